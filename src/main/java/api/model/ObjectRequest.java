@@ -1,0 +1,18 @@
+package api.model;
+
+import app.network.ResponseHandler;
+import app.phoenix.parser.ContentObserver2;
+import app.phoenix.request.ApiRequest;
+
+import java.util.Map;
+
+/**
+ * Wraps the callback in an ObjectResponseAdapter, so results reach it already sorted into onError
+ * or onSuccess.
+ */
+public class ObjectRequest<T> extends ApiRequest<T> {
+
+    public ObjectRequest(String url, int method, String body, Map<String, String> params, String contentType, byte[] requestBody, String customData, ContentObserver2<T> clazz, ResponseCallback<T> l, ResponseHandler.ErrorListener errorLister) {
+        super(url, method, body, params, contentType, requestBody, customData, clazz, new ObjectResponseAdapter(l), errorLister);
+    }
+}

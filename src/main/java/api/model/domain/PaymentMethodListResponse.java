@@ -1,0 +1,9 @@
+package api.model.domain;
+
+import api.model.Response;
+
+/**
+ * Binds PaymentMethodList as the concrete result type for parsing and casting.
+ */
+public class PaymentMethodListResponse extends Response<PaymentMethodList> {
+}

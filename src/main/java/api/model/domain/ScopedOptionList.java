@@ -1,0 +1,9 @@
+package api.model.domain;
+
+import api.model.ListResponse;
+
+/**
+ * Concrete element type so Gson can parse the objects list.
+ */
+public class ScopedOptionList extends ListResponse<ScopedOption> {
+}

@@ -1,0 +1,40 @@
+package api.model.purchase;
+
+import com.google.gson.annotations.SerializedName;
+
+import app.session.model.InitObjRequest;
+import api.player.PlaybackContext.ContextType;
+
+/**
+ * mediaFileId is a primitive and is sent as 0 when not set. This class has no setter for
+ * contextType, so it never assigns it.
+ */
+public class RecordingRequest2 extends InitObjRequest {
+
+    @SerializedName("recordingId")
+    private String recordingId;
+    
+    @SerializedName("mediaFileID")
+    private int mediaFileId;
+
+    @SerializedName("contextType")
+    private ContextType contextType;
+
+    @SerializedName("referrer")
+    private String referrer;
+    
+    public void setMediaFileId(int mediaFileId) {
+        
+        this.mediaFileId = mediaFileId;
+    }
+
+    public void setRecordingId(String recordingId) {
+
+        this.recordingId = recordingId;
+    }
+
+    public void setReferrer(String referrer) {
+
+        this.referrer = referrer;
+    }
+}

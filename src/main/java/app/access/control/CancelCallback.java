@@ -1,0 +1,20 @@
+package app.access.control;
+
+import com.birbit.android.jobqueue.CancelResult;
+
+/**
+ * Cancellation callback tied to a tag; onCancelled only reads the sizes of the result's two lists.
+ */
+public final class CancelCallback implements CancelResult.AsyncCancelCallback {
+    public final String tag;
+
+    @Override
+    public final void onCancelled(CancelResult result) {
+        result.a.size();
+        result.b.size();
+    }
+
+    public CancelCallback(String tag) {
+        this.tag = tag;
+    }
+}

@@ -1,0 +1,61 @@
+package app.access.control;
+
+import androidx.annotation.NonNull;
+
+import app.catalog.ConsentNotice2;
+import app.settings.ContentUtils;
+
+public class GdprManager extends BaseManager {
+
+  public static GdprManager instance;
+  public String tag = "";
+
+  /**
+   * Synchronized, so concurrent first calls share a single instance.
+   */
+  public synchronized static GdprManager getInstance() {
+    if (instance == null) {
+      instance = new GdprManager();
+    }
+    return instance;
+  }
+
+  /**
+   * Saves a fallback NOTICE entry with version 0 and an empty app id only when none exists. An
+   * existing notice is never overwritten.
+   */
+  public static void initNoticeConsent() {
+    Long time1 = System.currentTimeMillis();
+    Long now = System.currentTimeMillis();
+    ConsentNotice2.NoticeType type = ConsentNotice2.NoticeType.NOTICE;
+    String appId = "";
+    if (type.equals(ConsentNotice2.NoticeType.CONSENT)) {
+      appId = "";
+    }
+
+    boolean exists = ContentUtils.getNotice(type, appId) != null;
+    if (!exists) {
+      now = System.currentTimeMillis();
+
+      ConsentNotice2 gDprConsentNotice = new ConsentNotice2();
+      gDprConsentNotice.setFallback(true);
+      gDprConsentNotice.setVersion(0);
+      gDprConsentNotice.setType(type);
+      gDprConsentNotice.setAppId(appId);
+
+      ContentUtils.saveNotice(type, gDprConsentNotice);
+      now = System.currentTimeMillis();
+    } else {
+      now = System.currentTimeMillis();
+
+    }
+    now = System.currentTimeMillis();
+
+  }
+
+  @Override
+  @NonNull
+  public String getName2() {
+    return "GdprManager";
+  }
+}

@@ -1,0 +1,26 @@
+package app.access.control;
+
+import app.catalog.ListRequestType;
+import app.catalog.sync.PurchaseLoader;
+
+/**
+ * On an empty purchase result, removes item from loadingItems before onItemLoaded runs, so the
+ * callback already sees it as not loading.
+ */
+public final class ItemRemovalRetryListener implements g.a.u.c_2 {
+    public final DataLoaderManager owner;
+    public final ListRequestType item;
+
+    public ItemRemovalRetryListener(DataLoaderManager owner, ListRequestType item) {
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public final void accept(Object unused) {
+        PurchaseLoader.EmptyResult result = (PurchaseLoader.EmptyResult) unused;
+        System.currentTimeMillis();
+        owner.loadingItems.remove(item);
+        owner.onItemLoaded(item);
+    }
+}

@@ -1,0 +1,23 @@
+package app.access.control;
+
+import app.account.AppBackgroundEvent;
+
+/**
+ * Consumer which keeps track of the last update time.
+ */
+public final class LastUpdateConsumer implements g.a.u.c_2 {
+
+    public final AppStrings owner;
+
+    public LastUpdateConsumer(AppStrings owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void accept(Object event) {
+        AppBackgroundEvent ignored = (AppBackgroundEvent) event;
+
+        // Every AppBackgroundEvent overwrites lastUpdate with the current NtpClock time.
+        owner.lastUpdate = NtpClock.getState().currentTime();
+    }
+}

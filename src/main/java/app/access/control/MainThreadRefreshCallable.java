@@ -1,0 +1,30 @@
+package app.access.control;
+
+import android.os.Looper;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
+import java.util.concurrent.Callable;
+
+public final class MainThreadRefreshCallable implements Callable {
+
+    public final NotificationScheduler scheduler;
+
+    public MainThreadRefreshCallable(NotificationScheduler notificationScheduler) {
+        this.scheduler = notificationScheduler;
+    }
+
+    /**
+     * Calls notifyExpiredRecordings on whatever thread invokes this; the main-thread comparison
+     * result is discarded.
+     */
+    @Override
+    public final Object call() {
+        NotificationScheduler notificationScheduler = this.scheduler;
+        Looper mainLooper = Looper.getMainLooper();
+        Intrinsics.areEqual(mainLooper.getThread(), Thread.currentThread());
+        NotificationScheduler.notifyExpiredRecordings(notificationScheduler);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.access.control;
+
+import app.account.ForegroundEvent;
+import app.result.DownloadErrorHolder;
+import app.events.AppEvents;
+
+import io.reactivex.functions.Consumer;
+
+public final class PlaybackStopConsumer implements Consumer {
+    public final DownloadManager playback;
+
+    public PlaybackStopConsumer(DownloadManager downloadManager) {
+        this.playback = downloadManager;
+    }
+
+    /**
+     * Runs when the app returns to the foreground. Downloads are expired only when resumeOnConnect
+     * is set.
+     */
+    @Override
+    public final void accept(Object obj) {
+        DownloadManager downloadManager = this.playback;
+        ForegroundEvent event = (ForegroundEvent) obj;
+        downloadManager.inBackground = false;
+        EventDispatcher.register(new DownloadErrorHolder());
+        AppEvents.publishDownloadsUpdate(new DownloadErrorHolder());
+        if (downloadManager.resumeOnConnect) {
+            downloadManager.expireDownloads();
+        }
+    }
+}

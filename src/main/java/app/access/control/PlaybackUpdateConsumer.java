@@ -1,0 +1,31 @@
+package app.access.control;
+
+import app.remote.response.kaltura.FlagResponse;
+import app.catalog.DownloadItem;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.Objects;
+
+public final class PlaybackUpdateConsumer implements Consumer {
+    public final DownloadItem target;
+    public final DownloadManager playback;
+
+    public PlaybackUpdateConsumer(DownloadManager downloadManager, DownloadItem downloadItem) {
+        this.playback = downloadManager;
+        this.target = downloadItem;
+    }
+
+    /**
+     * Passes the response's enabled flag, reason and source to updateItemState for the captured
+     * item. requireNonNull throws if the manager is null.
+     */
+    @Override
+    public final void accept(Object obj) {
+        DownloadManager downloadManager = this.playback;
+        DownloadItem downloadItem = this.target;
+        FlagResponse response = (FlagResponse) obj;
+        Objects.requireNonNull(downloadManager);
+        downloadManager.updateItemState(downloadItem, response.enabled, response.reason, response.source);
+    }
+}

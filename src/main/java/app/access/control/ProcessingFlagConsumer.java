@@ -1,0 +1,16 @@
+package app.access.control;
+
+public final class ProcessingFlagConsumer implements g.a.u.c_2 {
+    public final NotificationScheduler instance;
+
+    public ProcessingFlagConsumer(NotificationScheduler notificationScheduler) {
+        this.instance = notificationScheduler;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Ignores the value and sets the scheduler's running flag back to false.
+        NotificationScheduler notificationScheduler = this.instance;
+        notificationScheduler.running.set(false);
+    }
+}

@@ -1,0 +1,27 @@
+package app.access.control;
+
+import app.catalog.ListRequestType;
+
+public final class ResultRemovalConsumer3 implements g.a.u.c_2 {
+    public final ListRequestType request;
+
+    public final DataLoaderManager manager;
+
+    public ResultRemovalConsumer3(DataLoaderManager dataLoaderManager, ListRequestType listRequestType) {
+        this.manager = dataLoaderManager;
+        this.request = listRequestType;
+    }
+
+    /**
+     * Ignores the value, removes the request from activeRequests and then logs it. The
+     * currentTimeMillis result is discarded.
+     */
+    @Override
+    public final void accept(Object filter) {
+        DataLoaderManager manager = this.manager;
+        ListRequestType request = this.request;
+        System.currentTimeMillis();
+        manager.activeRequests.remove(request);
+        manager.logRequest(request);
+    }
+}

@@ -1,0 +1,73 @@
+package app.access.control;
+
+import app.catalog.Program;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Builds the starting program map for the view window from the cached programs, then waits for any
+ * pending backward requests before handing everything to ProgramChunkMergeFunction.
+ */
+public final class ViewWindowFetchFunction implements g.a.u.f_2 {
+    public final ChunkRequester repository;
+    public final List onGoingBackwardRequests;
+    public final List viewWindowChannelIds;
+    public final long rangeStart;
+    public final long rangeEnd;
+    public final boolean inclusive;
+    public final long anchorTime;
+    public final ChunkRequester.ChunkWindows newChunksToRequest;
+
+    public ViewWindowFetchFunction(ChunkRequester chunkRequester, List list, List list2, long rangeStart, long rangeEnd, boolean inclusive, long anchorTime, ChunkRequester.ChunkWindows chunkWindows) {
+        this.repository = chunkRequester;
+        this.onGoingBackwardRequests = list;
+        this.viewWindowChannelIds = list2;
+        this.rangeStart = rangeStart;
+        this.rangeEnd = rangeEnd;
+        this.inclusive = inclusive;
+        this.anchorTime = anchorTime;
+        this.newChunksToRequest = chunkWindows;
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        ChunkRequester chunkRequester = this.repository;
+        List list = this.onGoingBackwardRequests;
+        List list2 = this.viewWindowChannelIds;
+        long rangeStart = this.rangeStart;
+        long rangeEnd = this.rangeEnd;
+        boolean inclusive = this.inclusive;
+        long anchorTime = this.anchorTime;
+        ChunkRequester.ChunkWindows chunkWindows = this.newChunksToRequest;
+        List responseList = (List) input;
+        Map<Integer, List<Program>> map = chunkRequester.programsByChannel;
+        // Keeps only the cached channels whose integer id is in the view window list;
+        // LinkedHashMap preserves the cache's iteration order.
+        LinkedHashMap v = new LinkedHashMap();
+        for (Object obj : map.entrySet()) {
+            if (list2.contains(Integer.valueOf(((Number) ((Map.Entry) obj).getKey()).intValue()))) {
+                v.put(((Map.Entry) obj).getKey(), ((Map.Entry) obj).getValue());
+            }
+        }
+        // The merge step puts entries into this copy, so programsByChannel itself gets no new
+        // keys; the program lists are still shared.
+        HashMap hashMap = new HashMap(v);
+        // Starts empty and collects the ids of channels whose page failed during the merge.
+        HashSet hashSet = new HashSet();
+        g.a.n_2 single;
+        if (list.isEmpty()) {
+            // No backward requests pending: continue with an empty list instead of zipping nothing
+            single = g.a.n_2.d(j.o.l_2.INSTANCE);
+        } else {
+            // Turns the array of combined backward-request results into a list for the merge step.
+            g.a.u.f_2 zipper = (g.a.u.f_2<Object[], List>) Arrays::asList;
+            single = new g.a.v.e.d.r<>(list, zipper);
+        }
+        return single.c(new ProgramChunkMergeFunction(responseList, hashSet, hashMap, list2, chunkRequester, rangeStart, rangeEnd, inclusive, anchorTime, chunkWindows));
+    }
+}

@@ -1,0 +1,19 @@
+package app.account;
+
+import app.device.registration.GetMenuRequest;
+
+public class ActionResult {
+        public GetMenuRequest.MenuContext action;
+        public boolean confirmed;
+
+        // The given context is ignored; the result starts without an action.
+        public ActionResult(GetMenuRequest.MenuContext action) {
+			this.action = null;
+		}
+		/**
+		 * The one-argument form leaves confirmed false; this one sets both fields.
+		 */
+		public ActionResult(GetMenuRequest.MenuContext action, boolean confirmed) {
+            this.action = action; this.confirmed = confirmed;
+        }
+    }

@@ -1,0 +1,7 @@
+package app.account;
+
+/**
+ * Has no fields, so only its type tells receivers anything.
+ */
+public class SignalEvent {
+}

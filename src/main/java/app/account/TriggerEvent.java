@@ -1,0 +1,7 @@
+package app.account;
+
+/**
+ * Empty type; receivers can react only to its class.
+ */
+public class TriggerEvent {
+}

@@ -1,0 +1,7 @@
+package app.analytics.manager;
+
+/**
+ * Marker interface for classes that accept requests.
+ */
+public interface RequestSink {
+}

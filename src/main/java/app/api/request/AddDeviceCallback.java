@@ -1,0 +1,99 @@
+package app.api.request;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import api.Signer;
+import api.model.device.AddDeviceRequest;
+import api.model.device.AddDeviceResponse;
+import api.model.device.DeviceBrand;
+import api.parser.GsonClassParser;
+import api.requests.base.HttpRequest;
+import api.util.HttpConstants;
+import api.util.JsonUtils;
+
+import app.access.control.CacheValidity;
+import app.catalog.DeviceType;
+import app.config.AppConfig;
+import app.kaltura.request.KalturaRequestManager;
+import app.session.model.InitObj2;
+import app.settings.AppUtils2;
+import app.settings.ContentUtils;
+import app.util.text.StringHelpers;
+
+import java.util.Objects;
+
+public class AddDeviceCallback
+  implements KalturaRequestManager.RequestCallback
+{
+  public final PurchaseService service;
+  public final String domain;
+  public final DeviceType user;
+  public final PurchaseService.ProgramResult result;
+  public final g.a.o_2 callback;
+
+  public AddDeviceCallback(PurchaseService purchaseService, String domainName, DeviceType deviceType, PurchaseService.ProgramResult programResult, g.a.o_2 emitter)
+  {
+    service = purchaseService;
+    domain = domainName;
+    user = deviceType;
+    result = programResult;
+    callback = emitter;
+  }
+
+  @Override
+  public void onError(Exception error)
+  {
+	  result.success = false;
+	  result.error = error;
+	  result.result = null;
+	((g.a.v.e.d.a.a_2)callback).b(result);
+  }
+
+  @Override
+  public void onSuccess(KalturaRequestManager.RetryRequest request)
+  {
+    PurchaseService purchaseService = service;
+    DeviceBrand deviceBrand;
+    PurchaseService.ProgramResult programResult;
+    g.a.o_2 callback;
+    HttpRequest httpRequest;
+    ResultHandler responseHandler;
+    Objects.requireNonNull(purchaseService);
+    InitObj2 initObj  = AppUtils2.createInitObj(true, "KalturaRequest", true);
+	deviceBrand = ContentUtils.toDeviceBrand(user);
+	programResult = this.result;
+	callback = this.callback;
+	responseHandler = new ResultHandler(programResult, callback);
+	// rebuild the gateway address from the configured property
+	String property = AppConfig.getProperties().getProperty("SessionGateway");
+	Uri.Builder builder = new Uri.Builder();
+	Uri uri = Uri.parse(property);
+	Uri.Builder pathBuilder = builder.scheme(uri.getScheme()).encodedAuthority(uri.getAuthority());
+	String path = uri.getPath();
+	String fragment = uri.getFragment();
+	// Uri.getPath drops the fragment, so it is appended back to the path when both are present.
+	// For example, "/a/b" with fragment "c" becomes "/a/b#c".
+	if (!TextUtils.isEmpty(path) && !TextUtils.isEmpty(fragment)) {
+	  path = StringHelpers.concat(path, "#", fragment);
+	}
+	if (!StringHelpers.applyPath(pathBuilder,
+	        !TextUtils.isEmpty(path) && path.startsWith("/") ? path.substring(1, path.length()) : path, uri)) {
+	  // The gateway's own query is copied over only when applyPath returns false.
+	  builder.encodedQuery(uri.getEncodedQuery());
+	}
+	// Added after any copied query, so the method parameter always comes last.
+	builder.appendQueryParameter("m", "AddDeviceToDomain");
+	AddDeviceRequest addDeviceRequest = new AddDeviceRequest();
+	addDeviceRequest.setInitObj(initObj);
+	addDeviceRequest.setDeviceBrand(deviceBrand);
+	addDeviceRequest.setDomain(domain);
+	// The signature covers the method name and the same initObj that goes into the request body.
+	// Both must change together.
+	String signature = Signer.sign("AddDeviceToDomain", initObj);
+	httpRequest = new HttpRequest(builder.toString(), null, HttpConstants.MediaType.JSON.getContentType(), JsonUtils.toJson(addDeviceRequest).getBytes(), signature, new GsonClassParser<>(AddDeviceResponse.class), responseHandler, request);
+	// The cache duration is looked up by the request's own cache key.
+	httpRequest.setCacheDuration(CacheValidity.getPropertyInt(httpRequest.cacheKey));
+	purchaseService.executeWithCache(httpRequest, httpRequest.cacheTtl, true);
+  }
+}

@@ -1,0 +1,94 @@
+package app.api.request;
+
+import api.model.Response;
+import api.model.ResponseCallback;
+import price.ProductList;
+import price.ProductPriceResponse;
+import api.requests.EntitlementRequests;
+import app.access.control.AccessControlManager;
+import app.access.control.CacheValidity;
+import app.api.KalturaRequestManager2;
+import app.api.request.pricing.CatalogEntitlementsRequest;
+import app.catalog.ItemPrice;
+import app.config.settings.MenuItemMapper;
+import app.network.ApiRequest;
+import app.phoenix.model.PhoenixErrorResponse;
+import app.session.model.InitObj2;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Unlike the other handlers, the InitObj2 comes from the caller instead of being built in
+ * onSuccess. Only the catalog fallback branch uses it.
+ */
+public class AssetEntitlementsHandler implements KalturaRequestManager2.RequestCallback {
+    public final List ids;
+    public final g.a.o_2 observer;
+    public final InitObj2 request;
+    public final MetadataService.ItemListResult resultHolder;
+    public final MetadataService repository;
+
+    public AssetEntitlementsHandler(MetadataService p, List p2, MetadataService.ItemListResult p3, g.a.o_2 p4, InitObj2 p5) {
+        this.repository = p;
+        this.ids = p2;
+        this.resultHolder = p3;
+        this.observer = p4;
+        this.request = p5;
+    }
+
+    @Override
+    public void onError(Exception request) {
+        Objects.requireNonNull(this.repository);
+        this.resultHolder.failed = false;
+        // The incoming exception is kept, and failed is false, marking the error.
+        this.resultHolder.error = request;
+        this.resultHolder.result = null;
+        ((g.a.v.e.d.a.a_2) this.observer).b(this.resultHolder);
+    }
+
+    @Override
+    public void onSuccess(KalturaRequestManager2.RetryRequest request) {
+        ApiRequest build;
+        // With API_PHOENIX_ENTITLEMENTS on, the entitlement request uses an inline callback.
+        // Otherwise CatalogEntitlementsRequest uses ListResponseListener. Both assign build for
+        // the shared caching step.
+        if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.API_PHOENIX_ENTITLEMENTS)) {
+            build = EntitlementRequests.EntitlementRequest.create(this.repository.getOptions(), this.ids, new ResponseCallback(ProductPriceResponse.class) {
+                @Override
+                public void onError(PhoenixErrorResponse error) {
+                    // An entitlement-request error resets the holder with nulls and stores no
+                    // exception.
+                    AssetEntitlementsHandler.this.resultHolder.reset(null, null);
+                    ((g.a.v.e.d.a.a_2) AssetEntitlementsHandler.this.observer).b(AssetEntitlementsHandler.this.resultHolder);
+                }
+
+                @Override
+                public void onSuccess(Object response) {
+                    Response body = (ProductPriceResponse) response;
+                    // Here a null body or null result resets the holder, whereas
+                    // EntitlementsLoader2 reports success with an empty list in the same case.
+                    if (body != null && body.getResult() != null) {
+                        MetadataService.ItemListResult resultHolder = AssetEntitlementsHandler.this.resultHolder;
+                        List<ItemPrice> list = MenuItemMapper.buildProductList((ProductList) body.getResult());
+                        resultHolder.failed = true;
+                        resultHolder.content = list;
+                    } else {
+                        AssetEntitlementsHandler.this.resultHolder.reset(null, null);
+                    }
+                    ((g.a.v.e.d.a.a_2) AssetEntitlementsHandler.this.observer).b(AssetEntitlementsHandler.this.resultHolder);
+                }
+            }, request);
+        } else {
+            InitObj2 desk = this.request;
+            List ids = this.ids;
+            // The site guid is read from the supplied InitObj2, so that object must be non-null
+            // when the flag is off.
+            String siteGuid = desk.getSiteGuid();
+            build = CatalogEntitlementsRequest.create(desk, ids, siteGuid, new ListResponseListener(this.resultHolder, this.observer), request);
+        }
+        // Cache validity comes from the cache key alone, with no cachingRefresh override.
+        build.setCacheValidity(CacheValidity.getPropertyInt(build.getCacheKey()));
+        this.repository.executeWithCache(build, build.cacheTtl, true);
+    }
+}

@@ -1,0 +1,61 @@
+package app.api.request;
+
+import app.phoenix.model.PhoenixErrorResponse;
+import api.model.ListResponse;
+import api.model.ResponseCallback;
+import api.model.ResultListResponse;
+import com.mediaapp.core.data.model.api.asset.AssetListResponse;
+import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
+import java.util.ArrayList;
+import java.util.Objects;
+
+public class AssetsCallback extends ResponseCallback {
+    public final AssetsStep step;
+
+    public AssetsCallback(AssetsStep step, Class responseClass) {
+        super(responseClass);
+        this.step = step;
+    }
+
+    /**
+     * Wraps the Phoenix message, or "null" when the response is missing, in an
+     * InvalidResponseException. The loop ends with failed set to false.
+     */
+    @Override
+    public void onError(PhoenixErrorResponse phoenixErrorResponse) {
+        PhoenixErrorResponse phoenixResponse = phoenixErrorResponse;
+        ChannelFollowLoader.AssetListResult assetsCallback = step.result;
+        InvalidResponseException invalidResponseException = new InvalidResponseException("PhoenixErrorResponse: " + (phoenixResponse != null ? phoenixResponse.getMessage() : "null"));
+        assetsCallback.failed = false;
+        assetsCallback.error = invalidResponseException;
+        assetsCallback.result = null;
+        step.emitter.b(step.result);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onSuccess(Object response) {
+
+        ResultListResponse result = (ResultListResponse) response;
+        ChannelFollowLoader collector = step.loader;
+        Objects.requireNonNull(collector);
+        // A null or empty result adds nothing, but the loop still moves on to the next batch.
+        if (result != null && result.getResult() != null && !result.getResult().isEmpty()) {
+            // A failed cast or add stops copying this batch. Assets already added stay, and the
+            // loop still continues.
+            try {
+                for (Object item : result.getResult()) {
+                    ListResponse assetListResponse = (AssetListResponse) item;
+                    ChannelFollowLoader.AssetListResult assetsCallback = step.result;
+                    ArrayList list = assetListResponse.getObjects();
+                    assetsCallback.assets.addAll(list);
+                }
+            } catch (Exception e) {
+                step.loader.getClass();
+            }
+        }
+        // The loop always continues from here, so only an empty request list ends it, not an empty
+        // batch result.
+        step.loader.fetchAssetsBatch(step.emitter, step.result, step.requests);
+    }
+}

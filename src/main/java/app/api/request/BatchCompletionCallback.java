@@ -1,0 +1,52 @@
+package app.api.request;
+
+import app.access.control.CacheValidity;
+import app.kaltura.request.KalturaRequestManager;
+import app.phoenix.model.api.KalturaInitObj;
+import app.phoenix.request.services.catalog.CatalogRequest;
+import app.settings.RequestInitHelper;
+import g.a.o_2;
+
+import java.util.List;
+
+/**
+ * Tracks one entry of a batch. results holds the entries still outstanding, and pending is
+ * delivered once it is empty.
+ */
+public class BatchCompletionCallback implements KalturaRequestManager.RequestCallback {
+
+    public final UserSessionManager manager;
+    public final Integer count;
+    public final List pending;
+    public final List results;
+    public final o_2 listener;
+
+    public BatchCompletionCallback(UserSessionManager manager, Integer count, List pending, List results,
+                                   o_2 callback) {
+        this.manager = manager;
+        this.count = count;
+        this.pending = pending;
+        this.results = results;
+        this.listener = callback;
+    }
+
+    @Override
+    public void onError(Exception error) {
+        // count is an Integer, so this removes the element equal to it, not the element at that
+        // index.
+        results.remove(count);
+        // Errors are not reported on their own. A failed entry only stops counting as outstanding.
+        if (results.isEmpty()) {
+            ((g.a.v.e.d.a.a_2) listener).b(pending);
+        }
+    }
+
+    @Override
+    public void onSuccess(KalturaRequestManager.RetryRequest request) {
+        KalturaInitObj data = RequestInitHelper.buildInitObj(false, "KalturaRequest", true);
+        CatalogRequest catalog = CatalogRequest.create(data, count, new MediaPositionsCallback(this, pending,
+                count, results, listener), request);
+        catalog.setCacheValidity(CacheValidity.getPropertyInt(catalog.cacheKey));
+        manager.executeRequest(catalog, catalog.tag, true);
+    }
+}

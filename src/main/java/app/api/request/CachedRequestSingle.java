@@ -1,0 +1,30 @@
+package app.api.request;
+
+import app.device.registration.FtuConfigRequest;
+import g.a.o_2;
+import g.a.q;
+
+import java.util.Objects;
+
+/**
+ * Queues the configuration request for the given key and reports its result to the emitter.
+ */
+public final class CachedRequestSingle implements q {
+
+    public final CacheGateway gateway;
+    public final String key;
+
+    public CachedRequestSingle(final CacheGateway gateway, final String key) {
+        this.gateway = gateway;
+        this.key = key;
+    }
+
+    @Override
+    public final void a(final o_2 emitter) {
+        Objects.requireNonNull(gateway);
+        final CacheGateway.ConfigResult result = new CacheGateway.ConfigResult();
+        // Both listeners share the same result and emitter, so either path reports to this
+        // subscriber. Nothing is emitted in this method itself.
+        gateway.addRequest(FtuConfigRequest.create(key, new FtuConfigListener(result, emitter), new FtuConfigErrorListener(result, emitter)));
+    }
+}

@@ -1,0 +1,41 @@
+package app.api.request;
+
+import app.access.control.ApiConstants;
+import app.checkout.result.CheckoutResult;
+import app.checkout.result.state.ErrorState;
+
+import api.model.purchase.RecordingStatusResponse;
+
+public final class CancelRecordingCallback implements e.b.b.l_2.b_2
+{
+	public final ErrorState result;
+	public final g.a.o_2 callback;
+
+	@Override
+	public final void a(Object response)
+	{
+		CheckoutResult checkoutResult = this.result;
+		g.a.o_2 emitter = this.callback;
+		RecordingStatusResponse statusResponse = (RecordingStatusResponse)response;
+		if ((statusResponse != null) && (statusResponse.getStatus() != null)) {
+			int ordinal = statusResponse.getStatus().ordinal();
+			// only these status ordinals count as a cancelled recording
+			if (ordinal != 1 && ordinal != 7 && ordinal != 8) {
+				// Any other status becomes a failure, with a message resolved for that specific
+				// status.
+				checkoutResult.reset(null, ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_CANCEL_ASSET_RECORDING, statusResponse.getStatus()));
+			} else {
+				checkoutResult.success = true;
+			}
+		} else {
+			checkoutResult.reset(null, ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_CANCEL_ASSET_RECORDING, null));
+		}
+		((g.a.v.e.d.a.a_2) emitter).b(checkoutResult);
+	}
+
+	public CancelRecordingCallback(ErrorState result, g.a.o_2 callback)
+	{
+		this.result = result;
+		this.callback = callback;
+	}
+}

@@ -1,0 +1,75 @@
+package app.api.request;
+
+import app.access.control.CacheValidity;
+import app.kaltura.request.KalturaRequestManager;
+import app.phoenix.model.PhoenixErrorResponse;
+import app.phoenix.model.ott.OttResponse;
+import api.model.ResponseCallback;
+import app.entitlement.model.EntitlementResponse;
+import app.phoenix.model.ott.entitlement.EntitlementResult;
+import app.entitlement.model.EntitlementType;
+import app.phoenix.request.ott.entitlement.EntitlementRequest;
+import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
+import g.a.o_2;
+
+import java.util.ArrayList;
+
+/**
+ * Fetches the collection entitlements once the preceding request succeeds, reporting into one
+ * subscriptions holder.
+ */
+public class ChannelListRequest implements KalturaRequestManager.RequestCallback {
+
+    public final PurchaseService manager;
+    public final PurchaseService.SubscriptionsResult holder;
+    public final o_2 listener;
+
+    public ChannelListRequest(PurchaseService manager, PurchaseService.SubscriptionsResult holder,
+                              o_2 listener) {
+        this.manager = manager;
+        this.holder = holder;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onError(Exception error) {
+        holder.success = false;
+        holder.error = error;
+        holder.errorInfo = null;
+        ((g.a.v.e.d.a.a_2) listener).b(holder);
+    }
+
+    @Override
+    public void onSuccess(KalturaRequestManager.RetryRequest request) {
+        ResponseCallback callback = new ResponseCallback(EntitlementResponse.class) {
+            @Override
+            public void onError(PhoenixErrorResponse error) {
+                holder.success = false;
+                // Only the server message survives, wrapped in an InvalidResponseException.
+                // errorInfo is cleared.
+                holder.error = new InvalidResponseException(error.getMessage());
+                holder.errorInfo = null;
+                ((g.a.v.e.d.a.a_2) listener).b(holder);
+            }
+
+            @Override
+            public void onSuccess(Object dat) {
+                OttResponse data = (EntitlementResponse) dat;
+                // A null response or result still counts as success, with subscriptions set to
+                // null, so readers must handle null.
+                ArrayList subscriptions = data != null && data.getResult() != null
+                        ? ((EntitlementResult) data.getResult()).getEntitlements() : null;
+                holder.success = true;
+                holder.subscriptions = subscriptions;
+                ((g.a.v.e.d.a.a_2) listener).b(holder);
+            }
+        };
+        // The session token is read from the manager when this step runs, not when the callback is
+        // built.
+        EntitlementRequest entitlement = EntitlementRequest.create(manager.getSessionToken(),
+                EntitlementType.collection, callback, request);
+        // Cache validity must be set before execution.
+        entitlement.setCacheValidity(CacheValidity.getPropertyInt(entitlement.cacheKey));
+        manager.executeRequest(entitlement, entitlement.tag, true);
+    }
+}

@@ -1,0 +1,25 @@
+package app.api.request;
+
+import java.util.Objects;
+
+public final class CollectionAsset implements g.a.q
+{
+	public final PurchaseService service;
+	public final String id;
+
+	@Override
+	public final void a(g.a.o_2 emitter)
+	{
+		PurchaseService service = this.service;
+		String id = this.id;
+		Objects.requireNonNull(service);
+		PurchaseService.DetailResult result = new PurchaseService.DetailResult();
+		service . new RetryRequest(true, new KalturaRequestCallback(service, id, result, emitter), true).execute();
+	}
+
+	public CollectionAsset(PurchaseService service, String id)
+	{
+		this.service = service;
+		this.id = id;
+	}
+}

@@ -1,0 +1,37 @@
+package app.api.request;
+
+import api.model.registration.DeviceType;
+import app.access.control.CacheValidity;
+import app.api.request.device.DeviceRegistrationRequest;
+import reactive.Action;
+import reactive.Emitter;
+
+/**
+ * Each run builds a fresh DeviceInfoResult. The success and error listeners of the registration
+ * request both report through that result and the given emitter.
+ */
+public final class ConfigRequestTask implements Action {
+    public final DeviceType params;
+    public final String primaryId;
+    public final String secondaryId;
+    public final MenuRequestManager service;
+    public final String token;
+
+    @Override
+    public final void execute(Emitter emitter) {
+        MenuRequestManager.DeviceInfoResult result = new MenuRequestManager.DeviceInfoResult();
+        DeviceRegistrationRequest request = DeviceRegistrationRequest.create(this.primaryId, this.secondaryId, this.params, this.token, new DeviceInfoListener(result, emitter), new DeviceInfoErrorListener(result, emitter));
+        // Cache lifetime is read from the request's own cache property before it runs under its
+        // cache key.
+        request.setCacheValidity(CacheValidity.getPropertyInt(request.cacheProperty));
+        this.service.executeWithCache(request, request.cacheKey, true);
+    }
+
+    public ConfigRequestTask(MenuRequestManager service, String primaryId, String secondaryId, DeviceType params, String token) {
+        this.service = service;
+        this.primaryId = primaryId;
+        this.secondaryId = secondaryId;
+        this.params = params;
+        this.token = token;
+    }
+}

@@ -1,0 +1,60 @@
+package app.api.request;
+
+import java.util.Objects;
+
+import com.media.tv.api.requests.tvpapi.deletion.DeleteRecordingRequest;
+import app.catalog.ErrorHolder;
+import app.access.control.ApiConstants;
+import app.access.control.CacheValidity;
+import app.kaltura.request.KalturaRequestManager;
+import app.checkout.result.CheckoutResult;
+import app.checkout.result.state.RetryState;
+import app.settings.AppUtils2;
+
+/**
+ * Deletes the recording for assetId once the session is ready, and reports through resultHolder.
+ */
+public class DeleteRecordingTask implements KalturaRequestManager.RequestCallback {
+    public final RecordingsApi service;
+    public final String assetId;
+    public final RetryState resultHolder;
+    public final g.a.o_2 emitter;
+
+    public DeleteRecordingTask(RecordingsApi service, String assetId, RetryState resultHolder, g.a.o_2 emitter) {
+        this.service = service;
+        this.assetId = assetId;
+        this.resultHolder = resultHolder;
+        this.emitter = emitter;
+    }
+
+    @Override
+    public void onError(Exception exception) {
+        // Session failures are reported as an HTTP error for record deletion, with the exception
+        // attached for message lookup.
+        ErrorHolder errorInfo = ApiConstants.resolveMessageForTypeWithError(
+           ApiConstants.ApiRequestType.KALTURA_DELETE_ASSET_RECORDING,
+           "request_http_error", exception);
+        CheckoutResult result = this.resultHolder;
+        // success, error and errorInfo are all overwritten, so nothing from an earlier use of the
+        // holder survives.
+        result.success = false;
+        result.error = exception;
+        result.errorInfo = errorInfo;
+        ((g.a.v.e.d.a.a_2)this.emitter).b(this.resultHolder);
+    }
+
+    @Override
+    public void onSuccess(KalturaRequestManager.RetryRequest retryConfig) {
+        RecordingsApi api = this.service;
+        Objects.requireNonNull(api);
+        // The session here is built with the first flag false. The recording fetch task passes
+        // true.
+        boolean isLoggedUser = false;
+        DeleteRecordingRequest deleteRequest = DeleteRecordingRequest
+           .create(AppUtils2.buildSession(isLoggedUser, "RecordingsAPI", true), this.assetId,
+              new DeleteRecordingCallback(this.resultHolder, this.emitter), retryConfig);
+        // The cache lifetime must be set before execute, using the key of this delete request.
+        deleteRequest.setCacheValidity(CacheValidity.getPropertyInt(deleteRequest.cacheKey));
+        api.execute(deleteRequest, deleteRequest.requestType, true);
+    }
+}

@@ -1,0 +1,56 @@
+package app.api.request;
+
+import api.model.purchase.StatusInfo;
+import app.access.control.ApiConstants;
+import app.catalog.SeriesInfo;
+import app.checkout.result.state.ItemList;
+import app.checkout.result.state.TitledState;
+import network.ResponseHandler;
+import reactive.Emitter;
+import reactive.internal.EmitterImpl;
+
+import java.util.List;
+
+/**
+ * One listener per season deletion. All of them share one ItemList and expected list, and each
+ * response adds one state keyed by series id and season number.
+ */
+public final class DeleteSeasonRecordingListener implements ResponseHandler.ResponseListener {
+    public final SeriesInfo season;
+    public final ItemList result;
+    public final List expected;
+    public final Emitter emitter;
+
+    public DeleteSeasonRecordingListener(SeriesInfo seriesInfo, ItemList itemList, List list, Emitter emitter) {
+        this.season = seriesInfo;
+        this.result = itemList;
+        this.expected = list;
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final void onResponse(Object obj) {
+        StatusInfo statusInfo = (StatusInfo) obj;
+        TitledState titledState = new TitledState(this.season.seriesId, this.season.seasonNumber);
+        if (statusInfo != null && statusInfo.getStatus() != null) {
+            int ordinal = statusInfo.getStatus().ordinal();
+            // these status ordinals count as a successful deletion
+            if (ordinal != 1 && ordinal != 7 && ordinal != 8) {
+                titledState.reset(null, ApiConstants.resolveKalturaErrorMessage(ApiConstants.ApiRequestType.KALTURA_DELETE_SERIES_RECORDING, statusInfo.getStatus()));
+            } else {
+                titledState.success = true;
+            }
+        } else {
+            // When the response or its status is missing, the error holder is resolved with a null
+            // status.
+            titledState.reset(null, ApiConstants.resolveKalturaErrorMessage(ApiConstants.ApiRequestType.KALTURA_DELETE_SERIES_RECORDING, null));
+        }
+        // Failures are added too, so they count toward the expected size. The check below uses
+        // equality, so the emit fires once, when the final answer arrives.
+        this.result.add(titledState);
+        // emit once every requested season has answered
+        if (this.result.size() == this.expected.size()) {
+            ((EmitterImpl) this.emitter).emit(this.result);
+        }
+    }
+}

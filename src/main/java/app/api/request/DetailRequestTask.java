@@ -1,0 +1,27 @@
+package app.api.request;
+
+import app.checkout.result.state.GuideItemState;
+import app.tvapi.model.RecordedEpgOrder;
+import java.util.Objects;
+
+public final class DetailRequestTask implements g.a.q {
+    public final RecordingService repository;
+    public final String assetId;
+    public final RecordedEpgOrder request;
+
+    public DetailRequestTask(RecordingService repository, String assetId, RecordedEpgOrder request) {
+        this.repository = repository;
+        this.assetId = assetId;
+        this.request = request;
+    }
+
+    @Override
+    public final void a(g.a.o_2 singleEmitter) {
+        RecordingService repository = this.repository;
+        Objects.requireNonNull(repository);
+        GuideItemState result = new GuideItemState();
+        // The empty GuideItemState is filled by RecordingFutureCallback. This task only starts the
+        // retrying request with assetId and request.
+        repository.new RetryRequest(true, new RecordingFutureCallback(repository, assetId, request, result, singleEmitter), true).execute();
+    }
+}

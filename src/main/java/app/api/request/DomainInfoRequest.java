@@ -1,0 +1,162 @@
+package app.api.request;
+
+import android.text.TextUtils;
+
+import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
+
+import api.ApiRequest;
+import api.model.Response;
+import api.model.ResponseCallback;
+import api.model.device.DeviceFamilyInfo;
+import api.model.device.DeviceModel;
+import api.model.domain.Domain;
+import api.model.domain.DomainResponse;
+import api.model.domain.DomainState;
+import api.model.response.Device;
+import e.h.d.k.d.e.response.DeviceFamily;
+import api.requests.base.UserStatusRequest;
+import api.requests.domain.GetDomainInfoRequest;
+
+import app.access.control.ApiConstants;
+import app.access.control.CacheValidity;
+import app.checkout.result.CheckoutResult;
+import app.config.AppConfig;
+import app.events.AppEvents;
+import app.kaltura.request.KalturaRequestManager;
+import app.phoenix.model.PhoenixErrorResponse;
+import app.session.model.InitObj2;
+import app.settings.AppUtils2;
+import app.util.text.StringHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public class DomainInfoRequest implements KalturaRequestManager.RequestCallback
+{
+  public final PurchaseService service;
+  public final g.a.o_2 callback;
+
+  public DomainInfoRequest(PurchaseService service, g.a.o_2 emitter)
+  {
+    this.service = service;
+    this.callback = emitter;
+  }
+
+  @Override
+  public void onError(Exception error)
+  {
+    final PurchaseService.PlaylistResult playlistResult = new PurchaseService.PlaylistResult();
+    // Each failure builds a fresh PlaylistResult, so no domain data from an earlier call leaks
+    // into the error.
+    playlistResult.success = false;
+    playlistResult.error = error;
+    playlistResult.result = ApiConstants.resolveMessageForTypeWithError(ApiConstants.ApiRequestType.KALTURA_GET_DOMAIN_INFO, null, error);
+    ((g.a.v.e.d.a.a_2) callback).b(playlistResult);
+  }
+
+  @Override
+  public void onSuccess(KalturaRequestManager.RetryRequest request)
+  {
+    ApiRequest apiRequest;
+    Objects.requireNonNull(this.service);
+    InitObj2 initObj  = AppUtils2.createInitObj(true, "KalturaRequest", true);
+    final PurchaseService.PlaylistResult playlistResult = new PurchaseService.PlaylistResult();
+	// The domain id is recorded before either request is sent, so it is present on both the
+	// success and the failure paths.
+	playlistResult.offset = initObj.getDomainId();
+	// A non-empty PhoenixSessionGateway selects the domain-info request. Otherwise,
+	// UserStatusRequest fills the same result.
+	if (!TextUtils.isEmpty(AppConfig.getProperties().getProperty("PhoenixSessionGateway")))
+	  apiRequest = GetDomainInfoRequest.create(service.getOptions(), new ResponseCallback(DomainResponse.class)
+	  {
+          @Override
+          public void onError(PhoenixErrorResponse error)
+          {
+          	Objects.requireNonNull(DomainInfoRequest.this.service);
+          	error.getCode();
+          	CheckoutResult checkoutResult = playlistResult;
+          	// The error message is kept in the exception, and result is cleared.
+          	InvalidResponseException responseError = new InvalidResponseException(error.getMessage());
+          	checkoutResult.success = false;
+          	checkoutResult.error = responseError;
+          	checkoutResult.result = null;
+          	((g.a.v.e.d.a.a_2) DomainInfoRequest.this.callback).b(playlistResult);
+          }
+
+          @Override
+          public void onSuccess(Object response)
+          {
+            Domain domain;
+              Response result = (DomainResponse) response;
+            // A missing response or missing payload becomes a failure, and the callback is still
+            // called below.
+            if ((result == null) || (result.getResult() == null) || (result.getResult() == null))
+            {
+                InvalidResponseException error  = new InvalidResponseException("null response");
+                playlistResult.success = false;
+                playlistResult.error = error;
+                playlistResult.result = null;
+            }
+            else {
+
+                domain = ((Domain) result.getResult());
+                playlistResult.tagIds = PurchaseService.toIntegerIds(service, domain.getDefaultUsers());
+                PurchaseService purchaseService = DomainInfoRequest.this.service;
+                List<DeviceFamily> families = domain.getDeviceFamilies();
+                Objects.requireNonNull(purchaseService);
+                ArrayList<DeviceFamilyInfo> familyInfos = new ArrayList<>();
+                // Null families give an empty entries list rather than null. Null devices do the
+                // same inside each family.
+                if (families != null) {
+                    for (DeviceFamily family : families) {
+                        DeviceFamilyInfo familyInfo = new DeviceFamilyInfo();
+                        familyInfo.setId(family.getId());
+                        familyInfo.setName(family.getName());
+                        familyInfo.setConcurrentLimit(family.getConcurrentLimit());
+                        familyInfo.setDeviceLimit(family.getDeviceLimit());
+                        int familyId = family.getId();
+                        List<Device> devices = family.getDevices();
+                        ArrayList<DeviceModel> deviceModels = new ArrayList<>();
+                        if (devices != null) {
+                            for (Device device : devices) {
+                                DeviceModel deviceModel = new DeviceModel();
+                                // Each device is tagged with its family id, so the flattened
+                                // models can be grouped again.
+                                deviceModel.setFamilyId(familyId);
+                                deviceModel.setUdid(StringHelpers.newBuilder("").append(device.getUdid()).toString());
+                                // The brand id is stored as text. For example, 12 becomes "12".
+                                deviceModel.setBrandId("" + device.getBrandId());
+                                deviceModel.setName(device.getName());
+                                deviceModel.setActivatedOn(device.getActivatedOn());
+                                deviceModel.setState(device.getState());
+                                deviceModels.add(deviceModel);
+                            }
+                        }
+                        familyInfo.setDevices(deviceModels);
+                        familyInfos.add(familyInfo);
+                    }
+                }
+                playlistResult.entries = familyInfos;
+                playlistResult.limit = domain.getUsersLimit();
+                playlistResult.ids = PurchaseService.toIntegerIds(service, domain.getUsers());
+                playlistResult.excludedIds = PurchaseService.toIntegerIds(service, domain.getMasterUsers());
+                playlistResult.query = domain.getRegionId();
+                // Published on every successful load, so listeners also learn when a domain is no
+                // longer suspended.
+                AppEvents.publishBoolean(domain.getState() == DomainState.SUSPENDED);
+                playlistResult.success = true;
+            }
+              ((g.a.v.e.d.a.a_2) callback).b(playlistResult);
+          }
+	  }
+      , request);
+    else
+      apiRequest = UserStatusRequest.create(initObj, new UserStatusListener(playlistResult, callback), request);
+    // Cache duration comes from the selected request's key. The Phoenix and user-status requests
+    // therefore cache independently.
+    apiRequest.setCacheDuration(CacheValidity.getPropertyInt(apiRequest.getCacheKey()));
+    service.executeWithCache(apiRequest, apiRequest.cacheTtl, true);
+  }
+
+}

@@ -1,0 +1,48 @@
+package app.api.request;
+
+import app.access.control.CacheValidity;
+import app.api.request.session.SecuredSiteGuidRequest;
+import app.kaltura.request.KalturaRequestManager;
+import app.session.model.InitObj2;
+import app.settings.AppUtils2;
+import g.a.Emitter;
+import g.a.v.e.d.a.SuccessEmitter;
+
+import java.util.Objects;
+
+public class EmptyFallbackRequest
+        implements KalturaRequestManager.RequestCallback {
+    /**
+     * The error is not passed on. Subscribers receive an empty string as an ordinary value.
+     */
+    @Override
+    public void onError(Exception error)
+    {
+        ((SuccessEmitter) emitter).onSuccess("");
+    }
+
+    @Override
+    public void onSuccess(KalturaRequestManager.RetryRequest param)
+    {
+        MenuRequestManager service = this.service;
+        Objects.requireNonNull(service);
+        InitObj2 initObj = AppUtils2.createInitObj(true, "KalturaRequest", true);
+
+        Emitter emitter = this.emitter;
+        // RecordingService2 gets this emitter, so the secured request's response completes the
+        // same subscription.
+        SecuredSiteGuidRequest request = SecuredSiteGuidRequest.create(initObj, new RecordingService2(emitter), param);
+        // The TTL is looked up by the request's cache key and set before execution.
+        request.setCacheTtl(CacheValidity.getPropertyInt(request.cacheKey));
+        this.service.executeWithCache(request, request.cacheTime, true);
+    }
+
+    public final MenuRequestManager service;
+    public final Emitter emitter;
+
+    public EmptyFallbackRequest(MenuRequestManager service, Emitter emitter)
+    {
+        this.service = service;
+        this.emitter = emitter;
+    }
+}

@@ -1,0 +1,96 @@
+package app.api.request;
+
+import api.model.Response;
+import api.model.ResponseCallback;
+import price.ProductList;
+import price.ProductPriceResponse;
+import api.requests.EntitlementRequests;
+import app.access.control.AccessControlManager;
+import app.access.control.CacheValidity;
+import app.api.KalturaRequestManager2;
+import app.api.request.pricing.CatalogPricesRequest;
+import app.catalog.SubscriptionPurchase;
+import app.config.settings.MenuItemMapper;
+import app.network.ApiRequest;
+import app.phoenix.model.PhoenixErrorResponse;
+import app.session.model.InitObj2;
+import app.settings.AppUtils2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Loads prices for entitlementIds through one of two request types and reports the outcome in the
+ * shared holder.
+ */
+public class EntitlementsLoader2 implements KalturaRequestManager2.RequestCallback {
+    public final List entitlementIds;
+    public final g.a.o_2 observer;
+    public final MetadataService.ListResult resultHolder;
+    public final MetadataService repository;
+
+    public EntitlementsLoader2(MetadataService p, List p2, MetadataService.ListResult p3, g.a.o_2 p4) {
+        this.repository = p;
+        this.entitlementIds = p2;
+        this.resultHolder = p3;
+        this.observer = p4;
+    }
+
+    @Override
+    public void onError(Exception request) {
+        Objects.requireNonNull(this.repository);
+        this.resultHolder.failed = false;
+        // Unlike the inline price callback below, this path keeps the incoming exception in error.
+        this.resultHolder.error = request;
+        this.resultHolder.result = null;
+        ((g.a.v.e.d.a.a_2) this.observer).b(this.resultHolder);
+    }
+
+    @Override
+    public void onSuccess(KalturaRequestManager2.RetryRequest request) {
+        Objects.requireNonNull(this.repository);
+        InitObj2 initObj2 = AppUtils2.initObj(true, "KalturaRequest", true);
+        ApiRequest build;
+        // With API_PHOENIX_ENTITLEMENTS on, the request uses an inline callback. Otherwise
+        // CatalogPricesRequest uses MapValuesCallback. Both assign build, so the caching below
+        // applies to either.
+        if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.API_PHOENIX_ENTITLEMENTS)) {
+            build = EntitlementRequests.PriceRequest.create(this.repository.getOptions(), this.entitlementIds, new ResponseCallback(ProductPriceResponse.class) {
+                @Override
+                public void onError(PhoenixErrorResponse error) {
+                    // A price-request error resets the holder with nulls and stores no exception.
+                    EntitlementsLoader2.this.resultHolder.reset(null, null);
+                    ((g.a.v.e.d.a.a_2) EntitlementsLoader2.this.observer).b(EntitlementsLoader2.this.resultHolder);
+                }
+
+                @Override
+                public void onSuccess(Object response) {
+                    Response body = (ProductPriceResponse) response;
+                    MetadataService.ListResult resultHolder = EntitlementsLoader2.this.resultHolder;
+                    // A null body or null result still counts as success: failed is true and
+                    // content is an empty list, never null.
+                    if (body != null && body.getResult() != null) {
+                        // Only the values of the purchase map are kept. Keys are dropped, and list
+                        // order follows HashMap iteration order, which is unspecified.
+                        ArrayList list = new ArrayList<>(((HashMap) MenuItemMapper.buildPurchaseMap((ProductList) body.getResult())).values());
+                        resultHolder.failed = true;
+                        resultHolder.content = list;
+                    } else {
+                        ArrayList<SubscriptionPurchase> list = new ArrayList<>();
+                        resultHolder.failed = true;
+                        resultHolder.content = list;
+                    }
+                    ((g.a.v.e.d.a.a_2) EntitlementsLoader2.this.observer).b(EntitlementsLoader2.this.resultHolder);
+                }
+            }, request);
+        } else {
+            build = CatalogPricesRequest.create(initObj2, this.entitlementIds, initObj2.getSiteGuid(), new MapValuesCallback(this.resultHolder, this.observer), request);
+        }
+        // Cache validity comes from the cache key alone, without the cachingRefresh override used
+        // by the EPG handlers.
+        build.setCacheValidity(CacheValidity.getPropertyInt(build.getCacheKey()));
+        this.repository.executeWithCache(build, build.cacheTtl, true);
+    }
+}

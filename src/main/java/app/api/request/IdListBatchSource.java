@@ -1,0 +1,37 @@
+package app.api.request;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Sends one session request per id in ids, and each request reports to the same emitter.
+ */
+public final class IdListBatchSource implements g.a.q {
+   public final UserSessionManager service;
+   public final List ids;
+   public final List filterList;
+   public final List sortList;
+
+   @Override
+   public final void a(g.a.o_2 emitter) {
+      UserSessionManager service = this.service;
+      List ids = this.ids;
+      List filterList = this.filterList;
+      List sortList = this.sortList;
+      Objects.requireNonNull(service);
+
+      // An empty ids list sends no request, so nothing is emitted from here.
+      for (Integer id : (List<Integer>) ids) {
+         service.new SessionRequest(true,
+            new AssetService(service, id, filterList, sortList, emitter), true)
+            .execute();
+      }
+   }
+
+   public IdListBatchSource(UserSessionManager service, List ids, List filterList, List sortList) {
+      this.service = service;
+      this.ids = ids;
+      this.filterList = filterList;
+      this.sortList = sortList;
+   }
+}

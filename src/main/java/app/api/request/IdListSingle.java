@@ -1,0 +1,32 @@
+package app.api.request;
+
+import app.settings.ProgramUtils;
+import g.a.o_2;
+import g.a.q;
+
+import java.util.List;
+import java.util.Objects;
+
+public final class IdListSingle implements q {
+
+    public final FavoritesService service;
+    public final List ids;
+
+    public IdListSingle(final FavoritesService service, final List ids) {
+        this.service = service;
+        this.ids = ids;
+    }
+
+    @Override
+    public final void a(final o_2 emitter) {
+        Objects.requireNonNull(service);
+        final FavoritesService.FavoriteListHolder holder = new FavoritesService.FavoriteListHolder();
+        // The default site guid is read once per subscription. It is passed with the ids, a new
+        // holder and the emitter to UserDataRequest.
+        final String interestId = ProgramUtils.getDefaultSiteGuid();
+
+        final UserDataRequest delegate = new UserDataRequest(service, ids, holder, emitter, interestId);
+
+        service.new RetryRequest(true, delegate, true).execute();
+    }
+}

@@ -1,0 +1,90 @@
+package app.api.request;
+
+import android.text.TextUtils;
+
+import app.tvapi.model.AssetSearchResponse;
+import app.tvapi.model.MediaAsset;
+import app.catalog.AssetQuery;
+import app.catalog.Item;
+import app.config.settings.MenuItemMapper;
+import app.settings.AppSettings;
+import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
+import e.b.b.l_2.b_2;
+import g.a.o_2;
+import g.a.v.e.d.a.a_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Maps the result of the asset search request into a list of items.
+ */
+public final class ItemListCallback implements b_2 {
+
+    public final AssetQuery options;
+    public final EpgFetcher.ResultHolder holder;
+    public final o_2 emitter;
+
+    public ItemListCallback(final AssetQuery options, final EpgFetcher.ResultHolder holder, final o_2 emitter) {
+        this.options = options;
+        this.holder = holder;
+        this.emitter = emitter;
+    }
+
+    /**
+     * Any response, null included, ends in one emission of the holder: with the mapped items, or
+     * with an InvalidResponseException and no error holder.
+     */
+    @Override
+    public final void a(final Object response) {
+        final AssetSearchResponse assetSearch = (AssetSearchResponse) response;
+
+        if (assetSearch != null) {
+            // The first count passed to setResult is the raw asset count, not items.size(), so it
+            // also counts assets that were skipped below.
+            final ArrayList<Item> items = new ArrayList<>();
+
+            if (assetSearch.getAssets() != null && !assetSearch.getAssets().isEmpty()) {
+                final String language = AppSettings.getMenuLanguageSelected();
+
+                MediaAsset asset;
+                for (final Iterator<MediaAsset> searchIterator = assetSearch.getAssets().iterator(); searchIterator.hasNext(); ) {
+                    asset = searchIterator.next();
+
+                    // A null mapped item is dropped below, so the list can be shorter than the
+                    // asset count.
+                    final Item item = MenuItemMapper.mapCatalogItem(asset, options.subscriptionTypes, null, language);
+
+                    if (item != null && !TextUtils.isEmpty(null)) {
+                        item.requestID = null;
+                    }
+
+                    // Skip missing items and, when requested, the item matching the configured id
+                    if ((item == null || options.limit != 0) && (item == null || options.excludeMatching)) {
+                        if (item == null) {
+                            continue;
+                        }
+                        final int limit = options.limit;
+                        // Reached only with a non-null item, a non-zero limit and excludeMatching
+                        // set. For example, limit 42 drops the asset whose id is 42 and keeps all
+                        // others.
+                        if (limit == 0 || limit == asset.getId().intValue()) {
+                            continue;
+                        }
+                    }
+                    items.add(item);
+                }
+            }
+
+            // Publish results
+            holder.setResult(assetSearch.getAssets() != null ? assetSearch.getAssets().size() : 0, items, assetSearch.getTotalItems());
+        } else {
+            final InvalidResponseException exception = new InvalidResponseException("null response");
+            holder.success = false;
+            holder.exception = exception;
+            holder.error = null;
+        }
+
+        ((a_2) emitter).b(holder);
+    }
+}

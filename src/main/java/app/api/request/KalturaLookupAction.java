@@ -1,0 +1,31 @@
+package app.api.request;
+
+import app.checkout.result.state.RetryState;
+import g.a.o_2;
+import g.a.q;
+
+import java.util.Objects;
+
+/**
+ * Task that runs a recording request for the given id.
+ */
+public final class KalturaLookupAction implements q {
+
+    public final RecordingsApi service;
+
+    public final String assetId;
+
+    public KalturaLookupAction(RecordingsApi service, String assetId) {
+        this.service = service;
+        this.assetId = assetId;
+    }
+
+    @Override
+    public final void a(o_2 emitter) {
+        Objects.requireNonNull(service);
+        // Each subscription gets fresh retry state for the asset id, and the lookup runs inside a
+        // retry request.
+        RetryState state = new RetryState(assetId);
+        service.new RetryRequest(true, new RecordingRequestTask(service, assetId, state, emitter), true).execute();
+    }
+}

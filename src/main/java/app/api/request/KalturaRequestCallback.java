@@ -1,0 +1,56 @@
+package app.api.request;
+
+import app.access.control.CacheValidity;
+import app.api.request.session.ChargeIdRequest;
+import app.kaltura.request.KalturaRequestManager;
+import app.session.model.InitObj2;
+import app.settings.AppUtils2;
+import g.a.Emitter;
+import g.a.v.e.d.a.SuccessEmitter;
+
+import java.util.Objects;
+
+/**
+ * Failures arrive as a normal emission whose result has success false. Subscribers must check that
+ * flag, because the emitter never receives an error here.
+ */
+public class KalturaRequestCallback implements KalturaRequestManager.RequestCallback {
+    @Override
+    public void onError(Exception error) {
+        MenuRequestManager.DetailResult result = this.resultHolder;
+        result.success = false;
+        result.exception = error;
+        // Cleared so no prepared user message is attached to this failure.
+        result.errorHolder = null;
+        Emitter emitter = this.emitter;
+        ((SuccessEmitter) emitter).onSuccess(result);
+    }
+
+    @Override
+    public void onSuccess(KalturaRequestManager.RetryRequest retryRequest) {
+        MenuRequestManager service = this.service;
+        Objects.requireNonNull(service);
+        InitObj2 initObj = AppUtils2.createInitObj(true, "KalturaRequest", true);
+        String serviceName = this.serviceName;
+        MenuRequestManager.DetailResult resultHolder = this.resultHolder;
+        Emitter emitter = this.emitter;
+        ChargeIdRequest request = ChargeIdRequest.create(initObj, serviceName, new RecordingRepository(
+                resultHolder, emitter), retryRequest);
+        // The TTL is looked up by the key the request built in create(), and it is set before the
+        // request is handed to executeWithCache.
+        request.setCacheTtl(CacheValidity.getPropertyInt(request.cacheKey));
+        this.service.executeWithCache(request, request.cacheTime, true);
+    }
+
+    public final MenuRequestManager service;
+    public final String serviceName;
+    public final MenuRequestManager.DetailResult resultHolder;
+    public final Emitter emitter;
+
+    public KalturaRequestCallback(MenuRequestManager service, String serviceName, MenuRequestManager.DetailResult resultHolder, Emitter emitter)    {
+        this.service = service;
+        this.serviceName = serviceName;
+        this.resultHolder = resultHolder;
+        this.emitter = emitter;
+    }
+}

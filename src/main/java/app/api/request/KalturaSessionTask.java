@@ -1,0 +1,48 @@
+package app.api.request;
+
+import app.access.control.CacheValidity;
+import app.kaltura.request.KalturaRequestManager;
+import app.settings.AppUtils2;
+import app.session.model.InitObj2;
+import com.mediaapp.core.data.request.catalog.session.SessionRequest;
+import g.a.o_2;
+import java.util.Objects;
+
+/**
+ * Requests a session for PurchaseService. On success, SearchResultHandler gets the response along
+ * with the callback.
+ */
+public class KalturaSessionTask implements KalturaRequestManager.RequestCallback {
+    public final PurchaseService owner;
+    public final o_2 callback;
+    public final PurchaseService.RentalItemsResult holder;
+
+    public KalturaSessionTask(PurchaseService owner, o_2 callback, PurchaseService.RentalItemsResult result) {
+        this.owner = owner;
+        this.callback = callback;
+        this.holder = result;
+    }
+
+    /**
+     * An error fills the holder with failed set to false, the exception and a null result, and
+     * then passes it on.
+     */
+    @Override
+    public void onError(Exception e) {
+        PurchaseService.RentalItemsResult result = this.holder;
+        result.failed = false;
+        result.error = e;
+        result.result = null;
+        this.callback.b(result);
+    }
+
+    @Override
+    public void onSuccess(KalturaRequestManager.RetryRequest request) {
+        Objects.requireNonNull(owner);
+        // The first flag is true here, while KalturaRequestCallback2 passes false.
+        InitObj2 session = AppUtils2.buildSession(true, "KalturaRequest", true);
+        SessionRequest request1 = SessionRequest.create(session, new SearchResultHandler(this, callback), request);
+        request1.setCacheTimeout(CacheValidity.getPropertyInt(request1.cacheKey));
+        owner.executeWithCache(request1, request1.ttl, true);
+    }
+}

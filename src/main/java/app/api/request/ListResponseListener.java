@@ -1,0 +1,39 @@
+package app.api.request;
+
+import api.model.purchase.PurchaseList;
+import app.catalog.OfferInfo;
+import app.config.settings.MenuItemMapper;
+import network.ResponseHandler;
+import reactive.Emitter;
+import reactive.internal.EmitterImpl;
+
+import java.util.List;
+
+/**
+ * Emits the shared result exactly once per response.
+ */
+public final class ListResponseListener implements ResponseHandler.ResponseListener {
+    public final MetadataService.ItemListResult result;
+    public final Emitter emitter;
+
+    @Override
+    public final void onResponse(Object obj) {
+        MetadataService.ItemListResult result = this.result;
+        PurchaseList purchaseList = (PurchaseList) obj;
+        // A non-null list marks success and replaces items with the mapped offers. A null list
+        // resets the result with no value and no error holder.
+        if (purchaseList != null) {
+            List<OfferInfo> offers = MenuItemMapper.toOfferInfoList(purchaseList);
+            result.success = true;
+            result.items = offers;
+        } else {
+            result.reset(null, null);
+        }
+        ((EmitterImpl) this.emitter).emit(result);
+    }
+
+    public ListResponseListener(MetadataService.ItemListResult result, Emitter emitter) {
+        this.result = result;
+        this.emitter = emitter;
+    }
+}

@@ -1,0 +1,39 @@
+package app.api.request;
+
+import api.model.purchase.SubscriptionList;
+import app.config.settings.MenuItemMapper;
+import e.b.b.l_2.b_2;
+import g.a.o_2;
+import g.a.v.e.d.a.a_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class MapValuesCallback implements b_2 {
+
+    public final MetadataService.ItemListHolder holder;
+    public final o_2 emitter;
+
+    public MapValuesCallback(final MetadataService.ItemListHolder holder, final o_2 emitter) {
+        this.holder = holder;
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final void a(final Object response) {
+        final SubscriptionList affected = (SubscriptionList) response;
+
+        if (affected != null) {
+            // Only the map's values are kept, in HashMap iteration order, which is unspecified.
+            // The keys are dropped.
+            final HashMap mapped = (HashMap) MenuItemMapper.toItemMap(affected);
+            holder.items = new ArrayList<>(mapped.values());
+        } else {
+            // A null list resets the holder with no exception and no error. The holder is emitted
+            // either way.
+            holder.reset(null, null);
+        }
+
+        ((a_2) emitter).b(holder);
+    }
+}

@@ -1,0 +1,112 @@
+package app.api.request;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import api.core.ApiRequest;
+import api.core.Signer;
+import api.parser.JsonResponseParser;
+import api.util.BadgingType;
+import api.util.JsonUtils;
+import app.access.control.AccessControlManager;
+import app.access.control.CacheValidity;
+import app.api.request.catalog.ChargeUserForMediaFileRequest;
+import app.api.request.catalog.PurchaseRequest;
+import app.catalog.OfferInfo;
+import app.catalog.PaymentGateway;
+import app.config.AppConfig;
+import app.kaltura.request.KalturaRequestManager;
+import app.session.model.InitObj2;
+import app.settings.AppUtils2;
+import app.tvapi.model.PpvPurchaseRequest;
+import reactive.Emitter;
+import reactive.internal.EmitterImpl;
+import util.helpers.RealmHelpers;
+
+/**
+ * Charges for one media file once a request slot is granted. The payment gateway at that moment
+ * chooses between a PurchaseRequest and a signed JSON request sent to the configured session
+ * gateway.
+ */
+public class MediaFileChargeTask implements KalturaRequestManager.RequestCallback {
+    public final PurchaseService service;
+    public final double amount;
+    public final String mediaId;
+    public final OfferInfo mediaFile;
+    public final PurchaseService.PurchaseActionResult result;
+    public final Emitter emitter;
+
+    public MediaFileChargeTask(PurchaseService purchaseService, double d, String str, OfferInfo offerInfo, PurchaseService.PurchaseActionResult purchaseActionResult, Emitter emitter) {
+        this.service = purchaseService;
+        this.amount = d;
+        this.mediaId = str;
+        this.mediaFile = offerInfo;
+        this.result = purchaseActionResult;
+        this.emitter = emitter;
+    }
+
+    @Override
+    public void onError(Exception exc) {
+        PurchaseService.PurchaseActionResult purchaseActionResult = this.result;
+        purchaseActionResult.success = false;
+        purchaseActionResult.error = exc;
+        purchaseActionResult.result = null;
+        EmitterImpl emitterImpl = (EmitterImpl) this.emitter;
+        emitterImpl.emit(purchaseActionResult);
+    }
+
+    @Override
+    public void onSuccess(KalturaRequestManager.RetryRequest retryRequest) {
+        // One init object serves both branches.
+        InitObj2 initObj = AppUtils2.createInitObj(true, "KalturaRequest", true);
+        ApiRequest apiRequest;
+        // The payment method is read when the slot is granted, not when the task is created.
+        if (PaymentGateway.fromMethod(AccessControlManager.getInstance().paymentMethod) == PaymentGateway.VodafoneER) {
+            apiRequest = PurchaseRequest.create(initObj, this.amount, this.mediaId, String.valueOf(this.mediaFile.fileId), this.mediaFile.ppvModuleCode, null, null, null, null, "PPV", new SubscribePackResponseListener(this, this.result, this.emitter), retryRequest);
+        } else {
+            int fileId = this.mediaFile.fileId;
+            String ppvModuleCode = this.mediaFile.ppvModuleCode;
+            ResponseCheckListener responseListener = new ResponseCheckListener(this, this.result, this.emitter);
+            String gateway = AppConfig.getProperties().getProperty("SessionGateway");
+            // The URL is rebuilt from the SessionGateway property, keeping its scheme and
+            // authority. A fragment is joined to the path with '#' only when both are present, so
+            // path /api with fragment v2 becomes /api#v2.
+            Uri.Builder builder = new Uri.Builder();
+            Uri uri = Uri.parse(gateway);
+            Uri.Builder authorityBuilder = builder.scheme(uri.getScheme()).encodedAuthority(uri.getAuthority());
+            String path = uri.getPath();
+            String fragment = uri.getFragment();
+            if (!TextUtils.isEmpty(path) && !TextUtils.isEmpty(fragment)) {
+                path = RealmHelpers.concat(path, "#", fragment);
+            }
+            // the gateway path is applied without its leading slash
+            if (!RealmHelpers.applyEncodedPath(authorityBuilder,
+                    !TextUtils.isEmpty(path) && path.startsWith("/") ? path.substring(1, path.length()) : path, uri)) {
+                // The gateway's own query is copied over only when applyEncodedPath returns false.
+                builder.encodedQuery(uri.getEncodedQuery());
+            }
+            // The same method name is both the m query parameter and the first value signed below,
+            // so the two must change together.
+            builder.appendQueryParameter("m", "ChargeUserForMediaFileByPaymentMethod");
+            PpvPurchaseRequest body = new PpvPurchaseRequest();
+            body.setInitObj(initObj);
+            body.setAmount(this.amount);
+            body.setMediaId(this.mediaId);
+            body.setFileId(fileId);
+            body.setPpvModuleCode(ppvModuleCode);
+            body.setCouponCode(null);
+            body.setExtraParams(null);
+            body.setPaymentMethodId(null);
+            body.setCvv(null);
+            // The signature covers the method name plus the amount, media id, file id and module
+            // code that were put into the body.
+            String signature = Signer.sign("ChargeUserForMediaFileByPaymentMethod", this.amount, this.mediaId, fileId, ppvModuleCode, null,
+                    null, null, null);
+            apiRequest = new ChargeUserForMediaFileRequest(builder.toString(), null, BadgingType.ContentType.JSON.getContentType(),
+                    JsonUtils.toJson(body).getBytes(), signature, new JsonResponseParser(), responseListener, retryRequest);
+        }
+        // Both request kinds take cache validity from their own cache property before they run.
+        apiRequest.setCacheValidity(CacheValidity.getPropertyInt(apiRequest.getCacheProperty()));
+        this.service.executeWithCache(apiRequest, apiRequest.cacheKey, true);
+    }
+}

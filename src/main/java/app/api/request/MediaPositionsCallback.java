@@ -1,0 +1,62 @@
+package app.api.request;
+
+import app.tvapi.model.PositionsResponse;
+import app.tvapi.model.UserPosition;
+import app.catalog.WatchHistoryEntry;
+import e.b.b.l_2.b_2;
+import g.a.o_2;
+import g.a.v.e.d.a.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public final class MediaPositionsCallback implements b_2 {
+
+    public final AssetService service;
+    public final List positions;
+    public final Integer mediaId;
+    public final List pending;
+    public final o_2 emitter;
+
+    public MediaPositionsCallback(final AssetService service, final List positions, final Integer mediaId, final List pending, final o_2 emitter) {
+        this.service = service;
+        this.positions = positions;
+        this.mediaId = mediaId;
+        this.pending = pending;
+        this.emitter = emitter;
+    }
+
+    /**
+     * Handles one media id. positions and pending are shared with the callbacks for the other ids,
+     * and the shared list is emitted only once pending is empty, after the last id has answered.
+     */
+    @Override
+    public final void a(final Object response) {
+        final PositionsResponse affected = (PositionsResponse) response;
+        Objects.requireNonNull(service.positionMapper);
+        final ArrayList<WatchHistoryEntry> fetched = new ArrayList<>();
+        if (affected != null) {
+            final List<UserPosition> userPositions = affected.getPositions();
+            if (userPositions != null) {
+                for (final UserPosition userPosition : userPositions) {
+                    userPosition.getPosition();
+                    final WatchHistoryEntry entry = new WatchHistoryEntry();
+                    // Every entry carries the requested mediaId, never an id from the response.
+                    entry.mediaId = String.valueOf(mediaId);
+                    entry.position = userPosition.getPosition();
+                    entry.profileId = String.valueOf(userPosition.getProfileId());
+                    fetched.add(entry);
+                }
+            }
+        }
+        positions.addAll(fetched);
+
+        // Runs even for a null response, so an unanswered id cannot hold back the emission.
+        // mediaId is an Integer, so this calls remove(Object), not removal by index.
+        pending.remove(mediaId);
+        if (pending.isEmpty()) {
+            ((a_2) emitter).b(positions);
+        }
+    }
+}

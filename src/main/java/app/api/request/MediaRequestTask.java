@@ -1,0 +1,43 @@
+package app.api.request;
+
+import api.model.registration.DeviceType;
+import app.access.control.CacheValidity;
+import app.api.request.device.MediaRequest;
+import reactive.Action;
+import reactive.Emitter;
+
+/**
+ * Each run builds a new MediaInfoResult. Both listeners share it and the emitter, so one object
+ * carries either outcome.
+ */
+public final class MediaRequestTask implements Action {
+    public final MenuRequestManager service;
+    public final String userId;
+    public final String deviceId;
+    public final String sessionToken;
+    public final DeviceType kind;
+    public final String profile;
+    public final String locale;
+    public final String language;
+
+    @Override
+    public final void execute(Emitter emitter) {
+        MenuRequestManager.MediaInfoResult result = new MenuRequestManager.MediaInfoResult();
+        MediaRequest request = MediaRequest.create(this.userId, this.deviceId, this.sessionToken, this.kind, this.profile, this.locale, this.language, new MediaInfoListener(result, emitter), new MediaInfoErrorListener(result, emitter));
+        // Cache lifetime is read from the request's own cache property before it runs under its
+        // cache key.
+        request.setCacheValidity(CacheValidity.getPropertyInt(request.cacheProperty));
+        this.service.executeWithCache(request, request.cacheKey, true);
+    }
+
+    public MediaRequestTask(MenuRequestManager service, String userId, String deviceId, String sessionToken, DeviceType kind, String profile, String locale, String language) {
+        this.service = service;
+        this.userId = userId;
+        this.deviceId = deviceId;
+        this.sessionToken = sessionToken;
+        this.kind = kind;
+        this.profile = profile;
+        this.locale = locale;
+        this.language = language;
+    }
+}

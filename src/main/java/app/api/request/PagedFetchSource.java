@@ -1,0 +1,26 @@
+package app.api.request;
+
+import app.checkout.result.state.MessageState;
+
+import java.util.Objects;
+
+public final class PagedFetchSource implements g.a.q {
+    public final int pageIndex;
+    public final RecordingService service;
+
+    public PagedFetchSource(RecordingService param1, int param2) {
+        this.service = param1;
+        this.pageIndex = param2;
+    }
+
+    @Override
+    public final void a(g.a.o_2 emitter) {
+        RecordingService this_ = this.service;
+        // The page index is fixed at construction. Each call to a builds its own MessageState and
+        // RetryRequest for that page.
+        int pageIndex = this.pageIndex;
+        Objects.requireNonNull(this_);
+        MessageState state = new MessageState();
+        this_.new RetryRequest(true, new RecordAssetRequest(this_, pageIndex, state, emitter), true).execute();
+    }
+}

@@ -1,0 +1,84 @@
+package app.api.request;
+
+import app.session.model.InitObj2;
+import app.tv.core.api.request.tvapi.catalog.RecommendationsRequest;
+import app.catalog.AudienceType;
+import app.catalog.PaginationContext;
+import app.access.control.CacheValidity;
+import app.kaltura.request.KalturaRequestManager;
+import app.tv.core.domain.util.AppUtils;
+import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
+import g.a.o_2;
+import g.a.v.e.d.a.a_2;
+
+import java.util.Collections;
+import java.util.Objects;
+
+/**
+ * Request wrapper.
+ */
+public class PagedRecommendationsTask implements KalturaRequestManager.RequestCallback {
+
+    /**
+     * Request manager.
+     */
+    public final EpgFetcher manager;
+
+    /**
+     * Request query.
+     */
+    public final String query;
+
+    public final int pageIndex;
+
+    public final String sourceId;
+
+    public final PaginationContext pagination;
+
+    public final o_2 emitter;
+
+    public final EpgFetcher.EpgListResult result;
+
+    public PagedRecommendationsTask(EpgFetcher manager, String query, int pageIndex, String sourceId, PaginationContext pagination, EpgFetcher.EpgListResult result, o_2 emitter) {
+        this.manager = manager;
+        this.query = query;
+        this.pageIndex = pageIndex;
+        this.sourceId = sourceId;
+        this.pagination = pagination;
+        this.result = result;
+        this.emitter = emitter;
+    }
+
+    /**
+     * Callback method on failure.
+     * @param error Response error.
+     */
+    @Override
+    public void onError(Exception error) {
+        // Failures carry no resolved message; only the exception is reported.
+        result.success = false;
+        result.error = error;
+        result.errorHolder = null;
+        ((a_2) emitter).b(result);
+    }
+
+    /**
+     * Callback method when the request can be executed.
+     */
+    @Override
+    public void onSuccess(KalturaRequestManager.RetryRequest retryRequest) {
+        Objects.requireNonNull(manager);
+        InitObj2 options = AppUtils.buildInitObj(false, "KalturaRequest", true);
+        // Page size and recommendation count are both taken from the pagination context unchanged.
+        // For example, 20 and 60 go into the request as 20 and 60.
+        int pageSize = pagination.pageSize;
+        int recNum = pagination.getRecNum();
+        final RecommendationsRequest request = RecommendationsRequest.create(options, query, pageIndex, sourceId, Collections.singletonList("files"), pageSize, recNum, new SearchFallbackListener(result, emitter), retryRequest);
+        // The kids audience uses its own refresh setting for the timeout. The audience type is
+        // read from the global value at execution time.
+        request.setTimeout(CacheValidity.getFeatureTimeout(request.timeoutKey, VodafoneTVLibApp.audienceType == AudienceType.KIDS ? "kidsRecommendationsRefresh" : "recommendationsRefresh"));
+        // This request uses executeCached with the recommendation count, not the boolean-flag
+        // cache call used by the other requests.
+        manager.executeCached(request, request.cacheKey, pagination.getRecNum());
+    }
+}

@@ -1,0 +1,64 @@
+package app.api.request;
+
+import app.catalog.WatchHistoryEntry;
+import app.settings.ProgramUtils;
+import app.tvapi.model.AssetBookmarks;
+import app.tvapi.model.BookmarkEntry;
+import app.tvapi.model.BookmarksResponse;
+import network.ResponseHandler;
+import reactive.Emitter;
+import reactive.internal.EmitterImpl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Turns a bookmark response into watch-history entries, saves them, then emits them combined with
+ * the requested items.
+ */
+public final class PlaybackPositionsListener implements ResponseHandler.ResponseListener {
+    public final Emitter emitter;
+    public final List items;
+    public final PlaybackPositionsLoader service;
+
+    @Override
+    public final void onResponse(Object obj) {
+        PlaybackPositionsLoader service = this.service;
+        BookmarksResponse response = (BookmarksResponse) obj;
+        ArrayList entries = new ArrayList<>();
+        // A null response or a null bookmark list still saves and emits an empty entry list.
+        if (response != null) {
+            List<AssetBookmarks> assetBookmarksList = response.getAssetBookmarks();
+            if (assetBookmarksList != null) {
+                for (AssetBookmarks assetBookmarks : assetBookmarksList) {
+                    long mediaId = assetBookmarks.getMediaId();
+                    ArrayList assetEntries = new ArrayList<>();
+                    // Bookmarks without a user are dropped because the profile id is read from the
+                    // user. The media id is stored as a string.
+                    for (BookmarkEntry bookmark : assetBookmarks.getBookmarks()) {
+                        if (bookmark != null && bookmark.getUser() != null) {
+                            WatchHistoryEntry entry = new WatchHistoryEntry();
+                            entry.mediaId = String.valueOf(mediaId);
+                            entry.position = bookmark.getPosition();
+                            entry.profileId = bookmark.getUser().getId();
+                            assetEntries.add(entry);
+                        }
+                    }
+                    entries.addAll(assetEntries);
+                }
+            }
+        }
+        // Saving always happens before emitting, even when the list is empty.
+        ProgramUtils.saveBookmarks(entries);
+        EmitterImpl emitterImpl = (EmitterImpl) this.emitter;
+        // prepare() is called on the emitter before the single emit.
+        emitterImpl.prepare();
+        emitterImpl.emit(service.manager.createResult(this.items, entries));
+    }
+
+    public PlaybackPositionsListener(PlaybackPositionsLoader service, Emitter emitter, List items) {
+        this.service = service;
+        this.emitter = emitter;
+        this.items = items;
+    }
+}

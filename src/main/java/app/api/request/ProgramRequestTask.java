@@ -1,0 +1,40 @@
+package app.api.request;
+
+import app.tvapi.model.OrderBy;
+import lib.model.api.asset.SortDirection;
+import java.util.List;
+import java.util.Objects;
+
+public final class ProgramRequestTask implements g.a.q {
+    public final String channelId;
+    public final int offset;
+    public final int limit;
+    public final OrderBy sort;
+    public final SortDirection filter;
+    public final List ids;
+    public final List tags;
+    public final String name;
+    public final ProgramSource repository;
+
+    public ProgramRequestTask(ProgramSource repository, String channelId, int offset, int limit, OrderBy sort, SortDirection filter, List ids, List tags, String name) {
+        this.repository = repository;
+        this.channelId = channelId;
+        this.offset = offset;
+        this.limit = limit;
+        this.sort = sort;
+        this.filter = filter;
+        this.ids = ids;
+        this.tags = tags;
+        this.name = name;
+    }
+
+    @Override
+    public final void a(g.a.o_2 singleEmitter) {
+        ProgramSource repository = this.repository;
+        Objects.requireNonNull(repository);
+        ProgramSource.VodListResult result = new ProgramSource.VodListResult();
+        // All paging, sort and filter arguments pass unchanged to VodSearchCallback. offset and
+        // limit are not checked here. The callback fills the VodListResult.
+        repository.new RetryRequest(true, new VodSearchCallback(repository, result, tags, ids, singleEmitter, channelId, name, offset, limit, sort, filter), true).execute();
+    }
+}

@@ -1,0 +1,27 @@
+package app.api.request;
+
+import app.catalog.ProgramEntry;
+import app.checkout.result.CheckoutResult;
+import app.kaltura.request.KalturaRequestManager;
+
+import java.util.List;
+
+/**
+ * Implementation of {@link FetcherContract.Programs}
+ */
+public class ProgramsFetcher extends KalturaRequestManager implements FetcherContract.Programs {
+
+    public static class SeriesNameResult extends CheckoutResult {
+
+        public String seriesName;
+    }
+
+    /**
+     * programs may be null. Unlike EpgListResult, there is no getter that substitutes an empty
+     * list.
+     */
+    public static class ProgramListResult extends CheckoutResult {
+
+        public List<ProgramEntry> programs;
+    }
+}

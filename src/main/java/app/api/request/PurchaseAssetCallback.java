@@ -1,0 +1,84 @@
+package app.api.request;
+
+import app.phoenix.model.PhoenixErrorResponse;
+import api.model.Response;
+import api.model.ResponseCallback;
+import api.model.domain.PaymentMethod;
+import api.model.domain.PaymentMethodList;
+import api.model.domain.PaymentMethodListResponse;
+import app.access.control.ApiConstants;
+import app.checkout.result.CheckoutResult;
+import app.catalog.ErrorHolder;
+import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
+import g.a.v.e.d.a.a_2;
+
+/**
+ * Handles the payment method list response of a purchase and picks the payment method
+ * that belongs to the expected payment gateway.
+ */
+public class PurchaseAssetCallback extends ResponseCallback {
+    public final PurchaseRepository.PurchaseHolder holder;
+
+    public PurchaseAssetCallback(PurchaseRepository.PurchaseHolder holder, final Class class_) {
+        super(class_);
+        this.holder = holder;
+    }
+
+    /**
+     * The message comes from the error when there is one, otherwise it is an empty string. The
+     * error holder is resolved from the purchase request and the error, which may be null. The
+     * result is always emitted.
+     */
+    @Override
+    public void onError(final PhoenixErrorResponse error) {
+
+        if (error != null) {
+            error.toString();
+        }
+
+        final ErrorHolder errorHolder = ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_PURCHASE_ASSET, PurchaseMapper.parseResultType(holder.repository.purchaseRequest, error));
+        final CheckoutResult result = holder.repository.result;
+
+        final InvalidResponseException exception = new InvalidResponseException(error != null ? error.getMessage() : "");
+        result.success = false;
+        result.exception = exception;
+        result.error = errorHolder;
+
+        ((a_2) holder.repository.emitter).b(holder.repository.result);
+    }
+
+    @Override
+    public void onSuccess(final Object r) {
+        final Response response = (PaymentMethodListResponse) r;
+
+        // -1 means there is no usable payment method: either none matched or more than one did.
+        int paymentGatewayPaymentMethodId = -1;
+
+        if (response != null && response.getResult() != null && ((PaymentMethodList) response.getResult()).getPaymentMethods() != null) {
+
+            for (final PaymentMethod paymentMethod : ((PaymentMethodList) response.getResult()).getPaymentMethods()) {
+                // result.offset holds the expected payment gateway id here. Null entries are
+                // skipped.
+                if (paymentMethod != null && holder.repository.result.offset.intValue() == paymentMethod.getPaymentGatewayId()) {
+
+                    // more than one match is not accepted
+                    if (paymentGatewayPaymentMethodId != -1) {
+                        // For example, gateway ids [3, 3] with offset 3 yield -1 rather than
+                        // either method id.
+                        paymentGatewayPaymentMethodId = -1;
+                        break;
+                    }
+
+                    paymentGatewayPaymentMethodId = paymentMethod.getId();
+                }
+            }
+        }
+
+        // The chosen method id, or -1, is carried in pageSize. success and exception are left as
+        // they were.
+        holder.repository.result.pageSize = paymentGatewayPaymentMethodId;
+
+        // Propagate
+        ((a_2) holder.repository.emitter).b(holder.repository.result);
+    }
+}

@@ -1,0 +1,72 @@
+package app.api.request;
+
+import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
+
+import app.catalog.MenuItem;
+import app.catalog.Purchase;
+import app.config.settings.MenuItemMapper;
+import app.settings.AppSettings;
+import app.settings.DateUtils;
+import app.tvapi.model.EpgChannelList;
+import lib.model.api.asset.MediaAsset;
+import api.model.purchase.ItemList;
+import api.model.purchase.RecordingInfo;
+import java.util.ArrayList;
+import java.util.Objects;
+
+import org.joda.time.format.DateTimeFormatter;
+
+public final class PurchasesResponseHandler implements e.b.b.l_2.b_2 {
+    public final CachingRefreshCallback provider;
+    public final ItemList items;
+    public final PurchaseService.RentalItemsResult result;
+    public final g.a.o_2 callback;
+
+    public PurchasesResponseHandler(CachingRefreshCallback provider, ItemList items, PurchaseService.RentalItemsResult result, g.a.o_2 callback) {
+        this.provider = provider;
+        this.items = items;
+        this.result = result;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void a(Object response) {
+        CachingRefreshCallback provider = this.provider;
+        ArrayList items = this.items;
+        PurchaseService.RentalItemsResult result = this.result;
+        // The response must be an EpgChannelList of MediaAsset, otherwise the cast throws.
+        ArrayList assets = (EpgChannelList) response;
+        Objects.requireNonNull(provider);
+        if (assets != null) {
+            // Item dates are formatted without a zone or milliseconds.
+            DateTimeFormatter formatter = DateUtils.formatterFor("yyyy-MM-dd'T'HH:mm:ss");
+            ArrayList<Purchase> purchases = new ArrayList<>();
+            for (MediaAsset asset : (ArrayList<MediaAsset>) assets) {
+                // Only asset types with ordinals 0, 1 or 4 are kept. Reordering that enum changes
+                // which assets pass.
+                int ordinal = MenuItemMapper.getAssetType(asset.getType()).ordinal();
+                if (ordinal != 0 && ordinal != 1 && ordinal != 4) {
+                    Objects.requireNonNull(provider.purchaseService);
+                    continue;
+                }
+                String language = AppSettings.getLanguage();
+                // Every asset is compared with every item, so the cost is assets × items. An asset
+                // matching several items yields several purchases.
+                for (RecordingInfo item : (ArrayList<RecordingInfo>) items) {
+                    if (item.getMediaId() == asset.getId()) {
+                        purchases.add(MenuItemMapper.toPurchase(item, asset, formatter, MenuItem.Category.PURCHASES_RENTALS, language));
+                    }
+                }
+            }
+            result.success = true;
+            result.purchases = purchases;
+        } else {
+            // A null response is a failure with InvalidResponseException, not an empty list.
+            InvalidResponseException exception = new InvalidResponseException("Null response");
+            result.success = false;
+            result.error = exception;
+            result.result = null;
+        }
+        ((g.a.v.e.d.a.a_2) callback).b(result);
+    }
+}

@@ -1,0 +1,85 @@
+package app.api.request;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import app.access.control.ApiConstants;
+import app.access.control.CacheValidity;
+import app.api.core.Signer;
+import api.model.purchase.EpgRequest;
+import api.model.purchase.RecordingStatus;
+import app.api.requests.http.HttpRequest;
+import app.catalog.ErrorHolder;
+import app.checkout.result.state.MessageState;
+import app.config.AppConfig;
+import app.kaltura.request.KalturaRequestManager;
+import app.session.model.InitObj2;
+import app.settings.AppUtils2;
+import app.util.BadgingType;
+import app.util.GsonClassParser;
+import app.util.JsonUtils;
+import g.a.o_2;
+import g.a.v.e.d.a.a_2;
+
+/**
+ * Schedules a recording for epgId through the session gateway. Both outcomes are written to the
+ * state passed in.
+ */
+public class RecordAssetRequest implements KalturaRequestManager.RequestCallback {
+  public final RecordingsApi api;
+  public final int epgId;
+  public final MessageState state;
+  public final o_2 emitter;
+
+  public RecordAssetRequest(RecordingsApi api, int epgId, MessageState state, o_2 emitter) {
+    this.api = api;
+    this.epgId = epgId;
+    this.state = state;
+    this.emitter = emitter;
+  }
+
+  @Override public void onSuccess(KalturaRequestManager.RetryRequest retry) {
+    InitObj2 initObj = AppUtils2.createInitObj(false, "RecordingsAPI", true);
+    RecordAssetResultHandler callback = new RecordAssetResultHandler(state, epgId, emitter);
+    // The endpoint is built from the SessionGateway property, keeping its scheme and encoded
+    // authority.
+    String url = AppConfig.getProperties().getProperty("SessionGateway");
+    Uri.Builder builder = new Uri.Builder();
+    Uri uri = Uri.parse(url);
+    Uri.Builder baseBuilder = builder.scheme(uri.getScheme()).encodedAuthority(uri.getAuthority());
+    // keep the fragment as part of the path, without the leading slash
+    String path = uri.getPath();
+    String fragment = uri.getFragment();
+    if (!TextUtils.isEmpty(path) && !TextUtils.isEmpty(fragment)) {
+      path = e.b.a.a.a.p(path, "#", fragment);
+    }
+    if (!e.b.a.a.a.Y(baseBuilder,
+        !TextUtils.isEmpty(path) && path.startsWith("/") ? path.substring(1, path.length()) : path, uri)) {
+      builder.encodedQuery(uri.getEncodedQuery());
+    }
+    // The method name here must stay "RecordAsset" to match the name signed below.
+    builder.appendQueryParameter("m", "RecordAsset");
+    EpgRequest body = new EpgRequest();
+    body.setInitObj(initObj);
+    // The EPG id is sent as a decimal string.
+    body.setEpgId(String.valueOf(epgId));
+    // The signature covers the method name and epgId, so changing either needs a new signature.
+    String signature = Signer.sign("RecordAsset", epgId);
+    HttpRequest request = new HttpRequest(builder.toString(), null, BadgingType.MediaType2.JSON.getContentType(),
+        JsonUtils.toJson(body).getBytes(), signature, new GsonClassParser<>(RecordingStatus.class), callback, retry);
+    request.setCacheTtl(CacheValidity.getPropertyInt(request.cacheKey));
+    api.executeWithCache(request, request.cacheTime, true);
+  }
+
+  /**
+   * The failure cause is kept in errorInfo under KALTURA_RECORD_ASSET.
+   */
+  @Override public void onError(Exception error) {
+    ErrorHolder errorInfo = ApiConstants.createErrorWithCause(ApiConstants.ApiRequestType.KALTURA_RECORD_ASSET,
+        "request_http_error", error);
+    state.success = false;
+    state.error = error;
+    state.errorInfo = errorInfo;
+    ((a_2) emitter).b(state);
+  }
+}

@@ -1,0 +1,47 @@
+package app.api.request;
+
+import api.model.purchase.RecordingStatusResponse;
+import api.model.purchase.StatusCode;
+import app.access.control.ApiConstants;
+import app.checkout.result.CheckoutResult;
+import app.checkout.result.state.EmptyState;
+
+/**
+ * Maps a record-series response to a CheckoutResult and always emits exactly one result.
+ */
+public final class RecordSeriesResultHandler implements e.b.b.l_2.b_2 {
+   public final EmptyState response;
+   public final g.a.o_2 emitter;
+
+   @Override
+   public final void a(Object obj) {
+      CheckoutResult resp = this.response;
+      g.a.o_2 emitter = this.emitter;
+      RecordingStatusResponse req = (RecordingStatusResponse)obj;
+
+      boolean success = false;
+      StatusCode status = null;
+      if(req != null) {
+         status = req.getStatus();
+      }
+
+      // A series that is already scheduled or already recorded counts as success, just like OK.
+      if(StatusCode.AssetAlreadyScheduled == status || StatusCode.AssetAlreadyRecorded == status || StatusCode.OK == status) {
+         success = true;
+      }
+      if(success) {
+         resp.success = true;
+      } else {
+         // A null response reaches here with a null status, and the error is resolved for that
+         // null status.
+         resp.setError(null, ApiConstants.resolveMessageForType(
+            ApiConstants.ApiRequestType.KALTURA_RECORD_SERIES_BY_PROGRAM_ID, status));
+      }
+      ((g.a.v.e.d.a.a_2)emitter).b(resp);
+   }
+
+   public RecordSeriesResultHandler(EmptyState response, g.a.o_2 emitter) {
+      this.response = response;
+      this.emitter = emitter;
+   }
+}

@@ -1,0 +1,68 @@
+package app.api.request;
+
+import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
+
+import app.catalog.ContentItem;
+import app.catalog.ListRequestType;
+import app.config.settings.MenuItemMapper;
+import app.settings.AppSettings;
+import app.settings.ContentUtils;
+import app.tvapi.model.EpgChannelList;
+import app.tvapi.model.MediaAsset2;
+
+import org.joda.time.format.DateTimeFormatter;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class RecordingsListCallback implements e.b.b.l_2.b_2
+{
+	public final EpgFetcher.EpgListResult result;
+	public final g.a.o_2 callback;
+
+	@Override
+	public final void a(Object response)
+	{
+		EpgFetcher.EpgListResult result = this.result;
+		g.a.o_2 emitter = this.callback;
+		EpgChannelList channelList = (EpgChannelList)response;
+		// A null response is reported as an InvalidResponseException with no result.
+		if (channelList != null)
+		{
+			// The pattern has no zone or offset, so timestamps are read without zone information.
+			DateTimeFormatter formatter = ContentUtils.createFormatter("yyyy-MM-dd'T'HH:mm:ss");
+			ListRequestType type = ListRequestType.UNDEFINED;
+			new ArrayList<>();
+			ArrayList<ContentItem> items = new ArrayList<>();
+			String s = AppSettings.getMenuLanguageSelected();
+			Iterator<MediaAsset2> iterator = ((ArrayList<MediaAsset2>)channelList).iterator();
+			while (true)
+			{
+				if (!iterator.hasNext())
+				{
+					result.setResult(channelList.size(), items, channelList.size());
+					((g.a.v.e.d.a.a_2) emitter).b(result);
+					return;
+				}
+				MediaAsset2 recording = iterator.next();
+				// Assets that map to null are skipped. This means items can be shorter than
+				// channelList, while setResult is still given channelList.size().
+				ContentItem item = MenuItemMapper.mapTagItem(recording, null, formatter, null, null, s);
+				if (item != null) {
+					items.add(item);
+				}
+			}
+		}
+		InvalidResponseException exception = new InvalidResponseException();
+		result.success = false;
+		result.error = exception;
+		result.result = null;
+		((g.a.v.e.d.a.a_2) emitter).b(result);
+	}
+
+	public RecordingsListCallback(EpgFetcher.EpgListResult result, g.a.o_2 callback)
+	{
+		this.result = result;
+		this.callback = callback;
+	}
+}

@@ -1,0 +1,26 @@
+package app.api.request;
+
+import app.checkout.result.CheckoutResult;
+import app.kaltura.request.KalturaRequestManager;
+import app.phoenix.model.PhoenixErrorResponse;
+import app.phoenix.model.api.users.UserListData;
+import app.phoenix.model.ott.login.LoginResponse;
+
+public class ResponseHolders extends KalturaRequestManager implements FetcherContract.ContentFetcher {
+    /**
+     * Each holder adds one typed payload to the shared success and error fields. Payloads stay
+     * null until a listener fills them.
+     */
+    public static class StringResultHolder extends CheckoutResult {
+        public String value;
+    }
+
+    public static class ListResultHolder extends CheckoutResult {
+        public UserListData items;
+    }
+
+    public static class ContentResultHolder extends CheckoutResult {
+        public PhoenixErrorResponse content;
+        public LoginResponse pricing;
+    }
+}

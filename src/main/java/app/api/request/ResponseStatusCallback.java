@@ -1,0 +1,57 @@
+package app.api.request;
+
+import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
+
+import app.tvapi.model.TransactionResponse;
+import e.b.b.ResponseHandler;
+import g.a.Emitter;
+import g.a.v.e.d.a.SuccessEmitter;
+
+import java.util.Objects;
+
+/**
+ * Maps a transaction response onto the shared purchase action result and always emits it as a
+ * value.
+ */
+public final class ResponseStatusCallback implements ResponseHandler.ResponseListener {
+    @Override
+    public final void onResponse(Object param) {
+        PurchaseApi service = this.service;
+        PurchaseService.PurchaseActionResult holder = this.holder;
+        Emitter emitter = this.emitter;
+        TransactionResponse response = (TransactionResponse) param;
+        Objects.requireNonNull(service.client);
+        // Success is decided by status ordinals 0, 8, 11 and 13, so reordering that enum's
+        // constants changes which statuses pass.
+        if (response != null && response.getStatusCode() != null) {
+            int ordinal = response.getStatusCode().ordinal();
+            // These status positions count as success
+            if (ordinal != 0 && ordinal != 8 && ordinal != 11 && ordinal != 13) {
+                InvalidResponseException exception = new InvalidResponseException("Failed");
+                holder.complete(response.getStatusCode(), exception, null);
+            } else {
+                holder.success = true;
+            }
+        } else {
+            // A missing response or missing status code fails with a "Failed" exception and no
+            // error holder.
+            InvalidResponseException exception = new InvalidResponseException("Failed");
+            holder.success = false;
+            holder.exception = exception;
+            holder.errorHolder = null;
+        }
+
+        ((SuccessEmitter) emitter).onSuccess(holder);
+    }
+
+    public final PurchaseApi service;
+    public final PurchaseService.PurchaseActionResult holder;
+    public final Emitter emitter;
+
+    public ResponseStatusCallback(PurchaseApi service, PurchaseService.PurchaseActionResult holder, Emitter emitter)
+    {
+        this.service = service;
+        this.holder = holder;
+        this.emitter = emitter;
+    }
+}

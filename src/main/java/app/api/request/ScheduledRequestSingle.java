@@ -1,0 +1,40 @@
+package app.api.request;
+
+import app.checkout.result.state.TitledState;
+import g.a.o_2;
+import g.a.q;
+
+import java.util.List;
+import java.util.Objects;
+
+public final class ScheduledRequestSingle implements q {
+
+    public final RecordingService service;
+    public final String recordingId;
+    public final Integer channelId;
+    public final String title;
+    public final List profileIds;
+
+    public ScheduledRequestSingle(final RecordingService service, final String recordingId, final Integer channelId, final String title, final List profileIds) {
+        this.service = service;
+        this.recordingId = recordingId;
+        this.channelId = channelId;
+        this.title = title;
+        this.profileIds = profileIds;
+    }
+
+    @Override
+    public final void a(final o_2 emitter) {
+        Objects.requireNonNull(service);
+        // A new state is built for each subscription from the recording and channel ids. It goes
+        // to the fallback request together with the emitter.
+        final TitledState state = new TitledState(recordingId, channelId);
+
+        final RecordingsApiFallbackRequest delegate = new RecordingsApiFallbackRequest(
+                service, recordingId, channelId, title, profileIds, state, emitter);
+
+        // RetryRequest is an inner class of RecordingService and needs the instance. The
+        // requireNonNull above makes a null service fail before anything is built.
+        service.new RetryRequest(true, delegate, true).execute();
+    }
+}

@@ -1,0 +1,70 @@
+package app.api.request;
+
+import app.access.control.ApiConstants;
+import app.catalog.ErrorHolder;
+import app.catalog.Folder;
+import app.catalog.MenuItem;
+import app.config.settings.MenuItemMapper;
+import app.settings.AppSettings;
+import app.tvapi.model.AssetListResponse;
+import app.tvapi.model.MediaAsset;
+import app.tvapi.model.ResponseCode;
+import network.ResponseHandler;
+import reactive.Emitter;
+import reactive.internal.EmitterImpl;
+
+import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Maps one asset search response onto the shared list result and emits it exactly once per
+ * response.
+ */
+public final class SearchAssetsListener implements ResponseHandler.ResponseListener {
+    public final EpgFetcher.EpgListResult result;
+    public final Emitter emitter;
+
+    @Override
+    public final void onResponse(Object obj) {
+        EpgFetcher.EpgListResult result = this.result;
+        Emitter emitter = this.emitter;
+        AssetListResponse response = (AssetListResponse) obj;
+        if (response == null) {
+            InvalidResponseException exception = new InvalidResponseException("Empty response");
+            result.success = false;
+            result.error = exception;
+            result.result = null;
+            ((EmitterImpl) emitter).emit(result);
+        } else if (response.getStatus().getCode() != ResponseCode.OK) {
+            // Any status other than OK is a failure. The error holder is resolved from the status
+            // code, and the exception text is fixed.
+            InvalidResponseException exception = new InvalidResponseException("SearchAssetsResponseStatus error!");
+            ErrorHolder errorHolder = ApiConstants.resolveStatusErrorMessage(ApiConstants.ApiRequestType.KALTURA_SEARCH_ASSETS, response.getStatus().getCode(), null);
+            result.success = false;
+            result.error = exception;
+            result.result = errorHolder;
+            ((EmitterImpl) emitter).emit(result);
+        } else {
+            List items = new ArrayList<>();
+            List<MediaAsset> assets = response.getAssets();
+            // A null or empty asset list skips mapping and gives a fresh empty list rather than
+            // null.
+            List mapped = assets != null && !assets.isEmpty()
+                    ? MenuItemMapper.toMenuItems(assets,
+                    Arrays.asList(new MenuItem.ContentType[]{MenuItem.ContentType.MIXED, MenuItem.ContentType.VOD}), response.getQuery(),
+                    Folder.Source.EXTERNAL_SEARCH, AppSettings.getCurrent()) : items;
+            // The first count is the raw asset count taken before mapping, and 0 when assets is
+            // null. The total count is passed through from the response.
+            result.setResults(assets != null ? assets.size() : 0, mapped, response.getTotalCount());
+            ((EmitterImpl) emitter).emit(result);
+        }
+    }
+
+    public SearchAssetsListener(EpgFetcher.EpgListResult result, Emitter emitter) {
+        this.result = result;
+        this.emitter = emitter;
+    }
+}

@@ -1,0 +1,91 @@
+package app.api.request;
+
+import app.session.model.InitObj2;
+import app.tv.core.api.request.tvapi.catalog.SearchAssetsRequest;
+import app.catalog.ErrorHolder;
+import app.access.control.ApiConstants;
+import app.access.control.CacheValidity;
+import app.kaltura.request.KalturaRequestManager;
+import app.tv.core.domain.util.AppUtils;
+import g.a.o_2;
+import g.a.v.e.d.a.a_2;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Request wrapper.
+ */
+public class SearchAssetsTask implements KalturaRequestManager.RequestCallback {
+
+    /**
+     * Request manager.
+     */
+    public final EpgFetcher manager;
+
+    /**
+     * Search query.
+     */
+    public final String query;
+
+    public final int offset;
+
+    /**
+     * Search id's.
+     */
+    public final List ids;
+
+    public final int pageIndex;
+
+    public final int limit;
+
+    public final o_2 emitter;
+
+    public final EpgFetcher.EpgListResult result;
+
+    /**
+     * The constructor takes pageIndex before ids and offset, so argument order differs from field
+     * order.
+     */
+    public SearchAssetsTask(EpgFetcher manager, String query, int pageIndex, List ids, int offset, int limit, EpgFetcher.EpgListResult result, o_2 emitter) {
+        this.manager = manager;
+        this.query = query;
+        this.pageIndex = pageIndex;
+        this.ids = ids;
+        this.offset = offset;
+        this.limit = limit;
+        this.result = result;
+        this.emitter = emitter;
+    }
+
+    /**
+     * Callback method on failure.
+     * @param error Response error.
+     */
+    @Override
+    public void onError(Exception error) {
+        // Failures always resolve to the generic HTTP error for asset search. The exception is
+        // stored only in the result and is not passed to the resolver.
+        ErrorHolder errorHolder = ApiConstants.resolveMessageForTypeWithError(ApiConstants.ApiRequestType.KALTURA_SEARCH_ASSETS, ApiConstants.AppErrorType.httpError, null);
+        result.success = false;
+        result.error = error;
+        result.errorHolder = errorHolder;
+        ((a_2) emitter).b(result);
+    }
+
+    /**
+     * Callback method when the request can be executed.
+     */
+    @Override
+    public void onSuccess(KalturaRequestManager.RetryRequest retryRequest) {
+        Objects.requireNonNull(manager);
+        InitObj2 options = AppUtils.buildInitObj(false, "KalturaRequest", true);
+        // Only the files field is requested. The listener emits into the same result and emitter
+        // as this task.
+        SearchAssetsRequest request = SearchAssetsRequest.create(options, query, pageIndex, Collections.singletonList("files"), ids, offset, limit, new SearchAssetsListener(result, emitter), retryRequest);
+        // The timeout is read from the setting keyed by the request's own timeout key.
+        request.setTimeout(CacheValidity.getSettingTimeout(request.timeoutKey));
+        manager.executeWithCache(request, request.cacheKey, true);
+    }
+}

@@ -1,0 +1,29 @@
+package app.api.request;
+
+import java.util.List;
+
+import app.session.model.InitObj2;
+
+/**
+ * Loads the entitlements for keys through one AssetEntitlementsHandler.
+ */
+public final class SeriesRecordingsSource implements g.a.q {
+   public final MetadataService service;
+   public final List keys;
+
+   @Override
+   public final void a(g.a.o_2 emitter) {
+      MetadataService service = this.service;
+      List keys = this.keys;
+      // The init object is built once, before the session request, and the handler gets that
+      // instance.
+      InitObj2 session = service.buildInitObj(true);
+      MetadataService.ItemListResult result = new MetadataService.ItemListResult();
+      service.new SessionRequest(true, new AssetEntitlementsHandler(service, keys, result, emitter, session), true).execute();
+   }
+
+   public SeriesRecordingsSource(MetadataService service, List keys) {
+      this.service = service;
+      this.keys = keys;
+   }
+}

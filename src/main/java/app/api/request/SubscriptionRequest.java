@@ -1,0 +1,39 @@
+package app.api.request;
+
+import app.access.control.CacheValidity;
+import app.api.requests.config.GetConfigRequest;
+import app.kaltura.request.KalturaRequestManager;
+import app.settings.AppUtils2;
+import g.a.o_2;
+import g.a.v.e.d.a.a_2;
+
+/**
+ * Fetches configuration once the prerequisite succeeds. A failure of the prerequisite is stored on
+ * the holder with null errorInfo.
+ */
+public class SubscriptionRequest implements KalturaRequestManager.RequestCallback {
+  public final MenuRequestManager manager;
+  public final MenuRequestManager.TagResult holder;
+  public final o_2 emitter;
+
+  public SubscriptionRequest(MenuRequestManager manager, MenuRequestManager.TagResult holder, o_2 emitter) {
+    this.manager = manager;
+    this.holder = holder;
+    this.emitter = emitter;
+  }
+
+  @Override public void onSuccess(KalturaRequestManager.RetryRequest retry) {
+    GetConfigRequest request = GetConfigRequest.create(AppUtils2.createInitObj(true,
+        "KalturaRequest", true), new SimpleResultCallback(holder, emitter), retry);
+    // The TTL is set before execution so the request uses the configured validity.
+    request.setCacheTtl(CacheValidity.getPropertyInt(request.cacheKey));
+    manager.executeWithCache(request, request.cacheTime, true);
+  }
+
+  @Override public void onError(Exception error) {
+    holder.success = false;
+    holder.error = error;
+    holder.errorInfo = null;
+    ((a_2) emitter).b(holder);
+  }
+}

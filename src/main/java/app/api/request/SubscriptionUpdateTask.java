@@ -1,0 +1,44 @@
+package app.api.request;
+
+import app.access.control.CacheValidity;
+import app.kaltura.request.KalturaRequestManager;
+import app.phoenix.model.api.KalturaInitObj;
+import app.phoenix.request.services.account.ChannelRequest;
+import app.settings.RequestInitHelper;
+import g.a.o_2;
+
+/**
+ * Runs the channel request after the preceding request succeeds.
+ */
+public class SubscriptionUpdateTask implements KalturaRequestManager.RequestCallback {
+
+    public final PurchaseService manager;
+    public final PurchaseService.PurchasesResult holder;
+    public final o_2 listener;
+
+    public SubscriptionUpdateTask(PurchaseService manager, PurchaseService.PurchasesResult holder, o_2 listener) {
+        this.manager = manager;
+        this.holder = holder;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onError(Exception error) {
+        // A failure of the preceding request reports through the same holder, with only the
+        // exception set.
+        holder.success = false;
+        holder.error = error;
+        holder.errorInfo = null;
+        ((g.a.v.e.d.a.a_2) listener).b(holder);
+    }
+
+    @Override
+    public void onSuccess(KalturaRequestManager.RetryRequest request) {
+        KalturaInitObj data = RequestInitHelper.buildInitObj(true, "KalturaRequest", true);
+        final ChannelRequest chunks = ChannelRequest.create(data,
+                new ChunkRequester(holder, listener), request);
+        // Cache validity is looked up by cache key and must be set before the request is executed.
+        chunks.setCacheValidity(CacheValidity.getPropertyInt(chunks.cacheKey));
+        manager.executeRequest(chunks, chunks.tag, true);
+    }
+}

@@ -1,0 +1,37 @@
+package app.api.request;
+
+import g.a.o_2;
+import g.a.q;
+
+import java.util.Objects;
+
+public final class ToggleRequestSingle implements q {
+
+    public final FavoritesService service;
+    public final String mediaId;
+    public final boolean enabled;
+    public final boolean forced;
+
+    public ToggleRequestSingle(final FavoritesService service, final String mediaId, final boolean enabled, final boolean forced) {
+        this.service = service;
+        this.mediaId = mediaId;
+        this.enabled = enabled;
+        this.forced = forced;
+    }
+
+    @Override
+    public final void a(final o_2 emitter) {
+        Objects.requireNonNull(service);
+        final FavoritesService.FavoriteResultHolder holder = new FavoritesService.FavoriteResultHolder();
+        // revert is the opposite of enabled and is passed twice to the proxy. For example, enabled
+        // true gives revert false.
+        boolean revert = !enabled;
+
+        // Only the gateway request gets the emitter. The proxy wraps it, so results reach the
+        // subscriber through the gateway request.
+        final GatewayRequest gatewayRequest = new GatewayRequest(service, enabled, holder, emitter, mediaId, forced);
+        final ProxyRequest proxy = new ProxyRequest(service, revert, gatewayRequest, revert);
+
+        proxy.execute();
+    }
+}

@@ -1,0 +1,43 @@
+package app.api.request;
+
+import app.phoenix.model.PhoenixErrorResponse;
+import api.model.ResponseCallback;
+import e.h.d.k.d.e.response.LoginResponse;
+import g.a.o_2;
+
+public class UpdateResponseCallback extends ResponseCallback {
+    private final ResponseHolders.ContentResultHolder resultHolder;
+    private final String requestKey;
+    private final o_2 callback;
+
+    /**
+     * Only the result holder and the callback are used. holders and requestKey are not read.
+     */
+    public UpdateResponseCallback(ResponseHolders holders, Class cls, ResponseHolders.ContentResultHolder contentResultHolder, String str, o_2 callback) {
+        super(cls);
+        this.resultHolder = contentResultHolder;
+        this.requestKey = str;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+        LoginResponse result = (LoginResponse) object;
+        this.resultHolder.success = true;
+        // The LoginResponse is stored in pricing.
+        this.resultHolder.pricing = result;
+        ((g.a.v.e.d.a.a_2) this.callback).b(this.resultHolder);
+    }
+
+    @Override
+    public void onError(PhoenixErrorResponse errorResponse) {
+        // A null error response gets "No error message", and content keeps the raw response, which
+        // may be null.
+        Exception exception = new Exception(errorResponse != null ? errorResponse.getMessage() : "No error message");
+        this.resultHolder.success = false;
+        this.resultHolder.error = exception;
+        this.resultHolder.result = null;
+        this.resultHolder.content = errorResponse;
+        ((g.a.v.e.d.a.a_2) this.callback).b(this.resultHolder);
+    }
+}

@@ -1,0 +1,88 @@
+package app.api.request;
+
+import app.access.control.ApiConstants;
+import app.catalog.ErrorHolder;
+import app.catalog.UserProfile;
+import app.phoenix.model.api.UserResponseItem;
+import app.phoenix.model.api.users.KalturaUser;
+import app.phoenix.model.api.users.UserListResponse;
+import app.phoenix.model.api.users.UserResponseStatus;
+import app.settings.ContentUtils;
+import com.calmetra.vodafonetv.lib.exception.InvalidArgsException;
+import g.a.o_2;
+
+import java.util.ArrayList;
+
+/**
+ * Builds user profiles from a user list response. The current user gets a localized name and is
+ * marked as the default.
+ */
+public final class UserProfilesListener implements e.b.b.l_2.b_2 {
+    public final ProfilesRequest manager;
+    public final FavoritesService.ProfileListHolder holder;
+    public final o_2 listener;
+    public final String currentUserId;
+
+    public UserProfilesListener(ProfilesRequest manager, FavoritesService.ProfileListHolder holder, o_2 listener,
+                                String currentUserId) {
+        this.manager = manager;
+        this.holder = holder;
+        this.listener = listener;
+        this.currentUserId = currentUserId;
+    }
+
+    @Override
+    public final void a(Object dat) {
+        ArrayList data = (UserListResponse) dat;
+        // Only a null response fails. An empty list succeeds with no profiles.
+        if (data == null) {
+            InvalidArgsException error = new InvalidArgsException("empty response");
+            ErrorHolder message = ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_GET_USER_DATA, null);
+            holder.success = false;
+            holder.error = error;
+            holder.errorInfo = message;
+            ((g.a.v.e.d.a.a_2) listener).b(holder);
+        } else {
+            final ArrayList<UserProfile> profiles = new ArrayList<>();
+            for (UserResponseItem item : (ArrayList<UserResponseItem>) data) {
+                // Items whose status is not OK add no profile.
+                if (UserResponseStatus.OK.equals(item.getStatus())) {
+                    item.getUser().getId();
+                    KalturaUser user = item.getUser();
+                    UserProfile profile = new UserProfile();
+                    profile.id = user.getId();
+                    try {
+                        profile.householdId = Integer.valueOf(user.getHouseholdId());
+                    } catch (Exception e) {
+                        /* users without a numeric household id are skipped */
+                        profile = null;
+                    }
+                    // profile is null here only when parsing the household id threw.
+                    if (profile != null) {
+                        profile.isHouseholdMaster = user.isHouseholdMaster();
+                        // The current user's name comes from the string resource, not from the
+                        // server's basic data.
+                        if (profile.id.equals(currentUserId)) {
+                            profile.name = ContentUtils.getString("stb_profile_name");
+                            profile.isDefaultUser = true;
+                        } else {
+                            profile.name = user.getBasicData().getName();
+                            profile.isDefaultUser = false;
+                        }
+                        // The username always comes from the server data, even for the current
+                        // user.
+                        profile.username = user.getBasicData().getUsername();
+                        profile.dynamicData = ContentUtils.parseDynamicData(user.getDynamicData());
+                        profiles.add(profile);
+                    }
+                } else {
+                    item.getUser().getId();
+                }
+            }
+            // Success is set even when every item was skipped.
+            holder.success = true;
+            holder.profiles = profiles;
+            ((g.a.v.e.d.a.a_2) listener).b(holder);
+        }
+    }
+}

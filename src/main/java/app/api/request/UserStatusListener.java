@@ -1,0 +1,44 @@
+package app.api.request;
+
+import app.events.AppEvents;
+import app.phoenix.model.api.status.UserStatus;
+import app.phoenix.model.api.status.UserStatusCode;
+import app.phoenix.model.api.status.UserStatusResponse;
+import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
+import g.a.o_2;
+
+public final class UserStatusListener implements e.b.b.l_2.b_2 {
+    public final MenuRequestManager.PlaylistResult result;
+    public final o_2 listener;
+
+    public UserStatusListener(MenuRequestManager.PlaylistResult result, o_2 listener) {
+        this.result = result;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void a(Object dat) {
+        UserStatus data = (UserStatusResponse) dat;
+        if (data != null) {
+            result.tagIds = data.getTagIds();
+            result.entries = data.getEntries();
+            result.limit = data.getLimit();
+            result.excludedIds = data.getExcludedIds();
+            result.ids = data.getIds();
+            // The filter is always reset to empty, whatever the result held before.
+            result.filter = "";
+            /* true when the user is not allowed */
+            AppEvents.publishBoolean(data.getStatusCode() == UserStatusCode.UserNotAllowed.getCode());
+            // success is set only after every field is copied and the event is published.
+            result.success = true;
+        } else {
+            // A null response is the only failure here. The same result object is passed on in
+            // both branches.
+            InvalidResponseException error = new InvalidResponseException("null response");
+            result.success = false;
+            result.error = error;
+            result.errorInfo = null;
+        }
+        ((g.a.v.e.d.a.a_2) listener).b(result);
+    }
+}

@@ -1,0 +1,78 @@
+package app.api.request.session;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import app.config.AppConfig;
+import app.tv.client.api.util.BadgingType;
+import app.api.model.EmptyResult;
+import app.session.model.InitObjRequest;
+import app.session.model.InitObj2;
+import app.lib.support.helpers.RealmHelpers;
+import com.android.volley.Response;
+import app.tv.client.api.parser.ClickHandler;
+import app.tv.client.api.request.ApiRequest;
+import app.tv.client.api.request.Signer;
+import app.tv.client.api.util.JsonUtils;
+
+import java.util.Map;
+
+/**
+ * The response is returned as a raw string through ClickHandler.
+ */
+public class SecuredSiteGuidRequest extends ApiRequest<String> {
+
+    public SecuredSiteGuidRequest(String m, Map<String, String> http_headers, String mime_type, byte[] body, String postSign, ClickHandler responseParser, Response.Listener<String> onFetchSuccess, Response.ErrorListener onFetchError) {
+        // This name must match the "m" query value and the Signer name.
+        super("GetSecuredSiteGuid", 1, m, null, mime_type, body, postSign, responseParser, onFetchSuccess, onFetchError);
+    }
+
+    public static SecuredSiteGuidRequest create(
+            InitObj2 init,
+            Response.Listener<String> onFetchSuccess,
+            Response.ErrorListener onFetchError
+    ) {
+
+        // Scheme and authority come from the SessionGateway address.
+        String path = AppConfig.getProperties().getProperty("SessionGateway");
+        Uri.Builder uri = new Uri.Builder();
+        Uri url = Uri.parse(path);
+        uri.scheme(url.getScheme())
+                .encodedAuthority(url.getAuthority());
+
+        String uriPath = url.getPath();
+        String fragment = url.getFragment();
+        // The builder never sets a fragment, so the fragment is kept by joining it into the path.
+        if (!TextUtils.isEmpty(uriPath) && !TextUtils.isEmpty(fragment)) {
+            uriPath = RealmHelpers.joinPathFragment(uriPath, "#", fragment);
+        }
+
+        String pathToAppend = uriPath;
+        if (pathToAppend != null && !TextUtils.isEmpty(pathToAppend)) {
+            // A single leading slash is dropped. For example, "/gw" becomes "gw".
+            if (pathToAppend.startsWith("/")) {
+                pathToAppend = pathToAppend.substring(1, pathToAppend.length());
+            }
+        }
+
+        // This runs before "m" because encodedQuery overwrites the query.
+        if (!RealmHelpers.appendPathSegment(uri, pathToAppend, url)) {
+            uri.encodedQuery(url.getEncodedQuery());
+        }
+
+        uri.appendQueryParameter("m", "GetSecuredSiteGuid");
+        // The body carries only the session init object.
+        InitObjRequest apiRequest = new EmptyResult();
+        apiRequest.setInitObj(init);
+
+        // No arguments are signed, only the method name.
+        String sign = Signer.sign("GetSecuredSiteGuid");
+
+        String data = uri.toString();
+        String mMime = BadgingType.MediaType2.JSON.getContentType();
+        byte[] mBody = JsonUtils.toJson(apiRequest).getBytes();
+        String postSign = sign;
+        ClickHandler mClassParser = new ClickHandler();
+        return new SecuredSiteGuidRequest(data, null, mMime, mBody, postSign, mClassParser, onFetchSuccess, onFetchError);
+    }
+}

@@ -1,0 +1,20 @@
+package app.api.request.session;
+
+import app.api.model.LoginResponse;
+import com.android.volley.Response;
+import app.tv.client.api.parser.GsonClassParser;
+import app.tv.client.api.request.ApiRequest;
+
+import java.util.Map;
+
+/**
+ * Password login. The response body is parsed into a LoginResponse.
+ */
+public class SignInRequest extends ApiRequest<LoginResponse> {
+
+    public SignInRequest(String m, Map<String, String> http_headers, String mime_type, byte[] body, String postSign, GsonClassParser<LoginResponse> responseParser, Response.Listener<LoginResponse> onFetchSuccess, Response.ErrorListener onFetchError) {
+
+        // The method name passed here must match the server's method.
+        super("SignIn", 1, m, null, mime_type, body, postSign, responseParser, onFetchSuccess, onFetchError);
+    }
+}

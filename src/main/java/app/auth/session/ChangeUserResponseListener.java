@@ -1,0 +1,65 @@
+package app.auth.session;
+
+import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
+
+import app.tv.core.api.model.legacy.user.ChangeUserResponse;
+import app.tv.core.lib.manager.DbProvider;
+import app.tv.core.lib.manager.ErrorFactory;
+import app.tv.core.lib.net.result.RequestResult;
+import app.tv.core.lib.net.result.user.PinResult;
+import app.tv.core.lib.user.UserChangeNotifier;
+import app.settings.SessionUtils;
+
+/**
+ * Handles a ChangeUser reply for PinRequest. On success, it posts the result that was pending when
+ * the call was made.
+ */
+public final class ChangeUserResponseListener implements
+        e.b.b.l_2.b_2 {
+
+    public final RequestResult pendingRequest;
+
+    public final PinRequest.ChangeUserListener callback;
+
+    public ChangeUserResponseListener(final PinRequest.ChangeUserListener callback,
+                                      final RequestResult pendingRequest) {
+
+        this.callback = callback;
+        this.pendingRequest = pendingRequest;
+    }
+
+    @Override
+    public final void a(Object o) {
+        PinRequest.ChangeUserListener listener = callback;
+        RequestResult pending = pendingRequest;
+        ChangeUserResponse result = (ChangeUserResponse) o;
+        PinRequest.getSiteGuid(listener.getRequest());
+
+        if (result == null) {
+            // A null response is retried while retryObject allows it. After that, the request
+            // fails with an InvalidResponseException.
+            if (listener.getRequest().retryObject.canRetry()) {
+                listener.getRequest().retry(pending);
+            } else {
+                // communicate failure
+                listener.getRequest().postError(
+                        new PinResult(false,
+                                ErrorFactory.create(ErrorFactory.ErrorCode.KALTURA_CHANGE_USER_SET_PIN, "change_user_token_missing_change_pin")),
+                        new InvalidResponseException("NULL ChangeUser response"));
+            }
+
+        } else {
+
+            // The active user is stored and the tokens are saved before listeners are notified and
+            // the pending result is posted.
+            DbProvider.getHelper()
+                    .putValue("Active_SiteGuid",
+                            PinRequest.getSiteGuid(listener.getRequest()));
+            SessionUtils.setActiveSiteGuid(PinRequest.getSiteGuid(listener.getRequest()));
+            listener.getRequest().saveTokens(result.getAccessToken(), result.getRefreshToken());
+            UserChangeNotifier.notifyUserChanged();
+            listener.getRequest().postResult(pending);
+        }
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.auth.session;
+
+import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
+
+import app.tv.core.api.model.legacy.user.ChangeUserResponse;
+import app.result.request.SetProfileResult;
+
+/**
+ * Handles a ChangeUser reply during a profile switch.
+ */
+public final class ChangeUserRetryListener implements
+        e.b.b.l_2.b_2 {
+
+    public final SetProfileRequest.ProfileListener callback;
+
+    public ChangeUserRetryListener(final SetProfileRequest.ProfileListener callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void a(Object o) {
+        SetProfileRequest.ProfileListener listener = callback;
+        ChangeUserResponse result = (ChangeUserResponse) o;
+        SetProfileRequest.getSiteGuid(listener.getRequest());
+
+        // A null response is not retried. It fails straight away with a profile state built from
+        // false.
+        if (result == null) {
+            SetProfileRequest request = listener.getRequest();
+            request.postError(
+                    new SetProfileResult(SetProfileRequest.getProfileId(request),
+                            listener.getRequest().buildProfileState(false, null)),
+                    new InvalidResponseException("NULL ChangeUser response"));
+
+        } else {
+
+            listener.getRequest().saveTokens(result.getAccessToken(), result.getRefreshToken());
+            // The tokens must be saved before the switch is completed.
+            SetProfileRequest.completeProfileSwitch(listener.getRequest());
+        }
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.auth.session;
+
+import app.tv.core.api.model.legacy.user.ChangeUserResponse;
+import app.tv.core.lib.manager.DbProvider;
+import app.tv.core.lib.manager.ErrorFactory;
+import app.tv.core.lib.net.result.user.PinResult;
+import app.tv.core.lib.user.UserChangeNotifier;
+import app.settings.SessionUtils;
+
+/**
+ * Success listener for the legacy ChangeUserRequest started by ChangeUserPinCallback.
+ */
+public final class ChangeUserSuccessListener implements e.b.b.l_2.b_2 {
+
+    public final ChangeUserPinCallback presenter;
+
+    public ChangeUserSuccessListener(ChangeUserPinCallback presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void a(Object o) {
+
+        final ChangeUserPinCallback pinCallback = presenter;
+        ChangeUserResponse result = (ChangeUserResponse) o;
+
+        PinRequest.getTargetSiteGuid(pinCallback.owner);
+
+        // A null response is reported through postResult with a failed PinResult, not through
+        // postError.
+        if (result == null) {
+            pinCallback.owner.postResult(new PinResult(false,
+                    ErrorFactory.create(ErrorFactory.ErrorCode.KALTURA_CHANGE_USER_SET_PIN, "change_user_token_missing_change_pin")));
+
+        } else {
+            // The target user is written to the database and the session before the tokens are
+            // saved. This means that when listeners are notified and onUserSwitched runs, the new
+            // user is already active everywhere.
+            DbProvider.getHelper().putValue("Active_SiteGuid", PinRequest.getTargetSiteGuid(pinCallback.owner));
+            SessionUtils.setActiveSiteGuid(PinRequest.getTargetSiteGuid(pinCallback.owner));
+            pinCallback.owner.saveTokens(result.getAccessToken(), result.getRefreshToken());
+            UserChangeNotifier.notifyUserChanged();
+            pinCallback.owner.onUserSwitched();
+        }
+    }
+
+}

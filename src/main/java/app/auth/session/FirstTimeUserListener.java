@@ -1,0 +1,70 @@
+package app.auth.session;
+
+import com.android.volley.VolleyError;
+import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
+
+import app.access.control.ApiClient;
+import app.catalog.AppType;
+import app.catalog.ListRequestType;
+import app.catalog.ScreenConfig;
+import app.config.settings.ConfigSettings;
+import config.parser.EmptyConfigParser;
+import config.parser.PageConfigParser;
+import app.net.ResponseHandler;
+import app.util.JsonUtils;
+
+/**
+ * Parses the first-time-user screen config from a string response, caches it as JSON and hands the
+ * parsed object on.
+ */
+public final class FirstTimeUserListener implements ResponseHandler.ResponseListener {
+    public final String userId;
+    public final ResponseHandler.ResponseListener successListener;
+    public final ResponseHandler.ErrorListener errorListener;
+
+    public FirstTimeUserListener(String userId, ResponseHandler.ResponseListener onSuccess,
+                                 ResponseHandler.ErrorListener onError) {
+        this.userId = userId;
+        this.successListener = onSuccess;
+        this.errorListener = onError;
+    }
+
+    @Override
+    public final void onResponse(Object response) {
+        String userId = this.userId;
+        ResponseHandler.ResponseListener onSuccess = this.successListener;
+        ResponseHandler.ErrorListener onError = this.errorListener;
+        String responseV1 = (String) response;
+        // A null or non-string response yields an error; a non-string response fails the cast
+        // before this check.
+        if (responseV1 != null) {
+            try {
+                //Remove the previously cached config
+                ApiClient.getInstance().deleteSettings("first_time_user_cached");
+                if (ConfigSettings.parser == null) {
+                    // The parser is created once and kept in a static field. TV devices get
+                    // EmptyConfigParser and other devices get PageConfigParser.
+                    ConfigSettings.parser = AppType.TV.equals(VodafoneTVLibApp.deviceType) ? new EmptyConfigParser() : new PageConfigParser();
+                }
+
+                //Parse the remote config
+                ScreenConfig screenConfig = ConfigSettings.parser.parse(responseV1);
+                // The config's url is set to the user id given at construction.
+                screenConfig.setUrl(userId);
+                ListRequestType menuRequestType = ListRequestType.UNDEFINED;
+
+                //Cache the parsed config
+                ApiClient.getInstance().saveSetting("first_time_user_cached", JsonUtils.toJson(screenConfig));
+
+                //Return parsed config objects
+                onSuccess.onResponse(screenConfig);
+            } catch (Exception e) {
+                // Any exception, including one thrown from onSuccess itself, is reported as an
+                // empty VolleyError. So onError can follow a call to onSuccess.
+                onError.onErrorResponse(new VolleyError());
+            }
+        } else {
+            onError.onErrorResponse(new VolleyError());
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.auth.session;
+
+import app.catalog.ScreenConfig;
+import app.config.parse.ResponseParser;
+import app.config.request.ApiRequest;
+import app.config.request.Signer;
+import e.b.b.l_2;
+
+public class FtuConfigRequest extends ApiRequest<String> {
+
+    public FtuConfigRequest(
+            String url,
+            l_2.b_2<String> responseListener,
+            l_2.a errorListener,
+            String signature) {
+        super("FTUConfigRequest", 0, url,
+                null,
+                null,
+                null,
+                signature,
+                new ResponseParser(),
+                responseListener,
+                errorListener);
+    }
+
+    public static FtuConfigRequest create(
+            String url,
+            l_2.b_2<ScreenConfig> responseListener,
+            l_2.a errorListener) {
+
+        // The signature covers the same request name passed to the superclass and the url.
+        // Changing either one on only one side makes them differ.
+        String signature = Signer.sign("FTUConfigRequest", url);
+
+        // Responses are parsed through FirstTimeUserListener, which receives the url and both
+        // listeners. Errors are wrapped in ErrorRelay.
+        return new FtuConfigRequest(
+                url,
+                new FirstTimeUserListener(url, responseListener, errorListener),
+                new ErrorRelay(errorListener),
+                signature);
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.auth.session;
+
+import app.tv.core.lib.manager.ErrorFactory;
+import app.tv.core.lib.manager.FeatureFlags;
+import app.tv.core.lib.net.result.user.PinResult;
+
+/**
+ * Last step of the purchase-PIN chain. It reports the result of setting PurchasePINEnabled.
+ */
+public final class PinStatusListener implements e.b.b.l_2.b_2 {
+
+    public final PurchasePinCallback owner;
+
+    public PinStatusListener(final PurchasePinCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(Object o) {
+        PurchasePinCallback pinCallback = this.owner;
+        Boolean success = (Boolean) o;
+        // A null response counts as failure. Only a successful update triggers
+        // FeatureFlags.onPinChanged.
+        if (success != null && success) {
+            PinRequest request = pinCallback.owner;
+            FeatureFlags.onPinChanged();
+            request.finishWithResult(new PinResult(true));
+        } else {
+            // communicate failure
+            pinCallback.owner.finishWithResult(new PinResult(false,
+                    ErrorFactory.create(ErrorFactory.ErrorCode.KALTURA_CHANGE_PIN, null)));
+        }
+    }
+
+}

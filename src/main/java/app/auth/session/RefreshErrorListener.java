@@ -1,0 +1,22 @@
+package app.auth.session;
+
+import com.android.volley.VolleyError;
+
+import app.net.ResponseHandler;
+
+/**
+ * Ends a GetThirdPartyAppsRequest with its built result whenever the refresh request fails.
+ */
+public final class RefreshErrorListener implements ResponseHandler.ErrorListener {
+    public final GetThirdPartyAppsRequest session;
+
+    public RefreshErrorListener(GetThirdPartyAppsRequest session) {
+        this.session = session;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+        // The original VolleyError is passed on unchanged.
+        this.session.logError(session.buildResult(), error);
+    }
+}

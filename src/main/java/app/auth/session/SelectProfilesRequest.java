@@ -1,0 +1,282 @@
+package app.auth.session;
+
+import app.config.AppConfig;
+import app.tv.core.api.model.legacy.SessionInfo;
+import app.tv.core.api.model.legacy.device.DeviceFamilyInfo;
+import app.tv.core.api.model.phoenix.household.DomainUser;
+import app.tv.core.lib.data.device.DeviceFamilyStore;
+import app.tv.core.lib.db.DbHelper;
+import app.tv.core.lib.manager.DbProvider;
+import app.tv.core.lib.manager.ErrorFactory;
+import app.tv.core.lib.manager.EventBusHelper;
+import app.tv.core.lib.manager.PinManager;
+import app.tv.core.lib.manager.UserCounter;
+import app.catalog.UserProfile;
+import app.tv.core.lib.model.UserType;
+import app.tv.core.lib.net.UsersRemovedEvent;
+import app.tv.core.lib.net.request.BaseRequest;
+import app.tv.core.lib.net.request.RetryableRequest;
+import app.tv.core.lib.net.result.user.ProfilesResult;
+import app.tv.core.lib.net.result.user.UserDataEvent;
+import app.tv.core.lib.util.JsonUtils;
+import app.tv.core.lib.util.Preferences;
+import app.tv.core.lib.util.ProfileUtils;
+import app.tv.core.lib.util.TagGenerator;
+import app.tv.core.lib.util.UserSettings;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Loads the household's profiles, either straight from the local database or by fetching the
+ * domain info and then the user data.
+ */
+public class SelectProfilesRequest extends UserRequest {
+
+    private boolean returnLocalFirst;
+    private List<UserType> userTypes;
+    private List<String> profileIds;
+    private DbHelper mDbHelper = DbProvider.getHelper();
+
+    public SelectProfilesRequest(String mTag, List<UserType> userTypes,
+                                 boolean returnLocalFirst) {
+        super(mTag, "SelectProfilesRequest");
+        this.returnLocalFirst = returnLocalFirst;
+        this.userTypes = userTypes;
+    }
+
+    public static List<Integer> toIntegerIds(SelectProfilesRequest request, List<DomainUser> users) {
+        List<Integer> ids = new ArrayList<>();
+        if (users != null) {
+            for (DomainUser user : users) {
+                ids.add(user.getId());
+            }
+        }
+        return ids;
+    }
+
+    /**
+     * Validates the domain info, stores the default and master ids and the device families, and
+     * reports stored users no longer in the household. It then requests user data for the masters
+     * and the remaining users.
+     */
+    public static void handleDomainInfo(SelectProfilesRequest request, int domainId, int profileLimit,
+                                        List<Integer> masterGuids, List<Integer> defaultUserGuids,
+                                        List<DeviceFamilyInfo> deviceFamilies, List<Integer> usersOnDomain,
+                                        final String activeSiteGuid) {
+
+        UserSettings settings = UserSettings.INSTANCE;
+        Preferences.putInt("key_settings_domain_info_profile_limit", profileLimit);
+        // The old ids are cleared before validation, so after a rejected response neither
+        // Default_SiteGuid nor Master_SiteGuid is stored.
+        request.mDbHelper.removeValues("Default_SiteGuid", "Master_SiteGuid");
+        List<Integer> masterGuidList = masterGuids;
+        if (masterGuidList == null || masterGuidList.isEmpty()) {
+            // communicate failure
+            request.postError(new ProfilesResult(false,
+                            ErrorFactory.create(ErrorFactory.ErrorCode.KALTURA_GET_DOMAIN_INFO, ErrorFactory.ErrorReason.missingMasterGuid)),
+                    request.mThrowable);
+            return;
+        }
+
+        if (defaultUserGuids == null || defaultUserGuids.isEmpty()) {
+            // communicate failure
+            request.postError(new ProfilesResult(false,
+                            ErrorFactory.create(ErrorFactory.ErrorCode.KALTURA_GET_DOMAIN_INFO, ErrorFactory.ErrorReason.missingDefaultUserGuid)),
+                    request.mThrowable);
+            return;
+        }
+
+        DeviceFamilyStore.save(JsonUtils.toJson(deviceFamilies));
+
+        // The first default user is added so that it is not reported as removed and its data is
+        // requested too. usersOnDomain must be a mutable list.
+        usersOnDomain.add(defaultUserGuids.get(0));
+
+        HashMap<String, String> guids = new HashMap<>();
+        guids.put("Default_SiteGuid", defaultUserGuids.get(0).toString());
+        guids.put("Master_SiteGuid", masterGuidList.get(0).toString());
+
+        request.mDbHelper.putValues(guids);
+
+        UserCounter.getInstance().init(activeSiteGuid);
+
+        // collect the stored users that no longer belong to the domain
+        ArrayList<UserProfile> toRemove = new ArrayList<>();
+        HashSet<String> toRemoveIds = new HashSet<>();
+        List<UserProfile> allUsers = request.mDbHelper.getUsers(domainId);
+        if (!allUsers.isEmpty()) {
+            for (UserProfile user : allUsers) {
+                try {
+                    // Stored ids that are not numeric throw here and are skipped, so they are
+                    // neither kept track of nor removed.
+                    if (!usersOnDomain.contains(Integer.parseInt(user.id))) {
+                        toRemove.add(user);
+                        toRemoveIds.add(user.id);
+                    }
+                } catch (Exception ignore) {
+                }
+            }
+        }
+
+        // If there are users to be removed, broadcasting removal
+        if (!toRemove.isEmpty()) {
+            EventBusHelper.post(new UsersRemovedEvent(toRemove, toRemoveIds));
+            System.currentTimeMillis();
+
+        }
+        for (Integer masterUserId : masterGuidList) {
+            // masterUserId is an Integer, so this calls remove(Object) and drops one matching id,
+            // not the element at that index.
+            usersOnDomain.remove(masterUserId);
+        }
+        if (usersOnDomain.isEmpty()) {
+            request.postResult(new ProfilesResult(new ArrayList<>()));
+        }
+        masterGuidList.size();
+        usersOnDomain.size();
+
+        ArrayList<Integer> userIdsForUserData = new ArrayList<>();
+        // Masters come first in the id list. The rest follow after the masters were taken out of
+        // usersOnDomain, so a master is not listed twice through that path.
+        userIdsForUserData.addAll(masterGuids);
+        userIdsForUserData.addAll(usersOnDomain);
+
+        // get user data at this point
+        BaseRequest userDataRequest = new UsersDataRequest(TagGenerator.newTag(),
+                userIdsForUserData);
+        // The tag is stored so the UserDataEvent handler can pick out the reply to this request.
+        request.mGetUserDataRequestTag = userDataRequest.mTag;
+        EventBusHelper.execute(userDataRequest);
+    }
+
+    @Override
+    public void start() {
+        super.start();
+        // returnLocalFirst answers from the database alone and never contacts the network.
+        if (returnLocalFirst) {
+            List<UserProfile> users = loadLocalProfiles();
+            postResult(new ProfilesResult(users, true));
+        } else {
+
+            // Registered before the fetch starts, so the UserDataEvent posted at the end of the
+            // chain has a subscriber.
+            EventBusHelper.register(this);
+            RetryableRequest.RetryingRequest retryingRequest =
+                    new RetryableRequest.RetryingRequest(true, new DomainInfoCallback(this));
+
+            retryingRequest.start();
+        }
+    }
+
+    @Override
+    public void onFinish() {
+        postError(new ProfilesResult(),
+                mThrowable);
+    }
+
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    public void onEventBackgroundThread(UserDataEvent event) {
+        // The event bus carries user data for every request. Events with another tag are ignored,
+        // and the subscription stays active for them.
+        if (!event.requestTag.equals(mGetUserDataRequestTag))
+            return;
+        List<UserProfile> users = event.users;
+        if (users != null)
+            users.size();
+        EventBusHelper.unregister(this);
+
+        UserProfile defaultUser = null;
+        if (users != null) {
+            for (UserProfile user : users) {
+                // Only the first default user in the list is used.
+                if (user != null && defaultUser == null && user.isDefaultUser) {
+                    defaultUser = user;
+                }
+            }
+        }
+
+        if (defaultUser == null) {
+            // communicate failure
+            postError(new ProfilesResult(false,
+                            ErrorFactory.create(ErrorFactory.ErrorCode.KALTURA_GET_USER_DATA, ErrorFactory.ErrorReason.missingDefaultUserGuid)),
+                    mThrowable);
+
+        } else {
+            String purchasePin = defaultUser.dynamicData.get("PurchasePIN");
+            String ifaid = defaultUser.dynamicData.get("ifaid");
+            UserSettings settings = UserSettings.INSTANCE;
+            Preferences.putString("key_user_data_user_ad_insertion_ifaid_key", ifaid);
+
+            PinManager.getInstance().setPurchasePin(purchasePin);
+            boolean hasPin = false;
+            // check if String is well formated
+            String regexFormat = AppConfig.getProperties().getProperty("d.p.v.r", null);
+            // With no configured pattern or no PIN, hasPin stays false. The PIN must match the
+            // whole pattern, not just part of it.
+            if (purchasePin != null && regexFormat != null) {
+                Matcher matcher = Pattern.compile(regexFormat).matcher(purchasePin);
+                hasPin = matcher.matches();
+            }
+
+            Preferences.putBoolean("key_user_data_default_user_has_pin", hasPin);
+            Preferences.putString("key_user_data_user_customer_type", defaultUser.dynamicData.get("CustomerType"));
+            Preferences.putString("key_user_data_user_tax_key", defaultUser.dynamicData.get("TAX"));
+            ProfileUtils.saveDynamicData(defaultUser.dynamicData,
+                    defaultUser.id);
+            // Without a valid PIN, the request fails unless PinManager marks the PIN as optional.
+            // The dynamic data above has already been saved by then.
+            if (!hasPin && !PinManager.getInstance().isPinOptional()) {
+                postError(new ProfilesResult(false,
+                                ErrorFactory.create(ErrorFactory.ErrorCode.KALTURA_GET_USER_DATA, ErrorFactory.ErrorReason.missingDefaultUserPin)),
+                        mThrowable);
+                return;
+            }
+
+            getSession(true);
+            // The stored users are replaced wholesale, then read back so that the result goes
+            // through the same filtering as local loads.
+            DbProvider.getHelper().clearUsers();
+            saveUsers(users);
+            users = loadLocalProfiles();
+            postResult(new ProfilesResult(users));
+        }
+    }
+
+    /**
+     * Returns stored profiles for the session's domain. It drops household masters, keeps only
+     * profileIds when that list is non-empty, and finally filters by userTypes.
+     */
+    public final List<UserProfile> loadLocalProfiles() {
+        // retrieve list of users
+        SessionInfo session = getSession(true);
+        List<UserProfile> users = mDbHelper.getUsers(session.getDomainId());
+        users.size();
+        Iterator<UserProfile> itr = users.iterator();
+        UserProfile user;
+        while (itr.hasNext()) {
+            user = itr.next();
+            if (user.isHouseholdMaster || (profileIds != null && !profileIds.isEmpty() && !profileIds.contains(user.id))) {
+                itr.remove();
+            } else {
+                if (user.isDefaultUser) {
+                    // The default user always shows the name from the stb_profile_name string,
+                    // whatever its stored name is.
+                    user.name = ProfileUtils.getString("stb_profile_name");
+                } else {
+                    prepareProfile(user);
+                }
+            }
+        }
+
+        return ProfileUtils.filterByUserTypes(userTypes, users);
+    }
+}

@@ -1,0 +1,30 @@
+package app.auth.session;
+
+import app.catalog.AppConfigList;
+import app.parser.ResponseParser;
+import app.request.ApiRequest;
+import app.request.Signer;
+
+public class ThirdPartyAppsRequest extends ApiRequest<String> {
+
+    public ThirdPartyAppsRequest(String url,
+            e.b.b.l_2.b_2<String> listener,
+            e.b.b.l_2.a errorListener, String reqTag) {
+        // No headers or body parameters are sent, and the response is kept as a raw string.
+        super("ThirdPartyAppsRequest", 0, url, null, null, null, reqTag,
+                new ResponseParser(),
+                listener,
+                errorListener);
+    }
+
+    public static ThirdPartyAppsRequest create(String url,
+            e.b.b.l_2.b_2<AppConfigList> listener,
+            e.b.b.l_2.a errorListener) {
+
+        String reqTag = "ThirdPartyAppsRequest";
+        // StringResponseListener turns the raw string into the typed result for the listener. The
+        // request tag is built from the fixed name and the url.
+        return new ThirdPartyAppsRequest(url, new StringResponseListener(listener, errorListener),
+                new ErrorForwardingListener(errorListener), Signer.buildRequestTag(reqTag, url));
+    }
+}

@@ -1,0 +1,50 @@
+package app.auth.session;
+
+import app.access.control.ApiConstants;
+import app.access.control.CacheValidity;
+import app.api.request.session.UsersDataHttpRequest;
+import app.content.merge.BaseApiRequest;
+import app.result.request.EntriesResult;
+import app.session.model.InitObj2;
+import app.settings.AppUtils2;
+
+/**
+ * Runs once the session is ready. It builds the users-data HTTP request from the parent's user ids
+ * and sends it through the parent.
+ */
+public class UsersDataCallback implements BaseApiRequest.SessionListener {
+    public final UsersDataRequest parent;
+
+    public UsersDataCallback(UsersDataRequest parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onError(Exception exception) {
+        // A session failure ends the parent request with a failed result for the get-user-data
+        // request type.
+        parent.logError(new EntriesResult(false, ApiConstants.resolveMessageForTypeWithError(
+                        ApiConstants.ApiRequestType.KALTURA_GET_USER_DATA, (String) null, exception)),
+                exception);
+    }
+
+    @Override
+    public void onReady(BaseApiRequest.RetryingRequest poller) {
+        InitObj2 initObj = AppUtils2.buildInitObj(true, parent.mTag, true);
+
+        final int count = UsersDataRequest.getUserIds(parent).size();
+
+        // The request carries the poller, and its responses go to UsersResponseListener, which
+        // reads the parent's default user id.
+        UsersDataHttpRequest request = UsersDataHttpRequest.create(
+                initObj,
+                UsersDataRequest.getUserIds(parent),
+                new UsersResponseListener(this),
+                poller);
+
+        // The cache lifetime comes from the request's own cache property.
+        request.setCacheValidity(CacheValidity.getPropertyInt(request.cacheProperty));
+
+        parent.deliverPaged(request, request.cacheKey, true);
+    }
+}

@@ -1,0 +1,35 @@
+package app.badging.request;
+
+import app.remote.response.guide.ChannelListResponse;
+
+import g.a.o_2;
+import g.a.u.c_2;
+
+import java.util.Objects;
+
+public final class ResponseConsumer implements c_2 {
+    public final BadgingRequest service;
+    public final o_2 scheduler;
+
+    public ResponseConsumer(BadgingRequest service, o_2 scheduler) {
+        this.service = service;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public final void accept(Object input) {
+        BadgingRequest service = this.service;
+        o_2 scheduler = this.scheduler;
+        ChannelListResponse entry = (ChannelListResponse) input;
+        // A null service throws here before any badge is applied.
+        Objects.requireNonNull(service);
+        // Failure, null channels and an empty list all reach applyBadges as null, giving one "no
+        // channels" case.
+        if (!entry.success || entry.channels == null || entry.channels.isEmpty()) {
+            service.applyBadges(null, scheduler);
+        } else {
+            entry.channels.size();
+            service.applyBadges(entry.channels, scheduler);
+        }
+    }
+}

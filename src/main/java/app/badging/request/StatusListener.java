@@ -1,0 +1,26 @@
+package app.badging.request;
+
+import app.tvapi.model.BookmarksResponse;
+
+import e.b.b.l_2;
+
+public final class StatusListener implements l_2.b_2 {
+    public final AssetBookmarkCallback owner;
+
+    public StatusListener(AssetBookmarkCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(Object input) {
+        AssetBookmarkCallback owner = this.owner;
+        BookmarksResponse response = (BookmarksResponse) input;
+        // A null response ends the request with true, unlike CachedResultListener, which passes
+        // false.
+        if (response != null) {
+            WatchedPositionsRequest.applyBookmarkList(owner.request, response);
+            return;
+        }
+        owner.request.onRequestDone(true);
+    }
+}

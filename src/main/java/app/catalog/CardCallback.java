@@ -1,0 +1,10 @@
+package app.catalog;
+
+/**
+ * Card lists: wishlist, purchases or recordings.
+ */
+public enum CardCallback {
+    WISHLIST,
+    PURCHASES,
+    RECORDINGS
+}

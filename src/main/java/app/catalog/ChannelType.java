@@ -1,0 +1,10 @@
+package app.catalog;
+
+/**
+ *	Enumerator representing different streaming types.
+ */
+public enum ChannelType {
+	DTT,
+	OTT,
+	UNKNOWN
+}

@@ -1,0 +1,19 @@
+package app.catalog;
+
+/**
+ * Content kinds used to type catalogue items.
+ */
+public enum ContentType2 {
+    VodMovie,
+    VodSeries,
+    VodPackage,
+    VodXXX,
+    VodEpisode,
+    Linear,
+    Unknown,
+    Epg,
+    Recording,
+    Folder,
+    Promotion,
+    Dummy
+}

@@ -1,0 +1,11 @@
+package app.catalog;
+
+/**
+ * Device classes the app distinguishes.
+ */
+public enum DeviceType {
+    TABLET,
+    PHONE,
+    STB,
+    TV
+}

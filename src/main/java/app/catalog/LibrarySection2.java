@@ -1,0 +1,26 @@
+package app.catalog;
+
+/**
+ * Library areas. Each constant names one section of stored user content.
+ */
+public enum LibrarySection2 {
+
+    WISHLIST,
+
+    RECORDINGS,
+
+    PURCHASES,
+
+    SUBSCRIPTIONS,
+
+    BUNDLES,
+
+    SERIES_RECORDINGS,
+
+    PROMOTIONS,
+
+    CHANNELS_STARTUP,
+
+    CHANNELS,
+    BG_SYNC_DATA
+}

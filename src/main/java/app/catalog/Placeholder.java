@@ -1,0 +1,7 @@
+package app.catalog;
+
+/**
+ * Has no fields and no behaviour.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,14 @@
+package app.catalog;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Gson fills the list from the "settings" key and leaves it null when the key is absent.
+ */
+public class Settings2 extends BaseModel {
+
+    @SerializedName("settings")
+    public List<Setting> settings;
+}

@@ -1,0 +1,14 @@
+package app.catalog.list
+
+data class CategoryResponse<Z : Category, T>(
+    val id: String,
+    val category: Z,
+    val response: T
+) {
+
+    /**
+     * Responses built without an id all share one default id, so equality then depends on category
+     * and response alone.
+     */
+    constructor(category: Z, response: T) : this("", category, response)
+}

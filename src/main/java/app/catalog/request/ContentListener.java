@@ -1,0 +1,58 @@
+package app.catalog.request;
+
+import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
+
+import app.catalog.ContentItem;
+import app.config.settings.MenuItemMapper;
+import e.h.d.l.f.u.vod.VodItemsDefault;
+import app.settings.AppSettings;
+import app.settings.ContentUtils;
+import app.tvapi.model.EpgChannelList;
+import app.tvapi.model.MediaAsset2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import org.joda.time.format.DateTimeFormatter;
+
+/**
+ * Maps the returned media assets to content items and merges them into a VOD items result.
+ */
+public final class ContentListener implements e.b.b.l_2.b_2 {
+    public final VodItemsRequest.SessionCallback callback;
+
+    public ContentListener(VodItemsRequest.SessionCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void a(Object response) {
+        VodItemsRequest.SessionCallback listener = this.callback;
+        EpgChannelList channelList = (EpgChannelList) response;
+        Objects.requireNonNull(listener);
+        if (channelList != null) {
+            DateTimeFormatter dateTimeFormatterISO = ContentUtils.getDateTimeFormatter("yyyy-MM-dd'T'HH:mm:ss");
+            VodItemsDefault result = new VodItemsDefault();
+            List<ContentItem> vodAssets = new ArrayList<>();
+            // Marked loaded before mapping, so a response where nothing maps still counts as a
+            // loaded, empty result.
+            result.loaded = true;
+            String currentLang = AppSettings.getMenuLanguageSelected();
+            for (MediaAsset2 mediaAsset : channelList) {
+                ContentItem item = MenuItemMapper.mapTagItem(mediaAsset, null, dateTimeFormatterISO, null, null, currentLang);
+                // Assets that map to null are left out.
+                if (item != null) {
+                    vodAssets.add(item);
+                }
+            }
+
+            listener.owner.mergeAssets(vodAssets, result.items);
+            listener.owner.logSuccess(result);
+            return;
+        }
+
+        // A null response reports an error with an empty result.
+        listener.owner.logError(new VodItemsDefault(), new InvalidResponseException());
+    }
+}

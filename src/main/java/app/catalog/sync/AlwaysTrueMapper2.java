@@ -1,0 +1,14 @@
+package app.catalog.sync;
+
+public final class AlwaysTrueMapper2 implements g.a.u.f_2 {
+    /**
+     * The mapper holds no state, so one shared instance serves every caller.
+     */
+    public static final AlwaysTrueMapper2 INSTANCE = new AlwaysTrueMapper2();
+
+    @Override
+    public final Object apply(Object value) {
+        PurchaseLoader.EmptyResult ignored = (PurchaseLoader.EmptyResult) value;
+        return true;
+    }
+}

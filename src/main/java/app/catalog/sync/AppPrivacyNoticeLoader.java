@@ -1,0 +1,61 @@
+package app.catalog.sync;
+
+import android.text.TextUtils;
+
+import app.video.client.lib.model.AppConfig;
+import app.catalog.ConsentNotice2;
+import app.access.control.ApiClient;
+import app.settings.ContentUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Emits app configs with their privacy notices attached, for the given app ids or for all apps.
+ */
+public final class AppPrivacyNoticeLoader implements g.a.q {
+
+    public AppPrivacyNoticeLoader(PurchaseRepository2 purchaseRepository2, List list) {
+        this.repo = purchaseRepository2;
+        this.appIds = list;
+    }
+
+    @Override
+    public final void a(g.a.o_2 oVar) {
+        PurchaseRepository2 purchaseRepository2 = this.repo;
+        List list = this.appIds;
+        Objects.requireNonNull(purchaseRepository2);
+        List<AppConfig> appConfigs;
+        // A null or empty id list loads every app config.
+        if (list == null || list.isEmpty()) {
+            appConfigs = ApiClient.getInstance().getAllAppConfigs();
+        } else {
+            appConfigs = ApiClient.getInstance().getAppConfigs(list);
+        }
+        if (!appConfigs.isEmpty()) {
+            ArrayList<String> linkedList = new ArrayList();
+            for (AppConfig appsUpgradeConfig : appConfigs) {
+                // Configs without an app id are not looked up.
+                if (!TextUtils.isEmpty(appsUpgradeConfig.appId)) {
+                    linkedList.add(appsUpgradeConfig.appId);
+                }
+            }
+            // Notices are fetched once for all ids, then matched by app id; if several match one
+            // app, the last one wins.
+            List<ConsentNotice2> privacyNotices = ContentUtils.getPrivacyNotices(linkedList);
+            for (AppConfig appsUpgradeConfig2 : appConfigs) {
+                for (ConsentNotice2 consentNoticeGpdr5 : privacyNotices) {
+                    if (!TextUtils.isEmpty(appsUpgradeConfig2.appId) && appsUpgradeConfig2.appId.equals(consentNoticeGpdr5.getAppId())) {
+                        appsUpgradeConfig2.privacyNoticeGDPR = consentNoticeGpdr5;
+                    }
+                }
+            }
+        }
+        appConfigs.size();
+        ((g.a.v.e.d.a.a_2) oVar).b(appConfigs);
+    }
+
+    public final PurchaseRepository2 repo;
+    public final List appIds;
+}

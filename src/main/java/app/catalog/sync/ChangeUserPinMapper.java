@@ -1,0 +1,64 @@
+package app.catalog.sync;
+
+import app.access.control.ApiConstants;
+import app.analytics.manager2.AnalyticsManager;
+import app.result.BaseResult;
+import app.result.request.ItemResult;
+import app.result.request.SetProfileResult;
+import app.settings.AppUtils2;
+import g.a.n_2;
+import g.a.u.f_2;
+import g.a.v.e.d.j_2;
+
+import java.util.Objects;
+
+/**
+ * Completes a user PIN change. On success it continues with fallback, and otherwise it records the
+ * error on the item.
+ */
+public final class ChangeUserPinMapper implements f_2 {
+    public final SessionRepository session;
+    public final String token;
+    public final n_2 fallback;
+    public final ItemResult item;
+
+    @Override
+    public final Object apply(Object value) {
+        BaseRepository2 repository = this.session;
+        String token = this.token;
+        n_2 fallback = this.fallback;
+        ItemResult item = this.item;
+        BaseResult result = (SetProfileResult) value;
+
+        Objects.requireNonNull(repository);
+
+        n_2 next;
+        if (result.success) {
+            // The token is saved and the analytics session updated before fallback is returned.
+            AppUtils2.saveToken(token);
+
+            AnalyticsManager.updateSession();
+            next = fallback;
+        } else {
+            Throwable error = result.throwable;
+            // Every failure uses the "change_user_token_missing_change_pin" message key, whatever
+            // the error.
+            repository.applyError(item, error,
+                    ApiConstants.resolveMessageForTypeWithError(
+                    ApiConstants.RequestType.KALTURA_CHANGE_USER_SET_PIN,
+                    "change_user_token_missing_change_pin",
+                    error));
+            next = new j_2<>(item);
+        }
+
+        return next;
+    }
+
+    public ChangeUserPinMapper(SessionRepository session, String token,
+                               n_2 fallback, ItemResult item) {
+        this.session = session;
+        this.token = token;
+        this.fallback = fallback;
+        this.item = item;
+    }
+}

@@ -1,0 +1,62 @@
+package app.catalog.sync;
+
+import app.catalog.Channel;
+import app.catalog.ContentItem;
+import app.catalog.PaginationContext;
+import app.catalog.Program;
+import app.remote.response.guide.ChannelListResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Channel epg filter.
+ */
+public final class ChannelEpgFilter implements g.a.u.f_2<ContentPageRepository.PageResponse<ContentItem>, g.a.n_2<ContentPageRepository.PageResponse<ContentItem>>> {
+    public final EpgRepository2 repository;
+    public final List channels;
+    public final g.a.n_2 fallback;
+    public final PaginationContext params;
+    public final ChannelListResponse queryParams;
+
+    public ChannelEpgFilter(EpgRepository2 repository,
+                            List channels,
+                            g.a.n_2 fallback,
+                            PaginationContext params,
+                            ChannelListResponse queryParams) {
+        this.repository = repository;
+        this.channels = channels;
+        this.fallback = fallback;
+        this.params = params;
+        this.queryParams = queryParams;
+    }
+
+    /**
+     * Collects the channels whose epgId matches a Program item. Other item types are ignored.
+     */
+    @Override
+    public g.a.n_2<ContentPageRepository.PageResponse<ContentItem>> apply(ContentPageRepository.PageResponse<ContentItem> listPageResponse) {
+        ArrayList<Channel> unsubscribedChannels = new ArrayList<>();
+
+        if (listPageResponse.items != null && !listPageResponse.items.isEmpty() && channels != null) {
+            listPageResponse.items.size();
+            for (ContentItem item : listPageResponse.items) {
+                if (item instanceof Program) {
+                    for (Channel channel : (List<Channel>) channels) {
+                        if (((Program) item).channelEpgId == channel.epgId) {
+                            unsubscribedChannels.add(channel);
+                            // Each program adds at most one channel. A channel shared by several
+                            // programs is added once per program.
+                            break;
+                        }
+                    }
+                }
+            }
+        }
+
+        // With no matches, including empty items or null channels, the fallback is returned as is.
+        // Otherwise EPG windows are fetched for the matched channels.
+        return !unsubscribedChannels.isEmpty() ? repository.fetchChannelEpgWindows(unsubscribedChannels)
+                .c(new SubscribedItemsMapper(repository, fallback, params, queryParams)) : fallback;
+    }
+}

@@ -1,0 +1,29 @@
+package app.catalog.sync;
+
+import app.result.request.SetProfileResult;
+import java.util.Collections;
+import java.util.Objects;
+
+/**
+ * Once the profile result arrives, loads just the one channel.
+ */
+public final class ChannelLoadMapper implements g.a.u.f_2 {
+    public final SessionRepository service;
+    public final int channelId;
+
+    public ChannelLoadMapper(SessionRepository sessionRepository, int channelId) {
+        this.service = sessionRepository;
+        this.channelId = channelId;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        SessionRepository service = this.service;
+        int channelId = this.channelId;
+        // The profile result is not inspected, so the channel fetch also runs when the profile
+        // call failed.
+        SetProfileResult result = (SetProfileResult) obj;
+        Objects.requireNonNull(service);
+        return service.fetchChannels(null, Collections.singletonList(String.valueOf(channelId)), true).e(new ChannelResultMapper(service));
+    }
+}

@@ -1,0 +1,66 @@
+package app.catalog.sync;
+
+import app.session.model.InitObj2;
+import app.video.client.kaltura.api.session.positions.ChannelEntry;
+import app.video.client.kaltura.api.session.positions.ProgramEntry;
+import app.kaltura.request.ServiceLocator;
+import app.api.request.EpgFetcher;
+import app.api.request.RecordingsFetchTask;
+import app.video.client.lib.data.remote.api.UserListsApi;
+import app.video.client.lib.data.remote.api.epg.EpgService;
+import app.catalog.PlaybackPosition;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Turns the user's channel list into playback positions and, when any exist, fetches the matching
+ * recordings.
+ */
+public final class ChannelMapFunction implements g.a.u.f_2 {
+    public final WishListRepository repository;
+
+    public ChannelMapFunction(WishListRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        WishListRepository repository = this.repository;
+        UserListsApi.ChannelListResult channelListResult = (UserListsApi.ChannelListResult) obj;
+        Objects.requireNonNull(repository);
+        WishListRepository.WishListResult wishListResult = new WishListRepository.WishListResult();
+        if (!channelListResult.success) {
+            repository.applyError(wishListResult, channelListResult.error, null);
+            return new g.a.v.e.d.j_2(wishListResult);
+        }
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        InitObj2 sessionInfo = repository.getSessionInfo(false);
+        // A null entry list counts as empty, ending at the empty-result return below.
+        if (channelListResult.entries == null) {
+            channelListResult.entries = new ArrayList<>();
+        }
+        for (ChannelEntry channelEntry : channelListResult.entries) {
+            // Only entries with the current session's site guid are kept; entries with another
+            // site guid are skipped.
+            if (channelEntry != null && channelEntry.getSiteGuid().equals(sessionInfo.getSiteGuid())) {
+                for (ProgramEntry programEntry : channelEntry.getItems()) {
+                    // The linked map keeps first-seen order; a repeated program id overwrites the
+                    // position but not its place.
+                    linkedHashMap.put(programEntry.getId(), new PlaybackPosition(programEntry.getId(), programEntry.getValue()));
+                }
+            }
+        }
+        if (linkedHashMap.isEmpty()) {
+            return new g.a.v.e.d.j_2(wishListResult);
+        }
+        EpgService configProvider = ServiceLocator.getConfigProvider();
+        // Ids are passed in first-seen order.
+        List arrayList = new ArrayList(linkedHashMap.keySet());
+        EpgFetcher epgFetcher = (EpgFetcher) configProvider;
+        Objects.requireNonNull(epgFetcher);
+        return new g.a.v.e.d.a(new RecordingsFetchTask(epgFetcher, arrayList)).c(new ItemsMergeMapper(repository, wishListResult, linkedHashMap, sessionInfo));
+    }
+}

@@ -1,0 +1,48 @@
+package app.catalog.sync;
+
+import app.access.control.ApiConstants;
+import app.access.control.CacheValidity;
+import app.catalog.CacheType;
+import app.channel.lineup.SyreTiaManager;
+import app.events.AppEvents;
+import app.remote.response.guide.ChannelFilterResponse;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Finishes a channel-lineup load. On success it applies stream subscriptions to the captured
+ * groups; on failure it returns an empty list carrying the error.
+ */
+public final class ChannelMapper implements g.a.u.f_2 {
+    public final List groups;
+    public final EpgRepository2 repository;
+
+    public ChannelMapper(EpgRepository2 epgDataSource, List channelGroups) {
+        repository = epgDataSource;
+        groups = channelGroups;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        BaseRepository2 baseRepository2 = repository;
+        List list = groups;
+        AssetRepository.ItemsResponse response = (AssetRepository.ItemsResponse) obj;
+        Objects.requireNonNull(baseRepository2);
+        if (response.success) {
+            SyreTiaManager.applyStreamSubscriptions(list, response.getItems());
+            SyreTiaManager.updateSyreTia(list);
+            // Both channel caches are marked valid, and listeners notified, only after the lineup
+            // update.
+            CacheValidity.setValidity(CacheType.CHANNELS_STARTUP);
+            CacheValidity.setValidity(CacheType.CHANNELS);
+            AppEvents.publishRefreshChannels(new ChannelFilterResponse(list));
+            return new ChannelRepository.ContentList(list);
+        }
+        ChannelRepository.ContentList result = new ChannelRepository.ContentList(new ArrayList<>());
+        // Failure still returns a value: the error goes into the result instead of failing the
+        // stream.
+        baseRepository2.applyError(result, null, ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_GET_CHANNEL_MULTIFILTER, ApiConstants.ContentCategory.tvGuideHttp));
+        return result;
+    }
+}

@@ -1,0 +1,28 @@
+package app.catalog.sync;
+
+import app.catalog.LibrarySection2;
+import app.content.merge.ApiRequest.RequestMode;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Checks a section.
+ */
+public final class ChannelsLoader implements Callable<Boolean> {
+    public final EpgRepository2 repository;
+    public final RequestMode request;
+
+    public ChannelsLoader(EpgRepository2 repository,
+                          RequestMode request) {
+        this.repository = repository;
+        this.request = request;
+    }
+
+    /**
+     * Reports whether the CHANNELS section needs refreshing for the given request mode.
+     */
+    @Override
+    public Boolean call() {
+        return repository.shouldRefresh(request, LibrarySection2.CHANNELS);
+    }
+}

@@ -1,0 +1,29 @@
+package app.catalog.sync;
+
+import app.catalog.LibrarySection2;
+import app.content.merge.ApiRequest;
+
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+/**
+ * Checks whether the channels section needs a refresh for the given mode. The check runs when
+ * call() is invoked, not at construction.
+ */
+public final class ChannelsLoader2 implements Callable {
+    public final EpgRepository2 repository;
+    public final ApiRequest.RequestMode request;
+
+    public ChannelsLoader2(EpgRepository2 repository, ApiRequest.RequestMode request) {
+        this.repository = repository;
+        this.request = request;
+    }
+
+    @Override
+    public final Object call() {
+        EpgRepository2 repository = this.repository;
+        ApiRequest.RequestMode request = this.request;
+        Objects.requireNonNull(repository);
+        return repository.shouldRefresh(request, LibrarySection2.CHANNELS);
+    }
+}

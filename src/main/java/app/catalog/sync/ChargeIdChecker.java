@@ -1,0 +1,46 @@
+package app.catalog.sync;
+
+import app.access.control.ApiClient;
+import app.catalog.ProfileDefinition;
+import app.catalog.ThirdPartyApp;
+import app.settings.AppSettings;
+import app.tv.config.variants.BoxConfig;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Emits whether any stored third-party app needs the charge id locally. The value is always false
+ * for BoxConfig.
+ */
+public final class ChargeIdChecker implements g.a.q {
+    public final MenuDataLoader service;
+
+    public ChargeIdChecker(MenuDataLoader service) {
+        this.service = service;
+    }
+
+    @Override
+    public final void a(g.a.o_2 emitter) {
+        BaseRepository2 service = this.service;
+        Objects.requireNonNull(service);
+
+        boolean result = false;
+        if (!(service instanceof BoxConfig))  {
+            // The stored charge id is checked against the current one before the apps are scanned.
+            AppSettings.clearChargeIdIfSecondPartDiffers(String.valueOf(service.createLogger(true).getChargeId()));
+
+            // Emits true when any third-party app requires the charge id locally
+            for (ThirdPartyApp config : ApiClient.getStore().selectThirdPartyApps2()) {
+                List<ProfileDefinition.DataKey> requiredData = config.requiredLocalData;
+                // Apps with no requiredLocalData list are skipped.
+                if (requiredData != null && requiredData.contains(ProfileDefinition.DataKey.CHARGEID)) {
+                    result = true;
+                    break;
+                }
+            }
+        }
+        Boolean value = result;
+        ((g.a.v.e.d.a.a_2) emitter).b(value);
+    }
+}

@@ -1,0 +1,64 @@
+package app.catalog.sync;
+
+import app.api.model.ChargeResponse;
+import app.api.model.ResultCode;
+import app.api.request.MenuRequestManager;
+import app.settings.AppSettings;
+import app.settings.Preferences;
+import java.util.Objects;
+
+/**
+ * Maps a charge-id detail result to the charge id, or asks the loader again with one more retry
+ * when no usable answer came back.
+ */
+public final class ChargeRetryMapper implements g.a.u.f_2 {
+    public final MenuDataLoader loader;
+    public final String extId;
+    public final int page;
+    public final int retries;
+
+    public ChargeRetryMapper(MenuDataLoader menuDataLoader, String extId, int page, int retries) {
+        this.loader = menuDataLoader;
+        this.extId = extId;
+        this.page = page;
+        this.retries = retries;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        MenuDataLoader loader = this.loader;
+        String extId = this.extId;
+        int page = this.page;
+        int retries = this.retries;
+        MenuRequestManager.DetailResult detailResult = (MenuRequestManager.DetailResult) obj;
+        Objects.requireNonNull(loader);
+        if (detailResult.success) {
+            ChargeResponse.Result result = detailResult.result;
+            if ((result != null ? result.getCode() : ResultCode.Error) != null) {
+                ChargeResponse.Result current = detailResult.result;
+                // Only the first ResultCode constant counts as success. A missing result falls
+                // back to ResultCode.Error.
+                int ordinal = (current != null ? current.getCode() : ResultCode.Error).ordinal();
+                String chargeId = "";
+                // Any other code clears the stored session charge id and yields an empty id, with
+                // no further retry.
+                if (ordinal != 0) {
+                    AppSettings settings = AppSettings.INSTANCE;
+                    Preferences.remove("key_last_session_charge_id");
+                    return new g.a.v.e.d.j_2<>("");
+                }
+                String name = detailResult.name;
+                if (name != null) {
+                    chargeId = name;
+                }
+                // The id is saved together with the external id and the page, so later reads can
+                // match all three.
+                AppSettings.saveLastSessionChargeId(extId, String.valueOf(page), chargeId);
+                return g.a.n_2.d(chargeId);
+            }
+        }
+        // No usable answer yet: try again with the next attempt
+        retries++;
+        return loader.fetchPgExtId(page, retries);
+    }
+}

@@ -1,0 +1,43 @@
+package app.catalog.sync;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.access.control.ApiClient;
+import app.catalog.PaginationContext;
+import app.catalog.SortOrder2;
+import app.settings.AppUtils2;
+
+/**
+ * On subscribe, this loads the wish list of the current profile with the given sort filter.
+ * WishListLoadCallback receives the results along with the emitter.
+ */
+public final class CollectionFetchSubscriber implements g.a.q {
+
+    public final WishListRepository guidRepository;
+    public final PaginationContext listener;
+    public final SortOrder2 listFilter;
+    public final boolean forceRefresh;
+
+    public CollectionFetchSubscriber(
+            WishListRepository guidRepository, PaginationContext listener, SortOrder2 listFilter, boolean forceRefresh) {
+        this.guidRepository = guidRepository;
+        this.listener = listener;
+        this.listFilter = listFilter;
+        this.forceRefresh = forceRefresh;
+    }
+
+    @Override
+    public final void a(g.a.o_2 emitter) {
+        WishListRepository guidRepository = this.guidRepository;
+        PaginationContext listener = this.listener;
+        SortOrder2 listFilter = this.listFilter;
+        boolean forceRefresh = this.forceRefresh;
+        Objects.requireNonNull(guidRepository);
+        // A new list is made on every subscription and handed to the callback, so subscriptions
+        // never share it.
+        ArrayList list = new ArrayList<>();
+        ApiClient.getInstance().loadWishList(AppUtils2.getProfileId(), null, listFilter,
+                new WishListLoadCallback(guidRepository, listener, list, forceRefresh, emitter));
+    }
+}

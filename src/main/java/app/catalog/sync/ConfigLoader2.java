@@ -1,0 +1,24 @@
+package app.catalog.sync;
+
+import java.util.Objects;
+
+public final class ConfigLoader2 implements g.a.u.f_2 {
+    public final PurchaseLoader loader;
+    public final PurchaseLoader.PurchaseRequest request;
+
+    @Override
+    public final Object apply(Object obj) {
+        PurchaseLoader purchaseLoader = this.loader;
+        PurchaseLoader.PurchaseRequest purchaseRequest = this.request;
+        // The Boolean input is ignored. The purchase state is always fetched with the captured
+        // request's params.
+        Boolean bool = (Boolean) obj;
+        Objects.requireNonNull(purchaseLoader);
+        return purchaseLoader.fetchPurchaseState(purchaseRequest.params);
+    }
+
+    public ConfigLoader2(PurchaseLoader purchaseLoader, PurchaseLoader.PurchaseRequest purchaseRequest) {
+        this.loader = purchaseLoader;
+        this.request = purchaseRequest;
+    }
+}

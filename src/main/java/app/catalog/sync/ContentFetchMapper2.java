@@ -1,0 +1,41 @@
+package app.catalog.sync;
+
+import app.catalog.ContentItem;
+import app.content.merge.ApiRequest;
+import app.content.provider.ItemUpdater;
+import app.data.handler.HandlerRegistry;
+import app.data.handler.PlaybackHandler;
+import app.settings.AppUtils2;
+
+import io.reactivex.functions.Function;
+
+import java.util.List;
+
+/**
+ * Refreshes the items of a loaded program holder through the playback handler, then continues with
+ * ChannelGuideItemsMapper using the same repository, holder and source.
+ */
+public final class ContentFetchMapper2 implements Function {
+    public final ChannelGuideLoader repository;
+    public final ContentItem source;
+
+    public ContentFetchMapper2(ChannelGuideLoader repository, ContentItem source) {
+        this.repository = repository;
+        this.source = source;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ChannelGuideLoader repository = this.repository;
+        ContentItem source = this.source;
+        ChannelGuideLoader.ProgramResultHolder holder = (ChannelGuideLoader.ProgramResultHolder) obj;
+        PlaybackHandler handler = HandlerRegistry.getHandler();
+        ApiRequest.RequestMode mode = ApiRequest.RequestMode.NORMAL;
+        List<ContentItem> items = holder.items;
+        String languageCode = AppUtils2.getLanguageCode();
+        // The handler must also be an ItemUpdater, or the cast throws ClassCastException. Items
+        // are always refreshed in NORMAL mode with the current language code.
+        return ((ItemUpdater) handler).updateItems(mode, items, languageCode)
+                .flatMap(new ChannelGuideItemsMapper(repository, holder, source));
+    }
+}

@@ -1,0 +1,38 @@
+package app.catalog.sync;
+
+import app.catalog.ContentItem;
+import app.settings.ProgramUtils;
+
+import java.util.List;
+
+public final class EpgFetchMapper implements g.a.u.f_2 {
+    public final ContentRepository repository;
+    public final String id;
+
+    public EpgFetchMapper(ContentRepository contentRepository, String id) {
+        repository = contentRepository;
+        this.id = id;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ContentRepository repository = this.repository;
+        String id = this.id;
+        ContentRepository.ContentRequest request = (ContentRepository.ContentRequest) obj;
+        List<ContentItem> items = request.items;
+        // Items are prepared before the empty check; request.items must not be null, or isEmpty
+        // throws.
+        ProgramUtils.prepareItems(items);
+        g.a.n_2 observable;
+        if (items.isEmpty()) {
+            // nothing to fetch, emit an empty result right away
+            ContentRepository.ContentResult result = new ContentRepository.ContentResult(id, request.pageInfo);
+            observable = new g.a.v.e.d.j_2<>(result);
+        } else {
+            // Only a non-empty list reaches the repository, so fetchItems is never called with
+            // nothing to fetch.
+            observable = repository.fetchItems(items, id, request.pageInfo);
+        }
+        return observable;
+    }
+}

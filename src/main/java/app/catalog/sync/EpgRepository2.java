@@ -1,0 +1,280 @@
+package app.catalog.sync;
+
+import androidx.core.util.Pair;
+
+import app.access.control.ApiClient;
+import app.access.control.BufferChunkConsumer;
+import app.access.control.NrtEpgManager;
+import app.access.control.NtpClock;
+import app.access.control.ViewWindowChunkConsumer;
+import app.access.control.ViewWindowFetchFunction;
+import app.api.ApiServices;
+import app.api.request.FetchListTask;
+import app.api.request.MenuService;
+import app.api.request.PhoenixConnectTask;
+import app.api.request.ProgramSource;
+import app.catalog.Channel;
+import app.catalog.ChannelCategory;
+import app.catalog.LibrarySection2;
+import app.catalog.MenuItem;
+import app.catalog.PaginationContext;
+import app.catalog.Program;
+import app.config.AppConfig;
+import app.config.util.NumberParser;
+import app.content.merge.ApiRequest;
+import app.data.handler.ChannelLoader;
+import app.data.handler.FavoritesHandler;
+import app.data.handler.HandlerRegistry;
+import app.content.provider.NrtEpgFetcher;
+import app.content.provider.PagedIdLoader;
+import app.remote.response.guide.ChannelListResponse;
+import app.settings.ContentUtils;
+import app.settings.EpgChunks;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Objects;
+import java.util.Properties;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * EPG Repository.
+ */
+public class EpgRepository2 extends BaseRepository2 {
+
+    public final MenuService.Api epgService = ApiServices.getMenuApi();
+
+    public ChannelListResponse applyResult(ApiRequest.RequestMode mode, ChannelCategory item, ChannelListResponse itemListResponse) {
+        return itemListResponse;
+    }
+
+    @Override
+    public boolean shouldRefresh(ApiRequest.RequestMode mode, LibrarySection2 section) {
+        // Refresh also when the API client cache holds nothing, even if the base rule would reuse
+        // what is there.
+        return super.shouldRefresh(mode, section) || ApiClient.getInstance().getCacheSize() == 0;
+    }
+
+    /**
+     * Returns at most "topChannels" channels, or 8 when that setting is not given, in input order.
+     * For example, 20 channels give the first 8 and 3 channels give all 3.
+     */
+    public final List<Channel> limitToTopChannels(List<Channel> channels) {
+        channels.size();
+        ArrayList<Channel> channelsCopy = new ArrayList<>(channels);
+        // The view is taken over the copy, so later writes to the returned list reach the copy and
+        // never the caller's list.
+        List<Channel> topChannels = channelsCopy.subList(0,
+                Math.min(NumberParser.parseInt(AppConfig.getProperties().getProperty("topChannels"), NumberParser.parseInt("8", 8)),
+                channelsCopy.size()));
+        topChannels.size();
+        return topChannels;
+    }
+
+    public g.a.n_2<ChannelListResponse> loadEpg(final ApiRequest.RequestMode mode, final PaginationContext paginRequest) {
+        return loadEpgInternal(mode, paginRequest, false);
+    }
+
+    public g.a.n_2<ChannelListResponse> loadEpgInternal(final ApiRequest.RequestMode mode, final PaginationContext paginRequest, boolean viewers) {
+        VisibleChannelsLoader sourceObservable = new VisibleChannelsLoader(this, viewers, paginRequest, mode);
+        g.a.v.e.d.a source = new g.a.v.e.d.a<>(sourceObservable);
+        ChannelsLoader2 delegate = new ChannelsLoader2(this, mode);
+        return new g.a.v.e.d.h_2<>(delegate).c(new LineupRefreshMapper(this, source));
+    }
+
+    public g.a.n_2<ChannelListResponse> loadEpgForChannels(final PaginationContext paginRequest, List<Integer> channelIdsList, List<String> channelsEpgIdList, ApiRequest.RequestMode mode) {
+        ContentListEmitter sourceObservable = new ContentListEmitter(channelIdsList, paginRequest, channelsEpgIdList);
+        g.a.v.e.d.a source = new g.a.v.e.d.a<>(sourceObservable);
+        ChannelsLoader delegate = new ChannelsLoader(this, mode);
+        return new g.a.v.e.d.h_2<>(delegate).c(new SyreTiaLoader(this, source));
+    }
+
+    /**
+     * With no collected EPG ids, the input channels are emitted unchanged and nothing is
+     * requested. Otherwise the ids are loaded in pages of 10.
+     */
+    public g.a.n_2<ChannelFilterState.ContentList> fetchChannelEpgWindows(List<Channel> ingestedChannels) {
+        Set<Integer> epgIdList = ContentUtils.collectIds(ingestedChannels);
+
+        if (!epgIdList.isEmpty()) {
+            FavoritesHandler favoritesHandler = HandlerRegistry.getFavoritesHandler();
+            return ((PagedIdLoader) favoritesHandler).loadPaged(new ArrayList<>(epgIdList), 10)
+                    .e(new ChannelFilterOperator(this, ingestedChannels));
+        } else {
+            ChannelFilterState.ContentList channelsEpgResult = new ChannelFilterState.ContentList(ingestedChannels);
+            return new g.a.v.e.d.j_2<>(channelsEpgResult);
+        }
+    }
+
+    /**
+     * Fetches only the view and buffer chunks a channel has not loaded yet. When every chunk is
+     * already held, it answers from the stored programs. Both ends of the range are the current
+     * network time.
+     */
+    public g.a.n_2<ChannelListResponse> loadTvGuideWindows(final ApiRequest.RequestMode mode, final ChannelCategory item, final PaginationContext paginRequest, final List<Channel> channelsList, final int x) {
+        final long correctLocalTime = NtpClock.getState().getCurrentTime();
+        final ChannelLoader nrtEpgHandler = HandlerRegistry.getTimerHandler();
+        LinkedHashMap<Integer, Channel> channelsByStreamIdMap = new LinkedHashMap<>();
+
+        // Keyed by epgId in first-seen order. A repeated epgId keeps the last channel with that
+        // id. A null or empty list yields no ids and so no requests.
+        if (channelsList != null && !channelsList.isEmpty()) {
+            for (Channel channel : channelsList) {
+                channelsByStreamIdMap.put(channel.epgId, channel);
+            }
+        }
+
+        ArrayList<Integer> channelIds = new ArrayList<>(channelsByStreamIdMap.keySet());
+        Objects.requireNonNull((NrtEpgFetcher) nrtEpgHandler);
+        NrtEpgManager nrtEpgManager = NrtEpgManager.instance;
+        if (nrtEpgManager == null) {
+            nrtEpgManager = new NrtEpgManager();
+            NrtEpgManager.instance = nrtEpgManager;
+        }
+        // The buffer list starts empty, so only the view-window chunks from EpgChunks are
+        // requested here.
+        List<Pair<Long, Long>> viewWindowChunks = EpgChunks.getViewWindowChunks(correctLocalTime, correctLocalTime);
+        ArrayList bufferChunks = new ArrayList<>();
+        NrtEpgManager.ChunkSet requestedChunks = nrtEpgManager.new ChunkSet(viewWindowChunks, bufferChunks);
+        long currentTimeMillis = System.currentTimeMillis();
+        ArrayList chunkResults = new ArrayList<>();
+        NrtEpgManager.FetchMode fetchMode = NrtEpgManager.FetchMode.DATA_OUTSIDE_TV_GUIDE;
+        ArrayList<g.a.n_2> requests = new ArrayList<>();
+
+        // Request every chunk of each channel that has not been loaded yet
+        for (int channelId : channelIds) {
+            // A channel seen for the first time gets an empty record, stored before any fetch
+            // completes, so the skip checks below have something to test.
+            NrtEpgManager.ChunkSet channelChunks = nrtEpgManager.loadedChunks.get(channelId);
+            if (channelChunks == null) {
+                ArrayList loadedViewChunks = new ArrayList<>();
+                ArrayList loadedBufferChunks = new ArrayList<>();
+                channelChunks = nrtEpgManager.new ChunkSet(loadedViewChunks, loadedBufferChunks);
+                nrtEpgManager.loadedChunks.put(channelId, channelChunks);
+            }
+            // DATA_OUTSIDE_TV_GUIDE passes both mode checks, so the view and buffer lists are both
+            // walked.
+            if (fetchMode != NrtEpgManager.FetchMode.BUFFER_WINDOW) {
+                for (Pair chunk : requestedChunks.viewWindowChunks) {
+                    // Chunks already recorded for this channel are not fetched again.
+                    if (channelChunks.viewWindowChunks.contains(chunk)) {
+                        continue;
+                    }
+                    ChannelLoader chunkHandler = HandlerRegistry.getTimerHandler();
+                    long from = ((Number) chunk.first).longValue();
+                    long to = ((Number) chunk.second).longValue();
+                    g.a.n_2 request = ((NrtEpgFetcher) chunkHandler).fetchNrtEpg(channelId, from, to);
+                    ViewWindowChunkConsumer consumer = new ViewWindowChunkConsumer(requestedChunks, chunk, nrtEpgManager,
+                            currentTimeMillis, channelId, false, correctLocalTime, fetchMode, false, chunkResults);
+                    requests.add(new g.a.v.e.d.e_2<>(request, consumer));
+                }
+            }
+            if (fetchMode != NrtEpgManager.FetchMode.VIEW_WINDOW) {
+                for (Pair chunk : requestedChunks.bufferChunks) {
+                    if (channelChunks.bufferChunks.contains(chunk)) {
+                        continue;
+                    }
+                    ChannelLoader chunkHandler = HandlerRegistry.getTimerHandler();
+                    long from = ((Number) chunk.first).longValue();
+                    long to = ((Number) chunk.second).longValue();
+                    g.a.n_2 request = ((NrtEpgFetcher) chunkHandler).fetchNrtEpg(channelId, from, to);
+                    BufferChunkConsumer consumer = new BufferChunkConsumer(currentTimeMillis, fetchMode, channelId, false,
+                            nrtEpgManager, chunk, requestedChunks, false, channelChunks);
+                    requests.add(new g.a.v.e.d.e_2<>(request, consumer));
+                }
+            }
+        }
+
+        g.a.n_2 result;
+        // Nothing is missing, so programs come from the manager's store without any network call.
+        if (requests.isEmpty()) {
+            HashMap<Integer, List<Program>> programsByChannel = new HashMap<>();
+            for (int streamId : channelIds) {
+                programsByChannel.put(streamId, nrtEpgManager.getProgramsInRange(streamId, nrtEpgManager.programsByChannel,
+                        correctLocalTime, correctLocalTime, false));
+            }
+            result = nrtEpgManager.requestPrograms(currentTimeMillis, programsByChannel, Collections.emptyList(),
+                    correctLocalTime, correctLocalTime, false, requestedChunks.allChunks());
+        } else {
+            // All chunk requests are zipped into one list. ViewWindowFetchFunction runs only after
+            // every request has delivered.
+            g.a.u.f_2<Object[], List> zipper = Arrays::asList;
+            result = new g.a.v.e.d.r<>(requests, zipper).c(new ViewWindowFetchFunction(nrtEpgManager, chunkResults,
+                    channelIds, correctLocalTime, correctLocalTime, false, currentTimeMillis, requestedChunks));
+        }
+        // Both branches are mapped with the original channel list, not the deduplicated ids.
+        return result.e(new WatchedItemsMapper(this, channelsList));
+    }
+
+    /**
+     * currentTime is in milliseconds, while renderTime and chunkTimeUnix are in seconds. A chunk
+     * in the future is never in range. The allowed age grows with renderTime: up to 45 min allows
+     * 5 min, up to 90 min allows 10 min, and beyond that allows 15 min. For example, now =
+     * 1,000,000 s and renderTime = 3,000 s accept chunks from 999,400 s up to 1,000,000 s.
+     */
+    public boolean isChunkInRange(long currentTime, long renderTime, long chunkTimeUnix) {
+        long currentTimeSec = TimeUnit.MILLISECONDS.toSeconds(currentTime);
+
+        if (chunkTimeUnix > currentTimeSec) return false;
+
+        if (renderTime <= 45 * 60 && chunkTimeUnix >= currentTimeSec - 5 * 60) {
+            return true;
+        }
+
+        if (renderTime > 45 * 60 && renderTime <= 90 * 60 && chunkTimeUnix >= currentTimeSec - 10 * 60) {
+            return true;
+        }
+
+        if (renderTime > 90 * 60) {
+            return chunkTimeUnix >= currentTimeSec - 15 * 60;
+        }
+
+        return false;
+    }
+
+    public g.a.n_2<ChannelFilterState.ContentList> loadMenuEpg() {
+        Properties properties = AppConfig.getProperties();
+        int itemId;
+
+        // A missing property or a non-numeric alias does not fail the stream. It emits an empty
+        // list that carries the error.
+        try {
+            MenuItem menuItem = new MenuItem(properties.getProperty("kaltura.sdk.menu.id.epg.url"));
+            itemId = Integer.parseInt(menuItem.alias);
+        } catch (Exception e) {
+            ChannelFilterState.ContentList channelFilterState = new ChannelFilterState.ContentList(new ArrayList<>());
+            applyError(channelFilterState, e, null);
+            return new g.a.v.e.d.j_2<>(channelFilterState);
+        }
+
+        ProgramSource programSource = (ProgramSource) this.epgService;
+        PhoenixConnectTask connectSource = new PhoenixConnectTask(programSource);
+        g.a.v.e.d.a session = new g.a.v.e.d.a<>(connectSource);
+        ProgramSource itemsProgramSource = (ProgramSource) this.epgService;
+        FetchListTask itemsSource = new FetchListTask(itemsProgramSource, itemId);
+        // The connect session and the item fetch are combined into one pair before channel
+        // mapping.
+        return g.a.n_2.l(session, new g.a.v.e.d.a<>(itemsSource), PairCombiner.INSTANCE)
+                .c(new ChannelListMapper2(this));
+    }
+
+    /**
+     * An empty list leaves the stored channels untouched. Otherwise the client is reset before
+     * saving, so a save that throws leaves it reset. Errors never reach the caller.
+     */
+    public final void persistChannels(List<Channel> epgItems) {
+        epgItems.size();
+        if (!epgItems.isEmpty()) {
+            try {
+                ApiClient.getInstance().reset();
+                ApiClient.getInstance().saveChannels(epgItems);
+            } catch (Exception ignored) {
+            }
+        }
+    }
+}

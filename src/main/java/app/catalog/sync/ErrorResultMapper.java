@@ -1,0 +1,52 @@
+package app.catalog.sync;
+
+import app.api.request.PurchaseService;
+import app.catalog.ContentItem;
+import app.catalog.ItemPrice;
+import app.access.control.ApiConstants;
+
+import com.android.volley.VolleyError;
+import com.calmetra.vodafonetv.kaltura.model.APIGWException;
+
+/**
+ * Error result mapper.
+ */
+public final class ErrorResultMapper implements g.a.u.f_2<PurchaseService.PurchaseActionResult, g.a.n_2<PurchaseLoader.PurchaseRequest>> {
+    public final PurchaseLoader repository;
+    public final PurchaseLoader.PurchaseRequest request;
+    public final ContentItem config;
+    public final ItemPrice mediaItem;
+    public final ApiConstants.ApiRequestType errorContext;
+
+    public ErrorResultMapper(PurchaseLoader repository, PurchaseLoader.PurchaseRequest request, ContentItem config, ItemPrice mediaItem, ApiConstants.ApiRequestType errorContext) {
+        this.repository = repository;
+        this.request = request;
+        this.config = config;
+        this.mediaItem = mediaItem;
+        this.errorContext = errorContext;
+    }
+
+    @Override
+    public g.a.n_2<PurchaseLoader.PurchaseRequest> apply(PurchaseService.PurchaseActionResult purchaseResult) {
+        g.a.n_2<PurchaseLoader.PurchaseRequest> observable;
+
+        // Success loads the purchase. Failure records the error on the request and emits the
+        // request itself.
+        if (purchaseResult.success) {
+            observable = repository.loadPurchase(request, config, mediaItem);
+        } else {
+            Throwable error = purchaseResult.error;
+            // Transport errors, a VolleyError or an APIGWException wrapping one, map to the fixed
+            // "request_http_error" key. Other failures use the message in result2.
+            String errorMessage = error instanceof VolleyError || (error instanceof APIGWException
+                    && ((APIGWException) error).getVolleyError() != null)
+                    ? "request_http_error" : purchaseResult.result2;
+            repository.applyError(request, error,
+                    ApiConstants.resolveMessageForTypeWithError(errorContext, errorMessage, error));
+
+            observable = new g.a.v.e.d.j_2<>(request);
+        }
+
+        return observable;
+    }
+}

@@ -1,0 +1,46 @@
+package app.catalog.sync;
+
+import android.text.TextUtils;
+
+import com.calmetra.vodafonetv.lib.exception.InvalidArgsException;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.catalog.AssetQuery;
+import app.catalog.PaginationContext;
+
+/**
+ * Turns a search query into a loadPage call with 50 and 0 and a fresh list, then applies
+ * ParentalFilterOperator with the listener and refresh flag.
+ */
+public final class FilteredSearchMapper implements g.a.u.f_2 {
+
+    public final ChannelPageLoader searchRepository;
+    public final PaginationContext listener;
+    public final boolean refresh;
+
+    public FilteredSearchMapper(ChannelPageLoader searchRepository, PaginationContext listener, boolean refresh) {
+        this.searchRepository = searchRepository;
+        this.listener = listener;
+        this.refresh = refresh;
+    }
+
+
+    @Override
+    public final Object apply(Object o) {
+        AssetQuery query = (AssetQuery) o;
+        Objects.requireNonNull(searchRepository);
+        // An empty or null query is not loaded. Instead, an empty ItemsPageResult is reported with
+        // an "empty filter" error and returned.
+        if (TextUtils.isEmpty(query.query)) {
+            ChannelPageLoader.ItemsPageResult data = new ChannelPageLoader.ItemsPageResult();
+            String msg = "empty filter";
+            searchRepository.notifyError(data, new InvalidArgsException(msg), null);
+            return new g.a.v.e.d.j_2<>(data);
+        }
+        return this.searchRepository.loadPage(query, 50, 
+                0, new ArrayList<>()).
+                c(new ParentalFilterOperator(listener, refresh));
+    }
+}

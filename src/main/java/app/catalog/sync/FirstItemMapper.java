@@ -1,0 +1,29 @@
+package app.catalog.sync;
+
+import app.catalog.CatalogItem;
+import app.result.request.ItemsResult;
+import java.util.List;
+
+/**
+ * Picks the first returned item as the purchase selection.
+ */
+public final class FirstItemMapper implements g.a.u.f_2 {
+    public final PurchaseLoader.PurchaseRequest target;
+
+    public FirstItemMapper(PurchaseLoader.PurchaseRequest purchaseRequest) {
+        this.target = purchaseRequest;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        PurchaseLoader.PurchaseRequest purchaseRequest = this.target;
+        ItemsResult itemsResult = (ItemsResult) obj;
+        List<CatalogItem> list = itemsResult.items;
+        // A null or empty list leaves any earlier selection unchanged. The result is TRUE either
+        // way.
+        if (list != null && !list.isEmpty()) {
+            purchaseRequest.selectedItem = itemsResult.items.get(0);
+        }
+        return Boolean.TRUE;
+    }
+}

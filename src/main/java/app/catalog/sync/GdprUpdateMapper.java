@@ -1,0 +1,58 @@
+package app.catalog.sync;
+
+import app.catalog.ConsentNotice2;
+import app.result.BaseResult;
+import app.result.consent.GdprVersionResult;
+import app.result.request.SetProfileResult;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Runs after the switch to the default user. The GDPR version update only goes ahead when that
+ * switch succeeded.
+ */
+public final class GdprUpdateMapper implements g.a.u.f_2 {
+    public final GdprConsentSync gdprManager;
+    public final ConsentNotice2.NoticeType consentType;
+    public final List users;
+    public final boolean includeAll;
+    public final String token;
+    public final String version;
+    public final long timestamp;
+
+    public GdprUpdateMapper(GdprConsentSync gdprConsentSync, ConsentNotice2.NoticeType noticeType, List list, boolean includeAll, String token, String version, long timestamp) {
+        this.gdprManager = gdprConsentSync;
+        this.consentType = noticeType;
+        this.users = list;
+        this.includeAll = includeAll;
+        this.token = token;
+        this.version = version;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        GdprConsentSync gdprManager = this.gdprManager;
+        ConsentNotice2.NoticeType consentType = this.consentType;
+        List users = this.users;
+        boolean includeAll = this.includeAll;
+        String token = this.token;
+        String version = this.version;
+        long timestamp = this.timestamp;
+        BaseResult result = (SetProfileResult) obj;
+        Objects.requireNonNull(gdprManager);
+        g.a.n_2 single;
+        // On failure, no profile update is sent. The caller still receives a GdprVersionResult,
+        // carrying the error and a consent error for this notice type.
+        if (!result.success) {
+            GdprVersionResult versionResult = new GdprVersionResult();
+            gdprManager.setError(versionResult, new Exception("updateGdprVersion -> failed to change to default user"), gdprManager.buildConsentError(null, consentType));
+            single = new g.a.v.e.d.j_2<>(versionResult);
+        } else {
+            // The version, the notice type and the timestamp are passed on to the version step,
+            // which runs after the profile update.
+            single = gdprManager.updateProfiles(users, includeAll, token).c(new GdprVersionMapper(gdprManager, version, consentType, timestamp));
+        }
+        return single;
+    }
+}

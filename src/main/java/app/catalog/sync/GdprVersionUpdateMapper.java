@@ -1,0 +1,40 @@
+package app.catalog.sync;
+
+import app.access.control.GdprManager;
+import app.catalog.ConsentNotice;
+import info.ConfigGetRequest;
+import app.result.BaseResult;
+import app.result.request.SetProfileResult;
+
+public final class GdprVersionUpdateMapper implements g.a.u.f_2 {
+    public final GdprConsentSync sync;
+    public final ConfigGetRequest model;
+    public final ConsentNotice.NoticeType status;
+    public final long stamp;
+
+    public GdprVersionUpdateMapper(GdprConsentSync target, ConfigGetRequest model, ConsentNotice.NoticeType status, long stamp) {
+        sync = target;
+        this.model = model;
+        this.status = status;
+        this.stamp = stamp;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        GdprConsentSync sync = this.sync;
+        BaseResult model = this.model;
+        ConsentNotice.NoticeType status = this.status;
+        BaseResult result = (SetProfileResult) obj;
+        // The temporary user id is cleared before the result check, so it is reset whether or not
+        // switching back succeeded.
+        GdprManager.getInstance().tempUserId = "";
+        if (!result.success) {
+            // A failed switch is only reported here; the original model is still emitted
+            // afterwards.
+            sync.reportError(model, new Exception("updateGdprVersion -> failed to change to original user"), sync.createErrorInfo(null, status));
+        }
+        boolean success = model.success;
+        System.currentTimeMillis();
+        return new g.a.v.e.d.j_2<>(model);
+    }
+}

@@ -1,0 +1,66 @@
+package app.catalog.sync;
+
+import app.access.control.ApiClient;
+import app.access.control.CacheValidity;
+import app.catalog.LibrarySection2;
+import app.data.realm.transactions.WishListQueries;
+import app.download.state.DownloadStatus;
+import app.migration.RealmDataStore;
+import app.settings.CacheConfig;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+import java.util.concurrent.TimeUnit;
+
+public final class InitSettingsAction implements SingleOnSubscribe {
+    public final MenuDataLoader settingsStore;
+
+    public InitSettingsAction(MenuDataLoader dataStore) {
+        this.settingsStore = dataStore;
+    }
+
+    // Clears every cached section that is no longer valid and resets the cache lifetimes
+    @Override
+    public final void subscribe(SingleEmitter emitter) {
+        RealmDataStore dataStore = ApiClient.getDataStore();
+        int version = CacheConfig.version;
+        // Both versions are set to the same CacheConfig version before any section is cleared.
+        dataStore.setDataVersion(version);
+        dataStore.setCacheVersion(version);
+        if (!CacheValidity.isValid(LibrarySection2.RECORDINGS)) {
+            dataStore.clearRecordings();
+        }
+        if (!CacheValidity.isValid(LibrarySection2.SERIES_RECORDINGS)) {
+            dataStore.clearSeriesRecordings();
+        }
+        if (!CacheValidity.isValid(LibrarySection2.WISHLIST)) {
+            WishListQueries.deleteItems(null, null);
+        }
+        if (!CacheValidity.isValid(LibrarySection2.PURCHASES)) {
+            dataStore.clearPurchases();
+        }
+        if (!CacheValidity.isValid(LibrarySection2.SUBSCRIPTIONS)) {
+            dataStore.clearSubscriptions();
+        }
+        if (!CacheValidity.isValid(LibrarySection2.BUNDLES)) {
+            dataStore.clearBundles();
+        }
+        if (!CacheValidity.isValid(LibrarySection2.PROMOTIONS)) {
+            dataStore.clearPromotions();
+        }
+        if (!CacheValidity.isValid(LibrarySection2.BG_SYNC_DATA)) {
+            dataStore.clearBackgroundSyncData();
+        }
+        // Initialized is set only after all stale sections have been cleared.
+        CacheValidity.setInitialized(true);
+        TimeUnit unit = TimeUnit.DAYS;
+        // Lifetimes are stored in seconds. 150 days is 12,960,000 s, and 2 days for removed
+        // downloads is 172,800 s.
+        dataStore.setDataExpiry(unit.toSeconds(150L));
+        dataStore.setDownloadStatusExpiry(DownloadStatus.Removed, unit.toSeconds(2L));
+        // Always emits true. An exception from any earlier step reaches subscribers as an error
+        // through Single.create instead.
+        emitter.onSuccess(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,25 @@
+package app.catalog.sync;
+
+import app.api.request.EpgFetcher;
+
+/**
+ * Maps a program list response to a page result holding its programs and success flag.
+ */
+public final class ItemMapper2 implements g.a.u.f_2<EpgFetcher.ItemList, ItemsPageResult> {
+
+    /**
+     * Holds no state, so one shared instance serves every stream.
+     */
+    public static final ItemMapper2 INSTANCE = new ItemMapper2();
+
+    @Override
+    public final ItemsPageResult apply(final EpgFetcher.ItemList flowState) {
+
+        final ItemsPageResult result = new ItemsPageResult();
+        result.items = flowState.getPrograms();
+        // Programs are set even when success is false.
+        result.success = flowState.success;
+
+        return result;
+    }
+}

@@ -1,0 +1,101 @@
+package app.catalog.sync;
+
+import app.catalog.CategoryType;
+import app.catalog.Channel;
+import app.catalog.ChannelCategory;
+import app.catalog.PaginationContext;
+import app.content.provider.SearchFetcher;
+import app.data.handler.HandlerRegistry;
+import app.query.QueryOptions;
+import app.remote.response.guide.ChannelListResponse;
+import app.settings.ChannelGroup;
+import app.settings.ContentUtils;
+import app.settings.SettingsUtils;
+import g.a.n_2;
+import g.a.u.f_2;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Filters or redirects a channel list by its category's type before the result is applied.
+ */
+public final class ItemTypeRouter implements f_2 {
+    public final EpgRepository2 api;
+    public final ChannelCategory channel;
+    public final QueryOptions.RequestMode tabType;
+    public final PaginationContext params;
+
+    @Override
+    public final Object apply(Object value) {
+        EpgRepository2 api = this.api;
+        ChannelCategory channel = this.channel;
+        QueryOptions.RequestMode tabType = this.tabType;
+        PaginationContext params = this.params;
+        ChannelListResponse resultHolder = (ChannelListResponse) value;
+
+        Objects.requireNonNull(api);
+
+        // A failed response, null channels or a null category skips all routing and is applied
+        // unchanged.
+        if (resultHolder.success && resultHolder.channels != null
+                && channel != null) {
+            // cases are the ordinals of the category type
+            switch (channel.getType().ordinal()) {
+                // Routing follows enum ordinals, so reordering the category type constants changes
+                // which branch runs. Ordinals 1 and 6 filter by genre.
+                case 1:
+                case 6:
+                    resultHolder.channels =
+                            SettingsUtils.filterByGenre(resultHolder.channels, channel);
+                    break;
+
+                case 2:
+                    // Cases 2 and 4 return their own load and never reach applyResult below. Each
+                    // builds a new context from the mode, merge rules and parental options of
+                    // params.
+                    PaginationContext pagingParams =
+                            new PaginationContext(params.contextMode, params.mergeRules, params.allowedParental);
+                    return api.loadTvGuideWindows(
+                            tabType, channel, pagingParams,
+                            resultHolder.channels, 1);
+
+                case 3:
+                    resultHolder.channels = ContentUtils.filterByGroup(resultHolder.channels, ChannelGroup.SUBSCRIBED);
+                    break;
+
+                case 4: {
+                    PaginationContext paging =
+                            new PaginationContext(params.contextMode, params.mergeRules, params.allowedParental);
+                    List<Channel> channels = resultHolder.channels;
+
+                    // EPG categories are fetched with the allowed parental options before
+                    // MenuLoader combines them with these channels.
+                    return ((SearchFetcher) HandlerRegistry.getLineupHandler())
+                            .fetch(CategoryType.EPG_CATEGORIES, paging.allowedParental, true)
+                            .c(new MenuLoader(
+                                    api, channels, true, paging));
+                }
+
+                case 5:
+                    resultHolder.channels = ContentUtils.filterByGroup(resultHolder.channels, ChannelGroup.MOBILE);
+                    break;
+
+                // Other ordinals, including 0, keep the list unfiltered.
+                default:
+                    break;
+            }
+        }
+
+        return n_2.d(api.applyResult(tabType, channel, resultHolder));
+    }
+
+    public ItemTypeRouter(EpgRepository2 api,
+                          ChannelCategory channel, QueryOptions.RequestMode tabType,
+                          PaginationContext params) {
+        this.api = api;
+        this.channel = channel;
+        this.tabType = tabType;
+        this.params = params;
+    }
+}

@@ -1,0 +1,64 @@
+package app.catalog.sync;
+
+import app.api.request.EpgFetcher;
+import app.catalog.ContentItem;
+import app.catalog.PlaybackPosition;
+import app.session.model.InitObj2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Attaches fetched programs to bookmarks by id, saves the wish list and emits item.
+ */
+public final class ItemsMergeMapper implements g.a.u.f_2 {
+    public final WishListRepository repository;
+    public final WishListRepository.WishListResult item;
+    public final Map itemsById;
+    public final InitObj2 cache;
+
+    public ItemsMergeMapper(WishListRepository repository, WishListRepository.WishListResult item, Map itemsById, InitObj2 cache) {
+        this.repository = repository;
+        this.item = item;
+        this.itemsById = itemsById;
+        this.cache = cache;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        WishListRepository repository = this.repository;
+        WishListRepository.WishListResult item = this.item;
+        Map itemsById = this.itemsById;
+        InitObj2 cache = this.cache;
+        EpgFetcher.EpgListResult result = (EpgFetcher.EpgListResult) value;
+        Objects.requireNonNull(repository);
+        g.a.v.e.d.j_2 single;
+        // On failure, item carries the error and the wish list is not updated.
+        if (!result.success) {
+            repository.applyError(item, result.error, null);
+            single = new g.a.v.e.d.j_2<>(item);
+        } else {
+            Iterator iterator = result.getPrograms().iterator();
+
+            while (iterator.hasNext()) {
+                ContentItem program = (ContentItem) iterator.next();
+                String id = program.id;
+                // Programs with no bookmark under their id are ignored. A repeated id overwrites
+                // the asset set earlier.
+                PlaybackPosition bookmark = (PlaybackPosition) itemsById.get(id);
+                if (bookmark != null) {
+                    bookmark.asset = program;
+                }
+            }
+
+            // Saves a copy of every bookmark in itemsById, including ones no program matched.
+            repository.updateWishList(cache, new ArrayList<>(itemsById.values()));
+
+            Objects.requireNonNull(item, "item is null");
+            single = new g.a.v.e.d.j_2<>(item);
+        }
+        return single;
+    }
+}

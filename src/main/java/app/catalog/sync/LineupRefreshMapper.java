@@ -1,0 +1,36 @@
+package app.catalog.sync;
+
+import app.access.control.AccessControlManager;
+import app.access.control.DataLoaderManager;
+import app.catalog.ListRequestType;
+
+import java.util.Objects;
+
+/**
+ * When refresh is true, reloads the menu EPG and continues with SubscriptionMapper3. Otherwise it
+ * returns fallback unchanged.
+ */
+public final class LineupRefreshMapper implements g.a.u.f_2 {
+    public final EpgRepository2 repository;
+    public final g.a.n_2 fallback;
+
+    public LineupRefreshMapper(EpgRepository2 repository, g.a.n_2 fallback) {
+        this.repository = repository;
+        this.fallback = fallback;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        EpgRepository2 repository = this.repository;
+        g.a.n_2 fallback = this.fallback;
+        Boolean refresh = (Boolean) value;
+        Objects.requireNonNull(repository);
+        // With the background lineup feature on, the load goes through DataLoaderManager under
+        // GET_CHANNEL_LINEUP rather than being used directly.
+        return refresh
+                ? (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.UPDATE_CHANNEL_LINEUP_IN_BACKGROUND)
+                        ? DataLoaderManager.getInstance().load(ListRequestType.GET_CHANNEL_LINEUP, repository.loadMenuEpg())
+                        : repository.loadMenuEpg()).c(new SubscriptionMapper3(repository, fallback))
+                : fallback;
+    }
+}

@@ -1,0 +1,66 @@
+package app.catalog.sync;
+
+import app.api.request.ProgramSource;
+import app.catalog.PaginationContext;
+import app.content.merge.ApiRequest;
+import app.content.request.ProgramQueryRequest;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Hands a query result to ProgramRepository.applyResult with the request details captured at
+ * construction.
+ */
+public final class ListQueryMapper implements g.a.u.f_2 {
+    public final PaginationContext context;
+    public final boolean enabled;
+    public final ProgramSource.QueryResult info;
+    public final String key;
+    public final int limit;
+    public final ProgramQueryRequest.TimeUnit2 period;
+    public final List channels;
+    public final ProgramRepository service;
+    public final ApiRequest.RequestMode source;
+    public final String tag;
+
+    /**
+     * Arguments are stored under other names: query goes to key, offset to tag and autoPage to
+     * enabled.
+     */
+    public ListQueryMapper(ProgramRepository repository, ProgramQueryRequest.TimeUnit2 timeUnit, List channelsList, PaginationContext paginationContext, ProgramSource.QueryResult cResult, ApiRequest.RequestMode requestModeCurrent, String query, int pagingLimit, String offset, boolean autoPage) {
+        service = repository;
+        period = timeUnit;
+        channels = channelsList;
+        context = paginationContext;
+        info = cResult;
+        source = requestModeCurrent;
+        key = query;
+        limit = pagingLimit;
+        tag = offset;
+        enabled = autoPage;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ProgramRepository programRepository = service;
+        ProgramQueryRequest.TimeUnit2 timeUnit2 = period;
+        List list = channels;
+        PaginationContext paginationContext = context;
+        ProgramSource.QueryResult cResult = info;
+        ApiRequest.RequestMode requestModeCurrent = source;
+        String query = key;
+        int requestLimit = limit;
+        String requestOffset = tag;
+        boolean autoPage = enabled;
+        List programsResult = (List) obj;
+        Objects.requireNonNull(programRepository);
+        // Only DAYS groups the list by date using paginationContext; other units pass it on
+        // ungrouped. Both results carry cResult.ids.
+        if (timeUnit2 == ProgramQueryRequest.TimeUnit2.DAYS) {
+            return programRepository.applyResult(requestModeCurrent,
+                    new ProgramRepository.ProgramResult(programRepository.groupByDate(list, paginationContext), timeUnit2, cResult.ids),
+                    query, requestLimit, requestOffset, timeUnit2, autoPage);
+        }
+        return programRepository.applyResult(requestModeCurrent, new ProgramRepository.ProgramResult(list, timeUnit2, cResult.ids), query, requestLimit, requestOffset, timeUnit2, autoPage);
+    }
+}

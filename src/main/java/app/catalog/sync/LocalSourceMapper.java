@@ -1,0 +1,18 @@
+package app.catalog.sync;
+
+import java.util.List;
+
+/**
+ * Stateless mapper, so one shared instance wraps every result's items as a LOCAL-source bundle.
+ */
+public final class LocalSourceMapper implements g.a.u.f_2<Object, Object> {
+
+    public static final LocalSourceMapper INSTANCE = new LocalSourceMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        WatchMenuRepository.ItemsListResult itemsListResult = (WatchMenuRepository.ItemsListResult) obj;
+        List<WatchMenuRepository.WatchFilter> list = WatchMenuRepository.DEFAULT_FILTER_TYPES;
+        return new WatchMenuRepository.ItemsBundle(WatchMenuRepository.SourceType.LOCAL, itemsListResult.getItems());
+    }
+}

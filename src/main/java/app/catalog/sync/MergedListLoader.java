@@ -1,0 +1,85 @@
+package app.catalog.sync;
+
+import app.access.control.AccessControlManager;
+import app.catalog.PaginationContext;
+import app.catalog.ParentalOption;
+import app.catalog.SortOrder2;
+import app.content.provider.EmptyRecordingProvider;
+import app.data.handler.HandlerRegistry;
+import app.data.handler.ReminderHandler;
+import app.query.QueryOptions;
+import app.settings.SettingsUtils;
+import g.a.n_2;
+import g.a.u.f_2;
+import g.a.v.e.d.j_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Appends a loaded page to the shared list, then decides whether a wish list fetch follows.
+ */
+public final class MergedListLoader implements f_2 {
+    public final WatchMenuRepository source;
+    public final List items;
+    public final PaginationContext params;
+
+    @Override
+    public final Object apply(Object value) {
+        WatchMenuRepository source = this.source;
+        List items = this.items;
+        PaginationContext params = this.params;
+        List loaded = (List) value;
+        Objects.requireNonNull(source);
+        // items belongs to the caller and grows on every call. It is not copied here.
+        items.addAll(loaded);
+        items.size();
+        WatchMenuRepository.WatchListFilter bookmarkFilter = WatchMenuRepository.WatchListFilter.BOOKMARK;
+        n_2 next;
+        // The wish list is fetched only when WATCHLIST is among the default filter types and
+        // API_PHOENIX is enabled. Otherwise an empty list is handed on.
+        if (WatchMenuRepository.DEFAULT_FILTER_TYPES.contains(
+                WatchMenuRepository.WatchListFilter.WATCHLIST)) {
+            if (!AccessControlManager.isFeatureEnabled(
+                    AccessControlManager.Feature.API_PHOENIX)) {
+                ArrayList empty = new ArrayList<>();
+                next = new j_2<>(empty);
+            } else {
+                // Merge options go onto params before ResultMapper2 receives it, allowing only the
+                // show parental option.
+                SettingsUtils.applyMergeOptions(
+                        params, true, PaginationContext.MergeRules.NORMAL,
+                        Collections.singletonList(ParentalOption.OptionType.show));
+
+                ReminderHandler reminderHandler = HandlerRegistry.getReminderHandler();
+                QueryOptions.RequestMode tab = QueryOptions.RequestMode.NORMAL;
+
+                SortOrder2 sort = SortOrder2.ORDER_NUM_DESC;
+                Objects.requireNonNull((EmptyRecordingProvider) reminderHandler);
+
+                WishListRepository wishListRepository = new WishListRepository();
+                // Requested in NORMAL mode and sorted ORDER_NUM_DESC, then mapped by
+                // BookmarkMapper.
+                next =
+                        wishListRepository.getWishList(tab)
+                                .c(new ResultMapper2(wishListRepository,
+                                params, sort, false))
+                        .e(BookmarkMapper.INSTANCE);
+            }
+        } else {
+            ArrayList empty = new ArrayList<>();
+            next = new j_2<>(empty);
+        }
+
+        return next;
+    }
+
+    public MergedListLoader(WatchMenuRepository source, List items,
+                            PaginationContext params) {
+        this.source = source;
+        this.items = items;
+        this.params = params;
+    }
+}

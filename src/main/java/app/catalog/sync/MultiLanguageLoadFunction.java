@@ -1,0 +1,62 @@
+package app.catalog.sync;
+
+import app.access.control.ApiConstants;
+import app.api.request.UserProfileApi;
+import app.catalog.RetryCounter;
+import app.result.request.DataResult;
+import app.settings.AppUtils2;
+
+import java.util.Collections;
+
+/**
+ * Chooses the follow-up to a profile check: when the profile changed, an asset fetch chained to
+ * the profile reload; otherwise the profile reload alone, after recording the error.
+ */
+public final class MultiLanguageLoadFunction implements g.a.u.f_2<
+        UserProfileApi.ProfileResultHolder, g.a.n_2<SessionRepository.ProfileLoadResult>> {
+
+    public final SessionRepository repository;
+    public final DataResult      query;
+    public final String                   assetId;
+    public final String                    languageCode;
+    public final String                    countryCode;
+
+    public MultiLanguageLoadFunction(SessionRepository repository, DataResult query,
+                                     String assetId, String languageCode, String countryCode) {
+        this.repository              = repository;
+        this.query                   = query;
+        this.assetId                 = assetId;
+        this.languageCode            = languageCode;
+        this.countryCode             = countryCode;
+    }
+
+    @Override
+    public g.a.n_2<SessionRepository.ProfileLoadResult> apply(
+            UserProfileApi.ProfileResultHolder profile) {
+
+        // This is built first in every case. The changed branch hands it to FixedValueMapper, and
+        // the other branch returns it as is.
+        g.a.n_2<SessionRepository.ProfileLoadResult> pipeline = repository
+                .fetchProfile(AppUtils2.getCurrentProfile(), new RetryCounter())
+                .c(new ErrorMapper(repository, query));
+
+        if (profile.changed) {
+            // String.valueOf turns a null assetId into the text "null", so the request always
+            // carries exactly one id.
+            pipeline = repository.fetchAssets(null, Collections.singletonList(String.valueOf(assetId)), true)
+                    .e(new DynamicDataUpdater(repository, languageCode, countryCode))
+                    .c(new FixedValueMapper(pipeline));
+        } else {
+            // An unchanged profile is treated as a failure. The holder's error is recorded on
+            // query with the multi-language message, yet the profile pipeline is still returned.
+            Throwable error = profile.error;
+            repository.applyError(query, error,
+                    ApiConstants.resolveMessageForTypeWithError(
+                            ApiConstants.ApiRequestType.KALTURA_MULTI_LANGUAGE,
+                            null,
+                            error));
+        }
+
+        return pipeline;
+    }
+}

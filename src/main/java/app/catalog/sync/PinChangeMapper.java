@@ -1,0 +1,88 @@
+package app.catalog.sync;
+
+import app.access.control.ApiConstants;
+import app.api.request.UserProfileApi;
+import app.result.request.ItemResult;
+import g.a.n_2;
+import g.a.u.f_2;
+import g.a.v.e.d.j_2;
+
+import java.util.Objects;
+
+/**
+ * Maps a profile result to the next step of a PIN change. On every path where the profile did not
+ * change, an error is recorded on the item first.
+ */
+public final class PinChangeMapper implements f_2 {
+    public final SessionRepository session;
+    public final boolean pinEnabled;
+    public final ItemResult item;
+    public final String pin;
+    public final n_2 fallback;
+
+    @Override
+    public final Object apply(Object value) {
+        SessionRepository repository = this.session;
+        final boolean pinEnabled = this.pinEnabled;
+        final ItemResult item = this.item;
+        final String pin = this.pin;
+        final n_2 fallback = this.fallback;
+        Throwable error;
+        UserProfileApi.ProfileResultHolder profileResult = (UserProfileApi.ProfileResultHolder) value;
+
+        Objects.requireNonNull(repository);
+        n_2 next;
+        // Only a changed profile goes on. With PIN enabled, the purchase PIN flag is requested
+        // before ChangePinOperator runs.
+        if (profileResult.changed) {
+            if (pinEnabled) {
+                UserProfileApi profileApi = (UserProfileApi) repository.gateway;
+                next = profileApi.requestProfiles("PurchasePINEnabled", "1")
+                        .c(new ChangePinOperator(repository, item, pin, fallback));
+            } else {
+                if (fallback != null) {
+                    next = fallback.c(new ChangePinMapper2(repository, item));
+                } else {
+                    // Without a fallback the item itself becomes the result, so a null item fails
+                    // here with "item is null".
+                    Objects.requireNonNull(item, "item is null");
+                    next = new j_2<>(item);
+                }
+            }
+        } else {
+            // A successful request without a change gets a message with no key. A failed request
+            // uses "request_http_error".
+            if (profileResult.success) {
+                error = profileResult.throwable;
+                repository.applyError(item, error,
+                        ApiConstants.resolveMessageForTypeWithError(
+                        ApiConstants.RequestType.KALTURA_CHANGE_PIN, null, error));
+            } else {
+                error = profileResult.throwable;
+                repository.applyError(item, error,
+                        ApiConstants.resolveMessageForTypeWithError(
+                        ApiConstants.RequestType.KALTURA_CHANGE_PIN,
+                        "request_http_error", error));
+            }
+
+            // The error is applied before choosing what follows, so both branches below run after
+            // it.
+            if (fallback == null) {
+                Objects.requireNonNull(item, "item is null");
+                next = new j_2<>(item);
+            } else {
+                next = fallback.e(new SuccessCheckMapper(this.item));
+            }
+        }
+        return next;
+    }
+
+    public PinChangeMapper(SessionRepository session, boolean pinEnabled, ItemResult item,
+                           String pin, n_2 fallback) {
+        this.session = session;
+        this.pinEnabled = pinEnabled;
+        this.item = item;
+        this.pin = pin;
+        this.fallback = fallback;
+    }
+}

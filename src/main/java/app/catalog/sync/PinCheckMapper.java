@@ -1,0 +1,25 @@
+package app.catalog.sync;
+
+import java.util.Objects;
+
+/**
+ * When locked is true, calls fetchPgExtId with the current charge id. Otherwise it emits an empty
+ * string without a request.
+ */
+public final class PinCheckMapper implements g.a.u.f_2 {
+    public final MenuDataLoader repository;
+
+    public PinCheckMapper(MenuDataLoader repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        MenuDataLoader repository = this.repository;
+        Boolean locked = (Boolean) value;
+        Objects.requireNonNull(repository);
+        return locked
+                ? repository.fetchPgExtId(repository.createLogger(true).getChargeId(), 0)
+                : new g.a.v.e.d.j_2<>("");
+    }
+}

@@ -1,0 +1,54 @@
+package app.catalog.sync;
+
+import app.access.control.ClientCredentials;
+import app.config.AppConfig;
+import app.content.provider.PinManager;
+import app.data.handler.HandlerRegistry;
+import app.remote.response.kaltura.MenuListResponse;
+import app.result.request.UserDataResult;
+import app.settings.AppSettings;
+
+/**
+ * Playback flow mapper.
+ */
+public final class PlaybackFlowMapper implements g.a.u.f_2<UserDataResult, g.a.n_2<?>> {
+    public final MenuDataLoader flow;
+    public final MenuListResponse resultInput;
+    public final g.a.n_2 fallback;
+
+    public PlaybackFlowMapper(MenuDataLoader flow, MenuListResponse resultInput, g.a.n_2 fallback) {
+        this.flow = flow;
+        this.resultInput = resultInput;
+        this.fallback = fallback;
+    }
+
+    @Override
+    public g.a.n_2<?> apply(UserDataResult mdwUserResult) {
+        g.a.n_2<?> observable;
+
+        // On failure the error is recorded on resultInput, which is emitted unchanged, and
+        // registration is skipped.
+        if (!mdwUserResult.success) {
+            flow.applyError(resultInput, mdwUserResult.throwable, mdwUserResult.errorInfo);
+            observable = new g.a.v.e.d.j_2<>(resultInput);
+        } else {
+            flow.updateGdprConsent(mdwUserResult.users);
+            // Device registration is followed by the settings load, which receives the fallback.
+            observable = flow.registerDevice(true, AppSettings.getConfigLoopCounter(1)).c(new SettingsLoader(flow, fallback, resultInput));
+
+            // With no default PIN and client credentials enabled, the PIN change comes first. The
+            // registration chain built above is handed to ConditionalSaver to continue from its
+            // result.
+            if (!mdwUserResult.isDefaultUserPinSet() && ClientCredentials.getInstance().isEnabled()) {
+                String property = AppConfig.getProperties().getProperty("o.d.m.p");
+                PinManager loginComponent =
+                        (PinManager) HandlerRegistry.getLoginHandler();
+
+                observable = loginComponent.changePin(property, true)
+                        .c(new ConditionalSaver(flow, observable, resultInput));
+            }
+        }
+
+        return observable;
+    }
+}

@@ -1,0 +1,73 @@
+package app.catalog.sync;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import app.access.control.ApiClient;
+import app.api.request.ProgramsFetcher;
+import app.catalog.AppConfig;
+import app.result.request.ItemsResult;
+import app.settings.ContentUtils;
+
+public final class PurchaseResultMapper
+        implements g.a.u.f_2 {
+
+    public final g.a.n_2 source;
+    public final PurchaseRepository2 owner;
+
+    public PurchaseResultMapper(PurchaseRepository2 repositories, g.a.n_2 source) {
+
+        this.owner = repositories;
+        this.source = source;
+    }
+
+    /**
+     * Returns the given source when configs were saved. Otherwise it returns a replacement stream
+     * holding an items result.
+     */
+    @Override
+    public final Object apply(Object singleResult) {
+
+        BaseLoader owner = this.owner;
+
+        g.a.n_2 pipe = source;
+
+        ProgramsFetcher.ConfigListResult result = (ProgramsFetcher.ConfigListResult) singleResult;
+
+        Objects.requireNonNull(owner);
+        if (!result.success) {
+
+            final ItemsResult packet = new ItemsResult();
+
+            // A failure leaves the stored configs untouched and applies the error with no message.
+            owner.applyError(packet, result.throwable, null);
+
+            pipe = new g.a.v.e.d.j_2<>(packet);
+        } else {
+
+            // Stored configs are cleared before saving, so a success with no items leaves none
+            // stored.
+            ApiClient.getInstance().clearConfigs();
+            if (null != result.items && !result.items.isEmpty()) { // store every config that could be prepared
+                final List<AppConfig> outputList = new ArrayList<>();
+                for (AppConfig config : result.items) {
+                    if (null != config) {
+                        // Configs for which prepareConfig returns null are dropped, not saved.
+                        AppConfig displayItem = ContentUtils.prepareConfig(config);
+                        if (null != displayItem) {
+                            outputList.add(displayItem);
+                        }
+                    }
+                }
+                ApiClient.getInstance().saveConfigs(outputList);
+            } else { // no configs: emit an empty result
+
+                final ItemsResult state = new ItemsResult();
+
+                pipe = new g.a.v.e.d.j_2<>(state);
+            }
+        }
+        return pipe;
+    }
+}

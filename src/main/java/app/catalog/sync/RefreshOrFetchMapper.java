@@ -1,0 +1,43 @@
+package app.catalog.sync;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.api.request.ChannelLoadSubscriber;
+import app.api.request.MenuRequestManager;
+
+/**
+ * If the value is TRUE it is passed on as is. Otherwise, channels for guids are loaded through
+ * ChannelLoadSubscriber and followed by AddAudiencesFunction.
+ */
+public final class RefreshOrFetchMapper implements g.a.u.f_2 {
+
+    public final MenuDataLoader settingsProvider;
+    public final List guids;
+    public final List callbacks;
+
+    public RefreshOrFetchMapper(MenuDataLoader settingsProvider, List guids, List callbacks) {
+        this.settingsProvider = settingsProvider;
+        this.guids = guids;
+        this.callbacks = callbacks;
+    }
+
+
+    @Override
+    public final Object apply(Object o) {
+
+        // A null value would throw when it is unboxed in the check below.
+        Boolean refreshed = (Boolean) o;
+        Objects.requireNonNull(settingsProvider);
+        if (refreshed) {
+            return g.a.n_2.d(Boolean.TRUE);
+        }
+        // The service must be a MenuRequestManager, or this cast throws ClassCastException.
+        MenuRequestManager apiClient = (MenuRequestManager) settingsProvider.service;
+        Objects.requireNonNull(apiClient);
+        MenuRequestManager.BooleanResult data = new MenuRequestManager.BooleanResult();
+        ChannelLoadSubscriber subscriber = new ChannelLoadSubscriber(apiClient, data, guids);
+        return new g.a.v.e.d.a<>(subscriber).
+                c(new AddAudiencesFunction(callbacks));
+    }
+}

@@ -1,0 +1,61 @@
+package app.catalog.sync;
+
+import app.access.control.ApiConstants;
+import api.model.registration.ResponseStatus;
+import app.api.request.MenuRequestManager;
+import app.remote.response.kaltura.RegisterResponse;
+import g.a.u.f_2;
+import g.a.v.e.d.j_2;
+
+import java.util.Objects;
+
+/**
+ * Maps a channel result either to device registration or to an error recorded on the registration
+ * item.
+ */
+public final class RegisterResponseMapper implements f_2 {
+    public final MenuDataLoader handler;
+    public final int requestType;
+    public final RegisterResponse item;
+
+    @Override
+    public final Object apply(Object value) {
+        MenuDataLoader handler = this.handler;
+        int requestType = this.requestType;
+        RegisterResponse item = this.item;
+        MenuRequestManager.ChannelResult result =
+                (MenuRequestManager.ChannelResult) value;
+
+        Objects.requireNonNull(handler);
+
+        // Only a successful request with status Success goes on to registerDevice. Any other
+        // status builds its message from that status.
+        if (result.success) {
+            ResponseStatus status = result.status;
+            if (status != null) {
+                if (status == ResponseStatus.Success) {
+                    return handler.registerDevice(false, requestType);
+                }
+                handler.applyError(item, result.throwable,
+                        ApiConstants.resolveMessageForTypeWithError(
+                        ApiConstants.RequestType.KALTURA_REGISTER_REQUEST, status, null));
+                return new j_2<>(item);
+            }
+        }
+
+        // A failed request, or a successful one with a null status, is reported as
+        // "request_http_error".
+        Throwable error = result.throwable;
+        handler.applyError(item, error,
+                ApiConstants.resolveMessageForTypeWithError(
+                ApiConstants.RequestType.KALTURA_REGISTER_REQUEST, "request_http_error", error));
+        return new j_2<>(item);
+    }
+
+    public RegisterResponseMapper(MenuDataLoader handler, int requestType,
+                                  RegisterResponse item) {
+        this.handler = handler;
+        this.requestType = requestType;
+        this.item = item;
+    }
+}

@@ -1,0 +1,43 @@
+package app.catalog.sync;
+
+import app.catalog.PaginationContext;
+import app.catalog.SortOrder2;
+
+import java.util.Objects;
+
+/**
+ * Lambda callback that maps WishListResult to collection paging
+ */
+public final class ResultMapper2 implements g.a.u.f_2 {
+
+    public final WishListRepository loader;
+    public final PaginationContext guide;
+    public final SortOrder2 request;
+    public final boolean forceRefresh;
+
+    public ResultMapper2(WishListRepository loader, PaginationContext guide, SortOrder2 request, boolean forceRefresh) {
+        this.loader = loader;
+        this.guide = guide;
+        this.request = request;
+        this.forceRefresh = forceRefresh;
+    }
+
+    @Override
+    public final Object apply(Object result) {
+        WishListRepository loader = this.loader;
+        PaginationContext paginationGuide = this.guide;
+        SortOrder2 request = this.request;
+        boolean forceRefresh = this.forceRefresh;
+        WishListRepository.WishListResult response = (WishListRepository.WishListResult) result;
+        Objects.requireNonNull(loader);
+        // On success a CollectionFetchSubscriber with the same guide, request and forceRefresh
+        // does the fetch, and this result is not passed on. On failure an empty page response
+        // carries the error.
+        if (response.success) {
+            return new g.a.v.e.d.a<>(new CollectionFetchSubscriber(loader, paginationGuide, request, forceRefresh));
+        }
+        WishListRepository.WishListPageResponse retContent = new WishListRepository.WishListPageResponse();
+        loader.applyError(retContent, response.throwable, response.errorInfo);
+        return new g.a.v.e.d.j_2<>(retContent);
+    }
+}

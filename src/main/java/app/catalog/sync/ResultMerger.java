@@ -1,0 +1,57 @@
+package app.catalog.sync;
+
+import app.content.merge.ApiRequest;
+import app.api.request.ProgramSource;
+import app.tvapi.model.OrderBy;
+import app.tvapi.model.SortDirection2;
+
+import io.reactivex.functions.Function;
+
+import java.util.List;
+
+/**
+ * Puts the fetched list and the total count into the page, then loads it with the stored mode,
+ * key, order, direction and extras.
+ */
+public final class ResultMerger implements Function {
+    public final ChannelPageLoader merger;
+    public final ChannelPageLoader.ItemsPage builder;
+    public final ProgramSource.ProgramData settings;
+    public final ApiRequest.RequestMode auth;
+    public final String key;
+    public final OrderBy policy;
+    public final SortDirection2 limits;
+    public final List extra;
+
+    public ResultMerger(ChannelPageLoader merger, ChannelPageLoader.ItemsPage builder, ProgramSource.ProgramData settings,
+            ApiRequest.RequestMode auth, String key, OrderBy policy, SortDirection2 limits, List extra) {
+        this.merger = merger;
+        this.builder = builder;
+        this.settings = settings;
+        this.auth = auth;
+        this.key = key;
+        this.policy = policy;
+        this.limits = limits;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ChannelPageLoader merger = this.merger;
+        ChannelPageLoader.ItemsPage builder = this.builder;
+        ProgramSource.PagedResult settings = this.settings;
+        ApiRequest.RequestMode auth = this.auth;
+        String key = this.key;
+        OrderBy policy = this.policy;
+        SortDirection2 limits = this.limits;
+        List extra = this.extra;
+        List list = (List) obj;
+        // Fills the page with the fetched items before loading it.
+        builder.items = list;
+        // The total comes from the settings, not from the size of this list.
+        builder.totalCount = settings.totalCount;
+        // The page object is changed in place, so a second emission overwrites the items of the
+        // first.
+        return merger.loadPage(auth, builder, key, policy, limits, extra);
+    }
+}

@@ -1,0 +1,34 @@
+package app.catalog.sync;
+
+import app.result.request.ItemResult;
+import app.remote.response.kaltura.RegisterResponse;
+
+import java.util.Objects;
+
+public final class RetryMapper implements g.a.u.f_2 {
+    public final RegisterResponse callback;
+    public final int attempt;
+    public final MenuDataLoader loader;
+
+    public RetryMapper(MenuDataLoader menuDataLoader, int attempt, RegisterResponse retryCallback) {
+        this.loader = menuDataLoader;
+        this.attempt = attempt;
+        this.callback = retryCallback;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        MenuDataLoader loader = this.loader;
+        int attemptNumber = this.attempt;
+        RegisterResponse callback = this.callback;
+        ItemResult itemResult = (ItemResult) obj;
+        Objects.requireNonNull(loader);
+        // A success reloads the menu with the attempt raised by one, e.g. 0 to 1. A failure
+        // records the error on the callback and returns it.
+        if (itemResult.success) {
+            return loader.loadMenu(true, attemptNumber + 1);
+        }
+        loader.applyError(callback, itemResult.throwable, itemResult.errorInfo);
+        return new g.a.v.e.d.j_2<>(callback);
+    }
+}

@@ -1,0 +1,36 @@
+package app.catalog.sync;
+
+import app.catalog.ConsentNotice2;
+import app.catalog.RetryCounter;
+import info.ConfigGetRequest;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Requests the terms for the captured key with a new retry counter. The fetched config, notice
+ * type and timestamp go to TermsUpdateMapper.
+ */
+public final class SettingsUpdateMapper implements Function {
+    public final GdprConsentSync store;
+    public final String key;
+    public final ConsentNotice2.NoticeType type;
+    public final long timestamp;
+
+    public SettingsUpdateMapper(GdprConsentSync store, String key, ConsentNotice2.NoticeType type, long timestamp) {
+        this.store = store;
+        this.key = key;
+        this.type = type;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        GdprConsentSync store = this.store;
+        String key = this.key;
+        ConsentNotice2.NoticeType type = this.type;
+        long timestamp = this.timestamp;
+        // The input must be a ConfigGetRequest, or the cast throws ClassCastException.
+        ConfigGetRequest config = (ConfigGetRequest) obj;
+        return store.requestTerms(key, new RetryCounter()).c(new TermsUpdateMapper(store, config, type, timestamp));
+    }
+}

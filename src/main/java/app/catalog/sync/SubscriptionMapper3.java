@@ -1,0 +1,35 @@
+package app.catalog.sync;
+
+import app.remote.response.guide.ChannelListResponse;
+import app.result.BaseResult;
+
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
+
+/**
+ * Passes the upstream Single through when the channel list loaded. Otherwise it emits an empty
+ * ChannelListResponse carrying the load's throwable and error.
+ */
+public final class SubscriptionMapper3 implements Function {
+    public final EpgRepository2 repository;
+    public final Single upstream;
+
+    public SubscriptionMapper3(EpgRepository2 repository, Single upstream) {
+        this.repository = repository;
+        this.upstream = upstream;
+    }
+
+    @Override
+    public final Object apply(Object any) {
+        EpgRepository2 repository = this.repository;
+        Single upstream = this.upstream;
+        BaseResult result = (ChannelRepository.ContentList) any;
+        if (!result.success) {
+            ChannelListResponse response = new ChannelListResponse();
+            repository.setError(response, result.throwable, result.error);
+            upstream = new SingleJust<>(response);
+        }
+        return upstream;
+    }
+}

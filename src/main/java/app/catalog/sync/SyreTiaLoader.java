@@ -1,0 +1,29 @@
+package app.catalog.sync;
+
+import app.access.control.AccessControlManager;
+import app.access.control.DataLoaderManager;
+import app.catalog.ListRequestType;
+
+import java.util.Objects;
+
+public final class SyreTiaLoader implements g.a.u.f_2 {
+    public final EpgRepository2 repo;
+    public final g.a.n_2 next;
+
+    @Override
+    public final Object apply(Object obj) {
+        EpgRepository2 epgRepository2 = this.repo;
+        g.a.n_2 nextSingle = this.next;
+        Boolean bool = (Boolean) obj;
+        Objects.requireNonNull(epgRepository2);
+        // A false input skips loading and returns next unchanged. A true input loads the menu EPG,
+        // through the background queue when that feature is enabled, then continues through
+        // ResultHandlerOperator.
+        return bool.booleanValue() ? (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.UPDATE_CHANNEL_LINEUP_IN_BACKGROUND) ? DataLoaderManager.getInstance().enqueue(ListRequestType.GET_CHANNEL_LINEUP, epgRepository2.loadMenuEpg()) : epgRepository2.loadMenuEpg()).c(new ResultHandlerOperator(epgRepository2, nextSingle)) : nextSingle;
+    }
+
+    public SyreTiaLoader(EpgRepository2 epgRepository2, g.a.n_2 nextSingle) {
+        this.repo = epgRepository2;
+        this.next = nextSingle;
+    }
+}

@@ -1,0 +1,23 @@
+package app.catalog.sync;
+
+import app.catalog.ScreenConfig;
+
+/**
+ * Lambda callback that discards the ScreenConfig and always returns true
+ */
+public final class TimestampMapper implements g.a.u.f_2 {
+
+    public final long timestamp;
+
+    public TimestampMapper(long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        // The cast throws ClassCastException for any input that is not a ScreenConfig.
+        ScreenConfig ignored = (ScreenConfig) value; // discard config
+        System.currentTimeMillis();
+        return Boolean.TRUE;
+    }
+}

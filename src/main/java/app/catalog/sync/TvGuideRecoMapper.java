@@ -1,0 +1,50 @@
+package app.catalog.sync;
+
+import app.catalog.MenuCategory;
+import app.catalog.MenuItem;
+import app.remote.response.kaltura.MenuResponse;
+import app.result.MenuResult;
+import app.settings.AppSettings;
+import app.settings.SettingsUtils;
+
+import java.util.List;
+
+public final class TvGuideRecoMapper implements g.a.u.f_2 {
+    public final MenuDataLoader loader;
+
+    public TvGuideRecoMapper(MenuDataLoader target) {
+        loader = target;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        List list = (List) obj;
+        // Entries that are not a MenuResponse are ignored; each MenuResponse overwrites the stored
+        // flag, so with several the last one decides.
+        for (Object item : list) {
+            if (item instanceof MenuResponse) {
+                MenuResponse response = (MenuResponse) item;
+                // stores whether the first category's menu item is a recommendation
+                boolean isReco = false;
+                if (response != null) {
+                    List<MenuCategory> categories = response.categories;
+                    // Only the first category is checked; a null or empty list, a null category or
+                    // a null menu item stores false.
+                    if (categories != null && !categories.isEmpty()) {
+                        MenuCategory category = response.categories.get(0);
+                        if (category != null) {
+                            MenuItem menuItem = category.menuItem;
+                            if (menuItem != null && menuItem.isRecommended()) {
+                                isReco = true;
+                            }
+                        }
+                    }
+                }
+                AppSettings settings = AppSettings.instance;
+                SettingsUtils.putBoolean("key_tvguide_top_channel_is_reco", isReco);
+            }
+        }
+        // Always returns a new MenuResult; the flag is passed on only through settings.
+        return new MenuResult();
+    }
+}

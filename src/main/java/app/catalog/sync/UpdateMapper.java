@@ -1,0 +1,59 @@
+package app.catalog.sync;
+
+import app.catalog.ContentItem;
+import app.catalog.MenuCategory;
+import app.data.handler.HandlerRegistry;
+import app.data.handler.PlaybackHandler;
+import app.content.provider.ItemUpdater;
+import app.content.merge.RequestMode;
+import app.settings.AppUtils;
+
+import java.util.List;
+
+/**
+ * Turns a page response into a watch-menu result, updating the loaded items first when there are
+ * any.
+ */
+public final class UpdateMapper implements g.a.u.f_2 {
+    public final WatchMenuRepository repository;
+    public final RequestMode mode;
+    public final MenuCategory category;
+
+    public UpdateMapper(WatchMenuRepository repository, RequestMode mode, MenuCategory category) {
+        this.repository = repository;
+        this.mode = mode;
+        this.category = category;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        WatchMenuRepository repository = this.repository;
+        RequestMode mode = this.mode;
+        MenuCategory category = this.category;
+        PageLoader.PageResponse response = (PageLoader.PageResponse) obj;
+        WatchMenuRepository.WatchResult result = new WatchMenuRepository.WatchResult();
+        g.a.n_2 observable;
+        if (!response.success) {
+            // On failure the error is stored in result, and the result is built straight away
+            // without items.
+            repository.setError(result, response.error, null);
+            observable = g.a.n_2.d(repository.buildResult(mode, category, result));
+        } else {
+            result.items = response.getItems();
+            // An empty success list also skips the update step and builds immediately.
+            if (result.getItems().isEmpty()) {
+                observable = g.a.n_2.d(repository.buildResult(mode, category, result));
+            } else {
+                // refresh the loaded items before building the result
+                PlaybackHandler handler = HandlerRegistry.getHandler();
+                RequestMode updateMode = RequestMode.UPDATE;
+                List<ContentItem> items = result.items;
+                String id = AppUtils.getIdentifier();
+                // Items are updated in UPDATE mode with the app identifier; UpdateResultMapper
+                // still receives the caller's original mode, not UPDATE.
+                observable = ((ItemUpdater) handler).updateItems(updateMode, items, id).e(new UpdateResultMapper(repository, mode, category, result));
+            }
+        }
+        return observable;
+    }
+}

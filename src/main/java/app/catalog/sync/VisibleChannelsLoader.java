@@ -1,0 +1,69 @@
+package app.catalog.sync;
+
+import app.video.client.lib.model.ChannelDesc;
+import app.catalog.PaginationContext;
+import app.video.client.lib.net.request.ApiRequest;
+import app.remote.response.guide.ChannelListResponse;
+import app.video.client.lib.profile.ProfileSupport;
+import app.access.control.ApiClient;
+import app.settings.AppUtils2;
+import app.settings.ChannelGroup;
+import app.settings.ContentUtils;
+import app.settings.SettingsUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Loads channels, filters them to the ALL group, merges them with the pagination context and emits
+ * the response.
+ */
+public final class VisibleChannelsLoader implements g.a.q {
+
+    public VisibleChannelsLoader(EpgRepository2 manager, boolean orderedByUser, PaginationContext channelStore, ApiRequest.RequestMode filter) {
+        this.manager = manager;
+        this.orderedByUser = orderedByUser;
+        this.channelStore = channelStore;
+        this.filter = filter;
+    }
+
+    @Override
+    public final void a(g.a.o_2 oVar) {
+        EpgRepository2 manager = this.manager;
+        boolean z = this.orderedByUser;
+        PaginationContext channelStore = this.channelStore;
+        ApiRequest.RequestMode filter = this.filter;
+        Objects.requireNonNull(manager);
+        ArrayList<ChannelDesc> arrayList = new ArrayList<>();
+        List<ChannelDesc> channels;
+        // The per-profile list is used only when user ordering is asked for, profile support is on
+        // and a profile is selected; every other case uses the plain list.
+        if (z) {
+            j.s.c.j_2.k("selectChannelsOrderedAndVisibleByUser | getInvisibleChannels=", Boolean.FALSE);
+            if (ProfileSupport.isEnabled()) {
+                String profileId = AppUtils2.getSelectedProfileId();
+                // without a selected profile the plain channel list is used
+                if (profileId.length() > 0) {
+                    channels = ApiClient.getInstance().getChannelsForProfile(profileId, false);
+                } else {
+                    channels = ApiClient.getInstance().getChannels();
+                }
+            } else {
+                channels = ApiClient.getInstance().getChannels();
+            }
+        } else {
+            channels = ApiClient.getInstance().getChannels();
+        }
+        // mergeChannels writes into arrayList, which is empty until this call.
+        SettingsUtils.mergeChannels(channelStore, ContentUtils.filterChannels(channels, ChannelGroup.ALL), arrayList);
+        // The merged channels fill the first list; the second list is always empty here.
+        ChannelListResponse response = manager.applyResult(filter, null, new ChannelListResponse(arrayList, new ArrayList()));
+        ((g.a.v.e.d.a.a_2) oVar).b(response);
+    }
+
+    public final EpgRepository2 manager;
+    public final boolean orderedByUser;
+    public final PaginationContext channelStore;
+    public final ApiRequest.RequestMode filter;
+}

@@ -1,0 +1,90 @@
+package app.catalog.sync;
+
+import app.access.control.AccessControlManager;
+import app.catalog.PaginationContext;
+import app.catalog.ParentalOption;
+import app.catalog.ProgramSort;
+import app.catalog.RecordingQuery;
+import app.catalog.RecordingStatus;
+import app.catalog.SubscriptionSort;
+import app.content.merge.ApiRequest;
+import app.content.provider.RecordingProvider;
+import app.content.provider.SubscriptionProvider;
+import app.data.handler.HandlerRegistry;
+import app.data.handler.RecordingHandler;
+import app.data.handler.SubscriptionHandler;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Adds the fetched watchlist page, then loads subscriptions and recordings for the unwatched
+ * section when it is enabled.
+ */
+public final class WatchlistMapper implements g.a.u.f_2 {
+    public final WatchMenuRepository watchlistRepo;
+    public final List watchlist;
+    public final PaginationContext request;
+    public final List filters;
+    public final List subscriptions;
+
+    public WatchlistMapper(WatchMenuRepository watchMenuRepository, List list, PaginationContext paginationContext, List list2, List list3) {
+        this.watchlistRepo = watchMenuRepository;
+        this.watchlist = list;
+        this.request = paginationContext;
+        this.filters = list2;
+        this.subscriptions = list3;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        WatchMenuRepository watchlistRepo = this.watchlistRepo;
+        List watchlist = this.watchlist;
+        PaginationContext request = this.request;
+        List filters = this.filters;
+        List subscriptions = this.subscriptions;
+        List list = (List) obj;
+        Objects.requireNonNull(watchlistRepo);
+        // The captured list is mutated, so every call of apply grows the same watchlist.
+        watchlist.addAll(list);
+        watchlist.size();
+        WatchMenuRepository.MenuSection section = WatchMenuRepository.MenuSection.WATCHLIST;
+        g.a.n_2 single;
+        // With the unwatched section disabled, an empty list comes back and no subscription or
+        // recording request is made.
+        if (!WatchMenuRepository.enabledSections.contains(WatchMenuRepository.MenuSection.UNWATCHED)) {
+            ArrayList emptyList = new ArrayList<>();
+            single = new g.a.v.e.d.j_2<>(emptyList);
+        } else {
+            // On-demand entries need both the on-demand and the rentals feature.
+            boolean hasOnDemand = AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.ONDEMAND)
+                    && AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RENTALS);
+            boolean hasRecordings = AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RECORDINGS);
+            RecordingQuery recordingQuery = new RecordingQuery();
+            recordingQuery.setSort(ProgramSort.START_DATE_DESC);
+            // Only completed and ongoing recordings are requested, newest start date first.
+            recordingQuery.setStatuses(Arrays.asList(new RecordingStatus[]{RecordingStatus.Completed, RecordingStatus.Ongoing}));
+            SubscriptionHandler subscriptionHandler = HandlerRegistry.getSubscriptionHandler();
+            PaginationContext.Mode mode;
+            // Subscriptions are fetched in full from offset 0, using the caller's page size and
+            // every parental rating.
+            PaginationContext subscriptionPage = new PaginationContext(mode = PaginationContext.Mode.RETRIEVE_ALL, PaginationContext.Strategy.NORMAL,
+                    Arrays.asList(ParentalOption.Rating.values()), 0, request.pageSize);
+            SubscriptionSort sort = SubscriptionSort.SUBSCRIPTION_DATE_DESC;
+            SubscriptionProvider subscriptionProvider = (SubscriptionProvider) subscriptionHandler;
+            Objects.requireNonNull(subscriptionProvider);
+            ApiRequest.RequestMode requestMode = ApiRequest.RequestMode.NORMAL;
+            g.a.n_2 subscriptionsSingle = subscriptionProvider.loadSubscriptions(requestMode, subscriptionPage, null, sort);
+            RecordingHandler recordingHandler = HandlerRegistry.getRecordingHandler();
+            PaginationContext recordingPage = new PaginationContext(mode, PaginationContext.Strategy.SKIP, Arrays.asList(ParentalOption.Rating.values()));
+            List queries = Collections.singletonList(recordingQuery);
+            // Both requests run together. The combiner gets the feature flags, the existing
+            // subscriptions and the filters to build the result.
+            single = g.a.n_2.l(subscriptionsSingle, ((RecordingProvider) recordingHandler).loadRecordings(requestMode, recordingPage, queries, null, null),
+                    new WatchlistCombiner(hasOnDemand, subscriptions, hasRecordings, filters));
+        }
+        return single;
+    }
+}

@@ -1,0 +1,41 @@
+package app.channels;
+
+import app.tvapi.model.MediaAssetList;
+
+import java.util.Objects;
+
+public final class PagedProgrammeResponseListener implements e.b.b.l_2.b_2 {
+
+    public final ChannelLoader presenter;
+    public final int fromIndex;
+    public final int pageIndex;
+
+
+    public PagedProgrammeResponseListener(ChannelLoader presenter, int fromIndex, int pageIndex) {
+        this.presenter = presenter;
+        this.fromIndex = fromIndex;
+        this.pageIndex = pageIndex;
+    }
+
+    @Override
+    public final void a(final Object response) {
+        ChannelLoader channelPresenter = presenter;
+        int fromIndex = this.fromIndex;
+        int toIndex = this.pageIndex;
+        MediaAssetList mediaAssetList = (MediaAssetList) response;
+        Objects.requireNonNull(channelPresenter);
+        if (mediaAssetList != null) {
+            // A page shorter than 50 is taken as the last one. A full page of 50 asks for the next
+            // page index, e.g. page 2 leads to page 3.
+            if (mediaAssetList.size() < 50) {
+                channelPresenter.addAssets(mediaAssetList, true);
+            } else {
+                channelPresenter.addAssets(mediaAssetList, false);
+                channelPresenter.loadPage(fromIndex, toIndex + 1);
+            }
+        } else {
+            // A null page fails the whole load.
+            channelPresenter.onLoadFailed();
+        }
+    }
+}

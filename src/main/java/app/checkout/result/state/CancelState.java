@@ -1,0 +1,15 @@
+package app.checkout.result.state;
+
+import app.checkout.result.CheckoutResult;
+
+/**
+ * Canceled state
+ */
+public class CancelState extends CheckoutResult {
+
+    /**
+     * Fields start at Java defaults: failed false, error and result null.
+     */
+    public CancelState(String message) {
+    }
+}

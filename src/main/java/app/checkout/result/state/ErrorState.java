@@ -1,0 +1,15 @@
+package app.checkout.result.state;
+
+import app.checkout.result.CheckoutResult;
+
+/**
+ * Error state
+ */
+public class ErrorState extends CheckoutResult {
+
+    /**
+     * Fields start at Java defaults: failed false, error and result null.
+     */
+    public ErrorState(String message) {
+    }
+}

@@ -1,0 +1,16 @@
+package app.checkout.result.state;
+
+import app.catalog.ErrorHolder;
+import app.catalog.RecordingAsset;
+import app.checkout.result.CheckoutResult;
+
+import java.util.List;
+
+/**
+ * Both lists are public and stay null until a caller assigns them.
+ */
+public class ProgramListState extends CheckoutResult {
+
+    public List<ErrorHolder> results;
+    public List<RecordingAsset> programs;
+}

@@ -1,0 +1,98 @@
+package app.content.provider;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.calmetra.vodafonetv.lib.realm.model.AudienceRealm;
+
+import app.access.control.AccessControlManager;
+import app.access.control.ApiClient;
+import app.api.request.ChannelRequestTask;
+import app.api.request.MenuRequestManager;
+import app.catalog.Audience;
+import app.catalog.sync.DeleteAudiencesTask;
+import app.catalog.sync.MenuDataLoader;
+import app.catalog.sync.RefreshOrFetchMapper;
+import app.config.AppConfig;
+import app.data.handler.EventHandler;
+import app.db.migration.RealmManager;
+import app.remote.response.kaltura.FlagResponse;
+import app.settings.ContentUtils;
+import app.settings.FeatureToggles;
+import app.settings.ProgramUtils;
+import app.tv.track.menu.TrackMenuBuilder;
+
+import g.a.n_2;
+import g.a.v.e.d.a;
+import g.a.v.e.d.h_2;
+import g.a.v.e.d.j_2;
+
+import io.realm.Realm;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public class ContentAudienceRepository implements EventHandler {
+    public n_2<FlagResponse> loadPhoenixContent(MenuRequestManager.ContentKind kind, String sessionToken, ProgramUtils.ActionOrigin origin) {
+        MenuDataLoader dataLoader = TrackMenuBuilder.createSwitchProvider();
+        n_2<FlagResponse> result;
+        // Both the feature and the on-net/off-net toggle must be on. Otherwise the result is
+        // FlagResponse(true) and no request is made.
+        if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.API_PHOENIX) && FeatureToggles.isOnNetOffNetEnabled()) {
+            MenuRequestManager service = (MenuRequestManager) dataLoader.service;
+            // Fails with NullPointerException when the switch provider has no service.
+            Objects.requireNonNull(service);
+            result = new a<>(new ChannelRequestTask(service, kind, sessionToken, origin));
+        } else {
+            result = new j_2<>(new FlagResponse(true));
+        }
+        return result;
+    }
+
+    public n_2<Boolean> loadAudiences(boolean checkPlaybackAvailability) {
+        MenuDataLoader provider = TrackMenuBuilder.createSwitchProvider();
+        List<Integer> menuIds = new ArrayList<>();
+        // Throws NullPointerException before any database access when no API client instance
+        // exists.
+        Objects.requireNonNull(ApiClient.getInstance());
+
+        // Audiences stored in the database; an empty list when they can't be read
+        List<Audience> audiences;
+        // try-with-resources closes the Realm on every path. A null Realm or any exception gives
+        // an empty list, and the exception is logged and recorded in Crashlytics.
+        try (Realm realm = RealmManager.getRealm()) {
+            if (realm == null) {
+                audiences = new ArrayList<>();
+            } else {
+                List<AudienceRealm> stored = realm.where(AudienceRealm.class).findAll();
+                audiences = new ArrayList<>();
+                if (stored != null && !stored.isEmpty()) {
+                    for (AudienceRealm audienceRealm : stored) {
+                        try {
+                            Audience audience = audienceRealm.toItem();
+                            if (audience != null) {
+                                audiences.add(audience);
+                            }
+                        } catch (Exception ignored) {
+                            // entries that can't be converted are skipped
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+            FirebaseCrashlytics.getInstance().log("Could not get audiences from DB | method = selectAudiences()");
+            FirebaseCrashlytics.getInstance().recordException(e);
+            audiences = new ArrayList<>();
+        }
+
+        // Copied into a new list so the task below gets its own mutable list.
+        List<String> allAudiences = new ArrayList<>(ProgramUtils.asStringList(AppConfig.getProperties().get("prefetchedAudiences")));
+
+        // Sanitized after reading, before the delete task and the mapper both see the list.
+        ContentUtils.sanitize(audiences);
+
+        // menuIds is one list shared by the delete task and the mapper, so anything the first adds
+        // is visible to the second.
+        return new h_2<>(new DeleteAudiencesTask(provider, menuIds, checkPlaybackAvailability, allAudiences, audiences))
+                .c(new RefreshOrFetchMapper(provider, menuIds, audiences));
+    }
+}

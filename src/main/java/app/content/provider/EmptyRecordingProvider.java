@@ -1,0 +1,9 @@
+package app.content.provider;
+
+import app.data.handler.ReminderHandler;
+
+/**
+ * Empty implementation of ReminderHandler
+ */
+public class EmptyRecordingProvider implements ReminderHandler {
+}

@@ -1,0 +1,116 @@
+package app.content.provider;
+
+import app.api.request.RecordingsApi;
+import app.catalog.LibrarySection2;
+import app.catalog.PaginationContext;
+import app.catalog.ProgramSort;
+import app.catalog.QueryBuilder;
+import app.catalog.QueryField;
+import app.catalog.RecordingStatus;
+import app.checkout.payment.tag.ApiGateway;
+import app.content.merge.ApiRequest;
+import app.data.handler.PurchaseHandler;
+import app.recordings.query.ConditionalRefreshMapper;
+import app.recordings.query.GuideKeyConverter;
+import app.recordings.query.InternalIdListMapper;
+import app.recordings.query.RecordingsRepository;
+import app.recordings.query.RecordingsResultMapper;
+import app.recordings.query.SeriesIdKeyConverter;
+import kaltura.recording.request.SourcesRequest;
+import app.settings.SettingsUtils;
+import app.tvapi.model.RecordedEpgOrder;
+import app.tvapi.model.RecordingSearchBy;
+import app.util.format.CollectionFormatter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads recordings through the recordings repository.
+ */
+public class RecordingProvider implements PurchaseHandler {
+
+    /**
+     * Method loads recordings for the given ids
+     */
+    public g.a.n_2<SourcesRequest> loadRecordings(ApiRequest.RequestMode requestMode, PaginationContext pagination, ProgramSort orderType,
+                                            List<RecordingStatus> statuses, List<String> ids) {
+        RecordingsRepository repository = new RecordingsRepository();
+        CollectionFormatter.joinItems(ids, GuideKeyConverter.INSTANCE);
+
+        CollectionFormatter.joinItems(statuses, RecordingStatus::name);
+        g.a.n_2<SourcesRequest> result;
+        // Disabled recordings, null ids or an empty id list give a SourcesRequest built with true,
+        // without any request.
+        if (!repository.recordingsEnabled || (ids == null) || ids.isEmpty()) {
+            SourcesRequest src = new SourcesRequest(true);
+            result = new g.a.v.e.d.j_2<>(src);
+
+        } else {
+            //source observable for the given ids
+            QueryField queryField = QueryField.InternalId;
+            // The id-based source is built before the refresh check, because both branches use it.
+            g.a.n_2<SourcesRequest> source = repository.createPagedSource(pagination, queryField, ids, orderType, 0, 0, statuses);
+            // Without a refresh, the existing source is mapped by internal id. Otherwise
+            // recordings are fetched first, and the source is handed on to the refresh mapper.
+            if (!repository.needsRefresh(requestMode, LibrarySection2.RECORDINGS)) {
+                result = source
+                        .e(new InternalIdListMapper(pagination));
+
+            } else {
+                // Null or empty statuses set removePaging for the search-type mapping.
+                boolean removePaging = (statuses == null) || statuses.isEmpty();
+                RecordingSearchBy searchType = SettingsUtils.mapRecordingType(queryField, removePaging);
+                List<app.tvapi.model.RecordingStatus> recordingStatuses = SettingsUtils.mapRecordingStatus(searchType, statuses);
+                int validStatusSize = (recordingStatuses != null) ? recordingStatuses.size() : 0;
+                // True only when the mapped statuses number exactly as many as the valid statuses;
+                // a null mapping counts as 0.
+                boolean onlyValidStatuses = (validStatusSize == app.tvapi.model.RecordingStatus.countValidStatusSize());
+
+                CollectionFormatter.joinItems(ids, SeriesIdKeyConverter.INSTANCE);
+                CollectionFormatter.joinItems(statuses, (recordingStatus) -> recordingStatus.name());
+
+                ApiGateway provider = repository.dataSource;
+                List<app.tvapi.model.RecordingStatus> statusList = SettingsUtils.filterByGroup(searchType, recordingStatuses);
+                RecordedEpgOrder order = SettingsUtils.buildSortOrder(orderType);
+                // The page size passed to the API comes from pagination.pageSize.
+                int pageSize = SettingsUtils.getRecordingsPageSize(pagination.pageSize);
+                g.a.n_2<SourcesRequest> observable = ((RecordingsApi) provider)
+                        .loadRecordings(searchType, statusList, order, pageSize)
+                        .c(new ConditionalRefreshMapper(repository, requestMode, ids, orderType, statuses, onlyValidStatuses, pagination, source));
+                result = observable;
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * Method loads recordings summary
+     */
+    public g.a.n_2<SourcesRequest> loadRecordingsSummary(ApiRequest.RequestMode requestMode, PaginationContext pagination, List<QueryBuilder> filter,
+                                                   ProgramSort order, List<RecordingStatus> status) {
+        RecordingsRepository repository = new RecordingsRepository();
+
+        g.a.n_2<SourcesRequest> result;
+        if (!repository.recordingsEnabled) {
+            // With recordings disabled, an empty list is returned for the current page; pagination
+            // must not be null.
+            SourcesRequest src = new SourcesRequest(null, pagination, pagination.getPageNumber(), new ArrayList());
+            result = new g.a.v.e.d.j_2<>(src);
+        } else {
+            result = repository.fetchSummary(requestMode)
+                    .c(new RecordingsResultMapper(repository, pagination, filter, order, status));
+        }
+
+        return result;
+    }
+
+    /**
+     * Method loads recordings without a sort order
+     */
+    public g.a.n_2<SourcesRequest> loadRecordingsPage(ApiRequest.RequestMode requestMode, PaginationContext pagination, ProgramSort order, List<RecordingStatus> statuses, List<String> programs) {
+        RecordingsRepository repository = new RecordingsRepository();
+        return repository.loadRecordings(requestMode, pagination, null, statuses, programs);
+    }
+}

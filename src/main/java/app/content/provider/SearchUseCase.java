@@ -1,0 +1,27 @@
+package app.content.provider;
+
+import android.text.TextUtils;
+
+import app.catalog.ConsentNotice2;
+import app.catalog.sync.GdprConsentSync;
+import app.data.handler.NotificationHandler;
+import info.ConfigGetRequest;
+import app.result.request.ConsentRequest;
+
+import g.a.n_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SearchUseCase implements NotificationHandler {
+    public n_2<ConfigGetRequest> searchByQuery(ConsentNotice2.NoticeType noticeType, String query, List<String> sources) {
+        GdprConsentSync gdprSync = new GdprConsentSync();
+        // A null or empty query makes the fetch inactive, but the single request is still built
+        // and passed on.
+        boolean active = !TextUtils.isEmpty(query);
+
+        ArrayList<ConsentRequest> requests = new ArrayList<>();
+        requests.add(new ConsentRequest(noticeType, query, sources));
+        return gdprSync.fetchConsent(requests, active);
+    }
+}

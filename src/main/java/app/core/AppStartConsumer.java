@@ -1,0 +1,25 @@
+package app.core;
+
+import com.calmetra.vodafonetv.App;
+
+import g.a.u.c_2;
+
+/**
+ * App lifecycle observer.
+ */
+public final class AppStartConsumer implements c_2 {
+    public final App.ActivityTracker owner;
+
+    public AppStartConsumer(App.ActivityTracker owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void accept(Object o) {
+        // The event value is ignored. Shutdown runs only if owner.startedCount is zero when the
+        // event arrives.
+        if (owner.startedCount == 0) {
+            owner.this$0.shutdown(true);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.data.handler;
+
+/**
+ * Declares no methods. getDownloadHandler supplies a RecommendationProvider.
+ */
+public interface DownloadHandler {
+}

@@ -1,0 +1,7 @@
+package app.data.handler;
+
+/**
+ * Declares no methods. getLoginHandler supplies a PinManager.
+ */
+public interface LoginHandler {
+}

@@ -1,0 +1,7 @@
+package app.data.handler;
+
+/**
+ * Declares no methods. getNotificationHandler supplies a SearchUseCase.
+ */
+public interface NotificationHandler {
+}

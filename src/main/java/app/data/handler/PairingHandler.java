@@ -1,0 +1,7 @@
+package app.data.handler;
+
+/**
+ * Declares no methods. HandlerRegistry holds a field of this type.
+ */
+public interface PairingHandler {
+}

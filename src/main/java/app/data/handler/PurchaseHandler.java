@@ -1,0 +1,7 @@
+package app.data.handler;
+
+/**
+ * Declares no methods. getPurchaseHandler supplies a RecordingProvider.
+ */
+public interface PurchaseHandler {
+}

@@ -1,0 +1,7 @@
+package app.data.handler;
+
+/**
+ * Declares no methods. getLineupHandler supplies a SearchFetcher.
+ */
+public interface RecordingHandler {
+}

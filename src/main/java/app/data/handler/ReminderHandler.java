@@ -1,0 +1,7 @@
+package app.data.handler;
+
+/**
+ * Declares no methods. getReminderHandler supplies an EmptyRecordingProvider.
+ */
+public interface ReminderHandler {
+}

@@ -1,0 +1,7 @@
+package app.data.handler;
+
+/**
+ * Declares no methods. getSettingsHandler supplies a ContentLoader.
+ */
+public interface SettingsHandler {
+}

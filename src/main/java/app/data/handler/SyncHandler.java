@@ -1,0 +1,7 @@
+package app.data.handler;
+
+/**
+ * Declares no methods. getSyncHandler supplies an EmptyProvider.
+ */
+public interface SyncHandler {
+}

@@ -1,0 +1,21 @@
+package app.data.realm.transactions;
+
+import io.realm.Realm;
+
+import java.util.List;
+
+/**
+ * Upserts the records in one transaction, overwriting rows with matching keys.
+ */
+public final class InsertRecordsTransaction2 implements Realm.Transaction {
+    public final List items;
+
+    public InsertRecordsTransaction2(List items) {
+        this.items = items;
+    }
+
+    @Override
+    public final void execute(Realm realm) {
+        realm.insertOrUpdate(items);
+    }
+}

@@ -1,0 +1,45 @@
+package app.deeplink;
+
+import com.calmetra.vodafonetv.viewmodel.deeplinkin.DeepLinkViewModel;
+
+import app.catalog.ContentItem;
+import app.catalog.list.Channel;
+import app.catalog.list.ContentAssetUI;
+import app.catalog2.BaseResponse;
+
+import java.util.List;
+
+/**
+ * Handles the related-assets response for a deep-linked asset. On success the asset and channel
+ * pair goes to epgResult; on failure only the asset goes to vodResult.
+ */
+public final class RelatedAssetsHandler implements g.a.u.c_2 {
+    public final DeepLinkViewModel viewModel;
+
+    public final j.g_2<ContentAssetUI, Channel> assetAndChannel;
+
+    public RelatedAssetsHandler(DeepLinkViewModel viewModel, j.g_2<ContentAssetUI, Channel> assetAndChannel) {
+        this.viewModel = viewModel;
+        this.assetAndChannel = assetAndChannel;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        DeepLinkViewModel viewModel = this.viewModel;
+        j.g_2<ContentAssetUI, Channel> assetAndChannel = this.assetAndChannel;
+        BaseResponse response = (BaseResponse) o;
+        if (response.isSuccess()) {
+            List<ContentItem> relatedAssets = response.items;
+            ContentItem contentItem = assetAndChannel.c().mAsset;
+            // The linked asset is put first in the list unless the response already contains it,
+            // so it never appears twice.
+            if (!relatedAssets.contains(contentItem)) {
+                relatedAssets.add(0, contentItem);
+            }
+            assetAndChannel.c().setRelatedAssets(relatedAssets);
+            viewModel.epgResult.postValue(assetAndChannel);
+        } else {
+            viewModel.vodResult.postValue(assetAndChannel.c());
+        }
+    }
+}

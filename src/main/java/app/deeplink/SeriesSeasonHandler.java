@@ -1,0 +1,75 @@
+package app.deeplink;
+
+import com.calmetra.vodafonetv.viewmodel.deeplinkin.DeepLinkViewModel;
+
+import app.catalog.ContentItem;
+import app.catalog.Season;
+import app.catalog.list.ContentAssetUI;
+import e.h.d.n.l.deeplink.DeepLinkError;
+import e.h.d.n.l.deeplink.DeepLinkResponse;
+import app.catalog2.PlaybackAssets;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Resolves a series deep link to one episode: item 0 of episode list 0, in the season given by
+ * number or, for -1, the one j.o.i_2.o picks from all seasons.
+ */
+public final class SeriesSeasonHandler implements g.a.u.c_2 {
+    public final DeepLinkViewModel viewModel;
+
+    public final int seasonNumber;
+
+    public SeriesSeasonHandler(DeepLinkViewModel viewModel, int seasonNumber) {
+        this.viewModel = viewModel;
+        this.seasonNumber = seasonNumber;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        DeepLinkViewModel viewModel = this.viewModel;
+        int seasonNumber = this.seasonNumber;
+        PlaybackAssets assets = (PlaybackAssets) o;
+        ContentItem contentItem;
+        // A null result, or one whose changed flag is false, is reported as SERIES_ERROR.
+        if (assets != null && assets.changed) {
+            // -1 skips the lookup by number and draws from every season instead.
+            if (seasonNumber == -1) {
+                Collection<ContentItem> assetList = assets.assetList;
+                // An empty asset list, season map or episode list each ends with SERIES_ERROR, not
+                // SEASON_ERROR.
+                if (assetList == null || assetList.isEmpty()) {
+                    viewModel.seriesResult.postValue(new DeepLinkResponse(null, DeepLinkError.SERIES_ERROR, 1));
+                    return;
+                }
+                Map<Integer, Season> seasons = assets.channelInfo.seasons;
+                if (seasons == null || seasons.isEmpty()) {
+                    viewModel.seriesResult.postValue(new DeepLinkResponse(null, DeepLinkError.SERIES_ERROR, 1));
+                    return;
+                }
+                List<List<ContentItem>> episodes = j.o.i_2.o(seasons.values()).seasonEpisodes;
+                if (episodes == null || episodes.isEmpty()) {
+                    viewModel.seriesResult.postValue(new DeepLinkResponse(null, DeepLinkError.SERIES_ERROR, 1));
+                    return;
+                }
+                contentItem = episodes.get(0).get(0);
+            } else {
+                // A season number missing from the map is the only case reported as SEASON_ERROR.
+                Season season = assets.channelInfo.seasons.get(seasonNumber);
+                if (season == null) {
+                    viewModel.seriesResult.postValue(new DeepLinkResponse(null, DeepLinkError.SEASON_ERROR, 1));
+                    return;
+                }
+                contentItem = season.seasonEpisodes.get(0).get(0);
+            }
+            // The chosen episode is wrapped with no channel, and exactly one response is posted
+            // per call.
+            ContentAssetUI assetUI = ContentAssetUI.fromItem(contentItem, null);
+            viewModel.seriesResult.postValue(new DeepLinkResponse(assetUI, null, 2));
+        } else {
+            viewModel.seriesResult.postValue(new DeepLinkResponse(null, DeepLinkError.SERIES_ERROR, 1));
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.device.registration;
+
+import android.text.TextUtils;
+
+import app.net.http.ResponseHandler;
+import analytics.config.EndpointConfig;
+import analytics.config.RemoteConfig;
+import analytics.config.SessionConfig;
+import app.tv.core.api.util.JsonUtils;
+import app.tv.core.client.access.AppServices;
+import app.remote.response.kaltura.ConfigResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Normalises the analytics remote config and stores it as JSON under "collect_data_config_object".
+ */
+public final class CollectDataConfigListener implements ResponseHandler.ResponseListener {
+
+    public final DeviceRegistrationRequest callback;
+
+    public final long startTime;
+
+    public final String url;
+
+    @Override
+    public final void onResponse(Object response) {
+        RemoteConfig config = (RemoteConfig) response;
+        System.currentTimeMillis();
+        if (config != null) {
+            List<EndpointConfig> endpoints = config.getEndpoints();
+            // An empty endpoint list stores nothing, but success is still logged.
+            if (!endpoints.isEmpty()) {
+                ArrayList<EndpointConfig> invalid = new ArrayList<>();
+                boolean hasDefault = false;
+                int preferredIndex = -1;
+                int index = 0;
+                for (EndpointConfig endpoint : endpoints) {
+                    // An endpoint is valid only with a non-empty id, URL and event list. Invalid
+                    // ones are removed after the loop, so the indices stay those of the scanned
+                    // list.
+                    if (endpoint != null && !TextUtils.isEmpty(endpoint.getId()) && !TextUtils.isEmpty(endpoint.getUrl()) && !endpoint.getEvents().isEmpty()) {
+                        if (endpoint.isDefault()) {
+                            hasDefault = true;
+                        } else if (preferredIndex == -1 && endpoint.isPreferred()) {
+                            preferredIndex = index;
+                        }
+                    } else {
+                        invalid.add(endpoint);
+                    }
+                    index++;
+                }
+                // Without a default endpoint, the first preferred one (or else the first one) becomes the default
+                if (!hasDefault && preferredIndex != -1) {
+                    endpoints.get(preferredIndex).setDefault(true);
+                } else if (!hasDefault) {
+                    endpoints.get(0).setDefault(true);
+                }
+                for (EndpointConfig endpoint : invalid) {
+                    endpoints.remove(endpoint);
+                }
+                // A missing session block is filled with a default SessionConfig before
+                // serialising.
+                if (config.getSession() == null) {
+                    config.setSession(new SessionConfig());
+                }
+                AppServices.getInstance().putString("collect_data_config_object", JsonUtils.toJson(config));
+            }
+            // Logged for any non-null config, even when nothing was stored.
+            this.callback.logSuccess(new ConfigResponse(config));
+        }
+        // Runs whether or not the config was null.
+        this.callback.finishStep();
+    }
+
+    public CollectDataConfigListener(DeviceRegistrationRequest request, long startTime, String url) {
+        this.callback = request;
+        this.startTime = startTime;
+        this.url = url;
+    }
+}

@@ -1,0 +1,22 @@
+package app.device.registration;
+
+import app.net.http.ResponseHandler;
+import analytics.config.RemoteConfig;
+import app.tv.core.api.parser.GsonClassParser;
+import app.tv.core.api.request.ApiRequest;
+import app.tv.core.api.request.Signer;
+
+/**
+ * Fetches the analytics RemoteConfig with a GET, parses it with the supplied Gson parser, and
+ * signs it under the same name that getRequestName returns.
+ */
+public class ConfigRequest extends ApiRequest<RemoteConfig> {
+    public ConfigRequest(String url, GsonClassParser<RemoteConfig> gsonClassParser, ResponseHandler.ResponseListener<RemoteConfig> responseListener, ResponseHandler.FailureListener errorListener) {
+        super(null, 0, url, null, null, null, Signer.sign("ConfigRequest"), gsonClassParser, responseListener, errorListener);
+    }
+
+    @Override
+    public String getRequestName() {
+        return "ConfigRequest";
+    }
+}

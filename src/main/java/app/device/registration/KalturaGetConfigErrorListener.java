@@ -1,0 +1,25 @@
+package app.device.registration;
+
+import com.android.volley.VolleyError;
+
+import app.net.http.ResponseHandler;
+import app.access.control.ApiConstants;
+import app.remote.response.kaltura.RegisterResponse;
+
+/**
+ * Logs an HTTP failure of the Kaltura config request as "request_http_error", with the Volley
+ * error as the cause.
+ */
+public final class KalturaGetConfigErrorListener implements ResponseHandler.FailureListener {
+
+    public final DeviceRegistrationRequest callback;
+
+    @Override
+    public final void onFailure(VolleyError volleyError) {
+        this.callback.logError(new RegisterResponse(ApiConstants.createError(ApiConstants.ApiRequestType.KALTURA_GET_CONFIG, "request_http_error")), volleyError);
+    }
+
+    public KalturaGetConfigErrorListener(DeviceRegistrationRequest request) {
+        this.callback = request;
+    }
+}

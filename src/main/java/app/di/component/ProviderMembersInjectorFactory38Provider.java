@@ -1,0 +1,17 @@
+package app.di.component;
+
+public class ProviderMembersInjectorFactory38Provider implements h.a.a {
+  public final AppComponent component;
+
+  public ProviderMembersInjectorFactory38Provider(AppComponent component) {
+    this.component = component;
+  }
+
+  /**
+   * Builds a new factory from the root component on every call; nothing is cached.
+   */
+  @Override
+  public Object get() {
+    return new AppComponent.ProviderMembersInjectorFactory38(component.appComponent, null);
+  }
+}

@@ -1,0 +1,17 @@
+package app.di.component;
+
+public class ProviderMembersInjectorFactory54Provider implements h.a.a {
+  public final AppComponent component;
+
+  public ProviderMembersInjectorFactory54Provider(AppComponent component) {
+    this.component = component;
+  }
+
+  /**
+   * Builds a new factory from the root component on every call; nothing is cached.
+   */
+  @Override
+  public Object get() {
+    return new AppComponent.ProviderMembersInjectorFactory54(component.appComponent, null);
+  }
+}

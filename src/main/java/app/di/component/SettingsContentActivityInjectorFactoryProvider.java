@@ -1,0 +1,17 @@
+package app.di.component;
+
+public class SettingsContentActivityInjectorFactoryProvider implements h.a.a {
+  public final AppComponent component;
+
+  public SettingsContentActivityInjectorFactoryProvider(AppComponent component) {
+    this.component = component;
+  }
+
+  /**
+   * Builds a new factory from the root component on every call; nothing is cached.
+   */
+  @Override
+  public Object get() {
+    return new AppComponent.SettingsContentActivityInjectorFactory(component.appComponent, null);
+  }
+}

@@ -1,0 +1,17 @@
+package app.di.component;
+
+public class TLMMediaLibraryActivityInjectorFactoryProvider implements h.a.a {
+  public final AppComponent component;
+
+  public TLMMediaLibraryActivityInjectorFactoryProvider(AppComponent component) {
+    this.component = component;
+  }
+
+  /**
+   * Builds a new factory from the root component on every call; nothing is cached.
+   */
+  @Override
+  public Object get() {
+    return new AppComponent.TLMMediaLibraryActivityInjectorFactory(component.appComponent, null);
+  }
+}

@@ -1,0 +1,17 @@
+package app.di.component;
+
+public class WorkerPreloadActivityInjectorFactoryProvider implements h.a.a {
+  public final AppComponent component;
+
+  public WorkerPreloadActivityInjectorFactoryProvider(AppComponent component) {
+    this.component = component;
+  }
+
+  /**
+   * Builds a new factory from the root component on every call; nothing is cached.
+   */
+  @Override
+  public Object get() {
+    return new AppComponent.WorkerPreloadActivityInjectorFactory(component.appComponent, null);
+  }
+}

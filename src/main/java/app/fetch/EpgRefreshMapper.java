@@ -1,0 +1,36 @@
+package app.fetch;
+
+import com.calmetra.vodafonetv.repository.EpgRepository;
+
+import app.catalog.list.cache.PlaybackSessionCache;
+import app.remote.response.guide.ChannelListResponse;
+
+import java.util.List;
+
+// Hands the loaded guide response to the repository and passes it on unchanged.
+public final class EpgRefreshMapper implements g.a.u.f_2<ChannelListResponse, ChannelListResponse> {
+  public final EpgRepository repository;
+  public final PlaybackSessionCache query;
+  public final List<String> ids;
+
+  public EpgRefreshMapper(final EpgRepository repository, final PlaybackSessionCache query,
+      final List<String> ids) {
+    this.repository = repository;
+    this.query = query;
+    this.ids = ids;
+  }
+
+  /**
+   * Runs syncChannelEpgs before the response moves on, so downstream steps see the guide after the
+   * repository has handled it.
+   */
+  @Override
+  public final ChannelListResponse apply(final ChannelListResponse response) {
+    final EpgRepository repository = this.repository;
+    final PlaybackSessionCache query = this.query;
+    final List<String> channelStatuses = this.ids;
+    // Receives the same response object that is returned.
+    repository.syncChannelEpgs(query, channelStatuses, response);
+    return response;
+  }
+}

@@ -1,0 +1,40 @@
+package app.fetch;
+
+import com.calmetra.vodafonetv.repository.EpgRepository;
+
+import app.remote.response.guide.ChannelListResponse;
+import app.settings.AppSettings;
+import app.core.util.AppUtils;
+import app.util.text.CollectionJoiner;
+
+import java.util.List;
+
+// Filters a channel schedule response and passes it downstream.
+public final class EpgTagMapper implements g.a.u.f_2<ChannelListResponse, ChannelListResponse> {
+  public final EpgRepository repository;
+  public final List<String> items;
+  public final List<String> ids;
+
+  public EpgTagMapper(final EpgRepository repository, final List<String> items,
+      final List<String> ids) {
+    this.repository = repository;
+    this.items = items;
+    this.ids = ids;
+  }
+
+  // Applies the filter setting and passes the same channel response downstream.
+  @Override
+  public final ChannelListResponse apply(final ChannelListResponse response) {
+    final EpgRepository repository = this.repository;
+    final List<String> items = this.items;
+    final List<String> channelIds = this.ids;
+    CollectionJoiner.join(items, Object::toString);
+    AppUtils.sizeOf(response.channels);
+    // Read on every response, so a change to the setting applies from the next response on.
+    final boolean filterRequested = AppSettings.isShowUnsubscribedChannels();
+    // Passes null where EpgUpdateMapper supplies its ChannelGroup. The response is changed in
+    // place and the same object is returned.
+    repository.applyEpgFilter(response, filterRequested, channelIds, null);
+    return response;
+  }
+}

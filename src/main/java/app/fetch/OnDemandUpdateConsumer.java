@@ -1,0 +1,73 @@
+package app.fetch;
+
+import com.calmetra.vodafonetv.repository.OnDemandRepository;
+
+import app.catalog2.BaseResponse;
+import app.catalog2.ContentResponse;
+import app.catalog.list.Category;
+import app.catalog.list.CategoryResponse;
+import app.catalog2.model.UpdateState;
+import app.catalog.ChannelListing;
+import app.catalog.ContentItem;
+import app.core.model.HeaderItem;
+import app.result.BaseResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds a content response from a listing result, with an optional header item in front, and
+ * hands it to repository.results.
+ */
+public final class OnDemandUpdateConsumer implements g.a.u.c_2<BaseResult> {
+  public final OnDemandRepository repository;
+  public final Category primarySink;
+  public final Category secondarySink;
+  public final HeaderItem extraItems;
+  public final UpdateState tracker;
+
+  public OnDemandUpdateConsumer(final OnDemandRepository repository, final Category primarySink,
+      final Category secondarySink, final HeaderItem extraItems, final UpdateState tracker) {
+    this.repository = repository;
+    this.primarySink = primarySink;
+    this.secondarySink = secondarySink;
+    this.extraItems = extraItems;
+    this.tracker = tracker;
+  }
+
+  @Override
+  public final void accept(final BaseResult entry) {
+    final OnDemandRepository repository = this.repository;
+    final Category primarySink = this.primarySink;
+    final Category secondarySink = this.secondarySink;
+    final HeaderItem extraItems = this.extraItems;
+    // A non-ChannelListing entry yields only the header, or no items at all when extraItems is
+    // null.
+    final BaseResponse response = new ContentResponse(entry, new ArrayList<>());
+    List collectedItems = new ArrayList<>();
+
+    if (entry instanceof ChannelListing) {
+      final ChannelListing collection = (ChannelListing) entry;
+      collectedItems = collection.getChannels();
+      // Both categories get the same count, though only primarySink is paired with the response
+      // below.
+      primarySink.setCount(collection.getCount());
+      secondarySink.setCount(collection.getCount());
+      collectedItems.size();
+    }
+
+    if (extraItems != null) {
+      // The extra item is always shown first.
+      collectedItems.add(0, extraItems);
+    }
+
+    final List<ContentItem> items = new ArrayList<>();
+    // Every element, extraItems included, must be a ContentItem; the loop casts each one and
+    // throws ClassCastException otherwise.
+    for (ContentItem item : (List<ContentItem>) collectedItems) {
+      items.add(item);
+    }
+    response.items = items;
+    repository.results.b(new CategoryResponse<>(primarySink, response));
+  }
+}

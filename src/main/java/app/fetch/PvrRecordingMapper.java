@@ -1,0 +1,88 @@
+package app.fetch;
+
+import com.calmetra.vodafonetv.repository.PvrRepository;
+
+import app.catalog.PaginationContext;
+import app.catalog.RecordingStatus;
+import app.catalog.SeriesInfo;
+import app.content.merge.ApiRequest;
+import kaltura.recording.request.CancelSeriesRecording;
+import kaltura.recording.request.ItemsListRequest;
+import app.core.service.api.pvr.PvrApiImpl;
+import app.core.service.api.pvr.RecordingCall;
+import app.core.service.api.pvr.client.PvrApi;
+import app.data.handler.HandlerRegistry;
+import app.core.service.handler.impl.DefaultPurchaseHandler;
+import app.core.service.loader.pvr.PvrRecordingLoader;
+import app.core.service.loader.pvr.RecordingDetailsMapper;
+import app.core.service.loader.pvr.RecordingResultBuilder;
+import app.core.util.AppUtils;
+import app.settings.SettingsUtils;
+
+import java.util.List;
+
+// Uses the recording reply to decide how the recording is looked up.
+public final class PvrRecordingMapper implements g.a.u.f_2<ItemsListRequest, g.a.n_2> {
+  public final PvrRepository repository;
+  public final String itemId;
+  public final List<String> ids;
+
+  public PvrRecordingMapper(final PvrRepository repository, final String itemId,
+      final List<String> ids) {
+    this.repository = repository;
+    this.itemId = itemId;
+    this.ids = ids;
+  }
+
+  @Override
+  public final g.a.n_2 apply(final ItemsListRequest result) {
+    final PvrRepository repository = this.repository;
+    final String itemId = this.itemId;
+    final List<String> ids = this.ids;
+    final g.a.n_2 publisher;
+    // Three outcomes: failure gives CancelSeriesRecording(null, false), an empty list looks up the
+    // item's scheduled recordings, and a non-empty list loads the first recording directly.
+    if (result.success) {
+      final List<SeriesInfo> recordings = result.items;
+      if (AppUtils.isEmpty(recordings)) {
+        // Looks up the scheduled recordings of the item.
+        final PaginationContext context = new PaginationContext(
+            PaginationContext.ContextMode.RETRIEVE_ALL, PaginationContext.MergeRules.SKIP, ids);
+        publisher = ((DefaultPurchaseHandler) HandlerRegistry.getPurchaseHandler())
+            .loadRecordingsPage(ApiRequest.RequestMode.NORMAL, context, null,
+                AppUtils.listOf(new RecordingStatus[]{RecordingStatus.Scheduled}),
+                AppUtils.listOf(new String[]{itemId}))
+            .c(new PvrPrefetchMapper(repository));
+      } else {
+        // Only the first recording is used; any others in the reply are ignored.
+        final SeriesInfo recording = AppUtils.first(recordings);
+        HandlerRegistry.getSyncHandler();
+        final PvrRecordingLoader loader = new PvrRecordingLoader();
+        final RecordingResultBuilder builder = new RecordingResultBuilder();
+        final g.a.n_2 fetched;
+
+        // The loader is created here, so enabled holds whatever the PvrRecordingLoader constructor
+        // set. When it is false, no call is made and the result carries only the recordingId.
+        if (!loader.enabled) {
+          fetched = new g.a.v.e.d.j_2<>(
+              new CancelSeriesRecording(recording.recordingId, false, false, null));
+        } else {
+          final PvrApi api = loader.api;
+          // The NPVR version is read from settings on every call.
+          final String version = SettingsUtils.getNpvrVersion();
+          final String recordingId = recording.recordingId;
+          final RecordingCall call = new RecordingCall((PvrApiImpl) api, version, recordingId);
+          fetched = new g.a.v.e.d.a<>(call)
+              .c(new RecordingDetailsMapper(loader, recording, builder, null));
+        }
+        // Only the direct-lookup branch goes through applySchedulers; the prefetch and failure
+        // publishers are returned as built.
+        publisher = AppUtils.applySchedulers(fetched);
+      }
+    } else {
+      final CancelSeriesRecording entry = new CancelSeriesRecording(null, false);
+      publisher = new g.a.v.e.d.j_2<>(entry);
+    }
+    return publisher;
+  }
+}

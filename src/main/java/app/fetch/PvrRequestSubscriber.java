@@ -1,0 +1,55 @@
+package app.fetch;
+
+import com.calmetra.vodafonetv.repository.PvrRepository;
+
+import app.access.control.EventDispatcher;
+import app.content.merge.ApiRequest;
+import app.recording.request.SeriesRecordingRequest;
+import app.core.util.AppUtils;
+import app.settings.SessionUtils;
+
+import java.util.List;
+
+// Enqueues a recording request and emits the first status event carrying its tag.
+public final class PvrRequestSubscriber implements g.a.q {
+  public final PvrRepository repository;
+  public final ApiRequest.RequestMode requestType;
+  public final String channelId;
+
+  public PvrRequestSubscriber(final PvrRepository repository,
+      final ApiRequest.RequestMode requestType, final String channelId) {
+    this.repository = repository;
+    this.requestType = requestType;
+    this.channelId = channelId;
+  }
+
+  @Override
+  public final void a(final g.a.o_2 emitter) {
+    final PvrRepository repository = this.repository;
+    final ApiRequest.RequestMode requestType = this.requestType;
+    final String channelId = this.channelId;
+    final PvrRepository.RecordingRequest recording = new PvrRepository.RecordingRequest(null);
+    // The tag is filled in below, once the request has been enqueued.
+    final g.a.v.e.c.g_2 filtered = new g.a.v.e.c.g_2<>(repository.recordingStatusEvents,
+        new RecordingIdMatchPredicate(recording));
+    final g.a.t.b_2 disposable =
+        new g.a.v.e.c.f_2<>(filtered, 0L, null).h(new PublishConsumer(emitter));
+
+    final List channels = AppUtils.listOf(new String[]{channelId});
+    c.a.a.b.g.e_2.C0();
+    final String[] typesJson = new String[0];
+    // toArray with a zero-length array returns a new array of the right size: here one element,
+    // channelId.
+    final String[] ids = (String[]) channels.toArray(typesJson);
+    final ApiRequest enqueued =
+        new SeriesRecordingRequest(SessionUtils.getHouseholdId(), requestType, ids);
+    EventDispatcher.enqueueRequest(enqueued);
+    // mTag is read only after enqueueRequest.
+    final String tag = enqueued.mTag;
+    repository.trackRequest(tag);
+    // Only from this assignment on can status events match; any event carrying the tag before it
+    // is dropped.
+    recording.value = tag;
+    g.a.v.a.b_2.j((g.a.v.e.d.a.a_2) emitter, disposable);
+  }
+}

@@ -1,0 +1,20 @@
+package app.ftu;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Observer that asks the view model to reload whenever it is notified
+ */
+public final class ViewModelRefreshObserver implements Observer<Void> {
+    public final AccountLoadingFragment host;
+
+    public ViewModelRefreshObserver(AccountLoadingFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onChanged(Void unused) {
+        // Every notification triggers a reload; the Void value carries nothing.
+        host.viewModel.reload();
+    }
+}

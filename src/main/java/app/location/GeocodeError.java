@@ -1,0 +1,11 @@
+package app.location;
+
+/**
+ * Failure reasons passed to GeocodeCallback.onGeocodeError.
+ */
+public enum GeocodeError {
+    MISSING_GEOCODER,
+    ADDRESS_NOT_FOUND,
+    TIMEOUT,
+    UNKNOWN
+}

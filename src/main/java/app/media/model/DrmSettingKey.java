@@ -1,0 +1,10 @@
+package app.media.model;
+
+/**
+ * Keys passed to KeyValueListener together with an untyped value.
+ */
+public enum DrmSettingKey {
+    DorsafenAuthNLastRequest,
+    DorsafenLastSSPSync,
+    MultiDRMLicenseServerName,
+}

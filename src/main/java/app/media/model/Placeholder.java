@@ -1,0 +1,7 @@
+package app.media.model;
+
+/**
+ * Has no members and holds no state.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,71 @@
+package app.migration;
+
+import android.text.TextUtils;
+import android.util.LruCache;
+
+import com.calmetra.vodafonetv.lib.realm.model.GdprUserDataRealm;
+
+import app.catalog.ConsentNotice2;
+import app.catalog.ProgramCache;
+import app.util.text.helpers.RealmHelpers;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * In-memory GDPR and lookup maps. A cachedTotal of -1 means the total has not been loaded yet.
+ */
+public class GdprUserDataCache {
+    public Map<String, String> nonEmptyValues;
+    public LruCache<String, ProgramCache> cache;
+    public int cachedTotal;
+
+    public Map<String, ConsentNotice2> gdprData;
+    public Map<String, String> gdprUserData;
+
+    public GdprUserDataCache() {
+        this.nonEmptyValues = new HashMap<>();
+        // This limit counts entries, because the default LruCache size of an entry is 1.
+        this.cache = new LruCache<>(2000);
+        this.cachedTotal = -1;
+
+        this.gdprData = new HashMap<>();
+        this.gdprUserData = new HashMap<>();
+    }
+
+    public void putGdprUserData(String region, String appId, String name, String data) {
+        // The key uses the same builder as the database primary key, so a repeated appId, region
+        // and name overwrites the earlier value.
+        String key = GdprUserDataRealm.createGdprUserDataPrimaryKey(appId, region, name);
+        this.gdprUserData.put(key, data);
+    }
+
+    public void putAllNonEmpty(Map<String, String> map) {
+        for (String key : map.keySet()) {
+            String value = map.get(key);
+            // Null or empty values are skipped and leave any earlier entry in place.
+            if (!TextUtils.isEmpty(value)) {
+                this.nonEmptyValues.put(key, value);
+            }
+        }
+    }
+
+    public int getCachedTotal(boolean loadIfNecessary) {
+        if (loadIfNecessary && cachedTotal == -1) {
+            cachedTotal = getCachedTotal(true);
+        }
+        return cachedTotal;
+    }
+
+    public final String buildGdprKey(String region, ConsentNotice2.NoticeType type) {
+        StringBuilder key = RealmHelpers.builderWithSeparator(region, "_").append(type.toString());
+        return key.toString();
+    }
+
+    /**
+     * Position 3, total 20 and "a,b" give "3_20_a,b".
+     */
+    public final String buildCacheKey(int position, int total, String sortedAttribs) {
+        return position + "_" + total + "_" + sortedAttribs;
+    }
+}

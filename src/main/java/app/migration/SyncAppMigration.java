@@ -1,0 +1,29 @@
+package app.migration;
+
+import app.catalog.LibrarySection2;
+import app.access.control.ApiClient;
+import app.access.control.CacheValidity;
+
+/**
+ * Chosen for device type ordinal 2; fills in the version 4 and 5 steps.
+ */
+public class SyncAppMigration extends AppMigration {
+    @Override
+    public void syncBackgroundData() {
+        long start = System.currentTimeMillis();
+
+        CacheValidity.invalidateCache(LibrarySection2.BG_SYNC_DATA);
+
+        long end = System.currentTimeMillis();
+    }
+
+    @Override
+    public void refreshLocalStorage() {
+        long start = System.currentTimeMillis();
+
+        ApiClient.getDataStore().deleteChannels2();
+
+        long end = System.currentTimeMillis();
+    }
+
+}

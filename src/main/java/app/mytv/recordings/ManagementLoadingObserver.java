@@ -1,0 +1,57 @@
+package app.mytv.recordings;
+
+import androidx.lifecycle.Observer;
+
+import com.calmetra.vodafonetv.view.mytv.MyTvSingleRecordingManagementActivity;
+
+import app.ui.binding.SeasonBinding;
+import app.browse.listeners.NotificationRailFragment;
+import app.image.loading.RailViewUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+// Shows the container on the first load, afterwards scrolls to the selected row.
+public final class ManagementLoadingObserver implements Observer
+{
+    public final MyTvSingleRecordingManagementActivity activity;
+
+    /**
+     * The Integer value is never read; only the emission matters. The first emission reveals
+     * frameContainer and clears initialLoad. Every later one scrolls the fragment to its selected
+     * row. An uninitialised binding or adapter throws.
+     */
+    @Override
+    public final void onChanged(final Object obj)
+    {
+        final MyTvSingleRecordingManagementActivity activity = this.activity;
+        final Integer n = (Integer) obj;
+        int DEFAULT_INDEX = MyTvSingleRecordingManagementActivity.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        if (activity.initialLoad)
+        {
+            activity.initialLoad = false;
+            final SeasonBinding mActivityBinding = activity.binding;
+            if (mActivityBinding == null)
+            {
+                Intrinsics.throwUninitializedPropertyAccessException("mActivityBinding");
+                throw null;
+            }
+            RailViewUtils.show(mActivityBinding.frameContainer);
+        }
+        else
+        {
+            final NotificationRailFragment adapter = activity.adapter;
+            if (adapter == null)
+            {
+                Intrinsics.throwUninitializedPropertyAccessException("mManagementFragment");
+                throw null;
+            }
+            adapter.scrollToSelectedRow();
+        }
+    }
+
+    public ManagementLoadingObserver(final MyTvSingleRecordingManagementActivity activity)
+    {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,54 @@
+package app.mytv.recordings;
+
+import android.view.View;
+
+import com.calmetra.vodafonetv.view.mytv.MyTvRecordingsCategoryActivity;
+import com.calmetra.vodafonetv.viewmodel.mytv.MyTvRecordingsViewModel;
+
+import app.catalog.list.RecordingUI;
+import e.h.d.n.l.recordings.MyTvRecordingsData;
+import app.catalog2.model.RecordingAction;
+import app.image.loading.RailViewUtils;
+import app.pvr.recording.action.CancelRecordingHandler;
+
+import java.util.List;
+
+/**
+ * Confirm button that applies the stored delete or cancel to every recording held in the data.
+ */
+public final class RecordingActionClickListener2 implements View.OnClickListener {
+    public final MyTvRecordingsCategoryActivity activity;
+    public final MyTvRecordingsData action;
+
+    public RecordingActionClickListener2(MyTvRecordingsCategoryActivity activity, MyTvRecordingsData action) {
+        this.activity = activity;
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MyTvRecordingsCategoryActivity activity = this.activity;
+        MyTvRecordingsData action = this.action;
+        // The dialog is closed before the request starts, so a second tap cannot repeat the
+        // action.
+        activity.binding.confirmDialog.dismiss();
+        RailViewUtils.dismissDialogQuietly(activity.binding.confirmDialog);
+        RecordingAction actionType = action.getActionType();
+        // Ordinal 0 submits the recordings for deletion and 1 cancels them. Any other action type
+        // only closes the dialog.
+        switch(actionType.ordinal()) {
+        case 0:
+            activity.viewModel.submitRecordings(action.getRecordings());
+            break;
+        case 1:
+            MyTvRecordingsViewModel viewModel = activity.viewModel;
+            List<RecordingUI> recordings = action.getRecordings();
+            CancelRecordingHandler cancelAction = viewModel.cancelAction;
+            cancelAction.cancelRecordings(recordings, 0, false);
+            break;
+        default:
+            break;
+        }
+
+    }
+}

@@ -1,0 +1,120 @@
+package app.mytv.recordings;
+
+import androidx.lifecycle.Observer;
+
+import com.vodafone.vtv.atv.es.R;
+import com.calmetra.vodafonetv.model.ui.notification.InfoNotification;
+import com.calmetra.vodafonetv.model.ui.notification.Notification;
+import com.calmetra.vodafonetv.view.mytv.MyTvSingleRecordingManagementActivity;
+import com.calmetra.vodafonetv.viewmodel.mytv.MyTvRecordingsViewModel;
+
+import app.client.tv.data.util.AppUtils;
+import app.catalog2.model.RecordingAction;
+import app.catalog.list.ContentAssetUI;
+import e.h.d.n.l.recordings.MyTvRecordingsNotificationData;
+import app.image.loading.RailViewUtils;
+
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlin.jvm.internal.Intrinsics;
+
+// Shows the result of a recording action, publishes the content change and closes the screen.
+public final class RecordingActionResultObserver implements Observer
+{
+    public final MyTvSingleRecordingManagementActivity activity;
+
+    /**
+     * A null value is ignored. Otherwise it shows a success notification, publishes the content
+     * change for the affected ids, sets contentChanged and finishes the activity.
+     */
+    @Override
+    public final void onChanged(final Object obj)
+    {
+        final MyTvSingleRecordingManagementActivity activity = this.activity;
+        final MyTvRecordingsNotificationData myTvRecordingsNotificationData = (MyTvRecordingsNotificationData) obj;
+        int DEFAULT_INDEX = MyTvSingleRecordingManagementActivity.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        if (myTvRecordingsNotificationData != null) {
+            // Titles follow RecordingAction ordinals: 0 deleted, 1 canceled, 3 unprotected.
+            // Ordinal 2 keeps both texts empty, yet the notification is still shown. An ordinal
+            // above 3 throws NoWhenBranchMatchedException.
+            String title = "";
+            String subtitle;
+            switch (myTvRecordingsNotificationData.type.ordinal()) {
+                case 3:
+                    title = RailViewUtils.getString(R.string.notification_success_recordings_unprotected);
+                    Intrinsics.checkNotNullExpressionValue(title, "getUIString(R.string.not\u2026s_recordings_unprotected)");
+                    break;
+                case 1:
+                    title = RailViewUtils.getString(R.string.notification_success_recordings_canceled);
+                    Intrinsics.checkNotNullExpressionValue(title, "getUIString(R.string.not\u2026cess_recordings_canceled)");
+                    break;
+                case 0:
+                    title = RailViewUtils.getString(R.string.notification_success_recordings_deleted);
+                    Intrinsics.checkNotNullExpressionValue(title, "getUIString(R.string.not\u2026ccess_recordings_deleted)");
+                    break;
+                case 2:
+                    break;
+                default:
+                    throw new NoWhenBranchMatchedException();
+            }
+
+            subtitle = "";
+            switch (myTvRecordingsNotificationData.type.ordinal()) {
+                case 3:
+                    subtitle = RailViewUtils.getFormattedString(R.string.notification_success_recordings_unprotected_subtitle, myTvRecordingsNotificationData.episodesCount);
+                    Intrinsics.checkNotNullExpressionValue(subtitle, "getUIString(R.string.not\u2026cationData.episodesCount)");
+                    break;
+                case 1:
+                    subtitle = RailViewUtils.getFormattedString(R.string.notification_success_recordings_canceled_episodes, myTvRecordingsNotificationData.episodesCount);
+                    Intrinsics.checkNotNullExpressionValue(subtitle, "getUIString(R.string.not\u2026cationData.episodesCount)");
+                    break;
+                case 0:
+                    // One recording shows its episode count, and any other number shows the
+                    // recording count. For example, 1 recording of 6 episodes gives the episodes
+                    // text with 6, while 3 recordings give the subtitle text with 3, and 0 also
+                    // takes that form.
+                    final int deletedCount = AppUtils.size(myTvRecordingsNotificationData.recordings);
+                    if (deletedCount == 1) {
+                        subtitle = RailViewUtils.getFormattedString(R.string.notification_success_recordings_deleted_episodes, Integer.valueOf(myTvRecordingsNotificationData.episodesCount));
+                    } else {
+                        subtitle = RailViewUtils.getFormattedString(R.string.notification_success_recordings_deleted_subtitle, Integer.valueOf(deletedCount));
+                    }
+                    Intrinsics.checkNotNullExpressionValue(subtitle, "{\n                val re\u2026          }\n            }");
+                    break;
+                case 2:
+                    break;
+                default:
+                    throw new NoWhenBranchMatchedException();
+            }
+
+            final Notification create = InfoNotification.create(title, subtitle);
+            activity.sendShowNotification(activity.sessionTag, create);
+            final RecordingAction type = myTvRecordingsNotificationData.type;
+            final List<ContentAssetUI> recordings = myTvRecordingsNotificationData.recordings;
+            final String changeAction = MyTvRecordingsViewModel.contentChangeAction(type);
+
+            AppUtils.size(recordings);
+            // When contentChangeAction returns null for the type, no event is published, but the
+            // screen still closes.
+            if (changeAction != null) {
+                activity.eventBus.publish(changeAction, AppUtils.toIdList(recordings));
+            }
+            final RecordingAction currentType = myTvRecordingsNotificationData.type;
+            // Set before finish() so the flag is already in place as the activity closes.
+            activity.contentChanged = true;
+            // Only Unprotect turns clearItemsSelected off. The other actions leave it as it was.
+            if (currentType == RecordingAction.Unprotect) {
+                activity.clearItemsSelected = false;
+            }
+            activity.finish();
+        }
+    }
+
+    public RecordingActionResultObserver(final MyTvSingleRecordingManagementActivity activity)
+    {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,46 @@
+package app.mytv.recordings2;
+
+import com.calmetra.vodafonetv.viewmodel.mytv.MyTvRecordingsViewModel;
+
+import app.catalog.ErrorHolder;
+import app.catalog2.PlaybackAssets;
+import app.settings.AppUtils2;
+import app.settings.EpisodeSpriteCache;
+import app.catalog.list.item.TvCategory;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public final class RecordingsStateConsumer implements g.a.u.c_2<PlaybackAssets> {
+    public final MyTvRecordingsViewModel viewModel;
+    public final TvCategory category;
+
+    public RecordingsStateConsumer(MyTvRecordingsViewModel ownerViewModel, TvCategory entry) {
+        super();
+        viewModel = ownerViewModel;
+        category = entry;
+    }
+
+    @Override
+    public final void accept(PlaybackAssets playbackAssets) {
+        MyTvRecordingsViewModel viewModel = this.viewModel;
+        Objects.requireNonNull(viewModel);
+
+        // Buffered errors are posted only when the result is flagged unchanged, one delete event
+        // per holder.
+        if (!playbackAssets.changed) {
+            for (ErrorHolder errorHolder : playbackAssets.assetsBuffer) {
+                viewModel.deleteEvent.postValue(errorHolder);
+            }
+        }
+
+        EpisodeSpriteCache cache = playbackAssets.channelInfo;
+        // This is a fresh list of the sprite cache values, so later changes to the map do not
+        // alter what was posted.
+        List<Object> playbackAssetsList = new ArrayList<>(cache.sprites.values());
+
+        AppUtils2.size(playbackAssetsList);
+        viewModel.playbackAssetsList.postValue(playbackAssetsList);
+    }
+}

@@ -1,0 +1,29 @@
+package app.mytv.recordings2;
+
+import com.calmetra.vodafonetv.viewmodel.mytv.MyTvViewModel;
+
+import app.catalog.list.RecordingUI;
+import app.catalog.list.item.TvCategory;
+
+import java.util.List;
+
+/**
+ * Passes the received recordings to the callback's view model, which caches and posts them under
+ * the category captured at construction.
+ */
+public final class SecondDispatchConsumer implements g.a.u.c_2<List<RecordingUI>> {
+    public final MyTvViewModel.SecondRecordingsCallback ownerViewModel;
+    public final TvCategory category;
+
+    public SecondDispatchConsumer(MyTvViewModel.SecondRecordingsCallback viewModel1, TvCategory entry) {
+        super();
+        ownerViewModel = viewModel1;
+        category = entry;
+    }
+
+    @Override
+    public final void accept(List<RecordingUI> items) {
+        MyTvViewModel.SecondRecordingsCallback ownerViewModel = this.ownerViewModel;
+        ownerViewModel.viewModel.cacheAndPostRecordings(category, items);
+    }
+}

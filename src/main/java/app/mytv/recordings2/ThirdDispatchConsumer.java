@@ -1,0 +1,29 @@
+package app.mytv.recordings2;
+
+import com.calmetra.vodafonetv.viewmodel.mytv.MyTvViewModel;
+
+import app.catalog.list.RecordingUI;
+import app.catalog.list.item.TvCategory;
+
+import java.util.List;
+
+/**
+ * Passes the received recordings to the callback's view model, which caches and posts them under
+ * the category captured at construction.
+ */
+public final class ThirdDispatchConsumer implements g.a.u.c_2<List<RecordingUI>> {
+    public final MyTvViewModel.ThirdRecordingsCallback ownerViewModel;
+    public final TvCategory category;
+
+    public ThirdDispatchConsumer(MyTvViewModel.ThirdRecordingsCallback viewModel, TvCategory entry) {
+        super();
+        ownerViewModel = viewModel;
+        category = entry;
+    }
+
+    @Override
+    public final void accept(List<RecordingUI> items) {
+        MyTvViewModel.ThirdRecordingsCallback ownerViewModel = this.ownerViewModel;
+        ownerViewModel.viewModel.cacheAndPostRecordings(category, items);
+    }
+}

@@ -1,0 +1,194 @@
+package app.network.volley;
+
+import com.android.volley.Header;
+import com.android.volley.Request;
+import com.android.volley.toolbox.BaseHttpStack;
+import com.android.volley.toolbox.HttpResponse;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.X509TrustManager;
+
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RealCall;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.platform.Platform;
+
+/**
+ * BaseHttpStack backed by OkHttp. Each call builds its own client from the shared one.
+ */
+public class OkHttpStack extends BaseHttpStack
+{
+    public final List<Interceptor> interceptors = new ArrayList<>();
+
+    public final SSLSocketFactory sslSocketFactory = null;
+
+    public final OkHttpClient okHttpClient;
+
+    public OkHttpStack(List<Interceptor> interceptors, SSLSocketFactory socketFactory) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        this.okHttpClient = new OkHttpClient(builder);
+    }
+
+    /**
+     * A null body is sent as an empty string because OkHttp refuses POST, PUT and PATCH without a
+     * body.
+     */
+    private static RequestBody buildRequestBody(Request<?> request) {
+        byte[] body = request.h();
+        return body == null ? RequestBody.create(MediaType.b(request.j()), "") :
+                RequestBody.create(MediaType.b(request.j()), body);
+    }
+
+    @Override
+    public HttpResponse executeRequest(Request<?> request, Map<String, String> additionalHeaders)
+            throws IOException
+    {
+        OkHttpClient client = this.okHttpClient;
+        Objects.requireNonNull(client);
+        // The per-request builder starts from the shared client, so the settings below do not
+        // alter the shared client.
+        OkHttpClient.Builder newOkHttpClientBuilder = new OkHttpClient.Builder(client);
+        // One value from the request's retry policy is applied to all three settings below, in
+        // milliseconds.
+        long timeout = request.mRetryPolicy.a;
+
+        newOkHttpClientBuilder.b(timeout, TimeUnit.MILLISECONDS);
+        newOkHttpClientBuilder.c(timeout, TimeUnit.MILLISECONDS);
+        newOkHttpClientBuilder.d(timeout, TimeUnit.MILLISECONDS);
+
+        if (request.mUrl.contains("https")) {
+            SSLSocketFactory socketFactory = this.sslSocketFactory;
+            if (socketFactory != null) {
+                newOkHttpClientBuilder.m_3 = socketFactory;
+                Platform platform = Platform.a_4;
+
+                X509TrustManager trustManager = platform.trustManager(socketFactory);
+                // Without a trust manager extracted from the factory, the request fails here
+                // rather than connecting.
+                if (trustManager == null) {
+                    throw new IllegalStateException("Unable to extract the trust manager on " + platform + ", " + "sslSocketFactory is " + String.valueOf(socketFactory.getClass()));
+                }
+
+                newOkHttpClientBuilder.n = platform.c(trustManager);
+            }
+        }
+
+        okhttp3.Request.Builder okRequestbuilder = new okhttp3.Request.Builder();
+        okRequestbuilder.d(request.mUrl);
+
+        // Add the request's headers and the given additionalHeaders to the request
+        Map<String, String> headers = request.m();
+
+        // Request headers are added first, then additionalHeaders such as the cache validators.
+        // Entries with null values are skipped.
+        for (String name : headers.keySet()) {
+            String value = headers.get(name);
+            if (value != null) {
+                okRequestbuilder.headers.a(name, value);
+            }
+        }
+
+        for (String name1 : additionalHeaders.keySet()) {
+            String value1 = additionalHeaders.get(name1);
+            if (value1 != null) {
+                okRequestbuilder.headers.a(name1, value1);
+            }
+        }
+
+        // Codes follow Volley's Request.Method, from -1 for the deprecated GET-or-POST through 7
+        // for PATCH. For -1, a null body leaves OkHttp's default GET.
+        switch (request.mMethod) {
+            case -1:
+                byte[] postBody = request.h();
+                if (postBody != null) {
+                    okRequestbuilder.method("POST", RequestBody.create(MediaType.b(request.j()), postBody));
+                }
+                break;
+            case 0:
+                okRequestbuilder.method("GET", null);
+                break;
+            case 1:
+                okRequestbuilder.method("POST", buildRequestBody(request));
+                break;
+            case 2:
+                okRequestbuilder.method("PUT", buildRequestBody(request));
+                break;
+            case 3:
+                okRequestbuilder.method("DELETE", buildRequestBody(request));
+                break;
+            case 4:
+                okRequestbuilder.method("HEAD", null);
+                break;
+            case 5:
+                okRequestbuilder.method("OPTIONS", null);
+                break;
+            case 6:
+                okRequestbuilder.method("TRACE", null);
+                break;
+            case 7:
+                okRequestbuilder.method("PATCH", buildRequestBody(request));
+                break;
+            default:
+                // An unknown method code fails before any network use.
+                throw new IllegalStateException("Unknown method type.");
+        }
+
+        // Add interceptors
+        for (Interceptor interceptor : this.interceptors) {
+            // A null interceptor fails before the client is built.
+            if (interceptor == null) {
+                throw new IllegalArgumentException("interceptor == null");
+            }
+            newOkHttpClientBuilder.f.add(interceptor);
+        }
+
+        OkHttpClient requestClient = new OkHttpClient(newOkHttpClientBuilder);
+        okhttp3.Request okRequest = okRequestbuilder.build();
+
+        //call returns a response object which we can use to get status code,
+        //body, content length, and headers
+        RealCall call = (RealCall) requestClient.newCall(okRequest);
+        Response response = call.b();
+
+        int status = response.code;
+        ResponseBody body = response.body;
+        InputStream content = body != null ? body.byteStream() : null;
+        // OkHttp reports -1 when the length is unknown. No body gives 0.
+        int contentLength = body == null ? 0 : (int) body.contentLength();
+
+        Headers headers1 = response.headers;
+
+        List<Header> headersList1 = new ArrayList<>();
+        int headerCount = headers1.size();
+
+        // Copies the headers in order, so repeated names stay as separate entries.
+        for (int key = 0; key < headerCount; ++key) {
+            String result = headers1.d(key);
+            String value1 = headers1.g(key);
+
+            headersList1.add(new Header(result, value1));
+        }
+
+        return new HttpResponse(status, headersList1, contentLength, content);
+    }
+
+    /**
+     * Same body as buildRequestBody.
+     */
+    public static RequestBody b(Request<?> request) {
+        return buildRequestBody(request);
+    }
+}

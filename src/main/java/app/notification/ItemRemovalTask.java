@@ -1,0 +1,26 @@
+package app.notification;
+
+import app.catalog.ContentItem;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Cancels the notification first, then removes the item from the scheduled items by internal id. A
+ * null item throws, and the result is always true.
+ */
+public final class ItemRemovalTask implements Callable {
+    public final NotificationHandler handler;
+    public final ContentItem item;
+
+    public ItemRemovalTask(NotificationHandler handler, ContentItem item) {
+        this.handler = handler;
+        this.item = item;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        handler.cancelNotification(item);
+        NotificationHandler.scheduledItems.remove(item.internalId);
+        return Boolean.TRUE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.notification.pin;
+
+import androidx.core.util.Pair;
+
+import com.calmetra.vodafonetv.viewmodel.notification.NotificationViewModel;
+
+/**
+ * Forwards the received pair to the PIN state event.
+ */
+public final class NotificationPairConsumer implements g.a.u.c_2 {
+    public final NotificationViewModel viewModel;
+
+    public NotificationPairConsumer(NotificationViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        NotificationViewModel model = this.viewModel;
+        // The pair is forwarded unchanged; a non-Pair emission throws ClassCastException.
+        Pair pair = (Pair) o;
+        model.pinStateEvent.postValue(pair);
+    }
+}

@@ -1,0 +1,21 @@
+package app.notification.ui;
+
+import com.calmetra.vodafonetv.view.BaseViewModelActivity;
+
+/**
+ * <p>
+ * Shows the unauthorized error when a result is received.
+ * </p>
+ */
+public final class RefreshConsumer implements g.a.u.c_2<Boolean> {
+    public final BaseViewModelActivity activity;
+
+    public RefreshConsumer(final BaseViewModelActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(final Boolean result) {
+        activity.showUnauthorizedError();
+    }
+}

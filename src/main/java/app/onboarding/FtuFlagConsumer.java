@@ -1,0 +1,20 @@
+package app.onboarding;
+
+import g.a.u.c_2;
+
+public final class FtuFlagConsumer implements c_2
+{
+    public final OnboardingManager owner;
+
+    @Override
+    public final void accept(Object u)
+    {
+        // Id 1 sets ftuShown. A null value counts as false.
+        this.owner.setFlag(1, (Boolean)u);
+    }
+
+    public FtuFlagConsumer(OnboardingManager owner)
+    {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,22 @@
+package app.onboarding;
+
+import g.a.u.c_2;
+
+public final class HideConsumer implements c_2
+{
+    public final OnboardingManager owner;
+
+    @Override
+    public final void accept(Object u)
+    {
+        OnboardingManager manager = owner;
+        Boolean change = (Boolean)u;
+        // Releases audio focus. The emitted value is not used.
+        manager.focusStrategy.abandonFocus();
+    }
+
+    public HideConsumer(OnboardingManager owner)
+    {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,20 @@
+package app.onboarding;
+
+import g.a.u.c_2;
+
+public final class IntroFlagConsumer implements c_2
+{
+    public final OnboardingManager owner;
+
+    @Override
+    public final void accept(Object u)
+    {
+        // Id 2 sets introShown. A null value counts as false.
+        this.owner.setFlag(2, (Boolean)u);
+    }
+
+    public IntroFlagConsumer(OnboardingManager owner)
+    {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,23 @@
+package app.onboarding;
+
+import g.a.u.c_2;
+
+public final class ShowConsumer implements c_2
+{
+    public final OnboardingManager owner;
+
+    @Override
+    public final void accept(Object u)
+    {
+        OnboardingManager manager = owner;
+        Boolean ignored = (Boolean)u;
+        // Takes audio focus again, then queues at most one foreground-operations request.
+        manager.focusStrategy.requestFocus();
+        manager.requestForegroundOps(true);
+    }
+
+    public ShowConsumer(OnboardingManager owner)
+    {
+        this.owner = owner;
+    }
+}

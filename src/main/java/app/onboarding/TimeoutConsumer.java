@@ -1,0 +1,25 @@
+package app.onboarding;
+
+import g.a.u.c_2;
+
+public final class TimeoutConsumer implements c_2
+{
+    public final OnboardingManager owner;
+
+    @Override
+    public final void accept(Object u)
+    {
+        OnboardingManager manager = owner;
+        Integer tick = (Integer)u;
+        // Re-emits only while the delayed subscription is live. After a reset, a tick does
+        // nothing.
+        if (manager.clockSyncSubscription != null) {
+            manager.visibilitySubject.b(Boolean.TRUE);
+        }
+    }
+
+    public TimeoutConsumer(OnboardingManager owner)
+    {
+        this.owner = owner;
+    }
+}

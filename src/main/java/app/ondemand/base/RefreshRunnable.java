@@ -1,0 +1,18 @@
+package app.ondemand.base;
+
+/**
+ * Adds the current rails of the fragment again.
+ */
+public final class RefreshRunnable implements Runnable {
+    private final OnDemandFragment fragment;
+
+    public RefreshRunnable(OnDemandFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        // Re-adds whatever map rails holds, as stored by ItemsMapObserver.
+        fragment.addRails(fragment.rails);
+    }
+}

@@ -1,0 +1,120 @@
+package app.palette;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.palette.graphics.Palette;
+
+import app.image.loading.ImageLoader;
+import app.image.loading.ItemsObserver;
+
+import image.request.e_2;
+import image.request.g0;
+
+import java.lang.ref.WeakReference;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * Computes a Palette for each loaded bitmap and keeps it so the success callback can read it back.
+ */
+public class PalettePicasso implements g0 {
+  
+  /**
+   * Holds the view weakly so a pending load does not keep a closed screen's view alive.
+   */
+  public static abstract class PaletteImageCallback implements e_2 {
+    public final WeakReference<ImageView> viewRef;
+
+    public PaletteImageCallback(@NonNull ImageView imageView) {
+      viewRef = new WeakReference<>(imageView);
+    }
+
+    @Override
+    public final void onSuccess() {
+      ImageView imageView = viewRef.get();
+      if (imageView == null) {
+        return;
+      }
+
+      // Expects the view to hold a BitmapDrawable whose bitmap went through a(), otherwise no
+      // palette is cached for it.
+      Bitmap bitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
+      Palette palette = paletteCache.get(bitmap);
+      // Subclasses must also implement ItemsObserver.PaletteCallback, or this cast throws
+      // ClassCastException.
+      ItemsObserver.PaletteCallback callback = (ItemsObserver.PaletteCallback) this;
+      Palette.Swatch paletteSwatch = null;
+      // Picks the first swatch, in PALETTE_SWATCHES order, that the palette actually has.
+      for (ImageLoader.PaletteSwatch swatch : ImageLoader.PALETTE_SWATCHES) {
+        switch (swatch) {
+          case VIBRANT:
+            if (palette.getVibrantSwatch() != null) {
+              paletteSwatch = palette.getVibrantSwatch();
+            }
+            break;
+          case DARK_VIBRANT:
+            if (palette.getDarkVibrantSwatch() != null) {
+              paletteSwatch = palette.getDarkVibrantSwatch();
+            }
+            break;
+          case LIGHT_VIBRANT:
+            if (palette.getLightVibrantSwatch() != null) {
+              paletteSwatch = palette.getLightVibrantSwatch();
+            }
+            break;
+          case MUTED:
+            if (palette.getMutedSwatch() != null) {
+              paletteSwatch = palette.getMutedSwatch();
+            }
+            break;
+          case DARK_MUTED:
+            if (palette.getDarkMutedSwatch() != null) {
+              paletteSwatch = palette.getDarkMutedSwatch();
+            }
+            break;
+          case LIGHT_MUTED:
+            if (palette.getLightMutedSwatch() != null) {
+              paletteSwatch = palette.getLightMutedSwatch();
+            }
+            break;
+        }
+
+        if (paletteSwatch != null) {
+          break; // break the PALETTE_SWATCHES loop if we have a valid swatch
+        }
+      }
+
+      if (paletteSwatch != null) {
+        callback.getOwner().colorCallback.setColor(paletteSwatch.getRgb());
+      } else {
+        ImageLoader.ColorCallback colorCallback = callback.getOwner().colorCallback;
+        colorCallback.setColor(colorCallback.getColor());
+      }
+    }
+  }
+
+  public static final PalettePicasso INSTANCE = new PalettePicasso();
+
+  
+  /**
+   * Weak keys let an entry go once its bitmap is no longer referenced elsewhere.
+   */
+  public static final Map<Bitmap, Palette> paletteCache = new WeakHashMap<>();
+
+  @Override
+  public Bitmap a(Bitmap bitmap) {
+    // Returns the same bitmap unchanged; only the palette is computed and stored.
+    Palette.Builder builder = new Palette.Builder(bitmap);
+    Palette palette = builder.generate();
+    paletteCache.put(bitmap, palette);
+    return bitmap;
+  }
+
+  @Override
+  public String b() {
+    return "";
+  }
+}

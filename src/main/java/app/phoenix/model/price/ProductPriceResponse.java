@@ -1,0 +1,9 @@
+package price;
+
+import api.model.Response;
+
+/**
+ * Response object carrying product prices.
+ */
+public class ProductPriceResponse extends Response<ProductList> {
+}

@@ -1,0 +1,21 @@
+package app.playback;
+
+import app.result.request.DataResult;
+import app.settings.SettingsUtils;
+
+public final class AudioDescriptionConsumer implements g.a.u.c_2 {
+    public static final AudioDescriptionConsumer INSTANCE = new AudioDescriptionConsumer();
+
+    @Override
+    public final void accept(Object obj) {
+        DataResult dataResult = (DataResult) obj;
+        if (dataResult.success) {
+            Object value = dataResult.value;
+            // Only a String value is stored; any text other than "true", in any case, saves false.
+            if (value instanceof String) {
+                boolean parseBoolean = Boolean.parseBoolean((String) value);
+                SettingsUtils.putBoolean("key_playback_mobile_audio_description_active", parseBoolean);
+            }
+        }
+    }
+}

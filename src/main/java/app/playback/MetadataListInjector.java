@@ -1,0 +1,29 @@
+package app.playback;
+
+import app.catalog.sync.PurchaseLoader;
+import app.catalog.list.ContentAssetUI;
+
+import java.util.ArrayList;
+
+public final class MetadataListInjector implements g.a.u.f_2 {
+    public final ContentAssetUI content;
+
+    public MetadataListInjector(ContentAssetUI contentAssetUI) {
+        this.content = contentAssetUI;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ContentAssetUI contentAssetUI = this.content;
+        PurchaseLoader.ItemListResult itemListResult = (PurchaseLoader.ItemListResult) obj;
+        // Failed results pass through untouched. On success a null item list becomes an empty one,
+        // so setItems never gets null.
+        if (itemListResult.success) {
+            if (itemListResult.items == null) {
+                itemListResult.items = new ArrayList<>();
+            }
+            contentAssetUI.setItems(itemListResult.items);
+        }
+        return itemListResult;
+    }
+}

@@ -1,0 +1,57 @@
+package app.playback;
+
+import android.text.TextUtils;
+import android.util.Pair;
+
+import app.tv.core.sdk.event.SubtitleResult;
+import app.catalog.SpriteImage;
+import app.catalog.list.Sprite;
+import app.event.PlaybackSession;
+
+import com.calmetra.vodafonetv.viewmodel.playback.PlaybackViewModel;
+
+public final class SubtitleResultConsumer implements g.a.u.c_2 {
+    public final PlaybackViewModel viewModel;
+
+    public SubtitleResultConsumer(PlaybackViewModel playbackViewModel) {
+        this.viewModel = playbackViewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        PlaybackViewModel playbackViewModel = this.viewModel;
+        SubtitleResult subtitleResult = (SubtitleResult) obj;
+        String str = subtitleResult.requestId;
+        // The pending entry is taken out once; results without one are ignored.
+        PlaybackViewModel.PendingPlayback remove = playbackViewModel.pendingByKey.remove(str);
+        if (remove != null) {
+            PlaybackSession playbackSession = remove.session;
+            Sprite sprite = remove.sprite;
+            int i2 = remove.index;
+            if (playbackSession != null && playbackSession.isSameSession(playbackViewModel.currentState)) {
+                // A value of -1 means no timed request; after the check it is reset to -1, so a
+                // later result is not timed against the same start.
+                if (playbackViewModel.lastUpdateTime != -1L) {
+                    // A result only counts if it arrived within five seconds of the request
+                    long currentTimeMillis = System.currentTimeMillis() - playbackViewModel.lastUpdateTime;
+                    playbackViewModel.isRequesting.set(subtitleResult.success && !TextUtils.isEmpty(subtitleResult.requestId) && currentTimeMillis <= 5000L);
+                    playbackViewModel.lastUpdateTime = -1L;
+                    playbackViewModel.isRequesting.get();
+                }
+                // When not requesting, or for a stale session, subtitle data is cleared with null;
+                // otherwise the sprite gets the text and stops loading before its index is posted.
+                if (!playbackViewModel.isRequesting.get()) {
+                    playbackViewModel.subtitleLiveData.postValue(null);
+                } else {
+                    String str2 = subtitleResult.text;
+                    SpriteImage spriteImage = sprite.sprite;
+                    spriteImage.spriteId = str2;
+                    spriteImage.loading.set(false);
+                    playbackViewModel.spriteIndexLiveData.postValue(Pair.create(sprite, i2));
+                }
+            } else {
+                playbackViewModel.subtitleLiveData.postValue(null);
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.playback;
+
+import androidx.core.util.Pair;
+
+import app.access.control.PlaybackEventsManager;
+import app.catalog.WatchHistoryEntry;
+import app.tv.core.sdk.model.WatchState;
+import app.tv.core.sdk.operation.content.ProfileRepository;
+import app.tv.core.sdk.utils.AppUtils;
+import app.settings.ProgramUtils;
+import app.event.PlaybackSession;
+
+import com.calmetra.vodafonetv.viewmodel.playback.PlaybackViewModel;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Seeks to saved watch-history positions for the current profile, then posts the session if it is
+ * still current.
+ */
+public final class WatchingProfileConsumer implements g.a.u.c_2 {
+    public final PlaybackViewModel viewModel;
+
+    public WatchingProfileConsumer(PlaybackViewModel playbackViewModel) {
+        this.viewModel = playbackViewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        PlaybackViewModel playbackViewModel = this.viewModel;
+        Pair pair = (Pair) obj;
+        PlaybackSession first = (PlaybackSession) pair.first;
+        // A pair with no session is ignored entirely and nothing is posted.
+        if (first != null) {
+            ProfileRepository.WatchHistoryResult second = (ProfileRepository.WatchHistoryResult) pair.second;
+            if (first.isSameSession(playbackViewModel.currentState)) {
+                if (second.success) {
+                    Map<String, List<WatchHistoryEntry>> entries = second.entries;
+                    if (!AppUtils.isEmpty(entries)) {
+                        Collection<List<WatchHistoryEntry>> collection = entries.values();
+                        if (!collection.isEmpty()) {
+                            collection.size();
+                            String profileId = AppUtils.getCurrentProfileId();
+                            Iterator<List<WatchHistoryEntry>> iterator = collection.iterator();
+                            while (iterator.hasNext()) {
+                                for (WatchHistoryEntry watchHistoryEntry : iterator.next()) {
+                                    // The position must be positive and rate as WATCHING for the
+                                    // current content with the arguments 0 and 95; the profile id
+                                    // match ignores case.
+                                    long position = watchHistoryEntry.position;
+                                    // Resume only content the current profile is still watching
+                                    if (position > 0L
+                                            && ProgramUtils.getWatchStatus(null, position, playbackViewModel.getContent().mAsset, 0, 95) == WatchState.WATCHING
+                                            && watchHistoryEntry.profileId.equalsIgnoreCase(profileId)) {
+                                        // The shared PlaybackEventsManager is created on first
+                                        // use.
+                                        PlaybackEventsManager playbackEventsManager = PlaybackEventsManager.instance;
+                                        if (playbackEventsManager == null) {
+                                            playbackEventsManager = new PlaybackEventsManager(null);
+                                            PlaybackEventsManager.instance = playbackEventsManager;
+                                        }
+                                        playbackEventsManager.resumeRequested = true;
+                                        // Every matching entry seeks, so with several matches the
+                                        // last one wins; the long position is narrowed to int
+                                        // here.
+                                        playbackViewModel.seekTo((int) watchHistoryEntry.position, null);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached whether or not history loaded, so a failed or empty lookup still posts
+                // the session.
+                if (first.isSameSession(playbackViewModel.currentState)) {
+                    playbackViewModel.playbackLiveData.postValue(first);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.playback.handlers;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.Observer;
+
+import com.calmetra.vodafonetv.view.playback.NonLivePlaybackActivity;
+
+import app.event.UpNextEvent;
+import app.playback.upnext.UpNextFragment;
+import app.settings.AppUtils2;
+
+import java.util.Arrays;
+
+/**
+ * Shows the up-next fragment when a next asset exists. For a SIMILAR event without one, loads
+ * similar and different recommendations instead.
+ */
+public final class NonLiveContentObserver implements Observer {
+    public final NonLivePlaybackActivity activity;
+
+    public NonLiveContentObserver(NonLivePlaybackActivity nonLivePlaybackActivity) {
+        this.activity = nonLivePlaybackActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        NonLivePlaybackActivity nonLivePlaybackActivity = this.activity;
+        UpNextEvent event = (UpNextEvent) obj;
+        // The loading flag is cleared on every emission, including null.
+        nonLivePlaybackActivity.isLoadingNext.set(false);
+        if (event != null) {
+            // Info panel and controls reset to mode 0 for any event; the overlay resets only in
+            // the two cases below.
+            nonLivePlaybackActivity.setInfoPanelMode(0);
+            nonLivePlaybackActivity.setControlsMode(0);
+            if (event.nextAsset != null) {
+                nonLivePlaybackActivity.setOverlayMode(0);
+                nonLivePlaybackActivity.isUpNextShown.set(true);
+                nonLivePlaybackActivity.binding.upNextContainer.setVisibility(View.VISIBLE);
+                FrameLayout container = nonLivePlaybackActivity.binding.upNextContainer;
+                UpNextFragment upNextFragment = new UpNextFragment();
+                AppUtils2.addFragment(nonLivePlaybackActivity, upNextFragment, container.getId(), -1, -1, true);
+                nonLivePlaybackActivity.upNextFragment = upNextFragment;
+            } else if (event.hasType("SIMILAR")) {
+                nonLivePlaybackActivity.setOverlayMode(0);
+                nonLivePlaybackActivity.loadRecommendations(Arrays.asList(new String[]{"SIMILAR", "DIFFERENT"}));
+            }
+        }
+    }
+}

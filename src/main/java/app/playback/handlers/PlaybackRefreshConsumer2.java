@@ -1,0 +1,22 @@
+package app.playback.handlers;
+
+import com.calmetra.vodafonetv.view.playback.PlaybackActivity;
+
+import io.reactivex.functions.Consumer;
+
+public final class PlaybackRefreshConsumer2 implements Consumer {
+    public final PlaybackActivity activity;
+
+    public PlaybackRefreshConsumer2(PlaybackActivity playbackActivity) {
+        this.activity = playbackActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        PlaybackActivity playbackActivity = this.activity;
+        playbackActivity.getLogTag();
+        // Each emission is handled as a return from background. The emitted value itself is
+        // ignored.
+        playbackActivity.onReturnFromBackground();
+    }
+}

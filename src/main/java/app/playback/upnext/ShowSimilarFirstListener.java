@@ -1,0 +1,45 @@
+package app.playback.upnext;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.calmetra.vodafonetv.view.playback.NonLivePlaybackActivity;
+
+import app.util.text.CollectionJoiner;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Shows the DIFFERENT rail before SIMILAR. UpNextFragment binds this to the button labelled with
+ * the DIFFERENT category, so the pressed category's rail comes first.
+ */
+public final class ShowSimilarFirstListener implements View.OnClickListener {
+
+    public final UpNextFragment fragment;
+
+    public ShowSimilarFirstListener(UpNextFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Fragment fragment = this.fragment;
+        Objects.requireNonNull(fragment);
+        // DIFFERENT rail first, then SIMILAR
+        List<String> arrayList = (List)Arrays.asList(
+            "DIFFERENT",
+            "SIMILAR");
+        CollectionJoiner.join(arrayList, IdentityFormatter.INSTANCE);
+        // A detached fragment or any other host activity fails the instanceof check, and the click
+        // is ignored.
+        FragmentActivity activity = fragment.getActivity();
+        if (activity instanceof NonLivePlaybackActivity) {
+            NonLivePlaybackActivity curActivity = (NonLivePlaybackActivity)activity;
+            curActivity.showUpNextFragment(arrayList);
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.playback.upnext;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.util.Pair;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.vodafone.vtv.atv.es.R;
+import com.calmetra.vodafonetv.viewmodel.playback.NonLivePlaybackViewModel;
+
+import app.settings.AppUtils2;
+import app.event.UpNextEvent;
+import app.catalog.list.Category;
+import app.catalog.list.ContentAssetUI;
+import app.catalog.list.item.UpNextCategory;
+import app.browse.listeners.BaseRowFragment;
+import app.image.loading.RailViewUtils;
+import app.presenter.header.RailHeaderPresenter2;
+import app.rail.row.TitleHeaderItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds one rail per requested up-next type, following the order of the ARG_UPNEXT_TYPE list. For
+ * example, ["SIMILAR", "DIFFERENT"] creates the SIMILAR rail first.
+ */
+public class UpNextRailFragment extends BaseRowFragment {
+    public static final int DEFAULT_TYPE;
+
+    public NonLivePlaybackViewModel viewModel;
+    public List<String> upNextTypes;
+
+    static {
+        DEFAULT_TYPE = 0;
+    }
+
+    @NonNull
+    @Override
+    public List<LifecycleObserver> getLifecycleObservers() {
+        // Keeps the base class observers and adds the activity-scoped view model, which loadUpNext
+        // reads without a null check.
+        final List<LifecycleObserver> lifecycleObservers = new ArrayList<>(super.getLifecycleObservers());
+        if (viewModel == null) {
+            viewModel = new ViewModelProvider(requireActivity(), getViewModelFactory()).get(NonLivePlaybackViewModel.class);
+        }
+        lifecycleObservers.add(viewModel);
+        return lifecycleObservers;
+    }
+
+    @Override
+    public boolean shouldShowHeader() {
+        return true;
+    }
+
+    @NonNull
+    @Override
+    public RailHeaderPresenter2 getHeaderConfig() {
+        return new RailHeaderPresenter2(R.dimen.upnext_rail_header_margin_start, null);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
+        // With no arguments bundle the list is empty, and loadUpNext builds no rails.
+        upNextTypes = arguments != null ? arguments.getStringArrayList("ARG_UPNEXT_TYPE")
+                : new ArrayList<>();
+    }
+
+    @Override
+    public boolean isCarouselFocusable(final int index) {
+        return false;
+    }
+
+    @Override
+    public void loadUpNext() {
+        // Pending rows are removed before rebuilding, so repeated loads start from the same state.
+        removePendingRows();
+        final UpNextEvent currentNextEpisode = viewModel.currentNextEpisode;
+        if (currentNextEpisode != null) {
+            for (String type : upNextTypes) {
+                final Pair<UpNextCategory, List<ContentAssetUI>> content = currentNextEpisode.getContent(type);
+                // A type gets no row when its pair is missing, its category is null, or its list
+                // is empty after prepareList.
+                if (content != null) { // Check if rail exists
+                    final UpNextCategory category = content.first;
+                    List<ContentAssetUI> items = content.second;
+                    AppUtils2.prepareList(items);
+                    if (category != null && !AppUtils2.isEmptyList(items)) {
+                        createRow(new TitleHeaderItem(category.getName()), category, content.second, category.getContentType(), null);
+                    }
+                }
+            }
+            RailViewUtils.refreshFocus(getView());
+        }
+    }
+
+    @Override
+    public String getRailId(final Category category) {
+        // Every rail here reports the same id, whatever its category.
+        return "UPNEXT";
+    }
+
+    @Override
+    public void onDataRefresh() {
+    }
+}

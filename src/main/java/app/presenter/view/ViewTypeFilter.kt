@@ -1,0 +1,10 @@
+package app.presenter.view
+
+interface ViewTypeFilter {
+
+    /**
+     * Returns true when the given view type passes this filter.
+     */
+    fun accepts(viewType: Int): Boolean
+
+}

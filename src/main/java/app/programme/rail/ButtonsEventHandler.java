@@ -1,0 +1,54 @@
+package app.programme.rail;
+
+import android.view.View;
+
+import com.calmetra.vodafonetv.general.components.view.zalvelix.ButtonsRecyclerView;
+
+import app.data.model.button.GroupButton;
+import app.programme.button.ZalveLixButton;
+import app.ui.utils.UiUtils;
+
+/** Handles button clicks and focus changes for {@link ButtonsRecyclerView}. */
+public class ButtonsEventHandler implements ButtonsRecyclerView.ButtonListener {
+
+  public final ButtonsRecyclerView recyclerView;
+
+  public ButtonsEventHandler(final ButtonsRecyclerView recyclerView) {
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  public void onButtonClicked(final View view, final ZalveLixButton zalveLixButton) {
+    // This is reported before the checks, so ignored clicks still count as user interaction.
+    UiUtils.notifyUserInteraction(view);
+    // Clicks are dropped while the button is unavailable or the rail is updating.
+    if (zalveLixButton.isAvailable() && !recyclerView.isUpdating.get()) {
+      // An activated GroupButton is handled by the rail itself and is not forwarded to
+      // buttonListener.
+      if (zalveLixButton instanceof GroupButton && zalveLixButton.isActivated()) {
+        recyclerView.onGroupClicked((GroupButton) zalveLixButton, false);
+      } else {
+        final ButtonsRecyclerView.ButtonListener listener = recyclerView.buttonListener;
+        if (listener != null) {
+          listener.onButtonClicked(view, zalveLixButton);
+        }
+      }
+    }
+  }
+
+  @Override
+  public void onButtonFocusChanged(
+      final View view, final boolean gainFocus, final ZalveLixButton zalveLixButton) {
+    UiUtils.notifyUserInteraction(view);
+    if (gainFocus
+        && zalveLixButton instanceof GroupButton
+        && recyclerView.groupFocusEnabled.get()) {
+      recyclerView.onGroupFocused((GroupButton) zalveLixButton);
+    }
+    // Forwarded on both gain and loss of focus, whether or not the group focus handling ran.
+    final ButtonsRecyclerView.ButtonListener listener = recyclerView.buttonListener;
+    if (listener != null) {
+      listener.onButtonFocusChanged(view, gainFocus, zalveLixButton);
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package app.programme.rail;
+
+import com.calmetra.vodafonetv.general.components.view.zalvelix.EpisodesRecyclerView;
+
+import app.catalog.list.ContentAssetUI;
+import app.zalvelix.buttons.EpisodeListener;
+import app.zalvelix.buttons.ZalveLixSingleFragment;
+import app.zalvelix.buttons.SeriesInfoFragment;
+
+/**
+ * Makes an episode the focused one and shows it in the programme info fragment.
+ */
+public final class EpisodesSetItemTask implements Runnable {
+    public final EpisodesAdapter adapter;
+    public final ContentAssetUI episode;
+    public final boolean animate;
+
+    public EpisodesSetItemTask(EpisodesAdapter episodesAdapter, ContentAssetUI contentAssetUI, boolean z) {
+        this.adapter = episodesAdapter;
+        this.episode = contentAssetUI;
+        this.animate = z;
+    }
+
+    @Override
+    public final void run() {
+        EpisodesAdapter adapter = this.adapter;
+        ContentAssetUI episode = this.episode;
+        boolean animate = this.animate;
+        // focusedEpisode is set even when there is no listener.
+        adapter.focusedEpisode = episode;
+        EpisodesRecyclerView.EpisodesListener listener = adapter.listener;
+        if (listener != null) {
+            EpisodeListener episodeListener = (EpisodeListener) listener;
+            SeriesInfoFragment fragment = episodeListener.fragment;
+            fragment.onEpisodeSelected(episode);
+            ZalveLixSingleFragment zalveLixFragment = fragment.zalveLixFragment;
+            if (zalveLixFragment != null) {
+                zalveLixFragment.showEpisode(episode, animate);
+            }
+            // The flag is set only when a listener exists. EpisodeFocusListener clears it when
+            // focus leaves the shown episode.
+            episodeListener.fragment.episodeSelected = true;
+        }
+    }
+}

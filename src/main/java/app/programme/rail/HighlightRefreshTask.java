@@ -1,0 +1,17 @@
+package app.programme.rail;
+
+public final class HighlightRefreshTask implements Runnable {
+    public final SeasonsAdapter adapter;
+
+    public HighlightRefreshTask(SeasonsAdapter seasonsAdapter) {
+        this.adapter = seasonsAdapter;
+    }
+
+    @Override
+    public final void run() {
+        SeasonsAdapter adapter = this.adapter;
+        // The payload allows a partial bind for the highlight change. highlightedPosition is read
+        // when this runs.
+        adapter.notifyItemChanged(adapter.highlightedPosition, "HIGHLIGHTED_PAYLOAD");
+    }
+}

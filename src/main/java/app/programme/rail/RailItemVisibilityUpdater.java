@@ -1,0 +1,25 @@
+package app.programme.rail;
+
+import app.programme.button.ZalveLixButton;
+
+/**
+ * Sets a button's indicator visibility, where 8 is View.GONE and 0 is View.VISIBLE. The button
+ * state is read when the runnable runs, not when it is posted.
+ */
+public final class RailItemVisibilityUpdater implements Runnable {
+    public final ButtonsAdapter.ButtonViewHolder holder;
+    public final ZalveLixButton button;
+
+    public RailItemVisibilityUpdater(ButtonsAdapter.ButtonViewHolder buttonViewHolder, ZalveLixButton zalveLixButton) {
+        this.holder = buttonViewHolder;
+        this.button = zalveLixButton;
+    }
+
+    @Override
+    public final void run() {
+        ButtonsAdapter.ButtonViewHolder holder = this.holder;
+        ZalveLixButton button = this.button;
+        // Indicator is shown only when enabled on the adapter and the button has status 1 or is highlighted
+        holder.binding.indicator.setVisibility(!holder.this$0.showIndicators || button.getStatus() != 1 && !button.isHighlighted() ? 8 : 0);
+    }
+}

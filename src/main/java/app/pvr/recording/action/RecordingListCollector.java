@@ -1,0 +1,45 @@
+package app.pvr.recording.action;
+
+import e.h.d.n.l.recordings.MyTvRecordingsErrorEvent;
+import app.catalog.ErrorHolder;
+import kaltura.recording.request.CancelSeriesRecording;
+import app.lifecycle.QueuedLiveData;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Accumulator that adds each recording whose series cancel succeeded to the running list. It
+ * returns that same list to be passed on with the next response.
+ */
+public final class RecordingListCollector implements g.a.u.b_2 {
+
+    public final CancelRecordingHandler owner;
+
+    public RecordingListCollector(CancelRecordingHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object a(Object obj, Object response) {
+        PvrActionHandler owner = this.owner;
+        List list = (List) obj;
+        Pair pair = (Pair) response;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(list, "recordingList");
+        Intrinsics.checkNotNullParameter(pair, "response");
+        if (((CancelSeriesRecording) pair.getSecond()).success) {
+            Object recording = pair.getFirst();
+            Intrinsics.checkNotNullExpressionValue(recording, "response.first");
+            list.add(recording);
+        } else {
+            // A failed cancel leaves the list unchanged and posts an error with position 0.
+            QueuedLiveData<MyTvRecordingsErrorEvent> errorEvent = owner.errorEvent;
+            ErrorHolder errorCode = ((CancelSeriesRecording) pair.getSecond()).errorCode;
+            Intrinsics.checkNotNullExpressionValue(errorCode, "response.second.errorCode");
+            errorEvent.postValue(PvrActionHandler.createErrorModelWithDefaults(owner, errorCode, 0, false, 4, null));
+        }
+        return list;
+    }
+}

@@ -1,0 +1,38 @@
+package app.pvr.recording.action;
+
+import app.catalog.list.ContentAssetUI;
+import app.catalog.list.RecordingUI;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Maps each recording to its series cancel request, sending the same parentalOptions with every
+ * request.
+ */
+public final class RecordingParentalOptionsFunction implements Function {
+
+    public final CancelRecordingHandler owner;
+
+    public final List parentalOptions;
+
+    public RecordingParentalOptionsFunction(CancelRecordingHandler owner, List parentalOptions) {
+        this.owner = owner;
+        this.parentalOptions = parentalOptions;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        PvrActionHandler owner = this.owner;
+        List parentalOptions = this.parentalOptions;
+        ContentAssetUI contentAssetUI = (RecordingUI) obj;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(parentalOptions, "$parentalOptions");
+        Intrinsics.checkNotNullParameter(contentAssetUI, "it");
+        // The cancel targets the recording id of the incoming recording.
+        g.a.n_2 source = owner.pvrRepository.cancelSeriesRecording(contentAssetUI.getRecordingId(), parentalOptions);
+        // Convert the single result into an observable stream.
+        return source instanceof g.a.v.c.b_2 ? ((g.a.v.c.b_2) source).b() : new g.a.v.e.d.p_2<>(source);
+    }
+}

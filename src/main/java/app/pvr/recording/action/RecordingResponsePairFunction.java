@@ -1,0 +1,24 @@
+package app.pvr.recording.action;
+
+import app.catalog.list.RecordingUI;
+import kaltura.recording.request.CancelSeriesRecording;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Pairs each recording with its series cancel response, so the next step knows which recording a
+ * response belongs to. It holds no state, so the one shared INSTANCE serves every call.
+ */
+public final class RecordingResponsePairFunction implements g.a.u.b_2 {
+
+    public static final RecordingResponsePairFunction INSTANCE = new RecordingResponsePairFunction();
+
+    @Override
+    public final Object a(Object first, Object second) {
+        RecordingUI recordingUI = (RecordingUI) first;
+        CancelSeriesRecording cancelSeriesRecording = (CancelSeriesRecording) second;
+        Intrinsics.checkNotNullParameter(recordingUI, "recording");
+        Intrinsics.checkNotNullParameter(cancelSeriesRecording, "cancelSeriesRecordingResponse");
+        return new Pair<>(recordingUI, cancelSeriesRecording);
+    }
+}

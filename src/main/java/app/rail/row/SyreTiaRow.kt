@@ -1,0 +1,35 @@
+package app.rail.row
+
+import androidx.leanback.widget.ObjectAdapter
+import app.catalog.list.Category
+import app.catalog.list.RequestSlot
+import app.presenter.view.GridScrollListener
+
+/**
+ * A [ScreenBasedRow] for a channel lineup.
+ */
+class SyreTiaRow(headerItem: BaseHeaderItem, category: Category, adapter: ObjectAdapter, scrollListener: GridScrollListener?,
+                       positionStrategy: RailRow.PositionStrategy?, startPosition: Int) :
+    ScreenBasedRow(headerItem, category, adapter, scrollListener, positionStrategy, startPosition) {
+
+  /**
+   * Unlike the parent, loaded bounds are not checked. An unrequested page loads only once the row
+   * is LOADED. A null position never loads after the initial state.
+   */
+  override fun canLoad(position: RequestSlot?): Boolean {
+    return if ("NOT_SET" == railState) {
+      true
+    } else if (position != null) {
+      getRailState(position) == "NOT_SET" && railState == "LOADED"
+    } else {
+      false
+    }
+  }
+
+  fun getChannelNumber(): Int {
+    return (headerItem as SyreTiaHeaderItem).position
+  }
+
+  override val rowType: String
+    get() = "SyreTiaRow"
+}

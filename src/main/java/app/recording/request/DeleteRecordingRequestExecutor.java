@@ -1,0 +1,49 @@
+package app.recording.request;
+
+import app.access.control.ApiConstants;
+import app.access.control.CacheValidity;
+import app.content.merge.RetryingRequest;
+import app.content.merge.SessionListener;
+import kaltura.recording.request.DeleteAssetRecording;
+import app.settings.AppUtils2;
+import app.session.model.InitObj2;
+import com.media.tv.lib.network.request.gateway.DeleteRecordingApiRequest;
+
+/**
+ * Sends the delete call for a single recording once the session is ready. The answer goes to
+ * DeleteRecordingCallback.
+ */
+public class DeleteRecordingRequestExecutor implements SessionListener {
+
+    public final DeleteProgramRecordingRequest owner;
+
+    public DeleteRecordingRequestExecutor(DeleteProgramRecordingRequest deleteProgramRecordingRequest) {
+        this.owner = deleteProgramRecordingRequest;
+    }
+
+
+    @Override
+    public void onReady(RetryingRequest retryingRequest) {
+        final InitObj2 initObj2 = AppUtils2.createInitObj(false, owner.mTag, true);
+        String recordingId = DeleteProgramRecordingRequest.getRecordingId(this.owner);
+        DeleteRecordingCallback deleteRecordingCallback = new DeleteRecordingCallback(this);
+
+        DeleteRecordingApiRequest deleteRec = DeleteRecordingApiRequest.create(initObj2, DeleteProgramRecordingRequest.getRecordingId(this.owner), deleteRecordingCallback, retryingRequest);
+
+        // The timeout is read from configuration under the request's own timeout key.
+        deleteRec.setTimeout(CacheValidity.getPropertyInt(deleteRec.timeoutKey));
+        this.owner.executeRequest(deleteRec, deleteRec.tag, true);
+
+    }
+
+
+    @Override
+    public void onError(Exception error) {
+        // A session failure is reported with the flags true and false. Its message is resolved for
+        // "request_http_error" together with the exception.
+        owner.logError(new DeleteAssetRecording(DeleteProgramRecordingRequest.getRecordingId(owner), true, false,
+                ApiConstants.resolveMessageForTypeWithError(ApiConstants.ApiRequestType.KALTURA_DELETE_ASSET_RECORDING, "request_http_error",
+                        error)), error);
+    }
+
+}

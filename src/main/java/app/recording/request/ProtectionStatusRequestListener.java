@@ -1,0 +1,84 @@
+package app.recording.request;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import api.model.purchase.ProtectRecordingRequest;
+import api.model.purchase.SetProtectionStatusResponse;
+import api.model.purchase.StatusCode;
+import app.access.control.ApiConstants;
+import app.access.control.CacheValidity;
+import app.config.AppConfig;
+import app.config.network.RequestKeys;
+import app.config.network.request.GatewayRequest;
+import app.config.parser.GsonClassParser;
+import app.config.util.BadgingType;
+import app.config.util.JsonUtils;
+import app.content.merge.BaseApiRequest;
+import app.session.model.InitObj2;
+import app.settings.AppUtils2;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import kaltura.recording.request.NamedInfoRequest;
+
+/**
+ * Once the session is ready, sends a SetAssetProtectionStatus request to the session gateway;
+ * session errors are reported against the recording id.
+ */
+public class ProtectionStatusRequestListener implements BaseApiRequest.SessionListener {
+    public final SetRecordingProtectStatusRequest request;
+
+    public ProtectionStatusRequestListener(SetRecordingProtectStatusRequest request) {
+        this.request = request;
+    }
+
+    @Override
+    public void onReady(BaseApiRequest.RetryingRequest request) {
+        InitObj2 initObj = AppUtils2.buildInitObj(false, this.request.mTag, true);
+        String recordingId = SetRecordingProtectStatusRequest.getRecordingId(this.request);
+        boolean isProtect = SetRecordingProtectStatusRequest.isProtect(this.request);
+        ProtectionStatusCallback protectionStatusCallback = new ProtectionStatusCallback(this);
+        String property = AppConfig.getProperties().getProperty("SessionGateway");
+        Uri.Builder buildUpon = new Uri.Builder();
+        // The gateway URL is rebuilt piece by piece from the SessionGateway property: scheme,
+        // authority, path and query.
+        Uri parse = Uri.parse(property);
+        Uri.Builder scheme = buildUpon.scheme(parse.getScheme());
+        String path = parse.getPath();
+        String fragment = parse.getFragment();
+        // The fragment is kept only when there is also a path. For example, path "/api" with
+        // fragment "x" becomes "/api#x".
+        if (!TextUtils.isEmpty(path) && !TextUtils.isEmpty(fragment))
+            path = path + "#" + fragment;
+
+        // A leading slash is dropped, so "/api#x" becomes "api#x". An empty or null path passes
+        // through unchanged.
+        String str2 = TextUtils.isEmpty(path) || !path.startsWith("/") ? path : path.substring(1, path.length());
+        if (!GeneratedOutlineSupport.Y(scheme.encodedAuthority(parse.getAuthority()), str2, parse))
+            buildUpon.encodedQuery(parse.getEncodedQuery());
+
+        // The method name goes in as query parameter "m", after any query copied from the
+        // property.
+        buildUpon.appendQueryParameter("m", "SetAssetProtectionStatus");
+        ProtectRecordingRequest protectRequest = new ProtectRecordingRequest();
+        protectRequest.setInitObj(initObj);
+        protectRequest.setRecordingId(recordingId);
+        protectRequest.setProtect(isProtect);
+        String v = RequestKeys.buildKey("SetAssetProtectionStatus", recordingId, isProtect);
+        // getBytes uses the platform default charset, which is UTF-8 on Android.
+        byte[] bytes = JsonUtils.toJson(protectRequest).getBytes();
+        String url = buildUpon.toString();
+        String contentType = BadgingType.MediaType2.JSON.getContentType();
+        GatewayRequest gatewayRequest = new GatewayRequest(url, null, contentType, bytes, v, new GsonClassParser<>(SetProtectionStatusResponse.class), protectionStatusCallback, request);
+        // The timeout is read from a property named by this request's propertyKey.
+        gatewayRequest.setTimeout(CacheValidity.getPropertyInt(gatewayRequest.propertyKey));
+        this.request.addRequest(gatewayRequest, gatewayRequest.requestKey, true);
+    }
+
+    @Override
+    public void onError(Exception exc) {
+        // Session failures are logged as errors with StatusCode.Unknown and the HTTP-error
+        // message.
+        SetRecordingProtectStatusRequest setRecordingProtectStatusRequest = this.request;
+        setRecordingProtectStatusRequest.logError(new NamedInfoRequest(SetRecordingProtectStatusRequest.getRecordingId(setRecordingProtectStatusRequest), StatusCode.Unknown, ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_SET_ASSET_PROTECTION_STATUS, "request_http_error")), exc);
+    }
+}

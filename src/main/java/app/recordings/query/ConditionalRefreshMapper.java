@@ -1,0 +1,72 @@
+package app.recordings.query;
+
+import app.access.control.AppServices;
+import app.access.control.SeriesRecordingsTracker;
+import app.catalog.LibrarySection2;
+import app.catalog.PaginationContext;
+import app.catalog.ProgramSort;
+import app.catalog.QueryField;
+import app.checkout.result.state.ProgramListState;
+import app.content.merge.ApiRequest;
+import kaltura.recording.request.SourcesRequest;
+import app.util.format.CollectionFormatter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Handles the outcome of a refresh call. A failure becomes an empty internal-id source result. On
+ * success the fetched programs are stored and then re-read from next as internal-id results.
+ */
+public final class ConditionalRefreshMapper implements g.a.u.f_2 {
+
+    public final RecordingRepository repository;
+    public final ApiRequest.RequestMode mode;
+    public final List ids;
+    public final ProgramSort sort;
+    public final List types;
+    public final boolean notify;
+    public final PaginationContext request;
+    public final g.a.n_2 next;
+
+    @Override
+    public final Object apply(Object obj) {
+        ProgramListState state = (ProgramListState) obj;
+        CollectionFormatter.join(ids, InternalIdFormatter.INSTANCE);
+        CollectionFormatter.join(types, Enum::name);
+        g.a.n_2 single;
+        // On failure the result holds an empty list plus the error code, message and details, so
+        // callers never receive null items.
+        if (!state.success) {
+            SourcesRequest result = new SourcesRequest(QueryField.InternalId, request, new ArrayList());
+            repository.applyError(result, state.errorCode, state.error);
+            result.details = state.details;
+            single = new g.a.v.e.d.j_2<>(result);
+        } else {
+            // When notify is false, no listener or tracker is touched, but processState still
+            // runs. The listener call comes before storage and the invalidation after it.
+            if (notify) {
+                AppServices.getInstance().onRecordingsChanged();
+            }
+            repository.processState(state);
+            if (notify) {
+                SeriesRecordingsTracker.invalidate(LibrarySection2.RECORDINGS);
+            }
+            // The returned single is subscribed only after apply returns, so processState has
+            // finished before next is read.
+            single = next.e(new InternalIdResultMapper(request));
+        }
+        return single;
+    }
+
+    public ConditionalRefreshMapper(RecordingRepository repository, ApiRequest.RequestMode mode, List ids, ProgramSort sort, List types, boolean notify, PaginationContext request, g.a.n_2 next) {
+        this.repository = repository;
+        this.mode = mode;
+        this.ids = ids;
+        this.sort = sort;
+        this.types = types;
+        this.notify = notify;
+        this.request = request;
+        this.next = next;
+    }
+}

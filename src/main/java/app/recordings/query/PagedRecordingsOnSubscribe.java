@@ -1,0 +1,43 @@
+package app.recordings.query;
+
+import app.catalog.PaginationContext;
+import app.catalog.ProgramSort;
+import app.catalog.QueryBuilder;
+import app.tv.client.core.catalog.RecordingStatus;
+
+import io.realm.RealmObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Each subscription runs the filter chain from the first filter and reports through
+ * RecordingsEmitterCallback.
+ */
+public final class PagedRecordingsOnSubscribe implements g.a.q {
+	public final RecordingRepository repository;
+	public final PaginationContext pageParams;
+	public final List<RecordingStatus> statuses;
+	public final ProgramSort sortOrder;
+	public final List<QueryBuilder> filters;
+
+
+	public PagedRecordingsOnSubscribe(RecordingRepository recordingRepository, PaginationContext pageParams, List<QueryBuilder> filters, ProgramSort sortOrder, List<RecordingStatus> statuses) {
+		this.repository = recordingRepository;
+		this.pageParams = pageParams;
+		this.statuses = statuses;
+		this.sortOrder = sortOrder;
+		this.filters = filters;
+	}
+
+	@Override
+	public final void a(final g.a.o_2 emitter) {
+		// A new list for every subscription, so repeated subscriptions never share collected
+		// objects.
+		final List<RealmObject> mutableCopy = new ArrayList<>();
+		repository.fetchRecordingAt(new RecordingsEmitterCallback(emitter),
+			pageParams,
+			mutableCopy, 0, filters, sortOrder, statuses);
+	}
+
+}

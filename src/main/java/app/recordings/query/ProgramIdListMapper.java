@@ -1,0 +1,24 @@
+package app.recordings.query;
+
+import app.catalog.PaginationContext;
+import app.catalog.QueryField;
+import kaltura.recording.request.SourcesRequest;
+
+import java.util.List;
+
+/**
+ * Wraps a loaded list as a program-id source result under the given pagination context.
+ */
+public final class ProgramIdListMapper implements g.a.u.f_2 {
+
+    public final PaginationContext request;
+
+    @Override
+    public final Object apply(Object obj) {
+        return new SourcesRequest(QueryField.ProgramId, request, (List) obj);
+    }
+
+    public ProgramIdListMapper(PaginationContext request) {
+        this.request = request;
+    }
+}

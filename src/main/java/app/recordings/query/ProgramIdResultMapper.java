@@ -1,0 +1,25 @@
+package app.recordings.query;
+
+import app.catalog.PaginationContext;
+import app.catalog.QueryField;
+import kaltura.recording.request.SourcesRequest;
+
+import java.util.List;
+
+/**
+ * Wraps the list from the cached single as a program-id source result under the given pagination
+ * context.
+ */
+public final class ProgramIdResultMapper implements g.a.u.f_2 {
+
+    public final PaginationContext request;
+
+    @Override
+    public final Object apply(Object obj) {
+        return new SourcesRequest(QueryField.ProgramId, request, (List) obj);
+    }
+
+    public ProgramIdResultMapper(PaginationContext request) {
+        this.request = request;
+    }
+}

@@ -1,0 +1,125 @@
+package app.recordings.query;
+
+import android.text.TextUtils;
+
+import app.api.request.IdentityStringMapper;
+import app.api.request.ObjectToStringMapper;
+import app.api.request.RecordingsApi;
+import app.catalog.LibrarySection2;
+import app.catalog.PaginationContext;
+import app.catalog.ParentalOption;
+import app.catalog.QueryField;
+import app.api.request.FetcherContract;
+import app.checkout.result.state.MessageState;
+import app.content.merge.ApiRequest;
+import kaltura.recording.request.RecordAsset;
+import kaltura.recording.request.SourcesRequest;
+import app.settings.SettingsUtils;
+import app.tvapi.model.RecordedEpgOrder;
+import app.tvapi.model.RecordingSearchBy;
+import app.util.format.CollectionFormatter;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Builds a single that looks up recordings for a message state and ends in a record-asset result
+ * for the channel. A failed state goes straight to a failed asset carrying the state's error, and
+ * no lookup is made.
+ */
+public final class RecordingFetcher implements g.a.u.f_2 {
+
+    public final RecordingRepository repository;
+    public final int channelId;
+
+    @Override
+    public final Object apply(Object obj) {
+        MessageState state = (MessageState) obj;
+        g.a.n_2 single;
+        if (state.success) {
+            g.a.n_2 lookup;
+            // The two branches differ only in their key: either the recording id with the
+            // RecordingId field, or the channel id with the ProgramId field. Both retrieve all
+            // parental levels and skip merging.
+            if (TextUtils.isEmpty(state.recordingId)) {
+                ApiRequest.RequestMode mode = ApiRequest.RequestMode.UPDATE;
+                PaginationContext request = new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL,
+                        PaginationContext.MergeRules.SKIP, Arrays.asList(ParentalOption.Level.values()));
+                List ids = Collections.singletonList(state.recordingId);
+                CollectionFormatter.join(ids, RecordingIdFormatter.INSTANCE);
+                CollectionFormatter.join(null, Enum::name);
+                // The cached load is always built first. When a refresh is due, the network search
+                // runs and the refresh mapper then reads that cached single. Otherwise the cached
+                // list is wrapped directly.
+                if (repository.enabled && ids != null && !ids.isEmpty()) {
+                    QueryField field = QueryField.RecordingId;
+                    g.a.n_2 cached = repository.loadRecordings(request, field, ids, null, 0L, 0L, null);
+                    if (repository.shouldRefresh(mode, LibrarySection2.RECORDINGS)) {
+                        RecordingSearchBy searchBy = SettingsUtils.toSearchBy(field, true);
+                        FetcherContract api = repository.api;
+                        List fields = SettingsUtils.mergeFields(searchBy, SettingsUtils.getDefaultFields(searchBy, null));
+                        RecordedEpgOrder order = SettingsUtils.toOrder(null);
+                        int pageSize = SettingsUtils.toPageSize(request.pageSize);
+                        RecordingsApi recordingsApi = (RecordingsApi) api;
+                        CollectionFormatter.join(fields, Enum::name);
+                        CollectionFormatter.join(ids, IdentityStringMapper.INSTANCE);
+                        // searchRecordings takes recording ids and program ids in different
+                        // argument slots. Here only the recording-id slot is filled.
+                        g.a.q source = recordingsApi.searchRecordings(fields, searchBy, order, pageSize, ids, null, null);
+                        lookup = new g.a.v.e.d.a<>(source).c(new RecordingRefreshMapper(repository, request, cached));
+                    } else {
+                        lookup = cached.e(new RecordingIdResultMapper(request));
+                    }
+                } else {
+                    // When the repository is disabled, an empty successful source request is
+                    // emitted, so the final result still reports success.
+                    SourcesRequest empty = new SourcesRequest(true);
+                    lookup = new g.a.v.e.d.j_2<>(empty);
+                }
+            } else {
+                ApiRequest.RequestMode mode = ApiRequest.RequestMode.UPDATE;
+                PaginationContext request = new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL,
+                        PaginationContext.MergeRules.SKIP, Arrays.asList(ParentalOption.Level.values()));
+                // The channel id is sent as a decimal string; for example, 42 becomes "42".
+                List ids = Collections.singletonList("" + channelId);
+                CollectionFormatter.join(ids, ProgramIdFormatter.INSTANCE);
+                CollectionFormatter.join(null, Enum::name);
+                if (repository.enabled && ids != null && !ids.isEmpty()) {
+                    QueryField field = QueryField.ProgramId;
+                    g.a.n_2 cached = repository.loadRecordings(request, field, ids, null, 0L, 0L, null);
+                    if (repository.shouldRefresh(mode, LibrarySection2.RECORDINGS)) {
+                        RecordingSearchBy searchBy = SettingsUtils.toSearchBy(field, true);
+                        FetcherContract api = repository.api;
+                        List fields = SettingsUtils.mergeFields(searchBy, SettingsUtils.getDefaultFields(searchBy, null));
+                        RecordedEpgOrder order = SettingsUtils.toOrder(null);
+                        int pageSize = SettingsUtils.toPageSize(request.pageSize);
+                        RecordingsApi recordingsApi = (RecordingsApi) api;
+                        CollectionFormatter.join(fields, Enum::name);
+                        CollectionFormatter.join(ids, ObjectToStringMapper.INSTANCE);
+                        // This time only the program-id slot is filled.
+                        g.a.q source = recordingsApi.searchRecordings(fields, searchBy, order, pageSize, null, ids, null);
+                        lookup = new g.a.v.e.d.a<>(source).c(new ProgramRefreshMapper(repository, request, cached));
+                    } else {
+                        lookup = cached.e(new ProgramIdResultMapper(request));
+                    }
+                } else {
+                    SourcesRequest empty = new SourcesRequest(true);
+                    lookup = new g.a.v.e.d.j_2<>(empty);
+                }
+            }
+            // Both lookups feed the same final mapping. The success flag of the final result comes
+            // from the lookup, not from the message state.
+            single = lookup.e(new ItemPageMapper(channelId, state));
+        } else {
+            RecordAsset failed = new RecordAsset(channelId, "", false, state.error);
+            single = new g.a.v.e.d.j_2<>(failed);
+        }
+        return single;
+    }
+
+    public RecordingFetcher(RecordingRepository repository, int channelId) {
+        this.repository = repository;
+        this.channelId = channelId;
+    }
+}

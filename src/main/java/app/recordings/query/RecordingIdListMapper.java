@@ -1,0 +1,24 @@
+package app.recordings.query;
+
+import app.catalog.PaginationContext;
+import app.catalog.QueryField;
+import kaltura.recording.request.SourcesRequest;
+
+import java.util.List;
+
+/**
+ * Wraps a loaded list as a recording-id source result under the given pagination context.
+ */
+public final class RecordingIdListMapper implements g.a.u.f_2 {
+
+    public final PaginationContext request;
+
+    @Override
+    public final Object apply(Object obj) {
+        return new SourcesRequest(QueryField.RecordingId, request, (List) obj);
+    }
+
+    public RecordingIdListMapper(PaginationContext request) {
+        this.request = request;
+    }
+}

@@ -1,0 +1,26 @@
+package app.recordings.query;
+
+import app.catalog.PaginationContext;
+import app.catalog.QueryField;
+import kaltura.recording.request.SourcesRequest;
+import g.a.u.f_2;
+
+import java.util.List;
+
+public final class RecordingIdListMapper2 implements f_2 {
+
+      public final PaginationContext query;
+
+      public RecordingIdListMapper2(PaginationContext query) {
+            this.query = query;
+      }
+
+      /**
+       * Casts the input to a list of strings and wraps it as a RecordingId query with the held
+       * pagination context.
+       */
+      @Override public final Object apply(Object o) {
+            final List<String> proceed = (List<String>) o;
+            return new SourcesRequest(QueryField.RecordingId, query, proceed);
+      }
+}

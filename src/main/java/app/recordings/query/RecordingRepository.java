@@ -1,0 +1,249 @@
+package app.recordings.query;
+
+import app.access.control.AccessControlManager;
+import app.access.control.ApiClient;
+import app.content.merge.ApiRequest;
+import app.result.BaseResult;
+import kaltura.recording.request.SourcesRequest;
+import app.catalog.ContentItem;
+import app.catalog.ContentKind;
+import app.catalog.ErrorHolder;
+import app.catalog.LibrarySection2;
+import app.catalog.PaginationContext;
+import app.catalog.ProgramSort;
+import app.catalog.QueryBuilder;
+import app.catalog.QueryField;
+import app.catalog.Recording;
+import app.tv.client.core.catalog.RecordingStatus;
+import app.catalog.sync.BaseRepository2;
+import app.kaltura.request.ServiceLocator;
+import app.tv.client.core.content.source.provider.RecordingDataSourceImpl;
+import app.tv.client.core.content.source.provider.api.RecordingDataSource;
+import app.checkout.result.state.ProgramListState;
+import app.data.realm.mapper.RecordingRealmConverter;
+import app.data.realm.transactions.RealmTransactionHelper;
+import app.settings.SettingsUtils;
+import app.util.format.CollectionFormatter;
+import app.tvapi.model.RecordedEpgOrder;
+import app.tvapi.model.RecordingSearchBy;
+
+import io.realm.RealmObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Repository for recording data.
+ */
+public class RecordingRepository extends BaseRepository2 {
+
+	/**
+	 * Fetched once per repository; loadRecordings and fetchSummary cast it to
+	 * RecordingDataSourceImpl, so any other implementation fails there with a ClassCastException.
+	 */
+	public final RecordingDataSource dataSource = ServiceLocator.getUserProvider();
+	/**
+	 * Read once at construction, so a later change to the feature flag does not reach an existing
+	 * repository.
+	 */
+	public final boolean recordingsEnabled =
+		AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RECORDINGS);
+
+	/**
+	 * Load the recordings of the given series.
+	 *
+	 * @param refreshMode the refresh mode deciding whether the recordings are requested from the data source.
+	 * @param listContext current paging state.
+	 * @param sortOrder   optional sort order for the request.
+	 * @param statuses    statuses to filter for, if any.
+	 * @param seriesIds   the series ids to load the recordings for.
+	 * @return the recordings result.
+	 */
+	public g.a.n_2<SourcesRequest> loadRecordings(final ApiRequest.RequestMode refreshMode, final PaginationContext listContext,
+												   final ProgramSort sortOrder,
+												   final List<RecordingStatus> statuses,
+												   final List<String> seriesIds) {
+		CollectionFormatter.joinItems(seriesIds, item -> item);
+		CollectionFormatter.joinItems(statuses, Enum::name);
+		// Without the feature, or with null or empty series ids, no request is made and the fixed
+		// result at the end is returned.
+		if (recordingsEnabled && seriesIds != null && !seriesIds.isEmpty()) {
+			// search against the series id
+			final QueryField field = QueryField.SeriesId;
+			// Built before the refresh check so the refresh path and the cached path share the
+			// same paged source.
+			final g.a.n_2<List<ContentItem>> pagedSource = createPagedSource(listContext, field, seriesIds, sortOrder, 0, 0, statuses);
+			if (shouldRefresh(refreshMode, LibrarySection2.RECORDINGS)) {
+				// The second argument is true when no status filter was given, whether it is null
+				// or empty.
+				final RecordingSearchBy searchBy = SettingsUtils.toSearchBy(field, statuses == null || statuses.isEmpty());
+				final List<app.tv.client.tvapi.service.recording.model.RecordingStatus> apiStatuses =
+					SettingsUtils.filterStatuses(searchBy, SettingsUtils.mapStatuses(searchBy, statuses));
+				final RecordedEpgOrder order = SettingsUtils.buildSortOrder(sortOrder);
+				final int pageSize = SettingsUtils.getRecordingsPageSize(listContext.pageSize);
+				final RecordingDataSourceImpl source = (RecordingDataSourceImpl) dataSource;
+				CollectionFormatter.joinItems(apiStatuses, Enum::name);
+				CollectionFormatter.joinItems(seriesIds, item -> item);
+				// Passes the mapped API statuses, not the caller's statuses, so a status dropped
+				// by filterStatuses is not searched.
+				final g.a.q query = source.searchRecordings(apiStatuses, searchBy, order, pageSize, null, null, seriesIds);
+				return new g.a.v.e.d.a<>(query).c(new SeriesRecordingsMergeMapper(this, listContext, pagedSource));
+			}
+			// without a refresh, map the paged items into the result
+			return pagedSource.e(new SeriesIdFetchMapper(listContext));
+		}
+		// Returned for a disabled feature or missing series ids alike.
+		return new g.a.v.e.d.j_2<>(new SourcesRequest(true));
+	}
+
+
+	/**
+	 * Create a new paged source for the given filter parameters.
+	 *
+	 * @return the source.
+	 */
+	public final g.a.n_2<List<ContentItem>> createPagedSource(PaginationContext pageParams, final QueryField fieldToFilter, List<String> filterValues, ProgramSort sortOrder, long purgeHorizon, long fetchHorizon, List<RecordingStatus> statuses) {
+		// loadRecordings passes 0 for both horizons.
+		final g.a.n_2<List<ContentItem>> paged = new g.a.v.e.d.a<List<ContentItem>>(new PagedRecordingsSource(this, statuses, fieldToFilter, purgeHorizon, fetchHorizon, filterValues, sortOrder, pageParams));
+		return paged;
+	}
+
+
+	/**
+	 * Queries only the filter at currentIndex, which must be a valid index into filters;
+	 * mutableCopy and the index are handed to PagedLoadCallback.
+	 */
+	public final void fetchRecordingAt(final RecordingsCallback listener, final PaginationContext pagingParams, final List<RealmObject> mutableCopy,
+								  int currentIndex, List<QueryBuilder> filters, ProgramSort sortOrder, List<RecordingStatus> statuses) {
+		// With no filters the listener gets an empty list at once and no query is sent.
+		if (filters == null || filters.isEmpty()) {
+			listener.onLoaded(new ArrayList<ContentItem>());
+			return;
+		}
+
+		ApiClient.getInstance().queryRecording(filters.get(currentIndex),
+			statuses, sortOrder,
+			null, new PagedLoadCallback(RecordingRepository.this, mutableCopy, currentIndex, filters, listener, pagingParams, sortOrder, statuses));
+	}
+
+	/**
+	 * Copies one page window of items into target, then moves on to later pages while
+	 * hasPendingRange asks for more; pagingParams is advanced in place.
+	 */
+	public final void collectPages(PaginationContext pagingParams, List<? extends RealmObject> items, List<ContentItem> target) {
+		// A null list counts as empty, so only mergeItems runs, with no recordings.
+		final int size = items != null ? items.size() : 0;
+		final int currentPage = pagingParams.getPageNumber();
+		final int totalPageSize = pagingParams.pageSize;
+		// Window start, for example page 2 with page size 20 starts at 40; with 50 items end is
+		// min(50, 60) = 50, so items 40 to 49 are read.
+		int itemIndex = currentPage * totalPageSize;
+		final int end = Math.min(size, itemIndex + totalPageSize);
+		final List<Recording> recordings = new ArrayList<>();
+
+		if (items != null && itemIndex < size) {
+			for (int i = itemIndex; i < end; i++) {
+				if (i < items.size()) {
+					RealmObject programRealm = items.get(i);
+					// Objects that are not RecordingRealmConverter, and parses that return null,
+					// are skipped, so a page can yield fewer than pageSize recordings.
+					if (programRealm instanceof RecordingRealmConverter) {
+						final Recording parsed = ((RecordingRealmConverter) programRealm).parseFromRealm();
+						if (parsed != null) {
+							recordings.add(parsed);
+						}
+					}
+
+				}
+			}
+		}
+		SettingsUtils.mergeItems(pagingParams, recordings, target);
+
+		// Recursion stops on the first page that yields no recordings, when all content was
+		// requested, or when no range is pending; each extra page adds one stack frame.
+		if (!recordings.isEmpty() && !pagingParams.allContentRequested &&
+			SettingsUtils.hasPendingRange(pagingParams, target.size(), pagingParams.pageSize)) {
+			pagingParams.nextPage();
+			collectPages(pagingParams, items, target);
+		}
+	}
+
+
+	public interface RecordingsCallback {
+		void onLoaded(List<ContentItem> recordingList);
+	}
+
+
+	/**
+	 * Forward an error report to the API client.
+	 *
+	 * @param errorTag the error as tag.
+	 * @param statuses the recording statuses.
+	 * @param kind     the content kind.
+	 */
+	@Override
+	public void reportError(String errorTag, List<RecordingStatus> statuses, ContentKind kind) {
+		ApiClient.getInstance().reportError(errorTag, statuses, kind);
+	}
+
+
+	/**
+	 * collectPages advances pageParams, so the page number read afterwards is the last page
+	 * collected, not the one passed in.
+	 */
+	public final List<ContentItem> buildPage(PaginationContext pageParams, List<RealmObject> data, RealmTransactionHelper.FinishCallback completion) {
+		final List<ContentItem> result = new ArrayList<>();
+		collectPages(pageParams, data, result);
+
+		final int n = result.size();
+		final long id = Thread.currentThread().getId();
+		final int pageNumber = pageParams.getPageNumber();
+
+		// The completion runs on the calling thread, after collection and before the list is
+		// returned, and only when one is given.
+		if (completion != null) {
+			completion.onFinish();
+		}
+		return result;
+	}
+
+	/**
+	 * Load the summary of all completed, ongoing and scheduled recordings.
+	 *
+	 * @param refreshMode the requested refresh mode.
+	 * @return the recordings summary.
+	 */
+	public g.a.n_2<RecordingsResult> fetchSummary(final ApiRequest.RequestMode refreshMode) {
+		// Hits the data source only when the feature is on and shouldRefresh allows it; otherwise
+		// an empty RecordingsResult is returned.
+		if (recordingsEnabled && shouldRefresh(refreshMode, LibrarySection2.RECORDINGS)) {
+			// Requests completed, ongoing and scheduled recordings with the default sort and a
+			// page size derived from 50.
+			return ((RecordingDataSourceImpl) dataSource).loadRecordings(
+				RecordingSearchBy.ByRecordingStatus,
+					Arrays.asList(app.tv.client.tvapi.service.recording.model.RecordingStatus.Completed, app.tv.client.tvapi.service.recording.model.RecordingStatus.Ongoing, app.tv.client.tvapi.service.recording.model.RecordingStatus.Scheduled),
+				SettingsUtils.buildSortOrder(null),
+				SettingsUtils.getRecordingsPageSize(50))
+				.e(new RecordingsUpdateMapper(this));
+		}
+		return new g.a.v.e.d.j_2<>(new RecordingsResult());
+	}
+
+	/**
+	 * Delete the programs of a state change result if it marks them as deleted.
+	 *
+	 * @param result the state change result.
+	 */
+	public final void handleDeletion(ProgramListState result) {
+		// Programs are deleted only when the state marks them deleted; otherwise nothing happens.
+		if (result.deleted) {
+			ApiClient.getInstance().deletePrograms(result.programs);
+		}
+	}
+
+	public static class RecordingsResult extends BaseResult {
+		public List<ErrorHolder> recordings;
+	}
+
+}

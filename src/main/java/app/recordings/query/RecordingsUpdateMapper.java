@@ -1,0 +1,37 @@
+package app.recordings.query;
+
+import app.access.control.AppServices;
+import app.access.control.SeriesRecordingsTracker;
+import app.catalog.LibrarySection2;
+import app.checkout.result.state.ProgramListState;
+
+/**
+ * Maps a program-list state to an update result. On success the result is returned with no error
+ * set. On failure it carries the state's error code, message and details.
+ */
+public final class RecordingsUpdateMapper implements g.a.u.f_2 {
+
+    public final RecordingRepository repository;
+
+    @Override
+    public final Object apply(Object obj) {
+        ProgramListState state = (ProgramListState) obj;
+        RecordingRepository.UpdateResult result = new RecordingRepository.UpdateResult();
+        // The order is fixed: listeners are notified first, then the programs are stored, then the
+        // recordings section is invalidated.
+        if (state.success) {
+            AppServices.getInstance().onRecordingsChanged();
+            repository.processState(state);
+            SeriesRecordingsTracker.invalidate(LibrarySection2.RECORDINGS);
+            state.programs.size();
+        } else {
+            repository.applyError(result, state.errorCode, state.error);
+            result.details = state.details;
+        }
+        return result;
+    }
+
+    public RecordingsUpdateMapper(RecordingRepository repository) {
+        this.repository = repository;
+    }
+}

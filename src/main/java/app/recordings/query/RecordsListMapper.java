@@ -1,0 +1,28 @@
+package app.recordings.query;
+
+import kaltura.recording.request.SourcesRequest;
+import app.catalog.ContentItem;
+import app.catalog.PaginationContext;
+import app.catalog.QueryField;
+
+import java.util.List;
+
+/**
+ * Wraps loaded items in a SourcesRequest keyed by QueryField.InternalId with the paging context
+ * given here.
+ */
+public final class RecordsListMapper implements g.a.u.f_2<List<ContentItem>, SourcesRequest> {
+
+	public RecordsListMapper(PaginationContext params) {
+
+		this.params = params;
+	}
+
+	public final PaginationContext params;
+
+	@Override
+	public final SourcesRequest apply(List<ContentItem> contentItems) {
+		final SourcesRequest requests = new SourcesRequest(QueryField.InternalId, params, contentItems);
+			return requests;
+	}
+}

@@ -1,0 +1,26 @@
+package app.recordings.query;
+
+import app.catalog.PaginationContext;
+import app.catalog.QueryField;
+import kaltura.recording.request.SourcesRequest;
+import g.a.u.f_2;
+
+import java.util.List;
+
+public final class SeriesIdListMapper2 implements f_2 {
+
+      public final PaginationContext query;
+
+      public SeriesIdListMapper2(PaginationContext query) {
+            this.query = query;
+      }
+
+      /**
+       * Wraps the incoming string list as a query on QueryField.SeriesId with the held pagination
+       * context.
+       */
+      @Override public final Object apply(Object o) {
+            final List<String> recordingIds = (List<String>) o;
+            return new SourcesRequest(QueryField.SeriesId, query, recordingIds);
+      }
+}

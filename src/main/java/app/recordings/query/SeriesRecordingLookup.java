@@ -1,0 +1,59 @@
+package app.recordings.query;
+
+import android.text.TextUtils;
+
+import app.access.control.AppServices;
+import app.catalog.ContentKind;
+import app.catalog.RecordingStatus;
+import app.catalog.SeriesInfo;
+import app.checkout.result.state.CancelState;
+import kaltura.recording.request.CancelSeriesRecording;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+/**
+ * Maps a cancel state to a series cancel result. On failure, or when there is no series id, the
+ * result is emitted at once. Otherwise some follow-up work runs before the result is emitted.
+ */
+public final class SeriesRecordingLookup implements g.a.u.f_2 {
+
+    public final SeriesRepository seriesRepository;
+    public final SeriesInfo seriesInfo;
+    public final RecordingRepository repository;
+    public final ContentKind contentKind;
+
+    @Override
+    public final Object apply(Object obj) {
+        CancelState state = (CancelState) obj;
+        g.a.n_2 single;
+        if (state.success) {
+            CancelSeriesRecording result = new CancelSeriesRecording(seriesInfo.recordingId, true, true, null);
+            if (TextUtils.isEmpty(seriesInfo.seriesId)) {
+                single = new g.a.v.e.d.j_2<>(result);
+            } else {
+                // Listeners are told of the cancel and the series' ongoing and scheduled
+                // recordings are refreshed. Then its ongoing recordings on the EPG channel, passed
+                // as a decimal string, are reloaded before the result is mapped.
+                String seriesId = seriesInfo.seriesId;
+                AppServices.getInstance().onSeriesCancelled(seriesId);
+                repository.refreshSeries(seriesInfo.seriesId,
+                        Arrays.asList(RecordingStatus.Ongoing, RecordingStatus.Scheduled), contentKind);
+                single = seriesRepository.loadSeries(repository, Collections.singletonList(RecordingStatus.Ongoing),
+                        seriesInfo.seriesId, null, seriesInfo.epgChannelId + "", ContentKind.SERIES)
+                        .c(new SeriesCancelResultMapper(seriesRepository, repository, result));
+            }
+        } else {
+            CancelSeriesRecording result = new CancelSeriesRecording(seriesInfo.recordingId, false, false, state.error);
+            single = new g.a.v.e.d.j_2<>(result);
+        }
+        return single;
+    }
+
+    public SeriesRecordingLookup(SeriesRepository seriesRepository, SeriesInfo seriesInfo, RecordingRepository repository, ContentKind contentKind) {
+        this.seriesRepository = seriesRepository;
+        this.seriesInfo = seriesInfo;
+        this.repository = repository;
+        this.contentKind = contentKind;
+    }
+}

@@ -1,0 +1,25 @@
+package app.recordings.query;
+
+import kaltura.recording.request.OldDeleteSeriesRecording;
+import kaltura.recording.request.SourcesRequest;
+import app.result.BaseResult;
+
+/**
+ * Maps a source result to a series delete result for the name. Success sets both flags true.
+ * Failure sets both false and carries the source's error.
+ */
+public final class StringRecordMapper implements g.a.u.f_2 {
+
+    public final String name;
+
+    @Override
+    public final Object apply(Object obj) {
+        BaseResult result = (SourcesRequest) obj;
+        return !result.success ? new OldDeleteSeriesRecording(name, false, false, result.error)
+                : new OldDeleteSeriesRecording(name, true, true, null, null, 24);
+    }
+
+    public StringRecordMapper(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,174 @@
+package app.recordings.reload;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.calmetra.vodafonetv.lib.realm.model.BackgroundSyncRealm;
+
+import app.access.control.AppServices;
+import app.catalog.Channel;
+import app.catalog.ChannelCategory;
+import app.catalog.FilteredSearch;
+import app.catalog.LibrarySection2;
+import app.catalog.PaginationContext;
+import app.catalog.sync.CachedEpgWindowSource;
+import app.catalog.sync.EpgLoader;
+import app.catalog.sync.EpgMapMapper;
+import app.catalog.sync.EpgRepository2;
+import app.catalog.sync.EpgWindowHandler;
+import app.content.merge.ApiRequest;
+import app.content.provider.EmptySection;
+import app.data.handler.HandlerRegistry;
+import app.data.realm.mapper.RealmMapper;
+import app.data.realm.transactions.BackgroundSyncInsert;
+import app.db.migration.RealmManager;
+import app.remote.response.guide.ChannelListResponse;
+import app.result.BaseResult;
+import app.settings.SettingsUtils;
+
+import g.a.v.e.d.r;
+
+import io.realm.Realm;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * EPG repository that serves channel data from the background sync store
+ * unless a refresh is required, and writes fresh results back to it.
+ */
+public class BackgroundSyncCache extends EpgRepository2 {
+    /**
+     * Loads EPG data from the server when a refresh is needed,
+     * otherwise from the background sync cache for all channels.
+     */
+    @Override
+    public g.a.n_2<ChannelListResponse> loadEpg(ApiRequest.RequestMode mode, PaginationContext page) {
+        // check if we need fresh data
+        LibrarySection2 syncType = ApiRequest.RequestMode.DIRTY.equals(mode) ? LibrarySection2.BG_SYNC_DATA : null;
+
+        // Only DIRTY mode passes BG_SYNC_DATA as the section to check. Every other mode passes
+        // null, so a cached read is always keyed on the ALL group, whatever the page.
+        if (shouldRefresh(mode, syncType)) {
+            // get fresh data from server
+            return loadEpgInternal(mode, page, false);
+        } else {
+            // use cached data with all channels
+            String cacheKey = ChannelCategory.Group.ALL.name();
+            // This is the same key applyResult writes when the category is null, so reads here
+            // find the lists stored for requests without a category.
+            SyncChannelLoader loader = new SyncChannelLoader(this, cacheKey);
+            return new g.a.v.e.d.a<>(loader);
+        }
+    }
+
+    @Override
+    public g.a.n_2<ChannelListResponse> loadTvGuideWindows(ApiRequest.RequestMode mode,
+                                                            ChannelCategory category,
+                                                            PaginationContext page,
+                                                            List<Channel> channels,
+                                                            int windowStart) {
+        // Only filtered searches are built one channel at a time here. Any other category goes to
+        // the parent implementation unchanged.
+        if (!(category instanceof FilteredSearch)) {
+            return super.loadTvGuideWindows(mode, category, page, channels, windowStart);
+        }
+
+        FilteredSearch.FilterCriteria criteria = ((FilteredSearch) category).getFilterCriteria();
+        List<g.a.n_2> sources = new ArrayList<>();
+
+        for (Channel channel : channels) {
+            // The empty tuning handler is installed only if none has been registered. A handler
+            // set earlier is kept.
+            if (HandlerRegistry.tuningHandler == null) {
+                HandlerRegistry.tuningHandler = new EmptySection();
+            }
+            Integer epgId = channel.epgId;
+            long fromDate = criteria.fromDate;
+            long toDate = criteria.toDate;
+            int minDuration = criteria.minDuration;
+            int maxDuration = criteria.maxDuration;
+            EpgLoader loader = new EpgLoader();
+            g.a.n_2 source;
+            // A window is requested only for a positive EPG id and a range where fromDate is
+            // strictly before toDate. For example, from 1000 to 1000 gives the failed empty result
+            // instead. A null epgId throws here when it is unboxed.
+            if (epgId.intValue() > 0 && fromDate < toDate) {
+                EpgLoader.WindowRequest request =
+                        new EpgLoader.WindowRequest(mode, epgId, fromDate, toDate, 0, minDuration);
+                // The cache is used only when no refresh is due and this exact window is already
+                // cached. Otherwise the window is fetched.
+                if (!loader.shouldRefresh(mode, SettingsUtils.getSyncSection(mode, null))
+                        && loader.isCached(request)) {
+                    // serve the window from the local cache
+                    request.prepare();
+                    CachedEpgWindowSource cachedSource = new CachedEpgWindowSource(loader, request);
+                    source = new g.a.v.e.d.a<>(cachedSource);
+                } else {
+                    source = loader.fetchWindow(epgId, fromDate, toDate, 0, minDuration, 0, maxDuration)
+                            .e(EpgMapMapper.INSTANCE)
+                            .c(new EpgWindowHandler(loader, request));
+                }
+            } else {
+                // invalid channel or time range: empty, unsuccessful result
+                BaseResult result = new EpgLoader.WindowResult(epgId, fromDate, toDate, new HashMap<>());
+                // A bad channel still adds a source, marked unsuccessful. So every channel adds
+                // exactly one source, and sources stay in the same order and count as channels.
+                result.success = false;
+                source = new g.a.v.e.d.j_2<>(result);
+            }
+
+            sources.add(source);
+        }
+
+        // This is reached only when channels is empty.
+        if (sources.isEmpty()) {
+            return super.loadTvGuideWindows(mode, category, page, channels, windowStart);
+        }
+
+        // The merger gets channels in the same order as sources.
+        ActiveProgramFilter merger = new ActiveProgramFilter(this, channels);
+        return new r<>(sources, merger);
+    }
+
+    /**
+     * Stores the channel list of an EPG response as background sync data.
+     *
+     * @return unchanged response
+     */
+    @Override
+    public ChannelListResponse applyResult(ApiRequest.RequestMode mode,
+                                           ChannelCategory category,
+                                           ChannelListResponse response) {
+        // store in background sync if needed
+        if (needsUpdate(mode)) {
+            List<Channel> channels = response.channels;
+            // A null category is stored under the ALL group name, the key loadEpg reads. Other
+            // categories use their toString.
+            String cacheKey = category == null ? ChannelCategory.Group.ALL.name() : category.toString();
+
+            channels.size();
+
+            // store in realm with background sync
+            AppServices.getDataStore();
+            int itemCount = channels.size();
+            // The realm is closed even if the transaction throws. If getRealm returns null,
+            // nothing is stored and nothing is logged.
+            try (Realm realm = RealmManager.getRealm()) {
+                if (realm != null) {
+                    BackgroundSyncRealm syncRealm = RealmMapper.toBackgroundSyncRealm(cacheKey, channels, itemCount);
+                    realm.executeTransaction(new BackgroundSyncInsert(syncRealm));
+                }
+            } catch (Exception e) {
+                // Storage failures are logged and recorded rather than rethrown, so the response
+                // is still returned.
+                FirebaseCrashlytics.getInstance()
+                        .log("Could not add backgroundSync to DB | method = addBackgroundSyncChannels() | key = "
+                        + cacheKey);
+                FirebaseCrashlytics.getInstance().recordException(e);
+            }
+        }
+
+        return response;
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.recordings.reload;
+
+import android.util.Pair;
+
+import app.access.control.AppServices;
+import app.catalog.PaginationContext;
+import app.catalog.sync.ProgramRepository;
+import app.content.merge.program.ProgramRequest;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+import java.util.List;
+
+/**
+ * Emits the cached programs stored under the given key, filtered by day when the unit is DAYS.
+ */
+public final class ProgramDurationLoader implements ObservableOnSubscribe<ProgramRepository.ProgramResult> {
+    public final String cacheKey;
+    public final PaginationContext config;
+    public final ChannelListCache owner;
+    public final ProgramRequest.TimeUnit2 unit;
+
+    public ProgramDurationLoader(ChannelListCache channelListCache, PaginationContext cfg, ProgramRequest.TimeUnit2 timeUnit2, String cacheKey) {
+        this.owner = channelListCache;
+        this.config = cfg;
+        this.unit = timeUnit2;
+        this.cacheKey = cacheKey;
+    }
+
+    @Override
+    public final void subscribe(ObservableEmitter<ProgramRepository.ProgramResult> emitter) {
+        Pair pair = AppServices.getInstance().getCachedItems(cacheKey);
+        // In DAYS mode the list is filtered by day, but the count stays the cached total, so it
+        // can exceed the list size. Other units pass the cached page through.
+        ProgramRepository.ProgramResult result = unit == ProgramRequest.TimeUnit2.DAYS
+                ? new ProgramRepository.ProgramResult(owner.filterByDay((List) pair.first, config), unit, ((Integer) pair.second).intValue())
+                : new ProgramRepository.ProgramResult((List) pair.first, unit, ((Integer) pair.second).intValue());
+        emitter.onNext(result);
+    }
+}

@@ -1,0 +1,76 @@
+package app.recordings.reload;
+
+import app.access.control.AppServices;
+import app.catalog.ContentType2;
+import app.catalog.Item;
+import app.catalog.LibrarySection2;
+import app.catalog.PaginationContext;
+import app.catalog.sync.ChannelPageLoader;
+import app.content.merge.ApiRequest;
+import app.tvapi.model.OrderBy;
+import app.tvapi.model.SortDirection2;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+
+import java.util.List;
+
+/**
+ * TV variant of {@link ChannelPageLoader} that can serve channel pages from the items
+ * cached in {@link AppServices}, and stores refreshed pages there.
+ */
+public class TvCachingProvider extends ChannelPageLoader {
+
+    @Override
+    public Observable<ItemsPage> loadChannelPage(ApiRequest.RequestMode mode, PaginationContext pagination, String key, OrderBy sortField, SortDirection2 sortDirection, List<ContentType2> sections, List<Item> items) {
+        LibrarySection2 assetType = null;
+        // Only DIRTY mode passes BG_SYNC_DATA to isCacheableFor; other modes pass null.
+        if (ApiRequest.RequestMode.DIRTY.equals(mode)) {
+            assetType = LibrarySection2.BG_SYNC_DATA;
+        }
+
+        // When isCacheableFor returns true, the parent loader fetches the page. Otherwise the page
+        // is served from the cache entry for this key and sort.
+        if (this.isCacheableFor(mode, assetType)) {
+            return super.loadChannelPage(mode, pagination, key, sortField, sortDirection, sections, items);
+        }
+
+        String cacheKey = this.buildCacheKey(key, sortField, sortDirection);
+        ObservableOnSubscribe<ItemsPage> loader = new CachedChannelSubscribe(this, cacheKey);
+        return new ObservableCreate<>(loader);
+    }
+
+    @Override
+    public ItemsPage updateCache(ApiRequest.RequestMode mode, ItemsPage page, String key, OrderBy sortField, SortDirection2 direction, List<ContentType2> types) {
+        // When shouldUpdateCache is false, the page is returned unchanged and nothing is stored.
+        if (!this.shouldUpdateCache(mode)) {
+            return page;
+        } else {
+            String cacheKey = this.buildCacheKey(key, sortField, direction);
+
+            // Only successful pages are stored, and the saved count is the page's own size. For
+            // example, 20 cached items give totalCount 20 on a cached read.
+            if (page.success) {
+                List pageItems = page.getItemList();
+                int size = pageItems.size();
+                AppServices.getInstance().putCachedItems(cacheKey, pageItems, size);
+            }
+
+            return page;
+        }
+    }
+
+    public final String buildCacheKey(String key, OrderBy sortField, SortDirection2 direction) {
+        // No separators are used. Key "ch" with a field and direction printing as NAME and ASC
+        // gives "chNAMEASC". A null field or direction adds nothing, and a null key adds "null".
+        StringBuilder builder = new StringBuilder().append(key);
+
+        String fieldName = sortField != null ? sortField.toString() : "";
+        String directionName = direction != null ? direction.toString() : "";
+
+        builder.append(fieldName).append(directionName);
+
+        return builder.toString();
+    }
+}

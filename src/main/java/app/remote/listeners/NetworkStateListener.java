@@ -1,0 +1,40 @@
+package app.remote.listeners;
+
+import app.access.control.ConnectivityMonitor;
+import app.account.FilterState;
+
+import j.s.c.j_2;
+
+import g.a.u.c_2;
+
+/**
+ * Discovery runs only while the network is Wi-Fi and active. Any other state stops discovery,
+ * drops paired boxes and disconnects.
+ */
+public final class NetworkStateListener implements c_2<FilterState> {
+    public final CompanionManager owner;
+
+    public NetworkStateListener(CompanionManager companionManager) {
+        this.owner = companionManager;
+    }
+
+    @Override
+    public final void accept(FilterState filterState) {
+        CompanionManager companionManager = this.owner;
+        j_2.e(companionManager, "this$0");
+        j_2.e(filterState, "event");
+        if (ConnectivityMonitor.NetworkType2.WIFI == filterState.type && filterState.active) {
+            companionManager.refreshDiscovery();
+            return;
+        }
+        companionManager.stopDiscovery();
+        companionManager.pairedBoxes.clear();
+        // Cast devices and the connection state are reset only when companion modules are enabled.
+        if (CompanionManager.modulesEnabled) {
+            companionManager.chromecasts.clear();
+            companionManager.updateConnectionState(null);
+        }
+        companionManager.disconnect(null);
+        companionManager.connectPending.set(false);
+    }
+}

@@ -1,0 +1,20 @@
+package app.remote.response.cast
+
+import app.access.control.ErrorManager
+import app.catalog.BaseModel
+import app.catalog.ErrorHolder
+
+/**
+ * If no errorCode is passed, the PIN-login error is looked up on each construction.
+ */
+data class SeamlessAccountPairingResponse constructor(
+    private val status: PairingStatus,
+    private val errorCode: ErrorHolder = ErrorManager.getErrorCode(ErrorManager.ErrorType.KALTURA_LOGIN_WITH_PIN, null)
+) : BaseModel() {
+
+    enum class PairingStatus {
+        PAIRING_STARTED,
+        PAIRING_SUCCESS,
+        PAIRING_FAIL
+    }
+}

@@ -1,0 +1,27 @@
+package app.request.subscription;
+
+import app.tv.core.api.model.tvpapi.purchase.SubscriptionPriceList;
+import app.config.settings.MenuItemMapper;
+
+/**
+ * A non-null price list is mapped and counted as one finished page. A null response ends the whole
+ * price request as an error without counting down.
+ */
+public final class AssetItemCallback implements e.b.b.l_2.b_2 {
+    public final SubscriptionPriceTask owner;
+
+    @Override
+    public final void a(Object response) {
+        SubscriptionPriceTask owner = this.owner;
+        SubscriptionPriceList phoenixItemListResponse = (SubscriptionPriceList) response;
+        if (phoenixItemListResponse != null) {
+            owner.owner.addPrices(MenuItemMapper.buildPurchaseMapFromItems(phoenixItemListResponse));
+        } else {
+            owner.owner.deliver(true);
+        }
+    }
+
+    public AssetItemCallback(SubscriptionPriceTask owner) {
+        this.owner = owner;
+    }
+}

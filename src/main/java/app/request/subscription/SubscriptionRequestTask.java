@@ -1,0 +1,33 @@
+package app.request.subscription;
+
+import app.tv.core.api.call.tvpapi.pricing.FocusChangeHandler;
+import app.content.merge.BaseApiRequest;
+import app.access.control.CacheValidity;
+import app.settings.AppUtils2;
+
+/**
+ * Session step that requests the product list for its owning SubscriptionsRequest.
+ */
+public class SubscriptionRequestTask implements BaseApiRequest.SessionListener {
+    public final SubscriptionsRequest owner;
+
+    @Override
+    public void onError(Exception e) {
+        String str = this.owner.mTag;
+        SubscriptionsRequest subscriptionsRequest = this.owner;
+        // A session error posts the owner's current result together with that exception.
+        subscriptionsRequest.postError(subscriptionsRequest.buildResult(), e);
+    }
+
+    @Override
+    public void onReady(BaseApiRequest.RetryingRequest request) {
+        FocusChangeHandler productList = FocusChangeHandler.create(AppUtils2.getSessionObject(true, this.owner.mTag, true), new ProductCallback(this), request);
+        // The cache duration is keyed by the call's method name.
+        productList.setCacheDuration(CacheValidity.getPropertyInt(productList.methodName));
+        this.owner.executeCall(productList, productList.requestTag, true);
+    }
+
+    public SubscriptionRequestTask(SubscriptionsRequest owner2) {
+        this.owner = owner2;
+    }
+}

@@ -1,0 +1,36 @@
+package app.scan.decode;
+
+import android.graphics.Point;
+
+import androidx.annotation.NonNull;
+
+import app.catalog.list.AssetUI;
+import app.catalog.list.Badge;
+import app.catalog.list.Category;
+import app.catalog.ImageType;
+import app.image.loading.ImageLoader;
+
+import java.util.List;
+
+/**
+ * Supplies text, labels, badges and image load requests for an asset within a category. Asset
+ * arguments must never be null.
+ */
+public interface ScanResultProvider {
+    String decodeText(Category category, @NonNull AssetUI asset);
+
+    DecodeCallback getDelegate();
+
+    /**
+     * The points, image type and size are passed into the load request, and the listener is
+     * attached to that request.
+     */
+    ImageLoader.LoadRequest createResult(@NonNull AssetUI asset, Point[] points,
+            ImageType imageType, int width, int height, ImageLoader.LoadListener listener);
+
+    UiComponent getDecoder();
+
+    String decodeLabel(Category category, @NonNull AssetUI asset);
+
+    List<Badge> getCandidates(Category category, @NonNull AssetUI asset);
+}

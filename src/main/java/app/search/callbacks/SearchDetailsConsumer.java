@@ -1,0 +1,42 @@
+package app.search.callbacks;
+
+import com.calmetra.vodafonetv.viewmodel.search.SearchViewModel;
+
+import app.catalog.list.Category;
+import app.catalog.list.CategoryResponse;
+import app.catalog.list.item.SearchCategory;
+import app.catalog.sync.NextEpisodeRepository;
+import app.programme.seasons.KeyCodeUtils;
+import app.settings.AppUtils2;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Routes the page returned for one category into the search results.
+ */
+public final class SearchDetailsConsumer implements Consumer<CategoryResponse<NextEpisodeRepository.PageResponse>> {
+    public final SearchViewModel viewModel;
+
+    public SearchDetailsConsumer(SearchViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void accept(final CategoryResponse<NextEpisodeRepository.PageResponse> response) {
+        // A null response, a null page or a category that is not a SearchCategory is dropped with
+        // no error posted.
+        if (response != null) {
+            Category category = response.category;
+            NextEpisodeRepository.PageResponse page = response.data;
+            if (page != null && category instanceof SearchCategory) {
+                if (!page.success) {
+                    viewModel.error.postValue(page.error);
+                }
+                AppUtils2.sizeOf(page.items);
+                // Also called on failure, with page.items as given, so the category is updated
+                // either way.
+                viewModel.handleSearchResults(page.success, (SearchCategory) category,
+                        KeyCodeUtils.toSearchItems(page.items, (SearchCategory) category));
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.security
+
+import app.security.handler.SecurityExecutor
+
+object SecurityHolder {
+
+
+    /**
+     * Null until an executor is assigned, so callers must handle the unset case.
+     */
+    var instance: SecurityExecutor? = null
+
+}

@@ -1,0 +1,1186 @@
+package app.settings;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.text.TextUtils;
+import android.util.Pair;
+import android.util.SparseArray;
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.Interpolator;
+
+import androidx.annotation.AnimRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NetworkResponse;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.calmetra.vodafonetv.App;
+import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
+import com.calmetra.vodafonetv.lib.realm.model.ChannelProfileInfoRealm;
+import com.calmetra.vodafonetv.lib.realm.model.ChannelRealm;
+import com.calmetra.vodafonetv.lib.utils.PropertiesSerializer;
+import com.calmetra.vodafonetv.util.LifecycleAware;
+import com.calmetra.vodafonetv.view.BaseActivity;
+import com.calmetra.vodafonetv.view.splash.SplashActivity;
+
+import app.access.control.AccessControlManager;
+import app.access.control.AppServices;
+import app.access.control.ConnectivityMonitor;
+import app.access.control.GdprManager;
+import app.access.control.NtpClock;
+import app.access.control.TokenManager;
+import app.channel.lineup.SyreTiaManager;
+import app.catalog.AudienceType;
+import app.catalog.Channel;
+import app.catalog.ProfileChannel;
+import app.catalog.Setting;
+import app.catalog.Settings2;
+import app.catalog.UserProfile;
+import app.session.DeviceSession;
+import app.config.AppConfig;
+import app.session.model.InitObj2;
+import app.session.model.Locale2;
+import app.config.util.NumberParser;
+import app.db.migration.RealmManager;
+import app.data.realm.transactions.ListInsertTransactionI;
+import app.launch.GuidelineUpdateListener;
+import app.launch.HeightUpdateListener;
+import app.launch.Navigator;
+import app.launch.TranslationListener;
+import app.launch.ViewRunnable;
+import app.launch.WidthUpdateListener;
+import e.h.d.q.animation.NoOpAnimatorListener;
+import app.image.loading.GlobalLayoutWaiter;
+import app.image.loading.RailViewUtils;
+import app.media.model.AccessibilityOption;
+import app.media.model.AccessibilityOptions;
+
+import io.realm.Realm;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Properties;
+
+/**
+ * Static helpers used across the app: null-tolerant collection and extra accessors, session and
+ * settings lookups, animation builders and activity or fragment navigation. Most methods return a
+ * fallback on null or out-of-range input instead of throwing.
+ */
+public class AppUtils2 {
+
+    @Nullable
+    public static <T> T getOrNull(@Nullable List<T> list, int index) {
+        return getOrDefault(list, index, null);
+    }
+
+    /**
+     * Returns defaultValue for a null list or an index outside 0..size-1, so callers need no
+     * bounds check of their own.
+     */
+    @Nullable
+    public static <T> T getOrDefault(@Nullable List<T> list, int index, @Nullable T defaultValue) {
+        if (list == null || index < 0 || index >= list.size()) return defaultValue;
+        return list.get(index);
+    }
+
+    @Nullable
+    public static <K, V> V getMapValue(@Nullable Map<K, V> map, K key) {
+        return map != null ? map.get(key) : null;
+    }
+
+    @Nullable
+    public static <K, V> K getPairFirst(@Nullable Pair<K, V> pair) {
+        return pair != null ? pair.first : null;
+    }
+
+    @Nullable
+    public static <K, V> K getCompatPairFirst(@Nullable androidx.core.util.Pair<K, V> pair) {
+        return pair != null ? pair.first : null;
+    }
+
+    @Nullable
+    public static <T> T getFirstItem(@Nullable List<T> list) {
+        return getOrNull(list, 0);
+    }
+
+    /**
+     * A partner id stored in AppSettings takes precedence over the one in the properties file.
+     */
+    public static String getPartnerId(Properties properties) {
+        final String id = AppSettings.getString("key_get_config_partnerid", null);
+        return id != null ? id : properties.getProperty("config.version.partnerid");
+    }
+
+    /**
+     * Returns the AppSettings override if one is set. Otherwise it joins the profile's dynamicData
+     * values for the node names in "UserDataToDMS" with '|'. Returns null when no nodes are
+     * configured, and "" when no profile matches the stored site guid and domain.
+     */
+    public static String getUserDataTag(Properties properties) {
+        String userDataTag = AppSettings.getString("key_get_config_user_data_tag", null);
+        if (userDataTag != null) {
+            return userDataTag;
+        }
+
+        List<String> userDataNodes = ChannelQualityHelper.asList(properties.get("UserDataToDMS"));
+        if (userDataNodes.isEmpty()) return null;
+
+        Map<String, String> settings = AppServices.getDataStore().selectSettings2(
+                "DomainID", "Default_SiteGuid");
+
+        UserProfile userProfile = AppServices.getDataStore().selectProfile(
+                settings.get("Default_SiteGuid"), ChannelQualityHelper.parseIntOrDefault(settings.get("DomainID"), -1));
+
+        StringBuilder stringBuilder = new StringBuilder();
+        if (userProfile != null) {
+            for (int i = 0; i < userDataNodes.size(); i++) {
+                // A missing or empty value still adds a separator, so each node keeps its slot.
+                // With nodes [a, b, c] where only a="x" and c="z" are set, the result is "x||z".
+                if (userProfile.dynamicData != null && !TextUtils.isEmpty(userProfile.dynamicData.get(userDataNodes.get(i)))) {
+                    stringBuilder.append(userProfile.dynamicData.get(userDataNodes.get(i)));
+                    stringBuilder.append("|");
+                } else {
+                    stringBuilder.append("|");
+                }
+            }
+        }
+
+        // Drops the trailing '|' left by the loop. When every value is empty, three nodes give
+        // "||".
+        StringBuilder finalBuilder = !TextUtils.isEmpty(stringBuilder.toString()) ?
+                new StringBuilder(stringBuilder.substring(0, stringBuilder.length() - 1))
+                : stringBuilder;
+
+        return finalBuilder.toString();
+
+    }
+
+    /**
+     * Returns 0 when DomainID is absent, empty or not a valid int.
+     */
+    public static int getDomainId() {
+        int domainId = 0;
+
+        final Map<String, String> settings = AppServices.getDataStore().selectSettings2("DomainID");
+        try {
+            if (!settings.isEmpty() && !TextUtils.isEmpty(settings.get("DomainID"))) {
+                domainId = Integer.parseInt(settings.get("DomainID"));
+            }
+        } catch (Exception ignored) {}
+
+        return domainId;
+    }
+
+    /**
+     * Builds the request header from the stored session settings and the app properties. A failure
+     * while reading the settings is swallowed, and the domain then falls back to 0 with no site
+     * guid or token set.
+     */
+    public static InitObj2 buildInitObj(boolean asMaster, String udidPrefix, boolean forceRefresh) {
+
+        // Master mode is only honoured while the API gateway feature is off; with the gateway on,
+        // the profile path is always taken.
+        final boolean isMaster = !AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.VTV_API_GATEWAY) && asMaster;
+        Map<String, String> settings = null;
+
+        try {
+            settings = AppServices.getDataStore().selectSettings2(
+                    "DomainID",
+                    "Default_SiteGuid",
+                    "Active_SiteGuid",
+                    "Profile_SiteGuid",
+                    "Master_SiteGuid");
+        } catch (Exception ignore) {/* ignore */}
+
+        final Properties properties = AppConfig.getProperties();
+        InitObj2 initObj = new InitObj2();
+        initObj.setApiPass(properties.getProperty("ApiPass"));
+        initObj.setApiUser(properties.getProperty("ApiUser"));
+
+        if (settings != null) {
+            try {
+                initObj.setDomainId(Integer.parseInt(settings.get("DomainID")));
+            } catch (Exception ignore) {
+                initObj.setDomainId(0);
+            }
+        } else {
+            initObj.setDomainId(0);
+        }
+
+        initObj.setPlatform(properties.getProperty("Platform"));
+
+        // Site guid priority: the master guid in master mode, else the profile guid outside master
+        // mode. Otherwise the active guid is used only when no profile guid is stored, and the
+        // default guid covers every remaining case, including master mode with no master guid
+        // stored.
+        if (settings != null) {
+
+            if (isMaster && !TextUtils.isEmpty(settings.get("Master_SiteGuid"))) {
+                initObj.setSiteGuid(settings.get("Master_SiteGuid"));
+            } else if (!isMaster && !TextUtils.isEmpty(settings.get("Profile_SiteGuid"))) {
+                initObj.setSiteGuid(settings.get("Profile_SiteGuid"));
+            } else if (!TextUtils.isEmpty(settings.get("Active_SiteGuid")) && TextUtils.isEmpty(settings.get("Profile_SiteGuid"))) {
+                initObj.setSiteGuid(settings.get("Active_SiteGuid"));
+            } else {
+                initObj.setSiteGuid(settings.get("Default_SiteGuid"));
+            }
+
+            // The token is only requested when settings were read. An interrupted wait leaves the
+            // token unset rather than failing the build.
+            try {
+                initObj.setToken(TokenManager.getInstance().getValidAccessToken(forceRefresh));
+            } catch (InterruptedException ignore) {/* ignore */}
+
+        }
+
+        initObj.setUdid(properties.getProperty("config.udid"));
+        final Locale2 locale2 = new Locale2();
+        locale2.setCountry(properties.getProperty("LocaleCountry"));
+        locale2.setDevice(properties.getProperty("LocaleDevice"));
+        locale2.setLanguage(properties.getProperty("LocaleLanguage"));
+        locale2.setUserState(Locale2.UserState.fromCode(properties.getProperty("LocaleUserState")));
+        initObj.setLocale(locale2);
+
+        // Replaces the udid taken from the properties with the session's device id when the
+        // gateway is on and a session exists. This must stay after the first setUdid call.
+        if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.VTV_API_GATEWAY)) {
+            final DeviceSession kalturaSession = TokenManager.getInstance().getKalturaSession();
+            if (kalturaSession != null) {
+                initObj.setUdid(kalturaSession.getDeviceId());
+            }
+        }
+
+        return initObj;
+    }
+
+    public static int getIntExtraOr(Intent intent, String key, int defaultValue) {
+        return intent != null ? intent.getIntExtra(key, defaultValue) : defaultValue;
+    }
+
+    public static int getBundleIntOr(Bundle bundle, String key, int defaultValue) {
+        return bundle != null ? bundle.getInt(key, defaultValue) : defaultValue;
+    }
+
+    /**
+     * A null list gives index 0 and an empty list gives -1; both end in null through getOrNull.
+     */
+    @Nullable
+    public static <T> T getLastItem(@Nullable List<T> list) {
+        return getOrNull(list, getLastIndex(list));
+    }
+
+    public static <T> int getLastIndex(@Nullable List<T> list) {
+        return list != null ? list.size() - 1 : 0;
+    }
+
+    /**
+     * Entries saved by saveProperties overwrite same-named entries of the Properties returned by
+     * AppConfig, and that object is what is returned. It must be read with the same serializer it
+     * was saved with.
+     */
+    public static Properties getStoredProperties() {
+        Map<String, String> settings = AppServices.getDataStore().selectSettings2(
+                "config_stored_app_properties");
+        String propertiesJson = !settings.isEmpty() && settings.containsKey("config_stored_app_properties") ?
+                settings.get("config_stored_app_properties") : null;
+        Properties properties = AppConfig.getProperties();
+
+        if (!TextUtils.isEmpty(propertiesJson)) {
+            final Gson gson = new GsonBuilder()
+                    .registerTypeAdapter(Properties.class, new PropertiesSerializer())
+                    .create();
+            Properties storedProperties = gson.fromJson(propertiesJson, Properties.class);
+            if (storedProperties != null) {
+                properties.putAll(storedProperties);
+            }
+        }
+
+        return properties;
+    }
+
+    public static <T> T getParcelableExtraOr(@Nullable Intent intent, @NonNull String key, T defaultValue) {
+        if (intent == null) return defaultValue;
+        try {
+            Parcelable result = intent.getParcelableExtra(key);
+            return result != null ? (T) result : defaultValue;
+        } catch (ClassCastException ex) {
+            return defaultValue;
+        }
+    }
+
+    public static String getPropertyAsString(String key) {
+        Properties properties = AppConfig.getProperties();
+        if (properties != null) {
+            Object property = properties.get(key);
+            if (property != null) return String.valueOf(property);
+        }
+        return "";
+    }
+
+    @Nullable
+    public static AccessibilityOption findOptionForLanguage(AccessibilityOptions optionsFromMedia, AccessibilityOption selectedSubtitleOption) {
+        return optionsFromMedia != null
+                ? getFirstItem(optionsFromMedia.optionsByLanguage.get(selectedSubtitleOption.language))
+                : null;
+    }
+
+    @Nullable
+    public static <K, V> V getPairSecond(@Nullable Pair<K, V> pair) {
+        return pair != null ? pair.second : null;
+    }
+
+    @Nullable
+    public static <K, V> V getCompatPairSecond(@Nullable androidx.core.util.Pair<K, V> pair) {
+        return pair != null ? pair.second : null;
+    }
+
+    /**
+     * A non-empty tag from GdprManager wins over the stored Profile_SiteGuid. Returns "" rather
+     * than null when neither is set.
+     */
+    @NonNull
+    public static String getProfileSiteGuid() {
+        final String profileId =  GdprManager.getInstance().tag;
+        if (!profileId.isEmpty()) {
+            return profileId;
+        }
+        final Map<String, String> settings = AppServices.getDataStore().selectSettings2("Profile_SiteGuid");
+        return !settings.isEmpty() && !TextUtils.isEmpty(settings.get("Profile_SiteGuid")) ?
+                settings.get("Profile_SiteGuid") :
+                "";
+    }
+
+    public static String getKidsProfileSiteGuid() {
+        // Returns null on any device type other than KIDS.
+        return VodafoneTVLibApp.deviceType.equals(AudienceType.KIDS) ? getProfileSiteGuid() : null;
+    }
+
+    public static <T> T getSerializableExtraOr(@Nullable Intent intent, @Nullable String key, T defaultValue) {
+        if (intent == null) return defaultValue;
+        try {
+            T result = (T) intent.getSerializableExtra(key);
+            return result != null ? result : defaultValue;
+        } catch (ClassCastException ex) {
+            return defaultValue;
+        }
+    }
+
+    public static <T> T getSerializableOr(Bundle bundle, String key, T defaultValue) {
+        try {
+            if (bundle != null) {
+                //noinspection unchecked
+                T result = (T) bundle.getSerializable(key);
+                return result != null ? result : defaultValue;
+            }
+        } catch (ClassCastException ex) {
+            // ignore
+        }
+        return defaultValue;
+    }
+
+    public static <T> int getListSize(@Nullable List<T> list) {
+        return list != null ? list.size() : 0;
+    }
+
+    public static <K, V> int getMapSize(@Nullable Map<K, V> map) {
+        return map != null ? map.size() : 0;
+    }
+
+    /**
+     * A fresh ObjectAnimator stands in for a null animator, so listeners never receive null.
+     */
+    public static void notifyAnimationStart(NoOpAnimatorListener listener, Animator animator) {
+        if (listener != null) listener.onAnimationStart(animator != null ? animator : new ObjectAnimator());
+    }
+
+    public static String getStringExtraOr(Intent intent, String key, String defaultValue) {
+        return intent != null && intent.getStringExtra(key) != null
+                ? intent.getStringExtra(key)
+                : defaultValue;
+    }
+
+    public static void notifyAnimationEnd(NoOpAnimatorListener listener, Animator animator) {
+        if (listener != null) listener.onAnimationEnd(animator != null ? animator : new ObjectAnimator());
+    }
+
+    /**
+     * "VAT Groups" is a list of maps from tax key to rate string. The first entry whose key equals
+     * the user's tax key decides the result at once: its rate if it parses to a non-negative
+     * number, else defaultRate. An unusable matching rate never falls back to the "default" entry.
+     */
+    public static double getVatRate(double defaultRate) {
+        List<Object> vatMap = (List<Object>) AppConfig.getProperties().get("VAT Groups");
+        final String taxKey = AppSettings.readString("key_user_data_user_tax_key");
+
+        double defaultVatRate = -1;
+
+        if (vatMap != null) {
+            for (Object mapObject : vatMap) {
+                Map<String, String> vatMapEntry = (Map<String, String>) mapObject;
+                for (Map.Entry<String, String> entry : vatMapEntry.entrySet()) {
+                    if (entry.getKey() != null) {
+                        if (entry.getKey().equals(taxKey)) {
+                            double vatRate = NumberParser.parseDoubleOrDefault(String.class.cast(entry.getValue()), -1);
+                            if (vatRate != -1 && vatRate >= 0) {
+                                defaultVatRate = vatRate;
+                            } else {
+                                defaultVatRate = defaultRate;
+                            }
+                            return defaultVatRate;
+                        } else if (entry.getKey().equals("default")) {
+                            defaultVatRate = NumberParser.parseDoubleOrDefault(String.class.cast(entry.getValue()), -1);
+                            continue;
+                        }
+                    }
+                }
+            }
+        }
+
+        // Used when no key matched. With groups [{default: "23"}, {A: "6"}], tax key A gives 6,
+        // tax key B gives 23, and with no usable "default" the result is defaultRate. Negative
+        // rates are treated as missing.
+        if (defaultVatRate != -1 && defaultVatRate >= 0) {
+            return defaultVatRate;
+        } else {
+            return defaultRate;
+        }
+    }
+
+    public static void notifyAnimationCancel(NoOpAnimatorListener listener, Animator animator) {
+        if (listener != null) listener.onAnimationCancel(animator != null ? animator : new ObjectAnimator());
+    }
+
+    public static <K, V> boolean isPairIncomplete(@Nullable Pair<K, V> pair) {
+        return pair == null || pair.first == null || pair.second == null;
+    }
+
+    /**
+     * An insert position outside 0..size is ignored silently; a position equal to size appends.
+     */
+    public static <T> void addAllAt(
+            @Nullable List<T> adapterItems,
+            @Nullable List<T> growingItems,
+            int afterPosition
+    ) {
+        if (adapterItems != null && growingItems != null && afterPosition >= 0 && afterPosition <= adapterItems.size()) {
+            adapterItems.addAll(afterPosition, growingItems);
+        }
+    }
+
+    public static <T> boolean isListEmpty(@Nullable List<T> list) {
+        return list == null || list.isEmpty();
+    }
+
+    public static <T> void addIfNotNull(@Nullable List<T> filteredItems, @Nullable T image) {
+        if (filteredItems != null && image != null) {
+            filteredItems.add(image);
+        }
+    }
+
+    public static <K, V> boolean isMapEmpty(@Nullable Map<K, V> map) {
+        return map == null || map.isEmpty();
+    }
+
+    /**
+     * Fades to fully shown or fully hidden from the current alpha.
+     */
+    public static void fade(View progressBar, boolean showVideo, long fadeAnimDur) {
+        fadeWithOptions(progressBar, showVideo, fadeAnimDur, null, null);
+    }
+
+    public static <T> boolean isArrayEmpty(@Nullable T[] array) {
+        return array == null || array.length == 0;
+    }
+
+    public static void fadeWithOptions(
+            View view,
+            boolean show,
+            long durationMs,
+            Interpolator interpolator,
+            NoOpAnimatorListener listener
+    ) {
+        // Pending animations on the view are cancelled first, so a new fade does not fight a
+        // running one.
+        if (view == null) return;
+        cancelAnimations(view);
+        final float alpha = view.getAlpha();
+        // Does nothing when the view is already at the target alpha.
+        if ((alpha < 1.f && show) || (alpha > 0.f && !show)) {
+            if (RailViewUtils.isMainThread()) {
+                applyFadeAnimation(view, show, durationMs, null, listener);
+            } else {
+                // Off the main thread the fade is posted to the owning activity's UI thread. If no
+                // activity is found, no fade happens.
+                final Activity activity = RailViewUtils.findActivity(view);
+                if (activity != null) {
+                    activity.runOnUiThread(() -> applyFadeAnimation(view, show, durationMs, null, listener));
+                }
+            }
+        }
+    }
+
+    public static final boolean isBundleFolderType(String type) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        return Intrinsics.areEqual(type, "BUNDLE_BUY_FOLDER") || Intrinsics.areEqual(type, "BUNDLE_RENT_FOLDER");
+    }
+
+    /**
+     * Always animates between 0 and 1, not from the current alpha. When start is false the caller
+     * must start the returned animator.
+     */
+    @Nullable
+    public static Animator createFadeAnimator(
+            View view,
+            boolean show,
+            long durationMs,
+            NoOpAnimatorListener listener,
+            boolean start) {
+        if (view != null) {
+            ObjectAnimator fade = ObjectAnimator.ofFloat(view, "alpha", show ? 0 : 1, show ? 1 : 0);
+            fade.setDuration(durationMs);
+            fade.addListener(listener);
+            if (start) {
+                fade.start();
+            }
+            return fade;
+        }
+        return null;
+    }
+
+    /**
+     * Any non-String value, including null, counts as no next hop.
+     */
+    public static boolean hasNoNextDmsHop(Properties properties) {
+        Object value = properties.get("NextDMSHop");
+        return !(value instanceof String) || TextUtils.isEmpty((String) value);
+    }
+
+    @SafeVarargs
+    public static <T> List<T> toMutableList(T... items) {
+        return new ArrayList<>(Arrays.asList(items));
+    }
+
+    /**
+     * True only for an HTTP 403 carried by a NetworkError or AuthFailureError response. Other
+     * throwables and responses without a status give false.
+     */
+    public static boolean isForbiddenError(Throwable throwable) {
+        if (throwable == null) return false;
+        NetworkResponse networkResponse = null;
+        if (throwable instanceof NetworkError) {
+            networkResponse = ((NetworkError) throwable).networkResponse;
+        } else if (throwable instanceof AuthFailureError) {
+            networkResponse = ((AuthFailureError) throwable).networkResponse;
+        }
+        return networkResponse != null && networkResponse.statusCode == 403;
+    }
+
+    /**
+     * The returned animators are neither started nor given a duration.
+     */
+    public static List<Animator> createFadeAnimators(boolean forwards, View... views) {
+        float initAlpha = forwards ? 0.f : 1.f;
+        float endAlpha = forwards ? 1.f : 0.f;
+        List<Animator> animators = new ArrayList<>();
+        for (View view : views) {
+            animators.add(ObjectAnimator.ofFloat(view, "alpha", initAlpha, endAlpha));
+        }
+        return animators;
+    }
+
+    public static boolean isSameOption(AccessibilityOption selectedSubtitle, AccessibilityOption subtitleForSelectedLanguage) {
+        return selectedSubtitle != null
+                && subtitleForSelectedLanguage != null
+                && Objects.equals(selectedSubtitle.optionId, subtitleForSelectedLanguage.optionId);
+    }
+
+    public static boolean isSiteGuidChanged(InitObj2 initObj2, String guid) {
+        return isDifferent(initObj2.getSiteGuid(), guid);
+    }
+
+    public static boolean isConnectivityStarted() {
+        return ConnectivityMonitor.getInstance().started.get();
+    }
+
+    /**
+     * Empty or null on either side counts as unchanged, so clearing a value is never reported as a
+     * change.
+     */
+    public static boolean isDifferent(String current, String received) {
+        return !TextUtils.isEmpty(current)
+                && !TextUtils.isEmpty(received)
+                && !received.equals(current);
+    }
+
+    /**
+     * Binds to the fragment's view lifecycle, not the fragment's own. The fragment's view must
+     * exist when this is called, or getViewLifecycleOwner throws.
+     */
+    public static final <T> LifecycleAware<T> lifecycleAware(Fragment fragment, T delegate) {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Lifecycle lifecycle = fragment.getViewLifecycleOwner().getLifecycle();
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "viewLifecycleOwner.lifecycle");
+        return new LifecycleAware<>(lifecycle, delegate);
+    }
+
+    /**
+     * Picks the first option in the new set with the same language as the previous default option.
+     * Null when there is no previous default or that language is absent.
+     */
+    public static AccessibilityOption findMatchingOption(AccessibilityOptions previousOptions, AccessibilityOptions accessibilityOptions) {
+        return previousOptions != null && accessibilityOptions != null && previousOptions.defaultOption != null
+                ? getFirstItem(accessibilityOptions.optionsByLanguage.get(previousOptions.defaultOption.language))
+                : null;
+    }
+
+    public static Animator createGuidelineAnimator(Guideline guideline, int initPosition, int endPosition, int durationMillis, Interpolator interpolator) {
+        ValueAnimator translationAnimator = ValueAnimator.ofInt(initPosition, endPosition);
+        translationAnimator.setInterpolator(interpolator);
+        translationAnimator.addUpdateListener(new GuidelineUpdateListener(guideline));
+        translationAnimator.setDuration(durationMillis);
+        return translationAnimator;
+    }
+
+    public static void cancelAnimations(View... views) {
+        final boolean isMainThread = RailViewUtils.isMainThread();
+        for (View view : views) {
+            if (view != null) {
+                // Animations are cancelled on the main thread only.
+                if (isMainThread) {
+                    view.animate().cancel();
+                    view.clearAnimation();
+                } else {
+                    final Activity activity = RailViewUtils.findActivity(view);
+                    if (activity != null) {
+                        activity.runOnUiThread(new ViewRunnable(view));
+                    }
+                }
+            }
+        }
+    }
+
+    @Nullable
+    public static <T> T removeFirstOrNull(@Nullable List<T> list) {
+        return !isListEmpty(list) ? list.remove(0) : null;
+    }
+
+    /**
+     * Compares by size and containsAll, so order is ignored. Duplicates are not counted: [a, a, b]
+     * and [a, b, b] compare as equal.
+     */
+    public static <T> boolean hasSameItems(@Nullable List<T> a, @Nullable List<T> b) {
+        return a != null && b != null && a.size() == b.size() && a.containsAll(b);
+    }
+
+    /**
+     * Custom animations are applied only when both ids are not -1 and animations are enabled
+     * system-wide (duration scale above 0). commitAllowingStateLoss lets this run after state is
+     * saved, but the change can then be lost on restore.
+     */
+    public static void replaceFragment(
+            FragmentActivity activity, @NonNull Fragment fragment,
+            int containerResId, int enterAnim, int exitAnim,
+            boolean addToBackStack
+    ) {
+        if (activity == null) return;
+
+        final FragmentManager fm = activity.getSupportFragmentManager();
+        if (fm != null) {
+            final FragmentTransaction ft = fm.beginTransaction();
+            ft.setReorderingAllowed(true);
+            final boolean isAnimatorExecutionEnabled = App.animatorDurationScale > 0.f;
+            if (enterAnim != -1 && exitAnim != -1 && isAnimatorExecutionEnabled) {
+                ft.setCustomAnimations(enterAnim, exitAnim, -1, -1);
+            }
+            ft.replace(containerResId, fragment);
+            if (addToBackStack) {
+                ft.addToBackStack(null);
+            }
+            ft.commitAllowingStateLoss();
+        }
+    }
+
+    public static <T> g.a.n_2<T> applySchedulers(g.a.n_2<T> observable) {
+        g.a.m_2 scheduler = g.a.x.a.c;
+        return observable.j(scheduler).f(scheduler);
+    }
+
+    /**
+     * Stored under the key that getStoredProperties reads, using the same serializer so the JSON
+     * reads back.
+     */
+    public static void saveProperties(Properties properties) {
+        final Gson gson = new GsonBuilder()
+                .registerTypeAdapter(Properties.class, new PropertiesSerializer())
+                .create();
+        final String propertiesJson = gson.toJson(properties, Properties.class);
+        AppServices.getDataStore().saveSetting("config_stored_app_properties", propertiesJson);
+    }
+
+    public static <T> g.a.h_2<T> applyBackpressure(g.a.y.d_2<T> observable, boolean skipBackpressure) {
+        return skipBackpressure
+                ? new g.a.v.e.c.m_2<>(Objects.requireNonNull(observable), 1L).g(g.a.x.a.c)
+                : observable.g(g.a.x.a.c);
+    }
+
+    /**
+     * The profile guid is saved before anything else. Channel info is seeded only when reorder or
+     * visibility is enabled, the profile is not the master, and no ChannelProfileInfoRealm row
+     * exists for it yet.
+     */
+    public static void onProfileChanged(String siteGuid) {
+        AppServices.getDataStore().saveSetting("Profile_SiteGuid", siteGuid);
+        AccessControlManager.getInstance().computeAge();
+
+        final boolean hasChannelVisibilityOrOrderedFeature = SyreTiaManager.isChannelReorderAndVisibilityEnabled();
+        Intrinsics.stringPlus("onProfileChanged | hasChannelVisibilityOrOrderedFeature=", hasChannelVisibilityOrOrderedFeature);
+        if (hasChannelVisibilityOrOrderedFeature) {
+            final Map<String, String> settings = AppServices.getDataStore().selectSettings2("Master_SiteGuid");
+            final String masterSiteGuid = !settings.isEmpty() && !TextUtils.isEmpty(settings.get("Master_SiteGuid")) ?
+                    settings.get("Master_SiteGuid") :
+                    "";
+            if (siteGuid != null && !Objects.equals(siteGuid, masterSiteGuid)) {
+                boolean hasProfileIdWithChannelInfo;
+                try (Realm realm = RealmManager.getRealm()) {
+                    hasProfileIdWithChannelInfo = realm != null
+                            && realm.where(ChannelProfileInfoRealm.class).equalTo("profileId", siteGuid).findFirst() != null;
+                } catch (Exception e) {
+                    FirebaseCrashlytics.getInstance()
+                            .log("Could not select profiles from ChannelProfileInfo DB | method = hasProfileData() | profileId = "
+                                    + siteGuid);
+                    FirebaseCrashlytics.getInstance().recordException(e);
+                    hasProfileIdWithChannelInfo = false;
+                }
+                Intrinsics.stringPlus("onProfileChanged | hasProfileIdWithChannelInfo=", hasProfileIdWithChannelInfo);
+                if (!hasProfileIdWithChannelInfo) {
+                    List<Channel> channels = AppServices.getDataStore().selectChannels2();
+                    final boolean isUserChannelVisibilityEnabled = AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.USER_CHANNEL_VISIBILITY);
+                    for (Channel channel : channels) {
+                        // A channel starts visible when subscribed, or for every channel when user
+                        // channel visibility is enabled.
+                        channel.setProfileInfo(new ProfileChannel(channel.number, channel.id, channel.isSubscribed || isUserChannelVisibilityEnabled, channel.isSortable()));
+                    }
+                    if (SyreTiaManager.isChannelReorderAndVisibilityEnabled() && !TextUtils.isEmpty(siteGuid)) {
+                        if (!channels.isEmpty()) {
+                            // store the channel info of this profile in the DB
+                            final List<ChannelProfileInfoRealm> profileInfos = new ArrayList<>();
+                            // All channels in this batch get the same timestamp.
+                            final int currentTime = (int) NtpClock.getInstance().getTime();
+                            for (Channel channel : channels) {
+                                ChannelRealm channelRealm = new ChannelRealm();
+                                ChannelProfileInfoRealm profileInfoRealm = new ChannelProfileInfoRealm();
+                                long time = currentTime;
+                                try {
+                                    channelRealm.toRealm(time, channel);
+                                    profileInfoRealm.toRealm(channel, siteGuid, channelRealm);
+                                    profileInfos.add(profileInfoRealm);
+                                } catch (Exception ignored) {}
+                            }
+                            if (!profileInfos.isEmpty()) {
+                                try (Realm realm = RealmManager.getRealm()) {
+                                    if (realm != null) {
+                                        // All rows go in one transaction, so a failure leaves none
+                                        // of them stored.
+                                        realm.executeTransaction(new ListInsertTransactionI(profileInfos));
+                                    }
+                                } catch (Exception e) {
+                                    FirebaseCrashlytics.getInstance()
+                                            .log("Could not add channels to DB | method = addChannels() | profileId = "
+                                                    + siteGuid);
+                                    FirebaseCrashlytics.getInstance().recordException(e);
+                                }
+                            }
+                        }
+                    } else {
+                        SyreTiaManager.storeChannels(channels);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The profile id is read before the setting is deleted, since the delete below would otherwise
+     * hide it. The id may come from the GDPR tag rather than the stored setting.
+     */
+    public static void clearProfileSiteGuid() {
+        final String profileId = getProfileSiteGuid();
+        SyreTiaManager.isChannelReorderAndVisibilityEnabled();
+        // clear the profile's channel info from the DB
+        if (SyreTiaManager.isChannelReorderAndVisibilityEnabled() && profileId != null && !profileId.isEmpty()) {
+            AppServices.getDataStore().deleteProfileChannelInfo(profileId);
+            AppSettings.removePref(PreferenceKeys.getShowUnsubscribedChannelsKey(profileId));
+        }
+        AppServices.getDataStore().deleteSettings("Profile_SiteGuid");
+    }
+
+    /**
+     * Fades view while target slides in step with it. Both views must be non-null, or nothing
+     * happens.
+     */
+    public static void animateAlpha(
+            boolean show,
+            View view,
+            View target,
+            int durationMs,
+            NoOpAnimatorListener listener) {
+        if (view == null || target == null) return;
+
+        AppUtils2.cancelAnimations(view, target);
+
+        view
+                .animate()
+                .alpha(show ? 1.f : 0.f)
+                .setDuration(durationMs)
+                .setListener(new NoOpAnimatorListener() {
+                    @Override
+                    public void onAnimationStart(@Nullable Animator animation) {
+                        final TranslationListener translationListener = new TranslationListener(show, target, durationMs);
+                        if (target != null) {
+                            // wait for the layout when the height is not known yet
+                            if (target.getHeight() <= 0) {
+                                // Height is 0 before the first layout, so the translation waits
+                                // for a global layout pass to get a real height.
+                                target.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutWaiter(target, translationListener));
+                            } else {
+                                translationListener.onHeightMeasured(target.getHeight());
+                            }
+                        }
+                        AppUtils2.notifyAnimationStart(listener, animation);
+                    }
+
+                    @Override
+                    public void onAnimationCancel(@Nullable Animator animation) {
+                        AppUtils2.notifyAnimationCancel(listener, animation);
+                    }
+
+                    @Override
+                    public void onAnimationEnd(@Nullable Animator animation) {
+                        AppUtils2.notifyAnimationEnd(listener, animation);
+                    }
+                })
+                .start();
+    }
+
+    /**
+     * Collapses when initHeight > endHeight and expands otherwise. One of the two animators is
+     * delayed by animationDurationMs * crossfadeNormalizedOffset; 400 ms at 0.25 gives 100 ms.
+     */
+    public static AnimatorSet createCrossfade(
+            View showMoreOptions,
+            int initHeight,
+            int endHeight,
+            int animationDurationMs,
+            float crossfadeNormalizedOffset,
+            NoOpAnimatorListener listener
+    ) {
+        final boolean hideOnEnd = initHeight > endHeight;
+        AnimatorSet collapse = new AnimatorSet();
+        ValueAnimator translationAnimator = ValueAnimator.ofInt(initHeight, endHeight);
+        translationAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+        translationAnimator.addUpdateListener(new HeightUpdateListener(showMoreOptions, hideOnEnd));
+        translationAnimator.setDuration(animationDurationMs);
+
+        ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(showMoreOptions,
+                View.ALPHA, hideOnEnd ? 1 : 0, hideOnEnd ? 0 : 1);
+        alphaAnimator.setDuration(animationDurationMs);
+        alphaAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+
+        // On collapse the content fades first and the height shrinks after the delay. On expand
+        // the height grows first and the content fades in after the delay.
+        if (hideOnEnd) {
+            translationAnimator.setStartDelay((long) (animationDurationMs * crossfadeNormalizedOffset));
+        } else {
+            alphaAnimator.setStartDelay((long) (animationDurationMs * crossfadeNormalizedOffset));
+        }
+        collapse.playTogether(translationAnimator, alphaAnimator);
+        collapse.addListener(new Animator.AnimatorListener() {
+            @Override
+            public void onAnimationStart(Animator animation) {
+                if (listener != null) {
+                    listener.onAnimationStart(animation == null ? new ObjectAnimator() : animation);
+                }
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (listener != null) {
+                    listener.onAnimationEnd(animation == null ? new ObjectAnimator() : animation);
+                }
+                // AnimatorSet also calls onAnimationEnd after a cancel, so a cancelled collapse
+                // still leaves the view GONE.
+                if (hideOnEnd) {
+                    showMoreOptions.setVisibility(View.GONE);
+                }
+            }
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                if (listener != null) {
+                    listener.onAnimationCancel(animation == null ? new ObjectAnimator() : animation);
+                }
+            }
+
+            @Override
+            public void onAnimationRepeat(Animator animation) {
+                if (listener != null) {
+                    listener.onAnimationRepeat(animation == null ? new ObjectAnimator() : animation);
+                }
+            }
+        });
+        return collapse;
+    }
+
+    /**
+     * The activity must be a BaseActivity, or the cast fails. SplashActivity launches with basic
+     * options and no custom transition. Other activities use request code 101 and apply the
+     * transition again after going back.
+     */
+    public static void startActivityWithTransition(
+            Activity activity,
+            Intent intent,
+            boolean finish,
+            int enterAnim, int exitAnim
+    ) {
+        if (intent != null && intent.getComponent() != null) {
+            String classname = intent.getComponent().getClass().getSimpleName();
+        }
+
+        //noinspection ConstantConditions
+        if (activity != null) activity.isFinishing();
+
+        // Return in case the activity is being finished
+        if (activity == null || activity.isFinishing()) return;
+
+        //noinspection ConstantConditions
+        if (((BaseActivity) activity).getClass() == SplashActivity.class) {
+            startActivityWithOptions(activity, intent, finish, ActivityOptionsCompat.makeBasic());
+        } else {
+            activity.startActivityForResult(intent, 101);
+
+            if (enterAnim != -1 && exitAnim != -1) {
+                activity.overridePendingTransition(enterAnim, exitAnim);
+            }
+
+            if (finish) {
+                Navigator.goBack(activity);
+                if (enterAnim != -1 && exitAnim != -1) {
+                    activity.overridePendingTransition(enterAnim, exitAnim);
+                }
+            }
+        }
+    }
+
+    public static Animator createUpdateAnimator(
+            View background,
+            int initWidth,
+            int endWidth,
+            int animationDurationMs,
+            Animator.AnimatorListener listener,
+            Interpolator interpolator
+    ) {
+        ValueAnimator translationAnimator = ValueAnimator.ofInt(initWidth, endWidth);
+        translationAnimator.setInterpolator(interpolator);
+        translationAnimator.addUpdateListener(new WidthUpdateListener(background));
+
+        translationAnimator.setDuration(animationDurationMs);
+        return translationAnimator;
+    }
+
+    public static void startActivityWithOptions(Activity activity, Intent intent, boolean finish, ActivityOptionsCompat options) {
+        if (intent != null && intent.getComponent() != null) {
+            String classname = intent.getComponent().getClass().getSimpleName();
+        }
+
+        //noinspection ConstantConditions
+        if (activity != null) activity.isFinishing();
+
+        // Return in case the activity is being finished
+        if (activity == null || activity.isFinishing()) return;
+
+        // Going back is requested before the new activity starts.
+        if (finish) {
+            Navigator.goBack(activity);
+        }
+        activity.startActivityForResult(intent, 101, options.toBundle());
+
+    }
+
+    public static void startActivityWithAnimation(
+            @NonNull Activity callerActivity,
+            Intent intent,
+            boolean finish,
+            int requestCode,
+            @AnimRes int enterAnim,
+            @AnimRes int exitAnim
+    ) {
+        startActivityWithAnimationAndResult(callerActivity, intent, finish, requestCode, -1, enterAnim, exitAnim);
+    }
+
+    /**
+     * "UNDEFINED" when the intent or the extra is missing.
+     */
+    public static String getActivityResultMode(Intent intent) {
+        return getStringExtraOr(intent, "ARG_ACTIVITY_RESULT_MODE", "UNDEFINED");
+    }
+
+    /**
+     * A result of -1 means "no result", so finishing goes back plainly. Because of this, RESULT_OK
+     * (-1) cannot be delivered through this path.
+     */
+    public static void startActivityWithAnimationAndResult(
+            @NonNull Activity callerActivity,
+            Intent intent,
+            boolean finish,
+            int requestCode,
+            int result, @AnimRes int enterAnim,
+            @AnimRes int exitAnim
+    ) {
+        if (intent != null && intent.getComponent() != null) {
+            String classname = intent.getComponent().getClass().getSimpleName();
+        }
+
+        //noinspection ConstantConditions
+        callerActivity.isFinishing();
+
+        // Return in case the activity is being finished
+        if (callerActivity.isFinishing()) return;
+
+        // The transition override runs before finishing and before the new activity starts.
+        if (enterAnim != -1 && exitAnim != -1) {
+            callerActivity.overridePendingTransition(enterAnim, exitAnim);
+        }
+
+        if (finish) {
+            if (result != -1) {
+                Navigator.finishWithResult(callerActivity, "BACK", result);
+            } else {
+                Navigator.goBack(callerActivity);
+            }
+        }
+
+        callerActivity.startActivityForResult(intent, requestCode);
+    }
+
+    public static boolean getBooleanOr(Intent intent, String key, boolean defaultValue) {
+        return intent != null ? intent.getBooleanExtra(key, defaultValue) : defaultValue;
+    }
+
+    /**
+     * Cancelling first drops any in-flight animation. A null listener leaves the listener already
+     * set on the view's animator in place.
+     */
+    public static void applyFadeAnimation(
+            @NonNull View view,
+            boolean show,
+            long durationMs,
+            Interpolator interpolator,
+            NoOpAnimatorListener listener
+    ) {
+        final ViewPropertyAnimator animator = view.animate();
+        animator.cancel();
+        animator.alpha(show ? 1.f : 0.f);
+        animator.setDuration(durationMs);
+        if (interpolator != null) animator.setInterpolator(interpolator);
+        if (listener != null) animator.setListener(listener);
+        animator.start();
+    }
+
+    public static boolean getBooleanOr(Bundle bundle, String key, boolean defaultValue) {
+        return bundle != null ? bundle.getBoolean(key, defaultValue) : defaultValue;
+    }
+
+    /**
+     * Any failure to start the service, such as a background start refused by the system, is
+     * swallowed.
+     */
+    public static void startServiceSafely(Context context, Intent serviceIntent) {
+        try {
+            context.startService(serviceIntent);
+        } catch (Exception ex) {
+            if (serviceIntent.getComponent() != null) {
+                String classname = serviceIntent.getComponent().getClassName();
+            }
+        }
+    }
+
+
+    @Nullable
+    public static Setting findSetting(Settings2 settings, Setting.SettingId settingId) {
+        if (settings != null && settings.settings != null && settingId != null) {
+            for (Setting setting : settings.settings) {
+                // Null entries in the list are skipped.
+                if (setting != null && setting.id == settingId) {
+                    return setting;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Passing a null listener clears one left by an earlier animation. ViewPropertyAnimator starts
+     * on its own, so no start() call is needed.
+     */
+    public static void animateTranslationX(View view, long delayMs, long durationMs, int translationX, Interpolator interpolator) {
+        if (view == null) return;
+        view
+                .animate()
+                .setStartDelay(delayMs)
+                .setInterpolator(interpolator)
+                .setDuration(durationMs)
+                .translationX(translationX)
+                .setListener(null);
+    }
+
+    /**
+     * Negative keys and a null array give null without touching the array.
+     */
+    public static <K> K getSparseValue(@Nullable SparseArray<K> map, int key) {
+        return key < 0 || map == null ? null : map.get(key);
+    }
+
+    public static void animateTranslationY(View view, long delayMs, long durationMs, int translationY, Float alpha, Interpolator interpolator, Animator.AnimatorListener listener) {
+        if (view == null) return;
+        final ViewPropertyAnimator animator = view.animate();
+        animator.setStartDelay(delayMs)
+                .setInterpolator(interpolator)
+                .setDuration(durationMs)
+                .translationY(translationY)
+                .setListener(listener);
+        // A null alpha leaves the view's alpha unchanged.
+        if (alpha != null) {
+            animator.alpha(alpha);
+        }
+    }
+
+    public static String boolToString(boolean b) {
+        return b ? "1" : "0";
+    }
+
+}

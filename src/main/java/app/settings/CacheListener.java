@@ -1,0 +1,8 @@
+package app.settings;
+
+/**
+ * No members; implementing it adds no obligations.
+ */
+public interface CacheListener {
+
+}

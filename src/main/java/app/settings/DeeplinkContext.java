@@ -1,0 +1,8 @@
+package app.settings;
+
+/**
+ * Empty type that DeeplinkLauncher casts to ItemActionParams before use.
+ */
+public interface DeeplinkContext {
+
+}

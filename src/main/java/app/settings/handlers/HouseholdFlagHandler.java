@@ -1,0 +1,32 @@
+package app.settings.handlers;
+
+import com.calmetra.vodafonetv.repository.HouseholdRepository;
+import com.calmetra.vodafonetv.viewmodel.settings.SettingsViewModel;
+
+import java.util.Objects;
+
+/**
+ * Posts the household flag read from the repository's tri-state.
+ */
+public final class HouseholdFlagHandler implements g.a.u.c_2 {
+    public final SettingsViewModel viewModel;
+
+    public HouseholdFlagHandler(SettingsViewModel settingsViewModel) {
+        this.viewModel = settingsViewModel;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        SettingsViewModel settingsViewModel = this.viewModel;
+        HouseholdRepository.TriState triState = (HouseholdRepository.TriState) o;
+        Objects.requireNonNull(settingsViewModel);
+        Boolean flag = HouseholdRepository.asBoolean(triState);
+        // An unknown state posts a result with neither error nor value. The false last argument
+        // sets it apart from request results, which pass true.
+        if (flag == null) {
+            settingsViewModel.householdFlag.postValue(new SettingsViewModel.ResultState<>(null, null, false));
+        } else {
+            settingsViewModel.householdFlag.postValue(new SettingsViewModel.ResultState<>(null, flag, false));
+        }
+    }
+}

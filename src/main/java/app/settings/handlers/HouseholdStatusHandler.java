@@ -1,0 +1,33 @@
+package app.settings.handlers;
+
+import com.calmetra.vodafonetv.repository.HouseholdRepository;
+import com.calmetra.vodafonetv.viewmodel.settings.SettingsViewModel;
+
+import java.util.Objects;
+
+/**
+ * Posts household status from the repository's tri-state.
+ */
+public final class HouseholdStatusHandler implements g.a.u.c_2 {
+    public final SettingsViewModel viewModel;
+
+    public HouseholdStatusHandler(SettingsViewModel settingsViewModel) {
+        this.viewModel = settingsViewModel;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        SettingsViewModel settingsViewModel = this.viewModel;
+        HouseholdRepository.TriState triState = (HouseholdRepository.TriState) o;
+        Objects.requireNonNull(settingsViewModel);
+        Boolean flag = HouseholdRepository.asBoolean(triState);
+        if (flag == null) {
+            settingsViewModel.householdStatus.postValue(new SettingsViewModel.ResultState<>(null, null, false));
+        } else {
+            // Only a known state is applied, before the status is posted. An unknown state leaves
+            // the flag untouched and posts an empty result.
+            settingsViewModel.applyHouseholdFlag(flag);
+            settingsViewModel.householdStatus.postValue(new SettingsViewModel.ResultState<>(null, flag, false));
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.settings.handlers;
+
+import com.calmetra.vodafonetv.viewmodel.settings.SettingsViewModel;
+
+import app.result.request.DataResult;
+import app.settings.AppSettings;
+import app.settings.SettingsUtils;
+
+import java.util.Objects;
+
+/**
+ * Handles a PIN protection validation result: stores the flag, applies it, then posts household
+ * status.
+ */
+public final class PinValidationHandler implements g.a.u.c_2 {
+    public final SettingsViewModel viewModel;
+
+    public PinValidationHandler(SettingsViewModel settingsViewModel) {
+        this.viewModel = settingsViewModel;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        SettingsViewModel settingsViewModel = this.viewModel;
+        DataResult dataResult = (DataResult) o;
+        Objects.requireNonNull(settingsViewModel);
+        if (dataResult.success) {
+            Object value = dataResult.value;
+            if (value instanceof String) {
+                boolean enabled = SettingsUtils.parseFlag((String) value);
+                // Re-stores the current level and value, so only the enabled flag changes.
+                settingsViewModel.storePinSettings(enabled, AppSettings.getPinLevel(), AppSettings.getPinValue());
+                settingsViewModel.updatePinProtection(enabled, false);
+                settingsViewModel.applyHouseholdFlag(enabled);
+                // The true last argument marks a request result. HouseholdStatusHandler posts
+                // false.
+                settingsViewModel.householdStatus.postValue(new SettingsViewModel.ResultState<>(null, Boolean.valueOf(enabled), true));
+                return;
+            }
+        }
+        // Covers failure and a success whose value is not a String.
+        settingsViewModel.householdStatus.postValue(new SettingsViewModel.ResultState<>(dataResult.errorMessage, null, true));
+    }
+}

@@ -1,0 +1,31 @@
+package app.settings.screens;
+
+import androidx.lifecycle.Observer;
+
+import java.util.Locale;
+
+import app.event.AccessibilityChange;
+
+/**
+ * Records each audio language emission as a pending change and refreshes the items.
+ */
+public final class AudioLanguageObserver implements Observer {
+
+    public final AudioLanguageFragment owner;
+
+    public AudioLanguageObserver(AudioLanguageFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        AudioLanguageFragment fragment = owner;
+        Locale locale = (Locale) o;
+        // A null locale is still recorded, as a disabled change. Every emission adds another entry
+        // rather than replacing the previous one.
+        boolean enabled = locale != null;
+        AccessibilityChange change = new AccessibilityChange("AUDIO_LANGUAGE", enabled, (Object) locale);
+        fragment.pendingChanges.add(change);
+        fragment.refreshItems();
+    }
+}

@@ -1,0 +1,35 @@
+package app.settings.screens;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import java.util.List;
+
+/**
+ * Shows the loaded license text lines in place of the scroll view.
+ */
+public final class LicenseTextConsumer implements g.a.u.c_2 {
+    public final LicenseNoticeFragment fragment;
+
+    @Override // g.a.u.c_2
+    public final void accept(Object obj) {
+        LicenseNoticeFragment licenseNoticeFragment = this.fragment;
+        List list = (List) obj;
+        int zeroCode = LicenseNoticeFragment.ZERO_CODE;
+        Context context = licenseNoticeFragment.getContext();
+        // Skips the update when the fragment has no context or no inflater.
+        if (context != null && ((LayoutInflater) context.getSystemService("layout_inflater")) != null) {
+            // The scroll view is hidden (GONE) and the text list shown (VISIBLE), then focused so
+            // it can be scrolled.
+            licenseNoticeFragment.binding.scrollView.setVisibility(8);
+            licenseNoticeFragment.binding.textBlockList.setVisibility(0);
+            licenseNoticeFragment.binding.textBlockList.setText(list);
+            licenseNoticeFragment.binding.textBlockList.setFocusable(true);
+            licenseNoticeFragment.binding.textBlockList.requestFocus();
+        }
+    }
+
+    public LicenseTextConsumer(LicenseNoticeFragment fragment) {
+        this.fragment = fragment;
+    }
+}

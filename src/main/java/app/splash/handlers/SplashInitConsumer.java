@@ -1,0 +1,41 @@
+package app.splash.handlers;
+
+import com.calmetra.vodafonetv.viewmodel.splash.SplashViewModel;
+
+import app.onboarding.SessionStateController;
+import app.catalog2.LibInitStatus;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Reacts to library init statuses only while waitingForInit is set.
+ */
+public final class SplashInitConsumer implements Consumer {
+	public final SplashViewModel viewModel;
+
+	@Override
+	public final void accept(Object obj) {
+		SplashViewModel viewModel = this.viewModel;
+		LibInitStatus status = (LibInitStatus) obj;
+		if (viewModel.waitingForInit.get()) {
+			SessionStateController.State state = status.state;
+			AtomicBoolean waitingForInit = viewModel.waitingForInit;
+			SessionStateController.State initialized = SessionStateController.State.Initialized;
+			// Keep waiting until the library is either initialized or failed
+			waitingForInit.set(state != initialized && state != SessionStateController.State.Error);
+			// Initialized starts repository initialization, and any other state is posted. After
+			// Initialized or Error the flag is cleared, so later statuses are ignored.
+			if (status.state == initialized) {
+				viewModel.addDisposable(viewModel.repository.initialize(false).subscribe(new SplashBooleanConsumer(viewModel)));
+			} else {
+				viewModel.initStatus.postValue(status);
+			}
+		}
+	}
+
+	public SplashInitConsumer(SplashViewModel viewModel) {
+		this.viewModel = viewModel;
+	}
+}

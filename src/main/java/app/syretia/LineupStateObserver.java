@@ -1,0 +1,24 @@
+package app.syretia;
+
+import androidx.lifecycle.Observer;
+
+import app.event.LoadedBadgesEvent;
+import app.tv.core.ui.rails.BaseRailsFragment;
+
+/**
+ * Passes each loaded-badges event straight to the badge handling of the rails base fragment.
+ */
+public final class LineupStateObserver implements Observer {
+    public final /* synthetic */ SyreTiaFragment presenter;
+
+    public /* synthetic */ LineupStateObserver(SyreTiaFragment syreTiaFragment) {
+        this.presenter = syreTiaFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        BaseRailsFragment fragment = this.presenter;
+        LoadedBadgesEvent event = (LoadedBadgesEvent) obj;
+        fragment.onBadgesLoaded(event);
+    }
+}

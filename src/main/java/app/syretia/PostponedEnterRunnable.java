@@ -1,0 +1,25 @@
+package app.syretia;
+
+import android.app.Activity;
+
+import app.onboarding.AppEventBus;
+
+public final class PostponedEnterRunnable implements Runnable {
+    public final /* synthetic */ SyreTiaFragment lineup;
+
+    public /* synthetic */ PostponedEnterRunnable(SyreTiaFragment syreTiaFragment) {
+        this.lineup = syreTiaFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        SyreTiaFragment lineupFragment = this.lineup;
+        Activity activity = lineupFragment.getActivity();
+        // The activity is null once the fragment is detached. The enter-transition event is
+        // emitted either way.
+        if (activity != null) {
+            activity.startPostponedEnterTransition();
+        }
+        AppEventBus.enterTransitionFinished.emit(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,7 @@
+package app.task.core;
+
+/**
+ * Marker interface with no methods; implementing it adds no behaviour.
+ */
+public interface Refreshable {
+}

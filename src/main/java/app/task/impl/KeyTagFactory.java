@@ -1,0 +1,39 @@
+package app.task.impl;
+
+import app.access.control.EventDispatcher;
+import app.catalog.ContentItem;
+import app.catalog.OfferType;
+import app.catalog.PaginationContext;
+import app.catalog.SubscriptionSort;
+import app.catalog.request.PurchaseCheckRequest;
+import app.catalog.request.PurchasesRequest;
+import app.content.merge.ApiRequest;
+import app.settings.SessionUtils;
+import app.task.core.BaseTask;
+import app.task.core.Lifecycle2;
+
+import java.util.List;
+
+public class KeyTagFactory extends BaseTask implements Lifecycle2
+{
+    /**
+     * Enqueues a purchases request for ids under a fresh id and returns its tag.
+     */
+    public String buildKeyTag(List<Integer> ids, OfferType offerType, PaginationContext paginationContext,  SubscriptionSort subscriptionSort) {
+        String id = SessionUtils.generateId();
+        ApiRequest.RequestMode requestMode = ApiRequest.RequestMode.NORMAL;
+        // The request is created without a request mode
+        ApiRequest createrequest = new PurchasesRequest(id, ids, null, offerType, paginationContext, subscriptionSort);
+        EventDispatcher.enqueueRequest(createrequest);
+        return createrequest.mTag;
+    }
+
+    /**
+     * Enqueues a purchase check for the given content and returns its tag.
+     */
+    public String buildListTag(List<ContentItem> content) {
+        ApiRequest createrequest = new PurchaseCheckRequest(SessionUtils.generateId(), content);
+        EventDispatcher.enqueueRequest(createrequest);
+        return createrequest.mTag;
+    }
+}

@@ -1,0 +1,36 @@
+package app.task.impl;
+
+import app.access.control.EventDispatcher;
+import app.catalog.Folder;
+import e.h.d.l.f.u.subscription.SubscribePackRequest;
+import app.ui.purchase.PurchaseFlow;
+
+public final class MediaItemMapper implements g.a.u.f_2 {
+    public final String identifier;
+
+    public MediaItemMapper(String identifier) {
+        this.identifier = identifier;
+    }
+
+    /**
+     * Copies the purchase outcome into a subscription request labelled with identifier, registers
+     * it, and passes the purchase request through unchanged.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        String identifier = this.identifier;
+        PurchaseFlow.PurchaseRequest purchaseRequest = (PurchaseFlow.PurchaseRequest) obj;
+        // The folder must be a Folder; any other type throws ClassCastException here.
+        SubscribePackRequest subscribePackRequest = new SubscribePackRequest((Folder) purchaseRequest.folder, purchaseRequest.pack);
+        subscribePackRequest.message = identifier;
+        subscribePackRequest.success = purchaseRequest.success;
+        subscribePackRequest.errorInfo = purchaseRequest.errorInfo;
+        subscribePackRequest.hasError = purchaseRequest.hasError;
+        subscribePackRequest.throwable = purchaseRequest.throwable;
+        subscribePackRequest.cancelled = purchaseRequest.cancelled;
+        subscribePackRequest.status = purchaseRequest.status;
+        EventDispatcher.register(subscribePackRequest);
+
+        return purchaseRequest;
+    }
+}

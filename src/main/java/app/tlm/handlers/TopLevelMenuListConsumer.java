@@ -1,0 +1,25 @@
+package app.tlm.handlers;
+
+import com.calmetra.vodafonetv.viewmodel.tlm.TopLevelMenuViewModel;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+/**
+ * Toggles {@link TopLevelMenuViewModel#hasItems} based on whether the received list has any items.
+ */
+public final class TopLevelMenuListConsumer implements Consumer {
+	public final TopLevelMenuViewModel topLevelMenu;
+
+	@Override
+	public final void accept(Object obj) {
+		TopLevelMenuViewModel topLevelMenuViewModel = this.topLevelMenu;
+		// A null list throws here. An empty list posts false.
+		topLevelMenuViewModel.hasItems.postValue(((List) obj).size() > 0);
+	}
+
+	public TopLevelMenuListConsumer(TopLevelMenuViewModel topLevelMenu) {
+		this.topLevelMenu = topLevelMenu;
+	}
+}

@@ -1,0 +1,9 @@
+package app.tvapi.model;
+
+public enum RecordingOrderField {
+
+  StartTime,
+  Name,
+  ChannelID
+
+}

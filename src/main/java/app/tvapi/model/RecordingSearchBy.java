@@ -1,0 +1,10 @@
+package app.tvapi.model;
+
+public enum RecordingSearchBy {
+
+  Other,
+  ByRecordingID,
+  ByStartDate,
+  ByRecordingStatus
+
+}

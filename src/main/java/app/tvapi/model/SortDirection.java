@@ -1,0 +1,6 @@
+package app.tvapi.model;
+
+public enum SortDirection {
+  DESC,
+  ASC
+}

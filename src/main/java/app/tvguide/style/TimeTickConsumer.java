@@ -1,0 +1,20 @@
+package app.tvguide.style;
+
+/**
+ * Each tick queues an empty ValueHolder on the adapter's reload requests.
+ */
+public final class TimeTickConsumer implements g.a.u.c_2
+{
+    public final ChannelLogoAdapter owner;
+    
+    @Override
+    public final void accept(final Object o) {
+        final ChannelLogoAdapter adapter = this.owner;
+        final Long tick = (Long)o;
+        adapter.reloadRequests.b(new ChannelLogoAdapter.ValueHolder<>());
+    }
+    
+    public TimeTickConsumer(final ChannelLogoAdapter owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.calmetra.vodafonetv.general.components.view.FocusConstraintLayout;
+import com.calmetra.vodafonetv.general.components.view.text.MutableTextView;
+
+/**
+ * The root is the first FocusConstraintLayout, named focusLayout; there is no rootLayout field.
+ * Fields match FocusPanelMessageBinding one for one.
+ */
+public final class FocusPanelBinding implements ViewBinding {
+
+    @NonNull public final FocusConstraintLayout focusLayout;
+
+    @NonNull public final ConstraintLayout contentLayout;
+    @NonNull public final FocusConstraintLayout secondFocusLayout;
+    @NonNull public final FrameLayout frameContainer;
+    @NonNull public final MutableTextView messageText;
+
+    /**
+     * Two FocusConstraintLayouts and two ConstraintLayouts are positional; swapping the first pair
+     * compiles and changes what getRoot returns.
+     */
+    public FocusPanelBinding(
+            @NonNull FocusConstraintLayout focusLayout,
+            @NonNull ConstraintLayout contentLayout,
+            @NonNull FocusConstraintLayout secondFocusLayout,
+            @NonNull ConstraintLayout layout,
+            @NonNull FrameLayout frameContainer,
+            @NonNull ProgressBar progressBar,
+            @NonNull MutableTextView messageText) {
+        this.focusLayout = focusLayout;
+        this.contentLayout = contentLayout;
+        this.secondFocusLayout = secondFocusLayout;
+        this.frameContainer = frameContainer;
+        this.messageText = messageText;
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return focusLayout;
+    }
+}

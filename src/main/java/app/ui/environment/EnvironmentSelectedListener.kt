@@ -1,0 +1,13 @@
+package app.ui.environment
+
+import app.catalog.Environment2
+
+/**
+ * Interface that defines how an environment option can handle the environment clicked.
+ */
+public interface EnvironmentSelectedListener {
+    /**
+     * Receives the environment whose list item was clicked.
+     */
+    fun onEnvironmentSelected(environment: Environment2)
+}

@@ -1,0 +1,46 @@
+package app.ui.environment;
+
+import android.view.View;
+
+import app.catalog.Environment2;
+
+/**
+ * A {@link View.OnClickListener} implementation that notifies the
+ * {@link EnvironmentSelectorAdapter} when a user selects an {@link Environment2}
+ * option within the Environment Selector RecyclerView.
+ *
+ * @see EnvironmentSelectorAdapter
+ * @see Environment2
+ */
+public final class ItemClickListener implements View.OnClickListener {
+
+    public final Environment2 item;
+    public final EnvironmentSelectorAdapter adapter;
+
+    /**
+     * Constructs a new {@code ItemClickListener}.
+     *
+     * @param adapter The adapter to notify when the user selects an environment.
+     * @param item    The associated {@link Environment2}.
+     */
+    public ItemClickListener(EnvironmentSelectorAdapter adapter, Environment2 item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    /**
+     * Called when the item is clicked. Marks the item as checked, passes it to the
+     * adapter's listener and refreshes the list.
+     *
+     * @param v The view that received the click event.
+     */
+    @Override
+    public final void onClick(View v) {
+        // checkedItem is set before the callback and the rebind, so both the listener and the full
+        // refresh from notifyDataSetChanged see this item as checked. Every row is rebound because
+        // the previously checked one must redraw too.
+        adapter.checkedItem = item;
+        adapter.listener.onEnvironmentSelected(item);
+        adapter.notifyDataSetChanged();
+    }
+}

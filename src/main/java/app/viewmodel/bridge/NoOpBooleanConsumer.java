@@ -1,0 +1,16 @@
+package app.viewmodel.bridge;
+
+import g.a.u.c_2;
+
+/**
+ * Shared consumer that ignores every value, including null. Reuse INSTANCE.
+ */
+public final class NoOpBooleanConsumer implements c_2 {
+
+    public static final NoOpBooleanConsumer INSTANCE = new NoOpBooleanConsumer();
+
+    @Override
+    public final void accept(Object result) {
+        // no action
+    }
+}

@@ -1,0 +1,245 @@
+package app.watermark.pull;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dorsafen.nxg.quickmarkview.BadParameterException;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import app.diagnostics.log.sink.LogSinkAdapter;
+import m.a0;
+import m.b0;
+import m.e0;
+import m.g0;
+import m.i_2;
+import m.j_2;
+import m.v;
+import m.y;
+
+/**
+ * BlobRequest fetches a blob over https and hands it to the pull mode helper.<br>
+ *
+ */
+
+public class BlobRequest {
+
+    public final PullModeHelper blobSink;
+    public final y client;
+    public final v url;
+    public String token;
+    public final String apiKey;
+    public final LogSink logger;
+    public volatile boolean inProgress = false;
+    public final ErrorListener errorListener;
+
+    /**
+     * Every argument is checked before any field is set, so a rejected argument never leaves a
+     * half-built request.
+     */
+    public BlobRequest(@NonNull String urlPrefix,
+                @NonNull String token,
+                @Nullable String apiKey,
+                @NonNull PullModeHelper blobSink,
+                @Nullable LogSink logger,
+                @NonNull ErrorListener errorListener) throws BadParameterException {
+
+        if (token.isEmpty())
+            throw new BadParameterException("token cannot be null or empty");
+
+        if (urlPrefix.isEmpty())
+            throw new BadParameterException("url cannot be null or empty");
+
+        if (!urlPrefix.startsWith("https://"))
+            throw new BadParameterException("only url with https:// scheme is allowed");
+
+        // _url stays null when parsing throws IllegalArgumentException, so both kinds of failure
+        // end in the same "malformed url" exception.
+        v _url = null;
+        try {
+            v.a x = new v.a();
+            x.c(null, urlPrefix);
+            _url = x.a();
+        }
+        catch (IllegalArgumentException ignore) {
+            // a malformed url is reported below
+        }
+
+        if (_url == null)
+            throw new BadParameterException("malformed url");
+
+        this.url =  _url;
+        this.token = token;
+        this.apiKey = apiKey;
+        this.blobSink = blobSink;
+        this.logger = logger;
+        this.errorListener = errorListener;
+
+        // configure the timeouts and the interceptor of the client
+        y _client;
+        y.b_2 builder = new y.b_2();
+        builder.b(3, TimeUnit.SECONDS);
+        builder.d(10, TimeUnit.SECONDS);
+        builder.c(10, TimeUnit.SECONDS);
+
+        // The interceptor receives this object, so it is created only after all fields above are
+        // assigned.
+        builder.a(new RetryInterceptor(this, logger, errorListener));
+        _client = new y(builder);
+
+        this.client = _client;
+    }
+
+    /**
+     * Starts one asynchronous fetch and returns true once the call is handed off, not when the
+     * blob arrives. Results go to blobSink or errorListener from the callback. A call made while
+     * another is pending is logged but still sent.
+     */
+    public boolean fetchBlob(@Nullable String pmid) {
+        boolean ok;
+
+        try {
+            if (logger != null) {
+                if (inProgress) {
+                    ((LogSinkAdapter) logger).log.e("[NS] getBlob : warning a request is already in progress");
+                }
+            }
+
+            inProgress = true;
+
+            v.a urlBuilder = this.url.j();
+            // A null or empty pmid sends the request without the sid parameter. The query list may
+            // be null, so it is created before the name and value are added as two consecutive
+            // entries.
+            if ((pmid != null) && (!pmid.isEmpty())) {
+                // append the encoded "sid" query parameter
+                if (urlBuilder.g == null) {
+                    urlBuilder.g = new ArrayList<>();
+                }
+                urlBuilder.g.add(v.b("sid", " !\"#$&'(),/:;<=>?@[]\\^`{|}~", false, false, true, true));
+                urlBuilder.g.add(v.b(pmid, " !\"#$&'(),/:;<=>?@[]\\^`{|}~", false, false, true, true));
+            }
+
+            String urlFinal = urlBuilder.a().j;
+
+            b0.a builder = new b0.a();
+            builder.c.a("Accept", "application/octet-stream");
+            builder.c.a("nv-authorizations", token);
+            // The x-api-key header is sent only for a non-null, non-empty apiKey.
+            if (apiKey != null && !this.apiKey.isEmpty())
+                builder.b("x-api-key", apiKey);
+
+            builder.d(urlFinal);
+            b0 request = builder.a();
+
+            ErrorListener _errorListener = errorListener;
+            LogSink _logger = logger;
+            PullModeHelper _blobSink = blobSink;
+
+            i_2 call = client.a(request);
+            ((a0) call).a(new j_2() {
+                @Override
+                public void a(@NonNull i_2 call, @NonNull IOException e) {
+                    if (_logger != null) {
+                        ((LogSinkAdapter) _logger).log.e("[NS]Request failure with exception:" + e.getMessage());
+                    }
+                    // A transport failure clears inProgress but reaches no listener; only the log
+                    // records it.
+                    inProgress = false;
+                }
+
+                @Override
+                public void b(@NonNull i_2 call, @NonNull e0 response) {
+                    int code = response.h;
+
+                    // Only 200 counts as success. Any other code, including other 2xx codes, goes
+                    // to the error switch.
+                    if (code == 200) {
+                        boolean success = false;
+                        String msg = "empty server response";
+                        g0 body = response.l;
+                        if (body != null) {
+                            success = true;
+
+                            InputStream stream = body.a();
+
+                            // read the whole body into memory
+                            byte[] data = null;
+                            // Reads in 8192-byte chunks until read returns -1. On IOException data
+                            // stays null, which is reported below as an empty server response.
+                            try {
+                                byte[] buf = new byte[8192];
+                                ByteArrayOutputStream output = new ByteArrayOutputStream();
+                                int n;
+                                while (-1 != (n = stream.read(buf)))
+                                    output.write(buf, 0, n);
+
+                                data = output.toByteArray();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+
+                            if (data != null) {
+                                if (_logger != null)
+                                    ((LogSinkAdapter) _logger).log.e("[NS] got " + data.length + " bytes");
+                                // A parse failure marks blobSink as fatal and is reported through
+                                // blobSink.onError. success stays true, so errorListener is not
+                                // called a second time.
+                                try {
+                                    _blobSink.parser.parse(data, false);
+                                } catch (Exception e) {
+                                    _blobSink.fatalError = true;
+                                    _blobSink.onError(NetworkError2.pullModeInvalidBlob,
+                                            e.getMessage() == null ? "parsing failed" : e.getMessage());
+                                }
+                            }
+                            else {
+                                msg = "empty server response";
+                                success = false;
+                            }
+                        }
+
+                        if (!success)
+                            _errorListener.onError(NetworkError2.invalidServerResponse, msg);
+
+                    } else {
+                        NetworkError2 err;
+                        String strError;
+
+                        // 400, 401 and 403 map to their own errors. Every other code, for example
+                        // 404 or 500, maps to httpOtherErrors with the code in the message.
+                        switch (code) {
+                            case 400: err = NetworkError2.httpCltBadRequest; strError = "bad request - HTTP error 400"; break;
+                            case 401: err = NetworkError2.httpCltUnauthorized; strError = "unauthorized - HTTP error 401"; break;
+                            case 403: err = NetworkError2.httpCltForbidden; strError = "authentication error - HTTP error 403"; break;
+                            default:  err = NetworkError2.httpOtherErrors; strError = "HTTP error " + response.h; break;
+                        }
+
+                        _errorListener.onError(err, strError);
+                    }
+
+                    // Cleared only after all handling, so inProgress stays true while the blob is
+                    // parsed.
+                    inProgress = false;
+                }
+            });
+
+            ok = true;
+        }
+
+        catch (Exception e) {
+            if (logger != null)
+                ((LogSinkAdapter) logger).log.e("getBlob failed - " + e.getMessage() + " -" + e.getClass());
+
+            ok = false;
+            inProgress = false;
+        }
+
+
+        return ok;
+    }
+}

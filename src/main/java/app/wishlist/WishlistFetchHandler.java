@@ -1,0 +1,70 @@
+package app.wishlist;
+
+import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
+
+import app.catalog.ContentType2;
+import app.catalog.MenuItem;
+import app.catalog.PlaybackPosition;
+import app.catalog.VodAsset;
+import app.config.settings.MenuItemMapper;
+import app.network.ResponseHandler;
+import app.session.model.InitObj2;
+import app.settings.AppSettings;
+import app.settings.ContentUtils;
+import app.tvapi.model.EpgChannelList;
+import app.tvapi.model.MediaAsset2;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import org.joda.time.format.DateTimeFormatter;
+
+public final class WishlistFetchHandler implements ResponseHandler.ResponseListener<EpgChannelList> {
+
+    public final WishlistRefreshCallback owner;
+    public final Map entries;
+    public final InitObj2 profile;
+    public final WishlistBaseRequest.WishlistListener callback;
+
+    public WishlistFetchHandler(WishlistRefreshCallback owner, Map entries, InitObj2 profile, WishlistBaseRequest.WishlistListener callback) {
+        this.owner = owner;
+        this.entries = entries;
+        this.profile = profile;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onResponse(EpgChannelList epgChannelList) {
+        if (epgChannelList != null) {
+            // The formatter and language are built once and reused for every asset in the loop.
+            DateTimeFormatter formatter = ContentUtils.createDateFormatter("yyyy-MM-dd'T'HH:mm:ss.SSS");
+            String language = AppSettings.getLanguage();
+            // Attach the fetched asset data to the matching wishlist entries
+            for (Object element : epgChannelList) {
+                MediaAsset2 mediaAsset = (MediaAsset2) element;
+                VodAsset asset = new VodAsset(ContentType2.Unknown);
+                MenuItemMapper.mapMediaAsset(mediaAsset, asset, formatter, null, MenuItem.MenuItemType.WISHLIST, language);
+                // Assets are matched to entries by mapped id. Fetched assets with no entry are
+                // dropped; entries with no fetched asset keep their asset unchanged.
+                PlaybackPosition entry = (PlaybackPosition) entries.get(asset.id);
+                if (entry != null) {
+                    entry.asset = asset;
+                }
+            }
+            // Every entry is cached, matched or not, as a new list built from the map values.
+            owner.request.cacheItems(profile, new ArrayList<>(entries.values()));
+            // callback must be null or a WishlistRefreshListener, since it is cast here and below.
+            if (callback != null) {
+                ((WishlistRefreshListener) callback).request.reloadLocal();
+            }
+        } else if (callback != null) {
+            // With no callback a null response is ignored: no error is reported and nothing is
+            // cached.
+            InvalidResponseException exception = new InvalidResponseException();
+            WishlistItemsRequest request = ((WishlistRefreshListener) callback).request;
+            String mTag = request.mTag;
+            request.logError(request.createErrorResponse(), exception);
+        }
+    }
+
+}

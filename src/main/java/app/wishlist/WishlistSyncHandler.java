@@ -1,0 +1,68 @@
+package app.wishlist;
+
+import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
+
+import app.catalog.PlaybackPosition;
+import app.network.ResponseHandler;
+import app.session.model.InitObj2;
+import app.session.model.lists.ListItemEntry;
+import app.session.model.lists.ListResponse;
+import app.session.model.lists.UserList;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class WishlistSyncHandler implements ResponseHandler.ResponseListener<ListResponse> {
+
+    public final LegacyWishlistCallback wishlistTask;
+
+    public WishlistSyncHandler(LegacyWishlistCallback wishlistTask) {
+        this.wishlistTask = wishlistTask;
+    }
+
+    @Override
+    public final void onResponse(ListResponse listResponse) {
+        String mTag = wishlistTask.request.mTag;
+        if (listResponse != null) {
+            listResponse.size();
+        }
+        if (listResponse != null) {
+            WishlistItemsRequest request = wishlistTask.request;
+            listResponse.size();
+            // An empty response goes to handleEmptyList; only a null response is treated as an
+            // error.
+            if (listResponse.isEmpty()) {
+                request.handleEmptyList();
+            } else {
+                InitObj2 profile = request.buildSession(false);
+                // Keyed by item id in response order. A repeated id keeps its first position but
+                // takes the later order number.
+                Map entries = new LinkedHashMap();
+                // Only the lists of the current profile are kept
+                for (Object element : listResponse) {
+                    UserList userList = (UserList) element;
+                    if (userList != null && userList.getSiteGuid().equals(profile.getSiteGuid())) {
+                        for (ListItemEntry entry : userList.getItems()) {
+                            entries.put(entry.getId(), new PlaybackPosition(entry.getId(), entry.getOrderNum()));
+                        }
+                    }
+                }
+                WishlistRefreshListener listener = new WishlistRefreshListener(request);
+                entries.size();
+                // When no list of this profile had items, nothing is fetched and only the local
+                // data is reloaded.
+                if (entries.isEmpty()) {
+                    request.reloadLocal();
+                } else {
+                    // The collected entries go to WishlistRefreshCallback, so the fetched asset
+                    // data can be attached to them before caching.
+                    request.new RetryingRequest(true, new WishlistRefreshCallback(request, entries, listener)).run();
+                }
+            }
+        } else {
+            WishlistItemsRequest request = wishlistTask.request;
+            // A null response is reported as an InvalidResponseException.
+            request.logError(request.createErrorResponse(), new InvalidResponseException());
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.worker.handlers;
+
+import com.calmetra.vodafonetv.general.worker.MyTvWorker;
+
+import app.catalog.ErrorHolder;
+import analytics.events.model.Trigger;
+import app.analytics.actions.TrackingHelper;
+
+/**
+ * Tracks each non-null ErrorHolder under the MyTV trigger. A null payload is dropped, and any
+ * other type throws ClassCastException.
+ */
+public final class ChannelEventHandler implements g.a.u.c_2 {
+    public final MyTvWorker worker;
+
+    public ChannelEventHandler(final MyTvWorker worker) {
+        this.worker = worker;
+    }
+
+    @Override
+    public final void accept(final Object o) {
+        final ErrorHolder errorHolder = (ErrorHolder) o;
+        if (errorHolder != null) {
+            TrackingHelper.track(errorHolder, Trigger.MyTV, null, null, null, null);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.worker.handlers;
+
+import com.calmetra.vodafonetv.general.worker.MyTvWorker;
+
+import app.catalog.list.CategoryResponse;
+import app.catalog.list.item.TvCategory;
+import kaltura.recording.request.GroupListRequest;
+import app.settings.AppUtils2;
+
+public final class MyTvSeasonConsumer implements g.a.u.c_2 {
+
+  public final MyTvWorker worker;
+
+  public MyTvSeasonConsumer(MyTvWorker worker) {
+    this.worker = worker;
+  }
+
+  @Override
+  public void accept(Object o) {
+    final CategoryResponse resp = (CategoryResponse) o;
+    // The response itself must be non-null. Only a null payload is ignored.
+    if (resp.response != null) {
+      final GroupListRequest result = (GroupListRequest) resp.response;
+      AppUtils2.checkNotNull(result.items);
+      if (result.success) {
+        // Items are dispatched as returned, without copying. The cast assumes a TvCategory.
+        this.worker.dispatchItems((TvCategory) resp.category, result.items);
+      } else {
+        e.b.a.a.a.O(this.worker, (TvCategory) resp.category);
+      }
+    }
+  }
+}

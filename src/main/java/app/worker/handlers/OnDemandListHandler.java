@@ -1,0 +1,39 @@
+package app.worker.handlers;
+
+import com.calmetra.vodafonetv.general.worker.OnDemandWorker;
+
+import app.catalog2.ContentResponse;
+import app.catalog.list.Category;
+import app.catalog.list.CategoryResponse;
+import app.catalog.list.item.MenuCategory;
+
+import java.util.ArrayList;
+
+public final class OnDemandListHandler implements g.a.u.c_2 {
+    public final OnDemandWorker worker;
+
+    public OnDemandListHandler(final OnDemandWorker worker) {
+        this.worker = worker;
+    }
+
+    @Override
+    public final void accept(final Object o) {
+        final CategoryResponse categoryResponse = (CategoryResponse) o;
+        if (categoryResponse != null) {
+            final Category category = categoryResponse.category;
+            // Only MenuCategory results are handled. Any other category type is dropped without
+            // notifying the worker.
+            if (category instanceof MenuCategory) {
+                final MenuCategory menuCategory = (MenuCategory) category;
+                final ContentResponse response = (ContentResponse) categoryResponse.response;
+                // A missing or failed response still calls onItemsLoaded with a new empty list, so
+                // the worker always gets a result. A non-null response must carry a status.
+                if (response != null && response.status.success) {
+                    this.worker.onItemsLoaded(menuCategory, response.getItems());
+                } else {
+                    this.worker.onItemsLoaded(menuCategory, new ArrayList<>());
+                }
+            }
+        }
+    }
+}

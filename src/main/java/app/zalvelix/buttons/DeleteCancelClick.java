@@ -1,0 +1,27 @@
+package app.zalvelix.buttons;
+
+import android.view.View;
+
+import app.presenter.view.ActionClickListener;
+import app.presenter.view.LifecycleCallbacks;
+import app.dialog.ConfirmationDialog;
+
+/**
+ * Handles "No" on the delete confirmation: closes the dialog and turns the action panel off again.
+ */
+public class DeleteCancelClick extends ActionClickListener {
+    public final ZalveLixFragment fragment;
+    public final ConfirmationDialog dialog;
+
+    public DeleteCancelClick(ZalveLixFragment fragment, LifecycleCallbacks lifecycleCallbacks, boolean useLifecycle, ConfirmationDialog dialog) {
+        super(lifecycleCallbacks, useLifecycle);
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void handleClick(View v) {
+        dialog.dismiss();
+        fragment.viewBinding.actionPanel.setActive(false);
+    }
+}

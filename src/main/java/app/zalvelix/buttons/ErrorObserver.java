@@ -1,0 +1,36 @@
+package app.zalvelix.buttons;
+
+import androidx.lifecycle.Observer;
+
+import com.vodafone.vtv.atv.es.R;
+import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivity;
+
+import app.access.control.ApiConstants;
+import app.image.loading.RailViewUtils;
+import app.result.BaseResult;
+
+public final class ErrorObserver implements Observer {
+
+    public final ZalveLixActivity activity;
+
+    public ErrorObserver(ZalveLixActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Every emitted BaseResult shows the error screen; a null value fails on errorCode. Both
+     * closing and dismissing are bound to this activity, and loading is hidden once the screen is
+     * up.
+     */
+    @Override
+    public final void onChanged(Object o) {
+        ZalveLixActivity activity = this.activity;
+        BaseResult result = (BaseResult) o;
+
+        activity.showErrorScreen(R.drawable.bg_ftu, RailViewUtils.getString(R.string.common_error_msg_title),
+                RailViewUtils.formatMessage(ApiConstants.getErrorMessage(ApiConstants.ErrorCategory.LOCAL_ERRORS, result.errorCode)),
+                RailViewUtils.getString(R.string.common_button_close),
+                new CloseActivityClickListener(activity), true, new ErrorDismissListener(activity));
+        activity.hideLoading();
+    }
+}

@@ -1,0 +1,25 @@
+package app.zalvelix.buttons;
+
+import com.calmetra.vodafonetv.view.zalvelix.FolderZalveLixActivity;
+import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivity;
+
+import j.s.c.j_2;
+
+public final class FolderHideProgressRunnable implements Runnable {
+
+    public final FolderZalveLixActivity activity;
+
+    public FolderHideProgressRunnable(FolderZalveLixActivity folderZalveLixActivity) {
+        this.activity = folderZalveLixActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        ZalveLixActivity zalveLixActivity = this.activity;
+        int unsetValue = FolderZalveLixActivity.UNSET_VALUE;
+        // relatedFragment must be set before this runs, or it throws.
+        j_2.e(zalveLixActivity, "this$0");
+        // Removes row focus from the related rails, leaving them unfocused until a show task runs.
+        zalveLixActivity.relatedFragment.setRowFocus(false);
+    }
+}

@@ -1,0 +1,23 @@
+package app.zalvelix.buttons;
+
+import app.presenter.row.RailPresenter;
+
+/**
+ * Re-selects the row that is currently selected. Does nothing when no row is selected.
+ */
+public final class ZalveLixDismissTask implements Runnable {
+
+  public final ZalveLixRelatedRailsFragment host;
+
+  public ZalveLixDismissTask(ZalveLixRelatedRailsFragment host) {
+    this.host = host;
+  }
+
+  @Override
+  public void run() {
+    RailPresenter.RowViewHolder row = host.getSelectedRow();
+    if (row != null) {
+      host.selectRow(row, true, false);
+    }
+  }
+}

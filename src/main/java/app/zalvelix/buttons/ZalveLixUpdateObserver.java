@@ -1,0 +1,104 @@
+package app.zalvelix.buttons;
+
+import android.animation.Animator;
+import android.util.Pair;
+
+import androidx.lifecycle.Observer;
+
+import com.calmetra.vodafonetv.general.components.view.text.EnhancedTextView;
+import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixViewModel;
+
+import app.catalog.Item;
+import app.catalog.list.Channel;
+import app.catalog.list.ContentAssetUI;
+import app.catalog.list.ProgramUI;
+import app.catalog.list.VodAssetUI;
+import app.image.loading.RailViewUtils;
+import app.programme.seasons.RecordingStatusRules;
+import app.zalvelix.callbacks.InfoPageConsumer;
+import app.settings.AppUtils2;
+import app.ui.binding.ZalveLixBinding2;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.Objects;
+
+/**
+ * Refreshes the programme metadata, badges and panel animations when a new asset arrives, then
+ * resolves bookings for its events.
+ */
+public final class ZalveLixUpdateObserver implements Observer {
+    public final ZalveLixSingleFragment fragment;
+
+    @Override
+    public final void onChanged(Object o) {
+        ContentAssetUI asset = (ContentAssetUI) o;
+        LinkedList<Pair<RecordingStatusRules.StatusBadge, RecordingStatusRules.StatusBadge>> pairedRecordingTypes = ZalveLixSingleFragment.pairedRecordingTypes;
+        AppUtils2.sizeOf(asset.getContentItems());
+        // 8 is View.GONE, so each field is hidden when its text is missing.
+        RailViewUtils.setTextOrHide(fragment.binding.duration, asset.getSummary(), 8);
+        RailViewUtils.setTextOrHide(fragment.binding.genre, asset.getGenre(), 8);
+        RailViewUtils.setTextOrHide(fragment.binding.releaseYear, asset.mAsset.releaseYear, 8);
+        String string = null;
+        // The channelName view receives the item's joined genres. With no item the text stays null
+        // and the view is hidden.
+        EnhancedTextView enhancedTextView = fragment.binding.channelName;
+        Item item = asset.mAsset;
+        if (item != null) {
+            string = AppUtils2.joinToString(item.genres);
+        }
+        RailViewUtils.setTextOrHide(enhancedTextView, string, 8);
+        RailViewUtils.setTextOrHide(fragment.binding.country, asset.mAsset.country, 8);
+
+        ZalveLixBinding2 binding = fragment.binding;
+        fragment.renderBadge(binding.badges, binding.title, null, null, null, null);
+        // Running show and hide animators are cancelled before new ones are stored, so an old
+        // animator does not keep running against the new ones.
+        Animator[] animatorArr = new Animator[]{fragment.showAnimator, fragment.hideAnimator};
+        for (int i = 0; i < 2; i++) {
+            Animator animator = animatorArr[i];
+            if (animator != null) {
+                animator.cancel();
+            }
+        }
+        // Both layouts animate over 250 ms. The returned animators are kept so the next update can
+        // cancel them.
+        fragment.showAnimator = AppUtils2.animateVisibility(fragment.binding.actionsLayout, true, 250L, new FocusAnimationStartListener(fragment), true);
+        fragment.hideAnimator = AppUtils2.animateVisibility(fragment.binding.metaLayout, true, 250L, new SecondaryAnimationStartListener(fragment), true);
+        AppUtils2.sizeOf(asset.getContentItems());
+        fragment.binding.parentalRatings.setParentalRatings(asset.getEvents());
+        fragment.binding.parentalRatings.setVisibility(0);
+        Channel channel = fragment.getSelectedChannel();
+        AppUtils2.sizeOf(asset.getContentItems());
+        ZalveLixViewModel viewModel = fragment.viewModel;
+        Objects.requireNonNull(viewModel);
+        ArrayList<Integer> reminderIds = new ArrayList<>();
+        ArrayList<String> recordingIds = new ArrayList<>();
+
+        // Programme events add their programme id once each. VOD events add their asset id every
+        // time, so those ids may repeat.
+        for (ContentAssetUI event : asset.getEvents()) {
+            if (event instanceof ProgramUI) {
+                int id = ((ProgramUI) event).getProgramId();
+                if (!reminderIds.contains(id)) {
+                    reminderIds.add(id);
+                }
+            } else if (event instanceof VodAssetUI) {
+                recordingIds.add(((VodAssetUI) event).getAssetId());
+            }
+        }
+        // Bookings are only loaded when at least one programme id exists; VOD ids alone never
+        // trigger a load. Otherwise the asset is published with null bookings.
+        if (!reminderIds.isEmpty()) {
+            reminderIds.size();
+            viewModel.addDisposable(viewModel.bookingRepository.loadBookings(reminderIds, recordingIds, viewModel.repository.getCurrentProfile()).h(new InfoPageConsumer(viewModel, asset, channel)));
+        } else {
+            asset.applyBookings(null, channel);
+            viewModel.catchupLiveData.postValue(asset);
+        }
+    }
+
+    public ZalveLixUpdateObserver(ZalveLixSingleFragment zalveLixSingleFragment) {
+        this.fragment = zalveLixSingleFragment;
+    }
+}

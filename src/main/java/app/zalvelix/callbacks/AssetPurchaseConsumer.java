@@ -1,0 +1,44 @@
+package app.zalvelix.callbacks;
+
+import android.util.Pair;
+
+import kaltura.recording.request.CancelSeriesRecording;
+import app.catalog.ErrorHolder;
+import app.programme.button.RecordButton;
+import recording.options.CancelSeriesOption;
+import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
+
+/**
+ * Handles the result of cancelling a series recording.
+ */
+public final class AssetPurchaseConsumer implements g.a.u.c_2 {
+    public final ZalveLixButtonsViewModel viewModel;
+
+    public final String programmeId;
+
+    public final CancelSeriesOption cancelSeriesOption;
+
+    public final RecordButton recordButton;
+
+    public AssetPurchaseConsumer(ZalveLixButtonsViewModel zalveLixButtonsViewModel, String programmeId, CancelSeriesOption cancelSeriesOption, RecordButton recordButton) {
+        this.viewModel = zalveLixButtonsViewModel;
+        this.programmeId = programmeId;
+        this.cancelSeriesOption = cancelSeriesOption;
+        this.recordButton = recordButton;
+    }
+
+    @Override // g.a.u.c_2
+    public final void accept(Object obj) {
+        CancelSeriesRecording result = (CancelSeriesRecording) obj;
+        // Both flags must hold; a successful call that did not cancel takes the error branch with
+        // whatever error the result carries.
+        if (result.success && result.cancelled) {
+            // The view model learns of the cancellation before the button is re-posted.
+            viewModel.onSeriesRecordingCancelled(programmeId);
+            viewModel.updatedButton.postValue(recordButton);
+        } else {
+            ErrorHolder error = result.error;
+            viewModel.buttonError.postValue(Pair.create(recordButton, error));
+        }
+    }
+}

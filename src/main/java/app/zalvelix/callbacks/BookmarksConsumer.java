@@ -1,0 +1,48 @@
+package app.zalvelix.callbacks;
+
+import androidx.core.util.Pair;
+
+import app.catalog.WatchHistoryEntry;
+import app.client.tv.data.operation.tasks.BookmarksTask;
+import app.settings.AppUtils2;
+import app.programme.button.ProgrammeButtonsState;
+import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stores the bookmarks loaded for a programme.
+ */
+public final class BookmarksConsumer implements g.a.u.c_2 {
+    public final ZalveLixButtonsViewModel viewModel;
+
+    public BookmarksConsumer(ZalveLixButtonsViewModel zalveLixButtonsViewModel) {
+        this.viewModel = zalveLixButtonsViewModel;
+    }
+
+    @Override // g.a.u.c_2
+    public final void accept(Object obj) {
+        // The first element is the programme id and the second the result, which may be null.
+        Pair pair = (Pair) obj;
+        String programmeId = (String) pair.first;
+        BookmarksTask.BookmarksResult result = (BookmarksTask.BookmarksResult) pair.second;
+        // A null result takes the error branch.
+        if (result != null && result.success) {
+            AppUtils2.requireNonNullMap(result.bookmarks);
+            ProgrammeButtonsState state = viewModel.buttonsState;
+            Map<String, List<WatchHistoryEntry>> bookmarks = result.bookmarks;
+            synchronized (state) {
+                // A stale programme or an empty map leaves the stored bookmarks unchanged; the
+                // check runs under the state lock.
+                if (state.isCurrent(programmeId) && !AppUtils2.isMapEmpty(bookmarks)) {
+                    state.bookmarks = bookmarks;
+                }
+            }
+        } else {
+            viewModel.handleError(result);
+        }
+        // Completed even when the result was null or failed.
+        viewModel.buttonsState.completeTask(programmeId, "GET_BOOKMARKS");
+    }
+}

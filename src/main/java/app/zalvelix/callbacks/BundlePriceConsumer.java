@@ -1,0 +1,42 @@
+package app.zalvelix.callbacks;
+
+import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixViewModel;
+import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixViewModel.InfoOwner;
+
+import app.catalog.list.FolderAssetUI;
+import app.catalog.Folder;
+import app.catalog.PurchaseProduct;
+import app.remote.response.collections.ValueMapResponse;
+
+import java.util.Map;
+
+public final class BundlePriceConsumer implements g.a.u.c_2 {
+
+    public final InfoOwner state;
+    public final FolderAssetUI programme;
+
+    public BundlePriceConsumer(InfoOwner state, FolderAssetUI programme) {
+        this.state = state;
+        this.programme = programme;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        ValueMapResponse response = (ValueMapResponse) object;
+        ZalveLixViewModel viewModel = state.viewModel;
+        if (response.success) {
+            Map<String, PurchaseProduct> prices = response.result;
+            // The price is set only when the map holds this bundle id. Otherwise the previous
+            // bundlePrice stays.
+            if (prices != null && prices.containsKey(programme.getBundleId())) {
+                PurchaseProduct price = prices.get(programme.getBundleId());
+                ((Folder) programme.mAsset).bundlePrice = price;
+            }
+            // Posted on every success, whether or not a price was found.
+            viewModel.programmeUpdated.postValue(programme);
+        } else {
+            viewModel.errors.postValue(response.error);
+            viewModel.failedResponses.postValue(response);
+        }
+    }
+}

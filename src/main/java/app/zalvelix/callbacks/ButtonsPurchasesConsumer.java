@@ -1,0 +1,46 @@
+package app.zalvelix.callbacks;
+
+import app.catalog.ContentItem;
+import e.h.d.l.f.u.vod.VodItemsResponse;
+import app.settings.AppUtils2;
+import app.programme.button.ProgrammeButtonsState;
+import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
+
+import java.util.List;
+
+/**
+ * Stores purchased items for programmeId on the buttons state. GET_PURCHASES is marked complete
+ * after both success and failure.
+ */
+public final class ButtonsPurchasesConsumer implements g.a.u.c_2 {
+
+  public final SeriesProgrammeSource source;
+
+  public final String programmeId;
+
+  public ButtonsPurchasesConsumer(SeriesProgrammeSource source, String programmeId) {
+    this.source = source;
+    this.programmeId = programmeId;
+  }
+
+  @Override
+  public final void accept(Object o) {
+    VodItemsResponse response = (VodItemsResponse) o;
+    ZalveLixButtonsViewModel viewModel = source.viewModel;
+    if (response.success) {
+      AppUtils2.prepareItems(response.items);
+      ProgrammeButtonsState state = viewModel.buttonsState;
+      List<ContentItem> items = response.items;
+      // The active check and the write happen under one lock on the state. Empty lists and
+      // inactive programmes leave purchases unchanged.
+      synchronized (state) {
+        if (state.isActive(programmeId) && !AppUtils2.isEmptyList(items)) {
+          state.purchases = items;
+        }
+      }
+    } else {
+      viewModel.onRequestFailed(response);
+    }
+    viewModel.buttonsState.completeStep(programmeId, "GET_PURCHASES");
+  }
+}

@@ -1,0 +1,31 @@
+package app.zalvelix.callbacks;
+
+import e.h.d.l.f.u.playlist.PlaylistItemsResponse;
+import app.launch.SingleResultCallback;
+import app.tv.client.model.list.ProgrammeEntry;
+import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
+
+/**
+ * Single-result callback that hands its emission to a WishlistStatusConsumer with key and the
+ * programme entry. Whatever observer.h returns goes to addDisposable.
+ */
+public class ButtonsRequestSource extends SingleResultCallback<PlaylistItemsResponse> {
+
+  public final ZalveLixButtonsViewModel viewModel;
+
+  public final String key;
+
+  public final ProgrammeEntry button;
+
+  public ButtonsRequestSource(ZalveLixButtonsViewModel viewModel, String key,
+      ProgrammeEntry button) {
+    this.viewModel = viewModel;
+    this.key = key;
+    this.button = button;
+  }
+
+  @Override
+  public void emit(g.a.h_2<PlaylistItemsResponse> observer) {
+    viewModel.addDisposable(observer.h(new WishlistStatusConsumer(this, key, button)));
+  }
+}

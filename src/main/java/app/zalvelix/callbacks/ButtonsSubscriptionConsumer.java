@@ -1,0 +1,45 @@
+package app.zalvelix.callbacks;
+
+import android.util.Pair;
+
+import app.catalog.ErrorHolder;
+import kaltura.recording.request.OldDeleteSeriesRecording;
+import app.programme.button.RecordButton;
+import recording.options.DeleteSeriesOption;
+import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
+
+/**
+ * Handles a series-recording delete response for a record button.
+ */
+public final class ButtonsSubscriptionConsumer implements g.a.u.c_2 {
+
+  public final ZalveLixButtonsViewModel viewModel;
+
+  public final String assetId;
+
+  public final DeleteSeriesOption option;
+
+  public final RecordButton button;
+
+  public ButtonsSubscriptionConsumer(ZalveLixButtonsViewModel viewModel, String assetId,
+      DeleteSeriesOption option, RecordButton button) {
+    this.viewModel = viewModel;
+    this.assetId = assetId;
+    this.option = option;
+    this.button = button;
+  }
+
+  @Override
+  public final void accept(Object o) {
+    OldDeleteSeriesRecording response = (OldDeleteSeriesRecording) o;
+    // Both success and completed must be set. A successful but uncompleted response is posted as a
+    // failure with the response's error.
+    if (response.success && response.completed) {
+      viewModel.reloadButtons(assetId);
+      viewModel.actionSucceeded.postValue(button);
+    } else {
+      ErrorHolder error = response.error;
+      viewModel.actionFailed.postValue(Pair.create(button, error));
+    }
+  }
+}

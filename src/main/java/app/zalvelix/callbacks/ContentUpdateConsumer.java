@@ -1,0 +1,33 @@
+package app.zalvelix.callbacks;
+
+import kaltura.recording.request.DeleteAssetRecording;
+import app.programme.button.RecordButton;
+import recording.options.CancelSingleOption;
+import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
+
+/**
+ * Passes a single-recording delete result, with its option and button, to the view model; all
+ * success and error handling lives in onSingleRecordingCancelled.
+ */
+public final class ContentUpdateConsumer implements g.a.u.c_2 {
+    public final ZalveLixButtonsViewModel viewModel;
+
+    public final String programmeId;
+
+    public final CancelSingleOption cancelSingleOption;
+
+    public final RecordButton recordButton;
+
+    public ContentUpdateConsumer(ZalveLixButtonsViewModel zalveLixButtonsViewModel, String programmeId, CancelSingleOption cancelSingleOption, RecordButton recordButton) {
+        this.viewModel = zalveLixButtonsViewModel;
+        this.programmeId = programmeId;
+        this.cancelSingleOption = cancelSingleOption;
+        this.recordButton = recordButton;
+    }
+
+    @Override // g.a.u.c_2
+    public final void accept(Object obj) {
+        // The result must be a DeleteAssetRecording, or the cast throws.
+        viewModel.onSingleRecordingCancelled(programmeId, (DeleteAssetRecording) obj, cancelSingleOption, recordButton);
+    }
+}

@@ -1,0 +1,35 @@
+package app.zalvelix.callbacks;
+
+import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixViewModel;
+
+import app.catalog.list.FolderAssetUI;
+import app.remote.response.collections.ItemListResponse;
+
+public final class InfoAssetConsumer implements g.a.u.c_2 {
+
+    public final InfoSource state;
+    public final FolderAssetUI programme;
+
+    public InfoAssetConsumer(InfoSource state, FolderAssetUI programme) {
+        this.state = state;
+        this.programme = programme;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        ItemListResponse response = (ItemListResponse) object;
+        ZalveLixViewModel viewModel = state.viewModel;
+        // The returned items replace the programme's items. refreshProgramme runs before
+        // programmeRefreshed is posted.
+        if (response.success) {
+            programme.setItems(response.result);
+            viewModel.refreshProgramme(programme);
+            viewModel.programmeRefreshed.postValue(programme);
+        } else {
+            // A failure posts both the error and the whole response. The programme is left
+            // unchanged and no refresh event fires.
+            viewModel.errors.postValue(response.error);
+            viewModel.failedResponses.postValue(response);
+        }
+    }
+}

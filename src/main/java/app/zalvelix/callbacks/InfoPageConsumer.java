@@ -1,0 +1,33 @@
+package app.zalvelix.callbacks;
+
+import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixViewModel;
+
+import app.catalog.list.Channel;
+import app.catalog.list.ContentAssetUI;
+import app.remote.response.guide.ChannelListResponse;
+
+public final class InfoPageConsumer implements g.a.u.c_2 {
+
+    public final ZalveLixViewModel viewModel;
+    public final ContentAssetUI programme;
+    public final Channel options;
+
+    public InfoPageConsumer(ZalveLixViewModel viewModel, ContentAssetUI programme, Channel options) {
+        this.viewModel = viewModel;
+        this.programme = programme;
+        this.options = options;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        ChannelListResponse response = (ChannelListResponse) object;
+        if (response.success) {
+            programme.setChannelResult(response.result, options);
+            programme.setChannelDetails(response.details);
+        } else {
+            viewModel.scheduleErrors.postValue(response.error);
+        }
+        // Posted after both branches, so observers always receive the programme.
+        viewModel.scheduleLoaded.postValue(programme);
+    }
+}

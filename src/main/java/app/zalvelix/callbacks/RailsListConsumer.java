@@ -1,0 +1,25 @@
+package app.zalvelix.callbacks;
+
+import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixRailsViewModel;
+
+import java.util.List;
+
+/**
+ * Posts the received list unchanged to bundleItems. A null list throws at size() before anything
+ * is posted.
+ */
+public final class RailsListConsumer implements g.a.u.c_2 {
+
+  public final ZalveLixRailsViewModel viewModel;
+
+  public RailsListConsumer(ZalveLixRailsViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final void accept(Object o) {
+    List list = (List) o;
+    list.size();
+    viewModel.bundleItems.postValue(list);
+  }
+}

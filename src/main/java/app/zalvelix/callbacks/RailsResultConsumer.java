@@ -1,0 +1,35 @@
+package app.zalvelix.callbacks;
+
+import app.programme.seasons.KeyCodeUtils;
+import app.catalog2.ContentResponse;
+import app.catalog.list.CategoryResponse;
+import app.catalog.list.item.ZalveLixCategory;
+import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixRailsViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * Posts a programme-info rail built from a category response.
+ */
+public final class RailsResultConsumer implements g.a.u.c_2 {
+
+  public final ZalveLixRailsViewModel viewModel;
+
+  public RailsResultConsumer(ZalveLixRailsViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final void accept(Object o) {
+    CategoryResponse categoryResponse = (CategoryResponse) o;
+    ZalveLixCategory category = (ZalveLixCategory) categoryResponse.category;
+    ContentResponse content = (ContentResponse) categoryResponse.response;
+    // A null content still posts the rail, with an empty list. A failed content reports the
+    // failure and then still posts whatever items it carries.
+    if (content != null && !content.result.success) {
+      viewModel.handleFailure(content.getFailure());
+    }
+    viewModel.postRail(category.getId(), category,
+        content != null ? KeyCodeUtils.mapItems(content.getItems(), category) : new ArrayList<>());
+  }
+}

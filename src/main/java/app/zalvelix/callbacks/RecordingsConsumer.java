@@ -1,0 +1,46 @@
+package app.zalvelix.callbacks;
+
+import kaltura.recording.request.SourcesRequest;
+import app.catalog.ContentItem;
+import app.catalog.QueryField;
+import app.settings.AppUtils2;
+import app.programme.button.ProgrammeButtonsState;
+import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
+
+import java.util.List;
+
+/**
+ * Collects the series recordings of the programme.
+ */
+public final class RecordingsConsumer implements g.a.u.c_2 {
+    public final ZalveLixButtonsViewModel viewModel;
+
+    public final String programmeId;
+
+    public RecordingsConsumer(ZalveLixButtonsViewModel zalveLixButtonsViewModel, String programmeId) {
+        this.viewModel = zalveLixButtonsViewModel;
+        this.programmeId = programmeId;
+    }
+
+    @Override // g.a.u.c_2
+    public final void accept(Object obj) {
+        SourcesRequest result = (SourcesRequest) obj;
+        // Only a non-empty result of a series-id query is stored; any other result, successful or
+        // not, goes to handleError.
+        if (result.success && !AppUtils2.isEmpty(result.recordings) && result.queryField == QueryField.SeriesId) {
+            AppUtils2.requireNotNull(result.recordings);
+            ProgrammeButtonsState state = viewModel.buttonsState;
+            List<ContentItem> recordings = result.recordings;
+            synchronized (state) {
+                if (state.isCurrent(programmeId) && !AppUtils2.isEmpty(recordings)) {
+                    // The results are appended, so recordings from earlier calls stay.
+                    state.seriesRecordings.addAll(recordings);
+                }
+            }
+        } else {
+            viewModel.handleError(result);
+        }
+        // Completed on every path.
+        viewModel.buttonsState.completeTask(programmeId, "GET_RECORDINGS");
+    }
+}

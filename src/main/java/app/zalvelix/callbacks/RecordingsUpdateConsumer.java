@@ -1,0 +1,45 @@
+package app.zalvelix.callbacks;
+
+import android.util.Pair;
+
+import e.h.d.l.f.u.vod.VodChannelsRequest;
+import app.catalog.ErrorHolder;
+import app.settings.AppUtils2;
+import app.programme.button.ComparableButton;
+import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
+
+/**
+ * Updates a button once its purchases arrive.
+ */
+public final class RecordingsUpdateConsumer implements g.a.u.c_2 {
+    public final RecordingsSource source;
+
+    public final String programmeId;
+
+    public final ComparableButton comparableButton;
+
+    public RecordingsUpdateConsumer(RecordingsSource recordingsSource, String programmeId, ComparableButton comparableButton) {
+        this.source = recordingsSource;
+        this.programmeId = programmeId;
+        this.comparableButton = comparableButton;
+    }
+
+    @Override // g.a.u.c_2
+    public final void accept(Object obj) {
+        VodChannelsRequest result = (VodChannelsRequest) obj;
+        ZalveLixButtonsViewModel viewModel = source.viewModel;
+        if (result.success) {
+            AppUtils2.requireNotNull(result.purchases);
+            // The state is updated before the button is refreshed, so the refresh sees the new
+            // purchases.
+            viewModel.buttonsState.updatePurchases(programmeId, result.purchases, true);
+            // Only the first purchase is set on the button.
+            comparableButton.setPurchase(AppUtils2.getFirstItem(result.purchases));
+            viewModel.refreshButton(programmeId, comparableButton);
+        } else {
+            // The error is paired with the button it belongs to.
+            ErrorHolder error = result.error;
+            viewModel.buttonError.postValue(Pair.create(comparableButton, error));
+        }
+    }
+}

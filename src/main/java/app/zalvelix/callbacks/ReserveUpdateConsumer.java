@@ -1,0 +1,40 @@
+package app.zalvelix.callbacks;
+
+import android.util.Pair;
+
+import e.h.d.l.f.u.playlist.RemoveItemRequest;
+import app.catalog.ErrorHolder;
+import app.programme.button.WishlistButton;
+import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
+
+/**
+ * Handles the result of removing a programme from the wishlist.
+ */
+public final class ReserveUpdateConsumer implements g.a.u.c_2 {
+    public final SeriesItemSource source;
+
+    public final WishlistButton wishlistButton;
+
+    public ReserveUpdateConsumer(SeriesItemSource seriesItemSource, WishlistButton wishlistButton) {
+        this.source = seriesItemSource;
+        this.wishlistButton = wishlistButton;
+    }
+
+    @Override // g.a.u.c_2
+    public final void accept(Object obj) {
+        RemoveItemRequest result = (RemoveItemRequest) obj;
+        ZalveLixButtonsViewModel viewModel = source.viewModel;
+        // Both flags must hold; a successful call that did not remove takes the error branch.
+        if (result.success && result.removed) {
+            // The button is changed before both posts, so both observers get the same instance
+            // marked as not in the wishlist.
+            wishlistButton.setInWishlist(false);
+            viewModel.wishlistButton.postValue(wishlistButton);
+            viewModel.updatedButton.postValue(wishlistButton);
+        } else {
+            // The error is paired with the button it belongs to.
+            ErrorHolder error = result.error;
+            viewModel.buttonError.postValue(Pair.create(wishlistButton, error));
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.zalvelix.callbacks;
+
+import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
+
+import app.programme.button.ProgrammeButtonsState;
+import app.catalog.SeriesInfo;
+import kaltura.recording.request.ItemsListRequest;
+import app.settings.AppUtils2;
+
+import java.util.List;
+
+public final class SeriesRecordingConsumer implements g.a.u.c_2 {
+
+    public final ButtonsPurchaseSource state;
+    public final String requestId;
+
+    public SeriesRecordingConsumer(ButtonsPurchaseSource state, String requestId) {
+        this.state = state;
+        this.requestId = requestId;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        ItemsListRequest response = (ItemsListRequest) object;
+        ZalveLixButtonsViewModel viewModel = state.viewModel;
+        if (response.success) {
+            AppUtils2.size(response.result);
+            ProgrammeButtonsState buttonsState = viewModel.buttonsState;
+            List<SeriesInfo> seriesList = response.result;
+            synchronized (buttonsState) {
+                // Entries are only ever added, never cleared, so series from earlier replies stay.
+                // A repeated seriesId replaces the stored entry.
+                if (buttonsState.isActive(requestId) && !AppUtils2.isEmpty(seriesList)) {
+                    for (SeriesInfo series : seriesList) {
+                        buttonsState.seriesRecordings.put(series.seriesId, series);
+                    }
+                }
+            }
+        } else {
+            viewModel.handleFailure(response);
+        }
+        // Runs after both branches, so the request is always finished.
+        viewModel.buttonsState.finishRequest(requestId, "IS_SERIES_RECORDING");
+    }
+}

@@ -1,0 +1,41 @@
+package app.zalvelix.callbacks;
+
+import android.util.Pair;
+
+import e.h.d.l.f.u.subscription.SubscribePackRequest;
+import app.catalog.ErrorHolder;
+import app.programme.button.SubscribeFolderButton;
+import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
+import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel.ZalveLixLoader;
+
+/**
+ * Handles the result of subscribing to a pack.
+ */
+public final class ViewModelTaskConsumer implements g.a.u.c_2 {
+    public final ZalveLixLoader loader;
+
+    public final String programmeId;
+
+    public final SubscribeFolderButton subscribeFolderButton;
+
+    public ViewModelTaskConsumer(ZalveLixLoader zalveLixLoader, String programmeId, SubscribeFolderButton subscribeFolderButton) {
+        this.loader = zalveLixLoader;
+        this.programmeId = programmeId;
+        this.subscribeFolderButton = subscribeFolderButton;
+    }
+
+    @Override // g.a.u.c_2
+    public final void accept(Object obj) {
+        ZalveLixButtonsViewModel viewModel = loader.outer;
+        SubscribePackRequest result = (SubscribePackRequest) obj;
+        // Success does not update the button here; the pack values are fetched and then handled by
+        // SeriesRequestSource.
+        if (result.success) {
+            viewModel.subscriptionRepository.fetchPackValues(subscribeFolderButton.getPackId(), new SeriesRequestSource(viewModel, subscribeFolderButton));
+        } else {
+            // The error is paired with the button it belongs to.
+            ErrorHolder error = result.error;
+            viewModel.buttonError.postValue(Pair.create(subscribeFolderButton, error));
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.zalvelix.callbacks;
+
+import android.util.Pair;
+
+import e.h.d.l.f.u.playlist.AddItemRequest;
+import app.catalog.ErrorHolder;
+import app.programme.button.WishlistButton;
+import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
+
+/**
+ * Handles the result of adding a programme to the wishlist.
+ */
+public final class WatchStateConsumer implements g.a.u.c_2 {
+    public final WatchSubscriptionSource source;
+
+    public final WishlistButton wishlistButton;
+
+    public WatchStateConsumer(WatchSubscriptionSource watchSubscriptionSource, WishlistButton wishlistButton) {
+        this.source = watchSubscriptionSource;
+        this.wishlistButton = wishlistButton;
+    }
+
+    @Override // g.a.u.c_2
+    public final void accept(Object obj) {
+        AddItemRequest result = (AddItemRequest) obj;
+        ZalveLixButtonsViewModel viewModel = source.viewModel;
+        // Both flags must hold; a successful call that did not add takes the error branch.
+        if (result.success && result.added) {
+            // The button is changed before both posts, so both observers get the same instance
+            // marked as in the wishlist.
+            wishlistButton.setInWishlist(true);
+            viewModel.wishlistButton.postValue(wishlistButton);
+            viewModel.updatedButton.postValue(wishlistButton);
+        } else {
+            // The error is paired with the button it belongs to.
+            ErrorHolder error = result.error;
+            viewModel.buttonError.postValue(Pair.create(wishlistButton, error));
+        }
+    }
+}

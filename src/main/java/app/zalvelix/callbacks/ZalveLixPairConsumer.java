@@ -1,0 +1,38 @@
+package app.zalvelix.callbacks;
+
+import androidx.core.util.Pair;
+
+import app.client.tv.data.operation.tasks.BookmarksTask;
+import app.settings.AppUtils2;
+import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
+
+/**
+ * Forwards loaded bookmarks for a single programme.
+ */
+public final class ZalveLixPairConsumer implements g.a.u.c_2 {
+    public final ZalveLixButtonsViewModel viewModel;
+
+    public final String programmeId;
+
+    public ZalveLixPairConsumer(ZalveLixButtonsViewModel zalveLixButtonsViewModel, String programmeId) {
+        this.viewModel = zalveLixButtonsViewModel;
+        this.programmeId = programmeId;
+    }
+
+    @Override // g.a.u.c_2
+    public final void accept(Object obj) {
+        // The first element is the programme id and the second the result.
+        Pair pair = (Pair) obj;
+        // Only bookmarks of this programme are forwarded
+        if (programmeId.equals(AppUtils2.getFirst(pair))) {
+            BookmarksTask.BookmarksResult result = (BookmarksTask.BookmarksResult) AppUtils2.getSecond(pair);
+            // A null or failed result still posts a pair, with null bookmarks, so observers get an
+            // answer for the programme.
+            if (result != null && result.success) {
+                viewModel.bookmarksLoaded.postValue(android.util.Pair.create(programmeId, result.bookmarks));
+            } else {
+                viewModel.bookmarksLoaded.postValue(android.util.Pair.create(programmeId, null));
+            }
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.calmetra.vodafonetv.kaltura.model.phoenixapi.content;
+
+import lib.common.util.json.io.JsonFieldReader;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+import app.tv.data.kaltura.model.phoenixapi.content.KalturaMediaFile;
+
+public final class KalturaMediaFile$TypeAdapter extends TypeAdapter<KalturaMediaFile> {
+    public static final TypeToken<KalturaMediaFile> TOKEN = TypeToken.get(KalturaMediaFile.class);
+
+    public KalturaMediaFile$TypeAdapter(Gson gson) {
+    }
+
+    @Override
+    public void write(JsonWriter out, KalturaMediaFile value) throws IOException {
+        if (value == null) {
+            out.nullValue();
+            return;
+        }
+        out.beginObject();
+        out.name("assetId");
+        out.value((long) value.getAssetId());
+        out.name("id");
+        out.value((long) value.getId());
+        if (value.getType() != null) {
+            out.name("type");
+            TypeAdapters.STRING.write(out, value.getType());
+        }
+        if (value.getUrl() != null) {
+            out.name("url");
+            TypeAdapters.STRING.write(out, value.getUrl());
+        }
+        out.name("duration");
+        out.value(value.getDuration());
+        if (value.getExternalId() != null) {
+            out.name("externalId");
+            TypeAdapters.STRING.write(out, value.getExternalId());
+        }
+        out.endObject();
+    }
+
+    @Override
+    public KalturaMediaFile read(JsonReader in) throws IOException {
+        KalturaMediaFile result = null;
+        if (JsonToken.NULL == in.peek()) {
+            in.nextNull();
+        } else if (JsonToken.BEGIN_OBJECT != in.peek()) {
+            in.skipValue();
+        } else {
+            in.beginObject();
+            result = new KalturaMediaFile();
+            // Keys may come in any order. A repeated key overwrites the earlier value, and absent
+            // keys keep the model's default.
+            while (in.hasNext()) {
+                String nextName = in.nextName();
+                switch (nextName) {
+                    case "duration":
+                        result.setDuration(JsonFieldReader.readLong(in, result.getDuration()));
+                        break;
+                    case "externalId":
+                        result.setExternalId((String) TypeAdapters.STRING.read(in));
+                        break;
+                    case "assetId":
+                        result.setAssetId(JsonFieldReader.readInt(in, result.getAssetId()));
+                        break;
+                    case "id":
+                        result.setId(JsonFieldReader.readInt(in, result.getId()));
+                        break;
+                    case "url":
+                        result.setUrl((String) TypeAdapters.STRING.read(in));
+                        break;
+                    case "type":
+                        result.setType((String) TypeAdapters.STRING.read(in));
+                        break;
+                    // Unknown keys are skipped so extra fields do not break parsing.
+                    default:
+                        in.skipValue();
+                        break;
+                }
+            }
+            // Consumes the closing brace so the reader is positioned after this object.
+            in.endObject();
+        }
+        return result;
+    }
+}

@@ -1,0 +1,102 @@
+package com.calmetra.vodafonetv.kaltura.model.phoenixapi.content;
+
+import lib.common.util.json.io.JsonFieldReader;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+import app.tv.data.kaltura.model.phoenixapi.content.KalturaMediaImage;
+
+public final class KalturaMediaImage$TypeAdapter extends TypeAdapter<KalturaMediaImage> {
+    public static final TypeToken<KalturaMediaImage> TOKEN = TypeToken.get(KalturaMediaImage.class);
+
+    public KalturaMediaImage$TypeAdapter(Gson gson) {
+    }
+
+    @Override
+    public void write(JsonWriter out, KalturaMediaImage value) throws IOException {
+        if (value == null) {
+            out.nullValue();
+            return;
+        }
+        out.beginObject();
+        if (value.getRatio() != null) {
+            out.name("ratio");
+            TypeAdapters.STRING.write(out, value.getRatio());
+        }
+        out.name("width");
+        out.value((long) value.getWidth());
+        out.name("height");
+        out.value((long) value.getHeight());
+        if (value.getUrl() != null) {
+            out.name("url");
+            TypeAdapters.STRING.write(out, value.getUrl());
+        }
+        if (value.getVersion() != null) {
+            out.name("version");
+            TypeAdapters.STRING.write(out, value.getVersion());
+        }
+        if (value.getId() != null) {
+            out.name("id");
+            TypeAdapters.STRING.write(out, value.getId());
+        }
+        out.name("isDefault");
+        out.value(value.isDefault());
+        out.endObject();
+    }
+
+    @Override
+    public KalturaMediaImage read(JsonReader in) throws IOException {
+        KalturaMediaImage result = null;
+        if (JsonToken.NULL == in.peek()) {
+            in.nextNull();
+        } else if (JsonToken.BEGIN_OBJECT != in.peek()) {
+            in.skipValue();
+        } else {
+            in.beginObject();
+            result = new KalturaMediaImage();
+            // Order of keys does not matter. The last occurrence of a key wins, and missing keys
+            // leave the new object's defaults.
+            while (in.hasNext()) {
+                String nextName = in.nextName();
+                switch (nextName) {
+                    case "ratio":
+                        result.setRatio((String) TypeAdapters.STRING.read(in));
+                        break;
+                    case "width":
+                        result.setWidth(JsonFieldReader.readInt(in, result.getWidth()));
+                        break;
+                    case "height":
+                        result.setHeight(JsonFieldReader.readInt(in, result.getHeight()));
+                        break;
+                    case "url":
+                        result.setUrl((String) TypeAdapters.STRING.read(in));
+                        break;
+                    case "version":
+                        result.setVersion((String) TypeAdapters.STRING.read(in));
+                        break;
+                    case "id":
+                        result.setId((String) TypeAdapters.STRING.read(in));
+                        break;
+                    case "isDefault":
+                        result.setDefault(JsonFieldReader.readBoolean(in, result.isDefault()));
+                        break;
+                    // Fields not listed here are skipped instead of failing the read.
+                    default:
+                        in.skipValue();
+                        break;
+                }
+            }
+            // Closes the object so the caller's reader continues after it.
+            in.endObject();
+        }
+        return result;
+    }
+}

@@ -1,0 +1,223 @@
+package com.calmetra.vodafonetv.kaltura.parser.typeadapter;
+
+import common.utils.json.stream.helpers.JsonFieldReader;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.vimeo.stag.KnownTypeAdapters;
+import com.calmetra.vodafonetv.kaltura.model.tvapi.media.EpgPicture$TypeAdapter;
+import com.calmetra.vodafonetv.kaltura.model.tvapi.media.EpgTag$TypeAdapter;
+
+import app.session.model.StringMap;
+import app.tvapi.model.PictureInfo;
+import app.tvapi.model.KeyValuePair;
+import app.tvapi.model.Programme;
+import app.core.data.remote.parser.typeadapter.BaseCategory;
+import app.core.data.remote.parser.typeadapter.ExcludedObserver;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Converts a Programme to and from the EPG JSON object. Keys are upper case except "EPG_Meta" and
+ * "media_id", and matching is case-sensitive.
+ */
+public class ProgrammeTypeAdapter extends TypeAdapter<Programme> {
+
+	static {
+		TypeToken.get(Programme.class);
+	}
+
+	public final TypeAdapter<StringMap> keyValueAdapter;
+	public final TypeAdapter<List<PictureInfo>> epgPicturesAdapter;
+	public final TypeAdapter<KeyValuePair> epgTagAdapter;
+
+	/**
+	 * Nested adapters are resolved once here. The EPG_TAGS array adapter is instead built around
+	 * epgTagAdapter on each read and write.
+	 */
+	public ProgrammeTypeAdapter(Gson gson) {
+		this.keyValueAdapter = gson.getAdapter(KeyValueTypeAdapter.keyValueTypeToken);
+		this.epgPicturesAdapter = new KnownTypeAdapters.ListTypeAdapter<>(
+				gson.getAdapter(EpgPicture$TypeAdapter.TYPE_TOKEN),
+				new KnownTypeAdapters.b_2<>());
+		this.epgTagAdapter = gson.getAdapter(EpgTag$TypeAdapter.TYPE_TOKEN);
+	}
+
+	@Override
+	public Programme read(JsonReader in) throws IOException {
+		// Stays null for a JSON null or for any non-object token, which is skipped rather than
+		// raising an error.
+		Programme object = null;
+		if (JsonToken.NULL == in.peek()) {
+			in.nextNull();
+		} else if (JsonToken.BEGIN_OBJECT == in.peek()) {
+			in.beginObject();
+			object = new Programme();
+			while (in.hasNext()) {
+				switch (in.nextName()) {
+					case "CREATE_DATE":
+						object.setCreateDate(TypeAdapters.STRING.read(in));
+						break;
+					case "GROUP_ID":
+						// GROUP_ID, EPG_CHANNEL_ID and EPG_ID share this pattern: a value that
+						// readNumber rejects is skipped, and the field keeps its previous value.
+						try {
+							object.setGroupId(JsonFieldReader.readNumber(in, object.getGroupId()));
+						} catch (JsonSyntaxException e) {
+							in.skipValue();
+						}
+						break;
+					case "EPG_PICTURES":
+						object.setPictures(epgPicturesAdapter.read(in));
+						break;
+					case "DESCRIPTION":
+						object.setDescription(TypeAdapters.STRING.read(in));
+						break;
+					case "EPG_TAGS":
+						// Read and write wrap epgTagAdapter with different second arguments:
+						// ExcludedObserver here and BaseCategory in write.
+						object.setTags(new KnownTypeAdapters.ArrayTypeAdapter<>(epgTagAdapter, new ExcludedObserver(this)).read(in));
+						break;
+					case "STATUS":
+						object.setStatus(TypeAdapters.STRING.read(in));
+						break;
+					case "EPG_CHANNEL_ID":
+						try {
+							object.setChannelId(JsonFieldReader.readNumber(in, object.getChannelId()));
+						} catch (JsonSyntaxException e) {
+							in.skipValue();
+						}
+						break;
+					case "EPG_IDENTIFIER":
+						object.setEpgIdentifier(TypeAdapters.STRING.read(in));
+						break;
+					case "EPG_ID":
+						try {
+							object.setEpgId(JsonFieldReader.readNumber(in, object.getEpgId()));
+						} catch (JsonSyntaxException e) {
+							in.skipValue();
+						}
+						break;
+					case "PIC_URL":
+						object.setPicUrl(TypeAdapters.STRING.read(in));
+						break;
+					case "EPG_Meta":
+						object.setMeta(keyValueAdapter.read(in));
+						break;
+					case "NAME":
+						object.setName(TypeAdapters.STRING.read(in));
+						break;
+					case "START_DATE":
+						object.setStartDate(TypeAdapters.STRING.read(in));
+						break;
+					case "END_DATE":
+						object.setEndDate(TypeAdapters.STRING.read(in));
+						break;
+					// Unlike the numeric IDs, media_id is kept as a string.
+					case "media_id":
+						object.setMediaId(TypeAdapters.STRING.read(in));
+						break;
+					// Unknown keys are skipped, and a repeated key overwrites the earlier value.
+					default:
+						in.skipValue();
+						break;
+				}
+			}
+			in.endObject();
+		} else {
+			in.skipValue();
+		}
+		return object;
+	}
+
+	@Override
+	public void write(JsonWriter out, Programme value) throws IOException {
+		if (value == null) {
+			out.nullValue();
+		} else {
+			// Keys are written in ASCII order, so "STATUS" comes before "media_id". Read accepts
+			// any order.
+			out.beginObject();
+
+			if (value.getCreateDate() != null) {
+				out.name("CREATE_DATE");
+				TypeAdapters.STRING.write(out, value.getCreateDate());
+			}
+
+			if (value.getDescription() != null) {
+				out.name("DESCRIPTION");
+				TypeAdapters.STRING.write(out, value.getDescription());
+			}
+
+			if (value.getEndDate() != null) {
+				out.name("END_DATE");
+				TypeAdapters.STRING.write(out, value.getEndDate());
+			}
+
+			// The channel, EPG and group IDs are always written, while the other fields are left
+			// out when null.
+			out.name("EPG_CHANNEL_ID");
+			out.value(value.getChannelId());
+
+			out.name("EPG_ID");
+			out.value(value.getEpgId());
+
+			if (value.getEpgIdentifier() != null) {
+				out.name("EPG_IDENTIFIER");
+				TypeAdapters.STRING.write(out, value.getEpgIdentifier());
+			}
+
+			if (value.getMeta() != null) {
+				out.name("EPG_Meta");
+				keyValueAdapter.write(out, value.getMeta());
+			}
+
+			if (value.getPictures() != null) {
+				out.name("EPG_PICTURES");
+				epgPicturesAdapter.write(out, value.getPictures());
+			}
+
+			if (value.getTags() != null) {
+				out.name("EPG_TAGS");
+				new KnownTypeAdapters.ArrayTypeAdapter<>(epgTagAdapter, new BaseCategory(this)).write(out, value.getTags());
+			}
+
+			out.name("GROUP_ID");
+			out.value(value.getGroupId());
+
+			if (value.getName() != null) {
+				out.name("NAME");
+				TypeAdapters.STRING.write(out, value.getName());
+			}
+
+			if (value.getPicUrl() != null) {
+				out.name("PIC_URL");
+				TypeAdapters.STRING.write(out, value.getPicUrl());
+			}
+
+			if (value.getStartDate() != null) {
+				out.name("START_DATE");
+				TypeAdapters.STRING.write(out, value.getStartDate());
+			}
+
+			if (value.getStatus() != null) {
+				out.name("STATUS");
+				TypeAdapters.STRING.write(out, value.getStatus());
+			}
+
+			if (value.getMediaId() != null) {
+				out.name("media_id");
+				TypeAdapters.STRING.write(out, value.getMediaId());
+			}
+
+			out.endObject();
+		}
+	}
+}

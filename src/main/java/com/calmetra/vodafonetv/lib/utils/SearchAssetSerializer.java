@@ -1,0 +1,50 @@
+package com.calmetra.vodafonetv.lib.utils;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+
+import app.tv.data.lib.model.SearchSourceInfo;
+
+import java.lang.reflect.Type;
+import java.util.LinkedList;
+
+/**
+ * Class used to serialize Search Results when using GSON.
+ */
+public class SearchAssetSerializer implements JsonSerializer {
+
+    @Override
+    public JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
+        return serializeAssets((LinkedList) src, context);
+    }
+
+    public JsonElement serializeAssets(LinkedList assets, JsonSerializationContext context) {
+        // A null list serializes to null rather than an empty array.
+        if(assets == null) {
+            return null;
+        }
+
+        JsonArray assetsArray = new JsonArray();
+        // One try wraps the whole loop, so the first failing item ends serialization and the array
+        // keeps only the items before it.
+        try {
+            for(Object assetObj : assets) {
+                SearchSourceInfo sourceInfo = (SearchSourceInfo) assetObj;
+                JsonObject jObject = new JsonObject();
+                // Serialize the asset
+                Class classSource = Class.forName(sourceInfo.className);
+                // Serializing with the runtime class named in className keeps subclass fields. The
+                // deserializer reads these same two keys.
+                JsonElement assetJson = context.serialize(sourceInfo.asset, classSource);
+                jObject.add("asset", assetJson);
+                // Serialize the classname
+                jObject.add("className", context.serialize(sourceInfo.className));
+                assetsArray.add(jObject);
+            }
+        } catch(Exception ex) {}
+        return assetsArray;
+    }
+}

@@ -1,0 +1,56 @@
+package com.calmetra.vodafonetv.repository;
+
+import app.catalog.ConsentInfo;
+import app.catalog.ConsentNotice;
+import app.catalog.sync.GdprConsentSync;
+import app.data.handler.HandlerRegistry;
+import app.data.handler.impl.GdprHandlerImpl;
+import app.settings.AppUtils2;
+import info.ConfigGetRequest;
+
+import g.a.n_2;
+
+import j.k_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Repository that loads and updates all GDPR information
+ */
+public class GDPRRepository extends BaseRepository {
+
+    /**
+     * Only notices with a file type and a non-empty list of apps to update are sent. If none
+     * qualify, no request is made and an unsuccessful ConfigGetRequest is emitted. Notices are
+     * sorted first, so the specs keep that order.
+     */
+    public n_2<ConfigGetRequest> updateGdprConsents(List<? extends ConsentNotice> consentsNotices, boolean readAll) {
+        AppUtils2.sortItems(consentsNotices);
+
+        GdprConsentSync gdprConsentSync = new GdprConsentSync();
+        ArrayList noticeSpecs = new ArrayList<>();
+        for (ConsentNotice notice : consentsNotices) {
+            if ((notice.getFileType() != null) && (notice.getFileType() != null) && (notice.getAppsToUpdate() != null) && !notice.getAppsToUpdate().isEmpty()) {
+                noticeSpecs.add(new k_2(notice.getFileType(), notice.getFileLabel(), notice.getAppsToUpdate()));
+            }
+        }
+
+        n_2 result;
+        if (!noticeSpecs.isEmpty()) {
+            result = gdprConsentSync.fetchConsent(noticeSpecs, readAll);
+        } else {
+            ConfigGetRequest emptyResult = new ConfigGetRequest(false);
+            result = new g.a.v.e.d.j_2<>(emptyResult);
+        }
+        return AppUtils2.applySchedulers(result);
+    }
+
+    /**
+     * Casts the registered search instance, which must therefore be a GdprHandlerImpl.
+     */
+    public n_2<ConfigGetRequest> getGdprConsent(ConsentInfo.NoticeType type, String site, List<String> apps) {
+        return AppUtils2.applySchedulers(((GdprHandlerImpl) HandlerRegistry.getSearchUseCaseInstance())
+                .searchByQuery(type, site, apps));
+    }
+}

@@ -1,0 +1,338 @@
+package com.calmetra.vodafonetv.repository;
+
+import android.text.TextUtils;
+
+import com.calmetra.vodafonetv.lib.exception.InvalidArgsException;
+
+import app.access.control.ApiClient;
+import app.access.control.ApiConstants;
+import app.access.control.CacheValidity;
+import app.api.request.FetchItemTask;
+import app.api.request.LogoutRequestSource;
+import app.api.request.MenuRequestManager;
+import app.api.request.ScheduledRecordingsSource;
+import app.api.request.SessionService;
+import app.auth.session.ProfileRequest;
+import app.auth.session.ReloadCacheRequest;
+import app.auth.session.SessionStopReason;
+import app.catalog.AudienceType;
+import app.catalog.RetryCounter;
+import app.catalog.UserProfile;
+import app.catalog.sync.ChannelLoadMapper;
+import app.catalog.sync.ChannelsCombiner;
+import app.catalog.sync.ChargeIdChecker;
+import app.catalog.sync.ConstantObservableMapper;
+import app.catalog.sync.ContentFetchFunction;
+import app.catalog.sync.ContentFetchMapper;
+import app.catalog.sync.DomainStore;
+import app.catalog.sync.ExpiryCheckCallable;
+import app.catalog.sync.InitSettingsAction;
+import app.catalog.sync.LogoutSubscriber;
+import app.catalog.sync.MenuDataLoader;
+import app.catalog.sync.PinCheckMapper;
+import app.catalog.sync.PinUnlockCallable;
+import app.catalog.sync.PinUnlockedCheck;
+import app.catalog.sync.ProgramLoadSubscriber;
+import app.catalog.sync.RentalPolicy;
+import app.catalog.sync.SectionLoader;
+import app.catalog.sync.SessionRepository;
+import app.catalog.sync.SettingsLoader2;
+import app.catalog.sync.UsersDataMapper;
+import app.config.AppConfig;
+import app.content.merge.ApiRequest;
+import app.data.handler.HandlerRegistry;
+import app.device.registration.GetMenuRequest;
+import app.fetch.HouseholdAvailabilityMapper;
+import app.fetch.HouseholdFlagMapper;
+import app.fetch.HouseholdIdMapper;
+import app.fetch.HouseholdStatusMapper;
+import app.remote.response.kaltura.MenuListResponse;
+import app.remote.response.kaltura.MenuResponse;
+import app.remote.response.kaltura.RegisterResponse;
+import app.result.request.AuthorizationResult;
+import app.result.request.DomainCheckResult;
+import app.result.request.ErrorListResult;
+import app.result.request.MasterPinResult;
+import app.result.request.ProviderResult;
+import app.result.request.SetProfileResult;
+import app.result.request.SignInRequestResult;
+import app.result.request.UserDataResult;
+import app.session.model.InitObj2;
+import app.settings.AppSettings;
+import app.settings.AppUtils2;
+import app.settings.ContentUtils;
+import app.settings.QueryIdHelper;
+import app.settings.SettingsUtils;
+import app.tv.track.menu.TrackMenuBuilder;
+import app.catalog2.model.UpdateState;
+import app.util.text.CollectionJoiner;
+
+import g.a.n_2;
+import g.a.v.e.d.h_2;
+import g.a.y.b_2;
+import g.a.y.d_2;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+
+import o.b.a.l_2;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Household repository instance
+ */
+public class HouseholdRepository extends BaseRepository {
+
+    public final d_2<MasterPinResult> profileUpdates = new b_2<MasterPinResult>().n();
+
+    /**
+     * Maps NULL to a null Boolean. A null triState throws, because switching on an enum
+     * dereferences it.
+     */
+    public static Boolean triStateToBoolean(TriState triState) {
+        switch (triState) {
+            case TRUE:
+                return true;
+            case FALSE:
+                return false;
+            case NULL:
+            default:
+                return null;
+        }
+    }
+
+    public n_2<Boolean> isUserLoggedIn() {
+        return AppUtils2.applySchedulers(HandlerRegistry.getDomainHandlerInstance().isLoggedIn());
+    }
+
+    /**
+     * Retrieve the main menu.
+     *
+     * @param scope       scope
+     * @param menuContext menu context
+     * @return observable with the result
+     */
+    public n_2<MenuResponse> getMainMenu(ReloadCacheRequest.ReloadScope scope, GetMenuRequest.MenuContext menuContext) {
+        n_2 result;
+        MenuDataLoader menuDataLoader = TrackMenuBuilder.getMenuDataLoader();
+        // The language part of the selected app locale, or the literal string "null" when no
+        // locale is parsed; it is compared with the stored menu language below.
+        String selectedMainMenuLanguage;
+        Locale selectedLang = SettingsUtils.localeFromTag(AppSettings.getSelectedAppLanguage());
+        if (selectedLang != null) {
+            selectedMainMenuLanguage = selectedLang.getLanguage();
+        } else {
+            selectedMainMenuLanguage = "null";
+        }
+        CacheValidity cacheValidity = CacheValidity.getInstance();
+        String simpleName = GetMenuRequest.class.getSimpleName();
+        // A GetMenuRequest counts as cached when its simple class name is among the valid
+        // requests.
+        boolean preloadChannels = cacheValidity.validRequests.contains(simpleName);
+        // The cached menu is reused only while it is valid and was loaded in the current language;
+        // otherwise it is fetched again by menu id.
+        if (preloadChannels && AppSettings.getMenuLanguageSelected().equals(selectedMainMenuLanguage)) {
+            AppUtils2.prepareConfig(AppConfig.getProperties());
+            result = menuDataLoader.loadChannels(scope, menuContext, null, AppSettings.getMenuLanguageSelected(), preloadChannels);
+        } else {
+            int menuId;
+
+            // A missing or non-numeric MainMenuID ends the call with an unsuccessful MenuResponse
+            // carrying the config error, rather than an error signal.
+            try {
+                menuId = Integer.parseInt(AppConfig.getProperties().getProperty("MainMenuID"));
+            } catch (Exception e) {
+                MenuResponse menuResponse = new MenuResponse(false, e, ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.LOCAL_ERRORS, ApiConstants.AppErrorType.configMainMenuIdMissing));
+                result = new g.a.v.e.d.j_2<>(menuResponse);
+                return AppUtils2.applySchedulers(result);
+            }
+            MenuRequestManager service = (MenuRequestManager) menuDataLoader.service;
+            FetchItemTask fetchItemTask = new FetchItemTask(service, menuId, selectedMainMenuLanguage);
+            result = new g.a.v.e.d.a<>(fetchItemTask).c(new ContentFetchFunction(menuDataLoader, selectedMainMenuLanguage, menuId, scope, menuContext, preloadChannels));
+        }
+        return AppUtils2.applySchedulers(result);
+    }
+
+    public n_2<Boolean> isDomainValid() {
+        DomainStore domainStore = new DomainStore();
+        ExpiryCheckCallable expiryCheck = new ExpiryCheckCallable(domainStore);
+        return AppUtils2.applySchedulers(new h_2<>(expiryCheck));
+    }
+
+    public n_2<TriState> getDefaultUserInfo() {
+        return loadProfiles(AppUtils2.getCurrentSiteGuid())
+                .e(HouseholdAvailabilityMapper.INSTANCE);
+    }
+
+    public n_2<Boolean> updateAuthorization(boolean isAdult) {
+        DomainStore domainStore = new DomainStore();
+        PinUnlockedCheck pinUnlockedCheck = new PinUnlockedCheck(domainStore, isAdult);
+        return AppUtils2.applySchedulers(new h_2<>(pinUnlockedCheck));
+    }
+
+    public n_2<TriState> getCurrentUser() {
+        return loadProfiles(AppUtils2.getCurrentSiteGuid())
+                .e(HouseholdStatusMapper.INSTANCE);
+    }
+
+    public n_2<SignInRequestResult> getHouseholdInfo() {
+        return AppUtils2.applySchedulers(HandlerRegistry.getSignInHandlerInstance().requestSignIn(true, false));
+    }
+
+    /**
+     * Without a complete stored session (token, non-zero domain id and site guid), the
+     * LogoutSubscriber source is used alone; with one, a logout request source is placed before
+     * it.
+     */
+    public n_2<ProviderResult> getDeviceInfo(final SessionStopReason stopReason) {
+        SessionRepository sessionRepository = TrackMenuBuilder.getSessionRepository();
+        LogoutSubscriber logoutSubscriber = new LogoutSubscriber(stopReason);
+        n_2 result = new g.a.v.e.d.a<>(logoutSubscriber);
+        InitObj2 currentSession = sessionRepository.loadSession(false);
+        if (!TextUtils.isEmpty(currentSession.getToken()) && currentSession.getDomainId() != 0 && !TextUtils.isEmpty(currentSession.getSiteGuid())) {
+            SessionService service = (SessionService) sessionRepository.service;
+            LogoutRequestSource logoutRequestSource = new LogoutRequestSource(service);
+            result = new g.a.v.e.d.a<>(logoutRequestSource).c(new ConstantObservableMapper(result));
+        }
+        return AppUtils2.applySchedulers(result);
+    }
+
+    public n_2<MenuListResponse> getAccountData() {
+        MenuDataLoader menuDataLoader = TrackMenuBuilder.getMenuDataLoader();
+        long programId = System.currentTimeMillis();
+        MenuListResponse menuListResponse = new MenuListResponse();
+        MenuRequestManager service = (MenuRequestManager) menuDataLoader.service;
+        ScheduledRecordingsSource recordingsSource = new ScheduledRecordingsSource(service);
+        g.a.v.e.d.a channelObservable = new g.a.v.e.d.a<>(recordingsSource);
+        ChargeIdChecker chargeIdChecker = new ChargeIdChecker(menuDataLoader);
+        n_2 channelsPick = n_2.l(channelObservable, new g.a.v.e.d.a<>(chargeIdChecker).c(new PinCheckMapper(menuDataLoader)), new RentalPolicy(menuDataLoader, menuListResponse, programId));
+        InitSettingsAction initSettingsAction = new InitSettingsAction(menuDataLoader);
+        return AppUtils2.applySchedulers(new g.a.v.e.d.a<>(initSettingsAction).c(new ContentFetchMapper(menuDataLoader, menuListResponse, channelsPick)));
+    }
+
+    /**
+     * Results are forwarded only when isOwnRequest accepts their message, so replies to other
+     * callers' requests never reach profileUpdates.
+     */
+    @l_2(threadMode = ThreadMode.BACKGROUND)
+    public void onEventBackgroundThread(MasterPinResult result) {
+        if (isOwnRequest(result.message)) {
+            this.profileUpdates.b(result);
+        }
+    }
+
+    public n_2<RegisterResponse> getProfileList() {
+        return AppUtils2.applySchedulers(TrackMenuBuilder.getMenuDataLoader().registerDevice(true, AppSettings.getConfigLoopCounter(1)));
+    }
+
+    public n_2<ErrorListResult> verifyCustomCache(UpdateState updateMode, List<ReloadCacheRequest.CacheDataType> dataTypes) {
+        CollectionJoiner.join(dataTypes, Enum::name);
+        ApiRequest.RequestMode mode = updateMode.getMode();
+        // Always uses the CUSTOM_VERIFYING_CACHE scope, whatever the data types requested.
+        ReloadCacheRequest.ReloadScope scope = ReloadCacheRequest.ReloadScope.CUSTOM_VERIFYING_CACHE;
+        SectionLoader sectionLoader = TrackMenuBuilder.getSectionLoader();
+        ProgramLoadSubscriber listener = new ProgramLoadSubscriber(sectionLoader, scope, mode, dataTypes);
+        return AppUtils2.applySchedulers(new g.a.v.e.d.a<>(listener).c(new ChannelsCombiner(sectionLoader, scope)));
+    }
+
+    public n_2<Boolean> setDomainFlag(boolean valid) {
+        DomainStore domainStore = new DomainStore();
+        PinUnlockCallable pinUnlockCallable = new PinUnlockCallable(domainStore, valid);
+        return AppUtils2.applySchedulers(new h_2<>(pinUnlockCallable));
+    }
+
+    /**
+     * An empty or null site guid sends a null list, which loadAllProfiles relies on to request
+     * every profile; only TV audience profiles are asked for.
+     */
+    public final n_2<UserDataResult> loadProfiles(String siteGuid) {
+        List<String> siteGuids;
+        if (TextUtils.isEmpty(siteGuid)) {
+            siteGuids = null;
+        } else {
+            siteGuids = Collections.singletonList(siteGuid);
+        }
+        List<AudienceType> audienceTypes = Collections.singletonList(AudienceType.TV);
+        return AppUtils2.applySchedulers(TrackMenuBuilder.getSessionRepository().getUsersData(audienceTypes, siteGuids, true)
+                .e(new HouseholdIdMapper(this)));
+    }
+
+    public n_2<UserDataResult> loadAllProfiles() {
+        return loadProfiles(null);
+    }
+
+    /**
+     * Picks the first profile marked as default. With no default, or with an id that is not an
+     * integer, profileId is -1 and a result carrying an InvalidArgsException is emitted without a
+     * network call.
+     */
+    public n_2<SetProfileResult> getDefaultProfile(List<UserProfile> profileList) {
+        String siteGuid = "";
+        for (UserProfile item : profileList) {
+            if (item.isDefaultUser) {
+                siteGuid = item.id;
+                break;
+            }
+        }
+        SessionRepository sessionRepository = TrackMenuBuilder.getSessionRepository();
+        int profileId = ContentUtils.parseIntOrDefault(siteGuid, -1);
+        n_2 result;
+        if (profileId != -1) {
+            if (AppUtils2.isLegacyProfileApi()) {
+                result = sessionRepository.switchSite(siteGuid, new RetryCounter())
+                        .c(new ChannelLoadMapper(sessionRepository, profileId));
+            } else {
+                result = sessionRepository.getChannelsByIds(Collections.singletonList(Integer.valueOf(profileId)))
+                        .c(new UsersDataMapper(sessionRepository, siteGuid, profileId));
+            }
+        } else {
+            SetProfileResult setProfileResult = new SetProfileResult();
+            sessionRepository.reportError(setProfileResult, new InvalidArgsException("Invalid profile ID"), ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_SET_PROFILE, null));
+            result = new g.a.v.e.d.j_2<>(setProfileResult);
+        }
+        return AppUtils2.applySchedulers(result);
+    }
+
+    public n_2<AuthorizationResult> updateProfile(ProfileRequest.ProfileField key, String value) {
+        String siteGuid = AppUtils2.getCurrentSiteGuid();
+        return AppUtils2.applySchedulers(TrackMenuBuilder.getSessionRepository()
+                .loginInternal(siteGuid, key, QueryIdHelper.getPreferenceKey(key), value, null));
+    }
+
+    /**
+     * A domain counts as present only when DomainID appears together with at least one site guid
+     * key; any exception while reading the values counts as absent.
+     */
+    public n_2<DomainCheckResult> checkSiteGuidAvailability() {
+        MenuDataLoader menuDataLoader = TrackMenuBuilder.getMenuDataLoader();
+        n_2<Boolean> domainResult;
+        try {
+            @SuppressWarnings("unchecked")
+            HashMap<String, String> domainData = (HashMap<String, String>) ApiClient.getInstance().getValues("DomainID", "Master_SiteGuid"
+                    , "Default_SiteGuid", "Profile_SiteGuid");
+            if (domainData.containsKey("DomainID") && (domainData.containsKey("Master_SiteGuid") || domainData.containsKey("Default_SiteGuid")
+                    || domainData.containsKey("Profile_SiteGuid") || domainData.containsKey("Active_SiteGuid"))) {
+                domainResult = n_2.d(Boolean.TRUE);
+            } else {
+                domainResult = n_2.d(Boolean.FALSE);
+            }
+        } catch (Exception e) {
+            domainResult = n_2.d(Boolean.FALSE);
+        }
+        return AppUtils2.applySchedulers(domainResult.c(new SettingsLoader2(menuDataLoader))
+                .e(new HouseholdFlagMapper(this)));
+    }
+
+    /**
+     * Three-valued state, so an unknown answer can be told apart from true and false; see
+     * triStateToBoolean.
+     */
+    public enum TriState {
+        TRUE,
+        FALSE,
+        NULL
+    }
+}

@@ -1,0 +1,43 @@
+package com.calmetra.vodafonetv.repository;
+
+import app.catalog2.ContentResponse;
+import app.catalog.list.Category;
+import app.catalog.list.CategoryResponse;
+import app.catalog2.model.UpdateState;
+import app.catalog.MenuCategory;
+import app.catalog.Subscription;
+import app.data.handler.HandlerRegistry;
+import app.settings.AppUtils2;
+import app.fetch.OnDemandUpdateConsumer;
+
+import g.a.h_2;
+import g.a.y.b_2;
+import g.a.y.d_2;
+
+public class OnDemandRepository extends BaseRepository {
+
+    public final d_2<CategoryResponse<Category, ContentResponse>> results = new b_2<CategoryResponse<Category, ContentResponse>>().n();
+
+    public h_2<CategoryResponse<Category, ContentResponse>> observeResults() {
+        return AppUtils2.asFlowable(results, false);
+    }
+
+    /**
+     * Only a filter category that carries a MenuCategory triggers a content load. Otherwise a
+     * response with null content is passed to results.b, so observers still get an entry for the
+     * category.
+     */
+    public final void loadOnDemand(UpdateState stateResponse, Category category, Subscription subscription)
+    {
+        // The filter category comes from getBadges(), not from the category passed in. Both are
+        // handed to the consumer.
+        final Category filterCat = category.getBadges();
+        final MenuCategory menuCat = filterCat.category;
+        if (menuCat != null) {
+            track(AppUtils2.toObservable(HandlerRegistry.getSettingsHandler().loadContent(stateResponse.getMode(), menuCat.menuItem, menuCat.configType, filterCat.getDisplayTitle(), null, null, null, null, null)).h(new OnDemandUpdateConsumer(this, filterCat, category, subscription, stateResponse)));
+        } else {
+            results.b(new CategoryResponse<>(filterCat, null));
+        }
+    }
+
+}

@@ -1,0 +1,221 @@
+package com.calmetra.vodafonetv.repository;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.catalog2.model.UpdateState;
+import app.content.merge.ApiRequest;
+import app.recording.request.AllRecordingsRequest;
+import app.recording.request.RecordingsRequest;
+import app.recording.request.SetRecordingProtectStatusRequest;
+import kaltura.recording.request.CancelAssetRecording;
+import kaltura.recording.request.CancelSeriesRecording;
+import kaltura.recording.request.DeleteAssetRecording;
+import kaltura.recording.request.EmptyRequest;
+import kaltura.recording.request.ItemsListRequest;
+import kaltura.recording.request.ItemsMapRequest;
+import kaltura.recording.request.NamedInfoRequest;
+import kaltura.recording.request.SourcesRequest;
+import app.access.control.EventDispatcher;
+import app.catalog.PaginationContext;
+import app.catalog.ParentalOption;
+import app.catalog.ProgramSort;
+import app.catalog.Recording;
+import app.catalog.RecordingStatus;
+import app.data.handler.HandlerRegistry;
+import app.data.handler.PurchaseHandler;
+import app.media.tv.data.provider.remote.api.RecordingDetailsSource;
+import app.media.tv.data.provider.remote.api.RecordingInfoSource;
+import app.api.request.RecordingsApi;
+import app.media.tv.data.provider.source.recording.RecordingDataSource;
+import app.recordings.query.RecordingIdDetailMapper;
+import app.recordings.query.RecordingStateMapper;
+import app.settings.AppUtils2;
+import app.settings.SessionUtils;
+import app.fetch.PvrRecordingMapper;
+import app.fetch.PvrRequestSubscriber;
+import app.fetch.ToStringConverter;
+import app.launch.SingleResultCallback;
+import app.util.text.CollectionJoiner;
+
+import g.a.h_2;
+import g.a.v.e.d.m_2;
+import g.a.y.b_2;
+import g.a.y.d_2;
+
+import java.util.Arrays;
+import java.util.List;
+
+import o.b.a.l_2;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import shared.core.common.inject.locator.ServiceLocator;
+
+public class PvrRepository extends BaseRepository {
+
+    /**
+     * Each field matches one event class. The onEventBackgroundThread overload for that class
+     * passes only events with an own tag into it.
+     */
+    public final d_2<ItemsListRequest> recordingStatusEvents = new b_2<ItemsListRequest>().n();
+    public final d_2<ItemsMapRequest> recordingEvents = new b_2<ItemsMapRequest>().n();
+    public final d_2<SourcesRequest> recordingUpdates = new b_2<SourcesRequest>().n();
+    public final d_2<EmptyRequest> seriesEvents = new b_2<EmptyRequest>().n();
+    public final d_2<NamedInfoRequest> recordingsListEvents = new b_2<NamedInfoRequest>().n();
+
+    /**
+     * programName goes to both the request subscriber and the mapper. contextOptions may be null.
+     */
+    public g.a.n_2<CancelSeriesRecording> fetchRecordings(@NonNull String programName, @Nullable List<ParentalOption.OptionType> contextOptions) {
+        return new m_2<>(new g.a.v.e.d.a<>(new PvrRequestSubscriber(this, ApiRequest.RequestMode.NORMAL, programName)).c((new PvrRecordingMapper(this, programName, contextOptions))),
+                null, new CancelSeriesRecording(null, false));
+    }
+
+    @NonNull
+    public g.a.n_2<CancelAssetRecording> fetchRecording(@NonNull final Recording linearProgramme) {
+        HandlerRegistry.getPurchaseHandler();
+        final String recordingId = linearProgramme.recordingID;
+        final RecordingDataSource dataSource = new RecordingDataSource();
+        g.a.n_2 single;
+        // A remote lookup happens only when the data source is enabled and recordingId is
+        // non-empty. Otherwise a fixed CancelAssetRecording is built from the same id, even if it
+        // is null or empty, and no request is made.
+        if (dataSource.enabled && !TextUtils.isEmpty(recordingId)) {
+            single = new g.a.v.e.d.a<>(new RecordingDetailsSource((RecordingsApi) dataSource.api, recordingId)).e(new RecordingIdDetailMapper(dataSource, recordingId));
+        } else {
+            single = new g.a.v.e.d.j_2<>(new CancelAssetRecording(recordingId, false, false, null, null, 28));
+        }
+        return AppUtils2.toObservable(single);
+    }
+
+    @NonNull
+    public g.a.n_2<DeleteAssetRecording> fetchRecordingInfo(@NonNull final Recording linearProgramme) {
+        HandlerRegistry.getPurchaseHandler();
+        final String recordingId = linearProgramme.recordingID;
+        final RecordingDataSource dataSource = new RecordingDataSource();
+        g.a.n_2 single;
+        // This follows the same rule as fetchRecording: it goes remote only when enabled and the
+        // id is non-empty, and otherwise returns a DeleteAssetRecording built from the id.
+        if (dataSource.enabled && !TextUtils.isEmpty(recordingId)) {
+            single = new g.a.v.e.d.a<>(new RecordingInfoSource((RecordingsApi) dataSource.api, recordingId)).e(new RecordingStateMapper(dataSource, recordingId));
+        } else {
+            single = new g.a.v.e.d.j_2<>(new DeleteAssetRecording(recordingId, false));
+        }
+        return AppUtils2.toObservable(single);
+    }
+
+    @NonNull
+    public g.a.n_2<SourcesRequest> fetchPvrItems(final List<String> tags, final String statusFilter, final String typeFilter,
+                                                 final List<ParentalOption.OptionType> contextOptions) {
+        CollectionJoiner.join(tags, ToStringConverter.INSTANCE);
+        // Every page is retrieved, using the SKIP merge rule.
+        final PaginationContext context = new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL, PaginationContext.MergeRules.SKIP, contextOptions);
+        final PurchaseHandler handler = HandlerRegistry.getPurchaseHandler();
+        // getRecordingStatuses takes typeFilter first and statusFilter second, which is the
+        // reverse of this method's parameter order.
+        final List<RecordingStatus> statuses = getRecordingStatuses(typeFilter, statusFilter);
+
+        return AppUtils2.toObservable(handler
+                .loadRecordingsPage(ApiRequest.RequestMode.NORMAL, context, null, statuses, tags));
+    }
+
+    /**
+     * The request mode comes from stateResponse. The returned tag is the same one given to
+     * trackTag, so callers can match later events against it.
+     */
+    public String scheduleRequest(final UpdateState stateResponse, final PaginationContext context, final ProgramSort order, final RecordingStatus... arguments) {
+        ServiceLocator.getRequestFactory();
+        final ApiRequest.RequestMode mode = stateResponse.getMode();
+        // The varargs become the status list; calling with no statuses sends an empty list.
+        final ApiRequest request = new RecordingsRequest(SessionUtils.currentSession(), context, Arrays.asList(arguments), order, mode, null);
+        EventDispatcher.enqueueRequest(request);
+        final String requestTag = request.mTag;
+        trackTag(requestTag);
+        return requestTag;
+    }
+
+    public h_2<SourcesRequest> observeRecordings() {
+        return AppUtils2.asFlowable(recordingUpdates, false);
+    }
+
+    public void loadRecordings(@NonNull final SingleResultCallback<SourcesRequest> listener, @NonNull final List<ParentalOption.OptionType> contextOptions) {
+        // The listener gets the recordingUpdates stream before the request is enqueued, so it is
+        // in place before the response can be routed there.
+        listener.emit(AppUtils2.asFlowable(recordingUpdates, true));
+        final PaginationContext context = new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL, PaginationContext.MergeRules.SKIP,
+                contextOptions);
+
+        ServiceLocator.getRequestFactory();
+        // Only Completed and Ongoing recordings are requested, in that order.
+        final ApiRequest request = new AllRecordingsRequest(SessionUtils.currentSession(), context, Arrays.asList(RecordingStatus.Completed, RecordingStatus.Ongoing)
+                , null);
+        EventDispatcher.enqueueRequest(request);
+        trackTag(request.mTag);
+    }
+
+    public void loadRecordingSet(String seriesId, boolean noProtected, @NonNull final SingleResultCallback<NamedInfoRequest> listener) {
+        // Here too the listener receives the stream before the request is enqueued.
+        listener.emit(AppUtils2.asFlowable(recordingsListEvents, true));
+        ServiceLocator.getRequestFactory();
+        final ApiRequest request = new SetRecordingProtectStatusRequest(SessionUtils.currentSession(), seriesId, noProtected);
+        EventDispatcher.enqueueRequest(request);
+        trackTag(request.mTag);
+    }
+
+    /**
+     * These handlers are declared with ThreadMode.BACKGROUND. An event whose tag fails isOwnTag is
+     * dropped, so responses to other requests never reach these fields.
+     */
+    @l_2(threadMode = ThreadMode.BACKGROUND)
+    public void onEventBackgroundThread(ItemsListRequest request) {
+        if (isOwnTag(request.tag)) {
+            recordingStatusEvents.m();
+            android.os.Process.myTid();
+            recordingStatusEvents.b(request);
+        }
+    }
+
+    @l_2(threadMode = ThreadMode.BACKGROUND)
+    public void onEventBackgroundThread(ItemsMapRequest request) {
+        if (isOwnTag(request.tag)) {
+            recordingEvents.m();
+            android.os.Process.myTid();
+            recordingEvents.b(request);
+        }
+    }
+
+    @l_2(threadMode = ThreadMode.BACKGROUND)
+    public void onEventBackgroundThread(SourcesRequest request) {
+        if (isOwnTag(request.tag)) {
+            recordingUpdates.b(request);
+        }
+    }
+
+    @l_2(threadMode = ThreadMode.BACKGROUND)
+    public void onEventBackgroundThread(EmptyRequest request) {
+        if (isOwnTag(request.tag)) {
+            seriesEvents.b(request);
+        }
+    }
+
+    @l_2(threadMode = ThreadMode.BACKGROUND)
+    public void onEventBackgroundThread(NamedInfoRequest request) {
+        if (isOwnTag(request.tag)) {
+            recordingsListEvents.b(request);
+        }
+    }
+
+    public static class RecordingRequest {
+        /**
+         * name starts as null; the constructor does not set it.
+         */
+        public String name = null;
+
+        public RecordingRequest(String type) {
+        }
+    }
+
+}

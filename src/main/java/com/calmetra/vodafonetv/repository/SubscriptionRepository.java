@@ -1,0 +1,101 @@
+package com.calmetra.vodafonetv.repository;
+
+import androidx.annotation.NonNull;
+
+import app.launch.SingleResultCallback;
+import app.content.merge.ApiRequest;
+import app.request.subscription.ContentSubscriptionsRequest;
+import app.request.subscription.SubscriptionPriceRequest;
+import e.h.d.l.f.u.subscription.PackValuesResponse;
+import e.h.d.l.f.u.subscription.SubscribePackRequest;
+import e.h.d.l.f.u.subscription.SubscriptionList;
+import app.access.control.EventDispatcher;
+import app.catalog.Channel;
+import app.catalog.ContentItem;
+import app.catalog.PaginationContext;
+import app.catalog.ParentalOption;
+import app.task.core.Schedulable;
+import app.task.impl.ScheduledTask;
+import app.settings.AppUtils2;
+import app.settings.SessionUtils;
+import app.catalog.list.FolderAssetUI;
+
+import g.a.y.b_2;
+import g.a.y.d_2;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Queues subscription requests through EventDispatcher and forwards each matching bus response to
+ * the subject for its type.
+ */
+public class SubscriptionRepository extends BaseRepository {
+    public final d_2<SubscriptionList> contentEventSubject;
+    public final d_2<PackValuesResponse> subscriptionEventSubject;
+    public final d_2<SubscribePackRequest> packageEventSubject;
+
+    public SubscriptionRepository() {
+        this.contentEventSubject = (d_2)new b_2().n();
+        this.subscriptionEventSubject = (d_2)new b_2().n();
+        this.packageEventSubject = (d_2)new b_2().n();
+    }
+
+    /**
+     * The callback receives the observer first. The request is then queued and its tag tracked,
+     * and a response reaches the subject only once that tag is tracked.
+     */
+    public void loadSubscriptionStatus(final FolderAssetUI folderAssetUI, @NonNull final SingleResultCallback<PackValuesResponse> singleResultCallback) {
+        singleResultCallback.emit(AppUtils2.observe(this.subscriptionEventSubject, true));
+        final Schedulable schedulable = c.a.a.b.g.e_2.E0();
+        // Only one subscription id is sent. A null id still produces a one-element list.
+        final List list = Collections.singletonList(folderAssetUI.getSubscriptionId());
+        // Throws NullPointerException when the schedulable is null and ClassCastException when it
+        // is not a ScheduledTask, before any request is queued.
+        Objects.requireNonNull((ScheduledTask) schedulable);
+        final ApiRequest requestObject = new SubscriptionPriceRequest(SessionUtils.currentSession(), list);
+        EventDispatcher.enqueueRequest(requestObject);
+        this.trackRequest(requestObject.mTag);
+    }
+
+    public void loadFilteredSubscriptions(final List<Channel> channels, final List<ContentItem> contentItems, final boolean enabled, @NonNull final SingleResultCallback<SubscriptionList> singleResultCallback) {
+        // All parental option types are passed, so none is left out of this query.
+        final PaginationContext paginationContext = new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL, PaginationContext.MergeRules.SKIP, Arrays.asList(ParentalOption.OptionType.values()));
+        singleResultCallback.emit(AppUtils2.observe(this.contentEventSubject, true));
+        Objects.requireNonNull((ScheduledTask) c.a.a.b.g.e_2.E0());
+        final ApiRequest requestObject = new ContentSubscriptionsRequest(SessionUtils.currentSession(), paginationContext, channels, contentItems, enabled);
+        EventDispatcher.enqueueRequest(requestObject);
+        this.trackRequest(requestObject.mTag);
+    }
+
+    /**
+     * Only responses whose message matches a tracked request are forwarded. All others are
+     * ignored.
+     */
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    public void onEventBackgroundThread(final SubscriptionList list) {
+        if (this.isTrackedRequest(list.message)) {
+            this.contentEventSubject.m();
+            this.contentEventSubject.b(list);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    public void onEventBackgroundThread(final PackValuesResponse packValuesResponse) {
+        if (this.isTrackedRequest(packValuesResponse.message)) {
+            this.subscriptionEventSubject.b(packValuesResponse);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    public void onEventBackgroundThread(final SubscribePackRequest subscribePackRequest) {
+        if (this.isTrackedRequest(subscribePackRequest.message)) {
+            this.packageEventSubject.b(subscribePackRequest);
+        }
+    }
+}

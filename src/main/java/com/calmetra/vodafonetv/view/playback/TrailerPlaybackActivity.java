@@ -1,0 +1,445 @@
+package com.calmetra.vodafonetv.view.playback;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vodafone.vtv.atv.es.R;
+import com.calmetra.vodafonetv.general.components.view.trailer.TrailerSelectorView;
+import com.calmetra.vodafonetv.model.ui.notification.PinNotification;
+import com.calmetra.vodafonetv.view.zalvelix.FolderZalveLixActivity;
+import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivity;
+import com.calmetra.vodafonetv.viewmodel.playback.PlaybackViewModel;
+import com.calmetra.vodafonetv.viewmodel.playback.TrailerPlaybackViewModel;
+
+import tv.app.core.components.playback.PlaybackTracker;
+import tv.app.core.components.views.rails.trailer.TrailerSelectorAdapter;
+import tv.app.core.data.config.pages.types.PageConfig;
+import tv.app.core.data.errors.ErrorStatus;
+import tv.app.core.data.utils.CommonUtils;
+import app.onboarding.AppEventBus;
+import tv.app.core.model.assets.Asset;
+import app.catalog.list.Category;
+import tv.app.core.model.assets.ChannelAsset;
+import tv.app.core.model.assets.FolderAsset;
+import tv.app.core.model.assets.categories.AssetCategory;
+import tv.app.core.model.assets.trailers.TrailersData;
+import tv.app.core.model.events.PlaybackEvent;
+import tv.app.core.model.playback.PlaybackState;
+import tv.app.core.player.PlayerErrorMapper;
+import app.launch.Navigator;
+import app.image.loading.RailViewUtils;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Activity responsible to display the trailer playback activity
+ */
+public class TrailerPlaybackActivity extends PlaybackActivity {
+	public static final int INITIAL_POSITION = 0;
+	public TrailerPlaybackViewModel trailerViewModel;
+	public Asset asset;
+	public Category category;
+	public TrailerSelectorView trailerSelector;
+	public Asset selectedAsset;
+	public boolean dataLoaded = false;
+	public String entryPoint;
+	public Runnable pendingTask;
+
+	@Override
+	public void navigateBack(String reason) {
+		// Start positions are reset so the next playback starts from the beginning.
+		setStartPosition(0);
+		setStartPositionSecond(0);
+
+		currentNotification = null;
+		clearNotifications(false);
+
+		resetPlayerView();
+
+		Navigator.closePlayer(this, false, reason, trailerViewModel.getPlaybackOrigin());
+	}
+
+	@Override
+	public void resetFromIntent(Intent intent) {
+		errorRetryState = null;
+		zapperPending = false;
+		asset = CommonUtils.getSerializableExtra(getIntent(), "ARG_ASSET", null);
+		category = CommonUtils.getSerializableExtra(getIntent(), "ARG_CATEGORY", null);
+		entryPoint = CommonUtils.getStringExtra(intent, "ARG_ENTRY_POINT", "UNDEFINED");
+
+		if (asset == null) {
+			Navigator.finishWithError(this);
+		}
+	}
+
+	@Override
+	public boolean isPlaybackKey(int keyCode) {
+		// No key is treated as a playback key on this screen.
+		return false;
+	}
+
+	@Override
+	public PageConfig getPageConfig() {
+		return PageConfig.ATV_NON_LIVE_PLAYER;
+	}
+
+	@Override
+	public PageConfig getCurrentConfig() {
+		return PageConfig.ATV_NON_LIVE_PLAYER;
+	}
+
+	@Override
+	public void onPlaybackSwitch() {
+
+	}
+
+	@Override
+	public void onPlaybackStopped() {
+
+	}
+
+	@Override
+	public String getPlaybackSource() {
+		return entryPoint;
+	}
+
+	@Override
+	public boolean handleKey(int keyCode, @NonNull KeyEvent event) {
+		boolean consume = false;
+
+		if (trailerSelector != null && trailerSelector.hasFocus()) {
+			switch (keyCode) {
+				case KeyEvent.KEYCODE_DPAD_LEFT:
+					TrailerSelectorAdapter adapter = trailerSelector.adapter;
+					if (adapter != null) {
+						RecyclerView recyclerView = adapter.recyclerView;
+						// The position only moves left while above 0. The key is consumed even at
+						// the first item, so it never reaches the base handler.
+						if (recyclerView != null && adapter.selectedPosition > 0) {
+							adapter.selectedPosition--;
+							recyclerView.smoothScrollToPosition(adapter.selectedPosition);
+						}
+					}
+					consume = true;
+					break;
+				case KeyEvent.KEYCODE_DPAD_RIGHT:
+					trailerSelector.scrollNext();
+					consume = true;
+					break;
+				case KeyEvent.KEYCODE_DPAD_CENTER:
+					if (selectedAsset != null) {
+						// Choosing the content already playing just closes the player instead of
+						// opening its info screen.
+						if (trailerViewModel.isSameContent(selectedAsset, asset)) {
+							onBackPressed();
+						} else {
+							stopPlayback();
+
+							// Open the programme info screen of the selected asset
+							Class<?> activityClass = selectedAsset instanceof FolderAsset
+									? FolderZalveLixActivity.class
+									: ZalveLixActivity.class;
+							Intent intent = new Intent(this, activityClass);
+							intent.putExtra("ARG_ASSET", selectedAsset);
+							intent.putExtra("ARG_CHANNEL", (Serializable) null);
+							intent.putExtra("ARG_BACKGROUND_TYPE", "OPAQUE");
+							intent.putExtra("ARG_ENTRY_POINT", entryPoint);
+							intent.putExtra("ARG_CATEGORY", category);
+							intent.putExtra("ARG_EXTRA_LAUNCH_BUTTON", (String) null);
+							intent.putExtra("ARG_FOCUS_ON_ASSET", false);
+							CommonUtils.launchActivity(this, intent, false, 100, R.anim.fade_in, R.anim.fade_out);
+
+							// Set the result before finishing so the caller receives 200 once this
+							// screen closes.
+							setResult(200);
+							finish();
+						}
+					}
+					consume = true;
+					break;
+				case KeyEvent.KEYCODE_MEDIA_STOP:
+					Navigator.openPlayer(this, false, "LIVE", false, true);
+					consume = true;
+					break;
+			}
+		}
+
+		// Keys not consumed above go to the base handler. This includes every key while the
+		// selector lacks focus.
+		return consume || super.handleKey(keyCode, event);
+	}
+
+	@Override
+	public PlaybackViewModel createPlaybackViewModel() {
+		trailerViewModel = new ViewModelProvider(this, viewModelFactory).get(TrailerPlaybackViewModel.class);
+		return trailerViewModel;
+	}
+
+	@Override
+	public void observeViewModel() {
+		super.observeViewModel();
+
+		trailerViewModel.trailers.observe(this, trailers -> {
+			if (!CommonUtils.isEmpty(trailers)) {
+				// index is -1 when no trailer matches the launching asset.
+				int index = CommonUtils.indexOf(trailers, (Asset t1) -> trailerViewModel.isSameContent(asset, t1));
+
+				trailerSelector.requestFocus();
+				trailerSelector.setData(trailers);
+
+				Asset currentAsset;
+				if (index > -1) {
+					currentAsset = trailers.get(index);
+					trailerSelector.selectAsset(index);
+				} else {
+					currentAsset = trailers.get(0);
+					trailerSelector.selectAsset(0);
+					// The original asset is absent from the trailer list here, so it is put in
+					// front of the selector items after index 0 is selected. The selector then
+					// shows it first, while the trailer list itself stays unchanged.
+					trailerSelector.adapter.items.add(0, asset);
+				}
+
+				// If the initial asset is a trailer, don't keep a reference to it
+				showTrailer((trailers.contains(asset) ? currentAsset : asset), false);
+			}
+		});
+	}
+
+	@Override
+	public ErrorStatus mapPlayerError(PlayerErrorMapper.ErrorType aError, String finalMessage) {
+		ErrorStatus status = super.mapPlayerError(aError, finalMessage);
+
+		// A generic message is shown only for mapped errors, and it keeps the mapped error code.
+		if (status != null) {
+			// Replace the error message with the generic playback error
+			final String message = RailViewUtils.getString(R.string.notification_playback_error);
+
+			showErrorNotification(message, RailViewUtils.getErrorCode(status), true);
+		}
+
+		return status;
+	}
+
+	@Override
+	public void onProgressUpdate(long buffered, long played, long total, Asset mediaAsset, int iRecordingState) {
+		// Not needed
+	}
+
+	@Override
+	public void handlePinAction(String newAction, PinNotification pinNotification) {
+		super.handlePinAction(newAction, pinNotification);
+
+		if (newAction.equals("ACTION_RESUME_PLAYBACK")) {
+			RailViewUtils.focusView(trailerSelector);
+		}
+	}
+
+	@Override
+	public void registerListener() {
+		super.registerListener();
+
+		// Any HDMI state event closes the trailer player.
+		appEventBus.subscribe(this, AppEventBus.hdmiStates, event -> onBackPressed());
+	}
+
+	public final void stopPlayback() {
+		// The finished event is sent first, so it carries the state that was current before the
+		// stop.
+		sendPlaybackEvent("ON_PLAYER_FINISHED", true, playbackViewModel.currentState);
+		stopWithState(false, "STOPPED");
+		PlaybackTracker.reset();
+
+		appEventBus.postPlaybackEvent(PlaybackEvent.TRAILER_STOP);
+	}
+
+	public final void showTrailer(final Asset trailer, boolean forcePlay) {
+		if (trailer != null) {
+
+			final Asset currentTrailer = trailerViewModel.getCurrentAsset();
+
+			// forcePlay skips the same-content check, so the current trailer can be restarted.
+			if (forcePlay || !trailerViewModel.isSameContent(currentTrailer, trailer)) {
+
+				PlaybackViewModel viewModel = trailerViewModel;
+				PlaybackState newState = new PlaybackState(null, trailer, "PROGRAMME_INFO", true, false);
+				PlaybackState previousState = viewModel.currentState;
+				// previousState is replaced only by a differing state, so replaying the same
+				// content keeps the earlier previous state.
+				if (!newState.isSameAs(previousState)) {
+					viewModel.previousState = previousState;
+				}
+				viewModel.currentState = newState;
+				viewModel.play(newState, "TRAILER");
+			}
+		}
+	}
+
+	@Override
+	public void loadNextPlayable() {
+		// The first call builds and posts the trailer list. Later calls replay the selected
+		// trailer with forcePlay, so it restarts even when its content is already playing.
+		if (dataLoaded) {
+			showTrailer(selectedAsset, true);
+		} else {
+			TrailersData trailersData = trailerViewModel.trailersData;
+			List<Asset> categoryTrailers;
+			if (trailersData != null && category != null) {
+				CommonUtils.checkNotNull(trailersData.trailersByCategory);
+				categoryTrailers = trailersData.trailersByCategory.get(category.getId());
+				if (categoryTrailers == null) {
+					categoryTrailers = new ArrayList<>();
+				}
+			} else {
+				categoryTrailers = new ArrayList<>();
+			}
+
+			// Copy so that sanitizing and removals never change the list held in
+			// trailersByCategory.
+			ArrayList<Asset> trailers = new ArrayList<>(categoryTrailers);
+			CommonUtils.sanitizeList(trailers);
+
+			if (!CommonUtils.isEmpty(trailers)) {
+				Asset categoryAsset = category instanceof AssetCategory ? ((AssetCategory) category).mAsset : null;
+
+				if (asset != null) {
+					Iterator<Asset> iterator = trailers.iterator();
+					while (iterator.hasNext()) {
+						Asset trailer = iterator.next();
+
+						// Folders and channels are never shown as trailers
+						if (trailer instanceof FolderAsset || trailer instanceof ChannelAsset) {
+							iterator.remove();
+							continue;
+						}
+
+						// Trailers that match the current asset, share its group or match the
+						// category's asset reach the removal below. Any other trailer is kept only
+						// when its playback restriction is 0.
+						if (!trailerViewModel.isSameContent(asset, trailer)) {
+							boolean sameGroup = false;
+							if (trailer != null) {
+								String groupId = asset.getGroupId();
+								if (asset.isGrouped() && groupId.equals(trailer.getGroupId())) {
+									sameGroup = true;
+								}
+							}
+
+							if (!sameGroup && (categoryAsset == null || !trailerViewModel.isSameContent(categoryAsset, trailer))) {
+								if (trailerViewModel.getPlaybackRestriction(null, trailer) != 0) {
+									iterator.remove();
+								}
+								continue;
+							}
+						}
+
+						iterator.remove();
+					}
+				}
+
+				trailerViewModel.trailers.postValue(trailers);
+			}
+
+			dataLoaded = true;
+		}
+	}
+
+	@Override
+	public void onBackPressed() {
+		stopPlayback();
+		super.onBackPressed();
+	}
+
+	@Override
+	public String getLogTag() {
+		return "TrailerPlaybackActivity";
+	}
+
+	@Override
+	public void onCreate(@Nullable Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setStartPosition(INITIAL_POSITION);
+		setStartPositionSecond(0);
+		setMiniPiDelay(0);
+
+		trailerSelector = new TrailerSelectorView(this);
+		viewHolder.contentLayout.addView(trailerSelector);
+
+		TrailerSelectorView.TrailerSelectorCallback callback = new TrailerSelectorView.TrailerSelectorCallback() {
+			@Override
+			public void onTrailerSelected(Asset trailer) {
+				if (trailer != null) {
+					// When the selection matches the launching asset, that asset instance is
+					// played instead of the selector's copy.
+					Asset newTrailer = (trailerViewModel.isSameContent(trailer, asset) ? asset : trailer);
+					selectedAsset = newTrailer;
+					// Cancel any queued play before posting a new one, so quick successive
+					// selections play only the last trailer.
+					if (pendingTask != null && handler != null) {
+						handler.removeCallbacks(pendingTask);
+						pendingTask = null;
+					}
+					pendingTask = () -> showTrailer(newTrailer, false);
+					if (handler != null) {
+						handler.post(pendingTask);
+					}
+				}
+			}
+		};
+
+		TrailerSelectorAdapter adapter = trailerSelector.adapter;
+		if (adapter != null) {
+			adapter.rightIcon = RailViewUtils.getString(R.string.trailer_selector_right_icon);
+			adapter.leftIcon = RailViewUtils.getString(R.string.trailer_selector_left_icon);
+			adapter.listener = callback;
+			// The launching asset is the only initial item unless it is hidden from the selector.
+			// Either way the selection starts at 0.
+			adapter.items.clear();
+			if (asset.hideFromSelector()) {
+				adapter.selectedPosition = 0;
+			} else {
+				adapter.items.add(asset);
+				adapter.selectedPosition = 0;
+				adapter.notifyDataSetChanged();
+			}
+		}
+
+		Runnable refreshTask = new Runnable() {
+			@Override
+			public void run() {
+				trailerSelector.refreshTrailerVisibility();
+			}
+		};
+		// The visibility refresh runs on a later handler turn, not inside onCreate.
+		if (handler != null) {
+			handler.post(refreshTask);
+		}
+		appEventBus.postPlaybackEvent(PlaybackEvent.TRAILER_START);
+	}
+
+	@Override
+	public boolean isAtLiveEdge() {
+		// Reaching the live edge advances the selector to the next trailer and always reports
+		// true.
+		if (trailerSelector != null) {
+			trailerSelector.scrollNext();
+		}
+		return true;
+	}
+
+	@Override
+	public boolean hasActivePlayer() {
+		// The player counts as active only while the activity is not in the background.
+		return !inBackground;
+	}
+}

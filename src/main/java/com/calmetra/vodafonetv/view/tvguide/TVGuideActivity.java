@@ -1,0 +1,859 @@
+package com.calmetra.vodafonetv.view.tvguide;
+
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Point;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.vodafone.vtv.atv.es.R;
+import com.calmetra.tvgrid.ui.TvGuideView;
+import com.calmetra.vodafonetv.general.components.view.BadgesView;
+import com.calmetra.vodafonetv.general.components.view.channeltune.ChannelTuneView;
+import com.calmetra.vodafonetv.general.components.view.zalvelix.ParentalRatingsView;
+import com.calmetra.vodafonetv.general.components.view.selector.SelectorView;
+import com.calmetra.vodafonetv.general.components.view.text.EnhancedTextView;
+import com.calmetra.vodafonetv.general.components.view.text.IconTextView;
+import com.calmetra.vodafonetv.model.ui.notification.Notification;
+import com.calmetra.vodafonetv.model.ui.notification.PinNotification;
+import com.calmetra.vodafonetv.view.NotificationActivity;
+import com.calmetra.vodafonetv.view.zalvelix.FolderZalveLixActivity;
+import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivity;
+import com.calmetra.vodafonetv.view.tvguide.ui.ATVTVGuideView;
+import com.calmetra.vodafonetv.viewmodel.tvguide.TVGuideViewModel;
+
+import app.tvguide.indexpath.IndexPath;
+import app.tvguide.view.TvGuideCallback;
+import app.tvguide.view.draw.ProgramDraw;
+import tvguide.grid.EpgWindow;
+import app.ui.binding.TvGuideBinding;
+import app.analytics.actions.TrackingHelper;
+import app.ui.selector.SelectorViewItem;
+import analytics.events.AnalyticsP2PPData;
+import analytics.events.Screen;
+import app.tv.core.data.localization.Translations;
+import app.tv.core.data.model.ChannelFilter;
+import app.tv.core.data.model.ConfigurationKey;
+import app.tv.core.data.model.EpgChannel;
+import app.tv.core.data.model.FilterCategory;
+import app.catalog.ImageType;
+import app.tv.core.data.remote.api.Repositories;
+import app.tv.core.data.remote.api.impl.FilterRepository;
+import app.tv.core.data.util.AppUtils;
+import app.settings.ContentUtils;
+import app.catalog.list.Badge;
+import app.tv.core.ui.model.Channel;
+import app.catalog.list.FolderAssetUI;
+import app.catalog.list.ProgramUI;
+import app.catalog.list.item.ChannelNumberCategory;
+import app.tv.core.ui.model.navigation.ZalveLixArgs;
+import app.launch.DateUtils;
+import app.launch.Navigator;
+import app.programme.seasons.KeyCodeUtils;
+import app.programme.seasons.RecordingStatusRules;
+import app.image.loading.ImageLoader;
+import app.image.loading.RailViewUtils;
+import app.tvguide.controller.ActivityHolder;
+import app.tvguide.controller.AnimatorStateListener;
+import app.tvguide.controller.AssetUpdateTask;
+import app.tvguide.controller.CellUpdateObserver;
+import app.tvguide.controller.ChannelNumberSelectListener;
+import app.tvguide.controller.ChannelSelectorObserver;
+import app.tvguide.controller.DaySelectorListener;
+import app.tvguide.controller.EpgListObserver;
+import app.tvguide.controller.InverseAnimatorStateListener;
+import app.tvguide.controller.KeyEventTask;
+import app.tvguide.controller.ScheduleUpdateObserver;
+import app.tvguide.controller.ScreenChangeObserver;
+import app.tvguide.controller.ScrollToSelectionObserver;
+import app.tvguide.controller.SelectedIndexPathObserver;
+import app.tvguide.controller.TimeScrollBackwardObserver;
+import app.tvguide.controller.TimeScrollForwardObserver;
+import app.tvguide.controller.VisibleRangeObserver;
+import app.tvguide.data.TvGuidePageCache;
+import app.tvguide.style.TvGuideLayoutParams;
+import app.tvguide.callbacks.FilterOptionsObserver;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * TV guide screen. The grid is driven by the TVGuideViewModel and TvGuidePageCache, and a
+ * programme-info panel slides in for the selected cell.
+ */
+public class TVGuideActivity extends NotificationActivity implements TvGuideCallback<Channel, ProgramUI, Badge> {
+
+    // VIEWS
+    public TvGuideBinding binding;
+    public ChannelTuneView channelTuneView;
+
+    //	MODEL
+    public TVGuideViewModel viewModel22;
+    public TvGuidePageCache dataSource;
+
+    // CONSTANTS
+    public static final int DEFAULT_VALUE;
+    public final Point[] imageSizes = RailViewUtils.pickResolution(RailViewUtils.posterSizesByResolutionH);
+    public final Point[] placeholderSizes = RailViewUtils.pickResolution(RailViewUtils.posterSizesByResolutionM);
+
+    public ObjectAnimator hideAnimator;
+    public ObjectAnimator showAnimator;
+    public final ZalveLixToggle panelToggler = new ZalveLixToggle();
+
+    public SelectorViewItem channelTuneItem;
+    @Nullable
+    public ChannelFilter channelFilter;
+
+    public boolean pendingFocus = false;
+    public final AtomicBoolean isLocked = new AtomicBoolean(false);
+    public boolean customExitAnimation;
+    public boolean panelAutoHide = true;
+    /**
+     * -1 means no focused programme.
+     */
+    public int focusedProgrammeId = -1;
+
+    public int programmeImageWidth;
+    public int programmeImageHeight;
+    public int placeholderImageWidth;
+    public int placeholderImageHeight;
+    public int channelIndex = 0;
+    public long selectedOffset = 0L;
+    public boolean pendingTune = false;
+    public boolean focusOnGuide = false;
+    public boolean programmeAvailable = false;
+    public String backgroundType;
+    public String launchButton;
+    public String entryPoint;
+    public Intent activityResultIntent = null;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Stores the epgId of the channel at the focused index, or -1 when the index or channel is
+     * missing. It updates only while the guide itself has focus.
+     */
+    public static void updateFocusedProgramme(TVGuideActivity activity, IndexPath indexPath) {
+        int channelIndex = indexPath != null ? indexPath.channelIndex : -1;
+        if (channelIndex != -1 && activity.focusOnGuide && activity.binding.guideView.isFocused()) {
+            TvGuideBinding binding = activity.binding;
+            // Selectors that are open keep the previous focused programme
+            if (!binding.secondSelector.expanded && !binding.firstSelector.expanded) {
+                // getOrNull guards against an index beyond the current channel list.
+                EpgChannel item = (EpgChannel) AppUtils.getOrNull(activity.viewModel22.channelsLiveData.getValue(), channelIndex);
+                activity.focusedProgrammeId = item != null ? item.epgId : -1;
+            }
+        }
+    }
+
+    @Override
+    public List<LifecycleObserver> getLifecycleObservers() {
+        final List<LifecycleObserver> observers = new ArrayList<>(super.getLifecycleObservers());
+        observers.add(viewModel22);
+        return observers;
+    }
+
+    @Override
+    public Screen getTrackingScreen() {
+        return Screen.ATV_TVGUIDE;
+    }
+
+    @Override
+    public Screen getAnalyticsScreen() {
+        return Screen.ATV_TVGUIDE;
+    }
+
+    /**
+     * Extra keys here must match those read in onCreate and readLaunchArguments.
+     */
+    @NonNull
+    public static Intent createIntent(@NonNull Context context,
+                                      String launchButton,
+                                      int channelIndex,
+                                      long selectedOffet,
+                                      String backgroundType,
+                                      String entryPoint,
+                                      boolean customExitAnimation) {
+        final Intent intent = new Intent(context, TVGuideActivity.class);
+        intent.putExtra("ARG_EXTRA_LAUNCH_BUTTON", launchButton);
+        intent.putExtra("ARG_CHANNEL_EXTRA", channelIndex);
+        intent.putExtra("ARG_SELECTED_PROGRAM_OFFSET_EXTRA", selectedOffet);
+        intent.putExtra("ARG_BACKGROUND_TYPE_EXTRA", backgroundType);
+        intent.putExtra("ARG_CUSTOM_EXIT_ANIMATION_EXTRA", customExitAnimation);
+        intent.putExtra("ARG_ENTRY_POINT", entryPoint);
+
+        return intent;
+    }
+
+    @Override
+    public void trackScreen(String launchButton) {
+        final List<EpgChannel> channelList = viewModel22.channelsLiveData.getValue();
+        final AnalyticsP2PPData.AnalyticsP2PPDataBuilder builder =
+                new AnalyticsP2PPData.AnalyticsP2PPDataBuilder(Screen.ATV_TVGUIDE);
+        builder.launchButton = launchButton;
+        builder.channelList = channelList;
+        TrackingHelper.trackPageView(builder.build(), true);
+    }
+
+    @Override
+    public void readLaunchArguments(Intent intent) {
+        // A missing launch button is reported as "OK".
+        launchButton = AppUtils.getStringExtra(intent, "ARG_EXTRA_LAUNCH_BUTTON", "OK");
+    }
+
+    @Override
+    public void notifyPinRejected(PinNotification state) {
+        super.notifyPinRejected(state);
+        if (state == null) return;
+        Object extra = AppUtils.getExtra(state.extras, "ARG_CHANNEL_EXTRA");
+        Object programExtra = AppUtils.getExtra(state.extras, "ARG_PROGRAM_EXTRA");
+
+        // Both extras must be present and of the expected types. Otherwise the rejection is
+        // handled only by the superclass.
+        if (!(extra instanceof Channel && programExtra instanceof ProgramUI)) return;
+        final ProgramUI program = (ProgramUI) programExtra;
+        final Channel channel = (Channel) extra;
+
+        // Status 2 stops here without navigating. Other states open live playback for live
+        // programmes and programme info otherwise.
+        if (state.state == 2) {
+            return;
+        }
+        if (program.isLive()) {
+            Navigator.openLiveChannel(this, false, channel, "LIVE", true);
+        } else {
+            Navigator.launchZalveLix(new ZalveLixArgs(
+                    this, program, channel, null, false, "OPAQUE", "TV_GUIDE", null, false, false, null));
+        }
+    }
+
+    @Override
+    public boolean handleKeyEvent(int keyCode, @NonNull KeyEvent event) {
+        // Number keys open the channel tune view
+        if (KeyCodeUtils.isNumberKey(keyCode)) {
+            // ViewStub.inflate() may only run once, so the tune view is inflated lazily on the
+            // first number key and reused after that.
+            if (channelTuneView == null) {
+                channelTuneView = (ChannelTuneView) binding.stub.inflate();
+                channelTuneView.setChannelList(new ChannelNumberSelectListener(this), viewModel22.channelNumbers.channelList, "-");
+            }
+            // The key is handed to the tune view through the handler rather than inline. The
+            // synchronous shouldHandleKey check alone decides whether the key is consumed here.
+            KeyEventTask keyEventTask = new KeyEventTask(this, event);
+            if (handler != null) {
+                handler.post(keyEventTask);
+            }
+            if (channelTuneView != null) {
+                boolean isValidKey = channelTuneView.shouldHandleKey(event);
+                // Number keys the tune view rejects fall through to the generic key handling
+                // below.
+                if (isValidKey) {
+                    return true;
+                }
+            }
+        }
+        // Handle BACK key exit
+        if (KeyCodeUtils.isBackKey(keyCode)) {
+            if (binding.guideView.hasFocus()) {
+                TvGuideView tvener = binding.guideView;
+                TvGuideView.ScrollAction action;
+                IndexPath path = tvener.selectedIndexPath;
+                if (IndexPath.isValid(path)) {
+                    EpgWindow layoutState = tvener.layoutState;
+                    float upper = layoutState.pendingOffset;
+                    float left = -layoutState.scrollX;
+                    float right = tvener.programRenderer.bounds.width() + left;
+                    // BACK counts as a plain back only when the pending offset is inside the
+                    // visible window [left, right) and inside the selected programme. Otherwise
+                    // the grid is first scrolled back to it.
+                    boolean deferred = upper > left && upper < right;
+                    ProgramDraw program = tvener.programRenderer.findProgramDraw(path);
+                    if (program != null) {
+                        action = (deferred && program.containsX(upper)) ? TvGuideView.ScrollAction.BACK : TvGuideView.ScrollAction.RESET;
+                    } else {
+                        action = TvGuideView.ScrollAction.BACK;
+                    }
+                } else {
+                    action = TvGuideView.ScrollAction.BACK;
+                }
+                if (action == TvGuideView.ScrollAction.RESET) {
+                    // RESET scrolls so the pending offset sits mid-viewport: delta = pendingOffset
+                    // - width / 2, e.g. 1200 - 800 / 2 = 400. The selection then moves to the
+                    // current block with programme index -1, so a first BACK re-centres the grid
+                    // and a later BACK leaves it.
+                    tvener.scrollHorizontallyBy(tvener.layoutState.pendingOffset - (tvener.programRenderer.bounds.width() / 2f));
+                    tvener.selectedIndexPath = new IndexPath(tvener.dataSource.getBlockIndex(), tvener.selectedIndexPath.channelIndex, -1);
+                } else {
+                    if (binding.firstSelector.getVisibility() == View.VISIBLE) {
+                        RailViewUtils.focusView(binding.firstSelector);
+                    } else if (binding.secondSelector.getVisibility() == View.VISIBLE) {
+                        RailViewUtils.focusView(binding.secondSelector);
+                    } else {
+                        Navigator.finishWithResult(this, "BACK", RESULT_OK);
+                        if (!customExitAnimation) {
+                            overridePendingTransition(R.anim.no_anim, R.anim.slide_out_to_bottom);
+                        }
+                    }
+                }
+            } else if (!(binding.secondSelector.hasFocus() && binding.secondSelector.collapse())
+                    && !(binding.firstSelector.hasFocus() && binding.firstSelector.collapse())) {
+                Navigator.finishWithResult(this, "BACK", RESULT_OK);
+                if (!customExitAnimation) {
+                    overridePendingTransition(R.anim.no_anim, R.anim.slide_out_to_bottom);
+                }
+            }
+            return true;
+        }
+        if (KeyCodeUtils.isSelectKey(keyCode)) {
+            if (!binding.guideView.hasFocus()) {
+                return false;
+            }
+            IndexPath index = binding.guideView.getSelectedIndexPath();
+            Channel channel = dataSource.getProgram(index.channelIndex);
+            // A locked channel asks for a PIN before any programme lookup, titled with the channel
+            // name when known.
+            if (dataSource.isChannelLocked(index.channelIndex)) {
+                HashMap<String, Object> args = new HashMap<>();
+                if (channel != null) {
+                    args.put("ARG_CONTENT_TITLE", channel.getName());
+                }
+                Notification notification = PinNotification.create(false, 1, args);
+                sendShowNotification(sessionTag, notification);
+            } else {
+                ProgramUI program = dataSource.findCachedProgram(index);
+                if (program != null && channel != null) {
+                    // Status 1 always asks for a PIN. Status 2 needs a valid session and asks only
+                    // when adult content is allowed, so otherwise the key is consumed with no
+                    // action. Any other status opens the content directly.
+                    int state = getAccessStatus(ChannelNumberCategory.of(channel), program);
+                    boolean notify;
+                    if (state == 1) {
+                        notify = true;
+                    } else if (state == 2) {
+                        if (!isSessionValid()) {
+                            return true;
+                        }
+                        notify = isAdultContentAllowed();
+                    } else {
+                        if (program.isLive()) {
+                            Navigator.openLiveChannel(this, false, channel, "LIVE", true);
+                        } else {
+                            // Folder assets open their own info screen; everything else uses the
+                            // standard programme info screen.
+                            Class<?> target = (Object) program instanceof FolderAssetUI
+                                    ? FolderZalveLixActivity.class
+                                    : ZalveLixActivity.class;
+                            Intent intent = new Intent(this, target);
+                            intent.putExtra("ARG_ASSET", program);
+                            intent.putExtra("ARG_CHANNEL", channel);
+                            intent.putExtra("ARG_BACKGROUND_TYPE", "OPAQUE");
+                            intent.putExtra("ARG_ENTRY_POINT", "TV_GUIDE");
+                            intent.putExtra("ARG_CATEGORY", (Serializable) null);
+                            intent.putExtra("ARG_EXTRA_LAUNCH_BUTTON", (String) null);
+                            intent.putExtra("ARG_FOCUS_ON_ASSET", false);
+                            // This 100 is the value onActivityResult matches to keep the result
+                            // intent.
+                            AppUtils.startActivityWithTransition(this, intent, false, 100, R.anim.fade_in, R.anim.fade_out);
+                        }
+                        notify = false;
+                    }
+                    if (notify) {
+                        HashMap<String, Object> args = new HashMap<>();
+                        args.put("ARG_PROGRAM_EXTRA", program);
+                        args.put("ARG_CHANNEL_EXTRA", channel);
+                        args.put("ARG_CONTENT_TITLE", program.getTitle());
+                        Notification notification = PinNotification.create(false, state, args);
+                        sendShowNotification(sessionTag, notification);
+                    }
+                }
+            }
+            // SELECT is always consumed once the guide has focus, even when channel or programme
+            // is not cached.
+            return true;
+        } else {
+            remoteKeyHandler.handleKey(Screen.ATV_TVGUIDE, keyCode);
+            switch (keyCode) {
+                case KeyEvent.KEYCODE_MEDIA_REWIND:
+                    if (binding.guideView.hasFocus()) {
+                        viewModel22.requestForwardTime(TimeUnit.HOURS.toSeconds(24));
+                        return true;
+                    }
+                    return false;
+                case KeyEvent.KEYCODE_MEDIA_FAST_FORWARD:
+                    if (binding.guideView.hasFocus()) {
+                        viewModel22.requestBackwardTime(TimeUnit.HOURS.toSeconds(24));
+                        return true;
+                    }
+                    return false;
+                case KeyEvent.KEYCODE_DPAD_UP:
+                    // UP is swallowed while a selector has focus, so focus cannot leave the
+                    // selectors upward.
+                    if (binding.firstSelector.hasFocus() || binding.secondSelector.hasFocus()) {
+                        return true;
+                    }
+                    int channelIndex = binding.guideView.getSelectedIndexPath().channelIndex;
+                    // On the first row, UP moves focus to the first visible selector. With no
+                    // selector shown, the key is left unhandled.
+                    if (channelIndex == 0) {
+                        if (binding.firstSelector.getVisibility() == View.VISIBLE) {
+                            RailViewUtils.focusView(binding.firstSelector);
+                        } else if (binding.secondSelector.getVisibility() == View.VISIBLE) {
+                            RailViewUtils.focusView(binding.secondSelector);
+                        } else {
+                            return false;
+                        }
+                    } else if (binding.guideView.hasFocus()) {
+                        binding.guideView.moveSelectionUp(1);
+                    } else {
+                        return false;
+                    }
+                    return true;
+                case KeyEvent.KEYCODE_DPAD_DOWN:
+                    if (binding.firstSelector.hasFocus()) {
+                        binding.firstSelector.collapse();
+                        // Focus returns to the guide only when it has channels. DOWN is consumed
+                        // either way.
+                        if (binding.guideView.channelList != null && binding.guideView.channelList.getChannelCount() > 0) {
+                            RailViewUtils.focusView(binding.guideView);
+                        }
+                    } else if (binding.secondSelector.hasFocus()) {
+                        binding.secondSelector.collapse();
+                        if (binding.guideView.channelList != null && binding.guideView.channelList.getChannelCount() > 0) {
+                            RailViewUtils.focusView(binding.guideView);
+                        }
+                    } else if (binding.guideView.hasFocus()) {
+                        binding.guideView.moveSelectionDown(1);
+                    } else {
+                        return false;
+                    }
+                    return true;
+                case KeyEvent.KEYCODE_DPAD_LEFT:
+                    if (binding.secondSelector.hasFocus()) {
+                        if (binding.secondSelector.expanded) {
+                            binding.secondSelector.scrollBackward();
+                        } else {
+                            RailViewUtils.focusView(binding.firstSelector);
+                        }
+                    } else if (binding.firstSelector.hasFocus() && binding.firstSelector.expanded) {
+                        binding.firstSelector.scrollBackward();
+                    } else if (binding.guideView.hasFocus()) {
+                        viewModel22.requestForwardTime(0);
+                    } else {
+                        return false;
+                    }
+                    return true;
+                case KeyEvent.KEYCODE_DPAD_RIGHT:
+                    if (binding.firstSelector.hasFocus()) {
+                        if (binding.firstSelector.expanded) {
+                            binding.firstSelector.scrollForward();
+                        } else {
+                            RailViewUtils.focusView(binding.secondSelector);
+                        }
+                    } else if (binding.secondSelector.hasFocus() && binding.secondSelector.expanded) {
+                        binding.secondSelector.scrollForward();
+                    } else if (binding.guideView.hasFocus()) {
+                        viewModel22.requestBackwardTime(0);
+                    } else {
+                        return false;
+                    }
+                    return true;
+                case KeyEvent.KEYCODE_CHANNEL_UP:
+                    if (binding.guideView.hasFocus()) {
+                        // Channel keys page the selection by five rows instead of one.
+                        binding.guideView.moveSelectionUp(5);
+                        return true;
+                    }
+                    return false;
+                case KeyEvent.KEYCODE_CHANNEL_DOWN:
+                    if (binding.guideView.hasFocus()) {
+                        binding.guideView.moveSelectionDown(5);
+                        return true;
+                    }
+                    return false;
+                default:
+                    return super.handleKeyEvent(keyCode, event);
+            }
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only results for request 100, as used when opening programme info, are kept.
+        if (requestCode == 100) {
+            activityResultIntent = data;
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+        // Every extra falls back to a default, so a bare intent opens the first channel on a
+        // transparent background.
+        channelIndex = AppUtils.getIntExtra(getIntent(), "ARG_CHANNEL_EXTRA", 0);
+        selectedOffset = getIntent() != null ? getIntent().getLongExtra("ARG_SELECTED_PROGRAM_OFFSET_EXTRA", 0L) : 0L;
+        backgroundType = AppUtils.getStringExtra(getIntent(), "ARG_BACKGROUND_TYPE_EXTRA", "TRANSPARENT");
+        customExitAnimation = AppUtils.getBooleanExtra(getIntent(), "ARG_CUSTOM_EXIT_ANIMATION_EXTRA", false);
+        entryPoint = AppUtils.getStringExtra(getIntent(), "ARG_ENTRY_POINT", "UNDEFINED");
+
+        final View root = getLayoutInflater().inflate(R.layout.activity_tvguide, null, false);
+        final BadgesView badgesView = (BadgesView) root.findViewById(R.id.bv_badges);
+        final ConstraintLayout contentContainer = (ConstraintLayout) root.findViewById(R.id.cl_content_container);
+        final ConstraintLayout programInfoLayout = (ConstraintLayout) root.findViewById(R.id.cl_program_info);
+        final IconTextView placeholderIcon = (IconTextView) root.findViewById(R.id.itv_program_info_image_placeholder_fallback);
+        final ImageView backgroundImage = (ImageView) root.findViewById(R.id.iv_background);
+        final ImageView programmeImage = (ImageView) root.findViewById(R.id.iv_program_info_image);
+        final ParentalRatingsView ratingsView = (ParentalRatingsView) root.findViewById(R.id.prv_program_info);
+        final SelectorView channelSelector = (SelectorView) root.findViewById(R.id.tsv_channel_selector);
+        final SelectorView daySelectorView = (SelectorView) root.findViewById(R.id.tsv_day_selector);
+        final EnhancedTextView descriptionText = (EnhancedTextView) root.findViewById(R.id.tv_program_info_description);
+        final EnhancedTextView detailsText = (EnhancedTextView) root.findViewById(R.id.tv_program_info_details);
+        final View separator = root.findViewById(R.id.tv_program_info_separator);
+        final EnhancedTextView titleText = (EnhancedTextView) root.findViewById(R.id.tv_program_info_title);
+        final EnhancedTextView titleAccessoryText = (EnhancedTextView) root.findViewById(R.id.tv_program_info_title_accessory);
+        final EnhancedTextView titleTimeText = (EnhancedTextView) root.findViewById(R.id.tv_program_info_title_time);
+        final EnhancedTextView nextTimeText = (EnhancedTextView) root.findViewById(R.id.tv_time_control_next);
+        final EnhancedTextView previousTimeText = (EnhancedTextView) root.findViewById(R.id.tv_time_control_previous);
+        final EnhancedTextView timeControlText = (EnhancedTextView) root.findViewById(R.id.tv_time_control_text);
+        final ATVTVGuideView guideView = (ATVTVGuideView) root.findViewById(R.id.tvgv_view);
+        final ViewStub channelTuneStub = (ViewStub) root.findViewById(R.id.vs_channel_tune);
+
+        // Fail on the first required view that the layout lacks
+        final View[] requiredViews = {badgesView, contentContainer, programInfoLayout, placeholderIcon,
+                backgroundImage, programmeImage, ratingsView, channelSelector, daySelectorView, descriptionText,
+                detailsText, separator, titleText, titleAccessoryText, titleTimeText, nextTimeText,
+                previousTimeText, timeControlText, guideView, channelTuneStub};
+        final int[] requiredIds = {R.id.bv_badges, R.id.cl_content_container, R.id.cl_program_info,
+                R.id.itv_program_info_image_placeholder_fallback, R.id.iv_background, R.id.iv_program_info_image,
+                R.id.prv_program_info, R.id.tsv_channel_selector, R.id.tsv_day_selector,
+                R.id.tv_program_info_description, R.id.tv_program_info_details, R.id.tv_program_info_separator,
+                R.id.tv_program_info_title, R.id.tv_program_info_title_accessory, R.id.tv_program_info_title_time,
+                R.id.tv_time_control_next, R.id.tv_time_control_previous, R.id.tv_time_control_text,
+                R.id.tvgv_view, R.id.vs_channel_tune};
+        // requiredViews and requiredIds must stay aligned index for index, so the exception names
+        // the id of the first view the layout lacks.
+        for (int i = 0; i < requiredViews.length; i++) {
+            if (requiredViews[i] == null) {
+                String resourceName = root.getResources().getResourceName(requiredIds[i]);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+        }
+        final ConstraintLayout rootLayout = (ConstraintLayout) root;
+        // The root layout is passed twice, once as the root and once as a child slot. The argument
+        // order must match TvGuideBinding's constructor.
+        binding = new TvGuideBinding(rootLayout, badgesView, contentContainer, programInfoLayout, rootLayout,
+                placeholderIcon, backgroundImage, programmeImage, ratingsView, channelSelector, daySelectorView,
+                descriptionText, detailsText, separator, titleText, titleAccessoryText, titleTimeText,
+                nextTimeText, previousTimeText, timeControlText, guideView, channelTuneStub);
+        setContentView(rootLayout);
+
+        viewModel22 = new ViewModelProvider(this, viewModelFactory).get(TVGuideViewModel.class);
+        // The view model must exist before the page cache, which takes it as a source.
+        dataSource = new TvGuidePageCache(binding.guideView, viewModel22, this);
+
+        programmeImageWidth = getResources().getDimensionPixelSize(R.dimen.tvguide_programme_info_image_width);
+        programmeImageHeight = getResources().getDimensionPixelSize(R.dimen.tvguide_programme_info_image_height);
+        placeholderImageWidth = getResources().getDimensionPixelSize(R.dimen.tvguide_programme_info_image_placeholder_width);
+        placeholderImageHeight = getResources().getDimensionPixelSize(R.dimen.tvguide_programme_info_image_placeholder_height);
+
+        // A transparent launch hides the background image so the screen behind shows through.
+        binding.firstImage.setVisibility("TRANSPARENT".equals(backgroundType) ? View.GONE : View.VISIBLE);
+
+        binding.guideView.setTVGuideDataSource(dataSource);
+        binding.guideView.setTVGuideLayoutParams(new TvGuideLayoutParams(this));
+        binding.guideView.setTVGuideFragmentProvider(this);
+        binding.guideView.setTvGuideListener(new ActivityHolder(this));
+
+        // Show slides the content back to 0. Hide moves it down by the programme-info height, so
+        // the panel leaves the screen by exactly its own size.
+        showAnimator = ObjectAnimator.ofFloat(binding.contentLayout, "translationY", 0f);
+        showAnimator.setDuration(100);
+        showAnimator.addListener(new AnimatorStateListener(this));
+
+        final int _translation = RailViewUtils.getDimenFromView(binding.contentLayout, R.dimen.tvguide_programme_info_height);
+        hideAnimator = ObjectAnimator.ofFloat(binding.contentLayout, "translationY", _translation);
+        hideAnimator.setDuration(250);
+        hideAnimator.addListener(new InverseAnimatorStateListener(this));
+
+        final SelectorView daySelector = binding.secondSelector;
+        List<SelectorViewItem> list = new ArrayList<>();
+        // One day-selector entry per four slots, e.g. endSlot 28 gives days 0..6. Days whose label
+        // yields no item are skipped, so list positions can differ from day indexes.
+        for (int i = 0; i < dataSource.endSlot / 4; i++) {
+            final SelectorViewItem current = SelectorViewItem.fromValue(dataSource.getDayLabel(i));
+            if (current != null) {
+                list.add(current);
+            }
+        }
+        // The selected day is the one holding startSlot, found with the same divide-by-four rule.
+        SelectorViewItem currentItem = SelectorViewItem.fromValue(dataSource.getDayLabel(dataSource.startSlot / 4));
+        daySelector.setItems(list, currentItem, R.string.day_selector_icon, new DaySelectorListener(this));
+
+        // Prepare data observers
+        viewModel22.channelsLiveData.observe(this, new EpgListObserver(this));
+        viewModel22.programsLoadedEvent.observe(this, new ScheduleUpdateObserver(this));
+        viewModel22.pendingPrograms.observe(this, new VisibleRangeObserver(this));
+        viewModel22.badgesLoadedEvent.observe(this, new CellUpdateObserver(this));
+        viewModel22.currentTimeLiveData.observe(this, new SelectedIndexPathObserver(this));
+        viewModel22.forwardTimeEvent.observe(this, new TimeScrollForwardObserver(this));
+        viewModel22.backwardTimeEvent.observe(this, new TimeScrollBackwardObserver(this));
+        viewModel22.channelIndexLiveData.observe(this, new ScrollToSelectionObserver(this));
+        viewModel22.channelGroupLiveData.observe(this, new ChannelSelectorObserver(this));
+        viewModel22.badgesEvent.observe(this, new ScreenChangeObserver(this));
+    }
+
+    @Override
+    public void onLiveStateChanged(int state, boolean ready, boolean hasChanged) {
+        super.onLiveStateChanged(state, ready, hasChanged);
+        // Only a non-zero state that actually changed redraws the grid and republishes the
+        // selected index, refreshing time-dependent cells.
+        if (state != 0 && hasChanged) {
+            binding.guideView.postRedraw();
+            viewModel22.currentTimeSubject.onNext(binding.guideView.getSelectedIndexPath());
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Tells local listeners the visible background now belongs to this screen, named by its
+        // class.
+        Intent intent = new Intent("BACKGROUND_CHANGE_INTENT");
+        intent.putExtra("BACKGROUND_CHANGE_INTENT", "TVGuideActivity");
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
+
+        // Posted rather than run inline so it executes after resume completes; it is skipped when
+        // there is no handler.
+        AssetUpdateTask task = new AssetUpdateTask(this);
+        if (handler != null) {
+            handler.post(task);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        binding.guideView.postRedraw();
+        if (channelTuneView != null) {
+            // Hide any tune overlay left from before the activity was stopped.
+            channelTuneView.hide(0);
+        }
+        final ChannelFilter filter = channelFilter;
+        final String entryPoint = this.entryPoint;
+        final List filters = Collections.singletonList(FilterCategory.Type.show);
+        // Filters are reloaded on every start. The subscription is registered with the view model
+        // so it is disposed along with it.
+        viewModel22.addDisposable(AppUtils.applySchedulers(((FilterRepository) Repositories.get())
+                        .loadFilters(ConfigurationKey.EPG_FILTER_CATEGORIES, filters, true))
+                .subscribe(new FilterOptionsObserver(viewModel22, filter, entryPoint)));
+    }
+
+    public final void bindProgramme(IndexPath index) {
+        if (!IndexPath.isValid(index)) {
+            hideZalveLix();
+            return;
+        }
+        Channel channel = dataSource.getProgram(index.channelIndex);
+        ProgramUI program = dataSource.findCachedProgram(index);
+        // Reset first, so programmeAvailable is true only once a real programme has passed every
+        // check below.
+        programmeAvailable = false;
+        if (channel == null) {
+            hideZalveLix();
+            return;
+        } else if (program == null) {
+            hideZalveLix();
+            reportProgrammeView(null, channel, index);
+            return;
+        } else if (program.isEmptyProgram()) {
+            hideZalveLix();
+            reportProgrammeView(null, channel, index);
+            return;
+        }
+        programmeAvailable = true;
+        int state = getAccessStatus(ChannelNumberCategory.of(channel), program);
+        // Access status 2 never shows ratings, subtitle, image or description of the programme.
+        // The title stays hidden unless adult content is allowed, and then a parental-lock badge
+        // is added.
+        if (state == 2) {
+            binding.ratingsView.setParentalRatings(null);
+            RailViewUtils.setTextOrHide(binding.fourthText, "", View.GONE);
+            String desc = RailViewUtils.getString(R.string.tvguide_adult_content_description);
+            RailViewUtils.setTextOrHide(binding.secondText, desc, View.INVISIBLE);
+            binding.badgesView.clearBadges();
+            if (!isAdultContentAllowed()) {
+                String title = RailViewUtils.translateTitle("common_hidden_content_title");
+                RailViewUtils.setTextOrHide(binding.thirdText, title, View.INVISIBLE);
+            } else {
+                String title = RailViewUtils.translateTitle("common_adult_content_title");
+                RailViewUtils.setTextOrHide(binding.thirdText, title, View.INVISIBLE);
+
+                BadgesView badgeView = binding.badgesView;
+                // Passing the current badge count as the position appends the badge after any
+                // existing ones.
+                badgeView.showBadge(badgeView.badges.size(),
+                        Badge.newBuilder(RecordingStatusRules.StatusBadge.PARENTAL_LOCKED).build());
+            }
+            String iconString = getString(R.string.icon_locked);
+            bindProgrammeImages(null, null, iconString, null);
+        } else if (program.isInfoMissing()) {
+            RailViewUtils.setVisibilityOnUi(View.GONE, binding.fourthText, binding.iconText);
+            RailViewUtils.setVisibilityOnUi(View.INVISIBLE, binding.secondText, binding.detailsText);
+            binding.thirdText.setText(RailViewUtils.translateTitle("common_no_info_available_title"));
+            binding.badgesView.clearBadges();
+            final String pattern = RailViewUtils.getString(R.string.tvguide_time_label);
+            String time = DateUtils.formatMillis(program.getStartDateMillis(), pattern);
+            RailViewUtils.setTextOrHide(binding.fifthText, time, View.INVISIBLE);
+            ImageLoader.DrawableResourceRequest drawable = new ImageLoader.DrawableResourceRequest(
+                    R.drawable.img_card_placeholder_fallback, placeholderImageWidth, placeholderImageHeight, ImageLoader.ScaleMode.CENTER_INSIDE);
+            bindProgrammeImages(null, null, null, drawable);
+        } else {
+            binding.ratingsView.setParentalRatings(Collections.singletonList(program));
+            RailViewUtils.setTextOrHide(binding.thirdText, program.getTitle(), View.INVISIBLE);
+            RailViewUtils.setTextOrHide(binding.fourthText, program.getSubtitle(), View.GONE);
+            RailViewUtils.setTextOrHide(binding.secondText, program.getDescription(), View.INVISIBLE);
+            binding.badgesView.clearBadges();
+            if (!KeyCodeUtils.isProgrammeAccessible(program)) {
+                BadgesView badgeView = binding.badgesView;
+                badgeView.showBadge(badgeView.badges.size(),
+                        Badge.newBuilder(RecordingStatusRules.StatusBadge.PARENTAL_LOCKED).build());
+            }
+            ImageLoader.ImageRequest image = program.buildImageRequest(imageSizes, ImageType.BANNER, programmeImageWidth, programmeImageHeight, ImageLoader.ScaleMode.CENTER_CROP);
+            ImageLoader.ImageRequest fallback = channel.createImage(placeholderSizes, programmeImageWidth, programmeImageHeight, ImageLoader.ScaleMode.CENTER_INSIDE);
+            // The programme banner is preferred, then the channel image. The placeholder drawable
+            // is the last resort if loading fails.
+            ImageLoader.ImageRequest finalRequest = image != null ? image : fallback;
+            ImageLoader.DrawableResourceRequest errorFallback = new ImageLoader.DrawableResourceRequest(
+                    R.drawable.img_card_placeholder_fallback, placeholderImageWidth, placeholderImageHeight, ImageLoader.ScaleMode.CENTER_INSIDE);
+            final String pattern = RailViewUtils.getString(R.string.tvguide_time_label);
+            String time = DateUtils.formatMillis(program.getStartDateMillis(), pattern);
+            RailViewUtils.setTextOrHide(binding.fifthText, time, View.INVISIBLE);
+            // Present fields are joined with newlines, e.g. genre "Drama" and year "2019" give
+            // "Drama\n2019". When all are empty, the details view is made invisible.
+            StringBuilder details = new StringBuilder();
+            if (!ContentUtils.isNullOrEmpty(program.getGenre())) {
+                details.append(program.getGenre());
+            }
+            if (!ContentUtils.isNullOrEmpty(program.mAsset.releaseYear)) {
+                details.append(details.length() > 0 ? "\n" : "");
+                details.append(program.mAsset.releaseYear);
+            }
+            if (!ContentUtils.isNullOrEmpty(program.mAsset.country)) {
+                details.append(details.length() > 0 ? "\n" : "");
+                details.append(program.mAsset.country);
+            }
+            RailViewUtils.setTextOrHide(binding.detailsText, details.toString(), View.INVISIBLE);
+            String iconString = "";
+            bindProgrammeImages(finalRequest, fallback, iconString, errorFallback);
+        }
+        reportProgrammeView(program, channel, index);
+
+        if (panelAutoHide) {
+            // Cancel before re-posting so that, during a burst of focus moves, only the last bind
+            // toggles the panel after 100 ms.
+            cancelRunnable(panelToggler);
+            panelToggler.showPanel = true;
+            if (handler != null) {
+                handler.postDelayed(panelToggler, 100);
+            }
+        }
+    }
+
+    public final void hideZalveLix() {
+        // Same debounce as in bindProgramme, so a hide request replaces any pending show.
+        cancelRunnable(panelToggler);
+        panelToggler.showPanel = false;
+        if (handler != null) {
+            handler.postDelayed(panelToggler, 100);
+        }
+    }
+
+    public final void bindProgrammeImages(@Nullable ImageLoader.ImageRequest image,
+                                          @Nullable ImageLoader.ImageRequest fallback,
+                                          @Nullable String icon,
+                                          @Nullable ImageLoader.DrawableResourceRequest defaultFallback) {
+        // Reset first so the previous programme's image is not left showing while the new one
+        // loads, or when neither request is given.
+        ImageLoader.resetImage(binding.secondImage);
+        RailViewUtils.setTextOrHide(binding.iconText, icon, View.GONE);
+        if (image != null) {
+            ImageLoader.load(binding.secondImage, image, fallback, ImageLoader.LoadType.DEFAULT, defaultFallback, null, false);
+        } else if (defaultFallback != null) {
+            ImageLoader.load(binding.secondImage, null, null, ImageLoader.LoadType.PLACEHOLDER, defaultFallback, null, false);
+        }
+    }
+
+    public final void reportProgrammeView(ProgramUI program, Channel channel, IndexPath index) {
+        // Four blocks make one day here, by integer division, as in onCreate. For example,
+        // blockIndex 13 gives day 3.
+        int day = index.blockIndex / 4;
+        StringBuilder dayLabel = new StringBuilder(dataSource.getDayLabel(day));
+        // With startSlot 8, today is day 2, so blockIndex 13 gives dayOffset 1. getDayDate takes
+        // this offset, not the day index.
+        int dayOffset = day - dataSource.startSlot / 4;
+        // Yesterday, today and tomorrow also carry their date
+        if (dayOffset == -1 || dayOffset == 0 || dayOffset == 1) {
+            dayLabel.append(" ");
+            dayLabel.append(DateUtils.formatDate(dataSource.getDayDate(dayOffset), Translations.getText(R.string.tvguide_day_label)));
+        }
+        String timeLabel;
+        if (program == null) {
+            timeLabel = null;
+        } else {
+            Date date = new Date();
+            date.setTime(program.getStartDateMillis());
+            timeLabel = binding.guideView.getTVGuideDataSource().formatTime(date);
+        }
+        remoteKeyHandler.trackContentSelection(Screen.ATV_TVGUIDE, null, program, channel, dayLabel.toString(), timeLabel);
+    }
+
+    /**
+     * Posted with a delay to show or hide the programme-info panel; showPanel picks the direction
+     * at run time.
+     */
+    public class ZalveLixToggle implements Runnable {
+
+        public boolean showPanel = false;
+
+        @Override
+        public void run() {
+            if (showPanel) {
+                if (hideAnimator.isRunning()) {
+                    hideAnimator.cancel();
+                }
+                if (!isLocked.get() && !showAnimator.isRunning()) {
+                    showAnimator.start();
+                }
+            } else {
+                if (showAnimator.isRunning()) {
+                    showAnimator.cancel();
+                }
+                // Show runs only while isLocked is false and hide only while it is true. A
+                // repeated post in the same direction does not restart a running animation, and
+                // each direction first cancels the opposite animator.
+                if (isLocked.get() && !hideAnimator.isRunning()) {
+                    hideAnimator.start();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,405 @@
+package com.calmetra.vodafonetv.viewmodel.playback;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleObserver;
+
+import com.calmetra.vodafonetv.repository.ConfigsRepository;
+import com.calmetra.vodafonetv.repository.EpgRepository;
+import com.calmetra.vodafonetv.repository.HouseholdRepository;
+import com.calmetra.vodafonetv.repository.MediaPlaybackRepository;
+import com.calmetra.vodafonetv.repository.MyTVRepository;
+import com.calmetra.vodafonetv.repository.PlaybackEventsRepository;
+import com.calmetra.vodafonetv.repository.RecommendationsRepository;
+import com.calmetra.vodafonetv.repository.SearchRepository;
+import com.calmetra.vodafonetv.view.playback.controls.PlaybackControls;
+
+import app.lifecycle.SingleDispatchLiveData;
+import app.access.control.AccessControlManager;
+import app.catalog.CategoryType;
+import app.media.core.data.catalog.Channel;
+import app.catalog.ContentItem;
+import app.catalog.ContentType;
+import app.catalog.FilterKey;
+import app.catalog.PaginationContext;
+import app.catalog.ParentalOption;
+import app.catalog.Program;
+import app.catalog.RecordingStatus;
+import app.catalog.Season;
+import app.catalog.SearchSortOrder;
+import app.media.core.data.content.episodes.EpisodeLookup;
+import app.media.core.data.content.episodes.NextEpisodeMapper;
+import app.media.core.data.content.episodes.SeriesResultZipper;
+import app.media.core.data.content.episodes.provider.EpisodeLookupProvider;
+import app.data.handler.HandlerRegistry;
+import app.media.core.data.remote.request.RequestOptions;
+import app.remote.response.guide.ChannelListResponse;
+import app.media.core.data.remote.response.recordings.RecordingsResponse;
+import app.settings.AppUtils2;
+import app.settings.FeatureToggles;
+import app.settings.QueryBuilder;
+import app.catalog2.ErrorResponse;
+import app.catalog2.StatusResponse;
+import app.media.core.model.asset.ChannelUI;
+import app.catalog.list.ContentAssetUI;
+import app.catalog.list.ProgramUI;
+import app.catalog.list.VodAssetUI;
+import app.programme.button.ProgrammeButtonsState;
+import app.programme.button.ZalveLixButton;
+import app.event.PlaybackSession;
+import app.event.UpNextEvent;
+import app.playback.ChannelInfoConsumer;
+import app.playback.NonLivePlaybackConsumer;
+import app.playback.NonLiveResultMapper;
+import app.onboarding.OnboardingManager;
+import app.onboarding.PlayerEventHub;
+import app.onboarding.SessionStateController;
+import app.programme.seasons.KeyCodeUtils;
+
+import g.a.o_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Playback view model for non-live content; it matches the program to its channel and works out
+ * the up-next episode.
+ */
+public class NonLivePlaybackViewModel extends PlaybackViewModel {
+
+    /**
+     * Where a season walk restarts, and the index of the item used as the first episode of a list.
+     */
+    public static final int INITIAL_EPISODE_INDEX = 0;
+
+    /**
+     * The request id, the program and its channel. details wraps whichever channel matched the
+     * epgId, which is null when none did.
+     */
+    public static class PlaybackState {
+        public String event;
+        public ContentAssetUI source;
+        public ChannelUI details;
+
+        public PlaybackState(String event, ContentAssetUI source, ChannelUI details) {
+            this.event = event;
+            this.source = source;
+            this.details = details;
+        }
+    }
+
+    /**
+     * Read by onEpgLoaded and set back to null by every publishPlayback call, so each value is
+     * published once at most.
+     */
+    public ProgramUI pendingSource;
+    public final SingleDispatchLiveData<Channel> channelsLiveData = new SingleDispatchLiveData<>();
+    public final SingleDispatchLiveData<PlaybackState> playbackStateLiveData = new SingleDispatchLiveData<>();
+    public UpNextEvent currentNextEpisode;
+    public SingleDispatchLiveData<UpNextEvent> nextEpisodeLiveData = new SingleDispatchLiveData<>();
+    /**
+     * Only set for the "REQUEST_NEXT_EPISODE" request id; startPlayback clears it.
+     */
+    public ContentAssetUI requestedNextEpisode;
+    public SingleDispatchLiveData<ContentAssetUI> requestedNextEpisodeLiveData = new SingleDispatchLiveData<>();
+    public final RecommendationsRepository recommendationsRepository;
+
+    public NonLivePlaybackViewModel(@NonNull Application application,
+            @NonNull SessionStateController sessionStateController,
+            @NonNull OnboardingManager onboardingManager,
+            @NonNull ConfigsRepository configsRepository,
+            @NonNull PlayerEventHub playerEventHub,
+            @NonNull SearchRepository searchRepository,
+            @NonNull EpgRepository epgRepository,
+            @NonNull MediaPlaybackRepository mediaPlaybackRepository,
+            @NonNull MyTVRepository myTVRepository,
+            @NonNull HouseholdRepository householdRepository,
+            @NonNull PlaybackEventsRepository playbackEventsRepository,
+            @NonNull RecommendationsRepository recommendationsRepository) {
+        super(application,
+                sessionStateController,
+                onboardingManager,
+                configsRepository,
+                playerEventHub,
+                searchRepository,
+                epgRepository,
+                mediaPlaybackRepository,
+                myTVRepository,
+                householdRepository,
+                playbackEventsRepository);
+        this.recommendationsRepository = recommendationsRepository;
+    }
+
+    @Override
+    public void onEpgLoaded(String requestId, String source, int status, boolean consumed, ChannelListResponse channelsResponse) {
+        // Runs before the success check, so playback state is posted even when the channel request
+        // failed. pendingSource is cleared in both cases.
+        publishPlayback(requestId, pendingSource, channelsResponse.channels);
+        if (channelsResponse.success) {
+            channelListLiveData.postValue(channelsResponse.channels);
+        } else {
+            errorLiveData.postValue(new ErrorResponse(StatusResponse.fromResult(channelsResponse), channelsResponse.errorInfo, channelsResponse.throwable));
+        }
+    }
+
+    @Override
+    public String evaluateSeekResult(ContentAssetUI previousAsset, int previousPosition, ContentAssetUI asset, int position, int maxPosition, int duration, boolean forward, String source, boolean valid,
+            PlaybackControls controls) {
+        // The result is always "SEEK_VALID". valid only changes the reported previous position,
+        // which becomes -1 when valid is false.
+        final String event = "SEEK_VALID";
+        reportSeekEvent(source, event, forward, position, valid ? previousPosition : -1, controls, currentState);
+        postSeekOffsets(previousPosition, maxPosition);
+        return event;
+    }
+
+    // Walks the seasons and their episodes until an episode with available actions is found.
+    public final void findNextEpisode(@NonNull o_2<NextSeriesEpisode> emitter, @NonNull ContentAssetUI asset, @NonNull List<Channel> channels, @NonNull List<Season> seasons, int currentSeasonIndex, int currentEpisodeIndex) {
+        AppUtils2.checkNotNull(channels);
+        AppUtils2.checkNotNull(seasons);
+        // Past the last season: the emitter gets an empty NextSeriesEpisode.
+        if (currentSeasonIndex >= seasons.size()) {
+            AppUtils2.checkNotNull(seasons);
+            emitter.b(new NextSeriesEpisode());
+            return;
+        }
+        // On the last season, a missing episode list or an index past its end also ends the walk
+        // with an empty NextSeriesEpisode.
+        if (currentSeasonIndex == seasons.size() - 1 && (seasons.get(currentSeasonIndex).seasonEpisodes == null ||
+                currentEpisodeIndex >= seasons.get(currentSeasonIndex).seasonEpisodes.size())) {
+            emitter.b(new NextSeriesEpisode());
+            return;
+        }
+        List<List<ContentItem>> seasonEpisodeContent = seasons.get(currentSeasonIndex).seasonEpisodes;
+        // An earlier season without episodes is skipped, and the walk goes on at the start of the
+        // next season.
+        if (seasonEpisodeContent == null) {
+            findNextEpisode(emitter, asset, channels, seasons, currentSeasonIndex + 1, INITIAL_EPISODE_INDEX);
+            return;
+        }
+        List<ContentItem> seasonEpisodes = seasonEpisodeContent.get(currentEpisodeIndex);
+        List<ZalveLixButton> buttonsList;
+        // VOD assets build button state from the first item in the selected list. Other assets use
+        // an empty state, so their buttons do not depend on the episode.
+        if (asset instanceof VodAssetUI) {
+            ContentItem firstEpisode = seasonEpisodes.get(INITIAL_EPISODE_INDEX);
+            ProgrammeButtonsState buttonsState = new ProgrammeButtonsState();
+            buttonsState.setContents(null, asset.createAsset(firstEpisode), false);
+            buttonsList = KeyCodeUtils.buildButtons(asset, buttonsState, false);
+        } else {
+            buttonsList = KeyCodeUtils.buildButtons(asset, new ProgrammeButtonsState(), false);
+        }
+        // With no buttons, move to the next index, or to the next season once this one runs out.
+        // Each skipped entry adds one level of recursion.
+        if (buttonsList.isEmpty()) {
+            if (currentEpisodeIndex + 1 >= seasons.get(currentSeasonIndex).seasonEpisodes.size()) {
+                findNextEpisode(emitter, asset, channels, seasons, currentSeasonIndex + 1, INITIAL_EPISODE_INDEX);
+            } else {
+                findNextEpisode(emitter, asset, channels, seasons, currentSeasonIndex, currentEpisodeIndex + 1);
+            }
+            return;
+        }
+
+        NextSeriesEpisode nextEpisode;
+        // VOD takes the first item of the list as is.
+        if (asset instanceof VodAssetUI && !AppUtils2.isEmpty(seasonEpisodes)) {
+            nextEpisode = new NextSeriesEpisode();
+            nextEpisode.nextEpisode = AppUtils2.getItem(seasonEpisodes, 0);
+        } else {
+            // Only the first channel counts. The pick is the first Program on that channel whose
+            // start is not in the future. Items that are not Programs are passed over.
+            Channel channel = AppUtils2.getItem(channels, 0);
+            if (channel != null) {
+                int channelId = channel.epgId;
+                nextEpisode = new NextSeriesEpisode();
+                for (ContentItem episode : seasonEpisodes) {
+                    if (episode instanceof Program) {
+                        if (((Program) episode).channelEpgId != channelId) {
+                            continue;
+                        } else if (FeatureToggles.isItemStartInFuture(episode)) {
+                            continue;
+                        }
+                        nextEpisode.nextEpisode = episode;
+                        break;
+                    }
+                }
+            } else {
+                nextEpisode = new NextSeriesEpisode();
+            }
+        }
+        ContentItem next = nextEpisode.nextEpisode;
+        if (next == null) {
+            return;
+        }
+        int seasonNumber = next.seasonNumber;
+        int episodeNumber = nextEpisode.nextEpisode.episodeNumber;
+        emitter.b(nextEpisode);
+    }
+
+    /**
+     * Matches the program to the first channel with the same epgId. State is posted only when
+     * source is non-null, but pendingSource is always cleared.
+     */
+    public final void publishPlayback(String requestId, ProgramUI source, List<Channel> channels) {
+        AppUtils2.checkNotNull(channels);
+        ChannelUI liveChannel = null;
+        if (source != null) {
+            int channelEpgId = source.getChannelEpgId();
+            Channel channel = null;
+            // An empty channel list leaves channel null, so the state carries a wrap of null.
+            if(!AppUtils2.isEmpty(channels)) {
+                for (Channel item : channels) {
+                    if (item.epgId == channelEpgId) {
+                        channel = item;
+                        break;
+                    }
+                }
+            }
+            liveChannel = ChannelUI.wrap(channel);
+            playbackStateLiveData.postValue(new PlaybackState(requestId, source, liveChannel));
+        }
+        pendingSource = null;
+    }
+
+    public final void loadUpNext(String requestId, ContentAssetUI asset, String event) {
+        // With no asset, or for trailers, up-next is cleared through setNextEpisode.
+        if (asset == null || "TRAILER".equals(event)) {
+            setNextEpisode(requestId, null);
+            return;
+        }
+
+        g.a.t.b_2 subscription;
+        // With recommendations off, up-next comes from the series lookup. Otherwise it comes from
+        // the up-next categories.
+        if (!FeatureToggles.isRecommendationsEnabled()) {
+            subscription = fetchNextEpisodes(requestId, asset);
+        } else {
+            // Assets of any type allow every parental option. Others use the defaults from
+            // upNextConfig.
+            List<ParentalOption.OptionType> parentalFilter = asset.isAnyType() ? Arrays.asList(ParentalOption.OptionType.values()) : upNextConfig.getDefaultOptionTypes();
+            subscription = AppUtils2.applySchedulers(HandlerRegistry.getRecommendationHandler()
+                    .getCategories(CategoryType.UP_NEXT_CATEGORIES, parentalFilter, true))
+                    .h(new NonLivePlaybackConsumer(this, requestId, asset));
+        }
+        addDisposable(subscription);
+    }
+
+    public final void setNextEpisode(String requestId, UpNextEvent next) {
+        // The request id decides which field and LiveData receive the result.
+        if ("REQUEST_NEXT_EPISODE".equals(requestId)) {
+            requestedNextEpisode = next != null ? next.nextEpisode : null;
+            requestedNextEpisodeLiveData.postValue(requestedNextEpisode);
+        } else {
+            currentNextEpisode = next;
+            nextEpisodeLiveData.postValue(currentNextEpisode);
+        }
+    }
+
+    public void startPlayback(String source, ContentAssetUI asset, ContentAssetUI previousAsset, ChannelUI channel, String operationId, boolean force) {
+        // Both up-next fields are cleared so a result from the previous asset is not shown for the
+        // new one.
+        requestedNextEpisode = null;
+        currentNextEpisode = null;
+
+        Channel remote = null;
+        if (channel != null) {
+            remote = channel.getChannel();
+        }
+        final var session = new PlaybackSession(remote, asset, operationId, true, isChannelChangeNeeded(remote, previousAsset, asset));
+        session.isLive = force;
+
+        final var nextSession = currentState;
+        // previousState is replaced only when the session changes, so restarting the same session
+        // keeps the earlier previous state.
+        if (!session.isSameSession(nextSession)) {
+            previousState = nextSession;
+        }
+        currentState = session;
+
+        applyPlaybackState(session, source);
+    }
+
+    @NonNull
+    public final g.a.t.b_2 fetchNextEpisodes(@NonNull String requestId, @NonNull ContentAssetUI asset) {
+        HandlerRegistry.getPlaybackHandler();
+        ContentItem item = asset.mAsset;
+        EpisodeLookup episodeLookup = EpisodeLookupProvider.get();
+        g.a.n_2 episodes;
+        if (!item.isSeriesContent()) {
+            EpisodeLookup.EmptyResult emptyResult = new EpisodeLookup.EmptyResult();
+            episodes = new g.a.v.e.d.j_2<>(emptyResult);
+        } else {
+            EpisodeLookup.SeriesResult seriesResult = new EpisodeLookup.SeriesResult(null);
+            String seriesId = item.seriesId;
+            g.a.n_2 seriesContent;
+            if (TextUtils.isEmpty(seriesId)) {
+                seriesContent = new g.a.v.e.d.j_2<>(seriesResult);
+            } else {
+                // Series that are not of any type are limited to the show option.
+                List<ParentalOption.OptionType> optionTypes = item.isAnyType()
+                        ? Arrays.asList(ParentalOption.OptionType.values())
+                        : Collections.singletonList(ParentalOption.OptionType.show);
+                PaginationContext context = new PaginationContext(PaginationContext.Mode.RETRIEVE_ALL,
+                        PaginationContext.Strategy.SKIP, optionTypes);
+                g.a.n_2 recordings;
+                // With recordings disabled, a fixed RecordingsResponse(true) gives the combine
+                // step its third source.
+                if (AccessControlManager.isEnabled(AccessControlManager.Feature.RECORDINGS)) {
+                    recordings = HandlerRegistry.getRecordingHandler().getRecordings(RequestOptions.Priority.NORMAL, context, null,
+                            Arrays.asList(RecordingStatus.Completed, RecordingStatus.Scheduled),
+                            Collections.singletonList(seriesId));
+                } else {
+                    recordings = new g.a.v.e.d.j_2<>(new RecordingsResponse(true));
+                }
+                ArrayList<ContentType> contentTypes = new ArrayList<>();
+                contentTypes.add(ContentType.Epg);
+                contentTypes.add(ContentType.Movie);
+                contentTypes.add(ContentType.Episode);
+                // Same feature check as above, so recordings are searched only when they can be
+                // fetched.
+                if (AccessControlManager.isEnabled(AccessControlManager.Feature.RECORDINGS)) {
+                    contentTypes.add(ContentType.Recordings);
+                }
+                HashMap<FilterKey, Object> filters = new HashMap<>();
+                filters.put(FilterKey.SERIES_ID, seriesId);
+                QueryBuilder.Query query = new QueryBuilder.Query(filters, null, null, null);
+                g.a.n_2 seriesEpisodes = HandlerRegistry.getSeriesHandler()
+                        .getEpisodes(RequestOptions.Priority.NORMAL, context, seriesId, null);
+                // All three sources go to SeriesResultZipper, which fills seriesResult.
+                seriesContent = g.a.n_2.k(seriesEpisodes,
+                        HandlerRegistry.getSearchHandler().search(context, query, contentTypes, SearchSortOrder.NEWEST, null),
+                        recordings, new SeriesResultZipper(seriesResult));
+            }
+            episodes = seriesContent.c(new NextEpisodeMapper(episodeLookup, item));
+        }
+        return episodes.c(new NonLiveResultMapper(this, asset))
+                .h(new ChannelInfoConsumer(this, requestId));
+    }
+
+    @Override
+    public List<LifecycleObserver> getLifecycleObservers() {
+        // The parent's list is copied before recommendationsRepository is added, so the parent's
+        // list is left as it was.
+        ArrayList<LifecycleObserver> observers = new ArrayList<>(super.getLifecycleObservers());
+        observers.add(recommendationsRepository);
+        return observers;
+    }
+
+    /**
+     * Holder for the walk result. A null nextEpisode means no episode was found.
+     */
+    public static class NextSeriesEpisode {
+
+        public ContentItem nextEpisode = null;
+
+        @Override
+        public String toString() {
+            return "NextSeriesEpisode{" + "nextEpisode=" + nextEpisode + '}';
+        }
+    }
+}

@@ -1,0 +1,457 @@
+package com.calmetra.vodafonetv.viewmodel.tlm
+
+import android.app.Application
+
+import androidx.core.util.Pair
+
+import com.calmetra.vodafonetv.repository.BadgesRepository
+import com.calmetra.vodafonetv.repository.ConfigsRepository
+import com.calmetra.vodafonetv.repository.EpgRepository
+import com.calmetra.vodafonetv.repository.HouseholdRepository
+import com.calmetra.vodafonetv.repository.MediaLibraryRepository
+import com.calmetra.vodafonetv.repository.MyTVRepository
+import com.calmetra.vodafonetv.repository.OnDemandRepository
+import com.calmetra.vodafonetv.repository.PvrRepository
+import com.calmetra.vodafonetv.repository.RecommendationsRepository
+
+import app.media.core.arch.live.EventLiveData
+import app.auth.session.ReloadCacheRequest
+import app.remote.response.guide.ChannelListResponse
+import app.catalog.ErrorHolder
+import app.media.core.data.util.CollectionUtils
+import app.settings.FeatureToggles
+import app.settings.SettingsUtils
+import app.onboarding.OnboardingManager
+import app.onboarding.PlayerEventHub
+import app.onboarding.SessionStateController
+import app.catalog2.ErrorResponse
+import app.event.ScrubberState
+import app.catalog.list.Channel
+import app.catalog.list.ProgramUI
+import app.catalog.list.TimeSlot
+import app.launch.TimeConstants
+import app.programme.seasons.KeyCodeUtils
+import app.media.core.viewmodel.tlm.ChannelListConsumerHelper
+import app.media.core.viewmodel.tlm.ChannelListResultConsumer
+import app.tlm.handlers.ChannelPairMapper
+import app.media.core.viewmodel.tlm.ChannelProgramUiConsumer
+import app.tlm.handlers.EpgProgrammingConsumer
+import app.tlm.handlers.ReloadCacheConsumer
+
+import java.util.ArrayList
+import java.util.LinkedList
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
+
+class TLMOnNowViewModel(
+    application: Application,
+    libManager: SessionStateController,
+    sessionManager: OnboardingManager,
+    configsRepository: ConfigsRepository,
+    dataHolderManager: PlayerEventHub,
+    householdRepository: HouseholdRepository,
+    myTVRepository: MyTVRepository,
+    onDemandRepository: OnDemandRepository,
+    mediaLibraryRepository: MediaLibraryRepository,
+    epgRepository: EpgRepository,
+    pvrRepository: PvrRepository,
+    badgesRepository: BadgesRepository,
+    recommendationsRepository: RecommendationsRepository
+) : TopLevelMenuViewModel(
+    application,
+    libManager,
+    sessionManager,
+    configsRepository,
+    dataHolderManager,
+    householdRepository,
+    myTVRepository,
+    onDemandRepository,
+    mediaLibraryRepository,
+    epgRepository,
+    pvrRepository,
+    badgesRepository,
+    recommendationsRepository
+) {
+    interface ExcludedObserver {
+        fun onChannelsReady(error: ErrorResponse)
+        fun onChannelsUpdated(channels: List<Channel>)
+    }
+
+    val refreshing = AtomicBoolean(false)
+
+    val channelsWithPrograms = EventLiveData<List<Pair<Channel, ProgramUI?>>>()
+    val programsLiveData = EventLiveData<List<ChannelProgramUi>>()
+    val tunedChannelLive = EventLiveData<ScrubberState>()
+    val errorLive = EventLiveData<ErrorHolder?>()
+
+    fun hasEnoughPrograms(scrubber: ScrubberState?): Boolean {
+        if (scrubber == null) return false
+
+        val requestedChannelId =
+            SettingsUtils.getIntPref("PREF_PLAYBACK_TUNED_CHANNEL_ID", -1)
+        // -1 means no channel is stored. Otherwise a scrubber for any other channel never counts
+        // as ready.
+        if (requestedChannelId != -1 &&
+            scrubber.session.channel.epgId != requestedChannelId
+        ) {
+            return false
+        }
+
+        var result = false
+        // Pruning mutates statuses, so it holds the same lock that onTunedChannelReady takes when
+        // it copies the list.
+        synchronized(scrubber.statuses) {
+            val size: Int
+            if (!CollectionUtils.isNullOrEmpty(scrubber.statuses)) {
+                // drop past programs from the head of the list
+                val iterator = scrubber.statuses.iterator()
+                // Past entries are removed; null entries are skipped. Scanning stops at the first
+                // non-past hidden program, so entries after it are kept even if past.
+                while (iterator.hasNext()) {
+                    val program = iterator.next() ?: continue
+                    if (program.isPast) {
+                        iterator.remove()
+                    } else {
+                        if (program.isHidden) {
+                            break
+                        }
+                    }
+                }
+                size = CollectionUtils.size(scrubber.statuses)
+            } else {
+                size = 0
+            }
+            // At least 8 remaining programs are needed before the tuned channel is posted.
+            result = size >= 8
+        }
+        return result
+    }
+
+    fun loadChannels(listener: ExcludedObserver?, resetCache: Boolean) {
+        val stream =
+            epgRepository.fetchEpg(updateMode, stateStore, resetCache, channelCache.allChannels())
+                .h(ChannelListResultConsumer(this, listener))
+        addDisposable(stream)
+    }
+
+    fun onChannelListResponse(
+        response: ChannelListResponse,
+        listener: ExcludedObserver?,
+        resetCache: Boolean
+    ) {
+        if (response.success &&
+            !CollectionUtils.isNullOrEmpty(response.channels)
+        ) {
+            val channels: List<Channel> =
+                Channel.wrapAll(response.channels)
+            CollectionUtils.size(channels)
+            stateStore.setChannels(channels)
+            listener?.onChannelsUpdated(channels)
+        } else {
+            // On failure or an empty channel list, the error is posted, channels are cleared, and
+            // the same fetch is issued again with the same listener and flag.
+            errorLive.postValue(response.errorInfo)
+            stateStore.setChannels(ArrayList())
+            loadChannels(listener, resetCache)
+        }
+    }
+
+    fun onChannelsFetched(
+        channel: Channel?,
+        saveToCache: Boolean,
+        list: List<ProgramUI>,
+        slot: TimeSlot?,
+        pendingCount: AtomicInteger
+    ) {
+        CollectionUtils.size(list)
+        pendingCount.get()
+        var finished = false
+        var isLast = true
+        if (channel != null && slot != null) {
+            val current: ProgramUI?
+            if (!CollectionUtils.isNullOrEmpty(list)) {
+                current = KeyCodeUtils.pickCurrent(list)
+                if (saveToCache) {
+                    stateStore.attachSession(channel, slot, list)
+                }
+            } else {
+                current = null
+            }
+            // && binds tighter than ||, so this reads current == null && (isCurrent || (isUpcoming
+            // && list empty)). A channel with no current program moves on to the following slot
+            // instead of finishing.
+            if (current == null && (slot.isCurrent() || slot.isUpcoming() && CollectionUtils.isNullOrEmpty(list))) {
+                val nextSlot = slot.shiftForward("INITIAL")
+                // The slot check takes seconds, so milliseconds are divided by 1000, e.g. 90_500
+                // ms becomes 90 s.
+                if (nextSlot.isValidAt(KeyCodeUtils.now().timeInMillis / 1000, -1L, false)) {
+                    requestChannelPrograms(channel, saveToCache, nextSlot, pendingCount)
+                    return
+                }
+                // The channel counts as done only on this path or the else path, never when
+                // another slot was requested. pendingCount reaches 0 exactly once, and that call
+                // publishes and continues.
+                if (pendingCount.decrementAndGet() == 0) {
+                    finished = true
+                }
+                stateStore.updateChannel(channel, null, finished)
+            } else {
+                if (pendingCount.decrementAndGet() == 0) {
+                    finished = true
+                }
+                stateStore.updateChannel(channel, current, finished)
+            }
+            if (finished) {
+                publishChannels(true)
+            }
+        } else {
+            // Without a channel or slot nothing is decremented. The batch ends here only if no
+            // other channel is still pending.
+            if (pendingCount.get() != 0) {
+                isLast = false
+            }
+            if (isLast) {
+                refreshing.set(false)
+                channelsWithPrograms.postValue(null)
+            }
+            finished = isLast
+        }
+
+        if (finished) {
+            onChannelsDone()
+        }
+    }
+
+    fun onProgramsLoaded(
+        scrubber: ScrubberState,
+        channelSlot: TimeSlot,
+        list: List<ProgramUI>
+    ) {
+        CollectionUtils.size(list)
+        stateStore?.attachSession(scrubber.session, channelSlot, list)
+        if (!hasEnoughPrograms(scrubber)) {
+            val nextSlot = channelSlot.shiftBackward("INITIAL")
+            // Earlier slots are requested only while the span covers fewer than 4 six-hour units.
+            // After that the scrubber is posted with what it has.
+            if (nextSlot.slotCount(TimeConstants.SIX_HOURS_SECONDS) < 4) {
+                requestPrograms(scrubber, nextSlot)
+                return
+            }
+        }
+        tunedChannelLive.postValue(scrubber)
+    }
+
+    fun isTunedChannel(channel: Channel): Boolean {
+        // True only when the channel equals the first grouped channel; an empty group list gives
+        // false.
+        val firstChannel = CollectionUtils.firstOrNull(stateStore.toGroups(channelCache.allChannels()))
+        return if (firstChannel == null) false else firstChannel == channel
+    }
+
+    fun loadProgramsIfNeeded(resetCache: Boolean) {
+        // Only one refresh runs at a time. The flag is cleared by publishChannels(true) or by the
+        // final no-channel completion in onChannelsFetched.
+        if (refreshing.compareAndSet(false, true)) {
+            val featureToggleSet = FeatureToggles.isRecommendationsEnabled()
+            val cache = stateStore?.channels
+            // every cached channel's program is in the state expected for this mode
+            val noOngoingPrograms = cache?.let { entries ->
+                CollectionUtils.isEmptyMap(entries) || entries.all { entry ->
+                    val value = entry.value
+                    // With resetCache every entry must hold a hidden program. Otherwise each entry
+                    // must be null or hidden. An empty map passes, a null cache does not.
+                    if (resetCache) value != null && value.isHidden else value == null || value.isHidden
+                }
+            } ?: false
+
+            // The cache reload is skipped only when neither reset nor the recommendations toggle
+            // asks for it and every entry already passed the check above.
+            if (resetCache || featureToggleSet || !noOngoingPrograms) {
+                // Publishes the current cache but leaves refreshing set until the reload consumer
+                // finishes.
+                publishChannels(false)
+                addDisposable(
+                    householdRepository.verifyCustomCache(
+                        updateMode,
+                        KeyCodeUtils.typesFor(ReloadCacheRequest.CacheDataType.CHANNELS)
+                    )
+                        .h(ReloadCacheConsumer(this, resetCache, featureToggleSet, noOngoingPrograms))
+                )
+            } else {
+                publishChannels(true)
+                onChannelsDone()
+            }
+        }
+    }
+
+    fun requestChannelPrograms(
+        channel: Channel,
+        saveToCache: Boolean,
+        slot: TimeSlot,
+        pendingCount: AtomicInteger
+    ) {
+        val cachedPrograms = stateStore.getListFor(slot, channel)
+        // A cache hit calls back synchronously, which may chain into the next slot before this
+        // returns.
+        if (cachedPrograms != null) {
+            onChannelsFetched(channel, saveToCache, cachedPrograms, slot, pendingCount)
+            return
+        }
+        addDisposable(
+            epgRepository.loadChannelSchedule(
+                updateMode,
+                channel.channel,
+                slot.from,
+                slot.to
+            ).h(EpgProgrammingConsumer(this, channel, saveToCache, slot, pendingCount))
+        )
+    }
+
+    fun requestPrograms(scrubber: ScrubberState, slot: TimeSlot) {
+        // Outside now..max EPG date nothing can be loaded, so the scrubber is posted as is.
+        if (!slot.isInRange(KeyCodeUtils.now(), KeyCodeUtils.maxEpgDate(), false)) {
+            tunedChannelLive.postValue(scrubber)
+            return
+        }
+        // An already requested slot is skipped by stepping back until an unrequested or
+        // out-of-range slot is reached.
+        if (scrubber.requestedSlots.contains(slot)) {
+            requestPrograms(scrubber, slot.shiftBackward("INITIAL"))
+            return
+        }
+        val cachedState = stateStore.getListFor(slot, scrubber.session)
+        if (cachedState != null) {
+            onProgramsLoaded(scrubber, slot, cachedState)
+        } else {
+            addDisposable(
+                epgRepository.loadChannelSchedule(
+                    updateMode,
+                    scrubber.session.channel,
+                    slot.from,
+                    slot.to
+                ).h(ChannelListConsumerHelper(this, scrubber, slot))
+            )
+        }
+    }
+
+    fun onChannelsDone() {
+        var unwrappedScrubber = stateStore?.session
+        if (hasEnoughPrograms(unwrappedScrubber)) {
+            tunedChannelLive.postValue(unwrappedScrubber)
+            return
+        }
+
+        // The stored channel is preferred, falling back to the first grouped channel. With no
+        // channels nothing is requested.
+        val requestedId =
+            SettingsUtils.getIntPref("PREF_PLAYBACK_TUNED_CHANNEL_ID", -1)
+        val channelList = stateStore.toGroups(channelCache.allChannels())
+        var channel: Channel? = channelList.firstOrNull { it.getEpgId() == requestedId }
+            ?: CollectionUtils.firstOrNull(channelList)
+
+        if (channel == null) return
+
+        // The session is replaced when missing or for another channel, so loading always targets
+        // the chosen channel.
+        if (unwrappedScrubber == null || unwrappedScrubber.session == null || unwrappedScrubber.session != channel) {
+            unwrappedScrubber = ScrubberState(channel)
+            stateStore.session = unwrappedScrubber
+        }
+        val paramObj = TimeSlot.create("INITIAL")
+        if (paramObj != null) requestPrograms(unwrappedScrubber, paramObj)
+    }
+
+    fun publishChannels(singleUpdate: Boolean) {
+        val cache = stateStore?.channels
+        val out = ArrayList<Pair<Channel, ProgramUI?>>()
+        if (!CollectionUtils.isEmptyMap(cache)) {
+            val iterator = cache!!.entries.iterator()
+            while (iterator.hasNext()) {
+                val entry = iterator.next()
+                // A pair keeps its program only when that program is null or hidden. A non-hidden
+                // program is published as null.
+                if (entry.value != null && !entry.value.isHidden) {
+                    val pair = Pair.create(entry.key, null as ProgramUI?)
+                    out.add(pair)
+                } else {
+                    val pair = Pair.create(entry.key, entry.value)
+                    out.add(pair)
+                }
+            }
+        }
+        channelsWithPrograms.postValue(out)
+        // Only a final publish ends the refresh. Interim publishes keep later refreshes blocked.
+        if (singleUpdate) refreshing.set(false)
+    }
+
+    fun advanceChannels() {
+        val channelsList = channelsWithPrograms.value
+        // A null or empty list, or any pair still carrying a non-hidden program, triggers a full
+        // reload with reset.
+        val needsLoading = CollectionUtils.isNullOrEmpty(channelsList) || channelsList!!.any {
+            val program = CollectionUtils.second(it)
+            program != null && !program.isHidden
+        }
+
+        CollectionUtils.size(channelsList)
+
+        if (needsLoading) {
+            loadProgramsIfNeeded(true)
+        } else if (channelsList == null) {
+            programsLiveData.postValue(null)
+            onTunedChannelReady()
+        } else {
+            addDisposable(
+                g.a.v.e.d.h_2(ChannelPairMapper(channelsList, this))
+                    .j(g.a.x.a.b)
+                    .h(ChannelProgramUiConsumer(this))
+            )
+        }
+    }
+
+    fun onTunedChannelReady() {
+        val scrubber = stateStore?.session
+
+        val isHidden = scrubber?.let { scroll ->
+            synchronized(scroll.statuses) {
+                // The list is copied under the lock so the first element is read from a stable
+                // snapshot.
+                val programs = LinkedList(scroll.statuses)
+                CollectionUtils.firstOrNull(programs)?.isHidden ?: false
+            }
+        } ?: false
+
+        // Loading continues unless the first program is hidden. With no session, it continues.
+        if (!isHidden) onChannelsDone()
+    }
+
+    /**
+     * Value type compared on all three fields. hashCode combines the same fields with 31 so equal
+     * instances hash alike.
+     */
+    class ChannelProgramUi(
+        val channelUi: Channel?,
+        val programUi: ProgramUI?,
+        val contentLockedType: Int
+    ) {
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is ChannelProgramUi) return false
+            if (this.channelUi != other.channelUi) return false
+            if (this.programUi != other.programUi) return false
+            if (this.contentLockedType != other.contentLockedType) return false
+            return true
+        }
+
+        override fun hashCode(): Int {
+            var result = channelUi?.hashCode() ?: 0
+            result = 31 * result + (programUi?.hashCode() ?: 0)
+            result = 31 * result + contentLockedType
+            return result
+        }
+
+        override fun toString(): String {
+            return "ChannelProgramUI(channelUi=$channelUi, programUi=$programUi, contentLockedType=$contentLockedType)"
+        }
+    }
+}

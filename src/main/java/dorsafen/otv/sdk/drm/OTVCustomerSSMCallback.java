@@ -1,0 +1,220 @@
+package dorsafen.otv.sdk.drm;
+
+import android.net.Uri;
+import android.util.Base64;
+
+import com.google.android.exoplayer2.drm.MediaDrmCallbackException;
+
+import e.e.a.b.h3.e0;
+import e.e.a.b.p3.q;
+import e.e.a.b.p3.r;
+import e.e.a.b.p3.v;
+import e.e.a.b.p3.x;
+import e.e.a.b.q3.h0;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.UUID;
+
+import dorsafen.otv.sdk.OTVLog;
+import dorsafen.otv.sdk.statistics.OTVEvent;
+import dorsafen.otv.sdk.statistics.OTVEventTimeline;
+
+/**
+ * This is an abstract callback implementation. A concrete implementation should simply implement:
+ * {@link #getLicense}.
+ */
+public abstract class OTVCustomerSSMCallback implements OTVMediaDrmCallback {
+    private static final String TAG = "OTVCustomerSSMCallback";
+
+    /**
+     * True until the first key request returns a non-null license, and set back to true by
+     * reset(). It picks "license-request" or "license-renewal" for getLicense.
+     */
+    private boolean mIsNewSession;
+
+    /**
+     * Create an instance of {@link OTVCustomerSSMCallback}
+     */
+    public OTVCustomerSSMCallback() {
+        mIsNewSession = true;
+    }
+
+    /**
+     * Posts data to uri and returns the whole response body. A null requestProperties sends no
+     * extra headers. An IOException from the read is logged and rethrown, and the reader is closed
+     * in every case. A failure while closing is only logged, so it never replaces the result or
+     * the original exception.
+     */
+    public byte[] executePost(String uri, byte[] data,
+                               Map<String, String> requestProperties) throws IOException {
+        OTVLog.i(TAG, "Enter with licenseServerUrl = " + uri);
+        OTVLog.i(TAG, "payload: " + Base64.encodeToString(data, Base64.NO_WRAP));
+
+        x defaultRequestProperties = new x();
+        v dataSource = new v(
+                "OTVSDK",
+                8000,
+                8000,
+                false,
+                defaultRequestProperties,
+                null,
+                false,
+                null);
+
+        if (requestProperties !=null)
+        {
+            for (Map.Entry<String, String> entry : requestProperties.entrySet()) {
+                OTVLog.d(TAG, entry.getKey() + " = " + entry.getValue());
+                String key = entry.getKey();
+                String value = entry.getValue();
+                // A null key or value throws NullPointerException before anything is set for that
+                // entry.
+                Objects.requireNonNull(key);
+                Objects.requireNonNull(value);
+                // Set the request property on the data source
+                x dataSourceProperties = dataSource.j;
+                synchronized (dataSourceProperties) {
+                    dataSourceProperties.b = null;
+                    // Each entry is set on the data source and is also passed again as the request
+                    // headers below.
+                    dataSourceProperties.a.put(key, value);
+                }
+            }
+        }
+
+        Collections.emptyMap();
+        Uri parsedUri = Uri.parse(uri);
+        Map<String, String> headers = requestProperties != null ? requestProperties : Collections.<String, String>emptyMap();
+        if (parsedUri == null) {
+            throw new IllegalStateException("The uri must be set.");
+        }
+
+        // POST request with the given body and headers
+        r dataSpec = new r(parsedUri, 0L, 2, data, headers, 0L, -1L, null, 1, null);
+
+        q dataReader = new q(dataSource, dataSpec);
+
+        byte[] retVal;
+
+        try {
+            retVal = h0.a0(dataReader);
+        }
+        catch (IOException e) {
+            OTVLog.e(TAG, "throw exception " + e.getMessage());
+            throw e;
+        }
+        finally {
+            try {
+                dataReader.close();
+            }
+            catch (IOException e) {
+                OTVLog.e(TAG, "get exception " + e.getMessage());
+            }
+        }
+
+        OTVLog.i(TAG, "Leave");
+
+        return retVal;
+
+    }
+
+    /**
+     * Get the license for a key request.
+     * @param keySystemUuid The UUID of the DRM scheme as string
+     * @param data  The license request data
+     * @param drmRequestType "license-request" for a new session, otherwise "license-renewal"
+     * @return The corresponding license
+     */
+    public abstract OTVSSMLicenseResponse getLicense (String keySystemUuid, final byte[] data, final String drmRequestType);
+
+    /**
+     * @param uuid The UUID of the DRM scheme
+     */
+    @Override
+    public byte[] executeKeyRequest(UUID uuid, e0.a request)
+    {
+        OTVLog.i(TAG, "Enter");
+        // An empty URL stays empty here because it is used only for the timeline events.
+        String licenseServerUrl = request.b.isEmpty() ? "" : request.b;
+
+        OTVEventTimeline.addToTimeline("LICENCE_REQUEST","key_request_start",OTVEvent.buildEventExtraJson(licenseServerUrl,null));
+        // The first call after construction or reset() asks for "license-request", and later calls
+        // ask for "license-renewal".
+        OTVSSMLicenseResponse licenseResponse = getLicense(uuid.toString(), request.a, mIsNewSession ? "license-request" : "license-renewal");
+
+        OTVEventTimeline.addToTimeline("LICENCE_REQUEST","key_request_success",OTVEvent.buildEventExtraJson(licenseServerUrl,null));
+        // The state changes only when a license comes back, so after a null license the next
+        // request is still a "license-request".
+        if (mIsNewSession && licenseResponse.getLicense() != null) {
+            mIsNewSession = false;
+        }
+
+        OTVLog.i(TAG, "Leave");
+
+        return licenseResponse.getLicense();
+
+    }
+
+    @Override
+    public final byte[] executeProvisionRequest(UUID uuid, e0.f_2 request) throws MediaDrmCallbackException {
+        OTVLog.i(TAG, "Enter");
+        // The signed request is appended with '&', so request.b must already carry a query part.
+        String urlString = request.b + "&signedRequest=" + h0.p(request.a);
+
+        OTVLog.i(TAG, "provision server url: " + urlString);
+        byte[] response = null;
+        try {
+            OTVEventTimeline.addToTimeline("LICENCE_REQUEST","provision_request_start",OTVEvent.buildEventExtraJson(urlString,null));
+            response = executePost(urlString,h0.f, null);
+            OTVEventTimeline.addToTimeline("LICENCE_REQUEST","provision_request_success",OTVEvent.buildEventExtraJson(urlString,null));
+        }
+        catch(IOException e) {
+            OTVEventTimeline.addToTimeline("LICENCE_REQUEST","provision_request_failure",OTVEvent.buildEventExtraJson(urlString,e.getMessage()));
+            OTVLog.e(TAG, e.getMessage(), e);
+            // The IOException is recorded on the timeline and then replaced. Its message reaches
+            // only the log, not the thrown exception.
+            throw new MediaDrmCallbackException(null, null, null, 0, new ProvisionException("Provision failure"));
+        }
+
+        OTVLog.i(TAG, "Leave");
+        return response;
+    }
+
+    /**
+     * Reset to {@code isNewSession}
+     */
+    public final void reset()
+    {
+        mIsNewSession = true;
+    }
+
+    @Override
+    public HashMap<String, byte[]> getDrmPropertyByteArray() {
+        // These five members delegate to OTVMediaDrmCallbackDefaults and pass this instance.
+        return OTVMediaDrmCallbackDefaults.getDrmPropertyByteArray(this);
+    }
+
+    @Override
+    public HashMap<String, String> getDrmPropertyStrings() {
+        return OTVMediaDrmCallbackDefaults.getDrmPropertyStrings(this);
+    }
+
+    @Override
+    public String getDrmType() {
+        return OTVMediaDrmCallbackDefaults.getDrmType(this);
+    }
+
+    @Override
+    public HashMap<String, String> getKeyRequestOptions() {
+        return OTVMediaDrmCallbackDefaults.getKeyRequestOptions(this);
+    }
+
+    @Override
+    public boolean isMultiSession() {
+        return OTVMediaDrmCallbackDefaults.isMultiSession(this);
+    }
+}

@@ -1,0 +1,25 @@
+package dorsafen.otv.sdk.hls;
+
+import e.e.a.b.m3.e1.DataChunk;
+import e.e.a.b.p3.DataSource;
+import e.e.a.b.p3.DataSpec;
+import e.e.a.b.Format;
+
+import dorsafen.otv.sdk.OTVLog;
+
+/**
+ * The loaded bytes go into clearKeyData, which is DataChunk's buffer. consume ignores them.
+ */
+public final class PRMEncryptionKeyChunk extends DataChunk {
+
+    private static final String TAG = "PRMEncryptionKeyChunk";
+    public PRMEncryptionKeyChunk(DataSource dataSource, DataSpec dataSpec, Format trackFormat, int trackSelectionReason, Object trackSelectionData, byte[] clearKeyData, String iv)
+    {
+        super(dataSource, dataSpec, 3, trackFormat, trackSelectionReason, trackSelectionData, clearKeyData);
+        OTVLog.i(TAG, "Enter & Leave");
+    }
+
+    @Override
+    public void consume(byte[] data, int limit) {
+    }
+}

@@ -1,0 +1,7 @@
+package e.h.d.k.d.e.cts;
+
+/**
+ * Declares no fields or methods, so an instance holds no state.
+ */
+public class UserSwitchMarker {
+}

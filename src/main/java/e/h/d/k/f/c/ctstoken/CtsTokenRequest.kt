@@ -1,0 +1,18 @@
+package e.h.d.k.f.c.ctstoken
+
+import com.android.volley.Request
+import api.model.Response
+import e.h.d.k.d.e.cts.CtsTokenEntity
+import com.example.tv.api.parser.GsonClassParser
+import com.example.tv.api.requests.ApiRequest
+
+/**
+ * A GET on /cts/v1/token that sends no body; the reply is a JSON array, parsed into
+ * Array<CtsTokenEntity>.
+ */
+class CtsTokenRequest(url: String, headers: MutableMap<String, String>?, bodyContentType: String,
+                      body: ByteArray?, cacheKey: String, listener: Response.Listener<Array<CtsTokenEntity>>,
+                      errorListener: Response.ErrorListener)
+    : ApiRequest<Array<CtsTokenEntity>>(
+        "/cts/v1/token", Request.Method.GET, url, headers, bodyContentType, null,
+        cacheKey, GsonClassParser(Array<CtsTokenEntity>::class.java), listener, errorListener)

@@ -1,0 +1,31 @@
+package e.h.d.l.f.u.playlist;
+
+import app.access.control.ApiConstants;
+import app.catalog.ContentItem;
+import app.catalog.ErrorHolder;
+import app.result.BaseResult;
+
+/**
+ * enabled is false unless the (ContentItem, boolean) constructor is used.
+ */
+public class RemoveItemRequest extends BaseResult {
+    public boolean enabled;
+
+    public RemoveItemRequest(boolean cancelled) {
+        super(cancelled);
+        // Set after super(cancelled), so the resolved KALTURA_REMOVE_ITEM_REQUEST message replaces
+        // any errorInfo the super call set.
+        this.errorInfo = ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_REMOVE_ITEM_REQUEST, null);
+    }
+
+    public RemoveItemRequest(ContentItem contentItem, boolean enabled) {
+        super(ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_REMOVE_ITEM_REQUEST, null));
+        this.enabled = enabled;
+    }
+
+    public RemoveItemRequest(boolean cancelled, ErrorHolder errorInfo) {
+        super(cancelled);
+        // Set after super, so the caller's errorInfo wins, null included.
+        this.errorInfo = errorInfo;
+    }
+}

@@ -1,0 +1,17 @@
+package e.h.d.s.deeplink;
+
+import app.tv.core.domain.utils.PlaybackRules;
+import app.util.text.CollectionJoiner;
+
+/**
+ * Formats playback allowances by their toString. Any other type throws ClassCastException.
+ */
+public final class EnumNameResolver implements CollectionJoiner.Formatter {
+    public static final EnumNameResolver DEFAULT = new EnumNameResolver();
+
+    @Override // app.util.text.CollectionJoiner.Formatter
+    public final String format(Object obj) {
+        Enum value = (PlaybackRules.PlaybackAllowance) obj;
+        return value.toString();
+    }
+}

@@ -1,0 +1,36 @@
+package e.h.d.s.ondemand;
+
+import androidx.annotation.NonNull;
+
+import app.tv.core.data.util.AppUtils;
+import app.catalog.list.AssetUI;
+import app.catalog.list.Category;
+import app.tv.core.presentation.browse.header.presenter.RailHeaderPresenter;
+import app.rail.row.TitleHeaderItem;
+
+import com.vodafone.vtv.atv.es.R;
+
+import java.util.List;
+
+/**
+ * Builds each loaded page at once as its own rail under the category name, with no accumulation or
+ * further pages.
+ */
+public class HeaderRailFragment extends RailFragment {
+    public HeaderRailFragment(int maxItems) {
+        super(maxItems);
+    }
+
+    @Override
+    public RailHeaderPresenter createHeaderPresenter() {
+        return new RailHeaderPresenter(R.dimen.rail_header_spacing_horizontal, getHeaderConfig());
+    }
+
+    @Override
+    public void onRailItemsLoaded(@NonNull Category category, @NonNull List<AssetUI> items) {
+        // Unlike the parent, the rail is built whether or not a pending row was removed.
+        removePendingRow("all_assets_rail");
+        AppUtils.markLoaded(items);
+        createRail(new TitleHeaderItem(category.getName()), category, items, category.getContentType(), null);
+    }
+}

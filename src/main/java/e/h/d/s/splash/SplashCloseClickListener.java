@@ -1,0 +1,22 @@
+package e.h.d.s.splash;
+
+import android.view.View;
+
+import app.launch.Navigator;
+import com.calmetra.vodafonetv.view.splash.SplashActivity;
+
+/**
+ * Close button that passes the splash activity to Navigator.close. The clicked view is not used.
+ */
+public final class SplashCloseClickListener implements View.OnClickListener {
+    public final SplashActivity activity;
+
+    public SplashCloseClickListener(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Navigator.close(this.activity);
+    }
+}

@@ -1,0 +1,67 @@
+package list.slots
+
+import app.catalog.list.AssetUI
+import app.catalog.list.BucketAsset
+import app.catalog.list.Category
+import app.catalog.list.FillerAssetUI
+import app.catalog2.model.SegmentEdge
+import app.settings.getAt
+import app.settings.itemCount
+import app.settings.lastItem
+
+/**
+ * The start slot takes position 0 when the list is non-empty and is not a lone filler item.
+ */
+class StartOnlySlots(val category: Category, val startIndex: Int) : SlotItemProvider<AssetUI> {
+
+    override fun itemAt(assets: List<AssetUI>, index: Int): AssetUI {
+        var start = hasSlots(assets)
+        var index = index
+
+        // Position 0 returns the start slot, and later positions shift down by one.
+        if (start) {
+            start = index == 0
+            if (!start) index--
+            else return BucketAsset(category, -1, startIndex, SegmentEdge.START)
+        }
+
+        return if (index < assets.itemCount()) assets.getAt(index) else assets.lastItem()
+    }
+
+    override fun getThreshold(): Int = -1
+
+    override fun itemIdAt(assets: List<AssetUI>, index: Int): Int {
+        // This bound is compared with the position before the start-slot shift.
+        if (index >= assets.itemCount()) return -1
+
+        var start = hasSlots(assets)
+        var index = index
+
+        if (start) {
+            start = index == 0
+            if (!start) index--
+            else return 93775819 // fixed id of the start slot
+        }
+
+        return assets.getAt(index)?.hashCode() ?: -1
+    }
+
+    /**
+     * An empty list or a lone filler item gets no start slot.
+     */
+    override fun hasSlots(assets: List<AssetUI>): Boolean {
+        val size = assets.itemCount()
+        return !(size == 1 && assets.lastItem() is FillerAssetUI)
+                && size >= 1
+    }
+
+    override fun getSize(assets: List<AssetUI>): Int {
+        var size = assets.itemCount()
+
+        // For example, 3 items give 4 entries.
+        if (hasSlots(assets)) size += 1
+
+        return size
+    }
+
+}

@@ -1,0 +1,27 @@
+package preload.observers;
+
+import com.calmetra.vodafonetv.general.components.view.progress.SmoothProgressBar;
+import com.calmetra.vodafonetv.view.preload.WorkerPreloadActivity;
+
+import g.a.u.c_2;
+
+public final class PreloadProgressConsumer implements c_2 {
+
+    public final WorkerPreloadActivity activity;
+
+    public PreloadProgressConsumer(WorkerPreloadActivity workerPreloadActivity) {
+        this.activity = workerPreloadActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        WorkerPreloadActivity workerPreloadActivity = this.activity;
+        Boolean bool = (Boolean) obj;
+        // Every emission shows the progress container, resets the bar, then queues the bar's
+        // pending runnable to run 5000 ms (5 s) later.
+        workerPreloadActivity.binding.progressContainer.setVisibility(0);
+        SmoothProgressBar smoothProgressBar = workerPreloadActivity.binding.progressBar;
+        smoothProgressBar.reset();
+        smoothProgressBar.postDelayed(smoothProgressBar.pendingRunnable, 5000L);
+    }
+}

@@ -1,0 +1,84 @@
+package purchase.options;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.catalog.AppConfig;
+import app.catalog.AssetRegistry;
+import app.catalog.ContentItem;
+import app.catalog.OfferInfo;
+import app.catalog.OfferType;
+import app.catalog.list.ContentAssetUI;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Serializable, so every non-transient field's class must be serializable too. Otherwise writing
+ * the object throws NotSerializableException.
+ */
+public abstract class ItemOption implements Serializable {
+    @NonNull
+    private final OfferType mSubscriptionType;
+    @NonNull
+    private final ContentAssetUI mAsset;
+    @NonNull
+    private final OfferInfo mItemPrice;
+    /**
+     * Null until setPurchaseAsset is called.
+     */
+    private ContentAssetUI mPurchaseAsset;
+
+    public ItemOption(@NonNull OfferType offerType, @NonNull ContentAssetUI baseAsset, @NonNull OfferInfo price) {
+        this.mSubscriptionType = offerType;
+        this.mAsset = baseAsset;
+        this.mItemPrice = price;
+    }
+
+    public ContentItem getAsset() {
+        return mAsset.mAsset;
+    }
+
+    public String getAssetTitle() {
+        return mAsset.getTitle();
+    }
+
+    public ContentAssetUI getAssetOption() {
+        return mAsset;
+    }
+
+    @NonNull
+    public String getCurrencyName() {
+        // Returns "" rather than null when the price or its currency is missing, so it can go
+        // straight into a formatted string.
+        return mItemPrice.price != null && mItemPrice.price.currency != null ? mItemPrice.price.currency.currencyName : "";
+    }
+
+    @NonNull
+    public OfferInfo getItemPrice() {
+        return mItemPrice;
+    }
+
+    @Nullable
+    public AssetRegistry getPrice() {
+        return mItemPrice.price;
+    }
+
+    public ContentAssetUI getPurchaseAsset() {
+        return mPurchaseAsset;
+    }
+
+    public void setPurchaseAsset(ContentItem purchaseAsset) {
+        this.mPurchaseAsset = ContentAssetUI.create(purchaseAsset, null);
+    }
+
+    public OfferType getSubscriptionType() {
+        return mSubscriptionType;
+    }
+
+    public AppConfig getThirdPartyOffer() {
+        return mAsset.getThirdPartyOffer();
+    }
+
+    public abstract List<ContentItem> getAssets();
+}

@@ -1,0 +1,36 @@
+package recording.options;
+
+import com.vodafone.vtv.atv.es.R;
+
+import app.catalog.RecordingAsset;
+import app.catalog.list.ContentAssetUI;
+import app.image.loading.RailViewUtils;
+
+public class UnprotectSingleOption extends SingleRecordingOption {
+
+    /**
+     * Wraps an existing recording, so getRecordingId returns that recording's id.
+     */
+    public UnprotectSingleOption(ContentAssetUI asset, RecordingAsset recordingAsset) {
+        super(asset, recordingAsset, "UNPROTECT_SINGLE");
+    }
+
+    @Override
+    public String getLabel() {
+        return RailViewUtils.getString(R.string.programme_information_button_unprotect_recording);
+    }
+
+    /**
+     * Unlike the base toString, this one also includes the wrapped recording, and lists it first.
+     */
+    @Override
+    public String toString() {
+        final StringBuilder sb = new StringBuilder("UnprotectSingleOption{");
+        sb.append("mRecording=").append(recording);
+        sb.append(", asset=").append(asset);
+        sb.append(", mode='").append(mode).append('\'');
+        sb.append(", channel=").append(channel);
+        sb.append('}');
+        return sb.toString();
+    }
+}
