@@ -40,7 +40,6 @@ import app.analytics.store.SaveEventsTransaction
 import app.analytics.util.EventBuilder
 import app.analytics.util.EventConverter
 import app.analytics.util.MemoryUtils
-import common.util.JsonFieldReader
 
 import io.realm.Realm
 import io.realm.RealmConfiguration
@@ -70,6 +69,7 @@ class EventTracker(
     val properties: Properties
     var session: Session? = null
     var deviceId: String? = null
+    var sessionId: String? = null
     var environment: String? = null
 
     var utcOffsetFormat: SimpleDateFormat? = null
@@ -252,29 +252,29 @@ class EventTracker(
                 uriBuilder.appendQueryParameter("DWLD", copiedEvent.download)
             }
             val str3 = "LnchB"
-            if (!TextUtils.isEmpty(copiedEvent.getLaunchButton())) {
-                uriBuilder.appendQueryParameter(str3, copiedEvent.getLaunchButton())
+            if (!TextUtils.isEmpty(copiedEvent.launchButton)) {
+                uriBuilder.appendQueryParameter(str3, copiedEvent.launchButton)
             }
-            if (!TextUtils.isEmpty(copiedEvent.getErrorCode())) {
-                uriBuilder.appendQueryParameter("ERROR", copiedEvent.getErrorCode())
+            if (!TextUtils.isEmpty(copiedEvent.errorCode)) {
+                uriBuilder.appendQueryParameter("ERROR", copiedEvent.errorCode)
             }
             // ETID is always present; event type 0 is sent as an empty value.
-            if (copiedEvent.getEventType() == 0) {
+            if (copiedEvent.eventType == 0) {
                 uriBuilder.appendQueryParameter("ETID", "")
             } else {
-                uriBuilder.appendQueryParameter("ETID", java.lang.String.valueOf(copiedEvent.getEventType()))
+                uriBuilder.appendQueryParameter("ETID", java.lang.String.valueOf(copiedEvent.eventType))
             }
-            if (copiedEvent.getEventGroupType() == 0) {
+            if (copiedEvent.eventGroupType == 0) {
                 uriBuilder.appendQueryParameter("EGID", "")
             } else {
-                uriBuilder.appendQueryParameter("EGID", java.lang.String.valueOf(copiedEvent.getEventGroupType()))
+                uriBuilder.appendQueryParameter("EGID", java.lang.String.valueOf(copiedEvent.eventGroupType))
             }
 
-            if (!TextUtils.isEmpty(copiedEvent.getOttScanned())) {
-                uriBuilder.appendQueryParameter("OTTSc", copiedEvent.getOttScanned())
+            if (!TextUtils.isEmpty(copiedEvent.ottScanned)) {
+                uriBuilder.appendQueryParameter("OTTSc", copiedEvent.ottScanned)
             }
-            if (!TextUtils.isEmpty(copiedEvent.getSyreTia())) {
-                uriBuilder.appendQueryParameter("CLU", copiedEvent.getSyreTia())
+            if (!TextUtils.isEmpty(copiedEvent.syreTia)) {
+                uriBuilder.appendQueryParameter("CLU", copiedEvent.syreTia)
             }
             val sessionInfo = copiedEvent.session
 
@@ -311,49 +311,49 @@ class EventTracker(
                     uriBuilder.appendQueryParameter("SID", java.lang.String.valueOf(sessionInfo.sessionId))
                 }
             }
-            if (!TextUtils.isEmpty(copiedEvent.getPageName())) {
-                uriBuilder.appendQueryParameter("PgNam", copiedEvent.getPageName())
+            if (!TextUtils.isEmpty(copiedEvent.pageName)) {
+                uriBuilder.appendQueryParameter("PgNam", copiedEvent.pageName)
             }
-            if (!TextUtils.isEmpty(copiedEvent.getNavigationPath())) {
-                uriBuilder.appendQueryParameter("NavPa", copiedEvent.getNavigationPath())
+            if (!TextUtils.isEmpty(copiedEvent.navigationPath)) {
+                uriBuilder.appendQueryParameter("NavPa", copiedEvent.navigationPath)
             }
-            if (!TextUtils.isEmpty(copiedEvent.getActionName())) {
-                uriBuilder.appendQueryParameter("ACTN", copiedEvent.getActionName())
+            if (!TextUtils.isEmpty(copiedEvent.actionName)) {
+                uriBuilder.appendQueryParameter("ACTN", copiedEvent.actionName)
             }
-            if (!TextUtils.isEmpty(copiedEvent.getActionNavigation())) {
-                uriBuilder.appendQueryParameter("ACTNv", copiedEvent.getActionNavigation())
+            if (!TextUtils.isEmpty(copiedEvent.actionNavigation)) {
+                uriBuilder.appendQueryParameter("ACTNv", copiedEvent.actionNavigation)
             }
-            if (copiedEvent.getActionType() != null) {
-                uriBuilder.appendQueryParameter("ACTTY", copiedEvent.getActionType())
+            if (copiedEvent.actionType != null) {
+                uriBuilder.appendQueryParameter("ACTTY", copiedEvent.actionType)
             }
 
-            val networkData = copiedEvent.getNetworkData()
+            val networkData = copiedEvent.networkData
             if (networkData != null) {
-                uriBuilder.appendQueryParameter("APIName", networkData.getApiName())
-                uriBuilder.appendQueryParameter("APISta", java.lang.String.valueOf(networkData.getStatusCode()))
-                uriBuilder.appendQueryParameter("APITT", java.lang.String.valueOf(networkData.getTimeInterval()))
+                uriBuilder.appendQueryParameter("APIName", networkData.apiName)
+                uriBuilder.appendQueryParameter("APISta", java.lang.String.valueOf(networkData.statusCode))
+                uriBuilder.appendQueryParameter("APITT", java.lang.String.valueOf(networkData.timeInterval))
             }
-            val errorData = copiedEvent.getErrorData()
+            val errorData = copiedEvent.errorData
             if (errorData != null) {
                 // Every error field is appended, even when it is null. Uri.Builder appends rather
                 // than replaces, so a key that also comes from network or action data (APIName,
                 // CTTY, MID, EPGID, EPGFR, ProgN) can appear twice in the URL.
-                uriBuilder.appendQueryParameter("PLTF", errorData.getPlatform())
-                uriBuilder.appendQueryParameter("AREA", errorData.getArea())
-                uriBuilder.appendQueryParameter("TRGG", errorData.getTrigger())
-                uriBuilder.appendQueryParameter("SWV", errorData.getSoftwareVersion())
-                uriBuilder.appendQueryParameter("UIVer", errorData.getAppVersion())
-                uriBuilder.appendQueryParameter("NType", errorData.getNetworkType())
-                uriBuilder.appendQueryParameter("APIName", errorData.getApiName())
-                uriBuilder.appendQueryParameter("APIReq", errorData.getApiRequest())
-                uriBuilder.appendQueryParameter("APIRes", errorData.getApiResponse())
-                uriBuilder.appendQueryParameter("ProgN", errorData.getProgramName())
-                uriBuilder.appendQueryParameter("CTTY", errorData.getContentType())
-                uriBuilder.appendQueryParameter("MID", errorData.getMediaId())
-                uriBuilder.appendQueryParameter("EPGID", errorData.getProgramEpgId())
-                uriBuilder.appendQueryParameter("EPGFR", errorData.getEpgIdentifier())
+                uriBuilder.appendQueryParameter("PLTF", errorData.platform)
+                uriBuilder.appendQueryParameter("AREA", errorData.area)
+                uriBuilder.appendQueryParameter("TRGG", errorData.trigger)
+                uriBuilder.appendQueryParameter("SWV", errorData.softwareVersion)
+                uriBuilder.appendQueryParameter("UIVer", errorData.appVersion)
+                uriBuilder.appendQueryParameter("NType", errorData.networkType)
+                uriBuilder.appendQueryParameter("APIName", errorData.apiName)
+                uriBuilder.appendQueryParameter("APIReq", errorData.apiRequest)
+                uriBuilder.appendQueryParameter("APIRes", errorData.apiResponse)
+                uriBuilder.appendQueryParameter("ProgN", errorData.programName)
+                uriBuilder.appendQueryParameter("CTTY", errorData.contentType)
+                uriBuilder.appendQueryParameter("MID", errorData.mediaId)
+                uriBuilder.appendQueryParameter("EPGID", errorData.programEpgId)
+                uriBuilder.appendQueryParameter("EPGFR", errorData.epgIdentifier)
             }
-            val actionDataInfo = copiedEvent.getActionData()
+            val actionDataInfo = copiedEvent.actionData
             if (actionDataInfo != null) {
                 if (!TextUtils.isEmpty(actionDataInfo.previousValue)) {
                     uriBuilder.appendQueryParameter("PrevV", actionDataInfo.previousValue)
@@ -558,40 +558,40 @@ class EventTracker(
                     )
                 }
             }
-            val backgroundPlayerData = copiedEvent.getBackgroundPlayerData()
+            val backgroundPlayerData = copiedEvent.backgroundPlayerData
             if (backgroundPlayerData != null) {
-                if (backgroundPlayerData.getBgstAssetID() != null) {
-                    uriBuilder.appendQueryParameter("BGAID", java.lang.String.valueOf(backgroundPlayerData.getBgstAssetID()))
+                if (backgroundPlayerData.bgstAssetID != null) {
+                    uriBuilder.appendQueryParameter("BGAID", java.lang.String.valueOf(backgroundPlayerData.bgstAssetID))
                 }
-                if (backgroundPlayerData.getBgstAssetName() != null) {
-                    uriBuilder.appendQueryParameter("BGAN", backgroundPlayerData.getBgstAssetName())
+                if (backgroundPlayerData.bgstAssetName != null) {
+                    uriBuilder.appendQueryParameter("BGAN", backgroundPlayerData.bgstAssetName)
                 }
-                if (backgroundPlayerData.getBgstType() != null) {
-                    uriBuilder.appendQueryParameter("BGT", backgroundPlayerData.getBgstType())
+                if (backgroundPlayerData.bgstType != null) {
+                    uriBuilder.appendQueryParameter("BGT", backgroundPlayerData.bgstType)
                 }
-                if (backgroundPlayerData.getBgstFileID() != null) {
-                    uriBuilder.appendQueryParameter("BGFID", java.lang.String.valueOf(backgroundPlayerData.getBgstFileID()))
+                if (backgroundPlayerData.bgstFileID != null) {
+                    uriBuilder.appendQueryParameter("BGFID", java.lang.String.valueOf(backgroundPlayerData.bgstFileID))
                 }
-                if (backgroundPlayerData.getBgstChannelName() != null) {
-                    uriBuilder.appendQueryParameter("BGCN", backgroundPlayerData.getBgstChannelName())
+                if (backgroundPlayerData.bgstChannelName != null) {
+                    uriBuilder.appendQueryParameter("BGCN", backgroundPlayerData.bgstChannelName)
                 }
             }
 
-            val boolSuccessListener = BooleanSuccessListener
+            val boolSuccessListener = BooleanSuccessListener.instance
             val errorListener = EventErrorListener(copiedEvent)
             val formattedEndPoint = "events/single"
             val listOfNotNullObjects = listOfNotNull(formattedEndPoint, endpoint)
             val str4 = listOfNotNullObjects.joinToString("")
             val url = uriBuilder.build().toString()
             val booleanResponseParser = BooleanResponseParser()
-            request = BooleanRequest(url, null, booleanResponseParser, boolSuccessListener, errorListener, str4, null)
+            request = BooleanRequest(url, null, booleanResponseParser, boolSuccessListener, errorListener, str4)
             request.setShouldCache(false)
         }
         if (request != null) {
-            EventCategory.findByEventType(copiedEvent.getEventType())
-            // The request goes through the RequestManager that init assigns to JsonFieldReader, so
-            // init must have run before any event is sent.
-            JsonFieldReader.enqueue(request)
+            EventCategory.fromId(copiedEvent.eventType)
+            // The request goes through the RequestManager that init creates, so init must have run
+            // before any event is sent.
+            RequestManager.instance.enqueue(request)
         }
     }
 
@@ -659,6 +659,14 @@ class EventTracker(
     }
 
     /**
+     * Stops the batch service and clears the started flag, before the owner drops this tracker.
+     */
+    fun stop() {
+        started.set(false)
+        stopBatch()
+    }
+
+    /**
      * Builds a device-monitoring event from device, platform and SDK readings and routes it
      * through sendEvent. The consent gate applies through the TECHNICAL_DATA data type.
      */
@@ -675,10 +683,10 @@ class EventTracker(
             event.collectionType = DataType.TECHNICAL_DATA.value
             builder.fillEvent(event, false)
             val technicalData = TechnicalData()
-            technicalData.brandName = Build.BRAND
-            technicalData.modelName = Build.MODEL
-            technicalData.hardwareVersion = Build.HARDWARE
-            technicalData.softwareVersion = Build.VERSION.RELEASE
+            technicalData.setBrandName(Build.BRAND)
+            technicalData.setModelName(Build.MODEL)
+            technicalData.setHardwareVersion(Build.HARDWARE)
+            technicalData.setSoftwareVersion(Build.VERSION.RELEASE)
 
             // Try to get the application version name
             val applicationVersion = try {
@@ -691,10 +699,10 @@ class EventTracker(
             }
             // A missing context or a null versionName produces the string "null", not an empty
             // value.
-            technicalData.appVersion = applicationVersion.toString()
-            technicalData.environment = tracker.environment
+            technicalData.setAppVersion(applicationVersion.toString())
+            technicalData.setEnvironment(tracker.environment)
             val locale = tracker.locale
-            technicalData.deviceLanguage = locale?.getDisplayLanguage(Locale.ENGLISH)
+            technicalData.setDeviceLanguage(locale?.getDisplayLanguage(Locale.ENGLISH))
             val context = instance?.context
             /* Find device brightness level */
             var brightnessLevel = ""
@@ -709,7 +717,7 @@ class EventTracker(
             } catch (ignore: Settings.SettingNotFoundException) {
                 // Device brightness settings could not be accessed
             }
-            technicalData.screenBrightnessLevel = brightnessLevel
+            technicalData.setScreenBrightnessLevel(brightnessLevel)
             /* Try to get Battery information */
             val batteryStatus = instance?.context?.registerReceiver(
                 null,
@@ -729,9 +737,9 @@ class EventTracker(
                 // value is "-1%".
                 batteryLevelPercentage = batteryLevel * 100 / batteryScale
             }
-            technicalData.batteryLevel = "$batteryLevelPercentage%"
-            technicalData.deviceMemoryUsage = MemoryUtils.getMemoryUsage(false)
-            technicalData.deviceMemoryAvailable = MemoryUtils.getMemoryUsage(true)
+            technicalData.setBatteryLevel("$batteryLevelPercentage%")
+            technicalData.setDeviceMemoryUsage(MemoryUtils.getMemoryUsage(false))
+            technicalData.setDeviceMemoryAvailable(MemoryUtils.getMemoryUsage(true))
 
             /* Get the used memory by the application */
             val runtime = Runtime.getRuntime()
@@ -739,14 +747,14 @@ class EventTracker(
             // Example: 52,428,800 used bytes / 1,048,576 = 50 MB. Integer division truncates
             // toward 0.
             val usedMemoryInMB = usedMemoryInBytes.toInt() / (1024 * 1024)
-            technicalData.appMemoryUsage = usedMemoryInMB.toString()
-            technicalData.subtitlesStatus = sdk.getSubtitlesStatus()
+            technicalData.setAppMemoryUsage(usedMemoryInMB.toString())
+            technicalData.setSubtitlesStatus(sdk.getSubtitlesStatus())
             val appMode = sdk.getAppMode()
-            technicalData.appMode = appMode.id
-            technicalData.audioDescriptionStatus = sdk.getAppVersion()
-            technicalData.closedCaptionStatus = sdk.getClosedCaptionStatus()
-            technicalData.networkType = sdk.getNetworkType()
-            technicalData.userAgent = instance?.properties?.getProperty("useragent")
+            technicalData.setAppMode(appMode.id)
+            technicalData.setAudioDescriptionStatus(sdk.getAppVersion())
+            technicalData.setClosedCaptionStatus(sdk.getClosedCaptionStatus())
+            technicalData.setNetworkType(sdk.getNetworkType())
+            technicalData.setUserAgent(instance?.properties?.getProperty("useragent"))
             var playbackVolume = ""
             val context4 = instance?.context
             if (context4 != null) {
@@ -758,20 +766,20 @@ class EventTracker(
                 // of 15 gives 4.666...
                 playbackVolume = (i.toDouble() / max * value).toString()
             }
-            technicalData.playbackVolume = playbackVolume
-            technicalData.ssid = sdk.getSsid()
-            technicalData.epgVersion = sdk.getEpgVersion()
-            technicalData.subMaskAdress = sdk.getSubMaskAddress()
-            technicalData.ip = sdk.getIpAddress()
-            technicalData.dns1 = sdk.getDns1()
-            technicalData.dns2 = sdk.getDns2()
-            technicalData.parentalRatingControl = sdk.getParentalRating()
-            technicalData.channelReordering = sdk.isParentalControlEnabled()
-            technicalData.dorsafenAuthNLastRequest = sdk.getDorsafenAuthNLastRequest()
-            technicalData.dorsafenLastStatus = sdk.getDorsafenLastStatus()
-            technicalData.dorsafenLastSync = sdk.getAppId()
-            technicalData.dorsafenMultiDRMLicenseServerName = sdk.getDorsafenMultiDrmServerName()
-            technicalData.dorsafenSSPLastLicenceServerSync = sdk.getDorsafenSspLastSync()
+            technicalData.setPlaybackVolume(playbackVolume)
+            technicalData.setSsid(sdk.getSsid())
+            technicalData.setEpgVersion(sdk.getEpgVersion())
+            technicalData.setSubMaskAdress(sdk.getSubMaskAddress())
+            technicalData.setIp(sdk.getIpAddress())
+            technicalData.setDns1(sdk.getDns1())
+            technicalData.setDns2(sdk.getDns2())
+            technicalData.setParentalRatingControl(sdk.getParentalRating())
+            technicalData.setChannelReordering(sdk.isParentalControlEnabled())
+            technicalData.setDorsafenAuthNLastRequest(sdk.getDorsafenAuthNLastRequest())
+            technicalData.setDorsafenLastStatus(sdk.getDorsafenLastStatus())
+            technicalData.setDorsafenLastSync(sdk.getAppId())
+            technicalData.setDorsafenMultiDRMLicenseServerName(sdk.getDorsafenMultiDrmServerName())
+            technicalData.setDorsafenSSPLastLicenceServerSync(sdk.getDorsafenSspLastSync())
             event.technicalData = technicalData
         }
         // This is reached even when instance is null, but sendEvent returns early in that case, so
@@ -804,7 +812,7 @@ class EventTracker(
 
         fun getAppId(): String
 
-        fun getAudioState(): DeviceType
+        fun getDeviceType(): DeviceType?
 
         fun getEpgVersion(): String?
 
@@ -864,7 +872,7 @@ class EventTracker(
         if (locale != null) setLocale(locale)
 
         // This must be set before the first enqueue in sendEvent.
-        JsonFieldReader.requestManager = RequestManager(context)
+        RequestManager.instance = RequestManager(context)
         // Realm must be initialized before the configuration is built and before RealmManager
         // opens any instance.
         Realm.init(context)

@@ -10,7 +10,7 @@ import android.util.Pair;
 import app.access.control.ApiConstants;
 import app.access.control.GeolocationManager;
 import app.access.control.NtpClock;
-import app.tv.client.core.access.Predicates;
+import app.access.control.Predicates;
 import app.location.GeocodeCallback;
 import app.location.GeocodeError;
 import app.location.LocationHelper;
@@ -18,7 +18,7 @@ import app.location.LocationHelper.LocationError;
 import app.content.merge.BaseApiRequest;
 import location.LocationRequest;
 import app.settings.AppSettings;
-import app.tv.client.core.settings.QueryIdHelper;
+import app.settings.QueryIdHelper;
 import app.settings.SettingsUtils;
 
 import c.a.a.b.g.e_2;
@@ -61,8 +61,8 @@ public class CheckGeoBlockedRequest extends BaseApiRequest {
     }
 
     @Override
-    public void start() {
-        super.start();
+    public void execute() {
+        super.execute();
         AppSettings appSettings = AppSettings.instance;
         // With the feature off, the request answers "not blocked" at once, without posting the
         // timer or going through the responseSent guard.

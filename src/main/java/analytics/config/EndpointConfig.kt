@@ -54,12 +54,10 @@ class EndpointConfig {
     @JvmField
     var inFlight: AtomicBoolean = AtomicBoolean(false)
 
-    fun isPeriodic(): Boolean {
-        return frequency > 0
-    }
+    val isPeriodic: Boolean
+        get() = frequency > 0
 
-    fun isImmediate(): Boolean {
-        return frequency == 0
-    }
+    val isImmediate: Boolean
+        get() = frequency == 0
 
 }

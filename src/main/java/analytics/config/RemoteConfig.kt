@@ -9,16 +9,16 @@ class RemoteConfig {
         private set
 
     /**
-     * Null when the "business-rules" key is absent; unlike its neighbours this setter is public.
+     * The endpoint rules; an empty list, not null, when "business-rules" is missing from the JSON.
      */
     @SerializedName("business-rules")
-    var businessRules: SessionConfig? = null
+    var businessRules: List<EndpointConfig> = ArrayList()
+        private set
 
     /**
-     * An empty list, not null, when "data-collection" is missing from the JSON.
+     * Null when the "data-collection" key is absent; unlike its neighbours this setter is public.
      */
     @SerializedName("data-collection")
-    var dataCollection: List<EndpointConfig> = ArrayList()
-        private set
+    var dataCollection: SessionConfig? = null
 
 }

@@ -8,7 +8,7 @@ import analytics.events.model.ContentType;
 import app.catalog.BaseModel;
 import app.catalog.Channel;
 import app.catalog.ContentItem;
-import app.catalog.OfferInfo;
+import app.catalog.ItemPrice;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,10 +39,10 @@ public class AnalyticsEvent extends BaseModel {
     public Long assetInitialPosition;
     public Long assetFinalPosition;
     public String actionNavigation;
-    public BackgroundPlayerData2 backgroundPlayerData;
+    public BackgroundPlayerData backgroundPlayerData;
     public String actionName;
     public String epgViewTimeInterval;
-    public List<EpgPositionChannel2> epgViewChannelInterval;
+    public List<EpgPositionChannel> epgViewChannelInterval;
     public String launchButton;
     public String errorCode;
     public String buttonName;
@@ -53,7 +53,7 @@ public class AnalyticsEvent extends BaseModel {
     public String rateFeedback;
     public String rateApp;
     public HashMap<String, List<ContentItem>> searchResult;
-    public OfferInfo itemPrice;
+    public ItemPrice itemPrice;
     // recording
     public String recordingId;
     /**

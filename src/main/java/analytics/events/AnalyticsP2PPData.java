@@ -8,7 +8,7 @@ import app.catalog.BaseModel;
 import app.catalog.Channel;
 import app.catalog.ContentItem;
 
-import app.strings.RealmHelpers;
+import app.init.RealmHelpers;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class AnalyticsP2PPData extends BaseModel {
     //Optional field
     private String navPath;
     private String launchButton;
-    private BackgroundPlayerData2 data;
+    private BackgroundPlayerData data;
     private String railName;
     private DeeplinkInfo deeplink;
     private String thirdPartyAppId;
@@ -45,7 +45,7 @@ public class AnalyticsP2PPData extends BaseModel {
         return asset;
     }
 
-    public BackgroundPlayerData2 getData() {
+    public BackgroundPlayerData getData() {
         return data;
     }
 
@@ -89,7 +89,7 @@ public class AnalyticsP2PPData extends BaseModel {
         return thirdPartyAppId;
     }
 
-    public void setData(BackgroundPlayerData2 data2) {
+    public void setData(BackgroundPlayerData data2) {
         this.data = data2;
     }
 

@@ -1,8 +1,7 @@
 package api.model;
 
-import app.network.ResponseHandler;
 import app.phoenix.parser.ContentObserver2;
-import app.phoenix.request.ApiRequest;
+import app.network.ApiRequest;
 
 import java.util.Map;
 
@@ -12,7 +11,7 @@ import java.util.Map;
  */
 public class ObjectRequest<T> extends ApiRequest<T> {
 
-    public ObjectRequest(String url, int method, String body, Map<String, String> params, String contentType, byte[] requestBody, String customData, ContentObserver2<T> clazz, ResponseCallback<T> l, ResponseHandler.ErrorListener errorLister) {
+    public ObjectRequest(String url, int method, String body, Map<String, String> params, String contentType, byte[] requestBody, String customData, ContentObserver2<T> clazz, ResponseCallback<T> l, com.android.volley.Response.ErrorListener errorLister) {
         super(url, method, body, params, contentType, requestBody, customData, clazz, new ObjectResponseAdapter(l), errorLister);
     }
 }

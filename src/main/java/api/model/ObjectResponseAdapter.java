@@ -1,13 +1,12 @@
 package api.model;
 
-import app.network.ResponseHandler;
 import app.phoenix.model.RequestExtras;
 
 /**
  * Turns a parsed ResultListResponse into one callback call: onError when error is set, otherwise
  * onSuccess.
  */
-public class ObjectResponseAdapter implements ResponseHandler.ResponseListener {
+public class ObjectResponseAdapter implements com.android.volley.Response.Listener {
 
     public final ResponseCallback callback;
 

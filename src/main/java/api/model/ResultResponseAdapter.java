@@ -1,12 +1,11 @@
 package api.model;
 
-import app.network.ResponseHandler;
 import app.phoenix.model.RequestExtras;
 
 /**
  * Routes a parsed Response to onError or onSuccess, and a bare ResponseBase straight to onSuccess.
  */
-public class ResultResponseAdapter implements ResponseHandler.ResponseListener {
+public class ResultResponseAdapter implements com.android.volley.Response.Listener {
 
     public final ResponseCallback callback;
 

@@ -12,12 +12,12 @@ import app.phoenix.model.PhoenixRequest;
 import api.model.InitObject;
 import api.model.ObjectRequest;
 import api.model.ResponseCallback;
-import app.client.sdk.phoenix.network.Signer;
+import app.network.Signer;
 import app.client.sdk.phoenix.parser.TypeListParser;
-import app.client.sdk.phoenix.util.BadgingType;
-import app.client.sdk.phoenix.util.JsonUtils;
-import app.common.support.outline.RealmHelpers;
-import e.b.b.l_2;
+import com.calmetra.vodafonetv.repository.BadgingType;
+import app.config.JsonUtils;
+import app.init.RealmHelpers;
+import com.android.volley.Response;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -32,7 +32,7 @@ public class MultiRequest extends ObjectRequest {
     private static final String SERVICE = "multirequest";
 
     public MultiRequest(String path, Map<String, String> headers, String contentType, byte[] body, String ks,
-                        List<Type> typeList, ResponseCallback responseCallback, l_2.a errorListener) {
+                        List<Type> typeList, ResponseCallback responseCallback, Response.ErrorListener errorListener) {
         // SERVICE goes first, the path argument fills the URL slot, and null is passed for
         // headers.
         super(SERVICE, 1, path, null, contentType, body, ks,
@@ -40,7 +40,7 @@ public class MultiRequest extends ObjectRequest {
     }
 
     public static MultiRequest createMultiRequest(InitObject ks, List<PhoenixRequest> phoenixRequestList, List<Type> typeList,
-                                                  ResponseCallback responseCallback, l_2.a errorListener) {
+                                                  ResponseCallback responseCallback, Response.ErrorListener errorListener) {
 
         String gatewayUrl = AppConfig.getProperties().getProperty("PhoenixSessionGateway");
 

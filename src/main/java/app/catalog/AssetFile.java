@@ -18,7 +18,7 @@ public class AssetFile extends BaseModel {
     /**
      * Null until the first addItemPrice or getItemPrices call creates it.
      */
-    private List<OfferInfo> itemPrices;
+    private List<ItemPrice> itemPrices;
 
     public AssetFile()
     {
@@ -34,7 +34,7 @@ public class AssetFile extends BaseModel {
         this.coguid = coguid;
     }
 
-    public void addItemPrice(OfferInfo itemPrice)
+    public void addItemPrice(ItemPrice itemPrice)
     {
         if(itemPrices == null)
         {
@@ -62,7 +62,7 @@ public class AssetFile extends BaseModel {
     /**
      * Returns the live list, so callers' changes go straight into this file.
      */
-    public List<OfferInfo> getItemPrices()
+    public List<ItemPrice> getItemPrices()
     {
         if(itemPrices == null)
         {

@@ -2,7 +2,7 @@ package app.catalog;
 
 public class AssetInfo {
     public String path = "";
-    public AssetFile file;
+    public AssetFile assetFile;
     public Channel channel;
     public ContentItem item;
     public String title;
@@ -24,6 +24,38 @@ public class AssetInfo {
     public boolean free;
 
     /**
+     * Id sent to the playback context service: the channel id for live, the EPG id for catchup
+     * and start over, the asset id for VOD.
+     */
+    public int contentId;
+    public String recordingId;
+    public String ownerTag;
+    public String requestId;
+    public String deviceType;
+    public long startTime;
+    public long endTime;
+    public boolean isLive;
+    public boolean catchup;
+    public boolean catchupBlocked;
+    public boolean vodCatchup;
+    public boolean startOver;
+    public boolean continuousRewindStartOver;
+    public boolean isRecording;
+    public boolean pvr;
+    public boolean trailer;
+    public boolean isProgram;
+    public boolean isDownload;
+    public boolean isLocalPlayback;
+    public boolean isTimeShift;
+    public boolean noPadding;
+    public boolean seamlessBuffer;
+    public boolean noSeamlessBuffer;
+    public boolean checkLocation;
+    public boolean authenticated;
+    public boolean requiresSession;
+    public boolean useStatusRequest;
+
+    /**
      * Item must not be null here, because epgId is read from it.
      */
     public static AssetInfo createWithEpg(AssetFile file, ContentItem item, Channel channel, boolean restricted) {
@@ -35,13 +67,24 @@ public class AssetInfo {
     }
 
     /**
+     * Start over plays the programme from its beginning as a time-shifted stream.
+     */
+    public static AssetInfo createStartOver(AssetFile file, ContentItem item, Channel channel, boolean restricted) {
+        AssetInfo i = create(file, item, channel, restricted);
+        i.contentId = item != null ? item.epgId : -1;
+        i.startOver = true;
+        i.isTimeShift = true;
+        return i;
+    }
+
+    /**
      * A null file gives an empty path. A null item gives an empty rating and -1 for both duration
      * and start offset.
      */
     public static AssetInfo create(AssetFile file, ContentItem item, Channel channel, boolean restricted) {
         AssetInfo assetInfo = new AssetInfo();
-        assetInfo.file = file;
-        assetInfo.path = assetInfo.file != null ? assetInfo.file.path : "";
+        assetInfo.assetFile = file;
+        assetInfo.path = assetInfo.assetFile != null ? assetInfo.assetFile.path : "";
         assetInfo.channel = channel;
         assetInfo.parentalRating = item != null ? item.ratings.get(RatingType.PARENTAL_RATING) : "";
         assetInfo.item = item;

@@ -16,7 +16,7 @@ import java.util.Map;
 public abstract class Item extends BaseModel {
     public int id;
     public int epgId;
-    public Map<PictureType, List<Picture>> pictures = new HashMap<>();
+    public Map<ImageType, List<Picture>> pictures = new HashMap<>();
     public List<String> genres = new ArrayList<>();
     public List<Long> genreDesc = new ArrayList<>();
     public Map<RatingType, String> ratings = new HashMap<>();
@@ -24,7 +24,7 @@ public abstract class Item extends BaseModel {
 
     public String mPostPurchaseAction;
     public String mSubscriptionApp;
-    public ThirdPartyApp mThirdPartyApp;
+    public AppConfig mThirdPartyApp;
     private List<String> adOptInAppIds = new ArrayList<>();
     private List<String> personalizedAdOptInAppIds = new ArrayList<>();
     private String adType;
@@ -56,8 +56,8 @@ public abstract class Item extends BaseModel {
      * @return true when an access state exists for this item and it is not "show"
      */
     public boolean isAdsEnabled() {
-        AccessRule.AccessValue accessValue = AccessControlManager.getAccessState(this, false);
-        return accessValue != null && !accessValue.equals(AccessRule.AccessValue.show);
+        ParentalOption.OptionType accessValue = AccessControlManager.getAccessState(this, false);
+        return accessValue != null && !accessValue.equals(ParentalOption.OptionType.show);
     }
     public boolean hasAdType() {
         // The literal "None" counts as no ad type, and the check is case-sensitive.

@@ -127,7 +127,7 @@ public class MenuCategory extends BaseModel {
             return;
         }
         switch (configType) {
-            case MENU_EPG_FILTERS:
+            case EPG_FILTER_CATEGORIES:
                 // A value of exactly "false" turns the EPG filter entry off; null still creates
                 // one.
                 if (value != null && value.equals(Boolean.toString(false))) {
@@ -135,7 +135,7 @@ public class MenuCategory extends BaseModel {
                 }
                 menuItem = new MenuItem(configType, value);
                 break;
-            case MENU_MYTV_RECORDINGS:
+            case FOLDER_CATEGORIES:
                 if (!TextUtils.isEmpty(value)) {
                     // Pipe-separated, one MenuItem per segment; entries are appended, so a second
                     // call adds duplicates. For example, "a|b" adds two items.

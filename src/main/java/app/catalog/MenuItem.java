@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.catalog.sync.ChannelGuideLoader;
+import app.catalog.sync.NextEpisodeRepository;
 import app.config.AppConfig;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public class MenuItem extends BaseModel {
 
     public MenuItem(CategoryType configType, String value) {
         // EPG filter entries keep the whole value as alias, without parsing.
-        if (configType.equals(CategoryType.MENU_EPG_FILTERS)) {
+        if (configType.equals(CategoryType.EPG_FILTER_CATEGORIES)) {
             type = MenuItemType.EPG_FILTERS;
             alias = value;
         } else {
@@ -44,7 +44,7 @@ public class MenuItem extends BaseModel {
      * Replaces each &-separated parameter that starts with the filter name, or appends one. With
      * name "b=", "a=1&b=2" and value "3" give "a=1&b=3".
      */
-    public void updateParam(ChannelGuideLoader.QueryParam filter, String value) {
+    public void updateParam(NextEpisodeRepository.QueryParam filter, String value) {
         if (param == null) {
             // A null param is treated as empty, so the appended parameter then starts with "&".
             param = "";
@@ -177,6 +177,13 @@ public class MenuItem extends BaseModel {
 
     public boolean isExternal() {
         return Arrays.asList(MenuItemType.EXTERNAL, MenuItemType.EXTERNAL_SEARCH).contains(type);
+    }
+
+    /**
+     * Recommendation rows are served by the external feed named in the alias.
+     */
+    public boolean isRecommended() {
+        return type == MenuItemType.EXTERNAL;
     }
 
     public boolean isNavigable() {

@@ -104,6 +104,87 @@ public class ServerClock {
         return c;
     }
 
+    /**
+     * Current server-aligned time in ms; the same value as getCurrentTimeMillis.
+     */
+    public long getCurrentTime() {
+        return getCurrentTimeMillis();
+    }
+
+    public long currentTimeMillis() {
+        return getCurrentTimeMillis();
+    }
+
+    public long getTime() {
+        return getCurrentTimeMillis();
+    }
+
+    public long getTimeMillis() {
+        return getCurrentTimeMillis();
+    }
+
+    public long getNowMillis() {
+        return getCurrentTimeMillis();
+    }
+
+    public long now() {
+        return getCurrentTimeMillis();
+    }
+
+    public long nowMillis() {
+        return getCurrentTimeMillis();
+    }
+
+    public long currentTime() {
+        return getCurrentTimeMillis();
+    }
+
+    public long getTimestamp() {
+        return getCurrentTimeMillis();
+    }
+
+    public long getCurrentMillis() {
+        return getCurrentTimeMillis();
+    }
+
+    public long getMaxMillis() {
+        return getCurrentTimeMillis();
+    }
+
+    public long getOffset() {
+        return getCurrentTimeMillis();
+    }
+
+    public long getElapsedTime() {
+        return getCurrentTimeMillis();
+    }
+
+    public long getElapsedRealtime() {
+        return getCurrentTimeMillis();
+    }
+
+    /**
+     * Current server-aligned time in whole seconds; the same value as getSeconds.
+     */
+    public long currentTimeSeconds() {
+        return getSeconds();
+    }
+
+    public long getCurrentTimeSeconds() {
+        return getSeconds();
+    }
+
+    /**
+     * How far server time runs ahead of the device clock, in whole seconds (negative when behind).
+     */
+    public long getOffsetSeconds() {
+        return TimeUnit.MILLISECONDS.toSeconds(getCurrentTimeMillis() - System.currentTimeMillis());
+    }
+
+    public Calendar getLocalCalendar() {
+        return getCalendar();
+    }
+
     @Override
     public String toString() {
         return "Date{" +

@@ -5,11 +5,11 @@ import com.calmetra.vodafonetv.lib.exception.InvalidArgsException;
 import app.access.control.EventDispatcher;
 import app.access.control.Predicates;
 import app.access.control.SeriesRecordingsTracker;
-import app.api.ApiRequest;
+import app.network.ApiRequest;
 import api.model.InitObject;
 import api.model.ResponseCallback;
-import app.api.model.asset.AssetListResponse;
-import app.api.model.asset.AssetResponse;
+import com.mediaapp.core.data.model.api.asset.AssetListResponse;
+import app.client.sdk.phoenix.model.api.asset.AssetResponse;
 import app.api.model.asset.KalturaAsset;
 import app.api.request.catalog.CatalogRequest;
 import api.requests.asset.SyreTiaRequest;
@@ -42,7 +42,7 @@ import app.tvapi.model.ChannelRequest;
 import app.tvapi.model.MediaAsset2;
 import app.tvapi.model.OrderBy;
 import app.tvapi.model.SortDirection2;
-import app.util.NumberParser;
+import app.config.NumberParser;
 import info.InfoRequest;
 
 import java.util.ArrayList;
@@ -52,6 +52,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Builds the channel list in stages: the database cache first, then a paged lineup or top-channels
@@ -74,7 +76,7 @@ public class ChannelLoader extends AssetMerger {
 
     private RealmDataStore dbHelper;
 
-    private g.a.t.a mChannelRefreshDisposable;
+    private CompositeDisposable mChannelRefreshDisposable;
 
     public enum ChannelSource {
         EXTERNAL, KALTURA, DB, FALLBACK
@@ -140,7 +142,7 @@ public class ChannelLoader extends AssetMerger {
             mChannelRefreshDisposable.b(((MenuCategoryHandler) HandlerRegistry.getLineupHandler()).fetch(
                     CategoryType.EPG_CATEGORIES, Collections
                     .singletonList(ParentalOption.OptionType.show), true)
-                    .j(g.a.x.a.c)
+                    .j(Schedulers.io())
                     .h(this::onMenuResult));
 
         } else {
@@ -229,7 +231,7 @@ public class ChannelLoader extends AssetMerger {
                                     NumberParser.parseInt("8", 8));
                             // The returned value is stored so that onEventBackgroundThread handles
                             // only the InfoRequest whose message matches it.
-                            operations.add(((ContentRequestService) c.a.a.b.g.e_2.D0()).requestMenuContent(
+                            operations.add(ContentRequestService.getInstance().requestMenuContent(
                                     TaskRequest.Mode.NORMAL, category.configType, category.menuItem, pagination));
                             break;
                     }
@@ -498,9 +500,9 @@ public class ChannelLoader extends AssetMerger {
 
         // The container must exist before the first subscription is added, and before any path
         // that disposes it.
-        mChannelRefreshDisposable = new g.a.t.a();
+        mChannelRefreshDisposable = new CompositeDisposable();
         EventDispatcher.registerOnce(this);
-        mChannelRefreshDisposable.b(HandlerRegistry.getBackgroundLineupHandler().loadChannels().j(g.a.x.a.c)
+        mChannelRefreshDisposable.b(HandlerRegistry.getBackgroundLineupHandler().loadChannels().j(Schedulers.io())
                 .h(this::onChannelsResult));
     }
 
@@ -542,7 +544,7 @@ public class ChannelLoader extends AssetMerger {
 
             if (success && !extractedChannels.isEmpty()) {
                 mChannelRefreshDisposable.b(HandlerRegistry.getSyreTiaHandler().refreshChannels(extractedChannels)
-                        .j(g.a.x.a.c)
+                        .j(Schedulers.io())
                         .h(new SubscribedProgrammeFilter(ChannelLoader.this)));
 
             } else {

@@ -6,16 +6,16 @@ import android.text.TextUtils;
 import app.tvapi.model.EpgChannelsRequest;
 import app.tvapi.model.ChannelProgrammeList;
 import app.tvapi.model.DurationUnit;
-import app.api.request.catalog.BadgingType;
-import app.api.request.catalog.JsonUtils;
+import APP.repository.BadgingType;
+import app.config.JsonUtils;
 import app.content.merge.BaseApiRequest;
 import app.access.control.SeriesRecordingsTracker;
 import app.config.AppConfig;
-import app.core.net.Signer;
+import app.network.Signer;
 import app.core.net.epg.SignedGsonRequest;
-import app.core.parse.GsonResponseParser;
+import app.tv.client.api.parser.GsonClassParser;
 import app.session.model.InitObj2;
-import app.util.RealmHelpers;
+import app.init.RealmHelpers;
 
 import java.util.Calendar;
 import java.util.List;
@@ -155,12 +155,12 @@ public class ChannelProgrammeFetchTask implements BaseApiRequest.SessionListener
                 builder.toString(), null, BadgingType.MediaType2.JSON.getContentType(),
                 JsonUtils.toJson(epgGsonRequest).getBytes(),
                 requestSignature,
-                new GsonResponseParser<>(ChannelProgrammeList.class), responseHandler,
+                new GsonClassParser<>(ChannelProgrammeList.class), responseHandler,
                 responseListener);
 
-        request.x(SeriesRecordingsTracker.policyFor(request.C));
+        request.setRetryPolicy(SeriesRecordingsTracker.policyFor(request.getUrl()));
 
-        presenter.addRequest(request, request.A, true);
+        presenter.addRequest(request, request.cacheTtl, true);
     }
     //endregion
 }

@@ -4,12 +4,13 @@ import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
 
 import app.tvapi.model.AssetSearchResponse;
 import app.remote.response.guide.GroupedItemsResponse;
+import com.android.volley.Response;
 
 /**
  * The implementation of the response listener for the asset search
  * done by {@link ChannelsRequest}
  */
-public final class EpgBlockResponseListener implements e.b.b.l_2.b_2 {
+public final class EpgBlockResponseListener implements Response.Listener {
 
     //region Fields
     /**
@@ -32,7 +33,7 @@ public final class EpgBlockResponseListener implements e.b.b.l_2.b_2 {
     //endregion
 
     @Override
-    public final void a(final Object response) {
+    public final void onResponse(final Object response) {
         // A null response passes this cast and takes the error branch; any other
         // non-AssetSearchResponse object throws ClassCastException here.
         AssetSearchResponse searchResponse = (AssetSearchResponse) response;

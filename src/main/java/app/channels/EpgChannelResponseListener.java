@@ -6,12 +6,13 @@ import app.tvapi.model.ChannelProgrammeList;
 
 import java.util.List;
 import java.util.Objects;
+import com.android.volley.Response;
 
 /**
  * The implementation of the response listener for the Channel Programme Request
  * performed in {@link ChannelProgrammeFetchTask}
  */
-public final class EpgChannelResponseListener implements e.b.b.l_2.b_2 {
+public final class EpgChannelResponseListener implements Response.Listener {
 
     //region Fields
     /**
@@ -55,7 +56,7 @@ public final class EpgChannelResponseListener implements e.b.b.l_2.b_2 {
     //endregion
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         // A null list is reported as missing programmes for every channel of this request, not
         // through onProgrammesReceived.
         ChannelProgrammeList programmeList = (ChannelProgrammeList) response;

@@ -13,6 +13,9 @@ import app.remote.response.guide.SwooshItemsResponse;
 
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Request for getting the information for a list of programs from a list of given program ids
@@ -24,7 +27,7 @@ public class EpgProgramsByIdRequest extends BaseApiRequest {
      */
     private List<Integer> epgProgramIds;
 
-    private g.a.t.b_2 disposable;
+    private Disposable disposable;
     //endregion
 
 
@@ -60,10 +63,10 @@ public class EpgProgramsByIdRequest extends BaseApiRequest {
 
         // The subscription is kept in the disposable field so onProgramsLoaded can dispose it once
         // a result is handled.
-        disposable = new g.a.v.e.d.a<>(request)
-                .e(DetailsMapper.INSTANCE)
-                .j(g.a.x.a.c)
-                .h(this::onProgramsLoaded);
+        disposable = new SingleCreate<>(request)
+                .map(DetailsMapper.INSTANCE)
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::onProgramsLoaded);
     }
 
     @Override

@@ -2,8 +2,8 @@ package app.channels;
 
 import app.phoenix.model.PhoenixErrorResponse;
 import app.api.model.assets.Asset;
-import app.api.model.assets.AssetResponse;
-import app.api.model.assets.AssetListResponse;
+import app.client.sdk.phoenix.model.api.asset.AssetResponse;
+import com.mediaapp.core.data.model.api.asset.AssetListResponse;
 import app.tvapi.model.DurationUnit;
 import app.catalog.ContentItem;
 import app.catalog.Program;

@@ -1,8 +1,8 @@
 package app.channels;
 
 import app.access.control.SeriesRecordingsTracker;
-import app.api.model.assets.AssetResponse;
-import app.api.model.assets.SearchFilter;
+import app.client.sdk.phoenix.model.api.asset.AssetResponse;
+import app.client.sdk.phoenix.model.api.asset.SearchFilter;
 import app.catalog.AssetQuery;
 import app.content.merge.BaseApiRequest;
 import api.requests.asset.AssetListRequest;
@@ -64,9 +64,9 @@ public class EpgRequestListener implements BaseApiRequest.SessionListener {
                 responseHandler, responseListener);
         // The request above asks for 50 assets from index 0, sorted by ascending start date. The
         // callback decides from start and end whether another page follows.
-        request.x(SeriesRecordingsTracker.policyFor(request.C));
+        request.setRetryPolicy(SeriesRecordingsTracker.policyFor(request.getUrl()));
 
         //3. Dispatch this Request
-        this.request.addRequest(request, request.A, true);
+        this.request.addRequest(request, request.cacheTtl, true);
     }
 }

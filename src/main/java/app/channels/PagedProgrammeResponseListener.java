@@ -3,8 +3,9 @@ package app.channels;
 import app.tvapi.model.MediaAssetList;
 
 import java.util.Objects;
+import com.android.volley.Response;
 
-public final class PagedProgrammeResponseListener implements e.b.b.l_2.b_2 {
+public final class PagedProgrammeResponseListener implements Response.Listener {
 
     public final ChannelLoader presenter;
     public final int fromIndex;
@@ -18,7 +19,7 @@ public final class PagedProgrammeResponseListener implements e.b.b.l_2.b_2 {
     }
 
     @Override
-    public final void a(final Object response) {
+    public final void onResponse(final Object response) {
         ChannelLoader channelPresenter = presenter;
         int fromIndex = this.fromIndex;
         int toIndex = this.pageIndex;

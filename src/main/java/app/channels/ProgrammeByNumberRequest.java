@@ -16,7 +16,7 @@ import app.migration.ContentCodec;
 import app.db.migration.RealmManager;
 import app.remote.response.guide.ProgrammeListResponse;
 import app.settings.CacheConfig;
-import app.util.RealmHelpers;
+import app.init.RealmHelpers;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;

@@ -3,7 +3,7 @@ package app.channels;
 import app.catalog.Channel;
 import app.model.page.ContentList;
 
-import g.a.u.c_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -12,7 +12,7 @@ import java.util.Objects;
  * Passes the subscribed channels of the received feed on to the presenter,
  * or notifies the presenter of a failure when there are none.
  */
-public final class SubscribedProgrammeFilter implements c_2<ContentList> {
+public final class SubscribedProgrammeFilter implements Consumer<ContentList> {
 
     //region Fields
     public final ChannelLoader presenter;

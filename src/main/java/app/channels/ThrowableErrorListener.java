@@ -1,8 +1,9 @@
 package app.channels;
 
 import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-public final class ThrowableErrorListener implements e.b.b.l_2.a {
+public final class ThrowableErrorListener implements Response.ErrorListener {
 
     //region Fields
     public final ChannelLoader presenter;
@@ -15,7 +16,7 @@ public final class ThrowableErrorListener implements e.b.b.l_2.a {
     //endregion
 
     @Override
-    public final void b(final VolleyError error) {
+    public final void onErrorResponse(final VolleyError error) {
         ChannelLoader con = presenter;
         // Stored before onLoadFailed, so the error is already set when the failure is handled.
         con.mThrowable = error;

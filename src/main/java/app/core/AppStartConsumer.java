@@ -2,12 +2,12 @@ package app.core;
 
 import com.calmetra.vodafonetv.App;
 
-import g.a.u.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * App lifecycle observer.
  */
-public final class AppStartConsumer implements c_2 {
+public final class AppStartConsumer implements Consumer {
     public final App.ActivityTracker owner;
 
     public AppStartConsumer(App.ActivityTracker owner) {

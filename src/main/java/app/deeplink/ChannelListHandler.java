@@ -9,7 +9,7 @@ import app.remote.response.guide.ChannelListResponse;
 /**
  * Attaches channels and providers to the asset and posts it to recordingResult.
  */
-public final class ChannelListHandler implements g.a.u.c_2 {
+public final class ChannelListHandler implements io.reactivex.functions.Consumer {
     public final DeepLinkViewModel viewModel;
 
     public final ContentAssetUI assetUI;

@@ -10,7 +10,7 @@ import app.settings.AppUtils2;
 /**
  * Pairs the asset with the first channel in the response and posts the pair to assetResult.
  */
-public final class ChannelResponseHandler implements g.a.u.c_2 {
+public final class ChannelResponseHandler implements io.reactivex.functions.Consumer {
     public final DeepLinkViewModel viewModel;
 
     public final ContentAssetUI assetUI;
@@ -29,7 +29,7 @@ public final class ChannelResponseHandler implements g.a.u.c_2 {
         // vodResult.
         if (response.success && !AppUtils2.isEmpty(response.channels)) {
             Channel asset = Channel.wrap(AppUtils2.getFirst(response.channels));
-            viewModel.assetResult.postValue(new j.g_2<>(assetUI, asset));
+            viewModel.assetResult.postValue(new kotlin.Pair<>(assetUI, asset));
         } else {
             viewModel.vodResult.postValue(assetUI);
         }

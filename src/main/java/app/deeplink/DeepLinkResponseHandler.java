@@ -8,7 +8,7 @@ import app.catalog.sync.ChannelPageLoader;
  * Passes every page result, successful or not, straight to onAssetListResponse without inspecting
  * it.
  */
-public final class DeepLinkResponseHandler implements g.a.u.c_2 {
+public final class DeepLinkResponseHandler implements io.reactivex.functions.Consumer {
     public final DeepLinkViewModel viewModel;
 
     public DeepLinkResponseHandler(DeepLinkViewModel viewModel) {

@@ -13,7 +13,7 @@ import java.util.Collection;
 /**
  * Looks for the deep-linked episode by its epgId within one channel page result.
  */
-public final class EpisodeLookupHandler implements g.a.u.c_2 {
+public final class EpisodeLookupHandler implements io.reactivex.functions.Consumer {
     public final DeepLinkViewModel viewModel;
 
     public final int episodeId;

@@ -13,12 +13,12 @@ import java.util.List;
  * Handles the related-assets response for a deep-linked asset. On success the asset and channel
  * pair goes to epgResult; on failure only the asset goes to vodResult.
  */
-public final class RelatedAssetsHandler implements g.a.u.c_2 {
+public final class RelatedAssetsHandler implements io.reactivex.functions.Consumer {
     public final DeepLinkViewModel viewModel;
 
-    public final j.g_2<ContentAssetUI, Channel> assetAndChannel;
+    public final kotlin.Pair<ContentAssetUI, Channel> assetAndChannel;
 
-    public RelatedAssetsHandler(DeepLinkViewModel viewModel, j.g_2<ContentAssetUI, Channel> assetAndChannel) {
+    public RelatedAssetsHandler(DeepLinkViewModel viewModel, kotlin.Pair<ContentAssetUI, Channel> assetAndChannel) {
         this.viewModel = viewModel;
         this.assetAndChannel = assetAndChannel;
     }
@@ -26,7 +26,7 @@ public final class RelatedAssetsHandler implements g.a.u.c_2 {
     @Override
     public final void accept(Object o) {
         DeepLinkViewModel viewModel = this.viewModel;
-        j.g_2<ContentAssetUI, Channel> assetAndChannel = this.assetAndChannel;
+        kotlin.Pair<ContentAssetUI, Channel> assetAndChannel = this.assetAndChannel;
         BaseResponse response = (BaseResponse) o;
         if (response.isSuccess()) {
             List<ContentItem> relatedAssets = response.items;

@@ -15,9 +15,9 @@ import java.util.Map;
 
 /**
  * Resolves a series deep link to one episode: item 0 of episode list 0, in the season given by
- * number or, for -1, the one j.o.i_2.o picks from all seasons.
+ * number or, for -1, the one kotlin.collections.CollectionsKt.o picks from all seasons.
  */
-public final class SeriesSeasonHandler implements g.a.u.c_2 {
+public final class SeriesSeasonHandler implements io.reactivex.functions.Consumer {
     public final DeepLinkViewModel viewModel;
 
     public final int seasonNumber;
@@ -49,7 +49,7 @@ public final class SeriesSeasonHandler implements g.a.u.c_2 {
                     viewModel.seriesResult.postValue(new DeepLinkResponse(null, DeepLinkError.SERIES_ERROR, 1));
                     return;
                 }
-                List<List<ContentItem>> episodes = j.o.i_2.o(seasons.values()).seasonEpisodes;
+                List<List<ContentItem>> episodes = kotlin.collections.CollectionsKt.o(seasons.values()).seasonEpisodes;
                 if (episodes == null || episodes.isEmpty()) {
                     viewModel.seriesResult.postValue(new DeepLinkResponse(null, DeepLinkError.SERIES_ERROR, 1));
                     return;

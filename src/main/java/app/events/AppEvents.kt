@@ -5,8 +5,8 @@ import app.account.FilterState
 import app.account.LocationProviderChangedEvent
 import app.account.ProfileHolder
 import app.account.ResultHolder
-import app.account.StubB
-import app.account.StubC
+import app.account.AppBackgroundEvent
+import app.tv.client.lib.events.AppForegroundEvent
 import app.catalog.Audience
 import app.catalog.BaseModel
 import app.catalog.ErrorHolder
@@ -16,10 +16,10 @@ import app.content.merge.network.NetworkHitRequest
 import app.playback.playbackinfo.PlaybackActionRequest
 import app.remote.response.cast.CastBaseResponse
 import app.remote.response.cast.CastStatusResponse
-import app.remote.response.cast.ChromecastConnectionStatusUpdate
-import app.remote.response.cast.DevicesFoundResponse
-import app.remote.response.cast.PairedDeviceResponse
-import app.remote.response.cast.PushToTvTurnedOnOffEvent
+import app.remote.response.cast.GetChromecastConnectionStatusUpdate as ChromecastConnectionStatusUpdate
+import app.remote.response.cast.GetDevicesFoundResponse as DevicesFoundResponse
+import app.remote.response.cast.GetPairedDeviceResponse as PairedDeviceResponse
+import app.remote.response.cast.OnPushToTvTurnedOnOffEvent as PushToTvTurnedOnOffEvent
 import app.remote.response.cast.SeamlessAccountPairingResponse
 import app.remote.response.guide.ChannelFilterResponse
 import app.remote.response.kaltura.PropertiesResponse
@@ -30,115 +30,119 @@ import analytics.events.AnalyticsErrorData
 import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsP2PPData
 import com.calmetra.remotesdk.model.VolumeInfo
-import g.a.y.a
-import g.a.y.b_2
-import g.a.y.d_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 
 /**
  * Holds one subject per event stream. It is created on first access, and each publish helper feeds
  * exactly one subject.
  */
 object AppEvents {
-    val globalPrivacySubject: d_2<EmptyEvent> = b_2<EmptyEvent>().n()
-    val downloadsUpdateSubject: d_2<DownloadErrorHolder> = b_2<DownloadErrorHolder>().n()
-    val localeUpdateSubject: d_2<ActionResult> = b_2<ActionResult>().n()
-    val configurationsLoadedSubject: d_2<PropertiesResponse> = b_2<PropertiesResponse>().n()
-    val locationProviderSubject: d_2<LocationProviderChangedEvent> = b_2<LocationProviderChangedEvent>().n()
-    val deviceRootSubject: d_2<RootDetector> = b_2<RootDetector>().n()
+    @JvmField val globalPrivacySubject: Subject<EmptyEvent> = PublishSubject.create<EmptyEvent>().toSerialized()
+    @JvmField val downloadsUpdateSubject: Subject<DownloadErrorHolder> = PublishSubject.create<DownloadErrorHolder>().toSerialized()
+    @JvmField val localeUpdateSubject: Subject<ActionResult> = PublishSubject.create<ActionResult>().toSerialized()
+    @JvmField val configurationsLoadedSubject: Subject<PropertiesResponse> = PublishSubject.create<PropertiesResponse>().toSerialized()
+    @JvmField val locationProviderSubject: Subject<LocationProviderChangedEvent> = PublishSubject.create<LocationProviderChangedEvent>().toSerialized()
+    @JvmField val deviceRootSubject: Subject<RootDetector> = PublishSubject.create<RootDetector>().toSerialized()
     /**
-     * Built from a, not b_2, and seeded in the init block below. Keep this declaration above that
+     * Built as a BehaviorSubject, not a PublishSubject, and seeded in the init block below. Keep this declaration above that
      * block, because Kotlin runs property initializers and init blocks in textual order.
      */
-    val backgroundOperationSubject: d_2<ProfileHolder> = a<ProfileHolder>().n()
-    val refreshChannelsSubject: d_2<ChannelFilterResponse> = b_2<ChannelFilterResponse>().n()
-    val connectivityUpdateSubject: d_2<FilterState> = b_2<FilterState>().n()
-    val networkHandoverSubject: d_2<ResultHolder> = b_2<ResultHolder>().n()
+    @JvmField val backgroundOperationSubject: Subject<ProfileHolder> = BehaviorSubject.create<ProfileHolder>().toSerialized()
+    @JvmField val refreshChannelsSubject: Subject<ChannelFilterResponse> = PublishSubject.create<ChannelFilterResponse>().toSerialized()
+    @JvmField val connectivityUpdateSubject: Subject<FilterState> = PublishSubject.create<FilterState>().toSerialized()
+    @JvmField val networkHandoverSubject: Subject<ResultHolder> = PublishSubject.create<ResultHolder>().toSerialized()
 
-    internal val actionDataSubject: d_2<AnalyticsEvent> = b_2<AnalyticsEvent>().n()
-    internal val p2pDataSubject: d_2<AnalyticsP2PPData> = b_2<AnalyticsP2PPData>().n()
-    internal val errorDataSubject: d_2<AnalyticsErrorData> = b_2<AnalyticsErrorData>().n()
-    internal val networkHitRequestSubject: d_2<NetworkHitRequest> = b_2<NetworkHitRequest>().n()
+    @JvmField internal val actionDataSubject: Subject<AnalyticsEvent> = PublishSubject.create<AnalyticsEvent>().toSerialized()
+    @JvmField internal val p2pDataSubject: Subject<AnalyticsP2PPData> = PublishSubject.create<AnalyticsP2PPData>().toSerialized()
+    @JvmField internal val errorDataSubject: Subject<AnalyticsErrorData> = PublishSubject.create<AnalyticsErrorData>().toSerialized()
+    @JvmField internal val networkHitRequestSubject: Subject<NetworkHitRequest> = PublishSubject.create<NetworkHitRequest>().toSerialized()
 
     // chromecast operations
-    internal val devicesFoundSubject: d_2<DevicesFoundResponse> = b_2<DevicesFoundResponse>().n()
-    internal val pairedDeviceSubject: d_2<PairedDeviceResponse> = b_2<PairedDeviceResponse>().n()
-    internal val seamlessAccountPairSubject: d_2<SeamlessAccountPairingResponse> = b_2<SeamlessAccountPairingResponse>().n()
-    internal val volumeInfoSubject: d_2<VolumeInfo> = b_2<VolumeInfo>().n()
-    internal val castContentSubject: d_2<CastStatusResponse> = b_2<CastStatusResponse>().n()
-    internal val pushToTvTurnedOffSubject: d_2<PushToTvTurnedOnOffEvent> = b_2<PushToTvTurnedOnOffEvent>().n()
-    internal val chromecastConnectionSubject: d_2<ChromecastConnectionStatusUpdate> = b_2<ChromecastConnectionStatusUpdate>().n()
-    internal val statusResponseSubject: d_2<CastBaseResponse> = b_2<CastBaseResponse>().n()
-    internal val chromecastLogoutSubject: d_2<ChromecastLogoutEvent> = b_2<ChromecastLogoutEvent>().n()
+    @JvmField internal val devicesFoundSubject: Subject<DevicesFoundResponse> = PublishSubject.create<DevicesFoundResponse>().toSerialized()
+    @JvmField internal val pairedDeviceSubject: Subject<PairedDeviceResponse> = PublishSubject.create<PairedDeviceResponse>().toSerialized()
+    @JvmField internal val seamlessAccountPairSubject: Subject<SeamlessAccountPairingResponse> = PublishSubject.create<SeamlessAccountPairingResponse>().toSerialized()
+    @JvmField internal val volumeInfoSubject: Subject<VolumeInfo> = PublishSubject.create<VolumeInfo>().toSerialized()
+    @JvmField internal val castContentSubject: Subject<CastStatusResponse> = PublishSubject.create<CastStatusResponse>().toSerialized()
+    @JvmField internal val pushToTvTurnedOffSubject: Subject<PushToTvTurnedOnOffEvent> = PublishSubject.create<PushToTvTurnedOnOffEvent>().toSerialized()
+    @JvmField internal val chromecastConnectionSubject: Subject<ChromecastConnectionStatusUpdate> = PublishSubject.create<ChromecastConnectionStatusUpdate>().toSerialized()
+    @JvmField internal val statusResponseSubject: Subject<CastBaseResponse> = PublishSubject.create<CastBaseResponse>().toSerialized()
+    @JvmField internal val chromecastLogoutSubject: Subject<ChromecastLogoutEvent> = PublishSubject.create<ChromecastLogoutEvent>().toSerialized()
 
-    internal val appComingFromBackgroundSubject: d_2<StubB> = b_2<StubB>().n()
-    internal val appGoingToBackgroundSubject: d_2<StubC> = b_2<StubC>().n()
-    internal val updateResponseSubject: d_2<EmptyErrorResult> = b_2<EmptyErrorResult>().n()
-    internal val channelProgramsSubject: d_2<Map<Int, List<ProgramAsset>>> = b_2<Map<Int, List<ProgramAsset>>>().n()
-    internal val channelIdsSubject: d_2<List<Int>> = b_2<List<Int>>().n()
-    internal val audiencesSubject: d_2<Map<String, Audience>> = b_2<Map<String, Audience>>().n()
+    @JvmField internal val appComingFromBackgroundSubject: Subject<AppForegroundEvent> = PublishSubject.create<AppForegroundEvent>().toSerialized()
+    @JvmField internal val appGoingToBackgroundSubject: Subject<AppBackgroundEvent> = PublishSubject.create<AppBackgroundEvent>().toSerialized()
+    @JvmField internal val updateResponseSubject: Subject<EmptyErrorResult> = PublishSubject.create<EmptyErrorResult>().toSerialized()
+    @JvmField internal val channelProgramsSubject: Subject<Map<Int, List<ProgramAsset>>> = PublishSubject.create<Map<Int, List<ProgramAsset>>>().toSerialized()
+    @JvmField internal val channelIdsSubject: Subject<List<Int>> = PublishSubject.create<List<Int>>().toSerialized()
+    @JvmField internal val audiencesSubject: Subject<Map<String, Audience>> = PublishSubject.create<Map<String, Audience>>().toSerialized()
     /**
-     * Built from a like backgroundOperationSubject, unlike the other subjects here.
+     * Built as a BehaviorSubject like backgroundOperationSubject, unlike the other subjects here.
      */
-    internal val booleanSubject: d_2<Boolean> = a<Boolean>().n()
-    internal val playbackActionSubject: d_2<PlaybackActionRequest> = b_2<PlaybackActionRequest>().n()
+    @JvmField internal val booleanSubject: Subject<Boolean> = BehaviorSubject.create<Boolean>().toSerialized()
+    @JvmField internal val playbackActionSubject: Subject<PlaybackActionRequest> = PublishSubject.create<PlaybackActionRequest>().toSerialized()
 
     /**
      * Seeds backgroundOperationSubject with an UNDEFINED request type, once, when AppEvents is
      * first accessed.
      */
     init {
-        backgroundOperationSubject.b(ProfileHolder(ListRequestType.UNDEFINED))
+        backgroundOperationSubject.onNext(ProfileHolder(ListRequestType.UNDEFINED))
     }
 
     /**
      * Routes by runtime type. The first matching branch wins, and any other BaseModel is dropped
      * without error.
      */
-    fun publishEvent(event: BaseModel) {
+    @JvmStatic fun publishEvent(event: BaseModel) {
         // Order matters here. A type that also matches a later branch, such as CastBaseResponse or
         // AnalyticsEvent, must stay above it to reach its own subject.
         when (event) {
-            is AnalyticsErrorData -> errorDataSubject.b(event)
-            is NetworkHitRequest -> networkHitRequestSubject.b(event)
-            is AnalyticsEvent -> actionDataSubject.b(event)
-            is AnalyticsP2PPData -> p2pDataSubject.b(event)
-            is DevicesFoundResponse -> devicesFoundSubject.b(event)
-            is PairedDeviceResponse -> pairedDeviceSubject.b(event)
-            is SeamlessAccountPairingResponse -> seamlessAccountPairSubject.b(event)
-            is CastStatusResponse -> castContentSubject.b(event)
-            is PushToTvTurnedOnOffEvent -> pushToTvTurnedOffSubject.b(event)
-            is ChromecastConnectionStatusUpdate -> chromecastConnectionSubject.b(event)
-            is CastBaseResponse -> statusResponseSubject.b(event)
-            is ChromecastLogoutEvent -> chromecastLogoutSubject.b(event)
+            is AnalyticsErrorData -> errorDataSubject.onNext(event)
+            is NetworkHitRequest -> networkHitRequestSubject.onNext(event)
+            is AnalyticsEvent -> actionDataSubject.onNext(event)
+            is AnalyticsP2PPData -> p2pDataSubject.onNext(event)
+            is DevicesFoundResponse -> devicesFoundSubject.onNext(event)
+            is PairedDeviceResponse -> pairedDeviceSubject.onNext(event)
+            is SeamlessAccountPairingResponse -> seamlessAccountPairSubject.onNext(event)
+            is CastStatusResponse -> castContentSubject.onNext(event)
+            is PushToTvTurnedOnOffEvent -> pushToTvTurnedOffSubject.onNext(event)
+            is ChromecastConnectionStatusUpdate -> chromecastConnectionSubject.onNext(event)
+            is CastBaseResponse -> statusResponseSubject.onNext(event)
+            is ChromecastLogoutEvent -> chromecastLogoutSubject.onNext(event)
         }
     }
 
-    fun publishRefreshChannels(event: ChannelFilterResponse) {
-        refreshChannelsSubject.b(event)
+    @JvmStatic fun publishRefreshChannels(event: ChannelFilterResponse) {
+        refreshChannelsSubject.onNext(event)
     }
 
-    fun publishConfigurationsLoaded(event: PropertiesResponse) {
-        configurationsLoadedSubject.b(event)
+    @JvmStatic fun publishConfigurationsLoaded(event: PropertiesResponse) {
+        configurationsLoadedSubject.onNext(event)
     }
 
-    fun publishConnectivityUpdate(event: FilterState) {
-        connectivityUpdateSubject.b(event)
+    @JvmStatic fun publishConnectivityUpdate(event: FilterState) {
+        connectivityUpdateSubject.onNext(event)
     }
 
-    fun publishDownloadsUpdate(event: DownloadErrorHolder) {
-        downloadsUpdateSubject.b(event)
+    @JvmStatic fun publishDownloadsUpdate(event: DownloadErrorHolder) {
+        downloadsUpdateSubject.onNext(event)
     }
 
-    fun publishPlaybackAction(event: PlaybackActionRequest) {
-        playbackActionSubject.b(event)
+    @JvmStatic fun publishPlaybackAction(event: PlaybackActionRequest) {
+        playbackActionSubject.onNext(event)
     }
 
-    fun publishLocaleUpdate(event: ActionResult) {
-        localeUpdateSubject.b(event)
+    @JvmStatic fun publishLocaleUpdate(event: ActionResult) {
+        localeUpdateSubject.onNext(event)
     }
 
-    fun publishBoolean(bool: Boolean) {
-        booleanSubject.b(bool)
+    @JvmStatic fun publishChannelPrograms(programs: Map<Int, List<ProgramAsset>>) {
+        channelProgramsSubject.onNext(programs)
+    }
+
+    @JvmStatic fun publishBoolean(bool: Boolean) {
+        booleanSubject.onNext(bool)
     }
 
     /**

@@ -9,13 +9,12 @@ import app.tv.track.menu.TrackMenuBuilder;
 import app.content.provider.RecommendationProvider;
 import app.data.handler.DownloadHandler;
 import app.data.handler.HandlerRegistry;
-import app.launch.Callback;
+import app.launch.SingleResultCallback.Callback;
 import app.settings.SessionUtils;
 import app.task.core.ConstantResultMapper;
 import app.task.core.DisposingConsumer;
 import app.task.impl.MediaItemMapper;
 import app.task.impl.ScheduledTask;
-import common.util.JsonFieldReader;
 
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
@@ -44,7 +43,7 @@ public final class ContentSubscriber implements Callback {
         Objects.requireNonNull(repository);
         // Throws NullPointerException when no scheduled task is available, before any request is
         // built.
-        Objects.requireNonNull((ScheduledTask) JsonFieldReader.getScheduledTask());
+        Objects.requireNonNull(ScheduledTask.getInstance());
         // One id tags the mapped result, the delayed call and its disposing consumer, and it is
         // the id that gets registered.
         String requestId = SessionUtils.generateRequestId();
@@ -53,15 +52,15 @@ public final class ContentSubscriber implements Callback {
         // The cast requires the download handler to be a RecommendationProvider, and a null
         // handler throws NullPointerException.
         Objects.requireNonNull((RecommendationProvider) downloadHandler);
-        g.a.n_2 productRequest = TrackMenuBuilder.Factory.createSwitchOrNullProvider().subscribeContent(product, subscriptionPrice).e(new MediaItemMapper(requestId));
-        g.a.t.a disposable = new g.a.t.a();
+        io.reactivex.Single productRequest = TrackMenuBuilder.Factory.createSwitchOrNullProvider().subscribeContent(product, subscriptionPrice).map(new MediaItemMapper(requestId));
+        io.reactivex.disposables.CompositeDisposable disposable = new io.reactivex.disposables.CompositeDisposable();
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        Scheduler scheduler = Schedulers.b;
+        Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // Starts the request after a 50 ms timer
-        disposable.b(new g.a.v.e.d.o_2(50L, unit, scheduler).c(new ConstantResultMapper(requestId, "subscribeContent", productRequest)).j(Schedulers.c)
-                .h(new DisposingConsumer(requestId, "subscribeContent", disposable)));
+        disposable.add(io.reactivex.Single.timer(50L, unit, scheduler).flatMap(new ConstantResultMapper(requestId, "subscribeContent", productRequest)).subscribeOn(Schedulers.io())
+                .subscribe(new DisposingConsumer(requestId, "subscribeContent", disposable)));
         // Registration comes after the work is set up and uses the same request id the consumer
         // was given.
         repository.registerRequest(requestId);

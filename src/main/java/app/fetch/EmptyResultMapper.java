@@ -5,7 +5,7 @@ import kaltura.recording.request.CancelSeriesRecording;
 
 // Converts a recording result into an empty series recording result.
 public final class EmptyResultMapper
-    implements g.a.u.f_2<CancelAssetRecording, CancelSeriesRecording> {
+    implements io.reactivex.functions.Function<CancelAssetRecording, CancelSeriesRecording> {
   public static final EmptyResultMapper INSTANCE = new EmptyResultMapper();
 
   @Override

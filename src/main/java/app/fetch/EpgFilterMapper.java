@@ -10,7 +10,7 @@ import app.core.util.AppUtils;
 import java.util.List;
 
 // Filters a channel schedule response and passes it downstream.
-public final class EpgFilterMapper implements g.a.u.f_2<ChannelListResponse, ChannelListResponse> {
+public final class EpgFilterMapper implements io.reactivex.functions.Function<ChannelListResponse, ChannelListResponse> {
   public final EpgRepository repository;
   public final ProgramUI query;
   public final List<String> ids;

@@ -45,10 +45,10 @@ public final class EpgIdsLoader implements Function {
         }
         // With no program ids, no lineup request is made and the event is passed on as it is.
         if (idsSet.isEmpty()) {
-            return new g.a.v.e.d.j_2<>(event);
+            return new io.reactivex.internal.operators.single.SingleJust<>(event);
         }
         // StatusUpdateMapper writes the fetched channels back into this same event.
         return HandlerRegistry.getSyreTiaHandler().fetchChannels(ApiRequest.RequestMode.NORMAL, syreTiaDataProvider, new ArrayList(idsSet))
-                .e(new StatusUpdateMapper(event));
+                .map(new StatusUpdateMapper(event));
     }
 }

@@ -8,7 +8,7 @@ import app.remote.response.guide.ChannelListResponse;
 import java.util.List;
 
 // Hands the loaded guide response to the repository and passes it on unchanged.
-public final class EpgLoadMapper implements g.a.u.f_2<ChannelListResponse, ChannelListResponse> {
+public final class EpgLoadMapper implements io.reactivex.functions.Function<ChannelListResponse, ChannelListResponse> {
   public final EpgRepository repository;
   public final PlaybackSessionCache query;
   public final List<String> ids;

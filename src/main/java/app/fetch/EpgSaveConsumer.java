@@ -10,7 +10,7 @@ import app.catalog.sync.ProgramRepository;
  * Pairs each programme result with the category given at construction and hands the pair to
  * repository.responses.
  */
-public final class EpgSaveConsumer implements g.a.u.c_2<ProgramRepository.ProgramResult> {
+public final class EpgSaveConsumer implements io.reactivex.functions.Consumer<ProgramRepository.ProgramResult> {
   public final EpgRepository repository;
   public final PaginatedCategory sink;
 

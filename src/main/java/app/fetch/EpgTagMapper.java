@@ -10,7 +10,7 @@ import app.util.text.CollectionJoiner;
 import java.util.List;
 
 // Filters a channel schedule response and passes it downstream.
-public final class EpgTagMapper implements g.a.u.f_2<ChannelListResponse, ChannelListResponse> {
+public final class EpgTagMapper implements io.reactivex.functions.Function<ChannelListResponse, ChannelListResponse> {
   public final EpgRepository repository;
   public final List<String> items;
   public final List<String> ids;

@@ -11,7 +11,7 @@ import app.settings.ChannelGroup;
 import java.util.List;
 
 // Applies the repository's EPG filter to a channel schedule response.
-public final class EpgUpdateMapper implements g.a.u.f_2<ChannelListResponse, ChannelListResponse> {
+public final class EpgUpdateMapper implements io.reactivex.functions.Function<ChannelListResponse, ChannelListResponse> {
   public final EpgRepository repository;
   public final ChannelCategory scheduler;
   public final List<String> channels;

@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Each response decrements the shared counter; only the step that brings it to zero emits the
  * collected results. Until then, it starts the query at index + 1.
  */
-public final class FetchStep implements g.a.u.c_2 {
+public final class FetchStep implements io.reactivex.functions.Consumer {
     public final MyTVRepository repository;
     public final RecordingStatus source;
     public final HashMap cache;

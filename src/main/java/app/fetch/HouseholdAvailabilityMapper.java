@@ -8,7 +8,7 @@ import app.core.util.AppUtils;
 
 // Converts a profile reply into a tri-state parental validation flag.
 public final class HouseholdAvailabilityMapper
-    implements g.a.u.f_2<UserDataResult, HouseholdRepository.TriState> {
+    implements io.reactivex.functions.Function<UserDataResult, HouseholdRepository.TriState> {
   public static final HouseholdAvailabilityMapper INSTANCE = new HouseholdAvailabilityMapper();
 
   @Override

@@ -6,7 +6,7 @@ import app.result.request.AuthorizationResult;
 
 // Marks a successful reply as failed when its enabled flag is not set.
 public final class HouseholdFlagMapper
-    implements g.a.u.f_2<AuthorizationResult, AuthorizationResult> {
+    implements io.reactivex.functions.Function<AuthorizationResult, AuthorizationResult> {
   public final HouseholdRepository repository;
 
   public HouseholdFlagMapper(final HouseholdRepository repository) {

@@ -6,7 +6,7 @@ import app.catalog.UserProfile;
 import app.result.request.UserDataResult;
 
 // Reads the user ids of a profile reply and returns the reply unchanged.
-public final class HouseholdIdMapper implements g.a.u.f_2<UserDataResult, UserDataResult> {
+public final class HouseholdIdMapper implements io.reactivex.functions.Function<UserDataResult, UserDataResult> {
   public final HouseholdRepository repository;
 
   public HouseholdIdMapper(final HouseholdRepository repository) {

@@ -6,7 +6,7 @@ import app.remote.response.kaltura.AddDeviceResponse;
 
 // Marks a successful reply as failed when its enabled flag is not set.
 public final class HouseholdResetMapper
-    implements g.a.u.f_2<AddDeviceResponse, AddDeviceResponse> {
+    implements io.reactivex.functions.Function<AddDeviceResponse, AddDeviceResponse> {
   public final HouseholdRepository repository;
 
   public HouseholdResetMapper(final HouseholdRepository repository) {

@@ -8,7 +8,7 @@ import app.core.util.AppUtils;
 
 // Converts a profile reply into a tri-state purchase PIN flag.
 public final class HouseholdStatusMapper
-    implements g.a.u.f_2<UserDataResult, HouseholdRepository.TriState> {
+    implements io.reactivex.functions.Function<UserDataResult, HouseholdRepository.TriState> {
   public static final HouseholdStatusMapper INSTANCE = new HouseholdStatusMapper();
 
   @Override

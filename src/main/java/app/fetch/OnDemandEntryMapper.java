@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 // Wraps a fetched page of items into the repository payload response.
 public final class OnDemandEntryMapper
-    implements g.a.u.f_2<ChannelPageLoader.ItemsPageResult, BaseResponse> {
+    implements io.reactivex.functions.Function<ChannelPageLoader.ItemsPageResult, BaseResponse> {
   public final ZalveLixCategory sink;
 
   public OnDemandEntryMapper(final ZalveLixCategory category) {

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Emits one loaded page as the content of the target category.
  */
-public final class OnDemandStep implements g.a.u.c_2 {
+public final class OnDemandStep implements io.reactivex.functions.Consumer {
     public final OnDemandRepository repository;
     public final Category target;
 

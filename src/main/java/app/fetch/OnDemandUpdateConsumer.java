@@ -19,7 +19,7 @@ import java.util.List;
  * Builds a content response from a listing result, with an optional header item in front, and
  * hands it to repository.results.
  */
-public final class OnDemandUpdateConsumer implements g.a.u.c_2<BaseResult> {
+public final class OnDemandUpdateConsumer implements io.reactivex.functions.Consumer<BaseResult> {
   public final OnDemandRepository repository;
   public final Category primarySink;
   public final Category secondarySink;

@@ -22,7 +22,7 @@ import app.settings.SettingsUtils;
 import java.util.List;
 
 // Uses the recording reply to decide how the recording is looked up.
-public final class PvrRecordingMapper implements g.a.u.f_2<ItemsListRequest, g.a.n_2> {
+public final class PvrRecordingMapper implements io.reactivex.functions.Function<ItemsListRequest, io.reactivex.Single> {
   public final PvrRepository repository;
   public final String itemId;
   public final List<String> ids;
@@ -35,11 +35,11 @@ public final class PvrRecordingMapper implements g.a.u.f_2<ItemsListRequest, g.a
   }
 
   @Override
-  public final g.a.n_2 apply(final ItemsListRequest result) {
+  public final io.reactivex.Single apply(final ItemsListRequest result) {
     final PvrRepository repository = this.repository;
     final String itemId = this.itemId;
     final List<String> ids = this.ids;
-    final g.a.n_2 publisher;
+    final io.reactivex.Single publisher;
     // Three outcomes: failure gives CancelSeriesRecording(null, false), an empty list looks up the
     // item's scheduled recordings, and a non-empty list loads the first recording directly.
     if (result.success) {
@@ -52,19 +52,19 @@ public final class PvrRecordingMapper implements g.a.u.f_2<ItemsListRequest, g.a
             .loadRecordingsPage(ApiRequest.RequestMode.NORMAL, context, null,
                 AppUtils.listOf(new RecordingStatus[]{RecordingStatus.Scheduled}),
                 AppUtils.listOf(new String[]{itemId}))
-            .c(new PvrPrefetchMapper(repository));
+            .flatMap(new PvrPrefetchMapper(repository));
       } else {
         // Only the first recording is used; any others in the reply are ignored.
         final SeriesInfo recording = AppUtils.first(recordings);
         HandlerRegistry.getSyncHandler();
         final PvrRecordingLoader loader = new PvrRecordingLoader();
         final RecordingResultBuilder builder = new RecordingResultBuilder();
-        final g.a.n_2 fetched;
+        final io.reactivex.Single fetched;
 
         // The loader is created here, so enabled holds whatever the PvrRecordingLoader constructor
         // set. When it is false, no call is made and the result carries only the recordingId.
         if (!loader.enabled) {
-          fetched = new g.a.v.e.d.j_2<>(
+          fetched = new io.reactivex.internal.operators.single.SingleJust<>(
               new CancelSeriesRecording(recording.recordingId, false, false, null));
         } else {
           final PvrApi api = loader.api;
@@ -72,8 +72,8 @@ public final class PvrRecordingMapper implements g.a.u.f_2<ItemsListRequest, g.a
           final String version = SettingsUtils.getNpvrVersion();
           final String recordingId = recording.recordingId;
           final RecordingCall call = new RecordingCall((PvrApiImpl) api, version, recordingId);
-          fetched = new g.a.v.e.d.a<>(call)
-              .c(new RecordingDetailsMapper(loader, recording, builder, null));
+          fetched = new io.reactivex.internal.operators.single.SingleCreate<>(call)
+              .flatMap(new RecordingDetailsMapper(loader, recording, builder, null));
         }
         // Only the direct-lookup branch goes through applySchedulers; the prefetch and failure
         // publishers are returned as built.
@@ -81,7 +81,7 @@ public final class PvrRecordingMapper implements g.a.u.f_2<ItemsListRequest, g.a
       }
     } else {
       final CancelSeriesRecording entry = new CancelSeriesRecording(null, false);
-      publisher = new g.a.v.e.d.j_2<>(entry);
+      publisher = new io.reactivex.internal.operators.single.SingleJust<>(entry);
     }
     return publisher;
   }

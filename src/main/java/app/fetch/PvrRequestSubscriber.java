@@ -11,7 +11,7 @@ import app.settings.SessionUtils;
 import java.util.List;
 
 // Enqueues a recording request and emits the first status event carrying its tag.
-public final class PvrRequestSubscriber implements g.a.q {
+public final class PvrRequestSubscriber implements io.reactivex.SingleOnSubscribe {
   public final PvrRepository repository;
   public final ApiRequest.RequestMode requestType;
   public final String channelId;
@@ -24,19 +24,18 @@ public final class PvrRequestSubscriber implements g.a.q {
   }
 
   @Override
-  public final void a(final g.a.o_2 emitter) {
+  public final void subscribe(final io.reactivex.SingleEmitter emitter) {
     final PvrRepository repository = this.repository;
     final ApiRequest.RequestMode requestType = this.requestType;
     final String channelId = this.channelId;
     final PvrRepository.RecordingRequest recording = new PvrRepository.RecordingRequest(null);
     // The tag is filled in below, once the request has been enqueued.
-    final g.a.v.e.c.g_2 filtered = new g.a.v.e.c.g_2<>(repository.recordingStatusEvents,
+    final io.reactivex.Observable filtered = repository.recordingStatusEvents.filter(
         new RecordingIdMatchPredicate(recording));
-    final g.a.t.b_2 disposable =
-        new g.a.v.e.c.f_2<>(filtered, 0L, null).h(new PublishConsumer(emitter));
+    final io.reactivex.disposables.Disposable disposable =
+        filtered.firstOrError().subscribe(new PublishConsumer(emitter));
 
     final List channels = AppUtils.listOf(new String[]{channelId});
-    c.a.a.b.g.e_2.C0();
     final String[] typesJson = new String[0];
     // toArray with a zero-length array returns a new array of the right size: here one element,
     // channelId.
@@ -50,6 +49,6 @@ public final class PvrRequestSubscriber implements g.a.q {
     // Only from this assignment on can status events match; any event carrying the tag before it
     // is dropped.
     recording.value = tag;
-    g.a.v.a.b_2.j((g.a.v.e.d.a.a_2) emitter, disposable);
+    emitter.setDisposable(disposable);
   }
 }

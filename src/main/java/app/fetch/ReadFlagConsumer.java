@@ -2,7 +2,7 @@ package app.fetch;
 
 import app.remote.response.guide.ChannelListResponse;
 
-public final class ReadFlagConsumer implements g.a.u.c_2<ChannelListResponse> {
+public final class ReadFlagConsumer implements io.reactivex.functions.Consumer<ChannelListResponse> {
   /**
    * Stateless, so one shared INSTANCE serves every subscription.
    */

@@ -7,7 +7,7 @@ import app.catalog.list.CategoryResponse;
 import app.catalog.sync.ChannelGuideLoader;
 
 // Publishes recommendation responses on the repository subject used by downstream observers.
-public final class RecommendationsConsumer implements g.a.u.c_2<ChannelGuideLoader.PageResponse> {
+public final class RecommendationsConsumer implements io.reactivex.functions.Consumer<ChannelGuideLoader.PageResponse> {
   public final RecommendationsRepository repository;
   public final Category sink;
 

@@ -5,7 +5,7 @@ import com.calmetra.vodafonetv.repository.PvrRepository;
 import kaltura.recording.request.ItemsListRequest;
 
 // Keeps recording status events relevant to the queued request tag.
-public final class RecordingIdMatchPredicate implements g.a.u.g_2<ItemsListRequest> {
+public final class RecordingIdMatchPredicate implements io.reactivex.functions.Predicate<ItemsListRequest> {
   /**
    * Shared with PvrRequestSubscriber, which sets value later, so it is read on every test, not at
    * construction.

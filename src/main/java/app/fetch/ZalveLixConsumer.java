@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Collects the items of a programme info result and delivers them to repository consumers.
-public final class ZalveLixConsumer implements g.a.u.c_2<BaseResult> {
+public final class ZalveLixConsumer implements io.reactivex.functions.Consumer<BaseResult> {
   public final ZalveLixRepository repository;
   public final ApiRequest.RequestMode requestType;
   public final MenuItem infoHolder;

@@ -36,7 +36,7 @@ import app.data.network.service.LoginService;
 import app.data.util.ConfigUtils;
 import app.data.util.CryptoUtils;
 import app.data.util.RxUtils;
-import app.databinding.FragmentAccountLoadingBinding;
+import app.ui.binding.ConstraintTextBinding;
 import app.model.screen.ScreenId;
 import app.image.loading.RailViewUtils;
 import app.viewmodel.login.LoginResultConsumer;
@@ -74,7 +74,7 @@ public class AccountLoadingFragment extends FtuNavigationFragment {
      * View binding.
      */
     @Nullable
-    public FragmentAccountLoadingBinding mBinding;
+    public ConstraintTextBinding mBinding;
 
     /**
      * mViewModel is only assigned in onCreateView, so that method must have run before this list
@@ -123,7 +123,7 @@ public class AccountLoadingFragment extends FtuNavigationFragment {
                             missingId = R.id.tv_title;
                             EnhancedTextView titleView = (EnhancedTextView) view.findViewById(R.id.tv_title);
                             if (titleView != null) {
-                                mBinding = new FragmentAccountLoadingBinding((ConstraintLayout) view, rootLayout,
+                                mBinding = new ConstraintTextBinding((ConstraintLayout) view, rootLayout,
                                         guidelineBottom, guidelineContent, guidelineContentEnd, progressBar,
                                         descriptionView, titleView);
 

@@ -129,7 +129,7 @@ public class IntroFragment extends FtuNavigationFragment {
                     // Skipping completes the FTU and then fades the button out.
                     binding.actionButton.setOnClickListener(new SkipButtonClickHandler(this, this, false));
 
-                    return binding.root;
+                    return binding.getRoot();
                 }
             }
         }

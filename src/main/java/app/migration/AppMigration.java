@@ -11,14 +11,14 @@ import com.calmetra.vodafonetv.lib.realm.model.PurchaseRealm;
 import com.calmetra.vodafonetv.lib.realm.model.SubscriptionsRealm;
 import com.calmetra.vodafonetv.lib.realm.model.WishListRealm;
 
-import app.media.tv.common.config.JsonUtils;
+import app.config.JsonUtils;
 import app.catalog.ConsentNotice2;
 import app.access.control.ApiClient;
 import app.db.migration.RealmManager;
 import app.json.JsonMapConverter;
 import app.settings.ProgramUtils;
 import app.settings.SettingsUtils;
-import app.util.text.helpers.RealmHelpers;
+import app.init.RealmHelpers;
 
 import io.realm.Realm;
 import io.realm.RealmResults;

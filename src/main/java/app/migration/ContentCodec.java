@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.reflect.TypeToken;
 
-import app.media.tv.common.config.JsonUtils;
+import app.config.JsonUtils;
 import app.catalog.AssetFile;
 import app.catalog.ChannelType;
 import app.catalog.ImageType;
@@ -13,7 +13,7 @@ import app.catalog.Picture;
 import app.catalog.PlaybackFeature;
 import app.catalog.RatingType;
 import app.catalog.VideoQuality;
-import app.util.text.helpers.RealmHelpers;
+import app.init.RealmHelpers;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -7,37 +7,38 @@ import com.calmetra.vodafonetv.lib.realm.model.GdprUserDataRealm;
 
 import app.catalog.ConsentNotice2;
 import app.catalog.ProgramCache;
-import app.util.text.helpers.RealmHelpers;
+import app.init.RealmHelpers;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * In-memory GDPR and lookup maps. A cachedTotal of -1 means the total has not been loaded yet.
+ * In-memory GDPR and lookup maps. A thirdPartyAppCount of -1 means the total has not been loaded
+ * yet.
  */
 public class GdprUserDataCache {
     public Map<String, String> nonEmptyValues;
-    public LruCache<String, ProgramCache> cache;
-    public int cachedTotal;
+    public LruCache<String, ProgramCache> programCache;
+    public int thirdPartyAppCount;
 
-    public Map<String, ConsentNotice2> gdprData;
-    public Map<String, String> gdprUserData;
+    public Map<String, ConsentNotice2> gdprCache;
+    public Map<String, String> gdprUserDataCache;
 
     public GdprUserDataCache() {
         this.nonEmptyValues = new HashMap<>();
         // This limit counts entries, because the default LruCache size of an entry is 1.
-        this.cache = new LruCache<>(2000);
-        this.cachedTotal = -1;
+        this.programCache = new LruCache<>(2000);
+        this.thirdPartyAppCount = -1;
 
-        this.gdprData = new HashMap<>();
-        this.gdprUserData = new HashMap<>();
+        this.gdprCache = new HashMap<>();
+        this.gdprUserDataCache = new HashMap<>();
     }
 
     public void putGdprUserData(String region, String appId, String name, String data) {
         // The key uses the same builder as the database primary key, so a repeated appId, region
         // and name overwrites the earlier value.
         String key = GdprUserDataRealm.createGdprUserDataPrimaryKey(appId, region, name);
-        this.gdprUserData.put(key, data);
+        this.gdprUserDataCache.put(key, data);
     }
 
     public void putAllNonEmpty(Map<String, String> map) {
@@ -51,10 +52,10 @@ public class GdprUserDataCache {
     }
 
     public int getCachedTotal(boolean loadIfNecessary) {
-        if (loadIfNecessary && cachedTotal == -1) {
-            cachedTotal = getCachedTotal(true);
+        if (loadIfNecessary && thirdPartyAppCount == -1) {
+            thirdPartyAppCount = getCachedTotal(true);
         }
-        return cachedTotal;
+        return thirdPartyAppCount;
     }
 
     public final String buildGdprKey(String region, ConsentNotice2.NoticeType type) {

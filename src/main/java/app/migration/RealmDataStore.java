@@ -59,7 +59,7 @@ import app.catalog.ProductBundle;
 import app.catalog.Recording;
 import app.catalog.Subscription;
 import app.catalog.PlaybackPosition;
-import app.catalog.PurchaseFilter;
+import app.catalog.sync.PurchaseFilter;
 import app.catalog.RecordingSource;
 import app.catalog.ScheduledNotification;
 import app.catalog.RecordingStatus;
@@ -76,19 +76,19 @@ import app.data.realm.transactions.DeleteRecordingsTransaction;
 import app.data.realm.transactions.DownloadQueryHelper;
 import app.data.realm.transactions.GdprUserDataDao;
 import app.data.realm.transactions.InsertBackgroundSyncTransaction;
-import app.db.transactions.InsertBundlesTransaction;
-import app.db.transactions.InsertChannelsTransaction;
-import app.db.transactions.InsertGdprTransaction;
-import app.db.transactions.InsertNotificationsTransaction;
-import app.db.transactions.InsertProfilesTransaction;
-import app.db.transactions.InsertProgramCacheTransaction;
-import app.db.transactions.InsertProgramsTransaction;
-import app.db.transactions.InsertPurchasesTransaction;
+import app.data.realm.transactions.InsertBundleTransaction;
+import app.data.realm.transactions.BulkInsertTransaction;
+import app.data.realm.transactions.InsertDataTransaction;
+import app.data.realm.transactions.InsertEntriesTransaction;
+import app.data.realm.transactions.InsertItemsTransaction;
+import app.data.realm.transactions.InsertListTransaction2;
+import app.data.realm.transactions.InsertRecordsTransaction;
+import app.data.realm.transactions.InsertRecordsTransaction2;
 import app.data.realm.transactions.InsertSeriesTransaction;
-import app.db.transactions.InsertSubscriptionsTransaction;
-import app.db.transactions.InsertThirdPartyAppsTransaction;
-import app.db.transactions.InsertTopChannelsTransaction;
-import app.db.transactions.InsertWishListTransaction;
+import app.data.realm.transactions.ListInsertOrUpdateTransaction;
+import app.data.realm.transactions.ListInsertTransaction;
+import app.data.realm.transactions.ListUpsertTransaction;
+import app.data.realm.transactions.UpdateListTransaction;
 import app.data.realm.transactions.PurchaseBundleQueries;
 import app.data.realm.transactions.PurchaseQueries;
 import app.data.realm.transactions.RealmTransactionHelper;
@@ -195,7 +195,7 @@ public class RealmDataStore extends GdprUserDataCache {
         List<Purchase> purchases = new ArrayList<>();
         try (Realm realm = RealmManager.getRealm()) {
             if (realm == null) {
-                RealmTransactionHelper.deliver(null, resultsCallback, null);
+                RealmTransactionHelper.notifyResults(null, resultsCallback, null);
                 return purchases;
             }
             RealmQuery<PurchaseRealm> query = realm.where(PurchaseRealm.class);
@@ -204,11 +204,11 @@ public class RealmDataStore extends GdprUserDataCache {
             }
             PurchaseQueries.applyField(query, QueryField.Genre, null, null);
             PurchaseQueries.applyFilter(query, filter);
-            RealmTransactionHelper.applyGenreFilter(query, "genreDesc.genre", genre);
+            RealmTransactionHelper.applyRange(query, "genreDesc.genre", genre);
             PurchaseQueries.applySort(query, sort);
             return PurchaseQueries.select(realm, query, resultsCallback);
         } catch (Exception ex) {
-            RealmTransactionHelper.deliver(null, resultsCallback, null);
+            RealmTransactionHelper.notifyResults(null, resultsCallback, null);
             FirebaseCrashlytics.getInstance().log("selectPurchasesByMediaId | method = selectPurchasesByMediaId()");
             FirebaseCrashlytics.getInstance().recordException(ex);
         }
@@ -242,25 +242,25 @@ public class RealmDataStore extends GdprUserDataCache {
     public void selectPurchasesAndBundles(String filterValue, PurchaseSort sort, RealmTransactionHelper.ResultsCallback resultsCallback) {
         try (Realm realm = RealmManager.getRealm()) {
             if (realm == null) {
-                RealmTransactionHelper.deliver(null, resultsCallback, null);
+                RealmTransactionHelper.notifyResults(null, resultsCallback, null);
                 return;
             }
             RealmQuery<PurchaseAndBundleRealm> query = realm.where(PurchaseAndBundleRealm.class);
             PurchaseBundleQueries.applyFilter(query, filterValue);
             PurchaseBundleQueries.applySort(query, sort);
-            RealmTransactionHelper.ReleaseAction release = () -> RealmTransactionHelper.release(realm);
+            RealmTransactionHelper.FinishCallback release = () -> RealmTransactionHelper.closeRealm(realm);
             try {
                 // deliver runs inside the try-with-resources, so it is called before this Realm is
                 // closed.
-                RealmTransactionHelper.deliver(query.findAll(), resultsCallback, release);
+                RealmTransactionHelper.notifyResults(query.findAll(), resultsCallback, release);
             } catch (Exception ex) {
-                RealmTransactionHelper.deliver(null, resultsCallback, release);
+                RealmTransactionHelper.notifyResults(null, resultsCallback, release);
                 FirebaseCrashlytics.getInstance()
                         .log("selectPurchasesAndBundles from DB | method = selectPurchasesAndBundles()");
                 FirebaseCrashlytics.getInstance().recordException(ex);
             }
         } catch (Exception ex) {
-            RealmTransactionHelper.deliver(null, resultsCallback, null);
+            RealmTransactionHelper.notifyResults(null, resultsCallback, null);
             FirebaseCrashlytics.getInstance()
                     .log("selectPurchasesAndBundles() | method = selectPurchasesAndBundles()");
             FirebaseCrashlytics.getInstance().recordException(ex);
@@ -377,24 +377,24 @@ public class RealmDataStore extends GdprUserDataCache {
             RecordingSort sort, GenreDescription genre, RealmTransactionHelper.ResultsCallback resultsCallback) {
         try (Realm realm = RealmManager.getRealm()) {
             if (realm == null) {
-                RealmTransactionHelper.deliver(null, resultsCallback, null);
+                RealmTransactionHelper.notifyResults(null, resultsCallback, null);
                 return;
             }
-            RealmTransactionHelper.ReleaseAction release = () -> RealmTransactionHelper.release(realm);
+            RealmTransactionHelper.FinishCallback release = () -> RealmTransactionHelper.closeRealm(realm);
             try {
                 RealmQuery<RecordingRealm> query = realm.where(RecordingRealm.class);
                 RecordingQueries.applyFilter(query, field, ids, from, to);
                 RecordingQueries.applyStatuses(query, statuses);
-                RealmTransactionHelper.applyGenreFilter(query, "genreDesc.genre", genre);
+                RealmTransactionHelper.applyRange(query, "genreDesc.genre", genre);
                 RecordingQueries.applySort(query, sort);
-                RealmTransactionHelper.deliver(query.findAll(), resultsCallback, release);
+                RealmTransactionHelper.notifyResults(query.findAll(), resultsCallback, release);
             } catch (Exception ex) {
-                RealmTransactionHelper.deliver(null, resultsCallback, release);
+                RealmTransactionHelper.notifyResults(null, resultsCallback, release);
                 FirebaseCrashlytics.getInstance().log("getRecordings from DB | method = getRecordings()");
                 FirebaseCrashlytics.getInstance().recordException(ex);
             }
         } catch (Exception ex) {
-            RealmTransactionHelper.deliver(null, resultsCallback, null);
+            RealmTransactionHelper.notifyResults(null, resultsCallback, null);
             FirebaseCrashlytics.getInstance().log("getRecordings from DB | method = getRecordings()");
             FirebaseCrashlytics.getInstance().recordException(ex);
         }
@@ -501,27 +501,27 @@ public class RealmDataStore extends GdprUserDataCache {
             GenreDescription genre, RealmTransactionHelper.ResultsCallback resultsCallback) {
         try (Realm realm = RealmManager.getRealm()) {
             if (realm == null) {
-                RealmTransactionHelper.deliver(null, resultsCallback, null);
+                RealmTransactionHelper.notifyResults(null, resultsCallback, null);
                 return;
             }
-            RealmTransactionHelper.ReleaseAction release = () -> RealmTransactionHelper.release(realm);
+            RealmTransactionHelper.FinishCallback release = () -> RealmTransactionHelper.closeRealm(realm);
             try {
                 RealmQuery<RecordingRealm> query = realm.where(RecordingRealm.class);
                 if (queryBuilder != null) {
                     queryBuilder.apply(query);
                 }
                 RecordingQueries.applyStatuses(query, statuses);
-                RealmTransactionHelper.applyGenreFilter(query, "genreDesc.genre", null);
+                RealmTransactionHelper.applyRange(query, "genreDesc.genre", null);
                 RecordingQueries.applySort(query, sort);
-                RealmTransactionHelper.deliver(query.findAll(), resultsCallback, release);
+                RealmTransactionHelper.notifyResults(query.findAll(), resultsCallback, release);
             } catch (Exception ex) {
-                RealmTransactionHelper.deliver(null, resultsCallback, release);
+                RealmTransactionHelper.notifyResults(null, resultsCallback, release);
                 FirebaseCrashlytics.getInstance()
                         .log("getRecordings from DB | method = selectRecordingsByQuery()");
                 FirebaseCrashlytics.getInstance().recordException(ex);
             }
         } catch (Exception ex) {
-            RealmTransactionHelper.deliver(null, resultsCallback, null);
+            RealmTransactionHelper.notifyResults(null, resultsCallback, null);
             FirebaseCrashlytics.getInstance().log("getRecordings from DB | method = selectRecordingsByQuery()");
             FirebaseCrashlytics.getInstance().recordException(ex);
         }
@@ -587,10 +587,10 @@ public class RealmDataStore extends GdprUserDataCache {
                 }
                 SystemClock.elapsedRealtime();
             }
-            // This calls super, not the putSettings override below, so rows just read are cached
+            // This calls super, not the putAllNonEmpty override below, so rows just read are cached
             // in memory but not written back to Realm. The map may hold empty or null values
             // straight from the database.
-            super.putSettings(result);
+            super.putAllNonEmpty(result);
             return result;
         }
         return new HashMap<>();
@@ -883,10 +883,10 @@ public class RealmDataStore extends GdprUserDataCache {
     public void selectWishList(String profileId, String genre, WishListSort sort, RealmTransactionHelper.ResultsCallback resultsCallback) {
         try (Realm realm = RealmManager.getRealm()) {
             if (realm == null) {
-                RealmTransactionHelper.deliver(null, resultsCallback, null);
+                RealmTransactionHelper.notifyResults(null, resultsCallback, null);
                 return;
             }
-            RealmTransactionHelper.ReleaseAction release = () -> RealmTransactionHelper.release(realm);
+            RealmTransactionHelper.FinishCallback release = () -> RealmTransactionHelper.closeRealm(realm);
             try {
                 RealmQuery<WishListRealm> query = realm.where(WishListRealm.class);
                 WishListQueries.applyProfile(query, profileId);
@@ -898,16 +898,16 @@ public class RealmDataStore extends GdprUserDataCache {
                     // here.
                     query.like("genresHash", "*::" + genre.hashCode() + "::*");
                 }
-                RealmTransactionHelper.deliver(query.findAll(), resultsCallback, release);
+                RealmTransactionHelper.notifyResults(query.findAll(), resultsCallback, release);
             } catch (Exception ex) {
-                RealmTransactionHelper.deliver(null, resultsCallback, release);
+                RealmTransactionHelper.notifyResults(null, resultsCallback, release);
                 FirebaseCrashlytics.getInstance()
                         .log("Could not select wishlist items by series from DB | method = selectWishList() | profileId = "
                         + profileId);
                 FirebaseCrashlytics.getInstance().recordException(ex);
             }
         } catch (Exception ex) {
-            RealmTransactionHelper.deliver(null, resultsCallback, null);
+            RealmTransactionHelper.notifyResults(null, resultsCallback, null);
             FirebaseCrashlytics.getInstance()
                     .log("Could not select wishlist items by series from DB | method = selectWishList() | profileId = "
                     + profileId);
@@ -1223,9 +1223,9 @@ public class RealmDataStore extends GdprUserDataCache {
      * RealmManager.saveSettings.
      */
     @Override
-    public void putSettings(Map<String, String> settings) {
+    public void putAllNonEmpty(Map<String, String> settings) {
         if (!settings.isEmpty()) {
-            super.putSettings(settings);
+            super.putAllNonEmpty(settings);
             ArrayList<SettingsRealm> settingsRealms = new ArrayList<>();
             SystemClock.elapsedRealtime();
             for (Map.Entry<String, String> entry : settings.entrySet()) {
@@ -1413,7 +1413,7 @@ public class RealmDataStore extends GdprUserDataCache {
                 if (realm == null) {
                     return;
                 }
-                realm.executeTransaction(new InsertBundlesTransaction(bundleRealms));
+                realm.executeTransaction(new InsertBundleTransaction(bundleRealms));
             } catch (Exception ex) {
                 FirebaseCrashlytics.getInstance().log("Could not add bundles to DB | method = addBundles()");
                 FirebaseCrashlytics.getInstance().recordException(ex);
@@ -1468,7 +1468,7 @@ public class RealmDataStore extends GdprUserDataCache {
                 if (realm == null) {
                     return;
                 }
-                realm.executeTransaction(new InsertChannelsTransaction(channelRealms));
+                realm.executeTransaction(new BulkInsertTransaction(channelRealms));
             } catch (Exception ex) {
                 FirebaseCrashlytics.getInstance().log("Could not add channels to DB | method = addChannels()");
                 FirebaseCrashlytics.getInstance().recordException(ex);
@@ -1536,7 +1536,7 @@ public class RealmDataStore extends GdprUserDataCache {
             try (Realm realm = RealmManager.getRealm()) {
                 if (realm != null) {
                     notices.size();
-                    realm.executeTransaction(new InsertGdprTransaction(gdprRealms));
+                    realm.executeTransaction(new InsertDataTransaction(gdprRealms));
                 }
             } catch (Exception ex) {
                 FirebaseCrashlytics.getInstance().log("Could not add GDPR object to DB | method = addGdpr()");
@@ -1651,7 +1651,7 @@ public class RealmDataStore extends GdprUserDataCache {
                 if (realm == null) {
                     return;
                 }
-                realm.executeTransaction(new InsertNotificationsTransaction(notificationRealms));
+                realm.executeTransaction(new InsertEntriesTransaction(notificationRealms));
             } catch (Exception ex) {
                 FirebaseCrashlytics.getInstance().log("Could not add bookmarks to DB | method = addNotifications()");
                 FirebaseCrashlytics.getInstance().recordException(ex);
@@ -1667,7 +1667,7 @@ public class RealmDataStore extends GdprUserDataCache {
         List<ProductBundle> bundles = new ArrayList<>();
         try (Realm realm = RealmManager.getRealm()) {
             if (realm == null) {
-                RealmTransactionHelper.deliver(null, null, null);
+                RealmTransactionHelper.notifyResults(null, null, null);
                 return bundles;
             }
             RealmQuery<BundleRealm> query = realm.where(BundleRealm.class);
@@ -1677,7 +1677,7 @@ public class RealmDataStore extends GdprUserDataCache {
             BundleQueryHelper.applySort(query, sort);
             return BundleQueryHelper.select(realm, query, null);
         } catch (Exception ex) {
-            RealmTransactionHelper.deliver(null, null, null);
+            RealmTransactionHelper.notifyResults(null, null, null);
             FirebaseCrashlytics.getInstance()
                     .log("selectBundlesByCollectionId | method = selectBundlesByCollectionId()");
             FirebaseCrashlytics.getInstance().recordException(ex);
@@ -1706,7 +1706,7 @@ public class RealmDataStore extends GdprUserDataCache {
                 if (realm == null) {
                     return;
                 }
-                realm.executeTransaction(new InsertProfilesTransaction(profileRealms));
+                realm.executeTransaction(new InsertItemsTransaction(profileRealms));
             } catch (Exception ex) {
                 FirebaseCrashlytics.getInstance().log("Could not add channels to DB | method = addProfiles()");
                 FirebaseCrashlytics.getInstance().recordException(ex);
@@ -1765,7 +1765,7 @@ public class RealmDataStore extends GdprUserDataCache {
                     if (realm == null) {
                         return;
                     }
-                    realm.executeTransaction(new InsertProgramCacheTransaction(programRealms));
+                    realm.executeTransaction(new InsertListTransaction2(programRealms));
                 } catch (Exception ex) {
                     FirebaseCrashlytics.getInstance()
                             .log("Could not add program cache to DB | method = addProgramCache()");
@@ -1838,7 +1838,7 @@ public class RealmDataStore extends GdprUserDataCache {
                 SystemClock.elapsedRealtime();
                 try (Realm realm = RealmManager.getRealm()) {
                     if (realm != null) {
-                        realm.executeTransaction(new InsertProgramsTransaction(programRealms));
+                        realm.executeTransaction(new InsertRecordsTransaction(programRealms));
                     }
                 } catch (Exception ex) {
                     FirebaseCrashlytics.getInstance().log("Could not add programs to DB | method = addPrograms()");
@@ -1899,7 +1899,7 @@ public class RealmDataStore extends GdprUserDataCache {
                     if (realm == null) {
                         return;
                     }
-                    realm.executeTransaction(new InsertPurchasesTransaction(purchaseRealms));
+                    realm.executeTransaction(new InsertRecordsTransaction2(purchaseRealms));
                 } catch (Exception ex) {
                     FirebaseCrashlytics.getInstance().log("Could not add channels to DB | method = addPurchases()");
                     FirebaseCrashlytics.getInstance().recordException(ex);
@@ -2087,7 +2087,7 @@ public class RealmDataStore extends GdprUserDataCache {
                     if (realm == null) {
                         return;
                     }
-                    realm.executeTransaction(new InsertSubscriptionsTransaction(subscriptionRealms));
+                    realm.executeTransaction(new ListInsertOrUpdateTransaction(subscriptionRealms));
                 } catch (Exception ex) {
                     FirebaseCrashlytics.getInstance()
                             .log("Could not add subscriptions to DB | method = addSubscriptions()");
@@ -2152,7 +2152,7 @@ public class RealmDataStore extends GdprUserDataCache {
             if (!appRealms.isEmpty()) {
                 try (Realm realm = RealmManager.getRealm()) {
                     if (realm != null) {
-                        realm.executeTransaction(new InsertThirdPartyAppsTransaction(appRealms));
+                        realm.executeTransaction(new ListInsertTransaction(appRealms));
                     }
                 } catch (Exception ex) {
                     FirebaseCrashlytics.getInstance()
@@ -2217,7 +2217,7 @@ public class RealmDataStore extends GdprUserDataCache {
                 if (realm == null) {
                     return;
                 }
-                realm.executeTransaction(new InsertTopChannelsTransaction(channelRealms));
+                realm.executeTransaction(new ListUpsertTransaction(channelRealms));
             } catch (Exception ex) {
                 FirebaseCrashlytics.getInstance().log("Could not add top channels to DB | method = addChannels()");
                 FirebaseCrashlytics.getInstance().recordException(ex);
@@ -2275,7 +2275,7 @@ public class RealmDataStore extends GdprUserDataCache {
                 }
             }
             if (!wishListRealms.isEmpty()) {
-                realm.executeTransaction(new InsertWishListTransaction(wishListRealms));
+                realm.executeTransaction(new UpdateListTransaction(wishListRealms));
             }
         } catch (Exception ex) {
             FirebaseCrashlytics.getInstance()

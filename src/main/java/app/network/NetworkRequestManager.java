@@ -8,10 +8,10 @@ import app.disk.cache.HttpStack;
 import app.disk.cache.SslSocketConfig;
 import app.settings.SessionUtils;
 
-import e.b.b.d_2;
-import e.b.b.e_2;
-import e.b.b.j_2;
-import e.b.b.k_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.ExecutorDelivery;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import java.io.File;
 import java.util.concurrent.Executors;
@@ -19,9 +19,9 @@ import java.util.concurrent.Executors;
 @SuppressWarnings("ALL")
 public class NetworkRequestManager implements RequestManager
 {
-	public k_2 backgroundQueue;
+	public RequestQueue backgroundQueue;
 
-    public k_2 immediateQueue;
+    public RequestQueue immediateQueue;
 
 
 	public NetworkRequestManager(Context context)
@@ -35,7 +35,7 @@ public class NetworkRequestManager implements RequestManager
 	}
 
 	@Override
-	public <T> void addRequest(j_2<T> request)
+	public <T> void addRequest(Request<T> request)
 	{
 
 		Object tag = request.s_2;
@@ -50,11 +50,11 @@ public class NetworkRequestManager implements RequestManager
 		request.s_2 = tag;
 		// Overwrites any value set before addRequest, using RequestManager's 30000 and 1.0
 		// defaults.
-		request.q = new d_2(DEFAULT_TIMEOUT_IN_MILIS, 0, DEFAULT_BACKOFF_MULTIPLIER);
+		request.q = new DefaultRetryPolicy(DEFAULT_TIMEOUT_IN_MILIS, 0, DEFAULT_BACKOFF_MULTIPLIER);
 
 
 		// Only IMMEDIATE requests use the single-thread queue.
-		if (request.n() == j_2.c_2.IMMEDIATE)
+		if (request.n() == Request.c_2.IMMEDIATE)
 		{
 			immediateQueue.a(request);
 		} else
@@ -132,7 +132,7 @@ public class NetworkRequestManager implements RequestManager
 	}
 
 
-	public final k_2 createQueue(Context context, int numberOfThreads)
+	public final RequestQueue createQueue(Context context, int numberOfThreads)
     {
         File rootCache = new File(context.getCacheDir(), RequestManager.DEFAULT_CACHE_DIR);
 
@@ -160,9 +160,9 @@ public class NetworkRequestManager implements RequestManager
 
         // numberOfThreads sizes both the queue and its delivery pool.
         HttpStack stack = new HttpStack(sslSocketConfig);
-        e_2 delivery = new e_2(Executors.newFixedThreadPool(numberOfThreads));
+        ExecutorDelivery delivery = new ExecutorDelivery(Executors.newFixedThreadPool(numberOfThreads));
 
-        k_2 queue = new k_2(new DiskLruCache(rootCache), stack, numberOfThreads, delivery);
+        RequestQueue queue = new RequestQueue(new DiskLruCache(rootCache), stack, numberOfThreads, delivery);
 
         queue.d();
 

@@ -1,6 +1,6 @@
 package app.network;
 
-import e.b.b.j_2;
+import com.android.volley.Request;
 
 public interface RequestManager
 {
@@ -15,7 +15,7 @@ public interface RequestManager
 
 	float DEFAULT_BACKOFF_MULTIPLIER = 1.0f;
 
-	<T> void addRequest(j_2<T> request);
+	<T> void addRequest(Request<T> request);
 
 	void clearCache();
 

@@ -3,7 +3,7 @@ package app.onboarding
 import app.catalog.list.ContentAssetUI
 import app.catalog2.model.ChannelZapEvent
 import app.catalog2.model.PlaybackEvent
-import app.event.AccessibilityChangeData
+import app.event.AccessibilityChange
 import hdmi.audio.HdmiState
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -21,7 +21,7 @@ import java.util.Locale
 object AppEventBus {
 
     // Accessibility
-    val accessibilityChanges = PublishSubject.create<AccessibilityChangeData>().toSerialized()
+    val accessibilityChanges = PublishSubject.create<AccessibilityChange>().toSerialized()
     // Settings
     val settingsChanges = PublishSubject.create<Boolean>().toSerialized()
     // Parental
@@ -66,7 +66,7 @@ object AppEventBus {
     // HDMI states
     val hdmiStates = PublishSubject.create<HdmiState>().toSerialized()
 
-    fun postAccessibilityChange(change: AccessibilityChangeData?) {
+    fun postAccessibilityChange(change: AccessibilityChange?) {
         accessibilityChanges.onNext(change)
     }
 

@@ -1,8 +1,8 @@
 package app.onboarding;
 
-import g.a.u.c_2;
+import io.reactivex.functions.Consumer;
 
-public final class FtuFlagConsumer implements c_2
+public final class FtuFlagConsumer implements Consumer
 {
     public final OnboardingManager owner;
 

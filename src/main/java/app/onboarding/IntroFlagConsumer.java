@@ -1,8 +1,8 @@
 package app.onboarding;
 
-import g.a.u.c_2;
+import io.reactivex.functions.Consumer;
 
-public final class IntroFlagConsumer implements c_2
+public final class IntroFlagConsumer implements Consumer
 {
     public final OnboardingManager owner;
 

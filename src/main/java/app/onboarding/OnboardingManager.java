@@ -23,14 +23,14 @@ import app.result.request.WrappedResult;
 import app.settings.AppSettings;
 import app.settings.AppUtils2;
 import app.settings.ContentUtils;
-import app.settings.ContentUtils.ConsentChangeType;
+import app.settings.ContentUtils;
 import app.settings.SettingsUtils;
 import app.catalog.list.ScreenGdprUI;
 import app.subject.ValueSubject;
 import app.launch.Navigator;
 
-import g.a.y.b_2;
-import g.a.y.d_2;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,19 +49,19 @@ public class OnboardingManager
     public boolean ftuShown, introShown;
     public final AudioFocusStrategy focusStrategy;
     public final AppEventBus dispatcher;
-    public final ValueSubject<Pair<ScreenGdprUI, ConsentChangeType>> consentSubject;
+    public final ValueSubject<Pair<ScreenGdprUI, ContentUtils>> consentSubject;
     public final ValueSubject<BaseResult> gdprSubject;
     public final List<String> pendingRequestIds;
-    public ConsentChangeType consentStatus = null;
+    public ContentUtils consentStatus = null;
     public List<Integer> pinAccountIds = null;
     public Boolean lastKnownValue = null;
-    public final d_2<Boolean> visibilitySubject;
-    public g.a.t.b_2 clockSyncSubscription;
+    public final Subject<Boolean> visibilitySubject;
+    public io.reactivex.disposables.Disposable clockSyncSubscription;
 
     public OnboardingManager()
     {
         dispatcher = AppEventBus.INSTANCE;
-        visibilitySubject = new b_2<Boolean>().n();
+        visibilitySubject = new PublishSubject<Boolean>().n();
         introShown = ftuShown = false;
         consentSubject = new ValueSubject<>();
         gdprSubject = new ValueSubject<>();
@@ -162,8 +162,8 @@ public class OnboardingManager
         String version = ContentUtils.getDynamicString(message.data.dynamicData, "_GDPR_Consent_Version");
         String versionDate = ContentUtils.getDynamicString(message.data.dynamicData, "_GDPR_Consent_Version_date");
         boolean before = ContentUtils.hasConsent();
-        ConsentChangeType change = ContentUtils.getConsentChange(version, "");
-        // branches follow the declaration order of ConsentChangeType
+        ContentUtils change = ContentUtils.getConsentChange(version, "");
+        // branches follow the declaration order of ContentUtils
         switch (change.ordinal()) {
             // Ordinal 0 publishes without storing anything. Unlisted ordinals such as 1 change
             // nothing.
@@ -230,7 +230,7 @@ public class OnboardingManager
                 if (windowMs > 0) {
                     // Created once per visible period. ResetConsumer disposes it and clears the
                     // field.
-                    clockSyncSubscription = visibilitySubject.d(windowMs, TimeUnit.MILLISECONDS).g(g.a.s.a.a.a()).j(g.a.s.a.a.a()).h(new ResetConsumer(this));
+                    clockSyncSubscription = visibilitySubject.d(windowMs, TimeUnit.MILLISECONDS).g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).j(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).h(new ResetConsumer(this));
                 }
             }
             if (changed) {
@@ -252,7 +252,7 @@ public class OnboardingManager
         }
     }
 
-    public final void publishConsent(ConsentChangeType change)
+    public final void publishConsent(ContentUtils change)
     {
         // Equal consecutive changes are not published again.
         if (consentStatus == null || !consentStatus.equals(change)) {
@@ -275,7 +275,7 @@ public class OnboardingManager
     public void onEventBackgroundThread(final ConsentRefreshEvent msg)
     {
         final ConsentNotice2.NoticeType type = ConsentNotice2.NoticeType.CONSENT;
-        ConsentChangeType change = ConsentChangeType.NOT_OPTIN;
+        ContentUtils change = ContentUtils.NOT_OPTIN;
         // Without a stored notice, the change stays NOT_OPTIN and is still published.
         final ConsentNotice2 n = ContentUtils.getNotice(type);
         if (ConsentNotice2.NoticeType.NOTICE.equals(type)) {

@@ -1,11 +1,11 @@
 package app.onboarding;
 
-import g.a.t.b_2;
-import g.a.u.c_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
-public final class ResetConsumer implements c_2
+public final class ResetConsumer implements Consumer
 {
     public final OnboardingManager owner;
 
@@ -18,7 +18,7 @@ public final class ResetConsumer implements c_2
         AppEventBus.subtitleChanges.b(Boolean.TRUE);
         // Disposing the subscription and nulling the field lets setVisible build a new one the
         // next time the view is shown.
-        b_2 subscription = manager.clockSyncSubscription;
+        Disposable subscription = manager.clockSyncSubscription;
         if (subscription != null) {
             subscription.dispose();
             manager.clockSyncSubscription = null;

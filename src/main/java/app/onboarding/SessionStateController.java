@@ -13,8 +13,8 @@ import app.result.EmptyResult;
 import app.result.NtpSyncResult;
 import app.catalog2.LibInitStatus;
 
-import g.a.y.b_2;
-import g.a.y.d_2;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import java.util.Objects;
 
@@ -36,15 +36,15 @@ public class SessionStateController
     }
 
     public State state;
-    public final d_2<LibInitStatus> stateSubject;
-    public final d_2<EmptyResult> eventSubject;
-    public final d_2<AuthErrorHolder> analyticsSubject;
+    public final Subject<LibInitStatus> stateSubject;
+    public final Subject<EmptyResult> eventSubject;
+    public final Subject<AuthErrorHolder> analyticsSubject;
 
     public SessionStateController()
     {
-        stateSubject = new b_2<LibInitStatus>().n();
-        eventSubject = new b_2<EmptyResult>().n();
-        analyticsSubject = new b_2<AuthErrorHolder>().n();
+        stateSubject = new PublishSubject<LibInitStatus>().n();
+        eventSubject = new PublishSubject<EmptyResult>().n();
+        analyticsSubject = new PublishSubject<AuthErrorHolder>().n();
         state = State.Idle;
         EventDispatcher.registerOnce(this);
         // Emits the initial Idle so subscribers see a state at once.

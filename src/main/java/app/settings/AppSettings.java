@@ -11,7 +11,7 @@ import com.calmetra.vodafonetv.lib.realm.model.AlarmRealm;
 import com.calmetra.vodafonetv.lib.realm.model.GdprUserDataRealm;
 import com.calmetra.vodafonetv.lib.realm.model.ProfilePreferenceRealm;
 
-import app.access.control.AppServices;
+import app.access.control.ApiClient;
 import app.access.control.DeviceStateManager;
 import app.access.control.DownloadManager;
 import app.access.control.NotificationScheduler;
@@ -21,7 +21,7 @@ import app.catalog.ParentalValue;
 import app.catalog.RemovalReason;
 import app.catalog.UserProfile;
 import app.config.AppConfig;
-import app.config.json.JsonUtils;
+import app.config.JsonUtils;
 import app.catalog.sync.AdultUnlockStore;
 import app.catalog.sync.PinUnlockCallable;
 import app.db.migration.RealmManager;
@@ -30,7 +30,7 @@ import app.download.state.StreamType;
 import app.migration.GdprUserDataCache;
 import app.migration.RealmDataStore;
 import app.settings2.ParentalControlSettings;
-import common.helpers.RealmHelpers;
+import app.init.RealmHelpers;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -53,7 +53,7 @@ import java.util.concurrent.TimeUnit;
 public class AppSettings {
 
     public static AppSettings instance;
-    public g.a.t.a disposables = new g.a.t.a();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * Get the {@link AppSettings} base instance or instance depending on the device.
@@ -276,7 +276,7 @@ public class AppSettings {
         String currentOpco = null;
         // The current OPCO is built only when both the domain id and the OPCO name are non-empty.
         // Otherwise it stays null, and the method neither wipes nor saves anything.
-        HashMap<String, String> domainData = (HashMap<String, String>) AppServices.getInstance().getUserData("DomainID");
+        HashMap<String, String> domainData = (HashMap<String, String>) ApiClient.getInstance().getUserData("DomainID");
         if (!domainData.isEmpty()) {
             String domainId = domainData.get("DomainID");
             if (!TextUtils.isEmpty(domainId)) {
@@ -325,7 +325,7 @@ public class AppSettings {
             }
 
             // Removal all GDPR user Data
-            GdprUserDataCache gdprUserDataCache = AppServices.getInstance();
+            GdprUserDataCache gdprUserDataCache = ApiClient.getInstance();
             int deletedUserData = 0;
             try (Realm realm = RealmManager.getRealm()) {
                 if (realm != null) {
@@ -345,7 +345,7 @@ public class AppSettings {
                 gdprUserDataCache.cache.clear();
             }
 
-            RealmDataStore realmDataStore = AppServices.getInstance();
+            RealmDataStore realmDataStore = ApiClient.getInstance();
             realmDataStore.deleteOemIdChannels();
             realmDataStore.deleteOemIdPrograms();
 
@@ -505,13 +505,13 @@ public class AppSettings {
         // Runs last, after every preference key above has been removed.
         AdultUnlockStore adultUnlockStore = new AdultUnlockStore();
         PinUnlockCallable callable = new PinUnlockCallable(adultUnlockStore, false);
-        subscribe(new g.a.v.e.d.h_2<>(callable));
+        subscribe(new io.reactivex.internal.operators.single.SingleFromCallable<>(callable));
     }
 
-    public <T> void subscribe(g.a.n_2<T> observable) {
+    public <T> void subscribe(io.reactivex.Single<T> observable) {
         this.disposables.b(observable
-                .j(g.a.x.a.c)
-                .f(g.a.x.a.c)
+                .j(io.reactivex.schedulers.Schedulers.io())
+                .f(io.reactivex.schedulers.Schedulers.io())
                 .g());
     }
 

@@ -44,7 +44,7 @@ import com.calmetra.vodafonetv.view.BaseActivity;
 import com.calmetra.vodafonetv.view.splash.SplashActivity;
 
 import app.access.control.AccessControlManager;
-import app.access.control.AppServices;
+import app.access.control.ApiClient;
 import app.access.control.ConnectivityMonitor;
 import app.access.control.GdprManager;
 import app.access.control.NtpClock;
@@ -60,7 +60,7 @@ import app.session.DeviceSession;
 import app.config.AppConfig;
 import app.session.model.InitObj2;
 import app.session.model.Locale2;
-import app.config.util.NumberParser;
+import app.config.NumberParser;
 import app.db.migration.RealmManager;
 import app.data.realm.transactions.ListInsertTransactionI;
 import app.launch.GuidelineUpdateListener;
@@ -150,10 +150,10 @@ public class AppUtils2 {
         List<String> userDataNodes = ChannelQualityHelper.asList(properties.get("UserDataToDMS"));
         if (userDataNodes.isEmpty()) return null;
 
-        Map<String, String> settings = AppServices.getDataStore().selectSettings2(
+        Map<String, String> settings = ApiClient.getDataStore().selectSettings2(
                 "DomainID", "Default_SiteGuid");
 
-        UserProfile userProfile = AppServices.getDataStore().selectProfile(
+        UserProfile userProfile = ApiClient.getDataStore().selectProfile(
                 settings.get("Default_SiteGuid"), ChannelQualityHelper.parseIntOrDefault(settings.get("DomainID"), -1));
 
         StringBuilder stringBuilder = new StringBuilder();
@@ -186,7 +186,7 @@ public class AppUtils2 {
     public static int getDomainId() {
         int domainId = 0;
 
-        final Map<String, String> settings = AppServices.getDataStore().selectSettings2("DomainID");
+        final Map<String, String> settings = ApiClient.getDataStore().selectSettings2("DomainID");
         try {
             if (!settings.isEmpty() && !TextUtils.isEmpty(settings.get("DomainID"))) {
                 domainId = Integer.parseInt(settings.get("DomainID"));
@@ -209,7 +209,7 @@ public class AppUtils2 {
         Map<String, String> settings = null;
 
         try {
-            settings = AppServices.getDataStore().selectSettings2(
+            settings = ApiClient.getDataStore().selectSettings2(
                     "DomainID",
                     "Default_SiteGuid",
                     "Active_SiteGuid",
@@ -304,7 +304,7 @@ public class AppUtils2 {
      * was saved with.
      */
     public static Properties getStoredProperties() {
-        Map<String, String> settings = AppServices.getDataStore().selectSettings2(
+        Map<String, String> settings = ApiClient.getDataStore().selectSettings2(
                 "config_stored_app_properties");
         String propertiesJson = !settings.isEmpty() && settings.containsKey("config_stored_app_properties") ?
                 settings.get("config_stored_app_properties") : null;
@@ -369,7 +369,7 @@ public class AppUtils2 {
         if (!profileId.isEmpty()) {
             return profileId;
         }
-        final Map<String, String> settings = AppServices.getDataStore().selectSettings2("Profile_SiteGuid");
+        final Map<String, String> settings = ApiClient.getDataStore().selectSettings2("Profile_SiteGuid");
         return !settings.isEmpty() && !TextUtils.isEmpty(settings.get("Profile_SiteGuid")) ?
                 settings.get("Profile_SiteGuid") :
                 "";
@@ -725,8 +725,8 @@ public class AppUtils2 {
         }
     }
 
-    public static <T> g.a.n_2<T> applySchedulers(g.a.n_2<T> observable) {
-        g.a.m_2 scheduler = g.a.x.a.c;
+    public static <T> io.reactivex.Single<T> applySchedulers(io.reactivex.Single<T> observable) {
+        io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
         return observable.j(scheduler).f(scheduler);
     }
 
@@ -739,13 +739,13 @@ public class AppUtils2 {
                 .registerTypeAdapter(Properties.class, new PropertiesSerializer())
                 .create();
         final String propertiesJson = gson.toJson(properties, Properties.class);
-        AppServices.getDataStore().saveSetting("config_stored_app_properties", propertiesJson);
+        ApiClient.getDataStore().saveSetting("config_stored_app_properties", propertiesJson);
     }
 
-    public static <T> g.a.h_2<T> applyBackpressure(g.a.y.d_2<T> observable, boolean skipBackpressure) {
+    public static <T> io.reactivex.Observable<T> applyBackpressure(io.reactivex.subjects.Subject<T> observable, boolean skipBackpressure) {
         return skipBackpressure
-                ? new g.a.v.e.c.m_2<>(Objects.requireNonNull(observable), 1L).g(g.a.x.a.c)
-                : observable.g(g.a.x.a.c);
+                ? new g.a.v.e.c.m_2<>(Objects.requireNonNull(observable), 1L).g(io.reactivex.schedulers.Schedulers.io())
+                : observable.g(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -754,13 +754,13 @@ public class AppUtils2 {
      * exists for it yet.
      */
     public static void onProfileChanged(String siteGuid) {
-        AppServices.getDataStore().saveSetting("Profile_SiteGuid", siteGuid);
+        ApiClient.getDataStore().saveSetting("Profile_SiteGuid", siteGuid);
         AccessControlManager.getInstance().computeAge();
 
         final boolean hasChannelVisibilityOrOrderedFeature = SyreTiaManager.isChannelReorderAndVisibilityEnabled();
         Intrinsics.stringPlus("onProfileChanged | hasChannelVisibilityOrOrderedFeature=", hasChannelVisibilityOrOrderedFeature);
         if (hasChannelVisibilityOrOrderedFeature) {
-            final Map<String, String> settings = AppServices.getDataStore().selectSettings2("Master_SiteGuid");
+            final Map<String, String> settings = ApiClient.getDataStore().selectSettings2("Master_SiteGuid");
             final String masterSiteGuid = !settings.isEmpty() && !TextUtils.isEmpty(settings.get("Master_SiteGuid")) ?
                     settings.get("Master_SiteGuid") :
                     "";
@@ -778,7 +778,7 @@ public class AppUtils2 {
                 }
                 Intrinsics.stringPlus("onProfileChanged | hasProfileIdWithChannelInfo=", hasProfileIdWithChannelInfo);
                 if (!hasProfileIdWithChannelInfo) {
-                    List<Channel> channels = AppServices.getDataStore().selectChannels2();
+                    List<Channel> channels = ApiClient.getDataStore().selectChannels2();
                     final boolean isUserChannelVisibilityEnabled = AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.USER_CHANNEL_VISIBILITY);
                     for (Channel channel : channels) {
                         // A channel starts visible when subscribed, or for every channel when user
@@ -833,10 +833,10 @@ public class AppUtils2 {
         SyreTiaManager.isChannelReorderAndVisibilityEnabled();
         // clear the profile's channel info from the DB
         if (SyreTiaManager.isChannelReorderAndVisibilityEnabled() && profileId != null && !profileId.isEmpty()) {
-            AppServices.getDataStore().deleteProfileChannelInfo(profileId);
+            ApiClient.getDataStore().deleteProfileChannelInfo(profileId);
             AppSettings.removePref(PreferenceKeys.getShowUnsubscribedChannelsKey(profileId));
         }
-        AppServices.getDataStore().deleteSettings("Profile_SiteGuid");
+        ApiClient.getDataStore().deleteSettings("Profile_SiteGuid");
     }
 
     /**

@@ -9,13 +9,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.vodafone.vtv.atv.es.R;
 import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
 
-import app.access.control.AppServices;
+import app.access.control.ApiClient;
 import app.access.control.AppType;
 import app.access.control.ClientInfo;
 import app.access.control.ConnectivityMonitor;
 import app.access.control.ConnectivityMonitor.NetworkType2;
 import app.catalog.AppConfig;
-import app.catalog.ThirdPartyParams.DataKey;
+import app.catalog.ThirdPartyParams;
 import app.config.AppProperties;
 import app.database.AppDatabase;
 import app.dialog.BaseMessageDialog;
@@ -61,14 +61,14 @@ public class DeeplinkLauncher implements Runnable {
         // passed unchanged to buildUrl.
         boolean isChargeId = false;
         if (configuration != null) {
-            List<DataKey> keys = configuration.requiredLocalData;
+            List<ThirdPartyParams> keys = configuration.requiredLocalData;
             if (keys != null) {
                 boolean isChargeID = false;
-                for (DataKey key : keys) {
+                for (ThirdPartyParams key : keys) {
                     if (key != null) {
                         String valueOf = null;
                         boolean flagsParams = false;
-                        // Values are resolved by the key's position in DataKey
+                        // Values are resolved by the key's position in ThirdPartyParams
                         switch (key.ordinal()) {
                             case 0:
                                 if (AppSettings.hasStoredId()) {
@@ -145,7 +145,7 @@ public class DeeplinkLauncher implements Runnable {
                         }
                         // Empty or null values are dropped unless the key is CHARGEID, and the
                         // flag is raised only when a case 4 or 5 value is actually added.
-                        if (!TextUtils.isEmpty(valueOf) || key == DataKey.CHARGEID) {
+                        if (!TextUtils.isEmpty(valueOf) || key == ThirdPartyParams.CHARGEID) {
                             params.add(key.toString() + "=" + valueOf);
                             if (flagsParams) {
                                 isChargeID = true;
@@ -157,7 +157,7 @@ public class DeeplinkLauncher implements Runnable {
                 isChargeId = isChargeID;
             }
             if (configuration.requiredBEData != null) {
-                AppDatabase database = AppServices.getDatabase();
+                AppDatabase database = ApiClient.getDatabase();
                 // Names are prefixed so all the stored values come back from one settings query.
                 // Empty names are skipped.
                 List<String> settingKeys = new ArrayList<>();

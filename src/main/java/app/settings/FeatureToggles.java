@@ -8,7 +8,7 @@ import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
 
 import app.access.control.AccessControlManager;
 import app.access.control.AccessControlManager.Feature;
-import app.access.control.AppServices;
+import app.access.control.ApiClient;
 import app.access.control.ConnectivityMonitor;
 import app.access.control.ConnectivityMonitor.NetworkLocation;
 import app.access.control.NotificationScheduler.NotificationType;
@@ -25,7 +25,7 @@ import app.catalog.StartTime;
 import app.catalog.VodAsset;
 import app.chromecast.config.DeviceRegistry;
 import app.config.AppProperties;
-import app.config.util.NumberParser;
+import app.config.NumberParser;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,7 +47,7 @@ public class FeatureToggles {
         // The stored region is read only when this property parses as true. Only "inband" and
         // "outofband" count, and anything else returns false.
         if (Boolean.parseBoolean(AppProperties.getProperties().getProperty("h.r", null))) {
-            final String appRegionValue = AppServices.getDatabase().selectSettings2("key_app_region_enabled").get("key_app_region_enabled");
+            final String appRegionValue = ApiClient.getDatabase().selectSettings2("key_app_region_enabled").get("key_app_region_enabled");
             return appRegionValue != null && (appRegionValue.equals("inband") || appRegionValue.equals("outofband"));
         }
         return false;
@@ -414,7 +414,7 @@ public class FeatureToggles {
         }
 
         HashMap<String, String> dbSettings =
-                (HashMap) AppServices.getDatabase().selectSettings2("key_property_recordings_notifications_enabled");
+                (HashMap) ApiClient.getDatabase().selectSettings2("key_property_recordings_notifications_enabled");
 
         // With no stored setting, sessionEnabler stays false and the result is false in every
         // case.

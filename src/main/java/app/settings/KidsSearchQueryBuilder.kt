@@ -11,7 +11,7 @@ import app.catalog.FilterType
 import app.catalog.Folder
 import app.catalog.ParentalOption
 import app.catalog.SearchSortOrder
-import app.config.params.BadgingType
+import com.calmetra.vodafonetv.repository.BadgingType
 import app.programme.seasons.KeyCodeUtils
 
 class KidsSearchQueryBuilder : QueryBuilder() {

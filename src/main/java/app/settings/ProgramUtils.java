@@ -38,9 +38,9 @@ import app.access.control.ApiClient;
 import app.access.control.ApiConstants;
 import app.access.control.ConnectivityMonitor;
 import app.access.control.NtpClock;
-import app.utils.BadgingType;
-import app.utils.JsonUtils;
-import app.utils.NumberParser;
+import com.calmetra.vodafonetv.repository.BadgingType;
+import app.config.JsonUtils;
+import app.config.NumberParser;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -7,11 +7,11 @@ import androidx.annotation.Nullable;
 
 import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
 
-import api.model.search.SearchFilter;
+import app.client.sdk.phoenix.model.api.asset.SearchFilter;
 import app.access.control.AccessControlManager;
-import app.access.control.AppServices;
+import app.access.control.ApiClient;
 import app.access.control.NtpClock;
-import app.catalog.AppType;
+import app.access.control.AppType;
 import app.catalog.AssetQuery;
 import app.catalog.Channel;
 import app.catalog.ContentItem;
@@ -22,8 +22,8 @@ import app.catalog.FilterType;
 import app.catalog.Folder;
 import app.catalog.Item;
 import app.catalog.ParentalOption;
-import app.config.params.BadgingType;
-import app.config.params.NumberParser;
+import com.calmetra.vodafonetv.repository.BadgingType;
+import app.config.NumberParser;
 import app.config.settings.MenuItemMapper;
 import app.tvapi.model.MediaSortOrder;
 import db.ksql.FilterField;
@@ -536,7 +536,7 @@ public class QueryBuilder {
                     channelGroup = ChannelGroup.SUBSCRIBED;
                 }
                 List<String> ids = new ArrayList<>();
-                List<Channel> channels = ContentUtils.filterByGroup(AppServices.getDataStore().selectChannelList(), channelGroup);
+                List<Channel> channels = ContentUtils.filterByGroup(ApiClient.getDataStore().selectChannelList(), channelGroup);
 
                 // Channels hidden by the parental "show" option are removed before their ids are
                 // collected.

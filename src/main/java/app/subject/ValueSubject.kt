@@ -1,10 +1,10 @@
 package app.subject
 
-import g.a.y.b_2
-import g.a.y.d_2
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 
 class ValueSubject<T> {
-    val subject: d_2<T> = b_2<T>().n()
+    val subject: Subject<T> = PublishSubject.create<T>().toSerialized()
     private var value: T? = null
 
     /**
@@ -20,7 +20,7 @@ class ValueSubject<T> {
             this.value = value
 
             if (value != null) {
-                subject.b(value)
+                subject.onNext(value)
             }
         }
     }

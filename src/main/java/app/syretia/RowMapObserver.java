@@ -9,6 +9,7 @@ import app.catalog.list.item.SyreTiaCategory;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Rebuilds the category-to-placeholder map each time the category list changes.
@@ -31,7 +32,7 @@ public final class RowMapObserver implements Observer {
             for (SyreTiaCategory category : (List<SyreTiaCategory>) list) {
                 int loadingState = lineupFragment.getLoadingState(category.getCategory());
                 // states 2 and 3 get a placeholder carrying the state, any other an empty one
-                map.put(category, j.o.i_2.G(new AssetUI[]{loadingState != 2 && loadingState != 3 ? new EmptyAssetUI() : new LoadingAssetUI(loadingState)}));
+                map.put(category, CollectionsKt.mutableListOf(new AssetUI[]{loadingState != 2 && loadingState != 3 ? new EmptyAssetUI() : new LoadingAssetUI(loadingState)}));
             }
         }
         lineupFragment.setRowsMap(map);

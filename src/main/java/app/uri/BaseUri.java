@@ -3,7 +3,7 @@ package app.uri;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.common.util.outline.RealmHelpers;
+import app.init.RealmHelpers;
 
 /**
  * Copies scheme, authority, path and query from a URI string into a builder; the path is stored

@@ -1,7 +1,7 @@
 package app.wishlist;
 
-import tv.media.core.api.model.user.action.MediaType;
-import tv.media.core.api.model.user.action.UsersPayloadModel;
+import APP.lib.realm.model.MediaType;
+import app.session.model.lists.UsersPayloadModel;
 import tv.media.core.api.request.legacy.content.ContentRequest;
 import app.content.merge.BaseApiRequest;
 import app.access.control.CacheValidity;

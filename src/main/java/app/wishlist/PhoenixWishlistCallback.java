@@ -7,12 +7,12 @@ import app.phoenix.model.PhoenixRequest;
 import api.model.InitObject;
 import api.model.ResponseCallback;
 import api.model.ResultListResponse;
-import tv.media.core.api.model.entity.asset.AssetListResponse;
+import com.mediaapp.core.data.model.api.asset.AssetListResponse;
 import personallist.PersonalListOrderBy;
 import personallist.PersonalListPage;
 import api.requests.MultiRequest;
 import api.requests.asset.AssetRequest;
-import tv.media.core.api.request.phoenix.list.PhoenixSortedListRequest;
+import com.mediaapp.core.data.request.api.personal.PhoenixSortedListRequest;
 import app.content.merge.BaseApiRequest;
 import app.access.control.CacheValidity;
 

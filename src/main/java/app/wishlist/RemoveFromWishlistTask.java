@@ -6,7 +6,7 @@ import app.session.model.InitObj2;
 import app.settings.ContentUtils;
 import e.h.d.l.f.u.playlist.PlaylistItemsResponse;
 import e.h.d.l.f.u.playlist.RemoveItemRequest;
-import app.content.merge.RetryingRequest;
+import app.content.merge.BaseApiRequest.RetryingRequest;
 import app.catalog.ContentItem;
 import app.catalog.PlaybackPosition;
 import app.catalog.SortOrder2;

@@ -4,7 +4,7 @@ import app.phoenix.model.PhoenixErrorResponse;
 import api.model.ApiErrorCode;
 import api.model.ResponseCallback;
 import personallist.PersonalListResponse;
-import tv.media.core.api.request.phoenix.list.PhoenixRemoveRequest;
+import com.mediaapp.core.data.request.api.personal.PhoenixRemoveRequest;
 import app.content.merge.BaseApiRequest;
 import e.h.d.l.f.u.playlist.PlaylistBoolRequest;
 import app.access.control.CacheValidity;
@@ -28,8 +28,8 @@ public class RemoveWishlistItemsRequest extends WishlistBaseRequest {
 	}
 
 	@Override
-	public void start() {
-		super.start();
+	public void execute() {
+		super.execute();
 
 		// A null or empty id list finishes successfully without any server call.
 		if (listOfIdWishlistItems == null || listOfIdWishlistItems.isEmpty()) {

@@ -17,7 +17,7 @@ import app.catalog.PaginationContext;
 import app.catalog.PlaybackPosition;
 import app.catalog.Program;
 import app.data.realm.transactions.WishListQueries;
-import app.tv.core.lib.utils.AppServices;
+import app.access.control.AppServices;
 import app.access.control.CacheValidity;
 import app.access.control.EventDispatcher;
 

@@ -5,12 +5,12 @@ import android.text.TextUtils;
 
 import app.access.control.SeriesRecordingsTracker;
 import app.catalog.ContentItem;
-import app.common.RealmHelpers;
+import app.init.RealmHelpers;
 import app.config.AppConfig;
 import app.content.merge.BaseApiRequest;
-import app.content.merge.Signer;
+import app.network.Signer;
 import app.content.merge.gateway.lists.ListRequest;
-import app.content.parser.GsonClassParser;
+import app.tv.client.api.parser.GsonClassParser;
 import e.h.d.l.f.u.playlist.PlaylistItemsResponse;
 import app.session.model.InitObj2;
 import app.session.model.StringMap;
@@ -19,8 +19,8 @@ import app.session.model.lists.ListRequestParams;
 import app.session.model.lists.MediaType2;
 import app.session.model.lists.UsersPayloadModel;
 import app.settings.AppUtils2;
-import app.util.HttpUtils;
-import app.util.JsonUtils;
+import app.wishlist.HttpUtils;
+import app.config.JsonUtils;
 
 import java.util.ArrayList;
 

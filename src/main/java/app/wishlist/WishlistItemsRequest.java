@@ -5,16 +5,16 @@ import android.text.TextUtils;
 import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
 import com.calmetra.vodafonetv.lib.realm.model.WishListRealm;
 
-import common.core.util.json.reader.JsonFieldReader;
+import app.json.JsonFieldReader;
 import io.realm.RealmObject;
-import tv.media.core.api.config.BadgingType;
+import APP.repository.BadgingType;
 import app.phoenix.model.PhoenixErrorResponse;
 import app.phoenix.model.PhoenixRequest;
 import api.model.InitObject;
 import api.model.ResponseCallback;
 import api.model.ResultListResponse;
-import tv.media.core.api.model.entity.asset.AssetListResponse;
-import tv.media.core.api.model.entity.asset.KalturaAsset;
+import com.mediaapp.core.data.model.api.asset.AssetListResponse;
+import app.api.model.asset.KalturaAsset;
 import personallist.PersonalList;
 import personallist.PersonalListPage;
 import api.requests.MultiRequest;
@@ -28,7 +28,7 @@ import app.catalog.PaginationContext;
 import app.catalog.PlaybackPosition;
 import app.catalog.SortOrder2;
 import app.config.settings.MenuItemMapper;
-import tv.media.core.app.content.request.ApiRequest;
+import app.network.ApiRequest;
 import app.content.merge.BaseApiRequest;
 import app.result.BaseResult;
 import e.h.d.l.f.u.playlist.PlaylistItemsDefault;
@@ -87,8 +87,8 @@ public class WishlistItemsRequest extends WishlistBaseRequest {
     }
 
     @Override
-    public void start() {
-        super.start();
+    public void execute() {
+        super.execute();
         int limit = context.pageSize;
         int page = context.getPageNumber();
         int index = context.index;

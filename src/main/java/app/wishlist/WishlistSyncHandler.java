@@ -6,7 +6,7 @@ import app.catalog.PlaybackPosition;
 import app.network.ResponseHandler;
 import app.session.model.InitObj2;
 import app.session.model.lists.ListItemEntry;
-import app.session.model.lists.ListResponse;
+import api.model.ListResponse;
 import app.session.model.lists.UserList;
 
 import java.util.LinkedHashMap;

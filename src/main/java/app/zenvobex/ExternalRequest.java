@@ -13,7 +13,7 @@ import app.catalog.MenuItem;
 import app.catalog.PaginationContext;
 import app.catalog.Program;
 import app.config.AppConfig;
-import app.config.util.NumberParser;
+import app.config.NumberParser;
 import app.content.merge.ApiRequest;
 import app.content.merge.BaseApiRequest;
 import app.content.merge.SessionRefreshListener;

@@ -4,7 +4,7 @@ import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
 
 import app.access.control.CacheValidity;
 import app.api.request.catalog.ExternalCatalogRequest;
-import app.catalog.AppType;
+import app.access.control.AppType;
 import app.content.merge.BaseApiRequest;
 import app.session.model.InitObj2;
 import app.settings.AppUtils2;

@@ -9,7 +9,7 @@ import app.settings.AppSettings;
 import app.tvapi.model.AssetListResponse;
 import app.tvapi.model.MediaAsset;
 
-import e.b.b.l_2;
+import com.android.volley.Response;
 
 import java.util.Arrays;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.Objects;
  * as limit is the listener's page offset, and it reaches appendAssets as the page to continue
  * after.
  */
-public final class RecommendationsPageCallback implements l_2.b_2 {
+public final class RecommendationsPageCallback implements Response.b_2 {
     public final int limit;
     public final RecommendationsListener owner;
 

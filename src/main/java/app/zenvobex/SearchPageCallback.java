@@ -9,7 +9,7 @@ import app.settings.AppSettings;
 import app.tvapi.model.AssetListResponse;
 import app.tvapi.model.MediaAsset;
 
-import e.b.b.l_2;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.Objects;
  * Receives one page of external search results and hands the filtered items to the owning search
  * request.
  */
-public final class SearchPageCallback implements l_2.b_2 {
+public final class SearchPageCallback implements Response.b_2 {
     public final AssetsListener owner;
 
     public SearchPageCallback(AssetsListener listener) {

@@ -13,7 +13,7 @@ import app.catalog.RailsContent;
 import app.catalog.request.VodAssetsRequest;
 import app.content.merge.ApiRequest;
 import app.content.merge.AssetMerger;
-import app.locator.JsonFieldReader;
+import app.json.JsonFieldReader;
 import e.h.d.l.f.u.vod.GetVodAssetsRequest;
 import e.h.d.l.f.u.vod.VodChannelsRequest;
 import app.settings.SessionUtils;

@@ -1,7 +1,7 @@
 package config.parser;
 
 import app.catalog.ScreenConfig;
-import app.content.config.ConfigParser;
+import app.config.settings.ConfigParser;
 
 /**
  * Ignores its input and returns a freshly constructed ScreenConfig. It never throws.

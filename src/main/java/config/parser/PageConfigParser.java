@@ -2,13 +2,13 @@ package config.parser;
 
 import android.text.TextUtils;
 
-import api.util.JsonUtils;
+import app.config.JsonUtils;
 
 import app.catalog.JourneyConfig;
 import app.catalog.PictureSet;
 import app.catalog.ScreenConfig;
 import app.catalog.Translation;
-import app.content.config.ConfigParser;
+import app.config.settings.ConfigParser;
 
 import java.util.HashMap;
 import java.util.Iterator;

@@ -7,7 +7,7 @@ import android.util.JsonToken;
 
 import com.calmetra.analytics.model.BatchTimeFrequencyControl;
 
-import app.common.util.helper.RealmHelpers;
+import app.init.RealmHelpers;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;

@@ -7,7 +7,7 @@ import android.util.JsonToken;
 
 import com.calmetra.analytics.realm.model.Device;
 
-import shared.outline.helper.util.RealmHelpers;
+import app.init.RealmHelpers;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;

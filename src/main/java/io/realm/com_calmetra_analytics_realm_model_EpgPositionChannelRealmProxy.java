@@ -6,7 +6,7 @@ import android.util.JsonToken;
 
 import com.calmetra.analytics.realm.model.EpgPositionChannel;
 
-import common.outline.RealmHelpers;
+import app.init.RealmHelpers;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;

@@ -8,7 +8,7 @@ import com.calmetra.vodafonetv.lib.realm.model.BackgroundSyncRealm;
 import com.calmetra.vodafonetv.lib.realm.model.SyncAssetRealm;
 import com.calmetra.vodafonetv.lib.realm.model.SyncChannelRealm;
 
-import app.shared.util.helpers.RealmHelpers;
+import app.init.RealmHelpers;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;

@@ -7,7 +7,7 @@ import android.util.JsonToken;
 
 import com.calmetra.vodafonetv.lib.realm.model.BundleRealm;
 
-import common.util.realm.support.RealmHelpers;
+import app.init.RealmHelpers;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;

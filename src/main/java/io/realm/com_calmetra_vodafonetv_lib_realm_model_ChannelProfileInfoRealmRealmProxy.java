@@ -7,7 +7,7 @@ import android.util.JsonToken;
 import com.calmetra.vodafonetv.lib.realm.model.ChannelProfileInfoRealm;
 import com.calmetra.vodafonetv.lib.realm.model.ChannelRealm;
 
-import outline.shared.util.helpers.RealmHelpers;
+import app.init.RealmHelpers;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;

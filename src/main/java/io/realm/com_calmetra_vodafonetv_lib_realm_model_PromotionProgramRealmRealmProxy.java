@@ -6,7 +6,7 @@ import android.util.JsonToken;
 
 import com.calmetra.vodafonetv.lib.realm.model.PromotionProgramRealm;
 
-import app.util.realm.helpers.RealmHelpers;
+import app.init.RealmHelpers;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;

@@ -9,7 +9,7 @@ import com.calmetra.vodafonetv.lib.realm.model.BundleRealm;
 import com.calmetra.vodafonetv.lib.realm.model.PurchaseAndBundleRealm;
 import com.calmetra.vodafonetv.lib.realm.model.PurchaseRealm;
 
-import app.shared.util.helper.RealmHelpers;
+import app.init.RealmHelpers;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;

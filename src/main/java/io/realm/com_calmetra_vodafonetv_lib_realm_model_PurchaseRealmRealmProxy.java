@@ -8,7 +8,7 @@ import com.calmetra.vodafonetv.lib.realm.model.BaseContentRealm;
 import com.calmetra.vodafonetv.lib.realm.model.GenreDescriptionRealm;
 import com.calmetra.vodafonetv.lib.realm.model.PurchaseRealm;
 
-import codegen.outlined.shared.helpers.RealmHelpers;
+import app.init.RealmHelpers;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;

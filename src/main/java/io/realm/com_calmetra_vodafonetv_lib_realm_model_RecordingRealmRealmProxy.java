@@ -7,7 +7,7 @@ import android.util.JsonToken;
 import com.calmetra.vodafonetv.lib.realm.model.GenreDescriptionRealm;
 import com.calmetra.vodafonetv.lib.realm.model.RecordingRealm;
 
-import app.support.outline.helpers.RealmHelpers;
+import app.init.RealmHelpers;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;

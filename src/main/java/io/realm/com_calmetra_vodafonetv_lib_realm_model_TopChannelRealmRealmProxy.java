@@ -8,7 +8,7 @@ import android.util.JsonToken;
 import com.calmetra.vodafonetv.lib.realm.model.BaseContentRealm;
 import com.calmetra.vodafonetv.lib.realm.model.TopChannelRealm;
 
-import shared.outlined.realm.helpers.RealmHelpers;
+import app.init.RealmHelpers;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;

@@ -6,9 +6,6 @@ import app.catalog.list.Category
 import app.catalog.list.FillerAssetUI
 import app.catalog2.model.SegmentEdge
 import app.settings.CacheConfig
-import app.settings.getAt
-import app.settings.itemCount
-import app.settings.lastItem
 
 open class BaseSlots(
     val category: Category,
@@ -54,13 +51,13 @@ open class BaseSlots(
             if (used) return BucketAsset(category, -1, endIndex, SegmentEdge.END)
         }
 
-        return if (index < assets.itemCount()) assets.getAt(index) else assets.lastItem()
+        return if (index < assets.size) assets[index] else assets.last()
     }
 
     override fun getThreshold(): Int = endSize
 
     override fun itemIdAt(assets: List<AssetUI>, index: Int): Int {
-        if (index >= assets.itemCount()) return -1
+        if (index >= assets.size) return -1
 
         val start = hasStartSlot(assets)
         val alt = hasEndSlot(assets)
@@ -77,7 +74,7 @@ open class BaseSlots(
             if (used) return -764593468 // fixed id of the end slot
         }
 
-        return assets.getAt(index)?.hashCode() ?: -1
+        return assets[index]?.hashCode() ?: -1
     }
 
     override fun hasSlots(assets: List<AssetUI>): Boolean {
@@ -85,7 +82,7 @@ open class BaseSlots(
     }
 
     override fun getSize(assets: List<AssetUI>): Int {
-        var size = assets.itemCount()
+        var size = assets.size
 
         if (hasEndSlot(assets)) {
             // Here hasSlots is always true when hasEndSlot is, so endSize is used. A subclass
@@ -104,15 +101,15 @@ open class BaseSlots(
      * endSize is both the item count that enables the end slot and its shifted position.
      */
     fun hasEndSlot(assets: List<AssetUI>): Boolean {
-        return assets.itemCount() >= endSize
+        return assets.size >= endSize
     }
 
     /**
      * Same count rule as hasEndSlot, except a lone filler item gets no start slot.
      */
     fun hasStartSlot(assets: List<AssetUI>): Boolean {
-        val size = assets.itemCount()
-        return !(size == 1 && assets.lastItem() is FillerAssetUI)
+        val size = assets.size
+        return !(size == 1 && assets.last() is FillerAssetUI)
                 && size >= endSize
     }
 }

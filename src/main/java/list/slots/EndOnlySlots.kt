@@ -5,9 +5,6 @@ import app.catalog.list.BucketAsset
 import app.catalog.list.Category
 import app.catalog2.model.SegmentEdge
 import app.settings.CacheConfig
-import app.settings.getAt
-import app.settings.itemCount
-import app.settings.lastItem
 
 class EndOnlySlots(val category: Category) : SlotItemProvider<AssetUI> {
 
@@ -23,24 +20,24 @@ class EndOnlySlots(val category: Category) : SlotItemProvider<AssetUI> {
         if (hasSlots(assets) && index == endIndex) {
             return BucketAsset(category, SegmentEdge.END)
         }
-        return if (index < assets.itemCount()) assets.getAt(index) else assets.lastItem()
+        return if (index < assets.size) assets[index] else assets.last()
     }
 
     override fun getThreshold(): Int = endIndex
 
     override fun itemIdAt(assets: List<AssetUI>, index: Int): Int {
-        if (index >= assets.itemCount()) return -1
+        if (index >= assets.size) return -1
 
         if (hasSlots(assets) && index == endIndex) return -764593468 // fixed id of the end slot
-        return assets.getAt(index)?.hashCode() ?: -1
+        return assets[index]?.hashCode() ?: -1
     }
 
     override fun hasSlots(assets: List<AssetUI>): Boolean {
-        return assets.itemCount() >= endIndex
+        return assets.size >= endIndex
     }
 
     override fun getSize(assets: List<AssetUI>): Int {
-        var size = assets.itemCount()
+        var size = assets.size
         // When hasSlots is true, size is at least endIndex, so check is true. For example, 12
         // items with endIndex 10 gives 11 entries.
         val check = size >= if (hasSlots(assets)) endIndex else startIndex

@@ -1,9 +1,6 @@
 package list.slots
 
 import app.catalog.list.AssetUI
-import app.settings.getAt
-import app.settings.itemCount
-import app.settings.lastItem
 
 /**
  * No slots, so positions map one to one onto assets and the size is the item count.
@@ -11,7 +8,7 @@ import app.settings.lastItem
 object PassthroughItems : SlotItemProvider<AssetUI> {
     override fun itemAt(assets: List<AssetUI>, index: Int): AssetUI {
         // Positions past the list fall back to the last asset.
-        return if (index < assets.itemCount()) assets.getAt(index) else assets.lastItem()
+        return if (index < assets.size) assets[index] else assets.last()
     }
 
     /**
@@ -20,14 +17,14 @@ object PassthroughItems : SlotItemProvider<AssetUI> {
     override fun getThreshold(): Int = -1
 
     override fun itemIdAt(assets: List<AssetUI>, index: Int): Int {
-        if (index >= assets.itemCount()) return -1
+        if (index >= assets.size) return -1
 
-        return assets.getAt(index)?.hashCode() ?: -1
+        return assets[index]?.hashCode() ?: -1
     }
 
     override fun hasSlots(assets: List<AssetUI>): Boolean {
         return false
     }
 
-    override fun getSize(assets: List<AssetUI>): Int = assets.itemCount()
+    override fun getSize(assets: List<AssetUI>): Int = assets.size
 }

@@ -7,9 +7,6 @@ import app.catalog.list.EmptyAssetUI
 import app.catalog.list.FillerAssetUI
 import app.catalog.list.LoadingAssetUI
 import app.catalog2.model.SegmentEdge
-import app.settings.getAt
-import app.settings.itemCount
-import app.settings.lastItem
 import kotlin.math.min
 
 class StartAndEndSlots(
@@ -37,14 +34,14 @@ class StartAndEndSlots(
         }
 
         // Positions past the list fall back to the last asset.
-        return if (index < assets.itemCount()) assets.getAt(index) else assets.lastItem()
+        return if (index < assets.size) assets[index] else assets.last()
     }
 
     override fun getThreshold(): Int = threshold
 
     override fun itemIdAt(assets: List<AssetUI>, index: Int): Int {
         // This bound is checked on the position before the start-slot shift.
-        if (index >= assets.itemCount()) return -1
+        if (index >= assets.size) return -1
 
         val start = hasStartSlot(assets)
         var used: Boolean
@@ -60,14 +57,14 @@ class StartAndEndSlots(
             if (used) return -764593468 // fixed id of the end slot
         }
 
-        return assets.getAt(index)?.hashCode() ?: -1
+        return assets[index]?.hashCode() ?: -1
     }
 
     /**
      * No slots while the last item is an empty or loading placeholder.
      */
     override fun hasSlots(assets: List<AssetUI>): Boolean {
-        return assets.lastItem().let {
+        return assets.last().let {
             it !is EmptyAssetUI && it !is LoadingAssetUI
         } && (
                 hasStartSlot(assets)
@@ -89,11 +86,11 @@ class StartAndEndSlots(
     }
 
     fun getCappedCount(assets: List<AssetUI>): Int {
-        return min(assets.itemCount(), threshold)
+        return min(assets.size, threshold)
     }
 
     fun isAtThreshold(assets: List<AssetUI>): Boolean {
-        return assets.itemCount() >= threshold
+        return assets.size >= threshold
     }
 
     /**
@@ -101,8 +98,8 @@ class StartAndEndSlots(
      * end slot.
      */
     fun hasStartSlot(assets: List<AssetUI>): Boolean {
-        val size = assets.itemCount()
-        return !(size == 1 && assets.lastItem() is FillerAssetUI)
+        val size = assets.size
+        return !(size == 1 && assets.last() is FillerAssetUI)
                 &&
                         size >= threshold
     }

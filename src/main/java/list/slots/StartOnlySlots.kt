@@ -5,9 +5,6 @@ import app.catalog.list.BucketAsset
 import app.catalog.list.Category
 import app.catalog.list.FillerAssetUI
 import app.catalog2.model.SegmentEdge
-import app.settings.getAt
-import app.settings.itemCount
-import app.settings.lastItem
 
 /**
  * The start slot takes position 0 when the list is non-empty and is not a lone filler item.
@@ -25,14 +22,14 @@ class StartOnlySlots(val category: Category, val startIndex: Int) : SlotItemProv
             else return BucketAsset(category, -1, startIndex, SegmentEdge.START)
         }
 
-        return if (index < assets.itemCount()) assets.getAt(index) else assets.lastItem()
+        return if (index < assets.size) assets[index] else assets.last()
     }
 
     override fun getThreshold(): Int = -1
 
     override fun itemIdAt(assets: List<AssetUI>, index: Int): Int {
         // This bound is compared with the position before the start-slot shift.
-        if (index >= assets.itemCount()) return -1
+        if (index >= assets.size) return -1
 
         var start = hasSlots(assets)
         var index = index
@@ -43,20 +40,20 @@ class StartOnlySlots(val category: Category, val startIndex: Int) : SlotItemProv
             else return 93775819 // fixed id of the start slot
         }
 
-        return assets.getAt(index)?.hashCode() ?: -1
+        return assets[index]?.hashCode() ?: -1
     }
 
     /**
      * An empty list or a lone filler item gets no start slot.
      */
     override fun hasSlots(assets: List<AssetUI>): Boolean {
-        val size = assets.itemCount()
-        return !(size == 1 && assets.lastItem() is FillerAssetUI)
+        val size = assets.size
+        return !(size == 1 && assets.last() is FillerAssetUI)
                 && size >= 1
     }
 
     override fun getSize(assets: List<AssetUI>): Int {
-        var size = assets.itemCount()
+        var size = assets.size
 
         // For example, 3 items give 4 entries.
         if (hasSlots(assets)) size += 1

@@ -5,7 +5,6 @@ import app.catalog.list.Category
 import app.catalog.list.EmptyAssetUI
 import app.catalog.list.LoadingAssetUI
 import app.catalog.list.item.PaginatedCategory
-import app.settings.lastItem
 
 /**
  * Slots count only for a paginating PaginatedCategory whose last item is not a placeholder.
@@ -23,7 +22,7 @@ class ToggleEndSlots(
      * hasEndSlot directly, so this override does not remove slots from them.
      */
     override fun hasSlots(assets: List<AssetUI>): Boolean =
-        assets.lastItem().let {
+        assets.last().let {
             category2 is PaginatedCategory
                     && (category2 as PaginatedCategory).getShouldPaginate()
                     && it !is EmptyAssetUI && it !is LoadingAssetUI

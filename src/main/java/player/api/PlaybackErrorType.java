@@ -22,7 +22,7 @@ public interface PlaybackErrorType {
         BLOCKED_SECOND_SCREEN
     }
 
-    void onPlayerError(PlayerErrorType type, String message);
+    void onError(PlayerErrorType type, String message);
 
-    void onPlayerWarning(PlayerErrorType type, String message);
+    void onWarning(PlayerErrorType type, String message);
 }

@@ -14,55 +14,52 @@ import java.util.Map;
  */
 public interface PlaybackSession {
 
-    void releasePlayer();
+    void updateStatistics();
 
-    void stopPlayback();
+    void resume();
 
-    void play();
+    void resetTracks();
 
-    void setUrl(String url);
+    void setAuthorizationToken(String token);
 
-    void attachView(FrameLayout layout);
+    void attach(FrameLayout container);
 
-    void setOptionalParameters(String key, Object value);
+    void setObjectProperty(String propertyName, Object propertyValue);
 
-    void setMuted(boolean mute);
+    void stop(boolean releaseResources);
 
-    long getCurrentPosition();
+    long getPlaybackPosition();
 
-    AccessibilityOptions getCurrentSource();
+    AccessibilityOptions getAudioTracks();
 
-    void setRange(long startTime, long endTime);
+    void seekTo(long offset, long totalDuration);
 
-    void setDrmInfo(String serverUrl, String customData);
+    void setProperty(String propertyName, String propertyValue);
 
     boolean isPlaying();
 
     long getDuration();
 
-    void setDataSource(String dataSource);
+    void setPreferredAudioLanguage(String language);
 
-    void open(String path, Map<String, String> headers);
+    void setSource(String url, Map<String, String> headers);
 
-    boolean isReady();
+    boolean isLive();
 
-    AccessibilityOptions getCurrentTrack();
+    AccessibilityOptions getSubtitleTracks();
 
-    AccessibilityOptions getPlayerSource();
+    AccessibilityOptions getAudioDescriptionTracks();
 
-    /**
-     * Listeners are added and removed in pairs, while setEventListener holds a single listener.
-     */
-    void addListener(AccessibilityOption listener);
+    void selectAudioTrack(AccessibilityOption audioTrack);
 
-    void removeListener(AccessibilityOption listener);
+    void selectSubtitleTrack(AccessibilityOption subtitleTrack);
 
-    void setEventListener(Placeholder startOrChangeEvent);
+    void play(Placeholder placeholder);
 
     /**
      * The two long values are passed through as given.
      */
-    void prepareAt(long startInfo, long newMediaId, Placeholder listener);
+    void playFrom(long offset, long totalDuration, Placeholder placeholder);
 
-    void setLooping(boolean loop);
+    void pause(boolean stopMedia);
 }

@@ -4,30 +4,30 @@ import app.media.model.AccessibilityOptions;
 
 public interface PlayerCallbacks {
 
-    void setVolume(int volume);
+    void onStreamBitrate(int streamBitrate);
 
-    void stop();
+    void onStopped();
 
     /**
-     * The position is given in milliseconds.
+     * The average download bitrate in kbit/s.
      */
-    void seekTo(long milis);
+    void onDownloadBitrate(long bandwidthKbps);
 
-    void prepare(AccessibilityOptions assetId, AccessibilityOptions onChangeEvent, AccessibilityOptions onUpdateEvent);
+    void onSubtitleTracksChanged(AccessibilityOptions selection, AccessibilityOptions subtitles, AccessibilityOptions hardOfHearingSubtitles);
 
-    void pause();
+    void onBufferingStarted();
 
-    void resume();
+    void onBufferingEnded();
 
-    void release();
+    void onPlaybackCompleted();
 
-    void load(AccessibilityOptions assetId, AccessibilityOptions onChangeEvent, AccessibilityOptions onUpdateEvent);
+    void onAudioTracksChanged(AccessibilityOptions selection, AccessibilityOptions audio, AccessibilityOptions audioDescription);
 
-    void start();
+    void onPlayerPrepared();
 
-    void reset();
+    void onRenderingStarted();
 
-    void mute();
+    void onSeekCompleted();
 
-    void unmute();
+    void onBitrateChanged();
 }

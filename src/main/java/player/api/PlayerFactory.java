@@ -14,7 +14,7 @@ public class PlayerFactory {
     /**
      * Replaced by each creation with active set to true. Nothing here clears it.
      */
-    public static PlaybackSession activePlayer;
+    public static PlaybackSession currentSession;
 
     public PlayerFactory() {
     }
@@ -23,9 +23,9 @@ public class PlayerFactory {
      * Parameters reach the constructor in a different order: properties moves to fourth place. For
      * UNKNOWN the class name is empty, so Class.forName throws ClassNotFoundException.
      */
-    public static PlaybackSession createPlayer(Context context, Properties properties, PlayerCallbacks listener, PlaybackErrorType updateListener, KeyValueListener updateEvent, PlayerOptions errorListener, BooleanListener interactionListener, boolean active) throws InstantiationException, NoSuchMethodException, InvocationTargetException, IllegalAccessException, ClassNotFoundException {
+    public static PlaybackSession create(Context context, Properties properties, PlayerCallbacks listener, PlaybackErrorType updateListener, KeyValueListener updateEvent, PlayerOptions errorListener, BooleanListener interactionListener, boolean active) throws InstantiationException, NoSuchMethodException, InvocationTargetException, IllegalAccessException, ClassNotFoundException {
         String playerPath;
-        switch (detectPlayerType(context)) {
+        switch (getPlayerType(context)) {
             case DORSAFEN:
             case DORSAFEN_OTV:
             case DORSAFEN_V5:
@@ -43,7 +43,7 @@ public class PlayerFactory {
                 .newInstance(context, listener, updateListener, properties, updateEvent, errorListener, interactionListener);
 
         if (active) {
-            activePlayer = instance;
+            currentSession = instance;
         }
         return instance;
     }
@@ -52,7 +52,7 @@ public class PlayerFactory {
      * Reads the "videoplayer" application meta-data. Matching is exact and case-sensitive. A
      * missing key, any other value or an unknown package gives UNKNOWN.
      */
-    public static PlayerType detectPlayerType(Context context) {
+    public static PlayerType getPlayerType(Context context) {
         PackageManager pm = context.getPackageManager();
         try {
 

@@ -6,9 +6,9 @@ import app.media.model.AccessibilityOptions;
 public interface PlayerOptions {
 
     /**
-     * The offline variant takes no value argument.
+     * The audio variant takes no audio language argument.
      */
-    AccessibilityOption createSession(AccessibilityOptions assetId, AccessibilityOptions onChangeEvent, AccessibilityOptions onUpdateEvent, String key, String value);
+    AccessibilityOption chooseSubtitleTrack(AccessibilityOptions selection, AccessibilityOptions subtitles, AccessibilityOptions hardOfHearingSubtitles, String codec, String audioLanguage);
 
-    AccessibilityOption createOfflineSession(AccessibilityOptions onPlayerError, AccessibilityOptions onDownloadProgress, AccessibilityOptions onDownloadComplete, String key);
+    AccessibilityOption chooseAudioTrack(AccessibilityOptions selection, AccessibilityOptions audio, AccessibilityOptions audioDescription, String profile);
 }

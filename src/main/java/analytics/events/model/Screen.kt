@@ -109,5 +109,25 @@ enum class Screen {
 	ATV_SETTINGS_PRIVACY_CONSENT,
 	ATV_SETTINGS_FAQS,
 	ATV_SETTINGS_ACCOUNT,
-	ATV_SETTINGS_LICENSE_NOTICE
+	ATV_SETTINGS_LICENSE_NOTICE,
+
+	/**
+	 * These follow the ATV_ screens, so the ordinals above stay the ones TrackingHelper switches on.
+	 */
+	USER_RATING,
+	ATV_RELATED,
+
+	/**
+	 * Pages whose events carry content, lineup or deep-link data.
+	 */
+	CHANNELS_GUIDE,
+	CHANNELS_EPG,
+	LINKED_SERVICES_OTT_FLOW_ENDED,
+	CONTENT_CLICK,
+	CONTENT_LONGPRESS,
+	DEEPLINK,
+	UI_PUSH_BANNER,
+	VTV_CONTENT_CLICK,
+	VTV_CONTENT_LONGPRESS,
+	VTV_DEEPLINK
 }

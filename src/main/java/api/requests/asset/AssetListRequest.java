@@ -10,7 +10,7 @@ import app.client.sdk.phoenix.model.api.asset.AssetResponse;
 import app.client.sdk.phoenix.model.api.asset.SearchFilter;
 import app.client.sdk.phoenix.model.api.asset.TagFilter;
 import app.entitlement.filter.PagerFilter;
-import e.b.b.l_2;
+import com.android.volley.Response;
 
 public class AssetListRequest extends AssetRequest {
 
@@ -21,7 +21,7 @@ public class AssetListRequest extends AssetRequest {
     public static AssetRequest createAssetListRequest(InitObject ks, String configString, String orderBy,
                                                       int pageSize, int pageIndex, String tagName, String tagValue, SearchFilter searchFilter,
                                                       boolean isExternal, ResponseCallback<AssetResponse> responseCallback,
-                                                      l_2.a errorListener) {
+                                                      Response.ErrorListener errorListener) {
         AssetFilter assetFilter = new AssetFilter();
         assetFilter.setTypeIn(configString);
         assetFilter.setOrderBy(orderBy);

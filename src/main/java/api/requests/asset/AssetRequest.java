@@ -19,12 +19,12 @@ import app.client.sdk.phoenix.model.api.asset.PagedRequest;
 import app.entitlement.filter.BaseFilter;
 import app.entitlement.filter.PagerFilter;
 import personallist.PersonalListSearchFilter;
-import app.client.sdk.phoenix.network.Signer;
-import app.client.sdk.phoenix.parser.GsonClassParser;
-import app.client.sdk.phoenix.util.BadgingType;
-import app.client.sdk.phoenix.util.JsonUtils;
-import app.common.support.outline.RealmHelpers;
-import e.b.b.l_2;
+import app.network.Signer;
+import app.tv.client.api.parser.GsonClassParser;
+import com.calmetra.vodafonetv.repository.BadgingType;
+import app.config.JsonUtils;
+import app.init.RealmHelpers;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -40,7 +40,7 @@ public class AssetRequest extends ResultRequest<AssetResponse> {
 
     public AssetRequest(String path, String requestType, Map<String, String> headers, String contentType,
                         byte[] body, String ks, ResponseCallback<AssetResponse> responseCallback,
-                        l_2.a errorListener) {
+                        Response.ErrorListener errorListener) {
         super(requestType, 1, path, headers, contentType, body, ks,
                 new GsonClassParser<AssetResponse>(AssetResponse.class),
                 responseCallback, errorListener);
@@ -79,7 +79,7 @@ public class AssetRequest extends ResultRequest<AssetResponse> {
     public static AssetRequest createAssetRequest(InitObject ks, ActionType actionType, BaseFilter requestFilter,
                                                   PagerFilter pagerFilter,
                                                   ResponseCallback<AssetResponse> responseCallback,
-                                                  l_2.a errorListener, boolean isExternal) {
+                                                  Response.ErrorListener errorListener, boolean isExternal) {
 
         // The action value is appended to actionPrefix, e.g. "list" gives actionPrefix + "list".
         // It is then split into segments.

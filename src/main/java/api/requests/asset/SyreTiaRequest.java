@@ -11,11 +11,11 @@ import app.client.sdk.phoenix.model.api.asset.AssetRequestBody;
 import app.client.sdk.phoenix.model.api.asset.AssetResponse;
 import app.client.sdk.phoenix.model.api.asset.PagedRequest;
 import app.entitlement.filter.PagerFilter;
-import app.client.sdk.phoenix.network.Signer;
-import app.client.sdk.phoenix.util.BadgingType;
-import app.client.sdk.phoenix.util.JsonUtils;
-import app.common.support.outline.RealmHelpers;
-import e.b.b.l_2;
+import app.network.Signer;
+import com.calmetra.vodafonetv.repository.BadgingType;
+import app.config.JsonUtils;
+import app.init.RealmHelpers;
+import com.android.volley.Response;
 
 import java.util.Map;
 
@@ -27,14 +27,14 @@ public class SyreTiaRequest extends AssetRequest {
      */
     public static final String lineupPrefix = SyreTiaRequest.CHANNEL_TYPE.getValue() + "/v1/channel-lineup/";
 
-    public SyreTiaRequest(String path, String requestType, Map<String, String> headers, String contentType, byte[] body, String ks, ResponseCallback<AssetResponse> responseCallback, l_2.a errorListener) {
+    public SyreTiaRequest(String path, String requestType, Map<String, String> headers, String contentType, byte[] body, String ks, ResponseCallback<AssetResponse> responseCallback, Response.ErrorListener errorListener) {
         super(path, requestType, null, contentType, body, ks, responseCallback, errorListener);
     }
 
     public static AssetRequest createSyreTiaRequest(InitObject initObject, String serviceType, String name,
                                                           String query, int pageSize, int pageIndex, boolean isExternal,
                                                           ResponseCallback<AssetResponse> responseCallback,
-                                                          l_2.a errorListener) {
+                                                          Response.ErrorListener errorListener) {
         // Since the filter is a PagedRequest, createAssetRequest takes its paginated-signature
         // branch, keyed by name, page size, page index and query.
         PagedRequest pagedRequest = new PagedRequest();

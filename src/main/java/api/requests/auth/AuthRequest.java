@@ -3,8 +3,8 @@ package api.requests.auth;
 import api.model.ResponseCallback;
 import api.model.ResultRequest;
 import e.h.d.k.d.e.response.LoginResponse;
-import app.client.sdk.phoenix.parser.GsonClassParser;
-import e.b.b.l_2;
+import app.tv.client.api.parser.GsonClassParser;
+import com.android.volley.Response;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ import java.util.Map;
 public class AuthRequest extends ResultRequest<LoginResponse> {
 
 
-    public AuthRequest(String path, int method, String url, Map<String, String> headers, String contentType, byte[] body, String ks, ResponseCallback<LoginResponse> responseCallback, l_2.a errorListener) {
+    public AuthRequest(String path, int method, String url, Map<String, String> headers, String contentType, byte[] body, String ks, ResponseCallback<LoginResponse> responseCallback, Response.ErrorListener errorListener) {
         super(path, method, url, headers, contentType, body, ks, new GsonClassParser<LoginResponse>(LoginResponse.class), responseCallback, errorListener);
     }
 

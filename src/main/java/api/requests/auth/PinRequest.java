@@ -2,7 +2,7 @@ package api.requests.auth;
 
 import api.model.ResponseCallback;
 import e.h.d.k.d.e.response.LoginResponse;
-import e.b.b.l_2;
+import com.android.volley.Response;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ public class PinRequest extends AuthRequest {
     private static final String SERVICE = "authentication/v1/pin";
 
     public PinRequest(String path, Map<String, String> headers, String contentType, byte[] body, String ks,
-                      ResponseCallback<LoginResponse> responseCallback, l_2.a errorListener) {
+                      ResponseCallback<LoginResponse> responseCallback, Response.ErrorListener errorListener) {
         // Same shape as the other auth requests: the path argument becomes the url and headers
         // become null.
         super(SERVICE, 1, path, null, contentType, body, ks, responseCallback, errorListener);

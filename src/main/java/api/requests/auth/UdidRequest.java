@@ -7,11 +7,11 @@ import api.model.ResponseCallback;
 import e.h.d.k.d.e.response.DeviceBrandUpdate;
 import e.h.d.k.d.e.response.LoginResponse;
 import app.client.sdk.phoenix.model.data.device.DeviceBrand;
-import app.client.sdk.phoenix.network.Signer;
-import app.client.sdk.phoenix.util.BadgingType;
-import app.client.sdk.phoenix.util.JsonUtils;
-import app.common.support.outline.RealmHelpers;
-import e.b.b.l_2;
+import app.network.Signer;
+import com.calmetra.vodafonetv.repository.BadgingType;
+import app.config.JsonUtils;
+import app.init.RealmHelpers;
+import com.android.volley.Response;
 
 import java.util.Map;
 
@@ -20,7 +20,7 @@ public class UdidRequest extends AuthRequest {
     private static final String SERVICE = "authentication/v1/udid";
 
     public UdidRequest(String path, Map<String, String> headers, String contentType, byte[] body, String ks,
-                       ResponseCallback<LoginResponse> responseCallback, l_2.a errorListener) {
+                       ResponseCallback<LoginResponse> responseCallback, Response.ErrorListener errorListener) {
         super(SERVICE, 1, path, null, contentType, body, ks, responseCallback, errorListener);
     }
 
@@ -30,7 +30,7 @@ public class UdidRequest extends AuthRequest {
      */
     public static UdidRequest createUdidRequest(String baseUrl, DeviceBrand requestParams,
                                                 ResponseCallback<LoginResponse> responseCallback,
-                                                l_2.a errorListener) {
+                                                Response.ErrorListener errorListener) {
 
 
         String serviceTypePath = SERVICE;

@@ -9,12 +9,12 @@ import api.model.InitObject;
 import api.model.ResponseCallback;
 import api.model.ResultRequest;
 import channel.ChannelListContainer;
-import app.client.sdk.phoenix.network.Signer;
-import app.client.sdk.phoenix.parser.GsonClassParser;
-import app.client.sdk.phoenix.util.BadgingType;
-import app.client.sdk.phoenix.util.JsonUtils;
-import app.common.support.outline.RealmHelpers;
-import e.b.b.l_2;
+import app.network.Signer;
+import app.tv.client.api.parser.GsonClassParser;
+import com.calmetra.vodafonetv.repository.BadgingType;
+import app.config.JsonUtils;
+import app.init.RealmHelpers;
+import com.android.volley.Response;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ public class ChannelActionGetRequest extends ResultRequest<ChannelListContainer>
 
     public ChannelActionGetRequest(String path, Map<String, String> headers, String contentType,
                                    byte[] body, String ks, ResponseCallback<ChannelListContainer> responseCallback,
-                                   l_2.a errorListener) {
+                                   Response.ErrorListener errorListener) {
         super("channel/action/get", 1, path, null, contentType, body, ks,
                 new GsonClassParser<ChannelListContainer>(ChannelListContainer.class),
                 responseCallback, errorListener);
@@ -33,7 +33,7 @@ public class ChannelActionGetRequest extends ResultRequest<ChannelListContainer>
      */
     public static ChannelActionGetRequest createChannelGetRequest(InitObject ks, int channelId,
                                                                ResponseCallback<ChannelListContainer> responseCallback,
-                                                               l_2.a errorListener,
+                                                               Response.ErrorListener errorListener,
                                                                   String responseProfile) {
 
         String gatewayUrl = AppConfig.getProperties().getProperty("PhoenixSessionGateway");

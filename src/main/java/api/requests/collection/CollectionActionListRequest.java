@@ -9,12 +9,12 @@ import api.model.ResponseCallback;
 import api.model.ResultRequest;
 import collection.CollectionListContainer;
 import collection.CollectionRequest;
-import app.client.sdk.phoenix.network.Signer;
-import app.client.sdk.phoenix.parser.GsonClassParser;
-import app.client.sdk.phoenix.util.BadgingType;
-import app.client.sdk.phoenix.util.JsonUtils;
-import app.common.support.outline.RealmHelpers;
-import e.b.b.l_2;
+import app.network.Signer;
+import app.tv.client.api.parser.GsonClassParser;
+import com.calmetra.vodafonetv.repository.BadgingType;
+import app.config.JsonUtils;
+import app.init.RealmHelpers;
+import com.android.volley.Response;
 
 import java.util.List;
 import java.util.Map;
@@ -27,7 +27,7 @@ public class CollectionActionListRequest extends ResultRequest<CollectionListCon
 
     public CollectionActionListRequest(String path, Map<String, String> headers, String contentType,
                                        byte[] body, String ks, ResponseCallback<CollectionListContainer> responseCallback,
-                                       l_2.a errorListener) {
+                                       Response.ErrorListener errorListener) {
         super("collection/action/list", 1, path, null, contentType, body, ks,
                 new GsonClassParser<CollectionListContainer>(CollectionListContainer.class),
                 responseCallback, errorListener);
@@ -35,7 +35,7 @@ public class CollectionActionListRequest extends ResultRequest<CollectionListCon
 
     public static CollectionActionListRequest createCollectionListRequest(InitObject ks, List<String> collectionIdList, int mediaFileId,
                                                                ResponseCallback<CollectionListContainer> responseCallback,
-                                                               l_2.a errorListener) {
+                                                               Response.ErrorListener errorListener) {
 
         String gatewayUrl = AppConfig.getProperties().getProperty("PhoenixSessionGateway");
 

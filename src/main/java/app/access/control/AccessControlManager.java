@@ -35,7 +35,7 @@ import app.catalog.ThirdPartyApp;
 import app.catalog.UserProfile;
 import app.catalog.VodAsset;
 import app.config.AppConfig;
-import app.config.util.JsonUtils;
+import app.config.JsonUtils;
 import app.config.util.Numbers;
 import app.settings.AppSettings;
 import app.settings.AppUtils;
@@ -1239,10 +1239,10 @@ public class AccessControlManager extends BaseManager {
                 if (dummyEpgId != null && !dummyEpgId.isEmpty()) {
                     // load if assets is on or off net
                     EventHandler eventHandler = HandlerRegistry.getEventHandler();
-                    g.a.n_2<FlagResponse> onOffNetFlag =
+                    io.reactivex.Single<FlagResponse> onOffNetFlag =
                             ((EventHandlerImpl) eventHandler).loadPhoenixContent(MenuRequestManager.ContentKind.VOD,
                                     dummyEpgId, ProgramUtils.ActionOrigin.WATCH_BUTTON);
-                    g.a.m_2 scheduler = g.a.x.a.b;
+                    io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
                     addSubscription(
                             onOffNetFlag.j(scheduler).f(scheduler)
                                     .h(new ConsentFlagConsumer(this,
@@ -2075,8 +2075,8 @@ public class AccessControlManager extends BaseManager {
         // Registered once. Each configurations-loaded event is handled by SettingsResponseConsumer
         // on the scheduler.
         EventDispatcher.registerOnce(this);
-        g.a.h_2 configurationsLoaded = AppEvents.configurationsLoadedSubject;
-        g.a.m_2 scheduler = g.a.x.a.b;
+        io.reactivex.Observable configurationsLoaded = AppEvents.configurationsLoadedSubject;
+        io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
         addSubscription(
                 configurationsLoaded
                         .j(scheduler).g(scheduler)

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import app.catalog.ChannelPair;
 import app.catalog.FilterState;
 import app.catalog.ParentalValue;
-import app.config.util.NumberParser;
+import app.config.NumberParser;
 
 import java.util.ArrayList;
 import java.util.HashMap;

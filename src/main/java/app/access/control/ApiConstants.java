@@ -3,7 +3,7 @@ package app.access.control;
 import app.catalog.ErrorHolder;
 import app.location.LocationHelper;
 import app.phoenix.model.PhoenixErrorResponse;
-import app.api.billing.PurchaseResult;
+import app.catalog.sync.PurchaseResult;
 import app.api.model.LoginStatusCode;
 import app.api.model.login.ProfileStatusCode;
 import app.api.model.ServerErrorCode;

@@ -12,7 +12,7 @@ import app.session.DeviceSession;
 import app.settings.AppUtils;
 import app.settings.SessionUtils;
 import app.settings.SettingsUtils;
-import core.config.JsonUtils;
+import app.config.JsonUtils;
 import player.api.PlayerFactory;
 import app.security.SecurityHolder;
 import app.security.handler.SecurityExecutor;
@@ -22,7 +22,7 @@ import com.dorsafen.das.sdk.AuthenticationData;
 import com.dorsafen.das.sdk.Das;
 import com.dorsafen.das.sdk.DasClientException;
 import com.dorsafen.das.sdk.Util;
-import com.calmetra.TxtUtl;
+import app.access.control.TxtUtl;
 import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
 
 import java.nio.charset.Charset;
@@ -131,7 +131,7 @@ public class AppConfigProvider {
         // equals the listed constant, the telephony device id is hashed instead; a
         // SecurityException is rethrown unchecked.
         if (TextUtils.isEmpty(udid)) {
-            String androidId = Settings.Secure.getString(context.getContentResolver(), TxtUtl.b_2.a.isEmpty(3));
+            String androidId = Settings.Secure.getString(context.getContentResolver(), TxtUtl.Holder.instance.isEmpty(3));
             try {
                 if (!"9774d56d682e549c".equals(androidId)) {
                     udid = UUID.nameUUIDFromBytes(androidId.getBytes(AppUtils.UTF_8)).toString();

@@ -483,12 +483,12 @@ public class AppStrings extends BaseManager {
         this.iso3ToLocale.put("mao", new Locale("mri"));
         this.iso3ToLocale.put("slo", new Locale("slk"));
         this.addDisposable(AppEvents.configurationsLoadedSubject
-                .j(g.a.x.a.b)
-                .g(g.a.x.a.b)
+                .j(io.reactivex.schedulers.Schedulers.computation())
+                .g(io.reactivex.schedulers.Schedulers.computation())
                 .h(new LanguageListConsumer(this)));
         this.addDisposable(AppEvents.appGoingToBackgroundSubject
-                .j(g.a.x.a.b)
-                .g(g.a.x.a.b)
+                .j(io.reactivex.schedulers.Schedulers.computation())
+                .g(io.reactivex.schedulers.Schedulers.computation())
                 .h(new LastUpdateConsumer(this)));
     }
 
@@ -626,7 +626,7 @@ public class AppStrings extends BaseManager {
     /**
      * Provider results reset the saved language choices the same way a profile removal does.
      */
-    @o.b.a.l_2(threadMode = ThreadMode.BACKGROUND)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(ProviderResult providerResult) {
         SettingsUtils.removePref("key_app_language_selected");
         SettingsUtils.removePref("key_primary_audio_language_selected");
@@ -763,7 +763,7 @@ public class AppStrings extends BaseManager {
     }
 
     // Applies the settings of the current profile once its user data has loaded
-    @o.b.a.l_2(threadMode = ThreadMode.BACKGROUND)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(final UserDataResult userDataResult) {
         // Skipped unless data has loaded and the default PIN is not in use. A profile list without
         // the current profile id applies nothing.

@@ -12,7 +12,7 @@ import java.util.List;
  * Handles one backward chunk response for a channel. It either finds the program running at
  * windowEnd and prepends it to the original page, or requests the chunk before this one.
  */
-public final class BackwardChunkMapper implements g.a.u.f_2 {
+public final class BackwardChunkMapper implements io.reactivex.functions.Function {
     public final boolean cacheEnabled;
     public final boolean saveInMemory;
     public final int channelId;
@@ -24,7 +24,7 @@ public final class BackwardChunkMapper implements g.a.u.f_2 {
     public final ItemsResult.ItemsPage originalResponse;
     public final List originalBufferWindowChunks;
 
-    @Override // g.a.u.f_2
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object input) {
         boolean cacheEnabled = this.cacheEnabled;
         boolean saveInMemory = this.saveInMemory;
@@ -68,7 +68,7 @@ public final class BackwardChunkMapper implements g.a.u.f_2 {
         }
         // A failed response, or one with no items, ends the walk and yields the original page
         // unchanged.
-        return new g.a.v.e.d.j_2<>(originalResponse);
+        return new io.reactivex.internal.operators.single.SingleJust<>(originalResponse);
     }
 
     public BackwardChunkMapper(boolean cacheEnabled, boolean saveInMemory, int channelId, NrtEpgManager owner, Pair chunkToRequestBackwards, long windowStart, long windowEnd, long bufferWindow, ItemsResult.ItemsPage originalResponse, List originalBufferWindowChunks) {

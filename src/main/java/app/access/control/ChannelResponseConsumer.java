@@ -13,7 +13,7 @@ import java.util.Objects;
  * Handles one chunk response for a channel: it either queues a backward request or stores the
  * result.
  */
-public final class ChannelResponseConsumer implements g.a.u.c_2 {
+public final class ChannelResponseConsumer implements io.reactivex.functions.Consumer {
     public final NrtEpgManager.ChunkWindows newChunksToRequest;
     public final Pair chunk;
     public final NrtEpgManager manager;
@@ -54,7 +54,7 @@ public final class ChannelResponseConsumer implements g.a.u.c_2 {
         if (Objects.equals(earliest, chunk)) {
             List<Program> items;
             Long start;
-            g.a.n_2<ItemsResult.ItemsPage> backwardRequest;
+            io.reactivex.Single<ItemsResult.ItemsPage> backwardRequest;
             if (response.valid && (items = response.items) != null && (start = earliest.first) != null
                     && manager.findProgramAt(items, timestamp) == null) {
                 backwardRequest = manager.requestBackwardChunk(requestId, channel, storeResult, start, timestamp,

@@ -9,7 +9,7 @@ import app.catalog.Program;
 import app.catalog.Recording;
 import app.config.AppConfig;
 import app.migration.RealmDataStore;
-import app.realm.RealmHelpers;
+import app.init.RealmHelpers;
 import app.settings.ProgramUtils;
 
 import java.util.HashMap;

@@ -7,7 +7,7 @@ import app.settings.SettingsUtils;
  * Stores the flag response's enabled value as whether the user may watch content. Any other value
  * type fails the cast.
  */
-public final class ConfigResultHandler implements g.a.u.c_2 {
+public final class ConfigResultHandler implements io.reactivex.functions.Consumer {
     public final ConnectivityMonitor owner;
     public final String label;
 

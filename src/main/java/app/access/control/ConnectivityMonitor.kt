@@ -104,8 +104,8 @@ open class ConnectivityMonitor : BaseManager() {
                             configDummyAsset,
                             ProgramUtils.ActionOrigin.WATCH_BUTTON
                         )
-                        .j(g.a.x.a.b)
-                        .f(g.a.x.a.b)
+                        .j(io.reactivex.schedulers.Schedulers.computation())
+                        .f(io.reactivex.schedulers.Schedulers.computation())
                         .h(ConfigResultHandler(this, configDummyAsset))
                         .let { addDisposable(it) }
                 }
@@ -233,8 +233,8 @@ open class ConnectivityMonitor : BaseManager() {
     fun startMonitoring() {
         EventDispatcher.registerOnce(this)
         val subscribe = AppEvents.deviceFoundEvent
-            .j(g.a.x.a.b)
-            .g(g.a.x.a.b).h(
+            .j(io.reactivex.schedulers.Schedulers.computation())
+            .g(io.reactivex.schedulers.Schedulers.computation()).h(
                 StateChangeListener(this)
             )
         addDisposable(subscribe)

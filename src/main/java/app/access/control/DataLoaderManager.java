@@ -36,8 +36,8 @@ public class DataLoaderManager {
      * Holds the main list subscriptions; clearRequests disposes and replaces it, while
      * secondaryDisposables (ordinal 9 loads) is never disposed there.
      */
-    public g.a.t.a disposables = new g.a.t.a();
-    public g.a.t.a secondaryDisposables = new g.a.t.a();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+    public io.reactivex.disposables.CompositeDisposable secondaryDisposables = new io.reactivex.disposables.CompositeDisposable();
     public long lastUpdateTime;
     public long lastRecordingsTime;
     public long lastPpvTime;
@@ -122,11 +122,11 @@ public class DataLoaderManager {
     /**
      * Creates an observable for the given request; when loading is disabled the fallback source is used.
      */
-    public <T> g.a.n_2<T> createSafeObservable(ListRequestType listRequestType, g.a.n_2<T> source) {
+    public <T> io.reactivex.Single<T> createSafeObservable(ListRequestType listRequestType, io.reactivex.Single<T> source) {
         // When disabled, the observable is built on ErrorEmitter, and the given source is not
         // used.
-        if (!enabled) return new g.a.v.e.d.a<>(ErrorEmitter.INSTANCE);
-        return new g.a.v.e.d.a<>(new ItemSubscriber(this, listRequestType, source));
+        if (!enabled) return new io.reactivex.internal.operators.single.SingleCreate<>(ErrorEmitter.INSTANCE);
+        return new io.reactivex.internal.operators.single.SingleCreate<>(new ItemSubscriber(this, listRequestType, source));
     }
 
     /**
@@ -154,7 +154,7 @@ public class DataLoaderManager {
                         // requireNonNull fails fast if the registry has no handler; the cast
                         // throws if it is of another type.
                         Objects.requireNonNull((RecordingProvider) HandlerRegistry.getPurchaseHandler());
-                        disposables.b(new RecordingsRepository().fetchSummary(ApiRequest.RequestMode.UPDATE).j(g.a.x.a.c).f(g.a.x.a.b).h(new ProgressRemovalListener(this, listRequestType)));
+                        disposables.b(new RecordingsRepository().fetchSummary(ApiRequest.RequestMode.UPDATE).j(io.reactivex.schedulers.Schedulers.io()).f(io.reactivex.schedulers.Schedulers.computation()).h(new ProgressRemovalListener(this, listRequestType)));
                         break;
                     }
                     case 2: {
@@ -164,35 +164,35 @@ public class DataLoaderManager {
                         SeriesRepository repository = new SeriesRepository();
                         DataCache.getInstance();
                         SyncTracker.track(SyncTracker.Type.RECORDINGS);
-                        disposables.b(repository.fetchSeriesSummary(ApiRequest.RequestMode.UPDATE).j(g.a.x.a.c).f(g.a.x.a.b).h(new ResultRemovalConsumer2(this, listRequestType)));
+                        disposables.b(repository.fetchSeriesSummary(ApiRequest.RequestMode.UPDATE).j(io.reactivex.schedulers.Schedulers.io()).f(io.reactivex.schedulers.Schedulers.computation()).h(new ResultRemovalConsumer2(this, listRequestType)));
                         break;
                     }
                     case 3: {
                         lastCollectionTime = System.currentTimeMillis();
                         pendingRequests.add(listRequestType);
                         DownloadHandler handler = HandlerRegistry.getDownloadHandler();
-                        disposables.b(((DownloadProvider) handler).getAvailability(EntitlementType.collection).j(g.a.x.a.c).f(g.a.x.a.b).h(new ResultRemovalConsumer(this, listRequestType)));
+                        disposables.b(((DownloadProvider) handler).getAvailability(EntitlementType.collection).j(io.reactivex.schedulers.Schedulers.io()).f(io.reactivex.schedulers.Schedulers.computation()).h(new ResultRemovalConsumer(this, listRequestType)));
                         break;
                     }
                     case 4: {
                         lastPpvTime = System.currentTimeMillis();
                         pendingRequests.add(listRequestType);
                         DownloadHandler handler = HandlerRegistry.getDownloadHandler();
-                        disposables.b(((DownloadProvider) handler).getAvailability(EntitlementType.ppv).j(g.a.x.a.c).f(g.a.x.a.b).h(new ItemRemovalRetryListener(this, listRequestType)));
+                        disposables.b(((DownloadProvider) handler).getAvailability(EntitlementType.ppv).j(io.reactivex.schedulers.Schedulers.io()).f(io.reactivex.schedulers.Schedulers.computation()).h(new ItemRemovalRetryListener(this, listRequestType)));
                         break;
                     }
                     case 5: {
                         lastSubscriptionTime = System.currentTimeMillis();
                         pendingRequests.add(listRequestType);
                         DownloadHandler handler = HandlerRegistry.getDownloadHandler();
-                        disposables.b(((DownloadProvider) handler).getAvailability(EntitlementType.subscription).j(g.a.x.a.c).f(g.a.x.a.b).h(new ItemRemovalListener(this, listRequestType)));
+                        disposables.b(((DownloadProvider) handler).getAvailability(EntitlementType.subscription).j(io.reactivex.schedulers.Schedulers.io()).f(io.reactivex.schedulers.Schedulers.computation()).h(new ItemRemovalListener(this, listRequestType)));
                         break;
                     }
                     case 6: {
                         lastSeriesTime = System.currentTimeMillis();
                         pendingRequests.add(listRequestType);
                         Objects.requireNonNull((EmptyRecordingProvider) HandlerRegistry.getReminderHandler());
-                        disposables.b(new WishListRepository().getWishList(ApiRequest.RequestMode.UPDATE).j(g.a.x.a.c).f(g.a.x.a.b).h(new QueueItemRemover(this, listRequestType)));
+                        disposables.b(new WishListRepository().getWishList(ApiRequest.RequestMode.UPDATE).j(io.reactivex.schedulers.Schedulers.io()).f(io.reactivex.schedulers.Schedulers.computation()).h(new QueueItemRemover(this, listRequestType)));
                         break;
                     }
                     // Ordinals 0, 7, 8 and any others are neither fetched nor marked pending.
@@ -202,7 +202,7 @@ public class DataLoaderManager {
             } else {
                 lastSeriesTime = System.currentTimeMillis();
                 pendingRequests.add(listRequestType);
-                secondaryDisposables.b(TrackMenuBuilder.createGuideProvider().load().f(g.a.x.a.b).h(new ResultRemovalConsumer3(this, listRequestType)));
+                secondaryDisposables.b(TrackMenuBuilder.createGuideProvider().load().f(io.reactivex.schedulers.Schedulers.computation()).h(new ResultRemovalConsumer3(this, listRequestType)));
             }
         }
     }
@@ -215,6 +215,6 @@ public class DataLoaderManager {
                 ListRequestType.GET_LOCAL_CONTINUE_WATCHING));
         disposables.dispose();
         // A fresh container is needed so later fetchQueries calls do not add to the disposed one.
-        disposables = new g.a.t.a();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 }

@@ -5,13 +5,13 @@ import android.text.TextUtils;
 
 import app.analytics.manager2.AnalyticsManager;
 import app.catalog.Environment2;
-import app.common.helpers.JsonFieldReader;
+import app.json.JsonFieldReader;
 import app.config.AppConfig;
 import app.config.R;
-import app.config.util.JsonUtils;
+import app.config.JsonUtils;
 import app.config.util.MetadataCache;
 import app.migration.RealmDataStore;
-import app.realm.RealmHelpers;
+import app.init.RealmHelpers;
 
 import java.io.InputStream;
 import java.util.HashMap;

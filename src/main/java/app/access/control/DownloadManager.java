@@ -23,8 +23,8 @@ import com.calmetra.vodafonetv.lib.realm.model.BookmarksRealm;
 import com.calmetra.vodafonetv.lib.realm.model.DownloadQueueRealm;
 import com.calmetra.vodafonetv.lib.realm.model.DownloadRealm;
 
-import app.access.control.ErrorHolderFactory.ApiRequestType;
-import app.access.control.ErrorHolderFactory.DownloadErrorType;
+import app.access.control.ErrorHolderFactory;
+import app.access.control.ErrorHolderFactory;
 import app.access.control.NotificationScheduler.NotificationType;
 import app.account.ConnectivityUpdateEvent;
 import app.account.DeletedProfilesStore;
@@ -53,7 +53,7 @@ import app.content.merge.ApiRequest;
 import app.db.migration.RealmManager;
 import app.data.realm.mapper.RealmMapper;
 import app.data.realm.transactions.DownloadQueryHelper;
-import app.download.DownloadErrorListener;
+import player.api.DownloadErrorListener;
 import app.download.Downloader;
 import app.download.ProgressListener;
 import app.download.state.DownloadStatus;
@@ -974,7 +974,7 @@ public class DownloadManager extends BaseManager {
 
             if (single == null) {
                 EntitlementDataSource dataSource = (EntitlementDataSource) repository.dataSource;
-                single = new g.a.v.e.d.a<>(new AccessRightCheck(dataSource, assetKind, assetId, actionOrigin));
+                single = new io.reactivex.internal.operators.single.SingleCreate<>(new AccessRightCheck(dataSource, assetKind, assetId, actionOrigin));
             }
         } else {
             single = new SingleJust<>(new FlagResponse(true));
@@ -1615,17 +1615,17 @@ public class DownloadManager extends BaseManager {
         // PPV, then VOD.
         if (instanceType != null && response.locationEnabled) {
             if (InstanceType.RECORDING.equals(instanceType)) {
-                error = ErrorHolderFactory.create(ApiRequestType.DOWNLOADS_ERRORS, DownloadErrorType.USER_TRYING_DOWNLOAD_NPVR_WHILE_ROAMING);
+                error = ErrorHolderFactory.create(ErrorHolderFactory.DOWNLOADS_ERRORS, ErrorHolderFactory.USER_TRYING_DOWNLOAD_NPVR_WHILE_ROAMING);
             } else if (InstanceType.PROGRAM.equals(instanceType) || download.isPpv()) {
-                error = ErrorHolderFactory.create(ApiRequestType.DOWNLOADS_ERRORS, DownloadErrorType.USER_TRYING_DOWNLOAD_EPG_WHILE_ROAMING);
+                error = ErrorHolderFactory.create(ErrorHolderFactory.DOWNLOADS_ERRORS, ErrorHolderFactory.USER_TRYING_DOWNLOAD_EPG_WHILE_ROAMING);
             } else {
-                error = ErrorHolderFactory.create(ApiRequestType.DOWNLOADS_ERRORS, DownloadErrorType.USER_TRYING_DOWNLOAD_VOD_WHILE_ROAMING);
+                error = ErrorHolderFactory.create(ErrorHolderFactory.DOWNLOADS_ERRORS, ErrorHolderFactory.USER_TRYING_DOWNLOAD_VOD_WHILE_ROAMING);
             }
         } else if (!response.success) {
             // A missing location permission gets its own error; other failures use the response's
             // error.
             if (LocationHelper.LocationError.MISSING_PERMISSION.equals(response.options)) {
-                error = ErrorHolderFactory.create(ApiRequestType.DOWNLOADS_ERRORS, LocationHelper.LocationError.MISSING_PERMISSION);
+                error = ErrorHolderFactory.create(ErrorHolderFactory.DOWNLOADS_ERRORS, LocationHelper.LocationError.MISSING_PERMISSION);
             } else {
                 error = response.errorInfo;
             }
@@ -1741,8 +1741,8 @@ public class DownloadManager extends BaseManager {
             return;
         }
 
-        ApiRequestType requestType = ApiRequestType.DOWNLOADS_ERRORS;
-        DownloadErrorType instanceInitializer = DownloadErrorType.instanceInitializer;
+        ErrorHolderFactory requestType = ErrorHolderFactory.DOWNLOADS_ERRORS;
+        ErrorHolderFactory instanceInitializer = ErrorHolderFactory.instanceInitializer;
         // Default error for reasons without a case below.
         ErrorHolder error = ErrorHolderFactory.create(requestType, instanceInitializer);
 
@@ -1752,32 +1752,32 @@ public class DownloadManager extends BaseManager {
                 error = ErrorHolderFactory.create(requestType, instanceInitializer);
                 break;
             case 1:
-                error = ErrorHolderFactory.create(requestType, DownloadErrorType.drmError);
+                error = ErrorHolderFactory.create(requestType, ErrorHolderFactory.drmError);
                 break;
             case 2: {
-                DownloadErrorType errorVal = ProgramUtils.safeEnumValueOf(DownloadErrorType.class, null);
+                ErrorHolderFactory errorVal = ProgramUtils.safeEnumValueOf(ErrorHolderFactory.class, null);
                 if (errorVal != null) {
                     error = ErrorHolderFactory.create(requestType, errorVal);
                 }
                 break;
             }
             case 4:
-                error = ErrorHolderFactory.create(requestType, DownloadErrorType.maxQueueSizeReached);
+                error = ErrorHolderFactory.create(requestType, ErrorHolderFactory.maxQueueSizeReached);
                 break;
             case 5:
-                error = ErrorHolderFactory.create(requestType, DownloadErrorType.pauseError);
+                error = ErrorHolderFactory.create(requestType, ErrorHolderFactory.pauseError);
                 break;
             case 6:
-                error = ErrorHolderFactory.create(requestType, DownloadErrorType.resumeError);
+                error = ErrorHolderFactory.create(requestType, ErrorHolderFactory.resumeError);
                 break;
             case 7:
-                error = ErrorHolderFactory.create(requestType, DownloadErrorType.cancelError);
+                error = ErrorHolderFactory.create(requestType, ErrorHolderFactory.cancelError);
                 break;
             case 8:
-                error = ErrorHolderFactory.create(requestType, DownloadErrorType.deleteError);
+                error = ErrorHolderFactory.create(requestType, ErrorHolderFactory.deleteError);
                 break;
             case 11:
-                error = ErrorHolderFactory.create(requestType, DownloadErrorType.rootedDevice);
+                error = ErrorHolderFactory.create(requestType, ErrorHolderFactory.rootedDevice);
                 break;
             default:
                 break;
@@ -1786,7 +1786,7 @@ public class DownloadManager extends BaseManager {
         switch (errorReason.ordinal()) {
             case 2:
                 // When this lookup yields null the error is dropped with no state change.
-                if (ProgramUtils.safeEnumValueOf(DownloadErrorType.class, null) == null) {
+                if (ProgramUtils.safeEnumValueOf(ErrorHolderFactory.class, null) == null) {
                     return;
                 }
                 break;
@@ -1801,7 +1801,7 @@ public class DownloadManager extends BaseManager {
 
             case 11: {
                 NotificationType notificationType = NotificationType.D_player_error;
-                DownloadErrorType rootedDevice = DownloadErrorType.rootedDevice;
+                ErrorHolderFactory rootedDevice = ErrorHolderFactory.rootedDevice;
                 NotificationScheduler scheduler = NotificationScheduler.instance;
                 if (scheduler != null) {
                     /* off the main thread notify right away, otherwise on the io scheduler */
@@ -1811,7 +1811,7 @@ public class DownloadManager extends BaseManager {
                         }
                     } else {
                         NotificationCallable callable = new NotificationCallable(scheduler, download, notificationType, rootedDevice);
-                        new g.a.v.e.d.h_2<>(callable).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe();
+                        new io.reactivex.internal.operators.single.SingleFromCallable<>(callable).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe();
                     }
                 }
                 break;
@@ -1887,7 +1887,7 @@ public class DownloadManager extends BaseManager {
                 NotificationScheduler scheduler = NotificationScheduler.instance;
                 if (scheduler != null) {
                     ErrorNotificationCallable callable = new ErrorNotificationCallable(error, scheduler, download, notificationType);
-                    new g.a.v.e.d.h_2<>(callable).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe();
+                    new io.reactivex.internal.operators.single.SingleFromCallable<>(callable).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe();
                 }
             }
 

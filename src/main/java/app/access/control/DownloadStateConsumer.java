@@ -9,10 +9,10 @@ import app.playback.playbackinfo.PlaybackActionRequest;
  * Turns playback action events into a downloads allowed or not allowed decision. It then pauses or
  * resumes the ongoing download and may start the next one, all under the manager's lock.
  */
-public final class DownloadStateConsumer implements g.a.u.c_2 {
+public final class DownloadStateConsumer implements io.reactivex.functions.Consumer {
     public final DownloadManager manager;
 
-    @Override // g.a.u.c_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object event) {
         DownloadManager manager = this.manager;
         PlaybackActionRequest request = (PlaybackActionRequest) event;

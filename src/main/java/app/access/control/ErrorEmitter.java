@@ -1,6 +1,6 @@
 package app.access.control;
 
-public final class ErrorEmitter implements g.a.q {
+public final class ErrorEmitter implements io.reactivex.SingleOnSubscribe {
 
     /**
      * Every call passes a new Exception with no message to the emitter.
@@ -11,7 +11,7 @@ public final class ErrorEmitter implements g.a.q {
     }
 
     @Override
-    public final void a(g.a.o_2 emitter) {
-        ((g.a.v.e.d.a.a_2) emitter).a(new Exception());
+    public final void a(io.reactivex.SingleEmitter emitter) {
+        ((io.reactivex.SingleEmitter) emitter).a(new Exception());
     }
 }

@@ -2,11 +2,11 @@ package app.access.control;
 
 import app.catalog.ListRequestType;
 
-public final class ErrorOrSuccessConsumer implements g.a.u.c_2 {
+public final class ErrorOrSuccessConsumer implements io.reactivex.functions.Consumer {
     public final ListRequestType item;
-    public final g.a.o_2 emitter;
+    public final io.reactivex.SingleEmitter emitter;
 
-    public ErrorOrSuccessConsumer(ListRequestType listRequestType, g.a.o_2 singleEmitter) {
+    public ErrorOrSuccessConsumer(ListRequestType listRequestType, io.reactivex.SingleEmitter singleEmitter) {
         this.item = listRequestType;
         this.emitter = singleEmitter;
     }
@@ -17,11 +17,11 @@ public final class ErrorOrSuccessConsumer implements g.a.u.c_2 {
      */
     @Override
     public final void accept(Object obj) {
-        g.a.o_2 emitter = this.emitter;
+        io.reactivex.SingleEmitter emitter = this.emitter;
         if (obj == null) {
-            ((g.a.v.e.d.a.a_2) emitter).a(new Exception());
+            ((io.reactivex.SingleEmitter) emitter).a(new Exception());
         } else {
-            ((g.a.v.e.d.a.a_2) emitter).b(obj);
+            ((io.reactivex.SingleEmitter) emitter).b(obj);
         }
     }
 }

@@ -13,7 +13,7 @@ public final class ExecutorTasks implements Runnable {
     @Override
     public final void run() {
         // Without a job manager this does nothing.
-        e.c.a.a.h_2 jobManager = EventDispatcher.getInstance(null).jobManager;
+        com.birbit.android.jobqueue.JobManager jobManager = EventDispatcher.getInstance(null).jobManager;
         if (jobManager != null) {
             // run blocks on await, so it must not run on the main thread or on the job manager's
             // own thread, which has to process the posted message.
@@ -26,7 +26,7 @@ public final class ExecutorTasks implements Runnable {
             e.c.a.a.s.i.h_2 message = jobManager.d.a(e.c.a.a.s.i.h_2.class);
             message.d = null;
             message.e_5 = 5;
-            e.c.a.a.h_2.a query = new e.c.a.a.h_2.a<>(jobManager.c, message);
+            com.birbit.android.jobqueue.JobManager.a query = new com.birbit.android.jobqueue.JobManager.a<>(jobManager.c, message);
             try {
                 query.f.post(query.i);
                 // Waits until the posted query completes; any failure, interruption included,

@@ -1,11 +1,11 @@
 package app.access.control;
 
-import app.account.AppStoppedEvent;
+import app.account.AppBackgroundEvent;
 
 /**
  * On app stop, sets the atomic needsRefresh flag on the notification scheduler.
  */
-public final class FlagSetListener implements g.a.u.c_2 {
+public final class FlagSetListener implements io.reactivex.functions.Consumer {
     public final NotificationScheduler owner;
 
     public FlagSetListener(NotificationScheduler owner) {
@@ -14,7 +14,7 @@ public final class FlagSetListener implements g.a.u.c_2 {
 
     @Override
     public final void accept(Object unused) {
-        AppStoppedEvent event = (AppStoppedEvent) unused;
+        AppBackgroundEvent event = (AppBackgroundEvent) unused;
         owner.needsRefresh.set(true);
     }
 }

@@ -29,7 +29,7 @@ import app.settings.SettingsUtils;
 import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
 import com.calmetra.vodafonetv.lib.receiver.LocationProviderChangedReceiver;
 
-import common.util.JsonFieldReader;
+import app.json.JsonFieldReader;
 
 import java.io.IOException;
 import java.util.List;
@@ -161,7 +161,7 @@ public class GeolocationManager extends BaseManager {
     }
 
     /** On requesting empty request we might start the geo refreshing if we're required to */
-    @o.b.a.l_2(threadMode = ThreadMode.BACKGROUND)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(EmptyRequestResult result) {
 
         // This may run on every EmptyRequestResult. The refreshing guard in setRefreshing keeps
@@ -398,7 +398,7 @@ public class GeolocationManager extends BaseManager {
         EventDispatcher.registerOnce(this);
 
         // Subscribe to both app events
-        g.a.m_2 scheduler = g.a.x.a.b;
+        io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
         // Events are handled by ViewRefreshConsumer and StopRefreshConsumer with this manager. The
         // subscriptions are kept through addDisposables.
         addDisposables(AppEvents.appComingFromBackgroundSubject

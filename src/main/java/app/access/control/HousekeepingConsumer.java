@@ -2,7 +2,7 @@ package app.access.control;
 
 import com.calmetra.vodafonetv.lib.jobs.HousekeepingJob;
 
-public final class HousekeepingConsumer implements g.a.u.c_2 {
+public final class HousekeepingConsumer implements io.reactivex.functions.Consumer {
     public final DownloadManager owner;
 
     public HousekeepingConsumer(DownloadManager downloadManager) {

@@ -7,7 +7,7 @@ import app.catalog.sync.PurchaseLoader;
  * On an empty purchase result, removes item from loadingItems before onItemLoaded runs, so the
  * callback already sees it as not loading.
  */
-public final class ItemRemovalRetryListener implements g.a.u.c_2 {
+public final class ItemRemovalRetryListener implements io.reactivex.functions.Consumer {
     public final DataLoaderManager owner;
     public final ListRequestType item;
 

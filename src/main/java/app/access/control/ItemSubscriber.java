@@ -3,12 +3,12 @@ package app.access.control;
 import app.catalog.ListRequestType;
 import app.requests.core.RequestExecutor;
 
-public final class ItemSubscriber implements g.a.q {
+public final class ItemSubscriber implements io.reactivex.SingleOnSubscribe {
     public final DataLoaderManager owner;
     public final ListRequestType item;
-    public final g.a.n_2 observer;
+    public final io.reactivex.Single observer;
 
-    public ItemSubscriber(DataLoaderManager owner, ListRequestType item, g.a.n_2 observer) {
+    public ItemSubscriber(DataLoaderManager owner, ListRequestType item, io.reactivex.Single observer) {
         this.owner = owner;
         this.item = item;
         this.observer = observer;
@@ -19,11 +19,11 @@ public final class ItemSubscriber implements g.a.q {
      * itself.
      */
     @Override
-    public final void a(g.a.o_2 emitter) {
+    public final void a(io.reactivex.SingleEmitter emitter) {
         DataLoaderManager owner = this.owner;
         ListRequestType item = this.item;
-        g.a.n_2 observer = this.observer;
-        g.a.t.a tasks = new g.a.t.a();
+        io.reactivex.Single observer = this.observer;
+        io.reactivex.disposables.CompositeDisposable tasks = new io.reactivex.disposables.CompositeDisposable();
         tasks.b(RequestExecutor.execute(new ItemRequestTask(owner, item, observer, emitter, tasks)));
     }
 }

@@ -7,14 +7,14 @@ import app.catalog.ListRequestType;
  * On a profile event, starts loading the item if it is not loaded, then disposes the container
  * passed in. Results reach subscriber through ItemResultConsumer.
  */
-public final class ItemSubscriptionListener implements g.a.u.c_2 {
+public final class ItemSubscriptionListener implements io.reactivex.functions.Consumer {
     public final DataLoaderManager owner;
     public final ListRequestType item;
-    public final g.a.n_2 source;
-    public final g.a.o_2 subscriber;
-    public final g.a.t.a disposables;
+    public final io.reactivex.Single source;
+    public final io.reactivex.SingleEmitter subscriber;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
 
-    public ItemSubscriptionListener(DataLoaderManager owner, ListRequestType item, g.a.n_2 source, g.a.o_2 subscriber, g.a.t.a disposables) {
+    public ItemSubscriptionListener(DataLoaderManager owner, ListRequestType item, io.reactivex.Single source, io.reactivex.SingleEmitter subscriber, io.reactivex.disposables.CompositeDisposable disposables) {
         this.owner = owner;
         this.item = item;
         this.source = source;
@@ -28,7 +28,7 @@ public final class ItemSubscriptionListener implements g.a.u.c_2 {
         ListRequestType requestType = event.requestType;
         // For an already loaded item the container is not disposed.
         if (!owner.isLoaded(item)) {
-            owner.disposables.b(source.j(g.a.x.a.c).h(new ItemResultConsumer(item, subscriber)));
+            owner.disposables.b(source.j(io.reactivex.schedulers.Schedulers.io()).h(new ItemResultConsumer(item, subscriber)));
             disposables.dispose();
         }
     }

@@ -3,7 +3,7 @@ package app.access.control;
 import app.account.ActionResult;
 import app.device.registration.GetMenuRequest;
 
-public final class LanguageChangeConsumer implements g.a.u.c_2 {
+public final class LanguageChangeConsumer implements io.reactivex.functions.Consumer {
     public final NotificationScheduler owner;
 
     public LanguageChangeConsumer(NotificationScheduler notificationScheduler) {

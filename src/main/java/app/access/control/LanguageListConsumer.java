@@ -12,7 +12,7 @@ import java.util.Properties;
  * non-empty properties response arrives. Unloaded or empty responses leave the lists and maps
  * unchanged.
  */
-public final class LanguageListConsumer implements g.a.u.c_2 {
+public final class LanguageListConsumer implements io.reactivex.functions.Consumer {
     public final AppStrings manager;
 
     public LanguageListConsumer(AppStrings manager) {

@@ -5,7 +5,7 @@ import app.account.AppBackgroundEvent;
 /**
  * Consumer which keeps track of the last update time.
  */
-public final class LastUpdateConsumer implements g.a.u.c_2 {
+public final class LastUpdateConsumer implements io.reactivex.functions.Consumer {
 
     public final AppStrings owner;
 

@@ -3,7 +3,7 @@ package app.access.control;
 import android.os.Looper;
 
 import app.catalog.ContentItem;
-import app.realm.RealmHelpers;
+import app.init.RealmHelpers;
 
 import java.util.concurrent.Callable;
 
@@ -48,8 +48,8 @@ public final class MainThreadDispatchCallable implements Callable {
                 // On the main thread, the work goes through RealmHelpers.subscribeOn instead.
                 // StartTaskCallable then does the null checks and thread start.
                 Callable callable = new StartTaskCallable(notificationScheduler2, contentItem, notificationType, (ApiConstants.DownloadErrorType) null);
-                g.a.v.e.d.h_2 callable2 = new g.a.v.e.d.h_2<>(callable);
-                g.a.m_2 io2 = g.a.x.a.b;
+                io.reactivex.internal.operators.single.SingleFromCallable callable2 = new io.reactivex.internal.operators.single.SingleFromCallable<>(callable);
+                io.reactivex.Scheduler io2 = io.reactivex.schedulers.Schedulers.computation();
                 RealmHelpers.subscribeOn(callable2, io2, io2);
             }
         }

@@ -26,7 +26,7 @@ import com.calmetra.vodafonetv.lib.realm.model.AlarmRealm
 import com.calmetra.vodafonetv.lib.realm.model.RecordingRealm
 import com.calmetra.vodafonetv.lib.service.NotificationJobService
 import com.calmetra.vodafonetv.lib.service.NotificationService
-import app.media.client.common.json.JsonUtils
+import app.config.JsonUtils
 import app.init.StringResources
 import app.media.client.core.api.event.DownloadStateEvent
 import app.media.client.core.api.event.recording.RecordingChangeEvent
@@ -97,8 +97,8 @@ abstract class NotificationScheduler : BaseManager() {
         fun postNotification(asset: ContentItem?, notificationType: NotificationType?) {
             // Without a running instance nothing is posted.
             val shared = current ?: return
-            val scheduler = g.a.x.a.b
-            g.a.v.e.d.h_2(ShowNotificationTask(shared, asset, notificationType))
+            val scheduler = io.reactivex.schedulers.Schedulers.computation()
+            io.reactivex.internal.operators.single.SingleFromCallable(ShowNotificationTask(shared, asset, notificationType))
                 .j(scheduler)
                 .f(scheduler)
                 .g()
@@ -635,8 +635,8 @@ abstract class NotificationScheduler : BaseManager() {
                     // Refreshing queries the database, so on the main thread the work is wrapped
                     // in a task and submitted rather than run inline.
                     if (isMainThread) {
-                        val scheduler = g.a.x.a.b
-                        g.a.v.e.d.h_2(RefreshAlarmsTask(context))
+                        val scheduler = io.reactivex.schedulers.Schedulers.computation()
+                        io.reactivex.internal.operators.single.SingleFromCallable(RefreshAlarmsTask(context))
                             .j(scheduler)
                             .f(scheduler)
                             .g()
@@ -646,8 +646,8 @@ abstract class NotificationScheduler : BaseManager() {
                 } else if (refreshAlarm) {
                     val context = current ?: return
                     if (isMainThread) {
-                        val scheduler = g.a.x.a.b
-                        g.a.v.e.d.h_2(RefreshAlarmsTask(context))
+                        val scheduler = io.reactivex.schedulers.Schedulers.computation()
+                        io.reactivex.internal.operators.single.SingleFromCallable(RefreshAlarmsTask(context))
                             .j(scheduler)
                             .f(scheduler)
                             .g()
@@ -776,7 +776,7 @@ abstract class NotificationScheduler : BaseManager() {
         EventDispatcher.registerOnce(this)
 
         createNotificationChannels()
-        val scheduler = g.a.x.a.b
+        val scheduler = io.reactivex.schedulers.Schedulers.computation()
         addDisposable(AppEvents.appComingFromBackgroundSubject
                 .j(scheduler)
                 .g(scheduler)
@@ -801,8 +801,8 @@ abstract class NotificationScheduler : BaseManager() {
             if (!isMainThread) {
                 notifyExpiredRecordings(context)
             } else {
-                val scheduler = g.a.x.a.b
-                g.a.v.e.d.h_2(NotifyExpiredTask(context))
+                val scheduler = io.reactivex.schedulers.Schedulers.computation()
+                io.reactivex.internal.operators.single.SingleFromCallable(NotifyExpiredTask(context))
                     .j(scheduler)
                     .f(scheduler)
                     .g()
@@ -828,8 +828,8 @@ abstract class NotificationScheduler : BaseManager() {
                 if (!isMainThread) {
                     notifyExpiredRecordings(context)
                 } else {
-                    val scheduler = g.a.x.a.b
-                    g.a.v.e.d.h_2(NotifyExpiredTask(context))
+                    val scheduler = io.reactivex.schedulers.Schedulers.computation()
+                    io.reactivex.internal.operators.single.SingleFromCallable(NotifyExpiredTask(context))
                         .j(scheduler)
                         .f(scheduler)
                         .g()
@@ -846,8 +846,8 @@ abstract class NotificationScheduler : BaseManager() {
                 if (!isMainThread) {
                     notifyExpiredRecordings(context)
                 } else {
-                    val scheduler = g.a.x.a.b
-                    g.a.v.e.d.h_2(NotifyExpiredTask(context))
+                    val scheduler = io.reactivex.schedulers.Schedulers.computation()
+                    io.reactivex.internal.operators.single.SingleFromCallable(NotifyExpiredTask(context))
                         .j(scheduler)
                         .f(scheduler)
                         .g()
@@ -864,8 +864,8 @@ abstract class NotificationScheduler : BaseManager() {
                 if (!isMainThread) {
                     notifyExpiredRecordings(context)
                 } else {
-                    val scheduler = g.a.x.a.b
-                    g.a.v.e.d.h_2(NotifyExpiredTask(context))
+                    val scheduler = io.reactivex.schedulers.Schedulers.computation()
+                    io.reactivex.internal.operators.single.SingleFromCallable(NotifyExpiredTask(context))
                         .j(scheduler)
                         .f(scheduler)
                         .g()
@@ -882,8 +882,8 @@ abstract class NotificationScheduler : BaseManager() {
                 if (!isMainThread) {
                     notifyExpiredRecordings(context)
                 } else {
-                    val scheduler = g.a.x.a.b
-                    g.a.v.e.d.h_2(NotifyExpiredTask(context))
+                    val scheduler = io.reactivex.schedulers.Schedulers.computation()
+                    io.reactivex.internal.operators.single.SingleFromCallable(NotifyExpiredTask(context))
                         .j(scheduler)
                         .f(scheduler)
                         .g()
@@ -906,8 +906,8 @@ abstract class NotificationScheduler : BaseManager() {
                             if (!isMainThread) {
                                 refreshAlarms(context)
                             } else {
-                                val scheduler = g.a.x.a.b
-                                g.a.v.e.d.h_2(RefreshAlarmsTask(context))
+                                val scheduler = io.reactivex.schedulers.Schedulers.computation()
+                                io.reactivex.internal.operators.single.SingleFromCallable(RefreshAlarmsTask(context))
                                     .j(scheduler)
                                     .f(scheduler)
                                     .g()
@@ -918,8 +918,8 @@ abstract class NotificationScheduler : BaseManager() {
                     if (state == DownloadStatus.Removed || state == DownloadStatus.Expired) {
                         val context = current
                         if (context != null) {
-                            val scheduler = g.a.x.a.b
-                            g.a.v.e.d.h_2(ShowNotificationTask(context, download, NotificationType.D_deleted))
+                            val scheduler = io.reactivex.schedulers.Schedulers.computation()
+                            io.reactivex.internal.operators.single.SingleFromCallable(ShowNotificationTask(context, download, NotificationType.D_deleted))
                                 .j(scheduler)
                                 .f(scheduler)
                                 .g()

@@ -163,7 +163,7 @@ class NrtEpgManager : BaseManager() {
         chunkStart: Long,
         chunkEnd: Long,
         windows: List<Pair<Long, Long>>
-    ): g.a.n_2<Map<Int, MutableList<Program>>> {
+    ): io.reactivex.Single<Map<Int, MutableList<Program>>> {
         // The on-next window starts where the window with the latest start ends. With no windows,
         // the chunks of the first requested channel that has any are used instead.
         val onNextReference: Long = if (windows.isNotEmpty()) {
@@ -175,7 +175,7 @@ class NrtEpgManager : BaseManager() {
 
         // Long.MIN_VALUE means no reference could be found, so an empty map is emitted.
         if (onNextReference == Long.MIN_VALUE) {
-            return g.a.v.e.d.j_2(LinkedHashMap())
+            return io.reactivex.internal.operators.single.SingleJust(LinkedHashMap())
         }
 
         // The request covers 0x5460 = 21600 seconds after the reference.
@@ -189,7 +189,7 @@ class NrtEpgManager : BaseManager() {
         // and before chunkEnd + 0xA8C0 (43200 seconds). Otherwise each channel is padded with
         // no-info entries.
         return if (onNextReference <= onNextLimit && onNextReference < chunkEnd + 0xA8C0L) {
-            val requests = ArrayList<g.a.n_2<ItemsResult.ItemsPage>>()
+            val requests = ArrayList<io.reactivex.Single<ItemsResult.ItemsPage>>()
 
             for ((channelId, programs) in map) {
                 // Only channels that still lack a next program are fetched.
@@ -206,13 +206,13 @@ class NrtEpgManager : BaseManager() {
             if (requests.isNotEmpty()) {
                 // All fetches are combined into one list before ProgramChunkMerger merges them
                 // into the map.
-                g.a.v.e.d.r(requests, g.a.u.f_2<Array<Any>, List<Any>> { it.asList() }).c(
+                io.reactivex.internal.operators.single.SingleZipIterable(requests, io.reactivex.functions.Function<Array<Any>, List<Any>> { it.asList() }).c(
                     ProgramChunkMerger(
                         map, chunkStart, chunkEnd, windows, requestWindow, this, requestId
                     )
                 )
             } else {
-                g.a.v.e.d.j_2(map)
+                io.reactivex.internal.operators.single.SingleJust(map)
             }
         } else {
             // OnNext not available - return no info programs
@@ -228,7 +228,7 @@ class NrtEpgManager : BaseManager() {
                     )
                 )
             }
-            g.a.v.e.d.j_2(HashMap(map))
+            io.reactivex.internal.operators.single.SingleJust(HashMap(map))
         }
     }
 
@@ -296,17 +296,17 @@ class NrtEpgManager : BaseManager() {
         chunk: Pair<Long, Long>,
         initialItemsPage: ItemsResult.ItemsPage,
         originalChunks: List<Pair<Long, Long>>
-    ): g.a.n_2<ItemsResult.ItemsPage> {
+    ): io.reactivex.Single<ItemsResult.ItemsPage> {
         // Backward requests stop once the chunk starts 43200 seconds or more before the look-ahead
         // start. The initial page is then returned unchanged.
         if (chunk.first!! <= lookAheadStart - 0xA8C0L) {
-            return g.a.v.e.d.j_2(initialItemsPage)
+            return io.reactivex.internal.operators.single.SingleJust(initialItemsPage)
         }
 
         "Will make a new backward request for channel=$channelId"
         // Tells BackwardChunkMapper whether this chunk is one of the originally requested ones.
         val isInitialChunk = originalChunks.contains(chunk)
-        val backwardResult: g.a.n_2<ItemsResult.ItemsPage> =
+        val backwardResult: io.reactivex.Single<ItemsResult.ItemsPage> =
             (HandlerRegistry.getTimerHandler() as NrtEpgFetcher).fetchNrtEpg(
                 channelId, chunk.first!!, chunk.second!!
             ).c(
@@ -330,7 +330,7 @@ class NrtEpgManager : BaseManager() {
         chunkEnd: Long,
         windows: Boolean,
         onNextMap: List<Pair<Long, Long>>
-    ): g.a.n_2<Map<Int, MutableList<Program>?>> {
+    ): io.reactivex.Single<Map<Int, MutableList<Program>?>> {
         // Captured before fillGaps, which replaces these single-program lists with padded
         // two-entry ones.
         val existingOnNext = HashMap<Int, MutableList<Program>>()
@@ -353,7 +353,7 @@ class NrtEpgManager : BaseManager() {
                 onNextMap.toMutableList()
             ).c(ProgramsMerger(existingOnNext, result))
         } else {
-            g.a.v.e.d.j_2(result)
+            io.reactivex.internal.operators.single.SingleJust(result)
         }
     }
 
@@ -400,8 +400,8 @@ class NrtEpgManager : BaseManager() {
 
                 if (onNextMap.isNotEmpty() && lookAheadChannels) {
                     calculateOnNextPrograms(requestId, onNextMap, lookAheadStart, lookAheadEnd, ArrayList())
-                        .j(g.a.x.a.b)
-                        .f(g.a.x.a.b)
+                        .j(io.reactivex.schedulers.Schedulers.computation())
+                        .f(io.reactivex.schedulers.Schedulers.computation())
                         .h(ProgramsResponseConsumer(onNextMap, requestId))
                         .also { addDisposable(it) }
                 }

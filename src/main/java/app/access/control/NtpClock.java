@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class NtpClock {
     public static NtpClock instance;
 
-    public g.a.t.a disposables = new g.a.t.a();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public NtpConfig config;
     public ServerClock state;
     public volatile boolean syncing = false;
@@ -141,7 +141,7 @@ public class NtpClock {
      * in the list makes indexOf return -1, so the chain restarts at index 0. The emitter gets
      * exactly one result, at the end of the chain.
      */
-    public final void syncFrom(g.a.o_2<Boolean> emitter, String serverName, boolean background) {
+    public final void syncFrom(io.reactivex.SingleEmitter<Boolean> emitter, String serverName, boolean background) {
         final long elapsedTimeBefore = SystemClock.elapsedRealtime();
         // With 2 retries each server gets up to three attempts.
         boolean success = queryServer(serverName, 2, background);
@@ -169,7 +169,7 @@ public class NtpClock {
 
         if (emitter != null) {
             Boolean result = success;
-            ((g.a.v.e.d.a.a_2) emitter).b(result);
+            ((io.reactivex.SingleEmitter) emitter).b(result);
         }
     }
 
@@ -209,15 +209,15 @@ public class NtpClock {
      * kept in the singleton's disposables.
      */
     public void sync(SyncCallback callback) {
-        getInstance().disposables.b(new g.a.v.e.d.a<>(new NtpSyncSource(getInstance()))
-                .j(g.a.x.a.c)
+        getInstance().disposables.b(new io.reactivex.internal.operators.single.SingleCreate<>(new NtpSyncSource(getInstance()))
+                .j(io.reactivex.schedulers.Schedulers.io())
                 .h(next -> callback.onSyncResult((Boolean) next)));
     }
 
     /**
      * The result goes back through SyncResultForwarder, tagged with this event's session id.
      */
-    @o.b.a.l_2(threadMode = ThreadMode.BACKGROUND)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(RequestSession event) {
         getInstance().sync(new SyncResultForwarder(event));
     }

@@ -2,7 +2,7 @@ package app.access.control;
 
 import app.remote.response.kaltura.PropertiesResponse;
 
-public final class ParentalLockConsumer implements g.a.u.c_2 {
+public final class ParentalLockConsumer implements io.reactivex.functions.Consumer {
     public static final ParentalLockConsumer INSTANCE = new ParentalLockConsumer();
 
     public ParentalLockConsumer() {

@@ -61,7 +61,7 @@ class PaymentManager : BaseManager() {
         purchaseLock.acquire()
         val startTime = System.currentTimeMillis()
         val purchaseSyncService = ServiceLocator.getNetworkProvider() as PurchaseMapper
-        val purchaseSync = g.a.v.e.d.a(RecordingCountSource(purchaseSyncService))
-        addDisposable(purchaseSync.j(g.a.x.a.b).f(g.a.x.a.b).h(SyncEventConsumer(this, startTime)))
+        val purchaseSync = io.reactivex.internal.operators.single.SingleCreate(RecordingCountSource(purchaseSyncService))
+        addDisposable(purchaseSync.j(io.reactivex.schedulers.Schedulers.computation()).f(io.reactivex.schedulers.Schedulers.computation()).h(SyncEventConsumer(this, startTime)))
     }
 }

@@ -14,7 +14,7 @@ import app.catalog.WatchStatus
 import app.catalog.WatchedStatus
 import app.config.AppConfig
 import app.events.AppEvents
-import app.handlers.JsonFieldReader
+import app.json.JsonFieldReader
 import app.playback.playbackinfo.PlaybackActionRequest
 import app.playback.playbackinfo.PlaybackActionRequest.PlaybackMode
 import app.playback.playbackinfo.PlaybackActionRequest.PlaybackStatus
@@ -527,7 +527,7 @@ class PlaybackEventsManager() : BaseManager() {
 		resetState()
 
 		// Subscribe to playback messages
-		val scheduler = g.a.x.a.b
+		val scheduler = io.reactivex.schedulers.Schedulers.computation()
 		addDisposable(AppEvents.playbackActionSubject.subscribeOn(scheduler)
 			.observeOn(scheduler)
 			.subscribe({ intent: PlaybackActionRequest? -> handlePlaybackEvent(intent!!) }))

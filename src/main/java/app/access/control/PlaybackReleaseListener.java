@@ -1,12 +1,12 @@
 package app.access.control;
 
-import app.account.AppStartedEvent;
+import app.tv.client.lib.events.AppForegroundEvent;
 
 /**
  * On app start, schedules a rating window check. getInstance is only reached when the manager is
  * enabled.
  */
-public final class PlaybackReleaseListener implements g.a.u.c_2 {
+public final class PlaybackReleaseListener implements io.reactivex.functions.Consumer {
     public final RatingWindowManager owner;
 
     public PlaybackReleaseListener(RatingWindowManager owner) {
@@ -15,7 +15,7 @@ public final class PlaybackReleaseListener implements g.a.u.c_2 {
 
     @Override
     public final void accept(Object unused) {
-        AppStartedEvent event = (AppStartedEvent) unused;
+        AppForegroundEvent event = (AppForegroundEvent) unused;
         if (RatingWindowManager.enabled) {
             RatingWindowManager.getInstance().scheduleCheck();
         }

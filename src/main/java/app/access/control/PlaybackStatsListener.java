@@ -10,7 +10,7 @@ import java.util.Timer;
  * Handles playback action requests for the rating manager: it times buffering, ends sessions and
  * may schedule a rating prompt.
  */
-public final class PlaybackStatsListener implements g.a.u.c_2 {
+public final class PlaybackStatsListener implements io.reactivex.functions.Consumer {
     public final RatingManager owner;
 
     public PlaybackStatsListener(RatingManager owner) {

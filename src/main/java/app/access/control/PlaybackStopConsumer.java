@@ -1,6 +1,6 @@
 package app.access.control;
 
-import app.account.ForegroundEvent;
+import app.tv.client.lib.events.AppForegroundEvent;
 import app.result.DownloadErrorHolder;
 import app.events.AppEvents;
 
@@ -20,7 +20,7 @@ public final class PlaybackStopConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         DownloadManager downloadManager = this.playback;
-        ForegroundEvent event = (ForegroundEvent) obj;
+        AppForegroundEvent event = (AppForegroundEvent) obj;
         downloadManager.inBackground = false;
         EventDispatcher.register(new DownloadErrorHolder());
         AppEvents.publishDownloadsUpdate(new DownloadErrorHolder());

@@ -2,7 +2,7 @@ package app.access.control;
 
 import app.catalog.sync.ChannelPageLoader;
 
-public final class ProcessResultConsumer implements g.a.u.c_2 {
+public final class ProcessResultConsumer implements io.reactivex.functions.Consumer {
 
     public final ProgramCache manager;
 

@@ -1,6 +1,6 @@
 package app.access.control;
 
-public final class ProcessingFlagConsumer implements g.a.u.c_2 {
+public final class ProcessingFlagConsumer implements io.reactivex.functions.Consumer {
     public final NotificationScheduler instance;
 
     public ProcessingFlagConsumer(NotificationScheduler notificationScheduler) {

@@ -25,7 +25,7 @@ import java.util.Map;
  */
 public class ProgramCache {
     public static ProgramCache instance;
-    public g.a.t.a subscriptions = new g.a.t.a();
+    public io.reactivex.disposables.CompositeDisposable subscriptions = new io.reactivex.disposables.CompositeDisposable();
     public Map<String, ProcessState> assetStates = new HashMap<>();
     public Map<String, List<ContentItem>> programsByChannel = new HashMap<>();
     public Map<String, List<Integer>> channelIdsByKey = new HashMap<>();
@@ -96,7 +96,7 @@ public class ProgramCache {
                 // The ids are kept under key so the result pass updates only the items this
                 // request covered.
                 channelIdsByKey.put(key, idList);
-                subscriptions.b(((ContentLoader) HandlerRegistry.getSettingsHandler()).fetchChannels(idList).j(g.a.x.a.c).h(new ProcessResultConsumer(this, key)));
+                subscriptions.b(((ContentLoader) HandlerRegistry.getSettingsHandler()).fetchChannels(idList).j(io.reactivex.schedulers.Schedulers.io()).h(new ProcessResultConsumer(this, key)));
             } else {
                 ProcessingState processed = ProcessingState.PROCESSED;
                 updateProgramStates(false, key, items, null);

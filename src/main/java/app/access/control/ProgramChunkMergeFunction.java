@@ -14,7 +14,7 @@ import java.util.ListIterator;
  * Merges the fetched pages into the per-channel program map and records failed channels. It then
  * trims every view-window channel to the range and requests the programs.
  */
-public final class ProgramChunkMergeFunction implements g.a.u.f_2 {
+public final class ProgramChunkMergeFunction implements io.reactivex.functions.Function {
     public final ChunkRequester repository;
     public final List responseList;
     public final HashSet channelIdsWithError;
@@ -88,14 +88,14 @@ public final class ProgramChunkMergeFunction implements g.a.u.f_2 {
             if (itemsPage2.success) {
                 List<Program> items = itemsPage2.items;
                 if (items != null) {
-                    j.o.i_2.r(items);
+                    kotlin.collections.CollectionsKt.r(items);
                     // A later successful page clears an earlier error for the same channel, and a
                     // later failure adds it back, so the page order decides.
                     if (hashSet.contains(channelId)) {
                         hashSet.remove(channelId);
                     }
                     List existing = (List) hashMap.get(channelId);
-                    List mutableList = existing == null ? null : j.o.i_2.c0(existing);
+                    List mutableList = existing == null ? null : kotlin.collections.CollectionsKt.c0(existing);
                     // With no existing programs the page list is stored as is. Otherwise programs
                     // already present (by equals) are removed from the page's own list, and the
                     // rest are appended after the existing ones.
@@ -122,9 +122,9 @@ public final class ProgramChunkMergeFunction implements g.a.u.f_2 {
         while (it3.hasNext()) {
             int channelId = ((Number) it3.next()).intValue();
             List<Program> reflectProgramsData = chunkRequester.getProgramsInRange(channelId, hashMap, rangeStart, rangeEnd, inclusive);
-            hashMap.put(channelId, j.o.i_2.c0(reflectProgramsData));
+            hashMap.put(channelId, kotlin.collections.CollectionsKt.c0(reflectProgramsData));
         }
         // The map is copied again and the error set turned into a list before the request.
-        return chunkRequester.requestPrograms(anchorTime, new HashMap(hashMap), j.o.i_2.Y(hashSet), rangeStart, rangeEnd, inclusive, chunkWindows.getAllChunks());
+        return chunkRequester.requestPrograms(anchorTime, new HashMap(hashMap), kotlin.collections.CollectionsKt.Y(hashSet), rangeStart, rangeEnd, inclusive, chunkWindows.getAllChunks());
     }
 }

@@ -65,9 +65,9 @@ public final class ProgramChunkMerger implements Function {
                 ItemsResult.ItemsPage page = (ItemsResult.ItemsPage) next;
                 int channelId = page.position;
                 List<Program> list2 = page.items;
-                List sortedPrograms = list2 == null ? null : j.o.i_2.U(list2, new ProgramStartComparator<>());
+                List sortedPrograms = list2 == null ? null : kotlin.collections.CollectionsKt.U(list2, new ProgramStartComparator<>());
                 List<Program> list3 = (List) missingOnNextContent.get(Integer.valueOf(channelId));
-                Program program = list3 == null ? null : (Program) j.o.i_2.r(list3);
+                Program program = list3 == null ? null : (Program) kotlin.collections.CollectionsKt.r(list3);
                 // A channel with no current program gets an empty list, so later appends have a
                 // target.
                 if (program == null) {
@@ -87,18 +87,18 @@ public final class ProgramChunkMerger implements Function {
                         Intrinsics.stringPlus("The response came empty/The next program is not consecutive, currentProgram = ", program.title);
                         Program emptyProgram = ContentUtils.createEmptyProgram(ContentUtils.getLocalizedString("common_no_info_available_title"));
                         Intrinsics.d(emptyProgram, "createEmptyProgram(Strin\u2026o_info_available_title\"))");
-                        missingOnNextContent.put(Integer.valueOf(channelId), j.o.i_2.G(program, emptyProgram));
+                        missingOnNextContent.put(Integer.valueOf(channelId), kotlin.collections.CollectionsKt.G(program, emptyProgram));
                     } else {
-                        Object first = j.o.i_2.r(sortedPrograms);
+                        Object first = kotlin.collections.CollectionsKt.r(sortedPrograms);
                         // A missing first program counts as Long.MAX_VALUE, so it is handled as a
                         // gap. Any gap after the current program's end also gets the placeholder.
                         if ((first == null ? Long.MAX_VALUE : ((Program) first).startDate) > program.endDate) {
                             Intrinsics.stringPlus("The response came empty/The next program is not consecutive, currentProgram = ", program.title);
                             Program emptyProgram = ContentUtils.createEmptyProgram(ContentUtils.getLocalizedString("common_no_info_available_title"));
                             Intrinsics.d(emptyProgram, "createEmptyProgram(Strin\u2026o_info_available_title\"))");
-                            missingOnNextContent.put(Integer.valueOf(channelId), j.o.i_2.G(program, emptyProgram));
+                            missingOnNextContent.put(Integer.valueOf(channelId), kotlin.collections.CollectionsKt.G(program, emptyProgram));
                         } else {
-                            Object nextProgram = j.o.i_2.r(sortedPrograms);
+                            Object nextProgram = kotlin.collections.CollectionsKt.r(sortedPrograms);
                             // A single program equal to the current one with the same episode
                             // number means no later program was returned, so the next chunk must
                             // be requested.
@@ -127,7 +127,7 @@ public final class ProgramChunkMerger implements Function {
             mergedChunks.add(nextChunk);
             return nrtEpgManager.calculateOnNextPrograms2(limit, missingOnNextContent, startTime, endTime, mergedChunks);
         }
-        g.a.v.e.d.j_2 result = new g.a.v.e.d.j_2<>(missingOnNextContent);
+        io.reactivex.internal.operators.single.SingleJust result = new io.reactivex.internal.operators.single.SingleJust<>(missingOnNextContent);
         return result;
     }
 }

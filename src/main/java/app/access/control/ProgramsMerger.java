@@ -9,11 +9,11 @@ import java.util.Set;
  * Writes on-next programs into the response map per channel id. A channel whose program list is
  * empty maps to null.
  */
-public final class ProgramsMerger implements g.a.u.f_2 {
+public final class ProgramsMerger implements io.reactivex.functions.Function {
     public final HashMap missingOnNextChannels;
     public final HashMap response;
 
-    @Override // g.a.u.f_2
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object input) {
         HashMap missingOnNextChannels = this.missingOnNextChannels;
         Map response = this.response;
@@ -36,7 +36,7 @@ public final class ProgramsMerger implements g.a.u.f_2 {
             }
         }
         // The same response map is mutated and returned.
-        return new g.a.v.e.d.j_2<>(response);
+        return new io.reactivex.internal.operators.single.SingleJust<>(response);
     }
 
     public ProgramsMerger(HashMap missingOnNextChannels, HashMap response) {

@@ -31,7 +31,7 @@ public final class ProgramsResponseConsumer implements Consumer {
         Map programsResponse = (Map) obj;
         Intrinsics.e(missingOnNextContent, "$missingOnNextContent");
         if (programsResponse.isEmpty()) {
-            AppEvents.channelIdsSubject.b(j.o.i_2.Y(missingOnNextContent.keySet()));
+            AppEvents.channelIdsSubject.b(kotlin.collections.CollectionsKt.Y(missingOnNextContent.keySet()));
         }
         ArrayList<Integer> arrayList = new ArrayList<>();
         Intrinsics.d(programsResponse, "programsResponse");

@@ -7,7 +7,7 @@ import app.recordings.query.RecordingsRepository;
  * On a recordings result, removes item from loadingItems before onItemLoaded runs, so the callback
  * already sees it as not loading.
  */
-public final class ProgressRemovalListener implements g.a.u.c_2 {
+public final class ProgressRemovalListener implements io.reactivex.functions.Consumer {
     public final DataLoaderManager owner;
     public final ListRequestType item;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.catalog.AudienceType;
 import app.catalog.LibrarySection2;
-import app.http.ServiceRequest;
+import com.android.volley.Request;
 import app.network.RequestManager;
 import app.network.ServiceType;
 import app.network.SslRequestManager;
@@ -27,7 +27,7 @@ public class ProviderRegistry {
      * @param type    type of a server
      * @param request request to be executed
      */
-    public static void dispatch(ServiceType type, ServiceRequest request) {
+    public static void dispatch(ServiceType type, Request request) {
         synchronized (providers) {
             RequestManager manager = providers.get(type);
             // A request for a type with no registered manager is dropped without notice.

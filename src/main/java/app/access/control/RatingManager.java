@@ -8,7 +8,7 @@ import app.catalog.BaseModel;
 import app.catalog.ContentItem;
 import app.catalog.FeedbackDialogParams;
 import app.config.AppConfig;
-import app.config.json.JsonUtils;
+import app.config.JsonUtils;
 import app.events.AppEvents;
 import app.settings.AppUtils;
 import app.settings.SettingsUtils;

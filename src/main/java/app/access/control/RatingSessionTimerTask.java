@@ -1,6 +1,6 @@
 package app.access.control;
 
-import app.config.util.JsonUtils;
+import app.config.JsonUtils;
 import app.settings.AppSettings;
 import app.settings.AppUtils;
 

@@ -1,12 +1,12 @@
 package app.access.control;
 
-import app.account.AppStoppedEvent;
+import app.account.AppBackgroundEvent;
 
 /**
  * On app stop, stops the existing RatingManager with true. Reading the static field means no
  * instance is created here.
  */
-public final class RecordingCompleteListener implements g.a.u.c_2 {
+public final class RecordingCompleteListener implements io.reactivex.functions.Consumer {
     public final RatingManager owner;
 
     public RecordingCompleteListener(RatingManager owner) {
@@ -15,7 +15,7 @@ public final class RecordingCompleteListener implements g.a.u.c_2 {
 
     @Override
     public final void accept(Object unused) {
-        AppStoppedEvent event = (AppStoppedEvent) unused;
+        AppBackgroundEvent event = (AppBackgroundEvent) unused;
         RatingManager current = RatingManager.instance;
         if (current != null) {
             current.stop(true);

@@ -8,7 +8,7 @@ import app.catalog.Recording;
 import app.catalog.ScheduledNotification;
 import app.data.realm.mapper.RealmMapper;
 import app.data.realm.transactions.RecordingQueries;
-import app.helpers.RealmHelpers;
+import app.init.RealmHelpers;
 import app.programme.seasons.KeyCodeUtils;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public final class RecordingsSyncCallable implements Callable {
 
     @Override
     public final Object call() {
-        j.s.c.j_2.a(Looper.getMainLooper().getThread(), Thread.currentThread());
+        kotlin.jvm.internal.Intrinsics.a(Looper.getMainLooper().getThread(), Thread.currentThread());
         ScheduledNotification notification = ContentRepository.getInstance().findById(4334);
         if (notification != null) {
             ArrayList<Recording> localRecordings = (ArrayList) RealmMapper.mapAll(RecordingQueries.query(null,
@@ -43,16 +43,16 @@ public final class RecordingsSyncCallable implements Callable {
         NotificationScheduler current = NotificationScheduler.instance;
         if (current != null) {
             // Off the main thread the refresh runs directly, otherwise it is moved to a scheduler
-            if (!j.s.c.j_2.a(RealmHelpers.threadOf(Looper.getMainLooper().getThread()), Thread.currentThread())) {
+            if (!kotlin.jvm.internal.Intrinsics.a(RealmHelpers.threadOf(Looper.getMainLooper().getThread()), Thread.currentThread())) {
                 NotificationScheduler.refreshAll(current);
             } else {
-                // The same g.a.x.a.b scheduler is passed for both scheduler arguments.
+                // The same io.reactivex.schedulers.Schedulers.computation() scheduler is passed for both scheduler arguments.
                 NotificationRefreshCallable callable = new NotificationRefreshCallable(current);
-                g.a.v.e.d.h_2 source = new g.a.v.e.d.h_2<>(callable);
-                g.a.m_2 scheduler = g.a.x.a.b;
+                io.reactivex.internal.operators.single.SingleFromCallable source = new io.reactivex.internal.operators.single.SingleFromCallable<>(callable);
+                io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
                 RealmHelpers.subscribeOn(source, scheduler, scheduler);
             }
         }
-        return j.m_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -3,7 +3,7 @@ package app.access.control;
 import app.remote.response.kaltura.PropertiesResponse;
 
 /** Consumer used to request the rating pop up. */
-public final class RefreshOnEventConsumer implements g.a.u.c_2 {
+public final class RefreshOnEventConsumer implements io.reactivex.functions.Consumer {
 
     public static final RefreshOnEventConsumer INSTANCE = new RefreshOnEventConsumer();
 

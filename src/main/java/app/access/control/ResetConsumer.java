@@ -3,7 +3,7 @@ package app.access.control;
 import app.account.ResetEvent;
 
 /** Consumer used to stop the rating timer. */
-public final class ResetConsumer implements g.a.u.c_2 {
+public final class ResetConsumer implements io.reactivex.functions.Consumer {
 
     public final RatingManager owner;
 

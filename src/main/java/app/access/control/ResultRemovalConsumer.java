@@ -2,7 +2,7 @@ package app.access.control;
 
 import app.catalog.ListRequestType;
 
-public final class ResultRemovalConsumer implements g.a.u.c_2 {
+public final class ResultRemovalConsumer implements io.reactivex.functions.Consumer {
     public final ListRequestType request;
 
     public final DataLoaderManager manager;

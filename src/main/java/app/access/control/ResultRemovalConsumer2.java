@@ -2,7 +2,7 @@ package app.access.control;
 
 import app.catalog.ListRequestType;
 
-public final class ResultRemovalConsumer2 implements g.a.u.c_2 {
+public final class ResultRemovalConsumer2 implements io.reactivex.functions.Consumer {
     public final ListRequestType request;
 
     public final DataLoaderManager manager;

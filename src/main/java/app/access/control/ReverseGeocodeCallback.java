@@ -9,7 +9,7 @@ import app.location.GeocodeError;
 import app.settings.AppSettings;
 import app.settings.SettingsUtils;
 
-import common.util.JsonFieldReader;
+import app.json.JsonFieldReader;
 
 /**
  * A wrapper around a callback when requesting to perform a reverse geocode operation, but that

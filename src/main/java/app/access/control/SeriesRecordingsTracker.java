@@ -5,7 +5,7 @@ import androidx.work.WorkManager;
 
 import app.catalog.LibrarySection2;
 import app.config.AppConfig;
-import app.config.util.NumberParser;
+import app.config.NumberParser;
 import app.events.AppEvents;
 import app.network.RequestManager;
 import app.network.ServiceType;

@@ -1,6 +1,6 @@
 package app.access.control;
 
-public final class SessionErrorObserver implements g.a.u.c_2 {
+public final class SessionErrorObserver implements io.reactivex.functions.Consumer {
     public final TokenManager instance;
 
     public SessionErrorObserver(TokenManager tokenManager) {

@@ -4,7 +4,7 @@ import androidx.work.WorkManager;
 
 import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
 
-public final class SessionRefreshObserver implements g.a.u.c_2 {
+public final class SessionRefreshObserver implements io.reactivex.functions.Consumer {
     public final TokenManager instance;
 
     public SessionRefreshObserver(TokenManager tokenManager) {

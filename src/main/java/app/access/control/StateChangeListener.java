@@ -8,7 +8,7 @@ import app.remote.response.cast.DevicesFoundResponse;
  * Publishes a ResultHolder only when the resolved state differs from the stored one, so repeated
  * identical responses emit nothing.
  */
-public final class StateChangeListener implements g.a.u.c_2 {
+public final class StateChangeListener implements io.reactivex.functions.Consumer {
     public final ConnectivityMonitor owner;
 
     public StateChangeListener(ConnectivityMonitor owner) {
@@ -18,7 +18,7 @@ public final class StateChangeListener implements g.a.u.c_2 {
     @Override
     public final void accept(Object event) {
         DevicesFoundResponse response = (DevicesFoundResponse) event;
-        j.s.c.j_2.c(response);
+        kotlin.jvm.internal.Intrinsics.c(response);
         ConnectivityMonitor.State state = owner.resolveState(response);
         if (owner.state != state) {
             owner.state = state;

@@ -3,7 +3,7 @@ package app.access.control;
 import app.account.AppBackgroundEvent;
 
 /** Consumer used to stop the geolocation refresh when the app goes to background. */
-public final class StopRefreshConsumer implements g.a.u.c_2 {
+public final class StopRefreshConsumer implements io.reactivex.functions.Consumer {
 
     public final GeolocationManager manager;
 

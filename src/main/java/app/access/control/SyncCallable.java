@@ -17,6 +17,6 @@ public final class SyncCallable implements Callable {
     @Override
     public final Object call() {
         NotificationScheduler.runSync(owner, null, callback, null);
-        return j.m_2.a;
+        return kotlin.Unit.a;
     }
 }

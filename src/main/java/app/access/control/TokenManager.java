@@ -18,7 +18,7 @@ import app.session.DeviceSession;
 import app.settings.DateTimeUtils;
 import app.settings.SessionUtils;
 import app.settings.SettingsUtils;
-import app.json.JsonUtils;
+import app.config.JsonUtils;
 import household.DrmInfo;
 import e.h.d.k.d.e.response.LoginSession;
 import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
@@ -63,11 +63,11 @@ public class TokenManager extends BaseManager {
         EventDispatcher.registerOnce(this);
 
         addDisposable(AppEvents.appGoingToBackgroundSubject
-                .j(g.a.x.a.c)
+                .j(io.reactivex.schedulers.Schedulers.io())
                 .h(new SessionRefreshObserver(this)));
 
         addDisposable(AppEvents.appComingFromBackgroundSubject
-                .j(g.a.x.a.c)
+                .j(io.reactivex.schedulers.Schedulers.io())
                 .h(new SessionErrorObserver(this)));
     }
 
@@ -231,7 +231,7 @@ public class TokenManager extends BaseManager {
             if (this.ctsRefreshScheduled) {
                 return;
             }
-            addDisposable(((ContentAudienceRepository) HandlerRegistry.getEventHandler()).loadAudiences(!loadError).j(g.a.x.a.c).g());
+            addDisposable(((ContentAudienceRepository) HandlerRegistry.getEventHandler()).loadAudiences(!loadError).j(io.reactivex.schedulers.Schedulers.io()).g());
             WorkManager.getInstance(VodafoneTVLibApp.Companion.getAppContext()).cancelAllWorkByTag("CtsTokenRefreshJob");
             CtsTokenRefreshJob.scheduler.enqueueRefresh();
             this.ctsRefreshScheduled = true;

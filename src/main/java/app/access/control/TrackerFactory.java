@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import app.settings.FeatureToggles;
-import core.config.JsonUtils;
-import core.config.NumberParser;
+import app.config.JsonUtils;
+import app.config.NumberParser;
 import region.Region;
 
 import java.util.Collections;

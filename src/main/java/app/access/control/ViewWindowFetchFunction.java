@@ -13,7 +13,7 @@ import java.util.Map;
  * Builds the starting program map for the view window from the cached programs, then waits for any
  * pending backward requests before handing everything to ProgramChunkMergeFunction.
  */
-public final class ViewWindowFetchFunction implements g.a.u.f_2 {
+public final class ViewWindowFetchFunction implements io.reactivex.functions.Function {
     public final ChunkRequester repository;
     public final List onGoingBackwardRequests;
     public final List viewWindowChannelIds;
@@ -59,14 +59,14 @@ public final class ViewWindowFetchFunction implements g.a.u.f_2 {
         HashMap hashMap = new HashMap(v);
         // Starts empty and collects the ids of channels whose page failed during the merge.
         HashSet hashSet = new HashSet();
-        g.a.n_2 single;
+        io.reactivex.Single single;
         if (list.isEmpty()) {
             // No backward requests pending: continue with an empty list instead of zipping nothing
-            single = g.a.n_2.d(j.o.l_2.INSTANCE);
+            single = io.reactivex.Single.d(j.o.l_2.INSTANCE);
         } else {
             // Turns the array of combined backward-request results into a list for the merge step.
-            g.a.u.f_2 zipper = (g.a.u.f_2<Object[], List>) Arrays::asList;
-            single = new g.a.v.e.d.r<>(list, zipper);
+            io.reactivex.functions.Function zipper = (io.reactivex.functions.Function<Object[], List>) Arrays::asList;
+            single = new io.reactivex.internal.operators.single.SingleZipIterable<>(list, zipper);
         }
         return single.c(new ProgramChunkMergeFunction(responseList, hashSet, hashMap, list2, chunkRequester, rangeStart, rangeEnd, inclusive, anchorTime, chunkWindows));
     }

@@ -3,18 +3,18 @@ package app.analytics.actions;
 import android.text.TextUtils;
 
 import analytics.events.AnalyticsEvent;
-import analytics.events.BackgroundPlayerData2;
+import analytics.events.BackgroundPlayerData;
 import analytics.events.model.Action;
 import app.catalog.Channel;
 import app.catalog.ContentItem;
-import app.common.util.JsonFieldReader;
+import app.json.JsonFieldReader;
 import app.settings.PlaybackAnalytics;
 
 /**
  * Turns the handler's pending remote-key state into at most one analytics event, then clears that
  * state whether or not an event was logged.
  */
-public final class ActionConsumer implements g.a.u.c_2 {
+public final class ActionConsumer implements io.reactivex.functions.Consumer {
     public final RemoteKeyHandler source;
 
     public ActionConsumer(RemoteKeyHandler remoteKeyHandler) {
@@ -36,7 +36,7 @@ public final class ActionConsumer implements g.a.u.c_2 {
             String str3 = remoteKeyHandler.tag;
             String str4 = remoteKeyHandler.lastTitle;
             long j2 = remoteKeyHandler.lastTime;
-            BackgroundPlayerData2 backgroundPlayerData2 = TrackingHelper.backgroundPlayerData;
+            BackgroundPlayerData backgroundPlayerData2 = TrackingHelper.backgroundPlayerData;
             AnalyticsEvent analyticsEvent = new AnalyticsEvent();
             analyticsEvent.action = remoteKeyHandler.lastAction;
             analyticsEvent.mAsset = contentItem;
@@ -93,7 +93,7 @@ public final class ActionConsumer implements g.a.u.c_2 {
             if (analyticsEvent.backgroundPlayerData == null) {
                 analyticsEvent.backgroundPlayerData = TrackingHelper.backgroundPlayerData;
             }
-            PlaybackAnalytics.logEvent(analyticsEvent);
+            PlaybackAnalytics.Companion.logEvent(analyticsEvent);
         }
         // Runs on every call, so key state never leaks into the next event.
         remoteKeyHandler.reset();

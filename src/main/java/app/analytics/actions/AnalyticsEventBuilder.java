@@ -3,7 +3,7 @@ package app.analytics.actions;
 import android.text.TextUtils;
 
 import analytics.events.AnalyticsEvent;
-import analytics.events.BackgroundPlayerData2;
+import analytics.events.BackgroundPlayerData;
 import analytics.events.model.Action;
 import analytics.events.model.ContentType;
 import app.access.control.NtpClock;
@@ -14,9 +14,8 @@ import app.catalog.ErrorHolder;
 import app.catalog.ItemPrice;
 import app.catalog.ProductType;
 import app.catalog.VideoQuality;
-import app.catalog.list.ChannelUI;
 import app.catalog.list.ContentAssetUI;
-import app.common.util.JsonFieldReader;
+import app.json.JsonFieldReader;
 import app.image.loading.RailViewUtils;
 import purchase.options.ItemOption;
 import recording.options.RecordingOption;
@@ -179,7 +178,7 @@ public class AnalyticsEventBuilder {
             if (recordingOption != null) {
                 // Unrecognised action strings give null. Single-item cases split into episode and
                 // plain variants by isEpisode().
-                switch (recordingOption.actionType) {
+                switch (recordingOption.mode) {
                     case "CANCEL_SERIES":
                         action = Action.ATV_CANCEL_SERIES_RECORDING;
                         break;
@@ -257,9 +256,9 @@ public class AnalyticsEventBuilder {
             if (zalveLixButton instanceof RecordButton) {
                 RecordingOption recordingOption2 = ((RecordButton) zalveLixButton).getRecordingOption();
                 if (recordingOption2 != null) {
-                    ContentAssetUI contentAssetUI = recordingOption2.contentAsset;
+                    ContentAssetUI contentAssetUI = recordingOption2.asset;
                     ContentItem asset3 = contentAssetUI != null ? contentAssetUI.mAsset : null;
-                    ChannelUI channelUI = recordingOption2.channel;
+                    app.catalog.list.Channel channelUI = recordingOption2.channel;
                     setEventDetails(action2, asset3, channelUI != null ? channelUI.getChannel() : null, channelName(errorHolder), recordingOption2.getRecordingId(), null, null, null);
                 }
             } else if (zalveLixButton instanceof WatchButton) {
@@ -271,7 +270,7 @@ public class AnalyticsEventBuilder {
                         // is the name of the watch action for the point the start-over begins
                         // from.
                         TrackingHelper.trackAction(PlaybackAnalytics.PlaybackAction.START_OVER, this.contentType, optionData3.getAsset(), optionData3.getChannelRights());
-                        str2 = PlaybackAnalytics.actionName(mapActionType(((WatchStartOverOption) optionData3).getStartOverFrom()));
+                        str2 = PlaybackAnalytics.Companion.actionName(mapActionType(((WatchStartOverOption) optionData3).getStartOverFrom()));
                     }
                     setEventDetails(action2, optionData3.getAsset(), optionData3.getChannelRights(), channelName(errorHolder), null, null, null, str2);
                 }
@@ -334,7 +333,7 @@ public class AnalyticsEventBuilder {
      */
     public void setToggles(Action action, boolean z, boolean z2, String str) {
         String str2;
-        BackgroundPlayerData2 backgroundPlayerData2 = TrackingHelper.backgroundPlayerData;
+        BackgroundPlayerData backgroundPlayerData2 = TrackingHelper.backgroundPlayerData;
         String str3 = null;
         if (z) {
             str2 = "On";
@@ -367,7 +366,7 @@ public class AnalyticsEventBuilder {
         String str6 = this.newValue;
         String str7 = this.actionName;
         String str8 = this.localeSelectedTag;
-        BackgroundPlayerData2 backgroundPlayerData2 = TrackingHelper.backgroundPlayerData;
+        BackgroundPlayerData backgroundPlayerData2 = TrackingHelper.backgroundPlayerData;
         AnalyticsEvent analyticsEvent = new AnalyticsEvent();
         analyticsEvent.action = action;
         analyticsEvent.launchButton = str;
@@ -415,7 +414,7 @@ public class AnalyticsEventBuilder {
         if (analyticsEvent.backgroundPlayerData == null) {
             analyticsEvent.backgroundPlayerData = TrackingHelper.backgroundPlayerData;
         }
-        PlaybackAnalytics.logEvent(analyticsEvent);
+        PlaybackAnalytics.Companion.logEvent(analyticsEvent);
         // Clearing after logging means each accumulated state is logged only once.
         reset();
     }
@@ -434,7 +433,7 @@ public class AnalyticsEventBuilder {
         Long l3 = this.assetFinalPosition;
         String str2 = this.queryId;
         ContentType contentType2 = this.contentType;
-        BackgroundPlayerData2 backgroundPlayerData2 = TrackingHelper.backgroundPlayerData;
+        BackgroundPlayerData backgroundPlayerData2 = TrackingHelper.backgroundPlayerData;
         AnalyticsEvent analyticsEvent = new AnalyticsEvent();
         analyticsEvent.action = action;
         analyticsEvent.launchButton = str;
@@ -453,9 +452,9 @@ public class AnalyticsEventBuilder {
         }
         // Only seeks get an actionName, formatted with the initial and final positions.
         if (action == Action.ATV_TRANSPORT_CONTROL_SEEK) {
-            analyticsEvent.actionName = RailViewUtils.safeFormat(PlaybackAnalytics.actionName(action), l2, l3);
+            analyticsEvent.actionName = RailViewUtils.safeFormat(PlaybackAnalytics.Companion.actionName(action), l2, l3);
         }
-        PlaybackAnalytics.logEvent(analyticsEvent);
+        PlaybackAnalytics.Companion.logEvent(analyticsEvent);
         reset();
     }
 }

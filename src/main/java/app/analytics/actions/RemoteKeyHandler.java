@@ -8,10 +8,13 @@ import analytics.events.model.Action;
 import analytics.events.model.Screen;
 import app.catalog.ContentItem;
 import app.catalog.list.AssetUI;
-import app.catalog.list.ChannelUI;
+import app.catalog.list.Channel;
 import app.catalog.list.ContentAssetUI;
 
-import g.a.m_2;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import java.util.HashMap;
 import java.util.List;
@@ -24,7 +27,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class RemoteKeyHandler
 {
-    public g.a.y.d_2<Boolean> changeSubject;
+    public Subject<Boolean> changeSubject;
     public       Action       lastAction;
     public       String       lastTitle;
     /**
@@ -46,14 +49,14 @@ public class RemoteKeyHandler
     @SuppressLint("CheckResult")
     public RemoteKeyHandler()
     {
-        changeSubject = new g.a.y.b_2<Boolean>().n();
-        m_2 scheduler = g.a.x.a.c;
+        changeSubject = PublishSubject.<Boolean>create().toSerialized();
+        Scheduler scheduler = Schedulers.computation();
         // The value returned by this chain is not kept, which the CheckResult suppression on the
         // constructor covers. The 3000 ms value is passed to the chain here.
-        changeSubject.d(3000L, TimeUnit.MILLISECONDS)
-                .g(scheduler)
-                .j(scheduler)
-                .h(new ActionConsumer(this));
+        changeSubject.debounce(3000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(scheduler)
+                .observeOn(scheduler)
+                .subscribe(new ActionConsumer(this));
     }
 
     /**
@@ -84,7 +87,7 @@ public class RemoteKeyHandler
         lastTime = NtpClock.getState().currentTime();
     }
 
-    public void dispatch(Screen screen, String title, AssetUI ui, ChannelUI channel)
+    public void dispatch(Screen screen, String title, AssetUI ui, Channel channel)
     {
         dispatchWithExtras(screen, title, ui, channel, null, null);
     }
@@ -97,7 +100,7 @@ public class RemoteKeyHandler
     public void dispatchWithExtras(Screen screen,
             String title,
             AssetUI ui,
-            ChannelUI channel,
+            Channel channel,
             String label,
             String tag)
     {
@@ -338,7 +341,7 @@ public class RemoteKeyHandler
      * clears stream, and null arguments clear the older values.
      */
     public final void applyContent(AssetUI ui,
-            ChannelUI channel,
+            Channel channel,
             String groupId,
             HashMap<String, List<ContentItem>> itemsByGroup,
             String label,
@@ -367,6 +370,6 @@ public class RemoteKeyHandler
 
         // Emitted last, so whatever reads this handler on the signal sees all fields already
         // updated.
-        changeSubject.b(true);
+        changeSubject.onNext(true);
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import analytics.events.AnalyticsErrorData;
 import analytics.events.AnalyticsP2PPData;
-import analytics.events.BackgroundPlayerData2;
+import analytics.events.BackgroundPlayerData;
 import analytics.events.DeeplinkInfo;
 import analytics.events.model.ContentType;
 import analytics.events.model.Screen;
@@ -17,9 +17,8 @@ import app.catalog.ContentItem;
 import app.catalog.ErrorHolder;
 import app.catalog.Item;
 import app.catalog.ProductType;
-import app.catalog.list.ChannelUI;
 import app.catalog.list.ContentAssetUI;
-import app.common.util.JsonFieldReader;
+import app.json.JsonFieldReader;
 import app.events.AppEvents;
 import app.image.loading.RailViewUtils;
 import app.programme.seasons.KeyCodeUtils;
@@ -38,12 +37,12 @@ public class TrackingHelper extends PlaybackAnalytics {
      * drops it together with its stored preference.
      */
     @Nullable
-    public static BackgroundPlayerData2 backgroundPlayerData = null;
+    public static BackgroundPlayerData backgroundPlayerData = null;
 
-    public static void trackEvent(@NonNull ErrorHolder errorHolder, @NonNull Trigger trigger, @Nullable ContentAssetUI contentAssetUI, @Nullable ChannelUI channelUI, @Nullable String str, ProductType productType) {
+    public static void trackEvent(@NonNull ErrorHolder errorHolder, @NonNull Trigger trigger, @Nullable ContentAssetUI contentAssetUI, @Nullable app.catalog.list.Channel channelUI, @Nullable String str, ProductType productType) {
         // With a product type, the content type comes from it, with the live flag set only for str
         // "LIVE". Without one, str is converted directly.
-        AnalyticsErrorData analyticsErrorData = new AnalyticsErrorData(errorHolder.errorCode.getCode(), trigger, contentAssetUI != null ? contentAssetUI.mAsset : null, channelUI != null ? channelUI.getChannel() : null, productType != null ? PlaybackAnalytics.contentTypeOf(productType, Boolean.valueOf("LIVE".equals(str))) : KeyCodeUtils.toContentType(str));
+        AnalyticsErrorData analyticsErrorData = new AnalyticsErrorData(errorHolder.errorCode.getCode(), trigger, contentAssetUI != null ? contentAssetUI.mAsset : null, channelUI != null ? channelUI.getChannel() : null, productType != null ? PlaybackAnalytics.Companion.contentTypeOf(productType, Boolean.valueOf("LIVE".equals(str))) : KeyCodeUtils.toContentType(str));
         // The error data is built regardless; only publishing depends on the toggle.
         if (FeatureToggles.isAnalyticsEnabled()) {
             AppEvents.publishEvent(analyticsErrorData);
@@ -62,7 +61,7 @@ public class TrackingHelper extends PlaybackAnalytics {
                     case 59:
                         JsonFieldReader.clearParentPage();
                         JsonFieldReader.clearCurrentPage();
-                        JsonFieldReader.setPagePath(PlaybackAnalytics.pageName(page));
+                        JsonFieldReader.setPagePath(PlaybackAnalytics.Companion.pageName(page));
                         break;
                     case 62:
                         JsonFieldReader.clearParentPage();
@@ -72,19 +71,19 @@ public class TrackingHelper extends PlaybackAnalytics {
                         Item item = analyticsP2PPData.getAsset();
                         // The asset page path appends the item id, using an empty string when
                         // there is no item.
-                        JsonFieldReader.setPagePath(RailViewUtils.joinWithSeparator(PlaybackAnalytics.pageName(page), item != null ? Integer.toString(item.id) : "", "/"));
+                        JsonFieldReader.setPagePath(RailViewUtils.joinWithSeparator(PlaybackAnalytics.Companion.pageName(page), item != null ? Integer.toString(item.id) : "", "/"));
                         break;
                     case 71:
-                        JsonFieldReader.setPagePath(RailViewUtils.joinWithSeparator(analyticsP2PPData.getRailName(), PlaybackAnalytics.pageName(page), "/"));
+                        JsonFieldReader.setPagePath(RailViewUtils.joinWithSeparator(analyticsP2PPData.getRailName(), PlaybackAnalytics.Companion.pageName(page), "/"));
                         break;
                     case 72:
                         JsonFieldReader.clearParentPage();
                         DeeplinkInfo deeplink = analyticsP2PPData.getDeeplink();
-                        JsonFieldReader.setPagePath(RailViewUtils.joinWithSeparator(PlaybackAnalytics.pageName(page), deeplink.getDeepLinkPath() != null ? deeplink.getDeepLinkPath() : "", "/"));
+                        JsonFieldReader.setPagePath(RailViewUtils.joinWithSeparator(PlaybackAnalytics.Companion.pageName(page), deeplink.getDeepLinkPath() != null ? deeplink.getDeepLinkPath() : "", "/"));
                         break;
                     default:
                         JsonFieldReader.clearCurrentPage();
-                        JsonFieldReader.setPagePath(PlaybackAnalytics.pageName(page));
+                        JsonFieldReader.setPagePath(PlaybackAnalytics.Companion.pageName(page));
                         break;
                 }
             }

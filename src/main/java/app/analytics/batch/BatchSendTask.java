@@ -5,7 +5,7 @@ import com.calmetra.analytics.realm.model.Event;
 
 import analytics.config.EndpointConfig;
 import app.analytics.request.BatchRequest;
-import app.common.JsonFieldReader;
+import app.analytics.manager.RequestManager;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class BatchSendTask implements Runnable {
 
     // Send the request off to be processed.
     events.size();
-    // Dispatch is handed to JsonFieldReader.send rather than a queue held here.
-    JsonFieldReader.send(request);
+    // Dispatch is handed to the shared RequestManager rather than a queue held here.
+    RequestManager.instance.enqueue(request);
   }
 }

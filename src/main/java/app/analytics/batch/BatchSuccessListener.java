@@ -68,7 +68,7 @@ public final class BatchSuccessListener implements Response.Listener<EventBatch>
       // Record the time of this successful batch.
       String token = config.getId();
       EventTracker eventTracker = EventTracker.instance;
-      long offset = eventTracker == null ? -1 : eventTracker.sdk.getOffset();
+      long offset = eventTracker == null ? -1 : eventTracker.sdk.getTimeOffset();
       // The success time is stored in server-adjusted time. With no tracker the offset is -1 ms.
       long updateTime = System.currentTimeMillis() + offset;
       BatchTimeFrequencyControl control = new BatchTimeFrequencyControl(token, updateTime);
@@ -88,6 +88,6 @@ public final class BatchSuccessListener implements Response.Listener<EventBatch>
     config.inFlight.set(false);
 
     // Hand the endpoint back to the service.
-    BatchService.Companion.sendBatch(config);
+    BatchService.Companion.deleteQueue(config);
   }
 }

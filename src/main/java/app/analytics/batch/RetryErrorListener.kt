@@ -49,7 +49,7 @@ class RetryErrorListener(private val request: EndpointConfig, private val events
                     EventUploader.saveEvents(this.events, null)
                     this.request.inFlight.set(false)
 
-                    BatchService.onBatchComplete(this.request)
+                    BatchService.cancelQueue(this.request)
                     return
                 }
                 else -> {}
@@ -77,7 +77,7 @@ class RetryErrorListener(private val request: EndpointConfig, private val events
             EventUploader.saveEvents(this.events, request)
             this.request.inFlight.set(false)
 
-            BatchService.onBatchComplete(this.request)
+            BatchService.cancelQueue(this.request)
             return
         }
 

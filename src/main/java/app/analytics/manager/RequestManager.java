@@ -9,7 +9,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.DiskBasedCache;
 
-import app.analytics.volley.AnalyticsNetwork;
+import app.network.volley.BasicNetwork;
 import app.network.volley.OkHttpStack;
 
 import java.io.File;
@@ -26,6 +26,16 @@ public class RequestManager implements RequestSink {
 
   /** For low latency requests **/
   public RequestQueue immediateQueue;
+
+  /** The manager analytics requests are enqueued on; the tracker creates it when it starts. */
+  public static RequestManager instance;
+
+  /**
+   * Returns the manager the tracker created, or null before any tracker has started.
+   */
+  public static RequestManager getInstance() {
+    return instance;
+  }
 
   /**
    * Two separate queues keep IMMEDIATE requests from waiting behind batch traffic. The batch queue
@@ -65,7 +75,7 @@ public class RequestManager implements RequestSink {
   public final RequestQueue createQueue(Context ctx, int threads) {
     File DEFAULT_CACHE_DIR = new File(ctx.getCacheDir(), "analyticsnetworkcache");
     OkHttpStack reqStack = new OkHttpStack(null, null);
-    AnalyticsNetwork network = new AnalyticsNetwork(reqStack);
+    BasicNetwork network = new BasicNetwork(reqStack);
     // Responses are delivered on a pool of the same size rather than the main thread, so listeners
     // run off the UI thread.
     ExecutorDelivery delivery = new ExecutorDelivery(Executors.newFixedThreadPool(threads));

@@ -3,12 +3,12 @@ package app.analytics.manager2
 import android.text.TextUtils
 import android.util.Pair
 import analytics.EventTracker
-import analytics.config.events.TrackingEvent
+import analytics.events.model.Action
 import analytics.events.AnalyticsEvent
-import tv.client.app.core.analytics.events.BackgroundPlayerInfo
+import analytics.events.BackgroundPlayerData as BackgroundPlayerInfo
 import app.catalog.Channel
 import app.catalog.ContentItem
-import tv.client.app.core.catalog.ContentItemType
+import app.catalog.ContentType2
 import app.catalog.Folder
 import app.catalog.ItemPrice
 import app.catalog.Program
@@ -16,8 +16,8 @@ import app.catalog.Purchase
 import app.catalog.Recording
 import app.catalog.SubscriptionType
 import app.catalog.VideoQuality
-import tv.client.app.core.catalog.VodAsset
-import app.settings.ContentUtils
+import app.lib.settings.ChannelQualityHelper
+import app.catalog.VodAsset
 import app.settings.PlaybackAnalytics
 import app.settings.ProgramUtils
 import com.google.gson.JsonArray
@@ -35,7 +35,7 @@ import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 fun fillNavigationData(
-    type: TrackingEvent,
+    type: Action,
     event: Event,
     analyticsEvent: AnalyticsEvent,
     item: ContentItem?,
@@ -49,7 +49,7 @@ fun fillNavigationData(
     event.actionNavigation = null
     // A missing contentType is stored as the literal text "Null".
     actionData.contentType = if (analyticsEvent.contentType != null) analyticsEvent.contentType!!.id else "Null"
-    // Branches on the action's ordinal in TrackingEvent
+    // Branches on the action's ordinal in Action
     when (type.ordinal) {
         60, 132 -> {
             actionData.newChannel = if (analyticsEvent.newChannel != null) analyticsEvent.newChannel.toString() + "" else "Null"
@@ -118,7 +118,7 @@ fun fillSearchData(event: AnalyticsEvent, actionData: ActionData) {
                     for (str in interval) {
                         realmList2.add(
                             if (str == null) null else EpgPositionChannel().apply {
-                                setEpgId(str.epgId)
+                                epgId = str.epgId
                                 position = str.position
                             }
                         )
@@ -197,7 +197,7 @@ fun buildChannelPayload(list: List<Channel>?): Pair<String, String>? {
     val sb = StringBuilder()
     val jsonArray = JsonArray()
     for (item in list) {
-        val bestQuality = ContentUtils.pickBestQuality(item, VideoQuality.UHD, VideoQuality.HD, VideoQuality.SD)
+        val bestQuality = ChannelQualityHelper.findStreamForChannel(item, VideoQuality.UHD, VideoQuality.HD, VideoQuality.SD)
         // A channel with no playable quality contributes no fileID to its hash input, so it hashes
         // differently from one that has a quality.
         var str: String? = item.name + item.number + item.epgId + if (bestQuality != null) bestQuality.second.id.toString() + "" else ""
@@ -239,7 +239,7 @@ fun fillProgramData(
     // With no program, only the blank-filling below runs. Every listed field ends up non-empty or
     // "", never null.
     if (program == null) {
-        data.mediaId = PlaybackAnalytics.mediaIdFor(program as ContentItem?, channel)
+        data.mediaId = PlaybackAnalytics.buildAssetId(program as ContentItem?, channel)
         if (TextUtils.isEmpty(data.programName)) {
             data.programName = ""
         }
@@ -258,7 +258,7 @@ fun fillProgramData(
     }
     var recordingProgram: Program? = null
     // For a Dummy item only channelId is taken, and only from the channel.
-    if (program.type != ContentItemType.Dummy) {
+    if (program.type != ContentType2.Dummy) {
         data.programName = program.title
         data.crid = program.internalId
         data.queryID = ProgramUtils.pickRequestId(queryId, channel)
@@ -318,7 +318,7 @@ fun fillProgramData(
     // The blank-filling runs after all assignments, so fields not set in this call keep any
     // earlier value and are only replaced when empty. The two include flags decide whether their
     // fields are touched at all.
-    data.mediaId = PlaybackAnalytics.mediaIdFor(program as ContentItem?, channel)
+    data.mediaId = PlaybackAnalytics.buildAssetId(program as ContentItem?, channel)
     if (TextUtils.isEmpty(data.programName)) {
         data.programName = ""
     }

@@ -2,17 +2,17 @@ package app.analytics.manager2
 
 import android.text.TextUtils
 import analytics.EventTracker
-import analytics.config.events.ScreenName
+import analytics.events.model.Screen
 import app.analytics.util.EventBuilder
 import analytics.events.AnalyticsP2PPData
 import app.catalog.Folder
 import app.access.control.NtpClock
 import app.settings.AppSettings
-import com.example.tv.app.settings.SettingsConstants
+import app.settings.PlaybackAnalytics
 import app.settings.SettingsUtils
 import com.calmetra.analytics.realm.model.ActionData
 import com.calmetra.analytics.realm.model.Session
-import g.a.u.c_2
+import io.reactivex.functions.Consumer
 import java.util.Calendar
 import java.util.TimeZone
 
@@ -20,21 +20,19 @@ import java.util.TimeZone
  * Turns each AnalyticsP2PPData into one event for helper's sdkManager; a null page or a repeated
  * channel lineup produces no event.
  */
-internal class AnalyticsEventConsumer(private val helper: AnalyticsManager) : c_2<AnalyticsP2PPData> {
+internal class AnalyticsEventConsumer(private val helper: AnalyticsManager) : Consumer<AnalyticsP2PPData> {
     override fun accept(data: AnalyticsP2PPData) {
         val event = data.page?.let {
-            // valueOf throws IllegalArgumentException when the page name matches no ScreenName
-            // constant.
-            val screen = ScreenName.valueOf(it.name)
+            val screen = it
             when (EventBuilder.instance.getPageSection(screen)) {
                 // KIDS and VTV events get no session, background player data or launch button.
                 EventBuilder.PageSection.KIDS, EventBuilder.PageSection.VTV -> {
                     val event = EventBuilder.instance.buildEvent(screen)
                     event.navigationPath = data.navPath
                     when (screen) {
-                        ScreenName.CHANNELS_GUIDE -> {
+                        Screen.CHANNELS_GUIDE -> {
                             // Without a lineup payload the whole event is dropped.
-                            val clu = ActionDataMapper.buildChannelPayload(
+                            val clu = buildChannelPayload(
                                     data.channelList) ?: return@let null
                             val lastClu = AppSettings.getAnalyticsCluLastHash()
                             val cluHash = clu.first
@@ -49,8 +47,8 @@ internal class AnalyticsEventConsumer(private val helper: AnalyticsManager) : c_
                             event.syreTia = clu.second
                         }
                         // Unlike the guide screens, this event is sent even without a payload.
-                        ScreenName.LINKED_SERVICES_OTT_FLOW_ENDED -> {
-                            val services = ActionDataMapper.buildChannelPayload(
+                        Screen.LINKED_SERVICES_OTT_FLOW_ENDED -> {
+                            val services = buildChannelPayload(
                                     data.channelList)
                             if (services != null) {
                                 val servicesHash = services.first
@@ -64,32 +62,34 @@ internal class AnalyticsEventConsumer(private val helper: AnalyticsManager) : c_
                                         "key_analytics_clu_last_hash_sent", "")
                             }
                         }
-                        ScreenName.VTV_CONTENT_CLICK,
-                        ScreenName.VTV_CONTENT_LONGPRESS -> {
+                        Screen.VTV_CONTENT_CLICK,
+                        Screen.VTV_CONTENT_LONGPRESS -> {
                             val actionData = ActionData()
-                            ActionDataMapper.fillBasicProgramData(data.asset, data.position, actionData,
-                                    data.playbackType)
+                            fillBasicProgramData(data.asset, data.channel, actionData,
+                                    data.queryId)
                             event.actionData = actionData
                             // Only a Folder that is a collection supplies an id; everything else
                             // gets NOT_APPLICABLE_LABEL.
-                            if (data.asset is Folder && (data.asset as Folder).isCollection()) {
+                            if (data.asset is Folder && (data.asset as Folder).isMovie()) {
                                 actionData.collectionId = (data.asset as Folder).collectionId
                             } else {
-                                actionData.collectionId = SettingsConstants.NOT_APPLICABLE_LABEL
+                                actionData.collectionId = PlaybackAnalytics.NOT_APPLICABLE_LABEL
                             }
                         }
-                        ScreenName.VTV_DEEPLINK -> {
+                        Screen.VTV_DEEPLINK -> {
                             val actionData = ActionData()
-                            ActionDataMapper.fillBasicProgramData(data.asset, data.position, actionData,
-                                    data.playbackType)
+                            fillBasicProgramData(data.asset, data.channel, actionData,
+                                    data.queryId)
                             // Without deeplink info the deep-link fields stay unset.
                             if (data.deeplink != null) {
-                                actionData.deepLinkAppOrigin = data.deeplink.appOrigin
-                                actionData.deepLinkSource = data.deeplink.source
-                                actionData.deepLinkStatus = data.deeplink.status
-                                actionData.deepLinkFailReason = data.deeplink.failReason
+                                actionData.deepLinkAppOrigin = data.deeplink.deeplinkAppOrigin
+                                actionData.deepLinkSource = data.deeplink.deeplinkSource
+                                actionData.deepLinkStatus = data.deeplink.deeplinkStatus
+                                actionData.deepLinkFailReason = data.deeplink.deeplinkFailReason
                             }
                             event.actionData = actionData
+                        }
+                        else -> {
                         }
                     }
                     // Event time comes from NtpClock rather than the device clock.
@@ -141,7 +141,7 @@ internal class AnalyticsEventConsumer(private val helper: AnalyticsManager) : c_
                         null
                     }
 
-                    event.backgroundPlayerData = ActionDataMapper.buildBackgroundPlayerData(data.data)
+                    event.backgroundPlayerData = buildBackgroundPlayerData(data.data)
                     // An empty launch button is never copied onto the event.
                     if (!TextUtils.isEmpty(data.launchButton)) {
                         event.launchButton = data.launchButton
@@ -149,8 +149,8 @@ internal class AnalyticsEventConsumer(private val helper: AnalyticsManager) : c_
                     // Screens without a case below still send the base event.
                     when (screen) {
                         // Uses the same lineup hash check as CHANNELS_GUIDE.
-                        ScreenName.CHANNELS_EPG -> {
-                            val clu = ActionDataMapper.buildChannelPayload(
+                        Screen.CHANNELS_EPG -> {
+                            val clu = buildChannelPayload(
                                     data.channelList) ?: return@let null
                             val lastClu = AppSettings.getAnalyticsCluLastHash()
                             val cluHash = clu.first
@@ -161,34 +161,34 @@ internal class AnalyticsEventConsumer(private val helper: AnalyticsManager) : c_
                                     cluHash)
                             event.syreTia = clu.second
                         }
-                        ScreenName.CONTENT_CLICK,
-                        ScreenName.CONTENT_LONGPRESS -> {
+                        Screen.CONTENT_CLICK,
+                        Screen.CONTENT_LONGPRESS -> {
                             val actionData = ActionData()
-                            ActionDataMapper.fillBasicProgramData(data.asset, data.position, actionData,
-                                    data.playbackType)
-                            if (data.asset is Folder && (data.asset as Folder).isCollection()) {
+                            fillBasicProgramData(data.asset, data.channel, actionData,
+                                    data.queryId)
+                            if (data.asset is Folder && (data.asset as Folder).isMovie()) {
                                 actionData.collectionId = (data.asset as Folder).collectionId
                             } else {
-                                actionData.collectionId = SettingsConstants.NOT_APPLICABLE_LABEL
+                                actionData.collectionId = PlaybackAnalytics.NOT_APPLICABLE_LABEL
                             }
                             event.actionData = actionData
                         }
-                        ScreenName.DEEPLINK -> {
+                        Screen.DEEPLINK -> {
                             val actionData = ActionData()
-                            ActionDataMapper.fillBasicProgramData(data.asset, data.position, actionData,
-                                    data.playbackType)
+                            fillBasicProgramData(data.asset, data.channel, actionData,
+                                    data.queryId)
                             if (data.deeplink != null) {
-                                actionData.deepLinkAppOrigin = data.deeplink.appOrigin
-                                actionData.deepLinkSource = data.deeplink.source
-                                actionData.deepLinkStatus = data.deeplink.status
-                                actionData.deepLinkFailReason = data.deeplink.failReason
+                                actionData.deepLinkAppOrigin = data.deeplink.deeplinkAppOrigin
+                                actionData.deepLinkSource = data.deeplink.deeplinkSource
+                                actionData.deepLinkStatus = data.deeplink.deeplinkStatus
+                                actionData.deepLinkFailReason = data.deeplink.deeplinkFailReason
                             }
                             event.actionData = actionData
                         }
-                        ScreenName.UI_PUSH_BANNER -> {
+                        Screen.UI_PUSH_BANNER -> {
                             val actionData = ActionData()
-                            ActionDataMapper.fillBasicProgramData(data.asset, data.position, actionData,
-                                    data.playbackType)
+                            fillBasicProgramData(data.asset, data.channel, actionData,
+                                    data.queryId)
                             // Push banner events also carry the third-party app id.
                             event.applicationId = data.thirdPartyAppId
                             event.actionData = actionData
@@ -202,7 +202,7 @@ internal class AnalyticsEventConsumer(private val helper: AnalyticsManager) : c_
         }
         // With no sdkManager the event is not recorded.
         if (event != null) {
-            helper.sdkManager?.addEvent(event)
+            helper.sdkManager?.trackEvent(event)
         }
     }
 }

@@ -6,7 +6,7 @@ import analytics.EventTracker;
 import analytics.config.EndpointConfig;
 import app.analytics.util.EventConverter;
 import app.access.control.NtpClock;
-import app.tv.client.lib.events.AppBackgroundEvent;
+import app.account.AppBackgroundEvent;
 
 import io.reactivex.functions.Consumer;
 

@@ -9,33 +9,31 @@ import analytics.config.events.DeviceType
 import analytics.config.events.EventCategory
 import analytics.config.events.LogLevel
 import analytics.storage.RealmEventStorage
+import app.access.control.AccessControlManager
 import app.access.control.ApiClient
 import app.access.control.AppConfigProvider
 import app.access.control.AppStrings
 import app.access.control.BaseManager
 import app.access.control.ConnectivityMonitor
-import app.access.control.ConsentManager
 import app.access.control.EventDispatcher
 import app.access.control.NtpClock
 import app.access.control.TokenManager
-import app.access.control.tv.TvConnectivityMonitor
 import app.catalog.AudienceType
 import app.config.AppConfig
 import app.config.JsonUtils
 import app.events.AppEvents
-import app.remote.model.SspToken
+import app.parental.settings.NetworkLocationChecker
 import app.remote.response.kaltura.ConfigResponse
 import app.result.DeviceCheckResult
 import app.settings.AppSettings
-import app.settings.AppUtils2
-import app.settings.ContentUtils
+import app.settings.AppUtils
 import app.settings.FeatureToggles
 import app.settings.PlaybackAnalytics
 import app.settings.ProgramUtils
 import app.settings.SettingsUtils
 import com.calmetra.analytics.realm.model.Session
 import com.calmetra.vodafonetv.lib.VodafoneTVLibApp
-import common.json.JsonFieldReader
+import household.DrmInfo
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -56,7 +54,7 @@ class AnalyticsManager : BaseManager() {
      */
     val sdkInterface: EventTracker.AnalyticsSdk = object : EventTracker.AnalyticsSdk {
         override fun getAppId(): String {
-            val timestamp = SettingsUtils.getLong("last_dorsafen_successfully_update_timestamp", -1L)
+            val timestamp = SettingsUtils.getLongPref("last_dorsafen_successfully_update_timestamp", -1L)
             return if (timestamp != -1L) formatUtcDate(timestamp) else "Null"
         }
 
@@ -65,13 +63,13 @@ class AnalyticsManager : BaseManager() {
         }
 
         override fun getAppVersion(): String {
-            return if (AppSettings.isAudioDescriptionActive()) AppStrings.getInstance().getAudioLanguage() else "Disabled"
+            return if (AppSettings.isAudioDescriptionActive()) AppStrings.getInstance().getPrimaryAudioIso3() else "Disabled"
         }
 
-        override fun getAudioState(): DeviceType? {
-            val deviceType = VodafoneTVLibApp.getDeviceType()
+        override fun getDeviceType(): DeviceType? {
+            val deviceType = VodafoneTVLibApp.deviceType
             return when (deviceType) {
-                AudienceType.MOBILE -> DeviceType.MOBILE
+                AudienceType.APP -> DeviceType.MOBILE
                 AudienceType.KIDS -> DeviceType.KIDS
                 AudienceType.TV -> DeviceType.ANDROID_TV
                 null -> null
@@ -79,7 +77,7 @@ class AnalyticsManager : BaseManager() {
         }
 
         override fun getClosedCaptionStatus(): String {
-            return if (AppSettings.isClosedCaptionActive()) AppStrings.getInstance().getSubtitleLanguage() else "Disabled"
+            return if (AppSettings.isClosedCaptionActive()) AppStrings.getInstance().getPrimarySubtitleIso3() else "Disabled"
         }
 
         override fun getDns1(): String? {
@@ -102,10 +100,10 @@ class AnalyticsManager : BaseManager() {
         }
 
         override fun getDorsafenAuthNLastRequest(): String {
-            val tokens = TokenManager.getInstance().dataStore.selectSettings2("sspToken")
+            val tokens = TokenManager.getInstance().storage.selectSettings2("sspToken")
             val expiration: Long = if (tokens.containsKey("sspToken")) {
                 try {
-                    JsonUtils.fromJson(tokens["sspToken"], SspToken::class.java).expiration
+                    JsonUtils.fromJson(tokens["sspToken"], DrmInfo::class.java).timestamp
                 } catch (e: Exception) {
                     -1L
                 }
@@ -116,37 +114,37 @@ class AnalyticsManager : BaseManager() {
         }
 
         override fun getDorsafenLastStatus(): String? {
-            val status = SettingsUtils.getString("last_drm_status", "")
+            val status = SettingsUtils.getStringOrDefault("last_drm_status", "")
             return if (TextUtils.isEmpty(status)) "Null" else status
         }
 
         override fun getDorsafenMultiDrmServerName(): String? {
-            val serverName = SettingsUtils.getString("dorsafen_multi_drm_license_server_name")
+            val serverName = SettingsUtils.getStringPref("dorsafen_multi_drm_license_server_name")
             return if (TextUtils.isEmpty(serverName)) "Null" else serverName
         }
 
         override fun getDorsafenSspLastSync(): String {
-            val timestamp = SettingsUtils.getLong("dorsafen_last_ssp_sync", -1L)
+            val timestamp = SettingsUtils.getLongPref("dorsafen_last_ssp_sync", -1L)
             return if (timestamp != -1L) formatUtcDate(timestamp) else "Null"
         }
 
         override fun getNetworkType(): String {
             return when (connectivityMonitor().networkType) {
-                ConnectivityMonitor.NetworkType.MOBILE -> "3G/4G"
-                ConnectivityMonitor.NetworkType.WIFI -> "Wi-Fi"
-                ConnectivityMonitor.NetworkType.ETHERNET -> "Ethernet"
-                ConnectivityMonitor.NetworkType.NONE, null -> "Disabled"
+                ConnectivityMonitor.NetworkType2.MOBILE -> "3G/4G"
+                ConnectivityMonitor.NetworkType2.WIFI -> "Wi-Fi"
+                ConnectivityMonitor.NetworkType2.ETHERNET -> "Ethernet"
+                ConnectivityMonitor.NetworkType2.UNKNOWN, null -> "Disabled"
             }
         }
 
-        override fun getParentalRating(): String {
+        override fun getParentalRating(): String? {
             return PlaybackAnalytics.buildQueryLabel()
         }
 
         // Reads consent from the singleton, so calling this can create the manager.
         override fun getPlaybackStateSource(): ConsentStatus = getInstance().consent
         override fun getSsid(): String? {
-            val ssid = connectivityMonitor().ssid
+            val ssid = connectivityMonitor().wifiSsid
             return if (TextUtils.isEmpty(ssid)) "Null" else ssid
         }
 
@@ -157,11 +155,11 @@ class AnalyticsManager : BaseManager() {
 
         override fun getSubtitlesStatus(): String {
             return if (AppSettings.isSubtitlesActive()) AppStrings.getInstance()
-                .getSubtitleLanguage() else "Disabled"
+                .getPrimarySubtitleIso3() else "Disabled"
         }
 
         override fun getTimeOffset(): Long {
-            return NtpClock.getInstance().offsetValue.toLong()
+            return NtpClock.getInstance().offset.toLong()
         }
 
         override fun isParentalControlEnabled(): Boolean {
@@ -170,7 +168,7 @@ class AnalyticsManager : BaseManager() {
 
         override fun isStarted(): Boolean {
             getInstance()
-            return ConsentManager.isConsentGranted(ConsentManager.Consent.ANONYMIZE_BEHAVIORAL_DATA)
+            return AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.ANONYMIZE_BEHAVIORAL_DATA)
         }
 
     }
@@ -200,13 +198,13 @@ class AnalyticsManager : BaseManager() {
 
         sdkManager = EventTracker(
             Properties().apply { SettingsUtils.config?.let(::putAll) },
-            VodafoneTVLibApp.getAppContext(),
+            VodafoneTVLibApp.appContext,
             sdkInterface,
             SettingsUtils.getCurrentLocale(),
         ).also {
             EventTracker.instance = it
             // inForeground is set to true only on TV devices.
-            EventTracker.inForeground = VodafoneTVLibApp.getDeviceType() === AudienceType.TV
+            EventTracker.inForeground = VodafoneTVLibApp.deviceType === AudienceType.TV
         }
 
         // Runs after the tracker is assigned, so applyConfig has an sdkManager to update.
@@ -216,7 +214,7 @@ class AnalyticsManager : BaseManager() {
     fun applyConsent() {
         // Consent is computed first but stored only after the config and session are applied, so
         // during applyConfig getPlaybackStateSource still reports the previous consent.
-        val config: ConsentStatus = if (ContentUtils.isOptInEnabled()) ConsentStatus.OPT_IN else ConsentStatus.OPT_OUT
+        val config: ConsentStatus = if (FeatureToggles.isOptInEnabled()) ConsentStatus.OPT_IN else ConsentStatus.OPT_OUT
         applyConfig(ProgramUtils.getCollectDataConfig())
 
         // When this runs from the constructor, instance is not yet assigned, so updateSessionInfo
@@ -229,10 +227,10 @@ class AnalyticsManager : BaseManager() {
     }
 
     fun checkActiveEvents() {
-        val profileId: String? = AppUtils2.getActiveProfileId()
+        val profileId: String? = AppUtils.getActiveProfileId()
         // False for a null or empty active profile; otherwise true when any of that profile's
         // channels has a number different from its index.
-        hasActiveEvents = !TextUtils.isEmpty(profileId) && ApiClient.getRealmDataStore()
+        hasActiveEvents = !TextUtils.isEmpty(profileId) && ApiClient.getDataStore()
             .selectChannelsByProfileId(profileId, true)
             .any { it.number != it.index }
     }
@@ -245,7 +243,7 @@ class AnalyticsManager : BaseManager() {
     fun applyConfig(remoteConfig: RemoteConfig?) {
         sdkManager?.apply {
             if (remoteConfig != null) {
-                this.remoteConfig = remoteConfig
+                batchState = remoteConfig
                 pendingEvents.clear()
                 eventConfigs.clear()
                 fallbackConfig = null
@@ -265,12 +263,12 @@ class AnalyticsManager : BaseManager() {
                         }
                     }
                 }
-                // Each level listed in a filter maps to that filter's event ids; a later filter
-                // replaces an earlier one for the same level.
+                // Each event id listed in a filter maps to that filter's level; a later filter
+                // replaces an earlier one for the same id.
                 remoteConfig.eventsExceptions?.events
                     ?.forEach { filter ->
-                        filter.configMode?.forEach { level ->
-                            eventLimits[level.toInt()] = filter.eventTypeIds
+                        filter.eventTypeIds?.forEach { id ->
+                            eventLimits[id.toInt()] = filter.configMode
                         }
                     }
                 if (remoteConfig.businessRules.isNotEmpty()) {
@@ -301,9 +299,9 @@ class AnalyticsManager : BaseManager() {
 
     // Returns the shared connectivity monitor, creating the one fitting the device type if needed
     private fun connectivityMonitor(): ConnectivityMonitor {
-        val monitor = ConnectivityMonitor.instance ?: when (VodafoneTVLibApp.getDeviceType()) {
-            AudienceType.TV -> TvConnectivityMonitor()
-            AudienceType.MOBILE -> ConnectivityMonitor()
+        val monitor = ConnectivityMonitor.instance ?: when (VodafoneTVLibApp.deviceType) {
+            AudienceType.TV -> NetworkLocationChecker()
+            AudienceType.APP -> ConnectivityMonitor()
             else -> ConnectivityMonitor()
         }
         ConnectivityMonitor.instance = monitor
@@ -312,14 +310,14 @@ class AnalyticsManager : BaseManager() {
 
     // Formats a millisecond timestamp in UTC with the tracker's date format; empty if none is available
     private fun formatUtcDate(time: Long): String {
-        val formatter = EventTracker.instance?.dateFormat
+        val formatter = EventTracker.instance?.timeFormat
         val timeUnit = TimeUnit.MILLISECONDS
         // Zero, negative or -1 timestamps, or no tracker yet, give an empty string rather than
         // "Null".
         return if (time > 0L && formatter != null) {
             // This changes the time zone on the tracker's shared formatter, so every later use of
             // dateFormat also formats in UTC.
-            EventTracker.instance?.dateFormat?.timeZone = TimeZone.getTimeZone("UTC")
+            EventTracker.instance?.timeFormat?.timeZone = TimeZone.getTimeZone("UTC")
             val cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
             cal.timeInMillis = timeUnit.toMillis(time)
             formatter.format(cal.time)
@@ -340,7 +338,7 @@ class AnalyticsManager : BaseManager() {
         if (response != null && response.success) applyConfig(response.payload)
     }
 
-    override val name = "AnalyticsManager"
+    override fun getName() = "AnalyticsManager"
 
     companion object {
         @JvmField
@@ -390,15 +388,14 @@ class AnalyticsManager : BaseManager() {
 
         // Closes the event storage and drops the current tracker
         private fun releaseTracker() {
-            val storage = JsonFieldReader.storage
+            val storage = RealmEventStorage.instance
             if (storage != null) {
-                // The database is closed while holding the lock on the storage object; the cast
-                // expects a RealmEventStorage.
+                // The database is closed while holding the lock on the storage object.
                 synchronized(storage) {
-                    (JsonFieldReader.storage as RealmEventStorage).database.close()
+                    storage.database.close()
                 }
             }
-            EventTracker.instance?.destroy()
+            EventTracker.instance?.stop()
             EventTracker.instance = null
         }
 
@@ -411,8 +408,8 @@ class AnalyticsManager : BaseManager() {
 
         fun updateSessionId() {
             if (FeatureToggles.isAnalyticsEnabled() && isInitialized) {
-                val deviceId: String? = AppConfigProvider.getInstance().getDeviceId()
-                val settings = ApiClient.getRealmDataStore().selectSettings2("key_gid")
+                val deviceId: String? = AppConfigProvider.getInstance().getUdid()
+                val settings = ApiClient.getDataStore().selectSettings2("key_gid")
                 // key_gid becomes -1 when it is missing, empty or not an integer; for example,
                 // "12" gives 12 and "x1" gives -1.
                 val domainId: Int =
@@ -429,7 +426,7 @@ class AnalyticsManager : BaseManager() {
                 if (TextUtils.isEmpty(deviceId) || domainId == -1) {
                     instance?.sdkManager?.apply {
                         sessionId = null
-                        session?.setSessionId(null)
+                        session?.sessionId = null
                     }
                 } else {
                     // For example, an offset of 120, device "abc" and domain 7 give "S_120_abc_7".
@@ -441,7 +438,7 @@ class AnalyticsManager : BaseManager() {
                     )
                     instance?.sdkManager?.apply {
                         this.sessionId = sessionId
-                        session?.setSessionId(sessionId)
+                        session?.sessionId = sessionId
                     }
                 }
             }
@@ -451,7 +448,7 @@ class AnalyticsManager : BaseManager() {
         fun updateSessionInfo(pairUserAndHousehold: Boolean = false) {
             if (!isInitialized) return
             val s =
-                ApiClient.getRealmDataStore().selectSettings2("DomainID", "Master_SiteGuid", "Profile_SiteGuid",
+                ApiClient.getDataStore().selectSettings2("DomainID", "Master_SiteGuid", "Profile_SiteGuid",
                     "Active_SiteGuid", "key_gid")
             val properties = AppConfig.getProperties()
             if (properties != null) {
@@ -462,23 +459,23 @@ class AnalyticsManager : BaseManager() {
             }
 
             val session = Session().apply {
-                setDeviceId(AppConfigProvider.getInstance().getDeviceId())
+                deviceId = AppConfigProvider.getInstance().getUdid()
                 // When pairing, the master user is used; otherwise the profile user, falling back
                 // to the active user if the profile one is empty. Missing or non-numeric ids
                 // become 0.
                 var userId = s[if (pairUserAndHousehold) "Master_SiteGuid" else "Profile_SiteGuid"]
                 if (!pairUserAndHousehold && TextUtils.isEmpty(userId)) userId = s["Active_SiteGuid"]
 
-                setUserId(userId?.toIntOrNull() ?: 0)
-                setHouseholdId(s["DomainID"]?.toIntOrNull() ?: 0)
-                setOpCoId(s["key_gid"]?.toIntOrNull() ?: 0)
+                this.userId = userId?.toIntOrNull() ?: 0
+                householdId = s["DomainID"]?.toIntOrNull() ?: 0
+                opCoId = s["key_gid"]?.toIntOrNull() ?: 0
             }
 
             instance?.sdkManager?.apply {
                 this.session = session
                 // The new session takes over the tracker's current session id, so replacing the
                 // session does not drop it.
-                session.setSessionId(sessionId)
+                session.sessionId = sessionId
             }
         }
     }

@@ -12,18 +12,18 @@ import analytics.EventTracker;
 import analytics.config.events.DataType;
 import analytics.config.events.DeviceType;
 import analytics.config.events.EventCategory;
-import app.tv.analytics.config.events.EventGroup;
+import analytics.config.events.EventGroup;
 import analytics.config.events.LogLevel;
 import analytics.config.events.PageName;
 import app.analytics.util.EventBuilder;
 import analytics.events.AnalyticsErrorData;
 import analytics.events.model.ContentType;
 import analytics.events.model.Trigger;
-import app.tv.client.lib.catalog.AssetType2;
+import app.catalog.ContentType2;
 import app.catalog.ContentItem;
 import app.catalog.Program;
 import app.catalog.Recording;
-import app.tv.client.lib.settings.MediaIdHelper;
+import app.settings.PlaybackAnalytics;
 
 import io.reactivex.functions.Consumer;
 
@@ -67,9 +67,9 @@ public final class ErrorEventSubscriber implements Consumer<AnalyticsErrorData> 
 				// contentType, mediaId and the asset fields may be null here; they are defaulted
 				// to "" before the event is built.
 				contentType = assetContentType == null ? null : assetContentType.getId();
-				mediaId = MediaIdHelper.INSTANCE.getMediaId(data.getAsset(), data.getChannel());
+				mediaId = PlaybackAnalytics.Companion.buildAssetId(data.getAsset(), data.getChannel());
 				// A Dummy asset is treated the same as no asset.
-				if (asset != null && asset.type != AssetType2.Dummy) {
+				if (asset != null && asset.type != ContentType2.Dummy) {
 					programName = asset.title;
 					if (asset instanceof Program) {
 						int epgId;
@@ -164,12 +164,12 @@ public final class ErrorEventSubscriber implements Consumer<AnalyticsErrorData> 
 			// Without a tracker or device type the event stays unfilled and unsaved, yet is still
 			// passed to sendEvent below.
 			if (tracker != null) {
-				DeviceType deviceType = tracker.configuration.getDeviceType();
+				DeviceType deviceType = tracker.sdk.getDeviceType();
 				if (deviceType != null) {
 					event.setCriticalEvent(true);
 					EventTracker offsetTracker = EventTracker.instance;
 					// A missing tracker gives an offset of -1 ms.
-					long timeOffset = offsetTracker == null ? -1L : offsetTracker.configuration.getTimeOffset();
+					long timeOffset = offsetTracker == null ? -1L : offsetTracker.sdk.getTimeOffset();
 					event.setEventTime(System.currentTimeMillis() + timeOffset);
 					event.setEventGroupType(EventGroup.SystemEvents.getId());
 					event.setEventType(EventCategory.SystemEvents.getId());
@@ -213,11 +213,11 @@ public final class ErrorEventSubscriber implements Consumer<AnalyticsErrorData> 
 					} catch (PackageManager.NameNotFoundException e) {
 						appVersion = "";
 					}
-					String sessionId = tracker.configuration.getSessionId();
+					String networkType = tracker.sdk.getNetworkType();
 					event.setErrorData(new ErrorDataRealm(deviceTypeId, errorCategory, pageId, softwareVersion, appVersion,
-							sessionId, errorMessage, requestBodyOrAdditionalData, responseBody, programName, contentType,
+							networkType, errorMessage, requestBodyOrAdditionalData, responseBody, programName, contentType,
 							mediaId, programEpgId, epgIdentifier));
-					eventBuilder.saveEvent(event, false);
+					eventBuilder.fillEvent(event, false);
 				}
 			}
 

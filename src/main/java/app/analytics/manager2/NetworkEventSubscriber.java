@@ -6,7 +6,7 @@ import com.calmetra.analytics.realm.model.NetworkData;
 import analytics.EventTracker;
 import analytics.config.events.DataType;
 import analytics.config.events.EventCategory;
-import app.tv.analytics.config.events.EventGroup;
+import analytics.config.events.EventGroup;
 import analytics.config.events.LogLevel;
 import app.analytics.util.EventBuilder;
 import app.analytics.util.TimeFormatter;
@@ -55,9 +55,9 @@ public final class NetworkEventSubscriber implements Consumer<NetworkHitRequest>
 			event.setCollectionType(DataType.PERFORMANCE_TRACKING.getValue());
 			event.setNetworkData(new NetworkData(apiName,errorCode, responseTime));
 
-			// Saved with true, unlike error events, then passed to trackEvent rather than
+			// Filled with true, unlike error events, then passed to trackEvent rather than
 			// sendEvent.
-			eventBuilder.saveEvent(event, true);
+			eventBuilder.fillEvent(event, true);
 
 			sdkManager.trackEvent(event);
 

@@ -6,13 +6,13 @@ import com.android.volley.Cache;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.calmetra.analytics.network.exception.ParseException;
 import com.calmetra.analytics.network.request.RequestException;
 
 import analytics.EventTracker;
 import analytics.config.payload.EventAttributes;
 import app.analytics.parser.ResponseParser;
-import app.common.JsonFieldReader;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -179,7 +179,7 @@ public abstract class AnalyticsRequest<T> extends Request<T> {
       // Response headers are copied onto entities that implement EventAttributes.
       if (entity instanceof EventAttributes) {
         Map<String, String> headers = response.headers;
-        ((EventAttributes) entity).setAttributes(headers);
+        ((EventAttributes) entity).attributes = headers;
       }
 
       Cache.Entry cacheEntry = parseCacheHeaders(response, 0);
@@ -203,7 +203,7 @@ public abstract class AnalyticsRequest<T> extends Request<T> {
     // Shift the device clock by the tracker's offset.
     EventTracker eventTracker = EventTracker.instance;
     // The tracker's offset is added to the device clock. With no tracker the offset is -1 ms.
-    long serverTick = eventTracker == null ? -1 : eventTracker.sdk.getOffset();
+    long serverTick = eventTracker == null ? -1 : eventTracker.sdk.getTimeOffset();
     long now = System.currentTimeMillis() + serverTick;
 
     long serverDate = 0;
@@ -218,7 +218,7 @@ public abstract class AnalyticsRequest<T> extends Request<T> {
     String headerValue = headers.get("Date");
     if (headerValue != null) {
       // The Date header sets serverDate. Without it serverDate stays 0.
-      serverDate = JsonFieldReader.parseDate(headerValue);
+      serverDate = HttpHeaderParser.parseDateAsEpoch(headerValue);
     }
 
     String serverEtag = headers.get("ETag");

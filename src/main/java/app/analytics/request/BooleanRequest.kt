@@ -10,7 +10,7 @@ import com.android.volley.Response
  */
 class BooleanRequest(
     url: String,
-    headers: Map<String, String>,
+    headers: Map<String, String>?,
     parser: BooleanResponseParser,
     listener: Response.Listener<Boolean>,
     errorListener: Response.ErrorListener,

@@ -6,10 +6,10 @@ import com.calmetra.analytics.realm.model.Event;
 
 import app.analytics.store.RealmManager;
 import app.analytics.store.SaveEventsTransaction;
-import app.programme.seasons.KeyCodeUtils;
 
 import io.realm.Realm;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -37,7 +37,7 @@ public final class EventErrorListener implements Response.ErrorListener {
   public final void onErrorResponse(VolleyError error) {
     // On any request failure the single event is wrapped in a list and persisted through
     // SaveEventsTransaction.
-    List events = KeyCodeUtils.wrapInList(event);
+    List events = Collections.singletonList(event);
     try {
       Realm realm = RealmManager.getRealm();
       // With no Realm the event is dropped. Save exceptions are swallowed, so this callback never

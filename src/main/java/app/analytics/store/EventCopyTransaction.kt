@@ -121,37 +121,37 @@ class EventCopyTransaction : Realm.Transaction {
                     // Rebuilt the same way; any property not listed is left at its default in the
                     // copy.
                     copy.technicalData = com.calmetra.analytics.realm.model.TechnicalData()
-                    copy.technicalData!!.brandName = managedEvent.technicalData!!.brandName
-                    copy.technicalData!!.modelName = managedEvent.technicalData!!.modelName
-                    copy.technicalData!!.hardwareVersion = managedEvent.technicalData!!.hardwareVersion
-                    copy.technicalData!!.softwareVersion = managedEvent.technicalData!!.softwareVersion
-                    copy.technicalData!!.appVersion = managedEvent.technicalData!!.appVersion
-                    copy.technicalData!!.environment = managedEvent.technicalData!!.environment
-                    copy.technicalData!!.deviceLanguage = managedEvent.technicalData!!.deviceLanguage
-                    copy.technicalData!!.screenBrightnessLevel = managedEvent.technicalData!!.screenBrightnessLevel
-                    copy.technicalData!!.batteryLevel = managedEvent.technicalData!!.batteryLevel
-                    copy.technicalData!!.deviceMemoryUsage = managedEvent.technicalData!!.deviceMemoryUsage
-                    copy.technicalData!!.deviceMemoryAvailable = managedEvent.technicalData!!.deviceMemoryAvailable
-                    copy.technicalData!!.appMemoryUsage = managedEvent.technicalData!!.appMemoryUsage
-                    copy.technicalData!!.appCpuUsage = managedEvent.technicalData!!.appCpuUsage
-                    copy.technicalData!!.playbackVolume = managedEvent.technicalData!!.playbackVolume
-                    copy.technicalData!!.audioDescriptionStatus = managedEvent.technicalData!!.audioDescriptionStatus
-                    copy.technicalData!!.closedCaptionStatus = managedEvent.technicalData!!.closedCaptionStatus
-                    copy.technicalData!!.subtitlesStatus = managedEvent.technicalData!!.subtitlesStatus
-                    copy.technicalData!!.userAgent = managedEvent.technicalData!!.userAgent
-                    copy.technicalData!!.networkType = managedEvent.technicalData!!.networkType
-                    copy.technicalData!!.appMode = managedEvent.technicalData!!.appMode
-                    copy.technicalData!!.ssid = managedEvent.technicalData!!.ssid
-                    copy.technicalData!!.epgVersion = managedEvent.technicalData!!.epgVersion
-                    copy.technicalData!!.ip = managedEvent.technicalData!!.ip
-                    copy.technicalData!!.subMaskAdress = managedEvent.technicalData!!.subMaskAdress
-                    copy.technicalData!!.dns1 = managedEvent.technicalData!!.dns1
-                    copy.technicalData!!.dns2 = managedEvent.technicalData!!.dns2
-                    copy.technicalData!!.parentalRatingControl = managedEvent.technicalData!!.parentalRatingControl
-                    copy.technicalData!!.channelReordering = managedEvent.technicalData!!.channelReordering
-                    copy.technicalData!!.dorsafenAuthNLastRequest = managedEvent.technicalData!!.dorsafenAuthNLastRequest
-                    copy.technicalData!!.dorsafenLastStatus = managedEvent.technicalData!!.dorsafenLastStatus
-                    copy.technicalData!!.dorsafenLastSync = managedEvent.technicalData!!.dorsafenLastSync
+                    copy.technicalData!!.setBrandName(managedEvent.technicalData!!.getBrandName())
+                    copy.technicalData!!.setModelName(managedEvent.technicalData!!.getModelName())
+                    copy.technicalData!!.setHardwareVersion(managedEvent.technicalData!!.getHardwareVersion())
+                    copy.technicalData!!.setSoftwareVersion(managedEvent.technicalData!!.getSoftwareVersion())
+                    copy.technicalData!!.setAppVersion(managedEvent.technicalData!!.getAppVersion())
+                    copy.technicalData!!.setEnvironment(managedEvent.technicalData!!.getEnvironment())
+                    copy.technicalData!!.setDeviceLanguage(managedEvent.technicalData!!.getDeviceLanguage())
+                    copy.technicalData!!.setScreenBrightnessLevel(managedEvent.technicalData!!.getScreenBrightnessLevel())
+                    copy.technicalData!!.setBatteryLevel(managedEvent.technicalData!!.getBatteryLevel())
+                    copy.technicalData!!.setDeviceMemoryUsage(managedEvent.technicalData!!.getDeviceMemoryUsage())
+                    copy.technicalData!!.setDeviceMemoryAvailable(managedEvent.technicalData!!.getDeviceMemoryAvailable())
+                    copy.technicalData!!.setAppMemoryUsage(managedEvent.technicalData!!.getAppMemoryUsage())
+                    copy.technicalData!!.setAppCpuUsage(managedEvent.technicalData!!.getAppCpuUsage())
+                    copy.technicalData!!.setPlaybackVolume(managedEvent.technicalData!!.getPlaybackVolume())
+                    copy.technicalData!!.setAudioDescriptionStatus(managedEvent.technicalData!!.getAudioDescriptionStatus())
+                    copy.technicalData!!.setClosedCaptionStatus(managedEvent.technicalData!!.getClosedCaptionStatus())
+                    copy.technicalData!!.setSubtitlesStatus(managedEvent.technicalData!!.getSubtitlesStatus())
+                    copy.technicalData!!.setUserAgent(managedEvent.technicalData!!.getUserAgent())
+                    copy.technicalData!!.setNetworkType(managedEvent.technicalData!!.getNetworkType())
+                    copy.technicalData!!.setAppMode(managedEvent.technicalData!!.getAppMode())
+                    copy.technicalData!!.setSsid(managedEvent.technicalData!!.getSsid())
+                    copy.technicalData!!.setEpgVersion(managedEvent.technicalData!!.getEpgVersion())
+                    copy.technicalData!!.setIp(managedEvent.technicalData!!.getIp())
+                    copy.technicalData!!.setSubMaskAdress(managedEvent.technicalData!!.getSubMaskAdress())
+                    copy.technicalData!!.setDns1(managedEvent.technicalData!!.getDns1())
+                    copy.technicalData!!.setDns2(managedEvent.technicalData!!.getDns2())
+                    copy.technicalData!!.setParentalRatingControl(managedEvent.technicalData!!.getParentalRatingControl())
+                    copy.technicalData!!.setChannelReordering(managedEvent.technicalData!!.getChannelReordering())
+                    copy.technicalData!!.setDorsafenAuthNLastRequest(managedEvent.technicalData!!.getDorsafenAuthNLastRequest())
+                    copy.technicalData!!.setDorsafenLastStatus(managedEvent.technicalData!!.getDorsafenLastStatus())
+                    copy.technicalData!!.setDorsafenLastSync(managedEvent.technicalData!!.getDorsafenLastSync())
                 } else {
                     copy.technicalData = null
                 }

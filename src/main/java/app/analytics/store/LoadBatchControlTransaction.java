@@ -29,17 +29,17 @@ public final class LoadBatchControlTransaction implements Realm.Transaction {
     public final void execute(Realm realm) {
         EndpointConfig dispatcher = this.dispatcher;
         ArrayList results = this.results;
-        Intrinsics.e(results, "$results");
+        Intrinsics.checkNotNullParameter(results, "$results");
         String[] dispatcherIds = {dispatcher.getId()};
-        Intrinsics.d(realm, "it");
+        Intrinsics.checkNotNullParameter(realm, "it");
         RealmQuery query = realm.where(BatchTimeFrequencyControl.class);
-        Intrinsics.b(query, "this.where(T::class.java)");
+        Intrinsics.checkNotNullExpressionValue(query, "this.where(T::class.java)");
         RealmResults matches = query.in("dispatcherId", dispatcherIds).findAll();
         if (!matches.isEmpty()) {
             // Only the first match is used.
             BatchTimeFrequencyControl control = (BatchTimeFrequencyControl) matches.get(0);
             if (control != null) {
-                Intrinsics.e(control, "batchTimeFrequencyControl");
+                Intrinsics.checkNotNullExpressionValue(control, "batchTimeFrequencyControl");
                 String dispatcherId;
                 // A new unmanaged copy stays readable after the realm closes. A null dispatcher id
                 // becomes an empty string.

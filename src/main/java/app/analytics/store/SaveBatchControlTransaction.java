@@ -20,7 +20,7 @@ public final class SaveBatchControlTransaction implements Realm.Transaction {
     @Override
     public final void execute(Realm realm) {
         BatchTimeFrequencyControl batchTimeFrequencyControl = this.batchTimeFrequencyControl;
-        Intrinsics.e(batchTimeFrequencyControl, "$batchTimeFrequencyControl");
+        Intrinsics.checkNotNullParameter(batchTimeFrequencyControl, "$batchTimeFrequencyControl");
         try {
             realm.copyToRealmOrUpdate(batchTimeFrequencyControl);
         } catch (Exception exception) {

@@ -20,7 +20,7 @@ public final class SaveEventsTransaction implements Realm.Transaction {
     @Override
     public final void execute(Realm realm) {
         List events = this.events;
-        Intrinsics.e(events, "$events");
+        Intrinsics.checkNotNullParameter(events, "$events");
         try {
             realm.copyToRealm(events);
         } catch (Exception exception) {

@@ -26,7 +26,7 @@ public class ActionResponseCallback extends ResponseCallback {
         this.request.result.complete(
                 PurchaseService.parseResultType(this.request.service, errorResponse),
                 new InvalidArgsException(errorResponse != null ? errorResponse.getMessage() : ""), null);
-        ((g.a.v.e.d.a.a_2) this.request.emitter).b(this.request.result);
+        ((io.reactivex.SingleEmitter) this.request.emitter).onSuccess(this.request.result);
     }
 
     @Override
@@ -48,6 +48,6 @@ public class ActionResponseCallback extends ResponseCallback {
             this.request.result.error = exception;
             this.request.result.result = null;
         }
-        ((g.a.v.e.d.a.a_2) this.request.emitter).b(this.request.result);
+        ((io.reactivex.SingleEmitter) this.request.emitter).onSuccess(this.request.result);
     }
 }

@@ -3,14 +3,14 @@ package app.api.request;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import api.Signer;
+import app.network.Signer;
 import api.model.device.AddDeviceRequest;
 import api.model.device.AddDeviceResponse;
 import api.model.device.DeviceBrand;
-import api.parser.GsonClassParser;
+import app.tv.client.api.parser.GsonClassParser;
 import api.requests.base.HttpRequest;
-import api.util.HttpConstants;
-import api.util.JsonUtils;
+import app.device.registration.HttpConstants;
+import app.config.JsonUtils;
 
 import app.access.control.CacheValidity;
 import app.catalog.DeviceType;
@@ -30,9 +30,9 @@ public class AddDeviceCallback
   public final String domain;
   public final DeviceType user;
   public final PurchaseService.ProgramResult result;
-  public final g.a.o_2 callback;
+  public final io.reactivex.SingleEmitter callback;
 
-  public AddDeviceCallback(PurchaseService purchaseService, String domainName, DeviceType deviceType, PurchaseService.ProgramResult programResult, g.a.o_2 emitter)
+  public AddDeviceCallback(PurchaseService purchaseService, String domainName, DeviceType deviceType, PurchaseService.ProgramResult programResult, io.reactivex.SingleEmitter emitter)
   {
     service = purchaseService;
     domain = domainName;
@@ -47,7 +47,7 @@ public class AddDeviceCallback
 	  result.success = false;
 	  result.error = error;
 	  result.result = null;
-	((g.a.v.e.d.a.a_2)callback).b(result);
+	((io.reactivex.SingleEmitter)callback).onSuccess(result);
   }
 
   @Override
@@ -56,7 +56,7 @@ public class AddDeviceCallback
     PurchaseService purchaseService = service;
     DeviceBrand deviceBrand;
     PurchaseService.ProgramResult programResult;
-    g.a.o_2 callback;
+    io.reactivex.SingleEmitter callback;
     HttpRequest httpRequest;
     ResultHandler responseHandler;
     Objects.requireNonNull(purchaseService);
@@ -93,7 +93,7 @@ public class AddDeviceCallback
 	String signature = Signer.sign("AddDeviceToDomain", initObj);
 	httpRequest = new HttpRequest(builder.toString(), null, HttpConstants.MediaType.JSON.getContentType(), JsonUtils.toJson(addDeviceRequest).getBytes(), signature, new GsonClassParser<>(AddDeviceResponse.class), responseHandler, request);
 	// The cache duration is looked up by the request's own cache key.
-	httpRequest.setCacheDuration(CacheValidity.getPropertyInt(httpRequest.cacheKey));
+	httpRequest.setCacheTtl(CacheValidity.getPropertyInt(httpRequest.requestName));
 	purchaseService.executeWithCache(httpRequest, httpRequest.cacheTtl, true);
   }
 }

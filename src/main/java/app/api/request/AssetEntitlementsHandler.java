@@ -7,7 +7,7 @@ import price.ProductPriceResponse;
 import api.requests.EntitlementRequests;
 import app.access.control.AccessControlManager;
 import app.access.control.CacheValidity;
-import app.api.KalturaRequestManager2;
+import app.kaltura.request.KalturaRequestManager;
 import app.api.request.pricing.CatalogEntitlementsRequest;
 import app.catalog.ItemPrice;
 import app.config.settings.MenuItemMapper;
@@ -22,14 +22,14 @@ import java.util.Objects;
  * Unlike the other handlers, the InitObj2 comes from the caller instead of being built in
  * onSuccess. Only the catalog fallback branch uses it.
  */
-public class AssetEntitlementsHandler implements KalturaRequestManager2.RequestCallback {
+public class AssetEntitlementsHandler implements KalturaRequestManager.RequestCallback {
     public final List ids;
-    public final g.a.o_2 observer;
+    public final io.reactivex.SingleEmitter observer;
     public final InitObj2 request;
     public final MetadataService.ItemListResult resultHolder;
     public final MetadataService repository;
 
-    public AssetEntitlementsHandler(MetadataService p, List p2, MetadataService.ItemListResult p3, g.a.o_2 p4, InitObj2 p5) {
+    public AssetEntitlementsHandler(MetadataService p, List p2, MetadataService.ItemListResult p3, io.reactivex.SingleEmitter p4, InitObj2 p5) {
         this.repository = p;
         this.ids = p2;
         this.resultHolder = p3;
@@ -40,15 +40,15 @@ public class AssetEntitlementsHandler implements KalturaRequestManager2.RequestC
     @Override
     public void onError(Exception request) {
         Objects.requireNonNull(this.repository);
-        this.resultHolder.failed = false;
-        // The incoming exception is kept, and failed is false, marking the error.
+        this.resultHolder.success = false;
+        // The incoming exception is kept, and success is false, marking the error.
         this.resultHolder.error = request;
         this.resultHolder.result = null;
-        ((g.a.v.e.d.a.a_2) this.observer).b(this.resultHolder);
+        ((io.reactivex.SingleEmitter) this.observer).onSuccess(this.resultHolder);
     }
 
     @Override
-    public void onSuccess(KalturaRequestManager2.RetryRequest request) {
+    public void onSuccess(KalturaRequestManager.RetryRequest request) {
         ApiRequest build;
         // With API_PHOENIX_ENTITLEMENTS on, the entitlement request uses an inline callback.
         // Otherwise CatalogEntitlementsRequest uses ListResponseListener. Both assign build for
@@ -60,7 +60,7 @@ public class AssetEntitlementsHandler implements KalturaRequestManager2.RequestC
                     // An entitlement-request error resets the holder with nulls and stores no
                     // exception.
                     AssetEntitlementsHandler.this.resultHolder.reset(null, null);
-                    ((g.a.v.e.d.a.a_2) AssetEntitlementsHandler.this.observer).b(AssetEntitlementsHandler.this.resultHolder);
+                    ((io.reactivex.SingleEmitter) AssetEntitlementsHandler.this.observer).onSuccess(AssetEntitlementsHandler.this.resultHolder);
                 }
 
                 @Override
@@ -71,12 +71,12 @@ public class AssetEntitlementsHandler implements KalturaRequestManager2.RequestC
                     if (body != null && body.getResult() != null) {
                         MetadataService.ItemListResult resultHolder = AssetEntitlementsHandler.this.resultHolder;
                         List<ItemPrice> list = MenuItemMapper.buildProductList((ProductList) body.getResult());
-                        resultHolder.failed = true;
+                        resultHolder.success = true;
                         resultHolder.content = list;
                     } else {
                         AssetEntitlementsHandler.this.resultHolder.reset(null, null);
                     }
-                    ((g.a.v.e.d.a.a_2) AssetEntitlementsHandler.this.observer).b(AssetEntitlementsHandler.this.resultHolder);
+                    ((io.reactivex.SingleEmitter) AssetEntitlementsHandler.this.observer).onSuccess(AssetEntitlementsHandler.this.resultHolder);
                 }
             }, request);
         } else {
@@ -88,7 +88,7 @@ public class AssetEntitlementsHandler implements KalturaRequestManager2.RequestC
             build = CatalogEntitlementsRequest.create(desk, ids, siteGuid, new ListResponseListener(this.resultHolder, this.observer), request);
         }
         // Cache validity comes from the cache key alone, with no cachingRefresh override.
-        build.setCacheValidity(CacheValidity.getPropertyInt(build.getCacheKey()));
+        build.setCacheTtl(CacheValidity.getPropertyInt(build.requestName()));
         this.repository.executeWithCache(build, build.cacheTtl, true);
     }
 }

@@ -19,17 +19,17 @@ public class AssetsCallback extends ResponseCallback {
 
     /**
      * Wraps the Phoenix message, or "null" when the response is missing, in an
-     * InvalidResponseException. The loop ends with failed set to false.
+     * InvalidResponseException. The loop ends with success set to false.
      */
     @Override
     public void onError(PhoenixErrorResponse phoenixErrorResponse) {
         PhoenixErrorResponse phoenixResponse = phoenixErrorResponse;
         ChannelFollowLoader.AssetListResult assetsCallback = step.result;
         InvalidResponseException invalidResponseException = new InvalidResponseException("PhoenixErrorResponse: " + (phoenixResponse != null ? phoenixResponse.getMessage() : "null"));
-        assetsCallback.failed = false;
+        assetsCallback.success = false;
         assetsCallback.error = invalidResponseException;
         assetsCallback.result = null;
-        step.emitter.b(step.result);
+        step.emitter.onSuccess(step.result);
     }
 
     @SuppressWarnings("unchecked")

@@ -6,7 +6,7 @@ import api.model.InitObject;
 import api.model.ResultListResponse;
 import com.mediaapp.core.data.model.api.asset.AssetListResponse;
 import api.requests.MultiRequest;
-import g.a.o_2;
+import io.reactivex.SingleEmitter;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,12 +20,12 @@ public class AssetsStep implements KalturaRequestManager.RequestCallback {
     public final ChannelFollowLoader loader;
     public final List batch;
     public final ChannelFollowLoader.AssetListResult result;
-    public final o_2 emitter;
+    public final SingleEmitter emitter;
     public final List requests;
 
     public AssetsStep(ChannelFollowLoader loader, List batch,
                ChannelFollowLoader.AssetListResult result,
-               o_2 emitter, List requests) {
+               SingleEmitter emitter, List requests) {
         this.loader = loader;
         this.batch = batch;
         this.result = result;
@@ -38,10 +38,10 @@ public class AssetsStep implements KalturaRequestManager.RequestCallback {
      */
     @Override
     public void onError(Exception error) {
-        result.failed = false;
+        result.success = false;
         result.error = error;
         result.result = null;
-        emitter.b(result);
+        emitter.onSuccess(result);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class AssetsStep implements KalturaRequestManager.RequestCallback {
 
         MultiRequest spell = MultiRequest.createMultiRequest(options, batch, modelClasses,
                 new AssetsCallback(this, ResultListResponse.class), request);
-        spell.setCacheTimeout(CacheValidity.getPropertyInt(spell.cacheKey));
-        loader.executeWithCache(spell, spell.ttl, true);
+        spell.setCacheTtl(CacheValidity.getPropertyInt(spell.requestName));
+        loader.executeWithCache(spell, spell.cacheTtl, true);
     }
 }

@@ -5,7 +5,7 @@ import app.kaltura.request.KalturaRequestManager;
 import app.phoenix.model.api.KalturaInitObj;
 import app.phoenix.request.services.catalog.CatalogRequest;
 import app.settings.RequestInitHelper;
-import g.a.o_2;
+import io.reactivex.SingleEmitter;
 
 import java.util.List;
 
@@ -19,10 +19,10 @@ public class BatchCompletionCallback implements KalturaRequestManager.RequestCal
     public final Integer count;
     public final List pending;
     public final List results;
-    public final o_2 listener;
+    public final SingleEmitter listener;
 
     public BatchCompletionCallback(UserSessionManager manager, Integer count, List pending, List results,
-                                   o_2 callback) {
+                                   SingleEmitter callback) {
         this.manager = manager;
         this.count = count;
         this.pending = pending;
@@ -37,7 +37,7 @@ public class BatchCompletionCallback implements KalturaRequestManager.RequestCal
         results.remove(count);
         // Errors are not reported on their own. A failed entry only stops counting as outstanding.
         if (results.isEmpty()) {
-            ((g.a.v.e.d.a.a_2) listener).b(pending);
+            ((io.reactivex.SingleEmitter) listener).onSuccess(pending);
         }
     }
 
@@ -46,7 +46,7 @@ public class BatchCompletionCallback implements KalturaRequestManager.RequestCal
         KalturaInitObj data = RequestInitHelper.buildInitObj(false, "KalturaRequest", true);
         CatalogRequest catalog = CatalogRequest.create(data, count, new MediaPositionsCallback(this, pending,
                 count, results, listener), request);
-        catalog.setCacheValidity(CacheValidity.getPropertyInt(catalog.cacheKey));
-        manager.executeRequest(catalog, catalog.tag, true);
+        catalog.setCacheTtl(CacheValidity.getPropertyInt(catalog.requestName));
+        manager.executeWithCache(catalog, catalog.cacheTtl, true);
     }
 }

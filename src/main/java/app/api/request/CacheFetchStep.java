@@ -4,7 +4,7 @@ import app.access.control.CacheValidity;
 import app.kaltura.request.KalturaRequestManager;
 import api.requests.channel.ChannelActionGetRequest;
 import channel.ChannelListContainer;
-import reactive.Emitter;
+import io.reactivex.SingleEmitter;
 
 import java.util.List;
 
@@ -16,10 +16,10 @@ public class CacheFetchStep implements KalturaRequestManager.RequestCallback {
     public final ProgramSource source;
     public final int channelId;
     public final List items;
-    public final Emitter emitter;
+    public final SingleEmitter emitter;
     public final List channelIds;
 
-    public CacheFetchStep(ProgramSource programSource, int i, List list, Emitter emitter, List list2) {
+    public CacheFetchStep(ProgramSource programSource, int i, List list, SingleEmitter emitter, List list2) {
         this.source = programSource;
         this.channelId = i;
         this.items = list;
@@ -42,7 +42,7 @@ public class CacheFetchStep implements KalturaRequestManager.RequestCallback {
     public void onSuccess(KalturaRequestManager.RetryRequest retryRequest) {
         ChannelActionGetRequest createChannelGetRequest = ChannelActionGetRequest.createChannelGetRequest(this.source.getOptions(), this.channelId, new CacheFetchCallback(this, ChannelListContainer.class), retryRequest, "*");
         // Validity comes from getOverridableInt with the "vodCache" key, not from getPropertyInt.
-        createChannelGetRequest.setCacheValidity(CacheValidity.getOverridableInt(createChannelGetRequest.cacheProperty, "vodCache"));
-        this.source.executeWithCache(createChannelGetRequest, createChannelGetRequest.cacheKey, true);
+        createChannelGetRequest.setCacheTtl(CacheValidity.getOverridableInt(createChannelGetRequest.cacheProperty, "vodCache"));
+        this.source.executeWithCache(createChannelGetRequest, createChannelGetRequest.cacheTtl, true);
     }
 }

@@ -1,15 +1,15 @@
 package app.api.request;
 
 import app.device.registration.FtuConfigRequest;
-import g.a.o_2;
-import g.a.q;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.Objects;
 
 /**
  * Queues the configuration request for the given key and reports its result to the emitter.
  */
-public final class CachedRequestSingle implements q {
+public final class CachedRequestSingle implements SingleOnSubscribe {
 
     public final CacheGateway gateway;
     public final String key;
@@ -20,7 +20,7 @@ public final class CachedRequestSingle implements q {
     }
 
     @Override
-    public final void a(final o_2 emitter) {
+    public final void subscribe(final SingleEmitter emitter) {
         Objects.requireNonNull(gateway);
         final CacheGateway.ConfigResult result = new CacheGateway.ConfigResult();
         // Both listeners share the same result and emitter, so either path reports to this

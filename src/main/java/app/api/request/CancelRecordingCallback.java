@@ -6,16 +6,16 @@ import app.checkout.result.state.ErrorState;
 
 import api.model.purchase.RecordingStatusResponse;
 
-public final class CancelRecordingCallback implements e.b.b.l_2.b_2
+public final class CancelRecordingCallback implements com.android.volley.Response.Listener
 {
 	public final ErrorState result;
-	public final g.a.o_2 callback;
+	public final io.reactivex.SingleEmitter callback;
 
 	@Override
-	public final void a(Object response)
+	public final void onResponse(Object response)
 	{
 		CheckoutResult checkoutResult = this.result;
-		g.a.o_2 emitter = this.callback;
+		io.reactivex.SingleEmitter emitter = this.callback;
 		RecordingStatusResponse statusResponse = (RecordingStatusResponse)response;
 		if ((statusResponse != null) && (statusResponse.getStatus() != null)) {
 			int ordinal = statusResponse.getStatus().ordinal();
@@ -30,10 +30,10 @@ public final class CancelRecordingCallback implements e.b.b.l_2.b_2
 		} else {
 			checkoutResult.reset(null, ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_CANCEL_ASSET_RECORDING, null));
 		}
-		((g.a.v.e.d.a.a_2) emitter).b(checkoutResult);
+		((io.reactivex.SingleEmitter) emitter).onSuccess(checkoutResult);
 	}
 
-	public CancelRecordingCallback(ErrorState result, g.a.o_2 callback)
+	public CancelRecordingCallback(ErrorState result, io.reactivex.SingleEmitter callback)
 	{
 		this.result = result;
 		this.callback = callback;

@@ -13,11 +13,11 @@ import app.config.AppConfig;
 import lib.model.api.InitObj;
 import api.model.purchase.RecordingRequest;
 import api.model.purchase.StatusResponse;
-import lib.net.Signer;
+import app.network.Signer;
 import lib.net.request.post.PostRequest;
-import lib.parser.GsonClassParser;
+import app.tv.client.api.parser.GsonClassParser;
 import lib.util.HttpUtils;
-import lib.util.JsonUtils;
+import app.config.JsonUtils;
 import java.util.Objects;
 
 /**
@@ -25,12 +25,12 @@ import java.util.Objects;
  * m=CancelAssetRecording.
  */
 public class CancelRecordingCallback2 implements KalturaRequestManager.RequestCallback {
-    public final RecordingService repository;
+    public final RecordingsApi repository;
     public final String assetId;
     public final ErrorState result;
-    public final g.a.o_2 callback;
+    public final io.reactivex.SingleEmitter callback;
 
-    public CancelRecordingCallback2(RecordingService repository, String assetId, ErrorState result, g.a.o_2 callback) {
+    public CancelRecordingCallback2(RecordingsApi repository, String assetId, ErrorState result, io.reactivex.SingleEmitter callback) {
         this.repository = repository;
         this.assetId = assetId;
         this.result = result;
@@ -46,7 +46,7 @@ public class CancelRecordingCallback2 implements KalturaRequestManager.RequestCa
         // type.
         ErrorHolder message = ApiConstants.resolveMessageForTypeWithError(type, "request_http_error", exception);
         result.result = message;
-        ((g.a.v.e.d.a.a_2) callback).b(result);
+        ((io.reactivex.SingleEmitter) callback).onSuccess(result);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class CancelRecordingCallback2 implements KalturaRequestManager.RequestCa
                 JsonUtils.toJson(request).getBytes(), signature, new GsonClassParser<>(StatusResponse.class), listener, retry);
         // The TTL is looked up by the post request's own ttlKey before execution through the
         // repository cache.
-        postRequest.setTtl(CacheValidity.getPropertyInt(postRequest.ttlKey));
-        repository.executeWithCache(postRequest, postRequest.cacheKey, true);
+        postRequest.setCacheTtl(CacheValidity.getPropertyInt(postRequest.requestName));
+        repository.executeWithCache(postRequest, postRequest.cacheTtl, true);
     }
 }

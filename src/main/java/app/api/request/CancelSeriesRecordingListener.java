@@ -4,19 +4,19 @@ import app.access.control.ApiConstants;
 import app.catalog.ErrorHolder;
 import app.checkout.result.state.CancelState;
 import api.model.purchase.StatusMessageResponse;
-import g.a.o_2;
+import io.reactivex.SingleEmitter;
 
-public final class CancelSeriesRecordingListener implements e.b.b.l_2.b_2 {
+public final class CancelSeriesRecordingListener implements com.android.volley.Response.Listener {
     public final CancelState holder;
-    public final o_2 listener;
+    public final SingleEmitter listener;
 
-    public CancelSeriesRecordingListener(CancelState holder, o_2 listener) {
+    public CancelSeriesRecordingListener(CancelState holder, SingleEmitter listener) {
         this.holder = holder;
         this.listener = listener;
     }
 
     @Override
-    public final void a(Object dat) {
+    public final void onResponse(Object dat) {
         StatusMessageResponse data = (StatusMessageResponse) dat;
         if (data != null && data.getStatus() != null) {
             // This check depends on enum declaration order. Reordering or inserting status
@@ -37,6 +37,6 @@ public final class CancelSeriesRecordingListener implements e.b.b.l_2.b_2 {
                     ApiConstants.ApiRequestType.KALTURA_CANCEL_SERIES_RECORDING, null);
             holder.markFailed(null, error);
         }
-        ((g.a.v.e.d.a.a_2) listener).b(holder);
+        ((io.reactivex.SingleEmitter) listener).onSuccess(holder);
     }
 }

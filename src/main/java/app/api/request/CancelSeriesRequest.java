@@ -21,9 +21,9 @@ public class CancelSeriesRequest
   public final String seriesId;
   public final String deviceId;
   public final CancelState result;
-  public final g.a.o_2 callback;
+  public final io.reactivex.SingleEmitter callback;
 
-  public CancelSeriesRequest(RecordingsApi recordingsApi, String seriesIdValue, String deviceIdValue, CancelState cancelState, g.a.o_2 emitter)
+  public CancelSeriesRequest(RecordingsApi recordingsApi, String seriesIdValue, String deviceIdValue, CancelState cancelState, io.reactivex.SingleEmitter emitter)
   {
 	this.service = recordingsApi;
     seriesId = seriesIdValue;
@@ -42,7 +42,7 @@ public class CancelSeriesRequest
       checkoutResult.success = false;
       checkoutResult.error = error;
       checkoutResult.result = errorHolder;
-     ((g.a.v.e.d.a.a_2) callback).b(result);
+     ((io.reactivex.SingleEmitter) callback).onSuccess(result);
 
   }
 
@@ -53,7 +53,7 @@ public class CancelSeriesRequest
       // The listener gets the same CancelState and callback, so the success path and the error
       // path report through one result object.
       CancelSeriesApiRequest cancelSeriesApiRequest = CancelSeriesApiRequest.create(initObj, seriesId, deviceId, new CancelSeriesRecordingListener(result, callback), retryRequest);
-      cancelSeriesApiRequest.setCacheDuration(CacheValidity.getPropertyInt(cancelSeriesApiRequest.cacheKey));
+      cancelSeriesApiRequest.setCacheTtl(CacheValidity.getPropertyInt(cancelSeriesApiRequest.requestName));
       service.executeWithCache(cancelSeriesApiRequest, cancelSeriesApiRequest.cacheTtl, true);
   }
 }

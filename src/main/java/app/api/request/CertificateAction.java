@@ -1,9 +1,9 @@
 package app.api.request;
 
-import app.tv.core.api.request.Signer;
+import app.network.Signer;
 import app.auth.session.CertificateRequest;
-import g.a.o_2;
-import g.a.q;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.Map;
 import java.util.Objects;
@@ -11,7 +11,7 @@ import java.util.Objects;
 /**
  * Fetches a named certificate with the given parameters through the cached request path.
  */
-public final class CertificateAction implements q {
+public final class CertificateAction implements SingleOnSubscribe {
 
     public final ResponseHolders service;
     public final String certificateName;
@@ -24,7 +24,7 @@ public final class CertificateAction implements q {
     }
 
     @Override
-    public final void a(o_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         Objects.requireNonNull(service);
         ResponseHolders.StringResultHolder result = new ResponseHolders.StringResultHolder();
         CertificateResponseListener listener = new CertificateResponseListener(result, emitter);
@@ -34,6 +34,6 @@ public final class CertificateAction implements q {
         // The cache key is built from the fixed prefix and the certificate name.
         String key = Signer.buildKey("Certificate", certificateName);
         Signer request = new CertificateRequest(certificateName, parameters, listener, errorListener, key);
-        service.executeWithCache(request, request.cacheKey, true);
+        service.executeWithCache(request, request.cacheTtl, true);
     }
 }

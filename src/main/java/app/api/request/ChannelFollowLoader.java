@@ -1,23 +1,24 @@
 package app.api.request;
 
+import app.checkout.payment.tag.TagL;
 import app.kaltura.request.KalturaRequestManager;
 import app.checkout.result.CheckoutResult;
 import app.phoenix.model.PhoenixRequest;
 import com.mediaapp.core.data.model.api.asset.KalturaAsset;
 import personallist.PersonalList;
 import com.mediaapp.core.data.model.remote.channel.ChannelEntry;
-import g.a.o_2;
+import io.reactivex.SingleEmitter;
 import java.util.ArrayList;
 import java.util.List;
 
 public class ChannelFollowLoader extends KalturaRequestManager
-        implements RepositoryContracts.TagL {
+        implements TagL {
 
     /**
      * Takes up to 25 requests from the front of the list per call and removes them from the shared
      * list. AssetsCallback calls back here after each batch until the list is empty.
      */
-    public final void fetchAssetsBatch(o_2<AssetListResult> emitter,
+    public final void fetchAssetsBatch(SingleEmitter<AssetListResult> emitter,
                                   AssetListResult result, List<PhoenixRequest> requests) {
         // At most 25 requests go into one multi-request.
         List<PhoenixRequest> page = new ArrayList<>(requests.subList(0,
@@ -27,10 +28,10 @@ public class ChannelFollowLoader extends KalturaRequestManager
         requests.removeAll(page);
 
         // An empty page ends the loop, whether every batch has been sent or none were given. The
-        // result goes out with failed set to true.
+        // result goes out with success set to true.
         if(page.isEmpty()) {
-            result.failed = true;
-            emitter.b(result);
+            result.success = true;
+            emitter.onSuccess(result);
         } else {
             new RetryRequest(true, new AssetsStep(this,
                     page, result, emitter, requests), true).execute();
@@ -40,12 +41,12 @@ public class ChannelFollowLoader extends KalturaRequestManager
      * Checks one channel per call by removing the head of channelIds. FollowStatusCallback calls
      * back here until the list is empty, and then followedChannelIds is handed out as result.ids.
      */
-    public final void fetchFollowStatus(o_2<FollowIdsResult> emitter,
+    public final void fetchFollowStatus(SingleEmitter<FollowIdsResult> emitter,
                                    FollowIdsResult result, List<Long> channelIds, List<Long> followedChannelIds) {
         if(channelIds.isEmpty()) {
-            result.failed = true;
+            result.success = true;
             result.ids = followedChannelIds;
-            emitter.b(result);
+            emitter.onSuccess(result);
         } else {
             long channelId = channelIds.remove(0);
             channelIds.size();

@@ -10,7 +10,7 @@ import app.phoenix.model.ott.entitlement.EntitlementResult;
 import app.entitlement.model.EntitlementType;
 import app.phoenix.request.ott.entitlement.EntitlementRequest;
 import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
-import g.a.o_2;
+import io.reactivex.SingleEmitter;
 
 import java.util.ArrayList;
 
@@ -22,10 +22,10 @@ public class ChannelListRequest implements KalturaRequestManager.RequestCallback
 
     public final PurchaseService manager;
     public final PurchaseService.SubscriptionsResult holder;
-    public final o_2 listener;
+    public final SingleEmitter listener;
 
     public ChannelListRequest(PurchaseService manager, PurchaseService.SubscriptionsResult holder,
-                              o_2 listener) {
+                              SingleEmitter listener) {
         this.manager = manager;
         this.holder = holder;
         this.listener = listener;
@@ -35,8 +35,8 @@ public class ChannelListRequest implements KalturaRequestManager.RequestCallback
     public void onError(Exception error) {
         holder.success = false;
         holder.error = error;
-        holder.errorInfo = null;
-        ((g.a.v.e.d.a.a_2) listener).b(holder);
+        holder.result = null;
+        ((io.reactivex.SingleEmitter) listener).onSuccess(holder);
     }
 
     @Override
@@ -48,8 +48,8 @@ public class ChannelListRequest implements KalturaRequestManager.RequestCallback
                 // Only the server message survives, wrapped in an InvalidResponseException.
                 // errorInfo is cleared.
                 holder.error = new InvalidResponseException(error.getMessage());
-                holder.errorInfo = null;
-                ((g.a.v.e.d.a.a_2) listener).b(holder);
+                holder.result = null;
+                ((io.reactivex.SingleEmitter) listener).onSuccess(holder);
             }
 
             @Override
@@ -61,7 +61,7 @@ public class ChannelListRequest implements KalturaRequestManager.RequestCallback
                         ? ((EntitlementResult) data.getResult()).getEntitlements() : null;
                 holder.success = true;
                 holder.subscriptions = subscriptions;
-                ((g.a.v.e.d.a.a_2) listener).b(holder);
+                ((io.reactivex.SingleEmitter) listener).onSuccess(holder);
             }
         };
         // The session token is read from the manager when this step runs, not when the callback is
@@ -69,7 +69,7 @@ public class ChannelListRequest implements KalturaRequestManager.RequestCallback
         EntitlementRequest entitlement = EntitlementRequest.create(manager.getSessionToken(),
                 EntitlementType.collection, callback, request);
         // Cache validity must be set before execution.
-        entitlement.setCacheValidity(CacheValidity.getPropertyInt(entitlement.cacheKey));
-        manager.executeRequest(entitlement, entitlement.tag, true);
+        entitlement.setCacheTtl(CacheValidity.getPropertyInt(entitlement.requestName));
+        manager.executeWithCache(entitlement, entitlement.cacheTtl, true);
     }
 }

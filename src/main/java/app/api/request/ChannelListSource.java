@@ -2,7 +2,7 @@ package app.api.request;
 
 import java.util.Objects;
 
-public final class ChannelListSource implements g.a.q {
+public final class ChannelListSource implements io.reactivex.SingleOnSubscribe {
     public final PurchaseService sourceFactory;
 
     public ChannelListSource(PurchaseService param1) {
@@ -10,10 +10,10 @@ public final class ChannelListSource implements g.a.q {
     }
 
     @Override
-    public final void a(g.a.o_2 emitter) {
+    public final void subscribe(io.reactivex.SingleEmitter emitter) {
         PurchaseService this_ = this.sourceFactory;
         Objects.requireNonNull(this_);
-        // A new result holder is created on every call to a, so repeated subscriptions never share
+        // A new result holder is created on every call to subscribe, so repeated subscriptions never share
         // state.
         PurchaseService.RentalItemsResult result = new PurchaseService.RentalItemsResult();
         this_.new RetryRequest(true, new KalturaSessionTask(this_, emitter, result), true).execute();

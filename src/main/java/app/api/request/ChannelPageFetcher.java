@@ -16,7 +16,7 @@ import api.requests.MultiRequest;
 import api.requests.asset.AssetRequest;
 import com.mediaapp.core.data.request.api.personal.PhoenixSortedListRequest;
 import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
-import g.a.o_2;
+import io.reactivex.SingleEmitter;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,9 +30,9 @@ public class ChannelPageFetcher implements KalturaRequestManager.RequestCallback
     public final ChannelFollowLoader owner;
     public final int page;
     public final ChannelFollowLoader.MixedListResult holder;
-    public final o_2 callback;
+    public final SingleEmitter callback;
 
-    public ChannelPageFetcher(ChannelFollowLoader owner, int page, ChannelFollowLoader.MixedListResult result, o_2 callback) {
+    public ChannelPageFetcher(ChannelFollowLoader owner, int page, ChannelFollowLoader.MixedListResult result, SingleEmitter callback) {
         this.owner = owner;
         this.page = page;
         this.holder = result;
@@ -42,10 +42,10 @@ public class ChannelPageFetcher implements KalturaRequestManager.RequestCallback
     @Override
     public void onError(Exception e) {
         ChannelFollowLoader.MixedListResult mixedListResult = holder;
-        mixedListResult.failed = false;
+        mixedListResult.success = false;
         mixedListResult.error = e;
         mixedListResult.result = null;
-        callback.b(holder);
+        callback.onSuccess(holder);
     }
 
     @Override
@@ -61,10 +61,10 @@ public class ChannelPageFetcher implements KalturaRequestManager.RequestCallback
             public void onError(PhoenixErrorResponse response) {
                 ChannelFollowLoader.MixedListResult mixedListResult = ChannelPageFetcher.this.holder;
                 InvalidResponseException invalidResponseException = new InvalidResponseException("PhoenixErrorResponse: " + (response != null ? response.getMessage() : "null"));
-                mixedListResult.failed = false;
+                mixedListResult.success = false;
                 mixedListResult.error = invalidResponseException;
                 mixedListResult.result = null;
-                ChannelPageFetcher.this.callback.b(ChannelPageFetcher.this.holder);
+                ChannelPageFetcher.this.callback.onSuccess(ChannelPageFetcher.this.holder);
             }
 
             @SuppressWarnings("unchecked")
@@ -107,7 +107,7 @@ public class ChannelPageFetcher implements KalturaRequestManager.RequestCallback
                     }
                     if (hasMoreContent) {
                         ChannelFollowLoader nextOwner = ChannelPageFetcher.this.owner;
-                        o_2 nextCallback = ChannelPageFetcher.this.callback;
+                        SingleEmitter nextCallback = ChannelPageFetcher.this.callback;
                         ChannelFollowLoader.MixedListResult nextHolder = ChannelPageFetcher.this.holder;
                         int nextPage = ChannelPageFetcher.this.page + 1;
                         // The next page reuses the same holder, so both lists build up. callback.b
@@ -115,19 +115,19 @@ public class ChannelPageFetcher implements KalturaRequestManager.RequestCallback
                         nextOwner.new RetryRequest(true, new ChannelPageFetcher(nextOwner, nextPage, nextHolder, nextCallback), true).execute();
                         return;
                     }
-                    // The end of paging sets failed to true before the holder goes out.
-                    ChannelPageFetcher.this.holder.failed = true;
+                    // The end of paging sets success to true before the holder goes out.
+                    ChannelPageFetcher.this.holder.success = true;
                 } else {
                     ChannelFollowLoader.MixedListResult mixedListResult = ChannelPageFetcher.this.holder;
                     InvalidResponseException invalidResponseException = new InvalidResponseException("Null response");
-                    mixedListResult.failed = false;
+                    mixedListResult.success = false;
                     mixedListResult.error = invalidResponseException;
                     mixedListResult.result = null;
                 }
-                ChannelPageFetcher.this.callback.b(ChannelPageFetcher.this.holder);
+                ChannelPageFetcher.this.callback.onSuccess(ChannelPageFetcher.this.holder);
             }
         }, request);
-        request1.setCacheTimeout(CacheValidity.getPropertyInt(request1.cacheKey));
-        owner.executeWithCache(request1, request1.ttl, true);
+        request1.setCacheTtl(CacheValidity.getPropertyInt(request1.requestName));
+        owner.executeWithCache(request1, request1.cacheTtl, true);
     }
 }

@@ -1,9 +1,9 @@
 package app.api.request;
 
-import app.settings.ActionOrigin;
+import app.settings.ProgramUtils.ActionOrigin;
 import java.util.Objects;
 
-public final class ChannelRequestTask implements g.a.q {
+public final class ChannelRequestTask implements io.reactivex.SingleOnSubscribe {
     public final MenuRequestManager manager;
     public final MenuRequestManager.ContentKind type;
     public final String query;
@@ -17,7 +17,7 @@ public final class ChannelRequestTask implements g.a.q {
     }
 
     @Override
-    public final void a(g.a.o_2 singleEmitter) {
+    public final void subscribe(io.reactivex.SingleEmitter singleEmitter) {
         MenuRequestManager manager = this.manager;
         Objects.requireNonNull(manager);
         // Builds a ChannelDetailsCallback from the stored type, query and filter. No result is set

@@ -5,28 +5,28 @@ import app.catalog.Audience;
 import e.h.d.k.d.e.cts.CtsTokenEntity;
 import app.settings.ContentUtils;
 import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
-import g.a.o_2;
+import io.reactivex.SingleEmitter;
 
 import java.util.ArrayList;
 
-public final class ChannelTokenListener implements e.b.b.l_2.b_2 {
+public final class ChannelTokenListener implements com.android.volley.Response.Listener {
     public final MenuRequestManager.ItemsResult result;
-    public final o_2 listener;
+    public final SingleEmitter listener;
 
-    public ChannelTokenListener(MenuRequestManager.ItemsResult result, o_2 listener) {
+    public ChannelTokenListener(MenuRequestManager.ItemsResult result, SingleEmitter listener) {
         this.result = result;
         this.listener = listener;
     }
 
     @Override
-    public final void a(Object dat) {
+    public final void onResponse(Object dat) {
         CtsTokenEntity[] data = (CtsTokenEntity[]) dat;
         if (data == null) {
             InvalidResponseException error = new InvalidResponseException("Error getting cts tokens");
             result.success = false;
             result.error = error;
-            result.errorInfo = null;
-            ((g.a.v.e.d.a.a_2) listener).b(result);
+            result.result = null;
+            ((io.reactivex.SingleEmitter) listener).onSuccess(result);
         } else {
             ArrayList<Audience> items = new ArrayList<>();
             long now = NtpClock.getState().getCurrentTime();
@@ -48,7 +48,7 @@ public final class ChannelTokenListener implements e.b.b.l_2.b_2 {
             // successful list.
             ContentUtils.sortAudiences(items);
             result.items = items;
-            ((g.a.v.e.d.a.a_2) listener).b(result);
+            ((io.reactivex.SingleEmitter) listener).onSuccess(result);
         }
     }
 }

@@ -9,11 +9,10 @@ import app.catalog.Price;
 import app.catalog.SubscriptionPurchase;
 import app.checkout.result.CheckoutResult;
 import app.entitlement.model.EntitlementType;
-import g.a.o_2;
-import g.a.q;
-import g.a.v.e.d.a.a_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
-public final class CheckSubscriptionTask implements q {
+public final class CheckSubscriptionTask implements SingleOnSubscribe {
   public final PurchaseService service;
   public final SubscriptionPurchase purchase;
   public final Integer primaryId;
@@ -27,7 +26,7 @@ public final class CheckSubscriptionTask implements q {
     this.secondaryId = secondaryId;
   }
 
-  @Override public final void a(o_2 emitter) {
+  @Override public final void subscribe(SingleEmitter emitter) {
     // A null purchase, an empty subscription id or a null price fails at once with
     // InvalidArgsException and sends no request.
     if (purchase == null || TextUtils.isEmpty(purchase.subscriptionId) || purchase.price == null) {
@@ -35,8 +34,8 @@ public final class CheckSubscriptionTask implements q {
       InvalidArgsException error = new InvalidArgsException("invalid subscription price");
       result.success = false;
       result.error = error;
-      result.errorInfo = null;
-      ((a_2) emitter).b(result);
+      result.result = null;
+      ((SingleEmitter) emitter).onSuccess(result);
     } else if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.API_PHOENIX)) {
       service.startPurchase(emitter, EntitlementType.subscription, purchase, primaryId, secondaryId);
     } else {

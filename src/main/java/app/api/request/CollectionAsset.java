@@ -2,13 +2,13 @@ package app.api.request;
 
 import java.util.Objects;
 
-public final class CollectionAsset implements g.a.q
+public final class CollectionAsset implements io.reactivex.SingleOnSubscribe
 {
 	public final PurchaseService service;
 	public final String id;
 
 	@Override
-	public final void a(g.a.o_2 emitter)
+	public final void subscribe(io.reactivex.SingleEmitter emitter)
 	{
 		PurchaseService service = this.service;
 		String id = this.id;

@@ -3,14 +3,13 @@ package app.api.request;
 import app.catalog.ErrorHolder;
 import app.access.control.ApiConstants;
 import com.android.volley.VolleyError;
-import e.b.b.l_2;
-import g.a.o_2;
-import g.a.v.e.d.a.a_2;
+import com.android.volley.Response;
+import io.reactivex.SingleEmitter;
 
 /**
  * Failure listener for get-config requests.
  */
-public final class ConfigErrorListener implements l_2.a {
+public final class ConfigErrorListener implements Response.ErrorListener {
 
     /**
      * Results wrapper.
@@ -20,9 +19,9 @@ public final class ConfigErrorListener implements l_2.a {
     /**
      * Reference to result emitter.
      */
-    public final o_2 emitter;
+    public final SingleEmitter emitter;
 
-    public ConfigErrorListener(MenuRequestManager.MetadataResult result, o_2 emitter) {
+    public ConfigErrorListener(MenuRequestManager.MetadataResult result, SingleEmitter emitter) {
         this.result = result;
         this.emitter = emitter;
    }
@@ -33,16 +32,16 @@ public final class ConfigErrorListener implements l_2.a {
      * @param volleyError Error details.
      */
     @Override
-    public final void b(VolleyError volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         // Build result
         ErrorHolder errorHolder = ApiConstants.resolveMessageForTypeWithError(ApiConstants.ApiRequestType.KALTURA_GET_CONFIG, "request_http_error", volleyError);
         // Every failure is resolved as an HTTP error for the get-config request type. The raw
         // Volley error is kept next to the resolved message, so observers can read either one.
         result.success = false;
         result.error = volleyError;
-        result.errorHolder = errorHolder;
+        result.result = errorHolder;
 
         // Send value to the observer
-        ((a_2) emitter).b(result);
+        ((SingleEmitter) emitter).onSuccess(result);
     }
 }

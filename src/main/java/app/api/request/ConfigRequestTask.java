@@ -2,15 +2,15 @@ package app.api.request;
 
 import api.model.registration.DeviceType;
 import app.access.control.CacheValidity;
-import app.api.request.device.DeviceRegistrationRequest;
-import reactive.Action;
-import reactive.Emitter;
+import app.device.registration.DeviceRegistrationRequest;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 
 /**
  * Each run builds a fresh DeviceInfoResult. The success and error listeners of the registration
  * request both report through that result and the given emitter.
  */
-public final class ConfigRequestTask implements Action {
+public final class ConfigRequestTask implements SingleOnSubscribe {
     public final DeviceType params;
     public final String primaryId;
     public final String secondaryId;
@@ -18,13 +18,13 @@ public final class ConfigRequestTask implements Action {
     public final String token;
 
     @Override
-    public final void execute(Emitter emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         MenuRequestManager.DeviceInfoResult result = new MenuRequestManager.DeviceInfoResult();
         DeviceRegistrationRequest request = DeviceRegistrationRequest.create(this.primaryId, this.secondaryId, this.params, this.token, new DeviceInfoListener(result, emitter), new DeviceInfoErrorListener(result, emitter));
         // Cache lifetime is read from the request's own cache property before it runs under its
         // cache key.
-        request.setCacheValidity(CacheValidity.getPropertyInt(request.cacheProperty));
-        this.service.executeWithCache(request, request.cacheKey, true);
+        request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName));
+        this.service.executeWithCache(request, request.cacheTtl, true);
     }
 
     public ConfigRequestTask(MenuRequestManager service, String primaryId, String secondaryId, DeviceType params, String token) {

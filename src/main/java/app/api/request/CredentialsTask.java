@@ -8,23 +8,23 @@ import app.settings.ContentUtils;
 import com.mediaapp.core.data.model.api.auth.LoginResponse;
 import e.h.d.k.d.e.response.UserCredentials;
 import com.mediaapp.core.data.model.remote.device.DeviceBrand;
-import com.mediaapp.core.data.request.Signer;
+import app.network.Signer;
 import api.requests.auth.CredentialsRequest;
 import com.mediaapp.core.data.util.HttpContent;
-import com.mediaapp.core.data.util.JsonUtils;
+import app.config.JsonUtils;
 import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
-import g.a.o_2;
-import g.a.q;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import java.util.Objects;
 
-public final class CredentialsTask implements q {
+public final class CredentialsTask implements SingleOnSubscribe {
     public final ResponseHolders owner;
     public final String url;
     public final String username;
     public final String password;
 
     @Override
-    public final void a(o_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         ResponseHolders owner = this.owner;
         String url = this.url;
         String username = this.username;
@@ -39,18 +39,18 @@ public final class CredentialsTask implements q {
         String[] pathSegments = "authentication/v1/credentials".split("/");
         Uri.Builder builder = new Uri.Builder();
         // Scheme and authority come from url. Its path, with the fragment joined back by "#", goes
-        // to e.b.a.a.a.Y. The encoded query of url is copied only when that call returns false.
+        // to RealmHelpers.applyPath. The encoded query of url is copied only when that call returns false.
         Uri parsedMediaUrl = Uri.parse(url);
         Uri.Builder builder3 = builder.scheme(parsedMediaUrl.getScheme()).encodedAuthority(parsedMediaUrl.getAuthority());
         String mediaUrlPath = parsedMediaUrl.getPath();
         String mediaUrlHash = parsedMediaUrl.getFragment();
         // The fragment is joined only when both the path and the fragment are non-empty.
         if (!TextUtils.isEmpty(mediaUrlPath) && !TextUtils.isEmpty(mediaUrlHash)) {
-            mediaUrlPath = e.b.a.a.a.p(mediaUrlPath, "#", mediaUrlHash);
+            mediaUrlPath = app.init.RealmHelpers.concat(mediaUrlPath, "#", mediaUrlHash);
         }
         // Only a leading "/" is stripped. An empty path or a path without the slash is passed as
         // it is.
-        if (!e.b.a.a.a.Y(builder3, (TextUtils.isEmpty(mediaUrlPath) || !mediaUrlPath.startsWith("/")) ? mediaUrlPath : mediaUrlPath.substring(1, mediaUrlPath.length()), parsedMediaUrl)) {
+        if (!app.init.RealmHelpers.applyPath(builder3, (TextUtils.isEmpty(mediaUrlPath) || !mediaUrlPath.startsWith("/")) ? mediaUrlPath : mediaUrlPath.substring(1, mediaUrlPath.length()), parsedMediaUrl)) {
             builder.encodedQuery(parsedMediaUrl.getEncodedQuery());
         }
         // The segments are added after whatever path the builder already holds, so the final path
@@ -67,13 +67,13 @@ public final class CredentialsTask implements q {
         // serialised as the JSON body.
         String signature = Signer.sign("authentication/v1/credentials", credentials);
         CredentialsRequest credentialsRequest = new CredentialsRequest(credentialUri.toString(), null, HttpContent.MediaType2.JSON.getContentType(), JsonUtils.toJson(credentials).getBytes(), signature, responseCallback, errorListener);
-        credentialsRequest.setCacheTimeout(CacheValidity.getPropertyInt(credentialsRequest.cacheKey));
+        credentialsRequest.setCacheTtl(CacheValidity.getPropertyInt(credentialsRequest.requestName));
         // Any failure while reading or setting the endpoint config is ignored, and the request is
         // still sent.
         try {
             credentialsRequest.setEndpoint(AppConfigProvider.getInstance().getConfig());
         } catch (Exception ignored) {}
-        owner.executeWithCache(credentialsRequest, credentialsRequest.ttl, false);
+        owner.executeWithCache(credentialsRequest, credentialsRequest.cacheTtl, false);
     }
 
     public CredentialsTask(ResponseHolders owner, String url, String username, String password) {

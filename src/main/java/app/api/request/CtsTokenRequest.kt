@@ -3,13 +3,13 @@ package app.api.request
 import android.net.Uri
 import android.text.TextUtils
 import api.network.Signer
-import api.util.BadgingType
+import com.calmetra.vodafonetv.repository.BadgingType
 import app.access.control.CacheValidity
 import app.kaltura.request.KalturaRequestManager
 import app.settings.SettingsUtils
 import app.util.RealmHelpers
 import com.calmetra.vodafonetv.lib.exception.InvalidResponseException
-import g.a.o_2
+import io.reactivex.SingleEmitter
 
 /**
  * Callback to perform ctsToken requests.
@@ -22,7 +22,7 @@ import g.a.o_2
 class CtsTokenRequest(
         val gateway: PurchaseService,
         val result: PurchaseService.ItemsResult,
-        val emitter: o_2<PurchaseService.ItemsResult>,
+        val emitter: SingleEmitter<PurchaseService.ItemsResult>,
         val audienceNames: List<String>
 ) : KalturaRequestManager.RequestCallback {
 
@@ -33,10 +33,10 @@ class CtsTokenRequest(
      */
     override fun onError(error: java.lang.Exception) {
         val exception = InvalidResponseException("Error getting cts tokens")
-        result.failed = false
+        result.success = false
         result.error = exception
         result.result = null
-        emitter.b(result)
+        emitter.onSuccess(result)
     }
 
     /**
@@ -91,16 +91,16 @@ class CtsTokenRequest(
             // The cache key is built from the path alone, so it is the same for every audience
             // list. retryRequest serves as the error listener.
             val request = api.requests.ctstoken.CtsTokenRequest(builder.toString(), headers, BadgingType.MediaType2.JSON.getContentType(), null, Signer.generateCacheKey("/cts/v1/token"), success, retryRequest)
-            request.setShouldCache(CacheValidity.getPropertyInt(request.cacheId))
-            gateway.executeWithCache(request, request.ttl, true)
+            request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName))
+            gateway.executeWithCache(request, request.cacheTtl, true)
         } else {
             // With no gateway URL, no request is sent and the result carries this error with a
             // null result.
             val exception = Exception("VtvApiGateway is not available")
-            result.failed = false
+            result.success = false
             result.error = exception
             result.result = null
-            emitter.b(result)
+            emitter.onSuccess(result)
         }
     }
 

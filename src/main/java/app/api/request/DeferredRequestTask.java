@@ -1,7 +1,7 @@
 package app.api.request;
 
-import g.a.Action;
-import g.a.Emitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 
 import java.util.Objects;
 
@@ -10,9 +10,9 @@ import java.util.Objects;
  * request task.
  */
 public final class DeferredRequestTask
-        implements Action {
+        implements SingleOnSubscribe {
     @Override
-    public final void execute(Emitter param) {
+    public final void subscribe(SingleEmitter param) {
         MenuRequestManager service = this.service;
         Objects.requireNonNull(service);
         MenuRequestManager.TagResult result = new MenuRequestManager.TagResult();

@@ -18,9 +18,9 @@ public class DeleteRecordingTask implements KalturaRequestManager.RequestCallbac
     public final RecordingsApi service;
     public final String assetId;
     public final RetryState resultHolder;
-    public final g.a.o_2 emitter;
+    public final io.reactivex.SingleEmitter emitter;
 
-    public DeleteRecordingTask(RecordingsApi service, String assetId, RetryState resultHolder, g.a.o_2 emitter) {
+    public DeleteRecordingTask(RecordingsApi service, String assetId, RetryState resultHolder, io.reactivex.SingleEmitter emitter) {
         this.service = service;
         this.assetId = assetId;
         this.resultHolder = resultHolder;
@@ -39,8 +39,8 @@ public class DeleteRecordingTask implements KalturaRequestManager.RequestCallbac
         // holder survives.
         result.success = false;
         result.error = exception;
-        result.errorInfo = errorInfo;
-        ((g.a.v.e.d.a.a_2)this.emitter).b(this.resultHolder);
+        result.result = errorInfo;
+        ((io.reactivex.SingleEmitter)this.emitter).onSuccess(this.resultHolder);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class DeleteRecordingTask implements KalturaRequestManager.RequestCallbac
            .create(AppUtils2.buildSession(isLoggedUser, "RecordingsAPI", true), this.assetId,
               new DeleteRecordingCallback(this.resultHolder, this.emitter), retryConfig);
         // The cache lifetime must be set before execute, using the key of this delete request.
-        deleteRequest.setCacheValidity(CacheValidity.getPropertyInt(deleteRequest.cacheKey));
-        api.execute(deleteRequest, deleteRequest.requestType, true);
+        deleteRequest.setCacheTtl(CacheValidity.getPropertyInt(deleteRequest.requestName));
+        api.executeWithCache(deleteRequest, deleteRequest.cacheTtl, true);
     }
 }

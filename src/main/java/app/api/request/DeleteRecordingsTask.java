@@ -1,7 +1,7 @@
 package app.api.request;
 
-import reactive.Action;
-import reactive.Emitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 
 import java.util.List;
 
@@ -9,15 +9,15 @@ import java.util.List;
  * Each run creates a fresh result and waits for a request slot before the deletion callback
  * processes the ids.
  */
-public final class DeleteRecordingsTask implements Action {
+public final class DeleteRecordingsTask implements SingleOnSubscribe {
     public final MetadataService service;
     public final List ids;
 
     @Override
-    public final void execute(Emitter emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         MetadataService service = this.service;
         MetadataService.DeleteRecordingsResult result = new MetadataService.DeleteRecordingsResult();
-        service.new RetryRequest(true, new DeleteRecordingsCallback(service, this.ids, result, emitter), true).start();
+        service.new RetryRequest(true, new DeleteRecordingsCallback(service, this.ids, result, emitter), true).execute();
     }
 
     public DeleteRecordingsTask(MetadataService service, List ids) {

@@ -5,9 +5,7 @@ import app.access.control.ApiConstants;
 import app.catalog.SeriesInfo;
 import app.checkout.result.state.ItemList;
 import app.checkout.result.state.TitledState;
-import network.ResponseHandler;
-import reactive.Emitter;
-import reactive.internal.EmitterImpl;
+import io.reactivex.SingleEmitter;
 
 import java.util.List;
 
@@ -15,13 +13,13 @@ import java.util.List;
  * One listener per season deletion. All of them share one ItemList and expected list, and each
  * response adds one state keyed by series id and season number.
  */
-public final class DeleteSeasonRecordingListener implements ResponseHandler.ResponseListener {
+public final class DeleteSeasonRecordingListener implements com.android.volley.Response.Listener {
     public final SeriesInfo season;
     public final ItemList result;
     public final List expected;
-    public final Emitter emitter;
+    public final SingleEmitter emitter;
 
-    public DeleteSeasonRecordingListener(SeriesInfo seriesInfo, ItemList itemList, List list, Emitter emitter) {
+    public DeleteSeasonRecordingListener(SeriesInfo seriesInfo, ItemList itemList, List list, SingleEmitter emitter) {
         this.season = seriesInfo;
         this.result = itemList;
         this.expected = list;
@@ -50,7 +48,7 @@ public final class DeleteSeasonRecordingListener implements ResponseHandler.Resp
         this.result.add(titledState);
         // emit once every requested season has answered
         if (this.result.size() == this.expected.size()) {
-            ((EmitterImpl) this.emitter).emit(this.result);
+            ((SingleEmitter) this.emitter).onSuccess(this.result);
         }
     }
 }

@@ -3,16 +3,15 @@ package app.api.request;
 import api.model.purchase.StatusInfo;
 import app.access.control.ApiConstants;
 import app.checkout.result.state.TitledState;
-import e.b.b.l_2.b_2;
-import g.a.o_2;
-import g.a.v.e.d.a.a_2;
+import com.android.volley.Response.Listener;
+import io.reactivex.SingleEmitter;
 
-public final class DeleteSeriesCallback implements b_2 {
+public final class DeleteSeriesCallback implements Listener {
 
     public final TitledState state;
-    public final o_2 emitter;
+    public final SingleEmitter emitter;
 
-    public DeleteSeriesCallback(final TitledState state, final o_2 emitter) {
+    public DeleteSeriesCallback(final TitledState state, final SingleEmitter emitter) {
         this.state = state;
         this.emitter = emitter;
     }
@@ -37,6 +36,6 @@ public final class DeleteSeriesCallback implements b_2 {
             state.reset(null, ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_DELETE_SERIES_RECORDING, null));
         }
 
-        ((a_2) emitter).b(state);
+        ((SingleEmitter) emitter).onSuccess(state);
     }
 }

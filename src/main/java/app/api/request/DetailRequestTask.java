@@ -4,20 +4,20 @@ import app.checkout.result.state.GuideItemState;
 import app.tvapi.model.RecordedEpgOrder;
 import java.util.Objects;
 
-public final class DetailRequestTask implements g.a.q {
-    public final RecordingService repository;
+public final class DetailRequestTask implements io.reactivex.SingleOnSubscribe {
+    public final RecordingsApi repository;
     public final String assetId;
     public final RecordedEpgOrder request;
 
-    public DetailRequestTask(RecordingService repository, String assetId, RecordedEpgOrder request) {
+    public DetailRequestTask(RecordingsApi repository, String assetId, RecordedEpgOrder request) {
         this.repository = repository;
         this.assetId = assetId;
         this.request = request;
     }
 
     @Override
-    public final void a(g.a.o_2 singleEmitter) {
-        RecordingService repository = this.repository;
+    public final void subscribe(io.reactivex.SingleEmitter singleEmitter) {
+        RecordingsApi repository = this.repository;
         Objects.requireNonNull(repository);
         GuideItemState result = new GuideItemState();
         // The empty GuideItemState is filled by RecordingFutureCallback. This task only starts the

@@ -3,16 +3,16 @@ package app.api.request;
 import api.model.registration.ResponseStatus;
 import api.model.registration.StatusResponse;
 
-public final class DeviceInfoCallback implements e.b.b.l_2.b_2
+public final class DeviceInfoCallback implements com.android.volley.Response.Listener
 {
 	public final PurchaseService.ChannelResult result;
-	public final g.a.o_2 callback;
+	public final io.reactivex.SingleEmitter callback;
 
 	@Override
-	public final void a(Object response)
+	public final void onResponse(Object response)
 	{
 		PurchaseService.ChannelResult channelResult = this.result;
-		g.a.o_2 emitter = this.callback;
+		io.reactivex.SingleEmitter emitter = this.callback;
 		StatusResponse statusResponse = (StatusResponse)response;
 		ResponseStatus status = null;
 		// A null response still counts as success, with a null channel.
@@ -20,10 +20,10 @@ public final class DeviceInfoCallback implements e.b.b.l_2.b_2
 			status = statusResponse.getStatus();
 		channelResult.success = true;
 		channelResult.channel = status;
-		((g.a.v.e.d.a.a_2) emitter).b(channelResult);
+		((io.reactivex.SingleEmitter) emitter).onSuccess(channelResult);
 	}
 
-	public DeviceInfoCallback(PurchaseService.ChannelResult result, g.a.o_2 callback)
+	public DeviceInfoCallback(PurchaseService.ChannelResult result, io.reactivex.SingleEmitter callback)
 	{
 		this.result = result;
 		this.callback = callback;

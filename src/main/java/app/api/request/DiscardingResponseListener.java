@@ -1,12 +1,12 @@
 package app.api.request;
 
 import com.calmetra.remotesdk.swoosh.entity.SwooshContentResponseEntity;
-import e.b.b.l_2;
+import com.android.volley.Response;
 
 /**
  * Success listener that ignores the response.
  */
-public final class DiscardingResponseListener implements l_2.b_2 {
+public final class DiscardingResponseListener implements Response.Listener {
 
     /**
      * A single shared instance is enough because the listener holds no state.
@@ -19,7 +19,7 @@ public final class DiscardingResponseListener implements l_2.b_2 {
      * @param response Parsed response object.
      */
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         // The cast throws a ClassCastException for any other non-null response type.
         SwooshContentResponseEntity entity = (SwooshContentResponseEntity) response;
     }

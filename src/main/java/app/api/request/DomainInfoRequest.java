@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
 
-import api.ApiRequest;
+import app.network.ApiRequest;
 import api.model.Response;
 import api.model.ResponseCallback;
 import api.model.device.DeviceFamilyInfo;
@@ -35,9 +35,9 @@ import java.util.Objects;
 public class DomainInfoRequest implements KalturaRequestManager.RequestCallback
 {
   public final PurchaseService service;
-  public final g.a.o_2 callback;
+  public final io.reactivex.SingleEmitter callback;
 
-  public DomainInfoRequest(PurchaseService service, g.a.o_2 emitter)
+  public DomainInfoRequest(PurchaseService service, io.reactivex.SingleEmitter emitter)
   {
     this.service = service;
     this.callback = emitter;
@@ -52,7 +52,7 @@ public class DomainInfoRequest implements KalturaRequestManager.RequestCallback
     playlistResult.success = false;
     playlistResult.error = error;
     playlistResult.result = ApiConstants.resolveMessageForTypeWithError(ApiConstants.ApiRequestType.KALTURA_GET_DOMAIN_INFO, null, error);
-    ((g.a.v.e.d.a.a_2) callback).b(playlistResult);
+    ((io.reactivex.SingleEmitter) callback).onSuccess(playlistResult);
   }
 
   @Override
@@ -81,7 +81,7 @@ public class DomainInfoRequest implements KalturaRequestManager.RequestCallback
           	checkoutResult.success = false;
           	checkoutResult.error = responseError;
           	checkoutResult.result = null;
-          	((g.a.v.e.d.a.a_2) DomainInfoRequest.this.callback).b(playlistResult);
+          	((io.reactivex.SingleEmitter) DomainInfoRequest.this.callback).onSuccess(playlistResult);
           }
 
           @Override
@@ -147,7 +147,7 @@ public class DomainInfoRequest implements KalturaRequestManager.RequestCallback
                 AppEvents.publishBoolean(domain.getState() == DomainState.SUSPENDED);
                 playlistResult.success = true;
             }
-              ((g.a.v.e.d.a.a_2) callback).b(playlistResult);
+              ((io.reactivex.SingleEmitter) callback).onSuccess(playlistResult);
           }
 	  }
       , request);
@@ -155,7 +155,7 @@ public class DomainInfoRequest implements KalturaRequestManager.RequestCallback
       apiRequest = UserStatusRequest.create(initObj, new UserStatusListener(playlistResult, callback), request);
     // Cache duration comes from the selected request's key. The Phoenix and user-status requests
     // therefore cache independently.
-    apiRequest.setCacheDuration(CacheValidity.getPropertyInt(apiRequest.getCacheKey()));
+    apiRequest.setCacheTtl(CacheValidity.getPropertyInt(apiRequest.requestName()));
     service.executeWithCache(apiRequest, apiRequest.cacheTtl, true);
   }
 

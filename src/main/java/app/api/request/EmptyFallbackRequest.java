@@ -5,8 +5,7 @@ import app.api.request.session.SecuredSiteGuidRequest;
 import app.kaltura.request.KalturaRequestManager;
 import app.session.model.InitObj2;
 import app.settings.AppUtils2;
-import g.a.Emitter;
-import g.a.v.e.d.a.SuccessEmitter;
+import io.reactivex.SingleEmitter;
 
 import java.util.Objects;
 
@@ -18,7 +17,7 @@ public class EmptyFallbackRequest
     @Override
     public void onError(Exception error)
     {
-        ((SuccessEmitter) emitter).onSuccess("");
+        ((SingleEmitter) emitter).onSuccess("");
     }
 
     @Override
@@ -28,19 +27,19 @@ public class EmptyFallbackRequest
         Objects.requireNonNull(service);
         InitObj2 initObj = AppUtils2.createInitObj(true, "KalturaRequest", true);
 
-        Emitter emitter = this.emitter;
+        SingleEmitter emitter = this.emitter;
         // RecordingService2 gets this emitter, so the secured request's response completes the
         // same subscription.
         SecuredSiteGuidRequest request = SecuredSiteGuidRequest.create(initObj, new RecordingService2(emitter), param);
         // The TTL is looked up by the request's cache key and set before execution.
-        request.setCacheTtl(CacheValidity.getPropertyInt(request.cacheKey));
-        this.service.executeWithCache(request, request.cacheTime, true);
+        request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName));
+        this.service.executeWithCache(request, request.cacheTtl, true);
     }
 
     public final MenuRequestManager service;
-    public final Emitter emitter;
+    public final SingleEmitter emitter;
 
-    public EmptyFallbackRequest(MenuRequestManager service, Emitter emitter)
+    public EmptyFallbackRequest(MenuRequestManager service, SingleEmitter emitter)
     {
         this.service = service;
         this.emitter = emitter;

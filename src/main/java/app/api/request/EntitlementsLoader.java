@@ -7,13 +7,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-public final class EntitlementsLoader implements g.a.q
+public final class EntitlementsLoader implements io.reactivex.SingleOnSubscribe
 {
 	public final MetadataService repository;
 	public final List keys;
 
 	@Override
-	public final void a(g.a.o_2 emitter)
+	public final void subscribe(io.reactivex.SingleEmitter emitter)
 	{
 		MetadataService repository = this.repository;
 		List keys = this.keys;
@@ -29,7 +29,7 @@ public final class EntitlementsLoader implements g.a.q
 		HashMap<String, PurchaseProduct> map = new HashMap<>();
 		result.success = true;
 		result.values = map;
-		((g.a.v.e.d.a.a_2) emitter).b(result);
+		((io.reactivex.SingleEmitter) emitter).onSuccess(result);
 	}
 
 	public EntitlementsLoader(MetadataService repository, List keys)

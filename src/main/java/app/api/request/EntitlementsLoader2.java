@@ -7,7 +7,7 @@ import price.ProductPriceResponse;
 import api.requests.EntitlementRequests;
 import app.access.control.AccessControlManager;
 import app.access.control.CacheValidity;
-import app.api.KalturaRequestManager2;
+import app.kaltura.request.KalturaRequestManager;
 import app.api.request.pricing.CatalogPricesRequest;
 import app.catalog.SubscriptionPurchase;
 import app.config.settings.MenuItemMapper;
@@ -25,13 +25,13 @@ import java.util.Objects;
  * Loads prices for entitlementIds through one of two request types and reports the outcome in the
  * shared holder.
  */
-public class EntitlementsLoader2 implements KalturaRequestManager2.RequestCallback {
+public class EntitlementsLoader2 implements KalturaRequestManager.RequestCallback {
     public final List entitlementIds;
-    public final g.a.o_2 observer;
+    public final io.reactivex.SingleEmitter observer;
     public final MetadataService.ListResult resultHolder;
     public final MetadataService repository;
 
-    public EntitlementsLoader2(MetadataService p, List p2, MetadataService.ListResult p3, g.a.o_2 p4) {
+    public EntitlementsLoader2(MetadataService p, List p2, MetadataService.ListResult p3, io.reactivex.SingleEmitter p4) {
         this.repository = p;
         this.entitlementIds = p2;
         this.resultHolder = p3;
@@ -41,15 +41,15 @@ public class EntitlementsLoader2 implements KalturaRequestManager2.RequestCallba
     @Override
     public void onError(Exception request) {
         Objects.requireNonNull(this.repository);
-        this.resultHolder.failed = false;
+        this.resultHolder.success = false;
         // Unlike the inline price callback below, this path keeps the incoming exception in error.
         this.resultHolder.error = request;
         this.resultHolder.result = null;
-        ((g.a.v.e.d.a.a_2) this.observer).b(this.resultHolder);
+        ((io.reactivex.SingleEmitter) this.observer).onSuccess(this.resultHolder);
     }
 
     @Override
-    public void onSuccess(KalturaRequestManager2.RetryRequest request) {
+    public void onSuccess(KalturaRequestManager.RetryRequest request) {
         Objects.requireNonNull(this.repository);
         InitObj2 initObj2 = AppUtils2.initObj(true, "KalturaRequest", true);
         ApiRequest build;
@@ -62,27 +62,27 @@ public class EntitlementsLoader2 implements KalturaRequestManager2.RequestCallba
                 public void onError(PhoenixErrorResponse error) {
                     // A price-request error resets the holder with nulls and stores no exception.
                     EntitlementsLoader2.this.resultHolder.reset(null, null);
-                    ((g.a.v.e.d.a.a_2) EntitlementsLoader2.this.observer).b(EntitlementsLoader2.this.resultHolder);
+                    ((io.reactivex.SingleEmitter) EntitlementsLoader2.this.observer).onSuccess(EntitlementsLoader2.this.resultHolder);
                 }
 
                 @Override
                 public void onSuccess(Object response) {
                     Response body = (ProductPriceResponse) response;
                     MetadataService.ListResult resultHolder = EntitlementsLoader2.this.resultHolder;
-                    // A null body or null result still counts as success: failed is true and
+                    // A null body or null result still counts as success: success is true and
                     // content is an empty list, never null.
                     if (body != null && body.getResult() != null) {
                         // Only the values of the purchase map are kept. Keys are dropped, and list
                         // order follows HashMap iteration order, which is unspecified.
                         ArrayList list = new ArrayList<>(((HashMap) MenuItemMapper.buildPurchaseMap((ProductList) body.getResult())).values());
-                        resultHolder.failed = true;
+                        resultHolder.success = true;
                         resultHolder.content = list;
                     } else {
                         ArrayList<SubscriptionPurchase> list = new ArrayList<>();
-                        resultHolder.failed = true;
+                        resultHolder.success = true;
                         resultHolder.content = list;
                     }
-                    ((g.a.v.e.d.a.a_2) EntitlementsLoader2.this.observer).b(EntitlementsLoader2.this.resultHolder);
+                    ((io.reactivex.SingleEmitter) EntitlementsLoader2.this.observer).onSuccess(EntitlementsLoader2.this.resultHolder);
                 }
             }, request);
         } else {
@@ -90,7 +90,7 @@ public class EntitlementsLoader2 implements KalturaRequestManager2.RequestCallba
         }
         // Cache validity comes from the cache key alone, without the cachingRefresh override used
         // by the EPG handlers.
-        build.setCacheValidity(CacheValidity.getPropertyInt(build.getCacheKey()));
+        build.setCacheTtl(CacheValidity.getPropertyInt(build.requestName()));
         this.repository.executeWithCache(build, build.cacheTtl, true);
     }
 }

@@ -1,6 +1,6 @@
 package app.api.request;
 
-public final class EpgFetchAction implements g.a.q {
+public final class EpgFetchAction implements io.reactivex.SingleOnSubscribe {
 
 	public final EpgFetcher fetcher;
 	public final int channelId;
@@ -12,7 +12,7 @@ public final class EpgFetchAction implements g.a.q {
 	 * Always starts at page 0 and passes the cache key on as the cache group.
 	 */
 	@Override
-    public final void a(g.a.o_2 emitter) {
+    public final void subscribe(io.reactivex.SingleEmitter emitter) {
 		this.fetcher.fetchEpgForChannel(emitter, this.channelId, this.fromDate, this.toDate, 0,
 			this.cacheKey);
 	}

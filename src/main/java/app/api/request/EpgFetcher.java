@@ -1,5 +1,6 @@
 package app.api.request;
 
+import app.checkout.payment.tag.TagA;
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -11,8 +12,8 @@ import api.model.asset.SearchFilter;
 import api.requests.asset.AssetListRequest;
 import api.requests.asset.AssetRequest;
 import api.requests.asset.EpgRequest;
-import api.signing.Signer;
-import api.util.BadgingType;
+import app.network.Signer;
+import com.calmetra.vodafonetv.repository.BadgingType;
 import app.access.control.AccessControlManager;
 import app.access.control.CacheValidity;
 import app.access.control.NtpClock;
@@ -49,17 +50,17 @@ import java.util.concurrent.TimeUnit;
  * Fetches EPG data over the Kaltura request manager, either as paged asset lists or as one
  * channel's programs for a time window.
  */
-public class EpgFetcher extends KalturaRequestManager implements FetcherContract.Epg {
+public class EpgFetcher extends KalturaRequestManager implements TagA {
 
     /**
      * Obtains the EPG information for a channel in a time period.
      */
     @Deprecated
-    public g.a.n_2<EpgMapResult> fetchEpg(Integer channelId, long utcFromDateInSeconds,
+    public io.reactivex.Single<EpgMapResult> fetchEpg(Integer channelId, long utcFromDateInSeconds,
                                           long utcToDateInSeconds,
                                           int maxResults,
                                           int maxRetries) {
-        return new g.a.v.e.d.a<>(
+        return new io.reactivex.internal.operators.single.SingleCreate<>(
                 new FetchPageTask(this, channelId, utcFromDateInSeconds, utcToDateInSeconds, maxResults));
     }
 
@@ -111,7 +112,7 @@ public class EpgFetcher extends KalturaRequestManager implements FetcherContract
      * than PAGE_SIZE objects ends the paging: with 120 matches, pages of 50 and 50 recurse and the
      * page of 20 sets the result.
      */
-    public final void fetchPagedEpgCached(final g.a.o_2<EpgListResult> emitter, final AssetQuery query,
+    public final void fetchPagedEpgCached(final io.reactivex.SingleEmitter<EpgListResult> emitter, final AssetQuery query,
                              final int page, final List<ContentItem> items) {
 
         final EpgListResult result = new EpgListResult();
@@ -166,10 +167,10 @@ public class EpgFetcher extends KalturaRequestManager implements FetcherContract
                                 } else {
                                     result.success = false;
                                     result.error = new InvalidResponseException("null response");
-                                    result.errorInfo = null;
+                                    result.result = null;
                                 }
 
-                                emitter.b(result);
+                                emitter.onSuccess(result);
                             }
 
                             @Override
@@ -177,23 +178,23 @@ public class EpgFetcher extends KalturaRequestManager implements FetcherContract
                                 int code = errorResponse.getCode();
                                 result.success = false;
                                 result.error = new InvalidResponseException(errorResponse.getMessage());
-                                result.errorInfo = null;
-                                emitter.b(result);
+                                result.result = null;
+                                emitter.onSuccess(result);
                             }
                         }, errorListener);
                 // Cache lifetime comes from the "cachingRefresh" override looked up for this
                 // request key.
                 req.setCacheValidity(
                         CacheValidity.getOverridableInt(req.requestKey, "cachingRefresh"));
-                executeWithCache(req, req.tag, true);
+                executeWithCache(req, req.cacheTtl, true);
             }
 
             @Override
             public void onError(Exception error) {
                 result.success = false;
                 result.error = error;
-                result.errorInfo = null;
-                emitter.b(result);
+                result.result = null;
+                emitter.onSuccess(result);
             }
 
         }, true);
@@ -205,7 +206,7 @@ public class EpgFetcher extends KalturaRequestManager implements FetcherContract
      * Same paging as fetchPagedEpgCached, but items are mapped with mapVodItems and the last-page
      * test uses the count reported by the response.
      */
-    public final void fetchPagedEpg(final g.a.o_2<EpgListResult> emitter, final AssetQuery query,
+    public final void fetchPagedEpg(final io.reactivex.SingleEmitter<EpgListResult> emitter, final AssetQuery query,
                                      final int page, final List<ContentItem> items) {
 
         final EpgListResult result = new EpgListResult();
@@ -257,10 +258,10 @@ public class EpgFetcher extends KalturaRequestManager implements FetcherContract
                                 } else {
                                     result.success = false;
                                     result.error = new InvalidResponseException("null response");
-                                    result.errorInfo = null;
+                                    result.result = null;
                                 }
 
-                                emitter.b(result);
+                                emitter.onSuccess(result);
                             }
 
                             @Override
@@ -268,21 +269,21 @@ public class EpgFetcher extends KalturaRequestManager implements FetcherContract
                                 int code = errorResponse.getCode();
                                 result.success = false;
                                 result.error = new InvalidResponseException(errorResponse.getMessage());
-                                result.errorInfo = null;
-                                emitter.b(result);
+                                result.result = null;
+                                emitter.onSuccess(result);
                             }
                         }, errorListener);
                 req.setCacheValidity(
                         CacheValidity.getOverridableInt(req.requestKey, "cachingRefresh"));
-                executeWithCache(req, req.tag, true);
+                executeWithCache(req, req.cacheTtl, true);
             }
 
             @Override
             public void onError(Exception error) {
                 result.success = false;
                 result.error = error;
-                result.errorInfo = null;
-                emitter.b(result);
+                result.result = null;
+                emitter.onSuccess(result);
             }
         };
 
@@ -294,7 +295,7 @@ public class EpgFetcher extends KalturaRequestManager implements FetcherContract
      * Loads one channel's programs between two UTC second timestamps. It uses a signed CDN file
      * when a CDN base path and a day segment exist, and an asset search otherwise.
      */
-    public final void fetchEpgForChannel(final g.a.o_2<EpgMapResult> emitter, final int channelId,
+    public final void fetchEpgForChannel(final io.reactivex.SingleEmitter<EpgMapResult> emitter, final int channelId,
                                     final long utcFromDateInSeconds,
                                     final long utcToDateInSeconds,
                                     final int page,
@@ -307,8 +308,8 @@ public class EpgFetcher extends KalturaRequestManager implements FetcherContract
             result.success = false;
             result.error = new InvalidArgsException(
                     "Invalid arguments - epgChannelId, utcFromDateInSeconds, utcToDateInSeconds");
-            result.errorInfo = null;
-            emitter.b(result);
+            result.result = null;
+            emitter.onSuccess(result);
             return;
         }
 
@@ -316,8 +317,8 @@ public class EpgFetcher extends KalturaRequestManager implements FetcherContract
         if (!AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.API_PHOENIX)) {
             result.success = false;
             result.error = new InvalidArgsException("Missing Phoenix API");
-            result.errorInfo = null;
-            emitter.b(result);
+            result.result = null;
+            emitter.onSuccess(result);
             return;
         }
 
@@ -348,7 +349,7 @@ public class EpgFetcher extends KalturaRequestManager implements FetcherContract
                         result.success = true;
                         result.channelEpgs = channelEpgs;
 
-                        emitter.b(result);
+                        emitter.onSuccess(result);
                     }
 
                     @Override
@@ -356,8 +357,8 @@ public class EpgFetcher extends KalturaRequestManager implements FetcherContract
                         int code = error.getCode();
                         result.success = false;
                         result.error = new InvalidResponseException(error.getMessage());
-                        result.errorInfo = null;
-                        emitter.b(result);
+                        result.result = null;
+                        emitter.onSuccess(result);
                     }
                 };
 
@@ -403,8 +404,8 @@ public class EpgFetcher extends KalturaRequestManager implements FetcherContract
                         }
                         builder.appendPath(String.valueOf(channelId));
                         builder.appendPath(String.valueOf(year));
-                        builder.appendPath(j.y.i_2.j(String.valueOf(month), 2, '0'));
-                        builder.appendPath(j.y.i_2.j(String.valueOf(day), 2, '0'));
+                        builder.appendPath(kotlin.text.StringsKt.padStart(String.valueOf(month), 2, '0'));
+                        builder.appendPath(kotlin.text.StringsKt.padStart(String.valueOf(day), 2, '0'));
                         builder.appendPath(segment.getValue());
                         // The signature covers the same prefix, channel, date and segment values
                         // that make up the path.
@@ -465,7 +466,7 @@ public class EpgFetcher extends KalturaRequestManager implements FetcherContract
                 // On an interrupted thread, the request is not executed and the emitter is not
                 // called.
                 if (!Thread.currentThread().isInterrupted()) {
-                    executeWithCache(resultRequest, resultRequest.tag, true);
+                    executeWithCache(resultRequest, resultRequest.cacheTtl, true);
                 }
             }
 
@@ -473,8 +474,8 @@ public class EpgFetcher extends KalturaRequestManager implements FetcherContract
             public void onError(Exception error) {
                 result.success = false;
                 result.error = error;
-                result.errorInfo = null;
-                emitter.b(result);
+                result.result = null;
+                emitter.onSuccess(result);
             }
         };
 

@@ -4,31 +4,31 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import app.access.control.CacheValidity;
-import app.api.KalturaRequestManager2;
+import app.kaltura.request.KalturaRequestManager;
 import app.api.request.catalog.ProgramsByIdsRequest;
 import app.checkout.result.CheckoutResult;
 import app.config.AppConfig;
 import app.network.Signer;
-import app.network.parser.GsonClassParser;
+import app.tv.client.api.parser.GsonClassParser;
 import app.session.model.InitObj2;
 import app.settings.AppUtils2;
 import app.tvapi.model.ProgramEntityList;
 import app.tvapi.model.ProgramIdType;
 import app.tvapi.model.ProgramIdsRequest;
-import app.util.BadgingType;
-import app.util.JsonUtils;
+import com.calmetra.vodafonetv.repository.BadgingType;
+import app.config.JsonUtils;
 import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
 
 import java.util.List;
 import java.util.Objects;
 
-public class EpgProgramsHandler implements KalturaRequestManager2.RequestCallback {
+public class EpgProgramsHandler implements KalturaRequestManager.RequestCallback {
     public final List ids;
-    public final g.a.o_2 observer;
-    public final EpgFetcher2.EpgListResult resultHolder;
-    public final EpgFetcher2 repository;
+    public final io.reactivex.SingleEmitter observer;
+    public final EpgFetcher.EpgListResult resultHolder;
+    public final EpgFetcher repository;
 
-    public EpgProgramsHandler(EpgFetcher2 p, List p2, EpgFetcher2.EpgListResult p3, g.a.o_2 p4) {
+    public EpgProgramsHandler(EpgFetcher p, List p2, EpgFetcher.EpgListResult p3, io.reactivex.SingleEmitter p4) {
         this.repository = p;
         this.ids = p2;
         this.resultHolder = p3;
@@ -37,19 +37,19 @@ public class EpgProgramsHandler implements KalturaRequestManager2.RequestCallbac
 
     @Override
     public void onError(Exception request) {
-        EpgFetcher2.EpgListResult this_ = this.resultHolder;
+        EpgFetcher.EpgListResult this_ = this.resultHolder;
         CheckoutResult result = this_;
         // The incoming exception is dropped, so the holder always carries a new
         // InvalidResponseException instead.
         Exception exc = new InvalidResponseException();
-        result.failed = false;
+        result.success = false;
         result.error = exc;
         result.result = null;
-        ((g.a.v.e.d.a.a_2) this.observer).b(this.resultHolder);
+        ((io.reactivex.SingleEmitter) this.observer).onSuccess(this.resultHolder);
     }
 
     @Override
-    public void onSuccess(KalturaRequestManager2.RetryRequest request) {
+    public void onSuccess(KalturaRequestManager.RetryRequest request) {
         Objects.requireNonNull(this.repository);
         InitObj2 initObj2 = AppUtils2.initObj(false, "KalturaRequest", true);
         List ids = this.ids;
@@ -68,11 +68,11 @@ public class EpgProgramsHandler implements KalturaRequestManager2.RequestCallbac
         // The fragment is kept only when path and fragment are both non-empty. A fragment without
         // a path is dropped.
         if (!TextUtils.isEmpty(path) && !TextUtils.isEmpty(fragment)) {
-            path = e.b.a.a.a.p(path, "#", fragment);
+            path = app.init.RealmHelpers.concat(path, "#", fragment);
         }
         // A leading slash is stripped from path before it goes to Y. The gateway's own encoded
         // query is copied only when Y returns false.
-        if (!e.b.a.a.a.Y(authorityBuilder,
+        if (!app.init.RealmHelpers.applyPath(authorityBuilder,
                 !TextUtils.isEmpty(path) && path.startsWith("/") ? path.substring(1, path.length()) : path, uri)) {
             builder.encodedQuery(uri.getEncodedQuery());
         }
@@ -92,7 +92,7 @@ public class EpgProgramsHandler implements KalturaRequestManager2.RequestCallbac
         ProgramsByIdsRequest handler = new ProgramsByIdsRequest(builder.toString(), null, BadgingType.MediaType2.JSON.getContentType(),
                 JsonUtils.toJson(body).getBytes(), signature, new GsonClassParser<>(ProgramEntityList.class), listener, request);
         // Cache validity is the per-key value, which the cachingRefresh setting can override.
-        handler.setCacheValidity(CacheValidity.getOverridableInt(handler.cacheKey, "cachingRefresh"));
+        handler.setCacheTtl(CacheValidity.getOverridableInt(handler.cacheKey, "cachingRefresh"));
         this.repository.executeWithCache(handler, handler.cacheTtl, true);
     }
 }

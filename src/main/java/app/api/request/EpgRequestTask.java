@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-public final class EpgRequestTask implements g.a.q {
+public final class EpgRequestTask implements io.reactivex.SingleOnSubscribe {
     public final List epgIds;
     public final EpgFetcher repository;
 
@@ -22,7 +22,7 @@ public final class EpgRequestTask implements g.a.q {
     }
 
     @Override
-    public final void a(g.a.o_2 singleEmitter) {
+    public final void subscribe(io.reactivex.SingleEmitter singleEmitter) {
         EpgFetcher repository = this.repository;
         List epgIds = this.epgIds;
         Objects.requireNonNull(repository);
@@ -60,7 +60,7 @@ public final class EpgRequestTask implements g.a.q {
             }
         } else {
             result.setResults(0, new ArrayList<>(), 0);
-            ((g.a.v.e.d.a.a_2) singleEmitter).b(result);
+            ((io.reactivex.SingleEmitter) singleEmitter).onSuccess(result);
         }
     }
 }

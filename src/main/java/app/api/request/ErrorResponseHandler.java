@@ -2,20 +2,20 @@ package app.api.request;
 
 import com.android.volley.VolleyError;
 
-public final class ErrorResponseHandler implements e.b.b.l_2.a {
+public final class ErrorResponseHandler implements com.android.volley.Response.ErrorListener {
     public final MenuRequestManager.ChannelResult result;
-    public final g.a.o_2 callback;
+    public final io.reactivex.SingleEmitter callback;
 
-    public ErrorResponseHandler(MenuRequestManager.ChannelResult result, g.a.o_2 callback) {
+    public ErrorResponseHandler(MenuRequestManager.ChannelResult result, io.reactivex.SingleEmitter callback) {
         this.result = result;
         this.callback = callback;
     }
 
     @Override
-    public final void b(VolleyError volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         result.success = false;
         result.error = volleyError;
         result.result = null;
-        ((g.a.v.e.d.a.a_2) callback).b(result);
+        ((io.reactivex.SingleEmitter) callback).onSuccess(result);
     }
 }

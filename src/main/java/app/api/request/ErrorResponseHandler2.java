@@ -2,25 +2,25 @@ package app.api.request;
 
 import com.android.volley.VolleyError;
 
-import g.a.o_2;
+import io.reactivex.SingleEmitter;
 
 /**
  * Volley error listener. It stores the VolleyError as the error and emits the failed holder.
  */
-public final class ErrorResponseHandler2 implements e.b.b.l_2.a {
+public final class ErrorResponseHandler2 implements com.android.volley.Response.ErrorListener {
     private final ResponseHolders.ListResultHolder resultHolder;
-    private final o_2 callback;
+    private final SingleEmitter callback;
 
-    public ErrorResponseHandler2(ResponseHolders.ListResultHolder listResultHolder, o_2 cb) {
+    public ErrorResponseHandler2(ResponseHolders.ListResultHolder listResultHolder, SingleEmitter cb) {
         this.resultHolder = listResultHolder;
         this.callback = cb;
     }
 
     @Override
-    public final void b(VolleyError error) {
+    public final void onErrorResponse(VolleyError error) {
         this.resultHolder.success = false;
         this.resultHolder.error = error;
         this.resultHolder.result = null;
-        ((g.a.v.e.d.a.a_2) this.callback).b(this.resultHolder);
+        ((io.reactivex.SingleEmitter) this.callback).onSuccess(this.resultHolder);
     }
 }

@@ -1,14 +1,13 @@
 package app.api.request;
 
 import com.android.volley.VolleyError;
-import e.b.b.l_2;
-import g.a.o_2;
-import g.a.v.e.d.a.a_2;
+import com.android.volley.Response;
+import io.reactivex.SingleEmitter;
 
 /**
  * Failure listener that emits the failed result.
  */
-public final class ErrorResultListener implements l_2.a {
+public final class ErrorResultListener implements Response.ErrorListener {
 
     /**
      * Results wrapper.
@@ -18,9 +17,9 @@ public final class ErrorResultListener implements l_2.a {
     /**
      * Reference to result emitter.
      */
-    public final o_2 emitter;
+    public final SingleEmitter emitter;
 
-    public ErrorResultListener(ResponseHolders.ContentResultHolder result, o_2 emitter) {
+    public ErrorResultListener(ResponseHolders.ContentResultHolder result, SingleEmitter emitter) {
         this.result = result;
         this.emitter = emitter;
    }
@@ -31,12 +30,12 @@ public final class ErrorResultListener implements l_2.a {
      * @param volleyError Error details.
      */
     @Override
-    public final void b(VolleyError volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         // Network failures carry no resolved message, only the raw Volley error. The result is
         // still emitted, so the subscriber receives a value.
         result.success = false;
         result.error = volleyError;
-        result.errorHolder = null;
-        ((a_2) emitter).b(result);
+        result.result = null;
+        ((SingleEmitter) emitter).onSuccess(result);
     }
 }

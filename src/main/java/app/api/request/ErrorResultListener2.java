@@ -4,26 +4,26 @@ import com.android.volley.VolleyError;
 
 import app.checkout.result.CheckoutResult;
 
-public final class ErrorResultListener2 implements e.b.b.l_2.a {
+public final class ErrorResultListener2 implements com.android.volley.Response.ErrorListener {
     public final ResponseHolders.ContentResultHolder resultHolder;
-    public final g.a.o_2 observer;
+    public final io.reactivex.SingleEmitter observer;
 
-    public ErrorResultListener2(ResponseHolders.ContentResultHolder p, g.a.o_2 p2) {
+    public ErrorResultListener2(ResponseHolders.ContentResultHolder p, io.reactivex.SingleEmitter p2) {
         this.resultHolder = p;
         this.observer = p2;
     }
 
     /**
-     * On a Volley failure, the VolleyError itself is stored as error and result is cleared. failed
-     * is false before b.
+     * On a Volley failure, the VolleyError itself is stored as error and result is cleared. success
+     * is false before onSuccess.
      */
     @Override
-    public final void b(VolleyError p1) {
+    public final void onErrorResponse(VolleyError p1) {
         CheckoutResult result = this.resultHolder;
-        g.a.o_2 emitter = this.observer;
-        result.failed = false;
+        io.reactivex.SingleEmitter emitter = this.observer;
+        result.success = false;
         result.error = p1;
         result.result = null;
-        ((g.a.v.e.d.a.a_2) emitter).b(result);
+        ((io.reactivex.SingleEmitter) emitter).onSuccess(result);
     }
 }

@@ -1,12 +1,12 @@
 package app.api.request;
 
 import com.android.volley.VolleyError;
-import e.b.b.l_2;
+import com.android.volley.Response;
 
 /**
  * Failure listener that marks the result as failed.
  */
-public final class FailureResultListener implements l_2.a {
+public final class FailureResultListener implements Response.ErrorListener {
 
     /**
      * Results wrapper.
@@ -23,11 +23,11 @@ public final class FailureResultListener implements l_2.a {
      * @param volleyError Error details.
      */
     @Override
-    public final void b(VolleyError volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         // This only marks the shared result as failed and emits nothing; whoever shares the result
         // decides when it is reported.
         result.success = false;
         result.error = volleyError;
-        result.errorHolder = null;
+        result.result = null;
     }
 }

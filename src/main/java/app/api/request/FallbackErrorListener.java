@@ -2,22 +2,21 @@ package app.api.request;
 
 import analytics.config.RemoteConfig;
 import com.android.volley.VolleyError;
-import e.b.b.l_2;
-import g.a.o_2;
-import g.a.v.e.d.a.a_2;
+import com.android.volley.Response;
+import io.reactivex.SingleEmitter;
 
 /**
  * Failure listener that emits a new empty config.
  */
-public final class FallbackErrorListener implements l_2.a {
+public final class FallbackErrorListener implements Response.ErrorListener {
 
 
     /**
      * Reference to result emitter.
      */
-    public final o_2 emitter;
+    public final SingleEmitter emitter;
 
-    public FallbackErrorListener(o_2 emitter) {
+    public FallbackErrorListener(SingleEmitter emitter) {
         this.emitter = emitter;
     }
 
@@ -27,10 +26,10 @@ public final class FallbackErrorListener implements l_2.a {
      * @param volleyError Error details.
      */
     @Override
-    public final void b(VolleyError volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         // Any request failure yields a default-constructed config instead of an error, so
         // subscribers always receive a value.
         RemoteConfig config = new RemoteConfig();
-        ((a_2) emitter).b(config);
+        ((SingleEmitter) emitter).onSuccess(config);
     }
 }

@@ -1,5 +1,6 @@
 package app.api.request;
 
+import app.checkout.payment.tag.TagK;
 import app.catalog.UserProfile;
 import app.checkout.result.CheckoutResult;
 import app.kaltura.request.KalturaRequestManager;
@@ -8,11 +9,11 @@ import app.phoenix.model.PhoenixErrorResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FavoritesService extends KalturaRequestManager implements FetcherContract.ProfileFetcher {
+public class FavoritesService extends KalturaRequestManager implements TagK {
 
-    public g.a.n_2<ProfileResultHolder> requestProfiles(String userId, String token) {
+    public io.reactivex.Single<ProfileResultHolder> requestProfiles(String userId, String token) {
         // Each call builds a new source bound to this service and to the given user id and token.
-        return new g.a.v.e.d.a<>(new OfferType(this, userId, token));
+        return new io.reactivex.internal.operators.single.SingleCreate<>(new OfferType(this, userId, token));
     }
 
     public static class ProfileResultHolder extends CheckoutResult {

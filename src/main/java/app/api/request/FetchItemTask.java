@@ -1,12 +1,12 @@
 package app.api.request;
 
-import g.a.o_2;
-import g.a.q;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Each run requests menuId in the given locale from the manager.
  */
-public final class FetchItemTask implements q {
+public final class FetchItemTask implements SingleOnSubscribe {
   public final MenuRequestManager manager;
   public final int menuId;
   public final String locale;
@@ -17,7 +17,7 @@ public final class FetchItemTask implements q {
     this.locale = locale;
   }
 
-  @Override public final void a(o_2 emitter) {
+  @Override public final void subscribe(SingleEmitter emitter) {
     manager.requestMenu(emitter, menuId, locale);
   }
 }

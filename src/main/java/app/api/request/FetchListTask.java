@@ -2,13 +2,13 @@ package app.api.request;
 
 import java.util.ArrayList;
 
-import g.a.o_2;
-import g.a.q;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Each run fetches channelId from index 0 into a new empty list.
  */
-public final class FetchListTask implements q {
+public final class FetchListTask implements SingleOnSubscribe {
   public final ProgramSource source;
   public final int channelId;
 
@@ -17,7 +17,7 @@ public final class FetchListTask implements q {
     this.channelId = channelId;
   }
 
-  @Override public final void a(o_2 emitter) {
-    source.fetch(emitter, channelId, 0, new ArrayList<>());
+  @Override public final void subscribe(SingleEmitter emitter) {
+    source.fetchChannelsPage(emitter, channelId, 0, new ArrayList<>());
   }
 }

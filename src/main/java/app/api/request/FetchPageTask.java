@@ -1,13 +1,13 @@
 package app.api.request;
 
-import g.a.o_2;
-import g.a.q;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Fetches EPG data for one channel, the start to end window and the given page, with an empty
  * final argument.
  */
-public final class FetchPageTask implements q {
+public final class FetchPageTask implements SingleOnSubscribe {
   public final EpgFetcher fetcher;
   public final Integer channelId;
   public final long start;
@@ -22,7 +22,7 @@ public final class FetchPageTask implements q {
     this.page = page;
   }
 
-  @Override public final void a(o_2 emitter) {
+  @Override public final void subscribe(SingleEmitter emitter) {
     fetcher.fetchEpgForChannel(emitter, channelId, start, end, page, "");
   }
 }

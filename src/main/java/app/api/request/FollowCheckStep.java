@@ -4,7 +4,7 @@ import app.access.control.CacheValidity;
 import app.kaltura.request.KalturaRequestManager;
 import personallist.PersonalListResponse;
 import com.mediaapp.core.data.request.api.personal.PhoenixRemoveRequest;
-import g.a.o_2;
+import io.reactivex.SingleEmitter;
 import java.util.List;
 
 /**
@@ -16,12 +16,12 @@ public class FollowCheckStep implements KalturaRequestManager.RequestCallback {
     public final long channelId;
     public final ChannelFollowLoader loader;
     public final List ids;
-    public final o_2 emitter;
+    public final SingleEmitter emitter;
     public final ChannelFollowLoader.FollowIdsResult result;
     public final List pending;
 
     public FollowCheckStep(ChannelFollowLoader loader, long channelId,
-                           List sids, o_2 emitter,
+                           List sids, SingleEmitter emitter,
                            ChannelFollowLoader.FollowIdsResult result, List pending) {
         this.loader = loader;
         this.channelId = channelId;
@@ -32,15 +32,15 @@ public class FollowCheckStep implements KalturaRequestManager.RequestCallback {
     }
 
     /**
-     * An error ends the whole chain. Pending channels are not checked, failed is set to false and
+     * An error ends the whole chain. Pending channels are not checked, success is set to false and
      * the error is stored.
      */
     @Override
     public void onError(Exception error) {
-        result.failed = false;
+        result.success = false;
         result.error = error;
         result.result = null;
-        emitter.b(result);
+        emitter.onSuccess(result);
     }
 
     @Override
@@ -51,8 +51,8 @@ public class FollowCheckStep implements KalturaRequestManager.RequestCallback {
         PhoenixRemoveRequest phoenixRequest = PhoenixRemoveRequest.create(loader.getOptions(),
                 channelId,
                 new FollowStatusCallback(this, PersonalListResponse.class), request);
-        phoenixRequest.setCacheTimeout(CacheValidity.getPropertyInt(phoenixRequest.cacheKey));
-        loader.executeWithCache(phoenixRequest, phoenixRequest.ttl, true);
+        phoenixRequest.setCacheTtl(CacheValidity.getPropertyInt(phoenixRequest.requestName));
+        loader.executeWithCache(phoenixRequest, phoenixRequest.cacheTtl, true);
 
     }
 }

@@ -14,10 +14,10 @@ import api.model.ResponseCallback;
 import e.h.d.k.d.e.response.LoginSession;
 import e.h.d.k.d.e.cts.UserSwitchListContainer;
 import app.session.model.InitObj2;
-import app.media.tv.core.request.ApiRequest;
+import app.network.ApiRequest;
 import app.media.tv.core.request.phoenix.token.CtsTokenRequest;
 import app.media.tv.core.request.tvapi.session.SessionRequest;
-import g.a.o_2;
+import io.reactivex.SingleEmitter;
 
 /**
  * Fetches a session or token. It uses the token request when VTV_API_GATEWAY is enabled and the
@@ -25,13 +25,13 @@ import g.a.o_2;
  */
 public class GatewayRequest implements RequestCallback {
     private final boolean async;
-    private final o_2 callback;
-    private final UserProfileApi api;
+    private final SingleEmitter callback;
+    private final FavoritesService api;
     private final String requestKey;
     private final boolean skipCache;
-    private final UserProfileApi.ProfileUpdateHolder resultHolder;
+    private final FavoritesService.ProfileUpdateHolder resultHolder;
 
-    public GatewayRequest(UserProfileApi api, boolean skipCache, UserProfileApi.ProfileUpdateHolder holder, o_2 cb, String str, boolean async) {
+    public GatewayRequest(FavoritesService api, boolean skipCache, FavoritesService.ProfileUpdateHolder holder, SingleEmitter cb, String str, boolean async) {
         this.api = api;
         this.skipCache = skipCache;
         this.resultHolder = holder;
@@ -60,10 +60,10 @@ public class GatewayRequest implements RequestCallback {
                         LoginSession session = (LoginSession) datum.getResult();
                         TokenManager.getInstance().saveTokensFromInfo(session);
                         GatewayRequest.this.resultHolder.markDone();
-                        ((g.a.v.e.d.a.a_2) GatewayRequest.this.callback).b(GatewayRequest.this.resultHolder);
+                        ((io.reactivex.SingleEmitter) GatewayRequest.this.callback).onSuccess(GatewayRequest.this.resultHolder);
                         return;
                     }
-                    ((g.a.v.e.d.a.a_2) GatewayRequest.this.callback).b(GatewayRequest.this.resultHolder);
+                    ((io.reactivex.SingleEmitter) GatewayRequest.this.callback).onSuccess(GatewayRequest.this.resultHolder);
                 }
 
                 @Override
@@ -77,20 +77,20 @@ public class GatewayRequest implements RequestCallback {
                     GatewayRequest.this.resultHolder.success = false;
                     GatewayRequest.this.resultHolder.error = exception;
                     GatewayRequest.this.resultHolder.result = null;
-                    UserProfileApi.ProfileUpdateHolder errorHolder = GatewayRequest.this.resultHolder;
+                    FavoritesService.ProfileUpdateHolder errorHolder = GatewayRequest.this.resultHolder;
                     // The raw error response is kept so callers can read the server error, not
                     // just the exception.
                     errorHolder.response = errorResponse;
-                    ((g.a.v.e.d.a.a_2) GatewayRequest.this.callback).b(errorHolder);
+                    ((io.reactivex.SingleEmitter) GatewayRequest.this.callback).onSuccess(errorHolder);
                 }
             }, retry);
         } else {
             request = SessionRequest.create(options, this.requestKey, new RecordingDeleteCallback(this, this.resultHolder, this.callback), retry);
         }
         // This applies to whichever of the two requests was built.
-        request.setCacheValidity(CacheValidity.getPropertyInt(request.getCacheKey()));
+        request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName()));
         // The async flag from the constructor is passed through unchanged.
-        this.api.executeWithCache(request, request.cacheDuration, this.async);
+        this.api.executeWithCache(request, request.cacheTtl, this.async);
     }
 
     @Override
@@ -99,6 +99,6 @@ public class GatewayRequest implements RequestCallback {
         this.resultHolder.success = false;
         this.resultHolder.error = e;
         this.resultHolder.result = null;
-        ((g.a.v.e.d.a.a_2) this.callback).b(this.resultHolder);
+        ((io.reactivex.SingleEmitter) this.callback).onSuccess(this.resultHolder);
     }
 }

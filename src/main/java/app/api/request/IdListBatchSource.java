@@ -6,14 +6,14 @@ import java.util.Objects;
 /**
  * Sends one session request per id in ids, and each request reports to the same emitter.
  */
-public final class IdListBatchSource implements g.a.q {
+public final class IdListBatchSource implements io.reactivex.SingleOnSubscribe {
    public final UserSessionManager service;
    public final List ids;
    public final List filterList;
    public final List sortList;
 
    @Override
-   public final void a(g.a.o_2 emitter) {
+   public final void subscribe(io.reactivex.SingleEmitter emitter) {
       UserSessionManager service = this.service;
       List ids = this.ids;
       List filterList = this.filterList;
@@ -22,8 +22,8 @@ public final class IdListBatchSource implements g.a.q {
 
       // An empty ids list sends no request, so nothing is emitted from here.
       for (Integer id : (List<Integer>) ids) {
-         service.new SessionRequest(true,
-            new AssetService(service, id, filterList, sortList, emitter), true)
+         service.new RetryRequest(true,
+            new BatchCompletionCallback(service, id, filterList, sortList, emitter), true)
             .execute();
       }
    }

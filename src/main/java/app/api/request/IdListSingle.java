@@ -1,13 +1,13 @@
 package app.api.request;
 
 import app.settings.ProgramUtils;
-import g.a.o_2;
-import g.a.q;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.List;
 import java.util.Objects;
 
-public final class IdListSingle implements q {
+public final class IdListSingle implements SingleOnSubscribe {
 
     public final FavoritesService service;
     public final List ids;
@@ -18,7 +18,7 @@ public final class IdListSingle implements q {
     }
 
     @Override
-    public final void a(final o_2 emitter) {
+    public final void subscribe(final SingleEmitter emitter) {
         Objects.requireNonNull(service);
         final FavoritesService.FavoriteListHolder holder = new FavoritesService.FavoriteListHolder();
         // The default site guid is read once per subscription. It is passed with the ids, a new

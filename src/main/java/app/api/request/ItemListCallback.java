@@ -9,9 +9,8 @@ import app.catalog.Item;
 import app.config.settings.MenuItemMapper;
 import app.settings.AppSettings;
 import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
-import e.b.b.l_2.b_2;
-import g.a.o_2;
-import g.a.v.e.d.a.a_2;
+import com.android.volley.Response.Listener;
+import io.reactivex.SingleEmitter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,13 +18,13 @@ import java.util.Iterator;
 /**
  * Maps the result of the asset search request into a list of items.
  */
-public final class ItemListCallback implements b_2 {
+public final class ItemListCallback implements Listener {
 
     public final AssetQuery options;
     public final EpgFetcher.ResultHolder holder;
-    public final o_2 emitter;
+    public final SingleEmitter emitter;
 
-    public ItemListCallback(final AssetQuery options, final EpgFetcher.ResultHolder holder, final o_2 emitter) {
+    public ItemListCallback(final AssetQuery options, final EpgFetcher.ResultHolder holder, final SingleEmitter emitter) {
         this.options = options;
         this.holder = holder;
         this.emitter = emitter;
@@ -85,6 +84,6 @@ public final class ItemListCallback implements b_2 {
             holder.error = null;
         }
 
-        ((a_2) emitter).b(holder);
+        ((SingleEmitter) emitter).onSuccess(holder);
     }
 }

@@ -1,15 +1,15 @@
 package app.api.request;
 
 import app.checkout.result.state.RetryState;
-import g.a.o_2;
-import g.a.q;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.Objects;
 
 /**
  * Task that runs a recording request for the given id.
  */
-public final class KalturaLookupAction implements q {
+public final class KalturaLookupAction implements SingleOnSubscribe {
 
     public final RecordingsApi service;
 
@@ -21,7 +21,7 @@ public final class KalturaLookupAction implements q {
     }
 
     @Override
-    public final void a(o_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         Objects.requireNonNull(service);
         // Each subscription gets fresh retry state for the asset id, and the lookup runs inside a
         // retry request.

@@ -5,8 +5,7 @@ import app.api.request.session.ChargeIdRequest;
 import app.kaltura.request.KalturaRequestManager;
 import app.session.model.InitObj2;
 import app.settings.AppUtils2;
-import g.a.Emitter;
-import g.a.v.e.d.a.SuccessEmitter;
+import io.reactivex.SingleEmitter;
 
 import java.util.Objects;
 
@@ -19,11 +18,11 @@ public class KalturaRequestCallback implements KalturaRequestManager.RequestCall
     public void onError(Exception error) {
         MenuRequestManager.DetailResult result = this.resultHolder;
         result.success = false;
-        result.exception = error;
+        result.error = error;
         // Cleared so no prepared user message is attached to this failure.
-        result.errorHolder = null;
-        Emitter emitter = this.emitter;
-        ((SuccessEmitter) emitter).onSuccess(result);
+        result.result = null;
+        SingleEmitter emitter = this.emitter;
+        ((SingleEmitter) emitter).onSuccess(result);
     }
 
     @Override
@@ -33,21 +32,21 @@ public class KalturaRequestCallback implements KalturaRequestManager.RequestCall
         InitObj2 initObj = AppUtils2.createInitObj(true, "KalturaRequest", true);
         String serviceName = this.serviceName;
         MenuRequestManager.DetailResult resultHolder = this.resultHolder;
-        Emitter emitter = this.emitter;
+        SingleEmitter emitter = this.emitter;
         ChargeIdRequest request = ChargeIdRequest.create(initObj, serviceName, new RecordingRepository(
                 resultHolder, emitter), retryRequest);
         // The TTL is looked up by the key the request built in create(), and it is set before the
         // request is handed to executeWithCache.
-        request.setCacheTtl(CacheValidity.getPropertyInt(request.cacheKey));
-        this.service.executeWithCache(request, request.cacheTime, true);
+        request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName));
+        this.service.executeWithCache(request, request.cacheTtl, true);
     }
 
     public final MenuRequestManager service;
     public final String serviceName;
     public final MenuRequestManager.DetailResult resultHolder;
-    public final Emitter emitter;
+    public final SingleEmitter emitter;
 
-    public KalturaRequestCallback(MenuRequestManager service, String serviceName, MenuRequestManager.DetailResult resultHolder, Emitter emitter)    {
+    public KalturaRequestCallback(MenuRequestManager service, String serviceName, MenuRequestManager.DetailResult resultHolder, SingleEmitter emitter)    {
         this.service = service;
         this.serviceName = serviceName;
         this.resultHolder = resultHolder;

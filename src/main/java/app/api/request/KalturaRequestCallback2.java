@@ -5,7 +5,7 @@ import app.kaltura.request.KalturaRequestManager;
 import app.settings.AppUtils2;
 import app.session.model.InitObj2;
 import com.mediaapp.core.data.request.catalog.content.CatalogRequest;
-import g.a.o_2;
+import io.reactivex.SingleEmitter;
 import java.util.List;
 import java.util.Objects;
 
@@ -18,9 +18,9 @@ public class KalturaRequestCallback2 implements KalturaRequestManager.RequestCal
     public final String key;
     public final List items;
     public final List pending;
-    public final o_2 callback;
+    public final SingleEmitter callback;
 
-    public KalturaRequestCallback2(UserSessionManager owner, String key, List items, List pending, o_2 callback) {
+    public KalturaRequestCallback2(UserSessionManager owner, String key, List items, List pending, SingleEmitter callback) {
         this.owner = owner;
         this.key = key;
         this.items = items;
@@ -37,7 +37,7 @@ public class KalturaRequestCallback2 implements KalturaRequestManager.RequestCal
     public void onError(Exception error) {
         this.pending.remove(this.key);
         if (this.pending.isEmpty()) {
-            this.callback.b(items);
+            this.callback.onSuccess(items);
         }
     }
 
@@ -48,7 +48,7 @@ public class KalturaRequestCallback2 implements KalturaRequestManager.RequestCal
         // The catalog request asks for page 0 for this key. ProfilePositionCallback receives the
         // shared lists and the callback.
         CatalogRequest request1 = CatalogRequest.create(session, 0, key, new ProfilePositionCallback(key, session, items, pending, callback), request);
-        request1.setCacheTimeout(CacheValidity.getPropertyInt(request1.cacheKey));
-        owner.executeWithCache(request1, request1.ttl, true);
+        request1.setCacheTtl(CacheValidity.getPropertyInt(request1.requestName));
+        owner.executeWithCache(request1, request1.cacheTtl, true);
     }
 }

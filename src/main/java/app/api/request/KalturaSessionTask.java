@@ -5,7 +5,7 @@ import app.kaltura.request.KalturaRequestManager;
 import app.settings.AppUtils2;
 import app.session.model.InitObj2;
 import com.mediaapp.core.data.request.catalog.session.SessionRequest;
-import g.a.o_2;
+import io.reactivex.SingleEmitter;
 import java.util.Objects;
 
 /**
@@ -14,26 +14,26 @@ import java.util.Objects;
  */
 public class KalturaSessionTask implements KalturaRequestManager.RequestCallback {
     public final PurchaseService owner;
-    public final o_2 callback;
+    public final SingleEmitter callback;
     public final PurchaseService.RentalItemsResult holder;
 
-    public KalturaSessionTask(PurchaseService owner, o_2 callback, PurchaseService.RentalItemsResult result) {
+    public KalturaSessionTask(PurchaseService owner, SingleEmitter callback, PurchaseService.RentalItemsResult result) {
         this.owner = owner;
         this.callback = callback;
         this.holder = result;
     }
 
     /**
-     * An error fills the holder with failed set to false, the exception and a null result, and
+     * An error fills the holder with success set to false, the exception and a null result, and
      * then passes it on.
      */
     @Override
     public void onError(Exception e) {
         PurchaseService.RentalItemsResult result = this.holder;
-        result.failed = false;
+        result.success = false;
         result.error = e;
         result.result = null;
-        this.callback.b(result);
+        this.callback.onSuccess(result);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class KalturaSessionTask implements KalturaRequestManager.RequestCallback
         // The first flag is true here, while KalturaRequestCallback2 passes false.
         InitObj2 session = AppUtils2.buildSession(true, "KalturaRequest", true);
         SessionRequest request1 = SessionRequest.create(session, new SearchResultHandler(this, callback), request);
-        request1.setCacheTimeout(CacheValidity.getPropertyInt(request1.cacheKey));
-        owner.executeWithCache(request1, request1.ttl, true);
+        request1.setCacheTtl(CacheValidity.getPropertyInt(request1.requestName));
+        owner.executeWithCache(request1, request1.cacheTtl, true);
     }
 }

@@ -3,7 +3,7 @@ package app.api.request;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ListFetchAction implements g.a.q {
+public final class ListFetchAction implements io.reactivex.SingleOnSubscribe {
 
 	public final ProgramSource loader;
 	public final List channels;
@@ -12,7 +12,7 @@ public final class ListFetchAction implements g.a.q {
 	 * A new empty list is passed on each run, so separate runs never share results.
 	 */
 	@Override
-    public final void a(g.a.o_2 emitter) {
+    public final void subscribe(io.reactivex.SingleEmitter emitter) {
 
 		this.loader.fetchList(emitter, this.channels, new ArrayList<>());
 	}

@@ -3,26 +3,25 @@ package app.api.request;
 import app.session.model.InitObj2;
 import app.tv.client.api.request.tvapi.catalog.MediaFilesRequest;
 import app.access.control.CacheValidity;
-import app.tv.client.domain.data.repository.BaseRepository;
-import app.tv.client.domain.util.SessionUtils;
-import g.a.o_2;
-import g.a.v.e.d.a.a_2;
+import app.kaltura.request.KalturaRequestManager;
+import app.settings.SessionUtils;
+import io.reactivex.SingleEmitter;
 
 import java.util.Collections;
 import java.util.Objects;
 
-public class ListRequestCallback implements BaseRepository.RequestCallback {
+public class ListRequestCallback implements KalturaRequestManager.RequestCallback {
 
-    public final VodRepository repository;
+    public final ProgramSource repository;
     public final String mediaId;
     public final String profileId;
     public final int offset;
     public final int limit;
-    public final VodRepository.VodResult result;
-    public final o_2 emitter;
+    public final ProgramSource.VodResult result;
+    public final SingleEmitter emitter;
 
-    public ListRequestCallback(final VodRepository repository, final String mediaId, final String profileId, final int offset, final int limit,
-                               final VodRepository.VodResult result, final o_2 emitter) {
+    public ListRequestCallback(final ProgramSource repository, final String mediaId, final String profileId, final int offset, final int limit,
+                               final ProgramSource.VodResult result, final SingleEmitter emitter) {
         this.repository = repository;
         this.mediaId = mediaId;
         this.profileId = profileId;
@@ -38,13 +37,13 @@ public class ListRequestCallback implements BaseRepository.RequestCallback {
     @Override
     public void onError(final Exception err) {
         result.success = false;
-        result.exception = err;
-        result.error = null;
-        ((a_2) emitter).b(result);
+        result.error = err;
+        result.result = null;
+        ((SingleEmitter) emitter).onSuccess(result);
     }
 
     @Override
-    public void onSuccess(final BaseRepository.RetryRequest env) {
+    public void onSuccess(final KalturaRequestManager.RetryRequest env) {
         Objects.requireNonNull(repository);
         final InitObj2 initObject = SessionUtils.buildInitObject(false, "KalturaRequest", true);
 
@@ -58,8 +57,8 @@ public class ListRequestCallback implements BaseRepository.RequestCallback {
         );
 
         // override the default cache expiry time
-        delegate.setCacheExpiry(CacheValidity.getOverridableInt(delegate.endpoint + "vod", "vodCache"));
+        delegate.setCacheTtl(CacheValidity.getOverridableInt(delegate.endpoint + "vod", "vodCache"));
 
-        repository.enqueueRequest(delegate, delegate.tag, limit);
+        repository.executeCached(delegate, delegate.cacheTtl, limit);
     }
 }

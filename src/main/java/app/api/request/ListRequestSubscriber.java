@@ -1,7 +1,7 @@
 package app.api.request;
 
-import g.a.Action;
-import g.a.Emitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 
 import java.util.List;
 import java.util.Objects;
@@ -11,8 +11,8 @@ import java.util.Objects;
  * share result state.
  */
 public final class ListRequestSubscriber
-        implements Action {
-    @Override public final void execute(Emitter param)
+        implements SingleOnSubscribe {
+    @Override public final void subscribe(SingleEmitter param)
     {
         ChannelFollowLoader service = this.service;
         List items = this.items;

@@ -6,16 +6,16 @@ import app.session.model.list.SessionItemList;
 
 import java.util.ArrayList;
 
-public final class ListResponseCallback implements e.b.b.l_2.b_2
+public final class ListResponseCallback implements com.android.volley.Response.Listener
 {
   public final ChannelFollowLoader.ChannelListResult result;
-  public final g.a.o_2 callback;
+  public final io.reactivex.SingleEmitter callback;
 
   @Override
-  public final void a(Object response)
+  public final void onResponse(Object response)
   {
     ChannelFollowLoader.ChannelListResult result = this.result;
-    g.a.o_2 callback = this.callback;
+    io.reactivex.SingleEmitter callback = this.callback;
     ArrayList list = (SessionItemList)response;
     if (list != null)
       list.size();
@@ -33,10 +33,10 @@ public final class ListResponseCallback implements e.b.b.l_2.b_2
       result.error = error;
       result.result = null;
     }
-    ((g.a.v.e.d.a.a_2) callback).b(result);
+    ((io.reactivex.SingleEmitter) callback).onSuccess(result);
   }
 
-  public ListResponseCallback(ChannelFollowLoader.ChannelListResult result, g.a.o_2 callback)
+  public ListResponseCallback(ChannelFollowLoader.ChannelListResult result, io.reactivex.SingleEmitter callback)
   {
     this.result = result;
     this.callback = callback;

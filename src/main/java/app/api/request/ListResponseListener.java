@@ -3,18 +3,16 @@ package app.api.request;
 import api.model.purchase.PurchaseList;
 import app.catalog.OfferInfo;
 import app.config.settings.MenuItemMapper;
-import network.ResponseHandler;
-import reactive.Emitter;
-import reactive.internal.EmitterImpl;
+import io.reactivex.SingleEmitter;
 
 import java.util.List;
 
 /**
  * Emits the shared result exactly once per response.
  */
-public final class ListResponseListener implements ResponseHandler.ResponseListener {
+public final class ListResponseListener implements com.android.volley.Response.Listener {
     public final MetadataService.ItemListResult result;
-    public final Emitter emitter;
+    public final SingleEmitter emitter;
 
     @Override
     public final void onResponse(Object obj) {
@@ -29,10 +27,10 @@ public final class ListResponseListener implements ResponseHandler.ResponseListe
         } else {
             result.reset(null, null);
         }
-        ((EmitterImpl) this.emitter).emit(result);
+        ((SingleEmitter) this.emitter).onSuccess(result);
     }
 
-    public ListResponseListener(MetadataService.ItemListResult result, Emitter emitter) {
+    public ListResponseListener(MetadataService.ItemListResult result, SingleEmitter emitter) {
         this.result = result;
         this.emitter = emitter;
     }

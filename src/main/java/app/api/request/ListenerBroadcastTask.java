@@ -3,7 +3,7 @@ package app.api.request;
 import app.access.control.ProviderRegistry;
 import app.network.RequestManager;
 import app.network.ServiceType;
-import g.a.u.Task;
+import io.reactivex.functions.Action;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Cancels requests tagged with the given name in every registered request manager.
  */
-public final class ListenerBroadcastTask implements Task {
+public final class ListenerBroadcastTask implements Action {
     @Override
     public final void run() {
         String name = this.name;

@@ -6,13 +6,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-public final class LoadCachedItemsAction implements g.a.q
+public final class LoadCachedItemsAction implements io.reactivex.SingleOnSubscribe
 {
 	public final MetadataService service;
 	public final List keys;
 
 	@Override
-	public final void a(g.a.o_2 emitter)
+	public final void subscribe(io.reactivex.SingleEmitter emitter)
 	{
 		MetadataService service = this.service;
 		List keys = this.keys;
@@ -29,7 +29,7 @@ public final class LoadCachedItemsAction implements g.a.q
 		// Null or empty keys give success with an empty map, without any fetch.
 		MetadataService.TypedMapResult result = new MetadataService.TypedMapResult(map);
 		result.success = true;
-		((g.a.v.e.d.a.a_2) emitter).b(result);
+		((io.reactivex.SingleEmitter) emitter).onSuccess(result);
 	}
 
 	public LoadCachedItemsAction(MetadataService service, List keys)

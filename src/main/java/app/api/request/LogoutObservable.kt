@@ -6,14 +6,14 @@ import e.h.d.k.d.e.response.DefaultResponse
 import e.h.d.k.d.e.response.LogoutResponse
 import api.network.Signer
 import api.requests.auth.LogoutRequest
-import api.util.BadgingType
-import api.util.JsonUtils
+import com.calmetra.vodafonetv.repository.BadgingType
+import app.config.JsonUtils
 import app.access.control.AccessControlManager
 import app.access.control.CacheValidity
 import app.config.AppConfig
 import app.util.RealmHelpers
-import g.a.o_2
-import g.a.q
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
 /**
  * Observable to perform Phoenix logout call.
@@ -22,9 +22,9 @@ import g.a.q
 @Suppress("DEPRECATION")
 class LogoutObservable constructor(
         val gateway: FavoritesService
-) : q<Any?> {
+) : SingleOnSubscribe<Any?> {
 
-    override fun a(emitter: o_2<Any?>) {
+    override fun subscribe(emitter: SingleEmitter<Any?>) {
         val result = FavoritesService.EmptyResultHolder()
 
         // request
@@ -62,8 +62,8 @@ class LogoutObservable constructor(
             val signature = Signer.generateCacheKey("OTTUser/action/logout", body)
 
             val request = LogoutRequest(builder.toString(), null, BadgingType.MediaType2.JSON.getContentType(), JsonUtils.toJson(body).toByteArray(), signature, success, error, null)
-            request.setShouldCache(CacheValidity.getPropertyInt(request.cacheId))
-            gateway.executeWithCache(request, request.ttl, false)
+            request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName))
+            gateway.executeWithCache(request, request.cacheTtl, false)
         } else {
             // Without the gateway feature, logout goes through RetryRequest with SignOutHandler
             // instead.

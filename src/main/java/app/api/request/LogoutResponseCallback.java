@@ -3,8 +3,7 @@ package app.api.request;
 import app.phoenix.model.PhoenixErrorResponse;
 import api.model.ResponseCallback;
 import e.h.d.k.d.e.response.LogoutResponse;
-import g.a.o_2;
-import g.a.v.e.d.a.a_2;
+import io.reactivex.SingleEmitter;
 
 /**
  * Response handler for {@link LogoutResponse} results.
@@ -19,9 +18,9 @@ public class LogoutResponseCallback extends ResponseCallback {
     /**
      * Reference to result observer.
      */
-    public final o_2 emitter;
+    public final SingleEmitter emitter;
 
-    public LogoutResponseCallback(FavoritesService service, Class type, FavoritesService.EmptyResultHolder holder, o_2 emitter) {
+    public LogoutResponseCallback(FavoritesService service, Class type, FavoritesService.EmptyResultHolder holder, SingleEmitter emitter) {
         super(type);
         this.holder = holder;
         this.emitter = emitter;
@@ -34,8 +33,8 @@ public class LogoutResponseCallback extends ResponseCallback {
         Exception exception = new Exception(error != null ? error.getMessage() : "No error message");
         holder.success = false;
         holder.error = exception;
-        holder.errorHolder = null;
-        ((a_2) emitter).b(holder);
+        holder.result = null;
+        ((SingleEmitter) emitter).onSuccess(holder);
     }
 
     @Override
@@ -45,6 +44,6 @@ public class LogoutResponseCallback extends ResponseCallback {
         // set.
         holder.success = typedResponse.isResult();
 
-        ((a_2) emitter).b(holder);
+        ((SingleEmitter) emitter).onSuccess(holder);
     }
 }

@@ -10,8 +10,7 @@ import app.access.control.CacheValidity;
 import app.kaltura.request.KalturaRequestManager;
 import app.config.settings.MenuItemMapper;
 import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
-import g.a.o_2;
-import g.a.v.e.d.a.a_2;
+import io.reactivex.SingleEmitter;
 
 import java.util.List;
 import java.util.Map;
@@ -33,9 +32,9 @@ public class MapFetchTask implements KalturaRequestManager.RequestCallback {
 
     public final MetadataService.StringMapResult result;
 
-    public final o_2 emitter;
+    public final SingleEmitter emitter;
 
-    public MapFetchTask(MetadataService service, List keys, MetadataService.StringMapResult result, o_2 emitter) {
+    public MapFetchTask(MetadataService service, List keys, MetadataService.StringMapResult result, SingleEmitter emitter) {
         this.service = service;
         this.keys = keys;
         this.result = result;
@@ -51,8 +50,8 @@ public class MapFetchTask implements KalturaRequestManager.RequestCallback {
         // A failure before execution emits the result with no resolved message.
         result.success = false;
         result.error = exception;
-        result.errorHolder = null;
-        ((a_2) emitter).b(result);
+        result.result = null;
+        ((SingleEmitter) emitter).onSuccess(result);
     }
 
     /**
@@ -72,8 +71,8 @@ public class MapFetchTask implements KalturaRequestManager.RequestCallback {
                 InvalidResponseException exception = new InvalidResponseException(error != null ? error.getMessage() : null);
                 result.success = false;
                 result.error = exception;
-                result.errorHolder = null;
-                ((a_2) emitter).b(result);
+                result.result = null;
+                ((SingleEmitter) emitter).onSuccess(result);
             }
 
             @Override
@@ -90,10 +89,10 @@ public class MapFetchTask implements KalturaRequestManager.RequestCallback {
                     MapFetchTask.this.result.values = values;
                 }
 
-                ((a_2) emitter).b(MapFetchTask.this.result);
+                ((SingleEmitter) emitter).onSuccess(MapFetchTask.this.result);
             }
         }, retryRequest);
-        request.setTimeout(CacheValidity.getSettingTimeout(request.timeoutKey));
-        service.executeWithCache(request, request.cacheKey, true);
+        request.setCacheTtl(CacheValidity.getSettingTimeout(request.requestName));
+        service.executeWithCache(request, request.cacheTtl, true);
     }
 }

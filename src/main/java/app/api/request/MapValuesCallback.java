@@ -2,19 +2,18 @@ package app.api.request;
 
 import api.model.purchase.SubscriptionList;
 import app.config.settings.MenuItemMapper;
-import e.b.b.l_2.b_2;
-import g.a.o_2;
-import g.a.v.e.d.a.a_2;
+import com.android.volley.Response.Listener;
+import io.reactivex.SingleEmitter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class MapValuesCallback implements b_2 {
+public final class MapValuesCallback implements Listener {
 
     public final MetadataService.ItemListHolder holder;
-    public final o_2 emitter;
+    public final SingleEmitter emitter;
 
-    public MapValuesCallback(final MetadataService.ItemListHolder holder, final o_2 emitter) {
+    public MapValuesCallback(final MetadataService.ItemListHolder holder, final SingleEmitter emitter) {
         this.holder = holder;
         this.emitter = emitter;
     }
@@ -34,6 +33,6 @@ public final class MapValuesCallback implements b_2 {
             holder.reset(null, null);
         }
 
-        ((a_2) emitter).b(holder);
+        ((SingleEmitter) emitter).onSuccess(holder);
     }
 }

@@ -3,11 +3,11 @@ package app.api.request;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import api.core.ApiRequest;
-import api.core.Signer;
+import app.network.ApiRequest;
+import app.network.Signer;
 import api.parser.JsonResponseParser;
-import api.util.BadgingType;
-import api.util.JsonUtils;
+import com.calmetra.vodafonetv.repository.BadgingType;
+import app.config.JsonUtils;
 import app.access.control.AccessControlManager;
 import app.access.control.CacheValidity;
 import app.api.request.catalog.ChargeUserForMediaFileRequest;
@@ -19,9 +19,8 @@ import app.kaltura.request.KalturaRequestManager;
 import app.session.model.InitObj2;
 import app.settings.AppUtils2;
 import app.tvapi.model.PpvPurchaseRequest;
-import reactive.Emitter;
-import reactive.internal.EmitterImpl;
-import util.helpers.RealmHelpers;
+import io.reactivex.SingleEmitter;
+import app.init.RealmHelpers;
 
 /**
  * Charges for one media file once a request slot is granted. The payment gateway at that moment
@@ -34,9 +33,9 @@ public class MediaFileChargeTask implements KalturaRequestManager.RequestCallbac
     public final String mediaId;
     public final OfferInfo mediaFile;
     public final PurchaseService.PurchaseActionResult result;
-    public final Emitter emitter;
+    public final SingleEmitter emitter;
 
-    public MediaFileChargeTask(PurchaseService purchaseService, double d, String str, OfferInfo offerInfo, PurchaseService.PurchaseActionResult purchaseActionResult, Emitter emitter) {
+    public MediaFileChargeTask(PurchaseService purchaseService, double d, String str, OfferInfo offerInfo, PurchaseService.PurchaseActionResult purchaseActionResult, SingleEmitter emitter) {
         this.service = purchaseService;
         this.amount = d;
         this.mediaId = str;
@@ -51,8 +50,8 @@ public class MediaFileChargeTask implements KalturaRequestManager.RequestCallbac
         purchaseActionResult.success = false;
         purchaseActionResult.error = exc;
         purchaseActionResult.result = null;
-        EmitterImpl emitterImpl = (EmitterImpl) this.emitter;
-        emitterImpl.emit(purchaseActionResult);
+        SingleEmitter emitterImpl = (SingleEmitter) this.emitter;
+        emitterImpl.onSuccess(purchaseActionResult);
     }
 
     @Override
@@ -106,7 +105,7 @@ public class MediaFileChargeTask implements KalturaRequestManager.RequestCallbac
                     JsonUtils.toJson(body).getBytes(), signature, new JsonResponseParser(), responseListener, retryRequest);
         }
         // Both request kinds take cache validity from their own cache property before they run.
-        apiRequest.setCacheValidity(CacheValidity.getPropertyInt(apiRequest.getCacheProperty()));
-        this.service.executeWithCache(apiRequest, apiRequest.cacheKey, true);
+        apiRequest.setCacheTtl(CacheValidity.getPropertyInt(apiRequest.requestName()));
+        this.service.executeWithCache(apiRequest, apiRequest.cacheTtl, true);
     }
 }

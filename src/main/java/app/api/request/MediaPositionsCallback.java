@@ -3,23 +3,22 @@ package app.api.request;
 import app.tvapi.model.PositionsResponse;
 import app.tvapi.model.UserPosition;
 import app.catalog.WatchHistoryEntry;
-import e.b.b.l_2.b_2;
-import g.a.o_2;
-import g.a.v.e.d.a.a_2;
+import com.android.volley.Response.Listener;
+import io.reactivex.SingleEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class MediaPositionsCallback implements b_2 {
+public final class MediaPositionsCallback implements Listener {
 
-    public final AssetService service;
+    public final BatchCompletionCallback service;
     public final List positions;
     public final Integer mediaId;
     public final List pending;
-    public final o_2 emitter;
+    public final SingleEmitter emitter;
 
-    public MediaPositionsCallback(final AssetService service, final List positions, final Integer mediaId, final List pending, final o_2 emitter) {
+    public MediaPositionsCallback(final BatchCompletionCallback service, final List positions, final Integer mediaId, final List pending, final SingleEmitter emitter) {
         this.service = service;
         this.positions = positions;
         this.mediaId = mediaId;
@@ -56,7 +55,7 @@ public final class MediaPositionsCallback implements b_2 {
         // mediaId is an Integer, so this calls remove(Object), not removal by index.
         pending.remove(mediaId);
         if (pending.isEmpty()) {
-            ((a_2) emitter).b(positions);
+            ((SingleEmitter) emitter).onSuccess(positions);
         }
     }
 }

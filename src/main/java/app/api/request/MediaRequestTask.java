@@ -3,14 +3,14 @@ package app.api.request;
 import api.model.registration.DeviceType;
 import app.access.control.CacheValidity;
 import app.api.request.device.MediaRequest;
-import reactive.Action;
-import reactive.Emitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 
 /**
  * Each run builds a new MediaInfoResult. Both listeners share it and the emitter, so one object
  * carries either outcome.
  */
-public final class MediaRequestTask implements Action {
+public final class MediaRequestTask implements SingleOnSubscribe {
     public final MenuRequestManager service;
     public final String userId;
     public final String deviceId;
@@ -21,13 +21,13 @@ public final class MediaRequestTask implements Action {
     public final String language;
 
     @Override
-    public final void execute(Emitter emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         MenuRequestManager.MediaInfoResult result = new MenuRequestManager.MediaInfoResult();
         MediaRequest request = MediaRequest.create(this.userId, this.deviceId, this.sessionToken, this.kind, this.profile, this.locale, this.language, new MediaInfoListener(result, emitter), new MediaInfoErrorListener(result, emitter));
         // Cache lifetime is read from the request's own cache property before it runs under its
         // cache key.
-        request.setCacheValidity(CacheValidity.getPropertyInt(request.cacheProperty));
-        this.service.executeWithCache(request, request.cacheKey, true);
+        request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName));
+        this.service.executeWithCache(request, request.cacheTtl, true);
     }
 
     public MediaRequestTask(MenuRequestManager service, String userId, String deviceId, String sessionToken, DeviceType kind, String profile, String locale, String language) {

@@ -1,9 +1,9 @@
 package app.api.request;
 
+import app.checkout.payment.tag.TagF;
 import app.access.control.ApiConstants;
 import app.access.control.CacheValidity;
 import app.kaltura.request.KalturaRequestManager;
-import app.api.request.listener.RequestListener;
 import app.checkout.result.CheckoutResult;
 import app.catalog.Audience;
 import app.catalog.ConfigProperties;
@@ -25,27 +25,27 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-public class MenuRequestManager extends KalturaRequestManager implements RequestListener {
+public class MenuRequestManager extends KalturaRequestManager implements TagF {
 
     /**
      * Only the first item is inspected. The result is false only when its type is "network", and
      * an empty list yields true. response and response.items must be non-null.
      */
-    public static void replyNetworkStatus(MenuRequestManager manager, g.a.o_2 callback, NetworkResponse response) {
+    public static void replyNetworkStatus(MenuRequestManager manager, io.reactivex.SingleEmitter callback, NetworkResponse response) {
         Objects.requireNonNull(manager);
         if (response.items.isEmpty()) {
             FlagResponse result = new FlagResponse(true);
-            ((g.a.v.e.d.a.a_2) callback).b(result);
+            ((io.reactivex.SingleEmitter) callback).onSuccess(result);
             return;
         }
 
         // The first item's type must be non-null, since equals is called on it.
         if (response.items.get(0).type.equals("network")) {
             FlagResponse result = new FlagResponse(false);
-            ((g.a.v.e.d.a.a_2) callback).b(result);
+            ((io.reactivex.SingleEmitter) callback).onSuccess(result);
         } else {
             FlagResponse result = new FlagResponse(true);
-            ((g.a.v.e.d.a.a_2) callback).b(result);
+            ((io.reactivex.SingleEmitter) callback).onSuccess(result);
         }
     }
 
@@ -177,7 +177,7 @@ public class MenuRequestManager extends KalturaRequestManager implements Request
      * Builds the menu request with sessionTag in the locale and runs it through the cache under
      * request.cacheKey.
      */
-    public final void requestMenu(g.a.o_2<EpgResult> emitter, int menuId, String sessionTag) {
+    public final void requestMenu(io.reactivex.SingleEmitter<EpgResult> emitter, int menuId, String sessionTag) {
         final long startTime = System.currentTimeMillis();
         final EpgResult result = new EpgResult();
 
@@ -192,9 +192,9 @@ public class MenuRequestManager extends KalturaRequestManager implements Request
                 }
                 MenuRequest request = MenuRequest.create(initObj, menuId, new MenuResponseCallback(this, startTime, result, emitter, sessionTag, menuId), retryRequest);
                 // The TTL is read from CacheValidity on every call, keyed by the request's ttlKey.
-                int ttl = CacheValidity.getPropertyInt(request.ttlKey);
+                int ttl = CacheValidity.getPropertyInt(request.requestName);
                 request.setTtl(ttl);
-                executeWithCache(request, request.cacheKey, true);
+                executeWithCache(request, request.cacheTtl, true);
             }
 
             @Override
@@ -214,7 +214,7 @@ public class MenuRequestManager extends KalturaRequestManager implements Request
                     result.success = false;
                     result.error = error;
                     result.result = defaultMessage;
-                    ((g.a.v.e.d.a.a_2) emitter).b(result);
+                    ((io.reactivex.SingleEmitter) emitter).onSuccess(result);
                 }
             }
         }, true).execute();

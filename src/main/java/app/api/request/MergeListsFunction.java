@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class MergeListsFunction implements g.a.u.b_2
+public final class MergeListsFunction implements io.reactivex.functions.BiFunction
 {
 	public final UserSessionManager service;
 	public final List ids;

@@ -1,12 +1,13 @@
 package app.api.request;
 
+import app.checkout.payment.tag.TagH;
 import app.catalog.ItemPrice;
 import app.catalog.PurchaseProduct;
 import app.catalog.SubscriptionPurchase;
 import app.catalog.SubscriptionType;
 import app.kaltura.request.KalturaRequestManager;
 import app.checkout.result.CheckoutResult;
-import g.a.o_2;
+import io.reactivex.SingleEmitter;
 
 import java.util.List;
 import java.util.Map;
@@ -14,7 +15,7 @@ import java.util.Map;
 /**
  * Request manager for gathering metadata.
  */
-public class MetadataService extends KalturaRequestManager implements FetcherContract.MetadataFetcher {
+public class MetadataService extends KalturaRequestManager implements TagH {
 
     /**
      * Request metadata values.
@@ -23,7 +24,7 @@ public class MetadataService extends KalturaRequestManager implements FetcherCon
      * @param keys Remaining entry ids.
      * @param key Current entry id.
      */
-    public final void fetchMetadata(o_2<TypedMapResult> emitter, Map<String, SubscriptionType> values, List<String> keys, String key) {
+    public final void fetchMetadata(SingleEmitter<TypedMapResult> emitter, Map<String, SubscriptionType> values, List<String> keys, String key) {
         // Each call fetches one key. Later calls pass a key already removed from the shared list,
         // and all steps share the same map and list.
         new RetryRequest(true, new MetadataStep(this, key, values, keys, emitter), true).execute();

@@ -4,8 +4,7 @@ import usage.UsageModuleResponse;
 import app.tv.core.api.request.phoenix.usage.HttpRequest;
 import app.access.control.CacheValidity;
 import app.kaltura.request.KalturaRequestManager;
-import g.a.o_2;
-import g.a.v.e.d.a.a_2;
+import io.reactivex.SingleEmitter;
 
 import java.util.List;
 import java.util.Map;
@@ -33,9 +32,9 @@ public class MetadataStep implements KalturaRequestManager.RequestCallback {
     /**
      * Reference to result emitter.
      */
-    public final o_2 emitter;
+    public final SingleEmitter emitter;
 
-    public MetadataStep(MetadataService service, String key, Map values, List keys, o_2 emitter) {
+    public MetadataStep(MetadataService service, String key, Map values, List keys, SingleEmitter emitter) {
         this.service = service;
         this.key = key;
         this.values = values;
@@ -54,7 +53,7 @@ public class MetadataStep implements KalturaRequestManager.RequestCallback {
         if (keys.isEmpty()) {
             MetadataService.TypedMapResult completeStep = new MetadataService.TypedMapResult(values);
             completeStep.success = true;
-            ((a_2) emitter).b(completeStep);
+            ((SingleEmitter) emitter).onSuccess(completeStep);
         }
         else
             service.fetchMetadata(emitter, values, keys, (String) keys.remove(0));
@@ -67,7 +66,7 @@ public class MetadataStep implements KalturaRequestManager.RequestCallback {
     public void onSuccess(KalturaRequestManager.RetryRequest retryRequest) {
         // The handler parses the usage-module response and continues the chain from this step.
         HttpRequest request = HttpRequest.create(service.getOptions(), key, new MetadataStepHandler(this, UsageModuleResponse.class), retryRequest);
-        request.setTimeout(CacheValidity.getSettingTimeout(request.timeoutKey));
-        service.executeWithCache(request, request.cacheKey, true);
+        request.setCacheTtl(CacheValidity.getSettingTimeout(request.requestName));
+        service.executeWithCache(request, request.cacheTtl, true);
     }
 }

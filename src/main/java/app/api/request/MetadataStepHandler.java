@@ -5,7 +5,7 @@ import api.model.ResponseCallback;
 import usage.UsageModuleInfo;
 import usage.UsageModuleResponse;
 import app.catalog.SubscriptionType;
-import g.a.v.e.d.a.a_2;
+import io.reactivex.SingleEmitter;
 
 /**
  * Handles one key's response and moves the key chain forward. Both error and success continue the
@@ -27,7 +27,7 @@ public class MetadataStepHandler extends ResponseCallback {
         if (step.keys.isEmpty()) {
             MetadataService.TypedMapResult completeStep = new MetadataService.TypedMapResult(step.values);
             completeStep.success = true;
-            ((a_2) step.emitter).b(completeStep);
+            ((SingleEmitter) step.emitter).onSuccess(completeStep);
         }
         else
             step.service.fetchMetadata(step.emitter, step.values, step.keys, (String) step.keys.remove(0));
@@ -53,7 +53,7 @@ public class MetadataStepHandler extends ResponseCallback {
         if (step.keys.isEmpty()) {
             MetadataService.TypedMapResult completeStep = new MetadataService.TypedMapResult(step.values);
             completeStep.success = true;
-            ((a_2) step.emitter).b(completeStep);
+            ((SingleEmitter) step.emitter).onSuccess(completeStep);
         }
         else
             step.service.fetchMetadata(step.emitter, step.values, step.keys, (String) step.keys.remove(0));

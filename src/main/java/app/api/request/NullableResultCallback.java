@@ -1,19 +1,17 @@
 package app.api.request;
 
 import api.model.registration.RegistrationInfo;
-import e.b.b.ResponseHandler;
-import g.a.Emitter;
-import g.a.v.e.d.a.SuccessEmitter;
+import io.reactivex.SingleEmitter;
 
 /**
  * A null registration response becomes a failure carrying a new NullPointerException and no error
  * holder. Either way the result is emitted as a value, never as an error.
  */
-public final class NullableResultCallback implements ResponseHandler.ResponseListener {
+public final class NullableResultCallback implements com.android.volley.Response.Listener {
     @Override
     public final void onResponse(Object param) {
         MenuRequestManager.MetadataResult result = holder;
-        Emitter emitter = this.emitter;
+        SingleEmitter emitter = this.emitter;
         RegistrationInfo info = (RegistrationInfo) param;
         if (info != null) {
             result.success = true;
@@ -21,17 +19,17 @@ public final class NullableResultCallback implements ResponseHandler.ResponseLis
         } else {
             NullPointerException exception = new NullPointerException();
             result.success = false;
-            result.exception = exception;
-            result.errorHolder = null;
+            result.error = exception;
+            result.result = null;
         }
 
-        ((SuccessEmitter) emitter).onSuccess(result);
+        ((SingleEmitter) emitter).onSuccess(result);
     }
 
     public final MenuRequestManager.MetadataResult holder;
-    public final Emitter emitter;
+    public final SingleEmitter emitter;
 
-    public NullableResultCallback(MenuRequestManager.MetadataResult holder, Emitter emitter) {
+    public NullableResultCallback(MenuRequestManager.MetadataResult holder, SingleEmitter emitter) {
         this.holder = holder;
         this.emitter = emitter;
     }

@@ -4,19 +4,19 @@ import app.checkout.result.state.MessageState;
 
 import java.util.Objects;
 
-public final class PagedFetchSource implements g.a.q {
+public final class PagedFetchSource implements io.reactivex.SingleOnSubscribe {
     public final int pageIndex;
-    public final RecordingService service;
+    public final RecordingsApi service;
 
-    public PagedFetchSource(RecordingService param1, int param2) {
+    public PagedFetchSource(RecordingsApi param1, int param2) {
         this.service = param1;
         this.pageIndex = param2;
     }
 
     @Override
-    public final void a(g.a.o_2 emitter) {
-        RecordingService this_ = this.service;
-        // The page index is fixed at construction. Each call to a builds its own MessageState and
+    public final void subscribe(io.reactivex.SingleEmitter emitter) {
+        RecordingsApi this_ = this.service;
+        // The page index is fixed at construction. Each call to subscribe builds its own MessageState and
         // RetryRequest for that page.
         int pageIndex = this.pageIndex;
         Objects.requireNonNull(this_);

@@ -6,10 +6,9 @@ import app.catalog.AudienceType;
 import app.catalog.PaginationContext;
 import app.access.control.CacheValidity;
 import app.kaltura.request.KalturaRequestManager;
-import app.tv.core.domain.util.AppUtils;
+import app.core.util.AppUtils;
 import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
-import g.a.o_2;
-import g.a.v.e.d.a.a_2;
+import io.reactivex.SingleEmitter;
 
 import java.util.Collections;
 import java.util.Objects;
@@ -35,11 +34,11 @@ public class PagedRecommendationsTask implements KalturaRequestManager.RequestCa
 
     public final PaginationContext pagination;
 
-    public final o_2 emitter;
+    public final SingleEmitter emitter;
 
     public final EpgFetcher.EpgListResult result;
 
-    public PagedRecommendationsTask(EpgFetcher manager, String query, int pageIndex, String sourceId, PaginationContext pagination, EpgFetcher.EpgListResult result, o_2 emitter) {
+    public PagedRecommendationsTask(EpgFetcher manager, String query, int pageIndex, String sourceId, PaginationContext pagination, EpgFetcher.EpgListResult result, SingleEmitter emitter) {
         this.manager = manager;
         this.query = query;
         this.pageIndex = pageIndex;
@@ -58,8 +57,8 @@ public class PagedRecommendationsTask implements KalturaRequestManager.RequestCa
         // Failures carry no resolved message; only the exception is reported.
         result.success = false;
         result.error = error;
-        result.errorHolder = null;
-        ((a_2) emitter).b(result);
+        result.result = null;
+        ((SingleEmitter) emitter).onSuccess(result);
     }
 
     /**
@@ -76,9 +75,9 @@ public class PagedRecommendationsTask implements KalturaRequestManager.RequestCa
         final RecommendationsRequest request = RecommendationsRequest.create(options, query, pageIndex, sourceId, Collections.singletonList("files"), pageSize, recNum, new SearchFallbackListener(result, emitter), retryRequest);
         // The kids audience uses its own refresh setting for the timeout. The audience type is
         // read from the global value at execution time.
-        request.setTimeout(CacheValidity.getFeatureTimeout(request.timeoutKey, VodafoneTVLibApp.audienceType == AudienceType.KIDS ? "kidsRecommendationsRefresh" : "recommendationsRefresh"));
+        request.setCacheTtl(CacheValidity.getFeatureTimeout(request.requestName, VodafoneTVLibApp.audienceType == AudienceType.KIDS ? "kidsRecommendationsRefresh" : "recommendationsRefresh"));
         // This request uses executeCached with the recommendation count, not the boolean-flag
         // cache call used by the other requests.
-        manager.executeCached(request, request.cacheKey, pagination.getRecNum());
+        manager.executeCached(request, request.cacheTtl, pagination.getRecNum());
     }
 }

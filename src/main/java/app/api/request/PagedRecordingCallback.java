@@ -7,9 +7,7 @@ import app.catalog.MenuItem;
 import app.config.settings.MenuItemMapper;
 import app.tvapi.model.MediaAsset2;
 import app.tvapi.model.MediaAssetList;
-import e.b.b.ResponseHandler;
-import g.a.Emitter;
-import g.a.v.e.d.a.SuccessEmitter;
+import io.reactivex.SingleEmitter;
 
 import java.util.Iterator;
 import java.util.List;
@@ -20,19 +18,19 @@ import java.util.Objects;
  * either emits the list or requests the next page with the same list and emitter.
  */
 public final class PagedRecordingCallback
-        implements ResponseHandler.ResponseListener {
+        implements com.android.volley.Response.Listener {
     @Override
     public final void onResponse(Object param) {
-        VodRepository.PagedCallback parent = this.parent;
+        ProgramSource.PagedCallback parent = this.parent;
         List recordings = this.recordings;
-        VodRepository.RecordingsResult resultHolder = this.resultHolder;
-        Emitter emitter = this.emitter;
+        ProgramSource.ChannelsResult resultHolder = this.resultHolder;
+        SingleEmitter emitter = this.emitter;
         int offset = this.offset;
         int page = this.page;
         MediaAssetList assets = (MediaAssetList) param;
         Objects.requireNonNull(parent);
         if (assets != null) {
-            VodRepository repository = parent.outer;
+            ProgramSource repository = parent.outer;
             Objects.requireNonNull(repository);
             Iterator iterator = assets.iterator();
 
@@ -48,12 +46,12 @@ public final class PagedRecordingCallback
             // A page shorter than 50 is the last one; otherwise request the next page
             if (assets.size() < 50) {
                 resultHolder.success = true;
-                resultHolder.recordings = recordings;
-                ((SuccessEmitter) emitter).onSuccess(resultHolder);
+                resultHolder.channels = recordings;
+                ((SingleEmitter) emitter).onSuccess(resultHolder);
             } else {
                 // The offset stays fixed and only the page advances. For example, 120 assets
                 // arrive as pages of 50, 50 and 20, and the third page completes.
-                VodRepository outer = parent.outer;
+                ProgramSource outer = parent.outer;
                 int nextPage = page + 1;
                 outer.fetchChannelsPage(emitter, offset, nextPage, recordings);
             }
@@ -62,20 +60,20 @@ public final class PagedRecordingCallback
             // pages.
             InvalidResponseException exception = new InvalidResponseException("Empty response");
             resultHolder.success = false;
-            resultHolder.exception = exception;
-            resultHolder.errorHolder = null;
-            ((SuccessEmitter) emitter).onSuccess(resultHolder);
+            resultHolder.error = exception;
+            resultHolder.result = null;
+            ((SingleEmitter) emitter).onSuccess(resultHolder);
         }
     }
 
-    public final VodRepository.PagedCallback parent;
+    public final ProgramSource.PagedCallback parent;
     public final List recordings;
-    public final VodRepository.RecordingsResult resultHolder;
-    public final Emitter emitter;
+    public final ProgramSource.ChannelsResult resultHolder;
+    public final SingleEmitter emitter;
     public final int offset;
     public final int page;
 
-    public PagedRecordingCallback(VodRepository.PagedCallback parent, List recordings, VodRepository.RecordingsResult resultHolder, Emitter emitter, int offset, int page) {
+    public PagedRecordingCallback(ProgramSource.PagedCallback parent, List recordings, ProgramSource.ChannelsResult resultHolder, SingleEmitter emitter, int offset, int page) {
         this.parent = parent;
         this.recordings = recordings;
         this.resultHolder = resultHolder;

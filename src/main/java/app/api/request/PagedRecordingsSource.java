@@ -7,12 +7,12 @@ import java.util.Objects;
 /**
  * Delegates to fetchFollowStatus with an empty follow-id result and an empty list to collect into.
  */
-public final class PagedRecordingsSource implements g.a.q {
+public final class PagedRecordingsSource implements io.reactivex.SingleOnSubscribe {
    public final ChannelFollowLoader service;
    public final List filters;
 
    @Override
-   public final void a(g.a.o_2 emitter) {
+   public final void subscribe(io.reactivex.SingleEmitter emitter) {
       ChannelFollowLoader service = this.service;
       List filters = this.filters;
       Objects.requireNonNull(service);

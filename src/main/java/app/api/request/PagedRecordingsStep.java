@@ -20,7 +20,7 @@ import org.joda.time.format.DateTimeFormatter;
  * Handles one page of recordings. It maps the non-cancelled entries into items, then either
  * requests the next page with attempt + 1 or counts this chain as finished.
  */
-public final class PagedRecordingsStep implements e.b.b.l_2.b_2 {
+public final class PagedRecordingsStep implements com.android.volley.Response.Listener {
     public final RecordingsApi.RecordingsPageStep owner;
     public final int attempt;
     public final RecordingStatus request;
@@ -34,7 +34,7 @@ public final class PagedRecordingsStep implements e.b.b.l_2.b_2 {
     public final List extraC;
 
     @Override
-    public final void a(Object result) {
+    public final void onResponse(Object result) {
         RecordingsApi.RecordingsPageStep owner = this.owner;
         int attempt = this.attempt;
         RecordingStatus request = this.request;
@@ -84,9 +84,9 @@ public final class PagedRecordingsStep implements e.b.b.l_2.b_2 {
             if (acc.remaining.decrementAndGet() == 0) {
                 ProgramListState result2 = new ProgramListState();
                 List errors = acc.warnings;
-                result2.failed = true;
+                result2.success = true;
                 result2.programs = errors;
-                acc.callback.b(result2);
+                acc.callback.onSuccess(result2);
                 return;
             }
             return;

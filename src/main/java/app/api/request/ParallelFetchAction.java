@@ -4,8 +4,8 @@ import app.tvapi.model.RecordedEpgOrder;
 import app.tvapi.model.RecordingSearchBy;
 import app.tvapi.model.RecordingStatus;
 import app.catalog.Recording;
-import g.a.o_2;
-import g.a.q;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.List;
 import java.util.Objects;
@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Task for parallel fetching of recordings.
  */
-public final class ParallelFetchAction implements q {
+public final class ParallelFetchAction implements SingleOnSubscribe {
 
     public final RecordingsApi service;
 
@@ -45,7 +45,7 @@ public final class ParallelFetchAction implements q {
     }
 
     @Override
-    public final void a(o_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         Objects.requireNonNull(service);
         // The copy-on-write lists and the atomic counter are shared by every request started here,
         // and each request receives the same aggregator.

@@ -1,8 +1,8 @@
 package app.api.request;
 
 import app.catalog.PaginationContext;
-import g.a.Action;
-import g.a.Emitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 
 import java.util.Objects;
 
@@ -11,9 +11,9 @@ import java.util.Objects;
  * holder for each run.
  */
 public final class ParameterizedRecordingRequest
-        implements Action {
+        implements SingleOnSubscribe {
     @Override
-    public final void execute(Emitter param)
+    public final void subscribe(SingleEmitter param)
     {
         EpgFetcher service = this.service;
         String seriesId = this.seriesId;

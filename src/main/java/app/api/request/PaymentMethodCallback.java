@@ -65,7 +65,7 @@ public class PaymentMethodCallback implements RequestCallback {
             }
         }, retryRequest);
         // Cache validity is looked up with the request's own cache key before execution.
-        request.setCacheValidity(CacheValidity.getPropertyInt(request.cacheKey));
-        session.execute(request, request.cacheTtl, true);
+        request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName));
+        session.executeWithCache(request, request.cacheTtl, true);
     }
 }

@@ -7,12 +7,12 @@ import app.access.control.ConnectionTracker;
 import app.kaltura.request.KalturaRequestManager;
 import app.api.TrackerIdsCallback;
 import app.checkout.result.CheckoutResult;
-import lib.model.core.session.SessionInfo;
+import app.catalog.SessionInfo;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class PhoenixConnectTask implements g.a.q {
+public final class PhoenixConnectTask implements io.reactivex.SingleOnSubscribe {
     public final ProgramSource repository;
 
     public PhoenixConnectTask(ProgramSource repository) {
@@ -20,7 +20,7 @@ public final class PhoenixConnectTask implements g.a.q {
     }
 
     @Override
-    public final void a(g.a.o_2 singleEmitter) {
+    public final void subscribe(io.reactivex.SingleEmitter singleEmitter) {
         ProgramSource repository = this.repository;
         Objects.requireNonNull(repository);
         ProgramSource.ConnectResult result = new ProgramSource.ConnectResult();
@@ -31,7 +31,7 @@ public final class PhoenixConnectTask implements g.a.q {
             result.success = false;
             result.error = exception;
             result.result = null;
-            ((g.a.v.e.d.a.a_2) singleEmitter).b(result);
+            ((io.reactivex.SingleEmitter) singleEmitter).onSuccess(result);
         } else {
             // The callback owns result and singleEmitter, so every later branch reports through
             // request.callback rather than through the local result.
@@ -47,7 +47,7 @@ public final class PhoenixConnectTask implements g.a.q {
                 callbackResult.success = false;
                 callbackResult.error = exception;
                 callbackResult.result = null;
-                ((g.a.v.e.d.a.a_2) callback.emitter).b(callbackResult);
+                ((io.reactivex.SingleEmitter) callback.emitter).onSuccess(callbackResult);
             }
             // After reset, the ids are read from a new getInstance() call rather than from
             // tracker. They are then passed with the request to TrackerIdsCallback.
@@ -70,7 +70,7 @@ public final class PhoenixConnectTask implements g.a.q {
                     ConnectCallback callback = (ConnectCallback) request.callback;
                     CheckoutResult callbackResult = callback.result;
                     callbackResult.success = true;
-                    ((g.a.v.e.d.a.a_2) callback.emitter).b(callbackResult);
+                    ((io.reactivex.SingleEmitter) callback.emitter).onSuccess(callbackResult);
                 } else {
                     ((ConnectCallback) request.callback).onResult(null);
                 }

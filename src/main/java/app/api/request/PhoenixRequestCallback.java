@@ -11,13 +11,13 @@ import app.tv.client.api.model.phoenix.asset.AssetResponse;
 import app.session.model.InitObj2;
 import app.tvapi.model.OrderBy;
 import app.tv.client.api.model.tvapi.asset.SearchFilter;
-import app.tvapi.model.SortDirection2;
-import app.tv.client.api.request.ApiRequest;
+import app.tvapi.model.SortDirection;
+import app.network.ApiRequest;
 import api.requests.asset.SyreTiaRequest;
 import app.tv.client.api.request.tvapi.catalog.ChannelAssetsRequest;
 import app.access.control.AccessControlManager;
 import app.access.control.CacheValidity;
-import app.tv.client.domain.data.repository.BaseRepository;
+import app.kaltura.request.KalturaRequestManager;
 import app.catalog.ContentItem;
 import app.catalog.ContentType2;
 import app.catalog.Item;
@@ -25,10 +25,9 @@ import app.config.settings.MenuItemMapper;
 import app.settings.AppSettings;
 import app.settings.FeatureToggles;
 import app.tv.client.domain.util.ParseUtils;
-import app.tv.client.domain.util.SessionUtils;
+import app.settings.SessionUtils;
 import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
-import g.a.o_2;
-import g.a.v.e.d.a.a_2;
+import io.reactivex.SingleEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,23 +38,23 @@ import java.util.Objects;
  * API_PHOENIX enabled it uses a lineup request with an inline callback. Otherwise it uses a
  * channel assets request mapped by RecordingListMapper.
  */
-public class PhoenixRequestCallback implements BaseRepository.RequestCallback {
+public class PhoenixRequestCallback implements KalturaRequestManager.RequestCallback {
 
-    public final VodRepository cache;
-    public final VodRepository.VodListResult result;
+    public final ProgramSource cache;
+    public final ProgramSource.ChannelsResult result;
     public final List ids;
     public final List excludedTypes;
-    public final o_2 emitter;
+    public final SingleEmitter emitter;
     public final String entryId;
     public final String format;
     public final int pageSize;
     public final int pageIndex;
     public final OrderBy filter;
-    public final SortDirection2 sortOrder;
+    public final SortDirection sortOrder;
 
-    public PhoenixRequestCallback(final VodRepository cache, final VodRepository.VodListResult result, final List ids, final List excludedTypes,
-                                  final o_2 emitter, final String entryId, final String format, final int pageSize, final int pageIndex,
-                                  final OrderBy filter, final SortDirection2 sortOrder) {
+    public PhoenixRequestCallback(final ProgramSource cache, final ProgramSource.ChannelsResult result, final List ids, final List excludedTypes,
+                                  final SingleEmitter emitter, final String entryId, final String format, final int pageSize, final int pageIndex,
+                                  final OrderBy filter, final SortDirection sortOrder) {
         this.cache = cache;
         this.result = result;
         this.ids = ids;
@@ -75,19 +74,19 @@ public class PhoenixRequestCallback implements BaseRepository.RequestCallback {
     @Override
     public void onError(final Exception err) {
         result.success = false;
-        result.exception = err;
-        result.error = null;
-        ((a_2) emitter).b(result);
+        result.error = err;
+        result.result = null;
+        ((SingleEmitter) emitter).onSuccess(result);
     }
 
     @Override
-    public void onSuccess(final BaseRepository.RetryRequest env) {
+    public void onSuccess(final KalturaRequestManager.RetryRequest env) {
         // Assigned in exactly one branch. Both request types then share the cache expiry override
         // and the enqueueing below.
         final ApiRequest delegate;
 
         if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.API_PHOENIX)) {
-            final InitObject initObject = cache.getInitObject();
+            final InitObject initObject = cache.getOptions();
             // Read once, so the mapper and the lineup request see the same value.
             final boolean enabledByDefault = FeatureToggles.isFeatureEnabledByDefault();
             final ResponseCallback callback = new ResponseCallback(AssetResponse.class) {
@@ -97,10 +96,10 @@ public class PhoenixRequestCallback implements BaseRepository.RequestCallback {
 
                     final InvalidResponseException exception = new InvalidResponseException(error.getMessage());
                     result.success = false;
-                    result.exception = exception;
-                    result.error = null;
+                    result.error = exception;
+                    result.result = null;
 
-                    ((a_2) emitter).b(result);
+                    ((SingleEmitter) emitter).onSuccess(result);
                 }
 
                 @Override
@@ -156,7 +155,7 @@ public class PhoenixRequestCallback implements BaseRepository.RequestCallback {
                     }
 
                     // Elevate the response
-                    ((a_2) emitter).b(result);
+                    ((SingleEmitter) emitter).onSuccess(result);
                 }
             };
 
@@ -180,9 +179,9 @@ public class PhoenixRequestCallback implements BaseRepository.RequestCallback {
         }
 
         // override the default cache expiry time
-        delegate.setCacheExpiry(CacheValidity.getOverridableInt(delegate.getEndpoint() + "vod", "vodCache"));
+        delegate.setCacheTtl(CacheValidity.getOverridableInt(delegate.getEndpoint() + "vod", "vodCache"));
 
         // Finalize the request.
-        cache.enqueueRequest(delegate, delegate.tag, pageIndex);
+        cache.executeCached(delegate, delegate.cacheTtl, pageIndex);
     }
 }

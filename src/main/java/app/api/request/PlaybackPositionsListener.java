@@ -5,9 +5,7 @@ import app.settings.ProgramUtils;
 import app.tvapi.model.AssetBookmarks;
 import app.tvapi.model.BookmarkEntry;
 import app.tvapi.model.BookmarksResponse;
-import network.ResponseHandler;
-import reactive.Emitter;
-import reactive.internal.EmitterImpl;
+import io.reactivex.SingleEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,8 +14,8 @@ import java.util.List;
  * Turns a bookmark response into watch-history entries, saves them, then emits them combined with
  * the requested items.
  */
-public final class PlaybackPositionsListener implements ResponseHandler.ResponseListener {
-    public final Emitter emitter;
+public final class PlaybackPositionsListener implements com.android.volley.Response.Listener {
+    public final SingleEmitter emitter;
     public final List items;
     public final PlaybackPositionsLoader service;
 
@@ -28,7 +26,7 @@ public final class PlaybackPositionsListener implements ResponseHandler.Response
         ArrayList entries = new ArrayList<>();
         // A null response or a null bookmark list still saves and emits an empty entry list.
         if (response != null) {
-            List<AssetBookmarks> assetBookmarksList = response.getAssetBookmarks();
+            List<AssetBookmarks> assetBookmarksList = response.getAssetsBookmarks();
             if (assetBookmarksList != null) {
                 for (AssetBookmarks assetBookmarks : assetBookmarksList) {
                     long mediaId = assetBookmarks.getMediaId();
@@ -50,13 +48,11 @@ public final class PlaybackPositionsListener implements ResponseHandler.Response
         }
         // Saving always happens before emitting, even when the list is empty.
         ProgramUtils.saveBookmarks(entries);
-        EmitterImpl emitterImpl = (EmitterImpl) this.emitter;
-        // prepare() is called on the emitter before the single emit.
-        emitterImpl.prepare();
-        emitterImpl.emit(service.manager.createResult(this.items, entries));
+        SingleEmitter emitterImpl = (SingleEmitter) this.emitter;
+        emitterImpl.onSuccess(service.manager.createResult(this.items, entries));
     }
 
-    public PlaybackPositionsListener(PlaybackPositionsLoader service, Emitter emitter, List items) {
+    public PlaybackPositionsListener(PlaybackPositionsLoader service, SingleEmitter emitter, List items) {
         this.service = service;
         this.emitter = emitter;
         this.items = items;

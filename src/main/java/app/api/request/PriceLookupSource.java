@@ -6,7 +6,7 @@ import app.catalog.ItemPrice;
 
 import java.util.Objects;
 
-public final class PriceLookupSource implements g.a.q {
+public final class PriceLookupSource implements io.reactivex.SingleOnSubscribe {
     public final Integer limit;
     public final Integer offset;
     public final EntitlementType request;
@@ -26,7 +26,7 @@ public final class PriceLookupSource implements g.a.q {
     }
 
     @Override
-    public final void a(g.a.o_2 emitter) {
+    public final void subscribe(io.reactivex.SingleEmitter emitter) {
         PurchaseService this_ = this.this_;
         EntitlementType uri = this.request;
         ItemPrice playerEvent = this.item;

@@ -3,21 +3,20 @@ package app.api.request;
 import app.session.model.InitObj2;
 import app.tvapi.model.MediaLocation;
 import app.catalog.WatchHistoryEntry;
-import e.b.b.l_2.b_2;
-import g.a.o_2;
-import g.a.v.e.d.a.a_2;
+import com.android.volley.Response.Listener;
+import io.reactivex.SingleEmitter;
 
 import java.util.List;
 
-public final class ProfilePositionCallback implements b_2 {
+public final class ProfilePositionCallback implements Listener {
 
     public final String mediaId;
     public final InitObj2 session;
     public final List positions;
     public final List pending;
-    public final o_2 emitter;
+    public final SingleEmitter emitter;
 
-    public ProfilePositionCallback(final String mediaId, final InitObj2 session, final List positions, final List pending, final o_2 emitter) {
+    public ProfilePositionCallback(final String mediaId, final InitObj2 session, final List positions, final List pending, final SingleEmitter emitter) {
         this.mediaId = mediaId;
         this.session = session;
         this.positions = positions;
@@ -46,7 +45,7 @@ public final class ProfilePositionCallback implements b_2 {
         // Runs for null responses too, so a missing location still counts as answered.
         pending.remove(mediaId);
         if (pending.isEmpty()) {
-            ((a_2) emitter).b(positions);
+            ((SingleEmitter) emitter).onSuccess(positions);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.api.request;
 
 import app.access.control.CacheValidity;
-import app.api.KalturaRequestManager2;
+import app.kaltura.request.KalturaRequestManager;
 import app.api.request.session.SetUserDynamicDataRequest;
 import app.session.model.InitObj2;
 import app.settings.AppUtils2;
@@ -10,16 +10,16 @@ import java.util.Objects;
 
 /**
  * On success, sends a SetUserDynamicDataRequest carrying id and name. On error, stores the
- * incoming exception with failed set to false.
+ * incoming exception with success set to false.
  */
-public class ProfileRequestHandler implements KalturaRequestManager2.RequestCallback {
-    public final UserProfileApi api;
+public class ProfileRequestHandler implements KalturaRequestManager.RequestCallback {
+    public final FavoritesService api;
     public final String id;
     public final String name;
-    public final g.a.o_2 observer;
-    public final UserProfileApi.ProfileResultHolder resultHolder;
+    public final io.reactivex.SingleEmitter observer;
+    public final FavoritesService.ProfileResultHolder resultHolder;
 
-    public ProfileRequestHandler(UserProfileApi p, String p2, String p3, UserProfileApi.ProfileResultHolder p4, g.a.o_2 p5) {
+    public ProfileRequestHandler(FavoritesService p, String p2, String p3, FavoritesService.ProfileResultHolder p4, io.reactivex.SingleEmitter p5) {
         this.api = p;
         this.id = p2;
         this.name = p3;
@@ -31,20 +31,20 @@ public class ProfileRequestHandler implements KalturaRequestManager2.RequestCall
     public void onError(Exception request) {
         // The same holder passed in by the caller is filled on both paths, so the caller reads one
         // object either way.
-        this.resultHolder.failed = false;
+        this.resultHolder.success = false;
         this.resultHolder.error = request;
         this.resultHolder.result = null;
-        ((g.a.v.e.d.a.a_2) this.observer).b(this.resultHolder);
+        ((io.reactivex.SingleEmitter) this.observer).onSuccess(this.resultHolder);
     }
 
     @Override
-    public void onSuccess(KalturaRequestManager2.RetryRequest request) {
+    public void onSuccess(KalturaRequestManager.RetryRequest request) {
         Objects.requireNonNull(this.api);
         InitObj2 initObj2 = AppUtils2.initObj(false, "KalturaRequest", true);
         SetUserDynamicDataRequest handler = SetUserDynamicDataRequest.create(initObj2, this.id, this.name, new BooleanResultCallback(this.resultHolder, this.observer), request);
         // Cache validity comes from the cache key alone and is set before the request reaches
         // executeWithCache.
-        handler.setCacheValidity(CacheValidity.getPropertyInt(handler.cacheKey));
+        handler.setCacheTtl(CacheValidity.getPropertyInt(handler.requestName));
         this.api.executeWithCache(handler, handler.cacheTtl, true);
     }
 }

@@ -3,12 +3,12 @@ package app.api.request;
 import analytics.config.RemoteConfig;
 import app.device.registration.ConfigRequest;
 import app.kaltura.request.KalturaRequestManager;
-import com.mediaapp.core.data.parser.GsonClassParser;
-import g.a.o_2;
-import g.a.q;
+import app.tv.client.api.parser.GsonClassParser;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import java.util.Objects;
 
-public final class ProfileRequestTask implements q {
+public final class ProfileRequestTask implements SingleOnSubscribe {
     public final ProgramsFetcher repository;
     public final String key;
 
@@ -17,7 +17,7 @@ public final class ProfileRequestTask implements q {
      * error listener wrap the same emitter.
      */
     @Override
-    public final void a(o_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         KalturaRequestManager manager = this.repository;
         String key = this.key;
         // A null repository throws here, before any request is built.

@@ -1,11 +1,11 @@
 package app.api.request;
 
 import app.tvapi.model.OrderBy;
-import lib.model.api.asset.SortDirection;
+import app.tvapi.model.SortDirection;
 import java.util.List;
 import java.util.Objects;
 
-public final class ProgramRequestTask implements g.a.q {
+public final class ProgramRequestTask implements io.reactivex.SingleOnSubscribe {
     public final String channelId;
     public final int offset;
     public final int limit;
@@ -29,12 +29,12 @@ public final class ProgramRequestTask implements g.a.q {
     }
 
     @Override
-    public final void a(g.a.o_2 singleEmitter) {
+    public final void subscribe(io.reactivex.SingleEmitter singleEmitter) {
         ProgramSource repository = this.repository;
         Objects.requireNonNull(repository);
-        ProgramSource.VodListResult result = new ProgramSource.VodListResult();
+        ProgramSource.ChannelsResult result = new ProgramSource.ChannelsResult();
         // All paging, sort and filter arguments pass unchanged to VodSearchCallback. offset and
         // limit are not checked here. The callback fills the VodListResult.
-        repository.new RetryRequest(true, new VodSearchCallback(repository, result, tags, ids, singleEmitter, channelId, name, offset, limit, sort, filter), true).execute();
+        repository.new RetryRequest(true, new PhoenixRequestCallback(repository, result, tags, ids, singleEmitter, channelId, name, offset, limit, sort, filter), true).execute();
     }
 }

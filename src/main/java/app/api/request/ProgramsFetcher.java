@@ -1,5 +1,6 @@
 package app.api.request;
 
+import app.checkout.payment.tag.TagB;
 import app.catalog.ProgramEntry;
 import app.checkout.result.CheckoutResult;
 import app.kaltura.request.KalturaRequestManager;
@@ -7,9 +8,9 @@ import app.kaltura.request.KalturaRequestManager;
 import java.util.List;
 
 /**
- * Implementation of {@link FetcherContract.Programs}
+ * Implementation of {@link TagB}
  */
-public class ProgramsFetcher extends KalturaRequestManager implements FetcherContract.Programs {
+public class ProgramsFetcher extends KalturaRequestManager implements TagB {
 
     public static class SeriesNameResult extends CheckoutResult {
 

@@ -3,7 +3,7 @@ package app.api.request;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.common.text.helper.RealmHelpers;
+import app.init.RealmHelpers;
 import app.kaltura.request.KalturaRequestManager.RequestCallback;
 import app.kaltura.request.KalturaRequestManager.RetryRequest;
 import app.access.control.CacheValidity;
@@ -13,11 +13,11 @@ import app.entitlement.filter.PurchaseFilterRequest;
 import app.entitlement.model.EntitlementType;
 import purchase.PurchaseRequest;
 import purchase.PurchaseStatusListContainer;
-import app.media.tv.core.request.Signer;
+import app.network.Signer;
 import app.media.tv.core.request.phoenix.transaction.ActionRequest;
-import app.media.tv.core.util.HttpConstants;
-import app.media.tv.core.util.JsonUtils;
-import g.a.o_2;
+import app.device.registration.HttpConstants;
+import app.config.JsonUtils;
+import io.reactivex.SingleEmitter;
 
 /**
  * Builds and sends the signed purchase action request once the retry layer allows it.
@@ -25,7 +25,7 @@ import g.a.o_2;
 public class PurchaseActionRequest implements RequestCallback {
     final PurchaseService service;
     final PurchaseService.PurchaseActionResult result;
-    final o_2 emitter;
+    final SingleEmitter emitter;
     final int paymentGatewayId;
     final int paymentMethodId;
     final String productId;
@@ -34,7 +34,7 @@ public class PurchaseActionRequest implements RequestCallback {
     final String currency;
     final double price;
 
-    public PurchaseActionRequest(PurchaseService service, PurchaseService.PurchaseActionResult result, o_2 emitter, int i, int i2, String str, Integer num, EntitlementType productType, String str2, double d) {
+    public PurchaseActionRequest(PurchaseService service, PurchaseService.PurchaseActionResult result, SingleEmitter emitter, int i, int i2, String str, Integer num, EntitlementType productType, String str2, double d) {
         this.service = service;
         this.result = result;
         this.emitter = emitter;
@@ -113,8 +113,8 @@ public class PurchaseActionRequest implements RequestCallback {
         ActionRequest actionRequest = new ActionRequest(builder.toString(), null, HttpConstants.MediaType.JSON.getContentType(),
                 JsonUtils.toJson(purchaseFilter).getBytes(), signature, callback, retry);
         // Cache validity comes from the property keyed by this request's cache key.
-        actionRequest.setCacheValidity(CacheValidity.getPropertyInt(actionRequest.cacheKey));
-        this.service.executeWithCache(actionRequest, actionRequest.cacheDuration, true);
+        actionRequest.setCacheTtl(CacheValidity.getPropertyInt(actionRequest.requestName));
+        this.service.executeWithCache(actionRequest, actionRequest.cacheTtl, true);
     }
 
     @Override
@@ -122,6 +122,6 @@ public class PurchaseActionRequest implements RequestCallback {
         this.result.success = false;
         this.result.error = e;
         this.result.result = null;
-        ((g.a.v.e.d.a.a_2) this.emitter).b(this.result);
+        ((io.reactivex.SingleEmitter) this.emitter).onSuccess(this.result);
     }
 }

@@ -10,7 +10,7 @@ import app.access.control.ApiConstants;
 import app.checkout.result.CheckoutResult;
 import app.catalog.ErrorHolder;
 import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
-import g.a.v.e.d.a.a_2;
+import io.reactivex.SingleEmitter;
 
 /**
  * Handles the payment method list response of a purchase and picks the payment method
@@ -41,10 +41,10 @@ public class PurchaseAssetCallback extends ResponseCallback {
 
         final InvalidResponseException exception = new InvalidResponseException(error != null ? error.getMessage() : "");
         result.success = false;
-        result.exception = exception;
+        result.error = exception;
         result.error = errorHolder;
 
-        ((a_2) holder.repository.emitter).b(holder.repository.result);
+        ((SingleEmitter) holder.repository.emitter).onSuccess(holder.repository.result);
     }
 
     @Override
@@ -79,6 +79,6 @@ public class PurchaseAssetCallback extends ResponseCallback {
         holder.repository.result.pageSize = paymentGatewayPaymentMethodId;
 
         // Propagate
-        ((a_2) holder.repository.emitter).b(holder.repository.result);
+        ((SingleEmitter) holder.repository.emitter).onSuccess(holder.repository.result);
     }
 }

@@ -13,8 +13,7 @@ import app.access.control.CacheValidity;
 import app.catalog.ErrorHolder;
 import app.kaltura.request.KalturaRequestManager;
 import app.phoenix.model.PhoenixErrorResponse;
-import reactive.Emitter;
-import reactive.internal.EmitterImpl;
+import io.reactivex.SingleEmitter;
 
 import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
 
@@ -24,11 +23,11 @@ import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
  * from here.
  */
 public class PurchaseAssetTask implements KalturaRequestManager.RequestCallback {
-    public final Emitter emitter;
+    public final SingleEmitter emitter;
     public final PurchaseService.PurchaseIdResult result;
     public final PurchaseService service;
 
-    public PurchaseAssetTask(PurchaseService purchaseService, PurchaseService.PurchaseIdResult purchaseIdResult, Emitter emitter) {
+    public PurchaseAssetTask(PurchaseService purchaseService, PurchaseService.PurchaseIdResult purchaseIdResult, SingleEmitter emitter) {
         this.service = purchaseService;
         this.result = purchaseIdResult;
         this.emitter = emitter;
@@ -47,11 +46,11 @@ public class PurchaseAssetTask implements KalturaRequestManager.RequestCallback 
                     // The payment-method callback gets this callback and the same retryRequest.
                     // Emitting on that path is left to it, which is why the method returns here.
                     PaymentMethodListRequest createPaymentMethodListRequest = PaymentMethodListRequest.createPaymentMethodListRequest(PurchaseAssetTask.this.service.getOptions(), new PaymentMethodListCallback(this, PaymentMethodListResponse.class), retryRequest);
-                    createPaymentMethodListRequest.setCacheValidity(CacheValidity.getPropertyInt(createPaymentMethodListRequest.cacheProperty));
-                    PurchaseAssetTask.this.service.executeWithCache(createPaymentMethodListRequest, createPaymentMethodListRequest.cacheKey, true);
+                    createPaymentMethodListRequest.setCacheTtl(CacheValidity.getPropertyInt(createPaymentMethodListRequest.requestName));
+                    PurchaseAssetTask.this.service.executeWithCache(createPaymentMethodListRequest, createPaymentMethodListRequest.cacheTtl, true);
                     return;
                 }
-                ((EmitterImpl) PurchaseAssetTask.this.emitter).emit(PurchaseAssetTask.this.result);
+                ((SingleEmitter) PurchaseAssetTask.this.emitter).onSuccess(PurchaseAssetTask.this.result);
             }
 
             @Override
@@ -66,7 +65,7 @@ public class PurchaseAssetTask implements KalturaRequestManager.RequestCallback 
                 purchaseIdResult.success = false;
                 purchaseIdResult.error = new InvalidResponseException(phoenixErrorResponse != null ? phoenixErrorResponse.getMessage() : "");
                 purchaseIdResult.result = resolveKalturaErrorMessage;
-                ((EmitterImpl) PurchaseAssetTask.this.emitter).emit(PurchaseAssetTask.this.result);
+                ((SingleEmitter) PurchaseAssetTask.this.emitter).onSuccess(PurchaseAssetTask.this.result);
             }
 
             // Id of the only household-scoped option; -1 when there is none or more than one.
@@ -100,8 +99,8 @@ public class PurchaseAssetTask implements KalturaRequestManager.RequestCallback 
         }, retryRequest);
         // Cache lifetime is looked up by the request's own cache property before the request runs
         // under its cache key.
-        createScopedOptionsRequest.setCacheValidity(CacheValidity.getPropertyInt(createScopedOptionsRequest.cacheProperty));
-        this.service.executeWithCache(createScopedOptionsRequest, createScopedOptionsRequest.cacheKey, true);
+        createScopedOptionsRequest.setCacheTtl(CacheValidity.getPropertyInt(createScopedOptionsRequest.requestName));
+        this.service.executeWithCache(createScopedOptionsRequest, createScopedOptionsRequest.cacheTtl, true);
     }
 
     @Override
@@ -110,6 +109,6 @@ public class PurchaseAssetTask implements KalturaRequestManager.RequestCallback 
         purchaseIdResult.success = false;
         purchaseIdResult.error = exc;
         purchaseIdResult.result = null;
-        ((EmitterImpl) this.emitter).emit(purchaseIdResult);
+        ((SingleEmitter) this.emitter).onSuccess(purchaseIdResult);
     }
 }

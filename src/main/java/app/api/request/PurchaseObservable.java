@@ -1,9 +1,9 @@
 package app.api.request;
 
 import app.access.control.AccessControlManager;
-import g.a.o_2;
+import io.reactivex.SingleEmitter;
 
-public final class PurchaseObservable implements g.a.q {
+public final class PurchaseObservable implements io.reactivex.SingleOnSubscribe {
     final PurchaseService service;
 
     public PurchaseObservable(PurchaseService service) {
@@ -11,11 +11,11 @@ public final class PurchaseObservable implements g.a.q {
     }
 
     @Override
-    public final void a(o_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         PurchaseService service = this.service;
         PurchaseService.SubscriptionsResult result = new PurchaseService.SubscriptionsResult();
         if (!AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.API_PHOENIX)) {
-            ((g.a.v.e.d.a.a_2) emitter).b(result);
+            ((io.reactivex.SingleEmitter) emitter).onSuccess(result);
         } else {
             service.new RetryRequest(true, new ChannelListRequest(service, result, emitter), true).execute();
         }

@@ -1,5 +1,6 @@
 package app.api.request;
 
+import app.checkout.payment.tag.TagI;
 import android.text.TextUtils;
 
 import com.google.gson.JsonSyntaxException;
@@ -26,14 +27,14 @@ import app.entitlement.model.EntitlementType;
 import api.model.purchase.ItemList;
 import api.model.purchase.ProductEntry;
 import app.tvapi.model.PurchaseErrorCode;
-import app.media.tv.core.util.JsonUtils;
-import g.a.o_2;
+import app.config.JsonUtils;
+import io.reactivex.SingleEmitter;
 
 /**
  * Purchase requests against the backend. Each network step runs inside a RetryRequest, and every
  * outcome reaches the caller by emitting a result object on the given emitter.
  */
-public class PurchaseService extends KalturaRequestManager implements ServiceContracts.TagI {
+public class PurchaseService extends KalturaRequestManager implements TagI {
 
     public interface PurchaseListener {}
 
@@ -94,14 +95,14 @@ public class PurchaseService extends KalturaRequestManager implements ServiceCon
      * Loads one page. PurchasesResponseCallback calls this again with page + 1 and the same assets
      * list, so assets accumulates across pages.
      */
-    public final void loadPurchases(o_2<PurchaseService.RentalItemsResult> callback, AssetQuery assetQuery, int pageNumber, ItemList items, List<VodAsset> assets) {
+    public final void loadPurchases(SingleEmitter<PurchaseService.RentalItemsResult> callback, AssetQuery assetQuery, int pageNumber, ItemList items, List<VodAsset> assets) {
         RentalItemsResult result = new RentalItemsResult();
         boolean checkProgress = FeatureToggles.isFeatureEnabledByDefault();
         RetryRequest retryRequest = new RetryRequest(true, new PurchasesRequest(this, assetQuery, pageNumber, checkProgress, assets, items, result, callback), true);
         retryRequest.execute();
     }
 
-    public final void purchaseProduct(o_2<PurchaseActionResult> callback, EntitlementType productType, double price, String currency, int paymentGatewayId, int paymentMethodId, String productId, Integer fileId) {
+    public final void purchaseProduct(SingleEmitter<PurchaseActionResult> callback, EntitlementType productType, double price, String currency, int paymentGatewayId, int paymentMethodId, String productId, Integer fileId) {
         PurchaseActionResult result = new PurchaseActionResult();
         RetryRequest retryRequest = new RetryRequest(true, new PurchaseActionRequest(this, result, callback, paymentGatewayId, paymentMethodId, productId, fileId, productType, currency, price), true);
         retryRequest.execute();
@@ -125,7 +126,7 @@ public class PurchaseService extends KalturaRequestManager implements ServiceCon
      * Resolves the product id from the entitlement type and price, then either purchases through
      * the given gateway or looks up the configured default gateway first.
      */
-    public final void startPurchase(o_2<PurchaseActionResult> callback, EntitlementType productType, ItemPrice price, Integer paymentGatewayId, Integer paymentMethodId) {
+    public final void startPurchase(SingleEmitter<PurchaseActionResult> callback, EntitlementType productType, ItemPrice price, Integer paymentGatewayId, Integer paymentMethodId) {
         String productId = null;
         Integer fileId = null;
         if (price != null && productType != null) {
@@ -160,7 +161,7 @@ public class PurchaseService extends KalturaRequestManager implements ServiceCon
             result.success = false;
             result.error = ex;
             result.result = null;
-            ((g.a.v.e.d.a.a_2) callback).b(result);
+            ((io.reactivex.SingleEmitter) callback).onSuccess(result);
             return;
         }
         // With no Price attached, the purchase goes out with amount 0.0 and a null currency.

@@ -2,7 +2,7 @@ package app.api.request;
 
 import app.catalog.PaymentGateway;
 import app.entitlement.model.EntitlementType;
-import g.a.o_2;
+import io.reactivex.SingleEmitter;
 
 /**
  * Holds the purchase arguments until a payment method is chosen, then starts the purchase with
@@ -10,14 +10,14 @@ import g.a.o_2;
  */
 public final class PurchaseStartListener implements PurchaseService.PurchaseListener {
     public final PurchaseService service;
-    public final o_2 listener;
+    public final SingleEmitter listener;
     public final EntitlementType type;
     public final double amount;
     public final String productId;
     public final String accountId;
     public final Integer count;
 
-    public PurchaseStartListener(PurchaseService service, o_2 listener, EntitlementType type,
+    public PurchaseStartListener(PurchaseService service, SingleEmitter listener, EntitlementType type,
                                  double amount, String productId, String accountId, Integer count) {
         this.service = service;
         this.listener = listener;

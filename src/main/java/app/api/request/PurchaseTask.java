@@ -1,14 +1,14 @@
 package app.api.request;
 
 import app.checkout.result.state.EmptyState;
-import g.a.o_2;
-import g.a.q;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Each run records the series for programId through a RequestRunner, starting from a fresh
  * EmptyState.
  */
-public final class PurchaseTask implements q {
+public final class PurchaseTask implements SingleOnSubscribe {
   public final RecordingsApi api;
   public final String seriesId;
   public final int programId;
@@ -19,7 +19,7 @@ public final class PurchaseTask implements q {
     this.programId = programId;
   }
 
-  @Override public final void a(o_2 emitter) {
+  @Override public final void subscribe(SingleEmitter emitter) {
     EmptyState result = new EmptyState();
     api.new RequestRunner(true, new SeriesRecordingRequest(api, seriesId, programId, result, emitter), true)
         .execute();

@@ -12,7 +12,7 @@ import app.media.tv.core.model.api.asset.AssetResponse;
 import api.model.purchase.ItemList;
 import api.requests.asset.AssetListRequest;
 import api.requests.asset.AssetRequest;
-import g.a.o_2;
+import io.reactivex.SingleEmitter;
 
 /**
  * Requests one page of the asset query for purchases.
@@ -23,12 +23,12 @@ public class PurchasesRequest implements RequestCallback {
     final List assets;
     final ItemList items;
     final PurchaseService.RentalItemsResult result;
-    final o_2 emitter;
+    final SingleEmitter emitter;
     final AssetQuery assetQuery;
     final int page;
 
     public PurchasesRequest(PurchaseService service, AssetQuery asset, int page, boolean featureEnabled, List assets,
-                     ItemList items, PurchaseService.RentalItemsResult result, o_2 emitter) {
+                     ItemList items, PurchaseService.RentalItemsResult result, SingleEmitter emitter) {
         this.service = service;
         this.assetQuery = asset;
         this.page = page;
@@ -58,8 +58,8 @@ public class PurchasesRequest implements RequestCallback {
         AssetRequest request = AssetListRequest.createAssetListRequest(initObject, id, query, pageSize, page,
                 unitId, unitId, null, fp, callback, retry);
         // Cache validity can be overridden by the "cachingRefresh" setting.
-        request.setCacheValidity(CacheValidity.getOverridableInt(request.cacheKey, "cachingRefresh"));
-        service.executeWithCache(request, request.cacheDuration, true);
+        request.setCacheTtl(CacheValidity.getOverridableInt(request.cacheKey, "cachingRefresh"));
+        service.executeWithCache(request, request.cacheTtl, true);
     }
 
     @Override
@@ -67,6 +67,6 @@ public class PurchasesRequest implements RequestCallback {
         result.success = false;
         result.error = exception;
         result.result = null;
-        ((g.a.v.e.d.a.a_2) emitter).b(result);
+        ((io.reactivex.SingleEmitter) emitter).onSuccess(result);
     }
 }

@@ -66,7 +66,7 @@ public class PurchasesResponseCallback extends ResponseCallback {
             request.result.error = exception;
             request.result.result = null;
         }
-        ((g.a.v.e.d.a.a_2) this.request.emitter).b(this.request.result);
+        ((io.reactivex.SingleEmitter) this.request.emitter).onSuccess(this.request.result);
     }
 
     @Override
@@ -77,6 +77,6 @@ public class PurchasesResponseCallback extends ResponseCallback {
         this.request.result.success = false;
         this.request.result.error = exception;
         this.request.result.result = null;
-        ((g.a.v.e.d.a.a_2) this.request.emitter).b(this.request.result);
+        ((io.reactivex.SingleEmitter) this.request.emitter).onSuccess(this.request.result);
     }
 }

@@ -6,7 +6,7 @@ import app.catalog.MenuItem;
 import app.catalog.Purchase;
 import app.config.settings.MenuItemMapper;
 import app.settings.AppSettings;
-import app.settings.DateUtils;
+import app.launch.DateUtils;
 import app.tvapi.model.EpgChannelList;
 import lib.model.api.asset.MediaAsset;
 import api.model.purchase.ItemList;
@@ -16,13 +16,13 @@ import java.util.Objects;
 
 import org.joda.time.format.DateTimeFormatter;
 
-public final class PurchasesResponseHandler implements e.b.b.l_2.b_2 {
+public final class PurchasesResponseHandler implements com.android.volley.Response.Listener {
     public final CachingRefreshCallback provider;
     public final ItemList items;
     public final PurchaseService.RentalItemsResult result;
-    public final g.a.o_2 callback;
+    public final io.reactivex.SingleEmitter callback;
 
-    public PurchasesResponseHandler(CachingRefreshCallback provider, ItemList items, PurchaseService.RentalItemsResult result, g.a.o_2 callback) {
+    public PurchasesResponseHandler(CachingRefreshCallback provider, ItemList items, PurchaseService.RentalItemsResult result, io.reactivex.SingleEmitter callback) {
         this.provider = provider;
         this.items = items;
         this.result = result;
@@ -30,7 +30,7 @@ public final class PurchasesResponseHandler implements e.b.b.l_2.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         CachingRefreshCallback provider = this.provider;
         ArrayList items = this.items;
         PurchaseService.RentalItemsResult result = this.result;
@@ -67,6 +67,6 @@ public final class PurchasesResponseHandler implements e.b.b.l_2.b_2 {
             result.error = exception;
             result.result = null;
         }
-        ((g.a.v.e.d.a.a_2) callback).b(result);
+        ((io.reactivex.SingleEmitter) callback).onSuccess(result);
     }
 }

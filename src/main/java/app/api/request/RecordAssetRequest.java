@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.access.control.ApiConstants;
 import app.access.control.CacheValidity;
-import app.api.core.Signer;
+import app.network.Signer;
 import api.model.purchase.EpgRequest;
 import api.model.purchase.RecordingStatus;
 import app.api.requests.http.HttpRequest;
@@ -15,11 +15,10 @@ import app.config.AppConfig;
 import app.kaltura.request.KalturaRequestManager;
 import app.session.model.InitObj2;
 import app.settings.AppUtils2;
-import app.util.BadgingType;
-import app.util.GsonClassParser;
-import app.util.JsonUtils;
-import g.a.o_2;
-import g.a.v.e.d.a.a_2;
+import com.calmetra.vodafonetv.repository.BadgingType;
+import app.tv.client.api.parser.GsonClassParser;
+import app.config.JsonUtils;
+import io.reactivex.SingleEmitter;
 
 /**
  * Schedules a recording for epgId through the session gateway. Both outcomes are written to the
@@ -29,9 +28,9 @@ public class RecordAssetRequest implements KalturaRequestManager.RequestCallback
   public final RecordingsApi api;
   public final int epgId;
   public final MessageState state;
-  public final o_2 emitter;
+  public final SingleEmitter emitter;
 
-  public RecordAssetRequest(RecordingsApi api, int epgId, MessageState state, o_2 emitter) {
+  public RecordAssetRequest(RecordingsApi api, int epgId, MessageState state, SingleEmitter emitter) {
     this.api = api;
     this.epgId = epgId;
     this.state = state;
@@ -51,9 +50,9 @@ public class RecordAssetRequest implements KalturaRequestManager.RequestCallback
     String path = uri.getPath();
     String fragment = uri.getFragment();
     if (!TextUtils.isEmpty(path) && !TextUtils.isEmpty(fragment)) {
-      path = e.b.a.a.a.p(path, "#", fragment);
+      path = app.init.RealmHelpers.concat(path, "#", fragment);
     }
-    if (!e.b.a.a.a.Y(baseBuilder,
+    if (!app.init.RealmHelpers.applyPath(baseBuilder,
         !TextUtils.isEmpty(path) && path.startsWith("/") ? path.substring(1, path.length()) : path, uri)) {
       builder.encodedQuery(uri.getEncodedQuery());
     }
@@ -67,8 +66,8 @@ public class RecordAssetRequest implements KalturaRequestManager.RequestCallback
     String signature = Signer.sign("RecordAsset", epgId);
     HttpRequest request = new HttpRequest(builder.toString(), null, BadgingType.MediaType2.JSON.getContentType(),
         JsonUtils.toJson(body).getBytes(), signature, new GsonClassParser<>(RecordingStatus.class), callback, retry);
-    request.setCacheTtl(CacheValidity.getPropertyInt(request.cacheKey));
-    api.executeWithCache(request, request.cacheTime, true);
+    request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName));
+    api.executeWithCache(request, request.cacheTtl, true);
   }
 
   /**
@@ -79,7 +78,7 @@ public class RecordAssetRequest implements KalturaRequestManager.RequestCallback
         "request_http_error", error);
     state.success = false;
     state.error = error;
-    state.errorInfo = errorInfo;
-    ((a_2) emitter).b(state);
+    state.result = errorInfo;
+    ((SingleEmitter) emitter).onSuccess(state);
   }
 }

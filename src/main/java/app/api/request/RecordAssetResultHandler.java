@@ -8,15 +8,15 @@ import app.checkout.result.state.MessageState;
 /**
  * Turns a record-asset response into a MessageState and always emits exactly one result.
  */
-public final class RecordAssetResultHandler implements e.b.b.l_2.b_2 {
+public final class RecordAssetResultHandler implements com.android.volley.Response.Listener {
    public final MessageState response;
    public final int requestCode;
-   public final g.a.o_2 emitter;
+   public final io.reactivex.SingleEmitter emitter;
 
    @Override
-   public final void a(Object obj) {
+   public final void onResponse(Object obj) {
       MessageState message = this.response;
-      g.a.o_2 emitter = this.emitter;
+      io.reactivex.SingleEmitter emitter = this.emitter;
       RecordingStatus req = (RecordingStatus)obj;
 
       if(req != null && req.getStatus() != null) {
@@ -37,10 +37,10 @@ public final class RecordAssetResultHandler implements e.b.b.l_2.b_2 {
          ErrorHolder eh = ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_RECORD_ASSET, null);
          message.setError(null, eh);
       }
-      ((g.a.v.e.d.a.a_2)emitter).b(message);
+      ((io.reactivex.SingleEmitter)emitter).onSuccess(message);
    }
 
-   public RecordAssetResultHandler(MessageState response, int requestCode, g.a.o_2 emitter) {
+   public RecordAssetResultHandler(MessageState response, int requestCode, io.reactivex.SingleEmitter emitter) {
       this.response = response;
       this.requestCode = requestCode;
       this.emitter = emitter;

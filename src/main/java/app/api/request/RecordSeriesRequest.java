@@ -5,11 +5,11 @@ import android.text.TextUtils;
 
 import api.model.purchase.RecordSeriesBody;
 import api.model.purchase.RecordingStatusResponse;
-import api.parser.GsonClassParser;
+import app.tv.client.api.parser.GsonClassParser;
 import api.requests.http.JsonPostRequest;
-import api.signing.Signer;
-import api.util.BadgingType;
-import api.util.JsonUtils;
+import app.network.Signer;
+import com.calmetra.vodafonetv.repository.BadgingType;
+import app.config.JsonUtils;
 import app.access.control.CacheValidity;
 import app.access.control.ErrorReporter;
 import app.catalog.ErrorHolder;
@@ -28,11 +28,11 @@ public class RecordSeriesRequest implements KalturaRequestManager.RequestCallbac
     public final RecordingsApi client;
     public final String seriesId;
     public final int programId;
-    public final g.a.o_2 callback;
+    public final io.reactivex.SingleEmitter callback;
     public final EmptyState listener;
 
     public RecordSeriesRequest(RecordingsApi client, String seriesId, int programId,
-                               EmptyState listener, g.a.o_2 callback) {
+                               EmptyState listener, io.reactivex.SingleEmitter callback) {
 
         this.client = client;
         this.seriesId = seriesId;
@@ -94,8 +94,8 @@ public class RecordSeriesRequest implements KalturaRequestManager.RequestCallbac
             handler,
             errorListener);
         // Cache validity is looked up by this request's key.
-        postRequest.setCacheValidity(CacheValidity.getValidity(postRequest.requestKey));
-        client.executeWithCache(postRequest, postRequest.tag, true);
+        postRequest.setCacheTtl(CacheValidity.getValidity(postRequest.requestName));
+        client.executeWithCache(postRequest, postRequest.cacheTtl, true);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class RecordSeriesRequest implements KalturaRequestManager.RequestCallbac
             ErrorReporter.Operation.KALTURA_RECORD_SERIES_BY_PROGRAM_ID, "request_http_error", error);
         listener.success = false;
         listener.error = error;
-        listener.errorInfo = errorInfo;
-        callback.b(listener);
+        listener.result = errorInfo;
+        callback.onSuccess(listener);
     }
 }

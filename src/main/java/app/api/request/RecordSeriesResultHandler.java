@@ -9,14 +9,14 @@ import app.checkout.result.state.EmptyState;
 /**
  * Maps a record-series response to a CheckoutResult and always emits exactly one result.
  */
-public final class RecordSeriesResultHandler implements e.b.b.l_2.b_2 {
+public final class RecordSeriesResultHandler implements com.android.volley.Response.Listener {
    public final EmptyState response;
-   public final g.a.o_2 emitter;
+   public final io.reactivex.SingleEmitter emitter;
 
    @Override
-   public final void a(Object obj) {
+   public final void onResponse(Object obj) {
       CheckoutResult resp = this.response;
-      g.a.o_2 emitter = this.emitter;
+      io.reactivex.SingleEmitter emitter = this.emitter;
       RecordingStatusResponse req = (RecordingStatusResponse)obj;
 
       boolean success = false;
@@ -37,10 +37,10 @@ public final class RecordSeriesResultHandler implements e.b.b.l_2.b_2 {
          resp.setError(null, ApiConstants.resolveMessageForType(
             ApiConstants.ApiRequestType.KALTURA_RECORD_SERIES_BY_PROGRAM_ID, status));
       }
-      ((g.a.v.e.d.a.a_2)emitter).b(resp);
+      ((io.reactivex.SingleEmitter)emitter).onSuccess(resp);
    }
 
-   public RecordSeriesResultHandler(EmptyState response, g.a.o_2 emitter) {
+   public RecordSeriesResultHandler(EmptyState response, io.reactivex.SingleEmitter emitter) {
       this.response = response;
       this.emitter = emitter;
    }

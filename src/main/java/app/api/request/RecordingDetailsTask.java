@@ -23,9 +23,9 @@ import com.media.tv.api.model.phoenix.asset.ItemResponse;
 import com.media.tv.api.model.phoenix.asset.ItemResult;
 import app.entitlement.filter.RecordingFilter;
 import com.media.tv.api.model.phoenix.wrapper.ResultObject;
-import com.media.tv.api.net.HttpConstants;
-import com.media.tv.api.net.JsonUtils;
-import com.media.tv.api.requests.ApiRequest;
+import app.device.registration.HttpConstants;
+import app.config.JsonUtils;
+import app.network.ApiRequest;
 import api.requests.MultiRequest;
 import com.media.tv.api.requests.phoenix.gateway.GatewayRequest;
 import api.requests.asset.RecordingRequest;
@@ -44,11 +44,11 @@ public class RecordingDetailsTask implements KalturaRequestManager.RequestCallba
    public final MenuRequestManager service;
    public final MenuRequestManager.ContentKind kind;
    public final String recordingId;
-   public final g.a.o_2 emitter;
+   public final io.reactivex.SingleEmitter emitter;
    public final ProgramUtils.ActionOrigin sessionProvider;
 
    public RecordingDetailsTask(MenuRequestManager service, MenuRequestManager.ContentKind kind, String recordingId,
-                               g.a.o_2 emitter, ProgramUtils.ActionOrigin sessionProvider) {
+                               io.reactivex.SingleEmitter emitter, ProgramUtils.ActionOrigin sessionProvider) {
       this.service = service;
       this.kind = kind;
       this.recordingId = recordingId;
@@ -82,12 +82,12 @@ public class RecordingDetailsTask implements KalturaRequestManager.RequestCallba
       } else {
          result = new FlagResponse(true);
       }
-      ((g.a.v.e.d.a.a_2)this.emitter).b(result);
+      ((io.reactivex.SingleEmitter)this.emitter).onSuccess(result);
    }
 
    @Override
    public void onSuccess(KalturaRequestManager.RetryRequest retryConfig) {
-      InitObject initObject = this.service.getInitObject();
+      InitObject initObject = this.service.getOptions();
       ApiRequest request;
       // RECORDING needs the recording list first. The other kinds fetch the item directly through
       // the gateway URL.
@@ -114,13 +114,13 @@ public class RecordingDetailsTask implements KalturaRequestManager.RequestCallba
                ErrorHolder errorInfo = ProgramUtils.getValidationError(RecordingDetailsTask.this.sessionProvider);
                FlagResponse errorInfo1;
                if(errorInfo != null) {
-                  g.a.v.e.d.a.a_2 errorResponse = (g.a.v.e.d.a.a_2)RecordingDetailsTask.this.emitter;
+                  io.reactivex.SingleEmitter errorResponse = (io.reactivex.SingleEmitter)RecordingDetailsTask.this.emitter;
                   errorInfo1 = new FlagResponse(errorInfo);
-                  errorResponse.b(errorInfo1);
+                  errorResponse.onSuccess(errorInfo1);
                } else {
-                  g.a.o_2 emitter = RecordingDetailsTask.this.emitter;
+                  io.reactivex.SingleEmitter emitter = RecordingDetailsTask.this.emitter;
                   errorInfo1 = new FlagResponse(true);
-                  ((g.a.v.e.d.a.a_2)emitter).b(errorInfo1);
+                  ((io.reactivex.SingleEmitter)emitter).onSuccess(errorInfo1);
                }
 
             }
@@ -133,7 +133,7 @@ public class RecordingDetailsTask implements KalturaRequestManager.RequestCallba
                   // falls through to FlagResponse(true).
                   if(result.getResult().size() == 2 && result.getResult().get(1) instanceof ItemResult) {
                      MenuRequestManager manager = RecordingDetailsTask.this.service;
-                     g.a.o_2 emitter = RecordingDetailsTask.this.emitter;
+                     io.reactivex.SingleEmitter emitter = RecordingDetailsTask.this.emitter;
                      ItemResult result1 = (ItemResult)result.getResult().get(1);
                      MenuRequestManager.replyNetworkStatus(manager, emitter, result1);
                      return;
@@ -142,9 +142,9 @@ public class RecordingDetailsTask implements KalturaRequestManager.RequestCallba
                   MenuRequestManager.ContentKind kind = RecordingDetailsTask.this.kind;
                }
 
-               g.a.o_2 emitter = RecordingDetailsTask.this.emitter;
+               io.reactivex.SingleEmitter emitter = RecordingDetailsTask.this.emitter;
                FlagResponse errorInfo = new FlagResponse(true);
-               ((g.a.v.e.d.a.a_2)emitter).b(errorInfo);
+               ((io.reactivex.SingleEmitter)emitter).onSuccess(errorInfo);
             }
          };
          // The order of these types must match the order of the requests: list result first, then
@@ -167,13 +167,13 @@ public class RecordingDetailsTask implements KalturaRequestManager.RequestCallba
                ErrorHolder errorInfo = ProgramUtils.getValidationError(RecordingDetailsTask.this.sessionProvider);
                FlagResponse errorInfo1;
                if(errorInfo != null) {
-                  g.a.v.e.d.a.a_2 errorResponse = (g.a.v.e.d.a.a_2)RecordingDetailsTask.this.emitter;
+                  io.reactivex.SingleEmitter errorResponse = (io.reactivex.SingleEmitter)RecordingDetailsTask.this.emitter;
                   errorInfo1 = new FlagResponse(errorInfo);
-                  errorResponse.b(errorInfo1);
+                  errorResponse.onSuccess(errorInfo1);
                } else {
-                  g.a.o_2 emitter = RecordingDetailsTask.this.emitter;
+                  io.reactivex.SingleEmitter emitter = RecordingDetailsTask.this.emitter;
                   errorInfo1 = new FlagResponse(true);
-                  ((g.a.v.e.d.a.a_2)emitter).b(errorInfo1);
+                  ((io.reactivex.SingleEmitter)emitter).onSuccess(errorInfo1);
                }
 
             }
@@ -189,19 +189,19 @@ public class RecordingDetailsTask implements KalturaRequestManager.RequestCallba
                      MenuRequestManager.ContentKind kind = RecordingDetailsTask.this.kind;
                   } else if(response.getResult() != null) {
                      MenuRequestManager manager = RecordingDetailsTask.this.service;
-                     g.a.o_2 emitter = RecordingDetailsTask.this.emitter;
+                     io.reactivex.SingleEmitter emitter = RecordingDetailsTask.this.emitter;
                      ItemResult result = (ItemResult)response.getResult();
                      MenuRequestManager.replyNetworkStatus(manager, emitter, result);
                      return;
                   }
                }
 
-               g.a.o_2 emitter = RecordingDetailsTask.this.emitter;
+               io.reactivex.SingleEmitter emitter = RecordingDetailsTask.this.emitter;
                FlagResponse errorInfo = new FlagResponse(true);
-               ((g.a.v.e.d.a.a_2)emitter).b(errorInfo);
+               ((io.reactivex.SingleEmitter)emitter).onSuccess(errorInfo);
             }
          };
-         InitObject gatewayInit = this.service.getInitObject();
+         InitObject gatewayInit = this.service.getOptions();
          String id = this.recordingId;
          String val = this.kind.getVal();
          ResourceType serviceType = GatewayRequest.SERVICE;
@@ -215,7 +215,7 @@ public class RecordingDetailsTask implements KalturaRequestManager.RequestCallba
          String uriPath = uri.getPath();
          String fragment = uri.getFragment();
          if(!TextUtils.isEmpty(uriPath) && !TextUtils.isEmpty(fragment)) {
-            uriPath = e.b.a.a.a.p(uriPath, "#", fragment);
+            uriPath = app.init.RealmHelpers.concat(uriPath, "#", fragment);
          }
 
          // drop the leading slash before handing the path to the builder
@@ -224,7 +224,7 @@ public class RecordingDetailsTask implements KalturaRequestManager.RequestCallba
             possiblePath = uriPath.substring(1, uriPath.length());
          }
 
-         if(!e.b.a.a.a.Y(builder, possiblePath, uri)) {
+         if(!app.init.RealmHelpers.applyPath(builder, possiblePath, uri)) {
             uriBuilder.encodedQuery(uri.getEncodedQuery());
          }
 
@@ -252,7 +252,7 @@ public class RecordingDetailsTask implements KalturaRequestManager.RequestCallba
       }
 
       // The cache lifetime comes from the cache key of whichever request branch was built.
-      request.setCacheValidity(CacheValidity.getPropertyInt(request.getCacheKey()));
-      this.service.execute(request, request.requestType, true);
+      request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName()));
+      this.service.executeWithCache(request, request.cacheTtl, true);
    }
 }

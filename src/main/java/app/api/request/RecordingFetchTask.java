@@ -18,10 +18,10 @@ public class RecordingFetchTask implements KalturaRequestManager.RequestCallback
     public final RecordingsApi client;
     public final RecordedEpgOrder recordingInfo;
     public final GuideItemState resultHolder;
-    public final g.a.o_2 emitter;
+    public final io.reactivex.SingleEmitter emitter;
     public final String assetId;
 
-    public RecordingFetchTask(RecordingsApi client, String assetId, RecordedEpgOrder recordingInfo, GuideItemState resultHolder, g.a.o_2 emitter) {
+    public RecordingFetchTask(RecordingsApi client, String assetId, RecordedEpgOrder recordingInfo, GuideItemState resultHolder, io.reactivex.SingleEmitter emitter) {
         this.client = client;
         this.assetId = assetId;
         this.recordingInfo = recordingInfo;
@@ -36,8 +36,8 @@ public class RecordingFetchTask implements KalturaRequestManager.RequestCallback
         CheckoutResult result = this.resultHolder;
         result.success = false;
         result.error = exception;
-        result.errorInfo = null;
-        ((g.a.v.e.d.a.a_2)this.emitter).b(result);
+        result.result = null;
+        ((io.reactivex.SingleEmitter)this.emitter).onSuccess(result);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class RecordingFetchTask implements KalturaRequestManager.RequestCallback
               recordingInfo, new RecordingListCallback(this, resultHolder, emitter), retryRequest);
         // The cache lifetime is looked up by the request's own cache key, so it must be set after
         // the request is created.
-        recordingsRequest.setCacheValidity(CacheValidity.getPropertyInt(recordingsRequest.cacheKey));
-        api.execute(recordingsRequest, recordingsRequest.requestType, true);
+        recordingsRequest.setCacheTtl(CacheValidity.getPropertyInt(recordingsRequest.requestName));
+        api.executeWithCache(recordingsRequest, recordingsRequest.cacheTtl, true);
     }
 }

@@ -11,9 +11,7 @@ import app.settings.AppSettings;
 import app.settings.ContentUtils;
 import app.tvapi.model.MediaAsset2;
 import app.tvapi.model.MediaAssetList;
-import e.b.b.ResponseHandler;
-import g.a.Emitter;
-import g.a.v.e.d.a.SuccessEmitter;
+import io.reactivex.SingleEmitter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,14 +25,14 @@ import org.joda.time.format.DateTimeFormatter;
  * it as a success. A null list gives count 0 and no items.
  */
 public final class RecordingListMapper
-        implements ResponseHandler.ResponseListener {
+        implements com.android.volley.Response.Listener {
     @Override
     public final void onResponse(Object param) {
         PhoenixRequestCallback service = this.service;
-        VodRepository.VodListResult holder = this.holder;
+        ProgramSource.ChannelsResult holder = this.holder;
         List channelFilter = this.channelFilter;
         List excludedTypes = this.excludedTypes;
-        Emitter emitter = this.emitter;
+        SingleEmitter emitter = this.emitter;
         MediaAssetList assets = (MediaAssetList) param;
         Objects.requireNonNull(service);
         String countText;
@@ -86,16 +84,16 @@ public final class RecordingListMapper
 
         holder.success = true;
         holder.items = items;
-        ((SuccessEmitter) emitter).onSuccess(holder);
+        ((SingleEmitter) emitter).onSuccess(holder);
     }
 
     public final PhoenixRequestCallback service;
-    public final VodRepository.VodListResult holder;
+    public final ProgramSource.ChannelsResult holder;
     public final List channelFilter;
     public final List excludedTypes;
-    public final Emitter emitter;
+    public final SingleEmitter emitter;
 
-    public RecordingListMapper(PhoenixRequestCallback service, VodRepository.VodListResult holder, List channelFilter, List excludedTypes, Emitter emitter) {
+    public RecordingListMapper(PhoenixRequestCallback service, ProgramSource.ChannelsResult holder, List channelFilter, List excludedTypes, SingleEmitter emitter) {
         this.service = service;
         this.holder = holder;
         this.channelFilter = channelFilter;

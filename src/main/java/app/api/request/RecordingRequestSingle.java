@@ -1,12 +1,12 @@
 package app.api.request;
 
 import app.catalog.DeviceType;
-import g.a.o_2;
-import g.a.q;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.Objects;
 
-public final class RecordingRequestSingle implements q {
+public final class RecordingRequestSingle implements SingleOnSubscribe {
 
     public final PurchaseService service;
     public final String mediaId;
@@ -19,7 +19,7 @@ public final class RecordingRequestSingle implements q {
     }
 
     @Override
-    public final void a(final o_2 emitter) {
+    public final void subscribe(final SingleEmitter emitter) {
         Objects.requireNonNull(service);
         PurchaseService.PurchaseRequestHolder holder = new PurchaseService.PurchaseRequestHolder();
         final AddDeviceCallback delegate = new AddDeviceCallback(service, mediaId, deviceType, holder, emitter);

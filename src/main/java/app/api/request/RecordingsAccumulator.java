@@ -10,14 +10,14 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class RecordingsAccumulator implements RecordingsApi.RecordingsCallback {
         public final List results ;
         public final AtomicInteger remaining ;
-        public final g.a.o_2 callback ;
+        public final io.reactivex.SingleEmitter callback ;
         public final List warnings ;
 
         /**
          * The RecordingsApi argument is not stored. Only the list, the counter, the callback and
          * the warnings are kept.
          */
-        public RecordingsAccumulator(RecordingsApi recordingsApi, List paramlist, AtomicInteger paramatomicinteger, g.a.o_2 paramemitter, List paramwarnings)
+        public RecordingsAccumulator(RecordingsApi recordingsApi, List paramlist, AtomicInteger paramatomicinteger, io.reactivex.SingleEmitter paramemitter, List paramwarnings)
         {
             this.results = paramlist;
             this.remaining = paramatomicinteger;

@@ -1,5 +1,6 @@
 package app.api.request;
 
+import app.checkout.payment.tag.TagJ;
 import app.access.control.ApiConstants;
 import app.access.control.CacheValidity;
 import app.catalog.ErrorHolder;
@@ -14,20 +15,20 @@ import app.tvapi.model.RecordingStatus;
 import app.util.format.CollectionFormatter;
 
 import api.requests.lists.RecordingsRequest;
-import api.util.HttpConstants;
+import app.device.registration.HttpConstants;
 
 import java.util.List;
 import java.util.Objects;
 
-public class RecordingsApi extends KalturaRequestManager implements FetcherContract.Fetcher
+public class RecordingsApi extends KalturaRequestManager implements TagJ
 {
     /**
      * Builds the request lazily. Nothing is sent until the returned source is subscribed.
      */
-    public g.a.n_2<ProgramListState> loadRecordings(final RecordingSearchBy searchBy, List<RecordingStatus> statuses, final RecordedEpgOrder order, final int limit)
+    public io.reactivex.Single<ProgramListState> loadRecordings(final RecordingSearchBy searchBy, List<RecordingStatus> statuses, final RecordedEpgOrder order, final int limit)
     {
         CollectionFormatter.joinItems(statuses, Enum::name);
-        return new g.a.v.e.d.a<>(buildRecordingsRequest(statuses, searchBy, order, limit, null, null, null));
+        return new io.reactivex.internal.operators.single.SingleCreate<>(buildRecordingsRequest(statuses, searchBy, order, limit, null, null, null));
     }
 
     public final void fetchRecordings(final RecordingsApi.RecordingsCallback callback, final List<Recording> recordings, final RecordingStatus status, final RecordingSearchBy searchBy, final RecordedEpgOrder order, final int offset, final int limit, final List<String> userDsId, final List<String> provId, final List<String> listType)
@@ -60,7 +61,7 @@ public class RecordingsApi extends KalturaRequestManager implements FetcherContr
                     programListState.error = error;
                     programListState.result = errorHolder;
                     programListState.results = accumulator.results;
-                    ((g.a.v.e.d.a.a_2) accumulator.callback).b(programListState);
+                    ((io.reactivex.SingleEmitter) accumulator.callback).onSuccess(programListState);
                 }
             }
 
@@ -72,13 +73,13 @@ public class RecordingsApi extends KalturaRequestManager implements FetcherContr
                 // PagedRecordingsStep receives the same offset, limit and filters, so the
                 // follow-up handling keeps the paging and the query consistent.
                 RecordingsRequest recordingsRequest = RecordingsRequest.create(initObj, limit, offset, searchBy, HttpConstants.defaultValue, status, userDsId, provId, listType, null, order, new PagedRecordingsStep(this, limit, status, recordings, offset, callback, searchBy, order, userDsId, provId, listType), request);
-                recordingsRequest.setCacheDuration(CacheValidity.getPropertyInt(recordingsRequest.cacheKey));
+                recordingsRequest.setCacheTtl(CacheValidity.getPropertyInt(recordingsRequest.requestName));
                 RecordingsApi.this.executeWithCache(recordingsRequest, recordingsRequest.cacheTtl, true);
             }
         }, true).execute();
     }
 
-    public final g.a.q<ProgramListState> buildRecordingsRequest(List<RecordingStatus> statuses, RecordingSearchBy searchBy, RecordedEpgOrder order, int limit, List<String> userDsId, List<String> provId, List<String> listType)
+    public final io.reactivex.SingleOnSubscribe<ProgramListState> buildRecordingsRequest(List<RecordingStatus> statuses, RecordingSearchBy searchBy, RecordedEpgOrder order, int limit, List<String> userDsId, List<String> provId, List<String> listType)
     {
         CollectionFormatter.joinItems(statuses, Enum::toString);
         CollectionFormatter.ElementFormatter formatter = new CollectionFormatter.ElementFormatter<String>()

@@ -8,8 +8,7 @@ import app.checkout.result.state.TitledState;
 import app.kaltura.request.KalturaRequestManager;
 import app.session.model.InitObj2;
 import app.settings.AppUtils2;
-import g.a.Emitter;
-import g.a.v.e.d.a.SuccessEmitter;
+import io.reactivex.SingleEmitter;
 
 import java.util.List;
 import java.util.Objects;
@@ -28,16 +27,16 @@ public class RecordingsApiRequest
         // key, whatever the exception was.
         ErrorHolder errorHolder = ApiConstants.resolveMessageForTypeWithError(requestType, "request_http_error", error);
         result.success = false;
-        result.exception = error;
-        result.errorHolder = errorHolder;
-        Emitter emitter = this.emitter;
+        result.error = error;
+        result.result = errorHolder;
+        SingleEmitter emitter = this.emitter;
         TitledState resultHolder = this.resultHolder;
-        ((SuccessEmitter) emitter).onSuccess(resultHolder);
+        ((SingleEmitter) emitter).onSuccess(resultHolder);
     }
 
     @Override
     public void onSuccess(KalturaRequestManager.RetryRequest retryRequest) {
-        RecordingService service = this.service;
+        RecordingsApi service = this.service;
         Objects.requireNonNull(service);
         InitObj2 initObj = AppUtils2.createInitObj(false, "RecordingsAPI", true);
         String seriesId = this.seriesId;
@@ -45,25 +44,25 @@ public class RecordingsApiRequest
         String channelId = this.channelId;
         List channels = this.channels;
         TitledState resultHolder = this.resultHolder;
-        Emitter emitter = this.emitter;
+        SingleEmitter emitter = this.emitter;
         // DeleteSeriesCallback gets the same holder and emitter, so the outcome reaches the
         // subscriber that started the request.
         RecordingsRequest request = RecordingsRequest.create(initObj, seriesId, seasonNumber, channelId, channels, new DeleteSeriesCallback(resultHolder, emitter), retryRequest);
         // The TTL comes from the request's own cache key and must be set before execution.
-        request.setCacheTtl(CacheValidity.getPropertyInt(request.cacheKey));
-        this.service.executeWithCache(request, request.cacheTime, true);
+        request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName));
+        this.service.executeWithCache(request, request.cacheTtl, true);
     }
 
-    public final RecordingService service;
+    public final RecordingsApi service;
     public final String seriesId;
     public final Integer seasonNumber;
     public final String channelId;
     public final List channels;
     public final TitledState resultHolder;
-    public final Emitter emitter;
+    public final SingleEmitter emitter;
 
-    public RecordingsApiRequest(RecordingService service, String seriesId, Integer seasonNumber, String channelId, List channels,
-                                TitledState resultHolder, Emitter emitter) {
+    public RecordingsApiRequest(RecordingsApi service, String seriesId, Integer seasonNumber, String channelId, List channels,
+                                TitledState resultHolder, SingleEmitter emitter) {
         this.service = service;
         this.seriesId = seriesId;
         this.seasonNumber = seasonNumber;

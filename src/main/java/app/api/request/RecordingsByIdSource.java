@@ -7,14 +7,14 @@ import app.settings.SettingsUtils;
 /**
  * Sends one request built from seriesId, channelId and type, and reports into a fresh EmptyResult.
  */
-public final class RecordingsByIdSource implements g.a.q {
+public final class RecordingsByIdSource implements io.reactivex.SingleOnSubscribe {
     public final MenuRequestManager service;
     public final String seriesId;
     public final Integer channelId;
     public final String type;
 
     @Override
-    public final void a(g.a.o_2 emitter) {
+    public final void subscribe(io.reactivex.SingleEmitter emitter) {
         MenuRequestManager service = this.service;
         String seriesId = this.seriesId;
         Integer channelId = this.channelId;
@@ -25,7 +25,7 @@ public final class RecordingsByIdSource implements g.a.q {
         String gateway = SettingsUtils.getApiGateway();
         MenuRequestManager.EmptyResult response = new MenuRequestManager.EmptyResult();
         // channelId is boxed and passed on as given. This class does not check it for null.
-        service.new SessionRequest(true,
+        service.new RetryRequest(true,
            new RegisterUdidRequest(service, gateway,
               channelId, type, seriesId, response, emitter), true)
            .execute();

@@ -4,18 +4,17 @@ import app.access.control.AccessControlManager;
 import app.catalog.AssetQuery;
 import app.catalog.ContentType;
 import app.settings.SearchQueryFactory;
-import g.a.Action;
-import g.a.Emitter;
-import g.a.v.e.d.a.SuccessEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-public final class RecordingsFetchTask implements Action {
+public final class RecordingsFetchTask implements SingleOnSubscribe {
     @Override
-    public final void execute(Emitter param) {
+    public final void subscribe(SingleEmitter param) {
         EpgFetcher service = this.service;
         List ids = this.ids;
         Objects.requireNonNull(service);
@@ -42,7 +41,7 @@ public final class RecordingsFetchTask implements Action {
         } else {
             ArrayList emptyList = new ArrayList();
             result.setResult(0, emptyList, 0);
-            ((SuccessEmitter) param).onSuccess(result);
+            ((SingleEmitter) param).onSuccess(result);
         }
 
     }

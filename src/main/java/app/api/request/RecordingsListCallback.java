@@ -15,16 +15,16 @@ import org.joda.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class RecordingsListCallback implements e.b.b.l_2.b_2
+public final class RecordingsListCallback implements com.android.volley.Response.Listener
 {
 	public final EpgFetcher.EpgListResult result;
-	public final g.a.o_2 callback;
+	public final io.reactivex.SingleEmitter callback;
 
 	@Override
-	public final void a(Object response)
+	public final void onResponse(Object response)
 	{
 		EpgFetcher.EpgListResult result = this.result;
-		g.a.o_2 emitter = this.callback;
+		io.reactivex.SingleEmitter emitter = this.callback;
 		EpgChannelList channelList = (EpgChannelList)response;
 		// A null response is reported as an InvalidResponseException with no result.
 		if (channelList != null)
@@ -41,7 +41,7 @@ public final class RecordingsListCallback implements e.b.b.l_2.b_2
 				if (!iterator.hasNext())
 				{
 					result.setResult(channelList.size(), items, channelList.size());
-					((g.a.v.e.d.a.a_2) emitter).b(result);
+					((io.reactivex.SingleEmitter) emitter).onSuccess(result);
 					return;
 				}
 				MediaAsset2 recording = iterator.next();
@@ -57,10 +57,10 @@ public final class RecordingsListCallback implements e.b.b.l_2.b_2
 		result.success = false;
 		result.error = exception;
 		result.result = null;
-		((g.a.v.e.d.a.a_2) emitter).b(result);
+		((io.reactivex.SingleEmitter) emitter).onSuccess(result);
 	}
 
-	public RecordingsListCallback(EpgFetcher.EpgListResult result, g.a.o_2 callback)
+	public RecordingsListCallback(EpgFetcher.EpgListResult result, io.reactivex.SingleEmitter callback)
 	{
 		this.result = result;
 		this.callback = callback;

@@ -20,18 +20,18 @@ import org.joda.time.format.DateTimeFormatter;
  * Maps one page of EPG program entities into catalog items, fills the shared EpgListResult and
  * emits it once to the emitter.
  */
-public final class RecordingsListCallback2 implements e.b.b.l_2.b_2 {
+public final class RecordingsListCallback2 implements com.android.volley.Response.Listener {
    public final EpgProgramsHandler service;
    public final List pendingIds;
    public final EpgFetcher.EpgListResult resultHolder;
-   public final g.a.o_2 emitter;
+   public final io.reactivex.SingleEmitter emitter;
 
    @Override
-   public final void a(Object obj) {
+   public final void onResponse(Object obj) {
       EpgProgramsHandler service = this.service;
       List pendingIds = this.pendingIds;
       EpgFetcher.EpgListResult result = this.resultHolder;
-      g.a.o_2 emitter = this.emitter;
+      io.reactivex.SingleEmitter emitter = this.emitter;
       ProgramEntityList entities = (ProgramEntityList)obj;
       Objects.requireNonNull(service);
 
@@ -69,11 +69,11 @@ public final class RecordingsListCallback2 implements e.b.b.l_2.b_2 {
       // Count and total both use the raw entity count, not itemsList.size(). For example, 10
       // entities with 2 unmapped give count 10 but only 8 items.
       result.setResult(vCount, itemsList, vCount);
-      ((g.a.v.e.d.a.a_2)emitter).b(result);
+      ((io.reactivex.SingleEmitter)emitter).onSuccess(result);
    }
 
    public RecordingsListCallback2(EpgProgramsHandler service, List pendingIds,
-                                  EpgFetcher.EpgListResult resultHolder, g.a.o_2 emitter) {
+                                  EpgFetcher.EpgListResult resultHolder, io.reactivex.SingleEmitter emitter) {
       this.service = service;
       this.pendingIds = pendingIds;
       this.resultHolder = resultHolder;

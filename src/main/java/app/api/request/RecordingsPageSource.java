@@ -6,14 +6,14 @@ import app.settings.FeatureToggles;
 /**
  * Starts an asset search for one page, given by offset and limit, into a fresh EpgListResult.
  */
-public final class RecordingsPageSource implements g.a.q {
+public final class RecordingsPageSource implements io.reactivex.SingleOnSubscribe {
    public final EpgFetcher service;
    public final AssetQuery recording;
    public final int offset;
    public final int limit;
 
    @Override
-   public final void a(g.a.o_2 emitter) {
+   public final void subscribe(io.reactivex.SingleEmitter emitter) {
       EpgFetcher service = this.service;
       AssetQuery recording = this.recording;
       int offset = this.offset;
@@ -26,7 +26,7 @@ public final class RecordingsPageSource implements g.a.q {
       if (FeatureToggles.isFeatureEnabledByDefault()) {
          epgBool = true;
       }
-      service.new SessionRequest(true, new SearchAssetsRequest(service,
+      service.new RetryRequest(true, new SearchAssetsRequest(service,
          recording, offset, limit, epgBool, result, emitter), true)
          .execute();
    }

@@ -13,14 +13,14 @@ import app.settings.AppSettings;
 /**
  * Fills a VOD result from an asset search response and always emits it once.
  */
-public final class RecordingsQueryHandler implements e.b.b.l_2.b_2 {
+public final class RecordingsQueryHandler implements com.android.volley.Response.Listener {
    public final ProgramSource.VodResult resultHolder;
-   public final g.a.o_2 emitter;
+   public final io.reactivex.SingleEmitter emitter;
 
    @Override
-   public final void a(Object obj) {
+   public final void onResponse(Object obj) {
       ProgramSource.VodResult resultHolder = this.resultHolder;
-      g.a.o_2 emitter = this.emitter;
+      io.reactivex.SingleEmitter emitter = this.emitter;
       AssetSearchResponse resp = (AssetSearchResponse)obj;
 
       List<ContentItem> items = new ArrayList();
@@ -47,10 +47,10 @@ public final class RecordingsQueryHandler implements e.b.b.l_2.b_2 {
       }
       resultHolder.totalItems = totalItems;
 
-      ((g.a.v.e.d.a.a_2)emitter).b(resultHolder);
+      ((io.reactivex.SingleEmitter)emitter).onSuccess(resultHolder);
    }
 
-   public RecordingsQueryHandler(ProgramSource.VodResult resultHolder, g.a.o_2 emitter) {
+   public RecordingsQueryHandler(ProgramSource.VodResult resultHolder, io.reactivex.SingleEmitter emitter) {
       this.resultHolder = resultHolder;
       this.emitter = emitter;
    }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Starts a paged asset search for query, with sort fields, into a fresh EpgListResult.
  */
-public final class RecordingsSearchSource implements g.a.q {
+public final class RecordingsSearchSource implements io.reactivex.SingleOnSubscribe {
     public final EpgFetcher service;
     public final int offset;
     public final String query;
@@ -14,7 +14,7 @@ public final class RecordingsSearchSource implements g.a.q {
     public final int limit;
 
     @Override
-    public final void a(g.a.o_2 emitter) {
+    public final void subscribe(io.reactivex.SingleEmitter emitter) {
         EpgFetcher service = this.service;
         int offset = this.offset;
         String query = this.query;
@@ -26,7 +26,7 @@ public final class RecordingsSearchSource implements g.a.q {
         EpgFetcher.EpgListResult result = new EpgFetcher.EpgListResult();
         // offset, page and limit are passed through unchanged. This class does not check their
         // ranges.
-        service.new SessionRequest(true, new SearchAssetsTask(service, query,
+        service.new RetryRequest(true, new SearchAssetsTask(service, query,
            offset, sortFields, page, limit, result, emitter), true)
            .execute();
     }

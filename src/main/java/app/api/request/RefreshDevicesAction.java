@@ -3,12 +3,12 @@ package app.api.request;
 import java.util.Objects;
 
 public final class RefreshDevicesAction
-  implements g.a.q
+  implements io.reactivex.SingleOnSubscribe
 {
   public final ChannelFollowLoader loader;
 
   @Override
-  public final void a(g.a.o_2 emitter)
+  public final void subscribe(io.reactivex.SingleEmitter emitter)
   {
     ChannelFollowLoader loader = this.loader;
     Objects.requireNonNull(loader);

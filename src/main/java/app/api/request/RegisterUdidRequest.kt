@@ -7,13 +7,13 @@ import e.h.d.k.d.e.response.RegistrationResponse
 import api.model.response.UdidRegistrationBody
 import api.network.Signer
 import api.requests.auth.RegistrationRequest
-import api.util.BadgingType
-import api.util.JsonUtils
+import com.calmetra.vodafonetv.repository.BadgingType
+import app.config.JsonUtils
 import app.access.control.CacheValidity
 import app.kaltura.request.KalturaRequestManager
 import app.phoenix.model.PhoenixErrorResponse
 import app.util.RealmHelpers
-import g.a.o_2
+import io.reactivex.SingleEmitter
 
 /**
  * Observable to perform UDID request.
@@ -33,7 +33,7 @@ class RegisterUdidRequest constructor(
         val deviceName: String,
         val webName: String,
         val result: PurchaseService.EmptyResult,
-        val emitter: o_2<PurchaseService.EmptyResult>
+        val emitter: SingleEmitter<PurchaseService.EmptyResult>
 ) : KalturaRequestManager.RequestCallback {
 
     /**
@@ -42,11 +42,11 @@ class RegisterUdidRequest constructor(
      */
     override fun onError(error: Exception) {
         // set the result as failure
-        result.failed = false
+        result.success = false
         // Unlike the Phoenix error path below, the original exception is kept as given.
         result.error = error
         result.result = null
-        emitter.b(result)
+        emitter.onSuccess(result)
     }
 
     /**
@@ -64,20 +64,20 @@ class RegisterUdidRequest constructor(
 
         val responseHandler = object : ResponseCallback<RegistrationResponse>(RegistrationResponse::class.java) {
             override fun onSuccess(response: RegistrationResponse) {
-                // result.failed takes the response's isResult value. error and result are left as
+                // result.success takes the response's isResult value. error and result are left as
                 // they were.
-                result.failed = response.isResult
-                emitter.b(result)
+                result.success = response.isResult
+                emitter.onSuccess(result)
             }
 
             override fun onError(error: PhoenixErrorResponse?) {
                 // A null Phoenix error still yields an exception, with the text "No error
                 // message".
                 val exception = Exception(if (error != null) error.getMessage() else "No error message")
-                result.failed = false
+                result.success = false
                 result.error = exception
                 result.result = null
-                emitter.b(result)
+                emitter.onSuccess(result)
             }
         }
         val commands = "registration/v1/udid".split("/")
@@ -120,8 +120,8 @@ class RegisterUdidRequest constructor(
         )
 
         val request = RegistrationRequest(builder.toString(), headers, BadgingType.MediaType2.JSON.getContentType(), JsonUtils.toJson(body).toByteArray(), signature, responseHandler, retryRequest, null)
-        request.setShouldCache(CacheValidity.getPropertyInt(request.cacheId))
-        gateway.executeWithCache(request, request.ttl, false)
+        request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName))
+        gateway.executeWithCache(request, request.cacheTtl, false)
     }
 
 }

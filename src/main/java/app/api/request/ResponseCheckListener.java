@@ -3,16 +3,15 @@ package app.api.request;
 import app.tvapi.model.ApiStatus;
 import app.tvapi.model.FilterHolder;
 import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
-import e.b.b.l_2;
-import g.a.o_2;
-import g.a.v.e.d.a.a_2;
+import com.android.volley.Response;
+import io.reactivex.SingleEmitter;
 
 import java.util.Objects;
 
 /**
  * Response listener that checks the response status.
  */
-public final class ResponseCheckListener implements l_2.b_2 {
+public final class ResponseCheckListener implements Response.Listener {
 
     /**
      * Request manager.
@@ -27,9 +26,9 @@ public final class ResponseCheckListener implements l_2.b_2 {
     /**
      * Reference to result emitter.
      */
-    public final o_2 emitter;
+    public final SingleEmitter emitter;
 
-    public ResponseCheckListener(MediaFileChargeTask task, PurchaseService.PurchaseActionResult result, o_2 emitter) {
+    public ResponseCheckListener(MediaFileChargeTask task, PurchaseService.PurchaseActionResult result, SingleEmitter emitter) {
         this.task = task;
         this.result = result;
         this.emitter = emitter;
@@ -41,7 +40,7 @@ public final class ResponseCheckListener implements l_2.b_2 {
      * @param response Parsed response object.
      */
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         FilterHolder holder = (FilterHolder) response;
         // Fails fast with a NullPointerException when the task has no service, before anything is
         // emitted.
@@ -61,8 +60,8 @@ public final class ResponseCheckListener implements l_2.b_2 {
             InvalidResponseException exception = new InvalidResponseException("Empty response");
             result.success = false;
             result.error = exception;
-            result.errorHolder = null;
+            result.result = null;
         }
-        ((a_2) emitter).b(result);
+        ((SingleEmitter) emitter).onSuccess(result);
     }
 }

@@ -1,12 +1,13 @@
 package app.api.request;
 
+import app.checkout.payment.tag.TagC;
 import app.checkout.result.CheckoutResult;
 import app.kaltura.request.KalturaRequestManager;
 import app.phoenix.model.PhoenixErrorResponse;
 import app.phoenix.model.api.users.UserListData;
 import app.phoenix.model.ott.login.LoginResponse;
 
-public class ResponseHolders extends KalturaRequestManager implements FetcherContract.ContentFetcher {
+public class ResponseHolders extends KalturaRequestManager implements TagC {
     /**
      * Each holder adds one typed payload to the shared success and error fields. Payloads stay
      * null until a listener fills them.

@@ -3,9 +3,7 @@ package app.api.request;
 import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
 
 import app.tvapi.model.TransactionResponse;
-import e.b.b.ResponseHandler;
-import g.a.Emitter;
-import g.a.v.e.d.a.SuccessEmitter;
+import io.reactivex.SingleEmitter;
 
 import java.util.Objects;
 
@@ -13,12 +11,12 @@ import java.util.Objects;
  * Maps a transaction response onto the shared purchase action result and always emits it as a
  * value.
  */
-public final class ResponseStatusCallback implements ResponseHandler.ResponseListener {
+public final class ResponseStatusCallback implements com.android.volley.Response.Listener {
     @Override
     public final void onResponse(Object param) {
         PurchaseApi service = this.service;
         PurchaseService.PurchaseActionResult holder = this.holder;
-        Emitter emitter = this.emitter;
+        SingleEmitter emitter = this.emitter;
         TransactionResponse response = (TransactionResponse) param;
         Objects.requireNonNull(service.client);
         // Success is decided by status ordinals 0, 8, 11 and 13, so reordering that enum's
@@ -37,18 +35,18 @@ public final class ResponseStatusCallback implements ResponseHandler.ResponseLis
             // error holder.
             InvalidResponseException exception = new InvalidResponseException("Failed");
             holder.success = false;
-            holder.exception = exception;
-            holder.errorHolder = null;
+            holder.error = exception;
+            holder.result = null;
         }
 
-        ((SuccessEmitter) emitter).onSuccess(holder);
+        ((SingleEmitter) emitter).onSuccess(holder);
     }
 
     public final PurchaseApi service;
     public final PurchaseService.PurchaseActionResult holder;
-    public final Emitter emitter;
+    public final SingleEmitter emitter;
 
-    public ResponseStatusCallback(PurchaseApi service, PurchaseService.PurchaseActionResult holder, Emitter emitter)
+    public ResponseStatusCallback(PurchaseApi service, PurchaseService.PurchaseActionResult holder, SingleEmitter emitter)
     {
         this.service = service;
         this.holder = holder;

@@ -1,28 +1,28 @@
 package app.api.request;
 
 import com.mediaapp.core.data.model.remote.billing.BillingResponse;
-import g.a.o_2;
+import io.reactivex.SingleEmitter;
 
-public final class ResultForwarder implements e.b.b.l_2.b_2 {
+public final class ResultForwarder implements com.android.volley.Response.Listener {
     public final ResponseHolders.ListResultHolder target;
     public final String key;
-    public final o_2 callback;
+    public final SingleEmitter callback;
 
     /**
-     * Stores the BillingResponse in the holder, sets failed to true and passes the holder to
+     * Stores the BillingResponse in the holder, sets success to true and passes the holder to
      * callback.b.
      */
     @Override
-    public final void a(Object result) {
+    public final void onResponse(Object result) {
         ResponseHolders.ListResultHolder holder = this.target;
-        o_2 emitter = this.callback;
+        SingleEmitter emitter = this.callback;
         BillingResponse response = (BillingResponse) result;
-        holder.failed = true;
+        holder.success = true;
         holder.items = response;
-        emitter.b(holder);
+        emitter.onSuccess(holder);
     }
 
-    public ResultForwarder(ResponseHolders.ListResultHolder target, String key, o_2 callback) {
+    public ResultForwarder(ResponseHolders.ListResultHolder target, String key, SingleEmitter callback) {
         this.target = target;
         this.key = key;
         this.callback = callback;

@@ -6,11 +6,11 @@ import app.checkout.result.CheckoutResult;
 import app.phoenix.model.PhoenixErrorResponse;
 
 public class ResultResponseCallback extends ResponseCallback {
-    public final g.a.o_2 observer;
+    public final io.reactivex.SingleEmitter observer;
     public final ResponseHolders.ContentResultHolder resultHolder;
     public final String key;
 
-    public ResultResponseCallback(ResponseHolders p, Class p2, String p3, ResponseHolders.ContentResultHolder p4, g.a.o_2 p5) {
+    public ResultResponseCallback(ResponseHolders p, Class p2, String p3, ResponseHolders.ContentResultHolder p4, io.reactivex.SingleEmitter p5) {
         super(p2);
         this.key = p3;
         this.resultHolder = p4;
@@ -22,24 +22,24 @@ public class ResultResponseCallback extends ResponseCallback {
         CheckoutResult result = this.resultHolder;
         // A null error still yields an Exception, with the message "No error message".
         Exception exc = new Exception(error != null ? error.getMessage() : "No error message");
-        result.failed = false;
+        result.success = false;
         result.error = exc;
         result.result = null;
         ResponseHolders.ContentResultHolder contentResultHolder = this.resultHolder;
         // The raw error response, possibly null, is also kept in content after error and result
         // are set.
         contentResultHolder.content = error;
-        ((g.a.v.e.d.a.a_2) this.observer).b(contentResultHolder);
+        ((io.reactivex.SingleEmitter) this.observer).onSuccess(contentResultHolder);
     }
 
     @Override
     public void onSuccess(Object response) {
-        // Success sets failed to true and stores the LoginResponse in response, leaving content
+        // Success sets success to true and stores the LoginResponse in response, leaving content
         // and error as they were.
         LoginResponse loginResponse = (LoginResponse) response;
         ResponseHolders.ContentResultHolder contentResultHolder = this.resultHolder;
-        contentResultHolder.failed = true;
+        contentResultHolder.success = true;
         contentResultHolder.response = loginResponse;
-        ((g.a.v.e.d.a.a_2) this.observer).b(contentResultHolder);
+        ((io.reactivex.SingleEmitter) this.observer).onSuccess(contentResultHolder);
     }
 }

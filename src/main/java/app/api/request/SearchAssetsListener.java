@@ -9,9 +9,7 @@ import app.settings.AppSettings;
 import app.tvapi.model.AssetListResponse;
 import app.tvapi.model.MediaAsset;
 import app.tvapi.model.ResponseCode;
-import network.ResponseHandler;
-import reactive.Emitter;
-import reactive.internal.EmitterImpl;
+import io.reactivex.SingleEmitter;
 
 import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
 
@@ -23,21 +21,21 @@ import java.util.List;
  * Maps one asset search response onto the shared list result and emits it exactly once per
  * response.
  */
-public final class SearchAssetsListener implements ResponseHandler.ResponseListener {
+public final class SearchAssetsListener implements com.android.volley.Response.Listener {
     public final EpgFetcher.EpgListResult result;
-    public final Emitter emitter;
+    public final SingleEmitter emitter;
 
     @Override
     public final void onResponse(Object obj) {
         EpgFetcher.EpgListResult result = this.result;
-        Emitter emitter = this.emitter;
+        SingleEmitter emitter = this.emitter;
         AssetListResponse response = (AssetListResponse) obj;
         if (response == null) {
             InvalidResponseException exception = new InvalidResponseException("Empty response");
             result.success = false;
             result.error = exception;
             result.result = null;
-            ((EmitterImpl) emitter).emit(result);
+            ((SingleEmitter) emitter).onSuccess(result);
         } else if (response.getStatus().getCode() != ResponseCode.OK) {
             // Any status other than OK is a failure. The error holder is resolved from the status
             // code, and the exception text is fixed.
@@ -46,7 +44,7 @@ public final class SearchAssetsListener implements ResponseHandler.ResponseListe
             result.success = false;
             result.error = exception;
             result.result = errorHolder;
-            ((EmitterImpl) emitter).emit(result);
+            ((SingleEmitter) emitter).onSuccess(result);
         } else {
             List items = new ArrayList<>();
             List<MediaAsset> assets = response.getAssets();
@@ -59,11 +57,11 @@ public final class SearchAssetsListener implements ResponseHandler.ResponseListe
             // The first count is the raw asset count taken before mapping, and 0 when assets is
             // null. The total count is passed through from the response.
             result.setResults(assets != null ? assets.size() : 0, mapped, response.getTotalCount());
-            ((EmitterImpl) emitter).emit(result);
+            ((SingleEmitter) emitter).onSuccess(result);
         }
     }
 
-    public SearchAssetsListener(EpgFetcher.EpgListResult result, Emitter emitter) {
+    public SearchAssetsListener(EpgFetcher.EpgListResult result, SingleEmitter emitter) {
         this.result = result;
         this.emitter = emitter;
     }

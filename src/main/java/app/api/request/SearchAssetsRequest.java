@@ -3,7 +3,7 @@ package app.api.request;
 import app.access.control.AccessControlManager;
 import app.access.control.ApiConstants;
 import app.access.control.CacheValidity;
-import app.api.core.ApiRequest;
+import app.network.ApiRequest;
 import api.model.ResponseCallback;
 import app.api.model.asset.AssetListResponse;
 import app.api.model.asset.AssetResponse;
@@ -22,8 +22,7 @@ import app.settings.AppUtils2;
 import app.settings.ContentUtils;
 import app.settings.SearchQueryFactory;
 import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
-import g.a.o_2;
-import g.a.v.e.d.a.a_2;
+import io.reactivex.SingleEmitter;
 
 import java.util.ArrayList;
 
@@ -38,10 +37,10 @@ public class SearchAssetsRequest implements KalturaRequestManager.RequestCallbac
   public final int limit;
   public final boolean applyFilter;
   public final EpgFetcher.EpgListResult listResult;
-  public final o_2 emitter;
+  public final SingleEmitter emitter;
 
   public SearchAssetsRequest(EpgFetcher fetcher, AssetQuery query, int offset, int limit,
-      boolean applyFilter, EpgFetcher.EpgListResult listResult, o_2 emitter) {
+      boolean applyFilter, EpgFetcher.EpgListResult listResult, SingleEmitter emitter) {
     this.fetcher = fetcher;
     this.query = query;
     this.offset = offset;
@@ -66,7 +65,7 @@ public class SearchAssetsRequest implements KalturaRequestManager.RequestCallbac
                 InvalidResponseException error = new InvalidResponseException("null response");
                 listResult.success = false;
                 listResult.error = error;
-                listResult.errorInfo = null;
+                listResult.result = null;
               } else {
                 ArrayList<KalturaAsset> assets = ((AssetListResponse) data.getResult()).getAssets();
                 ArrayList<ContentItem> items = ContentUtils.toList(MenuItemMapper.mapAssets(assets,
@@ -83,7 +82,7 @@ public class SearchAssetsRequest implements KalturaRequestManager.RequestCallbac
                 // where 2 mapped items are null, the count is 20 but the list holds 18.
                 listResult.setResult(assets.size(), filtered, ((AssetListResponse) data.getResult()).totalCount);
               }
-              ((a_2) emitter).b(listResult);
+              ((SingleEmitter) emitter).onSuccess(listResult);
             }
 
             @Override public void onError(PhoenixErrorResponse error) {
@@ -91,8 +90,8 @@ public class SearchAssetsRequest implements KalturaRequestManager.RequestCallbac
               InvalidResponseException exception = new InvalidResponseException(error.getMessage());
               listResult.success = false;
               listResult.error = exception;
-              listResult.errorInfo = null;
-              ((a_2) emitter).b(listResult);
+              listResult.result = null;
+              ((SingleEmitter) emitter).onSuccess(listResult);
             }
           }, retry);
     } else {
@@ -104,8 +103,8 @@ public class SearchAssetsRequest implements KalturaRequestManager.RequestCallbac
     }
 
     // The TTL comes from the request's cache key and must be set before executeWithCache runs.
-    request.setCacheTtl(CacheValidity.getPropertyInt(request.getCacheKey()));
-    fetcher.executeWithCache(request, request.cacheTime, true);
+    request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName()));
+    fetcher.executeWithCache(request, request.cacheTtl, true);
   }
 
   /**
@@ -117,7 +116,7 @@ public class SearchAssetsRequest implements KalturaRequestManager.RequestCallbac
         ApiConstants.ErrorType.httpError);
     listResult.success = false;
     listResult.error = error;
-    listResult.errorInfo = errorInfo;
-    ((a_2) emitter).b(listResult);
+    listResult.result = errorInfo;
+    ((SingleEmitter) emitter).onSuccess(listResult);
   }
 }

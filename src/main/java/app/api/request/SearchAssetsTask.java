@@ -6,9 +6,8 @@ import app.catalog.ErrorHolder;
 import app.access.control.ApiConstants;
 import app.access.control.CacheValidity;
 import app.kaltura.request.KalturaRequestManager;
-import app.tv.core.domain.util.AppUtils;
-import g.a.o_2;
-import g.a.v.e.d.a.a_2;
+import app.core.util.AppUtils;
+import io.reactivex.SingleEmitter;
 
 import java.util.Collections;
 import java.util.List;
@@ -40,7 +39,7 @@ public class SearchAssetsTask implements KalturaRequestManager.RequestCallback {
 
     public final int limit;
 
-    public final o_2 emitter;
+    public final SingleEmitter emitter;
 
     public final EpgFetcher.EpgListResult result;
 
@@ -48,7 +47,7 @@ public class SearchAssetsTask implements KalturaRequestManager.RequestCallback {
      * The constructor takes pageIndex before ids and offset, so argument order differs from field
      * order.
      */
-    public SearchAssetsTask(EpgFetcher manager, String query, int pageIndex, List ids, int offset, int limit, EpgFetcher.EpgListResult result, o_2 emitter) {
+    public SearchAssetsTask(EpgFetcher manager, String query, int pageIndex, List ids, int offset, int limit, EpgFetcher.EpgListResult result, SingleEmitter emitter) {
         this.manager = manager;
         this.query = query;
         this.pageIndex = pageIndex;
@@ -70,8 +69,8 @@ public class SearchAssetsTask implements KalturaRequestManager.RequestCallback {
         ErrorHolder errorHolder = ApiConstants.resolveMessageForTypeWithError(ApiConstants.ApiRequestType.KALTURA_SEARCH_ASSETS, ApiConstants.AppErrorType.httpError, null);
         result.success = false;
         result.error = error;
-        result.errorHolder = errorHolder;
-        ((a_2) emitter).b(result);
+        result.result = errorHolder;
+        ((SingleEmitter) emitter).onSuccess(result);
     }
 
     /**
@@ -85,7 +84,7 @@ public class SearchAssetsTask implements KalturaRequestManager.RequestCallback {
         // as this task.
         SearchAssetsRequest request = SearchAssetsRequest.create(options, query, pageIndex, Collections.singletonList("files"), ids, offset, limit, new SearchAssetsListener(result, emitter), retryRequest);
         // The timeout is read from the setting keyed by the request's own timeout key.
-        request.setTimeout(CacheValidity.getSettingTimeout(request.timeoutKey));
-        manager.executeWithCache(request, request.cacheKey, true);
+        request.setCacheTtl(CacheValidity.getSettingTimeout(request.requestName));
+        manager.executeWithCache(request, request.cacheTtl, true);
     }
 }

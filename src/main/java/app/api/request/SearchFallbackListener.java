@@ -6,9 +6,7 @@ import app.config.settings.MenuItemMapper;
 import app.settings.AppSettings;
 import app.tvapi.model.AssetListResponse;
 import app.tvapi.model.ResponseCode;
-import network.ResponseHandler;
-import reactive.Emitter;
-import reactive.internal.EmitterImpl;
+import io.reactivex.SingleEmitter;
 
 import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
 
@@ -20,14 +18,14 @@ import java.util.List;
  * Unlike the primary search listener, only an Error status fails here. Other codes are mapped like
  * a success, and the items are tagged with the EXTERNAL source.
  */
-public final class SearchFallbackListener implements ResponseHandler.ResponseListener {
+public final class SearchFallbackListener implements com.android.volley.Response.Listener {
     public final EpgFetcher.EpgListResult result;
-    public final Emitter emitter;
+    public final SingleEmitter emitter;
 
     @Override
     public final void onResponse(Object obj) {
         EpgFetcher.EpgListResult result = this.result;
-        Emitter emitter = this.emitter;
+        SingleEmitter emitter = this.emitter;
         AssetListResponse response = (AssetListResponse) obj;
         if (response != null) {
             if (response.getStatus().getCode() == ResponseCode.Error) {
@@ -37,7 +35,7 @@ public final class SearchFallbackListener implements ResponseHandler.ResponseLis
                 result.success = false;
                 result.error = exception;
                 result.result = null;
-                ((EmitterImpl) emitter).emit(result);
+                ((SingleEmitter) emitter).onSuccess(result);
                 return;
             }
             List items = new ArrayList<>();
@@ -56,10 +54,10 @@ public final class SearchFallbackListener implements ResponseHandler.ResponseLis
             result.error = exception;
             result.result = null;
         }
-        ((EmitterImpl) emitter).emit(result);
+        ((SingleEmitter) emitter).onSuccess(result);
     }
 
-    public SearchFallbackListener(EpgFetcher.EpgListResult result, Emitter emitter) {
+    public SearchFallbackListener(EpgFetcher.EpgListResult result, SingleEmitter emitter) {
         this.result = result;
         this.emitter = emitter;
     }

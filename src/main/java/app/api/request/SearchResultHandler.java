@@ -16,19 +16,19 @@ import java.util.Objects;
  * Turns a rental item list into purchases, either through an asset search or through
  * CachingRefreshCallback, depending on API availability.
  */
-public final class SearchResultHandler implements e.b.b.l_2.b_2 {
+public final class SearchResultHandler implements com.android.volley.Response.Listener {
     public final KalturaSessionTask provider;
-    public final g.a.o_2 emitter;
+    public final io.reactivex.SingleEmitter emitter;
 
-    public SearchResultHandler(KalturaSessionTask provider, g.a.o_2 emitter) {
+    public SearchResultHandler(KalturaSessionTask provider, io.reactivex.SingleEmitter emitter) {
         this.provider = provider;
         this.emitter = emitter;
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         KalturaSessionTask provider = this.provider;
-        g.a.o_2 emitter = this.emitter;
+        io.reactivex.SingleEmitter emitter = this.emitter;
         ItemList itemList = (ItemList) response;
         Objects.requireNonNull(provider.purchaseService);
         if (itemList != null) {
@@ -63,7 +63,7 @@ public final class SearchResultHandler implements e.b.b.l_2.b_2 {
             ArrayList<Purchase> purchases = new ArrayList<>();
             result.success = true;
             result.purchases = purchases;
-            ((g.a.v.e.d.a.a_2) emitter).b(result);
+            ((io.reactivex.SingleEmitter) emitter).onSuccess(result);
         }
     }
 }

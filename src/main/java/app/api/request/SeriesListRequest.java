@@ -10,9 +10,8 @@ import app.catalog.SeriesInfo;
 import app.kaltura.request.KalturaRequestManager;
 import app.session.model.InitObj2;
 import app.settings.AppUtils2;
-import e.b.a.a.RealmHelpers;
-import g.a.Emitter;
-import g.a.v.e.d.a.SuccessEmitter;
+import app.init.RealmHelpers;
+import io.reactivex.SingleEmitter;
 
 import java.util.Iterator;
 import java.util.List;
@@ -35,18 +34,18 @@ public class SeriesListRequest implements KalturaRequestManager.RequestCallback 
         while (iterator.hasNext()) {
             TitledState state = (TitledState) iterator.next();
             state.success = false;
-            state.exception = throwable;
-            state.errorHolder = errorHolder;
+            state.error = throwable;
+            state.result = errorHolder;
         }
 
-        Emitter emitter = this.emitter;
+        SingleEmitter emitter = this.emitter;
         ItemList resultHolder = this.resultHolder;
-        ((SuccessEmitter) emitter).onSuccess(resultHolder);
+        ((SingleEmitter) emitter).onSuccess(resultHolder);
     }
 
     @Override
     public void onSuccess(KalturaRequestManager.RetryRequest param) {
-        RecordingService service = this.service;
+        RecordingsApi service = this.service;
         Objects.requireNonNull(service);
         // One init object is shared by every request sent in the loop.
         InitObj2 initObj = AppUtils2.createInitObj(false, "RecordingsAPI", true);
@@ -65,23 +64,23 @@ public class SeriesListRequest implements KalturaRequestManager.RequestCallback 
             List channels = this.channels;
             ItemList resultHolder = this.resultHolder;
             List series = this.series;
-            Emitter emitter = this.emitter;
+            SingleEmitter emitter = this.emitter;
             // Each listener gets its own SeriesInfo plus the full series list and the shared
             // holder.
             RecordingsRequest request = RecordingsRequest.create(initObj, seriesId, seasonNumber, channelId, channels, new DeleteSeasonRecordingListener(info, resultHolder, series, emitter), param);
-            request.setCacheTtl(CacheValidity.getPropertyInt(request.cacheKey));
-            this.service.executeWithCache(request, request.cacheTime, true);
+            request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName));
+            this.service.executeWithCache(request, request.cacheTtl, true);
         }
 
     }
 
-    public final RecordingService service;
+    public final RecordingsApi service;
     public final List series;
     public final List channels;
     public final ItemList resultHolder;
-    public final Emitter emitter;
+    public final SingleEmitter emitter;
 
-    public SeriesListRequest(RecordingService service, List series, List channels, ItemList resultHolder, Emitter emitter) {
+    public SeriesListRequest(RecordingsApi service, List series, List channels, ItemList resultHolder, SingleEmitter emitter) {
         this.service = service;
         this.series = series;
         this.channels = channels;

@@ -1,8 +1,8 @@
 package app.api.request;
 
 import app.checkout.result.state.TitledState;
-import g.a.Action;
-import g.a.Emitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 
 import java.util.List;
 import java.util.Objects;
@@ -12,10 +12,10 @@ import java.util.Objects;
  * and season, so both the success and error paths report which series was meant.
  */
 public final class SeriesRecordingRequest
-        implements Action {
-    @Override public final void execute(Emitter param)
+        implements SingleOnSubscribe {
+    @Override public final void subscribe(SingleEmitter param)
     {
-        RecordingService service = this.service;
+        RecordingsApi service = this.service;
         String seriesId = this.seriesId;
         Integer seasonNumber = this.seasonNumber;
         String channelId = this.channelId;
@@ -26,13 +26,13 @@ public final class SeriesRecordingRequest
         service.new RequestTask(true, new RecordingsApiRequest(service, seriesId, seasonNumber, channelId, channels, result, param), true).execute();
     }
 
-    public final RecordingService service;
+    public final RecordingsApi service;
     public final String seriesId;
     public final Integer seasonNumber;
     public final String channelId;
     public final List channels;
 
-    public SeriesRecordingRequest(RecordingService service, String seriesId, Integer seasonNumber, String channelId, List channels)
+    public SeriesRecordingRequest(RecordingsApi service, String seriesId, Integer seasonNumber, String channelId, List channels)
     {
         this.service = service;
         this.seriesId = seriesId;

@@ -2,21 +2,20 @@ package app.api.request;
 
 import app.settings.ContentUtils;
 import app.tvapi.model.AssetKey;
-import reactive.Action;
-import reactive.Emitter;
-import reactive.internal.EmitterImpl;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 
 import java.util.List;
 
 /**
  * Loads playback positions for the given ids.
  */
-public final class SeriesRecordingsLoader implements Action {
+public final class SeriesRecordingsLoader implements SingleOnSubscribe {
     public final UserSessionManager service;
     public final List ids;
 
     @Override
-    public final void execute(Emitter emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         UserSessionManager service = this.service;
         List ids = this.ids;
         List<AssetKey> assetKeys = ContentUtils.toAssetKeys(ids);
@@ -24,9 +23,9 @@ public final class SeriesRecordingsLoader implements Action {
         // and no request is sent.
         if (assetKeys.isEmpty()) {
             UserSessionManager.PositionsResult result = service.createResult(ids, null);
-            ((EmitterImpl) emitter).emit(result);
+            ((SingleEmitter) emitter).onSuccess(result);
         } else {
-            service.new RetryRequest(true, new PlaybackPositionsLoader(service, assetKeys, emitter, ids), true).start();
+            service.new RetryRequest(true, new PlaybackPositionsLoader(service, assetKeys, emitter, ids), true).execute();
         }
     }
 

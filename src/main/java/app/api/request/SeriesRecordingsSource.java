@@ -7,19 +7,19 @@ import app.session.model.InitObj2;
 /**
  * Loads the entitlements for keys through one AssetEntitlementsHandler.
  */
-public final class SeriesRecordingsSource implements g.a.q {
+public final class SeriesRecordingsSource implements io.reactivex.SingleOnSubscribe {
    public final MetadataService service;
    public final List keys;
 
    @Override
-   public final void a(g.a.o_2 emitter) {
+   public final void subscribe(io.reactivex.SingleEmitter emitter) {
       MetadataService service = this.service;
       List keys = this.keys;
       // The init object is built once, before the session request, and the handler gets that
       // instance.
       InitObj2 session = service.buildInitObj(true);
       MetadataService.ItemListResult result = new MetadataService.ItemListResult();
-      service.new SessionRequest(true, new AssetEntitlementsHandler(service, keys, result, emitter, session), true).execute();
+      service.new RetryRequest(true, new AssetEntitlementsHandler(service, keys, result, emitter, session), true).execute();
    }
 
    public SeriesRecordingsSource(MetadataService service, List keys) {

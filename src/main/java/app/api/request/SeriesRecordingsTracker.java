@@ -1,24 +1,24 @@
 package app.api.request;
 
 import app.catalog.AppConfigList;
-import g.a.o_2;
+import io.reactivex.SingleEmitter;
 
-public final class SeriesRecordingsTracker implements e.b.b.l_2.b_2 {
-    private final SeriesRequestManager.ProgramListResult holder;
-    private final o_2 seriesTracker;
+public final class SeriesRecordingsTracker implements com.android.volley.Response.Listener {
+    private final ProgramsFetcher.ProgramListResult holder;
+    private final SingleEmitter seriesTracker;
 
-    public SeriesRecordingsTracker(SeriesRequestManager.ProgramListResult holder, o_2 seriesTracker) {
+    public SeriesRecordingsTracker(ProgramsFetcher.ProgramListResult holder, SingleEmitter seriesTracker) {
         this.holder = holder;
         this.seriesTracker = seriesTracker;
     }
 
     @Override
-    public final void a(Object response) {
-        SeriesRequestManager.ProgramListResult holder = this.holder;
-        o_2 emitter = this.seriesTracker;
+    public final void onResponse(Object response) {
+        ProgramsFetcher.ProgramListResult holder = this.holder;
+        SingleEmitter emitter = this.seriesTracker;
         AppConfigList programs = (AppConfigList) response;
         holder.success = true;
         holder.programs = programs;
-        ((g.a.v.e.d.a.a_2) emitter).b(holder);
+        ((io.reactivex.SingleEmitter) emitter).onSuccess(holder);
     }
 }

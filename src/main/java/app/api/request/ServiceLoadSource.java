@@ -1,11 +1,11 @@
 package app.api.request;
 
-import app.api.KalturaRequestManager2;
+import app.kaltura.request.KalturaRequestManager;
 import app.auth.session.FtuConfigRequest;
 
 import java.util.Objects;
 
-public final class ServiceLoadSource implements g.a.q {
+public final class ServiceLoadSource implements io.reactivex.SingleOnSubscribe {
     public final String id;
     public final ProgramsFetcher repository;
 
@@ -15,8 +15,8 @@ public final class ServiceLoadSource implements g.a.q {
     }
 
     @Override
-    public final void a(g.a.o_2 emitter) {
-        KalturaRequestManager2 this_ = this.repository;
+    public final void subscribe(io.reactivex.SingleEmitter emitter) {
+        KalturaRequestManager this_ = this.repository;
         String str = this.id;
         Objects.requireNonNull(this_);
         // Executed directly, with no caching and no RetryRequest wrapper. Both listeners get only

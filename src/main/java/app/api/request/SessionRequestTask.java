@@ -1,11 +1,11 @@
 package app.api.request;
 
-import g.a.o_2;
-import g.a.q;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import java.util.Objects;
 
-public final class SessionRequestTask implements q {
-    public final UserProfileApi source;
+public final class SessionRequestTask implements SingleOnSubscribe {
+    public final FavoritesService source;
     public final String key;
     public final String token;
 
@@ -14,16 +14,16 @@ public final class SessionRequestTask implements q {
      * runs inside a RetryRequest through ProfileRequestHandler.
      */
     @Override
-    public final void a(o_2 emitter) {
-        UserProfileApi api = this.source;
+    public final void subscribe(SingleEmitter emitter) {
+        FavoritesService api = this.source;
         String key = this.key;
         String token = this.token;
         Objects.requireNonNull(api);
-        UserProfileApi.ProfileResultHolder target = new UserProfileApi.ProfileResultHolder();
+        FavoritesService.ProfileResultHolder target = new FavoritesService.ProfileResultHolder();
         api.new RetryRequest(true, new ProfileRequestHandler(api, key, token, target, emitter), true).execute();
     }
 
-    public SessionRequestTask(UserProfileApi source, String key, String token) {
+    public SessionRequestTask(FavoritesService source, String key, String token) {
         this.source = source;
         this.key = key;
         this.token = token;

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import app.access.control.CacheValidity;
-import app.api.KalturaRequestManager2;
+import app.kaltura.request.KalturaRequestManager;
 import app.api.request.session.SignOutRequest;
 import app.checkout.result.CheckoutResult;
 import app.config.AppConfig;
@@ -13,18 +13,18 @@ import app.network.parser.ResponseParser;
 import app.session.model.InitObj2;
 import app.session.model.InitObjRequest;
 import app.settings.AppUtils2;
-import app.util.BadgingType;
-import app.util.JsonUtils;
+import com.calmetra.vodafonetv.repository.BadgingType;
+import app.config.JsonUtils;
 
 import java.util.HashMap;
 import java.util.Objects;
 
-public class SignOutHandler implements KalturaRequestManager2.RequestCallback {
-    public final UserProfileApi api;
-    public final g.a.o_2 observer;
-    public final UserProfileApi.EmptyResultHolder resultHolder;
+public class SignOutHandler implements KalturaRequestManager.RequestCallback {
+    public final FavoritesService api;
+    public final io.reactivex.SingleEmitter observer;
+    public final FavoritesService.EmptyResultHolder resultHolder;
 
-    public SignOutHandler(UserProfileApi p, UserProfileApi.EmptyResultHolder p2, g.a.o_2 p3) {
+    public SignOutHandler(FavoritesService p, FavoritesService.EmptyResultHolder p2, io.reactivex.SingleEmitter p3) {
         this.api = p;
         this.resultHolder = p2;
         this.observer = p3;
@@ -32,17 +32,17 @@ public class SignOutHandler implements KalturaRequestManager2.RequestCallback {
 
     @Override
     public void onError(Exception request) {
-        UserProfileApi.EmptyResultHolder this_ = this.resultHolder;
+        FavoritesService.EmptyResultHolder this_ = this.resultHolder;
         CheckoutResult result = this_;
-        result.failed = false;
+        result.success = false;
         // Unlike the EPG handlers, the original exception is kept in error.
         result.error = request;
         result.result = null;
-        ((g.a.v.e.d.a.a_2) this.observer).b(result);
+        ((io.reactivex.SingleEmitter) this.observer).onSuccess(result);
     }
 
     @Override
-    public void onSuccess(KalturaRequestManager2.RetryRequest request) {
+    public void onSuccess(KalturaRequestManager.RetryRequest request) {
         Objects.requireNonNull(this.api);
         InitObj2 initObj2 = AppUtils2.initObj(false, "KalturaRequest", true);
         StringResultCallback listener = new StringResultCallback(this.resultHolder, this.observer);
@@ -58,11 +58,11 @@ public class SignOutHandler implements KalturaRequestManager2.RequestCallback {
         // The fragment is kept only when path and fragment are both non-empty. A fragment without
         // a path is dropped.
         if (!TextUtils.isEmpty(path) && !TextUtils.isEmpty(fragment)) {
-            path = e.b.a.a.a.p(path, "#", fragment);
+            path = app.init.RealmHelpers.concat(path, "#", fragment);
         }
         // A leading slash is stripped from path before it goes to Y. The gateway's own encoded
         // query is copied only when Y returns false.
-        if (!e.b.a.a.a.Y(authorityBuilder,
+        if (!app.init.RealmHelpers.applyPath(authorityBuilder,
                 !TextUtils.isEmpty(path) && path.startsWith("/") ? path.substring(1, path.length()) : path, uri)) {
             builder.encodedQuery(uri.getEncodedQuery());
         }
@@ -78,7 +78,7 @@ public class SignOutHandler implements KalturaRequestManager2.RequestCallback {
         headers.put("Accept-Encoding", "");
         SignOutRequest handler = new SignOutRequest(builder.toString(), headers, BadgingType.MediaType2.JSON.getContentType(),
                 JsonUtils.toJson(body).getBytes(), signature, new ResponseParser(), listener, request);
-        handler.setCacheValidity(CacheValidity.getPropertyInt(handler.cacheKey));
+        handler.setCacheTtl(CacheValidity.getPropertyInt(handler.requestName));
         this.api.executeWithCache(handler, handler.cacheTtl, true);
     }
 }

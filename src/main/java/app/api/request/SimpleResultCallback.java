@@ -1,16 +1,15 @@
 package app.api.request;
 
 import app.tv.client.api.model.tvapi.purchase.PurchaseInfo;
-import e.b.b.l_2.b_2;
-import g.a.o_2;
-import g.a.v.e.d.a.a_2;
+import com.android.volley.Response.Listener;
+import io.reactivex.SingleEmitter;
 
-public final class SimpleResultCallback implements b_2 {
+public final class SimpleResultCallback implements Listener {
 
     public final PurchaseService.PurchaseResultHolder holder;
-    public final o_2 emitter;
+    public final SingleEmitter emitter;
 
-    public SimpleResultCallback(final PurchaseService.PurchaseResultHolder holder, final o_2 emitter) {
+    public SimpleResultCallback(final PurchaseService.PurchaseResultHolder holder, final SingleEmitter emitter) {
         this.holder = holder;
         this.emitter = emitter;
     }
@@ -26,11 +25,11 @@ public final class SimpleResultCallback implements b_2 {
         if (info == null) {
             holder.success = true;
             holder.info = null;
-            ((a_2) emitter).b(holder);
+            ((SingleEmitter) emitter).onSuccess(holder);
         } else {
             holder.success = true;
             holder.info = info;
-            ((a_2) emitter).b(holder);
+            ((SingleEmitter) emitter).onSuccess(holder);
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.api.request;
 
-import app.api.KalturaRequestManager2;
+import app.kaltura.request.KalturaRequestManager;
 import app.auth.session.ThirdPartyAppsRequest;
 import app.network.Signer;
 
 import java.util.Objects;
 
-public final class SingleLoadSource implements g.a.q {
+public final class SingleLoadSource implements io.reactivex.SingleOnSubscribe {
     public final ProgramsFetcher repository;
     public final String token;
 
@@ -16,8 +16,8 @@ public final class SingleLoadSource implements g.a.q {
     }
 
     @Override
-    public final void a(g.a.o_2 emitter) {
-        KalturaRequestManager2 this_ = this.repository;
+    public final void subscribe(io.reactivex.SingleEmitter emitter) {
+        KalturaRequestManager this_ = this.repository;
         String str = this.token;
         Objects.requireNonNull(this_);
         ProgramsFetcher.ProgramListResult result = new ProgramsFetcher.ProgramListResult();

@@ -4,9 +4,7 @@ import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
 
 import app.tvapi.model.FilterHolder;
 import app.tvapi.model.ApiStatus;
-import e.b.b.ResponseHandler;
-import g.a.Emitter;
-import g.a.v.e.d.a.SuccessEmitter;
+import io.reactivex.SingleEmitter;
 
 import java.util.Objects;
 
@@ -14,12 +12,12 @@ import java.util.Objects;
  * Maps a purchase status response onto the shared action result and always emits it as a value.
  */
 public final class StatusResponseCallback
-        implements ResponseHandler.ResponseListener {
+        implements com.android.volley.Response.Listener {
     @Override public final void onResponse(Object param)
     {
         PurchaseApi service = this.service;
         PurchaseService.PurchaseActionResult holder = this.holder;
-        Emitter emitter = this.emitter;
+        SingleEmitter emitter = this.emitter;
         FilterHolder response = (FilterHolder) param;
         Objects.requireNonNull(service.client);
         ApiStatus mode;
@@ -38,18 +36,18 @@ public final class StatusResponseCallback
             // error holder.
             InvalidResponseException exception = new InvalidResponseException("Failed");
             holder.success = false;
-            holder.exception = exception;
-            holder.errorHolder = null;
+            holder.error = exception;
+            holder.result = null;
         }
 
-        ((SuccessEmitter) emitter).onSuccess(holder);
+        ((SingleEmitter) emitter).onSuccess(holder);
     }
 
     public final PurchaseApi service;
     public final PurchaseService.PurchaseActionResult holder;
-    public final Emitter emitter;
+    public final SingleEmitter emitter;
 
-    public StatusResponseCallback(PurchaseApi service, PurchaseService.PurchaseActionResult holder, Emitter emitter)
+    public StatusResponseCallback(PurchaseApi service, PurchaseService.PurchaseActionResult holder, SingleEmitter emitter)
     {
         this.service = service;
         this.holder = holder;

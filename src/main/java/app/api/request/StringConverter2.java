@@ -1,6 +1,6 @@
 package app.api.request;
 
-import app.util.format.ElementFormatter;
+import app.util.format.CollectionFormatter.ElementFormatter;
 
 public final class StringConverter2 implements ElementFormatter {
     public static final StringConverter2 instance = new StringConverter2();

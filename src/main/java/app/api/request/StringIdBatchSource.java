@@ -7,14 +7,14 @@ import java.util.Objects;
  * Same as the integer-id batch source, but for string ids: one session request per id, all sharing
  * one emitter.
  */
-public final class StringIdBatchSource implements g.a.q {
+public final class StringIdBatchSource implements io.reactivex.SingleOnSubscribe {
    public final UserSessionManager service;
    public final List ids;
    public final List filterList;
    public final List sortList;
 
    @Override
-   public final void a(g.a.o_2 emitter) {
+   public final void subscribe(io.reactivex.SingleEmitter emitter) {
       UserSessionManager service = this.service;
       List ids = this.ids;
       List filterList = this.filterList;
@@ -23,7 +23,7 @@ public final class StringIdBatchSource implements g.a.q {
 
       // An empty ids list sends no request and emits nothing.
       for (String id : (List<String>) ids) {
-         service.new SessionRequest(true,
+         service.new RetryRequest(true,
             new KalturaRequestCallback2(service, id, filterList, sortList, emitter), true)
             .execute();
       }

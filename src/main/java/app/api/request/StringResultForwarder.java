@@ -1,24 +1,24 @@
 package app.api.request;
 
-import g.a.o_2;
+import io.reactivex.SingleEmitter;
 
-public final class StringResultForwarder implements e.b.b.l_2.b_2 {
-    public final o_2 callback;
+public final class StringResultForwarder implements com.android.volley.Response.Listener {
+    public final SingleEmitter callback;
 
     /**
      * A null string is forwarded as "", so callback.b never receives null from here.
      */
     @Override
-    public final void a(Object result) {
-        o_2 emitter = this.callback;
+    public final void onResponse(Object result) {
+        SingleEmitter emitter = this.callback;
         String s = (String) result;
         if (s == null) {
             s = "";
         }
-        emitter.b(s);
+        emitter.onSuccess(s);
     }
 
-    public StringResultForwarder(o_2 callback) {
+    public StringResultForwarder(SingleEmitter callback) {
         this.callback = callback;
     }
 }

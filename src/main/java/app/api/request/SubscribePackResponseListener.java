@@ -4,16 +4,15 @@ import app.tvapi.model.TransactionResponse;
 import app.catalog.ErrorHolder;
 import app.access.control.ApiConstants;
 import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
-import e.b.b.l_2;
-import g.a.o_2;
-import g.a.v.e.d.a.a_2;
+import com.android.volley.Response;
+import io.reactivex.SingleEmitter;
 
 import java.util.Objects;
 
 /**
  * Response listener for subscribe pack requests.
  */
-public final class SubscribePackResponseListener implements l_2.b_2 {
+public final class SubscribePackResponseListener implements Response.Listener {
 
     /**
      * Request manager.
@@ -28,9 +27,9 @@ public final class SubscribePackResponseListener implements l_2.b_2 {
     /**
      * Reference to result emitter.
      */
-    public final o_2 emitter;
+    public final SingleEmitter emitter;
 
-    public SubscribePackResponseListener(MediaFileChargeTask task, PurchaseService.PurchaseActionResult result, o_2 emitter) {
+    public SubscribePackResponseListener(MediaFileChargeTask task, PurchaseService.PurchaseActionResult result, SingleEmitter emitter) {
         this.task = task;
         this.result = result;
         this.emitter = emitter;
@@ -42,7 +41,7 @@ public final class SubscribePackResponseListener implements l_2.b_2 {
      * @param response Parsed response object.
      */
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         TransactionResponse transactionResponse = (TransactionResponse) response;
         // Fails fast with a NullPointerException when the task has no service, before the result
         // is changed or emitted.
@@ -57,7 +56,7 @@ public final class SubscribePackResponseListener implements l_2.b_2 {
                 ErrorHolder errorHolder = ApiConstants.resolveMessageForStatus(ApiConstants.ApiRequestType.KALTURA_SUBSCRIBE_PACK, transactionResponse.getStatus());
                 result.success = false;
                 result.error = exception;
-                result.errorHolder = errorHolder;
+                result.result = errorHolder;
             } else {
                 result.success = true;
             }
@@ -68,8 +67,8 @@ public final class SubscribePackResponseListener implements l_2.b_2 {
             ErrorHolder errorHolder = ApiConstants.resolveMessageForStatus(ApiConstants.ApiRequestType.KALTURA_SUBSCRIBE_PACK, null);
             result.success = false;
             result.error = exception;
-            result.errorHolder = errorHolder;
+            result.result = errorHolder;
         }
-        ((a_2) emitter).b(result);
+        ((SingleEmitter) emitter).onSuccess(result);
     }
 }

@@ -4,8 +4,7 @@ import app.access.control.CacheValidity;
 import app.api.requests.config.GetConfigRequest;
 import app.kaltura.request.KalturaRequestManager;
 import app.settings.AppUtils2;
-import g.a.o_2;
-import g.a.v.e.d.a.a_2;
+import io.reactivex.SingleEmitter;
 
 /**
  * Fetches configuration once the prerequisite succeeds. A failure of the prerequisite is stored on
@@ -14,9 +13,9 @@ import g.a.v.e.d.a.a_2;
 public class SubscriptionRequest implements KalturaRequestManager.RequestCallback {
   public final MenuRequestManager manager;
   public final MenuRequestManager.TagResult holder;
-  public final o_2 emitter;
+  public final SingleEmitter emitter;
 
-  public SubscriptionRequest(MenuRequestManager manager, MenuRequestManager.TagResult holder, o_2 emitter) {
+  public SubscriptionRequest(MenuRequestManager manager, MenuRequestManager.TagResult holder, SingleEmitter emitter) {
     this.manager = manager;
     this.holder = holder;
     this.emitter = emitter;
@@ -26,14 +25,14 @@ public class SubscriptionRequest implements KalturaRequestManager.RequestCallbac
     GetConfigRequest request = GetConfigRequest.create(AppUtils2.createInitObj(true,
         "KalturaRequest", true), new SimpleResultCallback(holder, emitter), retry);
     // The TTL is set before execution so the request uses the configured validity.
-    request.setCacheTtl(CacheValidity.getPropertyInt(request.cacheKey));
-    manager.executeWithCache(request, request.cacheTime, true);
+    request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName));
+    manager.executeWithCache(request, request.cacheTtl, true);
   }
 
   @Override public void onError(Exception error) {
     holder.success = false;
     holder.error = error;
-    holder.errorInfo = null;
-    ((a_2) emitter).b(holder);
+    holder.result = null;
+    ((SingleEmitter) emitter).onSuccess(holder);
   }
 }

@@ -9,7 +9,7 @@ import app.phoenix.request.ApiRequestHolder;
 import app.phoenix.request.services.account.SubscriptionRequest;
 import app.api.request.catalog.PurchaseRequest;
 import app.settings.RequestInitHelper;
-import g.a.o_2;
+import io.reactivex.SingleEmitter;
 
 /**
  * Second step of a subscription purchase. Once the preceding request succeeds, this builds and
@@ -22,10 +22,10 @@ public class SubscriptionRequestTask implements KalturaRequestManager.RequestCal
     public final String productId;
     public final String accountId;
     public final PurchaseService.PurchaseActionResult callback;
-    public final o_2 listener;
+    public final SingleEmitter listener;
 
     public SubscriptionRequestTask(PurchaseService serviceManager, double amount, String productId, String accountId,
-                                   PurchaseService.PurchaseActionResult callback, o_2 listener) {
+                                   PurchaseService.PurchaseActionResult callback, SingleEmitter listener) {
         this.serviceManager = serviceManager;
         this.amount = amount;
         this.productId = productId;
@@ -40,8 +40,8 @@ public class SubscriptionRequestTask implements KalturaRequestManager.RequestCal
         // attached.
         callback.success = false;
         callback.error = error;
-        callback.errorInfo = null;
-        ((g.a.v.e.d.a.a_2) listener).b(callback);
+        callback.result = null;
+        ((io.reactivex.SingleEmitter) listener).onSuccess(callback);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class SubscriptionRequestTask implements KalturaRequestManager.RequestCal
                     new DefaultPurchaseCallback(this, callback, listener), retryRequest);
         }
         // Cache validity is looked up by the request's cache key and must be set before execution.
-        request.setCacheValidity(CacheValidity.getPropertyInt(request.getCacheKey()));
-        serviceManager.executeRequest(request, request.tag, true);
+        request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName()));
+        serviceManager.executeWithCache(request, request.cacheTtl, true);
     }
 }

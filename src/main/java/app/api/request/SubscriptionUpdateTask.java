@@ -5,7 +5,7 @@ import app.kaltura.request.KalturaRequestManager;
 import app.phoenix.model.api.KalturaInitObj;
 import app.phoenix.request.services.account.ChannelRequest;
 import app.settings.RequestInitHelper;
-import g.a.o_2;
+import io.reactivex.SingleEmitter;
 
 /**
  * Runs the channel request after the preceding request succeeds.
@@ -14,9 +14,9 @@ public class SubscriptionUpdateTask implements KalturaRequestManager.RequestCall
 
     public final PurchaseService manager;
     public final PurchaseService.PurchasesResult holder;
-    public final o_2 listener;
+    public final SingleEmitter listener;
 
-    public SubscriptionUpdateTask(PurchaseService manager, PurchaseService.PurchasesResult holder, o_2 listener) {
+    public SubscriptionUpdateTask(PurchaseService manager, PurchaseService.PurchasesResult holder, SingleEmitter listener) {
         this.manager = manager;
         this.holder = holder;
         this.listener = listener;
@@ -28,8 +28,8 @@ public class SubscriptionUpdateTask implements KalturaRequestManager.RequestCall
         // exception set.
         holder.success = false;
         holder.error = error;
-        holder.errorInfo = null;
-        ((g.a.v.e.d.a.a_2) listener).b(holder);
+        holder.result = null;
+        ((io.reactivex.SingleEmitter) listener).onSuccess(holder);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class SubscriptionUpdateTask implements KalturaRequestManager.RequestCall
         final ChannelRequest chunks = ChannelRequest.create(data,
                 new ChunkRequester(holder, listener), request);
         // Cache validity is looked up by cache key and must be set before the request is executed.
-        chunks.setCacheValidity(CacheValidity.getPropertyInt(chunks.cacheKey));
-        manager.executeRequest(chunks, chunks.tag, true);
+        chunks.setCacheTtl(CacheValidity.getPropertyInt(chunks.requestName));
+        manager.executeWithCache(chunks, chunks.cacheTtl, true);
     }
 }

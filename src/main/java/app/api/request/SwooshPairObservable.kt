@@ -1,5 +1,6 @@
 package app.api.request
 
+import app.checkout.payment.tag.ListItem
 import app.access.control.CacheValidity
 import app.catalog.ServiceType
 import app.events.AppEvents
@@ -12,21 +13,21 @@ import com.calmetra.remotesdk.swoosh.entity.SwooshServerInfo
 import com.calmetra.remotesdk.swoosh.model.Box
 import com.calmetra.remotesdk.swoosh.request.RemoteSwooshPairRequest
 import com.calmetra.vodafonetv.lib.VodafoneTVLibApp
-import g.a.o_2
+import io.reactivex.SingleEmitter
 
 /**
  * Observable to perform pair with a box.
  */
 @Suppress("DEPRECATION")
-class SwooshPairObservable constructor() : KalturaRequestManager(), FetcherContract.ListItem {
+class SwooshPairObservable constructor() : KalturaRequestManager(), ListItem {
 
     val companionEnabled: Boolean = VodafoneTVLibApp.isModuleEnabled(ServiceType.COMPANION)
 
-    fun subscribePair(serverInfo: SwooshServerInfo, box: Box, emitter: o_2<Boolean>) {
+    fun subscribePair(serverInfo: SwooshServerInfo, box: Box, emitter: SingleEmitter<Boolean>) {
         // With the companion module off or CompanionManager not initialized, the emitter is given
         // false and no request is sent.
         if (!companionEnabled || !CompanionManager.isInitialized) {
-            emitter.b(false)
+            emitter.onSuccess(false)
             return
         }
         
@@ -46,11 +47,11 @@ class SwooshPairObservable constructor() : KalturaRequestManager(), FetcherContr
 
         // request
         val request = RemoteSwooshPairRequest.buildRequest(box.ip, box.port, infoIp, serverPort, connectionCode, siteGuid.toString(), us.domainId.toString(), DiscardingResponseListener, { error -> onPairError(error) })
-        request.setShouldCache(CacheValidity.getPropertyInt(request.getCacheId()))
+        request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName()))
         executeWithCache(request, request.getTTL(), true)
         // True is given as soon as the request is queued, before any reply. A later pairing
         // failure reaches onPairError, not this emitter.
-        emitter.b(true)
+        emitter.onSuccess(true)
     }
 
     //----------------------------------------------------------------------------------------------

@@ -1,11 +1,11 @@
 package app.api.request;
 
-import g.a.o_2;
-import g.a.q;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.Objects;
 
-public final class ToggleRequestSingle implements q {
+public final class ToggleRequestSingle implements SingleOnSubscribe {
 
     public final FavoritesService service;
     public final String mediaId;
@@ -20,7 +20,7 @@ public final class ToggleRequestSingle implements q {
     }
 
     @Override
-    public final void a(final o_2 emitter) {
+    public final void subscribe(final SingleEmitter emitter) {
         Objects.requireNonNull(service);
         final FavoritesService.FavoriteResultHolder holder = new FavoritesService.FavoriteResultHolder();
         // revert is the opposite of enabled and is passed twice to the proxy. For example, enabled

@@ -3,17 +3,17 @@ package app.api.request;
 import app.phoenix.model.PhoenixErrorResponse;
 import api.model.ResponseCallback;
 import e.h.d.k.d.e.response.LoginResponse;
-import g.a.o_2;
+import io.reactivex.SingleEmitter;
 
 public class UpdateResponseCallback extends ResponseCallback {
     private final ResponseHolders.ContentResultHolder resultHolder;
     private final String requestKey;
-    private final o_2 callback;
+    private final SingleEmitter callback;
 
     /**
      * Only the result holder and the callback are used. holders and requestKey are not read.
      */
-    public UpdateResponseCallback(ResponseHolders holders, Class cls, ResponseHolders.ContentResultHolder contentResultHolder, String str, o_2 callback) {
+    public UpdateResponseCallback(ResponseHolders holders, Class cls, ResponseHolders.ContentResultHolder contentResultHolder, String str, SingleEmitter callback) {
         super(cls);
         this.resultHolder = contentResultHolder;
         this.requestKey = str;
@@ -26,7 +26,7 @@ public class UpdateResponseCallback extends ResponseCallback {
         this.resultHolder.success = true;
         // The LoginResponse is stored in pricing.
         this.resultHolder.pricing = result;
-        ((g.a.v.e.d.a.a_2) this.callback).b(this.resultHolder);
+        ((io.reactivex.SingleEmitter) this.callback).onSuccess(this.resultHolder);
     }
 
     @Override
@@ -38,6 +38,6 @@ public class UpdateResponseCallback extends ResponseCallback {
         this.resultHolder.error = exception;
         this.resultHolder.result = null;
         this.resultHolder.content = errorResponse;
-        ((g.a.v.e.d.a.a_2) this.callback).b(this.resultHolder);
+        ((io.reactivex.SingleEmitter) this.callback).onSuccess(this.resultHolder);
     }
 }

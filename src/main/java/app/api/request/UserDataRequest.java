@@ -6,9 +6,8 @@ import app.catalog.ErrorHolder;
 import app.access.control.ApiConstants;
 import app.access.control.CacheValidity;
 import app.kaltura.request.KalturaRequestManager;
-import app.tv.core.domain.util.AppUtils;
-import g.a.o_2;
-import g.a.v.e.d.a.a_2;
+import app.core.util.AppUtils;
+import io.reactivex.SingleEmitter;
 
 import java.util.List;
 import java.util.Objects;
@@ -34,12 +33,12 @@ public class UserDataRequest implements KalturaRequestManager.RequestCallback {
     /**
      * Reference to result emitter.
      */
-    public final o_2 emitter;
+    public final SingleEmitter emitter;
 
     /**
      * The constructor takes the user id last, although it is the first field.
      */
-    public UserDataRequest(FavoritesService service, List ids, FavoritesService.ProfileListHolder holder, o_2 emitter, String userId) {
+    public UserDataRequest(FavoritesService service, List ids, FavoritesService.ProfileListHolder holder, SingleEmitter emitter, String userId) {
         this.service = service;
         this.ids = ids;
         this.holder = holder;
@@ -58,8 +57,8 @@ public class UserDataRequest implements KalturaRequestManager.RequestCallback {
         ErrorHolder errorHolder = ApiConstants.resolveMessageForTypeWithError(ApiConstants.ApiRequestType.KALTURA_GET_USER_DATA, null, error);
         holder.success = false;
         holder.error = error;
-        holder.errorHolder = errorHolder;
-        ((a_2) emitter).b(holder);
+        holder.result = errorHolder;
+        ((SingleEmitter) emitter).onSuccess(holder);
     }
 
     /**
@@ -74,7 +73,7 @@ public class UserDataRequest implements KalturaRequestManager.RequestCallback {
         // The listener gets this request, the holder, the emitter and the user id, so the response
         // is reported through the same holder.
         UsersDataRequest request = UsersDataRequest.create(options, ids, new UserProfilesListener(this, holder, emitter, userId), retryRequest);
-        request.setTimeout(CacheValidity.getSettingTimeout(request.timeoutKey));
-        service.executeWithCache(request, request.cacheKey, true);
+        request.setCacheTtl(CacheValidity.getSettingTimeout(request.requestName));
+        service.executeWithCache(request, request.cacheTtl, true);
     }
 }

@@ -9,7 +9,7 @@ import app.phoenix.model.api.users.UserListResponse;
 import app.phoenix.model.api.users.UserResponseStatus;
 import app.settings.ContentUtils;
 import com.calmetra.vodafonetv.lib.exception.InvalidArgsException;
-import g.a.o_2;
+import io.reactivex.SingleEmitter;
 
 import java.util.ArrayList;
 
@@ -17,13 +17,13 @@ import java.util.ArrayList;
  * Builds user profiles from a user list response. The current user gets a localized name and is
  * marked as the default.
  */
-public final class UserProfilesListener implements e.b.b.l_2.b_2 {
+public final class UserProfilesListener implements com.android.volley.Response.Listener {
     public final ProfilesRequest manager;
     public final FavoritesService.ProfileListHolder holder;
-    public final o_2 listener;
+    public final SingleEmitter listener;
     public final String currentUserId;
 
-    public UserProfilesListener(ProfilesRequest manager, FavoritesService.ProfileListHolder holder, o_2 listener,
+    public UserProfilesListener(ProfilesRequest manager, FavoritesService.ProfileListHolder holder, SingleEmitter listener,
                                 String currentUserId) {
         this.manager = manager;
         this.holder = holder;
@@ -32,7 +32,7 @@ public final class UserProfilesListener implements e.b.b.l_2.b_2 {
     }
 
     @Override
-    public final void a(Object dat) {
+    public final void onResponse(Object dat) {
         ArrayList data = (UserListResponse) dat;
         // Only a null response fails. An empty list succeeds with no profiles.
         if (data == null) {
@@ -40,8 +40,8 @@ public final class UserProfilesListener implements e.b.b.l_2.b_2 {
             ErrorHolder message = ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_GET_USER_DATA, null);
             holder.success = false;
             holder.error = error;
-            holder.errorInfo = message;
-            ((g.a.v.e.d.a.a_2) listener).b(holder);
+            holder.result = message;
+            ((io.reactivex.SingleEmitter) listener).onSuccess(holder);
         } else {
             final ArrayList<UserProfile> profiles = new ArrayList<>();
             for (UserResponseItem item : (ArrayList<UserResponseItem>) data) {
@@ -82,7 +82,7 @@ public final class UserProfilesListener implements e.b.b.l_2.b_2 {
             // Success is set even when every item was skipped.
             holder.success = true;
             holder.profiles = profiles;
-            ((g.a.v.e.d.a.a_2) listener).b(holder);
+            ((io.reactivex.SingleEmitter) listener).onSuccess(holder);
         }
     }
 }

@@ -5,19 +5,19 @@ import app.phoenix.model.api.status.UserStatus;
 import app.phoenix.model.api.status.UserStatusCode;
 import app.phoenix.model.api.status.UserStatusResponse;
 import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
-import g.a.o_2;
+import io.reactivex.SingleEmitter;
 
-public final class UserStatusListener implements e.b.b.l_2.b_2 {
+public final class UserStatusListener implements com.android.volley.Response.Listener {
     public final MenuRequestManager.PlaylistResult result;
-    public final o_2 listener;
+    public final SingleEmitter listener;
 
-    public UserStatusListener(MenuRequestManager.PlaylistResult result, o_2 listener) {
+    public UserStatusListener(MenuRequestManager.PlaylistResult result, SingleEmitter listener) {
         this.result = result;
         this.listener = listener;
     }
 
     @Override
-    public final void a(Object dat) {
+    public final void onResponse(Object dat) {
         UserStatus data = (UserStatusResponse) dat;
         if (data != null) {
             result.tagIds = data.getTagIds();
@@ -37,8 +37,8 @@ public final class UserStatusListener implements e.b.b.l_2.b_2 {
             InvalidResponseException error = new InvalidResponseException("null response");
             result.success = false;
             result.error = error;
-            result.errorInfo = null;
+            result.result = null;
         }
-        ((g.a.v.e.d.a.a_2) listener).b(result);
+        ((io.reactivex.SingleEmitter) listener).onSuccess(result);
     }
 }

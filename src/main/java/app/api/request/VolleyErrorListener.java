@@ -3,17 +3,15 @@ package app.api.request;
 import com.android.volley.VolleyError;
 
 import app.checkout.result.CheckoutResult;
-import network.ResponseHandler;
-import reactive.Emitter;
-import reactive.internal.EmitterImpl;
+import io.reactivex.SingleEmitter;
 
 /**
  * Network failure path. It marks the shared result failed, stores the Volley error as the cause,
  * clears the value and emits it.
  */
-public final class VolleyErrorListener implements ResponseHandler.ErrorListener {
+public final class VolleyErrorListener implements com.android.volley.Response.ErrorListener {
     public final FavoritesService.EmptyResultHolder result;
-    public final Emitter emitter;
+    public final SingleEmitter emitter;
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
@@ -21,10 +19,10 @@ public final class VolleyErrorListener implements ResponseHandler.ErrorListener 
         checkoutResult.success = false;
         checkoutResult.error = volleyError;
         checkoutResult.result = null;
-        ((EmitterImpl) this.emitter).emit(checkoutResult);
+        ((SingleEmitter) this.emitter).onSuccess(checkoutResult);
     }
 
-    public VolleyErrorListener(FavoritesService.EmptyResultHolder result, Emitter emitter) {
+    public VolleyErrorListener(FavoritesService.EmptyResultHolder result, SingleEmitter emitter) {
         this.result = result;
         this.emitter = emitter;
     }

@@ -84,8 +84,8 @@ public class ChangeProfileCallback implements BaseApiRequest.SessionListener {
                 this.siteGuid,
                 userListener, poller);
 
-        request.setCacheValidity(CacheValidity.getPropertyInt(request.cacheProperty));
+        request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName));
         // Sends through the parent, so the switch's result ends the original login request.
-        parent.deliverPaged(request, request.cacheKey, true);
+        parent.deliverPaged(request, request.cacheTtl, true);
     }
 }

@@ -1,19 +1,19 @@
 package app.auth.session;
 
 import app.tv.core.api.model.ApiError;
-import app.tv.core.api.model.legacy.SessionInfo;
+import app.catalog.SessionInfo;
 import app.tv.core.api.model.phoenix.PhoenixCallback;
 import app.tv.core.api.model.phoenix.PhoenixResponse;
 import e.h.d.k.d.e.response.LoginSession;
 import app.tv.core.api.model.phoenix.login.SwitchUserResponse;
-import app.tv.core.api.request.ApiRequest;
+import app.network.ApiRequest;
 import app.tv.core.api.request.legacy.user.ChangeUserRequest;
 import app.tv.core.api.request.phoenix.login.SwitchUserPhoenixRequest;
 import app.tv.core.lib.manager.DbProvider;
 import app.tv.core.lib.manager.ErrorFactory;
-import app.tv.core.lib.manager.FeatureFlags;
+import app.access.control.FeatureFlags;
 import app.tv.core.lib.manager.RetryPolicies;
-import app.tv.core.lib.net.request.RetryableRequest;
+import app.content.merge.BaseApiRequest;
 import app.tv.core.lib.net.result.user.PinResult;
 import app.tv.core.lib.user.UserChangeNotifier;
 import app.settings.SessionUtils;
@@ -21,7 +21,7 @@ import app.settings.SessionUtils;
 /**
  * Retry callback that switches the active user to PinRequest.getTargetSiteGuid.
  */
-public class ChangeUserPinCallback implements RetryableRequest.RetryCallback {
+public class ChangeUserPinCallback implements BaseApiRequest.SessionListener {
 
     public final PinRequest owner;
 
@@ -38,7 +38,7 @@ public class ChangeUserPinCallback implements RetryableRequest.RetryCallback {
     }
 
     @Override
-    public void onReady(RetryableRequest.RetryingRequest retryingRequest) {
+    public void onReady(BaseApiRequest.RetryingRequest retryingRequest) {
         ApiRequest newRequest;
         final SessionInfo session = SessionUtils.buildSession(false, owner.mTag, true);
 
@@ -86,7 +86,7 @@ public class ChangeUserPinCallback implements RetryableRequest.RetryCallback {
         }
 
         newRequest.setRetryPolicy(RetryPolicies.forKey(newRequest.getPolicyKey()));
-        owner.enqueue(newRequest, newRequest.queueKey, true);
+        owner.deliverPaged(newRequest, newRequest.cacheTtl, true);
 
     }
 

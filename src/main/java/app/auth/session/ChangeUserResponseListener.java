@@ -15,7 +15,7 @@ import app.settings.SessionUtils;
  * the call was made.
  */
 public final class ChangeUserResponseListener implements
-        e.b.b.l_2.b_2 {
+        com.android.volley.Response.Listener {
 
     public final RequestResult pendingRequest;
 
@@ -29,7 +29,7 @@ public final class ChangeUserResponseListener implements
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onResponse(Object o) {
         PinRequest.ChangeUserListener listener = callback;
         RequestResult pending = pendingRequest;
         ChangeUserResponse result = (ChangeUserResponse) o;

@@ -9,7 +9,7 @@ import app.result.request.SetProfileResult;
  * Handles a ChangeUser reply during a profile switch.
  */
 public final class ChangeUserRetryListener implements
-        e.b.b.l_2.b_2 {
+        com.android.volley.Response.Listener {
 
     public final SetProfileRequest.ProfileListener callback;
 
@@ -18,7 +18,7 @@ public final class ChangeUserRetryListener implements
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onResponse(Object o) {
         SetProfileRequest.ProfileListener listener = callback;
         ChangeUserResponse result = (ChangeUserResponse) o;
         SetProfileRequest.getSiteGuid(listener.getRequest());

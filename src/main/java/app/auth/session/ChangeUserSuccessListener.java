@@ -10,7 +10,7 @@ import app.settings.SessionUtils;
 /**
  * Success listener for the legacy ChangeUserRequest started by ChangeUserPinCallback.
  */
-public final class ChangeUserSuccessListener implements e.b.b.l_2.b_2 {
+public final class ChangeUserSuccessListener implements com.android.volley.Response.Listener {
 
     public final ChangeUserPinCallback presenter;
 
@@ -19,7 +19,7 @@ public final class ChangeUserSuccessListener implements e.b.b.l_2.b_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onResponse(Object o) {
 
         final ChangeUserPinCallback pinCallback = presenter;
         ChangeUserResponse result = (ChangeUserResponse) o;

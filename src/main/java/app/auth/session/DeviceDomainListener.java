@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Authorization succeeds only if the returned domain list contains the session's domain id.
  */
-public final class DeviceDomainListener implements e.b.b.l_2.b_2 {
+public final class DeviceDomainListener implements com.android.volley.Response.Listener {
 
     public final DomainCheckCallback request;
     public final InitObj2 session;
@@ -23,7 +23,7 @@ public final class DeviceDomainListener implements e.b.b.l_2.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         DomainCheckCallback thiz = request;
         InitObj2 theSession = session;
         // A null response fails with its own InvalidResponseException. Otherwise each entry's

@@ -116,8 +116,8 @@ public class DirectReloadCacheRequest extends ReloadCacheRequest {
                         mCompositeDisposable.b(HandlerRegistry.getInstance().loadChannels(
                                 ApiRequest.RequestMode.UPDATE,
                                 new PaginationContext())
-                                .j(g.a.x.a.c)
-                                .h(new DirectReloadCallback(this, requestTag)));
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .subscribe(new DirectReloadCallback(this, requestTag)));
                     }
                     break;
 
@@ -190,7 +190,7 @@ public class DirectReloadCacheRequest extends ReloadCacheRequest {
 
         // When mCompositeDisposable.g() returns 0, success is posted at once. Tracked channel tags
         // are otherwise left to onRequestCompleted.
-        if (mCompositeDisposable.g() == 0) {
+        if (mCompositeDisposable.size() == 0) {
             release();
             postResult(new ErrorListResult(true, this.type));
         }

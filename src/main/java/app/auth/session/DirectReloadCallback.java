@@ -2,14 +2,14 @@ package app.auth.session;
 
 import app.remote.response.guide.ChannelListResponse;
 
-import g.a.u.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success callback of a channel load. It completes its tag so the owning reload can finish once no
  * tags remain.
  */
 public final class DirectReloadCallback
-        implements c_2<ChannelListResponse> {
+        implements Consumer<ChannelListResponse> {
     public final DirectReloadCacheRequest request;
     public final String requestTag;
 

@@ -26,8 +26,8 @@ public class DomainCheckCallback implements BaseApiRequest.SessionListener {
         // request was built with.
         DomainCheckRequest req = DomainCheckRequest.create(requestSession,
                 new DeviceDomainListener(this, requestSession), retryingRequest);
-        req.setCacheDuration(CacheValidity.getPropertyInt(req.propertyKey));
-        request.addRequest(req, req.requestTag, true);
+        req.setCacheTtl(CacheValidity.getPropertyInt(req.requestName));
+        request.deliverPaged(req, req.cacheTtl, true);
 
     }
 

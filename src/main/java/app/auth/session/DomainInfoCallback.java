@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.config.AppConfig;
 import app.tv.core.api.model.ApiError;
-import app.tv.core.api.model.legacy.SessionInfo;
+import app.catalog.SessionInfo;
 import app.tv.core.api.model.legacy.device.DeviceFamilyInfo;
 import app.tv.core.api.model.legacy.device.DeviceInfo;
 import app.tv.core.api.model.phoenix.PhoenixCallback;
@@ -14,12 +14,12 @@ import api.model.domain.DomainResponse;
 import app.tv.core.api.model.phoenix.domain.DomainStatus;
 import e.h.d.k.d.e.response.DeviceFamily;
 import app.tv.core.api.model.phoenix.household.DomainDevice;
-import app.tv.core.api.request.ApiRequest;
+import app.network.ApiRequest;
 import app.tv.core.api.request.legacy.domain.GetDomainInfoRequest;
 import app.tv.core.api.request.phoenix.domain.GetDomainInfoPhoenixRequest;
 import app.tv.core.lib.manager.ErrorFactory;
 import app.tv.core.lib.manager.RetryPolicies;
-import app.tv.core.lib.net.request.RetryableRequest;
+import app.content.merge.BaseApiRequest;
 import app.tv.core.lib.net.result.user.ProfilesResult;
 import app.tv.core.lib.state.SuspensionState;
 import app.settings.SessionUtils;
@@ -31,7 +31,7 @@ import java.util.List;
  * Retry callback that loads the household (domain) info for a SelectProfilesRequest and hands it
  * to SelectProfilesRequest.handleDomainInfo. Every failure ends in postError on that request.
  */
-public class DomainInfoCallback implements RetryableRequest.RetryCallback {
+public class DomainInfoCallback implements BaseApiRequest.SessionListener {
 
     public final SelectProfilesRequest request;
 
@@ -51,7 +51,7 @@ public class DomainInfoCallback implements RetryableRequest.RetryCallback {
     }
 
     @Override
-    public void onReady(RetryableRequest.RetryingRequest retryingRequest) {
+    public void onReady(BaseApiRequest.RetryingRequest retryingRequest) {
         ApiRequest apiRequest;
         // Built once and captured by the anonymous callback, so the domain id used later comes
         // from this session, not from the response.
@@ -150,7 +150,7 @@ public class DomainInfoCallback implements RetryableRequest.RetryCallback {
         }
         // Both request kinds take their retry policy from their own policy key.
         apiRequest.setRetryPolicy(RetryPolicies.forKey(apiRequest.getPolicyKey()));
-        request.enqueue(apiRequest, apiRequest.queueKey, true);
+        request.deliverPaged(apiRequest, apiRequest.cacheTtl, true);
     }
 
 }

@@ -15,12 +15,12 @@ import java.util.Objects;
  * UserDataResult when the response is null.
  */
 public final class DomainInfoResponseListener
-        implements e.b.b.l_2.b_2 {
+        implements com.android.volley.Response.Listener {
     public final DomainInfoCallback owner;
     public final InitObj2 domainSource;
 
     @Override
-    public final void a(Object object) {
+    public final void onResponse(Object object) {
         DomainInfoCallback owner = this.owner;
         InitObj2 obj = this.domainSource;
         DomainInfo response = (DomainInfoResponse) object;

@@ -2,15 +2,14 @@ package app.auth.session;
 
 import com.android.volley.VolleyError;
 
-import app.net.ResponseHandler;
 
 /**
  * Relays failures to another ErrorListener. The original error is never passed on.
  */
-public final class ErrorRelay implements ResponseHandler.ErrorListener {
-    public final ResponseHandler.ErrorListener delegate;
+public final class ErrorRelay implements com.android.volley.Response.ErrorListener {
+    public final com.android.volley.Response.ErrorListener delegate;
 
-    public ErrorRelay(ResponseHandler.ErrorListener onError) {
+    public ErrorRelay(com.android.volley.Response.ErrorListener onError) {
         this.delegate = onError;
     }
 

@@ -4,26 +4,25 @@ import com.android.volley.VolleyError;
 import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
 
 import app.access.control.ApiClient;
-import app.catalog.AppType;
+import app.access.control.AppType;
 import app.catalog.ListRequestType;
 import app.catalog.ScreenConfig;
 import app.config.settings.ConfigSettings;
 import config.parser.EmptyConfigParser;
 import config.parser.PageConfigParser;
-import app.net.ResponseHandler;
-import app.util.JsonUtils;
+import app.config.JsonUtils;
 
 /**
  * Parses the first-time-user screen config from a string response, caches it as JSON and hands the
  * parsed object on.
  */
-public final class FirstTimeUserListener implements ResponseHandler.ResponseListener {
+public final class FirstTimeUserListener implements com.android.volley.Response.Listener {
     public final String userId;
-    public final ResponseHandler.ResponseListener successListener;
-    public final ResponseHandler.ErrorListener errorListener;
+    public final com.android.volley.Response.Listener successListener;
+    public final com.android.volley.Response.ErrorListener errorListener;
 
-    public FirstTimeUserListener(String userId, ResponseHandler.ResponseListener onSuccess,
-                                 ResponseHandler.ErrorListener onError) {
+    public FirstTimeUserListener(String userId, com.android.volley.Response.Listener onSuccess,
+                                 com.android.volley.Response.ErrorListener onError) {
         this.userId = userId;
         this.successListener = onSuccess;
         this.errorListener = onError;
@@ -32,8 +31,8 @@ public final class FirstTimeUserListener implements ResponseHandler.ResponseList
     @Override
     public final void onResponse(Object response) {
         String userId = this.userId;
-        ResponseHandler.ResponseListener onSuccess = this.successListener;
-        ResponseHandler.ErrorListener onError = this.errorListener;
+        com.android.volley.Response.Listener onSuccess = this.successListener;
+        com.android.volley.Response.ErrorListener onError = this.errorListener;
         String responseV1 = (String) response;
         // A null or non-string response yields an error; a non-string response fails the cast
         // before this check.

@@ -152,7 +152,7 @@ public class ForegroundOperationsRequest extends ProfileRequest {
                 EventDispatcher.register(session);
                 break;
             case VALIDATE_LOGIN:
-                Objects.requireNonNull((DefaultRequestFactory) c.a.a.b.g.e_2.v0());
+                Objects.requireNonNull((DefaultRequestFactory) RequestFactory.getInstance());
                 AsyncRequest validateLoginRequest = new ValidateLoginRequest(SessionUtils.newSessionId());
                 EventDispatcher.submit(validateLoginRequest);
                 operations.add(validateLoginRequest.mTag);
@@ -171,7 +171,7 @@ public class ForegroundOperationsRequest extends ProfileRequest {
                 EventDispatcher.submit(usersDataRequest);
                 break;
             case GET_MENU:
-                RequestFactory requestFactory = c.a.a.b.g.e_2.v0();
+                RequestFactory requestFactory = RequestFactory.getInstance();
                 GetMenuRequest.MenuContext menuContext = GetMenuRequest.MenuContext.PROFILE_DATA_REFRESH;
                 Objects.requireNonNull((DefaultRequestFactory) requestFactory);
                 AsyncRequest menuRequest;

@@ -2,16 +2,16 @@ package app.auth.session;
 
 import app.catalog.ScreenConfig;
 import app.config.parse.ResponseParser;
-import app.config.request.ApiRequest;
-import app.config.request.Signer;
-import e.b.b.l_2;
+import app.network.ApiRequest;
+import app.network.Signer;
+import com.android.volley.Response;
 
 public class FtuConfigRequest extends ApiRequest<String> {
 
     public FtuConfigRequest(
             String url,
-            l_2.b_2<String> responseListener,
-            l_2.a errorListener,
+            Response.Listener<String> responseListener,
+            Response.ErrorListener errorListener,
             String signature) {
         super("FTUConfigRequest", 0, url,
                 null,
@@ -25,8 +25,8 @@ public class FtuConfigRequest extends ApiRequest<String> {
 
     public static FtuConfigRequest create(
             String url,
-            l_2.b_2<ScreenConfig> responseListener,
-            l_2.a errorListener) {
+            Response.Listener<ScreenConfig> responseListener,
+            Response.ErrorListener errorListener) {
 
         // The signature covers the same request name passed to the superclass and the url.
         // Changing either one on only one side makes them differ.

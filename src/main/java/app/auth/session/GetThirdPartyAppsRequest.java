@@ -10,7 +10,7 @@ import app.catalog.ConsentNotice2;
 import app.catalog.PaginationContext;
 import app.catalog.ParentalOption;
 import app.catalog.RatingType;
-import app.config.request.Signer;
+import app.network.Signer;
 import app.content.merge.AssetMerger;
 import app.content.merge.AsyncRequest;
 import app.result.BaseResult;

@@ -22,7 +22,7 @@ import app.session.DeviceSession;
 import app.settings.AppSettings;
 import app.settings.AppUtils2;
 import app.settings.SettingsUtils;
-import app.util.JsonUtils;
+import app.config.JsonUtils;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,15 +1,15 @@
 package app.auth.session;
 
 import app.tv.core.lib.manager.ErrorFactory;
-import app.tv.core.lib.manager.FeatureFlags;
-import app.tv.core.lib.net.request.RetryableRequest;
+import app.access.control.FeatureFlags;
+import app.content.merge.BaseApiRequest;
 import app.tv.core.lib.net.result.user.PinResult;
 
 /**
  * Handles the result of a PIN change. On success, it either enables the purchase PIN as a second
  * step or finishes the request.
  */
-public final class PinChangeListener implements e.b.b.l_2.b_2 {
+public final class PinChangeListener implements com.android.volley.Response.Listener {
 
     public final PinRequest.PinResultListener callback;
 
@@ -18,17 +18,17 @@ public final class PinChangeListener implements e.b.b.l_2.b_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onResponse(Object o) {
         PinRequest.PinResultListener listener = callback;
         Boolean success = (Boolean) o;
         // A null response counts as failure.
         if (success != null && success) {
             if (PinRequest.shouldEnablePurchasePin(listener.getRequest())) {
                 PinRequest request = listener.getRequest();
-                RetryableRequest.RetryingRequest retryingRequest =
+                BaseApiRequest.RetryingRequest retryingRequest =
                         request.new RetryingRequest(true, new PurchasePinCallback(request));
 
-                retryingRequest.start();
+                retryingRequest.run();
             } else {
                 PinRequest request = listener.getRequest();
                 FeatureFlags.onPinChanged();

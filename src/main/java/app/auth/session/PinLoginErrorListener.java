@@ -14,12 +14,12 @@ import java.util.Objects;
  * and logs a failed LoginWithPinResult.
  */
 public final class PinLoginErrorListener
-        implements e.b.b.l_2.a {
+        implements com.android.volley.Response.ErrorListener {
     public final PinLoginRequest request;
     public final String requestTag;
 
     @Override
-    public final void b(VolleyError volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         PinLoginRequest request = this.request;
         String string = this.requestTag;
         Objects.requireNonNull(request);

@@ -16,12 +16,12 @@ import app.access.control.Predicates;
 import app.access.control.TokenManager;
 import e.h.d.k.d.e.response.LoginResponse;
 import app.api.model.auth.PinLoginBody;
-import app.api.request.Signer;
+import app.network.Signer;
 import app.api.request.session.LoginWithPinRequest;
 import app.catalog.ErrorHolder;
-import app.common.RealmHelpers;
+import app.init.RealmHelpers;
 import app.content.merge.BaseApiRequest;
-import app.parser.GsonClassParser;
+import app.tv.client.api.parser.GsonClassParser;
 import app.phoenix.request.authentication.PinRequest;
 import app.result.request.LoginWithPinResult;
 import app.session.device.DeviceBrand;
@@ -33,8 +33,8 @@ import app.settings.AppSettings;
 import app.settings.ContentUtils;
 import app.settings.SessionUtils;
 import app.settings.SettingsUtils;
-import app.util.BadgingType;
-import app.util.JsonUtils;
+import com.calmetra.vodafonetv.repository.BadgingType;
+import app.config.JsonUtils;
 
 /**
  * PIN login. It uses the API gateway when that feature is enabled, and otherwise the legacy
@@ -222,10 +222,10 @@ public class PinLoginRequest extends LoginRequest {
                 listener,
                 listener);
 
-        linear.setCacheValidity(CacheValidity.getPropertyInt(linear.cacheProperty));
+        linear.setCacheTtl(CacheValidity.getPropertyInt(linear.requestName));
 
         // The legacy path passes true here; the gateway path passes false.
-        deliverPaged(linear, linear.cacheKey, true);
+        deliverPaged(linear, linear.cacheTtl, true);
     }
 
     @Override
@@ -302,7 +302,7 @@ public class PinLoginRequest extends LoginRequest {
                             sign,
                             pinCallback,
                             pinErrorCallback);
-            pinLoginRequest.setCacheValidity(CacheValidity.getPropertyInt(pinLoginRequest.cacheProperty));
+            pinLoginRequest.setCacheTtl(CacheValidity.getPropertyInt(pinLoginRequest.requestName));
             // Registration must happen before the send so that callbacks arriving early can
             // unregister the tag.
             AppConfigProvider.getInstance().register(sessionTag);
@@ -312,7 +312,7 @@ public class PinLoginRequest extends LoginRequest {
             } catch (Exception e) {
                 //Failure to set the timeout is ignored
             }
-            deliverPaged(pinLoginRequest, pinLoginRequest.cacheKey, false);
+            deliverPaged(pinLoginRequest, pinLoginRequest.cacheTtl, false);
         } else {
             loginWithPinAt(url);
         }

@@ -31,8 +31,8 @@ public class PinRequestCallback implements BaseApiRequest.SessionListener {
                                 .parseIntSafe(ValidatePinRequest.getDefaultUserID(request))),
                         new PurchasePinListener(this),
                         retryingRequest);
-        req.setCacheDuration(CacheValidity.getPropertyInt(req.propertyKey));
-        request.addRequest(req, req.requestTag, true);
+        req.setCacheTtl(CacheValidity.getPropertyInt(req.requestName));
+        request.deliverPaged(req, req.cacheTtl, true);
 
     }
 

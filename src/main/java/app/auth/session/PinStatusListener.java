@@ -1,13 +1,13 @@
 package app.auth.session;
 
 import app.tv.core.lib.manager.ErrorFactory;
-import app.tv.core.lib.manager.FeatureFlags;
+import app.access.control.FeatureFlags;
 import app.tv.core.lib.net.result.user.PinResult;
 
 /**
  * Last step of the purchase-PIN chain. It reports the result of setting PurchasePINEnabled.
  */
-public final class PinStatusListener implements e.b.b.l_2.b_2 {
+public final class PinStatusListener implements com.android.volley.Response.Listener {
 
     public final PurchasePinCallback owner;
 
@@ -16,7 +16,7 @@ public final class PinStatusListener implements e.b.b.l_2.b_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onResponse(Object o) {
         PurchasePinCallback pinCallback = this.owner;
         Boolean success = (Boolean) o;
         // A null response counts as failure. Only a successful update triggers

@@ -1,10 +1,10 @@
 package app.auth.session;
 
-import app.tv.core.api.model.legacy.SessionInfo;
+import app.catalog.SessionInfo;
 import app.api.request.session.SetUserDynamicDataRequest;
 import app.tv.core.lib.manager.ErrorFactory;
 import app.tv.core.lib.manager.RetryPolicies;
-import app.tv.core.lib.net.request.RetryableRequest;
+import app.content.merge.BaseApiRequest;
 import app.tv.core.lib.net.result.user.PinResult;
 import app.settings.SessionUtils;
 
@@ -12,7 +12,7 @@ import app.settings.SessionUtils;
  * Retry callback that turns on the purchase PIN by setting the PurchasePINEnabled dynamic data
  * value to "1".
  */
-public class PurchasePinCallback implements RetryableRequest.RetryCallback {
+public class PurchasePinCallback implements BaseApiRequest.SessionListener {
 
     public final PinRequest owner;
 
@@ -28,7 +28,7 @@ public class PurchasePinCallback implements RetryableRequest.RetryCallback {
     }
 
     @Override
-    public void onReady(RetryableRequest.RetryingRequest retryingRequest) {
+    public void onReady(BaseApiRequest.RetryingRequest retryingRequest) {
         SetUserDynamicDataRequest newRequest;
         SessionInfo session = SessionUtils.buildSession(false, owner.mTag,
                         true);
@@ -38,7 +38,7 @@ public class PurchasePinCallback implements RetryableRequest.RetryCallback {
                 retryingRequest);
         newRequest.setRetryPolicy(RetryPolicies.forKey(newRequest.policyKey));
         // The reply goes to PinStatusListener, which finishes the request either way.
-        owner.enqueue(newRequest, newRequest.queueKey, true);
+        owner.deliverPaged(newRequest, newRequest.cacheTtl, true);
 
     }
 

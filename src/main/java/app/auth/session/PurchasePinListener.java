@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * Reads the PurchasePIN from a users-data response and hands it to ValidatePinRequest.
  */
-public final class PurchasePinListener implements e.b.b.l_2.b_2 {
+public final class PurchasePinListener implements com.android.volley.Response.Listener {
 
     public final PinRequestCallback step;
 
@@ -25,7 +25,7 @@ public final class PurchasePinListener implements e.b.b.l_2.b_2 {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onResponse(Object result) {
         PinRequestCallback thiz = step;
         IdRequestList response = (IdRequestList) result;
         if (response != null) {

@@ -107,8 +107,8 @@ public class QueuedReloadCacheRequest extends ReloadCacheRequest {
                     mCompositeDisposable.b(HandlerRegistry.getInstance().loadChannels(
                             ApiRequest.RequestMode.UPDATE,
                             new PaginationContext())
-                            .j(g.a.x.a.c)
-                            .h(new QueuedReloadCallback(this, requestTag)));
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .subscribe(new QueuedReloadCallback(this, requestTag)));
                     break;
 
                 case NETWORK_CACHE:
@@ -234,7 +234,7 @@ public class QueuedReloadCacheRequest extends ReloadCacheRequest {
                 EventDispatcher.enqueueRequest(queueItem);
                 queueItem.getClass();
             }
-        } else if (mCompositeDisposable.g() == 0) {
+        } else if (mCompositeDisposable.size() == 0) {
             release();
             postResult(new ErrorListResult(true, this.type));
         }

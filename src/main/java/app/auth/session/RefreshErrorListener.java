@@ -2,12 +2,11 @@ package app.auth.session;
 
 import com.android.volley.VolleyError;
 
-import app.net.ResponseHandler;
 
 /**
  * Ends a GetThirdPartyAppsRequest with its built result whenever the refresh request fails.
  */
-public final class RefreshErrorListener implements ResponseHandler.ErrorListener {
+public final class RefreshErrorListener implements com.android.volley.Response.ErrorListener {
     public final GetThirdPartyAppsRequest session;
 
     public RefreshErrorListener(GetThirdPartyAppsRequest session) {

@@ -18,13 +18,13 @@ public abstract class ReloadCacheRequest extends BaseApiRequest {
     public ReloadScope type;
     public List<String> updateRequests;
     private List<CacheDataType> dataToReload;
-    public g.a.t.a mCompositeDisposable;
+    public io.reactivex.disposables.CompositeDisposable mCompositeDisposable;
 
     public ReloadCacheRequest(String tag, ReloadScope type) {
         super(tag, "ReloadCacheRequest");
         this.type = ReloadScope.ALL;
         this.dataToReload = new ArrayList<>();
-        this.mCompositeDisposable = new g.a.t.a();
+        this.mCompositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         this.type = type;
     }
 
@@ -47,14 +47,14 @@ public abstract class ReloadCacheRequest extends BaseApiRequest {
         logError(new ErrorListResult(false, type), mThrowable);
     }
 
-    @o.b.a.l_2(threadMode = ThreadMode.BACKGROUND)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(EmptyErrorResult event) {
         // The event message is treated as a request tag.
         onRequestCompleted(event.message);
     }
 
     public void release() {
-        mCompositeDisposable.e();
+        mCompositeDisposable.clear();
         EventDispatcher.unregister(this);
     }
 

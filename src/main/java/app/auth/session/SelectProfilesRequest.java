@@ -1,7 +1,7 @@
 package app.auth.session;
 
 import app.config.AppConfig;
-import app.tv.core.api.model.legacy.SessionInfo;
+import app.catalog.SessionInfo;
 import app.tv.core.api.model.legacy.device.DeviceFamilyInfo;
 import app.tv.core.api.model.phoenix.household.DomainUser;
 import app.tv.core.lib.data.device.DeviceFamilyStore;
@@ -15,14 +15,14 @@ import app.catalog.UserProfile;
 import app.tv.core.lib.model.UserType;
 import app.tv.core.lib.net.UsersRemovedEvent;
 import app.tv.core.lib.net.request.BaseRequest;
-import app.tv.core.lib.net.request.RetryableRequest;
+import app.content.merge.BaseApiRequest;
 import app.tv.core.lib.net.result.user.ProfilesResult;
 import app.tv.core.lib.net.result.user.UserDataEvent;
-import app.tv.core.lib.util.JsonUtils;
-import app.tv.core.lib.util.Preferences;
-import app.tv.core.lib.util.ProfileUtils;
+import app.config.JsonUtils;
+import app.settings.Preferences;
+import app.settings.ProfileUtils;
 import app.tv.core.lib.util.TagGenerator;
-import app.tv.core.lib.util.UserSettings;
+import app.settings.UserSettings;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -159,8 +159,8 @@ public class SelectProfilesRequest extends UserRequest {
     }
 
     @Override
-    public void start() {
-        super.start();
+    public void execute() {
+        super.execute();
         // returnLocalFirst answers from the database alone and never contacts the network.
         if (returnLocalFirst) {
             List<UserProfile> users = loadLocalProfiles();
@@ -170,10 +170,10 @@ public class SelectProfilesRequest extends UserRequest {
             // Registered before the fetch starts, so the UserDataEvent posted at the end of the
             // chain has a subscriber.
             EventBusHelper.register(this);
-            RetryableRequest.RetryingRequest retryingRequest =
-                    new RetryableRequest.RetryingRequest(true, new DomainInfoCallback(this));
+            BaseApiRequest.RetryingRequest retryingRequest =
+                    new BaseApiRequest.RetryingRequest(true, new DomainInfoCallback(this));
 
-            retryingRequest.start();
+            retryingRequest.run();
         }
     }
 

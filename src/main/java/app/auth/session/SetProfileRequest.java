@@ -22,7 +22,7 @@ import app.catalog.UserProfile;
 import app.content.merge.BaseRequest;
 import app.db.migration.RealmManager;
 import app.phoenix.model.PhoenixErrorResponse;
-import app.request.ApiRequest;
+import app.network.ApiRequest;
 import app.request.ctstoken.CtsTokenRequest;
 import app.request.session.SessionRequest;
 import app.result.request.EntriesResult;
@@ -249,7 +249,7 @@ public class SetProfileRequest extends ProfileRequest {
         postFailure(new SetProfileResult(setProfilePurpose), mThrowable);
     }
 
-    @o.b.a.l_2(threadMode = ThreadMode.BACKGROUND)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(EntriesResult entriesResult) {
         // Results with another tag are ignored. Only the matching result unregisters this request.
         if (entriesResult.message.equals(mGetUserDataRequestTag)) {

@@ -3,35 +3,35 @@ package app.auth.session;
 import com.android.volley.VolleyError;
 
 /**
- * Passes a string response through c.a.a.b.g.e_2.s1 to the success listener.
+ * Parses a string response into an AppConfigList for the success listener.
  */
 public final class StringResponseListener implements
-        e.b.b.l_2.b_2 {
-    public final e.b.b.l_2.b_2 successListener;
-    public final e.b.b.l_2.a errorListener;
+        com.android.volley.Response.Listener {
+    public final com.android.volley.Response.Listener successListener;
+    public final com.android.volley.Response.ErrorListener errorListener;
 
-    public StringResponseListener(final e.b.b.l_2.b_2 successListener,
-                                  final e.b.b.l_2.a errorListener) {
+    public StringResponseListener(final com.android.volley.Response.Listener successListener,
+                                  final com.android.volley.Response.ErrorListener errorListener) {
         this.successListener = successListener;
         this.errorListener = errorListener;
     }
 
     @Override
-    public final void a(Object o) {
-        e.b.b.l_2.b_2 listener = successListener;
-        e.b.b.l_2.a failureListener = errorListener;
+    public final void onResponse(Object o) {
+        com.android.volley.Response.Listener listener = successListener;
+        com.android.volley.Response.ErrorListener failureListener = errorListener;
         String response = (String) o;
 
         if (response != null) {
             // Exceptions thrown by the success listener are also caught here. Those, like a null
             // response, reach the error listener as a bare VolleyError.
             try {
-                listener.a(c.a.a.b.g.e_2.s1(response));
+                listener.onResponse(app.config.JsonUtils.fromJson(response, app.catalog.AppConfigList.class));
             } catch (final Exception error) {
-                failureListener.b(new VolleyError());
+                failureListener.onErrorResponse(new VolleyError());
             }
         } else {
-            failureListener.b(new VolleyError());
+            failureListener.onErrorResponse(new VolleyError());
         }
 
     }

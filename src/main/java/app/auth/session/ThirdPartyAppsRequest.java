@@ -2,14 +2,14 @@ package app.auth.session;
 
 import app.catalog.AppConfigList;
 import app.parser.ResponseParser;
-import app.request.ApiRequest;
-import app.request.Signer;
+import app.network.ApiRequest;
+import app.network.Signer;
 
 public class ThirdPartyAppsRequest extends ApiRequest<String> {
 
     public ThirdPartyAppsRequest(String url,
-            e.b.b.l_2.b_2<String> listener,
-            e.b.b.l_2.a errorListener, String reqTag) {
+            com.android.volley.Response.Listener<String> listener,
+            com.android.volley.Response.ErrorListener errorListener, String reqTag) {
         // No headers or body parameters are sent, and the response is kept as a raw string.
         super("ThirdPartyAppsRequest", 0, url, null, null, null, reqTag,
                 new ResponseParser(),
@@ -18,8 +18,8 @@ public class ThirdPartyAppsRequest extends ApiRequest<String> {
     }
 
     public static ThirdPartyAppsRequest create(String url,
-            e.b.b.l_2.b_2<AppConfigList> listener,
-            e.b.b.l_2.a errorListener) {
+            com.android.volley.Response.Listener<AppConfigList> listener,
+            com.android.volley.Response.ErrorListener errorListener) {
 
         String reqTag = "ThirdPartyAppsRequest";
         // StringResponseListener turns the raw string into the typed result for the listener. The

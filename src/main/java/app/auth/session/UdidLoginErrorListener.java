@@ -13,12 +13,12 @@ import java.util.Objects;
  * its tag.
  */
 public final class UdidLoginErrorListener
-        implements e.b.b.l_2.a {
+        implements com.android.volley.Response.ErrorListener {
     public final UdidLoginRequest request;
     public final String requestTag;
 
     @Override
-    public final void b(VolleyError volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         UdidLoginRequest request = this.request;
         String string = this.requestTag;
         Objects.requireNonNull(request);

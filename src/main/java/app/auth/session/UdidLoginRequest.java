@@ -157,7 +157,7 @@ public class UdidLoginRequest extends LoginRequest {
                 deviceBrandId,
                 successCallback, errorListener);
 
-        request.setCacheValidity(CacheValidity.getPropertyInt(request.cacheProperty));
+        request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName));
         // Registered before sending; UdidLoginCallback or UdidLoginErrorListener unregisters it.
         AppConfigProvider.getInstance().register(sessionTag);
         try {
@@ -166,7 +166,7 @@ public class UdidLoginRequest extends LoginRequest {
         } catch (Exception e) {
             //Failure to set the timeout is ignored
         }
-        deliverPaged(request, request.cacheKey, false);
+        deliverPaged(request, request.cacheTtl, false);
     }
 
     @Override

@@ -43,8 +43,8 @@ public class UsersDataCallback implements BaseApiRequest.SessionListener {
                 poller);
 
         // The cache lifetime comes from the request's own cache property.
-        request.setCacheValidity(CacheValidity.getPropertyInt(request.cacheProperty));
+        request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName));
 
-        parent.deliverPaged(request, request.cacheKey, true);
+        parent.deliverPaged(request, request.cacheTtl, true);
     }
 }

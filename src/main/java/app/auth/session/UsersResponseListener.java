@@ -4,7 +4,6 @@ import java.util.ArrayList;
 
 import app.access.control.ApiConstants;
 import app.catalog.UserProfile;
-import app.net.ResponseHandler;
 import app.result.request.EntriesResult;
 import app.api.model.IdRequestList;
 import app.api.model.LoginErrorCode;
@@ -15,7 +14,7 @@ import app.settings.ContentUtils;
 /**
  * Turns the users-data reply into UserProfile entries and ends the parent request.
  */
-public final class UsersResponseListener implements ResponseHandler.ResponseListener {
+public final class UsersResponseListener implements com.android.volley.Response.Listener {
     public final UsersDataCallback callback;
 
     public UsersResponseListener(UsersDataCallback usersDataRequestCallback) {

@@ -152,8 +152,8 @@ public class AggregatedSourcesRequest extends AssetMerger {
     }
 
     @Override
-    public void start() {
-        super.start();
+    public void execute() {
+        super.execute();
         // Registered before any source request is sent, so no response is missed.
         EventDispatcher.registerOnce(this);
         startSourceOperations(null);

@@ -1,6 +1,6 @@
 package app.badging.request;
 
-import app.access.control.SeriesRecordingsTracker;
+import app.access.control.CacheValidity;
 import app.api.request.catalog.AssetsDetailRequest;
 import app.content.merge.BaseApiRequest;
 import app.settings.AppUtils2;
@@ -30,7 +30,7 @@ public class AssetBookmarkCallback implements BaseApiRequest.SessionListener {
    public void onReady(BaseApiRequest.RetryingRequest retryingRequest) {
       // Only playable assets are sent. The owner skips this callback when that list is empty.
       AssetsDetailRequest detailRequest = AssetsDetailRequest.create(AppUtils2.getSession(false, this.request.mTag, true), ContentUtils.getPlayableAssets(this.assets), new StatusListener(this), retryingRequest);
-      detailRequest.setTracker(SeriesRecordingsTracker.trackRequest(detailRequest.trackingKey));
-      this.request.enqueueRequest(detailRequest, detailRequest.requestTag, true);
+      detailRequest.setCacheTtl(CacheValidity.getPropertyInt(detailRequest.requestName));
+      this.request.deliverPaged(detailRequest, detailRequest.cacheTtl, true);
    }
 }

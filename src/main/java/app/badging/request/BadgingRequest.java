@@ -9,7 +9,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.calmetra.vodafonetv.lib.realm.model.RecordingRealm;
 import com.calmetra.vodafonetv.lib.realm.model.SeriesRecordingRealm;
 
-import app.tv.core.config.parse.NumberParser;
+import app.config.NumberParser;
 import app.tv.core.lib.database.DatabaseHelper;
 import app.access.control.AccessControlManager;
 import app.access.control.ApiClient;
@@ -74,7 +74,7 @@ public abstract class BadgingRequest extends AssetMerger {
     private List<Channel> channels;
     private List<ItemPropertyKey> badgingTypes;
     private boolean checkSingleRecBySeries = true;
-    private g.a.t.b_2 mChannelDisposable;
+    private io.reactivex.disposables.Disposable mChannelDisposable;
     private List<String> requestTags = new ArrayList<>();
     /**
      * vods, allPrograms and bookmarksIds are filled only in prepareAssets. The purchase, recording
@@ -523,7 +523,7 @@ public abstract class BadgingRequest extends AssetMerger {
     /**
      * Call this when all information are set to process Badging information for current request.
      */
-    public final void applyBadges(@Nullable List<Channel> channels, @Nullable g.a.o_2<ProgressTracker> emitter) {
+    public final void applyBadges(@Nullable List<Channel> channels, @Nullable io.reactivex.SingleEmitter<ProgressTracker> emitter) {
         // Replaces the channel list given to the constructor. A null here leaves the recordable
         // branch and the parental channel lookup without channels.
         this.channels = channels;
@@ -769,7 +769,7 @@ public abstract class BadgingRequest extends AssetMerger {
         if (emitter == null) {
             logSuccess(badgeTracker);
         } else {
-            ((g.a.v.e.d.a.a_2) emitter).b(badgeTracker);
+            ((io.reactivex.SingleEmitter) emitter).onSuccess(badgeTracker);
         }
     }
 
@@ -834,7 +834,7 @@ public abstract class BadgingRequest extends AssetMerger {
             // Fetches only the channels of the requested programs. Badging does not run
             // synchronously on this path. The subscription is kept so applyBadges and onFinish can
             // dispose it.
-            mChannelDisposable = HandlerRegistry.getBackgroundLineupHandler().retrieveChannels(ApiRequest.RequestMode.NORMAL, new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL, PaginationContext.MergeRules.SKIP, mRequestParentalOptions), new ArrayList<>(programReturnRequest), null).j(g.a.x.a.c).h(new ChannelsConsumer(this, null));
+            mChannelDisposable = HandlerRegistry.getBackgroundLineupHandler().retrieveChannels(ApiRequest.RequestMode.NORMAL, new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL, PaginationContext.MergeRules.SKIP, mRequestParentalOptions), new ArrayList<>(programReturnRequest), null).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new ChannelsConsumer(this, null));
         }
 
     }

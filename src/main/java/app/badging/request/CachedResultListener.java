@@ -2,9 +2,9 @@ package app.badging.request;
 
 import app.tvapi.model.PositionsResponse;
 
-import e.b.b.l_2;
+import com.android.volley.Response;
 
-public final class CachedResultListener implements l_2.b_2 {
+public final class CachedResultListener implements Response.Listener {
     public final MediaBookmarkCallback owner;
     public final Integer requestCode;
 
@@ -14,7 +14,7 @@ public final class CachedResultListener implements l_2.b_2 {
     }
 
     @Override
-    public final void a(Object input) {
+    public final void onResponse(Object input) {
         MediaBookmarkCallback owner = this.owner;
         Integer requestCode = this.requestCode;
         PositionsResponse response = (PositionsResponse) input;

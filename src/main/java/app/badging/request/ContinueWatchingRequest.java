@@ -107,9 +107,9 @@ public class ContinueWatchingRequest extends AssetMerger
     }
 
     @Override
-    public void start()
+    public void execute()
     {
-        super.start();
+        super.execute();
         EventDispatcher.registerOnce(this);
 
         final ApiRequest request = new CategoryMenuRequest(buildTag(mTag), ApiRequest.RequestMode.NORMAL, CategoryType.MYTV_CATEGORIES, Collections.singletonList(ParentalOption.OptionType.show), true);

@@ -35,7 +35,7 @@ import app.settings.AppUtils2;
 import app.settings.ContentUtils;
 import app.settings.ProgramUtils;
 import app.tvapi.model.AssetKey;
-import app.util.NumberParser;
+import app.config.NumberParser;
 import collection2.ItemsResponse;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package app.badging.request;
 
-import app.access.control.SeriesRecordingsTracker;
+import app.access.control.CacheValidity;
 import app.api.request.catalog.MediaDetailRequest;
 import app.content.merge.BaseApiRequest;
 import app.session.model.InitObj2;
@@ -29,7 +29,7 @@ public class MediaBookmarkCallback implements BaseApiRequest.SessionListener {
       InitObj2 session = AppUtils2.getSession(false, this.request.mTag, true);
       // The result listener gets the same media id that the request was built with.
       MediaDetailRequest detailRequest = MediaDetailRequest.create(session, this.mediaId, new CachedResultListener(this, this.mediaId), retryingRequest);
-      detailRequest.setTracker(SeriesRecordingsTracker.trackRequest(detailRequest.trackingKey));
-      this.request.enqueueRequest(detailRequest, detailRequest.requestTag, true);
+      detailRequest.setCacheTtl(CacheValidity.getPropertyInt(detailRequest.requestName));
+      this.request.deliverPaged(detailRequest, detailRequest.cacheTtl, true);
    }
 }

@@ -1,6 +1,6 @@
 package app.badging.request;
 
-import app.access.control.SeriesRecordingsTracker;
+import app.access.control.CacheValidity;
 import app.api.request.catalog.RecordingDetailRequest;
 import app.content.merge.BaseApiRequest;
 import app.session.model.InitObj2;
@@ -30,7 +30,7 @@ public class NpvrBookmarkCallback implements BaseApiRequest.SessionListener {
       // The session goes to PositionRecorder as well as to the request, together with the
       // recording id.
       RecordingDetailRequest detailRequest = RecordingDetailRequest.create(session, 0, this.npvrId, new PositionRecorder(this, this.npvrId, session), retryingRequest);
-      detailRequest.setTracker(SeriesRecordingsTracker.trackRequest(detailRequest.trackingKey));
-      this.request.enqueueRequest(detailRequest, detailRequest.requestTag, true);
+      detailRequest.setCacheTtl(CacheValidity.getPropertyInt(detailRequest.requestName));
+      this.request.deliverPaged(detailRequest, detailRequest.cacheTtl, true);
    }
 }

@@ -4,9 +4,9 @@ import app.catalog.WatchHistoryEntry;
 import app.session.model.InitObj2;
 import app.tvapi.model.MediaLocation;
 
-import e.b.b.l_2;
+import com.android.volley.Response;
 
-public final class PositionRecorder implements l_2.b_2 {
+public final class PositionRecorder implements Response.Listener {
     public final NpvrBookmarkCallback owner;
     public final String mediaId;
     public final InitObj2 profile;
@@ -18,7 +18,7 @@ public final class PositionRecorder implements l_2.b_2 {
     }
 
     @Override
-    public final void a(Object input) {
+    public final void onResponse(Object input) {
         NpvrBookmarkCallback owner = this.owner;
         String mediaId = this.mediaId;
         InitObj2 profile = this.profile;

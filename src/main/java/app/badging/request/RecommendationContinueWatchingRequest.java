@@ -7,7 +7,6 @@ import app.catalog.MenuCategory;
 import app.catalog.PaginationContext;
 import app.catalog.ParentalOption;
 import app.catalog.WatchHistoryEntry;
-import app.common.JsonFieldReader;
 import app.content.merge.ApiRequest;
 import app.content.merge.AssetMerger;
 import app.settings.AppUtils2;
@@ -138,7 +137,7 @@ public class RecommendationContinueWatchingRequest extends AssetMerger {
         // recorded, and the InfoRequest carrying that tag as its message is processed.
         PaginationContext paginationContext = new PaginationContext(PaginationContext.ContextMode.PAGESIZE, PaginationContext.MergeRules.SKIP, Arrays.asList(ParentalOption.OptionType.values()));
         paginationContext.pageSize = mPageSize;
-        TaskFactory taskFactory = JsonFieldReader.getTaskFactory();
+        TaskFactory taskFactory = TaskFactory.getInstance();
         // The task factory is cast to Cacheable to build the tag.
         requestTags.add(((Cacheable) taskFactory).createTagFor(mMode, menuCategory.configType, menuCategory.menuItem, paginationContext));
     }

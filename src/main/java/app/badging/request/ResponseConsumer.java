@@ -2,16 +2,16 @@ package app.badging.request;
 
 import app.remote.response.guide.ChannelListResponse;
 
-import g.a.o_2;
-import g.a.u.c_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
-public final class ResponseConsumer implements c_2 {
+public final class ResponseConsumer implements Consumer {
     public final BadgingRequest service;
-    public final o_2 scheduler;
+    public final SingleEmitter scheduler;
 
-    public ResponseConsumer(BadgingRequest service, o_2 scheduler) {
+    public ResponseConsumer(BadgingRequest service, SingleEmitter scheduler) {
         this.service = service;
         this.scheduler = scheduler;
     }
@@ -19,7 +19,7 @@ public final class ResponseConsumer implements c_2 {
     @Override
     public final void accept(Object input) {
         BadgingRequest service = this.service;
-        o_2 scheduler = this.scheduler;
+        SingleEmitter scheduler = this.scheduler;
         ChannelListResponse entry = (ChannelListResponse) input;
         // A null service throws here before any badge is applied.
         Objects.requireNonNull(service);

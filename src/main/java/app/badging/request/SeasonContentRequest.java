@@ -6,7 +6,7 @@ import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
 
 import app.support.text.util.StringConcat;
 import db.ksql.KsqlNode;
-import app.tv.core.common.text.NumberParser;
+import app.config.NumberParser;
 import app.account.ProfileHolder;
 import app.remote.response.guide.ChannelListResponse;
 import app.remote.response.guide.GroupedItemsResponse;
@@ -23,7 +23,9 @@ import app.request.paged.SearchAssetsRequest2;
 import app.channels.ChannelsRequest;
 import app.recording.request.RecordingsRequest;
 import app.data.handler.HandlerRegistry;
-import app.task.core.Cacheable;
+import app.task.factory.TaskFactory;
+import app.task.impl.AsyncTask2;
+import app.task.impl.KeyTagFactory;
 import app.task.core.Lifecycle2;
 import app.task.core.Stoppable;
 import app.access.control.AccessControlManager;
@@ -62,7 +64,6 @@ import app.settings.SeriesFilterProvider;
 import app.settings.SessionUtils;
 import app.settings.SettingsUtils;
 import io.reactivex.disposables.Disposable;
-import shared.platform.core.base.locator.ServiceLocator;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -337,25 +338,25 @@ public class SeasonContentRequest extends AssetRequest {
                 requestRecordings();
 
                 if (recommendationContext != null) {
-                    Cacheable requestTask = ServiceLocator.getRecommendationFactory();
+                    TaskFactory requestTask = TaskFactory.getInstance();
                     String tag = requestTask.createTagFor(ApiRequest.RequestMode.NORMAL, CategoryType.KIDS_MENU, menuItemType, recommendationContext);
                     requestTags.add(tag);
                 }
 
                 if (searchChannelsContext != null) {
-                    Stoppable stoppable = ServiceLocator.getChannelsFactory();
+                    Stoppable stoppable = AsyncTask2.getInstance();
                     ApiRequest channelsRequestreq = new ChannelsRequest(SessionUtils.getSession(), ApiRequest.RequestMode.NORMAL, menuItemType, assetTypes, searchOn.get(SearchSource.CHANNELS), true, searchChannelsContext);
                     EventDispatcher.enqueueRequest(channelsRequestreq);
                     requestTags.add(channelsRequestreq.mTag);
                 }
                 if (searchAggregatedSources != null) {
-                    Lifecycle2 lifecycle = ServiceLocator.getContentFactory();
+                    Lifecycle2 lifecycle = KeyTagFactory.getInstance();
                     ApiRequest aggregatedSourcesRequestreq = new AggregatedSourcesRequest(SessionUtils.getSession(), context, aggregatedSourceList);
                     EventDispatcher.enqueueRequest(aggregatedSourcesRequestreq);
                     requestTags.add(aggregatedSourcesRequestreq.mTag);
                 }
                 if (searchDownloadsContext != null) {
-                    Lifecycle2 lifecycle = ServiceLocator.getContentFactory();
+                    Lifecycle2 lifecycle = KeyTagFactory.getInstance();
                     ApiRequest downloadRequestreq = new DownloadToPlayItemsRequest(SessionUtils.getSession(), searchDownloadsContext, AppUtils2.getAccountId(), QueryField.SeriesId, Collections.singletonList(mSeriesId), ContentUtils.getDownloads());
                     EventDispatcher.enqueueRequest(downloadRequestreq);
                     requestTags.add(downloadRequestreq.mTag);
@@ -500,7 +501,7 @@ public class SeasonContentRequest extends AssetRequest {
         }
         if (subscribeAccept) {
             // Sources are requested once the channel lineup is known
-            mDisposable = HandlerRegistry.getBackgroundLineupHandler().observeLineup().j(g.a.x.a.c).h(channels -> {
+            mDisposable = HandlerRegistry.getBackgroundLineupHandler().observeLineup().subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(channels -> {
                 mSyreTia = ContentUtils.filterChannels(channels.channels, ChannelGroup.SUBSCRIBED);
                 requestSources();
             });

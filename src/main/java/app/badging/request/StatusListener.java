@@ -2,9 +2,9 @@ package app.badging.request;
 
 import app.tvapi.model.BookmarksResponse;
 
-import e.b.b.l_2;
+import com.android.volley.Response;
 
-public final class StatusListener implements l_2.b_2 {
+public final class StatusListener implements Response.Listener {
     public final AssetBookmarkCallback owner;
 
     public StatusListener(AssetBookmarkCallback owner) {
@@ -12,7 +12,7 @@ public final class StatusListener implements l_2.b_2 {
     }
 
     @Override
-    public final void a(Object input) {
+    public final void onResponse(Object input) {
         AssetBookmarkCallback owner = this.owner;
         BookmarksResponse response = (BookmarksResponse) input;
         // A null response ends the request with true, unlike CachedResultListener, which passes

@@ -10,7 +10,6 @@ import androidx.core.util.Pair;
 
 import com.vodafone.vtv.atv.es.R;
 
-import app.catalog.ChannelData;
 import app.catalog.CollectionItem;
 import app.catalog.ContentItem;
 import app.catalog.Folder;
@@ -52,7 +51,7 @@ public abstract class ContentAssetUI extends AssetUI {
     public transient List<Channel> altFocusHandlers;
     public transient List<ContentAssetUI> children;
     public transient List<Season> seasons;
-    public transient List<ChannelData> channels;
+    public transient List<app.catalog.Channel> channels;
     public ContentItem mAsset;
     private ImageType pictureFormat;
     private final Category mCategory;
@@ -64,7 +63,7 @@ public abstract class ContentAssetUI extends AssetUI {
         this.mCategory = category;
         // This goes through getId, which reads mAsset.id, so a null asset throws here. It also
         // runs before any subclass fields are initialised.
-        this.updateTransitionName(category);
+        this.updateKey(category);
     }
 
     @NonNull
@@ -217,6 +216,10 @@ public abstract class ContentAssetUI extends AssetUI {
         return mAsset.getDuration();
     }
 
+    public int getDuration() {
+        return getDurationSeconds();
+    }
+
     @Nullable
     public String getDurationText() {
         // Seconds are truncated to whole minutes, so 150 s gives 2 and 59 s gives 0. Zero yields
@@ -229,7 +232,7 @@ public abstract class ContentAssetUI extends AssetUI {
     }
 
     @Nullable
-    public String getEpisodeText() {
+    public String getSubtitle() {
         // A season or episode number of -1 means unset. Season 3, episode 7 gives the
         // season/episode text and episode 7 alone gives the episode text. Season 0, or a season
         // with no episode, gives null.
@@ -266,7 +269,7 @@ public abstract class ContentAssetUI extends AssetUI {
      * This decimal form of the id is the key used for watch-history lookups in getWatchProgress.
      */
     @NonNull
-    public String getIdString() {
+    public String getContentId() {
         return String.valueOf(mAsset.id);
     }
 
@@ -288,13 +291,13 @@ public abstract class ContentAssetUI extends AssetUI {
     }
 
     @NonNull
-    public List<ChannelData> getChannelList() {
+    public List<app.catalog.Channel> getChannelList() {
         // The empty fallback list is not stored, so anything added to it is lost.
-        return channels == null ? new ArrayList<ChannelData>() : channels;
+        return channels == null ? new ArrayList<app.catalog.Channel>() : channels;
     }
 
     @NonNull
-    public List<Season> getSeasonsList() {
+    public List<Season> getSeasons() {
         return seasons == null ? new ArrayList<Season>() : seasons;
     }
 
@@ -309,7 +312,7 @@ public abstract class ContentAssetUI extends AssetUI {
         return mAsset == null ? null : mAsset.seriesId;
     }
 
-    public int getItemId() {
+    public int getNumericId() {
         // -1 marks a missing asset, unlike getId, which requires one.
         return mAsset != null ? mAsset.id : -1;
     }
@@ -321,12 +324,12 @@ public abstract class ContentAssetUI extends AssetUI {
     }
 
     @Nullable
-    public String getTransitionName()
+    public String getKey()
     {
         return mTransitionName;
     }
 
-    public boolean belongsToCategory(@Nullable Category otherCategory) {
+    public boolean hasSameImageSource(@Nullable Category otherCategory) {
         // False when either category is null, even if both are null.
         return mCategory != null && otherCategory != null && mCategory.isSameAs(otherCategory);
     }
@@ -367,7 +370,7 @@ public abstract class ContentAssetUI extends AssetUI {
         if (allWatchProgress != null) {
             // Only the first history entry for this id is checked. Progress is reported only when
             // its status is WATCHING; otherwise the result is (false, 0).
-            WatchHistoryEntry entry = AppUtils2.firstOrNull(allWatchProgress.get(getIdString()));
+            WatchHistoryEntry entry = AppUtils2.firstOrNull(allWatchProgress.get(getContentId()));
             if (entry != null && ProgramUtils.getWatchStatus(null, entry.position, mAsset, 0, 95) == WatchStatus2.WATCHING) {
                 return new androidx.core.util.Pair<>(true, entry.position);
             }
@@ -449,7 +452,7 @@ public abstract class ContentAssetUI extends AssetUI {
         }
     }
 
-    public void setFocusHandlers(@Nullable List<ChannelData> fh, Channel transportHandler)
+    public void setChannels(@Nullable List<app.catalog.Channel> fh, Channel transportHandler)
     {
         List<Channel> focusHandlers = Channel.wrapAll(fh);
         // The transport handler is used only when fh yields no handlers. The list from wrapAll
@@ -460,12 +463,12 @@ public abstract class ContentAssetUI extends AssetUI {
         this.focusHandlers = focusHandlers;
     }
 
-    public void setAltFocusHandlers(@Nullable List<ChannelData> fh)
+    public void setProviders(@Nullable List<app.catalog.Channel> fh)
     {
         this.altFocusHandlers = Channel.wrapAll(fh);
     }
 
-    public void updateTransitionName(@Nullable Category category) {
+    public void updateKey(@Nullable Category category) {
         if (category != null) {
             // For example, category "Movies" and id 42 give "Movies_42"; with no category the name
             // is "42".
@@ -475,7 +478,7 @@ public abstract class ContentAssetUI extends AssetUI {
         }
     }
 
-    public void setTransitionName(String transitionName){
+    public void setKey(String transitionName){
         mTransitionName = transitionName;
     }
 
@@ -506,6 +509,49 @@ public abstract class ContentAssetUI extends AssetUI {
         return mAsset != null && mAsset.isExternalSubscription() && !AppUtils2.isEmptyMap(allSubscriptionApps) ? allSubscriptionApps.get(mAsset.mSubscriptionApp) : null;
     }
 
+    /**
+     * The category supplies the image of content that is shown in its place, e.g. locked content.
+     */
+    @Nullable
+    public Category getImageSource() {
+        return mCategory;
+    }
+
+    @NonNull
+    public List<ContentAssetUI> getChildren() {
+        return children == null ? new ArrayList<>() : children;
+    }
+
+    /**
+     * The first channel the content is offered on, or null when it has none.
+     */
+    @Nullable
+    public Channel getChannel() {
+        return focusHandlers == null || focusHandlers.isEmpty() ? null : focusHandlers.get(0);
+    }
+
+    public int getReferenceId() {
+        return getNumericId();
+    }
+
+    @NonNull
+    public List<String> getTags() {
+        return new ArrayList<>();
+    }
+
+    @NonNull
+    public List<String> getExtraTags() {
+        return new ArrayList<>();
+    }
+
+    public boolean isLive() {
+        return false;
+    }
+
+    public boolean isValid() {
+        return hasAsset();
+    }
+
     @NonNull
     @Override
     public String toString() {
@@ -526,6 +572,14 @@ public abstract class ContentAssetUI extends AssetUI {
     @Nullable
     public String getChannelKey(){
         return ProgramUtils.getChannelKey(mAsset);
+    }
+
+    /**
+     * The genres joined for display, e.g. "Drama, Crime"; null without an asset or genres.
+     */
+    @Nullable
+    public String getGenre() {
+        return mAsset == null || AppUtils2.isEmpty(mAsset.genres) ? null : TextUtils.join(", ", mAsset.genres);
     }
 
     public List<String> getCast(){

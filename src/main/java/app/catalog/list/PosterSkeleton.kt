@@ -8,14 +8,11 @@ import app.image.loading.RailViewUtils
 
 class PosterSkeleton : AssetUI() {
 
-    override val contentType: ImageType
-        get() = ImageType.POSTER
+    override fun getContentType(): ImageType = ImageType.POSTER
 
-    override val sourceType: PlayerItemType
-        get() = PlayerItemType.SKELETON
+    override fun getSourceType(): PlayerItemType = PlayerItemType.SKELETON
 
-    override val title: String
-        get() = ""
+    override fun getTitle(): String = ""
 
     /**
      * Background requests get no image, so skeletons never paint a backdrop; every other image

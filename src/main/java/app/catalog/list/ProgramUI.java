@@ -34,19 +34,19 @@ public class ProgramUI extends ContentAssetUI {
             : ImageType.CHANNEL_LOGO);
   }
 
-  public static ProgramUI createEmpty() {
-    return fromProgram(ContentUtils.createProgram(""), null);
+  public static ProgramUI createDummy() {
+    return create(ContentUtils.createProgram(""), null);
   }
 
   @Nullable
-  public static ProgramUI fromProgram(Program mAsset, Category category) {
+  public static ProgramUI create(Program mAsset, Category category) {
     return mAsset != null ? new ProgramUI(mAsset, category) : null;
   }
 
   @Override
-  public String getSubtitle(boolean m) {
+  public String getEpisodeTitle(boolean m) {
     String text = ((Program) mAsset).episodeName;
-    return ContentUtils.isBlank(text) ? super.getSubtitle(m) : text;
+    return ContentUtils.isBlank(text) ? super.getEpisodeTitle(m) : text;
   }
 
   /**
@@ -59,7 +59,7 @@ public class ProgramUI extends ContentAssetUI {
   }
 
   @Override
-  public ContentAssetUI.ContentType getContentType() {
+  public ContentAssetUI.ContentType getAssetType() {
     return ContentAssetUI.ContentType.PROGRAM;
   }
 
@@ -80,6 +80,10 @@ public class ProgramUI extends ContentAssetUI {
 
   public int getChannelEpgId() {
     return ((Program) mAsset).channelEpgId;
+  }
+
+  public int getEpgId() {
+    return ((Program) mAsset).epgId;
   }
 
   @Override
@@ -148,16 +152,16 @@ public class ProgramUI extends ContentAssetUI {
   }
 
   /**
-   * An id of -1 marks a placeholder program. isValid() rejects these.
+   * An id of -1 marks an empty placeholder program. isValid() rejects these.
    */
-  public boolean isPlaceholder() {
+  public boolean isEmptyProgram() {
     return ((Program) mAsset).id == -1;
   }
 
-  public boolean isRestricted(boolean isCurrentProgramWithPlayableStreamEnabled) {
+  public boolean isAvailable(boolean isCurrentProgramWithPlayableStreamEnabled) {
     return FeatureToggles.isPlayable(mAsset, false)
         || (isCurrentProgramWithPlayableStreamEnabled && isLive())
-        || isPlaceholder()
+        || isEmptyProgram()
         || getStartDateMillis() > NtpClock.getState().getCalendar().getTimeInMillis();
   }
 
@@ -197,7 +201,7 @@ public class ProgramUI extends ContentAssetUI {
    * that is neither live nor past gets none.
    */
   @Override
-  public List<FeatureToggles.PlaybackAllowance> getPlaybackRestrictions() {
+  public List<FeatureToggles.PlaybackAllowance> getPlaybackAllowances() {
     List<FeatureToggles.PlaybackAllowance> allowanceList = new ArrayList<>();
 
     if (isLive()) {
@@ -217,7 +221,7 @@ public class ProgramUI extends ContentAssetUI {
         }
       }
 
-      if (hasTag(PlaybackFeature.BLACKOUT)) {
+      if (hasContentTag(PlaybackFeature.BLACKOUT)) {
         allowanceList.add(FeatureToggles.PlaybackAllowance.BLACKOUT);
       }
     } else if (isPast()) {
@@ -236,7 +240,7 @@ public class ProgramUI extends ContentAssetUI {
       allowanceList.addAll(allowanceList_catchup);
 
       // Past programs without the IS_CATCHUP_RB tag are always reported as MISSING_RB.
-      if (!hasTag(PlaybackFeature.IS_CATCHUP_RB)) {
+      if (!hasContentTag(PlaybackFeature.IS_CATCHUP_RB)) {
         allowanceList.add(FeatureToggles.PlaybackAllowance.MISSING_RB);
       }
     }
@@ -245,6 +249,6 @@ public class ProgramUI extends ContentAssetUI {
 
   @Override
   public boolean isValid() {
-    return this.mAsset != null && !isPlaceholder();
+    return this.mAsset != null && !isEmptyProgram();
   }
 }

@@ -11,7 +11,7 @@ public class PurchaseUI extends VodAssetUI {
   }
 
   @Override
-  public ContentType getContentType() {
+  public ContentType getAssetType() {
     return ContentType.PURCHASE;
   }
 }

@@ -32,7 +32,7 @@ public class RecordingUI extends ProgramUI implements Comparable<RecordingUI> {
   }
 
   @Override
-  public ContentType getContentType() {
+  public ContentType getAssetType() {
     return ContentType.RECORDING;
   }
 
@@ -132,10 +132,10 @@ public class RecordingUI extends ProgramUI implements Comparable<RecordingUI> {
   }
 
   @Override
-  public List<FeatureToggles.PlaybackAllowance> getPlaybackRestrictions() {
+  public List<FeatureToggles.PlaybackAllowance> getPlaybackAllowances() {
     // Recording restrictions only check the feature flag and the recording-playback location tags.
     // Time-based checks are not applied.
-    if (!isRecording(this)) return super.getPlaybackRestrictions();
+    if (!isRecording(this)) return super.getPlaybackAllowances();
 
     List<FeatureToggles.PlaybackAllowance> response = new ArrayList<>();
     if (!AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RECORDINGS)) {

@@ -59,8 +59,8 @@ open class RequestSlot(val from: Long, val to: Long, var parent: RequestSlot? = 
         fun computeCachedPageSize(provider: ListBounds): Int {
             var listId: List<String> = RailViewUtils.resolutionKeys
             if (TimeConstants.sVersion == -1) {
-                var endCount = provider.getEndCount()
-                var startCount = provider.getStartCount()
+                var endCount = provider.endCount
+                var startCount = provider.startCount
                 val numberOfItems: Int
                 // A -1 end or zero start means bounds are unknown, which leads to the default of
                 // ten.
@@ -91,8 +91,8 @@ open class RequestSlot(val from: Long, val to: Long, var parent: RequestSlot? = 
         fun computePageSize(provider: ListBounds): Int {
             var listId: List<String> = RailViewUtils.resolutionKeys
             if (TimeConstants.sVersion == -1) {
-                var endCount = provider.getEndCount()
-                var startCount = provider.getStartCount()
+                var endCount = provider.endCount
+                var startCount = provider.startCount
 
                 val numberOfItems: Int
                 if (endCount == -1 || startCount == 0) {

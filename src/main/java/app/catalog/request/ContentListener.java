@@ -15,11 +15,12 @@ import java.util.List;
 import java.util.Objects;
 
 import org.joda.time.format.DateTimeFormatter;
+import com.android.volley.Response;
 
 /**
  * Maps the returned media assets to content items and merges them into a VOD items result.
  */
-public final class ContentListener implements e.b.b.l_2.b_2 {
+public final class ContentListener implements Response.Listener {
     public final VodItemsRequest.SessionCallback callback;
 
     public ContentListener(VodItemsRequest.SessionCallback callback) {
@@ -27,7 +28,7 @@ public final class ContentListener implements e.b.b.l_2.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         VodItemsRequest.SessionCallback listener = this.callback;
         EpgChannelList channelList = (EpgChannelList) response;
         Objects.requireNonNull(listener);

@@ -5,11 +5,12 @@ import com.android.volley.VolleyError;
 import app.access.control.ApiConstants;
 import app.result.BaseResult;
 import e.h.d.l.f.u.vod.GetVodAssetsRequest;
+import com.android.volley.Response;
 
 /**
  * Reports a multi-filter network failure on the VOD assets request.
  */
-public final class MultiFilterErrorListener implements e.b.b.l_2.a {
+public final class MultiFilterErrorListener implements Response.ErrorListener {
     public final VodAssetsRequest request;
 
     public MultiFilterErrorListener(VodAssetsRequest request) {
@@ -17,7 +18,7 @@ public final class MultiFilterErrorListener implements e.b.b.l_2.a {
     }
 
     @Override
-    public final void b(VolleyError error) {
+    public final void onErrorResponse(VolleyError error) {
         VodAssetsRequest request = this.request;
         // buildResult must return a GetVodAssetsRequest, or the cast below throws. The typed error
         // is attached before logging.

@@ -9,11 +9,12 @@ import app.catalog.LibrarySection2;
 
 import java.util.HashSet;
 import java.util.Objects;
+import com.android.volley.Response;
 
 /**
  * Handles the purchases response for a PurchasesRequest.
  */
-public final class PurchasesListener implements e.b.b.l_2.b_2 {
+public final class PurchasesListener implements Response.Listener {
     public final CoguidRequestCallback callback;
 
     public PurchasesListener(CoguidRequestCallback callback) {
@@ -21,7 +22,7 @@ public final class PurchasesListener implements e.b.b.l_2.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         CoguidRequestCallback callback = this.callback;
         ItemList itemList = (ItemList) response;
         String tag = callback.request.mTag;

@@ -16,12 +16,13 @@ import java.util.Iterator;
 import java.util.Objects;
 
 import org.joda.time.format.DateTimeFormatter;
+import com.android.volley.Response;
 
 /**
  * Pairs the returned media assets with the purchased recordings and builds the rental entries from
  * them.
  */
-public final class PurchasesRentalsListener implements e.b.b.l_2.b_2 {
+public final class PurchasesRentalsListener implements Response.Listener {
     public final PurchasesCallback callback;
     public final ItemList itemList;
 
@@ -31,7 +32,7 @@ public final class PurchasesRentalsListener implements e.b.b.l_2.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         PurchasesCallback request = this.callback;
         ItemList itemList = this.itemList;
         EpgChannelList channelList = (EpgChannelList) response;

@@ -4,7 +4,7 @@ import com.calmetra.vodafonetv.lib.realm.model.PurchaseRealm;
 
 import app.content.merge.AssetMerger;
 import app.content.merge.BaseApiRequest.RetryingRequest;
-import app.tv.sdk.lib.content.request.BaseRequest;
+import app.catalog.request.BaseRequest;
 import app.result.BaseResult;
 import e.h.d.l.f.u.vod.VodItemsResponse;
 import app.migration.RealmDataStore;

@@ -7,11 +7,12 @@ import api.model.purchase.PurchaseList;
 import app.catalog.ContentItem;
 import app.config.settings.MenuItemMapper;
 import e.h.d.l.f.u.vod.VodChannelsRequest;
+import com.android.volley.Response;
 
 /**
  * Applies the purchase info when the response exists.
  */
-public final class ResponseListener implements e.b.b.l_2.b_2 {
+public final class ResponseListener implements Response.Listener {
     public final EntitlementsCallback callback;
 
     public ResponseListener(EntitlementsCallback callback) {
@@ -19,7 +20,7 @@ public final class ResponseListener implements e.b.b.l_2.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         EntitlementsCallback entitlementsCallback = this.callback;
         PurchaseList purchaseList = (PurchaseList) response;
         if (purchaseList != null) {

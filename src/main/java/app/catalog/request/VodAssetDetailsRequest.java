@@ -2,16 +2,16 @@ package app.catalog.request;
 
 import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
 
-import app.tv.sdk.api.common.BadgingType;
+import APP.repository.BadgingType;
 import app.phoenix.model.PhoenixErrorResponse;
 import api.model.Response;
 import api.model.ResponseCallback;
 import app.tv.sdk.api.model.phoenix.asset.AssetItem;
-import app.tv.sdk.api.model.phoenix.asset.AssetListResponse;
-import app.tv.sdk.api.model.phoenix.asset.AssetResponse;
-import app.tv.sdk.api.request.ApiRequest;
+import com.mediaapp.core.data.model.api.asset.AssetListResponse;
+import app.client.sdk.phoenix.model.api.asset.AssetResponse;
+import app.network.ApiRequest;
 import api.requests.asset.AssetListRequest;
-import app.tv.sdk.api.request.tvapi.media.MediaIdHelper;
+import app.image.loading.MediaIdHelper;
 import app.config.settings.MenuItemMapper;
 import app.content.merge.AssetMerger;
 import app.content.merge.BaseApiRequest;

@@ -8,32 +8,32 @@ import api.model.InitObject;
 import api.model.Response;
 import api.model.ResponseCallback;
 import app.tv.sdk.api.model.phoenix.asset.AssetItem;
-import app.tv.sdk.api.model.phoenix.asset.AssetListResponse;
-import app.tv.sdk.api.model.phoenix.asset.AssetResponse;
+import com.mediaapp.core.data.model.api.asset.AssetListResponse;
+import app.client.sdk.phoenix.model.api.asset.AssetResponse;
 import app.session.model.InitObj2;
 import app.tvapi.model.ChannelRequest;
 import app.tvapi.model.MediaAsset2;
 import app.tvapi.model.MediaAssetList;
 import app.tvapi.model.OrderBy;
 import app.tvapi.model.SortDirection2;
-import app.tv.sdk.api.request.ApiRequest;
+import app.network.ApiRequest;
 import api.requests.asset.SyreTiaRequest;
-import app.tv.sdk.api.request.tvapi.media.CatalogRequest;
+import app.api.request.catalog.CatalogRequest;
 import app.config.settings.MenuItemMapper;
 import app.content.merge.AssetMerger;
-import app.tv.sdk.lib.content.request.BaseRequest;
+import app.catalog.request.BaseRequest;
 import app.result.BaseResult;
 import e.h.d.l.f.u.vod.GetVodAssetsRequest;
 import app.access.control.AccessControlManager;
 import app.access.control.ApiConstants;
 import app.access.control.CacheValidity;
-import app.tv.sdk.lib.model.CollectionAsset;
+import com.media.tv.app.catalog.CollectionAsset;
 import app.catalog.ContentItem;
 import app.catalog.ContentType2;
 import app.catalog.ListSortOrder;
 import app.catalog.MenuItem;
 import app.catalog.PaginationContext;
-import app.tv.sdk.lib.model.VodAsset;
+import app.catalog.VodAsset;
 import app.settings.AppSettings;
 import app.settings.ContentUtils;
 import app.settings.FeatureToggles;
@@ -129,9 +129,9 @@ public class VodAssetsRequest extends AssetMerger {
         } else {
 
             InitObj2 initObj = buildSession(false);
-            e.b.b.l_2.b_2 onResponseListener = new e.b.b.l_2.b_2() {
+            com.android.volley.Response.Listener onResponseListener = new com.android.volley.Response.Listener() {
                 @Override
-                public void a(Object obj) {
+                public void onResponse(Object obj) {
                     MediaAssetList mediaAssets = (MediaAssetList) obj;
                     // A null list is an error only when the menu item has an alias. Otherwise it
                     // counts as an empty page, which ends paging.

@@ -3,8 +3,9 @@ package app.catalog.sync;
 import app.api.request.MenuRequestManager;
 import app.result.request.AuthorizationResult;
 import app.settings.AppUtils2;
+import io.reactivex.functions.Function;
 
-public final class AccessStateMapper implements g.a.u.f_2 {
+public final class AccessStateMapper implements Function {
     public static final AccessStateMapper INSTANCE = new AccessStateMapper();
 
     @Override

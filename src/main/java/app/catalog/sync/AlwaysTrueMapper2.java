@@ -1,6 +1,8 @@
 package app.catalog.sync;
 
-public final class AlwaysTrueMapper2 implements g.a.u.f_2 {
+
+import io.reactivex.functions.Function;
+public final class AlwaysTrueMapper2 implements Function {
     /**
      * The mapper holds no state, so one shared instance serves every caller.
      */

@@ -2,7 +2,7 @@ package app.catalog.sync;
 
 import android.text.TextUtils;
 
-import app.video.client.lib.model.AppConfig;
+import app.config.AppConfig;
 import app.catalog.ConsentNotice2;
 import app.access.control.ApiClient;
 import app.settings.ContentUtils;
@@ -10,20 +10,22 @@ import app.settings.ContentUtils;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Emits app configs with their privacy notices attached, for the given app ids or for all apps.
  */
-public final class AppPrivacyNoticeLoader implements g.a.q {
+public final class AppPrivacyNoticeLoader implements SingleOnSubscribe {
 
-    public AppPrivacyNoticeLoader(PurchaseRepository2 purchaseRepository2, List list) {
+    public AppPrivacyNoticeLoader(ThirdPartyAppsLoader purchaseRepository2, List list) {
         this.repo = purchaseRepository2;
         this.appIds = list;
     }
 
     @Override
-    public final void a(g.a.o_2 oVar) {
-        PurchaseRepository2 purchaseRepository2 = this.repo;
+    public final void subscribe(SingleEmitter oVar) {
+        ThirdPartyAppsLoader purchaseRepository2 = this.repo;
         List list = this.appIds;
         Objects.requireNonNull(purchaseRepository2);
         List<AppConfig> appConfigs;
@@ -53,9 +55,9 @@ public final class AppPrivacyNoticeLoader implements g.a.q {
             }
         }
         appConfigs.size();
-        ((g.a.v.e.d.a.a_2) oVar).b(appConfigs);
+        ((SingleEmitter) oVar).onSuccess(appConfigs);
     }
 
-    public final PurchaseRepository2 repo;
+    public final ThirdPartyAppsLoader repo;
     public final List appIds;
 }

@@ -15,6 +15,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Loads catalog data for id lists, one slice per request.
@@ -27,11 +30,11 @@ public class AssetRepository extends BaseRepository2 {
      * ids 20 to 24. A pageSize of 0 or less sends every id at once. An offset beyond ids.size()
      * makes subList throw.
      */
-    public g.a.n_2<AssetMapResponse> loadAssets(final List<String> ids, final Map<String, PurchaseProduct> assetMap, final int page, final int pageSize) {
+    public Single<AssetMapResponse> loadAssets(final List<String> ids, final Map<String, PurchaseProduct> assetMap, final int page, final int pageSize) {
         // Null or empty ids yield a new empty map, not assetMap.
         if (ids == null || ids.isEmpty()) {
             final AssetMapResponse response = new AssetMapResponse(new HashMap<>());
-            return new g.a.v.e.d.j_2<>(response);
+            return new SingleJust<>(response);
         }
         final List<String> pageIds;
         if (pageSize > 0) {
@@ -42,22 +45,22 @@ public class AssetRepository extends BaseRepository2 {
         // An empty slice emits assetMap unchanged, holding whatever earlier pages added.
         if (pageIds.isEmpty()) {
             final AssetMapResponse response = new AssetMapResponse(assetMap);
-            return new g.a.v.e.d.j_2<>(response);
+            return new SingleJust<>(response);
         }
         MetadataService service = (MetadataService) dataSource;
         Objects.requireNonNull(service);
         // pageIds is a view of ids, so ids must not be structurally changed until the loader has
         // read it.
-        return new g.a.v.e.d.a<>(new EntitlementsLoader(service, pageIds)).c(new PagedMapMapper(this, assetMap, pageSize, page, ids));
+        return new SingleCreate<>(new EntitlementsLoader(service, pageIds)).flatMap(new PagedMapMapper(this, assetMap, pageSize, page, ids));
     }
 
     /**
      * Same slicing rules as loadAssets; an empty slice emits purchases unchanged.
      */
-    public g.a.n_2<ChannelListResponse> loadChannels(final List<String> ids, final List<SubscriptionPurchase> purchases, final int page, final int pageSize) {
+    public Single<ChannelListResponse> loadChannels(final List<String> ids, final List<SubscriptionPurchase> purchases, final int page, final int pageSize) {
         if (ids == null || ids.isEmpty()) {
             final ChannelListResponse response = new ChannelListResponse(new ArrayList<>());
-            return new g.a.v.e.d.j_2<>(response);
+            return new SingleJust<>(response);
         }
         final List<String> pageIds;
         if (pageSize > 0) {
@@ -67,18 +70,18 @@ public class AssetRepository extends BaseRepository2 {
         }
         if (pageIds.isEmpty()) {
             final ChannelListResponse response = new ChannelListResponse(purchases);
-            return new g.a.v.e.d.j_2<>(response);
+            return new SingleJust<>(response);
         }
         MetadataService service = (MetadataService) dataSource;
         Objects.requireNonNull(service);
-        return new g.a.v.e.d.a<>(new DeleteRecordingsTask(service, pageIds)).c(new PagedListMapper(this, purchases, pageSize, page, ids));
+        return new SingleCreate<>(new DeleteRecordingsTask(service, pageIds)).flatMap(new PagedListMapper(this, purchases, pageSize, page, ids));
     }
 
     /**
      * Adds one source per slice, recursing by pageSize: 25 ids with pageSize 10 give sources for
      * offsets 0, 10 and 20. Recursion depth grows with the number of pages.
      */
-    public final void buildPages(final List<g.a.n_2<MetadataService.ItemListResult>> pages, final List<Integer> ids, final int page, final int pageSize) {
+    public final void buildPages(final List<Single<MetadataService.ItemListResult>> pages, final List<Integer> ids, final int page, final int pageSize) {
         final List<Integer> pageIds;
         if (pageSize > 0) {
             pageIds = ids.subList(page, Math.min(ids.size(), page + pageSize));
@@ -89,7 +92,7 @@ public class AssetRepository extends BaseRepository2 {
             MetadataService service = (MetadataService) dataSource;
             Objects.requireNonNull(service);
             // Copied so the source does not keep a view into ids.
-            pages.add(new g.a.v.e.d.a(new SeriesRecordingsSource(service, new ArrayList<>(pageIds))));
+            pages.add(new SingleCreate(new SeriesRecordingsSource(service, new ArrayList<>(pageIds))));
             // A pageSize of 0 sends everything in one source and stops here.
             if (pageSize != 0 && page + pageSize < ids.size()) {
                 buildPages(pages, ids, page + pageSize, pageSize);
@@ -102,7 +105,7 @@ public class AssetRepository extends BaseRepository2 {
             final MetadataService.ItemListResult result = new MetadataService.ItemListResult();
             result.success = true;
             result.items = emptyItems;
-            pages.add(new g.a.v.e.d.j_2(result));
+            pages.add(new SingleJust(result));
         }
     }
 

@@ -13,12 +13,12 @@ import app.analytics.manager2.AnalyticsManager;
 import app.api.request.CredentialsTask;
 import app.api.request.FetcherContract;
 import app.api.request.ResponseHolders;
-import app.api.request.SignInRequest;
+import app.api.request.session.SignInRequest;
 import app.auth.session.LoginRequest;
 import app.catalog.ErrorHolder;
 import app.catalog.LibrarySection2;
 import app.catalog.SessionInfo;
-import app.config.json.JsonUtils;
+import app.config.JsonUtils;
 import app.kaltura.request.ServiceLocator;
 import app.result.BaseResult;
 import app.result.request.SignInRequestResult;
@@ -33,12 +33,14 @@ import e.h.d.k.d.e.response.User;
 import java.security.PublicKey;
 import java.util.HashMap;
 import java.util.Map;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleCreate;
 
 /**
  * Turns login responses into stored session state, or into an ErrorHolder that is keyed by the
  * login method that was used.
  */
-public class AuthRepository extends BaseLoader {
+public class AuthRepository extends BaseRepository2 {
 
     public final FetcherContract.AuthService gateway;
     public final FetcherContract.ConfigService sessionCache;
@@ -250,7 +252,7 @@ public class AuthRepository extends BaseLoader {
     /**
      * Builds the login request, through the API gateway when that feature is enabled.
      */
-    public final g.a.n_2<SignInRequestResult> fetchCertificate(final boolean isSilent,
+    public final Single<SignInRequestResult> fetchCertificate(final boolean isSilent,
                                                      final String lastCertificateUrl, final String username, final String password) {
         // Both paths fill the same SignInRequestResult through their mapper. The gateway path does
         // not use isSilent.
@@ -266,16 +268,16 @@ public class AuthRepository extends BaseLoader {
 
             CredentialsTask task = new CredentialsTask((ResponseHolders) gateway,
                     lastCertificateUrl, username, password);
-            return new g.a.v.e.d.a<>(task)
-                    .c(new CredentialsLoginMapper(this, result, deviceId));
+            return new SingleCreate<>(task)
+                    .flatMap(new CredentialsLoginMapper(this, result, deviceId));
         }
 
         // Without the gateway, the sign-in request carries isSilent, and the pin mapper gets every
         // input needed to continue the login.
         SignInRequest task = new SignInRequest((ResponseHolders) this.gateway,
                 isSilent, lastCertificateUrl, username, password);
-        return new g.a.v.e.d.a<>(task)
-                .c(new PinLoginMapper(this, lastCertificateUrl, isSilent, username, password, result));
+        return new SingleCreate<>(task)
+                .flatMap(new PinLoginMapper(this, lastCertificateUrl, isSilent, username, password, result));
     }
 
     // endregion

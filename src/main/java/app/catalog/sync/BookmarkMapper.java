@@ -5,11 +5,12 @@ import app.catalog.PlaybackPosition;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.functions.Function;
 
 /**
  * Turns a wishlist page into BOOKMARK watch entries, keeping each position's start time.
  */
-public final class BookmarkMapper implements g.a.u.f_2<WishListRepository.WishListPageResponse,
+public final class BookmarkMapper implements Function<WishListRepository.WishListPageResponse,
         List<WatchMenuRepository.WatchEntry>> {
 
     /**

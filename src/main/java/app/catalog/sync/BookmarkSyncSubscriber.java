@@ -16,7 +16,7 @@ import app.catalog.Recording;
 import app.catalog.RecordingStatus;
 import app.catalog.WatchHistoryEntry;
 import app.catalog.WatchStatus2;
-import app.config.util.NumberParser;
+import app.config.NumberParser;
 import app.data.realm.mapper.RealmMapper;
 import app.migration.RealmDataStore;
 import app.settings.AppUtils2;
@@ -30,13 +30,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Objects;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Builds the BOOKMARK watch entries for the current profile. As a side effect it appends to the
  * recordingIds and ppvIds lists it was given, and deletes stored bookmarks that can no longer be
  * shown.
  */
-public final class BookmarkSyncSubscriber implements g.a.q {
+public final class BookmarkSyncSubscriber implements SingleOnSubscribe {
     public final List ppvIds;
     public final List recordingIds;
     public final PaginationContext userScope;
@@ -52,14 +54,14 @@ public final class BookmarkSyncSubscriber implements g.a.q {
     }
 
     @Override
-    public final void a(g.a.o_2 result) {
+    public final void subscribe(SingleEmitter result) {
         List<String> bookmarkIds;
         Objects.requireNonNull(bookmarkCatalog);
         // With BOOKMARK absent from the default filters, an empty list is emitted and neither the
         // store nor the id lists are touched.
         if (!WatchMenuRepository.DEFAULT_FILTER_TYPES.contains(WatchMenuRepository.WatchFilter.BOOKMARK)) {
             List emptyEntries = new ArrayList<>();
-            ((g.a.v.e.d.a.a_2) result).b(emptyEntries);
+            ((SingleEmitter) result).onSuccess(emptyEntries);
             return;
         }
         // Rentals need both ONDEMAND and RENTALS enabled; the flag is kept as 1 or 0.
@@ -226,6 +228,6 @@ public final class BookmarkSyncSubscriber implements g.a.q {
                 entries.add(new WatchMenuRepository.WatchEntry(WatchMenuRepository.WatchFilter.BOOKMARK, asset, item3.timestamp));
             }
         }
-        ((g.a.v.e.d.a.a_2) result).b(entries);
+        ((SingleEmitter) result).onSuccess(entries);
     }
 }

@@ -79,6 +79,6 @@ public final class BundleLoader implements Function {
         FolderQuery query = new FolderQuery(list);
         SingleCreate create = new SingleCreate(query);
         // Query, then paged fetch, then the sync mapper, which receives the id-to-entitlement map.
-        return create.c(new PagedFetchMapper(provider, context)).c(new BundleSyncMapper(map, callbacks));
+        return create.flatMap(new PagedFetchMapper(provider, context)).flatMap(new BundleSyncMapper(map, callbacks));
     }
 }

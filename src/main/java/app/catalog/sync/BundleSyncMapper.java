@@ -6,14 +6,16 @@ import app.access.control.CacheValidity;
 import app.catalog.CollectionItem;
 import app.catalog.ContentItem;
 import app.catalog.Folder;
-import app.catalog.LibrarySection;
+import app.catalog.LibrarySection2;
 import app.config.settings.MenuItemMapper;
 
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Objects;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
-public final class BundleSyncMapper implements g.a.u.f_2 {
+public final class BundleSyncMapper implements Function {
     public final Map channelData;
     public final PurchaseLoader.EmptyResult listener;
 
@@ -45,10 +47,10 @@ public final class BundleSyncMapper implements g.a.u.f_2 {
         // the page has no folders.
         ApiClient.getInstance().clearCollectionItems();
         ApiClient.getInstance().setCollectionItems(items);
-        CacheValidity.setValidity(LibrarySection.BUNDLES);
+        CacheValidity.setValidity(LibrarySection2.BUNDLES);
         // A null listener throws here, after the collection and bundle validity have already been
         // updated.
         Objects.requireNonNull(listener, "item is null");
-        return new g.a.v.e.d.j_2<>(listener);
+        return new SingleJust<>(listener);
     }
 }

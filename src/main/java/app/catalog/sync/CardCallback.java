@@ -18,12 +18,14 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
 import java.util.TreeSet;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Emits the selected profile's wish-list genres, deduplicated and ordered by the string
  * comparator.
  */
-public final class CardCallback implements g.a.q {
+public final class CardCallback implements SingleOnSubscribe {
     public final RealmDataStore dataStore;
 
     public CardCallback(RealmDataStore dataStore) {
@@ -31,7 +33,7 @@ public final class CardCallback implements g.a.q {
     }
 
     @Override
-    public final void a(g.a.o_2 oVar) {
+    public final void subscribe(SingleEmitter oVar) {
         RealmDataStore dataStore = this.dataStore;
         TreeSet treeSet = new TreeSet(new CatalogRepository.StringComparator());
         String selectedProfileId = AppUtils2.getSelectedProfileId();
@@ -57,6 +59,6 @@ public final class CardCallback implements g.a.q {
         }
         treeSet.addAll(hashSet);
         ArrayList arrayList = new ArrayList(treeSet);
-        ((g.a.v.e.d.a.a_2) oVar).b(arrayList);
+        ((SingleEmitter) oVar).onSuccess(arrayList);
     }
 }

@@ -7,13 +7,14 @@ import app.api.request.ResponseHolders;
 import app.settings.SessionUtils;
 
 import java.util.HashMap;
+import io.reactivex.functions.Function;
 
 /**
  * Stores the received certificate with its url and parses it into a public key.
  *
  * <p>On failure the result carries no key and is given the certificate error.
  */
-public final class CertificateKeyMapper implements g.a.u.f_2<ResponseHolders.StringResultHolder, AuthRepository.CertificateKeyResult> {
+public final class CertificateKeyMapper implements Function<ResponseHolders.StringResultHolder, AuthRepository.CertificateKeyResult> {
     public final AuthRepository owner;
     public final String certificateUrl;
 

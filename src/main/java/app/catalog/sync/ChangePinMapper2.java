@@ -4,12 +4,14 @@ import app.access.control.ApiConstants;
 import app.result.request.ItemResult;
 import app.result.request.SetProfileResult;
 import java.util.Objects;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Emits the same ItemResult either way. On failure applyError writes the error into it, so the
  * stream does not fail.
  */
-public final class ChangePinMapper2 implements g.a.u.f_2 {
+public final class ChangePinMapper2 implements Function {
     public final SessionRepository repository;
     public final ItemResult item;
 
@@ -27,10 +29,10 @@ public final class ChangePinMapper2 implements g.a.u.f_2 {
         if (response.success) {
             // Checked only on success; the failure path hands itemResult to applyError unchecked.
             Objects.requireNonNull(itemResult, "item is null");
-            return new g.a.v.e.d.j_2<>(itemResult);
+            return new SingleJust<>(itemResult);
         }
         Throwable error = response.throwable;
         baseRepository2.applyError(itemResult, error, ApiConstants.resolveMessageForTypeWithError(ApiConstants.ApiRequestType.KALTURA_CHANGE_USER_SET_PIN, "change_user_token_missing_change_pin", error));
-        return new g.a.v.e.d.j_2<>(itemResult);
+        return new SingleJust<>(itemResult);
     }
 }

@@ -41,7 +41,7 @@ public final class ChangePinOperator implements Function {
         }
         // When a follow-up step exists, the item is handed to it instead of being emitted here.
         if (single != null) {
-            return single.c(new PinChangeHandler(sessionRepository, itemResult));
+            return single.flatMap(new PinChangeHandler(sessionRepository, itemResult));
         }
         Objects.requireNonNull(itemResult, "item is null");
         return new SingleJust(itemResult);

@@ -7,12 +7,14 @@ import app.migration.RealmDataStore;
 import app.settings.AppUtils2;
 
 import java.util.ArrayList;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Lambda implementation that requests the wish list and emits the result
  * through a MediaLoadCallback
  */
-public final class ChangeUserEmitter implements g.a.q {
+public final class ChangeUserEmitter implements SingleOnSubscribe {
     public final WishListRepository service;
     public final PaginationContext filter;
     public final String userToken;
@@ -28,7 +30,7 @@ public final class ChangeUserEmitter implements g.a.q {
     }
 
     @Override
-    public final void a(g.a.o_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         WishListRepository service = this.service;
         PaginationContext filter = this.filter;
         String userToken = this.userToken;

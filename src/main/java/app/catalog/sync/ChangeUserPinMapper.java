@@ -6,9 +6,9 @@ import app.result.BaseResult;
 import app.result.request.ItemResult;
 import app.result.request.SetProfileResult;
 import app.settings.AppUtils2;
-import g.a.n_2;
-import g.a.u.f_2;
-import g.a.v.e.d.j_2;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
 import java.util.Objects;
 
@@ -16,23 +16,23 @@ import java.util.Objects;
  * Completes a user PIN change. On success it continues with fallback, and otherwise it records the
  * error on the item.
  */
-public final class ChangeUserPinMapper implements f_2 {
+public final class ChangeUserPinMapper implements Function {
     public final SessionRepository session;
     public final String token;
-    public final n_2 fallback;
+    public final Single fallback;
     public final ItemResult item;
 
     @Override
     public final Object apply(Object value) {
         BaseRepository2 repository = this.session;
         String token = this.token;
-        n_2 fallback = this.fallback;
+        Single fallback = this.fallback;
         ItemResult item = this.item;
         BaseResult result = (SetProfileResult) value;
 
         Objects.requireNonNull(repository);
 
-        n_2 next;
+        Single next;
         if (result.success) {
             // The token is saved and the analytics session updated before fallback is returned.
             AppUtils2.saveToken(token);
@@ -48,14 +48,14 @@ public final class ChangeUserPinMapper implements f_2 {
                     ApiConstants.RequestType.KALTURA_CHANGE_USER_SET_PIN,
                     "change_user_token_missing_change_pin",
                     error));
-            next = new j_2<>(item);
+            next = new SingleJust<>(item);
         }
 
         return next;
     }
 
     public ChangeUserPinMapper(SessionRepository session, String token,
-                               n_2 fallback, ItemResult item) {
+                               Single fallback, ItemResult item) {
         this.session = session;
         this.token = token;
         this.fallback = fallback;

@@ -5,12 +5,14 @@ import app.catalog.PurchaseSort;
 
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleCreate;
 
 /**
  * Once the upstream load completes, starts a database read of subscriptions using the sort,
  * pagination context and id list captured at construction.
  */
-public final class ChannelDetailFunction implements g.a.u.f_2 {
+public final class ChannelDetailFunction implements Function {
     public final PurchaseLoader service;
 
     public ChannelDetailFunction(PurchaseLoader purchaseLoader, PurchaseSort purchaseSort, PaginationContext cacheCallback, List list) {
@@ -34,6 +36,6 @@ public final class ChannelDetailFunction implements g.a.u.f_2 {
         PurchaseLoader.EmptyResult loadRequest = (PurchaseLoader.EmptyResult) obj;
         Objects.requireNonNull(epgResponseMapper);
         SubscriptionsFromDb singleSubscribeCallback = new SubscriptionsFromDb(epgResponseMapper, query, cacheCallback, list);
-        return new g.a.v.e.d.a(singleSubscribeCallback);
+        return new SingleCreate(singleSubscribeCallback);
     }
 }

@@ -8,20 +8,22 @@ import app.remote.response.guide.ChannelListResponse;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 /**
  * Channel epg filter.
  */
-public final class ChannelEpgFilter implements g.a.u.f_2<ContentPageRepository.PageResponse<ContentItem>, g.a.n_2<ContentPageRepository.PageResponse<ContentItem>>> {
+public final class ChannelEpgFilter implements Function<ContentPageRepository.PageResponse<ContentItem>, Single<ContentPageRepository.PageResponse<ContentItem>>> {
     public final EpgRepository2 repository;
     public final List channels;
-    public final g.a.n_2 fallback;
+    public final Single fallback;
     public final PaginationContext params;
     public final ChannelListResponse queryParams;
 
     public ChannelEpgFilter(EpgRepository2 repository,
                             List channels,
-                            g.a.n_2 fallback,
+                            Single fallback,
                             PaginationContext params,
                             ChannelListResponse queryParams) {
         this.repository = repository;
@@ -35,7 +37,7 @@ public final class ChannelEpgFilter implements g.a.u.f_2<ContentPageRepository.P
      * Collects the channels whose epgId matches a Program item. Other item types are ignored.
      */
     @Override
-    public g.a.n_2<ContentPageRepository.PageResponse<ContentItem>> apply(ContentPageRepository.PageResponse<ContentItem> listPageResponse) {
+    public Single<ContentPageRepository.PageResponse<ContentItem>> apply(ContentPageRepository.PageResponse<ContentItem> listPageResponse) {
         ArrayList<Channel> unsubscribedChannels = new ArrayList<>();
 
         if (listPageResponse.items != null && !listPageResponse.items.isEmpty() && channels != null) {

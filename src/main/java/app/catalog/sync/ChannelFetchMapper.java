@@ -4,8 +4,10 @@ import info.ConfigGetRequest;
 
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
-public final class ChannelFetchMapper implements g.a.u.f_2<Object, Object> {
+public final class ChannelFetchMapper implements Function<Object, Object> {
 
     public final GdprConsentSync repository;
     public final List channelIds;
@@ -37,11 +39,11 @@ public final class ChannelFetchMapper implements g.a.u.f_2<Object, Object> {
         Objects.requireNonNull(repository);
         if (needsSubmission) {
             if (channelIds.isEmpty()) {
-                return new g.a.v.e.d.j_2<>(new ConfigGetRequest(true));
+                return new SingleJust<>(new ConfigGetRequest(true));
             }
             return repository.submitConsent(channelIds, forceRefresh, profileId);
         }
         Objects.requireNonNull(fallbackItem, "item is null");
-        return new g.a.v.e.d.j_2<>(fallbackItem);
+        return new SingleJust<>(fallbackItem);
     }
 }

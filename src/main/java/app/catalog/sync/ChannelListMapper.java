@@ -112,7 +112,7 @@ public final class ChannelListMapper implements Function {
                 Objects.requireNonNull(channelFetcher);
                 TrackMenuBuilder.prepare();
                 ChannelGroupSource groupSource = new ChannelGroupSource(items, group);
-                single = new SingleCreate<>(groupSource).e(new ChannelPageMapper(channelStore, result, response, source, tag, paging, filter, extras));
+                single = new SingleCreate<>(groupSource).map(new ChannelPageMapper(channelStore, result, response, source, tag, paging, filter, extras));
             }
         } else {
             // The error goes on the result, which is then built and emitted normally.

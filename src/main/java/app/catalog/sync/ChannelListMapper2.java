@@ -20,12 +20,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Turns a channel list result into a ContentList. When app regions are enabled, only the region's
  * lineup is kept.
  */
-public final class ChannelListMapper2 implements g.a.u.f_2 {
+public final class ChannelListMapper2 implements Function {
     public final EpgRepository2 loader;
 
     public ChannelListMapper2(EpgRepository2 loader) {
@@ -85,21 +87,21 @@ public final class ChannelListMapper2 implements g.a.u.f_2 {
             }
             if (arrayList != null && !arrayList.isEmpty()) {
                 SyreTiaManager.updateSyreTia(arrayList);
-                return new g.a.v.e.d.j_2<>(new ChannelListLoader.ContentList(arrayList));
+                return new SingleJust<>(new ChannelListLoader.ContentList(arrayList));
             }
             // With an empty list, a status of 0 attaches the tvGuide error message; any other
             // status returns an empty list with no error.
             if (ApiClient.getInstance().getStatus() == 0) {
                 ChannelListLoader.ContentList retContent = new ChannelListLoader.ContentList(new ArrayList<>());
                 loader.applyError(retContent, null, ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_GET_CHANNEL_MULTIFILTER, ApiConstants.ContentCategory.tvGuide));
-                return new g.a.v.e.d.j_2<>(retContent);
+                return new SingleJust<>(retContent);
             }
-            return new g.a.v.e.d.j_2<>(new ChannelListLoader.ContentList(new ArrayList<>()));
+            return new SingleJust<>(new ChannelListLoader.ContentList(new ArrayList<>()));
         }
         // A failed response gives an empty list carrying the throwable and the emptyProgram
         // message.
         ChannelListLoader.ContentList retContent2 = new ChannelListLoader.ContentList(new ArrayList<>());
         loader.applyError(retContent2, response.throwable, ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_GET_CHANNEL_MULTIFILTER, ApiConstants.ContentCategory.emptyProgram));
-        return new g.a.v.e.d.j_2<>(retContent2);
+        return new SingleJust<>(retContent2);
     }
 }

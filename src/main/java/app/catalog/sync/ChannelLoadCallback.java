@@ -38,6 +38,6 @@ public final class ChannelLoadCallback implements QueryCallbacks.ResultsCallback
         WishListRepository.WishListPageResponse response = new WishListRepository.WishListPageResponse();
         // The response holds the same list that was appended to, not a copy.
         response.items = this.items;
-        ((SingleCreate.Emitter) this.observer).b(response);
+        ((SingleEmitter) this.observer).onSuccess(response);
     }
 }

@@ -3,11 +3,12 @@ package app.catalog.sync;
 import app.result.request.SetProfileResult;
 import java.util.Collections;
 import java.util.Objects;
+import io.reactivex.functions.Function;
 
 /**
  * Once the profile result arrives, loads just the one channel.
  */
-public final class ChannelLoadMapper implements g.a.u.f_2 {
+public final class ChannelLoadMapper implements Function {
     public final SessionRepository service;
     public final int channelId;
 

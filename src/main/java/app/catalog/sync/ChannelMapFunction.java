@@ -1,8 +1,8 @@
 package app.catalog.sync;
 
 import app.session.model.InitObj2;
-import app.video.client.kaltura.api.session.positions.ChannelEntry;
-import app.video.client.kaltura.api.session.positions.ProgramEntry;
+import app.catalog.list.ChannelEntry;
+import app.catalog.ProgramEntry;
 import app.kaltura.request.ServiceLocator;
 import app.api.request.EpgFetcher;
 import app.api.request.RecordingsFetchTask;
@@ -14,12 +14,15 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Turns the user's channel list into playback positions and, when any exist, fetches the matching
  * recordings.
  */
-public final class ChannelMapFunction implements g.a.u.f_2 {
+public final class ChannelMapFunction implements Function {
     public final WishListRepository repository;
 
     public ChannelMapFunction(WishListRepository repository) {
@@ -34,7 +37,7 @@ public final class ChannelMapFunction implements g.a.u.f_2 {
         WishListRepository.WishListResult wishListResult = new WishListRepository.WishListResult();
         if (!channelListResult.success) {
             repository.applyError(wishListResult, channelListResult.error, null);
-            return new g.a.v.e.d.j_2(wishListResult);
+            return new SingleJust(wishListResult);
         }
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         InitObj2 sessionInfo = repository.getSessionInfo(false);
@@ -54,13 +57,13 @@ public final class ChannelMapFunction implements g.a.u.f_2 {
             }
         }
         if (linkedHashMap.isEmpty()) {
-            return new g.a.v.e.d.j_2(wishListResult);
+            return new SingleJust(wishListResult);
         }
         EpgService configProvider = ServiceLocator.getConfigProvider();
         // Ids are passed in first-seen order.
         List arrayList = new ArrayList(linkedHashMap.keySet());
         EpgFetcher epgFetcher = (EpgFetcher) configProvider;
         Objects.requireNonNull(epgFetcher);
-        return new g.a.v.e.d.a(new RecordingsFetchTask(epgFetcher, arrayList)).c(new ItemsMergeMapper(repository, wishListResult, linkedHashMap, sessionInfo));
+        return new SingleCreate(new RecordingsFetchTask(epgFetcher, arrayList)).flatMap(new ItemsMergeMapper(repository, wishListResult, linkedHashMap, sessionInfo));
     }
 }

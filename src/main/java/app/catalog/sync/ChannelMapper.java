@@ -9,12 +9,13 @@ import app.remote.response.guide.ChannelFilterResponse;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.functions.Function;
 
 /**
  * Finishes a channel-lineup load. On success it applies stream subscriptions to the captured
  * groups; on failure it returns an empty list carrying the error.
  */
-public final class ChannelMapper implements g.a.u.f_2 {
+public final class ChannelMapper implements Function {
     public final List groups;
     public final EpgRepository2 repository;
 

@@ -4,11 +4,13 @@ import java.util.Objects;
 
 import app.catalog.PaginationContext;
 import app.catalog.SubscriptionSort;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleCreate;
 
 /**
  * Builds a SeriesLoader for the stored guid, filter and listener.
  */
-public final class ChannelObservableFactory implements g.a.u.f_2 {
+public final class ChannelObservableFactory implements Function {
 
     public final PurchaseLoader channelRepository;
     public final String guid;
@@ -29,6 +31,6 @@ public final class ChannelObservableFactory implements g.a.u.f_2 {
         PurchaseLoader.EmptyResult data = (PurchaseLoader.EmptyResult) o;
         Objects.requireNonNull(channelRepository);
         SeriesLoader sub = new SeriesLoader(channelRepository, guid, idFilter, listener);
-        return new g.a.v.e.d.a<>(sub);
+        return new SingleCreate<>(sub);
     }
 }

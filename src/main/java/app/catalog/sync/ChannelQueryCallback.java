@@ -6,6 +6,7 @@ import app.data.realm.transactions.RealmTransactionHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.SingleEmitter;
 
 /**
  * Lambda implementation of RealmTransactionHelper.ResultsCallback interface
@@ -15,9 +16,9 @@ public final class ChannelQueryCallback implements RealmTransactionHelper.Result
     public final PurchaseLoader repository;
     public final PaginationContext filter;
     public final List ids;
-    public final g.a.o_2 emitter;
+    public final SingleEmitter emitter;
 
-    public ChannelQueryCallback(PurchaseLoader repository, PaginationContext filter, List ids, g.a.o_2 emitter) {
+    public ChannelQueryCallback(PurchaseLoader repository, PaginationContext filter, List ids, SingleEmitter emitter) {
         this.repository = repository;
         this.filter = filter;
         this.ids = ids;
@@ -29,7 +30,7 @@ public final class ChannelQueryCallback implements RealmTransactionHelper.Result
         PurchaseLoader repository = this.repository;
         PaginationContext filter = this.filter;
         List ids = this.ids;
-        g.a.o_2 emitter = this.emitter;
+        SingleEmitter emitter = this.emitter;
 
         ArrayList<ContentItem> channels = new ArrayList<>();
         // collectItems copies what it needs out of the results before onFinish runs.
@@ -44,6 +45,6 @@ public final class ChannelQueryCallback implements RealmTransactionHelper.Result
         // A holder is always emitted, with an empty list when nothing matched.
         PurchaseLoader.ItemsHolder holder = new PurchaseLoader.ItemsHolder();
         holder.items = channels;
-        ((g.a.v.e.d.a.a_2) emitter).b(holder);
+        ((SingleEmitter) emitter).onSuccess(holder);
     }
 }

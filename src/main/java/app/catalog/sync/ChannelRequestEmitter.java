@@ -6,12 +6,14 @@ import app.catalog.SubscriptionSort;
 import app.migration.RealmDataStore;
 
 import java.util.Objects;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * On subscription, queries stored purchases and bundles for key with the given sort. The emitter
  * is passed to ItemsCallbackAdapter, so the value is emitted from that callback rather than here.
  */
-public final class ChannelRequestEmitter implements g.a.q {
+public final class ChannelRequestEmitter implements SingleOnSubscribe {
     public final PurchaseLoader repository;
     public final String key;
     public final SubscriptionSort params;
@@ -25,7 +27,7 @@ public final class ChannelRequestEmitter implements g.a.q {
     }
 
     @Override
-    public final void a(g.a.o_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         PurchaseLoader repository = this.repository;
         String key = this.key;
         SubscriptionSort params = this.params;

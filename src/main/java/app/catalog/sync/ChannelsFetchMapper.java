@@ -4,12 +4,14 @@ import app.catalog.PaginationContext;
 import app.catalog.SubscriptionSort;
 
 import java.util.Objects;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleCreate;
 
 /**
  * The incoming EmptyResult is only cast, never read. The new content fetch depends only on the
  * captured id, sort and pagination.
  */
-public final class ChannelsFetchMapper implements g.a.u.f_2 {
+public final class ChannelsFetchMapper implements Function {
     public final PurchaseLoader repository;
     public final String id;
     public final SubscriptionSort params;
@@ -31,6 +33,6 @@ public final class ChannelsFetchMapper implements g.a.u.f_2 {
         PurchaseLoader.EmptyResult result = (PurchaseLoader.EmptyResult) value;
         Objects.requireNonNull(repository);
         ContentFetchOnSubscribe subscribe = new ContentFetchOnSubscribe(repository, id, params, options);
-        return new g.a.v.e.d.a<>(subscribe);
+        return new SingleCreate<>(subscribe);
     }
 }

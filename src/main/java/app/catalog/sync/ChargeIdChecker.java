@@ -8,12 +8,14 @@ import app.tv.config.variants.BoxConfig;
 
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Emits whether any stored third-party app needs the charge id locally. The value is always false
  * for BoxConfig.
  */
-public final class ChargeIdChecker implements g.a.q {
+public final class ChargeIdChecker implements SingleOnSubscribe {
     public final MenuDataLoader service;
 
     public ChargeIdChecker(MenuDataLoader service) {
@@ -21,7 +23,7 @@ public final class ChargeIdChecker implements g.a.q {
     }
 
     @Override
-    public final void a(g.a.o_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         BaseRepository2 service = this.service;
         Objects.requireNonNull(service);
 
@@ -41,6 +43,6 @@ public final class ChargeIdChecker implements g.a.q {
             }
         }
         Boolean value = result;
-        ((g.a.v.e.d.a.a_2) emitter).b(value);
+        ((SingleEmitter) emitter).onSuccess(value);
     }
 }

@@ -6,12 +6,15 @@ import app.api.request.MenuRequestManager;
 import app.settings.AppSettings;
 import app.settings.Preferences;
 import java.util.Objects;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Maps a charge-id detail result to the charge id, or asks the loader again with one more retry
  * when no usable answer came back.
  */
-public final class ChargeRetryMapper implements g.a.u.f_2 {
+public final class ChargeRetryMapper implements Function {
     public final MenuDataLoader loader;
     public final String extId;
     public final int page;
@@ -45,7 +48,7 @@ public final class ChargeRetryMapper implements g.a.u.f_2 {
                 if (ordinal != 0) {
                     AppSettings settings = AppSettings.INSTANCE;
                     Preferences.remove("key_last_session_charge_id");
-                    return new g.a.v.e.d.j_2<>("");
+                    return new SingleJust<>("");
                 }
                 String name = detailResult.name;
                 if (name != null) {
@@ -54,7 +57,7 @@ public final class ChargeRetryMapper implements g.a.u.f_2 {
                 // The id is saved together with the external id and the page, so later reads can
                 // match all three.
                 AppSettings.saveLastSessionChargeId(extId, String.valueOf(page), chargeId);
-                return g.a.n_2.d(chargeId);
+                return Single.just(chargeId);
             }
         }
         // No usable answer yet: try again with the next attempt

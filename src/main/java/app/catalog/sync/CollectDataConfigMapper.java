@@ -12,12 +12,13 @@ import app.remote.response.kaltura.ConfigResponse;
 
 import java.util.List;
 import java.util.ListIterator;
+import io.reactivex.functions.Function;
 
 /**
  * Cleans the business rules of a remote data-collection config in place, makes sure at least one
  * rule is default, saves the config and dispatches it.
  */
-public final class CollectDataConfigMapper implements g.a.u.f_2 {
+public final class CollectDataConfigMapper implements Function {
 
     public final ConfigResponse configResult;
 

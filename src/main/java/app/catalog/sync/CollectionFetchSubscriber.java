@@ -7,12 +7,14 @@ import app.access.control.ApiClient;
 import app.catalog.PaginationContext;
 import app.catalog.SortOrder2;
 import app.settings.AppUtils2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * On subscribe, this loads the wish list of the current profile with the given sort filter.
  * WishListLoadCallback receives the results along with the emitter.
  */
-public final class CollectionFetchSubscriber implements g.a.q {
+public final class CollectionFetchSubscriber implements SingleOnSubscribe {
 
     public final WishListRepository guidRepository;
     public final PaginationContext listener;
@@ -28,7 +30,7 @@ public final class CollectionFetchSubscriber implements g.a.q {
     }
 
     @Override
-    public final void a(g.a.o_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         WishListRepository guidRepository = this.guidRepository;
         PaginationContext listener = this.listener;
         SortOrder2 listFilter = this.listFilter;

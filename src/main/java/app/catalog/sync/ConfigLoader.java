@@ -27,12 +27,16 @@ import app.settings.SettingsUtils;
 import api.model.registration.RegistrationStatus;
 
 import java.util.Objects;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Decides what follows the device metadata request: registration, another config attempt, full
  * config, or the basic config fallback.
  */
-public final class ConfigLoader implements g.a.u.f_2<MenuRequestManager.MetadataResult, g.a.n_2<RegisterResponse>> {
+public final class ConfigLoader implements Function<MenuRequestManager.MetadataResult, Single<RegisterResponse>> {
     public final MenuDataLoader owner;
     public final RegisterResponse observer;
     public final boolean requiresSync;
@@ -64,7 +68,7 @@ public final class ConfigLoader implements g.a.u.f_2<MenuRequestManager.Metadata
     }
 
     @Override
-    public final g.a.n_2<RegisterResponse> apply(MenuRequestManager.MetadataResult metadataResult) {
+    public final Single<RegisterResponse> apply(MenuRequestManager.MetadataResult metadataResult) {
         MenuDataLoader owner = this.owner;
         RegisterResponse observer = this.observer;
         boolean requiresSync = this.requiresSync;
@@ -83,7 +87,7 @@ public final class ConfigLoader implements g.a.u.f_2<MenuRequestManager.Metadata
         // request is made.
         if (metadataResult.metadata == null || metadataResult.metadata.getStatus() == null) {
             owner.applyError(observer, new NullPointerException(), ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_GET_CONFIG, ApiConstants.AppErrorType.missingMandatoryFields));
-            return new g.a.v.e.d.j_2<>(observer);
+            return new SingleJust<>(observer);
         }
 
         RegistrationStatus registrationStatus = metadataResult.metadata.getStatus();
@@ -93,9 +97,9 @@ public final class ConfigLoader implements g.a.u.f_2<MenuRequestManager.Metadata
             if (requiresSync) {
                 FetcherContract.ConfigService service = owner.service;
                 Objects.requireNonNull((MenuRequestManager) service);
-                return new g.a.v.e.d.a<>(new ConfigRequestTask((MenuRequestManager) service,
+                return new SingleCreate<>(new ConfigRequestTask((MenuRequestManager) service,
                         userToken, deviceId, ContentUtils.toRegistrationDeviceType(source),
-                        language)).c(new RegisterResponseMapper(owner, retryCount, observer));
+                        language)).flatMap(new RegisterResponseMapper(owner, retryCount, observer));
             }
 
             if (metadataResult.metadata == null || metadataResult.metadata.getStatus() == null) {
@@ -107,12 +111,12 @@ public final class ConfigLoader implements g.a.u.f_2<MenuRequestManager.Metadata
                         ApiConstants.resolveMessageForTypeWithError(ApiConstants.ApiRequestType.KALTURA_GET_CONFIG,
                                 metadataResult.metadata.getStatus(), metadataResult.error));
             }
-            return new g.a.v.e.d.j_2<>(observer);
+            return new SingleJust<>(observer);
         } else if (RegistrationStatus.Registered.equals(registrationStatus)) {
             ConfigValues buildConfig = ConfigParser.buildConfig(config, metadataResult.metadata);
             if (!buildConfig.loaded) {
                 owner.applyError(observer, new InvalidArgsException("failed to load basic config's"), ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_GET_CONFIG, ApiConstants.AppErrorType.missingMandatoryFields));
-                return new g.a.v.e.d.j_2<>(observer);
+                return new SingleJust<>(observer);
             } else if (AppUtils2.isConfigComplete(buildConfig) || !TextUtils.isEmpty(AppSettings.getConfigFinalUrl()) || (fullLoad && retryCount >= 5)) {
                 boolean shouldUsePlaybackFlow;
                 // populateConfig can change buildConfig, so loaded is checked again after it.
@@ -145,21 +149,21 @@ public final class ConfigLoader implements g.a.u.f_2<MenuRequestManager.Metadata
                     }
                     if (shouldUsePlaybackFlow) {
                         return ((PinManager) HandlerRegistry.getPinHandler()).loadPinStatus()
-                                .c(new SimplePlaybackFlowMapper(owner, observer));
+                                .flatMap(new SimplePlaybackFlowMapper(owner, observer));
                     } else {
                         return owner.loadMenuData(observer);
                     }
                 }
                 owner.applyError(observer, new InvalidArgsException("failed to load basic config's"),
                         ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_GET_CONFIG, ApiConstants.AppErrorType.missingMandatoryFields));
-                return new g.a.v.e.d.j_2<>(observer);
+                return new SingleJust<>(observer);
             } else if (fullLoad && retryCount < 5) {
                 config.putAll(buildConfig);
                 AppSettings instance = AppSettings.instance;
                 SettingsUtils.putInt("key_get_config_loop_counter", retryCount + 1);
                 if (SettingsUtils.updatePlaybackFlow(true)) {
                     return ((PinManager) HandlerRegistry.getPinHandler()).loadPinStatus()
-                            .c(new RetryOnErrorFunction(owner, observer, retryCount));
+                            .flatMap(new RetryOnErrorFunction(owner, observer, retryCount));
                 }
                 return owner.registerDevice(true, retryCount + 1);
             } else {
@@ -181,7 +185,7 @@ public final class ConfigLoader implements g.a.u.f_2<MenuRequestManager.Metadata
         } else {
             // Any other registration status is reported as an error that carries that status.
             owner.applyError(observer, new InvalidResponseException(), ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_GET_CONFIG, registrationStatus));
-            return new g.a.v.e.d.j_2<>(observer);
+            return new SingleJust<>(observer);
         }
     }
 }

@@ -1,8 +1,9 @@
 package app.catalog.sync;
 
 import java.util.Objects;
+import io.reactivex.functions.Function;
 
-public final class ConfigLoader2 implements g.a.u.f_2 {
+public final class ConfigLoader2 implements Function {
     public final PurchaseLoader loader;
     public final PurchaseLoader.PurchaseRequest request;
 

@@ -1,14 +1,16 @@
 package app.catalog.sync;
 
 import app.api.request.UserProfileApi;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 /**
  * Constant observable mapper.
  */
-public final class ConstantObservableMapper implements g.a.u.f_2<UserProfileApi.EmptyResultHolder, g.a.n_2> {
-    public final g.a.n_2 upstream;
+public final class ConstantObservableMapper implements Function<UserProfileApi.EmptyResultHolder, Single> {
+    public final Single upstream;
 
-    public ConstantObservableMapper(g.a.n_2 upstream) {
+    public ConstantObservableMapper(Single upstream) {
         this.upstream = upstream;
     }
 
@@ -16,7 +18,7 @@ public final class ConstantObservableMapper implements g.a.u.f_2<UserProfileApi.
      * Ignores the empty result and switches to the observable given at construction.
      */
     @Override
-    public g.a.n_2 apply(UserProfileApi.EmptyResultHolder emptyResult) {
+    public Single apply(UserProfileApi.EmptyResultHolder emptyResult) {
         return upstream;
     }
 }

@@ -6,14 +6,16 @@ import app.auth.session.ReloadCacheRequest;
 import app.device.registration.GetMenuRequest;
 
 import java.util.Objects;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleCreate;
 
 /**
  * Loads channels from an EPG result, retrying once with the "null" content id when the result
  * failed.
  */
-public final class ContentFetchFunction implements g.a.u.f_2 {
+public final class ContentFetchFunction implements Function {
 
-    public ContentFetchFunction(AudienceRepository repository, String contentId, int page, ReloadCacheRequest.ReloadScope sortOrder, GetMenuRequest.MenuContext filterParams, boolean includeHidden) {
+    public ContentFetchFunction(MenuDataLoader repository, String contentId, int page, ReloadCacheRequest.ReloadScope sortOrder, GetMenuRequest.MenuContext filterParams, boolean includeHidden) {
         this.repository = repository;
         this.contentId = contentId;
         this.page = page;
@@ -22,7 +24,7 @@ public final class ContentFetchFunction implements g.a.u.f_2 {
         this.includeHidden = includeHidden;
     }
 
-    public final AudienceRepository repository;
+    public final MenuDataLoader repository;
     public final String contentId;
     public final int page;
     public final ReloadCacheRequest.ReloadScope sortOrder;
@@ -31,7 +33,7 @@ public final class ContentFetchFunction implements g.a.u.f_2 {
 
     @Override
     public final Object apply(Object obj) {
-        AudienceRepository repository = this.repository;
+        MenuDataLoader repository = this.repository;
         String contentId = this.contentId;
         int page = this.page;
         ReloadCacheRequest.ReloadScope sortOrder = this.sortOrder;
@@ -43,7 +45,7 @@ public final class ContentFetchFunction implements g.a.u.f_2 {
         if (!epgResult.success && !"null".equals(contentId)) {
             MenuRequestManager service = (MenuRequestManager) repository.service;
             Objects.requireNonNull(service);
-            return new g.a.v.e.d.a(new FetchItemTask(service, page, "null")).c(new ChannelsLoadFunction(repository, sortOrder, filterParams, includeHidden));
+            return new SingleCreate(new FetchItemTask(service, page, "null")).flatMap(new ChannelsLoadFunction(repository, sortOrder, filterParams, includeHidden));
         } else {
             // Successful results and failed "null" requests both go straight to loading, with the
             // failed result passed along.

@@ -16,19 +16,19 @@ import java.util.List;
  * ChannelGuideItemsMapper using the same repository, holder and source.
  */
 public final class ContentFetchMapper2 implements Function {
-    public final ChannelGuideLoader repository;
+    public final NextEpisodeRepository repository;
     public final ContentItem source;
 
-    public ContentFetchMapper2(ChannelGuideLoader repository, ContentItem source) {
+    public ContentFetchMapper2(NextEpisodeRepository repository, ContentItem source) {
         this.repository = repository;
         this.source = source;
     }
 
     @Override
     public final Object apply(Object obj) {
-        ChannelGuideLoader repository = this.repository;
+        NextEpisodeRepository repository = this.repository;
         ContentItem source = this.source;
-        ChannelGuideLoader.ProgramResultHolder holder = (ChannelGuideLoader.ProgramResultHolder) obj;
+        NextEpisodeRepository.ProgramResultHolder holder = (NextEpisodeRepository.ProgramResultHolder) obj;
         PlaybackHandler handler = HandlerRegistry.getHandler();
         ApiRequest.RequestMode mode = ApiRequest.RequestMode.NORMAL;
         List<ContentItem> items = holder.items;

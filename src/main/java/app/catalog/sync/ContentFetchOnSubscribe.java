@@ -12,12 +12,14 @@ import app.migration.RealmDataStore;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * On subscribe, this starts a purchase query filtered by internal id. Results reach the emitter
  * through PurchaseQueryCallback.
  */
-public final class ContentFetchOnSubscribe implements g.a.q {
+public final class ContentFetchOnSubscribe implements SingleOnSubscribe {
 
     public final PurchaseLoader repository;
     public final String internalId;
@@ -33,7 +35,7 @@ public final class ContentFetchOnSubscribe implements g.a.q {
     }
 
     @Override
-    public final void a(g.a.o_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         PurchaseLoader repository = this.repository;
         String internalId = this.internalId;
         SubscriptionSort idRequest = this.idRequest;

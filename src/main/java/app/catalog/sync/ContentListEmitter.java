@@ -10,12 +10,14 @@ import app.remote.response.guide.ChannelListResponse;
 import app.settings.ChannelGroup;
 import app.settings.ContentUtils;
 import app.settings.SettingsUtils;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Loads channels by key and by id from the local store. Each list is limited to ChannelGroup.ALL
  * and merged through the same pagination filter before one response is emitted.
  */
-public final class ContentListEmitter implements g.a.q {
+public final class ContentListEmitter implements SingleOnSubscribe {
     public final List keys;
     public final PaginationContext filter;
     public final List ids;
@@ -27,7 +29,7 @@ public final class ContentListEmitter implements g.a.q {
     }
 
     @Override
-    public final void a(g.a.o_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         List keys = this.keys;
         PaginationContext filter = this.filter;
         List channelIds = this.ids;
@@ -44,7 +46,7 @@ public final class ContentListEmitter implements g.a.q {
         // Argument order matters: the key-based channels go first and the id-based channels
         // second.
         ChannelListResponse response = new ChannelListResponse(channels, mergedChannels);
-        g.a.v.e.d.a.a_2 singleEmitter = (g.a.v.e.d.a.a_2) emitter;
-        singleEmitter.b(response);
+        SingleEmitter singleEmitter = (SingleEmitter) emitter;
+        singleEmitter.onSuccess(response);
     }
 }

@@ -5,11 +5,12 @@ import app.catalog.KalturaChannel;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a channel response to its channel list, which is empty when the request failed or returned none.
  */
-public final class ContentListMapper implements g.a.u.f_2<ProgramSource.ChannelsResult, List<KalturaChannel>> {
+public final class ContentListMapper implements Function<ProgramSource.ChannelsResult, List<KalturaChannel>> {
 
     /**
      * Holds no state, so one shared instance serves every stream.

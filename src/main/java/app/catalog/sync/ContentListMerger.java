@@ -5,12 +5,13 @@ import app.settings.ContentUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import io.reactivex.functions.Function3;
 
 /**
  * Combines three sources into one sorted list; a failed source contributes nothing, and if all
  * fail the list is empty.
  */
-public final class ContentListMerger implements g.a.u.d_2 {
+public final class ContentListMerger implements Function3 {
     public final NextEpisodeRepository.ProgramResultHolder builder;
 
     public ContentListMerger(NextEpisodeRepository.ProgramResultHolder builder) {
@@ -18,7 +19,7 @@ public final class ContentListMerger implements g.a.u.d_2 {
     }
 
     @Override
-    public final Object a(Object obj, Object obj2, Object obj3) {
+    public final Object apply(Object obj, Object obj2, Object obj3) {
         NextEpisodeRepository.ProgramResultHolder builder = this.builder;
         PurchaseLoader.ItemsHolder itemsHolder = (PurchaseLoader.ItemsHolder) obj;
         CatalogRepository.ItemsPageResult itemsPageResult = (CatalogRepository.ItemsPageResult) obj2;

@@ -14,11 +14,13 @@ import app.settings.SearchQueryFactory;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleCreate;
 
 /**
  * Picks the request by channel type, using the same params and merged list for either branch.
  */
-public final class ContentLoaderMapper implements g.a.u.f_2 {
+public final class ContentLoaderMapper implements Function {
 
     public final NextEpisodeRepository parent;
     public final List items;
@@ -52,8 +54,8 @@ public final class ContentLoaderMapper implements g.a.u.f_2 {
             EpgFetcher epgPuller = (EpgFetcher)configProvider;
             Objects.requireNonNull(epgPuller);
             RecordingsSearchSource recordingRequest2 = new RecordingsSearchSource(epgPuller, cacheTime, valueEntry, tiles, pageIndex, offset);
-            return new g.a.v.e.d.a<>(recordingRequest2)
-                    .c(new DeviceRequestMapper(repo, mode, params, items));
+            return new SingleCreate<>(recordingRequest2)
+                    .flatMap(new DeviceRequestMapper(repo, mode, params, items));
         } else {
             final RequestServices.Provider configProvider = ServiceLocator.getConfigProvider();
             String channelId = params.channel.alias;
@@ -69,8 +71,8 @@ public final class ContentLoaderMapper implements g.a.u.f_2 {
                     fetcher,
                     channelId, cacheTime, valueEntry, paginationContext
             );
-            return new g.a.v.e.d.a<>(recordingRequest)
-                    .c(new DetailsMapper2(repo, mode, params, items));
+            return new SingleCreate<>(recordingRequest)
+                    .flatMap(new DetailsMapper2(repo, mode, params, items));
         }
     }
 }

@@ -21,9 +21,9 @@ import app.settings.ContentUtils;
 import app.settings.ProgramUtils;
 import app.settings.SettingsUtils;
 import app.tv.track.menu.TrackMenuBuilder;
-import g.a.n_2;
-import g.a.u.f_2;
-import g.a.v.e.d.j_2;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,7 +37,7 @@ import java.util.Objects;
  * Handles one page of programs. It accumulates items and fetches further pages while the range is
  * incomplete. Then it filters, looks up missing channel logos and builds the result.
  */
-public final class ContentPageLoader implements f_2 {
+public final class ContentPageLoader implements Function {
     public final ProgramRepository loader;
     public final PagingOptions.TimeUnit2 mode;
     public final QueryOptions.RequestMode tab;
@@ -62,14 +62,14 @@ public final class ContentPageLoader implements f_2 {
         ProgramSource.SourceResult result = (ProgramSource.SourceResult) value;
         Objects.requireNonNull(loader);
 
-        n_2 next;
+        Single next;
         if (!result.success) {
             ProgramRepository.ProgramResult programResult = new ProgramRepository.ProgramResult(mode);
 
             // On failure, a result for this mode is built with the error. Items gathered so far in
             // existingItems are not passed.
             loader.applyError(programResult, result.throwable, null);
-            next = n_2.d(loader.buildResult(tab, programResult, query, pageIndex, sortKey,
+            next = Single.just(loader.buildResult(tab, programResult, query, pageIndex, sortKey,
                     mode, validOnly));
         } else {
             List newItems = new ArrayList();
@@ -208,12 +208,12 @@ public final class ContentPageLoader implements f_2 {
                             .e(new ListStoreUpdater(attacher, items));
                 } else {
                     ArrayList empty = new ArrayList();
-                    next = new j_2<>(empty);
+                    next = new SingleJust<>(empty);
                 }
 
                 // ListQueryMapper runs on both paths, even when items is empty. items may be the
                 // filtered copy, while existingItems keeps every entry.
-                next = next.e(new ListQueryMapper(
+                next = next.map(new ListQueryMapper(
                         loader, mode, items, contextParams, result, tab, query, pageIndex,
                         sortKey, validOnly));
             }

@@ -24,6 +24,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleJust;
 
 public class ContentRepository extends BaseRepository2 {
 
@@ -53,7 +56,7 @@ public class ContentRepository extends BaseRepository2 {
      * Loads details for the items and hands them to WatchHistoryMerger with the profile id and the
      * media map.
      */
-    public final g.a.n_2<ContentResult> fetchItems(List<ContentItem> list, String str, Map<String, List<WatchHistoryEntry>> map) {
+    public final Single<ContentResult> fetchItems(List<ContentItem> list, String str, Map<String, List<WatchHistoryEntry>> map) {
         ProgramUtils.sizeOf(list);
         // The session manager is created on first use and shared through ServiceLocator
         // afterwards.
@@ -63,11 +66,11 @@ public class ContentRepository extends BaseRepository2 {
         UserSessionManager userSessionManager = (UserSessionManager) ServiceLocator.userSessionManager;
         Objects.requireNonNull(userSessionManager);
         ProgramUtils.sizeOf(list);
-        g.a.n_2 request;
+        Single request;
         // A null or empty list goes straight to LoadOnlyAction without splitting ids.
         if ((list == null || list.isEmpty() ? 1 : 0) != 0) {
             LoadOnlyAction loadOnlyAction = new LoadOnlyAction(userSessionManager, list);
-            request = new g.a.v.e.d.a<>(loadOnlyAction);
+            request = new SingleCreate<>(loadOnlyAction);
         } else if (FeatureToggles.isSecondaryFlagEnabled()) {
             ProgramUtils.sizeOf(list);
             // Recordings are requested by recording id, everything else by numeric id
@@ -82,40 +85,40 @@ public class ContentRepository extends BaseRepository2 {
                 }
                 numericIds.add(Integer.valueOf(item.id));
             }
-            g.a.n_2 numericRequest;
+            Single numericRequest;
             // An empty group yields an immediate empty list, so both requests always exist for the
             // merge below.
             if (numericIds.isEmpty()) {
                 ArrayList emptyResult = new ArrayList<>();
-                numericRequest = new g.a.v.e.d.j_2<>(emptyResult);
+                numericRequest = new SingleJust<>(emptyResult);
             } else {
                 ArrayList results = new ArrayList<>();
                 // pendingIds starts as a separate copy of the ids, distinct from the list passed
                 // alongside it.
                 ArrayList pendingIds = new ArrayList<>(numericIds);
                 IdListBatchSource idListBatchSource = new IdListBatchSource(userSessionManager, numericIds, results, pendingIds);
-                numericRequest = new g.a.v.e.d.a<>(idListBatchSource);
+                numericRequest = new SingleCreate<>(idListBatchSource);
             }
-            g.a.n_2 recordingRequest;
+            Single recordingRequest;
             if (recordingIds.isEmpty()) {
                 ArrayList emptyResult = new ArrayList<>();
-                recordingRequest = new g.a.v.e.d.j_2<>(emptyResult);
+                recordingRequest = new SingleJust<>(emptyResult);
             } else {
                 ArrayList results = new ArrayList<>();
                 ArrayList pendingIds = new ArrayList<>(recordingIds);
                 StringIdBatchSource stringIdBatchSource = new StringIdBatchSource(userSessionManager, recordingIds, results, pendingIds);
-                recordingRequest = new g.a.v.e.d.a<>(stringIdBatchSource);
+                recordingRequest = new SingleCreate<>(stringIdBatchSource);
             }
             // Both id groups' results are combined with the original list by MergeListsFunction.
-            request = g.a.n_2.l(numericRequest, recordingRequest, new MergeListsFunction(userSessionManager, list));
+            request = Single.zip(numericRequest, recordingRequest, new MergeListsFunction(userSessionManager, list));
         } else {
             ProgramUtils.sizeOf(list);
             // With the flag off, all items, recordings included, go through
             // SeriesRecordingsLoader.
             SeriesRecordingsLoader seriesRecordingsLoader = new SeriesRecordingsLoader(userSessionManager, list);
-            request = new g.a.v.e.d.a<>(seriesRecordingsLoader);
+            request = new SingleCreate<>(seriesRecordingsLoader);
         }
-        return request.e(new WatchHistoryMerger(this, str, map));
+        return request.map(new WatchHistoryMerger(this, str, map));
     }
 
     public final List<WatchHistoryEntry> findByProfile(List<String> list, String str) {

@@ -11,22 +11,24 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
-public final class ContinueWatchingSubscriber implements g.a.q {
+public final class ContinueWatchingSubscriber implements SingleOnSubscribe {
 
-    public final ProfileRepository repository;
+    public final ContentRepository repository;
     public final List items;
     public final String profileId;
 
-    public ContinueWatchingSubscriber(ProfileRepository repository, List list, String str) {
+    public ContinueWatchingSubscriber(ContentRepository repository, List list, String str) {
         this.repository = repository;
         this.items = list;
         this.profileId = str;
     }
 
     @Override
-    public final void a(g.a.o_2 emitter) {
-        ProfileRepository repository = this.repository;
+    public final void subscribe(SingleEmitter emitter) {
+        ContentRepository repository = this.repository;
         List items = this.items;
         String profileId = this.profileId;
         Objects.requireNonNull(repository);
@@ -77,8 +79,8 @@ public final class ContinueWatchingSubscriber implements g.a.q {
 
         // Carries the recent entries grouped by media, together with the items that still need
         // data.
-        ProfileRepository.ContentRequest request = new ProfileRepository.ContentRequest(grouped, missing);
+        ContentRepository.ContentRequest request = new ContentRepository.ContentRequest(grouped, missing);
 
-        ((g.a.v.e.d.a.a_2) emitter).b(request);
+        ((SingleEmitter) emitter).onSuccess(request);
     }
 }

@@ -15,13 +15,15 @@ import app.settings.ContentUtils;
 import app.settings.SettingsUtils;
 
 import java.util.Objects;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Maps the credentials login response into item. A failure attaches an error; a success completes
  * the login and saves session settings. The site guid is set on every path, and item is always
  * returned.
  */
-public final class CredentialsLoginMapper implements g.a.u.f_2 {
+public final class CredentialsLoginMapper implements Function {
     public final AuthRepository repository;
     public final SignInRequestResult item;
     public final String siteGuid;
@@ -85,6 +87,6 @@ public final class CredentialsLoginMapper implements g.a.u.f_2 {
         AppConfigProvider.getInstance().setSiteGuid(siteGuid);
 
         Objects.requireNonNull(item, "item is null");
-        return new g.a.v.e.d.j_2<>(item);
+        return new SingleJust<>(item);
     }
 }

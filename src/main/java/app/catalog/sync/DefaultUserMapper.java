@@ -10,8 +10,9 @@ import app.settings.AppSettings;
 import app.settings.ContentUtils;
 
 import java.util.List;
+import io.reactivex.functions.Function;
 
-public final class DefaultUserMapper implements g.a.u.f_2 {
+public final class DefaultUserMapper implements Function {
     public final SessionRepository repository;
 
     public DefaultUserMapper(SessionRepository repository) {

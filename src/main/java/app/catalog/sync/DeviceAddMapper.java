@@ -3,7 +3,7 @@ package app.catalog.sync;
 import app.access.control.ApiConstants;
 import app.api.request.MenuRequestManager;
 import app.remote.response.kaltura.AddDeviceResponse;
-import app.session.model.ResponseStatus;
+import app.catalog.ResponseStatus;
 
 import io.reactivex.functions.Function;
 

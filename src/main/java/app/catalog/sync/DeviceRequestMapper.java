@@ -4,21 +4,22 @@ import java.util.List;
 
 import app.api.request.EpgFetcher;
 import app.content.merge.ApiRequest;
+import io.reactivex.functions.Function;
 
 /**
- * Passes the incoming EpgFetcher.EpgListResult to ChannelGuideLoader.loadPage together with the
+ * Passes the incoming EpgFetcher.EpgListResult to NextEpisodeRepository.loadPage together with the
  * stored request mode, params and device list.
  */
-public final class DeviceRequestMapper implements g.a.u.f_2 {
+public final class DeviceRequestMapper implements Function {
 
-    public final ChannelGuideLoader deviceService;
+    public final NextEpisodeRepository deviceService;
     public final ApiRequest.RequestMode deviceRequest;
-    public final ChannelGuideLoader.RequestParams deviceConfig;
+    public final NextEpisodeRepository.RequestParams deviceConfig;
     public final List devices;
 
-    public DeviceRequestMapper(ChannelGuideLoader deviceService,
+    public DeviceRequestMapper(NextEpisodeRepository deviceService,
             ApiRequest.RequestMode deviceRequest,
-            ChannelGuideLoader.RequestParams deviceConfig, List devices) {
+            NextEpisodeRepository.RequestParams deviceConfig, List devices) {
         this.deviceService = deviceService;
         this.deviceRequest = deviceRequest;
         this.deviceConfig = deviceConfig;

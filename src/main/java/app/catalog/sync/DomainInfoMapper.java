@@ -20,13 +20,15 @@ import app.result.request.UserDataResult;
 import app.settings.AppSettings;
 import app.settings.ProgramUtils;
 import app.settings.SettingsUtils;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Handles the domain info response. It stores the profile limit and the master and default site
  * GUIDs, and reports a missing GUID as an error. It also marks stored profiles that are no longer
  * listed as deleted, then loads channels for the remaining ids.
  */
-public final class DomainInfoMapper implements g.a.u.f_2 {
+public final class DomainInfoMapper implements Function {
 
     public final SessionRepository domainRepository;
     public final UserDataResult domainInfo;
@@ -56,7 +58,7 @@ public final class DomainInfoMapper implements g.a.u.f_2 {
                 ret = playlistResult.error;
             }
             domainRepository.notifyError(domainInfo, playlistResult.guid, ret);
-            return new g.a.v.e.d.j_2<>(domainInfo);
+            return new SingleJust<>(domainInfo);
         }
 
         int limit = playlistResult.limit;
@@ -71,14 +73,14 @@ public final class DomainInfoMapper implements g.a.u.f_2 {
             ErrorHolder msg = ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_GET_DOMAIN_INFO,
                     ApiConstants.ErrorType.missingMasterGuid);
             domainRepository.notifyError(domainInfo, null, msg);
-            return new g.a.v.e.d.j_2<>(domainInfo);
+            return new SingleJust<>(domainInfo);
         }
         List<Integer> list = playlistResult.getTagIds();
         if (list == null || list.isEmpty()) {
             ErrorHolder msg = ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_GET_DOMAIN_INFO,
                     ApiConstants.ErrorType.missingDefaultUserGuid);
             domainRepository.notifyError(domainInfo, null, msg);
-            return new g.a.v.e.d.j_2<>(domainInfo);
+            return new SingleJust<>(domainInfo);
         }
         DeviceRegistry.syncDevices(ProgramUtils.flattenItems(playlistResult.entries));
         RealmDataStore client = ApiClient.getInstance();
@@ -128,13 +130,13 @@ public final class DomainInfoMapper implements g.a.u.f_2 {
         client.deleteProfiles2();
         if (defaultGuidList.isEmpty()) {
             Objects.requireNonNull(domainInfo, "item is null");
-            return new g.a.v.e.d.j_2<>(domainInfo);
+            return new SingleJust<>(domainInfo);
         }
         // Master ids come first, then the rest. Masters [1] and others [5, 7] give [1, 5, 7].
         List<Integer> temp = new ArrayList<>();
         temp.addAll(mstrGuidList);
         temp.addAll(defaultGuidList);
         return domainRepository.getChannelsByIds(temp).
-                e(new UserDataApplier(domainRepository, domainInfo));
+                map(new UserDataApplier(domainRepository, domainInfo));
     }
 }

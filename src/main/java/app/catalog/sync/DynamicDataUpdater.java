@@ -5,11 +5,12 @@ import app.result.request.UserDataResult;
 
 import java.util.Collections;
 import java.util.Objects;
+import io.reactivex.functions.Function;
 
 /**
  * Sets one dynamic-data entry on the first returned user and saves it locally.
  */
-public final class DynamicDataUpdater implements g.a.u.f_2 {
+public final class DynamicDataUpdater implements Function {
     public final SessionRepository repository;
     public final String key;
 

@@ -1,9 +1,11 @@
 package app.catalog.sync;
 
+
+import io.reactivex.functions.Action;
 /**
  * Shared action whose run does nothing, so one instance serves every use.
  */
-public final class EmptyAction implements g.a.u.e_2 {
+public final class EmptyAction implements Action {
 
     public static final EmptyAction INSTANCE = new EmptyAction();
 

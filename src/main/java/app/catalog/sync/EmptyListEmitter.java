@@ -1,16 +1,18 @@
 package app.catalog.sync;
 
 import java.util.ArrayList;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Emits a newly created empty list on every subscription, so subscribers never share one instance.
  */
-public final class EmptyListEmitter implements g.a.q {
+public final class EmptyListEmitter implements SingleOnSubscribe {
     public static final EmptyListEmitter INSTANCE = new EmptyListEmitter();
 
     @Override
-    public final void a(g.a.o_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         ArrayList list = new ArrayList<>();
-        ((g.a.v.e.d.a.a_2) emitter).b(list);
+        ((SingleEmitter) emitter).onSuccess(list);
     }
 }

@@ -4,8 +4,11 @@ import app.catalog.ContentItem;
 import app.settings.ProgramUtils;
 
 import java.util.List;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
-public final class EpgFetchMapper implements g.a.u.f_2 {
+public final class EpgFetchMapper implements Function {
     public final ContentRepository repository;
     public final String id;
 
@@ -23,11 +26,11 @@ public final class EpgFetchMapper implements g.a.u.f_2 {
         // Items are prepared before the empty check; request.items must not be null, or isEmpty
         // throws.
         ProgramUtils.prepareItems(items);
-        g.a.n_2 observable;
+        Single observable;
         if (items.isEmpty()) {
             // nothing to fetch, emit an empty result right away
             ContentRepository.ContentResult result = new ContentRepository.ContentResult(id, request.pageInfo);
-            observable = new g.a.v.e.d.j_2<>(result);
+            observable = new SingleJust<>(result);
         } else {
             // Only a non-empty list reaches the repository, so fetchItems is never called with
             // nothing to fetch.

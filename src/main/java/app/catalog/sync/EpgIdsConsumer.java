@@ -10,6 +10,7 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Lambda implementation of the Consumer interface that passes the received ids to the
@@ -17,9 +18,9 @@ import java.util.Objects;
  */
 public final class EpgIdsConsumer implements Consumer<ChannelFollowLoader.FollowIdsResult> {
     public final WishListRepository service;
-    public final g.a.t.a disposable;
+    public final CompositeDisposable disposable;
 
-    public EpgIdsConsumer(WishListRepository service, g.a.t.a disposable) {
+    public EpgIdsConsumer(WishListRepository service, CompositeDisposable disposable) {
         this.service = service;
         this.disposable = disposable;
     }
@@ -27,7 +28,7 @@ public final class EpgIdsConsumer implements Consumer<ChannelFollowLoader.Follow
     @Override
     public void accept(ChannelFollowLoader.FollowIdsResult result) {
         WishListRepository service = this.service;
-        g.a.t.a disposable = this.disposable;
+        CompositeDisposable disposable = this.disposable;
         RealmDataStore apiClient = ApiClient.getInstance();
         // This replaces a null ids list on the result itself, so the deletion never receives null.
         if (result.ids == null) {

@@ -16,6 +16,7 @@ import app.db.migration.RealmManager;
 import app.kaltura.request.ServiceLocator;
 import app.result.BaseResult;
 import app.settings.ContentUtils;
+import app.tv.track.menu.TrackMenuBuilder;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.calmetra.vodafonetv.lib.realm.model.BackgroundSyncRealm;
@@ -28,6 +29,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Epg repository.
@@ -37,7 +40,7 @@ public class EpgLoader extends BaseRepository2 {
     /**
      * Sets a no-op catalog handler so later calls never find it null.
      */
-    public final g.a.n_2<ChannelEpgResult> fetchEpgForChannels(EpgFetcher.EpgMapResult epgItems, @NonNull EpgRequest requestData) {
+    public final Single<ChannelEpgResult> fetchEpgForChannels(EpgFetcher.EpgMapResult epgItems, @NonNull EpgRequest requestData) {
         if (HandlerRegistry.catalogHandler == null) {
             HandlerRegistry.catalogHandler = new NoOpCallback();
         }
@@ -48,27 +51,27 @@ public class EpgLoader extends BaseRepository2 {
         // An empty map skips the guide request and is passed straight on. Otherwise every channel
         // id in the map is requested with all parental option types, retrieve-all mode and merging
         // skipped.
-        final g.a.n_2<Map<Integer, List<Program>>> epgObservable = epgByChannel.isEmpty() ? new g.a.v.e.d.j_2<>(epgByChannel) :
-                ConfigProvider.TrackMenuBuilder.createGuideProvider().loadEpgForChannels(
+        final Single<Map<Integer, List<Program>>> epgObservable = epgByChannel.isEmpty() ? new SingleJust<>(epgByChannel) :
+                TrackMenuBuilder.createGuideProvider().loadEpgForChannels(
                         new PaginationContext(PaginationContext.RetrieveMode.RETRIEVE_ALL, PaginationContext.MergeRules.SKIP, Arrays.asList(ParentalOption.OptionType.values())),
                         new ArrayList<>(epgByChannel.keySet()), new ArrayList<>(), RequestMode.NORMAL
-                ).e(new ListEntryWriter(channelLogoAttacher, epgByChannel));
+                ).map(new ListEntryWriter(channelLogoAttacher, epgByChannel));
 
-        return epgObservable.e(new FilterResultMapper(this, requestData, epgItems));
+        return epgObservable.map(new FilterResultMapper(this, requestData, epgItems));
     }
 
     /**
      * requestedPage and fetchedPages are not part of the page request. They are carried to
      * EpgPageFunction with the window and page values.
      */
-    public final g.a.n_2<ChannelEpgResult> fetchEpgPage(Integer channelId, long startTimeInSeconds,
+    public final Single<ChannelEpgResult> fetchEpgPage(Integer channelId, long startTimeInSeconds,
                                                         long endTimeInSeconds, int pageSize,
                                                         int pageIndex, int requestedPage, int fetchedPages) {
-        g.a.n_2<EpgFetcher.EpgMapResult> epgListResultObservable = ((EpgFetcher) ServiceLocator.getConfigProvider())
+        Single<EpgFetcher.EpgMapResult> epgListResultObservable = ((EpgFetcher) ServiceLocator.getConfigProvider())
                 .loadEpgPage(channelId, startTimeInSeconds, endTimeInSeconds, pageSize, pageIndex);
 
         return epgListResultObservable
-                .c(new EpgPageFunction(this, channelId, requestedPage, fetchedPages, endTimeInSeconds, startTimeInSeconds, pageSize, pageIndex));
+                .flatMap(new EpgPageFunction(this, channelId, requestedPage, fetchedPages, endTimeInSeconds, startTimeInSeconds, pageSize, pageIndex));
 
     }
 

@@ -5,11 +5,12 @@ import java.util.Map;
 
 import app.api.request.EpgFetcher;
 import app.catalog.Program;
+import io.reactivex.functions.Function;
 
 /**
  * Wraps the per-channel EPG map in an EpgMapResult.
  */
-public final class EpgMapMapper implements g.a.u.f_2<EpgLoader.ChannelEpgResult, EpgFetcher.EpgMapResult> {
+public final class EpgMapMapper implements Function<EpgLoader.ChannelEpgResult, EpgFetcher.EpgMapResult> {
     /**
      * Holds no state, so one shared instance serves every mapping.
      */

@@ -6,7 +6,7 @@ import app.video.client.kaltura.ClientProperties;
 import api.model.InitObject;
 import personallist.PersonalList;
 import api.requests.asset.AssetRequest;
-import app.video.client.kaltura.params.BadgingType;
+import APP.repository.BadgingType;
 import app.kaltura.request.ServiceLocator;
 import app.api.request.ListRequestSubscriber;
 import app.video.client.lib.data.remote.api.UserListsApi;
@@ -19,12 +19,15 @@ import app.settings.SettingsUtils;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Builds one asset request per personal list of type 2, limited to the EPG window, and maps the
  * responses together with the list result.
  */
-public final class EpgProgramsFunction implements g.a.u.f_2 {
+public final class EpgProgramsFunction implements Function {
     public final WishListRepository repository;
 
     public EpgProgramsFunction(WishListRepository wishListRepository, WishListRepository.WishListResult result) {
@@ -42,7 +45,7 @@ public final class EpgProgramsFunction implements g.a.u.f_2 {
         Objects.requireNonNull(wishListRepository);
         if (!mixedListResult.success) {
             wishListRepository.applyError(wishListResult, mixedListResult.error, null);
-            return new g.a.v.e.d.j_2(wishListResult);
+            return new SingleJust(wishListResult);
         }
 
         InitObject initObject = new InitObject();
@@ -76,6 +79,6 @@ public final class EpgProgramsFunction implements g.a.u.f_2 {
         }
         UserListsApi userListsApi = (UserListsApi) ServiceLocator.getTokenProvider();
         Objects.requireNonNull(userListsApi);
-        return new g.a.v.e.d.a(new ListRequestSubscriber(userListsApi, arrayList)).e(new EpgProgramsMapper(wishListRepository, wishListResult, mixedListResult, isFeatureEnabledByDefault));
+        return new SingleCreate(new ListRequestSubscriber(userListsApi, arrayList)).map(new EpgProgramsMapper(wishListRepository, wishListResult, mixedListResult, isFeatureEnabledByDefault));
     }
 }

@@ -20,9 +20,9 @@ import app.catalog.MenuItem;
 import app.catalog.PaginationContext;
 import app.catalog.Program;
 import app.config.AppConfig;
-import app.config.util.NumberParser;
+import app.config.NumberParser;
 import app.content.merge.ApiRequest;
-import app.data.handler.ChannelLoader;
+import app.channels.ChannelLoader;
 import app.data.handler.FavoritesHandler;
 import app.data.handler.HandlerRegistry;
 import app.content.provider.NrtEpgFetcher;
@@ -41,6 +41,13 @@ import java.util.Objects;
 import java.util.Properties;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+import io.reactivex.internal.operators.single.SingleJust;
+import io.reactivex.internal.operators.single.SingleZipIterable;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 /**
  * EPG Repository.
@@ -76,38 +83,38 @@ public class EpgRepository2 extends BaseRepository2 {
         return topChannels;
     }
 
-    public g.a.n_2<ChannelListResponse> loadEpg(final ApiRequest.RequestMode mode, final PaginationContext paginRequest) {
+    public Single<ChannelListResponse> loadEpg(final ApiRequest.RequestMode mode, final PaginationContext paginRequest) {
         return loadEpgInternal(mode, paginRequest, false);
     }
 
-    public g.a.n_2<ChannelListResponse> loadEpgInternal(final ApiRequest.RequestMode mode, final PaginationContext paginRequest, boolean viewers) {
+    public Single<ChannelListResponse> loadEpgInternal(final ApiRequest.RequestMode mode, final PaginationContext paginRequest, boolean viewers) {
         VisibleChannelsLoader sourceObservable = new VisibleChannelsLoader(this, viewers, paginRequest, mode);
-        g.a.v.e.d.a source = new g.a.v.e.d.a<>(sourceObservable);
+        SingleCreate source = new SingleCreate<>(sourceObservable);
         ChannelsLoader2 delegate = new ChannelsLoader2(this, mode);
-        return new g.a.v.e.d.h_2<>(delegate).c(new LineupRefreshMapper(this, source));
+        return new SingleFromCallable<>(delegate).flatMap(new LineupRefreshMapper(this, source));
     }
 
-    public g.a.n_2<ChannelListResponse> loadEpgForChannels(final PaginationContext paginRequest, List<Integer> channelIdsList, List<String> channelsEpgIdList, ApiRequest.RequestMode mode) {
+    public Single<ChannelListResponse> loadEpgForChannels(final PaginationContext paginRequest, List<Integer> channelIdsList, List<String> channelsEpgIdList, ApiRequest.RequestMode mode) {
         ContentListEmitter sourceObservable = new ContentListEmitter(channelIdsList, paginRequest, channelsEpgIdList);
-        g.a.v.e.d.a source = new g.a.v.e.d.a<>(sourceObservable);
+        SingleCreate source = new SingleCreate<>(sourceObservable);
         ChannelsLoader delegate = new ChannelsLoader(this, mode);
-        return new g.a.v.e.d.h_2<>(delegate).c(new SyreTiaLoader(this, source));
+        return new SingleFromCallable<>(delegate).flatMap(new SyreTiaLoader(this, source));
     }
 
     /**
      * With no collected EPG ids, the input channels are emitted unchanged and nothing is
      * requested. Otherwise the ids are loaded in pages of 10.
      */
-    public g.a.n_2<ChannelFilterState.ContentList> fetchChannelEpgWindows(List<Channel> ingestedChannels) {
+    public Single<ChannelFilterState.ContentList> fetchChannelEpgWindows(List<Channel> ingestedChannels) {
         Set<Integer> epgIdList = ContentUtils.collectIds(ingestedChannels);
 
         if (!epgIdList.isEmpty()) {
             FavoritesHandler favoritesHandler = HandlerRegistry.getFavoritesHandler();
             return ((PagedIdLoader) favoritesHandler).loadPaged(new ArrayList<>(epgIdList), 10)
-                    .e(new ChannelFilterOperator(this, ingestedChannels));
+                    .map(new ChannelFilterOperator(this, ingestedChannels));
         } else {
             ChannelFilterState.ContentList channelsEpgResult = new ChannelFilterState.ContentList(ingestedChannels);
-            return new g.a.v.e.d.j_2<>(channelsEpgResult);
+            return new SingleJust<>(channelsEpgResult);
         }
     }
 
@@ -116,7 +123,7 @@ public class EpgRepository2 extends BaseRepository2 {
      * already held, it answers from the stored programs. Both ends of the range are the current
      * network time.
      */
-    public g.a.n_2<ChannelListResponse> loadTvGuideWindows(final ApiRequest.RequestMode mode, final ChannelCategory item, final PaginationContext paginRequest, final List<Channel> channelsList, final int x) {
+    public Single<ChannelListResponse> loadTvGuideWindows(final ApiRequest.RequestMode mode, final ChannelCategory item, final PaginationContext paginRequest, final List<Channel> channelsList, final int x) {
         final long correctLocalTime = NtpClock.getState().getCurrentTime();
         final ChannelLoader nrtEpgHandler = HandlerRegistry.getTimerHandler();
         LinkedHashMap<Integer, Channel> channelsByStreamIdMap = new LinkedHashMap<>();
@@ -144,7 +151,7 @@ public class EpgRepository2 extends BaseRepository2 {
         long currentTimeMillis = System.currentTimeMillis();
         ArrayList chunkResults = new ArrayList<>();
         NrtEpgManager.FetchMode fetchMode = NrtEpgManager.FetchMode.DATA_OUTSIDE_TV_GUIDE;
-        ArrayList<g.a.n_2> requests = new ArrayList<>();
+        ArrayList<Single> requests = new ArrayList<>();
 
         // Request every chunk of each channel that has not been loaded yet
         for (int channelId : channelIds) {
@@ -168,10 +175,10 @@ public class EpgRepository2 extends BaseRepository2 {
                     ChannelLoader chunkHandler = HandlerRegistry.getTimerHandler();
                     long from = ((Number) chunk.first).longValue();
                     long to = ((Number) chunk.second).longValue();
-                    g.a.n_2 request = ((NrtEpgFetcher) chunkHandler).fetchNrtEpg(channelId, from, to);
+                    Single request = ((NrtEpgFetcher) chunkHandler).fetchNrtEpg(channelId, from, to);
                     ViewWindowChunkConsumer consumer = new ViewWindowChunkConsumer(requestedChunks, chunk, nrtEpgManager,
                             currentTimeMillis, channelId, false, correctLocalTime, fetchMode, false, chunkResults);
-                    requests.add(new g.a.v.e.d.e_2<>(request, consumer));
+                    requests.add(new SingleDoOnSuccess<>(request, consumer));
                 }
             }
             if (fetchMode != NrtEpgManager.FetchMode.VIEW_WINDOW) {
@@ -182,15 +189,15 @@ public class EpgRepository2 extends BaseRepository2 {
                     ChannelLoader chunkHandler = HandlerRegistry.getTimerHandler();
                     long from = ((Number) chunk.first).longValue();
                     long to = ((Number) chunk.second).longValue();
-                    g.a.n_2 request = ((NrtEpgFetcher) chunkHandler).fetchNrtEpg(channelId, from, to);
+                    Single request = ((NrtEpgFetcher) chunkHandler).fetchNrtEpg(channelId, from, to);
                     BufferChunkConsumer consumer = new BufferChunkConsumer(currentTimeMillis, fetchMode, channelId, false,
                             nrtEpgManager, chunk, requestedChunks, false, channelChunks);
-                    requests.add(new g.a.v.e.d.e_2<>(request, consumer));
+                    requests.add(new SingleDoOnSuccess<>(request, consumer));
                 }
             }
         }
 
-        g.a.n_2 result;
+        Single result;
         // Nothing is missing, so programs come from the manager's store without any network call.
         if (requests.isEmpty()) {
             HashMap<Integer, List<Program>> programsByChannel = new HashMap<>();
@@ -203,12 +210,12 @@ public class EpgRepository2 extends BaseRepository2 {
         } else {
             // All chunk requests are zipped into one list. ViewWindowFetchFunction runs only after
             // every request has delivered.
-            g.a.u.f_2<Object[], List> zipper = Arrays::asList;
-            result = new g.a.v.e.d.r<>(requests, zipper).c(new ViewWindowFetchFunction(nrtEpgManager, chunkResults,
+            Function<Object[], List> zipper = Arrays::asList;
+            result = new SingleZipIterable<>(requests, zipper).flatMap(new ViewWindowFetchFunction(nrtEpgManager, chunkResults,
                     channelIds, correctLocalTime, correctLocalTime, false, currentTimeMillis, requestedChunks));
         }
         // Both branches are mapped with the original channel list, not the deduplicated ids.
-        return result.e(new WatchedItemsMapper(this, channelsList));
+        return result.map(new WatchedItemsMapper(this, channelsList));
     }
 
     /**
@@ -237,7 +244,7 @@ public class EpgRepository2 extends BaseRepository2 {
         return false;
     }
 
-    public g.a.n_2<ChannelFilterState.ContentList> loadMenuEpg() {
+    public Single<ChannelFilterState.ContentList> loadMenuEpg() {
         Properties properties = AppConfig.getProperties();
         int itemId;
 
@@ -249,18 +256,18 @@ public class EpgRepository2 extends BaseRepository2 {
         } catch (Exception e) {
             ChannelFilterState.ContentList channelFilterState = new ChannelFilterState.ContentList(new ArrayList<>());
             applyError(channelFilterState, e, null);
-            return new g.a.v.e.d.j_2<>(channelFilterState);
+            return new SingleJust<>(channelFilterState);
         }
 
         ProgramSource programSource = (ProgramSource) this.epgService;
         PhoenixConnectTask connectSource = new PhoenixConnectTask(programSource);
-        g.a.v.e.d.a session = new g.a.v.e.d.a<>(connectSource);
+        SingleCreate session = new SingleCreate<>(connectSource);
         ProgramSource itemsProgramSource = (ProgramSource) this.epgService;
         FetchListTask itemsSource = new FetchListTask(itemsProgramSource, itemId);
         // The connect session and the item fetch are combined into one pair before channel
         // mapping.
-        return g.a.n_2.l(session, new g.a.v.e.d.a<>(itemsSource), PairCombiner.INSTANCE)
-                .c(new ChannelListMapper2(this));
+        return Single.zip(session, new SingleCreate<>(itemsSource), PairCombiner.INSTANCE)
+                .flatMap(new ChannelListMapper2(this));
     }
 
     /**

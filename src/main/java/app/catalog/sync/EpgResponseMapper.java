@@ -5,8 +5,10 @@ import java.util.Map;
 
 import app.api.request.EpgFetcher;
 import app.catalog.Program;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
-public final class EpgResponseMapper implements g.a.u.f_2<EpgFetcher.EpgMapResult, g.a.v.e.d.j_2<ItemsResult.ItemsPage>> {
+public final class EpgResponseMapper implements Function<EpgFetcher.EpgMapResult, SingleJust<ItemsResult.ItemsPage>> {
     public final ItemsResult owner;
     public final int pos;
 
@@ -16,7 +18,7 @@ public final class EpgResponseMapper implements g.a.u.f_2<EpgFetcher.EpgMapResul
     }
 
     @Override
-    public final g.a.v.e.d.j_2<ItemsResult.ItemsPage> apply(EpgFetcher.EpgMapResult epgMapResponse) {
+    public final SingleJust<ItemsResult.ItemsPage> apply(EpgFetcher.EpgMapResult epgMapResponse) {
         ItemsResult owner = this.owner;
         int pos = this.pos;
 
@@ -24,10 +26,10 @@ public final class EpgResponseMapper implements g.a.u.f_2<EpgFetcher.EpgMapResul
 
         // A failed response yields a page marked unsuccessful with no programs.
         if (!epgMapResponse.success) {
-            return new g.a.v.e.d.j_2<>(owner.new ItemsPage(false, pos, null));
+            return new SingleJust<>(owner.new ItemsPage(false, pos, null));
         }
         // pos is used as a map key, not a list index. A missing key gives a page marked successful
         // with a null program list.
-        return new g.a.v.e.d.j_2<>(owner.new ItemsPage(true, pos, epgMapResponse.getChannelEpgs().get(pos)));
+        return new SingleJust<>(owner.new ItemsPage(true, pos, epgMapResponse.getChannelEpgs().get(pos)));
     }
 }

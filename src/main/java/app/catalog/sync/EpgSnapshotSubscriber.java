@@ -9,8 +9,10 @@ import app.settings.TypeConverter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
-public final class EpgSnapshotSubscriber implements g.a.q {
+public final class EpgSnapshotSubscriber implements SingleOnSubscribe {
     public final AssetQuery session;
     public final QueryBuilder.Criteria defaults;
     public final SearchSortOrder channelFilter;
@@ -24,7 +26,7 @@ public final class EpgSnapshotSubscriber implements g.a.q {
     }
 
     @Override
-    public final void a(g.a.o_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         AssetQuery fromHistory = this.session;
         QueryBuilder.Criteria criteria = this.defaults;
         SearchSortOrder sortOrder = this.channelFilter;
@@ -71,6 +73,6 @@ public final class EpgSnapshotSubscriber implements g.a.q {
         // Exactly one query is emitted per subscription.
         query.ensureInitialized();
 
-        ((g.a.v.e.d.a.a_2) emitter).b(query);
+        ((SingleEmitter) emitter).onSuccess(query);
     }
 }

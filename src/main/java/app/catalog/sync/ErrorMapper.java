@@ -7,12 +7,14 @@ import app.result.request.SetProfileResult;
 import io.reactivex.functions.Function;
 
 import java.util.Objects;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Lambda implementation of the Function interface that applies the error of an unsuccessful
  * SetProfileResult to the target and emits the target
  */
-public final class ErrorMapper implements Function<SetProfileResult, g.a.n_2<DataResult>> {
+public final class ErrorMapper implements Function<SetProfileResult, Single<DataResult>> {
     public final SessionRepository service;
     public final DataResult target;
 
@@ -22,7 +24,7 @@ public final class ErrorMapper implements Function<SetProfileResult, g.a.n_2<Dat
     }
 
     @Override
-    public g.a.n_2<DataResult> apply(SetProfileResult subResult) {
+    public Single<DataResult> apply(SetProfileResult subResult) {
         SessionRepository service = this.service;
         DataResult target = this.target;
         SetProfileResult result = subResult;
@@ -36,6 +38,6 @@ public final class ErrorMapper implements Function<SetProfileResult, g.a.n_2<Dat
         // A null target throws NullPointerException with "item is null". On success the target is
         // emitted unchanged.
         Objects.requireNonNull(target, "item is null");
-        return new g.a.v.e.d.j_2<>(target);
+        return new SingleJust<>(target);
     }
 }

@@ -7,11 +7,14 @@ import app.access.control.ApiConstants;
 
 import com.android.volley.VolleyError;
 import com.calmetra.vodafonetv.kaltura.model.APIGWException;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Error result mapper.
  */
-public final class ErrorResultMapper implements g.a.u.f_2<PurchaseService.PurchaseActionResult, g.a.n_2<PurchaseLoader.PurchaseRequest>> {
+public final class ErrorResultMapper implements Function<PurchaseService.PurchaseActionResult, Single<PurchaseLoader.PurchaseRequest>> {
     public final PurchaseLoader repository;
     public final PurchaseLoader.PurchaseRequest request;
     public final ContentItem config;
@@ -27,8 +30,8 @@ public final class ErrorResultMapper implements g.a.u.f_2<PurchaseService.Purcha
     }
 
     @Override
-    public g.a.n_2<PurchaseLoader.PurchaseRequest> apply(PurchaseService.PurchaseActionResult purchaseResult) {
-        g.a.n_2<PurchaseLoader.PurchaseRequest> observable;
+    public Single<PurchaseLoader.PurchaseRequest> apply(PurchaseService.PurchaseActionResult purchaseResult) {
+        Single<PurchaseLoader.PurchaseRequest> observable;
 
         // Success loads the purchase. Failure records the error on the request and emits the
         // request itself.
@@ -44,7 +47,7 @@ public final class ErrorResultMapper implements g.a.u.f_2<PurchaseService.Purcha
             repository.applyError(request, error,
                     ApiConstants.resolveMessageForTypeWithError(errorContext, errorMessage, error));
 
-            observable = new g.a.v.e.d.j_2<>(request);
+            observable = new SingleJust<>(request);
         }
 
         return observable;

@@ -8,11 +8,12 @@ import app.catalog.VideoQuality;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import io.reactivex.functions.Function;
 
 /**
  * File streams updater.
  */
-public final class FileStreamsUpdater implements g.a.u.f_2<AssetRepository.ItemsResponse<ItemPrice>, Boolean> {
+public final class FileStreamsUpdater implements Function<AssetRepository.ItemsResponse<ItemPrice>, Boolean> {
     public final ContentItem streams;
     public final ItemPrice file;
 

@@ -19,7 +19,7 @@ import java.util.Map;
 public final class FilterResultMapper implements Function {
     public final EpgLoader repository;
     public final EpgLoader.EpgRequest request;
-    public final EpgFetcher.FetchResult response;
+    public final EpgFetcher.EpgMapResult response;
 
     /**
      * Constructs a new FilterResultMapper.
@@ -28,7 +28,7 @@ public final class FilterResultMapper implements Function {
      * @param request    the EPG request.
      * @param response   the EPG fetch result.
      */
-    public FilterResultMapper(EpgLoader repository, EpgLoader.EpgRequest request, EpgFetcher.FetchResult response) {
+    public FilterResultMapper(EpgLoader repository, EpgLoader.EpgRequest request, EpgFetcher.EpgMapResult response) {
         this.repository = repository;
         this.request = request;
         this.response = response;
@@ -39,7 +39,7 @@ public final class FilterResultMapper implements Function {
     public final Object apply(Object map) {
         EpgLoader repository = this.repository;
         EpgLoader.EpgRequest request = this.request;
-        EpgFetcher.FetchResult response = this.response;
+        EpgFetcher.EpgMapResult response = this.response;
         // The result is built from the fetched data even when the fetch failed.
         EpgLoader.EpgMapResult result = new EpgLoader.EpgMapResult(request.channelId, request.startTime, request.endTime, response.getData());
         if (!response.success) {

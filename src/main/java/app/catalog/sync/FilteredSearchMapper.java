@@ -9,12 +9,14 @@ import java.util.Objects;
 
 import app.catalog.AssetQuery;
 import app.catalog.PaginationContext;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Turns a search query into a loadPage call with 50 and 0 and a fresh list, then applies
  * ParentalFilterOperator with the listener and refresh flag.
  */
-public final class FilteredSearchMapper implements g.a.u.f_2 {
+public final class FilteredSearchMapper implements Function {
 
     public final ChannelPageLoader searchRepository;
     public final PaginationContext listener;
@@ -37,10 +39,10 @@ public final class FilteredSearchMapper implements g.a.u.f_2 {
             ChannelPageLoader.ItemsPageResult data = new ChannelPageLoader.ItemsPageResult();
             String msg = "empty filter";
             searchRepository.notifyError(data, new InvalidArgsException(msg), null);
-            return new g.a.v.e.d.j_2<>(data);
+            return new SingleJust<>(data);
         }
         return this.searchRepository.loadPage(query, 50, 
                 0, new ArrayList<>()).
-                c(new ParentalFilterOperator(listener, refresh));
+                flatMap(new ParentalFilterOperator(listener, refresh));
     }
 }

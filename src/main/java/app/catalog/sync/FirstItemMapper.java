@@ -3,11 +3,12 @@ package app.catalog.sync;
 import app.catalog.CatalogItem;
 import app.result.request.ItemsResult;
 import java.util.List;
+import io.reactivex.functions.Function;
 
 /**
  * Picks the first returned item as the purchase selection.
  */
-public final class FirstItemMapper implements g.a.u.f_2 {
+public final class FirstItemMapper implements Function {
     public final PurchaseLoader.PurchaseRequest target;
 
     public FirstItemMapper(PurchaseLoader.PurchaseRequest purchaseRequest) {

@@ -8,11 +8,12 @@ import app.result.MenuResult;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Fills the given map with the channel categories of each folder. Collection folders get no entry.
  */
-public final class FolderChannelMapper implements g.a.u.b_2 {
+public final class FolderChannelMapper implements BiFunction {
     public final List folders;
 
     public FolderChannelMapper(List list) {
@@ -46,7 +47,7 @@ public final class FolderChannelMapper implements g.a.u.b_2 {
                         MenuItem menuItem = category.menuItem = new MenuItem(category.configType, channel);
                         category.name = channel;
                         // A placeholder is kept only if its menu item is valid.
-                        if (menuItem.isValid()) {
+                        if (menuItem.isNavigable()) {
                             list.add(category);
                         }
                     }

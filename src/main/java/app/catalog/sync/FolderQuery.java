@@ -34,6 +34,6 @@ public final class FolderQuery implements SingleOnSubscribe {
         }
         // Initialized before emitting; the query is emitted synchronously on subscribe.
         query.ensureInitialized();
-        ((SingleCreate.Emitter) emitter).b(query);
+        ((SingleEmitter) emitter).onSuccess(query);
     }
 }

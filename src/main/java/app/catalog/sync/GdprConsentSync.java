@@ -1,11 +1,11 @@
 package app.catalog.sync;
 
-import com.helper.lang.text.RealmHelpers;
+import app.init.RealmHelpers;
 import app.access.control.ApiConstants;
 import app.access.control.NtpClock;
 import com.media.tv.app.access.UserSession;
 import info.ConfigGetRequest;
-import com.media.tv.app.catalog.ConsentNotice;
+import app.catalog.ConsentNotice2;
 import app.catalog.ErrorHolder;
 import app.settings.AppSettings;
 import app.settings.AppUtils2;
@@ -34,45 +34,45 @@ public class GdprConsentSync extends SessionRepository {
     /**
      * Ordinal 1 selects the notice key; every other type uses the consent key.
      */
-    public static String consentVersionKey(ConsentNotice.NoticeType noticeType, String key) {
+    public static String consentVersionKey(ConsentNotice2.NoticeType noticeType, String key) {
         return RealmHelpers.concat(key, noticeType.ordinal() != 1 ? "_GDPR_Consent_Version" : "_GDPR_Notice_Version");
     }
 
     /**
      * Only CONSENT uses the acceptance message; every other type gets the notice message.
      */
-    public final ErrorHolder consentError(Throwable error, ConsentNotice.NoticeType noticeType) {
-        if (noticeType.equals(ConsentNotice.NoticeType.CONSENT)) {
+    public final ErrorHolder consentError(Throwable error, ConsentNotice2.NoticeType noticeType) {
+        if (noticeType.equals(ConsentNotice2.NoticeType.CONSENT)) {
             return ApiConstants.resolveMessageForTypeWithError(ApiConstants.ApiRequestType.KALTURA_SET_USER_DATA, "gdpr_acceptance_data", error);
         }
         return ApiConstants.resolveMessageForTypeWithError(ApiConstants.ApiRequestType.KALTURA_SET_USER_DATA, "gdpr_notice_saving", error);
     }
 
-    public final Single<ConfigGetRequest> fetchConsent(final List<Triple<ConsentNotice.NoticeType, String, List<String>>> list,
+    public final Single<ConfigGetRequest> fetchConsent(final List<Triple<ConsentNotice2.NoticeType, String, List<String>>> list,
             final boolean flag) {
         // Taken before the site switch and handed to the mapper.
         final long currentTimeMillis = System.currentTimeMillis();
         // An empty list, or a null type in its first entry, yields a result built with false and
         // sends no request.
-        if (list.isEmpty() || list.get(0).d() == null) {
+        if (list.isEmpty() || list.get(0).getFirst() == null) {
             return new SingleJust(new ConfigGetRequest(false));
         }
         final String defaultSiteGuid = SiteUtils.getDefaultSiteGuid();
         String userTag = AppUtils2.getUserTag();
         // A null tag is stored in the session as empty, while the raw value goes to the mapper.
         UserSession.getInstance().tag = userTag == null ? "" : userTag;
-        final ConsentNotice.NoticeType type = list.get(0).d();
-        return switchSite(defaultSiteGuid, null).c(new GdprUpdateMapper(this, type, list, flag, defaultSiteGuid, userTag, currentTimeMillis));
+        final ConsentNotice2.NoticeType type = list.get(0).getFirst();
+        return switchSite(defaultSiteGuid, null).flatMap(new GdprUpdateMapper(this, type, list, flag, defaultSiteGuid, userTag, currentTimeMillis));
     }
 
-    public final Single<ConfigGetRequest> submitConsent(List<Triple<ConsentNotice.NoticeType, String, List<String>>> list,
+    public final Single<ConfigGetRequest> submitConsent(List<Triple<ConsentNotice2.NoticeType, String, List<String>>> list,
             boolean flag, String siteGuid) {
         // Removes the head entry, so the list must be mutable and shrinks by one per call; the
         // rest goes on to ChannelFetchMapper.
         Triple triple = list.remove(0);
-        ConsentNotice.NoticeType noticeType = (ConsentNotice.NoticeType) triple.d();
-        String consentVersionOwnerKey = (String) triple.e();
-        List languages = (List) triple.f();
+        ConsentNotice2.NoticeType noticeType = (ConsentNotice2.NoticeType) triple.getFirst();
+        String consentVersionOwnerKey = (String) triple.getSecond();
+        List languages = (List) triple.getThird();
         ArrayList arrayList = new ArrayList();
         String timestamp = String.valueOf(NtpClock.getState().now());
         String nullValue = "null";
@@ -112,6 +112,6 @@ public class GdprConsentSync extends SessionRepository {
         ConfigGetRequest response = new ConfigGetRequest();
         // The writes are zipped, so one failed write fails the whole step, and an empty language
         // list fails it with NoSuchElementException.
-        return new SingleZipIterable<>(arrayList, (Function<Object[], List>) Arrays::asList).e(new ConsentResultMapper(this, noticeType, consentVersionValue, flag, timestamp, nullValue, response)).c(new ChannelFetchMapper(this, list, flag, siteGuid, response));
+        return new SingleZipIterable<>(arrayList, (Function<Object[], List>) Arrays::asList).map(new ConsentResultMapper(this, noticeType, consentVersionValue, flag, timestamp, nullValue, response)).flatMap(new ChannelFetchMapper(this, list, flag, siteGuid, response));
     }
 }

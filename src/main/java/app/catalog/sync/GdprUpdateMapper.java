@@ -6,12 +6,15 @@ import app.result.consent.GdprVersionResult;
 import app.result.request.SetProfileResult;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Runs after the switch to the default user. The GDPR version update only goes ahead when that
  * switch succeeded.
  */
-public final class GdprUpdateMapper implements g.a.u.f_2 {
+public final class GdprUpdateMapper implements Function {
     public final GdprConsentSync gdprManager;
     public final ConsentNotice2.NoticeType consentType;
     public final List users;
@@ -41,13 +44,13 @@ public final class GdprUpdateMapper implements g.a.u.f_2 {
         long timestamp = this.timestamp;
         BaseResult result = (SetProfileResult) obj;
         Objects.requireNonNull(gdprManager);
-        g.a.n_2 single;
+        Single single;
         // On failure, no profile update is sent. The caller still receives a GdprVersionResult,
         // carrying the error and a consent error for this notice type.
         if (!result.success) {
             GdprVersionResult versionResult = new GdprVersionResult();
             gdprManager.setError(versionResult, new Exception("updateGdprVersion -> failed to change to default user"), gdprManager.buildConsentError(null, consentType));
-            single = new g.a.v.e.d.j_2<>(versionResult);
+            single = new SingleJust<>(versionResult);
         } else {
             // The version, the notice type and the timestamp are passed on to the version step,
             // which runs after the profile update.

@@ -5,8 +5,10 @@ import app.catalog.ConsentNotice;
 import info.ConfigGetRequest;
 import app.result.BaseResult;
 import app.result.request.SetProfileResult;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
-public final class GdprVersionUpdateMapper implements g.a.u.f_2 {
+public final class GdprVersionUpdateMapper implements Function {
     public final GdprConsentSync sync;
     public final ConfigGetRequest model;
     public final ConsentNotice.NoticeType status;
@@ -35,6 +37,6 @@ public final class GdprVersionUpdateMapper implements g.a.u.f_2 {
         }
         boolean success = model.success;
         System.currentTimeMillis();
-        return new g.a.v.e.d.j_2<>(model);
+        return new SingleJust<>(model);
     }
 }

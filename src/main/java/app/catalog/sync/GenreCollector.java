@@ -18,11 +18,13 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Genre collector.
  */
-public final class GenreCollector implements g.a.q {
+public final class GenreCollector implements SingleOnSubscribe {
     public final RealmDataStore repository;
 
     public GenreCollector(RealmDataStore repository) {
@@ -34,7 +36,7 @@ public final class GenreCollector implements g.a.q {
      * StringComparator.
      */
     @Override
-    public void a(g.a.o_2 e) {
+    public void subscribe(SingleEmitter e) {
         // Fetches all purchased and bundle genres
         TreeSet<String> uniqueGenres = new TreeSet<>(new ChannelPageLoader.StringComparator());
         // Reset for each source, so purchases and bundles each add the marker on their own. The
@@ -96,6 +98,6 @@ public final class GenreCollector implements g.a.q {
         uniqueGenres.addAll(bundleGenres);
 
         List<String> list = new ArrayList<>(uniqueGenres);
-        e.b(list);
+        e.onSuccess(list);
     }
 }

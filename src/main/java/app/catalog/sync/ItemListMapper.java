@@ -5,8 +5,9 @@ import app.catalog.PaginationContext;
 import app.settings.SettingsUtils;
 
 import java.util.ArrayList;
+import io.reactivex.functions.Function;
 
-public final class ItemListMapper implements g.a.u.f_2 {
+public final class ItemListMapper implements Function {
     public final PaginationContext source;
 
     public ItemListMapper(PaginationContext settings) {

@@ -1,11 +1,12 @@
 package app.catalog.sync;
 
 import app.api.request.EpgFetcher;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a program list response to a page result holding its programs and success flag.
  */
-public final class ItemMapper2 implements g.a.u.f_2<EpgFetcher.ItemList, ItemsPageResult> {
+public final class ItemMapper2 implements Function<EpgFetcher.ItemList, ItemsPageResult> {
 
     /**
      * Holds no state, so one shared instance serves every stream.

@@ -7,9 +7,9 @@ import app.content.provider.PagedIdLoader;
 import app.content.provider.PlaceholderCache;
 import app.data.handler.FavoritesHandler;
 import app.data.handler.HandlerRegistry;
-import g.a.n_2;
-import g.a.u.f_2;
-import g.a.v.e.d.j_2;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,7 +21,7 @@ import java.util.Objects;
 /**
  * Loads price data for one item: a folder's subscription or collection, or a media file's streams.
  */
-public final class ItemPictureLoader implements f_2 {
+public final class ItemPictureLoader implements Function {
     public final ContentItem item;
     public final ItemPrice mediaFile;
 
@@ -31,7 +31,7 @@ public final class ItemPictureLoader implements f_2 {
         ItemPrice mediaFile = this.mediaFile;
         final ItemPriceRepository.EmptyResult result = (ItemPriceRepository.EmptyResult) value;
 
-        n_2 next;
+        Single next;
         if (item instanceof Folder) {
             // Created on first use, so the non-null check below passes.
             if (HandlerRegistry.ratingHandler == null) {
@@ -68,7 +68,7 @@ public final class ItemPictureLoader implements f_2 {
                 Objects.requireNonNull((PagedIdLoader) handler);
                 AssetRepository assetRepository = new AssetRepository();
 
-                n_2 channels = assetRepository.loadChannels(subscriptionIds,
+                Single channels = assetRepository.loadChannels(subscriptionIds,
                         new ArrayList(), 0, 10);
 
                 handler = HandlerRegistry.getFavoritesHandler();
@@ -76,31 +76,31 @@ public final class ItemPictureLoader implements f_2 {
                 Objects.requireNonNull((PagedIdLoader) handler);
 
                 assetRepository = new AssetRepository();
-                n_2 assets
+                Single assets
                     = assetRepository.loadAssets(collectionIds, new HashMap(), 0, 10);
 
                 // Channel and asset loads are passed together to PriceMerger along with the folder
                 // list.
                 PriceMerger merger = new PriceMerger(syncTask, list);
-                next = n_2.l(channels, assets, merger);
+                next = Single.zip(channels, assets, merger);
             } else {
                 ArrayList empty = new ArrayList();
-                next = new j_2<>(empty);
+                next = new SingleJust<>(empty);
             }
 
             // Every folder path ends in TrueMapper, the empty one included.
-            next = next.e(TrueMapper.INSTANCE);
+            next = next.map(TrueMapper.INSTANCE);
         } else if (mediaFile != null) {
             FavoritesHandler handler = HandlerRegistry.getFavoritesHandler();
 
             List fileIds = Collections.singletonList(mediaFile.fileId);
 
             next = ((PagedIdLoader) handler).loadPaged(fileIds, 10)
-                    .e(new FileStreamsUpdater(item, mediaFile));
+                    .map(new FileStreamsUpdater(item, mediaFile));
         } else {
             // With neither a folder nor a media file, nothing is loaded and true is passed to
-            // n_2.d.
-            next = n_2.d(true);
+            // Single.d.
+            next = Single.just(true);
         }
 
         return next;

@@ -11,8 +11,8 @@ import app.remote.response.guide.ChannelListResponse;
 import app.settings.ChannelGroup;
 import app.settings.ContentUtils;
 import app.settings.SettingsUtils;
-import g.a.n_2;
-import g.a.u.f_2;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 import java.util.Objects;
@@ -20,7 +20,7 @@ import java.util.Objects;
 /**
  * Filters or redirects a channel list by its category's type before the result is applied.
  */
-public final class ItemTypeRouter implements f_2 {
+public final class ItemTypeRouter implements Function {
     public final EpgRepository2 api;
     public final ChannelCategory channel;
     public final QueryOptions.RequestMode tabType;
@@ -73,7 +73,7 @@ public final class ItemTypeRouter implements f_2 {
                     // MenuLoader combines them with these channels.
                     return ((SearchFetcher) HandlerRegistry.getLineupHandler())
                             .fetch(CategoryType.EPG_CATEGORIES, paging.allowedParental, true)
-                            .c(new MenuLoader(
+                            .flatMap(new MenuLoader(
                                     api, channels, true, paging));
                 }
 
@@ -87,7 +87,7 @@ public final class ItemTypeRouter implements f_2 {
             }
         }
 
-        return n_2.d(api.applyResult(tabType, channel, resultHolder));
+        return Single.just(api.applyResult(tabType, channel, resultHolder));
     }
 
     public ItemTypeRouter(EpgRepository2 api,

@@ -9,11 +9,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Attaches fetched programs to bookmarks by id, saves the wish list and emits item.
  */
-public final class ItemsMergeMapper implements g.a.u.f_2 {
+public final class ItemsMergeMapper implements Function {
     public final WishListRepository repository;
     public final WishListRepository.WishListResult item;
     public final Map itemsById;
@@ -34,11 +36,11 @@ public final class ItemsMergeMapper implements g.a.u.f_2 {
         InitObj2 cache = this.cache;
         EpgFetcher.EpgListResult result = (EpgFetcher.EpgListResult) value;
         Objects.requireNonNull(repository);
-        g.a.v.e.d.j_2 single;
+        SingleJust single;
         // On failure, item carries the error and the wish list is not updated.
         if (!result.success) {
             repository.applyError(item, result.error, null);
-            single = new g.a.v.e.d.j_2<>(item);
+            single = new SingleJust<>(item);
         } else {
             Iterator iterator = result.getPrograms().iterator();
 
@@ -57,7 +59,7 @@ public final class ItemsMergeMapper implements g.a.u.f_2 {
             repository.updateWishList(cache, new ArrayList<>(itemsById.values()));
 
             Objects.requireNonNull(item, "item is null");
-            single = new g.a.v.e.d.j_2<>(item);
+            single = new SingleJust<>(item);
         }
         return single;
     }

@@ -7,11 +7,13 @@ import app.catalog.Channel;
 import app.catalog.PaginationContext;
 import app.remote.response.guide.ChannelListResponse;
 import app.settings.SettingsUtils;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Emits the response with its channels replaced by a newly built list.
  */
-public final class ItemsSaveSubscriber implements g.a.q {
+public final class ItemsSaveSubscriber implements SingleOnSubscribe {
 
     public final boolean enabled;
     public final List<Channel> items;
@@ -29,7 +31,7 @@ public final class ItemsSaveSubscriber implements g.a.q {
     }
 
     @Override
-    public final void a(g.a.o_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         if (items != null) {
             items.size();
         }
@@ -39,6 +41,6 @@ public final class ItemsSaveSubscriber implements g.a.q {
             SettingsUtils.mergeChannels(listener, items, ret);
         }
         response.channels = ret;
-        ((g.a.v.e.d.a.a_2) emitter).b(response);
+        ((SingleEmitter) emitter).onSuccess(response);
     }
 }

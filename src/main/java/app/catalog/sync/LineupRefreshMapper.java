@@ -5,16 +5,18 @@ import app.access.control.DataLoaderManager;
 import app.catalog.ListRequestType;
 
 import java.util.Objects;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 /**
  * When refresh is true, reloads the menu EPG and continues with SubscriptionMapper3. Otherwise it
  * returns fallback unchanged.
  */
-public final class LineupRefreshMapper implements g.a.u.f_2 {
+public final class LineupRefreshMapper implements Function {
     public final EpgRepository2 repository;
-    public final g.a.n_2 fallback;
+    public final Single fallback;
 
-    public LineupRefreshMapper(EpgRepository2 repository, g.a.n_2 fallback) {
+    public LineupRefreshMapper(EpgRepository2 repository, Single fallback) {
         this.repository = repository;
         this.fallback = fallback;
     }
@@ -22,7 +24,7 @@ public final class LineupRefreshMapper implements g.a.u.f_2 {
     @Override
     public final Object apply(Object value) {
         EpgRepository2 repository = this.repository;
-        g.a.n_2 fallback = this.fallback;
+        Single fallback = this.fallback;
         Boolean refresh = (Boolean) value;
         Objects.requireNonNull(repository);
         // With the background lineup feature on, the load goes through DataLoaderManager under

@@ -6,12 +6,13 @@ import app.content.merge.ApiRequest;
 import app.content.request.ProgramQueryRequest;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.functions.Function;
 
 /**
  * Hands a query result to ProgramRepository.applyResult with the request details captured at
  * construction.
  */
-public final class ListQueryMapper implements g.a.u.f_2 {
+public final class ListQueryMapper implements Function {
     public final PaginationContext context;
     public final boolean enabled;
     public final ProgramSource.QueryResult info;

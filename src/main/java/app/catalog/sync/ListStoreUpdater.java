@@ -4,11 +4,12 @@ import app.catalog.Channel;
 import app.remote.response.guide.ChannelListResponse;
 
 import java.util.List;
+import io.reactivex.functions.Function;
 
 /**
  * List store updater.
  */
-public final class ListStoreUpdater implements g.a.u.f_2<ChannelListResponse, List<Channel>> {
+public final class ListStoreUpdater implements Function<ChannelListResponse, List<Channel>> {
     public final ChannelLogoAttacher repository;
     public final List ids;
 

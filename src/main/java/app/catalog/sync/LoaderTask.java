@@ -12,7 +12,7 @@ import io.reactivex.SingleOnSubscribe;
  */
 public final class LoaderTask implements SingleOnSubscribe {
     public final EpisodeSpriteCache cache;
-    public final ChannelGuideLoader loader;
+    public final NextEpisodeRepository loader;
     public final List list;
 
     @Override
@@ -20,7 +20,7 @@ public final class LoaderTask implements SingleOnSubscribe {
         this.loader.emitFirstNonEmptySeason(emitter, this.cache, this.list, 0);
     }
 
-    public LoaderTask(ChannelGuideLoader channelGuideLoader, EpisodeSpriteCache episodeSpriteCache, List list) {
+    public LoaderTask(NextEpisodeRepository channelGuideLoader, EpisodeSpriteCache episodeSpriteCache, List list) {
         this.loader = channelGuideLoader;
         this.cache = episodeSpriteCache;
         this.list = list;

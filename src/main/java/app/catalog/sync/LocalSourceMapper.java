@@ -1,11 +1,12 @@
 package app.catalog.sync;
 
 import java.util.List;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless mapper, so one shared instance wraps every result's items as a LOCAL-source bundle.
  */
-public final class LocalSourceMapper implements g.a.u.f_2<Object, Object> {
+public final class LocalSourceMapper implements Function<Object, Object> {
 
     public static final LocalSourceMapper INSTANCE = new LocalSourceMapper();
 

@@ -7,12 +7,13 @@ import app.migration.RealmDataStore;
 import app.result.request.SignInRequestResult;
 
 import java.util.Objects;
+import io.reactivex.functions.Function;
 
 /**
  * Maps the UDID login response. A failure attaches an error to result; a success stores siteGuid
  * as the active site. The same result object is returned either way.
  */
-public final class LoginResponseMapper implements g.a.u.f_2 {
+public final class LoginResponseMapper implements Function {
     public final AuthRepository repository;
     public final RealmDataStore sessionStore;
     public final String siteGuid;

@@ -4,6 +4,7 @@ import java.util.List;
 
 import app.catalog.PaginationContext;
 import app.data.realm.transactions.RealmTransactionHelper;
+import io.reactivex.SingleEmitter;
 
 /**
  * Adds a page of query results to items and then emits items wrapped in an ItemsResponse.
@@ -15,10 +16,10 @@ public final class MediaLoadCallback implements RealmTransactionHelper.ResultsCa
     public final List items;
     public final boolean forceRefresh;
     public final String query;
-    public final g.a.o_2 emitter;
+    public final SingleEmitter emitter;
 
     public MediaLoadCallback(WishListRepository deviceRepository, PaginationContext listener,
-            List items, boolean forceRefresh, String query, g.a.o_2 emitter) {
+            List items, boolean forceRefresh, String query, SingleEmitter emitter) {
         this.deviceRepository = deviceRepository;
         this.listener = listener;
         this.items = items;
@@ -40,6 +41,6 @@ public final class MediaLoadCallback implements RealmTransactionHelper.ResultsCa
         WishListRepository.ItemsResponse res = new WishListRepository.ItemsResponse();
         // res.items holds the same list as this callback, not a copy.
         res.items = items;
-        ((g.a.v.e.d.a.a_2) this.emitter).b(res);
+        ((SingleEmitter) this.emitter).onSuccess(res);
     }
 }

@@ -13,8 +13,8 @@ import app.access.control.ConfigStore;
 import app.access.control.TrackerFactory;
 import app.account.ActionResult;
 import app.kaltura.request.ServiceLocator;
-import app.api.device.DeviceInfo;
-import app.api.request.ChargeIdRequest;
+import app.tv.core.api.model.legacy.device.DeviceInfo;
+import app.device.registration.ChargeIdRequest;
 import app.api.request.CollectDataConfigRequest;
 import app.api.request.FaqDefinitionRequest;
 import app.api.request.FetcherContract;
@@ -59,6 +59,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.Properties;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleJust;
+import io.reactivex.internal.operators.single.SingleZipIterable;
 
 /**
  * Builds the menu, channel and configuration requests used at startup and on cache reloads.
@@ -74,12 +79,12 @@ public class MenuDataLoader extends BaseRepository2 {
      * Combines collect-data config, FAQs, first-time-user state and items, then refreshes items
      * for the registration response.
      */
-    public final g.a.n_2<RegisterResponse> loadMenuData(RegisterResponse registerResponse) {
+    public final Single<RegisterResponse> loadMenuData(RegisterResponse registerResponse) {
         ThirdPartyAppsLoader appsLoader = Repositories.INSTANCE.getThirdPartyAppsLoader();
         ConfigResponse configResponse = new ConfigResponse();
-        g.a.n_2 collectDataSingle;
+        Single collectDataSingle;
         if (!FeatureToggles.isAnalyticsAvailable()) {
-            collectDataSingle = new g.a.v.e.d.j_2<>(configResponse);
+            collectDataSingle = new SingleJust<>(configResponse);
         } else {
             HashMap<String, String> map = (HashMap) ConfigStore.getInstance()
                     .getValues("collect_data_config_url", "collect_data_config_object");
@@ -90,18 +95,18 @@ public class MenuDataLoader extends BaseRepository2 {
                 ProgramsFetcher fetcher = (ProgramsFetcher) appsLoader.requestService;
                 Objects.requireNonNull(fetcher);
                 CollectDataConfigRequest request = new CollectDataConfigRequest(fetcher, url);
-                collectDataSingle = new g.a.v.e.d.a<>(request).e(new CollectDataConfigMapper(configResponse));
+                collectDataSingle = new SingleCreate<>(request).map(new CollectDataConfigMapper(configResponse));
             } else {
                 // Fall back to the locally stored collect data configuration
                 if ((configResponse.collectDataConfig = LocalConfigStore.loadCollectDataConfig()) != null) {
                     CollectDataConfigHandler.apply(configResponse);
                 }
-                collectDataSingle = new g.a.v.e.d.j_2<>(configResponse);
+                collectDataSingle = new SingleJust<>(configResponse);
             }
         }
         long currentTimeMillis = System.currentTimeMillis();
         String property = AppConfig.getProperties().getProperty("faqDefinitionURL");
-        g.a.n_2 faqSingle;
+        Single faqSingle;
         // An invalid FAQ URL turns off the PPE setting, clears the local config and the FAQs, and
         // reports FALSE instead of failing.
         if (!UrlUtils.isValidUrl(property)) {
@@ -110,29 +115,29 @@ public class MenuDataLoader extends BaseRepository2 {
             Preferences.putBoolean("key_settings_ppe_feature_enable", false);
             LocalConfigStore.clear();
             ContentUtils.setFaqs(null);
-            faqSingle = g.a.n_2.d(Boolean.FALSE);
+            faqSingle = Single.just(Boolean.FALSE);
         } else {
             String faqContent = (String) ((HashMap) ConfigStore.getInstance().getValues("faqs_definition_url", "faqs_definition_content_json"))
                     .get("faqs_definition_content_json");
             ProgramsFetcher fetcher = (ProgramsFetcher) appsLoader.requestService;
             Objects.requireNonNull(fetcher);
             FaqDefinitionRequest request = new FaqDefinitionRequest(fetcher, property);
-            faqSingle = new g.a.v.e.d.a<>(request).e(new FaqsOperator(appsLoader, faqContent, property, currentTimeMillis));
+            faqSingle = new SingleCreate<>(request).map(new FaqsOperator(appsLoader, faqContent, property, currentTimeMillis));
         }
-        g.a.n_2<Boolean> firstTimeSingle = appsLoader.isFirstTimeUser();
-        g.a.n_2<ItemsResult> itemsSingle = appsLoader.loadItems(ApiRequest.RequestMode.INTERNAL, null, null);
+        Single<Boolean> firstTimeSingle = appsLoader.isFirstTimeUser();
+        Single<ItemsResult> itemsSingle = appsLoader.loadItems(ApiRequest.RequestMode.INTERNAL, null, null);
         ConfigResultsZipper zipper = ConfigResultsZipper.INSTANCE;
         // The message names the third zipped source.
         Objects.requireNonNull(firstTimeSingle, "source3 is null");
-        return g.a.n_2.m(new g.a.v.b.a.c_2<>(zipper), collectDataSingle, faqSingle, firstTimeSingle, itemsSingle)
-                .e(new ItemRefreshOperator(this, registerResponse));
+        return Single.zip(collectDataSingle, faqSingle, firstTimeSingle, itemsSingle, zipper)
+                .map(new ItemRefreshOperator(this, registerResponse));
     }
 
     /**
      * Builds the reload requests for the given scope, plus EPG categories when an EPG result is
      * given.
      */
-    public final g.a.n_2<MenuResponse> loadChannels(ReloadCacheRequest.ReloadScope reloadScope, GetMenuRequest.MenuContext menuContext,
+    public final Single<MenuResponse> loadChannels(ReloadCacheRequest.ReloadScope reloadScope, GetMenuRequest.MenuContext menuContext,
             MenuRequestManager.EpgResult epgResult, String language, boolean allowPartial) {
         int channelsReloaded = 0;
         if (epgResult != null) {
@@ -153,10 +158,10 @@ public class MenuDataLoader extends BaseRepository2 {
                     MenuResponse menuResponse = new MenuResponse(false,
                             new InvalidArgsException("missing mandatory response"),
                             ApiConstants.buildError(ApiConstants.ApiRequestType.LOCAL_ERRORS, epgResult.getEpg().mandatoryParameter));
-                    return new g.a.v.e.d.j_2<>(menuResponse);
+                    return new SingleJust<>(menuResponse);
                 }
                 MenuResponse menuResponse = new MenuResponse(false, epgResult.exception, epgResult.error);
-                return new g.a.v.e.d.j_2<>(menuResponse);
+                return new SingleJust<>(menuResponse);
             }
         }
         AppSettings settings = AppSettings.INSTANCE;
@@ -174,7 +179,7 @@ public class MenuDataLoader extends BaseRepository2 {
                 List<ReloadCacheRequest.CacheDataType> dataTypes = SectionLoader.getDataTypes(reloadScope);
                 ApiRequest.RequestMode mode = ApiRequest.RequestMode.NORMAL;
                 CacheReloadTask task = new CacheReloadTask(sectionLoader, reloadScope, mode, dataTypes);
-                requests.add(new g.a.v.e.d.a(task).c(new CacheReloadMapper(sectionLoader, reloadScope)));
+                requests.add(new SingleCreate(task).flatMap(new CacheReloadMapper(sectionLoader, reloadScope)));
                 categories.clear();
             } else {
                 for (ReloadCacheRequest.CacheDataType cacheDataType : (ArrayList<ReloadCacheRequest.CacheDataType>) (ArrayList) SectionLoader.getDataTypes(reloadScope)) {
@@ -233,11 +238,11 @@ public class MenuDataLoader extends BaseRepository2 {
         // The results are gathered into one list in the order the requests were added. With no
         // requests, an empty MenuResponse is returned.
         if (!requests.isEmpty()) {
-            g.a.u.f_2 zipper = (g.a.u.f_2<Object[], List>) Arrays::asList;
-            return new g.a.v.e.d.r<>(requests, zipper).e(new TvGuideRecoMapper(this));
+            Function zipper = (Function<Object[], List>) Arrays::asList;
+            return new SingleZipIterable<>(requests, zipper).map(new TvGuideRecoMapper(this));
         }
         MenuResponse menuResponse = new MenuResponse();
-        return new g.a.v.e.d.j_2<>(menuResponse);
+        return new SingleJust<>(menuResponse);
     }
 
     public ArrayList<ReloadCacheRequest.CacheDataType> newCategoryList() {
@@ -248,7 +253,7 @@ public class MenuDataLoader extends BaseRepository2 {
      * Registers the device unless it is already configured. Missing credentials give an error
      * response rather than a request.
      */
-    public g.a.n_2<RegisterResponse> registerDevice(boolean forceRegistration, int attempt) {
+    public Single<RegisterResponse> registerDevice(boolean forceRegistration, int attempt) {
         RegisterResponse registerResponse = new RegisterResponse();
         ConfigProperties properties = AppConfig.getProperties();
         boolean configured;
@@ -262,7 +267,7 @@ public class MenuDataLoader extends BaseRepository2 {
         // A configured device skips registration if it has a final config URL or is already
         // registered.
         if (configured && (!TextUtils.isEmpty(configFinalUrl) || AppUtils2.isRegistered(properties))) {
-            return new g.a.v.e.d.j_2<>(registerResponse);
+            return new SingleJust<>(registerResponse);
         }
         DeviceType deviceType = VodafoneTVLibApp.formFactor;
         String user = properties.getProperty("k.s.d.r.u");
@@ -286,27 +291,27 @@ public class MenuDataLoader extends BaseRepository2 {
             MenuRequestManager manager = (MenuRequestManager) service;
             Objects.requireNonNull(manager);
             RegisterDeviceRequest request = new RegisterDeviceRequest(manager, nextHop, user, password, deviceInfo, deviceName, hopUser, hopToken);
-            return new g.a.v.e.d.a<>(request).c(new ConfigLoader(this, registerResponse, forceRegistration, user, password, deviceType,
+            return new SingleCreate<>(request).flatMap(new ConfigLoader(this, registerResponse, forceRegistration, user, password, deviceType,
                     deviceName, attempt, properties, configured, nextHop, hopToken, hopUser));
         }
         setError(registerResponse, new InvalidArgsException("Missing registration credentials"),
                 ApiConstants.buildError(ApiConstants.ApiRequestType.KALTURA_REGISTER_REQUEST, ApiConstants.AppErrorType.missingDMSCredentials));
-        return new g.a.v.e.d.j_2<>(registerResponse);
+        return new SingleJust<>(registerResponse);
     }
 
     /**
      * Without a pg_ext_id property, or once retries reaches 3, an empty id is returned and no
      * request is made.
      */
-    public final g.a.n_2<String> fetchPgExtId(int page, int retries) {
+    public final Single<String> fetchPgExtId(int page, int retries) {
         String property = AppConfig.getProperties().getProperty("pg_ext_id");
         if (retries < 3 && !TextUtils.isEmpty(property)) {
             MenuRequestManager manager = (MenuRequestManager) this.service;
             Objects.requireNonNull(manager);
             ChargeIdRequest request = new ChargeIdRequest(manager, property);
-            return new g.a.v.e.d.a<>(request).c(new ChargeRetryMapper(this, property, page, retries));
+            return new SingleCreate<>(request).flatMap(new ChargeRetryMapper(this, property, page, retries));
         }
-        return new g.a.v.e.d.j_2<>("");
+        return new SingleJust<>("");
     }
 
     /**

@@ -6,7 +6,7 @@ import app.catalog.MenuItem;
 import app.config.AppConfig;
 import app.result.MenuResult;
 import app.settings.FeatureToggles;
-import app.tvapi.menu.MenuEntry;
+import app.catalog.MenuEntry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +104,7 @@ public final class MenuEntriesLoader implements Callable {
                 for (MenuCategory category : result.items) {
                     if (category != null) {
                         MenuItem menuItem = category.menuItem;
-                        if (menuItem != null && menuItem.type == MenuItem.Type.RECORDED) {
+                        if (menuItem != null && menuItem.type == MenuItem.MenuItemType.RECORDED) {
                             List<MenuCategory> children = category.children;
                             if (children != null) {
                                 filtered.addAll(children);
@@ -130,12 +130,12 @@ public final class MenuEntriesLoader implements Callable {
                     }
                     if (recommendations != null) {
                         MenuItem menuItem = recommendations.menuItem;
-                        if (menuItem != null && menuItem.type == MenuItem.Type.EXTERNAL) {
+                        if (menuItem != null && menuItem.type == MenuItem.MenuItemType.EXTERNAL) {
                             filtered.add(recommendations);
                         }
                     }
                 }
-                MenuItem.Type continueWatching = MenuItem.Type.CONTINUE_WATCHING;
+                MenuItem.Type continueWatching = MenuItem.MenuItemType.CONTINUE_WATCHING;
                 MenuCategory continueCategory = null;
                 for (MenuCategory category : result.items) {
                     MenuItem menuItem = category.menuItem;
@@ -158,14 +158,14 @@ public final class MenuEntriesLoader implements Callable {
                 for (MenuCategory category : result.items) {
                     if (category != null) {
                         MenuItem menuItem = category.menuItem;
-                        if (menuItem != null && menuItem.type == MenuItem.Type.MYTV_ADULT) {
+                        if (menuItem != null && menuItem.type == MenuItem.MenuItemType.MYTV_ADULT) {
                             List<MenuCategory> children = category.children;
                             if (children != null) {
                                 for (MenuCategory child : children) {
                                     if (child != null) {
                                         MenuItem childItem = child.menuItem;
                                         if (childItem != null
-                                                && childItem.type == MenuItem.Type.MYTV_ADULT_CONTENTS) {
+                                                && childItem.type == MenuItem.MenuItemType.MYTV_ADULT_CONTENTS) {
                                             List<MenuCategory> contents = child.children;
                                             if (contents != null) {
                                                 filtered.addAll(contents);

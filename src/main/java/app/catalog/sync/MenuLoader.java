@@ -15,16 +15,20 @@ import app.content.provider.ContentRequestBuilder;
 import app.remote.response.guide.ChannelListResponse;
 import app.result.MenuResult;
 import app.settings.FeatureToggles;
-import app.util.NumberParser;
+import app.config.NumberParser;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Builds the channel-list request from the first menu category of the menu result.
  */
-public final class MenuLoader implements g.a.u.f_2 {
+public final class MenuLoader implements Function {
     public final EpgRepository2 repository;
     public final List items;
     public final boolean saveToCache;
@@ -45,11 +49,11 @@ public final class MenuLoader implements g.a.u.f_2 {
         boolean requiresMerge;
         if (menuCategory != null) {
             MenuItem menuItem = menuCategory.menuItem;
-            if (menuItem != null && menuItem.isValid()) {
+            if (menuItem != null && menuItem.isNavigable()) {
                 MenuItem.Type type = menuCategory.menuItem.type;
                 // Only a valid KALTURA or EXTERNAL item skips the merge and tries the cache or a
                 // direct loader.
-                requiresMerge = type != MenuItem.Type.KALTURA && type != MenuItem.Type.EXTERNAL;
+                requiresMerge = type != MenuItem.MenuItemType.KALTURA && type != MenuItem.MenuItemType.EXTERNAL;
             } else {
                 requiresMerge = true;
             }
@@ -57,7 +61,7 @@ public final class MenuLoader implements g.a.u.f_2 {
             requiresMerge = true;
         }
         // This request stays the result whenever no branch below replaces it.
-        g.a.n_2 request = new g.a.v.e.d.a<>(new ItemsSaveSubscriber(requiresMerge, list, z, paginationContext2, channelListResponse));
+        Single request = new SingleCreate<>(new ItemsSaveSubscriber(requiresMerge, list, z, paginationContext2, channelListResponse));
         if (!requiresMerge) {
             // A missing or unparsable cachingRefresh falls back to 0.
             int cacheRefresh = NumberParser.parseInt(AppConfig.getProperties().getProperty("cachingRefresh"), 0);
@@ -70,7 +74,7 @@ public final class MenuLoader implements g.a.u.f_2 {
                     if (!cachedChannels.isEmpty()) {
                         cachedChannels.size();
                         channelListResponse.channels = epgRepository2.limitChannels(cachedChannels);
-                        return new g.a.v.e.d.j_2<>(channelListResponse);
+                        return new SingleJust<>(channelListResponse);
                     }
                 }
             } catch (Exception unused) {
@@ -84,7 +88,7 @@ public final class MenuLoader implements g.a.u.f_2 {
                     SubscriptionHandler subscriptionHandler = HandlerRegistry.getSubscriptionHandler();
                     ContentRequestBuilder contentRequestBuilder = (ContentRequestBuilder) subscriptionHandler;
                     Objects.requireNonNull(contentRequestBuilder);
-                    request = contentRequestBuilder.loadItems(ApiRequest.RequestMode.NORMAL, menuCategory.configType, menuCategory.menuItem, new ArrayList(), paginationContext2, null, null).c(new ChannelEpgFilter(epgRepository2, list, request, paginationContext2, channelListResponse));
+                    request = contentRequestBuilder.loadItems(ApiRequest.RequestMode.NORMAL, menuCategory.configType, menuCategory.menuItem, new ArrayList(), paginationContext2, null, null).flatMap(new ChannelEpgFilter(epgRepository2, list, request, paginationContext2, channelListResponse));
                 }
             } else {
                 try {
@@ -94,7 +98,7 @@ public final class MenuLoader implements g.a.u.f_2 {
                     EpgRequestManager epgRequestManager = (EpgRequestManager) epgRepository2.epgService;
                     Objects.requireNonNull(epgRequestManager);
                     ChannelListTask channelListTask = new ChannelListTask(epgRequestManager, parseInt);
-                    request = new g.a.v.e.d.a<>(channelListTask).c(new PurchaseFilter(epgRepository2, list, paginationContext2, channelListResponse, request));
+                    request = new SingleCreate<>(channelListTask).flatMap(new PurchaseFilter(epgRepository2, list, paginationContext2, channelListResponse, request));
                 } catch (NumberFormatException unused2) {
                 }
             }

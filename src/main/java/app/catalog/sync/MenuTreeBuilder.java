@@ -19,6 +19,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+import io.reactivex.internal.operators.single.SingleJust;
 
 public class MenuTreeBuilder extends BaseRepository2 {
 
@@ -52,7 +55,7 @@ public class MenuTreeBuilder extends BaseRepository2 {
      * Retrieves the menu
      *
      */
-    public final g.a.n_2<MenuResult> loadMenu(
+    public final Single<MenuResult> loadMenu(
             final CategoryType                      type,
             final List<String>                      menuAliases,
             final List<MenuItem.KidsMenuAlias> folders,
@@ -108,12 +111,12 @@ public class MenuTreeBuilder extends BaseRepository2 {
         if (TextUtils.isEmpty(menuIdentifier)) {
             final MenuResult result = new MenuResult(type);
             applyError(result, new InvalidArgsException("Invalid menuIdentifier"), ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_GET_MENU, null));
-            return new g.a.v.e.d.j_2<MenuResult>(result);
+            return new SingleJust<MenuResult>(result);
         } else {
             // A fresh alias map per call keeps collections from earlier loads out of this one.
             final HashMap<String, List<MenuCategory>> menuNodes = new HashMap<>();
             final MenuEntriesLoader loader = new MenuEntriesLoader(this, type, parentalOptions, null, menuAliases, menuNodes, checkUserPermission, menuIdentifier);
-            return new g.a.v.e.d.h_2<>(loader);
+            return new SingleFromCallable<>(loader);
         }
     }
 

@@ -9,9 +9,9 @@ import app.data.handler.HandlerRegistry;
 import app.data.handler.ReminderHandler;
 import app.query.QueryOptions;
 import app.settings.SettingsUtils;
-import g.a.n_2;
-import g.a.u.f_2;
-import g.a.v.e.d.j_2;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,7 +21,7 @@ import java.util.Objects;
 /**
  * Appends a loaded page to the shared list, then decides whether a wish list fetch follows.
  */
-public final class MergedListLoader implements f_2 {
+public final class MergedListLoader implements Function {
     public final WatchMenuRepository source;
     public final List items;
     public final PaginationContext params;
@@ -37,7 +37,7 @@ public final class MergedListLoader implements f_2 {
         items.addAll(loaded);
         items.size();
         WatchMenuRepository.WatchListFilter bookmarkFilter = WatchMenuRepository.WatchListFilter.BOOKMARK;
-        n_2 next;
+        Single next;
         // The wish list is fetched only when WATCHLIST is among the default filter types and
         // API_PHOENIX is enabled. Otherwise an empty list is handed on.
         if (WatchMenuRepository.DEFAULT_FILTER_TYPES.contains(
@@ -45,7 +45,7 @@ public final class MergedListLoader implements f_2 {
             if (!AccessControlManager.isFeatureEnabled(
                     AccessControlManager.Feature.API_PHOENIX)) {
                 ArrayList empty = new ArrayList<>();
-                next = new j_2<>(empty);
+                next = new SingleJust<>(empty);
             } else {
                 // Merge options go onto params before ResultMapper2 receives it, allowing only the
                 // show parental option.
@@ -70,7 +70,7 @@ public final class MergedListLoader implements f_2 {
             }
         } else {
             ArrayList empty = new ArrayList<>();
-            next = new j_2<>(empty);
+            next = new SingleJust<>(empty);
         }
 
         return next;

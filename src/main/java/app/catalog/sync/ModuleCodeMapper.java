@@ -13,12 +13,13 @@ import app.catalog.ContentItem;
 import app.catalog.ItemPrice;
 import app.catalog.SubscriptionType;
 import app.catalog.VideoQuality;
+import io.reactivex.functions.Function;
 
 /**
  * Sets the subscription type of every item price by its ppv module code and wraps the items in a result.
  */
 public final class ModuleCodeMapper
-        implements g.a.u.f_2 {
+        implements Function {
 
     public final PurchaseLoader owner;
 

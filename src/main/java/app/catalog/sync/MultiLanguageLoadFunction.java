@@ -7,13 +7,15 @@ import app.result.request.DataResult;
 import app.settings.AppUtils2;
 
 import java.util.Collections;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 /**
  * Chooses the follow-up to a profile check: when the profile changed, an asset fetch chained to
  * the profile reload; otherwise the profile reload alone, after recording the error.
  */
-public final class MultiLanguageLoadFunction implements g.a.u.f_2<
-        UserProfileApi.ProfileResultHolder, g.a.n_2<SessionRepository.ProfileLoadResult>> {
+public final class MultiLanguageLoadFunction implements Function<
+        UserProfileApi.ProfileResultHolder, Single<SessionRepository.ProfileLoadResult>> {
 
     public final SessionRepository repository;
     public final DataResult      query;
@@ -31,12 +33,12 @@ public final class MultiLanguageLoadFunction implements g.a.u.f_2<
     }
 
     @Override
-    public g.a.n_2<SessionRepository.ProfileLoadResult> apply(
+    public Single<SessionRepository.ProfileLoadResult> apply(
             UserProfileApi.ProfileResultHolder profile) {
 
         // This is built first in every case. The changed branch hands it to FixedValueMapper, and
         // the other branch returns it as is.
-        g.a.n_2<SessionRepository.ProfileLoadResult> pipeline = repository
+        Single<SessionRepository.ProfileLoadResult> pipeline = repository
                 .fetchProfile(AppUtils2.getCurrentProfile(), new RetryCounter())
                 .c(new ErrorMapper(repository, query));
 

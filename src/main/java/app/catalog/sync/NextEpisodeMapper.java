@@ -17,8 +17,12 @@ import app.settings.ContentUtils;
 import app.settings.EpisodeSpriteCache;
 import app.settings.ProgramUtils;
 import app.tvapi.model.AssetKey;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleJust;
 
-public final class NextEpisodeMapper implements g.a.u.f_2 {
+public final class NextEpisodeMapper implements Function {
 
     public final NextEpisodeRepository.ProgramResultHolder state;
     public final NextEpisodeRepository owner;
@@ -162,7 +166,7 @@ public final class NextEpisodeMapper implements g.a.u.f_2 {
 
         // Started episodes are passed first, then the not-started ones.
         final List<ContentItem> items = new NextItemsList(owner, watchingSeasonEpisodes, watchedSeasonEpisodes);
-        g.a.n_2 seed;
+        Single seed;
         // The loader runs only when there is something to load; otherwise an empty holder is used.
         if (!items.isEmpty()) {
 
@@ -172,12 +176,12 @@ public final class NextEpisodeMapper implements g.a.u.f_2 {
 
             // Load the items of the cache
             LoaderTask loaderTask = new LoaderTask(owner, spriteCache, instanceList);
-            seed = new g.a.v.e.d.a<>(loaderTask).c(DefaultIfEmptyMapper.INSTANCE);
+            seed = new SingleCreate<>(loaderTask).flatMap(DefaultIfEmptyMapper.INSTANCE);
 
         } else {
 
             final NextEpisodeRepository.ItemsHolder evolutionSeed = new NextEpisodeRepository.ItemsHolder();
-            seed = new g.a.v.e.d.j_2<>(evolutionSeed);
+            seed = new SingleJust<>(evolutionSeed);
         }
         return seed;
     }

@@ -16,7 +16,7 @@ import app.catalog.ContentType2;
 import app.catalog.MenuItem;
 import app.catalog.PaginationContext;
 import app.catalog.Season;
-import app.config.number.NumberParser;
+import app.config.NumberParser;
 import app.content.merge.ApiRequest;
 import app.kaltura.request.ServiceLocator;
 import app.result.BaseResult;
@@ -29,6 +29,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.internal.operators.single.SingleCreate;
 
 /**
  * Builds paged query strings from a channel's params and merges each response page into a running
@@ -270,18 +273,18 @@ public class NextEpisodeRepository extends BaseRepository2 {
     /**
      * Loads one page from the source using the provided (pre-filled) params and current merged list.
      */
-    public g.a.n_2<PageResponse> loadFromSource(
+    public Single<PageResponse> loadFromSource(
             final ApiRequest.RequestMode source,
             final RequestParams params,
             final List<ContentItem> mergedItems) {
         final ProgramSource session = (ProgramSource) ServiceLocator.getSessionStore();
         final PhoenixConnectTask connectTask = new PhoenixConnectTask(session);
 
-        return new g.a.v.e.d.a<>(connectTask)
-                .c(new ContentLoaderMapper(this, params, source, mergedItems));
+        return new SingleCreate<>(connectTask)
+                .flatMap(new ContentLoaderMapper(this, params, source, mergedItems));
     }
 
-    public final g.a.n_2<PageResponse> loadPage(
+    public final Single<PageResponse> loadPage(
             final ApiRequest.RequestMode source,
             final RequestParams params,
             final EpgFetcher.EpgListResult response,
@@ -292,14 +295,14 @@ public class NextEpisodeRepository extends BaseRepository2 {
 
         if (!response.success) {
             applyError(result, response.throwable, response.errorInfo);
-            return g.a.n_2.d(postProcess(source, params, result));
+            return Single.just(postProcess(source, params, result));
         }
         // An empty response closes paging and returns mergedItems without the excludedTypes
         // filter.
         if (response.programCount == 0) {
             params.guide.allContentRequested = true;
             result.items = mergedItems;
-            return g.a.n_2.d(postProcess(source, params, result));
+            return Single.just(postProcess(source, params, result));
         }
 
         final PaginationContext guide = params.guide;
@@ -397,7 +400,7 @@ public class NextEpisodeRepository extends BaseRepository2 {
         }
         result.items = filtered;
         mergedItems.size();
-        return g.a.n_2.d(postProcess(source, params, result));
+        return Single.just(postProcess(source, params, result));
     }
 
     /**
@@ -414,14 +417,14 @@ public class NextEpisodeRepository extends BaseRepository2 {
     }
 
     // Emits the episodes of the first season, starting at index, that has any left after filtering
-    public final void emitFirstNonEmptySeason(@NonNull g.a.o_2<ItemsHolder> emitter,
+    public final void emitFirstNonEmptySeason(@NonNull SingleEmitter<ItemsHolder> emitter,
                                               @NonNull EpisodeSpriteCache pageInfo,
                                               @NonNull List<Season> seasons,
                                               int index) {
         // Past the last season an empty holder with its own new pageInfo is emitted, not the one
         // passed in.
         if (index >= seasons.size()) {
-            ((g.a.v.e.d.a.a_2) emitter).b(new ItemsHolder());
+            ((SingleEmitter) emitter).onSuccess(new ItemsHolder());
             return;
         }
 
@@ -446,7 +449,7 @@ public class NextEpisodeRepository extends BaseRepository2 {
             ItemsHolder holder = new ItemsHolder();
             holder.pageInfo = pageInfo;
             holder.items = allEpisodes;
-            ((g.a.v.e.d.a.a_2) emitter).b(holder);
+            ((SingleEmitter) emitter).onSuccess(holder);
         } else {
             // Recursion goes one level deeper for each season left empty after filtering.
             emitFirstNonEmptySeason(emitter, pageInfo, seasons, index + 1);

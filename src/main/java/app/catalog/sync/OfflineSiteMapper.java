@@ -9,11 +9,17 @@ import app.settings.AppUtils2;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.operators.single.SingleDelay;
 
 /**
  * Completes a site switch, or retries it when a previous attempt was recorded.
  */
-public final class OfflineSiteMapper implements g.a.u.f_2 {
+public final class OfflineSiteMapper implements Function {
 	public final RetryCounter lastLoad;
 	public final SessionRepository loader;
 	public final String siteGuid;
@@ -45,7 +51,7 @@ public final class OfflineSiteMapper implements g.a.u.f_2 {
 			dataStore.remove("Active_SiteGuid_before_offline");
 			AppUtils2.setSiteGuid(siteGuid);
 			Objects.requireNonNull(session, "item is null");
-			return new g.a.v.e.d.j_2<>(session);
+			return new SingleJust<>(session);
 		}
 		if (lastLoad != null && lastLoad.isSet()) {
 			// Delay so that at least 2000 ms pass after lastLoad.timestamp
@@ -53,17 +59,17 @@ public final class OfflineSiteMapper implements g.a.u.f_2 {
 			// Example: a load 500 ms ago gives a 1500 ms wait; one 2000 ms or more ago retries at
 			// once.
 			if (delay > 0L) {
-				g.a.n_2 retry = loader.switchSite(siteGuid, lastLoad);
+				Single retry = loader.switchSite(siteGuid, lastLoad);
 				TimeUnit unit = TimeUnit.MILLISECONDS;
-				g.a.m_2 scheduler = g.a.x.a.b;
+				Scheduler scheduler = Schedulers.computation();
 				Objects.requireNonNull(unit, "unit is null");
 				Objects.requireNonNull(scheduler, "scheduler is null");
-				return new g.a.v.e.d.b_2<>(retry, delay, unit, scheduler, false);
+				return new SingleDelay<>(retry, delay, unit, scheduler, false);
 			}
 			return loader.switchSite(siteGuid, lastLoad);
 		}
 		// With no recorded attempt, the failure is set on the session without error info.
 		loader.applyError(session, update.throwable, null);
-		return new g.a.v.e.d.j_2<>(session);
+		return new SingleJust<>(session);
 	}
 }

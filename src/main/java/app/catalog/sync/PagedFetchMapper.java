@@ -5,11 +5,12 @@ import app.catalog.PaginationContext;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import io.reactivex.functions.Function;
 
 /**
  * Lambda callback that loads the items for an AssetQuery
  */
-public final class PagedFetchMapper implements g.a.u.f_2 {
+public final class PagedFetchMapper implements Function {
 
     public final ChannelPageLoader client;
     public final PaginationContext guide;
@@ -28,6 +29,6 @@ public final class PagedFetchMapper implements g.a.u.f_2 {
         // Each query starts a fresh load with the fixed 50 and 0 and its own empty list, so
         // nothing from an earlier query is merged in.
         return client.loadPage(query, 50, 0, new ArrayList<>())
-                .e(new ItemListMapper(paginationGuide));
+                .map(new ItemListMapper(paginationGuide));
     }
 }

@@ -7,6 +7,8 @@ import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Lambda implementation of the Function interface that collects the loaded pages of purchases
@@ -14,7 +16,7 @@ import java.util.List;
  *          otherwise emits the collected list
  * Error: applies the error to a result with an empty list and emits it
  */
-public final class PagedListMapper implements Function<MetadataService.ListResult, g.a.n_2<AssetRepository.ChannelListResponse>> {
+public final class PagedListMapper implements Function<MetadataService.ListResult, Single<AssetRepository.ChannelListResponse>> {
     public final AssetRepository repository;
     public final List items;
     public final int pageSize;
@@ -30,13 +32,13 @@ public final class PagedListMapper implements Function<MetadataService.ListResul
     }
 
     @Override
-    public g.a.n_2<AssetRepository.ChannelListResponse> apply(MetadataService.ListResult input) {
+    public Single<AssetRepository.ChannelListResponse> apply(MetadataService.ListResult input) {
         AssetRepository repository = this.repository;
         List items = this.items;
         int pageSize = this.pageSize;
         int offset = this.offset;
         List allItems = this.allItems;
-        g.a.n_2<AssetRepository.ChannelListResponse> upstream;
+        Single<AssetRepository.ChannelListResponse> upstream;
         if (input.success) {
             List<SubscriptionPurchase> purchases = input.items;
             if (purchases != null) {
@@ -46,14 +48,14 @@ public final class PagedListMapper implements Function<MetadataService.ListResul
             // advance and the same page would be requested forever.
             if (pageSize == 0) {
                 AssetRepository.ChannelListResponse state = new AssetRepository.ChannelListResponse(items);
-                upstream = new g.a.v.e.d.j_2<>(state);
+                upstream = new SingleJust<>(state);
             } else {
                 // With offset 0, pageSize 20 and 45 items, the offsets run 20, 40 and then 60,
                 // which is at least 45 and ends the loop after three requests.
                 offset += pageSize;
                 if (offset >= allItems.size()) {
                     AssetRepository.ChannelListResponse state = new AssetRepository.ChannelListResponse(items);
-                    upstream = new g.a.v.e.d.j_2<>(state);
+                    upstream = new SingleJust<>(state);
                 } else {
                     // The same items list is passed on, so each page adds to it.
                     upstream = repository.loadChannels(allItems, items, offset, pageSize);
@@ -63,7 +65,7 @@ public final class PagedListMapper implements Function<MetadataService.ListResul
             // An error discards the pages collected so far and emits an empty list.
             AssetRepository.ChannelListResponse state1 = new AssetRepository.ChannelListResponse(new ArrayList<>());
             repository.applyError(state1, input.error, null);
-            upstream = new g.a.v.e.d.j_2<>(state1);
+            upstream = new SingleJust<>(state1);
         }
         return upstream;
     }

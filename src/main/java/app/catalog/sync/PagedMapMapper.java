@@ -8,6 +8,8 @@ import io.reactivex.functions.Function;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Lambda implementation of the Function interface that collects the loaded pages of a map of products
@@ -15,7 +17,7 @@ import java.util.Map;
  *          otherwise emits the collected map
  * Error: applies the error to a result with an empty map and emits it
  */
-public final class PagedMapMapper implements Function<MetadataService.StringMapResult, g.a.n_2<AssetRepository.AssetMapResponse>> {
+public final class PagedMapMapper implements Function<MetadataService.StringMapResult, Single<AssetRepository.AssetMapResponse>> {
     public final AssetRepository repository;
     public final Map items;
     public final int pageSize;
@@ -31,13 +33,13 @@ public final class PagedMapMapper implements Function<MetadataService.StringMapR
     }
 
     @Override
-    public g.a.n_2<AssetRepository.AssetMapResponse> apply(MetadataService.StringMapResult input) {
+    public Single<AssetRepository.AssetMapResponse> apply(MetadataService.StringMapResult input) {
         AssetRepository repository = this.repository;
         Map items = this.items;
         int pageSize = this.pageSize;
         int offset = this.offset;
         List allItems = this.allItems;
-        g.a.n_2<AssetRepository.AssetMapResponse> upstream;
+        Single<AssetRepository.AssetMapResponse> upstream;
         if (input.success) {
             Map<String, PurchaseProduct> purchases = input.values;
             if (purchases != null) {
@@ -48,14 +50,14 @@ public final class PagedMapMapper implements Function<MetadataService.StringMapR
             // advance.
             if (pageSize == 0) {
                 AssetRepository.AssetMapResponse state = new AssetRepository.AssetMapResponse(items);
-                upstream = new g.a.v.e.d.j_2<>(state);
+                upstream = new SingleJust<>(state);
             } else {
                 // With offset 0, pageSize 10 and 25 ids, the offsets run 10, 20 and then 30, which
                 // ends the loop after three requests.
                 offset += pageSize;
                 if (offset >= allItems.size()) {
                     AssetRepository.AssetMapResponse state = new AssetRepository.AssetMapResponse(items);
-                    upstream = new g.a.v.e.d.j_2<>(state);
+                    upstream = new SingleJust<>(state);
                 } else {
                     // The same map is passed on, so each page adds to it.
                     upstream = repository.loadAssets(allItems, items, offset, pageSize);
@@ -65,7 +67,7 @@ public final class PagedMapMapper implements Function<MetadataService.StringMapR
             // An error discards the entries collected so far and emits an empty map.
             AssetRepository.AssetMapResponse state1 = new AssetRepository.AssetMapResponse(new HashMap<>());
             repository.applyError(state1, input.error, null);
-            upstream = new g.a.v.e.d.j_2<>(state1);
+            upstream = new SingleJust<>(state1);
         }
         return upstream;
     }

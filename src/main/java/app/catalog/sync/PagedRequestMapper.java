@@ -9,11 +9,14 @@ import app.settings.FeatureToggles;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Paged request mapper.
  */
-public final class PagedRequestMapper implements g.a.u.f_2<MenuResult, g.a.n_2<WatchMenuRepository.ItemsBundle>> {
+public final class PagedRequestMapper implements Function<MenuResult, Single<WatchMenuRepository.ItemsBundle>> {
     public final WatchMenuRepository repository;
     public final PaginationContext pagingParams;
     public final int pageSize;
@@ -34,12 +37,12 @@ public final class PagedRequestMapper implements g.a.u.f_2<MenuResult, g.a.n_2<W
      * An empty menu falls back to recent items with the default page size.
      */
     @Override
-    public g.a.n_2<WatchMenuRepository.ItemsBundle> apply(MenuResult menuResult) {
+    public Single<WatchMenuRepository.ItemsBundle> apply(MenuResult menuResult) {
         boolean isRecommendationsEnabled = FeatureToggles.isRecommendationsEnabled();
         if (menuResult.items == null || menuResult.items.isEmpty()) {
             // pageSize is written into the shared pagingParams, so the caller sees the change.
             pagingParams.pageSize = defaultPageSize;
-            return repository.loadRecentItems(mode, pagingParams, ids).e(LocalSourceMapper.INSTANCE);
+            return repository.loadRecentItems(mode, pagingParams, ids).map(LocalSourceMapper.INSTANCE);
         } else {
             boolean hasContinueWatchingItem = false;
             // With recommendations on, the first CONTINUE_WATCHING_RECOMMENDATION category wins
@@ -55,18 +58,18 @@ public final class PagedRequestMapper implements g.a.u.f_2<MenuResult, g.a.n_2<W
                 }
                 if (isRecommendationsEnabled && category.getMenuType().equals(MenuCategory.MenuType.CONTINUE_WATCHING_RECOMMENDATION)) {
                     pagingParams.pageSize = pageSize;
-                    return repository.loadMenuItems(mode, pagingParams, category).e(ResultMapper.INSTANCE);
+                    return repository.loadMenuItems(mode, pagingParams, category).map(ResultMapper.INSTANCE);
                 }
             }
 
             if (hasContinueWatchingItem) {
                 pagingParams.pageSize = defaultPageSize;
-                return repository.loadRecentItems(mode, pagingParams, ids).e(LocalSourceMapper2.INSTANCE);
+                return repository.loadRecentItems(mode, pagingParams, ids).map(LocalSourceMapper2.INSTANCE);
             } else {
                 // A menu with no continue-watching item yields an empty LOCAL bundle and loads
                 // nothing.
                 WatchMenuRepository.ItemsBundle itemsBundle = new WatchMenuRepository.ItemsBundle(WatchMenuRepository.SourceType.LOCAL, new ArrayList());
-                return new g.a.v.e.d.j_2<>(itemsBundle);
+                return new SingleJust<>(itemsBundle);
             }
         }
     }

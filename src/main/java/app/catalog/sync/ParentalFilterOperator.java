@@ -52,7 +52,7 @@ public final class ParentalFilterOperator implements Function {
                 hashMap.put(folder.subscriptionId, folder);
             }
         }
-        return new AssetRepository().loadChannels(new ArrayList(hashMap.keySet()), new ArrayList(), 0, 10).e(new SubscriptionPriceMapper(hashMap, itemsPageResult2));
+        return new AssetRepository().loadChannels(new ArrayList(hashMap.keySet()), new ArrayList(), 0, 10).map(new SubscriptionPriceMapper(hashMap, itemsPageResult2));
     }
 
     public ParentalFilterOperator(PaginationContext pc, boolean mergeSubscriptions) {

@@ -6,8 +6,10 @@ import app.result.request.ItemResult;
 import app.result.request.SetProfileResult;
 
 import java.util.Objects;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
-public final class PinChangeHandler implements g.a.u.f_2<Object, Object> {
+public final class PinChangeHandler implements Function<Object, Object> {
 
     public final SessionRepository handler;
     public final ItemResult pinRequest;
@@ -31,9 +33,9 @@ public final class PinChangeHandler implements g.a.u.f_2<Object, Object> {
         if (!baseResult.success) {
             Throwable th = baseResult.throwable;
             repository.applyError(setPinItem, th, ApiConstants.resolveMessageForTypeWithError(ApiConstants.ApiRequestType.KALTURA_CHANGE_USER_SET_PIN, "change_user_token_missing_change_pin", th));
-            return new g.a.v.e.d.j_2<>(setPinItem);
+            return new SingleJust<>(setPinItem);
         }
         Objects.requireNonNull(setPinItem, "item is null");
-        return new g.a.v.e.d.j_2<>(setPinItem);
+        return new SingleJust<>(setPinItem);
     }
 }

@@ -3,9 +3,9 @@ package app.catalog.sync;
 import app.access.control.ApiConstants;
 import app.api.request.UserProfileApi;
 import app.result.request.ItemResult;
-import g.a.n_2;
-import g.a.u.f_2;
-import g.a.v.e.d.j_2;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
 import java.util.Objects;
 
@@ -13,12 +13,12 @@ import java.util.Objects;
  * Maps a profile result to the next step of a PIN change. On every path where the profile did not
  * change, an error is recorded on the item first.
  */
-public final class PinChangeMapper implements f_2 {
+public final class PinChangeMapper implements Function {
     public final SessionRepository session;
     public final boolean pinEnabled;
     public final ItemResult item;
     public final String pin;
-    public final n_2 fallback;
+    public final Single fallback;
 
     @Override
     public final Object apply(Object value) {
@@ -26,12 +26,12 @@ public final class PinChangeMapper implements f_2 {
         final boolean pinEnabled = this.pinEnabled;
         final ItemResult item = this.item;
         final String pin = this.pin;
-        final n_2 fallback = this.fallback;
+        final Single fallback = this.fallback;
         Throwable error;
         UserProfileApi.ProfileResultHolder profileResult = (UserProfileApi.ProfileResultHolder) value;
 
         Objects.requireNonNull(repository);
-        n_2 next;
+        Single next;
         // Only a changed profile goes on. With PIN enabled, the purchase PIN flag is requested
         // before ChangePinOperator runs.
         if (profileResult.changed) {
@@ -41,12 +41,12 @@ public final class PinChangeMapper implements f_2 {
                         .c(new ChangePinOperator(repository, item, pin, fallback));
             } else {
                 if (fallback != null) {
-                    next = fallback.c(new ChangePinMapper2(repository, item));
+                    next = fallback.flatMap(new ChangePinMapper2(repository, item));
                 } else {
                     // Without a fallback the item itself becomes the result, so a null item fails
                     // here with "item is null".
                     Objects.requireNonNull(item, "item is null");
-                    next = new j_2<>(item);
+                    next = new SingleJust<>(item);
                 }
             }
         } else {
@@ -69,16 +69,16 @@ public final class PinChangeMapper implements f_2 {
             // it.
             if (fallback == null) {
                 Objects.requireNonNull(item, "item is null");
-                next = new j_2<>(item);
+                next = new SingleJust<>(item);
             } else {
-                next = fallback.e(new SuccessCheckMapper(this.item));
+                next = fallback.map(new SuccessCheckMapper(this.item));
             }
         }
         return next;
     }
 
     public PinChangeMapper(SessionRepository session, boolean pinEnabled, ItemResult item,
-                           String pin, n_2 fallback) {
+                           String pin, Single fallback) {
         this.session = session;
         this.pinEnabled = pinEnabled;
         this.item = item;

@@ -1,12 +1,14 @@
 package app.catalog.sync;
 
 import java.util.Objects;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * When locked is true, calls fetchPgExtId with the current charge id. Otherwise it emits an empty
  * string without a request.
  */
-public final class PinCheckMapper implements g.a.u.f_2 {
+public final class PinCheckMapper implements Function {
     public final MenuDataLoader repository;
 
     public PinCheckMapper(MenuDataLoader repository) {
@@ -20,6 +22,6 @@ public final class PinCheckMapper implements g.a.u.f_2 {
         Objects.requireNonNull(repository);
         return locked
                 ? repository.fetchPgExtId(repository.createLogger(true).getChargeId(), 0)
-                : new g.a.v.e.d.j_2<>("");
+                : new SingleJust<>("");
     }
 }

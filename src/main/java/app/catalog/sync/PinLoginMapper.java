@@ -17,12 +17,14 @@ import app.settings.SettingsUtils;
 
 import java.util.Map;
 import java.util.Objects;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Turns the PIN login response into a sign-in result, or retries on an alternate gateway when one
  * is configured.
  */
-public final class PinLoginMapper implements g.a.u.f_2 {
+public final class PinLoginMapper implements Function {
     public final AuthRepository repo;
     public final String pin;
     public final boolean forceRefresh;
@@ -72,14 +74,14 @@ public final class PinLoginMapper implements g.a.u.f_2 {
                     return authRepository.fetchCertificate(z, alternateGateway, str2, str3);
                 }
                 authRepository.applyError(signInRequestResult, listResultHolder.error, errorHolder);
-                return new g.a.v.e.d.j_2<>(signInRequestResult);
+                return new SingleJust<>(signInRequestResult);
             }
             AppSettings.setFtuFirstLoginSuccessful();
             // The gateway is saved only after a fully successful login.
             SettingsUtils.saveSessionGateway(LoginRequest.LoginMethod.pwPin, str);
             LoginResult loginResult = LoginResult.Success;
             Objects.requireNonNull(signInRequestResult);
-            return new g.a.v.e.d.j_2<>(signInRequestResult);
+            return new SingleJust<>(signInRequestResult);
         }
         // A failed request uses the same alternate-gateway fallback before reporting an HTTP
         // error.
@@ -89,7 +91,7 @@ public final class PinLoginMapper implements g.a.u.f_2 {
         }
         Throwable th = listResultHolder.error;
         authRepository.applyError(signInRequestResult, th, ApiConstants.resolveMessageForTypeWithError(ApiConstants.ApiRequestType.KALTURA_SIGN_IN_REQUEST, "request_http_error", th));
-        return new g.a.v.e.d.j_2<>(signInRequestResult);
+        return new SingleJust<>(signInRequestResult);
     }
 
     public PinLoginMapper(AuthRepository authRepository, String str, boolean z, String str2, String str3, SignInRequestResult signInRequestResult) {

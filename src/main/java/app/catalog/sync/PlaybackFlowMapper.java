@@ -7,34 +7,37 @@ import app.data.handler.HandlerRegistry;
 import app.remote.response.kaltura.MenuListResponse;
 import app.result.request.UserDataResult;
 import app.settings.AppSettings;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Playback flow mapper.
  */
-public final class PlaybackFlowMapper implements g.a.u.f_2<UserDataResult, g.a.n_2<?>> {
+public final class PlaybackFlowMapper implements Function<UserDataResult, Single<?>> {
     public final MenuDataLoader flow;
     public final MenuListResponse resultInput;
-    public final g.a.n_2 fallback;
+    public final Single fallback;
 
-    public PlaybackFlowMapper(MenuDataLoader flow, MenuListResponse resultInput, g.a.n_2 fallback) {
+    public PlaybackFlowMapper(MenuDataLoader flow, MenuListResponse resultInput, Single fallback) {
         this.flow = flow;
         this.resultInput = resultInput;
         this.fallback = fallback;
     }
 
     @Override
-    public g.a.n_2<?> apply(UserDataResult mdwUserResult) {
-        g.a.n_2<?> observable;
+    public Single<?> apply(UserDataResult mdwUserResult) {
+        Single<?> observable;
 
         // On failure the error is recorded on resultInput, which is emitted unchanged, and
         // registration is skipped.
         if (!mdwUserResult.success) {
             flow.applyError(resultInput, mdwUserResult.throwable, mdwUserResult.errorInfo);
-            observable = new g.a.v.e.d.j_2<>(resultInput);
+            observable = new SingleJust<>(resultInput);
         } else {
             flow.updateGdprConsent(mdwUserResult.users);
             // Device registration is followed by the settings load, which receives the fallback.
-            observable = flow.registerDevice(true, AppSettings.getConfigLoopCounter(1)).c(new SettingsLoader(flow, fallback, resultInput));
+            observable = flow.registerDevice(true, AppSettings.getConfigLoopCounter(1)).flatMap(new SettingsLoader(flow, fallback, resultInput));
 
             // With no default PIN and client credentials enabled, the PIN change comes first. The
             // registration chain built above is handed to ConditionalSaver to continue from its
@@ -45,7 +48,7 @@ public final class PlaybackFlowMapper implements g.a.u.f_2<UserDataResult, g.a.n
                         (PinManager) HandlerRegistry.getLoginHandler();
 
                 observable = loginComponent.changePin(property, true)
-                        .c(new ConditionalSaver(flow, observable, resultInput));
+                        .flatMap(new ConditionalSaver(flow, observable, resultInput));
             }
         }
 

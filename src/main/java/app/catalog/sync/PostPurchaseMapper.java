@@ -13,6 +13,8 @@ import app.content.provider.EmptyListing;
 
 import java.util.Collections;
 import java.util.List;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 /**
  * Post-Purchase Action Handler
@@ -21,7 +23,7 @@ import java.util.List;
  *         Loads the post-purchase action asset of an item and passes the result to the callback,
  *         or emits {@code true} when the item has no post-purchase action.
  */
-public final class PostPurchaseMapper implements g.a.u.f_2<Object, Object> {
+public final class PostPurchaseMapper implements Function<Object, Object> {
 
     public final ContentItem item;
     public final PurchaseLoader.PurchaseRequest callback;
@@ -54,6 +56,6 @@ public final class PostPurchaseMapper implements g.a.u.f_2<Object, Object> {
         }
 
         // Items without a post-purchase action finish at once with true.
-        return g.a.n_2.d(Boolean.TRUE);
+        return Single.just(Boolean.TRUE);
     }
 }

@@ -17,13 +17,14 @@ import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import io.reactivex.functions.Function;
 
 /**
  * Applies a fetched FAQs definition: it stores the definition and sets the PPE feature flag from
  * it, or it clears both when the fetch fails or the content cannot be applied. It returns whether
  * the fetch succeeded.
  */
-public final class PpeFaqsSettingsHandler implements g.a.u.f_2 {
+public final class PpeFaqsSettingsHandler implements Function {
 
     public final ThirdPartyAppsLoader settingsService;
     public final String lastSettingsJson;

@@ -10,13 +10,17 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * When purchasesOnly is false, the captured list passes straight through. Otherwise module codes
  * are gathered from the entitled items and, if there are any, fetched before mapping with
  * ModuleCodeMapper.
  */
-public final class PpvFilterMapper implements g.a.u.f_2 {
+public final class PpvFilterMapper implements Function {
     public final List assets;
     public final PurchaseLoader repository;
     public final AssetRepository.ItemsResponse result;
@@ -31,7 +35,7 @@ public final class PpvFilterMapper implements g.a.u.f_2 {
 
     @Override
     public final Object apply(Object obj) {
-        g.a.n_2 observable;
+        Single observable;
         PurchaseLoader purchaseLoader = repository;
         boolean z = purchasesOnly;
         List list = assets;
@@ -39,7 +43,7 @@ public final class PpvFilterMapper implements g.a.u.f_2 {
         Boolean loaded = (Boolean) obj;
         Objects.requireNonNull(purchaseLoader);
         if (!z) {
-            observable = new g.a.v.e.d.j_2<>(new PurchaseLoader.ItemListResult(list));
+            observable = new SingleJust<>(new PurchaseLoader.ItemListResult(list));
         } else {
             List<ItemPrice> items = response.getItems();
             HashSet<String> modules = new HashSet<>();
@@ -63,11 +67,11 @@ public final class PpvFilterMapper implements g.a.u.f_2 {
             List<String> moduleCodes = new ArrayList<>(modules);
             // With no codes, no request is made.
             if (moduleCodes.isEmpty()) {
-                observable = new g.a.v.e.d.j_2<>(new PurchaseLoader.ItemListResult(list));
+                observable = new SingleJust<>(new PurchaseLoader.ItemListResult(list));
             } else {
                 MetadataService service = (MetadataService) ServiceLocator.getAuthProvider();
                 Objects.requireNonNull(service);
-                observable = new g.a.v.e.d.a<>(new LoadCachedItemsAction(service, moduleCodes)).e(new ModuleCodeMapper(purchaseLoader, list));
+                observable = new SingleCreate<>(new LoadCachedItemsAction(service, moduleCodes)).map(new ModuleCodeMapper(purchaseLoader, list));
             }
         }
         return observable;

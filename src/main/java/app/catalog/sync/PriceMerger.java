@@ -10,11 +10,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Attaches bundle and subscription prices to the given folders.
  */
-public final class PriceMerger implements g.a.u.b_2<
+public final class PriceMerger implements BiFunction<
         AssetRepository.ChannelListResponse, AssetRepository.AssetMapResponse, List<Folder>> {
 
     public final StubSyncTask priceSource;

@@ -1,9 +1,12 @@
 package app.catalog.sync;
 
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 /**
  * Reads the EPG cache for request when subscribed and emits it as the single value.
  */
-public final class ProfileCacheEmitter implements g.a.q {
+public final class ProfileCacheEmitter implements SingleOnSubscribe {
     public final EpgLoader repository;
     public final EpgLoader.EpgRequest request;
 
@@ -13,8 +16,8 @@ public final class ProfileCacheEmitter implements g.a.q {
     }
 
     @Override
-    public final void a(g.a.o_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         EpgLoader.ChannelEpgResult result = this.repository.loadEpgCache(this.request);
-        ((g.a.v.e.d.a.a_2) emitter).b(result);
+        ((SingleEmitter) emitter).onSuccess(result);
     }
 }

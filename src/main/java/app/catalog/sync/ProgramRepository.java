@@ -30,19 +30,21 @@ import java.util.concurrent.TimeUnit;
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleCreate;
 
 /**
  * This class is responsible of returning the results of a request of programs
  */
-public class ProgramRepository extends BaseLoader {
+public class ProgramRepository extends BaseRepository2 {
 
     /**
      * Performs the request of programs
      */
-    public g.a.n_2<ProgramResult> fetchPrograms(ApiRequest.RequestMode mode, String cancelType, int mediaId, final String channelId, final PaginationContext filter, final ChannelsRequest.TimeUnit2 timeUnit2, final boolean isFutureRequest, List<ContentItem> channels) {
+    public Single<ProgramResult> fetchPrograms(ApiRequest.RequestMode mode, String cancelType, int mediaId, final String channelId, final PaginationContext filter, final ChannelsRequest.TimeUnit2 timeUnit2, final boolean isFutureRequest, List<ContentItem> channels) {
 
         filter.getPageNumber();
-        g.a.n_2 result;
+        Single result;
         // When API_PHOENIX is enabled the search is limited to VOD and MIXED subscription types.
         // Otherwise FetchRequestAction fetches by page number.
         if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.API_PHOENIX)) {
@@ -54,10 +56,10 @@ public class ProgramRepository extends BaseLoader {
             // The mode is set on the source object itself, because FetchRequestAction does not
             // take it as a parameter.
             sourceImpl.requestMode = mode;
-            result = new g.a.v.e.d.a<>(new FetchRequestAction(sourceImpl, cancelType, mediaId, pageNumber, channelId));
+            result = new SingleCreate<>(new FetchRequestAction(sourceImpl, cancelType, mediaId, pageNumber, channelId));
         }
         // Both branches feed ContentPageLoader, which receives every request parameter.
-        return result.c(new ContentPageLoader(this, timeUnit2, mode, cancelType, mediaId, channelId, isFutureRequest, filter, channels));
+        return result.flatMap(new ContentPageLoader(this, timeUnit2, mode, cancelType, mediaId, channelId, isFutureRequest, filter, channels));
     }
 
     /**

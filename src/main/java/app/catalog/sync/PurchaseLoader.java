@@ -37,11 +37,16 @@ import app.entitlement.model.EntitlementType;
 import app.kaltura.request.ServiceLocator;
 import app.result.BaseResult;
 import app.settings.SettingsUtils;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleJust;
+import io.reactivex.internal.operators.single.SingleZipIterable;
 
 /**
  * Loads purchases, bundles and subscriptions and runs purchase requests.
  */
-public class PurchaseLoader extends BaseLoader {
+public class PurchaseLoader extends BaseRepository2 {
 
     /**
      * Result of one purchase attempt. createPurchaseObservable sets entitlementType after
@@ -92,11 +97,11 @@ public class PurchaseLoader extends BaseLoader {
      * through its constructor, not through the stream.
      */
     @SuppressWarnings("unchecked")
-    public final g.a.n_2<PurchaseRequest> purchaseFlow(final PurchaseRequest request, final ContentItem siblingItem, final ItemPrice itemPrice) {
-        return g.a.n_2.d(Boolean.TRUE)
-                .c(new SubscriptionTypeMapper(siblingItem))
-                .c(new PostPurchaseMapper(siblingItem, request))
-                .c(new ConfigLoader2(this, request))
+    public final Single<PurchaseRequest> purchaseFlow(final PurchaseRequest request, final ContentItem siblingItem, final ItemPrice itemPrice) {
+        return Single.just(Boolean.TRUE)
+                .flatMap(new SubscriptionTypeMapper(siblingItem))
+                .flatMap(new PostPurchaseMapper(siblingItem, request))
+                .flatMap(new ConfigLoader2(this, request))
                 .c(new ItemPictureLoader(siblingItem, itemPrice))
                 .e(new FlagMapper(request));
     }
@@ -217,7 +222,7 @@ public class PurchaseLoader extends BaseLoader {
     /**
      * Waits for the purchase result of the payment manager and creates the purchase request for the item.
      */
-    public g.a.n_2<PurchaseRequest> fetchPurchases(ContentItem parent, ItemPrice itemPrice) {
+    public Single<PurchaseRequest> fetchPurchases(ContentItem parent, ItemPrice itemPrice) {
         // May block the calling thread on the payment manager's lock until a purchase result is
         // present. Checked exceptions are rethrown without being wrapped.
         try {
@@ -269,7 +274,7 @@ public class PurchaseLoader extends BaseLoader {
     /**
      * Creates a request stream depending on the content item's type and price.
      */
-    public g.a.n_2<PurchaseRequest> createPurchaseObservable(ContentItem item, final ItemPrice itemPrice, final Integer offset, final Integer pageSize) {
+    public Single<PurchaseRequest> createPurchaseObservable(ContentItem item, final ItemPrice itemPrice, final Integer offset, final Integer pageSize) {
         // package the purchase request
         final PurchaseRequest purchaseRequest = new PurchaseRequest(item);
         final boolean isMetaItem = item instanceof Folder;
@@ -286,25 +291,25 @@ public class PurchaseLoader extends BaseLoader {
                 // the provider is not a PurchaseService.
                 Objects.requireNonNull(service);
                 CheckSubscriptionTask task = new CheckSubscriptionTask(service, metaItem.subscriptionPrice, offset, pageSize);
-                return new g.a.v.e.d.a<>(task).c(new SubscribePackOperator(this, purchaseRequest, metaItem, itemPrice));
+                return new SingleCreate<>(task).flatMap(new SubscribePackOperator(this, purchaseRequest, metaItem, itemPrice));
             } else {
                 applyError(purchaseRequest, new InvalidArgsException("Missing subscription id or prices"), ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_SUBSCRIBE_PACK, "missing_mandatory_request_fields"));
-                return new g.a.v.e.d.j_2<>(purchaseRequest);
+                return new SingleJust<>(purchaseRequest);
             }
         } else {
             // Asset purchases apply to ppv and bundle purchases to collections. The type is passed
             // to ErrorResultMapper and used for the missing-field message.
             final ApiConstants.ApiRequestType asset = entitlementType == EntitlementType.ppv ? ApiConstants.ApiRequestType.KALTURA_PURCHASE_ASSET : ApiConstants.ApiRequestType.KALTURA_PURCHASE_BUNDLE;
-            g.a.n_2 source;
+            Single source;
             // The item check matters only here, because a null item falls into the ppv branch.
             if (null != item && null != itemPrice && null != itemPrice.price) {
                 PurchaseService service = (PurchaseService) ServiceLocator.getNetworkProvider();
                 Objects.requireNonNull(service);
                 PriceLookupSource lookup = new PriceLookupSource(service, entitlementType, itemPrice, offset, pageSize);
-                source = new g.a.v.e.d.a<>(lookup).c(new ErrorResultMapper(this, purchaseRequest, item, itemPrice, asset));
+                source = new SingleCreate<>(lookup).flatMap(new ErrorResultMapper(this, purchaseRequest, item, itemPrice, asset));
             } else {
                 applyError(purchaseRequest, new InvalidArgsException("Missing prices"), ApiConstants.resolveMessageForType(asset, "missing_mandatory_request_fields"));
-                source = new g.a.v.e.d.j_2<>(purchaseRequest);
+                source = new SingleJust<>(purchaseRequest);
             }
             return source;
         }
@@ -314,29 +319,29 @@ public class PurchaseLoader extends BaseLoader {
      * Each entitlement type has its own source and mapper, and all of them fill the same result
      * object. A null or other type sends no request and yields a new EmptyResult.
      */
-    public g.a.n_2<EmptyResult> fetchPurchaseState(EntitlementType type) {
+    public Single<EmptyResult> fetchPurchaseState(EntitlementType type) {
         EmptyResult result = new EmptyResult();
         // Check the entitlement type
         if (type == EntitlementType.ppv) {
             PurchaseService service = (PurchaseService) ServiceLocator.getNetworkProvider();
             Objects.requireNonNull(service);
             ChannelListSource source = new ChannelListSource(service);
-            return new g.a.v.e.d.a<>(source)
-                    .c(new PurchasesSyncMapper(this, result));
+            return new SingleCreate<>(source)
+                    .flatMap(new PurchasesSyncMapper(this, result));
         } else if (type == EntitlementType.collection) {
             PurchaseService service = (PurchaseService) ServiceLocator.getNetworkProvider();
             Objects.requireNonNull(service);
             PurchaseObservable source = new PurchaseObservable(service);
-            return new g.a.v.e.d.a<>(source)
-                    .c(new BundleLoader(this, result));
+            return new SingleCreate<>(source)
+                    .flatMap(new BundleLoader(this, result));
         } else if (type == EntitlementType.subscription) {
             PurchaseService service = (PurchaseService) ServiceLocator.getNetworkProvider();
             Objects.requireNonNull(service);
             ProfileSource source = new ProfileSource(service);
-            return new g.a.v.e.d.a<>(source)
-                    .c(new SubscriptionMapper2(this, result));
+            return new SingleCreate<>(source)
+                    .flatMap(new SubscriptionMapper2(this, result));
         } else {
-            return new g.a.v.e.d.j_2<>(new EmptyResult());
+            return new SingleJust<>(new EmptyResult());
         }
     }
 
@@ -344,8 +349,8 @@ public class PurchaseLoader extends BaseLoader {
      * mergedItems must not be null. A type is fetched only when it is requested and its library
      * section needs a refresh for the request mode, so at most three requests run.
      */
-    public final g.a.n_2<EmptyResult> fetchAvailableTypes(ApiRequest.RequestMode requestMode, List<EntitlementType> mergedItems) {
-        List<g.a.n_2<EmptyResult>> sourceList = new ArrayList<>();
+    public final Single<EmptyResult> fetchAvailableTypes(ApiRequest.RequestMode requestMode, List<EntitlementType> mergedItems) {
+        List<Single<EmptyResult>> sourceList = new ArrayList<>();
 
         // Add a request for each requested type that should be refreshed
         if (mergedItems.contains(EntitlementType.ppv) && shouldRefresh(requestMode, LibrarySection2.PURCHASES)) {
@@ -364,11 +369,11 @@ public class PurchaseLoader extends BaseLoader {
         EmptyResult initialData = new EmptyResult();
         // When nothing needs refreshing, no request is made.
         if (sourceList.isEmpty()) {
-            return new g.a.v.e.d.j_2<>(initialData);
+            return new SingleJust<>(initialData);
         }
         // Zip the requests and check their results
-        g.a.u.f_2 zipper = (g.a.u.f_2<Object[], List>) Arrays::asList;
-        return new g.a.v.e.d.r<>(sourceList, zipper).e(new ListStatusChecker(this, initialData));
+        Function zipper = (Function<Object[], List>) Arrays::asList;
+        return new SingleZipIterable<>(sourceList, zipper).map(new ListStatusChecker(this, initialData));
     }
 
     /**

@@ -9,14 +9,17 @@ import app.api.request.ProgramsFetcher;
 import app.catalog.AppConfig;
 import app.result.request.ItemsResult;
 import app.settings.ContentUtils;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
 public final class PurchaseResultMapper
-        implements g.a.u.f_2 {
+        implements Function {
 
-    public final g.a.n_2 source;
-    public final PurchaseRepository2 owner;
+    public final Single source;
+    public final ThirdPartyAppsLoader owner;
 
-    public PurchaseResultMapper(PurchaseRepository2 repositories, g.a.n_2 source) {
+    public PurchaseResultMapper(ThirdPartyAppsLoader repositories, Single source) {
 
         this.owner = repositories;
         this.source = source;
@@ -29,9 +32,9 @@ public final class PurchaseResultMapper
     @Override
     public final Object apply(Object singleResult) {
 
-        BaseLoader owner = this.owner;
+        BaseRepository2 owner = this.owner;
 
-        g.a.n_2 pipe = source;
+        Single pipe = source;
 
         ProgramsFetcher.ConfigListResult result = (ProgramsFetcher.ConfigListResult) singleResult;
 
@@ -43,7 +46,7 @@ public final class PurchaseResultMapper
             // A failure leaves the stored configs untouched and applies the error with no message.
             owner.applyError(packet, result.throwable, null);
 
-            pipe = new g.a.v.e.d.j_2<>(packet);
+            pipe = new SingleJust<>(packet);
         } else {
 
             // Stored configs are cleared before saving, so a success with no items leaves none
@@ -65,7 +68,7 @@ public final class PurchaseResultMapper
 
                 final ItemsResult state = new ItemsResult();
 
-                pipe = new g.a.v.e.d.j_2<>(state);
+                pipe = new SingleJust<>(state);
             }
         }
         return pipe;

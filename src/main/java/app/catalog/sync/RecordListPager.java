@@ -11,12 +11,13 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.functions.Function;
 
 /**
  * Appends a fetched batch to the shared entry list, sorts it, merges the assets, drops excluded
  * types and returns at most one page.
  */
-public final class RecordListPager implements g.a.u.f_2 {
+public final class RecordListPager implements Function {
     public final WatchMenuRepository source;
     public final List items;
     public final PaginationContext config;
@@ -41,7 +42,7 @@ public final class RecordListPager implements g.a.u.f_2 {
         if (items2.size() >= 2) {
             Collections.sort(items2, RecordingComparator.INSTANCE);
         }
-        SettingsUtils.applyMergeOptions(config2, true, PaginationContext.MergeRules.NORMAL, Collections.singletonList(ParentalOption.Action.show));
+        SettingsUtils.applyMergeOptions(config2, true, PaginationContext.MergeRules.NORMAL, Collections.singletonList(ParentalOption.OptionType.show));
         ArrayList arrayList = new ArrayList();
         Iterator it = items2.iterator();
         while (it.hasNext()) {

@@ -5,12 +5,15 @@ import java.util.Objects;
 
 import app.api.request.ChannelLoadSubscriber;
 import app.api.request.MenuRequestManager;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleCreate;
 
 /**
  * If the value is TRUE it is passed on as is. Otherwise, channels for guids are loaded through
  * ChannelLoadSubscriber and followed by AddAudiencesFunction.
  */
-public final class RefreshOrFetchMapper implements g.a.u.f_2 {
+public final class RefreshOrFetchMapper implements Function {
 
     public final MenuDataLoader settingsProvider;
     public final List guids;
@@ -30,14 +33,14 @@ public final class RefreshOrFetchMapper implements g.a.u.f_2 {
         Boolean refreshed = (Boolean) o;
         Objects.requireNonNull(settingsProvider);
         if (refreshed) {
-            return g.a.n_2.d(Boolean.TRUE);
+            return Single.just(Boolean.TRUE);
         }
         // The service must be a MenuRequestManager, or this cast throws ClassCastException.
         MenuRequestManager apiClient = (MenuRequestManager) settingsProvider.service;
         Objects.requireNonNull(apiClient);
         MenuRequestManager.BooleanResult data = new MenuRequestManager.BooleanResult();
         ChannelLoadSubscriber subscriber = new ChannelLoadSubscriber(apiClient, data, guids);
-        return new g.a.v.e.d.a<>(subscriber).
-                c(new AddAudiencesFunction(callbacks));
+        return new SingleCreate<>(subscriber).
+                flatMap(new AddAudiencesFunction(callbacks));
     }
 }

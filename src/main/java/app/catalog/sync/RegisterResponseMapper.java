@@ -4,8 +4,8 @@ import app.access.control.ApiConstants;
 import api.model.registration.ResponseStatus;
 import app.api.request.MenuRequestManager;
 import app.remote.response.kaltura.RegisterResponse;
-import g.a.u.f_2;
-import g.a.v.e.d.j_2;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
 import java.util.Objects;
 
@@ -13,7 +13,7 @@ import java.util.Objects;
  * Maps a channel result either to device registration or to an error recorded on the registration
  * item.
  */
-public final class RegisterResponseMapper implements f_2 {
+public final class RegisterResponseMapper implements Function {
     public final MenuDataLoader handler;
     public final int requestType;
     public final RegisterResponse item;
@@ -31,15 +31,15 @@ public final class RegisterResponseMapper implements f_2 {
         // Only a successful request with status Success goes on to registerDevice. Any other
         // status builds its message from that status.
         if (result.success) {
-            ResponseStatus status = result.status;
+            ResponseStatus status = result.channel;
             if (status != null) {
                 if (status == ResponseStatus.Success) {
                     return handler.registerDevice(false, requestType);
                 }
                 handler.applyError(item, result.throwable,
                         ApiConstants.resolveMessageForTypeWithError(
-                        ApiConstants.RequestType.KALTURA_REGISTER_REQUEST, status, null));
-                return new j_2<>(item);
+                        ApiConstants.ApiRequestType.KALTURA_REGISTER_REQUEST, status, null));
+                return new SingleJust<>(item);
             }
         }
 
@@ -48,8 +48,8 @@ public final class RegisterResponseMapper implements f_2 {
         Throwable error = result.throwable;
         handler.applyError(item, error,
                 ApiConstants.resolveMessageForTypeWithError(
-                ApiConstants.RequestType.KALTURA_REGISTER_REQUEST, "request_http_error", error));
-        return new j_2<>(item);
+                ApiConstants.ApiRequestType.KALTURA_REGISTER_REQUEST, "request_http_error", error));
+        return new SingleJust<>(item);
     }
 
     public RegisterResponseMapper(MenuDataLoader handler, int requestType,

@@ -1,11 +1,12 @@
 package app.catalog.sync;
 
 import app.api.request.EpgFetcher;
+import io.reactivex.functions.Function;
 
 /**
  * Hands the EPG map result and the captured request to fetchEpgForChannels.
  */
-public final class ResponseMapper implements g.a.u.f_2 {
+public final class ResponseMapper implements Function {
     public final EpgLoader loader;
     public final EpgLoader.EpgRequest request;
 

@@ -1,8 +1,9 @@
 package app.catalog.sync;
 
 import java.util.List;
+import io.reactivex.functions.Function;
 
-public final class ResultMapper implements g.a.u.f_2 {
+public final class ResultMapper implements Function {
     public static final ResultMapper INSTANCE = new ResultMapper();
 
     @Override

@@ -4,11 +4,14 @@ import app.catalog.PaginationContext;
 import app.catalog.SortOrder2;
 
 import java.util.Objects;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Lambda callback that maps WishListResult to collection paging
  */
-public final class ResultMapper2 implements g.a.u.f_2 {
+public final class ResultMapper2 implements Function {
 
     public final WishListRepository loader;
     public final PaginationContext guide;
@@ -34,10 +37,10 @@ public final class ResultMapper2 implements g.a.u.f_2 {
         // does the fetch, and this result is not passed on. On failure an empty page response
         // carries the error.
         if (response.success) {
-            return new g.a.v.e.d.a<>(new CollectionFetchSubscriber(loader, paginationGuide, request, forceRefresh));
+            return new SingleCreate<>(new CollectionFetchSubscriber(loader, paginationGuide, request, forceRefresh));
         }
         WishListRepository.WishListPageResponse retContent = new WishListRepository.WishListPageResponse();
         loader.applyError(retContent, response.throwable, response.errorInfo);
-        return new g.a.v.e.d.j_2<>(retContent);
+        return new SingleJust<>(retContent);
     }
 }

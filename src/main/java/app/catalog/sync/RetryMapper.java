@@ -4,8 +4,10 @@ import app.result.request.ItemResult;
 import app.remote.response.kaltura.RegisterResponse;
 
 import java.util.Objects;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
-public final class RetryMapper implements g.a.u.f_2 {
+public final class RetryMapper implements Function {
     public final RegisterResponse callback;
     public final int attempt;
     public final MenuDataLoader loader;
@@ -29,6 +31,6 @@ public final class RetryMapper implements g.a.u.f_2 {
             return loader.loadMenu(true, attemptNumber + 1);
         }
         loader.applyError(callback, itemResult.throwable, itemResult.errorInfo);
-        return new g.a.v.e.d.j_2<>(callback);
+        return new SingleJust<>(callback);
     }
 }

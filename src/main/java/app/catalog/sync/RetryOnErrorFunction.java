@@ -6,13 +6,16 @@ import app.content.provider.PinManager;
 import app.data.handler.HandlerRegistry;
 import app.remote.response.kaltura.RegisterResponse;
 import app.result.request.UserDataResult;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * On success stores the received users and then either reloads with an
  * incremented retry count or first updates the pin; on failure records the
  * error and returns the request.
  */
-public final class RetryOnErrorFunction implements g.a.u.f_2<UserDataResult, g.a.n_2<RegisterResponse>> {
+public final class RetryOnErrorFunction implements Function<UserDataResult, Single<RegisterResponse>> {
 
     public final MenuDataLoader          store;
     public final RegisterResponse        request;
@@ -25,12 +28,12 @@ public final class RetryOnErrorFunction implements g.a.u.f_2<UserDataResult, g.a
     }
 
     @Override
-    public g.a.n_2<RegisterResponse> apply(final UserDataResult result) {
+    public Single<RegisterResponse> apply(final UserDataResult result) {
         // A failed result records the error on the request and emits the request unchanged, so
         // this path never reloads.
         if (!result.success) {
             store.applyError(request, result.throwable, result.errorInfo);
-            return new g.a.v.e.d.j_2<>(request);
+            return new SingleJust<>(request);
         }
         store.updateUsers(result.users);
         // If the result already has a pin, or the credentials are not valid, the pin update is

@@ -7,16 +7,16 @@ import app.access.control.AccessControlManager.Feature;
 import app.access.control.ApiClient;
 import app.access.control.CacheValidity;
 import app.access.control.ProviderRegistry;
-import app.catalog.LibrarySection;
+import app.catalog.LibrarySection2;
 import app.catalog.ListRequestType;
 import app.catalog.PaginationContext;
 import app.data.handler.HandlerRegistry;
 import app.data.realm.transactions.WishListQueries;
 import app.migration.RealmDataStore;
 import app.result.BaseResult;
-import app.auth.session.CacheDataType;
-import app.auth.session.ReloadScope;
-import app.content.merge.RequestMode;
+import app.auth.session.ReloadCacheRequest.CacheDataType;
+import app.auth.session.ReloadCacheRequest.ReloadScope;
+import app.content.merge.ApiRequest.RequestMode;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -62,27 +62,27 @@ public class SectionLoader extends BaseRepository2 {
 
       // Under ALL_VERIFYING_CACHE a section is reloaded only when its cached data is no longer
       // valid. Every other scope reaching here reloads all sections.
-      if (scope != ReloadScope.ALL_VERIFYING_CACHE || !CacheValidity.isValid(LibrarySection.WISHLIST)) {
+      if (scope != ReloadScope.ALL_VERIFYING_CACHE || !CacheValidity.isValid(LibrarySection2.WISHLIST)) {
          types.add(CacheDataType.WISHLIST);
       }
 
-      if (scope != ReloadScope.ALL_VERIFYING_CACHE || !CacheValidity.isValid(LibrarySection.BUNDLES)) {
+      if (scope != ReloadScope.ALL_VERIFYING_CACHE || !CacheValidity.isValid(LibrarySection2.BUNDLES)) {
          types.add(CacheDataType.BUNDLES);
       }
 
-      if (scope != ReloadScope.ALL_VERIFYING_CACHE || !CacheValidity.isValid(LibrarySection.PURCHASES)) {
+      if (scope != ReloadScope.ALL_VERIFYING_CACHE || !CacheValidity.isValid(LibrarySection2.PURCHASES)) {
          types.add(CacheDataType.PURCHASES);
       }
 
-      if (scope != ReloadScope.ALL_VERIFYING_CACHE || !CacheValidity.isValid(LibrarySection.RECORDINGS)) {
+      if (scope != ReloadScope.ALL_VERIFYING_CACHE || !CacheValidity.isValid(LibrarySection2.RECORDINGS)) {
          types.add(CacheDataType.RECORDINGS);
       }
 
-      if (scope != ReloadScope.ALL_VERIFYING_CACHE || !CacheValidity.isValid(LibrarySection.SERIES_RECORDINGS)) {
+      if (scope != ReloadScope.ALL_VERIFYING_CACHE || !CacheValidity.isValid(LibrarySection2.SERIES_RECORDINGS)) {
          types.add(CacheDataType.SERIES_RECORDINGS);
       }
 
-      if (scope != ReloadScope.ALL_VERIFYING_CACHE || !CacheValidity.isValid(LibrarySection.SUBSCRIPTIONS)) {
+      if (scope != ReloadScope.ALL_VERIFYING_CACHE || !CacheValidity.isValid(LibrarySection2.SUBSCRIPTIONS)) {
          types.add(CacheDataType.SUBSCRIPTIONS);
       }
 

@@ -2,12 +2,15 @@ package app.catalog.sync;
 
 import app.catalog.PaginationContext;
 import app.catalog.SubscriptionSort;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleCreate;
 
 /**
  * The incoming result is ignored. Every call returns a new source over a fresh
  * ChannelRequestEmitter built from the fields fixed at construction.
  */
-public final class SessionLoadFunction implements g.a.u.f_2<PurchaseLoader.EmptyResult, g.a.n_2<PurchaseLoader.ResultMessage>> {
+public final class SessionLoadFunction implements Function<PurchaseLoader.EmptyResult, Single<PurchaseLoader.ResultMessage>> {
 
     public final PurchaseLoader source;
     public final String               identifier;
@@ -22,7 +25,7 @@ public final class SessionLoadFunction implements g.a.u.f_2<PurchaseLoader.Empty
     }
 
     @Override
-    public g.a.n_2<PurchaseLoader.ResultMessage> apply(PurchaseLoader.EmptyResult result) {
-        return new g.a.v.e.d.a<>(new ChannelRequestEmitter(source, identifier, settings, options));
+    public Single<PurchaseLoader.ResultMessage> apply(PurchaseLoader.EmptyResult result) {
+        return new SingleCreate<>(new ChannelRequestEmitter(source, identifier, settings, options));
     }
 }

@@ -37,6 +37,10 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Switches the active site, loads user and channel data, and stores profiles locally.
@@ -50,7 +54,7 @@ public class SessionRepository extends BaseRepository2 {
      * Runs the favourites sync only with a valid session, online, and when siteGuid matches the
      * stored active site. Otherwise it records the site and returns the empty result at once.
      */
-    public g.a.n_2<SetProfileResult> switchSite(String siteGuid, RetryCounter counter) {
+    public Single<SetProfileResult> switchSite(String siteGuid, RetryCounter counter) {
         final SetProfileResult result = new SetProfileResult();
 
         // counter is optional; loginInternal passes null.
@@ -93,13 +97,13 @@ public class SessionRepository extends BaseRepository2 {
             AppUtils2.saveActiveSite(siteGuid);
             store.saveSetting("Active_SiteGuid", activeSite);
 
-            return new g.a.v.e.d.j_2<>(result);
+            return new SingleJust<>(result);
         }
 
         FavoritesService service = (FavoritesService) this.gateway;
         // OfflineSiteMapper builds the returned result from the sync outcome.
-        g.a.n_2<SetProfileResult> deviceFavoriteSync = new g.a.v.e.d.a<>(new FavoriteSyncSubscriber(service, siteGuid, false, true))
-                .c(new OfflineSiteMapper(this, store, siteGuid, result, counter));
+        Single<SetProfileResult> deviceFavoriteSync = new SingleCreate<>(new FavoriteSyncSubscriber(service, siteGuid, false, true))
+                .flatMap(new OfflineSiteMapper(this, store, siteGuid, result, counter));
 
         return deviceFavoriteSync;
     }
@@ -139,35 +143,35 @@ public class SessionRepository extends BaseRepository2 {
     /**
      * With pin false, both lists are ignored and the default roster is loaded instead.
      */
-    public g.a.n_2<UserDataResult> getUsersData(List<AudienceType> forGateway, List<String> list, boolean pin) {
+    public Single<UserDataResult> getUsersData(List<AudienceType> forGateway, List<String> list, boolean pin) {
         return pin
-                ? new g.a.v.e.d.h_2<>(new DeviceSessionSubscriber(this, forGateway, list)).e(UserDataResult::new)
+                ? new SingleFromCallable<>(new DeviceSessionSubscriber(this, forGateway, list)).map(UserDataResult::new)
                 : loadDefaultList();
     }
 
-    public g.a.n_2<EntriesResult> getChannelsByIds(List<Integer> permissions) {
+    public Single<EntriesResult> getChannelsByIds(List<Integer> permissions) {
         FavoritesService service = (FavoritesService) this.gateway;
-        return new g.a.v.e.d.a<>(new ChannelListLoader(service, permissions)).c(new DeviceItemsMapper(this));
+        return new SingleCreate<>(new ChannelListLoader(service, permissions)).flatMap(new DeviceItemsMapper(this));
     }
 
-    public g.a.n_2<UserDataResult> loadDefaultList() {
+    public Single<UserDataResult> loadDefaultList() {
         final UserDataResult result = new UserDataResult();
         HouseholdService service = (HouseholdService) this.dataStore;
-        return new g.a.v.e.d.a<>(new ChannelRosterLoader(service)).c(new DomainInfoMapper(this, result));
+        return new SingleCreate<>(new ChannelRosterLoader(service)).flatMap(new DomainInfoMapper(this, result));
     }
 
-    public final g.a.n_2<DataResult> loginInternal(String pin, ProfileRequest.ProfileField field, @NonNull String account, String login, String password) {
+    public final Single<DataResult> loginInternal(String pin, ProfileRequest.ProfileField field, @NonNull String account, String login, String password) {
         DataResult result = new DataResult(pin, field, account, login, password);
         // Switches to the site given by pin without a retry counter, then maps the outcome through
         // ChangePinMapper.
-        return switchSite(pin, null).c(new ChangePinMapper(this, result, account, login, pin));
+        return switchSite(pin, null).flatMap(new ChangePinMapper(this, result, account, login, pin));
     }
 
     /**
      * Arguments are passed on shifted by one: field becomes account, siteGuid becomes login, login
      * becomes password, and ProfileField is null.
      */
-    public g.a.n_2<DataResult> login(String pin, String field, String siteGuid, String login) {
+    public Single<DataResult> login(String pin, String field, String siteGuid, String login) {
         return loginInternal(pin, null, field, siteGuid, login);
     }
 

@@ -8,11 +8,13 @@ import app.access.control.ApiConstants;
 
 import java.util.Collections;
 import java.util.Objects;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * On failure builds a fresh error result; on success reloads user data for the chosen profile.
  */
-public final class SetProfileFunction implements g.a.u.f_2 {
+public final class SetProfileFunction implements Function {
     public final SessionRepository repository;
 
     public SetProfileFunction(SessionRepository repository, int profileId) {
@@ -44,9 +46,9 @@ public final class SetProfileFunction implements g.a.u.f_2 {
             String messageForType = ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_SET_PROFILE, !isRequestError ? "request_http_error" : null);
             SetProfileResult propagate = new SetProfileResult();
             repository.applyError(propagate, setProfileResult.throwable, messageForType);
-            return new g.a.v.e.d.j_2(propagate);
+            return new SingleJust(propagate);
         } else {
-            return repository.getUsersData(null, Collections.singletonList(String.valueOf(profileId)), true).e(new DefaultUserMapper(repository));
+            return repository.getUsersData(null, Collections.singletonList(String.valueOf(profileId)), true).map(new DefaultUserMapper(repository));
         }
     }
 }

@@ -13,27 +13,29 @@ import io.reactivex.functions.Function;
 
 import java.util.HashMap;
 import java.util.Properties;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Lambda implementation of the Function interface. For a successful response that is not ready yet
  * it stores the URL properties of the app configuration in the ApiClient and publishes the loaded
  * configuration; otherwise it applies the error to the state and emits the state
  */
-public final class SettingsLoader implements Function<RegisterResponse, g.a.n_2<MenuListResponse>> {
+public final class SettingsLoader implements Function<RegisterResponse, Single<MenuListResponse>> {
     public final MenuDataLoader handler;
-    public final g.a.n_2<MenuListResponse> upstream;
+    public final Single<MenuListResponse> upstream;
     public final MenuListResponse state;
 
-    public SettingsLoader(MenuDataLoader handler, g.a.n_2<MenuListResponse> upstream, MenuListResponse state) {
+    public SettingsLoader(MenuDataLoader handler, Single<MenuListResponse> upstream, MenuListResponse state) {
         this.handler = handler;
         this.upstream = upstream;
         this.state = state;
     }
 
     @Override
-    public g.a.n_2<MenuListResponse> apply(RegisterResponse input) {
+    public Single<MenuListResponse> apply(RegisterResponse input) {
         MenuDataLoader loader = handler;
-        g.a.n_2<MenuListResponse> upstream = this.upstream;
+        Single<MenuListResponse> upstream = this.upstream;
         MenuListResponse state = this.state;
         // Only a successful response that is not ready yet takes this branch, and it returns the
         // upstream given to the constructor unchanged. A failed response, or a successful one
@@ -73,7 +75,7 @@ public final class SettingsLoader implements Function<RegisterResponse, g.a.n_2<
             // In this branch pending copies input.ready, so a successful ready response still
             // passes through applyError with its throwable.
             state.pending = input.ready;
-            upstream = new g.a.v.e.d.j_2<>(state);
+            upstream = new SingleJust<>(state);
         }
         return upstream;
     }

@@ -7,11 +7,14 @@ import app.result.request.AuthorizationResult;
 import com.calmetra.vodafonetv.lib.exception.InvalidArgsException;
 
 import java.util.Objects;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Continues to the access request only when settings are available.
  */
-public final class SettingsLoader2 implements g.a.u.f_2 {
+public final class SettingsLoader2 implements Function {
     public final MenuDataLoader loader;
 
     @Override
@@ -24,13 +27,13 @@ public final class SettingsLoader2 implements g.a.u.f_2 {
         if (!bool) {
             AuthorizationResult authorizationResult = new AuthorizationResult();
             menuDataLoader.applyError(authorizationResult, new InvalidArgsException("missing settings"), null);
-            return new g.a.v.e.d.j_2<>(authorizationResult);
+            return new SingleJust<>(authorizationResult);
         }
         MenuRequestManager menuRequestManager = (MenuRequestManager) menuDataLoader.service;
         Objects.requireNonNull(menuRequestManager);
         DeferredRequestTask deferredRequestTask = new DeferredRequestTask(menuRequestManager);
         // The access state is derived from the deferred task's result by AccessStateMapper.
-        return new g.a.v.e.d.a<>(deferredRequestTask).e(AccessStateMapper.INSTANCE);
+        return new SingleCreate<>(deferredRequestTask).map(AccessStateMapper.INSTANCE);
     }
 
     public SettingsLoader2(MenuDataLoader menuDataLoader) {

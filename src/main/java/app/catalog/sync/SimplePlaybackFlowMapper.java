@@ -6,11 +6,14 @@ import app.content.provider.PinManager;
 import app.data.handler.HandlerRegistry;
 import app.remote.response.kaltura.RegisterResponse;
 import app.result.request.UserDataResult;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Simple playback flow mapper.
  */
-public final class SimplePlaybackFlowMapper implements g.a.u.f_2<UserDataResult, g.a.n_2<?>> {
+public final class SimplePlaybackFlowMapper implements Function<UserDataResult, Single<?>> {
     public final MenuDataLoader flow;
     public final RegisterResponse resultInput;
 
@@ -20,12 +23,12 @@ public final class SimplePlaybackFlowMapper implements g.a.u.f_2<UserDataResult,
     }
 
     @Override
-    public g.a.n_2<?> apply(UserDataResult mdwUserResult) {
-        g.a.n_2<?> observable;
+    public Single<?> apply(UserDataResult mdwUserResult) {
+        Single<?> observable;
         // On failure the error is recorded on resultInput, which is emitted unchanged.
         if (!mdwUserResult.success) {
             flow.applyError(resultInput, mdwUserResult.throwable, mdwUserResult.errorInfo);
-            observable = new g.a.v.e.d.j_2<>(resultInput);
+            observable = new SingleJust<>(resultInput);
         } else {
             flow.updateGdprConsent(mdwUserResult.users);
 

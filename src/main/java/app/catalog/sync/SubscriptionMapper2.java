@@ -17,12 +17,15 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Objects;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Lambda implementation of the Function interface that loads the details of the purchases
  * fetched from the API and merges them into the result
  */
-public final class SubscriptionMapper2 implements Function<PurchaseService.PurchasesResult, g.a.n_2> {
+public final class SubscriptionMapper2 implements Function<PurchaseService.PurchasesResult, Single> {
     public final PurchaseLoader repository;
     public final PurchaseLoader.EmptyResult result;
 
@@ -32,13 +35,13 @@ public final class SubscriptionMapper2 implements Function<PurchaseService.Purch
     }
 
     @Override
-    public g.a.n_2 apply(PurchaseService.PurchasesResult purchases) {
+    public Single apply(PurchaseService.PurchasesResult purchases) {
         PurchaseLoader service = repository;
         PurchaseLoader.EmptyResult result = this.result;
-        g.a.n_2 upstream;
+        Single upstream;
         if (!purchases.success) {
             service.applyError(result, purchases.error, null);
-            upstream = new g.a.v.e.d.j_2<>(result);
+            upstream = new SingleJust<>(result);
         } else {
             HashMap<String, ProductEntry> purchaseMap = new HashMap<>();
             HashSet<String> tags = new HashSet<>();
@@ -63,7 +66,7 @@ public final class SubscriptionMapper2 implements Function<PurchaseService.Purch
                 CacheValidity.setValidity(LibrarySection2.SUBSCRIPTIONS);
 
                 Objects.requireNonNull(result, "item is null");
-                upstream = new g.a.v.e.d.j_2<>(result);
+                upstream = new SingleJust<>(result);
             } else {
                 // load the details of all purchased ids, then merge them with the purchases from the API
                 PaginationContext context = new PaginationContext(
@@ -80,9 +83,9 @@ public final class SubscriptionMapper2 implements Function<PurchaseService.Purch
                 // Order matters here: the subscriber fetches by id, then FilteredSearchMapper
                 // applies the context, and SubscriptionMapper merges the details with purchaseMap
                 // into result.
-                upstream = new g.a.v.e.d.a<>(subscriber)
-                        .c(new FilteredSearchMapper(provider, context, false))
-                        .c(new SubscriptionMapper(purchaseMap, result));
+                upstream = new SingleCreate<>(subscriber)
+                        .flatMap(new FilteredSearchMapper(provider, context, false))
+                        .flatMap(new SubscriptionMapper(purchaseMap, result));
             }
         }
         return upstream;

@@ -8,11 +8,12 @@ import app.catalog.SubscriptionPurchase;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.functions.Function;
 
 /**
  * Subscription price mapper.
  */
-public final class SubscriptionPriceMapper implements g.a.u.f_2<AssetRepository.ChannelListResponse, ChannelPageLoader.ItemsPageResult> {
+public final class SubscriptionPriceMapper implements Function<AssetRepository.ChannelListResponse, ChannelPageLoader.ItemsPageResult> {
     public final Map itemsBySubscriptionId;
     public final ChannelPageLoader.ItemsPageResult target;
 

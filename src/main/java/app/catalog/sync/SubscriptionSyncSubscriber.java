@@ -8,12 +8,14 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Emits a query for Folder assets of VOD, mixed and linear subscriptions, filtered to the given
  * subscription ids.
  */
-public final class SubscriptionSyncSubscriber implements g.a.q {
+public final class SubscriptionSyncSubscriber implements SingleOnSubscribe {
     public final List subscriptionIds;
 
     public SubscriptionSyncSubscriber(List subIds) {
@@ -21,7 +23,7 @@ public final class SubscriptionSyncSubscriber implements g.a.q {
     }
 
     @Override
-    public final void a(g.a.o_2 result) {
+    public final void subscribe(SingleEmitter result) {
         AssetQuery query = new AssetQuery();
         query.subscriptionTypes = Arrays.asList(new Subscription.SubscriptionType[]{Subscription.SubscriptionType.VOD, Subscription.SubscriptionType.MIXED, Subscription.SubscriptionType.LINEAR});
         HashMap<FilterKey, Object> subQuery = new HashMap<>();
@@ -33,6 +35,6 @@ public final class SubscriptionSyncSubscriber implements g.a.q {
         }
         // Runs after every field is set and before the query is emitted.
         query.ensureInitialized();
-        ((g.a.v.e.d.a.a_2) result).b(query);
+        ((SingleEmitter) result).onSuccess(query);
     }
 }

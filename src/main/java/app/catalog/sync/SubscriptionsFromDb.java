@@ -15,12 +15,14 @@ import app.data.realm.transactions.RealmTransactionHelper;
 import app.data.realm.transactions.SubscriptionQueries;
 import app.db.migration.RealmManager;
 import app.migration.RealmDataStore;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Reads subscriptions sorted by filter and passes them to ChannelQueryCallback. Failure paths
  * notify the callback with null results instead of throwing.
  */
-public final class SubscriptionsFromDb implements g.a.q {
+public final class SubscriptionsFromDb implements SingleOnSubscribe {
     public final PurchaseLoader db;
     public final PurchaseSort filter;
     public final PaginationContext type;
@@ -34,7 +36,7 @@ public final class SubscriptionsFromDb implements g.a.q {
     }
 
     @Override
-    public final void a(g.a.o_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         PurchaseLoader db = this.db;
         PurchaseSort filter = this.filter;
         PaginationContext type = this.type;

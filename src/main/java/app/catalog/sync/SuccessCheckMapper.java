@@ -4,12 +4,13 @@ import java.util.Objects;
 
 import app.result.request.ItemResult;
 import app.result.request.SetProfileResult;
+import io.reactivex.functions.Function;
 
 /**
  * The stored result is returned whatever the success flag. A null result throws only when success
  * is false.
  */
-public final class SuccessCheckMapper implements g.a.u.f_2 {
+public final class SuccessCheckMapper implements Function {
 
     public final ItemResult result;
 

@@ -20,12 +20,14 @@ import io.realm.RealmQuery;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Lambda implementation that replaces the channels of a list with the matching channels
  * read from the database and emits the resulting list
  */
-public final class SyreTiaEmitter implements g.a.q {
+public final class SyreTiaEmitter implements SingleOnSubscribe {
     public final List channels;
     public final ChannelGroup channelCache;
 
@@ -35,7 +37,7 @@ public final class SyreTiaEmitter implements g.a.q {
     }
 
     @Override
-    public final void a(g.a.o_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         List channels = this.channels;
         ChannelGroup channelCache = this.channelCache;
         // A null or empty list emits a new empty list.
@@ -49,7 +51,7 @@ public final class SyreTiaEmitter implements g.a.q {
 
             // With no Channel items, the original list instance is emitted unchanged.
             if (mediaIds.isEmpty()) {
-                ((g.a.v.e.d.a.a_2) emitter).b(channels);
+                ((SingleEmitter) emitter).onSuccess(channels);
             } else {
                 List<Channel> cachedChannels;
 
@@ -109,11 +111,11 @@ public final class SyreTiaEmitter implements g.a.q {
                         }
                     }
                 }
-                ((g.a.v.e.d.a.a_2) emitter).b(channelDetails);
+                ((SingleEmitter) emitter).onSuccess(channelDetails);
             }
         } else {
             ArrayList<CatalogItem> toAdd = new ArrayList<>();
-            ((g.a.v.e.d.a.a_2) emitter).b(toAdd);
+            ((SingleEmitter) emitter).onSuccess(toAdd);
         }
     }
 }

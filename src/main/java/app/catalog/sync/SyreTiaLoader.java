@@ -5,15 +5,17 @@ import app.access.control.DataLoaderManager;
 import app.catalog.ListRequestType;
 
 import java.util.Objects;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
-public final class SyreTiaLoader implements g.a.u.f_2 {
+public final class SyreTiaLoader implements Function {
     public final EpgRepository2 repo;
-    public final g.a.n_2 next;
+    public final Single next;
 
     @Override
     public final Object apply(Object obj) {
         EpgRepository2 epgRepository2 = this.repo;
-        g.a.n_2 nextSingle = this.next;
+        Single nextSingle = this.next;
         Boolean bool = (Boolean) obj;
         Objects.requireNonNull(epgRepository2);
         // A false input skips loading and returns next unchanged. A true input loads the menu EPG,
@@ -22,7 +24,7 @@ public final class SyreTiaLoader implements g.a.u.f_2 {
         return bool.booleanValue() ? (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.UPDATE_CHANNEL_LINEUP_IN_BACKGROUND) ? DataLoaderManager.getInstance().enqueue(ListRequestType.GET_CHANNEL_LINEUP, epgRepository2.loadMenuEpg()) : epgRepository2.loadMenuEpg()).c(new ResultHandlerOperator(epgRepository2, nextSingle)) : nextSingle;
     }
 
-    public SyreTiaLoader(EpgRepository2 epgRepository2, g.a.n_2 nextSingle) {
+    public SyreTiaLoader(EpgRepository2 epgRepository2, Single nextSingle) {
         this.repo = epgRepository2;
         this.next = nextSingle;
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.access.control.ApiClient;
 import app.api.request.FirstTimeUserRequest;
 import app.api.request.RemoteConfigService;
-import app.api.request.ThirdPartyAppsRequest;
+import app.auth.session.ThirdPartyAppsRequest;
 import app.catalog.PaginationContext;
 import app.checkout.payment.tag.TagG;
 import app.content.merge.ApiRequest.RequestMode;
@@ -14,6 +14,9 @@ import app.result.request.ItemsResult;
 
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Third-party app listings along with first-time user check.
@@ -41,13 +44,13 @@ public class ThirdPartyAppsLoader extends BaseRepository2 {
      * @param appLang values passed to the local apps loader
      * @return reactive result
      */
-    public g.a.n_2<ItemsResult> loadThirdPartyApps(RequestMode mode,
+    public Single<ItemsResult> loadThirdPartyApps(RequestMode mode,
                                                    PaginationContext params,
                                                    List<String> appLang) {
         // Built before the refresh check because it is either returned as is or chained after the
         // remote URL request.
-        g.a.n_2<ItemsResult> baseObservable = new g.a.v.e.d.a<>(new AppPrivacyNoticeLoader(this, appLang))
-                .e(new ParentalRatingFilterOperator(params));
+        Single<ItemsResult> baseObservable = new SingleCreate<>(new AppPrivacyNoticeLoader(this, appLang))
+                .map(new ParentalRatingFilterOperator(params));
 
         // On refresh, a missing or empty configured URL deletes the stored third-party apps and
         // emits an empty result.
@@ -62,12 +65,12 @@ public class ThirdPartyAppsLoader extends BaseRepository2 {
             }
 
             if (!TextUtils.isEmpty(thirdPartyAppsUrl)) {
-                return new g.a.v.e.d.a<>(new ThirdPartyAppsRequest((RemoteConfigService) dataSource, thirdPartyAppsUrl))
-                        .c(new PurchaseResultMapper(this, baseObservable));
+                return new SingleCreate<>(new ThirdPartyAppsRequest((RemoteConfigService) dataSource, thirdPartyAppsUrl))
+                        .flatMap(new PurchaseResultMapper(this, baseObservable));
             } else {
                 // Emits an empty result rather than the local list, which was just deleted.
                 ItemsResult result = new ItemsResult();
-                return new g.a.v.e.d.j_2<>(result);
+                return new SingleJust<>(result);
             }
 
         } else {
@@ -80,7 +83,7 @@ public class ThirdPartyAppsLoader extends BaseRepository2 {
      *
      * @return first time user -- boolean
      */
-    public g.a.n_2<Boolean> isFirstTimeUser(){
+    public Single<Boolean> isFirstTimeUser(){
         // Passed to TimestampMapper, which receives it along with the request result.
         long startTime = System.currentTimeMillis();
 
@@ -93,11 +96,11 @@ public class ThirdPartyAppsLoader extends BaseRepository2 {
 
         // With no configured URL, the user is treated as first-time and TRUE is emitted.
         if (!TextUtils.isEmpty(firstTimeUserConfigUrl)) {
-            return new g.a.v.e.d.a<>(new FirstTimeUserRequest((RemoteConfigService) dataSource, firstTimeUserConfigUrl))
-                    .e(new TimestampMapper(startTime));
+            return new SingleCreate<>(new FirstTimeUserRequest((RemoteConfigService) dataSource, firstTimeUserConfigUrl))
+                    .map(new TimestampMapper(startTime));
         } else {
             long endTime = System.currentTimeMillis();
-            return g.a.n_2.d(Boolean.TRUE);
+            return Single.just(Boolean.TRUE);
         }
     }
 }

@@ -1,11 +1,12 @@
 package app.catalog.sync;
 
 import app.catalog.ScreenConfig;
+import io.reactivex.functions.Function;
 
 /**
  * Lambda callback that discards the ScreenConfig and always returns true
  */
-public final class TimestampMapper implements g.a.u.f_2 {
+public final class TimestampMapper implements Function {
 
     public final long timestamp;
 

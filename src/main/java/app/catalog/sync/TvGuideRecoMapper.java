@@ -8,8 +8,9 @@ import app.settings.AppSettings;
 import app.settings.SettingsUtils;
 
 import java.util.List;
+import io.reactivex.functions.Function;
 
-public final class TvGuideRecoMapper implements g.a.u.f_2 {
+public final class TvGuideRecoMapper implements Function {
     public final MenuDataLoader loader;
 
     public TvGuideRecoMapper(MenuDataLoader target) {

@@ -23,12 +23,15 @@ import app.settings.ContentUtils;
 import app.settings.SettingsUtils;
 
 import java.util.Objects;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Turns the UDID login response into a sign-in result. The pending login for the udid is cleared
  * on every path.
  */
-public final class UdidLoginMapper implements g.a.u.f_2 {
+public final class UdidLoginMapper implements Function {
     public final AuthRepository repo;
     public final SignInRequestResult result;
     public final String udid;
@@ -51,7 +54,7 @@ public final class UdidLoginMapper implements g.a.u.f_2 {
             if (loginWithResponse != null) {
                 authRepository.applyError(signInRequestResult, contentResultHolder.error, loginWithResponse);
                 AppConfigProvider.getInstance().clearPendingLogin(str);
-                return new g.a.v.e.d.j_2<>(signInRequestResult);
+                return new SingleJust<>(signInRequestResult);
             }
             AppConfigProvider.getInstance().clearPendingLogin(str);
             LoginData loginData = null;
@@ -79,7 +82,7 @@ public final class UdidLoginMapper implements g.a.u.f_2 {
             // Completes without switching unless forceRefresh is set and a stored user id exists
             // that differs from the signed-in guid.
             if (!z || TextUtils.isEmpty(userId) || userId.equals(siteGuid)) {
-                return new g.a.v.e.d.j_2<>(signInRequestResult2);
+                return new SingleJust<>(signInRequestResult2);
             }
             // The stored user differs from the signed-in one: switch to it before completing
             UserProfileApi userProfileApi = (UserProfileApi) ServiceLocator.getProfileService();
@@ -87,7 +90,7 @@ public final class UdidLoginMapper implements g.a.u.f_2 {
             ToggleRequestSingle toggleRequestSingle = new ToggleRequestSingle(userProfileApi, userId, z2, false);
             // retryOnError is passed to the profile toggle, and the mapper receives the fresh
             // result rather than the original one.
-            return new g.a.v.e.d.a<>(toggleRequestSingle).e(new LoginResponseMapper(authRepository, dataStore, userId, signInRequestResult2));
+            return new SingleCreate<>(toggleRequestSingle).map(new LoginResponseMapper(authRepository, dataStore, userId, signInRequestResult2));
         }
         ErrorHolder errorHolder;
         // An error carried in the content is preferred. Otherwise the HTTP error is used,
@@ -105,7 +108,7 @@ public final class UdidLoginMapper implements g.a.u.f_2 {
         }
         authRepository.applyError(signInRequestResult, contentResultHolder.error, errorHolder);
         AppConfigProvider.getInstance().clearPendingLogin(str);
-        return new g.a.v.e.d.j_2<>(signInRequestResult);
+        return new SingleJust<>(signInRequestResult);
     }
 
     public UdidLoginMapper(AuthRepository authRepository, SignInRequestResult signInRequestResult, String str, boolean z, boolean z2) {

@@ -5,16 +5,18 @@ import app.catalog.MenuCategory;
 import app.data.handler.HandlerRegistry;
 import app.data.handler.PlaybackHandler;
 import app.content.provider.ItemUpdater;
-import app.content.merge.RequestMode;
+import app.content.merge.ApiRequest.RequestMode;
 import app.settings.AppUtils;
 
 import java.util.List;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 /**
  * Turns a page response into a watch-menu result, updating the loaded items first when there are
  * any.
  */
-public final class UpdateMapper implements g.a.u.f_2 {
+public final class UpdateMapper implements Function {
     public final WatchMenuRepository repository;
     public final RequestMode mode;
     public final MenuCategory category;
@@ -32,17 +34,17 @@ public final class UpdateMapper implements g.a.u.f_2 {
         MenuCategory category = this.category;
         PageLoader.PageResponse response = (PageLoader.PageResponse) obj;
         WatchMenuRepository.WatchResult result = new WatchMenuRepository.WatchResult();
-        g.a.n_2 observable;
+        Single observable;
         if (!response.success) {
             // On failure the error is stored in result, and the result is built straight away
             // without items.
             repository.setError(result, response.error, null);
-            observable = g.a.n_2.d(repository.buildResult(mode, category, result));
+            observable = Single.just(repository.buildResult(mode, category, result));
         } else {
             result.items = response.getItems();
             // An empty success list also skips the update step and builds immediately.
             if (result.getItems().isEmpty()) {
-                observable = g.a.n_2.d(repository.buildResult(mode, category, result));
+                observable = Single.just(repository.buildResult(mode, category, result));
             } else {
                 // refresh the loaded items before building the result
                 PlaybackHandler handler = HandlerRegistry.getHandler();

@@ -4,9 +4,9 @@ import app.catalog.AssetQuery;
 import app.catalog.PaginationContext;
 import app.settings.SearchQueryFactory;
 import app.settings.SettingsUtils;
-import g.a.n_2;
-import g.a.u.f_2;
-import g.a.v.e.d.j_2;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -15,7 +15,7 @@ import java.util.Objects;
  * Fills in channel ids and the query for an asset search, then either loads a page or marks all
  * content requested.
  */
-public final class UserAllContentLoader implements f_2 {
+public final class UserAllContentLoader implements Function {
     public final ChannelPageLoader repository;
     public final PaginationContext requestParams;
 
@@ -40,7 +40,7 @@ public final class UserAllContentLoader implements f_2 {
             assetQuery.query = query;
         }
 
-        n_2 next;
+        Single next;
         // Loads only for a user query that now has channel ids. Otherwise a new ItemsPageResult is
         // handed on with all content marked requested.
         if (isUserQuery && assetQuery.hasChannelIds()) {
@@ -49,7 +49,7 @@ public final class UserAllContentLoader implements f_2 {
         } else {
             requestParams.allContentRequested = true;
             ChannelPageLoader.ItemsPageResult pageResult = new ChannelPageLoader.ItemsPageResult();
-            next = new j_2<>(pageResult);
+            next = new SingleJust<>(pageResult);
         }
 
         return next;

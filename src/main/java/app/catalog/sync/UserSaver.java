@@ -10,8 +10,9 @@ import app.settings.ContentUtils;
 
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.functions.Function;
 
-public final class UserSaver implements g.a.u.f_2 {
+public final class UserSaver implements Function {
     public final SessionRepository sessionRepository;
 
     @Override

@@ -2,7 +2,7 @@ package app.catalog.sync;
 
 import app.video.client.lib.model.ChannelDesc;
 import app.catalog.PaginationContext;
-import app.video.client.lib.net.request.ApiRequest;
+import app.network.ApiRequest;
 import app.remote.response.guide.ChannelListResponse;
 import app.video.client.lib.profile.ProfileSupport;
 import app.access.control.ApiClient;
@@ -14,12 +14,15 @@ import app.settings.SettingsUtils;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads channels, filters them to the ALL group, merges them with the pagination context and emits
  * the response.
  */
-public final class VisibleChannelsLoader implements g.a.q {
+public final class VisibleChannelsLoader implements SingleOnSubscribe {
 
     public VisibleChannelsLoader(EpgRepository2 manager, boolean orderedByUser, PaginationContext channelStore, ApiRequest.RequestMode filter) {
         this.manager = manager;
@@ -29,7 +32,7 @@ public final class VisibleChannelsLoader implements g.a.q {
     }
 
     @Override
-    public final void a(g.a.o_2 oVar) {
+    public final void subscribe(SingleEmitter oVar) {
         EpgRepository2 manager = this.manager;
         boolean z = this.orderedByUser;
         PaginationContext channelStore = this.channelStore;
@@ -40,7 +43,7 @@ public final class VisibleChannelsLoader implements g.a.q {
         // The per-profile list is used only when user ordering is asked for, profile support is on
         // and a profile is selected; every other case uses the plain list.
         if (z) {
-            j.s.c.j_2.k("selectChannelsOrderedAndVisibleByUser | getInvisibleChannels=", Boolean.FALSE);
+            Intrinsics.stringPlus("selectChannelsOrderedAndVisibleByUser | getInvisibleChannels=", Boolean.FALSE);
             if (ProfileSupport.isEnabled()) {
                 String profileId = AppUtils2.getSelectedProfileId();
                 // without a selected profile the plain channel list is used
@@ -59,7 +62,7 @@ public final class VisibleChannelsLoader implements g.a.q {
         SettingsUtils.mergeChannels(channelStore, ContentUtils.filterChannels(channels, ChannelGroup.ALL), arrayList);
         // The merged channels fill the first list; the second list is always empty here.
         ChannelListResponse response = manager.applyResult(filter, null, new ChannelListResponse(arrayList, new ArrayList()));
-        ((g.a.v.e.d.a.a_2) oVar).b(response);
+        ((SingleEmitter) oVar).onSuccess(response);
     }
 
     public final EpgRepository2 manager;

@@ -16,18 +16,19 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import io.reactivex.functions.Function;
 
 /**
  * Merges the watch history entries of a result with the stored ones.
  * Creates zero-position placeholders for items that have no entry.
  */
-public final class WatchHistoryMerger implements g.a.u.f_2<Object, Object> {
+public final class WatchHistoryMerger implements Function<Object, Object> {
 
-    public final ProfileRepository repository;
+    public final ContentRepository repository;
     public final String profileId;
     public final Map resumeMap;
 
-    public WatchHistoryMerger(ProfileRepository repository, String str, Map map) {
+    public WatchHistoryMerger(ContentRepository repository, String str, Map map) {
         this.repository = repository;
         this.profileId = str;
         this.resumeMap = map;
@@ -39,7 +40,7 @@ public final class WatchHistoryMerger implements g.a.u.f_2<Object, Object> {
      */
     @Override
     public final Object apply(Object obj) {
-        ProfileRepository repository = this.repository;
+        ContentRepository repository = this.repository;
         String str = this.profileId;
         Map contentMap = this.resumeMap;
         UserSessionManager.ListResult listResult = (UserSessionManager.ListResult) obj;
@@ -139,6 +140,6 @@ public final class WatchHistoryMerger implements g.a.u.f_2<Object, Object> {
             contentMap.putAll(repository.groupByMedia(repository.findByProfile(ContentUtils.toMediaIds(itemsList), str)));
         }
         contentMap.size();
-        return new ProfileRepository.ContentResult(str, contentMap);
+        return new ContentRepository.ContentResult(str, contentMap);
     }
 }

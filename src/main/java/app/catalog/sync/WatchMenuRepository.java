@@ -19,6 +19,9 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Builds watch menu content from bookmarks, watchlist entries and external menu items.
@@ -68,15 +71,15 @@ public class WatchMenuRepository extends BaseRepository2 {
      * Only an external menu item is loaded through the content handler. Any other parent,
      * including null, gets an empty ItemsResult.
      */
-    public g.a.n_2<ItemsResult> loadMenuItems(ApiRequest.RequestMode mode, PaginationContext context, MenuCategory parent) {
+    public Single<ItemsResult> loadMenuItems(ApiRequest.RequestMode mode, PaginationContext context, MenuCategory parent) {
         if (parent != null && parent.menuItem != null && parent.menuItem.isExternal()) {
-            return ((ContentRequestBuilder) HandlerRegistry.getContentHandler()).loadItems(mode, CategoryType.WN_CATEGORY, parent.menuItem, null, context, null, null).c(new UpdateMapper(this, mode, parent));
+            return ((ContentRequestBuilder) HandlerRegistry.getContentHandler()).loadItems(mode, CategoryType.WN_CATEGORY, parent.menuItem, null, context, null, null).flatMap(new UpdateMapper(this, mode, parent));
         }
         ItemsResult result = new ItemsResult();
-        return new g.a.v.e.d.j_2<>(result);
+        return new SingleJust<>(result);
     }
 
-    public g.a.n_2<ItemsListResult> loadRecentItems(ApiRequest.RequestMode mode, PaginationContext context, List<ContentType2> contentTypes) {
+    public Single<ItemsListResult> loadRecentItems(ApiRequest.RequestMode mode, PaginationContext context, List<ContentType2> contentTypes) {
         // Each call creates its own lists, which the chained stages share, so results from
         // separate calls never mix.
         List<ContentItem> allItems = new ArrayList<>();
@@ -84,10 +87,10 @@ public class WatchMenuRepository extends BaseRepository2 {
         List<WatchEntry> filteredBookmarks = new ArrayList<>();
         List<ProductType> productModes = this.getProductTypes();
 
-        return new g.a.v.e.d.a<>(new BookmarkSyncSubscriber(this, productModes, context, filteredWatchlist, filteredBookmarks))
-                .c(new MergedListLoader(this, allItems, context))
-                .c(new WatchlistMapper(this, allItems, context, filteredWatchlist, filteredBookmarks))
-                .e(new RecordListPager(this, allItems, context, contentTypes, mode));
+        return new SingleCreate<>(new BookmarkSyncSubscriber(this, productModes, context, filteredWatchlist, filteredBookmarks))
+                .flatMap(new MergedListLoader(this, allItems, context))
+                .flatMap(new WatchlistMapper(this, allItems, context, filteredWatchlist, filteredBookmarks))
+                .map(new RecordListPager(this, allItems, context, contentTypes, mode));
     }
 
     /**

@@ -18,12 +18,15 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Adds the fetched watchlist page, then loads subscriptions and recordings for the unwatched
  * section when it is enabled.
  */
-public final class WatchlistMapper implements g.a.u.f_2 {
+public final class WatchlistMapper implements Function {
     public final WatchMenuRepository watchlistRepo;
     public final List watchlist;
     public final PaginationContext request;
@@ -51,12 +54,12 @@ public final class WatchlistMapper implements g.a.u.f_2 {
         watchlist.addAll(list);
         watchlist.size();
         WatchMenuRepository.MenuSection section = WatchMenuRepository.MenuSection.WATCHLIST;
-        g.a.n_2 single;
+        Single single;
         // With the unwatched section disabled, an empty list comes back and no subscription or
         // recording request is made.
         if (!WatchMenuRepository.enabledSections.contains(WatchMenuRepository.MenuSection.UNWATCHED)) {
             ArrayList emptyList = new ArrayList<>();
-            single = new g.a.v.e.d.j_2<>(emptyList);
+            single = new SingleJust<>(emptyList);
         } else {
             // On-demand entries need both the on-demand and the rentals feature.
             boolean hasOnDemand = AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.ONDEMAND)
@@ -71,18 +74,18 @@ public final class WatchlistMapper implements g.a.u.f_2 {
             // Subscriptions are fetched in full from offset 0, using the caller's page size and
             // every parental rating.
             PaginationContext subscriptionPage = new PaginationContext(mode = PaginationContext.Mode.RETRIEVE_ALL, PaginationContext.Strategy.NORMAL,
-                    Arrays.asList(ParentalOption.Rating.values()), 0, request.pageSize);
+                    Arrays.asList(ParentalOption.OptionType.values()), 0, request.pageSize);
             SubscriptionSort sort = SubscriptionSort.SUBSCRIPTION_DATE_DESC;
             SubscriptionProvider subscriptionProvider = (SubscriptionProvider) subscriptionHandler;
             Objects.requireNonNull(subscriptionProvider);
             ApiRequest.RequestMode requestMode = ApiRequest.RequestMode.NORMAL;
-            g.a.n_2 subscriptionsSingle = subscriptionProvider.loadSubscriptions(requestMode, subscriptionPage, null, sort);
+            Single subscriptionsSingle = subscriptionProvider.loadSubscriptions(requestMode, subscriptionPage, null, sort);
             RecordingHandler recordingHandler = HandlerRegistry.getRecordingHandler();
-            PaginationContext recordingPage = new PaginationContext(mode, PaginationContext.Strategy.SKIP, Arrays.asList(ParentalOption.Rating.values()));
+            PaginationContext recordingPage = new PaginationContext(mode, PaginationContext.Strategy.SKIP, Arrays.asList(ParentalOption.OptionType.values()));
             List queries = Collections.singletonList(recordingQuery);
             // Both requests run together. The combiner gets the feature flags, the existing
             // subscriptions and the filters to build the result.
-            single = g.a.n_2.l(subscriptionsSingle, ((RecordingProvider) recordingHandler).loadRecordings(requestMode, recordingPage, queries, null, null),
+            single = Single.zip(subscriptionsSingle, ((RecordingProvider) recordingHandler).loadRecordings(requestMode, recordingPage, queries, null, null),
                     new WatchlistCombiner(hasOnDemand, subscriptions, hasRecordings, filters));
         }
         return single;

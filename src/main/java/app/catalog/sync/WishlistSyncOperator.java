@@ -23,6 +23,7 @@ import personallist.PersonalList;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.operators.single.SingleCreate;
 
 /**
  * Rebuilds the wishlist by matching each saved personal list to a loaded programme or asset.
@@ -86,7 +87,7 @@ public final class WishlistSyncOperator implements Function {
             // result below is returned without waiting for this lookup.
             CompositeDisposable compositeDisposable = new CompositeDisposable();
             ChannelFollowLoader channelFollowLoader = (ChannelFollowLoader) ServiceLocator.getTokenProvider();
-            compositeDisposable.b(new g.a.v.e.d.a(new PagedRecordingsSource(channelFollowLoader, arrayList2)).j(Schedulers.c).f(Schedulers.c).h(new EpgIdsConsumer(wishListRepository, compositeDisposable)));
+            compositeDisposable.b(new SingleCreate(new PagedRecordingsSource(channelFollowLoader, arrayList2)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new EpgIdsConsumer(wishListRepository, compositeDisposable)));
         }
         return wishListResult;
     }

@@ -11,17 +11,17 @@ public class CheckoutResult {
      * @param result result holder.
      */
     public void reset(Throwable error, ErrorHolder result) {
-        // After reset, failed is always false and error always null, whatever error was passed;
+        // After reset, success is always false and error always null, whatever error was passed;
         // only result is kept.
-        failed = false;
+        success = false;
         this.error = null;
         this.result = result;
     }
 
     /**
-     * `True`, if it failed.
+     * `True`, if it succeeded.
      */
-    public boolean failed;
+    public boolean success;
     /**
      * Failure cause.
      */

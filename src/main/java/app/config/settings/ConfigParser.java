@@ -12,7 +12,7 @@ import api.model.registration.RegistrationParams;
 import api.model.registration.VersionInfo;
 import app.access.control.ApiClient;
 import app.access.control.NtpClock;
-import app.access.control.Predicates;
+import app.access.control.AccessControlManager;
 import app.api.model.MenuItem;
 import app.api.model.MenuSection;
 import app.catalog.AudienceType;
@@ -28,9 +28,9 @@ import app.catalog.Quality;
 import app.catalog.StartTime;
 import app.catalog.Watershed;
 import app.config.AppConfig;
-import app.config.util.BadgingType;
-import app.config.util.JsonUtils;
-import app.config.util.NumberParser;
+import com.calmetra.vodafonetv.repository.BadgingType;
+import app.config.JsonUtils;
+import app.config.NumberParser;
 import app.migration.RealmDataStore;
 import app.settings.AppSettings;
 import app.settings.CacheConfig;
@@ -244,7 +244,7 @@ public abstract class ConfigParser {
                         && properties.get("JsonGW") != null) {
                     properties.put("EPGGW", properties.get("JsonGW"));
                 }
-                // JsonGW is always required. When Predicates.isApiVersionEnabled reports true,
+                // JsonGW is always required. When AccessControlManager.isApiVersionEnabled reports true,
                 // PhoenixJsonGW is also required, and PhoenixAuthGW is required whenever AuthGW
                 // was given. With JsonGW, PhoenixJsonGW and AuthGW but no PhoenixAuthGW, the
                 // session counts as invalid. This check runs before the headers are read below, so
@@ -252,7 +252,7 @@ public abstract class ConfigParser {
                 boolean jsonSessionValid = true;
                 if (properties.get("JsonGW") == null) {
                     jsonSessionValid = false;
-                } else if (Predicates.isApiVersionEnabled(properties, null)) {
+                } else if (AccessControlManager.isApiVersionEnabled(properties, null)) {
                     jsonSessionValid = properties.get("PhoenixJsonGW") != null
                             && (properties.get("AuthGW") == null
                             || properties.get("PhoenixAuthGW") != null);
@@ -1137,7 +1137,7 @@ public abstract class ConfigParser {
 
     public final void setCompanionKeys(RegistrationParams params, Properties properties) {
         // If the companion feature is not enabled we avoid parsing companion keys
-        if (!Predicates.isFeatureEnabled(Predicates.Feature.COMPANION)) {
+        if (!AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.COMPANION)) {
             return;
         }
 
@@ -2555,7 +2555,7 @@ public abstract class ConfigParser {
         }
         properties.put("menu.entries.values", menuSection.getMenuItems());
         // The media library is updated only after both required entries were found.
-        Predicates.getInstance().updateMediaLibrary(menuSection.getMenuItems());
+        AccessControlManager.getInstance().updateMediaLibrary(menuSection.getMenuItems());
 
         return properties;
     }

@@ -12,7 +12,7 @@ import api.model.purchase.StatusCode;
 import api.model.purchase.SubscriptionItem;
 import api.model.purchase.SubscriptionList;
 import app.access.control.ApiClient;
-import app.access.control.Predicates;
+import app.access.control.AccessControlManager;
 import app.catalog.AssetFile;
 import app.catalog.Channel;
 import app.catalog.ChannelType;
@@ -28,7 +28,7 @@ import app.catalog.ImageType;
 import app.catalog.Item;
 import app.catalog.KalturaChannel;
 import app.catalog.MenuItem;
-import app.catalog.OfferInfo;
+import app.catalog.ItemPrice;
 import app.catalog.Picture;
 import app.catalog.Price;
 import app.catalog.PriceType;
@@ -48,8 +48,8 @@ import app.catalog.VodAsset;
 import app.catalog.WatchedStatus;
 import app.config.AppConfig;
 import app.config.ConfigProperties;
-import app.config.util.BadgingType;
-import app.config.util.NumberParser;
+import com.calmetra.vodafonetv.repository.BadgingType;
+import app.config.NumberParser;
 import app.entitlement.model.Entitlement;
 import app.entitlement.model.EntitlementType;
 import app.session.model.StringMap;
@@ -66,16 +66,16 @@ import app.tvapi.model.PictureInfo;
 import app.tvapi.model.Programme;
 import app.tvapi.model.RecordedProgram;
 import channel.KalturaChannelInfo;
-import kaltura.asset.KalturaAsset;
+import app.api.model.asset.KalturaAsset;
 import kaltura.asset.KalturaBaseAsset;
 import kaltura.asset.KalturaLiveAsset;
 import kaltura.asset.KalturaMediaAsset;
-import kaltura.asset.KalturaMediaFile;
-import kaltura.asset.KalturaMediaImage;
+import app.tv.data.kaltura.model.phoenixapi.content.KalturaMediaFile;
+import app.tv.data.kaltura.model.phoenixapi.content.KalturaMediaImage;
 import kaltura.asset.KalturaMetaData;
 import kaltura.asset.KalturaProgramAsset;
 import kaltura.asset.KalturaRecordingAsset;
-import kaltura.status.KalturaPurchaseStatus;
+import api.model.purchase.KalturaPurchaseStatus;
 import price.PpvProduct;
 import price.Product;
 import price.ProductList;
@@ -669,8 +669,8 @@ public class MenuItemMapper {
      * sets the price type to null, so such products are dropped instead of inheriting the previous
      * type.
      */
-    public static List<OfferInfo> buildProductList(ProductList productList) {
-        List<OfferInfo> purchaseList = new ArrayList<>();
+    public static List<ItemPrice> buildProductList(ProductList productList) {
+        List<ItemPrice> purchaseList = new ArrayList<>();
         if (productList != null && productList.products != null) {
             for (Product product : productList.products) {
                 if (product instanceof PpvProduct) {
@@ -739,7 +739,7 @@ public class MenuItemMapper {
                         PpvProduct ppvProduct = (PpvProduct) product;
                         String ppvModuleId = ppvProduct.getPpvModuleId();
                         int purchasedMediaFileId = ppvProduct.getPurchasedMediaFileId();
-                        purchaseList.add(new OfferInfo(mediaFileID, price, fullPrice, priceType, ppvModuleId, purchasedMediaFileId));
+                        purchaseList.add(new ItemPrice(mediaFileID, price, fullPrice, priceType, ppvModuleId, purchasedMediaFileId));
                     }
                 }
             }
@@ -748,11 +748,11 @@ public class MenuItemMapper {
     }
 
     /**
-     * pl must be non-null. One OfferInfo is produced per price entry, so an item with three prices
+     * pl must be non-null. One ItemPrice is produced per price entry, so an item with three prices
      * can give three offers for the same media file.
      */
-    public static List<OfferInfo> buildPurchaseList(PurchaseList pl) {
-        List<OfferInfo> purchaseList = new ArrayList<>();
+    public static List<ItemPrice> buildPurchaseList(PurchaseList pl) {
+        List<ItemPrice> purchaseList = new ArrayList<>();
         if (!pl.isEmpty()) {
             // a reason without a mapping keeps the price type of the previous price
             PriceType priceType = null;
@@ -798,7 +798,7 @@ public class MenuItemMapper {
                                     continue;
                                 }
                             }
-                            purchaseList.add(new OfferInfo(item.getMediaFileId(), newPrice, null, priceType, price.getPpvModuleCode(), price.getPurchasedMediaFileId()));
+                            purchaseList.add(new ItemPrice(item.getMediaFileId(), newPrice, null, priceType, price.getPpvModuleCode(), price.getPurchasedMediaFileId()));
                         }
                     }
                 }
@@ -1469,7 +1469,7 @@ public class MenuItemMapper {
             return folder;
         }
         if (!TextUtils.isEmpty(collectionId)) {
-            if (!Predicates.isFeatureEnabled(Predicates.Feature.API_PHOENIX_ENTITLEMENTS)) {
+            if (!AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.API_PHOENIX_ENTITLEMENTS)) {
                 return null;
             }
             folder.collectionId = collectionId;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.calmetra.vodafonetv.kaltura.model.APIGWException;
 
 import app.config.AppConfig;
-import api.request.Signer;
+import app.network.Signer;
 import api.requests.auth.AuthRequest;
 import api.requests.auth.RegistrationRequest;
 
@@ -23,13 +23,17 @@ import app.network.ServiceType;
 import app.settings.SessionUtils;
 import app.settings.SettingsUtils;
 
+import com.android.volley.Request;
+import com.birbit.android.jobqueue.Job;
+import com.birbit.android.jobqueue.Params;
+import com.birbit.android.jobqueue.RetryConstraint;
+
 import java.net.URL;
-import java.util.Collections;
-import java.util.HashSet;
+import java.util.Map;
 import java.util.Properties;
 
 @Deprecated
-public abstract class ApiRequest extends e.c.a.a.f_2 {
+public abstract class ApiRequest extends Job {
 
 
     /**
@@ -105,43 +109,46 @@ public abstract class ApiRequest extends e.c.a.a.f_2 {
      * The tag is stored as the request tag and also added to the tag set. The set is created only
      * when absent, so tags already in it are kept.
      */
-    private static e.c.a.a.k_2 createRequest(String tag, RequestPriority priority) {
-        e.c.a.a.k_2 builder = new e.c.a.a.k_2(priority.getPriority());
-        builder.c = false;
-        builder.a = 0;
-        builder.b = tag;
+    private static Params createRequest(String tag, RequestPriority priority) {
+        Params builder = new Params(priority.getPriority());
+        builder.setPersistent(false);
+        builder.setRequiresNetwork(false);
+        builder.setGroupId(tag);
         String[] tags = new String[]{tag};
 
-        if (builder.e == null) {
-            builder.e = new HashSet<>();
-        }
-
-        Collections.addAll(builder.e, tags);
+        builder.addTags(tags);
 
 
         return builder;
     }
 
     @Override
-    public void b() {
+    public void onAdded() {
     }
 
     @Override
-    public void c(int statusCode, @Nullable Throwable throwable) {
+    public void onCancel(int statusCode, @Nullable Throwable throwable) {
         onFinish();
     }
 
     @Override
-    public e.c.a.a.l_2 e(@NonNull Throwable throwable, int attemptsUsed, int maxAttempts) {
+    public RetryConstraint shouldReRunOnThrowable(@NonNull Throwable throwable, int attemptsUsed, int maxAttempts) {
         // Only the last throwable is kept. The same result is returned whatever the attempt counts
         // are.
         mThrowable = throwable;
 
-        return e.c.a.a.l_2.b;
+        return RetryConstraint.CANCEL;
     }
 
     @Override
-    public void d() {
+    public void onRun() {
+        execute();
+    }
+
+    /**
+     * Runs the request. Subclasses send their request after calling this.
+     */
+    public void execute() {
         mStartTime = System.currentTimeMillis();
     }
 
@@ -206,15 +213,15 @@ public abstract class ApiRequest extends e.c.a.a.f_2 {
         return SettingsUtils.needsSync(mTag,mMode, library);
     }
 
-    public <T> void deliverResponse(e.b.b.j_2<T> request, long delay, int type) {
+    public <T> void deliverResponse(com.android.volley.Request<T> request, long delay, int type) {
         // Refresh the cache date of cacheable responses
-        if (request.n && delay > 0 && !TextUtils.isEmpty(request.l())) {
+        if (request.shouldCache() && delay > 0 && !TextUtils.isEmpty(request.getCacheKey())) {
             // Keys containing "_paginated:" with type > 0 are later pages. Only the first page
             // refreshes the cache date.
-            if(!isCacheable() || (request.l().contains("_paginated:") && type > 0)) {
+            if(!isCacheable() || (request.getCacheKey().contains("_paginated:") && type > 0)) {
                 // not cacheable, or a later page of paginated data
             } else {
-                ProviderRegistry.updateAll(request.l());
+                ProviderRegistry.updateAll(request.getCacheKey());
             }
 
         }
@@ -227,10 +234,10 @@ public abstract class ApiRequest extends e.c.a.a.f_2 {
      * Same as deliverResponse, but with no pagination check, and the caller chooses whether the
      * session may be refreshed.
      */
-    public <T> void deliverPaged(e.b.b.j_2<T> kalturaRequest, long delay, boolean refreshSessionIfNeeded) {
-        if (kalturaRequest.n && delay > 0 && !TextUtils.isEmpty(kalturaRequest.l())) {
+    public <T> void deliverPaged(com.android.volley.Request<T> kalturaRequest, long delay, boolean refreshSessionIfNeeded) {
+        if (kalturaRequest.shouldCache() && delay > 0 && !TextUtils.isEmpty(kalturaRequest.getCacheKey())) {
             if(isCacheable()) {
-                ProviderRegistry.updateAll(kalturaRequest.l());
+                ProviderRegistry.updateAll(kalturaRequest.getCacheKey());
             }
 
         }
@@ -238,11 +245,11 @@ public abstract class ApiRequest extends e.c.a.a.f_2 {
         this.dispatch(this.getRequestType(), kalturaRequest, refreshSessionIfNeeded);
     }
 
-    public final <T> void dispatch(ServiceType type, e.b.b.j_2<T> request, boolean refreshSessionIfNeeded) {
+    public final <T> void dispatch(ServiceType type, com.android.volley.Request<T> request, boolean refreshSessionIfNeeded) {
         mUrl = request.h;
 
         // Every dispatch gets a fresh tag, so two sends of one request carry different tags.
-        request.s_2 = buildTag(this.mTag);
+        request.setTag(buildTag(this.mTag));
 
         AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.VTV_API_GATEWAY);
         // Prefixes are checked in this order: session, sandbox session, EPG, then the API gateway.
@@ -287,20 +294,20 @@ public abstract class ApiRequest extends e.c.a.a.f_2 {
                 if (useSessionGateway || useEPGGateway || useApiGateway) {
                     if (request instanceof Signer) {
 
-                        byte[] payload = ((Signer) request).getPayload();
+                        byte[] payload = request.getBody();
                         // GET requests sign the URL's path and query
-                        if(request.g == 0) {
+                        if(request.getMethod() == 0) {
                             // For a URL ending in /v1/items?id=3, the signed bytes are
                             // "/v1/items?id=3": path and query, without scheme or host.
-                            String file = new URL(((Signer) request).h).getFile();
+                            String file = new URL(request.getUrl()).getFile();
 
 
                             payload = file.getBytes();
                         }
-                        String sign = AppConfigProvider.getInstance().sign(payload, refreshSessionIfNeeded);
+                        Map<String, String> sign = AppConfigProvider.getInstance().buildSignedHeaders(payload, refreshSessionIfNeeded);
 
 
-                        ((Signer) request).setSignature(sign);
+                        ((Signer) request).applySignature(sign);
                     }
                 }
             } catch (Exception e) {

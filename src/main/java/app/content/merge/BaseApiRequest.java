@@ -70,14 +70,14 @@ public abstract class BaseApiRequest extends LegacyKalturaRequest {
         }
     }
 
-    public final g.a.t.a compositeDisposable = new g.a.t.a();
+    public final io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
 
 
     /**
      * Runs a request through its SessionListener and retries it at most once after renewing the
      * token. retryCount is never reset, so a second failure is reported rather than retried.
      */
-    public class RetryingRequest implements e.b.b.l_2.a {
+    public class RetryingRequest implements com.android.volley.Response.ErrorListener {
         public final boolean retryEnabled;
         public InitObj2 session;
 
@@ -111,7 +111,7 @@ public abstract class BaseApiRequest extends LegacyKalturaRequest {
         }
 
         @Override
-        public void b(VolleyError error) {
+        public void onErrorResponse(VolleyError error) {
             int statusCode = errorStatus(error);
             String tag = mTag;
 
@@ -203,18 +203,18 @@ public abstract class BaseApiRequest extends LegacyKalturaRequest {
                 if(AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.VTV_API_GATEWAY)) {
                     // The sign-in result goes to SuccessConsumer. The subscription is held in
                     // compositeDisposable.
-                    g.a.n_2 signIn = HandlerRegistry.getPlaybackHandler().signIn(false, true);
-                    g.a.u.a disposeAction = compositeDisposable::e;
-                    compositeDisposable.b(new g.a.v.e.d.c_2<>(signIn, disposeAction)
-                            .h(new SuccessConsumer(this)));
+                    io.reactivex.Single signIn = HandlerRegistry.getPlaybackHandler().signIn(false, true);
+                    io.reactivex.functions.Action disposeAction = compositeDisposable::clear;
+                    compositeDisposable.add(signIn.doFinally(disposeAction)
+                            .subscribe(new SuccessConsumer(this)));
                 } else {
                     String refreshToken = TokenManager.getInstance().getRefreshToken();
 
                     // TokenListener saves the new pair and reruns the request. Errors go to
                     // onSessionFailure.
                     RefreshAccessTokenRequest refreshRequest = RefreshAccessTokenRequest.create(session, refreshToken, new TokenListener(this), this::onSessionFailure);
-                    refreshRequest.setCacheValidity(CacheValidity.getPropertyInt(refreshRequest.cacheProperty));
-                    deliverPaged(refreshRequest, refreshRequest.cacheValidity, true);
+                    refreshRequest.setCacheTtl(CacheValidity.getPropertyInt(refreshRequest.requestName));
+                    deliverPaged(refreshRequest, refreshRequest.cacheTtl, true);
 
                 }
 
@@ -254,7 +254,7 @@ public abstract class BaseApiRequest extends LegacyKalturaRequest {
         }
     }
 
-    public static class TokenErrorHandler<T> implements e.b.b.l_2.a, e.b.b.l_2.b_2<T> {
+    public static class TokenErrorHandler<T> implements com.android.volley.Response.ErrorListener, com.android.volley.Response.Listener<T> {
 
         public ResultCallback callback;
 

@@ -82,8 +82,8 @@ public class SessionRefreshListener implements BaseApiRequest.SessionListener {
                         ExternalRequest.prepareRequest(holder.request);
                     }
                 }, sessionRequest);
-        regionRequest.setCacheValidity(CacheValidity.getPropertyInt(regionRequest.cacheProperty));
+        regionRequest.setCacheTtl(CacheValidity.getPropertyInt(regionRequest.requestName));
         // Sent with refreshSessionIfNeeded set to true.
-        guard.baseRequest.deliverPaged(regionRequest, regionRequest.cacheValidity, true);
+        guard.baseRequest.deliverPaged(regionRequest, regionRequest.cacheTtl, true);
     }
 }

@@ -2,13 +2,13 @@ package app.content.merge;
 
 import app.result.request.SignInRequestResult;
 
-import g.a.u.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Receives the sign-in result started by RetryingRequest.retry. On success the request is rerun
  * with a new session; otherwise the failure is reported.
  */
-public final class SuccessConsumer implements c_2 {
+public final class SuccessConsumer implements Consumer {
 
     public final BaseApiRequest.RetryingRequest owner;
 

@@ -7,12 +7,12 @@ import app.api.model.TokenResponse;
 /**
  * Receives the renewed token pair requested by RetryingRequest.retry.
  */
-public final class TokenListener implements e.b.b.l_2.b_2 {
+public final class TokenListener implements com.android.volley.Response.Listener {
 
     public final BaseApiRequest.RetryingRequest owner;
 
     @Override
-    public final void a(Object object) {
+    public final void onResponse(Object object) {
         BaseApiRequest.RetryingRequest retryingRequest = owner;
         TokenResponse tokenResponse = (TokenResponse) object;
         if (tokenResponse != null) {

@@ -14,7 +14,7 @@ import app.settings.SpriteUrls;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import common.util.text.helpers.RealmHelpers;
+import app.init.RealmHelpers;
 
 /**
  * Requests the sprite image of an asset through the image cache and delivers the asset with its

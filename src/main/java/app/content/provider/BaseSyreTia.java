@@ -11,7 +11,7 @@ import app.catalog.sync.ChannelFilterState;
 import app.remote.response.guide.ChannelListResponse;
 import app.tv.track.menu.TrackMenuBuilder;
 
-import g.a.n_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class BaseSyreTia implements ChannelFetcher {
     @Override
-    public n_2<ChannelFilterState.ContentList> fetchChannelContents(List<Channel> channels) {
+    public Single<ChannelFilterState.ContentList> fetchChannelContents(List<Channel> channels) {
         return TrackMenuBuilder.createGuideProvider().fetchChannelEpgWindows(channels);
     }
 
@@ -31,14 +31,14 @@ public class BaseSyreTia implements ChannelFetcher {
      * @param channelIds the list of channel IDs
      */
     @Override
-    public n_2<ChannelListResponse> fetchChannelsByIds(List<Integer> channelIds) {
+    public Single<ChannelListResponse> fetchChannelsByIds(List<Integer> channelIds) {
         // Uses a new PaginationContext in NORMAL mode. The call is virtual, so subclass overrides
         // of fetchProgramsForChannels apply.
         return fetchProgramsForChannels(ApiRequest.RequestMode.NORMAL, new PaginationContext(), channelIds);
     }
 
     @Override
-    public n_2<ChannelListResponse> fetchAllChannels() {
+    public Single<ChannelListResponse> fetchAllChannels() {
         // All channels go through fetchProgramsForChannel with a new context in NORMAL mode, so
         // overrides apply here as well.
         return fetchProgramsForChannel(ApiRequest.RequestMode.NORMAL, new PaginationContext());
@@ -49,7 +49,7 @@ public class BaseSyreTia implements ChannelFetcher {
      * @param current The paged request object.
      */
     @Override
-    public n_2<ChannelListResponse> fetchProgramsForChannel(ApiRequest.RequestMode mode, PaginationContext current) {
+    public Single<ChannelListResponse> fetchProgramsForChannel(ApiRequest.RequestMode mode, PaginationContext current) {
         return TrackMenuBuilder.createGuideProvider().loadEpg(mode, current);
     }
 
@@ -59,7 +59,7 @@ public class BaseSyreTia implements ChannelFetcher {
      * @param channelIds
      */
     @Override
-    public n_2<ChannelListResponse> fetchProgramsForChannels(ApiRequest.RequestMode mode,
+    public Single<ChannelListResponse> fetchProgramsForChannels(ApiRequest.RequestMode mode,
                                                              PaginationContext current, List<Integer> channelIds) {
         // The null filter is the only difference from fetchProgramsFiltered, which uses the same
         // loader call.
@@ -67,7 +67,7 @@ public class BaseSyreTia implements ChannelFetcher {
     }
 
     @Override
-    public n_2<ChannelListResponse> fetchProgramsForSchedule(ApiRequest.RequestMode mode,
+    public Single<ChannelListResponse> fetchProgramsForSchedule(ApiRequest.RequestMode mode,
                                                              ChannelCategory anyDataRequired,
                                                              PaginationContext context) {
         // Always passes cache false; callers needing the cache flag must call fetchLineupCached
@@ -82,7 +82,7 @@ public class BaseSyreTia implements ChannelFetcher {
      * @param optionalFilter
      */
     @Override
-    public n_2<ChannelListResponse> fetchProgramsFiltered(ApiRequest.RequestMode mode,
+    public Single<ChannelListResponse> fetchProgramsFiltered(ApiRequest.RequestMode mode,
                                                           PaginationContext current, List<Integer> channelIds,
                                                           List<String> optionalFilter) {
         return TrackMenuBuilder.createGuideProvider().loadEpgForChannels(current, channelIds, optionalFilter, mode);
@@ -93,12 +93,12 @@ public class BaseSyreTia implements ChannelFetcher {
      * @param anyDataRequired
      * @param context
      */
-    public n_2<ChannelListResponse> fetchLineupCached(ApiRequest.RequestMode mode,
+    public Single<ChannelListResponse> fetchLineupCached(ApiRequest.RequestMode mode,
                                                       ChannelCategory anyDataRequired, PaginationContext context, boolean cache) {
         // Kept in a local so one provider instance both loads the EPG and routes the item types.
         // anyDataRequired reaches only the router, cache only the load.
         EpgRepository2 epgRepository = TrackMenuBuilder.createGuideProvider();
         return epgRepository.loadEpgInternal(mode, context, cache)
-                .c(new ItemTypeRouter(epgRepository, anyDataRequired, mode, context));
+                .flatMap(new ItemTypeRouter(epgRepository, anyDataRequired, mode, context));
     }
 }

@@ -20,10 +20,10 @@ import app.settings.FeatureToggles;
 import app.settings.ProgramUtils;
 import app.tv.track.menu.TrackMenuBuilder;
 
-import g.a.n_2;
-import g.a.v.e.d.a;
-import g.a.v.e.d.h_2;
-import g.a.v.e.d.j_2;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+import io.reactivex.internal.operators.single.SingleJust;
 
 import io.realm.Realm;
 
@@ -32,23 +32,23 @@ import java.util.List;
 import java.util.Objects;
 
 public class ContentAudienceRepository implements EventHandler {
-    public n_2<FlagResponse> loadPhoenixContent(MenuRequestManager.ContentKind kind, String sessionToken, ProgramUtils.ActionOrigin origin) {
+    public Single<FlagResponse> loadPhoenixContent(MenuRequestManager.ContentKind kind, String sessionToken, ProgramUtils.ActionOrigin origin) {
         MenuDataLoader dataLoader = TrackMenuBuilder.createSwitchProvider();
-        n_2<FlagResponse> result;
+        Single<FlagResponse> result;
         // Both the feature and the on-net/off-net toggle must be on. Otherwise the result is
         // FlagResponse(true) and no request is made.
         if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.API_PHOENIX) && FeatureToggles.isOnNetOffNetEnabled()) {
             MenuRequestManager service = (MenuRequestManager) dataLoader.service;
             // Fails with NullPointerException when the switch provider has no service.
             Objects.requireNonNull(service);
-            result = new a<>(new ChannelRequestTask(service, kind, sessionToken, origin));
+            result = new SingleCreate<>(new ChannelRequestTask(service, kind, sessionToken, origin));
         } else {
-            result = new j_2<>(new FlagResponse(true));
+            result = new SingleJust<>(new FlagResponse(true));
         }
         return result;
     }
 
-    public n_2<Boolean> loadAudiences(boolean checkPlaybackAvailability) {
+    public Single<Boolean> loadAudiences(boolean checkPlaybackAvailability) {
         MenuDataLoader provider = TrackMenuBuilder.createSwitchProvider();
         List<Integer> menuIds = new ArrayList<>();
         // Throws NullPointerException before any database access when no API client instance
@@ -92,7 +92,7 @@ public class ContentAudienceRepository implements EventHandler {
 
         // menuIds is one list shared by the delete task and the mapper, so anything the first adds
         // is visible to the second.
-        return new h_2<>(new DeleteAudiencesTask(provider, menuIds, checkPlaybackAvailability, allAudiences, audiences))
-                .c(new RefreshOrFetchMapper(provider, menuIds, audiences));
+        return new SingleFromCallable<>(new DeleteAudiencesTask(provider, menuIds, checkPlaybackAvailability, allAudiences, audiences))
+                .flatMap(new RefreshOrFetchMapper(provider, menuIds, audiences));
     }
 }

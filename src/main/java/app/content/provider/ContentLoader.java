@@ -28,9 +28,9 @@ import app.settings.QueryBuilder;
 import app.tv.track.menu.TrackMenuBuilder;
 import app.result.BaseResult;
 
-import g.a.n_2;
-import g.a.v.e.d.a;
-import g.a.v.e.d.j_2;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleJust;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class ContentLoader implements SettingsHandler {
      * Loads the content of a menu item according to its type. Without a menu item of a
      * known type the request is marked as complete and an empty page is returned.
      */
-    public n_2<? extends BaseResult> loadContent(ApiRequest.RequestMode requestMode,
+    public Single<? extends BaseResult> loadContent(ApiRequest.RequestMode requestMode,
                                                  MenuItem menuItem, CategoryType categoryType,
                                                  @NonNull PaginationContext paginationContext,
                                                  List<ContentType> contentTypes,
@@ -92,7 +92,7 @@ public class ContentLoader implements SettingsHandler {
                     // The message carries the alias as given, e.g. "Invalid parameter |
                     // k.s.m.n.v=abc" for alias "abc".
                     loader.applyError(data, new InvalidArgsException(new StringBuilder("Invalid parameter | k.s.m.n.v=").append(menuItem.alias).toString()), null);
-                    return new j_2<>(data);
+                    return new SingleJust<>(data);
                 }
             }
         }
@@ -105,7 +105,7 @@ public class ContentLoader implements SettingsHandler {
 
         ChannelPageLoader.ItemsPageResult data = new ChannelPageLoader.ItemsPageResult();
 
-        return new j_2<>(data);
+        return new SingleJust<>(data);
     }
 
     /**
@@ -113,14 +113,14 @@ public class ContentLoader implements SettingsHandler {
      *
      * @param channelIds the list of channel IDs
      */
-    public n_2<ChannelPageLoader.ItemsPageResult> fetchChannelsByIds(List<Integer> channelIds) {
+    public Single<ChannelPageLoader.ItemsPageResult> fetchChannelsByIds(List<Integer> channelIds) {
         List<Integer> _channels = channelIds;
         TrackMenuBuilder.createChannelProvider();
         // The config provider must be a ChannelsService. A null one fails with
         // NullPointerException before any request is built.
         ChannelsService service = (ChannelsService) ServiceLocator.getConfigProvider();
         Objects.requireNonNull(service);
-        return new a<>(new RecordingsFetchTask(service, _channels)).e(ItemMapper2.INSTANCE);
+        return new SingleCreate<>(new RecordingsFetchTask(service, _channels)).map(ItemMapper2.INSTANCE);
     }
 
     /**
@@ -128,7 +128,7 @@ public class ContentLoader implements SettingsHandler {
      *
      * @param paginationContext The paged request object.
      */
-    public n_2<ChannelPageLoader.ItemsPageResult> fetchPage(@NonNull PaginationContext paginationContext,
+    public Single<ChannelPageLoader.ItemsPageResult> fetchPage(@NonNull PaginationContext paginationContext,
                                                             QueryBuilder.Criteria criteria, List<ContentType> contentTypes,
                                                             SearchSortOrder sortOrder) {
         // Same request as fetchPageWithListener with no filter listener.
@@ -139,13 +139,13 @@ public class ContentLoader implements SettingsHandler {
      * The listener may be null. Filter, criteria, sort and types go to the subscriber, while the
      * paging context goes only to the step after it.
      */
-    public n_2<ChannelPageLoader.ItemsPageResult> fetchPageWithListener(@NonNull PaginationContext paginationContext, QueryBuilder.Criteria criteria,
+    public Single<ChannelPageLoader.ItemsPageResult> fetchPageWithListener(@NonNull PaginationContext paginationContext, QueryBuilder.Criteria criteria,
                                                                         List<ContentType> contentTypes, SearchSortOrder sortOrder,
                                                                         @Nullable AssetQuery filterListener) {
         ChannelPageLoader provider = TrackMenuBuilder.createChannelProvider();
         EpgSnapshotSubscriber subscriber = new EpgSnapshotSubscriber(filterListener, criteria, sortOrder, contentTypes);
 
-        return new a<>(subscriber)
-                .c(new UserAllContentLoader(provider, paginationContext));
+        return new SingleCreate<>(subscriber)
+                .flatMap(new UserAllContentLoader(provider, paginationContext));
     }
 }

@@ -24,7 +24,7 @@ import app.settings.ProgramUtils;
 import app.settings.SearchQueryFactory;
 import app.settings.SettingsUtils;
 import app.tv.track.menu.TrackMenuBuilder;
-import app.util.NumberParser;
+import app.config.NumberParser;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,7 +40,7 @@ public class ContentRequestBuilder implements SubscriptionHandler {
     /**
      * Same as loadItemsWithFilters with null as the excluded types.
      */
-    public g.a.n_2<NextEpisodeRepository.PageResponse> loadItems(ApiRequest.RequestMode requestMode, CategoryType contentSource, MenuItem channel, List<ContentType> contentTypes, PaginationContext paginationContext, ContentItem contentItem, String searchQuery) {
+    public io.reactivex.Single<NextEpisodeRepository.PageResponse> loadItems(ApiRequest.RequestMode requestMode, CategoryType contentSource, MenuItem channel, List<ContentType> contentTypes, PaginationContext paginationContext, ContentItem contentItem, String searchQuery) {
         return loadItemsWithFilters(requestMode, contentSource, channel, contentTypes, null, paginationContext, contentItem, searchQuery);
     }
 
@@ -48,7 +48,7 @@ public class ContentRequestBuilder implements SubscriptionHandler {
      * Loads recommendations, or emits an empty page when recommendations are disabled
      * or all content was already requested.
      */
-    public g.a.n_2<NextEpisodeRepository.PageResponse> loadItemsWithFilters(ApiRequest.RequestMode requestMode, CategoryType contentSource, MenuItem channel, List<ContentType> contentTypes, List<ContentType2> excludeTypes, PaginationContext paginationContext, ContentItem contentItem, String searchQuery) {
+    public io.reactivex.Single<NextEpisodeRepository.PageResponse> loadItemsWithFilters(ApiRequest.RequestMode requestMode, CategoryType contentSource, MenuItem channel, List<ContentType> contentTypes, List<ContentType2> excludeTypes, PaginationContext paginationContext, ContentItem contentItem, String searchQuery) {
         NextEpisodeRepository recommendationsRepository = TrackMenuBuilder.createPlaybackProvider();
         // Set on the repository before createParams runs, on the same instance.
         recommendationsRepository.excludedTypes = excludeTypes;
@@ -196,13 +196,13 @@ public class ContentRequestBuilder implements SubscriptionHandler {
             }
         }
 
-        g.a.n_2<NextEpisodeRepository.PageResponse> result;
+        io.reactivex.Single<NextEpisodeRepository.PageResponse> result;
         // A disabled request gives an empty page for the channel with count 0 and makes no network
         // call.
         if (!params.enabled) {
             ArrayList<ContentItem> contentList = new ArrayList<>();
             NextEpisodeRepository.PageResponse src = new NextEpisodeRepository.PageResponse(channel, contentList, 0);
-            result = new g.a.v.e.d.j_2<>(src);
+            result = new io.reactivex.internal.operators.single.SingleJust<>(src);
         } else {
             ArrayList<ContentItem> emptyItems = new ArrayList<>();
             // Loading starts from an empty item list.

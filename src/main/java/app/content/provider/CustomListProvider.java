@@ -19,7 +19,7 @@ public class CustomListProvider implements ParentalHandler {
     /**
      * Reloads the given data types with the custom scope
      */
-    public g.a.n_2<ErrorListResult> loadCustomList(List<ReloadCacheRequest.CacheDataType> listener) {
+    public io.reactivex.Single<ErrorListResult> loadCustomList(List<ReloadCacheRequest.CacheDataType> listener) {
         // One loader and the CUSTOM scope are shared by the subscriber and the combiner.
         SectionLoader loader = TrackMenuBuilder.createRecordingProvider();
         ReloadCacheRequest.ReloadScope dataScope = ReloadCacheRequest.ReloadScope.CUSTOM;
@@ -28,7 +28,7 @@ public class CustomListProvider implements ParentalHandler {
         ProgramLoadSubscriber processor = new ProgramLoadSubscriber(loader, dataScope,
                 ApiRequest.RequestMode.NORMAL, listener);
 
-        return new g.a.v.e.d.a<>(processor)
-                .c(new ChannelsCombiner(loader, dataScope));
+        return new io.reactivex.internal.operators.single.SingleCreate<>(processor)
+                .flatMap(new ChannelsCombiner(loader, dataScope));
     }
 }

@@ -14,8 +14,8 @@ import app.result.request.SignInRequestResult;
 import app.settings.SessionUtils;
 import app.settings.SettingsUtils;
 
-import g.a.v.e.d.a;
-import g.a.v.e.d.j_2;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleJust;
 
 import java.util.Objects;
 
@@ -24,9 +24,9 @@ public class GatewayLoader {
      * Signs in through the API gateway with the device UDID. Without a gateway URL, or with the
      * gateway feature off, no request is made and the result carries an error.
      */
-    public g.a.n_2<SignInRequestResult> loadGateways(boolean fromSignIn, final boolean checkFirmware) {
+    public io.reactivex.Single<SignInRequestResult> signIn(boolean fromSignIn, final boolean checkFirmware) {
         AuthRepository authRepository = new AuthRepository();
-        g.a.n_2<SignInRequestResult> result;
+        io.reactivex.Single<SignInRequestResult> result;
         String phoenix = SettingsUtils.getGatewayUrl(LoginRequest.LoginMethod.APIGWUDID);
 
         // An empty URL and a disabled feature give the same error, resolved for the sign-in
@@ -34,7 +34,7 @@ public class GatewayLoader {
         if (TextUtils.isEmpty(phoenix) || !AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.VTV_API_GATEWAY)) {
             SignInRequestResult signInRequestResult = new SignInRequestResult();
             authRepository.applyError(signInRequestResult, new Exception("Error obtaining the gateways"), ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_SIGN_IN_REQUEST, ApiConstants.AppErrorType.httpsUrlNeeded));
-            result = new j_2<>(signInRequestResult);
+            result = new SingleJust<>(signInRequestResult);
         } else {
             // A new device id is stored in the app config before the request, and the same value
             // goes to the mapper, so both agree.
@@ -45,8 +45,8 @@ public class GatewayLoader {
             GatewayService gateway = (GatewayService) authRepository.gateway;
             // Fails with NullPointerException when the repository has no gateway.
             Objects.requireNonNull(gateway);
-            result = new a<>(new LoginRequestSubscriber(gateway, phoenix))
-                    .c(new UdidLoginMapper(authRepository, session, deviceId, fromSignIn, checkFirmware));
+            result = new SingleCreate<>(new LoginRequestSubscriber(gateway, phoenix))
+                    .flatMap(new UdidLoginMapper(authRepository, session, deviceId, fromSignIn, checkFirmware));
         }
         return result;
     }

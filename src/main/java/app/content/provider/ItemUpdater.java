@@ -8,13 +8,13 @@ import app.content.merge.ApiRequest;
 import app.data.handler.PlaybackHandler;
 import app.settings.ProgramUtils;
 
-import g.a.n_2;
-import g.a.v.e.d.a;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleCreate;
 
 import java.util.List;
 
 public class ItemUpdater implements PlaybackHandler {
-    public n_2<ContentRepository.ContentResult> update(ApiRequest.RequestMode mode, List<ContentItem> items, String targetId) {
+    public Single<ContentRepository.ContentResult> update(ApiRequest.RequestMode mode, List<ContentItem> items, String targetId) {
         ContentRepository repository = new ContentRepository();
 
         ProgramUtils.sizeOf(items);
@@ -25,7 +25,7 @@ public class ItemUpdater implements PlaybackHandler {
             return repository.fetchItems(items, targetId, null);
         }
         ProgramUtils.sizeOf(items);
-        return new a<>(new ContinueWatchingSubscriber(repository, items, targetId))
-                .c(new EpgFetchMapper(repository, targetId));
+        return new SingleCreate<>(new ContinueWatchingSubscriber(repository, items, targetId))
+                .flatMap(new EpgFetchMapper(repository, targetId));
     }
 }

@@ -8,23 +8,23 @@ import app.catalog.sync.ItemsResult
 import app.data.handler.EpgFetcher
 import app.kaltura.request.ServiceLocator
 import app.settings.SessionUtils
-import g.a.n_2
+import io.reactivex.Single
+import io.reactivex.internal.operators.single.SingleCreate
 
 class NrtEpgFetcher : EpgFetcher {
     /**
      * Each call builds a new ItemsResult for its mapper, so separate fetches never share result
      * state.
      */
-    fun fetchNrtEpg(channelId: Int, fromDate: Long, toDate: Long): n_2<ItemsResult.ItemsPage> {
+    fun fetchNrtEpg(channelId: Int, fromDate: Long, toDate: Long): Single<ItemsResult.ItemsPage> {
         val result = ItemsResult()
         // The cast throws ClassCastException when configProvider is not an AssetApi, and nothing
         // here catches it.
         val api = ServiceLocator.configProvider as AssetApi
         // the same session id is used for the request and for the follow-up task
         val sessionId = SessionUtils.getSessionId()
-        return g.a.v.e.d.d_2(
-                g.a.v.e.d.a(NrtEpgSubscribe(api, channelId, fromDate, toDate, sessionId)),
-                ListenerBroadcastTask(sessionId))
-                .c(EpgResponseMapper(result, channelId))
+        return SingleCreate<app.api.request.EpgFetcher.EpgMapResult>(NrtEpgSubscribe(api, channelId, fromDate, toDate, sessionId))
+                .doOnDispose(ListenerBroadcastTask(sessionId))
+                .flatMap(EpgResponseMapper(result, channelId))
     }
 }

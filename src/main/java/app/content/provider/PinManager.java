@@ -3,7 +3,7 @@ package app.content.provider;
 import android.text.TextUtils;
 
 import app.access.control.ApiConstants;
-import app.api.request.UserProfileApi;
+import app.api.request.FavoritesService;
 import app.catalog.RetryCounter;
 import app.catalog.sync.ChangeUserPinMapper;
 import app.catalog.sync.PinChangeMapper;
@@ -23,7 +23,7 @@ public class PinManager implements LoginHandler {
     /**
      * Method loads the default list from the session repository
      */
-    public g.a.n_2<UserDataResult> loadPinStatus() {
+    public io.reactivex.Single<UserDataResult> loadPinStatus() {
         SessionRepository repository = TrackMenuBuilder.createKidsProvider();
         return repository.loadDefaultList();
     }
@@ -31,10 +31,10 @@ public class PinManager implements LoginHandler {
     /**
      * Configure pin for selected user.
      */
-    public g.a.n_2<ItemResult> changePin(String previousPin, boolean updatePin) {
+    public io.reactivex.Single<ItemResult> changePin(String previousPin, boolean updatePin) {
         SessionRepository repository = TrackMenuBuilder.createKidsProvider();
         ItemResult status = new ItemResult();
-        g.a.n_2<ItemResult> result = null;
+        io.reactivex.Single<ItemResult> result = null;
         String defaultSiteGuid = ProgramUtils.getDefaultSiteGuid();
 
         // Without a default site guid, no request is made and the result carries only the error
@@ -44,7 +44,7 @@ public class PinManager implements LoginHandler {
             String errorMessage = ApiConstants.resolveMessageForType(
                     ApiConstants.ApiRequestType.KALTURA_CHANGE_PIN, ApiConstants.PinErrorType.missingDefaultUserData);
             repository.setError(status, null, errorMessage);
-            result = new g.a.v.e.d.j_2<>(status);
+            result = new io.reactivex.internal.operators.single.SingleJust<>(status);
 
         } else {
 
@@ -55,8 +55,8 @@ public class PinManager implements LoginHandler {
             }
 
             //when the selected user is not the default user, switch to the default user first and back afterwards
-            g.a.n_2<ItemResult> loginDefaultStep = null;
-            g.a.n_2<ItemResult> loginStep = null;
+            io.reactivex.Single<ItemResult> loginDefaultStep = null;
+            io.reactivex.Single<ItemResult> loginStep = null;
             // Both switch steps stay null when the selected user is the default user.
             if (!defaultSiteGuid.equals(userSiteGuid)) {
                 //observable to switch to the default user
@@ -70,13 +70,13 @@ public class PinManager implements LoginHandler {
 
             // The pin is checked with the previous pin, and the switch-back step is handed to the
             // mapper; it may be null.
-            g.a.n_2<ItemResult> validStep = ((UserProfileApi) repository.gateway).requestProfiles("PurchasePIN", previousPin)
-                    .c(new PinChangeMapper(repository, updatePin, status, previousPin, loginStep));
+            io.reactivex.Single<ItemResult> validStep = ((FavoritesService) repository.gateway).requestProfiles("PurchasePIN", previousPin)
+                    .flatMap(new PinChangeMapper(repository, updatePin, status, previousPin, loginStep));
 
             if (loginDefaultStep != null) {
                 // Wrapping here makes the switch to the default user the first step, with the pin
                 // step chained inside it.
-                validStep = loginDefaultStep.c(new ChangeUserPinMapper(repository, defaultSiteGuid, validStep, status));
+                validStep = loginDefaultStep.flatMap(new ChangeUserPinMapper(repository, defaultSiteGuid, validStep, status));
             }
 
             result = validStep;

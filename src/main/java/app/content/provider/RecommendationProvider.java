@@ -33,40 +33,40 @@ public class RecommendationProvider implements DownloadHandler {
     /**
      * Load ppv recommendations for the given item as paged result
      */
-    public g.a.n_2<PurchaseLoader.ItemsHolder> loadRecommendations(@NonNull ApiRequest.RequestMode requestMode, @NonNull PaginationContext paginationContext, String baseItemId, SubscriptionSort resultType) {
+    public io.reactivex.Single<PurchaseLoader.ItemsHolder> loadRecommendations(@NonNull ApiRequest.RequestMode requestMode, @NonNull PaginationContext paginationContext, String baseItemId, SubscriptionSort resultType) {
         // The same loader that fetches the available types is handed to the next step, so both
         // steps work on one instance.
         PurchaseLoader loader = TrackMenuBuilder.createSwitchOrNullProvider();
         return loader
                 .fetchAvailableTypes(requestMode, Collections.singletonList(EntitlementType.ppv))
-                .c(new ChannelObservableFactory(loader, baseItemId, null, paginationContext));
+                .flatMap(new ChannelObservableFactory(loader, baseItemId, null, paginationContext));
     }
 
     /**
      * Load ppv and collection recommendations for the given item as paged result
      */
-    public g.a.n_2<PurchaseLoader.ItemsHolder> loadRecommendationsWithCollections(ApiRequest.RequestMode requestMode, @NonNull PaginationContext paginationContext, String baseItemId, SubscriptionSort resultType) {
+    public io.reactivex.Single<PurchaseLoader.ItemsHolder> loadRecommendationsWithCollections(ApiRequest.RequestMode requestMode, @NonNull PaginationContext paginationContext, String baseItemId, SubscriptionSort resultType) {
         PurchaseLoader loader = TrackMenuBuilder.createSwitchOrNullProvider();
         // Both ppv and collection types are requested here, unlike the two ppv-only loaders in
         // this class.
         return loader.fetchAvailableTypes(requestMode, Arrays.asList(EntitlementType.ppv, EntitlementType.collection))
-                .c(new SessionLoadFunction(loader, baseItemId, resultType, paginationContext));
+                .flatMap(new SessionLoadFunction(loader, baseItemId, resultType, paginationContext));
     }
 
     /**
      * Load ppv recommendations for the given item as paged result
      */
-    public g.a.n_2<PurchaseLoader.ItemsHolder> loadPpvRecommendations(@NonNull ApiRequest.RequestMode requestMode, @NonNull PaginationContext paginationContext, String sourceItemId, SubscriptionSort resultType) {
+    public io.reactivex.Single<PurchaseLoader.ItemsHolder> loadPpvRecommendations(@NonNull ApiRequest.RequestMode requestMode, @NonNull PaginationContext paginationContext, String sourceItemId, SubscriptionSort resultType) {
         PurchaseLoader loader = TrackMenuBuilder.createSwitchOrNullProvider();
         return loader.fetchAvailableTypes(requestMode, Collections.singletonList(EntitlementType.ppv))
-                .c(new ChannelsFetchMapper(loader, sourceItemId, resultType, paginationContext));
+                .flatMap(new ChannelsFetchMapper(loader, sourceItemId, resultType, paginationContext));
     }
 
     /**
      * Collects the ids of all non-trailer streams of the items and checks their purchase state.
      * Emits the items unchanged when there are no such streams.
      */
-    public g.a.n_2<PurchaseLoader.ItemListResult> loadItemDetails(List<ContentItem> contentItems, boolean addWaitItem) {
+    public io.reactivex.Single<PurchaseLoader.ItemListResult> loadItemDetails(List<ContentItem> contentItems, boolean addWaitItem) {
         PurchaseLoader loader = TrackMenuBuilder.createSwitchOrNullProvider();
         // A set, so a stream id shared by several items or qualities is requested only once.
         final HashSet<String> productCodes = new HashSet<>();
@@ -93,19 +93,19 @@ public class RecommendationProvider implements DownloadHandler {
         // The request list follows the set's iteration order, not the order of the items or their
         // streams.
         ArrayList<String> selectedProductCodes = new ArrayList<>(productCodes);
-        g.a.n_2<PurchaseLoader.ItemListResult> observable;
+        io.reactivex.Single<PurchaseLoader.ItemListResult> observable;
         // With a null or empty item list, or only trailer streams, no purchase request is made and
         // the result holds the items unchanged.
         if (selectedProductCodes.isEmpty()) {
             PurchaseLoader.ItemListResult holder = new PurchaseLoader.ItemListResult(contentItems);
-            observable = new g.a.v.e.d.j_2<>(holder);
+            observable = new io.reactivex.internal.operators.single.SingleJust<>(holder);
 
         } else {
             // Ids are sent in pages of 10; the cast needs the registered favorites handler to be a
             // FavoritesProvider, otherwise a ClassCastException is thrown.
             observable = ((FavoritesProvider) HandlerRegistry.getFavoritesHandler())
                     .loadPaged(selectedProductCodes, 10)
-                    .c(new PurchaseCheckMapper(loader, contentItems, addWaitItem));
+                    .flatMap(new PurchaseCheckMapper(loader, contentItems, addWaitItem));
         }
 
         return observable;
@@ -114,7 +114,7 @@ public class RecommendationProvider implements DownloadHandler {
     /**
      * Load the purchase state of the given entitlement type
      */
-    public g.a.n_2<PurchaseLoader.EmptyResult> getAvailability(@NonNull EntitlementType entitlement) {
+    public io.reactivex.Single<PurchaseLoader.EmptyResult> getAvailability(@NonNull EntitlementType entitlement) {
         PurchaseLoader loader = TrackMenuBuilder.createSwitchOrNullProvider();
         return loader.fetchPurchaseState(entitlement);
     }

@@ -33,29 +33,29 @@ public class RecordingProvider implements PurchaseHandler {
     /**
      * Method loads recordings for the given ids
      */
-    public g.a.n_2<SourcesRequest> loadRecordings(ApiRequest.RequestMode requestMode, PaginationContext pagination, ProgramSort orderType,
+    public io.reactivex.Single<SourcesRequest> loadRecordings(ApiRequest.RequestMode requestMode, PaginationContext pagination, ProgramSort orderType,
                                             List<RecordingStatus> statuses, List<String> ids) {
         RecordingsRepository repository = new RecordingsRepository();
         CollectionFormatter.joinItems(ids, GuideKeyConverter.INSTANCE);
 
         CollectionFormatter.joinItems(statuses, RecordingStatus::name);
-        g.a.n_2<SourcesRequest> result;
+        io.reactivex.Single<SourcesRequest> result;
         // Disabled recordings, null ids or an empty id list give a SourcesRequest built with true,
         // without any request.
         if (!repository.recordingsEnabled || (ids == null) || ids.isEmpty()) {
             SourcesRequest src = new SourcesRequest(true);
-            result = new g.a.v.e.d.j_2<>(src);
+            result = new io.reactivex.internal.operators.single.SingleJust<>(src);
 
         } else {
             //source observable for the given ids
             QueryField queryField = QueryField.InternalId;
             // The id-based source is built before the refresh check, because both branches use it.
-            g.a.n_2<SourcesRequest> source = repository.createPagedSource(pagination, queryField, ids, orderType, 0, 0, statuses);
+            io.reactivex.Single<SourcesRequest> source = repository.createPagedSource(pagination, queryField, ids, orderType, 0, 0, statuses);
             // Without a refresh, the existing source is mapped by internal id. Otherwise
             // recordings are fetched first, and the source is handed on to the refresh mapper.
             if (!repository.needsRefresh(requestMode, LibrarySection2.RECORDINGS)) {
                 result = source
-                        .e(new InternalIdListMapper(pagination));
+                        .map(new InternalIdListMapper(pagination));
 
             } else {
                 // Null or empty statuses set removePaging for the search-type mapping.
@@ -75,9 +75,9 @@ public class RecordingProvider implements PurchaseHandler {
                 RecordedEpgOrder order = SettingsUtils.buildSortOrder(orderType);
                 // The page size passed to the API comes from pagination.pageSize.
                 int pageSize = SettingsUtils.getRecordingsPageSize(pagination.pageSize);
-                g.a.n_2<SourcesRequest> observable = ((RecordingsApi) provider)
+                io.reactivex.Single<SourcesRequest> observable = ((RecordingsApi) provider)
                         .loadRecordings(searchType, statusList, order, pageSize)
-                        .c(new ConditionalRefreshMapper(repository, requestMode, ids, orderType, statuses, onlyValidStatuses, pagination, source));
+                        .flatMap(new ConditionalRefreshMapper(repository, requestMode, ids, orderType, statuses, onlyValidStatuses, pagination, source));
                 result = observable;
             }
         }
@@ -88,19 +88,19 @@ public class RecordingProvider implements PurchaseHandler {
     /**
      * Method loads recordings summary
      */
-    public g.a.n_2<SourcesRequest> loadRecordingsSummary(ApiRequest.RequestMode requestMode, PaginationContext pagination, List<QueryBuilder> filter,
+    public io.reactivex.Single<SourcesRequest> loadRecordingsSummary(ApiRequest.RequestMode requestMode, PaginationContext pagination, List<QueryBuilder> filter,
                                                    ProgramSort order, List<RecordingStatus> status) {
         RecordingsRepository repository = new RecordingsRepository();
 
-        g.a.n_2<SourcesRequest> result;
+        io.reactivex.Single<SourcesRequest> result;
         if (!repository.recordingsEnabled) {
             // With recordings disabled, an empty list is returned for the current page; pagination
             // must not be null.
             SourcesRequest src = new SourcesRequest(null, pagination, pagination.getPageNumber(), new ArrayList());
-            result = new g.a.v.e.d.j_2<>(src);
+            result = new io.reactivex.internal.operators.single.SingleJust<>(src);
         } else {
             result = repository.fetchSummary(requestMode)
-                    .c(new RecordingsResultMapper(repository, pagination, filter, order, status));
+                    .flatMap(new RecordingsResultMapper(repository, pagination, filter, order, status));
         }
 
         return result;
@@ -109,7 +109,7 @@ public class RecordingProvider implements PurchaseHandler {
     /**
      * Method loads recordings without a sort order
      */
-    public g.a.n_2<SourcesRequest> loadRecordingsPage(ApiRequest.RequestMode requestMode, PaginationContext pagination, ProgramSort order, List<RecordingStatus> statuses, List<String> programs) {
+    public io.reactivex.Single<SourcesRequest> loadRecordingsPage(ApiRequest.RequestMode requestMode, PaginationContext pagination, ProgramSort order, List<RecordingStatus> statuses, List<String> programs) {
         RecordingsRepository repository = new RecordingsRepository();
         return repository.loadRecordings(requestMode, pagination, null, statuses, programs);
     }

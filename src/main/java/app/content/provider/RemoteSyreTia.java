@@ -10,7 +10,7 @@ import app.catalog.sync.ChannelFilterState;
 import app.remote.response.guide.ChannelListResponse;
 import app.tv.track.menu.TrackMenuBuilder;
 
-import g.a.n_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -25,35 +25,35 @@ public class RemoteSyreTia extends BaseSyreTia {
     public static final ListRequestType syreTiaType = ListRequestType.GET_CHANNEL_LINEUP;
 
     @Override
-    public n_2<ChannelFilterState.ContentList> fetchChannelContents(List<Channel> channels) {
+    public Single<ChannelFilterState.ContentList> fetchChannelContents(List<Channel> channels) {
         // Builds the guide request itself rather than calling super. The request is the same as
         // the base class, passed to the loader.
         return DataLoaderManager.getInstance().load(syreTiaType, TrackMenuBuilder.createGuideProvider().fetchChannelEpgWindows(channels));
     }
 
     @Override
-    public n_2<ChannelListResponse> fetchChannelsByIds(List<Integer> channelIds) {
+    public Single<ChannelListResponse> fetchChannelsByIds(List<Integer> channelIds) {
         return DataLoaderManager.getInstance().load(syreTiaType, super.fetchChannelsByIds(channelIds));
     }
 
     @Override
-    public n_2<ChannelListResponse> fetchAllChannels() {
+    public Single<ChannelListResponse> fetchAllChannels() {
         return DataLoaderManager.getInstance().load(syreTiaType, super.fetchAllChannels());
     }
 
     @Override
-    public n_2<ChannelListResponse> fetchProgramsForChannel(ApiRequest.RequestMode mode, PaginationContext current) {
+    public Single<ChannelListResponse> fetchProgramsForChannel(ApiRequest.RequestMode mode, PaginationContext current) {
         return DataLoaderManager.getInstance().load(syreTiaType, super.fetchProgramsForChannel(mode, current));
     }
 
     @Override
-    public n_2<ChannelListResponse> fetchProgramsForChannels(ApiRequest.RequestMode mode,
+    public Single<ChannelListResponse> fetchProgramsForChannels(ApiRequest.RequestMode mode,
                                                              final PaginationContext current, List<Integer> channelIds) {
         return DataLoaderManager.getInstance().load(syreTiaType, super.fetchProgramsForChannels(mode, current, channelIds));
     }
 
     @Override
-    public n_2<ChannelListResponse> fetchProgramsForSchedule(ApiRequest.RequestMode mode,
+    public Single<ChannelListResponse> fetchProgramsForSchedule(ApiRequest.RequestMode mode,
                                                              ChannelCategory anyDataRequired,
                                                              PaginationContext context) {
         // Calls the overridable fetchLineupCached rather than super, so a subclass override of it
@@ -62,14 +62,14 @@ public class RemoteSyreTia extends BaseSyreTia {
     }
 
     @Override
-    public n_2<ChannelListResponse> fetchProgramsFiltered(ApiRequest.RequestMode mode,
+    public Single<ChannelListResponse> fetchProgramsFiltered(ApiRequest.RequestMode mode,
                                                           PaginationContext current, List<Integer> channelIds,
                                                           List<String> optionalFilter) {
         return DataLoaderManager.getInstance().load(syreTiaType, super.fetchProgramsFiltered(mode, current, channelIds, optionalFilter));
     }
 
     @Override
-    public n_2<ChannelListResponse> fetchLineupCached(ApiRequest.RequestMode mode,
+    public Single<ChannelListResponse> fetchLineupCached(ApiRequest.RequestMode mode,
                                                       ChannelCategory anyDataRequired, PaginationContext context, boolean cache) {
         // Every override in this class follows the same pattern: the base request, handed to
         // DataLoaderManager.load under the lineup type.

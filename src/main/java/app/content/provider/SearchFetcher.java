@@ -6,7 +6,7 @@ import app.catalog.sync.MenuTreeBuilder;
 import app.data.handler.RecordingHandler;
 import app.result.MenuResult;
 
-import g.a.n_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public class SearchFetcher implements RecordingHandler {
     /**
      * Loads the menu tree for the category; the two middle arguments are always null.
      */
-    public n_2<MenuResult> fetch(CategoryType type, List<ParentalOption.OptionType> argOptions, boolean checkPlaybackAvailability) {
+    public Single<MenuResult> fetch(CategoryType type, List<ParentalOption.OptionType> argOptions, boolean checkPlaybackAvailability) {
         return new MenuTreeBuilder().loadMenu(type, null, null, argOptions, checkPlaybackAvailability);
     }
 }

@@ -8,13 +8,13 @@ import app.data.handler.NotificationHandler;
 import info.ConfigGetRequest;
 import app.result.request.ConsentRequest;
 
-import g.a.n_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class SearchUseCase implements NotificationHandler {
-    public n_2<ConfigGetRequest> searchByQuery(ConsentNotice2.NoticeType noticeType, String query, List<String> sources) {
+    public Single<ConfigGetRequest> searchByQuery(ConsentNotice2.NoticeType noticeType, String query, List<String> sources) {
         GdprConsentSync gdprSync = new GdprConsentSync();
         // A null or empty query makes the fetch inactive, but the single request is still built
         // and passed on.

@@ -3,15 +3,15 @@ package app.content.provider;
 import app.catalog.sync.AdultUnlockStore;
 import app.catalog.sync.DeferredEpgFetch;
 
-import g.a.n_2;
-import g.a.v.e.d.h_2;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 public class SettingsUseCase {
-    public n_2<Boolean> fetch() {
+    public Single<Boolean> fetch() {
         AdultUnlockStore adultUnlockStore = new AdultUnlockStore();
         // A new AdultUnlockStore is created on every call and handed to the deferred fetch.
         DeferredEpgFetch deferredEpgFetch = new DeferredEpgFetch(adultUnlockStore);
 
-        return new h_2<>(deferredEpgFetch);
+        return new SingleFromCallable<>(deferredEpgFetch);
     }
 }

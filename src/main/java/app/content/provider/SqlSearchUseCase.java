@@ -6,7 +6,7 @@ import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
 import com.calmetra.vodafonetv.lib.exception.InvalidArgsException;
 
 import app.access.control.AccessControlManager;
-import app.catalog.AppType;
+import app.access.control.AppType;
 import app.catalog.ChannelPagingState;
 import app.catalog.ContentType;
 import app.catalog.FilterKey;
@@ -18,14 +18,14 @@ import app.data.handler.CatalogHandler;
 import app.recordings.reload.ChannelListCache;
 import app.catalog.sync.ProgramRepository;
 
-import g.a.n_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 public class SqlSearchUseCase implements CatalogHandler {
-    public n_2<ProgramRepository.ProgramResult> fetchSearchResults(ApiRequest.RequestMode mode, PaginationContext context, MenuItem menuItem, List<ContentType> contentTypes, ChannelsRequest.TimeUnit2 unit, Map<FilterKey, Object> filters, boolean fromExternalLink) {
+    public Single<ProgramRepository.ProgramResult> fetchSearchResults(ApiRequest.RequestMode mode, PaginationContext context, MenuItem menuItem, List<ContentType> contentTypes, ChannelsRequest.TimeUnit2 unit, Map<FilterKey, Object> filters, boolean fromExternalLink) {
         // TV devices use ChannelListCache; every other device type uses ProgramRepository.
         ProgramRepository searchRepo = AppType.TV.equals(VodafoneTVLibApp.deviceType) ? new ChannelListCache() : new ProgramRepository();
 
@@ -53,7 +53,7 @@ public class SqlSearchUseCase implements CatalogHandler {
 
             // The error result still goes through applyResult with the same query and page size,
             // so callers get the same shape as a real fetch.
-            return n_2.d(searchRepo.applyResult(mode, data, queryValue, pageSize, "", unit, fromExternalLink));
+            return Single.d(searchRepo.applyResult(mode, data, queryValue, pageSize, "", unit, fromExternalLink));
         }
     }
 }

@@ -6,7 +6,7 @@ import app.access.control.ApiConstants;
 import app.access.control.TokenManager;
 import app.remote.response.kaltura.ResultResponse;
 import app.content.merge.BaseApiRequest;
-import lib.common.util.data.drm.JsonFieldReader;
+import app.json.JsonFieldReader;
 
 public class AuthNTokenRequest extends BaseApiRequest {
     public AuthNTokenRequest(String tag) {

@@ -7,7 +7,7 @@ import app.tv.core.api.model.session.SessionInit;
 import app.access.control.CacheValidity;
 import app.remote.response.kaltura.NamedResponse;
 import app.content.merge.BaseApiRequest;
-import app.tv.core.client.settings.SessionUtils;
+import app.settings.SessionUtils;
 
 public class ChargeIdRequest extends BaseApiRequest {
     public ChargeIdRequest(String tag) {

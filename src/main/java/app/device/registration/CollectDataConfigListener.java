@@ -2,12 +2,12 @@ package app.device.registration;
 
 import android.text.TextUtils;
 
-import app.net.http.ResponseHandler;
+import app.network.ResponseHandler;
 import analytics.config.EndpointConfig;
 import analytics.config.RemoteConfig;
 import analytics.config.SessionConfig;
-import app.tv.core.api.util.JsonUtils;
-import app.tv.core.client.access.AppServices;
+import app.config.JsonUtils;
+import app.access.control.ApiClient;
 import app.remote.response.kaltura.ConfigResponse;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public final class CollectDataConfigListener implements ResponseHandler.Response
                 if (config.getSession() == null) {
                     config.setSession(new SessionConfig());
                 }
-                AppServices.getInstance().putString("collect_data_config_object", JsonUtils.toJson(config));
+                ApiClient.getInstance().putString("collect_data_config_object", JsonUtils.toJson(config));
             }
             // Logged for any non-null config, even when nothing was stored.
             this.callback.logSuccess(new ConfigResponse(config));

@@ -1,6 +1,6 @@
 package app.device.registration;
 
-import app.net.http.ResponseHandler;
+import app.network.ResponseHandler;
 import app.catalog.ScreenConfig;
 
 /**

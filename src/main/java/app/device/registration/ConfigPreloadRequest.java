@@ -13,18 +13,18 @@ import app.access.control.ApiClient;
 import app.access.control.CacheValidity;
 import app.access.control.ClientCredentials;
 import app.access.control.EventDispatcher;
-import app.tv.core.lib.managers.Predicates;
+import app.access.control.AccessControlManager;
 import app.tv.core.lib.managers.SyncOwner;
-import app.tv.core.lib.model.AppType;
+import app.access.control.AppType;
 import app.catalog.ConsentNotice2;
 import app.catalog.DeviceType;
 import app.tv.core.lib.model.Profile;
 import app.tv.core.lib.model.SyncType;
-import app.tv.core.lib.model.ThirdPartyApp;
+import app.catalog.ThirdPartyApp;
 import app.catalog.UserProfile;
-import app.tv.core.lib.network.requests.ApiRequest;
+import app.network.ApiRequest;
 import app.content.merge.BaseApiRequest;
-import app.tv.core.lib.network.requests.users.QueryIdHelper;
+import app.settings.QueryIdHelper;
 import app.auth.session.SelectProfilesRequest;
 import app.remote.response.kaltura.MenuListResponse;
 import app.remote.response.kaltura.NamedResponse;
@@ -37,7 +37,7 @@ import app.settings.CacheConfig;
 import app.settings.ContentUtils;
 import app.settings.SessionUtils;
 import app.settings.SettingsUtils;
-import app.tv.core.sdk.AppConfig;
+import app.config.AppConfig;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -330,7 +330,7 @@ public class ConfigPreloadRequest extends BaseApiRequest {
                 }
             }
             // apply settings
-            Predicates.getInstance().refreshSettings();
+            AccessControlManager.getInstance().refreshSettings();
             // DomainDevices is marked done whether or not other steps remain.
             markOperationDone(Operation.DomainDevices);
         }

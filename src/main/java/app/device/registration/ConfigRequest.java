@@ -1,10 +1,10 @@
 package app.device.registration;
 
-import app.net.http.ResponseHandler;
+import app.network.ResponseHandler;
 import analytics.config.RemoteConfig;
-import app.tv.core.api.parser.GsonClassParser;
-import app.tv.core.api.request.ApiRequest;
-import app.tv.core.api.request.Signer;
+import app.tv.client.api.parser.GsonClassParser;
+import app.network.ApiRequest;
+import app.network.Signer;
 
 /**
  * Fetches the analytics RemoteConfig with a GET, parses it with the supplied Gson parser, and

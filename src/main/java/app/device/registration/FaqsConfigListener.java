@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import app.net.http.ResponseHandler;
-import app.tv.core.client.access.AppServices;
+import app.network.ResponseHandler;
+import app.access.control.ApiClient;
 import app.settings.AppSettings;
 import app.settings.ContentUtils;
 import app.tv.core.client.settings.PpeConfigUtils;
@@ -78,7 +78,7 @@ public final class FaqsConfigListener implements ResponseHandler.ResponseListene
                         HashMap<String, String> map = new HashMap<>();
                         map.put("faqs_definition_content_json", json);
                         map.put("faqs_definition_url", this.faqsUrl);
-                        AppServices.getInstance().putAll(map);
+                        ApiClient.getInstance().putAll(map);
                         stored = true;
                     } catch (Exception e) {
                         // Storing failed; the stored definition is cleared below

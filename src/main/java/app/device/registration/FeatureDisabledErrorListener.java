@@ -2,7 +2,7 @@ package app.device.registration;
 
 import com.android.volley.VolleyError;
 
-import app.net.http.ResponseHandler;
+import app.network.ResponseHandler;
 import app.settings.AppSettings;
 import app.settings.ContentUtils;
 import app.tv.core.client.settings.PpeConfigUtils;

@@ -2,7 +2,7 @@ package app.device.registration;
 
 import com.android.volley.VolleyError;
 
-import app.net.http.ResponseHandler;
+import app.network.ResponseHandler;
 
 /**
  * Any HTTP failure just advances to the next step. Nothing is logged or cleared.

@@ -1,9 +1,9 @@
 package app.device.registration;
 
-import app.net.http.ResponseHandler;
+import app.network.ResponseHandler;
 import app.tv.core.api.parser.StringParser;
-import app.tv.core.api.request.ApiRequest;
-import app.tv.core.api.request.Signer;
+import app.network.ApiRequest;
+import app.network.Signer;
 
 /**
  * Fetches the raw body as a string. createFtuRequest wraps both listeners before building it.

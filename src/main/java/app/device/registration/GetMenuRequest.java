@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Properties;
 
-import o.b.a.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -51,7 +51,7 @@ public class GetMenuRequest extends BaseApiRequest {
     private List<String> operationsRequestTags = new ArrayList<>();
     private boolean mGetMenuLangChanged = false;
 
-    private g.a.t.a disposables = new g.a.t.a();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public GetMenuRequest(String tag, ReloadScope reloadType, MenuContext getMenuContext) {
         super(tag, "GetMenuRequest");
@@ -204,7 +204,7 @@ public class GetMenuRequest extends BaseApiRequest {
             // The tag is added before subscribing, so a fast completion finds it. remove() is true
             // only once, so each tag finishes at most once.
             operationsRequestTags.add(lineupTag);
-            disposables.b(HandlerRegistry.getParentalHandler().loadCustomList(Collections.singletonList(ReloadCacheRequest.CacheDataType.CHANNELS)).j(g.a.x.a.c).h(stringObjectMap -> {
+            disposables.b(HandlerRegistry.getParentalHandler().loadCustomList(Collections.singletonList(ReloadCacheRequest.CacheDataType.CHANNELS)).j(io.reactivex.schedulers.Schedulers.io()).h(stringObjectMap -> {
                 if (operationsRequestTags.remove(lineupTag)) {
                     onAllOperationsFinished();
                 }
@@ -221,7 +221,7 @@ public class GetMenuRequest extends BaseApiRequest {
         // The EPG fetch is never added to the pending tags, so completion does not wait for it.
         if (epgPresent) {
             disposables.b(HandlerRegistry.getLineupHandler().fetch(CategoryType.EPG_CATEGORIES,
-                AccessControlManager.getInstance().getDefaultAllowedRatings(), true).j(g.a.x.a.c).h(new TopChannelRecoListener(this)));
+                AccessControlManager.getInstance().getDefaultAllowedRatings(), true).j(io.reactivex.schedulers.Schedulers.io()).h(new TopChannelRecoListener(this)));
         }
 
         // Nothing pending, so finish now; otherwise the last removed tag finishes.
@@ -264,7 +264,7 @@ public class GetMenuRequest extends BaseApiRequest {
     /**
      * Receives the results of started operations and finishes once none is left.
      */
-    @l_2(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(ErrorListResult event) {
         /* reload cache request result */
         if (operationsRequestTags.remove(event.message)) {

@@ -2,7 +2,7 @@ package app.device.registration;
 
 import com.android.volley.VolleyError;
 
-import app.net.http.ResponseHandler;
+import app.network.ResponseHandler;
 import app.access.control.ApiConstants;
 import app.remote.response.kaltura.RegisterResponse;
 

@@ -2,7 +2,7 @@ package app.device.registration;
 
 import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
 
-import app.net.http.ResponseHandler;
+import app.network.ResponseHandler;
 import api.model.registration.RegistrationInfo;
 import api.model.registration.RegistrationStatus;
 import app.access.control.ApiConstants;

@@ -1,6 +1,6 @@
 package app.device.registration;
 
-import app.net.http.ResponseHandler;
+import app.network.ResponseHandler;
 import api.model.registration.RegistrationInfo;
 import api.model.registration.RegistrationStatus;
 import app.access.control.ApiConstants;

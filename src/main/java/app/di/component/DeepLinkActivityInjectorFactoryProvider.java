@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class DeepLinkActivityInjectorFactoryProvider implements h.a.a {
+public class DeepLinkActivityInjectorFactoryProvider implements javax.inject.Provider {
   public final AppComponent component;
 
   public DeepLinkActivityInjectorFactoryProvider(AppComponent component) {

@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class FTUActivityInjectorFactoryProvider implements h.a.a {
+public class FTUActivityInjectorFactoryProvider implements javax.inject.Provider {
   public final AppComponent component;
 
   public FTUActivityInjectorFactoryProvider(AppComponent component) {

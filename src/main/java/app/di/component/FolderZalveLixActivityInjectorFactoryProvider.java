@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class FolderZalveLixActivityInjectorFactoryProvider implements h.a.a {
+public class FolderZalveLixActivityInjectorFactoryProvider implements javax.inject.Provider {
   public final AppComponent component;
 
   public FolderZalveLixActivityInjectorFactoryProvider(AppComponent component) {

@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class MediaLibraryActivityInjectorFactoryProvider implements h.a.a {
+public class MediaLibraryActivityInjectorFactoryProvider implements javax.inject.Provider {
   public final AppComponent component;
 
   public MediaLibraryActivityInjectorFactoryProvider(AppComponent component) {

@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class MyTvAdultCategoryActivityInjectorFactoryProvider implements h.a.a {
+public class MyTvAdultCategoryActivityInjectorFactoryProvider implements javax.inject.Provider {
   public final AppComponent component;
 
   public MyTvAdultCategoryActivityInjectorFactoryProvider(AppComponent component) {

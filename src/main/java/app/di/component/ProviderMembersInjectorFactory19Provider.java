@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ProviderMembersInjectorFactory19Provider implements h.a.a {
+public class ProviderMembersInjectorFactory19Provider implements javax.inject.Provider {
   public final AppComponent component;
 
   public ProviderMembersInjectorFactory19Provider(AppComponent component) {

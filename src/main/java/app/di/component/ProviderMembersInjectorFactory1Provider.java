@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ProviderMembersInjectorFactory1Provider implements h.a.a {
+public class ProviderMembersInjectorFactory1Provider implements javax.inject.Provider {
   public final AppComponent component;
 
   public ProviderMembersInjectorFactory1Provider(AppComponent component) {

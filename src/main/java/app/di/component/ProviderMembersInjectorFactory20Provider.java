@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ProviderMembersInjectorFactory20Provider implements h.a.a {
+public class ProviderMembersInjectorFactory20Provider implements javax.inject.Provider {
   public final AppComponent component;
 
   public ProviderMembersInjectorFactory20Provider(AppComponent component) {

@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ProviderMembersInjectorFactory21Provider implements h.a.a {
+public class ProviderMembersInjectorFactory21Provider implements javax.inject.Provider {
   public final AppComponent component;
 
   public ProviderMembersInjectorFactory21Provider(AppComponent component) {

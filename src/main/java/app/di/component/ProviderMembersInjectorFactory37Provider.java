@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ProviderMembersInjectorFactory37Provider implements h.a.a {
+public class ProviderMembersInjectorFactory37Provider implements javax.inject.Provider {
   public final AppComponent component;
 
   public ProviderMembersInjectorFactory37Provider(AppComponent component) {

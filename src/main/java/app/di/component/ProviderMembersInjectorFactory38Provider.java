@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ProviderMembersInjectorFactory38Provider implements h.a.a {
+public class ProviderMembersInjectorFactory38Provider implements javax.inject.Provider {
   public final AppComponent component;
 
   public ProviderMembersInjectorFactory38Provider(AppComponent component) {

@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ProviderMembersInjectorFactory54Provider implements h.a.a {
+public class ProviderMembersInjectorFactory54Provider implements javax.inject.Provider {
   public final AppComponent component;
 
   public ProviderMembersInjectorFactory54Provider(AppComponent component) {

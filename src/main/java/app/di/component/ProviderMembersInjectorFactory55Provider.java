@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ProviderMembersInjectorFactory55Provider implements h.a.a {
+public class ProviderMembersInjectorFactory55Provider implements javax.inject.Provider {
   public final AppComponent component;
 
   public ProviderMembersInjectorFactory55Provider(AppComponent component) {

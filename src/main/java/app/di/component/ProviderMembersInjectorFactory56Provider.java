@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ProviderMembersInjectorFactory56Provider implements h.a.a {
+public class ProviderMembersInjectorFactory56Provider implements javax.inject.Provider {
   public final AppComponent component;
 
   public ProviderMembersInjectorFactory56Provider(AppComponent component) {

@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ProviderMembersInjectorFactory57Provider implements h.a.a {
+public class ProviderMembersInjectorFactory57Provider implements javax.inject.Provider {
   public final AppComponent component;
 
   public ProviderMembersInjectorFactory57Provider(AppComponent component) {

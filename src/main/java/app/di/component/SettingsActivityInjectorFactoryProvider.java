@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class SettingsActivityInjectorFactoryProvider implements h.a.a {
+public class SettingsActivityInjectorFactoryProvider implements javax.inject.Provider {
   public final AppComponent component;
 
   public SettingsActivityInjectorFactoryProvider(AppComponent component) {

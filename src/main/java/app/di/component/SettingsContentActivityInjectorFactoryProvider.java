@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class SettingsContentActivityInjectorFactoryProvider implements h.a.a {
+public class SettingsContentActivityInjectorFactoryProvider implements javax.inject.Provider {
   public final AppComponent component;
 
   public SettingsContentActivityInjectorFactoryProvider(AppComponent component) {

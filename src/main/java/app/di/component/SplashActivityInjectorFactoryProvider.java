@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class SplashActivityInjectorFactoryProvider implements h.a.a {
+public class SplashActivityInjectorFactoryProvider implements javax.inject.Provider {
   public final AppComponent component;
 
   public SplashActivityInjectorFactoryProvider(AppComponent component) {

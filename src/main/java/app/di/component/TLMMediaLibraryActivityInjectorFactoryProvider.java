@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class TLMMediaLibraryActivityInjectorFactoryProvider implements h.a.a {
+public class TLMMediaLibraryActivityInjectorFactoryProvider implements javax.inject.Provider {
   public final AppComponent component;
 
   public TLMMediaLibraryActivityInjectorFactoryProvider(AppComponent component) {

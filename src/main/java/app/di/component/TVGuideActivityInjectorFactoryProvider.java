@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class TVGuideActivityInjectorFactoryProvider implements h.a.a {
+public class TVGuideActivityInjectorFactoryProvider implements javax.inject.Provider {
   public final AppComponent component;
 
   public TVGuideActivityInjectorFactoryProvider(AppComponent component) {

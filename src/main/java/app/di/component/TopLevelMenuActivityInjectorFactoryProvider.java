@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class TopLevelMenuActivityInjectorFactoryProvider implements h.a.a {
+public class TopLevelMenuActivityInjectorFactoryProvider implements javax.inject.Provider {
   public final AppComponent component;
 
   public TopLevelMenuActivityInjectorFactoryProvider(AppComponent component) {

@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class WorkerPreloadActivityInjectorFactoryProvider implements h.a.a {
+public class WorkerPreloadActivityInjectorFactoryProvider implements javax.inject.Provider {
   public final AppComponent component;
 
   public WorkerPreloadActivityInjectorFactoryProvider(AppComponent component) {

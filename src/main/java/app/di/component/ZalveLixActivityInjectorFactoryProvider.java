@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ZalveLixActivityInjectorFactoryProvider implements h.a.a {
+public class ZalveLixActivityInjectorFactoryProvider implements javax.inject.Provider {
   public final AppComponent component;
 
   public ZalveLixActivityInjectorFactoryProvider(AppComponent component) {

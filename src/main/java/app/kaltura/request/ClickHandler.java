@@ -14,7 +14,7 @@ import app.access.control.TrackerFactory;
 import app.checkout.result.CheckoutResult;
 import app.api.request.RecordingResponseCallback;
 
-import g.a.o_2;
+import io.reactivex.SingleEmitter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -55,8 +55,8 @@ public class ClickHandler implements KalturaRequestManager.RequestCallback {
                 checkoutResult.success = false;
                 checkoutResult.error = exception;
                 checkoutResult.data = null;
-                o_2 observer = recordingResponseCallback.observer;
-                ((g.a.v.e.d.a.a_2) observer).b(recordingResponseCallback.holder);
+                SingleEmitter observer = recordingResponseCallback.observer;
+                ((io.reactivex.SingleEmitter) observer).onSuccess(recordingResponseCallback.holder);
             }
 
             @Override
@@ -100,7 +100,7 @@ public class ClickHandler implements KalturaRequestManager.RequestCallback {
         }, retryRequest);
         // The TTL is read from a property keyed by the request's cache key. A TTL of zero or less
         // skips the cache update step.
-        create.setCacheTtl(CacheValidity.getPropertyInt(create.cacheKey));
+        create.setCacheTtl(CacheValidity.getPropertyInt(create.requestName));
         this.sessionHolder.getManager().executeWithCache(create, create.cacheTtl, true);
     }
 
@@ -114,6 +114,6 @@ public class ClickHandler implements KalturaRequestManager.RequestCallback {
         checkoutResult.success = false;
         checkoutResult.error = exc;
         checkoutResult.data = null;
-        ((g.a.v.e.d.a.a_2) recordingResponseCallback.observer).b(checkoutResult);
+        ((io.reactivex.SingleEmitter) recordingResponseCallback.observer).onSuccess(checkoutResult);
     }
 }

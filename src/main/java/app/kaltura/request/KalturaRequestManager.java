@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
-import api.model.Response;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.calmetra.vodafonetv.kaltura.model.APIGWException;
 import com.calmetra.vodafonetv.kaltura.request.RequestException;
@@ -14,7 +14,7 @@ import com.calmetra.vodafonetv.kaltura.request.RequestException;
 import app.config.AppConfig;
 import api.model.InitObject;
 import app.session.model.InitObj2;
-import app.tv.client.kaltura.request.Signer;
+import app.network.Signer;
 import api.requests.auth.AuthRequest;
 import api.requests.auth.RegistrationRequest;
 import app.api.request.session.RefreshAccessTokenRequest;
@@ -26,17 +26,17 @@ import app.access.control.ProviderRegistry;
 import app.access.control.TokenManager;
 import app.access.control.TrackerFactory;
 import app.api.request.ProxyRequest;
-import app.tv.client.lib.data.signin.NWSignInRequest;
+import app.data.handler.HandlerRegistry;
 import app.catalog.AccessError;
 import app.account.AuthErrorHolder;
-import app.tv.client.lib.model.settings.RequestSettings;
+import app.content.merge.ApiRequest;
 import app.network.ServiceType;
 import app.settings.AppUtils2;
 import app.settings.ContentUtils;
 import app.settings.SessionUtils;
 import app.settings.SettingsUtils;
 
-import g.a.n_2;
+import io.reactivex.Single;
 
 import java.net.URL;
 import java.util.Map;
@@ -47,11 +47,11 @@ import java.util.Objects;
  * refreshing the session on an auth failure.
  */
 public class KalturaRequestManager {
-    public RequestSettings.RequestMode requestMode;
+    public ApiRequest.RequestMode requestMode;
     /**
      * Holds the gateway sign-in subscriptions started by refreshSession.
      */
-    public final g.a.t.a disposables = new g.a.t.a();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public interface Listener {
     }
@@ -210,16 +210,16 @@ public class KalturaRequestManager {
                 boolean gatewayEnabled = AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.VTV_API_GATEWAY);
                 KalturaRequestManager.this.getTag();
                 if (gatewayEnabled) {
-                    g.a.t.a compositeDisposable = KalturaRequestManager.this.disposables;
-                    n_2 signIn = NWSignInRequest.getInstance().signIn(!(this instanceof ProxyRequest), true);
-                    g.a.u.a onFinally = KalturaRequestManager.this.disposables::e;
-                    compositeDisposable.b(new g.a.v.e.d.c_2<>(signIn, onFinally).h(new CategoryObserver(this)));
+                    io.reactivex.disposables.CompositeDisposable compositeDisposable = KalturaRequestManager.this.disposables;
+                    Single signIn = HandlerRegistry.getPlaybackHandler().signIn(!(this instanceof ProxyRequest), true);
+                    io.reactivex.functions.Action onFinally = KalturaRequestManager.this.disposables::clear;
+                    compositeDisposable.add(signIn.doFinally(onFinally).subscribe(new CategoryObserver(this)));
                 } else {
                     String refreshToken = TokenManager.getInstance().getRefreshToken();
                     // Success goes through ContentObserver2 and failure through reportError. Both
                     // paths release the lock.
                     RefreshAccessTokenRequest create = RefreshAccessTokenRequest.create(this.session, refreshToken, new ContentObserver2(this), this::reportError);
-                    create.setCacheTtl(CacheValidity.getPropertyInt(create.cacheKey));
+                    create.setCacheTtl(CacheValidity.getPropertyInt(create.requestName));
                     KalturaRequestManager.this.executeWithCache(create, create.cacheTtl, true);
                 }
             } else {
@@ -365,7 +365,7 @@ public class KalturaRequestManager {
                         }
                         int length = body.length;
                         // z is passed to signHeaders unchanged.
-                        Map<String, String> signHeaders = AppConfigProvider.getInstance().signHeaders(body, z);
+                        Map<String, String> signHeaders = AppConfigProvider.getInstance().buildSignedHeaders(body, z);
                         signHeaders.toString();
                         signer.applySignature(signHeaders);
                     }

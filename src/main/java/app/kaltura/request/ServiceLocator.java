@@ -5,9 +5,9 @@ import app.api.request.EpgFetcher;
 import app.api.request.MenuRequestManager;
 import app.api.request.MetadataService;
 import app.api.request.ProgramSource;
-import app.tv.client.lib.data.request.service.PurchaseService;
+import app.api.request.PurchaseService;
 import app.api.request.RecordingsApi;
-import app.api.request.UserProfileApi;
+import app.api.request.FavoritesService;
 import app.checkout.payment.tag.ListItem;
 import app.checkout.payment.tag.TagA;
 import app.checkout.payment.tag.TagB;
@@ -27,11 +27,11 @@ import app.checkout.payment.tag.TagL;
  */
 public class ServiceLocator {
     public static TagA configProvider;
-    public static TagB tagBProvider;
-    public static TagC tagCProvider;
+    public static TagB userSessionManager;
+    public static TagC responseHolders;
     public static TagD sessionStore;
     public static TagF preferenceStore;
-    public static TagG tagGProvider;
+    public static TagG remoteConfigService;
     public static TagH authProvider;
     public static TagI networkProvider;
     public static TagJ userProvider;
@@ -87,7 +87,7 @@ public class ServiceLocator {
 
     public static synchronized TagK getSessionProvider() {
         if (sessionProvider == null) {
-            sessionProvider = new UserProfileApi();
+            sessionProvider = new FavoritesService();
         }
         return sessionProvider;
     }

@@ -18,13 +18,13 @@ import com.calmetra.vodafonetv.lib.realm.model.BookmarksRealm;
 import com.calmetra.vodafonetv.lib.realm.model.GdprRealm;
 import com.calmetra.vodafonetv.lib.realm.model.WishListRealm;
 
-import app.core.AppConfig;
-import app.core.api.model.SessionInfo;
+import app.config.AppConfig;
+import app.catalog.SessionInfo;
 import app.tvapi.model.AssetKey;
-import app.core.api.model.brand.DeviceBrand;
+import app.session.model.devicebrand.DeviceBrand;
 import app.core.api.model.device.DeviceFamily;
 import app.api.model.DynamicUserData;
-import app.core.json.JsonUtils;
+import app.config.JsonUtils;
 import app.core.json.TextEncoding;
 import app.init.StringResources;
 import app.access.control.AccessControlManager;
@@ -56,7 +56,7 @@ import app.catalog.ContentAccessType;
 import app.catalog.ContentItem;
 import app.catalog.ContentType2;
 import app.lib.model.DeviceType;
-import app.lib.model.DownloadExpiry.ExpiryReason;
+import app.lib.model.DownloadExpiry;
 import app.catalog.DownloadItem;
 import app.catalog.DownloadRecording;
 import app.catalog.DownloadVod;
@@ -77,7 +77,7 @@ import app.lib.model.StreamContainer;
 import app.lib.model.ThirdPartyProfile;
 import app.catalog.UserProfile;
 import app.catalog.VideoQuality;
-import app.lib.model.VodAsset;
+import app.catalog.VodAsset;
 import app.catalog.WatchHistoryEntry;
 import app.catalog.WatchStatus;
 import app.config2.ConsentConfig;
@@ -531,12 +531,12 @@ public class ChannelQualityHelper {
     }
 
     /**
-     * Returns -1 only for a null item. The third ExpiryReason constant reads the license expiry;
+     * Returns -1 only for a null item. The third DownloadExpiry constant reads the license expiry;
      * every other reason reads the item's expireTStamp.
      */
     public static long getDownloadExpiry(DownloadItem item) {
 
-        ExpiryReason reason = getExpiryReason(item);
+        DownloadExpiry reason = getExpiryReason(item);
         if (reason == null) {
             return -1;
         }
@@ -743,7 +743,7 @@ public class ChannelQualityHelper {
      * has none (-1). Example: renewal 2000, license end 1500, item end 1800 gives EXPIRE_LICENSE.
      * Otherwise the watch state picks the reason. Returns null only for a null item.
      */
-    public static ExpiryReason getExpiryReason(DownloadItem item) {
+    public static DownloadExpiry getExpiryReason(DownloadItem item) {
 
         if (item == null) {
             return null;
@@ -751,13 +751,13 @@ public class ChannelQualityHelper {
 
         if (item.drmLicense != null && item.drmLicense.getNextRenewalTimeStamp() > item.drmLicense.getExpirationDate()
                 && (item.expireTStamp == -1 || item.drmLicense.getExpirationDate() < item.expireTStamp)) {
-            return ExpiryReason.EXPIRE_LICENSE;
+            return DownloadExpiry.EXPIRE_LICENSE;
         } else {
             if (item.watchState == WatchStatus.UNWATCHED) {
                 // item unwatched
-                return ExpiryReason.EXPIRE_BEFORE;
+                return DownloadExpiry.EXPIRE_BEFORE;
             } else {
-                return ExpiryReason.EXPIRE_AFTER;
+                return DownloadExpiry.EXPIRE_AFTER;
             }
         }
     }
@@ -2419,7 +2419,7 @@ public class ChannelQualityHelper {
             NoticeType type = NoticeType.NOTICE;
             List<String> appIds = Collections.singletonList(profile);
             disposables.add(((GdprApiImpl) gdprApi).requestDocuments(type, null, appIds)
-                    .j(g.a.x.a.c).f(g.a.x.a.b).h(new KeyedEventConsumer(profile)));
+                    .j(io.reactivex.schedulers.Schedulers.io()).f(io.reactivex.schedulers.Schedulers.computation()).h(new KeyedEventConsumer(profile)));
         }
         RealmDataStore dataStore = ApiClient.getInstance();
         dataStore.deleteGdprUserData(profile, "_GDPR_Notice_Version");

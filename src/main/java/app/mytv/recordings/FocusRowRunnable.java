@@ -2,7 +2,7 @@ package app.mytv.recordings;
 
 import androidx.leanback.widget.ListRowPresenter;
 
-import app.client.tv.data.util.AppUtils;
+import app.core.util.AppUtils;
 import app.catalog.list.item.TvCategory;
 import app.rail.row.TitleHeaderItem;
 

@@ -19,9 +19,9 @@ import com.calmetra.vodafonetv.view.mytv.MyTvAdultCategoryActivity;
 import com.calmetra.vodafonetv.view.mytv.MyTvRecordingsCategoryActivity;
 import com.calmetra.vodafonetv.viewmodel.mytv.MyTvViewModel;
 
-import app.tv.client.core.access.Predicates;
+import app.access.control.Predicates;
 import app.tv.client.core.profile.ProfileSettings;
-import app.tv.client.core.utils.AppUtils;
+import app.core.util.AppUtils;
 import app.launch.Navigator;
 import app.programme.seasons.KeyCodeUtils;
 import app.util.text.CollectionJoiner;

@@ -9,8 +9,8 @@ import com.calmetra.vodafonetv.repository.PvrRepository;
 import com.calmetra.vodafonetv.view.mytv.MyTvSingleRecordingManagementActivity;
 import com.calmetra.vodafonetv.viewmodel.mytv.MyTvRecordingsViewModel;
 
-import app.client.tv.data.access.Predicates;
-import app.client.tv.data.catalog.Programme;
+import app.access.control.Predicates;
+import app.tvapi.model.Programme;
 import app.catalog.RecordingStatus;
 import kaltura.recording.request.OldDeleteSeriesRecording;
 import app.data.handler.HandlerRegistry;
@@ -22,7 +22,7 @@ import app.kaltura.request.ServiceLocator;
 import app.api.request.RecordingsApi;
 import app.client.tv.data.network.services.requests.SeasonRecordingsQuery;
 import app.client.tv.data.network.services.requests.provider.UserProvider;
-import app.client.tv.data.util.AppUtils;
+import app.core.util.AppUtils;
 import app.catalog2.model.RecordingAction;
 import app.catalog.list.ContentAssetUI;
 import app.catalog.list.RecordingUI;
@@ -46,6 +46,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleJust;
 
 // Applies the selected management action (delete, cancel or unprotect) to the selected recordings.
 public final class RecordingActionClickListener implements View.OnClickListener
@@ -218,14 +222,14 @@ public final class RecordingActionClickListener implements View.OnClickListener
                                     final UserProvider userProvider = ServiceLocator.getUserProvider();
                                     final boolean recordingsEnabled = Predicates.isFeatureEnabled(Predicates.Feature.RECORDINGS);
                                     final RecordingsRepository recordingsRepository = new RecordingsRepository();
-                                    g.a.n_2 obj2;
+                                    Single obj2;
                                     // With the recordings feature off, an OldDeleteSeriesRecording
                                     // is built for the whole recordingId. The season number and
                                     // channel are not passed.
                                     if (!recordingsEnabled)
                                     {
                                         final OldDeleteSeriesRecording o = new OldDeleteSeriesRecording(recordingId, false, false, null);
-                                        obj2 = new g.a.v.e.d.j_2<>(o);
+                                        obj2 = new SingleJust<>(o);
                                     } else {
                                         List<RecordingState> list6;
                                         // Maps by RecordingStatus ordinal: 0 becomes COMPLETED, 1
@@ -284,18 +288,18 @@ public final class RecordingActionClickListener implements View.OnClickListener
                                             // combined with a RecordingSeriesDeleter for the same
                                             // season and statuses.
                                             final SeasonRecordingsQuery query = new SeasonRecordingsQuery(recordingsApi, recordingId, seasonNumber, value, list6);
-                                            obj2 = new g.a.v.e.d.a<>(query).c(new RecordingSeriesDeleter(recordingId, recordingsRepository, seasonNumber, asList, null));
+                                            obj2 = new SingleCreate<>(query).flatMap(new RecordingSeriesDeleter(recordingId, recordingsRepository, seasonNumber, asList, null));
                                         }
                                         else
                                         {
                                             final OldDeleteSeriesRecording o4 = new OldDeleteSeriesRecording(recordingId, true, true, null);
-                                            obj2 = new g.a.v.e.d.j_2<>(o4);
+                                            obj2 = new SingleJust<>(o4);
                                         }
                                     }
                                     // Each season gets its own request, passed through
                                     // AppUtils.applySchedulers and registered on the delete
                                     // handler with addDisposable.
-                                    final g.a.t.b_2 h = AppUtils.applySchedulers(obj2).h(new SeasonDeleteConsumer(deleteAction, element2, recording, list5, atomicInteger, size, list4));
+                                    final Disposable h = AppUtils.applySchedulers(obj2).h(new SeasonDeleteConsumer(deleteAction, element2, recording, list5, atomicInteger, size, list4));
 
                                     Intrinsics.checkNotNullExpressionValue(h, "pvrRepository.deleteSeas\u2026                        }");
                                     deleteAction.addDisposable(h);
@@ -359,7 +363,7 @@ public final class RecordingActionClickListener implements View.OnClickListener
                                 atomicInteger2.get();
                                 // Each selected item's asset must be a Programme, otherwise
                                 // ClassCastException.
-                                final g.a.t.b_2 h2 = cancelAction.pvrRepository.cancelProgrammes((Programme) element3.mAsset)
+                                final Disposable h2 = cancelAction.pvrRepository.cancelProgrammes((Programme) element3.mAsset)
                                         .h(new EpisodeCancelConsumer(cancelAction, element3, recording2, list8, atomicInteger2, size3));
                                 Intrinsics.checkNotNullExpressionValue(h2, "pvrRepository.cancelProg\u2026 episodesCount)\n        }");
                                 cancelAction.addDisposable(h2);

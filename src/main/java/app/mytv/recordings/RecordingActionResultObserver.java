@@ -8,7 +8,7 @@ import com.calmetra.vodafonetv.model.ui.notification.Notification;
 import com.calmetra.vodafonetv.view.mytv.MyTvSingleRecordingManagementActivity;
 import com.calmetra.vodafonetv.viewmodel.mytv.MyTvRecordingsViewModel;
 
-import app.client.tv.data.util.AppUtils;
+import app.core.util.AppUtils;
 import app.catalog2.model.RecordingAction;
 import app.catalog.list.ContentAssetUI;
 import e.h.d.n.l.recordings.MyTvRecordingsNotificationData;

@@ -9,7 +9,7 @@ import app.catalog.list.ContentAssetUI;
 import app.programme.seasons.SeasonEpisodes;
 import app.catalog.list.SeasonPositionSelector;
 import app.catalog.list.item.TvCategory;
-import app.tv.client.data.entity.Season;
+import app.catalog.Season;
 import app.settings.AppUtils2;
 import app.ui.binding.SeasonBinding;
 import app.tv.client.util.seasons.EpisodeFilter;

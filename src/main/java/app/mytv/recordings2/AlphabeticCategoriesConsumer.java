@@ -16,12 +16,13 @@ import app.settings.AppUtils2;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.functions.Consumer;
 
 /**
  * Turns a list of range keys into alphabetic categories and posts them, caching the result under
  * the key list.
  */
-public final class AlphabeticCategoriesConsumer implements g.a.u.c_2<List<String>> {
+public final class AlphabeticCategoriesConsumer implements Consumer<List<String>> {
     public final AlphabeticCategoriesLoader source;
 
     public AlphabeticCategoriesConsumer(AlphabeticCategoriesLoader s) {

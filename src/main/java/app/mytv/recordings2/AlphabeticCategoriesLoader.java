@@ -5,6 +5,7 @@ import com.calmetra.vodafonetv.viewmodel.mytv.MyTvRecordingsViewModel;
 import app.launch.SingleResultCallback;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public class AlphabeticCategoriesLoader extends SingleResultCallback<List<String>> {
     public final MyTvRecordingsViewModel viewModel;
@@ -15,9 +16,9 @@ public class AlphabeticCategoriesLoader extends SingleResultCallback<List<String
     }
 
     @Override
-    public void emit(g.a.h_2<List<String>> emitter) {
+    public void emit(Observable<List<String>> emitter) {
         // The subscription is registered through addDisposable, and each result is handled by
         // AlphabeticCategoriesConsumer.
-        viewModel.addDisposable(emitter.h(new AlphabeticCategoriesConsumer(this)));
+        viewModel.addDisposable(emitter.subscribe(new AlphabeticCategoriesConsumer(this)));
     }
 }

@@ -3,11 +3,12 @@ package app.mytv.recordings2;
 import com.calmetra.vodafonetv.viewmodel.mytv.MyTvRecordingsViewModel;
 
 import app.catalog.ErrorHolder;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards every error holder it receives, unchanged, to the view model's delete event.
  */
-public final class ErrorForwardConsumer implements g.a.u.c_2<ErrorHolder> {
+public final class ErrorForwardConsumer implements Consumer<ErrorHolder> {
     public final MyTvRecordingsViewModel viewModel;
 
     public ErrorForwardConsumer(MyTvRecordingsViewModel vm) {

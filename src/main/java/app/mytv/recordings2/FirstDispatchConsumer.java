@@ -6,12 +6,13 @@ import app.catalog.list.RecordingUI;
 import app.catalog.list.item.TvCategory;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes the received recordings to the callback's view model, which caches and posts them under
  * the category captured at construction.
  */
-public final class FirstDispatchConsumer implements g.a.u.c_2<List<RecordingUI>> {
+public final class FirstDispatchConsumer implements Consumer<List<RecordingUI>> {
     public final MyTvViewModel.FirstRecordingsCallback ownerViewModel;
     public final TvCategory category;
 

@@ -5,6 +5,7 @@ import com.calmetra.vodafonetv.viewmodel.mytv.MyTvRecordingsViewModel;
 import app.catalog.list.item.TvCategory;
 import kaltura.recording.request.SourcesRequest;
 import app.launch.SingleResultCallback;
+import io.reactivex.Observable;
 
 public class RecordingsLoader extends SingleResultCallback<SourcesRequest> {
     public final MyTvRecordingsViewModel viewModel;
@@ -17,9 +18,9 @@ public class RecordingsLoader extends SingleResultCallback<SourcesRequest> {
     }
 
     @Override
-    public void emit(g.a.h_2<SourcesRequest> emitter) {
+    public void emit(Observable<SourcesRequest> emitter) {
         // The category captured by this loader is passed on, so every result is converted for that
         // category.
-        viewModel.addDisposable(emitter.h(new RecordingsResultConsumer(this, category)));
+        viewModel.addDisposable(emitter.subscribe(new RecordingsResultConsumer(this, category)));
     }
 }

@@ -11,11 +11,12 @@ import kaltura.recording.request.SourcesRequest;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.functions.Consumer;
 
 /**
  * Converts a loaded sources result into recording UI items for the category given at construction.
  */
-public final class RecordingsResultConsumer implements g.a.u.c_2<SourcesRequest> {
+public final class RecordingsResultConsumer implements Consumer<SourcesRequest> {
     public final RecordingsLoader loader;
     public final TvCategory category;
 

@@ -11,8 +11,9 @@ import app.catalog.list.item.TvCategory;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.functions.Consumer;
 
-public final class RecordingsStateConsumer implements g.a.u.c_2<PlaybackAssets> {
+public final class RecordingsStateConsumer implements Consumer<PlaybackAssets> {
     public final MyTvRecordingsViewModel viewModel;
     public final TvCategory category;
 

@@ -14,8 +14,9 @@ import kaltura.recording.request.SourcesRequest;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
-public final class RemovedRecordingConsumer implements g.a.u.c_2<SourcesRequest> {
+public final class RemovedRecordingConsumer implements Consumer<SourcesRequest> {
     public final MyTvRecordingsViewModel viewModel;
 
     public RemovedRecordingConsumer(MyTvRecordingsViewModel vm) {

@@ -6,12 +6,13 @@ import app.catalog.list.RecordingUI;
 import app.catalog.list.item.TvCategory;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes the received recordings to the callback's view model, which caches and posts them under
  * the category captured at construction.
  */
-public final class SecondDispatchConsumer implements g.a.u.c_2<List<RecordingUI>> {
+public final class SecondDispatchConsumer implements Consumer<List<RecordingUI>> {
     public final MyTvViewModel.SecondRecordingsCallback ownerViewModel;
     public final TvCategory category;
 

@@ -18,11 +18,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import io.reactivex.functions.Consumer;
 
 /**
  * Keeps only the recordings that fit the category's kind and posts them paired with that category.
  */
-public final class SingleSeriesFilterConsumer implements g.a.u.c_2<CategoryResponse> {
+public final class SingleSeriesFilterConsumer implements Consumer<CategoryResponse> {
     public final MyTvRecordingsViewModel viewModel;
 
     public SingleSeriesFilterConsumer(MyTvRecordingsViewModel vm) {

@@ -7,12 +7,13 @@ import app.settings.AppUtils2;
 
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.functions.Consumer;
 
 /**
  * Posts the received recordings list as it is to the view model's recordings list. Nothing is
  * sorted or copied here.
  */
-public final class SortedListConsumer implements g.a.u.c_2<List<RecordingUI>> {
+public final class SortedListConsumer implements Consumer<List<RecordingUI>> {
     public final MyTvRecordingsViewModel viewModel;
 
     public SortedListConsumer(MyTvRecordingsViewModel vm) {

@@ -255,7 +255,7 @@ public final class DasImpl implements DasApi {
       sessionId = mediaDrm.openSession();
       DasLog.logDebug(TAG, "getAuthenticationData, openSession OK");
       // The external session id is the raw session id bytes decoded with the default charset.
-      authSession = new DrmSessionId(new String(sessionId));
+      authSession = new ClientSession(new String(sessionId));
       DasLog.logDebug(TAG, "getAuthenticationData, sessionIdExternal=" + authSession);
 
       HashMap<String, String> optionalParameters = null;

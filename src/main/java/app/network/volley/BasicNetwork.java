@@ -21,7 +21,7 @@ import com.android.volley.toolbox.HttpResponse;
 import com.android.volley.toolbox.PoolingByteArrayOutputStream;
 import com.calmetra.analytics.network.volley.RedirectError;
 
-import e.b.b.d_2;
+import com.android.volley.DefaultRetryPolicy;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -167,7 +167,7 @@ public class BasicNetwork implements Network
      * "auth-retry [timeout=2500]".
      */
     public static void attemptRetryOnException(String logPrefix, Request<?> request, VolleyError exception) throws VolleyError {
-        d_2 retryPolicy = request.mRetryPolicy;
+        DefaultRetryPolicy retryPolicy = request.mRetryPolicy;
         int oldTimeout = retryPolicy.a;
 
         try {

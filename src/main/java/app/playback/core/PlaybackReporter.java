@@ -19,11 +19,11 @@ import app.settings.AppSettings;
 import app.settings.SettingsUtils;
 import app.catalog.list.ContentAssetUI;
 import app.catalog.list.ProgramUI;
-import app.player.PlaybackErrorType;
-import app.player.PlaybackSession;
-import app.player.PlayerCallbacks;
-import app.player.PlayerFactory;
-import app.player.PlayerOptions;
+import player.api.PlaybackErrorType;
+import player.api.PlaybackSession;
+import player.api.PlayerCallbacks;
+import player.api.PlayerFactory;
+import player.api.PlayerOptions;
 import app.media.model.AccessibilityOptions;
 import app.download.state.StreamType;
 import app.programme.seasons.KeyCodeUtils;
@@ -154,8 +154,8 @@ public class PlaybackReporter {
         return streamType.equals(StreamType.LIVE);
     }
 
-    public AccessibilityOptions getPlaybackStats() {
-        return player != null ? player.getStats() : null;
+    public AccessibilityOptions getAvailableAudioTracks() {
+        return player != null ? player.getAudioDescriptionTracks() : null;
     }
 
     /**
@@ -179,7 +179,7 @@ public class PlaybackReporter {
     public long getStartPosition(@Nullable final ContentAssetUI asset) {
         long startPos;
         if (player != null) {
-            startPos = player.getPosition();
+            startPos = player.getPlaybackPosition();
             long timeSec = getCurrentTimeSeconds();
             long timeMs = TimeUnit.SECONDS.toMillis(timeSec);
 
@@ -194,7 +194,7 @@ public class PlaybackReporter {
     }
 
     public boolean isAttached() {
-        return player != null && player.isAttached();
+        return player != null && player.isLive();
     }
 
     /**
@@ -207,29 +207,29 @@ public class PlaybackReporter {
         }
 
         if (player != null) {
-            player.reportEvent(eventName, map);
+            player.setSource(eventName, map);
         }
     }
 
     /**
-     * A pending window is used once: after seekWithin both fields reset to -1, so the next call
-     * falls back to seekTo(null). Without a player, the window stays pending.
+     * A pending window is used once: after playFrom both fields reset to -1, so the next call
+     * falls back to play(null). Without a player, the window stays pending.
      */
     public void applyPendingSeek() {
         if (player != null) {
             if (pendingStart != -1) {
-                player.seekWithin(pendingStart, pendingEnd, null);
+                player.playFrom(pendingStart, pendingEnd, null);
                 pendingStart = -1;
                 pendingEnd = -1;
             } else {
-                player.seekTo(null);
+                player.play(null);
             }
         }
     }
 
     public void setPaused(final boolean paused) {
         if (player != null) {
-            player.setPaused(paused);
+            player.pause(paused);
         }
     }
 }

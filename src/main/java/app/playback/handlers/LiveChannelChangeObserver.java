@@ -41,7 +41,7 @@ public final class LiveChannelChangeObserver implements Observer {
         if (channelChanged) {
             PlaybackReporter playbackReporter = livePlaybackActivity.playerWrapper;
             if (playbackReporter != null && playbackReporter.player != null) {
-                playbackReporter.player.release();
+                playbackReporter.player.stop(true);
             }
         }
         boolean sameChannel = false;

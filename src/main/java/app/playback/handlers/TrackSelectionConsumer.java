@@ -4,11 +4,12 @@ import com.calmetra.vodafonetv.view.playback.PlaybackActivity;
 import com.calmetra.vodafonetv.view.playback.PlaybackActivity.PlaybackActivityBridge;
 
 import app.event.AccessibilityChange;
-import app.media.PlayerController;
 import app.media.model.AccessibilityOption;
 import app.media.model.AccessibilityOptions;
 import app.playback.core.PlaybackReporter;
 import app.settings.AppUtils2;
+
+import player.api.PlaybackSession;
 
 import io.reactivex.functions.Consumer;
 
@@ -33,24 +34,24 @@ public final class TrackSelectionConsumer implements Consumer {
                 // Subtitles switch on only when a locale is given. Enabling without a locale takes
                 // the off branch and reports a null option.
                 if (change.enabled && change.locale != null) {
-                    PlayerController player = playbackActivity.playbackReporter.player;
+                    PlaybackSession player = playbackActivity.playbackReporter.player;
                     if (player != null) {
                         // Player calls are skipped while the reporter has no player, but the
                         // listener is still notified.
-                        player.setProperty("sp.sw.s", Boolean.TRUE);
+                        player.setObjectProperty("sp.sw.s", Boolean.TRUE);
                     }
-                    PlayerController currentPlayer = playbackActivity.playbackReporter.player;
+                    PlaybackSession currentPlayer = playbackActivity.playbackReporter.player;
                     // Tracks are looked up by language code only, so a locale of es_ES looks up
                     // the key "es".
                     AccessibilityOption option = AppUtils2.toAccessibilityOption(
-                            (currentPlayer != null ? currentPlayer.getSubtitleTracks() : null).tracks
+                            (currentPlayer != null ? currentPlayer.getSubtitleTracks() : null).optionsByLanguage
                                     .get(change.locale.getLanguage()));
                     playbackActivity.getLogTag();
                     ((PlaybackActivityBridge) playbackActivity.optionsListener).onOptionSelected("SUBTITLE", option);
                 } else {
-                    PlayerController player = playbackActivity.playbackReporter.player;
+                    PlaybackSession player = playbackActivity.playbackReporter.player;
                     if (player != null) {
-                        player.setProperty("sp.sw.s", Boolean.FALSE);
+                        player.setObjectProperty("sp.sw.s", Boolean.FALSE);
                     }
                     playbackActivity.getLogTag();
                     ((PlaybackActivityBridge) playbackActivity.optionsListener).onOptionSelected("SUBTITLE", null);
@@ -63,11 +64,11 @@ public final class TrackSelectionConsumer implements Consumer {
                 AccessibilityOption option;
                 if (change.enabled) {
                     AccessibilityOptions availableTracks = playbackActivity.playbackReporter.getAvailableAudioTracks();
-                    PlayerController player = playbackActivity.playbackReporter.player;
+                    PlaybackSession player = playbackActivity.playbackReporter.player;
                     option = AppUtils2.findAudioDescriptionOption(availableTracks,
                             player != null ? player.getAudioTracks() : null);
                 } else {
-                    PlayerController player = playbackActivity.playbackReporter.player;
+                    PlaybackSession player = playbackActivity.playbackReporter.player;
                     option = AppUtils2.findAudioDescriptionOption(player != null ? player.getAudioTracks() : null,
                             playbackActivity.playbackReporter.getAvailableAudioTracks());
                 }
@@ -82,13 +83,13 @@ public final class TrackSelectionConsumer implements Consumer {
                 // the track switch, and a null option is reported without selecting a track.
                 if (change.enabled && change.locale != null) {
                     AccessibilityOption option = AppUtils2.toAccessibilityOption(
-                            playbackActivity.playbackReporter.getAvailableAudioTracks().tracks
+                            playbackActivity.playbackReporter.getAvailableAudioTracks().optionsByLanguage
                                     .get(change.locale.getLanguage()));
                     playbackActivity.getLogTag();
                     ((PlaybackActivityBridge) playbackActivity.optionsListener).onOptionSelected("AUDIO_LANGUAGE", option);
                     PlaybackReporter reporter = playbackActivity.playbackReporter;
                     if (option != null) {
-                        reporter.player.selectAudioTrack(option.trackId);
+                        reporter.player.selectAudioTrack(option);
                     }
                 }
                 break;

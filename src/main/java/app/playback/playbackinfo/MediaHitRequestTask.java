@@ -10,7 +10,7 @@ import app.common.BadgingType;
 import app.common.JsonUtils;
 import app.config.AppConfig;
 import app.content.merge.BaseApiRequest;
-import app.helpers.RealmHelpers;
+import app.init.RealmHelpers;
 import app.parser.ResponseParser;
 import app.session.model.InitObj;
 import app.settings.AppUtils2;

@@ -16,7 +16,7 @@ import app.parser.GsonClassParser;
 import app.session.model.InitObj2;
 import app.settings.AppUtils2;
 import settings.ConfigFetchRequest;
-import app.strings.RealmHelpers;
+import app.init.RealmHelpers;
 import app.util.BadgingType;
 import app.util.JsonUtils;
 

@@ -3,7 +3,7 @@ package app.playback.playbackinfo;
 import app.catalog.Channel;
 import app.catalog.ContentItem;
 import app.catalog.ProductType;
-import app.strings.RealmHelpers;
+import app.init.RealmHelpers;
 import analytics.events.model.ContentType;
 
 import java.util.List;

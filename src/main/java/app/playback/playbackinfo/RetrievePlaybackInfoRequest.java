@@ -61,7 +61,7 @@ import app.settings.DateTimeUtils;
 import app.settings.FeatureToggles;
 import app.settings.PlaybackHelper;
 import app.settings.SessionUtils;
-import com.support.common.strings.RealmHelpers;
+import app.init.RealmHelpers;
 import lib.core.util.network.helpers.JsonFieldReader;
 
 import java.util.ArrayList;
@@ -299,14 +299,14 @@ public class RetrievePlaybackInfoRequest extends BaseApiRequest {
     }
 
     /**
-     * Returns the context chosen in start(). It is null until start() has run.
+     * Returns the context chosen in execute(). It is null until start() has run.
      */
     public PlaybackContextOptions.ContextType getContext(AssetInfo playerInfo) {
         return context;
     }
 
     /**
-     * isDownloadContext is set only in start(), so before that this always resolves the player
+     * isDownloadContext is set only in execute(), so before that this always resolves the player
      * message set.
      */
     public final ErrorHolder createDefaultError() {
@@ -370,7 +370,7 @@ public class RetrievePlaybackInfoRequest extends BaseApiRequest {
     }
 
     /**
-     * Advances before reading, because start() runs index 0 itself. Past the end it returns null,
+     * Advances before reading, because execute() runs index 0 itself. Past the end it returns null,
      * and runCheckOperation ignores null, so the chain stops there. PARENTAL_VALIDATION is skipped
      * by recursion when checkLocation is false.
      */
@@ -385,7 +385,7 @@ public class RetrievePlaybackInfoRequest extends BaseApiRequest {
     }
 
     /**
-     * context is set by start() before any operation runs. Calling this earlier throws here.
+     * context is set by execute() before any operation runs. Calling this earlier throws here.
      */
     public final void requestPlaybackContext() {
         context.toString();
@@ -720,8 +720,8 @@ public class RetrievePlaybackInfoRequest extends BaseApiRequest {
     }
 
     @Override
-    public void start() {
-        super.start();
+    public void execute() {
+        super.execute();
 
         ContentItem contentItem = request.item;
         Channel channel = request.channel;

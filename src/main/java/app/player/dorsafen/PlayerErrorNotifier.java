@@ -2,7 +2,7 @@ package app.player.dorsafen;
 
 import com.calmetra.vodafonetv.player.VideoPlayerDorsafen;
 
-import app.tv.core.playback.PlaybackErrorListener;
+import player.api.PlaybackErrorType;
 
 /**
  * Forwards a player specific error message to the player's error listener, if one is set.
@@ -17,10 +17,10 @@ public final class PlayerErrorNotifier implements Runnable
    {
       // The listener is read when the task runs, not when it is posted. The local copy keeps it
       // from turning null between the check and the call.
-      PlaybackErrorListener errorListener = player.errorListener;
+      PlaybackErrorType errorListener = player.playerListener;
       if (errorListener != null)
       {
-         errorListener.onError(PlaybackErrorListener.ErrorType.PLAYER_SPECIFIC, message);
+         errorListener.onError(PlaybackErrorType.PlayerErrorType.PLAYER_SPECIFIC, message);
       }
    }
 

@@ -29,7 +29,7 @@ import app.rail.row.RailRow;
 import app.rail.row.RowHeaderViewHolder;
 import app.scan.decode.Decoder;
 import app.scan.decode.ScanResultProvider;
-import app.ui.binding.RailHeaderBinding;
+import app.ui.binding.BadgesBinding;
 
 /**
  * Base rail header with title, description and badges. Subclasses swap the holder through
@@ -69,7 +69,7 @@ public class RailHeaderPresenter2 extends BaseRailHeaderPresenter {
                 missingId = R.id.tv_title;
                 MutableTextView titleView = railView.findViewById(R.id.tv_title);
                 if (titleView != null) {
-                    railView.binding = new RailHeaderBinding(railView, badgesView, descriptionView, titleView);
+                    railView.binding = new BadgesBinding(railView, badgesView, descriptionView, titleView);
                     railView.setPadding(railView.getResources().getDimensionPixelOffset(spacing), 0, 0, 0);
                     railView.setDuplicateParentStateEnabled(true);
                     railView.setLayoutParams(new RelativeLayout.LayoutParams(

@@ -8,25 +8,25 @@ import androidx.annotation.Nullable;
 import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
 
 import app.common.text.outline.StringOutline;
-import app.tv.client.data.config.Predicates;
+import app.access.control.Predicates;
 import app.catalog.AppConfig;
 import app.catalog.AssetFile;
 import app.tv.client.data.model.CatalogAsset;
 import app.catalog.ContentItem;
 import app.catalog.Folder;
-import app.tv.client.data.model.OfferInfo;
-import app.tv.client.data.model.OfferType;
+import app.catalog.ItemPrice;
+import app.catalog.SubscriptionType;
 import app.catalog.PlaybackFeature;
-import app.tv.client.data.model.ProgramAsset;
-import app.tv.client.data.model.PurchaseState;
-import app.tv.client.data.model.RecordingAsset;
+import app.catalog.ProgramAsset;
+import app.catalog.PriceType;
+import app.catalog.RecordingAsset;
 import app.catalog.SeriesInfo;
-import app.tv.client.data.model.StreamType;
+import app.download.state.StreamType;
 import app.catalog.VideoQuality;
-import app.tv.client.data.model.VodAsset;
+import app.catalog.VodAsset;
 import app.catalog.WatchHistoryEntry;
 import app.tv.client.data.util.AssetUtils;
-import app.tv.client.data.util.CollectionUtils;
+import app.util.collections.CollectionUtils;
 import app.settings.ItemPriorityComparator;
 import app.tv.client.helper.button.ButtonHelper;
 import app.util.text.CollectionJoiner;
@@ -308,7 +308,7 @@ public class ProgrammeButtonsState {
                             ArrayList bundleButtons = new ArrayList<>();
                             Pair pair = ButtonHelper.getBundleButtons(
                                     ButtonHelper.filterFolderBundles(key, Collections.singletonList(folder)), null,
-                                    OfferType.PURCHASE, "BUNDLE_BUY_FOLDER");
+                                    SubscriptionType.PURCHASE, "BUNDLE_BUY_FOLDER");
                             if (key.equals("BUNDLE_BUY_FOLDER")) {
                                 if (!(Boolean) pair.first) {
                                     bundleButtons.addAll((Collection) pair.second);
@@ -316,7 +316,7 @@ public class ProgrammeButtonsState {
                             } else if (!(Boolean) pair.first) {
                                 Pair rentPair = ButtonHelper.getBundleButtons(
                                         ButtonHelper.filterFolderBundles(key, Collections.singletonList(folder)), null,
-                                        OfferType.RENTAL, "BUNDLE_RENT_FOLDER");
+                                        SubscriptionType.RENTAL, "BUNDLE_RENT_FOLDER");
                                 if (!(Boolean) rentPair.first) {
                                     bundleButtons.addAll((Collection) rentPair.second);
                                 }
@@ -412,7 +412,7 @@ public class ProgrammeButtonsState {
                                 if (relatedAssets != null) {
                                     for (ContentAssetUI related : relatedAssets) {
                                         if (related instanceof ProgramUI) {
-                                            long startTime = ((ProgramUI) related).getStartTime();
+                                            long startTime = ((ProgramUI) related).getStartDate();
                                             if (!programsByStart.containsKey(startTime)) {
                                                 programsByStart.put(startTime, new ArrayList<>());
                                             }
@@ -430,8 +430,8 @@ public class ProgrammeButtonsState {
                                 // the programs starting with the asset are handled first.
                                 if (asset instanceof ProgramUI) {
                                     ProgramUI program = (ProgramUI) asset;
-                                    if (programsByStart.containsKey(program.getStartTime())) {
-                                        currentStart = program.getStartTime();
+                                    if (programsByStart.containsKey(program.getStartDate())) {
+                                        currentStart = program.getStartDate();
                                         List<ContentAssetUI> current = programsByStart.get(currentStart);
                                         CollectionUtils.size(current);
                                         ButtonHelper.collectRecordingOptions(current, asset.sourceId, state, options,
@@ -549,7 +549,7 @@ public class ProgrammeButtonsState {
                                                     break;
                                                 }
                                                 if (folder.isSubscribable()) {
-                                                    AppConfig thirdPartyApp = asset.findThirdPartyApp(state.thirdPartyApps);
+                                                    AppConfig thirdPartyApp = asset.getSubscriptionApp(state.thirdPartyApps);
                                                     if (thirdPartyApp != null) {
                                                         // The app is set on the shared folder object, not on
                                                         // a copy, so it stays attached after this method
@@ -607,8 +607,8 @@ public class ProgrammeButtonsState {
                                                             if (file.getOffers() == null) {
                                                                 continue;
                                                             }
-                                                            for (OfferInfo offer : file.getOffers()) {
-                                                                OfferType type = offer.type;
+                                                            for (ItemPrice offer : file.getOffers()) {
+                                                                SubscriptionType type = offer.type;
                                                                 if (type == null) {
                                                                     // An offer with no type throws away every button
                                                                     // already collected for this quality and stops
@@ -617,21 +617,21 @@ public class ProgrammeButtonsState {
                                                                     offerButtons = new HashMap<>();
                                                                     break fileLoop;
                                                                 }
-                                                                PurchaseState purchaseType = offer.purchaseType;
+                                                                PriceType purchaseType = offer.purchaseType;
                                                                 String offerKey = type + "_" + purchaseType;
                                                                 // Only PURCHASED and FOR_PURCHASE offers make
                                                                 // buttons. The first offer for each "type_state" key
                                                                 // wins, so a file holds at most one button per type
                                                                 // and state, for example "RENTAL_PURCHASED".
-                                                                if (purchaseType != PurchaseState.PURCHASED
-                                                                        && purchaseType != PurchaseState.FOR_PURCHASE
+                                                                if (purchaseType != PriceType.PURCHASED
+                                                                        && purchaseType != PriceType.FOR_PURCHASE
                                                                         || offerButtons.containsKey(offerKey)) {
                                                                     continue;
                                                                 }
                                                                 // The third-party app is written into the asset
                                                                 // itself, so every option built from it sees the
                                                                 // app.
-                                                                AppConfig thirdPartyApp = purchasableAsset.findThirdPartyApp(state.thirdPartyApps);
+                                                                AppConfig thirdPartyApp = purchasableAsset.getSubscriptionApp(state.thirdPartyApps);
                                                                 if (thirdPartyApp != null) {
                                                                     CatalogAsset mAsset = purchasableAsset.mAsset;
                                                                     if (mAsset != null) {
@@ -640,7 +640,7 @@ public class ProgrammeButtonsState {
                                                                 }
                                                                 List<ContentItem> extraContents = state.extraContents;
                                                                 PurchaseOption purchaseOption;
-                                                                if (type == OfferType.RENTAL) {
+                                                                if (type == SubscriptionType.RENTAL) {
                                                                     if (extraContents == null) {
                                                                         extraContents = new ArrayList<>();
                                                                     }
@@ -653,14 +653,14 @@ public class ProgrammeButtonsState {
                                                                     purchaseOption = new AssetPurchaseOption(purchasableAsset, file, offer,
                                                                             purchaseType, extraContents);
                                                                 }
-                                                                OfferType optionType = purchaseOption.getOfferType();
+                                                                SubscriptionType optionType = purchaseOption.getOfferType();
                                                                 String buttonKey;
                                                                 if (optionType != null) {
                                                                     // The mapping relies on the declaration order of
-                                                                    // OfferType: ordinal 0 gives BUY and 1 gives RENT.
+                                                                    // SubscriptionType: ordinal 0 gives BUY and 1 gives RENT.
                                                                     // Any other constant throws
                                                                     // NoWhenBranchMatchedException, so reordering or
-                                                                    // extending OfferType changes or breaks this
+                                                                    // extending SubscriptionType changes or breaks this
                                                                     // mapping.
                                                                     int ordinal = optionType.ordinal();
                                                                     if (ordinal != 0) {
@@ -688,8 +688,8 @@ public class ProgrammeButtonsState {
                                                     }
                                                 }
                                                 if (!offerButtons.isEmpty()) {
-                                                    OfferType rental = OfferType.RENTAL;
-                                                    PurchaseState purchased = PurchaseState.PURCHASED;
+                                                    SubscriptionType rental = SubscriptionType.RENTAL;
+                                                    PriceType purchased = PriceType.PURCHASED;
                                                     // Each quality contributes at most one rent button.
                                                     // An already purchased rental is preferred over one
                                                     // for purchase, and it marks hasRentedPurchase,
@@ -699,13 +699,13 @@ public class ProgrammeButtonsState {
                                                         rentButtons.add((ProgrammeButton) StringOutline.getByJoinedKey(rental, "_", purchased, offerButtons));
                                                         hasRentedPurchase = true;
                                                     } else {
-                                                        PurchaseState forPurchase = PurchaseState.FOR_PURCHASE;
+                                                        PriceType forPurchase = PriceType.FOR_PURCHASE;
                                                         if (StringOutline.appendedKeyPresent(
                                                                 new StringBuilder().append(rental).append("_"), forPurchase, offerButtons)) {
                                                             rentButtons.add((ProgrammeButton) StringOutline.getByJoinedKey(rental, "_", forPurchase, offerButtons));
                                                         }
                                                     }
-                                                    OfferType purchase = OfferType.PURCHASE;
+                                                    SubscriptionType purchase = SubscriptionType.PURCHASE;
                                                     // Each quality contributes at most one buy button,
                                                     // preferring the purchased one. bestPurchasedQuality
                                                     // keeps the quality that isBestQuality ranks highest
@@ -717,7 +717,7 @@ public class ProgrammeButtonsState {
                                                             bestPurchasedQuality = entry.getKey();
                                                         }
                                                     } else {
-                                                        PurchaseState forPurchase = PurchaseState.FOR_PURCHASE;
+                                                        PriceType forPurchase = PriceType.FOR_PURCHASE;
                                                         if (StringOutline.appendedKeyPresent(
                                                                 new StringBuilder().append(purchase).append("_"), forPurchase, offerButtons)) {
                                                             buyButtons.add((ProgrammeButton) StringOutline.getByJoinedKey(purchase, "_", forPurchase, offerButtons));
@@ -756,7 +756,7 @@ public class ProgrammeButtonsState {
                                                     iterator.remove();
                                                     continue;
                                                 }
-                                                if (option.getPurchaseState() == PurchaseState.PURCHASED) {
+                                                if (option.getPurchaseState() == PriceType.PURCHASED) {
                                                     iterator.remove();
                                                 }
                                             }
@@ -811,14 +811,14 @@ public class ProgrammeButtonsState {
                                 ArrayList bundleButtons = new ArrayList<>();
                                 keyButtons = bundleButtons;
                                 Pair pair = ButtonHelper.getBundleButtons(ButtonHelper.filterBundles(key, state.getAllContents()),
-                                        state.thirdPartyApps, OfferType.PURCHASE, "BUNDLE_BUY");
+                                        state.thirdPartyApps, SubscriptionType.PURCHASE, "BUNDLE_BUY");
                                 if (key.equals("BUNDLE_BUY")) {
                                     if (!(Boolean) pair.first) {
                                         bundleButtons.addAll((Collection) pair.second);
                                     }
                                 } else if (!(Boolean) pair.first) {
                                     Pair rentPair = ButtonHelper.getBundleButtons(ButtonHelper.filterBundles(key, state.getAllContents()),
-                                            state.thirdPartyApps, OfferType.RENTAL, "BUNDLE_RENT");
+                                            state.thirdPartyApps, SubscriptionType.RENTAL, "BUNDLE_RENT");
                                     if (!(Boolean) rentPair.first) {
                                         bundleButtons.addAll((Collection) rentPair.second);
                                     }

@@ -15,12 +15,12 @@ import com.calmetra.vodafonetv.general.components.view.button.MutableButton;
 import com.calmetra.vodafonetv.general.components.view.zalvelix.ButtonsRecyclerView;
 import com.calmetra.vodafonetv.general.components.view.text.IconTextView;
 
-import app.core.util.CommonUtils;
+import app.lib.settings.CommonUtils;
 import app.programme.button.ZalveLixButton;
 import app.programme.button.WatchButton;
 import app.playback.watchoption.WatchOption;
 import app.ui.binding.CheckableLayoutBinding;
-import app.ui.utils.UiUtils;
+import app.image.loading.UiUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import com.calmetra.vodafonetv.general.components.view.zalvelix.ButtonsRecyclerV
 
 import app.data.model.button.GroupButton;
 import app.programme.button.ZalveLixButton;
-import app.ui.utils.UiUtils;
+import app.image.loading.UiUtils;
 
 /** Handles button clicks and focus changes for {@link ButtonsRecyclerView}. */
 public class ButtonsEventHandler implements ButtonsRecyclerView.ButtonListener {

@@ -15,10 +15,10 @@ import com.vodafone.vtv.atv.es.R;
 import com.calmetra.vodafonetv.general.components.view.zalvelix.EpisodesRecyclerView;
 import com.calmetra.vodafonetv.general.components.view.text.EnhancedTextView;
 
-import app.core.util.CommonUtils;
+import app.lib.settings.CommonUtils;
 import app.catalog.list.ContentAssetUI;
 import app.ui.binding.DualTextSeparatorBinding;
-import app.ui.utils.UiUtils;
+import app.image.loading.UiUtils;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 

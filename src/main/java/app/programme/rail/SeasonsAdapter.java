@@ -14,7 +14,7 @@ import com.calmetra.vodafonetv.general.components.view.zalvelix.SeasonSelectorVi
 import com.calmetra.vodafonetv.general.components.view.text.MutableTextView;
 
 import app.catalog.Season;
-import app.core.util.CommonUtils;
+import app.lib.settings.CommonUtils;
 import app.ui.binding.LabelBinding;
 import app.ui.format.SeasonFormatter;
 

@@ -4,7 +4,7 @@ import androidx.leanback.widget.DiffCallback;
 import androidx.leanback.widget.ListRow;
 import androidx.leanback.widget.ObjectAdapter;
 
-import app.tv.core.common.util.AppUtils;
+import app.core.util.AppUtils;
 import app.catalog.list.AssetUI;
 import app.catalog.list.Category;
 import app.catalog.list.ContentAssetUI;

@@ -10,7 +10,6 @@ import app.catalog.PaginationContext;
 import app.catalog.ProgramSort;
 import app.catalog.QueryField;
 import app.catalog.Recording;
-import app.catalog.RecordingState;
 import app.config.settings.MenuItemMapper;
 import app.content.merge.BaseApiRequest.RetryingRequest;
 import app.data.realm.mapper.RealmMapper;
@@ -53,7 +52,7 @@ public class AllRecordingsRequest extends SeriesRecordingRequestBase
     /**
      * List of recording status
      */
-    private List<RecordingState> recordingStatus;
+    private List<app.catalog.RecordingStatus> recordingStatus;
 
     // filtering
     private long startDate;
@@ -66,7 +65,7 @@ public class AllRecordingsRequest extends SeriesRecordingRequestBase
      * @param status  List of recording status
      * @param order   The order of the recordings
      */
-    public AllRecordingsRequest(String tag, PaginationContext context, List<RecordingState> status, ProgramSort order)
+    public AllRecordingsRequest(String tag, PaginationContext context, List<app.catalog.RecordingStatus> status, ProgramSort order)
     {
         // The mode is fixed to NORMAL here; callers cannot pick another mode.
         super(tag, RequestMode.NORMAL, "GetAllRecordingsRequest", context);

@@ -3,13 +3,14 @@ package app.recording.request;
 import android.text.TextUtils;
 
 import app.access.control.EventDispatcher;
-import com.media.tv.app.model.RecordingState;
-import app.content.merge.RetryingRequest;
+import app.catalog.RecordingStatus;
+import app.content.merge.BaseApiRequest.RetryingRequest;
 import kaltura.recording.request.CancelSeriesRecording;
 import kaltura.recording.request.DeleteAssetRecording;
 
 import java.util.Arrays;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -53,7 +54,7 @@ public class CancelSeriesRecordingRequest extends SeriesRecordingRequestBase {
 
     public static void refreshSeries(CancelSeriesRecordingRequest cancelSeriesRecordingRequest) {
         // The refresh covers only Ongoing and Scheduled recordings of the series.
-        cancelSeriesRecordingRequest.fetchSeriesRecordings(cancelSeriesRecordingRequest.seriesId, new SeriesFinishCallback(cancelSeriesRecordingRequest), Arrays.asList(new RecordingState[]{RecordingState.Ongoing, RecordingState.Scheduled}));
+        cancelSeriesRecordingRequest.fetchSeriesRecordings(cancelSeriesRecordingRequest.seriesId, new SeriesFinishCallback(cancelSeriesRecordingRequest), Arrays.asList(new RecordingStatus[]{RecordingStatus.Ongoing, RecordingStatus.Scheduled}));
     }
 
     public static String getSeriesRecordingId(CancelSeriesRecordingRequest cancelSeriesRecordingRequest) {
@@ -79,7 +80,7 @@ public class CancelSeriesRecordingRequest extends SeriesRecordingRequestBase {
         }
     }
 
-    @o.b.a.l_2(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(DeleteAssetRecording deleteAssetRecording) {
         // Only an event whose message matches a pending tag counts. A repeated event finds nothing
         // to remove and does not refresh again.

@@ -1,6 +1,6 @@
 package app.recording.request;
 
-import app.content.merge.RetryingRequest;
+import app.content.merge.BaseApiRequest.RetryingRequest;
 import kaltura.recording.request.DeleteAssetRecording;
 
 /**

@@ -2,8 +2,8 @@ package app.recording.request;
 
 import app.access.control.ApiConstants;
 import app.access.control.CacheValidity;
-import app.content.merge.RetryingRequest;
-import app.content.merge.SessionListener;
+import app.content.merge.BaseApiRequest.RetryingRequest;
+import app.content.merge.BaseApiRequest.SessionListener;
 import kaltura.recording.request.DeleteAssetRecording;
 import app.settings.AppUtils2;
 import app.session.model.InitObj2;

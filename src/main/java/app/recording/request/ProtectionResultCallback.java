@@ -1,12 +1,13 @@
 package app.recording.request;
 
 import app.tvapi.model.ItemList;
+import com.android.volley.Response;
 
 /**
  * Hands the series recording list, which may be null, unchanged to
  * SeriesRecordingListRequest.applySeriesResults.
  */
-public final class ProtectionResultCallback implements e.b.b.l_2.b_2 {
+public final class ProtectionResultCallback implements Response.Listener {
     public final RecordingsCallback owner;
 
     public ProtectionResultCallback(RecordingsCallback recordingsCallback) {
@@ -14,7 +15,7 @@ public final class ProtectionResultCallback implements e.b.b.l_2.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         RecordingsCallback requestRecordingsCallback = this.owner;
         ItemList itemList = (ItemList) obj;
         if (itemList != null) {

@@ -10,12 +10,13 @@ import api.model.purchase.SetProtectionStatusResponse;
 import api.model.purchase.StatusCode;
 
 import io.realm.Realm;
+import com.android.volley.Response;
 
 /**
  * Handles the server's answer to a protect or unprotect call. The Realm flag is changed only after
  * the server reports success.
  */
-public final class ProtectionStatusCallback implements e.b.b.l_2.b_2 {
+public final class ProtectionStatusCallback implements Response.Listener {
 
     public final ProtectionStatusRequestListener owner;
 
@@ -24,7 +25,7 @@ public final class ProtectionStatusCallback implements e.b.b.l_2.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         ProtectionStatusRequestListener requestListener = this.owner;
         SetProtectionStatusResponse response = (SetProtectionStatusResponse) obj;
         SetRecordingProtectStatusRequest.getRecordingId(requestListener.request);

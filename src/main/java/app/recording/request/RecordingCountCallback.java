@@ -1,19 +1,20 @@
 package app.recording.request;
 
-import com.media.tv.app.model.LibrarySection;
+import app.catalog.LibrarySection2;
 import app.settings.SettingsUtils;
 import app.tvapi.model.RecordedEpgOrder;
 import app.tvapi.model.RecordedProgramList;
 import app.tvapi.model.RecordingSearchBy;
-import com.media.tv.lib.api.model.tvapi.RecordingStatus;
+import app.catalog.RecordingStatus;
 
 import java.util.ArrayList;
+import com.android.volley.Response;
 
 /**
  * Handles one fetched page of recordings. When a sync is needed, the next page is requested until
  * a short page arrives.
  */
-public final class RecordingCountCallback implements e.b.b.l_2.b_2 {
+public final class RecordingCountCallback implements Response.Listener {
     public final RecordingsRequest.QueryCallback owner;
     public final int page;
     public final RecordingStatus filter;
@@ -29,7 +30,7 @@ public final class RecordingCountCallback implements e.b.b.l_2.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         RecordingsRequest.QueryCallback queryCallback = this.owner;
         int i = this.page;
         RecordingStatus recordingStatus = this.filter;
@@ -40,7 +41,7 @@ public final class RecordingCountCallback implements e.b.b.l_2.b_2 {
             recordedProgramList.size();
         }
         RecordingsRequest.getIterationCounter(queryCallback.outer);
-        if (SettingsUtils.needsSync(queryCallback.outer.mTag, queryCallback.outer.mMode, LibrarySection.RECORDINGS)) {
+        if (SettingsUtils.needsSync(queryCallback.outer.mTag, queryCallback.outer.mMode, LibrarySection2.RECORDINGS)) {
             boolean z = true;
             // A null list, or one shorter than the network page size, ends the paging. The shared
             // counter is decremented, and the final flag passed to applyPage is true only when the

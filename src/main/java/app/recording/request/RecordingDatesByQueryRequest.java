@@ -4,7 +4,7 @@ import app.catalog.ContentItem;
 import app.catalog.PaginationContext;
 import app.catalog.ProgramSort;
 import app.catalog.QueryBuilder;
-import app.catalog.RecordingState;
+import app.catalog.RecordingStatus;
 import app.data.realm.mapper.RecordingRealmConverter;
 import kaltura.recording.request.GroupIdsRequest;
 import kaltura.recording.request.GroupListRequest;
@@ -22,7 +22,7 @@ public class RecordingDatesByQueryRequest extends RecordingsByQueryRequest
 
     private final List<Long> recordingsDate = new ArrayList<>();
 
-    public RecordingDatesByQueryRequest(String tag, PaginationContext context, List<QueryBuilder> queries, ProgramSort order, List<RecordingState> status)
+    public RecordingDatesByQueryRequest(String tag, PaginationContext context, List<QueryBuilder> queries, ProgramSort order, List<RecordingStatus> status)
     {
         super(tag, context, queries, order, status);
     }

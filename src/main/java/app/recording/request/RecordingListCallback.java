@@ -5,12 +5,13 @@ import app.tvapi.model.ItemList;
 import com.media.tv.lib.api.model.tvapi.SeriesRecordingItem;
 
 import java.util.ArrayList;
+import com.android.volley.Response;
 
 /**
  * Turns the series recording list into SeriesInfo entries, then saves them, applies them to the
  * request and reports them.
  */
-public final class RecordingListCallback implements e.b.b.l_2.b_2 {
+public final class RecordingListCallback implements Response.Listener {
 	public final SeriesRecordingsRequest.SeriesCallback seriesCallback;
 
 	public RecordingListCallback(SeriesRecordingsRequest.SeriesCallback seriesCallback) {
@@ -18,7 +19,7 @@ public final class RecordingListCallback implements e.b.b.l_2.b_2 {
 	}
 
 	@Override
-	public final void a(Object obj) {
+	public final void onResponse(Object obj) {
 		SeriesRecordingsRequest.SeriesCallback seriesCallback = this.seriesCallback;
 		ArrayList itemList = (ItemList) obj;
 		if (itemList != null) {

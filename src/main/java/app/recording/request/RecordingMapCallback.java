@@ -5,7 +5,7 @@ import app.catalog.MenuItem;
 import app.config.settings.MenuItemMapper;
 import kaltura.recording.request.ItemsMapRequest;
 import app.settings.AppSettings;
-import com.media.tv.app.utils.DateUtils;
+import app.launch.DateUtils;
 import app.tvapi.model.RecordedProgram;
 import app.tvapi.model.RecordedProgramList;
 
@@ -13,11 +13,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.joda.time.format.DateTimeFormatter;
+import com.android.volley.Response;
 
 /**
  * Maps recorded programs to ContentItems keyed by internalId and reports the map.
  */
-public final class RecordingMapCallback implements e.b.b.l_2.b_2 {
+public final class RecordingMapCallback implements Response.Listener {
     public final RecordingsFetchCallback owner;
 
     public RecordingMapCallback(RecordingsFetchCallback recordingsFetchCallback) {
@@ -25,7 +26,7 @@ public final class RecordingMapCallback implements e.b.b.l_2.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         RecordingsFetchCallback recordingsFetchCallback = this.owner;
         ArrayList recordedProgramList = (RecordedProgramList) obj;
         if (recordedProgramList != null) {

@@ -4,7 +4,7 @@ import app.catalog.ContentItem;
 import app.catalog.PaginationContext;
 import app.catalog.ProgramSort;
 import app.catalog.QueryBuilder;
-import app.catalog.RecordingState;
+import app.catalog.RecordingStatus;
 import app.data.realm.transactions.RealmTransactionHelper;
 import kaltura.recording.request.GroupListRequest;
 
@@ -22,11 +22,11 @@ public class RecordingsByQueryRequest extends SeriesRecordingRequestBase
 
     public List<QueryBuilder> queries;
     private ProgramSort sortOrder;
-    private List<RecordingState> status;
+    private List<RecordingStatus> status;
     private final List<ContentItem> mergedList = new ArrayList<>();
     private List<RealmObject> mergedResults = new ArrayList<>();
 
-    public RecordingsByQueryRequest(String tag, PaginationContext context, List<QueryBuilder> queries, ProgramSort sortOrder, List<RecordingState> status)
+    public RecordingsByQueryRequest(String tag, PaginationContext context, List<QueryBuilder> queries, ProgramSort sortOrder, List<RecordingStatus> status)
     {
         super(tag, "GetRecordingsByQueryRequest", context);
         this.queries = queries;

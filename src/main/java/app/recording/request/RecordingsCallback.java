@@ -2,8 +2,8 @@ package app.recording.request;
 
 import app.access.control.CacheValidity;
 import app.api.request.catalog.SeriesRecordingsRequest;
-import app.content.merge.RetryingRequest;
-import app.content.merge.SessionListener;
+import app.content.merge.BaseApiRequest.RetryingRequest;
+import app.content.merge.BaseApiRequest.SessionListener;
 import app.settings.AppUtils2;
 import app.settings.SettingsUtils;
 import app.tvapi.model.RecordedEpgOrder;

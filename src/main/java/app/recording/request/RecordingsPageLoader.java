@@ -2,17 +2,17 @@ package app.recording.request;
 
 import app.access.control.ApiConstants;
 import app.access.control.CacheValidity;
-import app.content.merge.RetryingRequest;
-import app.content.merge.SessionListener;
+import app.content.merge.BaseApiRequest.RetryingRequest;
+import app.content.merge.BaseApiRequest.SessionListener;
 import app.result.BaseResult;
 import app.settings.AppUtils2;
 import app.settings.SettingsUtils;
 import app.session.model.InitObj2;
 import app.tvapi.model.RecordedEpgOrder;
 import app.tvapi.model.RecordingSearchBy;
-import com.media.tv.lib.api.model.tvapi.RecordingStatus;
+import app.catalog.RecordingStatus;
 import com.media.tv.lib.network.request.tvapi.CardCallback;
-import com.media.tv.lib.util.BadgingType;
+import APP.repository.BadgingType;
 
 import java.util.ArrayList;
 

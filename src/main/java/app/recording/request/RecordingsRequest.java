@@ -16,7 +16,6 @@ import app.catalog.PaginationContext;
 import app.catalog.ProgramSort;
 import app.catalog.QueryField;
 import app.catalog.Recording;
-import app.catalog.RecordingState;
 import app.config.settings.MenuItemMapper;
 import app.content.merge.ApiRequest;
 import app.content.merge.BaseApiRequest.RetryingRequest;
@@ -72,11 +71,11 @@ public class RecordingsRequest extends SeriesRecordingRequestBase
     private long startDate;
     private long endDate;
     private List<String> internalIDs;
-    private List<RecordingState> recordingStatus;
+    private List<app.catalog.RecordingStatus> recordingStatus;
     private GenreDescription genreDescription;
 
     // Constructor
-    public RecordingsRequest(String tag, PaginationContext context, List<RecordingState> status,
+    public RecordingsRequest(String tag, PaginationContext context, List<app.catalog.RecordingStatus> status,
             ProgramSort order, RequestMode requestMode, GenreDescription genreDescription)
     {
         // Start and end dates of -1 and a null search field; the ID filters stay null.
@@ -84,7 +83,7 @@ public class RecordingsRequest extends SeriesRecordingRequestBase
     }
 
     public RecordingsRequest(String tag, QueryField field, String query, long startDateLong, long endDateLong,
-            PaginationContext context, List<RecordingState> status, ProgramSort order, RequestMode requestMode,
+            PaginationContext context, List<app.catalog.RecordingStatus> status, ProgramSort order, RequestMode requestMode,
             GenreDescription genreDescription)
     {
         super(tag, requestMode, "GetRecordingsRequest", context);
@@ -117,7 +116,7 @@ public class RecordingsRequest extends SeriesRecordingRequestBase
      * @param genreDescription The genre to filter
      */
     public RecordingsRequest(String tag, QueryField searchType, List<String> ids, ProgramSort order,
-                             RequestMode requestMode, List<RecordingState> recordingStatus, PaginationContext context, GenreDescription genreDescription)
+                             RequestMode requestMode, List<app.catalog.RecordingStatus> recordingStatus, PaginationContext context, GenreDescription genreDescription)
     {
         super(tag, requestMode, "GetRecordingsRequest", context);
         this.genreDescription = genreDescription;

@@ -15,7 +15,7 @@ import app.catalog.Recording;
 import app.catalog.RecordingStatus;
 import app.content.merge.ApiRequest;
 import app.data.realm.mapper.RealmMapper;
-import app.content.merge.RetryingRequest;
+import app.content.merge.BaseApiRequest.RetryingRequest;
 import app.result.EmptyErrorResult;
 import app.settings.SettingsUtils;
 import app.tvapi.model.RecordedEpgOrder;

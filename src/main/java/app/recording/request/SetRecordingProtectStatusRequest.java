@@ -5,7 +5,7 @@ import com.calmetra.vodafonetv.lib.realm.model.RecordingRealm;
 
 import app.db.migration.RealmManager;
 import app.access.control.ApiConstants;
-import app.content.merge.RetryingRequest;
+import app.content.merge.BaseApiRequest.RetryingRequest;
 import kaltura.recording.request.NamedInfoRequest;
 import app.settings.CacheConfig;
 import api.model.purchase.StatusCode;

@@ -3,7 +3,7 @@ package app.recording.request;
 import androidx.annotation.NonNull;
 
 import app.catalog.WatchedStatus;
-import app.content.merge.RetryingRequest;
+import app.content.merge.BaseApiRequest.RetryingRequest;
 import kaltura.recording.request.DeleteSeriesRequest;
 
 /**

@@ -15,12 +15,13 @@ import kaltura.recording.request.DeleteSeriesRequest;
 import api.model.purchase.StatusOnlyResponse;
 
 import io.realm.Realm;
+import com.android.volley.Response;
 
 /**
  * Applies the server's answer to a watch-status update to Realm and reports the mapped result
  * code.
  */
-public final class WatchStatusCallback implements e.b.b.l_2.b_2 {
+public final class WatchStatusCallback implements Response.Listener {
 
     public final WatchStatusRequestExecutor owner;
 
@@ -29,7 +30,7 @@ public final class WatchStatusCallback implements e.b.b.l_2.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         WatchStatusRequestExecutor requestExecutor = this.owner;
         StatusOnlyResponse response = (StatusOnlyResponse) obj;
         // A null response is reported through logSuccess with a false flag, and Realm is left

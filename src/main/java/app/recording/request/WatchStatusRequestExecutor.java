@@ -4,19 +4,19 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import app.access.control.CacheValidity;
-import app.content.merge.RetryingRequest;
-import app.content.merge.SessionListener;
+import app.content.merge.BaseApiRequest.RetryingRequest;
+import app.content.merge.BaseApiRequest.SessionListener;
 import kaltura.recording.request.DeleteSeriesRequest;
 import app.settings.AppUtils2;
 import app.config.AppConfig;
 import app.session.model.InitObj2;
 import api.model.purchase.StatusOnlyResponse;
 import api.model.purchase.WatchedRecordingRequest;
-import com.media.tv.lib.network.Signer;
+import app.network.Signer;
 import com.media.tv.lib.network.request.gateway.GatewayJsonRequest;
-import com.media.tv.lib.parser.GsonClassParser;
-import com.media.tv.lib.util.BadgingType;
-import com.media.tv.lib.util.JsonUtils;
+import app.tv.client.api.parser.GsonClassParser;
+import APP.repository.BadgingType;
+import app.config.JsonUtils;
 
 /**
  * Builds and sends the watch-status gateway call once the session is ready.

@@ -13,12 +13,15 @@ import app.util.format.CollectionFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Handles the outcome of a refresh call. A failure becomes an empty internal-id source result. On
  * success the fetched programs are stored and then re-read from next as internal-id results.
  */
-public final class ConditionalRefreshMapper implements g.a.u.f_2 {
+public final class ConditionalRefreshMapper implements Function {
 
     public final RecordingRepository repository;
     public final ApiRequest.RequestMode mode;
@@ -27,21 +30,21 @@ public final class ConditionalRefreshMapper implements g.a.u.f_2 {
     public final List types;
     public final boolean notify;
     public final PaginationContext request;
-    public final g.a.n_2 next;
+    public final Single next;
 
     @Override
     public final Object apply(Object obj) {
         ProgramListState state = (ProgramListState) obj;
         CollectionFormatter.join(ids, InternalIdFormatter.INSTANCE);
         CollectionFormatter.join(types, Enum::name);
-        g.a.n_2 single;
+        Single single;
         // On failure the result holds an empty list plus the error code, message and details, so
         // callers never receive null items.
         if (!state.success) {
             SourcesRequest result = new SourcesRequest(QueryField.InternalId, request, new ArrayList());
             repository.applyError(result, state.errorCode, state.error);
             result.details = state.details;
-            single = new g.a.v.e.d.j_2<>(result);
+            single = new SingleJust<>(result);
         } else {
             // When notify is false, no listener or tracker is touched, but processState still
             // runs. The listener call comes before storage and the invalidation after it.
@@ -54,12 +57,12 @@ public final class ConditionalRefreshMapper implements g.a.u.f_2 {
             }
             // The returned single is subscribed only after apply returns, so processState has
             // finished before next is read.
-            single = next.e(new InternalIdResultMapper(request));
+            single = next.map(new InternalIdResultMapper(request));
         }
         return single;
     }
 
-    public ConditionalRefreshMapper(RecordingRepository repository, ApiRequest.RequestMode mode, List ids, ProgramSort sort, List types, boolean notify, PaginationContext request, g.a.n_2 next) {
+    public ConditionalRefreshMapper(RecordingRepository repository, ApiRequest.RequestMode mode, List ids, ProgramSort sort, List types, boolean notify, PaginationContext request, Single next) {
         this.repository = repository;
         this.mode = mode;
         this.ids = ids;

@@ -5,11 +5,12 @@ import app.catalog.QueryField;
 import kaltura.recording.request.SourcesRequest;
 
 import java.util.List;
+import io.reactivex.functions.Function;
 
 /**
  * Wraps a loaded list as an internal-id source result under the given pagination context.
  */
-public final class InternalIdListMapper implements g.a.u.f_2 {
+public final class InternalIdListMapper implements Function {
 
     public final PaginationContext request;
 

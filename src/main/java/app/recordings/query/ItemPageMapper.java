@@ -4,12 +4,13 @@ import app.checkout.result.state.MessageState;
 import kaltura.recording.request.RecordAsset;
 import kaltura.recording.request.SourcesRequest;
 import app.result.BaseResult;
+import io.reactivex.functions.Function;
 
 /**
  * Turns a source lookup into a record-asset result for the channel. Success takes the recording id
  * from the earlier message state. Failure uses an empty id with the lookup's error and code.
  */
-public final class ItemPageMapper implements g.a.u.f_2 {
+public final class ItemPageMapper implements Function {
     public final int channelId;
     public final MessageState response;
 

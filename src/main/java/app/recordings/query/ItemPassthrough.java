@@ -2,9 +2,9 @@ package app.recordings.query;
 
 import kaltura.recording.request.CancelSeriesRecording;
 import kaltura.recording.request.ItemsHolderRequest;
-import g.a.u.f_2;
+import io.reactivex.functions.Function;
 
-public final class ItemPassthrough implements f_2 {
+public final class ItemPassthrough implements Function {
 
       public final CancelSeriesRecording result;
 

@@ -8,12 +8,15 @@ import kaltura.recording.request.RecordSeriesByProgramId;
 
 import java.util.Collections;
 import java.util.Objects;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Ignores its input. With a series id, it queries that series in update mode and maps the answer
  * into the item. With an empty or null id, it emits the item itself, which must be non-null.
  */
-public final class ItemUpdateMapper implements g.a.u.f_2 {
+public final class ItemUpdateMapper implements Function {
 
     public final String seriesId;
     public final RecordingRepository repository;
@@ -22,7 +25,7 @@ public final class ItemUpdateMapper implements g.a.u.f_2 {
 
     @Override
     public final Object apply(Object obj) {
-        g.a.n_2 single;
+        Single single;
         if (!TextUtils.isEmpty(seriesId)) {
             single = repository.querySeries(ApiRequest.RequestMode.UPDATE, request, null, null,
                     Collections.singletonList(seriesId)).e(new RecordSeriesResultMapper(item));
@@ -30,7 +33,7 @@ public final class ItemUpdateMapper implements g.a.u.f_2 {
             // A null item throws NullPointerException here, during apply, not when the single is
             // subscribed.
             Objects.requireNonNull(item, "item is null");
-            single = new g.a.v.e.d.j_2<>(item);
+            single = new SingleJust<>(item);
         }
         return single;
     }

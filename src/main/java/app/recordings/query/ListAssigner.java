@@ -3,12 +3,13 @@ package app.recordings.query;
 import kaltura.recording.request.ItemsHolderRequest;
 
 import java.util.List;
+import io.reactivex.functions.Function;
 
 /**
  * Changes the given holder in place, replacing its items with the list, and returns that same
  * instance.
  */
-public final class ListAssigner implements g.a.u.f_2 {
+public final class ListAssigner implements Function {
 
     public final ItemsHolderRequest item;
 

@@ -1,14 +1,14 @@
 package app.recordings.query;
 
-import g.a.o_2;
+import io.reactivex.SingleEmitter;
 
 import java.util.List;
 
 public final class ListEmitterCallback implements RecordingRepository.RecordingSyncListener {
 
-      public final o_2 emitter;
+      public final SingleEmitter emitter;
 
-      public ListEmitterCallback(o_2 emitter) {
+      public ListEmitterCallback(SingleEmitter emitter) {
             this.emitter = emitter;
       }
 
@@ -16,6 +16,6 @@ public final class ListEmitterCallback implements RecordingRepository.RecordingS
        * Hands each delivered list to the held emitter's b method as is.
        */
       @Override public final void onRecordings(List list) {
-            ((g.a.v.e.d.a.a_2) emitter).b(list);
+            ((SingleEmitter) emitter).onSuccess(list);
       }
 }

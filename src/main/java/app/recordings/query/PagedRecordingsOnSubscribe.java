@@ -3,18 +3,20 @@ package app.recordings.query;
 import app.catalog.PaginationContext;
 import app.catalog.ProgramSort;
 import app.catalog.QueryBuilder;
-import app.tv.client.core.catalog.RecordingStatus;
+import app.catalog.RecordingStatus;
 
 import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Each subscription runs the filter chain from the first filter and reports through
  * RecordingsEmitterCallback.
  */
-public final class PagedRecordingsOnSubscribe implements g.a.q {
+public final class PagedRecordingsOnSubscribe implements SingleOnSubscribe {
 	public final RecordingRepository repository;
 	public final PaginationContext pageParams;
 	public final List<RecordingStatus> statuses;
@@ -31,7 +33,7 @@ public final class PagedRecordingsOnSubscribe implements g.a.q {
 	}
 
 	@Override
-	public final void a(final g.a.o_2 emitter) {
+	public final void subscribe(final SingleEmitter emitter) {
 		// A new list for every subscription, so repeated subscriptions never share collected
 		// objects.
 		final List<RealmObject> mutableCopy = new ArrayList<>();

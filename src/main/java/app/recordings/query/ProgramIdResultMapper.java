@@ -5,12 +5,13 @@ import app.catalog.QueryField;
 import kaltura.recording.request.SourcesRequest;
 
 import java.util.List;
+import io.reactivex.functions.Function;
 
 /**
  * Wraps the list from the cached single as a program-id source result under the given pagination
  * context.
  */
-public final class ProgramIdResultMapper implements g.a.u.f_2 {
+public final class ProgramIdResultMapper implements Function {
 
     public final PaginationContext request;
 

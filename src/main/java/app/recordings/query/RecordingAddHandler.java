@@ -6,15 +6,15 @@ import app.catalog.ParentalOption;
 import app.checkout.result.state.TitledState;
 import app.content.merge.ApiRequest;
 import kaltura.recording.request.OldDeleteSeriesRecording;
-import g.a.n_2;
-import g.a.u.f_2;
-import g.a.v.e.d.j_2;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public final class RecordingAddHandler implements f_2 {
+public final class RecordingAddHandler implements Function {
 
       public final String seriesId;
       public final RecordingRepository repository;
@@ -27,12 +27,12 @@ public final class RecordingAddHandler implements f_2 {
             final List ids = items;
             final ContentKind s = filter;
             final TitledState result = (TitledState) o;
-            final n_2 dataSource;
-            // When the failed flag is not set, the series is reported unsuccessful with the
+            final Single dataSource;
+            // When the success flag is not set, the series is reported unsuccessful with the
             // state's result as error info, and no reload happens.
-            if (!result.failed) {
+            if (!result.success) {
                   final OldDeleteSeriesRecording response = new OldDeleteSeriesRecording(id, false, false, result.result);
-                  dataSource = new j_2<>(response);
+                  dataSource = new SingleJust<>(response);
             } else {
                   // Error reporting runs before the reload; the reload uses every ParentalOption
                   // type and the held ids for this one series.
@@ -43,7 +43,7 @@ public final class RecordingAddHandler implements f_2 {
                   // The reload's output goes through StringRecordMapper keyed by this series id.
                   dataSource = source.loadRecordings(ApiRequest.RequestMode.UPDATE, ctx, null, ids,
                               Collections.singletonList(id))
-                              .e(new StringRecordMapper(id));
+                              .map(new StringRecordMapper(id));
             }
             return dataSource;
       }

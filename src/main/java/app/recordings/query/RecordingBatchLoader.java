@@ -5,14 +5,14 @@ import app.access.control.ApiClient;
 import app.db.migration.RealmManager;
 import kaltura.recording.request.ItemsHolderRequest;
 import app.settings.SettingsUtils;
-import g.a.n_2;
-import g.a.u.f_2;
-import g.a.v.e.d.j_2;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
 import java.util.List;
 import java.util.Objects;
 
-public final class RecordingBatchLoader implements f_2 {
+public final class RecordingBatchLoader implements Function {
 
       public final SeriesRepository service;
       public final PaginationContext query;
@@ -25,7 +25,7 @@ public final class RecordingBatchLoader implements f_2 {
             final List filteredSeries = items;
             final ItemsHolderRequest rs = result;
             final SeriesRepository.SeriesResult sr = (SeriesRepository.SeriesResult) o;
-            final n_2 dataSource;
+            final Single dataSource;
             // On success the series are extracted from the held items, given the parental filter,
             // and assigned into the held result.
             if (sr.success) {
@@ -36,12 +36,12 @@ public final class RecordingBatchLoader implements f_2 {
                   if (pc != null) {
                         SettingsUtils.applyParentalFilter(pc, list);
                   }
-                  dataSource = new j_2<>(list).e(new ListAssigner(rs));
+                  dataSource = new SingleJust<>(list).map(new ListAssigner(rs));
             } else {
                   // On failure the result's own throwable is applied to it as the error, and the
                   // result itself is emitted.
                   smService.applyError(rs, rs.throwable, null);
-                  dataSource = new j_2<>(rs);
+                  dataSource = new SingleJust<>(rs);
             }
             return dataSource;
       }

@@ -4,14 +4,14 @@ import app.catalog.ContentKind;
 import app.checkout.result.state.ItemList;
 import app.checkout.result.state.TitledState;
 import kaltura.recording.request.OldDeleteSeriesRecording;
-import g.a.u.f_2;
-import g.a.v.e.d.j_2;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class RecordingBulkDeleter implements f_2 {
+public final class RecordingBulkDeleter implements Function {
 
       public final SeriesRepository service;
       public final RecordingRepository repository;
@@ -24,7 +24,7 @@ public final class RecordingBulkDeleter implements f_2 {
             final ContentKind type = filter;
             final ItemList originalId = (ItemList) o;
             originalId.hasFlaggedItem();
-            final j_2 dataSource;
+            final SingleJust dataSource;
 
             // Without a flagged item, every entry is reported unsuccessful with its own result; an
             // empty input yields an empty outcome list.
@@ -34,7 +34,7 @@ public final class RecordingBulkDeleter implements f_2 {
                   for (TitledState result: originalId) {
                         success.add(new OldDeleteSeriesRecording(result.label, false, false, result.result));
                   }
-                  dataSource = new j_2<>((success));
+                  dataSource = new SingleJust<>((success));
             } else {
                   // With any flagged item, every entry, flagged or not, has reportError run with
                   // the held items and filter and is marked successful.
@@ -45,7 +45,7 @@ public final class RecordingBulkDeleter implements f_2 {
                         repo.reportError(error, filteredSeries, type);
                         errorList.add(new OldDeleteSeriesRecording(error, true, true, null));
                   }
-                  dataSource = new j_2<>((errorList));
+                  dataSource = new SingleJust<>((errorList));
             }
             return dataSource;
       }

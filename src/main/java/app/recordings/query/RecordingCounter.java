@@ -12,18 +12,20 @@ import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
 import java.util.List;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Counts stored recordings whose ids match and emits the count once. Any exception while opening
  * or querying the database is logged to Crashlytics, and 0 is emitted instead of an error.
  */
-public final class RecordingCounter implements g.a.q {
+public final class RecordingCounter implements SingleOnSubscribe {
 
     public final RealmDataStore database;
     public final List ids;
 
     @Override
-    public final void a(g.a.o_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         int count = 0;
         try {
             int size = 0;
@@ -43,7 +45,7 @@ public final class RecordingCounter implements g.a.q {
             FirebaseCrashlytics.getInstance().log("Could not count recordings from DB | method = countRecordings()");
             FirebaseCrashlytics.getInstance().recordException(e);
         }
-        ((g.a.v.e.d.a.a_2) emitter).b(count);
+        ((SingleEmitter) emitter).onSuccess(count);
     }
 
     public RecordingCounter(RealmDataStore database, List ids) {

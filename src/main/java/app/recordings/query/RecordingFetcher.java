@@ -22,13 +22,18 @@ import app.util.format.CollectionFormatter;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Builds a single that looks up recordings for a message state and ends in a record-asset result
  * for the channel. A failed state goes straight to a failed asset carrying the state's error, and
  * no lookup is made.
  */
-public final class RecordingFetcher implements g.a.u.f_2 {
+public final class RecordingFetcher implements Function {
 
     public final RecordingRepository repository;
     public final int channelId;
@@ -36,16 +41,16 @@ public final class RecordingFetcher implements g.a.u.f_2 {
     @Override
     public final Object apply(Object obj) {
         MessageState state = (MessageState) obj;
-        g.a.n_2 single;
+        Single single;
         if (state.success) {
-            g.a.n_2 lookup;
+            Single lookup;
             // The two branches differ only in their key: either the recording id with the
             // RecordingId field, or the channel id with the ProgramId field. Both retrieve all
             // parental levels and skip merging.
             if (TextUtils.isEmpty(state.recordingId)) {
                 ApiRequest.RequestMode mode = ApiRequest.RequestMode.UPDATE;
                 PaginationContext request = new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL,
-                        PaginationContext.MergeRules.SKIP, Arrays.asList(ParentalOption.Level.values()));
+                        PaginationContext.MergeRules.SKIP, Arrays.asList(ParentalOption.OptionType.values()));
                 List ids = Collections.singletonList(state.recordingId);
                 CollectionFormatter.join(ids, RecordingIdFormatter.INSTANCE);
                 CollectionFormatter.join(null, Enum::name);
@@ -54,7 +59,7 @@ public final class RecordingFetcher implements g.a.u.f_2 {
                 // list is wrapped directly.
                 if (repository.enabled && ids != null && !ids.isEmpty()) {
                     QueryField field = QueryField.RecordingId;
-                    g.a.n_2 cached = repository.loadRecordings(request, field, ids, null, 0L, 0L, null);
+                    Single cached = repository.loadRecordings(request, field, ids, null, 0L, 0L, null);
                     if (repository.shouldRefresh(mode, LibrarySection2.RECORDINGS)) {
                         RecordingSearchBy searchBy = SettingsUtils.toSearchBy(field, true);
                         FetcherContract api = repository.api;
@@ -66,28 +71,28 @@ public final class RecordingFetcher implements g.a.u.f_2 {
                         CollectionFormatter.join(ids, IdentityStringMapper.INSTANCE);
                         // searchRecordings takes recording ids and program ids in different
                         // argument slots. Here only the recording-id slot is filled.
-                        g.a.q source = recordingsApi.searchRecordings(fields, searchBy, order, pageSize, ids, null, null);
-                        lookup = new g.a.v.e.d.a<>(source).c(new RecordingRefreshMapper(repository, request, cached));
+                        SingleOnSubscribe source = recordingsApi.searchRecordings(fields, searchBy, order, pageSize, ids, null, null);
+                        lookup = new SingleCreate<>(source).flatMap(new RecordingRefreshMapper(repository, request, cached));
                     } else {
-                        lookup = cached.e(new RecordingIdResultMapper(request));
+                        lookup = cached.map(new RecordingIdResultMapper(request));
                     }
                 } else {
                     // When the repository is disabled, an empty successful source request is
                     // emitted, so the final result still reports success.
                     SourcesRequest empty = new SourcesRequest(true);
-                    lookup = new g.a.v.e.d.j_2<>(empty);
+                    lookup = new SingleJust<>(empty);
                 }
             } else {
                 ApiRequest.RequestMode mode = ApiRequest.RequestMode.UPDATE;
                 PaginationContext request = new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL,
-                        PaginationContext.MergeRules.SKIP, Arrays.asList(ParentalOption.Level.values()));
+                        PaginationContext.MergeRules.SKIP, Arrays.asList(ParentalOption.OptionType.values()));
                 // The channel id is sent as a decimal string; for example, 42 becomes "42".
                 List ids = Collections.singletonList("" + channelId);
                 CollectionFormatter.join(ids, ProgramIdFormatter.INSTANCE);
                 CollectionFormatter.join(null, Enum::name);
                 if (repository.enabled && ids != null && !ids.isEmpty()) {
                     QueryField field = QueryField.ProgramId;
-                    g.a.n_2 cached = repository.loadRecordings(request, field, ids, null, 0L, 0L, null);
+                    Single cached = repository.loadRecordings(request, field, ids, null, 0L, 0L, null);
                     if (repository.shouldRefresh(mode, LibrarySection2.RECORDINGS)) {
                         RecordingSearchBy searchBy = SettingsUtils.toSearchBy(field, true);
                         FetcherContract api = repository.api;
@@ -98,22 +103,22 @@ public final class RecordingFetcher implements g.a.u.f_2 {
                         CollectionFormatter.join(fields, Enum::name);
                         CollectionFormatter.join(ids, ObjectToStringMapper.INSTANCE);
                         // This time only the program-id slot is filled.
-                        g.a.q source = recordingsApi.searchRecordings(fields, searchBy, order, pageSize, null, ids, null);
-                        lookup = new g.a.v.e.d.a<>(source).c(new ProgramRefreshMapper(repository, request, cached));
+                        SingleOnSubscribe source = recordingsApi.searchRecordings(fields, searchBy, order, pageSize, null, ids, null);
+                        lookup = new SingleCreate<>(source).flatMap(new ProgramRefreshMapper(repository, request, cached));
                     } else {
-                        lookup = cached.e(new ProgramIdResultMapper(request));
+                        lookup = cached.map(new ProgramIdResultMapper(request));
                     }
                 } else {
                     SourcesRequest empty = new SourcesRequest(true);
-                    lookup = new g.a.v.e.d.j_2<>(empty);
+                    lookup = new SingleJust<>(empty);
                 }
             }
             // Both lookups feed the same final mapping. The success flag of the final result comes
             // from the lookup, not from the message state.
-            single = lookup.e(new ItemPageMapper(channelId, state));
+            single = lookup.map(new ItemPageMapper(channelId, state));
         } else {
             RecordAsset failed = new RecordAsset(channelId, "", false, state.error);
-            single = new g.a.v.e.d.j_2<>(failed);
+            single = new SingleJust<>(failed);
         }
         return single;
     }

@@ -4,12 +4,13 @@ import app.access.control.AppServices;
 import app.catalog.ErrorHolder;
 import app.checkout.result.state.RetryState;
 import kaltura.recording.request.DeleteAssetRecording;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a delete call's state to a delete result for the recording id. Listeners hear of the
  * deletion only on success. A failure carries the state's error, with both flags false.
  */
-public final class RecordingIdDetailMapper implements g.a.u.f_2 {
+public final class RecordingIdDetailMapper implements Function {
 
     public final RecordingRepository repository;
     public final String recordingId;

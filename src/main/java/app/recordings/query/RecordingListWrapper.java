@@ -2,11 +2,11 @@ package app.recordings.query;
 
 import app.catalog.PaginationContext;
 import kaltura.recording.request.SourcesRequest;
-import g.a.u.f_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
-public final class RecordingListWrapper implements f_2 {
+public final class RecordingListWrapper implements Function {
 
       public final PaginationContext query;
 

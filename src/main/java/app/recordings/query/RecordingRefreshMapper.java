@@ -5,11 +5,11 @@ import app.catalog.ParentalOption;
 import app.content.merge.ApiRequest;
 import kaltura.recording.request.CancelSeriesRecording;
 import kaltura.recording.request.OldDeleteSeriesRecording;
-import g.a.u.f_2;
+import io.reactivex.functions.Function;
 
 import java.util.Arrays;
 
-public final class RecordingRefreshMapper implements f_2 {
+public final class RecordingRefreshMapper implements Function {
 
       public final SeriesRepository service;
       public final RecordingRepository repository;
@@ -24,7 +24,7 @@ public final class RecordingRefreshMapper implements f_2 {
             // Reloads series details with every ParentalOption type, then discards the emitted
             // details and returns the held cancel result in their place.
             return pService.fetchSeriesDetails(store, ApiRequest.RequestMode.UPDATE, new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL, PaginationContext.MergeRules.SKIP, Arrays.asList(ParentalOption.OptionType.values())), null)
-            .e(new ItemPassthrough(res));
+            .map(new ItemPassthrough(res));
       }
 
       public RecordingRefreshMapper(SeriesRepository service, RecordingRepository repository, CancelSeriesRecording result) {

@@ -14,7 +14,7 @@ import app.catalog.ProgramSort;
 import app.catalog.QueryBuilder;
 import app.catalog.QueryField;
 import app.catalog.Recording;
-import app.tv.client.core.catalog.RecordingStatus;
+import app.catalog.RecordingStatus;
 import app.catalog.sync.BaseRepository2;
 import app.kaltura.request.ServiceLocator;
 import app.tv.client.core.content.source.provider.RecordingDataSourceImpl;
@@ -32,6 +32,10 @@ import io.realm.RealmObject;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Repository for recording data.
@@ -60,7 +64,7 @@ public class RecordingRepository extends BaseRepository2 {
 	 * @param seriesIds   the series ids to load the recordings for.
 	 * @return the recordings result.
 	 */
-	public g.a.n_2<SourcesRequest> loadRecordings(final ApiRequest.RequestMode refreshMode, final PaginationContext listContext,
+	public Single<SourcesRequest> loadRecordings(final ApiRequest.RequestMode refreshMode, final PaginationContext listContext,
 												   final ProgramSort sortOrder,
 												   final List<RecordingStatus> statuses,
 												   final List<String> seriesIds) {
@@ -73,7 +77,7 @@ public class RecordingRepository extends BaseRepository2 {
 			final QueryField field = QueryField.SeriesId;
 			// Built before the refresh check so the refresh path and the cached path share the
 			// same paged source.
-			final g.a.n_2<List<ContentItem>> pagedSource = createPagedSource(listContext, field, seriesIds, sortOrder, 0, 0, statuses);
+			final Single<List<ContentItem>> pagedSource = createPagedSource(listContext, field, seriesIds, sortOrder, 0, 0, statuses);
 			if (shouldRefresh(refreshMode, LibrarySection2.RECORDINGS)) {
 				// The second argument is true when no status filter was given, whether it is null
 				// or empty.
@@ -87,14 +91,14 @@ public class RecordingRepository extends BaseRepository2 {
 				CollectionFormatter.joinItems(seriesIds, item -> item);
 				// Passes the mapped API statuses, not the caller's statuses, so a status dropped
 				// by filterStatuses is not searched.
-				final g.a.q query = source.searchRecordings(apiStatuses, searchBy, order, pageSize, null, null, seriesIds);
-				return new g.a.v.e.d.a<>(query).c(new SeriesRecordingsMergeMapper(this, listContext, pagedSource));
+				final SingleOnSubscribe query = source.searchRecordings(apiStatuses, searchBy, order, pageSize, null, null, seriesIds);
+				return new SingleCreate<>(query).flatMap(new SeriesRecordingsMergeMapper(this, listContext, pagedSource));
 			}
 			// without a refresh, map the paged items into the result
-			return pagedSource.e(new SeriesIdFetchMapper(listContext));
+			return pagedSource.map(new SeriesIdFetchMapper(listContext));
 		}
 		// Returned for a disabled feature or missing series ids alike.
-		return new g.a.v.e.d.j_2<>(new SourcesRequest(true));
+		return new SingleJust<>(new SourcesRequest(true));
 	}
 
 
@@ -103,9 +107,9 @@ public class RecordingRepository extends BaseRepository2 {
 	 *
 	 * @return the source.
 	 */
-	public final g.a.n_2<List<ContentItem>> createPagedSource(PaginationContext pageParams, final QueryField fieldToFilter, List<String> filterValues, ProgramSort sortOrder, long purgeHorizon, long fetchHorizon, List<RecordingStatus> statuses) {
+	public final Single<List<ContentItem>> createPagedSource(PaginationContext pageParams, final QueryField fieldToFilter, List<String> filterValues, ProgramSort sortOrder, long purgeHorizon, long fetchHorizon, List<RecordingStatus> statuses) {
 		// loadRecordings passes 0 for both horizons.
-		final g.a.n_2<List<ContentItem>> paged = new g.a.v.e.d.a<List<ContentItem>>(new PagedRecordingsSource(this, statuses, fieldToFilter, purgeHorizon, fetchHorizon, filterValues, sortOrder, pageParams));
+		final Single<List<ContentItem>> paged = new SingleCreate<List<ContentItem>>(new PagedRecordingsSource(this, statuses, fieldToFilter, purgeHorizon, fetchHorizon, filterValues, sortOrder, pageParams));
 		return paged;
 	}
 
@@ -214,7 +218,7 @@ public class RecordingRepository extends BaseRepository2 {
 	 * @param refreshMode the requested refresh mode.
 	 * @return the recordings summary.
 	 */
-	public g.a.n_2<RecordingsResult> fetchSummary(final ApiRequest.RequestMode refreshMode) {
+	public Single<RecordingsResult> fetchSummary(final ApiRequest.RequestMode refreshMode) {
 		// Hits the data source only when the feature is on and shouldRefresh allows it; otherwise
 		// an empty RecordingsResult is returned.
 		if (recordingsEnabled && shouldRefresh(refreshMode, LibrarySection2.RECORDINGS)) {
@@ -227,7 +231,7 @@ public class RecordingRepository extends BaseRepository2 {
 				SettingsUtils.getRecordingsPageSize(50))
 				.e(new RecordingsUpdateMapper(this));
 		}
-		return new g.a.v.e.d.j_2<>(new RecordingsResult());
+		return new SingleJust<>(new RecordingsResult());
 	}
 
 	/**

@@ -2,9 +2,9 @@ package app.recordings.query;
 
 import kaltura.recording.request.OldDeleteSeriesRecording;
 import kaltura.recording.request.SourcesRequest;
-import g.a.u.f_2;
+import io.reactivex.functions.Function;
 
-public final class RecordingResultMapper implements f_2 {
+public final class RecordingResultMapper implements Function {
 
       public final String recordingId;
 

@@ -11,9 +11,9 @@ import app.data.realm.transactions.RecordingSeriesDelete;
 import app.content.merge.ApiRequest;
 import kaltura.recording.request.OldDeleteSeriesRecording;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import g.a.n_2;
-import g.a.u.f_2;
-import g.a.v.e.d.j_2;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 import io.realm.Realm;
 
 import java.util.Arrays;
@@ -21,7 +21,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-public final class RecordingSeriesDeleter implements f_2 {
+public final class RecordingSeriesDeleter implements Function {
 
       public final String seriesId;
       public final RecordingRepository repository;
@@ -36,12 +36,12 @@ public final class RecordingSeriesDeleter implements f_2 {
             final List ids = recordingIds;
             final ContentKind typeRef = sourceFilter;
             final TitledState result = (TitledState) o;
-            final n_2 dataSource;
-            // When the failed flag is not set nothing is deleted; the state's result becomes the
+            final Single dataSource;
+            // When the success flag is not set nothing is deleted; the state's result becomes the
             // error info of an unsuccessful response.
-            if (!result.failed) {
+            if (!result.success) {
                   final OldDeleteSeriesRecording payload = new OldDeleteSeriesRecording(id, false, false, result.result);
-                  dataSource = new j_2<>(payload);
+                  dataSource = new SingleJust<>(payload);
             } else {
                   Objects.requireNonNull(ApiClient.getInstance());
                   final int mode = RecordingQueries.mode;
@@ -68,7 +68,7 @@ public final class RecordingSeriesDeleter implements f_2 {
                   // The reload's output is mapped to a delete outcome keyed by this series id.
                   dataSource = source.loadRecordings(ApiRequest.RequestMode.UPDATE, ctx, null, ids,
                               Collections.singletonList(id))
-                              .e(new RecordingResultMapper(id));
+                              .map(new RecordingResultMapper(id));
             }
             return dataSource;
       }

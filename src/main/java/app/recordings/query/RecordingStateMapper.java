@@ -3,9 +3,9 @@ package app.recordings.query;
 import app.access.control.ApiClient;
 import app.checkout.result.state.ErrorState;
 import kaltura.recording.request.CancelAssetRecording;
-import g.a.u.f_2;
+import io.reactivex.functions.Function;
 
-public final class RecordingStateMapper implements f_2 {
+public final class RecordingStateMapper implements Function {
 
       public final RecordingRepository repository;
       public final String recordingId;
@@ -19,9 +19,9 @@ public final class RecordingStateMapper implements f_2 {
             final String id = recordingId;
             final ErrorState result = (ErrorState) o;
             final CancelAssetRecording response;
-            // When the state's failed flag is set, the recording is removed through the API client
+            // When the state's success flag is set, the recording is removed through the API client
             // and reported as done; otherwise the state's result becomes the error info.
-            if (result.failed) {
+            if (result.success) {
                   ApiClient.getInstance().removeRecording(id);
                   response = new CancelAssetRecording(id, true, true);
             } else {

@@ -4,11 +4,12 @@ import app.catalog.PaginationContext;
 import app.catalog.ProgramSort;
 import app.catalog.QueryField;
 import app.access.control.ApiClient;
-import g.a.o_2;
+import io.reactivex.SingleEmitter;
 
 import java.util.List;
+import io.reactivex.SingleOnSubscribe;
 
-public final class RecordingSyncTask implements g.a.q {
+public final class RecordingSyncTask implements SingleOnSubscribe {
 
       public final RecordingRepository repository;
       public final List items;
@@ -34,7 +35,7 @@ public final class RecordingSyncTask implements g.a.q {
        * Each call starts a fresh fetch with the held ids, type, time range, seasons and sort,
        * passed through unchanged.
        */
-      @Override public final void a(o_2 emitter) {
+      @Override public final void subscribe(SingleEmitter emitter) {
             final RecordingRepository controller = repository;
             final List recordingIds = items;
             final QueryField type = recordingType;

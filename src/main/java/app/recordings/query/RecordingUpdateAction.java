@@ -1,12 +1,12 @@
 package app.recordings.query;
 
-import app.media.tv.core.catalog.ContentSection;
+import app.content.ContentSection;
 import app.access.control.ApiClient;
-import app.media.tv.core.client.SeriesRecordingsTracker;
+import app.ui.binding.SeriesRecordingsTracker;
 import app.checkout.result.state.GuideItemState;
-import g.a.u.f_2;
+import io.reactivex.functions.Function;
 
-public final class RecordingUpdateAction implements f_2 {
+public final class RecordingUpdateAction implements Function {
 
       public final SeriesRepository store;
       public final SeriesRepository.SeriesResult callback;
@@ -15,11 +15,11 @@ public final class RecordingUpdateAction implements f_2 {
             final SeriesRepository controller = store;
             final SeriesRepository.SeriesResult refresh = callback;
             final GuideItemState mutation = (GuideItemState) o;
-            // Runs only when the state's failed flag is set. The cache is cleared first, then the
+            // Runs only when the state's success flag is set. The cache is cleared first, then the
             // series recording is saved and the series-recordings section is notified.
-            if (mutation.failed) {
+            if (mutation.success) {
                   ApiClient.getInstance().invalidateCache();
-                  if (mutation.failed) {
+                  if (mutation.success) {
                         ApiClient.getInstance().saveSeriesRecording(mutation.seriesRecording);
                         SeriesRecordingsTracker.notifyChanged(ContentSection.SERIES_RECORDINGS);
                   }

@@ -5,15 +5,19 @@ import app.catalog.ContentItem;
 import app.catalog.PaginationContext;
 import app.catalog.ProgramSort;
 import app.catalog.QueryBuilder;
-import app.tv.client.core.catalog.RecordingStatus;
+import app.catalog.RecordingStatus;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Turns a recordings result into either a paged load over the filters or a finished error result.
  */
-public final class RecordingsResultMapper implements g.a.u.f_2<RecordingRepository.RecordingsResult, g.a.n_2<SourcesRequest>> {
+public final class RecordingsResultMapper implements Function<RecordingRepository.RecordingsResult, Single<SourcesRequest>> {
 	public final RecordingRepository repository;
 
 	public final PaginationContext params;
@@ -30,14 +34,14 @@ public final class RecordingsResultMapper implements g.a.u.f_2<RecordingReposito
 	}
 
 	@Override
-	public final g.a.n_2<SourcesRequest> apply(RecordingRepository.RecordingsResult seriesSummaryResponse) {
-		g.a.n_2<SourcesRequest> sourcesRequest;
+	public final Single<SourcesRequest> apply(RecordingRepository.RecordingsResult seriesSummaryResponse) {
+		Single<SourcesRequest> sourcesRequest;
 		// On success the filters are queried only when the paged source is subscribed.
 		if (seriesSummaryResponse.success) {
 			// first build the paged source, then map the loaded items into the result
 			final PagedRecordingsOnSubscribe seriesExecution = new PagedRecordingsOnSubscribe(repository, params, filters, sortOrder, statuses);
-			sourcesRequest = new g.a.v.e.d.a<List<ContentItem>>(seriesExecution)
-				.e(new RecordingListWrapper(params));
+			sourcesRequest = new SingleCreate<List<ContentItem>>(seriesExecution)
+				.map(new RecordingListWrapper(params));
 		} else {
 			final List errs = new ArrayList<>();
 			// The failure result keeps the current page number and starts with an empty error list
@@ -46,7 +50,7 @@ public final class RecordingsResultMapper implements g.a.u.f_2<RecordingReposito
 			repository.applyError(results, seriesSummaryResponse.throwable, seriesSummaryResponse.errorInfo);
 			// Recordings already present on the failed result are carried over as its sources.
 			results.sources = seriesSummaryResponse.recordings;
-			sourcesRequest = new g.a.v.e.d.j_2<>(results);
+			sourcesRequest = new SingleJust<>(results);
 		}
 		return sourcesRequest;
 	}

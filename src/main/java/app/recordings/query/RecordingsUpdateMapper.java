@@ -4,12 +4,13 @@ import app.access.control.AppServices;
 import app.access.control.SeriesRecordingsTracker;
 import app.catalog.LibrarySection2;
 import app.checkout.result.state.ProgramListState;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a program-list state to an update result. On success the result is returned with no error
  * set. On failure it carries the state's error code, message and details.
  */
-public final class RecordingsUpdateMapper implements g.a.u.f_2 {
+public final class RecordingsUpdateMapper implements Function {
 
     public final RecordingRepository repository;
 

@@ -1,19 +1,20 @@
 package app.recordings.query;
 
 import java.util.List;
+import io.reactivex.SingleEmitter;
 
 /**
  * Forwards the loaded list to the emitter as the single's value.
  */
 public final class RecordsListListener implements RecordingRepository.RecordingsCallback {
-    public final g.a.o_2 observer;
+    public final SingleEmitter observer;
 
     @Override
     public final void onLoaded(List list) {
-        ((g.a.v.e.d.a.a_2) observer).b(list);
+        ((SingleEmitter) observer).onSuccess(list);
     }
 
-    public RecordsListListener(g.a.o_2 observer) {
+    public RecordsListListener(SingleEmitter observer) {
         this.observer = observer;
     }
 }

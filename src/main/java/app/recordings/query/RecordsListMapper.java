@@ -6,12 +6,13 @@ import app.catalog.PaginationContext;
 import app.catalog.QueryField;
 
 import java.util.List;
+import io.reactivex.functions.Function;
 
 /**
  * Wraps loaded items in a SourcesRequest keyed by QueryField.InternalId with the paging context
  * given here.
  */
-public final class RecordsListMapper implements g.a.u.f_2<List<ContentItem>, SourcesRequest> {
+public final class RecordsListMapper implements Function<List<ContentItem>, SourcesRequest> {
 
 	public RecordsListMapper(PaginationContext params) {
 

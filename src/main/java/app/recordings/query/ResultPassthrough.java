@@ -2,9 +2,9 @@ package app.recordings.query;
 
 import kaltura.recording.request.RecordSeriesByProgramId;
 import kaltura.recording.request.SourcesRequest;
-import g.a.u.f_2;
+import io.reactivex.functions.Function;
 
-public final class ResultPassthrough implements f_2 {
+public final class ResultPassthrough implements Function {
 
       public final RecordSeriesByProgramId result;
 

@@ -3,11 +3,11 @@ package app.recordings.query;
 import app.catalog.PaginationContext;
 import app.catalog.QueryField;
 import kaltura.recording.request.SourcesRequest;
-import g.a.u.f_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
-public final class SeriesIdListMapper2 implements f_2 {
+public final class SeriesIdListMapper2 implements Function {
 
       public final PaginationContext query;
 

@@ -5,13 +5,13 @@ import app.catalog.ParentalOption;
 import app.checkout.result.state.EmptyState;
 import app.content.merge.ApiRequest;
 import kaltura.recording.request.RecordSeriesByProgramId;
-import g.a.n_2;
-import g.a.u.f_2;
-import g.a.v.e.d.j_2;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
 import java.util.Arrays;
 
-public final class SeriesRecordingLoader implements f_2 {
+public final class SeriesRecordingLoader implements Function {
 
       public final SeriesRepository service;
       public final RecordingRepository repository;
@@ -25,16 +25,16 @@ public final class SeriesRecordingLoader implements f_2 {
             final String id = seriesId;
             final int ln = seasonNumber;
             final EmptyState result = (EmptyState) o;
-            final n_2 dataSource;
+            final Single dataSource;
             // Created up front so both branches share one response; it holds the season number
             // with success preset to true.
             final RecordSeriesByProgramId finishResponse = new RecordSeriesByProgramId(ln, true);
-            if (result.failed) {
+            if (result.success) {
                   // Reloads series details with every ParentalOption type, retrieving all and
                   // skipping merge; the shared response is passed on for the update.
                   final PaginationContext ctx = new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL, PaginationContext.MergeRules.SKIP, Arrays.asList(ParentalOption.OptionType.values()));
                   dataSource = originService.fetchSeriesDetails(source, ApiRequest.RequestMode.UPDATE, ctx, null)
-                  .c(new ItemUpdateMapper(id, source, ctx, finishResponse));
+                  .flatMap(new ItemUpdateMapper(id, source, ctx, finishResponse));
             } else {
                   // A null result leaves any existing errorInfo in place; success is cleared
                   // either way.
@@ -42,7 +42,7 @@ public final class SeriesRecordingLoader implements f_2 {
                         finishResponse.errorInfo = result.result;
                   }
                   finishResponse.success = false;
-                  dataSource = new j_2<>(finishResponse);
+                  dataSource = new SingleJust<>(finishResponse);
             }
             return dataSource;
       }

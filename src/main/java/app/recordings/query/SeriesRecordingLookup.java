@@ -11,12 +11,15 @@ import kaltura.recording.request.CancelSeriesRecording;
 
 import java.util.Arrays;
 import java.util.Collections;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Maps a cancel state to a series cancel result. On failure, or when there is no series id, the
  * result is emitted at once. Otherwise some follow-up work runs before the result is emitted.
  */
-public final class SeriesRecordingLookup implements g.a.u.f_2 {
+public final class SeriesRecordingLookup implements Function {
 
     public final SeriesRepository seriesRepository;
     public final SeriesInfo seriesInfo;
@@ -26,11 +29,11 @@ public final class SeriesRecordingLookup implements g.a.u.f_2 {
     @Override
     public final Object apply(Object obj) {
         CancelState state = (CancelState) obj;
-        g.a.n_2 single;
+        Single single;
         if (state.success) {
             CancelSeriesRecording result = new CancelSeriesRecording(seriesInfo.recordingId, true, true, null);
             if (TextUtils.isEmpty(seriesInfo.seriesId)) {
-                single = new g.a.v.e.d.j_2<>(result);
+                single = new SingleJust<>(result);
             } else {
                 // Listeners are told of the cancel and the series' ongoing and scheduled
                 // recordings are refreshed. Then its ongoing recordings on the EPG channel, passed
@@ -45,7 +48,7 @@ public final class SeriesRecordingLookup implements g.a.u.f_2 {
             }
         } else {
             CancelSeriesRecording result = new CancelSeriesRecording(seriesInfo.recordingId, false, false, state.error);
-            single = new g.a.v.e.d.j_2<>(result);
+            single = new SingleJust<>(result);
         }
         return single;
     }

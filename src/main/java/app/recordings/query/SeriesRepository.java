@@ -10,7 +10,7 @@ import kaltura.recording.request.OldDeleteSeriesRecording;
 import app.catalog.ContentKind;
 import app.catalog.LibrarySection2;
 import app.catalog.PaginationContext;
-import app.tv.client.core.catalog.RecordingStatus;
+import app.catalog.RecordingStatus;
 import app.catalog.sync.BaseRepository2;
 import app.kaltura.request.ServiceLocator;
 import app.tv.client.core.content.source.provider.RecordingDataSourceImpl;
@@ -24,6 +24,9 @@ import api.model.purchase.RecordingState;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Repository for series recording data.
@@ -48,7 +51,7 @@ public class SeriesRepository extends BaseRepository2 {
 	 * @param contentKind       the content kind.
 	 * @return the series operation result.
 	 */
-	public g.a.n_2<OldDeleteSeriesRecording> fetchSeriesRecordings(@NonNull RecordingRepository repository,
+	public Single<OldDeleteSeriesRecording> fetchSeriesRecordings(@NonNull RecordingRepository repository,
 																List<RecordingStatus> itemStates,
 																String seriesRecordingID,
 																Integer seasonNumber,
@@ -56,7 +59,7 @@ public class SeriesRepository extends BaseRepository2 {
 
 		// Without the feature, a result for the given id is returned and no request is sent.
 		if (!recordingsEnabled) {
-			return new g.a.v.e.d.j_2<>(new OldDeleteSeriesRecording(seriesRecordingID, false, false, null));
+			return new SingleJust<>(new OldDeleteSeriesRecording(seriesRecordingID, false, false, null));
 
 		}
 
@@ -64,13 +67,13 @@ public class SeriesRepository extends BaseRepository2 {
 		// A series recording request is made only when at least one state was supplied.
 		if (recordingStates != null && !recordingStates.isEmpty()) {
 			final RecordingDataSourceImpl source = (RecordingDataSourceImpl) dataSource;
-			return new g.a.v.e.d.a<>(new SeriesRecordingRequest(source, seriesRecordingID, seasonNumber, channelNumber, recordingStates))
-				.c( new RecordingAddHandler(seriesRecordingID, repository, itemStates, contentKind ) );
+			return new SingleCreate<>(new SeriesRecordingRequest(source, seriesRecordingID, seasonNumber, channelNumber, recordingStates))
+				.flatMap( new RecordingAddHandler(seriesRecordingID, repository, itemStates, contentKind ) );
 
 		}else {
 
 			// Null or empty states produce this fixed result instead of a request.
-			return new g.a.v.e.d.j_2<>(new OldDeleteSeriesRecording(seriesRecordingID, true, true, null));
+			return new SingleJust<>(new OldDeleteSeriesRecording(seriesRecordingID, true, true, null));
 
 		}
 
@@ -120,7 +123,7 @@ public class SeriesRepository extends BaseRepository2 {
 	 * @param channels    the channel ids.
 	 * @return the series details, if applicable.
 	 */
-	public g.a.n_2<ItemsHolderRequest> fetchSeriesDetails(@NonNull RecordingRepository repository,
+	public Single<ItemsHolderRequest> fetchSeriesDetails(@NonNull RecordingRepository repository,
 														  final ApiRequest.RequestMode refreshMode,
 														  PaginationContext context,
 														  List<String> channels) {
@@ -130,12 +133,12 @@ public class SeriesRepository extends BaseRepository2 {
 
 		// Without the feature the empty holder is returned and no summary is loaded.
 		if (!recordingsEnabled) {
-			return new g.a.v.e.d.j_2<>(resp);
+			return new SingleJust<>(resp);
 		}
 
 		// load the series summary first, then load the details of the returned series
 		return fetchSeriesSummary(refreshMode)
-		.c(new RecordingBatchLoader(this, context, null, resp) );
+		.flatMap(new RecordingBatchLoader(this, context, null, resp) );
 	}
 
 
@@ -145,13 +148,13 @@ public class SeriesRepository extends BaseRepository2 {
 	 * @param requestMode the requested refresh mode.
 	 * @return the series summary.
 	 */
-	public g.a.n_2 fetchSeriesSummary(final ApiRequest.RequestMode requestMode) {
+	public Single fetchSeriesSummary(final ApiRequest.RequestMode requestMode) {
 		// The same instance goes to RecordingUpdateAction on refresh and is returned untouched
 		// otherwise.
 		final SeriesResult response = new SeriesResult();
 		if (!recordingsEnabled) {
 			//   No feature => No need for request
-			return new g.a.v.e.d.j_2<>(response);
+			return new SingleJust<>(response);
 		}
 
 		// Only a refresh reaches the data source; without one the empty result stands.
@@ -159,10 +162,10 @@ public class SeriesRepository extends BaseRepository2 {
 			final String version = SettingsUtils.getNpvrVersion();
 			final RecordedEpgOrder order = SettingsUtils.buildSortOrder(null);
 			final RecordingDataSourceImpl source = (RecordingDataSourceImpl) dataSource;
-			return new g.a.v.e.d.a<>(new SeriesSummaryRequest(source, version, order))
-				.e(new RecordingUpdateAction( this, response));
+			return new SingleCreate<>(new SeriesSummaryRequest(source, version, order))
+				.map(new RecordingUpdateAction( this, response));
 		}
-		return new g.a.v.e.d.j_2<>(response);
+		return new SingleJust<>(response);
 	}
 
 

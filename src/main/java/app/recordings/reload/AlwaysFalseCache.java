@@ -1,11 +1,12 @@
 package app.recordings.reload;
 
 import app.catalog.sync.ThirdPartyAppsLoader;
+import io.reactivex.Single;
 
 public class AlwaysFalseCache extends ThirdPartyAppsLoader {
     @Override
-    public g.a.n_2<Boolean> isFirstTimeUser() {
+    public Single<Boolean> isFirstTimeUser() {
         // Always reports the user as not first-time.
-        return g.a.n_2.d(Boolean.FALSE);
+        return Single.just(Boolean.FALSE);
     }
 }

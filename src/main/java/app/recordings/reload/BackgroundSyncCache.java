@@ -24,13 +24,16 @@ import app.remote.response.guide.ChannelListResponse;
 import app.result.BaseResult;
 import app.settings.SettingsUtils;
 
-import g.a.v.e.d.r;
+import io.reactivex.internal.operators.single.SingleZipIterable;
 
 import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * EPG repository that serves channel data from the background sync store
@@ -42,7 +45,7 @@ public class BackgroundSyncCache extends EpgRepository2 {
      * otherwise from the background sync cache for all channels.
      */
     @Override
-    public g.a.n_2<ChannelListResponse> loadEpg(ApiRequest.RequestMode mode, PaginationContext page) {
+    public Single<ChannelListResponse> loadEpg(ApiRequest.RequestMode mode, PaginationContext page) {
         // check if we need fresh data
         LibrarySection2 syncType = ApiRequest.RequestMode.DIRTY.equals(mode) ? LibrarySection2.BG_SYNC_DATA : null;
 
@@ -57,12 +60,12 @@ public class BackgroundSyncCache extends EpgRepository2 {
             // This is the same key applyResult writes when the category is null, so reads here
             // find the lists stored for requests without a category.
             SyncChannelLoader loader = new SyncChannelLoader(this, cacheKey);
-            return new g.a.v.e.d.a<>(loader);
+            return new SingleCreate<>(loader);
         }
     }
 
     @Override
-    public g.a.n_2<ChannelListResponse> loadTvGuideWindows(ApiRequest.RequestMode mode,
+    public Single<ChannelListResponse> loadTvGuideWindows(ApiRequest.RequestMode mode,
                                                             ChannelCategory category,
                                                             PaginationContext page,
                                                             List<Channel> channels,
@@ -74,7 +77,7 @@ public class BackgroundSyncCache extends EpgRepository2 {
         }
 
         FilteredSearch.FilterCriteria criteria = ((FilteredSearch) category).getFilterCriteria();
-        List<g.a.n_2> sources = new ArrayList<>();
+        List<Single> sources = new ArrayList<>();
 
         for (Channel channel : channels) {
             // The empty tuning handler is installed only if none has been registered. A handler
@@ -88,7 +91,7 @@ public class BackgroundSyncCache extends EpgRepository2 {
             int minDuration = criteria.minDuration;
             int maxDuration = criteria.maxDuration;
             EpgLoader loader = new EpgLoader();
-            g.a.n_2 source;
+            Single source;
             // A window is requested only for a positive EPG id and a range where fromDate is
             // strictly before toDate. For example, from 1000 to 1000 gives the failed empty result
             // instead. A null epgId throws here when it is unboxed.
@@ -102,7 +105,7 @@ public class BackgroundSyncCache extends EpgRepository2 {
                     // serve the window from the local cache
                     request.prepare();
                     CachedEpgWindowSource cachedSource = new CachedEpgWindowSource(loader, request);
-                    source = new g.a.v.e.d.a<>(cachedSource);
+                    source = new SingleCreate<>(cachedSource);
                 } else {
                     source = loader.fetchWindow(epgId, fromDate, toDate, 0, minDuration, 0, maxDuration)
                             .e(EpgMapMapper.INSTANCE)
@@ -114,7 +117,7 @@ public class BackgroundSyncCache extends EpgRepository2 {
                 // A bad channel still adds a source, marked unsuccessful. So every channel adds
                 // exactly one source, and sources stay in the same order and count as channels.
                 result.success = false;
-                source = new g.a.v.e.d.j_2<>(result);
+                source = new SingleJust<>(result);
             }
 
             sources.add(source);
@@ -127,7 +130,7 @@ public class BackgroundSyncCache extends EpgRepository2 {
 
         // The merger gets channels in the same order as sources.
         ActiveProgramFilter merger = new ActiveProgramFilter(this, channels);
-        return new r<>(sources, merger);
+        return new SingleZipIterable<>(sources, merger);
     }
 
     /**

@@ -11,6 +11,8 @@ import app.migration.RealmDataStore;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleCreate;
 
 /**
  * Program repository that serves results from the background sync store
@@ -23,7 +25,7 @@ public class ChannelListCache extends ProgramRepository {
      * otherwise from the background sync cache.
      */
     @Override
-    public g.a.n_2<ProgramResult> fetchPrograms(ApiRequest.RequestMode mode,
+    public Single<ProgramResult> fetchPrograms(ApiRequest.RequestMode mode,
                                                 String categoryType,
                                                 int channelLimit,
                                                 String sourceFilter,
@@ -49,7 +51,7 @@ public class ChannelListCache extends ProgramRepository {
             // successful fetches stored. The page is not part of the key.
             ProgramDurationLoader loader = new ProgramDurationLoader(this, page, timeUnit, cacheKey);
 
-            return new g.a.v.e.d.a<>(loader);
+            return new SingleCreate<>(loader);
         }
     }
 

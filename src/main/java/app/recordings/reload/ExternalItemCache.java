@@ -15,6 +15,8 @@ import app.content.merge.ApiRequest.RequestMode;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleCreate;
 
 /**
  * Watch menu repository that serves external and local item lists from the
@@ -42,7 +44,7 @@ public class ExternalItemCache extends WatchMenuRepository {
      * otherwise from the cache keyed by the menu category.
      */
     @Override
-    public g.a.n_2<ItemsResult> loadMenuItems(RequestMode mode,
+    public Single<ItemsResult> loadMenuItems(RequestMode mode,
                                              PaginationContext pagination,
                                              MenuCategory category) {
         // check if we need fresh data
@@ -61,7 +63,7 @@ public class ExternalItemCache extends WatchMenuRepository {
             // part of it.
             SubscriptionListCacheLoader loader = new SubscriptionListCacheLoader(this, cacheKey);
 
-            return new g.a.v.e.d.a<>(loader);
+            return new SingleCreate<>(loader);
         }
     }
 
@@ -70,7 +72,7 @@ public class ExternalItemCache extends WatchMenuRepository {
      * otherwise from the cache.
      */
     @Override
-    public g.a.n_2<ItemsListResult> loadRecentItems(RequestMode mode,
+    public Single<ItemsListResult> loadRecentItems(RequestMode mode,
                                                     PaginationContext pagination,
                                                     List<ContentType2> types) {
         // check if we need fresh data
@@ -87,7 +89,7 @@ public class ExternalItemCache extends WatchMenuRepository {
             // onCollectionResult.
             SubscriptionListLoader loader = new SubscriptionListLoader(this, cacheKey);
 
-            return new g.a.v.e.d.a<>(loader);
+            return new SingleCreate<>(loader);
         }
     }
 

@@ -11,18 +11,20 @@ import app.catalog.ContentType;
 import app.catalog.LibrarySection2;
 import app.catalog.MenuItem;
 import app.catalog.PaginationContext;
-import app.catalog.sync.ChannelGuideLoader;
+import app.catalog.sync.NextEpisodeRepository;
 import app.content.merge.ApiRequest;
 import app.migration.RealmDataStore;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleCreate;
 
 /**
  * Channel guide loader that serves pages from the background sync store
  * unless a refresh is required, and writes fresh pages back to it.
  */
-public class ItemCache extends ChannelGuideLoader {
+public class ItemCache extends NextEpisodeRepository {
     /**
      * Creates the request parameters, using offset-based paging.
      */
@@ -69,7 +71,7 @@ public class ItemCache extends ChannelGuideLoader {
      * otherwise from the background sync cache.
      */
     @Override
-    public g.a.n_2<PageResponse> loadFromSource(ApiRequest.RequestMode mode,
+    public Single<PageResponse> loadFromSource(ApiRequest.RequestMode mode,
                                                          RequestParams params,
                                                          List<ContentItem> offlineFilter) {
         // check if we need fresh data
@@ -86,7 +88,7 @@ public class ItemCache extends ChannelGuideLoader {
 
             KidsRequestLoader loader = new KidsRequestLoader(this, params, cacheKey);
 
-            return new g.a.v.e.d.a<>(loader);
+            return new SingleCreate<>(loader);
         }
     }
 

@@ -32,6 +32,7 @@ import app.util.format.CollectionFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Single;
 
 /**
  * Orchestrates cache reloading operations.
@@ -45,7 +46,7 @@ public class ReloadCacheLoader extends SectionLoader {
      * @return pair of cache types and their sources
      */
     @Override
-    public Pair<List<ListRequestType>, List<g.a.n_2<? extends BaseResult>>> loadCaches(RequestMode mode,
+    public Pair<List<ListRequestType>, List<Single<? extends BaseResult>>> loadCaches(RequestMode mode,
                                                                                        ReloadScope scope,
                                                                                        List<CacheDataType> types) {
         RealmDataStore store = AppServices.getDataStore();
@@ -80,7 +81,7 @@ public class ReloadCacheLoader extends SectionLoader {
                     // Verify and load channels
                     if (!verifyData || SettingsUtils.isSectionEnabled("TvReloadCacheRepository", mode, LibrarySection2.CHANNELS_STARTUP)) {
                         // Load channel lineup
-                        g.a.n_2 channels = HandlerRegistry.getChannelHandler()
+                        Single channels = HandlerRegistry.getChannelHandler()
                                 .loadChannels(RequestMode.UPDATE, new PaginationContext());
                         sources.add(channels);
                         System.currentTimeMillis();
@@ -109,7 +110,7 @@ public class ReloadCacheLoader extends SectionLoader {
                         WishListQueries.deleteWishListByProfile2(null, null);
 
                         // Load wish list
-                        g.a.n_2 reminders;
+                        Single reminders;
                         EmptyRecordingProvider parser = (EmptyRecordingProvider) HandlerRegistry.getReminderHandler();
                         WishListRepository repo = new WishListRepository();
                         reminders = repo.getWishList(RequestMode.UPDATE);
@@ -131,7 +132,7 @@ public class ReloadCacheLoader extends SectionLoader {
                         if (AccessControlManager.isFeatureEnabled(Feature.RECORDINGS)) {
                             EmptyProvider parser = (EmptyProvider) HandlerRegistry.getSyncHandler();
                             RecordingRepository repo = new RecordingRepository();
-                            g.a.n_2 recordings;
+                            Single recordings;
                             recordings = repo.fetchSummary(RequestMode.UPDATE);
 
                             sources.add(recordings);
@@ -155,7 +156,7 @@ public class ReloadCacheLoader extends SectionLoader {
                             SeriesRepository repo = new SeriesRepository();
                             ServiceLocator.getUserProvider();
                             AccessControlManager.isFeatureEnabled(recordingsFeature);
-                            g.a.n_2 seasonPasses;
+                            Single seasonPasses;
                             seasonPasses = repo.fetchSeriesSummary(RequestMode.UPDATE);
 
                             sources.add(seasonPasses);
@@ -177,7 +178,7 @@ public class ReloadCacheLoader extends SectionLoader {
                             AccessControlManager.isFeatureEnabled(Feature.RENTALS)) {
                             RecommendationProvider parser = (RecommendationProvider) HandlerRegistry.getDownloadHandler();
                             // Load PPV availability
-                            g.a.n_2 purchases;
+                            Single purchases;
                             purchases = parser.getAvailability(EntitlementType.ppv);
                             sources.add(purchases);
                             System.currentTimeMillis();
@@ -196,7 +197,7 @@ public class ReloadCacheLoader extends SectionLoader {
                         if (AccessControlManager.isFeatureEnabled(Feature.ONDEMAND)) {
                             RecommendationProvider parser = (RecommendationProvider) HandlerRegistry.getDownloadHandler();
                             // Load subscription availability
-                            g.a.n_2 subscriptions;
+                            Single subscriptions;
                             subscriptions = parser.getAvailability(EntitlementType.subscription);
                             sources.add(subscriptions);
                             System.currentTimeMillis();
@@ -218,7 +219,7 @@ public class ReloadCacheLoader extends SectionLoader {
                             AccessControlManager.isFeatureEnabled(Feature.API_PHOENIX)) {
                             RecommendationProvider parser = (RecommendationProvider) HandlerRegistry.getDownloadHandler();
                             // Load collection availability
-                            g.a.n_2 bundles;
+                            Single bundles;
                             bundles = parser.getAvailability(EntitlementType.collection);
                             sources.add(bundles);
                             System.currentTimeMillis();

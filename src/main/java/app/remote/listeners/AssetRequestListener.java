@@ -6,9 +6,9 @@ import app.access.control.ApiConstants;
 import app.catalog.Channel;
 import app.remote.response.guide.ChannelListResponse;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.a.u.c_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Handles the channel lookup reply for requestId. A reply whose id is no longer pending is ignored
  * entirely.
  */
-public final class AssetRequestListener implements c_2<ChannelListResponse> {
+public final class AssetRequestListener implements Consumer<ChannelListResponse> {
     public final CompanionManager owner;
     public final String requestId;
 
@@ -29,10 +29,10 @@ public final class AssetRequestListener implements c_2<ChannelListResponse> {
     public final void accept(ChannelListResponse channelListResponse) {
         CompanionManager companionManager = this.owner;
         String str = this.requestId;
-        j_2.e(companionManager, "this$0");
-        j_2.e(channelListResponse, "event");
+        Intrinsics.e(companionManager, "this$0");
+        Intrinsics.e(channelListResponse, "event");
         List<String> list = companionManager.pendingRequestIds;
-        j_2.d(list, "requestAssetOperations");
+        Intrinsics.d(list, "requestAssetOperations");
         // All remove, clear and isEmpty calls on pendingRequestIds run under the list's own lock.
         // This lets them act as one step against other holders of that lock.
         synchronized (list) {
@@ -61,7 +61,7 @@ public final class AssetRequestListener implements c_2<ChannelListResponse> {
                                 // A channel matches when its id as text equals the pending media
                                 // id, or its epgId equals the pending EPG id. For example, a
                                 // pending "42" matches channel id 42.
-                                if ((str2 == null || !j_2.a(str2, "" + channel.id)) && (i == -1 || i != channel.epgId)) {
+                                if ((str2 == null || !Intrinsics.a(str2, "" + channel.id)) && (i == -1 || i != channel.epgId)) {
                                     continue;
                                 }
                                 companionManager.pendingMediaId = null;

@@ -2,14 +2,14 @@ package app.remote.listeners;
 
 import com.calmetra.remotesdk.swoosh.model.AuthPairingInfo;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.a.u.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes each pairing reply to onAuthPairResponse. This class holds no state besides the owner.
  */
-public final class AuthPairingListener implements c_2<AuthPairingInfo> {
+public final class AuthPairingListener implements Consumer<AuthPairingInfo> {
     public final CompanionManager owner;
 
     public AuthPairingListener(CompanionManager companionManager) {
@@ -19,8 +19,8 @@ public final class AuthPairingListener implements c_2<AuthPairingInfo> {
     @Override
     public final void accept(AuthPairingInfo authPairingInfo) {
         CompanionManager companionManager = this.owner;
-        j_2.e(companionManager, "this$0");
-        j_2.e(authPairingInfo, "authPairingInfo");
+        Intrinsics.e(companionManager, "this$0");
+        Intrinsics.e(authPairingInfo, "authPairingInfo");
         companionManager.onAuthPairResponse(authPairingInfo);
     }
 }

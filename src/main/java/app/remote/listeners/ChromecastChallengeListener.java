@@ -2,15 +2,15 @@ package app.remote.listeners;
 
 import com.calmetra.remotesdk.chromecast.model.OnChromecastRegistrationChallenge;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.a.u.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes each registration challenge straight to the owning manager, which handles it. This class
  * keeps no state beyond the owner.
  */
-public final class ChromecastChallengeListener implements c_2<OnChromecastRegistrationChallenge> {
+public final class ChromecastChallengeListener implements Consumer<OnChromecastRegistrationChallenge> {
     public final CompanionManager owner;
 
     public ChromecastChallengeListener(CompanionManager companionManager) {
@@ -20,8 +20,8 @@ public final class ChromecastChallengeListener implements c_2<OnChromecastRegist
     @Override
     public final void accept(OnChromecastRegistrationChallenge onChromecastRegistrationChallenge) {
         CompanionManager companionManager = this.owner;
-        j_2.e(companionManager, "this$0");
-        j_2.e(onChromecastRegistrationChallenge, "event");
+        Intrinsics.e(companionManager, "this$0");
+        Intrinsics.e(onChromecastRegistrationChallenge, "event");
         companionManager.onRegistrationChallenge(onChromecastRegistrationChallenge);
     }
 }

@@ -2,15 +2,15 @@ package app.remote.listeners;
 
 import com.calmetra.remotesdk.chromecast.model.OnChromecastResult;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.a.u.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each cast result event to onChromecastResult. Plain string results go through
  * ResultStringListener instead.
  */
-public final class ChromecastResultListener implements c_2<OnChromecastResult> {
+public final class ChromecastResultListener implements Consumer<OnChromecastResult> {
     public final CompanionManager owner;
 
     public ChromecastResultListener(CompanionManager companionManager) {
@@ -20,8 +20,8 @@ public final class ChromecastResultListener implements c_2<OnChromecastResult> {
     @Override
     public final void accept(OnChromecastResult onChromecastResult) {
         CompanionManager companionManager = this.owner;
-        j_2.e(companionManager, "this$0");
-        j_2.e(onChromecastResult, "event");
+        Intrinsics.e(companionManager, "this$0");
+        Intrinsics.e(onChromecastResult, "event");
         companionManager.onChromecastResult(onChromecastResult);
     }
 }

@@ -2,14 +2,14 @@ package app.remote.listeners;
 
 import com.calmetra.remotesdk.model.CompanionDevice;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.a.u.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hands each newly found device to the owner's onDeviceFound2. No filtering happens here.
  */
-public final class CompanionDeviceAddedListener implements c_2<CompanionDevice> {
+public final class CompanionDeviceAddedListener implements Consumer<CompanionDevice> {
     public final CompanionManager owner;
 
     public CompanionDeviceAddedListener(CompanionManager companionManager) {
@@ -19,8 +19,8 @@ public final class CompanionDeviceAddedListener implements c_2<CompanionDevice> 
     @Override
     public final void accept(CompanionDevice companionDevice) {
         CompanionManager companionManager = this.owner;
-        j_2.e(companionManager, "this$0");
-        j_2.e(companionDevice, "device");
+        Intrinsics.e(companionManager, "this$0");
+        Intrinsics.e(companionDevice, "device");
         companionManager.onDeviceFound2(companionDevice);
     }
 }

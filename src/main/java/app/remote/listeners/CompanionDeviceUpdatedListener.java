@@ -2,14 +2,14 @@ package app.remote.listeners;
 
 import com.calmetra.remotesdk.model.CompanionDevice;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.a.u.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Every device update is treated as a connection and passed to onDeviceConnected.
  */
-public final class CompanionDeviceUpdatedListener implements c_2<CompanionDevice> {
+public final class CompanionDeviceUpdatedListener implements Consumer<CompanionDevice> {
     public final CompanionManager owner;
 
     public CompanionDeviceUpdatedListener(CompanionManager companionManager) {
@@ -19,8 +19,8 @@ public final class CompanionDeviceUpdatedListener implements c_2<CompanionDevice
     @Override
     public final void accept(CompanionDevice companionDevice) {
         CompanionManager companionManager = this.owner;
-        j_2.e(companionManager, "this$0");
-        j_2.e(companionDevice, "device");
+        Intrinsics.e(companionManager, "this$0");
+        Intrinsics.e(companionDevice, "device");
         companionManager.onDeviceConnected(companionDevice);
     }
 }

@@ -6,11 +6,11 @@ import app.catalog.ServiceType;
 import app.config.NumberParser;
 import app.remote.response.kaltura.PropertiesResponse;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.a.u.c_2;
+import io.reactivex.functions.Consumer;
 
-public final class ConfigUpdateListener implements c_2<PropertiesResponse> {
+public final class ConfigUpdateListener implements Consumer<PropertiesResponse> {
     public final CompanionManager owner;
 
     public ConfigUpdateListener(CompanionManager companionManager) {
@@ -20,8 +20,8 @@ public final class ConfigUpdateListener implements c_2<PropertiesResponse> {
     @Override
     public final void accept(PropertiesResponse propertiesResponse) {
         CompanionManager companionManager = this.owner;
-        j_2.e(companionManager, "this$0");
-        j_2.e(propertiesResponse, "event");
+        Intrinsics.e(companionManager, "this$0");
+        Intrinsics.e(propertiesResponse, "event");
         VodafoneTVLibApp.Facade facade = VodafoneTVLibApp.facade;
         // The cast flag comes from the "ChromecastEnabled" property. It is applied only when the
         // app instance exists and includes the companion module.

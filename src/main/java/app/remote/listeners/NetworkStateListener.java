@@ -3,15 +3,15 @@ package app.remote.listeners;
 import app.access.control.ConnectivityMonitor;
 import app.account.FilterState;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.a.u.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Discovery runs only while the network is Wi-Fi and active. Any other state stops discovery,
  * drops paired boxes and disconnects.
  */
-public final class NetworkStateListener implements c_2<FilterState> {
+public final class NetworkStateListener implements Consumer<FilterState> {
     public final CompanionManager owner;
 
     public NetworkStateListener(CompanionManager companionManager) {
@@ -21,8 +21,8 @@ public final class NetworkStateListener implements c_2<FilterState> {
     @Override
     public final void accept(FilterState filterState) {
         CompanionManager companionManager = this.owner;
-        j_2.e(companionManager, "this$0");
-        j_2.e(filterState, "event");
+        Intrinsics.e(companionManager, "this$0");
+        Intrinsics.e(filterState, "event");
         if (ConnectivityMonitor.NetworkType2.WIFI == filterState.type && filterState.active) {
             companionManager.refreshDiscovery();
             return;

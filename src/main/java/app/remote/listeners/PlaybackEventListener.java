@@ -2,14 +2,14 @@ package app.remote.listeners;
 
 import app.account.DiscoveryRefreshEvent;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.a.u.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles discovery refresh events by restarting discovery.
  */
-public final class PlaybackEventListener implements c_2<DiscoveryRefreshEvent> {
+public final class PlaybackEventListener implements Consumer<DiscoveryRefreshEvent> {
     public final CompanionManager owner;
 
     public PlaybackEventListener(CompanionManager companionManager) {
@@ -19,8 +19,8 @@ public final class PlaybackEventListener implements c_2<DiscoveryRefreshEvent> {
     @Override
     public final void accept(DiscoveryRefreshEvent refreshEvent) {
         CompanionManager companionManager = this.owner;
-        j_2.e(companionManager, "this$0");
-        j_2.e(refreshEvent, "event");
+        Intrinsics.e(companionManager, "this$0");
+        Intrinsics.e(refreshEvent, "event");
         companionManager.refreshDiscovery();
         // Status is refreshed only while a device is connected.
         if (companionManager.connectedDevice != null) {

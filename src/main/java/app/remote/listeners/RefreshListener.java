@@ -2,14 +2,14 @@ package app.remote.listeners;
 
 import app.account.DiscoveryStopEvent;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.a.u.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stops discovery on the owner for each stop event. The event's contents are never read.
  */
-public final class RefreshListener implements c_2<DiscoveryStopEvent> {
+public final class RefreshListener implements Consumer<DiscoveryStopEvent> {
     public final CompanionManager owner;
 
     public RefreshListener(CompanionManager companionManager) {
@@ -19,8 +19,8 @@ public final class RefreshListener implements c_2<DiscoveryStopEvent> {
     @Override
     public final void accept(DiscoveryStopEvent stopEvent) {
         CompanionManager companionManager = this.owner;
-        j_2.e(companionManager, "this$0");
-        j_2.e(stopEvent, "event");
+        Intrinsics.e(companionManager, "this$0");
+        Intrinsics.e(stopEvent, "event");
         companionManager.stopDiscovery();
     }
 }

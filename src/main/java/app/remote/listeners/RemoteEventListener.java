@@ -2,15 +2,15 @@ package app.remote.listeners;
 
 import com.calmetra.remotesdk.swoosh.discovery.RemoteSdkInterface;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.a.u.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards every remote SDK event to onRemoteEvent2 without filtering. All handling is left to the
  * owner.
  */
-public final class RemoteEventListener implements c_2<RemoteSdkInterface.RemoteEvent> {
+public final class RemoteEventListener implements Consumer<RemoteSdkInterface.RemoteEvent> {
     public final CompanionManager owner;
 
     public RemoteEventListener(CompanionManager companionManager) {
@@ -20,8 +20,8 @@ public final class RemoteEventListener implements c_2<RemoteSdkInterface.RemoteE
     @Override
     public final void accept(RemoteSdkInterface.RemoteEvent remoteEvent) {
         CompanionManager companionManager = this.owner;
-        j_2.e(companionManager, "this$0");
-        j_2.e(remoteEvent, "event");
+        Intrinsics.e(companionManager, "this$0");
+        Intrinsics.e(remoteEvent, "event");
         companionManager.onRemoteEvent2(remoteEvent);
     }
 }

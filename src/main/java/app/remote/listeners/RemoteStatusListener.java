@@ -2,14 +2,14 @@ package app.remote.listeners;
 
 import com.calmetra.remotesdk.model.RemoteStatus;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.a.u.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each remote status update to onDeviceStatus with no filtering.
  */
-public final class RemoteStatusListener implements c_2<RemoteStatus> {
+public final class RemoteStatusListener implements Consumer<RemoteStatus> {
     public final CompanionManager owner;
 
     public RemoteStatusListener(CompanionManager companionManager) {
@@ -19,8 +19,8 @@ public final class RemoteStatusListener implements c_2<RemoteStatus> {
     @Override
     public final void accept(RemoteStatus remoteStatus) {
         CompanionManager companionManager = this.owner;
-        j_2.e(companionManager, "this$0");
-        j_2.e(remoteStatus, "remoteStatus");
+        Intrinsics.e(companionManager, "this$0");
+        Intrinsics.e(remoteStatus, "remoteStatus");
         companionManager.onDeviceStatus(remoteStatus);
     }
 }

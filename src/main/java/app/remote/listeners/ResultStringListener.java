@@ -1,13 +1,13 @@
 package app.remote.listeners;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.a.u.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each cast result string to the owner's onCastResult.
  */
-public final class ResultStringListener implements c_2<String> {
+public final class ResultStringListener implements Consumer<String> {
     public final CompanionManager owner;
 
     public ResultStringListener(CompanionManager companionManager) {
@@ -17,8 +17,8 @@ public final class ResultStringListener implements c_2<String> {
     @Override
     public final void accept(String str) {
         CompanionManager companionManager = this.owner;
-        j_2.e(companionManager, "this$0");
-        j_2.e(str, "result");
+        Intrinsics.e(companionManager, "this$0");
+        Intrinsics.e(str, "result");
         companionManager.onCastResult(str);
     }
 }

@@ -7,20 +7,19 @@ import app.programme.seasons.KeyCodeUtils;
 import app.task.core.Lifecycle2;
 import app.task.impl.KeyTagFactory;
 
-import app.json.JsonFieldReader;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
 
-import g.a.u.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the VOD lookup reply for requestId. Replies whose id is no longer pending are ignored.
  * The first returned asset becomes currentAsset.
  */
-public final class VodAssetListener implements c_2<ChannelPageLoader.ItemsPageResult> {
+public final class VodAssetListener implements Consumer<ChannelPageLoader.ItemsPageResult> {
     public final CompanionManager owner;
     public final String requestId;
 
@@ -33,22 +32,22 @@ public final class VodAssetListener implements c_2<ChannelPageLoader.ItemsPageRe
     public final void accept(ChannelPageLoader.ItemsPageResult itemsPageResult) {
         CompanionManager companionManager = this.owner;
         String str = this.requestId;
-        j_2.e(companionManager, "this$0");
-        j_2.e(itemsPageResult, "event");
+        Intrinsics.e(companionManager, "this$0");
+        Intrinsics.e(itemsPageResult, "event");
         List<String> list = companionManager.pendingRequestIds;
-        j_2.d(list, "requestAssetOperations");
+        Intrinsics.d(list, "requestAssetOperations");
         synchronized (list) {
             if (companionManager.pendingRequestIds.remove(str)) {
                 if (itemsPageResult.success) {
                     Collection assets = itemsPageResult.getAssets();
-                    j_2.d(assets, "event.assets");
+                    Intrinsics.d(assets, "event.assets");
                     if (!assets.isEmpty()) {
                         companionManager.currentAsset = (ContentItem) itemsPageResult.getAssets().get(0);
                         // When this was the last pending id, a tag built from the current asset is
                         // added as a new pending id. The list is therefore not empty again.
                         if (companionManager.pendingRequestIds.isEmpty()) {
                             List<String> list2 = companionManager.pendingRequestIds;
-                            Lifecycle2 lifecycle = JsonFieldReader.getInstance();
+                            Lifecycle2 lifecycle = KeyTagFactory.getInstance();
                             list2.add(((KeyTagFactory) lifecycle).buildListTag(KeyCodeUtils.asList(companionManager.currentAsset)));
                         }
                     } else {

@@ -4,11 +4,11 @@ import com.calmetra.remotesdk.model.VolumeInfo;
 
 import app.events.AppEvents;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.a.u.c_2;
+import io.reactivex.functions.Consumer;
 
-public final class VolumeInfoListener implements c_2<VolumeInfo> {
+public final class VolumeInfoListener implements Consumer<VolumeInfo> {
     public final CompanionManager owner;
 
     public VolumeInfoListener(CompanionManager companionManager) {
@@ -18,14 +18,14 @@ public final class VolumeInfoListener implements c_2<VolumeInfo> {
     @Override
     public final void accept(VolumeInfo volumeInfo) {
         CompanionManager companionManager = this.owner;
-        j_2.e(companionManager, "this$0");
-        j_2.e(volumeInfo, "volumeInfo");
+        Intrinsics.e(companionManager, "this$0");
+        Intrinsics.e(volumeInfo, "volumeInfo");
         // Volume updates are dropped when no device is connected. Otherwise they are stored on the
         // owner first, then published to the shared volume subject.
         if (companionManager.connectedDevice != null) {
             companionManager.volumeInfo = volumeInfo;
             AppEvents appEvents = AppEvents.INSTANCE;
-            j_2.e(volumeInfo, "event");
+            Intrinsics.e(volumeInfo, "event");
             AppEvents.volumeInfoSubject.b(volumeInfo);
         }
     }

@@ -97,8 +97,8 @@ public class BundleDataRequest extends BundleRequestBase {
     }
 
     @Override
-    public void start() {
-        super.start();
+    public void execute() {
+        super.execute();
         // Registration has to happen before any request runs, or the channel response could be
         // missed.
         EventDispatcher.registerOnce(this);

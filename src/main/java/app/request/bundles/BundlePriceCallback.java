@@ -59,7 +59,7 @@ public class BundlePriceCallback implements BaseApiRequest.SessionListener {
         );
         // The cache duration is taken from the configuration property for this request type before
         // delivery.
-        priceRequest.setCacheDuration(CacheValidity.getPropertyInt(priceRequest.propertyKey));
+        priceRequest.setCacheTtl(CacheValidity.getPropertyInt(priceRequest.requestName));
         request.deliverPaged(priceRequest, priceRequest.cacheTtl, true);
     }
 

@@ -33,8 +33,8 @@ public class BundlePriceRequest extends BundleRequestBase {
     }
 
     @Override
-    public void start() {
-        super.start();
+    public void execute() {
+        super.execute();
         // With no ids there is no network call. Listeners still receive an empty map as a success,
         // so anything waiting on this tag completes.
         if (collectionIds == null || collectionIds.isEmpty()) {

@@ -52,7 +52,7 @@ public class CollectionBundleCallback implements BaseApiRequest.SessionListener 
         );
         // The cache duration is taken from the configuration property for this request type before
         // delivery.
-        entitlementRequest.setCacheDuration(CacheValidity.getPropertyInt(entitlementRequest.propertyKey));
+        entitlementRequest.setCacheTtl(CacheValidity.getPropertyInt(entitlementRequest.requestName));
         request.deliverPaged(entitlementRequest, entitlementRequest.cacheTtl, true);
     }
 

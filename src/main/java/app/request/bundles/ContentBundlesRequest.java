@@ -102,8 +102,8 @@ public class ContentBundlesRequest extends BundleRequestBase {
     }
 
     @Override
-    public void start() {
-        super.start();
+    public void execute() {
+        super.execute();
         // Registration has to happen before any sub-request is enqueued, or its response could be
         // missed.
         EventDispatcher.registerOnce(this);

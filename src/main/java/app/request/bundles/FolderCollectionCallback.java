@@ -22,7 +22,7 @@ public class FolderCollectionCallback implements BaseApiRequest.SessionListener 
 
     public final BundleDataRequest request;
     /**
-     * Raw list of collection ids built by BundleDataRequest.start().
+     * Raw list of collection ids built by BundleDataRequest.execute().
      */
     public final List folders;
 
@@ -66,7 +66,7 @@ public class FolderCollectionCallback implements BaseApiRequest.SessionListener 
         );
         // The cache duration is taken from the configuration property for this request type before
         // delivery.
-        collectionRequest.setCacheDuration(CacheValidity.getPropertyInt(collectionRequest.propertyKey));
+        collectionRequest.setCacheTtl(CacheValidity.getPropertyInt(collectionRequest.requestName));
         request.deliverPaged(collectionRequest, collectionRequest.cacheTtl, true);
     }
 

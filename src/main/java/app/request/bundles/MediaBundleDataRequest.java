@@ -73,8 +73,8 @@ public class MediaBundleDataRequest extends BundleRequestBase {
     }
 
     @Override
-    public void start() {
-        super.start();
+    public void execute() {
+        super.execute();
         ArrayList<Pair<Integer, Integer>> requestParams = new ArrayList<>();
         for (ContentItem asset : mAssets) {
             Map<VideoQuality, List<AssetFile>> avail = asset.streams;

@@ -9,7 +9,7 @@ import app.data.realm.transactions.BundleQueryHelper;
 import app.access.control.ApiClient;
 import app.access.control.CacheValidity;
 import app.access.control.EventDispatcher;
-import app.tv.core.lib.managers.Predicates;
+import app.access.control.Predicates;
 import app.catalog.CollectionItem;
 import app.catalog.ContentItem;
 import app.catalog.Folder;
@@ -19,7 +19,7 @@ import app.catalog.SearchSortOrder;
 import app.catalog.SortOrder;
 import app.tv.core.lib.model.SyncType;
 import app.config.settings.MenuItemMapper;
-import app.tv.core.lib.network.requests.ApiRequest;
+import app.network.ApiRequest;
 import app.content.merge.AssetMerger;
 import app.request.paged.SearchFoldersRequest;
 import app.result.BaseResult;
@@ -136,8 +136,8 @@ public class PurchasedBundlesRequest extends AssetMerger {
     }
 
     @Override
-    public void start() {
-        super.start();
+    public void execute() {
+        super.execute();
         // Registered before any request is enqueued, so the search result cannot arrive unheard.
         EventDispatcher.registerOnce(this);
 

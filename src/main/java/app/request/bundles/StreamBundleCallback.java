@@ -60,7 +60,7 @@ public class StreamBundleCallback implements BaseApiRequest.SessionListener {
         );
         // The cache duration comes from the configuration property for this request type and must
         // be set before delivery.
-        collectionRequest.setCacheDuration(CacheValidity.getPropertyInt(collectionRequest.propertyKey));
+        collectionRequest.setCacheTtl(CacheValidity.getPropertyInt(collectionRequest.requestName));
         request.deliverPaged(collectionRequest, collectionRequest.cacheTtl, true);
     }
 

@@ -47,7 +47,7 @@ public class ChannelInfoCallback implements BaseApiRequest.SessionListener {
         }, retryRequest, "*");
 
         // The cache TTL is read from a property looked up by the request's cache key.
-        channelRequest.setCacheTtl(CacheValidity.getPropertyInt(channelRequest.cacheKey));
-        request.sendRequest(channelRequest, channelRequest.tag, true);
+        channelRequest.setCacheTtl(CacheValidity.getPropertyInt(channelRequest.requestName));
+        request.deliverPaged(channelRequest, channelRequest.cacheTtl, true);
     }
 }

@@ -52,8 +52,8 @@ public class KalturaChannelInfoRequest extends BaseApiRequest {
     }
 
     @Override
-    public void start() {
-        super.start();
+    public void execute() {
+        super.execute();
         if ( channelIds != null && !channelIds.isEmpty()) {
             // Iterates a copy because callbacks remove ids from channelIds. A placeholder is added
             // before each fetch so onChannelResult can find it.

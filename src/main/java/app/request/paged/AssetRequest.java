@@ -1,6 +1,6 @@
 package app.request.paged;
 
-import app.tv.core.client.data.request.ApiRequest;
+import app.network.ApiRequest;
 import app.content.merge.ChannelLogoMerger;
 import app.access.control.NtpClock;
 import app.catalog.AssetQuery;

@@ -5,7 +5,7 @@ import app.catalog.ErrorHolder;
 import app.catalog.SearchSortOrder;
 import app.access.control.ApiConstants;
 import app.access.control.EventDispatcher;
-import app.media.tv.core.service.request.ApiRequest;
+import app.network.ApiRequest;
 import e.h.d.l.f.u.search.FlaggedResponse;
 import e.h.d.l.f.u.search.PagedAssetsResponse;
 import app.settings.SessionUtils;

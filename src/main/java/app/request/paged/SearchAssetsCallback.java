@@ -4,7 +4,7 @@ import com.android.volley.VolleyError;
 import com.calmetra.vodafonetv.kaltura.exception.ParseException;
 import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
 
-import app.media.tv.backend.client.ApiRequest;
+import app.network.ApiRequest;
 import app.api.request.catalog.SearchAssetsRequest;
 import api.requests.asset.AssetListRequest;
 import app.phoenix.model.PhoenixErrorResponse;
@@ -14,11 +14,11 @@ import app.media.tv.backend.model.response.asset.AssetListResult;
 import app.media.tv.backend.model.response.asset.AssetResponse;
 import app.access.control.ApiConstants;
 import app.access.control.CacheValidity;
-import app.media.tv.core.control.Predicates;
+import app.access.control.Predicates;
 import app.media.tv.core.service.mapper.AssetMapper;
 import app.content.merge.BaseApiRequest;
 import e.h.d.l.f.u.search.PagedAssetsResponse;
-import app.media.tv.core.util.AppConfig;
+import app.config.AppConfig;
 import app.settings.AppUtils2;
 import app.settings.ContentUtils;
 import app.settings.FeatureToggles;
@@ -144,8 +144,8 @@ public class SearchAssetsCallback implements BaseApiRequest.SessionListener {
 
         // Cache validity is looked up by the request's own cache key and set before delivery so it
         // applies to this request.
-        searchAssetsReq.setCacheValidity(CacheValidity.getPropertyInt(searchAssetsReq.getCacheKey()));
+        searchAssetsReq.setCacheTtl(CacheValidity.getPropertyInt(searchAssetsReq.requestName()));
         // Both request paths end here and are delivered the same way.
-        request.deliverPaged(searchAssetsReq, searchAssetsReq.timestamp, true);
+        request.deliverPaged(searchAssetsReq, searchAssetsReq.cacheTtl, true);
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
  * Handles the asset search response and delivers it to the pending search request.
  */
 
-public final class SearchAssetsHandler implements e.b.b.l_2.b_2 {
+public final class SearchAssetsHandler implements com.android.volley.Response.Listener {
 
 
     public final SearchAssetsCallback searchRequest;
@@ -28,7 +28,7 @@ public final class SearchAssetsHandler implements e.b.b.l_2.b_2 {
      * and nothing is published.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         final AssetSearchResponse response = (AssetSearchResponse)obj;
         SearchAssetsCallback searchRequest = this.searchRequest;
 

@@ -8,7 +8,7 @@ import app.catalog.Folder;
 import app.catalog.PaginationContext;
 import app.catalog.SearchSortOrder;
 import app.access.control.EventDispatcher;
-import app.media.tv.core.service.request.ApiRequest;
+import app.network.ApiRequest;
 import app.media.tv.core.service.response.search.AssetListResponse;
 import e.h.d.l.f.u.search.PagedAssetsResponse;
 import app.settings.SessionUtils;

@@ -6,7 +6,7 @@ import app.remote.response.guide.ChannelListResponse;
  * Delivers the channel list result to {@link SeriesAssetsRequest}.
  */
 
-public final class SearchResultConsumer implements g.a.u.c_2 {
+public final class SearchResultConsumer implements io.reactivex.functions.Consumer {
 
     
     public final SeriesAssetsRequest seriesRequest;

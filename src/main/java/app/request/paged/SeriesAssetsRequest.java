@@ -14,7 +14,7 @@ import app.catalog.Season;
 import app.catalog.SubscriptionSort;
 import app.access.control.EventDispatcher;
 import app.data.handler.HandlerRegistry;
-import app.media.tv.core.service.request.ApiRequest;
+import app.network.ApiRequest;
 import app.badging.request.DownloadToPlayItemsRequest;
 import app.catalog.request.PurchasesRequest;
 import app.recording.request.RecordingsRequest;
@@ -54,7 +54,7 @@ public class SeriesAssetsRequest extends AssetRequest {
      */
     private int                      requestCountdown;
     private Map<Integer, Season>     seasons;
-    private g.a.t.b_2                mDisposable;
+    private io.reactivex.disposables.Disposable                mDisposable;
     /**
      * The first VodSeries item seen. Later ones are ignored.
      */
@@ -144,8 +144,8 @@ public class SeriesAssetsRequest extends AssetRequest {
                             new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL,
                                     PaginationContext.MergeRules.SKIP, context.allowedParental),
                             new ArrayList<>(channelEpgIds), null)
-                    .j(g.a.x.a.c)
-                    .h(new SearchResultConsumer(this));
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(new SearchResultConsumer(this));
             channelEpgIds.size();
         }
     }

@@ -7,11 +7,11 @@ import app.config.settings.MenuItemMapper;
  * A non-null price list is mapped and counted as one finished page. A null response ends the whole
  * price request as an error without counting down.
  */
-public final class AssetItemCallback implements e.b.b.l_2.b_2 {
+public final class AssetItemCallback implements com.android.volley.Response.Listener {
     public final SubscriptionPriceTask owner;
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         SubscriptionPriceTask owner = this.owner;
         SubscriptionPriceList phoenixItemListResponse = (SubscriptionPriceList) response;
         if (phoenixItemListResponse != null) {

@@ -5,11 +5,11 @@ import app.tv.core.api.model.tvpapi.purchase.ProductList;
 /**
  * Forwards the product list response to the owning SubscriptionsRequest.
  */
-public final class ProductCallback implements e.b.b.l_2.b_2 {
+public final class ProductCallback implements com.android.volley.Response.Listener {
     public final SubscriptionRequestTask owner;
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         SubscriptionRequestTask owner = this.owner;
         SubscriptionsRequest.applyResponse(owner.owner, (ProductList) response);
     }

@@ -43,9 +43,9 @@ public class SubscribeCallback implements BaseApiRequest.SessionListener {
                         true), price, currency, subscriptionId, null, null,
                 null, null, new SubscriptionStatusCallback(this), requestJob);
         // The timeout comes from the configuration property that the request names.
-        int timeout = CacheValidity.getPropertyInt(subscribePackRequest.timeoutProperty);
+        int timeout = CacheValidity.getPropertyInt(subscribePackRequest.requestName);
         subscribePackRequest.setTimeout(timeout);
         // Submitted through the owner so the call is tracked under the owner's tag.
-        owner.submitRequest(subscribePackRequest, subscribePackRequest.requestId, true);
+        owner.deliverPaged(subscribePackRequest, subscribePackRequest.cacheTtl, true);
     }
 }

@@ -6,10 +6,10 @@ import android.text.TextUtils;
 import app.config.AppConfig;
 import app.tv.core.api.call.RequestHelper;
 import app.tv.core.api.call.tvpapi.catalog.MediaFileSubscriptionIdsCall;
-import app.tv.core.api.http.HttpConstants;
-import app.tv.core.api.http.JsonUtils;
+import app.device.registration.HttpConstants;
+import app.config.JsonUtils;
 import app.tv.core.api.model.tvpapi.AuthObj;
-import app.tv.core.api.parser.GsonClassParser;
+import app.tv.client.api.parser.GsonClassParser;
 import app.content.merge.BaseApiRequest;
 import app.access.control.CacheValidity;
 import app.settings.AppUtils2;
@@ -47,11 +47,11 @@ public class SubscriptionIdsTask implements BaseApiRequest.SessionListener {
         String fragment = uri.getFragment();
         // A fragment is added back onto the path with "#" only when both are present.
         if (!TextUtils.isEmpty(path) && !TextUtils.isEmpty(fragment)) {
-            path = e.b.a.a.a.p(path, "#", fragment);
+            path = app.init.RealmHelpers.concat(path, "#", fragment);
         }
         // The path is passed on with one leading slash stripped. The gateway's own query is copied
         // over only when this check returns false.
-        if (!e.b.a.a.a.Y(authorityBuilder,
+        if (!app.init.RealmHelpers.applyPath(authorityBuilder,
                 !TextUtils.isEmpty(path) && path.startsWith("/") ? path.substring(1, path.length()) : path, uri)) {
             builder.encodedQuery(uri.getEncodedQuery());
         }
@@ -64,8 +64,8 @@ public class SubscriptionIdsTask implements BaseApiRequest.SessionListener {
         MediaFileSubscriptionIdsCall request = new MediaFileSubscriptionIdsCall(builder.toString(), null, HttpConstants.BodyType.JSON.getContentType(),
                 JsonUtils.toJson(body).getBytes(), requestKey, new GsonClassParser<>(String[].class), callback, task);
         // The cache duration is looked up by the call's method name.
-        request.setCacheDuration(CacheValidity.getPropertyInt(request.methodName));
-        this.parent.executeCall(request, request.requestTag, true);
+        request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName));
+        this.parent.deliverPaged(request, request.cacheTtl, true);
     }
 
     public SubscriptionIdsTask(SubscriptionIdsRequest parent, int firstId, int secondId) {

@@ -35,7 +35,7 @@ public class SubscriptionPackRequest extends BaseApiRequest {
     private boolean updatePrice;
     private List<String> updateRequest;
     private AppConfig postActionApp;
-    private g.a.t.b_2 mDisposable;
+    private io.reactivex.disposables.Disposable mDisposable;
 
     protected SubscriptionPackRequest() {
         super(null, null);
@@ -59,8 +59,8 @@ public class SubscriptionPackRequest extends BaseApiRequest {
             mDisposable = HandlerRegistry
                     .getSyreTiaHandler()
                     .loadChannels(ApiRequest.RequestMode.UPDATE, new PaginationContext())
-                    .j(g.a.x.a.c)
-                    .h(result -> {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(result -> {
                         // remove returns true only the first time, so this tag can trigger the
                         // finish check at most once.
                         if (updateRequest.remove(channelsTag)) {

@@ -60,8 +60,8 @@ public class SubscriptionPriceTask implements BaseApiRequest.SessionListener {
             request = SubscriptionPriceApi.create(sessionObject, this.idsPage, sessionObject.getSiteGuid(), new AssetItemCallback(this), task);
         }
         // The cache duration is keyed by the call's method name.
-        request.setCacheDuration(CacheValidity.getPropertyInt(request.getMethodName()));
-        this.owner.executeCall(request, request.requestTag, true);
+        request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName()));
+        this.owner.deliverPaged(request, request.cacheTtl, true);
     }
 
     public SubscriptionPriceTask(SubscriptionPriceRequest request, List idsCopy2, List idsPage2) {

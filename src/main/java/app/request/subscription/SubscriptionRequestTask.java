@@ -23,8 +23,8 @@ public class SubscriptionRequestTask implements BaseApiRequest.SessionListener {
     public void onReady(BaseApiRequest.RetryingRequest request) {
         FocusChangeHandler productList = FocusChangeHandler.create(AppUtils2.getSessionObject(true, this.owner.mTag, true), new ProductCallback(this), request);
         // The cache duration is keyed by the call's method name.
-        productList.setCacheDuration(CacheValidity.getPropertyInt(productList.methodName));
-        this.owner.executeCall(productList, productList.requestTag, true);
+        productList.setCacheTtl(CacheValidity.getPropertyInt(productList.requestName));
+        this.owner.deliverPaged(productList, productList.cacheTtl, true);
     }
 
     public SubscriptionRequestTask(SubscriptionsRequest owner2) {

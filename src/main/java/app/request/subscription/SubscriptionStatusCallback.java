@@ -7,11 +7,11 @@ import app.access.control.ApiConstants;
 
 import java.util.Objects;
 
-public final class SubscriptionStatusCallback implements e.b.b.l_2.b_2 {
+public final class SubscriptionStatusCallback implements com.android.volley.Response.Listener {
     public final SubscribeCallback owner;
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         SubscribeCallback owner = this.owner;
         FilterHolder entitlementResponse = (FilterHolder) response;
         SubscriptionPackRequest thisReference = owner.owner;

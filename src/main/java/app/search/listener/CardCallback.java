@@ -62,6 +62,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /* Fragment that shows the search result rows and manages the user interaction with them */
 public class CardCallback extends NotificationRailFragment {
@@ -173,9 +175,7 @@ public class CardCallback extends NotificationRailFragment {
                 SearchRepository repository = model.searchRepository;
                 String profileId = AppUtils2.getCurrentProfileId();
                 model.addDisposable(AppUtils2.runAsync(repository.recentSearchesSource, true).h(IgnoringConsumer.INSTANCE));
-                if (c.a.a.b.g.e_2.l == null) {
-                    c.a.a.b.g.e_2.l = new SearchRequestHandler();
-                }
+                SearchRequestHandler.getInstance();
                 // The request is dispatched first, then its tag is registered with the repository.
                 ApiRequest request = new SaveRecentSearchTask(SessionUtils.getSessionId(), item, profileId);
                 EventDispatcher.dispatch(request);
@@ -311,23 +311,23 @@ public class CardCallback extends NotificationRailFragment {
         SearchViewModel model = viewModel21;
         boolean remoteSearch = ContentUtils.isRemoteSearchEnabled();
         SearchRepository repository = model.searchRepository;
-        g.a.n_2 source;
+        Single source;
         // The catalog is used only when it is available and remote search is on. Otherwise the
         // local list is All Results, then Recent Searches.
         if (FeatureToggles.isCatalogAvailable() && remoteSearch) {
             SearchFetcher fetcher = Fetchers.getSearchFetcher();
             CategoryType type = CategoryType.SEARCH_CATEGORIES;
             // Every parental option type is requested.
-            List list = Arrays.asList(ParentalOption.Type.values());
-            source = AppUtils2.observeOnMain(fetcher.fetch(type, list, true).e(new SearchResultMapper(repository)));
+            List list = Arrays.asList(ParentalOption.OptionType.values());
+            source = AppUtils2.observeOnMain(fetcher.fetch(type, list, true).map(new SearchResultMapper(repository)));
         } else {
             ArrayList list = new ArrayList<>();
             list.add(new AllResultsCategory());
             list.add(new RecentSearchesCategory());
-            source = new g.a.v.e.d.j_2<>(list);
+            source = new SingleJust<>(list);
         }
         // The sort consumer gets the same remoteSearch value read above, read once per load.
-        model.addDisposable(source.h(new SearchSortConsumer(model, remoteSearch)));
+        model.addDisposable(source.subscribe(new SearchSortConsumer(model, remoteSearch)));
     }
 
     /*Starts the search with the current input text when no query is active*/

@@ -3,9 +3,9 @@ package app.session.refresh;
 import com.android.volley.VolleyError;
 import com.calmetra.vodafonetv.lib.jobs.KalturaSessionRefreshJob;
 
-import e.b.b.l_2;
+import com.android.volley.Response;
 
-public final class RefreshErrorListener implements l_2.a {
+public final class RefreshErrorListener implements Response.ErrorListener {
 
     public final KalturaSessionRefreshJob job;
     public final RefreshCompletion resultHandler;
@@ -20,7 +20,7 @@ public final class RefreshErrorListener implements l_2.a {
      * not retried.
      */
     @Override
-    public final void b(VolleyError volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         KalturaSessionRefreshJob job = this.job;
         RefreshCompletion refreshCompletion = this.resultHandler;
         job.getId();

@@ -3,11 +3,11 @@ package app.session.refresh;
 import com.android.volley.VolleyError;
 import com.calmetra.vodafonetv.lib.jobs.KalturaSessionRefreshJob;
 
-import e.b.b.l_2;
+import com.android.volley.Response;
 import app.access.control.TokenManager;
 import app.api.model.TokenResponse;
 
-public final class RefreshTokenListener implements l_2.b_2 {
+public final class RefreshTokenListener implements Response.Listener {
 
     public final KalturaSessionRefreshJob job;
     public final RefreshCompletion completion;
@@ -23,7 +23,7 @@ public final class RefreshTokenListener implements l_2.b_2 {
      * null is handled as a failure. Both cases complete with success.
      */
     @Override
-    public final void a(Object response)
+    public final void onResponse(Object response)
     {
         KalturaSessionRefreshJob job = this.job;
         RefreshCompletion completion = this.completion;

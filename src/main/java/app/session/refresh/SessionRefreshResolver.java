@@ -4,7 +4,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.calmetra.vodafonetv.lib.jobs.KalturaSessionRefreshJob;
 
-import g.a.v.e.d.h_2;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 import java.util.Objects;
 
@@ -23,9 +23,9 @@ public final class SessionRefreshResolver implements CallbackToFutureAdapter.Res
         // A null job throws here, before anything is scheduled.
         Objects.requireNonNull(job);
         // Run the refresh off the calling thread and observe it on the same scheduler
-        return new h_2<>(new RefreshTask(job, completer))
-                .j(g.a.x.a.b)
-                .f(g.a.x.a.b)
-                .g();
+        return new SingleFromCallable<>(new RefreshTask(job, completer))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.schedulers.Schedulers.computation())
+                .subscribe();
     }
 }

@@ -13,7 +13,7 @@ import java.util.Objects;
 /**
  * Saves the audio description setting from a request result and mirrors it into the view model.
  */
-public final class AudioDescriptionHandler implements g.a.u.c_2 {
+public final class AudioDescriptionHandler implements io.reactivex.functions.Consumer {
     public final SettingsViewModel viewModel;
 
     public AudioDescriptionHandler(SettingsViewModel settingsViewModel) {

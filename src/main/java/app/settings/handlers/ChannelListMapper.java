@@ -16,7 +16,7 @@ import java.util.Objects;
  * Turns a help index into settings page groups, in the index's group order. A null index yields an
  * empty list.
  */
-public final class ChannelListMapper implements g.a.u.f_2 {
+public final class ChannelListMapper implements io.reactivex.functions.Function {
     public final SettingsViewModel viewModel;
 
     public ChannelListMapper(SettingsViewModel settingsViewModel) {

@@ -11,7 +11,7 @@ import java.util.Objects;
  * Only acts when enabled was true at construction. Otherwise every result is dropped without
  * posting anything, failures included.
  */
-public final class ConditionalPinHandler implements g.a.u.c_2 {
+public final class ConditionalPinHandler implements io.reactivex.functions.Consumer {
     public final SettingsViewModel viewModel;
     public final boolean enabled;
 

@@ -15,7 +15,7 @@ import java.util.Objects;
  * Splits the channel list into channels passing the view model's filter and all others, keeping
  * the response order within each list.
  */
-public final class DeviceListHandler implements g.a.u.c_2 {
+public final class DeviceListHandler implements io.reactivex.functions.Consumer {
     public final SettingsViewModel viewModel;
 
     public DeviceListHandler(SettingsViewModel settingsViewModel) {

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Loads the FAQ index from remote config. The Boolean input is ignored.
  */
-public final class FaqsDefinitionLoader implements g.a.u.f_2 {
+public final class FaqsDefinitionLoader implements io.reactivex.functions.Function {
     public static final FaqsDefinitionLoader INSTANCE = new FaqsDefinitionLoader();
 
     @Override

@@ -8,7 +8,7 @@ import java.util.Objects;
 /**
  * Posts the household flag read from the repository's tri-state.
  */
-public final class HouseholdFlagHandler implements g.a.u.c_2 {
+public final class HouseholdFlagHandler implements io.reactivex.functions.Consumer {
     public final SettingsViewModel viewModel;
 
     public HouseholdFlagHandler(SettingsViewModel settingsViewModel) {

@@ -8,7 +8,7 @@ import java.util.Objects;
 /**
  * Posts household status from the repository's tri-state.
  */
-public final class HouseholdStatusHandler implements g.a.u.c_2 {
+public final class HouseholdStatusHandler implements io.reactivex.functions.Consumer {
     public final SettingsViewModel viewModel;
 
     public HouseholdStatusHandler(SettingsViewModel settingsViewModel) {

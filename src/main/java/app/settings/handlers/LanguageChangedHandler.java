@@ -21,7 +21,7 @@ import java.util.Objects;
  * Runs once the menu has been fetched in the new language. On success both caches are emptied. The
  * outcome is posted with the locale either way.
  */
-public final class LanguageChangedHandler implements g.a.u.c_2 {
+public final class LanguageChangedHandler implements io.reactivex.functions.Consumer {
     public final SettingsViewModel viewModel;
     public final Locale locale;
 

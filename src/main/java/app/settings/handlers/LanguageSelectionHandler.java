@@ -16,7 +16,7 @@ import java.util.Objects;
  * After the language is accepted, switches the app locale, fetches the menu again and posts the
  * selection.
  */
-public final class LanguageSelectionHandler implements g.a.u.c_2 {
+public final class LanguageSelectionHandler implements io.reactivex.functions.Consumer {
     public final SettingsViewModel viewModel;
     public final Locale locale;
 

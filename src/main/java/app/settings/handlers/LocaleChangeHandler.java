@@ -13,7 +13,7 @@ import java.util.Objects;
 /**
  * Applies the subtitle locale only after the server accepts the profile change.
  */
-public final class LocaleChangeHandler implements g.a.u.c_2 {
+public final class LocaleChangeHandler implements io.reactivex.functions.Consumer {
     public final SettingsViewModel viewModel;
     public final Locale locale;
 

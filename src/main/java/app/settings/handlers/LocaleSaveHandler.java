@@ -14,7 +14,7 @@ import java.util.Objects;
 /**
  * Saves the content locale only after the server confirms the change.
  */
-public final class LocaleSaveHandler implements g.a.u.c_2 {
+public final class LocaleSaveHandler implements io.reactivex.functions.Consumer {
     public final SettingsViewModel viewModel;
     public final Locale locale;
 

@@ -13,7 +13,7 @@ import java.util.Objects;
  * Handles a PIN protection check for one list position; the position is posted back with the
  * result.
  */
-public final class PinCheckHandler implements g.a.u.c_2 {
+public final class PinCheckHandler implements io.reactivex.functions.Consumer {
     public final SettingsViewModel viewModel;
     public final int position;
 

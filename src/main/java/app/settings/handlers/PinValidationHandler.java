@@ -12,7 +12,7 @@ import java.util.Objects;
  * Handles a PIN protection validation result: stores the flag, applies it, then posts household
  * status.
  */
-public final class PinValidationHandler implements g.a.u.c_2 {
+public final class PinValidationHandler implements io.reactivex.functions.Consumer {
     public final SettingsViewModel viewModel;
 
     public PinValidationHandler(SettingsViewModel settingsViewModel) {

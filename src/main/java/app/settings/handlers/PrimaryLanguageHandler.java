@@ -16,7 +16,7 @@ import java.util.Objects;
  * After the primary update succeeds, sets the subtitle language to the given locale, or clears it
  * when the locale is null.
  */
-public final class PrimaryLanguageHandler implements g.a.u.c_2 {
+public final class PrimaryLanguageHandler implements io.reactivex.functions.Consumer {
     public final SettingsViewModel viewModel;
     public final Locale locale;
 

@@ -11,7 +11,7 @@ import java.util.Objects;
  * Reports an item update. Success carries TRUE and no error; failure carries the error message and
  * a null value.
  */
-public final class SimpleResultHandler implements g.a.u.c_2 {
+public final class SimpleResultHandler implements io.reactivex.functions.Consumer {
     public final SettingsViewModel viewModel;
 
     public SimpleResultHandler(SettingsViewModel settingsViewModel) {

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
 
 import api.model.registration.RegistrationParams;
-import tv.client.core.api.util.NumberParser;
-import tv.client.core.app.catalog.AppType;
+import app.config.NumberParser;
+import app.access.control.AppType;
 import app.catalog.ConfigProperties;
 import app.catalog.UserLimitType;
 import app.config.settings.ConfigParser;
@@ -14,7 +14,7 @@ import app.settings.AppSettings;
 import app.settings.ContentUtils;
 import app.settings.DateTimeUtils;
 import app.settings.SettingsUtils;
-import tv.client.core.player.PlayerFactory;
+import app.player.PlayerFactory;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
 
 import api.model.registration.RegistrationParams;
-import tv.client.core.api.util.BadgingType;
+import com.calmetra.vodafonetv.repository.BadgingType;
 import app.access.control.CacheValidity;
-import tv.client.core.app.catalog.AppType;
+import app.access.control.AppType;
 import tv.client.core.app.catalog.CacheSection;
 import app.catalog.ConfigProperties;
 import app.catalog.GroupedContentItem;

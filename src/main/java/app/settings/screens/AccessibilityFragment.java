@@ -13,7 +13,7 @@ import app.catalog.list.Category;
 import app.image.loading.RailViewUtils;
 import app.settings.AppSettings;
 import app.settings.handlers.AudioDescriptionHandler;
-import app.storage.settings.UserSettings;
+import app.settings.UserSettings;
 
 /**
  * Accessibility screen

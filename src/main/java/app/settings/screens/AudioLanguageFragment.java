@@ -17,8 +17,8 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.access.control.AppStrings;
-import analytics.events.Action;
-import analytics.events.Screen;
+import analytics.events.model.Action;
+import analytics.events.model.Screen;
 import app.auth.session.ProfileRequest;
 import app.catalog.list.AssetUI;
 import app.catalog.list.Category;

@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * Shows the loaded license text lines in place of the scroll view.
  */
-public final class LicenseTextConsumer implements g.a.u.c_2 {
+public final class LicenseTextConsumer implements io.reactivex.functions.Consumer {
     public final LicenseNoticeFragment fragment;
 
-    @Override // g.a.u.c_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         LicenseNoticeFragment licenseNoticeFragment = this.fragment;
         List list = (List) obj;

@@ -33,7 +33,7 @@ public final class LicensesCallable implements Callable {
         }
         // On success the reader is closed with no pending error before the result is wrapped.
         KeyCodeUtils.closeFinally(bufferedReader, null);
-        return g.a.h_2.e(lines);
+        return io.reactivex.Observable.e(lines);
     }
 
     public LicensesCallable(LicenseNoticeFragment fragment) {

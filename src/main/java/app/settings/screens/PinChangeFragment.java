@@ -19,7 +19,7 @@ import java.util.List;
 import analytics.events.model.Screen;
 import app.access.control.ApiConstants;
 import app.catalog.ErrorHolder;
-import app.core.remote.services.ServiceLocator;
+import app.core.ServiceLocator;
 import app.core.remote.services.impl.ParentalServiceImpl;
 import app.core.storage.DataHelpers;
 import app.ui.binding.KeyboardBinding;

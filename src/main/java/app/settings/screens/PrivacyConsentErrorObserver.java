@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.vodafone.vtv.atv.es.R;
 
-import analytics.events.Action;
+import analytics.events.model.Action;
 import app.catalog.ErrorHolder;
 import app.catalog2.ErrorResponse;
 import app.catalog2.StatusResponse;

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.calmetra.vodafonetv.viewmodel.settings.SettingsViewModel;
 
 import app.analytics.actions.AnalyticsEventBuilder;
-import analytics.events.Action;
+import analytics.events.model.Action;
 import app.catalog.ErrorHolder;
 
 public final class PurchasesStateObserver implements Observer {

@@ -34,13 +34,13 @@ public class SettingsFragment extends BaseRowFragment {
 
     public SettingsViewModel viewModel;
 
-    public final g.a.y.d_2<Pair<SettingsPageGroupUi, SettingsPageUi>> eventSubject;
-    public g.a.t.b_2 subscription;
+    public final io.reactivex.subjects.Subject<Pair<SettingsPageGroupUi, SettingsPageUi>> eventSubject;
+    public io.reactivex.disposables.Disposable subscription;
 
     public boolean delayPosted = false;
 
     public SettingsFragment() {
-        this.eventSubject = new g.a.y.b_2<Pair<SettingsPageGroupUi, SettingsPageUi>>().n();
+        this.eventSubject = new io.reactivex.subjects.PublishSubject<Pair<SettingsPageGroupUi, SettingsPageUi>>().n();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class SettingsFragment extends BaseRowFragment {
         // load.
         if (model.settingsCategories.getValue() == null) {
             model.settingsCategories.setValue(new LinkedList<>());
-            model.addDisposable(g.a.h_2.e(Boolean.TRUE).g(g.a.x.a.b).j(g.a.x.a.b).f(FaqsDefinitionLoader.INSTANCE).f(new ChannelListMapper(model)).h(model.settingsCategories::postValue));
+            model.addDisposable(io.reactivex.Observable.e(Boolean.TRUE).g(io.reactivex.schedulers.Schedulers.computation()).j(io.reactivex.schedulers.Schedulers.computation()).f(FaqsDefinitionLoader.INSTANCE).f(new ChannelListMapper(model)).h(model.settingsCategories::postValue));
         }
 
         model.settingsCategories.observe(this, new ChannelListObserver(this));
@@ -99,8 +99,8 @@ public class SettingsFragment extends BaseRowFragment {
         // pushed into eventSubject have no subscriber here.
         subscription = eventSubject
                 .d(100L, TimeUnit.MILLISECONDS)
-                .g(g.a.s.a.a.a())
-                .j(g.a.s.a.a.a())
+                .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .j(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .h(new FaqOpenConsumer(this));
     }
 

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import analytics.events.model.Screen;
 import app.access.control.ApiClient;
 import app.catalog.FaqEntry;
-import app.config.json.JsonUtils;
+import app.config.JsonUtils;
 import app.image.loading.RailViewUtils;
 import app.settings.ProgramUtils;
 import app.settings.ui.SettingsPageUi;

@@ -11,7 +11,7 @@ import app.catalog2.model.PlayerItemType;
 import app.catalog.list.AssetUI;
 import app.catalog.list.ScreenGdprUI;
 import app.catalog.ImageType;
-import app.tv.core.util.image.AssetType2;
+import app.image.loading.AssetType2;
 import app.image.loading.ImageLoader;
 
 /**

@@ -8,7 +8,7 @@ import app.catalog.list.Category;
 import app.catalog.MenuCategory;
 import list.slots.PassthroughItems;
 import list.slots.SlotItemProvider;
-import app.tv.core.util.image.AssetType2;
+import app.image.loading.AssetType2;
 
 /**
  * A settings category with no MenuCategory behind it; its items come straight from the shared

@@ -70,7 +70,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * through addDisposable.
  */
 public class ContentLoader {
-    public final g.a.t.a disposables = new g.a.t.a();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public HouseholdRepository householdRepository;
     public MyTVRepository myTvRepository;
     public PvrRepository pvrRepository;
@@ -119,8 +119,8 @@ public class ContentLoader {
     /**
      * Synchronized so that adding to the shared disposables field is serialised across callers.
      */
-    public final synchronized void addDisposable(g.a.t.b_2 disposable) {
-        this.disposables.b(disposable);
+    public final synchronized void addDisposable(io.reactivex.disposables.Disposable disposable) {
+        this.disposables.add(disposable);
     }
 
     /**
@@ -356,7 +356,7 @@ public class ContentLoader {
                             Objects.requireNonNull((CatalogProvider) catalogHandler);
                             TrackMenuBuilder.createSubscriptionProvider();
                             ChannelPageLoader.ItemsPageResult itemsPageResult = new ChannelPageLoader.ItemsPageResult(singletonList);
-                            onDemandRepository.addDisposable(AppUtils2.applySchedulers(new g.a.v.e.d.j_2<>(itemsPageResult)).h(new OnDemandStep(onDemandRepository, tvCategory)));
+                            onDemandRepository.addDisposable(AppUtils2.applySchedulers(new io.reactivex.internal.operators.single.SingleJust<>(itemsPageResult)).subscribe(new OnDemandStep(onDemandRepository, tvCategory)));
                             requestId = "";
                             break;
                         }
@@ -400,7 +400,7 @@ public class ContentLoader {
                             List<ParentalOption.OptionType> allowedParental = Collections.singletonList(ParentalOption.OptionType.show);
                             // The two 20 values passed here match the WATCH_NEXT page size set
                             // above.
-                            myTVRepository4.addDisposable(AppUtils2.applySchedulers(((CategoryProvider) categoryHandler).fetchCategories(categoryType, allowedParental, true).c(new PagedRequestMapper(watchMenuRepository, context3, 20, mode, 20, singletonList2))).h(new SeriesEventPublisher(myTVRepository4, tvCategory)));
+                            myTVRepository4.addDisposable(AppUtils2.applySchedulers(((CategoryProvider) categoryHandler).fetchCategories(categoryType, allowedParental, true).flatMap(new PagedRequestMapper(watchMenuRepository, context3, 20, mode, 20, singletonList2))).subscribe(new SeriesEventPublisher(myTVRepository4, tvCategory)));
                             requestId = "";
                             break;
                         }
@@ -426,7 +426,7 @@ public class ContentLoader {
                             // The adult category list is requested with every parental option, not
                             // only "show" or "hide".
                             List<ParentalOption.OptionType> asList2 = Arrays.asList(ParentalOption.OptionType.values());
-                            addDisposable(AppUtils2.applySchedulers(((CategoryProvider) categoryHandler2).fetchCategories(categoryType3, asList2, true).e(new AdultSubscriptionAppender(myTVRepository5, tvCategory))).h(new SubscriptionSplitAccept(this, tvCategory)));
+                            addDisposable(AppUtils2.applySchedulers(((CategoryProvider) categoryHandler2).fetchCategories(categoryType3, asList2, true).map(new AdultSubscriptionAppender(myTVRepository5, tvCategory))).subscribe(new SubscriptionSplitAccept(this, tvCategory)));
                             // the adult request reports back through its own callback
                             continue;
                         }
@@ -456,13 +456,13 @@ public class ContentLoader {
         Objects.requireNonNull(myTVRepository);
         CategoryHandler categoryHandler = HandlerRegistry.getCategoryHandler();
         CategoryType categoryType = CategoryType.MYTV_CATEGORIES;
-        addDisposable(AppUtils2.applySchedulers(((CategoryProvider) categoryHandler).fetchCategories(categoryType, list, true).e(new ChannelFetchMapper(myTVRepository))).h(new SubscriptionFilterAccept(this)));
+        addDisposable(AppUtils2.applySchedulers(((CategoryProvider) categoryHandler).fetchCategories(categoryType, list, true).map(new ChannelFetchMapper(myTVRepository))).subscribe(new SubscriptionFilterAccept(this)));
     }
 
     /**
      * Checks the cache for exactly these six data types; the list order is kept as given.
      */
-    public g.a.n_2<ErrorListResult> getUserLibrary() {
+    public io.reactivex.Single<ErrorListResult> getUserLibrary() {
         return this.householdRepository.verifyCustomCache(this.modeProvider, Arrays.asList(ReloadCacheRequest.CacheDataType.RECORDINGS, ReloadCacheRequest.CacheDataType.SERIES_RECORDINGS, ReloadCacheRequest.CacheDataType.WISHLIST, ReloadCacheRequest.CacheDataType.PURCHASES, ReloadCacheRequest.CacheDataType.BUNDLES, ReloadCacheRequest.CacheDataType.SUBSCRIPTIONS));
     }
 
@@ -490,6 +490,6 @@ public class ContentLoader {
         PaginationContext context = tvCategory.getContext();
         Objects.requireNonNull((RecommendationProvider) downloadHandler);
         EntitlementProvider entitlementProvider = TrackMenuBuilder.createSwitchOrNullProvider();
-        addDisposable(AppUtils2.applySchedulers(entitlementProvider.fetchAvailableTypes(mode, Collections.singletonList(EntitlementType.subscription)).c(new ChannelDetailFunction(entitlementProvider, null, context, asList))).h(new SubscriptionAccept(this, tvCategory, i, arrayList)));
+        addDisposable(AppUtils2.applySchedulers(entitlementProvider.fetchAvailableTypes(mode, Collections.singletonList(EntitlementType.subscription)).flatMap(new ChannelDetailFunction(entitlementProvider, null, context, asList))).subscribe(new SubscriptionAccept(this, tvCategory, i, arrayList)));
     }
 }

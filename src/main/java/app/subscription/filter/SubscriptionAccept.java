@@ -7,12 +7,12 @@ import app.catalog.list.item.TvCategory;
 import app.catalog.sync.PurchaseLoader;
 import app.settings.AppUtils2;
 
-import g.a.u.c_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class SubscriptionAccept implements c_2 {
+public final class SubscriptionAccept implements Consumer {
     public final ContentLoader owner;
     public final TvCategory category;
     public final int position;

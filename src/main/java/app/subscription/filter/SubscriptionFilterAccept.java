@@ -3,13 +3,13 @@ package app.subscription.filter;
 import app.catalog.list.item.TvCategory;
 import app.settings.AppUtils2;
 
-import g.a.u.c_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class SubscriptionFilterAccept implements c_2 {
+public final class SubscriptionFilterAccept implements Consumer {
     public final ContentLoader owner;
 
     public SubscriptionFilterAccept(ContentLoader contentLoader) {

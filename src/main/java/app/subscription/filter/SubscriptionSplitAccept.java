@@ -4,7 +4,7 @@ import app.catalog.list.AdultContentAsset;
 import app.catalog.list.item.TvCategory;
 import app.settings.AppUtils2;
 
-import g.a.u.c_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
-public final class SubscriptionSplitAccept implements c_2 {
+public final class SubscriptionSplitAccept implements Consumer {
     public final ContentLoader owner;
     public final TvCategory context;
 

@@ -1,12 +1,12 @@
 package app.task.core;
 
-public final class ConstantResultMapper implements g.a.u.f_2 {
+public final class ConstantResultMapper implements io.reactivex.functions.Function {
 
-    public final g.a.n_2 result;
+    public final io.reactivex.Single result;
     public final String tag;
     public final String label;
 
-    public ConstantResultMapper(String tag, String label, g.a.n_2 result) {
+    public ConstantResultMapper(String tag, String label, io.reactivex.Single result) {
         this.tag = tag;
         this.label = label;
         this.result = result;
@@ -18,7 +18,7 @@ public final class ConstantResultMapper implements g.a.u.f_2 {
      */
     @Override
     public final Object apply(Object obj) {
-        g.a.n_2 result = this.result;
+        io.reactivex.Single result = this.result;
         Long cacheResponse = (Long) obj;
         return result;
     }

@@ -1,11 +1,11 @@
 package app.task.core;
 
-public final class DisposingConsumer implements g.a.u.c_2 {
-    public final g.a.t.a disposable;
+public final class DisposingConsumer implements io.reactivex.functions.Consumer {
+    public final io.reactivex.disposables.CompositeDisposable disposable;
     public final String key;
     public final String value;
 
-    public DisposingConsumer(String key, String value, g.a.t.a disposable) {
+    public DisposingConsumer(String key, String value, io.reactivex.disposables.CompositeDisposable disposable) {
         this.key = key;
         this.value = value;
         this.disposable = disposable;

@@ -19,6 +19,18 @@ import java.util.List;
 
 public class TaskFactory extends BaseTask implements Cacheable
 {
+    private static TaskFactory instance;
+
+    /**
+     * The shared instance, created on first use.
+     */
+    public static synchronized TaskFactory getInstance() {
+        if (instance == null) {
+            instance = new TaskFactory();
+        }
+        return instance;
+    }
+
     /**
      * Builds a request with a fresh id but does not enqueue it; menuItem and its type must be
      * non-null.

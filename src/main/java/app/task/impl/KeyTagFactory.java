@@ -16,6 +16,18 @@ import java.util.List;
 
 public class KeyTagFactory extends BaseTask implements Lifecycle2
 {
+    private static KeyTagFactory instance;
+
+    /**
+     * The shared instance, created on first use.
+     */
+    public static synchronized KeyTagFactory getInstance() {
+        if (instance == null) {
+            instance = new KeyTagFactory();
+        }
+        return instance;
+    }
+
     /**
      * Enqueues a purchases request for ids under a fresh id and returns its tag.
      */

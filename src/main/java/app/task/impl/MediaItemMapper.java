@@ -5,7 +5,7 @@ import app.catalog.Folder;
 import e.h.d.l.f.u.subscription.SubscribePackRequest;
 import app.ui.purchase.PurchaseFlow;
 
-public final class MediaItemMapper implements g.a.u.f_2 {
+public final class MediaItemMapper implements io.reactivex.functions.Function {
     public final String identifier;
 
     public MediaItemMapper(String identifier) {

@@ -12,6 +12,13 @@ import java.util.List;
 
 public class ServiceListProvider extends BaseTask implements Retryable
 {
+    /**
+     * The shared instance, created on first use.
+     */
+    public static synchronized ServiceListProvider getInstance() {
+        return DefaultRequestFactory.getInstance();
+    }
+
     public List<ParentalValue> listServices(boolean withWs) {
         // A new list, so inserting at index 0 leaves the rating list it was copied from unchanged.
         ArrayList arrayList = new ArrayList(AccessControlManager.getRatingList());

@@ -16,6 +16,18 @@ import java.util.List;
 
 public class SessionTaskBuilder extends BaseTask implements Cancellable
 {
+    private static SessionTaskBuilder instance;
+
+    /**
+     * The shared instance, created on first use.
+     */
+    public static synchronized SessionTaskBuilder getInstance() {
+        if (instance == null) {
+            instance = new SessionTaskBuilder();
+        }
+        return instance;
+    }
+
 
     /**
      * Enqueues the request before returning it, so the caller receives an already-queued request;

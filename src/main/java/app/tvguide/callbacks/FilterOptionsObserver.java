@@ -7,7 +7,7 @@ import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
 import com.calmetra.vodafonetv.viewmodel.tvguide.TVGuideViewModel;
 
 import app.access.control.AccessControlManager;
-import app.catalog.AppType;
+import app.access.control.AppType;
 import app.catalog.ChannelCategory;
 import app.catalog.MenuCategory;
 import app.image.loading.RailViewUtils;

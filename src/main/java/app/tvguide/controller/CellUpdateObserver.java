@@ -11,7 +11,6 @@ import app.catalog.list.ProgramUI;
 import app.settings.AppUtils2;
 import app.tvguide.data.TvGuidePageCache;
 import app.tvguide.data.TvGuidePageCache.ProgramList;
-import app.tvguide.style.TvGuideProgramRenderer;
 import app.tvguide.view.renderer.ProgramRenderer;
 
 import java.util.List;
@@ -54,12 +53,12 @@ public final class CellUpdateObserver implements Observer {
             Integer slot = num != null ? Integer.valueOf(num + declaredField.startSlot) : null;
             ProgramRenderer programRenderer = tvGuideView.programRenderer;
             if (programRenderer != null) {
-                final TvGuideProgramRenderer renderer = (TvGuideProgramRenderer) programRenderer;
+                final app.tvguide.style.ProgramRenderer renderer = (app.tvguide.style.ProgramRenderer) programRenderer;
                 // The channel is resolved through the renderer's data source. Nothing is queued if
                 // the index is outside it.
                 ChannelUI channel = AppUtils2.getOrNull(((TvGuidePageCache) renderer.dataSource3).programs, channelIndex);
                 if (channel != null) {
-                    renderer.queueSubject.onNext(new TvGuideProgramRenderer.LayoutSpec(channelIndex, channel.getId(), slot));
+                    renderer.queueSubject.onNext(new app.tvguide.style.ProgramRenderer.LayoutSpec(channelIndex, channel.getId(), slot));
                 }
             }
         }

@@ -8,7 +8,7 @@ import app.analytics.actions.TrackingHelper;
 import analytics.events.AnalyticsP2PPData;
 import analytics.events.model.Screen;
 import app.catalog.Channel;
-import app.catalog2.guide.GuideChannel;
+import app.catalog.list.GuideChannel;
 import app.image.loading.RailViewUtils;
 import app.settings.AppUtils2;
 import app.tvguide.data.TvGuidePageCache;

@@ -20,9 +20,8 @@ import app.settings.ProgramUtils;
 import app.tvguide.data.ProgramStartComparator;
 import app.tvguide.data.TvGuidePageCache;
 import app.tvguide.data.TvGuidePageCache.ProgramList;
-import app.tvguide.style.TvGuideProgramRenderer;
 import app.tvguide.view.renderer.ProgramRenderer;
-import shared.helpers.RealmHelpers;
+import app.init.RealmHelpers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -272,10 +271,10 @@ public final class ScheduleUpdateObserver implements Observer {
                 int viewSlot = declaredField.startSlot + slotOffset;
                 ProgramRenderer programRenderer = view.programRenderer;
                 if (programRenderer != null) {
-                    final TvGuideProgramRenderer renderer = (TvGuideProgramRenderer) programRenderer;
+                    final app.tvguide.style.ProgramRenderer renderer = (app.tvguide.style.ProgramRenderer) programRenderer;
                     ChannelUI rendererChannel = AppUtils2.getOrNull(((TvGuidePageCache) renderer.dataSource3).programs, channelIndex);
                     if (rendererChannel != null) {
-                        renderer.badgeSubject.onNext(new TvGuideProgramRenderer.TaggedRange<>(channelIndex, rendererChannel.getId(), viewSlot));
+                        renderer.badgeSubject.onNext(new app.tvguide.style.ProgramRenderer.TaggedRange<>(channelIndex, rendererChannel.getId(), viewSlot));
                     }
                 }
 

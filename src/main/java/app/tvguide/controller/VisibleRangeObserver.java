@@ -9,7 +9,6 @@ import com.calmetra.vodafonetv.viewmodel.tvguide.TVGuideViewModel;
 import app.settings.AppUtils2;
 import app.tvguide.data.TvGuidePageCache;
 import app.tvguide.data.TvGuidePageCache.ProgramList;
-import app.tvguide.style.TvGuideProgramRenderer;
 import app.tvguide.view.draw.ProgramDraw;
 import app.tvguide.view.renderer.ProgramRenderer;
 
@@ -74,7 +73,7 @@ public final class VisibleRangeObserver implements Observer {
 
         ProgramRenderer programRenderer = tvGuideView.programRenderer;
         if (programRenderer != null) {
-            final TvGuideProgramRenderer renderer = (TvGuideProgramRenderer) programRenderer;
+            final app.tvguide.style.ProgramRenderer renderer = (app.tvguide.style.ProgramRenderer) programRenderer;
             ProgramDraw[][][] grid = renderer.programGrid;
             int i = 0;
             while (true) {

@@ -124,7 +124,7 @@ public class TvGuidePageCache extends TvGuideDataSource
         }
         for (final AssetUI next : list) {
             for (final ProgramUI programUI : list2) {
-                if (programUI.matches(next)) {
+                if (programUI.isSameAsset(next)) {
                     next.setBadges(programUI.getBadges());
                 }
             }

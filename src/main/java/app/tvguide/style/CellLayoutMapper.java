@@ -10,11 +10,12 @@ import app.tvguide.view.draw.ProgramDraw;
 
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.functions.Function;
 
 /**
  * Turns one channel and block request into positioned ProgramDraws.
  */
-public final class CellLayoutMapper implements g.a.u.f_2
+public final class CellLayoutMapper implements Function
 {
     public final ProgramRenderer owner;
     

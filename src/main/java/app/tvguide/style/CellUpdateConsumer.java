@@ -6,12 +6,13 @@ import app.tvguide.indexpath.IndexPath;
 import app.tvguide.view.draw.ProgramDraw;
 
 import java.util.Objects;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stores a laid-out block of ProgramDraws in renderer.cells, then redraws. Results with no data, a
  * negative index, or a missing channel row are ignored.
  */
-public final class CellUpdateConsumer implements g.a.u.c_2
+public final class CellUpdateConsumer implements Consumer
 {
     public final ProgramRenderer owner;
     

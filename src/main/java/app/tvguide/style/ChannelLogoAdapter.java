@@ -16,12 +16,17 @@ import app.tvguide.view.draw.ChannelDraw;
 import app.tvguide.view.renderer.BaseRenderer;
 import app.tvguide.view.renderer.ChannelRenderer;
 
-import c.a.a.b.g.e_2;
+import app.json.JsonFieldReader;
 
 import com.calmetra.vodafonetv.view.tvguide.ui.ATVTVGuideView;
 
-import image.request.e0;
-import image.request.v;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Implementation of {@link ChannelRenderer} for displaying channel logos and names.
@@ -42,41 +47,41 @@ public final class ChannelLogoAdapter extends ChannelRenderer<Channel> {
 
     // Disposed on finalize, if set
     @Nullable
-    public g.a.t.b_2 loadSubscription = null;
+    public Disposable loadSubscription = null;
 
-    public final g.a.t.a disposables = new g.a.t.a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Nullable
     public ChannelDraw[] channels = null;
 
     public boolean enabled = true;
 
-    public final g.a.y.d_2<ValueHolder<Void>> logoSubject = new g.a.y.b_2<ValueHolder<Void>>().n();
+    public final Subject<ValueHolder<Void>> logoSubject = PublishSubject.<ValueHolder<Void>>create().toSerialized();
     public Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
 
     /**
      * Load state for one channel logo. Both completion callbacks clear isLoading and request a
      * redraw, so the view repaints with the new result.
      */
-    public class LogoTarget implements e0 {
+    public class LogoTarget implements Target {
         public boolean isLoading;
         @Nullable public String url;
         @Nullable public Bitmap bitmap;
         public int position;
 
-        @Override public void b(Drawable cachedImage) {}
+        @Override public void onPrepareLoad(Drawable cachedImage) {}
 
         /**
          * A failed load clears the bitmap, so a logo from an earlier URL is not drawn.
          */
-        @Override public void a(Exception exception, Drawable cachedImage) {
+        @Override public void onBitmapFailed(Exception exception, Drawable cachedImage) {
             isLoading = false;
             bitmap = null;
             view.postRedraw();
             view.postRedraw();
         }
 
-        @Override public void c(Bitmap bitmap, v.d_2 loadedFrom) {
+        @Override public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
             isLoading = false;
             this.bitmap = bitmap;
             view.postRedraw();
@@ -102,33 +107,33 @@ public final class ChannelLogoAdapter extends ChannelRenderer<Channel> {
         super(view, ((TvGuideLayoutParams)view.getTVGuideLayoutParams()).channelBounds);
         TvGuideLayoutParams params = (TvGuideLayoutParams) layoutParams;
 
-        namePaints[0] = e_2.c1(params.regularFont,
+        namePaints[0] = JsonFieldReader.createTextPaint(params.regularFont,
                 params.channelNameTextSize,
                 params.channelNameTextColor,
                 Paint.Align.LEFT);
 
-        namePaints[1] = e_2.c1(params.boldFont,
+        namePaints[1] = JsonFieldReader.createTextPaint(params.boldFont,
                 params.channelNameTextSize,
                 params.channelNameTextColorSelected,
                 Paint.Align.LEFT);
 
-        centeredPaints[0] = e_2.c1(params.regularFont,
+        centeredPaints[0] = JsonFieldReader.createTextPaint(params.regularFont,
                 params.channelNumberTextSize,
                 params.channelNumberTextColor,
                 Paint.Align.CENTER);
 
-        centeredPaints[1] = e_2.c1(params.boldFont,
+        centeredPaints[1] = JsonFieldReader.createTextPaint(params.boldFont,
                 params.channelNumberTextSize,
                 params.channelNumberTextColorSelected,
                 Paint.Align.CENTER);
 
-        logoPaints[0] = e_2.Z0(params.channelBackgroundColor);
-        logoPaints[1] = e_2.Z0(params.channelBackgroundColorSelected);
+        logoPaints[0] = JsonFieldReader.createPaint(params.channelBackgroundColor);
+        logoPaints[1] = JsonFieldReader.createPaint(params.channelBackgroundColorSelected);
 
-        disposables.b(logoSubject
-                .f(new ChannelRowMapper(this))
-                .g(g.a.s.a.a.a())
-                .h(new ChannelsLoadedConsumer(this)));
+        disposables.add(logoSubject
+                .map(new ChannelRowMapper(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChannelsLoadedConsumer(this)));
     }
 
     /**
@@ -161,6 +166,6 @@ public final class ChannelLogoAdapter extends ChannelRenderer<Channel> {
             loadSubscription.dispose();
         }
 
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -9,12 +9,13 @@ import app.image.loading.RailViewUtils;
 import app.settings.ImageCacheManager;
 import app.tvguide.view.LayoutParams;
 import app.tvguide.view.draw.ChannelDraw;
+import io.reactivex.functions.Function;
 
 /**
  * Builds one ChannelDraw per channel while holding the adapter lock. The returned holder carries
  * the array.
  */
-public final class ChannelRowMapper implements g.a.u.f_2
+public final class ChannelRowMapper implements Function
 {
     public final ChannelLogoAdapter owner;
     

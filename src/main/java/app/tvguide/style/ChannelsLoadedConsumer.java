@@ -3,11 +3,12 @@ package app.tvguide.style;
 import app.tvguide.view.TvGuideRefresher;
 import app.tvguide.view.draw.ChannelDraw;
 import app.tvguide.view.renderer.BaseRenderer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Installs the row layouts built by ChannelRowMapper, holding the adapter lock.
  */
-public final class ChannelsLoadedConsumer implements g.a.u.c_2
+public final class ChannelsLoadedConsumer implements Consumer
 {
     public final ChannelLogoAdapter owner;
     

@@ -21,9 +21,8 @@ import app.tvguide.data.TvGuidePageCache;
 import app.tvguide.view.draw.ProgramDraw;
 import app.tvguide.view.draw.TextMeasure;
 import app.tvguide.view.draw.TextPair;
-import app.tvguide.view.renderer.BaseProgramRenderer;
 
-import c.a.a.b.g.e_2;
+import app.json.JsonFieldReader;
 
 import com.vodafone.vtv.atv.es.R;
 import com.calmetra.vodafonetv.view.tvguide.TVGuideActivity;
@@ -32,19 +31,27 @@ import com.calmetra.vodafonetv.view.tvguide.ui.ATVTVGuideView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableDoOnEach;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 /**
- * Implementation of {@link BaseProgramRenderer} for the TV guide.
+ * Implementation of {@link app.tvguide.view.renderer.ProgramRenderer} for the TV guide.
  */
-public final class ProgramRenderer extends BaseProgramRenderer<Channel, ProgramUI, Badge> {
+public final class ProgramRenderer extends app.tvguide.view.renderer.ProgramRenderer<Channel, ProgramUI, Badge> {
 
     public float progress = 0;
     public boolean highlighted = false;
     public final TVGuideActivity activity;
 
-    public final g.a.y.d_2<TaggedRange<Void>> badgeSubject;
-    public final g.a.y.d_2<LayoutSpec> queueSubject;
-    public final g.a.t.a disposables;
+    public final Subject<TaggedRange<Void>> badgeSubject;
+    public final Subject<LayoutSpec> queueSubject;
+    public final CompositeDisposable disposables;
 
     /**
      * These four arrays are indexed by state (0, 1 or 2) when the cell is selected, and always use
@@ -69,49 +76,49 @@ public final class ProgramRenderer extends BaseProgramRenderer<Channel, ProgramU
     @SuppressWarnings("unchecked")
     public ProgramRenderer(@NonNull ATVTVGuideView view, TVGuideActivity activity) {
         super(view, ((TvGuideLayoutParams)view.getTVGuideLayoutParams()).gridBounds);
-        this.disposables = new g.a.t.a();
+        this.disposables = new CompositeDisposable();
         this.activity = activity;
         TvGuideLayoutParams params = (TvGuideLayoutParams) layoutParams;
 
-        linePaint = e_2.a1(params.onNowLineWidth,
+        linePaint = JsonFieldReader.createStrokePaint(params.onNowLineWidth,
                 params.nowLineColor);
 
-        titlePaints[0] = e_2.b1(params.regularFont,
+        titlePaints[0] = JsonFieldReader.createTextPaint(params.regularFont,
                 params.programTitleTextSize,
                 params.programTitleTextColor);
 
-        titlePaints[1] = e_2.b1(params.boldFont,
+        titlePaints[1] = JsonFieldReader.createTextPaint(params.boldFont,
                 params.programTitleTextSizeSelected,
                 params.programTitleTextColorSelected);
 
-        titlePaints[2] = e_2.b1(params.regularFont,
+        titlePaints[2] = JsonFieldReader.createTextPaint(params.regularFont,
                 params.programTitleTextSizeHighlighted,
                 params.programTitleTextColorActive);
 
-        fillPaints[0] = e_2.Z0(params.programBackgroundColor);
-        fillPaints[1] = e_2.Z0(params.programBackgroundColorSelected);
-        fillPaints[2] = e_2.Z0(params.programBackgroundColorActive);
-        cellPaint = e_2.Z0(params.programBorderColor);
+        fillPaints[0] = JsonFieldReader.createPaint(params.programBackgroundColor);
+        fillPaints[1] = JsonFieldReader.createPaint(params.programBackgroundColorSelected);
+        fillPaints[2] = JsonFieldReader.createPaint(params.programBackgroundColorActive);
+        cellPaint = JsonFieldReader.createPaint(params.programBorderColor);
 
-        strokePaints[0] = e_2.a1(params.programProgressHeight,
+        strokePaints[0] = JsonFieldReader.createStrokePaint(params.programProgressHeight,
                 params.programProgressBackgroundColor);
-        strokePaints[1] = e_2.a1(params.programProgressHeightSelected,
+        strokePaints[1] = JsonFieldReader.createStrokePaint(params.programProgressHeightSelected,
                 params.programProgressBackgroundColorSelected);
-        strokePaints[2] = e_2.a1(params.programProgressHeight,
+        strokePaints[2] = JsonFieldReader.createStrokePaint(params.programProgressHeight,
                 params.programProgressBackgroundColorActive);
 
-        connectorPaints[0] = e_2.a1(params.programProgressHeight,
+        connectorPaints[0] = JsonFieldReader.createStrokePaint(params.programProgressHeight,
                 params.programProgressForegroundColor);
-        connectorPaints[1] = e_2.a1(params.programProgressHeightSelected,
+        connectorPaints[1] = JsonFieldReader.createStrokePaint(params.programProgressHeightSelected,
                 params.programProgressForegroundColorSelected);
-        connectorPaints[2] = e_2.a1(params.programProgressHeight,
+        connectorPaints[2] = JsonFieldReader.createStrokePaint(params.programProgressHeight,
                 params.programProgressForegroundColorActive);
 
-        boldPaint = e_2.b1(params.iconFont,
+        boldPaint = JsonFieldReader.createTextPaint(params.iconFont,
                 params.programBadgesTextSize,
                 params.programBadgesTextColorSelected);
 
-        lightPaint = e_2.b1(params.iconFont,
+        lightPaint = JsonFieldReader.createTextPaint(params.iconFont,
                 params.programBadgesTextSize,
                 params.programBadgesTextColor);
 
@@ -137,22 +144,22 @@ public final class ProgramRenderer extends BaseProgramRenderer<Channel, ProgramU
         badges[RecordingStatusRules.StatusBadge.RECORDING_SINGLE_PROTECTED.ordinal()]
                 = new TextPair(RailViewUtils.getString(R.string.icon_badge_single_protected), boldPaint, lightPaint);
 
-        this.badgeSubject = new g.a.y.b_2<TaggedRange<Void>>().n();
+        this.badgeSubject = PublishSubject.<TaggedRange<Void>>create().toSerialized();
 
-        disposables.b(badgeSubject
-                .f(new CellLayoutMapper(this))
-                .g(g.a.s.a.a.a())
-                .h(new CellUpdateConsumer(this)));
+        disposables.add(badgeSubject
+                .map(new CellLayoutMapper(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CellUpdateConsumer(this)));
 
-        this.queueSubject = new g.a.y.b_2<LayoutSpec>().n();
+        this.queueSubject = PublishSubject.<LayoutSpec>create().toSerialized();
 
         // Runs the refresh consumer on each item, with no error, complete or terminate handling
         RangeRefreshConsumer refreshConsumer = new RangeRefreshConsumer(this);
-        g.a.u.c_2 emptyConsumer = g.a.v.b.a.c;
-        g.a.u.a emptyAction = g.a.v.b.a.b;
-        disposables.b(new g.a.v.e.c.e_2<>(queueSubject, refreshConsumer, emptyConsumer, emptyAction, emptyAction)
-                .g(g.a.s.a.a.a())
-                .h(new ViewRefreshConsumer(this)));
+        Consumer emptyConsumer = Functions.emptyConsumer();
+        Action emptyAction = Functions.EMPTY_ACTION;
+        disposables.add(new ObservableDoOnEach<>(queueSubject, refreshConsumer, emptyConsumer, emptyAction, emptyAction)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ViewRefreshConsumer(this)));
     }
 
     @Override public void drawBackground(Canvas canvas, float x, float right, int row, int state, boolean selected) {
@@ -398,6 +405,6 @@ public final class ProgramRenderer extends BaseProgramRenderer<Channel, ProgramU
     @Override
     public void finalize() throws Throwable {
         super.finalize();
-        disposables.e();
+        disposables.clear();
     }
 }

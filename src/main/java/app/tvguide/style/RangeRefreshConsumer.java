@@ -8,11 +8,12 @@ import app.tvguide.view.draw.ProgramDraw;
 
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.functions.Consumer;
 
 /**
  * Rebinds cached programs into existing cells without laying them out again.
  */
-public final class RangeRefreshConsumer implements g.a.u.c_2
+public final class RangeRefreshConsumer implements Consumer
 {
     public final ProgramRenderer owner;
     

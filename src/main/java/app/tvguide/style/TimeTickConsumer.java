@@ -1,9 +1,11 @@
 package app.tvguide.style;
 
+
+import io.reactivex.functions.Consumer;
 /**
  * Each tick queues an empty ValueHolder on the adapter's reload requests.
  */
-public final class TimeTickConsumer implements g.a.u.c_2
+public final class TimeTickConsumer implements Consumer
 {
     public final ChannelLogoAdapter owner;
     

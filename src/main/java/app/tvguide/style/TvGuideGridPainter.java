@@ -6,7 +6,7 @@ import android.text.TextPaint;
 
 import app.tvguide.view.draw.TextMeasure;
 import app.tvguide.view.renderer.BaseRenderer;
-import app.util.JsonFieldReader;
+import app.json.JsonFieldReader;
 import com.calmetra.vodafonetv.view.tvguide.ui.ATVTVGuideView;
 
 /**

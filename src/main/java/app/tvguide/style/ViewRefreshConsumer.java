@@ -3,11 +3,12 @@ package app.tvguide.style;
 import app.tvguide.view.renderer.BaseRenderer;
 
 import java.util.Objects;
+import io.reactivex.functions.Consumer;
 
 /**
  * Redraws the whole view for any LayoutSpec. The spec's contents do not change what is drawn.
  */
-public final class ViewRefreshConsumer implements g.a.u.c_2
+public final class ViewRefreshConsumer implements Consumer
 {
     public final ProgramRenderer owner;
     

@@ -1,15 +1,19 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.calmetra.vodafonetv.general.components.view.BadgesView;
 import com.calmetra.vodafonetv.general.components.view.text.IconTextView;
+import com.vodafone.vtv.atv.es.R;
 
 /**
  * Declares a view binding class for the layout.
@@ -19,29 +23,17 @@ public final class BadgeCardBinding implements ViewBinding {
     @NonNull
     public final View root;
 
-    /**
-     * The binding target.
-     */
     @NonNull
-    public final BadgesView badges;
+    public final BadgesView bvBadges;
 
-    /**
-     * The binding target.
-     */
     @NonNull
-    public final ImageView thumbnail;
+    public final ImageView ivBackground;
 
-    /**
-     * The binding target.
-     */
     @NonNull
-    public final ProgressBar progress;
+    public final ProgressBar pbProgress;
 
-    /**
-     * The binding target.
-     */
     @NonNull
-    public final IconTextView iconLabel;
+    public final IconTextView tvSelectorIndicator;
 
     /**
      * BadgesView is also a View, so passing badges in the root slot would still compile. getRoot
@@ -52,10 +44,10 @@ public final class BadgeCardBinding implements ViewBinding {
                             @NonNull final ImageView thumbnail, @NonNull final ProgressBar progress,
                             @NonNull final IconTextView iconLabel) {
         this.root = root;
-        this.badges = badges;
-        this.thumbnail = thumbnail;
-        this.progress = progress;
-        this.iconLabel = iconLabel;
+        this.bvBadges = badges;
+        this.ivBackground = thumbnail;
+        this.pbProgress = progress;
+        this.tvSelectorIndicator = iconLabel;
     }
 
     @NonNull
@@ -64,4 +56,56 @@ public final class BadgeCardBinding implements ViewBinding {
         return root;
     }
 
+    @NonNull
+    public static BadgeCardBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static BadgeCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_content_rail_poster, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks the views up in the given root; a missing view fails with its resource name.
+     */
+    @NonNull
+    public static BadgeCardBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.bv_badges;
+            BadgesView badges = rootView.findViewById(id);
+            if (badges == null) {
+                break missingId;
+            }
+            id = R.id.cl_content;
+            ConstraintLayout overlayLayout = rootView.findViewById(id);
+            if (overlayLayout == null) {
+                break missingId;
+            }
+            id = R.id.iv_background;
+            ImageView thumbnail = rootView.findViewById(id);
+            if (thumbnail == null) {
+                break missingId;
+            }
+            id = R.id.pb_progress;
+            ProgressBar progress = rootView.findViewById(id);
+            if (progress == null) {
+                break missingId;
+            }
+            id = R.id.tv_selector_indicator;
+            IconTextView iconLabel = rootView.findViewById(id);
+            if (iconLabel == null) {
+                break missingId;
+            }
+            return new BadgeCardBinding(rootView, badges, overlayLayout, thumbnail, progress, iconLabel);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,13 +1,17 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.calmetra.vodafonetv.general.components.view.card.ChannelImageView;
 import com.calmetra.vodafonetv.general.components.view.text.MutableTextView;
+import com.vodafone.vtv.atv.es.R;
 
 /**
  * View binding class that references mandatory views.
@@ -65,4 +69,61 @@ public final class ChannelQuadBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static ChannelQuadBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ChannelQuadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_channel_lineup_header, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks the views up in the given root; a missing view fails with its resource name.
+     */
+    @NonNull
+    public static ChannelQuadBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.civ_channel;
+            ChannelImageView channelImage = rootView.findViewById(id);
+            if (channelImage == null) {
+                break missingId;
+            }
+            id = R.id.pb_progress;
+            ProgressBar progressBar = rootView.findViewById(id);
+            if (progressBar == null) {
+                break missingId;
+            }
+            id = R.id.tv_channel_number;
+            MutableTextView firstText = rootView.findViewById(id);
+            if (firstText == null) {
+                break missingId;
+            }
+            id = R.id.tv_locked_icon;
+            MutableTextView secondText = rootView.findViewById(id);
+            if (secondText == null) {
+                break missingId;
+            }
+            id = R.id.tv_program_duration;
+            MutableTextView thirdText = rootView.findViewById(id);
+            if (thirdText == null) {
+                break missingId;
+            }
+            id = R.id.tv_program_name;
+            MutableTextView fourthText = rootView.findViewById(id);
+            if (fourthText == null) {
+                break missingId;
+            }
+            return new ChannelQuadBinding(rootView, channelImage, progressBar, firstText, secondText, thirdText, fourthText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,9 +1,12 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -11,6 +14,7 @@ import com.calmetra.vodafonetv.general.components.view.card.ChannelImageView;
 import com.calmetra.vodafonetv.general.components.view.image.GradientImageView;
 import com.calmetra.vodafonetv.general.components.view.text.IconTextView;
 import com.calmetra.vodafonetv.general.components.view.text.MutableTextView;
+import com.vodafone.vtv.atv.es.R;
 
 /**
  * View binding class that references mandatory views.
@@ -50,6 +54,12 @@ public final class ChannelTileBinding implements ViewBinding {
     @NonNull
     public final MutableTextView thirdText;
 
+    @NonNull
+    public final ChannelImageView bannerImage;
+
+    @NonNull
+    public final ChannelImageView posterImage;
+
     /**
      * Twelve positional arguments, including two ChannelImageView, three ConstraintLayout and
      * three MutableTextView. Only order decides which view lands in which field, and a swap of two
@@ -82,6 +92,8 @@ public final class ChannelTileBinding implements ViewBinding {
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;
+        this.bannerImage = secondChannelImage;
+        this.posterImage = firstChannelImage;
     }
 
     @NonNull
@@ -91,4 +103,86 @@ public final class ChannelTileBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static ChannelTileBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ChannelTileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_content_tlm_tvguide, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks the views up in the given root; a missing view fails with its resource name.
+     */
+    @NonNull
+    public static ChannelTileBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.civ_channel;
+            ChannelImageView firstChannelImage = rootView.findViewById(id);
+            if (firstChannelImage == null) {
+                break missingId;
+            }
+            id = R.id.civ_locked_channel;
+            ChannelImageView secondChannelImage = rootView.findViewById(id);
+            if (secondChannelImage == null) {
+                break missingId;
+            }
+            id = R.id.cl_content;
+            ConstraintLayout contentLayout = rootView.findViewById(id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.cl_locked_container;
+            ConstraintLayout leftLayout = rootView.findViewById(id);
+            if (leftLayout == null) {
+                break missingId;
+            }
+            id = R.id.cl_unlocked_container;
+            ConstraintLayout rightLayout = rootView.findViewById(id);
+            if (rightLayout == null) {
+                break missingId;
+            }
+            id = R.id.iv_program_info_image;
+            GradientImageView gradientImage = rootView.findViewById(id);
+            if (gradientImage == null) {
+                break missingId;
+            }
+            id = R.id.pb_progress;
+            ProgressBar progressBar = rootView.findViewById(id);
+            if (progressBar == null) {
+                break missingId;
+            }
+            id = R.id.tv_locked_icon;
+            IconTextView iconText = rootView.findViewById(id);
+            if (iconText == null) {
+                break missingId;
+            }
+            id = R.id.tv_locked_title;
+            MutableTextView firstText = rootView.findViewById(id);
+            if (firstText == null) {
+                break missingId;
+            }
+            id = R.id.tv_subtitle;
+            MutableTextView secondText = rootView.findViewById(id);
+            if (secondText == null) {
+                break missingId;
+            }
+            id = R.id.tv_title;
+            MutableTextView thirdText = rootView.findViewById(id);
+            if (thirdText == null) {
+                break missingId;
+            }
+            return new ChannelTileBinding(rootView, firstChannelImage, secondChannelImage, contentLayout, leftLayout, rightLayout, gradientImage, progressBar, iconText, firstText, secondText, thirdText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,12 +1,16 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.calmetra.vodafonetv.general.components.view.card.ChannelImageView;
 import com.calmetra.vodafonetv.general.components.view.text.EnhancedTextView;
+import com.vodafone.vtv.atv.es.R;
 
 /**
  * Binding for a channel tile: an image plus three text lines. The three EnhancedTextView
@@ -45,4 +49,51 @@ public final class ChannelTileBinding2 implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static ChannelTileBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ChannelTileBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_channel_program_info, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks the views up in the given root; a missing view fails with its resource name.
+     */
+    @NonNull
+    public static ChannelTileBinding2 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.civ_channel_logo;
+            ChannelImageView channelImage = rootView.findViewById(id);
+            if (channelImage == null) {
+                break missingId;
+            }
+            id = R.id.tv_channel_number;
+            EnhancedTextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.tv_program_extra_info;
+            EnhancedTextView subtitleText = rootView.findViewById(id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+            id = R.id.tv_program_title;
+            EnhancedTextView detailText = rootView.findViewById(id);
+            if (detailText == null) {
+                break missingId;
+            }
+            return new ChannelTileBinding2(rootView, channelImage, titleText, subtitleText, detailText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,12 +1,16 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.calmetra.vodafonetv.general.components.view.text.EnhancedTextView;
+import com.vodafone.vtv.atv.es.R;
 
 public final class DualTextSeparatorBinding implements ViewBinding {
   @NonNull
@@ -42,5 +46,48 @@ public final class DualTextSeparatorBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DualTextSeparatorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DualTextSeparatorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_content_pinfo_episode, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks the views up in the given root; a missing view fails with its resource name.
+   */
+  @NonNull
+  public static DualTextSeparatorBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_episode_number;
+      EnhancedTextView firstText = rootView.findViewById(id);
+      if (firstText == null) {
+        break missingId;
+      }
+      id = R.id.tv_episode_title;
+      EnhancedTextView secondText = rootView.findViewById(id);
+      if (secondText == null) {
+        break missingId;
+      }
+      id = R.id.v_separator;
+      View separatorView = rootView.findViewById(id);
+      if (separatorView == null) {
+        break missingId;
+      }
+      return new DualTextSeparatorBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, firstText, secondText, separatorView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,12 +1,16 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.calmetra.vodafonetv.general.components.view.text.EnhancedTextView;
+import com.vodafone.vtv.atv.es.R;
 
 /**
  * Declares a view binding class for the layout.
@@ -109,4 +113,81 @@ public final class EnhancedTextGridBinding implements ViewBinding {
         return root;
     }
 
+    @NonNull
+    public static EnhancedTextGridBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static EnhancedTextGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_playback_controls_time, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks the views up in the given root; a missing view fails with its resource name.
+     */
+    @NonNull
+    public static EnhancedTextGridBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.cl_time_container;
+            ConstraintLayout rootLayout = rootView.findViewById(id);
+            if (rootLayout == null) {
+                break missingId;
+            }
+            id = R.id.tv_day_unit;
+            EnhancedTextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.tv_day_value;
+            EnhancedTextView subtitleText = rootView.findViewById(id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+            id = R.id.tv_hour_unit;
+            EnhancedTextView captionText = rootView.findViewById(id);
+            if (captionText == null) {
+                break missingId;
+            }
+            id = R.id.tv_hour_value;
+            EnhancedTextView labelText = rootView.findViewById(id);
+            if (labelText == null) {
+                break missingId;
+            }
+            id = R.id.tv_minus_label;
+            EnhancedTextView valueText = rootView.findViewById(id);
+            if (valueText == null) {
+                break missingId;
+            }
+            id = R.id.tv_minute_unit;
+            EnhancedTextView detailText = rootView.findViewById(id);
+            if (detailText == null) {
+                break missingId;
+            }
+            id = R.id.tv_minute_value;
+            EnhancedTextView secondaryText = rootView.findViewById(id);
+            if (secondaryText == null) {
+                break missingId;
+            }
+            id = R.id.tv_second_unit;
+            EnhancedTextView tertiaryText = rootView.findViewById(id);
+            if (tertiaryText == null) {
+                break missingId;
+            }
+            id = R.id.tv_second_value;
+            EnhancedTextView footerText = rootView.findViewById(id);
+            if (footerText == null) {
+                break missingId;
+            }
+            return new EnhancedTextGridBinding(rootView, rootLayout, titleText, subtitleText, captionText, labelText, valueText, detailText, secondaryText, tertiaryText, footerText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,10 +1,13 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.FragmentContainerView;
@@ -14,6 +17,7 @@ import com.calmetra.vodafonetv.general.components.view.FocusConstraintLayout;
 import com.calmetra.vodafonetv.general.components.view.button.IconTextButton;
 import com.calmetra.vodafonetv.general.components.view.text.IconTextView;
 import com.calmetra.vodafonetv.general.components.view.text.TextClock;
+import com.vodafone.vtv.atv.es.R;
 
 /**
  * Binding for a focus-aware screen with five fragment containers, two icon buttons and a deferred
@@ -78,5 +82,108 @@ public final class FocusLayoutBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static FocusLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FocusLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_tlm, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks the views up in the given root; a missing view fails with its resource name.
+     */
+    @NonNull
+    public static FocusLayoutBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.cl_content;
+            ConstraintLayout contentLayout = rootView.findViewById(id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.cl_top_container;
+            FocusConstraintLayout focusLayout = rootView.findViewById(id);
+            if (focusLayout == null) {
+                break missingId;
+            }
+            id = R.id.fcv_mytv;
+            FragmentContainerView firstFragment = rootView.findViewById(id);
+            if (firstFragment == null) {
+                break missingId;
+            }
+            id = R.id.fcv_ondemand;
+            FragmentContainerView secondFragment = rootView.findViewById(id);
+            if (secondFragment == null) {
+                break missingId;
+            }
+            id = R.id.fcv_option_bar;
+            FragmentContainerView thirdFragment = rootView.findViewById(id);
+            if (thirdFragment == null) {
+                break missingId;
+            }
+            id = R.id.fcv_peek;
+            FragmentContainerView fourthFragment = rootView.findViewById(id);
+            if (fourthFragment == null) {
+                break missingId;
+            }
+            id = R.id.fcv_tvguide;
+            FragmentContainerView fifthFragment = rootView.findViewById(id);
+            if (fifthFragment == null) {
+                break missingId;
+            }
+            id = R.id.guideline_peek;
+            Guideline guideline = rootView.findViewById(id);
+            if (guideline == null) {
+                break missingId;
+            }
+            id = R.id.itb_search;
+            IconTextButton firstButton = rootView.findViewById(id);
+            if (firstButton == null) {
+                break missingId;
+            }
+            id = R.id.itb_settings;
+            IconTextButton secondButton = rootView.findViewById(id);
+            if (secondButton == null) {
+                break missingId;
+            }
+            id = R.id.iv_logo;
+            ImageView imageView = rootView.findViewById(id);
+            if (imageView == null) {
+                break missingId;
+            }
+            id = R.id.tv_clock;
+            TextClock clock = rootView.findViewById(id);
+            if (clock == null) {
+                break missingId;
+            }
+            id = R.id.tv_icon_clock;
+            IconTextView iconText = rootView.findViewById(id);
+            if (iconText == null) {
+                break missingId;
+            }
+            id = R.id.v_focus_view;
+            View dividerView = rootView.findViewById(id);
+            if (dividerView == null) {
+                break missingId;
+            }
+            id = R.id.vs_channel_tune;
+            ViewStub stub = rootView.findViewById(id);
+            if (stub == null) {
+                break missingId;
+            }
+            return new FocusLayoutBinding((FocusConstraintLayout) rootView, contentLayout, (FocusConstraintLayout) rootView, focusLayout, firstFragment, secondFragment, thirdFragment, fourthFragment, fifthFragment, guideline, firstButton, secondButton, imageView, clock, iconText, dividerView, stub);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,13 +1,17 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.calmetra.vodafonetv.general.components.view.text.GradientIconTextView;
 import com.calmetra.vodafonetv.general.components.view.text.MutableTextView;
+import com.vodafone.vtv.atv.es.R;
 
 public final class GradientTextBinding2 implements ViewBinding {
   @NonNull
@@ -40,5 +44,53 @@ public final class GradientTextBinding2 implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static GradientTextBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static GradientTextBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_content_rail_filler, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks the views up in the given root; a missing view fails with its resource name.
+   */
+  @NonNull
+  public static GradientTextBinding2 bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cl_content;
+      ConstraintLayout gradientTextLibContent = rootView.findViewById(id);
+      if (gradientTextLibContent == null) {
+        break missingId;
+      }
+      id = R.id.gitv_background;
+      GradientIconTextView gradientIconText = rootView.findViewById(id);
+      if (gradientIconText == null) {
+        break missingId;
+      }
+      id = R.id.tv_button;
+      MutableTextView firstText = rootView.findViewById(id);
+      if (firstText == null) {
+        break missingId;
+      }
+      id = R.id.tv_description;
+      MutableTextView secondText = rootView.findViewById(id);
+      if (secondText == null) {
+        break missingId;
+      }
+      return new GradientTextBinding2(rootView, gradientTextLibContent, gradientIconText, firstText, secondText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

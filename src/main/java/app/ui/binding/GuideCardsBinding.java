@@ -1,10 +1,13 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.Space;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -12,6 +15,7 @@ import com.calmetra.vodafonetv.general.components.view.FocusConstraintLayout;
 import com.calmetra.vodafonetv.general.components.view.card.tlm.TopLevelEmptyCardView;
 import com.calmetra.vodafonetv.general.components.view.card.tlm.TopLevelTVGuideCardView;
 import com.calmetra.vodafonetv.general.components.view.text.MutableTextView;
+import com.vodafone.vtv.atv.es.R;
 
 /**
  * View binding class that references mandatory views.
@@ -92,4 +96,96 @@ public final class GuideCardsBinding implements ViewBinding {
         return rootLayout;
     }
 
+    @NonNull
+    public static GuideCardsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static GuideCardsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_tlm_onnow, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks the views up in the given root; a missing view fails with its resource name.
+     */
+    @NonNull
+    public static GuideCardsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.cl_cards;
+            ConstraintLayout leftLayout = rootView.findViewById(id);
+            if (leftLayout == null) {
+                break missingId;
+            }
+            id = R.id.cl_loading_state;
+            ConstraintLayout centerLayout = rootView.findViewById(id);
+            if (centerLayout == null) {
+                break missingId;
+            }
+            id = R.id.cl_tvguide_content;
+            ConstraintLayout contentLayout = rootView.findViewById(id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.pb_loading;
+            ProgressBar progressBar = rootView.findViewById(id);
+            if (progressBar == null) {
+                break missingId;
+            }
+            id = R.id.pcv_empty;
+            TopLevelEmptyCardView emptyCard = rootView.findViewById(id);
+            if (emptyCard == null) {
+                break missingId;
+            }
+            id = R.id.tlm_tvguide_cell_0;
+            TopLevelTVGuideCardView firstGuideCard = rootView.findViewById(id);
+            if (firstGuideCard == null) {
+                break missingId;
+            }
+            id = R.id.tlm_tvguide_cell_1;
+            TopLevelTVGuideCardView secondGuideCard = rootView.findViewById(id);
+            if (secondGuideCard == null) {
+                break missingId;
+            }
+            id = R.id.tlm_tvguide_cell_2;
+            TopLevelTVGuideCardView thirdGuideCard = rootView.findViewById(id);
+            if (thirdGuideCard == null) {
+                break missingId;
+            }
+            id = R.id.tlm_tvguide_cell_3;
+            TopLevelTVGuideCardView fourthGuideCard = rootView.findViewById(id);
+            if (fourthGuideCard == null) {
+                break missingId;
+            }
+            id = R.id.tlm_tvguide_space_0_1;
+            Space topSpace = rootView.findViewById(id);
+            if (topSpace == null) {
+                break missingId;
+            }
+            id = R.id.tlm_tvguide_space_1_2;
+            Space middleSpace = rootView.findViewById(id);
+            if (middleSpace == null) {
+                break missingId;
+            }
+            id = R.id.tlm_tvguide_space_2_3;
+            Space bottomSpace = rootView.findViewById(id);
+            if (bottomSpace == null) {
+                break missingId;
+            }
+            id = R.id.tv_title_tvguide;
+            MutableTextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+            return new GuideCardsBinding((FocusConstraintLayout) rootView, leftLayout, centerLayout, (FocusConstraintLayout) rootView, contentLayout, progressBar, emptyCard, firstGuideCard, secondGuideCard, thirdGuideCard, fourthGuideCard, topSpace, middleSpace, bottomSpace, titleText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,13 +1,17 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
 import com.calmetra.vodafonetv.general.components.view.text.EnhancedTextView;
 import com.calmetra.vodafonetv.general.components.view.text.IconTextView;
+import com.vodafone.vtv.atv.es.R;
 
 public final class IconDescriptionBinding implements ViewBinding {
   @NonNull
@@ -34,5 +38,48 @@ public final class IconDescriptionBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static IconDescriptionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IconDescriptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_icon_text_button, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks the views up in the given root; a missing view fails with its resource name.
+   */
+  @NonNull
+  public static IconDescriptionBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_background;
+      AppCompatImageView imagebutton2 = rootView.findViewById(id);
+      if (imagebutton2 == null) {
+        break missingId;
+      }
+      id = R.id.tv_icon;
+      IconTextView iconText = rootView.findViewById(id);
+      if (iconText == null) {
+        break missingId;
+      }
+      id = R.id.tv_label;
+      EnhancedTextView descriptionText = rootView.findViewById(id);
+      if (descriptionText == null) {
+        break missingId;
+      }
+      return new IconDescriptionBinding(rootView, imagebutton2, iconText, descriptionText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,12 +1,16 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.calmetra.vodafonetv.general.components.view.text.EnhancedTextView;
 import com.calmetra.vodafonetv.general.components.view.text.IconTextView;
+import com.vodafone.vtv.atv.es.R;
 
 /**
  * Binding for an icon with a label. The constructor does no lookup and only stores the three views
@@ -30,5 +34,43 @@ public final class IconLabelBinding2 implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static IconLabelBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static IconLabelBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_compound_button, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks the views up in the given root; a missing view fails with its resource name.
+     */
+    @NonNull
+    public static IconLabelBinding2 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.tv_icon;
+            IconTextView iconText = rootView.findViewById(id);
+            if (iconText == null) {
+                break missingId;
+            }
+            id = R.id.tv_label;
+            EnhancedTextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+            return new IconLabelBinding2(rootView, iconText, titleText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

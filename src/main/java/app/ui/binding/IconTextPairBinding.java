@@ -1,11 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.calmetra.vodafonetv.general.components.view.text.IconTextView;
+import com.vodafone.vtv.atv.es.R;
 
 /**
  * Declares a view binding class for the layout.
@@ -44,4 +48,41 @@ public final class IconTextPairBinding implements ViewBinding {
         return root;
     }
 
+    @NonNull
+    public static IconTextPairBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static IconTextPairBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_playback_controls_icon, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks the views up in the given root; a missing view fails with its resource name.
+     */
+    @NonNull
+    public static IconTextPairBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.itv_back_icon;
+            IconTextView firstIconText = rootView.findViewById(id);
+            if (firstIconText == null) {
+                break missingId;
+            }
+            id = R.id.itv_upfront_icon;
+            IconTextView secondIconText = rootView.findViewById(id);
+            if (secondIconText == null) {
+                break missingId;
+            }
+            return new IconTextPairBinding(rootView, firstIconText, secondIconText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,13 +1,17 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.calmetra.vodafonetv.general.components.view.image.AlphaImageView;
 import com.calmetra.vodafonetv.general.components.view.text.MutableTextView;
+import com.vodafone.vtv.atv.es.R;
 
 /**
  * Holds references to the views of an image-and-text card. It does no inflation or lookup and only
@@ -23,6 +27,9 @@ public final class ImageTextCardBinding implements ViewBinding {
     @NonNull
     public final MutableTextView textView;
 
+    @NonNull
+    public final MutableTextView title;
+
     public ImageTextCardBinding(
             @NonNull View rootView,
             @NonNull ConstraintLayout layout,
@@ -33,6 +40,7 @@ public final class ImageTextCardBinding implements ViewBinding {
         this.layout = layout;
         this.imageView = imageView;
         this.textView = textView;
+        this.title = textView;
     }
 
     @Override
@@ -42,4 +50,46 @@ public final class ImageTextCardBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static ImageTextCardBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ImageTextCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_content_up_next, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks the views up in the given root; a missing view fails with its resource name.
+     */
+    @NonNull
+    public static ImageTextCardBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.cl_container;
+            ConstraintLayout layout = rootView.findViewById(id);
+            if (layout == null) {
+                break missingId;
+            }
+            id = R.id.iv_background;
+            AlphaImageView imageView = rootView.findViewById(id);
+            if (imageView == null) {
+                break missingId;
+            }
+            id = R.id.tv_title;
+            MutableTextView textView = rootView.findViewById(id);
+            if (textView == null) {
+                break missingId;
+            }
+            return new ImageTextCardBinding(rootView, layout, imageView, textView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

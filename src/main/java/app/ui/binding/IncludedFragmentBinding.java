@@ -1,15 +1,19 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.calmetra.vodafonetv.general.components.view.text.GradientIconTextView;
+import com.vodafone.vtv.atv.es.R;
 
 /**
  * View binding class that references mandatory views.
@@ -71,4 +75,62 @@ public final class IncludedFragmentBinding implements ViewBinding {
         return rootLayout;
     }
 
+    @NonNull
+    public static IncludedFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static IncludedFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_rail_browse, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks the views up in the given root; a missing view fails with its resource name.
+     */
+    @NonNull
+    public static IncludedFragmentBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.fcv_content;
+            FragmentContainerView fragment = rootView.findViewById(id);
+            if (fragment == null) {
+                break missingId;
+            }
+            id = R.id.gitv_image;
+            GradientIconTextView iconText = rootView.findViewById(id);
+            if (iconText == null) {
+                break missingId;
+            }
+            id = R.id.iv_bg_image;
+            ImageView firstImage = rootView.findViewById(id);
+            if (firstImage == null) {
+                break missingId;
+            }
+            id = R.id.iv_bg_overlay;
+            ImageView secondImage = rootView.findViewById(id);
+            if (secondImage == null) {
+                break missingId;
+            }
+            id = R.id.view_loading;
+            View includedBindingView = rootView.findViewById(id);
+            if (includedBindingView == null) {
+                break missingId;
+            }
+            LoadingLayoutBinding includedBinding = LoadingLayoutBinding.bind(includedBindingView);
+            id = R.id.vs_channel_tune;
+            ViewStub stubView = rootView.findViewById(id);
+            if (stubView == null) {
+                break missingId;
+            }
+            return new IncludedFragmentBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, fragment, iconText, firstImage, secondImage, includedBinding, stubView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

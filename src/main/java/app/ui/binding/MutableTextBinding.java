@@ -1,12 +1,16 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.calmetra.vodafonetv.general.components.view.text.MutableTextView;
+import com.vodafone.vtv.atv.es.R;
 
 /**
  * Declares a view binding class for the layout.
@@ -16,11 +20,8 @@ public final class MutableTextBinding implements ViewBinding {
     @NonNull
     public final View root;
 
-    /**
-     * The binding target.
-     */
     @NonNull
-    public final MutableTextView textView;
+    public final MutableTextView tvText;
 
     /**
      * root is typed View and rootLayout is a ConstraintLayout. getRoot returns root, the first
@@ -29,7 +30,7 @@ public final class MutableTextBinding implements ViewBinding {
     public MutableTextBinding(@NonNull final View root, @NonNull final ConstraintLayout rootLayout,
                               @NonNull final MutableTextView textView) {
         this.root = root;
-        this.textView = textView;
+        this.tvText = textView;
     }
 
     @NonNull
@@ -38,4 +39,41 @@ public final class MutableTextBinding implements ViewBinding {
         return root;
     }
 
+    @NonNull
+    public static MutableTextBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static MutableTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_content_rail_settings_page, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks the views up in the given root; a missing view fails with its resource name.
+     */
+    @NonNull
+    public static MutableTextBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.cl_content;
+            ConstraintLayout rootLayout = rootView.findViewById(id);
+            if (rootLayout == null) {
+                break missingId;
+            }
+            id = R.id.tv_text;
+            MutableTextView textView = rootView.findViewById(id);
+            if (textView == null) {
+                break missingId;
+            }
+            return new MutableTextBinding(rootView, rootLayout, textView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

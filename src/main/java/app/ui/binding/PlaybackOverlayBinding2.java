@@ -1,9 +1,12 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
@@ -14,6 +17,7 @@ import com.calmetra.vodafonetv.general.components.view.text.EnhancedTextView;
 import com.calmetra.vodafonetv.general.components.view.text.PlaybackControlTextView;
 import com.calmetra.vodafonetv.view.playback.controls.PlaybackControlsTimeView;
 import com.calmetra.vodafonetv.view.playback.visualscrubber.VisualScrubberRecyclerView;
+import com.vodafone.vtv.atv.es.R;
 
 /**
  * Declares a view binding class for the layout.
@@ -160,4 +164,136 @@ public final class PlaybackOverlayBinding2 implements ViewBinding {
         return container;
     }
 
+    @NonNull
+    public static PlaybackOverlayBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static PlaybackOverlayBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_playback_controls, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks the views up in the given root; a missing view fails with its resource name.
+     */
+    @NonNull
+    public static PlaybackOverlayBinding2 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.cl_channel_container;
+            ChannelInfoView currentChannelInfo = rootView.findViewById(id);
+            if (currentChannelInfo == null) {
+                break missingId;
+            }
+            id = R.id.cl_channel_container_aux;
+            ChannelInfoView nextChannelInfo = rootView.findViewById(id);
+            if (nextChannelInfo == null) {
+                break missingId;
+            }
+            id = R.id.cl_info_container;
+            ConstraintLayout controlsLayout = rootView.findViewById(id);
+            if (controlsLayout == null) {
+                break missingId;
+            }
+            id = R.id.cl_remaining_time_container;
+            ConstraintLayout scrubberLayout = rootView.findViewById(id);
+            if (scrubberLayout == null) {
+                break missingId;
+            }
+            id = R.id.guideline_content_bottom;
+            Guideline guidelineOne = rootView.findViewById(id);
+            if (guidelineOne == null) {
+                break missingId;
+            }
+            id = R.id.guideline_content_end;
+            Guideline guidelineTwo = rootView.findViewById(id);
+            if (guidelineTwo == null) {
+                break missingId;
+            }
+            id = R.id.guideline_content_start;
+            Guideline guidelineThree = rootView.findViewById(id);
+            if (guidelineThree == null) {
+                break missingId;
+            }
+            id = R.id.guideline_content_top;
+            Guideline guidelineFour = rootView.findViewById(id);
+            if (guidelineFour == null) {
+                break missingId;
+            }
+            id = R.id.guideline_progress;
+            Guideline guidelineFive = rootView.findViewById(id);
+            if (guidelineFive == null) {
+                break missingId;
+            }
+            id = R.id.guideline_progress_end;
+            Guideline guidelineSix = rootView.findViewById(id);
+            if (guidelineSix == null) {
+                break missingId;
+            }
+            id = R.id.guideline_progress_start;
+            Guideline guidelineSeven = rootView.findViewById(id);
+            if (guidelineSeven == null) {
+                break missingId;
+            }
+            id = R.id.iv_background;
+            ImageView channelLogo = rootView.findViewById(id);
+            if (channelLogo == null) {
+                break missingId;
+            }
+            id = R.id.pb_progress;
+            SmoothSeekBar seekBar = rootView.findViewById(id);
+            if (seekBar == null) {
+                break missingId;
+            }
+            id = R.id.pb_progress_aux;
+            SmoothSeekBar bufferBar = rootView.findViewById(id);
+            if (bufferBar == null) {
+                break missingId;
+            }
+            id = R.id.pb_progress_next;
+            SmoothSeekBar volumeBar = rootView.findViewById(id);
+            if (volumeBar == null) {
+                break missingId;
+            }
+            id = R.id.pb_progress_previous;
+            SmoothSeekBar rewindBar = rootView.findViewById(id);
+            if (rewindBar == null) {
+                break missingId;
+            }
+            id = R.id.pctv_playback_control;
+            PlaybackControlTextView playbackLabel = rootView.findViewById(id);
+            if (playbackLabel == null) {
+                break missingId;
+            }
+            id = R.id.pctv_remaining_time;
+            PlaybackControlsTimeView elapsedTime = rootView.findViewById(id);
+            if (elapsedTime == null) {
+                break missingId;
+            }
+            id = R.id.pctv_time;
+            PlaybackControlsTimeView remainingTime = rootView.findViewById(id);
+            if (remainingTime == null) {
+                break missingId;
+            }
+            id = R.id.tv_remaining_time_label;
+            EnhancedTextView programTitle = rootView.findViewById(id);
+            if (programTitle == null) {
+                break missingId;
+            }
+            id = R.id.vs_visual_scrubber;
+            VisualScrubberRecyclerView scrubber = rootView.findViewById(id);
+            if (scrubber == null) {
+                break missingId;
+            }
+            return new PlaybackOverlayBinding2(rootView, currentChannelInfo, nextChannelInfo, controlsLayout, scrubberLayout, guidelineOne, guidelineTwo, guidelineThree, guidelineFour, guidelineFive, guidelineSix, guidelineSeven, channelLogo, seekBar, bufferBar, volumeBar, rewindBar, playbackLabel, elapsedTime, remainingTime, programTitle, scrubber);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,14 +1,18 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.calmetra.vodafonetv.general.components.view.image.AlphaImageView;
 import com.calmetra.vodafonetv.general.components.view.text.IconTextView;
+import com.vodafone.vtv.atv.es.R;
 
 /**
  * View binding class that references mandatory views.
@@ -51,4 +55,51 @@ public final class ProgressIconBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static ProgressIconBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ProgressIconBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_content_tlm_poster, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks the views up in the given root; a missing view fails with its resource name.
+     */
+    @NonNull
+    public static ProgressIconBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.cl_content;
+            ConstraintLayout contentLayout = rootView.findViewById(id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.itv_background_image_placeholder_fallback;
+            IconTextView iconText = rootView.findViewById(id);
+            if (iconText == null) {
+                break missingId;
+            }
+            id = R.id.iv_background;
+            AlphaImageView alphaImage = rootView.findViewById(id);
+            if (alphaImage == null) {
+                break missingId;
+            }
+            id = R.id.pb_progress;
+            ProgressBar progressBar = rootView.findViewById(id);
+            if (progressBar == null) {
+                break missingId;
+            }
+            return new ProgressIconBinding(rootView, contentLayout, iconText, alphaImage, progressBar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

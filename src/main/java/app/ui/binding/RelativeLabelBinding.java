@@ -1,12 +1,16 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.calmetra.vodafonetv.general.components.view.text.MutableTextView;
+import com.vodafone.vtv.atv.es.R;
 
 /**
  * View binding class that references mandatory views.
@@ -19,6 +23,9 @@ public final class RelativeLabelBinding implements ViewBinding {
     @NonNull
     public final MutableTextView labelText;
 
+    @NonNull
+    public final MutableTextView title;
+
     /**
      * The root is a RelativeLayout rather than a ConstraintLayout, and labelText is the only other
      * view this binding holds.
@@ -29,6 +36,7 @@ public final class RelativeLabelBinding implements ViewBinding {
     ) {
         this.rootLayout = rootLayout;
         this.labelText = labelText;
+        this.title = labelText;
     }
 
     @NonNull
@@ -38,4 +46,36 @@ public final class RelativeLabelBinding implements ViewBinding {
         return rootLayout;
     }
 
+    @NonNull
+    public static RelativeLabelBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RelativeLabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_tlm_peek_rail_header, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks the views up in the given root; a missing view fails with its resource name.
+     */
+    @NonNull
+    public static RelativeLabelBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.tv_title;
+            MutableTextView labelText = rootView.findViewById(id);
+            if (labelText == null) {
+                break missingId;
+            }
+            return new RelativeLabelBinding((RelativeLayout) rootView, labelText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

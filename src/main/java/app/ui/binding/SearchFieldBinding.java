@@ -1,13 +1,17 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.calmetra.vodafonetv.general.components.view.text.EnhancedTextView;
+import com.vodafone.vtv.atv.es.R;
 
 /**
  * Declares a view binding class for the layout.
@@ -75,4 +79,56 @@ public final class SearchFieldBinding implements ViewBinding {
         return container;
     }
 
+    @NonNull
+    public static SearchFieldBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SearchFieldBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_pin_entry, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks the views up in the given root; a missing view fails with its resource name.
+     */
+    @NonNull
+    public static SearchFieldBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.et_insert_pin;
+            EditText input = rootView.findViewById(id);
+            if (input == null) {
+                break missingId;
+            }
+            id = R.id.et_insert_pin_first;
+            EnhancedTextView label = rootView.findViewById(id);
+            if (label == null) {
+                break missingId;
+            }
+            id = R.id.et_insert_pin_fourth;
+            EnhancedTextView hint = rootView.findViewById(id);
+            if (hint == null) {
+                break missingId;
+            }
+            id = R.id.et_insert_pin_second;
+            EnhancedTextView actionText = rootView.findViewById(id);
+            if (actionText == null) {
+                break missingId;
+            }
+            id = R.id.et_insert_pin_third;
+            EnhancedTextView errorText = rootView.findViewById(id);
+            if (errorText == null) {
+                break missingId;
+            }
+            return new SearchFieldBinding((ConstraintLayout) rootView, input, label, hint, actionText, errorText, (ConstraintLayout) rootView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,17 +1,21 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 import com.calmetra.vodafonetv.general.components.view.FocusConstraintLayout;
 import com.calmetra.vodafonetv.general.components.view.button.MutableButton;
 import com.calmetra.vodafonetv.general.components.view.text.KeyboardListenerEditText;
+import com.vodafone.vtv.atv.es.R;
 
 public final class SearchFormBinding implements ViewBinding {
   @NonNull
@@ -73,5 +77,25 @@ public final class SearchFormBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static SearchFormBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SearchFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_login, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SearchFormBinding bind(@NonNull View rootView) {
+    return new SearchFormBinding((FocusConstraintLayout) rootView, (MutableButton) rootView, (MutableButton) rootView, (FocusConstraintLayout) rootView, (KeyboardListenerEditText) rootView, (KeyboardListenerEditText) rootView, (Guideline) rootView, (Guideline) rootView, (Guideline) rootView, (ImageView) rootView, (Space) rootView, (TextView) rootView, rootView);
   }
 }

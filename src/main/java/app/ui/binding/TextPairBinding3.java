@@ -1,11 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.calmetra.vodafonetv.general.components.view.text.EnhancedTextView;
+import com.vodafone.vtv.atv.es.R;
 
 /**
  * The root is itself an EnhancedTextView, so getRoot hands back a text view typed as View.
@@ -16,12 +20,16 @@ public final class TextPairBinding3 implements ViewBinding {
     @NonNull
     public final EnhancedTextView firstText;
 
+    @NonNull
+    public final EnhancedTextView secondText;
+
     public TextPairBinding3(
             @NonNull EnhancedTextView rootView,
             @NonNull EnhancedTextView firstText
     ) {
         this.rootView = rootView;
         this.firstText = firstText;
+        this.secondText = firstText;
     }
 
     @Override
@@ -30,4 +38,23 @@ public final class TextPairBinding3 implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static TextPairBinding3 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TextPairBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_channel_tune_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TextPairBinding3 bind(@NonNull View rootView) {
+        return new TextPairBinding3((EnhancedTextView) rootView, (EnhancedTextView) rootView);
+    }
 }

@@ -1,16 +1,20 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.calmetra.vodafonetv.general.components.view.zalvelix.ParentalRatingsView;
 import com.calmetra.vodafonetv.general.components.view.text.EnhancedTextView;
+import com.vodafone.vtv.atv.es.R;
 
 public final class ZalveLixBinding implements ViewBinding {
   @NonNull
@@ -68,6 +72,9 @@ public final class ZalveLixBinding implements ViewBinding {
   @NonNull
   public final EnhancedTextView footerText;
 
+  @NonNull
+  public final EnhancedTextView countdownText;
+
   /**
    * Fields are filled from parameters with other names: headerLayout takes guideline1,
    * contentLayout takes zalveLixRow3, logoImage takes zalveLixElLoading, genreText takes
@@ -103,11 +110,130 @@ public final class ZalveLixBinding implements ViewBinding {
     this.directorText = zalveLixRegistry;
     this.tagText = moreInfo;
     this.footerText = channelEpgWatchBoxAdvise;
+    this.countdownText = title;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ZalveLixBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ZalveLixBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_minipi, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks the views up in the given root; a missing view fails with its resource name.
+   */
+  @NonNull
+  public static ZalveLixBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cl_additional_info_container;
+      ConstraintLayout guideline1 = rootView.findViewById(id);
+      if (guideline1 == null) {
+        break missingId;
+      }
+      id = R.id.cl_container;
+      ConstraintLayout guideline2 = rootView.findViewById(id);
+      if (guideline2 == null) {
+        break missingId;
+      }
+      id = R.id.cl_info_container;
+      ConstraintLayout zalveLixRow2 = rootView.findViewById(id);
+      if (zalveLixRow2 == null) {
+        break missingId;
+      }
+      id = R.id.cl_season_container;
+      ConstraintLayout zalveLixRow3 = rootView.findViewById(id);
+      if (zalveLixRow3 == null) {
+        break missingId;
+      }
+      id = R.id.dl_countdown;
+      EnhancedTextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+      id = R.id.fcv_buttons_container;
+      FragmentContainerView episodesSelector = rootView.findViewById(id);
+      if (episodesSelector == null) {
+        break missingId;
+      }
+      id = R.id.iv_background;
+      ImageView poster = rootView.findViewById(id);
+      if (poster == null) {
+        break missingId;
+      }
+      id = R.id.iv_background_overlay;
+      ImageView zalveLixElLoading = rootView.findViewById(id);
+      if (zalveLixElLoading == null) {
+        break missingId;
+      }
+      id = R.id.pb_progress;
+      ProgressBar progressBar = rootView.findViewById(id);
+      if (progressBar == null) {
+        break missingId;
+      }
+      id = R.id.prv_parent_rating;
+      ParentalRatingsView channelEpgRatings = rootView.findViewById(id);
+      if (channelEpgRatings == null) {
+        break missingId;
+      }
+      id = R.id.tv_country;
+      EnhancedTextView channelEpgDescription = rootView.findViewById(id);
+      if (channelEpgDescription == null) {
+        break missingId;
+      }
+      id = R.id.tv_date;
+      EnhancedTextView rating = rootView.findViewById(id);
+      if (rating == null) {
+        break missingId;
+      }
+      id = R.id.tv_duration;
+      EnhancedTextView duration = rootView.findViewById(id);
+      if (duration == null) {
+        break missingId;
+      }
+      id = R.id.tv_episode_number;
+      EnhancedTextView channel = rootView.findViewById(id);
+      if (channel == null) {
+        break missingId;
+      }
+      id = R.id.tv_episode_title;
+      EnhancedTextView cast = rootView.findViewById(id);
+      if (cast == null) {
+        break missingId;
+      }
+      id = R.id.tv_genre;
+      EnhancedTextView zalveLixRegistry = rootView.findViewById(id);
+      if (zalveLixRegistry == null) {
+        break missingId;
+      }
+      id = R.id.tv_show_more;
+      EnhancedTextView moreInfo = rootView.findViewById(id);
+      if (moreInfo == null) {
+        break missingId;
+      }
+      id = R.id.tv_title;
+      EnhancedTextView channelEpgWatchBoxAdvise = rootView.findViewById(id);
+      if (channelEpgWatchBoxAdvise == null) {
+        break missingId;
+      }
+      return new ZalveLixBinding(rootView, guideline1, guideline2, zalveLixRow2, zalveLixRow3, title, episodesSelector, poster, zalveLixElLoading, progressBar, channelEpgRatings, channelEpgDescription, rating, duration, channel, cast, zalveLixRegistry, moreInfo, channelEpgWatchBoxAdvise);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

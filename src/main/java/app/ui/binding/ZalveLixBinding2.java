@@ -1,8 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -10,6 +13,7 @@ import com.calmetra.vodafonetv.general.components.view.BadgesView;
 import com.calmetra.vodafonetv.general.components.view.zalvelix.ParentalRatingsView;
 import com.calmetra.vodafonetv.general.components.view.zalvelix.RelatedChannelsView;
 import com.calmetra.vodafonetv.general.components.view.text.EnhancedTextView;
+import com.vodafone.vtv.atv.es.R;
 
 /**
  * Declares a view binding class for the layout.
@@ -53,19 +57,7 @@ public final class ZalveLixBinding2 implements ViewBinding {
      * The binding target.
      */
     @NonNull
-    public final ConstraintLayout footerLayout;
-
-    /**
-     * The binding target.
-     */
-    @NonNull
     public final ParentalRatingsView parentalRatings;
-
-    /**
-     * The binding target.
-     */
-    @NonNull
-    public final RelatedChannelsView relatedChannels;
 
     /**
      * The binding target.
@@ -107,13 +99,46 @@ public final class ZalveLixBinding2 implements ViewBinding {
      * The binding target.
      */
     @NonNull
-    public final EnhancedTextView rating;
-
-    /**
-     * The binding target.
-     */
-    @NonNull
     public final EnhancedTextView channelName;
+
+    @NonNull
+    public final BadgesView bvBadges;
+
+    @NonNull
+    public final ConstraintLayout clBadgesContainer;
+
+    @NonNull
+    public final ConstraintLayout clContentContainer;
+
+    @NonNull
+    public final ConstraintLayout clEpisodeTitleContainer;
+
+    @NonNull
+    public final ParentalRatingsView prvParentRating;
+
+    @NonNull
+    public final RelatedChannelsView rcvRelatedChannels;
+
+    @NonNull
+    public final EnhancedTextView tvBadgesCaption;
+
+    @NonNull
+    public final EnhancedTextView tvDescription;
+
+    @NonNull
+    public final EnhancedTextView tvEpisodeNumber;
+
+    @NonNull
+    public final EnhancedTextView tvEpisodeTitle;
+
+    @NonNull
+    public final ConstraintLayout clInfo;
+
+    @NonNull
+    public final EnhancedTextView country;
+
+    @NonNull
+    public final ConstraintLayout rootView;
 
     /**
      * Seven ConstraintLayout and eight EnhancedTextView parameters sit side by side. Two swapped
@@ -139,17 +164,27 @@ public final class ZalveLixBinding2 implements ViewBinding {
         this.metaLayout = metaLayout;
         this.synopsisLayout = synopsisLayout;
         this.actionsLayout = actionsLayout;
-        this.footerLayout = footerLayout;
         this.parentalRatings = parentalRatings;
-        this.relatedChannels = relatedChannels;
         this.title = title;
         this.subtitle = subtitle;
         this.description = description;
         this.duration = duration;
         this.genre = genre;
         this.releaseYear = releaseYear;
-        this.rating = rating;
         this.channelName = channelName;
+        this.bvBadges = badges;
+        this.clBadgesContainer = metaLayout;
+        this.clContentContainer = actionsLayout;
+        this.clEpisodeTitleContainer = footerLayout;
+        this.prvParentRating = parentalRatings;
+        this.rcvRelatedChannels = relatedChannels;
+        this.tvBadgesCaption = title;
+        this.tvDescription = duration;
+        this.tvEpisodeNumber = releaseYear;
+        this.tvEpisodeTitle = rating;
+        this.clInfo = contentLayout;
+        this.country = subtitle;
+        this.rootView = root;
     }
 
     @NonNull
@@ -160,4 +195,111 @@ public final class ZalveLixBinding2 implements ViewBinding {
         return root;
     }
 
+    @NonNull
+    public static ZalveLixBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ZalveLixBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_programme_info_single, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks the views up in the given root; a missing view fails with its resource name.
+     */
+    @NonNull
+    public static ZalveLixBinding2 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.bv_badges;
+            BadgesView badges = rootView.findViewById(id);
+            if (badges == null) {
+                break missingId;
+            }
+            id = R.id.cL_badges;
+            ConstraintLayout headerLayout = rootView.findViewById(id);
+            if (headerLayout == null) {
+                break missingId;
+            }
+            id = R.id.cL_info;
+            ConstraintLayout contentLayout = rootView.findViewById(id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.cl_badges_container;
+            ConstraintLayout metaLayout = rootView.findViewById(id);
+            if (metaLayout == null) {
+                break missingId;
+            }
+            id = R.id.cl_content_container;
+            ConstraintLayout actionsLayout = rootView.findViewById(id);
+            if (actionsLayout == null) {
+                break missingId;
+            }
+            id = R.id.cl_episode_title_container;
+            ConstraintLayout footerLayout = rootView.findViewById(id);
+            if (footerLayout == null) {
+                break missingId;
+            }
+            id = R.id.prv_parent_rating;
+            ParentalRatingsView parentalRatings = rootView.findViewById(id);
+            if (parentalRatings == null) {
+                break missingId;
+            }
+            id = R.id.rcv_related_channels;
+            RelatedChannelsView relatedChannels = rootView.findViewById(id);
+            if (relatedChannels == null) {
+                break missingId;
+            }
+            id = R.id.tv_badges_caption;
+            EnhancedTextView title = rootView.findViewById(id);
+            if (title == null) {
+                break missingId;
+            }
+            id = R.id.tv_country;
+            EnhancedTextView subtitle = rootView.findViewById(id);
+            if (subtitle == null) {
+                break missingId;
+            }
+            id = R.id.tv_date;
+            EnhancedTextView description = rootView.findViewById(id);
+            if (description == null) {
+                break missingId;
+            }
+            id = R.id.tv_description;
+            EnhancedTextView duration = rootView.findViewById(id);
+            if (duration == null) {
+                break missingId;
+            }
+            id = R.id.tv_duration;
+            EnhancedTextView genre = rootView.findViewById(id);
+            if (genre == null) {
+                break missingId;
+            }
+            id = R.id.tv_episode_number;
+            EnhancedTextView releaseYear = rootView.findViewById(id);
+            if (releaseYear == null) {
+                break missingId;
+            }
+            id = R.id.tv_episode_title;
+            EnhancedTextView rating = rootView.findViewById(id);
+            if (rating == null) {
+                break missingId;
+            }
+            id = R.id.tv_genre;
+            EnhancedTextView channelName = rootView.findViewById(id);
+            if (channelName == null) {
+                break missingId;
+            }
+            return new ZalveLixBinding2((ConstraintLayout) rootView, badges, headerLayout, contentLayout, metaLayout, (ConstraintLayout) rootView, actionsLayout, footerLayout, parentalRatings, relatedChannels, title, subtitle, description, duration, genre, releaseYear, rating, channelName);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

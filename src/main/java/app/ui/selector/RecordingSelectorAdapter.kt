@@ -7,8 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.catalog2.model.RecordingSelectorAction
 import app.image.loading.RailViewUtils
 import app.ui.binding.TwoTextBinding
-import app.util.safeGet
-import app.util.safeSize
 import com.vodafone.vtv.atv.es.R
 import com.calmetra.vodafonetv.general.components.view.selector.RecordingSelectorView
 import com.calmetra.vodafonetv.general.components.view.text.MutableTextView
@@ -24,7 +22,7 @@ class RecordingSelectorAdapter(val listener: RecordingSelectorView.SelectorListe
 
     @Synchronized
     fun updateItems(items: List<RecordingSelectorAction>) {
-        items.safeSize()
+        items.size
         // Copies the list, so later changes to the caller's list are not shown until the next
         // update.
         this.items = ArrayList(items)
@@ -35,11 +33,11 @@ class RecordingSelectorAdapter(val listener: RecordingSelectorView.SelectorListe
         super.onAttachedToRecyclerView(recyclerView)
     }
 
-    override fun getItemCount() = items.safeSize()
+    override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         // If no item is found for the position, the holder keeps whatever it last showed.
-        items.safeGet(position)?.let { item ->
+        items.getOrNull(position)?.let { item ->
             with(holder.binding) {
                 titleText.text = RailViewUtils.getString(item.label)
                 RailViewUtils.setTextFromRes(subtitleText, item.icon)

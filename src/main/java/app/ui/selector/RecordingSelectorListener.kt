@@ -13,7 +13,7 @@ class RecordingSelectorListener(val view: RecordingSelectorView) : RecordingSele
             // scroll instead.
             if (RecordingSelectorAction.Manage == type && !isScrollPending()) {
                 focusRequested.set(true)
-                AnimationUtils2.animateOffset(binding.itemsContainer, RailViewUtils.getDimenSafe(context, R.dimen.selector_view_start_offset))
+                AnimationUtils2.animateOffset(binding.horizontalGrid, RailViewUtils.getDimenSafe(context, R.dimen.selector_view_start_offset))
             } else if (RecordingSelectorAction.Done == type) {
                 view.consumePendingScroll()
             }

@@ -15,7 +15,7 @@ import com.calmetra.vodafonetv.general.components.view.trailer.TrailerSelectorVi
 import app.catalog.list.ContentAssetUI;
 import app.image.loading.RailViewUtils;
 import app.settings.AppUtils2;
-import app.ui.binding.TextPanelBinding;
+import app.ui.binding.TripleTextBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +77,7 @@ public class TrailerAdapter extends RecyclerView.Adapter {
                 MutableTextView rightIcon = view.findViewById(id);
                 if (rightIcon != null) {
                     // The root view serves as both the root and the content layout.
-                    return new TrailerViewHolder(new TextPanelBinding((ConstraintLayout) view, (ConstraintLayout) view, label, leftIcon, rightIcon));
+                    return new TrailerViewHolder(new TripleTextBinding((ConstraintLayout) view, (ConstraintLayout) view, label, leftIcon, rightIcon));
                 }
             }
         }
@@ -89,9 +89,9 @@ public class TrailerAdapter extends RecyclerView.Adapter {
     public class TrailerViewHolder extends RecyclerView.ViewHolder {
 
         final TrailerAdapter adapter;
-        public final TextPanelBinding binding;
+        public final TripleTextBinding binding;
 
-        public TrailerViewHolder(@NonNull TextPanelBinding binding) {
+        public TrailerViewHolder(@NonNull TripleTextBinding binding) {
             super(binding.rootLayout);
 
             this.adapter = TrailerAdapter.this;

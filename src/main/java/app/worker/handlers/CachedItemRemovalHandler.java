@@ -6,7 +6,7 @@ import app.catalog.list.item.TvCategory;
 import kaltura.recording.request.SourcesRequest;
 import app.settings.AppUtils2;
 
-public final class CachedItemRemovalHandler implements g.a.u.c_2 {
+public final class CachedItemRemovalHandler implements io.reactivex.functions.Consumer {
     public final MyTvWorker worker;
 
     public CachedItemRemovalHandler(final MyTvWorker worker) {
@@ -27,7 +27,7 @@ public final class CachedItemRemovalHandler implements g.a.u.c_2 {
             if (playerBannerPair.success) {
                 this.worker.onItemsLoaded(category, playerBannerPair.items);
             } else {
-                e.b.a.a.a.O(this.worker, category);
+                app.init.RealmHelpers.O(this.worker, category);
             }
         }
     }

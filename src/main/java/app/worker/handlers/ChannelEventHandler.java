@@ -10,7 +10,7 @@ import app.analytics.actions.TrackingHelper;
  * Tracks each non-null ErrorHolder under the MyTV trigger. A null payload is dropped, and any
  * other type throws ClassCastException.
  */
-public final class ChannelEventHandler implements g.a.u.c_2 {
+public final class ChannelEventHandler implements io.reactivex.functions.Consumer {
     public final MyTvWorker worker;
 
     public ChannelEventHandler(final MyTvWorker worker) {

@@ -7,7 +7,7 @@ import app.remote.response.kaltura.MenuListResponse;
 /**
  * Catalog consumer ({@link MenuListResponse}) for the {@link GeneralWorker} class
  */
-public final class GeneralCatalogConsumer implements g.a.u.c_2 {
+public final class GeneralCatalogConsumer implements io.reactivex.functions.Consumer {
 
   public final GeneralWorker worker;
 

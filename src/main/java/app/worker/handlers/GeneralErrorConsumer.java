@@ -8,7 +8,7 @@ import app.result.request.SetProfileResult;
  * Handles the set-profile result. Success refreshes the profile, and failure finishes the worker
  * with the result.
  */
-public final class GeneralErrorConsumer implements g.a.u.c_2 {
+public final class GeneralErrorConsumer implements io.reactivex.functions.Consumer {
 
   public final GeneralWorker worker;
 

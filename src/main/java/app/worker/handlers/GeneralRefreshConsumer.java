@@ -8,7 +8,7 @@ import app.remote.response.kaltura.MenuResponse;
  * Last step of the menu refresh. Success ends the worker with the maintenance window, and failure
  * ends it with the response.
  */
-public final class GeneralRefreshConsumer implements g.a.u.c_2 {
+public final class GeneralRefreshConsumer implements io.reactivex.functions.Consumer {
 
   public final GeneralWorker worker;
 

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Handles the loaded profiles once the menu list has succeeded.
  */
-public final class GeneralResultConsumer implements g.a.u.c_2 {
+public final class GeneralResultConsumer implements io.reactivex.functions.Consumer {
 
   public final GeneralWorker worker;
 

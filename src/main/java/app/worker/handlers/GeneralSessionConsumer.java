@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Handles registration: it schedules daily work, checks the maintenance window, picks an
  * environment, then loads household data.
  */
-public final class GeneralSessionConsumer implements g.a.u.c_2 {
+public final class GeneralSessionConsumer implements io.reactivex.functions.Consumer {
 
   public final GeneralWorker worker;
 

@@ -5,7 +5,7 @@ import com.calmetra.vodafonetv.general.worker.GeneralWorker;
 import app.catalog2.LibInitStatus;
 import app.onboarding.SessionStateController;
 
-public final class GeneralStateConsumer implements g.a.u.c_2 {
+public final class GeneralStateConsumer implements io.reactivex.functions.Consumer {
 
   public final GeneralWorker worker;
 

@@ -13,6 +13,6 @@ public final class ItemKeyExtractor implements CollectionJoiner.Formatter {
   @Override
   public String format(Object item) {
     // Every item must be a Channel or the cast throws.
-    return e.b.a.a.a.A("").append(((Channel) item).getEpgId()).toString();
+    return app.init.RealmHelpers.A("").append(((Channel) item).getEpgId()).toString();
   }
 }

@@ -4,12 +4,12 @@ import com.calmetra.vodafonetv.general.worker.MyTvWorker;
 
 import app.catalog.list.CategoryResponse;
 import app.catalog.list.item.TvCategory;
-import app.catalog.sync.ChannelGuideLoader;
+import app.catalog.sync.NextEpisodeRepository;
 
 /**
  * Dispatches the loaded items of a category
  */
-public final class MyTvDetailConsumer implements g.a.u.c_2 {
+public final class MyTvDetailConsumer implements io.reactivex.functions.Consumer {
 
   public final MyTvWorker worker;
 
@@ -24,7 +24,7 @@ public final class MyTvDetailConsumer implements g.a.u.c_2 {
     if (resp != null
         && resp.category instanceof TvCategory) {
       final TvCategory category = (TvCategory) resp.category;
-      final ChannelGuideLoader.PageResponse result = (ChannelGuideLoader.PageResponse)resp.response;
+      final NextEpisodeRepository.PageResponse result = (NextEpisodeRepository.PageResponse)resp.response;
 
       // A missing or failed page skips dispatch and takes the other branch with the worker and
       // category.
@@ -32,7 +32,7 @@ public final class MyTvDetailConsumer implements g.a.u.c_2 {
       ) {
         this.worker.dispatchItems(category, result.items);
       } else {
-        e.b.a.a.a.O(this.worker, category);
+        app.init.RealmHelpers.O(this.worker, category);
       }
     }
   }

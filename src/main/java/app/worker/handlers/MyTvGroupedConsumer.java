@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * Merges the grouped items of a category and dispatches them.
  */
-public final class MyTvGroupedConsumer implements g.a.u.c_2 {
+public final class MyTvGroupedConsumer implements io.reactivex.functions.Consumer {
 
   public final MyTvWorker worker;
 

@@ -6,7 +6,7 @@ import app.catalog2.ContentResponse;
 import app.catalog.list.CategoryResponse;
 import app.catalog.list.item.TvCategory;
 
-public final class MyTvMediaConsumer implements g.a.u.c_2 {
+public final class MyTvMediaConsumer implements io.reactivex.functions.Consumer {
 
   public final MyTvWorker worker;
 
@@ -28,7 +28,7 @@ public final class MyTvMediaConsumer implements g.a.u.c_2 {
       ) {
         this.worker.dispatchItems(category, result.getItems());
       } else {
-        e.b.a.a.a.O(this.worker, category);
+        app.init.RealmHelpers.O(this.worker, category);
       }
     }
   }

@@ -7,7 +7,7 @@ import app.catalog.list.item.TvCategory;
 import kaltura.recording.request.GroupListRequest;
 import app.settings.AppUtils2;
 
-public final class MyTvSeasonConsumer implements g.a.u.c_2 {
+public final class MyTvSeasonConsumer implements io.reactivex.functions.Consumer {
 
   public final MyTvWorker worker;
 
@@ -26,7 +26,7 @@ public final class MyTvSeasonConsumer implements g.a.u.c_2 {
         // Items are dispatched as returned, without copying. The cast assumes a TvCategory.
         this.worker.dispatchItems((TvCategory) resp.category, result.items);
       } else {
-        e.b.a.a.a.O(this.worker, (TvCategory) resp.category);
+        app.init.RealmHelpers.O(this.worker, (TvCategory) resp.category);
       }
     }
   }

@@ -9,7 +9,7 @@ import app.settings.AppUtils2;
 
 import java.util.ArrayList;
 
-public final class MyTvSeriesConsumer implements g.a.u.c_2 {
+public final class MyTvSeriesConsumer implements io.reactivex.functions.Consumer {
 
   public final MyTvWorker worker;
 
@@ -30,7 +30,7 @@ public final class MyTvSeriesConsumer implements g.a.u.c_2 {
           // Items are copied into a new list before dispatch. The cast assumes a TvCategory.
           this.worker.dispatchItems((TvCategory) resp.category, new ArrayList<>(result.getItems()));
         } else {
-          e.b.a.a.a.O(this.worker, (TvCategory) resp.category);
+          app.init.RealmHelpers.O(this.worker, (TvCategory) resp.category);
         }
       }
     }

@@ -5,11 +5,11 @@ import com.calmetra.vodafonetv.general.worker.OnDemandWorker;
 import app.catalog.list.Category;
 import app.catalog.list.CategoryResponse;
 import app.catalog.list.item.MenuCategory;
-import app.catalog.sync.ChannelGuideLoader;
+import app.catalog.sync.NextEpisodeRepository;
 
 import java.util.ArrayList;
 
-public final class OnDemandCountHandler implements g.a.u.c_2 {
+public final class OnDemandCountHandler implements io.reactivex.functions.Consumer {
     public final OnDemandWorker worker;
 
     public OnDemandCountHandler(final OnDemandWorker worker) {
@@ -24,7 +24,7 @@ public final class OnDemandCountHandler implements g.a.u.c_2 {
             // Results for categories that are not MenuCategory are ignored.
             if (category instanceof MenuCategory) {
                 final MenuCategory menuCategory = (MenuCategory) category;
-                final ChannelGuideLoader.Response response = (ChannelGuideLoader.Response) categoryResponse.response;
+                final NextEpisodeRepository.Response response = (NextEpisodeRepository.Response) categoryResponse.response;
                 // A null or unsuccessful guide response is passed on as a new empty list rather
                 // than skipped, so the category is still completed.
                 if (response != null && response.success) {

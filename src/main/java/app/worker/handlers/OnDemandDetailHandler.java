@@ -8,7 +8,7 @@ import app.catalog.sync.ProgramRepository;
 
 import java.util.ArrayList;
 
-public final class OnDemandDetailHandler implements g.a.u.c_2 {
+public final class OnDemandDetailHandler implements io.reactivex.functions.Consumer {
     public final OnDemandWorker worker;
 
     public OnDemandDetailHandler(final OnDemandWorker worker) {

@@ -9,7 +9,7 @@ import app.catalog.list.item.MenuCategory;
 
 import java.util.ArrayList;
 
-public final class OnDemandListHandler implements g.a.u.c_2 {
+public final class OnDemandListHandler implements io.reactivex.functions.Consumer {
     public final OnDemandWorker worker;
 
     public OnDemandListHandler(final OnDemandWorker worker) {

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Consumer of the load epg request for On Now
  */
-public final class OnNowLoadConsumer implements g.a.u.c_2 {
+public final class OnNowLoadConsumer implements io.reactivex.functions.Consumer {
 
   public final OnNowWorker worker;
 

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Holds the channel, time slot, manual flag and counter from request time, so the EPG result is
  * delivered with them.
  */
-public final class OnNowPageHandler implements g.a.u.c_2 {
+public final class OnNowPageHandler implements io.reactivex.functions.Consumer {
     public final OnNowWorker worker;
     public final Channel channel;
     public final boolean manual;

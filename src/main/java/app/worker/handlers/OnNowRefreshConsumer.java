@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Loads the most-watched channels and falls back to the rail built earlier when none come back.
  */
-public final class OnNowRefreshConsumer implements g.a.u.c_2 {
+public final class OnNowRefreshConsumer implements io.reactivex.functions.Consumer {
 
   public final OnNowWorker worker;
   public final List items;

@@ -15,7 +15,7 @@ import java.util.Arrays;
  * Reports each sync error, then reloads the EPG without cache for every parental option type. The
  * reload runs even when the error list is empty.
  */
-public final class OnNowSyncConsumer implements g.a.u.c_2 {
+public final class OnNowSyncConsumer implements io.reactivex.functions.Consumer {
 
   public final OnNowWorker worker;
 

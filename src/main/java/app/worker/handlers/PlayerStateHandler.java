@@ -11,7 +11,7 @@ import app.settings.AppUtils2;
  * Passes a category load result to the worker. Only a successful response hands its items to
  * onItemsLoaded.
  */
-public final class PlayerStateHandler implements g.a.u.c_2 {
+public final class PlayerStateHandler implements io.reactivex.functions.Consumer {
     public final MyTvWorker worker;
 
     public PlayerStateHandler(final MyTvWorker worker) {
@@ -30,10 +30,10 @@ public final class PlayerStateHandler implements g.a.u.c_2 {
                 if (response.success) {
                     this.worker.onItemsLoaded(category, response.getItems());
                 } else {
-                    e.b.a.a.a.O(this.worker, category);
+                    app.init.RealmHelpers.O(this.worker, category);
                 }
             } else {
-                e.b.a.a.a.O(this.worker, category);
+                app.init.RealmHelpers.O(this.worker, category);
             }
         }
     }

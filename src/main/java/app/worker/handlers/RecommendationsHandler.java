@@ -20,7 +20,7 @@ import java.util.List;
  * Caches the menu categories, then starts at most min loads, choosing the loader by each
  * category's source.
  */
-public final class RecommendationsHandler implements g.a.u.c_2 {
+public final class RecommendationsHandler implements io.reactivex.functions.Consumer {
     public final OnDemandWorker worker;
 
     public RecommendationsHandler(final OnDemandWorker worker) {

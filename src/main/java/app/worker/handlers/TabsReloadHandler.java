@@ -11,7 +11,7 @@ import app.analytics.actions.TrackingHelper;
 
 import java.util.Arrays;
 
-public final class TabsReloadHandler implements g.a.u.c_2 {
+public final class TabsReloadHandler implements io.reactivex.functions.Consumer {
     public final MyTvWorker worker;
 
     public TabsReloadHandler(final MyTvWorker worker) {

@@ -68,7 +68,7 @@ public class SubscriptionFragment extends ZalveLixBaseFragment {
             }
             // onViewReady runs after the binding is set, just before the root view is returned.
             onViewReady();
-            return this.binding.root;
+            return this.binding.getRoot();
         }
         String resourceName = inflate.getResources().getResourceName(R.id.tv_subscription_description);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -51,7 +51,7 @@ public final class ZalveLixLoadObserver implements Observer {
                 builder.launchButton = extraLaunchButton;
                 builder.asset = asset.mAsset;
                 builder.channel = channel != null ? channel.getChannel() : null;
-                builder.requestId = asset.mAsset.requestID;
+                builder.queryId = asset.mAsset.requestID;
                 TrackingHelper.trackPageView(builder.build(), true);
             }
             fragment.showContent(asset);

@@ -54,8 +54,8 @@ import app.settings.AppUtils2;
 import app.settings.ServiceUtils;
 import app.onboarding.AppEventBus;
 import app.image.loading.RailViewUtils;
-import app.account.BackgroundEvent;
-import app.account.ForegroundEvent;
+import app.account.AppBackgroundEvent;
+import app.tv.client.lib.events.AppForegroundEvent;
 import app.events.AppEvents;
 import hdmi.audio.HdmiManager;
 
@@ -458,9 +458,9 @@ public class App extends VodafoneTVLibApp implements HasAndroidInjector
         /**
          * Each tracker builds its own subject, and the constructor subscribes to it.
          */
-        public final g.a.y.d_2<Boolean> eventSubject = new g.a.y.b_2<Boolean>().n();
+        public final io.reactivex.subjects.Subject<Boolean> eventSubject = new io.reactivex.subjects.PublishSubject<Boolean>().n();
 
-        public g.a.t.b_2 disposable;
+        public io.reactivex.disposables.Disposable disposable;
 
         public WeakReference<Activity> resumedActivity;
 
@@ -475,7 +475,7 @@ public class App extends VodafoneTVLibApp implements HasAndroidInjector
          */
         ActivityTracker()
         {
-            disposable = eventSubject.d(500L, TimeUnit.MILLISECONDS).g(g.a.s.a.a.a()).j(g.a.s.a.a.a())
+            disposable = eventSubject.d(500L, TimeUnit.MILLISECONDS).g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).j(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .h(new AppStartConsumer(this));
         }
 
@@ -582,7 +582,7 @@ public class App extends VodafoneTVLibApp implements HasAndroidInjector
         @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
         public void onEnterBackground()
         {
-            AppEvents.appGoingToBackgroundSubject.b(new BackgroundEvent());
+            AppEvents.appGoingToBackgroundSubject.b(new AppBackgroundEvent());
 
             AppEventBus.extendedParentalTimeExpired.b(true);
         }
@@ -593,7 +593,7 @@ public class App extends VodafoneTVLibApp implements HasAndroidInjector
         @OnLifecycleEvent(Lifecycle.Event.ON_START)
         public void onEnterForeground()
         {
-            AppEvents.appComingFromBackgroundSubject.b(new ForegroundEvent());
+            AppEvents.appComingFromBackgroundSubject.b(new AppForegroundEvent());
 
             AppEventBus.parentalTimeStarted.b(true);
         }

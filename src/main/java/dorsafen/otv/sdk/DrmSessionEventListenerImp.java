@@ -10,8 +10,8 @@ import com.google.android.exoplayer2.drm.DrmSession;
 import com.google.android.exoplayer2.drm.KeysExpiredException;
 import com.google.android.exoplayer2.drm.MediaDrmCallbackException;
 
-import e.e.a.b.h3.u;
-import e.e.a.b.m3.l0;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.source.MediaSource;
 
 import dorsafen.otv.sdk.drm.ContentTokenException;
 import dorsafen.otv.sdk.drm.ProvisionException;
@@ -23,7 +23,7 @@ import dorsafen.otv.sdk.drm.SSPException;
  *
  * Propagates DRM session events and errors to the media player.
  */
-public class DrmSessionEventListenerImp implements u
+public class DrmSessionEventListenerImp implements DrmSessionEventListener
 {
     private static final String TAG = "DrmSessionEventLisImp";
 
@@ -46,7 +46,7 @@ public class DrmSessionEventListenerImp implements u
      * @param mediaPeriodId The media period id associated with this callback.
      */
     @Override
-    public void onDrmKeysLoaded(int windowIndex, @Nullable l0.b_2 mediaPeriodId)
+    public void onDrmKeysLoaded(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId)
     {
         OTVLog.v(TAG, "Drm Keys Loaded");
     }
@@ -58,7 +58,7 @@ public class DrmSessionEventListenerImp implements u
      * @param mediaPeriodId The media period id associated with this callback.
      */
     @Override
-    public void onDrmKeysRestored(int windowIndex, @Nullable l0.b_2 mediaPeriodId)
+    public void onDrmKeysRestored(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId)
     {
         OTVLog.v(TAG, "Drm Keys Restored");
     }
@@ -70,7 +70,7 @@ public class DrmSessionEventListenerImp implements u
      * @param mediaPeriodId The media period id associated with this callback.
      */
     @Override
-    public void onDrmKeysRemoved(int windowIndex, @Nullable l0.b_2 mediaPeriodId)
+    public void onDrmKeysRemoved(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId)
     {
         OTVLog.v(TAG, "Drm Keys Removed");
     }
@@ -82,17 +82,17 @@ public class DrmSessionEventListenerImp implements u
      * @param mediaPeriodId The media period id associated with this callback.
      */
     @Override
-    public void onDrmSessionReleased(int windowIndex, @Nullable l0.b_2 mediaPeriodId)
+    public void onDrmSessionReleased(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId)
     {
         OTVLog.v(TAG, "Drm Session Released");
     }
 
     /**
-     * @deprecated Prefer {@link #onDrmSessionAcquired(int, l0.b_2, int)}.
+     * @deprecated Prefer {@link #onDrmSessionAcquired(int, MediaSource.MediaPeriodId, int)}.
      */
     @Override
     @Deprecated
-    public void onDrmSessionAcquired(int windowIndex, @Nullable l0.b_2 mediaPeriodId)
+    public void onDrmSessionAcquired(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId)
     {
     }
 
@@ -104,7 +104,7 @@ public class DrmSessionEventListenerImp implements u
      * @param state           The state of the DrmSession when it has been acquired.
      */
     @Override
-    public void onDrmSessionAcquired(int windowIndex, @Nullable l0.b_2 mediaPeriodId, int state)
+    public void onDrmSessionAcquired(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId, int state)
     {
         OTVLog.v(TAG, "Drm Session Acquired " + state);
     }
@@ -117,7 +117,7 @@ public class DrmSessionEventListenerImp implements u
      * @param error      The corresponding exception.
      */
     @Override
-    public void onDrmSessionManagerError(int windowIndex, @Nullable l0.b_2 mediaPeriodId, Exception error)
+    public void onDrmSessionManagerError(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId, Exception error)
     {
         // A null error is ignored: nothing is logged and no error is recorded.
         if (error != null)

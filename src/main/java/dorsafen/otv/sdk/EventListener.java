@@ -9,18 +9,18 @@ import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.metadata.Metadata;
 
-import e.e.a.b.a3;
-import e.e.a.b.b2;
-import e.e.a.b.c2;
-import e.e.a.b.e3.o_2;
-import e.e.a.b.k2;
-import e.e.a.b.l2;
-import e.e.a.b.n3.b_2;
-import e.e.a.b.n3.d_2;
-import e.e.a.b.o3.y;
-import e.e.a.b.p1;
-import e.e.a.b.r3.w;
-import e.e.a.b.z2;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.video.VideoSize;
+import com.google.android.exoplayer2.Timeline;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ import dorsafen.otv.sdk.utility.Utils;
  * Adapts player callbacks to MediaPlayer-style listeners. Listeners may be null or replaced at any
  * time, and each dispatch checks for null first.
  */
-public final class EventListener implements l2.d_2
+public final class EventListener implements Player.Listener
 {
     private static final String TAG = "OTVEventListener";
 
@@ -70,11 +70,11 @@ public final class EventListener implements l2.d_2
     }
 
     @Override
-    public void onAvailableCommandsChanged(l2.b_2 availableCommands)
+    public void onAvailableCommandsChanged(Player.Commands availableCommands)
     {
     }
 
-    public void onAudioAttributesChanged(o_2 audioAttributes)
+    public void onAudioAttributesChanged(AudioAttributes audioAttributes)
     {
     }
 
@@ -83,7 +83,7 @@ public final class EventListener implements l2.d_2
     }
 
     @Override
-    public void onCues(@NonNull d_2 cueGroup)
+    public void onCues(@NonNull CueGroup cueGroup)
     {
         if (mOnCuesListener != null)
             mOnCuesListener.onCues(cueGroup);
@@ -91,12 +91,12 @@ public final class EventListener implements l2.d_2
 
     @Override
     @Deprecated
-    public void onCues(List<b_2> cues)
+    public void onCues(List<Cue> cues)
     {
     }
 
     @Override
-    public void onDeviceInfoChanged(p1 deviceInfo)
+    public void onDeviceInfoChanged(DeviceInfo deviceInfo)
     {
     }
 
@@ -106,7 +106,7 @@ public final class EventListener implements l2.d_2
     }
 
     @Override
-    public void onEvents(l2 player, l2.c_2 events)
+    public void onEvents(Player player, Player.Events events)
     {
     }
 
@@ -146,12 +146,12 @@ public final class EventListener implements l2.d_2
     }
 
     @Override
-    public void onMediaItemTransition(@Nullable b2 mediaItem, int reason)
+    public void onMediaItemTransition(@Nullable MediaItem mediaItem, int reason)
     {
     }
 
     @Override
-    public void onMediaMetadataChanged(c2 mediaMetadata)
+    public void onMediaMetadataChanged(MediaMetadata mediaMetadata)
     {
     }
 
@@ -168,11 +168,11 @@ public final class EventListener implements l2.d_2
     }
 
     @Override
-    public void onPlaybackParametersChanged(@NonNull k2 playbackParameters)
+    public void onPlaybackParametersChanged(@NonNull PlaybackParameters playbackParameters)
     {
         OTVLog.i(TAG, "Enter");
         if (mPlaybackListener != null)
-            mPlaybackListener.onPlaybackSpeedChanged(playbackParameters.g);
+            mPlaybackListener.onPlaybackSpeedChanged(playbackParameters.speed);
         OTVLog.i(TAG, "Leave");
     }
 
@@ -248,7 +248,7 @@ public final class EventListener implements l2.d_2
     @Override
     public void onPlayerError(PlaybackException error)
     {
-        OTVLog.w(TAG, "Enter with error = " + error.getMessage() + ",errorCode = " + error.a());
+        OTVLog.w(TAG, "Enter with error = " + error.getMessage() + ",errorCode = " + error.getErrorCodeName());
         // Other PlaybackException types are only logged and never reach the player.
         if (error instanceof ExoPlaybackException)
         {
@@ -272,7 +272,7 @@ public final class EventListener implements l2.d_2
     {
     }
 
-    public void onPlaylistMetadataChanged(c2 mediaMetadata)
+    public void onPlaylistMetadataChanged(MediaMetadata mediaMetadata)
     {
     }
 
@@ -284,7 +284,7 @@ public final class EventListener implements l2.d_2
     }
 
     @Override
-    public void onPositionDiscontinuity(@NonNull l2.e_2 oldPosition, @NonNull l2.e_2 newPosition,
+    public void onPositionDiscontinuity(@NonNull Player.PositionInfo oldPosition, @NonNull Player.PositionInfo newPosition,
             int reason)
     {
         OTVLog.i(TAG, "Enter");
@@ -296,7 +296,6 @@ public final class EventListener implements l2.d_2
         OTVLog.i(TAG, "Leave");
     }
 
-    @Override
     @Deprecated
     public void onSeekProcessed()
     {
@@ -345,7 +344,7 @@ public final class EventListener implements l2.d_2
     }
 
     @Override
-    public void onTimelineChanged(@NonNull z2 timeline, int reason)
+    public void onTimelineChanged(@NonNull Timeline timeline, int reason)
     {
         OTVLog.d(TAG, "Enter");
         if(reason == 1)
@@ -361,12 +360,12 @@ public final class EventListener implements l2.d_2
     }
 
     @Override
-    public void onTrackSelectionParametersChanged(y parameters)
+    public void onTrackSelectionParametersChanged(TrackSelectionParameters parameters)
     {
     }
 
     @Override
-    public void onTracksChanged(@NonNull a3 tracks)
+    public void onTracksChanged(@NonNull Tracks tracks)
     {
         OTVLog.i(TAG, "Enter");
         // Tracks are updated on the player before the listener is told, so a listener that queries
@@ -380,16 +379,16 @@ public final class EventListener implements l2.d_2
     }
 
     @Override
-    public void onVideoSizeChanged(w videoSize)
+    public void onVideoSizeChanged(VideoSize videoSize)
     {
-        OTVLog.i(TAG, "Enter with video width = " + videoSize.g + ", height = " + videoSize.h +
-                ", pixelWidthHeightRatio: " + videoSize.j);
+        OTVLog.i(TAG, "Enter with video width = " + videoSize.width + ", height = " + videoSize.height +
+                ", pixelWidthHeightRatio: " + videoSize.pixelWidthHeightRatio);
         if (mOnVideoSizeChangedListener != null)
         {
-            // The width is g scaled by j and truncated toward zero. h passes through unscaled. For
-            // example, g=1280 and j=1.5 give 1920.
-            float videoWidth = videoSize.g * videoSize.j;
-            mOnVideoSizeChangedListener.onVideoSizeChanged(mMediaPlayer, (int) videoWidth, videoSize.h);
+            // The width is scaled by the pixel ratio and truncated toward zero. The height passes
+            // through unscaled. For example, width 1280 and ratio 1.5 give 1920.
+            float videoWidth = videoSize.width * videoSize.pixelWidthHeightRatio;
+            mOnVideoSizeChangedListener.onVideoSizeChanged(mMediaPlayer, (int) videoWidth, videoSize.height);
         }
         OTVLog.i(TAG, "Leave");
     }

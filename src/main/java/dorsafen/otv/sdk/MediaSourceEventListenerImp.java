@@ -5,10 +5,10 @@ import android.net.Uri;
 
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 
-import e.e.a.b.m3.e0;
-import e.e.a.b.m3.h0;
-import e.e.a.b.m3.l0;
-import e.e.a.b.m3.n0;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -19,11 +19,11 @@ import dorsafen.otv.sdk.utility.Utils;
 
 /**
  * MediaSourceEventListener
- * This class implements ExoPlayer n0
+ * This class implements ExoPlayer MediaSourceEventListener
  * and listens to the media source status change events.
  * It passes the events up to the SDK
  */
-public final class MediaSourceEventListenerImp implements n0 {
+public final class MediaSourceEventListenerImp implements MediaSourceEventListener {
 
     private static final String TAG = "OTVSourceEventListener";
 
@@ -76,7 +76,6 @@ public final class MediaSourceEventListenerImp implements n0 {
         }
     }
 
-    @Override
     public void onCCTracksChanged(int ccTrackInfo) {
         OTVLog.i(TAG, "Got CC tracks available information: " + ccTrackInfo);
         OTVMediaPlayer mediaPlayer = mMediaPlayer.get();
@@ -89,38 +88,38 @@ public final class MediaSourceEventListenerImp implements n0 {
      * Reports the bitrate of the new format to the listeners.
      */
     @Override
-    public void onDownstreamFormatChanged(int windowIndex, l0.b_2 mediaPeriodId, h0 mediaLoadData){
+    public void onDownstreamFormatChanged(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData){
         OTVLog.v(TAG, "Downstream Format Changed");
-        // Only loads whose b field is 2 or 0 report a bitrate. Both listeners receive the same
+        // Only loads whose track type is 2 or 0 report a bitrate. Both listeners receive the same
         // value.
-        if (mediaLoadData != null && (mediaLoadData.b == 2 || mediaLoadData.b == 0)) {
+        if (mediaLoadData != null && (mediaLoadData.trackType == 2 || mediaLoadData.trackType == 0)) {
             if (mSourceBitrateChangedListener != null) {
-                mSourceBitrateChangedListener.onBitrateChanged(mediaLoadData.c.o);
+                mSourceBitrateChangedListener.onBitrateChanged(mediaLoadData.trackFormat.bitrate);
             }
 
             if (mNetworkStatisticsListener != null) {
-                mNetworkStatisticsListener.onSelectedBitrateChange(mediaLoadData.c.o);
+                mNetworkStatisticsListener.onSelectedBitrateChange(mediaLoadData.trackFormat.bitrate);
             }
 
-            OTVLog.d(TAG, "Bitrate: " + mediaLoadData.c.o);
+            OTVLog.d(TAG, "Bitrate: " + mediaLoadData.trackFormat.bitrate);
         }
     }
 
     @Override
-    public void onLoadCanceled(int windowIndex, l0.b_2 mediaPeriodId,
-                               e0 loadEventInfo, h0 mediaLoadData) {
+    public void onLoadCanceled(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId,
+                               LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
         OTVLog.d(TAG, "Load Canceled");
         // we will not fire the stall event here.
     }
 
     @Override
-    public void onLoadCompleted(int windowIndex, l0.b_2 mediaPeriodId,
-                                e0 loadEventInfo, h0 mediaLoadData) {
+    public void onLoadCompleted(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId,
+                                LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
         // Clears the stall flag, so a timeout after a successful load fires 799 again.
         mStalledEventFired = false;
         if (mNetworkStatisticsListener != null) {
-            String url = loadEventInfo.b.a_4.toString();
-            String filename = loadEventInfo.c.toString();
+            String url = loadEventInfo.dataSpec.uri.toString();
+            String filename = loadEventInfo.uri.toString();
             mNetworkStatisticsListener.onUrlChanged(url, filename);
             OTVLog.d(TAG, "Load Completed :" + filename);
         }
@@ -128,12 +127,12 @@ public final class MediaSourceEventListenerImp implements n0 {
     }
 
     @Override
-    public void onLoadError(int windowIndex, l0.b_2 mediaPeriodId,
-                            e0 loadEventInfo, h0 mediaLoadData,
+    public void onLoadError(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId,
+                            LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData,
                             IOException exception, boolean wasCanceled) {
 
         // The URI can be null, so it is logged as "null" rather than dereferenced.
-        Uri uri = loadEventInfo.c;
+        Uri uri = loadEventInfo.uri;
         String uriStr = (uri != null) ? uri.toString() : "null";
         OTVLog.e(TAG, "Enter with loadEventInfo.uri = " + uriStr
                 + " IOException =  " + exception.getMessage() + ", wasCanceled = " + wasCanceled);
@@ -157,7 +156,7 @@ public final class MediaSourceEventListenerImp implements n0 {
     }
 
     @Override
-    public void onLoadStarted(int windowIndex, l0.b_2 mediaPeriodId, e0 loadEventInfo, h0 mediaLoadData) {
+    public void onLoadStarted(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
         OTVLog.d(TAG, "Load Started");
         // Unlike the stall flag, this flag is never reset, so 798 fires once for the life of this
         // instance.
@@ -169,8 +168,8 @@ public final class MediaSourceEventListenerImp implements n0 {
     }
 
     @Override
-    public void onUpstreamDiscarded(int windowIndex, l0.b_2 mediaPeriodId,
-                                    h0 mediaLoadData) {
+    public void onUpstreamDiscarded(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId,
+                                    MediaLoadData mediaLoadData) {
         OTVLog.v(TAG, "Upstream Discarded");
     }
 

@@ -18,47 +18,41 @@ import com.google.android.exoplayer2.source.MergingMediaSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 
-import e.e.a.b.a3;
-import e.e.a.b.b2;
-import e.e.a.b.c2;
-import e.e.a.b.f3.b_2;
-import e.e.a.b.h1;
-import e.e.a.b.h3.w;
-import e.e.a.b.i3.i_2;
-import e.e.a.b.j0;
-import e.e.a.b.j2;
-import e.e.a.b.l2;
-import e.e.a.b.l3.l_2;
-import e.e.a.b.m3.b1;
-import e.e.a.b.m3.f1.l.d_2;
-import e.e.a.b.m3.l0;
-import e.e.a.b.m3.r0;
-import e.e.a.b.m3.z0;
-import e.e.a.b.o3.x;
-import e.e.a.b.o3.y;
-import e.e.a.b.p3.h0;
-import e.e.a.b.p3.i0.o_2;
-import e.e.a.b.p3.i0.r;
-import e.e.a.b.p3.j_2;
-import e.e.a.b.p3.t;
-import e.e.a.b.p3.v;
-import e.e.a.b.q3.e0;
-import e.e.a.b.q3.p_2;
-import e.e.a.b.r1;
-import e.e.a.b.s1;
-import e.e.a.b.w1;
-import e.e.a.b.z2;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.offline.FilteringManifestParser;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.dash.manifest.DashManifestParser;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.SingleSampleMediaSource;
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.Timeline;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Iterator;
 import java.util.List;
 
 import javax.net.ssl.SSLSocketFactory;
 
 import dorsafen.otv.sdk.offline.OTVDownloadItem;
 import dorsafen.otv.sdk.offline.impl.DownloadManagerImpl;
+import dorsafen.otv.sdk.utility.DashManifestTextParser;
 import dorsafen.otv.sdk.utility.PlaybackExceptionHelper;
 import dorsafen.otv.sdk.utility.Utils;
 
@@ -182,16 +176,16 @@ public class OTVMediaPlayer extends MediaPlayer {
     private static final String TAG = "OTVMediaPlayer";
 
     private final Context mContext;
-    private final r1 mExoPlayer;
-    private final t mBandwidthMeter;
+    private final ExoPlayer mExoPlayer;
+    private final DefaultBandwidthMeter mBandwidthMeter;
 
     private EventListener mExoPlayerEventListener = null;
     private MediaSourceEventListenerImp mExoMediaSourceListener;
-    private static v.b_2 mDefaultHttpDataSourceFactory;
+    private static DefaultHttpDataSource.Factory mDefaultHttpDataSourceFactory;
     private OnErrorListener mOnErrorListener = null;
-    private l0 mMediaSource;
+    private MediaSource mMediaSource;
     // This would handle the switch among HLS, DASH & MP4
-    private l0.a mMediaSourceFactory;
+    private MediaSource.Factory mMediaSourceFactory;
 
     /**
      * 0 in normal operation; -1004 after a non-recoverable source error.
@@ -200,14 +194,14 @@ public class OTVMediaPlayer extends MediaPlayer {
 
     // Offline management related variables
     private OTVDownloadItem mDownloadItem = null;
-    private r mSimpleCache;
+    private SimpleCache mSimpleCache;
     /**
      * True only for a cache created by this player; it decides whether dispose releases the cache
      * or returns it to the download manager.
      */
     private boolean mPlayOwnsCache = false;
     private OTVTrackInfo[] mTracks = null;
-    private z0.b_2 mSubtitleSourceFactory;
+    private SingleSampleMediaSource.Factory mSubtitleSourceFactory;
     private SurfaceView mSurfaceView = null;
     private SSLSocketFactory mSslSocketFactory;
     private OTVVideoView.OnNetworkStatisticsListener mInternalNetworkStatisticsListener;
@@ -228,7 +222,9 @@ public class OTVMediaPlayer extends MediaPlayer {
      * -1 until a source is set; isTrackValid reads it.
      */
     private int mContentType = -1;
-    private w mDrmSessionManager = null;
+    private DrmSessionManager mDrmSessionManager = null;
+    private DrmSessionEventListener mDrmSessionEventListener = null;
+    private Handler mDrmSessionEventHandler = null;
 
     // Called when the source bitrate changes
     public interface SourceBitrateChangedListener
@@ -240,13 +236,13 @@ public class OTVMediaPlayer extends MediaPlayer {
      * Bytes and the bitrate estimate are narrowed to int, so values above Integer.MAX_VALUE do not
      * survive the cast.
      */
-    private final j_2.a mBandwidthListener = (elapsedMs, bytes, bitrateEstimate) -> {
+    private final BandwidthMeter.EventListener mBandwidthListener = (elapsedMs, bytes, bitrateEstimate) -> {
         if (mInternalNetworkStatisticsListener != null) {
             mInternalNetworkStatisticsListener.onBandwidthChange((int) bytes, (int) bitrateEstimate);
         }
     };
 
-    public OTVMediaPlayer(r1 exoPlayer) {
+    public OTVMediaPlayer(ExoPlayer exoPlayer) {
         this(null, exoPlayer);
     }
 
@@ -254,13 +250,13 @@ public class OTVMediaPlayer extends MediaPlayer {
      * The context may be null when the one-argument constructor is used. Listeners are attached
      * here, so setters that forward to them work immediately.
      */
-    public OTVMediaPlayer(Context context, r1 exoPlayer) {
+    public OTVMediaPlayer(Context context, ExoPlayer exoPlayer) {
         OTVLog.i(TAG, "Enter");
         mContext = context;
         mExoPlayer = exoPlayer;
 
-        final t.b_2 mBuilder = new t.b_2(context);
-        mBandwidthMeter = new t(mBuilder.a, mBuilder.b, mBuilder.c_4, mBuilder.d, mBuilder.e_5, null);
+        final DefaultBandwidthMeter.Builder mBuilder = new DefaultBandwidthMeter.Builder(context);
+        mBandwidthMeter = mBuilder.build();
 
         addEventListeners();
 
@@ -269,7 +265,7 @@ public class OTVMediaPlayer extends MediaPlayer {
 
     private void addEventListeners() {
         mExoPlayerEventListener = new EventListener(this);
-        ((s1) mExoPlayer).s(mExoPlayerEventListener);
+        mExoPlayer.addListener(mExoPlayerEventListener);
         mExoMediaSourceListener = new MediaSourceEventListenerImp(this);
     }
 
@@ -278,17 +274,17 @@ public class OTVMediaPlayer extends MediaPlayer {
      * which is shared by every instance. The field therefore always holds the factory created
      * last; for DASH that is the second of the two factories built.
      */
-    private static v.b_2 createHttpDataSourceFactory(@Nullable h0 listener,
+    private static DefaultHttpDataSource.Factory createHttpDataSourceFactory(@Nullable TransferListener listener,
             OTVPlayerConfiguration config) {
             String userAgent = OTVSDK.getUserAgent();
             OTVLog.i(TAG, "current user agent: " + userAgent);
 
-            v.b_2 defaultHttpDataSourceFactory = new v.b_2();
-            defaultHttpDataSourceFactory.c = userAgent;
-            defaultHttpDataSourceFactory.b = listener;
-            defaultHttpDataSourceFactory.d = config.httpDataSource.connectTimeoutMillis;
-            defaultHttpDataSourceFactory.e = config.httpDataSource.readTimeoutMillis;
-            defaultHttpDataSourceFactory.f = config.httpDataSource.allowCrossProtocolRedirects;
+            DefaultHttpDataSource.Factory defaultHttpDataSourceFactory = new DefaultHttpDataSource.Factory();
+            defaultHttpDataSourceFactory.setUserAgent(userAgent);
+            defaultHttpDataSourceFactory.setTransferListener(listener);
+            defaultHttpDataSourceFactory.setConnectTimeoutMs(config.httpDataSource.connectTimeoutMillis);
+            defaultHttpDataSourceFactory.setReadTimeoutMs(config.httpDataSource.readTimeoutMillis);
+            defaultHttpDataSourceFactory.setAllowCrossProtocolRedirects(config.httpDataSource.allowCrossProtocolRedirects);
 
             mDefaultHttpDataSourceFactory = defaultHttpDataSourceFactory;
 
@@ -301,7 +297,7 @@ public class OTVMediaPlayer extends MediaPlayer {
      * livePresentationDelayMs 30000 and the override flag on, the item targets 30000. A null uri
      * passes null in place of the entry that would carry it.
      */
-    private b2 createMediaItem(Uri uri) {
+    private MediaItem createMediaItem(Uri uri) {
         // Set live playback parameters from configuration (if available).
         long targetLiveOffsetMs = mConfiguration.liveConfiguration.liveTargetOffsetMs;
 
@@ -312,32 +308,33 @@ public class OTVMediaPlayer extends MediaPlayer {
             targetLiveOffsetMs = mConfiguration.dashLiveStart.livePresentationDelayMs;
         }
 
-        b2.g_2.a liveConfigBuilder = new b2.g_2.a();
+        MediaItem.LiveConfiguration.Builder liveConfigBuilder = new MediaItem.LiveConfiguration.Builder();
         // liveTargetOffsetMs has been handled before.
-        liveConfigBuilder.a = targetLiveOffsetMs;
-        liveConfigBuilder.b = mConfiguration.liveConfiguration.liveMinOffsetMs;
-        liveConfigBuilder.c = mConfiguration.liveConfiguration.liveMaxOffsetMs;
-        liveConfigBuilder.d = mConfiguration.liveConfiguration.liveMinPlaybackSpeed;
-        liveConfigBuilder.e = mConfiguration.liveConfiguration.liveMaxPlaybackSpeed;
+        liveConfigBuilder.setTargetOffsetMs(targetLiveOffsetMs);
+        liveConfigBuilder.setMinOffsetMs(mConfiguration.liveConfiguration.liveMinOffsetMs);
+        liveConfigBuilder.setMaxOffsetMs(mConfiguration.liveConfiguration.liveMaxOffsetMs);
+        liveConfigBuilder.setMinPlaybackSpeed(mConfiguration.liveConfiguration.liveMinPlaybackSpeed);
+        liveConfigBuilder.setMaxPlaybackSpeed(mConfiguration.liveConfiguration.liveMaxPlaybackSpeed);
 
-        return new b2(
-                "",
-                new b2.d_2.a().a(),
-                uri != null ? new b2.i_2(uri, null, null, null,
-                        Collections.emptyList(), null,
-                        e.e.b.b.l0.EMPTY, null, null) : null,
-                liveConfigBuilder.a(),
-                c2.f,
-                b2.j_2.f,
-                null);
+        return new MediaItem.Builder()
+                .setMediaId("")
+                .setClippingConfiguration(new MediaItem.ClippingConfiguration.Builder().build())
+                .setUri(uri)
+                .setLiveConfiguration(liveConfigBuilder.build())
+                .setMediaMetadata(MediaMetadata.EMPTY)
+                .setRequestMetadata(MediaItem.RequestMetadata.EMPTY)
+                .build();
     }
 
 
-    private void createMediaSource(b2 mediaItem) {
+    private void createMediaSource(MediaItem mediaItem) {
         // With no factory set, nothing is built and the player keeps its previous source.
         if (mMediaSourceFactory != null) {
-            mMediaSource = mMediaSourceFactory.a(mediaItem);
-            mMediaSource.c(getHandler(), mExoMediaSourceListener);
+            mMediaSource = mMediaSourceFactory.createMediaSource(mediaItem);
+            mMediaSource.addEventListener(getHandler(), mExoMediaSourceListener);
+            if (mDrmSessionEventListener != null) {
+                mMediaSource.addDrmEventListener(mDrmSessionEventHandler, mDrmSessionEventListener);
+            }
 
 
             // The listener is passed to the dispatcher, the same call dispose makes during
@@ -346,13 +343,12 @@ public class OTVMediaPlayer extends MediaPlayer {
             if (mBandwidthMeter != null){
                 // register the bandwidth listener again, on the main thread handler
                 Handler handler = getHandler();
-                j_2.a.a_2 eventDispatcher = mBandwidthMeter.i;
-                eventDispatcher.a(mBandwidthListener);
-                eventDispatcher.a.add(new j_2.a.a_2.a_3(handler, mBandwidthListener));
+                mBandwidthMeter.removeEventListener(mBandwidthListener);
+                mBandwidthMeter.addEventListener(handler, mBandwidthListener);
             }
 
-            ((s1) mExoPlayer).O(mMediaSource);
-            ((s1) mExoPlayer).I();
+            mExoPlayer.setMediaSource(mMediaSource);
+            mExoPlayer.prepare();
         }
     }
 
@@ -361,11 +357,11 @@ public class OTVMediaPlayer extends MediaPlayer {
      * bandwidth meter is passed as listener only to the HLS factory and the DASH chunk factory.
      * The DASH manifest factory and the MP4 factory get null.
      */
-    public static l0.a createMediaSourceFactory(int type,
-                                                t bandwidthMeter,
+    public static MediaSource.Factory createMediaSourceFactory(int type,
+                                                DefaultBandwidthMeter bandwidthMeter,
                                                 OTVPlayerConfiguration configuration) {
         OTVLog.i(TAG, "Enter - contentType: " + type);
-        l0.a mediaSourceFactory = null;
+        MediaSource.Factory mediaSourceFactory = null;
         switch (type) {
             case 0:
                 OTVLog.i(TAG, "Creating HLS source factory");
@@ -373,16 +369,15 @@ public class OTVMediaPlayer extends MediaPlayer {
                         new HlsMediaSource.Factory(createHttpDataSourceFactory(bandwidthMeter,
                                 configuration));
                 mediaSourceFactory = hlsMediaSourceFactory;
-                hlsMediaSourceFactory.h = false;
+                hlsMediaSourceFactory.setAllowChunklessPreparation(false);
 
                 OTVLog.i(TAG, "HLS live startSegmentIndex: "
                         + configuration.hlsLiveStart.startSegmentIndex);
-                hlsMediaSourceFactory.k = configuration.hlsLiveStart.startSegmentIndex;
                 break;
             case 1:
                 OTVLog.i(TAG, "Creating DASH source factory");
-                final e.e.a.b.m3.f1.i_2.a chunkSourceFactory =
-                        new e.e.a.b.m3.f1.i_2.a(
+                final com.google.android.exoplayer2.source.dash.DefaultDashChunkSource.Factory chunkSourceFactory =
+                        new com.google.android.exoplayer2.source.dash.DefaultDashChunkSource.Factory(
                                 createHttpDataSourceFactory(bandwidthMeter, configuration));
 
                 final DashMediaSource.Factory dashMediaSourceFactory =
@@ -392,16 +387,18 @@ public class OTVMediaPlayer extends MediaPlayer {
                     +  configuration.dashLiveStart.livePresentationDelayMs
                     + " , DASH live PresentationDelayOverridesManifest : "
                     + configuration.dashLiveStart.livePresentationDelayOverridesManifest);
-                dashMediaSourceFactory.f = configuration.dashLiveStart.livePresentationDelayMs;
+                dashMediaSourceFactory.setFallbackTargetLiveOffsetMs(configuration.dashLiveStart.livePresentationDelayMs);
+                // The parser keeps the MPD text, which the thumbnail parser reads again.
+                dashMediaSourceFactory.setManifestParser(new DashManifestTextParser());
 
                 mediaSourceFactory = dashMediaSourceFactory;
                 break;
             case 2:
                 OTVLog.i(TAG, "Creating MP4 source factory");
 
-                mediaSourceFactory = new r0.b_2(
+                mediaSourceFactory = new ProgressiveMediaSource.Factory(
                     createHttpDataSourceFactory(null, configuration),
-                    new i_2());
+                    new DefaultExtractorsFactory());
                 break;
             default:
                 OTVLog.e(TAG, "Content type unknown");
@@ -411,8 +408,8 @@ public class OTVMediaPlayer extends MediaPlayer {
         return mediaSourceFactory;
     }
 
-    public static z0.b_2 createSingleSampleMediaSourceFactory(v.b_2 v_factory) {
-        return new z0.b_2(v_factory);
+    public static SingleSampleMediaSource.Factory createSingleSampleMediaSourceFactory(DefaultHttpDataSource.Factory v_factory) {
+        return new SingleSampleMediaSource.Factory(v_factory);
     }
 
     /**
@@ -424,13 +421,13 @@ public class OTVMediaPlayer extends MediaPlayer {
      * @return true if the subtitle source was added, otherwise false.
      */
     public boolean addSubtitleSource(String uri, String mimeType, String language) {
-        w1.b_2 formatBuilder = new w1.b_2();
-        formatBuilder.a = null;
-        formatBuilder.k = mimeType;
+        Format.Builder formatBuilder = new Format.Builder();
+        formatBuilder.setId((String) null);
+        formatBuilder.setSampleMimeType(mimeType);
         boolean added = false;
-        formatBuilder.d = 0;
-        formatBuilder.c = language;
-        w1 format = formatBuilder.a();
+        formatBuilder.setSelectionFlags(0);
+        formatBuilder.setLanguage(language);
+        Format format = formatBuilder.build();
 
         // The subtitle factory is created once and then reused for every later subtitle.
         if (mSubtitleSourceFactory == null) {
@@ -438,22 +435,23 @@ public class OTVMediaPlayer extends MediaPlayer {
                     createHttpDataSourceFactory(null, mConfiguration));
         }
 
-        // When the built format has nothing in s, no source is added and the method returns false.
-        if (format.s != null) {
-            b2.l_2.a subtitleBuilder = new b2.l_2.a(Uri.parse(uri));
-            subtitleBuilder.b = format.s;
-            subtitleBuilder.c = format.j;
-            subtitleBuilder.d = format.k;
-            b2.l_2 subtitle = new b2.l_2(subtitleBuilder, null);
+        // When the built format has no sample MIME type, no source is added and the method returns
+        // false.
+        if (format.sampleMimeType != null) {
+            MediaItem.SubtitleConfiguration.Builder subtitleBuilder = new MediaItem.SubtitleConfiguration.Builder(Uri.parse(uri));
+            subtitleBuilder.setMimeType(format.sampleMimeType);
+            subtitleBuilder.setLanguage(format.language);
+            subtitleBuilder.setSelectionFlags(format.selectionFlags);
+            MediaItem.SubtitleConfiguration subtitle = subtitleBuilder.build();
             // The duration is passed as -9223372036854775807L, the unset marker.
-            z0 subtitleSource = mSubtitleSourceFactory.a(subtitle, -9223372036854775807L);
+            SingleSampleMediaSource subtitleSource = mSubtitleSourceFactory.createMediaSource(subtitle, -9223372036854775807L);
 
             // Each call wraps the current source in a new merging source, so successive subtitles
             // nest, and the player is given and re-prepared with the merged source.
-            mMediaSource = new MergingMediaSource(new l0[] {mMediaSource, subtitleSource});
+            mMediaSource = new MergingMediaSource(new MediaSource[] {mMediaSource, subtitleSource});
             added = true;
-            ((s1) mExoPlayer).O(mMediaSource);
-            ((s1) mExoPlayer).I();
+            mExoPlayer.setMediaSource(mMediaSource);
+            mExoPlayer.prepare();
         }
         return added;
     }
@@ -470,8 +468,8 @@ public class OTVMediaPlayer extends MediaPlayer {
         if (mExoPlayer != null) {
             removeEventListeners();
 
-            ((s1) mExoPlayer).V();
-            ((s1) mExoPlayer).J();
+            mExoPlayer.stop();
+            mExoPlayer.release();
 
         }
 
@@ -480,7 +478,7 @@ public class OTVMediaPlayer extends MediaPlayer {
             // cache is returned through the download manager for its item, and neither happens
             // without an item.
             if (mPlayOwnsCache) {
-                mSimpleCache.r();
+                mSimpleCache.release();
             } else {
                 // otherwise the download manager owns the SimpleCache and releases it
                 if (mDownloadItem != null) {
@@ -498,7 +496,7 @@ public class OTVMediaPlayer extends MediaPlayer {
         mSurfaceView = null;
 
         if (mBandwidthMeter != null){
-            mBandwidthMeter.i.a(mBandwidthListener);
+            mBandwidthMeter.removeEventListener(mBandwidthListener);
         }
 
         OTVLog.i(TAG, "Leave");
@@ -510,44 +508,14 @@ public class OTVMediaPlayer extends MediaPlayer {
     public int getBufferPercentage() {
         OTVLog.d(TAG, "Enter and Leave");
 
-        s1 player = (s1) mExoPlayer;
-        player.e_5.b();
-        long bufferedPosition;
-        if (player.a()) {
-            j2 playbackInfo = player.e0;
-            if (playbackInfo.l.equals(playbackInfo.c)) {
-                bufferedPosition = e.e.a.b.q3.h0.c0(playbackInfo.r);
-            } else {
-                bufferedPosition = player.y();
-            }
-        } else {
-            player.e_5.b();
-            if (player.e0.b.q()) {
-                bufferedPosition = player.g0;
-            } else {
-                j2 playbackInfo = player.e0;
-                if (playbackInfo.l.d != playbackInfo.c.d) {
-                    bufferedPosition = playbackInfo.b.n(player.n(), player.a).b();
-                } else {
-                    long loadingPositionUs = playbackInfo.r;
-                    if (player.e0.l.a()) {
-                        j2 loadingInfo = player.e0;
-                        z2.b_2 period = loadingInfo.b.h(loadingInfo.l.a, player.o);
-                        long groupTimeUs = period.d(player.e0.l.b);
-                        loadingPositionUs = groupTimeUs == Long.MIN_VALUE ? period.i : groupTimeUs;
-                    }
-                    j2 loadingInfo = player.e0;
-                    bufferedPosition = e.e.a.b.q3.h0.c0(
-                            player.H(loadingInfo.b, loadingInfo.l, loadingPositionUs));
-                }
-            }
-        }
-        long duration = player.y();
+        ExoPlayer player = mExoPlayer;
+        long bufferedPosition = player.getBufferedPosition();
+        long duration = player.getDuration();
         // Both values must be set, not -9223372036854775807L, otherwise the result is 0. Zero
         // duration gives 100. For example, 30000 buffered of 120000 gives 30000 * 100 / 120000 =
         // 25.
         int percent = bufferedPosition != -9223372036854775807L && duration != -9223372036854775807L
-                ? (duration == 0 ? 100 : e.e.a.b.q3.h0.i(
+                ? (duration == 0 ? 100 : com.google.android.exoplayer2.util.Util.constrainValue(
                 (int) (bufferedPosition * 100 / duration), 0, 100)) : 0;
 
         return percent;
@@ -562,11 +530,9 @@ public class OTVMediaPlayer extends MediaPlayer {
             return 0;
         }
 
-        s1 player = (s1) mExoPlayer;
-        player.e_5.b();
         // Integer division by 1000 truncates; for example, 45500 gives 45. Returns 0 when there is
         // no player.
-        return e.e.a.b.q3.h0.c0(player.e0.s) / 1000;
+        return mExoPlayer.getTotalBufferedDuration() / 1000;
     }
 
     /**
@@ -576,14 +542,14 @@ public class OTVMediaPlayer extends MediaPlayer {
     @Override
     public int getCurrentPosition() {
         // -1 means there is no player.
-        int position = mExoPlayer != null ? (int) ((s1) mExoPlayer).getCurrentPosition() : -1;
+        int position = mExoPlayer != null ? (int) mExoPlayer.getCurrentPosition() : -1;
         OTVLog.d(TAG, "current position: " + position);
         
         return position;
     }
 
-    public z2 getCurrentTimeline() {
-        return mExoPlayer != null ? ((s1) mExoPlayer).q() : null;
+    public Timeline getCurrentTimeline() {
+        return mExoPlayer != null ? mExoPlayer.getCurrentTimeline() : null;
     }
     /**
      * Gets the duration of the file.
@@ -594,7 +560,7 @@ public class OTVMediaPlayer extends MediaPlayer {
         // Live content and an unset duration both report -1. The long value is narrowed to int for
         // the MediaPlayer signature.
         long duration =
-            mExoPlayer != null && !isLive() ? ((s1) mExoPlayer).y() : -1;
+            mExoPlayer != null && !isLive() ? mExoPlayer.getDuration() : -1;
         if (duration == -9223372036854775807L) {
             OTVLog.w(TAG, "duration is unset yet");
 
@@ -609,11 +575,10 @@ public class OTVMediaPlayer extends MediaPlayer {
      */
     public int getFrameDropCount() {
         if (mExoPlayer != null) {
-            s1 player = (s1) mExoPlayer;
-            player.e_5.b();
-            e.e.a.b.g3.e_2 videoCounters = player.X;
+            com.google.android.exoplayer2.decoder.DecoderCounters videoCounters =
+                    mExoPlayer.getVideoDecoderCounters();
             if (videoCounters != null) {
-                return videoCounters.f;
+                return videoCounters.droppedBufferCount;
             }
         }
         return 0;
@@ -621,11 +586,10 @@ public class OTVMediaPlayer extends MediaPlayer {
 
     public int getFrameRenderCount() {
         if (mExoPlayer != null) {
-            s1 player = (s1) mExoPlayer;
-            player.e_5.b();
-            e.e.a.b.g3.e_2 videoCounters = player.X;
+            com.google.android.exoplayer2.decoder.DecoderCounters videoCounters =
+                    mExoPlayer.getVideoDecoderCounters();
             if (videoCounters != null) {
-                return videoCounters.e_5;
+                return videoCounters.renderedOutputBufferCount;
             }
         }
         return 0;
@@ -634,8 +598,8 @@ public class OTVMediaPlayer extends MediaPlayer {
     public int getFramesPerSecondNominal() {
         // The cast truncates; for example, 29.97 reports 29. Returns 0 when there is no player or
         // no format.
-        return mExoPlayer != null && ((s1) mExoPlayer).C() != null ?
-                (int) ((s1) mExoPlayer).C().z : 0;
+        return mExoPlayer != null && mExoPlayer.getVideoFormat() != null ?
+                (int) mExoPlayer.getVideoFormat().frameRate : 0;
     }
 
     public Pair<Integer, Integer> getLatestError() {
@@ -648,12 +612,7 @@ public class OTVMediaPlayer extends MediaPlayer {
     public Object getManifest() {
         Object result = null;
         if (mExoPlayer != null) {
-            s1 player = (s1) mExoPlayer;
-            z2 timeline = player.q();
-            if (!timeline.q()) {
-                int windowIndex = player.n();
-                result = timeline.n(windowIndex, ((h1) mExoPlayer).a).m;
-            }
+            result = mExoPlayer.getCurrentManifest();
         }
         return result;
     }
@@ -673,7 +632,7 @@ public class OTVMediaPlayer extends MediaPlayer {
      */
     public long[] getSeekableRangeInfo() {
         if (mExoPlayer != null) {
-            final long duration = ((s1) mExoPlayer).y();
+            final long duration = mExoPlayer.getDuration();
             if (duration != -9223372036854775807L) {
                 return new long[] {0, duration};
             }
@@ -693,9 +652,9 @@ public class OTVMediaPlayer extends MediaPlayer {
     @Override
     public int getVideoHeight() {
         // Returns 0 until a format is available.
-        if (((s1) mExoPlayer).C() != null) {
-            OTVLog.i(TAG, "height: " + ((s1) mExoPlayer).C().y);
-            return ((s1) mExoPlayer).C().y;
+        if (mExoPlayer.getVideoFormat() != null) {
+            OTVLog.i(TAG, "height: " + mExoPlayer.getVideoFormat().height);
+            return mExoPlayer.getVideoFormat().height;
         }
         return 0;
     }
@@ -706,9 +665,9 @@ public class OTVMediaPlayer extends MediaPlayer {
      */
     @Override
     public int getVideoWidth() {
-        if (((s1) mExoPlayer).C() != null) {
-            OTVLog.i(TAG, "width: " + ((s1) mExoPlayer).C().x);
-            return ((s1) mExoPlayer).C().x;
+        if (mExoPlayer.getVideoFormat() != null) {
+            OTVLog.i(TAG, "width: " + mExoPlayer.getVideoFormat().width);
+            return mExoPlayer.getVideoFormat().width;
         }
         return 0;
     }
@@ -740,10 +699,8 @@ public class OTVMediaPlayer extends MediaPlayer {
      */
     @Override
     public boolean isLooping() {
-        s1 player = (s1) mExoPlayer;
-        player.e_5.b();
         // Only repeat mode 2 reads as looping, so any other mode set elsewhere reports false.
-        return player.E == 2;
+        return mExoPlayer.getRepeatMode() == 2;
     }
 
     /**
@@ -751,7 +708,7 @@ public class OTVMediaPlayer extends MediaPlayer {
      * @return true if the current window is live, otherwise, false.
      */
     private boolean isLive() {
-        return ((h1) mExoPlayer).r();
+        return mExoPlayer.isCurrentMediaItemLive();
     }
 
     private boolean isMutualAuthenticationEnabled() {
@@ -765,10 +722,11 @@ public class OTVMediaPlayer extends MediaPlayer {
     @Override
     public boolean isPlaying() {
         if (mExoPlayer != null) {
-            s1 player = (s1) mExoPlayer;
+            ExoPlayer player = mExoPlayer;
             // Playing requires all three conditions at once; any one of them failing reads as not
             // playing.
-            return player.j() == 3 && player.c() && player.p() == 0;
+            return player.getPlaybackState() == 3 && player.getPlayWhenReady()
+                    && player.getPlaybackSuppressionReason() == 0;
         }
         return false;
     }
@@ -780,19 +738,13 @@ public class OTVMediaPlayer extends MediaPlayer {
     @Override
     public void pause() {
         OTVLog.i(TAG, "Enter");
-        ((s1) mExoPlayer).Q(false);
+        mExoPlayer.setPlayWhenReady(false);
         updateSurfaceScreenWake(false);
 
         // for debugging purpose.
-        h1 basePlayer = (h1) mExoPlayer;
-        s1 player = (s1) mExoPlayer;
-        z2 timeline = player.q();
         // The offset is only logged and has no effect on the pause. It stays -9223372036854775807L
         // for an empty timeline or a window without that time set.
-        long liveOffset = !timeline.q()
-                && timeline.n(player.n(), basePlayer.a).o != -9223372036854775807L
-                ? e.e.a.b.q3.h0.z(basePlayer.a.p) - basePlayer.a.o - player.h()
-                : -9223372036854775807L;
+        long liveOffset = mExoPlayer.getCurrentLiveOffset();
         OTVLog.i(TAG, "current live actual offset: " + liveOffset);
 
         OTVLog.i(TAG, "Leave");
@@ -805,7 +757,7 @@ public class OTVMediaPlayer extends MediaPlayer {
         OTVLog.i(TAG, "Enter");
         updateSurfaceScreenWake(true);
 
-        ((s1) mExoPlayer).Q(true);
+        mExoPlayer.setPlayWhenReady(true);
 
         OTVLog.i(TAG, "Leave");
     }
@@ -816,10 +768,10 @@ public class OTVMediaPlayer extends MediaPlayer {
         // window is passed as -9223372036854775807L, the unset marker.
         mSourceState = 0;
         if (seek) {
-            s1 player = (s1) mExoPlayer;
-            player.M(player.n(), -9223372036854775807L);
+            ExoPlayer player = mExoPlayer;
+            player.seekTo(player.getCurrentMediaItemIndex(), -9223372036854775807L);
         }
-        ((s1) mExoPlayer).I();
+        mExoPlayer.prepare();
         OTVLog.i(TAG, "Leave");
     }
 
@@ -831,8 +783,8 @@ public class OTVMediaPlayer extends MediaPlayer {
     public void seekTo(int location) {
         OTVLog.i(TAG, "Enter - location: " + location);
 
-        s1 player = (s1) mExoPlayer;
-        player.M(player.n(), location);
+        ExoPlayer player = mExoPlayer;
+        player.seekTo(player.getCurrentMediaItemIndex(), location);
         int duration = this.getDuration();
         
         // Seeking to or past a known duration sends state 4 straight to the event listener. For
@@ -866,7 +818,7 @@ public class OTVMediaPlayer extends MediaPlayer {
                 return;
             }
 
-            x trackSelectionOverride;
+            TrackSelectionOverride trackSelectionOverride;
 
             // A caption entry overrides its group with just its own index. Any other entry passes
             // every index of the group, for example [0, 1, 2, 3] for a group of four, so that no
@@ -876,22 +828,22 @@ public class OTVMediaPlayer extends MediaPlayer {
                 List<Integer> tracks = new ArrayList<>();
                 tracks.add(trackInfo.getExoTrackIndex());
 
-                trackSelectionOverride = new x(trackInfo.getExoTrackGroup(), tracks);
+                trackSelectionOverride = new TrackSelectionOverride(trackInfo.getExoTrackGroup(), tracks);
             } else {
                 List<Integer> tracks = new ArrayList<>();
-                for (int i = 0; i < trackInfo.getExoTrackGroup().g; ++i) {
+                for (int i = 0; i < trackInfo.getExoTrackGroup().length; ++i) {
                     tracks.add(i);
                 }
-                trackSelectionOverride = new x(trackInfo.getExoTrackGroup(), tracks);
+                trackSelectionOverride = new TrackSelectionOverride(trackInfo.getExoTrackGroup(), tracks);
             }
 
             // Override the selection with the chosen track group and apply the new parameters.
-            y mParameters = ((s1) mExoPlayer).B()
-                    .a()
-                    .h(trackSelectionOverride)
-                    .a();
+            TrackSelectionParameters mParameters = mExoPlayer.getTrackSelectionParameters()
+                    .buildUpon()
+                    .setOverrideForType(trackSelectionOverride)
+                    .build();
 
-            ((s1) mExoPlayer).R(mParameters);
+            mExoPlayer.setTrackSelectionParameters(mParameters);
         } else {
             OTVLog.w(TAG, "The index is invalid");
         }
@@ -919,10 +871,10 @@ public class OTVMediaPlayer extends MediaPlayer {
 
             // The override carries the entry's group with an empty index list.
             List<Integer> tracks = new ArrayList<>();
-            x ts = new x(trackInfo.getExoTrackGroup(), tracks);
+            TrackSelectionOverride ts = new TrackSelectionOverride(trackInfo.getExoTrackGroup(), tracks);
 
-            y parameters = ((s1) mExoPlayer).B().a().h(ts).a();
-            ((s1) mExoPlayer).R(parameters);
+            TrackSelectionParameters parameters = mExoPlayer.getTrackSelectionParameters().buildUpon().setOverrideForType(ts).build();
+            mExoPlayer.setTrackSelectionParameters(parameters);
         } else {
             OTVLog.w(TAG, "The index is invalid");
         }
@@ -942,10 +894,10 @@ public class OTVMediaPlayer extends MediaPlayer {
 
         mCCTrackInfo = ccAvailable;
         if (mTracks != null && mTracks.length > 0) {
-            updateTracks(((s1) mExoPlayer).k());
+            updateTracks(mExoPlayer.getCurrentTracks());
 
             if (mExoPlayerEventListener != null) {
-                mExoPlayerEventListener.onTracksChanged(((s1) mExoPlayer).k());
+                mExoPlayerEventListener.onTracksChanged(mExoPlayer.getCurrentTracks());
             }
         }
     }
@@ -958,8 +910,17 @@ public class OTVMediaPlayer extends MediaPlayer {
         mConfiguration = configuration;
     }
 
-    public void setDrmSessionManager(w manager) {
+    public void setDrmSessionManager(DrmSessionManager manager) {
         mDrmSessionManager = manager;
+    }
+
+    /**
+     * DRM session events of every media source built after this call go to the listener, on the
+     * handler's thread.
+     */
+    public void setDrmSessionEventListener(Handler handler, DrmSessionEventListener listener) {
+        mDrmSessionEventHandler = handler;
+        mDrmSessionEventListener = listener;
     }
 
     public void setLatestError(@Nullable Pair<Integer, Integer> latestError) {
@@ -975,15 +936,7 @@ public class OTVMediaPlayer extends MediaPlayer {
         // true maps to repeat mode 2 and false to 0. Nothing is applied or notified when the mode
         // is unchanged.
         int repeatMode = looping ? 2 : 0;
-        s1 player = (s1) mExoPlayer;
-        player.e_5.b();
-        if (player.E != repeatMode) {
-            player.E = repeatMode;
-            ((e0.b_2) player.l.m.a(11, repeatMode, 0)).b();
-            player.m.b(8, new j0(repeatMode));
-            player.X();
-            player.m.a();
-        }
+        mExoPlayer.setRepeatMode(repeatMode);
     }
 
     /**
@@ -993,14 +946,14 @@ public class OTVMediaPlayer extends MediaPlayer {
     public void setMaxBandwidth(int maxBandwidth) {
         OTVLog.i(TAG, "Enter - bandwidth: " + maxBandwidth);
 
-        y.a builder = ((s1) mExoPlayer).B().a();
+        TrackSelectionParameters.Builder builder = mExoPlayer.getTrackSelectionParameters().buildUpon();
         // Zero or a negative value means no cap; for example, 0 becomes Integer.MAX_VALUE.
         int bandwidth = maxBandwidth > 0 ? maxBandwidth : Integer.MAX_VALUE;
         
-        builder.f(bandwidth);
-        y parameters = builder.a();
+        builder.setMaxVideoBitrate(bandwidth);
+        TrackSelectionParameters parameters = builder.build();
         
-        ((s1) mExoPlayer).R(parameters);
+        mExoPlayer.setTrackSelectionParameters(parameters);
 
         OTVLog.i(TAG, "Leave");
     }
@@ -1012,19 +965,19 @@ public class OTVMediaPlayer extends MediaPlayer {
     public void setMaxResolution(int maxWidth, int maxHeight) {
         OTVLog.i(TAG, "Enter - max resolution: " + maxWidth + "x" + maxHeight);
 
-        y.a builder = ((s1) mExoPlayer).B().a();
+        TrackSelectionParameters.Builder builder = mExoPlayer.getTrackSelectionParameters().buildUpon();
         
         // Both dimensions must be positive and below Integer.MAX_VALUE for the limit to apply. For
         // example, 1920x0 takes the other branch, so width is not capped at 1920 either.
         if (maxWidth > 0 && maxHeight > 0 && maxWidth != Integer.MAX_VALUE
                 && maxHeight != Integer.MAX_VALUE) {
-            builder.g(maxWidth, maxHeight);
+            builder.setMaxVideoSize(maxWidth, maxHeight);
         } else {
-            builder.c();
+            builder.clearVideoSizeConstraints();
         }
 
-        y parameters = builder.a();
-        ((s1) mExoPlayer).R(parameters);
+        TrackSelectionParameters parameters = builder.build();
+        mExoPlayer.setTrackSelectionParameters(parameters);
 
         OTVLog.i(TAG, "Leave");
     }
@@ -1043,9 +996,9 @@ public class OTVMediaPlayer extends MediaPlayer {
       mSslSocketFactory = sslSocketFactory;
     }
 
-    public void addExoEventListener(l2.d_2 listener) {
+    public void addExoEventListener(Player.Listener listener) {
         if (mExoPlayer != null) {
-            ((s1) mExoPlayer).s(listener);
+            mExoPlayer.addListener(listener);
         }
     }
 
@@ -1183,13 +1136,6 @@ public class OTVMediaPlayer extends MediaPlayer {
 
             mMediaSourceFactory = createMediaSourceFactory(type, mBandwidthMeter, mConfiguration);
 
-            if (isMutualAuthenticationEnabled()) {
-              // This writes to the factory created last by createMediaSourceFactory. It must come
-              // after that call and before createMediaSource so that the socket factory is in
-              // place when loading starts.
-              mDefaultHttpDataSourceFactory.g = mSslSocketFactory;
-            }
-
             configMediaSourceFactory();
 
             // The type is recorded before the source is built, so track filtering in isTrackValid
@@ -1216,41 +1162,41 @@ public class OTVMediaPlayer extends MediaPlayer {
         final String keys = item.getAsset().getStreamKeys();
         mSimpleCache = DownloadManagerImpl.gGetInstance(mContext).getSimpleCache(item);
 
-        b2.c_2 uriBuilder = new b2.c_2();
-        uriBuilder.c(item.getURI());
+        MediaItem.Builder uriBuilder = new MediaItem.Builder();
+        uriBuilder.setUri(item.getURI());
 
         if (mSimpleCache == null) {
-            mSimpleCache = new r(
+            mSimpleCache = new SimpleCache(
                 new File(item.getLocalURI()),
-                new o_2(),
-                new b_2(mContext)
+                new NoOpCacheEvictor(),
+                new StandaloneDatabaseProvider(mContext)
             );
             mPlayOwnsCache = true;
         }
 
-        v.b_2 upstreamDataSourceFactory = createHttpDataSourceFactory(null, mConfiguration);
-        e.e.a.b.p3.i0.b_2.c_2 cacheDataSourceFactory = new e.e.a.b.p3.i0.b_2.c_2();
-        cacheDataSourceFactory.a_4 = mSimpleCache;
-        cacheDataSourceFactory.d = upstreamDataSourceFactory;
+        DefaultHttpDataSource.Factory upstreamDataSourceFactory = createHttpDataSourceFactory(null, mConfiguration);
+        com.google.android.exoplayer2.upstream.cache.CacheDataSource.Factory cacheDataSourceFactory = new com.google.android.exoplayer2.upstream.cache.CacheDataSource.Factory();
+        cacheDataSourceFactory.setCache(mSimpleCache);
+        cacheDataSourceFactory.setUpstreamDataSourceFactory(upstreamDataSourceFactory);
 
         // For DASH, the stream keys go into the factory wrapper. For HLS, they go onto the media
         // item. For other types, mMediaSourceFactory keeps whatever value it already had.
         if (item.getContentType() == 1) {
             DashMediaSource.Factory dashFactory = new DashMediaSource.Factory(cacheDataSourceFactory);
             mMediaSourceFactory = dashFactory;
-            dashFactory.g = new l_2<>(
-                    new d_2(),
-                    Utils.decodeStreamKeys(keys));
+            dashFactory.setManifestParser(new FilteringManifestParser<>(
+                    new DashManifestParser(),
+                    Utils.decodeStreamKeys(keys)));
         } else if (item.getContentType() == 0) {
             HlsMediaSource.Factory tFactory = new HlsMediaSource.Factory(cacheDataSourceFactory);
-            tFactory.h = false;
+            tFactory.setAllowChunklessPreparation(false);
             mMediaSourceFactory = tFactory;
 
-            uriBuilder.b(Utils.decodeStreamKeys(keys));
+            uriBuilder.setStreamKeys(Utils.decodeStreamKeys(keys));
         }
 
         configMediaSourceFactory();
-        createMediaSource(uriBuilder.a());
+        createMediaSource(uriBuilder.build());
 
         // dispose uses this item to hand a borrowed cache back to the download manager.
         mDownloadItem = item; // To control the SimpleCache
@@ -1262,20 +1208,15 @@ public class OTVMediaPlayer extends MediaPlayer {
     @Override
     public void setSurface(Surface surface) {
         OTVLog.i(TAG, "Enter");
-        s1 player = (s1) mExoPlayer;
-        player.e_5.b();
-        player.L();
-        player.S(surface);
-        // A null surface reports a size of 0x0; a real one passes -1 for both dimensions.
-        int surfaceSize = surface == null ? 0 : -1;
-        player.G(surfaceSize, surfaceSize);
+        // A null surface reports a size of 0x0; a real one reports -1 for both dimensions.
+        mExoPlayer.setVideoSurface(surface);
         OTVLog.i(TAG, "Leave");
     }
 
     public void setVideoSurfaceView(SurfaceView surfaceView) {
         OTVLog.i(TAG, "Enter");
         mSurfaceView = surfaceView;
-        ((s1) mExoPlayer).T(mSurfaceView);
+        mExoPlayer.setVideoSurfaceView(mSurfaceView);
 
         OTVLog.i(TAG, "Leave");
     }
@@ -1291,7 +1232,7 @@ public class OTVMediaPlayer extends MediaPlayer {
         // The channels are averaged and then clamped to [0, 1]. For example, (0.8, 0.4) gives 0.6,
         // (1.0, 1.5) gives 1.0, and any negative average gives 0.
         float volume = (float) Math.max(0.0, Math.min(1.0, ((leftVolume + rightVolume) / 2)));
-        ((s1) mExoPlayer).U(volume);
+        mExoPlayer.setVolume(volume);
     }
     
     /**
@@ -1301,17 +1242,17 @@ public class OTVMediaPlayer extends MediaPlayer {
      * example, a group of three video renditions yields one entry, while a group holding a 608 and
      * a 708 caption yields two.
      */
-    public synchronized void updateTracks(a3 trackGroups) {
+    public synchronized void updateTracks(Tracks trackGroups) {
         if (trackGroups == null) {
             return;
         }
 
         final List<OTVTrackInfo> tracks = new ArrayList<>();
 
-        final List<a3.a> groups = trackGroups.g;
+        final List<Tracks.Group> groups = trackGroups.getGroups();
         for (int i = 0; i < groups.size(); ++i) {
-            a3.a group = groups.get(i);
-            for (int j = 0; j < group.g.g; ++j) {
+            Tracks.Group group = groups.get(i);
+            for (int j = 0; j < group.getMediaTrackGroup().length; ++j) {
                 OTVTrackInfo info = exoTrackGroupToOtvTrackInfo(group, j);
                 // If the info is valid, compute the bitrate status
                 if (info != null) {
@@ -1320,8 +1261,8 @@ public class OTVMediaPlayer extends MediaPlayer {
                     // Groups of raw type 2 also publish their bitrates to the statistics listener,
                     // once per group, since the break below stops the scan after the first valid
                     // track.
-                    if (group.g.i == 2) {
-                        updateNetworkStatisticInfo(group.g);
+                    if (group.getMediaTrackGroup().type == 2) {
+                        updateNetworkStatisticInfo(group.getMediaTrackGroup());
                     }
                 } else {
                     // An invalid track is skipped without ending the scan, so a later valid track
@@ -1348,24 +1289,24 @@ public class OTVMediaPlayer extends MediaPlayer {
         if (mMediaSourceFactory == null) {
             return ;
         }
-        mMediaSourceFactory.c(
-                new e.e.a.b.p3.w(mConfiguration.httpDataSource.minimumLoadableRetryCount));
+        mMediaSourceFactory.setLoadErrorHandlingPolicy(
+                new com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy(mConfiguration.httpDataSource.minimumLoadableRetryCount));
 
         if (mDrmSessionManager != null) {
-            mMediaSourceFactory.b(mediaItem -> mDrmSessionManager);
+            mMediaSourceFactory.setDrmSessionManagerProvider(mediaItem -> mDrmSessionManager);
         }
     }
 
-    private OTVTrackInfo exoTrackGroupToOtvTrackInfo(a3.a group, int trackIndexInGroup) {
-        final b1 trackGroup = group.g;
+    private OTVTrackInfo exoTrackGroupToOtvTrackInfo(Tracks.Group group, int trackIndexInGroup) {
+        final TrackGroup trackGroup = group.getMediaTrackGroup();
         // In groups of raw type 1, a track whose support entry is not 4 produces no track info.
         // Other group types are not filtered at this point.
-        if (trackGroup.i == 1
-                && group.i[trackIndexInGroup] != 4) {
+        if (trackGroup.type == 1
+                && group.getTrackSupport(trackIndexInGroup) != 4) {
             return null;
         }
-        final w1 format = trackGroup.j[trackIndexInGroup];
-        final int type = Utils.convertTrackType(trackGroup.i);
+        final Format format = trackGroup.getFormat(trackIndexInGroup);
+        final int type = Utils.convertTrackType(trackGroup.type);
 
         if (!isTrackValid(type, format)) {
             return null;
@@ -1377,13 +1318,13 @@ public class OTVMediaPlayer extends MediaPlayer {
         // A CC entry reports the selection state of its own track. Other entries report the
         // group's state, matching the one-entry-per-group rule in updateTracks.
         if (isCCEncodeType(type, encodeType)) {
-            isActive = group.j[trackIndexInGroup];
+            isActive = group.isTrackSelected(trackIndexInGroup);
         } else {
-            isActive = group.a();
+            isActive = group.isSelected();
         }
 
-        final String language = format.j != null ? format.j : "";
-        final String role = Utils.translateRoleFlags(format.l);
+        final String language = format.language != null ? format.language : "";
+        final String role = Utils.translateRoleFlags(format.roleFlags);
         
         List<OTVVideoTrackInfo> videoTracks = null;
         if (type == 1) {
@@ -1403,20 +1344,20 @@ public class OTVMediaPlayer extends MediaPlayer {
         return trackInfo;
     }
 
-    private List<OTVVideoTrackInfo> extractVideoTrackInfos(a3.a group) {
+    private List<OTVVideoTrackInfo> extractVideoTrackInfos(Tracks.Group group) {
         ArrayList<OTVVideoTrackInfo> tmpVideoTracks = new ArrayList<>();
-            final b1 videoTrackGroup = group.g;
-            for (int j = 0; j < videoTrackGroup.g; ++j) {
-                final w1 format = videoTrackGroup.j[j];
+            final TrackGroup videoTrackGroup = group.getMediaTrackGroup();
+            for (int j = 0; j < videoTrackGroup.length; ++j) {
+                final Format format = videoTrackGroup.getFormat(j);
                 // Only formats whose support entry is 4 are listed. Others are left out, so the
                 // list can be shorter than the group.
-                if (group.i[j] == 4) {
-                    tmpVideoTracks.add(new OTVVideoTrackInfo(format.o,
-                            format.x,
-                            format.y,
-                            format.z,
-                            format.p,
-                            format.B
+                if (group.getTrackSupport(j) == 4) {
+                    tmpVideoTracks.add(new OTVVideoTrackInfo(format.bitrate,
+                            format.width,
+                            format.height,
+                            format.frameRate,
+                            format.codecs,
+                            format.pixelWidthHeightRatio
                         ));
                 }
             }
@@ -1440,7 +1381,7 @@ public class OTVMediaPlayer extends MediaPlayer {
                 encodeType == 2);
     }
 
-    private boolean isTrackValid(int type, @NonNull w1 format) {
+    private boolean isTrackValid(int type, @NonNull Format format) {
         if (type != 2
                 && type != 1
                 && type != 3) {
@@ -1448,7 +1389,7 @@ public class OTVMediaPlayer extends MediaPlayer {
         }
         
         // A format with flag bit 0x4000 set never appears in the track list, whatever its type.
-        if ((format.l & 0x4000) != 0) {
+        if ((format.roleFlags & 0x4000) != 0) {
             return false;
         }
         
@@ -1456,10 +1397,10 @@ public class OTVMediaPlayer extends MediaPlayer {
         // mCCTrackInfo is CC_608_AVAILABLE or CC_608_AND_708_AVAILABLE, and a CEA-708 track
         // likewise. With the default CC_INVALID both are hidden; other content types keep every
         // caption track.
-        if (mContentType == 0 && format.s != null) {
-            boolean is608InValid = format.s.equals("application/cea-608") &&
+        if (mContentType == 0 && format.sampleMimeType != null) {
+            boolean is608InValid = format.sampleMimeType.equals("application/cea-608") &&
                     ((mCCTrackInfo != CC_608_AVAILABLE) && (mCCTrackInfo != CC_608_AND_708_AVAILABLE));
-            boolean is708InValid = format.s.equals("application/cea-708") &&
+            boolean is708InValid = format.sampleMimeType.equals("application/cea-708") &&
                     ((mCCTrackInfo != CC_708_AVAILABLE) && (mCCTrackInfo != CC_608_AND_708_AVAILABLE));
             if (is608InValid || is708InValid) {
                return false;
@@ -1471,14 +1412,7 @@ public class OTVMediaPlayer extends MediaPlayer {
 
     private void removeEventListeners() {
         if (mExoPlayerEventListener != null) {
-            p_2 listeners = ((s1) mExoPlayer).m;
-            for (Iterator iterator = listeners.d.iterator(); iterator.hasNext();) {
-                p_2.c_2 holder = (p_2.c_2) iterator.next();
-                if (holder.a.equals(mExoPlayerEventListener)) {
-                    holder.a(listeners.c);
-                    listeners.d.remove(holder);
-                }
-            }
+            mExoPlayer.removeListener(mExoPlayerEventListener);
         }
     }
 
@@ -1486,14 +1420,14 @@ public class OTVMediaPlayer extends MediaPlayer {
      * A null group reports an empty array. Otherwise the array holds one entry per format, in
      * group order.
      */
-    private void updateNetworkStatisticInfo(b1 trackGroup) {
+    private void updateNetworkStatisticInfo(TrackGroup trackGroup) {
         final int[] availableVideoTracks;
         if (trackGroup != null) {
-            availableVideoTracks = new int[trackGroup.g];
-            for (int i = 0; i < trackGroup.g; ++i) {
-                final w1 format = trackGroup.j[i];
-                OTVLog.d(TAG, "Available video bitrate: " + format.o);
-                availableVideoTracks[i] = format.o;
+            availableVideoTracks = new int[trackGroup.length];
+            for (int i = 0; i < trackGroup.length; ++i) {
+                final Format format = trackGroup.getFormat(i);
+                OTVLog.d(TAG, "Available video bitrate: " + format.bitrate);
+                availableVideoTracks[i] = format.bitrate;
             }
         } else {
             availableVideoTracks = new int[0];

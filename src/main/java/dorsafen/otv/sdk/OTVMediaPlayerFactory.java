@@ -8,32 +8,25 @@ import android.os.Looper;
 
 import androidx.annotation.Nullable;
 
-import c.a.a.b.g.e_2;
-
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
 import com.google.android.exoplayer2.drm.UnsupportedDrmException;
 
-import e.e.a.b.b2;
-import e.e.a.b.d3.n1;
-import e.e.a.b.d_2;
-import e.e.a.b.f_2;
-import e.e.a.b.h3.e0;
-import e.e.a.b.h3.g0;
-import e.e.a.b.h3.w;
-import e.e.a.b.j_2;
-import e.e.a.b.k1;
-import e.e.a.b.k_2;
-import e.e.a.b.l1;
-import e.e.a.b.m1;
-import e.e.a.b.o1;
-import e.e.a.b.o3.n_2;
-import e.e.a.b.o3.p_2;
-import e.e.a.b.p3.s;
-import e.e.a.b.q3.g_2;
-import e.e.a.b.q3.h0;
-import e.e.a.b.r1;
-import e.e.a.b.s1;
-import e.e.a.b.v2;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.DefaultLivePlaybackSpeedControl;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SeekParameters;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
+import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Clock;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,6 +34,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 
+import dorsafen.otv.sdk.drm.OTVDRM;
 import dorsafen.otv.sdk.drm.OTVMediaDrmCallback;
 import dorsafen.otv.sdk.utility.Utils;
 
@@ -63,21 +57,21 @@ public final class OTVMediaPlayerFactory {
      * string property with that key wins. Byte-array properties are applied before string
      * properties. On UnsupportedDrmException it returns null instead of throwing.
      */
-    private static final e0.e_2 mExoMediaDrmProvider = (uuid) -> {
+    private static final ExoMediaDrm.Provider mExoMediaDrmProvider = (uuid) -> {
         try {
             OTVLog.i(TAG, "UUID = " + uuid);
-            g0 drm = g0.o(uuid);
-            if (k1.f.equals(uuid)) {
-                OTVLog.always(TAG, "Connect Plugin Version: " + drm.c_4.getPropertyString("version"));
+            FrameworkMediaDrm drm = FrameworkMediaDrm.newInstance(uuid);
+            if (OTVDRM.CONNECT_UUID.equals(uuid)) {
+                OTVLog.always(TAG, "Connect Plugin Version: " + drm.getPropertyString("version"));
                 String drmLogConfig = Utils.getConnectLogConfig();
-                drm.c_4.setPropertyString("dorsafenLogLevel", drmLogConfig);
+                drm.setPropertyString("dorsafenLogLevel", drmLogConfig);
             }
             for (Map.Entry<String, byte[]> e : mDrmByteArrayProperties.entrySet()) {
-                drm.c_4.setPropertyByteArray(e.getKey(), e.getValue());
+                drm.setPropertyByteArray(e.getKey(), e.getValue());
             }
             for (Map.Entry<String, String> e : mDrmProperties.entrySet()) {
                 OTVLog.d(TAG, e.getKey() + " = " + e.getValue());
-                drm.c_4.setPropertyString(e.getKey(), e.getValue());
+                drm.setPropertyString(e.getKey(), e.getValue());
             }
             return drm;
         } catch (UnsupportedDrmException unused) {
@@ -88,12 +82,12 @@ public final class OTVMediaPlayerFactory {
 
     static {
         // Keys must match the exact strings returned by getDrmType, and the lookup is
-        // case-sensitive. Any other name falls back to k1.c and is rejected in
+        // case-sensitive. Any other name falls back to the ClearKey UUID and is rejected in
         // createDrmSessionManager.
-        UUIDMAP.put("Widevine", k1.d);
-        UUIDMAP.put("PlayReady", k1.e);
-        UUIDMAP.put("Connect", k1.f);
-        UUIDMAP.put("Wiseplay", k1.g);
+        UUIDMAP.put("Widevine", C.WIDEVINE_UUID);
+        UUIDMAP.put("PlayReady", C.PLAYREADY_UUID);
+        UUIDMAP.put("Connect", OTVDRM.CONNECT_UUID);
+        UUIDMAP.put("Wiseplay", OTVDRM.WISEPLAY_UUID);
     }
 
     private OTVMediaPlayerFactory() {
@@ -101,46 +95,34 @@ public final class OTVMediaPlayerFactory {
     }
 
     /**
-     * Never throws: any exception is logged and null is returned. Each builder field write is
-     * preceded by e_2.G(!builder.s), so all writes must happen before builder.s is set to true.
+     * Never throws: any exception is logged and null is returned. Every builder setting must be
+     * made before the builder builds the player.
      */
-    private static OTVMediaPlayer buildOTVMediaPlayer(Context context, r1.b_2 builder, w drmSessionManager,
-                                                      MediaPlayer.OnErrorListener onErrorListener, ArrayList<n1> customRenderers, boolean autoLooper) {
+    private static OTVMediaPlayer buildOTVMediaPlayer(Context context, ExoPlayer.Builder builder, DrmSessionManager drmSessionManager,
+                                                      MediaPlayer.OnErrorListener onErrorListener, ArrayList<AnalyticsListener> customRenderers, boolean autoLooper) {
         OTVMediaPlayer rv = null;
         try {
-            // The main looper must be written into builder.h here, before builder.s becomes true
-            // below.
+            // The main looper must be set on the builder here, before it builds the player below.
             if (autoLooper) {
                 Looper mainLooper = Looper.getMainLooper();
-                e_2.G(!builder.s);
-                builder.h = mainLooper;
+                builder.setLooper(mainLooper);
             }
-            e_2.G(!builder.s);
-            builder.s = true;
-            s1 exoPlayer = new s1(builder, null);
-            // The null fallback to v2.c_4 applies only if v2.b is null. The parameters are posted
-            // only when they differ from the player's current exoPlayer.J.
-            v2 seekParameters = v2.b;
-            exoPlayer.e_5.b();
-            if (seekParameters == null) {
-                seekParameters = v2.c_4;
-            }
-            if (!exoPlayer.J.equals(seekParameters)) {
-                exoPlayer.J = seekParameters;
-                ((e.e.a.b.q3.e0.b_2) exoPlayer.l.m.j(5, seekParameters)).b();
-            }
+            ExoPlayer exoPlayer = builder.build();
+            // The parameters are posted only when they differ from the player's current ones.
+            SeekParameters seekParameters = SeekParameters.CLOSEST_SYNC;
+            exoPlayer.setSeekParameters(seekParameters);
             // A null renderer throws NullPointerException, and the catch below turns that into a
             // null return.
-            for (n1 customRenderer : customRenderers) {
+            for (AnalyticsListener customRenderer : customRenderers) {
                 Objects.requireNonNull(customRenderer);
-                exoPlayer.s_2.w(customRenderer);
+                exoPlayer.addAnalyticsListener(customRenderer);
             }
 
             OTVMediaPlayer player = new OTVMediaPlayer(context, exoPlayer);
 
             // The listener and handler can only be attached after the player exists, because the
-            // listener reports through it. The cast holds because createDrmSessionManager only
-            // returns a DefaultDrmSessionManager or null.
+            // listener reports through it. The player registers them on each media source it
+            // builds.
             if (drmSessionManager != null) {
                 //DRM error needs the player for feedback
                 player.setDrmSessionManager(drmSessionManager);
@@ -149,9 +131,7 @@ public final class OTVMediaPlayerFactory {
                 // With autoLooper, DRM events go to the main looper. Otherwise they use the
                 // calling thread's looper, or the main looper if that thread has none.
                 Handler handler = new Handler(getLooper(autoLooper));
-                DefaultDrmSessionManager defaultDrmSessionManager = (DefaultDrmSessionManager) drmSessionManager;
-                defaultDrmSessionManager.A = drmSessionEventListenerImp;
-                defaultDrmSessionManager.B = handler;
+                player.setDrmSessionEventListener(handler, drmSessionEventListenerImp);
             }
             rv = player;
         } catch (Exception e) {
@@ -169,19 +149,19 @@ public final class OTVMediaPlayerFactory {
                                         OTVPlayerConfiguration otvPlayerConfiguration,
                                         OTVMediaDrmCallback otvMediaDrmCallback,
                                         MediaPlayer.OnErrorListener onErrorListener,
-                                        ArrayList<n1> customRenderers,
-                                        l1.b_2 livePlaybackSpeedControlListener,
+                                        ArrayList<AnalyticsListener> customRenderers,
+                                        OTVLivePlaybackSpeedControl.PlaybackSpeedListener livePlaybackSpeedControlListener,
                                         @Nullable byte[] keySetId,
                                         boolean autoLooper) {
         OTVMediaPlayer rv = null;
         try {
-            p_2 trackSelector = createTrackSelector(context, otvPlayerConfiguration);
-            m1 loadControl = createLoadControl(otvPlayerConfiguration);
-            l1 livePlaybackSpeedControl = createLivePlaybackSpeedControl(otvPlayerConfiguration);
+            DefaultTrackSelector trackSelector = createTrackSelector(context, otvPlayerConfiguration);
+            DefaultLoadControl loadControl = createLoadControl(otvPlayerConfiguration);
+            OTVLivePlaybackSpeedControl livePlaybackSpeedControl = createLivePlaybackSpeedControl(otvPlayerConfiguration);
             // The listener must be set before the control is handed to the builder.
-            livePlaybackSpeedControl.t = livePlaybackSpeedControlListener;
-            r1.b_2 builder = createBuilder(context, trackSelector, loadControl, livePlaybackSpeedControl, otvPlayerConfiguration);
-            w drmSessionManager = createDrmSessionManager(otvMediaDrmCallback, keySetId);
+            livePlaybackSpeedControl.setPlaybackSpeedListener(livePlaybackSpeedControlListener);
+            ExoPlayer.Builder builder = createBuilder(context, trackSelector, loadControl, livePlaybackSpeedControl, otvPlayerConfiguration);
+            DrmSessionManager drmSessionManager = createDrmSessionManager(otvMediaDrmCallback, keySetId);
             rv = buildOTVMediaPlayer(context, builder, drmSessionManager, onErrorListener, customRenderers, autoLooper);
         } catch (UnsupportedDrmException unused) {
             if (onErrorListener != null) {
@@ -193,19 +173,15 @@ public final class OTVMediaPlayerFactory {
         return rv;
     }
 
-    private static r1.b_2 createBuilder(Context context, p_2 trackSelector, m1 loadControl, l1 livePlaybackSpeedControl, OTVPlayerConfiguration otvPlayerConfiguration) {
-        o1 renderersFactory;
-        renderersFactory = new o1(context);
-        renderersFactory.c = 0;
-        r1.b_2 builder = new r1.b_2(context, new j_2(renderersFactory), new d_2(context));
-        e_2.G(!builder.s);
-        builder.f = new k_2(loadControl);
-        e_2.G(!builder.s);
-        builder.o = livePlaybackSpeedControl;
-        e_2.G(!builder.s);
-        builder.e_5 = new f_2(trackSelector);
-        e_2.G(!builder.s);
-        builder.r = false;
+    private static ExoPlayer.Builder createBuilder(Context context, DefaultTrackSelector trackSelector, DefaultLoadControl loadControl, OTVLivePlaybackSpeedControl livePlaybackSpeedControl, OTVPlayerConfiguration otvPlayerConfiguration) {
+        DefaultRenderersFactory renderersFactory;
+        renderersFactory = new DefaultRenderersFactory(context);
+        renderersFactory.setExtensionRendererMode(0);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(context, renderersFactory);
+        builder.setLoadControl(loadControl);
+        builder.setLivePlaybackSpeedControl(livePlaybackSpeedControl);
+        builder.setTrackSelector(trackSelector);
+        builder.setUsePlatformDiagnostics(false);
         return builder;
     }
 
@@ -214,7 +190,7 @@ public final class OTVMediaPlayerFactory {
      * "Widevine" even if the callback names another type. Multi-session stays false when there is
      * no callback.
      */
-    private static w createDrmSessionManager(@Nullable OTVMediaDrmCallback otvMediaDrmCallback, @Nullable byte[] keySetId) throws UnsupportedDrmException {
+    private static DrmSessionManager createDrmSessionManager(@Nullable OTVMediaDrmCallback otvMediaDrmCallback, @Nullable byte[] keySetId) throws UnsupportedDrmException {
         if (otvMediaDrmCallback == null && keySetId == null) {
             return null;
         }
@@ -227,12 +203,12 @@ public final class OTVMediaPlayerFactory {
         }
         OTVLog.i(TAG, "multiple session support is " + multisessionSupport);
 
-        UUID uuid = k1.c;
+        UUID uuid = C.CLEARKEY_UUID;
         if (UUIDMAP.containsKey(drmSchemeUuid)) {
             uuid = UUIDMAP.get(drmSchemeUuid);
         }
 
-        if (uuid.equals(k1.c)) {
+        if (uuid.equals(C.CLEARKEY_UUID)) {
             OTVLog.w(TAG, "Could not create a DRM session manager for callback of type " + drmSchemeUuid);
             throw new UnsupportedDrmException(UnsupportedDrmException.REASON_UNSUPPORTED_SCHEME);
         }
@@ -245,93 +221,88 @@ public final class OTVMediaPlayerFactory {
         if (otvMediaDrmCallback != null) {
             setDrmProperties(otvMediaDrmCallback);
         }
-        DefaultDrmSessionManager defaultDrmSessionManager = createDrmSessionManagerBuilder(otvMediaDrmCallback, uuid, multisessionSupport).a(otvMediaDrmCallback);
+        DefaultDrmSessionManager defaultDrmSessionManager = createDrmSessionManagerBuilder(otvMediaDrmCallback, uuid, multisessionSupport).build(otvMediaDrmCallback);
         try {
-            // A NullPointerException from b() is reported as an unsupported scheme, so create
-            // raises the -1356 error instead of a generic failure.
-            defaultDrmSessionManager.b();
+            // A NullPointerException from prepare() is reported as an unsupported scheme, so
+            // create raises the -1356 error instead of a generic failure.
+            defaultDrmSessionManager.prepare();
         } catch (NullPointerException e) {
             throw new UnsupportedDrmException(UnsupportedDrmException.REASON_UNSUPPORTED_SCHEME);
         }
         if (keySetId != null) {
-            // Runs only after b() has succeeded.
-            defaultDrmSessionManager.n(0, keySetId);
+            // Runs only after prepare() has succeeded.
+            defaultDrmSessionManager.setMode(0, keySetId);
         }
         return defaultDrmSessionManager;
     }
 
     /**
-     * Non-null key request options replace builder.a entirely; an empty map clears it. Null
-     * options leave builder.a as created.
+     * Non-null key request options replace the builder's key request parameters entirely; an
+     * empty map clears them. Null options leave them as created.
      */
-    private static DefaultDrmSessionManager.b_2 createDrmSessionManagerBuilder(OTVMediaDrmCallback otvMediaDrmCallback, UUID uuid, boolean multiSession) {
-        DefaultDrmSessionManager.b_2 builder = new DefaultDrmSessionManager.b_2();
-        builder.b(uuid, mExoMediaDrmProvider);
-        builder.d = multiSession;
+    private static DefaultDrmSessionManager.Builder createDrmSessionManagerBuilder(OTVMediaDrmCallback otvMediaDrmCallback, UUID uuid, boolean multiSession) {
+        DefaultDrmSessionManager.Builder builder = new DefaultDrmSessionManager.Builder();
+        builder.setUuidAndExoMediaDrmProvider(uuid, mExoMediaDrmProvider);
+        builder.setMultiSession(multiSession);
         if (otvMediaDrmCallback != null) {
             HashMap<String, String> drmOptions = otvMediaDrmCallback.getKeyRequestOptions();
             if (drmOptions != null) {
-                builder.a.clear();
-                builder.a.putAll(drmOptions);
+                builder.setKeyRequestParameters(drmOptions);
             }
         }
         return builder;
     }
 
-    private static l1 createLivePlaybackSpeedControl(OTVPlayerConfiguration otvPlayerConfiguration) {
-        h0.N(20L);
-        h0.N(500L);
-
+    private static OTVLivePlaybackSpeedControl createLivePlaybackSpeedControl(OTVPlayerConfiguration otvPlayerConfiguration) {
         float fallbackMinPlaybackSpeed = otvPlayerConfiguration.livePlaybackSpeedControl.fallbackMinPlaybackSpeed;
         // Ranges enforced: min speed in (0, 1], max speed >= 1, update interval > 0, control
         // factor > 0, max offset error > 0, rebuffer increment >= 0, smoothing factor in [0, 1).
-        e_2.o(fallbackMinPlaybackSpeed > 0 && fallbackMinPlaybackSpeed <= 1.0f);
+        Assertions.checkArgument(fallbackMinPlaybackSpeed > 0 && fallbackMinPlaybackSpeed <= 1.0f);
         float fallbackMaxPlaybackSpeed = otvPlayerConfiguration.livePlaybackSpeedControl.fallbackMaxPlaybackSpeed;
-        e_2.o(fallbackMaxPlaybackSpeed >= 1.0f);
+        Assertions.checkArgument(fallbackMaxPlaybackSpeed >= 1.0f);
 
         long minUpdateIntervalMs1 = otvPlayerConfiguration.livePlaybackSpeedControl.minUpdateIntervalMs;
-        e_2.o(minUpdateIntervalMs1 > 0);
+        Assertions.checkArgument(minUpdateIntervalMs1 > 0);
 
         float proportionalControlFactor = otvPlayerConfiguration.livePlaybackSpeedControl.proportionalControlFactor;
-        e_2.o(proportionalControlFactor > 0);
-        // The configured factor is divided by one million before use, for example 0.1 becomes
-        // 0.0000001.
-        proportionalControlFactor /= 1000000.0f;
+        Assertions.checkArgument(proportionalControlFactor > 0);
+        // The builder divides the configured factor by one million before use, for example 0.1
+        // becomes 0.0000001.
 
         long maxLiveOffsetErrorMsForUnitSpeed = otvPlayerConfiguration.livePlaybackSpeedControl.maxLiveOffsetErrorMsForUnitSpeed;
-        e_2.o(maxLiveOffsetErrorMsForUnitSpeed > 0);
-        maxLiveOffsetErrorMsForUnitSpeed = h0.N(maxLiveOffsetErrorMsForUnitSpeed);
+        Assertions.checkArgument(maxLiveOffsetErrorMsForUnitSpeed > 0);
 
         long targetLiveOffsetIncrementOnRebufferMs = otvPlayerConfiguration.livePlaybackSpeedControl.targetLiveOffsetIncrementOnRebufferMs;
-        e_2.o(targetLiveOffsetIncrementOnRebufferMs >= 0);
-        targetLiveOffsetIncrementOnRebufferMs = h0.N(targetLiveOffsetIncrementOnRebufferMs);
+        Assertions.checkArgument(targetLiveOffsetIncrementOnRebufferMs >= 0);
 
         float livePlaybackOffsetSmoothingFactor = otvPlayerConfiguration.livePlaybackSpeedControl.minPossibleLiveOffsetSmoothingFactor;
-        e_2.o(livePlaybackOffsetSmoothingFactor >= 0 && livePlaybackOffsetSmoothingFactor < 1.0f);
+        Assertions.checkArgument(livePlaybackOffsetSmoothingFactor >= 0 && livePlaybackOffsetSmoothingFactor < 1.0f);
 
-        l1 livePlaybackSpeedControl = new l1(fallbackMinPlaybackSpeed,
-                fallbackMaxPlaybackSpeed,
-                minUpdateIntervalMs1,
-                proportionalControlFactor,
-                maxLiveOffsetErrorMsForUnitSpeed,
-                targetLiveOffsetIncrementOnRebufferMs,
-                livePlaybackOffsetSmoothingFactor,
-                null);
+        OTVLivePlaybackSpeedControl livePlaybackSpeedControl = new OTVLivePlaybackSpeedControl(
+                new DefaultLivePlaybackSpeedControl.Builder()
+                .setFallbackMinPlaybackSpeed(fallbackMinPlaybackSpeed)
+                .setFallbackMaxPlaybackSpeed(fallbackMaxPlaybackSpeed)
+                .setMinUpdateIntervalMs(minUpdateIntervalMs1)
+                .setProportionalControlFactor(proportionalControlFactor)
+                .setMaxLiveOffsetErrorMsForUnitSpeed(maxLiveOffsetErrorMsForUnitSpeed)
+                .setTargetLiveOffsetIncrementOnRebufferMs(targetLiveOffsetIncrementOnRebufferMs)
+                .setMinPossibleLiveOffsetSmoothingFactor(livePlaybackOffsetSmoothingFactor)
+                .build());
 
-        // Live offsets and speeds from liveConfiguration are applied to the control through c()
-        // before it is returned.
-        b2.g_2.a liveConfigurationBuilder = new b2.g_2.a();
-        liveConfigurationBuilder.a = otvPlayerConfiguration.liveConfiguration.liveTargetOffsetMs;
-        liveConfigurationBuilder.b = otvPlayerConfiguration.liveConfiguration.liveMinOffsetMs;
-        liveConfigurationBuilder.c = otvPlayerConfiguration.liveConfiguration.liveMaxOffsetMs;
-        liveConfigurationBuilder.d = otvPlayerConfiguration.liveConfiguration.liveMinPlaybackSpeed;
-        liveConfigurationBuilder.e = otvPlayerConfiguration.liveConfiguration.liveMaxPlaybackSpeed;
-        b2.g_2 liveConfiguration = liveConfigurationBuilder.a();
-        livePlaybackSpeedControl.c(liveConfiguration);
+        // Live offsets and speeds from liveConfiguration are applied to the control through
+        // setLiveConfiguration before it is returned.
+        MediaItem.LiveConfiguration.Builder liveConfigurationBuilder = new MediaItem.LiveConfiguration.Builder();
+        liveConfigurationBuilder.setTargetOffsetMs(otvPlayerConfiguration.liveConfiguration.liveTargetOffsetMs);
+        liveConfigurationBuilder.setMinOffsetMs(otvPlayerConfiguration.liveConfiguration.liveMinOffsetMs);
+        liveConfigurationBuilder.setMaxOffsetMs(otvPlayerConfiguration.liveConfiguration.liveMaxOffsetMs);
+        liveConfigurationBuilder.setMinPlaybackSpeed(otvPlayerConfiguration.liveConfiguration.liveMinPlaybackSpeed);
+        liveConfigurationBuilder.setMaxPlaybackSpeed(otvPlayerConfiguration.liveConfiguration.liveMaxPlaybackSpeed);
+        MediaItem.LiveConfiguration liveConfiguration = liveConfigurationBuilder.build();
+        livePlaybackSpeedControl.setLiveConfiguration(liveConfiguration);
         return livePlaybackSpeedControl;
     }
 
-    private static m1 createLoadControl(OTVPlayerConfiguration otvPlayerConfiguration) {
+    private static DefaultLoadControl createLoadControl(OTVPlayerConfiguration otvPlayerConfiguration) {
         int bufferSegmentSize = 65536;
 
         int minBufferMs = otvPlayerConfiguration.bufferingControl.minBufferMs;
@@ -339,81 +310,74 @@ public final class OTVMediaPlayerFactory {
         int bufferForPlaybackMs = otvPlayerConfiguration.bufferingControl.bufferForPlaybackMs;
         int bufferForPlaybackAfterRebufferMs = otvPlayerConfiguration.bufferingControl.bufferForPlaybackAfterRebufferMs;
 
-        e_2.G(!false);
+        // The builder checks minBufferMs against both playback thresholds and maxBufferMs against
+        // minBufferMs.
+        DefaultAllocator allocator = new DefaultAllocator(true, bufferSegmentSize);
 
-        // Each m1.i call takes a value, a bound, then the names of both. The pairs keep
-        // minBufferMs against both playback thresholds and maxBufferMs against minBufferMs.
-        m1.i(bufferForPlaybackMs, 0, "bufferForPlaybackMs", "0");
-        m1.i(bufferForPlaybackAfterRebufferMs, 0, "bufferForPlaybackAfterRebufferMs", "0");
-        m1.i(minBufferMs, bufferForPlaybackMs, "minBufferMs", "bufferForPlaybackMs");
-        m1.i(minBufferMs, bufferForPlaybackAfterRebufferMs, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
-        m1.i(maxBufferMs, minBufferMs, "maxBufferMs", "minBufferMs");
-
-        e_2.G(!false);
-
-        s allocator = new s(true, bufferSegmentSize);
-
-        return new m1(allocator, minBufferMs, maxBufferMs, bufferForPlaybackMs, bufferForPlaybackAfterRebufferMs, -1, false, 0, false);
+        return new DefaultLoadControl.Builder()
+                .setAllocator(allocator)
+                .setBufferDurationsMs(minBufferMs, maxBufferMs, bufferForPlaybackMs, bufferForPlaybackAfterRebufferMs)
+                .build();
     }
 
-    private static p_2 createTrackSelector(Context context, OTVPlayerConfiguration otvPlayerConfiguration) {
+    private static DefaultTrackSelector createTrackSelector(Context context, OTVPlayerConfiguration otvPlayerConfiguration) {
         // Constructor arguments are positional, so the order of the abr values must match this
         // parameter order.
-        n_2.b_2 builder = new n_2.b_2(
+        AdaptiveTrackSelection.Factory builder = new AdaptiveTrackSelection.Factory(
                 otvPlayerConfiguration.abr.minDurationForQualityIncreaseMs,
                 otvPlayerConfiguration.abr.maxDurationForQualityDecreaseMs,
                 otvPlayerConfiguration.abr.minDurationToRetainAfterDiscardMs,
                 otvPlayerConfiguration.abr.bandwidthFraction,
                 otvPlayerConfiguration.abr.bufferedFractionToLiveEdgeForQualityIncrease,
-                g_2.a);
-        p_2 trackSelector = new p_2(p_2.d_2.c(context), builder, context);
+                Clock.DEFAULT);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(context, DefaultTrackSelector.Parameters.getDefaults(context), builder);
 
-        p_2.d_2.a parametersBuilder = trackSelector.a().a();
+        DefaultTrackSelector.Parameters.Builder parametersBuilder = trackSelector.getParameters().buildUpon();
 
-        parametersBuilder.a = otvPlayerConfiguration.trackSelector.maxVideoWidth;
-        parametersBuilder.b = otvPlayerConfiguration.trackSelector.maxVideoHeight;
-        parametersBuilder.e_5 = otvPlayerConfiguration.trackSelector.minVideoWidth;
-        parametersBuilder.f = otvPlayerConfiguration.trackSelector.minVideoHeight;
+        parametersBuilder.setMaxVideoSize(otvPlayerConfiguration.trackSelector.maxVideoWidth,
+                otvPlayerConfiguration.trackSelector.maxVideoHeight);
+        parametersBuilder.setMinVideoSize(otvPlayerConfiguration.trackSelector.minVideoWidth,
+                otvPlayerConfiguration.trackSelector.minVideoHeight);
 
-        parametersBuilder.c_4 = otvPlayerConfiguration.trackSelector.maxVideoFrameRate;
-        parametersBuilder.g = otvPlayerConfiguration.trackSelector.minVideoFrameRate;
-        parametersBuilder.d = otvPlayerConfiguration.trackSelector.maxVideoBitrate;
-        parametersBuilder.h = otvPlayerConfiguration.trackSelector.minVideoBitrate;
+        parametersBuilder.setMaxVideoFrameRate(otvPlayerConfiguration.trackSelector.maxVideoFrameRate);
+        parametersBuilder.setMinVideoFrameRate(otvPlayerConfiguration.trackSelector.minVideoFrameRate);
+        parametersBuilder.setMaxVideoBitrate(otvPlayerConfiguration.trackSelector.maxVideoBitrate);
+        parametersBuilder.setMinVideoBitrate(otvPlayerConfiguration.trackSelector.minVideoBitrate);
 
-        parametersBuilder.p = otvPlayerConfiguration.trackSelector.maxAudioChannelCount;
-        parametersBuilder.q_2 = otvPlayerConfiguration.trackSelector.maxAudioBitrate;
+        parametersBuilder.setMaxAudioChannelCount(otvPlayerConfiguration.trackSelector.maxAudioChannelCount);
+        parametersBuilder.setMaxAudioBitrate(otvPlayerConfiguration.trackSelector.maxAudioBitrate);
 
-        parametersBuilder.E = otvPlayerConfiguration.trackSelector.exceedAudioConstraintsIfNecessary;
-        parametersBuilder.F = otvPlayerConfiguration.trackSelector.allowAudioMixedMimeTypeAdaptiveness;
-        parametersBuilder.G = otvPlayerConfiguration.trackSelector.allowAudioMixedSampleRateAdaptiveness;
-        parametersBuilder.H = otvPlayerConfiguration.trackSelector.allowAudioMixedChannelCountAdaptiveness;
+        parametersBuilder.setExceedAudioConstraintsIfNecessary(otvPlayerConfiguration.trackSelector.exceedAudioConstraintsIfNecessary);
+        parametersBuilder.setAllowAudioMixedMimeTypeAdaptiveness(otvPlayerConfiguration.trackSelector.allowAudioMixedMimeTypeAdaptiveness);
+        parametersBuilder.setAllowAudioMixedSampleRateAdaptiveness(otvPlayerConfiguration.trackSelector.allowAudioMixedSampleRateAdaptiveness);
+        parametersBuilder.setAllowAudioMixedChannelCountAdaptiveness(otvPlayerConfiguration.trackSelector.allowAudioMixedChannelCountAdaptiveness);
 
-        parametersBuilder.L = otvPlayerConfiguration.trackSelector.tunnelingEnabled;
+        parametersBuilder.setTunnelingEnabled(otvPlayerConfiguration.trackSelector.tunnelingEnabled);
 
         // A null language passes an empty array, never a null element.
         if (otvPlayerConfiguration.trackSelector.preferredAudioLanguage == null) {
-            parametersBuilder.i(new String[0]);
+            parametersBuilder.setPreferredAudioLanguages(new String[0]);
         } else {
-            parametersBuilder.i(new String[]{otvPlayerConfiguration.trackSelector.preferredAudioLanguage});
+            parametersBuilder.setPreferredAudioLanguages(new String[]{otvPlayerConfiguration.trackSelector.preferredAudioLanguage});
         }
         if (otvPlayerConfiguration.trackSelector.preferredTextLanguage == null) {
-            parametersBuilder.k(new String[0]);
+            parametersBuilder.setPreferredTextLanguages(new String[0]);
         } else {
-            parametersBuilder.k(new String[]{otvPlayerConfiguration.trackSelector.preferredTextLanguage});
+            parametersBuilder.setPreferredTextLanguages(new String[]{otvPlayerConfiguration.trackSelector.preferredTextLanguage});
         }
         Point pt = Utils.getCurrentDisplaySize(context);
         OTVLog.i(TAG, "The system default viewport size : " + pt.x + " x " + pt.y);
         // The viewport is overridden only when neither width nor height equals -2147483647.
-        // Otherwise the values from trackSelector.a().a() are kept, and the display size above is
-        // only logged.
+        // Otherwise the values from the selector's current parameters are kept, and the display
+        // size above is only logged.
         if (otvPlayerConfiguration.trackSelector.viewportWidth != -2147483647 &&
                 otvPlayerConfiguration.trackSelector.viewportHeight != -2147483647) {
-            parametersBuilder.i = otvPlayerConfiguration.trackSelector.viewportWidth;
-            parametersBuilder.j = otvPlayerConfiguration.trackSelector.viewportHeight;
-            parametersBuilder.k = otvPlayerConfiguration.trackSelector.viewportOrientationChange;
+            parametersBuilder.setViewportSize(otvPlayerConfiguration.trackSelector.viewportWidth,
+                    otvPlayerConfiguration.trackSelector.viewportHeight,
+                    otvPlayerConfiguration.trackSelector.viewportOrientationChange);
             OTVLog.i(TAG, "The new viewport size after configuration : " + otvPlayerConfiguration.trackSelector.viewportWidth + " x " + otvPlayerConfiguration.trackSelector.viewportHeight);
         }
-        trackSelector.o(parametersBuilder.a());
+        trackSelector.setParameters(parametersBuilder.build());
 
         return trackSelector;
     }

@@ -2,7 +2,7 @@ package dorsafen.otv.sdk;
 
 import androidx.annotation.Nullable;
 
-import e.e.a.b.m3.b1;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 import java.util.Collections;
 import java.util.List;
@@ -62,7 +62,7 @@ public class OTVTrackInfo {
     /**
      * These stay null and -1 until setExoTrackGroup is called.
      */
-    private b1 mExoTrackGroup = null;
+    private TrackGroup mExoTrackGroup = null;
     private int mExoTrackIndex = -1;
 
     public OTVTrackInfo(int trackType, int trackEncodeType, String trackName, String trackLanguage, boolean active) {
@@ -126,7 +126,7 @@ public class OTVTrackInfo {
         return mVideoTrackInfos == null ? null : Collections.unmodifiableList(mVideoTrackInfos);
     }
 
-    public b1 getExoTrackGroup() {
+    public TrackGroup getExoTrackGroup() {
         return mExoTrackGroup;
     }
 
@@ -134,7 +134,7 @@ public class OTVTrackInfo {
         return mExoTrackIndex;
     }
 
-    public void setExoTrackGroup(b1 exoTrackGroup, int exoTrackIndex) {
+    public void setExoTrackGroup(TrackGroup exoTrackGroup, int exoTrackIndex) {
         mExoTrackGroup = exoTrackGroup;
         mExoTrackIndex = exoTrackIndex;
     }

@@ -18,13 +18,14 @@ import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.metadata.Metadata;
 
-import e.e.a.b.d3.n1;
-import e.e.a.b.l1;
-import e.e.a.b.l2;
-import e.e.a.b.m3.f1.l.c_2;
-import e.e.a.b.m3.g1.k_2;
-import e.e.a.b.n3.d_2;
-import e.e.a.b.z2;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.dash.manifest.DashManifest;
+import com.google.android.exoplayer2.source.hls.HlsManifest;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.Timeline;
+
+import dorsafen.otv.sdk.utility.DashManifestTextParser;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -78,7 +79,7 @@ public class OTVVideoView extends RelativeLayout
 
     // Defines a listener interface for OnCues event.
     public interface OnCuesListener {
-        void onCues(d_2 cues);
+        void onCues(CueGroup cues);
     }
 
     public interface MetadataListener {
@@ -157,7 +158,7 @@ public class OTVVideoView extends RelativeLayout
     private Surface mSurface = null;
     private boolean mDecryptorCreated = false;
 
-    private final ArrayList<n1> mAnalyticListenerList = new ArrayList<>();
+    private final ArrayList<AnalyticsListener> mAnalyticListenerList = new ArrayList<>();
     private OTVAnalyticsListener mOtvAnalyticsListener;
 
     private SSLSocketFactory mSslSocketFactory;
@@ -281,7 +282,7 @@ public class OTVVideoView extends RelativeLayout
     /**
      * Speed changes reported by the player go only to the playback statistics.
      */
-    private final l1.b_2 mPlaybackSpeedChangedListener =
+    private final OTVLivePlaybackSpeedControl.PlaybackSpeedListener mPlaybackSpeedChangedListener =
             speed -> setPlaybackSpeed(speed);
 
     private void setupMediaPlayer(@Nullable byte[] offlineKeySetId) {
@@ -775,7 +776,7 @@ public class OTVVideoView extends RelativeLayout
         return value;
     }
 
-    public z2 getCurrentTimeline() {
+    public Timeline getCurrentTimeline() {
         return mPlayer != null ? mPlayer.getCurrentTimeline() : null;
     }
 
@@ -991,7 +992,7 @@ public class OTVVideoView extends RelativeLayout
      *
      * @param listener to add
      */
-    public void addExoEventListener(l2.d_2 listener) {
+    public void addExoEventListener(Player.Listener listener) {
         OTVLog.i(TAG, "Enter");
         // Requires a player, because mPlayer is used without a null check; call only after a
         // source is set.
@@ -1004,7 +1005,7 @@ public class OTVVideoView extends RelativeLayout
      *
      * @param listener to add
      */
-    public void addAnalyticsListener(@NonNull n1 listener) {
+    public void addAnalyticsListener(@NonNull AnalyticsListener listener) {
         OTVLog.d(TAG, "Enter");
         if (!mAnalyticListenerList.contains(listener)) {
             mAnalyticListenerList.add(listener);
@@ -1017,7 +1018,7 @@ public class OTVVideoView extends RelativeLayout
      *
      * @param listener to remove
      */
-    public void removeAnalyticsListener(@NonNull n1 listener) {
+    public void removeAnalyticsListener(@NonNull AnalyticsListener listener) {
         OTVLog.d(TAG, "Enter");
         mAnalyticListenerList.remove(listener);
         OTVLog.d(TAG, "Leave");
@@ -1364,30 +1365,30 @@ public class OTVVideoView extends RelativeLayout
         OTVLog.d(TAG, "Got metadata changed event");
         // A DASH manifest is searched for thumbnails, an HLS manifest for I-frame tracks
         String url = "";
-        if (metadata instanceof c_2) {
-            c_2 manifest = (c_2) metadata;
-            if (manifest.d) {
+        if (metadata instanceof DashManifest) {
+            DashManifest manifest = (DashManifest) metadata;
+            if (manifest.dynamic) {
                 OTVLog.d(TAG,
                         "Stream manifest info\n[suggestedPresentationDelayMs: "
-                                + manifest.g
+                                + manifest.suggestedPresentationDelayMs
                                 + "\n"
                                 + " timeShiftBufferDepthMs: "
-                                + manifest.f
+                                + manifest.timeShiftBufferDepthMs
                                 + "]");
                 OTVLog.i(TAG, "Current poisitionMs: " + getCurrentPosition());
             }
             // Metadata listeners receive this URL string, not the metadata object. For any other
             // metadata type they are still called, with "".
-            url = manifest.n;
+            url = DashManifestTextParser.getText(manifest);
             // The current URI, possibly already redirected, is passed with the manifest URL.
             if (mThumbnailParser != null && mThumbnailListener != null) {
                 OTVLog.d(TAG, "Using metadata to look for thumbnails");
                 mThumbnailParser.parse(
                         mCurrentUri, url, mLocalThumbnailLister, getCurrentTimeline());
             }
-        } else if (metadata instanceof k_2) {
-            k_2 hlsManifest = (k_2) metadata;
-            url = hlsManifest.a.toString();
+        } else if (metadata instanceof HlsManifest) {
+            HlsManifest hlsManifest = (HlsManifest) metadata;
+            url = hlsManifest.multivariantPlaylist.toString();
             // I-frame parsing is skipped once the thumbnail model exists, so one playback parses
             // at most until the model is built.
             if (mIFrameTrackThumbnailParser != null && mThumbnailListener != null
@@ -1476,11 +1477,11 @@ public class OTVVideoView extends RelativeLayout
     private final OnCuesListener mSubtitleListener =
             new OnCuesListener() {
                 @Override
-                public void onCues(d_2 cuesWithTiming) {
+                public void onCues(CueGroup cuesWithTiming) {
                     OTVLog.d(TAG, "Enter");
 
                     if (mCaptionRenderer != null) {
-                        mCaptionRenderer.renderCaption(cuesWithTiming.g);
+                        mCaptionRenderer.renderCaption(cuesWithTiming.cues);
                     }
                     OTVLog.d(TAG, "Leave");
                 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.core.util.Pair;
 
-import e.e.a.b.Timeline;
+import com.google.android.exoplayer2.Timeline;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -625,7 +625,7 @@ public class OTVUPIPlayer implements IOTVUPIPlayer
                 Timeline.Window liveSlidingWindow = new Timeline.Window();
                 timeline.getWindow(0, liveSlidingWindow);
                 liveCurrentPostion =
-                        mOTVVideoView.getCurrentPosition() + liveSlidingWindow.o;
+                        mOTVVideoView.getCurrentPosition() + liveSlidingWindow.windowStartTimeMs;
             } else
             {
                 OTVLog.d(TAG, "Can not get current time as window count is great than 1.");

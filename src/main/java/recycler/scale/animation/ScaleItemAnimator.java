@@ -5,11 +5,12 @@ import android.view.animation.AccelerateInterpolator;
 import androidx.annotation.NonNull;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import jp.wasabeef.recyclerview.animators.BaseItemAnimator;
 
 /**
  * Item animator that displays a scale animation on new elements added
  */
-public class ScaleItemAnimator extends i.a.a.a.a {
+public class ScaleItemAnimator extends BaseItemAnimator {
     
     /**
      * Adds run for 250 ms, while removals run faster at 100 ms.
@@ -21,7 +22,7 @@ public class ScaleItemAnimator extends i.a.a.a.a {
     public ScaleItemAnimator() {
         // This interpolator is reused by the add, remove and change animations below, so all of
         // them accelerate.
-        l = new AccelerateInterpolator();
+        setInterpolator(new AccelerateInterpolator());
     }
     
     @Override
@@ -35,7 +36,7 @@ public class ScaleItemAnimator extends i.a.a.a.a {
     }
     
     @Override
-    public void c(RecyclerView.ViewHolder holder) {
+    protected void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
         // Zero scale on both axes, so an add animation starting from this state grows the view
         // from nothing.
         holder.itemView.setScaleX(0.0f);
@@ -46,12 +47,12 @@ public class ScaleItemAnimator extends i.a.a.a.a {
     public void animateAddImpl(final RecyclerView.ViewHolder holder) {
         // The animation ends at 1.7 rather than 1, and the end action sets that same value so the
         // view stays enlarged.
-        ViewCompat.animate(holder.itemView)
+        holder.itemView.animate()
                 .scaleX(SCALE)
                 .scaleY(SCALE)
                 .setDuration(DURATION)
-                .setInterpolator(l)
-                .setListener(new e_2(holder))
+                .setInterpolator(getInterpolator())
+                .setListener(new DefaultAddAnimatorListener(holder))
                 .withEndAction(new ScaleUpRunnable(this, holder))
                 .setStartDelay(0)
                 .start();
@@ -60,13 +61,13 @@ public class ScaleItemAnimator extends i.a.a.a.a {
     @Override
     public void animateRemoveImpl(RecyclerView.ViewHolder holder) {
         // Fades and shrinks to zero together within REMOVE_DURATION.
-        ViewCompat.animate(holder.itemView)
+        holder.itemView.animate()
                 .alpha(0)
                 .scaleX(0)
                 .scaleY(0)
                 .setDuration(REMOVE_DURATION)
-                .setInterpolator(l)
-                .setListener(new f_2(holder))
+                .setInterpolator(getInterpolator())
+                .setListener(new DefaultRemoveAnimatorListener(holder))
                 .setStartDelay(0)
                 .start();
     }
@@ -81,7 +82,7 @@ public class ScaleItemAnimator extends i.a.a.a.a {
                 .scaleX(1)
                 .scaleY(1)
                 .setDuration(getChangeDuration())
-                .setInterpolator(l)
+                .setInterpolator(getInterpolator())
                 .withEndAction(new ScaleResetRunnable(newHolder))
                 .start();
         return animatingChange;

@@ -2,7 +2,7 @@ package app.api.request.catalog;
 
 import app.tv.client.api.parser.ClickHandler;
 import com.android.volley.Response;
-import app.tv.client.api.request.ApiRequest;
+import app.network.ApiRequest;
 
 import java.util.Map;
 

@@ -4,16 +4,16 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import app.config.AppConfig;
-import app.tv.client.api.util.BadgingType;
+import com.calmetra.vodafonetv.repository.BadgingType;
 import app.tv.client.api.data.model.catalog.PurchaseData;
 import app.tvapi.model.TransactionResponse;
 import app.session.model.InitObj2;
-import app.lib.support.helpers.RealmHelpers;
+import app.init.RealmHelpers;
 import com.android.volley.Response;
 import app.tv.client.api.parser.GsonClassParser;
-import app.tv.client.api.request.ApiRequest;
-import app.tv.client.api.request.Signer;
-import app.tv.client.api.util.JsonUtils;
+import app.network.ApiRequest;
+import app.network.Signer;
+import app.config.JsonUtils;
 
 import java.util.Map;
 

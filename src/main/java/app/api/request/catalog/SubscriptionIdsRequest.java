@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import app.session.model.InitObjRequest;
 import app.tv.client.api.parser.GsonClassParser;
-import app.tv.client.api.request.ApiRequest;
+import app.network.ApiRequest;
 import com.android.volley.Response;
 
 import java.util.Map;

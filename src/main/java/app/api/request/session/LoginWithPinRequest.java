@@ -3,7 +3,7 @@ package app.api.request.session;
 import app.api.model.UserResponse;
 import com.android.volley.Response;
 import app.tv.client.api.parser.GsonClassParser;
-import app.tv.client.api.request.ApiRequest;
+import app.network.ApiRequest;
 
 import java.util.Map;
 

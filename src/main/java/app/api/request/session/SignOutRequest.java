@@ -2,7 +2,7 @@ package app.api.request.session;
 
 import app.tv.client.api.parser.BaseCategory;
 import com.android.volley.Response;
-import app.tv.client.api.request.ApiRequest;
+import app.network.ApiRequest;
 
 import java.util.Map;
 

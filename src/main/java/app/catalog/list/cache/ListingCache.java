@@ -48,14 +48,14 @@ public abstract class ListingCache extends CachedListBase {
         boolean paginated = category.supportsPagination();
         boolean result = false;
         if (paginated) {
-            if (!category.hasMenuItemType(MenuItem.KSQL) && FeatureToggles.isScreenBasedVodRails()) {
+            if (!category.hasMenuItemType(MenuItem.MenuItemType.KSQL) && FeatureToggles.isScreenBasedVodRails()) {
                 if (slot != null) {
                     int duration = (int) slot.duration();
                     int screenSize;
                     // Items per screen, computed once and rounded up to a multiple of the page step
                     if (TimeConstants.maxSlots == -1) {
-                        int totalSize = bounds.getTotalSize();
-                        int itemSize = bounds.getItemSize();
+                        int totalSize = bounds.getEndCount();
+                        int itemSize = bounds.getStartCount();
                         // Example: totalSize 1920 and itemSize 150 give ceil(12.8) = 13 items.
                         // With step 4 that rounds up to 16. An unknown size, or fewer than 10 per
                         // screen, falls back to 10. A value other than -1 is reused and never

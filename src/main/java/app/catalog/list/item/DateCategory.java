@@ -8,7 +8,7 @@ import app.catalog.list.Category;
 import list.slots.EndOnlySlots;
 import list.slots.PassthroughItems;
 import list.slots.SlotItemProvider;
-import util.strings.RealmHelpers;
+import app.init.RealmHelpers;
 
 /**
  * TV row limited to a start and end value. Its title and its isSameAs() check depend only on those

@@ -9,7 +9,7 @@ import app.catalog.list.Category;
 import list.slots.EndOnlySlots;
 import list.slots.PassthroughItems;
 import list.slots.SlotItemProvider;
-import util.strings.RealmHelpers;
+import app.init.RealmHelpers;
 
 /**
  * TV row identified by a plain title. For RECORDING_GENRE the menu category name replaces it when

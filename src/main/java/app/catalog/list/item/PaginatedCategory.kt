@@ -55,7 +55,7 @@ abstract class PaginatedCategory : Category {
      */
     override fun createBucket(): SlotItemProvider<AssetUI> {
         return if (hasChildren()) {
-            StartAndEndSlots(this, CacheConfig.getTimeoutSeconds())
+            StartAndEndSlots(this, CacheConfig.timeoutSeconds)
         } else {
             if (hasMenuItemType(MenuItem.MenuItemType.KSQL)) {
                 ToggleEndSlots(this, ProgramUtils.getPageSize(), ProgramUtils.getPageSize())
@@ -68,5 +68,12 @@ abstract class PaginatedCategory : Category {
     // passed to BaseSlots; subclasses may override
     open fun supportsPagination(): Boolean {
         return true
+    }
+
+    /**
+     * A row whose menu item names a recommendation feed rather than a catalogue query.
+     */
+    fun isRecommendation(): Boolean {
+        return category?.menuItem?.isRecommended() == true
     }
 }

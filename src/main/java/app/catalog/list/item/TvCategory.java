@@ -19,7 +19,7 @@ import list.slots.EndOnlySlots;
 import list.slots.PassthroughItems;
 import list.slots.SlotItemProvider;
 import list.slots.StartOnlySlots;
-import util.strings.RealmHelpers;
+import app.init.RealmHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -8,7 +8,7 @@ import app.checkout.result.CheckoutResult;
 public class RetryState extends CheckoutResult {
 
     /**
-     * Fields start at Java defaults: failed false, error and result null.
+     * Fields start at Java defaults: success false, error and result null.
      */
     public RetryState(String message) {
     }

@@ -49,27 +49,27 @@ public class PurchaseBundleQueries extends RealmTransactionHelper {
     public static void applySort(RealmQuery<PurchaseAndBundleRealm> query, SubscriptionSort sort) {
         if (sort != null) {
             switch (sort) {
-                case NAME_A_Z:
+                case NAME_ASC:
                     query.sort(new String[]{"name", "purchaseDate"}, new Sort[]{Sort.ASCENDING, Sort.ASCENDING});
                     break;
 
-                case NAME_Z_A:
+                case NAME_DESC:
                     query.sort(new String[]{"name", "purchaseDate"}, new Sort[]{Sort.DESCENDING, Sort.ASCENDING});
                     break;
 
-                case DTE_PURCHASE_NEWER:
+                case SUBSCRIPTION_DATE_DESC:
                     query.sort(new String[]{"purchaseDate", "name"}, new Sort[]{Sort.DESCENDING, Sort.ASCENDING});
                     break;
 
-                case DTE_PURCHASE_OLDER:
+                case SUBSCRIPTION_DATE_ASC:
                     query.sort(new String[]{"purchaseDate", "name"}, new Sort[]{Sort.ASCENDING, Sort.ASCENDING});
                     break;
 
-                case DTE_EXPIRING_SOONER:
+                case END_DATE_ASC:
                     query.sort(new String[]{"endDate", "name"}, new Sort[]{Sort.ASCENDING, Sort.ASCENDING});
                     break;
 
-                case NAME_DTE_EXPIRING_LATER:
+                case END_DATE_DESC:
                     query.sort(new String[]{"endDate", "name"}, new Sort[]{Sort.DESCENDING, Sort.ASCENDING});
                     break;
             }

@@ -93,27 +93,27 @@ public class PurchaseQueries extends RealmTransactionHelper {
         // sort breaks ties on the first.
         if (method != null) {
             switch (method) {
-                case PurchseDateAsc:
+                case SUBSCRIPTION_DATE_ASC:
                     //Order by purchase date and then title (ascending)
                     query.sort(new String[]{"purchaseDate", "title"}, new Sort[]{Sort.ASCENDING, Sort.ASCENDING});
                     break;
-                case PurchseDateDesc:
+                case SUBSCRIPTION_DATE_DESC:
                     //Order by purchase date (descending) and then title
                     query.sort(new String[]{"purchaseDate", "title"}, new Sort[]{Sort.DESCENDING, Sort.ASCENDING});
                     break;
-                case TitleAsc:
+                case NAME_ASC:
                     //Order by name and then purchase date (ascending)
                     query.sort(new String[]{"title", "purchaseDate"}, new Sort[]{Sort.ASCENDING, Sort.ASCENDING});
                     break;
-                case TitleDesc:
+                case NAME_DESC:
                     //Order by name (descending) and then purchase date
                     query.sort(new String[]{"title", "purchaseDate"}, new Sort[]{Sort.DESCENDING, Sort.ASCENDING});
                     break;
-                case ExpiringDateAsc:
+                case END_DATE_ASC:
                     //Order by expiring date and then title (ascending)
                     query.sort(new String[]{"endDate", "title"}, new Sort[]{Sort.ASCENDING, Sort.ASCENDING});
                     break;
-                case ExpiringDateDesc:
+                case END_DATE_DESC:
                     //Order by expiring date (descending) and then title
                     query.sort(new String[]{"endDate", "title"}, new Sort[]{Sort.DESCENDING, Sort.ASCENDING});
                     break;
@@ -149,7 +149,7 @@ public class PurchaseQueries extends RealmTransactionHelper {
                         query.like("genresHash", searchValue);
                     }
                     break;
-                case InternalProviderId:
+                case InternalId:
                     key = "internalId";
                     break;
                 case SeriesId:
@@ -174,7 +174,7 @@ public class PurchaseQueries extends RealmTransactionHelper {
      */
     public static List<PurchasedAsset> executeQuery(Realm realm, RealmQuery<PurchaseRealm> query, RealmTransactionHelper.ResultsCallback callback) {
         if (callback != null) {
-            RealmTransactionHelper.ReleaseAction release = () -> closeRealm(realm);
+            RealmTransactionHelper.FinishCallback release = () -> closeRealm(realm);
             try {
                 notifyResults(query.findAll(), callback, release);
             } catch (Exception e) {

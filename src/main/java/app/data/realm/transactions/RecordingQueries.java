@@ -135,14 +135,14 @@ public class RecordingQueries extends RealmTransactionHelper {
             int index = 0;
             for (RecordingStatus status : statuses) {
                 switch (status) {
-                    case Recorded:
+                    case Completed:
                         // or() goes only between terms, never before the first one.
                         if (index > 0)
                             query.or();
                         query.lessThan("endDate", time);
                         break;
 
-                    case Recording:
+                    case Ongoing:
                         if (index > 0)
                             query.or();
                         // In progress means started and not yet ended, inclusive at both ends.
@@ -156,11 +156,11 @@ public class RecordingQueries extends RealmTransactionHelper {
                         query.greaterThan("startDate", time);
                         break;
 
-                    case Expired:
+                    case Expiring:
                         filterExpired(query);
                         break;
 
-                    case Unscheduled:
+                    case NotExpiring:
                         filterUnscheduled(query);
                         break;
                 }
@@ -212,7 +212,7 @@ public class RecordingQueries extends RealmTransactionHelper {
                         break;
                     case SeriesId: field2 = "seriesId";
                         break;
-                    case InternalProviderId: field2 = "internalId";
+                    case InternalId: field2 = "internalId";
                         break;
                 }
                 if (field2 != null) {
@@ -249,28 +249,28 @@ public class RecordingQueries extends RealmTransactionHelper {
         // Sort the query result
         if (sortBy != null) {
             switch (sortBy) {
-                case ActualTime_Asc:
+                case ACTUAL_START_DATE_ASC:
                     query.sort("actualStartTime", Sort.ASCENDING, "title", Sort.ASCENDING);
                     break;
-                case ActualTime_Desc:
+                case ACTUAL_START_DATE_DESC:
                     query.sort("actualStartTime", Sort.DESCENDING, "title", Sort.ASCENDING);
                     break;
-                case Time_Asc:
+                case START_DATE_ASC:
                     query.sort("startDate", Sort.ASCENDING, "title", Sort.ASCENDING);
                     break;
-                case Time_Desc:
+                case START_DATE_DESC:
                     query.sort("startDate", Sort.DESCENDING, "title", Sort.ASCENDING);
                     break;
-                case EndTime_Asc:
+                case END_DATE_ASC:
                     query.sort("endDate", Sort.ASCENDING, "title", Sort.ASCENDING);
                     break;
-                case Name_Asc:
+                case NAME_ASC:
                     query.sort("title", Sort.ASCENDING, "startDate", Sort.ASCENDING);
                     break;
-                case Name_Desc:
+                case NAME_DESC:
                     query.sort("title", Sort.DESCENDING, "startDate", Sort.ASCENDING);
                     break;
-                case Channel_Asc:
+                case CHAR_NAME_ASC:
                     query.sort("charNameValue", Sort.ASCENDING, "title", Sort.ASCENDING);
                     break;
             }

@@ -16,14 +16,14 @@ public class SubscriptionQueries extends RealmTransactionHelper {
     public static void sortSubscriptions(RealmQuery<SubscriptionsRealm> query, PurchaseSort sortBy) {
         if (sortBy != null) {
             switch (sortBy) {
-                case PurchaseDateAsc:
+                case PURCHASE_DATE_ASC:
                     // Order by purchase date and then name (ascending)
                     query.sort(new String[]{"purchaseDate", "folderName"},
                             new Sort[]{Sort.ASCENDING, Sort.ASCENDING});
                     break;
 
                 // This is the last case, so the missing break lets nothing fall through.
-                case PurchaseDateDesc:
+                case PURCHASE_DATE_DESC:
                     //Order by purchase date (descending) and then name
                     query.sort(new String[]{"purchaseDate", "folderName"},
                             new Sort[]{Sort.DESCENDING, Sort.ASCENDING});

@@ -15,7 +15,7 @@ import app.catalog.ImageType;
 import app.catalog.Item;
 import app.catalog.Picture;
 import app.catalog.UserRef;
-import app.control.AppServices;
+import app.access.control.AppServices;
 import app.access.control.DownloadManager;
 import app.access.control.EventDispatcher;
 import app.db.migration.RealmManager;
@@ -40,8 +40,7 @@ import app.settings.SpriteUrls.ScrubberVersion;
 import app.settings.StorageUtils;
 import app.task.impl.SessionTaskBuilder;
 
-import common.app.base.util.helpers.JsonFieldReader;
-
+import app.json.JsonFieldReader;
 import io.realm.Realm;
 
 import java.io.FileNotFoundException;

@@ -8,7 +8,7 @@ import com.calmetra.vodafonetv.viewmodel.mytv.MyTvViewModel;
 import app.catalog.list.Category;
 import app.catalog.list.item.GenreCategory;
 import app.catalog.list.item.TvCategory;
-import app.catalog.LibrarySection;
+import app.catalog.LibrarySection2;
 import app.launch.Navigator;
 
 import java.util.ArrayList;
@@ -62,10 +62,10 @@ public class WishlistCategoryFragment extends CategoryFragment {
             } else {
                 // The subscription is handed to the view model, so it is disposed together with
                 // the view model.
-                model.addDisposable(model.myTvRepository.getItems(category, LibrarySection.PURCHASES).subscribe(items -> model.setCategoryItems(category, items)));
+                model.addDisposable(model.myTvRepository.getItems(category, LibrarySection2.PURCHASES).subscribe(items -> model.setCategoryItems(category, items)));
             }
         } else {
-            model.addDisposable(model.myTvRepository.getItems(category, LibrarySection.WISHLIST).subscribe(items -> model.setCategoryItems(category, items)));
+            model.addDisposable(model.myTvRepository.getItems(category, LibrarySection2.WISHLIST).subscribe(items -> model.setCategoryItems(category, items)));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.player.dorsafen.drm;
 
-import e.e.a.b.h3.e0;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ public class CustomMediaDrmCallback implements OTVMediaDrmCallback
 {
 
    /**
-    * Default license server, used when a key request carries an empty b.
+    * Default license server, used when a key request carries an empty licence server URL.
     */
    public final String licenseUrl;
    /**
@@ -100,24 +100,24 @@ public class CustomMediaDrmCallback implements OTVMediaDrmCallback
    }
 
    @Override
-   public byte[] executeKeyRequest(UUID uuid, e0.a request)
+   public byte[] executeKeyRequest(UUID uuid, ExoMediaDrm.KeyRequest request)
    {
       OTVLog.d("CustomMediaDrmCallback", "Enter");
-      byte[] keyRequestData = request.a;
-      // An empty b falls back to the URL given at construction.
-      String licenseServerUrl = request.b.isEmpty() ? licenseUrl : request.b;
+      byte[] keyRequestData = request.getData();
+      // An empty licence server URL falls back to the URL given at construction.
+      String licenseServerUrl = request.getLicenseServerUrl().isEmpty() ? licenseUrl : request.getLicenseServerUrl();
 
       OTVLog.d("CustomMediaDrmCallback", "Leave");
       return requestLicense(licenseServerUrl, keyRequestData, licenseHeaders);
    }
 
    @Override
-   public byte[] executeProvisionRequest(UUID uuid, e0.f_2 request)
+   public byte[] executeProvisionRequest(UUID uuid, ExoMediaDrm.ProvisionRequest request)
    {
       OTVLog.d("CustomMediaDrmCallback", "Enter");
-      // Decodes a as UTF-8 and appends it as the signedRequest parameter after '&', so b must
-      // already hold a query string. The POST then goes out with an empty body and no headers.
-      String licenseServerUrl = request.b + "&signedRequest=" + new String(request.a, StandardCharsets.UTF_8);
+      // Decodes the data as UTF-8 and appends it as the signedRequest parameter after '&', so the
+      // default URL must already hold a query string. The POST then goes out with an empty body and no headers.
+      String licenseServerUrl = request.getDefaultUrl() + "&signedRequest=" + new String(request.getData(), StandardCharsets.UTF_8);
 
       OTVLog.d("CustomMediaDrmCallback", "Leave");
       return requestLicense(licenseServerUrl, new byte[0], null);

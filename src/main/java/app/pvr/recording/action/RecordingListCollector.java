@@ -8,12 +8,13 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Accumulator that adds each recording whose series cancel succeeded to the running list. It
  * returns that same list to be passed on with the next response.
  */
-public final class RecordingListCollector implements g.a.u.b_2 {
+public final class RecordingListCollector implements BiFunction {
 
     public final CancelRecordingHandler owner;
 

@@ -6,6 +6,7 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import io.reactivex.Single;
 
 /**
  * Maps each recording to its series cancel request, sending the same parentalOptions with every
@@ -31,8 +32,8 @@ public final class RecordingParentalOptionsFunction implements Function {
         Intrinsics.checkNotNullParameter(parentalOptions, "$parentalOptions");
         Intrinsics.checkNotNullParameter(contentAssetUI, "it");
         // The cancel targets the recording id of the incoming recording.
-        g.a.n_2 source = owner.pvrRepository.cancelSeriesRecording(contentAssetUI.getRecordingId(), parentalOptions);
+        Single source = owner.pvrRepository.cancelSeriesRecording(contentAssetUI.getRecordingId(), parentalOptions);
         // Convert the single result into an observable stream.
-        return source instanceof g.a.v.c.b_2 ? ((g.a.v.c.b_2) source).b() : new g.a.v.e.d.p_2<>(source);
+        return source.toObservable();
     }
 }

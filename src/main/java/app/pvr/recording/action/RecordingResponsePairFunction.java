@@ -4,12 +4,13 @@ import app.catalog.list.RecordingUI;
 import kaltura.recording.request.CancelSeriesRecording;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Pairs each recording with its series cancel response, so the next step knows which recording a
  * response belongs to. It holds no state, so the one shared INSTANCE serves every call.
  */
-public final class RecordingResponsePairFunction implements g.a.u.b_2 {
+public final class RecordingResponsePairFunction implements BiFunction {
 
     public static final RecordingResponsePairFunction INSTANCE = new RecordingResponsePairFunction();
 

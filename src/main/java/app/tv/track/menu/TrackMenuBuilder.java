@@ -7,7 +7,7 @@ import com.calmetra.remotesdk.chromecast.entity.Track;
 import com.calmetra.remotesdk.model.RemoteStatus;
 import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
 
-import app.catalog.AppType;
+import app.access.control.AppType;
 import app.catalog.Placeholder;
 import app.catalog.sync.EpgRepository2;
 import app.catalog.sync.MenuDataLoader;

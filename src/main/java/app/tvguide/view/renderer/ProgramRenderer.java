@@ -9,13 +9,12 @@ import com.calmetra.tvgrid.ui.TvGuideView;
 import com.calmetra.vodafonetv.viewmodel.tvguide.TVGuideViewModel;
 
 import app.launch.TimeConstants;
-import app.tv.client.data.epg.Channel;
+import app.catalog.list.Channel;
 import app.catalog.list.TimeSlot;
-import app.tv.client.model.entity.ChannelInfo;
+import app.catalog.ChannelInfo;
 import app.settings.AppUtils2;
 import app.tvguide.data.GuideTimeAdapter;
 import app.tvguide.data.TvGuidePageCache;
-import app.tv.client.ui.tvguide.render.GuideProgramRenderer;
 import app.tvguide.datasource.TvGuideDataSource;
 import app.tvguide.indexpath.IndexPath;
 import app.tvguide.view.draw.ProgramDraw;
@@ -166,9 +165,9 @@ public abstract class ProgramRenderer<C, P, B> extends BaseRenderer<TvGuideView<
             // The number of visible rows caps how many channel loads may be pending at once.
             int totalSlots = epgWindow.visibleRows;
 
-            // This renderer must be a GuideProgramRenderer whose data source is a
+            // This renderer must be an app.tvguide.style.ProgramRenderer whose data source is a
             // TvGuidePageCache, or the casts throw.
-            TvGuidePageCache pageCache = (TvGuidePageCache) ((GuideProgramRenderer) this).programDataSource;
+            TvGuidePageCache pageCache = (TvGuidePageCache) ((app.tvguide.style.ProgramRenderer) this).programDataSource;
 
             Channel channelObject = AppUtils2.getOrNull(pageCache.programs, channelIndex);
             if (channelObject != null) {

@@ -138,11 +138,11 @@ internal class BatchService : Service() {
                     queue.eventTypeIds.forEach { queueByEventId[it.toInt()] = queue }
                 }
             }
-            // Each configMode value of an exception maps to that exception's eventTypeIds. This
-            // runs only when businessRules is non-null.
+            // Each event type id of an exception maps to that exception's configMode. This runs
+            // only when businessRules is non-null.
             batchState?.eventsExceptions?.events?.forEach { event ->
-                event.configMode?.forEach { level ->
-                    frequencyByEventId[level.toInt()] = event.eventTypeIds
+                event.eventTypeIds?.forEach { id ->
+                    frequencyByEventId[id.toInt()] = event.configMode
                 }
             }
         }
@@ -230,7 +230,7 @@ internal class BatchService : Service() {
 
                 // Wait for an appropriate time to send data
                 var sdkTime: Long = -1
-                EventTracker.instance?.sdk?.timeOffset?.let { sdkTime = it }
+                EventTracker.instance?.sdk?.getTimeOffset()?.let { sdkTime = it }
                 // Adds the SDK time offset to the device clock so it can be compared with the
                 // stored timestamp.
                 val tNow = System.currentTimeMillis() + sdkTime
@@ -273,6 +273,7 @@ internal class BatchService : Service() {
          * Lives in the companion object, so it outlives the service instance and is read by the
          * next onCreate.
          */
+        @JvmField
         var isRunning = false
         /**
          * Read by eventsReceiver; it throws if accessed before onCreate initialises it.
@@ -300,7 +301,7 @@ internal class BatchService : Service() {
          */
         private val eventsReceiver = object : EventsReceiver() {
             override fun onEventAdded(eventTypeId: Int) {
-                EventCategory.getFinalLogLevel(eventTypeId)
+                EventCategory.fromId(eventTypeId)
 
                 // Event types with no periodic queue are ignored; the batch task runs on the
                 // worker thread.

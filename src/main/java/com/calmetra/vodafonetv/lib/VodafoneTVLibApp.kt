@@ -6,16 +6,15 @@ import android.os.AsyncTask
 import android.os.Looper
 import androidx.work.WorkManager
 import analytics.EventTracker
-import app.tv.analytics.data.requests.RequestManager
+import app.analytics.manager.RequestManager
 import app.config.AppConfig
 import app.config.ConfigProperties
-import app.tv.core.lib.LoadEnvironmentTask
+import app.tv.client.lib.LibEnvironmentTask
 import app.analytics.manager2.AnalyticsManager
 import app.db.migration.RealmManager
 import app.result.EmptyResult
 import app.content.merge.AssetKindList
 import app.result.DeviceCheckResult
-import app.tv.core.lib.events.result.InitResult
 import app.access.control.AccessControlManager
 import app.access.control.ApiClient
 import app.access.control.AppConfigProvider
@@ -43,13 +42,15 @@ import app.parental.settings.NetworkLocationChecker
 import app.migration.AppMigration
 import app.catalog.AudienceType
 import app.catalog.DeviceType
-import app.tv.core.lib.model.ServiceType
+import app.catalog.ServiceType
 import app.catalog.StartupStep
 import app.remote.listeners.CompanionManager
 import app.settings.AppUtils
 import app.settings.SettingsUtils
-import com.calmetra.TxtUtl
+import app.access.control.TxtUtl
 import io.realm.Realm
+import io.reactivex.internal.operators.single.SingleFromCallable
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.concurrent.CountDownLatch
@@ -131,7 +132,7 @@ abstract class VodafoneTVLibApp : Application() {
         /* -- Data Loader -- */
         if (features.contains(StartupStep.DataLoader)) {
             DataLoaderManager.enabled = true
-            DataLoaderManager.start()
+            DataLoaderManager.getInstance()
         }
 
         /* -- Api Handler -- */
@@ -154,13 +155,13 @@ abstract class VodafoneTVLibApp : Application() {
         }
 
         /* -- Provider Registry -- */
-        ProviderRegistry.initialize()
+        ProviderRegistry.initProviders()
 
         /* -- Access Control Manager -- */
-        AccessControlManager.initialize()
+        AccessControlManager.getInstance()
 
         /* -- Ntp Clock -- */
-        NtpClock.initialize()
+        NtpClock.getInstance()
 
         /* -- Migration Manager -- */
         AppMigration.initialize()
@@ -168,7 +169,7 @@ abstract class VodafoneTVLibApp : Application() {
         /* -- Rating Manager -- */
         if (features.contains(StartupStep.RatingDialog)) {
             RatingManager.enabled = true
-            RatingManager.initialize()
+            RatingManager.getInstance()
             // Asserts that initialize created an instance. It throws NullPointerException
             // otherwise.
             RatingManager.instance!!
@@ -177,13 +178,13 @@ abstract class VodafoneTVLibApp : Application() {
         /* -- Rating Window Manager -- */
         if (features.contains(StartupStep.RatingWindow)) {
             RatingWindowManager.enabled = true
-            RatingWindowManager.initialize()
+            RatingWindowManager.getInstance()
         }
 
         /* -- Geolocation Manager -- */
         if (features.contains(StartupStep.Geolocation)) {
             GeolocationManager.enabled = true
-            GeolocationManager.initialize()
+            GeolocationManager.getInstance()
         }
 
         /* -- Companion Manager -- */
@@ -194,7 +195,7 @@ abstract class VodafoneTVLibApp : Application() {
         /* -- Playback Events Manager -- */
         if (PlaybackEventsManager.instance == null) {
             // Recreated only after tearDown has set it to null.
-            PlaybackEventsManager.instance = PlaybackEventsManager(null)
+            PlaybackEventsManager.instance = PlaybackEventsManager()
         }
 
         /* -- NRT EPG Manager -- */
@@ -203,7 +204,7 @@ abstract class VodafoneTVLibApp : Application() {
         }
 
         /* -- App Config -- */
-        val config = SettingsUtils.properties
+        val config = SettingsUtils.config
         // instance is assigned in onCreate, so this throws if called before it.
         val context: Context = VodafoneTVLibApp.instance?.applicationContext!!
         // The loaded settings are copied into a fresh ConfigProperties.
@@ -213,13 +214,13 @@ abstract class VodafoneTVLibApp : Application() {
         AppConfig.context = context
 
         /* -- App Strings Manager -- */
-        AppStrings.initialize()
+        AppStrings.getInstance()
 
         /* -- Gdpr Manager -- */
-        GdprManager.initialize()
+        GdprManager.getInstance()
 
         /* -- Client Credentials -- */
-        ClientCredentials.initialize()
+        ClientCredentials.getInstance()
 
         /* -- Event Dispatcher Init -- */
         onEventInit()
@@ -227,7 +228,7 @@ abstract class VodafoneTVLibApp : Application() {
         // as loaded.
         initialized = true
 
-        EventDispatcher.register(InitResult())
+        EventDispatcher.register(DeviceCheckResult())
     }
 
     /* === BOOTSTRAP === */
@@ -283,7 +284,7 @@ abstract class VodafoneTVLibApp : Application() {
             // posts NotAllowedDevice and skips loading.
             val message = TxtUtl.Holder.instance.isFull(VodafoneTVLibApp::class.java.name.replace(".", "/"))
             if (message) {
-                EventDispatcher.register(InitResult(InitResult.DeviceCheckReason.NotAllowedDevice))
+                EventDispatcher.register(DeviceCheckResult(DeviceCheckResult.DeviceCheckReason.NotAllowedDevice))
                 return
             }
         }
@@ -302,29 +303,29 @@ abstract class VodafoneTVLibApp : Application() {
                 }
                 AppConfigProvider.instance
 
-                AppConfigProvider.initialize()
+                AppConfigProvider.getInstance()
                 // With several environment files, the stored selection is loaded. If no selection
                 // is stored, or it is not among the files, it is cleared and DeviceCheckResult is
                 // posted instead of loading.
-                if (SettingsUtils.getEnvironmentsFilenames().size > 1) {
-                    val environment = DeviceStateManager.getCurrent()
-                    val countries = SettingsUtils.getEnvironmentsFilenames()
+                if (SettingsUtils.listConfigFiles().size > 1) {
+                    val environment = DeviceStateManager.getSelectedCountry()
+                    val countries = SettingsUtils.listConfigFiles()
                     if (environment == null || !countries.contains(environment.id)) {
-                        ApiClient.getInstance().removeKey("key_app_selected_country")
-                        DeviceStateManager.current = null
+                        ApiClient.getInstance().deleteSettings("key_app_selected_country")
+                        DeviceStateManager.currentCountryCode = null
                         EventDispatcher.register(DeviceCheckResult())
                     } else {
-                        loadEnvironment(DeviceStateManager.getCurrent()!!.id)
+                        loadEnvironment(environment.id)
                     }
                 } else {
-                    val countries = SettingsUtils.getEnvironmentsFilenames()
+                    val countries = SettingsUtils.listConfigFiles()
                     // With a single file, that file is loaded. An empty list throws
                     // IndexOutOfBoundsException.
                     loadEnvironment(countries[0])
                 }
             } else {
-                // Already loaded: InitResult is only re-posted, with no reload.
-                EventDispatcher.register(InitResult())
+                // Already loaded: the result is only re-posted, with no reload.
+                EventDispatcher.register(DeviceCheckResult())
             }
         }
     }
@@ -371,32 +372,46 @@ abstract class VodafoneTVLibApp : Application() {
         /**
          * The application's [Context].
          */
+        @JvmStatic
         val context: Context
             get() {
                 // Throws NullPointerException until onCreate has assigned instance.
                 return instance?.applicationContext!!
             }
 
+        /**
+         * Same as [context], under the name several callers use.
+         */
+        @JvmStatic
+        val appContext: Context
+            get() = context
+
         // Stays null until set. Both device checks then treat it as non-TV.
+        @JvmField
         var deviceType: AudienceType? = null
-            internal set
 
         /**
          * Defines the possible supported layout display modes.
          */
+        @JvmField
         var formFactor: DeviceType = DeviceType.PHONE
-            private set
 
         /**
          * The running application instance.
          */
-        internal var instance: VodafoneTVLibApp? = null
-            private set
+        @JvmField
+        var instance: VodafoneTVLibApp? = null
 
         /**
          * The app is ready when both the modules and the environment have been loaded.
          */
+        @JvmStatic
         fun isReady() = modulesReady && initialized
+
+        @JvmStatic
+        fun setReady(ready: Boolean) {
+            modulesReady = ready
+        }
 
         /**
          * Flag representing the ready state of the modules.
@@ -413,13 +428,18 @@ abstract class VodafoneTVLibApp : Application() {
         /**
          * Flag that defines if an environment has already been loaded.
          */
-        internal var initialized: Boolean = false
+        @JvmField
+        var initialized: Boolean = false
+
+        @JvmStatic
+        fun isInitialized() = initialized
 
         /**
          * Checks whether a given [ServiceType] is enabled in the current application instance.
          *
          * @param type The given [ServiceType] that defines the desired module to be checked.
          */
+        @JvmStatic
         fun isModuleEnabled(type: ServiceType): Boolean {
             return instance != null && instance!!.modules.contains(type)
         }
@@ -428,13 +448,14 @@ abstract class VodafoneTVLibApp : Application() {
          * Loads the given environment. On the main thread the loading is moved to a background scheduler,
          * otherwise [loadEnvironment] is called directly.
          */
+        @JvmStatic
         fun startWithEnvironment(config_file: String) {
             // On the main thread, loading is handed to LoadEnvironmentTask. On any other thread it
             // runs synchronously on the caller, and does nothing when instance is null.
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                val task = LoadEnvironmentTask(config_file)
-                val scheduler = g.a.x.a.b
-                g.a.v.e.d.h_2(task).j(scheduler).f(scheduler).g()
+                val task = LibEnvironmentTask(config_file)
+                val scheduler = Schedulers.io()
+                SingleFromCallable(task).subscribeOn(scheduler).observeOn(scheduler).subscribe()
             } else {
                 instance?.loadEnvironment(config_file)
             }
@@ -443,6 +464,7 @@ abstract class VodafoneTVLibApp : Application() {
         /**
          * Shuts down all subsystems and clears their instances.
          */
+        @JvmStatic
         fun tearDown() {
             // Unregister Dispatcher
             EventDispatcher.unregister(instance)
@@ -451,7 +473,7 @@ abstract class VodafoneTVLibApp : Application() {
             PlayerManager.instance = null
 
             // Shutdown AppConfig executor
-            AppConfigProvider.instance?.executor?.shutdown()
+            AppConfigProvider.instance?.keyStore?.shutdown()
 
             // Kill App config
             AppConfigProvider.instance = null
@@ -461,19 +483,19 @@ abstract class VodafoneTVLibApp : Application() {
             instance?.onShutdown()
 
             // Clear loaded configuration
-            SettingsUtils.properties = null
+            SettingsUtils.config = null
 
             // Teardown Event Bus
             if (EventDispatcher.enabled && EventDispatcher.instance != null) {
                 // The shutdown task runs asynchronously, so it can finish after tearDown returns.
-                AsyncTask.execute(ExecutorTasks.shutdownTask)
+                AsyncTask.execute(ExecutorTasks.INSTANCE)
             }
 
             // Stop monitor
             val monitor = ConnectivityMonitor.instance
             if (monitor != null) {
                 // The network callback is unregistered before the monitor is released and cleared.
-                monitor.connectivityManager.unregisterNetworkCallback(monitor.networkCallback)
+                monitor.networkCallback?.let { monitor.connectivityManager.unregisterNetworkCallback(it) }
             }
 
             // Purge monitor
@@ -506,7 +528,7 @@ abstract class VodafoneTVLibApp : Application() {
             if (ntpClock != null) {
                 // The clock stops receiving events before its timer is cancelled.
                 EventDispatcher.unregister(ntpClock)
-                NtpClock.instance.timer.cancel()
+                NtpClock.instance.disposables.dispose()
                 NtpClock.instance = null
             }
 
@@ -528,10 +550,11 @@ abstract class VodafoneTVLibApp : Application() {
             // Stops Companion Manager
             CompanionManager.Lifecycle2.shutdown()
 
-            val sink = c.a.a.b.g.e_2.a_4
+            val sink = RequestManager.instance
             if (sink != null) {
                 synchronized(sink) {
-                    (c.a.a.b.g.e_2.a_4 as RequestManager).handler.clear()
+                    sink.batchQueue.cancelAll { true }
+                    sink.immediateQueue.cancelAll { true }
                 }
             }
 
@@ -548,7 +571,7 @@ abstract class VodafoneTVLibApp : Application() {
             }
 
             // Reset notification scheduling
-            NotificationScheduler.instance = null
+            NotificationScheduler.current = null
 
             // Stops the rating window manager
             val ratingWindowManager = RatingWindowManager.instance
@@ -589,7 +612,7 @@ abstract class VodafoneTVLibApp : Application() {
                 // Uses the companion context, which requires instance. Queued token refresh work
                 // is cancelled before the manager is marked inactive.
                 WorkManager.getInstance(context).cancelAllWorkByTag("CtsTokenRefreshJob")
-                tokenPollManager.active = false
+                tokenPollManager.ctsRefreshScheduled = false
                 TokenManager.instance.release()
                 TokenManager.instance = null
             }

@@ -12,12 +12,12 @@ import android.widget.FrameLayout;
 
 import com.calmetra.vodafonetv.video.TimestampProviderInterface;
 
-import e.e.a.b.q3.h0;
-import e.e.a.b.z2;
-import app.core.video.player.PlayerOptions;
-import app.core.video.player.PlaybackErrorType;
-import app.core.video.player.PlayerCallbacks;
-import app.core.video.player.PlaybackSession;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.util.Util;
+import player.api.PlayerOptions;
+import player.api.PlaybackErrorType;
+import player.api.PlayerCallbacks;
+import player.api.PlaybackSession;
 import app.download.state.BooleanListener;
 import app.download.state.KeyValueListener;
 import app.media.model.AccessibilityOption;
@@ -499,17 +499,17 @@ public class VideoPlayerDorsafen implements PlaybackSession, TimestampProviderIn
         // entry of the timeline, and an empty timeline leaves the result at 0.
         if (videoView != null && hasSource() && playbackStarted) {
             int positionMs = videoView.getCurrentPosition();
-            z2 timeline = videoView.getCurrentTimeline();
+            Timeline timeline = videoView.getCurrentTimeline();
             long result = 0L;
             if (timeline != null) {
-                z2.c_2 window = new z2.c_2();
-                int windowCount = timeline.p();
+                Timeline.Window window = new Timeline.Window();
+                int windowCount = timeline.getWindowCount();
                 int windowIndex = windowCount - 1;
                 if (windowIndex >= 0) {
-                    timeline.n(windowIndex, window);
-                    result = window.o + positionMs;
-                    window.b();
-                    h0.c0(window.z);
+                    timeline.getWindow(windowIndex, window);
+                    result = window.windowStartTimeMs + positionMs;
+                    window.isLive();
+                    Util.usToMs(window.positionInFirstPeriodUs);
                 }
             }
             return result;

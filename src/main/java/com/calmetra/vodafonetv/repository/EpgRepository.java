@@ -48,9 +48,9 @@ import app.settings.ChannelGroup;
 import app.settings.SettingsUtils;
 import app.catalog2.model.UpdateState;
 
-import g.a.n_2;
-import g.a.y.b_2;
-import g.a.y.d_2;
+import io.reactivex.Single;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -68,14 +68,14 @@ public class EpgRepository extends BaseRepository {
      * Final, so every subscriber keeps observing the same subject for the lifetime of the
      * repository.
      */
-    public final d_2<CategoryResponse<PaginatedCategory, ProgramRepository.ProgramResult>> cacheSubject = new b_2<CategoryResponse<PaginatedCategory, ProgramRepository.ProgramResult>>().n();
+    public final Subject<CategoryResponse<PaginatedCategory, ProgramRepository.ProgramResult>> cacheSubject = new PublishSubject<CategoryResponse<PaginatedCategory, ProgramRepository.ProgramResult>>().n();
 
     /**
      * Load list of channels and schedules
      *
      * @return observable
      */
-    public n_2<ChannelListResponse> loadEpgNoCache(UpdateState state, PlaybackSessionCache cache, List<ParentalOption.OptionType> forbiddenLevels) {
+    public Single<ChannelListResponse> loadEpgNoCache(UpdateState state, PlaybackSessionCache cache, List<ParentalOption.OptionType> forbiddenLevels) {
         // Passes false for useCacheOrUpdate, so when cached channels are returned no background
         // refresh is started.
         return fetchEpg(state, cache, false, forbiddenLevels);
@@ -87,7 +87,7 @@ public class EpgRepository extends BaseRepository {
      * @return observable
      */
     @SuppressLint("CheckResult")
-    public n_2<ChannelListResponse> fetchEpg(UpdateState state, PlaybackSessionCache cache, boolean useCacheOrUpdate, List<ParentalOption.OptionType> forbiddenLevels) {
+    public Single<ChannelListResponse> fetchEpg(UpdateState state, PlaybackSessionCache cache, boolean useCacheOrUpdate, List<ParentalOption.OptionType> forbiddenLevels) {
         // RETRIEVE_ALL with NORMAL merge rules; the same context serves both the background
         // refresh in the finally block and the network path below.
         PaginationContext paginationContext = new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL,
@@ -102,7 +102,7 @@ public class EpgRepository extends BaseRepository {
                 // reaches the caller, so the optional refresh is registered alongside the
                 // immediate result.
                 try {
-                    return new g.a.v.e.d.j_2<>(new ChannelListResponse(channelsToReturn, new ArrayList<>()));
+                    return new io.reactivex.internal.operators.single.SingleJust<>(new ChannelListResponse(channelsToReturn, new ArrayList<>()));
                 } finally {
                     if (useCacheOrUpdate) {
                         addDisposable(AppUtils2.applySchedulers(HandlerRegistry.getInstance().request(state.getMode(), paginationContext)
@@ -140,14 +140,14 @@ public class EpgRepository extends BaseRepository {
      * Requests a single channel by its EPG id, with SKIP merge rules, unlike the full and category
      * loads, which use NORMAL.
      */
-    public n_2<ChannelListResponse> loadEpgForChannel(ProgramUI channel, List<ParentalOption.OptionType> forbiddenLevels) {
+    public Single<ChannelListResponse> loadEpgForChannel(ProgramUI channel, List<ParentalOption.OptionType> forbiddenLevels) {
         PaginationContext paginationContext = new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL,
                 PaginationContext.MergeRules.SKIP, forbiddenLevels);
         return AppUtils2.applySchedulers(HandlerRegistry.getInstance().requestByChannel(ApiRequest.RequestMode.NORMAL, paginationContext, Collections.singletonList(channel.getChannelEpgId()))
                 .e(new EpgFilterMapper(this, channel, forbiddenLevels)));
     }
 
-    public final n_2<ChannelListResponse> loadEpgForCategory(UpdateState state, ChannelCategory category, List<ParentalOption.OptionType> forbiddenLevels, @Nullable ChannelGroup channelGroup) {
+    public final Single<ChannelListResponse> loadEpgForCategory(UpdateState state, ChannelCategory category, List<ParentalOption.OptionType> forbiddenLevels, @Nullable ChannelGroup channelGroup) {
         PaginationContext paginationContext = new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL,
                 PaginationContext.MergeRules.NORMAL, forbiddenLevels);
         return AppUtils2.applySchedulers(HandlerRegistry.getInstance().requestByCategory(state.getMode(), category, paginationContext)
@@ -162,7 +162,7 @@ public class EpgRepository extends BaseRepository {
      * @param forbiddenLevels list of forbidden levels
      * @return an Observable for the api's result of EPG
      */
-    public n_2<ChannelListResponse> loadEpgByIds(List<Integer> ids, List<String> entitlementsIds
+    public Single<ChannelListResponse> loadEpgByIds(List<Integer> ids, List<String> entitlementsIds
             , List<ParentalOption.OptionType> forbiddenLevels) {
         PaginationContext paginationContext = new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL,
                 PaginationContext.MergeRules.SKIP, forbiddenLevels);
@@ -171,7 +171,7 @@ public class EpgRepository extends BaseRepository {
                 .e(new EpgTagMapper(this, ids, forbiddenLevels)));
     }
 
-    public n_2<ChannelListResponse> loadMostWatchedEpg(UpdateState state, List<ParentalOption.OptionType> forbiddenLevels) {
+    public Single<ChannelListResponse> loadMostWatchedEpg(UpdateState state, List<ParentalOption.OptionType> forbiddenLevels) {
         ChannelCategory category = new ChannelCategory("CATEGORY_FILTER_MOST_WATCHED_ID", ChannelCategory.CategoryType.MOST_WATCHED);
         return loadEpgForCategory(state, category, forbiddenLevels, ChannelGroup.TOP_CHANNELS);
     }
@@ -263,14 +263,14 @@ public class EpgRepository extends BaseRepository {
      * Uses the cached schedule when this mode's cache has not expired and holds this exact
      * request, otherwise calls the EPG API; an invalid id or range yields a failed, empty result.
      */
-    public n_2<EpgLoader.ChannelEpgResult> loadChannelSchedule(UpdateState state, Channel channel, long startDate, long endDate) {
+    public Single<EpgLoader.ChannelEpgResult> loadChannelSchedule(UpdateState state, Channel channel, long startDate, long endDate) {
         if (HandlerRegistry.scheduleHandler == null) {
             HandlerRegistry.scheduleHandler = new ScheduleHandlerImpl();
         }
         ApiRequest.RequestMode mode = state.getMode();
         Integer epgId = channel.epgId;
         EpgLoader epgLoader = new EpgLoader();
-        n_2 result;
+        Single result;
         // Requires a positive EPG id and a range whose start is strictly before its end.
         // channel.epgId must not be null, since it is unboxed here.
         if (epgId.intValue() > 0 && startDate < endDate) {
@@ -279,7 +279,7 @@ public class EpgRepository extends BaseRepository {
             if (!epgLoader.isCacheExpired(mode, SettingsUtils.getLastUpdate(mode, null)) && epgLoader.hasCached(request)) {
                 request.prepare();
                 CachedScheduleSource source = new CachedScheduleSource(epgLoader, request);
-                result = new g.a.v.e.d.a<>(source);
+                result = new io.reactivex.internal.operators.single.SingleCreate<>(source);
             } else {
                 EpgApi epgApi = ServiceLocator.getEpgApi();
                 Integer requestEpgId = request.epgId;
@@ -294,7 +294,7 @@ public class EpgRepository extends BaseRepository {
             // reads as a failed load rather than an empty schedule.
             BaseResult emptyResult = new EpgLoader.ChannelEpgResult(epgId, startDate, endDate, new HashMap<>());
             emptyResult.success = false;
-            result = new g.a.v.e.d.j_2<>(emptyResult);
+            result = new io.reactivex.internal.operators.single.SingleJust<>(emptyResult);
         }
         return AppUtils2.applySchedulers(result);
     }

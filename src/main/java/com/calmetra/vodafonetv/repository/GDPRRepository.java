@@ -8,7 +8,7 @@ import app.data.handler.impl.GdprHandlerImpl;
 import app.settings.AppUtils2;
 import info.ConfigGetRequest;
 
-import g.a.n_2;
+import io.reactivex.Single;
 
 import j.k_2;
 
@@ -25,7 +25,7 @@ public class GDPRRepository extends BaseRepository {
      * qualify, no request is made and an unsuccessful ConfigGetRequest is emitted. Notices are
      * sorted first, so the specs keep that order.
      */
-    public n_2<ConfigGetRequest> updateGdprConsents(List<? extends ConsentNotice> consentsNotices, boolean readAll) {
+    public Single<ConfigGetRequest> updateGdprConsents(List<? extends ConsentNotice> consentsNotices, boolean readAll) {
         AppUtils2.sortItems(consentsNotices);
 
         GdprConsentSync gdprConsentSync = new GdprConsentSync();
@@ -36,12 +36,12 @@ public class GDPRRepository extends BaseRepository {
             }
         }
 
-        n_2 result;
+        Single result;
         if (!noticeSpecs.isEmpty()) {
             result = gdprConsentSync.fetchConsent(noticeSpecs, readAll);
         } else {
             ConfigGetRequest emptyResult = new ConfigGetRequest(false);
-            result = new g.a.v.e.d.j_2<>(emptyResult);
+            result = new io.reactivex.internal.operators.single.SingleJust<>(emptyResult);
         }
         return AppUtils2.applySchedulers(result);
     }
@@ -49,7 +49,7 @@ public class GDPRRepository extends BaseRepository {
     /**
      * Casts the registered search instance, which must therefore be a GdprHandlerImpl.
      */
-    public n_2<ConfigGetRequest> getGdprConsent(ConsentInfo.NoticeType type, String site, List<String> apps) {
+    public Single<ConfigGetRequest> getGdprConsent(ConsentInfo.NoticeType type, String site, List<String> apps) {
         return AppUtils2.applySchedulers(((GdprHandlerImpl) HandlerRegistry.getSearchUseCaseInstance())
                 .searchByQuery(type, site, apps));
     }

@@ -67,17 +67,17 @@ import app.tv.track.menu.TrackMenuBuilder;
 import app.catalog2.model.UpdateState;
 import app.util.text.CollectionJoiner;
 
-import g.a.n_2;
-import g.a.v.e.d.h_2;
-import g.a.y.b_2;
-import g.a.y.d_2;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import o.b.a.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -86,7 +86,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class HouseholdRepository extends BaseRepository {
 
-    public final d_2<MasterPinResult> profileUpdates = new b_2<MasterPinResult>().n();
+    public final Subject<MasterPinResult> profileUpdates = new PublishSubject<MasterPinResult>().n();
 
     /**
      * Maps NULL to a null Boolean. A null triState throws, because switching on an enum
@@ -104,7 +104,7 @@ public class HouseholdRepository extends BaseRepository {
         }
     }
 
-    public n_2<Boolean> isUserLoggedIn() {
+    public Single<Boolean> isUserLoggedIn() {
         return AppUtils2.applySchedulers(HandlerRegistry.getDomainHandlerInstance().isLoggedIn());
     }
 
@@ -115,8 +115,8 @@ public class HouseholdRepository extends BaseRepository {
      * @param menuContext menu context
      * @return observable with the result
      */
-    public n_2<MenuResponse> getMainMenu(ReloadCacheRequest.ReloadScope scope, GetMenuRequest.MenuContext menuContext) {
-        n_2 result;
+    public Single<MenuResponse> getMainMenu(ReloadCacheRequest.ReloadScope scope, GetMenuRequest.MenuContext menuContext) {
+        Single result;
         MenuDataLoader menuDataLoader = TrackMenuBuilder.getMenuDataLoader();
         // The language part of the selected app locale, or the literal string "null" when no
         // locale is parsed; it is compared with the stored menu language below.
@@ -146,39 +146,39 @@ public class HouseholdRepository extends BaseRepository {
                 menuId = Integer.parseInt(AppConfig.getProperties().getProperty("MainMenuID"));
             } catch (Exception e) {
                 MenuResponse menuResponse = new MenuResponse(false, e, ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.LOCAL_ERRORS, ApiConstants.AppErrorType.configMainMenuIdMissing));
-                result = new g.a.v.e.d.j_2<>(menuResponse);
+                result = new io.reactivex.internal.operators.single.SingleJust<>(menuResponse);
                 return AppUtils2.applySchedulers(result);
             }
             MenuRequestManager service = (MenuRequestManager) menuDataLoader.service;
             FetchItemTask fetchItemTask = new FetchItemTask(service, menuId, selectedMainMenuLanguage);
-            result = new g.a.v.e.d.a<>(fetchItemTask).c(new ContentFetchFunction(menuDataLoader, selectedMainMenuLanguage, menuId, scope, menuContext, preloadChannels));
+            result = new io.reactivex.internal.operators.single.SingleCreate<>(fetchItemTask).c(new ContentFetchFunction(menuDataLoader, selectedMainMenuLanguage, menuId, scope, menuContext, preloadChannels));
         }
         return AppUtils2.applySchedulers(result);
     }
 
-    public n_2<Boolean> isDomainValid() {
+    public Single<Boolean> isDomainValid() {
         DomainStore domainStore = new DomainStore();
         ExpiryCheckCallable expiryCheck = new ExpiryCheckCallable(domainStore);
-        return AppUtils2.applySchedulers(new h_2<>(expiryCheck));
+        return AppUtils2.applySchedulers(new SingleFromCallable<>(expiryCheck));
     }
 
-    public n_2<TriState> getDefaultUserInfo() {
+    public Single<TriState> getDefaultUserInfo() {
         return loadProfiles(AppUtils2.getCurrentSiteGuid())
                 .e(HouseholdAvailabilityMapper.INSTANCE);
     }
 
-    public n_2<Boolean> updateAuthorization(boolean isAdult) {
+    public Single<Boolean> updateAuthorization(boolean isAdult) {
         DomainStore domainStore = new DomainStore();
         PinUnlockedCheck pinUnlockedCheck = new PinUnlockedCheck(domainStore, isAdult);
-        return AppUtils2.applySchedulers(new h_2<>(pinUnlockedCheck));
+        return AppUtils2.applySchedulers(new SingleFromCallable<>(pinUnlockedCheck));
     }
 
-    public n_2<TriState> getCurrentUser() {
+    public Single<TriState> getCurrentUser() {
         return loadProfiles(AppUtils2.getCurrentSiteGuid())
                 .e(HouseholdStatusMapper.INSTANCE);
     }
 
-    public n_2<SignInRequestResult> getHouseholdInfo() {
+    public Single<SignInRequestResult> getHouseholdInfo() {
         return AppUtils2.applySchedulers(HandlerRegistry.getSignInHandlerInstance().requestSignIn(true, false));
     }
 
@@ -187,68 +187,68 @@ public class HouseholdRepository extends BaseRepository {
      * LogoutSubscriber source is used alone; with one, a logout request source is placed before
      * it.
      */
-    public n_2<ProviderResult> getDeviceInfo(final SessionStopReason stopReason) {
+    public Single<ProviderResult> getDeviceInfo(final SessionStopReason stopReason) {
         SessionRepository sessionRepository = TrackMenuBuilder.getSessionRepository();
         LogoutSubscriber logoutSubscriber = new LogoutSubscriber(stopReason);
-        n_2 result = new g.a.v.e.d.a<>(logoutSubscriber);
+        Single result = new io.reactivex.internal.operators.single.SingleCreate<>(logoutSubscriber);
         InitObj2 currentSession = sessionRepository.loadSession(false);
         if (!TextUtils.isEmpty(currentSession.getToken()) && currentSession.getDomainId() != 0 && !TextUtils.isEmpty(currentSession.getSiteGuid())) {
             SessionService service = (SessionService) sessionRepository.service;
             LogoutRequestSource logoutRequestSource = new LogoutRequestSource(service);
-            result = new g.a.v.e.d.a<>(logoutRequestSource).c(new ConstantObservableMapper(result));
+            result = new io.reactivex.internal.operators.single.SingleCreate<>(logoutRequestSource).c(new ConstantObservableMapper(result));
         }
         return AppUtils2.applySchedulers(result);
     }
 
-    public n_2<MenuListResponse> getAccountData() {
+    public Single<MenuListResponse> getAccountData() {
         MenuDataLoader menuDataLoader = TrackMenuBuilder.getMenuDataLoader();
         long programId = System.currentTimeMillis();
         MenuListResponse menuListResponse = new MenuListResponse();
         MenuRequestManager service = (MenuRequestManager) menuDataLoader.service;
         ScheduledRecordingsSource recordingsSource = new ScheduledRecordingsSource(service);
-        g.a.v.e.d.a channelObservable = new g.a.v.e.d.a<>(recordingsSource);
+        io.reactivex.internal.operators.single.SingleCreate channelObservable = new io.reactivex.internal.operators.single.SingleCreate<>(recordingsSource);
         ChargeIdChecker chargeIdChecker = new ChargeIdChecker(menuDataLoader);
-        n_2 channelsPick = n_2.l(channelObservable, new g.a.v.e.d.a<>(chargeIdChecker).c(new PinCheckMapper(menuDataLoader)), new RentalPolicy(menuDataLoader, menuListResponse, programId));
+        Single channelsPick = Single.l(channelObservable, new io.reactivex.internal.operators.single.SingleCreate<>(chargeIdChecker).c(new PinCheckMapper(menuDataLoader)), new RentalPolicy(menuDataLoader, menuListResponse, programId));
         InitSettingsAction initSettingsAction = new InitSettingsAction(menuDataLoader);
-        return AppUtils2.applySchedulers(new g.a.v.e.d.a<>(initSettingsAction).c(new ContentFetchMapper(menuDataLoader, menuListResponse, channelsPick)));
+        return AppUtils2.applySchedulers(new io.reactivex.internal.operators.single.SingleCreate<>(initSettingsAction).c(new ContentFetchMapper(menuDataLoader, menuListResponse, channelsPick)));
     }
 
     /**
      * Results are forwarded only when isOwnRequest accepts their message, so replies to other
      * callers' requests never reach profileUpdates.
      */
-    @l_2(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(MasterPinResult result) {
         if (isOwnRequest(result.message)) {
             this.profileUpdates.b(result);
         }
     }
 
-    public n_2<RegisterResponse> getProfileList() {
+    public Single<RegisterResponse> getProfileList() {
         return AppUtils2.applySchedulers(TrackMenuBuilder.getMenuDataLoader().registerDevice(true, AppSettings.getConfigLoopCounter(1)));
     }
 
-    public n_2<ErrorListResult> verifyCustomCache(UpdateState updateMode, List<ReloadCacheRequest.CacheDataType> dataTypes) {
+    public Single<ErrorListResult> verifyCustomCache(UpdateState updateMode, List<ReloadCacheRequest.CacheDataType> dataTypes) {
         CollectionJoiner.join(dataTypes, Enum::name);
         ApiRequest.RequestMode mode = updateMode.getMode();
         // Always uses the CUSTOM_VERIFYING_CACHE scope, whatever the data types requested.
         ReloadCacheRequest.ReloadScope scope = ReloadCacheRequest.ReloadScope.CUSTOM_VERIFYING_CACHE;
         SectionLoader sectionLoader = TrackMenuBuilder.getSectionLoader();
         ProgramLoadSubscriber listener = new ProgramLoadSubscriber(sectionLoader, scope, mode, dataTypes);
-        return AppUtils2.applySchedulers(new g.a.v.e.d.a<>(listener).c(new ChannelsCombiner(sectionLoader, scope)));
+        return AppUtils2.applySchedulers(new io.reactivex.internal.operators.single.SingleCreate<>(listener).c(new ChannelsCombiner(sectionLoader, scope)));
     }
 
-    public n_2<Boolean> setDomainFlag(boolean valid) {
+    public Single<Boolean> setDomainFlag(boolean valid) {
         DomainStore domainStore = new DomainStore();
         PinUnlockCallable pinUnlockCallable = new PinUnlockCallable(domainStore, valid);
-        return AppUtils2.applySchedulers(new h_2<>(pinUnlockCallable));
+        return AppUtils2.applySchedulers(new SingleFromCallable<>(pinUnlockCallable));
     }
 
     /**
      * An empty or null site guid sends a null list, which loadAllProfiles relies on to request
      * every profile; only TV audience profiles are asked for.
      */
-    public final n_2<UserDataResult> loadProfiles(String siteGuid) {
+    public final Single<UserDataResult> loadProfiles(String siteGuid) {
         List<String> siteGuids;
         if (TextUtils.isEmpty(siteGuid)) {
             siteGuids = null;
@@ -260,7 +260,7 @@ public class HouseholdRepository extends BaseRepository {
                 .e(new HouseholdIdMapper(this)));
     }
 
-    public n_2<UserDataResult> loadAllProfiles() {
+    public Single<UserDataResult> loadAllProfiles() {
         return loadProfiles(null);
     }
 
@@ -269,7 +269,7 @@ public class HouseholdRepository extends BaseRepository {
      * integer, profileId is -1 and a result carrying an InvalidArgsException is emitted without a
      * network call.
      */
-    public n_2<SetProfileResult> getDefaultProfile(List<UserProfile> profileList) {
+    public Single<SetProfileResult> getDefaultProfile(List<UserProfile> profileList) {
         String siteGuid = "";
         for (UserProfile item : profileList) {
             if (item.isDefaultUser) {
@@ -279,7 +279,7 @@ public class HouseholdRepository extends BaseRepository {
         }
         SessionRepository sessionRepository = TrackMenuBuilder.getSessionRepository();
         int profileId = ContentUtils.parseIntOrDefault(siteGuid, -1);
-        n_2 result;
+        Single result;
         if (profileId != -1) {
             if (AppUtils2.isLegacyProfileApi()) {
                 result = sessionRepository.switchSite(siteGuid, new RetryCounter())
@@ -291,12 +291,12 @@ public class HouseholdRepository extends BaseRepository {
         } else {
             SetProfileResult setProfileResult = new SetProfileResult();
             sessionRepository.reportError(setProfileResult, new InvalidArgsException("Invalid profile ID"), ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_SET_PROFILE, null));
-            result = new g.a.v.e.d.j_2<>(setProfileResult);
+            result = new io.reactivex.internal.operators.single.SingleJust<>(setProfileResult);
         }
         return AppUtils2.applySchedulers(result);
     }
 
-    public n_2<AuthorizationResult> updateProfile(ProfileRequest.ProfileField key, String value) {
+    public Single<AuthorizationResult> updateProfile(ProfileRequest.ProfileField key, String value) {
         String siteGuid = AppUtils2.getCurrentSiteGuid();
         return AppUtils2.applySchedulers(TrackMenuBuilder.getSessionRepository()
                 .loginInternal(siteGuid, key, QueryIdHelper.getPreferenceKey(key), value, null));
@@ -306,21 +306,21 @@ public class HouseholdRepository extends BaseRepository {
      * A domain counts as present only when DomainID appears together with at least one site guid
      * key; any exception while reading the values counts as absent.
      */
-    public n_2<DomainCheckResult> checkSiteGuidAvailability() {
+    public Single<DomainCheckResult> checkSiteGuidAvailability() {
         MenuDataLoader menuDataLoader = TrackMenuBuilder.getMenuDataLoader();
-        n_2<Boolean> domainResult;
+        Single<Boolean> domainResult;
         try {
             @SuppressWarnings("unchecked")
             HashMap<String, String> domainData = (HashMap<String, String>) ApiClient.getInstance().getValues("DomainID", "Master_SiteGuid"
                     , "Default_SiteGuid", "Profile_SiteGuid");
             if (domainData.containsKey("DomainID") && (domainData.containsKey("Master_SiteGuid") || domainData.containsKey("Default_SiteGuid")
                     || domainData.containsKey("Profile_SiteGuid") || domainData.containsKey("Active_SiteGuid"))) {
-                domainResult = n_2.d(Boolean.TRUE);
+                domainResult = Single.d(Boolean.TRUE);
             } else {
-                domainResult = n_2.d(Boolean.FALSE);
+                domainResult = Single.d(Boolean.FALSE);
             }
         } catch (Exception e) {
-            domainResult = n_2.d(Boolean.FALSE);
+            domainResult = Single.d(Boolean.FALSE);
         }
         return AppUtils2.applySchedulers(domainResult.c(new SettingsLoader2(menuDataLoader))
                 .e(new HouseholdFlagMapper(this)));

@@ -1,7 +1,7 @@
 package com.calmetra.vodafonetv.repository;
 
 import app.account.NamedImageItem;
-import app.config.badging.BadgingType;
+import com.calmetra.vodafonetv.repository.BadgingType;
 import app.download.images.request.RetrieveDownloadImagesRequest;
 import e.h.d.l.f.u.vod.VodItemsList;
 import app.result.DetailedResult;
@@ -10,10 +10,10 @@ import settings.ConfigRequest;
 import settings.EmptyConfigRequest;
 import settings.PlayerStatusResponse;
 
-import g.a.y.b_2;
-import g.a.y.d_2;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
-import o.b.a.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -23,30 +23,30 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MediaPlaybackRepository extends BaseRepository {
 
-    public final d_2<ConfigFetchRequest> playerEventSubject = new b_2<ConfigFetchRequest>().n();
-    public final d_2<EmptyConfigRequest> playbackStateSubject = new b_2<EmptyConfigRequest>().n();
-    public final d_2<ConfigRequest> mediaErrorSubject = new b_2<ConfigRequest>().n();
-    public final d_2<PlayerStatusResponse> trackChangeSubject = new b_2<PlayerStatusResponse>().n();
-    public final d_2<VodItemsList> contentEventSubject = new b_2<VodItemsList>().n();
-    public final d_2<DetailedResult> deviceEventSubject = new b_2<DetailedResult>().n();
-    public final d_2<NamedImageItem> overlayEventSubject = new b_2<NamedImageItem>().n();
+    public final Subject<ConfigFetchRequest> playerEventSubject = new PublishSubject<ConfigFetchRequest>().n();
+    public final Subject<EmptyConfigRequest> playbackStateSubject = new PublishSubject<EmptyConfigRequest>().n();
+    public final Subject<ConfigRequest> mediaErrorSubject = new PublishSubject<ConfigRequest>().n();
+    public final Subject<PlayerStatusResponse> trackChangeSubject = new PublishSubject<PlayerStatusResponse>().n();
+    public final Subject<VodItemsList> contentEventSubject = new PublishSubject<VodItemsList>().n();
+    public final Subject<DetailedResult> deviceEventSubject = new PublishSubject<DetailedResult>().n();
+    public final Subject<NamedImageItem> overlayEventSubject = new PublishSubject<NamedImageItem>().n();
     public RetrieveDownloadImagesRequest playbackState;
 
-    @l_2(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(ConfigFetchRequest event) {
         if (isOwnRequest(event.message)) {
             this.playerEventSubject.b(event);
         }
     }
 
-    @l_2(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(EmptyConfigRequest event) {
         if (isOwnRequest(event.message)) {
             this.playbackStateSubject.b(event);
         }
     }
 
-    @l_2(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(ConfigRequest event) {
         if (isOwnRequest(event.message)) {
             this.mediaErrorSubject.b(event);
@@ -58,7 +58,7 @@ public class MediaPlaybackRepository extends BaseRepository {
      * concurrent badging kind, and has status ordinal 0, 5 or 9. Ordinals follow declaration
      * order, so reordering that enum changes which statuses pass.
      */
-    @l_2(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(PlayerStatusResponse event) {
         boolean rowsWereMapped = event.success;
         int ordinal = event.status2.ordinal();
@@ -68,14 +68,14 @@ public class MediaPlaybackRepository extends BaseRepository {
         }
     }
 
-    @l_2(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(VodItemsList event) {
         if (isOwnRequest(event.message)) {
             this.contentEventSubject.b(event);
         }
     }
 
-    @l_2(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(DetailedResult event) {
         if (isOwnRequest(event.message)) {
             this.deviceEventSubject.b(event);
@@ -85,7 +85,7 @@ public class MediaPlaybackRepository extends BaseRepository {
     /**
      * Every overlay event is forwarded, with no ownership or success check.
      */
-    @l_2(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(NamedImageItem event) {
         boolean focus = event.selected;
         this.overlayEventSubject.b(event);

@@ -7,7 +7,7 @@ import androidx.core.util.Pair;
 
 import com.vodafone.vtv.atv.es.R;
 
-import common.app.android.base.services.JsonFieldReader;
+import app.json.JsonFieldReader;
 
 import app.launch.DateUtils;
 import app.launch.SingleResultCallback;
@@ -45,7 +45,7 @@ import app.catalog.ErrorHolder;
 import app.catalog.LibrarySection;
 import app.catalog.MenuCategory;
 import tv.app.core.lib.model.PongState;
-import tv.app.core.lib.model.ProgramInfo;
+import lib.model.api.catalog.ProgramInfo;
 import app.catalog.ProgramSort;
 import app.catalog.QueryBuilder;
 import app.catalog.RecordingStatus;
@@ -87,10 +87,10 @@ import app.catalog.list.item.TvCategory;
 import app.event.PlaybackSession;
 import app.catalog2.model.UpdateState;
 
-import g.a.h_2;
-import g.a.n_2;
-import g.a.y.b_2;
-import g.a.y.d_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -138,28 +138,28 @@ public class MyTVRepository extends BaseRepository {
      */
     public final ConcurrentHashMap<String, String> pendingTitles = new ConcurrentHashMap<>();
     public final List<String> collectedIds = new ArrayList<>();
-    public final d_2<List<String>> idsSubject = new b_2<List<String>>().n();
+    public final Subject<List<String>> idsSubject = new PublishSubject<List<String>>().n();
 
     /**
      * Entries are removed when their answer arrives, so each category receives at most one
      * response.
      */
     public final ConcurrentHashMap<String, TvCategory> pendingCategories = new ConcurrentHashMap<>();
-    public final d_2<CategoryResponse<TvCategory, GroupListRequest>> categoryResultsSubject = new b_2<CategoryResponse<TvCategory, GroupListRequest>>().n();
+    public final Subject<CategoryResponse<TvCategory, GroupListRequest>> categoryResultsSubject = new PublishSubject<CategoryResponse<TvCategory, GroupListRequest>>().n();
     public final ConcurrentHashMap<String, String> pendingUnwatchedIds = new ConcurrentHashMap<>();
-    public final d_2<List<DateCategory>> unwatchedItemsSubject = new b_2<List<DateCategory>>().n();
-    public final d_2<List<DateCategory>> recordingsSubject = new b_2<List<DateCategory>>().n();
-    public final d_2<CategoryResponse<TvCategory, WatchMenuRepository.ItemsBundle>> sectionSubject = new b_2<CategoryResponse<TvCategory, WatchMenuRepository.ItemsBundle>>().n();
-    public final d_2<CategoryResponse<TvCategory, Map<RecordingStatus, List<ContentItem>>>> episodesByStatusSubject = new b_2<CategoryResponse<TvCategory, Map<RecordingStatus, List<ContentItem>>>>().n();
-    public final d_2<CategoryResponse<TvCategory, WishListRepository.ItemsResponse>> moviesSubject = new b_2<CategoryResponse<TvCategory, WishListRepository.ItemsResponse>>().n();
-    public final d_2<CategoryResponse<TvCategory, PurchaseLoader.ItemsHolder>> detailsSubject = new b_2<CategoryResponse<TvCategory, PurchaseLoader.ItemsHolder>>().n();
-    public final d_2<Pair<PlaybackSession, ContentRepository.ContentResult>> optionsSubject = new b_2<Pair<PlaybackSession, ContentRepository.ContentResult>>().n();
-    public final d_2<ErrorHolder> homeSubject = new b_2<ErrorHolder>().n();
-    public final d_2<VodChannelsRequest> settingsSubject = new b_2<VodChannelsRequest>().n();
-    public final d_2<PlaylistItemsResponse> profileSubject = new b_2<PlaylistItemsResponse>().n();
-    public final d_2<VodItemsResponse> deviceSubject = new b_2<VodItemsResponse>().n();
-    public final d_2<AddItemRequest> eventSubject = new b_2<AddItemRequest>().n();
-    public final d_2<RemoveItemRequest> userSubject = new b_2<RemoveItemRequest>().n();
+    public final Subject<List<DateCategory>> unwatchedItemsSubject = new PublishSubject<List<DateCategory>>().n();
+    public final Subject<List<DateCategory>> recordingsSubject = new PublishSubject<List<DateCategory>>().n();
+    public final Subject<CategoryResponse<TvCategory, WatchMenuRepository.ItemsBundle>> sectionSubject = new PublishSubject<CategoryResponse<TvCategory, WatchMenuRepository.ItemsBundle>>().n();
+    public final Subject<CategoryResponse<TvCategory, Map<RecordingStatus, List<ContentItem>>>> episodesByStatusSubject = new PublishSubject<CategoryResponse<TvCategory, Map<RecordingStatus, List<ContentItem>>>>().n();
+    public final Subject<CategoryResponse<TvCategory, WishListRepository.ItemsResponse>> moviesSubject = new PublishSubject<CategoryResponse<TvCategory, WishListRepository.ItemsResponse>>().n();
+    public final Subject<CategoryResponse<TvCategory, PurchaseLoader.ItemsHolder>> detailsSubject = new PublishSubject<CategoryResponse<TvCategory, PurchaseLoader.ItemsHolder>>().n();
+    public final Subject<Pair<PlaybackSession, ContentRepository.ContentResult>> optionsSubject = new PublishSubject<Pair<PlaybackSession, ContentRepository.ContentResult>>().n();
+    public final Subject<ErrorHolder> homeSubject = new PublishSubject<ErrorHolder>().n();
+    public final Subject<VodChannelsRequest> settingsSubject = new PublishSubject<VodChannelsRequest>().n();
+    public final Subject<PlaylistItemsResponse> profileSubject = new PublishSubject<PlaylistItemsResponse>().n();
+    public final Subject<VodItemsResponse> deviceSubject = new PublishSubject<VodItemsResponse>().n();
+    public final Subject<AddItemRequest> eventSubject = new PublishSubject<AddItemRequest>().n();
+    public final Subject<RemoveItemRequest> userSubject = new PublishSubject<RemoveItemRequest>().n();
 
 
     /**
@@ -167,7 +167,7 @@ public class MyTVRepository extends BaseRepository {
      * builds it; otherwise it is a plain ArrayList copy. The result is tagged with requestKey
      * through PairWrapper.
      */
-    public n_2<Pair<String, ContentRepository.ContentResult>> searchContent(String requestKey, List<ContentItem> list, ApiRequest.RequestMode mode) {
+    public Single<Pair<String, ContentRepository.ContentResult>> searchContent(String requestKey, List<ContentItem> list, ApiRequest.RequestMode mode) {
         List originalCopy;
         AppUtils2.validateList(list);
         if (FeatureToggles.isItemCopyEnabled()) {
@@ -198,16 +198,16 @@ public class MyTVRepository extends BaseRepository {
     }
 
     @NonNull
-    public h_2<ErrorHolder> observeHome() {
+    public Observable<ErrorHolder> observeHome() {
         return AppUtils2.toObservable(homeSubject, false);
     }
 
-    public n_2<List<GenreCategory>> loadEpisodes(@NonNull TvCategory category, LibrarySection librarySection) {
+    public Single<List<GenreCategory>> loadEpisodes(@NonNull TvCategory category, LibrarySection librarySection) {
         // Throws NullPointerException when no settings handler is registered.
         Objects.requireNonNull((ContentLoader) HandlerRegistry.getSettingsHandler());
         SyncManager.prepare();
 
-        n_2 source = null;
+        Single source = null;
         // The loader is picked by LibrarySection ordinal: 0 uses WishListGenresLoader and 1 uses
         // GenreCollector. Reordering the enum constants changes which loader runs. A null or any
         // other section falls back to EmptyListEmitter.
@@ -215,13 +215,13 @@ public class MyTVRepository extends BaseRepository {
             RealmDataStore ds = ApiClient.getDataStore();
             int ordinal = librarySection.ordinal();
             if (ordinal == 0) {
-                source = new g.a.v.e.d.a<>(new WishListGenresLoader(ds));
+                source = new io.reactivex.internal.operators.single.SingleCreate<>(new WishListGenresLoader(ds));
             } else if (ordinal == 1) {
-                source = new g.a.v.e.d.a<>(new GenreCollector(ds));
+                source = new io.reactivex.internal.operators.single.SingleCreate<>(new GenreCollector(ds));
             }
         }
         if (source == null) {
-            source = new g.a.v.e.d.a<>(EmptyListEmitter.INSTANCE);
+            source = new io.reactivex.internal.operators.single.SingleCreate<>(EmptyListEmitter.INSTANCE);
         }
         return AppUtils2.asSingle(source.e(new KeywordItemMapper(this, category)));
     }
@@ -268,7 +268,7 @@ public class MyTVRepository extends BaseRepository {
     }
 
     @NonNull
-    public h_2<CategoryResponse<TvCategory, Map<RecordingStatus, List<ContentItem>>>> observeEpisodesByStatus() {
+    public Observable<CategoryResponse<TvCategory, Map<RecordingStatus, List<ContentItem>>>> observeEpisodesByStatus() {
         return AppUtils2.toObservable(episodesByStatusSubject, false);
     }
 

@@ -10,15 +10,15 @@ import app.data.handler.HandlerRegistry;
 import app.settings.AppUtils2;
 import app.fetch.OnDemandUpdateConsumer;
 
-import g.a.h_2;
-import g.a.y.b_2;
-import g.a.y.d_2;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 public class OnDemandRepository extends BaseRepository {
 
-    public final d_2<CategoryResponse<Category, ContentResponse>> results = new b_2<CategoryResponse<Category, ContentResponse>>().n();
+    public final Subject<CategoryResponse<Category, ContentResponse>> results = new PublishSubject<CategoryResponse<Category, ContentResponse>>().n();
 
-    public h_2<CategoryResponse<Category, ContentResponse>> observeResults() {
+    public Observable<CategoryResponse<Category, ContentResponse>> observeResults() {
         return AppUtils2.asFlowable(results, false);
     }
 

@@ -1,7 +1,7 @@
 package com.calmetra.vodafonetv.repository;
 
 import app.catalog.list.PlaybackInfoHolder;
-import app.media.tv.data.analytics.events.model.ContentType;
+import app.catalog.list.ContentAssetUI.ContentType;
 import app.playback.playbackinfo.PlaybackActionRequest;
 import app.catalog.AssetFile;
 import app.catalog.Channel;

@@ -29,7 +29,7 @@ import app.data.handler.PurchaseHandler;
 import app.media.tv.data.provider.remote.api.RecordingDetailsSource;
 import app.media.tv.data.provider.remote.api.RecordingInfoSource;
 import app.api.request.RecordingsApi;
-import app.media.tv.data.provider.source.recording.RecordingDataSource;
+import app.tv.client.core.content.source.provider.api.RecordingDataSource;
 import app.recordings.query.RecordingIdDetailMapper;
 import app.recordings.query.RecordingStateMapper;
 import app.settings.AppUtils2;
@@ -40,19 +40,19 @@ import app.fetch.ToStringConverter;
 import app.launch.SingleResultCallback;
 import app.util.text.CollectionJoiner;
 
-import g.a.h_2;
+import io.reactivex.Observable;
 import g.a.v.e.d.m_2;
-import g.a.y.b_2;
-import g.a.y.d_2;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import java.util.Arrays;
 import java.util.List;
 
-import o.b.a.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import shared.core.common.inject.locator.ServiceLocator;
+import app.core.ServiceLocator;
 
 public class PvrRepository extends BaseRepository {
 
@@ -60,55 +60,55 @@ public class PvrRepository extends BaseRepository {
      * Each field matches one event class. The onEventBackgroundThread overload for that class
      * passes only events with an own tag into it.
      */
-    public final d_2<ItemsListRequest> recordingStatusEvents = new b_2<ItemsListRequest>().n();
-    public final d_2<ItemsMapRequest> recordingEvents = new b_2<ItemsMapRequest>().n();
-    public final d_2<SourcesRequest> recordingUpdates = new b_2<SourcesRequest>().n();
-    public final d_2<EmptyRequest> seriesEvents = new b_2<EmptyRequest>().n();
-    public final d_2<NamedInfoRequest> recordingsListEvents = new b_2<NamedInfoRequest>().n();
+    public final Subject<ItemsListRequest> recordingStatusEvents = new PublishSubject<ItemsListRequest>().n();
+    public final Subject<ItemsMapRequest> recordingEvents = new PublishSubject<ItemsMapRequest>().n();
+    public final Subject<SourcesRequest> recordingUpdates = new PublishSubject<SourcesRequest>().n();
+    public final Subject<EmptyRequest> seriesEvents = new PublishSubject<EmptyRequest>().n();
+    public final Subject<NamedInfoRequest> recordingsListEvents = new PublishSubject<NamedInfoRequest>().n();
 
     /**
      * programName goes to both the request subscriber and the mapper. contextOptions may be null.
      */
-    public g.a.n_2<CancelSeriesRecording> fetchRecordings(@NonNull String programName, @Nullable List<ParentalOption.OptionType> contextOptions) {
-        return new m_2<>(new g.a.v.e.d.a<>(new PvrRequestSubscriber(this, ApiRequest.RequestMode.NORMAL, programName)).c((new PvrRecordingMapper(this, programName, contextOptions))),
+    public io.reactivex.Single<CancelSeriesRecording> fetchRecordings(@NonNull String programName, @Nullable List<ParentalOption.OptionType> contextOptions) {
+        return new m_2<>(new io.reactivex.internal.operators.single.SingleCreate<>(new PvrRequestSubscriber(this, ApiRequest.RequestMode.NORMAL, programName)).c((new PvrRecordingMapper(this, programName, contextOptions))),
                 null, new CancelSeriesRecording(null, false));
     }
 
     @NonNull
-    public g.a.n_2<CancelAssetRecording> fetchRecording(@NonNull final Recording linearProgramme) {
+    public io.reactivex.Single<CancelAssetRecording> fetchRecording(@NonNull final Recording linearProgramme) {
         HandlerRegistry.getPurchaseHandler();
         final String recordingId = linearProgramme.recordingID;
         final RecordingDataSource dataSource = new RecordingDataSource();
-        g.a.n_2 single;
+        io.reactivex.Single single;
         // A remote lookup happens only when the data source is enabled and recordingId is
         // non-empty. Otherwise a fixed CancelAssetRecording is built from the same id, even if it
         // is null or empty, and no request is made.
         if (dataSource.enabled && !TextUtils.isEmpty(recordingId)) {
-            single = new g.a.v.e.d.a<>(new RecordingDetailsSource((RecordingsApi) dataSource.api, recordingId)).e(new RecordingIdDetailMapper(dataSource, recordingId));
+            single = new io.reactivex.internal.operators.single.SingleCreate<>(new RecordingDetailsSource((RecordingsApi) dataSource.api, recordingId)).e(new RecordingIdDetailMapper(dataSource, recordingId));
         } else {
-            single = new g.a.v.e.d.j_2<>(new CancelAssetRecording(recordingId, false, false, null, null, 28));
+            single = new io.reactivex.internal.operators.single.SingleJust<>(new CancelAssetRecording(recordingId, false, false, null, null, 28));
         }
         return AppUtils2.toObservable(single);
     }
 
     @NonNull
-    public g.a.n_2<DeleteAssetRecording> fetchRecordingInfo(@NonNull final Recording linearProgramme) {
+    public io.reactivex.Single<DeleteAssetRecording> fetchRecordingInfo(@NonNull final Recording linearProgramme) {
         HandlerRegistry.getPurchaseHandler();
         final String recordingId = linearProgramme.recordingID;
         final RecordingDataSource dataSource = new RecordingDataSource();
-        g.a.n_2 single;
+        io.reactivex.Single single;
         // This follows the same rule as fetchRecording: it goes remote only when enabled and the
         // id is non-empty, and otherwise returns a DeleteAssetRecording built from the id.
         if (dataSource.enabled && !TextUtils.isEmpty(recordingId)) {
-            single = new g.a.v.e.d.a<>(new RecordingInfoSource((RecordingsApi) dataSource.api, recordingId)).e(new RecordingStateMapper(dataSource, recordingId));
+            single = new io.reactivex.internal.operators.single.SingleCreate<>(new RecordingInfoSource((RecordingsApi) dataSource.api, recordingId)).e(new RecordingStateMapper(dataSource, recordingId));
         } else {
-            single = new g.a.v.e.d.j_2<>(new DeleteAssetRecording(recordingId, false));
+            single = new io.reactivex.internal.operators.single.SingleJust<>(new DeleteAssetRecording(recordingId, false));
         }
         return AppUtils2.toObservable(single);
     }
 
     @NonNull
-    public g.a.n_2<SourcesRequest> fetchPvrItems(final List<String> tags, final String statusFilter, final String typeFilter,
+    public io.reactivex.Single<SourcesRequest> fetchPvrItems(final List<String> tags, final String statusFilter, final String typeFilter,
                                                  final List<ParentalOption.OptionType> contextOptions) {
         CollectionJoiner.join(tags, ToStringConverter.INSTANCE);
         // Every page is retrieved, using the SKIP merge rule.
@@ -137,7 +137,7 @@ public class PvrRepository extends BaseRepository {
         return requestTag;
     }
 
-    public h_2<SourcesRequest> observeRecordings() {
+    public Observable<SourcesRequest> observeRecordings() {
         return AppUtils2.asFlowable(recordingUpdates, false);
     }
 
@@ -169,7 +169,7 @@ public class PvrRepository extends BaseRepository {
      * These handlers are declared with ThreadMode.BACKGROUND. An event whose tag fails isOwnTag is
      * dropped, so responses to other requests never reach these fields.
      */
-    @l_2(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(ItemsListRequest request) {
         if (isOwnTag(request.tag)) {
             recordingStatusEvents.m();
@@ -178,7 +178,7 @@ public class PvrRepository extends BaseRepository {
         }
     }
 
-    @l_2(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(ItemsMapRequest request) {
         if (isOwnTag(request.tag)) {
             recordingEvents.m();
@@ -187,21 +187,21 @@ public class PvrRepository extends BaseRepository {
         }
     }
 
-    @l_2(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(SourcesRequest request) {
         if (isOwnTag(request.tag)) {
             recordingUpdates.b(request);
         }
     }
 
-    @l_2(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(EmptyRequest request) {
         if (isOwnTag(request.tag)) {
             seriesEvents.b(request);
         }
     }
 
-    @l_2(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(NamedInfoRequest request) {
         if (isOwnTag(request.tag)) {
             recordingsListEvents.b(request);

@@ -6,29 +6,29 @@ import app.catalog.list.item.ZalveLixCategory;
 import app.content.merge.ApiRequest;
 import info.PrivacyPayload;
 import app.catalog.ContentItem;
-import app.media.tv.data.model.ContentType;
+import app.catalog.list.ContentAssetUI.ContentType;
 import app.catalog.MenuCategory;
 import app.data.handler.HandlerRegistry;
 import app.media.tv.data.provider.source.RecommendationsDataSource;
 import app.settings.AppUtils2;
 import app.fetch.RecommendationsConsumer;
 
-import g.a.h_2;
-import g.a.y.b_2;
-import g.a.y.d_2;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import java.util.ArrayList;
 
-import o.b.a.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 public class RecommendationsRepository extends BaseRepository {
 
-    public final d_2<CategoryResponse<Category, RecommendationsDataSource.PageResponse>> recommendations = new b_2<CategoryResponse<Category, RecommendationsDataSource.PageResponse>>().n();
-    public final d_2<PrivacyPayload> recommendationUpdates = new b_2<PrivacyPayload>().n();
+    public final Subject<CategoryResponse<Category, RecommendationsDataSource.PageResponse>> recommendations = new PublishSubject<CategoryResponse<Category, RecommendationsDataSource.PageResponse>>().n();
+    public final Subject<PrivacyPayload> recommendationUpdates = new PublishSubject<PrivacyPayload>().n();
 
-    public h_2<CategoryResponse<Category, RecommendationsDataSource.PageResponse>> observeRecommendations() {
+    public Observable<CategoryResponse<Category, RecommendationsDataSource.PageResponse>> observeRecommendations() {
         return AppUtils2.asFlowable(recommendations, false);
     }
 
@@ -53,7 +53,7 @@ public class RecommendationsRepository extends BaseRepository {
         loadRecommendations(category, ApiRequest.RequestMode.UPDATE, source, null);
     }
 
-    @l_2(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(PrivacyPayload payload) {
         // Payloads tagged by other requests are ignored.
         if (isOwnTag(payload.tag)) {

@@ -39,10 +39,10 @@ import app.catalog2.PlaybackAssets;
 import app.catalog.list.ContentAssetUI;
 import app.catalog.list.ProgramUI;
 
-import g.a.n_2;
-import g.a.v.e.d.j_2;
-import g.a.y.b_2;
-import g.a.y.d_2;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleJust;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -57,12 +57,12 @@ import org.greenrobot.eventbus.ThreadMode;
  * from the event bus to its two subjects.
  */
 public class SearchRepository extends BaseRepository {
-    public final d_2<AssetList> itemEventSubject;
-    public final d_2<EmptyResponse> statusEventSubject;
+    public final Subject<AssetList> itemEventSubject;
+    public final Subject<EmptyResponse> statusEventSubject;
 
     public SearchRepository() {
-        this.itemEventSubject = (d_2)new b_2().n();
-        this.statusEventSubject = (d_2)new b_2().n();
+        this.itemEventSubject = (Subject)new PublishSubject().n();
+        this.statusEventSubject = (Subject)new PublishSubject().n();
     }
 
     /**
@@ -72,13 +72,13 @@ public class SearchRepository extends BaseRepository {
      * calls hashCode on it.
      */
     @NonNull
-    public n_2<BaseResponse<ContentItem>> fetchRailContent(final ContentAssetUI contentAssetUI, final String railType, final String statusFilter, final List<ParentalOption.OptionType> optionTypes, final List<Integer> parentalRatings) {
+    public Single<BaseResponse<ContentItem>> fetchRailContent(final ContentAssetUI contentAssetUI, final String railType, final String statusFilter, final List<ParentalOption.OptionType> optionTypes, final List<Integer> parentalRatings) {
         // One response instance is shared by whichever mapper or merger the branch builds, so
         // every source fills the same object.
         final BaseResponse baseResponse = new BaseResponse<>();
         // An asset with no internal id gets an empty response and no request is made.
         if (TextUtils.isEmpty(contentAssetUI.getInternalId())) {
-            return AppUtils2.prepare(new j_2<>(new BaseResponse<>()));
+            return AppUtils2.prepare(new SingleJust<>(new BaseResponse<>()));
         }
         // The caller's parental option types go into this one context, which every query in this
         // method uses.
@@ -94,34 +94,34 @@ public class SearchRepository extends BaseRepository {
                 // With the recordings feature off, a recording rail returns an empty response and
                 // makes no query.
                 if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RECORDINGS) && !TextUtils.isEmpty(internalId)) {
-                    final n_2 recordings = ((RecordingProvider) HandlerRegistry.getPurchaseHandler()).loadRecordings(ApiRequest.RequestMode.NORMAL, paginationContext, ProgramSort.START_DATE_ASC, statuses, Collections.singletonList(internalId));
+                    final Single recordings = ((RecordingProvider) HandlerRegistry.getPurchaseHandler()).loadRecordings(ApiRequest.RequestMode.NORMAL, paginationContext, ProgramSort.START_DATE_ASC, statuses, Collections.singletonList(internalId));
                     return AppUtils2.prepare(recordings.e(new ItemStateMapper(baseResponse)));
                 }
-                return new j_2<>(new BaseResponse<>());
+                return new SingleJust<>(new BaseResponse<>());
             }
             case "PURCHASES_RENTALS_RAIL": {
                 final String internalId = contentAssetUI.getInternalId();
                 if (TextUtils.isEmpty(internalId)) {
-                    return new j_2<>(new BaseResponse<>());
+                    return new SingleJust<>(new BaseResponse<>());
                 }
-                final n_2 ppvRecommendations = ((RecommendationProvider) HandlerRegistry.getDownloadHandler()).loadPpvRecommendations(ApiRequest.RequestMode.NORMAL, paginationContext, internalId, SubscriptionSort.SUBSCRIPTION_DATE_ASC);
+                final Single ppvRecommendations = ((RecommendationProvider) HandlerRegistry.getDownloadHandler()).loadPpvRecommendations(ApiRequest.RequestMode.NORMAL, paginationContext, internalId, SubscriptionSort.SUBSCRIPTION_DATE_ASC);
                 return AppUtils2.prepare(ppvRecommendations.e(new ListStateMapper(baseResponse)));
             }
             default: {
                 final String internalId = contentAssetUI.getInternalId();
                 if (TextUtils.isEmpty(internalId)) {
-                    return new j_2<>(new BaseResponse<>());
+                    return new SingleJust<>(new BaseResponse<>());
                 }
-                n_2 recordings;
+                Single recordings;
                 if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RECORDINGS)) {
                     recordings = ((RecordingProvider) HandlerRegistry.getPurchaseHandler()).loadRecordings(ApiRequest.RequestMode.NORMAL, paginationContext, ProgramSort.START_DATE_ASC, Arrays.asList(RecordingStatus.Completed, RecordingStatus.Ongoing, RecordingStatus.Scheduled), Collections.singletonList(internalId));
                 }
                 else {
                     // With recordings off this slot is still filled, so the combination below
                     // keeps its three inputs in the same positions.
-                    recordings = new j_2<>(new SourcesRequest(true));
+                    recordings = new SingleJust<>(new SourcesRequest(true));
                 }
-                final n_2 loadPpvRecommendations = ((RecommendationProvider) HandlerRegistry.getDownloadHandler()).loadPpvRecommendations(ApiRequest.RequestMode.NORMAL, paginationContext, internalId, SubscriptionSort.SUBSCRIPTION_DATE_ASC);
+                final Single loadPpvRecommendations = ((RecommendationProvider) HandlerRegistry.getDownloadHandler()).loadPpvRecommendations(ApiRequest.RequestMode.NORMAL, paginationContext, internalId, SubscriptionSort.SUBSCRIPTION_DATE_ASC);
                 final ContentLoader contentLoader = (ContentLoader) HandlerRegistry.getSettingsHandler();
                 // Only VOD and MIXED subscriptions are searched here. buildRailItems also searches
                 // LINEAR and UNKNOWN.
@@ -153,13 +153,13 @@ public class SearchRepository extends BaseRepository {
                 // Passing null lets the rail type alone decide the content types.
                 final List<ContentType> contentTypes = RailTypeResolver.railContentTypes(railType, null);
                 // Combine the three sources into a single response
-                return AppUtils2.prepare(n_2.k(recordings, loadPpvRecommendations, contentLoader.fetchPage(paginationContext, criteria, contentTypes, SearchSortOrder.NEWEST), new ResultMerger(baseResponse)));
+                return AppUtils2.prepare(Single.k(recordings, loadPpvRecommendations, contentLoader.fetchPage(paginationContext, criteria, contentTypes, SearchSortOrder.NEWEST), new ResultMerger(baseResponse)));
             }
         }
     }
 
     @NonNull
-    public n_2<PlaybackAssets> fetchRailItems(@NonNull final ContentAssetUI contentAssetUI, final String railType, final String statusFilter, final List<ParentalOption.OptionType> optionTypes, final List<Integer> parentalRatings) {
+    public Single<PlaybackAssets> fetchRailItems(@NonNull final ContentAssetUI contentAssetUI, final String railType, final String statusFilter, final List<ParentalOption.OptionType> optionTypes, final List<Integer> parentalRatings) {
         return this.buildRailItems(contentAssetUI.getSeriesId(), railType, statusFilter, optionTypes, parentalRatings, null);
     }
 
@@ -169,10 +169,10 @@ public class SearchRepository extends BaseRepository {
      * RailTypeResolver together with the rail type.
      */
     @NonNull
-    public n_2<PlaybackAssets> buildRailItems(@Nullable final String seriesId, final String railType, final String statusFilter, final List<ParentalOption.OptionType> optionTypes, final List<Integer> parentalRatings, @Nullable final List<ContentType> contentTypes) {
+    public Single<PlaybackAssets> buildRailItems(@Nullable final String seriesId, final String railType, final String statusFilter, final List<ParentalOption.OptionType> optionTypes, final List<Integer> parentalRatings, @Nullable final List<ContentType> contentTypes) {
         final PlaybackAssets playbackAssets = new PlaybackAssets();
         if (TextUtils.isEmpty(seriesId)) {
-            return AppUtils2.prepare(new j_2<>(playbackAssets));
+            return AppUtils2.prepare(new SingleJust<>(playbackAssets));
         }
         final PaginationContext paginationContext = new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL, PaginationContext.MergeRules.SKIP, optionTypes);
         switch (railType) {
@@ -183,35 +183,35 @@ public class SearchRepository extends BaseRepository {
                 // Statuses are resolved before the feature check. A disabled feature returns the
                 // still-empty PlaybackAssets.
                 if (!AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RECORDINGS)) {
-                    return new j_2<>(playbackAssets);
+                    return new SingleJust<>(playbackAssets);
                 }
-                final n_2 recordings = AppUtils2.prepare(((RecordingProvider) HandlerRegistry.getPurchaseHandler()).loadRecordingsPage(ApiRequest.RequestMode.NORMAL, paginationContext, null, statuses, Collections.singletonList(seriesId))).e(new DetailStateMapper(playbackAssets));
+                final Single recordings = AppUtils2.prepare(((RecordingProvider) HandlerRegistry.getPurchaseHandler()).loadRecordingsPage(ApiRequest.RequestMode.NORMAL, paginationContext, null, statuses, Collections.singletonList(seriesId))).e(new DetailStateMapper(playbackAssets));
                 // Every branch that queries ends with an EpgIdsLoader built from copyContext() of
                 // the same pagination context.
                 return recordings.c(new EpgIdsLoader(paginationContext.copyContext()));
             }
             case "PURCHASES_RENTALS_RAIL": {
-                final n_2 recommendations = ((RecommendationProvider) HandlerRegistry.getDownloadHandler()).loadRecommendations(ApiRequest.RequestMode.NORMAL, paginationContext, seriesId, null).e(new ResultStateMapper(playbackAssets));
+                final Single recommendations = ((RecommendationProvider) HandlerRegistry.getDownloadHandler()).loadRecommendations(ApiRequest.RequestMode.NORMAL, paginationContext, seriesId, null).e(new ResultStateMapper(playbackAssets));
                 return AppUtils2.prepare(recommendations.c(new EpgIdsLoader(paginationContext.copyContext())));
             }
             default: {
                 final ApiRequest.RequestMode requestMode = ApiRequest.RequestMode.NORMAL;
-                final n_2 loadRecommendations = ((RecommendationProvider) HandlerRegistry.getDownloadHandler()).loadRecommendations(requestMode, paginationContext, seriesId, null);
+                final Single loadRecommendations = ((RecommendationProvider) HandlerRegistry.getDownloadHandler()).loadRecommendations(requestMode, paginationContext, seriesId, null);
                 final ContentLoader contentLoader = (ContentLoader) HandlerRegistry.getSettingsHandler();
                 final List<Folder.SubscriptionType> subscriptionTypes = Arrays.asList(Folder.SubscriptionType.VOD, Folder.SubscriptionType.MIXED, Folder.SubscriptionType.LINEAR, Folder.SubscriptionType.UNKNOWN);
                 final HashMap<FilterKey, Object> hashMap = new HashMap<>();
                 // Catalogue results here are filtered by series id only.
                 hashMap.put(FilterKey.SERIES_ID, seriesId);
-                final n_2 fetchPage = contentLoader.fetchPage(paginationContext, new QueryBuilder.Criteria(hashMap, null, null, subscriptionTypes), RailTypeResolver.railContentTypes(railType, contentTypes), SearchSortOrder.NEWEST);
-                n_2 recordings;
+                final Single fetchPage = contentLoader.fetchPage(paginationContext, new QueryBuilder.Criteria(hashMap, null, null, subscriptionTypes), RailTypeResolver.railContentTypes(railType, contentTypes), SearchSortOrder.NEWEST);
+                Single recordings;
                 if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RECORDINGS)) {
                     recordings = ((RecordingProvider) HandlerRegistry.getPurchaseHandler()).loadRecordingsPage(requestMode, paginationContext, null, Arrays.asList(RecordingStatus.Completed, RecordingStatus.Ongoing, RecordingStatus.Scheduled), Collections.singletonList(seriesId));
                 }
                 else {
-                    recordings = new j_2<>(new SourcesRequest(true));
+                    recordings = new SingleJust<>(new SourcesRequest(true));
                 }
                 // Combine the three sources into a single result
-                final n_2 combined = n_2.k(loadRecommendations, fetchPage, recordings, new CombinedResultMerger(playbackAssets));
+                final Single combined = Single.k(loadRecommendations, fetchPage, recordings, new CombinedResultMerger(playbackAssets));
                 return AppUtils2.prepare(combined.c(new EpgIdsLoader(paginationContext.copyContext())));
             }
         }

@@ -20,8 +20,8 @@ import app.settings.AppUtils2;
 import app.settings.SessionUtils;
 import app.catalog.list.FolderAssetUI;
 
-import g.a.y.b_2;
-import g.a.y.d_2;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -36,14 +36,14 @@ import org.greenrobot.eventbus.ThreadMode;
  * the subject for its type.
  */
 public class SubscriptionRepository extends BaseRepository {
-    public final d_2<SubscriptionList> contentEventSubject;
-    public final d_2<PackValuesResponse> subscriptionEventSubject;
-    public final d_2<SubscribePackRequest> packageEventSubject;
+    public final Subject<SubscriptionList> contentEventSubject;
+    public final Subject<PackValuesResponse> subscriptionEventSubject;
+    public final Subject<SubscribePackRequest> packageEventSubject;
 
     public SubscriptionRepository() {
-        this.contentEventSubject = (d_2)new b_2().n();
-        this.subscriptionEventSubject = (d_2)new b_2().n();
-        this.packageEventSubject = (d_2)new b_2().n();
+        this.contentEventSubject = (Subject)new PublishSubject().n();
+        this.subscriptionEventSubject = (Subject)new PublishSubject().n();
+        this.packageEventSubject = (Subject)new PublishSubject().n();
     }
 
     /**

@@ -174,9 +174,9 @@ public final class Das implements DasApi {
     try {
       // The checks run before the crypto session is fetched, so bad arguments fail without
       // touching the DRM.
-      mDasImpl.checkSession(session);
-      mDasImpl.checkCipherArguments(initVector, clearPayload);
-      mDasImpl.checkPayload(clearPayload);
+      mDasImpl.verifyAuthSession(session);
+      mDasImpl.checkIvAndPayload(initVector, clearPayload);
+      mDasImpl.checkPayloadSize(clearPayload);
       DasLog.logDebug("DasImpl", "Getting cryptosession...");
       // A null session is reported as 501 with the unknown-scheme message.
       MediaDrm.CryptoSession cryptoSession = mDasImpl.getCryptoSession();
@@ -223,9 +223,9 @@ public final class Das implements DasApi {
                         @NonNull byte[] initVector,
                         @NonNull byte[] encryptedPayload) {
     try {
-      mDasImpl.checkSession(session);
-      mDasImpl.checkCipherArguments(initVector, encryptedPayload);
-      mDasImpl.checkPayload(encryptedPayload);
+      mDasImpl.verifyAuthSession(session);
+      mDasImpl.checkIvAndPayload(initVector, encryptedPayload);
+      mDasImpl.checkPayloadSize(encryptedPayload);
       DasLog.logDebug("DasImpl", "Getting cryptosession...");
       MediaDrm.CryptoSession cryptoSession = mDasImpl.getCryptoSession();
       if (cryptoSession == null) {
@@ -289,8 +289,8 @@ public final class Das implements DasApi {
                         @NonNull byte[] clearPayload,
                         @NonNull byte[] signature) {
     try {
-      mDasImpl.checkSession(session);
-      mDasImpl.checkPayload(clearPayload);
+      mDasImpl.verifyAuthSession(session);
+      mDasImpl.checkPayloadSize(clearPayload);
       int signatureLength;
       // Widevine expects 32-byte signatures and other schemes 16. A wrong length fails with 507
       // before the DRM is queried.

@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.util.Base64;
 
-import com.media.player.core.util.ByteUtils;
+import com.dorsafen.das.sdk.Util;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -71,7 +71,7 @@ public class ConnectDecryptor implements PRMDecryptor {
 
     private final MediaDrm.OnKeyStatusChangeListener mKeyChangedListener =
             (mediaDrm, sessionIdBytes, keyStatusList, hasNewUsableKey) -> {
-                String sessionId = ByteUtils.toHexString(sessionIdBytes);
+                String sessionId = Util.ba2hex(sessionIdBytes);
                 for (MediaDrm.KeyStatus keyStatus : keyStatusList) {
                     OTVLog.i(TAG, "session id: " + sessionId + " key id : "
                             + Base64.encodeToString(keyStatus.getKeyId(), Base64.NO_WRAP)
@@ -227,13 +227,13 @@ public class ConnectDecryptor implements PRMDecryptor {
 
         try {
             byte[] sessionId = mConnectMediaDrm.openSession();
-            OTVLog.i(TAG, "Open Session with ID: " + ByteUtils.toHexString(sessionId));
+            OTVLog.i(TAG, "Open Session with ID: " + Util.ba2hex(sessionId));
             // The Crypto starts with a null key list, so the first decryption waits for a key
             // status event.
-            mSignalizationToIdMap.put(key, new SessionIdWrapper(ByteUtils.toHexString(sessionId)));
+            mSignalizationToIdMap.put(key, new SessionIdWrapper(Util.ba2hex(sessionId)));
             MediaDrm.CryptoSession cryptoSession = mConnectMediaDrm.getCryptoSession(sessionId,
                     CIPHER_ALGORITHM, MAC_ALGORITHM);
-            mIdToCryptoMap.put(ByteUtils.toHexString(sessionId), new Crypto(cryptoSession, null));
+            mIdToCryptoMap.put(Util.ba2hex(sessionId), new Crypto(cryptoSession, null));
 
             // Cleared before the request so an earlier failure cannot fail this session's wait.
             mFetchlicenseFailed = false;

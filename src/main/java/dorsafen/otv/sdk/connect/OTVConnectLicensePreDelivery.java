@@ -15,12 +15,12 @@ import androidx.annotation.NonNull;
 
 import com.google.android.exoplayer2.drm.MediaDrmCallbackException;
 
-import e.e.a.b.h3.e0;
-import e.e.a.b.k1;
-import e.e.a.b.q3.h0;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.Map;
 
+import dorsafen.otv.sdk.drm.OTVDRM;
 import dorsafen.otv.sdk.OTVLog;
 import dorsafen.otv.sdk.drm.OTVMediaDrmCallback;
 import dorsafen.otv.sdk.utility.Utils;
@@ -119,7 +119,7 @@ public class OTVConnectLicensePreDelivery {
      */
     private void createConnectDrm() throws UnsupportedSchemeException {
 
-        mConnectMediaDrm = new MediaDrm(k1.f);
+        mConnectMediaDrm = new MediaDrm(OTVDRM.CONNECT_UUID);
 
         OTVLog.always(TAG, "Connect Plugin Version: " + mConnectMediaDrm.getPropertyString("version"));
 
@@ -234,15 +234,15 @@ public class OTVConnectLicensePreDelivery {
 
         try {
             connectSessionId = mConnectMediaDrm.openSession();
-            OTVLog.i(TAG, "Open Session with ID: " + h0.p(connectSessionId));
+            OTVLog.i(TAG, "Open Session with ID: " + Util.fromUtf8Bytes(connectSessionId));
 
             // Uses a streaming key request with no init data, since the content is not known yet.
             MediaDrm.KeyRequest keyRequest = mConnectMediaDrm.getKeyRequest(connectSessionId, null, "video/mp4",
                     MediaDrm.KEY_TYPE_STREAMING, mOTVConnectDrmCallback.getKeyRequestOptions());
-            e0.a requestData = new e0.a(keyRequest.getData(), keyRequest.getDefaultUrl());
-            OTVLog.longMessage(TAG, "Key request Payload:" + h0.p(keyRequest.getData()));
+            ExoMediaDrm.KeyRequest requestData = new ExoMediaDrm.KeyRequest(keyRequest.getData(), keyRequest.getDefaultUrl());
+            OTVLog.longMessage(TAG, "Key request Payload:" + Util.fromUtf8Bytes(keyRequest.getData()));
 
-            byte[] providedKeyResponse = mOTVConnectDrmCallback.executeKeyRequest(k1.f, requestData);
+            byte[] providedKeyResponse = mOTVConnectDrmCallback.executeKeyRequest(OTVDRM.CONNECT_UUID, requestData);
             // The response is handed to the DRM before it is counted, so a response the DRM
             // rejects throws before onSuccess is called.
             mConnectMediaDrm.provideKeyResponse(connectSessionId, providedKeyResponse);
@@ -280,9 +280,9 @@ public class OTVConnectLicensePreDelivery {
         try {
             MediaDrm.ProvisionRequest request = mConnectMediaDrm.getProvisionRequest();
 
-            e0.f_2 requestData = new e0.f_2(request.getData(), request.getDefaultUrl());
+            ExoMediaDrm.ProvisionRequest requestData = new ExoMediaDrm.ProvisionRequest(request.getData(), request.getDefaultUrl());
 
-            byte[] response = mOTVConnectDrmCallback.executeProvisionRequest(k1.f, requestData);
+            byte[] response = mOTVConnectDrmCallback.executeProvisionRequest(OTVDRM.CONNECT_UUID, requestData);
             mConnectMediaDrm.provideProvisionResponse(response);
 
             // Posting the fetch as a new message makes it run after this handler returns, on the

@@ -12,10 +12,10 @@ import android.os.Message;
 
 import androidx.annotation.NonNull;
 
-import e.e.a.b.h3.e0;
-import e.e.a.b.k1;
-import e.e.a.b.q3.h0;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
+import com.google.android.exoplayer2.util.Util;
 
+import dorsafen.otv.sdk.drm.OTVDRM;
 import dorsafen.otv.sdk.OTVLog;
 import dorsafen.otv.sdk.drm.OTVMediaDrmCallback;
 import dorsafen.otv.sdk.hls.PRMDecryptorFactory;
@@ -55,7 +55,7 @@ public class OTVConnectManager {
         mHandlerThread.start();
         mConnectMessageHandler = new ConnectMessageHandler(mHandlerThread.getLooper(), this);
 
-        mConnectMediaDrm = new MediaDrm(k1.f);
+        mConnectMediaDrm = new MediaDrm(OTVDRM.CONNECT_UUID);
         OTVLog.always(TAG, "Connect Plugin Version: " + mConnectMediaDrm.getPropertyString("version"));
 
         String stringLogLevel = Utils.getConnectLogConfig();
@@ -125,9 +125,9 @@ public class OTVConnectManager {
         try {
             MediaDrm.ProvisionRequest request = mConnectMediaDrm.getProvisionRequest();
 
-            e0.f_2 requestData = new e0.f_2(request.getData(), request.getDefaultUrl());
+            ExoMediaDrm.ProvisionRequest requestData = new ExoMediaDrm.ProvisionRequest(request.getData(), request.getDefaultUrl());
 
-            byte[] response = mOTVConnectDrmCallback.executeProvisionRequest(k1.f, requestData);
+            byte[] response = mOTVConnectDrmCallback.executeProvisionRequest(OTVDRM.CONNECT_UUID, requestData);
             mConnectMediaDrm.provideProvisionResponse(response);
 
             mOTVConnectProvisionListener.onProvisionCompleted();
@@ -148,16 +148,16 @@ public class OTVConnectManager {
      */
     public void handleRequestLicense(byte[] sessionId, byte[] initData) {
         OTVLog.i(TAG, "Enter");
-        OTVLog.i(TAG, "Session ID = " + h0.p(sessionId) + " signalization = " + h0.p(initData));
+        OTVLog.i(TAG, "Session ID = " + Util.fromUtf8Bytes(sessionId) + " signalization = " + Util.fromUtf8Bytes(initData));
 
         try {
             MediaDrm.KeyRequest keyRequest = mConnectMediaDrm.getKeyRequest(sessionId, initData, "video/mp4",
                     MediaDrm.KEY_TYPE_STREAMING, mOTVConnectDrmCallback.getKeyRequestOptions());
 
-            e0.a requestData = new e0.a(keyRequest.getData(), keyRequest.getDefaultUrl());
-            OTVLog.longMessage(TAG, h0.p(keyRequest.getData()));
+            ExoMediaDrm.KeyRequest requestData = new ExoMediaDrm.KeyRequest(keyRequest.getData(), keyRequest.getDefaultUrl());
+            OTVLog.longMessage(TAG, Util.fromUtf8Bytes(keyRequest.getData()));
 
-            byte[] response = mOTVConnectDrmCallback.executeKeyRequest(k1.f, requestData);
+            byte[] response = mOTVConnectDrmCallback.executeKeyRequest(OTVDRM.CONNECT_UUID, requestData);
             mConnectMediaDrm.provideKeyResponse(sessionId, response);
             OTVLog.i(TAG, "Request license successfully.");
         } catch (NotProvisionedException e) {

@@ -2,7 +2,7 @@ package dorsafen.otv.sdk.connect;
 
 import com.google.android.exoplayer2.drm.MediaDrmCallbackException;
 
-import e.e.a.b.h3.e0;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -58,11 +58,11 @@ public class OTVConnectMediaDrmCallback extends OTVCommonMediaDrmCallback {
     }
 
     @Override
-    public byte[] executeKeyRequest(UUID uuid, e0.a request) throws MediaDrmCallbackException {
+    public byte[] executeKeyRequest(UUID uuid, ExoMediaDrm.KeyRequest request) throws MediaDrmCallbackException {
         OTVLog.i(TAG, "Enter");
         byte[] keyResponse = new byte[0];
-        // An empty request.b falls back to the default URL given to the constructor.
-        String licenseUrl = !request.b.isEmpty() ? request.b : mDefaultLicenseUrl;
+        // An empty request URL falls back to the default URL given to the constructor.
+        String licenseUrl = !request.getLicenseServerUrl().isEmpty() ? request.getLicenseServerUrl() : mDefaultLicenseUrl;
         OTVLog.i(TAG, "licenseServerUrl = " + licenseUrl);
         // The JSON headers are merged into the shared key request properties. They replace any
         // Content-Type or Accept set by the caller and stay there for later requests.
@@ -70,7 +70,7 @@ public class OTVConnectMediaDrmCallback extends OTVCommonMediaDrmCallback {
 
         try {
             OTVEventTimeline.addToTimeline("LICENCE_REQUEST", "key_request_start", OTVEvent.buildEventExtraJson(licenseUrl, null));
-            keyResponse = executePost(licenseUrl, request.a, mKeyRequestProperties);
+            keyResponse = executePost(licenseUrl, request.getData(), mKeyRequestProperties);
             OTVEventTimeline.addToTimeline("LICENCE_REQUEST", "key_request_success", OTVEvent.buildEventExtraJson(licenseUrl, null));
         } catch (IOException e) {
             OTVEventTimeline.addToTimeline("LICENCE_REQUEST", "key_request_failure", OTVEvent.buildEventExtraJson(licenseUrl, e.getMessage()));
@@ -83,15 +83,15 @@ public class OTVConnectMediaDrmCallback extends OTVCommonMediaDrmCallback {
     }
 
     @Override
-    public byte[] executeProvisionRequest(UUID uuid, e0.f_2 request) throws MediaDrmCallbackException {
+    public byte[] executeProvisionRequest(UUID uuid, ExoMediaDrm.ProvisionRequest request) throws MediaDrmCallbackException {
         OTVLog.i(TAG, "Enter");
         byte[] provisionResponse = new byte[0];
-        String licenseUrl = stripQuotes(request.b);
+        String licenseUrl = stripQuotes(request.getDefaultUrl());
         OTVLog.v(TAG, "provisioningUrl = " + licenseUrl);
 
         try {
             OTVEventTimeline.addToTimeline("LICENCE_REQUEST", "provision_request_start", OTVEvent.buildEventExtraJson(licenseUrl, null));
-            provisionResponse = executePost(licenseUrl, request.a, generateHeader());
+            provisionResponse = executePost(licenseUrl, request.getData(), generateHeader());
             OTVEventTimeline.addToTimeline("LICENCE_REQUEST", "provision_request_success", OTVEvent.buildEventExtraJson(licenseUrl, null));
         } catch (IOException e) {
             OTVEventTimeline.addToTimeline("LICENCE_REQUEST", "provision_request_failure", OTVEvent.buildEventExtraJson(licenseUrl, e.getMessage()));

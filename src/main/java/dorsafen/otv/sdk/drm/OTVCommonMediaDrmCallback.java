@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 
 import com.google.android.exoplayer2.drm.MediaDrmCallbackException;
 
-import e.e.a.b.h3.e0;
-import e.e.a.b.q3.h0;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
+import com.google.android.exoplayer2.util.Util;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -306,16 +306,16 @@ public abstract class OTVCommonMediaDrmCallback implements OTVMediaDrmCallback {
     }
 
     @Override
-    public byte[] executeProvisionRequest(UUID uuid, e0.f_2 request) throws MediaDrmCallbackException {
+    public byte[] executeProvisionRequest(UUID uuid, ExoMediaDrm.ProvisionRequest request) throws MediaDrmCallbackException {
         OTVLog.i(TAG, "Enter");
-        // Here request.a, after h0.p, travels in the URL as the signedRequest parameter rather
+        // Here the request data, decoded as UTF-8, travels in the URL as the signedRequest parameter rather
         // than in the POST body.
-        String url = request.b + "&signedRequest=" + h0.p(request.a);
+        String url = request.getDefaultUrl() + "&signedRequest=" + Util.fromUtf8Bytes(request.getData());
         byte[] provisionResponse;
         try {
             OTVEventTimeline.addToTimeline("LICENCE_REQUEST", "provision_request_start", OTVEvent.buildEventExtraJson(url, null));
             //We need no content headers for ProvReq
-            provisionResponse = executePost(url, h0.f, Collections.emptyMap());
+            provisionResponse = executePost(url, Util.EMPTY_BYTE_ARRAY, Collections.emptyMap());
             OTVEventTimeline.addToTimeline("LICENCE_REQUEST", "provision_request_success", OTVEvent.buildEventExtraJson(url, null));
         } catch (IOException e) {
             OTVEventTimeline.addToTimeline("LICENCE_REQUEST", "provision_request_failure", OTVEvent.buildEventExtraJson(url, e.getMessage()));

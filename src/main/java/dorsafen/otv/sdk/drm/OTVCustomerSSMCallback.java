@@ -5,12 +5,11 @@ import android.util.Base64;
 
 import com.google.android.exoplayer2.drm.MediaDrmCallbackException;
 
-import e.e.a.b.h3.e0;
-import e.e.a.b.p3.q;
-import e.e.a.b.p3.r;
-import e.e.a.b.p3.v;
-import e.e.a.b.p3.x;
-import e.e.a.b.q3.h0;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
+import com.google.android.exoplayer2.upstream.DataSourceInputStream;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.util.Util;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -54,16 +53,12 @@ public abstract class OTVCustomerSSMCallback implements OTVMediaDrmCallback {
         OTVLog.i(TAG, "Enter with licenseServerUrl = " + uri);
         OTVLog.i(TAG, "payload: " + Base64.encodeToString(data, Base64.NO_WRAP));
 
-        x defaultRequestProperties = new x();
-        v dataSource = new v(
-                "OTVSDK",
-                8000,
-                8000,
-                false,
-                defaultRequestProperties,
-                null,
-                false,
-                null);
+        DefaultHttpDataSource dataSource = new DefaultHttpDataSource.Factory()
+                .setUserAgent("OTVSDK")
+                .setConnectTimeoutMs(8000)
+                .setReadTimeoutMs(8000)
+                .setAllowCrossProtocolRedirects(false)
+                .createDataSource();
 
         if (requestProperties !=null)
         {
@@ -76,13 +71,9 @@ public abstract class OTVCustomerSSMCallback implements OTVMediaDrmCallback {
                 Objects.requireNonNull(key);
                 Objects.requireNonNull(value);
                 // Set the request property on the data source
-                x dataSourceProperties = dataSource.j;
-                synchronized (dataSourceProperties) {
-                    dataSourceProperties.b = null;
-                    // Each entry is set on the data source and is also passed again as the request
-                    // headers below.
-                    dataSourceProperties.a.put(key, value);
-                }
+                // Each entry is set on the data source and is also passed again as the request
+                // headers below.
+                dataSource.setRequestProperty(key, value);
             }
         }
 
@@ -94,14 +85,20 @@ public abstract class OTVCustomerSSMCallback implements OTVMediaDrmCallback {
         }
 
         // POST request with the given body and headers
-        r dataSpec = new r(parsedUri, 0L, 2, data, headers, 0L, -1L, null, 1, null);
+        DataSpec dataSpec = new DataSpec.Builder()
+                .setUri(parsedUri)
+                .setHttpMethod(DataSpec.HTTP_METHOD_POST)
+                .setHttpBody(data)
+                .setHttpRequestHeaders(headers)
+                .setFlags(DataSpec.FLAG_ALLOW_GZIP)
+                .build();
 
-        q dataReader = new q(dataSource, dataSpec);
+        DataSourceInputStream dataReader = new DataSourceInputStream(dataSource, dataSpec);
 
         byte[] retVal;
 
         try {
-            retVal = h0.a0(dataReader);
+            retVal = Util.toByteArray(dataReader);
         }
         catch (IOException e) {
             OTVLog.e(TAG, "throw exception " + e.getMessage());
@@ -135,16 +132,16 @@ public abstract class OTVCustomerSSMCallback implements OTVMediaDrmCallback {
      * @param uuid The UUID of the DRM scheme
      */
     @Override
-    public byte[] executeKeyRequest(UUID uuid, e0.a request)
+    public byte[] executeKeyRequest(UUID uuid, ExoMediaDrm.KeyRequest request)
     {
         OTVLog.i(TAG, "Enter");
         // An empty URL stays empty here because it is used only for the timeline events.
-        String licenseServerUrl = request.b.isEmpty() ? "" : request.b;
+        String licenseServerUrl = request.getLicenseServerUrl().isEmpty() ? "" : request.getLicenseServerUrl();
 
         OTVEventTimeline.addToTimeline("LICENCE_REQUEST","key_request_start",OTVEvent.buildEventExtraJson(licenseServerUrl,null));
         // The first call after construction or reset() asks for "license-request", and later calls
         // ask for "license-renewal".
-        OTVSSMLicenseResponse licenseResponse = getLicense(uuid.toString(), request.a, mIsNewSession ? "license-request" : "license-renewal");
+        OTVSSMLicenseResponse licenseResponse = getLicense(uuid.toString(), request.getData(), mIsNewSession ? "license-request" : "license-renewal");
 
         OTVEventTimeline.addToTimeline("LICENCE_REQUEST","key_request_success",OTVEvent.buildEventExtraJson(licenseServerUrl,null));
         // The state changes only when a license comes back, so after a null license the next
@@ -160,16 +157,16 @@ public abstract class OTVCustomerSSMCallback implements OTVMediaDrmCallback {
     }
 
     @Override
-    public final byte[] executeProvisionRequest(UUID uuid, e0.f_2 request) throws MediaDrmCallbackException {
+    public final byte[] executeProvisionRequest(UUID uuid, ExoMediaDrm.ProvisionRequest request) throws MediaDrmCallbackException {
         OTVLog.i(TAG, "Enter");
-        // The signed request is appended with '&', so request.b must already carry a query part.
-        String urlString = request.b + "&signedRequest=" + h0.p(request.a);
+        // The signed request is appended with '&', so the default URL must already carry a query part.
+        String urlString = request.getDefaultUrl() + "&signedRequest=" + Util.fromUtf8Bytes(request.getData());
 
         OTVLog.i(TAG, "provision server url: " + urlString);
         byte[] response = null;
         try {
             OTVEventTimeline.addToTimeline("LICENCE_REQUEST","provision_request_start",OTVEvent.buildEventExtraJson(urlString,null));
-            response = executePost(urlString,h0.f, null);
+            response = executePost(urlString,Util.EMPTY_BYTE_ARRAY, null);
             OTVEventTimeline.addToTimeline("LICENCE_REQUEST","provision_request_success",OTVEvent.buildEventExtraJson(urlString,null));
         }
         catch(IOException e) {

@@ -8,10 +8,11 @@ import androidx.annotation.NonNull;
 
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 
-import e.e.a.b.k1;
-import e.e.a.b.q3.h0;
-import e.e.a.b.q3.t;
-import e.e.a.b.w1;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -78,8 +79,8 @@ public class OTVDRM {
     static {
         // A map to transform the key system to the UUID needed by MediaDrm.
         UUIDMAP = new HashMap<>();
-        UUIDMAP.put(WIDEVINE_KS, k1.d);
-        UUIDMAP.put(PLAYREADY_KS, k1.e);
+        UUIDMAP.put(WIDEVINE_KS, C.WIDEVINE_UUID);
+        UUIDMAP.put(PLAYREADY_KS, C.PLAYREADY_UUID);
         UUIDMAP.put(CONNECT_KS, CONNECT_UUID);
         UUIDMAP.put(WISEPLAY_KS, WISEPLAY_UUID);
     }
@@ -171,7 +172,7 @@ public class OTVDRM {
         // Extract codecs information from contentType
         String[] parts = inputMimeType.toLowerCase().split(";codecs=");
         if (parts.length == 2) {
-            String[] codecs = h0.Y(parts[1]);
+            String[] codecs = Util.splitCodecs(parts[1]);
             if(codecs.length ==1) {
                 codec = codecs[0];
             }  else if (codecs.length > 1) {
@@ -187,8 +188,8 @@ public class OTVDRM {
         // Element [0] always exists, so a type without ";codecs=" is checked whole. This method
         // only logs and never rejects.
         String mimeType = inputMimeType.toLowerCase().split(";codecs=")[0];
-        if (!t.l(mimeType)
-                && !t.i(mimeType)) {
+        if (!MimeTypes.isVideo(mimeType)
+                && !MimeTypes.isAudio(mimeType)) {
             OTVLog.d(TAG,"Invalid MIME type (" + mimeType +")"  + " - Expected video or audio.");
         }
     }
@@ -253,23 +254,23 @@ public class OTVDRM {
                 // The codec comes only from contentType, so every DRM entry gets the same result.
                 // A null sampleMimeType makes an entry add nothing.
                 String codec = getCodec(contentType);
-                String sampleMimeType = t.d(codec);
+                String sampleMimeType = MimeTypes.getMediaMimeType(codec);
                 if (sampleMimeType != null) {
-                    w1.b_2 formatBuilder = new w1.b_2();
-                    formatBuilder.k = sampleMimeType;
-                    formatBuilder.h = codec;
-                    w1 sampleFormat = formatBuilder.a();
+                    Format.Builder formatBuilder = new Format.Builder();
+                    formatBuilder.setSampleMimeType(sampleMimeType);
+                    formatBuilder.setCodecs(codec);
+                    Format sampleFormat = formatBuilder.build();
 
-                    List<e.e.a.b.j3.t> decoderInfos = MediaCodecUtil.h(
-                            MediaCodecUtil.f(sampleMimeType, true, false),
+                    List<MediaCodecInfo> decoderInfos = MediaCodecUtil.getDecoderInfosSortedByFormatSupport(
+                            MediaCodecUtil.getDecoderInfos(sampleMimeType, true, false),
                             sampleFormat
                     );
                     List<OTVDrmInfo> tmpOtvDrmInfoList = new ArrayList<>();
-                    for (e.e.a.b.j3.t decoderInfo : decoderInfos) {
+                    for (MediaCodecInfo decoderInfo : decoderInfos) {
                         // Stops at the first decoder that does not support the format. Each
                         // supporting decoder before it adds one entry, so the same DRM can appear
                         // several times.
-                        if (decoderInfo.e(sampleFormat)) {
+                        if (decoderInfo.isFormatSupported(sampleFormat)) {
                             OTVDrmInfo tmpOtvDrmInfo = new OTVDrmInfo(otvDrmInfo.name(), otvDrmInfo.securityLevel(), contentType);
                             tmpOtvDrmInfoList.add(tmpOtvDrmInfo);
                         } else {

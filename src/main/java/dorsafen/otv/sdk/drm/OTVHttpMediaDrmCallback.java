@@ -2,8 +2,8 @@ package dorsafen.otv.sdk.drm;
 
 import com.google.android.exoplayer2.drm.MediaDrmCallbackException;
 
-import e.e.a.b.h3.e0;
-import e.e.a.b.k1;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
+import com.google.android.exoplayer2.C;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -35,10 +35,10 @@ public final class OTVHttpMediaDrmCallback extends OTVCommonMediaDrmCallback {
      * @param uuid The UUID of the DRM scheme
      */
     @Override
-    public byte[] executeKeyRequest(UUID uuid, e0.a request) throws MediaDrmCallbackException {
+    public byte[] executeKeyRequest(UUID uuid, ExoMediaDrm.KeyRequest request) throws MediaDrmCallbackException {
         OTVLog.i(TAG, "Enter");
         // An empty URL in the request falls back to the default URL.
-        String licenseServerUrl = request.b.isEmpty() ? mDefaultLicenseUrl : request.b;
+        String licenseServerUrl = request.getLicenseServerUrl().isEmpty() ? mDefaultLicenseUrl : request.getLicenseServerUrl();
         OTVLog.i(TAG, "licenseServerUrl = " + licenseServerUrl);
 
         // The properties are copied so that the headers added below stay local to this request.
@@ -46,7 +46,7 @@ public final class OTVHttpMediaDrmCallback extends OTVCommonMediaDrmCallback {
 
         // For this scheme a non-empty default URL always wins over the request URL. The two
         // headers also overwrite any same-named key request properties.
-        if (uuid.equals(k1.e)) {
+        if (uuid.equals(C.PLAYREADY_UUID)) {
 
             // If licenseServerUrl is defined, we always use it for Playready license exchange.
             if (mDefaultLicenseUrl != null && !mDefaultLicenseUrl.isEmpty()) {
@@ -61,7 +61,7 @@ public final class OTVHttpMediaDrmCallback extends OTVCommonMediaDrmCallback {
         try
         {
             OTVEventTimeline.addToTimeline("LICENCE_REQUEST", "key_request_start",OTVEvent.buildEventExtraJson(licenseServerUrl,null));
-            byte[] postResponse = executePost(licenseServerUrl, request.a, requestProperties);
+            byte[] postResponse = executePost(licenseServerUrl, request.getData(), requestProperties);
             OTVEventTimeline.addToTimeline("LICENCE_REQUEST", "key_request_success",OTVEvent.buildEventExtraJson(licenseServerUrl,null));
             OTVLog.i(TAG, "Leave");
 

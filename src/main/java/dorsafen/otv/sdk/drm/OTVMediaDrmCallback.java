@@ -2,8 +2,8 @@ package dorsafen.otv.sdk.drm;
 
 import com.google.android.exoplayer2.drm.MediaDrmCallbackException;
 
-import e.e.a.b.h3.e0;
-import e.e.a.b.h3.i0;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
+import com.google.android.exoplayer2.drm.MediaDrmCallback;
 
 import java.util.HashMap;
 import java.util.UUID;
@@ -12,7 +12,7 @@ import java.util.UUID;
  * DRM callback performing the key and provision requests, with the DRM type and its
  * additional properties and options.
  */
-public interface OTVMediaDrmCallback extends i0
+public interface OTVMediaDrmCallback extends MediaDrmCallback
 {
     /**
      * These are the DRM type names declared by this interface.
@@ -26,13 +26,13 @@ public interface OTVMediaDrmCallback extends i0
      * @param uuid {@inheritDoc}
      */
     @Override
-    byte[] executeProvisionRequest(UUID uuid, e0.f_2 request) throws MediaDrmCallbackException;
+    byte[] executeProvisionRequest(UUID uuid, ExoMediaDrm.ProvisionRequest request) throws MediaDrmCallbackException;
 
     /**
      * @param uuid {@inheritDoc}
      */
     @Override
-    byte[] executeKeyRequest(UUID uuid, e0.a request) throws MediaDrmCallbackException;
+    byte[] executeKeyRequest(UUID uuid, ExoMediaDrm.KeyRequest request) throws MediaDrmCallbackException;
 
     /**
      * OTVCustomerSSMCallback implements these five by passing itself to

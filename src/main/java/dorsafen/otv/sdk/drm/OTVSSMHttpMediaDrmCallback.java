@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.exoplayer2.drm.MediaDrmCallbackException;
 
-import e.e.a.b.h3.e0;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -68,7 +68,7 @@ public final class OTVSSMHttpMediaDrmCallback extends OTVCommonMediaDrmCallback 
     }
 
     @Override
-    public byte[] executeKeyRequest(UUID uuid, e0.a request) throws MediaDrmCallbackException {
+    public byte[] executeKeyRequest(UUID uuid, ExoMediaDrm.KeyRequest request) throws MediaDrmCallbackException {
         OTVLog.i(TAG, "Enter");
         boolean setupResult = false;
         byte[] result = new byte[0];
@@ -103,11 +103,11 @@ public final class OTVSSMHttpMediaDrmCallback extends OTVCommonMediaDrmCallback 
         return result;
     }
 
-    private byte[] addKeyRequestToTimeline(e0.a request) throws MediaDrmCallbackException {
+    private byte[] addKeyRequestToTimeline(ExoMediaDrm.KeyRequest request) throws MediaDrmCallbackException {
         String licenseUrl = mDefaultLicenseUrl;
         // A non-empty request URL overrides the default license URL.
-        if (!request.b.isEmpty()) {
-            licenseUrl = request.b;
+        if (!request.getLicenseServerUrl().isEmpty()) {
+            licenseUrl = request.getLicenseServerUrl();
         }
         byte[] result = null;
         try {
@@ -115,7 +115,7 @@ public final class OTVSSMHttpMediaDrmCallback extends OTVCommonMediaDrmCallback 
                     "LICENCE_REQUEST",
                     "key_request_start",
                     OTVEvent.buildEventExtraJson(licenseUrl, null));
-            result = executePost(licenseUrl, request.a, generateRequestProperties());
+            result = executePost(licenseUrl, request.getData(), generateRequestProperties());
             OTVEventTimeline.addToTimeline(
                     "LICENCE_REQUEST",
                     "key_request_success",
@@ -200,7 +200,7 @@ public final class OTVSSMHttpMediaDrmCallback extends OTVCommonMediaDrmCallback 
         }
     }
 
-    private byte[] renewLicense(e0.a request) throws MediaDrmCallbackException {
+    private byte[] renewLicense(ExoMediaDrm.KeyRequest request) throws MediaDrmCallbackException {
         OTVLog.i(TAG, "Enter");
         byte[] result = new byte[0];
         try {

@@ -8,7 +8,7 @@ import android.util.Base64;
 
 import androidx.annotation.NonNull;
 
-import e.e.a.b.h3.e0;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -226,13 +226,13 @@ public class SSMClient {
      * @return the decoded license, or an empty array if the renewal did not succeed
      * @throws SSMException if the HTTP request itself failed
      */
-    public byte[] renew(e0.a keyRequest) throws SSMException {
+    public byte[] renew(ExoMediaDrm.KeyRequest keyRequest) throws SSMException {
         OTVLog.i(TAG, "Enter");
         byte[]  licenseBytes = new byte[0];
         try {
             addToOTVEventTimeline("ssm_renewal_start", mContentToken, mSessionToken, null);
 
-            String encodedChallenge = Base64.encodeToString(keyRequest.a, Base64.NO_WRAP);
+            String encodedChallenge = Base64.encodeToString(keyRequest.getData(), Base64.NO_WRAP);
             String drmMsg = encodedChallenge == null ? "" : encodedChallenge;
 
             //create JSON payload.

@@ -5,11 +5,12 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import e.e.a.b.p3.DataSource;
-import e.e.a.b.p3.DataSourceInputStream;
-import e.e.a.b.p3.DataSpec;
-import e.e.a.b.p3.TransferListener;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSourceInputStream;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -133,18 +134,14 @@ public class PRMAes128DataSource implements DataSource
     }
 
     @Override
-    public final long open(DataSpec spec)
+    public final long open(DataSpec spec) throws IOException
     {
         OTVLog.i(TAG, "Enter - DataSpec URI = " + spec.uri);
         // Returns -1, meaning the length is unknown. The clear size is only known after
         // decryption.
         mSourceInputStream = new DataSourceInputStream(mUpstream, spec);
         // Open the upstream once for the input stream.
-        if (!mSourceInputStream.opened)
-        {
-            mSourceInputStream.dataSource.open(mSourceInputStream.dataSpec);
-            mSourceInputStream.opened = true;
-        }
+        mSourceInputStream.open();
         return -1L;
     }
 

@@ -1,9 +1,9 @@
 package dorsafen.otv.sdk.hls;
 
-import e.e.a.b.m3.e1.DataChunk;
-import e.e.a.b.p3.DataSource;
-import e.e.a.b.p3.DataSpec;
-import e.e.a.b.Format;
+import com.google.android.exoplayer2.source.chunk.DataChunk;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.Format;
 
 import dorsafen.otv.sdk.OTVLog;
 

@@ -15,12 +15,12 @@ import androidx.room.PrimaryKey;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
 import com.google.android.exoplayer2.drm.DrmSession;
 
-import e.e.a.b.h3.h0;
-import e.e.a.b.h3.j0;
-import e.e.a.b.h3.o_2;
-import e.e.a.b.h3.u;
-import e.e.a.b.k1;
-import e.e.a.b.p3.w;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
+import com.google.android.exoplayer2.drm.HttpMediaDrmCallback;
+import com.google.android.exoplayer2.drm.OfflineLicenseHelper;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -73,23 +73,21 @@ public class OTVDownloadAsset implements Parcelable {
         if(mOfflineKeysetId == null) {
             return new Pair<Long, Long>(-1L,-1L);
         }
-        u.a drmHttpHandler = new u.a();
-        j0 mediaDrmHandler = null;
+        DrmSessionEventListener.EventDispatcher drmHttpHandler = new DrmSessionEventListener.EventDispatcher();
+        OfflineLicenseHelper mediaDrmHandler = null;
         try {
-            DefaultDrmSessionManager sm = new DefaultDrmSessionManager(
-                    k1.d,
-                    o_2.a,
-                    new h0("", false, null),
-                    new HashMap<>(),
-                    false,
-                    new int[0],
-                    false,
-                    new w(),
-                    300000L,
-                    null);
-            mediaDrmHandler = new j0(sm, drmHttpHandler);
-            Pair<Long, Long> ret = mediaDrmHandler.b(mOfflineKeysetId);
-            mediaDrmHandler.d.quit();
+            DefaultDrmSessionManager sm = new DefaultDrmSessionManager.Builder()
+                    .setUuidAndExoMediaDrmProvider(C.WIDEVINE_UUID, FrameworkMediaDrm.DEFAULT_PROVIDER)
+                    .setKeyRequestParameters(new HashMap<>())
+                    .setMultiSession(false)
+                    .setUseDrmSessionsForClearContent(new int[0])
+                    .setPlayClearSamplesWithoutKeys(false)
+                    .setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy())
+                    .setSessionKeepaliveMs(300000L)
+                    .build(new HttpMediaDrmCallback("", false, null));
+            mediaDrmHandler = new OfflineLicenseHelper(sm, drmHttpHandler);
+            Pair<Long, Long> ret = mediaDrmHandler.getLicenseDurationRemainingSec(mOfflineKeysetId);
+            mediaDrmHandler.release();
             return ret;
         } catch (DrmSession.DrmSessionException e) {
             OTVLog.e(TAG, e.getMessage());

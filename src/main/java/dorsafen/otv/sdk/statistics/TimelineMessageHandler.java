@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.init.RealmHelpers;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -48,7 +48,7 @@ public class TimelineMessageHandler extends Handler {
                     timelineListObj.add(itemObj);
                 }
             } else {
-                OTVLog.w(TAG, GeneratedOutlineSupport.A("Timeline discarded: ").append(itemObj.toString()).toString());
+                OTVLog.w(TAG, RealmHelpers.A("Timeline discarded: ").append(itemObj.toString()).toString());
             }
         }
     }

@@ -5,7 +5,7 @@ import android.util.Pair;
 
 import androidx.annotation.NonNull;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.init.RealmHelpers;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.dash.manifest.AdaptationSet;
 import com.google.android.exoplayer2.source.dash.manifest.DashManifest;
@@ -81,14 +81,14 @@ public class DashThumbnailParser {
         Timeline.Window window = new Timeline.Window();
         Timeline.Period period = new Timeline.Period();
 
-        int defaultPeriodIndex = mCurrentTimeline.f(0, period).h;
-        mCurrentTimeline.n(defaultPeriodIndex, window);
+        int defaultPeriodIndex = mCurrentTimeline.getPeriod(0, period).windowIndex;
+        mCurrentTimeline.getWindow(defaultPeriodIndex, window);
 
         int count = 0;
         if (mThumbnailView != null) {
             List<OTVThumbnail> thumbnails = mThumbnailView.getThumbnails();
             for (int i = 0; i < thumbnails.size(); i++) {
-                if (thumbnails.get(i).startTime < window.o) {
+                if (thumbnails.get(i).startTime < window.windowStartTimeMs) {
                     count++;
                 }
             }
@@ -110,22 +110,22 @@ public class DashThumbnailParser {
     private List<OTVThumbnail> extractThumbnailsFromSprite(byte[] data, long segmentTime, int tileWidth, int tileHeight) {
         // One sprite per segment. IllegalArgumentException reports error 2 and OutOfMemoryError
         // reports error 3. Both yield an empty list, which the caller treats as failure.
-        long timestampUs = mSelectedRepresentation.h.e(segmentTime, -9223372036854775807L);
-        long segmentDurationUs = mSelectedRepresentation.h.g(segmentTime) - mSelectedRepresentation.c_4;
+        long timestampUs = mSelectedRepresentation.getDurationUs(segmentTime, -9223372036854775807L);
+        long segmentDurationUs = mSelectedRepresentation.getTimeUs(segmentTime) - mSelectedRepresentation.presentationTimeOffsetUs;
         try {
             return ThumbnailBuilder.createBuilder(
                     segmentDurationUs,
                     timestampUs,
                     tileWidth, tileHeight,
-                    mSelectedRepresentation.a.x,
-                    mSelectedRepresentation.a.y,
+                    mSelectedRepresentation.format.width,
+                    mSelectedRepresentation.format.height,
                     data)
                     .build();
         } catch (IllegalArgumentException e) {
-            OTVLog.w(TAG, GeneratedOutlineSupport.A("Error building thumbnails: ").append(e.getMessage()).toString());
+            OTVLog.w(TAG, RealmHelpers.A("Error building thumbnails: ").append(e.getMessage()).toString());
             notifyError(2);
         } catch (OutOfMemoryError oer) {
-            OTVLog.w(TAG, GeneratedOutlineSupport.A("Error building thumbnails: ").append(oer.getMessage()).toString());
+            OTVLog.w(TAG, RealmHelpers.A("Error building thumbnails: ").append(oer.getMessage()).toString());
             notifyError(3);
         }
         return Collections.emptyList();
@@ -143,8 +143,8 @@ public class DashThumbnailParser {
             return thumbnails;
         }
         if (mSelectedRepresentation != null) {
-            int tileWidth = mSelectedRepresentation.a.x;
-            int tileHeight = mSelectedRepresentation.a.y;
+            int tileWidth = mSelectedRepresentation.format.width;
+            int tileHeight = mSelectedRepresentation.format.height;
 
             if ((tileWidth > TILE_MAX_DIMENSION) || (tileHeight > TILE_MAX_DIMENSION)) {
                 OTVLog.w(TAG, "The tile dimension is invalid, width = " + tileWidth + ", height = " + tileHeight);
@@ -156,7 +156,7 @@ public class DashThumbnailParser {
             Pair<Integer, Integer> essential = parseEssential();
 
             if (essential == null) {
-                OTVLog.w(TAG, GeneratedOutlineSupport.A("The essential value is invalid : ").append(mSelectedRepresentation.a.i).toString());
+                OTVLog.w(TAG, RealmHelpers.A("The essential value is invalid : ").append(mSelectedRepresentation.format.label).toString());
                 notifyError(2);
                 return thumbnails;
             }
@@ -166,19 +166,19 @@ public class DashThumbnailParser {
             // i here is segment i downloaded there. Keep both computations identical. Without a
             // manifest it stays 0.
             if (mDashManifest != null) {
-                if (mDashManifest.d) {
+                if (mDashManifest.dynamic) {
                     Timeline.Window window = new Timeline.Window();
                     Timeline.Period period = new Timeline.Period();
 
-                    int defaultPeriodIndex = mCurrentTimeline.f(0, period).h;
-                    mCurrentTimeline.n(defaultPeriodIndex, window);
+                    int defaultPeriodIndex = mCurrentTimeline.getPeriod(0, period).windowIndex;
+                    mCurrentTimeline.getWindow(defaultPeriodIndex, window);
 
-                    long startTimeUs = (Util.N(window.o - mDashManifest.b(0).b)) + window.v;
+                    long startTimeUs = (Util.msToUs(window.windowStartTimeMs - mDashManifest.getPeriod(0).startMs)) + window.defaultPositionUs;
                     startTime =
-                            mSelectedRepresentation.f(
-                                    startTimeUs, mDashManifest.e(0));
+                            mSelectedRepresentation.getSegmentNum(
+                                    startTimeUs, mDashManifest.getPeriodDurationUs(0));
                 } else {
-                    startTime = mSelectedRepresentation.h.d;
+                    startTime = mSelectedRepresentation.getFirstSegmentNum();
                 }
             }
 
@@ -210,27 +210,27 @@ public class DashThumbnailParser {
 
         long startTime = 0;
 
-        if (mDashManifest.d) {
+        if (mDashManifest.dynamic) {
             Timeline.Window window = new Timeline.Window();
             Timeline.Period period = new Timeline.Period();
 
-            int defaultPeriodIndex = mCurrentTimeline.f(0, period).h;
-            mCurrentTimeline.n(defaultPeriodIndex, window);
+            int defaultPeriodIndex = mCurrentTimeline.getPeriod(0, period).windowIndex;
+            mCurrentTimeline.getWindow(defaultPeriodIndex, window);
 
-            long startTimeUs = (Util.N(window.o - mDashManifest.b(0).b)) + window.v;
+            long startTimeUs = (Util.msToUs(window.windowStartTimeMs - mDashManifest.getPeriod(0).startMs)) + window.defaultPositionUs;
 
             startTime =
-                    representation.f(startTimeUs, mDashManifest.e(0));
+                    representation.getSegmentNum(startTimeUs, mDashManifest.getPeriodDurationUs(0));
         } else {
-            startTime = representation.h.d;
+            startTime = representation.getFirstSegmentNum();
         }
 
         // The 1000L keeps the conversion in long arithmetic. Example: 600000 ms becomes 600000000
         // µs, which would overflow an int.
-        int segmentCount = (int) representation.i(mPresentationDurationMs * 1000L);
+        int segmentCount = (int) representation.getSegmentCount(mPresentationDurationMs * 1000L);
         for (int i = 0; i < segmentCount; i++) {
             long segmentNum = i + startTime;
-            uris.add(representation.e(segmentNum).b(representation.b.get(0).a));
+            uris.add(representation.getSegmentUrl(segmentNum).resolveUriString(representation.baseUrls.get(0).url));
         }
 
         return uris;
@@ -317,7 +317,7 @@ public class DashThumbnailParser {
     private Pair<Integer, Integer> parseEssential() {
         // Exactly two "x"-separated integers give a pair; for example, "10x5" gives (10, 5). Any
         // other count or a non-number gives null. A null value gives (-1, -1).
-        String values = mSelectedRepresentation.a.i;
+        String values = mSelectedRepresentation.format.label;
         Pair<Integer, Integer> pair;
         try {
             String[] params = values.split("x");
@@ -378,7 +378,7 @@ public class DashThumbnailParser {
 
         for (Representation.MultiSegmentRepresentation representation : mThumbnailRepresentations) {
             // The comparison is strict, so on a tie the earlier representation is kept.
-            if (Math.abs(representation.a.o - mBandwidth) < Math.abs(theChosenOne.a.o - mBandwidth)) {
+            if (Math.abs(representation.format.bitrate - mBandwidth) < Math.abs(theChosenOne.format.bitrate - mBandwidth)) {
                 theChosenOne = representation;
             }
         }
@@ -394,10 +394,10 @@ public class DashThumbnailParser {
     private void traverseAdaptationSetsForThumbnails(
             @NonNull List<Representation.MultiSegmentRepresentation> thumbnailRepresentations,
             @NonNull Period mediaPresentationDescription) {
-        List<AdaptationSet> adaptationSets = mediaPresentationDescription.c;
+        List<AdaptationSet> adaptationSets = mediaPresentationDescription.adaptationSets;
         for (AdaptationSet adaptationSet : adaptationSets) {
             // only adaptation sets of track type 4 are searched for thumbnails
-            if (adaptationSet.b == 4)
+            if (adaptationSet.type == 4)
             {
                 traverseRepresentationsForThumbnails(thumbnailRepresentations, adaptationSet);
             }
@@ -413,7 +413,7 @@ public class DashThumbnailParser {
     private void traverseRepresentationsForThumbnails(
             @NonNull List<Representation.MultiSegmentRepresentation> thumbnailRepresentations,
             @NonNull AdaptationSet adaptationSet) {
-        List<Representation> representations = adaptationSet.c;
+        List<Representation> representations = adaptationSet.representations;
         for (Representation representation : representations) {
             if (representation instanceof Representation.MultiSegmentRepresentation) {
                 thumbnailRepresentations.add(
@@ -443,7 +443,7 @@ public class DashThumbnailParser {
             request.makeRequest(SimpleHttpRequest.HTTP_METHOD.GET);
 
             if (request.getResponseCode() != 200) {
-                OTVLog.w(TAG, GeneratedOutlineSupport.F("Error downloading thumbnail sprite from ", uri, ". Response code: ").append(request.getResponseCode()).toString());
+                OTVLog.w(TAG, RealmHelpers.F("Error downloading thumbnail sprite from ", uri, ". Response code: ").append(request.getResponseCode()).toString());
                 notifyError(1);
                 return Collections.emptyList();
             }
@@ -520,7 +520,7 @@ public class DashThumbnailParser {
         /* Traverse periods to get all thumbnail representations */
         mDashManifest = dashManifest;
         mThumbnailRepresentations = traversePeriodsForThumbnails(mDashManifest);
-        mPresentationDurationMs = (int) mDashManifest.b;
+        mPresentationDurationMs = (int) mDashManifest.durationMs;
 
         /* Select the thumbnail representation to use */
         selectRepresentation();
@@ -554,8 +554,8 @@ public class DashThumbnailParser {
         List<Representation.MultiSegmentRepresentation> thumbnailRepresentations = new ArrayList<>();
         // Periods are visited in order, so representations from earlier periods come first and win
         // ties in selectRepresentation.
-        for (int i = 0; i < mediaPresentationDescription.c(); i++) {
-            traverseAdaptationSetsForThumbnails(thumbnailRepresentations, mediaPresentationDescription.b(i));
+        for (int i = 0; i < mediaPresentationDescription.getPeriodCount(); i++) {
+            traverseAdaptationSetsForThumbnails(thumbnailRepresentations, mediaPresentationDescription.getPeriod(i));
         }
 
         return thumbnailRepresentations;

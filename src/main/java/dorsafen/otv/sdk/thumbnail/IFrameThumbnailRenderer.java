@@ -6,35 +6,25 @@ import android.view.SurfaceView;
 
 import androidx.annotation.Nullable;
 
-import c.a.a.b.g.e_2;
-
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 
-import e.e.a.b.a3;
-import e.e.a.b.b2;
-import e.e.a.b.c2;
-import e.e.a.b.e3.o_2;
-import e.e.a.b.i_2;
-import e.e.a.b.j2;
-import e.e.a.b.k2;
-import e.e.a.b.l2;
-import e.e.a.b.n3.b_2;
-import e.e.a.b.n3.d_2;
-import e.e.a.b.o1;
-import e.e.a.b.o3.y;
-import e.e.a.b.p1;
-import e.e.a.b.p3.v;
-import e.e.a.b.q3.e0;
-import e.e.a.b.r1;
-import e.e.a.b.r3.w;
-import e.e.a.b.s1;
-import e.e.a.b.z2;
-import e.e.b.b.l0;
-import e.e.b.b.s;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.video.VideoSize;
 
-import java.util.Collections;
 import java.util.List;
 
 import dorsafen.otv.sdk.OTVLog;
@@ -56,10 +46,9 @@ public class IFrameThumbnailRenderer {
 
     private final Context mContext;
     /**
-     * Built once in the constructor and cast to s1 at every use; every method of this class acts
-     * on this one instance.
+     * Built once in the constructor; every method of this class acts on this one instance.
      */
-    private r1 mIFramePlayer;
+    private ExoPlayer mIFramePlayer;
 
 
     //-------------------------------------
@@ -68,19 +57,11 @@ public class IFrameThumbnailRenderer {
     public IFrameThumbnailRenderer(Context context) {
         OTVLog.d(TAG, "Enter");
 
-        // mContext must be assigned before the builder is created, because the lambda and the
-        // other builder arguments read it.
+        // mContext must be assigned before the builder is created, because the builder reads it.
         mContext = context;
-        r1.b_2 playerBuilder = new r1.b_2(
-                mContext,
-                () -> new o1(mContext),
-                new i_2(mContext));
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(mContext);
         // the builder may only be used once
-        e_2.G(!playerBuilder.s);
-        // Set right after the check on the same flag; keep the two in this order so the check sees
-        // this builder unused only once.
-        playerBuilder.s = true;
-        mIFramePlayer = new s1(playerBuilder, null);
+        mIFramePlayer = playerBuilder.build();
 
         OTVLog.d(TAG, "Leave");
     }
@@ -93,8 +74,8 @@ public class IFrameThumbnailRenderer {
         // dispose() leaves the field set, so a later call to any other method still reaches the
         // same player.
         if (mIFramePlayer != null) {
-            ((s1) mIFramePlayer).V();
-            ((s1) mIFramePlayer).J();
+            mIFramePlayer.stop();
+            mIFramePlayer.release();
         }
     }
 
@@ -107,12 +88,6 @@ public class IFrameThumbnailRenderer {
     public void setSource(String src) {
         // Apart from the URI, the media item carries only builder defaults and empty stream key
         // and subtitle lists.
-        b2.d_2.a clippingConfigurationBuilder = new b2.d_2.a();
-        b2.f_2.a drmConfigurationBuilder = new b2.f_2.a(null);
-        List streamKeys = Collections.emptyList();
-        s<Object> subtitleConfigurations = l0.EMPTY;
-        b2.g_2.a liveConfigurationBuilder = new b2.g_2.a();
-        b2.j_2 requestMetadata = b2.j_2.f;
 
         // A null src is not rejected; the media item is then built without a local configuration
         // and is still handed to the player.
@@ -120,49 +95,31 @@ public class IFrameThumbnailRenderer {
         if (src != null)
             uri = Uri.parse(src);
 
-        e_2.G(drmConfigurationBuilder.b == null || drmConfigurationBuilder.a != null);
-        b2.i_2 localConfiguration = null;
-        if (uri != null) {
-            // A DRM configuration is attached only when the builder's a is set; otherwise the
-            // local configuration gets null.
-            b2.f_2 drmConfiguration = drmConfigurationBuilder.a != null
-                    ? new b2.f_2(drmConfigurationBuilder, null) : null;
-            localConfiguration = new b2.i_2(uri, null, drmConfiguration, null, streamKeys, null,
-                    subtitleConfigurations, null, null);
-        }
-        b2 mediaItem = new b2("", clippingConfigurationBuilder.a(), localConfiguration,
-                liveConfigurationBuilder.a(), c2.f, requestMetadata, null);
+        MediaItem mediaItem = new MediaItem.Builder().setUri(uri).build();
 
-        v.b_2 httpDataSourceFactory = new v.b_2();
-        httpDataSourceFactory.f = true;
+        DefaultHttpDataSource.Factory httpDataSourceFactory = new DefaultHttpDataSource.Factory();
+        httpDataSourceFactory.setAllowCrossProtocolRedirects(true);
         HlsMediaSource.Factory hlsMediaSourceFactory = new HlsMediaSource.Factory(httpDataSourceFactory);
-        hlsMediaSourceFactory.h = false;
-        HlsMediaSource mMediaSource = hlsMediaSourceFactory.a(mediaItem);
+        hlsMediaSourceFactory.setAllowChunklessPreparation(false);
+        HlsMediaSource mMediaSource = hlsMediaSourceFactory.createMediaSource(mediaItem);
 
-        ((s1) mIFramePlayer).O(mMediaSource);
-        ((s1) mIFramePlayer).I();
-        ((s1) mIFramePlayer).Q(false);
-        ((s1) mIFramePlayer).U(0.0f);
+        mIFramePlayer.setMediaSource(mMediaSource);
+        mIFramePlayer.prepare();
+        mIFramePlayer.setPlayWhenReady(false);
+        mIFramePlayer.setVolume(0.0f);
     }
 
     /**
      * Set a new PlaybackSpeed value. Advanced or retarded the IFrame Sequence.
      **/
     public void setSpeed(float speed) {
-        s1 player = (s1) mIFramePlayer;
-        player.e_5.b();
+        ExoPlayer player = mIFramePlayer;
         // keep the current pitch, only the speed changes
-        k2 currentParameters = player.e0.o;
-        k2 playbackParameters = new k2(speed, currentParameters.h);
-        player.e_5.b();
+        PlaybackParameters currentParameters = player.getPlaybackParameters();
+        PlaybackParameters playbackParameters = new PlaybackParameters(speed, currentParameters.pitch);
         // Equal speed and pitch leave the player untouched, so repeating the same speed sends
         // nothing.
-        if (!player.e0.o.equals(playbackParameters)) {
-            j2 playbackInfo = player.e0.f(playbackParameters);
-            player.F++;
-            ((e0.b_2) player.l.m.j(4, playbackParameters)).b();
-            player.Z(playbackInfo, 0, 1, false, false, 5, -9223372036854775807L, -1);
-        }
+        player.setPlaybackParameters(playbackParameters);
     }
 
     /**
@@ -172,7 +129,7 @@ public class IFrameThumbnailRenderer {
      * @see IOTVThumbnailListener
      */
     public void setListener(IOTVThumbnailListener mLocalThumbnailLister) {
-        ((s1) mIFramePlayer).s(new l2.d_2() {
+        mIFramePlayer.addListener(new Player.Listener() {
             @Override
             public void onPlayerError(PlaybackException error) {
                 // errorCode is forwarded unchanged; the 1002, 2004, 3001 and 3002 constants in
@@ -181,33 +138,33 @@ public class IFrameThumbnailRenderer {
                 // error arrives.
                 mLocalThumbnailLister.error(error.errorCode);
                 OTVLog.e(TAG, "report internal error: what = " + error.errorCode +
-                        ",extra = " + error.a());
+                        ",extra = " + error.getErrorCodeName());
             }
 
             // Every other callback has an empty body, so only player errors reach the thumbnail
             // listener.
-            public void onAudioAttributesChanged(o_2 audioAttributes) {}
+            public void onAudioAttributesChanged(AudioAttributes audioAttributes) {}
 
             public void onAudioSessionIdChanged(int audioSessionId) {}
 
             @Override
-            public void onAvailableCommandsChanged(l2.b_2 availableCommands) {}
+            public void onAvailableCommandsChanged(Player.Commands availableCommands) {}
 
             @Override
-            public void onCues(d_2 cueGroup) {}
+            public void onCues(CueGroup cueGroup) {}
 
             @Override
             @Deprecated
-            public void onCues(List<b_2> cues) {}
+            public void onCues(List<Cue> cues) {}
 
             @Override
-            public void onDeviceInfoChanged(p1 deviceInfo) {}
+            public void onDeviceInfoChanged(DeviceInfo deviceInfo) {}
 
             @Override
             public void onDeviceVolumeChanged(int volume, boolean muted) {}
 
             @Override
-            public void onEvents(l2 player, l2.c_2 events) {}
+            public void onEvents(Player player, Player.Events events) {}
 
             @Override
             public void onIsLoadingChanged(boolean isLoading) {}
@@ -222,10 +179,10 @@ public class IFrameThumbnailRenderer {
             public void onMaxSeekToPreviousPositionChanged(long maxSeekToPreviousPositionMs) {}
 
             @Override
-            public void onMediaItemTransition(@Nullable b2 mediaItem, int reason) {}
+            public void onMediaItemTransition(@Nullable MediaItem mediaItem, int reason) {}
 
             @Override
-            public void onMediaMetadataChanged(c2 mediaMetadata) {}
+            public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {}
 
             @Override
             public void onMetadata(Metadata metadata) {}
@@ -234,7 +191,7 @@ public class IFrameThumbnailRenderer {
             public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {}
 
             @Override
-            public void onPlaybackParametersChanged(k2 playbackParameters) {}
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {}
 
             @Override
             public void onPlaybackStateChanged(int playbackState) {}
@@ -249,14 +206,14 @@ public class IFrameThumbnailRenderer {
             @Deprecated
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {}
 
-            public void onPlaylistMetadataChanged(c2 mediaMetadata) {}
+            public void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {}
 
             @Override
             @Deprecated
             public void onPositionDiscontinuity(int reason) {}
 
             @Override
-            public void onPositionDiscontinuity(l2.e_2 oldPosition, l2.e_2 newPosition, int reason) {}
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {}
 
             @Override
             public void onRenderedFirstFrame() {}
@@ -268,7 +225,6 @@ public class IFrameThumbnailRenderer {
 
             public void onSeekForwardIncrementChanged(long seekForwardIncrementMs) {}
 
-            @Override
             @Deprecated
             public void onSeekProcessed() {}
 
@@ -281,16 +237,16 @@ public class IFrameThumbnailRenderer {
             public void onSurfaceSizeChanged(int width, int height) {}
 
             @Override
-            public void onTimelineChanged(z2 timeline, int reason) {}
+            public void onTimelineChanged(Timeline timeline, int reason) {}
 
             @Override
-            public void onTrackSelectionParametersChanged(y parameters) {}
+            public void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {}
 
             @Override
-            public void onTracksChanged(a3 tracks) {}
+            public void onTracksChanged(Tracks tracks) {}
 
             @Override
-            public void onVideoSizeChanged(w videoSize) {}
+            public void onVideoSizeChanged(VideoSize videoSize) {}
 
             @Override
             public void onVolumeChanged(float volume) {}
@@ -303,12 +259,12 @@ public class IFrameThumbnailRenderer {
      * @param surface an instance of {@link SurfaceView}
      */
     public void setSurfaceView(SurfaceView surface) {
-        ((s1) mIFramePlayer).T(surface);
+        mIFramePlayer.setVideoSurfaceView(surface);
     }
 
     public void seek(long currentMicroSecond) {
-        s1 player = (s1) mIFramePlayer;
+        ExoPlayer player = mIFramePlayer;
         // seek within the current media item
-        player.M(player.n(), currentMicroSecond);
+        player.seekTo(player.getCurrentMediaItemIndex(), currentMicroSecond);
     }
 }

@@ -2,8 +2,8 @@ package dorsafen.otv.sdk.thumbnail;
 
 import android.util.Pair;
 
-import e.e.a.b.m3.g1.k_2;
-import e.e.a.b.m3.g1.t.h_2;
+import com.google.android.exoplayer2.source.hls.HlsManifest;
+import com.google.android.exoplayer2.source.hls.playlist.HlsMultivariantPlaylist;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -96,15 +96,15 @@ public class IFrameTrackThumbnailParser {
         int nearestBitrate = getNearestBitrate(bitrate);
 
         if (null != mManifest) {
-            for (h_2.b_2 track : ((k_2) mManifest).a.f) {
+            for (HlsMultivariantPlaylist.Variant track : ((HlsManifest) mManifest).multivariantPlaylist.variants) {
                 //  16384: trick-play (I-Frame) role flag
-                if ((track.b.l == 16384) && (track.b.o == nearestBitrate)) {
+                if ((track.format.roleFlags == 16384) && (track.format.bitrate == nearestBitrate)) {
                     //  Find the resolution of the selected track
-                    if ((track.b.x > 0) && (track.b.y > 0)) {
+                    if ((track.format.width > 0) && (track.format.height > 0)) {
                         //  Create the lookup key
-                        int gcf = greatestCommonFactor(track.b.x, track.b.y);
-                        OTVLog.d(TAG, track.b.y + " " + track.b.x + " " + gcf);
-                        hashMapValue = IFrameThumbnailHashMap.get(new Pair<>((track.b.x / gcf), (track.b.y / gcf)));
+                        int gcf = greatestCommonFactor(track.format.width, track.format.height);
+                        OTVLog.d(TAG, track.format.height + " " + track.format.width + " " + gcf);
+                        hashMapValue = IFrameThumbnailHashMap.get(new Pair<>((track.format.width / gcf), (track.format.height / gcf)));
                     } else {
                         //  No Resolution found
                         //  Create the lookup key from the mapping of tracks with resolution
@@ -127,9 +127,9 @@ public class IFrameTrackThumbnailParser {
         int nearestBitrate = getNearestBitrate(bitrate);
 
         if (null != mManifest) {
-            for (h_2.b_2 track : ((k_2) mManifest).a.f) {
-                if ((track.b.l == 16384) && (track.b.o == nearestBitrate)) {
-                    return track.a.toString();
+            for (HlsMultivariantPlaylist.Variant track : ((HlsManifest) mManifest).multivariantPlaylist.variants) {
+                if ((track.format.roleFlags == 16384) && (track.format.bitrate == nearestBitrate)) {
+                    return track.url.toString();
                 }
             }
         }
@@ -152,16 +152,16 @@ public class IFrameTrackThumbnailParser {
         //  cache the resolution to bitrate mapping
         //  required to create the thumbnail resolution key.
         //  This is required when the manifest has no resolution defined.
-        for (h_2.b_2 track : ((k_2) manifest).a.f) {
-            if ((track.b.y > 0) && (track.b.x > 0)) {
-                int gcf = greatestCommonFactor(track.b.x, track.b.y);
+        for (HlsMultivariantPlaylist.Variant track : ((HlsManifest) manifest).multivariantPlaylist.variants) {
+            if ((track.format.height > 0) && (track.format.width > 0)) {
+                int gcf = greatestCommonFactor(track.format.width, track.format.height);
                 // A later track with the same bitrate overwrites the earlier ratio.
-                mBitrateResolutionMapping.put(track.b.o,
-                        new Pair<>((track.b.x / gcf), (track.b.y / gcf)));
+                mBitrateResolutionMapping.put(track.format.bitrate,
+                        new Pair<>((track.format.width / gcf), (track.format.height / gcf)));
             }
 
-            if (track.b.l == 16384) {
-                mIframeBitrateList.add(track.b.o);
+            if (track.format.roleFlags == 16384) {
+                mIframeBitrateList.add(track.format.bitrate);
                 mHasIFrameTracks = true;
                 // Stops at the first I-frame track, so tracks after it are neither mapped nor
                 // listed.

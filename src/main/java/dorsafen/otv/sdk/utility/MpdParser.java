@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.drm.DrmInitData;
 
-import e.e.a.b.k1;
-import e.e.a.b.m3.f1.l.a;
-import e.e.a.b.m3.f1.l.c_2;
-import e.e.a.b.m3.f1.l.d_2;
-import e.e.a.b.m3.f1.l.g_2;
-import e.e.a.b.m3.f1.l.j_2;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.source.dash.manifest.AdaptationSet;
+import com.google.android.exoplayer2.source.dash.manifest.DashManifest;
+import com.google.android.exoplayer2.source.dash.manifest.DashManifestParser;
+import com.google.android.exoplayer2.source.dash.manifest.Period;
+import com.google.android.exoplayer2.source.dash.manifest.Representation;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -26,6 +26,7 @@ import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 
 import dorsafen.otv.sdk.OTVLog;
+import dorsafen.otv.sdk.drm.OTVDRM;
 
 /**
  * Downloads a DASH manifest and extracts DRM scheme UUIDs and key system names from its video
@@ -44,7 +45,7 @@ public class MpdParser {
      * parseDashManifest returns this instead of parsing while unit-test mode is on. It stays null
      * until setDummyParsedManifest is called.
      */
-    private @Nullable static c_2 sDummyParsedManifest = null;
+    private @Nullable static DashManifest sDummyParsedManifest = null;
 
     /**
      * Starts the download right away, except in unit-test mode. On API 24 and up the download
@@ -151,7 +152,7 @@ public class MpdParser {
     public static List<String> getDrmUUIDsFromMpd(String url, String mpd) {
         Set<String> drmUUIDs = new HashSet<>();
 
-        c_2 parsedManifest = parseDashManifest(url, mpd);
+        DashManifest parsedManifest = parseDashManifest(url, mpd);
         if (null != parsedManifest) {
             traversPeriodsForDrmUuids(parsedManifest, drmUUIDs);
         }
@@ -170,7 +171,7 @@ public class MpdParser {
     public static List<String> getSupportedDrmTypesFromMpd(String url, String mpd) {
         Set<String> drmTypes = new HashSet<>();
 
-        c_2 parsedManifest = parseDashManifest(url, mpd);
+        DashManifest parsedManifest = parseDashManifest(url, mpd);
         if (null != parsedManifest) {
             traversePeriodsForDrmTypes(parsedManifest, drmTypes);
         }
@@ -179,18 +180,18 @@ public class MpdParser {
     }
 
     @Nullable
-    public static c_2 parseDashManifest(String url, String mpd) {
+    public static DashManifest parseDashManifest(String url, String mpd) {
         if (Utils.isUTTest()) {
             return sDummyParsedManifest;
         }
 
-        d_2 dashParser = new d_2();
-        c_2 parsedManifest = null;
+        DashManifestParser dashParser = new DashManifestParser();
+        DashManifest parsedManifest = null;
 
         try {
             ByteArrayInputStream stream = new ByteArrayInputStream(mpd.getBytes());
 
-            parsedManifest = dashParser.a(Uri.parse(url), stream);
+            parsedManifest = dashParser.parse(Uri.parse(url), stream);
 
             OTVLog.d(TAG, parsedManifest.toString());
         } catch (Exception e) {
@@ -201,12 +202,12 @@ public class MpdParser {
     }
 
     //For UT only
-    public static void setDummyParsedManifest(c_2 manifest) {
+    public static void setDummyParsedManifest(DashManifest manifest) {
         sDummyParsedManifest = manifest;
     }
 
     @Nullable
-    public c_2 getParsedManifest() {
+    public DashManifest getParsedManifest() {
         // The stored text is parsed again on every call; nothing is cached.
         return parseDashManifest(mUrl, mMpd);
     }
@@ -219,89 +220,89 @@ public class MpdParser {
      * Finds all UUIDs for DRM from the DASH metadata.
      */
 
-    private static void traversPeriodsForDrmUuids(c_2 parsedManifest, Set<String> drmUUIDs) {
-        for (int i = 0; i < parsedManifest.c(); i++) {
-            g_2 period = parsedManifest.b(i);
+    private static void traversPeriodsForDrmUuids(DashManifest parsedManifest, Set<String> drmUUIDs) {
+        for (int i = 0; i < parsedManifest.getPeriodCount(); i++) {
+            Period period = parsedManifest.getPeriod(i);
             traversAdaptationSetsForDrmUuids(period,drmUUIDs);
         }
     }
 
-    private static void traversePeriodsForDrmTypes(c_2 parsedManifest, Set<String> drmTypes) {
-        for (int i = 0; i < parsedManifest.c(); i++) {
-            g_2 period = parsedManifest.b(i);
+    private static void traversePeriodsForDrmTypes(DashManifest parsedManifest, Set<String> drmTypes) {
+        for (int i = 0; i < parsedManifest.getPeriodCount(); i++) {
+            Period period = parsedManifest.getPeriod(i);
             traverseAdaptationSetsForDrmTypes(period, drmTypes);
         }
     }
 
-    private static void traversAdaptationSetsForDrmUuids(g_2 period, Set<String> drmUUIDs) {
-        for (a adSet : period.c) {
+    private static void traversAdaptationSetsForDrmUuids(Period period, Set<String> drmUUIDs) {
+        for (AdaptationSet adSet : period.adaptationSets) {
             // 2: video track type
-            if (adSet.b == 2) {
+            if (adSet.type == 2) {
                 traverseRepresentationsForDrmUuids(adSet, drmUUIDs);
             }
         }
     }
 
-    private static void traverseAdaptationSetsForDrmTypes(g_2 period, Set<String> drmTypes) {
-        for (a adSet : period.c) {
+    private static void traverseAdaptationSetsForDrmTypes(Period period, Set<String> drmTypes) {
+        for (AdaptationSet adSet : period.adaptationSets) {
             // 2: video track type
-            if (adSet.b == 2) {
+            if (adSet.type == 2) {
                 traverseRepresentationsForDrmTypes(adSet, drmTypes);
             }
         }
     }
 
-    private static void traverseRepresentationsForDrmUuids(a adSet, Set<String> drmUUIDs) {
-        for (j_2 rep : adSet.c) {
+    private static void traverseRepresentationsForDrmUuids(AdaptationSet adSet, Set<String> drmUUIDs) {
+        for (Representation rep : adSet.representations) {
             // Representations without DRM init data are skipped.
-            if (rep.a == null || rep.a.v == null) {
+            if (rep.format == null || rep.format.drmInitData == null) {
                 continue;
             }
             traverseSchemeDataForDrmUuids(rep, drmUUIDs);
         }
     }
 
-    private static void traverseRepresentationsForDrmTypes(a adSet, Set<String> drmTypes) {
-        for (j_2 rep : adSet.c) {
-            if (rep.a == null || rep.a.v == null) {
+    private static void traverseRepresentationsForDrmTypes(AdaptationSet adSet, Set<String> drmTypes) {
+        for (Representation rep : adSet.representations) {
+            if (rep.format == null || rep.format.drmInitData == null) {
                 continue;
             }
             traverseSchemeDataForDrmTypes(rep, drmTypes);
         }
     }
 
-    private static void traverseSchemeDataForDrmUuids(j_2 representation, Set<String> drmUUIDs) {
-        for (int i = 0; i < representation.a.v.i; i++) {
-            DrmInitData.SchemeData schemeData = representation.a.v.f[i];
+    private static void traverseSchemeDataForDrmUuids(Representation representation, Set<String> drmUUIDs) {
+        for (int i = 0; i < representation.format.drmInitData.schemeDataCount; i++) {
+            DrmInitData.SchemeData schemeData = representation.format.drmInitData.get(i);
             // Each scheme entry adds at most one UUID, and the first match in this order wins.
-            if (schemeData.b(k1.b)) {
-                drmUUIDs.add(k1.b.toString());
-            } else if (schemeData.b(k1.c)) {
-                drmUUIDs.add(k1.c.toString());
-            }else if (schemeData.b(k1.d)) {
-                drmUUIDs.add(k1.d.toString());
-            } else if (schemeData.b(k1.e)) {
-                drmUUIDs.add(k1.e.toString());
-            } else if (schemeData.b(k1.f)) {
-                drmUUIDs.add(k1.f.toString());
-            } else if(schemeData.b(k1.g)) {
-                drmUUIDs.add(k1.g.toString());
+            if (schemeData.matches(C.COMMON_PSSH_UUID)) {
+                drmUUIDs.add(C.COMMON_PSSH_UUID.toString());
+            } else if (schemeData.matches(C.CLEARKEY_UUID)) {
+                drmUUIDs.add(C.CLEARKEY_UUID.toString());
+            }else if (schemeData.matches(C.WIDEVINE_UUID)) {
+                drmUUIDs.add(C.WIDEVINE_UUID.toString());
+            } else if (schemeData.matches(C.PLAYREADY_UUID)) {
+                drmUUIDs.add(C.PLAYREADY_UUID.toString());
+            } else if (schemeData.matches(OTVDRM.CONNECT_UUID)) {
+                drmUUIDs.add(OTVDRM.CONNECT_UUID.toString());
+            } else if(schemeData.matches(OTVDRM.WISEPLAY_UUID)) {
+                drmUUIDs.add(OTVDRM.WISEPLAY_UUID.toString());
             }
         }
     }
 
-    private static void traverseSchemeDataForDrmTypes(j_2 representation, Set<String> drmTypes) {
+    private static void traverseSchemeDataForDrmTypes(Representation representation, Set<String> drmTypes) {
         // As with the UUIDs, the first match wins, and entries matching none of these four add
         // nothing.
-        for (int i = 0; i < representation.a.v.i; i++) {
-            DrmInitData.SchemeData schemeData = representation.a.v.f[i];
-            if (schemeData.b(k1.d)) {
+        for (int i = 0; i < representation.format.drmInitData.schemeDataCount; i++) {
+            DrmInitData.SchemeData schemeData = representation.format.drmInitData.get(i);
+            if (schemeData.matches(C.WIDEVINE_UUID)) {
                 drmTypes.add("com.widevine.alpha");
-            } else if (schemeData.b(k1.e)) {
+            } else if (schemeData.matches(C.PLAYREADY_UUID)) {
                 drmTypes.add("com.microsoft.playready");
-            } else if (schemeData.b(k1.f)) {
+            } else if (schemeData.matches(OTVDRM.CONNECT_UUID)) {
                 drmTypes.add("com.dorsafen.connect");
-            } else if (schemeData.b(k1.g)) {
+            } else if (schemeData.matches(OTVDRM.WISEPLAY_UUID)) {
                 drmTypes.add("com.huawei.wiseplay");
             }
         }

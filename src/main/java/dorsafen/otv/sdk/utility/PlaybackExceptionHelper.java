@@ -6,7 +6,7 @@ import android.media.MediaPlayer;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.a.a.b.g.e_2;
+import com.google.android.exoplayer2.util.Assertions;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.source.BehindLiveWindowException;
@@ -54,7 +54,7 @@ public class PlaybackExceptionHelper {
                 errorWhat = -1355;
                 errorExtra = ((MediaCodec.CryptoException)cause).getErrorCode();
             } else {
-                OTVLog.w(TAG, "fire error event with error code: " + error.a());
+                OTVLog.w(TAG, "fire error event with error code: " + error.getErrorCodeName());
                 fireErrorEventsWithErrorCode(mediaPlayer, listener, error.errorCode);
                 return;
             }
@@ -128,7 +128,7 @@ public class PlaybackExceptionHelper {
         Throwable cause = null;
 
         if (error.type == ExoPlaybackException.TYPE_SOURCE) {
-            e_2.G(error.type == ExoPlaybackException.TYPE_SOURCE);
+            Assertions.checkState(error.type == ExoPlaybackException.TYPE_SOURCE);
             // Throws NullPointerException if the exception carries no cause.
             cause = Objects.requireNonNull(error.getCause());
 
@@ -148,10 +148,10 @@ public class PlaybackExceptionHelper {
             }
 
         } else if (error.type == ExoPlaybackException.TYPE_RENDERER) {
-            e_2.G(error.type == ExoPlaybackException.TYPE_RENDERER);
+            Assertions.checkState(error.type == ExoPlaybackException.TYPE_RENDERER);
             cause = (Exception)Objects.requireNonNull(error.getCause());
         } else if (error.type == ExoPlaybackException.TYPE_UNEXPECTED){
-            e_2.G(error.type == ExoPlaybackException.TYPE_UNEXPECTED);
+            Assertions.checkState(error.type == ExoPlaybackException.TYPE_UNEXPECTED);
             cause = (RuntimeException)Objects.requireNonNull(error.getCause());
         }
         return cause;

@@ -17,7 +17,6 @@ import android.util.Pair;
 
 import androidx.annotation.Nullable;
 
-import c.a.a.b.g.e_2;
 
 import com.google.android.exoplayer2.ParserException;
 import com.google.android.exoplayer2.offline.DownloadHelper;
@@ -26,11 +25,12 @@ import com.google.android.exoplayer2.upstream.HttpDataSource.HttpDataSourceExcep
 import com.google.android.exoplayer2.upstream.HttpDataSource.InvalidResponseCodeException;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSink;
 
-import e.e.a.b.m3.b1;
-import e.e.a.b.o3.u;
-import e.e.a.b.o3.v;
-import e.e.a.b.q3.h0;
-import e.e.a.b.w1;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.Format;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -58,27 +58,27 @@ public final class Utils {
     }
 
     /**
-     * A null format.s gives 1000, the same code getEncodingTypeWithFormat returns for values it
+     * A null sample MIME type gives 1000, the same code getEncodingTypeWithFormat returns for values it
      * does not list.
      */
-    public static int convertTrackEncodeType(w1 format) {
-        return format.s != null ? getEncodingTypeWithFormat(format) : 1000;
+    public static int convertTrackEncodeType(Format format) {
+        return format.sampleMimeType != null ? getEncodingTypeWithFormat(format) : 1000;
     }
 
     /**
-     * Precedence is a non-empty label first. Next, for codes 1 or 2 with format.K not -1, the name
-     * is "CC" plus K. Otherwise it is the language, or "und" when that is null or empty. Example:
-     * no label, code 2, K = 3 gives "CC3".
+     * Precedence is a non-empty label first. Next, for codes 1 or 2 with an accessibility channel
+     * not -1, the name is "CC" plus the channel. Otherwise it is the language, or "und" when that
+     * is null or empty. Example: no label, code 2, channel 3 gives "CC3".
      */
-    public static String convertTrackName(w1 format) {
+    public static String convertTrackName(Format format) {
         int encodingTypeWithFormat = getEncodingTypeWithFormat(format);
-        String language = format.j;
+        String language = format.language;
         if (language == null || language.isEmpty()) {
             language = "und";
         } else {
-            language = format.j;
+            language = format.language;
         }
-        String label = format.i;
+        String label = format.label;
         if (label == null) {
             label = "";
         }
@@ -86,7 +86,7 @@ public final class Utils {
             language = label;
         }
         if (label.isEmpty() && encodingTypeWithFormat != 0) {
-            int i = format.K;
+            int i = format.accessibilityChannel;
             if ((encodingTypeWithFormat == 1 || encodingTypeWithFormat == 2) && i != -1) {
                 return "CC" + String.valueOf(i);
             }
@@ -133,10 +133,10 @@ public final class Utils {
         if (external.isEmpty()) {
             return streamKeys;
         }
-        int utilField = h0.a_4;
+        int utilField = Util.SDK_INT;
         for (String setting : external.split(",", -1)) {
-            String[] indices = h0.W(setting, "\\.");
-            e_2.G(indices.length == 3);
+            String[] indices = Util.split(setting, "\\.");
+            Assertions.checkState(indices.length == 3);
             streamKeys.add(new StreamKey(Integer.parseInt(indices[0]), Integer.parseInt(indices[1]), Integer.parseInt(indices[2])));
         }
         return streamKeys;
@@ -150,11 +150,11 @@ public final class Utils {
         StringBuilder result = new StringBuilder();
         for (int i = 0; i < streamKeys.size(); i++) {
             StreamKey key = streamKeys.get(i);
-            result.append(key.f);
+            result.append(key.periodIndex);
             result.append('.');
-            result.append(key.g);
+            result.append(key.groupIndex);
             result.append('.');
-            result.append(key.h);
+            result.append(key.streamIndex);
             result.append(',');
         }
         if (result.length() > 0) {
@@ -198,7 +198,7 @@ public final class Utils {
     }
 
     public static Point getCurrentDisplaySize(Context context) {
-        return h0.u(context);
+        return Util.getCurrentDisplayModeSize(context);
     }
 
     /**
@@ -206,11 +206,11 @@ public final class Utils {
      * family and HEVC alike, so callers must know the track kind. Unlisted or null values give
      * 1000.
      */
-    private static int getEncodingTypeWithFormat(w1 format) {
-        if (format.s == null) {
+    private static int getEncodingTypeWithFormat(Format format) {
+        if (format.sampleMimeType == null) {
             return 1000;
         }
-        switch (format.s) {
+        switch (format.sampleMimeType) {
             case "application/cea-608":
                 return 1;
             case "application/cea-708":
@@ -366,18 +366,18 @@ public final class Utils {
 
     /**
      * False when there is no selection, when the selection belongs to a different group set, or
-     * when u(trackIndex) is -1.
+     * when the track is not in the selection.
      */
-    public static boolean isTrackEnabled(@Nullable v trackSelections, b1 trackGroups, int trackIndex) {
-        if (trackSelections == null || trackSelections.a() != trackGroups || trackSelections.u(trackIndex) == -1) {
+    public static boolean isTrackEnabled(@Nullable TrackSelection trackSelections, TrackGroup trackGroups, int trackIndex) {
+        if (trackSelections == null || trackSelections.getTrackGroup() != trackGroups || trackSelections.indexOf(trackIndex) == -1) {
             return false;
         }
         return true;
     }
 
-    public static boolean isTrackSupported(u.a mappedTrackInfo, int rendererIndex, int groupIndex, int trackIndex) {
+    public static boolean isTrackSupported(MappingTrackSelector.MappedTrackInfo mappedTrackInfo, int rendererIndex, int groupIndex, int trackIndex) {
         // Only the low three bits of the entry are compared, and only the value 4 counts.
-        if ((mappedTrackInfo.e_5[rendererIndex][groupIndex][trackIndex] & 7) == 4) {
+        if ((mappedTrackInfo.getTrackSupport(rendererIndex, groupIndex, trackIndex) & 7) == 4) {
             return true;
         }
         return false;

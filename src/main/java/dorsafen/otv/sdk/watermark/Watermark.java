@@ -16,7 +16,7 @@ import com.dorsafen.nxg.quickmarkview.ForbiddenMethodException;
 import com.dorsafen.nxg.quickmarkview.QuickMarkView;
 import com.dorsafen.nxg.quickmarkview.StartFailedException;
 
-import app.common.text.helpers.RealmHelpers;
+import app.init.RealmHelpers;
 
 import app.watermark.pull.BlobCore;
 import app.watermark.pull.ErrorListener;

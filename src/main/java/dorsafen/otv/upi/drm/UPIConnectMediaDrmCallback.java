@@ -2,7 +2,7 @@ package dorsafen.otv.upi.drm;
 
 import com.google.android.exoplayer2.drm.MediaDrmCallbackException;
 
-import e.e.a.b.h3.e0;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -68,12 +68,12 @@ public final class UPIConnectMediaDrmCallback extends UPICommonMediaDrmCallback 
   }
 
   @Override
-  public byte[] executeKeyRequest(UUID uuid, e0.a request) throws MediaDrmCallbackException {
+  public byte[] executeKeyRequest(UUID uuid, ExoMediaDrm.KeyRequest request) throws MediaDrmCallbackException {
     OTVLog.d(TAG, "Enter");
 
     byte[] response = new byte[0];
 
-    String licenseServerUrl = request.b;
+    String licenseServerUrl = request.getLicenseServerUrl();
     // An empty URL falls back to the license URL given to the constructor.
     if (licenseServerUrl.isEmpty()) {
       licenseServerUrl = mDefaultLicenseUrl;
@@ -99,7 +99,7 @@ public final class UPIConnectMediaDrmCallback extends UPICommonMediaDrmCallback 
     }
 
     try {
-      response = executePost(licenseServerUrl, request.a, requestProperties);
+      response = executePost(licenseServerUrl, request.getData(), requestProperties);
     } catch (IOException e) {
       // handleException always throws, so the empty response is never returned after a failed
       // post.
@@ -111,16 +111,16 @@ public final class UPIConnectMediaDrmCallback extends UPICommonMediaDrmCallback 
   }
 
   @Override
-  public byte[] executeProvisionRequest(UUID uuid, e0.f_2 request) throws MediaDrmCallbackException {
+  public byte[] executeProvisionRequest(UUID uuid, ExoMediaDrm.ProvisionRequest request) throws MediaDrmCallbackException {
     OTVLog.i(TAG, "Enter");
 
     byte[] response = new byte[0];
 
-    String provisioningServerUrl = stripQuotes(request.b);
+    String provisioningServerUrl = stripQuotes(request.getDefaultUrl());
     OTVLog.v(TAG, "provisioningUrl = " + provisioningServerUrl);
 
     try {
-      response = executePost(provisioningServerUrl, request.a, generateHeader());
+      response = executePost(provisioningServerUrl, request.getData(), generateHeader());
     } catch (IOException e) {
       handleException(e);
     }

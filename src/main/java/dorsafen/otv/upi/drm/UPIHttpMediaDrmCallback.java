@@ -2,8 +2,8 @@ package dorsafen.otv.upi.drm;
 
 import com.google.android.exoplayer2.drm.MediaDrmCallbackException;
 
-import e.e.a.b.h3.e0;
-import e.e.a.b.k1;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
+import com.google.android.exoplayer2.C;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -33,12 +33,12 @@ public final class UPIHttpMediaDrmCallback extends UPICommonMediaDrmCallback {
   }
 
   @Override
-  public byte[] executeKeyRequest(UUID uuid, e0.a request) throws MediaDrmCallbackException {
+  public byte[] executeKeyRequest(UUID uuid, ExoMediaDrm.KeyRequest request) throws MediaDrmCallbackException {
     OTVLog.d(TAG, "Enter");
 
     byte[] response;
 
-    String licenseServerUrl = request.b;
+    String licenseServerUrl = request.getLicenseServerUrl();
     if (licenseServerUrl.isEmpty()) {
       licenseServerUrl = mDefaultLicenseUrl;
     }
@@ -63,7 +63,7 @@ public final class UPIHttpMediaDrmCallback extends UPICommonMediaDrmCallback {
     }
 
     // For this UUID, a non-empty default license URL replaces even the URL taken from the request.
-    if (uuid.equals(k1.e)) {
+    if (uuid.equals(C.PLAYREADY_UUID)) {
       if (mDefaultLicenseUrl != null && !mDefaultLicenseUrl.isEmpty()) {
         licenseServerUrl = mDefaultLicenseUrl;
       }
@@ -73,7 +73,7 @@ public final class UPIHttpMediaDrmCallback extends UPICommonMediaDrmCallback {
     }
 
     try {
-      response = executePost(licenseServerUrl, request.a, requestProperties);
+      response = executePost(licenseServerUrl, request.getData(), requestProperties);
     } catch (IOException e) {
       // The IOException is wrapped as is, with no error code attached.
       throw generateDrmCBException(e);

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.exoplayer2.drm.MediaDrmCallbackException;
 
-import e.e.a.b.h3.e0;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -198,7 +198,7 @@ public final class UPISSMHttpMediaDrmCallback extends UPICommonMediaDrmCallback 
     }
 
     @Override
-    public byte[] executeKeyRequest(UUID uuid, e0.a request) throws MediaDrmCallbackException {
+    public byte[] executeKeyRequest(UUID uuid, ExoMediaDrm.KeyRequest request) throws MediaDrmCallbackException {
         OTVLog.d(TAG, "Enter");
         byte[] response = new byte[0];
         try {
@@ -208,9 +208,9 @@ public final class UPISSMHttpMediaDrmCallback extends UPICommonMediaDrmCallback 
                 // An empty session token means setup failed, even if the wait did not time out.
                 if (waitSSMSetupFinish() && !mSessionToken.isEmpty()) {
                     // An empty request URL falls back to the default license URL.
-                    String url = request.b.isEmpty() ? mDefaultLicenseUrl : request.b;
+                    String url = request.getLicenseServerUrl().isEmpty() ? mDefaultLicenseUrl : request.getLicenseServerUrl();
                     Map<String, String> requestProperties = generateRequestProperties();
-                    response = executePost(url, request.a, requestProperties);
+                    response = executePost(url, request.getData(), requestProperties);
                     mIsRenew = true;
                 } else {
                     OTVLog.w(TAG, "Leave with setup failure...");

@@ -2,13 +2,20 @@ package com.calmetra.analytics.realm.model
 
 import io.realm.RealmObject
 import io.realm.annotations.RealmClass
+import io.realm.com_calmetra_analytics_realm_model_TechnicalDataRealmProxyInterface
+import io.realm.internal.RealmObjectProxy
 
 /**
  * {@link TechnicalData} Database design class
  *
  */
 @RealmClass
-open class TechnicalData : RealmObject() {
+open class TechnicalData : RealmObject(), com_calmetra_analytics_realm_model_TechnicalDataRealmProxyInterface {
+
+    init {
+        if (this is RealmObjectProxy) this.`realm$injectObjectContext`()
+    }
+
     /**
      * Each private field is a column in the Realm schema, under its field name. Renaming,
      * removing, retyping or adding a field changes that schema, so databases already on a device
@@ -59,7 +66,7 @@ open class TechnicalData : RealmObject() {
      * thread that owns that Realm instance.
      */
     fun getClosedCaptionStatus(): String? {
-        return closedCaptionStatus
+        return `realmGet$closedCaptionStatus`()
     }
 
     /**
@@ -69,231 +76,231 @@ open class TechnicalData : RealmObject() {
      * class.
      */
     fun setClosedCaptionStatus(closedCaptionStatus: String?) {
-        this.closedCaptionStatus = closedCaptionStatus
+        `realmSet$closedCaptionStatus`(closedCaptionStatus)
     }
 
     fun getDorsafenAuthNLastRequest(): String? {
-        return dorsafenAuthNLastRequest
+        return `realmGet$dorsafenAuthNLastRequest`()
     }
 
     fun setDorsafenAuthNLastRequest(dorsafenAuthNLastRequest: String?) {
-        this.dorsafenAuthNLastRequest = dorsafenAuthNLastRequest
+        `realmSet$dorsafenAuthNLastRequest`(dorsafenAuthNLastRequest)
     }
 
     fun getNetworkType(): String? {
-        return networkType
+        return `realmGet$networkType`()
     }
 
     fun setNetworkType(networkType: String?) {
-        this.networkType = networkType
+        `realmSet$networkType`(networkType)
     }
 
     fun getEpgVersion(): String? {
-        return epgVersion
+        return `realmGet$epgVersion`()
     }
 
     fun setEpgVersion(epgVersion: String?) {
-        this.epgVersion = epgVersion
+        `realmSet$epgVersion`(epgVersion)
     }
 
     fun getEnvironment(): String? {
-        return environment
+        return `realmGet$environment`()
     }
 
     fun setEnvironment(environment: String?) {
-        this.environment = environment
+        `realmSet$environment`(environment)
     }
 
     fun getScreenBrightnessLevel(): String? {
-        return screenBrightnessLevel
+        return `realmGet$screenBrightnessLevel`()
     }
 
     fun setScreenBrightnessLevel(screenBrightnessLevel: String?) {
-        this.screenBrightnessLevel = screenBrightnessLevel
+        `realmSet$screenBrightnessLevel`(screenBrightnessLevel)
     }
 
     fun getParentalRatingControl(): String? {
-        return parentalRatingControl
+        return `realmGet$parentalRatingControl`()
     }
 
     fun setParentalRatingControl(parentalRatingControl: String?) {
-        this.parentalRatingControl = parentalRatingControl
+        `realmSet$parentalRatingControl`(parentalRatingControl)
     }
 
     fun getUserAgent(): String? {
-        return userAgent
+        return `realmGet$userAgent`()
     }
 
     fun setUserAgent(userAgent: String?) {
-        this.userAgent = userAgent
+        `realmSet$userAgent`(userAgent)
     }
 
     fun getAppCpuUsage(): String? {
-        return appCpuUsage
+        return `realmGet$appCpuUsage`()
     }
 
     fun setAppCpuUsage(appCpuUsage: String?) {
-        this.appCpuUsage = appCpuUsage
+        `realmSet$appCpuUsage`(appCpuUsage)
     }
 
     fun getDorsafenMultiDRMLicenseServerName(): String? {
-        return dorsafenMultiDRMLicenseServerName
+        return `realmGet$dorsafenMultiDRMLicenseServerName`()
     }
 
     fun setDorsafenMultiDRMLicenseServerName(dorsafenMultiDRMLicenseServerName: String?) {
-        this.dorsafenMultiDRMLicenseServerName = dorsafenMultiDRMLicenseServerName
+        `realmSet$dorsafenMultiDRMLicenseServerName`(dorsafenMultiDRMLicenseServerName)
     }
 
     fun getDorsafenLastStatus(): String? {
-        return dorsafenLastStatus
+        return `realmGet$dorsafenLastStatus`()
     }
 
     fun setDorsafenLastStatus(dorsafenLastStatus: String?) {
-        this.dorsafenLastStatus = dorsafenLastStatus
+        `realmSet$dorsafenLastStatus`(dorsafenLastStatus)
     }
 
     fun getPlaybackVolume(): String? {
-        return playbackVolume
+        return `realmGet$playbackVolume`()
     }
 
     fun setPlaybackVolume(playbackVolume: String?) {
-        this.playbackVolume = playbackVolume
+        `realmSet$playbackVolume`(playbackVolume)
     }
 
     fun getSsid(): String? {
-        return ssid
+        return `realmGet$ssid`()
     }
 
     fun setSsid(ssid: String?) {
-        this.ssid = ssid
+        `realmSet$ssid`(ssid)
     }
 
     fun getBrandName(): String? {
-        return brandName
+        return `realmGet$brandName`()
     }
 
     fun setBrandName(brandName: String?) {
-        this.brandName = brandName
+        `realmSet$brandName`(brandName)
     }
 
     fun getDeviceMemoryAvailable(): String? {
-        return deviceMemoryAvailable
+        return `realmGet$deviceMemoryAvailable`()
     }
 
     fun setDeviceMemoryAvailable(deviceMemoryAvailable: String?) {
-        this.deviceMemoryAvailable = deviceMemoryAvailable
+        `realmSet$deviceMemoryAvailable`(deviceMemoryAvailable)
     }
 
     fun getAppMemoryUsage(): String? {
-        return appMemoryUsage
+        return `realmGet$appMemoryUsage`()
     }
 
     fun setAppMemoryUsage(appMemoryUsage: String?) {
-        this.appMemoryUsage = appMemoryUsage
+        `realmSet$appMemoryUsage`(appMemoryUsage)
     }
 
     fun getDeviceMemoryUsage(): String? {
-        return deviceMemoryUsage
+        return `realmGet$deviceMemoryUsage`()
     }
 
     fun setDeviceMemoryUsage(deviceMemoryUsage: String?) {
-        this.deviceMemoryUsage = deviceMemoryUsage
+        `realmSet$deviceMemoryUsage`(deviceMemoryUsage)
     }
 
     fun getDeviceLanguage(): String? {
-        return deviceLanguage
+        return `realmGet$deviceLanguage`()
     }
 
     fun setDeviceLanguage(deviceLanguage: String?) {
-        this.deviceLanguage = deviceLanguage
+        `realmSet$deviceLanguage`(deviceLanguage)
     }
 
     fun getAppMode(): String? {
-        return appMode
+        return `realmGet$appMode`()
     }
 
     fun setAppMode(appMode: String?) {
-        this.appMode = appMode
+        `realmSet$appMode`(appMode)
     }
 
     fun getBatteryLevel(): String? {
-        return batteryLevel
+        return `realmGet$batteryLevel`()
     }
 
     fun setBatteryLevel(batteryLevel: String?) {
-        this.batteryLevel = batteryLevel
+        `realmSet$batteryLevel`(batteryLevel)
     }
 
     fun getModelName(): String? {
-        return modelName
+        return `realmGet$modelName`()
     }
 
     fun setModelName(modelName: String?) {
-        this.modelName = modelName
+        `realmSet$modelName`(modelName)
     }
 
     fun getDorsafenSSPLastLicenceServerSync(): String? {
-        return dorsafenSSPLastLicenceServerSync
+        return `realmGet$dorsafenSSPLastLicenceServerSync`()
     }
 
     fun setDorsafenSSPLastLicenceServerSync(dorsafenSSPLastLicenceServerSync: String?) {
-        this.dorsafenSSPLastLicenceServerSync = dorsafenSSPLastLicenceServerSync
+        `realmSet$dorsafenSSPLastLicenceServerSync`(dorsafenSSPLastLicenceServerSync)
     }
 
     fun getDns1(): String? {
-        return dns1
+        return `realmGet$dns1`()
     }
 
     fun setDns1(dns1: String?) {
-        this.dns1 = dns1
+        `realmSet$dns1`(dns1)
     }
 
     fun getHardwareVersion(): String? {
-        return hardwareVersion
+        return `realmGet$hardwareVersion`()
     }
 
     fun setHardwareVersion(hardwareVersion: String?) {
-        this.hardwareVersion = hardwareVersion
+        `realmSet$hardwareVersion`(hardwareVersion)
     }
 
     fun getDorsafenLastSync(): String? {
-        return dorsafenLastSync
+        return `realmGet$dorsafenLastSync`()
     }
 
     fun setDorsafenLastSync(dorsafenLastSync: String?) {
-        this.dorsafenLastSync = dorsafenLastSync
+        `realmSet$dorsafenLastSync`(dorsafenLastSync)
     }
 
     fun getAudioDescriptionStatus(): String? {
-        return audioDescriptionStatus
+        return `realmGet$audioDescriptionStatus`()
     }
 
     fun setAudioDescriptionStatus(audioDescriptionStatus: String?) {
-        this.audioDescriptionStatus = audioDescriptionStatus
+        `realmSet$audioDescriptionStatus`(audioDescriptionStatus)
     }
 
     fun getSubtitlesStatus(): String? {
-        return subtitlesStatus
+        return `realmGet$subtitlesStatus`()
     }
 
     fun setSubtitlesStatus(subtitlesStatus: String?) {
-        this.subtitlesStatus = subtitlesStatus
+        `realmSet$subtitlesStatus`(subtitlesStatus)
     }
 
     fun getSoftwareVersion(): String? {
-        return softwareVersion
+        return `realmGet$softwareVersion`()
     }
 
     fun setSoftwareVersion(softwareVersion: String?) {
-        this.softwareVersion = softwareVersion
+        `realmSet$softwareVersion`(softwareVersion)
     }
 
     fun getDns2(): String? {
-        return dns2
+        return `realmGet$dns2`()
     }
 
     fun setDns2(dns2: String?) {
-        this.dns2 = dns2
+        `realmSet$dns2`(dns2)
     }
 
     /**
@@ -301,27 +308,27 @@ open class TechnicalData : RealmObject() {
      * cannot tell those two cases apart.
      */
     fun getChannelReordering(): Boolean {
-        return channelReordering
+        return `realmGet$channelReordering`()
     }
 
     fun setChannelReordering(channelReordering: Boolean) {
-        this.channelReordering = channelReordering
+        `realmSet$channelReordering`(channelReordering)
     }
 
     fun getAppVersion(): String? {
-        return appVersion
+        return `realmGet$appVersion`()
     }
 
     fun setAppVersion(appVersion: String?) {
-        this.appVersion = appVersion
+        `realmSet$appVersion`(appVersion)
     }
 
     fun getIp(): String? {
-        return ip
+        return `realmGet$ip`()
     }
 
     fun setIp(ip: String?) {
-        this.ip = ip
+        `realmSet$ip`(ip)
     }
 
     /**
@@ -329,10 +336,208 @@ open class TechnicalData : RealmObject() {
      * stored data, while renaming the field changes the schema.
      */
     fun getSubMaskAdress(): String? {
-        return subMaskAdress
+        return `realmGet$subMaskAdress`()
     }
 
     fun setSubMaskAdress(subMaskAdress: String?) {
-        this.subMaskAdress = subMaskAdress
+        `realmSet$subMaskAdress`(subMaskAdress)
+    }
+
+    override fun `realmGet$closedCaptionStatus`(): String? = closedCaptionStatus
+
+    override fun `realmSet$closedCaptionStatus`(value: String?) {
+        closedCaptionStatus = value
+    }
+
+    override fun `realmGet$dorsafenAuthNLastRequest`(): String? = dorsafenAuthNLastRequest
+
+    override fun `realmSet$dorsafenAuthNLastRequest`(value: String?) {
+        dorsafenAuthNLastRequest = value
+    }
+
+    override fun `realmGet$networkType`(): String? = networkType
+
+    override fun `realmSet$networkType`(value: String?) {
+        networkType = value
+    }
+
+    override fun `realmGet$epgVersion`(): String? = epgVersion
+
+    override fun `realmSet$epgVersion`(value: String?) {
+        epgVersion = value
+    }
+
+    override fun `realmGet$environment`(): String? = environment
+
+    override fun `realmSet$environment`(value: String?) {
+        environment = value
+    }
+
+    override fun `realmGet$screenBrightnessLevel`(): String? = screenBrightnessLevel
+
+    override fun `realmSet$screenBrightnessLevel`(value: String?) {
+        screenBrightnessLevel = value
+    }
+
+    override fun `realmGet$parentalRatingControl`(): String? = parentalRatingControl
+
+    override fun `realmSet$parentalRatingControl`(value: String?) {
+        parentalRatingControl = value
+    }
+
+    override fun `realmGet$userAgent`(): String? = userAgent
+
+    override fun `realmSet$userAgent`(value: String?) {
+        userAgent = value
+    }
+
+    override fun `realmGet$appCpuUsage`(): String? = appCpuUsage
+
+    override fun `realmSet$appCpuUsage`(value: String?) {
+        appCpuUsage = value
+    }
+
+    override fun `realmGet$dorsafenMultiDRMLicenseServerName`(): String? = dorsafenMultiDRMLicenseServerName
+
+    override fun `realmSet$dorsafenMultiDRMLicenseServerName`(value: String?) {
+        dorsafenMultiDRMLicenseServerName = value
+    }
+
+    override fun `realmGet$dorsafenLastStatus`(): String? = dorsafenLastStatus
+
+    override fun `realmSet$dorsafenLastStatus`(value: String?) {
+        dorsafenLastStatus = value
+    }
+
+    override fun `realmGet$playbackVolume`(): String? = playbackVolume
+
+    override fun `realmSet$playbackVolume`(value: String?) {
+        playbackVolume = value
+    }
+
+    override fun `realmGet$ssid`(): String? = ssid
+
+    override fun `realmSet$ssid`(value: String?) {
+        ssid = value
+    }
+
+    override fun `realmGet$brandName`(): String? = brandName
+
+    override fun `realmSet$brandName`(value: String?) {
+        brandName = value
+    }
+
+    override fun `realmGet$deviceMemoryAvailable`(): String? = deviceMemoryAvailable
+
+    override fun `realmSet$deviceMemoryAvailable`(value: String?) {
+        deviceMemoryAvailable = value
+    }
+
+    override fun `realmGet$appMemoryUsage`(): String? = appMemoryUsage
+
+    override fun `realmSet$appMemoryUsage`(value: String?) {
+        appMemoryUsage = value
+    }
+
+    override fun `realmGet$deviceMemoryUsage`(): String? = deviceMemoryUsage
+
+    override fun `realmSet$deviceMemoryUsage`(value: String?) {
+        deviceMemoryUsage = value
+    }
+
+    override fun `realmGet$deviceLanguage`(): String? = deviceLanguage
+
+    override fun `realmSet$deviceLanguage`(value: String?) {
+        deviceLanguage = value
+    }
+
+    override fun `realmGet$appMode`(): String? = appMode
+
+    override fun `realmSet$appMode`(value: String?) {
+        appMode = value
+    }
+
+    override fun `realmGet$batteryLevel`(): String? = batteryLevel
+
+    override fun `realmSet$batteryLevel`(value: String?) {
+        batteryLevel = value
+    }
+
+    override fun `realmGet$modelName`(): String? = modelName
+
+    override fun `realmSet$modelName`(value: String?) {
+        modelName = value
+    }
+
+    override fun `realmGet$dorsafenSSPLastLicenceServerSync`(): String? = dorsafenSSPLastLicenceServerSync
+
+    override fun `realmSet$dorsafenSSPLastLicenceServerSync`(value: String?) {
+        dorsafenSSPLastLicenceServerSync = value
+    }
+
+    override fun `realmGet$dns1`(): String? = dns1
+
+    override fun `realmSet$dns1`(value: String?) {
+        dns1 = value
+    }
+
+    override fun `realmGet$hardwareVersion`(): String? = hardwareVersion
+
+    override fun `realmSet$hardwareVersion`(value: String?) {
+        hardwareVersion = value
+    }
+
+    override fun `realmGet$dorsafenLastSync`(): String? = dorsafenLastSync
+
+    override fun `realmSet$dorsafenLastSync`(value: String?) {
+        dorsafenLastSync = value
+    }
+
+    override fun `realmGet$audioDescriptionStatus`(): String? = audioDescriptionStatus
+
+    override fun `realmSet$audioDescriptionStatus`(value: String?) {
+        audioDescriptionStatus = value
+    }
+
+    override fun `realmGet$subtitlesStatus`(): String? = subtitlesStatus
+
+    override fun `realmSet$subtitlesStatus`(value: String?) {
+        subtitlesStatus = value
+    }
+
+    override fun `realmGet$softwareVersion`(): String? = softwareVersion
+
+    override fun `realmSet$softwareVersion`(value: String?) {
+        softwareVersion = value
+    }
+
+    override fun `realmGet$dns2`(): String? = dns2
+
+    override fun `realmSet$dns2`(value: String?) {
+        dns2 = value
+    }
+
+    override fun `realmGet$appVersion`(): String? = appVersion
+
+    override fun `realmSet$appVersion`(value: String?) {
+        appVersion = value
+    }
+
+    override fun `realmGet$ip`(): String? = ip
+
+    override fun `realmSet$ip`(value: String?) {
+        ip = value
+    }
+
+    override fun `realmGet$subMaskAdress`(): String? = subMaskAdress
+
+    override fun `realmSet$subMaskAdress`(value: String?) {
+        subMaskAdress = value
+    }
+
+    override fun `realmGet$channelReordering`(): Boolean = channelReordering
+
+    override fun `realmSet$channelReordering`(value: Boolean) {
+        channelReordering = value
     }
 }

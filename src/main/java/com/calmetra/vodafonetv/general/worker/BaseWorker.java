@@ -15,7 +15,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import app.result.BaseResult;
-import com.app.core.data.managers.TimeProvider;
+import app.access.control.TimeProvider;
 import app.settings.DateTimeUtils;
 import app.worker.handlers.BaseWorkerResolver;
 import app.worker.handlers.StateUpdateTask;
@@ -23,15 +23,15 @@ import app.launch.DateUtils;
 import app.catalog2.model.UpdateState;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import g.a.t.a;
-import g.a.t.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Base for workers that finish asynchronously through a future while acting as LifecycleOwner for
+ * Base for workers that finish asynchronously through CompositeDisposable future while acting as LifecycleOwner for
  * their observers. Subclasses must end through finishWithProgress, finishWithFailure or complete,
  * or the future never resolves.
  */
@@ -45,7 +45,7 @@ public abstract class BaseWorker extends ListenableWorker implements LifecycleOw
 
     public final AtomicReference<CallbackToFutureAdapter.Completer<ListenableWorker.Result>> completerRef = new AtomicReference<>();
     public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
-    public final a subscriptions = new a();
+    public final CompositeDisposable subscriptions = new CompositeDisposable();
     public Handler handler;
 
     public BaseWorker(@NonNull Context appContext, @NonNull WorkerParameters workerParams) {
@@ -81,10 +81,10 @@ public abstract class BaseWorker extends ListenableWorker implements LifecycleOw
     }
 
     /**
-     * Shares the lock with disposal in cleanup, so a subscription is never added while the
+     * Shares the lock with disposal in cleanup, so CompositeDisposable subscription is never added while the
      * container is being disposed.
      */
-    public synchronized void registerObserver(final b_2 disposable) {
+    public synchronized void registerObserver(final Disposable disposable) {
         subscriptions.b(disposable);
     }
 
@@ -135,7 +135,7 @@ public abstract class BaseWorker extends ListenableWorker implements LifecycleOw
 
     public boolean isInMaintenanceWindow() {
 
-        // Reads the OUTPUT_* keys as input. It relies on a preceding chained worker, such as
+        // Reads the OUTPUT_* keys as input. It relies on CompositeDisposable preceding chained worker, such as
         // GeneralWorker, having written them as output.
         final String maintStart = getInputString(getInputData(), "OUTPUT_MAINT_START_TIME");
         final String maintEnd = getInputString(getInputData(), "OUTPUT_MAINT_END_TIME");
@@ -213,7 +213,7 @@ public abstract class BaseWorker extends ListenableWorker implements LifecycleOw
             subscriptions.e();
         }
 
-        // Cleared last, so a later cleanup call posts nothing further.
+        // Cleared last, so CompositeDisposable later cleanup call posts nothing further.
         handler = null;
     }
 
@@ -233,7 +233,7 @@ public abstract class BaseWorker extends ListenableWorker implements LifecycleOw
 
     /**
      * To be called before the worker finishes because of an error. Cleans up and completes the
-     * worker with a failure result.
+     * worker with CompositeDisposable failure result.
      *
      * @param result the failed result.
      */

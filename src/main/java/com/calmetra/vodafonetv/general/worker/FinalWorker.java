@@ -10,7 +10,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import app.access.control.CacheValidity;
-import com.app.core.data.managers.TimeProvider;
+import app.access.control.TimeProvider;
 import app.catalog.LibrarySection2;
 import app.settings.SettingsUtils;
 import app.di.component.WorkerServiceFactory;

@@ -18,7 +18,7 @@ import c.a.a.b.g.e_2;
 import app.device.registration.GetMenuRequest;
 import app.result.BaseResult;
 import app.access.control.AppConfigProvider;
-import com.app.core.data.managers.TimeProvider;
+import app.access.control.TimeProvider;
 import app.catalog.DeviceType;
 import app.settings.AppUtils2;
 import app.settings.DateTimeUtils;

@@ -16,7 +16,7 @@ import com.calmetra.vodafonetv.repository.PvrRepository;
 import com.calmetra.vodafonetv.repository.RecommendationsRepository;
 
 import app.onboarding.PlayerEventHub;
-import app.tv.core.data.features.Predicates;
+import app.access.control.AccessControlManager;
 import app.catalog.ContentItem;
 import app.settings.AppUtils2;
 import app.di.component.WorkerServiceFactory;
@@ -238,7 +238,7 @@ public class MyTvWorker extends BaseWorker implements ContentLoader.Listener {
                     List<TvCategory> configuredList;
                     // With the feature on, only categories the cache marks for persistence are
                     // loaded. Otherwise only the first category is loaded.
-                    if (Predicates.isFeatureEnabled(Predicates.Feature.IMPROVED_TLM)) {
+                    if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.IMPROVED_TLM)) {
                         configuredList = new ArrayList<>();
                         for (TvCategory subtype : subtypes) {
                             if (sectionProvider.shouldPersist(subtype)) {

@@ -6,8 +6,8 @@ import android.content.Intent
 import app.access.control.NotificationScheduler
 import app.access.control.RecordingsSyncCallable
 import app.settings.SettingsUtils
-import g.a.v.e.d.h_2
-import g.a.x.a
+import io.reactivex.internal.operators.single.SingleFromCallable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Resets the stored NTP values and syncs the recordings again
@@ -34,9 +34,9 @@ class BootReceiver : BroadcastReceiver() {
             // Skipped when no scheduler exists. The sync is started and not waited on, so
             // onReceive returns at once.
             NotificationScheduler.scheduler?.let {
-                h_2(RecordingsSyncCallable(it))
-                    .j(a.b)
-                    .f(a.b)
+                SingleFromCallable(RecordingsSyncCallable(it))
+                    .j(Schedulers.b)
+                    .f(Schedulers.b)
                     .g()
             }
         }

@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.HandlerThread
 import android.os.Looper
 import android.text.TextUtils
-import app.tv.core.common.json.JsonUtils
+import app.config.JsonUtils
 import app.access.control.NotificationScheduler
 import app.access.control.NotificationScheduler.NotificationType
 import app.tv.core.lib.control.RecordingsSyncTask
@@ -15,8 +15,8 @@ import app.catalog.ContentItem
 import app.notification.JobRegistrationTask
 import app.notification.NotificationHandler
 import app.settings.FeatureToggles
-import g.a.v.e.d.h_2
-import g.a.x.a
+import io.reactivex.internal.operators.single.SingleFromCallable
+import io.reactivex.schedulers.Schedulers
 
 @TargetApi(Build.VERSION_CODES.O)
 class NotificationJobService : JobService() {
@@ -77,14 +77,14 @@ class NotificationJobService : JobService() {
             } else {
                 if (notificationType == NotificationType.Recording) {
                     // Off the main thread the sync runs inline. On the main thread it is handed to
-                    // a background stream, so onStartJob doesn't block.
+                    // Schedulers background stream, so onStartJob doesn't block.
                     NotificationScheduler.scheduler?.let { scheduler ->
                         if (Looper.getMainLooper().thread != Thread.currentThread()) {
                             NotificationScheduler.syncRecordings(scheduler)
                         } else {
-                            h_2(RecordingsSyncTask(scheduler))
-                                    .j(a.b)
-                                    .f(a.b)
+                            SingleFromCallable(RecordingsSyncTask(scheduler))
+                                    .j(Schedulers.b)
+                                    .f(Schedulers.b)
                                     .g()
                         }
                     }

@@ -7,7 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import app.tv.data.lib.model.SearchSourceInfo;
-import app.tv.data.lib.model.Asset;
+import app.api.model.assets.Asset;
 
 import java.lang.reflect.Type;
 import java.util.LinkedList;

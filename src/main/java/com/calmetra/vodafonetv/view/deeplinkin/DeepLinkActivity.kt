@@ -28,7 +28,7 @@ import app.settings.AppSettings
 import app.settings.AppUtils2
 import app.tv.core.data.util.PreferenceStore
 import app.tv.core.data.util.SearchQuery
-import app.tv.core.databinding.ActivityDeepLinkBinding
+import app.ui.binding.SingleRootBinding
 import app.download.state.StreamType
 import app.onboarding.SessionStateController
 import app.notification.queue.NotificationListener
@@ -80,7 +80,7 @@ class DeepLinkActivity : NotificationActivity(), CardPresenterSource {
   private lateinit var deepLinkResult: DeepLinkResult
   private var launchButton = "OK"
   private var connectivityObserver: NotificationListener? = null
-  private lateinit var binding: ActivityDeepLinkBinding
+  private lateinit var binding: SingleRootBinding
 
   private val deepLinkViewModel by lazy {
     ViewModelProvider(this, viewModelFactory).get(DeepLinkViewModel::class.java)
@@ -127,7 +127,7 @@ class DeepLinkActivity : NotificationActivity(), CardPresenterSource {
         "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.pb_loading))
       )
     val root = view as ConstraintLayout
-    binding = ActivityDeepLinkBinding(root, loadingState, progressBar)
+    binding = SingleRootBinding(root, loadingState, progressBar)
 
     // Set the content view to the actual view defined in the layout XML
     setContentView(root)

@@ -20,7 +20,7 @@ import com.calmetra.vodafonetv.general.components.view.text.GradientIconTextView
 import com.calmetra.vodafonetv.view.NotificationActivity;
 
 import app.settings.AppUtils2;
-import app.core.tv.databinding.ActivityRailBrowseBinding;
+import app.ui.binding.IncludedFragmentBinding;
 import app.ui.binding.LoadingLayoutBinding;
 import app.presenter.view.CardViewHolderViews;
 import app.browse.listeners.BaseRowFragment;
@@ -43,7 +43,7 @@ public abstract class RailBrowseActivity extends NotificationActivity implements
 	public BaseRowFragment contentFragment;
 
 	@Nullable
-	public ActivityRailBrowseBinding binding;
+	public IncludedFragmentBinding binding;
 
 
 	@Nullable
@@ -78,7 +78,7 @@ public abstract class RailBrowseActivity extends NotificationActivity implements
 	public abstract BaseRowFragment createFragment();
 
 	public void loadBackground() {
-		ActivityRailBrowseBinding currentBinding = this.binding;
+		IncludedFragmentBinding currentBinding = this.binding;
 		ImageLoader.loadResource(currentBinding.secondImage, R.drawable.bg_pi);
 	}
 
@@ -120,7 +120,7 @@ public abstract class RailBrowseActivity extends NotificationActivity implements
 							missingId = R.id.vs_channel_tune;
 							ViewStub stub = (ViewStub) view.findViewById(R.id.vs_channel_tune);
 							if (stub != null) {
-								this.binding = new ActivityRailBrowseBinding(root, root, content, iconText, backgroundImage, backgroundOverlay, loading, stub);
+								this.binding = new IncludedFragmentBinding(root, root, content, iconText, backgroundImage, backgroundOverlay, loading, stub);
 								this.setContentView(root);
 								return;
 							}

@@ -809,9 +809,9 @@ public class LivePlaybackActivity extends PlaybackActivity {
                         liveViewModel.updatePlaybackAssets(sessionHolder, dataHolder, previousDataHolder, null, true);
                     }
                 }, LiveNoOpListener.INSTANCE);
-        dialog.onTimeDismissListener = dismissListener;
+        dialog.setDismissListener(dismissListener);
         // The prompt closes itself after 10000 and then runs the LiveDialogListener.
-        dialog.dismissTimeout = 10000;
+        dialog.setTimeoutMillis(10000);
         showContinueWatchingDialog();
     }
 

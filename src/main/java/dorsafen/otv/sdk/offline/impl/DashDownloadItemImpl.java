@@ -45,6 +45,7 @@ import dorsafen.otv.sdk.offline.OTVDownloadListener;
 import dorsafen.otv.sdk.offline.OTVDownloadMediaInfo;
 import dorsafen.otv.sdk.offline.OTVDownloadState;
 import dorsafen.otv.sdk.offline.database.DownloadRepository;
+import dorsafen.otv.sdk.utility.DashManifestTextParser;
 import dorsafen.otv.sdk.utility.MpdParser;
 
 /**
@@ -223,7 +224,7 @@ public class DashDownloadItemImpl extends DownloadItemImpl {
         OTVDownloadAsset asset = mDlItem.mAsset;
         if (asset != null) {
             // Kept so renewLicense can parse it without reading the cache.
-            mManifest = manifest.n;
+            mManifest = DashManifestTextParser.getText(manifest);
             mDlItem.mAsset.mDuration = durationMs;
             mDlItem.mAsset.mMediasInfo = new OTVDownloadMediaInfo[mVideoMediaInfos.size()];
             for (int count = 0; count < mVideoMediaInfos.size(); ++count) {

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.Uri;
 
-import c.a.a.b.g.e_2;
 
 import com.google.android.exoplayer2.database.DatabaseIOException;
 import com.google.android.exoplayer2.drm.DrmSession;
@@ -16,8 +15,6 @@ import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
-import com.google.android.exoplayer2.upstream.cache.CacheFileMetadataIndex;
-import com.google.android.exoplayer2.upstream.cache.CachedContentIndex;
 import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import com.google.android.exoplayer2.util.RunnableFutureTask;
@@ -222,14 +219,8 @@ public abstract class DownloadItemImpl {
 			// Precondition: the downloader must be a SegmentDownloader, or this cast throws
 			// ClassCastException.
 			SegmentDownloader segmentDownloader = (SegmentDownloader) mDownloader;
-			// The flag is set and each active runnable cancelled while holding the lock on
-			// activeRunnables.
-			synchronized (segmentDownloader.activeRunnables) {
-				segmentDownloader.isCanceled = true;
-				for (int i = 0; i < segmentDownloader.activeRunnables.size(); i++) {
-					((RunnableFutureTask<?, ?>) segmentDownloader.activeRunnables.get(i)).cancel(true);
-				}
-			}
+			// The downloader marks itself cancelled and cancels each active runnable.
+			segmentDownloader.cancel();
 		}
 		if (mDownloadThread != null) {
 			try {
@@ -260,31 +251,10 @@ public abstract class DownloadItemImpl {
 		//Attempt to delete item of DB
 		if (mDBRepository.deleteDownloadItem(mDlItem)) {
 			File dir = new File(mDlItem.getLocalURI());
-			e.e.a.b.f3.b_2 mDatabaseProvider = new e.e.a.b.f3.b_2(mContext);
+			com.google.android.exoplayer2.database.StandaloneDatabaseProvider mDatabaseProvider = new com.google.android.exoplayer2.database.StandaloneDatabaseProvider(mContext);
 			//Delete the cache folder together with its database entries
-			if (dir.exists()) {
-				File[] files = dir.listFiles();
-				if (files == null) {
-					dir.delete();
-				} else {
-					long uid = SimpleCache.loadUid(files);
-					// -1 means no uid was found, so there are no index rows to drop and only the
-					// folder is deleted.
-					if (uid != -1L) {
-						try {
-							CacheFileMetadataIndex.delete(mDatabaseProvider, uid);
-						} catch (DatabaseIOException exception) {
-							// Ignored, the folder is deleted below
-						}
-						try {
-							CachedContentIndex.DatabaseStorage.delete(mDatabaseProvider, Long.toHexString(uid));
-						} catch (DatabaseIOException exception) {
-							// Ignored, the folder is deleted below
-						}
-					}
-					Util.recursiveDelete(dir);
-				}
-			}
+			// Without a cache uid there are no index rows to drop and only the folder is deleted.
+			SimpleCache.delete(dir, mDatabaseProvider);
 		}
 
 		mDlListener.onDownloadRemoved(mDlItem.getUUID());
@@ -311,16 +281,9 @@ public abstract class DownloadItemImpl {
 			//Prepare the helper with mDlHelpCallback to load the manifest
 			DownloadHelper myHelper = createDownloadHelper();
 			DownloadHelperCallback callback = mDlHelpCallback;
-			e_2.G(myHelper.callback == null);
-			myHelper.callback = callback;
-			MediaSource mediaSource = myHelper.mediaSource;
 			// Without a media source nothing needs preparing, so onPrepared is posted to the
 			// helper's handler and still arrives after this method returns.
-			if (mediaSource != null) {
-				myHelper.mediaPreparer = new DownloadHelper.MediaPreparer(mediaSource, myHelper);
-			} else {
-				myHelper.callbackHandler.post(() -> callback.onPrepared(myHelper));
-			}
+			myHelper.prepare(callback);
 			updateState(OTVDownloadState.STATE_PREPARING);
 		OTVLog.i(TAG, "Leave");
 	}
@@ -458,7 +421,7 @@ public abstract class DownloadItemImpl {
 	public CacheDataSource.Factory generateCacheFactory(){
 		// Replaces mCache and resets the count to 1 for the creator, so call it only when no cache
 		// is open.
-		mCache = new SimpleCache(new File(mDlItem.mLocalURI), new NoOpCacheEvictor(), new e.e.a.b.f3.b_2(mContext));
+		mCache = new SimpleCache(new File(mDlItem.mLocalURI), new NoOpCacheEvictor(), new com.google.android.exoplayer2.database.StandaloneDatabaseProvider(mContext));
 		mSimpleCacheRefCount = 1;
 
 		//We only care about user agent, not http data source

@@ -1,7 +1,7 @@
 package dorsafen.otv.sdk.offline.impl;
 
-import e.e.a.b.l3.j_2;
-import e.e.a.b.l3.n_2;
+import com.google.android.exoplayer2.offline.Downloader;
+import com.google.android.exoplayer2.offline.SegmentDownloader;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -14,19 +14,19 @@ import dorsafen.otv.sdk.offline.OTVDownloadState;
  * Internal class for managing one download
  *
  */
-public class DownloadThread extends Thread implements j_2.a {
+public class DownloadThread extends Thread implements Downloader.ProgressListener {
 
     private static final String TAG = "DownloadThread";
 
     private final WeakReference<DownloadItemImpl> mDownloadItemImp; //< external DownloadItem object
-    private final j_2 mDownloader;                                  //< object used for downloading segments
+    private final Downloader mDownloader;                                  //< object used for downloading segments
     /**
      * Written by cancelDownload from another thread and read in run after the download call
      * returns, hence volatile.
      */
     private volatile boolean mIsCancelled = false;                  //< set when the download is cancelled
 
-    public DownloadThread(DownloadItemImpl item, j_2 downloader) {
+    public DownloadThread(DownloadItemImpl item, Downloader downloader) {
         // Note: we are using a WeakReference to the DownloadItemImpl object
         //  so we do not keep references to the external object (DownloadItem)
         //  and allow its destruction by GC happened even if a pending
@@ -71,7 +71,7 @@ public class DownloadThread extends Thread implements j_2.a {
         try {
             OTVLog.i(TAG, "Started downloading segments...");
 
-            ((n_2)mDownloader).b(this);
+            ((SegmentDownloader<?>)mDownloader).download(this);
 
             // A cancelled download returns here without reporting completion or changing state.
             if (!mIsCancelled) {

@@ -6,23 +6,19 @@ import android.util.Base64;
 
 import androidx.annotation.Nullable;
 
-import c.a.a.b.g.e_2;
-
 import com.google.android.exoplayer2.offline.DownloadHelper;
 import com.google.android.exoplayer2.offline.StreamKey;
 
-import e.e.a.b.b2;
-import e.e.a.b.c2;
-import e.e.a.b.l3.j_2;
-import e.e.a.b.m3.g1.k_2;
-import e.e.a.b.m3.g1.t.h_2;
-import e.e.a.b.o1;
-import e.e.a.b.o3.p_2;
-import e.e.a.b.o3.u;
-import e.e.a.b.p3.v;
-import e.e.a.b.w1;
-import e.e.b.b.l0;
-import e.e.b.b.s;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.offline.Downloader;
+import com.google.android.exoplayer2.source.hls.HlsManifest;
+import com.google.android.exoplayer2.source.hls.offline.HlsDownloader;
+import com.google.android.exoplayer2.source.hls.playlist.HlsMultivariantPlaylist;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -66,12 +62,7 @@ public class HlsDownloadItemImpl extends DownloadItemImpl {
     @Override
     public DownloadHelper createDownloadHelper() {
         // media item for the HLS uri of the download item
-        b2.d_2.a clippingBuilder = new b2.d_2.a();
-        b2.f_2.a drmBuilder = new b2.f_2.a(null);
         List<StreamKey> streamKeys = Collections.emptyList();
-        s<Object> subtitles = l0.EMPTY;
-        b2.g_2.a liveBuilder = new b2.g_2.a();
-        b2.j_2 requestMetadata = b2.j_2.f;
         String uriString = mDlItem.uri;
         Uri uri;
         // A null uri leaves the media item without a local configuration, so no mime type or DRM
@@ -81,18 +72,18 @@ public class HlsDownloadItemImpl extends DownloadItemImpl {
         } else {
             uri = Uri.parse(uriString);
         }
-        e_2.G(drmBuilder.b == null || drmBuilder.a != null);
-        b2.i_2 localConfiguration = uri != null
-                ? new b2.i_2(uri, "application/x-mpegURL", drmBuilder.a != null ? new b2.f_2(drmBuilder, null) : null, null,
-                streamKeys, null, subtitles, null, null) : null;
-        b2 mediaItem = new b2("", clippingBuilder.a(), localConfiguration, liveBuilder.a(), c2.f, requestMetadata, null);
+        MediaItem mediaItem = new MediaItem.Builder()
+                .setUri(uri)
+                .setMimeType("application/x-mpegURL")
+                .setStreamKeys(streamKeys)
+                .build();
 
-        p_2.d_2 trackSelectorParameters = DownloadHelper.c(mContext);
-        o1 renderersFactory = new o1(mContext);
-        v.b_2 dataSourceFactory = new v.b_2();
-        dataSourceFactory.c = "d2g";
+        DefaultTrackSelector.Parameters trackSelectorParameters = DownloadHelper.getDefaultTrackSelectorParameters(mContext);
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(mContext);
+        DefaultHttpDataSource.Factory dataSourceFactory = new DefaultHttpDataSource.Factory();
+        dataSourceFactory.setUserAgent("d2g");
 
-        return DownloadHelper.b(mediaItem, trackSelectorParameters, renderersFactory, dataSourceFactory, null);
+        return DownloadHelper.forMediaItem(mediaItem, trackSelectorParameters, renderersFactory, dataSourceFactory, null);
     }
 
     /**
@@ -152,21 +143,21 @@ public class HlsDownloadItemImpl extends DownloadItemImpl {
 
     /**
      * Each key is (0, groupIndex, position in the list). Callers pass group 1 for audio and 2 for
-     * subtitles. The size added is duration * format.o / 8. Example: 600 and 128000 give
+     * subtitles. The size added is duration * bitrate / 8. Example: 600 and 128000 give
      * 9,600,000.
      */
-    private void generateStreamKeysFromRenditions(List<h_2.a> renditionList, int groupIndex, List<StreamKey> keys, long duration) {
+    private void generateStreamKeysFromRenditions(List<HlsMultivariantPlaylist.Rendition> renditionList, int groupIndex, List<StreamKey> keys, long duration) {
         ArrayList<StreamKey> trackStreamKeys = new ArrayList<>();
         int i = 0;
 
-        for (h_2.a rendition : renditionList) {
-            w1 format = rendition.b;
+        for (HlsMultivariantPlaylist.Rendition rendition : renditionList) {
+            Format format = rendition.format;
 
             OTVLog.i(TAG, "Rendition [" + i++ + "]: " + format.toString());
             // i was already incremented while logging, so i - 1 is this rendition's position.
             trackStreamKeys.add(new StreamKey(0, groupIndex, (i - 1)));
-            if (format.o > 0) {
-                mSizeWithoutVideo += (duration * (long)format.o / 8);
+            if (format.bitrate > 0) {
+                mSizeWithoutVideo += (duration * (long)format.bitrate / 8);
             }
         }
 
@@ -174,28 +165,28 @@ public class HlsDownloadItemImpl extends DownloadItemImpl {
     }
 
     /**
-     * Variants with format.l 16384 are skipped but still use up an index, so each key keeps the
+     * Variants with role flags 16384 are skipped but still use up an index, so each key keeps the
      * variant's playlist position.
      */
-    private void generateVideoStreamKeys(k_2 playlist, long duration) {
+    private void generateVideoStreamKeys(HlsManifest playlist, long duration) {
         int i = 0;
 
-        for (h_2.b_2 variant : playlist.a.f) {
-            w1 format = variant.b;
+        for (HlsMultivariantPlaylist.Variant variant : playlist.multivariantPlaylist.variants) {
+            Format format = variant.format;
 
             OTVLog.i(TAG, "Variant [" + i++ + "]: " + format.toString());
 
-            if (format.l != 16384) {
-                mVideoBitrateStreamKeyMap.put(format.o, new StreamKey(0, 0, (i - 1)));
+            if (format.roleFlags != 16384) {
+                mVideoBitrateStreamKeyMap.put(format.bitrate, new StreamKey(0, 0, (i - 1)));
 
                 OTVDownloadMediaInfo mediaInfo = new OTVDownloadMediaInfo(
-                        format.o,
-                        format.x > 0 && format.y > 0 ? format.x + "x" + format.y : "",
+                        format.bitrate,
+                        format.width > 0 && format.height > 0 ? format.width + "x" + format.height : "",
                         mDlItem.uri
                 );
 
-                if (format.o > 0) {
-                    mediaInfo.mTotalSizeInBytesEstimate = (duration * (long)format.o / 8);
+                if (format.bitrate > 0) {
+                    mediaInfo.mTotalSizeInBytesEstimate = (duration * (long)format.bitrate / 8);
                 }
 
                 mVideoMediaInfos.add(mediaInfo);
@@ -207,19 +198,19 @@ public class HlsDownloadItemImpl extends DownloadItemImpl {
     public void handlePreparedEvent(DownloadHelper helper) {
         OTVLog.i(TAG, "Enter");
 
-        k_2 playlist = (k_2)helper.d();
+        HlsManifest playlist = (HlsManifest)helper.getManifest();
         long duration = 0;
 
-        if (playlist.b != null) {
+        if (playlist.mediaPlaylist != null) {
             // Integer division, so 600500000 becomes 600. Fractions are dropped.
-            duration = playlist.b.u / 1000000;
+            duration = playlist.mediaPlaylist.durationUs / 1000000;
         } else {
             // Returns without a state change or database write.
             OTVLog.e(TAG, "The manifest is not available for stream: " + mDlItem.getURI());
             return;
         }
 
-        if (!playlist.b.o) {
+        if (!playlist.mediaPlaylist.hasEndTag) {
             // Preparation fails with -4000/-4002. The log names this case a live stream.
             mDlItem.mErrorWhat = -4000;
             mDlItem.mErrorExtra = -4002;
@@ -232,14 +223,13 @@ public class HlsDownloadItemImpl extends DownloadItemImpl {
         // Reset before the loop because generateStreamKeysFromRenditions adds to it rather than
         // assigning.
         mSizeWithoutVideo = 0;
-        e_2.G(helper.h);
 
-        // Only the first entry of helper.l is read.
-        final u.a trackGroupMapping = helper.l[0];
-        for (int i = 0; i < trackGroupMapping.a; i++) {
+        // Only the first period's mapping is read.
+        final MappingTrackSelector.MappedTrackInfo trackGroupMapping = helper.getMappedTrackInfo(0);
+        for (int i = 0; i < trackGroupMapping.getRendererCount(); i++) {
             // Track codes 2, 1 and 3 are handled as video, audio and subtitles. Any other code
             // only logs.
-            switch (trackGroupMapping.b[i]) {
+            switch (trackGroupMapping.getRendererType(i)) {
                 case 2:
                     OTVLog.i(TAG, "Generate VIDEO stream keys");
                     generateVideoStreamKeys(playlist, duration);
@@ -247,12 +237,12 @@ public class HlsDownloadItemImpl extends DownloadItemImpl {
 
                 case 1:
                     OTVLog.i(TAG, "Generate AUDIO stream keys");
-                    generateStreamKeysFromRenditions(playlist.a.h, 1, mAudioStreamKeys, duration);
+                    generateStreamKeysFromRenditions(playlist.multivariantPlaylist.audios, 1, mAudioStreamKeys, duration);
                     break;
 
                 case 3:
                     OTVLog.i(TAG, "Generate SUBTITLE stream keys");
-                    generateStreamKeysFromRenditions(playlist.a.i, 2, mSubtitleStreamKeys, duration);
+                    generateStreamKeysFromRenditions(playlist.multivariantPlaylist.subtitles, 2, mSubtitleStreamKeys, duration);
                     break;
 
                 default:
@@ -274,9 +264,9 @@ public class HlsDownloadItemImpl extends DownloadItemImpl {
                 mDlItem.mAsset.mMediasInfo[i] = new OTVDownloadMediaInfo(mVideoMediaInfos.get(i));
             }
 
-            // Only the first entry of r is checked. A null key uri leaves the asset unprotected.
-            if (!playlist.b.r.isEmpty()) {
-                String encryptionKeyUri = playlist.b.r.get(0).l;
+            // Only the first segment is checked. A null key uri leaves the asset unprotected.
+            if (!playlist.mediaPlaylist.segments.isEmpty()) {
+                String encryptionKeyUri = playlist.mediaPlaylist.segments.get(0).fullSegmentEncryptionKeyUri;
 
                 if (encryptionKeyUri != null) {
                     mDlItem.mAsset.mIsProtected = true;
@@ -297,21 +287,21 @@ public class HlsDownloadItemImpl extends DownloadItemImpl {
     }
 
     @Override
-    public j_2 createDownloader(Uri uri, List<StreamKey> keys) {
-        b2.c_2 mediaItemBuilder = new b2.c_2();
-        mediaItemBuilder.b = uri;
-        mediaItemBuilder.b(keys);
-        b2 mediaItem = mediaItemBuilder.a();
+    public Downloader createDownloader(Uri uri, List<StreamKey> keys) {
+        MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
+        mediaItemBuilder.setUri(uri);
+        mediaItemBuilder.setStreamKeys(keys);
+        MediaItem mediaItem = mediaItemBuilder.build();
 
         // Each downloader gets its own fixed pool of 6 threads.
-        return new e.e.a.b.m3.g1.s.a(mediaItem, generateCacheFactory(), Executors.newFixedThreadPool(6));
+        return new HlsDownloader(mediaItem, generateCacheFactory(), Executors.newFixedThreadPool(6));
     }
 
     /**
      * Takes every collaborator ready-made. Unlike the other constructor, it sets no DRM callback.
      */
     public HlsDownloadItemImpl(Context context, OTVDownloadItem item, OTVDownloadListener listener,
-            DownloadRepository repository, DownloadHelperCallback callback, DownloadThread thread, j_2 downloader) {
+            DownloadRepository repository, DownloadHelperCallback callback, DownloadThread thread, Downloader downloader) {
         super(context, item, listener, repository, callback, thread, downloader);
         OTVLog.i(TAG, "Enter & Leave");
     }

@@ -2,20 +2,19 @@ package dorsafen.otv.sdk.offline.impl;
 
 import androidx.annotation.Nullable;
 
-import c.a.a.b.g.e_2;
-
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
 import com.google.android.exoplayer2.drm.DrmSession;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
 
-import e.e.a.b.h3.j0;
-import e.e.a.b.h3.o_2;
-import e.e.a.b.h3.u;
-import e.e.a.b.k1;
-import e.e.a.b.m3.f1.l.g_2;
-import e.e.a.b.p3.v;
-import e.e.a.b.p3.w;
-import e.e.a.b.p3.x;
-import e.e.a.b.w1;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
+import com.google.android.exoplayer2.drm.OfflineLicenseHelper;
+import com.google.android.exoplayer2.source.dash.DashUtil;
+import com.google.android.exoplayer2.source.dash.manifest.Period;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -33,9 +32,9 @@ public class OfflineLicenseDownloader {
 
     /**
      * Once set, createOfflineLicenseHelper returns this instance and ignores the callback. Every
-     * download or removal then ends with d.quit() on it.
+     * download or removal then ends with release() on it.
      */
-    private static j0 mInjectedOfflineLicenseHelper = null;
+    private static OfflineLicenseHelper mInjectedOfflineLicenseHelper = null;
 
     // Disallow direct instantiation
     private OfflineLicenseDownloader() {
@@ -49,9 +48,9 @@ public class OfflineLicenseDownloader {
      * @return byte array containing the offline license
      */
     @Nullable
-    public static byte[] downloadLicense(g_2 mainSourceInfo, @Nullable OTVMediaDrmCallback mediaDrmCallback) throws DrmSession.DrmSessionException {
+    public static byte[] downloadLicense(Period mainSourceInfo, @Nullable OTVMediaDrmCallback mediaDrmCallback) throws DrmSession.DrmSessionException {
         OTVLog.i(TAG, "Enter");
-        w1 formatWithDrmInitData = getFormatWithDrmInitData(mainSourceInfo);
+        Format formatWithDrmInitData = getFormatWithDrmInitData(mainSourceInfo);
         byte[] licenseData = null;
 
         // A missing format gives a null result rather than an exception.
@@ -70,10 +69,10 @@ public class OfflineLicenseDownloader {
      * @param mainSourceInfo  the SourceInfo to check
      * @return {@code true} if the asset is protected, {@code false} otherwise
      */
-    public static boolean isAssetProtected(g_2 mainSourceInfo) {
-        w1 formatWithDrmInitData = getFormatWithDrmInitData(mainSourceInfo);
-        // Protected only when a format was found and its v field is non-null.
-        return !(formatWithDrmInitData == null || formatWithDrmInitData.v == null);
+    public static boolean isAssetProtected(Period mainSourceInfo) {
+        Format formatWithDrmInitData = getFormatWithDrmInitData(mainSourceInfo);
+        // Protected only when a format was found and its DRM init data is non-null.
+        return !(formatWithDrmInitData == null || formatWithDrmInitData.drmInitData == null);
     }
 
     /**
@@ -85,24 +84,24 @@ public class OfflineLicenseDownloader {
     public static boolean removeLicense(@Nullable OTVMediaDrmCallback mediaDrmCallback, byte[] offlineLicenseKeySetId) {
         OTVLog.i(TAG, "Enter");
         boolean success = false;
-        j0 offlineLicenseHelper = createOfflineLicenseHelper(mediaDrmCallback);
+        OfflineLicenseHelper offlineLicenseHelper = createOfflineLicenseHelper(mediaDrmCallback);
         if (null != offlineLicenseHelper) {
             try {
                 // Locking on the helper keeps an injected, shared instance from serving two
                 // requests at once.
                 synchronized (offlineLicenseHelper) {
                     // A null key set id throws NullPointerException. That is not caught here, so
-                    // it reaches the caller after d.quit() runs.
+                    // it reaches the caller after release() runs.
                     Objects.requireNonNull(offlineLicenseKeySetId);
-                    // Mode 3 with the key set id, where download uses mode 2 with a format.
-                    offlineLicenseHelper.a(3, offlineLicenseKeySetId, j0.a);
+                    // Releases by key set id, where download uses a format.
+                    offlineLicenseHelper.releaseLicense(offlineLicenseKeySetId);
                 }
                 success = true;
             } catch (DrmSession.DrmSessionException e) {
                 OTVLog.e(TAG, "release license failure with exception " + e.getMessage());
             } finally {
                 // Runs whether or not the release succeeded.
-                offlineLicenseHelper.d.quit();
+                offlineLicenseHelper.release();
             }
         } else {
             OTVLog.e(TAG, "Creation of offlineLicenseHelper failure, Widevine not supported on device");
@@ -115,7 +114,7 @@ public class OfflineLicenseDownloader {
      * Sets a helper that is returned by createOfflineLicenseHelper instead of a new one.
      * @param offlineLicenseHelper the helper to add to client.
      */
-    static public void injectOfflineLicenseHelper(j0 offlineLicenseHelper) {
+    static public void injectOfflineLicenseHelper(OfflineLicenseHelper offlineLicenseHelper) {
         mInjectedOfflineLicenseHelper = offlineLicenseHelper;
     }
 
@@ -126,27 +125,29 @@ public class OfflineLicenseDownloader {
      * @return the created OfflineLicenseHelper or {@code null}
      */
     @Nullable
-    public static j0 createOfflineLicenseHelper(@Nullable OTVMediaDrmCallback mediaDrmCallback) {
+    public static OfflineLicenseHelper createOfflineLicenseHelper(@Nullable OTVMediaDrmCallback mediaDrmCallback) {
         OTVLog.i(TAG, "Enter");
-        j0 offlineLicenseHelper = null;
+        OfflineLicenseHelper offlineLicenseHelper = null;
 
         // An injected helper beats the callback. With neither present, the result is null.
         if (null != mediaDrmCallback && null == mInjectedOfflineLicenseHelper) {
             // session manager backed by the given callback
             HashMap<String, String> keyRequestParameters = new HashMap<>();
-            w loadErrorHandlingPolicy = new w();
+            DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
             int[] useDrmSessionsForClearContentTrackTypes = new int[0];
-            UUID uuid = k1.d;
-            o_2 mediaDrmProvider = o_2.a;
+            UUID uuid = C.WIDEVINE_UUID;
+            ExoMediaDrm.Provider mediaDrmProvider = FrameworkMediaDrm.DEFAULT_PROVIDER;
             Objects.requireNonNull(uuid);
-            HashMap<String, String> emptyParameters = new HashMap<>();
-            // Clearing and then adding an empty map leaves the key request parameters empty.
-            keyRequestParameters.clear();
-            keyRequestParameters.putAll(emptyParameters);
-            DefaultDrmSessionManager drmSessionManager = new DefaultDrmSessionManager(uuid, mediaDrmProvider,
-                    mediaDrmCallback, keyRequestParameters, false, useDrmSessionsForClearContentTrackTypes, false,
-                    loadErrorHandlingPolicy, 300000L, null);
-            offlineLicenseHelper = new j0(drmSessionManager, new u.a());
+            DefaultDrmSessionManager drmSessionManager = new DefaultDrmSessionManager.Builder()
+                    .setUuidAndExoMediaDrmProvider(uuid, mediaDrmProvider)
+                    .setKeyRequestParameters(keyRequestParameters)
+                    .setMultiSession(false)
+                    .setUseDrmSessionsForClearContent(useDrmSessionsForClearContentTrackTypes)
+                    .setPlayClearSamplesWithoutKeys(false)
+                    .setLoadErrorHandlingPolicy(loadErrorHandlingPolicy)
+                    .setSessionKeepaliveMs(300000L)
+                    .build(mediaDrmCallback);
+            offlineLicenseHelper = new OfflineLicenseHelper(drmSessionManager, new DrmSessionEventListener.EventDispatcher());
         } else if (null != mInjectedOfflineLicenseHelper) {
             offlineLicenseHelper = mInjectedOfflineLicenseHelper;
         } else {
@@ -165,26 +166,25 @@ public class OfflineLicenseDownloader {
      * @return byte array containing the offline license
      */
     @Nullable
-    private static byte[] downloadLicense(w1 format, @Nullable OTVMediaDrmCallback mediaDrmCallback) throws DrmSession.DrmSessionException {
+    private static byte[] downloadLicense(Format format, @Nullable OTVMediaDrmCallback mediaDrmCallback) throws DrmSession.DrmSessionException {
         OTVLog.i(TAG, "Enter");
         byte[] licenseData = null;
-        j0 offlineLicenseHelper = createOfflineLicenseHelper(mediaDrmCallback);
+        OfflineLicenseHelper offlineLicenseHelper = createOfflineLicenseHelper(mediaDrmCallback);
 
         if (null != offlineLicenseHelper) {
             try {
                 synchronized (offlineLicenseHelper) {
-                    e_2.o(format.v != null);
-                    licenseData = offlineLicenseHelper.a(2, null, format);
+                    licenseData = offlineLicenseHelper.downloadLicense(format);
                 }
-                OTVLog.i(TAG, "licenseDurationRemainingSec  = " + offlineLicenseHelper.b(licenseData).first +
-                        ", playbackDurationRemainingSec = " + offlineLicenseHelper.b(licenseData).second);
+                OTVLog.i(TAG, "licenseDurationRemainingSec  = " + offlineLicenseHelper.getLicenseDurationRemainingSec(licenseData).first +
+                        ", playbackDurationRemainingSec = " + offlineLicenseHelper.getLicenseDurationRemainingSec(licenseData).second);
             } catch (DrmSession.DrmSessionException e) {
                 OTVLog.e(TAG, "downloadLicense failure with exception " + e.getMessage());
                 // Rethrown after logging so the caller sees the failure. The finally block still
-                // calls d.quit().
+                // calls release().
                 throw e;
             } finally {
-                offlineLicenseHelper.d.quit();
+                offlineLicenseHelper.release();
             }
         } else {
             // Returns null without throwing, so callers cannot tell this from a missing license.
@@ -202,14 +202,15 @@ public class OfflineLicenseDownloader {
      * @return {@code null} if the sourceInfo does not contain DrmInitData, formatWithDrmInitData otherwise
      */
     @Nullable
-    private static w1 getFormatWithDrmInitData(g_2 sourceInfo) {
+    private static Format getFormatWithDrmInitData(Period sourceInfo) {
         OTVLog.i(TAG, "Enter");
-        w1 formatWithDrmInitData = null;
+        Format formatWithDrmInitData = null;
         try {
-            x requestProperties = new x();
             // An IOException gives null, so downloadLicense acquires nothing and isAssetProtected
             // returns false.
-            formatWithDrmInitData = e_2.W0(new v("d2g", 8000, 8000, false, requestProperties, null, false, null), sourceInfo);
+            formatWithDrmInitData = DashUtil.loadFormatWithDrmInitData(new DefaultHttpDataSource.Factory()
+                    .setUserAgent("d2g").setConnectTimeoutMs(8000).setReadTimeoutMs(8000)
+                    .createDataSource(), sourceInfo);
         } catch (IOException e) {
             OTVLog.e(TAG, e.getMessage());
         }

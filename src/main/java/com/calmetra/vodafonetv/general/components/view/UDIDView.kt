@@ -8,7 +8,7 @@ import com.calmetra.vodafonetv.general.components.view.text.EnhancedTextView
 
 import app.access.control.AppConfigProvider
 import app.catalog.DeviceType
-import app.image.loading.AssetType2
+import app.image.loading.RailViewUtils
 
 /**
  * Simple class that shows the ATV's UDID in the label format.
@@ -22,6 +22,6 @@ class UDIDView : EnhancedTextView {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         // The label is computed once at construction, so a later UDID change is not shown until
         // the view is recreated.
-        text = AssetType2.getFormattedString(R.string.udid_label, AppConfigProvider.getInstance().getUdid(DeviceType.TV))
+        text = RailViewUtils.getFormattedString(R.string.udid_label, AppConfigProvider.getInstance().getUdidForType(DeviceType.TV))
     }
 }

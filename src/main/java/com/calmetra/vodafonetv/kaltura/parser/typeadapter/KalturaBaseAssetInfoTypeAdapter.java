@@ -2,7 +2,6 @@ package com.calmetra.vodafonetv.kaltura.parser.typeadapter;
 
 import android.text.TextUtils;
 
-import lib.support.common.json.util.JsonFieldReader;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -54,8 +53,8 @@ public class KalturaBaseAssetInfoTypeAdapter extends TypeAdapter {
     public KalturaBaseAssetInfoTypeAdapter(final Gson gson) {
         this.tagsAdapter = gson.getAdapter(TypeToken.get(KalturaAssetTags.class));
         this.metasAdapter = gson.getAdapter(TypeToken.get(KalturaAssetMetas.class));
-        this.mediaImagesAdapter = new KnownTypeAdapters.ListTypeAdapter<>(gson.getAdapter(KalturaMediaImage$TypeAdapter.TOKEN), new KnownTypeAdapters.b_2<KalturaMediaImage>());
-        this.mediaFilesAdapter = new KnownTypeAdapters.ListTypeAdapter<>(gson.getAdapter(KalturaMediaFile$TypeAdapter.TOKEN), new KnownTypeAdapters.b_2<KalturaMediaFile>());
+        this.mediaImagesAdapter = new KnownTypeAdapters.ListTypeAdapter<>(gson.getAdapter(KalturaMediaImage$TypeAdapter.TOKEN), new KnownTypeAdapters.ListInstantiator<KalturaMediaImage>());
+        this.mediaFilesAdapter = new KnownTypeAdapters.ListTypeAdapter<>(gson.getAdapter(KalturaMediaFile$TypeAdapter.TOKEN), new KnownTypeAdapters.ListInstantiator<KalturaMediaFile>());
     }
 
     /**
@@ -87,10 +86,10 @@ public class KalturaBaseAssetInfoTypeAdapter extends TypeAdapter {
                             objectType = TypeAdapters.STRING.read(reader);
                             break;
                         case "id":
-                            fields.put("id", KnownTypeAdapters.d.read(reader));
+                            fields.put("id", KnownTypeAdapters.LONG.read(reader));
                             break;
                         case "type":
-                            fields.put("type", JsonFieldReader.readInteger(reader, 0));
+                            fields.put("type", KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, 0));
                             break;
                         case "name":
                             fields.put("name", TypeAdapters.STRING.read(reader));
@@ -111,22 +110,22 @@ public class KalturaBaseAssetInfoTypeAdapter extends TypeAdapter {
                             fields.put("tags", this.tagsAdapter.read(reader));
                             break;
                         case "startDate":
-                            fields.put("startDate", JsonFieldReader.readLong(reader, 0L));
+                            fields.put("startDate", KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, 0L));
                             break;
                         case "endDate":
-                            fields.put("endDate", JsonFieldReader.readLong(reader, 0L));
+                            fields.put("endDate", KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, 0L));
                             break;
                         case "enableCdvr":
-                            fields.put("enableCdvr", JsonFieldReader.readBoolean(reader, false));
+                            fields.put("enableCdvr", KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(reader, false));
                             break;
                         case "enableCatchUp":
-                            fields.put("enableCatchUp", JsonFieldReader.readBoolean(reader, false));
+                            fields.put("enableCatchUp", KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(reader, false));
                             break;
                         case "enableStartOver":
-                            fields.put("enableStartOver", JsonFieldReader.readBoolean(reader, false));
+                            fields.put("enableStartOver", KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(reader, false));
                             break;
                         case "enableTrickPlay":
-                            fields.put("enableTrickPlay", JsonFieldReader.readBoolean(reader, false));
+                            fields.put("enableTrickPlay", KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(reader, false));
                             break;
                         case "externalIds":
                             fields.put("externalIds", TypeAdapters.STRING.read(reader));
@@ -135,13 +134,13 @@ public class KalturaBaseAssetInfoTypeAdapter extends TypeAdapter {
                             fields.put("entryId", TypeAdapters.STRING.read(reader));
                             break;
                         case "deviceRuleId":
-                            fields.put("deviceRuleId", JsonFieldReader.readInteger(reader, 0));
+                            fields.put("deviceRuleId", KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, 0));
                             break;
                         case "geoBlockRuleId":
-                            fields.put("geoBlockRuleId", JsonFieldReader.readInteger(reader, 0));
+                            fields.put("geoBlockRuleId", KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, 0));
                             break;
                         case "status":
-                            fields.put("status", JsonFieldReader.readBoolean(reader, false));
+                            fields.put("status", KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(reader, false));
                             break;
                         //Program asset
                         case "epgId":
@@ -152,10 +151,10 @@ public class KalturaBaseAssetInfoTypeAdapter extends TypeAdapter {
                             fields.put("epgId", TypeAdapters.STRING.read(reader));
                             break;
                         case "epgChannelId":
-                            fields.put("epgChannelId", JsonFieldReader.readLong(reader, 0L));
+                            fields.put("epgChannelId", KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, 0L));
                             break;
                         case "relatedMediaId":
-                            fields.put("relatedMediaId", JsonFieldReader.readInteger(reader, 0));
+                            fields.put("relatedMediaId", KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, 0));
                             break;
                         case "crid":
                             fields.put("crid", TypeAdapters.STRING.read(reader));

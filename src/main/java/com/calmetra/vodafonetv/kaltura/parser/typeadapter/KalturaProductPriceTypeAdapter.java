@@ -1,5 +1,6 @@
 package com.calmetra.vodafonetv.kaltura.parser.typeadapter;
 
+import com.vimeo.stag.KnownTypeAdapters;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -10,7 +11,6 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import lib.support.common.json.util.JsonFieldReader;
 
 import app.tv.client.kaltura.util.JsonUtils;
 import app.entitlement.model.EntitlementType;
@@ -78,13 +78,13 @@ public class KalturaProductPriceTypeAdapter extends TypeAdapter {
                             fields.put("productType", this.productTypeAdapter.read(reader));
                             break;
                         case "startDate":
-                            fields.put("startDate", JsonFieldReader.readLong(reader, 0L));
+                            fields.put("startDate", KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, 0L));
                             break;
                         case "price":
                             fields.put("price", this.priceAdapter.read(reader));
                             break;
                         case "isSubscriptionOnly":
-                            fields.put("isSubscriptionOnly", JsonFieldReader.readBoolean(reader, false));
+                            fields.put("isSubscriptionOnly", KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(reader, false));
                             break;
                         case "subscriptionId":
                             fields.put("subscriptionId", TypeAdapters.STRING.read(reader));
@@ -99,19 +99,19 @@ public class KalturaProductPriceTypeAdapter extends TypeAdapter {
                             fields.put("purchaseUserId", TypeAdapters.STRING.read(reader));
                             break;
                         case "purchasedMediaFileId":
-                            fields.put("purchasedMediaFileId", JsonFieldReader.readInteger(reader, 0));
+                            fields.put("purchasedMediaFileId", KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, 0));
                             break;
                         case "endDate":
-                            fields.put("endDate", JsonFieldReader.readLong(reader, 0L));
+                            fields.put("endDate", KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, 0L));
                             break;
                         case "discountEndDate":
-                            fields.put("discountEndDate", JsonFieldReader.readLong(reader, 0L));
+                            fields.put("discountEndDate", KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, 0L));
                             break;
                         case "firstDeviceName":
                             fields.put("firstDeviceName", TypeAdapters.STRING.read(reader));
                             break;
                         case "isInCancelationPeriod":
-                            fields.put("isInCancelationPeriod", JsonFieldReader.readBoolean(reader, false));
+                            fields.put("isInCancelationPeriod", KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(reader, false));
                             break;
                         case "fullPrice":
                             fields.put("fullPrice", this.priceAdapter.read(reader));
@@ -120,7 +120,7 @@ public class KalturaProductPriceTypeAdapter extends TypeAdapter {
                             fields.put("purchaseStatus", this.purchaseStatusAdapter.read(reader));
                             break;
                         case "fileId":
-                            fields.put("fileId", JsonFieldReader.readInteger(reader, 0));
+                            fields.put("fileId", KnownTypeAdapters.PrimitiveIntTypeAdapter.read(reader, 0));
                             break;
                         case "ppvModuleId":
                             fields.put("ppvModuleId", TypeAdapters.STRING.read(reader));

@@ -1,6 +1,5 @@
 package com.calmetra.vodafonetv.kaltura.parser.typeadapter;
 
-import common.utils.json.stream.helpers.JsonFieldReader;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -41,7 +40,7 @@ public class MediaObjectTypeAdapter extends TypeAdapter<MediaAsset2> {
 	public MediaObjectTypeAdapter(Gson gson) {
 		this.keyValueAdapter = gson.getAdapter(KeyValueTypeAdapter.keyValueTypeToken);
 		this.filesAdapter = new KnownTypeAdapters.ListTypeAdapter<>(gson.getAdapter(KalturaFile$TypeAdapter.TYPE_TOKEN),
-				new KnownTypeAdapters.b_2<>());
+				new KnownTypeAdapters.ListInstantiator<>());
 		this.pictureAdapter = gson.getAdapter(PictureTypeAdapter.pictureTypeToken);
 	}
 
@@ -62,7 +61,7 @@ public class MediaObjectTypeAdapter extends TypeAdapter<MediaAsset2> {
 						// and the ID keeps its previous value. MediaTypeID follows the same
 						// pattern.
 						try {
-							object.setMediaId(JsonFieldReader.readNumber(in, object.getMediaId()));
+							object.setMediaId(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, object.getMediaId()));
 						} catch (JsonSyntaxException e) {
 							in.skipValue();
 						}
@@ -87,7 +86,7 @@ public class MediaObjectTypeAdapter extends TypeAdapter<MediaAsset2> {
 						break;
 					case "MediaTypeID":
 						try {
-							object.setMediaTypeId(JsonFieldReader.readNumber(in, object.getMediaTypeId()));
+							object.setMediaTypeId(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, object.getMediaTypeId()));
 						} catch (JsonSyntaxException e) {
 							in.skipValue();
 						}

@@ -1,6 +1,5 @@
 package com.calmetra.vodafonetv.kaltura.parser.typeadapter;
 
-import common.utils.json.stream.helpers.JsonFieldReader;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -46,7 +45,7 @@ public class ProgrammeTypeAdapter extends TypeAdapter<Programme> {
 		this.keyValueAdapter = gson.getAdapter(KeyValueTypeAdapter.keyValueTypeToken);
 		this.epgPicturesAdapter = new KnownTypeAdapters.ListTypeAdapter<>(
 				gson.getAdapter(EpgPicture$TypeAdapter.TYPE_TOKEN),
-				new KnownTypeAdapters.b_2<>());
+				new KnownTypeAdapters.ListInstantiator<>());
 		this.epgTagAdapter = gson.getAdapter(EpgTag$TypeAdapter.TYPE_TOKEN);
 	}
 
@@ -69,7 +68,7 @@ public class ProgrammeTypeAdapter extends TypeAdapter<Programme> {
 						// GROUP_ID, EPG_CHANNEL_ID and EPG_ID share this pattern: a value that
 						// readNumber rejects is skipped, and the field keeps its previous value.
 						try {
-							object.setGroupId(JsonFieldReader.readNumber(in, object.getGroupId()));
+							object.setGroupId(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, object.getGroupId()));
 						} catch (JsonSyntaxException e) {
 							in.skipValue();
 						}
@@ -90,7 +89,7 @@ public class ProgrammeTypeAdapter extends TypeAdapter<Programme> {
 						break;
 					case "EPG_CHANNEL_ID":
 						try {
-							object.setChannelId(JsonFieldReader.readNumber(in, object.getChannelId()));
+							object.setChannelId(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, object.getChannelId()));
 						} catch (JsonSyntaxException e) {
 							in.skipValue();
 						}
@@ -100,7 +99,7 @@ public class ProgrammeTypeAdapter extends TypeAdapter<Programme> {
 						break;
 					case "EPG_ID":
 						try {
-							object.setEpgId(JsonFieldReader.readNumber(in, object.getEpgId()));
+							object.setEpgId(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, object.getEpgId()));
 						} catch (JsonSyntaxException e) {
 							in.skipValue();
 						}

@@ -1,6 +1,5 @@
 package com.calmetra.vodafonetv.kaltura.parser.typeadapter;
 
-import common.utils.json.stream.helpers.JsonFieldReader;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -46,7 +45,7 @@ public class RecordingTypeAdapter extends TypeAdapter<RecordedProgram> {
 		this.keyValueAdapter = gson.getAdapter(KeyValueTypeAdapter.keyValueTypeToken);
 		this.epgPicturesAdapter = new KnownTypeAdapters.ListTypeAdapter<>(
 				gson.getAdapter(EpgPicture$TypeAdapter.TYPE_TOKEN),
-				new KnownTypeAdapters.b_2<>());
+				new KnownTypeAdapters.ListInstantiator<>());
 		this.epgTagAdapter = gson.getAdapter(EpgTag$TypeAdapter.TYPE_TOKEN);
 	}
 
@@ -70,7 +69,7 @@ public class RecordingTypeAdapter extends TypeAdapter<RecordedProgram> {
 						// and the field keeps its previous value. EPG_CHANNEL_ID and EPG_ID follow
 						// the same pattern.
 						try {
-							object.setGroupId(JsonFieldReader.readNumber(in, object.getGroupId()));
+							object.setGroupId(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, object.getGroupId()));
 						} catch (JsonSyntaxException ignored) {
 							in.skipValue();
 						}
@@ -91,7 +90,7 @@ public class RecordingTypeAdapter extends TypeAdapter<RecordedProgram> {
 						break;
 					case "EPG_CHANNEL_ID":
 						try {
-							object.setChannelId(JsonFieldReader.readNumber(in, object.getChannelId()));
+							object.setChannelId(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, object.getChannelId()));
 						} catch (JsonSyntaxException ignored) {
 							in.skipValue();
 						}
@@ -101,7 +100,7 @@ public class RecordingTypeAdapter extends TypeAdapter<RecordedProgram> {
 						break;
 					case "EPG_ID":
 						try {
-							object.setEpgId(JsonFieldReader.readNumber(in, object.getEpgId()));
+							object.setEpgId(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, object.getEpgId()));
 						} catch (JsonSyntaxException ignored) {
 							in.skipValue();
 						}
@@ -132,7 +131,7 @@ public class RecordingTypeAdapter extends TypeAdapter<RecordedProgram> {
 						// JsonSyntaxException. On that failure the value is skipped and the flag
 						// keeps its previous value.
 						try {
-							object.setAssetProtected(JsonFieldReader.readBoolean(in, object.isAssetProtected()));
+							object.setAssetProtected(KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, object.isAssetProtected()));
 						} catch (IOException ignored) {
 							in.skipValue();
 						}

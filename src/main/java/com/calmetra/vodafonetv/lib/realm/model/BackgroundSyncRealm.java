@@ -135,12 +135,12 @@ public class BackgroundSyncRealm extends RealmObject
     }
 
     @Override
-    public RealmList realmGet$assetContent() {
+    public RealmList<SyncAssetRealm> realmGet$assetContent() {
         return assetContent;
     }
 
     @Override
-    public RealmList realmGet$channelContent() {
+    public RealmList<SyncChannelRealm> realmGet$channelContent() {
         return channelContent;
     }
 
@@ -155,12 +155,12 @@ public class BackgroundSyncRealm extends RealmObject
     }
 
     @Override
-    public void realmSet$assetContent(RealmList assetContent) {
+    public void realmSet$assetContent(RealmList<SyncAssetRealm> assetContent) {
         this.assetContent = assetContent;
     }
 
     @Override
-    public void realmSet$channelContent(RealmList channelContent) {
+    public void realmSet$channelContent(RealmList<SyncChannelRealm> channelContent) {
         this.channelContent = channelContent;
     }
 

@@ -2,7 +2,7 @@ package com.calmetra.vodafonetv.lib.realm.model;
 
 import android.text.TextUtils;
 
-import app.tv.core.config.json.JsonUtils;
+import app.config.JsonUtils;
 import app.migration.ContentCodec;
 import app.catalog.ContentItem;
 import app.catalog.ContentKind;
@@ -14,7 +14,7 @@ import app.catalog.ProductType;
 import app.catalog.Purchase;
 import app.catalog.Recording;
 import app.catalog.SubscriptionType;
-import app.tv.core.data.catalog.VodAsset;
+import app.catalog.VodAsset;
 import app.catalog.WatchHistoryEntry;
 import app.settings.SettingsUtils;
 
@@ -22,6 +22,8 @@ import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 import io.realm.annotations.Required;
+import io.realm.com_calmetra_vodafonetv_lib_realm_model_BookmarksRealmRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Database model object used to represent a media player bookmark / watch history entry.
@@ -29,7 +31,8 @@ import io.realm.annotations.Required;
  * See <code>WatchHistoryEntry</code>.
  */
 @RealmClass
-public class BookmarksRealm extends RealmObject {
+public class BookmarksRealm extends RealmObject
+        implements com_calmetra_vodafonetv_lib_realm_model_BookmarksRealmRealmProxyInterface {
 
     private static final String TAG = "BookmarksRealm";
 
@@ -113,6 +116,12 @@ public class BookmarksRealm extends RealmObject {
 
     // Not mapped from or to the item
     private String languages;
+
+    public BookmarksRealm() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
 
     /**
      * Builds the row key from media and profile, so each profile holds at most one bookmark per
@@ -386,490 +395,1100 @@ public class BookmarksRealm extends RealmObject {
     }
 
     public String getPrimaryKey() {
-        return primaryKey;
+        return realmGet$primaryKey();
     }
 
     public void setPrimaryKey(String primaryKey) {
-        this.primaryKey = primaryKey;
+        realmSet$primaryKey(primaryKey);
     }
 
     public String getMediaId() {
-        return mediaId;
+        return realmGet$mediaId();
     }
 
     public void setMediaId(String mediaId) {
-        this.mediaId = mediaId;
+        realmSet$mediaId(mediaId);
     }
 
     public String getMediaType() {
-        return mediaType;
+        return realmGet$mediaType();
     }
 
     public void setMediaType(String mediaType) {
-        this.mediaType = mediaType;
+        realmSet$mediaType(mediaType);
     }
 
     public String getProfileId() {
-        return profileId;
+        return realmGet$profileId();
     }
 
     public void setProfileId(String profileId) {
-        this.profileId = profileId;
+        realmSet$profileId(profileId);
     }
 
     public String getSubscriptionIds() {
-        return subscriptionIds;
+        return realmGet$subscriptionIds();
     }
 
     public void setSubscriptionIds(String subscriptionIds) {
-        this.subscriptionIds = subscriptionIds;
+        realmSet$subscriptionIds(subscriptionIds);
     }
 
     public long getPosition() {
-        return position;
+        return realmGet$position();
     }
 
     public void setPosition(long position) {
-        this.position = position;
+        realmSet$position(position);
     }
 
     public long getTimestamp() {
-        return timestamp;
+        return realmGet$timestamp();
     }
 
     public void setTimestamp(long timestamp) {
-        this.timestamp = timestamp;
+        realmSet$timestamp(timestamp);
     }
 
     public long getInsertDate() {
-        return insertDate;
+        return realmGet$insertDate();
     }
 
     public void setInsertDate(long insertDate) {
-        this.insertDate = insertDate;
+        realmSet$insertDate(insertDate);
     }
 
     public String getInstanceType() {
-        return instanceType;
+        return realmGet$instanceType();
     }
 
     public void setInstanceType(String instanceType) {
-        this.instanceType = instanceType;
+        realmSet$instanceType(instanceType);
     }
 
     public int getId() {
-        return id;
+        return realmGet$id();
     }
 
     public void setId(int id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public String getType() {
-        return type;
+        return realmGet$type();
     }
 
     public void setType(String type) {
-        this.type = type;
+        realmSet$type(type);
     }
 
     public String getTitle() {
-        return title;
+        return realmGet$title();
     }
 
     public void setTitle(String title) {
-        this.title = title;
+        realmSet$title(title);
     }
 
     public String getDescription() {
-        return description;
+        return realmGet$description();
     }
 
     public void setDescription(String description) {
-        this.description = description;
+        realmSet$description(description);
     }
 
     public String getReleaseYear() {
-        return releaseYear;
+        return realmGet$releaseYear();
     }
 
     public void setReleaseYear(String releaseYear) {
-        this.releaseYear = releaseYear;
+        realmSet$releaseYear(releaseYear);
     }
 
     public int getDuration() {
-        return duration;
+        return realmGet$duration();
     }
 
     public void setDuration(int duration) {
-        this.duration = duration;
+        realmSet$duration(duration);
     }
 
     public String getDirector() {
-        return director;
+        return realmGet$director();
     }
 
     public void setDirector(String director) {
-        this.director = director;
+        realmSet$director(director);
     }
 
     public String getCast() {
-        return cast;
+        return realmGet$cast();
     }
 
     public void setCast(String cast) {
-        this.cast = cast;
+        realmSet$cast(cast);
     }
 
     public String getCharacters() {
-        return characters;
+        return realmGet$characters();
     }
 
     public void setCharacters(String characters) {
-        this.characters = characters;
+        realmSet$characters(characters);
     }
 
     public String getSeriesId() {
-        return seriesId;
+        return realmGet$seriesId();
     }
 
     public void setSeriesId(String seriesId) {
-        this.seriesId = seriesId;
+        realmSet$seriesId(seriesId);
     }
 
     public int getEpisodeNumber() {
-        return episodeNumber;
+        return realmGet$episodeNumber();
     }
 
     public void setEpisodeNumber(int episodeNumber) {
-        this.episodeNumber = episodeNumber;
+        realmSet$episodeNumber(episodeNumber);
     }
 
     public int getSeasonNumber() {
-        return seasonNumber;
+        return realmGet$seasonNumber();
     }
 
     public void setSeasonNumber(int seasonNumber) {
-        this.seasonNumber = seasonNumber;
+        realmSet$seasonNumber(seasonNumber);
     }
 
     public String getSeriesName() {
-        return seriesName;
+        return realmGet$seriesName();
     }
 
     public void setSeriesName(String seriesName) {
-        this.seriesName = seriesName;
+        realmSet$seriesName(seriesName);
     }
 
     public String getInternalId() {
-        return internalId;
+        return realmGet$internalId();
     }
 
     public void setInternalId(String internalId) {
-        this.internalId = internalId;
+        realmSet$internalId(internalId);
     }
 
     public String getStreams() {
-        return streams;
+        return realmGet$streams();
     }
 
     public void setStreams(String streams) {
-        this.streams = streams;
+        realmSet$streams(streams);
     }
 
     public String getContentTags() {
-        return contentTags;
+        return realmGet$contentTags();
     }
 
     public void setContentTags(String contentTags) {
-        this.contentTags = contentTags;
+        realmSet$contentTags(contentTags);
     }
 
     public String getUnhandledTags() {
-        return unhandledTags;
+        return realmGet$unhandledTags();
     }
 
     public void setUnhandledTags(String unhandledTags) {
-        this.unhandledTags = unhandledTags;
+        realmSet$unhandledTags(unhandledTags);
     }
 
     public String getMenuLanguage() {
-        return menuLanguage;
+        return realmGet$menuLanguage();
     }
 
     public void setMenuLanguage(String menuLanguage) {
-        this.menuLanguage = menuLanguage;
+        realmSet$menuLanguage(menuLanguage);
     }
 
     public String getGenres() {
-        return genres;
+        return realmGet$genres();
     }
 
     public void setGenres(String genres) {
-        this.genres = genres;
+        realmSet$genres(genres);
     }
 
     public String getGenresHash() {
-        return genresHash;
+        return realmGet$genresHash();
     }
 
     public void setGenresHash(String genresHash) {
-        this.genresHash = genresHash;
+        realmSet$genresHash(genresHash);
     }
 
     public String getPictures() {
-        return pictures;
+        return realmGet$pictures();
     }
 
     public void setPictures(String pictures) {
-        this.pictures = pictures;
+        realmSet$pictures(pictures);
     }
 
     public String getRatings() {
-        return ratings;
+        return realmGet$ratings();
     }
 
     public void setRatings(String ratings) {
-        this.ratings = ratings;
+        realmSet$ratings(ratings);
     }
 
     public String getDeepLinkInfo() {
-        return deepLinkInfo;
+        return realmGet$deepLinkInfo();
     }
 
     public void setDeepLinkInfo(String deepLinkInfo) {
-        this.deepLinkInfo = deepLinkInfo;
+        realmSet$deepLinkInfo(deepLinkInfo);
     }
 
     public String getRequestId() {
-        return requestId;
+        return realmGet$requestId();
     }
 
     public void setRequestId(String requestId) {
-        this.requestId = requestId;
+        realmSet$requestId(requestId);
     }
 
     public long getStartDate() {
-        return startDate;
+        return realmGet$startDate();
     }
 
     public void setStartDate(long startDate) {
-        this.startDate = startDate;
+        realmSet$startDate(startDate);
     }
 
     public long getEndDate() {
-        return endDate;
+        return realmGet$endDate();
     }
 
     public void setEndDate(long endDate) {
-        this.endDate = endDate;
+        realmSet$endDate(endDate);
     }
 
     public String getExternalId() {
-        return externalId;
+        return realmGet$externalId();
     }
 
     public void setExternalId(String externalId) {
-        this.externalId = externalId;
+        realmSet$externalId(externalId);
     }
 
     public int getEpgId() {
-        return epgId;
+        return realmGet$epgId();
     }
 
     public void setEpgId(int epgId) {
-        this.epgId = epgId;
+        realmSet$epgId(epgId);
     }
 
     public int getChannelEpgId() {
-        return channelEpgId;
+        return realmGet$channelEpgId();
     }
 
     public void setChannelEpgId(int channelEpgId) {
-        this.channelEpgId = channelEpgId;
+        realmSet$channelEpgId(channelEpgId);
     }
 
     public String getInternalChannelEpgId() {
-        return internalChannelEpgId;
+        return realmGet$internalChannelEpgId();
     }
 
     public void setInternalChannelEpgId(String internalChannelEpgId) {
-        this.internalChannelEpgId = internalChannelEpgId;
+        realmSet$internalChannelEpgId(internalChannelEpgId);
     }
 
     public int getSeasonEpisodes() {
-        return seasonEpisodes;
+        return realmGet$seasonEpisodes();
     }
 
     public void setSeasonEpisodes(int seasonEpisodes) {
-        this.seasonEpisodes = seasonEpisodes;
+        realmSet$seasonEpisodes(seasonEpisodes);
     }
 
     public String getSeasonId() {
-        return seasonId;
+        return realmGet$seasonId();
     }
 
     public void setSeasonId(String seasonId) {
-        this.seasonId = seasonId;
+        realmSet$seasonId(seasonId);
     }
 
     public long getExpirationDate() {
-        return expirationDate;
+        return realmGet$expirationDate();
     }
 
     public void setExpirationDate(long expirationDate) {
-        this.expirationDate = expirationDate;
+        realmSet$expirationDate(expirationDate);
     }
 
     public String getEpisodeName() {
-        return episodeName;
+        return realmGet$episodeName();
     }
 
     public void setEpisodeName(String episodeName) {
-        this.episodeName = episodeName;
+        realmSet$episodeName(episodeName);
     }
 
     public String getChannelName() {
-        return channelName;
+        return realmGet$channelName();
     }
 
     public void setChannelName(String channelName) {
-        this.channelName = channelName;
+        realmSet$channelName(channelName);
     }
 
     public boolean isAssetProtected() {
-        return isAssetProtected;
+        return realmGet$isAssetProtected();
     }
 
     public void setAssetProtected(boolean assetProtected) {
-        isAssetProtected = assetProtected;
+        realmSet$isAssetProtected(assetProtected);
     }
 
     public String getRecordingSource() {
-        return recordingSource;
+        return realmGet$recordingSource();
     }
 
     public void setRecordingSource(String recordingSource) {
-        this.recordingSource = recordingSource;
+        realmSet$recordingSource(recordingSource);
     }
 
     public String getRecordingID() {
-        return recordingID;
+        return realmGet$recordingID();
     }
 
     public void setRecordingID(String recordingID) {
-        this.recordingID = recordingID;
+        realmSet$recordingID(recordingID);
     }
 
     public int getAlreadyWatched() {
-        return alreadyWatched;
+        return realmGet$alreadyWatched();
     }
 
     public void setAlreadyWatched(int alreadyWatched) {
-        this.alreadyWatched = alreadyWatched;
+        realmSet$alreadyWatched(alreadyWatched);
     }
 
     public long getActualStartTime() {
-        return actualStartTime;
+        return realmGet$actualStartTime();
     }
 
     public void setActualStartTime(long actualStartTime) {
-        this.actualStartTime = actualStartTime;
+        realmSet$actualStartTime(actualStartTime);
     }
 
     public long getActualEndTime() {
-        return actualEndTime;
+        return realmGet$actualEndTime();
     }
 
     public void setActualEndTime(long actualEndTime) {
-        this.actualEndTime = actualEndTime;
+        realmSet$actualEndTime(actualEndTime);
     }
 
     public String getProvider() {
-        return provider;
+        return realmGet$provider();
     }
 
     public void setProvider(String provider) {
-        this.provider = provider;
+        realmSet$provider(provider);
     }
 
     public long getCatalogEndDate() {
-        return catalogEndDate;
+        return realmGet$catalogEndDate();
     }
 
     public void setCatalogEndDate(long catalogEndDate) {
-        this.catalogEndDate = catalogEndDate;
+        realmSet$catalogEndDate(catalogEndDate);
     }
 
     public int getpAssetId() {
-        return pAssetId;
+        return realmGet$pAssetId();
     }
 
     public void setpAssetId(int pAssetId) {
-        this.pAssetId = pAssetId;
+        realmSet$pAssetId(pAssetId);
     }
 
     public int getpFileId() {
-        return pFileId;
+        return realmGet$pFileId();
     }
 
     public void setpFileId(int pFileId) {
-        this.pFileId = pFileId;
+        realmSet$pFileId(pFileId);
     }
 
     public int getpMaxUses() {
-        return pMaxUses;
+        return realmGet$pMaxUses();
     }
 
     public void setpMaxUses(int pMaxUses) {
-        this.pMaxUses = pMaxUses;
+        realmSet$pMaxUses(pMaxUses);
     }
 
     public int getpCurrentUses() {
-        return pCurrentUses;
+        return realmGet$pCurrentUses();
     }
 
     public void setpCurrentUses(int pCurrentUses) {
-        this.pCurrentUses = pCurrentUses;
+        realmSet$pCurrentUses(pCurrentUses);
     }
 
     public long getpEndDate() {
-        return pEndDate;
+        return realmGet$pEndDate();
     }
 
     public void setpEndDate(long pEndDate) {
-        this.pEndDate = pEndDate;
+        realmSet$pEndDate(pEndDate);
     }
 
     public long getpCurrentDate() {
-        return pCurrentDate;
+        return realmGet$pCurrentDate();
     }
 
     public void setpCurrentDate(long pCurrentDate) {
-        this.pCurrentDate = pCurrentDate;
+        realmSet$pCurrentDate(pCurrentDate);
     }
 
     public long getpPurchaseDate() {
-        return pPurchaseDate;
+        return realmGet$pPurchaseDate();
     }
 
     public void setpPurchaseDate(long pPurchaseDate) {
-        this.pPurchaseDate = pPurchaseDate;
+        realmSet$pPurchaseDate(pPurchaseDate);
     }
 
     public String getpSubscriptionType() {
-        return pSubscriptionType;
+        return realmGet$pSubscriptionType();
     }
 
     public void setpSubscriptionType(String pSubscriptionType) {
-        this.pSubscriptionType = pSubscriptionType;
+        realmSet$pSubscriptionType(pSubscriptionType);
     }
 
     public String getLanguages() {
-        return languages;
+        return realmGet$languages();
     }
 
     public void setLanguages(String languages) {
+        realmSet$languages(languages);
+    }
+
+    @Override
+    public String realmGet$primaryKey() {
+        return primaryKey;
+    }
+
+    @Override
+    public void realmSet$primaryKey(String primaryKey) {
+        this.primaryKey = primaryKey;
+    }
+
+    @Override
+    public String realmGet$mediaId() {
+        return mediaId;
+    }
+
+    @Override
+    public void realmSet$mediaId(String mediaId) {
+        this.mediaId = mediaId;
+    }
+
+    @Override
+    public String realmGet$mediaType() {
+        return mediaType;
+    }
+
+    @Override
+    public void realmSet$mediaType(String mediaType) {
+        this.mediaType = mediaType;
+    }
+
+    @Override
+    public String realmGet$profileId() {
+        return profileId;
+    }
+
+    @Override
+    public void realmSet$profileId(String profileId) {
+        this.profileId = profileId;
+    }
+
+    @Override
+    public String realmGet$subscriptionIds() {
+        return subscriptionIds;
+    }
+
+    @Override
+    public void realmSet$subscriptionIds(String subscriptionIds) {
+        this.subscriptionIds = subscriptionIds;
+    }
+
+    @Override
+    public long realmGet$position() {
+        return position;
+    }
+
+    @Override
+    public void realmSet$position(long position) {
+        this.position = position;
+    }
+
+    @Override
+    public long realmGet$timestamp() {
+        return timestamp;
+    }
+
+    @Override
+    public void realmSet$timestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public long realmGet$insertDate() {
+        return insertDate;
+    }
+
+    @Override
+    public void realmSet$insertDate(long insertDate) {
+        this.insertDate = insertDate;
+    }
+
+    @Override
+    public String realmGet$instanceType() {
+        return instanceType;
+    }
+
+    @Override
+    public void realmSet$instanceType(String instanceType) {
+        this.instanceType = instanceType;
+    }
+
+    @Override
+    public int realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public String realmGet$type() {
+        return type;
+    }
+
+    @Override
+    public void realmSet$type(String type) {
+        this.type = type;
+    }
+
+    @Override
+    public String realmGet$title() {
+        return title;
+    }
+
+    @Override
+    public void realmSet$title(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public String realmGet$description() {
+        return description;
+    }
+
+    @Override
+    public void realmSet$description(String description) {
+        this.description = description;
+    }
+
+    @Override
+    public String realmGet$releaseYear() {
+        return releaseYear;
+    }
+
+    @Override
+    public void realmSet$releaseYear(String releaseYear) {
+        this.releaseYear = releaseYear;
+    }
+
+    @Override
+    public int realmGet$duration() {
+        return duration;
+    }
+
+    @Override
+    public void realmSet$duration(int duration) {
+        this.duration = duration;
+    }
+
+    @Override
+    public String realmGet$director() {
+        return director;
+    }
+
+    @Override
+    public void realmSet$director(String director) {
+        this.director = director;
+    }
+
+    @Override
+    public String realmGet$cast() {
+        return cast;
+    }
+
+    @Override
+    public void realmSet$cast(String cast) {
+        this.cast = cast;
+    }
+
+    @Override
+    public String realmGet$characters() {
+        return characters;
+    }
+
+    @Override
+    public void realmSet$characters(String characters) {
+        this.characters = characters;
+    }
+
+    @Override
+    public String realmGet$seriesId() {
+        return seriesId;
+    }
+
+    @Override
+    public void realmSet$seriesId(String seriesId) {
+        this.seriesId = seriesId;
+    }
+
+    @Override
+    public int realmGet$episodeNumber() {
+        return episodeNumber;
+    }
+
+    @Override
+    public void realmSet$episodeNumber(int episodeNumber) {
+        this.episodeNumber = episodeNumber;
+    }
+
+    @Override
+    public int realmGet$seasonNumber() {
+        return seasonNumber;
+    }
+
+    @Override
+    public void realmSet$seasonNumber(int seasonNumber) {
+        this.seasonNumber = seasonNumber;
+    }
+
+    @Override
+    public String realmGet$seriesName() {
+        return seriesName;
+    }
+
+    @Override
+    public void realmSet$seriesName(String seriesName) {
+        this.seriesName = seriesName;
+    }
+
+    @Override
+    public String realmGet$internalId() {
+        return internalId;
+    }
+
+    @Override
+    public void realmSet$internalId(String internalId) {
+        this.internalId = internalId;
+    }
+
+    @Override
+    public String realmGet$streams() {
+        return streams;
+    }
+
+    @Override
+    public void realmSet$streams(String streams) {
+        this.streams = streams;
+    }
+
+    @Override
+    public String realmGet$contentTags() {
+        return contentTags;
+    }
+
+    @Override
+    public void realmSet$contentTags(String contentTags) {
+        this.contentTags = contentTags;
+    }
+
+    @Override
+    public String realmGet$unhandledTags() {
+        return unhandledTags;
+    }
+
+    @Override
+    public void realmSet$unhandledTags(String unhandledTags) {
+        this.unhandledTags = unhandledTags;
+    }
+
+    @Override
+    public String realmGet$menuLanguage() {
+        return menuLanguage;
+    }
+
+    @Override
+    public void realmSet$menuLanguage(String menuLanguage) {
+        this.menuLanguage = menuLanguage;
+    }
+
+    @Override
+    public String realmGet$genres() {
+        return genres;
+    }
+
+    @Override
+    public void realmSet$genres(String genres) {
+        this.genres = genres;
+    }
+
+    @Override
+    public String realmGet$genresHash() {
+        return genresHash;
+    }
+
+    @Override
+    public void realmSet$genresHash(String genresHash) {
+        this.genresHash = genresHash;
+    }
+
+    @Override
+    public String realmGet$pictures() {
+        return pictures;
+    }
+
+    @Override
+    public void realmSet$pictures(String pictures) {
+        this.pictures = pictures;
+    }
+
+    @Override
+    public String realmGet$ratings() {
+        return ratings;
+    }
+
+    @Override
+    public void realmSet$ratings(String ratings) {
+        this.ratings = ratings;
+    }
+
+    @Override
+    public String realmGet$deepLinkInfo() {
+        return deepLinkInfo;
+    }
+
+    @Override
+    public void realmSet$deepLinkInfo(String deepLinkInfo) {
+        this.deepLinkInfo = deepLinkInfo;
+    }
+
+    @Override
+    public String realmGet$requestId() {
+        return requestId;
+    }
+
+    @Override
+    public void realmSet$requestId(String requestId) {
+        this.requestId = requestId;
+    }
+
+    @Override
+    public long realmGet$startDate() {
+        return startDate;
+    }
+
+    @Override
+    public void realmSet$startDate(long startDate) {
+        this.startDate = startDate;
+    }
+
+    @Override
+    public long realmGet$endDate() {
+        return endDate;
+    }
+
+    @Override
+    public void realmSet$endDate(long endDate) {
+        this.endDate = endDate;
+    }
+
+    @Override
+    public String realmGet$externalId() {
+        return externalId;
+    }
+
+    @Override
+    public void realmSet$externalId(String externalId) {
+        this.externalId = externalId;
+    }
+
+    @Override
+    public int realmGet$epgId() {
+        return epgId;
+    }
+
+    @Override
+    public void realmSet$epgId(int epgId) {
+        this.epgId = epgId;
+    }
+
+    @Override
+    public int realmGet$channelEpgId() {
+        return channelEpgId;
+    }
+
+    @Override
+    public void realmSet$channelEpgId(int channelEpgId) {
+        this.channelEpgId = channelEpgId;
+    }
+
+    @Override
+    public String realmGet$internalChannelEpgId() {
+        return internalChannelEpgId;
+    }
+
+    @Override
+    public void realmSet$internalChannelEpgId(String internalChannelEpgId) {
+        this.internalChannelEpgId = internalChannelEpgId;
+    }
+
+    @Override
+    public int realmGet$seasonEpisodes() {
+        return seasonEpisodes;
+    }
+
+    @Override
+    public void realmSet$seasonEpisodes(int seasonEpisodes) {
+        this.seasonEpisodes = seasonEpisodes;
+    }
+
+    @Override
+    public String realmGet$seasonId() {
+        return seasonId;
+    }
+
+    @Override
+    public void realmSet$seasonId(String seasonId) {
+        this.seasonId = seasonId;
+    }
+
+    @Override
+    public long realmGet$expirationDate() {
+        return expirationDate;
+    }
+
+    @Override
+    public void realmSet$expirationDate(long expirationDate) {
+        this.expirationDate = expirationDate;
+    }
+
+    @Override
+    public String realmGet$episodeName() {
+        return episodeName;
+    }
+
+    @Override
+    public void realmSet$episodeName(String episodeName) {
+        this.episodeName = episodeName;
+    }
+
+    @Override
+    public String realmGet$channelName() {
+        return channelName;
+    }
+
+    @Override
+    public void realmSet$channelName(String channelName) {
+        this.channelName = channelName;
+    }
+
+    @Override
+    public boolean realmGet$isAssetProtected() {
+        return isAssetProtected;
+    }
+
+    @Override
+    public void realmSet$isAssetProtected(boolean isAssetProtected) {
+        this.isAssetProtected = isAssetProtected;
+    }
+
+    @Override
+    public String realmGet$recordingSource() {
+        return recordingSource;
+    }
+
+    @Override
+    public void realmSet$recordingSource(String recordingSource) {
+        this.recordingSource = recordingSource;
+    }
+
+    @Override
+    public String realmGet$recordingID() {
+        return recordingID;
+    }
+
+    @Override
+    public void realmSet$recordingID(String recordingID) {
+        this.recordingID = recordingID;
+    }
+
+    @Override
+    public int realmGet$alreadyWatched() {
+        return alreadyWatched;
+    }
+
+    @Override
+    public void realmSet$alreadyWatched(int alreadyWatched) {
+        this.alreadyWatched = alreadyWatched;
+    }
+
+    @Override
+    public long realmGet$actualStartTime() {
+        return actualStartTime;
+    }
+
+    @Override
+    public void realmSet$actualStartTime(long actualStartTime) {
+        this.actualStartTime = actualStartTime;
+    }
+
+    @Override
+    public long realmGet$actualEndTime() {
+        return actualEndTime;
+    }
+
+    @Override
+    public void realmSet$actualEndTime(long actualEndTime) {
+        this.actualEndTime = actualEndTime;
+    }
+
+    @Override
+    public String realmGet$provider() {
+        return provider;
+    }
+
+    @Override
+    public void realmSet$provider(String provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public long realmGet$catalogEndDate() {
+        return catalogEndDate;
+    }
+
+    @Override
+    public void realmSet$catalogEndDate(long catalogEndDate) {
+        this.catalogEndDate = catalogEndDate;
+    }
+
+    @Override
+    public int realmGet$pAssetId() {
+        return pAssetId;
+    }
+
+    @Override
+    public void realmSet$pAssetId(int pAssetId) {
+        this.pAssetId = pAssetId;
+    }
+
+    @Override
+    public int realmGet$pFileId() {
+        return pFileId;
+    }
+
+    @Override
+    public void realmSet$pFileId(int pFileId) {
+        this.pFileId = pFileId;
+    }
+
+    @Override
+    public int realmGet$pMaxUses() {
+        return pMaxUses;
+    }
+
+    @Override
+    public void realmSet$pMaxUses(int pMaxUses) {
+        this.pMaxUses = pMaxUses;
+    }
+
+    @Override
+    public int realmGet$pCurrentUses() {
+        return pCurrentUses;
+    }
+
+    @Override
+    public void realmSet$pCurrentUses(int pCurrentUses) {
+        this.pCurrentUses = pCurrentUses;
+    }
+
+    @Override
+    public long realmGet$pEndDate() {
+        return pEndDate;
+    }
+
+    @Override
+    public void realmSet$pEndDate(long pEndDate) {
+        this.pEndDate = pEndDate;
+    }
+
+    @Override
+    public long realmGet$pCurrentDate() {
+        return pCurrentDate;
+    }
+
+    @Override
+    public void realmSet$pCurrentDate(long pCurrentDate) {
+        this.pCurrentDate = pCurrentDate;
+    }
+
+    @Override
+    public long realmGet$pPurchaseDate() {
+        return pPurchaseDate;
+    }
+
+    @Override
+    public void realmSet$pPurchaseDate(long pPurchaseDate) {
+        this.pPurchaseDate = pPurchaseDate;
+    }
+
+    @Override
+    public String realmGet$pSubscriptionType() {
+        return pSubscriptionType;
+    }
+
+    @Override
+    public void realmSet$pSubscriptionType(String pSubscriptionType) {
+        this.pSubscriptionType = pSubscriptionType;
+    }
+
+    @Override
+    public String realmGet$languages() {
+        return languages;
+    }
+
+    @Override
+    public void realmSet$languages(String languages) {
         this.languages = languages;
     }
 }

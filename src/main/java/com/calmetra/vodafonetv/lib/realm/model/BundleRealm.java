@@ -9,13 +9,16 @@ import io.realm.RealmObject;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
+import io.realm.com_calmetra_vodafonetv_lib_realm_model_BundleRealmRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm row for a CollectionItem, keyed by collectionId rather than id. Pictures, ratings, streams
  * and genres are kept as strings encoded by ContentCodec.
  */
 @RealmClass
-public class BundleRealm extends RealmObject {
+public class BundleRealm extends RealmObject
+        implements com_calmetra_vodafonetv_lib_realm_model_BundleRealmRealmProxyInterface {
 
     @Index
     @PrimaryKey
@@ -39,6 +42,12 @@ public class BundleRealm extends RealmObject {
     private String genresHash;
     private String ratings;
     private String streams;
+
+    public BundleRealm() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
 
 
     /**
@@ -80,139 +89,139 @@ public class BundleRealm extends RealmObject {
     }
 
     public String getBackgroundSound() {
-        return backgroundSound;
+        return realmGet$backgroundSound();
     }
 
     public String getBackgroundType() {
-        return backgroundType;
+        return realmGet$backgroundType();
     }
 
     public long getCacheDate() {
-        return cacheDate;
+        return realmGet$cacheDate();
     }
 
     public String getCollectionId() {
-        return collectionId;
+        return realmGet$collectionId();
     }
 
     public String getDescription() {
-        return description;
+        return realmGet$description();
     }
 
     public long getEndDate() {
-        return endDate;
+        return realmGet$endDate();
     }
 
     public String getGenres() {
-        return genres;
+        return realmGet$genres();
     }
 
     public String getGenresHash() {
-        return genresHash;
+        return realmGet$genresHash();
     }
 
     public int getId() {
-        return id;
+        return realmGet$id();
     }
 
     public String getPictures() {
-        return pictures;
+        return realmGet$pictures();
     }
 
     public String getPostPurchaseAction() {
-        return postPurchaseAction;
+        return realmGet$postPurchaseAction();
     }
 
     public long getPurchaseDate() {
-        return purchaseDate;
+        return realmGet$purchaseDate();
     }
 
     public String getPurchaseType() {
-        return purchaseType;
+        return realmGet$purchaseType();
     }
 
     public String getRatings() {
-        return ratings;
+        return realmGet$ratings();
     }
 
     public String getStreams() {
-        return streams;
+        return realmGet$streams();
     }
 
     public String getSubscriptionApp() {
-        return subscriptionApp;
+        return realmGet$subscriptionApp();
     }
 
     public String getTitle() {
-        return title;
+        return realmGet$title();
     }
 
     public void setBackgroundSound(String backgroundSound) {
-        this.backgroundSound = backgroundSound;
+        realmSet$backgroundSound(backgroundSound);
     }
 
     public void setBackgroundType(String backgroundType) {
-        this.backgroundType = backgroundType;
+        realmSet$backgroundType(backgroundType);
     }
 
     public void setCacheDate(long cacheDate) {
-        this.cacheDate = cacheDate;
+        realmSet$cacheDate(cacheDate);
     }
 
     public void setCollectionId(String collectionId) {
-        this.collectionId = collectionId;
+        realmSet$collectionId(collectionId);
     }
 
     public void setDescription(String description) {
-        this.description = description;
+        realmSet$description(description);
     }
 
     public void setEndDate(long endDate) {
-        this.endDate = endDate;
+        realmSet$endDate(endDate);
     }
 
     public void setGenres(String genres) {
-        this.genres = genres;
+        realmSet$genres(genres);
     }
 
     public void setGenresHash(String genresHash) {
-        this.genresHash = genresHash;
+        realmSet$genresHash(genresHash);
     }
 
     public void setId(int id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public void setPictures(String pictures) {
-        this.pictures = pictures;
+        realmSet$pictures(pictures);
     }
 
     public void setPostPurchaseAction(String postPurchaseAction) {
-        this.postPurchaseAction = postPurchaseAction;
+        realmSet$postPurchaseAction(postPurchaseAction);
     }
 
     public void setPurchaseDate(long purchaseDate) {
-        this.purchaseDate = purchaseDate;
+        realmSet$purchaseDate(purchaseDate);
     }
 
     public void setPurchaseType(String purchaseType) {
-        this.purchaseType = purchaseType;
+        realmSet$purchaseType(purchaseType);
     }
 
     public void setRatings(String ratings) {
-        this.ratings = ratings;
+        realmSet$ratings(ratings);
     }
 
     public void setStreams(String streams) {
-        this.streams = streams;
+        realmSet$streams(streams);
     }
 
     public void setSubscriptionApp(String subscriptionApp) {
-        this.subscriptionApp = subscriptionApp;
+        realmSet$subscriptionApp(subscriptionApp);
     }
 
     public void setTitle(String title) {
-        this.title = title;
+        realmSet$title(title);
     }
 
     /**
@@ -249,4 +258,173 @@ public class BundleRealm extends RealmObject {
         setCacheDate(cacheSeconds);
     }
 
+    @Override
+    public String realmGet$collectionId() {
+        return collectionId;
+    }
+
+    @Override
+    public void realmSet$collectionId(String collectionId) {
+        this.collectionId = collectionId;
+    }
+
+    @Override
+    public int realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public long realmGet$endDate() {
+        return endDate;
+    }
+
+    @Override
+    public void realmSet$endDate(long endDate) {
+        this.endDate = endDate;
+    }
+
+    @Override
+    public long realmGet$purchaseDate() {
+        return purchaseDate;
+    }
+
+    @Override
+    public void realmSet$purchaseDate(long purchaseDate) {
+        this.purchaseDate = purchaseDate;
+    }
+
+    @Override
+    public String realmGet$title() {
+        return title;
+    }
+
+    @Override
+    public void realmSet$title(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public String realmGet$description() {
+        return description;
+    }
+
+    @Override
+    public void realmSet$description(String description) {
+        this.description = description;
+    }
+
+    @Override
+    public String realmGet$pictures() {
+        return pictures;
+    }
+
+    @Override
+    public void realmSet$pictures(String pictures) {
+        this.pictures = pictures;
+    }
+
+    @Override
+    public String realmGet$purchaseType() {
+        return purchaseType;
+    }
+
+    @Override
+    public void realmSet$purchaseType(String purchaseType) {
+        this.purchaseType = purchaseType;
+    }
+
+    @Override
+    public String realmGet$subscriptionApp() {
+        return subscriptionApp;
+    }
+
+    @Override
+    public void realmSet$subscriptionApp(String subscriptionApp) {
+        this.subscriptionApp = subscriptionApp;
+    }
+
+    @Override
+    public String realmGet$postPurchaseAction() {
+        return postPurchaseAction;
+    }
+
+    @Override
+    public void realmSet$postPurchaseAction(String postPurchaseAction) {
+        this.postPurchaseAction = postPurchaseAction;
+    }
+
+    @Override
+    public String realmGet$backgroundSound() {
+        return backgroundSound;
+    }
+
+    @Override
+    public void realmSet$backgroundSound(String backgroundSound) {
+        this.backgroundSound = backgroundSound;
+    }
+
+    @Override
+    public String realmGet$backgroundType() {
+        return backgroundType;
+    }
+
+    @Override
+    public void realmSet$backgroundType(String backgroundType) {
+        this.backgroundType = backgroundType;
+    }
+
+    @Override
+    public long realmGet$cacheDate() {
+        return cacheDate;
+    }
+
+    @Override
+    public void realmSet$cacheDate(long cacheDate) {
+        this.cacheDate = cacheDate;
+    }
+
+    @Override
+    public String realmGet$genres() {
+        return genres;
+    }
+
+    @Override
+    public void realmSet$genres(String genres) {
+        this.genres = genres;
+    }
+
+    @Override
+    public String realmGet$genresHash() {
+        return genresHash;
+    }
+
+    @Override
+    public void realmSet$genresHash(String genresHash) {
+        this.genresHash = genresHash;
+    }
+
+    @Override
+    public String realmGet$ratings() {
+        return ratings;
+    }
+
+    @Override
+    public void realmSet$ratings(String ratings) {
+        this.ratings = ratings;
+    }
+
+    @Override
+    public String realmGet$streams() {
+        return streams;
+    }
+
+    @Override
+    public void realmSet$streams(String streams) {
+        this.streams = streams;
+    }
 }

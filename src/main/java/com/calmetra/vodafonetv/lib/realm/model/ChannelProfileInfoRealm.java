@@ -6,12 +6,14 @@ import app.access.control.TimeProvider;
 import app.catalog.Channel;
 import app.catalog.Identifiable;
 import app.catalog.ProfileChannel;
-import app.common.RealmHelpers;
+import app.init.RealmHelpers;
 
 import io.realm.RealmObject;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
+import io.realm.com_calmetra_vodafonetv_lib_realm_model_ChannelProfileInfoRealmRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm object used to keep the channel information that is dependent on the user, like position,
@@ -19,7 +21,8 @@ import io.realm.annotations.RealmClass;
  *
  */
 @RealmClass
-public class ChannelProfileInfoRealm extends RealmObject {
+public class ChannelProfileInfoRealm extends RealmObject
+        implements com_calmetra_vodafonetv_lib_realm_model_ChannelProfileInfoRealmRealmProxyInterface {
 
     private static final String TAG = "ChannelProfileInfoRealm";
 
@@ -52,6 +55,9 @@ public class ChannelProfileInfoRealm extends RealmObject {
     private int position;
 
     public ChannelProfileInfoRealm() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     public ChannelProfileInfoRealm(@NonNull final Identifiable channelProfile, @NonNull final String profileId,
@@ -79,7 +85,7 @@ public class ChannelProfileInfoRealm extends RealmObject {
             result = getChannel().fromRealm();
             // Position, channel id and visibility come from this profile row. Only the sortable
             // flag comes from the channel.
-            result.setProfileInfo(new ProfileChannel(getPosition(), channelId, isVisible(), result.isSortable()));
+            result.setProfileInfo(new ProfileChannel(getPosition(), realmGet$channelId(), isVisible(), result.isSortable()));
         } catch (final Exception e) {
         }
         return result;
@@ -94,7 +100,7 @@ public class ChannelProfileInfoRealm extends RealmObject {
 
         ProfileChannel result = null;
         try {
-            result = new ProfileChannel(getPosition(), channelId, isVisible(), getChannel().isSortable());
+            result = new ProfileChannel(getPosition(), realmGet$channelId(), isVisible(), getChannel().isSortable());
 
         } catch (final Exception e) {
         }
@@ -102,43 +108,43 @@ public class ChannelProfileInfoRealm extends RealmObject {
     }
 
     public ChannelRealm getChannel() {
-        return channel;
+        return realmGet$channel();
     }
 
     public String getId() {
-        return id;
+        return realmGet$id();
     }
 
     public int getPosition() {
-        return position;
+        return realmGet$position();
     }
 
     public String getProfileId() {
-        return profileId;
+        return realmGet$profileId();
     }
 
     public boolean isVisible() {
-        return visible;
+        return realmGet$visible();
     }
 
     public void setChannel(final ChannelRealm channel) {
-        this.channel = channel;
+        realmSet$channel(channel);
     }
 
     public void setId(final String id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public void setPosition(final int position) {
-        this.position = position;
+        realmSet$position(position);
     }
 
     public void setProfileId(final String profileId) {
-        this.profileId = profileId;
+        realmSet$profileId(profileId);
     }
 
     public void setVisible(final boolean visible) {
-        this.visible = visible;
+        realmSet$visible(visible);
     }
 
     /**
@@ -166,7 +172,7 @@ public class ChannelProfileInfoRealm extends RealmObject {
         setVisible(channel.isSelected());
         setProfileId(profileId);
         setPosition(channel.getIndex());
-        this.channelId = channel.id;
+        realmSet$channelId(channel.id);
         setChannel(channelRealm);
     }
 
@@ -176,8 +182,67 @@ public class ChannelProfileInfoRealm extends RealmObject {
         setVisible(channelProfileInfo.isSelected());
         setProfileId(profileId);
         setPosition(channelProfileInfo.getIndex());
-        this.channelId = channelProfileInfo.getId();
+        realmSet$channelId(channelProfileInfo.getId());
         setChannel(channelRealm);
     }
 
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public ChannelRealm realmGet$channel() {
+        return channel;
+    }
+
+    @Override
+    public void realmSet$channel(ChannelRealm channel) {
+        this.channel = channel;
+    }
+
+    @Override
+    public String realmGet$profileId() {
+        return profileId;
+    }
+
+    @Override
+    public void realmSet$profileId(String profileId) {
+        this.profileId = profileId;
+    }
+
+    @Override
+    public boolean realmGet$visible() {
+        return visible;
+    }
+
+    @Override
+    public void realmSet$visible(boolean visible) {
+        this.visible = visible;
+    }
+
+    @Override
+    public int realmGet$channelId() {
+        return channelId;
+    }
+
+    @Override
+    public void realmSet$channelId(int channelId) {
+        this.channelId = channelId;
+    }
+
+    @Override
+    public int realmGet$position() {
+        return position;
+    }
+
+    @Override
+    public void realmSet$position(int position) {
+        this.position = position;
+    }
 }

@@ -2,7 +2,7 @@ package com.calmetra.vodafonetv.lib.realm.model;
 
 import android.text.TextUtils;
 
-import app.tv.core.config.json.JsonUtils;
+import app.config.JsonUtils;
 import app.catalog.AssetFile;
 import app.catalog.ContentType2;
 import app.catalog.DownloadItem;

@@ -3,8 +3,7 @@ package com.calmetra.vodafonetv.lib.realm.model;
 import android.text.TextUtils;
 
 import app.catalog.ConsentNotice2;
-import app.core.lib.util.json.JsonUtils;
-
+import app.config.JsonUtils;
 import com.google.gson.reflect.TypeToken;
 
 import io.realm.RealmObject;

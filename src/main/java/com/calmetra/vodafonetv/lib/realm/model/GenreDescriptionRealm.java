@@ -5,30 +5,23 @@ import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 import io.realm.annotations.Required;
-
-import lombok.Getter;
-import lombok.Setter;
+import io.realm.com_calmetra_vodafonetv_lib_realm_model_GenreDescriptionRealmRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 @RealmClass
-public class GenreDescriptionRealm extends RealmObject {
+public class GenreDescriptionRealm extends RealmObject
+        implements com_calmetra_vodafonetv_lib_realm_model_GenreDescriptionRealmRealmProxyInterface {
 
     @PrimaryKey
     @Required
-    @Getter
-    @Setter
     private String primaryKey;
 
-    @Getter
-    @Setter
     @Index
     private long genre;
 
-    @Getter
-    @Setter
     @Index
     private long genreSource;
 
-    @Getter
     public enum GenreSourceType {
         /**
          * These ids are stored in genreSource and form part of the primary key, so changing one
@@ -42,10 +35,17 @@ public class GenreDescriptionRealm extends RealmObject {
         GenreSourceType(int id) {
             this.id = id;
         }
+
+        public int getId() {
+            return id;
+        }
     }
 
     public GenreDescriptionRealm(){
         super();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     /**
@@ -59,5 +59,59 @@ public class GenreDescriptionRealm extends RealmObject {
                 .append("_").append(genreId).toString());
         this.setGenre(genreId);
         this.setGenreSource(genreSourceType.getId());
+    }
+
+    public String getPrimaryKey() {
+        return realmGet$primaryKey();
+    }
+
+    public void setPrimaryKey(String primaryKey) {
+        realmSet$primaryKey(primaryKey);
+    }
+
+    public long getGenre() {
+        return realmGet$genre();
+    }
+
+    public void setGenre(long genre) {
+        realmSet$genre(genre);
+    }
+
+    public long getGenreSource() {
+        return realmGet$genreSource();
+    }
+
+    public void setGenreSource(long genreSource) {
+        realmSet$genreSource(genreSource);
+    }
+
+    @Override
+    public String realmGet$primaryKey() {
+        return primaryKey;
+    }
+
+    @Override
+    public void realmSet$primaryKey(String primaryKey) {
+        this.primaryKey = primaryKey;
+    }
+
+    @Override
+    public long realmGet$genre() {
+        return genre;
+    }
+
+    @Override
+    public void realmSet$genre(long genre) {
+        this.genre = genre;
+    }
+
+    @Override
+    public long realmGet$genreSource() {
+        return genreSource;
+    }
+
+    @Override
+    public void realmSet$genreSource(long genreSource) {
+        this.genreSource = genreSource;
     }
 }

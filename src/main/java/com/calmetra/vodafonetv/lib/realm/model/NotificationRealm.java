@@ -9,47 +9,34 @@ import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 import io.realm.annotations.Required;
-
-import lombok.Getter;
-import lombok.Setter;
+import io.realm.com_calmetra_vodafonetv_lib_realm_model_NotificationRealmRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 @RealmClass
 public class NotificationRealm
-        extends RealmObject {
+        extends RealmObject
+        implements com_calmetra_vodafonetv_lib_realm_model_NotificationRealmRealmProxyInterface {
     private static final String TAG = NotificationRealm.class.getSimpleName();
 
     @PrimaryKey
     @Required
-    @Getter
-    @Setter
     private String primaryKey;
 
-    @Getter
-    @Setter
     private int uniqueId;
-    @Getter
-    @Setter
     private String identifier;
-    @Getter
-    @Setter
     private String seriesId;
-    @Getter
-    @Setter
     private long sendDate;
-    @Getter
-    @Setter
     private String type;
-    @Getter
-    @Setter
     private String notificationType;
 
     // TODO: Check necessity of domain id
-    @Getter
-    @Setter
     private int domainId;
 
     public NotificationRealm() {
         super();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     /**
@@ -103,5 +90,149 @@ public class NotificationRealm
         }
 
         return schedule;
+    }
+
+    public String getPrimaryKey() {
+        return realmGet$primaryKey();
+    }
+
+    public void setPrimaryKey(String primaryKey) {
+        realmSet$primaryKey(primaryKey);
+    }
+
+    public int getUniqueId() {
+        return realmGet$uniqueId();
+    }
+
+    public void setUniqueId(int uniqueId) {
+        realmSet$uniqueId(uniqueId);
+    }
+
+    public String getIdentifier() {
+        return realmGet$identifier();
+    }
+
+    public void setIdentifier(String identifier) {
+        realmSet$identifier(identifier);
+    }
+
+    public String getSeriesId() {
+        return realmGet$seriesId();
+    }
+
+    public void setSeriesId(String seriesId) {
+        realmSet$seriesId(seriesId);
+    }
+
+    public long getSendDate() {
+        return realmGet$sendDate();
+    }
+
+    public void setSendDate(long sendDate) {
+        realmSet$sendDate(sendDate);
+    }
+
+    public String getType() {
+        return realmGet$type();
+    }
+
+    public void setType(String type) {
+        realmSet$type(type);
+    }
+
+    public String getNotificationType() {
+        return realmGet$notificationType();
+    }
+
+    public void setNotificationType(String notificationType) {
+        realmSet$notificationType(notificationType);
+    }
+
+    public int getDomainId() {
+        return realmGet$domainId();
+    }
+
+    public void setDomainId(int domainId) {
+        realmSet$domainId(domainId);
+    }
+
+    @Override
+    public String realmGet$primaryKey() {
+        return primaryKey;
+    }
+
+    @Override
+    public void realmSet$primaryKey(String primaryKey) {
+        this.primaryKey = primaryKey;
+    }
+
+    @Override
+    public int realmGet$uniqueId() {
+        return uniqueId;
+    }
+
+    @Override
+    public void realmSet$uniqueId(int uniqueId) {
+        this.uniqueId = uniqueId;
+    }
+
+    @Override
+    public String realmGet$identifier() {
+        return identifier;
+    }
+
+    @Override
+    public void realmSet$identifier(String identifier) {
+        this.identifier = identifier;
+    }
+
+    @Override
+    public String realmGet$seriesId() {
+        return seriesId;
+    }
+
+    @Override
+    public void realmSet$seriesId(String seriesId) {
+        this.seriesId = seriesId;
+    }
+
+    @Override
+    public long realmGet$sendDate() {
+        return sendDate;
+    }
+
+    @Override
+    public void realmSet$sendDate(long sendDate) {
+        this.sendDate = sendDate;
+    }
+
+    @Override
+    public String realmGet$type() {
+        return type;
+    }
+
+    @Override
+    public void realmSet$type(String type) {
+        this.type = type;
+    }
+
+    @Override
+    public String realmGet$notificationType() {
+        return notificationType;
+    }
+
+    @Override
+    public void realmSet$notificationType(String notificationType) {
+        this.notificationType = notificationType;
+    }
+
+    @Override
+    public int realmGet$domainId() {
+        return domainId;
+    }
+
+    @Override
+    public void realmSet$domainId(int domainId) {
+        this.domainId = domainId;
     }
 }

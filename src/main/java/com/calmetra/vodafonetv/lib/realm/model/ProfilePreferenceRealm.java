@@ -3,40 +3,39 @@ package com.calmetra.vodafonetv.lib.realm.model;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
-
-import lombok.Getter;
-import lombok.Setter;
+import io.realm.com_calmetra_vodafonetv_lib_realm_model_ProfilePreferenceRealmRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 @RealmClass
 public class ProfilePreferenceRealm
-        extends RealmObject {
+        extends RealmObject
+        implements com_calmetra_vodafonetv_lib_realm_model_ProfilePreferenceRealmRealmProxyInterface {
     private static final String PREFERENCE_SEPARATOR = "_";
 
     @PrimaryKey
     private String preferenceId;
-    @Getter
-    @Setter
     private String key;
-    @Getter
-    @Setter
     private String value;
 
     public ProfilePreferenceRealm() {
         super();
-        preferenceId = "";
-        key = null;
-        value = null;
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$preferenceId("");
+        realmSet$key(null);
+        realmSet$value(null);
     }
 
     public ProfilePreferenceRealm( String profileId, String key, String value) {
         super();
-        preferenceId = "";
-        this.key = null;
-        this.value = null;
+        realmSet$preferenceId("");
+        realmSet$key(null);
+        realmSet$value(null);
         // The id is built from the parameters, so it does not depend on the field resets above.
-        preferenceId = createPreferenceId(profileId, key);
-        this.key = key;
-        this.value = value;
+        realmSet$preferenceId(createPreferenceId(profileId, key));
+        realmSet$key(key);
+        realmSet$value(value);
     }
 
     /**
@@ -49,9 +48,55 @@ public class ProfilePreferenceRealm
     @Override
     public String toString() {
         return "ProfilePreferenceRealm{" +
-                "preferenceId='" + preferenceId + '\'' +
-                ", key='" + key + '\'' +
-                ", value='" + value + '\'' +
+                "preferenceId='" + realmGet$preferenceId() + '\'' +
+                ", key='" + realmGet$key() + '\'' +
+                ", value='" + realmGet$value() + '\'' +
                 '}';
+    }
+
+    public String getKey() {
+        return realmGet$key();
+    }
+
+    public void setKey(String key) {
+        realmSet$key(key);
+    }
+
+    public String getValue() {
+        return realmGet$value();
+    }
+
+    public void setValue(String value) {
+        realmSet$value(value);
+    }
+
+    @Override
+    public String realmGet$preferenceId() {
+        return preferenceId;
+    }
+
+    @Override
+    public void realmSet$preferenceId(String preferenceId) {
+        this.preferenceId = preferenceId;
+    }
+
+    @Override
+    public String realmGet$key() {
+        return key;
+    }
+
+    @Override
+    public void realmSet$key(String key) {
+        this.key = key;
+    }
+
+    @Override
+    public String realmGet$value() {
+        return value;
+    }
+
+    @Override
+    public void realmSet$value(String value) {
+        this.value = value;
     }
 }

@@ -9,47 +9,33 @@ import io.realm.RealmObject;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
-
-import lombok.Getter;
-import lombok.Setter;
+import io.realm.com_calmetra_vodafonetv_lib_realm_model_ProfileRealmRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 @RealmClass
 public class ProfileRealm
-        extends RealmObject {
+        extends RealmObject
+        implements com_calmetra_vodafonetv_lib_realm_model_ProfileRealmRealmProxyInterface {
 
     @PrimaryKey
-    @Setter
-    @Getter
     private String primaryKey;
 
-    @Getter
-    @Setter
     @Index
     private String profileId;
-    @Getter
-    @Setter
     @Index
     private int householdId;
-    @Getter
-    @Setter
     private int defaultUser;
-    @Getter
-    @Setter
     private boolean householdMaster;
-    @Getter
-    @Setter
     private String name;
-    @Getter
-    @Setter
     private String userName;
-    @Getter
-    @Setter
     private String dynamicData;
-    @Setter
     private String lowerCaseName;
 
     public ProfileRealm() {
         super();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     /**
@@ -88,5 +74,163 @@ public class ProfileRealm
         userProfile.dynamicData = ContentCodec.parseStringMap(this.getDynamicData());
 
         return userProfile;
+    }
+
+    public void setPrimaryKey(String primaryKey) {
+        realmSet$primaryKey(primaryKey);
+    }
+
+    public String getPrimaryKey() {
+        return realmGet$primaryKey();
+    }
+
+    public String getProfileId() {
+        return realmGet$profileId();
+    }
+
+    public void setProfileId(String profileId) {
+        realmSet$profileId(profileId);
+    }
+
+    public int getHouseholdId() {
+        return realmGet$householdId();
+    }
+
+    public void setHouseholdId(int householdId) {
+        realmSet$householdId(householdId);
+    }
+
+    public int getDefaultUser() {
+        return realmGet$defaultUser();
+    }
+
+    public void setDefaultUser(int defaultUser) {
+        realmSet$defaultUser(defaultUser);
+    }
+
+    public boolean isHouseholdMaster() {
+        return realmGet$householdMaster();
+    }
+
+    public void setHouseholdMaster(boolean householdMaster) {
+        realmSet$householdMaster(householdMaster);
+    }
+
+    public String getName() {
+        return realmGet$name();
+    }
+
+    public void setName(String name) {
+        realmSet$name(name);
+    }
+
+    public String getUserName() {
+        return realmGet$userName();
+    }
+
+    public void setUserName(String userName) {
+        realmSet$userName(userName);
+    }
+
+    public String getDynamicData() {
+        return realmGet$dynamicData();
+    }
+
+    public void setDynamicData(String dynamicData) {
+        realmSet$dynamicData(dynamicData);
+    }
+
+    public void setLowerCaseName(String lowerCaseName) {
+        realmSet$lowerCaseName(lowerCaseName);
+    }
+
+    @Override
+    public String realmGet$primaryKey() {
+        return primaryKey;
+    }
+
+    @Override
+    public void realmSet$primaryKey(String primaryKey) {
+        this.primaryKey = primaryKey;
+    }
+
+    @Override
+    public String realmGet$profileId() {
+        return profileId;
+    }
+
+    @Override
+    public void realmSet$profileId(String profileId) {
+        this.profileId = profileId;
+    }
+
+    @Override
+    public int realmGet$householdId() {
+        return householdId;
+    }
+
+    @Override
+    public void realmSet$householdId(int householdId) {
+        this.householdId = householdId;
+    }
+
+    @Override
+    public int realmGet$defaultUser() {
+        return defaultUser;
+    }
+
+    @Override
+    public void realmSet$defaultUser(int defaultUser) {
+        this.defaultUser = defaultUser;
+    }
+
+    @Override
+    public boolean realmGet$householdMaster() {
+        return householdMaster;
+    }
+
+    @Override
+    public void realmSet$householdMaster(boolean householdMaster) {
+        this.householdMaster = householdMaster;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public void realmSet$name(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String realmGet$userName() {
+        return userName;
+    }
+
+    @Override
+    public void realmSet$userName(String userName) {
+        this.userName = userName;
+    }
+
+    @Override
+    public String realmGet$dynamicData() {
+        return dynamicData;
+    }
+
+    @Override
+    public void realmSet$dynamicData(String dynamicData) {
+        this.dynamicData = dynamicData;
+    }
+
+    @Override
+    public String realmGet$lowerCaseName() {
+        return lowerCaseName;
+    }
+
+    @Override
+    public void realmSet$lowerCaseName(String lowerCaseName) {
+        this.lowerCaseName = lowerCaseName;
     }
 }

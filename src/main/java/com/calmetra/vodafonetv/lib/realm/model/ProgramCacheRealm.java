@@ -7,44 +7,35 @@ import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 import io.realm.annotations.Required;
-
-import lombok.Getter;
-import lombok.Setter;
+import io.realm.com_calmetra_vodafonetv_lib_realm_model_ProgramCacheRealmRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 @RealmClass
 public class ProgramCacheRealm
-        extends RealmObject {
+        extends RealmObject
+        implements com_calmetra_vodafonetv_lib_realm_model_ProgramCacheRealmRealmProxyInterface {
     private static final String TAG = ProgramCacheRealm.class.getSimpleName();
 
 
     @PrimaryKey
     @Required
-    @Getter
-    @Setter
     private String primaryKey;
 
-    @Getter
-    @Setter
     @Index
     private int channelId;
-    @Getter
-    @Setter
     @Index
     private int startDate;
-    @Getter
-    @Setter
     private long cacheDate;
-    @Getter
-    @Setter
     private boolean hasResults;
-    @Getter
-    @Setter
     @Index
     private String timeZone;
 
 
     public ProgramCacheRealm() {
         super();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     /**
@@ -118,5 +109,113 @@ public class ProgramCacheRealm
 
     public String parseTimezone() {
         return this.getTimeZone();
+    }
+
+    public String getPrimaryKey() {
+        return realmGet$primaryKey();
+    }
+
+    public void setPrimaryKey(String primaryKey) {
+        realmSet$primaryKey(primaryKey);
+    }
+
+    public int getChannelId() {
+        return realmGet$channelId();
+    }
+
+    public void setChannelId(int channelId) {
+        realmSet$channelId(channelId);
+    }
+
+    public int getStartDate() {
+        return realmGet$startDate();
+    }
+
+    public void setStartDate(int startDate) {
+        realmSet$startDate(startDate);
+    }
+
+    public long getCacheDate() {
+        return realmGet$cacheDate();
+    }
+
+    public void setCacheDate(long cacheDate) {
+        realmSet$cacheDate(cacheDate);
+    }
+
+    public boolean isHasResults() {
+        return realmGet$hasResults();
+    }
+
+    public void setHasResults(boolean hasResults) {
+        realmSet$hasResults(hasResults);
+    }
+
+    public String getTimeZone() {
+        return realmGet$timeZone();
+    }
+
+    public void setTimeZone(String timeZone) {
+        realmSet$timeZone(timeZone);
+    }
+
+    @Override
+    public String realmGet$primaryKey() {
+        return primaryKey;
+    }
+
+    @Override
+    public void realmSet$primaryKey(String primaryKey) {
+        this.primaryKey = primaryKey;
+    }
+
+    @Override
+    public int realmGet$channelId() {
+        return channelId;
+    }
+
+    @Override
+    public void realmSet$channelId(int channelId) {
+        this.channelId = channelId;
+    }
+
+    @Override
+    public int realmGet$startDate() {
+        return startDate;
+    }
+
+    @Override
+    public void realmSet$startDate(int startDate) {
+        this.startDate = startDate;
+    }
+
+    @Override
+    public long realmGet$cacheDate() {
+        return cacheDate;
+    }
+
+    @Override
+    public void realmSet$cacheDate(long cacheDate) {
+        this.cacheDate = cacheDate;
+    }
+
+    @Override
+    public boolean realmGet$hasResults() {
+        return hasResults;
+    }
+
+    @Override
+    public void realmSet$hasResults(boolean hasResults) {
+        this.hasResults = hasResults;
+    }
+
+    @Override
+    public String realmGet$timeZone() {
+        return timeZone;
+    }
+
+    @Override
+    public void realmSet$timeZone(String timeZone) {
+        this.timeZone = timeZone;
     }
 }

@@ -13,6 +13,8 @@ import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 import io.realm.annotations.Required;
+import io.realm.com_calmetra_vodafonetv_lib_realm_model_ProgramRealmRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.List;
 import java.util.Map;
@@ -24,7 +26,7 @@ import java.util.TimeZone;
  * paired with its parse call.
  */
 @RealmClass
-public class ProgramRealm extends RealmObject implements RealmProgramParser {
+public class ProgramRealm extends RealmObject implements com_calmetra_vodafonetv_lib_realm_model_ProgramRealmRealmProxyInterface, RealmProgramParser {
     // class tag
     private static final String TAG = "ProgramRealm";
 
@@ -135,138 +137,141 @@ public class ProgramRealm extends RealmObject implements RealmProgramParser {
 
     // Default constructor
     public ProgramRealm() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     public String getCast() {
-        return cast;
+        return realmGet$cast();
     }
 
     public int getChannelEpgId() {
-        return channelEpgId;
+        return realmGet$channelEpgId();
     }
 
     public String getCharacters() {
-        return characters;
+        return realmGet$characters();
     }
 
     public String getContentTags() {
-        return contentTags;
+        return realmGet$contentTags();
     }
 
     public String getCountry() {
-        return country;
+        return realmGet$country();
     }
 
     public String getDescription() {
-        return description;
+        return realmGet$description();
     }
 
     public String getDirector() {
-        return director;
+        return realmGet$director();
     }
 
     public int getDuration() {
-        return duration;
+        return realmGet$duration();
     }
 
     public long getEndDate() {
-        return endDate;
+        return realmGet$endDate();
     }
 
     public String getEndPadding() {
-        return endPadding;
+        return realmGet$endPadding();
     }
 
     public int getEpgId() {
-        return epgId;
+        return realmGet$epgId();
     }
 
     public String getEpisodeName() {
-        return episodeName;
+        return realmGet$episodeName();
     }
 
     public int getEpisodeNumber() {
-        return episodeNumber;
+        return realmGet$episodeNumber();
     }
 
     public long getExpirationDate() {
-        return expirationDate;
+        return realmGet$expirationDate();
     }
 
     public String getExternalId() {
-        return externalId;
+        return realmGet$externalId();
     }
 
     public String getGenres() {
-        return genres;
+        return realmGet$genres();
     }
 
     public int getId() {
-        return id;
+        return realmGet$id();
     }
 
     public String getInternalChannelEpgId() {
-        return internalChannelEpgId;
+        return realmGet$internalChannelEpgId();
     }
 
     public String getInternalId() {
-        return internalId;
+        return realmGet$internalId();
     }
 
     public String getLongDescription() {
-        return longDescription;
+        return realmGet$longDescription();
     }
 
     public String getPictures() {
-        return pictures;
+        return realmGet$pictures();
     }
 
     public String getPrimaryKey() {
-        return primaryKey;
+        return realmGet$primaryKey();
     }
 
     public String getRatings() {
-        return ratings;
+        return realmGet$ratings();
     }
 
     public String getReleaseYear() {
-        return releaseYear;
+        return realmGet$releaseYear();
     }
 
     public int getSeasonEpisodes() {
-        return seasonEpisodes;
+        return realmGet$seasonEpisodes();
     }
 
     public String getSeasonId() {
-        return seasonId;
+        return realmGet$seasonId();
     }
 
     public int getSeasonNumber() {
-        return seasonNumber;
+        return realmGet$seasonNumber();
     }
 
     public String getSeriesId() {
-        return seriesId;
+        return realmGet$seriesId();
     }
 
     public long getStartDate() {
-        return startDate;
+        return realmGet$startDate();
     }
 
     public String getStartPadding() {
-        return startPadding;
+        return realmGet$startPadding();
     }
 
     public String getTimeZone() {
-        return timeZone;
+        return realmGet$timeZone();
     }
 
     public String getTitle() {
-        return title;
+        return realmGet$title();
     }
 
     public String getUnhandledTags() {
-        return unhandledTags;
+        return realmGet$unhandledTags();
     }
 
     /**
@@ -707,87 +712,87 @@ public class ProgramRealm extends RealmObject implements RealmProgramParser {
     }
 
     public void setCast(String cast) {
-        this.cast = cast;
+        realmSet$cast(cast);
     }
 
     public void setChannelEpgId(int channelEpgId) {
-        this.channelEpgId = channelEpgId;
+        realmSet$channelEpgId(channelEpgId);
     }
 
     public void setCharacters(String characters) {
-        this.characters = characters;
+        realmSet$characters(characters);
     }
 
     public void setContentTags(String contentTags) {
-        this.contentTags = contentTags;
+        realmSet$contentTags(contentTags);
     }
 
     public void setCountry(String country) {
-        this.country = country;
+        realmSet$country(country);
     }
 
     public void setDescription(String description) {
-        this.description = description;
+        realmSet$description(description);
     }
 
     public void setDirector(String director) {
-        this.director = director;
+        realmSet$director(director);
     }
 
     public void setDuration(int duration) {
-        this.duration = duration;
+        realmSet$duration(duration);
     }
 
     public void setEndDate(long endDate) {
-        this.endDate = endDate;
+        realmSet$endDate(endDate);
     }
 
     public void setEndPadding(String endPadding) {
-        this.endPadding = endPadding;
+        realmSet$endPadding(endPadding);
     }
 
     public void setEpgId(int epgId) {
-        this.epgId = epgId;
+        realmSet$epgId(epgId);
     }
 
     public void setEpisodeName(String episodeName) {
-        this.episodeName = episodeName;
+        realmSet$episodeName(episodeName);
     }
 
     public void setEpisodeNumber(int episodeNumber) {
-        this.episodeNumber = episodeNumber;
+        realmSet$episodeNumber(episodeNumber);
     }
 
     public void setExpirationDate(long expirationDate) {
-        this.expirationDate = expirationDate;
+        realmSet$expirationDate(expirationDate);
     }
 
     public void setExternalId(String externalId) {
-        this.externalId = externalId;
+        realmSet$externalId(externalId);
     }
 
     public void setGenres(String genres) {
-        this.genres = genres;
+        realmSet$genres(genres);
     }
 
     public void setId(int id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public void setInternalChannelEpgId(String internalChannelEpgId) {
-        this.internalChannelEpgId = internalChannelEpgId;
+        realmSet$internalChannelEpgId(internalChannelEpgId);
     }
 
     public void setInternalId(String internalId) {
-        this.internalId = internalId;
+        realmSet$internalId(internalId);
     }
 
     public void setLongDescription(String longDescription) {
-        this.longDescription = longDescription;
+        realmSet$longDescription(longDescription);
     }
 
     public void setPictures(String pictures) {
-        this.pictures = pictures;
+        realmSet$pictures(pictures);
     }
 
     /**
@@ -796,50 +801,380 @@ public class ProgramRealm extends RealmObject implements RealmProgramParser {
      * stored.
      */
     public void setPrimaryKey(String primaryKey) {
-        this.primaryKey = primaryKey;
+        realmSet$primaryKey(primaryKey);
     }
 
     public void setRatings(String ratings) {
-        this.ratings = ratings;
+        realmSet$ratings(ratings);
     }
 
     public void setReleaseYear(String releaseYear) {
-        this.releaseYear = releaseYear;
+        realmSet$releaseYear(releaseYear);
     }
 
     public void setSeasonEpisodes(int seasonEpisodes) {
-        this.seasonEpisodes = seasonEpisodes;
+        realmSet$seasonEpisodes(seasonEpisodes);
     }
 
     public void setSeasonId(String seasonId) {
-        this.seasonId = seasonId;
+        realmSet$seasonId(seasonId);
     }
 
     public void setSeasonNumber(int seasonNumber) {
-        this.seasonNumber = seasonNumber;
+        realmSet$seasonNumber(seasonNumber);
     }
 
     public void setSeriesId(String seriesId) {
-        this.seriesId = seriesId;
+        realmSet$seriesId(seriesId);
     }
 
     public void setStartDate(long startDate) {
-        this.startDate = startDate;
+        realmSet$startDate(startDate);
     }
 
     public void setStartPadding(String startPadding) {
-        this.startPadding = startPadding;
+        realmSet$startPadding(startPadding);
     }
 
     public void setTimeZone(String timeZone) {
-        this.timeZone = timeZone;
+        realmSet$timeZone(timeZone);
     }
 
     public void setTitle(String title) {
-        this.title = title;
+        realmSet$title(title);
     }
 
     public void setUnhandledTags(String unhandledTags) {
+        realmSet$unhandledTags(unhandledTags);
+    }
+
+    @Override
+    public String realmGet$primaryKey() {
+        return primaryKey;
+    }
+
+    @Override
+    public void realmSet$primaryKey(String primaryKey) {
+        this.primaryKey = primaryKey;
+    }
+
+    @Override
+    public int realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public int realmGet$epgId() {
+        return epgId;
+    }
+
+    @Override
+    public void realmSet$epgId(int epgId) {
+        this.epgId = epgId;
+    }
+
+    @Override
+    public String realmGet$internalId() {
+        return internalId;
+    }
+
+    @Override
+    public void realmSet$internalId(String internalId) {
+        this.internalId = internalId;
+    }
+
+    @Override
+    public String realmGet$internalChannelEpgId() {
+        return internalChannelEpgId;
+    }
+
+    @Override
+    public void realmSet$internalChannelEpgId(String internalChannelEpgId) {
+        this.internalChannelEpgId = internalChannelEpgId;
+    }
+
+    @Override
+    public String realmGet$externalId() {
+        return externalId;
+    }
+
+    @Override
+    public void realmSet$externalId(String externalId) {
+        this.externalId = externalId;
+    }
+
+    @Override
+    public int realmGet$channelEpgId() {
+        return channelEpgId;
+    }
+
+    @Override
+    public void realmSet$channelEpgId(int channelEpgId) {
+        this.channelEpgId = channelEpgId;
+    }
+
+    @Override
+    public String realmGet$title() {
+        return title;
+    }
+
+    @Override
+    public void realmSet$title(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public String realmGet$description() {
+        return description;
+    }
+
+    @Override
+    public void realmSet$description(String description) {
+        this.description = description;
+    }
+
+    @Override
+    public String realmGet$longDescription() {
+        return longDescription;
+    }
+
+    @Override
+    public void realmSet$longDescription(String longDescription) {
+        this.longDescription = longDescription;
+    }
+
+    @Override
+    public String realmGet$pictures() {
+        return pictures;
+    }
+
+    @Override
+    public void realmSet$pictures(String pictures) {
+        this.pictures = pictures;
+    }
+
+    @Override
+    public long realmGet$startDate() {
+        return startDate;
+    }
+
+    @Override
+    public void realmSet$startDate(long startDate) {
+        this.startDate = startDate;
+    }
+
+    @Override
+    public long realmGet$endDate() {
+        return endDate;
+    }
+
+    @Override
+    public void realmSet$endDate(long endDate) {
+        this.endDate = endDate;
+    }
+
+    @Override
+    public int realmGet$duration() {
+        return duration;
+    }
+
+    @Override
+    public void realmSet$duration(int duration) {
+        this.duration = duration;
+    }
+
+    @Override
+    public String realmGet$releaseYear() {
+        return releaseYear;
+    }
+
+    @Override
+    public void realmSet$releaseYear(String releaseYear) {
+        this.releaseYear = releaseYear;
+    }
+
+    @Override
+    public String realmGet$episodeName() {
+        return episodeName;
+    }
+
+    @Override
+    public void realmSet$episodeName(String episodeName) {
+        this.episodeName = episodeName;
+    }
+
+    @Override
+    public int realmGet$episodeNumber() {
+        return episodeNumber;
+    }
+
+    @Override
+    public void realmSet$episodeNumber(int episodeNumber) {
+        this.episodeNumber = episodeNumber;
+    }
+
+    @Override
+    public String realmGet$director() {
+        return director;
+    }
+
+    @Override
+    public void realmSet$director(String director) {
+        this.director = director;
+    }
+
+    @Override
+    public String realmGet$cast() {
+        return cast;
+    }
+
+    @Override
+    public void realmSet$cast(String cast) {
+        this.cast = cast;
+    }
+
+    @Override
+    public String realmGet$characters() {
+        return characters;
+    }
+
+    @Override
+    public void realmSet$characters(String characters) {
+        this.characters = characters;
+    }
+
+    @Override
+    public String realmGet$genres() {
+        return genres;
+    }
+
+    @Override
+    public void realmSet$genres(String genres) {
+        this.genres = genres;
+    }
+
+    @Override
+    public int realmGet$seasonNumber() {
+        return seasonNumber;
+    }
+
+    @Override
+    public void realmSet$seasonNumber(int seasonNumber) {
+        this.seasonNumber = seasonNumber;
+    }
+
+    @Override
+    public int realmGet$seasonEpisodes() {
+        return seasonEpisodes;
+    }
+
+    @Override
+    public void realmSet$seasonEpisodes(int seasonEpisodes) {
+        this.seasonEpisodes = seasonEpisodes;
+    }
+
+    @Override
+    public String realmGet$seasonId() {
+        return seasonId;
+    }
+
+    @Override
+    public void realmSet$seasonId(String seasonId) {
+        this.seasonId = seasonId;
+    }
+
+    @Override
+    public String realmGet$seriesId() {
+        return seriesId;
+    }
+
+    @Override
+    public void realmSet$seriesId(String seriesId) {
+        this.seriesId = seriesId;
+    }
+
+    @Override
+    public String realmGet$contentTags() {
+        return contentTags;
+    }
+
+    @Override
+    public void realmSet$contentTags(String contentTags) {
+        this.contentTags = contentTags;
+    }
+
+    @Override
+    public String realmGet$ratings() {
+        return ratings;
+    }
+
+    @Override
+    public void realmSet$ratings(String ratings) {
+        this.ratings = ratings;
+    }
+
+    @Override
+    public long realmGet$expirationDate() {
+        return expirationDate;
+    }
+
+    @Override
+    public void realmSet$expirationDate(long expirationDate) {
+        this.expirationDate = expirationDate;
+    }
+
+    @Override
+    public String realmGet$timeZone() {
+        return timeZone;
+    }
+
+    @Override
+    public void realmSet$timeZone(String timeZone) {
+        this.timeZone = timeZone;
+    }
+
+    @Override
+    public String realmGet$country() {
+        return country;
+    }
+
+    @Override
+    public void realmSet$country(String country) {
+        this.country = country;
+    }
+
+    @Override
+    public String realmGet$unhandledTags() {
+        return unhandledTags;
+    }
+
+    @Override
+    public void realmSet$unhandledTags(String unhandledTags) {
         this.unhandledTags = unhandledTags;
+    }
+
+    @Override
+    public String realmGet$startPadding() {
+        return startPadding;
+    }
+
+    @Override
+    public void realmSet$startPadding(String startPadding) {
+        this.startPadding = startPadding;
+    }
+
+    @Override
+    public String realmGet$endPadding() {
+        return endPadding;
+    }
+
+    @Override
+    public void realmSet$endPadding(String endPadding) {
+        this.endPadding = endPadding;
     }
 }

@@ -9,13 +9,16 @@ import io.realm.RealmObject;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
+import io.realm.com_calmetra_vodafonetv_lib_realm_model_PromotionRealmRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm-stored copy of a Promotion. fromItem fills it from a catalog item and toItem rebuilds one;
  * the two must map the same fields.
  */
 @RealmClass
-public class PromotionRealm extends RealmObject {
+public class PromotionRealm extends RealmObject
+        implements com_calmetra_vodafonetv_lib_realm_model_PromotionRealmRealmProxyInterface {
 
     @PrimaryKey
     private int id;
@@ -31,6 +34,12 @@ public class PromotionRealm extends RealmObject {
     private PromotionProgramRealm program;
     private String promoColor;
     private String title;
+
+    public PromotionRealm() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
 
     public void fromItem(Promotion item) {
         setId(item.id);
@@ -55,7 +64,7 @@ public class PromotionRealm extends RealmObject {
     }
 
     public int getId() {
-        return id;
+        return realmGet$id();
     }
 
     /**
@@ -63,9 +72,9 @@ public class PromotionRealm extends RealmObject {
      * callers cannot tell the two apart.
      */
     public Program getProgram() {
-        if (program != null) {
+        if (realmGet$program() != null) {
             try {
-                return program.parseRealmProgramToProgram();
+                return realmGet$program().parseRealmProgramToProgram();
             } catch (Exception ignored) {
             }
         }
@@ -73,51 +82,51 @@ public class PromotionRealm extends RealmObject {
     }
 
     public String getPromoColor() {
-        return promoColor;
+        return realmGet$promoColor();
     }
 
     public String getPromoDisplayDays() {
-        return promoDisplayDays;
+        return realmGet$promoDisplayDays();
     }
 
     public long getPromoEndDate() {
-        return promoEndDate;
+        return realmGet$promoEndDate();
     }
 
     public String getPromoEndTime() {
-        return promoEndTime;
+        return realmGet$promoEndTime();
     }
 
     public String getPromoEpgId() {
-        return promoEpgId;
+        return realmGet$promoEpgId();
     }
 
     public int getPromoPriority() {
-        return promoPriority;
+        return realmGet$promoPriority();
     }
 
     public long getPromoStartDate() {
-        return promoStartDate;
+        return realmGet$promoStartDate();
     }
 
     public String getPromoStartTime() {
-        return promoStartTime;
+        return realmGet$promoStartTime();
     }
 
     public String getTitle() {
-        return title;
+        return realmGet$title();
     }
 
     public String getType() {
-        return type;
+        return realmGet$type();
     }
 
     public String getUnhandledTags() {
-        return unhandledTags;
+        return realmGet$unhandledTags();
     }
 
     public void setId(int id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     /**
@@ -129,54 +138,54 @@ public class PromotionRealm extends RealmObject {
             try {
                 PromotionProgramRealm promotionProgramRealm = new PromotionProgramRealm();
                 promotionProgramRealm.parseProgramToRealmProgram(program);
-                this.program = promotionProgramRealm;
+                realmSet$program(promotionProgramRealm);
             } catch (Exception ignored) {
             }
         }
     }
 
     public void setPromoColor(String promoColor) {
-        this.promoColor = promoColor;
+        realmSet$promoColor(promoColor);
     }
 
     public void setPromoDisplayDays(String promoDisplayDays) {
-        this.promoDisplayDays = promoDisplayDays;
+        realmSet$promoDisplayDays(promoDisplayDays);
     }
 
     public void setPromoEndDate(long promoEndDate) {
-        this.promoEndDate = promoEndDate;
+        realmSet$promoEndDate(promoEndDate);
     }
 
     public void setPromoEndTime(String promoEndTime) {
-        this.promoEndTime = promoEndTime;
+        realmSet$promoEndTime(promoEndTime);
     }
 
     public void setPromoEpgId(String promoEpgId) {
-        this.promoEpgId = promoEpgId;
+        realmSet$promoEpgId(promoEpgId);
     }
 
     public void setPromoPriority(int promoPriority) {
-        this.promoPriority = promoPriority;
+        realmSet$promoPriority(promoPriority);
     }
 
     public void setPromoStartDate(long promoStartDate) {
-        this.promoStartDate = promoStartDate;
+        realmSet$promoStartDate(promoStartDate);
     }
 
     public void setPromoStartTime(String promoStartTime) {
-        this.promoStartTime = promoStartTime;
+        realmSet$promoStartTime(promoStartTime);
     }
 
     public void setTitle(String title) {
-        this.title = title;
+        realmSet$title(title);
     }
 
     public void setType(String type) {
-        this.type = type;
+        realmSet$type(type);
     }
 
     public void setUnhandledTags(String unhandledTags) {
-        this.unhandledTags = unhandledTags;
+        realmSet$unhandledTags(unhandledTags);
     }
 
     /**
@@ -205,5 +214,135 @@ public class PromotionRealm extends RealmObject {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    @Override
+    public int realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public String realmGet$type() {
+        return type;
+    }
+
+    @Override
+    public void realmSet$type(String type) {
+        this.type = type;
+    }
+
+    @Override
+    public long realmGet$promoStartDate() {
+        return promoStartDate;
+    }
+
+    @Override
+    public void realmSet$promoStartDate(long promoStartDate) {
+        this.promoStartDate = promoStartDate;
+    }
+
+    @Override
+    public long realmGet$promoEndDate() {
+        return promoEndDate;
+    }
+
+    @Override
+    public void realmSet$promoEndDate(long promoEndDate) {
+        this.promoEndDate = promoEndDate;
+    }
+
+    @Override
+    public String realmGet$promoEpgId() {
+        return promoEpgId;
+    }
+
+    @Override
+    public void realmSet$promoEpgId(String promoEpgId) {
+        this.promoEpgId = promoEpgId;
+    }
+
+    @Override
+    public int realmGet$promoPriority() {
+        return promoPriority;
+    }
+
+    @Override
+    public void realmSet$promoPriority(int promoPriority) {
+        this.promoPriority = promoPriority;
+    }
+
+    @Override
+    public String realmGet$unhandledTags() {
+        return unhandledTags;
+    }
+
+    @Override
+    public void realmSet$unhandledTags(String unhandledTags) {
+        this.unhandledTags = unhandledTags;
+    }
+
+    @Override
+    public String realmGet$promoStartTime() {
+        return promoStartTime;
+    }
+
+    @Override
+    public void realmSet$promoStartTime(String promoStartTime) {
+        this.promoStartTime = promoStartTime;
+    }
+
+    @Override
+    public String realmGet$promoEndTime() {
+        return promoEndTime;
+    }
+
+    @Override
+    public void realmSet$promoEndTime(String promoEndTime) {
+        this.promoEndTime = promoEndTime;
+    }
+
+    @Override
+    public String realmGet$promoDisplayDays() {
+        return promoDisplayDays;
+    }
+
+    @Override
+    public void realmSet$promoDisplayDays(String promoDisplayDays) {
+        this.promoDisplayDays = promoDisplayDays;
+    }
+
+    @Override
+    public PromotionProgramRealm realmGet$program() {
+        return program;
+    }
+
+    @Override
+    public void realmSet$program(PromotionProgramRealm program) {
+        this.program = program;
+    }
+
+    @Override
+    public String realmGet$promoColor() {
+        return promoColor;
+    }
+
+    @Override
+    public void realmSet$promoColor(String promoColor) {
+        this.promoColor = promoColor;
+    }
+
+    @Override
+    public String realmGet$title() {
+        return title;
+    }
+
+    @Override
+    public void realmSet$title(String title) {
+        this.title = title;
     }
 }

@@ -8,13 +8,16 @@ import io.realm.RealmObject;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
+import io.realm.com_calmetra_vodafonetv_lib_realm_model_PurchaseAndBundleRealmRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * One table holds both purchases and bundles. The type field and the key prefix record which one a
  * row is, and only the matching nested object is set.
  */
 @RealmClass
-public class PurchaseAndBundleRealm extends RealmObject {
+public class PurchaseAndBundleRealm extends RealmObject
+        implements com_calmetra_vodafonetv_lib_realm_model_PurchaseAndBundleRealmRealmProxyInterface {
 
 
     public enum PurchaseOrBundleType{
@@ -41,32 +44,38 @@ public class PurchaseAndBundleRealm extends RealmObject {
 
     private BundleRealm bundleRealm;
 
+    public PurchaseAndBundleRealm() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
     public BundleRealm getBundleRealm() {
-        return bundleRealm;
+        return realmGet$bundleRealm();
     }
 
     public long getEndDate() {
-        return endDate;
+        return realmGet$endDate();
     }
 
     public String getName() {
-        return name;
+        return realmGet$name();
     }
 
     public String getPrimaryKey() {
-        return primaryKey;
+        return realmGet$primaryKey();
     }
 
     public long getPurchaseDate() {
-        return purchaseDate;
+        return realmGet$purchaseDate();
     }
 
     public PurchaseRealm getPurchaseRealm() {
-        return purchaseRealm;
+        return realmGet$purchaseRealm();
     }
 
     public String getType() {
-        return type;
+        return realmGet$type();
     }
 
     /**
@@ -101,31 +110,31 @@ public class PurchaseAndBundleRealm extends RealmObject {
     }
 
     public void setBundleRealm(BundleRealm bundleRealm) {
-        this.bundleRealm = bundleRealm;
+        realmSet$bundleRealm(bundleRealm);
     }
 
     public void setEndDate(long endDate) {
-        this.endDate = endDate;
+        realmSet$endDate(endDate);
     }
 
     public void setName(String name) {
-        this.name = name;
+        realmSet$name(name);
     }
 
     public void setPrimaryKey(String primaryKey) {
-        this.primaryKey = primaryKey;
+        realmSet$primaryKey(primaryKey);
     }
 
     public void setPurchaseDate(long purchaseDate) {
-        this.purchaseDate = purchaseDate;
+        realmSet$purchaseDate(purchaseDate);
     }
 
     public void setPurchaseRealm(PurchaseRealm purchaseRealm) {
-        this.purchaseRealm = purchaseRealm;
+        realmSet$purchaseRealm(purchaseRealm);
     }
 
     public void setType(String type) {
-        this.type = type;
+        realmSet$type(type);
     }
 
 
@@ -145,4 +154,73 @@ public class PurchaseAndBundleRealm extends RealmObject {
         this.setPurchaseRealm(purchaseRealm);
     }
 
+    @Override
+    public String realmGet$primaryKey() {
+        return primaryKey;
+    }
+
+    @Override
+    public void realmSet$primaryKey(String primaryKey) {
+        this.primaryKey = primaryKey;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public void realmSet$name(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public long realmGet$purchaseDate() {
+        return purchaseDate;
+    }
+
+    @Override
+    public void realmSet$purchaseDate(long purchaseDate) {
+        this.purchaseDate = purchaseDate;
+    }
+
+    @Override
+    public long realmGet$endDate() {
+        return endDate;
+    }
+
+    @Override
+    public void realmSet$endDate(long endDate) {
+        this.endDate = endDate;
+    }
+
+    @Override
+    public String realmGet$type() {
+        return type;
+    }
+
+    @Override
+    public void realmSet$type(String type) {
+        this.type = type;
+    }
+
+    @Override
+    public PurchaseRealm realmGet$purchaseRealm() {
+        return purchaseRealm;
+    }
+
+    @Override
+    public void realmSet$purchaseRealm(PurchaseRealm purchaseRealm) {
+        this.purchaseRealm = purchaseRealm;
+    }
+
+    @Override
+    public BundleRealm realmGet$bundleRealm() {
+        return bundleRealm;
+    }
+
+    @Override
+    public void realmSet$bundleRealm(BundleRealm bundleRealm) {
+        this.bundleRealm = bundleRealm;
+    }
 }

@@ -2,12 +2,12 @@ package com.calmetra.vodafonetv.lib.realm.model;
 
 import android.text.TextUtils;
 
-import app.tv.core.util.json.JsonUtils;
+import app.config.JsonUtils;
 import app.migration.ContentCodec;
 import app.catalog.DeepLinkInfo;
-import app.tv.core.content.catalog.AssetType2;
-import app.tv.core.content.catalog.PurchasedAsset;
-import app.tv.core.content.catalog.OfferType;
+import app.image.loading.AssetType2;
+import app.catalog.PurchasedAsset;
+import app.catalog.OfferType;
 import app.data.realm.mapper.RealmMapper;
 
 import io.realm.RealmList;
@@ -727,12 +727,12 @@ public class PurchaseRealm extends RealmObject
      * Uses the raw RealmList type to match the generated proxy interface signature.
      */
     @Override
-    public RealmList realmGet$genreDesc() {
+    public RealmList<GenreDescriptionRealm> realmGet$genreDesc() {
         return genreDesc;
     }
 
     @Override
-    public void realmSet$genreDesc(RealmList genreDesc) {
+    public void realmSet$genreDesc(RealmList<GenreDescriptionRealm> genreDesc) {
         this.genreDesc = genreDesc;
     }
 

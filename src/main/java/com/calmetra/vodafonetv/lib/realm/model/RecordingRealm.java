@@ -7,7 +7,7 @@ import app.catalog.ImageType;
 import app.catalog.Picture;
 import app.catalog.PlaybackFeature;
 import app.catalog.RatingType;
-import app.tv.core.lib.catalog.RecordingAsset;
+import app.catalog.RecordingAsset;
 import app.catalog.WatchedStatus;
 import app.catalog.ContentKind;
 import app.data.realm.mapper.RealmMapper;

@@ -5,13 +5,13 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.shared.core.config.json.JsonUtils;
+import app.config.JsonUtils;
 import app.migration.ContentCodec;
 import app.catalog.CollectionItem;
 import app.catalog.ContentItem;
 import app.catalog.ContentKind;
 import app.catalog.ContentMedia;
-import app.shared.core.data.catalog.ContentType;
+import app.catalog.list.ContentAssetUI.ContentType;
 import app.shared.core.data.catalog.Currency;
 import app.catalog.DeepLinkInfo;
 import app.catalog.Folder;
@@ -25,7 +25,7 @@ import app.catalog.Recording;
 import app.catalog.Subscription;
 import app.catalog.SubscriptionPurchase;
 import app.catalog.SubscriptionType;
-import app.shared.core.data.catalog.VodAsset;
+import app.catalog.VodAsset;
 import app.data.realm.mapper.RealmMapper;
 import app.settings.ProgramUtils;
 import app.settings.SettingsUtils;
@@ -36,6 +36,8 @@ import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 import io.realm.annotations.Required;
+import io.realm.com_calmetra_vodafonetv_lib_realm_model_SyncAssetRealmRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.List;
 
@@ -45,7 +47,8 @@ import java.util.List;
  * ContentCodec or JSON, and toItem parses them back.
  */
 @RealmClass
-public class SyncAssetRealm extends RealmObject {
+public class SyncAssetRealm extends RealmObject
+        implements com_calmetra_vodafonetv_lib_realm_model_SyncAssetRealmRealmProxyInterface {
 
     /**
      * Realm rejects a null key here; fromItem always sets it before copying anything else.
@@ -232,6 +235,9 @@ public class SyncAssetRealm extends RealmObject {
 
 
     public SyncAssetRealm() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     /**
@@ -239,8 +245,8 @@ public class SyncAssetRealm extends RealmObject {
      * fields, including baseContent, throws IllegalStateException.
      */
     public void deleteObjectFromRealm() {
-        if (baseContent != null)
-            baseContent.deleteObjectFromRealm();
+        if (realmGet$baseContent() != null)
+            realmGet$baseContent().deleteObjectFromRealm();
         RealmObject.deleteFromRealm(this);
     }
 
@@ -613,7 +619,7 @@ public class SyncAssetRealm extends RealmObject {
         item.currentDate = getpCurrentDate();
         item.purchaseDate = getpPurchaseDate();
         item.subscriptionType = SubscriptionType.toSubscriptionType(getpSubscriptionType());
-        item.genreDesc = RealmMapper.toLongList(genreDesc);
+        item.genreDesc = RealmMapper.toLongList(realmGet$genreDesc());
     }
 
     private void toRecordingItem(@NonNull Recording item) {
@@ -731,667 +737,1496 @@ public class SyncAssetRealm extends RealmObject {
     }
 
     public int getId() {
-        return id;
+        return realmGet$id();
     }
 
     public void setId(int id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public String getInstanceType() {
-        return instanceType;
+        return realmGet$instanceType();
     }
 
     public void setInstanceType(String instanceType) {
-        this.instanceType = instanceType;
+        realmSet$instanceType(instanceType);
     }
 
     public String getProvider() {
-        return provider;
+        return realmGet$provider();
     }
 
     public void setProvider(String provider) {
-        this.provider = provider;
+        realmSet$provider(provider);
     }
 
     public String getSubscriptionApp() {
-        return subscriptionApp;
+        return realmGet$subscriptionApp();
     }
 
     public void setSubscriptionApp(String subscriptionApp) {
-        this.subscriptionApp = subscriptionApp;
+        realmSet$subscriptionApp(subscriptionApp);
     }
 
     public String getType() {
-        return type;
+        return realmGet$type();
     }
 
     public void setType(String type) {
-        this.type = type;
+        realmSet$type(type);
     }
 
     public String getTitle() {
-        return title;
+        return realmGet$title();
     }
 
     public void setTitle(String title) {
-        this.title = title;
+        realmSet$title(title);
     }
 
     public String getDescription() {
-        return description;
+        return realmGet$description();
     }
 
     public void setDescription(String description) {
-        this.description = description;
+        realmSet$description(description);
     }
 
     public int getDuration() {
-        return duration;
+        return realmGet$duration();
     }
 
     public void setDuration(int duration) {
-        this.duration = duration;
+        realmSet$duration(duration);
     }
 
     public String getMenuLanguage() {
-        return menuLanguage;
+        return realmGet$menuLanguage();
     }
 
     public void setMenuLanguage(String menuLanguage) {
-        this.menuLanguage = menuLanguage;
+        realmSet$menuLanguage(menuLanguage);
     }
 
     public String getPbPurchaseType() {
-        return pbPurchaseType;
+        return realmGet$pbPurchaseType();
     }
 
     public void setPbPurchaseType(String pbPurchaseType) {
-        this.pbPurchaseType = pbPurchaseType;
+        realmSet$pbPurchaseType(pbPurchaseType);
     }
 
     public String getGenres() {
-        return genres;
+        return realmGet$genres();
     }
 
     public void setGenres(String genres) {
-        this.genres = genres;
+        realmSet$genres(genres);
     }
 
     public String getInternalId() {
-        return internalId;
+        return realmGet$internalId();
     }
 
     public void setInternalId(String internalId) {
-        this.internalId = internalId;
+        realmSet$internalId(internalId);
     }
 
     public int getpAssetId() {
-        return pAssetId;
+        return realmGet$pAssetId();
     }
 
     public void setpAssetId(int pAssetId) {
-        this.pAssetId = pAssetId;
+        realmSet$pAssetId(pAssetId);
     }
 
     public int getpFileId() {
-        return pFileId;
+        return realmGet$pFileId();
     }
 
     public void setpFileId(int pFileId) {
-        this.pFileId = pFileId;
+        realmSet$pFileId(pFileId);
     }
 
     public int getpMaxUses() {
-        return pMaxUses;
+        return realmGet$pMaxUses();
     }
 
     public void setpMaxUses(int pMaxUses) {
-        this.pMaxUses = pMaxUses;
+        realmSet$pMaxUses(pMaxUses);
     }
 
     public int getpCurrentUses() {
-        return pCurrentUses;
+        return realmGet$pCurrentUses();
     }
 
     public void setpCurrentUses(int pCurrentUses) {
-        this.pCurrentUses = pCurrentUses;
+        realmSet$pCurrentUses(pCurrentUses);
     }
 
     public long getpEndDate() {
-        return pEndDate;
+        return realmGet$pEndDate();
     }
 
     public void setpEndDate(long pEndDate) {
-        this.pEndDate = pEndDate;
+        realmSet$pEndDate(pEndDate);
     }
 
     public String getpSubscriptionType() {
-        return pSubscriptionType;
+        return realmGet$pSubscriptionType();
     }
 
     public void setpSubscriptionType(String pSubscriptionType) {
-        this.pSubscriptionType = pSubscriptionType;
+        realmSet$pSubscriptionType(pSubscriptionType);
     }
 
     public long getpCurrentDate() {
-        return pCurrentDate;
+        return realmGet$pCurrentDate();
     }
 
     public void setpCurrentDate(long pCurrentDate) {
-        this.pCurrentDate = pCurrentDate;
+        realmSet$pCurrentDate(pCurrentDate);
     }
 
     public String getExternalId() {
-        return externalId;
+        return realmGet$externalId();
     }
 
     public void setExternalId(String externalId) {
-        this.externalId = externalId;
+        realmSet$externalId(externalId);
     }
 
     public int getEpgId() {
-        return epgId;
+        return realmGet$epgId();
     }
 
     public void setEpgId(int epgId) {
-        this.epgId = epgId;
+        realmSet$epgId(epgId);
     }
 
     public String getLanguages() {
-        return languages;
+        return realmGet$languages();
     }
 
     public void setLanguages(String languages) {
-        this.languages = languages;
+        realmSet$languages(languages);
     }
 
     public long getStartDate() {
-        return startDate;
+        return realmGet$startDate();
     }
 
     public void setStartDate(long startDate) {
-        this.startDate = startDate;
+        realmSet$startDate(startDate);
     }
 
     public long getEndDate() {
-        return endDate;
+        return realmGet$endDate();
     }
 
     public void setEndDate(long endDate) {
-        this.endDate = endDate;
+        realmSet$endDate(endDate);
     }
 
     public int getSeasonEpisodes() {
-        return seasonEpisodes;
+        return realmGet$seasonEpisodes();
     }
 
     public void setSeasonEpisodes(int seasonEpisodes) {
-        this.seasonEpisodes = seasonEpisodes;
+        realmSet$seasonEpisodes(seasonEpisodes);
     }
 
     public String getSeasonId() {
-        return seasonId;
+        return realmGet$seasonId();
     }
 
     public void setSeasonId(String seasonId) {
-        this.seasonId = seasonId;
+        realmSet$seasonId(seasonId);
     }
 
     public String getEpisodeName() {
-        return episodeName;
+        return realmGet$episodeName();
     }
 
     public void setEpisodeName(String episodeName) {
-        this.episodeName = episodeName;
+        realmSet$episodeName(episodeName);
     }
 
     public String getGenresHash() {
-        return genresHash;
+        return realmGet$genresHash();
     }
 
     public void setGenresHash(String genresHash) {
-        this.genresHash = genresHash;
+        realmSet$genresHash(genresHash);
     }
 
     public long getCatalogEndDate() {
-        return catalogEndDate;
+        return realmGet$catalogEndDate();
     }
 
     public void setCatalogEndDate(long catalogEndDate) {
-        this.catalogEndDate = catalogEndDate;
+        realmSet$catalogEndDate(catalogEndDate);
     }
 
     public long getpPurchaseDate() {
-        return pPurchaseDate;
+        return realmGet$pPurchaseDate();
     }
 
     public void setpPurchaseDate(long pPurchaseDate) {
-        this.pPurchaseDate = pPurchaseDate;
+        realmSet$pPurchaseDate(pPurchaseDate);
     }
 
     public String getInternalChannelEpgId() {
-        return internalChannelEpgId;
+        return realmGet$internalChannelEpgId();
     }
 
     public void setInternalChannelEpgId(String internalChannelEpgId) {
-        this.internalChannelEpgId = internalChannelEpgId;
+        realmSet$internalChannelEpgId(internalChannelEpgId);
     }
 
     public long getfPurchaseDate() {
-        return fPurchaseDate;
+        return realmGet$fPurchaseDate();
     }
 
     public void setfPurchaseDate(long fPurchaseDate) {
-        this.fPurchaseDate = fPurchaseDate;
+        realmSet$fPurchaseDate(fPurchaseDate);
     }
 
     public long getfEndDate() {
-        return fEndDate;
+        return realmGet$fEndDate();
     }
 
     public void setfEndDate(long fEndDate) {
-        this.fEndDate = fEndDate;
+        realmSet$fEndDate(fEndDate);
     }
 
     public String getfCollectionId() {
-        return fCollectionId;
+        return realmGet$fCollectionId();
     }
 
     public void setfCollectionId(String fCollectionId) {
-        this.fCollectionId = fCollectionId;
+        realmSet$fCollectionId(fCollectionId);
     }
 
     public String getfBackgroundSound() {
-        return fBackgroundSound;
+        return realmGet$fBackgroundSound();
     }
 
     public void setfBackgroundSound(String fBackgroundSound) {
-        this.fBackgroundSound = fBackgroundSound;
+        realmSet$fBackgroundSound(fBackgroundSound);
     }
 
     public String getfBackgroundType() {
-        return fBackgroundType;
+        return realmGet$fBackgroundType();
     }
 
     public void setfBackgroundType(String fBackgroundType) {
-        this.fBackgroundType = fBackgroundType;
+        realmSet$fBackgroundType(fBackgroundType);
     }
 
     public String getfBundlePricePurchaseType() {
-        return fBundlePricePurchaseType;
+        return realmGet$fBundlePricePurchaseType();
     }
 
     public void setfBundlePricePurchaseType(String fBundlePricePurchaseType) {
-        this.fBundlePricePurchaseType = fBundlePricePurchaseType;
+        realmSet$fBundlePricePurchaseType(fBundlePricePurchaseType);
     }
 
     public double getfBundlePricePricePrice() {
-        return fBundlePricePricePrice;
+        return realmGet$fBundlePricePricePrice();
     }
 
     public void setfBundlePricePricePrice(double fBundlePricePricePrice) {
-        this.fBundlePricePricePrice = fBundlePricePricePrice;
+        realmSet$fBundlePricePricePrice(fBundlePricePricePrice);
     }
 
     public String getfBundlePricePriceCurrencyName() {
-        return fBundlePricePriceCurrencyName;
+        return realmGet$fBundlePricePriceCurrencyName();
     }
 
     public void setfBundlePricePriceCurrencyName(String fBundlePricePriceCurrencyName) {
-        this.fBundlePricePriceCurrencyName = fBundlePricePriceCurrencyName;
+        realmSet$fBundlePricePriceCurrencyName(fBundlePricePriceCurrencyName);
     }
 
     public String getfBundlePricePriceCurrencyAlternativeName() {
-        return fBundlePricePriceCurrencyAlternativeName;
+        return realmGet$fBundlePricePriceCurrencyAlternativeName();
     }
 
     public void setfBundlePricePriceCurrencyAlternativeName(String fBundlePricePriceCurrencyAlternativeName) {
-        this.fBundlePricePriceCurrencyAlternativeName = fBundlePricePriceCurrencyAlternativeName;
+        realmSet$fBundlePricePriceCurrencyAlternativeName(fBundlePricePriceCurrencyAlternativeName);
     }
 
     public String getfBundlePricePriceCurrencySign() {
-        return fBundlePricePriceCurrencySign;
+        return realmGet$fBundlePricePriceCurrencySign();
     }
 
     public void setfBundlePricePriceCurrencySign(String fBundlePricePriceCurrencySign) {
-        this.fBundlePricePriceCurrencySign = fBundlePricePriceCurrencySign;
+        realmSet$fBundlePricePriceCurrencySign(fBundlePricePriceCurrencySign);
     }
 
     public int getfBundlePricePriceCurrencyId() {
-        return fBundlePricePriceCurrencyId;
+        return realmGet$fBundlePricePriceCurrencyId();
     }
 
     public void setfBundlePricePriceCurrencyId(int fBundlePricePriceCurrencyId) {
-        this.fBundlePricePriceCurrencyId = fBundlePricePriceCurrencyId;
+        realmSet$fBundlePricePriceCurrencyId(fBundlePricePriceCurrencyId);
     }
 
     public String getfBundlePriceProductId() {
-        return fBundlePriceProductId;
+        return realmGet$fBundlePriceProductId();
     }
 
     public void setfBundlePriceProductId(String fBundlePriceProductId) {
-        this.fBundlePriceProductId = fBundlePriceProductId;
+        realmSet$fBundlePriceProductId(fBundlePriceProductId);
     }
 
     public String getfSubscriptionId() {
-        return fSubscriptionId;
+        return realmGet$fSubscriptionId();
     }
 
     public void setfSubscriptionId(String fSubscriptionId) {
-        this.fSubscriptionId = fSubscriptionId;
+        realmSet$fSubscriptionId(fSubscriptionId);
     }
 
     public String getfSubscriptionType() {
-        return fSubscriptionType;
+        return realmGet$fSubscriptionType();
     }
 
     public void setfSubscriptionType(String fSubscriptionType) {
-        this.fSubscriptionType = fSubscriptionType;
+        realmSet$fSubscriptionType(fSubscriptionType);
     }
 
     public String getfSubscriptionPricePurchaseType() {
-        return fSubscriptionPricePurchaseType;
+        return realmGet$fSubscriptionPricePurchaseType();
     }
 
     public void setfSubscriptionPricePurchaseType(String fSubscriptionPricePurchaseType) {
-        this.fSubscriptionPricePurchaseType = fSubscriptionPricePurchaseType;
+        realmSet$fSubscriptionPricePurchaseType(fSubscriptionPricePurchaseType);
     }
 
     public double getfSubscriptionPricePricePrice() {
-        return fSubscriptionPricePricePrice;
+        return realmGet$fSubscriptionPricePricePrice();
     }
 
     public void setfSubscriptionPricePricePrice(double fSubscriptionPricePricePrice) {
-        this.fSubscriptionPricePricePrice = fSubscriptionPricePricePrice;
+        realmSet$fSubscriptionPricePricePrice(fSubscriptionPricePricePrice);
     }
 
     public String getfSubscriptionPricePriceCurrencyName() {
-        return fSubscriptionPricePriceCurrencyName;
+        return realmGet$fSubscriptionPricePriceCurrencyName();
     }
 
     public void setfSubscriptionPricePriceCurrencyName(String fSubscriptionPricePriceCurrencyName) {
-        this.fSubscriptionPricePriceCurrencyName = fSubscriptionPricePriceCurrencyName;
+        realmSet$fSubscriptionPricePriceCurrencyName(fSubscriptionPricePriceCurrencyName);
     }
 
     public String getfSubscriptionPricePriceCurrencyAlternativeName() {
-        return fSubscriptionPricePriceCurrencyAlternativeName;
+        return realmGet$fSubscriptionPricePriceCurrencyAlternativeName();
     }
 
     public void setfSubscriptionPricePriceCurrencyAlternativeName(String fSubscriptionPricePriceCurrencyAlternativeName) {
-        this.fSubscriptionPricePriceCurrencyAlternativeName = fSubscriptionPricePriceCurrencyAlternativeName;
+        realmSet$fSubscriptionPricePriceCurrencyAlternativeName(fSubscriptionPricePriceCurrencyAlternativeName);
     }
 
     public String getfSubscriptionPricePriceCurrencySign() {
-        return fSubscriptionPricePriceCurrencySign;
+        return realmGet$fSubscriptionPricePriceCurrencySign();
     }
 
     public void setfSubscriptionPricePriceCurrencySign(String fSubscriptionPricePriceCurrencySign) {
-        this.fSubscriptionPricePriceCurrencySign = fSubscriptionPricePriceCurrencySign;
+        realmSet$fSubscriptionPricePriceCurrencySign(fSubscriptionPricePriceCurrencySign);
     }
 
     public int getfSubscriptionPricePriceCurrencyId() {
-        return fSubscriptionPricePriceCurrencyId;
+        return realmGet$fSubscriptionPricePriceCurrencyId();
     }
 
     public void setfSubscriptionPricePriceCurrencyId(int fSubscriptionPricePriceCurrencyId) {
-        this.fSubscriptionPricePriceCurrencyId = fSubscriptionPricePriceCurrencyId;
+        realmSet$fSubscriptionPricePriceCurrencyId(fSubscriptionPricePriceCurrencyId);
     }
 
     public String getfSubscriptionPriceSubscriptionId() {
-        return fSubscriptionPriceSubscriptionId;
+        return realmGet$fSubscriptionPriceSubscriptionId();
     }
 
     public void setfSubscriptionPriceSubscriptionId(String fSubscriptionPriceSubscriptionId) {
-        this.fSubscriptionPriceSubscriptionId = fSubscriptionPriceSubscriptionId;
+        realmSet$fSubscriptionPriceSubscriptionId(fSubscriptionPriceSubscriptionId);
     }
 
     public long getExpirationDate() {
-        return expirationDate;
+        return realmGet$expirationDate();
     }
 
     public void setExpirationDate(long expirationDate) {
-        this.expirationDate = expirationDate;
+        realmSet$expirationDate(expirationDate);
     }
 
     public String getSeriesName() {
-        return seriesName;
+        return realmGet$seriesName();
     }
 
     public void setSeriesName(String seriesName) {
-        this.seriesName = seriesName;
+        realmSet$seriesName(seriesName);
     }
 
     public long getActualEndTime() {
-        return actualEndTime;
+        return realmGet$actualEndTime();
     }
 
     public void setActualEndTime(long actualEndTime) {
-        this.actualEndTime = actualEndTime;
+        realmSet$actualEndTime(actualEndTime);
     }
 
     public long getActualStartTime() {
-        return actualStartTime;
+        return realmGet$actualStartTime();
     }
 
     public void setActualStartTime(long actualStartTime) {
-        this.actualStartTime = actualStartTime;
+        realmSet$actualStartTime(actualStartTime);
     }
 
     public RealmList<GenreDescriptionRealm> getGenreDesc() {
-        return genreDesc;
+        return realmGet$genreDesc();
     }
 
     public void setGenreDesc(RealmList<GenreDescriptionRealm> genreDesc) {
-        this.genreDesc = genreDesc;
+        realmSet$genreDesc(genreDesc);
     }
 
     public String getRecordingID() {
-        return recordingID;
+        return realmGet$recordingID();
     }
 
     public void setRecordingID(String recordingID) {
-        this.recordingID = recordingID;
+        realmSet$recordingID(recordingID);
     }
 
     public int getAlreadyWatched() {
-        return alreadyWatched;
+        return realmGet$alreadyWatched();
     }
 
     public void setAlreadyWatched(int alreadyWatched) {
-        this.alreadyWatched = alreadyWatched;
+        realmSet$alreadyWatched(alreadyWatched);
     }
 
     public boolean isAssetProtected() {
-        return isAssetProtected;
+        return realmGet$isAssetProtected();
     }
 
     public void setAssetProtected(boolean assetProtected) {
-        isAssetProtected = assetProtected;
+        realmSet$isAssetProtected(assetProtected);
     }
 
     public String getChannelName() {
-        return channelName;
+        return realmGet$channelName();
     }
 
     public void setChannelName(String channelName) {
-        this.channelName = channelName;
+        realmSet$channelName(channelName);
     }
 
     public String getRecordingSource() {
-        return recordingSource;
+        return realmGet$recordingSource();
     }
 
     public void setRecordingSource(String recordingSource) {
-        this.recordingSource = recordingSource;
+        realmSet$recordingSource(recordingSource);
     }
 
     public String getDirector() {
-        return director;
+        return realmGet$director();
     }
 
     public void setDirector(String director) {
-        this.director = director;
+        realmSet$director(director);
     }
 
     public String getCharacters() {
-        return characters;
+        return realmGet$characters();
     }
 
     public void setCharacters(String characters) {
-        this.characters = characters;
+        realmSet$characters(characters);
     }
 
     public String getCast() {
-        return cast;
+        return realmGet$cast();
     }
 
     public void setCast(String cast) {
-        this.cast = cast;
+        realmSet$cast(cast);
     }
 
     public String getSeriesId() {
-        return seriesId;
+        return realmGet$seriesId();
     }
 
     public void setSeriesId(String seriesId) {
-        this.seriesId = seriesId;
+        realmSet$seriesId(seriesId);
     }
 
     public int getEpisodeNumber() {
-        return episodeNumber;
+        return realmGet$episodeNumber();
     }
 
     public void setEpisodeNumber(int episodeNumber) {
-        this.episodeNumber = episodeNumber;
+        realmSet$episodeNumber(episodeNumber);
     }
 
     public int getSeasonNumber() {
-        return seasonNumber;
+        return realmGet$seasonNumber();
     }
 
     public void setSeasonNumber(int seasonNumber) {
-        this.seasonNumber = seasonNumber;
+        realmSet$seasonNumber(seasonNumber);
     }
 
     public int getChannelEpgId() {
-        return channelEpgId;
+        return realmGet$channelEpgId();
     }
 
     public void setChannelEpgId(int channelEpgId) {
-        this.channelEpgId = channelEpgId;
+        realmSet$channelEpgId(channelEpgId);
     }
 
     public int getPpvEpgId() {
-        return ppvEpgId;
+        return realmGet$ppvEpgId();
     }
 
     public void setPpvEpgId(int ppvEpgId) {
-        this.ppvEpgId = ppvEpgId;
+        realmSet$ppvEpgId(ppvEpgId);
     }
 
     public String getStreams() {
-        return streams;
+        return realmGet$streams();
     }
 
     public void setStreams(String streams) {
-        this.streams = streams;
+        realmSet$streams(streams);
     }
 
     public String getPictures() {
-        return pictures;
+        return realmGet$pictures();
     }
 
     public void setPictures(String pictures) {
-        this.pictures = pictures;
+        realmSet$pictures(pictures);
     }
 
     public String getRatings() {
-        return ratings;
+        return realmGet$ratings();
     }
 
     public void setRatings(String ratings) {
-        this.ratings = ratings;
+        realmSet$ratings(ratings);
     }
 
     public String getReleaseYear() {
-        return releaseYear;
+        return realmGet$releaseYear();
     }
 
     public void setReleaseYear(String releaseYear) {
-        this.releaseYear = releaseYear;
+        realmSet$releaseYear(releaseYear);
     }
 
     public String getfChannels() {
-        return fChannels;
+        return realmGet$fChannels();
     }
 
     public void setfChannels(String fChannels) {
-        this.fChannels = fChannels;
+        realmSet$fChannels(fChannels);
     }
 
     public String getfFolderType() {
-        return fFolderType;
+        return realmGet$fFolderType();
     }
 
     public void setfFolderType(String fFolderType) {
-        this.fFolderType = fFolderType;
+        realmSet$fFolderType(fFolderType);
     }
 
     public String getFolderDisclaimerInfo() {
-        return folderDisclaimerInfo;
+        return realmGet$folderDisclaimerInfo();
     }
 
     public void setFolderDisclaimerInfo(String folderDisclaimerInfo) {
-        this.folderDisclaimerInfo = folderDisclaimerInfo;
+        realmSet$folderDisclaimerInfo(folderDisclaimerInfo);
     }
 
     public String getContentTags() {
-        return contentTags;
+        return realmGet$contentTags();
     }
 
     public void setContentTags(String contentTags) {
-        this.contentTags = contentTags;
+        realmSet$contentTags(contentTags);
     }
 
     public BaseContentRealm getBaseContent() {
-        return baseContent;
+        return realmGet$baseContent();
     }
 
     public void setBaseContent(BaseContentRealm baseContent) {
-        this.baseContent = baseContent;
+        realmSet$baseContent(baseContent);
     }
 
     public String getUnhandledTags() {
-        return unhandledTags;
+        return realmGet$unhandledTags();
     }
 
     public void setUnhandledTags(String unhandledTags) {
-        this.unhandledTags = unhandledTags;
+        realmSet$unhandledTags(unhandledTags);
     }
 
     public String getRequestId() {
-        return requestId;
+        return realmGet$requestId();
     }
 
     public void setRequestId(String requestId) {
-        this.requestId = requestId;
+        realmSet$requestId(requestId);
     }
 
     public String getDeepLinkInfo() {
-        return deepLinkInfo;
+        return realmGet$deepLinkInfo();
     }
 
     public void setDeepLinkInfo(String deepLinkInfo) {
-        this.deepLinkInfo = deepLinkInfo;
+        realmSet$deepLinkInfo(deepLinkInfo);
     }
 
     public String getPrimaryKey() {
-        return primaryKey;
+        return realmGet$primaryKey();
     }
 
     public void setPrimaryKey(String primaryKey) {
+        realmSet$primaryKey(primaryKey);
+    }
+
+    @Override
+    public String realmGet$primaryKey() {
+        return primaryKey;
+    }
+
+    @Override
+    public void realmSet$primaryKey(String primaryKey) {
         this.primaryKey = primaryKey;
     }
 
+    @Override
+    public String realmGet$seriesId() {
+        return seriesId;
+    }
+
+    @Override
+    public void realmSet$seriesId(String seriesId) {
+        this.seriesId = seriesId;
+    }
+
+    @Override
+    public int realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public int realmGet$epgId() {
+        return epgId;
+    }
+
+    @Override
+    public void realmSet$epgId(int epgId) {
+        this.epgId = epgId;
+    }
+
+    @Override
+    public String realmGet$instanceType() {
+        return instanceType;
+    }
+
+    @Override
+    public void realmSet$instanceType(String instanceType) {
+        this.instanceType = instanceType;
+    }
+
+    @Override
+    public String realmGet$provider() {
+        return provider;
+    }
+
+    @Override
+    public void realmSet$provider(String provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public String realmGet$subscriptionApp() {
+        return subscriptionApp;
+    }
+
+    @Override
+    public void realmSet$subscriptionApp(String subscriptionApp) {
+        this.subscriptionApp = subscriptionApp;
+    }
+
+    @Override
+    public String realmGet$type() {
+        return type;
+    }
+
+    @Override
+    public void realmSet$type(String type) {
+        this.type = type;
+    }
+
+    @Override
+    public String realmGet$title() {
+        return title;
+    }
+
+    @Override
+    public void realmSet$title(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public String realmGet$description() {
+        return description;
+    }
+
+    @Override
+    public void realmSet$description(String description) {
+        this.description = description;
+    }
+
+    @Override
+    public int realmGet$duration() {
+        return duration;
+    }
+
+    @Override
+    public void realmSet$duration(int duration) {
+        this.duration = duration;
+    }
+
+    @Override
+    public String realmGet$menuLanguage() {
+        return menuLanguage;
+    }
+
+    @Override
+    public void realmSet$menuLanguage(String menuLanguage) {
+        this.menuLanguage = menuLanguage;
+    }
+
+    @Override
+    public String realmGet$pbPurchaseType() {
+        return pbPurchaseType;
+    }
+
+    @Override
+    public void realmSet$pbPurchaseType(String pbPurchaseType) {
+        this.pbPurchaseType = pbPurchaseType;
+    }
+
+    @Override
+    public String realmGet$genres() {
+        return genres;
+    }
+
+    @Override
+    public void realmSet$genres(String genres) {
+        this.genres = genres;
+    }
+
+    @Override
+    public String realmGet$internalId() {
+        return internalId;
+    }
+
+    @Override
+    public void realmSet$internalId(String internalId) {
+        this.internalId = internalId;
+    }
+
+    @Override
+    public int realmGet$pAssetId() {
+        return pAssetId;
+    }
+
+    @Override
+    public void realmSet$pAssetId(int pAssetId) {
+        this.pAssetId = pAssetId;
+    }
+
+    @Override
+    public int realmGet$pFileId() {
+        return pFileId;
+    }
+
+    @Override
+    public void realmSet$pFileId(int pFileId) {
+        this.pFileId = pFileId;
+    }
+
+    @Override
+    public int realmGet$pMaxUses() {
+        return pMaxUses;
+    }
+
+    @Override
+    public void realmSet$pMaxUses(int pMaxUses) {
+        this.pMaxUses = pMaxUses;
+    }
+
+    @Override
+    public int realmGet$pCurrentUses() {
+        return pCurrentUses;
+    }
+
+    @Override
+    public void realmSet$pCurrentUses(int pCurrentUses) {
+        this.pCurrentUses = pCurrentUses;
+    }
+
+    @Override
+    public long realmGet$pEndDate() {
+        return pEndDate;
+    }
+
+    @Override
+    public void realmSet$pEndDate(long pEndDate) {
+        this.pEndDate = pEndDate;
+    }
+
+    @Override
+    public String realmGet$pSubscriptionType() {
+        return pSubscriptionType;
+    }
+
+    @Override
+    public void realmSet$pSubscriptionType(String pSubscriptionType) {
+        this.pSubscriptionType = pSubscriptionType;
+    }
+
+    @Override
+    public long realmGet$pCurrentDate() {
+        return pCurrentDate;
+    }
+
+    @Override
+    public void realmSet$pCurrentDate(long pCurrentDate) {
+        this.pCurrentDate = pCurrentDate;
+    }
+
+    @Override
+    public String realmGet$externalId() {
+        return externalId;
+    }
+
+    @Override
+    public void realmSet$externalId(String externalId) {
+        this.externalId = externalId;
+    }
+
+    @Override
+    public String realmGet$languages() {
+        return languages;
+    }
+
+    @Override
+    public void realmSet$languages(String languages) {
+        this.languages = languages;
+    }
+
+    @Override
+    public long realmGet$startDate() {
+        return startDate;
+    }
+
+    @Override
+    public void realmSet$startDate(long startDate) {
+        this.startDate = startDate;
+    }
+
+    @Override
+    public long realmGet$endDate() {
+        return endDate;
+    }
+
+    @Override
+    public void realmSet$endDate(long endDate) {
+        this.endDate = endDate;
+    }
+
+    @Override
+    public int realmGet$seasonEpisodes() {
+        return seasonEpisodes;
+    }
+
+    @Override
+    public void realmSet$seasonEpisodes(int seasonEpisodes) {
+        this.seasonEpisodes = seasonEpisodes;
+    }
+
+    @Override
+    public String realmGet$seasonId() {
+        return seasonId;
+    }
+
+    @Override
+    public void realmSet$seasonId(String seasonId) {
+        this.seasonId = seasonId;
+    }
+
+    @Override
+    public String realmGet$episodeName() {
+        return episodeName;
+    }
+
+    @Override
+    public void realmSet$episodeName(String episodeName) {
+        this.episodeName = episodeName;
+    }
+
+    @Override
+    public String realmGet$genresHash() {
+        return genresHash;
+    }
+
+    @Override
+    public void realmSet$genresHash(String genresHash) {
+        this.genresHash = genresHash;
+    }
+
+    @Override
+    public long realmGet$catalogEndDate() {
+        return catalogEndDate;
+    }
+
+    @Override
+    public void realmSet$catalogEndDate(long catalogEndDate) {
+        this.catalogEndDate = catalogEndDate;
+    }
+
+    @Override
+    public long realmGet$pPurchaseDate() {
+        return pPurchaseDate;
+    }
+
+    @Override
+    public void realmSet$pPurchaseDate(long pPurchaseDate) {
+        this.pPurchaseDate = pPurchaseDate;
+    }
+
+    @Override
+    public String realmGet$internalChannelEpgId() {
+        return internalChannelEpgId;
+    }
+
+    @Override
+    public void realmSet$internalChannelEpgId(String internalChannelEpgId) {
+        this.internalChannelEpgId = internalChannelEpgId;
+    }
+
+    @Override
+    public long realmGet$fPurchaseDate() {
+        return fPurchaseDate;
+    }
+
+    @Override
+    public void realmSet$fPurchaseDate(long fPurchaseDate) {
+        this.fPurchaseDate = fPurchaseDate;
+    }
+
+    @Override
+    public long realmGet$fEndDate() {
+        return fEndDate;
+    }
+
+    @Override
+    public void realmSet$fEndDate(long fEndDate) {
+        this.fEndDate = fEndDate;
+    }
+
+    @Override
+    public String realmGet$fCollectionId() {
+        return fCollectionId;
+    }
+
+    @Override
+    public void realmSet$fCollectionId(String fCollectionId) {
+        this.fCollectionId = fCollectionId;
+    }
+
+    @Override
+    public String realmGet$fBackgroundSound() {
+        return fBackgroundSound;
+    }
+
+    @Override
+    public void realmSet$fBackgroundSound(String fBackgroundSound) {
+        this.fBackgroundSound = fBackgroundSound;
+    }
+
+    @Override
+    public String realmGet$fBackgroundType() {
+        return fBackgroundType;
+    }
+
+    @Override
+    public void realmSet$fBackgroundType(String fBackgroundType) {
+        this.fBackgroundType = fBackgroundType;
+    }
+
+    @Override
+    public String realmGet$fBundlePricePurchaseType() {
+        return fBundlePricePurchaseType;
+    }
+
+    @Override
+    public void realmSet$fBundlePricePurchaseType(String fBundlePricePurchaseType) {
+        this.fBundlePricePurchaseType = fBundlePricePurchaseType;
+    }
+
+    @Override
+    public double realmGet$fBundlePricePricePrice() {
+        return fBundlePricePricePrice;
+    }
+
+    @Override
+    public void realmSet$fBundlePricePricePrice(double fBundlePricePricePrice) {
+        this.fBundlePricePricePrice = fBundlePricePricePrice;
+    }
+
+    @Override
+    public String realmGet$fBundlePricePriceCurrencyName() {
+        return fBundlePricePriceCurrencyName;
+    }
+
+    @Override
+    public void realmSet$fBundlePricePriceCurrencyName(String fBundlePricePriceCurrencyName) {
+        this.fBundlePricePriceCurrencyName = fBundlePricePriceCurrencyName;
+    }
+
+    @Override
+    public String realmGet$fBundlePricePriceCurrencyAlternativeName() {
+        return fBundlePricePriceCurrencyAlternativeName;
+    }
+
+    @Override
+    public void realmSet$fBundlePricePriceCurrencyAlternativeName(String fBundlePricePriceCurrencyAlternativeName) {
+        this.fBundlePricePriceCurrencyAlternativeName = fBundlePricePriceCurrencyAlternativeName;
+    }
+
+    @Override
+    public String realmGet$fBundlePricePriceCurrencySign() {
+        return fBundlePricePriceCurrencySign;
+    }
+
+    @Override
+    public void realmSet$fBundlePricePriceCurrencySign(String fBundlePricePriceCurrencySign) {
+        this.fBundlePricePriceCurrencySign = fBundlePricePriceCurrencySign;
+    }
+
+    @Override
+    public int realmGet$fBundlePricePriceCurrencyId() {
+        return fBundlePricePriceCurrencyId;
+    }
+
+    @Override
+    public void realmSet$fBundlePricePriceCurrencyId(int fBundlePricePriceCurrencyId) {
+        this.fBundlePricePriceCurrencyId = fBundlePricePriceCurrencyId;
+    }
+
+    @Override
+    public String realmGet$fBundlePriceProductId() {
+        return fBundlePriceProductId;
+    }
+
+    @Override
+    public void realmSet$fBundlePriceProductId(String fBundlePriceProductId) {
+        this.fBundlePriceProductId = fBundlePriceProductId;
+    }
+
+    @Override
+    public String realmGet$fSubscriptionId() {
+        return fSubscriptionId;
+    }
+
+    @Override
+    public void realmSet$fSubscriptionId(String fSubscriptionId) {
+        this.fSubscriptionId = fSubscriptionId;
+    }
+
+    @Override
+    public String realmGet$fSubscriptionType() {
+        return fSubscriptionType;
+    }
+
+    @Override
+    public void realmSet$fSubscriptionType(String fSubscriptionType) {
+        this.fSubscriptionType = fSubscriptionType;
+    }
+
+    @Override
+    public String realmGet$fSubscriptionPricePurchaseType() {
+        return fSubscriptionPricePurchaseType;
+    }
+
+    @Override
+    public void realmSet$fSubscriptionPricePurchaseType(String fSubscriptionPricePurchaseType) {
+        this.fSubscriptionPricePurchaseType = fSubscriptionPricePurchaseType;
+    }
+
+    @Override
+    public double realmGet$fSubscriptionPricePricePrice() {
+        return fSubscriptionPricePricePrice;
+    }
+
+    @Override
+    public void realmSet$fSubscriptionPricePricePrice(double fSubscriptionPricePricePrice) {
+        this.fSubscriptionPricePricePrice = fSubscriptionPricePricePrice;
+    }
+
+    @Override
+    public String realmGet$fSubscriptionPricePriceCurrencyName() {
+        return fSubscriptionPricePriceCurrencyName;
+    }
+
+    @Override
+    public void realmSet$fSubscriptionPricePriceCurrencyName(String fSubscriptionPricePriceCurrencyName) {
+        this.fSubscriptionPricePriceCurrencyName = fSubscriptionPricePriceCurrencyName;
+    }
+
+    @Override
+    public String realmGet$fSubscriptionPricePriceCurrencyAlternativeName() {
+        return fSubscriptionPricePriceCurrencyAlternativeName;
+    }
+
+    @Override
+    public void realmSet$fSubscriptionPricePriceCurrencyAlternativeName(String fSubscriptionPricePriceCurrencyAlternativeName) {
+        this.fSubscriptionPricePriceCurrencyAlternativeName = fSubscriptionPricePriceCurrencyAlternativeName;
+    }
+
+    @Override
+    public String realmGet$fSubscriptionPricePriceCurrencySign() {
+        return fSubscriptionPricePriceCurrencySign;
+    }
+
+    @Override
+    public void realmSet$fSubscriptionPricePriceCurrencySign(String fSubscriptionPricePriceCurrencySign) {
+        this.fSubscriptionPricePriceCurrencySign = fSubscriptionPricePriceCurrencySign;
+    }
+
+    @Override
+    public int realmGet$fSubscriptionPricePriceCurrencyId() {
+        return fSubscriptionPricePriceCurrencyId;
+    }
+
+    @Override
+    public void realmSet$fSubscriptionPricePriceCurrencyId(int fSubscriptionPricePriceCurrencyId) {
+        this.fSubscriptionPricePriceCurrencyId = fSubscriptionPricePriceCurrencyId;
+    }
+
+    @Override
+    public String realmGet$fSubscriptionPriceSubscriptionId() {
+        return fSubscriptionPriceSubscriptionId;
+    }
+
+    @Override
+    public void realmSet$fSubscriptionPriceSubscriptionId(String fSubscriptionPriceSubscriptionId) {
+        this.fSubscriptionPriceSubscriptionId = fSubscriptionPriceSubscriptionId;
+    }
+
+    @Override
+    public long realmGet$expirationDate() {
+        return expirationDate;
+    }
+
+    @Override
+    public void realmSet$expirationDate(long expirationDate) {
+        this.expirationDate = expirationDate;
+    }
+
+    @Override
+    public String realmGet$seriesName() {
+        return seriesName;
+    }
+
+    @Override
+    public void realmSet$seriesName(String seriesName) {
+        this.seriesName = seriesName;
+    }
+
+    @Override
+    public long realmGet$actualEndTime() {
+        return actualEndTime;
+    }
+
+    @Override
+    public void realmSet$actualEndTime(long actualEndTime) {
+        this.actualEndTime = actualEndTime;
+    }
+
+    @Override
+    public long realmGet$actualStartTime() {
+        return actualStartTime;
+    }
+
+    @Override
+    public void realmSet$actualStartTime(long actualStartTime) {
+        this.actualStartTime = actualStartTime;
+    }
+
+    @Override
+    public RealmList<GenreDescriptionRealm> realmGet$genreDesc() {
+        return genreDesc;
+    }
+
+    @Override
+    public void realmSet$genreDesc(RealmList<GenreDescriptionRealm> genreDesc) {
+        this.genreDesc = genreDesc;
+    }
+
+    @Override
+    public String realmGet$recordingID() {
+        return recordingID;
+    }
+
+    @Override
+    public void realmSet$recordingID(String recordingID) {
+        this.recordingID = recordingID;
+    }
+
+    @Override
+    public int realmGet$alreadyWatched() {
+        return alreadyWatched;
+    }
+
+    @Override
+    public void realmSet$alreadyWatched(int alreadyWatched) {
+        this.alreadyWatched = alreadyWatched;
+    }
+
+    @Override
+    public boolean realmGet$isAssetProtected() {
+        return isAssetProtected;
+    }
+
+    @Override
+    public void realmSet$isAssetProtected(boolean isAssetProtected) {
+        this.isAssetProtected = isAssetProtected;
+    }
+
+    @Override
+    public String realmGet$channelName() {
+        return channelName;
+    }
+
+    @Override
+    public void realmSet$channelName(String channelName) {
+        this.channelName = channelName;
+    }
+
+    @Override
+    public String realmGet$recordingSource() {
+        return recordingSource;
+    }
+
+    @Override
+    public void realmSet$recordingSource(String recordingSource) {
+        this.recordingSource = recordingSource;
+    }
+
+    @Override
+    public String realmGet$director() {
+        return director;
+    }
+
+    @Override
+    public void realmSet$director(String director) {
+        this.director = director;
+    }
+
+    @Override
+    public String realmGet$characters() {
+        return characters;
+    }
+
+    @Override
+    public void realmSet$characters(String characters) {
+        this.characters = characters;
+    }
+
+    @Override
+    public String realmGet$cast() {
+        return cast;
+    }
+
+    @Override
+    public void realmSet$cast(String cast) {
+        this.cast = cast;
+    }
+
+    @Override
+    public int realmGet$seasonNumber() {
+        return seasonNumber;
+    }
+
+    @Override
+    public void realmSet$seasonNumber(int seasonNumber) {
+        this.seasonNumber = seasonNumber;
+    }
+
+    @Override
+    public int realmGet$episodeNumber() {
+        return episodeNumber;
+    }
+
+    @Override
+    public void realmSet$episodeNumber(int episodeNumber) {
+        this.episodeNumber = episodeNumber;
+    }
+
+    @Override
+    public int realmGet$channelEpgId() {
+        return channelEpgId;
+    }
+
+    @Override
+    public void realmSet$channelEpgId(int channelEpgId) {
+        this.channelEpgId = channelEpgId;
+    }
+
+    @Override
+    public int realmGet$ppvEpgId() {
+        return ppvEpgId;
+    }
+
+    @Override
+    public void realmSet$ppvEpgId(int ppvEpgId) {
+        this.ppvEpgId = ppvEpgId;
+    }
+
+    @Override
+    public String realmGet$streams() {
+        return streams;
+    }
+
+    @Override
+    public void realmSet$streams(String streams) {
+        this.streams = streams;
+    }
+
+    @Override
+    public String realmGet$pictures() {
+        return pictures;
+    }
+
+    @Override
+    public void realmSet$pictures(String pictures) {
+        this.pictures = pictures;
+    }
+
+    @Override
+    public String realmGet$ratings() {
+        return ratings;
+    }
+
+    @Override
+    public void realmSet$ratings(String ratings) {
+        this.ratings = ratings;
+    }
+
+    @Override
+    public String realmGet$releaseYear() {
+        return releaseYear;
+    }
+
+    @Override
+    public void realmSet$releaseYear(String releaseYear) {
+        this.releaseYear = releaseYear;
+    }
+
+    @Override
+    public String realmGet$fChannels() {
+        return fChannels;
+    }
+
+    @Override
+    public void realmSet$fChannels(String fChannels) {
+        this.fChannels = fChannels;
+    }
+
+    @Override
+    public String realmGet$fFolderType() {
+        return fFolderType;
+    }
+
+    @Override
+    public void realmSet$fFolderType(String fFolderType) {
+        this.fFolderType = fFolderType;
+    }
+
+    @Override
+    public String realmGet$folderDisclaimerInfo() {
+        return folderDisclaimerInfo;
+    }
+
+    @Override
+    public void realmSet$folderDisclaimerInfo(String folderDisclaimerInfo) {
+        this.folderDisclaimerInfo = folderDisclaimerInfo;
+    }
+
+    @Override
+    public String realmGet$contentTags() {
+        return contentTags;
+    }
+
+    @Override
+    public void realmSet$contentTags(String contentTags) {
+        this.contentTags = contentTags;
+    }
+
+    @Override
+    public BaseContentRealm realmGet$baseContent() {
+        return baseContent;
+    }
+
+    @Override
+    public void realmSet$baseContent(BaseContentRealm baseContent) {
+        this.baseContent = baseContent;
+    }
+
+    @Override
+    public String realmGet$unhandledTags() {
+        return unhandledTags;
+    }
+
+    @Override
+    public void realmSet$unhandledTags(String unhandledTags) {
+        this.unhandledTags = unhandledTags;
+    }
+
+    @Override
+    public String realmGet$requestId() {
+        return requestId;
+    }
+
+    @Override
+    public void realmSet$requestId(String requestId) {
+        this.requestId = requestId;
+    }
+
+    @Override
+    public String realmGet$deepLinkInfo() {
+        return deepLinkInfo;
+    }
+
+    @Override
+    public void realmSet$deepLinkInfo(String deepLinkInfo) {
+        this.deepLinkInfo = deepLinkInfo;
+    }
 }

@@ -2,9 +2,9 @@ package com.calmetra.vodafonetv.lib.realm.model;
 
 import app.tv.data.lib.parser.RealmParser;
 import app.catalog.Channel;
-import app.tv.data.lib.model.StreamType;
-import app.tv.data.lib.model.PictureType;
-import app.tv.data.lib.model.ContentType;
+import app.download.state.StreamType;
+import app.catalog.PictureType;
+import app.catalog.list.ContentAssetUI.ContentType;
 import app.catalog.Picture;
 import app.tv.data.lib.model.Stream;
 import app.catalog.RatingType;

@@ -2,9 +2,9 @@ package com.calmetra.vodafonetv.lib.realm.model;
 
 import android.text.TextUtils;
 
-import app.tv.core.utils.json.JsonUtils;
+import app.config.JsonUtils;
 import app.migration.ContentCodec;
-import app.tv.core.data.model.VodAsset;
+import app.catalog.VodAsset;
 import app.catalog.ContentItem;
 import app.catalog.InstanceType;
 import app.catalog.PlaybackPosition;
@@ -26,6 +26,8 @@ import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 import io.realm.annotations.Required;
+import io.realm.com_calmetra_vodafonetv_lib_realm_model_WishListRealmRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm row for one wishlist entry of one profile. The asset is kept both as a linked
@@ -33,7 +35,8 @@ import io.realm.annotations.Required;
  * VodAsset, Purchase) keep their Java defaults.
  */
 @RealmClass
-public class WishListRealm extends RealmObject {
+public class WishListRealm extends RealmObject
+        implements com_calmetra_vodafonetv_lib_realm_model_WishListRealmRealmProxyInterface {
 
     private BaseContentRealm baseContent;
 
@@ -132,6 +135,9 @@ public class WishListRealm extends RealmObject {
      * Realm needs a public no-argument constructor to create instances.
      */
     public WishListRealm() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     /**
@@ -141,114 +147,114 @@ public class WishListRealm extends RealmObject {
         // The key joins endTime and the profile id, e.g. endTime 1500 and profile "p1" give
         // "1500-p1". The same endTime under two profiles gives two rows, but two items with the
         // same endTime and profile share one key.
-        primaryKey = item.endTime + "-" + wiProfileId;
+        realmSet$primaryKey(item.endTime + "-" + wiProfileId);
         // The PlaybackPosition fields are stored under other names: endTime→wishlistID,
         // order→wOrderNum, assetId→wMediaId, programId→wEpgId, startTime→wCreationDate,
         // label→wKsql, sequence→wSeries. toItem reads them back in the same pairs, so both lists
         // must change together.
-        wishlistID = item.endTime;
-        wOrderNum = item.order;
-        wMediaId = item.assetId;
-        wEpgId = item.programId;
-        wCreationDate = item.startTime;
-        wKsql = item.label;
-        wSeries = item.sequence;
-        wProfileId = wiProfileId;
+        realmSet$wishlistID(item.endTime);
+        realmSet$wOrderNum(item.order);
+        realmSet$wMediaId(item.assetId);
+        realmSet$wEpgId(item.programId);
+        realmSet$wCreationDate(item.startTime);
+        realmSet$wKsql(item.label);
+        realmSet$wSeries(item.sequence);
+        realmSet$wProfileId(wiProfileId);
 
         //WishList asset
         if(item.asset != null && item.asset.instanceType != null) {
-            baseContent = BaseContentRealm.fromItem(item.asset);
+            realmSet$baseContent(BaseContentRealm.fromItem(item.asset));
 
             //BaseContent data
-            id = item.asset.id;
-            instanceType = item.asset.instanceType.toString();
+            realmSet$id(item.asset.id);
+            realmSet$instanceType(item.asset.instanceType.toString());
             if(item.asset.type != null) {
                 // A null type leaves this column null. ContentType2.valueOf then throws in toItem,
                 // which leaves the category null but keeps the instance type already parsed.
-                type = item.asset.type.toString();
+                realmSet$type(item.asset.type.toString());
             }
 
-            title = item.asset.title;
-            description = item.asset.description;
-            internalId = item.asset.internalId;
-            duration = item.asset.duration;
-            releaseYear = item.asset.releaseYear;
-            director = ContentCodec.listToString(item.asset.director);
-            cast = ContentCodec.listToString(item.asset.cast);
-            characters = ContentCodec.listToString(item.asset.characters);
-            seriesId = item.asset.seriesId;
-            episodeNumber = item.asset.episodeNumber;
-            seasonNumber = item.asset.seasonNumber;
-            seriesName = item.asset.seriesName;
-            streams = ContentCodec.streamsToString(item.asset.streams);
-            contentTags = ContentCodec.contentTagsToString(item.asset.contentTags);
-            unhandledTags = ContentCodec.unhandledTagsToString(item.asset.unhandledTags);
-            menuLanguage = item.asset.menuLanguage;
-            genres = ContentCodec.listToString(item.asset.genres);
-            genresHash = ContentCodec.hashList(item.asset.genres);
-            pictures = ContentCodec.picturesToString(item.asset.pictures);
-            ratings = ContentCodec.ratingsToString(item.asset.ratings);
-            requestId = item.asset.requestID;
+            realmSet$title(item.asset.title);
+            realmSet$description(item.asset.description);
+            realmSet$internalId(item.asset.internalId);
+            realmSet$duration(item.asset.duration);
+            realmSet$releaseYear(item.asset.releaseYear);
+            realmSet$director(ContentCodec.listToString(item.asset.director));
+            realmSet$cast(ContentCodec.listToString(item.asset.cast));
+            realmSet$characters(ContentCodec.listToString(item.asset.characters));
+            realmSet$seriesId(item.asset.seriesId);
+            realmSet$episodeNumber(item.asset.episodeNumber);
+            realmSet$seasonNumber(item.asset.seasonNumber);
+            realmSet$seriesName(item.asset.seriesName);
+            realmSet$streams(ContentCodec.streamsToString(item.asset.streams));
+            realmSet$contentTags(ContentCodec.contentTagsToString(item.asset.contentTags));
+            realmSet$unhandledTags(ContentCodec.unhandledTagsToString(item.asset.unhandledTags));
+            realmSet$menuLanguage(item.asset.menuLanguage);
+            realmSet$genres(ContentCodec.listToString(item.asset.genres));
+            realmSet$genresHash(ContentCodec.hashList(item.asset.genres));
+            realmSet$pictures(ContentCodec.picturesToString(item.asset.pictures));
+            realmSet$ratings(ContentCodec.ratingsToString(item.asset.ratings));
+            realmSet$requestId(item.asset.requestID);
             if (item.asset.deepLinkInfo != null) {
                 try {
                     // A serialisation failure is swallowed and leaves the column as it was.
-                    this.deepLinkInfo = JsonUtils.toJson(item.asset.deepLinkInfo);
+                    realmSet$deepLinkInfo(JsonUtils.toJson(item.asset.deepLinkInfo));
                 } catch (Exception e) {
                 }
             }
 
             //Recording data
             if (item.asset instanceof Recording) {
-                channelName = ((Recording) item.asset).channelName;
-                isAssetProtected = ((Recording) item.asset).isAssetProtected;
+                realmSet$channelName(((Recording) item.asset).channelName);
+                realmSet$isAssetProtected(((Recording) item.asset).isAssetProtected);
                 // For a Recording, recordingSource and alreadyWatched must be non-null, since
                 // toString() and getId() are called on them directly. toItem turns the stored name
                 // back with ContentKind.valueOf.
-                recordingSource = ((Recording) item.asset).recordingSource.toString();
-                recordingID = ((Recording) item.asset).recordingID;
-                alreadyWatched = ((Recording) item.asset).alreadyWatched.getId();
-                actualStartTime = ((Recording) item.asset).actualStartTime;
-                actualEndTime = ((Recording) item.asset).actualEndTime;
+                realmSet$recordingSource(((Recording) item.asset).recordingSource.toString());
+                realmSet$recordingID(((Recording) item.asset).recordingID);
+                realmSet$alreadyWatched(((Recording) item.asset).alreadyWatched.getId());
+                realmSet$actualStartTime(((Recording) item.asset).actualStartTime);
+                realmSet$actualEndTime(((Recording) item.asset).actualEndTime);
             }
 
             //Program data
             if (item.asset instanceof Program) {
-                externalId = ((Program) item.asset).externalId;
-                epgId = ((Program) item.asset).epgId;
-                channelEpgId = ((Program) item.asset).channelEpgId;
-                internalChannelEpgId = ((Program) item.asset).internalChannelEpgId;
-                startDate = ((Program) item.asset).startDate;
-                endDate = ((Program) item.asset).endDate;
-                seasonEpisodes = ((Program) item.asset).seasonEpisodes;
-                seasonId = ((Program) item.asset).seasonId;
-                episodeName = ((Program) item.asset).episodeName;
-                expirationDate = ((Program) item.asset).expirationDate;
+                realmSet$externalId(((Program) item.asset).externalId);
+                realmSet$epgId(((Program) item.asset).epgId);
+                realmSet$channelEpgId(((Program) item.asset).channelEpgId);
+                realmSet$internalChannelEpgId(((Program) item.asset).internalChannelEpgId);
+                realmSet$startDate(((Program) item.asset).startDate);
+                realmSet$endDate(((Program) item.asset).endDate);
+                realmSet$seasonEpisodes(((Program) item.asset).seasonEpisodes);
+                realmSet$seasonId(((Program) item.asset).seasonId);
+                realmSet$episodeName(((Program) item.asset).episodeName);
+                realmSet$expirationDate(((Program) item.asset).expirationDate);
             }
 
             //VOD Asset data
             if (item.asset instanceof VodAsset) {
-                provider = ((VodAsset) item.asset).provider;
-                catalogEndDate = ((VodAsset) item.asset).catalogEndDate;
+                realmSet$provider(((VodAsset) item.asset).provider);
+                realmSet$catalogEndDate(((VodAsset) item.asset).catalogEndDate);
                 // The VodAsset epgId goes to its own column, ppvEpgId, so it never mixes with the
                 // Program epgId column.
-                ppvEpgId = ((VodAsset) item.asset).epgId;
+                realmSet$ppvEpgId(((VodAsset) item.asset).epgId);
                 // subscriptionApp is captured only when the asset is a VodAsset, though toItem
                 // also restores it for a Purchase.
-                subscriptionApp = item.asset.mSubscriptionApp;
+                realmSet$subscriptionApp(item.asset.mSubscriptionApp);
             }
 
             //Purchase data
             if (item.asset instanceof Purchase) {
-                pAssetId = ((Purchase) item.asset).assetId;
-                pFileId = ((Purchase) item.asset).fileId;
-                pMaxUses = ((Purchase) item.asset).maxUses;
-                pCurrentUses = ((Purchase) item.asset).currentUses;
-                pEndDate = ((Purchase) item.asset).endDate;
-                pCurrentDate = ((Purchase) item.asset).currentDate;
-                pPurchaseDate = ((Purchase) item.asset).purchaseDate;
+                realmSet$pAssetId(((Purchase) item.asset).assetId);
+                realmSet$pFileId(((Purchase) item.asset).fileId);
+                realmSet$pMaxUses(((Purchase) item.asset).maxUses);
+                realmSet$pCurrentUses(((Purchase) item.asset).currentUses);
+                realmSet$pEndDate(((Purchase) item.asset).endDate);
+                realmSet$pCurrentDate(((Purchase) item.asset).currentDate);
+                realmSet$pPurchaseDate(((Purchase) item.asset).purchaseDate);
                 // toItem parses this with SubscriptionType.valueOf outside any try. The stored
                 // text must be an exact constant name, or reading the row throws.
-                pSubscriptionType = SubscriptionType.toSubscriptionType(((Purchase) item.asset).subscriptionType.toString()).toString();
+                realmSet$pSubscriptionType(SubscriptionType.toSubscriptionType(((Purchase) item.asset).subscriptionType.toString()).toString());
             }
         }
     }
@@ -326,8 +332,8 @@ public class WishListRealm extends RealmObject {
                 item.instanceType = realmItemType;
                 // baseContent is applied first, so every flat column copied below overrides what
                 // it set for the same field.
-                if(baseContent != null) {
-                    baseContent.toItem(item);
+                if(realmGet$baseContent() != null) {
+                    realmGet$baseContent().toItem(item);
                 }
 
                 // Set after baseContent so a null category from a failed parse replaces whatever
@@ -437,529 +443,1179 @@ public class WishListRealm extends RealmObject {
     }
 
     public boolean isAssetProtected() {
-        return isAssetProtected;
+        return realmGet$isAssetProtected();
     }
 
     public void setAssetProtected(boolean assetProtected) {
-        isAssetProtected = assetProtected;
+        realmSet$isAssetProtected(assetProtected);
     }
 
     public String getPrimaryKey() {
-        return primaryKey;
+        return realmGet$primaryKey();
     }
 
     public void setPrimaryKey(String primaryKey) {
-        this.primaryKey = primaryKey;
+        realmSet$primaryKey(primaryKey);
     }
 
     public BaseContentRealm getBaseContent() {
-        return baseContent;
+        return realmGet$baseContent();
     }
 
     public void setBaseContent(BaseContentRealm baseContent) {
-        this.baseContent = baseContent;
+        realmSet$baseContent(baseContent);
     }
 
     public String getInstanceType() {
-        return instanceType;
+        return realmGet$instanceType();
     }
 
     public void setInstanceType(String instanceType) {
-        this.instanceType = instanceType;
+        realmSet$instanceType(instanceType);
     }
 
     public String getGenresHash() {
-        return genresHash;
+        return realmGet$genresHash();
     }
 
     public void setGenresHash(String genresHash) {
-        this.genresHash = genresHash;
+        realmSet$genresHash(genresHash);
     }
 
     public int getId() {
-        return id;
+        return realmGet$id();
     }
 
     public void setId(int id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public String getType() {
-        return type;
+        return realmGet$type();
     }
 
     public void setType(String type) {
-        this.type = type;
+        realmSet$type(type);
     }
 
     public String getTitle() {
-        return title;
+        return realmGet$title();
     }
 
     public void setTitle(String title) {
-        this.title = title;
+        realmSet$title(title);
     }
 
     public String getDescription() {
-        return description;
+        return realmGet$description();
     }
 
     public void setDescription(String description) {
-        this.description = description;
+        realmSet$description(description);
     }
 
     public String getInternalId() {
-        return internalId;
+        return realmGet$internalId();
     }
 
     public void setInternalId(String internalId) {
-        this.internalId = internalId;
+        realmSet$internalId(internalId);
     }
 
     public int getDuration() {
-        return duration;
+        return realmGet$duration();
     }
 
     public void setDuration(int duration) {
-        this.duration = duration;
+        realmSet$duration(duration);
     }
 
     public String getReleaseYear() {
-        return releaseYear;
+        return realmGet$releaseYear();
     }
 
     public void setReleaseYear(String releaseYear) {
-        this.releaseYear = releaseYear;
+        realmSet$releaseYear(releaseYear);
     }
 
     public String getDirector() {
-        return director;
+        return realmGet$director();
     }
 
     public void setDirector(String director) {
-        this.director = director;
+        realmSet$director(director);
     }
 
     public String getCast() {
-        return cast;
+        return realmGet$cast();
     }
 
     public void setCast(String cast) {
-        this.cast = cast;
+        realmSet$cast(cast);
     }
 
     public String getCharacters() {
-        return characters;
+        return realmGet$characters();
     }
 
     public void setCharacters(String characters) {
-        this.characters = characters;
+        realmSet$characters(characters);
     }
 
     public String getSeriesId() {
-        return seriesId;
+        return realmGet$seriesId();
     }
 
     public void setSeriesId(String seriesId) {
-        this.seriesId = seriesId;
+        realmSet$seriesId(seriesId);
     }
 
     public int getSeasonNumber() {
-        return seasonNumber;
+        return realmGet$seasonNumber();
     }
 
     public void setSeasonNumber(int seasonNumber) {
-        this.seasonNumber = seasonNumber;
+        realmSet$seasonNumber(seasonNumber);
     }
 
     public int getEpisodeNumber() {
-        return episodeNumber;
+        return realmGet$episodeNumber();
     }
 
     public void setEpisodeNumber(int episodeNumber) {
-        this.episodeNumber = episodeNumber;
+        realmSet$episodeNumber(episodeNumber);
     }
 
     public String getSeriesName() {
-        return seriesName;
+        return realmGet$seriesName();
     }
 
     public void setSeriesName(String seriesName) {
-        this.seriesName = seriesName;
+        realmSet$seriesName(seriesName);
     }
 
     public String getStreams() {
-        return streams;
+        return realmGet$streams();
     }
 
     public void setStreams(String streams) {
-        this.streams = streams;
+        realmSet$streams(streams);
     }
 
     public String getContentTags() {
-        return contentTags;
+        return realmGet$contentTags();
     }
 
     public void setContentTags(String contentTags) {
-        this.contentTags = contentTags;
+        realmSet$contentTags(contentTags);
     }
 
     public String getUnhandledTags() {
-        return unhandledTags;
+        return realmGet$unhandledTags();
     }
 
     public void setUnhandledTags(String unhandledTags) {
-        this.unhandledTags = unhandledTags;
+        realmSet$unhandledTags(unhandledTags);
     }
 
     public String getMenuLanguage() {
-        return menuLanguage;
+        return realmGet$menuLanguage();
     }
 
     public void setMenuLanguage(String menuLanguage) {
-        this.menuLanguage = menuLanguage;
+        realmSet$menuLanguage(menuLanguage);
     }
 
     public String getLanguages() {
-        return languages;
+        return realmGet$languages();
     }
 
     public void setLanguages(String languages) {
-        this.languages = languages;
+        realmSet$languages(languages);
     }
 
     public String getGenres() {
-        return genres;
+        return realmGet$genres();
     }
 
     public void setGenres(String genres) {
-        this.genres = genres;
+        realmSet$genres(genres);
     }
 
     public String getPictures() {
-        return pictures;
+        return realmGet$pictures();
     }
 
     public void setPictures(String pictures) {
-        this.pictures = pictures;
+        realmSet$pictures(pictures);
     }
 
     public String getRatings() {
-        return ratings;
+        return realmGet$ratings();
     }
 
     public void setRatings(String ratings) {
-        this.ratings = ratings;
+        realmSet$ratings(ratings);
     }
 
     public String getRequestId() {
-        return requestId;
+        return realmGet$requestId();
     }
 
     public void setRequestId(String requestId) {
-        this.requestId = requestId;
+        realmSet$requestId(requestId);
     }
 
     public String getChannelName() {
-        return channelName;
+        return realmGet$channelName();
     }
 
     public void setChannelName(String channelName) {
-        this.channelName = channelName;
+        realmSet$channelName(channelName);
     }
 
     public String getRecordingSource() {
-        return recordingSource;
+        return realmGet$recordingSource();
     }
 
     public void setRecordingSource(String recordingSource) {
-        this.recordingSource = recordingSource;
+        realmSet$recordingSource(recordingSource);
     }
 
     public String getRecordingID() {
-        return recordingID;
+        return realmGet$recordingID();
     }
 
     public void setRecordingID(String recordingID) {
-        this.recordingID = recordingID;
+        realmSet$recordingID(recordingID);
     }
 
     public int getAlreadyWatched() {
-        return alreadyWatched;
+        return realmGet$alreadyWatched();
     }
 
     public void setAlreadyWatched(int alreadyWatched) {
-        this.alreadyWatched = alreadyWatched;
+        realmSet$alreadyWatched(alreadyWatched);
     }
 
     public long getActualStartTime() {
-        return actualStartTime;
+        return realmGet$actualStartTime();
     }
 
     public void setActualStartTime(long actualStartTime) {
-        this.actualStartTime = actualStartTime;
+        realmSet$actualStartTime(actualStartTime);
     }
 
     public long getActualEndTime() {
-        return actualEndTime;
+        return realmGet$actualEndTime();
     }
 
     public void setActualEndTime(long actualEndTime) {
-        this.actualEndTime = actualEndTime;
+        realmSet$actualEndTime(actualEndTime);
     }
 
     public String getExternalId() {
-        return externalId;
+        return realmGet$externalId();
     }
 
     public void setExternalId(String externalId) {
-        this.externalId = externalId;
+        realmSet$externalId(externalId);
     }
 
     public long getEpgId() {
-        return epgId;
+        return realmGet$epgId();
     }
 
     /**
      * Both overloads store into the same long column.
      */
     public void setEpgId(int epgId) {
-        this.epgId = epgId;
+        realmSet$epgId(epgId);
     }
 
     public void setEpgId(long epgId) {
-        this.epgId = epgId;
+        realmSet$epgId(epgId);
     }
 
     public int getChannelEpgId() {
-        return channelEpgId;
+        return realmGet$channelEpgId();
     }
 
     public void setChannelEpgId(int channelEpgId) {
-        this.channelEpgId = channelEpgId;
+        realmSet$channelEpgId(channelEpgId);
     }
 
     public String getInternalChannelEpgId() {
-        return internalChannelEpgId;
+        return realmGet$internalChannelEpgId();
     }
 
     public void setInternalChannelEpgId(String internalChannelEpgId) {
-        this.internalChannelEpgId = internalChannelEpgId;
+        realmSet$internalChannelEpgId(internalChannelEpgId);
     }
 
     public long getStartDate() {
-        return startDate;
+        return realmGet$startDate();
     }
 
     public void setStartDate(long startDate) {
-        this.startDate = startDate;
+        realmSet$startDate(startDate);
     }
 
     public long getEndDate() {
-        return endDate;
+        return realmGet$endDate();
     }
 
     public void setEndDate(long endDate) {
-        this.endDate = endDate;
+        realmSet$endDate(endDate);
     }
 
     public int getSeasonEpisodes() {
-        return seasonEpisodes;
+        return realmGet$seasonEpisodes();
     }
 
     public void setSeasonEpisodes(int seasonEpisodes) {
-        this.seasonEpisodes = seasonEpisodes;
+        realmSet$seasonEpisodes(seasonEpisodes);
     }
 
     public String getSeasonId() {
-        return seasonId;
+        return realmGet$seasonId();
     }
 
     public void setSeasonId(String seasonId) {
-        this.seasonId = seasonId;
+        realmSet$seasonId(seasonId);
     }
 
     public String getEpisodeName() {
-        return episodeName;
+        return realmGet$episodeName();
     }
 
     public void setEpisodeName(String episodeName) {
-        this.episodeName = episodeName;
+        realmSet$episodeName(episodeName);
     }
 
     public long getExpirationDate() {
-        return expirationDate;
+        return realmGet$expirationDate();
     }
 
     public void setExpirationDate(long expirationDate) {
-        this.expirationDate = expirationDate;
+        realmSet$expirationDate(expirationDate);
     }
 
     public String getProvider() {
-        return provider;
+        return realmGet$provider();
     }
 
     public void setProvider(String provider) {
-        this.provider = provider;
+        realmSet$provider(provider);
     }
 
     public long getCatalogEndDate() {
-        return catalogEndDate;
+        return realmGet$catalogEndDate();
     }
 
     public void setCatalogEndDate(long catalogEndDate) {
-        this.catalogEndDate = catalogEndDate;
+        realmSet$catalogEndDate(catalogEndDate);
     }
 
     public int getPpvEpgId() {
-        return ppvEpgId;
+        return realmGet$ppvEpgId();
     }
 
     public void setPpvEpgId(int ppvEpgId) {
-        this.ppvEpgId = ppvEpgId;
+        realmSet$ppvEpgId(ppvEpgId);
     }
 
     public int getpAssetId() {
-        return pAssetId;
+        return realmGet$pAssetId();
     }
 
     public void setpAssetId(int pAssetId) {
-        this.pAssetId = pAssetId;
+        realmSet$pAssetId(pAssetId);
     }
 
     public int getpFileId() {
-        return pFileId;
+        return realmGet$pFileId();
     }
 
     public void setpFileId(int pFileId) {
-        this.pFileId = pFileId;
+        realmSet$pFileId(pFileId);
     }
 
     public int getpMaxUses() {
-        return pMaxUses;
+        return realmGet$pMaxUses();
     }
 
     public void setpMaxUses(int pMaxUses) {
-        this.pMaxUses = pMaxUses;
+        realmSet$pMaxUses(pMaxUses);
     }
 
     public int getpCurrentUses() {
-        return pCurrentUses;
+        return realmGet$pCurrentUses();
     }
 
     public void setpCurrentUses(int pCurrentUses) {
-        this.pCurrentUses = pCurrentUses;
+        realmSet$pCurrentUses(pCurrentUses);
     }
 
     public long getpEndDate() {
-        return pEndDate;
+        return realmGet$pEndDate();
     }
 
     public void setpEndDate(long pEndDate) {
-        this.pEndDate = pEndDate;
+        realmSet$pEndDate(pEndDate);
     }
 
     public long getpCurrentDate() {
-        return pCurrentDate;
+        return realmGet$pCurrentDate();
     }
 
     public void setpCurrentDate(long pCurrentDate) {
-        this.pCurrentDate = pCurrentDate;
+        realmSet$pCurrentDate(pCurrentDate);
     }
 
     public long getpPurchaseDate() {
-        return pPurchaseDate;
+        return realmGet$pPurchaseDate();
     }
 
     public void setpPurchaseDate(long pPurchaseDate) {
-        this.pPurchaseDate = pPurchaseDate;
+        realmSet$pPurchaseDate(pPurchaseDate);
     }
 
     public String getpSubscriptionType() {
-        return pSubscriptionType;
+        return realmGet$pSubscriptionType();
     }
 
     public void setpSubscriptionType(String pSubscriptionType) {
-        this.pSubscriptionType = pSubscriptionType;
+        realmSet$pSubscriptionType(pSubscriptionType);
     }
 
     public long getWishlistID() {
-        return wishlistID;
+        return realmGet$wishlistID();
     }
 
     public void setWishlistID(long wishlistID) {
-        this.wishlistID = wishlistID;
+        realmSet$wishlistID(wishlistID);
     }
 
     public int getwOrderNum() {
-        return wOrderNum;
+        return realmGet$wOrderNum();
     }
 
     public void setwOrderNum(int wOrderNum) {
-        this.wOrderNum = wOrderNum;
+        realmSet$wOrderNum(wOrderNum);
     }
 
     public long getwMediaId() {
-        return wMediaId;
+        return realmGet$wMediaId();
     }
 
     public void setwMediaId(long wMediaId) {
-        this.wMediaId = wMediaId;
+        realmSet$wMediaId(wMediaId);
     }
 
     public long getwEpgId() {
-        return wEpgId;
+        return realmGet$wEpgId();
     }
 
     public void setwEpgId(long wEpgId) {
-        this.wEpgId = wEpgId;
+        realmSet$wEpgId(wEpgId);
     }
 
     public long getwCreationDate() {
-        return wCreationDate;
+        return realmGet$wCreationDate();
     }
 
     public void setwCreationDate(long wCreationDate) {
-        this.wCreationDate = wCreationDate;
+        realmSet$wCreationDate(wCreationDate);
     }
 
     public String getwKsql() {
-        return wKsql;
+        return realmGet$wKsql();
     }
 
     public void setwKsql(String wKsql) {
-        this.wKsql = wKsql;
+        realmSet$wKsql(wKsql);
     }
 
     public int getwSeries() {
-        return wSeries;
+        return realmGet$wSeries();
     }
 
     public void setwSeries(int wSeries) {
-        this.wSeries = wSeries;
+        realmSet$wSeries(wSeries);
     }
 
     public String getwProfileId() {
-        return wProfileId;
+        return realmGet$wProfileId();
     }
 
     public void setwProfileId(String wProfileId) {
-        this.wProfileId = wProfileId;
+        realmSet$wProfileId(wProfileId);
     }
 
     public String getDeepLinkInfo() {
-        return deepLinkInfo;
+        return realmGet$deepLinkInfo();
     }
 
     public void setDeepLinkInfo(String deepLinkInfo) {
-        this.deepLinkInfo = deepLinkInfo;
+        realmSet$deepLinkInfo(deepLinkInfo);
     }
 
     public String getSubscriptionApp() {
-        return subscriptionApp;
+        return realmGet$subscriptionApp();
     }
 
     public void setSubscriptionApp(String subscriptionApp) {
+        realmSet$subscriptionApp(subscriptionApp);
+    }
+
+    @Override
+    public BaseContentRealm realmGet$baseContent() {
+        return baseContent;
+    }
+
+    @Override
+    public void realmSet$baseContent(BaseContentRealm baseContent) {
+        this.baseContent = baseContent;
+    }
+
+    @Override
+    public String realmGet$primaryKey() {
+        return primaryKey;
+    }
+
+    @Override
+    public void realmSet$primaryKey(String primaryKey) {
+        this.primaryKey = primaryKey;
+    }
+
+    @Override
+    public long realmGet$wishlistID() {
+        return wishlistID;
+    }
+
+    @Override
+    public void realmSet$wishlistID(long wishlistID) {
+        this.wishlistID = wishlistID;
+    }
+
+    @Override
+    public int realmGet$wOrderNum() {
+        return wOrderNum;
+    }
+
+    @Override
+    public void realmSet$wOrderNum(int wOrderNum) {
+        this.wOrderNum = wOrderNum;
+    }
+
+    @Override
+    public long realmGet$wMediaId() {
+        return wMediaId;
+    }
+
+    @Override
+    public void realmSet$wMediaId(long wMediaId) {
+        this.wMediaId = wMediaId;
+    }
+
+    @Override
+    public long realmGet$wEpgId() {
+        return wEpgId;
+    }
+
+    @Override
+    public void realmSet$wEpgId(long wEpgId) {
+        this.wEpgId = wEpgId;
+    }
+
+    @Override
+    public long realmGet$wCreationDate() {
+        return wCreationDate;
+    }
+
+    @Override
+    public void realmSet$wCreationDate(long wCreationDate) {
+        this.wCreationDate = wCreationDate;
+    }
+
+    @Override
+    public String realmGet$wKsql() {
+        return wKsql;
+    }
+
+    @Override
+    public void realmSet$wKsql(String wKsql) {
+        this.wKsql = wKsql;
+    }
+
+    @Override
+    public int realmGet$wSeries() {
+        return wSeries;
+    }
+
+    @Override
+    public void realmSet$wSeries(int wSeries) {
+        this.wSeries = wSeries;
+    }
+
+    @Override
+    public String realmGet$wProfileId() {
+        return wProfileId;
+    }
+
+    @Override
+    public void realmSet$wProfileId(String wProfileId) {
+        this.wProfileId = wProfileId;
+    }
+
+    @Override
+    public String realmGet$instanceType() {
+        return instanceType;
+    }
+
+    @Override
+    public void realmSet$instanceType(String instanceType) {
+        this.instanceType = instanceType;
+    }
+
+    @Override
+    public int realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public String realmGet$type() {
+        return type;
+    }
+
+    @Override
+    public void realmSet$type(String type) {
+        this.type = type;
+    }
+
+    @Override
+    public String realmGet$title() {
+        return title;
+    }
+
+    @Override
+    public void realmSet$title(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public String realmGet$description() {
+        return description;
+    }
+
+    @Override
+    public void realmSet$description(String description) {
+        this.description = description;
+    }
+
+    @Override
+    public String realmGet$internalId() {
+        return internalId;
+    }
+
+    @Override
+    public void realmSet$internalId(String internalId) {
+        this.internalId = internalId;
+    }
+
+    @Override
+    public int realmGet$duration() {
+        return duration;
+    }
+
+    @Override
+    public void realmSet$duration(int duration) {
+        this.duration = duration;
+    }
+
+    @Override
+    public String realmGet$releaseYear() {
+        return releaseYear;
+    }
+
+    @Override
+    public void realmSet$releaseYear(String releaseYear) {
+        this.releaseYear = releaseYear;
+    }
+
+    @Override
+    public String realmGet$director() {
+        return director;
+    }
+
+    @Override
+    public void realmSet$director(String director) {
+        this.director = director;
+    }
+
+    @Override
+    public String realmGet$cast() {
+        return cast;
+    }
+
+    @Override
+    public void realmSet$cast(String cast) {
+        this.cast = cast;
+    }
+
+    @Override
+    public String realmGet$characters() {
+        return characters;
+    }
+
+    @Override
+    public void realmSet$characters(String characters) {
+        this.characters = characters;
+    }
+
+    @Override
+    public String realmGet$seriesId() {
+        return seriesId;
+    }
+
+    @Override
+    public void realmSet$seriesId(String seriesId) {
+        this.seriesId = seriesId;
+    }
+
+    @Override
+    public int realmGet$seasonNumber() {
+        return seasonNumber;
+    }
+
+    @Override
+    public void realmSet$seasonNumber(int seasonNumber) {
+        this.seasonNumber = seasonNumber;
+    }
+
+    @Override
+    public int realmGet$episodeNumber() {
+        return episodeNumber;
+    }
+
+    @Override
+    public void realmSet$episodeNumber(int episodeNumber) {
+        this.episodeNumber = episodeNumber;
+    }
+
+    @Override
+    public String realmGet$seriesName() {
+        return seriesName;
+    }
+
+    @Override
+    public void realmSet$seriesName(String seriesName) {
+        this.seriesName = seriesName;
+    }
+
+    @Override
+    public String realmGet$streams() {
+        return streams;
+    }
+
+    @Override
+    public void realmSet$streams(String streams) {
+        this.streams = streams;
+    }
+
+    @Override
+    public String realmGet$contentTags() {
+        return contentTags;
+    }
+
+    @Override
+    public void realmSet$contentTags(String contentTags) {
+        this.contentTags = contentTags;
+    }
+
+    @Override
+    public String realmGet$unhandledTags() {
+        return unhandledTags;
+    }
+
+    @Override
+    public void realmSet$unhandledTags(String unhandledTags) {
+        this.unhandledTags = unhandledTags;
+    }
+
+    @Override
+    public String realmGet$menuLanguage() {
+        return menuLanguage;
+    }
+
+    @Override
+    public void realmSet$menuLanguage(String menuLanguage) {
+        this.menuLanguage = menuLanguage;
+    }
+
+    @Override
+    public String realmGet$languages() {
+        return languages;
+    }
+
+    @Override
+    public void realmSet$languages(String languages) {
+        this.languages = languages;
+    }
+
+    @Override
+    public String realmGet$genres() {
+        return genres;
+    }
+
+    @Override
+    public void realmSet$genres(String genres) {
+        this.genres = genres;
+    }
+
+    @Override
+    public String realmGet$genresHash() {
+        return genresHash;
+    }
+
+    @Override
+    public void realmSet$genresHash(String genresHash) {
+        this.genresHash = genresHash;
+    }
+
+    @Override
+    public String realmGet$pictures() {
+        return pictures;
+    }
+
+    @Override
+    public void realmSet$pictures(String pictures) {
+        this.pictures = pictures;
+    }
+
+    @Override
+    public String realmGet$ratings() {
+        return ratings;
+    }
+
+    @Override
+    public void realmSet$ratings(String ratings) {
+        this.ratings = ratings;
+    }
+
+    @Override
+    public String realmGet$requestId() {
+        return requestId;
+    }
+
+    @Override
+    public void realmSet$requestId(String requestId) {
+        this.requestId = requestId;
+    }
+
+    @Override
+    public String realmGet$deepLinkInfo() {
+        return deepLinkInfo;
+    }
+
+    @Override
+    public void realmSet$deepLinkInfo(String deepLinkInfo) {
+        this.deepLinkInfo = deepLinkInfo;
+    }
+
+    @Override
+    public String realmGet$channelName() {
+        return channelName;
+    }
+
+    @Override
+    public void realmSet$channelName(String channelName) {
+        this.channelName = channelName;
+    }
+
+    @Override
+    public boolean realmGet$isAssetProtected() {
+        return isAssetProtected;
+    }
+
+    @Override
+    public void realmSet$isAssetProtected(boolean isAssetProtected) {
+        this.isAssetProtected = isAssetProtected;
+    }
+
+    @Override
+    public String realmGet$recordingSource() {
+        return recordingSource;
+    }
+
+    @Override
+    public void realmSet$recordingSource(String recordingSource) {
+        this.recordingSource = recordingSource;
+    }
+
+    @Override
+    public String realmGet$recordingID() {
+        return recordingID;
+    }
+
+    @Override
+    public void realmSet$recordingID(String recordingID) {
+        this.recordingID = recordingID;
+    }
+
+    @Override
+    public int realmGet$alreadyWatched() {
+        return alreadyWatched;
+    }
+
+    @Override
+    public void realmSet$alreadyWatched(int alreadyWatched) {
+        this.alreadyWatched = alreadyWatched;
+    }
+
+    @Override
+    public long realmGet$actualStartTime() {
+        return actualStartTime;
+    }
+
+    @Override
+    public void realmSet$actualStartTime(long actualStartTime) {
+        this.actualStartTime = actualStartTime;
+    }
+
+    @Override
+    public long realmGet$actualEndTime() {
+        return actualEndTime;
+    }
+
+    @Override
+    public void realmSet$actualEndTime(long actualEndTime) {
+        this.actualEndTime = actualEndTime;
+    }
+
+    @Override
+    public String realmGet$externalId() {
+        return externalId;
+    }
+
+    @Override
+    public void realmSet$externalId(String externalId) {
+        this.externalId = externalId;
+    }
+
+    @Override
+    public long realmGet$epgId() {
+        return epgId;
+    }
+
+    @Override
+    public void realmSet$epgId(long epgId) {
+        this.epgId = epgId;
+    }
+
+    @Override
+    public int realmGet$channelEpgId() {
+        return channelEpgId;
+    }
+
+    @Override
+    public void realmSet$channelEpgId(int channelEpgId) {
+        this.channelEpgId = channelEpgId;
+    }
+
+    @Override
+    public String realmGet$internalChannelEpgId() {
+        return internalChannelEpgId;
+    }
+
+    @Override
+    public void realmSet$internalChannelEpgId(String internalChannelEpgId) {
+        this.internalChannelEpgId = internalChannelEpgId;
+    }
+
+    @Override
+    public long realmGet$startDate() {
+        return startDate;
+    }
+
+    @Override
+    public void realmSet$startDate(long startDate) {
+        this.startDate = startDate;
+    }
+
+    @Override
+    public long realmGet$endDate() {
+        return endDate;
+    }
+
+    @Override
+    public void realmSet$endDate(long endDate) {
+        this.endDate = endDate;
+    }
+
+    @Override
+    public int realmGet$seasonEpisodes() {
+        return seasonEpisodes;
+    }
+
+    @Override
+    public void realmSet$seasonEpisodes(int seasonEpisodes) {
+        this.seasonEpisodes = seasonEpisodes;
+    }
+
+    @Override
+    public String realmGet$seasonId() {
+        return seasonId;
+    }
+
+    @Override
+    public void realmSet$seasonId(String seasonId) {
+        this.seasonId = seasonId;
+    }
+
+    @Override
+    public String realmGet$episodeName() {
+        return episodeName;
+    }
+
+    @Override
+    public void realmSet$episodeName(String episodeName) {
+        this.episodeName = episodeName;
+    }
+
+    @Override
+    public long realmGet$expirationDate() {
+        return expirationDate;
+    }
+
+    @Override
+    public void realmSet$expirationDate(long expirationDate) {
+        this.expirationDate = expirationDate;
+    }
+
+    @Override
+    public String realmGet$subscriptionApp() {
+        return subscriptionApp;
+    }
+
+    @Override
+    public void realmSet$subscriptionApp(String subscriptionApp) {
         this.subscriptionApp = subscriptionApp;
+    }
+
+    @Override
+    public String realmGet$provider() {
+        return provider;
+    }
+
+    @Override
+    public void realmSet$provider(String provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public long realmGet$catalogEndDate() {
+        return catalogEndDate;
+    }
+
+    @Override
+    public void realmSet$catalogEndDate(long catalogEndDate) {
+        this.catalogEndDate = catalogEndDate;
+    }
+
+    @Override
+    public int realmGet$ppvEpgId() {
+        return ppvEpgId;
+    }
+
+    @Override
+    public void realmSet$ppvEpgId(int ppvEpgId) {
+        this.ppvEpgId = ppvEpgId;
+    }
+
+    @Override
+    public int realmGet$pAssetId() {
+        return pAssetId;
+    }
+
+    @Override
+    public void realmSet$pAssetId(int pAssetId) {
+        this.pAssetId = pAssetId;
+    }
+
+    @Override
+    public int realmGet$pFileId() {
+        return pFileId;
+    }
+
+    @Override
+    public void realmSet$pFileId(int pFileId) {
+        this.pFileId = pFileId;
+    }
+
+    @Override
+    public int realmGet$pMaxUses() {
+        return pMaxUses;
+    }
+
+    @Override
+    public void realmSet$pMaxUses(int pMaxUses) {
+        this.pMaxUses = pMaxUses;
+    }
+
+    @Override
+    public int realmGet$pCurrentUses() {
+        return pCurrentUses;
+    }
+
+    @Override
+    public void realmSet$pCurrentUses(int pCurrentUses) {
+        this.pCurrentUses = pCurrentUses;
+    }
+
+    @Override
+    public long realmGet$pEndDate() {
+        return pEndDate;
+    }
+
+    @Override
+    public void realmSet$pEndDate(long pEndDate) {
+        this.pEndDate = pEndDate;
+    }
+
+    @Override
+    public long realmGet$pCurrentDate() {
+        return pCurrentDate;
+    }
+
+    @Override
+    public void realmSet$pCurrentDate(long pCurrentDate) {
+        this.pCurrentDate = pCurrentDate;
+    }
+
+    @Override
+    public long realmGet$pPurchaseDate() {
+        return pPurchaseDate;
+    }
+
+    @Override
+    public void realmSet$pPurchaseDate(long pPurchaseDate) {
+        this.pPurchaseDate = pPurchaseDate;
+    }
+
+    @Override
+    public String realmGet$pSubscriptionType() {
+        return pSubscriptionType;
+    }
+
+    @Override
+    public void realmSet$pSubscriptionType(String pSubscriptionType) {
+        this.pSubscriptionType = pSubscriptionType;
     }
 }

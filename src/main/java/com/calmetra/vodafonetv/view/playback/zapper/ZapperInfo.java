@@ -23,7 +23,7 @@ import com.calmetra.vodafonetv.general.components.view.card.ChannelImageView;
 import com.calmetra.vodafonetv.general.components.view.text.EnhancedTextView;
 import com.calmetra.vodafonetv.general.components.view.text.MutableTextView;
 
-import app.shared.tv.databinding.ViewZapperInfoBinding;
+import app.ui.binding.DetailBinding;
 import app.shared.tv.ui.animation.AnimationHelper;
 import app.catalog.list.Channel;
 import app.shared.tv.data.model.Program;
@@ -41,7 +41,7 @@ import java.util.List;
 public class ZapperInfo
         extends ConstraintLayout {
 
-    public ViewZapperInfoBinding binding;
+    public DetailBinding binding;
 
     public PlaybackInfoProvider playbackInfoProvider;
     public AnimatorSet animatorSet;
@@ -185,7 +185,7 @@ public class ZapperInfo
 
         // The arguments follow the binding constructor's parameter order. They are positional, so
         // two views of the same type can be swapped without a compile error.
-        binding = new ViewZapperInfoBinding(this, btnSubscribe, civChannelLogo, clChannelStateContainer,
+        binding = new DetailBinding(this, btnSubscribe, civChannelLogo, clChannelStateContainer,
                 clInfoContainer, clPiNext, clPiOngoing, guidelineChannelNumberEnd,
                 guidelineLogoEnd, guidelineProgramInfo, ivBackground, ivNextProgramThumbnail,
                 llNameAndSeasonHolder, llNextNameAndSeasonHolder, pbNextProgress, pbOngoingProgress, tvChannelNumber,

@@ -124,7 +124,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
                             binding = new FocusPanelBinding(focusLayout, clLoadingState, focusLayout, clMytvContent, clContentContainer, pbLoading, tvTitle);
                             // Needs binding assigned first, since setupViews reads it.
                             setupViews();
-                            return binding.root;
+                            return binding.getRoot();
                         }
                     }
                 }

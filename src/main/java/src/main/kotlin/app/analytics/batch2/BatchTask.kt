@@ -52,7 +52,7 @@ class BatchTask(@JvmField val config: EndpointConfig?) : Runnable {
         // Batch when: enough events collected, no batch yet, OR time since last batch exceeds frequency.
         val timeInServer = TimeFormatter.getServerTimeMillis()
         // config.frequency is in seconds; for example 300 gives 300000 ms.
-        val frequencyMs = TimeUnit.SECONDS.toMillis(config.frequency)
+        val frequencyMs = TimeUnit.SECONDS.toMillis(config.frequency.toLong())
 
         // The pruning below runs whether or not this branch is taken.
         if (eventCount >= config.batchLimit || lastTimestamp == null || timeInServer - lastTimestamp >= frequencyMs) {

@@ -8,7 +8,7 @@ import app.analytics.request.BatchRequest
 import app.analytics.store.EventCopyTransaction
 import app.analytics.store.RealmManager
 import app.analytics.store.SaveEventsTransaction
-import app.common.JsonFieldReader
+import app.analytics.manager.RequestManager
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.calmetra.analytics.realm.model.ActionData
@@ -290,7 +290,7 @@ object EventConverter {
      */
     @JvmStatic
     fun sendEvents(config: EndpointConfig) {
-        val dataList = mutableListOf<Event>()
+        val dataList = arrayListOf<Event>()
 
         // With no event types nothing is read, and the save step below receives an empty list.
         if (!config.eventTypeIds.isNullOrEmpty()) {
@@ -313,7 +313,7 @@ object EventConverter {
 
                 if (!inFlight) {
                     // Hand the request over for sending.
-                    JsonFieldReader.submit(jsonObject)
+                    RequestManager.instance.enqueue(jsonObject)
                     // Returning here skips the save below. Every other path passes dataList to
                     // SaveEventsTransaction: no events, mode OFF, failed endpoint, or a request
                     // already in flight.

@@ -19,7 +19,8 @@ import io.realm.internal.RealmObjectProxy
  */
 object JsonCodec {
 
-    private var gson: Gson
+    @JvmField
+    val gson: Gson
 
     init {
         // Both Event and RealmObjectProxy are given EventBatchSerializer.

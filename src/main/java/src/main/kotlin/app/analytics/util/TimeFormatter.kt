@@ -47,7 +47,7 @@ object TimeFormatter {
      * @return The server time in milliseconds.
      */
     fun getServerTimeMillis(): Long {
-        val serverTimeOffset = EventTracker.instance?.serverClock?.fallbackServerTime() ?: -1L
+        val serverTimeOffset = EventTracker.instance?.sdk?.getTimeOffset() ?: -1L
         // With no SDK the offset is -1, so the result is device time minus 1 ms rather than an
         // error.
         return System.currentTimeMillis() + serverTimeOffset

@@ -64,7 +64,7 @@ class IconTextButton : CompoundButton {
 
                     // Key listener
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                        addOnUnhandledKeyEventListener(IconTextButtonKeyListener)
+                        addOnUnhandledKeyEventListener(IconTextButtonKeyListener.INSTANCE)
                     }
 
                     // The layout editor skips the shadow and font, which need runtime resources.

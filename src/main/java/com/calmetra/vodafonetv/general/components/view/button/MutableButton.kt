@@ -51,7 +51,7 @@ class MutableButton : AppCompatButton {
 
         // Key listener
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
-            addOnUnhandledKeyEventListener(MutableButtonKeyListener)
+            addOnUnhandledKeyEventListener(MutableButtonKeyListener.INSTANCE)
         }
     }
 

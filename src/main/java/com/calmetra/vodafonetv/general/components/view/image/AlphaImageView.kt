@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.util.AttributeSet
 import android.widget.ImageView
-import app.tv.core.ui.components.view.Styleable
+import com.vodafone.vtv.atv.es.R.styleable as Styleable
 
 /**
  * AlphaImageView allowing to configure a different alpha value when unfocused

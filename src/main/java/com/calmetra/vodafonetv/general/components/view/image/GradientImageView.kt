@@ -13,7 +13,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.widget.ImageView
-import app.tv.core.ui.components.view.Styleable
+import com.vodafone.vtv.atv.es.R.styleable as Styleable
 
 /**
  * GradientImageView extending the ImageView to Draw the ImageView applying an overlay with a gradient mask to the drawable

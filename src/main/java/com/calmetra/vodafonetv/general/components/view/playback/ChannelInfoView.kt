@@ -11,10 +11,10 @@ import app.ui.binding.ChannelTileBinding2
 import com.calmetra.vodafonetv.general.components.view.card.ChannelImageView
 import com.calmetra.vodafonetv.general.components.view.text.EnhancedTextView
 import app.catalog.list.Channel
-import com.calmetra.vodafonetv.utils.view.getString
-import com.calmetra.vodafonetv.utils.view.setTextOrDefault
-import com.calmetra.vodafonetv.utils.view.setTextOrHide
-import com.calmetra.vodafonetv.utils.view.setVisibilityOnUi
+import app.image.loading.RailViewUtils.getString
+import app.image.loading.RailViewUtils.setTextOrDefault
+import app.image.loading.RailViewUtils.setTextOrHide
+import app.image.loading.RailViewUtils.setVisibilityOnUi
 
 /**
  * View that shows a channel's logo and number together with programme info

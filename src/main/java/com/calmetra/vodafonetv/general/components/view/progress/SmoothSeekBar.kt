@@ -53,7 +53,7 @@ class SmoothSeekBar : AppCompatSeekBar {
         start = a.getInt(0, 0)
         a.recycle()
     }
-    public override fun onDraw(c: Canvas?) {
+    public override fun onDraw(c: Canvas) {
         super.onDraw(c)
         if(c != null) {
             val l = paddingStart

@@ -9,13 +9,13 @@ import androidx.leanback.widget.HorizontalGridView
 import app.ui.binding.HorizontalListBinding
 import app.catalog2.model.RecordingSelectorAction
 import app.ui.selector.RecordingSelectorAdapter
-import app.tv.core.ui.components.view.selector.SelectorItemClickListener
-import app.tv.core.util.view.animateLayoutChanges
-import app.tv.core.util.view.applyRailDefaults
-import app.tv.core.util.view.getDimensionPx
-import app.tv.core.util.view.smoothScrollByItemIfNeeded
+import app.ui.selector.RecordingSelectorListener
+import app.ui.focus.animateLayoutChanges
+import app.ui.focus.applyRailDefaults
+import app.ui.focus.getDimensionPx
+import app.ui.focus.smoothScrollByItemIfNeeded
 import com.vodafone.vtv.atv.es.R
-import i.a.a.a.e_2
+import jp.wasabeef.recyclerview.animators.FadeInAnimator
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -27,9 +27,9 @@ class RecordingSelectorView : ConstraintLayout {
      * Pending-scroll flag read by isScrollPending. consumePendingScroll clears it, so a pending
      * scroll is handled only once.
      */
-    private val focusRequested: AtomicBoolean = AtomicBoolean(false)
+    val focusRequested: AtomicBoolean = AtomicBoolean(false)
 
-    private lateinit var binding: HorizontalListBinding
+    lateinit var binding: HorizontalListBinding
 
     private lateinit var mRecordingSelectorAdapter: RecordingSelectorAdapter
 
@@ -59,7 +59,7 @@ class RecordingSelectorView : ConstraintLayout {
         binding = HorizontalListBinding(this, grid)
         binding.horizontalGrid.apply {
             /* Setup RecyclerView */
-            numRows = 1
+            setNumRows(1)
             // The focused item is held at a fixed spacing_m pixel offset from the start edge. The
             // percent offset is disabled so that only this pixel value applies.
             windowAlignmentOffset = context.getDimensionPx(R.dimen.spacing_m)
@@ -67,14 +67,14 @@ class RecordingSelectorView : ConstraintLayout {
             // NO_EDGE keeps that alignment even at the first and last items, instead of snapping
             // to the list edges.
             windowAlignment = BaseGridView.WINDOW_ALIGN_NO_EDGE
-            setItemAnimator(e_2())
+            setItemAnimator(FadeInAnimator())
             animateLayoutChanges()
             smoothScrollByItemIfNeeded(context.getDimensionPx(R.dimen.spacing_m))
             applyRailDefaults()
         }
 
         // Item clicks are routed through SelectorItemClickListener, which wraps this view.
-        mRecordingSelectorAdapter = RecordingSelectorAdapter(SelectorItemClickListener(this))
+        mRecordingSelectorAdapter = RecordingSelectorAdapter(RecordingSelectorListener(this))
         binding.horizontalGrid.adapter = mRecordingSelectorAdapter
     }
 

@@ -19,7 +19,7 @@ import app.ui.trailers.TrailerAdapter;
 import app.image.loading.RailViewUtils;
 import com.vodafone.vtv.atv.es.R;
 
-import i.a.a.a.e_2;
+import jp.wasabeef.recyclerview.animators.FadeInAnimator;
 
 import java.util.List;
 
@@ -86,7 +86,7 @@ public class TrailerSelectorView extends ConstraintLayout {
                 binding.gridView.setWindowAlignmentOffset(offsetX);
                 binding.gridView.setWindowAlignmentOffsetPercent(-1);
                 binding.gridView.setWindowAlignment(HorizontalGridView.WINDOW_ALIGN_NO_EDGE);
-                binding.gridView.setItemAnimator(new e_2());
+                binding.gridView.setItemAnimator(new FadeInAnimator());
 
                 adapter = new TrailerAdapter();
                 binding.gridView.setAdapter(adapter);

@@ -1,7 +1,7 @@
 package com.calmetra.vodafonetv.kaltura.model.phoenixapi.content;
 
-import lib.common.util.json.io.JsonFieldReader;
 
+import com.vimeo.stag.KnownTypeAdapters;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -64,16 +64,16 @@ public final class KalturaMediaFile$TypeAdapter extends TypeAdapter<KalturaMedia
                 String nextName = in.nextName();
                 switch (nextName) {
                     case "duration":
-                        result.setDuration(JsonFieldReader.readLong(in, result.getDuration()));
+                        result.setDuration(KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, result.getDuration()));
                         break;
                     case "externalId":
                         result.setExternalId((String) TypeAdapters.STRING.read(in));
                         break;
                     case "assetId":
-                        result.setAssetId(JsonFieldReader.readInt(in, result.getAssetId()));
+                        result.setAssetId(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, result.getAssetId()));
                         break;
                     case "id":
-                        result.setId(JsonFieldReader.readInt(in, result.getId()));
+                        result.setId(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, result.getId()));
                         break;
                     case "url":
                         result.setUrl((String) TypeAdapters.STRING.read(in));

@@ -1,7 +1,7 @@
 package com.calmetra.vodafonetv.kaltura.model.phoenixapi.content;
 
-import lib.common.util.json.io.JsonFieldReader;
 
+import com.vimeo.stag.KnownTypeAdapters;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -71,10 +71,10 @@ public final class KalturaMediaImage$TypeAdapter extends TypeAdapter<KalturaMedi
                         result.setRatio((String) TypeAdapters.STRING.read(in));
                         break;
                     case "width":
-                        result.setWidth(JsonFieldReader.readInt(in, result.getWidth()));
+                        result.setWidth(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, result.getWidth()));
                         break;
                     case "height":
-                        result.setHeight(JsonFieldReader.readInt(in, result.getHeight()));
+                        result.setHeight(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, result.getHeight()));
                         break;
                     case "url":
                         result.setUrl((String) TypeAdapters.STRING.read(in));
@@ -86,7 +86,7 @@ public final class KalturaMediaImage$TypeAdapter extends TypeAdapter<KalturaMedi
                         result.setId((String) TypeAdapters.STRING.read(in));
                         break;
                     case "isDefault":
-                        result.setDefault(JsonFieldReader.readBoolean(in, result.isDefault()));
+                        result.setDefault(KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, result.isDefault()));
                         break;
                     // Fields not listed here are skipped instead of failing the read.
                     default:

@@ -1,7 +1,7 @@
 package com.calmetra.vodafonetv.kaltura.model.phoenixapi.productprice;
 
-import lib.common.util.json.io.JsonFieldReader;
 
+import com.vimeo.stag.KnownTypeAdapters;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -74,7 +74,7 @@ public final class KalturaPrice$TypeAdapter extends TypeAdapter<PriceValue> {
                         result.setCurrencySign((String) TypeAdapters.STRING.read(in));
                         break;
                     case "countryId":
-                        result.setCountryId(JsonFieldReader.readLong(in, result.getCountryId()));
+                        result.setCountryId(KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, result.getCountryId()));
                         break;
                     default:
                         in.skipValue();

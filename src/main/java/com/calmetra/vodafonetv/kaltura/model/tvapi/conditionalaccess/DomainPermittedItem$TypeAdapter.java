@@ -1,7 +1,7 @@
 package com.calmetra.vodafonetv.kaltura.model.tvapi.conditionalaccess;
 
-import common.serialization.json.stream.util.JsonFieldReader;
 
+import com.vimeo.stag.KnownTypeAdapters;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -56,12 +56,12 @@ public final class DomainPermittedItem$TypeAdapter extends TypeAdapter {
 
         case "m_nCurrentUses":
         {
-          aOTInstance.setCurrentUses(JsonFieldReader.readInt(in, aOTInstance.getCurrentUses()));
+          aOTInstance.setCurrentUses(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, aOTInstance.getCurrentUses()));
           continue;
         }
         case "m_nMaxUses":
         {
-          aOTInstance.setMaxUses(JsonFieldReader.readInt(in, aOTInstance.getMaxUses()));
+          aOTInstance.setMaxUses(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, aOTInstance.getMaxUses()));
           continue;
         }
         // Dates stay as text. STRING turns a number token into its string form and a JSON null
@@ -98,17 +98,17 @@ public final class DomainPermittedItem$TypeAdapter extends TypeAdapter {
         }
         case "m_bCancelWindow":
         {
-          aOTInstance.setCancelWindow(JsonFieldReader.readBoolean(in, aOTInstance.isCancelWindow()));
+          aOTInstance.setCancelWindow(KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, aOTInstance.isCancelWindow()));
           continue;
         }
         case "m_nMediaID":
         {
-          aOTInstance.setMediaId(JsonFieldReader.readInt(in, aOTInstance.getMediaId()));
+          aOTInstance.setMediaId(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, aOTInstance.getMediaId()));
           continue;
         }
         case "m_nMediaFileID":
         {
-          aOTInstance.setMediaFileId(JsonFieldReader.readInt(in, aOTInstance.getMediaFileId()));
+          aOTInstance.setMediaFileId(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, aOTInstance.getMediaFileId()));
           continue;
         }
         // Unrecognised keys are skipped whole, nested values included, so extra fields do not

@@ -1,7 +1,7 @@
 package com.calmetra.vodafonetv.kaltura.model.tvapi.conditionalaccess;
 
-import common.serialization.json.stream.util.JsonFieldReader;
 
+import com.vimeo.stag.KnownTypeAdapters;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -55,12 +55,12 @@ public final class GetNPVRQuotaResponseEntity$TypeAdapter extends TypeAdapter {
         case "totalQuota":
         {
           // Quotas are read as long, so values beyond the int range are kept.
-          aOTInstance.setTotalQuota(JsonFieldReader.readLong(in, aOTInstance.getTotalQuota()));
+          aOTInstance.setTotalQuota(KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, aOTInstance.getTotalQuota()));
           continue;
         }
         case "occupiedQuota":
         {
-          aOTInstance.setOccupiedQuota(JsonFieldReader.readLong(in, aOTInstance.getOccupiedQuota()));
+          aOTInstance.setOccupiedQuota(KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, aOTInstance.getOccupiedQuota()));
           continue;
         }
         case "status":

@@ -1,6 +1,5 @@
 package com.calmetra.vodafonetv.kaltura.model.tvapi.conditionalaccess;
 
-import common.serialization.json.stream.util.JsonFieldReader;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -34,7 +33,7 @@ public final class ItemPrices$TypeAdapter extends TypeAdapter {
     // The list adapter wraps the PpvPrice adapter from Gson, so each element of m_oItemPrices is
     // read and written through it.
     this.itemPriceListAdapter =
-        new KnownTypeAdapters.ListTypeAdapter<>(itemPriceAdapter, new KnownTypeAdapters.b_2<PpvPrice>());
+        new KnownTypeAdapters.ListTypeAdapter<>(itemPriceAdapter, new KnownTypeAdapters.ListInstantiator<PpvPrice>());
   }
 
   @Override
@@ -59,7 +58,7 @@ public final class ItemPrices$TypeAdapter extends TypeAdapter {
 
         case "m_nMediaFileID":
         {
-          aOTInstance.setMediaFileId(JsonFieldReader.readInt(in, aOTInstance.getMediaFileId()));
+          aOTInstance.setMediaFileId(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, aOTInstance.getMediaFileId()));
           continue;
         }
         case "m_oItemPrices":
@@ -74,7 +73,7 @@ public final class ItemPrices$TypeAdapter extends TypeAdapter {
         }
         case "m_lPurchasedMediaFileID":
         {
-          aOTInstance.setPurchasedMediaFileId(JsonFieldReader.readInt(in, aOTInstance.getPurchasedMediaFileId()));
+          aOTInstance.setPurchasedMediaFileId(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, aOTInstance.getPurchasedMediaFileId()));
           continue;
         }
         // Unknown keys are skipped with their whole value.

@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import api.model.purchase.Currency2;
-import com.calmetra.vodafonetv.kaltura.model.tvapi.conditionalaccess.Price;
+import api.model.purchase.Price;
 
 import java.io.IOException;
 

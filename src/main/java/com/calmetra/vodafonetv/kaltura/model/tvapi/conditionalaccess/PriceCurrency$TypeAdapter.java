@@ -1,7 +1,7 @@
 package com.calmetra.vodafonetv.kaltura.model.tvapi.conditionalaccess;
 
-import common.serialization.json.stream.util.JsonFieldReader;
 
+import com.vimeo.stag.KnownTypeAdapters;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -53,7 +53,7 @@ public final class PriceCurrency$TypeAdapter extends TypeAdapter {
 
         case "m_nCurrencyID":
         {
-          aOTInstance.setCurrencyId(JsonFieldReader.readInt(in, aOTInstance.getCurrencyId()));
+          aOTInstance.setCurrencyId(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, aOTInstance.getCurrencyId()));
           continue;
         }
         case "m_sCurrencyCD2":

@@ -1,6 +1,5 @@
 package com.calmetra.vodafonetv.kaltura.model.tvapi.media;
 
-import common.util.json.gson.helper.JsonFieldReader;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -40,12 +39,12 @@ public final class AssetInfo$TypeAdapter extends TypeAdapter<MediaAsset> {
    */
   public AssetInfo$TypeAdapter(Gson gson) {
     this.imageAdapter = gson.getAdapter(AssetInfoImage$TypeAdapter.assetInfoImageToken);
-    this.imagesAdapter = new KnownTypeAdapters.ListTypeAdapter<>(imageAdapter, new KnownTypeAdapters.b_2<>());
+    this.imagesAdapter = new KnownTypeAdapters.ListTypeAdapter<>(imageAdapter, new KnownTypeAdapters.ListInstantiator<>());
     this.fileAdapter = gson.getAdapter(AssetInfoFile$TypeAdapter.assetInfoFileToken);
-    this.filesAdapter = new KnownTypeAdapters.ListTypeAdapter<>(fileAdapter, new KnownTypeAdapters.b_2<>());
-    this.stringMapAdapter = new KnownTypeAdapters.MapTypeAdapter<>(TypeAdapters.STRING, TypeAdapters.STRING, new KnownTypeAdapters.c_2<>());
-    this.stringListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.STRING, new KnownTypeAdapters.b_2<>());
-    this.tagsAdapter = new KnownTypeAdapters.MapTypeAdapter<>(TypeAdapters.STRING, stringListAdapter, new KnownTypeAdapters.c_2<>());
+    this.filesAdapter = new KnownTypeAdapters.ListTypeAdapter<>(fileAdapter, new KnownTypeAdapters.ListInstantiator<>());
+    this.stringMapAdapter = new KnownTypeAdapters.MapTypeAdapter<>(TypeAdapters.STRING, TypeAdapters.STRING, new KnownTypeAdapters.MapInstantiator<>());
+    this.stringListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.STRING, new KnownTypeAdapters.ListInstantiator<>());
+    this.tagsAdapter = new KnownTypeAdapters.MapTypeAdapter<>(TypeAdapters.STRING, stringListAdapter, new KnownTypeAdapters.MapInstantiator<>());
   }
 
   /**
@@ -60,7 +59,7 @@ public final class AssetInfo$TypeAdapter extends TypeAdapter<MediaAsset> {
     out.beginObject();
     if (value.getId() != null) {
       out.name("id");
-      KnownTypeAdapters.c.write(out, value.getId());
+      KnownTypeAdapters.INTEGER.write(out, value.getId());
     }
     out.name("type");
     out.value(value.getType());
@@ -120,10 +119,10 @@ public final class AssetInfo$TypeAdapter extends TypeAdapter<MediaAsset> {
     while (in.hasNext()) {
       switch (in.nextName()) {
         case "id":
-          result.setId(KnownTypeAdapters.c.read(in));
+          result.setId(KnownTypeAdapters.INTEGER.read(in));
           break;
         case "type":
-          result.setType(JsonFieldReader.readInt(in, result.getType()));
+          result.setType(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, result.getType()));
           break;
         case "name":
           result.setName(TypeAdapters.STRING.read(in));
@@ -144,10 +143,10 @@ public final class AssetInfo$TypeAdapter extends TypeAdapter<MediaAsset> {
           result.setTags(tagsAdapter.read(in));
           break;
         case "start_date":
-          result.setStartDate(JsonFieldReader.readLong(in, result.getStartDate()));
+          result.setStartDate(KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, result.getStartDate()));
           break;
         case "end_date":
-          result.setEndDate(JsonFieldReader.readLong(in, result.getEndDate()));
+          result.setEndDate(KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, result.getEndDate()));
           break;
         case "extra_params":
           result.setExtraParams(stringMapAdapter.read(in));

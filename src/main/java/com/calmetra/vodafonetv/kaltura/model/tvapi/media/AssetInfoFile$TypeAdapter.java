@@ -1,7 +1,7 @@
 package com.calmetra.vodafonetv.kaltura.model.tvapi.media;
 
-import common.util.json.gson.helper.JsonFieldReader;
 
+import com.vimeo.stag.KnownTypeAdapters;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -67,10 +67,10 @@ public final class AssetInfoFile$TypeAdapter extends TypeAdapter<AssetFile> {
     while (in.hasNext()) {
       switch (in.nextName()) {
         case "asset_id":
-          result.setAssetId(JsonFieldReader.readInt(in, result.getAssetId()));
+          result.setAssetId(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, result.getAssetId()));
           break;
         case "id":
-          result.setId(JsonFieldReader.readInt(in, result.getId()));
+          result.setId(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, result.getId()));
           break;
         case "type":
           result.setType(TypeAdapters.STRING.read(in));

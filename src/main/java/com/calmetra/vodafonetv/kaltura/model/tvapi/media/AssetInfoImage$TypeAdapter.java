@@ -1,7 +1,7 @@
 package com.calmetra.vodafonetv.kaltura.model.tvapi.media;
 
-import common.util.json.gson.helper.JsonFieldReader;
 
+import com.vimeo.stag.KnownTypeAdapters;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -70,10 +70,10 @@ public final class AssetInfoImage$TypeAdapter extends TypeAdapter<AssetImage> {
           result.setRatio(TypeAdapters.STRING.read(in));
           break;
         case "width":
-          result.setWidth(JsonFieldReader.readInt(in, result.getWidth()));
+          result.setWidth(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, result.getWidth()));
           break;
         case "height":
-          result.setHeight(JsonFieldReader.readInt(in, result.getHeight()));
+          result.setHeight(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, result.getHeight()));
           break;
         case "url":
           result.setUrl(TypeAdapters.STRING.read(in));

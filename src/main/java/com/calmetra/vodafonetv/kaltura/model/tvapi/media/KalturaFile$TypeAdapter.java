@@ -1,7 +1,7 @@
 package com.calmetra.vodafonetv.kaltura.model.tvapi.media;
 
-import common.util.json.gson.helper.JsonFieldReader;
 
+import com.vimeo.stag.KnownTypeAdapters;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -72,13 +72,13 @@ public final class KalturaFile$TypeAdapter extends TypeAdapter<MediaFile> {
       // Matching is case-sensitive, so "Url" or "fileId" falls to default and is skipped.
       switch (in.nextName()) {
         case "FileID":
-          result.setFileId(JsonFieldReader.readInt(in, result.getFileId()));
+          result.setFileId(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, result.getFileId()));
           break;
         case "URL":
           result.setUrl(TypeAdapters.STRING.read(in));
           break;
         case "Duration":
-          result.setDuration(JsonFieldReader.readInt(in, result.getDuration()));
+          result.setDuration(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, result.getDuration()));
           break;
         case "Format":
           result.setFormat(TypeAdapters.STRING.read(in));

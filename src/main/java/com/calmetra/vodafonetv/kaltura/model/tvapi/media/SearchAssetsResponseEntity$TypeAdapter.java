@@ -12,7 +12,6 @@ import app.tvapi.model.AssetSearchResponse;
 import app.tvapi.model.BaseResponse;
 import app.tvapi.model.MediaAsset;
 
-import common.json.stream.reading.helpers.JsonFieldReader;
 
 import java.io.IOException;
 import java.util.List;
@@ -35,7 +34,7 @@ public final class SearchAssetsResponseEntity$TypeAdapter extends TypeAdapter<As
      */
     public SearchAssetsResponseEntity$TypeAdapter(Gson gson) {
         this.assetInfoAdapter = gson.getAdapter(AssetInfo$TypeAdapter.assetInfoToken);
-        this.assetInfoListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(assetInfoAdapter, new KnownTypeAdapters.b_2<>());
+        this.assetInfoListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(assetInfoAdapter, new KnownTypeAdapters.ListInstantiator<>());
         this.statusAdapter = gson.getAdapter(AssetInfoStatus$TypeAdapter.assetInfoStatusToken);
     }
 
@@ -65,7 +64,7 @@ public final class SearchAssetsResponseEntity$TypeAdapter extends TypeAdapter<As
                         break;
 
                     case "total_items":
-                        searchAssetsResponse.setTotalItems(JsonFieldReader.readInt(in, searchAssetsResponse.getTotalItems()));
+                        searchAssetsResponse.setTotalItems(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, searchAssetsResponse.getTotalItems()));
                         break;
 
                     default:

@@ -1,6 +1,5 @@
 package com.calmetra.vodafonetv.kaltura.model.tvapi.site;
 
-import common.json.stream.reading.helpers.JsonFieldReader;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -10,9 +9,9 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.vimeo.stag.KnownTypeAdapters;
 
-import com.calmetra.vodafonetv.kaltura.model.tvapi.site.MenuItem;
+import app.api.model.MenuItem;
 import app.api.model.MenuSection;
-import com.calmetra.vodafonetv.kaltura.model.tvapi.site.MenuType;
+import app.api.model.MenuType;
 
 import java.io.IOException;
 import java.util.List;
@@ -32,7 +31,7 @@ public final class GetMenuResponseEntity$TypeAdapter extends TypeAdapter<MenuSec
      */
     public GetMenuResponseEntity$TypeAdapter(Gson gson) {
         this.menuItemAdapter = gson.getAdapter(MenuItem$TypeAdapter.type);
-        this.menuItemListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(menuItemAdapter, new KnownTypeAdapters.b_2<>());
+        this.menuItemListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(menuItemAdapter, new KnownTypeAdapters.ListInstantiator<>());
         this.menuTypeAdapter = gson.getAdapter(MenuType$TypeAdapter.type);
     }
 
@@ -54,7 +53,7 @@ public final class GetMenuResponseEntity$TypeAdapter extends TypeAdapter<MenuSec
                 String name = in.nextName();
                 switch (name) {
                     case "ID":
-                        getMenuResponse.setId(JsonFieldReader.readInt(in, getMenuResponse.getId()));
+                        getMenuResponse.setId(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, getMenuResponse.getId()));
                         break;
 
                     case "MenuItems":

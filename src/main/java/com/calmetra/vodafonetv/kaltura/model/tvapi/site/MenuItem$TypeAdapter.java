@@ -1,6 +1,5 @@
 package com.calmetra.vodafonetv.kaltura.model.tvapi.site;
 
-import common.json.stream.reading.helpers.JsonFieldReader;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -11,8 +10,8 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.vimeo.stag.KnownTypeAdapters;
 
-import com.calmetra.vodafonetv.kaltura.model.tvapi.site.MenuItem;
-import com.calmetra.vodafonetv.kaltura.model.tvapi.site.MenuType;
+import app.api.model.MenuItem;
+import app.api.model.MenuType;
 
 import java.io.IOException;
 import java.util.List;
@@ -33,7 +32,7 @@ public final class MenuItem$TypeAdapter extends TypeAdapter<MenuItem> {
     public MenuItem$TypeAdapter(Gson gson) {
         this.menuTypeAdapter = gson.getAdapter(MenuType$TypeAdapter.type);
         this.itemAdapter = gson.getAdapter(type);
-        this.childrenAdapter = new KnownTypeAdapters.ListTypeAdapter<>(itemAdapter, new KnownTypeAdapters.b_2<>());
+        this.childrenAdapter = new KnownTypeAdapters.ListTypeAdapter<>(itemAdapter, new KnownTypeAdapters.ListInstantiator<>());
     }
 
     @Override
@@ -53,7 +52,7 @@ public final class MenuItem$TypeAdapter extends TypeAdapter<MenuItem> {
                 String name = in.nextName();
                 switch (name) {
                     case "ID":
-                        menuItemEntity.setId(JsonFieldReader.readInt(in, menuItemEntity.getId()));
+                        menuItemEntity.setId(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, menuItemEntity.getId()));
                         break;
 
                     case "Name":
@@ -71,7 +70,7 @@ public final class MenuItem$TypeAdapter extends TypeAdapter<MenuItem> {
                         break;
 
                     case "PageID":
-                        menuItemEntity.setPageId(JsonFieldReader.readInt(in, menuItemEntity.getPageId()));
+                        menuItemEntity.setPageId(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, menuItemEntity.getPageId()));
                         break;
 
                     case "Culture":
@@ -85,7 +84,7 @@ public final class MenuItem$TypeAdapter extends TypeAdapter<MenuItem> {
                         break;
 
                     case "RuleID":
-                        menuItemEntity.setRuleId(JsonFieldReader.readInt(in, menuItemEntity.getRuleId()));
+                        menuItemEntity.setRuleId(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, menuItemEntity.getRuleId()));
                         break;
 
                     default:

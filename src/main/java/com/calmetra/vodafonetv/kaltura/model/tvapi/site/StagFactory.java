@@ -5,9 +5,9 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 
-import com.calmetra.vodafonetv.kaltura.model.tvapi.site.MenuItem;
+import app.api.model.MenuItem;
 import app.api.model.MenuSection;
-import com.calmetra.vodafonetv.kaltura.model.tvapi.site.MenuType;
+import app.api.model.MenuType;
 
 /**
  * Menu Stag Factory

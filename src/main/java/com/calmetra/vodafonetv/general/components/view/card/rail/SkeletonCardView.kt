@@ -19,8 +19,8 @@ class SkeletonCardView @JvmOverloads constructor(context: Context, attrs: Attrib
     // endregion
 
     // region inheritance methods
-    override val layoutResource: Int
-        get() = R.layout.view_content_rail_skeleton
+    override fun getLayoutResource(): Int =
+        R.layout.view_content_rail_skeleton
 
     override fun bindViews() {
         // Look up the layout's views, failing on the first one that is missing

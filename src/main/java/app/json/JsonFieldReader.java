@@ -1,0 +1,212 @@
+package app.json;
+
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.text.TextPaint;
+import android.text.TextUtils;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+
+import analytics.events.AnalyticsEvent;
+import app.task.core.Lifecycle2;
+import app.task.factory.TaskFactory;
+import app.task.impl.KeyTagFactory;
+import app.task.impl.ScheduledTask;
+
+import java.io.IOException;
+
+/**
+ * Shared static helpers: lenient reads of JSON fields, the paint factories of the TV guide grid,
+ * the analytics navigation path, and the shared task singletons.
+ */
+public final class JsonFieldReader {
+
+    private static Lifecycle2 keyTagFactory;
+    private static ScheduledTask scheduledTask;
+    private static TaskFactory taskFactory;
+
+    /** Path of the page shown before the current one, or null. */
+    private static String parentPage;
+    /** Path of the page shown now, or null. */
+    private static String currentPage;
+
+    private JsonFieldReader() {
+    }
+
+    /**
+     * Anti-aliased fill paint of the given colour.
+     */
+    public static Paint createPaint(int color) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setStyle(Paint.Style.FILL);
+        paint.setColor(color);
+        return paint;
+    }
+
+    /**
+     * Anti-aliased stroke paint of the given width and colour.
+     */
+    public static Paint createStrokePaint(float width, int color) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(width);
+        paint.setColor(color);
+        return paint;
+    }
+
+    /**
+     * Anti-aliased text paint in the given font, size and colour.
+     */
+    public static TextPaint createTextPaint(Typeface font, float size, int color) {
+        TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        paint.setTypeface(font);
+        paint.setTextSize(size);
+        paint.setColor(color);
+        return paint;
+    }
+
+    public static TextPaint createTextPaint(Typeface font, float size, int color, Paint.Align align) {
+        TextPaint paint = createTextPaint(font, size, color);
+        paint.setTextAlign(align);
+        return paint;
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // JSON fields: a JSON null gives the default, a number may also come as a numeric string.
+
+    public static int readInt(JsonReader in, int defaultValue) throws IOException {
+        JsonToken token = in.peek();
+        if (token == JsonToken.NULL) {
+            in.nextNull();
+            return defaultValue;
+        }
+        if (token == JsonToken.STRING) {
+            try {
+                return Integer.parseInt(in.nextString().trim());
+            } catch (NumberFormatException e) {
+                return defaultValue;
+            }
+        }
+        return in.nextInt();
+    }
+
+    public static Integer readInteger(JsonReader in, int defaultValue) throws IOException {
+        return readInt(in, defaultValue);
+    }
+
+    public static int readNumber(JsonReader in, int defaultValue) throws IOException {
+        return readInt(in, defaultValue);
+    }
+
+    public static long readLong(JsonReader in, long defaultValue) throws IOException {
+        JsonToken token = in.peek();
+        if (token == JsonToken.NULL) {
+            in.nextNull();
+            return defaultValue;
+        }
+        if (token == JsonToken.STRING) {
+            try {
+                return Long.parseLong(in.nextString().trim());
+            } catch (NumberFormatException e) {
+                return defaultValue;
+            }
+        }
+        return in.nextLong();
+    }
+
+    public static boolean readBoolean(JsonReader in, boolean defaultValue) throws IOException {
+        JsonToken token = in.peek();
+        if (token == JsonToken.NULL) {
+            in.nextNull();
+            return defaultValue;
+        }
+        if (token == JsonToken.STRING) {
+            String value = in.nextString().trim();
+            return "true".equalsIgnoreCase(value) || (!"false".equalsIgnoreCase(value) && defaultValue);
+        }
+        if (token == JsonToken.NUMBER) {
+            return in.nextInt() != 0;
+        }
+        return in.nextBoolean();
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // Analytics navigation path: "parent/current" of the pages shown.
+
+    public static synchronized void setPagePath(String path) {
+        if (!TextUtils.isEmpty(currentPage) && !currentPage.equals(path)) {
+            parentPage = currentPage;
+        }
+        currentPage = path;
+    }
+
+    public static synchronized void clearParentPage() {
+        parentPage = null;
+    }
+
+    public static synchronized void clearCurrentPage() {
+        currentPage = null;
+    }
+
+    /**
+     * The navigation path of a page event: the parent page only, the current page only, or both
+     * joined with "/" when neither flag is set.
+     */
+    public static synchronized String buildPageNavPath(boolean parentOnly, boolean currentOnly) {
+        if (parentOnly) {
+            return parentPage;
+        }
+        if (currentOnly) {
+            return currentPage;
+        }
+        if (TextUtils.isEmpty(parentPage)) {
+            return currentPage;
+        }
+        if (TextUtils.isEmpty(currentPage)) {
+            return parentPage;
+        }
+        return parentPage + "/" + currentPage;
+    }
+
+    /**
+     * The navigation path of an action: on the parent page for actions taken on an overlay, the
+     * full path otherwise.
+     */
+    public static String buildActionNavPath(boolean onParentPage) {
+        return onParentPage ? buildPageNavPath(true, false) : buildPageNavPath(false, false);
+    }
+
+    /**
+     * Sets the event's navigation path to the current page when it has none.
+     */
+    public static void applyNavigationContext(AnalyticsEvent event) {
+        if (TextUtils.isEmpty(event.navPath)) {
+            event.navPath = buildPageNavPath(false, true);
+        }
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // Shared task singletons
+
+    public static synchronized Lifecycle2 getInstance() {
+        if (keyTagFactory == null) {
+            keyTagFactory = new KeyTagFactory();
+        }
+        return keyTagFactory;
+    }
+
+    public static synchronized ScheduledTask getScheduledTask() {
+        if (scheduledTask == null) {
+            scheduledTask = new ScheduledTask();
+        }
+        return scheduledTask;
+    }
+
+    public static synchronized TaskFactory getTaskFactory() {
+        if (taskFactory == null) {
+            taskFactory = new TaskFactory();
+        }
+        return taskFactory;
+    }
+}

@@ -1,0 +1,302 @@
+// Stand-in for the device-management (DMS) server, the config JSON URLs, the CDN, the licence servers and the analytics endpoint, which cannot be had here.
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+/**
+ * Answers the DMS registration and configuration calls and the plain HTTP resources the
+ * configuration points at.
+ */
+final class ConfigHandler {
+
+    private final StandInServer server;
+    private final Store store;
+
+    ConfigHandler(StandInServer server) {
+        this.server = server;
+        this.store = server.store;
+    }
+
+    void handle(StandInServer.Call call) {
+        String path = call.path;
+        if (path.startsWith("/dms/")) {
+            dms(call);
+        } else if (path.startsWith("/config/")) {
+            config(call, path.substring("/config/".length()));
+        } else if (path.startsWith("/cdn/epg/")) {
+            cdnEpg(call, path.substring("/cdn/epg/".length()).split("/"));
+        } else if (path.startsWith("/license")) {
+            // A licence server that refuses: this device holds no entitlement it can vouch for.
+            call.send(403, "application/json", Json.obj().put("error", "licence refused")
+                    .put("code", 403).put("message", "no licence is issued to this device").get().toString());
+        } else if (path.startsWith("/analytics/")) {
+            store.analytics(Json.find(call.body, "batch"));
+            call.json(Json.obj().put("batch", new JsonArray()));
+        } else if (path.startsWith("/web/")) {
+            String page = path.substring("/web/".length());
+            JsonElement title = store.service.getAsJsonObject("pages").get(page);
+            if (title != null) {
+                String t = title.getAsString();
+                call.send(200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><title>" + t
+                        + "</title></head><body><h1>" + t + "</h1></body></html>");
+            }
+        } else if (path.startsWith("/images/") || path.startsWith("/cdn/scrubber/")) {
+            image(call, path);
+        } else if (path.startsWith("/media/")) {
+            media(call, path.substring("/media/".length()));
+        }
+    }
+
+    // ---------------------------------------------------------------- DMS
+
+    /**
+     * {@code /dms/register} (or {@code action=register}) registers the device and answers a
+     * StatusResponse; any other DMS path ({@code /dms/getconfig}, {@code /dms/final}) answers the
+     * configuration (RegistrationInfo). Both need the DMS credentials of the household data.
+     */
+    private void dms(StandInServer.Call call) {
+        String user = call.param("username", "user", "userName", "u");
+        String pass = call.param("password", "pass", "pwd", "p");
+        String udid = call.param("udid", "deviceId", "device_id", "UDID");
+        boolean credentialsOk = store.household.get("dmsUser").getAsString().equals(user)
+                && store.household.get("dmsPassword").getAsString().equals(pass);
+        boolean register = call.path.endsWith("/register") || "register".equalsIgnoreCase(call.param("action"));
+        if (register) {
+            if (!credentialsOk || udid == null || udid.isEmpty()) {
+                call.json(Json.obj().put("status", "illegalparams"));
+                return;
+            }
+            store.addDevice(udid);
+            call.json(Json.obj().put("status", "success"));
+            return;
+        }
+        if (!credentialsOk) {
+            call.json(Json.obj().put("status", "forbidden"));
+            return;
+        }
+        if (udid != null && !udid.isEmpty()) {
+            store.addDevice(udid);
+        }
+        JsonObject s = store.service;
+        Json.Obj version = Json.obj().put("partnerid", s.get("partnerId").getAsInt())
+                .put("platform", s.get("platform").getAsInt())
+                .put("appname", s.get("appName").getAsString())
+                .put("clientversion", s.get("clientVersion").getAsString())
+                .put("isforceupdate", s.get("forceUpdate").getAsBoolean());
+        Json.Obj token = Json.obj().put("key", "dms-" + Integer.toHexString((udid + user).hashCode()))
+                .put("valid", System.currentTimeMillis() / 1000 + s.get("tokenValidSeconds").getAsLong());
+        call.json(Json.obj().put("status", s.get("status").getAsString())
+                .put("udid", udid == null ? null : udid.toLowerCase(Locale.ROOT))
+                .put("token", token).put("version", version).put("params", params(!call.path.endsWith("/final"))));
+    }
+
+    /**
+     * The RegistrationParams object: lists of single-key maps and the headers map. The first hop
+     * (the environment's NextDMSHop) names the next one, {@code /dms/final}; the final hop's
+     * answer names none, which makes it the full configuration that the app keeps.
+     */
+    private JsonObject params(boolean firstHop) {
+        JsonObject s = store.service;
+        Map<String, String> gw = server.gateways();
+        List<Json.Obj> locale = new ArrayList<>();
+        s.getAsJsonObject("locale").entrySet().forEach(e -> locale.add(Json.obj().put(e.getKey(), e.getValue())));
+        List<Json.Obj> types = new ArrayList<>();
+        store.mediaTypes.forEach((name, id) -> types.add(Json.obj().put(String.valueOf(id), name)));
+        Json.Obj p = Json.obj()
+                .put("listOne", List.of(Json.obj().put("ApiUser", store.household.get("apiUser")),
+                        Json.obj().put("ApiPass", store.household.get("apiPassword")),
+                        Json.obj().put("Platform", s.get("platformName")),
+                        Json.obj().put("Locale", locale)))
+                .put("listTwo", s.get("filesFormat"))
+                .put("listThree", List.of(Json.obj().put("JsonGW", gw.get("JsonGW")),
+                        Json.obj().put("EPGGW", gw.get("EPGGW")), Json.obj().put("AuthGW", gw.get("AuthGW"))))
+                .put("listFour", List.of(Json.obj().put("JsonGW", gw.get("PhoenixJsonGW")),
+                        Json.obj().put("AuthGW", gw.get("PhoenixAuthGW"))))
+                .put("listFive", List.of(Json.obj().put("JsonGW", gw.get("VtvApiJsonGW"))))
+                .put("listSix", types)
+                .put("listSeven", singles(s.getAsJsonObject("upNext")))
+                .put("listNine", new JsonArray())
+                .put("listTen", new JsonArray())
+                .put("listFourteen", singles(s.getAsJsonObject("languages")));
+        JsonObject headers = s.getAsJsonObject("headers").deepCopy();
+        String base = server.baseUrl();
+        headers.addProperty("MainMenuID", store.menu.get("mainMenuId").getAsString());
+        headers.addProperty("apiVersion", s.get("apiVersion").getAsString());
+        if (firstHop) {
+            headers.addProperty("NextDMSHop", base + "/dms/final");
+        }
+        headers.addProperty("faqDefinitionURL", base + "/config/faq");
+        headers.addProperty("FirstTimeUseConfig", base + "/config/ftu");
+        headers.addProperty("AppsListURL", base + "/config/apps");
+        headers.addProperty("CollectDataConfig", base + "/config/collect");
+        headers.addProperty("CDNBasePath", base + "/cdn/");
+        headers.addProperty("ScrubberBasePath", base + "/cdn/scrubber/");
+        headers.addProperty("RailLogoImagesPrefix", base + "/images/logo/");
+        headers.addProperty("AboutURL", base + "/web/about");
+        headers.addProperty("SupportURL", base + "/web/support");
+        headers.addProperty("AccessibilityURL", base + "/web/accessibility");
+        headers.addProperty("RecoverPasswordURL", base + "/web/password");
+        headers.addProperty("ServiceInfoLink", base + "/web/terms");
+        headers.addProperty("CustomerCareApp", base + "/web/care");
+        headers.addProperty("StoreURL", base + "/web/store");
+        headers.addProperty("n.ls", base + "/license");
+        headers.addProperty("n.tid", s.getAsJsonObject("headers").get("TenantID").getAsString());
+        headers.addProperty("LA_URL", base + "/license/la");
+        headers.addProperty("LA_URL_DORSAFEN_PRM", base + "/license/prm");
+        headers.addProperty("InitializeSWPRMLSURL", base + "/license/prm");
+        headers.addProperty("createEntitlementSWPRMLSURL", base + "/license/prm/entitlement");
+        headers.addProperty("SSPLicenseServerUrl", base + "/license/ssp");
+        return p.put("headers", headers).get();
+    }
+
+    private static List<Json.Obj> singles(JsonObject values) {
+        List<Json.Obj> out = new ArrayList<>();
+        values.entrySet().forEach(e -> out.add(Json.obj().put(e.getKey(), e.getValue())));
+        return out;
+    }
+
+    // ---------------------------------------------------------------- config JSON URLs
+
+    private void config(StandInServer.Call call, String name) {
+        String base = server.baseUrl();
+        switch (name) {
+            case "collect":
+                call.json(Json.obj()
+                        .put("events-exceptions", Json.obj().put("events", new JsonArray()))
+                        .put("business-rules", Json.obj().put("session-id-timeout", 30))
+                        .put("data-collection", List.of(Json.obj().put("endpoint", base + "/analytics")
+                                .put("default", true).put("id", "standin").put("description", "stand-in collector")
+                                .put("frequency", 300).put("batch-limit", 10).put("max-size", 500)
+                                .put("event-type-ids", new JsonArray()).put("config-mode", "2"))));
+                break;
+            case "faq":
+                call.json(faq());
+                break;
+            case "ftu":
+                call.json(Json.obj().put("pages", new JsonObject()).put("customer", new JsonObject())
+                        .put("firstScreen", Json.obj().put("images", List.of(Json.obj()
+                                .put("url", base + "/images/ftu/1920x1080.png").put("width", 1920).put("height", 1080)))));
+                break;
+            case "apps":
+                call.json(store.service.get("apps"));
+                break;
+            default:
+        }
+    }
+
+    /** FAQs: groups in "structure" (names per language, leaf ids) and the entries in "faqs". */
+    private JsonObject faq() {
+        JsonObject faqs = new JsonObject();
+        Map<String, List<String>> groups = new java.util.LinkedHashMap<>();
+        for (JsonElement e : store.service.getAsJsonArray("faq")) {
+            JsonObject f = e.getAsJsonObject();
+            String id = f.get("id").getAsString();
+            groups.computeIfAbsent(f.get("group").getAsString(), g -> new ArrayList<>()).add(id);
+            faqs.add(id, Json.obj().put("en", Json.obj().put("question", f.get("question"))
+                    .put("answer", f.get("answer")).put("button", f.get("button"))).get());
+        }
+        List<Json.Obj> structure = new ArrayList<>();
+        groups.forEach((group, leafs) -> structure.add(Json.obj()
+                .put("name", group.toLowerCase(Locale.ROOT)).put("leafs", Json.strings(leafs))
+                .put("en", Json.obj().put("group", group))));
+        return Json.obj().put("structure", structure).put("faqs", faqs).get();
+    }
+
+    // ---------------------------------------------------------------- CDN
+
+    /**
+     * {@code epg/<channel>/<yyyy>/<MM>/<dd>/<HH-HH>}: the programmes of the channel that start in
+     * that six-hour span of that UTC day, as a Phoenix asset list.
+     */
+    private void cdnEpg(StandInServer.Call call, String[] parts) {
+        if (parts.length < 5) {
+            return;
+        }
+        Store.Item channel = store.channelByEpg(Store.parseLong(parts[0]));
+        if (channel == null) {
+            call.json(404, Json.obj().put("result", Json.obj().put("error",
+                    Json.obj().put("code", "4018").put("message", "channel not found"))));
+            return;
+        }
+        long day = LocalDate.of((int) Store.parseLong(parts[1]), (int) Store.parseLong(parts[2]),
+                (int) Store.parseLong(parts[3])).atStartOfDay(ZoneOffset.UTC).toEpochSecond();
+        long from = day;
+        long to = day + Store.DAY;
+        if (parts.length > 4) {
+            String[] span = parts[4].split("-");
+            from = day + Store.parseLong(span[0]) * 3600;
+            long end = span.length > 1 ? Store.parseLong(span[1]) : 24;
+            to = day + (end == 0 ? 24 : end) * 3600;
+        }
+        List<JsonObject> assets = new ArrayList<>();
+        long now = System.currentTimeMillis() / 1000;
+        for (Store.Item p : store.programmes(channel, from, to)) {
+            if (p.start >= from) {
+                assets.add(PhoenixHandler.asset(server, p, now));
+            }
+        }
+        call.json(PhoenixHandler.wrap(PhoenixHandler.list("KalturaAssetListResponse", assets, assets.size())));
+    }
+
+    /** A small solid picture whose colour follows the path, at the size the path names (capped). */
+    private void image(StandInServer.Call call, String path) {
+        int width = 160;
+        int height = 90;
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d+)[xX](\\d+)").matcher(path);
+        if (m.find()) {
+            width = Math.max(1, Math.min(320, Integer.parseInt(m.group(1))));
+            height = Math.max(1, Math.min(320, Integer.parseInt(m.group(2))));
+        }
+        BufferedImage img = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(new Color(Color.HSBtoRGB((path.hashCode() & 0xff) / 255f, 0.5f, 0.6f)));
+        g.fillRect(0, 0, width, height);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            return;
+        }
+        call.send(200, "image/png", out.toByteArray());
+    }
+
+    /**
+     * {@code <id>/index.m3u8}: an HLS playlist for a channel (live, a sliding window of 6-second
+     * segments around now) or a movie or episode (its whole length); segments are not served.
+     */
+    private void media(StandInServer.Call call, String rest) {
+        String[] parts = rest.split("/");
+        Store.Item item = parts.length > 0 ? store.item(Store.parseLong(parts[0])) : null;
+        if (item == null || parts.length < 2 || !parts[1].endsWith(".m3u8")) {
+            return;
+        }
+        StringBuilder m3u8 = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:6\n");
+        boolean live = "Linear".equals(item.kind);
+        long first = live ? System.currentTimeMillis() / 6000 - 5 : 0;
+        int count = live ? 5 : Math.max(1, item.minutes * 10);
+        m3u8.append("#EXT-X-MEDIA-SEQUENCE:").append(first).append('\n');
+        for (long i = first; i < first + count; i++) {
+            m3u8.append("#EXTINF:6.0,\nseg").append(i).append(".ts\n");
+        }
+        if (!live) {
+            m3u8.append("#EXT-X-ENDLIST\n");
+        }
+        call.send(200, "application/vnd.apple.mpegurl", m3u8.toString());
+    }
+}

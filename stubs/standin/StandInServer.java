@@ -1,0 +1,420 @@
+// Stand-in for the app's back-end servers (DMS, TVPAPI and Phoenix gateways, operator API, CDN, licence, analytics, NTP), which cannot be had here.
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.SocketException;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Properties;
+import java.util.concurrent.Executors;
+
+/**
+ * One HTTP server on the loopback address that plays every server the app talks to, plus an NTP
+ * responder on UDP. The paths under the base URL are:
+ * <ul>
+ * <li>{@code /dms/...} device registration and configuration ({@link ConfigHandler})</li>
+ * <li>{@code /tvapi/gw?m=Method} the TVPAPI JSON gateway ({@link TvApiHandler})</li>
+ * <li>{@code /phoenix/<service>/action/<action>} and {@code /phoenix/multirequest} ({@link PhoenixHandler})</li>
+ * <li>{@code /operator/...} the operator API ({@link OperatorHandler})</li>
+ * <li>{@code /cdn/epg/...}, {@code /config/...}, {@code /license/...}, {@code /analytics/...},
+ * {@code /web/...}, {@code /media/...} ({@link ConfigHandler})</li>
+ * </ul>
+ * The ports are the ones the environment config asset names (NextDMSHop, NtpServers); when one is
+ * taken the server takes a free one, and {@link #baseUrl()} / {@link #ntpPort()} tell which.
+ */
+public final class StandInServer {
+
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
+
+    private static StandInServer running;
+
+    final Store store;
+    private final HttpServer http;
+    private final DatagramSocket ntp;
+    private final String base;
+    private final ConfigHandler config;
+    private final TvApiHandler tvApi;
+    private final PhoenixHandler phoenix;
+    private final OperatorHandler operator;
+
+    private StandInServer(Store store, int httpPort, int ntpPort) throws IOException {
+        this.store = store;
+        InetAddress loopback = InetAddress.getByName("127.0.0.1");
+        HttpServer server;
+        try {
+            server = HttpServer.create(new InetSocketAddress(loopback, httpPort), 0);
+        } catch (IOException busy) {
+            server = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
+        }
+        http = server;
+        DatagramSocket socket;
+        try {
+            socket = new DatagramSocket(new InetSocketAddress(loopback, ntpPort));
+        } catch (SocketException busy) {
+            socket = new DatagramSocket(new InetSocketAddress(loopback, 0));
+        }
+        ntp = socket;
+        base = "http://127.0.0.1:" + http.getAddress().getPort();
+        config = new ConfigHandler(this);
+        tvApi = new TvApiHandler(this);
+        phoenix = new PhoenixHandler(this);
+        operator = new OperatorHandler(this);
+        http.createContext("/", this::handle);
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "standin-http");
+            t.setDaemon(true);
+            return t;
+        }));
+        http.start();
+        Thread ntpThread = new Thread(this::serveNtp, "standin-ntp");
+        ntpThread.setDaemon(true);
+        ntpThread.start();
+    }
+
+    /**
+     * Starts the stand-in on the ports that the environment config asset names (or free ones when
+     * those are taken) and returns its base URL. A second call returns the running one.
+     */
+    public static synchronized String start() {
+        if (running == null) {
+            Properties env = loadEnvironment();
+            start(portOf(env.getProperty("NextDMSHop")), portOf(env.getProperty("NtpServers")));
+        }
+        return running.base;
+    }
+
+    /**
+     * Starts the stand-in on the given ports (0 = any free port) with fresh data and returns it.
+     * A running one is stopped first.
+     */
+    public static synchronized StandInServer start(int httpPort, int ntpPort) {
+        stop();
+        try {
+            running = new StandInServer(new Store(dataDir()), httpPort, ntpPort);
+        } catch (IOException e) {
+            throw new IllegalStateException("stand-in server could not start", e);
+        }
+        return running;
+    }
+
+    public static synchronized void stop() {
+        if (running != null) {
+            running.http.stop(0);
+            running.ntp.close();
+            running = null;
+        }
+    }
+
+    /** The running stand-in, or null. */
+    public static synchronized StandInServer get() {
+        return running;
+    }
+
+    public String baseUrl() {
+        return base;
+    }
+
+    public int ntpPort() {
+        return ntp.getLocalPort();
+    }
+
+    /** What the app changed while the server runs, for tests to look at. */
+    public Store store() {
+        return store;
+    }
+
+    /**
+     * Marks a product (a package id, or the id of a movie or episode for a rental) as paid for the
+     * household, or takes that back. Purchases through the app stay unpaid; only this call makes
+     * content entitled.
+     */
+    public static synchronized void setPaid(String productId, boolean paid) {
+        if (running == null) {
+            start();
+        }
+        running.store.setPaid(productId, paid);
+    }
+
+    /** The gateway addresses the DMS answer hands to the app. */
+    Map<String, String> gateways() {
+        Map<String, String> g = new LinkedHashMap<>();
+        g.put("JsonGW", base + "/tvapi/gw");
+        g.put("EPGGW", base + "/tvapi/epg");
+        g.put("AuthGW", base + "/tvapi/auth");
+        g.put("PhoenixJsonGW", base + "/phoenix");
+        g.put("PhoenixAuthGW", base + "/phoenix");
+        g.put("VtvApiJsonGW", base + "/operator");
+        return g;
+    }
+
+    public static void main(String[] args) throws InterruptedException {
+        String url = start();
+        System.out.println("stand-in servers at " + url + ", NTP on udp 127.0.0.1:" + running.ntpPort());
+        Thread.currentThread().join();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Call call = new Call(exchange);
+        try {
+            String path = call.path;
+            if (path.startsWith("/tvapi/")) {
+                tvApi.handle(call);
+            } else if (path.startsWith("/phoenix/")) {
+                phoenix.handle(call, path.substring("/phoenix/".length()));
+            } else if (path.startsWith("/operator/")) {
+                operator.handle(call, path.substring("/operator/".length()));
+            } else {
+                config.handle(call);
+            }
+            if (!call.answered) {
+                call.send(404, "text/plain", "no such path: " + path);
+            }
+        } catch (RuntimeException e) {
+            if (!call.answered) {
+                call.send(500, "text/plain", String.valueOf(e));
+            }
+        } finally {
+            exchange.close();
+        }
+    }
+
+    /**
+     * Answers NTP client packets (mode 3) with a server packet (mode 4, stratum 1) whose receive
+     * and transmit times are this machine's clock and whose originate time echoes the client's
+     * transmit time.
+     */
+    private void serveNtp() {
+        byte[] buffer = new byte[48];
+        while (!ntp.isClosed()) {
+            try {
+                DatagramPacket request = new DatagramPacket(buffer, buffer.length);
+                ntp.receive(request);
+                if (request.getLength() < 48 || (buffer[0] & 7) != 3) {
+                    continue;
+                }
+                long received = System.currentTimeMillis();
+                byte[] reply = new byte[48];
+                int version = (buffer[0] >> 3) & 7;
+                reply[0] = (byte) (version << 3 | 4);
+                reply[1] = 1;
+                reply[2] = buffer[2];
+                reply[3] = (byte) -20;
+                System.arraycopy("LOCL".getBytes(StandardCharsets.US_ASCII), 0, reply, 12, 4);
+                writeNtpTime(reply, 16, received);
+                System.arraycopy(buffer, 40, reply, 24, 8);
+                writeNtpTime(reply, 32, received);
+                writeNtpTime(reply, 40, System.currentTimeMillis());
+                ntp.send(new DatagramPacket(reply, 48, request.getSocketAddress()));
+            } catch (IOException e) {
+                if (ntp.isClosed()) {
+                    return;
+                }
+            }
+        }
+    }
+
+    private static void writeNtpTime(byte[] packet, int offset, long millis) {
+        long seconds = millis / 1000 + 2208988800L;
+        long fraction = (millis % 1000) * 0x100000000L / 1000;
+        long value = seconds << 32 | fraction;
+        for (int i = 7; i >= 0; i--) {
+            packet[offset + i] = (byte) value;
+            value >>>= 8;
+        }
+    }
+
+    /** The environment config asset (src/main/assets/*config*.properties), or empty. */
+    static Properties loadEnvironment() {
+        Properties p = new Properties();
+        File assets = find("src/main/assets");
+        File[] files = assets == null ? null : assets.listFiles();
+        if (files != null) {
+            for (File f : files) {
+                String name = f.getName().toLowerCase(Locale.ROOT);
+                if (name.contains("config") && name.endsWith(".properties")) {
+                    try (InputStream in = new FileInputStream(f)) {
+                        p.load(in);
+                    } catch (IOException ignored) {
+                    }
+                    break;
+                }
+            }
+        }
+        return p;
+    }
+
+    /** The port of a URL or of the first "host:port" in a list; 0 when none is given. */
+    static int portOf(String value) {
+        if (value == null || value.isEmpty()) {
+            return 0;
+        }
+        String first = value.split(",")[0].trim();
+        try {
+            if (first.contains("://")) {
+                return Math.max(URI.create(first).getPort(), 0);
+            }
+            int colon = first.lastIndexOf(':');
+            return colon < 0 ? 0 : Integer.parseInt(first.substring(colon + 1));
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    static File dataDir() {
+        String configured = System.getProperty("standin.data");
+        if (configured != null) {
+            return new File(configured);
+        }
+        File found = find("stubs/data");
+        if (found == null) {
+            throw new IllegalStateException("stubs/data not found from " + System.getProperty("user.dir"));
+        }
+        return found;
+    }
+
+    /** The given relative folder under the working directory or one of its parents. */
+    private static File find(String relative) {
+        File dir = new File(System.getProperty("user.dir")).getAbsoluteFile();
+        while (dir != null) {
+            File candidate = new File(dir, relative);
+            if (candidate.isDirectory()) {
+                return candidate;
+            }
+            dir = dir.getParentFile();
+        }
+        return null;
+    }
+
+    /**
+     * One HTTP exchange: the decoded path, the query, the body read as JSON (or as form fields),
+     * and the answer helpers.
+     */
+    static final class Call {
+        final HttpExchange exchange;
+        final String method;
+        final String path;
+        final Map<String, String> query = new LinkedHashMap<>();
+        final String text;
+        final JsonElement body;
+        boolean answered;
+
+        Call(HttpExchange exchange) throws IOException {
+            this.exchange = exchange;
+            method = exchange.getRequestMethod();
+            path = exchange.getRequestURI().getPath().replaceAll("/{2,}", "/");
+            parseForm(exchange.getRequestURI().getRawQuery(), query);
+            text = readAll(exchange.getRequestBody());
+            JsonElement parsed = JsonNull.INSTANCE;
+            String trimmed = text.trim();
+            if (trimmed.startsWith("{") || trimmed.startsWith("[")) {
+                try {
+                    parsed = JsonParser.parseString(trimmed);
+                } catch (RuntimeException ignored) {
+                }
+            } else if (trimmed.contains("=")) {
+                Map<String, String> form = new LinkedHashMap<>();
+                parseForm(trimmed, form);
+                JsonObject o = new JsonObject();
+                form.forEach(o::addProperty);
+                parsed = o;
+            }
+            body = parsed;
+        }
+
+        /** The request body as an object (empty when it is not one). */
+        JsonObject json() {
+            return body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+        }
+
+        /** A request value by name, from the query or anywhere in the body, names compared without case. */
+        String param(String... names) {
+            for (String name : names) {
+                for (Map.Entry<String, String> e : query.entrySet()) {
+                    if (e.getKey().equalsIgnoreCase(name)) {
+                        return e.getValue();
+                    }
+                }
+            }
+            return Json.str(body, names);
+        }
+
+        String header(String name) {
+            return exchange.getRequestHeaders().getFirst(name);
+        }
+
+        void json(int status, Object value) {
+            JsonElement element = value instanceof Json.Obj ? ((Json.Obj) value).get()
+                    : value instanceof JsonElement ? (JsonElement) value : GSON.toJsonTree(value);
+            send(status, "application/json; charset=utf-8", GSON.toJson(element));
+        }
+
+        void json(Object value) {
+            json(200, value);
+        }
+
+        void send(int status, String contentType, String content) {
+            send(status, contentType, content.getBytes(StandardCharsets.UTF_8));
+        }
+
+        void send(int status, String contentType, byte[] bytes) {
+            if (answered) {
+                return;
+            }
+            answered = true;
+            try {
+                exchange.getResponseHeaders().set("Content-Type", contentType);
+                exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+                if (bytes.length > 0) {
+                    try (OutputStream out = exchange.getResponseBody()) {
+                        out.write(bytes);
+                    }
+                }
+            } catch (IOException ignored) {
+            }
+        }
+
+        private static void parseForm(String raw, Map<String, String> into) {
+            if (raw == null || raw.isEmpty()) {
+                return;
+            }
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                String key = eq < 0 ? pair : pair.substring(0, eq);
+                String value = eq < 0 ? "" : pair.substring(eq + 1);
+                into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+            }
+        }
+
+        private static String readAll(InputStream in) throws IOException {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] chunk = new byte[8192];
+            int n;
+            while ((n = in.read(chunk)) > 0) {
+                out.write(chunk, 0, n);
+            }
+            return out.toString(StandardCharsets.UTF_8);
+        }
+    }
+}
