@@ -63,9 +63,13 @@ class EventTracker(
     locale: Locale?
 ) {
 
+    @JvmField
     val sdk: AnalyticsSdk
+    @JvmField
     val started = AtomicBoolean(false)
+    @JvmField
     val context: Context
+    @JvmField
     val properties: Properties
     var session: Session? = null
     var deviceId: String? = null
@@ -84,6 +88,7 @@ class EventTracker(
      * decides the immediate single-event request.
      */
     val secondaryConfigs: MutableMap<Int, EndpointConfig>
+    @JvmField
     val pendingEvents: MutableList<EndpointConfig>
     var batchState: RemoteConfig? = null
     /**
@@ -94,6 +99,7 @@ class EventTracker(
     var timeFormat: SimpleDateFormat? = null
 
     var locale: Locale? = null
+        private set
 
 
     /**

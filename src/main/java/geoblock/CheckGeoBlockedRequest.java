@@ -10,7 +10,7 @@ import android.util.Pair;
 import app.access.control.ApiConstants;
 import app.access.control.GeolocationManager;
 import app.access.control.NtpClock;
-import app.access.control.Predicates;
+import app.access.control.AccessControlManager;
 import app.location.GeocodeCallback;
 import app.location.GeocodeError;
 import app.location.LocationHelper;
@@ -107,7 +107,7 @@ public class CheckGeoBlockedRequest extends BaseApiRequest {
                                 if (!TextUtils.isEmpty(countryCode)) {
                                     // Blocked is the negation of content portability for the
                                     // resolved country code.
-                                    sendResponse(false, new LocationRequest(!Predicates.isContentPortabilityAllowed(countryCode)));
+                                    sendResponse(false, new LocationRequest(!AccessControlManager.isContentPortabilityAllowed(countryCode)));
                                 } else {
                                     // A null or empty country code is reported as the geocode
                                     // error ADDRESS_NOT_FOUND.

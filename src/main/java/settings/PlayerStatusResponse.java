@@ -1,6 +1,6 @@
 package settings;
 
-import app.badging.BadgingType;
+import com.calmetra.vodafonetv.repository.BadgingType;
 import app.catalog.PlayerEventType;
 import app.result.BaseResult;
 

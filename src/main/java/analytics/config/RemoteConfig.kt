@@ -9,16 +9,16 @@ class RemoteConfig {
         private set
 
     /**
-     * The endpoint rules; an empty list, not null, when "business-rules" is missing from the JSON.
+     * Null when the "business-rules" key is absent; unlike its neighbours this setter is public.
      */
     @SerializedName("business-rules")
-    var businessRules: List<EndpointConfig> = ArrayList()
-        private set
+    var dataCollection: SessionConfig? = null
 
     /**
-     * Null when the "data-collection" key is absent; unlike its neighbours this setter is public.
+     * An empty list, not null, when "data-collection" is missing from the JSON.
      */
     @SerializedName("data-collection")
-    var dataCollection: SessionConfig? = null
+    var businessRules: List<EndpointConfig> = ArrayList()
+        private set
 
 }

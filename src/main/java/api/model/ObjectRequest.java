@@ -1,6 +1,6 @@
 package api.model;
 
-import app.phoenix.parser.ContentObserver2;
+import app.analytics.parser.ResponseParser;
 import app.network.ApiRequest;
 
 import java.util.Map;
@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public class ObjectRequest<T> extends ApiRequest<T> {
 
-    public ObjectRequest(String url, int method, String body, Map<String, String> params, String contentType, byte[] requestBody, String customData, ContentObserver2<T> clazz, ResponseCallback<T> l, com.android.volley.Response.ErrorListener errorLister) {
+    public ObjectRequest(String url, int method, String body, Map<String, String> params, String contentType, byte[] requestBody, String customData, ResponseParser<T> clazz, ResponseCallback<T> l, com.android.volley.Response.ErrorListener errorLister) {
         super(url, method, body, params, contentType, requestBody, customData, clazz, new ObjectResponseAdapter(l), errorLister);
     }
 }

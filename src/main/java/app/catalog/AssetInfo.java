@@ -40,6 +40,8 @@ public class AssetInfo {
     public boolean vodCatchup;
     public boolean startOver;
     public boolean continuousRewindStartOver;
+    public boolean isContinuousRewind;
+    public boolean isScrub;
     public boolean isRecording;
     public boolean pvr;
     public boolean trailer;

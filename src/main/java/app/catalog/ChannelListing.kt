@@ -5,5 +5,5 @@ package app.catalog
  */
 interface ChannelListing {
     val count: Int
-    val channels: List<ContentItem>?
+    val channels: List<@JvmWildcard ContentItem>?
 }

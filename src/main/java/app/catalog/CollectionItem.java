@@ -1,7 +1,7 @@
 package app.catalog;
 
 public class CollectionItem extends Folder {
-    public SubscriptionType purchaseType;
+    public app.catalog.SubscriptionType purchaseType;
     public long endDate;
     public long purchaseDate;
 

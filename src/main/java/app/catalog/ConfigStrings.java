@@ -1,10 +1,11 @@
 package app.catalog;
 
 /**
- * Three independent strings, all null until they are set.
+ * One video CDN rewrite rule: the key it is stored under, the text to match and its
+ * replacement. All null until they are set.
  */
 public class ConfigStrings {
-    public String first;
-    public String second;
-    public String third;
+    public String key;
+    public String match;
+    public String replace;
 }

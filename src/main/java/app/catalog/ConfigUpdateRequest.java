@@ -31,7 +31,7 @@ public class ConfigUpdateRequest extends ConsentNotice {
                 needsUpdate = ContentUtils.needsUpdate(fileKey);
             } else {
                 // GDPR notice: an update is required while no notice version is stored
-                String storedVersion = ApiClient.getInstance().getValue(fileKey, "_GDPR_Notice_Version");
+                String storedVersion = ApiClient.getInstance().getGdprUserData(fileKey, "_GDPR_Notice_Version");
                 TextUtils.isEmpty(storedVersion);
                 needsUpdate = TextUtils.isEmpty(storedVersion);
             }

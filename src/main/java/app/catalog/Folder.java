@@ -93,6 +93,14 @@ public class Folder extends ContentItem {
         return isSubscriptionPurchasable() && subscriptionPrice != null && ContentUtils.findPrice(subscriptionPrice.purchaseType, subscriptionPrice.price) == null;
     }
 
+    /**
+     * Subscribed means the subscription price is marked as already bought.
+     */
+    public boolean isSubscribed() {
+        return subscriptionPrice != null && (subscriptionPrice.purchaseType == PriceType.SUBSCRIPTION_PURCHASED
+                || subscriptionPrice.purchaseType == PriceType.PURCHASED);
+    }
+
     public boolean isSubscriptionFolder() {
         return folderType != null && folderType == FolderType.Subscription;
     }

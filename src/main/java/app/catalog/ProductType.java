@@ -16,5 +16,6 @@ public enum ProductType {
     DOWNLOAD,
     THIRD_PARTY,
     TRAILER,
-    START_OVER
+    START_OVER,
+    SVOD
 }

@@ -3,7 +3,7 @@ package app.channels;
 import com.calmetra.vodafonetv.lib.exception.InvalidArgsException;
 
 import app.access.control.EventDispatcher;
-import app.access.control.Predicates;
+import app.access.control.AccessControlManager;
 import app.access.control.SeriesRecordingsTracker;
 import app.network.ApiRequest;
 import api.model.InitObject;
@@ -25,10 +25,9 @@ import app.catalog.Program;
 import app.config.AppConfig;
 import app.config.settings.MenuItemMapper;
 import app.content.merge.AssetMerger;
-import app.content.merge.TaskRequest;
-import app.content.service.ContentRequestService;
+import app.task.factory.TaskFactory;
 import app.data.handler.HandlerRegistry;
-import app.data.handler.impl.MenuCategoryHandler;
+import app.content.provider.SearchFetcher;
 import app.migration.RealmDataStore;
 import app.phoenix.model.PhoenixErrorResponse;
 import app.remote.response.guide.ChannelListResponse;
@@ -139,11 +138,11 @@ public class ChannelLoader extends AssetMerger {
         if (channelListResponse.success && channelListResponse.channels != null && !channelListResponse.channels.isEmpty()) {
 
             allChannels = new ArrayList<>(channelListResponse.channels);
-            mChannelRefreshDisposable.b(((MenuCategoryHandler) HandlerRegistry.getLineupHandler()).fetch(
+            mChannelRefreshDisposable.add(((SearchFetcher) HandlerRegistry.getLineupHandler()).fetch(
                     CategoryType.EPG_CATEGORIES, Collections
                     .singletonList(ParentalOption.OptionType.show), true)
-                    .j(Schedulers.io())
-                    .h(this::onMenuResult));
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(this::onMenuResult));
 
         } else {
             mThrowable = channelListResponse.throwable;
@@ -176,7 +175,7 @@ public class ChannelLoader extends AssetMerger {
                 // A database error counts as "no cache", so loading goes on remotely.
                 try {
 
-                    if (dbHelper.areChannelsValid2(storedInSeconds)) {
+                    if (dbHelper.areChannelsValid(storedInSeconds)) {
                         dbChannels = dbHelper.selectTopChannels();
                     } else {
                         dbChannels = null;
@@ -231,8 +230,8 @@ public class ChannelLoader extends AssetMerger {
                                     NumberParser.parseInt("8", 8));
                             // The returned value is stored so that onEventBackgroundThread handles
                             // only the InfoRequest whose message matches it.
-                            operations.add(ContentRequestService.getInstance().requestMenuContent(
-                                    TaskRequest.Mode.NORMAL, category.configType, category.menuItem, pagination));
+                            operations.add(TaskFactory.getInstance().createTagFor(
+                                    app.content.merge.ApiRequest.RequestMode.NORMAL, category.configType, category.menuItem, pagination));
                             break;
                     }
 
@@ -425,7 +424,7 @@ public class ChannelLoader extends AssetMerger {
 
         }
 
-        notifySuccess(buildResponse(finalChannelResponse, null));
+        logSuccess(buildResponse(finalChannelResponse, null));
 
         if (finalChannelResponse != null) {
             finalChannelResponse.size();
@@ -447,7 +446,7 @@ public class ChannelLoader extends AssetMerger {
 
         ApiRequest channelRequest;
 
-        if (Predicates.isFeatureEnabled(Predicates.Feature.API_PHOENIX)) {
+        if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.API_PHOENIX)) {
 
             InitObject init = getInitObject();
             boolean isChannelGenreListOrderChangeEnabled = FeatureToggles.isFeatureEnabledByDefault();
@@ -495,15 +494,15 @@ public class ChannelLoader extends AssetMerger {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void execute() {
+        super.execute();
 
         // The container must exist before the first subscription is added, and before any path
         // that disposes it.
         mChannelRefreshDisposable = new CompositeDisposable();
         EventDispatcher.registerOnce(this);
-        mChannelRefreshDisposable.b(HandlerRegistry.getBackgroundLineupHandler().loadChannels().j(Schedulers.io())
-                .h(this::onChannelsResult));
+        mChannelRefreshDisposable.add(HandlerRegistry.getBackgroundLineupHandler().fetchAllChannels().subscribeOn(Schedulers.io())
+                .subscribe(this::onChannelsResult));
     }
 
     @Override
@@ -543,9 +542,9 @@ public class ChannelLoader extends AssetMerger {
             }
 
             if (success && !extractedChannels.isEmpty()) {
-                mChannelRefreshDisposable.b(HandlerRegistry.getSyreTiaHandler().refreshChannels(extractedChannels)
-                        .j(Schedulers.io())
-                        .h(new SubscribedProgrammeFilter(ChannelLoader.this)));
+                mChannelRefreshDisposable.add(HandlerRegistry.getSyreTiaHandler().fetchChannelContents(extractedChannels)
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new SubscribedProgrammeFilter(ChannelLoader.this)));
 
             } else {
                 mThrowable = throwable;

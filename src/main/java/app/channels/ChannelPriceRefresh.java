@@ -7,7 +7,7 @@ import app.catalog.Channel;
 import app.catalog.LibrarySection2;
 import app.catalog.request.PurchaseCheckRequest;
 import app.content.merge.AssetMerger;
-import app.content.merge.TaskRequest;
+import app.content.merge.ApiRequest;
 import app.events.AppEvents;
 import app.remote.response.guide.ChannelFilterResponse;
 import e.h.d.l.f.u.vod.VodChannelsRequest;
@@ -35,9 +35,9 @@ public class ChannelPriceRefresh extends AssetMerger {
     }
 
     @Override
-    public void onStart() {
+    public void execute() {
 
-        super.onStart();
+        super.execute();
 
         if (channels != null && !channels.isEmpty()) {
 
@@ -48,7 +48,7 @@ public class ChannelPriceRefresh extends AssetMerger {
             }
 
             EventDispatcher.registerOnce(this);
-            TaskRequest request = new PurchaseCheckRequest(SessionUtils.getSession(), this.channels, 10);
+            ApiRequest request = new PurchaseCheckRequest(SessionUtils.getSession(), this.channels, 10);
             // The tag is kept so that only the response to this request is handled.
             subscriptionID = request.mTag;
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import app.tvapi.model.EpgChannelsRequest;
 import app.tvapi.model.ChannelProgrammeList;
 import app.tvapi.model.DurationUnit;
-import APP.repository.BadgingType;
+import com.calmetra.vodafonetv.repository.BadgingType;
 import app.config.JsonUtils;
 import app.content.merge.BaseApiRequest;
 import app.access.control.SeriesRecordingsTracker;

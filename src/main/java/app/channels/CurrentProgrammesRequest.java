@@ -55,7 +55,7 @@ public class CurrentProgrammesRequest extends BaseApiRequest {
 
         if (allChannels.isEmpty()) {
             EventDispatcher.unregister(this);
-            notifyError(new EmptyChannelListResponse(), new InvalidArgsException("Invalid parameters | channels.isEmpty()=" + allChannels.isEmpty()));
+            logError(new EmptyChannelListResponse(), new InvalidArgsException("Invalid parameters | channels.isEmpty()=" + allChannels.isEmpty()));
 
         } else {
 
@@ -85,7 +85,7 @@ public class CurrentProgrammesRequest extends BaseApiRequest {
     @Override
     public void onFinish() {
         EventDispatcher.unregister(this);
-        notifyError(new EmptyChannelListResponse(), mThrowable);
+        logError(new EmptyChannelListResponse(), mThrowable);
     }
 
 
@@ -106,7 +106,7 @@ public class CurrentProgrammesRequest extends BaseApiRequest {
             try {
                 // A failed, null or empty response is one error for the whole list.
                 if (!programmeResponse.success || null == programmeResponse.programmesByOffset || programmeResponse.programmesByOffset.isEmpty()) {
-                    notifyError(new EmptyChannelListResponse(), mThrowable);
+                    logError(new EmptyChannelListResponse(), mThrowable);
                 } else {
 
                     programmeResponse.programmesByOffset.size();
@@ -149,12 +149,12 @@ public class CurrentProgrammesRequest extends BaseApiRequest {
                         }
                     }
                     // Success may carry an empty list when no channel qualifies.
-                    notifySuccess(new EmptyChannelListResponse(responseProgrammes));
+                    logSuccess(new EmptyChannelListResponse(responseProgrammes));
                 }
             } catch (final Exception error) {
                 // Any exception while filtering becomes the error. The handler is already
                 // unregistered at this point.
-                notifyError(new EmptyChannelListResponse(), error);
+                logError(new EmptyChannelListResponse(), error);
             }
         }
     }

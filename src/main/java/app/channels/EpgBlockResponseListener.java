@@ -44,7 +44,7 @@ public final class EpgBlockResponseListener implements Response.Listener {
             ChannelsRequest request = owner.request;
             // A null response is reported to the owner's request as an InvalidResponseException,
             // keyed by that request's response key.
-            request.notifyError(new GroupedItemsResponse(ChannelsRequest.getResponseKey(request)),
+            request.logError(new GroupedItemsResponse(ChannelsRequest.getResponseKey(request)),
                     new InvalidResponseException());
         }
     }

@@ -71,18 +71,18 @@ public class EpgProgramsByIdRequest extends BaseApiRequest {
 
     @Override
     public void onFinish() {
-        notifyError(new SwooshItemsResponse(), mThrowable);
+        logError(new SwooshItemsResponse(), mThrowable);
     }
 
     public void onProgramsLoaded(ChannelPageLoader.ItemsPageResult pageResult){
         // Both outcomes dispose the subscription after notifying. A failure reports mThrowable,
         // not a cause taken from pageResult.
         if(pageResult.success) {
-            notifySuccess(new SwooshItemsResponse(pageResult.getItems()));
+            logSuccess(new SwooshItemsResponse(pageResult.getItems()));
             disposable.dispose();
 
         } else {
-            notifyError(new SwooshItemsResponse(), mThrowable);
+            logError(new SwooshItemsResponse(), mThrowable);
             disposable.dispose();
         }
     }

@@ -53,12 +53,12 @@ public class EpgRequestListener implements BaseApiRequest.SessionListener {
     }
 
     @Override
-    public void onReady(final BaseApiRequest.Session responseListener) {
+    public void onReady(final BaseApiRequest.RetryingRequest responseListener) {
         //1. Build the Response Listener
         final EpgRequestCallback responseHandler = new EpgRequestCallback(this, AssetResponse.class);
 
         //2. Build the asset list request
-        AssetRequest request = AssetListRequest.createAssetListRequest(this.request.getInitObj(), tag, query.filter,
+        AssetRequest request = AssetListRequest.createAssetListRequest(this.request.getInitObj(), tag, query.query,
                 50, 0,
                 "", "", SearchFilter.START_DATE_ASC, flag,
                 responseHandler, responseListener);

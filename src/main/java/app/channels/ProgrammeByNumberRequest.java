@@ -143,7 +143,7 @@ public class ProgrammeByNumberRequest extends ChannelEpgRequest {
                                         // When several rows share an epgId, the pictures of the
                                         // first row are kept.
                                         if (channelLogos.get(epgId) == null) {
-                                            channelLogos.put(epgId, ContentCodec.decodePictures(channelRealm.getPictures()));
+                                            channelLogos.put(epgId, ContentCodec.parseImages(channelRealm.getPictures()));
                                         }
                                     }
                                 }
@@ -179,7 +179,7 @@ public class ProgrammeByNumberRequest extends ChannelEpgRequest {
                     }
                 }
                 //Publish data to the bus
-                notifySuccess(new ProgrammeListResponse(offsetUnit, fromOffset, toOffset, allPrograms));
+                logSuccess(new ProgrammeListResponse(offsetUnit, fromOffset, toOffset, allPrograms));
             } else {
                 //Request the missing channels again, with the last offset moved on by one
                 int newFrom = fromOffset, newTo = toOffset + 1;

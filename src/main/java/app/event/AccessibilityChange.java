@@ -8,7 +8,7 @@ import java.util.Locale;
  * Event for one accessibility option being switched on or off.
  */
 public class AccessibilityChange {
-    public final String optionType;
+    public final String type;
     public final boolean enabled;
     public final Locale locale;
 
@@ -16,7 +16,7 @@ public class AccessibilityChange {
      * Locale may be null, and toString then prints "null".
      */
     public AccessibilityChange(String optionType, boolean enabled, @Nullable Locale locale) {
-        this.optionType = optionType;
+        this.type = optionType;
         this.enabled = enabled;
         this.locale = locale;
     }
@@ -24,7 +24,7 @@ public class AccessibilityChange {
     @Override
     public String toString() {
         return "AccessibilityChangeData{" +
-                "optionType='" + optionType + '\'' +
+                "optionType='" + type + '\'' +
                 ", enabled=" + enabled +
                 ", locale=" + locale +
                 '}';

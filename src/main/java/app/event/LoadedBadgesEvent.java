@@ -12,8 +12,8 @@ import java.util.Map;
 public class LoadedBadgesEvent<T extends app.catalog.list.Category> {
 
     public final T category;
-    public final List<? extends app.catalog.list.AssetUI> assetsUi;
-    public final List<app.catalog.list.Channel> sessions;
+    public final List<? extends app.catalog.list.AssetUI> assets;
+    public final List<app.catalog.list.Channel> channels;
     /**
      * Both maps start null until assigned after construction.
      */
@@ -22,19 +22,19 @@ public class LoadedBadgesEvent<T extends app.catalog.list.Category> {
 
     public LoadedBadgesEvent(T category, List<? extends app.catalog.list.AssetUI> assetsUi, List<app.catalog.list.Channel> sessions) {
         this.category = category;
-        // Copied, so later changes to the caller's list do not show here; sessions keeps the
+        // Copied, so later changes to the caller's list do not show here; channels keeps the
         // caller's list.
-        this.assetsUi = new ArrayList<>(assetsUi);
-        this.sessions = sessions;
+        this.assets = new ArrayList<>(assetsUi);
+        this.channels = sessions;
     }
 
     @NonNull
     @Override
     public String toString() {
-        // Omits sessions and badgeCounts.
+        // Omits channels and badgeCounts.
         return "LoadedBadgesEvent{" +
                 "mCategory=" + category +
-                ", mAssetsUI=" + assetsUi +
+                ", mAssetsUI=" + assets +
                 ", mBadges=" + badgeMap +
                 '}';
     }

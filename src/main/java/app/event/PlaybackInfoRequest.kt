@@ -7,8 +7,8 @@ import app.catalog2.model.PlaybackMode
  * The asset is nullable, so handlers must not assume one is attached.
  */
 data class PlaybackInfoRequest(
-    val requestID: String,
-    val type: PlaybackMode,
-    val session: PlaybackSession,
-    val asset: ContentAssetUI?
+    @JvmField val requestId: String,
+    @JvmField val type: PlaybackMode,
+    @JvmField val session: PlaybackSession,
+    @JvmField val asset: ContentAssetUI?
 )

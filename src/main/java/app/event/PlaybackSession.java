@@ -31,6 +31,18 @@ public class PlaybackSession {
     public boolean playbackStreamChanged;
     public boolean validateParentalAllowed;
     public boolean validateChannelLocked;
+    /**
+     * Position to seek to once the session plays; null when it starts at its default position.
+     */
+    public Long seekPosition;
+    /**
+     * Live offset the session is seeked to, in seconds.
+     */
+    public long offset;
+    /**
+     * Asset shown when scrubbing started, so the scrubber can return to it.
+     */
+    public ContentAssetUI scrubbingStartAsset;
 
 
     /**
@@ -96,7 +108,7 @@ public class PlaybackSession {
     }
 
     public ContentAssetUI getPlaybackInfoAsset() {
-        return playbackInfoHolder != null ? playbackInfoHolder.asset : null;
+        return playbackInfoHolder != null ? playbackInfoHolder.mAsset : null;
     }
 
     public final ContentAssetUI filterByTime(ContentAssetUI status, long time) {

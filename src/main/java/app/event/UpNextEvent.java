@@ -39,8 +39,8 @@ public class UpNextEvent {
         boolean result = false;
         Pair<UpNextCategory, List<ContentAssetUI>> holder = this.getContent(entryPoint);
         if (holder != null) {
-            UpNextCategory category = AppUtils2.getFirst(holder);
-            List<ContentAssetUI> contentAssetsUISMToRemove = AppUtils2.getSecond(holder);
+            UpNextCategory category = holder.first;
+            List<ContentAssetUI> contentAssetsUISMToRemove = holder.second;
             if (category != null && !AppUtils2.isEmpty(contentAssetsUISMToRemove)) {
                 result = true;
             }

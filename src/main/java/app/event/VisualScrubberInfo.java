@@ -13,6 +13,14 @@ public class VisualScrubberInfo {
     public final long totalDuration;
     public final String scrubberLogic;
     public final long startOffset;
+    /**
+     * Window of the scrubber thumbnails, in seconds, and the playback mode and channel it was
+     * opened for.
+     */
+    public long startTime;
+    public long endTime;
+    public String playbackMode;
+    public app.catalog.Channel channel;
 
     /**
      * Parameters put startOffset before totalDuration, unlike the fields. Swapping two longs still

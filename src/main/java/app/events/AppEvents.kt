@@ -11,7 +11,7 @@ import app.catalog.Audience
 import app.catalog.BaseModel
 import app.catalog.ErrorHolder
 import app.catalog.ListRequestType
-import app.catalog.ProgramAsset
+import app.catalog.Program
 import app.content.merge.network.NetworkHitRequest
 import app.playback.playbackinfo.PlaybackActionRequest
 import app.remote.response.cast.CastBaseResponse
@@ -73,7 +73,7 @@ object AppEvents {
     @JvmField internal val appComingFromBackgroundSubject: Subject<AppForegroundEvent> = PublishSubject.create<AppForegroundEvent>().toSerialized()
     @JvmField internal val appGoingToBackgroundSubject: Subject<AppBackgroundEvent> = PublishSubject.create<AppBackgroundEvent>().toSerialized()
     @JvmField internal val updateResponseSubject: Subject<EmptyErrorResult> = PublishSubject.create<EmptyErrorResult>().toSerialized()
-    @JvmField internal val channelProgramsSubject: Subject<Map<Int, List<ProgramAsset>>> = PublishSubject.create<Map<Int, List<ProgramAsset>>>().toSerialized()
+    @JvmField internal val channelProgramsSubject: Subject<Map<Int, List<Program>>> = PublishSubject.create<Map<Int, List<Program>>>().toSerialized()
     @JvmField internal val channelIdsSubject: Subject<List<Int>> = PublishSubject.create<List<Int>>().toSerialized()
     @JvmField internal val audiencesSubject: Subject<Map<String, Audience>> = PublishSubject.create<Map<String, Audience>>().toSerialized()
     /**
@@ -137,8 +137,12 @@ object AppEvents {
         localeUpdateSubject.onNext(event)
     }
 
-    @JvmStatic fun publishChannelPrograms(programs: Map<Int, List<ProgramAsset>>) {
+    @JvmStatic fun publishChannelPrograms(programs: Map<Int, List<Program>>) {
         channelProgramsSubject.onNext(programs)
+    }
+
+    @JvmStatic fun publishChannelIds(channelIds: List<Int>) {
+        channelIdsSubject.onNext(channelIds)
     }
 
     @JvmStatic fun publishBoolean(bool: Boolean) {

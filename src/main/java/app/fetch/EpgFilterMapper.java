@@ -5,7 +5,7 @@ import com.calmetra.vodafonetv.repository.EpgRepository;
 import app.catalog.list.ProgramUI;
 import app.remote.response.guide.ChannelListResponse;
 import app.settings.AppSettings;
-import app.core.util.AppUtils;
+import app.settings.AppUtils2;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class EpgFilterMapper implements io.reactivex.functions.Function<Ch
   public final ChannelListResponse apply(final ChannelListResponse response) {
     final EpgRepository repository = this.repository;
     final List<String> channelStatuses = this.ids;
-    AppUtils.sizeOf(response.channels);
+    AppUtils2.sizeOf(response.channels);
     // Read on every response, so a change to the setting applies from the next response on, with
     // no category exception.
     final boolean filterRequested = AppSettings.isShowUnsubscribedChannels();

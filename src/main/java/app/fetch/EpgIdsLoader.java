@@ -48,7 +48,7 @@ public final class EpgIdsLoader implements Function {
             return new io.reactivex.internal.operators.single.SingleJust<>(event);
         }
         // StatusUpdateMapper writes the fetched channels back into this same event.
-        return HandlerRegistry.getSyreTiaHandler().fetchChannels(ApiRequest.RequestMode.NORMAL, syreTiaDataProvider, new ArrayList(idsSet))
+        return HandlerRegistry.getSyreTiaHandler().fetchProgramsForChannels(ApiRequest.RequestMode.NORMAL, syreTiaDataProvider, new ArrayList(idsSet))
                 .map(new StatusUpdateMapper(event));
     }
 }

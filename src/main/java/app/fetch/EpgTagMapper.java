@@ -4,7 +4,7 @@ import com.calmetra.vodafonetv.repository.EpgRepository;
 
 import app.remote.response.guide.ChannelListResponse;
 import app.settings.AppSettings;
-import app.core.util.AppUtils;
+import app.settings.AppUtils2;
 import app.util.text.CollectionJoiner;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public final class EpgTagMapper implements io.reactivex.functions.Function<Chann
     final List<String> items = this.items;
     final List<String> channelIds = this.ids;
     CollectionJoiner.join(items, Object::toString);
-    AppUtils.sizeOf(response.channels);
+    AppUtils2.sizeOf(response.channels);
     // Read on every response, so a change to the setting applies from the next response on.
     final boolean filterRequested = AppSettings.isShowUnsubscribedChannels();
     // Passes null where EpgUpdateMapper supplies its ChannelGroup. The response is changed in

@@ -5,7 +5,7 @@ import com.calmetra.vodafonetv.repository.EpgRepository;
 import app.catalog.ChannelCategory;
 import app.remote.response.guide.ChannelListResponse;
 import app.settings.AppSettings;
-import app.core.util.AppUtils;
+import app.settings.AppUtils2;
 import app.settings.ChannelGroup;
 
 import java.util.List;
@@ -34,7 +34,7 @@ public final class EpgUpdateMapper implements io.reactivex.functions.Function<Ch
     final ChannelGroup timer = this.timer;
     // Only the schedule itself is changed; the same object is returned.
     scheduler.getSafeId();
-    AppUtils.sizeOf(response.channels);
+    AppUtils2.sizeOf(response.channels);
     // The most watched category never applies the setting.
     final boolean filterRequested =
         !ChannelCategory.CategoryType.MOST_WATCHED.equals(scheduler.getType())

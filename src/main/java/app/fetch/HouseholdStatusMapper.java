@@ -4,7 +4,7 @@ import com.calmetra.vodafonetv.repository.HouseholdRepository;
 
 import app.catalog.UserProfile;
 import app.result.request.UserDataResult;
-import app.core.util.AppUtils;
+import app.settings.AppUtils2;
 
 // Converts a profile reply into a tri-state purchase PIN flag.
 public final class HouseholdStatusMapper
@@ -17,7 +17,7 @@ public final class HouseholdStatusMapper
     // The null check must come first. A null body, no users or a failed reply give NULL; otherwise
     // the first user alone decides TRUE or FALSE.
     if (body != null && !body.users.isEmpty() && body.success) {
-      final UserProfile user = AppUtils.first(body.users);
+      final UserProfile user = AppUtils2.first(body.users);
       user.isPurchasePinEnabled();
       result = user.isPurchasePinEnabled() ? HouseholdRepository.TriState.TRUE
           : HouseholdRepository.TriState.FALSE;

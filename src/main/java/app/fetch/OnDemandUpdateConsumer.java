@@ -68,6 +68,6 @@ public final class OnDemandUpdateConsumer implements io.reactivex.functions.Cons
       items.add(item);
     }
     response.items = items;
-    repository.results.b(new CategoryResponse<>(primarySink, response));
+    repository.results.onNext(new CategoryResponse<>(primarySink, response));
   }
 }

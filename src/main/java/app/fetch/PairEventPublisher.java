@@ -35,6 +35,6 @@ public final class PairEventPublisher implements Consumer {
         // Reading success makes a null result fail here with NullPointerException, before anything
         // is published.
         boolean success = result.success;
-        repository.optionsSubject.b(Pair.create(product, result));
+        repository.optionsSubject.onNext(Pair.create(product, result));
     }
 }

@@ -3,7 +3,7 @@ package app.fetch;
 import com.calmetra.vodafonetv.repository.PvrRepository;
 
 import app.catalog.ContentItem;
-import app.core.model.RecordingAsset;
+import app.catalog.Recording;
 import kaltura.recording.request.CancelSeriesRecording;
 import kaltura.recording.request.SourcesRequest;
 
@@ -25,8 +25,8 @@ public final class PvrPrefetchMapper implements io.reactivex.functions.Function<
       // Requests keep the order of result.items.
       final ArrayList requests = new ArrayList<>();
       for (ContentItem item : result.items) {
-        // Every item must be a RecordingAsset; any other type throws ClassCastException.
-        requests.add(repository.fetchRecording((RecordingAsset) item));
+        // Every item must be a Recording; any other type throws ClassCastException.
+        requests.add(repository.fetchRecording((Recording) item));
       }
       // Chains the recording requests in order.
       // Results go through EmptyResultMapper, which always yields CancelSeriesRecording(null,

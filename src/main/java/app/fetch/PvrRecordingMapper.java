@@ -16,7 +16,7 @@ import app.core.service.handler.impl.DefaultPurchaseHandler;
 import app.core.service.loader.pvr.PvrRecordingLoader;
 import app.core.service.loader.pvr.RecordingDetailsMapper;
 import app.core.service.loader.pvr.RecordingResultBuilder;
-import app.core.util.AppUtils;
+import app.settings.AppUtils2;
 import app.settings.SettingsUtils;
 
 import java.util.List;
@@ -44,18 +44,18 @@ public final class PvrRecordingMapper implements io.reactivex.functions.Function
     // item's scheduled recordings, and a non-empty list loads the first recording directly.
     if (result.success) {
       final List<SeriesInfo> recordings = result.items;
-      if (AppUtils.isEmpty(recordings)) {
+      if (AppUtils2.isEmpty(recordings)) {
         // Looks up the scheduled recordings of the item.
         final PaginationContext context = new PaginationContext(
             PaginationContext.ContextMode.RETRIEVE_ALL, PaginationContext.MergeRules.SKIP, ids);
         publisher = ((DefaultPurchaseHandler) HandlerRegistry.getPurchaseHandler())
             .loadRecordingsPage(ApiRequest.RequestMode.NORMAL, context, null,
-                AppUtils.listOf(new RecordingStatus[]{RecordingStatus.Scheduled}),
-                AppUtils.listOf(new String[]{itemId}))
+                AppUtils2.listOf(new RecordingStatus[]{RecordingStatus.Scheduled}),
+                AppUtils2.listOf(new String[]{itemId}))
             .flatMap(new PvrPrefetchMapper(repository));
       } else {
         // Only the first recording is used; any others in the reply are ignored.
-        final SeriesInfo recording = AppUtils.first(recordings);
+        final SeriesInfo recording = AppUtils2.first(recordings);
         HandlerRegistry.getSyncHandler();
         final PvrRecordingLoader loader = new PvrRecordingLoader();
         final RecordingResultBuilder builder = new RecordingResultBuilder();
@@ -77,7 +77,7 @@ public final class PvrRecordingMapper implements io.reactivex.functions.Function
         }
         // Only the direct-lookup branch goes through applySchedulers; the prefetch and failure
         // publishers are returned as built.
-        publisher = AppUtils.applySchedulers(fetched);
+        publisher = AppUtils2.applySchedulers(fetched);
       }
     } else {
       final CancelSeriesRecording entry = new CancelSeriesRecording(null, false);

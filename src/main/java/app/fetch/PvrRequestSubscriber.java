@@ -5,7 +5,7 @@ import com.calmetra.vodafonetv.repository.PvrRepository;
 import app.access.control.EventDispatcher;
 import app.content.merge.ApiRequest;
 import app.recording.request.SeriesRecordingRequest;
-import app.core.util.AppUtils;
+import app.settings.AppUtils2;
 import app.settings.SessionUtils;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public final class PvrRequestSubscriber implements io.reactivex.SingleOnSubscrib
     final io.reactivex.disposables.Disposable disposable =
         filtered.firstOrError().subscribe(new PublishConsumer(emitter));
 
-    final List channels = AppUtils.listOf(new String[]{channelId});
+    final List channels = AppUtils2.listOf(new String[]{channelId});
     final String[] typesJson = new String[0];
     // toArray with a zero-length array returns a new array of the right size: here one element,
     // channelId.

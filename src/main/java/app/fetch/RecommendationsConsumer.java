@@ -4,10 +4,10 @@ import com.calmetra.vodafonetv.repository.RecommendationsRepository;
 
 import app.catalog.list.Category;
 import app.catalog.list.CategoryResponse;
-import app.catalog.sync.ChannelGuideLoader;
+import app.catalog.sync.NextEpisodeRepository;
 
 // Publishes recommendation responses on the repository subject used by downstream observers.
-public final class RecommendationsConsumer implements io.reactivex.functions.Consumer<ChannelGuideLoader.PageResponse> {
+public final class RecommendationsConsumer implements io.reactivex.functions.Consumer<NextEpisodeRepository.PageResponse> {
   public final RecommendationsRepository repository;
   public final Category sink;
 
@@ -20,7 +20,7 @@ public final class RecommendationsConsumer implements io.reactivex.functions.Con
 
   // Publishes the received recommendation batch.
   @Override
-  public final void accept(final ChannelGuideLoader.PageResponse result) {
+  public final void accept(final NextEpisodeRepository.PageResponse result) {
     final RecommendationsRepository repository = this.repository;
     final Category sink = this.sink;
     // The result is paired with the category given at construction and goes to

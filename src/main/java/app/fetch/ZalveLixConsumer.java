@@ -9,7 +9,7 @@ import app.catalog.list.item.ZalveLixCategory;
 import app.catalog.MenuItem;
 import app.content.merge.ApiRequest;
 import app.result.BaseResult;
-import app.catalog.sync.ChannelGuideLoader;
+import app.catalog.sync.NextEpisodeRepository;
 import app.catalog.sync.ChannelPageLoader;
 import app.catalog.sync.ProgramRepository;
 
@@ -50,11 +50,11 @@ public final class ZalveLixConsumer implements io.reactivex.functions.Consumer<B
       final List pageItems = ((ChannelPageLoader.ItemsPage) result).items;
       // A null items list becomes an empty one instead of failing the copy.
       response.items = new ArrayList<>(pageItems == null ? new ArrayList() : pageItems);
-    } else if (result instanceof ChannelGuideLoader.PageResponse) {
+    } else if (result instanceof NextEpisodeRepository.PageResponse) {
       response.items =
-          new ArrayList<>(((ChannelGuideLoader.PageResponse) result).getChannels());
+          new ArrayList<>(((NextEpisodeRepository.PageResponse) result).getChannels());
     }
     // The response is sent even when no branch matched.
-    repository.programmes.b(new CategoryResponse<>(sink, response));
+    repository.programmes.onNext(new CategoryResponse<>(sink, response));
   }
 }

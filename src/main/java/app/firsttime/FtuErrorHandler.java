@@ -5,12 +5,13 @@ import com.calmetra.vodafonetv.viewmodel.ftu.FTUViewModel;
 import app.catalog2.ErrorResponse;
 import app.catalog2.StatusResponse;
 import app.remote.response.kaltura.AddDeviceResponse;
+import io.reactivex.functions.Consumer;
 
 /**
  * Last step of device registration. Success fires completedEvent; failure posts the error details
  * to consentState2.
  */
-public final class FtuErrorHandler implements g.a.u.c_2 {
+public final class FtuErrorHandler implements Consumer {
     public final FTUViewModel viewModel;
 
     public FtuErrorHandler(FTUViewModel viewModel) {

@@ -17,6 +17,7 @@ import app.fetch.HouseholdResetMapper;
 import app.result.request.SignInRequestResult;
 import app.settings.AppUtils;
 import app.settings.AppUtils2;
+import io.reactivex.functions.Consumer;
 
 import java.nio.charset.Charset;
 
@@ -24,7 +25,7 @@ import java.nio.charset.Charset;
  * Continues first-time setup after sign-in by registering this device. A failed sign-in goes to
  * introState instead.
  */
-public final class FtuStartHandler implements g.a.u.c_2 {
+public final class FtuStartHandler implements Consumer {
     public final FTUViewModel viewModel;
 
     public FtuStartHandler(FTUViewModel viewModel) {
@@ -38,8 +39,8 @@ public final class FtuStartHandler implements g.a.u.c_2 {
         if (signInResponse.success) {
             // Clears the domain flag and ignores its result. This disposable and the next one are
             // handed to the view model for disposal.
-            viewModel.addDisposable(viewModel.householdRepository.setDomainFlag(false).h(NoOpConsumer.INSTANCE));
-            viewModel.addDisposable(viewModel.householdRepository.isUserLoggedIn().g());
+            viewModel.addDisposable(viewModel.householdRepository.setDomainFlag(false).subscribe(NoOpConsumer.INSTANCE));
+            viewModel.addDisposable(viewModel.householdRepository.isUserLoggedIn().subscribe());
             HouseholdRepository householdRepository = viewModel.householdRepository;
             Charset charset = AppUtils.CHARSET;
             // Register this device as a TV, named after its manufacturer and model
@@ -52,7 +53,7 @@ public final class FtuStartHandler implements g.a.u.c_2 {
             AddDeviceRequest request = new AddDeviceRequest();
             AddDevicePayload payload = (AddDevicePayload) request.payload;
             AddDeviceSource source = new AddDeviceSource(payload);
-            viewModel.addDisposable(AppUtils2.applySchedulers(new g.a.v.e.d.a<>(source).c(new AddDeviceMapper(request, deviceName, deviceType)).e(new HouseholdResetMapper(householdRepository))).h(new FtuErrorHandler(viewModel)));
+            viewModel.addDisposable(AppUtils2.applySchedulers(new io.reactivex.internal.operators.single.SingleCreate<>(source).flatMap(new AddDeviceMapper(request, deviceName, deviceType)).map(new HouseholdResetMapper(householdRepository))).subscribe(new FtuErrorHandler(viewModel)));
             // The return limits the introState error post below to failed sign-ins.
             return;
         }

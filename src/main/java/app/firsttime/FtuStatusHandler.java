@@ -5,12 +5,13 @@ import com.calmetra.vodafonetv.viewmodel.ftu.FTUViewModel;
 import app.catalog2.ErrorResponse;
 import app.catalog2.StatusResponse;
 import app.remote.response.kaltura.MenuResponse;
+import io.reactivex.functions.Consumer;
 
 /**
  * Final step after the menu reload. Success sets loadingFlag to TRUE; failure posts the error to
  * gdprState.
  */
-public final class FtuStatusHandler implements g.a.u.c_2 {
+public final class FtuStatusHandler implements Consumer {
     public final FTUViewModel viewModel;
 
     public FtuStatusHandler(FTUViewModel viewModel) {

@@ -6,6 +6,7 @@ import app.catalog.UserProfile;
 import app.catalog2.ErrorResponse;
 import app.catalog2.StatusResponse;
 import app.result.request.UserDataResult;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -13,7 +14,7 @@ import java.util.List;
  * Receives the loaded profiles and requests the default one. ProfileSelectHandler receives that
  * result.
  */
-public final class ProfileListHandler implements g.a.u.c_2 {
+public final class ProfileListHandler implements Consumer {
     public final FTUViewModel viewModel;
 
     public ProfileListHandler(FTUViewModel viewModel) {
@@ -28,7 +29,7 @@ public final class ProfileListHandler implements g.a.u.c_2 {
             List<UserProfile> allProfiles = userDataResult.users;
             // The whole list is passed on; choosing among the profiles is left to
             // getDefaultProfile.
-            viewModel.addDisposable(viewModel.householdRepository.getDefaultProfile(allProfiles).h(new ProfileSelectHandler(viewModel)));
+            viewModel.addDisposable(viewModel.householdRepository.getDefaultProfile(allProfiles).subscribe(new ProfileSelectHandler(viewModel)));
         } else {
             // A failure stops the chain here and is reported to householdState.
             viewModel.householdState.postValue(new ErrorResponse(StatusResponse.fromResult(userDataResult), userDataResult.errorInfo, userDataResult.throwable));

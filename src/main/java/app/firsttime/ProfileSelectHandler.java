@@ -7,12 +7,13 @@ import app.catalog2.ErrorResponse;
 import app.catalog2.StatusResponse;
 import app.device.registration.GetMenuRequest;
 import app.result.request.SetProfileResult;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs once the default profile is set. It fires skipEvent, then reloads the whole main menu in
  * the SELECT_PROFILE context.
  */
-public final class ProfileSelectHandler implements g.a.u.c_2 {
+public final class ProfileSelectHandler implements Consumer {
     public final FTUViewModel viewModel;
 
     public ProfileSelectHandler(FTUViewModel viewModel) {
@@ -27,7 +28,7 @@ public final class ProfileSelectHandler implements g.a.u.c_2 {
             // skipEvent is posted before the menu request starts, so it does not wait for the menu
             // result.
             viewModel.skipEvent.postValue(null);
-            viewModel.addDisposable(viewModel.householdRepository.getMainMenu(ReloadCacheRequest.ReloadScope.ALL, GetMenuRequest.MenuContext.SELECT_PROFILE).h(new FtuStatusHandler(viewModel)));
+            viewModel.addDisposable(viewModel.householdRepository.getMainMenu(ReloadCacheRequest.ReloadScope.ALL, GetMenuRequest.MenuContext.SELECT_PROFILE).subscribe(new FtuStatusHandler(viewModel)));
         } else {
             // A failure stops the chain here and is reported to configState.
             viewModel.configState.postValue(new ErrorResponse(StatusResponse.fromResult(setProfileResult), setProfileResult.errorInfo, setProfileResult.throwable));

@@ -25,10 +25,10 @@ import app.config.BuildProperties;
 import app.data.manager.ErrorCodes;
 import app.data.manager.FeatureManager;
 import app.data.manager.SettingsManager;
-import app.data.model.auth.login.LoginResponse;
+import app.api.model.LoginResponse;
 import app.data.model.config.gateway.keys.GatewayKey;
 import app.data.network.api.auth.AuthenticationApi;
-import app.data.network.api.auth.CertificateRequest;
+import app.auth.session.CertificateRequest;
 import app.data.network.core.ApiManager;
 import app.data.network.service.CertificateResponseMapper;
 import app.data.network.service.EncryptedLoginFunction;
@@ -187,9 +187,8 @@ public class AccountLoadingFragment extends FtuNavigationFragment {
         FTUViewModel viewModel = mViewModel;
         String username = mUsername;
         String password = mPassword;
-        // Fails with NullPointerException before any request is built if the auth manager or the
-        // ApiManager instance is null.
-        Objects.requireNonNull(viewModel.authManager);
+        // Fails with NullPointerException before any request is built if the ApiManager instance
+        // is null.
         Objects.requireNonNull(ApiManager.getInstance());
         LoginService loginService = new LoginService();
         // The gateway key depends on the API gateway feature flag. A null or empty URL leads to
@@ -197,7 +196,7 @@ public class AccountLoadingFragment extends FtuNavigationFragment {
         String gatewayUrl = ConfigUtils.getGatewayUrl(FeatureManager.isEnabled(FeatureManager.Feature.VTV_API_GATEWAY)
                 ? GatewayKey.APIGWpwPin
                 : GatewayKey.pwPin);
-        g.a.n_2 login;
+        io.reactivex.Single login;
         if (TextUtils.isEmpty(gatewayUrl)) {
             // No gateway available: emit a response carrying the error
             LoginResponse response = new LoginResponse();
@@ -205,7 +204,7 @@ public class AccountLoadingFragment extends FtuNavigationFragment {
             // thrown.
             loginService.setError(response, new Exception("Error obtaining the gateways"),
                     ErrorCodes.build(ErrorCodes.Operation.KALTURA_SIGN_IN_REQUEST, ErrorCodes.Reason.httpsUrlNeeded));
-            login = new g.a.v.e.d.j_2<>(response);
+            login = new io.reactivex.internal.operators.single.SingleJust<>(response);
         } else {
             Properties properties = BuildProperties.load();
             PublicKey key = null;
@@ -232,7 +231,7 @@ public class AccountLoadingFragment extends FtuNavigationFragment {
                 String certificateUrl = (String) ((HashMap) SettingsManager.getInstance()
                         .getValues("key_authentication_certificate_url", "key_authentication_current_certificate_url"))
                         .get("key_authentication_certificate_url");
-                g.a.n_2 certificate;
+                io.reactivex.Single certificate;
                 // Without a usable key, the certificate is requested as text/plain from
                 // certificateUrl through the login service API. Otherwise the parsed key is
                 // wrapped in a PublicKeyResult.
@@ -243,21 +242,21 @@ public class AccountLoadingFragment extends FtuNavigationFragment {
                     // Fails before the request is built if the login service has no API.
                     Objects.requireNonNull(api);
                     CertificateRequest request = new CertificateRequest(api, certificateUrl, headers);
-                    certificate = new g.a.v.e.d.a<>(request).e(new CertificateResponseMapper(loginService, certificateUrl));
+                    certificate = new io.reactivex.internal.operators.single.SingleCreate<>(request).map(new CertificateResponseMapper(loginService, certificateUrl));
                 } else {
                     LoginService.PublicKeyResult result = new LoginService.PublicKeyResult(key);
-                    certificate = new g.a.v.e.d.j_2<>(result);
+                    certificate = new io.reactivex.internal.operators.single.SingleJust<>(result);
                 }
                 // The encrypted path uses fullUsername with the suffix. The plain path below uses
                 // the username unchanged.
-                login = certificate.c(new EncryptedLoginFunction(loginService, response, fullUsername, password, gatewayUrl));
+                login = certificate.flatMap(new EncryptedLoginFunction(loginService, response, fullUsername, password, gatewayUrl));
             } else {
                 login = loginService.login(false, gatewayUrl, username, password);
             }
         }
         // The subscription is added to the view model, and the login result is passed to
         // LoginResultConsumer with that view model.
-        viewModel.addDisposable(RxUtils.applySchedulers(login).h(new LoginResultConsumer(viewModel)));
+        viewModel.addDisposable(RxUtils.applySchedulers(login).subscribe(new LoginResultConsumer(viewModel)));
     }
 
     @Override

@@ -23,6 +23,6 @@ public final class FtuInitObserver implements Observer {
         BaseActivity activity = this.activity;
         // The value must be an ErrorResponse; null would throw when message is read.
         ErrorResponse error = (ErrorResponse) obj;
-        activity.showError(error.message, Trigger.Initialization);
+        activity.showError(error.error, Trigger.Initialization);
     }
 }

@@ -26,10 +26,10 @@ public final class FtuPrivacyCompleteObserver implements Observer {
         FTUActivity activity = this.activity;
         Objects.requireNonNull(activity);
         ScreenNavigation privacyScreen = ScreenNavigation.create(OnboardingStep.Privacy, false);
-        AppUtils2.addItem(activity.screenNavigations, privacyScreen);
+        AppUtils2.addItem(activity.screens, privacyScreen);
         if (activity.introPending) {
             ScreenNavigation introScreen = ScreenNavigation.create(OnboardingStep.Intro, true);
-            AppUtils2.addItem(activity.screenNavigations, introScreen);
+            AppUtils2.addItem(activity.screens, introScreen);
         }
         // Existing views are cleared and the content reset before the pending screen is shown.
         activity.binding.container.removeAllViews();

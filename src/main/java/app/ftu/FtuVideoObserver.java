@@ -37,8 +37,8 @@ public final class FtuVideoObserver implements Observer {
 
             // Requires a configured video url, no intro step already queued and PREF_FTU_SHOWN
             // unset. The contains check depends on ScreenNavigation equality.
-            if (isVideoSet && !activity.screenNavigations.contains(newScreen) && !ftuVideoShown) {
-                AppUtils2.addItem(activity.screenNavigations, newScreen);
+            if (isVideoSet && !activity.screens.contains(newScreen) && !ftuVideoShown) {
+                AppUtils2.addItem(activity.screens, newScreen);
                 activity.showIntro();
             }
         }

@@ -28,17 +28,17 @@ import app.catalog2.model.OnboardingStep;
 import app.image.loading.RailViewUtils;
 import app.playback.core.PlaybackReporter;
 import app.ftu.PlaybackStateListener;
-import app.player.AdListener;
-import app.player.ErrorListener;
-import app.player.VideoPlayer;
-import app.player.source.PlaybackParam;
-import app.player.source.PlaybackSource;
+import app.media.model.AccessibilityOption;
+import app.media.model.AccessibilityOptions;
 import app.ui.binding.ButtonFrameBinding;
 import app.viewmodel.bridge.MapResultHandler;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import player.api.PlaybackErrorType;
+import player.api.PlaybackSession;
+import player.api.PlayerOptions;
 
 /**
  * {@link androidx.fragment.app.Fragment} that plays the FTU intro video and offers a button to skip it.
@@ -63,29 +63,29 @@ public class IntroFragment extends FtuNavigationFragment {
         }
     };
 
-    public final ErrorListener errorListener = new ErrorListener() {
+    public final PlaybackErrorType errorListener = new PlaybackErrorType() {
         @Override
-        public void onError(Type type, String summary) {
+        public void onError(PlayerErrorType type, String summary) {
             IntroFragment.this.getTag();
             // Any player error replaces the video with the default error text.
             showPlayFallback();
         }
 
         @Override
-        public void onWarning(Type type, String error) {
+        public void onWarning(PlayerErrorType type, String error) {
             IntroFragment.this.getTag();
         }
     };
 
-    public final AdListener adListener = new AdListener() {
+    public final PlayerOptions adListener = new PlayerOptions() {
         @Override
-        public PlaybackSource getSource(PlaybackParam first, PlaybackParam second, PlaybackParam third, String value, String extra) {
+        public AccessibilityOption chooseSubtitleTrack(AccessibilityOptions first, AccessibilityOptions second, AccessibilityOptions third, String value, String extra) {
             // No ad sources are provided, so both overloads return null.
             return null;
         }
 
         @Override
-        public PlaybackSource getSource(PlaybackParam first, PlaybackParam second, PlaybackParam third, String value) {
+        public AccessibilityOption chooseAudioTrack(AccessibilityOptions first, AccessibilityOptions second, AccessibilityOptions third, String value) {
             return null;
         }
     };
@@ -161,7 +161,7 @@ public class IntroFragment extends FtuNavigationFragment {
             ViewModelLoadCallback callback = new ViewModelLoadCallback(this);
             Callable callable = () -> baseViewModel.getConfigMap(configKey);
             // The load result is delivered to ViewModelLoadCallback through MapResultHandler.
-            baseViewModel.addDisposable(new g.a.v.e.d.h_2<>(callable).j(g.a.x.a.c).h(new MapResultHandler(callback)));
+            baseViewModel.addDisposable(new io.reactivex.internal.operators.single.SingleFromCallable<>(callable).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new MapResultHandler(callback)));
         }
     }
 
@@ -199,10 +199,10 @@ public class IntroFragment extends FtuNavigationFragment {
 
         // Attach to the view holder
         FrameLayout videoHolder = binding.contentFrame;
-        VideoPlayer player = playerController.player;
+        PlaybackSession player = playerController.player;
         if (player != null) {
             // Without a player the holder isn't attached, but the URL is still reported.
-            player.setContainer(videoHolder);
+            player.attach(videoHolder);
         }
 
         // Load and start the configured intro video

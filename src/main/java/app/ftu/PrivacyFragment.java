@@ -78,12 +78,12 @@ public class PrivacyFragment extends FtuNavigationFragment {
 
         // Tied to the view lifecycle so the observers stop at onDestroyView, when binding becomes
         // null.
-        viewModel.screenChanges.observe(getViewLifecycleOwner(), new PrivacyScreenObserver(this));
-        viewModel.errorEvents.observe(getViewLifecycleOwner(), new PrivacyErrorObserver(this));
-        viewModel.screenUpdates.observe(getViewLifecycleOwner(), new PrivacyScreenUpdateObserver(this));
-        viewModel.retryErrors.observe(getViewLifecycleOwner(), new PrivacyErrorRetryObserver(this));
-        viewModel.screensListChanges.observe(getViewLifecycleOwner(), new PrivacyScreensObserver(this));
-        viewModel.errorMessages.observe(getViewLifecycleOwner(), new PrivacyErrorObserver2(this));
+        viewModel.consentState.observe(getViewLifecycleOwner(), new PrivacyScreenObserver(this));
+        viewModel.consentResult.observe(getViewLifecycleOwner(), new PrivacyErrorObserver(this));
+        viewModel.consentRequest.observe(getViewLifecycleOwner(), new PrivacyScreenUpdateObserver(this));
+        viewModel.consentError.observe(getViewLifecycleOwner(), new PrivacyErrorRetryObserver(this));
+        viewModel.consentRequestEvents.observe(getViewLifecycleOwner(), new PrivacyScreensObserver(this));
+        viewModel.consentRequestError.observe(getViewLifecycleOwner(), new PrivacyErrorObserver2(this));
 
         // Show the first screen
         showScreen(null);

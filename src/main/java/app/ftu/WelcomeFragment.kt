@@ -68,7 +68,7 @@ class WelcomeFragment : FtuNavigationFragment() {
 
         // With no forgot-password URL configured (null or empty), the primary button is hidden and
         // gets no click listener.
-        val forgotPasswordUrl = mFTUViewModel.getConfigValue(ConfigsRepository.BaseCategory.ForgotPassword)
+        val forgotPasswordUrl = mFTUViewModel.getConfigValue(ConfigsRepository.ConfigKey.ForgotPassword)
         if (forgotPasswordUrl.isNullOrEmpty()) {
             RailViewUtils.setVisibilityOnUi(View.GONE, mBinding.primaryButton)
         } else {

@@ -9,12 +9,17 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 
 import analytics.events.AnalyticsEvent;
+import app.access.control.EventDispatcher;
 import app.task.core.Lifecycle2;
 import app.task.factory.TaskFactory;
 import app.task.impl.KeyTagFactory;
 import app.task.impl.ScheduledTask;
+import app.task.impl.SessionTaskBuilder;
+import com.media.player.app.providers.factories.AuthTokenRequestFactory;
+import household.DrmInfo;
 
 import java.io.IOException;
+import java.util.List;
 
 /**
  * Shared static helpers: lenient reads of JSON fields, the paint factories of the TV guide grid,
@@ -25,6 +30,11 @@ public final class JsonFieldReader {
     private static Lifecycle2 keyTagFactory;
     private static ScheduledTask scheduledTask;
     private static TaskFactory taskFactory;
+
+    /**
+     * Shared factory of the authentication-token requests, made by its first user.
+     */
+    public static AuthTokenRequestFactory authTokenRequestFactory;
 
     /** Path of the page shown before the current one, or null. */
     private static String parentPage;
@@ -208,5 +218,43 @@ public final class JsonFieldReader {
             taskFactory = new TaskFactory();
         }
         return taskFactory;
+    }
+
+    public static SessionTaskBuilder getCancellable() {
+        return SessionTaskBuilder.getInstance();
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // Playback checks
+
+    /**
+     * Cancels the queued requests carrying any of the given tags.
+     */
+    public static void cancelRequests(List<String> requestTags) {
+        if (requestTags == null) {
+            return;
+        }
+        for (String tag : requestTags) {
+            EventDispatcher.cancelByTag(tag);
+        }
+    }
+
+    /**
+     * True for a DRM entry this device plays: a Widevine scheme.
+     */
+    public static boolean isSupportedDrm(DrmInfo drmInfo) {
+        return drmInfo != null && drmInfo.scheme != null
+                && drmInfo.scheme.toUpperCase(java.util.Locale.ROOT).startsWith("WIDEVINE");
+    }
+
+    /**
+     * True for a DRM entry of a scheme this device does not play: PlayReady or FairPlay.
+     */
+    public static boolean isUnsupportedDrm(DrmInfo drmInfo) {
+        if (drmInfo == null || drmInfo.scheme == null) {
+            return false;
+        }
+        String scheme = drmInfo.scheme.toUpperCase(java.util.Locale.ROOT);
+        return scheme.startsWith("PLAYREADY") || scheme.startsWith("FAIRPLAY");
     }
 }

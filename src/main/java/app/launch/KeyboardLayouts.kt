@@ -12,10 +12,8 @@ import app.keyboard.model.KeyboardMap
 import app.keyboard.model.KeyboardRepository
 import app.keyboard.model.KeyboardRow
 import app.keyboard.model.KeyboardRowsComparator
-import app.launch.util.CollectionUtils
 import app.settings.AppUtils
-import app.settings.ListUtils
-import app.settings.SecureStreamUtils
+import app.settings.SessionUtils
 import app.settings.SettingsUtils
 import java.io.BufferedReader
 import java.io.File
@@ -104,7 +102,7 @@ object KeyboardLayouts {
 
                 var add = true
                 val isDefault = localeTag == "default_keyboard"
-                val defaultRows: MutableList<KeyboardRow>?
+                val defaultRows: List<KeyboardRow>?
 
                 // First step is to get the default keyboard
                 if (isDefault) {
@@ -118,7 +116,7 @@ object KeyboardLayouts {
                     add = false
                     if (layouts != null && layouts[keyboardHintLabel] != null) {
                         defaultRows = layouts[keyboardHintLabel]!!.keyboardRows
-                        add = !ListUtils.isNullOrEmpty(defaultRows)
+                        add = !defaultRows.isNullOrEmpty()
                     }
                 }
                 // keyboards.localeTag marks which key holds the default. A locale file with the
@@ -166,7 +164,7 @@ object KeyboardLayouts {
                         localeLabel = key
                     }
                     extraChar.charCode = localeLabel
-                    extraChar.charCodeSelected = localeLabel!!
+                    extraChar.setCharCodeSelected(localeLabel!!)
                     // Fonts are copied from the first char of the last row, so that row must have
                     // at least one char.
                     extraChar.setFont(km.last().chars[0].font)
@@ -179,7 +177,7 @@ object KeyboardLayouts {
                     extraChars.add(extraChar)
                 }
                 if (extraChars.size > 1) {
-                    CollectionUtils.sortWith(extraChars, KeyboardRowsComparator())
+                    extraChars.sortWith(KeyboardRowsComparator<KeyboardChar>())
                 }
 
                 km.last().chars.addAll(extraChars)
@@ -207,17 +205,17 @@ object KeyboardLayouts {
                 secure != null && secure.toString().toBoolean())
 
             if (keyboards != null) {
-                val locale = SettingsUtils.getLanguageTag(AppStrings.getInstance().getLocale())
+                val locale = SettingsUtils.toLanguageTag(AppStrings.getInstance().getCurrentLocale())
                 // Falls back to the "" entry when the file has no layouts for the app locale.
-                val layouts = if (keyboards.hasLocale(locale)) {
-                    keyboards.getKeyboardsForLocale(locale)
+                val layouts = if (keyboards.containsKey(locale)) {
+                    keyboards[locale]
                 } else {
                     keyboards[""]
                 }
 
                 // Returns null when the file has no layout for this hint label.
                 val layout = layouts!![keyboardHintLabel] ?: return null
-                if (layout.isMultiLanguage) {
+                if (layout.internationalization) {
                     // combine the layouts of every locale and fall back to the default keyboard
                     val rows = loadKeyboardMap(context, keyboardHintLabel, true)
                         .getKeyboardRows(getLocaleTag(), keyboardHintLabel)
@@ -236,7 +234,7 @@ object KeyboardLayouts {
         // it is better to use the default one than returning an empty keyboard
         val landc =
             if (keyboards == null || keyboards.isEmpty()) HashMap<String, KeyboardLayout>()
-            else keyboards.getKeyboardsForLocale(keyboards.keys.iterator().next())
+            else keyboards[keyboards.keys.iterator().next()]
 
         var list: List<KeyboardRow>? = ArrayList()
         if (landc != null && !landc.isEmpty()) {
@@ -247,7 +245,7 @@ object KeyboardLayouts {
 
     @JvmStatic
     fun getLocaleTag(): String {
-        return AppStrings.getInstance().getLocale().toString().uppercase(Locale.getDefault())
+        return AppStrings.getInstance().getCurrentLocale().toString().uppercase(Locale.getDefault())
             .replace("_", "-")
     }
 
@@ -276,7 +274,7 @@ object KeyboardLayouts {
             }
             rawData = sb.toString()
         } else {
-            rawData = SecureStreamUtils.readSecureStream(inputStream)
+            rawData = SessionUtils.readStream(inputStream)
         }
 
         // Empty or null content returns null.

@@ -104,12 +104,12 @@ public class AppMigration {
         ConsentNotice2 notice = loadGdprData(ConsentNotice2.NoticeType.NOTICE);
         // Null means nothing was stored or it failed to parse, so nothing is added.
         if (notice != null) {
-            unity.addGdpr2(notice);
+            unity.addGdpr(notice);
         }
 
         ConsentNotice2 consent = loadGdprData(ConsentNotice2.NoticeType.CONSENT);
         if (consent != null) {
-            unity.addGdpr2(consent);
+            unity.addGdpr(consent);
         }
 
         //GDPRUserData
@@ -318,14 +318,14 @@ public class AppMigration {
         // GDPR_CONSENT_FIRST_TIME
         if (SettingsUtils.hasPreference("key_gdpr_consent_first_time")) {
             boolean firstTime = SettingsUtils.getBooleanPref("key_gdpr_consent_first_time", true);
-            unity.saveBooleanSetting("", "key_gdpr_consent_first_time", firstTime);
+            unity.saveGdprUserDataFlag("", "key_gdpr_consent_first_time", firstTime);
             SettingsUtils.removePref("key_gdpr_consent_first_time");
         }
 
         // GDPR_NOTICE_FIRST_TIME
         if (SettingsUtils.hasPreference("key_gdpr_notice_first_time")) {
             boolean firstTime2 = SettingsUtils.getBooleanPref("key_gdpr_notice_first_time", true);
-            unity.saveBooleanSetting("", "key_gdpr_notice_first_time", firstTime2);
+            unity.saveGdprUserDataFlag("", "key_gdpr_notice_first_time", firstTime2);
             SettingsUtils.removePref("key_gdpr_notice_first_time");
         }
     }
@@ -346,7 +346,7 @@ public class AppMigration {
         RealmDataStore unity = ApiClient.getDataStore();
         //Check if notice/consent were previously saved
         if (!TextUtils.isEmpty(settingsKey)) {
-            HashMap<String, String> data = (HashMap<String, String>) unity.selectSettings2(settingsKey);
+            HashMap<String, String> data = (HashMap<String, String>) unity.selectSettings(settingsKey);
 
             ConsentNotice2 realmValue = null;
             if (data.get(settingsKey) != null) {

@@ -45,25 +45,25 @@ import app.catalog.ContentItem;
 import app.catalog.GenreDescription;
 import app.catalog.QueryBuilder;
 import app.catalog.SortOrder;
-import app.catalog.WishListItem;
+import app.catalog.ProgramSort;
 import app.catalog.Program;
 import app.catalog.PurchaseSort;
-import app.catalog.ProgramType;
+import app.catalog.ContentType2;
 import app.catalog.ProgramCache;
-import app.catalog.RecordingSort;
 import app.catalog.DownloadItem;
 import app.catalog.Purchase;
 import app.catalog.SubscriptionSort;
-import app.catalog.WishListSort;
-import app.catalog.ProductBundle;
+import app.catalog.SubscriptionType;
+import app.catalog.SortOrder2;
+import app.catalog.CollectionItem;
 import app.catalog.Recording;
 import app.catalog.Subscription;
 import app.catalog.PlaybackPosition;
-import app.catalog.sync.PurchaseFilter;
-import app.catalog.RecordingSource;
+import app.catalog.WatchHistoryEntry;
+import app.catalog.ContentKind;
 import app.catalog.ScheduledNotification;
 import app.catalog.RecordingStatus;
-import app.catalog.ThirdPartyApp;
+import app.catalog.AppConfig;
 import app.db.migration.RealmManager;
 import app.data.realm.mapper.RealmMapper;
 import app.data.realm.transactions.AddRecordingsTransaction;
@@ -97,7 +97,7 @@ import app.data.realm.transactions.RecordingQueries;
 import app.data.realm.transactions.ReplaceDownloadQueueTransaction;
 import app.data.realm.transactions.SubscriptionQueries;
 import app.data.realm.transactions.WishListQueries;
-import app.settings.AppUtils;
+import app.settings.AppUtils2;
 import app.settings.ProgramUtils;
 import app.download.state.DownloadStatus;
 
@@ -190,8 +190,8 @@ public class RealmDataStore extends GdprUserDataCache {
      * callback receives null and the method returns an empty list. resultsCallback may be null, as
      * selectPurchasesByIds passes.
      */
-    public List<Purchase> selectPurchasesByMediaId2(List<Integer> purchaseIds, String mediaId, PurchaseFilter filter,
-            PurchaseSort sort, GenreDescription genre, RealmTransactionHelper.ResultsCallback resultsCallback) {
+    public List<Purchase> selectPurchasesByMediaId2(List<Integer> purchaseIds, String mediaId, SubscriptionType filter,
+            SubscriptionSort sort, GenreDescription genre, RealmTransactionHelper.ResultsCallback resultsCallback) {
         List<Purchase> purchases = new ArrayList<>();
         try (Realm realm = RealmManager.getRealm()) {
             if (realm == null) {
@@ -202,11 +202,11 @@ public class RealmDataStore extends GdprUserDataCache {
             if (purchaseIds != null && !purchaseIds.isEmpty()) {
                 query.in("id", purchaseIds.toArray(new Integer[0]));
             }
-            PurchaseQueries.applyField(query, QueryField.Genre, null, null);
-            PurchaseQueries.applyFilter(query, filter);
+            PurchaseQueries.filterByType(query, QueryField.Genre, null, null);
+            PurchaseQueries.filterBySubscriptionType(query, filter);
             RealmTransactionHelper.applyRange(query, "genreDesc.genre", genre);
-            PurchaseQueries.applySort(query, sort);
-            return PurchaseQueries.select(realm, query, resultsCallback);
+            PurchaseQueries.sortPurchases(query, sort);
+            return PurchaseQueries.executeQuery(realm, query, resultsCallback);
         } catch (Exception ex) {
             RealmTransactionHelper.notifyResults(null, resultsCallback, null);
             FirebaseCrashlytics.getInstance().log("selectPurchasesByMediaId | method = selectPurchasesByMediaId()");
@@ -239,14 +239,14 @@ public class RealmDataStore extends GdprUserDataCache {
      * catch, which delivers null with no release action. A failure in findAll or deliver lands in
      * the inner catch, which passes the release action along with the null.
      */
-    public void selectPurchasesAndBundles(String filterValue, PurchaseSort sort, RealmTransactionHelper.ResultsCallback resultsCallback) {
+    public void selectPurchasesAndBundles2(String filterValue, SubscriptionSort sort, RealmTransactionHelper.ResultsCallback resultsCallback) {
         try (Realm realm = RealmManager.getRealm()) {
             if (realm == null) {
                 RealmTransactionHelper.notifyResults(null, resultsCallback, null);
                 return;
             }
             RealmQuery<PurchaseAndBundleRealm> query = realm.where(PurchaseAndBundleRealm.class);
-            PurchaseBundleQueries.applyFilter(query, filterValue);
+            PurchaseBundleQueries.applyGenreFilter(query, filterValue);
             PurchaseBundleQueries.applySort(query, sort);
             RealmTransactionHelper.FinishCallback release = () -> RealmTransactionHelper.closeRealm(realm);
             try {
@@ -300,7 +300,7 @@ public class RealmDataStore extends GdprUserDataCache {
                 if (realm != null) {
                     RealmQuery<PurchaseRealm> query = realm.where(PurchaseRealm.class);
                     query.in("fileId", fileIds.toArray(new Integer[0]));
-                    return PurchaseQueries.select(realm, query, null);
+                    return PurchaseQueries.executeQuery(realm, query, null);
                 }
             } catch (Exception ex) {
                 FirebaseCrashlytics.getInstance()
@@ -333,7 +333,7 @@ public class RealmDataStore extends GdprUserDataCache {
      */
     public List<RecordingRealm> selectRecordings(List<RecordingStatus> statuses, QueryField field, List<String> ids,
             GenreDescription genre) {
-        return RecordingQueries.select(statuses, field, -1L, -1L, ids, null, null);
+        return RecordingQueries.getRecordings(statuses, field, -1L, -1L, ids, null, null);
     }
 
     /**
@@ -370,11 +370,11 @@ public class RealmDataStore extends GdprUserDataCache {
 
     /**
      * Same delivery shape as selectPurchasesAndBundles. from and to go to
-     * RecordingQueries.applyFilter together with field and ids, and only the callback sees the
+     * RecordingQueries.applyRecordingFilter together with field and ids, and only the callback sees the
      * results.
      */
     public void getRecordings(List<RecordingStatus> statuses, QueryField field, long from, long to, List<String> ids,
-            RecordingSort sort, GenreDescription genre, RealmTransactionHelper.ResultsCallback resultsCallback) {
+            ProgramSort sort, GenreDescription genre, RealmTransactionHelper.ResultsCallback resultsCallback) {
         try (Realm realm = RealmManager.getRealm()) {
             if (realm == null) {
                 RealmTransactionHelper.notifyResults(null, resultsCallback, null);
@@ -383,10 +383,10 @@ public class RealmDataStore extends GdprUserDataCache {
             RealmTransactionHelper.FinishCallback release = () -> RealmTransactionHelper.closeRealm(realm);
             try {
                 RealmQuery<RecordingRealm> query = realm.where(RecordingRealm.class);
-                RecordingQueries.applyFilter(query, field, ids, from, to);
-                RecordingQueries.applyStatuses(query, statuses);
+                RecordingQueries.applyRecordingFilter(query, field, ids, from, to);
+                RecordingQueries.applyStatusFilters(query, statuses);
                 RealmTransactionHelper.applyRange(query, "genreDesc.genre", genre);
-                RecordingQueries.applySort(query, sort);
+                RecordingQueries.sortRecordings(query, sort);
                 RealmTransactionHelper.notifyResults(query.findAll(), resultsCallback, release);
             } catch (Exception ex) {
                 RealmTransactionHelper.notifyResults(null, resultsCallback, release);
@@ -484,7 +484,7 @@ public class RealmDataStore extends GdprUserDataCache {
             results.size();
             results.deleteAllFromRealm();
             realm.where(PurchaseAndBundleRealm.class)
-                    .equalTo("type", PurchaseAndBundleRealm.Type.bundle.toString()).findAll()
+                    .equalTo("type", PurchaseAndBundleRealm.PurchaseOrBundleType.bundle.toString()).findAll()
                     .deleteAllFromRealm();
             realm.commitTransaction();
         } catch (Exception ex) {
@@ -497,7 +497,7 @@ public class RealmDataStore extends GdprUserDataCache {
      * A null queryBuilder adds no conditions. The genre argument is not used, and applyGenreFilter
      * receives null.
      */
-    public void selectRecordingsByQuery(QueryBuilder queryBuilder, List<RecordingStatus> statuses, RecordingSort sort,
+    public void selectRecordingsByQuery(QueryBuilder queryBuilder, List<RecordingStatus> statuses, ProgramSort sort,
             GenreDescription genre, RealmTransactionHelper.ResultsCallback resultsCallback) {
         try (Realm realm = RealmManager.getRealm()) {
             if (realm == null) {
@@ -508,11 +508,11 @@ public class RealmDataStore extends GdprUserDataCache {
             try {
                 RealmQuery<RecordingRealm> query = realm.where(RecordingRealm.class);
                 if (queryBuilder != null) {
-                    queryBuilder.apply(query);
+                    queryBuilder.applyTo(query);
                 }
-                RecordingQueries.applyStatuses(query, statuses);
+                RecordingQueries.applyStatusFilters(query, statuses);
                 RealmTransactionHelper.applyRange(query, "genreDesc.genre", null);
-                RecordingQueries.applySort(query, sort);
+                RecordingQueries.sortRecordings(query, sort);
                 RealmTransactionHelper.notifyResults(query.findAll(), resultsCallback, release);
             } catch (Exception ex) {
                 RealmTransactionHelper.notifyResults(null, resultsCallback, release);
@@ -545,6 +545,13 @@ public class RealmDataStore extends GdprUserDataCache {
             FirebaseCrashlytics.getInstance().log("deleteChannels() failed | method = deleteChannels()");
             FirebaseCrashlytics.getInstance().recordException(ex);
         }
+    }
+
+    /**
+     * The same lookup as selectSettings, under the name most callers use.
+     */
+    public Map<String, String> selectSettings2(String... keys) {
+        return selectSettings(keys);
     }
 
     /**
@@ -616,7 +623,7 @@ public class RealmDataStore extends GdprUserDataCache {
      * A null or empty subscriptionIds returns every subscription. Rows whose toItem() gives null
      * are left out, and conversion runs while the Realm is open.
      */
-    public List<Subscription> selectSubscriptions(List<String> subscriptionIds, SubscriptionSort sort) {
+    public List<Subscription> selectSubscriptions(List<String> subscriptionIds, PurchaseSort sort) {
         ArrayList<Subscription> subscriptions = new ArrayList<>();
         try (Realm realm = RealmManager.getRealm()) {
             if (realm == null) {
@@ -626,7 +633,7 @@ public class RealmDataStore extends GdprUserDataCache {
             if (subscriptionIds != null && !subscriptionIds.isEmpty()) {
                 query.in("subscriptionId", subscriptionIds.toArray(new String[0]));
             }
-            SubscriptionQueries.applySort(query, sort);
+            SubscriptionQueries.sortSubscriptions(query, sort);
             RealmResults<SubscriptionsRealm> results = query.findAll();
             if (results != null) {
                 for (SubscriptionsRealm subscriptionRealm : results) {
@@ -725,10 +732,10 @@ public class RealmDataStore extends GdprUserDataCache {
      * Mapping runs inside the try, while the Realm is still open. A null Realm or a failure gives
      * an empty list.
      */
-    public List<ThirdPartyApp> selectThirdPartyApps() {
+    public List<AppConfig> selectThirdPartyApps() {
         try (Realm realm = RealmManager.getRealm()) {
             if (realm != null) {
-                return RealmMapper.toThirdPartyApps(realm.where(ThirdPartyAppRealm.class).findAll());
+                return RealmMapper.toThirdPartyAppItems(realm.where(ThirdPartyAppRealm.class).findAll());
             }
             return new ArrayList<>();
         } catch (Exception ex) {
@@ -744,7 +751,7 @@ public class RealmDataStore extends GdprUserDataCache {
      * the database delete still runs with a null profile id, but the cache removal is skipped.
      */
     public void deleteGdprUserData(String appId, String key) {
-        String profileId = AppUtils.getProfileId();
+        String profileId = AppUtils2.getProfileId();
         int deletedCount = 0;
         try (Realm realm = RealmManager.getRealm()) {
             if (realm != null) {
@@ -769,9 +776,9 @@ public class RealmDataStore extends GdprUserDataCache {
     /**
      * A null or empty appIds gives an empty list without opening Realm.
      */
-    public List<ThirdPartyApp> selectThirdPartyAppsByIds(List<String> appIds) {
+    public List<AppConfig> selectThirdPartyAppsByIds(List<String> appIds) {
         if (appIds != null && !appIds.isEmpty()) {
-            List<ThirdPartyApp> thirdPartyApps = new ArrayList<>();
+            List<AppConfig> thirdPartyApps = new ArrayList<>();
             if (!appIds.isEmpty()) {
                 try (Realm realm = RealmManager.getRealm()) {
                     if (realm == null) {
@@ -779,7 +786,7 @@ public class RealmDataStore extends GdprUserDataCache {
                     }
                     RealmQuery<ThirdPartyAppRealm> query = realm.where(ThirdPartyAppRealm.class);
                     query.in("id", appIds.toArray(new String[0]));
-                    return RealmMapper.toThirdPartyApps(query.findAll());
+                    return RealmMapper.toThirdPartyAppItems(query.findAll());
                 } catch (Exception ex) {
                     FirebaseCrashlytics.getInstance()
                             .log("Could not get third party apps from DB | method = selectThirdPartyApps()");
@@ -864,7 +871,7 @@ public class RealmDataStore extends GdprUserDataCache {
                     query.equalTo("state", status.toString());
                 }
                 query.lessThan("removedTimeStamp", limit);
-                downloads = RealmMapper.toDownloads(query.findAll());
+                downloads = RealmMapper.toDownloadItems(query.findAll());
             }
         } catch (Exception ex) {
             FirebaseCrashlytics.getInstance()
@@ -878,9 +885,9 @@ public class RealmDataStore extends GdprUserDataCache {
 
     /**
      * Delivers the profile's wish-list rows through the callback, in the order set by
-     * WishListSort. An empty genre means no genre filter.
+     * SortOrder2. An empty genre means no genre filter.
      */
-    public void selectWishList(String profileId, String genre, WishListSort sort, RealmTransactionHelper.ResultsCallback resultsCallback) {
+    public void selectWishList(String profileId, String genre, SortOrder2 sort, RealmTransactionHelper.ResultsCallback resultsCallback) {
         try (Realm realm = RealmManager.getRealm()) {
             if (realm == null) {
                 RealmTransactionHelper.notifyResults(null, resultsCallback, null);
@@ -889,8 +896,8 @@ public class RealmDataStore extends GdprUserDataCache {
             RealmTransactionHelper.FinishCallback release = () -> RealmTransactionHelper.closeRealm(realm);
             try {
                 RealmQuery<WishListRealm> query = realm.where(WishListRealm.class);
-                WishListQueries.applyProfile(query, profileId);
-                WishListQueries.applySort(query, sort);
+                WishListQueries.filterByProfile(query, profileId);
+                WishListQueries.sortWishList(query, sort);
                 if (!TextUtils.isEmpty(genre)) {
                     // A genre matches when genresHash contains its String.hashCode() wrapped in
                     // "::" on both sides. The stored field has to use the same delimiters and the
@@ -1028,7 +1035,7 @@ public class RealmDataStore extends GdprUserDataCache {
 
     /**
      * Deletes programs against a cutoff of dayOffset days before the NTP time, in seconds, shifted
-     * by ProgramUtils.getTimeOffset(). The offset is added to a seconds value, so it has to be in
+     * by NtpClock.getState().getOffsetSeconds(). The offset is added to a seconds value, so it has to be in
      * seconds too. With dayOffset = 1, a clock of T seconds and offset 0, endLimit is T - 86_400
      * on a day without a daylight-saving change. A 23 or 25 hour day moves it by an hour.
      */
@@ -1036,7 +1043,7 @@ public class RealmDataStore extends GdprUserDataCache {
         Calendar calendar = NtpClock.getInstance().getCalendar();
         calendar.add(Calendar.DAY_OF_YEAR, -dayOffset);
         long limit = calendar.getTimeInMillis() / 1000L;
-        long offset = ProgramUtils.getTimeOffset();
+        long offset = NtpClock.getState().getOffsetSeconds();
         long endLimit = offset + limit;
         try (Realm realm = RealmManager.getRealm()) {
             if (realm == null) {
@@ -1142,9 +1149,9 @@ public class RealmDataStore extends GdprUserDataCache {
                 purchaseRealm.deleteObjectFromRealm();
             }
             realm.where(PurchaseAndBundleRealm.class)
-                    .equalTo("type", PurchaseAndBundleRealm.Type.purchase.toString()).findAll()
+                    .equalTo("type", PurchaseAndBundleRealm.PurchaseOrBundleType.purchase.toString()).findAll()
                     .deleteAllFromRealm();
-            RealmTransactionHelper.deleteGenreDescriptions(realm, GenreDescriptionRealm.Type.PURCHASE);
+            RealmTransactionHelper.deleteGenreDescriptions(realm, GenreDescriptionRealm.GenreSourceType.PURCHASE);
             realm.commitTransaction();
         } catch (Exception ex) {
             FirebaseCrashlytics.getInstance().log("deletePurchases | method = deletePurchases()");
@@ -1177,7 +1184,7 @@ public class RealmDataStore extends GdprUserDataCache {
         }
     }
 
-    public void deleteRecordingsBySeriesIdAndSource(String seriesId, List<RecordingStatus> statuses, RecordingSource source) {
+    public void deleteRecordingsBySeriesIdAndSource(String seriesId, List<RecordingStatus> statuses, ContentKind source) {
         try (Realm realm = RealmManager.getRealm()) {
             if (realm == null) {
                 return;
@@ -1197,7 +1204,7 @@ public class RealmDataStore extends GdprUserDataCache {
     @Override
     public void putGdprUserData(String appId, String profileId, String key, String value) {
         if (profileId != null) {
-            GdprUserDataDao.save(appId, profileId, key, value);
+            GdprUserDataDao.addGdprUserData(appId, profileId, key, value);
             super.putGdprUserData(appId, profileId, key, value);
         }
     }
@@ -1220,7 +1227,7 @@ public class RealmDataStore extends GdprUserDataCache {
 
     /**
      * An empty map does nothing. The memory cache is updated before the rows are handed to
-     * RealmManager.saveSettings.
+     * RealmManager.addSettings.
      */
     @Override
     public void putAllNonEmpty(Map<String, String> settings) {
@@ -1232,7 +1239,7 @@ public class RealmDataStore extends GdprUserDataCache {
                 settingsRealms.add(new SettingsRealm(entry.getKey(), entry.getValue()));
             }
             SystemClock.elapsedRealtime();
-            RealmManager.saveSettings(settingsRealms);
+            RealmManager.addSettings(settingsRealms);
         }
     }
 
@@ -1389,7 +1396,7 @@ public class RealmDataStore extends GdprUserDataCache {
      * bundles must not be null. Conversion failures drop single bundles, and nothing is written if
      * none convert.
      */
-    public void addBundles(List<ProductBundle> bundles) {
+    public void addBundles(List<CollectionItem> bundles) {
         if (bundles.isEmpty()) {
             return;
         }
@@ -1398,7 +1405,7 @@ public class RealmDataStore extends GdprUserDataCache {
             // The clock value is narrowed to int, which holds values only up to 2,147,483,647. A
             // larger getTime() value would wrap. Every bundle in one call gets the same cacheDate.
             int cacheDate = (int) NtpClock.getInstance().getTime();
-            for (ProductBundle bundle : bundles) {
+            for (CollectionItem bundle : bundles) {
                 PurchaseAndBundleRealm bundleRealm = new PurchaseAndBundleRealm();
                 try {
                     bundleRealm.parseToRealm(cacheDate, bundle);
@@ -1548,13 +1555,13 @@ public class RealmDataStore extends GdprUserDataCache {
         gdprCache.put(buildGdprKey(notice.getAppId(), notice.getType()), notice);
     }
 
-    public List<PlaybackPosition> selectBookmarks(String profileId) {
-        List<PlaybackPosition> bookmarks = new ArrayList<>();
+    public List<WatchHistoryEntry> selectBookmarks(String profileId) {
+        List<WatchHistoryEntry> bookmarks = new ArrayList<>();
         try (Realm realm = RealmManager.getRealm()) {
             if (realm == null) {
                 return bookmarks;
             }
-            bookmarks = RealmMapper.toBookmarks(realm.where(BookmarksRealm.class).equalTo("profileId", profileId).findAll());
+            bookmarks = RealmMapper.toBookmarkItems(realm.where(BookmarksRealm.class).equalTo("profileId", profileId).findAll());
         } catch (Exception ex) {
             FirebaseCrashlytics.getInstance()
                     .log("Could not get bookmarks from DB | method = selectBookmarks() | profileId = " + profileId);
@@ -1568,9 +1575,9 @@ public class RealmDataStore extends GdprUserDataCache {
      * Writes under the currently active profile. With no active profile the value is dropped.
      */
     public void saveGdprUserData(String appId, String key, String value) {
-        String profileId = AppUtils.getProfileId();
+        String profileId = AppUtils2.getProfileId();
         if (profileId != null) {
-            GdprUserDataDao.save(appId, profileId, key, value);
+            GdprUserDataDao.addGdprUserData(appId, profileId, key, value);
             super.putGdprUserData(appId, profileId, key, value);
         }
     }
@@ -1579,14 +1586,14 @@ public class RealmDataStore extends GdprUserDataCache {
      * Matches the media ids across every profile. Use selectProfileBookmarks to limit the match to
      * one profile.
      */
-    public List<PlaybackPosition> selectBookmarksByMediaIds(List<String> mediaIds) {
+    public List<WatchHistoryEntry> selectBookmarksByMediaIds(List<String> mediaIds) {
         if (mediaIds != null && !mediaIds.isEmpty()) {
-            List<PlaybackPosition> bookmarks = new ArrayList<>();
+            List<WatchHistoryEntry> bookmarks = new ArrayList<>();
             try (Realm realm = RealmManager.getRealm()) {
                 if (realm == null) {
                     return bookmarks;
                 }
-                bookmarks = RealmMapper.toBookmarks(realm.where(BookmarksRealm.class)
+                bookmarks = RealmMapper.toBookmarkItems(realm.where(BookmarksRealm.class)
                         .in("mediaId", mediaIds.toArray(new String[0])).findAll());
             } catch (Exception ex) {
                 FirebaseCrashlytics.getInstance().log("Could not get bookmarks from DB | method = selectBookmarks()");
@@ -1603,21 +1610,21 @@ public class RealmDataStore extends GdprUserDataCache {
      * Boolean.parseBoolean.
      */
     public void saveGdprUserDataFlag(String appId, String key, boolean value) {
-        String profileId = AppUtils.getProfileId();
+        String profileId = AppUtils2.getProfileId();
         if (profileId != null) {
-            GdprUserDataDao.save(appId, profileId, key, Boolean.toString(value));
+            GdprUserDataDao.addGdprUserData(appId, profileId, key, Boolean.toString(value));
             super.putGdprUserData(appId, profileId, key, Boolean.toString(value));
         }
     }
 
-    public List<PlaybackPosition> selectProfileBookmarks(List<String> mediaIds, String profileId) {
+    public List<WatchHistoryEntry> selectProfileBookmarks(List<String> mediaIds, String profileId) {
         if (mediaIds != null && !mediaIds.isEmpty()) {
-            List<PlaybackPosition> bookmarks = new ArrayList<>();
+            List<WatchHistoryEntry> bookmarks = new ArrayList<>();
             try (Realm realm = RealmManager.getRealm()) {
                 if (realm == null) {
                     return bookmarks;
                 }
-                bookmarks = RealmMapper.toBookmarks(realm.where(BookmarksRealm.class).equalTo("profileId", profileId)
+                bookmarks = RealmMapper.toBookmarkItems(realm.where(BookmarksRealm.class).equalTo("profileId", profileId)
                         .in("mediaId", mediaIds.toArray(new String[0])).findAll());
             } catch (Exception ex) {
                 FirebaseCrashlytics.getInstance()
@@ -1663,8 +1670,8 @@ public class RealmDataStore extends GdprUserDataCache {
      * No callback is involved, so the deliver calls pass null throughout. A null or empty
      * collectionIds returns every bundle in the order set by SortOrder.
      */
-    public List<ProductBundle> selectBundlesByCollectionId(List<String> collectionIds, SortOrder sort) {
-        List<ProductBundle> bundles = new ArrayList<>();
+    public List<CollectionItem> selectBundlesByCollectionId(List<String> collectionIds, SortOrder sort) {
+        List<CollectionItem> bundles = new ArrayList<>();
         try (Realm realm = RealmManager.getRealm()) {
             if (realm == null) {
                 RealmTransactionHelper.notifyResults(null, null, null);
@@ -1674,8 +1681,8 @@ public class RealmDataStore extends GdprUserDataCache {
             if (collectionIds != null && !collectionIds.isEmpty()) {
                 query.in("collectionId", collectionIds.toArray(new String[0]));
             }
-            BundleQueryHelper.applySort(query, sort);
-            return BundleQueryHelper.select(realm, query, null);
+            BundleQueryHelper.sortBundles(query, sort);
+            return BundleQueryHelper.queryBundles(realm, query, null);
         } catch (Exception ex) {
             RealmTransactionHelper.notifyResults(null, null, null);
             FirebaseCrashlytics.getInstance()
@@ -1725,7 +1732,7 @@ public class RealmDataStore extends GdprUserDataCache {
             }
             RealmQuery<ChannelRealm> query = realm.where(ChannelRealm.class);
             Sort sort = Sort.ASCENDING;
-            channels = RealmMapper.toChannels(query.sort("number", sort, "name", sort).findAll());
+            channels = RealmMapper.toChannelItems(query.sort("number", sort, "name", sort).findAll());
         } catch (Exception ex) {
             FirebaseCrashlytics.getInstance().log("Could not get channels from DB | method = selectChannels()");
             FirebaseCrashlytics.getInstance().recordException(ex);
@@ -1744,7 +1751,7 @@ public class RealmDataStore extends GdprUserDataCache {
     public void addProgramCache(List<ProgramCache> programs) {
         if (programs != null && !programs.isEmpty()) {
             for (ProgramCache program : programs) {
-                programCache.put(buildProgramCacheKey(program.id, program.startDate, program.timeZone), program);
+                programCache.put(buildCacheKey(program.channelId, program.startDate, program.timeZone), program);
             }
             ArrayList<ProgramCacheRealm> programRealms = new ArrayList<>();
             if (!programs.isEmpty()) {
@@ -1823,7 +1830,7 @@ public class RealmDataStore extends GdprUserDataCache {
                     ProgramRealm programRealm = new ProgramRealm();
                     if (program != null) {
                         try {
-                            if (program.type != ProgramType.Dummy) {
+                            if (program.type != ContentType2.Dummy) {
                                 programRealm.parseProgramToRealmProgram(program);
                                 programRealms.add(programRealm);
                             }
@@ -1866,7 +1873,7 @@ public class RealmDataStore extends GdprUserDataCache {
                 if (!epgIds.isEmpty()) {
                     query.in("epgId", epgIds.toArray(new Integer[0]));
                 }
-                channels = RealmMapper.toChannels(query.findAll());
+                channels = RealmMapper.toChannelItems(query.findAll());
             } catch (Exception ex) {
                 FirebaseCrashlytics.getInstance().log("Could not get channels from DB | method = selectChannelsByChannelEPGId()");
                 FirebaseCrashlytics.getInstance().recordException(ex);
@@ -1919,7 +1926,7 @@ public class RealmDataStore extends GdprUserDataCache {
                 if (!providers.isEmpty()) {
                     query.in("provider", providers.toArray(new String[0]));
                 }
-                channels = RealmMapper.toChannels(query.findAll());
+                channels = RealmMapper.toChannelItems(query.findAll());
             } catch (Exception ex) {
                 FirebaseCrashlytics.getInstance().log("Could not get channels from DB | method = selectChannelsByProvider()");
                 FirebaseCrashlytics.getInstance().recordException(ex);
@@ -1961,10 +1968,10 @@ public class RealmDataStore extends GdprUserDataCache {
     }
 
     /**
-     * Scoped to the current domain from AppUtils.getDomainId().
+     * Scoped to the current domain from AppUtils2.getDomainId().
      */
     public List<DownloadItem> selectDownloads(List<String> downloadIds, List<DownloadStatus> statuses) {
-        return DownloadQueryHelper.selectDownloads(AppUtils.getDomainId(), null, downloadIds, statuses, null, null);
+        return DownloadQueryHelper.selectDownloads2(AppUtils2.getDomainId(), null, downloadIds, statuses, null, null);
     }
 
     public void addSeries(List<SeriesInfo> series) {
@@ -2000,10 +2007,10 @@ public class RealmDataStore extends GdprUserDataCache {
 
     /**
      * Returns the first match or null. The -1 and null arguments are passed to
-     * DownloadQueryHelper.findDownloads as they stand.
+     * DownloadQueryHelper.selectDownloadsFiltered as they stand.
      */
     public DownloadItem selectDownload(String downloadId) {
-        List<DownloadItem> downloads = DownloadQueryHelper.findDownloads(-1, null, null, null, downloadId, null, null, null, null);
+        List<DownloadItem> downloads = DownloadQueryHelper.selectDownloadsFiltered(-1, null, null, null, downloadId, null, null, null, null);
         if (!downloads.isEmpty()) {
             return downloads.get(0);
         }
@@ -2021,7 +2028,7 @@ public class RealmDataStore extends GdprUserDataCache {
                 nonEmptyValues.put(key, text);
             }
         }
-        RealmManager.saveSettings(Collections.singletonList(new SettingsRealm(key, value != null ? value.toString() : null)));
+        RealmManager.addSettings(Collections.singletonList(new SettingsRealm(key, value != null ? value.toString() : null)));
     }
 
     /**
@@ -2032,14 +2039,14 @@ public class RealmDataStore extends GdprUserDataCache {
      * the test is <=, and a row with both at -1 never matches.
      */
     public List<DownloadItem> selectExpiredDownloads() {
-        int domainId = AppUtils.getDomainId();
+        int domainId = AppUtils2.getDomainId();
         List<DownloadItem> downloads = new ArrayList<>();
         try (Realm realm = RealmManager.getRealm()) {
             if (realm == null) {
                 return downloads;
             }
             RealmQuery<DownloadRealm> query = realm.where(DownloadRealm.class);
-            DownloadQueryHelper.applyFilter(query, domainId, null,
+            DownloadQueryHelper.applyDomainFilters(query, domainId, null,
                     Arrays.asList(DownloadStatus.Removed, DownloadStatus.Failed), null);
             long now = NtpClock.getInstance().getTime();
             // license or download expired, ignoring entries without expiry (-1)
@@ -2054,7 +2061,7 @@ public class RealmDataStore extends GdprUserDataCache {
             query.notEqualTo("expireTimeStamp", Integer.valueOf(-1));
             query.endGroup();
             query.endGroup();
-            downloads = RealmMapper.toDownloads(query.findAll());
+            downloads = RealmMapper.toDownloadItems(query.findAll());
         } catch (Exception ex) {
             FirebaseCrashlytics.getInstance()
                     .log("DB > selectNextLicencesToRenew failed | method = selectExpiredDownloads() | domainId = "
@@ -2133,12 +2140,12 @@ public class RealmDataStore extends GdprUserDataCache {
     /**
      * thirdPartyAppCount is refreshed from the database only when apps is non-empty.
      */
-    public void addThirdPartyApps(List<ThirdPartyApp> apps) {
+    public void addThirdPartyApps(List<AppConfig> apps) {
         if (apps != null && !apps.isEmpty()) {
             ArrayList<ThirdPartyAppRealm> appRealms = new ArrayList<>();
             if (!apps.isEmpty()) {
                 SystemClock.elapsedRealtime();
-                for (ThirdPartyApp app : apps) {
+                for (AppConfig app : apps) {
                     ThirdPartyAppRealm appRealm = new ThirdPartyAppRealm();
                     try {
                         appRealm.fromItem(app);
@@ -2169,11 +2176,11 @@ public class RealmDataStore extends GdprUserDataCache {
      * cached again. With no active profile the result is null and nothing is read.
      */
     public String getGdprUserData(String appId, String key) {
-        String profileId = AppUtils.getProfileId();
+        String profileId = AppUtils2.getProfileId();
         if (profileId != null) {
             String value = gdprUserDataCache.get(GdprUserDataRealm.createGdprUserDataPrimaryKey(profileId, appId, key));
             if (value == null) {
-                value = GdprUserDataDao.select(appId, profileId, key);
+                value = GdprUserDataDao.selectGdprValue(appId, profileId, key);
             }
             if (value != null) {
                 super.putGdprUserData(appId, profileId, key, value);
@@ -2232,11 +2239,11 @@ public class RealmDataStore extends GdprUserDataCache {
      * is cached again only when it is non-empty.
      */
     public boolean getGdprUserDataFlag(String appId, String key, boolean defaultValue) {
-        String profileId = AppUtils.getProfileId();
+        String profileId = AppUtils2.getProfileId();
         if (profileId != null) {
             String value = gdprUserDataCache.get(GdprUserDataRealm.createGdprUserDataPrimaryKey(profileId, appId, key));
             if (value == null) {
-                value = GdprUserDataDao.select(appId, profileId, key);
+                value = GdprUserDataDao.selectGdprValue(appId, profileId, key);
             }
             if (!TextUtils.isEmpty(value)) {
                 try {
@@ -2254,7 +2261,7 @@ public class RealmDataStore extends GdprUserDataCache {
      * Every item is stored under the given profileId. Conversion runs inside the open Realm
      * session, and nothing is written if no item converts.
      */
-    public void addWishList(String profileId, List<WishListItem> items) {
+    public void addWishList(String profileId, List<PlaybackPosition> items) {
         if (items.isEmpty()) {
             return;
         }
@@ -2264,7 +2271,7 @@ public class RealmDataStore extends GdprUserDataCache {
             }
             ArrayList<WishListRealm> wishListRealms = new ArrayList<>();
             if (!items.isEmpty()) {
-                for (WishListItem item : items) {
+                for (PlaybackPosition item : items) {
                     WishListRealm wishListRealm = new WishListRealm();
                     try {
                         wishListRealm.fromItem(item, profileId);

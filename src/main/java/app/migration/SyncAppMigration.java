@@ -21,7 +21,7 @@ public class SyncAppMigration extends AppMigration {
     public void refreshLocalStorage() {
         long start = System.currentTimeMillis();
 
-        ApiClient.getDataStore().deleteChannels2();
+        ApiClient.getDataStore().deleteChannels();
 
         long end = System.currentTimeMillis();
     }

@@ -11,12 +11,9 @@ import app.catalog.DownloadItem;
 
 import app.settings.ProgramUtils;
 
-import common.helpers.RealmHelpers;
-
-import g.a.m_2;
-
-import j.s.c.j_2;
-
+import app.init.RealmHelpers;
+import io.reactivex.Scheduler;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Reports an expiring download and reschedules alarms. It acts only on a DownloadItem with type
  * CHECK_EXPIRING and request code 4335; any other combination does nothing.
@@ -37,7 +34,7 @@ public final class ExpiringCheckTask implements Runnable {
         ContentItem item = this.item;
         NotificationScheduler.NotificationType type = this.type;
         int requestCode = this.requestCode;
-        j_2.a(Looper.myLooper(), Looper.getMainLooper());
+        Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper());
         if (item != null && item instanceof DownloadItem) {
             if (type == NotificationScheduler.NotificationType.CHECK_EXPIRING && requestCode == 4335) {
                 // The event is sent before any rescheduling and carries the download asset id and
@@ -50,12 +47,12 @@ public final class ExpiringCheckTask implements Runnable {
                 if (scheduler != null) {
                     // Off the main thread the alarms are rescheduled right away,
                     // on the main thread the work is moved to a background scheduler.
-                    if (!j_2.a(RealmHelpers.requireThread(Looper.getMainLooper().getThread()), Thread.currentThread())) {
+                    if (!Intrinsics.areEqual(RealmHelpers.requireThread(Looper.getMainLooper().getThread()), Thread.currentThread())) {
                         NotificationScheduler.rescheduleAlarms(scheduler);
                     } else {
                         RescheduleAlarmsTask task = new RescheduleAlarmsTask(scheduler);
-                        g.a.v.e.d.h_2 observable = new g.a.v.e.d.h_2<>(task);
-                        m_2 backgroundScheduler = g.a.x.a.b;
+                        io.reactivex.internal.operators.single.SingleFromCallable observable = new io.reactivex.internal.operators.single.SingleFromCallable<>(task);
+                        Scheduler backgroundScheduler = io.reactivex.schedulers.Schedulers.computation();
                         // The same scheduler is used for both subscribing and observing, so
                         // neither step runs on the main thread.
                         RealmHelpers.subscribeAndObserve(observable, backgroundScheduler, backgroundScheduler);

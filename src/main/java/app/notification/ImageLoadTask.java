@@ -7,8 +7,7 @@ import app.settings.ImageCacheManager;
 import image.request.e0;
 import image.request.z;
 
-import j.m_2;
-
+import kotlin.Unit;
 import java.io.File;
 import java.util.concurrent.Callable;
 
@@ -47,6 +46,6 @@ public final class ImageLoadTask implements Callable {
             request.f(target);
         }
         // Returns the same value whether or not a request was made.
-        return m_2.a;
+        return Unit.a;
     }
 }

@@ -67,7 +67,7 @@ object AppEventBus {
     val hdmiStates = PublishSubject.create<HdmiState>().toSerialized()
 
     fun postAccessibilityChange(change: AccessibilityChange?) {
-        accessibilityChanges.onNext(change)
+        accessibilityChanges.onNext(change!!)
     }
 
     fun postUiMode(event: String, asset: ContentAssetUI?) {

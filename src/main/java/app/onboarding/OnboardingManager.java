@@ -23,7 +23,7 @@ import app.result.request.WrappedResult;
 import app.settings.AppSettings;
 import app.settings.AppUtils2;
 import app.settings.ContentUtils;
-import app.settings.ContentUtils;
+import app.settings.ContentUtils.ConsentChangeType;
 import app.settings.SettingsUtils;
 import app.catalog.list.ScreenGdprUI;
 import app.subject.ValueSubject;
@@ -49,10 +49,10 @@ public class OnboardingManager
     public boolean ftuShown, introShown;
     public final AudioFocusStrategy focusStrategy;
     public final AppEventBus dispatcher;
-    public final ValueSubject<Pair<ScreenGdprUI, ContentUtils>> consentSubject;
+    public final ValueSubject<Pair<ScreenGdprUI, ConsentChangeType>> consentSubject;
     public final ValueSubject<BaseResult> gdprSubject;
     public final List<String> pendingRequestIds;
-    public ContentUtils consentStatus = null;
+    public ConsentChangeType consentStatus = null;
     public List<Integer> pinAccountIds = null;
     public Boolean lastKnownValue = null;
     public final Subject<Boolean> visibilitySubject;
@@ -162,8 +162,8 @@ public class OnboardingManager
         String version = ContentUtils.getDynamicString(message.data.dynamicData, "_GDPR_Consent_Version");
         String versionDate = ContentUtils.getDynamicString(message.data.dynamicData, "_GDPR_Consent_Version_date");
         boolean before = ContentUtils.hasConsent();
-        ContentUtils change = ContentUtils.getConsentChange(version, "");
-        // branches follow the declaration order of ContentUtils
+        ConsentChangeType change = ContentUtils.getConsentChange(version, "");
+        // branches follow the declaration order of ConsentChangeType
         switch (change.ordinal()) {
             // Ordinal 0 publishes without storing anything. Unlisted ordinals such as 1 change
             // nothing.
@@ -206,7 +206,7 @@ public class OnboardingManager
         // Clearing these makes isOnboardingComplete false again.
         SettingsUtils.saveBooleanPref("PREF_FTU_SHOWN", false);
         SettingsUtils.saveBooleanPref("PREF_INTRO_VIDEO_SHOWN", false);
-        AppSettings settings = AppSettings.INSTANCE;
+        AppSettings settings = AppSettings.getInstance();
         SettingsUtils.saveBooleanPref("key_gdpr_ftu_shown", false);
         SettingsUtils.removePref("key_get_config_final_url");
         SettingsUtils.removePref("key_get_config_user_data_tag");
@@ -252,7 +252,7 @@ public class OnboardingManager
         }
     }
 
-    public final void publishConsent(ContentUtils change)
+    public final void publishConsent(ConsentChangeType change)
     {
         // Equal consecutive changes are not published again.
         if (consentStatus == null || !consentStatus.equals(change)) {
@@ -275,7 +275,7 @@ public class OnboardingManager
     public void onEventBackgroundThread(final ConsentRefreshEvent msg)
     {
         final ConsentNotice2.NoticeType type = ConsentNotice2.NoticeType.CONSENT;
-        ContentUtils change = ContentUtils.NOT_OPTIN;
+        ConsentChangeType change = ConsentChangeType.NOT_OPTIN;
         // Without a stored notice, the change stays NOT_OPTIN and is still published.
         final ConsentNotice2 n = ContentUtils.getNotice(type);
         if (ConsentNotice2.NoticeType.NOTICE.equals(type)) {

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.view.images.ImageHelper;
 import app.image.loading.RailViewUtils;
-import app.image.loading.RailViewUtils;
-import app.image.loading.RailViewUtils;
+import app.image.loading.RailViewUtils.ImageRequest;
+import app.image.loading.RailViewUtils.StringResourceRequest;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -31,7 +31,7 @@ public class OverlayController
     public final WeakReference<ImageView> imageRef;
     public WeakReference<AppCompatTextView> textRef;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public RailViewUtils currentContent = null;
+    public ImageRequest currentContent = null;
     public Timer timer;
     public final int mode;
     public final int screenWidth, screenHeight;
@@ -87,12 +87,12 @@ public class OverlayController
         }
     }
 
-    public final void showContent(@Nullable RailViewUtils content)
+    public final void showContent(@Nullable ImageRequest content)
     {
         if (content != null) {
             // String requests go to the caption. Any other request loads into the image view.
-            if (content instanceof RailViewUtils) {
-                int str = ((RailViewUtils) content).resId;
+            if (content instanceof StringResourceRequest) {
+                int str = ((StringResourceRequest) content).resId;
                 if (textRef != null) {
                     AppCompatTextView captionView = textRef.get();
                     if (captionView != null) {

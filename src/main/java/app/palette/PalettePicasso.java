@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.palette.graphics.Palette;
 
 import app.image.loading.ImageLoader;
-import app.image.loading.ItemsObserver;
-
+import app.channels.ItemsObserver;
 import image.request.e_2;
 import image.request.g0;
 

@@ -3,7 +3,7 @@ package app.playback;
 import app.result.request.DataResult;
 import app.settings.SettingsUtils;
 
-public final class AudioDescriptionConsumer implements g.a.u.c_2 {
+public final class AudioDescriptionConsumer implements io.reactivex.functions.Consumer {
     public static final AudioDescriptionConsumer INSTANCE = new AudioDescriptionConsumer();
 
     @Override

@@ -9,7 +9,7 @@ import com.calmetra.vodafonetv.viewmodel.playback.NonLivePlaybackViewModel;
 /**
  * Posts the up-next entry for the given key from a NextSeriesEpisode result.
  */
-public final class ChannelInfoConsumer implements g.a.u.c_2 {
+public final class ChannelInfoConsumer implements io.reactivex.functions.Consumer {
     public final NonLivePlaybackViewModel viewModel;
     public final String key;
 

@@ -1,9 +1,9 @@
 package app.playback;
 
-import app.tv.core.common.filter.AssetFilter;
+import app.client.sdk.phoenix.model.api.asset.AssetFilter;
 import household.DrmInfo;
 import settings.ConfigFetchRequest;
-import app.tv.core.sdk.event.task.LoadTask;
+import app.content.merge.ApiRequest;
 import app.settings.FeatureToggles;
 import app.catalog2.ErrorResponse;
 import app.catalog2.StatusResponse;
@@ -20,7 +20,7 @@ import com.calmetra.vodafonetv.viewmodel.playback.PlaybackViewModel;
 
 import java.util.Collections;
 
-public final class ContentStateConsumer implements g.a.u.c_2 {
+public final class ContentStateConsumer implements io.reactivex.functions.Consumer {
     public final PlaybackViewModel viewModel;
 
     public ContentStateConsumer(PlaybackViewModel playbackViewModel) {
@@ -33,45 +33,45 @@ public final class ContentStateConsumer implements g.a.u.c_2 {
         ConfigFetchRequest configFetchRequest = (ConfigFetchRequest) obj;
         // Removing the entry means each request id is handled once; results with unknown ids are
         // ignored.
-        PlaybackInfoRequest playbackInfoRequest = playbackViewModel.pendingInfoRequests.remove(configFetchRequest.requestId);
+        PlaybackInfoRequest playbackInfoRequest = playbackViewModel.streamsByKey.remove(configFetchRequest.message);
         if (playbackInfoRequest != null) {
             PlaybackSession playbackSession = playbackInfoRequest.session;
-            PlaybackMode playbackMode = playbackInfoRequest.mode;
-            ContentAssetUI contentAssetUI = playbackInfoRequest.content;
+            PlaybackMode playbackMode = playbackInfoRequest.type;
+            ContentAssetUI contentAssetUI = playbackInfoRequest.asset;
             if (configFetchRequest.success) {
                 // Results for a session that is no longer current are dropped and nothing is
                 // posted.
                 if (playbackSession.isSameSession(playbackViewModel.currentState)) {
-                    PlaybackInfoHolder playbackInfoHolder = playbackSession.infoHolder;
+                    PlaybackInfoHolder playbackInfoHolder = playbackSession.playbackInfoHolder;
                     if (playbackInfoHolder != null) {
-                        DrmInfo drmInfo = configFetchRequest.drmInfo;
-                        playbackInfoHolder.update(playbackMode, contentAssetUI, drmInfo == null ? null : drmInfo.data, configFetchRequest.playbackData);
+                        DrmInfo drmInfo = configFetchRequest.config;
+                        playbackInfoHolder.update(playbackMode, contentAssetUI, drmInfo == null ? null : drmInfo.data, configFetchRequest.url);
                     }
-                    ContentAssetUI nextContent = playbackSession.nextContent;
+                    ContentAssetUI nextContent = playbackSession.nextPlaybackAsset;
                     // Trailers and sessions started from UPNEXT never preload the next content.
-                    if (nextContent != null && !playbackSession.hasTag("TRAILER") && !"UPNEXT".equals(playbackSession.source)) {
+                    if (nextContent != null && !playbackSession.isPlaybackModeIn("TRAILER") && !"UPNEXT".equals(playbackSession.playbackEntryPoint)) {
                         // Recordings and replays preload the next content and return, so the
                         // session is not posted here.
                         if (nextContent instanceof RecordingUI || ProgramUI.isReplay(nextContent)) {
-                            playbackViewModel.contentLoader.load(playbackSession, Collections.singletonList(nextContent.mAsset), LoadTask.Priority.NORMAL);
+                            playbackViewModel.myTVRepository.loadAvailableContent(playbackSession, Collections.singletonList(nextContent.mAsset), ApiRequest.RequestMode.NORMAL);
                             return;
                         }
                         // VOD content must be unlocked, and while the feature toggle is on it must
                         // also pass the availability filter.
                         if (nextContent instanceof VodAssetUI && !nextContent.isLocked() && (!FeatureToggles.isEnabled()
                                 || !AssetFilter.filterAvailable(Collections.singletonList(nextContent.mAsset)).isEmpty())) {
-                            playbackViewModel.contentLoader.load(playbackSession, Collections.singletonList(nextContent.mAsset), LoadTask.Priority.NORMAL);
+                            playbackViewModel.myTVRepository.loadAvailableContent(playbackSession, Collections.singletonList(nextContent.mAsset), ApiRequest.RequestMode.NORMAL);
                             return;
                         }
                     }
                     // Checked again, so the session is posted only while it is still current.
                     if (playbackSession.isSameSession(playbackViewModel.currentState)) {
-                        playbackViewModel.playbackLiveData.postValue(playbackSession);
+                        playbackViewModel.stateLiveData.postValue(playbackSession);
                     }
                 }
             } else {
                 // A failed request posts an error even when the session has since changed.
-                playbackViewModel.postError(true, new ErrorResponse(StatusResponse.from(configFetchRequest), configFetchRequest.errorCode, configFetchRequest.errorMessage));
+                playbackViewModel.postError(true, new ErrorResponse(StatusResponse.fromResult(configFetchRequest), configFetchRequest.errorInfo, configFetchRequest.throwable));
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.playback;
 
 import app.remote.response.guide.ChannelListResponse;
-import app.tv.core.sdk.model.Channel;
+import app.catalog.list.Channel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.Set;
 /**
  * Maps a channel list response to the channels whose epgId is in the given set, in response order.
  */
-public final class EpgIdFilter implements g.a.u.f_2 {
+public final class EpgIdFilter implements io.reactivex.functions.Function {
     public final Set epgIds;
 
     public EpgIdFilter(Set set) {

@@ -12,7 +12,7 @@ import java.util.Objects;
  * Posts the channel as selected on success, or a pair of (channel, result)
  * as failed otherwise.
  */
-public final class LivePlaybackConsumer implements g.a.u.c_2 {
+public final class LivePlaybackConsumer implements io.reactivex.functions.Consumer {
     public final LivePlaybackPresenter viewModel;
     public final Channel data;
 

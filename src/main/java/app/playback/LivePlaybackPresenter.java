@@ -21,11 +21,11 @@ public class LivePlaybackPresenter extends SingleResultCallback<SubscribePackReq
     }
 
     @Override
-    public void emit(g.a.h_2<SubscribePackRequest> source) {
+    public void emit(io.reactivex.Observable<SubscribePackRequest> source) {
         BaseViewModel model = this.viewModel;
         Channel channel = this.data;
         // The consumer reads the view model through this presenter and posts the channel captured
         // here.
-        model.addDisposable(source.h(new LivePlaybackConsumer(this, channel)));
+        model.addDisposable(source.subscribe(new LivePlaybackConsumer(this, channel)));
     }
 }

@@ -7,7 +7,7 @@ import app.event.PlaybackSession;
 /**
  * Resubmits the received playback session if it is still active.
  */
-public final class LiveRefreshConsumer implements g.a.u.c_2 {
+public final class LiveRefreshConsumer implements io.reactivex.functions.Consumer {
     public final LivePlaybackViewModel viewModel;
 
     public LiveRefreshConsumer(LivePlaybackViewModel viewModel) {

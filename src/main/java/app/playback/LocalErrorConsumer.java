@@ -13,7 +13,7 @@ import com.calmetra.vodafonetv.viewmodel.playback.PlaybackViewModel;
 /**
  * Turns a PlayerStatusResponse into a media-mark error for the current session and content.
  */
-public final class LocalErrorConsumer implements g.a.u.c_2 {
+public final class LocalErrorConsumer implements io.reactivex.functions.Consumer {
     public final PlaybackViewModel viewModel;
 
     public LocalErrorConsumer(PlaybackViewModel playbackViewModel) {
@@ -24,11 +24,11 @@ public final class LocalErrorConsumer implements g.a.u.c_2 {
     public final void accept(Object obj) {
         PlaybackViewModel playbackViewModel = this.viewModel;
         BaseResult baseResult = (PlayerStatusResponse) obj;
-        playbackViewModel.getSession();
-        playbackViewModel.getContent();
+        playbackViewModel.getCurrentChannel();
+        playbackViewModel.getCurrentAsset();
         // The response's error code is replaced by the local mediaMarkConcurrent code; only the
         // status and message come from the response.
-        playbackViewModel.mediaMarkErrorLiveData.postValue(new TypedHolder<>(new BindingSettings(playbackViewModel.getSession(), playbackViewModel.getContent()),
-                new ErrorResponse(StatusResponse.from(baseResult), ApiConstants.buildErrorCode(ApiConstants.ErrorCategory.LOCAL_ERRORS, ApiConstants.ErrorCode.mediaMarkConcurrent), baseResult.errorMessage)));
+        playbackViewModel.bindingHolderLiveData.postValue(new TypedHolder<>(new BindingSettings(playbackViewModel.getCurrentChannel(), playbackViewModel.getCurrentAsset()),
+                new ErrorResponse(StatusResponse.fromResult(baseResult), ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.LOCAL_ERRORS, ApiConstants.AppErrorType.mediaMarkConcurrent), baseResult.throwable)));
     }
 }

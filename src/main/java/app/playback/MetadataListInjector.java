@@ -5,7 +5,7 @@ import app.catalog.list.ContentAssetUI;
 
 import java.util.ArrayList;
 
-public final class MetadataListInjector implements g.a.u.f_2 {
+public final class MetadataListInjector implements io.reactivex.functions.Function {
     public final ContentAssetUI content;
 
     public MetadataListInjector(ContentAssetUI contentAssetUI) {

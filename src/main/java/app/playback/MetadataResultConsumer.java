@@ -11,7 +11,7 @@ import app.event.VisualScrubberInfo;
 
 import com.calmetra.vodafonetv.viewmodel.playback.PlaybackViewModel;
 
-public final class MetadataResultConsumer implements g.a.u.c_2 {
+public final class MetadataResultConsumer implements io.reactivex.functions.Consumer {
     public final PlaybackViewModel viewModel;
 
     public MetadataResultConsumer(PlaybackViewModel playbackViewModel) {
@@ -24,18 +24,18 @@ public final class MetadataResultConsumer implements g.a.u.c_2 {
         DetailedResult detailedResult = (DetailedResult) obj;
         // The pending request is removed whether or not a usable URL came back, so each request id
         // is handled at most once.
-        VisualScrubberInfo visualScrubberInfo = playbackViewModel.pendingScrubberRequests.remove(detailedResult.requestId);
+        VisualScrubberInfo visualScrubberInfo = playbackViewModel.assetsByKey.remove(detailedResult.message);
         if (visualScrubberInfo != null) {
-            String url = detailedResult.url;
+            String url = detailedResult.detail;
             // A null or empty URL drops the request without playing; otherwise a METADATA sprite
             // built from the URL and the scrubber window is played.
             if (!TextUtils.isEmpty(url)) {
-                PlaybackSession playbackSession = visualScrubberInfo.session;
-                ContentItem contentItem = playbackSession.getItem();
+                PlaybackSession playbackSession = visualScrubberInfo.playbackSession;
+                ContentItem contentItem = playbackSession.getPlaybackAsset();
                 long startTime = visualScrubberInfo.startTime;
                 long endTime = visualScrubberInfo.endTime;
-                boolean isLocal = playbackViewModel.isLocalPlayback(playbackSession);
-                playbackViewModel.playStream(visualScrubberInfo, Sprite.of(SpriteUrls.build(SpriteUrls.Type.METADATA, isLocal, contentItem, url, null, startTime, endTime, isLocal), startTime), url, null);
+                boolean isLocal = playbackViewModel.isStartOverMode(playbackSession);
+                playbackViewModel.handleSpriteResult(visualScrubberInfo, Sprite.createSprites(SpriteUrls.buildTiles(SpriteUrls.ScrubberVersion.METADATA, isLocal, contentItem, url, null, startTime, endTime, isLocal), startTime), url, null);
             }
         }
     }

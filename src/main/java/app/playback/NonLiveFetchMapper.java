@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Holds what a NonLiveSubscriber needs; the lists are kept as given, not copied.
  */
-public final class NonLiveFetchMapper implements g.a.u.f_2 {
+public final class NonLiveFetchMapper implements io.reactivex.functions.Function {
     public final ContentAssetUI channel;
     public final List assets;
     public final List epgItems;
@@ -30,6 +30,6 @@ public final class NonLiveFetchMapper implements g.a.u.f_2 {
         List list2 = this.epgItems;
         // The argument is ignored; every call wraps a new NonLiveSubscriber over the captured
         // values.
-        return new g.a.v.e.d.a<>(new NonLiveSubscriber(nonLivePlaybackViewModel, contentAssetUI, list, list2));
+        return new io.reactivex.internal.operators.single.SingleCreate<>(new NonLiveSubscriber(nonLivePlaybackViewModel, contentAssetUI, list, list2));
     }
 }

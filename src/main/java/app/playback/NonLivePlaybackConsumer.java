@@ -32,7 +32,7 @@ import java.util.Objects;
  * the root are requested as recommendation rails. The next episode is
  * cleared when the menu failed, is empty or yields nothing to request.
  */
-public final class NonLivePlaybackConsumer implements g.a.u.c_2 {
+public final class NonLivePlaybackConsumer implements io.reactivex.functions.Consumer {
     public final NonLivePlaybackViewModel viewModel;
     public final String key;
     public final ContentAssetUI asset;

@@ -24,12 +24,12 @@ public class NonLivePlaybackPresenter extends SingleResultCallback<PrivacyPayloa
     }
 
     @Override
-    public void emit(g.a.h_2<PrivacyPayload> source) {
+    public void emit(io.reactivex.Observable<PrivacyPayload> source) {
         BaseViewModel model = this.viewModel;
         String contentId = this.query;
         List categories = this.list;
         // The consumer keys the next episode by contentId and looks up one rail per category in
         // this list.
-        model.addDisposable(source.h(new NonLiveRailsConsumer(this, contentId, categories)));
+        model.addDisposable(source.subscribe(new NonLiveRailsConsumer(this, contentId, categories)));
     }
 }

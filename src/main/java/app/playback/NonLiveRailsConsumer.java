@@ -22,7 +22,7 @@ import java.util.Objects;
  * up-next category that has a rail, and sets it as the next episode of the
  * content; clears it when the result failed.
  */
-public final class NonLiveRailsConsumer implements g.a.u.c_2 {
+public final class NonLiveRailsConsumer implements io.reactivex.functions.Consumer {
     public final NonLivePlaybackPresenter presenter;
     public final String query;
     public final List list;

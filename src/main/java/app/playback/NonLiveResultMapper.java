@@ -2,8 +2,8 @@ package app.playback;
 
 import app.catalog.ContentItem;
 import app.catalog.Program;
-import app.tv.core.sdk.operation.content.NextEpisodeRepository;
-import app.tv.core.sdk.utils.AppUtils;
+import app.catalog.sync.NextEpisodeRepository;
+import app.settings.AppUtils2;
 import app.settings.EpisodeSpriteCache;
 import app.catalog.list.ContentAssetUI;
 import app.catalog2.model.UpdateState;
@@ -18,7 +18,7 @@ import java.util.List;
  * Builds the follow-up step for next-episode items: the sorted items, the sorted sprites and the
  * channels of the programs' EPG ids go to RecommendationsFunction.
  */
-public final class NonLiveResultMapper implements g.a.u.f_2 {
+public final class NonLiveResultMapper implements io.reactivex.functions.Function {
     public final ContentAssetUI channel;
     public final NonLivePlaybackViewModel viewModel;
 
@@ -38,21 +38,21 @@ public final class NonLiveResultMapper implements g.a.u.f_2 {
         // alone.
         ArrayList arrayList = new ArrayList<>(episodeSpriteCache.sprites.values());
         // Sorted in place, so the holder's own list is reordered as well.
-        AppUtils.sortItems(list);
-        AppUtils.sortItems(arrayList);
+        AppUtils2.sortItems(list);
+        AppUtils2.sortItems(arrayList);
         HashSet hashSet = new HashSet<>();
         for (ContentItem contentItem : list) {
             if (contentItem instanceof Program) {
                 hashSet.add(((Program) contentItem).channelEpgId);
             }
         }
-        g.a.n_2 single;
+        io.reactivex.Single single;
         // With no Program items the EPG fetch is skipped and an empty channel list is used.
         if (hashSet.isEmpty()) {
-            single = new g.a.v.e.d.j_2<>(new ArrayList<>());
+            single = new io.reactivex.internal.operators.single.SingleJust<>(new ArrayList<>());
         } else {
-            single = nonLivePlaybackViewModel.epgRepository.fetchEpg(UpdateState.Normal, nonLivePlaybackViewModel.stateStore, nonLivePlaybackViewModel.repository.getCacheKey()).e(new EpgIdFilter(hashSet));
+            single = nonLivePlaybackViewModel.epgRepository.fetchEpg(UpdateState.Normal, nonLivePlaybackViewModel.stateStore, nonLivePlaybackViewModel.repository.getCacheKey()).map(new EpgIdFilter(hashSet));
         }
-        return single.c(new RecommendationsFunction(nonLivePlaybackViewModel, contentAssetUI, list, arrayList));
+        return single.flatMap(new RecommendationsFunction(nonLivePlaybackViewModel, contentAssetUI, list, arrayList));
     }
 }

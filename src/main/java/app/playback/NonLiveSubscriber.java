@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Hands each emitter to findNextEpisode with the captured channel, assets and EPG items.
  */
-public final class NonLiveSubscriber implements g.a.q {
+public final class NonLiveSubscriber implements io.reactivex.SingleOnSubscribe {
     public final ContentAssetUI channel;
     public final List assets;
     public final List epgItems;
@@ -23,7 +23,7 @@ public final class NonLiveSubscriber implements g.a.q {
     }
 
     @Override
-    public final void a(g.a.o_2 emitter) {
+    public final void subscribe(io.reactivex.SingleEmitter emitter) {
         // Both trailing arguments start at zero on every new subscription.
         this.viewModel.findNextEpisode(emitter, this.channel, this.assets, this.epgItems, 0, 0);
     }

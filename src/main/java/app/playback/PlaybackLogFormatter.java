@@ -3,7 +3,7 @@ package app.playback;
 import com.calmetra.vodafonetv.viewmodel.playback.LivePlaybackViewModel;
 
 import app.catalog.list.ProgramUI;
-import app.util.text.Formatter;
+import app.util.text.CollectionJoiner.Formatter;
 
 /**
  * Formats a program as a line break followed by its string form.

@@ -23,7 +23,7 @@ import java.util.Map;
  * programs are turned into assets, cached for the channel and applied as
  * rails; otherwise the given assets are set on the session and it is posted.
  */
-public final class PlaybackRailsConsumer implements g.a.u.c_2 {
+public final class PlaybackRailsConsumer implements io.reactivex.functions.Consumer {
     public final LivePlaybackViewModel viewModel;
     public final PlaybackSession source;
     public final TimeSlot channel;

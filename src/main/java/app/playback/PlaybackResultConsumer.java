@@ -1,7 +1,7 @@
 package app.playback;
 
 import app.remote.response.guide.ChannelListResponse;
-import app.tv.core.ui.model.Channel;
+import app.catalog.list.Channel;
 import app.catalog.list.ContentAssetUI;
 
 import com.calmetra.vodafonetv.viewmodel.playback.PlaybackViewModel;
@@ -10,7 +10,7 @@ import com.calmetra.vodafonetv.viewmodel.playback.PlaybackViewModel;
  * Forwards a loaded channel list to onChannelListLoaded with the content, channel and source
  * captured when this consumer was made.
  */
-public final class PlaybackResultConsumer implements g.a.u.c_2 {
+public final class PlaybackResultConsumer implements io.reactivex.functions.Consumer {
     public final PlaybackViewModel viewModel;
     public final ContentAssetUI content;
     public final Channel channel;

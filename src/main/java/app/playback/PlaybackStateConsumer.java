@@ -13,7 +13,7 @@ import com.calmetra.vodafonetv.viewmodel.playback.PlaybackViewModel;
  * Every ConfigRequest result it receives becomes a playback error tied to the current session and
  * content.
  */
-public final class PlaybackStateConsumer implements g.a.u.c_2 {
+public final class PlaybackStateConsumer implements io.reactivex.functions.Consumer {
     public final PlaybackViewModel viewModel;
 
     public PlaybackStateConsumer(PlaybackViewModel playbackViewModel) {
@@ -24,10 +24,10 @@ public final class PlaybackStateConsumer implements g.a.u.c_2 {
     public final void accept(Object obj) {
         PlaybackViewModel playbackViewModel = this.viewModel;
         BaseResult baseResult = (ConfigRequest) obj;
-        playbackViewModel.getSession();
-        playbackViewModel.getContent();
+        playbackViewModel.getCurrentChannel();
+        playbackViewModel.getCurrentAsset();
         // The error keeps the result's own status, code and message.
-        playbackViewModel.playbackErrorLiveData.postValue(new TypedHolder<>(new BindingSettings(playbackViewModel.getSession(), playbackViewModel.getContent()),
-                new ErrorResponse(StatusResponse.from(baseResult), baseResult.errorCode, baseResult.errorMessage)));
+        playbackViewModel.holderLiveData.postValue(new TypedHolder<>(new BindingSettings(playbackViewModel.getCurrentChannel(), playbackViewModel.getCurrentAsset()),
+                new ErrorResponse(StatusResponse.fromResult(baseResult), baseResult.errorInfo, baseResult.throwable)));
     }
 }

@@ -8,7 +8,7 @@ import app.event.PlaybackSession;
 
 import com.calmetra.vodafonetv.viewmodel.playback.PlaybackViewModel;
 
-public final class PlaybackStatusConsumer implements g.a.u.c_2 {
+public final class PlaybackStatusConsumer implements io.reactivex.functions.Consumer {
     public final PlaybackViewModel viewModel;
 
     public PlaybackStatusConsumer(PlaybackViewModel playbackViewModel) {
@@ -19,15 +19,15 @@ public final class PlaybackStatusConsumer implements g.a.u.c_2 {
     public final void accept(Object obj) {
         PlaybackViewModel playbackViewModel = this.viewModel;
         BaseResult baseResult = (EmptyConfigRequest) obj;
-        playbackViewModel.getSession();
-        playbackViewModel.getContent();
+        playbackViewModel.getCurrentChannel();
+        playbackViewModel.getCurrentAsset();
         // Success posts PlaybackAction 1 for the current session; failure sends the result's code
         // and message through postError instead.
         if (baseResult.success) {
             PlaybackSession playbackSession = playbackViewModel.currentState;
-            playbackViewModel.playbackActionLiveData.postValue(new PlaybackViewModel.PlaybackAction(1, playbackSession));
+            playbackViewModel.errorStateLiveData.postValue(new PlaybackViewModel.PlaybackErrorState(1, playbackSession));
         } else {
-            playbackViewModel.postError(true, new ErrorResponse(StatusResponse.from(baseResult), baseResult.errorCode, baseResult.errorMessage));
+            playbackViewModel.postError(true, new ErrorResponse(StatusResponse.fromResult(baseResult), baseResult.errorInfo, baseResult.throwable));
         }
     }
 }

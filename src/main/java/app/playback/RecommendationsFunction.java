@@ -13,7 +13,7 @@ import java.util.Objects;
  * Loads the content of the given rails and maps it, together with the
  * received list, for the asset.
  */
-public final class RecommendationsFunction implements g.a.u.f_2 {
+public final class RecommendationsFunction implements io.reactivex.functions.Function {
     public final NonLivePlaybackViewModel viewModel;
     public final ContentAssetUI asset;
     public final List categories;
@@ -38,6 +38,6 @@ public final class RecommendationsFunction implements g.a.u.f_2 {
         Objects.requireNonNull(model);
         // The download handler must be a RecommendationProvider, otherwise ClassCastException. The
         // rails to load come from the constructor's categories, not from the received list.
-        return ((RecommendationProvider) HandlerRegistry.getDownloadHandler()).loadContentByRails(railCategories, false).e(new MetadataListInjector(content)).c(new NonLiveFetchMapper(model, content, list, railFilters));
+        return ((RecommendationProvider) HandlerRegistry.getDownloadHandler()).loadContentByRails(railCategories, false).map(new MetadataListInjector(content)).flatMap(new NonLiveFetchMapper(model, content, list, railFilters));
     }
 }

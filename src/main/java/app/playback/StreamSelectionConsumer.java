@@ -4,7 +4,7 @@ import e.h.d.l.f.u.vod.VodItemsList;
 import app.catalog.AssetFile;
 import app.catalog.ContentItem;
 import app.catalog.VideoQuality;
-import app.tv.core.sdk.utils.AppUtils;
+import app.settings.AppUtils2;
 import app.settings.SpriteUrls;
 import app.catalog.list.PlaybackInfoHolder;
 import app.catalog.list.Sprite;
@@ -20,7 +20,7 @@ import java.util.Map;
  * Resolves a visual scrubber request against VOD items by finding the stream whose id matches the
  * file now playing.
  */
-public final class StreamSelectionConsumer implements g.a.u.c_2 {
+public final class StreamSelectionConsumer implements io.reactivex.functions.Consumer {
     public final PlaybackViewModel viewModel;
 
     public StreamSelectionConsumer(PlaybackViewModel playbackViewModel) {
@@ -32,14 +32,14 @@ public final class StreamSelectionConsumer implements g.a.u.c_2 {
         PlaybackViewModel playbackViewModel = this.viewModel;
         VodItemsList vodItemsList = (VodItemsList) obj;
         // Removed up front, so a result with no match still uses up its request id.
-        VisualScrubberInfo visualScrubberInfo = playbackViewModel.pendingScrubberRequests.remove(vodItemsList.requestId);
+        VisualScrubberInfo visualScrubberInfo = playbackViewModel.assetsByKey.remove(vodItemsList.message);
         if (visualScrubberInfo != null) {
             List<ContentItem> items = vodItemsList.items;
             // Items are sorted in place before the search, so the first match in sorted order
             // wins.
-            AppUtils.sortItems(items);
-            PlaybackSession playbackSession = visualScrubberInfo.session;
-            PlaybackInfoHolder playbackInfoHolder = playbackSession.infoHolder;
+            AppUtils2.sortItems(items);
+            PlaybackSession playbackSession = visualScrubberInfo.playbackSession;
+            PlaybackInfoHolder playbackInfoHolder = playbackSession.playbackInfoHolder;
             AssetFile currentFile;
             if (playbackInfoHolder != null) {
                 currentFile = playbackInfoHolder.assetFile;
@@ -52,7 +52,7 @@ public final class StreamSelectionConsumer implements g.a.u.c_2 {
                 int id = currentFile.id;
                 // Look for the stream of the received items that matches the file being played
                 AssetFile matchingFile = null;
-                if (!AppUtils.isEmpty(items)) {
+                if (!AppUtils2.isEmpty(items)) {
                     search:
                     for (ContentItem contentItem : items) {
                         Map<VideoQuality, List<AssetFile>> streams = contentItem.streams;
@@ -73,13 +73,13 @@ public final class StreamSelectionConsumer implements g.a.u.c_2 {
                     }
                 }
                 if (matchingFile != null) {
-                    ContentItem contentItem = playbackSession.getItem();
+                    ContentItem contentItem = playbackSession.getPlaybackAsset();
                     long startTime = visualScrubberInfo.startTime;
                     long endTime = visualScrubberInfo.endTime;
                     String coguid = matchingFile.coguid;
-                    boolean isLocal = playbackViewModel.isLocalPlayback(playbackSession);
+                    boolean isLocal = playbackViewModel.isStartOverMode(playbackSession);
                     // Uses the DEFAULT sprite type with the matched file's coguid and no URL.
-                    playbackViewModel.playStream(visualScrubberInfo, Sprite.of(SpriteUrls.build(SpriteUrls.Type.DEFAULT, false, contentItem, null, coguid, startTime, endTime, isLocal), startTime), null, matchingFile.coguid);
+                    playbackViewModel.handleSpriteResult(visualScrubberInfo, Sprite.createSprites(SpriteUrls.buildTiles(SpriteUrls.ScrubberVersion.DEFAULT, false, contentItem, null, coguid, startTime, endTime, isLocal), startTime), null, matchingFile.coguid);
                 }
             }
         }

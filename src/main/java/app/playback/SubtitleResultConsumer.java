@@ -10,7 +10,7 @@ import app.event.PlaybackSession;
 
 import com.calmetra.vodafonetv.viewmodel.playback.PlaybackViewModel;
 
-public final class SubtitleResultConsumer implements g.a.u.c_2 {
+public final class SubtitleResultConsumer implements io.reactivex.functions.Consumer {
     public final PlaybackViewModel viewModel;
 
     public SubtitleResultConsumer(PlaybackViewModel playbackViewModel) {
@@ -27,7 +27,7 @@ public final class SubtitleResultConsumer implements g.a.u.c_2 {
         if (remove != null) {
             PlaybackSession playbackSession = remove.session;
             Sprite sprite = remove.sprite;
-            int i2 = remove.index;
+            int i2 = remove.position;
             if (playbackSession != null && playbackSession.isSameSession(playbackViewModel.currentState)) {
                 // A value of -1 means no timed request; after the check it is reset to -1, so a
                 // later result is not timed against the same start.

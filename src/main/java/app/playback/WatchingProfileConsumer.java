@@ -5,8 +5,8 @@ import androidx.core.util.Pair;
 import app.access.control.PlaybackEventsManager;
 import app.catalog.WatchHistoryEntry;
 import app.tv.core.sdk.model.WatchState;
-import app.tv.core.sdk.operation.content.ProfileRepository;
-import app.tv.core.sdk.utils.AppUtils;
+import app.catalog.sync.ProfileRepository;
+import app.settings.AppUtils2;
 import app.settings.ProgramUtils;
 import app.event.PlaybackSession;
 
@@ -21,7 +21,7 @@ import java.util.Map;
  * Seeks to saved watch-history positions for the current profile, then posts the session if it is
  * still current.
  */
-public final class WatchingProfileConsumer implements g.a.u.c_2 {
+public final class WatchingProfileConsumer implements io.reactivex.functions.Consumer {
     public final PlaybackViewModel viewModel;
 
     public WatchingProfileConsumer(PlaybackViewModel playbackViewModel) {
@@ -39,11 +39,11 @@ public final class WatchingProfileConsumer implements g.a.u.c_2 {
             if (first.isSameSession(playbackViewModel.currentState)) {
                 if (second.success) {
                     Map<String, List<WatchHistoryEntry>> entries = second.entries;
-                    if (!AppUtils.isEmpty(entries)) {
+                    if (!AppUtils2.isEmpty(entries)) {
                         Collection<List<WatchHistoryEntry>> collection = entries.values();
                         if (!collection.isEmpty()) {
                             collection.size();
-                            String profileId = AppUtils.getCurrentProfileId();
+                            String profileId = AppUtils2.getCurrentProfileId();
                             Iterator<List<WatchHistoryEntry>> iterator = collection.iterator();
                             while (iterator.hasNext()) {
                                 for (WatchHistoryEntry watchHistoryEntry : iterator.next()) {
@@ -53,7 +53,7 @@ public final class WatchingProfileConsumer implements g.a.u.c_2 {
                                     long position = watchHistoryEntry.position;
                                     // Resume only content the current profile is still watching
                                     if (position > 0L
-                                            && ProgramUtils.getWatchStatus(null, position, playbackViewModel.getContent().mAsset, 0, 95) == WatchState.WATCHING
+                                            && ProgramUtils.getWatchStatus(null, position, playbackViewModel.getCurrentAsset().mAsset, 0, 95) == WatchState.WATCHING
                                             && watchHistoryEntry.profileId.equalsIgnoreCase(profileId)) {
                                         // The shared PlaybackEventsManager is created on first
                                         // use.
@@ -66,7 +66,7 @@ public final class WatchingProfileConsumer implements g.a.u.c_2 {
                                         // Every matching entry seeks, so with several matches the
                                         // last one wins; the long position is narrowed to int
                                         // here.
-                                        playbackViewModel.seekTo((int) watchHistoryEntry.position, null);
+                                        playbackViewModel.postSeekRange((int) watchHistoryEntry.position, null);
                                     }
                                 }
                             }
@@ -76,7 +76,7 @@ public final class WatchingProfileConsumer implements g.a.u.c_2 {
                 // Reached whether or not history loaded, so a failed or empty lookup still posts
                 // the session.
                 if (first.isSameSession(playbackViewModel.currentState)) {
-                    playbackViewModel.playbackLiveData.postValue(first);
+                    playbackViewModel.stateLiveData.postValue(first);
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.purchase;
 
 import app.catalog.BaseModel;
-import app.catalog.OfferType;
+import app.catalog.SubscriptionType;
 import app.catalog.PriceType;
 
 public class PurchaseItem extends BaseModel
@@ -13,7 +13,7 @@ public class PurchaseItem extends BaseModel
     public PriceInfo fullPrice;
     public PriceType purchaseType;
     public String ppvModuleCode;
-    public OfferType type;
+    public SubscriptionType type;
     /**
      * Stays -1 when the JSON omits the field.
      */

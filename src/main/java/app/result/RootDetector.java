@@ -3,7 +3,7 @@ package app.result;
 import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
 
 import app.access.control.ApiConstants;
-import app.player.PlayerFactory;
+import player.api.PlayerFactory;
 import app.settings.AppSettings;
 import app.settings.SettingsUtils;
 

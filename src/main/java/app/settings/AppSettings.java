@@ -276,7 +276,7 @@ public class AppSettings {
         String currentOpco = null;
         // The current OPCO is built only when both the domain id and the OPCO name are non-empty.
         // Otherwise it stays null, and the method neither wipes nor saves anything.
-        HashMap<String, String> domainData = (HashMap<String, String>) ApiClient.getInstance().getUserData("DomainID");
+        HashMap<String, String> domainData = (HashMap<String, String>) ApiClient.getInstance().selectSettings("DomainID");
         if (!domainData.isEmpty()) {
             String domainId = domainData.get("DomainID");
             if (!TextUtils.isEmpty(domainId)) {
@@ -342,12 +342,12 @@ public class AppSettings {
             // The in-memory cache is cleared only when at least one stored row was counted for
             // deletion. An empty table, or a failure before counting, leaves the cache untouched.
             if (deletedUserData > 0) {
-                gdprUserDataCache.cache.clear();
+                gdprUserDataCache.gdprUserDataCache.clear();
             }
 
             RealmDataStore realmDataStore = ApiClient.getInstance();
-            realmDataStore.deleteOemIdChannels();
-            realmDataStore.deleteOemIdPrograms();
+            realmDataStore.deleteChannels();
+            realmDataStore.deletePrograms();
 
             // Profile preferences
             String preferenceUserId = "";

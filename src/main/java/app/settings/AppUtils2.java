@@ -79,6 +79,10 @@ import io.realm.Realm;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -147,14 +151,14 @@ public class AppUtils2 {
             return userDataTag;
         }
 
-        List<String> userDataNodes = ChannelQualityHelper.asList(properties.get("UserDataToDMS"));
+        List<String> userDataNodes = ContentUtils.asList(properties.get("UserDataToDMS"));
         if (userDataNodes.isEmpty()) return null;
 
         Map<String, String> settings = ApiClient.getDataStore().selectSettings2(
                 "DomainID", "Default_SiteGuid");
 
         UserProfile userProfile = ApiClient.getDataStore().selectProfile(
-                settings.get("Default_SiteGuid"), ChannelQualityHelper.parseIntOrDefault(settings.get("DomainID"), -1));
+                settings.get("Default_SiteGuid"), ContentUtils.parseIntOrDefault(settings.get("DomainID"), -1));
 
         StringBuilder stringBuilder = new StringBuilder();
         if (userProfile != null) {
@@ -727,7 +731,7 @@ public class AppUtils2 {
 
     public static <T> io.reactivex.Single<T> applySchedulers(io.reactivex.Single<T> observable) {
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
-        return observable.j(scheduler).f(scheduler);
+        return observable.subscribeOn(scheduler).observeOn(scheduler);
     }
 
     /**
@@ -743,9 +747,7 @@ public class AppUtils2 {
     }
 
     public static <T> io.reactivex.Observable<T> applyBackpressure(io.reactivex.subjects.Subject<T> observable, boolean skipBackpressure) {
-        return skipBackpressure
-                ? new g.a.v.e.c.m_2<>(Objects.requireNonNull(observable), 1L).g(io.reactivex.schedulers.Schedulers.io())
-                : observable.g(io.reactivex.schedulers.Schedulers.io());
+        return observeSource(Objects.requireNonNull(observable), skipBackpressure);
     }
 
     /**
@@ -778,7 +780,7 @@ public class AppUtils2 {
                 }
                 Intrinsics.stringPlus("onProfileChanged | hasProfileIdWithChannelInfo=", hasProfileIdWithChannelInfo);
                 if (!hasProfileIdWithChannelInfo) {
-                    List<Channel> channels = ApiClient.getDataStore().selectChannels2();
+                    List<Channel> channels = ApiClient.getDataStore().selectChannels();
                     final boolean isUserChannelVisibilityEnabled = AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.USER_CHANNEL_VISIBILITY);
                     for (Channel channel : channels) {
                         // A channel starts visible when subscribed, or for every channel when user
@@ -1183,4 +1185,1122 @@ public class AppUtils2 {
         return b ? "1" : "0";
     }
 
+
+    // ---------------------------------------------------------------------------------------------
+    // The names below are the forms in which callers use the helpers above.
+
+    // Collections: sizes and emptiness (a null collection counts as empty).
+
+    public static int size(@Nullable Collection<?> collection) {
+        return collection != null ? collection.size() : 0;
+    }
+
+    public static int sizeOf(@Nullable Collection<?> collection) {
+        return size(collection);
+    }
+
+    public static int count(@Nullable Collection<?> collection) {
+        return size(collection);
+    }
+
+    public static int countOf(@Nullable Collection<?> collection) {
+        return size(collection);
+    }
+
+    public static int countItems(@Nullable Collection<?> collection) {
+        return size(collection);
+    }
+
+    public static int listSize(@Nullable Collection<?> collection) {
+        return size(collection);
+    }
+
+    public static int getSize(@Nullable Collection<?> collection) {
+        return size(collection);
+    }
+
+    public static int safeSize(@Nullable Collection<?> collection) {
+        return size(collection);
+    }
+
+    public static boolean isEmpty(@Nullable Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+
+    public static boolean isEmptyList(@Nullable Collection<?> collection) {
+        return isEmpty(collection);
+    }
+
+    public static boolean isNullOrEmpty(@Nullable Collection<?> collection) {
+        return isEmpty(collection);
+    }
+
+    public static boolean isNotEmpty(@Nullable Collection<?> collection) {
+        return !isEmpty(collection);
+    }
+
+    public static boolean hasOptions(@Nullable Collection<?> collection) {
+        return !isEmpty(collection);
+    }
+
+    public static <T> boolean isEmptyArray(@Nullable T[] array) {
+        return isArrayEmpty(array);
+    }
+
+    public static boolean isEmptyMap(@Nullable Map<?, ?> map) {
+        return map == null || map.isEmpty();
+    }
+
+    public static boolean isMapNullOrEmpty(@Nullable Map<?, ?> map) {
+        return isEmptyMap(map);
+    }
+
+    /**
+     * Index of the last element, -1 for an empty or missing list.
+     */
+    public static int lastIndex(@Nullable List<?> list) {
+        return list != null ? list.size() - 1 : -1;
+    }
+
+    public static int maxIndex(@Nullable List<?> list) {
+        return lastIndex(list);
+    }
+
+    // Collections: element access (null when out of range).
+
+    public static <T> T getAt(@Nullable List<T> list, int index) {
+        return getOrNull(list, index);
+    }
+
+    public static <T> T get(@Nullable List<T> list, int index) {
+        return getOrNull(list, index);
+    }
+
+    public static <T> T getItem(@Nullable List<T> list, int index) {
+        return getOrNull(list, index);
+    }
+
+    public static <T> T getItemAt(@Nullable List<T> list, int index) {
+        return getOrNull(list, index);
+    }
+
+    public static <T> T itemAt(@Nullable List<T> list, int index) {
+        return getOrNull(list, index);
+    }
+
+    public static <T> T first(@Nullable List<T> list) {
+        return getFirstItem(list);
+    }
+
+    public static <T> T firstItem(@Nullable List<T> list) {
+        return getFirstItem(list);
+    }
+
+    public static <T> T firstElement(@Nullable List<T> list) {
+        return getFirstItem(list);
+    }
+
+    public static <T> T firstOrNull(@Nullable List<T> list) {
+        return getFirstItem(list);
+    }
+
+    public static <T> T getFirst(@Nullable List<T> list) {
+        return getFirstItem(list);
+    }
+
+    public static <T> T getFallback(@Nullable List<T> list) {
+        return getFirstItem(list);
+    }
+
+    public static <T> T firstEntry(@Nullable List<T> list) {
+        return getFirstItem(list);
+    }
+
+    public static <T> T last(@Nullable List<T> list) {
+        return getLastItem(list);
+    }
+
+    public static <T> T getLast(@Nullable List<T> list) {
+        return getLastItem(list);
+    }
+
+    public static <T> T lastItem(@Nullable List<T> list) {
+        return getLastItem(list);
+    }
+
+    public static <T> T lastOrNull(@Nullable List<T> list) {
+        return getLastItem(list);
+    }
+
+    public static <T> T lastEntry(@Nullable List<T> list) {
+        return getLastItem(list);
+    }
+
+    /**
+     * Removes and returns the first element, or null when there is none.
+     */
+    public static <T> T removeFirst(@Nullable List<T> list) {
+        return removeFirstOrNull(list);
+    }
+
+    public static <T> T removeFirstItem(@Nullable List<T> list) {
+        return removeFirstOrNull(list);
+    }
+
+    public static <T> T takeNext(@Nullable List<T> list) {
+        return removeFirstOrNull(list);
+    }
+
+    public static <K> K getSparseItem(@Nullable SparseArray<K> array, int key) {
+        return getSparseValue(array, key);
+    }
+
+    public static <K, V> V getForFolder(@Nullable Map<K, V> map, K key) {
+        return getMapValue(map, key);
+    }
+
+    public static Object getArg(@Nullable Map<?, ?> map, Object key) {
+        return map != null ? map.get(key) : null;
+    }
+
+    public static Object getArgument(@Nullable Map<?, ?> map, Object key) {
+        return getArg(map, key);
+    }
+
+    public static Object getValue(@Nullable Map<?, ?> map, Object key) {
+        return getArg(map, key);
+    }
+
+    // Pairs.
+
+    public static <K, V> K firstOf(@Nullable Pair<K, V> pair) {
+        return getPairFirst(pair);
+    }
+
+    public static <K, V> K firstOfPair(@Nullable Pair<K, V> pair) {
+        return getPairFirst(pair);
+    }
+
+    public static <K, V> K pairFirst(@Nullable Pair<K, V> pair) {
+        return getPairFirst(pair);
+    }
+
+    public static <K, V> K getFirstValue(@Nullable Pair<K, V> pair) {
+        return getPairFirst(pair);
+    }
+
+    public static <K, V> K extractPrevious(@Nullable Pair<K, V> pair) {
+        return getPairFirst(pair);
+    }
+
+    public static <K, V> V secondOf(@Nullable Pair<K, V> pair) {
+        return getPairSecond(pair);
+    }
+
+    public static <K, V> V secondOfPair(@Nullable Pair<K, V> pair) {
+        return getPairSecond(pair);
+    }
+
+    public static <K, V> V pairSecond(@Nullable Pair<K, V> pair) {
+        return getPairSecond(pair);
+    }
+
+    public static <K, V> V getSecond(@Nullable Pair<K, V> pair) {
+        return getPairSecond(pair);
+    }
+
+    public static <K, V> V getLastValue(@Nullable Pair<K, V> pair) {
+        return getPairSecond(pair);
+    }
+
+    public static <K, V> V extractCurrent(@Nullable Pair<K, V> pair) {
+        return getPairSecond(pair);
+    }
+
+    // Building and changing collections.
+
+    @SafeVarargs
+    public static <T> List<T> asList(T... items) {
+        return toMutableList(items);
+    }
+
+    @SafeVarargs
+    public static <T> List<T> listOf(T... items) {
+        return toMutableList(items);
+    }
+
+    @SafeVarargs
+    public static <T> ArrayList<T> newArrayList(T... items) {
+        return new ArrayList<>(Arrays.asList(items));
+    }
+
+    @SafeVarargs
+    public static <T> ArrayList<T> toArrayList(T... items) {
+        return newArrayList(items);
+    }
+
+    @SafeVarargs
+    public static <T> Set<T> setOf(T... items) {
+        return new LinkedHashSet<>(Arrays.asList(items));
+    }
+
+    public static <T> void append(@Nullable List<T> list, @Nullable T item) {
+        addIfNotNull(list, item);
+    }
+
+    public static <T> void addItem(@Nullable List<T> list, @Nullable T item) {
+        addIfNotNull(list, item);
+    }
+
+    public static <T> void insertAll(@Nullable List<T> target, @Nullable List<T> items, int position) {
+        addAllAt(target, items, position);
+    }
+
+    public static void clearList(@Nullable Collection<?> collection) {
+        if (collection != null) {
+            collection.clear();
+        }
+    }
+
+    public static void clearMap(@Nullable Map<?, ?> map) {
+        if (map != null) {
+            map.clear();
+        }
+    }
+
+    /**
+     * Copies the first count elements of source into target.
+     */
+    public static <T> void copyInto(@Nullable List<T> target, @Nullable List<? extends T> source, int count) {
+        if (target != null && source != null) {
+            target.addAll(source.subList(0, Math.max(0, Math.min(count, source.size()))));
+        }
+    }
+
+    /**
+     * Sorts a list of comparable elements in their natural order.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void sort(@Nullable List list) {
+        if (list != null && list.size() > 1) {
+            Collections.sort(list);
+        }
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static void sortList(@Nullable List list) {
+        sort(list);
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static void sortItems(@Nullable List list) {
+        sort(list);
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static void sortAssets(@Nullable List list) {
+        sort(list);
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static void sortEntries(@Nullable List list) {
+        sort(list);
+    }
+
+    /**
+     * The elements' texts joined with ", ".
+     */
+    public static String joinToString(@Nullable Collection<?> items) {
+        return items == null ? "" : TextUtils.join(", ", items);
+    }
+
+    public static String formatGenres(@Nullable Collection<?> genres) {
+        return joinToString(genres);
+    }
+
+    public static String describePrograms(@Nullable Collection<?> programs) {
+        return String.valueOf(programs);
+    }
+
+    public static List<Integer> toIdList(@Nullable Collection<? extends app.catalog.Item> items) {
+        List<Integer> ids = new ArrayList<>();
+        if (items != null) {
+            for (app.catalog.Item item : items) {
+                ids.add(item.id);
+            }
+        }
+        return ids;
+    }
+
+    // Non-null checks of results: each throws a NullPointerException for a missing value and
+    // returns the value.
+
+    public static <T> T checkNotNull(T value) {
+        return Objects.requireNonNull(value);
+    }
+
+    public static <T> T requireNotNull(T value) {
+        return Objects.requireNonNull(value);
+    }
+
+    public static <T> T ensureNotNull(T value) {
+        return Objects.requireNonNull(value);
+    }
+
+    public static <T> T requireList(T value) {
+        return Objects.requireNonNull(value);
+    }
+
+    public static <T> T requireNonNullMap(T value) {
+        return Objects.requireNonNull(value);
+    }
+
+    public static <T> T checkItems(T value) {
+        return Objects.requireNonNull(value);
+    }
+
+    public static <T> T checkList(T value) {
+        return Objects.requireNonNull(value);
+    }
+
+    public static <T> T validate(T value) {
+        return Objects.requireNonNull(value);
+    }
+
+    public static <T> T validateList(T value) {
+        return Objects.requireNonNull(value);
+    }
+
+    public static <T> T verify(T value) {
+        return Objects.requireNonNull(value);
+    }
+
+    public static <T> T verifyItems(T value) {
+        return Objects.requireNonNull(value);
+    }
+
+    public static <T> T inspectList(T value) {
+        return Objects.requireNonNull(value);
+    }
+
+    public static <T> T logItems(T value) {
+        return Objects.requireNonNull(value);
+    }
+
+    public static <T> T logList(T value) {
+        return Objects.requireNonNull(value);
+    }
+
+    public static <T> T summarize(T value) {
+        return Objects.requireNonNull(value);
+    }
+
+    public static <T> T markLoaded(T value) {
+        return Objects.requireNonNull(value);
+    }
+
+    public static <T> T markUpdated(T value) {
+        return Objects.requireNonNull(value);
+    }
+
+    public static <T> T prepareAssets(T value) {
+        return Objects.requireNonNull(value);
+    }
+
+    public static <T> T prepareItems(T value) {
+        return Objects.requireNonNull(value);
+    }
+
+    public static <T> T prepareList(T value) {
+        return Objects.requireNonNull(value);
+    }
+
+    public static <T> T normalizeList(T value) {
+        return Objects.requireNonNull(value);
+    }
+
+    public static <T> T sanitize(T value) {
+        return Objects.requireNonNull(value);
+    }
+
+    // Rx: singles run and deliver on the io scheduler; subjects are observed on the io scheduler,
+    // and only their first value is taken when firstOnly is set.
+
+    public static <T> io.reactivex.Single<T> asSingle(io.reactivex.Single<T> single) {
+        return applySchedulers(single);
+    }
+
+    public static <T> io.reactivex.Single<T> fromSingle(io.reactivex.Single<T> single) {
+        return applySchedulers(single);
+    }
+
+    public static <T> io.reactivex.Single<T> prepare(io.reactivex.Single<T> single) {
+        return applySchedulers(single);
+    }
+
+    public static <T> io.reactivex.Single<T> schedule(io.reactivex.Single<T> single) {
+        return applySchedulers(single);
+    }
+
+    public static <T> io.reactivex.Single<T> toObservable(io.reactivex.Single<T> single) {
+        return applySchedulers(single);
+    }
+
+    public static <T> io.reactivex.Single<T> wrap(io.reactivex.Single<T> single) {
+        return applySchedulers(single);
+    }
+
+    public static <T> io.reactivex.Single<T> wrapObservable(io.reactivex.Single<T> single) {
+        return applySchedulers(single);
+    }
+
+    public static <T> io.reactivex.Single<T> wrapTask(io.reactivex.Single<T> single) {
+        return applySchedulers(single);
+    }
+
+    public static <T> io.reactivex.Single<T> observeOnMain(io.reactivex.Single<T> single) {
+        return single.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    }
+
+    public static <T> io.reactivex.Single<T> toSingle(io.reactivex.Single<T> single, boolean unused) {
+        return applySchedulers(single);
+    }
+
+    public static <T> io.reactivex.Single<T> toStream(io.reactivex.Single<T> single, boolean unused) {
+        return applySchedulers(single);
+    }
+
+    public static <T> io.reactivex.Single<T> runAsync(io.reactivex.Single<T> single, boolean unused) {
+        return applySchedulers(single);
+    }
+
+    public static <T> io.reactivex.Single<T> resolve(io.reactivex.Single<T> single, boolean unused) {
+        return applySchedulers(single);
+    }
+
+    public static <T> io.reactivex.Observable<T> observeSource(io.reactivex.Observable<T> source, boolean firstOnly) {
+        return (firstOnly ? source.take(1L) : source).observeOn(io.reactivex.schedulers.Schedulers.io());
+    }
+
+    public static <T> io.reactivex.Observable<T> observe(io.reactivex.Observable<T> source, boolean firstOnly) {
+        return observeSource(source, firstOnly);
+    }
+
+    public static <T> io.reactivex.Observable<T> observeSubject(io.reactivex.Observable<T> source, boolean firstOnly) {
+        return observeSource(source, firstOnly);
+    }
+
+    public static <T> io.reactivex.Observable<T> asFlowable(io.reactivex.Observable<T> source, boolean firstOnly) {
+        return observeSource(source, firstOnly);
+    }
+
+    public static <T> io.reactivex.Observable<T> asObservable(io.reactivex.Observable<T> source, boolean firstOnly) {
+        return observeSource(source, firstOnly);
+    }
+
+    public static <T> io.reactivex.Observable<T> toObservable(io.reactivex.Observable<T> source, boolean firstOnly) {
+        return observeSource(source, firstOnly);
+    }
+
+    public static <T> io.reactivex.Observable<T> toProgrammeObservable(io.reactivex.Observable<T> source, boolean firstOnly) {
+        return observeSource(source, firstOnly);
+    }
+
+    public static <T> io.reactivex.Observable<T> filterEvents(io.reactivex.Observable<T> source, boolean firstOnly) {
+        return observeSource(source, firstOnly);
+    }
+
+    public static <T> io.reactivex.Observable<T> fromLiveData(io.reactivex.Observable<T> source, boolean firstOnly) {
+        return observeSource(source, firstOnly);
+    }
+
+    public static <T> io.reactivex.Observable<T> getValue(io.reactivex.Observable<T> source, boolean firstOnly) {
+        return observeSource(source, firstOnly);
+    }
+
+    // Intent and argument extras (the default when the holder or the extra is missing).
+
+    public static boolean getBoolean(@Nullable Intent intent, String key, boolean defaultValue) {
+        return getBooleanOr(intent, key, defaultValue);
+    }
+
+    public static boolean getBoolean(@Nullable Bundle bundle, String key, boolean defaultValue) {
+        return getBooleanOr(bundle, key, defaultValue);
+    }
+
+    public static boolean getBooleanExtra(@Nullable Intent intent, String key, boolean defaultValue) {
+        return getBooleanOr(intent, key, defaultValue);
+    }
+
+    public static boolean getBooleanArg(@Nullable Intent intent, String key, boolean defaultValue) {
+        return getBooleanOr(intent, key, defaultValue);
+    }
+
+    public static boolean getBooleanArg(@Nullable Bundle bundle, String key, boolean defaultValue) {
+        return getBooleanOr(bundle, key, defaultValue);
+    }
+
+    public static boolean getBooleanArgument(@Nullable Bundle bundle, String key, boolean defaultValue) {
+        return getBooleanOr(bundle, key, defaultValue);
+    }
+
+    public static int getInt(@Nullable Intent intent, String key, int defaultValue) {
+        return getIntExtraOr(intent, key, defaultValue);
+    }
+
+    public static int getInt(@Nullable Bundle bundle, String key, int defaultValue) {
+        return getBundleIntOr(bundle, key, defaultValue);
+    }
+
+    public static int getIntExtra(@Nullable Intent intent, String key, int defaultValue) {
+        return getIntExtraOr(intent, key, defaultValue);
+    }
+
+    public static int getIntExtra(@Nullable Activity activity, String key, int defaultValue) {
+        return getIntExtraOr(activity != null ? activity.getIntent() : null, key, defaultValue);
+    }
+
+    public static int getIntArg(@Nullable Bundle bundle, String key, int defaultValue) {
+        return getBundleIntOr(bundle, key, defaultValue);
+    }
+
+    public static int getIntArgument(@Nullable Bundle bundle, String key, int defaultValue) {
+        return getBundleIntOr(bundle, key, defaultValue);
+    }
+
+    public static String getString(@Nullable Intent intent, String key, String defaultValue) {
+        return getStringExtraOr(intent, key, defaultValue);
+    }
+
+    public static String getStringExtra(@Nullable Intent intent, String key, String defaultValue) {
+        return getStringExtraOr(intent, key, defaultValue);
+    }
+
+    public static <T> T getParcelable(@Nullable Intent intent, String key, T defaultValue) {
+        return getParcelableExtraOr(intent, key, defaultValue);
+    }
+
+    public static <T> T getParcelableExtra(@Nullable Intent intent, String key, T defaultValue) {
+        return getParcelableExtraOr(intent, key, defaultValue);
+    }
+
+    public static <T> T getSerializable(@Nullable Intent intent, String key, T defaultValue) {
+        return getSerializableExtraOr(intent, key, defaultValue);
+    }
+
+    public static <T> T getSerializableExtra(@Nullable Intent intent, String key, T defaultValue) {
+        return getSerializableExtraOr(intent, key, defaultValue);
+    }
+
+    public static <T> T getSerializableArg(@Nullable Intent intent, String key, T defaultValue) {
+        return getSerializableExtraOr(intent, key, defaultValue);
+    }
+
+    public static <T> T getExtra(@Nullable Intent intent, String key, T defaultValue) {
+        return getSerializableExtraOr(intent, key, defaultValue);
+    }
+
+    public static <T> T getExtra(@Nullable Activity activity, String key, T defaultValue) {
+        return getSerializableExtraOr(activity != null ? activity.getIntent() : null, key, defaultValue);
+    }
+
+    public static <T> T getArgument(@Nullable Bundle bundle, String key, T defaultValue) {
+        return getSerializableOr(bundle, key, defaultValue);
+    }
+
+    public static <T> T extractScreen(@Nullable Bundle bundle, String key, T defaultValue) {
+        return getSerializableOr(bundle, key, defaultValue);
+    }
+
+    public static <T> T getListArgument(@Nullable Bundle bundle, String key, T defaultValue) {
+        return getSerializableOr(bundle, key, defaultValue);
+    }
+
+    @Nullable
+    public static Object getExtra(@Nullable Bundle bundle, String key) {
+        return bundle != null ? bundle.get(key) : null;
+    }
+
+    public static String getExtra(@Nullable Intent intent) {
+        return getActivityResultMode(intent);
+    }
+
+    public static String getIntentAction(@Nullable Intent intent) {
+        return intent != null ? intent.getAction() : null;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> getIntentList(@Nullable Intent intent, String key, List<T> defaultValue) {
+        if (intent == null) {
+            return defaultValue;
+        }
+        Object value = intent.getSerializableExtra(key);
+        return value instanceof List ? (List<T>) value : defaultValue;
+    }
+
+    // Starting activities, fragments and services.
+
+    public static void startActivity(@NonNull Activity activity, Intent intent, boolean finish, @AnimRes int enterAnim, @AnimRes int exitAnim) {
+        startActivityWithAnimation(activity, intent, finish, 101, enterAnim, exitAnim);
+    }
+
+    public static void startActivity(@NonNull Activity activity, Intent intent, boolean finish, int requestCode, @AnimRes int enterAnim, @AnimRes int exitAnim) {
+        startActivityWithAnimation(activity, intent, finish, requestCode, enterAnim, exitAnim);
+    }
+
+    public static void startActivity(@NonNull Activity activity, Intent intent, boolean finish, int requestCode, int result, @AnimRes int enterAnim, @AnimRes int exitAnim) {
+        startActivityWithAnimationAndResult(activity, intent, finish, requestCode, result, enterAnim, exitAnim);
+    }
+
+    public static void startActivityAnimated(@NonNull Activity activity, Intent intent, boolean finish, @AnimRes int enterAnim, @AnimRes int exitAnim) {
+        startActivityWithAnimation(activity, intent, finish, 101, enterAnim, exitAnim);
+    }
+
+    public static void startActivityAnimated(@NonNull Activity activity, Intent intent, boolean finish, int requestCode, @AnimRes int enterAnim, @AnimRes int exitAnim) {
+        startActivityWithAnimation(activity, intent, finish, requestCode, enterAnim, exitAnim);
+    }
+
+    public static void startActivityForResult(@NonNull Activity activity, Intent intent, boolean finish, int requestCode, @AnimRes int enterAnim, @AnimRes int exitAnim) {
+        startActivityWithAnimation(activity, intent, finish, requestCode, enterAnim, exitAnim);
+    }
+
+    public static void launchActivity(@NonNull Activity activity, Intent intent, boolean finish, int requestCode, @AnimRes int enterAnim, @AnimRes int exitAnim) {
+        startActivityWithAnimation(activity, intent, finish, requestCode, enterAnim, exitAnim);
+    }
+
+    public static void launchActivity(@NonNull Activity activity, Intent intent, boolean finish, int requestCode, int result, @AnimRes int enterAnim, @AnimRes int exitAnim) {
+        startActivityWithAnimationAndResult(activity, intent, finish, requestCode, result, enterAnim, exitAnim);
+    }
+
+    public static void startActivityWithAnimation(@NonNull Context context, Intent intent, boolean finish, @AnimRes int enterAnim, @AnimRes int exitAnim) {
+        if (context instanceof Activity) {
+            Activity activity = (Activity) context;
+            startActivityWithAnimation(activity, intent, finish, 101, enterAnim, exitAnim);
+        } else {
+            context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+    }
+
+    public static void startActivityWithTransition(Activity activity, Intent intent, boolean finish, int requestCode, int enterAnim, int exitAnim) {
+        startActivityWithTransition(activity, intent, finish, enterAnim, exitAnim);
+    }
+
+    public static void replaceFragmentWithAnimation(FragmentActivity activity, @NonNull Fragment fragment, int containerResId, int enterAnim, int exitAnim, boolean addToBackStack) {
+        replaceFragment(activity, fragment, containerResId, enterAnim, exitAnim, addToBackStack);
+    }
+
+    /**
+     * Adds the fragment to the container, with the animations applied as replaceFragment does.
+     */
+    public static void addFragment(FragmentActivity activity, @NonNull Fragment fragment, int containerResId, int enterAnim, int exitAnim, boolean addToBackStack) {
+        if (activity == null) {
+            return;
+        }
+        final FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
+        ft.setReorderingAllowed(true);
+        if (enterAnim != -1 && exitAnim != -1 && App.animatorDurationScale > 0.f) {
+            ft.setCustomAnimations(enterAnim, exitAnim, -1, -1);
+        }
+        ft.add(containerResId, fragment);
+        if (addToBackStack) {
+            ft.addToBackStack(null);
+        }
+        ft.commitAllowingStateLoss();
+    }
+
+    public static void startService(Context context, Intent serviceIntent) {
+        startServiceSafely(context, serviceIntent);
+    }
+
+    // Views and animations.
+
+    public static <T> LifecycleAware<T> bindListener(Fragment fragment, T listener) {
+        return lifecycleAware(fragment, listener);
+    }
+
+    public static <T> LifecycleAware<T> createViewListener(Fragment fragment, T listener) {
+        return lifecycleAware(fragment, listener);
+    }
+
+    public static <T> LifecycleAware<T> wrapListener(Fragment fragment, T listener) {
+        return lifecycleAware(fragment, listener);
+    }
+
+    public static void cancelAnimation(View view) {
+        cancelAnimations(view);
+    }
+
+    public static void updateView(View view) {
+        view.animate().cancel();
+        view.clearAnimation();
+    }
+
+    public static void animateFade(View view, boolean show, long durationMs) {
+        fade(view, show, durationMs);
+    }
+
+    public static void animateFadeWithListener(View view, boolean show, long durationMs, Interpolator interpolator, NoOpAnimatorListener listener) {
+        fadeWithOptions(view, show, durationMs, interpolator, listener);
+    }
+
+    public static void fadeView(View view, boolean show, long durationMs, Interpolator interpolator, NoOpAnimatorListener listener) {
+        fadeWithOptions(view, show, durationMs, interpolator, listener);
+    }
+
+    public static void animateVisibility(View view, boolean show, long durationMs) {
+        fade(view, show, durationMs);
+    }
+
+    public static Animator animateVisibility(View view, boolean show, long durationMs, NoOpAnimatorListener listener, boolean start) {
+        return createFadeAnimator(view, show, durationMs, listener, start);
+    }
+
+    public static List<Animator> buildFadeAnimators(boolean forwards, View... views) {
+        return createFadeAnimators(forwards, views);
+    }
+
+    public static List<Animator> createAlphaAnimators(boolean forwards, View... views) {
+        return createFadeAnimators(forwards, views);
+    }
+
+    public static List<Animator> getRevealAnimators(boolean forwards, View... views) {
+        return createFadeAnimators(forwards, views);
+    }
+
+    public static Animator animateGuideline(Guideline guideline, int initPosition, int endPosition, int durationMillis, Interpolator interpolator) {
+        return createGuidelineAnimator(guideline, initPosition, endPosition, durationMillis, interpolator);
+    }
+
+    /**
+     * Shows every given view at full opacity.
+     */
+    public static void showViews(View... views) {
+        for (View view : views) {
+            if (view != null) {
+                view.setVisibility(View.VISIBLE);
+                view.setAlpha(1.f);
+            }
+        }
+    }
+
+    // Configuration.
+
+    public static String getConfigString(String key) {
+        return getPropertyAsString(key);
+    }
+
+    public static String getConfigValue(String key) {
+        return getPropertyAsString(key);
+    }
+
+    public static String getString(String key) {
+        return getPropertyAsString(key);
+    }
+
+    public static boolean isFullDms(Properties properties) {
+        return hasNoNextDmsHop(properties);
+    }
+
+    public static void saveMenuProperties(Properties properties) {
+        saveProperties(properties);
+    }
+
+    /**
+     * The multiplier of the configured VAT rate (1 + rate / 100), or defaultValue when no rate is
+     * configured.
+     */
+    public static double getPriceMultiplier(double defaultValue) {
+        double rate = getVatRate(-1.0D);
+        return rate < 0 ? defaultValue : 1.0D + rate / 100.0D;
+    }
+
+    public static String booleanToString(boolean value) {
+        return boolToString(value);
+    }
+
+    public static String fromBoolean(boolean value) {
+        return boolToString(value);
+    }
+
+    // Session: the init object sent with TVPAPI calls.
+
+    public static InitObj2 buildSession(boolean asMaster, String tag, boolean forceRefresh) {
+        return buildInitObj(asMaster, tag, forceRefresh);
+    }
+
+    public static InitObj2 createInitObj(boolean asMaster, String tag, boolean forceRefresh) {
+        return buildInitObj(asMaster, tag, forceRefresh);
+    }
+
+    public static InitObj2 createInitObj2(boolean asMaster, String tag, boolean forceRefresh) {
+        return buildInitObj(asMaster, tag, forceRefresh);
+    }
+
+    public static InitObj2 createInitObject(boolean asMaster, String tag, boolean forceRefresh) {
+        return buildInitObj(asMaster, tag, forceRefresh);
+    }
+
+    public static InitObj2 createRequest(boolean asMaster, String tag, boolean forceRefresh) {
+        return buildInitObj(asMaster, tag, forceRefresh);
+    }
+
+    public static InitObj2 createRequestContext(boolean asMaster, String tag, boolean forceRefresh) {
+        return buildInitObj(asMaster, tag, forceRefresh);
+    }
+
+    public static InitObj2 createSession(boolean asMaster, String tag, boolean forceRefresh) {
+        return buildInitObj(asMaster, tag, forceRefresh);
+    }
+
+    public static InitObj2 getClientTag(boolean asMaster, String tag, boolean forceRefresh) {
+        return buildInitObj(asMaster, tag, forceRefresh);
+    }
+
+    public static InitObj2 getInitObj(boolean asMaster, String tag, boolean forceRefresh) {
+        return buildInitObj(asMaster, tag, forceRefresh);
+    }
+
+    public static InitObj2 getLogger(boolean asMaster, String tag, boolean forceRefresh) {
+        return buildInitObj(asMaster, tag, forceRefresh);
+    }
+
+    public static InitObj2 getSession(boolean asMaster, String tag, boolean forceRefresh) {
+        return buildInitObj(asMaster, tag, forceRefresh);
+    }
+
+    public static InitObj2 getSessionObject(boolean asMaster, String tag, boolean forceRefresh) {
+        return buildInitObj(asMaster, tag, forceRefresh);
+    }
+
+    public static InitObj2 initObj(boolean asMaster, String tag, boolean forceRefresh) {
+        return buildInitObj(asMaster, tag, forceRefresh);
+    }
+
+    public static InitObj2 buildInitData(boolean asMaster, String tag, boolean forceRefresh) {
+        return buildInitObj(asMaster, tag, forceRefresh);
+    }
+
+    // Profile and session state. The current profile is the one getProfileSiteGuid gives.
+
+    public static String getCurrentProfileId() {
+        return getProfileSiteGuid();
+    }
+
+    public static String getCurrentProfile() {
+        return getProfileSiteGuid();
+    }
+
+    public static String getCurrentSiteGuid() {
+        return getProfileSiteGuid();
+    }
+
+    public static String getProfileId() {
+        return getProfileSiteGuid();
+    }
+
+    public static String getSelectedProfileId() {
+        return getProfileSiteGuid();
+    }
+
+    public static String getSelectedUserId() {
+        return getProfileSiteGuid();
+    }
+
+    public static String getLastProfileId() {
+        return getProfileSiteGuid();
+    }
+
+    public static String getAccountId() {
+        return getProfileSiteGuid();
+    }
+
+    public static String getUserId() {
+        return getProfileSiteGuid();
+    }
+
+    public static String getUserSiteGuid() {
+        return getProfileSiteGuid();
+    }
+
+    public static String getUserTag() {
+        return getProfileSiteGuid();
+    }
+
+    public static String getSiteGuid() {
+        return getProfileSiteGuid();
+    }
+
+    public static String getSessionId() {
+        return getProfileSiteGuid();
+    }
+
+    public static String getDownloadProfile() {
+        return getProfileSiteGuid();
+    }
+
+    /**
+     * The current profile id as a number, -1 when there is none.
+     */
+    public static int getProfileIdInt() {
+        return NumberParser.parseInt(getProfileSiteGuid(), -1);
+    }
+
+    /**
+     * Household of the stored session, whose profiles are the current generation of users.
+     */
+    public static int getProfileGeneration() {
+        return getDomainId();
+    }
+
+    /**
+     * The stored profile of the current user, or null.
+     */
+    @Nullable
+    public static UserProfile getUserProfile() {
+        return ApiClient.getDataStore().selectProfile(getProfileSiteGuid(), getDomainId());
+    }
+
+    public static void saveActiveProfileId(String siteGuid) {
+        onProfileChanged(siteGuid);
+    }
+
+    public static void saveActiveSite(String siteGuid) {
+        ApiClient.getDataStore().saveSetting("Active_SiteGuid", siteGuid);
+    }
+
+    public static void setSiteGuid(String siteGuid) {
+        saveActiveSite(siteGuid);
+    }
+
+    public static void clearProfileData() {
+        clearProfileSiteGuid();
+    }
+
+    public static void onUserChanged() {
+        clearProfileSiteGuid();
+    }
+
+    public static boolean isProfileChangeRequired(InitObj2 session, String siteGuid) {
+        return isSiteGuidChanged(session, siteGuid);
+    }
+
+    public static boolean isSameSite(String current, String received) {
+        return !isDifferent(current, received);
+    }
+
+    public static String getUdid() {
+        return app.access.control.AppConfigProvider.getInstance().getUdid();
+    }
+
+    public static String getLanguageCode() {
+        return AppSettings.getMenuLanguageSelected();
+    }
+
+    public static String getDefaultParameter() {
+        return SessionUtils.generateSessionId();
+    }
+
+    public static boolean isKidsMode() {
+        return AudienceType.KIDS.equals(VodafoneTVLibApp.deviceType);
+    }
+
+    /**
+     * True when the device has no connected network.
+     */
+    public static boolean isOffline() {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager)
+                VodafoneTVLibApp.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
+        return info == null || !info.isConnected();
+    }
+
+    public static boolean isOfflineMode() {
+        return isOffline();
+    }
+
+    public static boolean isGeoBlocked() {
+        return SettingsUtils.getBooleanPref("key_settings_all_geoblocked", false);
+    }
+
+    public static boolean isDownloadRestricted() {
+        return !AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.DOWNLOAD);
+    }
+
+    public static boolean isRatingSuppressed() {
+        return !AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RATING_POP_UP);
+    }
+
+    public static boolean isLegacyProfileApi() {
+        return !AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.API_PHOENIX);
+    }
+
+    /**
+     * True when the household has no separate user profiles, so the household PIN applies.
+     */
+    public static boolean isSingleUserMode() {
+        return TextUtils.isEmpty(getProfileSiteGuid());
+    }
+
+    /**
+     * A session refresh is skipped while no valid session is stored.
+     */
+    public static boolean shouldSkipSessionRefresh() {
+        return !TokenManager.getInstance().hasValidSession();
+    }
+
+    /**
+     * True for a refused (HTTP 401 or 403) request, which means the session is no longer valid.
+     */
+    public static boolean isSessionError(Throwable throwable) {
+        if (isForbiddenError(throwable)) {
+            return true;
+        }
+        NetworkResponse response = throwable instanceof com.android.volley.VolleyError
+                ? ((com.android.volley.VolleyError) throwable).networkResponse : null;
+        return response != null && response.statusCode == 401;
+    }
+
+    // Configuration loading.
+
+    public static boolean isRegistered(Properties properties) {
+        return hasNoNextDmsHop(properties);
+    }
+
+    public static boolean isConfigComplete(Properties properties) {
+        return hasNoNextDmsHop(properties);
+    }
+
+    public static String getNextHopUser(Properties properties) {
+        return getUserDataTag(properties);
+    }
+
+    public static String getNextHopToken(Properties properties) {
+        return getPartnerId(properties);
+    }
+
+    public static void applyProperties(Properties properties) {
+        saveProperties(properties);
+    }
+
+    /**
+     * Adds the stored properties to the given ones.
+     */
+    public static void prepareConfig(Properties properties) {
+        properties.putAll(getStoredProperties());
+    }
+
+    public static List<app.catalog.ServiceType> getType(Context context) {
+        return AppUtils.getAnalyticsModules(context);
+    }
+
+    // Accessibility options.
+
+    public static AccessibilityOption toAccessibilityOption(@Nullable List<AccessibilityOption> options) {
+        return getFirstItem(options);
+    }
+
+    public static AccessibilityOption findAudioDescriptionOption(AccessibilityOptions previousOptions, AccessibilityOptions accessibilityOptions) {
+        return findMatchingOption(previousOptions, accessibilityOptions);
+    }
 }

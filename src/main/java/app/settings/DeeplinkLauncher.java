@@ -15,7 +15,7 @@ import app.access.control.ClientInfo;
 import app.access.control.ConnectivityMonitor;
 import app.access.control.ConnectivityMonitor.NetworkType2;
 import app.catalog.AppConfig;
-import app.catalog.ThirdPartyParams;
+import app.catalog.ThirdPartyParams.DataKey;
 import app.config.AppProperties;
 import app.database.AppDatabase;
 import app.dialog.BaseMessageDialog;
@@ -61,14 +61,14 @@ public class DeeplinkLauncher implements Runnable {
         // passed unchanged to buildUrl.
         boolean isChargeId = false;
         if (configuration != null) {
-            List<ThirdPartyParams> keys = configuration.requiredLocalData;
+            List<DataKey> keys = configuration.requiredLocalData;
             if (keys != null) {
                 boolean isChargeID = false;
-                for (ThirdPartyParams key : keys) {
+                for (DataKey key : keys) {
                     if (key != null) {
                         String valueOf = null;
                         boolean flagsParams = false;
-                        // Values are resolved by the key's position in ThirdPartyParams
+                        // Values are resolved by the key's position in DataKey
                         switch (key.ordinal()) {
                             case 0:
                                 if (AppSettings.hasStoredId()) {
@@ -77,7 +77,7 @@ public class DeeplinkLauncher implements Runnable {
                                 break;
                             case 1:
                             case 2:
-                                valueOf = ChannelQualityHelper.hash(AppType.getInstance().getIdentifier(), HashAlgorithm.SHA1, "t.p.f.p.p");
+                                valueOf = ContentUtils.hash(AppType.getInstance().getIdentifier(), HashAlgorithm.SHA1, "t.p.f.p.p");
                                 break;
                             case 3:
                                 NetworkType2 networkType = ConnectivityMonitor.NetworkUtils.getConnectivityUpdateEvent(VodafoneTVLibApp.getContext()).type;
@@ -145,7 +145,7 @@ public class DeeplinkLauncher implements Runnable {
                         }
                         // Empty or null values are dropped unless the key is CHARGEID, and the
                         // flag is raised only when a case 4 or 5 value is actually added.
-                        if (!TextUtils.isEmpty(valueOf) || key == ThirdPartyParams.CHARGEID) {
+                        if (!TextUtils.isEmpty(valueOf) || key == DataKey.CHARGEID) {
                             params.add(key.toString() + "=" + valueOf);
                             if (flagsParams) {
                                 isChargeID = true;
@@ -208,7 +208,7 @@ public class DeeplinkLauncher implements Runnable {
         // weblink is used, and only if one is set.
         if (appItem.deeplinkOpen && !TextUtils.isEmpty(baseUrl) && !TextUtils.isEmpty(appItem.appPlaystore)) {
             // The builder gets a copy of params.
-            String url = ChannelQualityHelper.buildUrl(baseUrl, new ArrayList(params), isChargeId);
+            String url = ContentUtils.buildUrl(baseUrl, new ArrayList(params), isChargeId);
             // If the URL can't be opened, the installed package is started with the URL as its
             // data. If there is no launch intent, a dialog offers the store.
             if (!Navigator.openExternalUrl(activity, url)) {
@@ -231,7 +231,7 @@ public class DeeplinkLauncher implements Runnable {
                 }
             }
         } else if (!TextUtils.isEmpty(appItem.weblink)) {
-            Navigator.launchWeb(activity, ChannelQualityHelper.buildUrl(appItem.weblink, new ArrayList(params), isChargeId));
+            Navigator.launchWeb(activity, ContentUtils.buildUrl(appItem.weblink, new ArrayList(params), isChargeId));
         }
         // Closes the calling dialog on every path, after the launch attempt.
         if (dismiss != null) {

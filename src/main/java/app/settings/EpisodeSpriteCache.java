@@ -11,6 +11,6 @@ import java.util.Map;
  */
 public class EpisodeSpriteCache {
 
-    public ContentItem episode;
-    public Map<Integer, Season> sprites = new LinkedHashMap<>();
+    public ContentItem seriesItem;
+    public Map<Integer, Season> seasons = new LinkedHashMap<>();
 }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import android.text.TextUtils;
 import android.util.Pair;
 
 import androidx.annotation.NonNull;
@@ -111,7 +112,7 @@ public class FeatureToggles {
     public static boolean isTopChannelAllowed() {
         // Blocked only when recommendations are on, the top channel preference is set, and no
         // bypass is active.
-        return !isRecommendationsEnabled() || !SettingsUtils.getBooleanPref("key_tvguide_top_channel_is_reco", false) || ChannelQualityHelper.isRecoBypassed();
+        return !isRecommendationsEnabled() || !SettingsUtils.getBooleanPref("key_tvguide_top_channel_is_reco", false) || ContentUtils.isRecoBypassed();
     }
 
     /**
@@ -372,6 +373,14 @@ public class FeatureToggles {
             return isPlayableItem(item, true);
         }
         return false;
+    }
+
+    /**
+     * Catch-up and start-over playback ask for a padded manifest window when a CUTV padding mode
+     * is configured.
+     */
+    public static boolean isManifestPaddingEnabled() {
+        return !TextUtils.isEmpty(AppProperties.getProperties().getProperty("CUTVPadding_Mode"));
     }
 
     public static boolean isGpcManifestTimeMode() {

@@ -1,7 +1,7 @@
 package app.settings;
 
 /**
- * Choice of hash passed to ChannelQualityHelper.hash by DeeplinkLauncher.
+ * Choice of hash passed to ContentUtils.hash by DeeplinkLauncher.
  */
 public enum HashAlgorithm {
     /**

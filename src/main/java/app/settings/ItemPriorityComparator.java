@@ -16,7 +16,7 @@ public final class ItemPriorityComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
         // Operands are swapped so higher priority sorts first; for example, 5 and 2 give -3.
-        return ChannelQualityHelper.getQualityPriority((ContentItem) obj2) -
-                ChannelQualityHelper.getQualityPriority((ContentItem) obj);
+        return ContentUtils.getQualityPriority((ContentItem) obj2) -
+                ContentUtils.getQualityPriority((ContentItem) obj);
     }
 }

@@ -19,8 +19,8 @@ public final class ItemTypeComparator implements Comparator {
         ContentItem contentItem2 = (ContentItem) obj2;
         // Priorities are compared in reverse, so 5 against 3 gives -2 and the higher one sorts
         // first.
-        int priority = ChannelQualityHelper.getQualityPriority(contentItem);
-        int priority2 = ChannelQualityHelper.getQualityPriority(contentItem2);
+        int priority = ContentUtils.getQualityPriority(contentItem);
+        int priority2 = ContentUtils.getQualityPriority(contentItem2);
         if (priority == priority2) {
             // On equal priority, programs rank 1, other items 2 and recordings 3. The recording
             // test comes first, so it wins over the program test.

@@ -107,7 +107,7 @@ class KidsEpgQueryBuilder : SeriesFilterProvider() {
                 ))
 
                 val channel = if (layoutId != -1) layoutId.toString() else null
-                val channels = ApiClient.getDataStore().selectChannels2()
+                val channels = ApiClient.getDataStore().selectChannels()
                 val filteredChannels = ContentUtils.filterByGroup(channels, ChannelGroup.SUBSCRIBED)
                 SettingsUtils.removeBlockedContent(filteredChannels, KeyCodeUtils.toKeyList(ParentalOption.OptionType.show))
                 val subscribedIds = ArrayList<String>()
@@ -140,7 +140,7 @@ class KidsEpgQueryBuilder : SeriesFilterProvider() {
                 }
                 // A result matches either as a VOD episode or as an entitled catch-up EPG program
                 // in the time window.
-                children.add(KsqlNode(FilterOperator.OR, childNodes = mutableListOf(vodTypeNode, KsqlNode(FilterOperator.AND, epgNodeElements, mutableListOf(catchUpNode)))))
+                children.add(KsqlNode(FilterOperator.OR, nodes = mutableListOf(vodTypeNode, KsqlNode(FilterOperator.AND, epgNodeElements, mutableListOf(catchUpNode)))))
             }
             // Channels restricts the top-level AND to the single given channel. A layoutId of -1
             // is passed through as "-1".
@@ -159,7 +159,7 @@ class KidsEpgQueryBuilder : SeriesFilterProvider() {
         // returned unchanged.
         val query = SettingsUtils.getConfigValue("b.sf")
         return if (!TextUtils.isEmpty(query)) {
-            KsqlNode(FilterOperator.AND, childNodes = mutableListOf(node), nodeSet = mutableListOf(query))
+            KsqlNode(FilterOperator.AND, nodes = mutableListOf(node), freeElements = mutableListOf(query))
         } else {
             node
         }

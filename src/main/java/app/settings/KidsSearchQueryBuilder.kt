@@ -58,8 +58,8 @@ class KidsSearchQueryBuilder : QueryBuilder() {
      * @param params the SearchAssetsParams containing search criteria, sort options, etc.
      * @return the full KSQL query string
      */
-    override fun buildQuery(params: AssetQuery): String {
-        val query: String
+    override fun buildQuery(params: AssetQuery): String? {
+        val query: String?
         val criteria = params.criteriaMap
         // The kids path is used only when the criteria hold exactly one entry, the subscriptions
         // filter.
@@ -144,7 +144,7 @@ class KidsSearchQueryBuilder : QueryBuilder() {
         types?.let {
             // Channels are looked up only when the types include EPG or Live.
             if (hasEpgOrLive(it)) {
-                val subscribed = ContentUtils.filterByGroup(ApiClient.getDataStore().selectChannels2(), ChannelGroup.SUBSCRIBED)
+                val subscribed = ContentUtils.filterByGroup(ApiClient.getDataStore().selectChannels(), ChannelGroup.SUBSCRIBED)
                 removeHiddenItems(subscribed, KeyCodeUtils.toKeyList(ParentalOption.OptionType.show))
                 // EPG and Live are removed only when no subscribed channel is left after hidden
                 // ones are removed.

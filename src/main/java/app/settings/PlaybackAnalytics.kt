@@ -5,8 +5,6 @@ import android.text.TextUtils
 import analytics.EventTracker
 import analytics.R
 import analytics.config.events.RemoteKey
-import analytics.config.events.ScreenName
-import analytics.config.events.TrackingEvent
 import analytics.events.AnalyticsEvent
 import analytics.events.model.Action
 import analytics.events.model.ContentType
@@ -79,9 +77,7 @@ open class PlaybackAnalytics {
         fun actionName(action: Action) : String? {
             var rv : String? = null
             if (FeatureToggles.isAnalyticsAvailable()) {
-                // Action and TrackingEvent must share constant names for the conversion to
-                // succeed.
-                rv = EventBuilder.getInstance().trackingName(toAnalyticsAction(action), VodafoneTVLibApp.getApp().appContext)
+                rv = EventBuilder.instance.trackingName(action, VodafoneTVLibApp.appContext)
             }
             return rv
         }
@@ -92,20 +88,9 @@ open class PlaybackAnalytics {
         fun pageName(page: Screen): String? {
             var rv : String? = null
             if (FeatureToggles.isAnalyticsAvailable()) {
-                // ScreenName.valueOf throws IllegalArgumentException if a Screen name has no
-                // matching ScreenName constant.
-                rv = EventBuilder.getInstance().screenName(ScreenName.valueOf(page.name), VodafoneTVLibApp.getApp().appContext)
+                rv = EventBuilder.instance.screenName(page, VodafoneTVLibApp.appContext)
             }
             return rv
-        }
-
-        /**
-         * Converts an [Action] value into another type -TrackingEvent- for the current analytics apparatus
-         */
-        private fun toAnalyticsAction(action: Action) : TrackingEvent{
-            // Matches by constant name and throws IllegalArgumentException when TrackingEvent has
-            // no such constant.
-            return TrackingEvent.valueOf(action.name)
         }
 
         /**
@@ -145,7 +130,7 @@ open class PlaybackAnalytics {
             // Check which action to send
             var action: Action? = null
             // Without a device type no action is chosen, and nothing is sent.
-            val deviceType = VodafoneTVLibApp.getDeviceType()
+            val deviceType = VodafoneTVLibApp.deviceType
             if (deviceType != null) {
                 when (playbackAction) {
                     // Consumption plays map per audience. Non-consumption plays are tracked only
@@ -154,7 +139,7 @@ open class PlaybackAnalytics {
                         when (deviceType) {
                             AudienceType.KIDS -> action = Action.KIDS_CONSUMPTION_PLAY
                             AudienceType.APP -> action = Action.CONSUMPTION_PLAY
-                            AudienceType.ATV -> action = Action.ATV_CONSUMPTION_PLAY
+                            AudienceType.TV -> action = Action.ATV_CONSUMPTION_PLAY
                         }
                     } else if (deviceType == AudienceType.APP) {
                         action = Action.TRANSPORT_CONTROL_PLAY
@@ -164,12 +149,12 @@ open class PlaybackAnalytics {
                         when (deviceType) {
                             AudienceType.KIDS -> action = Action.KIDS_CONSUMPTION_STOP
                             AudienceType.APP -> action = Action.CONSUMPTION_STOP
-                            AudienceType.ATV -> action = Action.ATV_CONSUMPTION_STOP
+                            AudienceType.TV -> action = Action.ATV_CONSUMPTION_STOP
                         }
                     } else {
                         when (deviceType) {
                             AudienceType.APP -> action = Action.TRANSPORT_CONTROL_STOP
-                            AudienceType.ATV -> action = Action.ATV_TRANSPORT_CONTROL_STOP
+                            AudienceType.TV -> action = Action.ATV_TRANSPORT_CONTROL_STOP
                         }
                     }
                     // SEEK, CHANNEL_ZAPPER, CHROMECAST and SWOOSH are tracked only as
@@ -181,7 +166,7 @@ open class PlaybackAnalytics {
                         when (deviceType) {
                             AudienceType.KIDS -> action = Action.KIDS_CONSUMPTION_PAUSE
                             AudienceType.APP -> action = Action.CONSUMPTION_PAUSE
-                            AudienceType.ATV -> action = Action.ATV_CONSUMPTION_PAUSE
+                            AudienceType.TV -> action = Action.ATV_CONSUMPTION_PAUSE
                         }
                     } else if (deviceType == AudienceType.APP) {
                         action = Action.TRANSPORT_CONTROL_PAUSE
@@ -193,7 +178,7 @@ open class PlaybackAnalytics {
                     PlaybackAction.START_OVER -> if (!isConsumption) {
                         when (deviceType) {
                             AudienceType.APP -> action = Action.TRANSPORT_CONTROL_START_OVER
-                            AudienceType.ATV -> action = Action.ATV_TRANSPORT_CONTROL_START_OVER
+                            AudienceType.TV -> action = Action.ATV_TRANSPORT_CONTROL_START_OVER
                         }
                     }
                     PlaybackAction.CHROMECAST -> action =
@@ -259,7 +244,7 @@ open class PlaybackAnalytics {
          */
         fun buildQueryLabel() : String? {
             var label : String? = NOT_APPLICABLE_LABEL
-            val parental = SettingsUtils.getParentalValue()
+            val parental = SettingsUtils.findActiveParentalValue()
 
             if(parental != null) {
                 val rating = "" + parental.getRatingValue()

@@ -102,7 +102,7 @@ object PlaybackHelper {
 
         val entry = WatchHistoryEntry()
         entry.asset = asset
-        entry.position = position
+        entry.position = position.toLong()
         entry.profileId = AppUtils2.getProfileId()
         entry.watchMode = watchMode
         entry.mediaId = mediaId

@@ -587,6 +587,18 @@ public class ProgramUtils {
 	}
 
 	/**
+	 * The id reported as the query of a playback action: the query the playback came from, or
+	 * for channel playback without one, the channel id. Null when neither is known.
+	 */
+	public static String getProgramId(String queryId, Channel channel) {
+
+		if (!TextUtils.isEmpty(queryId)) {
+			return queryId;
+		}
+		return channel != null ? String.valueOf(channel.getId()) : null;
+	}
+
+	/**
 	 * Matching is exact and case-sensitive on the constant name. Null or unknown names return
 	 * null.
 	 */

@@ -536,7 +536,7 @@ public class QueryBuilder {
                     channelGroup = ChannelGroup.SUBSCRIBED;
                 }
                 List<String> ids = new ArrayList<>();
-                List<Channel> channels = ContentUtils.filterByGroup(ApiClient.getDataStore().selectChannelList(), channelGroup);
+                List<Channel> channels = ContentUtils.filterByGroup(ApiClient.getDataStore().selectChannels(), channelGroup);
 
                 // Channels hidden by the parental "show" option are removed before their ids are
                 // collected.
@@ -588,14 +588,14 @@ public class QueryBuilder {
             if (!filters.containsKey(FilterKey.START_DATE)) {
                 sbIn.append(String.format(" %s>='%s'", BadgingType.getString("PARAM_EPG_LEFT_LIMIT"), ProgramUtils.getCutoffTimestamp()));
 
-                long maxDate = query.useNtpTime ? NtpClock.getState().getTimeMillis() : ProgramUtils.getWindowEnd();
+                long maxDate = query.useCurrentTime ? NtpClock.getState().getTimeMillis() : ProgramUtils.getWindowEnd();
                 sbIn.append(String.format(" %s<='%s'", BadgingType.getString("PARAM_EPG_RIGHT_LIMIT"), maxDate));
 
                 if (FeatureToggles.isAppRegionEnabled()) {
-                    sbIn.append(" ").append(SeriesFilterProvider.ENTITLED_FILTER.build());
+                    sbIn.append(" ").append(SeriesFilterProvider.ENTITLED_FILTER.toExpression());
                 }
 
-                sbIn.append(" ").append(SeriesFilterProvider.EPG_FILTER.build());
+                sbIn.append(" ").append(SeriesFilterProvider.EPG_FILTER.toExpression());
             }
         }
 

@@ -6,8 +6,8 @@ import db.ksql.FilterOperator
 import db.ksql.KsqlElement
 import db.ksql.KsqlNode
 
-class SeriesFilterProvider() {
-    fun findSeries(alias: MenuItem.KidsMenuAlias, configPage: Int, seriesId: String, pageSize: Int): KsqlNode? = null
+open class SeriesFilterProvider() {
+    open fun findSeries(alias: MenuItem.KidsMenuAlias?, configPage: Int, seriesId: String, pageSize: Int): KsqlNode? = null
 
     companion object {
 
@@ -16,16 +16,26 @@ class SeriesFilterProvider() {
 
         @JvmField
         val EPG_FILTER = KsqlElement(
-            _operator = FilterOperator.EQUALS,
-            _field = FilterField.ASSET_TYPE,
-            _value = "epg"
+            operator = FilterOperator.EQUALS,
+            key = FilterField.ASSET_TYPE,
+            value = "epg"
         )
 
         @JvmField
         val ENTITLED_FILTER = KsqlElement(
-            _operator = FilterOperator.EQUALS,
-            _field = FilterField.ENTITLED_ASSETS,
-            _value = "entitled"
+            operator = FilterOperator.EQUALS,
+            key = FilterField.ENTITLED_ASSETS,
+            value = "entitled"
+        )
+
+        /**
+         * Matches the VOD (media) assets.
+         */
+        @JvmField
+        val VOD_ASSET_FILTER = KsqlElement(
+            operator = FilterOperator.EQUALS,
+            key = FilterField.ASSET_TYPE,
+            value = "media"
         )
     }
 }

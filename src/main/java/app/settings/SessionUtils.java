@@ -154,7 +154,7 @@ public final class SessionUtils {
     }
 
     public static String getProfileId() {
-        return ApiClient.getDataStore().selectSettings2("Profile_SiteGuid").get("Profile_SiteGuid");
+        return ApiClient.getDataStore().selectSettings("Profile_SiteGuid").get("Profile_SiteGuid");
     }
 
     public static String getDeviceId() {

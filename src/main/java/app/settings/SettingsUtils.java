@@ -497,7 +497,7 @@ public class SettingsUtils {
 		// exists.
 		saveIntPref("key_last_session_auth_gateway", hashGateways(AppConfig.getProperties().getProperty("AuthGW"), AppConfig.getProperties().getProperty("JsonGW")));
 		TokenManager tokenManager = TokenManager.getInstance();
-		HashMap<String, String> timestamps = (HashMap<String, String>) tokenManager.storage.getObject("key_kaltura_received_token_timestamp");
+		HashMap<String, String> timestamps = (HashMap<String, String>) tokenManager.storage.selectSettings("key_kaltura_received_token_timestamp");
 		if (!TextUtils.isEmpty(timestamps.get("key_kaltura_received_token_timestamp"))) {
 			long timestamp = 0;
 			try {
@@ -1623,7 +1623,7 @@ public class SettingsUtils {
 		removePref("key_last_session_selected_gateway");
 		removePref("key_last_session_auth_gateway");
 		removePref("key_last_session_auth_login_type");
-		ApiClient.getInstance().clearSessionKeys("DomainID", "Master_SiteGuid", "Active_SiteGuid", "Default_SiteGuid", "Profile_SiteGuid");
+		ApiClient.getInstance().deleteSettings("DomainID", "Master_SiteGuid", "Active_SiteGuid", "Default_SiteGuid", "Profile_SiteGuid");
 		return false;
 	}
 
@@ -1834,5 +1834,58 @@ public class SettingsUtils {
 			arrayList.add(it.next());
 		}
 		return findPreferredLanguage(arrayList, fallbackToFirst);
+	}
+
+	// The names below are the ones other classes call; each delegates to the method above it
+	// names.
+
+	public static void putBoolean(String key, boolean value) {
+		saveBooleanPref(key, value);
+	}
+
+	public static void putInt(String key, int value) {
+		saveIntPref(key, value);
+	}
+
+	public static void putLong(String key, long value) {
+		saveLongPref(key, value);
+	}
+
+	public static void putString(String key, String value) {
+		saveStringPref(key, value);
+	}
+
+	public static boolean getBoolean(String key, boolean defaultValue) {
+		return getBooleanPref(key, defaultValue);
+	}
+
+	/**
+	 * The stored long, or -1 when the key is absent.
+	 */
+	public static long getLong(String key) {
+		return getLongPref(key, -1L);
+	}
+
+	public static int parseInt(String value, int defaultValue) {
+		return parseIntOrDefault(value, defaultValue);
+	}
+
+	public static List<String> getEnvironmentIds() {
+		return listConfigFiles();
+	}
+
+	public static Environment2 getEnvironment(String configFile) {
+		return createEnvironment(configFile);
+	}
+
+	public static String getApiGateway() {
+		return getVtvApiGateway();
+	}
+
+	/**
+	 * Whether the parental package at this rating index holds adult content.
+	 */
+	public static boolean isAdultRating(int index) {
+		return isPackageSubscribed(index);
 	}
 }

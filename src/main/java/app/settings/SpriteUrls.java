@@ -162,7 +162,7 @@ public class SpriteUrls {
      */
     public static ScrubberVersion readScrubberVersion() {
         int v = 0;
-        HashMap config = (HashMap) ApiClient.getInstance().getConfig("visual_scrubber_version");
+        HashMap config = (HashMap) ApiClient.getInstance().selectSettings("visual_scrubber_version");
         String value = (String) config.get("visual_scrubber_version");
         if (!TextUtils.isEmpty(value)) {
             v = Integer.parseInt(value);
@@ -181,7 +181,7 @@ public class SpriteUrls {
             final AppSettings appSettings = AppSettings.instance;
             boolean isFeatureEnabled = AppPreferences.getBooleanPref("key_settings_visual_scrubber_feature_enable", false);
             if (isFeatureEnabled && !TextUtils.isEmpty(resourceId)) {
-                HashMap config = (HashMap) ApiClient.getInstance().getConfig("scrubber_base_path_config");
+                HashMap config = (HashMap) ApiClient.getInstance().selectSettings("scrubber_base_path_config");
                 String basePathConfig = (String) config.get("scrubber_base_path_config");
                 if (!TextUtils.isEmpty(basePathConfig)) {
                     basePath = basePathConfig;

@@ -31,7 +31,7 @@ import app.presenter.row.RailPresenter.RailViewHolder
 import app.presenter.row.RailPresenter.RowFocusCallback
 import app.presenter.row.RowSelectTask
 import app.rail.row.BaseHeaderItem
-import com.calmetra.vodafonetv.general.components.view.row.SyreTiaHeaderItem
+import app.rail.row.ContentHeaderItem
 import app.rail.row.SyreTiaRow
 import app.rail.row.RailRow
 import app.rail.row.ScreenBasedRow
@@ -443,7 +443,7 @@ class SyreTiaFragment : BaseRailPresenter() {
                 // NOT_SET makes the next bindRailRow request the rail content again, and clearing
                 // the header type drops the placeholder.
                 item.setRailState("NOT_SET")
-                val header = item.headerItem as SyreTiaHeaderItem
+                val header = item.headerItem as ContentHeaderItem
                 header.placeholderType = 0
             }
         } else {
@@ -452,8 +452,8 @@ class SyreTiaFragment : BaseRailPresenter() {
             val state = getChannelPlaceholderType(getChannel(item.category))
             if (state == 2 && action == 2 || state == 3 && action == 1) {
                 item.setRailState("NOT_SET")
-                val header: SyreTiaHeaderItem =
-                    item.headerItem as SyreTiaHeaderItem
+                val header: ContentHeaderItem =
+                    item.headerItem as ContentHeaderItem
                 header.placeholderType = state
                 openItem(item, Collections.singletonList<AssetUI>(EmptyAssetUI(state)))
             }
@@ -481,7 +481,7 @@ class SyreTiaFragment : BaseRailPresenter() {
 
     override fun getHeaderItem(category: Category): BaseHeaderItem {
         val channel: Channel? = getChannel(category)
-        return SyreTiaHeaderItem(channel, getChannelPlaceholderType(channel))
+        return ContentHeaderItem(channel, getChannelPlaceholderType(channel))
 
     }
 
@@ -621,20 +621,20 @@ class SyreTiaFragment : BaseRailPresenter() {
             val requestSlot = RequestSlot.createDefault("INITIAL")
             // The header shows on-now and next only for the initial load, or a slot starting where
             // the default INITIAL slot starts. createDefault may return null.
-            if (slot == null || requestSlot != null && requestSlot.start == slot.start) {
-                val contentHeaderItem: SyreTiaHeaderItem =
-                    row.headerItem as SyreTiaHeaderItem
+            if (slot == null || requestSlot != null && requestSlot.from == slot.from) {
+                val contentHeaderItem: ContentHeaderItem =
+                    row.headerItem as ContentHeaderItem
                 val currentAndSetHeader = getCurrentAsset(assets)
-                contentHeaderItem.currentEvent = currentAndSetHeader.asset
+                contentHeaderItem.firstContent = currentAndSetHeader.asset
                 if (currentAndSetHeader.asset != null) {
                     // Next is the item after on-now. getOrNull covers on-now being the last item.
-                    contentHeaderItem.nextEvent =
+                    contentHeaderItem.secondContent =
                         AppUtils2.getOrNull(
                             assets,
                             currentAndSetHeader.position + 1
                         )
                 } else {
-                    contentHeaderItem.nextEvent = null
+                    contentHeaderItem.secondContent = null
                 }
 
                 var fetchedRowHolder: SyreTiaRailHeaderPresenter.ViewHolder? = null
@@ -904,9 +904,9 @@ class SyreTiaFragment : BaseRailPresenter() {
                 val row = getRowAt(first)
                 if (row is ScreenBasedRow) {
                     if (row.category is SyreTiaCategoryUI) {
-                        if (row.headerItem is SyreTiaHeaderItem) {
-                            (row.headerItem as SyreTiaHeaderItem).currentEvent = LoadingAssetUI()
-                            (row.headerItem as SyreTiaHeaderItem).nextEvent = LoadingAssetUI()
+                        if (row.headerItem is ContentHeaderItem) {
+                            (row.headerItem as ContentHeaderItem).firstContent = LoadingAssetUI()
+                            (row.headerItem as ContentHeaderItem).secondContent = LoadingAssetUI()
                         }
                         // Released rows drop their items, and their headers show loading again, so
                         // they reload when scrolled back into range.
@@ -932,9 +932,9 @@ class SyreTiaFragment : BaseRailPresenter() {
                 val row = getRowAt(last)
                 if (row is ScreenBasedRow) {
                     if (row.category is SyreTiaCategoryUI) {
-                        if (row.headerItem is SyreTiaHeaderItem) {
-                            (row.headerItem as SyreTiaHeaderItem).currentEvent = LoadingAssetUI()
-                            (row.headerItem as SyreTiaHeaderItem).nextEvent = LoadingAssetUI()
+                        if (row.headerItem is ContentHeaderItem) {
+                            (row.headerItem as ContentHeaderItem).firstContent = LoadingAssetUI()
+                            (row.headerItem as ContentHeaderItem).secondContent = LoadingAssetUI()
                         }
                         row.clearItems()
                         val category = row.category

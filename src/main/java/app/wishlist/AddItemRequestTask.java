@@ -12,7 +12,7 @@ import app.phoenix.model.PhoenixErrorResponse;
 import api.model.ResponseCallback;
 import app.access.control.ApiConstants;
 import app.access.control.AppServices;
-import app.access.control.Predicates;
+import app.access.control.AccessControlManager;
 import app.access.control.SeriesRecordingsTracker;
 import app.init.RealmHelpers;
 import app.config.AppConfig;
@@ -68,7 +68,7 @@ public class AddItemRequestTask implements BaseApiRequest.SessionListener {
     public void onReady(final BaseApiRequest.RetryingRequest retry) {
         ApiRequest apiRequest;
         InitObj2 profile = AppUtils2.createInitObj(false, request.mTag, true);
-        if (Predicates.isFeatureEnabled(Predicates.Feature.API_PHOENIX_WISHLIST)) {
+        if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.API_PHOENIX_WISHLIST)) {
             InitObject mConfig = request.fetchConfig();
             ResponseCallback<PersonalListListResponse> mResponseJob = new ResponseCallback<PersonalListListResponse>(PersonalListListResponse.class) {
                 @Override

@@ -69,7 +69,7 @@ public class AddToWishlistRequest extends WishlistBaseRequest {
      * error.
      */
     @Override
-    public void onLoaded(PlaylistItemsResponse result) {
+    public void onOperationResult(PlaylistItemsResponse result) {
         boolean contained;
         List<ContentItem> single;
         single = Collections.singletonList(asset);
@@ -114,7 +114,7 @@ public class AddToWishlistRequest extends WishlistBaseRequest {
     }
 
     @Override
-    public void onFailure() {
+    public void onFinish() {
         logError(new AddItemRequest(false), mThrowable);
     }
 }

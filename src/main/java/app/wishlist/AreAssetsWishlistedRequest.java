@@ -1,7 +1,7 @@
 package app.wishlist;
 
 import app.access.control.EventDispatcher;
-import app.access.control.Predicates;
+import app.access.control.AccessControlManager;
 import app.access.control.SeriesRecordingsTracker;
 import app.catalog.ContentItem;
 import app.catalog.LibrarySection2;
@@ -86,7 +86,7 @@ public class AreAssetsWishlistedRequest extends WishlistBaseRequest {
         if (!done) {
             // Set for every server check, so an empty gateway answer falls back to the full fetch.
             checkItemList = true;
-            if (Predicates.isFeatureEnabled(Predicates.Feature.API_PHOENIX_WISHLIST)) {
+            if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.API_PHOENIX_WISHLIST)) {
                 enqueueItemsRequest();
             } else {
                 new RetryingRequest(true, new WishlistExistsCheckTask(this)).run();
@@ -95,7 +95,7 @@ public class AreAssetsWishlistedRequest extends WishlistBaseRequest {
     }
 
     @Override
-    public void onFailure() {
+    public void onFinish() {
         logError(new PlaylistItemsResponse(false), mThrowable);
     }
 

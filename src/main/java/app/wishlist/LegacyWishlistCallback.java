@@ -1,6 +1,6 @@
 package app.wishlist;
 
-import APP.lib.realm.model.MediaType;
+import com.calmetra.vodafonetv.lib.realm.model.MediaType;
 import app.session.model.lists.UsersPayloadModel;
 import tv.media.core.api.request.legacy.content.ContentRequest;
 import app.content.merge.BaseApiRequest;

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import app.config.AppConfig;
-import APP.repository.BadgingType;
+import com.calmetra.vodafonetv.repository.BadgingType;
 import app.config.JsonUtils;
 import app.phoenix.model.PhoenixErrorResponse;
 import app.session.model.InitObj2;
@@ -28,7 +28,7 @@ import app.content.merge.BaseApiRequest.SessionListener;
 import app.catalog.PlaybackPosition;
 import app.access.control.ApiConstants;
 import app.access.control.CacheValidity;
-import app.access.control.Predicates;
+import app.access.control.AccessControlManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class RemoveItemCallback implements SessionListener {
         InitObj2 initObj = AppUtils2.createInitObj(false, task.mTag, true);
         // With the Phoenix flag on, only one entry is sent; the legacy path below sends every
         // collected entry.
-        if (Predicates.isFeatureEnabled(Predicates.Feature.API_PHOENIX_WISHLIST)) {
+        if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.API_PHOENIX_WISHLIST)) {
             // Generate the request
             PlaybackPosition firstItem = (PlaybackPosition) RemoveFromWishlistTask.getWishlistItems(task).get(0);
             // The entry's endTime is used as the content item id; removeCachedItems deletes by the

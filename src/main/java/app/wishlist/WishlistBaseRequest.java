@@ -146,7 +146,7 @@ public abstract class WishlistBaseRequest extends AssetMerger {
                 // item id.
                 ids.add(Long.valueOf(entry.endTime));
             }
-            WishListQueries.deleteWishlistItems(siteGuid, ids);
+            WishListQueries.deleteWishListByProfile(siteGuid, ids);
         }
     }
 
@@ -159,7 +159,7 @@ public abstract class WishlistBaseRequest extends AssetMerger {
     public void cacheItems(InitObj2 initObj, List<PlaybackPosition> entries) {
 
         if (entries != null && !entries.isEmpty()) {
-            dbHelper.saveWishlistItems(initObj.getSiteGuid(), entries);
+            dbHelper.addWishList(initObj.getSiteGuid(), entries);
         }
 
         // Update the validity for the Wishlist section; this should be done even if the Wishlist is

@@ -53,15 +53,15 @@ public final class WishlistFetchHandler implements ResponseHandler.ResponseListe
             }
             // Every entry is cached, matched or not, as a new list built from the map values.
             owner.request.cacheItems(profile, new ArrayList<>(entries.values()));
-            // callback must be null or a WishlistRefreshListener, since it is cast here and below.
+            // callback must be null or a WishlistListener, since it is cast here and below.
             if (callback != null) {
-                ((WishlistRefreshListener) callback).request.reloadLocal();
+                ((WishlistListener) callback).request.reloadLocal();
             }
         } else if (callback != null) {
             // With no callback a null response is ignored: no error is reported and nothing is
             // cached.
             InvalidResponseException exception = new InvalidResponseException();
-            WishlistItemsRequest request = ((WishlistRefreshListener) callback).request;
+            WishlistItemsRequest request = ((WishlistListener) callback).request;
             String mTag = request.mTag;
             request.logError(request.createErrorResponse(), exception);
         }

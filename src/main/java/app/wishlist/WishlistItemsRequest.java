@@ -7,7 +7,7 @@ import com.calmetra.vodafonetv.lib.realm.model.WishListRealm;
 
 import app.json.JsonFieldReader;
 import io.realm.RealmObject;
-import APP.repository.BadgingType;
+import com.calmetra.vodafonetv.repository.BadgingType;
 import app.phoenix.model.PhoenixErrorResponse;
 import app.phoenix.model.PhoenixRequest;
 import api.model.InitObject;
@@ -150,7 +150,7 @@ public class WishlistItemsRequest extends WishlistBaseRequest {
             return false;
         }
         List<ContentItem> result = new ArrayList<>();
-        dbHelper.selectWishListBySeries(AppUtils2.getSiteGuid(),
+        dbHelper.selectWishList(AppUtils2.getSiteGuid(),
                 genre,
                 sortOrder,
                 new ListUpdateCallback2(this, result));
@@ -185,7 +185,7 @@ public class WishlistItemsRequest extends WishlistBaseRequest {
         // aligned with the unfiltered list.
         int filteredCount = descriptors.size() - filtered.size();
         context.index += filteredCount;
-        addItems(filtered, result);
+        mergeAssets(filtered, result);
         // Recursion stops on an empty slice, when all content was requested, or when
         // shouldLoadMore reports the page as full.
         if (!descriptors.isEmpty()

@@ -26,7 +26,7 @@ import app.catalog.PlaybackPosition;
 import app.catalog.VodAsset;
 import app.access.control.ApiConstants;
 import app.access.control.CacheValidity;
-import app.access.control.Predicates;
+import app.access.control.AccessControlManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,7 +60,7 @@ public class WishlistRefreshCallback implements SessionListener {
 
         InitObj2 initObj = AppUtils2.createInitObj(false, task.mTag, true);
         ApiRequest request;
-        if (Predicates.isFeatureEnabled(Predicates.Feature.API_PHOENIX)) {
+        if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.API_PHOENIX)) {
             // Set the query to fetch the desired assets
             AssetQuery query = new AssetQuery();
             // Every key is requested, but only the first page of up to 50 assets is fetched.

@@ -47,7 +47,7 @@ public final class WishlistSyncHandler implements ResponseHandler.ResponseListen
                         }
                     }
                 }
-                WishlistRefreshListener listener = new WishlistRefreshListener(request);
+                WishlistListener listener = new WishlistListener(request);
                 entries.size();
                 // When no list of this profile had items, nothing is fetched and only the local
                 // data is reloaded.

@@ -2,7 +2,7 @@ package app.zenvobex;
 
 import android.text.TextUtils;
 
-import app.access.control.Predicates;
+import app.access.control.AccessControlManager;
 import app.access.control.TrackerFactory;
 import app.catalog.CategoryType;
 import app.catalog.Channel;
@@ -117,7 +117,7 @@ public class ExternalRequest extends AssetRequest {
                     if (ordinal == 12) {
                         // The parental param is added only when a matching package id is found.
                         externalRequest.mCustomParams.put(ParamKey.RECOM, ContentUtils.isRecommendationsOn() ? "1" : "0");
-                        int findMatchingPackageId = SettingsUtils.findMatchingPackageId(Predicates.getAge());
+                        int findMatchingPackageId = SettingsUtils.findMatchingPackageId(AccessControlManager.getAge());
                         if (findMatchingPackageId != -1) {
                             externalRequest.mCustomParams.put(ParamKey.PARENTAL, String.valueOf(findMatchingPackageId));
                         }

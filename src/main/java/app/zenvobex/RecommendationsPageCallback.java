@@ -20,7 +20,7 @@ import java.util.Objects;
  * as limit is the listener's page offset, and it reaches appendAssets as the page to continue
  * after.
  */
-public final class RecommendationsPageCallback implements Response.b_2 {
+public final class RecommendationsPageCallback implements Response.Listener {
     public final int limit;
     public final RecommendationsListener owner;
 
@@ -30,7 +30,7 @@ public final class RecommendationsPageCallback implements Response.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         final RecommendationsListener recommendationsListener = this.owner;
         final int i = this.limit;
         AssetListResponse response = (AssetListResponse) obj;

@@ -19,7 +19,7 @@ import java.util.Objects;
  * Receives one page of external search results and hands the filtered items to the owning search
  * request.
  */
-public final class SearchPageCallback implements Response.b_2 {
+public final class SearchPageCallback implements Response.Listener {
     public final AssetsListener owner;
 
     public SearchPageCallback(AssetsListener listener) {
@@ -27,7 +27,7 @@ public final class SearchPageCallback implements Response.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         final AssetsListener assetsListener = this.owner;
         AssetListResponse response = (AssetListResponse) obj;
         if (response != null) {

@@ -7,7 +7,7 @@ class CustomAudioDeviceCallback(private val hdmiManager: HdmiManager) : HdmiAudi
     override fun onHdmiStateChanged(state: HdmiState) {
         hdmiManager
             .settings
-            .hdmiStates()
+            .hdmiStates
             .onNext(state)
     }
 }

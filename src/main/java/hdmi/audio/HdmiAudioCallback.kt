@@ -5,6 +5,7 @@ import android.media.AudioDeviceInfo
 import android.os.Build
 import androidx.annotation.RequiresApi
 import app.launch.DateUtils
+import java.util.Date
 import java.util.concurrent.TimeUnit
 
 @RequiresApi(Build.VERSION_CODES.M)
@@ -19,8 +20,8 @@ open class HdmiAudioCallback : AudioDeviceCallback() {
         // toSeconds truncates, so a 5.9 s gap counts as 5 and is dropped. The first event compares
         // against 0, so it always passes.
         val elapsedSeconds = TimeUnit.MILLISECONDS.toSeconds(currentEventTime - previousLastEventTime)
-        DateUtils.formatDate(previousLastEventTime, "HH:mm:ss")
-        DateUtils.formatDate(currentEventTime, "HH:mm:ss")
+        DateUtils.formatDate(Date(previousLastEventTime), "HH:mm:ss")
+        DateUtils.formatDate(Date(currentEventTime), "HH:mm:ss")
         if (elapsedSeconds <= 5) {
             return
         }
@@ -44,8 +45,8 @@ open class HdmiAudioCallback : AudioDeviceCallback() {
         lastEventTime = System.currentTimeMillis()
         val currentEventTime = System.currentTimeMillis()
         val elapsedSeconds = TimeUnit.MILLISECONDS.toSeconds(currentEventTime - previousLastEventTime)
-        DateUtils.formatDate(previousLastEventTime, "HH:mm:ss")
-        DateUtils.formatDate(currentEventTime, "HH:mm:ss")
+        DateUtils.formatDate(Date(previousLastEventTime), "HH:mm:ss")
+        DateUtils.formatDate(Date(currentEventTime), "HH:mm:ss")
         if (elapsedSeconds <= 5) {
             return
         }

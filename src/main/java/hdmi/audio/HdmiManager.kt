@@ -49,7 +49,7 @@ open class HdmiManager : BaseManager() {
         var INSTANCE: HdmiManager? = null
     }
 
-    override fun getName2() = "HdmiManager"
+    override fun getName() = "HdmiManager"
 
     override fun release() {
         super.release()

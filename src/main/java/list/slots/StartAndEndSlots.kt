@@ -11,7 +11,7 @@ import kotlin.math.min
 
 class StartAndEndSlots(
     val category: Category,
-    val threshold: Int
+    private val threshold: Int
 ) : SlotItemProvider<AssetUI> {
 
     override fun itemAt(assets: List<AssetUI>, index: Int): AssetUI {

@@ -40,9 +40,9 @@ public class AdultRailFragment extends NotificationRailFragment {
     public boolean isContentReady = false;
     public AdultContentAsset mAsset;
     public MyTvViewModel viewModel;
-    public final RailRow.ItemCallback itemCallback = new RailRow.ItemCallback() {
+    public final RailRow.PositionStrategy itemCallback = new RailRow.PositionStrategy() {
         @Override
-        public int getTopOffset(RailRow railRow) {
+        public int getMinPosition(RailRow railRow) {
             // Rows that only hold the empty placeholder get no offset
             if (AppUtils2.first(railRow.getItems()) instanceof EmptyAssetUI) {
                 return 0;
@@ -51,7 +51,7 @@ public class AdultRailFragment extends NotificationRailFragment {
         }
 
         @Override
-        public int getBottomOffset(RailRow railRow) {
+        public int getMaxPosition(RailRow railRow) {
             // Rows never get a bottom offset.
             return 0;
         }

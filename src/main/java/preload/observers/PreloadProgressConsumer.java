@@ -3,9 +3,8 @@ package preload.observers;
 import com.calmetra.vodafonetv.general.components.view.progress.SmoothProgressBar;
 import com.calmetra.vodafonetv.view.preload.WorkerPreloadActivity;
 
-import g.a.u.c_2;
-
-public final class PreloadProgressConsumer implements c_2 {
+import io.reactivex.functions.Consumer;
+public final class PreloadProgressConsumer implements Consumer {
 
     public final WorkerPreloadActivity activity;
 

@@ -6,8 +6,8 @@ import com.vodafone.vtv.atv.es.R;
 
 import app.catalog.AssetFile;
 import app.catalog.ContentItem;
-import app.catalog.OfferInfo;
-import app.catalog.OfferType;
+import app.catalog.ItemPrice;
+import app.catalog.SubscriptionType;
 import app.catalog.PriceType;
 import app.catalog.VideoQuality;
 import app.catalog.list.ContentAssetUI;
@@ -20,10 +20,10 @@ public abstract class AssetPurchaseOption extends ItemOption {
     private final PriceType mPurchaseType;
     private final List<ContentItem> mPurchases;
 
-    public AssetPurchaseOption(@NonNull OfferType offerType,
+    public AssetPurchaseOption(@NonNull SubscriptionType offerType,
                                @NonNull ContentAssetUI baseAsset,
                                @NonNull AssetFile assetFile,
-                               @NonNull OfferInfo price,
+                               @NonNull ItemPrice price,
                                @NonNull PriceType purchaseType,
                                @NonNull List<ContentItem> purchases) {
         super(offerType, baseAsset, price);

@@ -3,8 +3,8 @@ package purchase.options;
 import androidx.annotation.NonNull;
 
 import app.catalog.ContentItem;
-import app.catalog.OfferInfo;
-import app.catalog.OfferType;
+import app.catalog.ItemPrice;
+import app.catalog.SubscriptionType;
 import app.catalog.list.ContentAssetUI;
 import app.catalog.list.FolderAssetUI;
 
@@ -15,7 +15,7 @@ import java.util.List;
 public abstract class BundleOption extends ItemOption {
     private final boolean mIsFolder;
 
-    public BundleOption(@NonNull OfferType offerType, @NonNull FolderAssetUI baseAsset, @NonNull OfferInfo price, boolean isFolder) {
+    public BundleOption(@NonNull SubscriptionType offerType, @NonNull FolderAssetUI baseAsset, @NonNull ItemPrice price, boolean isFolder) {
         super(offerType, baseAsset, price);
         this.mIsFolder = isFolder;
     }

@@ -6,8 +6,8 @@ import androidx.annotation.Nullable;
 import app.catalog.AppConfig;
 import app.catalog.AssetRegistry;
 import app.catalog.ContentItem;
-import app.catalog.OfferInfo;
-import app.catalog.OfferType;
+import app.catalog.ItemPrice;
+import app.catalog.SubscriptionType;
 import app.catalog.list.ContentAssetUI;
 
 import java.io.Serializable;
@@ -19,17 +19,17 @@ import java.util.List;
  */
 public abstract class ItemOption implements Serializable {
     @NonNull
-    private final OfferType mSubscriptionType;
+    private final SubscriptionType mSubscriptionType;
     @NonNull
     private final ContentAssetUI mAsset;
     @NonNull
-    private final OfferInfo mItemPrice;
+    private final ItemPrice mItemPrice;
     /**
      * Null until setPurchaseAsset is called.
      */
     private ContentAssetUI mPurchaseAsset;
 
-    public ItemOption(@NonNull OfferType offerType, @NonNull ContentAssetUI baseAsset, @NonNull OfferInfo price) {
+    public ItemOption(@NonNull SubscriptionType offerType, @NonNull ContentAssetUI baseAsset, @NonNull ItemPrice price) {
         this.mSubscriptionType = offerType;
         this.mAsset = baseAsset;
         this.mItemPrice = price;
@@ -55,7 +55,7 @@ public abstract class ItemOption implements Serializable {
     }
 
     @NonNull
-    public OfferInfo getItemPrice() {
+    public ItemPrice getItemPrice() {
         return mItemPrice;
     }
 
@@ -72,7 +72,7 @@ public abstract class ItemOption implements Serializable {
         this.mPurchaseAsset = ContentAssetUI.create(purchaseAsset, null);
     }
 
-    public OfferType getSubscriptionType() {
+    public SubscriptionType getSubscriptionType() {
         return mSubscriptionType;
     }
 

@@ -9,19 +9,19 @@ import com.vodafone.vtv.atv.es.R;
 import app.catalog.AppConfig;
 import app.catalog.AssetFile;
 import app.catalog.ContentItem;
-import app.catalog.OfferInfo;
-import app.catalog.OfferType;
+import app.catalog.ItemPrice;
+import app.catalog.SubscriptionType;
 import app.catalog.PriceType;
 import app.catalog.list.ContentAssetUI;
 import app.image.loading.RailViewUtils;
-import app.settings.ChannelQualityHelper;
+import app.settings.ContentUtils;
 
 import java.util.List;
 
 public class PurchaseOption extends AssetPurchaseOption {
 
-    public PurchaseOption(@NonNull ContentAssetUI asset, @NonNull AssetFile assetFile, @NonNull OfferInfo offerInfo, @NonNull PriceType purchaseType, @NonNull List<ContentItem> purchases) {
-        super(OfferType.PURCHASE, asset, assetFile, offerInfo, purchaseType, purchases);
+    public PurchaseOption(@NonNull ContentAssetUI asset, @NonNull AssetFile assetFile, @NonNull ItemPrice offerInfo, @NonNull PriceType purchaseType, @NonNull List<ContentItem> purchases) {
+        super(SubscriptionType.PURCHASE, asset, assetFile, offerInfo, purchaseType, purchases);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class PurchaseOption extends AssetPurchaseOption {
             if (offer != null) {
                 return RailViewUtils.getFormattedString(R.string.purchase_own_third_party_text, getFormatName(), offer.getLocalizedName());
             } else {
-                final Pair<Boolean, String> pair = ChannelQualityHelper.getPriceText(getPrice());
+                final Pair<Boolean, String> pair = ContentUtils.formatPrice(getPrice());
                 if (pair.first) {
                     return RailViewUtils.getFormattedString(R.string.purchase_own_localized_text, getFormatName(), pair.second);
                 } else {

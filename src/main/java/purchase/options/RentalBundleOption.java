@@ -7,16 +7,16 @@ import androidx.annotation.NonNull;
 import com.vodafone.vtv.atv.es.R;
 
 import app.catalog.AppConfig;
-import app.catalog.OfferInfo;
-import app.catalog.OfferType;
+import app.catalog.ItemPrice;
+import app.catalog.SubscriptionType;
 import app.catalog.list.FolderAssetUI;
 import app.image.loading.RailViewUtils;
-import app.settings.ChannelQualityHelper;
+import app.settings.ContentUtils;
 
 public class RentalBundleOption extends BundleOption {
 
-    public RentalBundleOption(@NonNull FolderAssetUI baseAsset, @NonNull OfferInfo price, boolean isFolder) {
-        super(OfferType.RENTAL, baseAsset, price, isFolder);
+    public RentalBundleOption(@NonNull FolderAssetUI baseAsset, @NonNull ItemPrice price, boolean isFolder) {
+        super(SubscriptionType.RENTAL, baseAsset, price, isFolder);
     }
 
     @Override
@@ -27,7 +27,7 @@ public class RentalBundleOption extends BundleOption {
         if (thirdPartyOffer != null) {
             return RailViewUtils.getFormattedString(R.string.programme_information_button_bundle_rent_third_party, getAssetTitle(), thirdPartyOffer.getLocalizedName());
         } else {
-            final Pair<Boolean, String> pair = ChannelQualityHelper.getPriceText(getPrice());
+            final Pair<Boolean, String> pair = ContentUtils.formatPrice(getPrice());
             // When the flag from getPriceText is set, its text is used alone. Otherwise the
             // currency name goes ahead of it. isFolder picks the in-folder wording in both cases.
             if (pair.first) {

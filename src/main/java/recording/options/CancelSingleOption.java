@@ -2,13 +2,13 @@ package recording.options;
 
 import com.vodafone.vtv.atv.es.R;
 
-import app.catalog.RecordingAsset;
+import app.catalog.Recording;
 import app.catalog.list.ContentAssetUI;
 import app.image.loading.RailViewUtils;
 
 public class CancelSingleOption extends SingleRecordingOption {
 
-    public CancelSingleOption(ContentAssetUI asset, RecordingAsset recordingAsset) {
+    public CancelSingleOption(ContentAssetUI asset, Recording recordingAsset) {
         super(asset, recordingAsset, "CANCEL_SINGLE");
     }
 

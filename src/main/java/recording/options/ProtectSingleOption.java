@@ -2,7 +2,7 @@ package recording.options;
 
 import com.vodafone.vtv.atv.es.R;
 
-import app.catalog.RecordingAsset;
+import app.catalog.Recording;
 import app.catalog.list.ContentAssetUI;
 import app.image.loading.RailViewUtils;
 
@@ -11,7 +11,7 @@ public class ProtectSingleOption extends SingleRecordingOption {
     /**
      * Wraps an existing recording, so getRecordingId returns that recording's id.
      */
-    public ProtectSingleOption(ContentAssetUI asset, RecordingAsset recordingAsset) {
+    public ProtectSingleOption(ContentAssetUI asset, Recording recordingAsset) {
         super(asset, recordingAsset, "PROTECT_SINGLE");
     }
 

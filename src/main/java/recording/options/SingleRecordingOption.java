@@ -1,6 +1,6 @@
 package recording.options;
 
-import app.catalog.RecordingAsset;
+import app.catalog.Recording;
 import app.catalog.list.Channel;
 import app.catalog.list.ContentAssetUI;
 import app.catalog.list.RecordingUI;
@@ -15,7 +15,7 @@ public abstract class SingleRecordingOption extends RecordingOption {
         super(asset, channel, mode);
     }
 
-    public SingleRecordingOption(ContentAssetUI asset, RecordingAsset recordingAsset, String mode) {
+    public SingleRecordingOption(ContentAssetUI asset, Recording recordingAsset, String mode) {
         super(asset, mode);
         // Wraps the existing recording so that getRecordingId can read its id.
         this.recording = RecordingUI.create(recordingAsset, null);

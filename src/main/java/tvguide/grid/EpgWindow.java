@@ -61,6 +61,27 @@ public class EpgWindow {
     public float lastX = -1;
 
     /**
+     * Blocks are six hours long, so four columns make a day.
+     */
+    public final int columnsPerDay = 4;
+    /**
+     * The block of the grid's start date (today's midnight).
+     */
+    public final int firstColumn;
+    /**
+     * Width of all blocks together.
+     */
+    public final float contentWidth;
+    /**
+     * Horizontal position of the current time; the view sets it.
+     */
+    public float nowPosition;
+    /**
+     * Height of all channel rows; the view sets it from the channel count.
+     */
+    public float gridHeight;
+
+    /**
      * The block window information.
      */
     public static class EpgBlock {
@@ -125,6 +146,7 @@ public class EpgWindow {
         TvGuidePageCache<?, ?, ?> cache = (TvGuidePageCache<?, ?, ?>) source;
         this.channelCount = cache.endSlot;
         this.programCount = cache.startSlot;
+        this.firstColumn = cache.startSlot;
 
         // Calculates the block information
         this.bufferRows = 3;
@@ -132,6 +154,7 @@ public class EpgWindow {
         this.blockWidth = 6 * rowGap;
         // Negative when the blocks together are narrower than the grid bounds.
         this.maxScrollX = channelCount * blockWidth - params.gridBounds.width();
+        this.contentWidth = channelCount * blockWidth;
 
         lastX = -1;
         blockWindow = new EpgBlock(blockWidth, rowGap * 2, channelWidth);

@@ -24,7 +24,7 @@ public class AssetListRequest extends AssetRequest {
                                                       Response.ErrorListener errorListener) {
         AssetFilter assetFilter = new AssetFilter();
         assetFilter.setTypeIn(configString);
-        assetFilter.setOrderBy(orderBy);
+        assetFilter.setKSql(orderBy);
         if (!TextUtils.isEmpty(tagName)) {
             TagFilter tagFilter = new TagFilter();
             tagFilter.setName(tagName);
@@ -32,7 +32,7 @@ public class AssetListRequest extends AssetRequest {
             assetFilter.setTag(tagFilter);
         }
         if (searchFilter != null) {
-            assetFilter.setSearchFilter(searchFilter);
+            assetFilter.setOrderBy(searchFilter);
         }
         PagerFilter pagerFilter = new PagerFilter();
         pagerFilter.setPageSize(pageSize);

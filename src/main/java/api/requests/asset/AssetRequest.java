@@ -10,7 +10,7 @@ import api.model.InitObject;
 import api.model.ResourceType;
 import api.model.ResponseCallback;
 import api.model.ResultRequest;
-import app.client.sdk.phoenix.model.api.asset.AssetRequestBody;
+
 import app.client.sdk.phoenix.model.api.asset.AssetResponse;
 import app.client.sdk.phoenix.model.api.asset.FilterEntry;
 import app.client.sdk.phoenix.model.api.asset.FilterList;
@@ -108,7 +108,7 @@ public class AssetRequest extends ResultRequest<AssetResponse> {
             uriBuilder.appendPath(p);
         }
 
-        AssetRequestBody requestData = new AssetRequestBody();
+        PhoenixRequest requestData = new PhoenixRequest();
         requestData.applyInitObject(ks);
         requestData.setFilter(requestFilter);
         requestData.setPager(pagerFilter);

@@ -1,5 +1,6 @@
 package api.requests.asset;
 
+import app.phoenix.model.PhoenixRequest;
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -7,7 +8,7 @@ import api.model.ActionType;
 import api.model.InitObject;
 import api.model.ResourceType;
 import api.model.ResponseCallback;
-import app.client.sdk.phoenix.model.api.asset.AssetRequestBody;
+
 import app.client.sdk.phoenix.model.api.asset.AssetResponse;
 import app.client.sdk.phoenix.model.api.asset.PagedRequest;
 import app.entitlement.filter.PagerFilter;
@@ -76,7 +77,7 @@ public class SyreTiaRequest extends AssetRequest {
             uriBuilder.appendPath(p);
         }
 
-        AssetRequestBody requestData = new AssetRequestBody();
+        PhoenixRequest requestData = new PhoenixRequest();
         requestData.applyInitObject(initObject);
         requestData.setFilter(pagedRequest);
         requestData.setPager(pagerFilter);

@@ -623,7 +623,7 @@ public class AccessControlManager extends BaseManager {
                         if (isLineupUpdateInBackground()) {
                             channelRating = getInstance().getHideOrDefaultRating();
                         } else {
-                            List<Channel> channelList = ApiClient.getDataStore().selectChannelsByProviders(Collections.singletonList(provider));
+                            List<Channel> channelList = ApiClient.getDataStore().selectChannelsByProvider(Collections.singletonList(provider));
                             AccessControlManager manager = getInstance();
                             if (!channelList.isEmpty()) {
                                 // Several channels can share a provider. Sorting makes the same
@@ -699,7 +699,7 @@ public class AccessControlManager extends BaseManager {
         // The cached value is nulled after the stored setting is deleted. The next
         // getParentalUnlockTimestamp then reloads, finds nothing and caches -1.
         AccessRestrictions restrictions = getInstance().restrictions;
-        ApiClient.getDataStore().deleteSetting("key_settings_parental_unlocking_timestamp");
+        ApiClient.getDataStore().deleteSettings("key_settings_parental_unlocking_timestamp");
         restrictions.parentalUnlockTimestamp = null;
     }
 
@@ -901,7 +901,7 @@ public class AccessControlManager extends BaseManager {
             if (isLineupUpdateInBackground()) {
                 return getInstance().getHideOrDefaultRating();
             }
-            List<Channel> channelList = ApiClient.getDataStore().selectChannelsByEpgIds(Collections.singletonList(channelEpgId));
+            List<Channel> channelList = ApiClient.getDataStore().selectChannelsByChannelEpgId(Collections.singletonList(channelEpgId));
             getInstance().fillChannelRating(channelRatings, channelList, channelEpgId);
             index = channelRatings.indexOfKey(channelEpgId);
         }

@@ -22,7 +22,7 @@ import com.dorsafen.das.sdk.AuthenticationData;
 import com.dorsafen.das.sdk.Das;
 import com.dorsafen.das.sdk.DasClientException;
 import com.dorsafen.das.sdk.Util;
-import app.access.control.TxtUtl;
+import com.calmetra.TxtUtl;
 import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
 
 import java.nio.charset.Charset;

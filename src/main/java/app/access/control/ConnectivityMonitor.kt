@@ -16,10 +16,11 @@ import androidx.core.content.ContextCompat
 import app.account.FilterState
 import app.catalog.AudienceType
 import app.data.handler.HandlerRegistry
-import app.data.handler.impl.ConfigurationHandlerImpl
+import app.api.request.MenuRequestManager
+import app.content.provider.ContentAudienceRepository
 import app.events.AppEvents
 import app.parental.settings.NetworkLocationChecker
-import app.remote.response.cast.DevicesFoundResponse
+import app.remote.response.cast.GetDevicesFoundResponse as DevicesFoundResponse
 import app.remote.response.kaltura.FlagResponse
 import app.settings.ProgramUtils
 import app.settings.SettingsUtils
@@ -49,7 +50,7 @@ open class ConnectivityMonitor : BaseManager() {
         // Assigned before startMonitoring and callback registration, because NetworkUtils reads it
         // from the instance.
         connectivityManager =
-            VodafoneTVLibApp.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            VodafoneTVLibApp.appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         startMonitoring()
         networkCallback = object : ConnectivityManager.NetworkCallback() {
             @WorkerThread
@@ -81,9 +82,9 @@ open class ConnectivityMonitor : BaseManager() {
         // Watching is allowed by default. It stays allowed when there is no customer type or
         // neither feature is enabled.
         SettingsUtils.saveBooleanPref("key_user_can_watch_content", true)
-        val customerType = Predicates.customerType
+        val customerType = AccessControlManager.getCustomerType()
         if (customerType != null && !TextUtils.isEmpty(customerType)) {
-            if (Predicates.isFeatureEnabled(Predicates.Feature.HORIZON_NO_MOBILE_DATA)) {
+            if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.HORIZON_NO_MOBILE_DATA)) {
                 // With this feature on, mobile data blocks watching. The return also skips the
                 // off-net validation below.
                 if (NetworkType2.MOBILE == NetworkUtils.networkType) {
@@ -92,21 +93,21 @@ open class ConnectivityMonitor : BaseManager() {
                 }
                 SettingsUtils.saveBooleanPref("key_user_can_watch_content", true)
             }
-            if (Predicates.isFeatureEnabled(Predicates.Feature.HORIZON_NO_OFFNET_VALIDATION)) {
+            if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.HORIZON_NO_OFFNET_VALIDATION)) {
                 val stringPref =
-                    ApiClient.getInstance().getStringPref("key_config_on_off_net_dummy_asset") as HashMap<*, *>
+                    ApiClient.getDataStore().selectSettings("key_config_on_off_net_dummy_asset") as HashMap<*, *>
                 val configDummyAsset =
                     stringPref["key_config_on_off_net_dummy_asset"] as String?
                 if (configDummyAsset != null && configDummyAsset.isNotEmpty()) {
-                    (HandlerRegistry.getConfigurationHandler() as ConfigurationHandlerImpl)
+                    (HandlerRegistry.getEventHandler() as ContentAudienceRepository)
                         .loadPhoenixContent(
-                            FlagResponse.ContentKind.VOD,
+                            MenuRequestManager.ContentKind.VOD,
                             configDummyAsset,
                             ProgramUtils.ActionOrigin.WATCH_BUTTON
                         )
-                        .j(io.reactivex.schedulers.Schedulers.computation())
-                        .f(io.reactivex.schedulers.Schedulers.computation())
-                        .h(ConfigResultHandler(this, configDummyAsset))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                        .observeOn(io.reactivex.schedulers.Schedulers.computation())
+                        .subscribe(ConfigResultHandler(this, configDummyAsset))
                         .let { addDisposable(it) }
                 }
             }
@@ -137,17 +138,17 @@ open class ConnectivityMonitor : BaseManager() {
 
     open fun determineNetworkLocation(devicesFoundResponse: DevicesFoundResponse): NetworkLocation {
         var newNetworkLocation = NetworkLocation.OUT_OF_HOME
-        val connectivityUpdateEvent = NetworkUtils.getConnectivityUpdateEvent(VodafoneTVLibApp.getAppContext())
+        val connectivityUpdateEvent = NetworkUtils.getConnectivityUpdateEvent(VodafoneTVLibApp.appContext)
         // IN_HOME requires a connected Wi-Fi network and at least one box in the response.
         // Anything else, including null boxes, gives OUT_OF_HOME.
-        if (connectivityUpdateEvent.isConnected && connectivityUpdateEvent.type == NetworkType2.WIFI) {
+        if (connectivityUpdateEvent.active && connectivityUpdateEvent.type == NetworkType2.WIFI) {
             val boxes = devicesFoundResponse.boxes
             if (boxes != null && !boxes.isEmpty()) {
                 newNetworkLocation = NetworkLocation.IN_HOME
             }
         }
         val TAG = "determineUpdatedNetworkLocation | newNetworkLocation = " + newNetworkLocation +
-                " | connected = " + connectivityUpdateEvent.isConnected +
+                " | connected = " + connectivityUpdateEvent.active +
                 " | connectivityType = " + connectivityUpdateEvent.type
         return newNetworkLocation
     }
@@ -155,18 +156,18 @@ open class ConnectivityMonitor : BaseManager() {
     open val wifiSsid: String?
         get() {
             val wifiManager =
-                VodafoneTVLibApp.getAppContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+                VodafoneTVLibApp.appContext.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
             try {
                 val wifiInfo = wifiManager.connectionInfo
                 // Without fine or coarse location permission, no SSID is read and null is
                 // returned.
                 if (wifiInfo != null
                     && (ContextCompat.checkSelfPermission(
-                        VodafoneTVLibApp.getAppContext(),
+                        VodafoneTVLibApp.appContext,
                         Manifest.permission.ACCESS_FINE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED
                         || ContextCompat.checkSelfPermission(
-                        VodafoneTVLibApp.getAppContext(),
+                        VodafoneTVLibApp.appContext,
                         Manifest.permission.ACCESS_COARSE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED)
                 ) {
@@ -232,9 +233,9 @@ open class ConnectivityMonitor : BaseManager() {
 
     fun startMonitoring() {
         EventDispatcher.registerOnce(this)
-        val subscribe = AppEvents.deviceFoundEvent
-            .j(io.reactivex.schedulers.Schedulers.computation())
-            .g(io.reactivex.schedulers.Schedulers.computation()).h(
+        val subscribe = AppEvents.devicesFoundSubject
+            .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+            .observeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe(
                 StateChangeListener(this)
             )
         addDisposable(subscribe)
@@ -284,8 +285,7 @@ open class ConnectivityMonitor : BaseManager() {
         super.release()
     }
 
-    override val name: String
-        get() = "ConnectivityManager"
+    override fun getName(): String = "ConnectivityManager"
 
     enum class NetworkLocation {
         IN_HOME, OUT_OF_HOME
@@ -294,7 +294,7 @@ open class ConnectivityMonitor : BaseManager() {
     object NetworkUtils {
         @JvmStatic
         val networkType: NetworkType2
-            get() = getConnectivityUpdateEvent(VodafoneTVLibApp.getAppContext()).type
+            get() = getConnectivityUpdateEvent(VodafoneTVLibApp.appContext).type
 
         @JvmStatic
         fun getConnectivityUpdateEvent(context: Context?): FilterState {
@@ -370,7 +370,7 @@ open class ConnectivityMonitor : BaseManager() {
             // generation were already derived from the first lookup, so they stay UNKNOWN if it
             // found no network.
             if (activeNetwork == null) {
-                val connectivityManager2 = VodafoneTVLibApp.getAppContext()
+                val connectivityManager2 = VodafoneTVLibApp.appContext
                     .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 activeNetwork = connectivityManager2.activeNetworkInfo
             }
@@ -428,7 +428,7 @@ open class ConnectivityMonitor : BaseManager() {
             if (ConnectivityMonitor.instance == null) {
                 // Shares the companion's instance field, so both getInstance functions return the
                 // same object. TV devices get a NetworkLocationChecker.
-                ConnectivityMonitor.instance = if (VodafoneTVLibApp.getDeviceType() == AudienceType.TV) {
+                ConnectivityMonitor.instance = if (VodafoneTVLibApp.deviceType == AudienceType.TV) {
                     NetworkLocationChecker()
                 } else {
                     ConnectivityMonitor()
@@ -445,7 +445,7 @@ open class ConnectivityMonitor : BaseManager() {
         @JvmStatic
         fun getInstance(): ConnectivityMonitor {
             if (instance == null) {
-                instance = if (VodafoneTVLibApp.getDeviceType() == AudienceType.TV) {
+                instance = if (VodafoneTVLibApp.deviceType == AudienceType.TV) {
                     NetworkLocationChecker()
                 } else {
                     ConnectivityMonitor()

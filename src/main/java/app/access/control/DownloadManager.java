@@ -23,8 +23,8 @@ import com.calmetra.vodafonetv.lib.realm.model.BookmarksRealm;
 import com.calmetra.vodafonetv.lib.realm.model.DownloadQueueRealm;
 import com.calmetra.vodafonetv.lib.realm.model.DownloadRealm;
 
-import app.access.control.ErrorHolderFactory;
-import app.access.control.ErrorHolderFactory;
+import app.access.control.ErrorHolderFactory.ApiRequestType;
+import app.access.control.ErrorHolderFactory.DownloadErrorType;
 import app.access.control.NotificationScheduler.NotificationType;
 import app.account.ConnectivityUpdateEvent;
 import app.account.DeletedProfilesStore;
@@ -53,7 +53,7 @@ import app.content.merge.ApiRequest;
 import app.db.migration.RealmManager;
 import app.data.realm.mapper.RealmMapper;
 import app.data.realm.transactions.DownloadQueryHelper;
-import player.api.DownloadErrorListener;
+import app.download.DownloadErrorListener;
 import app.download.Downloader;
 import app.download.ProgressListener;
 import app.download.state.DownloadStatus;
@@ -289,7 +289,7 @@ public class DownloadManager extends BaseManager {
 
         // Skips the query entirely when nothing was queued.
         List<DownloadItem> downloads = !ongoingIDs.isEmpty()
-                ? DownloadQueryHelper.selectDownloadsByIds(ProgramUtils.getDomainId(), null, ongoingIDs, null, null, null)
+                ? DownloadQueryHelper.selectDownloads2(ProgramUtils.getDomainId(), null, ongoingIDs, null, null, null)
                 : new ArrayList<>();
         for (DownloadItem download : downloads) {
             // Keyed by downloadAssetId, so duplicate ids collapse to the last item returned.
@@ -306,7 +306,7 @@ public class DownloadManager extends BaseManager {
                 query.equalTo("domainId", Integer.valueOf(domainId));
                 // Excludes Removed rows, the same rule deleteDownloadData follows when it
                 // decrements downloadCount.
-                DownloadQueryHelper.applyStateFilter(query, excludedStates, true);
+                DownloadQueryHelper.filterByStates(query, excludedStates, true);
                 count = query.findAll().size();
             }
         } catch (Exception e) {
@@ -533,7 +533,7 @@ public class DownloadManager extends BaseManager {
             }
         }
 
-        RealmManager.deleteFailedImages("assetIdentifier", download.downloadAssetId);
+        RealmManager.deleteFailedImageBy("assetIdentifier", download.downloadAssetId);
 
         /* delete bookmarks */
         List<String> mediaIds = Collections.singletonList(ContentUtils.getMediaId(download));
@@ -1615,17 +1615,17 @@ public class DownloadManager extends BaseManager {
         // PPV, then VOD.
         if (instanceType != null && response.locationEnabled) {
             if (InstanceType.RECORDING.equals(instanceType)) {
-                error = ErrorHolderFactory.create(ErrorHolderFactory.DOWNLOADS_ERRORS, ErrorHolderFactory.USER_TRYING_DOWNLOAD_NPVR_WHILE_ROAMING);
+                error = ErrorHolderFactory.create(ApiRequestType.DOWNLOADS_ERRORS, DownloadErrorType.USER_TRYING_DOWNLOAD_NPVR_WHILE_ROAMING);
             } else if (InstanceType.PROGRAM.equals(instanceType) || download.isPpv()) {
-                error = ErrorHolderFactory.create(ErrorHolderFactory.DOWNLOADS_ERRORS, ErrorHolderFactory.USER_TRYING_DOWNLOAD_EPG_WHILE_ROAMING);
+                error = ErrorHolderFactory.create(ApiRequestType.DOWNLOADS_ERRORS, DownloadErrorType.USER_TRYING_DOWNLOAD_EPG_WHILE_ROAMING);
             } else {
-                error = ErrorHolderFactory.create(ErrorHolderFactory.DOWNLOADS_ERRORS, ErrorHolderFactory.USER_TRYING_DOWNLOAD_VOD_WHILE_ROAMING);
+                error = ErrorHolderFactory.create(ApiRequestType.DOWNLOADS_ERRORS, DownloadErrorType.USER_TRYING_DOWNLOAD_VOD_WHILE_ROAMING);
             }
         } else if (!response.success) {
             // A missing location permission gets its own error; other failures use the response's
             // error.
             if (LocationHelper.LocationError.MISSING_PERMISSION.equals(response.options)) {
-                error = ErrorHolderFactory.create(ErrorHolderFactory.DOWNLOADS_ERRORS, LocationHelper.LocationError.MISSING_PERMISSION);
+                error = ErrorHolderFactory.create(ApiRequestType.DOWNLOADS_ERRORS, LocationHelper.LocationError.MISSING_PERMISSION);
             } else {
                 error = response.errorInfo;
             }
@@ -1741,8 +1741,8 @@ public class DownloadManager extends BaseManager {
             return;
         }
 
-        ErrorHolderFactory requestType = ErrorHolderFactory.DOWNLOADS_ERRORS;
-        ErrorHolderFactory instanceInitializer = ErrorHolderFactory.instanceInitializer;
+        ApiRequestType requestType = ApiRequestType.DOWNLOADS_ERRORS;
+        DownloadErrorType instanceInitializer = DownloadErrorType.instanceInitializer;
         // Default error for reasons without a case below.
         ErrorHolder error = ErrorHolderFactory.create(requestType, instanceInitializer);
 
@@ -1752,32 +1752,32 @@ public class DownloadManager extends BaseManager {
                 error = ErrorHolderFactory.create(requestType, instanceInitializer);
                 break;
             case 1:
-                error = ErrorHolderFactory.create(requestType, ErrorHolderFactory.drmError);
+                error = ErrorHolderFactory.create(requestType, DownloadErrorType.drmError);
                 break;
             case 2: {
-                ErrorHolderFactory errorVal = ProgramUtils.safeEnumValueOf(ErrorHolderFactory.class, null);
+                DownloadErrorType errorVal = ProgramUtils.safeEnumValueOf(DownloadErrorType.class, null);
                 if (errorVal != null) {
                     error = ErrorHolderFactory.create(requestType, errorVal);
                 }
                 break;
             }
             case 4:
-                error = ErrorHolderFactory.create(requestType, ErrorHolderFactory.maxQueueSizeReached);
+                error = ErrorHolderFactory.create(requestType, DownloadErrorType.maxQueueSizeReached);
                 break;
             case 5:
-                error = ErrorHolderFactory.create(requestType, ErrorHolderFactory.pauseError);
+                error = ErrorHolderFactory.create(requestType, DownloadErrorType.pauseError);
                 break;
             case 6:
-                error = ErrorHolderFactory.create(requestType, ErrorHolderFactory.resumeError);
+                error = ErrorHolderFactory.create(requestType, DownloadErrorType.resumeError);
                 break;
             case 7:
-                error = ErrorHolderFactory.create(requestType, ErrorHolderFactory.cancelError);
+                error = ErrorHolderFactory.create(requestType, DownloadErrorType.cancelError);
                 break;
             case 8:
-                error = ErrorHolderFactory.create(requestType, ErrorHolderFactory.deleteError);
+                error = ErrorHolderFactory.create(requestType, DownloadErrorType.deleteError);
                 break;
             case 11:
-                error = ErrorHolderFactory.create(requestType, ErrorHolderFactory.rootedDevice);
+                error = ErrorHolderFactory.create(requestType, DownloadErrorType.rootedDevice);
                 break;
             default:
                 break;
@@ -1786,7 +1786,7 @@ public class DownloadManager extends BaseManager {
         switch (errorReason.ordinal()) {
             case 2:
                 // When this lookup yields null the error is dropped with no state change.
-                if (ProgramUtils.safeEnumValueOf(ErrorHolderFactory.class, null) == null) {
+                if (ProgramUtils.safeEnumValueOf(DownloadErrorType.class, null) == null) {
                     return;
                 }
                 break;
@@ -1801,7 +1801,7 @@ public class DownloadManager extends BaseManager {
 
             case 11: {
                 NotificationType notificationType = NotificationType.D_player_error;
-                ErrorHolderFactory rootedDevice = ErrorHolderFactory.rootedDevice;
+                DownloadErrorType rootedDevice = DownloadErrorType.rootedDevice;
                 NotificationScheduler scheduler = NotificationScheduler.instance;
                 if (scheduler != null) {
                     /* off the main thread notify right away, otherwise on the io scheduler */

@@ -3,7 +3,7 @@ package app.access.control;
 import app.account.AppBackgroundEvent;
 
 /**
- * On app stop, sets the atomic needsRefresh flag on the notification scheduler.
+ * On app stop, sets the atomic background flag on the notification scheduler.
  */
 public final class FlagSetListener implements io.reactivex.functions.Consumer {
     public final NotificationScheduler owner;
@@ -15,6 +15,6 @@ public final class FlagSetListener implements io.reactivex.functions.Consumer {
     @Override
     public final void accept(Object unused) {
         AppBackgroundEvent event = (AppBackgroundEvent) unused;
-        owner.needsRefresh.set(true);
+        owner.getBackgroundFlag().set(true);
     }
 }

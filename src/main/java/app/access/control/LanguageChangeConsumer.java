@@ -19,7 +19,7 @@ public final class LanguageChangeConsumer implements io.reactivex.functions.Cons
         // confirmed. A null action does nothing.
         if (menuContext != null && (menuContext == GetMenuRequest.MenuContext.CHANGE_LANGUAGE
                 || menuContext == GetMenuRequest.MenuContext.PROFILE_DATA_REFRESH && actionResult.confirmed)) {
-            notificationScheduler.createNotificationChannels2();
+            notificationScheduler.createNotificationChannels();
         }
     }
 }

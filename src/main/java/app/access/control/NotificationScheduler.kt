@@ -28,13 +28,13 @@ import com.calmetra.vodafonetv.lib.service.NotificationJobService
 import com.calmetra.vodafonetv.lib.service.NotificationService
 import app.config.JsonUtils
 import app.init.StringResources
-import app.media.client.core.api.event.DownloadStateEvent
-import app.media.client.core.api.event.recording.RecordingChangeEvent
-import app.media.client.core.api.event.recording.RecordingListEvent
-import app.media.client.core.api.event.recording.RecordingResultEvent
-import app.media.client.core.api.event.recording.RecordingSeriesEvent
-import app.media.client.core.api.event.recording.RecordingStatusEvent
-import app.media.client.core.api.event.session.SessionEvent
+import app.result.DownloadErrorHolder
+import kaltura.recording.request.RecordSeriesByProgramId
+import kaltura.recording.request.SourcesRequest
+import kaltura.recording.request.RecordAsset
+import kaltura.recording.request.CancelAssetRecording
+import kaltura.recording.request.CancelSeriesRecording
+import app.result.request.ProviderResult
 import app.auth.session.SessionStopReason
 import app.events.AppEvents
 import app.migration.RealmDataStore
@@ -53,11 +53,11 @@ import app.catalog.Recording
 import app.catalog.ScheduledNotification
 import app.notification.NotificationHandler
 import app.settings.ContentUtils
-import app.media.client.core.util.DownloadOptions
+import app.settings.AppSettings
+import app.catalog.ServiceType
 import app.settings.FeatureToggles
 import app.settings.ProgramUtils
 import app.download.state.DownloadStatus
-import app.media.client.ui.collections.ListUtils
 import io.realm.Sort
 import java.util.Arrays
 import java.util.concurrent.TimeUnit
@@ -98,10 +98,10 @@ abstract class NotificationScheduler : BaseManager() {
             // Without a running instance nothing is posted.
             val shared = current ?: return
             val scheduler = io.reactivex.schedulers.Schedulers.computation()
-            io.reactivex.internal.operators.single.SingleFromCallable(ShowNotificationTask(shared, asset, notificationType))
-                .j(scheduler)
-                .f(scheduler)
-                .g()
+            io.reactivex.internal.operators.single.SingleFromCallable<Any>(MainThreadDispatchCallable(shared, asset, notificationType))
+                .subscribeOn(scheduler)
+                .observeOn(scheduler)
+                .subscribe()
         }
 
         /**
@@ -116,7 +116,7 @@ abstract class NotificationScheduler : BaseManager() {
             // Locked on the scheduler so that clearing past alarms and scheduling the next one
             // cannot interleave with another refresh.
             synchronized(context) {
-                val store = AppServices.getDatabaseHelper()
+                val store = ApiClient.getDatabaseHelper()
                 store.clearPastExpiredAlarms()
                 val domainId = ProgramUtils.getDomainId()
                 context.scheduleNextAlarm(store, domainId)
@@ -139,8 +139,8 @@ abstract class NotificationScheduler : BaseManager() {
          */
         @JvmStatic
         fun notifyExpiredRecordings(context: NotificationScheduler) {
-            // Times here are server-corrected seconds from TimeProvider, not the device clock.
-            val timeNow = TimeProvider.getInstance().currentSeconds()
+            // Times here are server-corrected seconds from NtpClock, not the device clock.
+            val timeNow = NtpClock.getState().currentTimeSeconds()
             val sort = ProgramSort.END_DATE_ASC
             var list: List<RecordingRealm> = ArrayList()
             try {
@@ -161,7 +161,7 @@ abstract class NotificationScheduler : BaseManager() {
             // Recordings are sorted by end date ascending, so the first one that passes the show
             // filter is the next to end. It is the only one scheduled, because of the break below.
             for (r in recordings) {
-                if (!Predicates.matchesAny(r, ListUtils.singletonList(ParentalOption.OptionType.show))) {
+                if (!AccessControlManager.isItemBlocked(r, listOf(ParentalOption.OptionType.show))) {
                     continue
                 }
                 noRecording = false
@@ -173,14 +173,14 @@ abstract class NotificationScheduler : BaseManager() {
                     ScheduledNotification.NotificationKind.alarm, null, 4334, domainId,
                     r.endDate, r.internalId, r.seriesId
                 )
-                AppServices.getDatabaseHelper().addNotifications(ListUtils.singletonList(o))
+                ApiClient.getDatabaseHelper().addNotifications(listOf(o))
                 break
             }
 
             // When no recording qualifies, the recording alarm slot 4334 is cancelled and its
             // stored row deleted, so no stale alarm fires.
             if (noRecording) {
-                cancelAlarms(ListUtils.singletonList(4334))
+                cancelAlarms(listOf(4334))
             }
         }
 
@@ -201,10 +201,10 @@ abstract class NotificationScheduler : BaseManager() {
                 val libApp = VodafoneTVLibApp.instance
                 // Nothing is shown when the library app instance is missing or reports it is
                 // disabled.
-                canNotify = if (libApp != null) libApp.isEnabled() else false
+                canNotify = if (libApp != null) VodafoneTVLibApp.isModuleEnabled(ServiceType.NOTIFICATIONS) else false
                 if (canNotify) {
                     val busy: Boolean
-                    val timestamp = TimeProvider.getInstance().currentSeconds()
+                    val timestamp = NtpClock.getState().currentTimeSeconds()
                     if (lastNotifyTime != -1L && lastNotifyTime >= timestamp + 3) {
                         busy = true
                     } else {
@@ -315,9 +315,9 @@ abstract class NotificationScheduler : BaseManager() {
                                 }
                                 if (reason != null) {
                                     notificationText = when (reason) {
-                                        ExpiryNotice.ExpiryReason.before -> ContentUtils.formatString(ContentUtils.getString("notify_download_expire_before_watching_text"), text, daysLeftText)
-                                        ExpiryNotice.ExpiryReason.after -> ContentUtils.formatString(ContentUtils.getString("notify_download_expire_after_watching_text"), text, daysLeftText)
-                                        ExpiryNotice.ExpiryReason.license -> ContentUtils.formatString(ContentUtils.getString("notify_download_expire_license_text"), text, daysLeftText)
+                                        ExpiryNotice.ExpiryReason.EXPIRE_BEFORE -> ContentUtils.formatString(ContentUtils.getString("notify_download_expire_before_watching_text"), text, daysLeftText)
+                                        ExpiryNotice.ExpiryReason.EXPIRE_AFTER -> ContentUtils.formatString(ContentUtils.getString("notify_download_expire_after_watching_text"), text, daysLeftText)
+                                        ExpiryNotice.ExpiryReason.EXPIRE_LICENSE -> ContentUtils.formatString(ContentUtils.getString("notify_download_expire_license_text"), text, daysLeftText)
                                     }
                                 }
                             }
@@ -392,7 +392,7 @@ abstract class NotificationScheduler : BaseManager() {
                         }
 
                         if (notification != null) {
-                            AppServices.getDatabaseHelper().addNotifications(ListUtils.singletonList(notification))
+                            ApiClient.getDatabaseHelper().addNotifications(listOf(notification))
                         }
                     }
                 }
@@ -417,7 +417,7 @@ abstract class NotificationScheduler : BaseManager() {
                     // scheduled one.
                     for (id in list) {
                         // delete schedule alarm from db
-                        AppServices.getDatabaseHelper().deleteNotificationsById(ListUtils.singletonList(id))
+                        ApiClient.getDatabaseHelper().deleteNotificationsById(listOf(id))
                         // cancel
                         val service = VodafoneTVLibApp.appContext
                         val intent =
@@ -532,7 +532,7 @@ abstract class NotificationScheduler : BaseManager() {
                 }
                 // Rows are deleted even when the notification service is missing, so the database
                 // never keeps ids for cancelled notifications.
-                AppServices.getDatabaseHelper().deleteNotificationsById(alarmsId)
+                ApiClient.getDatabaseHelper().deleteNotificationsById(alarmsId)
             }
 
         }
@@ -543,7 +543,7 @@ abstract class NotificationScheduler : BaseManager() {
          * store the expiring alarm of the download when it is not stored yet
          */
         private fun checkExpiring() {
-            val store = AppServices.getDatabaseHelper()
+            val store = ApiClient.getDatabaseHelper()
             val download = asset
             if (download != null) {
                 // Expiry checks apply only to downloads. Other assets return here.
@@ -594,14 +594,14 @@ abstract class NotificationScheduler : BaseManager() {
                 // Order matters: the alarm is marked sent, shown expiry notifications are
                 // cancelled, and the pending slot is cleared before the new notice is stored.
                 store.setAlarmSent(domainId, assetId, this.type?.toString())
-                val scheduledNotifications = store.selectAlarms(domainId, assetId)
+                val scheduledNotifications = store.selectNotificationsByIdentifier(domainId, assetId)
                 cancelNotifications(scheduledNotifications, this.type)
 
                 val refreshAlarm = clearDownloadAlarm(download)
                 // An expiration timestamp of -1 stores no notice. Alarms are still refreshed if
                 // the pending slot was just cleared.
                 if (expireTimestamp != -1L) {
-                    val alarms = ListUtils.singletonList(newNotice)
+                    val alarms = listOf(newNotice)
                     if (!alarms.isEmpty()) {
                         try {
                             RealmManager.getRealm()?.use { db ->
@@ -636,10 +636,10 @@ abstract class NotificationScheduler : BaseManager() {
                     // in a task and submitted rather than run inline.
                     if (isMainThread) {
                         val scheduler = io.reactivex.schedulers.Schedulers.computation()
-                        io.reactivex.internal.operators.single.SingleFromCallable(RefreshAlarmsTask(context))
-                            .j(scheduler)
-                            .f(scheduler)
-                            .g()
+                        io.reactivex.internal.operators.single.SingleFromCallable<Any>(MainThreadEnableCallable(context))
+                            .subscribeOn(scheduler)
+                            .observeOn(scheduler)
+                            .subscribe()
                     } else {
                         refreshAlarms(context)
                     }
@@ -647,10 +647,10 @@ abstract class NotificationScheduler : BaseManager() {
                     val context = current ?: return
                     if (isMainThread) {
                         val scheduler = io.reactivex.schedulers.Schedulers.computation()
-                        io.reactivex.internal.operators.single.SingleFromCallable(RefreshAlarmsTask(context))
-                            .j(scheduler)
-                            .f(scheduler)
-                            .g()
+                        io.reactivex.internal.operators.single.SingleFromCallable<Any>(MainThreadEnableCallable(context))
+                            .subscribeOn(scheduler)
+                            .observeOn(scheduler)
+                            .subscribe()
                     } else {
                         refreshAlarms(context)
                     }
@@ -673,10 +673,10 @@ abstract class NotificationScheduler : BaseManager() {
                     // Cancels the paused and error notifications stored for this download, as
                     // selected in cancelNotifications.
                     if (content != null) {
-                        val store = AppServices.getDatabaseHelper()
+                        val store = ApiClient.getDatabaseHelper()
                         val domainId = ProgramUtils.getDomainId()
                         val assetId = getAssetIdentifier(content)
-                        val scheduledNotifications = store.selectAlarms(domainId, assetId)
+                        val scheduledNotifications = store.selectNotificationsByIdentifier(domainId, assetId)
                         cancelNotifications(scheduledNotifications, this.type)
                     }
                 }
@@ -684,16 +684,16 @@ abstract class NotificationScheduler : BaseManager() {
                     val content = asset
                     // Cancels every notification stored for the deleted download.
                     if (content != null) {
-                        val store = AppServices.getDatabaseHelper()
+                        val store = ApiClient.getDatabaseHelper()
                         val domainId = ProgramUtils.getDomainId()
                         val assetId = getAssetIdentifier(content)
-                        val scheduledNotifications = store.selectAlarms(domainId, assetId)
+                        val scheduledNotifications = store.selectNotificationsByIdentifier(domainId, assetId)
                         cancelNotifications(scheduledNotifications, this.type)
                     }
                 }
                 NotificationType.D_default_paused, NotificationType.D_geoBlock, NotificationType.D_player_error, NotificationType.D_off_net_error, NotificationType.D_rooted_device, NotificationType.D_connection_error, NotificationType.D_storage_limit, NotificationType.D_wifi_only, NotificationType.D_available -> {
                     // skip the wifi only case when the option is not visible
-                    if (type === NotificationType.D_wifi_only && !DownloadOptions.DownloadSetting.WIFI_ONLY.isVisible) {
+                    if (type === NotificationType.D_wifi_only && !AppSettings.DownloadSetting.WIFI_ONLY.isVisible) {
                         return
                     }
                     val content = asset
@@ -724,8 +724,8 @@ abstract class NotificationScheduler : BaseManager() {
                 }
                 // Only deletes when an alarm id other than -1 is set.
                 NotificationType.Delete -> if (alarmId != -1) {
-                    val store = AppServices.getDatabaseHelper()
-                    store?.deleteNotificationsById(ListUtils.singletonList(alarmId))
+                    val store = ApiClient.getDatabaseHelper()
+                    store?.deleteNotificationsById(listOf(alarmId))
                 }
                 else -> {
                 }
@@ -778,22 +778,22 @@ abstract class NotificationScheduler : BaseManager() {
         createNotificationChannels()
         val scheduler = io.reactivex.schedulers.Schedulers.computation()
         addDisposable(AppEvents.appComingFromBackgroundSubject
-                .j(scheduler)
-                .g(scheduler)
-                .h(AppComingFromBackgroundListener(this)))
+                .subscribeOn(scheduler)
+                .observeOn(scheduler)
+                .subscribe(ProcessingFlagConsumer(this)))
         addDisposable(AppEvents.appGoingToBackgroundSubject
-                .j(scheduler)
-                .g(scheduler)
-                .h(FlagSetListener(this)))
+                .subscribeOn(scheduler)
+                .observeOn(scheduler)
+                .subscribe(FlagSetListener(this)))
         addDisposable(AppEvents.localeUpdateSubject
-                .j(scheduler)
-                .g(scheduler)
-                .h(LocaleUpdateListener(this)))
+                .subscribeOn(scheduler)
+                .observeOn(scheduler)
+                .subscribe(LanguageChangeConsumer(this)))
 
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    fun onEventBackgroundThread(event: RecordingListEvent) {
+    fun onEventBackgroundThread(event: SourcesRequest) {
         val context = current
         if (context != null) {
             // Off the main thread the recording alarm is recomputed inline. Otherwise it is
@@ -802,17 +802,17 @@ abstract class NotificationScheduler : BaseManager() {
                 notifyExpiredRecordings(context)
             } else {
                 val scheduler = io.reactivex.schedulers.Schedulers.computation()
-                io.reactivex.internal.operators.single.SingleFromCallable(NotifyExpiredTask(context))
-                    .j(scheduler)
-                    .f(scheduler)
-                    .g()
+                io.reactivex.internal.operators.single.SingleFromCallable<Any>(MainThreadRefreshCallable(context))
+                    .subscribeOn(scheduler)
+                    .observeOn(scheduler)
+                    .subscribe()
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    fun onEventBackgroundThread(event: SessionEvent) {
-        val reason = event.reason
+    fun onEventBackgroundThread(event: ProviderResult) {
+        val reason = event.provider
         if (reason != null && reason == SessionStopReason.USER_LOGGED_OUT) {
             // Logging out cancels both alarm slots, recording 4334 and download expiry 4335, and
             // deletes their stored rows.
@@ -821,43 +821,43 @@ abstract class NotificationScheduler : BaseManager() {
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    fun onEventBackgroundThread(event: RecordingStatusEvent) {
-        if (event.success && event.complete) {
+    fun onEventBackgroundThread(event: CancelSeriesRecording) {
+        if (event.success && event.force) {
             val context = current
             if (context != null) {
                 if (!isMainThread) {
                     notifyExpiredRecordings(context)
                 } else {
                     val scheduler = io.reactivex.schedulers.Schedulers.computation()
-                    io.reactivex.internal.operators.single.SingleFromCallable(NotifyExpiredTask(context))
-                        .j(scheduler)
-                        .f(scheduler)
-                        .g()
+                    io.reactivex.internal.operators.single.SingleFromCallable<Any>(MainThreadRefreshCallable(context))
+                        .subscribeOn(scheduler)
+                        .observeOn(scheduler)
+                        .subscribe()
                 }
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    fun onEventBackgroundThread(event: RecordingSeriesEvent) {
-        if (event.success && event.complete) {
+    fun onEventBackgroundThread(event: CancelAssetRecording) {
+        if (event.success && event.force) {
             val context = current
             if (context != null) {
                 if (!isMainThread) {
                     notifyExpiredRecordings(context)
                 } else {
                     val scheduler = io.reactivex.schedulers.Schedulers.computation()
-                    io.reactivex.internal.operators.single.SingleFromCallable(NotifyExpiredTask(context))
-                        .j(scheduler)
-                        .f(scheduler)
-                        .g()
+                    io.reactivex.internal.operators.single.SingleFromCallable<Any>(MainThreadRefreshCallable(context))
+                        .subscribeOn(scheduler)
+                        .observeOn(scheduler)
+                        .subscribe()
                 }
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    fun onEventBackgroundThread(event: RecordingChangeEvent) {
+    fun onEventBackgroundThread(event: RecordSeriesByProgramId) {
         if (event.success) {
             val context = current
             if (context != null) {
@@ -865,17 +865,17 @@ abstract class NotificationScheduler : BaseManager() {
                     notifyExpiredRecordings(context)
                 } else {
                     val scheduler = io.reactivex.schedulers.Schedulers.computation()
-                    io.reactivex.internal.operators.single.SingleFromCallable(NotifyExpiredTask(context))
-                        .j(scheduler)
-                        .f(scheduler)
-                        .g()
+                    io.reactivex.internal.operators.single.SingleFromCallable<Any>(MainThreadRefreshCallable(context))
+                        .subscribeOn(scheduler)
+                        .observeOn(scheduler)
+                        .subscribe()
                 }
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    fun onEventBackgroundThread(event: RecordingResultEvent) {
+    fun onEventBackgroundThread(event: RecordAsset) {
         if (event.success) {
             val context = current
             if (context != null) {
@@ -883,18 +883,18 @@ abstract class NotificationScheduler : BaseManager() {
                     notifyExpiredRecordings(context)
                 } else {
                     val scheduler = io.reactivex.schedulers.Schedulers.computation()
-                    io.reactivex.internal.operators.single.SingleFromCallable(NotifyExpiredTask(context))
-                        .j(scheduler)
-                        .f(scheduler)
-                        .g()
+                    io.reactivex.internal.operators.single.SingleFromCallable<Any>(MainThreadRefreshCallable(context))
+                        .subscribeOn(scheduler)
+                        .observeOn(scheduler)
+                        .subscribe()
                 }
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    fun onEventBackgroundThread(event: DownloadStateEvent) {
-        val download = event.download
+    fun onEventBackgroundThread(event: DownloadErrorHolder) {
+        val download = event.downloadInfo
         if (download != null) {
             when (download.state) {
                 // Failed, removed and expired downloads free the expiry slot if they hold it.
@@ -907,10 +907,10 @@ abstract class NotificationScheduler : BaseManager() {
                                 refreshAlarms(context)
                             } else {
                                 val scheduler = io.reactivex.schedulers.Schedulers.computation()
-                                io.reactivex.internal.operators.single.SingleFromCallable(RefreshAlarmsTask(context))
-                                    .j(scheduler)
-                                    .f(scheduler)
-                                    .g()
+                                io.reactivex.internal.operators.single.SingleFromCallable<Any>(MainThreadEnableCallable(context))
+                                    .subscribeOn(scheduler)
+                                    .observeOn(scheduler)
+                                    .subscribe()
                             }
                         }
                     }
@@ -919,10 +919,10 @@ abstract class NotificationScheduler : BaseManager() {
                         val context = current
                         if (context != null) {
                             val scheduler = io.reactivex.schedulers.Schedulers.computation()
-                            io.reactivex.internal.operators.single.SingleFromCallable(ShowNotificationTask(context, download, NotificationType.D_deleted))
-                                .j(scheduler)
-                                .f(scheduler)
-                                .g()
+                            io.reactivex.internal.operators.single.SingleFromCallable<Any>(MainThreadDispatchCallable(context, download, NotificationType.D_deleted))
+                                .subscribeOn(scheduler)
+                                .observeOn(scheduler)
+                                .subscribe()
                         }
                     }
                 }
@@ -1001,12 +1001,12 @@ abstract class NotificationScheduler : BaseManager() {
             : Boolean {
         var cleared = false
         if (downloadInfo != null) {
-            val notification = AppServices.getDatabaseHelper().selectNotificationByUniqueId(4335)
+            val notification = ApiClient.getDatabaseHelper().selectNotificationByUniqueId(4335)
             // Only clears the slot when the pending expiry alarm belongs to this download. An
             // alarm for another download is left in place.
             if (notification != null && notification.identifier == getAssetIdentifier(downloadInfo)) {
-                AppServices.getDatabaseHelper().setAlarmSent(notification.domainId, notification.identifier, notification.type?.toString())
-                cancelAlarms(ListUtils.singletonList(4335))
+                ApiClient.getDatabaseHelper().setAlarmSent(notification.domainId, notification.identifier, notification.type?.toString())
+                cancelAlarms(listOf(4335))
                 cleared = true
             }
         }
@@ -1031,7 +1031,7 @@ abstract class NotificationScheduler : BaseManager() {
                 q = q.equalTo("domainId", domainId)
                 q = q.equalTo("sent", false)
                 // Only unsent alarms of this domain that expire after now, earliest first.
-                q = q.greaterThan("expirationTS", TimeProvider.getInstance().currentSeconds())
+                q = q.greaterThan("expirationTS", NtpClock.getState().currentTimeSeconds())
                 q.sort("expirationTS", Sort.ASCENDING)
                 alarmItems = RealmMapper.toAlarmItems(q.findAll())
             }
@@ -1056,7 +1056,7 @@ abstract class NotificationScheduler : BaseManager() {
         // scheduled, then the loop stops.
         for (alarm in alarmItems) {
             val download = assetById[alarm.identifier] ?: continue
-            val nowSeconds = TimeProvider.getInstance().currentSeconds()
+            val nowSeconds = NtpClock.getState().currentTimeSeconds()
             val delayInSeconds = alarm.expireTimestamp - nowSeconds
             val contentAccess = ContentAccessType.DOWNLOAD
             val isExpired = ContentUtils.isExpired(contentAccess, -1L, alarm.expireTimestamp)
@@ -1075,12 +1075,12 @@ abstract class NotificationScheduler : BaseManager() {
             val uniqueId = 4335
             val kind = ScheduledNotification.NotificationKind.alarm
             val scheduled = ScheduledNotification(kind, null, uniqueId, ProgramUtils.getDomainId(), updatedNotifyAt, download.internalId, download.seriesId)
-            AppServices.getDatabaseHelper().addNotifications(ListUtils.singletonList(scheduled))
+            ApiClient.getDatabaseHelper().addNotifications(listOf(scheduled))
             // Converts the server-corrected notify time in seconds to device-clock milliseconds by
             // removing the gap between the two clocks. For example, with updatedNotifyAt 6,400 s
             // and the provider 5,000 ms ahead of the device, the trigger is 6,400,000 - 5,000 =
             // 6,395,000 ms.
-            val timerClock = TimeUnit.SECONDS.toMillis(updatedNotifyAt) - (TimeProvider.getInstance().currentMillis() - System.currentTimeMillis())
+            val timerClock = TimeUnit.SECONDS.toMillis(updatedNotifyAt) - (NtpClock.getState().getCurrentMillis() - System.currentTimeMillis())
             scheduleNotification(download, uniqueId, alarm.type, null, timerClock)
             break
         }
@@ -1097,7 +1097,7 @@ abstract class NotificationScheduler : BaseManager() {
         // The end date is server-corrected seconds, so the provider-to-device clock gap is taken
         // off. For example, endDate 1,000 s with the provider 5,000 ms ahead gives a trigger of
         // 995,000 ms on the device clock.
-        val triggerAtMillis = TimeUnit.SECONDS.toMillis(recording.endDate) - (TimeProvider.getInstance().currentMillis() - System.currentTimeMillis())
+        val triggerAtMillis = TimeUnit.SECONDS.toMillis(recording.endDate) - (NtpClock.getState().getCurrentMillis() - System.currentTimeMillis())
         scheduleNotification(recording, 4334, NotificationType.Recording, null, triggerAtMillis)
     }
 
@@ -1117,7 +1117,7 @@ abstract class NotificationScheduler : BaseManager() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val context = VodafoneTVLibApp.appContext
             // The wait is measured against the provider clock at the time of scheduling.
-            val latency = triggerAtMillis - TimeProvider.getInstance().currentMillis()
+            val latency = triggerAtMillis - NtpClock.getState().getCurrentMillis()
             // A null asset or type schedules no job on API 26 and above.
             if (asset != null && alarmType != null) {
                 // all the recording notifications share one job

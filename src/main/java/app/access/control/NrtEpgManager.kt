@@ -7,7 +7,6 @@ import app.config.AppConfig
 import app.content.provider.NrtEpgFetcher
 import app.data.handler.HandlerRegistry
 import app.events.AppEvents
-import app.events.EpgFailureEvents
 import app.programme.seasons.KeyCodeUtils
 import app.settings.CacheConfig
 import app.settings.ContentUtils
@@ -180,7 +179,7 @@ class NrtEpgManager : BaseManager() {
 
         // The request covers 0x5460 = 21600 seconds after the reference.
         val requestWindow = Pair(onNextReference, onNextReference + 0x5460L)
-        val nowSeconds = TimeUnit.MILLISECONDS.toSeconds(NtpClock.getInstance().getCurrentTimeMillis())
+        val nowSeconds = TimeUnit.MILLISECONDS.toSeconds(NtpClock.currentTimeMillis())
         val onNextLimit = nowSeconds + TimeUnit.DAYS.toSeconds(
             CacheConfig.retryDelay.toLong()
         )
@@ -206,7 +205,7 @@ class NrtEpgManager : BaseManager() {
             if (requests.isNotEmpty()) {
                 // All fetches are combined into one list before ProgramChunkMerger merges them
                 // into the map.
-                io.reactivex.internal.operators.single.SingleZipIterable(requests, io.reactivex.functions.Function<Array<Any>, List<Any>> { it.asList() }).c(
+                io.reactivex.internal.operators.single.SingleZipIterable(requests, io.reactivex.functions.Function<Array<Any>, List<Any>> { it.asList() }).flatMap(
                     ProgramChunkMerger(
                         map, chunkStart, chunkEnd, windows, requestWindow, this, requestId
                     )
@@ -249,12 +248,12 @@ class NrtEpgManager : BaseManager() {
         startTime: Long, endTime: Long, notifyErrorIfNotFound: Boolean
     ): ArrayList<Program> {
         val result = ArrayList<Program>()
-        val now = NtpClock.getInstance().getCurrentTime()
+        val now = NtpClock.getCurrentTime()
         var queryTime = startTime
         // While now lies inside the range, the "now/next" lookup uses the current time rather than
         // startTime.
         if (queryTime <= now && now <= endTime && notifyErrorIfNotFound) {
-            queryTime = NtpClock.getInstance().getCurrentTime()
+            queryTime = NtpClock.getCurrentTime()
         }
 
         val sorted = programsMap[channelId]?.sortedWith(compareBy<Program> { it.startDate })
@@ -309,7 +308,7 @@ class NrtEpgManager : BaseManager() {
         val backwardResult: io.reactivex.Single<ItemsResult.ItemsPage> =
             (HandlerRegistry.getTimerHandler() as NrtEpgFetcher).fetchNrtEpg(
                 channelId, chunk.first!!, chunk.second!!
-            ).c(
+            ).flatMap(
                 BackwardChunkMapper(
                     isViewWindow, isInitialChunk, channelId, this, chunk,
                     requestId, lookAheadEnd, lookAheadStart, initialItemsPage, originalChunks
@@ -351,7 +350,7 @@ class NrtEpgManager : BaseManager() {
             calculateOnNextPrograms(
                 requestId, existingOnNext, chunkStart, chunkEnd,
                 onNextMap.toMutableList()
-            ).c(ProgramsMerger(existingOnNext, result))
+            ).flatMap(ProgramsMerger(existingOnNext, result))
         } else {
             io.reactivex.internal.operators.single.SingleJust(result)
         }
@@ -359,7 +358,7 @@ class NrtEpgManager : BaseManager() {
 
     fun storeResponse(requestId: Long, itemsPage: ItemsResult.ItemsPage, isLive: Boolean, lookAheadChannels: Boolean) {
         val channelId = itemsPage.position
-        val programs = itemsPage.items
+        val programs = itemsPage.items?.let { ArrayList(it) }
         if (itemsPage.success && programs != null) {
             val totalFetched = programs.size
             if (programsByChannel.containsKey(channelId)) {
@@ -400,9 +399,9 @@ class NrtEpgManager : BaseManager() {
 
                 if (onNextMap.isNotEmpty() && lookAheadChannels) {
                     calculateOnNextPrograms(requestId, onNextMap, lookAheadStart, lookAheadEnd, ArrayList())
-                        .j(io.reactivex.schedulers.Schedulers.computation())
-                        .f(io.reactivex.schedulers.Schedulers.computation())
-                        .h(ProgramsResponseConsumer(onNextMap, requestId))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                        .observeOn(io.reactivex.schedulers.Schedulers.computation())
+                        .subscribe(ProgramsResponseConsumer(onNextMap, requestId))
                         .also { addDisposable(it) }
                 }
 
@@ -418,7 +417,7 @@ class NrtEpgManager : BaseManager() {
         } else {
             // On failure or missing items, every related channel is reported as failed.
             val relatedChannels = KeyCodeUtils.getRelatedChannelIds(channelId)
-            EpgFailureEvents.publishChannelIds(relatedChannels)
+            AppEvents.publishChannelIds(relatedChannels)
         }
     }
 

@@ -13,10 +13,21 @@ import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
 
 import java.io.IOException;
 import java.net.InetAddress;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 
+import org.apache.commons.net.ntp.NTPUDPClient;
+import org.apache.commons.net.ntp.TimeInfo;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Keeps the server-time offset and persists it in two sets of preferences, foreground keys and
@@ -33,6 +44,38 @@ public class NtpClock {
 
     public static ServerClock getState() {
         return getInstance().state;
+    }
+
+    public static long getCurrentTime() {
+        return getState().getCurrentTime();
+    }
+
+    public static long currentTimeMillis() {
+        return getState().getCurrentTime();
+    }
+
+    public static long getTime() {
+        return getState().getCurrentTime();
+    }
+
+    public static long getTimeMillis() {
+        return getState().getCurrentTime();
+    }
+
+    public static long now() {
+        return getState().getCurrentTime();
+    }
+
+    public static long getOffset() {
+        return getState().getOffset();
+    }
+
+    public static Calendar getCalendar() {
+        return getState().getCalendar();
+    }
+
+    public static Date getCurrentDate() {
+        return getState().getDate();
     }
 
     /**
@@ -141,7 +184,7 @@ public class NtpClock {
      * in the list makes indexOf return -1, so the chain restarts at index 0. The emitter gets
      * exactly one result, at the end of the chain.
      */
-    public final void syncFrom(io.reactivex.SingleEmitter<Boolean> emitter, String serverName, boolean background) {
+    public final void syncFrom(SingleEmitter<Boolean> emitter, String serverName, boolean background) {
         final long elapsedTimeBefore = SystemClock.elapsedRealtime();
         // With 2 retries each server gets up to three attempts.
         boolean success = queryServer(serverName, 2, background);
@@ -169,19 +212,23 @@ public class NtpClock {
 
         if (emitter != null) {
             Boolean result = success;
-            ((io.reactivex.SingleEmitter) emitter).b(result);
+            emitter.onSuccess(result);
         }
     }
 
     public final boolean queryServer(String serverName, int retries, boolean background) {
         try {
-            o.a.a.a.b.a timeClient = new o.a.a.a.b.a();
-            timeClient.b = 10000;
-            final o.a.a.a.b.c_2 result = timeClient.a(InetAddress.getByName(serverName));
-            result.a();
+            NTPUDPClient timeClient = new NTPUDPClient();
+            timeClient.setDefaultTimeout(10000);
+            // A server may be given as host:port; without a port the NTP port is used.
+            final int colon = serverName.lastIndexOf(':');
+            final TimeInfo result = colon > 0
+                    ? timeClient.getTime(InetAddress.getByName(serverName.substring(0, colon)), Integer.parseInt(serverName.substring(colon + 1)))
+                    : timeClient.getTime(InetAddress.getByName(serverName));
+            result.computeDetails();
 
             // A missing offset is treated like a network error, so it goes through the retry path.
-            final Long resultOffset = result.c;
+            final Long resultOffset = result.getOffset();
             if (resultOffset == null) {
                 throw new IOException();
             }
@@ -209,22 +256,23 @@ public class NtpClock {
      * kept in the singleton's disposables.
      */
     public void sync(SyncCallback callback) {
-        getInstance().disposables.b(new io.reactivex.internal.operators.single.SingleCreate<>(new NtpSyncSource(getInstance()))
-                .j(io.reactivex.schedulers.Schedulers.io())
-                .h(next -> callback.onSyncResult((Boolean) next)));
+        getInstance().disposables.add(new SingleCreate<Boolean>(new NtpSyncSource(getInstance()))
+                .subscribeOn(Schedulers.io())
+                .subscribe(next -> callback.onSyncResult(next)));
     }
 
     /**
      * The result goes back through SyncResultForwarder, tagged with this event's session id.
      */
-    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(RequestSession event) {
         getInstance().sync(new SyncResultForwarder(event));
     }
 
     /**
      * enabled defaults to true. cacheDuration is 3 days, 259,200,000 ms. Syncs always start at
-     * servers index 0.
+     * servers index 0. The configuration property NtpServers, when set, lists the servers as
+     * comma-separated host or host:port entries in place of the two default hosts.
      */
     public static class NtpConfig {
         /**
@@ -234,13 +282,29 @@ public class NtpClock {
         /**
          * List of NTP servers.
          */
-        public final List<String> servers = Arrays.asList(
-                "time1.google.com",
-                "time2.google.com");
+        public final List<String> servers = configuredServers();
         /**
          * Maximum sync cache duration in milliseconds.
          */
         public long cacheDuration = DateUtils.DAY_IN_MILLIS * 3;
+
+        private static List<String> configuredServers() {
+            String configured = SettingsUtils.getConfigValue("NtpServers");
+            if (!TextUtils.isEmpty(configured)) {
+                List<String> servers = new ArrayList<>();
+                for (String server : configured.split(",")) {
+                    if (!TextUtils.isEmpty(server.trim())) {
+                        servers.add(server.trim());
+                    }
+                }
+                if (!servers.isEmpty()) {
+                    return Collections.unmodifiableList(servers);
+                }
+            }
+            return Arrays.asList(
+                    "time1.google.com",
+                    "time2.google.com");
+        }
     }
 
     /**

@@ -9,7 +9,7 @@ import app.settings.SettingsUtils;
  * Chooses, per subscription, between reusing the cached time, promoting background values and
  * querying NTP. The emitter gets one result on every path.
  */
-public final class NtpSyncSource implements io.reactivex.SingleOnSubscribe {
+public final class NtpSyncSource implements io.reactivex.SingleOnSubscribe<Boolean> {
     public final NtpClock ntp;
 
     public NtpSyncSource(NtpClock ntp) {
@@ -17,7 +17,7 @@ public final class NtpSyncSource implements io.reactivex.SingleOnSubscribe {
     }
 
     @Override
-    public final void a(io.reactivex.SingleEmitter emitter) {
+    public final void subscribe(io.reactivex.SingleEmitter<Boolean> emitter) {
         long elapsedRealtime = SystemClock.elapsedRealtime();
         long utcTime = ntp.state.serverOffset;
         ServerClock state;
@@ -42,7 +42,7 @@ public final class NtpSyncSource implements io.reactivex.SingleOnSubscribe {
                 ntp.syncFrom(emitter, ntp.config.servers.get(0), false);
             } else {
                 Boolean result = Boolean.TRUE;
-                ((io.reactivex.SingleEmitter) emitter).b(result);
+                emitter.onSuccess(result);
             }
         } else {
             NtpClock.NtpConfig config = ntp.config;
@@ -57,7 +57,7 @@ public final class NtpSyncSource implements io.reactivex.SingleOnSubscribe {
                         SettingsUtils.getLongPref("key_ntp_bg_elapsed_time", -1L), false);
                 ntp.syncFrom(null, ntp.config.servers.get(0), true);
                 Boolean result = Boolean.TRUE;
-                ((io.reactivex.SingleEmitter) emitter).b(result);
+                emitter.onSuccess(result);
             } else {
                 ntp.syncing = true;
                 ntp.syncFrom(emitter, ntp.config.servers.get(0), false);

@@ -1,6 +1,6 @@
 package app.access.control
 
-import app.api.request.PurchaseMapper
+import app.api.request.PurchaseService
 import app.api.request.RecordingCountSource
 import app.catalog.AudienceType
 import app.kaltura.request.ServiceLocator
@@ -13,10 +13,13 @@ class PaymentManager : BaseManager() {
      * Fair single-permit lock. A second requestPurchases on the same instance blocks until
      * release() returns the permit.
      */
+    @JvmField
     val purchaseLock = Semaphore(1, true)
-    var purchaseCallback: PurchaseMapper.PendingResult? = null
+    @JvmField
+    var purchaseCallback: PurchaseService.PurchaseIdResult? = null
 
     companion object {
+        @JvmField
         var instance: PaymentManager? = null
 
         /**
@@ -60,8 +63,8 @@ class PaymentManager : BaseManager() {
     fun requestPurchases() {
         purchaseLock.acquire()
         val startTime = System.currentTimeMillis()
-        val purchaseSyncService = ServiceLocator.getNetworkProvider() as PurchaseMapper
+        val purchaseSyncService = ServiceLocator.getNetworkProvider() as PurchaseService
         val purchaseSync = io.reactivex.internal.operators.single.SingleCreate(RecordingCountSource(purchaseSyncService))
-        addDisposable(purchaseSync.j(io.reactivex.schedulers.Schedulers.computation()).f(io.reactivex.schedulers.Schedulers.computation()).h(SyncEventConsumer(this, startTime)))
+        addDisposable(purchaseSync.subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe(SyncEventConsumer(this, startTime)))
     }
 }

@@ -2,7 +2,7 @@ package app.access.control
 
 import android.util.Pair
 import app.catalog.ContentItem
-import app.catalog.ContentType
+import app.catalog.ContentType2
 import app.catalog.DownloadItem
 import app.catalog.PlayerEventType
 import app.catalog.ProductType
@@ -14,7 +14,8 @@ import app.catalog.WatchStatus
 import app.catalog.WatchedStatus
 import app.config.AppConfig
 import app.events.AppEvents
-import app.json.JsonFieldReader
+import app.data.handler.HandlerRegistry
+import app.task.impl.SessionTaskBuilder
 import app.playback.playbackinfo.PlaybackActionRequest
 import app.playback.playbackinfo.PlaybackActionRequest.PlaybackMode
 import app.playback.playbackinfo.PlaybackActionRequest.PlaybackStatus
@@ -23,6 +24,7 @@ import app.request.subscription.SubscriptionIdsRequest
 import settings.PlayerStatusResponse
 import e.h.d.l.f.u.subscription.LabelsResponse
 import app.settings.AppUtils
+import app.settings.AppUtils2
 import app.settings.ContentUtils
 import app.settings.FeatureToggles
 import app.settings.PlaybackAnalytics
@@ -138,7 +140,7 @@ class PlaybackEventsManager() : BaseManager() {
 		) return currentPos
 
 		// Calculate elapsed duration
-		val elapsed = TimeUnit.MILLISECONDS.toSeconds(NtpClock.getInstance().getCurrentTimeMillis() - playStartTime)
+		val elapsed = TimeUnit.MILLISECONDS.toSeconds(NtpClock.currentTimeMillis() - playStartTime)
 
 		// Compute current position based on base and delta
 		currentPos = (elapsed + basePosition).toInt()
@@ -155,7 +157,7 @@ class PlaybackEventsManager() : BaseManager() {
 			// Read once, until needsConfig is cleared. Seconds are converted to milliseconds, so
 			// "30" becomes 30000 and a missing key becomes -1000. A non-numeric value makes
 			// parseInt throw NumberFormatException.
-			val map = ApiClient.getInstance().getConfigValues(
+			val map = ApiClient.getDataStore().selectSettings(
 				"key-playback_live_ping_interval",
 				"key-playback_vod_ping_interval",
 				"key-playback_vod_firstplay_offset",
@@ -225,7 +227,7 @@ class PlaybackEventsManager() : BaseManager() {
 		}
 
 		// If the event indicates that playback should be happening, mark start time
-		playStartTime = if (eventRequest.isPlaying) NtpClock.getInstance().getCurrentTimeMillis() else -1L
+		playStartTime = if (eventRequest.isPlaying) NtpClock.currentTimeMillis() else -1L
 		if (playerState === null) return
 		when (playerState) {
 			PlaybackStatus.OnCreate -> {
@@ -241,7 +243,7 @@ class PlaybackEventsManager() : BaseManager() {
 				}
 			}
 
-			PlaybackStatus.ClickedPlay -> applyMode(eventRequest.watchMode, eventRequest.asset, eventRequest.subscriptionIds)
+			PlaybackStatus.ClickedPlay -> applyMode(eventRequest.mode, eventRequest.asset, eventRequest.subscriptionIds)
 			PlaybackStatus.PlaybackStarted -> {
 				if (delayedPlayPending) {
 					val pingInterval =
@@ -254,8 +256,8 @@ class PlaybackEventsManager() : BaseManager() {
 					// chosen ping interval must be positive here.
 					pingTimer!!.schedule(PositionTask(this@PlaybackEventsManager), pingInterval.toLong(), pingInterval.toLong())
 					var state = PlaybackStatus.DelayedFirstPlay
-					if (eventRequest.asset !== null && eventRequest.asset!!.type !== ContentType.Dummy) {
-						when (eventRequest.mode) {
+					if (eventRequest.asset !== null && eventRequest.asset!!.type !== ContentType2.Dummy) {
+						when (eventRequest.playbackMode) {
 							// In live modes only the first start after a reset gets
 							// DelayedFirstPlay, because firstPlayNext is cleared just below.
 							PlaybackMode.LIVE -> state = if (firstPlayNext) PlaybackStatus.DelayedFirstPlay else PlaybackStatus.Play
@@ -349,13 +351,13 @@ class PlaybackEventsManager() : BaseManager() {
 							itemId = bookmarkInfo.getOrNull(0)?.getAssetId().toString()
 						}
 						entity.asset = asset
-						entity.position = watchedPoint
-						entity.profileId = AppUtils.getProfileId()
+						entity.position = watchedPoint.toLong()
+						entity.profileId = AppUtils2.getProfileId()
 
 						// We've stored the watch mode for later use
 						entity.watchMode = mode
 						entity.mediaId = itemId
-						entity.timestamp = NtpClock.getInstance().getTimestamp()
+						entity.timestamp = NtpClock.getState().getTimestamp()
 
 						// We've stored subscription IDs for later use
 						entity.subscriptionIDs = ids
@@ -642,7 +644,7 @@ class PlaybackEventsManager() : BaseManager() {
 						// A request is sent only when the status actually changes.
 						if (oldStatus != newStatus) {
 							baseAsset.alreadyWatched = newStatus
-							JsonFieldReader.getRecordingHandler()
+							HandlerRegistry.getRecordingHandler()
 							val recordingID = baseAsset.recordingID
 							EventDispatcher.enqueueRequest(UpdateRecordingWatchStatusRequest(SessionUtils.getCurrentSession(), recordingID, newStatus))
 						}
@@ -669,10 +671,10 @@ class PlaybackEventsManager() : BaseManager() {
 					}
 					if (duration > 0 && currentPos > 0 && npThreshold > 0) {
 						if (currentPos > duration) {
-							DownloadManager.getInstance().markAsWatched(baseAsset)
+							DownloadManager.getInstance().updateWatchState(baseAsset, WatchStatus.WATCHED)
 						} else {
 							val ratio = currentPos.toFloat() / duration
-							if (ratio >= npThreshold) DownloadManager.getInstance().markAsWatched(baseAsset)
+							if (ratio >= npThreshold) DownloadManager.getInstance().updateWatchState(baseAsset, WatchStatus.WATCHED)
 						}
 					}
 				}
@@ -687,8 +689,8 @@ class PlaybackEventsManager() : BaseManager() {
 		// Determine the correct event type and position
 		val computedOffset = elapsedPosition(baseRequest.first, baseEvent.playerPosition)
 
-		val mediaHandler = JsonFieldReader.getMediaHandler()
-		var type = ContentType.Linear
+		val mediaHandler = SessionTaskBuilder.getInstance()
+		var type = ContentType2.Linear
 
 		// Compute additional field values
 		val fileId = baseEvent.fileId
@@ -703,14 +705,14 @@ class PlaybackEventsManager() : BaseManager() {
 			PlayerEventType.Load -> {
 				// Load never reports a negative offset.
 				val offset = if (computedOffset < 0) 0 else computedOffset
-				bookmarkId = mediaHandler.updatePlayerEvent(baseRequest.first, watchMode, subscriptionIds, type, asset, channel, fileId, offset, isLive)
+				bookmarkId = mediaHandler.createRequest(baseRequest.first, watchMode, subscriptionIds, type, asset, channel, fileId, offset, isLive)
 				// The id is tracked so that the matching PlayerStatusResponse drains the next
 				// queued event.
 				pendingHandlerIds.add(bookmarkId)
 			}
 
 			PlayerEventType.Position, PlayerEventType.Play, PlayerEventType.Stop, PlayerEventType.Pause, PlayerEventType.BitrateChange, PlayerEventType.Swoosh, PlayerEventType.StopForSwoosh, PlayerEventType.StopLinearContent, PlayerEventType.FirstPlay -> {
-				bookmarkId = mediaHandler.updatePlayerEvent(baseRequest.first, watchMode, subscriptionIds, type, asset, channel, fileId, computedOffset, isLive)
+				bookmarkId = mediaHandler.createRequest(baseRequest.first, watchMode, subscriptionIds, type, asset, channel, fileId, computedOffset, isLive)
 				pendingHandlerIds.add(bookmarkId)
 			}
 
@@ -784,7 +786,7 @@ class PlaybackEventsManager() : BaseManager() {
 
 		// Watch mode is subscription but no subscriptionIDs. We need to send request
 		if (ProductType.SUBSCRIPTION === watchMode && subscriptionIds === null && currentAsset !== null) {
-			JsonFieldReader.getSubscriptionHandler()
+			HandlerRegistry.getSubscriptionHandler()
 			val idsRequest = SubscriptionIdsRequest(SessionUtils.getCurrentSession(), listOf(currentAsset))
 			EventDispatcher.enqueueRequest(idsRequest)
 			val subSubscriptionBookmarkId = idsRequest.mTag

@@ -18,13 +18,13 @@ public class PlayerListener implements KeyValueListener<DrmSettingKey> {
                 if (ordinal == 2) {
                     String serverName = String.valueOf(value);
                     Charset charset = SettingsUtils.charset;
-                    AppSettings settings = AppSettings.INSTANCE;
+                    AppSettings settings = AppSettings.getInstance();
                     AppUtils.saveStringPref("dorsafen_multi_drm_license_server_name", serverName);
                 }
             } else {
                 long lastSync = Long.parseLong(String.valueOf(value));
                 Charset charset = SettingsUtils.charset;
-                AppSettings settings = AppSettings.INSTANCE;
+                AppSettings settings = AppSettings.getInstance();
                 AppUtils.saveLongPref("dorsafen_last_ssp_sync", lastSync);
             }
         } catch (Exception ignored) {

@@ -9,8 +9,8 @@ public final class ProcessingFlagConsumer implements io.reactivex.functions.Cons
 
     @Override
     public final void accept(Object obj) {
-        // Ignores the value and sets the scheduler's running flag back to false.
+        // Ignores the value and sets the scheduler's background flag back to false.
         NotificationScheduler notificationScheduler = this.instance;
-        notificationScheduler.running.set(false);
+        notificationScheduler.getBackgroundFlag().set(false);
     }
 }

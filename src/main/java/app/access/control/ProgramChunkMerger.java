@@ -51,11 +51,11 @@ public final class ProgramChunkMerger implements Function {
         NrtEpgManager nrtEpgManager = this.owner;
         long limit = this.limit;
         List list = (List) obj;
-        Intrinsics.e(missingOnNextContent, "$missingOnNextContent");
-        Intrinsics.e(mergedChunks, "$mergedChunksRequested");
-        Intrinsics.e(nextChunk, "$nextChunkToRequest");
-        Intrinsics.e(nrtEpgManager, "this$0");
-        Intrinsics.e(list, "responseList");
+        Intrinsics.checkNotNullParameter(missingOnNextContent, "$missingOnNextContent");
+        Intrinsics.checkNotNullParameter(mergedChunks, "$mergedChunksRequested");
+        Intrinsics.checkNotNullParameter(nextChunk, "$nextChunkToRequest");
+        Intrinsics.checkNotNullParameter(nrtEpgManager, "this$0");
+        Intrinsics.checkNotNullParameter(list, "responseList");
         boolean lastChunkExists = false;
         Iterator it = list.iterator();
         while (it.hasNext()) {
@@ -86,7 +86,7 @@ public final class ProgramChunkMerger implements Function {
                     if (sortedPrograms == null || !page.hasMore || sortedPrograms.isEmpty()) {
                         Intrinsics.stringPlus("The response came empty/The next program is not consecutive, currentProgram = ", program.title);
                         Program emptyProgram = ContentUtils.createEmptyProgram(ContentUtils.getLocalizedString("common_no_info_available_title"));
-                        Intrinsics.d(emptyProgram, "createEmptyProgram(Strin\u2026o_info_available_title\"))");
+                        Intrinsics.checkNotNullExpressionValue(emptyProgram, "createEmptyProgram(Strin\u2026o_info_available_title\"))");
                         missingOnNextContent.put(Integer.valueOf(channelId), kotlin.collections.CollectionsKt.G(program, emptyProgram));
                     } else {
                         Object first = kotlin.collections.CollectionsKt.r(sortedPrograms);
@@ -95,7 +95,7 @@ public final class ProgramChunkMerger implements Function {
                         if ((first == null ? Long.MAX_VALUE : ((Program) first).startDate) > program.endDate) {
                             Intrinsics.stringPlus("The response came empty/The next program is not consecutive, currentProgram = ", program.title);
                             Program emptyProgram = ContentUtils.createEmptyProgram(ContentUtils.getLocalizedString("common_no_info_available_title"));
-                            Intrinsics.d(emptyProgram, "createEmptyProgram(Strin\u2026o_info_available_title\"))");
+                            Intrinsics.checkNotNullExpressionValue(emptyProgram, "createEmptyProgram(Strin\u2026o_info_available_title\"))");
                             missingOnNextContent.put(Integer.valueOf(channelId), kotlin.collections.CollectionsKt.G(program, emptyProgram));
                         } else {
                             Object nextProgram = kotlin.collections.CollectionsKt.r(sortedPrograms);

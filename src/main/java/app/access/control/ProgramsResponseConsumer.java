@@ -29,12 +29,12 @@ public final class ProgramsResponseConsumer implements Consumer {
     public final void accept(Object obj) {
         Map missingOnNextContent = this.missingOnNextContent;
         Map programsResponse = (Map) obj;
-        Intrinsics.e(missingOnNextContent, "$missingOnNextContent");
+        Intrinsics.checkNotNullParameter(missingOnNextContent, "$missingOnNextContent");
         if (programsResponse.isEmpty()) {
             AppEvents.channelIdsSubject.b(kotlin.collections.CollectionsKt.Y(missingOnNextContent.keySet()));
         }
         ArrayList<Integer> arrayList = new ArrayList<>();
-        Intrinsics.d(programsResponse, "programsResponse");
+        Intrinsics.checkNotNullExpressionValue(programsResponse, "programsResponse");
         Iterator it = programsResponse.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();

@@ -27,7 +27,7 @@ public class RatingSessionTimerTask extends TimerTask {
             if (instance.session != null && !instance.sessionPaused && !instance.shouldShowRating()) {
                 instance.session.sessionCounter += 1;
                 String values = JsonUtils.toJson(instance.session);
-                AppSettings settings = AppSettings.INSTANCE;
+                AppSettings settings = AppSettings.getInstance();
                 AppUtils.saveStringPref("key_settings_rating_user_session_values", values);
             }
         }

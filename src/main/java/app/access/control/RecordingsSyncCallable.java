@@ -11,7 +11,7 @@ import app.data.realm.transactions.RecordingQueries;
 import app.init.RealmHelpers;
 import app.programme.seasons.KeyCodeUtils;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
@@ -27,32 +27,32 @@ public final class RecordingsSyncCallable implements Callable {
 
     @Override
     public final Object call() {
-        kotlin.jvm.internal.Intrinsics.a(Looper.getMainLooper().getThread(), Thread.currentThread());
-        ScheduledNotification notification = ContentRepository.getInstance().findById(4334);
+        kotlin.jvm.internal.Intrinsics.areEqual(Looper.getMainLooper().getThread(), Thread.currentThread());
+        ScheduledNotification notification = ApiClient.getDatabaseHelper().selectNotificationByUniqueId(4334);
         if (notification != null) {
-            ArrayList<Recording> localRecordings = (ArrayList) RealmMapper.mapAll(RecordingQueries.query(null,
+            List<Recording> localRecordings = RealmMapper.toRecordingItems(RecordingQueries.getRecordings(null,
                     QueryField.InternalId, -1L, -1L, KeyCodeUtils.asFilter(notification.identifier),
                     ProgramSort.END_DATE_ASC, null));
             // The END_DATE_ASC sort puts the first-ending recording at index 0. An empty list
             // schedules nothing.
             if (!localRecordings.isEmpty()) {
-                owner.scheduleRecording(localRecordings.get(0));
+                owner.scheduleRecordingAlarm(localRecordings.get(0));
             }
         }
         // The static field is read directly, so no refresh happens when no scheduler exists.
-        NotificationScheduler current = NotificationScheduler.instance;
+        NotificationScheduler current = NotificationScheduler.current;
         if (current != null) {
             // Off the main thread the refresh runs directly, otherwise it is moved to a scheduler
-            if (!kotlin.jvm.internal.Intrinsics.a(RealmHelpers.threadOf(Looper.getMainLooper().getThread()), Thread.currentThread())) {
-                NotificationScheduler.refreshAll(current);
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(RealmHelpers.threadOf(Looper.getMainLooper().getThread()), Thread.currentThread())) {
+                NotificationScheduler.refreshAlarms(current);
             } else {
                 // The same io.reactivex.schedulers.Schedulers.computation() scheduler is passed for both scheduler arguments.
-                NotificationRefreshCallable callable = new NotificationRefreshCallable(current);
+                MainThreadEnableCallable callable = new MainThreadEnableCallable(current);
                 io.reactivex.internal.operators.single.SingleFromCallable source = new io.reactivex.internal.operators.single.SingleFromCallable<>(callable);
                 io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
                 RealmHelpers.subscribeOn(source, scheduler, scheduler);
             }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -116,7 +116,7 @@ public final class SettingsResponseConsumer implements Consumer {
           String.valueOf(ValueParser.parseBooleanOrDefault(recordingWatershed, false)));
 
       // Both watershed settings are written together in one update.
-      m.repository.updateSettings(map);
+      m.repository.putAllNonEmpty(map);
 
       if (RatingWindowManager.enabled) {
         RatingWindowManager.getInstance().getRatingWindows(true);

@@ -2,7 +2,7 @@ package app.access.control;
 
 import app.account.ResultHolder;
 import app.events.AppEvents;
-import app.remote.response.cast.DevicesFoundResponse;
+import app.remote.response.cast.GetDevicesFoundResponse;
 
 /**
  * Publishes a ResultHolder only when the resolved state differs from the stored one, so repeated
@@ -17,13 +17,13 @@ public final class StateChangeListener implements io.reactivex.functions.Consume
 
     @Override
     public final void accept(Object event) {
-        DevicesFoundResponse response = (DevicesFoundResponse) event;
-        kotlin.jvm.internal.Intrinsics.c(response);
-        ConnectivityMonitor.State state = owner.resolveState(response);
-        if (owner.state != state) {
-            owner.state = state;
+        GetDevicesFoundResponse response = (GetDevicesFoundResponse) event;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(response);
+        ConnectivityMonitor.NetworkLocation state = owner.determineNetworkLocation(response);
+        if (owner.getNetworkLocation() != state) {
+            owner.setNetworkLocation(state);
             ResultHolder stateEvent = new ResultHolder(state);
-            AppEvents.resultEvents.b(stateEvent);
+            AppEvents.networkHandoverSubject.onNext(stateEvent);
         }
     }
 }

@@ -16,7 +16,7 @@ public final class SyncCallable implements Callable {
 
     @Override
     public final Object call() {
-        NotificationScheduler.runSync(owner, null, callback, null);
-        return kotlin.Unit.a;
+        NotificationScheduler.showNotification(owner, null, callback, null);
+        return kotlin.Unit.INSTANCE;
     }
 }

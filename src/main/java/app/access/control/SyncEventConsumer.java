@@ -1,6 +1,6 @@
 package app.access.control;
 
-import app.data.commerce.payment.PaymentDataSource;
+import app.api.request.PurchaseService;
 import io.reactivex.functions.Consumer;
 
 /** Lambda */
@@ -17,7 +17,7 @@ public final class SyncEventConsumer implements Consumer {
   @Override
   public final void accept(Object rsp) {
     final PaymentManager m = this.owner;
-    PaymentDataSource.PendingResult ev = (PaymentDataSource.PendingResult) rsp;
+    PurchaseService.PurchaseIdResult ev = (PurchaseService.PurchaseIdResult) rsp;
     // The result is stored before purchaseLock is released, so code woken by the release can
     // already read it.
     m.purchaseCallback = ev;

@@ -269,10 +269,10 @@ public class AnalyticsEventBuilder {
                         // Start-over also emits a separate playback action first. Its actionName
                         // is the name of the watch action for the point the start-over begins
                         // from.
-                        TrackingHelper.trackAction(PlaybackAnalytics.PlaybackAction.START_OVER, this.contentType, optionData3.getAsset(), optionData3.getChannelRights());
+                        TrackingHelper.trackAction(PlaybackAnalytics.PlaybackAction.START_OVER, this.contentType, optionData3.getContentItem(), optionData3.getChannelRights());
                         str2 = PlaybackAnalytics.Companion.actionName(mapActionType(((WatchStartOverOption) optionData3).getStartOverFrom()));
                     }
-                    setEventDetails(action2, optionData3.getAsset(), optionData3.getChannelRights(), channelName(errorHolder), null, null, null, str2);
+                    setEventDetails(action2, optionData3.getContentItem(), optionData3.getChannelRights(), channelName(errorHolder), null, null, null, str2);
                 }
             } else if (zalveLixButton instanceof WishlistButton) {
                 setEventDetails(action2, ((WishlistButton) zalveLixButton).getAsset(), null, channelName(errorHolder), null, null, null, null);

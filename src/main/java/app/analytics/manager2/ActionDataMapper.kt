@@ -16,8 +16,8 @@ import app.catalog.Purchase
 import app.catalog.Recording
 import app.catalog.SubscriptionType
 import app.catalog.VideoQuality
-import app.lib.settings.ChannelQualityHelper
 import app.catalog.VodAsset
+import app.settings.ContentUtils
 import app.settings.PlaybackAnalytics
 import app.settings.ProgramUtils
 import com.google.gson.JsonArray
@@ -197,14 +197,14 @@ fun buildChannelPayload(list: List<Channel>?): Pair<String, String>? {
     val sb = StringBuilder()
     val jsonArray = JsonArray()
     for (item in list) {
-        val bestQuality = ChannelQualityHelper.findStreamForChannel(item, VideoQuality.UHD, VideoQuality.HD, VideoQuality.SD)
+        val bestQuality = ContentUtils.findStreamForChannel(item, VideoQuality.UHD, VideoQuality.HD, VideoQuality.SD)
         // A channel with no playable quality contributes no fileID to its hash input, so it hashes
         // differently from one that has a quality.
         var str: String? = item.name + item.number + item.epgId + if (bestQuality != null) bestQuality.second.id.toString() + "" else ""
         sb.append(str.hashCode().toString() + "")
         val jsonObject = JsonObject()
         var str2: String? = item.number.toString() + ""
-        if (str2.isEmpty()) str2 = null
+        if (str2.isNullOrEmpty()) str2 = null
         jsonObject.addProperty("lcn", str2)
         str = item.epgId.toString() + ""
         if (str.isEmpty()) str = null

@@ -26,7 +26,8 @@ import app.parental.settings.NetworkLocationChecker
 import app.remote.response.kaltura.ConfigResponse
 import app.result.DeviceCheckResult
 import app.settings.AppSettings
-import app.settings.AppUtils
+import app.settings.AppUtils2
+import app.settings.ContentUtils
 import app.settings.FeatureToggles
 import app.settings.PlaybackAnalytics
 import app.settings.ProgramUtils
@@ -100,7 +101,7 @@ class AnalyticsManager : BaseManager() {
         }
 
         override fun getDorsafenAuthNLastRequest(): String {
-            val tokens = TokenManager.getInstance().storage.selectSettings2("sspToken")
+            val tokens = TokenManager.getInstance().storage.selectSettings("sspToken")
             val expiration: Long = if (tokens.containsKey("sspToken")) {
                 try {
                     JsonUtils.fromJson(tokens["sspToken"], DrmInfo::class.java).timestamp
@@ -214,7 +215,7 @@ class AnalyticsManager : BaseManager() {
     fun applyConsent() {
         // Consent is computed first but stored only after the config and session are applied, so
         // during applyConfig getPlaybackStateSource still reports the previous consent.
-        val config: ConsentStatus = if (FeatureToggles.isOptInEnabled()) ConsentStatus.OPT_IN else ConsentStatus.OPT_OUT
+        val config: ConsentStatus = if (ContentUtils.isOptedIn()) ConsentStatus.OPT_IN else ConsentStatus.OPT_OUT
         applyConfig(ProgramUtils.getCollectDataConfig())
 
         // When this runs from the constructor, instance is not yet assigned, so updateSessionInfo
@@ -227,11 +228,11 @@ class AnalyticsManager : BaseManager() {
     }
 
     fun checkActiveEvents() {
-        val profileId: String? = AppUtils.getActiveProfileId()
+        val profileId: String? = AppUtils2.getCurrentProfileId()
         // False for a null or empty active profile; otherwise true when any of that profile's
         // channels has a number different from its index.
         hasActiveEvents = !TextUtils.isEmpty(profileId) && ApiClient.getDataStore()
-            .selectChannelsByProfileId(profileId, true)
+            .selectProfileChannels(profileId, true)
             .any { it.number != it.index }
     }
 
@@ -377,6 +378,23 @@ class AnalyticsManager : BaseManager() {
             updateSessionInfo()
         }
 
+        /**
+         * Starts analytics when the configuration allows it; the same as [syncSession]. Java callers
+         * reach it through Companion, beside the instance method of the same name.
+         */
+        fun initialize() {
+            syncSession()
+        }
+
+        /**
+         * Refreshes consent, configuration and session after a user change; the same as
+         * [syncSession].
+         */
+        @JvmStatic
+        fun refresh() {
+            syncSession()
+        }
+
         val isInitialized get() = instance != null
 
         /**
@@ -409,7 +427,7 @@ class AnalyticsManager : BaseManager() {
         fun updateSessionId() {
             if (FeatureToggles.isAnalyticsEnabled() && isInitialized) {
                 val deviceId: String? = AppConfigProvider.getInstance().getUdid()
-                val settings = ApiClient.getDataStore().selectSettings2("key_gid")
+                val settings = ApiClient.getDataStore().selectSettings("key_gid")
                 // key_gid becomes -1 when it is missing, empty or not an integer; for example,
                 // "12" gives 12 and "x1" gives -1.
                 val domainId: Int =
@@ -448,7 +466,7 @@ class AnalyticsManager : BaseManager() {
         fun updateSessionInfo(pairUserAndHousehold: Boolean = false) {
             if (!isInitialized) return
             val s =
-                ApiClient.getDataStore().selectSettings2("DomainID", "Master_SiteGuid", "Profile_SiteGuid",
+                ApiClient.getDataStore().selectSettings("DomainID", "Master_SiteGuid", "Profile_SiteGuid",
                     "Active_SiteGuid", "key_gid")
             val properties = AppConfig.getProperties()
             if (properties != null) {

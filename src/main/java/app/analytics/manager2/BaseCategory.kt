@@ -8,7 +8,6 @@ import analytics.config.events.LogLevel
 import analytics.events.AnalyticsEvent
 import analytics.events.model.Action
 import app.analytics.util.EventBuilder
-import app.settings.PlaybackAnalytics
 import com.calmetra.analytics.realm.model.ActionData
 import com.calmetra.analytics.realm.model.Event
 import io.reactivex.functions.Consumer
@@ -31,7 +30,7 @@ internal class BaseCategory(private val helper: AnalyticsManager) : Consumer<Ana
         if (data.timestamp > 0L) {
             event.eventTime = data.timestamp
         }
-        event.actionName = data.actionName ?: PlaybackAnalytics.actionName(action)
+        event.actionName = data.actionName ?: EventBuilder.instance.trackingName(action, tracker.context)
         event.actionType = areaOf(action)?.id
         event.launchButton = data.launchButton
         event.errorCode = data.errorCode

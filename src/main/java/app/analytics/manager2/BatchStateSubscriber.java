@@ -66,7 +66,7 @@ public final class BatchStateSubscriber implements Consumer<AppForegroundEvent> 
 			}
 
 			if (reset) {
-				AnalyticsManager.Companion.syncSession();
+				AnalyticsManager.Companion.initialize();
 			}
 		}
 

@@ -29,10 +29,10 @@ public class AddDeviceCallback
   public final PurchaseService service;
   public final String domain;
   public final DeviceType user;
-  public final PurchaseService.ProgramResult result;
+  public final MenuRequestManager.ProgramResult result;
   public final io.reactivex.SingleEmitter callback;
 
-  public AddDeviceCallback(PurchaseService purchaseService, String domainName, DeviceType deviceType, PurchaseService.ProgramResult programResult, io.reactivex.SingleEmitter emitter)
+  public AddDeviceCallback(PurchaseService purchaseService, String domainName, DeviceType deviceType, MenuRequestManager.ProgramResult programResult, io.reactivex.SingleEmitter emitter)
   {
     service = purchaseService;
     domain = domainName;
@@ -55,7 +55,7 @@ public class AddDeviceCallback
   {
     PurchaseService purchaseService = service;
     DeviceBrand deviceBrand;
-    PurchaseService.ProgramResult programResult;
+    MenuRequestManager.ProgramResult programResult;
     io.reactivex.SingleEmitter callback;
     HttpRequest httpRequest;
     ResultHandler responseHandler;

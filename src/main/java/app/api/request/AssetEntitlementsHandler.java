@@ -88,7 +88,7 @@ public class AssetEntitlementsHandler implements KalturaRequestManager.RequestCa
             build = CatalogEntitlementsRequest.create(desk, ids, siteGuid, new ListResponseListener(this.resultHolder, this.observer), request);
         }
         // Cache validity comes from the cache key alone, with no cachingRefresh override.
-        build.setCacheTtl(CacheValidity.getPropertyInt(build.requestName()));
+        build.setCacheTtl(CacheValidity.getPropertyInt(build.requestName));
         this.repository.executeWithCache(build, build.cacheTtl, true);
     }
 }

@@ -4,7 +4,7 @@ import app.phoenix.model.PhoenixErrorResponse;
 import api.model.ListResponse;
 import api.model.ResponseCallback;
 import api.model.ResultListResponse;
-import com.mediaapp.core.data.model.api.asset.AssetListResponse;
+import app.client.sdk.phoenix.model.api.asset.AssetListResponse;
 import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
 import java.util.ArrayList;
 import java.util.Objects;

@@ -4,7 +4,7 @@ import app.access.control.CacheValidity;
 import app.kaltura.request.KalturaRequestManager;
 import api.model.InitObject;
 import api.model.ResultListResponse;
-import com.mediaapp.core.data.model.api.asset.AssetListResponse;
+import app.client.sdk.phoenix.model.api.asset.AssetListResponse;
 import api.requests.MultiRequest;
 import io.reactivex.SingleEmitter;
 import java.lang.reflect.Type;

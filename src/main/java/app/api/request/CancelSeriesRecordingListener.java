@@ -26,7 +26,7 @@ public final class CancelSeriesRecordingListener implements com.android.volley.R
             if (ordinal != 1 && ordinal != 7 && ordinal != 8) {
                 ErrorHolder error = ApiConstants.resolveMessageForType(
                         ApiConstants.ApiRequestType.KALTURA_CANCEL_SERIES_RECORDING, data.getStatus());
-                holder.markFailed(null, error);
+                holder.reset(null, error);
             } else {
                 holder.success = true;
             }
@@ -35,7 +35,7 @@ public final class CancelSeriesRecordingListener implements com.android.volley.R
             // holder.
             ErrorHolder error = ApiConstants.resolveMessageForType(
                     ApiConstants.ApiRequestType.KALTURA_CANCEL_SERIES_RECORDING, null);
-            holder.markFailed(null, error);
+            holder.reset(null, error);
         }
         ((io.reactivex.SingleEmitter) listener).onSuccess(holder);
     }

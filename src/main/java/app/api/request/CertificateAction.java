@@ -27,7 +27,7 @@ public final class CertificateAction implements SingleOnSubscribe {
     public final void subscribe(SingleEmitter emitter) {
         Objects.requireNonNull(service);
         ResponseHolders.StringResultHolder result = new ResponseHolders.StringResultHolder();
-        CertificateResponseListener listener = new CertificateResponseListener(result, emitter);
+        StringResponseListener listener = new StringResponseListener(result, emitter);
         // The success and failure listeners share one result holder, and only the success listener
         // gets the emitter.
         FailureResultListener errorListener = new FailureResultListener(result);

@@ -4,7 +4,7 @@ import app.checkout.payment.tag.TagL;
 import app.kaltura.request.KalturaRequestManager;
 import app.checkout.result.CheckoutResult;
 import app.phoenix.model.PhoenixRequest;
-import com.mediaapp.core.data.model.api.asset.KalturaAsset;
+import kaltura.asset.KalturaAsset;
 import personallist.PersonalList;
 import com.mediaapp.core.data.model.remote.channel.ChannelEntry;
 import io.reactivex.SingleEmitter;

@@ -9,7 +9,7 @@ import api.model.InitObject;
 import api.model.ListResponse;
 import api.model.ResponseCallback;
 import api.model.ResultListResponse;
-import com.mediaapp.core.data.model.api.asset.AssetListResponse;
+import app.client.sdk.phoenix.model.api.asset.AssetListResponse;
 import personallist.PersonalListOrderBy;
 import personallist.PersonalListPage;
 import api.requests.MultiRequest;

@@ -22,6 +22,6 @@ public final class ChannelRequestTask implements io.reactivex.SingleOnSubscribe 
         Objects.requireNonNull(manager);
         // Builds a ChannelDetailsCallback from the stored type, query and filter. No result is set
         // here; the callback owns it.
-        manager.new RetryRequest(true, new ChannelDetailsCallback(manager, type, query, singleEmitter, filter), true).execute();
+        manager.new RetryRequest(true, new RecordingDetailsTask(manager, type, query, singleEmitter, filter), true).execute();
     }
 }

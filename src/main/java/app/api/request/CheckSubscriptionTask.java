@@ -47,7 +47,7 @@ public final class CheckSubscriptionTask implements SingleOnSubscribe {
       PurchaseService.PurchaseActionResult result = new PurchaseService.PurchaseActionResult();
       // The legacy path runs the subscription request through a PurchaseRunner and collects into a
       // new result.
-      service.new PurchaseRunner(true, new SubscriptionRequestTask(service, priceVal,
+      service.new RetryRequest(true, new SubscriptionRequestTask(service, priceVal,
           currencyName, subscriptionId, result, emitter), true).execute();
     }
   }

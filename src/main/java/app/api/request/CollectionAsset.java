@@ -13,7 +13,7 @@ public final class CollectionAsset implements io.reactivex.SingleOnSubscribe
 		PurchaseService service = this.service;
 		String id = this.id;
 		Objects.requireNonNull(service);
-		PurchaseService.DetailResult result = new PurchaseService.DetailResult();
+		MenuRequestManager.DetailResult result = new MenuRequestManager.DetailResult();
 		service . new RetryRequest(true, new KalturaRequestCallback(service, id, result, emitter), true).execute();
 	}
 

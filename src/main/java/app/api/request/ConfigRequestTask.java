@@ -2,7 +2,7 @@ package app.api.request;
 
 import api.model.registration.DeviceType;
 import app.access.control.CacheValidity;
-import app.device.registration.DeviceRegistrationRequest;
+import app.config.request.kaltura.registration.RegistrationRequest;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.SingleEmitter;
 
@@ -19,8 +19,8 @@ public final class ConfigRequestTask implements SingleOnSubscribe {
 
     @Override
     public final void subscribe(SingleEmitter emitter) {
-        MenuRequestManager.DeviceInfoResult result = new MenuRequestManager.DeviceInfoResult();
-        DeviceRegistrationRequest request = DeviceRegistrationRequest.create(this.primaryId, this.secondaryId, this.params, this.token, new DeviceInfoListener(result, emitter), new DeviceInfoErrorListener(result, emitter));
+        MenuRequestManager.ChannelResult result = new MenuRequestManager.ChannelResult();
+        RegistrationRequest request = RegistrationRequest.create(this.primaryId, this.secondaryId, DeviceType.toAppName(this.params), this.token, new DeviceInfoCallback(result, emitter), new ErrorResponseHandler(result, emitter));
         // Cache lifetime is read from the request's own cache property before it runs under its
         // cache key.
         request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName));

@@ -10,7 +10,7 @@ import e.h.d.k.d.e.response.UserCredentials;
 import com.mediaapp.core.data.model.remote.device.DeviceBrand;
 import app.network.Signer;
 import api.requests.auth.CredentialsRequest;
-import com.mediaapp.core.data.util.HttpContent;
+import com.calmetra.vodafonetv.repository.BadgingType;
 import app.config.JsonUtils;
 import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
 import io.reactivex.SingleEmitter;
@@ -66,7 +66,7 @@ public final class CredentialsTask implements SingleOnSubscribe {
         // The signature uses the same path literal and the same credentials object that is then
         // serialised as the JSON body.
         String signature = Signer.sign("authentication/v1/credentials", credentials);
-        CredentialsRequest credentialsRequest = new CredentialsRequest(credentialUri.toString(), null, HttpContent.MediaType2.JSON.getContentType(), JsonUtils.toJson(credentials).getBytes(), signature, responseCallback, errorListener);
+        CredentialsRequest credentialsRequest = new CredentialsRequest(credentialUri.toString(), null, BadgingType.MediaType.JSON.getContentType(), JsonUtils.toJson(credentials).getBytes(), signature, responseCallback, errorListener);
         credentialsRequest.setCacheTtl(CacheValidity.getPropertyInt(credentialsRequest.requestName));
         // Any failure while reading or setting the endpoint config is ignored, and the request is
         // still sent.

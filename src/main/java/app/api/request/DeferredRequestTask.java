@@ -16,7 +16,7 @@ public final class DeferredRequestTask
         MenuRequestManager service = this.service;
         Objects.requireNonNull(service);
         MenuRequestManager.TagResult result = new MenuRequestManager.TagResult();
-        service.new RequestTask(true, new SubscriptionRequest(service, result, param), true).execute();
+        service.new RetryRequest(true, new SubscriptionRequest(service, result, param), true).execute();
     }
 
     public final MenuRequestManager service;

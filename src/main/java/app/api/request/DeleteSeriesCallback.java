@@ -17,7 +17,7 @@ public final class DeleteSeriesCallback implements Listener {
     }
 
     @Override
-    public final void a(final Object response) {
+    public final void onResponse(final Object response) {
         final StatusInfo info = (StatusInfo) response;
 
         // Only some statuses count as a successful deletion of the series

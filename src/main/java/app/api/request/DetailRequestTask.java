@@ -22,6 +22,6 @@ public final class DetailRequestTask implements io.reactivex.SingleOnSubscribe {
         GuideItemState result = new GuideItemState();
         // The empty GuideItemState is filled by RecordingFutureCallback. This task only starts the
         // retrying request with assetId and request.
-        repository.new RetryRequest(true, new RecordingFutureCallback(repository, assetId, request, result, singleEmitter), true).execute();
+        repository.new RetryRequest(true, new RecordingFetchTask(repository, assetId, request, result, singleEmitter), true).execute();
     }
 }

@@ -5,13 +5,13 @@ import api.model.registration.StatusResponse;
 
 public final class DeviceInfoCallback implements com.android.volley.Response.Listener
 {
-	public final PurchaseService.ChannelResult result;
+	public final MenuRequestManager.ChannelResult result;
 	public final io.reactivex.SingleEmitter callback;
 
 	@Override
 	public final void onResponse(Object response)
 	{
-		PurchaseService.ChannelResult channelResult = this.result;
+		MenuRequestManager.ChannelResult channelResult = this.result;
 		io.reactivex.SingleEmitter emitter = this.callback;
 		StatusResponse statusResponse = (StatusResponse)response;
 		ResponseStatus status = null;
@@ -23,7 +23,7 @@ public final class DeviceInfoCallback implements com.android.volley.Response.Lis
 		((io.reactivex.SingleEmitter) emitter).onSuccess(channelResult);
 	}
 
-	public DeviceInfoCallback(PurchaseService.ChannelResult result, io.reactivex.SingleEmitter callback)
+	public DeviceInfoCallback(MenuRequestManager.ChannelResult result, io.reactivex.SingleEmitter callback)
 	{
 		this.result = result;
 		this.callback = callback;

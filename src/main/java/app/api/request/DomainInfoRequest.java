@@ -46,7 +46,7 @@ public class DomainInfoRequest implements KalturaRequestManager.RequestCallback
   @Override
   public void onError(Exception error)
   {
-    final PurchaseService.PlaylistResult playlistResult = new PurchaseService.PlaylistResult();
+    final MenuRequestManager.PlaylistResult playlistResult = new MenuRequestManager.PlaylistResult();
     // Each failure builds a fresh PlaylistResult, so no domain data from an earlier call leaks
     // into the error.
     playlistResult.success = false;
@@ -61,7 +61,7 @@ public class DomainInfoRequest implements KalturaRequestManager.RequestCallback
     ApiRequest apiRequest;
     Objects.requireNonNull(this.service);
     InitObj2 initObj  = AppUtils2.createInitObj(true, "KalturaRequest", true);
-    final PurchaseService.PlaylistResult playlistResult = new PurchaseService.PlaylistResult();
+    final MenuRequestManager.PlaylistResult playlistResult = new MenuRequestManager.PlaylistResult();
 	// The domain id is recorded before either request is sent, so it is present on both the
 	// success and the failure paths.
 	playlistResult.offset = initObj.getDomainId();
@@ -155,7 +155,7 @@ public class DomainInfoRequest implements KalturaRequestManager.RequestCallback
       apiRequest = UserStatusRequest.create(initObj, new UserStatusListener(playlistResult, callback), request);
     // Cache duration comes from the selected request's key. The Phoenix and user-status requests
     // therefore cache independently.
-    apiRequest.setCacheTtl(CacheValidity.getPropertyInt(apiRequest.requestName()));
+    apiRequest.setCacheTtl(CacheValidity.getPropertyInt(apiRequest.requestName));
     service.executeWithCache(apiRequest, apiRequest.cacheTtl, true);
   }
 

@@ -28,9 +28,9 @@ public class EmptyFallbackRequest
         InitObj2 initObj = AppUtils2.createInitObj(true, "KalturaRequest", true);
 
         SingleEmitter emitter = this.emitter;
-        // RecordingService2 gets this emitter, so the secured request's response completes the
+        // StringResultForwarder gets this emitter, so the secured request's response completes the
         // same subscription.
-        SecuredSiteGuidRequest request = SecuredSiteGuidRequest.create(initObj, new RecordingService2(emitter), param);
+        SecuredSiteGuidRequest request = SecuredSiteGuidRequest.create(initObj, new StringResultForwarder(emitter), param);
         // The TTL is looked up by the request's cache key and set before execution.
         request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName));
         this.service.executeWithCache(request, request.cacheTtl, true);

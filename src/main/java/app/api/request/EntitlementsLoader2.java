@@ -90,7 +90,7 @@ public class EntitlementsLoader2 implements KalturaRequestManager.RequestCallbac
         }
         // Cache validity comes from the cache key alone, without the cachingRefresh override used
         // by the EPG handlers.
-        build.setCacheTtl(CacheValidity.getPropertyInt(build.requestName()));
+        build.setCacheTtl(CacheValidity.getPropertyInt(build.requestName));
         this.repository.executeWithCache(build, build.cacheTtl, true);
     }
 }

@@ -1,6 +1,6 @@
 package app.api.request;
 
-public final class EpgFetchAction implements io.reactivex.SingleOnSubscribe {
+public final class EpgFetchAction implements io.reactivex.SingleOnSubscribe<EpgFetcher.EpgMapResult> {
 
 	public final EpgFetcher fetcher;
 	public final int channelId;
@@ -12,7 +12,7 @@ public final class EpgFetchAction implements io.reactivex.SingleOnSubscribe {
 	 * Always starts at page 0 and passes the cache key on as the cache group.
 	 */
 	@Override
-    public final void subscribe(io.reactivex.SingleEmitter emitter) {
+    public final void subscribe(io.reactivex.SingleEmitter<EpgFetcher.EpgMapResult> emitter) {
 		this.fetcher.fetchEpgForChannel(emitter, this.channelId, this.fromDate, this.toDate, 0,
 			this.cacheKey);
 	}

@@ -6,9 +6,9 @@ import android.text.TextUtils;
 
 import api.model.ResponseCallback;
 import api.model.ResultRequest;
-import api.model.asset.AssetListResponse;
-import api.model.asset.AssetResponse;
-import api.model.asset.SearchFilter;
+import app.client.sdk.phoenix.model.api.asset.AssetListResponse;
+import app.client.sdk.phoenix.model.api.asset.AssetResponse;
+import app.client.sdk.phoenix.model.api.asset.SearchFilter;
 import api.requests.asset.AssetListRequest;
 import api.requests.asset.AssetRequest;
 import api.requests.asset.EpgRequest;

@@ -13,7 +13,7 @@ public class FavoritesService extends KalturaRequestManager implements TagK {
 
     public io.reactivex.Single<ProfileResultHolder> requestProfiles(String userId, String token) {
         // Each call builds a new source bound to this service and to the given user id and token.
-        return new io.reactivex.internal.operators.single.SingleCreate<>(new OfferType(this, userId, token));
+        return new io.reactivex.internal.operators.single.SingleCreate<>(new SessionRequestTask(this, userId, token));
     }
 
     public static class ProfileResultHolder extends CheckoutResult {

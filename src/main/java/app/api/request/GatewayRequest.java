@@ -88,7 +88,7 @@ public class GatewayRequest implements RequestCallback {
             request = SessionRequest.create(options, this.requestKey, new RecordingDeleteCallback(this, this.resultHolder, this.callback), retry);
         }
         // This applies to whichever of the two requests was built.
-        request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName()));
+        request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName));
         // The async flag from the constructor is passed through unchanged.
         this.api.executeWithCache(request, request.cacheTtl, this.async);
     }

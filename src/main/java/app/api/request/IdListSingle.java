@@ -20,7 +20,7 @@ public final class IdListSingle implements SingleOnSubscribe {
     @Override
     public final void subscribe(final SingleEmitter emitter) {
         Objects.requireNonNull(service);
-        final FavoritesService.FavoriteListHolder holder = new FavoritesService.FavoriteListHolder();
+        final FavoritesService.ProfileListHolder holder = new FavoritesService.ProfileListHolder();
         // The default site guid is read once per subscription. It is passed with the ids, a new
         // holder and the emitter to UserDataRequest.
         final String interestId = ProgramUtils.getDefaultSiteGuid();

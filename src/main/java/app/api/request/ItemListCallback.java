@@ -35,7 +35,7 @@ public final class ItemListCallback implements Listener {
      * with an InvalidResponseException and no error holder.
      */
     @Override
-    public final void a(final Object response) {
+    public final void onResponse(final Object response) {
         final AssetSearchResponse assetSearch = (AssetSearchResponse) response;
 
         if (assetSearch != null) {

@@ -26,6 +26,6 @@ public final class KalturaLookupAction implements SingleOnSubscribe {
         // Each subscription gets fresh retry state for the asset id, and the lookup runs inside a
         // retry request.
         RetryState state = new RetryState(assetId);
-        service.new RetryRequest(true, new RecordingRequestTask(service, assetId, state, emitter), true).execute();
+        service.new RetryRequest(true, new DeleteRecordingTask(service, assetId, state, emitter), true).execute();
     }
 }

@@ -33,7 +33,7 @@ public class KalturaRequestCallback implements KalturaRequestManager.RequestCall
         String serviceName = this.serviceName;
         MenuRequestManager.DetailResult resultHolder = this.resultHolder;
         SingleEmitter emitter = this.emitter;
-        ChargeIdRequest request = ChargeIdRequest.create(initObj, serviceName, new RecordingRepository(
+        ChargeIdRequest request = ChargeIdRequest.create(initObj, serviceName, new DetailedResultForwarder(
                 resultHolder, emitter), retryRequest);
         // The TTL is looked up by the key the request built in create(), and it is set before the
         // request is handed to executeWithCache.

@@ -4,7 +4,7 @@ import app.access.control.CacheValidity;
 import app.kaltura.request.KalturaRequestManager;
 import app.settings.AppUtils2;
 import app.session.model.InitObj2;
-import com.mediaapp.core.data.request.catalog.content.CatalogRequest;
+import app.api.request.catalog.AssetRequest;
 import io.reactivex.SingleEmitter;
 import java.util.List;
 import java.util.Objects;
@@ -47,7 +47,7 @@ public class KalturaRequestCallback2 implements KalturaRequestManager.RequestCal
         InitObj2 session = AppUtils2.buildSession(false, "KalturaRequest", true);
         // The catalog request asks for page 0 for this key. ProfilePositionCallback receives the
         // shared lists and the callback.
-        CatalogRequest request1 = CatalogRequest.create(session, 0, key, new ProfilePositionCallback(key, session, items, pending, callback), request);
+        AssetRequest request1 = AssetRequest.create(session, 0, key, new ProfilePositionCallback(key, session, items, pending, callback), request);
         request1.setCacheTtl(CacheValidity.getPropertyInt(request1.requestName));
         owner.executeWithCache(request1, request1.cacheTtl, true);
     }

@@ -4,7 +4,7 @@ import app.phoenix.model.PhoenixErrorResponse;
 import api.model.ResponseCallback;
 import price.ProductList;
 import price.ProductPriceResponse;
-import app.tv.core.api.request.phoenix.price.ProductPriceRequest;
+import api.requests.pricing.ProductPriceRequest;
 import app.catalog.PurchaseProduct;
 import app.access.control.CacheValidity;
 import app.kaltura.request.KalturaRequestManager;
@@ -62,7 +62,7 @@ public class MapFetchTask implements KalturaRequestManager.RequestCallback {
 
         // Prices for all keys are requested in one call, and the anonymous callback writes into
         // this task's result.
-        final ProductPriceRequest request =  ProductPriceRequest.create(service.getOptions(), keys, new ResponseCallback(ProductPriceResponse.class) {
+        final ProductPriceRequest request =  ProductPriceRequest.createProductPriceRequest(service.getOptions(), keys, new ResponseCallback(ProductPriceResponse.class) {
 
             @Override
             public void onError(PhoenixErrorResponse error) {
@@ -84,7 +84,7 @@ public class MapFetchTask implements KalturaRequestManager.RequestCallback {
                 // When the response or its result is null, the result is emitted without being
                 // marked successful, and its values stay unchanged.
                 if (result != null && result.getResult() != null) {
-                    Map<String, PurchaseProduct> values = MenuItemMapper.mapEntitlements((ProductList) result.getResult());
+                    Map<String, PurchaseProduct> values = MenuItemMapper.buildPurchaseMap((ProductList) result.getResult());
                     MapFetchTask.this.result.success = true;
                     MapFetchTask.this.result.values = values;
                 }

@@ -19,7 +19,7 @@ public final class MapValuesCallback implements Listener {
     }
 
     @Override
-    public final void a(final Object response) {
+    public final void onResponse(final Object response) {
         final SubscriptionList affected = (SubscriptionList) response;
 
         if (affected != null) {

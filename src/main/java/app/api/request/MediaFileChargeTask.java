@@ -12,7 +12,7 @@ import app.access.control.AccessControlManager;
 import app.access.control.CacheValidity;
 import app.api.request.catalog.ChargeUserForMediaFileRequest;
 import app.api.request.catalog.PurchaseRequest;
-import app.catalog.OfferInfo;
+import app.catalog.ItemPrice;
 import app.catalog.PaymentGateway;
 import app.config.AppConfig;
 import app.kaltura.request.KalturaRequestManager;
@@ -31,11 +31,11 @@ public class MediaFileChargeTask implements KalturaRequestManager.RequestCallbac
     public final PurchaseService service;
     public final double amount;
     public final String mediaId;
-    public final OfferInfo mediaFile;
+    public final ItemPrice mediaFile;
     public final PurchaseService.PurchaseActionResult result;
     public final SingleEmitter emitter;
 
-    public MediaFileChargeTask(PurchaseService purchaseService, double d, String str, OfferInfo offerInfo, PurchaseService.PurchaseActionResult purchaseActionResult, SingleEmitter emitter) {
+    public MediaFileChargeTask(PurchaseService purchaseService, double d, String str, ItemPrice offerInfo, PurchaseService.PurchaseActionResult purchaseActionResult, SingleEmitter emitter) {
         this.service = purchaseService;
         this.amount = d;
         this.mediaId = str;
@@ -101,11 +101,11 @@ public class MediaFileChargeTask implements KalturaRequestManager.RequestCallbac
             // code that were put into the body.
             String signature = Signer.sign("ChargeUserForMediaFileByPaymentMethod", this.amount, this.mediaId, fileId, ppvModuleCode, null,
                     null, null, null);
-            apiRequest = new ChargeUserForMediaFileRequest(builder.toString(), null, BadgingType.ContentType.JSON.getContentType(),
+            apiRequest = new ChargeUserForMediaFileRequest(builder.toString(), null, BadgingType.MediaType.JSON.getContentType(),
                     JsonUtils.toJson(body).getBytes(), signature, new JsonResponseParser(), responseListener, retryRequest);
         }
         // Both request kinds take cache validity from their own cache property before they run.
-        apiRequest.setCacheTtl(CacheValidity.getPropertyInt(apiRequest.requestName()));
+        apiRequest.setCacheTtl(CacheValidity.getPropertyInt(apiRequest.requestName));
         this.service.executeWithCache(apiRequest, apiRequest.cacheTtl, true);
     }
 }

@@ -31,7 +31,7 @@ public final class MediaPositionsCallback implements Listener {
      * and the shared list is emitted only once pending is empty, after the last id has answered.
      */
     @Override
-    public final void a(final Object response) {
+    public final void onResponse(final Object response) {
         final PositionsResponse affected = (PositionsResponse) response;
         Objects.requireNonNull(service.positionMapper);
         final ArrayList<WatchHistoryEntry> fetched = new ArrayList<>();
@@ -39,12 +39,12 @@ public final class MediaPositionsCallback implements Listener {
             final List<UserPosition> userPositions = affected.getPositions();
             if (userPositions != null) {
                 for (final UserPosition userPosition : userPositions) {
-                    userPosition.getPosition();
+                    userPosition.getLocation();
                     final WatchHistoryEntry entry = new WatchHistoryEntry();
                     // Every entry carries the requested mediaId, never an id from the response.
                     entry.mediaId = String.valueOf(mediaId);
-                    entry.position = userPosition.getPosition();
-                    entry.profileId = String.valueOf(userPosition.getProfileId());
+                    entry.position = userPosition.getLocation();
+                    entry.profileId = String.valueOf(userPosition.getUserId());
                     fetched.add(entry);
                 }
             }

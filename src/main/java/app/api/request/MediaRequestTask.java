@@ -2,7 +2,7 @@ package app.api.request;
 
 import api.model.registration.DeviceType;
 import app.access.control.CacheValidity;
-import app.api.request.device.MediaRequest;
+import app.config.request.kaltura.registration.KalturaRegistrationRequest;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.SingleEmitter;
 
@@ -22,8 +22,8 @@ public final class MediaRequestTask implements SingleOnSubscribe {
 
     @Override
     public final void subscribe(SingleEmitter emitter) {
-        MenuRequestManager.MediaInfoResult result = new MenuRequestManager.MediaInfoResult();
-        MediaRequest request = MediaRequest.create(this.userId, this.deviceId, this.sessionToken, this.kind, this.profile, this.locale, this.language, new MediaInfoListener(result, emitter), new MediaInfoErrorListener(result, emitter));
+        MenuRequestManager.MetadataResult result = new MenuRequestManager.MetadataResult();
+        KalturaRegistrationRequest request = KalturaRegistrationRequest.create(this.userId, this.deviceId, this.sessionToken, DeviceType.toAppName(this.kind), this.profile, this.locale, this.language, new NullableResultCallback(result, emitter), new ConfigErrorListener(result, emitter));
         // Cache lifetime is read from the request's own cache property before it runs under its
         // cache key.
         request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName));

@@ -6,7 +6,7 @@ import app.catalog.AudienceType;
 import app.catalog.PaginationContext;
 import app.access.control.CacheValidity;
 import app.kaltura.request.KalturaRequestManager;
-import app.core.util.AppUtils;
+import app.settings.AppUtils2;
 import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
 import io.reactivex.SingleEmitter;
 
@@ -67,7 +67,7 @@ public class PagedRecommendationsTask implements KalturaRequestManager.RequestCa
     @Override
     public void onSuccess(KalturaRequestManager.RetryRequest retryRequest) {
         Objects.requireNonNull(manager);
-        InitObj2 options = AppUtils.buildInitObj(false, "KalturaRequest", true);
+        InitObj2 options = AppUtils2.buildInitObj(false, "KalturaRequest", true);
         // Page size and recommendation count are both taken from the pagination context unchanged.
         // For example, 20 and 60 go into the request as 20 and 60.
         int pageSize = pagination.pageSize;

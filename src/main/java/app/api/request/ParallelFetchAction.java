@@ -54,7 +54,7 @@ public final class ParallelFetchAction implements SingleOnSubscribe {
         AtomicInteger remaining = new AtomicInteger();
         // One request per status, or a single request without status
         remaining.set(statuses != null && !statuses.isEmpty() ? statuses.size() : 1);
-        RecordingsAggregator aggregator = new RecordingsAggregator(service, responses, remaining, emitter, recordings);
+        RecordingsAccumulator aggregator = new RecordingsAccumulator(service, responses, remaining, emitter, recordings);
         if (statuses != null && !statuses.isEmpty()) {
             for (RecordingStatus status : (List<RecordingStatus>) statuses) {
                 // Every status gets its own request from page 0 with the same search, order, page

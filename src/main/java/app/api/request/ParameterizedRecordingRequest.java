@@ -24,7 +24,7 @@ public final class ParameterizedRecordingRequest
         PaginationContext options = this.options;
         Objects.requireNonNull(service);
         EpgFetcher.EpgListResult result = new EpgFetcher.EpgListResult();
-        service.new RequestTask(true, new PagedRecommendationsTask(service, seriesId, seasonNumber, channelId, options, result, param), true).execute();
+        service.new RetryRequest(true, new PagedRecommendationsTask(service, seriesId, seasonNumber, channelId, options, result, param), true).execute();
     }
 
     public final EpgFetcher service;

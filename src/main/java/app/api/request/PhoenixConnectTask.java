@@ -7,7 +7,7 @@ import app.access.control.ConnectionTracker;
 import app.kaltura.request.KalturaRequestManager;
 import app.api.TrackerIdsCallback;
 import app.checkout.result.CheckoutResult;
-import app.catalog.SessionInfo;
+import app.session.model.InitObj2;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -62,7 +62,7 @@ public final class PhoenixConnectTask implements io.reactivex.SingleOnSubscribe 
                     tracker.reset();
                 }
                 request.proceed();
-                SessionInfo sessionInfo = tracker.getSessionInfo();
+                InitObj2 sessionInfo = tracker.getSessionInfo();
                 // With session info, success is reported directly. Without it, onResult(null)
                 // decides the outcome.
                 if (sessionInfo != null) {

@@ -1,16 +1,17 @@
 package app.api.request;
 
+import app.phoenix.model.PhoenixRequest;
 import app.phoenix.model.PhoenixErrorResponse;
 import api.model.InitObject;
 import api.model.ListResponse;
 import api.model.Response;
 import api.model.ResponseCallback;
 import app.tv.client.api.model.phoenix.asset.AssetItem;
-import app.tv.client.api.model.phoenix.asset.AssetListResponse;
-import app.tv.client.api.model.phoenix.asset.AssetResponse;
+import app.client.sdk.phoenix.model.api.asset.AssetListResponse;
+import app.client.sdk.phoenix.model.api.asset.AssetResponse;
 import app.session.model.InitObj2;
 import app.tvapi.model.OrderBy;
-import app.tv.client.api.model.tvapi.asset.SearchFilter;
+import app.client.sdk.phoenix.model.api.asset.SearchFilter;
 import app.tvapi.model.SortDirection;
 import app.network.ApiRequest;
 import api.requests.asset.SyreTiaRequest;

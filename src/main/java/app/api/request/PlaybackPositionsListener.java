@@ -29,7 +29,7 @@ public final class PlaybackPositionsListener implements com.android.volley.Respo
             List<AssetBookmarks> assetBookmarksList = response.getAssetsBookmarks();
             if (assetBookmarksList != null) {
                 for (AssetBookmarks assetBookmarks : assetBookmarksList) {
-                    long mediaId = assetBookmarks.getMediaId();
+                    long mediaId = assetBookmarks.getAssetId();
                     ArrayList assetEntries = new ArrayList<>();
                     // Bookmarks without a user are dropped because the profile id is read from the
                     // user. The media id is stored as a string.
@@ -38,7 +38,7 @@ public final class PlaybackPositionsListener implements com.android.volley.Respo
                             WatchHistoryEntry entry = new WatchHistoryEntry();
                             entry.mediaId = String.valueOf(mediaId);
                             entry.position = bookmark.getPosition();
-                            entry.profileId = bookmark.getUser().getId();
+                            entry.profileId = bookmark.getUser().getSiteGuid();
                             assetEntries.add(entry);
                         }
                     }

@@ -29,7 +29,7 @@ public final class ProfilePositionCallback implements Listener {
      * empty.
      */
     @Override
-    public final void a(final Object response) {
+    public final void onResponse(final Object response) {
         final MediaLocation location = (MediaLocation) response;
 
         if (location != null) {

@@ -1,7 +1,7 @@
 package app.api.request;
 
 import app.checkout.payment.tag.TagB;
-import app.catalog.ProgramEntry;
+import app.catalog.AppConfig;
 import app.checkout.result.CheckoutResult;
 import app.kaltura.request.KalturaRequestManager;
 
@@ -23,6 +23,6 @@ public class ProgramsFetcher extends KalturaRequestManager implements TagB {
      */
     public static class ProgramListResult extends CheckoutResult {
 
-        public List<ProgramEntry> programs;
+        public List<AppConfig> programs;
     }
 }

@@ -21,7 +21,7 @@ public final class PurchaseTask implements SingleOnSubscribe {
 
   @Override public final void subscribe(SingleEmitter emitter) {
     EmptyState result = new EmptyState();
-    api.new RequestRunner(true, new SeriesRecordingRequest(api, seriesId, programId, result, emitter), true)
+    api.new RetryRequest(true, new RecordSeriesRequest(api, seriesId, programId, result, emitter), true)
         .execute();
   }
 }

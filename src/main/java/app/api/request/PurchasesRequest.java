@@ -8,7 +8,7 @@ import app.access.control.CacheValidity;
 import app.catalog.AssetQuery;
 import api.model.InitObject;
 import api.model.ResponseCallback;
-import app.media.tv.core.model.api.asset.AssetResponse;
+import app.client.sdk.phoenix.model.api.asset.AssetResponse;
 import api.model.purchase.ItemList;
 import api.requests.asset.AssetListRequest;
 import api.requests.asset.AssetRequest;

@@ -13,9 +13,9 @@ import app.settings.ContentUtils;
 import app.phoenix.model.PhoenixErrorResponse;
 import api.model.ListResponse;
 import api.model.ResponseCallback;
-import app.media.tv.core.model.api.asset.AssetListResponse;
-import app.media.tv.core.model.api.asset.AssetResponse;
-import app.media.tv.core.model.api.asset.KalturaAsset;
+import app.client.sdk.phoenix.model.api.asset.AssetListResponse;
+import app.client.sdk.phoenix.model.api.asset.AssetResponse;
+import kaltura.asset.KalturaAsset;
 
 /**
  * Handles one page of purchased assets and decides whether to request the next page.

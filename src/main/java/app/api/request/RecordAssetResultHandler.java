@@ -25,7 +25,7 @@ public final class RecordAssetResultHandler implements com.android.volley.Respon
          // message resolved for that status.
          if(statusCode != 1 && statusCode != 6 && statusCode != 9) {
             ErrorHolder errorInfo = ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_RECORD_ASSET, req.getStatus());
-            message.setError(null, errorInfo);
+            message.reset(null, errorInfo);
          } else {
             // On success the message text carries the recording id, not a human-readable message.
             String msg = req.getRecordingId();
@@ -35,7 +35,7 @@ public final class RecordAssetResultHandler implements com.android.volley.Respon
       } else {
          // A null response or null status still emits, with an error resolved for a null status.
          ErrorHolder eh = ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_RECORD_ASSET, null);
-         message.setError(null, eh);
+         message.reset(null, eh);
       }
       ((io.reactivex.SingleEmitter)emitter).onSuccess(message);
    }

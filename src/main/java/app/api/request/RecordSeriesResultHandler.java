@@ -34,7 +34,7 @@ public final class RecordSeriesResultHandler implements com.android.volley.Respo
       } else {
          // A null response reaches here with a null status, and the error is resolved for that
          // null status.
-         resp.setError(null, ApiConstants.resolveMessageForType(
+         resp.reset(null, ApiConstants.resolveMessageForType(
             ApiConstants.ApiRequestType.KALTURA_RECORD_SERIES_BY_PROGRAM_ID, status));
       }
       ((io.reactivex.SingleEmitter)emitter).onSuccess(resp);

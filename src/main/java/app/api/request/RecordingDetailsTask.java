@@ -252,7 +252,7 @@ public class RecordingDetailsTask implements KalturaRequestManager.RequestCallba
       }
 
       // The cache lifetime comes from the cache key of whichever request branch was built.
-      request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName()));
+      request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName));
       this.service.executeWithCache(request, request.cacheTtl, true);
    }
 }

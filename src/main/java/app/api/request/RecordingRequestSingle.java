@@ -21,7 +21,7 @@ public final class RecordingRequestSingle implements SingleOnSubscribe {
     @Override
     public final void subscribe(final SingleEmitter emitter) {
         Objects.requireNonNull(service);
-        PurchaseService.PurchaseRequestHolder holder = new PurchaseService.PurchaseRequestHolder();
+        MenuRequestManager.ProgramResult holder = new MenuRequestManager.ProgramResult();
         final AddDeviceCallback delegate = new AddDeviceCallback(service, mediaId, deviceType, holder, emitter);
 
         // Each subscription gets a new holder, so subscribers never share state. AddDeviceCallback

@@ -36,7 +36,7 @@ public final class RecordingsFetchTask implements SingleOnSubscribe {
             } else {
                 // Without the Phoenix feature, the id list goes through the request task together
                 // with the result holder.
-                service.new RequestTask(true, new KalturaRequestHandler(service, ids, result, param), true).execute();
+                service.new RetryRequest(true, new KalturaRequestHandler(service, ids, result, param), true).execute();
             }
         } else {
             ArrayList emptyList = new ArrayList();

@@ -13,7 +13,7 @@ public final class RefreshDevicesAction
     ChannelFollowLoader loader = this.loader;
     Objects.requireNonNull(loader);
     ChannelFollowLoader.MixedListResult result = new ChannelFollowLoader.MixedListResult();
-    loader . new RetryRequest(true, new FollowListRequest(loader, 1, result, emitter), true).execute();
+    loader . new RetryRequest(true, new ChannelPageFetcher(loader, 1, result, emitter), true).execute();
   }
 
   public RefreshDevicesAction(ChannelFollowLoader loader)

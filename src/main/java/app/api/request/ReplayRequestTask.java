@@ -21,6 +21,6 @@ public final class ReplayRequestTask implements io.reactivex.SingleOnSubscribe {
         // CancelState is seeded with recordingId. RecordingStateCallback receives both ids and
         // fills the state in.
         CancelState result = new CancelState(recordingId);
-        repository.new RetryRequest(true, new RecordingStateCallback(repository, assetId, recordingId, result, singleEmitter), true).execute();
+        repository.new RetryRequest(true, new CancelSeriesRequest(repository, assetId, recordingId, result, singleEmitter), true).execute();
     }
 }

@@ -5,9 +5,9 @@ import app.access.control.ApiConstants;
 import app.access.control.CacheValidity;
 import app.network.ApiRequest;
 import api.model.ResponseCallback;
-import app.api.model.asset.AssetListResponse;
-import app.api.model.asset.AssetResponse;
-import app.api.model.asset.KalturaAsset;
+import app.client.sdk.phoenix.model.api.asset.AssetListResponse;
+import app.client.sdk.phoenix.model.api.asset.AssetResponse;
+import kaltura.asset.KalturaAsset;
 import api.requests.asset.AssetListRequest;
 import app.api.requests.search.KalturaSearchRequest;
 import app.catalog.AssetQuery;
@@ -103,7 +103,7 @@ public class SearchAssetsRequest implements KalturaRequestManager.RequestCallbac
     }
 
     // The TTL comes from the request's cache key and must be set before executeWithCache runs.
-    request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName()));
+    request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName));
     fetcher.executeWithCache(request, request.cacheTtl, true);
   }
 
@@ -113,7 +113,7 @@ public class SearchAssetsRequest implements KalturaRequestManager.RequestCallbac
    */
   @Override public void onError(Exception error) {
     ErrorHolder errorInfo = ApiConstants.createError(ApiConstants.ApiRequestType.KALTURA_SEARCH_ASSETS,
-        ApiConstants.ErrorType.httpError);
+        ApiConstants.AppErrorType.httpError);
     listResult.success = false;
     listResult.error = error;
     listResult.result = errorInfo;

@@ -6,7 +6,7 @@ import app.catalog.ErrorHolder;
 import app.access.control.ApiConstants;
 import app.access.control.CacheValidity;
 import app.kaltura.request.KalturaRequestManager;
-import app.core.util.AppUtils;
+import app.settings.AppUtils2;
 import io.reactivex.SingleEmitter;
 
 import java.util.Collections;
@@ -79,7 +79,7 @@ public class SearchAssetsTask implements KalturaRequestManager.RequestCallback {
     @Override
     public void onSuccess(KalturaRequestManager.RetryRequest retryRequest) {
         Objects.requireNonNull(manager);
-        InitObj2 options = AppUtils.buildInitObj(false, "KalturaRequest", true);
+        InitObj2 options = AppUtils2.buildInitObj(false, "KalturaRequest", true);
         // Only the files field is requested. The listener emits into the same result and emitter
         // as this task.
         SearchAssetsRequest request = SearchAssetsRequest.create(options, query, pageIndex, Collections.singletonList("files"), ids, offset, limit, new SearchAssetsListener(result, emitter), retryRequest);

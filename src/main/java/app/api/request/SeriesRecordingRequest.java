@@ -23,7 +23,7 @@ public final class SeriesRecordingRequest
         // Fails fast with a NullPointerException before any request is built.
         Objects.requireNonNull(service);
         TitledState result = new TitledState(seriesId, seasonNumber);
-        service.new RequestTask(true, new RecordingsApiRequest(service, seriesId, seasonNumber, channelId, channels, result, param), true).execute();
+        service.new RetryRequest(true, new RecordingsApiRequest(service, seriesId, seasonNumber, channelId, channels, result, param), true).execute();
     }
 
     public final RecordingsApi service;

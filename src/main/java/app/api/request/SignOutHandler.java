@@ -9,7 +9,7 @@ import app.api.request.session.SignOutRequest;
 import app.checkout.result.CheckoutResult;
 import app.config.AppConfig;
 import app.network.Signer;
-import app.network.parser.ResponseParser;
+import app.tv.client.api.parser.StringParser;
 import app.session.model.InitObj2;
 import app.session.model.InitObjRequest;
 import app.settings.AppUtils2;
@@ -76,8 +76,8 @@ public class SignOutHandler implements KalturaRequestManager.RequestCallback {
         // This request sends an explicit empty Accept-Encoding header, whereas the EPG request
         // passes null headers.
         headers.put("Accept-Encoding", "");
-        SignOutRequest handler = new SignOutRequest(builder.toString(), headers, BadgingType.MediaType2.JSON.getContentType(),
-                JsonUtils.toJson(body).getBytes(), signature, new ResponseParser(), listener, request);
+        SignOutRequest handler = new SignOutRequest(builder.toString(), headers, BadgingType.MediaType.JSON.getContentType(),
+                JsonUtils.toJson(body).getBytes(), signature, new StringParser(), listener, request);
         handler.setCacheTtl(CacheValidity.getPropertyInt(handler.requestName));
         this.api.executeWithCache(handler, handler.cacheTtl, true);
     }

@@ -19,7 +19,7 @@ public final class SimpleResultCallback implements Listener {
      * response differs only in leaving info null.
      */
     @Override
-    public final void a(final Object response) {
+    public final void onResponse(final Object response) {
         final PurchaseInfo info = (PurchaseInfo) response;
 
         if (info == null) {

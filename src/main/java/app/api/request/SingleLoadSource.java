@@ -23,7 +23,7 @@ public final class SingleLoadSource implements io.reactivex.SingleOnSubscribe {
         ProgramsFetcher.ProgramListResult result = new ProgramsFetcher.ProgramListResult();
         // There is no RetryRequest wrapper; the request goes straight to executeWithCache. The
         // success and error handlers both write into the same result holder.
-        Signer request = ThirdPartyAppsRequest.create(str, new ValueResponseHandler(result, emitter), new ErrorResultCallback(result, emitter));
+        Signer request = ThirdPartyAppsRequest.create(str, new SeriesRecordingsTracker(result, emitter), new ErrorResultCallback(result, emitter));
         this_.executeWithCache(request, request.cacheTtl, true);
     }
 }

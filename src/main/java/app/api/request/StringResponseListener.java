@@ -21,7 +21,7 @@ public final class StringResponseListener implements com.android.volley.Response
             callback.value = data;
             ((io.reactivex.SingleEmitter) listener).onSuccess(callback);
         } else {
-            callback.markFailed(null, null);
+            callback.reset(null, null);
             ((io.reactivex.SingleEmitter) listener).onSuccess(callback);
         }
     }

@@ -58,7 +58,7 @@ public class SubscriptionRequestTask implements KalturaRequestManager.RequestCal
                     new DefaultPurchaseCallback(this, callback, listener), retryRequest);
         }
         // Cache validity is looked up by the request's cache key and must be set before execution.
-        request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName()));
+        request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName));
         serviceManager.executeWithCache(request, request.cacheTtl, true);
     }
 }

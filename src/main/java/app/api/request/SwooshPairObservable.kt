@@ -6,7 +6,7 @@ import app.catalog.ServiceType
 import app.events.AppEvents
 import app.kaltura.request.KalturaRequestManager
 import app.remote.listeners.CompanionManager
-import app.remote.response.cast.PairedDeviceResponse
+import app.remote.response.cast.GetPairedDeviceResponse
 import com.android.volley.VolleyError
 import com.calmetra.remotesdk.RemoteSDK
 import com.calmetra.remotesdk.swoosh.entity.SwooshServerInfo
@@ -26,7 +26,7 @@ class SwooshPairObservable constructor() : KalturaRequestManager(), ListItem {
     fun subscribePair(serverInfo: SwooshServerInfo, box: Box, emitter: SingleEmitter<Boolean>) {
         // With the companion module off or CompanionManager not initialized, the emitter is given
         // false and no request is sent.
-        if (!companionEnabled || !CompanionManager.isInitialized) {
+        if (!companionEnabled || !CompanionManager.isInitialized()) {
             emitter.onSuccess(false)
             return
         }
@@ -47,7 +47,7 @@ class SwooshPairObservable constructor() : KalturaRequestManager(), ListItem {
 
         // request
         val request = RemoteSwooshPairRequest.buildRequest(box.ip, box.port, infoIp, serverPort, connectionCode, siteGuid.toString(), us.domainId.toString(), DiscardingResponseListener, { error -> onPairError(error) })
-        request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName()))
+        request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName))
         executeWithCache(request, request.getTTL(), true)
         // True is given as soon as the request is queued, before any reply. A later pairing
         // failure reaches onPairError, not this emitter.
@@ -64,7 +64,7 @@ class SwooshPairObservable constructor() : KalturaRequestManager(), ListItem {
      */
     private fun onPairError(error: VolleyError) {
         // The failed pairing is published before the RemoteSDK connection is closed.
-        AppEvents.publishEvent(PairedDeviceResponse(false, true, null))
+        AppEvents.publishEvent(GetPairedDeviceResponse(false, true, null))
         // clean connections with RemoteSDK
         RemoteSDK.getInstance().closeConnection(null)
     }

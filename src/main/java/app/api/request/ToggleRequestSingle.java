@@ -22,7 +22,7 @@ public final class ToggleRequestSingle implements SingleOnSubscribe {
     @Override
     public final void subscribe(final SingleEmitter emitter) {
         Objects.requireNonNull(service);
-        final FavoritesService.FavoriteResultHolder holder = new FavoritesService.FavoriteResultHolder();
+        final FavoritesService.ProfileUpdateHolder holder = new FavoritesService.ProfileUpdateHolder();
         // revert is the opposite of enabled and is passed twice to the proxy. For example, enabled
         // true gives revert false.
         boolean revert = !enabled;

@@ -6,7 +6,7 @@ import app.catalog.ErrorHolder;
 import app.access.control.ApiConstants;
 import app.access.control.CacheValidity;
 import app.kaltura.request.KalturaRequestManager;
-import app.core.util.AppUtils;
+import app.settings.AppUtils2;
 import io.reactivex.SingleEmitter;
 
 import java.util.List;
@@ -68,7 +68,7 @@ public class UserDataRequest implements KalturaRequestManager.RequestCallback {
     public void onSuccess(KalturaRequestManager.RetryRequest retryRequest) {
         Objects.requireNonNull(service);
         // The options here are built with the first flag set to true.
-        InitObj2 options = AppUtils.buildInitObj(true, "KalturaRequest", true);
+        InitObj2 options = AppUtils2.buildInitObj(true, "KalturaRequest", true);
         ids.size();
         // The listener gets this request, the holder, the emitter and the user id, so the response
         // is reported through the same holder.

@@ -2,7 +2,7 @@ package app.auth.session;
 
 import java.util.Map;
 
-import app.parser.ResponseParser;
+import app.tv.client.api.parser.StringParser;
 import app.network.ApiRequest;
 
 public class CertificateRequest extends ApiRequest<String> {
@@ -13,6 +13,6 @@ public class CertificateRequest extends ApiRequest<String> {
         // The caller's headers are passed through, no body parameters are set, and the response is
         // kept as a string.
         super("Certificate", 0, url, headers, null, null, reqTag,
-                new ResponseParser(), listener, errorListener);
+                new StringParser(), listener, errorListener);
     }
 }

@@ -1,7 +1,8 @@
 package app.auth.session;
 
+import app.access.control.ApiClient;
 import app.tv.core.api.model.ApiError;
-import app.catalog.SessionInfo;
+import app.session.model.InitObj2;
 import app.tv.core.api.model.phoenix.PhoenixCallback;
 import app.tv.core.api.model.phoenix.PhoenixResponse;
 import e.h.d.k.d.e.response.LoginSession;
@@ -9,12 +10,11 @@ import app.tv.core.api.model.phoenix.login.SwitchUserResponse;
 import app.network.ApiRequest;
 import app.tv.core.api.request.legacy.user.ChangeUserRequest;
 import app.tv.core.api.request.phoenix.login.SwitchUserPhoenixRequest;
-import app.tv.core.lib.manager.DbProvider;
-import app.tv.core.lib.manager.ErrorFactory;
+import app.access.control.ApiConstants;
 import app.access.control.FeatureFlags;
-import app.tv.core.lib.manager.RetryPolicies;
+import app.access.control.CacheValidity;
 import app.content.merge.BaseApiRequest;
-import app.tv.core.lib.net.result.user.PinResult;
+import app.result.request.ItemResult;
 import app.tv.core.lib.user.UserChangeNotifier;
 import app.settings.SessionUtils;
 
@@ -32,15 +32,15 @@ public class ChangeUserPinCallback implements BaseApiRequest.SessionListener {
     @Override
     public void onError(Exception error) {
         // communicate failure
-        owner.postError(new PinResult(false,
-                ErrorFactory.create(ErrorFactory.ErrorCode.KALTURA_CHANGE_USER_SET_PIN, "change_user_token_missing_change_pin")),
+        owner.logError(new ItemResult(false,
+                ApiConstants.createError(ApiConstants.ApiRequestType.KALTURA_CHANGE_USER_SET_PIN, "change_user_token_missing_change_pin")),
                 error);
     }
 
     @Override
     public void onReady(BaseApiRequest.RetryingRequest retryingRequest) {
         ApiRequest newRequest;
-        final SessionInfo session = SessionUtils.buildSession(false, owner.mTag, true);
+        final InitObj2 session = SessionUtils.buildSession(false, owner.mTag, true);
 
         // The VTV_API_GATEWAY flag chooses the gateway switch request. Otherwise, the legacy
         // ChangeUserRequest is used, and its reply goes to ChangeUserSuccessListener.
@@ -52,8 +52,8 @@ public class ChangeUserPinCallback implements BaseApiRequest.SessionListener {
                         public void onError(ApiError error) {
                             // Gateway failures are posted as a failed result, while a
                             // retry-exhausted failure goes through postError with the exception.
-                            owner.postResult(new PinResult(false,
-                                    ErrorFactory.create(ErrorFactory.ErrorCode.KALTURA_CHANGE_USER_SET_PIN, "change_user_token_missing_change_pin")));
+                            owner.logSuccess(new ItemResult(false,
+                                    ApiConstants.createError(ApiConstants.ApiRequestType.KALTURA_CHANGE_USER_SET_PIN, "change_user_token_missing_change_pin")));
 
                         }
 
@@ -64,7 +64,7 @@ public class ChangeUserPinCallback implements BaseApiRequest.SessionListener {
                                 // The active user is stored before the session is saved and
                                 // listeners are notified. The same order is used in
                                 // ChangeUserSuccessListener.
-                                DbProvider.getHelper().putValue("Active_SiteGuid", PinRequest.getTargetSiteGuid(owner));
+                                ApiClient.getDataStore().saveSetting("Active_SiteGuid", PinRequest.getTargetSiteGuid(owner));
                                 SessionUtils.setActiveSiteGuid(PinRequest.getTargetSiteGuid(owner));
                                 // The gateway path stores the whole login session, while the
                                 // legacy path stores only the access and refresh tokens.
@@ -74,8 +74,8 @@ public class ChangeUserPinCallback implements BaseApiRequest.SessionListener {
 
                             } else {
                                 // communicate failure
-                                owner.postResult(new PinResult(false,
-                                        ErrorFactory.create(ErrorFactory.ErrorCode.KALTURA_CHANGE_USER_SET_PIN, "change_user_token_missing_change_pin")));
+                                owner.logSuccess(new ItemResult(false,
+                                        ApiConstants.createError(ApiConstants.ApiRequestType.KALTURA_CHANGE_USER_SET_PIN, "change_user_token_missing_change_pin")));
                             }
                         }
 
@@ -85,7 +85,7 @@ public class ChangeUserPinCallback implements BaseApiRequest.SessionListener {
                     PinRequest.getTargetSiteGuid(owner), new ChangeUserSuccessListener(this), retryingRequest);
         }
 
-        newRequest.setRetryPolicy(RetryPolicies.forKey(newRequest.getPolicyKey()));
+        newRequest.setTimeout(CacheValidity.getSettingTimeout(newRequest.timeoutKey));
         owner.deliverPaged(newRequest, newRequest.cacheTtl, true);
 
     }

@@ -1,12 +1,12 @@
 package app.auth.session;
 
+import app.access.control.ApiClient;
 import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
 
 import app.tv.core.api.model.legacy.user.ChangeUserResponse;
-import app.tv.core.lib.manager.DbProvider;
-import app.tv.core.lib.manager.ErrorFactory;
+import app.access.control.ApiConstants;
 import app.tv.core.lib.net.result.RequestResult;
-import app.tv.core.lib.net.result.user.PinResult;
+import app.result.request.ItemResult;
 import app.tv.core.lib.user.UserChangeNotifier;
 import app.settings.SessionUtils;
 
@@ -38,13 +38,13 @@ public final class ChangeUserResponseListener implements
         if (result == null) {
             // A null response is retried while retryObject allows it. After that, the request
             // fails with an InvalidResponseException.
-            if (listener.getRequest().retryObject.canRetry()) {
-                listener.getRequest().retry(pending);
+            if (listener.getRequest().retryObject.tryConsume()) {
+                listener.getRequest().retryWithDelay(pending);
             } else {
                 // communicate failure
-                listener.getRequest().postError(
-                        new PinResult(false,
-                                ErrorFactory.create(ErrorFactory.ErrorCode.KALTURA_CHANGE_USER_SET_PIN, "change_user_token_missing_change_pin")),
+                listener.getRequest().logError(
+                        new ItemResult(false,
+                                ApiConstants.createError(ApiConstants.ApiRequestType.KALTURA_CHANGE_USER_SET_PIN, "change_user_token_missing_change_pin")),
                         new InvalidResponseException("NULL ChangeUser response"));
             }
 
@@ -52,13 +52,13 @@ public final class ChangeUserResponseListener implements
 
             // The active user is stored and the tokens are saved before listeners are notified and
             // the pending result is posted.
-            DbProvider.getHelper()
-                    .putValue("Active_SiteGuid",
+            ApiClient.getDataStore()
+                    .saveSetting("Active_SiteGuid",
                             PinRequest.getSiteGuid(listener.getRequest()));
             SessionUtils.setActiveSiteGuid(PinRequest.getSiteGuid(listener.getRequest()));
             listener.getRequest().saveTokens(result.getAccessToken(), result.getRefreshToken());
             UserChangeNotifier.notifyUserChanged();
-            listener.getRequest().postResult(pending);
+            listener.getRequest().logSuccess(pending);
         }
     }
 

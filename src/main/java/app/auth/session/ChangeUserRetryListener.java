@@ -27,7 +27,7 @@ public final class ChangeUserRetryListener implements
         // false.
         if (result == null) {
             SetProfileRequest request = listener.getRequest();
-            request.postError(
+            request.logError(
                     new SetProfileResult(SetProfileRequest.getProfileId(request),
                             listener.getRequest().buildProfileState(false, null)),
                     new InvalidResponseException("NULL ChangeUser response"));

@@ -1,9 +1,9 @@
 package app.auth.session;
 
+import app.access.control.ApiClient;
 import app.tv.core.api.model.legacy.user.ChangeUserResponse;
-import app.tv.core.lib.manager.DbProvider;
-import app.tv.core.lib.manager.ErrorFactory;
-import app.tv.core.lib.net.result.user.PinResult;
+import app.access.control.ApiConstants;
+import app.result.request.ItemResult;
 import app.tv.core.lib.user.UserChangeNotifier;
 import app.settings.SessionUtils;
 
@@ -29,14 +29,14 @@ public final class ChangeUserSuccessListener implements com.android.volley.Respo
         // A null response is reported through postResult with a failed PinResult, not through
         // postError.
         if (result == null) {
-            pinCallback.owner.postResult(new PinResult(false,
-                    ErrorFactory.create(ErrorFactory.ErrorCode.KALTURA_CHANGE_USER_SET_PIN, "change_user_token_missing_change_pin")));
+            pinCallback.owner.logSuccess(new ItemResult(false,
+                    ApiConstants.createError(ApiConstants.ApiRequestType.KALTURA_CHANGE_USER_SET_PIN, "change_user_token_missing_change_pin")));
 
         } else {
             // The target user is written to the database and the session before the tokens are
             // saved. This means that when listeners are notified and onUserSwitched runs, the new
             // user is already active everywhere.
-            DbProvider.getHelper().putValue("Active_SiteGuid", PinRequest.getTargetSiteGuid(pinCallback.owner));
+            ApiClient.getDataStore().saveSetting("Active_SiteGuid", PinRequest.getTargetSiteGuid(pinCallback.owner));
             SessionUtils.setActiveSiteGuid(PinRequest.getTargetSiteGuid(pinCallback.owner));
             pinCallback.owner.saveTokens(result.getAccessToken(), result.getRefreshToken());
             UserChangeNotifier.notifyUserChanged();

@@ -39,15 +39,15 @@ public final class DeviceDomainListener implements com.android.volley.Response.L
             }
             if (found) {
                 thiz.request
-                        .postSuccess(new AuthorizationResult(true, true, null));
+                        .logSuccess(new AuthorizationResult(true, true, null));
             } else {
                 // A missing domain fails with the request's stored mThrowable, not a new
                 // exception.
                 thiz.request
-                        .postFailure(new AuthorizationResult(), thiz.request.mThrowable);
+                        .logError(new AuthorizationResult(), thiz.request.mThrowable);
             }
         } else {
-            thiz.request.postFailure(new AuthorizationResult(),
+            thiz.request.logError(new AuthorizationResult(),
                     new InvalidResponseException(
                             "NULL Device domain response"));
         }

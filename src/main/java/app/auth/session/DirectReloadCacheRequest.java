@@ -41,7 +41,7 @@ public class DirectReloadCacheRequest extends ReloadCacheRequest {
             // ALL falls through to add every library section below. ALL_VERIFYING_CACHE adds only
             // the sections whose cache is invalid.
             case ALL:
-                DataLoaderManager.getInstance().reset();
+                DataLoaderManager.getInstance().clearRequests();
                 break;
             case ALL_VERIFYING_CACHE:
                 break;
@@ -51,7 +51,7 @@ public class DirectReloadCacheRequest extends ReloadCacheRequest {
                 types.add(CacheDataType.TOP_CHANNELS);
                 types.add(CacheDataType.PROGRAM_CACHE);
                 types.add(CacheDataType.PROGRAMS);
-                DataLoaderManager.getInstance().reset();
+                DataLoaderManager.getInstance().clearRequests();
                 break;
             case PROFILE_RELATED:
                 types.add(CacheDataType.RECOMMENDATIONS);
@@ -106,7 +106,7 @@ public class DirectReloadCacheRequest extends ReloadCacheRequest {
                     // With background lineup updates, channels join the shared list load and are
                     // not tracked. Otherwise a channel load starts, and its tag stays in
                     // updateRequests until DirectReloadCallback reports it.
-                    if (AccessControlManager.isEnabled(AccessControlManager.Feature.UPDATE_CHANNEL_LINEUP_IN_BACKGROUND)) {
+                    if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.UPDATE_CHANNEL_LINEUP_IN_BACKGROUND)) {
                         providerListTypes.add(ListRequestType.GET_CHANNEL_LINEUP);
                     } else {
                         String requestTag = SessionUtils.newRequestTag();
@@ -122,53 +122,53 @@ public class DirectReloadCacheRequest extends ReloadCacheRequest {
                     break;
 
                 case PROGRAM_CACHE:
-                    storage.deleteProgramCache2();
+                    storage.deleteProgramCache();
                     break;
 
                 case PROGRAMS:
-                    storage.deletePrograms2();
+                    storage.deletePrograms();
                     break;
 
                 case WISHLIST:
                     Objects.requireNonNull(storage);
                     // Stored wishlist rows are deleted before the wishlist is queued for loading.
-                    WishListQueries.deleteWishListByProfile2(null, null);
+                    WishListQueries.deleteWishListByProfile(null, null);
                     providerListTypes.add(ListRequestType.GET_WISHLIST);
                     break;
 
                 case RECORDINGS:
-                    storage.deleteRecordings2();
+                    storage.deleteRecordings();
                     // Stored data is deleted even when the feature is off. In that case the list
                     // is simply not reloaded.
-                    if (AccessControlManager.isEnabled(AccessControlManager.Feature.RECORDINGS)) {
+                    if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RECORDINGS)) {
                         providerListTypes.add(ListRequestType.GET_RECORDINGS);
                     }
                     break;
 
                 case SERIES_RECORDINGS:
                     storage.deleteSeriesRecordings();
-                    if (AccessControlManager.isEnabled(AccessControlManager.Feature.RECORDINGS)) {
+                    if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RECORDINGS)) {
                         providerListTypes.add(ListRequestType.GET_SERIES_RECORDINGS);
                     }
                     break;
 
                 case PURCHASES:
-                    storage.deletePurchases2();
-                    if (AccessControlManager.isEnabled(AccessControlManager.Feature.ONDEMAND) && AccessControlManager.isEnabled(AccessControlManager.Feature.RENTALS)) {
+                    storage.deletePurchases();
+                    if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.ONDEMAND) && AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RENTALS)) {
                         providerListTypes.add(ListRequestType.GET_PURCHASES_RENTALS);
                     }
                     break;
 
                 case SUBSCRIPTIONS:
-                    storage.deleteSubscriptions2();
-                    if (AccessControlManager.isEnabled(AccessControlManager.Feature.ONDEMAND)) {
+                    storage.deleteSubscriptions();
+                    if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.ONDEMAND)) {
                         providerListTypes.add(ListRequestType.GET_SUBSCRIPTIONS);
                     }
                     break;
 
                 case BUNDLES:
-                    storage.deleteBundles2();
-                    if (AccessControlManager.isEnabled(AccessControlManager.Feature.ONDEMAND) && AccessControlManager.isEnabled(AccessControlManager.Feature.RENTALS) && AccessControlManager.isEnabled(AccessControlManager.Feature.API_PHOENIX)) {
+                    storage.deleteBundles();
+                    if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.ONDEMAND) && AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RENTALS) && AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.API_PHOENIX)) {
                         providerListTypes.add(ListRequestType.GET_BUNDLES);
                     }
                     break;
@@ -185,14 +185,14 @@ public class DirectReloadCacheRequest extends ReloadCacheRequest {
         // All list types go in one call and are not tracked in updateRequests, so they never hold
         // back the result.
         if (!providerListTypes.isEmpty()) {
-            DataLoaderManager.getInstance().loadLists(providerListTypes);
+            DataLoaderManager.getInstance().fetchQueries(providerListTypes);
         }
 
         // When mCompositeDisposable.g() returns 0, success is posted at once. Tracked channel tags
         // are otherwise left to onRequestCompleted.
         if (mCompositeDisposable.size() == 0) {
             release();
-            postResult(new ErrorListResult(true, this.type));
+            logSuccess(new ErrorListResult(true, this.type));
         }
     }
 }

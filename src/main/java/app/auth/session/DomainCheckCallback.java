@@ -33,6 +33,6 @@ public class DomainCheckCallback implements BaseApiRequest.SessionListener {
 
     @Override
     public void onError(Exception e) {
-        request.postFailure(new AuthorizationResult(), e);
+        request.logError(new AuthorizationResult(), e);
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.config.AppConfig;
 import app.tv.core.api.model.ApiError;
-import app.catalog.SessionInfo;
+import app.session.model.InitObj2;
 import app.tv.core.api.model.legacy.device.DeviceFamilyInfo;
 import app.tv.core.api.model.legacy.device.DeviceInfo;
 import app.tv.core.api.model.phoenix.PhoenixCallback;
@@ -17,10 +17,10 @@ import app.tv.core.api.model.phoenix.household.DomainDevice;
 import app.network.ApiRequest;
 import app.tv.core.api.request.legacy.domain.GetDomainInfoRequest;
 import app.tv.core.api.request.phoenix.domain.GetDomainInfoPhoenixRequest;
-import app.tv.core.lib.manager.ErrorFactory;
-import app.tv.core.lib.manager.RetryPolicies;
+import app.access.control.ApiConstants;
+import app.access.control.CacheValidity;
 import app.content.merge.BaseApiRequest;
-import app.tv.core.lib.net.result.user.ProfilesResult;
+import app.result.request.UserDataResult;
 import app.tv.core.lib.state.SuspensionState;
 import app.settings.SessionUtils;
 
@@ -45,8 +45,8 @@ public class DomainInfoCallback implements BaseApiRequest.SessionListener {
      */
     @Override
     public void onError(Exception error) {
-        request.postError(new ProfilesResult(false,
-                        ErrorFactory.createWithCause(ErrorFactory.ErrorCode.KALTURA_GET_DOMAIN_INFO, error, null)),
+        request.logError(new UserDataResult(false,
+                        ApiConstants.resolveMessageForTypeWithError(ApiConstants.ApiRequestType.KALTURA_GET_DOMAIN_INFO, error, null)),
                 error);
     }
 
@@ -55,7 +55,7 @@ public class DomainInfoCallback implements BaseApiRequest.SessionListener {
         ApiRequest apiRequest;
         // Built once and captured by the anonymous callback, so the domain id used later comes
         // from this session, not from the response.
-        final SessionInfo session = SessionUtils.buildSession(true, request.mTag, true);
+        final InitObj2 session = SessionUtils.buildSession(true, request.mTag, true);
 
         // A non-empty PhoenixSessionGateway property selects the gateway request. An empty or
         // absent property falls back to the legacy GetDomainInfoRequest.
@@ -64,8 +64,8 @@ public class DomainInfoCallback implements BaseApiRequest.SessionListener {
                 @Override
                 public void onError(ApiError error) {
                     // communicate failure
-                    request.postError(new ProfilesResult(false,
-                                    ErrorFactory.create(ErrorFactory.ErrorCode.KALTURA_GET_DOMAIN_INFO, ErrorFactory.ErrorReason.missingMasterGuid)),
+                    request.logError(new UserDataResult(false,
+                                    ApiConstants.createError(ApiConstants.ApiRequestType.KALTURA_GET_DOMAIN_INFO, ApiConstants.AppErrorType.missingMasterGuid)),
                             request.mThrowable);
                 }
 
@@ -74,8 +74,8 @@ public class DomainInfoCallback implements BaseApiRequest.SessionListener {
                     PhoenixResponse domainResponse = (DomainResponse) o;
                     if (domainResponse == null || domainResponse.getResult() == null || domainResponse.getResult() == null) {
                         // communicate failure
-                        request.postError(new ProfilesResult(false,
-                                        ErrorFactory.create(ErrorFactory.ErrorCode.KALTURA_GET_DOMAIN_INFO, ErrorFactory.ErrorReason.missingMasterGuid)),
+                        request.logError(new UserDataResult(false,
+                                        ApiConstants.createError(ApiConstants.ApiRequestType.KALTURA_GET_DOMAIN_INFO, ApiConstants.AppErrorType.missingMasterGuid)),
                                 request.mThrowable);
                         return;
                     }
@@ -148,8 +148,8 @@ public class DomainInfoCallback implements BaseApiRequest.SessionListener {
             apiRequest = GetDomainInfoRequest.create(session,
                     new DomainInfoListener(this, session), retryingRequest);
         }
-        // Both request kinds take their retry policy from their own policy key.
-        apiRequest.setRetryPolicy(RetryPolicies.forKey(apiRequest.getPolicyKey()));
+        // Both request kinds take their timeout from their own request name.
+        apiRequest.setTimeout(CacheValidity.getSettingTimeout(apiRequest.timeoutKey));
         request.deliverPaged(apiRequest, apiRequest.cacheTtl, true);
     }
 

@@ -27,8 +27,8 @@ public final class DomainInfoResponseListener
         Objects.requireNonNull(owner);
         if (response != null) {
             obj.getDomainId();
-            if (response.getUsers() != null) {
-                response.getUsers().size();
+            if (response.selectProfiles() != null) {
+                response.selectProfiles().size();
             }
             // True only when the status equals the UserNotAllowed code. The domain info is saved
             // in either case.
@@ -37,7 +37,7 @@ public final class DomainInfoResponseListener
             SelectProfilesRequest.saveDomainInfo(owner.request,
                     obj.getDomainId(), response.getDomainName(),
                     response.getMasterUsers(), response.getDefaultUsers(), response.getPendingUsers(),
-                    response.getUsers(), "");
+                    response.selectProfiles(), "");
             return;
         }
         owner.request.logError(new UserDataResult(false, ApiConstants.resolveMessageForType(

@@ -1,7 +1,7 @@
 package app.auth.session;
 
 import app.catalog.ScreenConfig;
-import app.config.parse.ResponseParser;
+import app.tv.client.api.parser.StringParser;
 import app.network.ApiRequest;
 import app.network.Signer;
 import com.android.volley.Response;
@@ -18,7 +18,7 @@ public class FtuConfigRequest extends ApiRequest<String> {
                 null,
                 null,
                 signature,
-                new ResponseParser(),
+                new StringParser(),
                 responseListener,
                 errorListener);
     }

@@ -64,7 +64,7 @@ public class GetThirdPartyAppsRequest extends AssetMerger {
                 url_config_exists = true;
             } else {
                 //Delete the cached third party apps.
-                ApiClient.getDataStore().deleteThirdPartyApps2();
+                ApiClient.getDataStore().deleteThirdPartyApps();
                 this.thirdPartyAppsConfigUrl = null;
                 deliverResult();
             }
@@ -132,7 +132,7 @@ public class GetThirdPartyAppsRequest extends AssetMerger {
             thirdPartyApps = ApiClient.getDataStore()
                         .selectThirdPartyAppsByIds(appIdList);
         }else {
-            thirdPartyApps = ApiClient.getDataStore().selectThirdPartyApps2();
+            thirdPartyApps = ApiClient.getDataStore().selectThirdPartyApps();
         }
 
         if(thirdPartyApps != null && !thirdPartyApps.isEmpty()) {
@@ -171,7 +171,7 @@ public class GetThirdPartyAppsRequest extends AssetMerger {
     public static void onThirdPartyAppsLoaded(GetThirdPartyAppsRequest request, AppConfigList appsConfig) {
 
         //Delete the cached third party apps.
-        ApiClient.getDataStore().deleteThirdPartyApps2();
+        ApiClient.getDataStore().deleteThirdPartyApps();
         // The cache is cleared before the empty check, so a null or empty response leaves no
         // cached apps.
         if(appsConfig == null || appsConfig.isEmpty()) {
@@ -190,7 +190,7 @@ public class GetThirdPartyAppsRequest extends AssetMerger {
         }
 
         //Cache the response
-        ApiClient.getDataStore().addThirdPartyApps2(request.thirdPartyApps);
+        ApiClient.getDataStore().addThirdPartyApps(request.thirdPartyApps);
 
         // Reloads from the store so the result reflects the new cache and the appIdList filter.
         request.loadPrivacyNotices();

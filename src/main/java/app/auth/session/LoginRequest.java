@@ -108,7 +108,7 @@ public abstract class LoginRequest extends BaseApiRequest {
             if (errorCode == null) {
                 TokenManager.getInstance().saveTokensFromInfo(loginData.getLoginSession());
                 TokenManager.getInstance()
-                        .storage.putString("key_kaltura_ott_user_key",
+                        .storage.saveSetting("key_kaltura_ott_user_key",
                                 JsonUtils.toJson(loginData.getUser()));
                 // The last login time comes from NtpClock rather than the device clock.
                 long timestamp = NtpClock.getState().getCurrentTime();
@@ -126,7 +126,7 @@ public abstract class LoginRequest extends BaseApiRequest {
 
     @Override
     public void onFinish() {
-        postFailure(new SignInRequestResult(), mThrowable);
+        logError(new SignInRequestResult(), mThrowable);
     }
 
     /**

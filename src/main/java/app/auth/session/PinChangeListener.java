@@ -1,9 +1,9 @@
 package app.auth.session;
 
-import app.tv.core.lib.manager.ErrorFactory;
+import app.access.control.ApiConstants;
 import app.access.control.FeatureFlags;
 import app.content.merge.BaseApiRequest;
-import app.tv.core.lib.net.result.user.PinResult;
+import app.result.request.ItemResult;
 
 /**
  * Handles the result of a PIN change. On success, it either enables the purchase PIN as a second
@@ -32,12 +32,12 @@ public final class PinChangeListener implements com.android.volley.Response.List
             } else {
                 PinRequest request = listener.getRequest();
                 FeatureFlags.onPinChanged();
-                request.finishWithResult(new PinResult(true));
+                request.logSuccess(new ItemResult(true));
             }
         } else {
             // communicate failure
-            listener.getRequest().finishWithResult(new PinResult(false,
-                    ErrorFactory.create(ErrorFactory.ErrorCode.KALTURA_CHANGE_PIN, null)));
+            listener.getRequest().logSuccess(new ItemResult(false,
+                    ApiConstants.createError(ApiConstants.ApiRequestType.KALTURA_CHANGE_PIN, null)));
         }
     }
 

@@ -12,7 +12,7 @@ import java.util.Map;
 import app.access.control.ApiConstants;
 import app.access.control.AppConfigProvider;
 import app.access.control.CacheValidity;
-import app.access.control.Predicates;
+import app.access.control.AccessControlManager;
 import app.access.control.TokenManager;
 import e.h.d.k.d.e.response.LoginResponse;
 import app.api.model.auth.PinLoginBody;
@@ -215,7 +215,7 @@ public class PinLoginRequest extends LoginRequest {
         LoginWithPinRequest linear = new LoginWithPinRequest(
                 builder.toString(),
                 null,
-                BadgingType.MediaType2.JSON.getContentType(),
+                BadgingType.MediaType.JSON.getContentType(),
                 JsonUtils.toJson(request).getBytes(),
                 hash,
                 new GsonClassParser<>(UserResponse.class),
@@ -232,7 +232,7 @@ public class PinLoginRequest extends LoginRequest {
     public void execute() {
         super.execute();
         // The feature flag picks both the gateway URL key and which login path runs.
-        boolean isGatewayEnabled = Predicates.isFeatureEnabled(Predicates.Feature.VTV_API_GATEWAY);
+        boolean isGatewayEnabled = AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.VTV_API_GATEWAY);
 
         String url = SettingsUtils.getGatewayUrl(isGatewayEnabled ? LoginMethod.APIGWUserPin : LoginMethod.udidPin);
 
@@ -297,7 +297,7 @@ public class PinLoginRequest extends LoginRequest {
                     new PinRequest(
                             builder.toString(),
                             null,
-                            BadgingType.MediaType2.JSON.getContentType(),
+                            BadgingType.MediaType.JSON.getContentType(),
                             JsonUtils.toJson(request).getBytes(),
                             sign,
                             pinCallback,

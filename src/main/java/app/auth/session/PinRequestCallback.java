@@ -40,7 +40,7 @@ public class PinRequestCallback implements BaseApiRequest.SessionListener {
     public void onError(Exception e) {
         // A session failure posts a failure here. PurchasePinListener, by contrast, reports
         // missing PIN data as a success.
-        request.postFailure(new MasterPinResult(false, false,
+        request.logError(new MasterPinResult(false, false,
                 ApiConstants.createError(ApiConstants.ApiRequestType.KALTURA_CHANGE_PIN,
                         ApiConstants.PinErrorType.missingPinData)), e);
     }

@@ -1,8 +1,8 @@
 package app.auth.session;
 
-import app.tv.core.lib.manager.ErrorFactory;
+import app.access.control.ApiConstants;
 import app.access.control.FeatureFlags;
-import app.tv.core.lib.net.result.user.PinResult;
+import app.result.request.ItemResult;
 
 /**
  * Last step of the purchase-PIN chain. It reports the result of setting PurchasePINEnabled.
@@ -24,11 +24,11 @@ public final class PinStatusListener implements com.android.volley.Response.List
         if (success != null && success) {
             PinRequest request = pinCallback.owner;
             FeatureFlags.onPinChanged();
-            request.finishWithResult(new PinResult(true));
+            request.logSuccess(new ItemResult(true));
         } else {
             // communicate failure
-            pinCallback.owner.finishWithResult(new PinResult(false,
-                    ErrorFactory.create(ErrorFactory.ErrorCode.KALTURA_CHANGE_PIN, null)));
+            pinCallback.owner.logSuccess(new ItemResult(false,
+                    ApiConstants.createError(ApiConstants.ApiRequestType.KALTURA_CHANGE_PIN, null)));
         }
     }
 

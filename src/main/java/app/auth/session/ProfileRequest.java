@@ -43,7 +43,7 @@ public abstract class ProfileRequest extends BaseApiRequest {
         if (profiles != null && !profiles.isEmpty()) {
             RealmDataStore store = ApiClient.getDataStore();
             profiles.size();
-            store.addProfiles2(profiles);
+            store.addProfiles(profiles);
 
             ProfileListHolder holder = new ProfileListHolder(profiles);
             EventDispatcher.register(holder);

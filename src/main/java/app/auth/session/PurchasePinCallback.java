@@ -1,11 +1,11 @@
 package app.auth.session;
 
-import app.catalog.SessionInfo;
+import app.session.model.InitObj2;
 import app.api.request.session.SetUserDynamicDataRequest;
-import app.tv.core.lib.manager.ErrorFactory;
-import app.tv.core.lib.manager.RetryPolicies;
+import app.access.control.ApiConstants;
+import app.access.control.CacheValidity;
 import app.content.merge.BaseApiRequest;
-import app.tv.core.lib.net.result.user.PinResult;
+import app.result.request.ItemResult;
 import app.settings.SessionUtils;
 
 /**
@@ -23,20 +23,20 @@ public class PurchasePinCallback implements BaseApiRequest.SessionListener {
     @Override
     public void onError(Exception error) {
         // communicate failure
-        owner.finishWithResult(new PinResult(false,
-                ErrorFactory.createWithCause(ErrorFactory.ErrorCode.KALTURA_CHANGE_PIN, "request_http_error", error)));
+        owner.logSuccess(new ItemResult(false,
+                ApiConstants.resolveMessageForTypeWithError(ApiConstants.ApiRequestType.KALTURA_CHANGE_PIN, "request_http_error", error)));
     }
 
     @Override
     public void onReady(BaseApiRequest.RetryingRequest retryingRequest) {
         SetUserDynamicDataRequest newRequest;
-        SessionInfo session = SessionUtils.buildSession(false, owner.mTag,
+        InitObj2 session = SessionUtils.buildSession(false, owner.mTag,
                         true);
 
         newRequest = SetUserDynamicDataRequest.create(session,
                 "PurchasePINEnabled", "1", new PinStatusListener(this),
                 retryingRequest);
-        newRequest.setRetryPolicy(RetryPolicies.forKey(newRequest.policyKey));
+        newRequest.setTimeout(CacheValidity.getSettingTimeout(newRequest.timeoutKey));
         // The reply goes to PinStatusListener, which finishes the request either way.
         owner.deliverPaged(newRequest, newRequest.cacheTtl, true);
 

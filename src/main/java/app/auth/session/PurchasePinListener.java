@@ -74,11 +74,11 @@ public final class PurchasePinListener implements com.android.volley.Response.Li
             }
             // No OK entry, or a null response, posts success carrying a missingPinData error
             // rather than a failure. Callers must check the error inside MasterPinResult.
-            thiz.request.postSuccess(new MasterPinResult(true, false,
+            thiz.request.logSuccess(new MasterPinResult(true, false,
                     ApiConstants.createError(ApiConstants.ApiRequestType.KALTURA_CHANGE_PIN,
                             ApiConstants.PinErrorType.missingPinData)));
         } else {
-            thiz.request.postSuccess(new MasterPinResult(true, false,
+            thiz.request.logSuccess(new MasterPinResult(true, false,
                     ApiConstants.createError(ApiConstants.ApiRequestType.KALTURA_CHANGE_PIN,
                             ApiConstants.PinErrorType.missingPinData)));
         }

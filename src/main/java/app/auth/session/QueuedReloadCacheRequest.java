@@ -120,16 +120,16 @@ public class QueuedReloadCacheRequest extends ReloadCacheRequest {
                     break;
 
                 case PROGRAM_CACHE:
-                    storage.deleteProgramCache2();
+                    storage.deleteProgramCache();
                     break;
 
                 case PROGRAMS:
-                    storage.deletePrograms2();
+                    storage.deletePrograms();
                     break;
 
                 case WISHLIST:
                     Objects.requireNonNull(storage);
-                    WishListQueries.deleteWishListByProfile2(null, null);
+                    WishListQueries.deleteWishListByProfile(null, null);
                     // Wishlist, recordings and purchases requests are built with this request's
                     // mTag. If their tags match, updateRequests holds duplicates, and each
                     // completion removes only one entry.
@@ -148,10 +148,10 @@ public class QueuedReloadCacheRequest extends ReloadCacheRequest {
                     break;
 
                 case RECORDINGS:
-                    storage.deleteRecordings2();
+                    storage.deleteRecordings();
                     // Stored recordings are deleted even when the feature is off. Only the reload
                     // is skipped.
-                    if (AccessControlManager.isEnabled(AccessControlManager.Feature.RECORDINGS)) {
+                    if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RECORDINGS)) {
                         ApiRequest request1 = new RecordingsRequest(
                                 this.mTag,
                                 new PaginationContext(
@@ -169,7 +169,7 @@ public class QueuedReloadCacheRequest extends ReloadCacheRequest {
 
                 case SERIES_RECORDINGS:
                     storage.deleteSeriesRecordings();
-                    if (AccessControlManager.isEnabled(AccessControlManager.Feature.RECORDINGS)) {
+                    if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RECORDINGS)) {
                         ApiRequest request2 = new AllSeriesRecordingRequest(
                                 this.mTag,
                                 new PaginationContext(
@@ -183,8 +183,8 @@ public class QueuedReloadCacheRequest extends ReloadCacheRequest {
                     break;
 
                 case PURCHASES:
-                    storage.deletePurchases2();
-                    if (AccessControlManager.isEnabled(AccessControlManager.Feature.ONDEMAND) && AccessControlManager.isEnabled(AccessControlManager.Feature.RENTALS)) {
+                    storage.deletePurchases();
+                    if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.ONDEMAND) && AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RENTALS)) {
                         ApiRequest reloadCacheRequest = new PurchasesRequest(
                                 this.mTag,
                                 ApiRequest.RequestMode.UPDATE);
@@ -194,8 +194,8 @@ public class QueuedReloadCacheRequest extends ReloadCacheRequest {
                     break;
 
                 case SUBSCRIPTIONS:
-                    storage.deleteSubscriptions2();
-                    if (AccessControlManager.isEnabled(AccessControlManager.Feature.ONDEMAND)) {
+                    storage.deleteSubscriptions();
+                    if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.ONDEMAND)) {
                         // Subscriptions and bundles get fresh tags of their own.
                         ApiRequest reloadCacheRequest1 = new SubscriptionsRequest(
                                 SessionUtils.newRequestTag(),
@@ -206,8 +206,8 @@ public class QueuedReloadCacheRequest extends ReloadCacheRequest {
                     break;
 
                 case BUNDLES:
-                    storage.deleteBundles2();
-                    if (AccessControlManager.isEnabled(AccessControlManager.Feature.ONDEMAND) && AccessControlManager.isEnabled(AccessControlManager.Feature.RENTALS) && AccessControlManager.isEnabled(AccessControlManager.Feature.API_PHOENIX)) {
+                    storage.deleteBundles();
+                    if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.ONDEMAND) && AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RENTALS) && AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.API_PHOENIX)) {
                         ApiRequest reloadCacheRequest2 = new PurchasedBundlesRequest(
                                 SessionUtils.newRequestTag(),
                                 null,
@@ -236,7 +236,7 @@ public class QueuedReloadCacheRequest extends ReloadCacheRequest {
             }
         } else if (mCompositeDisposable.size() == 0) {
             release();
-            postResult(new ErrorListResult(true, this.type));
+            logSuccess(new ErrorListResult(true, this.type));
         }
     }
 }

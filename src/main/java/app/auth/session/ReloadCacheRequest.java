@@ -65,7 +65,7 @@ public abstract class ReloadCacheRequest extends BaseApiRequest {
         // already removed tags do nothing.
         if (updateRequests.remove(requestTag) && updateRequests.isEmpty()) {
             release();
-            postResult(new ErrorListResult(true, type));
+            logSuccess(new ErrorListResult(true, type));
         }
     }
 

@@ -1,28 +1,29 @@
 package app.auth.session;
 
+import app.settings.ContentUtils;
+import app.settings.SettingsUtils;
+import app.access.control.ClientCredentials;
+import app.settings.SessionUtils;
+import app.access.control.EventDispatcher;
+import app.access.control.ApiClient;
 import app.config.AppConfig;
-import app.catalog.SessionInfo;
+import app.session.model.InitObj2;
 import app.tv.core.api.model.legacy.device.DeviceFamilyInfo;
 import app.tv.core.api.model.phoenix.household.DomainUser;
 import app.tv.core.lib.data.device.DeviceFamilyStore;
-import app.tv.core.lib.db.DbHelper;
-import app.tv.core.lib.manager.DbProvider;
-import app.tv.core.lib.manager.ErrorFactory;
-import app.tv.core.lib.manager.EventBusHelper;
-import app.tv.core.lib.manager.PinManager;
+import app.migration.RealmDataStore;
+import app.access.control.ApiConstants;
 import app.tv.core.lib.manager.UserCounter;
 import app.catalog.UserProfile;
-import app.tv.core.lib.model.UserType;
-import app.tv.core.lib.net.UsersRemovedEvent;
-import app.tv.core.lib.net.request.BaseRequest;
+import app.tvapi.model.UserType;
+import app.account.DeletedProfilesStore;
+import app.content.merge.ApiRequest;
 import app.content.merge.BaseApiRequest;
-import app.tv.core.lib.net.result.user.ProfilesResult;
-import app.tv.core.lib.net.result.user.UserDataEvent;
+import app.result.request.UserDataResult;
+import app.result.request.EntriesResult;
 import app.config.JsonUtils;
-import app.settings.Preferences;
 import app.settings.ProfileUtils;
-import app.tv.core.lib.util.TagGenerator;
-import app.settings.UserSettings;
+import app.settings.AppSettings;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,12 +40,12 @@ import org.greenrobot.eventbus.ThreadMode;
  * Loads the household's profiles, either straight from the local database or by fetching the
  * domain info and then the user data.
  */
-public class SelectProfilesRequest extends UserRequest {
+public class SelectProfilesRequest extends ProfileRequest {
 
     private boolean returnLocalFirst;
     private List<UserType> userTypes;
     private List<String> profileIds;
-    private DbHelper mDbHelper = DbProvider.getHelper();
+    private RealmDataStore mDbHelper = ApiClient.getDataStore();
 
     public SelectProfilesRequest(String mTag, List<UserType> userTypes,
                                  boolean returnLocalFirst) {
@@ -73,24 +74,24 @@ public class SelectProfilesRequest extends UserRequest {
                                         List<DeviceFamilyInfo> deviceFamilies, List<Integer> usersOnDomain,
                                         final String activeSiteGuid) {
 
-        UserSettings settings = UserSettings.INSTANCE;
-        Preferences.putInt("key_settings_domain_info_profile_limit", profileLimit);
+        AppSettings settings = AppSettings.instance;
+        SettingsUtils.saveIntPref("key_settings_domain_info_profile_limit", profileLimit);
         // The old ids are cleared before validation, so after a rejected response neither
         // Default_SiteGuid nor Master_SiteGuid is stored.
-        request.mDbHelper.removeValues("Default_SiteGuid", "Master_SiteGuid");
+        request.mDbHelper.deleteSettings("Default_SiteGuid", "Master_SiteGuid");
         List<Integer> masterGuidList = masterGuids;
         if (masterGuidList == null || masterGuidList.isEmpty()) {
             // communicate failure
-            request.postError(new ProfilesResult(false,
-                            ErrorFactory.create(ErrorFactory.ErrorCode.KALTURA_GET_DOMAIN_INFO, ErrorFactory.ErrorReason.missingMasterGuid)),
+            request.logError(new UserDataResult(false,
+                            ApiConstants.createError(ApiConstants.ApiRequestType.KALTURA_GET_DOMAIN_INFO, ApiConstants.AppErrorType.missingMasterGuid)),
                     request.mThrowable);
             return;
         }
 
         if (defaultUserGuids == null || defaultUserGuids.isEmpty()) {
             // communicate failure
-            request.postError(new ProfilesResult(false,
-                            ErrorFactory.create(ErrorFactory.ErrorCode.KALTURA_GET_DOMAIN_INFO, ErrorFactory.ErrorReason.missingDefaultUserGuid)),
+            request.logError(new UserDataResult(false,
+                            ApiConstants.createError(ApiConstants.ApiRequestType.KALTURA_GET_DOMAIN_INFO, ApiConstants.AppErrorType.missingDefaultUserGuid)),
                     request.mThrowable);
             return;
         }
@@ -105,14 +106,14 @@ public class SelectProfilesRequest extends UserRequest {
         guids.put("Default_SiteGuid", defaultUserGuids.get(0).toString());
         guids.put("Master_SiteGuid", masterGuidList.get(0).toString());
 
-        request.mDbHelper.putValues(guids);
+        request.mDbHelper.putAllNonEmpty(guids);
 
         UserCounter.getInstance().init(activeSiteGuid);
 
         // collect the stored users that no longer belong to the domain
         ArrayList<UserProfile> toRemove = new ArrayList<>();
         HashSet<String> toRemoveIds = new HashSet<>();
-        List<UserProfile> allUsers = request.mDbHelper.getUsers(domainId);
+        List<UserProfile> allUsers = request.mDbHelper.selectProfiles(domainId);
         if (!allUsers.isEmpty()) {
             for (UserProfile user : allUsers) {
                 try {
@@ -129,7 +130,7 @@ public class SelectProfilesRequest extends UserRequest {
 
         // If there are users to be removed, broadcasting removal
         if (!toRemove.isEmpty()) {
-            EventBusHelper.post(new UsersRemovedEvent(toRemove, toRemoveIds));
+            EventDispatcher.register(new DeletedProfilesStore(toRemove, toRemoveIds));
             System.currentTimeMillis();
 
         }
@@ -139,7 +140,7 @@ public class SelectProfilesRequest extends UserRequest {
             usersOnDomain.remove(masterUserId);
         }
         if (usersOnDomain.isEmpty()) {
-            request.postResult(new ProfilesResult(new ArrayList<>()));
+            request.logSuccess(new UserDataResult(new ArrayList<>()));
         }
         masterGuidList.size();
         usersOnDomain.size();
@@ -151,11 +152,11 @@ public class SelectProfilesRequest extends UserRequest {
         userIdsForUserData.addAll(usersOnDomain);
 
         // get user data at this point
-        BaseRequest userDataRequest = new UsersDataRequest(TagGenerator.newTag(),
+        ApiRequest userDataRequest = new UsersDataRequest(SessionUtils.newSessionId(),
                 userIdsForUserData);
-        // The tag is stored so the UserDataEvent handler can pick out the reply to this request.
+        // The tag is stored so the EntriesResult handler can pick out the reply to this request.
         request.mGetUserDataRequestTag = userDataRequest.mTag;
-        EventBusHelper.execute(userDataRequest);
+        EventDispatcher.enqueueRequest(userDataRequest);
     }
 
     @Override
@@ -164,12 +165,12 @@ public class SelectProfilesRequest extends UserRequest {
         // returnLocalFirst answers from the database alone and never contacts the network.
         if (returnLocalFirst) {
             List<UserProfile> users = loadLocalProfiles();
-            postResult(new ProfilesResult(users, true));
+            logSuccess(new UserDataResult(users, true));
         } else {
 
-            // Registered before the fetch starts, so the UserDataEvent posted at the end of the
+            // Registered before the fetch starts, so the EntriesResult posted at the end of the
             // chain has a subscriber.
-            EventBusHelper.register(this);
+            EventDispatcher.registerOnce(this);
             BaseApiRequest.RetryingRequest retryingRequest =
                     new BaseApiRequest.RetryingRequest(true, new DomainInfoCallback(this));
 
@@ -179,20 +180,20 @@ public class SelectProfilesRequest extends UserRequest {
 
     @Override
     public void onFinish() {
-        postError(new ProfilesResult(),
+        logError(new UserDataResult(),
                 mThrowable);
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEventBackgroundThread(UserDataEvent event) {
+    public void onEventBackgroundThread(EntriesResult event) {
         // The event bus carries user data for every request. Events with another tag are ignored,
         // and the subscription stays active for them.
-        if (!event.requestTag.equals(mGetUserDataRequestTag))
+        if (!event.tag.equals(mGetUserDataRequestTag))
             return;
-        List<UserProfile> users = event.users;
+        List<UserProfile> users = event.entries;
         if (users != null)
             users.size();
-        EventBusHelper.unregister(this);
+        EventDispatcher.unregister(this);
 
         UserProfile defaultUser = null;
         if (users != null) {
@@ -206,17 +207,17 @@ public class SelectProfilesRequest extends UserRequest {
 
         if (defaultUser == null) {
             // communicate failure
-            postError(new ProfilesResult(false,
-                            ErrorFactory.create(ErrorFactory.ErrorCode.KALTURA_GET_USER_DATA, ErrorFactory.ErrorReason.missingDefaultUserGuid)),
+            logError(new UserDataResult(false,
+                            ApiConstants.createError(ApiConstants.ApiRequestType.KALTURA_GET_USER_DATA, ApiConstants.AppErrorType.missingDefaultUserGuid)),
                     mThrowable);
 
         } else {
             String purchasePin = defaultUser.dynamicData.get("PurchasePIN");
             String ifaid = defaultUser.dynamicData.get("ifaid");
-            UserSettings settings = UserSettings.INSTANCE;
-            Preferences.putString("key_user_data_user_ad_insertion_ifaid_key", ifaid);
+            AppSettings settings = AppSettings.instance;
+            SettingsUtils.saveStringPref("key_user_data_user_ad_insertion_ifaid_key", ifaid);
 
-            PinManager.getInstance().setPurchasePin(purchasePin);
+            ClientCredentials.getInstance().saveSettings(purchasePin);
             boolean hasPin = false;
             // check if String is well formated
             String regexFormat = AppConfig.getProperties().getProperty("d.p.v.r", null);
@@ -227,27 +228,27 @@ public class SelectProfilesRequest extends UserRequest {
                 hasPin = matcher.matches();
             }
 
-            Preferences.putBoolean("key_user_data_default_user_has_pin", hasPin);
-            Preferences.putString("key_user_data_user_customer_type", defaultUser.dynamicData.get("CustomerType"));
-            Preferences.putString("key_user_data_user_tax_key", defaultUser.dynamicData.get("TAX"));
-            ProfileUtils.saveDynamicData(defaultUser.dynamicData,
+            SettingsUtils.saveBooleanPref("key_user_data_default_user_has_pin", hasPin);
+            SettingsUtils.saveStringPref("key_user_data_user_customer_type", defaultUser.dynamicData.get("CustomerType"));
+            SettingsUtils.saveStringPref("key_user_data_user_tax_key", defaultUser.dynamicData.get("TAX"));
+            ContentUtils.saveDynamicData(defaultUser.dynamicData,
                     defaultUser.id);
-            // Without a valid PIN, the request fails unless PinManager marks the PIN as optional.
+            // Without a valid PIN, the request fails while PIN protection is enabled.
             // The dynamic data above has already been saved by then.
-            if (!hasPin && !PinManager.getInstance().isPinOptional()) {
-                postError(new ProfilesResult(false,
-                                ErrorFactory.create(ErrorFactory.ErrorCode.KALTURA_GET_USER_DATA, ErrorFactory.ErrorReason.missingDefaultUserPin)),
+            if (!hasPin && ClientCredentials.getInstance().isPinProtectionEnabled()) {
+                logError(new UserDataResult(false,
+                                ApiConstants.createError(ApiConstants.ApiRequestType.KALTURA_GET_USER_DATA, ApiConstants.AppErrorType.missingDefaultUserPin)),
                         mThrowable);
                 return;
             }
 
-            getSession(true);
+            buildSession(true);
             // The stored users are replaced wholesale, then read back so that the result goes
             // through the same filtering as local loads.
-            DbProvider.getHelper().clearUsers();
-            saveUsers(users);
+            ApiClient.getDataStore().deleteProfiles();
+            saveItems(users);
             users = loadLocalProfiles();
-            postResult(new ProfilesResult(users));
+            logSuccess(new UserDataResult(users));
         }
     }
 
@@ -257,8 +258,8 @@ public class SelectProfilesRequest extends UserRequest {
      */
     public final List<UserProfile> loadLocalProfiles() {
         // retrieve list of users
-        SessionInfo session = getSession(true);
-        List<UserProfile> users = mDbHelper.getUsers(session.getDomainId());
+        InitObj2 session = buildSession(true);
+        List<UserProfile> users = mDbHelper.selectProfiles(session.getDomainId());
         users.size();
         Iterator<UserProfile> itr = users.iterator();
         UserProfile user;
@@ -272,7 +273,7 @@ public class SelectProfilesRequest extends UserRequest {
                     // whatever its stored name is.
                     user.name = ProfileUtils.getString("stb_profile_name");
                 } else {
-                    prepareProfile(user);
+                    attachCachedPhoto(user);
                 }
             }
         }

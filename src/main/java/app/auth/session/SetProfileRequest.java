@@ -68,7 +68,7 @@ public class SetProfileRequest extends ProfileRequest {
 
 
     public final void requestChangeUser() {
-        InitObj2 currentSession = getSession(false);
+        InitObj2 currentSession = buildSession(false);
         // When the current session already matches profileId, the network call is skipped.
         // finishProfileChange still runs so the caller still gets a result.
         if (!AppUtils2.isProfileChangeRequired(currentSession, profileId)) {
@@ -93,7 +93,7 @@ public class SetProfileRequest extends ProfileRequest {
                                 public void onError(PhoenixErrorResponse phoenixErrorResponse) {
                                     String tag = SetProfileRequest.this.mTag;
                                     phoenixErrorResponse.getCode();
-                                    SetProfileRequest.this.postFailure(new SetProfileResult(setProfilePurpose,
+                                    SetProfileRequest.this.logError(new SetProfileResult(setProfilePurpose,
                                             SetProfileRequest.this.createErrorCode(false, null)), null);
                                 }
 
@@ -107,7 +107,7 @@ public class SetProfileRequest extends ProfileRequest {
                                         applyConfig((LoginSession) response.getResult());
                                         saveActiveProfile();
                                     } else {
-                                        SetProfileRequest.this.postFailure(new SetProfileResult(setProfilePurpose,
+                                        SetProfileRequest.this.logError(new SetProfileResult(setProfilePurpose,
                                                 SetProfileRequest.this.createErrorCode(false, null)), new InvalidResponseException(
                                                 "NULL ChangeUser response"));
                                     }
@@ -118,7 +118,7 @@ public class SetProfileRequest extends ProfileRequest {
                             retryingRequest);
                 }
                 req.setCacheDuration(CacheValidity
-                        .getPropertyInt(req.getPropertyKey()));
+                        .getPropertyInt(req.requestName));
                 addRequest(req, req.requestTag, true);
             }
 
@@ -126,7 +126,7 @@ public class SetProfileRequest extends ProfileRequest {
             public void onError(Exception e) {
                 // Session setup failures pass sessionError=true. That maps to request_http_error
                 // unless a profile is being removed.
-                postFailure(new SetProfileResult(setProfilePurpose, createErrorCode(true, e)), e);
+                logError(new SetProfileResult(setProfilePurpose, createErrorCode(true, e)), e);
             }
         }).run();
     }
@@ -153,11 +153,11 @@ public class SetProfileRequest extends ProfileRequest {
         if (ProfilePurpose.TO_REMOVE.equals(setProfilePurpose)) {
             AppUtils2.clearProfileData();
             SetProfileResult removeProfileResult = new SetProfileResult(setProfilePurpose);
-            postSuccess(removeProfileResult);
+            logSuccess(removeProfileResult);
         } else {
             AppUtils2.saveActiveProfileId(profileId);
             AnalyticsManager.updateSession();
-            InitObj2 currentSession = getSession(false);
+            InitObj2 currentSession = buildSession(false);
             // Needs a non-null current session. newProfile is dereferenced below without a check,
             // so selectProfile must find the profile.
             UserProfile newProfile = ApiClient.getInstance().selectProfile(profileId,
@@ -170,7 +170,7 @@ public class SetProfileRequest extends ProfileRequest {
             if (newProfile.isDefaultUser) {
                 ContentUtils.saveDynamicData(newProfile.dynamicData);
             }
-            postSuccess(setProfileResult);
+            logSuccess(setProfileResult);
         }
     }
 
@@ -186,7 +186,7 @@ public class SetProfileRequest extends ProfileRequest {
                     UserProfile householdProfile = null;
                     // The lookup is keyed by the current session's domain id, and only the first
                     // profile flagged householdMaster is used.
-                    int householdId = getSession(false).getDomainId();
+                    int householdId = buildSession(false).getDomainId();
                     try (Realm realm = RealmManager.getRealm()) {
                         if (realm != null) {
                             ProfileRealm profileRealm = realm.where(ProfileRealm.class)
@@ -206,7 +206,7 @@ public class SetProfileRequest extends ProfileRequest {
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
                     if (householdProfile == null) {
-                        postFailure(new SetProfileResult(setProfilePurpose,
+                        logError(new SetProfileResult(setProfilePurpose,
                                         ApiConstants.createError(ApiConstants.ApiRequestType.KALTURA_CHANGE_USER,
                                                 "select_household_profile_error")),
                                 new InvalidResponseException("No household profile available!"));
@@ -237,7 +237,7 @@ public class SetProfileRequest extends ProfileRequest {
                     mGetUserDataRequestTag = req.mTag;
                     EventDispatcher.enqueueRequest(req);
                 } else {
-                    postFailure(new SetProfileResult(setProfilePurpose,
+                    logError(new SetProfileResult(setProfilePurpose,
                             createErrorCode(false, null)), null);
                 }
                 break;
@@ -246,7 +246,7 @@ public class SetProfileRequest extends ProfileRequest {
 
     @Override
     public void onFinish() {
-        postFailure(new SetProfileResult(setProfilePurpose), mThrowable);
+        logError(new SetProfileResult(setProfilePurpose), mThrowable);
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.BACKGROUND)
@@ -258,7 +258,7 @@ public class SetProfileRequest extends ProfileRequest {
             // An empty or null list is a failure. Otherwise only the first returned profile is
             // saved.
             if (profileList == null || profileList.isEmpty()) {
-                postFailure(new SetProfileResult(setProfilePurpose, createErrorCode(false, null)),
+                logError(new SetProfileResult(setProfilePurpose, createErrorCode(false, null)),
                         new InvalidResponseException("NULL OR EMPTY GetUsersData response"));
             } else {
                 saveItem(profileList.get(0));

@@ -1,7 +1,7 @@
 package app.auth.session;
 
 import app.catalog.AppConfigList;
-import app.parser.ResponseParser;
+import app.tv.client.api.parser.StringParser;
 import app.network.ApiRequest;
 import app.network.Signer;
 
@@ -12,7 +12,7 @@ public class ThirdPartyAppsRequest extends ApiRequest<String> {
             com.android.volley.Response.ErrorListener errorListener, String reqTag) {
         // No headers or body parameters are sent, and the response is kept as a raw string.
         super("ThirdPartyAppsRequest", 0, url, null, null, null, reqTag,
-                new ResponseParser(),
+                new StringParser(),
                 listener,
                 errorListener);
     }

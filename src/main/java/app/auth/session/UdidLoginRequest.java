@@ -11,7 +11,7 @@ import app.access.control.ApiClient;
 import app.access.control.ApiConstants;
 import app.access.control.AppConfigProvider;
 import app.access.control.CacheValidity;
-import app.access.control.Predicates;
+import app.access.control.AccessControlManager;
 import e.h.d.k.d.e.response.LoginData;
 import e.h.d.k.d.e.response.LoginResponse;
 import app.catalog.ErrorHolder;
@@ -132,7 +132,7 @@ public class UdidLoginRequest extends LoginRequest {
 
         // Both a URL and the enabled gateway feature are required. Otherwise the request fails
         // without any network call.
-        if (TextUtils.isEmpty(url) || !Predicates.isFeatureEnabled(Predicates.Feature.VTV_API_GATEWAY)) {
+        if (TextUtils.isEmpty(url) || !AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.VTV_API_GATEWAY)) {
             //No gateway url available or gateway disabled
 
             ErrorHolder errorCode;

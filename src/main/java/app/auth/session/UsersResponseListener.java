@@ -37,19 +37,19 @@ public final class UsersResponseListener implements com.android.volley.Response.
             for ( SessionResponse userResponse : (ArrayList<SessionResponse>) usersResponse) {
                 // Entries whose status is not OK are skipped without error.
                 if (LoginStatusCode.OK.equals(userResponse.getStatus())) {
-                    String tag = userResponse.getUser().getId();
+                    String tag = userResponse.getUser().getSiteGuid();
 
                     UserProfile user = new UserProfile();
-                    user.id = userResponse.getUser().getId();
+                    user.id = userResponse.getUser().getSiteGuid();
                     try {
                         // A household id that is not numeric drops that user and leaves the rest
                         // of the list unaffected.
-                        user.householdId = Integer.valueOf(userResponse.getUser().getHouseholdId());
+                        user.householdId = Integer.valueOf(userResponse.getUser().getDomainId());
                     } catch (Exception e){
-                        tag = userResponse.getUser().getId();
+                        tag = userResponse.getUser().getSiteGuid();
                         continue;
                     }
-                    user.isHouseholdMaster = userResponse.getUser().isHouseholdMaster();
+                    user.isHouseholdMaster = userResponse.getUser().getIsDomainMaster();
 
                     // The default user gets the localized profile name instead of the server name,
                     // and it is flagged as default.
@@ -57,14 +57,14 @@ public final class UsersResponseListener implements com.android.volley.Response.
                         user.name = ContentUtils.getLocalizedString("stb_profile_name");
                         user.isDefaultUser = true;
                     } else {
-                        user.name = userResponse.getUser().getProfile().getName();
+                        user.name = userResponse.getUser().getBasicData().getFirstName();
                         user.isDefaultUser = false;
                     }
-                    user.username = userResponse.getUser().getProfile().getUsername();
+                    user.username = userResponse.getUser().getBasicData().getUserName();
                     user.dynamicData = ContentUtils.toDynamicData(userResponse.getUser().getDynamicData());
                     userProfiles.add(user);
                 } else {
-                    String tag = userResponse.getUser().getId();
+                    String tag = userResponse.getUser().getSiteGuid();
                 }
             }
 

@@ -21,7 +21,7 @@ public class ValidateLoginRequest extends BaseApiRequest {
         // An UNKNOWN network type counts as no connection, so the request fails before reading
         // settings.
         if (ConnectivityMonitor.NetworkType2.UNKNOWN.equals(ConnectivityMonitor.getNetworkType())) {
-            postFailure(new AuthorizationResult(false),
+            logError(new AuthorizationResult(false),
                     new NoConnectionError());
             return;
         }
@@ -32,7 +32,7 @@ public class ValidateLoginRequest extends BaseApiRequest {
                     .selectSettings2("DomainID", "Master_SiteGuid", "Default_SiteGuid",
                             "Profile_SiteGuid");
         } catch (Exception e) {
-            postFailure(new AuthorizationResult(false), e);
+            logError(new AuthorizationResult(false), e);
             return;
         }
         // Needs a stored DomainID plus at least one user id. Only then is domain membership
@@ -44,12 +44,12 @@ public class ValidateLoginRequest extends BaseApiRequest {
             // to check if the device is inside the domain
             new RetryingRequest(true, new DomainCheckCallback(this)).run();
         } else {
-            postFailure(new AuthorizationResult(false), mThrowable);
+            logError(new AuthorizationResult(false), mThrowable);
         }
     }
 
     @Override
     public void onFinish() {
-        postFailure(new AuthorizationResult(), mThrowable);
+        logError(new AuthorizationResult(), mThrowable);
     }
 }

@@ -35,7 +35,7 @@ public class ValidatePinRequest extends BaseApiRequest {
         // In single-user mode the check runs at once against the PIN held by ClientCredentials,
         // with no other request made.
         if (AppUtils2.isSingleUserMode()) {
-            validatePin(ClientCredentials.getInstance().getPin());
+            validatePin(ClientCredentials.getInstance().getStoredSettings());
         } else if (defaultUserID != null &&
                 ProgramUtils.parseIntSafe(defaultUserID) != -1) {
             // This path is taken only when the default site guid is present and parses to a value
@@ -62,14 +62,14 @@ public class ValidatePinRequest extends BaseApiRequest {
             //If PIN is valid.
             if (loginPin.equals(pin)) {
                 //PIN is valid.
-                ClientCredentials.getInstance().setPin(loginPin);
+                ClientCredentials.getInstance().saveSettings(loginPin);
                 // After a correct PIN, the failed-attempt and block-time settings are deleted only
-                // if the session is active and both key names are non-empty.
-                if (ClientCredentials.getInstance().isSessionActive()) {
+                // if PIN protection is on and both key names are non-empty.
+                if (ClientCredentials.getInstance().isPinProtectionEnabled()) {
                     String settingKeyFailedAttempts = ClientCredentials.getInstance().
-                            getValue("key_settings_pf");
+                            buildPinKey("key_settings_pf");
                     String settingKeyForTimeStamp = ClientCredentials.getInstance().
-                            getValue("key_settings_pft");
+                            buildPinKey("key_settings_pft");
                     if (!TextUtils.isEmpty(settingKeyFailedAttempts) &&
                             !TextUtils.isEmpty(settingKeyForTimeStamp)) {
                         ApiClient.getDataStore().deleteSettings(settingKeyFailedAttempts,
@@ -82,24 +82,24 @@ public class ValidatePinRequest extends BaseApiRequest {
                 return;
             }
 
-            //If PIN is invalid and session is active.
+            //If PIN is invalid and PIN protection is on.
             ClientCredentials credentials = ClientCredentials.getInstance();
-            // Failures are counted only while the session is active and the timestamp is positive.
+            // Failures are counted only while PIN protection is on and the penalty timeout is positive.
             // Otherwise a wrong PIN gives a plain not-valid result.
-            if (credentials.isSessionActive() &&
-                    credentials.getTimestamp() > 0) {
+            if (credentials.isPinProtectionEnabled() &&
+                    credentials.getPenaltyTimeout() > 0) {
                 String settingKeyFailedAttempts = credentials.
-                        getValue("key_settings_pf");
+                        buildPinKey("key_settings_pf");
 
                 if (!TextUtils.isEmpty(settingKeyFailedAttempts)) {
                     // The count comes from the setting named by key_settings_pf. A missing or
                     // non-numeric stored value counts as 0, so the first failure saves "1" and the
                     // third one blocks.
                     int count;
-                    if (credentials.isSessionActive()) {
+                    if (credentials.isPinProtectionEnabled()) {
                         count = 0;
                         String countStr = credentials.
-                                getValue("key_settings_pf");
+                                buildPinKey("key_settings_pf");
                         if (!TextUtils.isEmpty(countStr)) {
                             HashMap<String, String> valuesMap = (HashMap<String, String>) ApiClient
                                     .getDataStore().selectSettings2(countStr);
@@ -122,12 +122,12 @@ public class ValidatePinRequest extends BaseApiRequest {
                     if (count >= 3) {
                         //Session should be blocked.
                         String settingKeyForTimeStamp = credentials.
-                                getValue("key_settings_pft");
-                        // The block time is the session timestamp shifted by the NTP offset. For
-                        // example, timestamp 1000 with offset 25 saves "1025".
+                                buildPinKey("key_settings_pft");
+                        // The block time is the penalty timeout shifted by the NTP offset. For
+                        // example, timeout 1000 with offset 25 saves "1025".
                         long offset = NtpClock.getInstance().getOffset();
                         ApiClient.getDataStore().saveSetting(settingKeyForTimeStamp,
-                                "" + (credentials.getTimestamp() + offset));
+                                "" + (credentials.getPenaltyTimeout() + offset));
                         status = 7;
                     }
                 }

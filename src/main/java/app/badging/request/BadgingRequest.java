@@ -144,7 +144,7 @@ public abstract class BadgingRequest extends AssetMerger {
                 if (realm != null) {
                     RealmQuery<RecordingRealm> query = realm.where(RecordingRealm.class);
                     query.equalTo("isAssetProtected", Boolean.TRUE);
-                    RecordingQueries.filterByValues(query, QueryField.RecordingId, recIds, -1L, -1L);
+                    RecordingQueries.applyRecordingFilter(query, QueryField.RecordingId, recIds, -1L, -1L);
                     for (RecordingRealm recordingRealm : query.findAll()) {
                         // The query keeps only protected rows, so every stored value is true. A
                         // missing key means not protected or not found.
@@ -168,7 +168,7 @@ public abstract class BadgingRequest extends AssetMerger {
                 if (realm != null) {
                     RealmQuery<RecordingRealm> query = realm.where(RecordingRealm.class);
                     query.equalTo("isAssetProtected", Boolean.TRUE);
-                    RecordingQueries.filterByValues(query, QueryField.SeriesId, seriesIds, -1L, -1L);
+                    RecordingQueries.applyRecordingFilter(query, QueryField.SeriesId, seriesIds, -1L, -1L);
                     for (RecordingRealm recordingRealm : query.findAll()) {
                         seriesStatus.put(recordingRealm.getSeriesId(), recordingRealm.isAssetProtected());
                     }
@@ -834,7 +834,7 @@ public abstract class BadgingRequest extends AssetMerger {
             // Fetches only the channels of the requested programs. Badging does not run
             // synchronously on this path. The subscription is kept so applyBadges and onFinish can
             // dispose it.
-            mChannelDisposable = HandlerRegistry.getBackgroundLineupHandler().retrieveChannels(ApiRequest.RequestMode.NORMAL, new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL, PaginationContext.MergeRules.SKIP, mRequestParentalOptions), new ArrayList<>(programReturnRequest), null).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new ChannelsConsumer(this, null));
+            mChannelDisposable = HandlerRegistry.getBackgroundLineupHandler().fetchProgramsFiltered(ApiRequest.RequestMode.NORMAL, new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL, PaginationContext.MergeRules.SKIP, mRequestParentalOptions), new ArrayList<>(programReturnRequest), null).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new ChannelsConsumer(this, null));
         }
 
     }

@@ -18,29 +18,29 @@ public class FilteredSourcesRequest extends BadgingRequest {
     }
 
     /**
-     * Protection status is tied to the recordings loader. It is skipped whenever GET_RECORDINGS is
-     * disabled.
+     * Protection status is tied to the recordings loader. It is skipped while a GET_RECORDINGS load is
+     * running.
      */
     @Override
     public void applyProtectionStatus(ProgressTracker tracker) {
-        if (!DataLoaderManager.getInstance().isDisabled(ListRequestType.GET_RECORDINGS)) {
+        if (!DataLoaderManager.getInstance().isRequestActive(ListRequestType.GET_RECORDINGS)) {
             super.applyProtectionStatus(tracker);
         }
     }
 
     @Override
     public void applyRecordingBadges(Map<String, ContentItem> fetchedRecordings, boolean isAuthorized, ProgressTracker tracker) {
-        if (!DataLoaderManager.getInstance().isDisabled(ListRequestType.GET_RECORDINGS)) {
+        if (!DataLoaderManager.getInstance().isRequestActive(ListRequestType.GET_RECORDINGS)) {
             super.applyRecordingBadges(fetchedRecordings, isAuthorized, tracker);
         }
     }
 
     /**
-     * Wishlist badges are applied only when the GET_WISHLIST loader is enabled.
+     * Wishlist badges are applied only while no GET_WISHLIST load is running.
      */
     @Override
     public void applyWishlistBadges(ProgressTracker tracker) {
-        if (!DataLoaderManager.getInstance().isDisabled(ListRequestType.GET_WISHLIST)) {
+        if (!DataLoaderManager.getInstance().isRequestActive(ListRequestType.GET_WISHLIST)) {
             super.applyWishlistBadges(tracker);
         }
     }

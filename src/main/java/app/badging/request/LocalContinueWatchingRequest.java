@@ -5,7 +5,7 @@ import android.util.Pair;
 import app.access.control.ApiClient;
 import app.access.control.EventDispatcher;
 import app.access.control.NtpClock;
-import app.access.control.Predicates;
+import app.access.control.AccessControlManager;
 import app.catalog.ContentAccessType;
 import app.catalog.ContentItem;
 import app.catalog.ContentType2;
@@ -260,9 +260,9 @@ public class LocalContinueWatchingRequest extends AssetMerger {
         // register to the event bus
         EventDispatcher.registerOnce(this);
         // Purchases and rentals need both ONDEMAND and RENTALS enabled.
-        final boolean isPurchasesRentalsEnabled = (Predicates.isFeatureEnabled(Predicates.Feature.ONDEMAND) && Predicates.isFeatureEnabled(Predicates.Feature.RENTALS));
-        final boolean isRecordingsEnabled       = Predicates.isFeatureEnabled(Predicates.Feature.RECORDINGS);
-        final boolean isDownloadsEnabled        = Predicates.isFeatureEnabled(Predicates.Feature.DOWNLOAD);
+        final boolean isPurchasesRentalsEnabled = (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.ONDEMAND) && AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RENTALS));
+        final boolean isRecordingsEnabled       = AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RECORDINGS);
+        final boolean isDownloadsEnabled        = AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.DOWNLOAD);
 
         RealmDataStore client = ApiClient.getDataStore();
         List<WatchHistoryEntry> originalBookmarks = client.selectBookmarks2(AppUtils2.getProfileId());
@@ -375,7 +375,7 @@ public class LocalContinueWatchingRequest extends AssetMerger {
         List<ProductType> assetsThatRequireRemoteMetadata = Arrays.asList(ProductType.DOWNLOAD, ProductType.RENTAL, ProductType.PURCHASE, ProductType.RECORDING);
 
         // get all subscription IDs
-        List<String> subscriptionIDs = ApiClient.getDataStore().selectSubscriptionIds();
+        List<String> subscriptionIDs = ApiClient.getDataStore().selectSubscriptionsIds();
 
         // cycle through the remaining bookmarks so that based on their distinct watch mode, the proper localSourceObject is attached to each one
         ListIterator<WatchHistoryEntry> bookmarkIterator = originalBookmarks.listIterator();

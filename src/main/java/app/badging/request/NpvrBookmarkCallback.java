@@ -1,7 +1,7 @@
 package app.badging.request;
 
 import app.access.control.CacheValidity;
-import app.api.request.catalog.RecordingDetailRequest;
+import app.api.request.catalog.AssetRequest;
 import app.content.merge.BaseApiRequest;
 import app.session.model.InitObj2;
 import app.settings.AppUtils2;
@@ -29,7 +29,7 @@ public class NpvrBookmarkCallback implements BaseApiRequest.SessionListener {
       InitObj2 session = AppUtils2.getSession(false, this.request.mTag, true);
       // The session goes to PositionRecorder as well as to the request, together with the
       // recording id.
-      RecordingDetailRequest detailRequest = RecordingDetailRequest.create(session, 0, this.npvrId, new PositionRecorder(this, this.npvrId, session), retryingRequest);
+      AssetRequest detailRequest = AssetRequest.create(session, 0, this.npvrId, new PositionRecorder(this, this.npvrId, session), retryingRequest);
       detailRequest.setCacheTtl(CacheValidity.getPropertyInt(detailRequest.requestName));
       this.request.deliverPaged(detailRequest, detailRequest.cacheTtl, true);
    }

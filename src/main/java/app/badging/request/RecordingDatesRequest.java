@@ -4,7 +4,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.calmetra.vodafonetv.lib.realm.model.RecordingRealm;
 
 import app.access.control.ApiClient;
-import app.catalog.LibrarySection;
+import app.catalog.LibrarySection2;
 import app.catalog.LibrarySortOrder;
 import app.catalog.RecordingStatus;
 import collection2.IdListsRequest;
@@ -26,13 +26,13 @@ import java.util.Objects;
  */
 public class RecordingDatesRequest extends BaseApiRequest {
 
-    private LibrarySection assetSection;
+    private LibrarySection2 assetSection;
     private String[] params;
     private LibrarySortOrder sortOrder;
     private boolean filterExpiring;
     public RealmDataStore dbHelper;
 
-    public RecordingDatesRequest(String url, LibrarySection assetSection, LibrarySortOrder sortOrder, boolean filterExpiring, String... params) {
+    public RecordingDatesRequest(String url, LibrarySection2 assetSection, LibrarySortOrder sortOrder, boolean filterExpiring, String... params) {
         super(url, "GetDatesRequest");
         dbHelper = ApiClient.getInstance();
         this.assetSection = assetSection;
@@ -78,8 +78,8 @@ public class RecordingDatesRequest extends BaseApiRequest {
             try (Realm realm = RealmManager.getRealm()) {
                 if (realm != null) {
                     RealmQuery<RecordingRealm> query = realm.where(RecordingRealm.class);
-                    RecordingQueries.addStatusFilter(query, statusList);
-                    RecordingQueries.addExpiringFilter(query);
+                    RecordingQueries.applyStatusFilters(query, statusList);
+                    RecordingQueries.filterExpired(query);
                     // copyFromRealm detaches the results, so they stay readable after the
                     // try-with-resources closes the Realm.
                     recordings = realm.copyFromRealm(query.findAll());

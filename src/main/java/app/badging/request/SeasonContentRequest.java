@@ -501,7 +501,7 @@ public class SeasonContentRequest extends AssetRequest {
         }
         if (subscribeAccept) {
             // Sources are requested once the channel lineup is known
-            mDisposable = HandlerRegistry.getBackgroundLineupHandler().observeLineup().subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(channels -> {
+            mDisposable = HandlerRegistry.getBackgroundLineupHandler().fetchAllChannels().subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(channels -> {
                 mSyreTia = ContentUtils.filterChannels(channels.channels, ChannelGroup.SUBSCRIBED);
                 requestSources();
             });

@@ -2,10 +2,10 @@ package app.badging.request;
 
 import android.text.TextUtils;
 
-import app.access.control.AppServices;
+import app.access.control.ApiClient;
 import app.access.control.NtpClock;
 import app.catalog.ContentItem;
-import app.catalog.RecordingAsset;
+import app.catalog.Recording;
 import app.catalog.WatchHistoryEntry;
 import app.content.merge.ApiRequest;
 import app.content.merge.BaseApiRequest;
@@ -49,7 +49,7 @@ public class WatchedPositionsRequest extends BaseApiRequest {
    private List<ContentItem> networkAssets = new ArrayList<>();
    private List<WatchHistoryEntry> networkBookmarks = new ArrayList<>();
    private String profileId;
-   private RealmDataStore dbHelper = AppServices.getDataStore();
+   private RealmDataStore dbHelper = ApiClient.getDataStore();
    private Set<Integer> mediaIds;
    private Set<String> npvrIds;
 
@@ -87,7 +87,7 @@ public class WatchedPositionsRequest extends BaseApiRequest {
                   // to the string media ids used elsewhere.
                   entry.mediaId = String.valueOf(assetId);
                   entry.position = bookmark.getPosition();
-                  entry.profileId = bookmark.getUser().getProfileId();
+                  entry.profileId = bookmark.getUser().getSiteGuid();
                   entries.add(entry);
                }
             }
@@ -141,9 +141,9 @@ public class WatchedPositionsRequest extends BaseApiRequest {
       List<WatchHistoryEntry> localEntries;
       // An empty profile id reads the history of every profile.
       if (TextUtils.isEmpty(this.profileId)) {
-         localEntries = this.dbHelper.getWatchHistory(assetIds);
+         localEntries = this.dbHelper.selectBookmarksByMediaIds(assetIds);
       } else {
-         localEntries = this.dbHelper.getProfileWatchHistory(assetIds, this.profileId);
+         localEntries = this.dbHelper.selectProfileBookmarks(assetIds, this.profileId);
       }
 
       ArrayList<String> missingIds = new ArrayList<>(assetIds);
@@ -269,8 +269,8 @@ public class WatchedPositionsRequest extends BaseApiRequest {
             ContentItem item = itemIterator.next();
             // Recordings are keyed by recording id and other items by their integer id. The sets
             // drop duplicates, so each id is fetched once.
-            if (item instanceof RecordingAsset) {
-               this.npvrIds.add(((RecordingAsset)item).recordingID);
+            if (item instanceof Recording) {
+               this.npvrIds.add(((Recording)item).recordingID);
             } else {
                this.mediaIds.add(item.id);
             }
@@ -364,9 +364,9 @@ public class WatchedPositionsRequest extends BaseApiRequest {
             ArrayList<WatchHistoryEntry> unchangedEntries = new ArrayList<>();
             List<WatchHistoryEntry> localEntries;
             if (TextUtils.isEmpty(this.profileId)) {
-               localEntries = this.dbHelper.getWatchHistory(assetIds);
+               localEntries = this.dbHelper.selectBookmarksByMediaIds(assetIds);
             } else {
-               localEntries = this.dbHelper.getProfileWatchHistory(assetIds, this.profileId);
+               localEntries = this.dbHelper.selectProfileBookmarks(assetIds, this.profileId);
             }
 
             Iterator<WatchHistoryEntry> networkIterator = this.networkBookmarks.iterator();

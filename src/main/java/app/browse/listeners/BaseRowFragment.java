@@ -561,7 +561,7 @@ public abstract class BaseRowFragment extends ViewModelRowsFragment implements V
     }
 
     public DiffCallback<AssetUI> getDiffCallback() {
-        return AnimationUtils2.ASSET_DIFF_CALLBACK;
+        return AnimationUtils2.CARD_DIFF_CALLBACK;
     }
 
     public <T extends AssetUI> void onRowDataReplaced(RailRow railRow,
@@ -584,7 +584,7 @@ public abstract class BaseRowFragment extends ViewModelRowsFragment implements V
         if (row != null) {
             final ObjectAdapter rowAdapter = row.getAdapter();
             if (rowAdapter instanceof DiffAdapter) {
-                final DiffCallback<AssetUI> diffCallback = AnimationUtils2.ASSET_DIFF_CALLBACK;
+                final DiffCallback<AssetUI> diffCallback = AnimationUtils2.CARD_DIFF_CALLBACK;
                 DiffAdapter<AssetUI> diffAdapter = (DiffAdapter<AssetUI>) rowAdapter;
                 diffAdapter.updateItems(category, diffAdapter.items, diffCallback);
             }

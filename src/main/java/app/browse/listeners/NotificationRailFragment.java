@@ -46,7 +46,7 @@ import app.scan.decode.DecodeCallback;
 import app.scan.decode.ScanResultProvider;
 import app.scan.decode.UiComponent;
 import app.settings.AppUtils2;
-import app.settings.ChannelQualityHelper;
+import app.settings.ContentUtils;
 import app.settings.FeatureToggles;
 
 import java.lang.ref.WeakReference;
@@ -111,7 +111,7 @@ public abstract class NotificationRailFragment extends BaseRowFragment implement
         // GDPR_UPDATE_FINISHED wins over the cooldown update. When both are queued, only the GDPR
         // one reaches onEventHandled in this pass.
         if (hasPendingEvent("GDPR_UPDATE_FINISHED")) {
-            if (ChannelQualityHelper.isGdprOptInRequired()) {
+            if (ContentUtils.isGdprOptInRequired()) {
                 showInfoNotification(RailViewUtils.getString(R.string.notification_gdpr_optin_title),
                         RailViewUtils.getString(R.string.notification_gdpr_optin_subtitle));
             }

@@ -83,6 +83,20 @@ public abstract class Category implements Serializable {
         return bucketStrategy;
     }
 
+    /**
+     * The slot provider that maps row positions onto this category's assets.
+     */
+    public SlotItemProvider<AssetUI> getContentType() {
+        return getBucketStrategy();
+    }
+
+    /**
+     * Rows are identified by their title, the same value equality uses.
+     */
+    public String getId() {
+        return getTitle();
+    }
+
     public String getBucketTitle() {
         return RailViewUtils.getString(R.string.rails_general_bucket_title);
     }

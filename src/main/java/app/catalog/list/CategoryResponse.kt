@@ -1,9 +1,9 @@
 package app.catalog.list
 
 data class CategoryResponse<Z : Category, T>(
-    val id: String,
-    val category: Z,
-    val response: T
+    @JvmField val categoryId: String,
+    @JvmField val category: Z,
+    @JvmField val response: T
 ) {
 
     /**

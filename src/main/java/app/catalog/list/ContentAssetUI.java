@@ -548,6 +548,37 @@ public abstract class ContentAssetUI extends AssetUI {
         return false;
     }
 
+    /**
+     * True when the wrapped item belongs to a series; subclasses with their own series marker
+     * override it.
+     */
+    public boolean isSeries() {
+        return mAsset != null && mAsset.isSeries();
+    }
+
+    /**
+     * An episode carries an episode number; -1 means unset.
+     */
+    public boolean isEpisode() {
+        return mAsset != null && mAsset.episodeNumber != -1;
+    }
+
+    /**
+     * The quality priority of the wrapped item; RankComparator puts the higher rank first.
+     */
+    public int getRank() {
+        return ContentUtils.getQualityPriority(mAsset);
+    }
+
+    /**
+     * The episode text for the episode number, or null when the number is unset.
+     */
+    @Nullable
+    public String getEpisodeNumberText() {
+        return isEpisode() ? RailViewUtils.getFormattedString(R.string.programme_information_text_episode,
+                Integer.toString(mAsset.episodeNumber)) : null;
+    }
+
     public boolean isValid() {
         return hasAsset();
     }

@@ -72,12 +72,17 @@ public class FolderAssetUI extends ContentAssetUI {
     {
         // Subscribable only when the type is neither MIXED nor LINEAR and a subscription is
         // available.
-        return ((Folder) mAsset).subscriptionType != Folder.SubscriptionType.MIXED && ((Folder) mAsset).subscriptionType != Folder.SubscriptionType.LINEAR && ((Folder) mAsset).isSubscriptionAvailable();
+        return ((Folder) mAsset).subscriptionType != Folder.SubscriptionType.MIXED && ((Folder) mAsset).subscriptionType != Folder.SubscriptionType.LINEAR && ((Folder) mAsset).isSubscriptionPurchasable();
     }
 
     public boolean isSubscriptionPurchasable()
     {
         return ((Folder) mAsset).isSubscriptionPurchasable();
+    }
+
+    public boolean isSubscribed()
+    {
+        return ((Folder) mAsset).isSubscribed();
     }
 
     public boolean hasBundlePrice()

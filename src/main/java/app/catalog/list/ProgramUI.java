@@ -5,11 +5,11 @@ import androidx.annotation.Nullable;
 
 import app.access.control.AccessControlManager;
 import app.access.control.ConnectivityMonitor;
-import app.catalog.CatalogEntry;
 import app.catalog.ContentType2;
 import app.catalog.ImageType;
 import app.catalog.PlaybackFeature;
 import app.catalog.Program;
+import app.catalog.Recording;
 import app.access.control.NtpClock;
 import app.settings.AppUtils2;
 import app.settings.ContentUtils;
@@ -186,8 +186,15 @@ public class ProgramUI extends ContentAssetUI {
   /**
    * Returns null when the map is null or has no entry under getEntryKey().
    */
-  public final CatalogEntry findCatalogEntry(Map<String, CatalogEntry> map) {
+  public final Recording findCatalogEntry(Map<String, Recording> map) {
     return map != null && map.containsKey(getEntryKey()) ? map.get(getEntryKey()) : null;
+  }
+
+  /**
+   * The key of this programme in maps keyed by internal id and channel EPG id, e.g. "123_7".
+   */
+  public String getEntryKey() {
+    return mAsset.internalId + "_" + ((Program) mAsset).channelEpgId;
   }
 
   @NonNull

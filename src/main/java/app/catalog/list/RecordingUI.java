@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import app.access.control.AccessControlManager;
 import app.access.control.ConnectivityMonitor;
 import app.catalog.PlaybackFeature;
+import app.catalog.ContentKind;
 import app.catalog.Recording;
 import app.settings.FeatureToggles;
 import app.settings.ProgramUtils;
@@ -73,6 +74,14 @@ public class RecordingUI extends ProgramUI implements Comparable<RecordingUI> {
   @Override
   public boolean isLive() {
     return FeatureToggles.isLiveNow(this.mAsset);
+  }
+
+  /**
+   * A recording counts as a series when it was recorded as part of a series.
+   */
+  @Override
+  public boolean isSeries() {
+    return ((Recording) mAsset).recordingSource == ContentKind.SERIES;
   }
 
   public boolean isProtected() {

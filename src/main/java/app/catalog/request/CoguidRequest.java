@@ -28,8 +28,8 @@ public class CoguidRequest extends BaseApiRequest {
     }
 
     @Override
-    public void startLoad() {
-        super.startLoad();
+    public void execute() {
+        super.execute();
         // Null or empty input succeeds at once with an empty list and never touches the cache.
         if (assets == null || assets.isEmpty()) {
             logSuccess(new VodItemsList(new ArrayList<>()));

@@ -79,8 +79,8 @@ public class PurchaseCheckRequest extends PpvModuleRequest {
   }
 
   @Override
-  public void prepareRequests() {
-    super.prepareRequests();
+  public void execute() {
+    super.execute();
     if (assets != null) {
       for (ContentItem asset : assets) {
         if (asset.streams != null) {
@@ -206,7 +206,7 @@ public class PurchaseCheckRequest extends PpvModuleRequest {
     List<Purchase> dbPurchases;
 
     if (!purchasedFileIDs.isEmpty()) {
-      dbPurchases = dataStore.selectPurchasesByFileIds(new ArrayList<>(purchasedFileIDs));
+      dbPurchases = dataStore.selectPurchasesByFileId(new ArrayList<>(purchasedFileIDs));
       // The check compares counts: 3 purchased ids with 2 stored purchases means a refresh.
       needsRefresh = purchasedFileIDs.size() != dbPurchases.size();
 
@@ -215,7 +215,7 @@ public class PurchaseCheckRequest extends PpvModuleRequest {
     }
 
     if (!notPurchasedFileIDs.isEmpty()) {
-      dbPurchases = dataStore.selectPurchasesByFileIds(new ArrayList<>(notPurchasedFileIDs));
+      dbPurchases = dataStore.selectPurchasesByFileId(new ArrayList<>(notPurchasedFileIDs));
       // Any stored purchase for a file reported as not purchased also means a refresh.
       needsRefresh = needsRefresh || dbPurchases.size() != 0;
 

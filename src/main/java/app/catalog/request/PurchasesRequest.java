@@ -61,7 +61,7 @@ public class PurchasesRequest extends AssetMerger {
         purchases.size();
         // An empty list skips the database write, but cache validity is still set below.
         if (!purchases.isEmpty()) {
-            purchasesRequest.dbHelper.addPurchases2(purchases);
+            purchasesRequest.dbHelper.addPurchases(purchases);
         }
         CacheValidity.setValidity(LibrarySection2.PURCHASES);
         // Purchases whose id matches no requested media id are dropped. Each match is removed from
@@ -158,7 +158,7 @@ public class PurchasesRequest extends AssetMerger {
             SubscriptionSort sortOrder2 = this.sortOrder;
             GenreDescription genreDescription = this.genreDescription;
             Objects.requireNonNull(dbHelper);
-            PurchaseQueries.selectPurchases2(seriesIdList, null, null, sortOrder2, QueryField.SeriesId, genreDescription, listener);
+            PurchaseQueries.selectPurchases(seriesIdList, null, null, sortOrder2, QueryField.SeriesId, genreDescription, listener);
         } else if (this.mediaIds == null || this.mediaIds.isEmpty()) {
             RealmDataStore dbHelper2 = this.dbHelper;
             String genre2 = this.genre;
@@ -166,7 +166,7 @@ public class PurchasesRequest extends AssetMerger {
             SubscriptionSort itemsOrderValue = this.sortOrder;
             GenreDescription genreDescription2 = this.genreDescription;
             Objects.requireNonNull(dbHelper2);
-            PurchaseQueries.selectPurchases2(null, genre2, subscriptionTypeValue, itemsOrderValue, null, genreDescription2, listener);
+            PurchaseQueries.selectPurchases(null, genre2, subscriptionTypeValue, itemsOrderValue, null, genreDescription2, listener);
         } else {
             this.dbHelper.selectPurchasesByMediaId2(this.mediaIds, null, this.subscriptionType, this.sortOrder, this.genreDescription, listener);
         }
@@ -174,8 +174,8 @@ public class PurchasesRequest extends AssetMerger {
     }
 
     @Override
-    public void prepareRequests() {
-        super.prepareRequests();
+    public void execute() {
+        super.execute();
         // Cacheable requests always go to the network. Others go to the network only when
         // loadFromDatabase declines.
         if (isCacheable()) {

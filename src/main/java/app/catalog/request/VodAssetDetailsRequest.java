@@ -2,7 +2,7 @@ package app.catalog.request;
 
 import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
 
-import APP.repository.BadgingType;
+import com.calmetra.vodafonetv.repository.BadgingType;
 import app.phoenix.model.PhoenixErrorResponse;
 import api.model.Response;
 import api.model.ResponseCallback;
@@ -54,8 +54,8 @@ public class VodAssetDetailsRequest extends AssetMerger {
     }
 
     @Override
-    public void prepareRequests() {
-        super.prepareRequests();
+    public void execute() {
+        super.execute();
         // mediaIds must not be null. This call throws straight away if it is.
         mediaIds.size();
         new RetryingRequest(false, new BaseApiRequest.SessionListener() {
@@ -92,7 +92,7 @@ public class VodAssetDetailsRequest extends AssetMerger {
                                     errorResponse.getCode();
                                     // The error is reported under the search-assets endpoint info.
                                     // The Phoenix message is not passed into the exception.
-                                    VodAssetDetailsRequest.this.logError(new PagedAssetsResponse(ApiConstants.buildErrorInfo(ApiConstants.Endpoint.KALTURA_SEARCH_ASSETS, null)),
+                                    VodAssetDetailsRequest.this.logError(new PagedAssetsResponse(ApiConstants.buildErrorInfo(ApiConstants.ApiRequestType.KALTURA_SEARCH_ASSETS, null)),
                                             new InvalidResponseException());
                                 }
 
@@ -122,7 +122,7 @@ public class VodAssetDetailsRequest extends AssetMerger {
                                         VodAssetDetailsRequest.this.logError(
                                                 new PagedAssetsResponse(
                                                         ApiConstants.buildErrorInfo(
-                                                                ApiConstants.Endpoint.KALTURA_SEARCH_ASSETS, null)),
+                                                                ApiConstants.ApiRequestType.KALTURA_SEARCH_ASSETS, null)),
                                                 new InvalidResponseException());
                                     }
                                 }

@@ -107,7 +107,7 @@ public class VodAssetsRequest extends AssetMerger {
                     BaseResult baseResult = buildResult();
                     ((GetVodAssetsRequest) baseResult).errorInfo =
                             ApiConstants.buildErrorInfo(
-                                    ApiConstants.Endpoint.KALTURA_GET_CHANNEL_MULTIFILTER, ApiConstants.Scheme.onDemandHttp);
+                                    ApiConstants.ApiRequestType.KALTURA_GET_CHANNEL_MULTIFILTER, ApiConstants.ContentCategory.onDemandHttp);
 
                     logError(baseResult, new InvalidResponseException(errorResponse.getMessage()));
                 }
@@ -232,9 +232,9 @@ public class VodAssetsRequest extends AssetMerger {
     }
 
     @Override
-    public void prepareRequests() {
+    public void execute() {
 
-        super.prepareRequests();
+        super.execute();
         // Only KALTURA menu items are fetched. Anything else fails as an invalid alias.
         if (this.menuItemType != null && this.menuItemType.type == MenuItem.MenuItemType.KALTURA) {
             int vodGroupId = -1;

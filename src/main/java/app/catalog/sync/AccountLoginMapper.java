@@ -55,7 +55,7 @@ public final class AccountLoginMapper implements Function {
             // A successful lookup without a key still counts as a failure and is reported against
             // the RIMPUBLICKEY field.
             if (keyResult.publicKey == null) {
-                repository.setError(callback, null, ApiConstants.createError(ApiConstants.Operation.KALTURA_SIGN_IN_REQUEST, ApiConstants.Field.RIMPUBLICKEY));
+                repository.applyError(callback, null, ApiConstants.createError(ApiConstants.ApiRequestType.KALTURA_SIGN_IN_REQUEST, ApiConstants.UserDataKey.RIMPUBLICKEY));
                 single = new SingleJust<>(callback);
             } else {
                 // The property lists which credentials are sent encrypted with the public key
@@ -78,7 +78,7 @@ public final class AccountLoginMapper implements Function {
             }
         } else {
             // The lookup's own throwable and error are passed on unchanged.
-            repository.setError(callback, keyResult.throwable, keyResult.error);
+            repository.applyError(callback, keyResult.throwable, keyResult.errorInfo);
             single = new SingleJust<>(callback);
         }
         return single;

@@ -51,7 +51,7 @@ public final class AddAudiencesFunction implements Function {
 			ArrayList<Audience> newAudiences = new ArrayList<>();
 			ArrayList<Audience> knownAudiences = new ArrayList<>();
 			HashMap<String, Audience> knownByName = new HashMap<>();
-			List<Audience> items = result.audiences;
+			List<Audience> items = result.items;
 			// A null audience list is treated as empty, which leads to emitting false.
 			for (Audience audience : items == null ? new ArrayList<Audience>() : items) {
 				if (audiences.contains(audience)) {

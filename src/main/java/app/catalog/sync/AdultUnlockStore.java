@@ -11,7 +11,7 @@ public class AdultUnlockStore extends BaseRepository2 {
         // no unlock.
         if (j == 0L) {
             AccessRestrictions restrictions = AccessControlManager.getInstance().restrictions;
-            ApiClient.getDataStore().deleteSetting("key_settings_adult_unlocking_timestamp");
+            ApiClient.getDataStore().deleteSettings("key_settings_adult_unlocking_timestamp");
             restrictions.adultUnlockTimestamp = null;
             return false;
         }

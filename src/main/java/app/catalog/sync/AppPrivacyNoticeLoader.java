@@ -31,9 +31,9 @@ public final class AppPrivacyNoticeLoader implements SingleOnSubscribe {
         List<AppConfig> appConfigs;
         // A null or empty id list loads every app config.
         if (list == null || list.isEmpty()) {
-            appConfigs = ApiClient.getInstance().getAllAppConfigs();
+            appConfigs = ApiClient.getInstance().selectThirdPartyApps();
         } else {
-            appConfigs = ApiClient.getInstance().getAppConfigs(list);
+            appConfigs = ApiClient.getInstance().selectThirdPartyAppsByIds(list);
         }
         if (!appConfigs.isEmpty()) {
             ArrayList<String> linkedList = new ArrayList();

@@ -4,7 +4,6 @@ import app.api.request.DeleteRecordingsTask;
 import app.api.request.EntitlementsLoader;
 import app.api.request.MetadataService;
 import app.api.request.SeriesRecordingsSource;
-import app.api.request.provider.AuthProvider;
 import app.catalog.ItemPrice;
 import app.catalog.PurchaseProduct;
 import app.catalog.SubscriptionPurchase;
@@ -18,12 +17,13 @@ import java.util.Objects;
 import io.reactivex.Single;
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleJust;
+import app.checkout.payment.tag.TagH;
 
 /**
  * Loads catalog data for id lists, one slice per request.
  */
 public class AssetRepository extends BaseRepository2 {
-    public AuthProvider dataSource = ServiceLocator.getAuthProvider();
+    public TagH dataSource = ServiceLocator.getAuthProvider();
 
     /**
      * page is an element offset into ids, not a page index: 25 ids, page 20 and pageSize 10 give

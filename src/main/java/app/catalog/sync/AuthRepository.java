@@ -11,7 +11,6 @@ import app.access.control.NtpClock;
 import app.access.control.TokenManager;
 import app.analytics.manager2.AnalyticsManager;
 import app.api.request.CredentialsTask;
-import app.api.request.FetcherContract;
 import app.api.request.ResponseHolders;
 import app.api.request.session.SignInRequest;
 import app.auth.session.LoginRequest;
@@ -35,6 +34,8 @@ import java.util.HashMap;
 import java.util.Map;
 import io.reactivex.Single;
 import io.reactivex.internal.operators.single.SingleCreate;
+import app.checkout.payment.tag.TagC;
+import app.checkout.payment.tag.TagF;
 
 /**
  * Turns login responses into stored session state, or into an ErrorHolder that is keyed by the
@@ -42,8 +43,8 @@ import io.reactivex.internal.operators.single.SingleCreate;
  */
 public class AuthRepository extends BaseRepository2 {
 
-    public final FetcherContract.AuthService gateway;
-    public final FetcherContract.ConfigService sessionCache;
+    public final TagC gateway;
+    public final TagF sessionCache;
 
     /**
      * The shared ResponseHolders is created on first use and then reused, so every repository
@@ -107,7 +108,7 @@ public class AuthRepository extends BaseRepository2 {
                 if (params.size() > 0) {
                     // Both ids are written together in one call, so the store never holds a site
                     // guid from this login without its domain id.
-                    ApiClient.getDataStore().saveValues(params);
+                    ApiClient.getDataStore().putAllNonEmpty(params);
                 }
 
                 // Silent and UDID logins keep cached library data. Every other method treats the
@@ -213,7 +214,7 @@ public class AuthRepository extends BaseRepository2 {
                                         TokenManager.getInstance().saveTokensFromInfo(loginSession);
 
                                         // save current user object
-                                        TokenManager.getInstance().storage.putString("key_kaltura_ott_user_key", JsonUtils.toJson(user));
+                                        TokenManager.getInstance().storage.saveSetting("key_kaltura_ott_user_key", JsonUtils.toJson(user));
                                         // The login time comes from NtpClock, not the device
                                         // clock. Tokens and user are already stored before
                                         // loginWithDomain runs, and its error return does not

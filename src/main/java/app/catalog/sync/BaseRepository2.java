@@ -26,7 +26,7 @@ public abstract class BaseRepository2 {
         baseResult.errorInfo = errorHolder;
         baseResult.success = false;
         if (th instanceof VolleyError) {
-            baseResult.onVolleyError();
+            baseResult.applyError();
         }
     }
 

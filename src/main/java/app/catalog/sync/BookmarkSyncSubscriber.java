@@ -69,7 +69,7 @@ public final class BookmarkSyncSubscriber implements SingleOnSubscribe {
         boolean recordFeatureOn = AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RECORDINGS);
         boolean downloadFeatureOn = AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.DOWNLOAD);
         RealmDataStore dataStore = ApiClient.getInstance();
-        List<WatchHistoryEntry> bookmarks = dataStore.selectBookmarks2(AppUtils2.getProfileId());
+        List<WatchHistoryEntry> bookmarks = dataStore.selectBookmarks(AppUtils2.getProfileId());
         bookmarkIds = new ArrayList<>();
         List<Integer> rentalIdsToUpdate = new ArrayList<>();
         List<String> deleteList = new ArrayList<>();
@@ -144,7 +144,7 @@ public final class BookmarkSyncSubscriber implements SingleOnSubscribe {
             }
         }
         // Fetched once, so every subscription bookmark is checked against the same list.
-        List<String> subIds = ApiClient.getInstance().selectSubscriptionIds();
+        List<String> subIds = ApiClient.getInstance().selectSubscriptionsIds();
         ListIterator<WatchHistoryEntry> iterator2 = bookmarks.listIterator();
         while (iterator2.hasNext()) {
             boolean remove2;
@@ -219,7 +219,7 @@ public final class BookmarkSyncSubscriber implements SingleOnSubscribe {
         }
         // Deletions are sent in one batch for the current profile after all checks.
         if (!missingIds.isEmpty()) {
-            ApiClient.getInstance().deleteBookmarks2(missingIds, AppUtils2.getProfileId());
+            ApiClient.getInstance().deleteBookmarks(missingIds, AppUtils2.getProfileId());
         }
         List entries = new ArrayList<>();
         for (WatchHistoryEntry item3 : bookmarks) {

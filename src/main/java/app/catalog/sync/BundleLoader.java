@@ -61,7 +61,7 @@ public final class BundleLoader implements Function {
         }
         if (set.isEmpty()) {
             // No entitled products: clear the stored bundles.
-            ApiClient.getDataStore().deleteBundles2();
+            ApiClient.getDataStore().deleteBundles();
             CacheValidity.setValidity(LibrarySection2.BUNDLES);
             Objects.requireNonNull(callbacks, "item is null");
             return new SingleJust(callbacks);

@@ -45,8 +45,8 @@ public final class BundleSyncMapper implements Function {
 
         // Clearing first means the stored collection holds only this page's items, and none when
         // the page has no folders.
-        ApiClient.getInstance().clearCollectionItems();
-        ApiClient.getInstance().setCollectionItems(items);
+        ApiClient.getInstance().deleteBundles();
+        ApiClient.getInstance().addBundles(items);
         CacheValidity.setValidity(LibrarySection2.BUNDLES);
         // A null listener throws here, after the collection and bundle validity have already been
         // updated.

@@ -35,10 +35,10 @@ public final class CardCallback implements SingleOnSubscribe {
     @Override
     public final void subscribe(SingleEmitter oVar) {
         RealmDataStore dataStore = this.dataStore;
-        TreeSet treeSet = new TreeSet(new CatalogRepository.StringComparator());
+        TreeSet treeSet = new TreeSet(new ChannelPageLoader.StringComparator());
         String selectedProfileId = AppUtils2.getSelectedProfileId();
         Objects.requireNonNull(dataStore);
-        int queryFlags = WishListQueries.queryFlags;
+        int queryFlags = 0;
         Set hashSet = new HashSet();
         // The realm is closed when the block ends, also on failure.
         try (Realm realm = RealmManager.getRealm()) {

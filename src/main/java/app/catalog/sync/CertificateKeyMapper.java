@@ -38,7 +38,7 @@ public final class CertificateKeyMapper implements Function<ResponseHolders.Stri
                 HashMap<String, String> params = new HashMap<>();
                 params.put("key_authentication_certificate", cert);
                 params.put("key_authentication_current_certificate_url", this.certificateUrl);
-                ApiClient.getDataStore().saveValues(params);
+                ApiClient.getDataStore().putAllNonEmpty(params);
                 r = new AuthRepository.CertificateKeyResult(SessionUtils.parsePublicKey(response.value));
             } catch (Exception e) {
                 r = new AuthRepository.CertificateKeyResult(null);

@@ -1,7 +1,6 @@
 package app.catalog.sync;
 
 import app.access.control.ApiConstants;
-import app.api.request.UserProfileApi;
 import app.result.BaseResult;
 import app.result.request.DataResult;
 import app.result.request.SetProfileResult;
@@ -9,6 +8,7 @@ import app.result.request.SetProfileResult;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.single.SingleJust;
+import app.api.request.FavoritesService;
 
 /**
  * Handles the set-profile result. On failure it records an error and emits the captured result. On
@@ -41,15 +41,15 @@ public final class ChangePinMapper implements Function {
         BaseResult result = (SetProfileResult) obj;
         Single single;
         if (!result.success) {
-            Throwable error = result.error;
+            Throwable error = result.throwable;
             // The recorded error wraps the original one with the change-user set-PIN source and
             // its own code.
-            authStore.setError(changeUser, error,
-                    ApiConstants.errorWithCode(ApiConstants.ErrorSource.KALTURA_CHANGE_USER_SET_PIN, "change_user_token_missing_change_pin",
+            authStore.applyError(changeUser, error,
+                    ApiConstants.errorWithCode(ApiConstants.ApiRequestType.KALTURA_CHANGE_USER_SET_PIN, "change_user_token_missing_change_pin",
                     error));
             single = new SingleJust<>(changeUser);
         } else {
-            single = ((UserProfileApi) authStore.api).updatePin(userToken, oldPin).c(new PinUpdateMapper(authStore, changeUser, newPin, userToken, oldPin));
+            single = ((FavoritesService) authStore.api).updatePin(userToken, oldPin).c(new PinUpdateMapper(authStore, changeUser, newPin, userToken, oldPin));
         }
         return single;
     }

@@ -4,12 +4,12 @@ import java.util.Objects;
 
 import app.access.control.ApiConstants;
 import app.access.control.ClientCredentials;
-import app.api.request.UserProfileApi;
 import app.result.request.ItemResult;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.single.SingleJust;
+import app.api.request.FavoritesService;
 
 /**
  * Handles a PIN change result by saving the PIN or recording an error. It then either continues
@@ -27,7 +27,7 @@ public final class ChangePinOperator implements Function {
         ItemResult itemResult = this.item;
         String pin = this.pin;
         Single single = this.next;
-        UserProfileApi.ProfileResultHolder profileResultHolder = (UserProfileApi.ProfileResultHolder) obj;
+        FavoritesService.ProfileResultHolder profileResultHolder = (FavoritesService.ProfileResultHolder) obj;
         // The PIN is stored locally only after the server reports it changed. A changed result
         // skips the success check.
         if (profileResultHolder.changed) {

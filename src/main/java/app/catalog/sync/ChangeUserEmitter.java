@@ -43,6 +43,6 @@ public final class ChangeUserEmitter implements SingleOnSubscribe {
         MediaLoadCallback callback = new MediaLoadCallback(service, filter, movies, refreshRequired, userToken, emitter);
         // Nothing is emitted here; emission happens only through MediaLoadCallback, which holds
         // the emitter.
-        apiClient.loadWishList(accountId, userToken, request, callback);
+        apiClient.selectWishList(accountId, userToken, request, callback);
     }
 }

@@ -45,7 +45,7 @@ public final class ChangeUserPinMapper implements Function {
             // the error.
             repository.applyError(item, error,
                     ApiConstants.resolveMessageForTypeWithError(
-                    ApiConstants.RequestType.KALTURA_CHANGE_USER_SET_PIN,
+                    ApiConstants.ApiRequestType.KALTURA_CHANGE_USER_SET_PIN,
                     "change_user_token_missing_change_pin",
                     error));
             next = new SingleJust<>(item);

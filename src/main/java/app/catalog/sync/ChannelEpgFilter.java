@@ -59,6 +59,6 @@ public final class ChannelEpgFilter implements Function<ContentPageRepository.Pa
         // With no matches, including empty items or null channels, the fallback is returned as is.
         // Otherwise EPG windows are fetched for the matched channels.
         return !unsubscribedChannels.isEmpty() ? repository.fetchChannelEpgWindows(unsubscribedChannels)
-                .c(new SubscribedItemsMapper(repository, fallback, params, queryParams)) : fallback;
+                .flatMap(new SubscribedItemsMapper(repository, fallback, params, queryParams)) : fallback;
     }
 }

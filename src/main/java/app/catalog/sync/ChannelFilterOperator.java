@@ -28,7 +28,7 @@ public final class ChannelFilterOperator implements Function {
             // Changes the caller's channel list in place before saving it.
             SyreTiaManager.applyStreamSubscriptions(list, itemsResponse.getItems());
             list.size();
-            ApiClient.getInstance().saveChannels(list);
+            ApiClient.getInstance().addChannels(list);
             contentList = new ContentList(list);
         } else {
             // On failure nothing is saved. An empty list is returned with the TV guide HTTP

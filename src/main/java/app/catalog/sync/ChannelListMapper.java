@@ -107,7 +107,7 @@ public final class ChannelListMapper implements Function {
             } else {
                 // On the last page the collected items are grouped as rail channels and mapped to
                 // the final result.
-                ChannelFetcher channelFetcher = HandlerRegistry.getChannelFetcher();
+                ChannelFetcher channelFetcher = HandlerRegistry.getSyreTiaHandler();
                 ChannelGroup group = ChannelGroup.RAIL_CHANNELS;
                 Objects.requireNonNull(channelFetcher);
                 TrackMenuBuilder.prepare();
@@ -117,8 +117,8 @@ public final class ChannelListMapper implements Function {
         } else {
             // The error goes on the result, which is then built and emitted normally.
             Throwable error = response.error;
-            channelStore.setError(result, error,
-                    ApiConstants.errorWithType(ApiConstants.ErrorSource.KALTURA_GET_CHANNEL_MULTIFILTER, ApiConstants.ErrorType.onDemandHttp, error));
+            channelStore.applyError(result, error,
+                    ApiConstants.errorWithType(ApiConstants.ApiRequestType.KALTURA_GET_CHANNEL_MULTIFILTER, ApiConstants.ContentCategory.onDemandHttp, error));
             single = Single.just(channelStore.buildResult(source, result, tag, paging, filter, extras));
         }
         return single;

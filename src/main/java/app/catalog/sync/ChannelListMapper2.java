@@ -8,7 +8,7 @@ import app.catalog.Channel;
 import app.channel.lineup.SyreTiaManager;
 import app.data.handler.FavoritesHandler;
 import app.data.handler.HandlerRegistry;
-import app.data.handler.impl.FavoritesHandlerImpl;
+import app.content.provider.PagedIdLoader;
 import app.settings.ContentUtils;
 import app.settings.FeatureToggles;
 import region.LinearChannelSetting;
@@ -22,6 +22,7 @@ import java.util.Objects;
 import java.util.Set;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.single.SingleJust;
+import app.model.page.ContentList;
 
 /**
  * Turns a channel list result into a ContentList. When app regions are enabled, only the region's
@@ -37,7 +38,7 @@ public final class ChannelListMapper2 implements Function {
     @Override
     public final Object apply(Object result) {
         EpgRepository2 loader = this.loader;
-        ProgramSource.ChannelListResult response = (ProgramSource.ChannelListResult) result;
+        ProgramSource.ChannelsResult response = (ProgramSource.ChannelsResult) result;
         Objects.requireNonNull(loader);
         if (response.success) {
             List arrayList = response.channels;
@@ -83,25 +84,25 @@ public final class ChannelListMapper2 implements Function {
             Set<Integer> channelIds = ContentUtils.collectChannelIds(arrayList);
             if (!channelIds.isEmpty()) {
                 FavoritesHandler favoritesHandler = HandlerRegistry.getFavoritesHandler();
-                return ((FavoritesHandlerImpl) favoritesHandler).fetchByIds(new ArrayList(channelIds), 10).e(new ChannelMapper(loader, arrayList));
+                return ((PagedIdLoader) favoritesHandler).loadPaged(new ArrayList(channelIds), 10).map(new ChannelMapper(loader, arrayList));
             }
             if (arrayList != null && !arrayList.isEmpty()) {
                 SyreTiaManager.updateSyreTia(arrayList);
-                return new SingleJust<>(new ChannelListLoader.ContentList(arrayList));
+                return new SingleJust<>(new ContentList(arrayList));
             }
             // With an empty list, a status of 0 attaches the tvGuide error message; any other
             // status returns an empty list with no error.
-            if (ApiClient.getInstance().getStatus() == 0) {
-                ChannelListLoader.ContentList retContent = new ChannelListLoader.ContentList(new ArrayList<>());
+            if (ApiClient.getInstance().countChannels() == 0) {
+                ContentList retContent = new ContentList(new ArrayList<>());
                 loader.applyError(retContent, null, ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_GET_CHANNEL_MULTIFILTER, ApiConstants.ContentCategory.tvGuide));
                 return new SingleJust<>(retContent);
             }
-            return new SingleJust<>(new ChannelListLoader.ContentList(new ArrayList<>()));
+            return new SingleJust<>(new ContentList(new ArrayList<>()));
         }
         // A failed response gives an empty list carrying the throwable and the emptyProgram
         // message.
-        ChannelListLoader.ContentList retContent2 = new ChannelListLoader.ContentList(new ArrayList<>());
-        loader.applyError(retContent2, response.throwable, ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_GET_CHANNEL_MULTIFILTER, ApiConstants.ContentCategory.emptyProgram));
+        ContentList retContent2 = new ContentList(new ArrayList<>());
+        loader.applyError(retContent2, response.error, ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_GET_CHANNEL_MULTIFILTER, ApiConstants.ContentCategory.emptyProgram));
         return new SingleJust<>(retContent2);
     }
 }

@@ -1,7 +1,7 @@
 package app.catalog.sync;
 
 import app.catalog.PaginationContext;
-import com.media.tv.app.data.realm.QueryCallbacks;
+import app.data.realm.transactions.RealmTransactionHelper;
 
 import io.reactivex.SingleEmitter;
 import io.reactivex.internal.operators.single.SingleCreate;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Appends one page of query results to the shared item list and emits that list as the response.
  */
-public final class ChannelLoadCallback implements QueryCallbacks.ResultsCallback {
+public final class ChannelLoadCallback implements RealmTransactionHelper.ResultsCallback {
     public final WishListRepository store;
     public final PaginationContext request;
     public final List items;
@@ -28,7 +28,7 @@ public final class ChannelLoadCallback implements QueryCallbacks.ResultsCallback
     }
 
     @Override
-    public final void onResults(List assets, QueryCallbacks.FinishCallback realm) {
+    public final void onResults(List assets, RealmTransactionHelper.FinishCallback realm) {
         this.store.appendPageItems(this.request, assets, this.items, this.notify);
         // The query is finished before emitting, and only when a finish callback was given.
         if (realm != null) {

@@ -6,7 +6,6 @@ import app.catalog.ProgramEntry;
 import app.kaltura.request.ServiceLocator;
 import app.api.request.EpgFetcher;
 import app.api.request.RecordingsFetchTask;
-import app.video.client.lib.data.remote.api.UserListsApi;
 import app.video.client.lib.data.remote.api.epg.EpgService;
 import app.catalog.PlaybackPosition;
 
@@ -17,6 +16,7 @@ import java.util.Objects;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleJust;
+import app.api.request.ChannelFollowLoader;
 
 /**
  * Turns the user's channel list into playback positions and, when any exist, fetches the matching
@@ -32,7 +32,7 @@ public final class ChannelMapFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         WishListRepository repository = this.repository;
-        UserListsApi.ChannelListResult channelListResult = (UserListsApi.ChannelListResult) obj;
+        ChannelFollowLoader.ChannelListResult channelListResult = (ChannelFollowLoader.ChannelListResult) obj;
         Objects.requireNonNull(repository);
         WishListRepository.WishListResult wishListResult = new WishListRepository.WishListResult();
         if (!channelListResult.success) {

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import io.reactivex.functions.Function;
+import app.model.page.ContentList;
 
 /**
  * Finishes a channel-lineup load. On success it applies stream subscriptions to the captured
@@ -38,9 +39,9 @@ public final class ChannelMapper implements Function {
             CacheValidity.setValidity(CacheType.CHANNELS_STARTUP);
             CacheValidity.setValidity(CacheType.CHANNELS);
             AppEvents.publishRefreshChannels(new ChannelFilterResponse(list));
-            return new ChannelRepository.ContentList(list);
+            return new ContentList(list);
         }
-        ChannelRepository.ContentList result = new ChannelRepository.ContentList(new ArrayList<>());
+        ContentList result = new ContentList(new ArrayList<>());
         // Failure still returns a value: the error goes into the result instead of failing the
         // stream.
         baseRepository2.applyError(result, null, ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_GET_CHANNEL_MULTIFILTER, ApiConstants.ContentCategory.tvGuideHttp));

@@ -10,7 +10,6 @@ import java.util.List;
 import app.api.request.EpgFetcher;
 import app.api.request.ProgramSource;
 import app.api.request.RecordingsPageSource;
-import app.api.request.ServiceContracts;
 import app.catalog.AssetQuery;
 import app.catalog.ChannelListing;
 import app.catalog.ContentItem;
@@ -26,6 +25,8 @@ import app.tvapi.model.SortDirection2;
 
 import io.reactivex.Single;
 import io.reactivex.internal.operators.single.SingleCreate;
+import app.checkout.payment.tag.TagA;
+import app.checkout.payment.tag.TagD;
 
 /** Base items loader. */
 public class ChannelPageLoader extends BaseRepository2 {
@@ -42,10 +43,10 @@ public class ChannelPageLoader extends BaseRepository2 {
             SortDirection2 sortDirection2,
             List<ContentType2> contentTypes,
             List<Item> frozenIds) {
-        ServiceContracts.SessionStore sessionStore = ServiceLocator.getSessionStore();
+        TagD sessionStore = ServiceLocator.getSessionStore();
         int pageSize = pagination.pageSize;
         int page = pagination.getPageNumber();
-        List types = Arrays.asList(Folder.FolderType.VOD, Folder.FolderType.MIXED);
+        List types = Arrays.asList(Folder.SubscriptionType.VOD, Folder.SubscriptionType.MIXED);
         // The session store must also be a ProgramSource, or this cast throws.
         return ((ProgramSource) sessionStore)
                 .fetchPage(requestMode, folderId, pageSize, page, orderBy, sortDirection2, contentTypes, types, null)
@@ -74,7 +75,7 @@ public class ChannelPageLoader extends BaseRepository2 {
     public final Single<ItemsPageResult> loadPageWithFilter(PaginationContext pagination,
                                                        AssetQuery query,
                                                        List<ContentItem> frozenPage) {
-        ServiceContracts.ConfigProvider configProvider = ServiceLocator.getConfigProvider();
+        TagA configProvider = ServiceLocator.getConfigProvider();
 		int pageSize = pagination.pageSize;
 		int page = pagination.getPageNumber();
         // The config provider must be an EpgFetcher, or this cast throws.

@@ -20,6 +20,6 @@ public final class ChannelsLoader3 implements Function {
 	 */
 	@Override
 	public final Object apply(Object obj) {
-		return this.loader.handleEpgResult((EpgFetcher.EpgMapResult) obj, this.request);
+		return this.loader.fetchEpgForChannels((EpgFetcher.EpgMapResult) obj, this.request);
 	}
 }

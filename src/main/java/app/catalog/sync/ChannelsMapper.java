@@ -51,7 +51,7 @@ public final class ChannelsMapper implements Function {
 							errors.addAll(itemErrors);
 							continue;
 						}
-						errors.add(recordingsResult.error);
+						errors.add(recordingsResult.throwable);
 						continue;
 					}
 					// Items of any other type are ignored.
@@ -60,7 +60,7 @@ public final class ChannelsMapper implements Function {
 						if (baseResult.success) {
 							continue;
 						}
-						errors.add(baseResult.error);
+						errors.add(baseResult.errorInfo);
 					}
 					continue;
 				}
@@ -68,8 +68,8 @@ public final class ChannelsMapper implements Function {
 				if (!purchasesResult.success) {
 					// A failed purchases result adds one HTTP error and ends the scan, so later
 					// results are not examined.
-					errors.add(ApiConstants.createHttpError(ApiConstants.Request.KALTURA_GET_CHANNEL_MULTIFILTER,
-							"request_http_error", purchasesResult.errorDetails));
+					errors.add(ApiConstants.createHttpError(ApiConstants.ApiRequestType.KALTURA_GET_CHANNEL_MULTIFILTER,
+							"request_http_error", purchasesResult.errorInfo));
 					break;
 				}
 			}

@@ -2,7 +2,7 @@ package app.catalog.sync;
 
 import app.access.control.ApiClient;
 import app.catalog.ProfileDefinition;
-import app.catalog.ThirdPartyApp;
+import app.catalog.AppConfig;
 import app.settings.AppSettings;
 import app.tv.config.variants.BoxConfig;
 
@@ -33,7 +33,7 @@ public final class ChargeIdChecker implements SingleOnSubscribe {
             AppSettings.clearChargeIdIfSecondPartDiffers(String.valueOf(service.createLogger(true).getChargeId()));
 
             // Emits true when any third-party app requires the charge id locally
-            for (ThirdPartyApp config : ApiClient.getStore().selectThirdPartyApps2()) {
+            for (AppConfig config : ApiClient.getStore().selectThirdPartyApps()) {
                 List<ProfileDefinition.DataKey> requiredData = config.requiredLocalData;
                 // Apps with no requiredLocalData list are skipped.
                 if (requiredData != null && requiredData.contains(ProfileDefinition.DataKey.CHARGEID)) {

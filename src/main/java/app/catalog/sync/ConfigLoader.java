@@ -9,9 +9,7 @@ import app.access.control.AccessControlManager;
 import app.access.control.ApiConstants;
 import app.analytics.manager2.AnalyticsManager;
 import app.api.request.ConfigRequestTask;
-import app.api.request.FetcherContract;
 import app.api.request.MenuRequestManager;
-import app.catalog.ConfigValues;
 import app.catalog.DeviceType;
 import app.config.ConfigProperties;
 import app.config.settings.ConfigParser;
@@ -31,6 +29,7 @@ import io.reactivex.Single;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleJust;
+import app.checkout.payment.tag.TagF;
 
 /**
  * Decides what follows the device metadata request: registration, another config attempt, full
@@ -95,7 +94,7 @@ public final class ConfigLoader implements Function<MenuRequestManager.MetadataR
             // Unregistered with sync required sends a registration request, and retryCount is
             // passed on to the mapper. Without sync, the status is reported as an error.
             if (requiresSync) {
-                FetcherContract.ConfigService service = owner.service;
+                TagF service = owner.service;
                 Objects.requireNonNull((MenuRequestManager) service);
                 return new SingleCreate<>(new ConfigRequestTask((MenuRequestManager) service,
                         userToken, deviceId, ContentUtils.toRegistrationDeviceType(source),
@@ -113,7 +112,7 @@ public final class ConfigLoader implements Function<MenuRequestManager.MetadataR
             }
             return new SingleJust<>(observer);
         } else if (RegistrationStatus.Registered.equals(registrationStatus)) {
-            ConfigValues buildConfig = ConfigParser.buildConfig(config, metadataResult.metadata);
+            app.catalog.ConfigProperties buildConfig = ConfigParser.buildConfig(config, metadataResult.metadata);
             if (!buildConfig.loaded) {
                 owner.applyError(observer, new InvalidArgsException("failed to load basic config's"), ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_GET_CONFIG, ApiConstants.AppErrorType.missingMandatoryFields));
                 return new SingleJust<>(observer);
@@ -148,7 +147,7 @@ public final class ConfigLoader implements Function<MenuRequestManager.MetadataR
                         AppEvents.publishConfigurationsLoaded(new PropertiesResponse(config));
                     }
                     if (shouldUsePlaybackFlow) {
-                        return ((PinManager) HandlerRegistry.getPinHandler()).loadPinStatus()
+                        return ((PinManager) HandlerRegistry.getLoginHandler()).loadPinStatus()
                                 .flatMap(new SimplePlaybackFlowMapper(owner, observer));
                     } else {
                         return owner.loadMenuData(observer);
@@ -162,7 +161,7 @@ public final class ConfigLoader implements Function<MenuRequestManager.MetadataR
                 AppSettings instance = AppSettings.instance;
                 SettingsUtils.putInt("key_get_config_loop_counter", retryCount + 1);
                 if (SettingsUtils.updatePlaybackFlow(true)) {
-                    return ((PinManager) HandlerRegistry.getPinHandler()).loadPinStatus()
+                    return ((PinManager) HandlerRegistry.getLoginHandler()).loadPinStatus()
                             .flatMap(new RetryOnErrorFunction(owner, observer, retryCount));
                 }
                 return owner.registerDevice(true, retryCount + 1);

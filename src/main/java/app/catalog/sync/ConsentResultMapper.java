@@ -55,7 +55,7 @@ public final class ConsentResultMapper implements Function {
         for (Object item : list) {
             if (item instanceof DataResult) {
                 DataResult result = (DataResult) item;
-                String value = result.value;
+                String value = result.fieldValue;
                 if (result.success) {
                     ConsentNotice2.NoticeType consent = ConsentNotice2.NoticeType.CONSENT;
                     if (consentType.equals(consent)) {
@@ -67,7 +67,7 @@ public final class ConsentResultMapper implements Function {
                         // The accepted event fires only when the value holds consent and the
                         // result name equals the notice key built for this type with an empty
                         // argument.
-                        if (ContentUtils.hasConsent(value) && GdprConsentSync.getNoticeKey(consentType, "").equals(result.name)) {
+                        if (ContentUtils.hasConsent(value) && GdprConsentSync.consentVersionKey(consentType, "").equals(result.fieldName)) {
                             AppEvents.BUS.post(new AppEvents.ConsentAccepted());
                         }
                     }
@@ -101,7 +101,7 @@ public final class ConsentResultMapper implements Function {
                 // A failure does not stop the loop, and later results are still applied. The last
                 // failure's message is the one kept.
                 response.success = false;
-                response.errorInfo = consentStore.buildErrorMessage(result.error, consentType);
+                response.errorInfo = consentStore.consentError(result.throwable, consentType);
                 allAccepted = false;
             }
         }

@@ -1,13 +1,13 @@
 package app.catalog.sync;
 
-import app.api.request.UserProfileApi;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
+import app.api.request.FavoritesService;
 
 /**
  * Constant observable mapper.
  */
-public final class ConstantObservableMapper implements Function<UserProfileApi.EmptyResultHolder, Single> {
+public final class ConstantObservableMapper implements Function<FavoritesService.EmptyResultHolder, Single> {
     public final Single upstream;
 
     public ConstantObservableMapper(Single upstream) {
@@ -18,7 +18,7 @@ public final class ConstantObservableMapper implements Function<UserProfileApi.E
      * Ignores the empty result and switches to the observable given at construction.
      */
     @Override
-    public Single apply(UserProfileApi.EmptyResultHolder emptyResult) {
+    public Single apply(FavoritesService.EmptyResultHolder emptyResult) {
         return upstream;
     }
 }

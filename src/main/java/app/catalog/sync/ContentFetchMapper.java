@@ -27,6 +27,6 @@ public final class ContentFetchMapper implements Function {
         MenuDataLoader cacheSource = this.cacheSource;
         MenuListResponse request = this.request;
         Single scheduler = this.scheduler;
-        return ((PinManager) HandlerRegistry.getPinManager()).load().c(new MenuRemoteMapper(cacheSource, request, scheduler));
+        return ((PinManager) HandlerRegistry.getLoginHandler()).load().flatMap(new MenuRemoteMapper(cacheSource, request, scheduler));
     }
 }

@@ -29,7 +29,7 @@ public final class ContentFetchMapper2 implements Function {
         NextEpisodeRepository repository = this.repository;
         ContentItem source = this.source;
         NextEpisodeRepository.ProgramResultHolder holder = (NextEpisodeRepository.ProgramResultHolder) obj;
-        PlaybackHandler handler = HandlerRegistry.getHandler();
+        PlaybackHandler handler = HandlerRegistry.getRecordingHandler();
         ApiRequest.RequestMode mode = ApiRequest.RequestMode.NORMAL;
         List<ContentItem> items = holder.items;
         String languageCode = AppUtils2.getLanguageCode();

@@ -46,6 +46,6 @@ public final class ContentFetchOnSubscribe implements SingleOnSubscribe {
         List<String> ids = !TextUtils.isEmpty(internalId) ? Collections.singletonList(internalId) : null;
         PurchaseQueryCallback callback = new PurchaseQueryCallback(repository, listener, true, emitter);
         Objects.requireNonNull(dataStore);
-        PurchaseQueries.query(ids, null, null, idRequest, QueryField.InternalId, null, callback);
+        PurchaseQueries.selectPurchases(ids, null, null, idRequest, QueryField.InternalId, null, callback);
     }
 }

@@ -35,9 +35,9 @@ public final class ContentListEmitter implements SingleOnSubscribe {
         List channelIds = this.ids;
         ArrayList<Channel> channels = new ArrayList<>();
 
-        List keysToGet = ApiClient.getDataStore().getChannelsByKeys(keys);
+        List keysToGet = ApiClient.getDataStore().selectChannelsByProvider(keys);
         SettingsUtils.mergeChannels(filter, ContentUtils.filterByGroup(keysToGet, ChannelGroup.ALL), channels);
-        List idsToGet = ContentUtils.filterByGroup(ApiClient.getDataStore().getChannelsByIds(channelIds),
+        List idsToGet = ContentUtils.filterByGroup(ApiClient.getDataStore().selectChannelsByChannelEpgId(channelIds),
                 ChannelGroup.ALL);
 
         ArrayList<Channel> mergedChannels = new ArrayList<>();

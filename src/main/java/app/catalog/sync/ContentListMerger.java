@@ -22,7 +22,7 @@ public final class ContentListMerger implements Function3 {
     public final Object apply(Object obj, Object obj2, Object obj3) {
         NextEpisodeRepository.ProgramResultHolder builder = this.builder;
         PurchaseLoader.ItemsHolder itemsHolder = (PurchaseLoader.ItemsHolder) obj;
-        CatalogRepository.ItemsPageResult itemsPageResult = (CatalogRepository.ItemsPageResult) obj2;
+        ChannelPageLoader.ItemsPageResult itemsPageResult = (ChannelPageLoader.ItemsPageResult) obj2;
         SourcesRequest sourcesRequest = (SourcesRequest) obj3;
         if (sourcesRequest.success && itemsHolder.success) {
             boolean z = itemsPageResult.success;

@@ -40,7 +40,7 @@ public final class ContentLoaderMapper implements Function {
         NextEpisodeRepository.RequestParams params = this.params;
         ApiRequest.RequestMode mode = this.source;
         List items = this.items;
-        ProgramSource.ChannelSourceResponse channelResponse = (ProgramSource.ChannelSourceResponse) result;
+        ProgramSource.ConnectResult channelResponse = (ProgramSource.ConnectResult) result;
         Objects.requireNonNull(repo);
         // The search branch builds the query without appendParams and passes the offset
         // separately. The other branch folds the offset into the query and sends channel.alias.

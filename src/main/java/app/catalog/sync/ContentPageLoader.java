@@ -15,8 +15,6 @@ import app.catalog.Program;
 import app.catalog.VodAsset;
 import app.content.provider.NoOpCallback;
 import app.data.handler.HandlerRegistry;
-import app.query.QueryOptions;
-import app.query.paging.PagingOptions;
 import app.settings.ContentUtils;
 import app.settings.ProgramUtils;
 import app.settings.SettingsUtils;
@@ -32,6 +30,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import app.content.merge.ApiRequest;
+import app.channels.ChannelsRequest;
 
 /**
  * Handles one page of programs. It accumulates items and fetches further pages while the range is
@@ -39,8 +39,8 @@ import java.util.Objects;
  */
 public final class ContentPageLoader implements Function {
     public final ProgramRepository loader;
-    public final PagingOptions.TimeUnit2 mode;
-    public final QueryOptions.RequestMode tab;
+    public final ChannelsRequest.TimeUnit2 mode;
+    public final ApiRequest.RequestMode tab;
     public final String query;
     public final int pageIndex;
     public final String sortKey;
@@ -51,8 +51,8 @@ public final class ContentPageLoader implements Function {
     @Override
     public final Object apply(Object value) {
         ProgramRepository loader = this.loader;
-        PagingOptions.TimeUnit2 mode = this.mode;
-        QueryOptions.RequestMode tab = this.tab;
+        ChannelsRequest.TimeUnit2 mode = this.mode;
+        ApiRequest.RequestMode tab = this.tab;
         String query = this.query;
         int pageIndex = this.pageIndex;
         String sortKey = this.sortKey;
@@ -68,8 +68,8 @@ public final class ContentPageLoader implements Function {
 
             // On failure, a result for this mode is built with the error. Items gathered so far in
             // existingItems are not passed.
-            loader.applyError(programResult, result.throwable, null);
-            next = Single.just(loader.buildResult(tab, programResult, query, pageIndex, sortKey,
+            loader.applyError(programResult, result.error, null);
+            next = Single.just(loader.applyResult(tab, programResult, query, pageIndex, sortKey,
                     mode, validOnly));
         } else {
             List newItems = new ArrayList();
@@ -90,7 +90,7 @@ public final class ContentPageLoader implements Function {
 
             // Mode NONE merges through the context's rules. Other modes append the new items as
             // returned.
-            if (mode == PagingOptions.TimeUnit2.NONE) {
+            if (mode == ChannelsRequest.TimeUnit2.NONE) {
                 SettingsUtils.mergeItems(contextParams, newItems, existingItems);
             } else {
                 existingItems.addAll(newItems);
@@ -197,15 +197,15 @@ public final class ContentPageLoader implements Function {
                     // once.
                     ArrayList channelIdList = new ArrayList(channelIds);
                     ArrayList providerList = new ArrayList(providers);
-                    QueryOptions.RequestMode requestMode = QueryOptions.RequestMode.NORMAL;
+                    ApiRequest.RequestMode requestMode = ApiRequest.RequestMode.NORMAL;
 
                     // Channels are fetched with every parental option type allowed, whatever the
                     // page's own parental filter.
                     PaginationContext retrieveAll = new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL, PaginationContext.MergeRules.SKIP, Arrays.asList(ParentalOption.OptionType.values()));
 
                     next = TrackMenuBuilder.createGuideProvider()
-                            .fetchChannels(retrieveAll, channelIdList, providerList, requestMode)
-                            .e(new ListStoreUpdater(attacher, items));
+                            .loadEpgForChannels(retrieveAll, channelIdList, providerList, requestMode)
+                            .map(new ListStoreUpdater(attacher, items));
                 } else {
                     ArrayList empty = new ArrayList();
                     next = new SingleJust<>(empty);
@@ -222,8 +222,8 @@ public final class ContentPageLoader implements Function {
         return next;
     }
 
-    public ContentPageLoader(ProgramRepository loader, PagingOptions.TimeUnit2 mode,
-                             QueryOptions.RequestMode tab, String query, int pageIndex,
+    public ContentPageLoader(ProgramRepository loader, ChannelsRequest.TimeUnit2 mode,
+                             ApiRequest.RequestMode tab, String query, int pageIndex,
                              String sortKey, boolean validOnly,
                              PaginationContext contextParams, List existingItems) {
         this.loader = loader;

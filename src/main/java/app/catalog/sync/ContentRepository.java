@@ -124,9 +124,9 @@ public class ContentRepository extends BaseRepository2 {
     public final List<WatchHistoryEntry> findByProfile(List<String> list, String str) {
         // A null or empty profile id uses the unfiltered history lookup.
         if (TextUtils.isEmpty(str)) {
-            return ApiClient.getInstance().getWatchHistory(list);
+            return ApiClient.getInstance().selectBookmarksByMediaIds(list);
         }
-        return ApiClient.getInstance().getWatchHistoryForProfile(list, str);
+        return ApiClient.getInstance().selectProfileBookmarks(list, str);
     }
 
     /**

@@ -31,8 +31,8 @@ public final class DeviceAddMapper implements Function {
         } else {
             response = new AddDeviceResponse();
             Throwable throwable = result.throwable;
-            repository.setError(response, throwable,
-                    ApiConstants.createErrorWithCause(ApiConstants.Operation.KALTURA_ADD_DEVICE_TO_USER_DOMAIN,
+            repository.applyError(response, throwable,
+                    ApiConstants.createErrorWithCause(ApiConstants.ApiRequestType.KALTURA_ADD_DEVICE_TO_USER_DOMAIN,
                     status == null ? "request_http_error" : status, throwable));
         }
         return response;

@@ -1,6 +1,5 @@
 package app.catalog.sync;
 
-import app.api.request.UserProfileApi;
 import app.catalog.UserProfile;
 import app.result.request.EntriesResult;
 
@@ -9,6 +8,7 @@ import io.reactivex.internal.operators.single.SingleJust;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.api.request.FavoritesService;
 
 /**
  * Registers and saves the profiles from a successful lookup and emits them as an EntriesResult.
@@ -23,7 +23,7 @@ public final class DeviceItemsMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         SessionRepository repository = this.repository;
-        UserProfileApi.ProfileListHolder holder = (UserProfileApi.ProfileListHolder) obj;
+        FavoritesService.ProfileListHolder holder = (FavoritesService.ProfileListHolder) obj;
         if (holder.success && !holder.getProfiles().isEmpty()) {
             List<UserProfile> profiles = holder.getProfiles();
             ArrayList<UserProfile> validProfiles = new ArrayList<>();

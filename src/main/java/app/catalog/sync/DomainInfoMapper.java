@@ -53,7 +53,7 @@ public final class DomainInfoMapper implements Function {
             if (playlistResult.error == null) {
                 ApiConstants.ApiRequestType requestType = ApiConstants.ApiRequestType.KALTURA_GET_DOMAIN_INFO;
                 ret = ApiConstants.resolveMessageForTypeWithError(requestType,
-                        ApiConstants.ErrorType.missingMasterGuid, playlistResult.guid);
+                        ApiConstants.AppErrorType.missingMasterGuid, playlistResult.guid);
             } else {
                 ret = playlistResult.error;
             }
@@ -71,14 +71,14 @@ public final class DomainInfoMapper implements Function {
                 playlistResult.excludedIds : new ArrayList<>();
         if (mstrGuidList.isEmpty()) {
             ErrorHolder msg = ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_GET_DOMAIN_INFO,
-                    ApiConstants.ErrorType.missingMasterGuid);
+                    ApiConstants.AppErrorType.missingMasterGuid);
             domainRepository.notifyError(domainInfo, null, msg);
             return new SingleJust<>(domainInfo);
         }
         List<Integer> list = playlistResult.getTagIds();
         if (list == null || list.isEmpty()) {
             ErrorHolder msg = ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_GET_DOMAIN_INFO,
-                    ApiConstants.ErrorType.missingDefaultUserGuid);
+                    ApiConstants.AppErrorType.missingDefaultUserGuid);
             domainRepository.notifyError(domainInfo, null, msg);
             return new SingleJust<>(domainInfo);
         }
@@ -104,7 +104,7 @@ public final class DomainInfoMapper implements Function {
 
         ArrayList<UserProfile> deletedProfiles = new ArrayList<>();
         HashSet<String> deletedProfilesPeerIDs = new HashSet<>();
-        List<UserProfile> currentProfiles = client.selectProfilesByDomain(domainId);
+        List<UserProfile> currentProfiles = client.selectProfiles(domainId);
         if (!currentProfiles.isEmpty()) {
             // For example, with defaultGuidList [5, 7], profiles "5", "9" and "x" give only "9" as
             // deleted. Ids that do not parse as integers are skipped.
@@ -127,7 +127,7 @@ public final class DomainInfoMapper implements Function {
             // index.
             defaultGuidList.remove(integer);
         }
-        client.deleteProfiles2();
+        client.deleteProfiles();
         if (defaultGuidList.isEmpty()) {
             Objects.requireNonNull(domainInfo, "item is null");
             return new SingleJust<>(domainInfo);

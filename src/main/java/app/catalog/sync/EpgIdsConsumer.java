@@ -40,7 +40,7 @@ public final class EpgIdsConsumer implements Consumer<ChannelFollowLoader.Follow
         // This throws NullPointerException when there is no ApiClient instance, before anything is
         // deleted.
         Objects.requireNonNull(apiClient);
-        WishListQueries.deleteWishListByProfile2(userTag, ids);
+        WishListQueries.deleteWishListByProfile(userTag, ids);
 
         // Dispose runs only after the deletion returns. If the profile lookup or the deletion
         // throws, it is not reached.

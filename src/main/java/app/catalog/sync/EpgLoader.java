@@ -53,7 +53,7 @@ public class EpgLoader extends BaseRepository2 {
         // skipped.
         final Single<Map<Integer, List<Program>>> epgObservable = epgByChannel.isEmpty() ? new SingleJust<>(epgByChannel) :
                 TrackMenuBuilder.createGuideProvider().loadEpgForChannels(
-                        new PaginationContext(PaginationContext.RetrieveMode.RETRIEVE_ALL, PaginationContext.MergeRules.SKIP, Arrays.asList(ParentalOption.OptionType.values())),
+                        new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL, PaginationContext.MergeRules.SKIP, Arrays.asList(ParentalOption.OptionType.values())),
                         new ArrayList<>(epgByChannel.keySet()), new ArrayList<>(), RequestMode.NORMAL
                 ).map(new ListEntryWriter(channelLogoAttacher, epgByChannel));
 
@@ -68,7 +68,7 @@ public class EpgLoader extends BaseRepository2 {
                                                         long endTimeInSeconds, int pageSize,
                                                         int pageIndex, int requestedPage, int fetchedPages) {
         Single<EpgFetcher.EpgMapResult> epgListResultObservable = ((EpgFetcher) ServiceLocator.getConfigProvider())
-                .loadEpgPage(channelId, startTimeInSeconds, endTimeInSeconds, pageSize, pageIndex);
+                .fetchEpg(channelId, startTimeInSeconds, endTimeInSeconds, pageSize, pageIndex);
 
         return epgListResultObservable
                 .flatMap(new EpgPageFunction(this, channelId, requestedPage, fetchedPages, endTimeInSeconds, startTimeInSeconds, pageSize, pageIndex));
@@ -105,7 +105,7 @@ public class EpgLoader extends BaseRepository2 {
      * epgChannelId.
      */
     public final ChannelEpgResult loadEpgCache(@NonNull EpgRequest requestData) {
-        Pair responsePair = ApiClient.getInstance().selectBackgroundSyncAssets2(requestData.key());
+        Pair responsePair = ApiClient.getInstance().selectBackgroundSyncAssets(requestData.key());
         Map<Integer, List<Program>> epgMap = new HashMap<>();
 
         List<Program> programs = ContentUtils.toPrograms((List) responsePair.first);

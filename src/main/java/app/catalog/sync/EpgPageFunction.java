@@ -53,8 +53,8 @@ public final class EpgPageFunction implements Function {
 	public final Object apply(Object obj) {
 		EpgFetcher.EpgMapResult result = (EpgFetcher.EpgMapResult) obj;
 		Program program = null;
-		if (result != null && result.success && result.getProgramsByChannel() != null) {
-			List<Program> programs = (List) result.getProgramsByChannel().get(this.channelId);
+		if (result != null && result.success && result.getChannelEpgs() != null) {
+			List<Program> programs = (List) result.getChannelEpgs().get(this.channelId);
 			if (programs != null) {
 				Iterator<Program> iterator = programs.iterator();
 				Program candidate;
@@ -64,11 +64,11 @@ public final class EpgPageFunction implements Function {
 						break;
 					}
 					candidate = iterator.next();
-					if (FeatureToggles.isCurrent(candidate)) {
+					if (FeatureToggles.isLiveNow(candidate)) {
 						program = candidate;
 						break;
 					}
-				} while (!FeatureToggles.isUpcoming(candidate));
+				} while (!FeatureToggles.isItemStartInFuture(candidate));
 			}
 		}
 		Single single;
@@ -77,14 +77,14 @@ public final class EpgPageFunction implements Function {
 		if (program == null && this.pageIndex <= this.maxPages) {
 			// Сдвигаем интервал назад на его длительность
 			long duration = this.endTime - this.startTime;
-			single = this.repository.fetchEpgForChannel(this.channelId, this.startTime - duration, this.endTime - duration,
+			single = this.repository.fetchEpgPage(this.channelId, this.startTime - duration, this.endTime - duration,
 					this.pageSize, this.limit, this.pageIndex + 1, this.maxPages);
 		} else {
 			HashMap map = new HashMap<>();
 			// One entry for the channel, holding either the current programme alone or an empty
 			// list. The original window is kept.
 			map.put(this.channelId, program != null ? Collections.singletonList(program) : Collections.emptyList());
-			EpgLoader.ChannelEpg channelEpg = new EpgLoader.ChannelEpg(this.channelId, this.startTime, this.endTime, map);
+			EpgLoader.ChannelEpgResult channelEpg = new EpgLoader.ChannelEpgResult(this.channelId, this.startTime, this.endTime, map);
 			single = new SingleJust<>(channelEpg);
 		}
 		return single;

@@ -6,10 +6,9 @@ import app.video.client.kaltura.ClientProperties;
 import api.model.InitObject;
 import personallist.PersonalList;
 import api.requests.asset.AssetRequest;
-import APP.repository.BadgingType;
+import com.calmetra.vodafonetv.repository.BadgingType;
 import app.kaltura.request.ServiceLocator;
 import app.api.request.ListRequestSubscriber;
-import app.video.client.lib.data.remote.api.UserListsApi;
 import app.catalog.FilterKey;
 import app.access.control.TokenManager;
 import app.settings.FeatureToggles;
@@ -22,6 +21,7 @@ import java.util.Objects;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleJust;
+import app.api.request.ChannelFollowLoader;
 
 /**
  * Builds one asset request per personal list of type 2, limited to the EPG window, and maps the
@@ -41,7 +41,7 @@ public final class EpgProgramsFunction implements Function {
     public final Object apply(Object obj) {
         WishListRepository wishListRepository = this.repository;
         WishListRepository.WishListResult wishListResult = this.result;
-        UserListsApi.MixedListResult mixedListResult = (UserListsApi.MixedListResult) obj;
+        ChannelFollowLoader.MixedListResult mixedListResult = (ChannelFollowLoader.MixedListResult) obj;
         Objects.requireNonNull(wishListRepository);
         if (!mixedListResult.success) {
             wishListRepository.applyError(wishListResult, mixedListResult.error, null);
@@ -77,7 +77,7 @@ public final class EpgProgramsFunction implements Function {
                 arrayList.add(AssetRequest.createAssetAction(initObject, true, ksql, 1, 1, isFeatureEnabledByDefault));
             }
         }
-        UserListsApi userListsApi = (UserListsApi) ServiceLocator.getTokenProvider();
+        ChannelFollowLoader userListsApi = (ChannelFollowLoader) ServiceLocator.getTokenProvider();
         Objects.requireNonNull(userListsApi);
         return new SingleCreate(new ListRequestSubscriber(userListsApi, arrayList)).map(new EpgProgramsMapper(wishListRepository, wishListResult, mixedListResult, isFeatureEnabledByDefault));
     }

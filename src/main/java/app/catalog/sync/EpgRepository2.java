@@ -48,6 +48,7 @@ import io.reactivex.internal.operators.single.SingleFromCallable;
 import io.reactivex.internal.operators.single.SingleJust;
 import io.reactivex.internal.operators.single.SingleZipIterable;
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import app.model.page.ContentList;
 
 /**
  * EPG Repository.
@@ -64,7 +65,7 @@ public class EpgRepository2 extends BaseRepository2 {
     public boolean shouldRefresh(ApiRequest.RequestMode mode, LibrarySection2 section) {
         // Refresh also when the API client cache holds nothing, even if the base rule would reuse
         // what is there.
-        return super.shouldRefresh(mode, section) || ApiClient.getInstance().getCacheSize() == 0;
+        return super.shouldRefresh(mode, section) || ApiClient.getInstance().countChannels() == 0;
     }
 
     /**
@@ -105,7 +106,7 @@ public class EpgRepository2 extends BaseRepository2 {
      * With no collected EPG ids, the input channels are emitted unchanged and nothing is
      * requested. Otherwise the ids are loaded in pages of 10.
      */
-    public Single<ChannelFilterState.ContentList> fetchChannelEpgWindows(List<Channel> ingestedChannels) {
+    public Single<ContentList> fetchChannelEpgWindows(List<Channel> ingestedChannels) {
         Set<Integer> epgIdList = ContentUtils.collectIds(ingestedChannels);
 
         if (!epgIdList.isEmpty()) {
@@ -113,7 +114,7 @@ public class EpgRepository2 extends BaseRepository2 {
             return ((PagedIdLoader) favoritesHandler).loadPaged(new ArrayList<>(epgIdList), 10)
                     .map(new ChannelFilterOperator(this, ingestedChannels));
         } else {
-            ChannelFilterState.ContentList channelsEpgResult = new ChannelFilterState.ContentList(ingestedChannels);
+            ContentList channelsEpgResult = new ContentList(ingestedChannels);
             return new SingleJust<>(channelsEpgResult);
         }
     }
@@ -244,7 +245,7 @@ public class EpgRepository2 extends BaseRepository2 {
         return false;
     }
 
-    public Single<ChannelFilterState.ContentList> loadMenuEpg() {
+    public Single<ContentList> loadMenuEpg() {
         Properties properties = AppConfig.getProperties();
         int itemId;
 
@@ -254,7 +255,7 @@ public class EpgRepository2 extends BaseRepository2 {
             MenuItem menuItem = new MenuItem(properties.getProperty("kaltura.sdk.menu.id.epg.url"));
             itemId = Integer.parseInt(menuItem.alias);
         } catch (Exception e) {
-            ChannelFilterState.ContentList channelFilterState = new ChannelFilterState.ContentList(new ArrayList<>());
+            ContentList channelFilterState = new ContentList(new ArrayList<>());
             applyError(channelFilterState, e, null);
             return new SingleJust<>(channelFilterState);
         }
@@ -278,10 +279,19 @@ public class EpgRepository2 extends BaseRepository2 {
         epgItems.size();
         if (!epgItems.isEmpty()) {
             try {
-                ApiClient.getInstance().reset();
-                ApiClient.getInstance().saveChannels(epgItems);
+                ApiClient.getInstance().deleteChannels();
+                ApiClient.getInstance().addChannels(epgItems);
             } catch (Exception ignored) {
             }
         }
+    }
+
+    /**
+     * True while a programme that starts at startSeconds and lasts durationSeconds is airing at
+     * nowMillis; the end second itself no longer counts.
+     */
+    public final boolean isOngoing(long nowMillis, int durationSeconds, long startSeconds) {
+        long now = nowMillis / 1000L;
+        return startSeconds <= now && now < startSeconds + durationSeconds;
     }
 }

@@ -41,29 +41,29 @@ public final class FilterResultMapper implements Function {
         EpgLoader.EpgRequest request = this.request;
         EpgFetcher.EpgMapResult response = this.response;
         // The result is built from the fetched data even when the fetch failed.
-        EpgLoader.EpgMapResult result = new EpgLoader.EpgMapResult(request.channelId, request.startTime, request.endTime, response.getData());
+        EpgLoader.ChannelEpgResult result = new EpgLoader.ChannelEpgResult(request.epgChannelId, request.utcFromDateInSeconds, request.utcToDateInSeconds, response.getChannelEpgs());
         if (!response.success) {
             result.success = false;
-            ErrorHolder error = response.error;
-            result.error = error == null
-                    ? ApiConstants.createError(ApiConstants.Operation.KALTURA_GET_CHANNEL_MULTIFILTER, ApiConstants.Screen.tvGuide) : error;
-            result.throwable = response.throwable;
+            ErrorHolder error = response.result;
+            result.errorInfo = error == null
+                    ? ApiConstants.createError(ApiConstants.ApiRequestType.KALTURA_GET_CHANNEL_MULTIFILTER, ApiConstants.ContentCategory.tvGuide) : error;
+            result.throwable = response.error;
         }
-        result.getItems().size();
+        result.getPrograms().size();
         // Caching does not depend on success, so programs returned by a failed fetch are still
         // saved.
-        if (repository.canCache(request.mode)) {
-            Map<Integer, List<Program>> programs = result.programs;
+        if (repository.needsUpdate(request.mode)) {
+            Map<Integer, List<Program>> programs = result.epgByChannel;
             // Only the requested channel's programs are saved, under the request's cache key. An
             // empty or null list is never saved.
-            if (programs != null && programs.containsKey(request.channelId)) {
-                List list = result.programs.get(request.channelId);
+            if (programs != null && programs.containsKey(request.epgChannelId)) {
+                List list = result.epgByChannel.get(request.epgChannelId);
                 if (list != null && !list.isEmpty()) {
-                    String cacheKey = request.getCacheKey();
+                    String cacheKey = request.key();
                     int size = list.size();
                     // A new list is saved, so later changes to result.programs do not change what
                     // was stored.
-                    ApiClient.getInstance().savePrograms(cacheKey, new ArrayList<>(list), size);
+                    ApiClient.getInstance().addBackgroundSyncAssets(cacheKey, new ArrayList<>(list), size);
                 }
             }
         }

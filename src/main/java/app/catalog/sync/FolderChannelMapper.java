@@ -21,7 +21,7 @@ public final class FolderChannelMapper implements BiFunction {
     }
 
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         List folders = this.folders;
         Map map = (Map) obj;
         MenuResult menuResult = (MenuResult) obj2;
@@ -33,7 +33,7 @@ public final class FolderChannelMapper implements BiFunction {
                     for (String channel : folder.channels) {
                         // A known channel reuses the first category in its list. That category's
                         // menu item is replaced in place, and a null first entry is dropped.
-                        List<MenuCategory> categories = menuResult.channelMap.get(channel);
+                        List<MenuCategory> categories = menuResult.itemsByKey.get(channel);
                         if (categories != null && !categories.isEmpty()) {
                             MenuCategory category = categories.get(0);
                             if (category != null) {

@@ -3,14 +3,14 @@ package app.catalog.sync;
 import app.init.RealmHelpers;
 import app.access.control.ApiConstants;
 import app.access.control.NtpClock;
-import com.media.tv.app.access.UserSession;
+import app.access.control.GdprManager;
 import info.ConfigGetRequest;
 import app.catalog.ConsentNotice2;
 import app.catalog.ErrorHolder;
 import app.settings.AppSettings;
 import app.settings.AppUtils2;
 import app.settings.SettingsUtils;
-import com.media.tv.app.settings.SiteUtils;
+import app.settings.ProgramUtils;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
@@ -57,10 +57,10 @@ public class GdprConsentSync extends SessionRepository {
         if (list.isEmpty() || list.get(0).getFirst() == null) {
             return new SingleJust(new ConfigGetRequest(false));
         }
-        final String defaultSiteGuid = SiteUtils.getDefaultSiteGuid();
+        final String defaultSiteGuid = ProgramUtils.getDefaultSiteGuid();
         String userTag = AppUtils2.getUserTag();
         // A null tag is stored in the session as empty, while the raw value goes to the mapper.
-        UserSession.getInstance().tag = userTag == null ? "" : userTag;
+        GdprManager.getInstance().tag = userTag == null ? "" : userTag;
         final ConsentNotice2.NoticeType type = list.get(0).getFirst();
         return switchSite(defaultSiteGuid, null).flatMap(new GdprUpdateMapper(this, type, list, flag, defaultSiteGuid, userTag, currentTimeMillis));
     }

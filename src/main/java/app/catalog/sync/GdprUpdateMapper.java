@@ -2,7 +2,7 @@ package app.catalog.sync;
 
 import app.catalog.ConsentNotice2;
 import app.result.BaseResult;
-import app.result.consent.GdprVersionResult;
+import info.ConfigGetRequest;
 import app.result.request.SetProfileResult;
 import java.util.List;
 import java.util.Objects;
@@ -45,16 +45,16 @@ public final class GdprUpdateMapper implements Function {
         BaseResult result = (SetProfileResult) obj;
         Objects.requireNonNull(gdprManager);
         Single single;
-        // On failure, no profile update is sent. The caller still receives a GdprVersionResult,
+        // On failure, no profile update is sent. The caller still receives a ConfigGetRequest,
         // carrying the error and a consent error for this notice type.
         if (!result.success) {
-            GdprVersionResult versionResult = new GdprVersionResult();
-            gdprManager.setError(versionResult, new Exception("updateGdprVersion -> failed to change to default user"), gdprManager.buildConsentError(null, consentType));
+            ConfigGetRequest versionResult = new ConfigGetRequest();
+            gdprManager.applyError(versionResult, new Exception("updateGdprVersion -> failed to change to default user"), gdprManager.consentError(null, consentType));
             single = new SingleJust<>(versionResult);
         } else {
             // The version, the notice type and the timestamp are passed on to the version step,
             // which runs after the profile update.
-            single = gdprManager.updateProfiles(users, includeAll, token).c(new GdprVersionMapper(gdprManager, version, consentType, timestamp));
+            single = gdprManager.submitConsent(users, includeAll, token).flatMap(new SettingsUpdateMapper(gdprManager, version, consentType, timestamp));
         }
         return single;
     }

@@ -48,10 +48,10 @@ public final class GenreCollector implements SingleOnSubscribe {
         try (Realm realm = RealmManager.getRealm()) {
             if (realm != null) {
                 RealmQuery<PurchaseRealm> query = realm.where(PurchaseRealm.class);
-                PurchaseQueries.applyFilters(query, null);
+                PurchaseQueries.filterBySubscriptionType(query, null);
                 shouldAddEmptyValueHash = false;
                 for (PurchaseRealm purchase : query.findAll()) {
-                    List<String> genres = ContentCodec.toStringList(purchase.getGenres());
+                    List<String> genres = ContentCodec.splitEntries(purchase.getGenres());
                     purchasesGenres.addAll(genres);
                     if (genres.isEmpty()) {
                         shouldAddEmptyValueHash = true;
@@ -79,7 +79,7 @@ public final class GenreCollector implements SingleOnSubscribe {
                 if (results != null) {
                     shouldAddEmptyValueHash = false;
                     for (BundleRealm bundle : results) {
-                        List<String> genres = ContentCodec.toStringList(bundle.getGenres());
+                        List<String> genres = ContentCodec.splitEntries(bundle.getGenres());
                         bundleGenres.addAll(genres);
                         if (genres.isEmpty()) {
                             shouldAddEmptyValueHash = true;

@@ -26,39 +26,39 @@ public final class InitSettingsAction implements SingleOnSubscribe {
         RealmDataStore dataStore = ApiClient.getDataStore();
         int version = CacheConfig.version;
         // Both versions are set to the same CacheConfig version before any section is cleared.
-        dataStore.setDataVersion(version);
-        dataStore.setCacheVersion(version);
+        dataStore.deleteOutdatedPrograms(version);
+        dataStore.deleteOutdatedProgramCache(version);
         if (!CacheValidity.isValid(LibrarySection2.RECORDINGS)) {
-            dataStore.clearRecordings();
+            dataStore.deleteRecordings();
         }
         if (!CacheValidity.isValid(LibrarySection2.SERIES_RECORDINGS)) {
-            dataStore.clearSeriesRecordings();
+            dataStore.deleteSeriesRecordings();
         }
         if (!CacheValidity.isValid(LibrarySection2.WISHLIST)) {
-            WishListQueries.deleteItems(null, null);
+            WishListQueries.deleteWishListByProfile(null, null);
         }
         if (!CacheValidity.isValid(LibrarySection2.PURCHASES)) {
-            dataStore.clearPurchases();
+            dataStore.deletePurchases();
         }
         if (!CacheValidity.isValid(LibrarySection2.SUBSCRIPTIONS)) {
-            dataStore.clearSubscriptions();
+            dataStore.deleteSubscriptions();
         }
         if (!CacheValidity.isValid(LibrarySection2.BUNDLES)) {
-            dataStore.clearBundles();
+            dataStore.deleteBundles();
         }
         if (!CacheValidity.isValid(LibrarySection2.PROMOTIONS)) {
-            dataStore.clearPromotions();
+            dataStore.deletePromotions();
         }
         if (!CacheValidity.isValid(LibrarySection2.BG_SYNC_DATA)) {
-            dataStore.clearBackgroundSyncData();
+            dataStore.deleteBackgroundSync();
         }
         // Initialized is set only after all stale sections have been cleared.
         CacheValidity.setInitialized(true);
         TimeUnit unit = TimeUnit.DAYS;
         // Lifetimes are stored in seconds. 150 days is 12,960,000 s, and 2 days for removed
         // downloads is 172,800 s.
-        dataStore.setDataExpiry(unit.toSeconds(150L));
-        dataStore.setDownloadStatusExpiry(DownloadStatus.Removed, unit.toSeconds(2L));
+        dataStore.deleteOutdatedBookmarks(unit.toSeconds(150L));
+        dataStore.deleteOutdatedDownloads(DownloadStatus.Removed, unit.toSeconds(2L));
         // Always emits true. An exception from any earlier step reaches subscribers as an error
         // through Single.create instead.
         emitter.onSuccess(Boolean.TRUE);

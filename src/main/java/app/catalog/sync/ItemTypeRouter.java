@@ -6,7 +6,6 @@ import app.catalog.ChannelCategory;
 import app.catalog.PaginationContext;
 import app.content.provider.SearchFetcher;
 import app.data.handler.HandlerRegistry;
-import app.query.QueryOptions;
 import app.remote.response.guide.ChannelListResponse;
 import app.settings.ChannelGroup;
 import app.settings.ContentUtils;
@@ -16,6 +15,7 @@ import io.reactivex.functions.Function;
 
 import java.util.List;
 import java.util.Objects;
+import app.content.merge.ApiRequest;
 
 /**
  * Filters or redirects a channel list by its category's type before the result is applied.
@@ -23,14 +23,14 @@ import java.util.Objects;
 public final class ItemTypeRouter implements Function {
     public final EpgRepository2 api;
     public final ChannelCategory channel;
-    public final QueryOptions.RequestMode tabType;
+    public final ApiRequest.RequestMode tabType;
     public final PaginationContext params;
 
     @Override
     public final Object apply(Object value) {
         EpgRepository2 api = this.api;
         ChannelCategory channel = this.channel;
-        QueryOptions.RequestMode tabType = this.tabType;
+        ApiRequest.RequestMode tabType = this.tabType;
         PaginationContext params = this.params;
         ChannelListResponse resultHolder = (ChannelListResponse) value;
 
@@ -91,7 +91,7 @@ public final class ItemTypeRouter implements Function {
     }
 
     public ItemTypeRouter(EpgRepository2 api,
-                          ChannelCategory channel, QueryOptions.RequestMode tabType,
+                          ChannelCategory channel, ApiRequest.RequestMode tabType,
                           PaginationContext params) {
         this.api = api;
         this.channel = channel;

@@ -3,7 +3,7 @@ package app.catalog.sync;
 import app.api.request.ProgramSource;
 import app.catalog.PaginationContext;
 import app.content.merge.ApiRequest;
-import app.content.request.ProgramQueryRequest;
+import app.channels.ChannelsRequest;
 import java.util.List;
 import java.util.Objects;
 import io.reactivex.functions.Function;
@@ -15,10 +15,10 @@ import io.reactivex.functions.Function;
 public final class ListQueryMapper implements Function {
     public final PaginationContext context;
     public final boolean enabled;
-    public final ProgramSource.QueryResult info;
+    public final ProgramSource.SourceResult info;
     public final String key;
     public final int limit;
-    public final ProgramQueryRequest.TimeUnit2 period;
+    public final ChannelsRequest.TimeUnit2 period;
     public final List channels;
     public final ProgramRepository service;
     public final ApiRequest.RequestMode source;
@@ -28,7 +28,7 @@ public final class ListQueryMapper implements Function {
      * Arguments are stored under other names: query goes to key, offset to tag and autoPage to
      * enabled.
      */
-    public ListQueryMapper(ProgramRepository repository, ProgramQueryRequest.TimeUnit2 timeUnit, List channelsList, PaginationContext paginationContext, ProgramSource.QueryResult cResult, ApiRequest.RequestMode requestModeCurrent, String query, int pagingLimit, String offset, boolean autoPage) {
+    public ListQueryMapper(ProgramRepository repository, ChannelsRequest.TimeUnit2 timeUnit, List channelsList, PaginationContext paginationContext, ProgramSource.SourceResult cResult, ApiRequest.RequestMode requestModeCurrent, String query, int pagingLimit, String offset, boolean autoPage) {
         service = repository;
         period = timeUnit;
         channels = channelsList;
@@ -44,10 +44,10 @@ public final class ListQueryMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         ProgramRepository programRepository = service;
-        ProgramQueryRequest.TimeUnit2 timeUnit2 = period;
+        ChannelsRequest.TimeUnit2 timeUnit2 = period;
         List list = channels;
         PaginationContext paginationContext = context;
-        ProgramSource.QueryResult cResult = info;
+        ProgramSource.SourceResult cResult = info;
         ApiRequest.RequestMode requestModeCurrent = source;
         String query = key;
         int requestLimit = limit;
@@ -56,12 +56,12 @@ public final class ListQueryMapper implements Function {
         List programsResult = (List) obj;
         Objects.requireNonNull(programRepository);
         // Only DAYS groups the list by date using paginationContext; other units pass it on
-        // ungrouped. Both results carry cResult.ids.
-        if (timeUnit2 == ProgramQueryRequest.TimeUnit2.DAYS) {
+        // ungrouped. Both results carry cResult.pageIndex.
+        if (timeUnit2 == ChannelsRequest.TimeUnit2.DAYS) {
             return programRepository.applyResult(requestModeCurrent,
-                    new ProgramRepository.ProgramResult(programRepository.groupByDate(list, paginationContext), timeUnit2, cResult.ids),
+                    new ProgramRepository.ProgramResult(programRepository.groupByDate(list, paginationContext), timeUnit2, cResult.pageIndex),
                     query, requestLimit, requestOffset, timeUnit2, autoPage);
         }
-        return programRepository.applyResult(requestModeCurrent, new ProgramRepository.ProgramResult(list, timeUnit2, cResult.ids), query, requestLimit, requestOffset, timeUnit2, autoPage);
+        return programRepository.applyResult(requestModeCurrent, new ProgramRepository.ProgramResult(list, timeUnit2, cResult.pageIndex), query, requestLimit, requestOffset, timeUnit2, autoPage);
     }
 }

@@ -36,7 +36,7 @@ public final class LogoutSubscriber implements SingleOnSubscribe {
         }
         // The stored account identifiers and cached configuration are removed by key, so these
         // names must match the keys used when the values were written.
-        ApiClient.getInstance().removeValues("Profile_SiteGuid", "Master_SiteGuid", "Active_SiteGuid", "Default_SiteGuid", "DomainID", "settings.url.customer_care", "collect_data_config_object", "config_stored_app_properties", "Active_SiteGuid_before_offline");
+        ApiClient.getInstance().deleteSettings("Profile_SiteGuid", "Master_SiteGuid", "Active_SiteGuid", "Default_SiteGuid", "DomainID", "settings.url.customer_care", "collect_data_config_object", "config_stored_app_properties", "Active_SiteGuid_before_offline");
         ProviderResult result = new ProviderResult(sessionStopReason);
         // This always succeeds. An exception thrown above reaches subscribers as an error through
         // the Single.

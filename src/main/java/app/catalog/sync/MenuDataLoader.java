@@ -17,7 +17,6 @@ import app.tv.core.api.model.legacy.device.DeviceInfo;
 import app.device.registration.ChargeIdRequest;
 import app.api.request.CollectDataConfigRequest;
 import app.api.request.FaqDefinitionRequest;
-import app.api.request.FetcherContract;
 import app.api.request.MenuRequestManager;
 import app.api.request.ProgramsFetcher;
 import app.api.request.RegisterDeviceRequest;
@@ -35,7 +34,7 @@ import app.content.merge.ApiRequest;
 import app.content.provider.CustomListProvider;
 import app.content.provider.SearchFetcher;
 import app.data.handler.HandlerRegistry;
-import app.data.handler.LineupHandler;
+import app.data.handler.RecordingHandler;
 import app.device.registration.GetMenuRequest;
 import app.events.AppEvents;
 import app.remote.response.kaltura.ConfigResponse;
@@ -64,12 +63,13 @@ import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleJust;
 import io.reactivex.internal.operators.single.SingleZipIterable;
+import app.checkout.payment.tag.TagF;
 
 /**
  * Builds the menu, channel and configuration requests used at startup and on cache reloads.
  */
 public class MenuDataLoader extends BaseRepository2 {
-    public FetcherContract.Service service = ServiceLocator.getPreferenceStore();
+    public TagF service = ServiceLocator.getPreferenceStore();
 
     @Override
     public void onSettingsChanged(@NonNull ConfigProperties configProperties) {
@@ -92,7 +92,7 @@ public class MenuDataLoader extends BaseRepository2 {
             // there is one, and an empty response is used if not.
             if (map.containsKey("collect_data_config_url")) {
                 String url = map.get("collect_data_config_url");
-                ProgramsFetcher fetcher = (ProgramsFetcher) appsLoader.requestService;
+                ProgramsFetcher fetcher = (ProgramsFetcher) appsLoader.dataSource;
                 Objects.requireNonNull(fetcher);
                 CollectDataConfigRequest request = new CollectDataConfigRequest(fetcher, url);
                 collectDataSingle = new SingleCreate<>(request).map(new CollectDataConfigMapper(configResponse));
@@ -119,13 +119,13 @@ public class MenuDataLoader extends BaseRepository2 {
         } else {
             String faqContent = (String) ((HashMap) ConfigStore.getInstance().getValues("faqs_definition_url", "faqs_definition_content_json"))
                     .get("faqs_definition_content_json");
-            ProgramsFetcher fetcher = (ProgramsFetcher) appsLoader.requestService;
+            ProgramsFetcher fetcher = (ProgramsFetcher) appsLoader.dataSource;
             Objects.requireNonNull(fetcher);
             FaqDefinitionRequest request = new FaqDefinitionRequest(fetcher, property);
-            faqSingle = new SingleCreate<>(request).map(new FaqsOperator(appsLoader, faqContent, property, currentTimeMillis));
+            faqSingle = new SingleCreate<>(request).map(new PpeFaqsSettingsHandler(appsLoader, faqContent, property, currentTimeMillis));
         }
         Single<Boolean> firstTimeSingle = appsLoader.isFirstTimeUser();
-        Single<ItemsResult> itemsSingle = appsLoader.loadItems(ApiRequest.RequestMode.INTERNAL, null, null);
+        Single<ItemsResult> itemsSingle = appsLoader.loadThirdPartyApps(ApiRequest.RequestMode.INTERNAL, null, null);
         ConfigResultsZipper zipper = ConfigResultsZipper.INSTANCE;
         // The message names the third zipped source.
         Objects.requireNonNull(firstTimeSingle, "source3 is null");
@@ -176,13 +176,13 @@ public class MenuDataLoader extends BaseRepository2 {
             if (reloadScope == ReloadCacheRequest.ReloadScope.ALL) {
                 Objects.requireNonNull((CustomListProvider) HandlerRegistry.getParentalHandler());
                 SectionLoader sectionLoader = Repositories.INSTANCE.getSectionLoader();
-                List<ReloadCacheRequest.CacheDataType> dataTypes = SectionLoader.getDataTypes(reloadScope);
+                List<ReloadCacheRequest.CacheDataType> dataTypes = SectionLoader.getTypesForScope(reloadScope);
                 ApiRequest.RequestMode mode = ApiRequest.RequestMode.NORMAL;
-                CacheReloadTask task = new CacheReloadTask(sectionLoader, reloadScope, mode, dataTypes);
-                requests.add(new SingleCreate(task).flatMap(new CacheReloadMapper(sectionLoader, reloadScope)));
+                SectionReloadAction task = new SectionReloadAction(sectionLoader, reloadScope, mode, dataTypes);
+                requests.add(new SingleCreate(task).flatMap(new ChannelsCombiner(sectionLoader, reloadScope)));
                 categories.clear();
             } else {
-                for (ReloadCacheRequest.CacheDataType cacheDataType : (ArrayList<ReloadCacheRequest.CacheDataType>) (ArrayList) SectionLoader.getDataTypes(reloadScope)) {
+                for (ReloadCacheRequest.CacheDataType cacheDataType : (ArrayList<ReloadCacheRequest.CacheDataType>) (ArrayList) SectionLoader.getTypesForScope(reloadScope)) {
                     // Category types are added without duplicates.
                     if (!categories.contains(cacheDataType)) {
                         categories.add(cacheDataType);
@@ -229,9 +229,9 @@ public class MenuDataLoader extends BaseRepository2 {
             SyreTiaManager.updateChannelOrderIfChanged();
         }
         if (epgResult != null) {
-            LineupHandler lineupHandler = HandlerRegistry.getLineupHandler();
+            RecordingHandler lineupHandler = HandlerRegistry.getLineupHandler();
             CategoryType categoryType = CategoryType.EPG_CATEGORIES;
-            List<ParentalOption.Rating> ratings = AccessControlManager.getInstance().getDefaultAllowedRatings();
+            List<ParentalOption.OptionType> ratings = AccessControlManager.getInstance().getDefaultAllowedRatings();
             requests.add(((SearchFetcher) lineupHandler).fetch(categoryType, ratings, true));
         }
         AppEvents.publishLocaleUpdate(new ActionResult(menuContext, languageChanged));
@@ -286,7 +286,7 @@ public class MenuDataLoader extends BaseRepository2 {
                 hopToken = null;
                 hopUser = null;
             }
-            FetcherContract.Service service = this.service;
+            TagF service = this.service;
             DeviceInfo deviceInfo = ContentUtils.buildDeviceInfo(deviceType);
             MenuRequestManager manager = (MenuRequestManager) service;
             Objects.requireNonNull(manager);
@@ -294,7 +294,7 @@ public class MenuDataLoader extends BaseRepository2 {
             return new SingleCreate<>(request).flatMap(new ConfigLoader(this, registerResponse, forceRegistration, user, password, deviceType,
                     deviceName, attempt, properties, configured, nextHop, hopToken, hopUser));
         }
-        setError(registerResponse, new InvalidArgsException("Missing registration credentials"),
+        applyError(registerResponse, new InvalidArgsException("Missing registration credentials"),
                 ApiConstants.buildError(ApiConstants.ApiRequestType.KALTURA_REGISTER_REQUEST, ApiConstants.AppErrorType.missingDMSCredentials));
         return new SingleJust<>(registerResponse);
     }
@@ -322,7 +322,7 @@ public class MenuDataLoader extends BaseRepository2 {
         if (reloadScope != null) {
             Objects.requireNonNull((CustomListProvider) HandlerRegistry.getParentalHandler());
             Repositories.INSTANCE.getSectionLoader();
-            List<ReloadCacheRequest.CacheDataType> list = SectionLoader.getDataTypes(reloadScope);
+            List<ReloadCacheRequest.CacheDataType> list = SectionLoader.getTypesForScope(reloadScope);
             ReloadCacheRequest.CacheDataType channels = ReloadCacheRequest.CacheDataType.CHANNELS;
             if (((ArrayList) list).contains(channels)) {
                 contains = true;

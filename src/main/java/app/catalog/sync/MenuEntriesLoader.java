@@ -6,7 +6,6 @@ import app.catalog.MenuItem;
 import app.config.AppConfig;
 import app.result.MenuResult;
 import app.settings.FeatureToggles;
-import app.catalog.MenuEntry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +49,7 @@ public final class MenuEntriesLoader implements Callable {
         String locale = this.locale;
         ArrayList<MenuCategory> categories = new ArrayList<>();
         // A missing config value means there are no entries, so the result is empty.
-        Object value = AppConfig.getValues().get("menu.entries.values");
+        Object value = AppConfig.getProperties().get("menu.entries.values");
         List entries;
         if (value != null) {
             entries = (List) value;
@@ -60,23 +59,23 @@ public final class MenuEntriesLoader implements Callable {
         if (entries != null) {
             // Only the first entry with the requested id is used
             for (Object entryObject : entries) {
-                MenuEntry entry = (MenuEntry) entryObject;
-                // Entries are matched by comparing locale with the entry id. A null locale throws
-                // here once a non-null entry is reached.
-                if (entry == null || !locale.equals(entry.getId())) {
+                app.api.model.MenuItem entry = (app.api.model.MenuItem) entryObject;
+                // Entries are matched by comparing locale with the entry culture. A null locale
+                // throws here once a non-null entry is reached.
+                if (entry == null || !locale.equals(entry.getCulture())) {
                     continue;
                 }
                 // Up-next uses the matched entry itself as one category at level 0. Other types
                 // use its children at level 1, in order.
                 if (menuType == CategoryType.UP_NEXT_CATEGORIES) {
-                    categories.add(menuStore.attachExtras(tertiary, extras, menuStore.buildCategory(menuType, primary, secondary, entry, 0, 0, tertiary, extras, isTablet)));
+                    categories.add(menuStore.collectMatchingAliases(tertiary, extras, menuStore.buildMenuTree(menuType, primary, secondary, entry, 0, 0, tertiary, extras, isTablet)));
                 } else if (entry.getChildren() != null) {
                     // Position counts every child, shown or not. For example, if the second of
                     // three children is hidden, the kept ones get positions 0 and 2.
                     int position = 0;
-                    for (MenuEntry child : entry.getChildren()) {
-                        MenuCategory category = menuStore.attachExtras(tertiary, extras, menuStore.buildCategory(menuType, primary, secondary, child, 1, position, tertiary, extras, isTablet));
-                        if (menuStore.isVisible(menuType, isTablet, primary, secondary, category)) {
+                    for (app.api.model.MenuItem child : entry.getChildren()) {
+                        MenuCategory category = menuStore.collectMatchingAliases(tertiary, extras, menuStore.buildMenuTree(menuType, primary, secondary, child, 1, position, tertiary, extras, isTablet));
+                        if (menuStore.isMenuItemVisible(menuType, isTablet, primary, secondary, category)) {
                             categories.add(category);
                         }
                         position++;
@@ -89,7 +88,7 @@ public final class MenuEntriesLoader implements Callable {
         result.items = categories;
         // Extras go on the result only when tertiary has items.
         if (tertiary != null && !tertiary.isEmpty()) {
-            result.extras = extras;
+            result.itemsByKey = extras;
         }
         // These branches depend on the declaration order of CategoryType, and reordering its
         // constants changes which branch runs. Other types keep the built list unchanged.
@@ -135,7 +134,7 @@ public final class MenuEntriesLoader implements Callable {
                         }
                     }
                 }
-                MenuItem.Type continueWatching = MenuItem.MenuItemType.CONTINUE_WATCHING;
+                MenuItem.MenuItemType continueWatching = MenuItem.MenuItemType.CONTINUE_WATCHING;
                 MenuCategory continueCategory = null;
                 for (MenuCategory category : result.items) {
                     MenuItem menuItem = category.menuItem;

@@ -68,12 +68,12 @@ public final class MenuLoader implements Function {
             // Serve the cached channels while the cache is still fresh
             try {
                 // Any exception from the cache lookup is swallowed, and loading continues below.
-                if (ApiClient.getInstance().isCacheValid(cacheRefresh)) {
-                    List<Channel> cachedChannels = ApiClient.getInstance().getCachedChannels();
+                if (ApiClient.getInstance().areChannelsValid(cacheRefresh)) {
+                    List<Channel> cachedChannels = ApiClient.getInstance().selectChannels();
                     // An empty cache counts as a miss.
                     if (!cachedChannels.isEmpty()) {
                         cachedChannels.size();
-                        channelListResponse.channels = epgRepository2.limitChannels(cachedChannels);
+                        channelListResponse.channels = epgRepository2.limitToTopChannels(cachedChannels);
                         return new SingleJust<>(channelListResponse);
                     }
                 }

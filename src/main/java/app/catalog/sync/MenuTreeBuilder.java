@@ -306,8 +306,8 @@ public class MenuTreeBuilder extends BaseRepository2 {
         // here.
         final MenuCategory category = new MenuCategory(categoryType);
         category.name = input.getName();
-        category.language = input.getLanguage();
-        category.setMenuValue(input.getValue());
+        category.language = input.getCulture();
+        category.setMenuValue(input.getUrl());
         category.lvl = lvl;
         category.position = pos;
 

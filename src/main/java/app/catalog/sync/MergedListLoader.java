@@ -7,7 +7,6 @@ import app.catalog.SortOrder2;
 import app.content.provider.EmptyRecordingProvider;
 import app.data.handler.HandlerRegistry;
 import app.data.handler.ReminderHandler;
-import app.query.QueryOptions;
 import app.settings.SettingsUtils;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
@@ -17,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import app.content.merge.ApiRequest;
 
 /**
  * Appends a loaded page to the shared list, then decides whether a wish list fetch follows.
@@ -54,7 +54,7 @@ public final class MergedListLoader implements Function {
                         Collections.singletonList(ParentalOption.OptionType.show));
 
                 ReminderHandler reminderHandler = HandlerRegistry.getReminderHandler();
-                QueryOptions.RequestMode tab = QueryOptions.RequestMode.NORMAL;
+                ApiRequest.RequestMode tab = ApiRequest.RequestMode.NORMAL;
 
                 SortOrder2 sort = SortOrder2.ORDER_NUM_DESC;
                 Objects.requireNonNull((EmptyRecordingProvider) reminderHandler);
@@ -64,9 +64,9 @@ public final class MergedListLoader implements Function {
                 // BookmarkMapper.
                 next =
                         wishListRepository.getWishList(tab)
-                                .c(new ResultMapper2(wishListRepository,
+                                .flatMap(new ResultMapper2(wishListRepository,
                                 params, sort, false))
-                        .e(BookmarkMapper.INSTANCE);
+                        .map(BookmarkMapper.INSTANCE);
             }
         } else {
             ArrayList empty = new ArrayList<>();

@@ -172,7 +172,7 @@ public final class NextEpisodeMapper implements Function {
 
             final EpisodeSpriteCache spriteCache = ContentUtils.buildSpriteCache(items);
 
-            ArrayList<ContentItem> instanceList = new ArrayList<>(spriteCache.sprites.values());
+            ArrayList<ContentItem> instanceList = new ArrayList<>(spriteCache.seasons.values());
 
             // Load the items of the cache
             LoaderTask loaderTask = new LoaderTask(owner, spriteCache, instanceList);

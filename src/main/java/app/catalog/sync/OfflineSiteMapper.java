@@ -47,8 +47,8 @@ public final class OfflineSiteMapper implements Function {
 		// guid is stored, the pre-offline backup key is dropped, and AppUtils2 is updated before
 		// the session is passed on.
 		if (update.success && update.confirmed) {
-			dataStore.putString("Active_SiteGuid", siteGuid);
-			dataStore.remove("Active_SiteGuid_before_offline");
+			dataStore.saveSetting("Active_SiteGuid", siteGuid);
+			dataStore.deleteSettings("Active_SiteGuid_before_offline");
 			AppUtils2.setSiteGuid(siteGuid);
 			Objects.requireNonNull(session, "item is null");
 			return new SingleJust<>(session);

@@ -14,7 +14,7 @@ public final class PairCombiner implements BiFunction {
     @Override
     public final Object apply(Object obj, Object obj2) {
         // The header is cast only to check its type, then dropped.
-        ProgramSource.ProgramHeader lhs = (ProgramSource.ProgramHeader) obj;
+        ProgramSource.ConnectResult lhs = (ProgramSource.ConnectResult) obj;
         return (ProgramSource.ChannelsResult) obj2;
     }
 }

@@ -26,7 +26,7 @@ public final class ParentalUnlockTask implements Callable {
         try {
             // Unlocking from settings stores only a flag. No timestamp is recorded.
             if (unlockOnSettings) {
-                ApiClient.getInstance().put(
+                ApiClient.getInstance().saveSetting(
                         "key_settings_pin_unlocked_on_settings", Boolean.TRUE);
             } else {
                 long unlockTime = NtpClock.getState().nowMillis();
@@ -36,7 +36,7 @@ public final class ParentalUnlockTask implements Callable {
                 // Checked before any write, so missing restrictions leave storage untouched.
                 Objects.requireNonNull(accessRestrictions);
 
-                ApiClient.getInstance().put(
+                ApiClient.getInstance().saveSetting(
                         "key_settings_parental_unlocking_timestamp",
                         unlockTime);
 

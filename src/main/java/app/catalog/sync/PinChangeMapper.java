@@ -1,13 +1,13 @@
 package app.catalog.sync;
 
 import app.access.control.ApiConstants;
-import app.api.request.UserProfileApi;
 import app.result.request.ItemResult;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.single.SingleJust;
 
 import java.util.Objects;
+import app.api.request.FavoritesService;
 
 /**
  * Maps a profile result to the next step of a PIN change. On every path where the profile did not
@@ -28,7 +28,7 @@ public final class PinChangeMapper implements Function {
         final String pin = this.pin;
         final Single fallback = this.fallback;
         Throwable error;
-        UserProfileApi.ProfileResultHolder profileResult = (UserProfileApi.ProfileResultHolder) value;
+        FavoritesService.ProfileResultHolder profileResult = (FavoritesService.ProfileResultHolder) value;
 
         Objects.requireNonNull(repository);
         Single next;
@@ -36,9 +36,9 @@ public final class PinChangeMapper implements Function {
         // before ChangePinOperator runs.
         if (profileResult.changed) {
             if (pinEnabled) {
-                UserProfileApi profileApi = (UserProfileApi) repository.gateway;
+                FavoritesService profileApi = (FavoritesService) repository.gateway;
                 next = profileApi.requestProfiles("PurchasePINEnabled", "1")
-                        .c(new ChangePinOperator(repository, item, pin, fallback));
+                        .flatMap(new ChangePinOperator(repository, item, pin, fallback));
             } else {
                 if (fallback != null) {
                     next = fallback.flatMap(new ChangePinMapper2(repository, item));
@@ -56,12 +56,12 @@ public final class PinChangeMapper implements Function {
                 error = profileResult.throwable;
                 repository.applyError(item, error,
                         ApiConstants.resolveMessageForTypeWithError(
-                        ApiConstants.RequestType.KALTURA_CHANGE_PIN, null, error));
+                        ApiConstants.ApiRequestType.KALTURA_CHANGE_PIN, null, error));
             } else {
                 error = profileResult.throwable;
                 repository.applyError(item, error,
                         ApiConstants.resolveMessageForTypeWithError(
-                        ApiConstants.RequestType.KALTURA_CHANGE_PIN,
+                        ApiConstants.ApiRequestType.KALTURA_CHANGE_PIN,
                         "request_http_error", error));
             }
 

@@ -26,7 +26,7 @@ public final class PinUnlockedCheck implements Callable {
         // In the settings flow only the stored flag counts. An empty value map leaves the result
         // false, and so does any text other than "true".
         if (this.fromSettings) {
-            HashMap<String, String> values = (HashMap) ApiClient.getDataStore().getValues("key_settings_pin_unlocked_on_settings");
+            HashMap<String, String> values = (HashMap) ApiClient.getDataStore().selectSettings("key_settings_pin_unlocked_on_settings");
             if (values.size() > 0) {
                 unlocked = Boolean.parseBoolean(values.get("key_settings_pin_unlocked_on_settings"));
             }

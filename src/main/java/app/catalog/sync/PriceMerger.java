@@ -31,11 +31,11 @@ public final class PriceMerger implements BiFunction<
      * null when items is null. Each pass runs only if its own response succeeded.
      */
     @Override
-    public List<Folder> a(AssetRepository.ChannelListResponse channelResponse,
+    public List<Folder> apply(AssetRepository.ChannelListResponse channelResponse,
                                   AssetRepository.AssetMapResponse assetResponse) {
         if (assetResponse.success && items != null) {
             for (Folder collection : (List<Folder>) items) {
-                if (collection.isBundleFolder()) {
+                if (collection.isMovie()) {
                     Map<String, PurchaseProduct> prices = assetResponse.map;
                     // A null map counts as empty, so every bundle folder then gets a null
                     // bundlePrice and loses any earlier one.

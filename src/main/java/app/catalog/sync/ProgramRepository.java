@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import app.access.control.AccessControlManager;
 import app.api.request.FetchRequestAction;
 import app.api.request.ProgramSource;
-import app.api.request.ProgramSourceImpl;
 import app.catalog.ChannelListing;
 import app.catalog.ContentItem;
 import app.catalog.ContentType2;
@@ -48,11 +47,11 @@ public class ProgramRepository extends BaseRepository2 {
         // When API_PHOENIX is enabled the search is limited to VOD and MIXED subscription types.
         // Otherwise FetchRequestAction fetches by page number.
         if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.API_PHOENIX)) {
-            result = ((ProgramSourceImpl) ServiceLocator.getSessionStore()).searchPrograms(mode, cancelType, mediaId, filter.getPageNumber(), null, null, null, Arrays.asList(Folder.SubscriptionType.VOD, Folder.SubscriptionType.MIXED), channelId);
+            result = ((ProgramSource) ServiceLocator.getSessionStore()).fetchPage(mode, cancelType, mediaId, filter.getPageNumber(), null, null, null, Arrays.asList(Folder.SubscriptionType.VOD, Folder.SubscriptionType.MIXED), channelId);
         } else {
-            ProgramSource source = ServiceLocator.getSessionStore();
+            ProgramSource source = (ProgramSource) ServiceLocator.getSessionStore();
             int pageNumber = filter.getPageNumber();
-            ProgramSourceImpl sourceImpl = (ProgramSourceImpl) source;
+            ProgramSource sourceImpl = (ProgramSource) source;
             // The mode is set on the source object itself, because FetchRequestAction does not
             // take it as a parameter.
             sourceImpl.requestMode = mode;
@@ -187,13 +186,17 @@ public class ProgramRepository extends BaseRepository2 {
         }
 
         @Override
-        public List<? extends ContentItem> getItems() {
+        public List<? extends ContentItem> getChannels() {
             return (getDefaultItems());
         }
 
-        @Override
         public int getPosition() {
             return position;
+        }
+
+        @Override
+        public int getCount() {
+            return getDefaultItems().size();
         }
 
         public List<ContentItem> getDefaultItems() {

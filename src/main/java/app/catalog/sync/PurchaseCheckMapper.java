@@ -99,7 +99,7 @@ public final class PurchaseCheckMapper implements Function {
                 RealmDataStore dataStore = ApiClient.getInstance();
                 boolean missingFirst = false;
                 if (!first.isEmpty()) {
-                    List<Purchase> purchases = dataStore.findPurchases(new ArrayList<>(first));
+                    List<Purchase> purchases = dataStore.selectPurchasesByFileId(new ArrayList<>(first));
                     // A refresh is needed when fewer purchases come back than pay-per-view ids
                     // were asked for. For example, 3 ids and 2 purchases triggers one.
                     missingFirst = first.size() != purchases.size();
@@ -108,7 +108,7 @@ public final class PurchaseCheckMapper implements Function {
                 }
                 boolean foundSecond = false;
                 if (!second.isEmpty()) {
-                    List<Purchase> purchases = dataStore.findPurchases(new ArrayList<>(second));
+                    List<Purchase> purchases = dataStore.selectPurchasesByFileId(new ArrayList<>(second));
                     // For the other types, any stored purchase at all triggers a refresh.
                     foundSecond = purchases.size() != 0;
                     purchases.size();
@@ -121,7 +121,7 @@ public final class PurchaseCheckMapper implements Function {
         } else {
             PurchaseLoader.PurchaseResult result = new PurchaseLoader.PurchaseResult(items);
             // On failure the result keeps the original items and the throwable, with a null error.
-            repository.setError(result, itemsResponse.throwable, null);
+            repository.applyError(result, itemsResponse.throwable, null);
             single = new SingleJust<>(result);
         }
         return single;

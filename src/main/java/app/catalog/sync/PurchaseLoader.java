@@ -102,8 +102,8 @@ public class PurchaseLoader extends BaseRepository2 {
                 .flatMap(new SubscriptionTypeMapper(siblingItem))
                 .flatMap(new PostPurchaseMapper(siblingItem, request))
                 .flatMap(new ConfigLoader2(this, request))
-                .c(new ItemPictureLoader(siblingItem, itemPrice))
-                .e(new FlagMapper(request));
+                .flatMap(new ItemPictureLoader(siblingItem, itemPrice))
+                .map(new FlagMapper(request));
     }
 
     /**

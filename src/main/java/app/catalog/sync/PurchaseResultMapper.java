@@ -51,7 +51,7 @@ public final class PurchaseResultMapper
 
             // Stored configs are cleared before saving, so a success with no items leaves none
             // stored.
-            ApiClient.getInstance().clearConfigs();
+            ApiClient.getInstance().deleteThirdPartyApps();
             if (null != result.items && !result.items.isEmpty()) { // store every config that could be prepared
                 final List<AppConfig> outputList = new ArrayList<>();
                 for (AppConfig config : result.items) {
@@ -63,7 +63,7 @@ public final class PurchaseResultMapper
                         }
                     }
                 }
-                ApiClient.getInstance().saveConfigs(outputList);
+                ApiClient.getInstance().addThirdPartyApps(outputList);
             } else { // no configs: emit an empty result
 
                 final ItemsResult state = new ItemsResult();

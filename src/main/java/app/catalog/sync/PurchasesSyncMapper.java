@@ -32,14 +32,14 @@ public final class PurchasesSyncMapper implements Function {
         PurchaseService.RentalItemsResult result = (PurchaseService.RentalItemsResult) obj;
         SingleJust single;
         // On failure the stored purchases are left as they are, and the error is handed to
-        // setError with the item.
+        // applyError with the item.
         if (!result.success) {
-            repository.setError(item, result.error, null);
+            repository.applyError(item, result.error, null);
             single = new SingleJust<>(item);
         } else {
             // Replace the stored purchases with the fetched ones
             RealmDataStore dataStore = ApiClient.getDataStore();
-            dataStore.clearPurchases();
+            dataStore.deletePurchases();
             // A null item list is saved as empty, so the cleared store stays empty.
             if (result.items == null) {
                 result.items = new ArrayList<>();

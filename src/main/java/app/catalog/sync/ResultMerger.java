@@ -16,14 +16,14 @@ import java.util.List;
 public final class ResultMerger implements Function {
     public final ChannelPageLoader merger;
     public final ChannelPageLoader.ItemsPage builder;
-    public final ProgramSource.ProgramData settings;
+    public final ProgramSource.PagedResult settings;
     public final ApiRequest.RequestMode auth;
     public final String key;
     public final OrderBy policy;
     public final SortDirection2 limits;
     public final List extra;
 
-    public ResultMerger(ChannelPageLoader merger, ChannelPageLoader.ItemsPage builder, ProgramSource.ProgramData settings,
+    public ResultMerger(ChannelPageLoader merger, ChannelPageLoader.ItemsPage builder, ProgramSource.PagedResult settings,
             ApiRequest.RequestMode auth, String key, OrderBy policy, SortDirection2 limits, List extra) {
         this.merger = merger;
         this.builder = builder;

@@ -99,7 +99,7 @@ public class SectionLoader extends BaseRepository2 {
     * ready request is built. Disabled features still lose their local data but get no request.
     * Duplicate types give duplicate request types. Output order follows the order of types.
     */
-   public Pair<List<ListRequestType>, List<Single<? extends BaseResult>>> reloadCaches(RequestMode mode, ReloadScope scope, List<CacheDataType> types) {
+   public Pair<List<ListRequestType>, List<Single<? extends BaseResult>>> loadSections(RequestMode mode, ReloadScope scope, List<CacheDataType> types) {
       RealmDataStore dataStore = ApiClient.getInstance();
       ArrayList<ListRequestType> requestTypes = new ArrayList<>();
       ArrayList requests = new ArrayList();
@@ -117,17 +117,17 @@ public class SectionLoader extends BaseRepository2 {
                dataStore.deleteTopChannels();
                break;
             case PROGRAM_CACHE:
-               dataStore.deleteProgramCache2();
+               dataStore.deleteProgramCache();
                break;
             case PROGRAMS:
-               dataStore.deletePrograms2();
+               dataStore.deletePrograms();
                break;
             case WISHLIST:
-               WishListQueries.deleteWishList(null, null);
+               WishListQueries.deleteWishListByProfile(null, null);
                requestTypes.add(ListRequestType.GET_WISHLIST);
                break;
             case RECORDINGS:
-               dataStore.deleteRecordings2();
+               dataStore.deleteRecordings();
                if (AccessControlManager.isFeatureEnabled(Feature.RECORDINGS)) {
                   requestTypes.add(ListRequestType.GET_RECORDINGS);
                }
@@ -139,19 +139,19 @@ public class SectionLoader extends BaseRepository2 {
                }
                break;
             case PURCHASES:
-               dataStore.deletePurchases2();
+               dataStore.deletePurchases();
                if (AccessControlManager.isFeatureEnabled(Feature.ONDEMAND) && AccessControlManager.isFeatureEnabled(Feature.RENTALS)) {
                   requestTypes.add(ListRequestType.GET_PURCHASES_RENTALS);
                }
                break;
             case SUBSCRIPTIONS:
-               dataStore.deleteSubscriptions2();
+               dataStore.deleteSubscriptions();
                if (AccessControlManager.isFeatureEnabled(Feature.ONDEMAND)) {
                   requestTypes.add(ListRequestType.GET_SUBSCRIPTIONS);
                }
                break;
             case BUNDLES:
-               dataStore.deleteBundles2();
+               dataStore.deleteBundles();
                if (AccessControlManager.isFeatureEnabled(Feature.ONDEMAND) && AccessControlManager.isFeatureEnabled(Feature.RENTALS) && AccessControlManager.isFeatureEnabled(Feature.API_PHOENIX)) {
                   requestTypes.add(ListRequestType.GET_BUNDLES);
                }

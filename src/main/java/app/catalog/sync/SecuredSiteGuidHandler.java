@@ -31,12 +31,12 @@ public final class SecuredSiteGuidHandler implements BiFunction {
 		String guidValue = (String) guid;
 		if (TextUtils.isEmpty(guidValue)) {
 			this.handler.complete(this.result, null,
-					ApiConstants.createError(ApiConstants.Request.KALTURA_SECURED_SITE_GUUID, null));
+					ApiConstants.createError(ApiConstants.ApiRequestType.KALTURA_SECURED_SITE_GUUID, null));
 		} else {
 			// Strips every double quote. For example, "\"a1\"" becomes a1.
 			String cleanGuid = guidValue.replaceAll("\"", "");
 			// Stored before settings are updated and payments are refreshed.
-			ApiClient.getInstance().putString("key_configurations_secured_site_guid", cleanGuid);
+			ApiClient.getInstance().saveSetting("key_configurations_secured_site_guid", cleanGuid);
 			System.currentTimeMillis();
 			AppSettings.update(AppConfig.getContext());
 			PaymentManager.instance.refresh();

@@ -45,6 +45,6 @@ public final class SeriesLoader implements SingleOnSubscribe {
         // selectGroup.
         Objects.requireNonNull(dataStore);
         // Nothing is emitted here; the emitter is completed only through the callback.
-        PurchaseQueries.selectGroup(list, null, null, request, QueryField.SeriesId, null, callback);
+        PurchaseQueries.selectPurchases(list, null, null, request, QueryField.SeriesId, null, callback);
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
  * The incoming result is ignored. Every call returns a new source over a fresh
  * ChannelRequestEmitter built from the fields fixed at construction.
  */
-public final class SessionLoadFunction implements Function<PurchaseLoader.EmptyResult, Single<PurchaseLoader.ResultMessage>> {
+public final class SessionLoadFunction implements Function<PurchaseLoader.EmptyResult, Single<PurchaseLoader.ItemsHolder>> {
 
     public final PurchaseLoader source;
     public final String               identifier;
@@ -25,7 +25,7 @@ public final class SessionLoadFunction implements Function<PurchaseLoader.EmptyR
     }
 
     @Override
-    public Single<PurchaseLoader.ResultMessage> apply(PurchaseLoader.EmptyResult result) {
+    public Single<PurchaseLoader.ItemsHolder> apply(PurchaseLoader.EmptyResult result) {
         return new SingleCreate<>(new ChannelRequestEmitter(source, identifier, settings, options));
     }
 }

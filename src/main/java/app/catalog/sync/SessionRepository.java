@@ -17,7 +17,6 @@ import app.api.request.ChannelRosterLoader;
 import app.api.request.FavoriteSyncSubscriber;
 import app.api.request.FavoritesService;
 import app.api.request.HouseholdService;
-import app.api.request.contract.FavoritesApi;
 import app.api.request.contract.HouseholdApi;
 import app.auth.session.ProfileRequest;
 import app.catalog.AudienceType;
@@ -41,13 +40,14 @@ import io.reactivex.Single;
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleFromCallable;
 import io.reactivex.internal.operators.single.SingleJust;
+import app.checkout.payment.tag.TagK;
 
 /**
  * Switches the active site, loads user and channel data, and stores profiles locally.
  */
 public class SessionRepository extends BaseRepository2 {
 
-    public final FavoritesApi gateway = ServiceLocator.getSessionProvider();
+    public final TagK gateway = ServiceLocator.getSessionProvider();
     public final HouseholdApi dataStore = ServiceLocator.getPreferenceStore();
 
     /**
@@ -183,7 +183,7 @@ public class SessionRepository extends BaseRepository2 {
         if (items != null && !items.isEmpty()) {
             final RealmDataStore db = ApiClient.getStore();
             int size = items.size();
-            db.addProfiles2(items);
+            db.addProfiles(items);
             EventDispatcher.register(new ProfileListHolder(items));
         }
     }

@@ -41,7 +41,7 @@ public final class SettingsLoader implements Function<RegisterResponse, Single<M
         // upstream given to the constructor unchanged. A failed response, or a successful one
         // already marked ready, goes to the else branch and replaces the upstream.
         if (input.success && !input.ready) {
-            AnalyticsManager.initialize();
+            AnalyticsManager.Companion.initialize();
             System.currentTimeMillis();
             {
                 RealmDataStore apiClient = ApiClient.getInstance();

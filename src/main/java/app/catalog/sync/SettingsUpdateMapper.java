@@ -7,8 +7,8 @@ import info.ConfigGetRequest;
 import io.reactivex.functions.Function;
 
 /**
- * Requests the terms for the captured key with a new retry counter. The fetched config, notice
- * type and timestamp go to TermsUpdateMapper.
+ * Switches back to the site of the captured key with a new retry counter. The fetched config,
+ * notice type and timestamp go to GdprVersionUpdateMapper.
  */
 public final class SettingsUpdateMapper implements Function {
     public final GdprConsentSync store;
@@ -31,6 +31,6 @@ public final class SettingsUpdateMapper implements Function {
         long timestamp = this.timestamp;
         // The input must be a ConfigGetRequest, or the cast throws ClassCastException.
         ConfigGetRequest config = (ConfigGetRequest) obj;
-        return store.requestTerms(key, new RetryCounter()).c(new TermsUpdateMapper(store, config, type, timestamp));
+        return store.switchSite(key, new RetryCounter()).flatMap(new GdprVersionUpdateMapper(store, config, type, timestamp));
     }
 }

@@ -10,6 +10,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.single.SingleJust;
 
 import java.util.ArrayList;
+import app.model.page.ContentList;
 
 /**
  * Keeps only subscribed channels, caches them and emits the current page of them in response. With
@@ -34,7 +35,7 @@ public final class SubscribedItemsMapper implements Function {
         Single upstream = this.upstream;
         PaginationContext pagingState = this.pagingState;
         ChannelListResponse response = this.response;
-        ChannelRepository.ContentList contentList = (ChannelRepository.ContentList) obj;
+        ContentList contentList = (ContentList) obj;
         ArrayList<Channel> subscribed = new ArrayList<>();
         // A null channel list is replaced in place, so the ContentList itself is changed for any
         // later reader.
@@ -48,10 +49,10 @@ public final class SubscribedItemsMapper implements Function {
         }
         if (!subscribed.isEmpty()) {
             // Every subscribed channel is cached, not only the ones placed on the page.
-            repository.cacheChannels(subscribed);
+            repository.persistChannels(subscribed);
             ArrayList<Channel> page = new ArrayList<>();
             SettingsUtils.mergeChannels(pagingState, subscribed, page);
-            response.channels = repository.mapChannels(page);
+            response.channels = repository.limitToTopChannels(page);
             upstream = new SingleJust<>(response);
         }
         return upstream;

@@ -63,7 +63,7 @@ public final class SubscriptionMapper implements Function {
         }
         // Replaces the stored subscriptions with the mapped folders.
         ApiClient.getDataStore().deleteSubscriptions();
-        ApiClient.getDataStore().saveAssets(list);
+        ApiClient.getDataStore().addSubscriptions(list);
         // The subscriptions cache is marked valid even when nothing was mapped and an empty list
         // was saved.
         CacheValidity.setValidity(LibrarySection2.SUBSCRIPTIONS);

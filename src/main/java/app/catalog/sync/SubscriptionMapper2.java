@@ -62,7 +62,7 @@ public final class SubscriptionMapper2 implements Function<PurchaseService.Purch
             // subscription cache is marked valid, and the result is emitted without loading any
             // details.
             if (tags.isEmpty()) {
-                ApiClient.getInstance().clearPurchases();
+                ApiClient.getInstance().deletePurchases();
                 CacheValidity.setValidity(LibrarySection2.SUBSCRIPTIONS);
 
                 Objects.requireNonNull(result, "item is null");

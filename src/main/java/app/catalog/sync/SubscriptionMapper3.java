@@ -6,6 +6,7 @@ import app.result.BaseResult;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.single.SingleJust;
+import app.model.page.ContentList;
 
 /**
  * Passes the upstream Single through when the channel list loaded. Otherwise it emits an empty
@@ -24,10 +25,10 @@ public final class SubscriptionMapper3 implements Function {
     public final Object apply(Object any) {
         EpgRepository2 repository = this.repository;
         Single upstream = this.upstream;
-        BaseResult result = (ChannelRepository.ContentList) any;
+        BaseResult result = (ContentList) any;
         if (!result.success) {
             ChannelListResponse response = new ChannelListResponse();
-            repository.setError(response, result.throwable, result.error);
+            repository.applyError(response, result.throwable, result.errorInfo);
             upstream = new SingleJust<>(response);
         }
         return upstream;

@@ -5,7 +5,7 @@ import com.calmetra.vodafonetv.lib.realm.model.ChannelRealm;
 import app.access.control.AccessControlManager;
 import app.access.control.ApiClient;
 import app.access.control.DataLoaderManager;
-import app.catalog.CatalogItem;
+import app.catalog.ContentItem;
 import app.catalog.Channel;
 import app.catalog.ListRequestType;
 import app.data.realm.mapper.RealmMapper;
@@ -43,7 +43,7 @@ public final class SyreTiaEmitter implements SingleOnSubscribe {
         // A null or empty list emits a new empty list.
         if (channels != null && !channels.isEmpty()) {
             List<Integer> mediaIds = new ArrayList<>();
-            for (CatalogItem item : (List<CatalogItem>) channels) {
+            for (ContentItem item : (List<ContentItem>) channels) {
                 if (item instanceof Channel) {
                     mediaIds.add(item.id);
                 }
@@ -75,7 +75,7 @@ public final class SyreTiaEmitter implements SingleOnSubscribe {
                                 if (!mediaIds.isEmpty()) {
                                     query.in("id", mediaIds.toArray(new Integer[0]));
                                 }
-                                cachedChannels = RealmMapper.toChannels(query.findAll());
+                                cachedChannels = RealmMapper.toChannelItems(query.findAll());
                             }
                         } catch (Exception e) {
                             LogHelper.error("Could not get channels from DB | method = selectChannelsByMediaId()", e);
@@ -86,10 +86,10 @@ public final class SyreTiaEmitter implements SingleOnSubscribe {
 
                 // Only database channels in channelCache's group can replace list items.
                 List<Channel> streamChannels = ContentUtils.filterByGroup(cachedChannels, channelCache);
-                ArrayList<CatalogItem> channelDetails = new ArrayList<>();
+                ArrayList<ContentItem> channelDetails = new ArrayList<>();
                 // The output keeps the input order. Null items are skipped, and a Channel with no
                 // equal database channel is dropped.
-                for (CatalogItem item : (List<CatalogItem>) channels) {
+                for (ContentItem item : (List<ContentItem>) channels) {
                     if (item != null) {
                         if (item instanceof Channel) {
                             // find channel in the list of channels from the database
@@ -114,7 +114,7 @@ public final class SyreTiaEmitter implements SingleOnSubscribe {
                 ((SingleEmitter) emitter).onSuccess(channelDetails);
             }
         } else {
-            ArrayList<CatalogItem> toAdd = new ArrayList<>();
+            ArrayList<ContentItem> toAdd = new ArrayList<>();
             ((SingleEmitter) emitter).onSuccess(toAdd);
         }
     }

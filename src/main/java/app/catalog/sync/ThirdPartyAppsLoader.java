@@ -61,7 +61,7 @@ public class ThirdPartyAppsLoader extends BaseRepository2 {
             if (!TextUtils.isEmpty((String)thirdPartyAppsUrlMap.get("third_party_apps_url_config"))){
                 thirdPartyAppsUrl = (String)thirdPartyAppsUrlMap.get("third_party_apps_url_config");
             } else {
-                ApiClient.getInstance().deleteThirdPartyApps2();
+                ApiClient.getInstance().deleteThirdPartyApps();
             }
 
             if (!TextUtils.isEmpty(thirdPartyAppsUrl)) {

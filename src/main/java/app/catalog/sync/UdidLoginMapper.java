@@ -12,7 +12,6 @@ import e.h.d.k.d.e.response.LoginData;
 import app.api.request.ResponseHolders;
 import app.kaltura.request.ServiceLocator;
 import app.api.request.ToggleRequestSingle;
-import app.api.request.UserProfileApi;
 import app.auth.session.LoginRequest;
 import app.catalog.ErrorHolder;
 import app.config.AppConfig;
@@ -26,6 +25,7 @@ import java.util.Objects;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleJust;
+import app.api.request.FavoritesService;
 
 /**
  * Turns the UDID login response into a sign-in result. The pending login for the udid is cleared
@@ -85,7 +85,7 @@ public final class UdidLoginMapper implements Function {
                 return new SingleJust<>(signInRequestResult2);
             }
             // The stored user differs from the signed-in one: switch to it before completing
-            UserProfileApi userProfileApi = (UserProfileApi) ServiceLocator.getProfileService();
+            FavoritesService userProfileApi = (FavoritesService) ServiceLocator.getSessionProvider();
             Objects.requireNonNull(userProfileApi);
             ToggleRequestSingle toggleRequestSingle = new ToggleRequestSingle(userProfileApi, userId, z2, false);
             // retryOnError is passed to the profile toggle, and the mapper receives the fresh

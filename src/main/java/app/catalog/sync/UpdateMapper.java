@@ -38,7 +38,7 @@ public final class UpdateMapper implements Function {
         if (!response.success) {
             // On failure the error is stored in result, and the result is built straight away
             // without items.
-            repository.setError(result, response.error, null);
+            repository.applyError(result, response.error, null);
             observable = Single.just(repository.buildResult(mode, category, result));
         } else {
             result.items = response.getItems();
@@ -47,7 +47,7 @@ public final class UpdateMapper implements Function {
                 observable = Single.just(repository.buildResult(mode, category, result));
             } else {
                 // refresh the loaded items before building the result
-                PlaybackHandler handler = HandlerRegistry.getHandler();
+                PlaybackHandler handler = HandlerRegistry.getRecordingHandler();
                 RequestMode updateMode = RequestMode.UPDATE;
                 List<ContentItem> items = result.items;
                 String id = AppUtils.getIdentifier();

@@ -30,7 +30,7 @@ public final class UserFilterTask implements Callable {
         List pendingList = this.pendingList;
         List allowedIds = this.allowedIds;
         int generation = AppUtils2.getProfileGeneration();
-        List<UserProfile> profiles = ApiClient.getDataStore().getUsers(generation);
+        List<UserProfile> profiles = ApiClient.getDataStore().selectProfiles(generation);
         profiles.size();
         // Drops the household master and users outside the allowed ids; the rest get a name or a photo.
         for (Iterator iterator = profiles.iterator(); iterator.hasNext(); ) {

@@ -48,15 +48,15 @@ public final class VisibleChannelsLoader implements SingleOnSubscribe {
                 String profileId = AppUtils2.getSelectedProfileId();
                 // without a selected profile the plain channel list is used
                 if (profileId.length() > 0) {
-                    channels = ApiClient.getInstance().getChannelsForProfile(profileId, false);
+                    channels = ApiClient.getInstance().selectProfileChannels(profileId, false);
                 } else {
-                    channels = ApiClient.getInstance().getChannels();
+                    channels = ApiClient.getInstance().selectChannels();
                 }
             } else {
-                channels = ApiClient.getInstance().getChannels();
+                channels = ApiClient.getInstance().selectChannels();
             }
         } else {
-            channels = ApiClient.getInstance().getChannels();
+            channels = ApiClient.getInstance().selectChannels();
         }
         // mergeChannels writes into arrayList, which is empty until this call.
         SettingsUtils.mergeChannels(channelStore, ContentUtils.filterChannels(channels, ChannelGroup.ALL), arrayList);

@@ -73,7 +73,7 @@ public class WatchMenuRepository extends BaseRepository2 {
      */
     public Single<ItemsResult> loadMenuItems(ApiRequest.RequestMode mode, PaginationContext context, MenuCategory parent) {
         if (parent != null && parent.menuItem != null && parent.menuItem.isExternal()) {
-            return ((ContentRequestBuilder) HandlerRegistry.getContentHandler()).loadItems(mode, CategoryType.WN_CATEGORY, parent.menuItem, null, context, null, null).flatMap(new UpdateMapper(this, mode, parent));
+            return ((ContentRequestBuilder) HandlerRegistry.getSubscriptionHandler()).loadItems(mode, CategoryType.WN_CATEGORY, parent.menuItem, null, context, null, null).flatMap(new UpdateMapper(this, mode, parent));
         }
         ItemsResult result = new ItemsResult();
         return new SingleJust<>(result);

@@ -228,7 +228,7 @@ public class WishListRepository extends BaseRepository2 {
     public final void updateWishList(InitObj2 session, List<PlaybackPosition> wishList) {
         int size = wishList.size();
         if (!wishList.isEmpty()) {
-            ApiClient.getInstance().saveWishList(session.getSiteGuid(), wishList);
+            ApiClient.getInstance().addWishList(session.getSiteGuid(), wishList);
         }
         CacheValidity.setValidity(LibrarySection2.WISHLIST);
     }

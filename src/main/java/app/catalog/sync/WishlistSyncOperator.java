@@ -87,7 +87,7 @@ public final class WishlistSyncOperator implements Function {
             // result below is returned without waiting for this lookup.
             CompositeDisposable compositeDisposable = new CompositeDisposable();
             ChannelFollowLoader channelFollowLoader = (ChannelFollowLoader) ServiceLocator.getTokenProvider();
-            compositeDisposable.b(new SingleCreate(new PagedRecordingsSource(channelFollowLoader, arrayList2)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new EpgIdsConsumer(wishListRepository, compositeDisposable)));
+            compositeDisposable.add(new SingleCreate(new PagedRecordingsSource(channelFollowLoader, arrayList2)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new EpgIdsConsumer(wishListRepository, compositeDisposable)));
         }
         return wishListResult;
     }

@@ -24,7 +24,7 @@ import app.task.impl.ServiceListProvider
 import c.a.a.b.g.e_2
 
 import app.config.AppConfig
-import core.json.JsonUtils
+import app.config.JsonUtils
 import core.session.model.devices.StbDevice
 
 import java.util.Collections

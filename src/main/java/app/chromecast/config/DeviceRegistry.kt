@@ -9,7 +9,7 @@ import app.remote.listeners.CompanionManager
 import app.settings.AppSettings
 import app.settings.AppUtils2
 
-import core.json.JsonUtils
+import app.config.JsonUtils
 import core.session.model.devices.StbDevice
 
 object DeviceRegistry {

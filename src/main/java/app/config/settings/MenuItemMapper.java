@@ -267,7 +267,7 @@ public class MenuItemMapper {
                             // The current currency is stored before the amount is checked. A
                             // product skipped on the next line still updates it, and the last
                             // priced product in the list decides the stored value.
-                            ApiClient.getInstance().setString("current_currency", currency.currencyName);
+                            ApiClient.getInstance().saveSetting("current_currency", currency.currencyName);
                             if (!hasParsablePrice(product)) {
                                 continue;
                             }
@@ -731,7 +731,7 @@ public class MenuItemMapper {
                             }
                             double value = parsePrice(product);
                             price = new Price(value, currency);
-                            ApiClient.getInstance().setString("current_currency", currency.currencyName);
+                            ApiClient.getInstance().saveSetting("current_currency", currency.currencyName);
                             if (!hasParsablePrice(product)) {
                                 continue;
                             }
@@ -793,7 +793,7 @@ public class MenuItemMapper {
                                     currency = new Currency2(price.getPrice().getCurrency().getId(), price.getPrice().getCurrency().getCode(), price.getPrice().getCurrency().getSymbol(), price.getPrice().getCurrency().getName());
                                 }
                                 newPrice = new Price(parsePrice(price), currency);
-                                ApiClient.getInstance().setString("current_currency", currency.currencyName);
+                                ApiClient.getInstance().saveSetting("current_currency", currency.currencyName);
                                 if (!hasParsablePrice(price)) {
                                     continue;
                                 }
@@ -1786,7 +1786,7 @@ public class MenuItemMapper {
                         if (product.getPrice() != null) {
                             Currency2 currency = new Currency2(-1, product.getPrice().getCurrencyCode(), "", product.getPrice().getCurrencyName());
                             price = new Price(parsePrice(product), currency);
-                            ApiClient.getInstance().setString("current_currency", currency.currencyName);
+                            ApiClient.getInstance().saveSetting("current_currency", currency.currencyName);
                             if (!hasParsablePrice(product)) {
                                 continue;
                             }
@@ -1871,7 +1871,7 @@ public class MenuItemMapper {
                                 currency = new Currency2(subscription.getPrice().getCurrency().getId(), subscription.getPrice().getCurrency().getCode(), subscription.getPrice().getCurrency().getSymbol(), subscription.getPrice().getCurrency().getName());
                             }
                             price = new Price(parsePrice(subscription), currency);
-                            ApiClient.getInstance().setString("current_currency", currency.currencyName);
+                            ApiClient.getInstance().saveSetting("current_currency", currency.currencyName);
                             if (!hasParsablePrice(subscription)) {
                                 continue;
                             }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
 
 import app.access.control.ApiClient;
-import app.access.control.Predicates;
+import app.access.control.AccessControlManager;
 import app.access.control.TimeProvider;
 import app.catalog.AudienceType;
 import app.catalog.Channel;
@@ -270,7 +270,7 @@ public abstract class AssetMerger extends BaseApiRequest {
                     }
                     boolean allowedItem = true;
                     if (matchesAllowMarks) {
-                        rating = Predicates.getRating(item);
+                        rating = AccessControlManager.getRating(item);
                         // An item with no rating passes the rating check.
                         allowedItem = rating == null || allowMarks == null || allowMarks.contains(rating);
                     }
@@ -286,7 +286,7 @@ public abstract class AssetMerger extends BaseApiRequest {
                                 if (ContentUtils.hasGdprConsent(opOptAdContentAppId)) {
                                     adOptInAppsValid = true;
                                 } else {
-                                    String date = ApiClient.getDataStore().getAppSetting(opOptAdContentAppId, "_GDPR_Consent_Version_date");
+                                    String date = ApiClient.getDataStore().getGdprUserData(opOptAdContentAppId, "_GDPR_Consent_Version_date");
                                     if (!TextUtils.isEmpty(date)) {
                                         try {
                                             // The stored date is read as milliseconds and compared

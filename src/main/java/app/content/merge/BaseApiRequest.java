@@ -66,7 +66,7 @@ public abstract class BaseApiRequest extends LegacyKalturaRequest {
 
 
         public void release() {
-            TrackerFactory.getInstance().reset();
+            TrackerFactory.getInstance().releaseRegionLock();
         }
     }
 

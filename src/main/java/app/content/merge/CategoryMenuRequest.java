@@ -6,7 +6,7 @@ import com.calmetra.vodafonetv.lib.exception.InvalidArgsException;
 import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
 
 import app.access.control.EventDispatcher;
-import app.access.control.Predicates;
+import app.access.control.AccessControlManager;
 import app.catalog.CategoryType;
 import app.catalog.MenuCategory;
 import app.catalog.MenuItem;
@@ -213,7 +213,7 @@ public class CategoryMenuRequest extends BaseApiRequest {
         // given; the block value then stays true.
         if (!(ordinal == 3 || ordinal == 9)
                 && mAllowedParentalOptions != null) {
-            allowedBlock = Predicates.isMenuItemBlocked(category, mAllowedParentalOptions);
+            allowedBlock = AccessControlManager.isMenuItemBlocked(category, mAllowedParentalOptions);
         }
 
         if (allowedFeature) {
@@ -299,7 +299,7 @@ public class CategoryMenuRequest extends BaseApiRequest {
                     case 8:
                     case 9:
                         allowedFeature = allowedFeature
-                                && Predicates.isFeatureEnabled(Predicates.Feature.ONDEMAND);
+                                && AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.ONDEMAND);
                         break;
                     case 1:
                     case 2:
@@ -310,16 +310,16 @@ public class CategoryMenuRequest extends BaseApiRequest {
                     case 4:
                     case 6:
                         allowedFeature = allowedFeature
-                                && Predicates.isFeatureEnabled(Predicates.Feature.RECORDINGS);
+                                && AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RECORDINGS);
                         break;
                     case 7:
                         allowedFeature = allowedFeature
-                                && Predicates.isFeatureEnabled(Predicates.Feature.ONDEMAND)
-                                && Predicates.isFeatureEnabled(Predicates.Feature.RENTALS);
+                                && AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.ONDEMAND)
+                                && AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RENTALS);
                         break;
                     case 10:
                         allowedFeature = allowedFeature
-                                && Predicates.isFeatureEnabled(Predicates.Feature.DOWNLOAD);
+                                && AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.DOWNLOAD);
                         break;
                     default:
                         break;

@@ -67,7 +67,7 @@ public abstract class ChannelLogoMerger extends AssetMerger {
                             int epgId = channel.getEpgId();
                             // When several rows share an epgId, the first row's pictures are kept.
                             if (!logos.containsKey(epgId)) {
-                                logos.put(epgId, ContentCodec.parsePictures(channel.getPictures()));
+                                logos.put(epgId, ContentCodec.parseImages(channel.getPictures()));
                             }
                         }
                     }

@@ -37,7 +37,7 @@ public class SessionRefreshListener implements BaseApiRequest.SessionListener {
     @Override
     public void onError(Exception ex) {
         guard.release();
-        ExternalRequest.prepareRequest(((RequestHolder)guard.listener).request);
+        ExternalRequest.initParamsAndLoad(((RequestHolder)guard.listener).request);
     }
 
     @Override
@@ -60,18 +60,18 @@ public class SessionRefreshListener implements BaseApiRequest.SessionListener {
                                 while(iterator.hasNext()) {
                                     Region region = iterator.next();
                                     if(region.getId() == idPeek.intValue()) {
-                                        SessionRefreshListener.this.sessionHolder.setRegion(region);
+                                        SessionRefreshListener.this.sessionHolder.setSelectedRegion(region);
                                         break;
                                     }
                                 }
                             } else if (!regions.isEmpty() && regions.get(0) != null) {
-                                SessionRefreshListener.this.sessionHolder.setRegion(regions.get(0));
+                                SessionRefreshListener.this.sessionHolder.setSelectedRegion(regions.get(0));
                             }
                         }
 
                         // Runs even when the body or its result is null.
                         guard.release();
-                        ExternalRequest.prepareRequest(((RequestHolder)guard.listener).request);
+                        ExternalRequest.initParamsAndLoad(((RequestHolder)guard.listener).request);
                     }
                     @Override
                     public void onError(PhoenixErrorResponse error) {
@@ -79,7 +79,7 @@ public class SessionRefreshListener implements BaseApiRequest.SessionListener {
                         guard.release();
                         RequestHolder holder = (RequestHolder)guard.listener;
                         String tag = holder.request.mTag;
-                        ExternalRequest.prepareRequest(holder.request);
+                        ExternalRequest.initParamsAndLoad(holder.request);
                     }
                 }, sessionRequest);
         regionRequest.setCacheTtl(CacheValidity.getPropertyInt(regionRequest.requestName));

@@ -7,7 +7,7 @@ import app.catalog.sync.EpgRepository2;
 import app.catalog.sync.ItemTypeRouter;
 import app.content.merge.ApiRequest;
 import app.data.handler.ChannelFetcher;
-import app.catalog.sync.ChannelFilterState;
+import app.model.page.ContentList;
 import app.remote.response.guide.ChannelListResponse;
 import app.tv.track.menu.TrackMenuBuilder;
 
@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class BaseSyreTia implements ChannelFetcher {
     @Override
-    public Single<ChannelFilterState.ContentList> fetchChannelContents(List<Channel> channels) {
+    public Single<ContentList> fetchChannelContents(List<Channel> channels) {
         return TrackMenuBuilder.createGuideProvider().fetchChannelEpgWindows(channels);
     }
 

@@ -5,7 +5,7 @@ import app.catalog.Channel;
 import app.catalog.ChannelCategory;
 import app.catalog.PaginationContext;
 import app.content.merge.ApiRequest;
-import app.catalog.sync.ChannelFilterState;
+import app.model.page.ContentList;
 import app.remote.response.guide.ChannelListResponse;
 import app.tv.track.menu.TrackMenuBuilder;
 
@@ -25,9 +25,9 @@ public class CachedSyreTia extends RemoteSyreTia {
     public final Single<ChannelListResponse> getCachedLineup() {
         DataLoaderManager dataLoader = DataLoaderManager.getInstance();
 
-        // Once loaded, callers get a new empty ChannelListResponse, not earlier data. Null tells
+        // While the lineup load runs, callers get a new empty ChannelListResponse, not earlier data. Null tells
         // the caller to fall back to the real request.
-        if (dataLoader.isLoaded(syreTiaType)) {
+        if (dataLoader.isRequestActive(syreTiaType)) {
             ChannelListResponse result = new ChannelListResponse();
             return new SingleJust<>(result);
         }
@@ -36,19 +36,19 @@ public class CachedSyreTia extends RemoteSyreTia {
     }
 
     @Override
-    public Single<ChannelFilterState.ContentList> fetchChannelContents(List<Channel> channels) {
+    public Single<ContentList> fetchChannelContents(List<Channel> channels) {
         DataLoaderManager dataLoader = DataLoaderManager.getInstance();
 
         // Same check as getCachedLineup, answered with an empty ContentList because this method
         // returns a different type.
-        if (dataLoader.isLoaded(syreTiaType)) {
-            ChannelFilterState.ContentList result = new ChannelFilterState.ContentList(new ArrayList<>());
+        if (dataLoader.isRequestActive(syreTiaType)) {
+            ContentList result = new ContentList(new ArrayList<>());
             return new SingleJust<>(result);
         }
 
         // Not loaded: builds the guide request directly instead of calling super, and registers it
         // under the lineup type.
-        return DataLoaderManager.getInstance().load(syreTiaType, TrackMenuBuilder.createGuideProvider().fetchChannelEpgWindows(channels));
+        return DataLoaderManager.getInstance().createSafeObservable(syreTiaType, TrackMenuBuilder.createGuideProvider().fetchChannelEpgWindows(channels));
     }
 
     @Override

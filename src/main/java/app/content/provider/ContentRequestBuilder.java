@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
 
-import app.access.control.Predicates;
+import app.access.control.AccessControlManager;
 import app.access.control.TrackerFactory;
 import app.catalog.CategoryType;
 import app.catalog.ContentItem;
@@ -13,7 +13,7 @@ import app.catalog.ContentType2;
 import app.catalog.DownloadedProgram;
 import app.catalog.MenuItem;
 import app.catalog.PaginationContext;
-import app.catalog.ProgramAsset;
+import app.catalog.Program;
 import app.catalog.sync.NextEpisodeRepository;
 import app.config.AppConfig;
 import app.content.merge.ApiRequest;
@@ -99,8 +99,8 @@ public class ContentRequestBuilder implements SubscriptionHandler {
                         if (contentItem != null) {
                             // Program assets and downloaded programs send their external id; any
                             // other item sends its id as text.
-                            if (contentItem instanceof ProgramAsset) {
-                                params.values.put(NextEpisodeRepository.QueryParam.PROBE_ID, ((ProgramAsset) contentItem).externalId);
+                            if (contentItem instanceof Program) {
+                                params.values.put(NextEpisodeRepository.QueryParam.PROBE_ID, ((Program) contentItem).externalId);
 
                             } else if (contentItem instanceof DownloadedProgram) {
                                 params.values.put(NextEpisodeRepository.QueryParam.PROBE_ID, ((DownloadedProgram) contentItem).externalId);
@@ -132,7 +132,7 @@ public class ContentRequestBuilder implements SubscriptionHandler {
                         // puts "1".
                         params.values.put(NextEpisodeRepository.QueryParam.RECOM, ContentUtils.isRecomEnabled() ? "1" : "0");
                         //set up parent control level
-                        Integer ageId = Predicates.getAge();
+                        Integer ageId = AccessControlManager.getAge();
                         int parentalControlLevel = SettingsUtils.findMatchingPackageId(ageId);
                         // -1 means no package matched the age, and then no parental value is sent.
                         if (parentalControlLevel != -1) {
@@ -155,7 +155,7 @@ public class ContentRequestBuilder implements SubscriptionHandler {
                 params.maxItems = -1;
             }
             //passing branding data
-            if (Predicates.isFeatureEnabled(Predicates.Feature.RECOMMENDATIONS_WITH_BRAND_ID)) {
+            if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RECOMMENDATIONS_WITH_BRAND_ID)) {
                 int code = ContentUtils.getBrand(VodafoneTVLibApp.formFactor).getCode();
                 params.values.put(NextEpisodeRepository.QueryParam.BRAND_ID, String.valueOf(code));
             }

@@ -13,7 +13,7 @@ import app.data.handler.PurchaseHandler;
 import app.recordings.query.ConditionalRefreshMapper;
 import app.recordings.query.GuideKeyConverter;
 import app.recordings.query.InternalIdListMapper;
-import app.recordings.query.RecordingsRepository;
+import app.recordings.query.RecordingRepository;
 import app.recordings.query.RecordingsResultMapper;
 import app.recordings.query.SeriesIdKeyConverter;
 import kaltura.recording.request.SourcesRequest;
@@ -35,7 +35,7 @@ public class RecordingProvider implements PurchaseHandler {
      */
     public io.reactivex.Single<SourcesRequest> loadRecordings(ApiRequest.RequestMode requestMode, PaginationContext pagination, ProgramSort orderType,
                                             List<RecordingStatus> statuses, List<String> ids) {
-        RecordingsRepository repository = new RecordingsRepository();
+        RecordingRepository repository = new RecordingRepository();
         CollectionFormatter.joinItems(ids, GuideKeyConverter.INSTANCE);
 
         CollectionFormatter.joinItems(statuses, RecordingStatus::name);
@@ -90,7 +90,7 @@ public class RecordingProvider implements PurchaseHandler {
      */
     public io.reactivex.Single<SourcesRequest> loadRecordingsSummary(ApiRequest.RequestMode requestMode, PaginationContext pagination, List<QueryBuilder> filter,
                                                    ProgramSort order, List<RecordingStatus> status) {
-        RecordingsRepository repository = new RecordingsRepository();
+        RecordingRepository repository = new RecordingRepository();
 
         io.reactivex.Single<SourcesRequest> result;
         if (!repository.recordingsEnabled) {
@@ -110,7 +110,7 @@ public class RecordingProvider implements PurchaseHandler {
      * Method loads recordings without a sort order
      */
     public io.reactivex.Single<SourcesRequest> loadRecordingsPage(ApiRequest.RequestMode requestMode, PaginationContext pagination, ProgramSort order, List<RecordingStatus> statuses, List<String> programs) {
-        RecordingsRepository repository = new RecordingsRepository();
+        RecordingRepository repository = new RecordingRepository();
         return repository.loadRecordings(requestMode, pagination, null, statuses, programs);
     }
 }

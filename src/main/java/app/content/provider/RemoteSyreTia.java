@@ -6,7 +6,7 @@ import app.catalog.ChannelCategory;
 import app.catalog.ListRequestType;
 import app.catalog.PaginationContext;
 import app.content.merge.ApiRequest;
-import app.catalog.sync.ChannelFilterState;
+import app.model.page.ContentList;
 import app.remote.response.guide.ChannelListResponse;
 import app.tv.track.menu.TrackMenuBuilder;
 
@@ -25,31 +25,31 @@ public class RemoteSyreTia extends BaseSyreTia {
     public static final ListRequestType syreTiaType = ListRequestType.GET_CHANNEL_LINEUP;
 
     @Override
-    public Single<ChannelFilterState.ContentList> fetchChannelContents(List<Channel> channels) {
+    public Single<ContentList> fetchChannelContents(List<Channel> channels) {
         // Builds the guide request itself rather than calling super. The request is the same as
         // the base class, passed to the loader.
-        return DataLoaderManager.getInstance().load(syreTiaType, TrackMenuBuilder.createGuideProvider().fetchChannelEpgWindows(channels));
+        return DataLoaderManager.getInstance().createSafeObservable(syreTiaType, TrackMenuBuilder.createGuideProvider().fetchChannelEpgWindows(channels));
     }
 
     @Override
     public Single<ChannelListResponse> fetchChannelsByIds(List<Integer> channelIds) {
-        return DataLoaderManager.getInstance().load(syreTiaType, super.fetchChannelsByIds(channelIds));
+        return DataLoaderManager.getInstance().createSafeObservable(syreTiaType, super.fetchChannelsByIds(channelIds));
     }
 
     @Override
     public Single<ChannelListResponse> fetchAllChannels() {
-        return DataLoaderManager.getInstance().load(syreTiaType, super.fetchAllChannels());
+        return DataLoaderManager.getInstance().createSafeObservable(syreTiaType, super.fetchAllChannels());
     }
 
     @Override
     public Single<ChannelListResponse> fetchProgramsForChannel(ApiRequest.RequestMode mode, PaginationContext current) {
-        return DataLoaderManager.getInstance().load(syreTiaType, super.fetchProgramsForChannel(mode, current));
+        return DataLoaderManager.getInstance().createSafeObservable(syreTiaType, super.fetchProgramsForChannel(mode, current));
     }
 
     @Override
     public Single<ChannelListResponse> fetchProgramsForChannels(ApiRequest.RequestMode mode,
                                                              final PaginationContext current, List<Integer> channelIds) {
-        return DataLoaderManager.getInstance().load(syreTiaType, super.fetchProgramsForChannels(mode, current, channelIds));
+        return DataLoaderManager.getInstance().createSafeObservable(syreTiaType, super.fetchProgramsForChannels(mode, current, channelIds));
     }
 
     @Override
@@ -58,14 +58,14 @@ public class RemoteSyreTia extends BaseSyreTia {
                                                              PaginationContext context) {
         // Calls the overridable fetchLineupCached rather than super, so a subclass override of it
         // applies here too. The cache flag is always false.
-        return DataLoaderManager.getInstance().load(syreTiaType, fetchLineupCached(mode, anyDataRequired, context, false));
+        return DataLoaderManager.getInstance().createSafeObservable(syreTiaType, fetchLineupCached(mode, anyDataRequired, context, false));
     }
 
     @Override
     public Single<ChannelListResponse> fetchProgramsFiltered(ApiRequest.RequestMode mode,
                                                           PaginationContext current, List<Integer> channelIds,
                                                           List<String> optionalFilter) {
-        return DataLoaderManager.getInstance().load(syreTiaType, super.fetchProgramsFiltered(mode, current, channelIds, optionalFilter));
+        return DataLoaderManager.getInstance().createSafeObservable(syreTiaType, super.fetchProgramsFiltered(mode, current, channelIds, optionalFilter));
     }
 
     @Override
@@ -73,6 +73,6 @@ public class RemoteSyreTia extends BaseSyreTia {
                                                       ChannelCategory anyDataRequired, PaginationContext context, boolean cache) {
         // Every override in this class follows the same pattern: the base request, handed to
         // DataLoaderManager.load under the lineup type.
-        return DataLoaderManager.getInstance().load(syreTiaType, super.fetchLineupCached(mode, anyDataRequired, context, cache));
+        return DataLoaderManager.getInstance().createSafeObservable(syreTiaType, super.fetchLineupCached(mode, anyDataRequired, context, cache));
     }
 }

@@ -53,7 +53,7 @@ public class SqlSearchUseCase implements CatalogHandler {
 
             // The error result still goes through applyResult with the same query and page size,
             // so callers get the same shape as a real fetch.
-            return Single.d(searchRepo.applyResult(mode, data, queryValue, pageSize, "", unit, fromExternalLink));
+            return Single.just(searchRepo.applyResult(mode, data, queryValue, pageSize, "", unit, fromExternalLink));
         }
     }
 }

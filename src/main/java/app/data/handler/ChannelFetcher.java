@@ -7,27 +7,27 @@ import app.content.merge.ApiRequest;
 import app.model.page.ContentList;
 import app.remote.response.guide.ChannelListResponse;
 
-import g.a.n_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
 /**
- * Every method returns an n_2 rather than a plain value. The getters in HandlerRegistry choose the
+ * Every method returns a Single rather than a plain value. The getters in HandlerRegistry choose the
  * implementation.
  */
 public interface ChannelFetcher {
 
-    n_2<ChannelListResponse> fetchChannelsByIds(List<Integer> channelIds);
+    Single<ChannelListResponse> fetchChannelsByIds(List<Integer> channelIds);
 
-    n_2<ChannelListResponse> fetchAllChannels();
+    Single<ChannelListResponse> fetchAllChannels();
 
-    n_2<ChannelListResponse> fetchProgramsForChannel(ApiRequest.RequestMode requestMode, PaginationContext pagination);
-    n_2<ChannelListResponse> fetchProgramsForChannels(ApiRequest.RequestMode requestMode, PaginationContext pagination, List<Integer> channelIds);
-    n_2<ChannelListResponse> fetchProgramsForSchedule(ApiRequest.RequestMode requestMode, ChannelCategory channelCategory, PaginationContext pagination);
+    Single<ChannelListResponse> fetchProgramsForChannel(ApiRequest.RequestMode requestMode, PaginationContext pagination);
+    Single<ChannelListResponse> fetchProgramsForChannels(ApiRequest.RequestMode requestMode, PaginationContext pagination, List<Integer> channelIds);
+    Single<ChannelListResponse> fetchProgramsForSchedule(ApiRequest.RequestMode requestMode, ChannelCategory channelCategory, PaginationContext pagination);
     /**
      * This narrows by both channel ids and genres, on top of the request mode and pagination.
      */
-    n_2<ChannelListResponse> fetchProgramsFiltered(ApiRequest.RequestMode requestMode, PaginationContext pagination, List<Integer> channelIds, List<String> genres);
+    Single<ChannelListResponse> fetchProgramsFiltered(ApiRequest.RequestMode requestMode, PaginationContext pagination, List<Integer> channelIds, List<String> genres);
 
-    n_2<ContentList> fetchChannelContents(List<Channel> channels);
+    Single<ContentList> fetchChannelContents(List<Channel> channels);
 }

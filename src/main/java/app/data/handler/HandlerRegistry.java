@@ -16,13 +16,13 @@ import app.content.provider.NoOpCallback;
 import app.content.provider.NrtEpgFetcher;
 import app.content.provider.PagedIdLoader;
 import app.content.provider.PinManager;
+import app.content.provider.PlaceholderCache;
 import app.content.provider.RecommendationProvider;
 import app.content.provider.RecordingProvider;
 import app.content.provider.RemoteSyreTia;
 import app.content.provider.SearchFetcher;
 import app.content.provider.SearchUseCase;
 import app.content.provider.SettingsUseCase;
-import app.content.provider.SysExitPreventer;
 
 /**
  * Aggregator class that consumers use to get lazily created handler instances.
@@ -56,7 +56,7 @@ public class HandlerRegistry {
     public static PurchaseHandler purchaseHandler;
     public static ParentalHandler parentalHandler;
     public static CatalogHandler profileHandler;
-    public static SysExitPreventer ratingHandler;
+    public static PlaceholderCache ratingHandler;
     public static SessionHandler sessionHandler;
     public static SyncHandler syncHandler;
     public static TuningHandler tuningHandler;

@@ -179,7 +179,7 @@ public class RealmManager {
         }
 
         // TV builds use their own migration
-        builder.migration(AudienceType.TV == VodafoneTVLibApp.audienceType ? new DownloadRealmMigration() : new RealmSchemaMigration());
+        builder.migration(AudienceType.TV == VodafoneTVLibApp.deviceType ? new DownloadRealmMigration() : new RealmSchemaMigration());
 
         // Replaces any earlier configuration; instances that are already open keep the one they
         // were opened with.

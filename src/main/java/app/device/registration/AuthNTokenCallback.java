@@ -37,7 +37,7 @@ public class AuthNTokenCallback implements BaseApiRequest.SessionListener {
     public void onError(Exception error) {
         String tag = this.owner.mTag;
         // Session errors are logged as the generic SSP household-device player error.
-        this.owner.logError(new ResultResponse(ApiConstants.createError(ApiConstants.ApiRequestType.PLAYER_ERRORS, ApiConstants.PlayerError.sspHouseholdDeviceGeneric)), error);
+        this.owner.logError(new ResultResponse(ApiConstants.createError(ApiConstants.ApiRequestType.PLAYER_ERRORS, ApiConstants.PlayerErrorType.sspHouseholdDeviceGeneric)), error);
     }
 
     @Override

@@ -27,10 +27,10 @@ public class AuthNTokenRequest extends BaseApiRequest {
                 TokenManager.getInstance().saveSspToken(drm);
                 authNTokenRequest.logSuccess(new ResultResponse(drm));
             } else {
-                authNTokenRequest.logSuccess(new ResultResponse(ApiConstants.createError(ApiConstants.ApiRequestType.PLAYER_ERRORS, ApiConstants.PlayerError.sspHouseholdDeviceGeneric)));
+                authNTokenRequest.logSuccess(new ResultResponse(ApiConstants.createError(ApiConstants.ApiRequestType.PLAYER_ERRORS, ApiConstants.PlayerErrorType.sspHouseholdDeviceGeneric)));
             }
         } else {
-            authNTokenRequest.logSuccess(new ResultResponse(ApiConstants.createError(ApiConstants.ApiRequestType.PLAYER_ERRORS, ApiConstants.PlayerError.sspHouseholdDeviceNoDRM)));
+            authNTokenRequest.logSuccess(new ResultResponse(ApiConstants.createError(ApiConstants.ApiRequestType.PLAYER_ERRORS, ApiConstants.PlayerErrorType.sspHouseholdDeviceNoDRM)));
         }
     }
 
@@ -49,6 +49,6 @@ public class AuthNTokenRequest extends BaseApiRequest {
     @Override
     public void onFinish() {
         // Always logs the generic SSP error, with the stored throwable as the cause.
-        logError(new ResultResponse(ApiConstants.createError(ApiConstants.ApiRequestType.PLAYER_ERRORS, ApiConstants.PlayerError.sspHouseholdDeviceGeneric)), this.mThrowable);
+        logError(new ResultResponse(ApiConstants.createError(ApiConstants.ApiRequestType.PLAYER_ERRORS, ApiConstants.PlayerErrorType.sspHouseholdDeviceGeneric)), this.mThrowable);
     }
 }

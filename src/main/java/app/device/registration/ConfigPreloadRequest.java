@@ -86,7 +86,7 @@ public class ConfigPreloadRequest extends BaseApiRequest {
         EventDispatcher.registerOnce(this);
 
         RealmDataStore dataStore = ApiClient.getDataStore();
-        dataStore.deleteOutdatedChannelCache(CacheConfig.maxConcurrentLoads);
+        dataStore.deleteOutdatedPrograms(CacheConfig.maxConcurrentLoads);
         dataStore.deleteOutdatedProgramCache(CacheConfig.maxConcurrentLoads);
 
         // Each sync type whose cache is invalid has its table cleared, so later loads refetch it.
@@ -98,7 +98,7 @@ public class ConfigPreloadRequest extends BaseApiRequest {
         }
 
         if (!CacheValidity.isValid(SyncType.WISHLIST)) {
-            WishListQueries.deleteWishlist(null, null);
+            WishListQueries.deleteWishListByProfile(null, null);
         }
 
         if (!CacheValidity.isValid(SyncType.PURCHASES)) {
@@ -117,7 +117,7 @@ public class ConfigPreloadRequest extends BaseApiRequest {
             dataStore.deletePromotions();
         }
         if (!CacheValidity.isValid(SyncType.BG_SYNC_DATA)) {
-            dataStore.deleteBackgroundSyncs();
+            dataStore.deleteBackgroundSync();
         }
 
         CacheValidity.clearAssetsCache(true);
@@ -125,7 +125,7 @@ public class ConfigPreloadRequest extends BaseApiRequest {
         // 150 days is 12,960,000 seconds.
         dataStore.deleteOutdatedBookmarks(TimeUnit.DAYS.toSeconds(150));
         // 2 days is 172,800 seconds.
-        dataStore.selectOutdatedDownloads(DownloadStatus.Removed, TimeUnit.DAYS.toSeconds(2));
+        dataStore.deleteOutdatedDownloads(DownloadStatus.Removed, TimeUnit.DAYS.toSeconds(2));
 
         System.currentTimeMillis();
         requestConfigs();

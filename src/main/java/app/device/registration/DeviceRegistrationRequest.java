@@ -235,7 +235,7 @@ public abstract class DeviceRegistrationRequest extends LegacyKalturaRequest {
         // Collect data back-end config
         boolean doRecollect = (mAfterLogin || !isConfigMissing()) && FeatureToggles.isAnalyticsAvailable() && isOperationAllowed(ConfigOperation.DataCollection);
         if (doRecollect) {
-            HashMap<String, String> configUrl = (HashMap<String, String>) ApiClient.getInstance().getEntries("collect_data_config_url", "collect_data_config_object");
+            HashMap<String, String> configUrl = (HashMap<String, String>) ApiClient.getInstance().selectSettings("collect_data_config_url", "collect_data_config_object");
             // Only the url entry decides between a network fetch and the cached RemoteConfig. An
             // empty url yields neither a request nor the cached fallback.
             if (configUrl.containsKey("collect_data_config_url")) {
@@ -268,7 +268,7 @@ public abstract class DeviceRegistrationRequest extends LegacyKalturaRequest {
             // With an invalid FAQs URL, the PPE preference is set to false and the cached FAQs
             // definition is cleared. No request is made.
             if (AppUtils.isValidUrl(faqsURL)) {
-                HashMap<String, String> configUrl = (HashMap<String, String>) ApiClient.getInstance().getEntries("faqs_definition_url", "faqs_definition_content_json");
+                HashMap<String, String> configUrl = (HashMap<String, String>) ApiClient.getInstance().selectSettings("faqs_definition_url", "faqs_definition_content_json");
                 // Cached content may be null here; it is passed to the listener as is.
                 String info = configUrl.get("faqs_definition_content_json");
                 FaqsDefinitionRequest r = FaqsDefinitionRequest.create(faqsURL, new FaqsConfigListener(this, info, faqsURL, startTime), new FeatureDisabledErrorListener(this, startTime));
@@ -288,7 +288,7 @@ public abstract class DeviceRegistrationRequest extends LegacyKalturaRequest {
         boolean doFtu = isOperationAllowed(ConfigOperation.FTU);
         if (doFtu) {
             long startTime = System.currentTimeMillis();
-            HashMap<String, String> configUrl = (HashMap<String, String>) ApiClient.getInstance().getEntries("first_time_user_config");
+            HashMap<String, String> configUrl = (HashMap<String, String>) ApiClient.getInstance().selectSettings("first_time_user_config");
             String configContent = configUrl.get("first_time_user_config");
             if (!TextUtils.isEmpty(configContent)) {
                 String url = configUrl.get("first_time_user_config");
@@ -534,11 +534,11 @@ public abstract class DeviceRegistrationRequest extends LegacyKalturaRequest {
                 }
                 return true;
             }
-            logSuccess(new RegisterResponse(false, ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_GET_CONFIG, ApiConstants.ResponseErrorType.missingMandatoryFields)));
+            logSuccess(new RegisterResponse(false, ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_GET_CONFIG, ApiConstants.AppErrorType.missingMandatoryFields)));
         } else {
             logSuccess(new RegisterResponse(false, ApiConstants.resolveMessageForType(
                     ApiConstants.ApiRequestType.KALTURA_GET_CONFIG,
-                    ApiConstants.ResponseErrorType.missingMandatoryFields)));
+                    ApiConstants.AppErrorType.missingMandatoryFields)));
         }
         return false;
     }
@@ -571,7 +571,7 @@ public abstract class DeviceRegistrationRequest extends LegacyKalturaRequest {
         // get config
         if (TextUtils.isEmpty(username) || TextUtils.isEmpty(password)) {
             logError(
-                    new RegisterResponse(false, ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_REGISTER_REQUEST, ApiConstants.ResponseErrorType.missingDMSCredentials)),
+                    new RegisterResponse(false, ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_REGISTER_REQUEST, ApiConstants.AppErrorType.missingDMSCredentials)),
                     new InvalidArgsException("Missing registration credentials"));
         } else {
             String finalHopUrl = getConfigUrl();

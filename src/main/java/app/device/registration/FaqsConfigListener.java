@@ -64,21 +64,21 @@ public final class FaqsConfigListener implements ResponseHandler.ResponseListene
                             // The PPE feature is on only when parseConfig returns a non-null
                             // config. A null result or an exception turns it off.
                             if (PpeConfigUtils.parseConfig(object) != null) {
-                                AppSettings settings = AppSettings.INSTANCE;
+                                AppSettings settings = AppSettings.getInstance();
                                 SettingsUtils.putBoolean("key_settings_ppe_feature_enable", true);
                             } else {
-                                AppSettings settings = AppSettings.INSTANCE;
+                                AppSettings settings = AppSettings.getInstance();
                                 SettingsUtils.putBoolean("key_settings_ppe_feature_enable", false);
                             }
                         } catch (Exception e) {
-                            AppSettings settings = AppSettings.INSTANCE;
+                            AppSettings settings = AppSettings.getInstance();
                             SettingsUtils.putBoolean("key_settings_ppe_feature_enable", false);
                         }
                         // The content and its source URL are written together in one putAll.
                         HashMap<String, String> map = new HashMap<>();
                         map.put("faqs_definition_content_json", json);
                         map.put("faqs_definition_url", this.faqsUrl);
-                        ApiClient.getInstance().putAll(map);
+                        ApiClient.getInstance().putAllNonEmpty(map);
                         stored = true;
                     } catch (Exception e) {
                         // Storing failed; the stored definition is cleared below
@@ -89,7 +89,7 @@ public final class FaqsConfigListener implements ResponseHandler.ResponseListene
                 if (!stored) {
                     PpeConfigUtils.clear();
                     ContentUtils.setFaqsDefinition(null);
-                    AppSettings settings = AppSettings.INSTANCE;
+                    AppSettings settings = AppSettings.getInstance();
                     SettingsUtils.putBoolean("key_settings_ppe_feature_enable", false);
                 }
             }

@@ -23,7 +23,7 @@ public final class FeatureDisabledErrorListener implements ResponseHandler.Failu
         System.currentTimeMillis();
         PpeConfigUtils.clear();
         ContentUtils.setFaqsDefinition(null);
-        AppSettings settings = AppSettings.INSTANCE;
+        AppSettings settings = AppSettings.getInstance();
         SettingsUtils.putBoolean("key_settings_ppe_feature_enable", false);
         this.callback.finishStep();
     }

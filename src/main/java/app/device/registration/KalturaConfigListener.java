@@ -45,7 +45,7 @@ public final class KalturaConfigListener implements ResponseHandler.ResponseList
                     }
                 }
             } else {
-                this.callback.logError(new RegisterResponse(ApiConstants.createError(ApiConstants.ApiRequestType.KALTURA_GET_CONFIG, ApiConstants.CommonError.missingMandatoryFields)),
+                this.callback.logError(new RegisterResponse(ApiConstants.createError(ApiConstants.ApiRequestType.KALTURA_GET_CONFIG, ApiConstants.AppErrorType.missingMandatoryFields)),
                         new NullPointerException());
             }
         } catch (Exception e) {

@@ -25,7 +25,7 @@ public class PreloadCallback implements BaseApiRequest.SessionListener {
     public void onError(Exception error) {
         System.currentTimeMillis();
         // deliver error
-        MenuListResponse str = new MenuListResponse(ApiConstants.resolveMessageForTypeWithError(ApiConstants.ApiType.KALTURA_SECURED_SITE_GUUID, null, error));
+        MenuListResponse str = new MenuListResponse(ApiConstants.resolveMessageForTypeWithError(ApiConstants.ApiRequestType.KALTURA_SECURED_SITE_GUUID, null, error));
         owner.deliverError(str, error);
     }
 

@@ -28,7 +28,7 @@ public final class SecuredSiteGuidListener implements Response.Listener<String> 
                 // stored as abc.
                 String guuid = obj.replaceAll("\"", "");
 
-                ApiClient.getInstance().putEntry("key_configurations_secured_site_guid", guuid);
+                ApiClient.getInstance().saveSetting("key_configurations_secured_site_guid", guuid);
                 // The operation is marked done only for a non-null response. A null response
                 // reports an error instead.
                 configPreloadRequest.owner.markOperationDone(ConfigPreloadRequest.Operation.SecuredSiteGuid);

@@ -7,7 +7,7 @@ import app.access.control.DownloadManager;
 import app.access.control.GeolocationManager;
 import app.access.control.NotificationScheduler;
 import app.access.control.PlaybackEventsManager;
-import app.access.control.SessionManager;
+import app.access.control.NtpClock;
 import app.analytics.manager2.AnalyticsManager;
 import app.kaltura.request.ClickHandler;
 import app.account.DeletedProfilesStore;
@@ -310,7 +310,7 @@ public class SubscriberIndex implements SubscriberInfoIndex {
         subscriberMethods = new SubscriberMethodInfo[]{
                 new SubscriberMethodInfo("onEventBackgroundThread", RequestSession.class, ThreadMode.BACKGROUND),
         };
-        info = new SimpleSubscriberInfo(SessionManager.class, true, subscriberMethods);
+        info = new SimpleSubscriberInfo(NtpClock.class, true, subscriberMethods);
         subscriberInfos.put(info.getSubscriberClass(), info);
 
         // SourcesRequest has the widest fan-out in this table. Each post reaches the registered

@@ -1,5 +1,6 @@
 package app.image.loading;
 
+import android.animation.ValueAnimator;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
@@ -7,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.leanback.widget.BaseGridView;
 import androidx.leanback.widget.DiffCallback;
 import androidx.leanback.widget.HorizontalGridView;
+import androidx.leanback.widget.VerticalGridView;
 
 import com.vodafone.vtv.atv.es.R;
 
@@ -106,7 +108,7 @@ public final class AnimationUtils2 {
      * Only external menu items with a config type get a looked-up name; everything else gets
      * defaultValue.
      */
-    public static String getCategoryName(MenuCategory menuCategory, String defaultValue) {
+    public static String resolveTitle(MenuCategory menuCategory, String defaultValue) {
         if (menuCategory != null && menuCategory.configType != null && menuCategory.menuItem != null && menuCategory.menuItem.isExternal()) {
             // The resource prefix depends on the position of the config type
             String prefix = "";
@@ -152,6 +154,68 @@ public final class AnimationUtils2 {
             // the row.
             horizontalGridView.setWindowAlignment(BaseGridView.WINDOW_ALIGN_NO_EDGE);
         }
+    }
+
+    /**
+     * Puts the focused item's centre on the alignment line. Does nothing for a null grid.
+     */
+    public static void configureAlignment(HorizontalGridView gridView) {
+        if (gridView != null) {
+            gridView.setItemAlignmentOffset(0);
+            gridView.setItemAlignmentOffsetPercent(50f);
+            gridView.setItemAlignmentOffsetWithPadding(false);
+        }
+    }
+
+    /**
+     * Places the alignment line offset pixels from the centre of the grid. Does nothing for a null
+     * grid.
+     */
+    public static void setAlignmentOffset(HorizontalGridView gridView, int offset) {
+        if (gridView != null) {
+            gridView.setWindowAlignmentOffset(offset);
+            gridView.setWindowAlignmentOffsetPercent(50f);
+        }
+    }
+
+    /**
+     * Keeps the focused item on the alignment line even at the first and last items. Does nothing
+     * for a null grid.
+     */
+    public static void applyAlignment(HorizontalGridView gridView) {
+        if (gridView != null) {
+            gridView.setWindowAlignment(BaseGridView.WINDOW_ALIGN_NO_EDGE);
+        }
+    }
+
+    /**
+     * Rows keep the focused row at the top of the list, its padding included. Does nothing for a
+     * null grid.
+     */
+    public static void configureVerticalGrid(VerticalGridView gridView) {
+        if (gridView != null) {
+            gridView.setItemAlignmentOffset(0);
+            gridView.setItemAlignmentOffsetPercent(0f);
+            gridView.setItemAlignmentOffsetWithPadding(true);
+            gridView.setWindowAlignment(BaseGridView.WINDOW_ALIGN_NO_EDGE);
+        }
+    }
+
+    /**
+     * Moves the focused item of the grid to offset pixels from the start edge over 250 ms. Does
+     * nothing for a null grid.
+     */
+    public static void animateOffset(HorizontalGridView gridView, int offset) {
+        if (gridView == null) {
+            return;
+        }
+        ValueAnimator animator = ValueAnimator.ofInt(gridView.getWindowAlignmentOffset(), offset);
+        animator.setDuration(250L);
+        animator.addUpdateListener(animation -> {
+            gridView.setWindowAlignmentOffset((Integer) animation.getAnimatedValue());
+            gridView.requestLayout();
+        });
+        animator.start();
     }
 
 }

@@ -3,17 +3,16 @@ package app.image.loading;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.image.loading.UiUtils.HeightCallback;
-
+import app.image.loading.UiUtils;
 /**
  * One-shot listener that reports the view's height in pixels after its first global layout.
  */
 public class GlobalLayoutWaiter implements ViewTreeObserver.OnGlobalLayoutListener {
 
     public final View view;
-    public final HeightCallback callback;
+    public final UiUtils callback;
 
-    public GlobalLayoutWaiter(View view, HeightCallback callback) {
+    public GlobalLayoutWaiter(View view, UiUtils callback) {
         this.view = view;
         this.callback = callback;
     }

@@ -45,15 +45,15 @@ import app.catalog.list.Badge;
 import app.catalog.list.Category;
 import app.catalog.list.ContentAssetUI;
 import app.catalog.list.OnDemandItem;
-import app.tv.core.lib.catalog.AssetType;
+import app.catalog.list.AssetType;
 import app.catalog.ErrorHolder;
 import app.catalog.ImageType;
 import app.catalog.Item;
 import app.catalog.Picture;
-import app.tv.core.lib.catalog.ProgramAsset;
+import app.catalog.Program;
 import app.access.control.ApiConstants;
 import app.access.control.AppStrings;
-import app.tv.core.lib.settings.CommonUtils;
+import app.lib.settings.CommonUtils;
 import app.settings.ContentUtils;
 import app.scan.decode.ScanResultProvider;
 import app.programme.seasons.RecordingStatusRules;
@@ -624,7 +624,7 @@ public class RailViewUtils {
   }
 
   /**
-   * Only ProgramAsset content gets a channel logo request; everything else returns null. The asset
+   * Only Program content gets a channel logo request; everything else returns null. The asset
    * must be a ContentAssetUI, or the cast throws ClassCastException.
    */
   public static ImageLoader.ImageRequest createLogoOption(final AssetUI contentAsset,
@@ -632,7 +632,7 @@ public class RailViewUtils {
                                                    final int width,
                                                    final int height) {
     final ImageLoader.LoadSource loadSource =
-        ((ContentAssetUI) contentAsset).mAsset instanceof ProgramAsset ?
+        ((ContentAssetUI) contentAsset).mAsset instanceof Program ?
             ImageLoader.LoadSource.CHANNEL : ImageLoader.LoadSource.CONTENT_PROVIDER;
 
     final ImageType logoImageType =

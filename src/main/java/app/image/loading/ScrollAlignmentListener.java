@@ -4,8 +4,7 @@ import android.view.ViewTreeObserver;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.image.loading.UiUtils.HeightCallback;
-
+import app.image.loading.UiUtils;
 /**
  * One-shot listener. Despite the callback's type, the value it reports is the measured content
  * width of the RecyclerView.
@@ -13,9 +12,9 @@ import app.image.loading.UiUtils.HeightCallback;
 public class ScrollAlignmentListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
     public final RecyclerView recyclerView;
-    public final HeightCallback callback;
+    public final UiUtils callback;
 
-    public ScrollAlignmentListener(RecyclerView recyclerView, HeightCallback callback) {
+    public ScrollAlignmentListener(RecyclerView recyclerView, UiUtils callback) {
         this.recyclerView = recyclerView;
         this.callback = callback;
     }

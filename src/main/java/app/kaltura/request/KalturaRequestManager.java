@@ -57,7 +57,7 @@ public class KalturaRequestManager {
     }
 
     /**
-     * clearSession clears the shared TrackerFactory instance, not state held in this object.
+     * clearSession releases the shared TrackerFactory region lock, not state held in this object.
      */
     public class SessionHolder {
         public Listener listener;
@@ -67,7 +67,7 @@ public class KalturaRequestManager {
         }
 
         public void clearSession() {
-            TrackerFactory.getInstance().clear();
+            TrackerFactory.getInstance().releaseRegionLock();
         }
 
         // Gives callbacks outside this class access to the owning manager.

@@ -11,5 +11,5 @@ import com.calmetra.vodafonetv.general.components.view.text.EnhancedTextView
  */
 class TextViewHolder(inflater: LayoutInflater, parent: ViewGroup, itemLayoutRes: Int) :
   RecyclerView.ViewHolder(inflater.inflate(itemLayoutRes, parent, false)) {
-  val textView: EnhancedTextView = itemView.findViewById(R.id.tv_text)
+  val textView: EnhancedTextView = itemView.findViewById<EnhancedTextView>(R.id.tv_text)!!
 }

@@ -25,8 +25,8 @@ public final class DeleteActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MyTvRecordingsCategoryActivity activity = this.activity;
         MyTvRecordingsData action = this.action;
-        activity.binding.confirmDialog.dismiss();
-        RailViewUtils.dismissDialogQuietly(activity.binding.confirmDialog);
+        activity.dialog.dismiss();
+        RailViewUtils.dismissDialogQuietly(activity.dialog);
         // Data of any other type only closes the dialog.
         if (action instanceof MyTvRecordingsDeleteData) {
             activity.viewModel.submitRecordings(((MyTvRecordingsDeleteData)action).secondPart);

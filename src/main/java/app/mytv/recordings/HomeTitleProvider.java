@@ -38,7 +38,7 @@ public class HomeTitleProvider extends NotificationRailFragment.ParentalPresenta
         if ((category instanceof TvCategory)
                 && "SUBSCRIPTIONS".equalsIgnoreCase(((TvCategory) category).getCategoryType())
                 && (asset instanceof FolderAssetUI)
-                && ((FolderAssetUI) asset).isSubscription()) {
+                && ((FolderAssetUI) asset).isSubscriptionFolder()) {
             return RailViewUtils.getFormattedString(R.string.mytv_rail_item_title_subscription, asset.getDisplayTitle());
         }
         return asset.getDisplayTitle();

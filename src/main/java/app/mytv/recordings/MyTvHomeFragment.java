@@ -19,7 +19,7 @@ import com.calmetra.vodafonetv.view.mytv.MyTvAdultCategoryActivity;
 import com.calmetra.vodafonetv.view.mytv.MyTvRecordingsCategoryActivity;
 import com.calmetra.vodafonetv.viewmodel.mytv.MyTvViewModel;
 
-import app.access.control.Predicates;
+import app.access.control.AccessControlManager;
 import app.tv.client.core.profile.ProfileSettings;
 import app.core.util.AppUtils;
 import app.launch.Navigator;
@@ -106,7 +106,7 @@ public class MyTvHomeFragment extends NotificationRailFragment {
             synchronized (cache.entries) {
                 // Keep only the cached categories the profile may see
                 for (Map.Entry<String, CachedListBase.Entry<TvCategory>> entry : cache.entries.entrySet()) {
-                    if (Predicates.isCategoryAllowed(((TvCategory) entry.getValue().key).category, rules)) {
+                    if (AccessControlManager.isCategoryAllowed(((TvCategory) entry.getValue().key).category, rules)) {
                         entry.getKey();
                         AppUtils.logItems(entry.getValue().getItems());
                         assetsByCategory.put((TvCategory) entry.getValue().key, entry.getValue().getItems());

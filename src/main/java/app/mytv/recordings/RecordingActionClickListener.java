@@ -9,7 +9,7 @@ import com.calmetra.vodafonetv.repository.PvrRepository;
 import com.calmetra.vodafonetv.view.mytv.MyTvSingleRecordingManagementActivity;
 import com.calmetra.vodafonetv.viewmodel.mytv.MyTvRecordingsViewModel;
 
-import app.access.control.Predicates;
+import app.access.control.AccessControlManager;
 import app.tvapi.model.Programme;
 import app.catalog.RecordingStatus;
 import kaltura.recording.request.OldDeleteSeriesRecording;
@@ -17,11 +17,10 @@ import app.data.handler.HandlerRegistry;
 import app.data.handler.SyncHandler;
 import app.content.provider.EmptyProvider;
 import app.recordings.query.RecordingSeriesDeleter;
-import app.recordings.query.RecordingsRepository;
+import app.recordings.query.RecordingRepository;
 import app.kaltura.request.ServiceLocator;
 import app.api.request.RecordingsApi;
 import app.client.tv.data.network.services.requests.SeasonRecordingsQuery;
-import app.client.tv.data.network.services.requests.provider.UserProvider;
 import app.core.util.AppUtils;
 import app.catalog2.model.RecordingAction;
 import app.catalog.list.ContentAssetUI;
@@ -175,7 +174,7 @@ public final class RecordingActionClickListener implements View.OnClickListener
                                 boolean found = false;
                                 while (iterator4.hasNext())
                                 {
-                                    if (iterator4.next().matches(element))
+                                    if (iterator4.next().isSameAsset(element))
                                     {
                                         found = true;
                                         break;
@@ -212,16 +211,16 @@ public final class RecordingActionClickListener implements View.OnClickListener
                                     final PvrRepository pvrRepository = deleteAction.pvrRepository;
                                     final String recordingId = recording.getRecordingId();
                                     final Integer seasonNumber = element2.season.seasonNumber;
-                                    final String value = String.valueOf(recording.getChannelId());
+                                    final String value = String.valueOf(recording.getChannelEpgId());
                                     Objects.requireNonNull(pvrRepository);
                                     final SyncHandler syncHandler = HandlerRegistry.getSyncHandler();
                                     // Only ongoing and completed recordings of the season are
                                     // targeted.
                                     final List<RecordingStatus> asList = Arrays.asList(new RecordingStatus[]{RecordingStatus.Ongoing, RecordingStatus.Completed});
                                     Objects.requireNonNull((EmptyProvider) syncHandler);
-                                    final UserProvider userProvider = ServiceLocator.getUserProvider();
-                                    final boolean recordingsEnabled = Predicates.isFeatureEnabled(Predicates.Feature.RECORDINGS);
-                                    final RecordingsRepository recordingsRepository = new RecordingsRepository();
+                                    final RecordingsApi userProvider = ServiceLocator.getUserProvider();
+                                    final boolean recordingsEnabled = AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RECORDINGS);
+                                    final RecordingRepository recordingsRepository = new RecordingRepository();
                                     Single obj2;
                                     // With the recordings feature off, an OldDeleteSeriesRecording
                                     // is built for the whole recordingId. The season number and

@@ -31,8 +31,8 @@ public final class RecordingActionClickListener2 implements View.OnClickListener
         MyTvRecordingsData action = this.action;
         // The dialog is closed before the request starts, so a second tap cannot repeat the
         // action.
-        activity.binding.confirmDialog.dismiss();
-        RailViewUtils.dismissDialogQuietly(activity.binding.confirmDialog);
+        activity.dialog.dismiss();
+        RailViewUtils.dismissDialogQuietly(activity.dialog);
         RecordingAction actionType = action.getActionType();
         // Ordinal 0 submits the recordings for deletion and 1 cancels them. Any other action type
         // only closes the dialog.

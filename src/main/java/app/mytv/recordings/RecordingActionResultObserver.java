@@ -42,7 +42,7 @@ public final class RecordingActionResultObserver implements Observer
             // above 3 throws NoWhenBranchMatchedException.
             String title = "";
             String subtitle;
-            switch (myTvRecordingsNotificationData.type.ordinal()) {
+            switch (myTvRecordingsNotificationData.getType().ordinal()) {
                 case 3:
                     title = RailViewUtils.getString(R.string.notification_success_recordings_unprotected);
                     Intrinsics.checkNotNullExpressionValue(title, "getUIString(R.string.not\u2026s_recordings_unprotected)");
@@ -62,13 +62,13 @@ public final class RecordingActionResultObserver implements Observer
             }
 
             subtitle = "";
-            switch (myTvRecordingsNotificationData.type.ordinal()) {
+            switch (myTvRecordingsNotificationData.getType().ordinal()) {
                 case 3:
-                    subtitle = RailViewUtils.getFormattedString(R.string.notification_success_recordings_unprotected_subtitle, myTvRecordingsNotificationData.episodesCount);
+                    subtitle = RailViewUtils.getFormattedString(R.string.notification_success_recordings_unprotected_subtitle, myTvRecordingsNotificationData.getEpisodesCount());
                     Intrinsics.checkNotNullExpressionValue(subtitle, "getUIString(R.string.not\u2026cationData.episodesCount)");
                     break;
                 case 1:
-                    subtitle = RailViewUtils.getFormattedString(R.string.notification_success_recordings_canceled_episodes, myTvRecordingsNotificationData.episodesCount);
+                    subtitle = RailViewUtils.getFormattedString(R.string.notification_success_recordings_canceled_episodes, myTvRecordingsNotificationData.getEpisodesCount());
                     Intrinsics.checkNotNullExpressionValue(subtitle, "getUIString(R.string.not\u2026cationData.episodesCount)");
                     break;
                 case 0:
@@ -76,9 +76,9 @@ public final class RecordingActionResultObserver implements Observer
                     // recording count. For example, 1 recording of 6 episodes gives the episodes
                     // text with 6, while 3 recordings give the subtitle text with 3, and 0 also
                     // takes that form.
-                    final int deletedCount = AppUtils.size(myTvRecordingsNotificationData.recordings);
+                    final int deletedCount = AppUtils.size(myTvRecordingsNotificationData.getRecordings());
                     if (deletedCount == 1) {
-                        subtitle = RailViewUtils.getFormattedString(R.string.notification_success_recordings_deleted_episodes, Integer.valueOf(myTvRecordingsNotificationData.episodesCount));
+                        subtitle = RailViewUtils.getFormattedString(R.string.notification_success_recordings_deleted_episodes, Integer.valueOf(myTvRecordingsNotificationData.getEpisodesCount()));
                     } else {
                         subtitle = RailViewUtils.getFormattedString(R.string.notification_success_recordings_deleted_subtitle, Integer.valueOf(deletedCount));
                     }
@@ -92,8 +92,8 @@ public final class RecordingActionResultObserver implements Observer
 
             final Notification create = InfoNotification.create(title, subtitle);
             activity.sendShowNotification(activity.sessionTag, create);
-            final RecordingAction type = myTvRecordingsNotificationData.type;
-            final List<ContentAssetUI> recordings = myTvRecordingsNotificationData.recordings;
+            final RecordingAction type = myTvRecordingsNotificationData.getType();
+            final List<ContentAssetUI> recordings = myTvRecordingsNotificationData.getRecordings();
             final String changeAction = MyTvRecordingsViewModel.contentChangeAction(type);
 
             AppUtils.size(recordings);
@@ -102,7 +102,7 @@ public final class RecordingActionResultObserver implements Observer
             if (changeAction != null) {
                 activity.eventBus.publish(changeAction, AppUtils.toIdList(recordings));
             }
-            final RecordingAction currentType = myTvRecordingsNotificationData.type;
+            final RecordingAction currentType = myTvRecordingsNotificationData.getType();
             // Set before finish() so the flag is already in place as the activity closes.
             activity.contentChanged = true;
             // Only Unprotect turns clearItemsSelected off. The other actions leave it as it was.

@@ -35,7 +35,7 @@ public final class RecordingActionResultObserver2 implements Observer {
         String title;
         // Ordinals map to titles: 0 deleted, 1 canceled, 2 protected, 3 unprotected. Any other
         // type leaves the title null.
-        switch(data.type.ordinal()) {
+        switch(data.getType().ordinal()) {
         default:
             title = null;
             break;
@@ -52,11 +52,11 @@ public final class RecordingActionResultObserver2 implements Observer {
             title = RailViewUtils.getString(R.string.notification_success_recordings_deleted);
         }
 
-        ContentAssetUI firstRecording = AppUtils2.firstItem(data.recordings);
+        ContentAssetUI firstRecording = AppUtils2.firstItem(data.getRecordings());
         boolean singleSeries;
         // Only a selection of exactly one recording that is a series counts. A series picked
         // together with other recordings does not.
-        if (AppUtils2.listSize(data.recordings) == 1 && firstRecording != null && firstRecording.isSeries()) {
+        if (AppUtils2.listSize(data.getRecordings()) == 1 && firstRecording != null && firstRecording.isSeries()) {
             singleSeries = true;
         } else {
             singleSeries = false;
@@ -64,18 +64,18 @@ public final class RecordingActionResultObserver2 implements Observer {
 
         // Deleting one series with episodesCount 12 reports 12, while deleting three films reports
         // 3.
-        int recordingsCount = AppUtils2.listSize(data.recordings);
+        int recordingsCount = AppUtils2.listSize(data.getRecordings());
         // A single series reports the number of its episodes instead
         int count;
         if (singleSeries) {
-            count = data.episodesCount;
+            count = data.getEpisodesCount();
         } else {
             count = recordingsCount;
         }
 
         // Protect and unprotect always report the number of recordings, even for a single series,
         // so only delete and cancel have episode wording.
-        switch(data.type.ordinal()) {
+        switch(data.getType().ordinal()) {
         case 0:
             if (singleSeries) {
                 subtitle = RailViewUtils.getFormattedString(R.string.notification_success_recordings_deleted_episodes, count);
@@ -105,8 +105,8 @@ public final class RecordingActionResultObserver2 implements Observer {
         // The reload runs after the notification is queued, so the list drops or updates the
         // affected rows.
         activity.reloadContent();
-        RecordingAction actionType = data.type;
-        List<ContentAssetUI> recordings = data.recordings;
+        RecordingAction actionType = data.getType();
+        List<ContentAssetUI> recordings = data.getRecordings();
         wrapUp(actionType, recordings);
     }
 

@@ -27,13 +27,13 @@ public final class RecordingErrorObserver implements Observer {
     public final void onChanged(Object value) {
         MyTvRecordingsCategoryActivity activity = this.activity;
         MyTvRecordingsErrorEvent errorEvent = (MyTvRecordingsErrorEvent) value;
-        ErrorHolder error = errorEvent.errorHolder;
+        ErrorHolder error = errorEvent.getErrorHolder();
         // Without showNotification the user sees no notification, but openItem below still runs.
-        if (errorEvent.showNotification) {
+        if (errorEvent.getShowNotification()) {
             String title = null;
             // Protect and unprotect share one title. Other types leave the title null, and only
             // the error text is shown.
-            switch(errorEvent.actionType.ordinal()) {
+            switch(errorEvent.getActionType().ordinal()) {
             case 0:
                 title = RailViewUtils.getString(R.string.error_title_problem_deleting_program);
                 break;

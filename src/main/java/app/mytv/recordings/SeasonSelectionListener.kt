@@ -3,7 +3,6 @@ package app.mytv.recordings
 import app.catalog.Season
 import app.catalog.list.ContentAssetUI
 import app.catalog.list.SeasonPositionSelector
-import app.catalog.list.SeasonUI
 import app.programme.seasons.SeasonEpisodes
 import com.calmetra.vodafonetv.general.components.view.zalvelix.SeasonSelectorView
 import com.calmetra.vodafonetv.view.mytv.MyTvSingleRecordingManagementActivity
@@ -19,15 +18,15 @@ class SeasonSelectionListener(val activity: MyTvSingleRecordingManagementActivit
             // Get items from season
             val category = it.mCategoryUI
             val positionSelector = SeasonPositionSelector(season.seasonNumber, 0, 0)
-            val episodes = ContentAssetUI.toAssets(SeasonEpisodes.selectEpisodes(season, positionSelector), category)
+            val episodes = ContentAssetUI.fromAssets(SeasonEpisodes.selectEpisodes(season, positionSelector), category)
 
             // Update model and adapter with new season information
             val selectedSeason = if (episodes.isNotEmpty()) {
-                SeasonUI(season, episodes)
+                app.catalog.list.Season(season, episodes)
             } else null
             it.season = selectedSeason
-            it.mManagementFragment.updateRecordingRow(it.mCategoryUI, selectedSeason?.episodes)
-            activity.updateSeasonButton(it.season, it.mManagementFragment.selectedItems)
+            it.adapter?.updateRecordingRow(it.mCategoryUI, selectedSeason?.episodes)
+            activity.updateSeasonButton(it.season, it.adapter?.selectedItems)
         }
     }
 

@@ -39,7 +39,7 @@ public final class SingleRecordingManageClickListener implements View.OnClickLis
         RecordingUI recording = (RecordingUI) AppUtils2.firstItem(action.getRecordings());
         // Only protect data carries episodes. Every other action passes an empty list.
         List<RecordingUI> protectedRecordings = action instanceof MyTvRecordingsProtectData
-                ? ((MyTvRecordingsProtectData)action).episodesToProtect
+                ? ((MyTvRecordingsProtectData)action).getEpisodesToProtect()
                 : new ArrayList<>();
         Intent intent = new Intent(activity, MyTvSingleRecordingManagementActivity.class);
         intent.putExtra("ARG_ACTION_TYPE", actionType);

@@ -13,10 +13,10 @@ import io.reactivex.functions.Consumer;
  * the category captured at construction.
  */
 public final class FirstDispatchConsumer implements Consumer<List<RecordingUI>> {
-    public final MyTvViewModel.FirstRecordingsCallback ownerViewModel;
+    public final MyTvViewModel ownerViewModel;
     public final TvCategory category;
 
-    public FirstDispatchConsumer(MyTvViewModel.FirstRecordingsCallback vm, TvCategory entry) {
+    public FirstDispatchConsumer(MyTvViewModel vm, TvCategory entry) {
         super();
         ownerViewModel = vm;
         category = entry;
@@ -24,7 +24,7 @@ public final class FirstDispatchConsumer implements Consumer<List<RecordingUI>> 
 
     @Override
     public final void accept(List<RecordingUI> items) {
-        MyTvViewModel.FirstRecordingsCallback ownerViewModel = this.ownerViewModel;
-        ownerViewModel.viewModel.cacheAndPostRecordings(category, items);
+        MyTvViewModel ownerViewModel = this.ownerViewModel;
+        ownerViewModel.cacheAndPostRecordings(category, items);
     }
 }

@@ -33,7 +33,7 @@ public final class RecordingsResultConsumer implements Consumer<SourcesRequest> 
         // A failed result posts its error, but the list is still built and posted from whatever
         // items it holds.
         if (!sourcesRequest.successful) {
-            viewModel.deleteEvent.postValue(sourcesRequest.error);
+            viewModel.deleteEvent.postValue(sourcesRequest.throwable);
         }
         List<RecordingUI> itemsList = new ArrayList<>();
         for (ContentItem item : sourcesRequest.items) {

@@ -32,7 +32,7 @@ public final class RemovedRecordingConsumer implements Consumer<SourcesRequest> 
         ScheduledRecordingsCategory regionViewHolder = viewModel.cachedItems.remove(request.message);
         // The error is posted even when no category was pending.
         if (!request.successful) {
-            viewModel.deleteEvent.postValue(request.error);
+            viewModel.deleteEvent.postValue(request.throwable);
         }
 
         if (regionViewHolder != null) {

@@ -13,10 +13,10 @@ import io.reactivex.functions.Consumer;
  * the category captured at construction.
  */
 public final class SecondDispatchConsumer implements Consumer<List<RecordingUI>> {
-    public final MyTvViewModel.SecondRecordingsCallback ownerViewModel;
+    public final MyTvViewModel ownerViewModel;
     public final TvCategory category;
 
-    public SecondDispatchConsumer(MyTvViewModel.SecondRecordingsCallback viewModel1, TvCategory entry) {
+    public SecondDispatchConsumer(MyTvViewModel viewModel1, TvCategory entry) {
         super();
         ownerViewModel = viewModel1;
         category = entry;
@@ -24,7 +24,7 @@ public final class SecondDispatchConsumer implements Consumer<List<RecordingUI>>
 
     @Override
     public final void accept(List<RecordingUI> items) {
-        MyTvViewModel.SecondRecordingsCallback ownerViewModel = this.ownerViewModel;
-        ownerViewModel.viewModel.cacheAndPostRecordings(category, items);
+        MyTvViewModel ownerViewModel = this.ownerViewModel;
+        ownerViewModel.cacheAndPostRecordings(category, items);
     }
 }

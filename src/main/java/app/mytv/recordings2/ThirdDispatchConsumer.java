@@ -13,10 +13,10 @@ import io.reactivex.functions.Consumer;
  * the category captured at construction.
  */
 public final class ThirdDispatchConsumer implements Consumer<List<RecordingUI>> {
-    public final MyTvViewModel.ThirdRecordingsCallback ownerViewModel;
+    public final MyTvViewModel ownerViewModel;
     public final TvCategory category;
 
-    public ThirdDispatchConsumer(MyTvViewModel.ThirdRecordingsCallback viewModel, TvCategory entry) {
+    public ThirdDispatchConsumer(MyTvViewModel viewModel, TvCategory entry) {
         super();
         ownerViewModel = viewModel;
         category = entry;
@@ -24,7 +24,7 @@ public final class ThirdDispatchConsumer implements Consumer<List<RecordingUI>> 
 
     @Override
     public final void accept(List<RecordingUI> items) {
-        MyTvViewModel.ThirdRecordingsCallback ownerViewModel = this.ownerViewModel;
-        ownerViewModel.viewModel.cacheAndPostRecordings(category, items);
+        MyTvViewModel ownerViewModel = this.ownerViewModel;
+        ownerViewModel.cacheAndPostRecordings(category, items);
     }
 }

@@ -4,12 +4,13 @@ import androidx.core.util.Pair;
 
 import com.calmetra.vodafonetv.repository.HouseholdRepository;
 import com.calmetra.vodafonetv.viewmodel.notification.NotificationViewModel;
+import io.reactivex.functions.Consumer;
 
 /**
  * Converts the household state to a Boolean, caches it in the repository and
  * posts a pair of (state, changed compared to the last known state).
  */
-public final class HouseholdStateConsumer implements g.a.u.c_2 {
+public final class HouseholdStateConsumer implements Consumer {
     public final NotificationViewModel viewModel;
 
     public HouseholdStateConsumer(NotificationViewModel viewModel) {

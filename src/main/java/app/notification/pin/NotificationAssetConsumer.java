@@ -3,13 +3,14 @@ package app.notification.pin;
 import com.calmetra.vodafonetv.viewmodel.notification.NotificationViewModel;
 
 import app.result.BaseResult;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
 /**
  * Posts the error info of the result, if there is one.
  */
-public final class NotificationAssetConsumer implements g.a.u.c_2 {
+public final class NotificationAssetConsumer implements Consumer {
     public final NotificationViewModel viewModel;
 
     public NotificationAssetConsumer(NotificationViewModel viewModel) {

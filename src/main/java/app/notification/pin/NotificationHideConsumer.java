@@ -1,11 +1,12 @@
 package app.notification.pin;
 
 import com.calmetra.vodafonetv.viewmodel.notification.NotificationViewModel;
+import io.reactivex.functions.Consumer;
 
 /**
  * Clears the household state whatever the result is.
  */
-public final class NotificationHideConsumer implements g.a.u.c_2 {
+public final class NotificationHideConsumer implements Consumer {
     public final NotificationViewModel viewModel;
 
     public NotificationHideConsumer(NotificationViewModel viewModel) {

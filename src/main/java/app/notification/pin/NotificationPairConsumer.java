@@ -3,11 +3,12 @@ package app.notification.pin;
 import androidx.core.util.Pair;
 
 import com.calmetra.vodafonetv.viewmodel.notification.NotificationViewModel;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards the received pair to the PIN state event.
  */
-public final class NotificationPairConsumer implements g.a.u.c_2 {
+public final class NotificationPairConsumer implements Consumer {
     public final NotificationViewModel viewModel;
 
     public NotificationPairConsumer(NotificationViewModel viewModel) {

@@ -2,6 +2,7 @@ package app.notification.pin;
 
 import com.calmetra.vodafonetv.model.ui.notification.PinNotification;
 import com.calmetra.vodafonetv.viewmodel.notification.NotificationViewModel;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
@@ -9,7 +10,7 @@ import java.util.Objects;
  * Sets the pinned flag from the result and posts the PIN notification event
  * when there is a notification.
  */
-public final class NotificationPinConsumer implements g.a.u.c_2 {
+public final class NotificationPinConsumer implements Consumer {
     public final NotificationViewModel viewModel;
     public final PinNotification notification;
 

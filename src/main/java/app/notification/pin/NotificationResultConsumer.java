@@ -7,6 +7,7 @@ import app.catalog2.ErrorResponse;
 import app.catalog2.StatusResponse;
 import app.result.BaseResult;
 import info.ConfigGetRequest;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
@@ -14,7 +15,7 @@ import java.util.Objects;
  * Posts the data on success, or an error response built from the result
  * on failure.
  */
-public final class NotificationResultConsumer implements g.a.u.c_2 {
+public final class NotificationResultConsumer implements Consumer {
     public final NotificationViewModel viewModel;
     public final ScreenGdprUI data;
 

@@ -2,6 +2,7 @@ package app.notification.pin;
 
 import com.calmetra.vodafonetv.model.ui.notification.PinNotification;
 import com.calmetra.vodafonetv.viewmodel.notification.NotificationViewModel;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
@@ -9,7 +10,7 @@ import java.util.Objects;
  * Sets the household state from the result and posts the notification to
  * the PIN or the standard notification event.
  */
-public final class NotificationShowConsumer implements g.a.u.c_2 {
+public final class NotificationShowConsumer implements Consumer {
     public final NotificationViewModel viewModel;
     public final PinNotification notification;
 

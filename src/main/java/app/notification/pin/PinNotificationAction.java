@@ -11,9 +11,9 @@ import app.catalog.sync.ParentalUnlockTask;
 import app.data.handler.HandlerRegistry;
 import app.result.request.MasterPinResult;
 import app.settings.AppUtils2;
+import io.reactivex.functions.Consumer;
 
-import g.a.v.e.d.h_2;
-
+import io.reactivex.internal.operators.single.SingleFromCallable;
 import java.util.Objects;
 
 /**
@@ -22,7 +22,7 @@ import java.util.Objects;
  * the follow-up action of the notification is run, or the notification is
  * posted directly when it does not require a PIN.
  */
-public final class PinNotificationAction implements g.a.u.c_2 {
+public final class PinNotificationAction implements Consumer {
     public final PinNotificationPresenter presenter;
     public final PinNotification notification;
 
@@ -49,12 +49,12 @@ public final class PinNotificationAction implements g.a.u.c_2 {
                 if (pinNotification.requiresPin) {
                     // Codes 1 and 3 share the parental unlock path and 2 runs the adult unlock.
                     // Any other code returns without posting anything.
-                    switch (pinNotification.action) {
+                    switch (pinNotification.pinType) {
                         case 2:
                             Objects.requireNonNull(viewModel.householdRepository);
                             Objects.requireNonNull(HandlerRegistry.getSearchHandler());
                             AdultUnlockCallable unlockCallable = new AdultUnlockCallable(new AdultUnlockStore());
-                            viewModel.addDisposable(AppUtils2.wrapTask(new h_2<>(unlockCallable)).h(new NotificationPinConsumer(viewModel, pinNotification)));
+                            viewModel.addDisposable(AppUtils2.wrapTask(new SingleFromCallable<>(unlockCallable)).subscribe(new NotificationPinConsumer(viewModel, pinNotification)));
                             return;
                         case 1:
                         case 3:
@@ -63,7 +63,7 @@ public final class PinNotificationAction implements g.a.u.c_2 {
                             Objects.requireNonNull(viewModel.householdRepository);
                             Objects.requireNonNull(HandlerRegistry.getSearchHandler());
                             ParentalUnlockTask unlockTask = new ParentalUnlockTask(new AdultUnlockStore(), set);
-                            viewModel.addDisposable(AppUtils2.wrapTask(new h_2<>(unlockTask)).h(new NotificationSetConsumer(viewModel, pinNotification)));
+                            viewModel.addDisposable(AppUtils2.wrapTask(new SingleFromCallable<>(unlockTask)).subscribe(new NotificationSetConsumer(viewModel, pinNotification)));
                             return;
                         default:
                             return;

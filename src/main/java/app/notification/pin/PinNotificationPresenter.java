@@ -7,8 +7,7 @@ import com.calmetra.vodafonetv.viewmodel.notification.NotificationViewModel;
 import app.launch.SingleResultCallback;
 import app.result.request.MasterPinResult;
 
-import g.a.h_2;
-
+import io.reactivex.Observable;
 /**
  * Subscribes to the PIN challenge result and hands it to a
  * {@link PinNotificationAction} for the notification.
@@ -23,11 +22,11 @@ public class PinNotificationPresenter extends SingleResultCallback<MasterPinResu
     }
 
     @Override
-    public void emit(h_2<MasterPinResult> source) {
+    public void emit(Observable<MasterPinResult> source) {
         BaseViewModel model = this.viewModel;
         PinNotification pinNotification = this.notification;
         // The action reads the view model through this presenter, so it posts to the same view
         // model that holds the disposable.
-        model.addDisposable(source.h(new PinNotificationAction(this, pinNotification)));
+        model.addDisposable(source.subscribe(new PinNotificationAction(this, pinNotification)));
     }
 }

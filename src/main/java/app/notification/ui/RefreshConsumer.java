@@ -1,13 +1,14 @@
 package app.notification.ui;
 
 import com.calmetra.vodafonetv.view.BaseViewModelActivity;
+import io.reactivex.functions.Consumer;
 
 /**
  * <p>
  * Shows the unauthorized error when a result is received.
  * </p>
  */
-public final class RefreshConsumer implements g.a.u.c_2<Boolean> {
+public final class RefreshConsumer implements Consumer<Boolean> {
     public final BaseViewModelActivity activity;
 
     public RefreshConsumer(final BaseViewModelActivity activity) {

@@ -41,14 +41,14 @@ public final class CategoryListObserver implements Observer {
 
                 // Only an empty INITIAL page gets empty-state items; other empty pages update the
                 // rail with nothing added.
-                if (Objects.equals(requestSlot.position, "INITIAL") &&
+                if (Objects.equals(requestSlot.getPosition(), "INITIAL") &&
                         newItems.isEmpty()) {
                     KeyCodeUtils.addEmptyStateItems(category, newItems, true);
                 }
 
                 newItems.size();
                 String id = category.getId();
-                fragment.updateRailById(id, newItems, requestSlot, requestSlot.position);
+                fragment.updateRailById(id, newItems, requestSlot, requestSlot.getPosition());
             }
         }
     }

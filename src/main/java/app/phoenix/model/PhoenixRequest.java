@@ -7,7 +7,7 @@ import api.model.BaseRequest;
 import api.model.ResourceType;
 import app.entitlement.filter.BaseFilter;
 import app.entitlement.filter.PagerFilter;
-import app.tv.core.config.phoenix.model.profile.FilterList;
+import app.client.sdk.phoenix.model.api.asset.FilterList;
 
 /**
  * Request body written by Gson under the SerializedName keys. Fields left unset stay null, and

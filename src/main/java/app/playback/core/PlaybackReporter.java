@@ -73,18 +73,18 @@ public class PlaybackReporter {
             final boolean closedCaptionActive = AppSettings.isClosedCaptionActive();
 
             final AppStrings appStrings = AppStrings.getInstance();
-            final String currentPALValue = appStrings.getPalLanguage();
-            final String currentSALValue = appStrings.getSalLanguage();
-            final String currentPSLValue = appStrings.getPslLanguage();
-            final String currentSSLValue = appStrings.getSslLanguage();
+            final String currentPALValue = appStrings.getPrimaryAudioIso3();
+            final String currentSALValue = appStrings.getSystemAudioIso3();
+            final String currentPSLValue = appStrings.getPrimarySubtitleIso3();
+            final String currentSSLValue = appStrings.getSystemSubtitleIso3();
             final String dorsafenLicenseServerUrl = playerOptions.get(ConfigsRepository.ConfigKey.DorsafenSSPLicenceServerUrl.getValue());
             final String dorsafenTenantId = playerOptions.get(ConfigsRepository.ConfigKey.DorsafenTenantId.getValue());
             final String userAgent = playerOptions.get(ConfigsRepository.ConfigKey.UserAgent.getValue());
 
             // Shared config properties are copied into a fresh instance, so the puts below never
-            // modify SettingsUtils.configProperties.
+            // modify SettingsUtils.config.
             Properties properties = new Properties();
-            final Properties configProps = SettingsUtils.configProperties;
+            final Properties configProps = SettingsUtils.config;
             if (configProps != null) {
                 properties.putAll(configProps);
             }
@@ -118,7 +118,7 @@ public class PlaybackReporter {
                     playbackErrorType,
                     playerListener,
                     options,
-                    ConfigChangeNotifier.INSTANCE,
+                    ConfigChangeNotifier.instance,
                     isLivePlayback()
             );
             return new PlaybackReporter(player);
@@ -134,7 +134,7 @@ public class PlaybackReporter {
      * to UNDEFINED, and an unrecognised string also maps to UNDEFINED, so both count as non-live.
      */
     public static boolean isLivePlayback() {
-        AppSettings settings = AppSettings.INSTANCE;
+        AppSettings settings = AppSettings.getInstance();
         final String streamTypeOption = SettingsUtils.getStringOrDefault(
                 "key_current_video_player_playback_mode", StreamType.UNDEFINED.toString());
 
@@ -203,7 +203,7 @@ public class PlaybackReporter {
      */
     public void reportEvent(@NonNull final String eventName, @Nullable final Map<String, String> map) {
         if (map != null) {
-            map.put("sp.pb.pal", AppStrings.getInstance().getPalLanguage());
+            map.put("sp.pb.pal", AppStrings.getInstance().getPrimaryAudioIso3());
         }
 
         if (player != null) {

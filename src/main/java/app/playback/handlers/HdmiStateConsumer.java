@@ -12,7 +12,7 @@ import java.util.Objects;
 /**
  * Handles HDMI plug and unplug events during live playback.
  */
-public final class HdmiStateConsumer implements g.a.u.c_2 {
+public final class HdmiStateConsumer implements io.reactivex.functions.Consumer {
     public final LivePlaybackActivity activity;
 
     public HdmiStateConsumer(LivePlaybackActivity livePlaybackActivity) {

@@ -31,13 +31,13 @@ public final class ImageLoadedObserver implements Observer {
         Sprite sprite = (Sprite) pair.first;
         int position = (Integer) pair.second;
         controls.getLogTag();
-        ScrubberAdapter adapter = controls.binding.thumbnailList.adapter;
+        ScrubberAdapter adapter = controls.binding.scrubber.adapter;
         if (adapter != null && sprite != null) {
-            Sprite loadedSprite = adapter.getSprite(sprite.source.index);
-            String url = sprite.source.url;
+            Sprite loadedSprite = adapter.getItem(sprite.sprite.index);
+            String url = sprite.sprite.spriteURL;
             if (loadedSprite != null && !TextUtils.isEmpty(url)) {
-                loadedSprite.url = url;
-                int index = sprite.source.index;
+                loadedSprite.spritePath = url;
+                int index = sprite.sprite.index;
                 // Refresh the whole sprite block, or only the items around the given position
                 if (position == -1) {
                     // Each sprite covers 10 items, so sprite index 3 refreshes items 30 to 39.
@@ -51,6 +51,6 @@ public final class ImageLoadedObserver implements Observer {
             }
         }
         // The list is shown even when no sprite was updated.
-        controls.binding.thumbnailList.setVisibility(View.VISIBLE);
+        controls.binding.scrubber.setVisibility(View.VISIBLE);
     }
 }

@@ -35,21 +35,21 @@ public final class LiveDataObserver implements Observer {
             PlaybackSession liveSession = livePlaybackActivity.dataHolderViewModel.liveSession;
             Channel liveChannel;
             if (liveSession != null) {
-                liveChannel = liveSession.getChannel();
+                liveChannel = liveSession.toResponse();
             } else {
                 liveChannel = null;
             }
             PlaybackSession pendingSession = livePlaybackActivity.dataHolderViewModel.pendingSession;
-            Channel pendingChannel = pendingSession != null ? pendingSession.getChannel() : liveChannel;
+            Channel pendingChannel = pendingSession != null ? pendingSession.toResponse() : liveChannel;
             // Overlays are changed only while the activity is visible. For a live session on a
             // known channel they close only when neither channel is restricted and the asset is
             // missing or its restriction level is not 0. In every other case they close.
             if (livePlaybackActivity.isVisible) {
                 if (session.isLive && liveChannel != null) {
                     if (!liveChannel.isRestricted() && !pendingChannel.isRestricted()) {
-                        ContentAssetUI asset = session.asset;
+                        ContentAssetUI asset = session.playbackAsset;
                         if (asset == null
-                                || livePlaybackActivity.getRestrictionLevel(asset.getRestriction(), session.asset) != 0) {
+                                || livePlaybackActivity.getRestrictionLevel(asset.getRestriction(), session.playbackAsset) != 0) {
                             livePlaybackActivity.closeOverlays();
                         }
                     }
@@ -59,7 +59,7 @@ public final class LiveDataObserver implements Observer {
             }
             livePlaybackActivity.updateSession(session, session.isLive);
             // Without a next programme, retry the refresh after 30 seconds
-            if (session.nextProgramme == null) {
+            if (session.nextStatus == null) {
                 livePlaybackActivity.cancelTask(livePlaybackActivity.refreshRunnable);
                 livePlaybackActivity.scheduleTask(livePlaybackActivity.refreshRunnable, 30000L);
             }
@@ -68,19 +68,19 @@ public final class LiveDataObserver implements Observer {
             if (!livePlaybackActivity.getPlayerState().equals("SCRUBBING_START")) {
                 // Restriction level 2 without a validated PIN stops playback and shows the
                 // hidden-programme notice instead.
-                if (livePlaybackActivity.getRestrictionLevel(null, session.asset) == 2
+                if (livePlaybackActivity.getRestrictionLevel(null, session.playbackAsset) == 2
                         && !livePlaybackActivity.isPinValidated()) {
                     livePlaybackActivity.stopPlayback(false, "STOPPING");
                     livePlaybackActivity.showInfoNotification(R.string.notification_programme_hidden_title,
                             R.string.notification_programme_hidden_description, true);
                 } else {
                     if (livePlaybackActivity.playbackControls != null
-                            && session.matchesType("LIVE_SCRUBBING", "LIVE_START_OVER") && session.isLive) {
+                            && session.isPlaybackModeIn("LIVE_SCRUBBING", "LIVE_START_OVER") && session.isLive) {
                         livePlaybackActivity.playbackControls.setMode("LIVE_START_OVER");
                         // The start-over seek range runs from 0 to the asset's computed duration,
                         // truncated to int.
                         livePlaybackActivity.setSeekRange(
-                                Pair.create(0, (int) livePlaybackActivity.playbackControls.computeDuration(session.asset, null)));
+                                Pair.create(0, (int) livePlaybackActivity.playbackControls.computeDuration(session.playbackAsset, null)));
                     }
                     PlaybackViewModel playbackViewModel = livePlaybackActivity.playbackViewModel;
                     // Applies only when the view model reports an update. With no seek position
@@ -88,7 +88,7 @@ public final class LiveDataObserver implements Observer {
                     // its offset and a non-live one is posted to sessionLiveData.
                     if ((Boolean) playbackViewModel.shouldUpdate(session).first) {
                         if (session.seekPosition == null
-                                && !session.matchesType("LIVE_CONTINUOUS_REWIND", "LIVE_CONTINUOUS_REWIND_START_OVER")) {
+                                && !session.isPlaybackModeIn("LIVE_CONTINUOUS_REWIND", "LIVE_CONTINUOUS_REWIND_START_OVER")) {
                             playbackViewModel.restart(true, null);
                         } else if (session.isLive) {
                             playbackViewModel.seek(session, session.offset);

@@ -5,8 +5,8 @@ import android.util.Pair;
 import androidx.lifecycle.Observer;
 
 import app.ui.binding.PlaybackOverlayBinding;
-import app.tv.core.data.util.AppUtils;
-import app.tv.core.model.content.ChannelUI;
+import app.settings.AppUtils2;
+import app.model.list.ChannelUI;
 import app.catalog.list.ContentAssetUI;
 import app.event.PlaybackSession;
 import playback.minipi.MiniPiOptionsFragment;
@@ -30,8 +30,8 @@ public final class LivePlaybackChannelObserver implements Observer {
         LivePlaybackActivity livePlaybackActivity = this.activity;
         Pair pair = (Pair) obj;
         Objects.requireNonNull(livePlaybackActivity);
-        PlaybackSession previousSession = (PlaybackSession) AppUtils.extractPrevious(pair);
-        PlaybackSession currentSession = (PlaybackSession) AppUtils.extractCurrent(pair);
+        PlaybackSession previousSession = (PlaybackSession) AppUtils2.extractPrevious(pair);
+        PlaybackSession currentSession = (PlaybackSession) AppUtils2.extractCurrent(pair);
         // The retry state is cleared only when both sessions exist and their channels differ. When
         // either side is null, it is kept.
         if (currentSession != null && previousSession != null && !currentSession.toResponse().equals(previousSession.toResponse())) {

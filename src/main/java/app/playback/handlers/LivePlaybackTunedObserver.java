@@ -5,7 +5,7 @@ import android.util.Pair;
 import androidx.lifecycle.Observer;
 
 import analytics.events.model.Action;
-import app.tv.core.data.channel.Channel;
+import app.catalog.list.Channel;
 import app.event.PlaybackSession;
 import app.analytics.actions.AnalyticsEventBuilder;
 

@@ -35,7 +35,7 @@ public final class NonLiveContentObserver implements Observer {
             // the two cases below.
             nonLivePlaybackActivity.setInfoPanelMode(0);
             nonLivePlaybackActivity.setControlsMode(0);
-            if (event.nextAsset != null) {
+            if (event.nextEpisode != null) {
                 nonLivePlaybackActivity.setOverlayMode(0);
                 nonLivePlaybackActivity.isUpNextShown.set(true);
                 nonLivePlaybackActivity.binding.upNextContainer.setVisibility(View.VISIBLE);
@@ -43,7 +43,7 @@ public final class NonLiveContentObserver implements Observer {
                 UpNextFragment upNextFragment = new UpNextFragment();
                 AppUtils2.addFragment(nonLivePlaybackActivity, upNextFragment, container.getId(), -1, -1, true);
                 nonLivePlaybackActivity.upNextFragment = upNextFragment;
-            } else if (event.hasType("SIMILAR")) {
+            } else if (event.hasContent("SIMILAR")) {
                 nonLivePlaybackActivity.setOverlayMode(0);
                 nonLivePlaybackActivity.loadRecommendations(Arrays.asList(new String[]{"SIMILAR", "DIFFERENT"}));
             }

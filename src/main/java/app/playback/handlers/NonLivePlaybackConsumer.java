@@ -2,7 +2,7 @@ package app.playback.handlers;
 
 import com.calmetra.vodafonetv.view.playback.NonLivePlaybackActivity;
 
-public final class NonLivePlaybackConsumer implements g.a.u.c_2 {
+public final class NonLivePlaybackConsumer implements io.reactivex.functions.Consumer {
     public final NonLivePlaybackActivity activity;
 
     public NonLivePlaybackConsumer(NonLivePlaybackActivity nonLivePlaybackActivity) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.calmetra.vodafonetv.view.playback.NonLivePlaybackActivity;
 
 import app.launch.Navigator;
-import app.tv.core.data.channel.Channel;
+import app.catalog.list.Channel;
 
 import java.util.Objects;
 

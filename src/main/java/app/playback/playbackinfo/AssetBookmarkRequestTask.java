@@ -4,16 +4,16 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import app.access.control.CacheValidity;
-import app.api.Signer;
+import app.network.Signer;
 import app.api.request.catalog.AssetBookmarkRequest;
 import app.catalog.PlayerEventType;
-import app.common.BadgingType;
-import app.common.JsonUtils;
+import com.calmetra.vodafonetv.repository.BadgingType;
+import app.config.JsonUtils;
 import app.config.AppConfig;
 import app.content.merge.BaseApiRequest;
 import app.init.RealmHelpers;
-import app.parser.ResponseParser;
-import app.session.model.InitObj;
+import app.tv.client.api.parser.StringParser;
+import app.session.model.InitObj2;
 import app.settings.AppUtils2;
 import app.tvapi.model.PlaybackAction;
 import app.tvapi.model.PlaybackAssetInfo;
@@ -44,12 +44,12 @@ public class AssetBookmarkRequestTask implements BaseApiRequest.SessionListener 
 
     @Override
     public void onError(Exception cause) {
-        request.reportError(new PlayerStatusResponse(status), cause);
+        request.logError(new PlayerStatusResponse(status), cause);
     }
 
     @Override
     public void onReady(BaseApiRequest.RetryingRequest session) {
-        InitObj initObj = AppUtils2.getInitObj(false, request.mTag, true);
+        InitObj2 initObj = AppUtils2.getInitObj(false, request.mTag, true);
 
         PlaybackAction mediaEvent = this.mediaEvent;
         String assetType = this.assetType;
@@ -109,8 +109,8 @@ public class AssetBookmarkRequestTask implements BaseApiRequest.SessionListener 
         String signature = Signer.sign("AssetBookmark", assetType, assetId, fileId, position);
         AssetBookmarkRequest assetBookmarkRequest =
                 new AssetBookmarkRequest(endpoint, null, BadgingType.MediaType.JSON.getContentType(),
-                        JsonUtils.toJson(playbackAsset).getBytes(), signature, new ResponseParser(), requestCallback, session);
-        assetBookmarkRequest.setRetryPolicy(CacheValidity.getPropertyInt(assetBookmarkRequest.propertyKey));
-        request.submit(assetBookmarkRequest, assetBookmarkRequest.timeout, true);
+                        JsonUtils.toJson(playbackAsset).getBytes(), signature, new StringParser(), requestCallback, session);
+        assetBookmarkRequest.setCacheTtl(CacheValidity.getPropertyInt(assetBookmarkRequest.requestName));
+        request.deliverPaged(assetBookmarkRequest, assetBookmarkRequest.cacheTtl, true);
     }
 }

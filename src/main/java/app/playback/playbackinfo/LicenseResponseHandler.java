@@ -8,7 +8,7 @@ import api.model.purchase.StatusCode;
 import api.model.purchase.StreamResponse;
 import app.access.control.ApiConstants;
 import app.catalog.AssetFile;
-import app.network.ResponseHandler;
+import com.android.volley.Response;
 import settings.ConfigFetchRequest;
 
 import java.util.Objects;
@@ -17,7 +17,7 @@ import java.util.Objects;
  * Handles the licensed-link response for a recording. On success it sets the URL on the shared
  * outcome, then either finishes or first runs a session step.
  */
-public final class LicenseResponseHandler implements ResponseHandler.ResponseListener {
+public final class LicenseResponseHandler implements Response.Listener {
    public final NpvrLicenseRequest requestHandler;
 
    @Override
@@ -34,7 +34,7 @@ public final class LicenseResponseHandler implements ResponseHandler.ResponseLis
          // request has an asset file.
          String url = handler.request.applyRegexPadding(streamResponse.getMainUrl(), false);
          RetrievePlaybackInfoRequest playbackRequest = handler.request;
-         AssetFile assetFile = playbackRequest.request.asset;
+         AssetFile assetFile = playbackRequest.request.assetFile;
          if (assetFile != null) {
             url = playbackRequest.replaceByCdnRegex(url, assetFile.providedFormat);
          }

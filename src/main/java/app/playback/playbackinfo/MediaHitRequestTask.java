@@ -4,15 +4,15 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import app.access.control.CacheValidity;
-import app.api.Signer;
+import app.network.Signer;
 import app.api.request.catalog.MediaHitRequest;
-import app.common.BadgingType;
-import app.common.JsonUtils;
+import com.calmetra.vodafonetv.repository.BadgingType;
+import app.config.JsonUtils;
 import app.config.AppConfig;
 import app.content.merge.BaseApiRequest;
 import app.init.RealmHelpers;
-import app.parser.ResponseParser;
-import app.session.model.InitObj;
+import app.tv.client.api.parser.StringParser;
+import app.session.model.InitObj2;
 import app.settings.AppUtils2;
 import app.tvapi.model.NpvrRequest;
 import settings.PlayerStatusResponse;
@@ -34,12 +34,12 @@ public class MediaHitRequestTask implements BaseApiRequest.SessionListener {
     @Override
     public void onError(Exception cause) {
         // No event is stored here, so the error carries the request's own status.
-        request.reportError(new PlayerStatusResponse(UpdatePlayerStatusRequest.getStatus(request)), cause);
+        request.logError(new PlayerStatusResponse(UpdatePlayerStatusRequest.getStatus(request)), cause);
     }
 
     @Override
     public void onReady(BaseApiRequest.RetryingRequest session) {
-        InitObj initObj = AppUtils2.getInitObj(false, request.mTag, true);
+        InitObj2 initObj = AppUtils2.getInitObj(false, request.mTag, true);
 
         int mediaType = mediaTypeId;
         int mediaId = UpdatePlayerStatusRequest.getMediaId(request);
@@ -87,8 +87,8 @@ public class MediaHitRequestTask implements BaseApiRequest.SessionListener {
         String signature = Signer.sign("MediaHit", mediaType, mediaId, fileId, position, npvrId);
         MediaHitRequest mediaHitRequest =
                 new MediaHitRequest(endpoint, null, BadgingType.MediaType.JSON.getContentType(),
-                        JsonUtils.toJson(npvr).getBytes(), signature, new ResponseParser(), requestCallback, session);
-        mediaHitRequest.setRetryPolicy(CacheValidity.getPropertyInt(mediaHitRequest.propertyKey));
-        request.submit(mediaHitRequest, mediaHitRequest.timeout, true);
+                        JsonUtils.toJson(npvr).getBytes(), signature, new StringParser(), requestCallback, session);
+        mediaHitRequest.setCacheTtl(CacheValidity.getPropertyInt(mediaHitRequest.requestName));
+        request.deliverPaged(mediaHitRequest, mediaHitRequest.cacheTtl, true);
     }
 }

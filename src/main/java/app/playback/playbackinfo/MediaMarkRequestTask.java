@@ -4,16 +4,16 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import app.access.control.CacheValidity;
-import app.api.Signer;
+import app.network.Signer;
 import app.api.request.catalog.MediaMarkRequest;
 import app.catalog.PlayerEventType;
-import app.common.BadgingType;
-import app.common.JsonUtils;
+import com.calmetra.vodafonetv.repository.BadgingType;
+import app.config.JsonUtils;
 import app.config.AppConfig;
 import app.content.merge.BaseApiRequest;
 import app.init.RealmHelpers;
-import app.parser.ResponseParser;
-import app.session.model.InitObj;
+import app.tv.client.api.parser.StringParser;
+import app.session.model.InitObj2;
 import app.settings.AppUtils2;
 import app.tvapi.model.PlaybackAction;
 import app.tvapi.model.PlaybackEventRequest;
@@ -39,12 +39,12 @@ public class MediaMarkRequestTask implements BaseApiRequest.SessionListener {
 
     @Override
     public void onError(Exception cause) {
-        request.reportError(new PlayerStatusResponse(status), cause);
+        request.logError(new PlayerStatusResponse(status), cause);
     }
 
     @Override
     public void onReady(BaseApiRequest.RetryingRequest session) {
-        InitObj initObj = AppUtils2.getInitObj(false, request.mTag, true);
+        InitObj2 initObj = AppUtils2.getInitObj(false, request.mTag, true);
 
         PlaybackAction mediaEvent = this.mediaEvent;
         int mediaType = this.mediaTypeId;
@@ -96,8 +96,8 @@ public class MediaMarkRequestTask implements BaseApiRequest.SessionListener {
         String signature = Signer.sign("MediaMark", mediaEvent, mediaType, mediaId, fileId, position, npvrId);
         MediaMarkRequest mediaMarkRequest =
                 new MediaMarkRequest(endpoint, null, BadgingType.MediaType.JSON.getContentType(),
-                        JsonUtils.toJson(playbackEvent).getBytes(), signature, new ResponseParser(), requestCallback, session);
-        mediaMarkRequest.setRetryPolicy(CacheValidity.getPropertyInt(mediaMarkRequest.propertyKey));
-        request.submit(mediaMarkRequest, mediaMarkRequest.timeout, true);
+                        JsonUtils.toJson(playbackEvent).getBytes(), signature, new StringParser(), requestCallback, session);
+        mediaMarkRequest.setCacheTtl(CacheValidity.getPropertyInt(mediaMarkRequest.requestName));
+        request.deliverPaged(mediaMarkRequest, mediaMarkRequest.cacheTtl, true);
     }
 }

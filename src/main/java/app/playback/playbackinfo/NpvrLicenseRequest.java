@@ -8,17 +8,17 @@ import api.model.purchase.StreamResponse;
 import app.access.control.ApiConstants;
 import app.access.control.Predicates;
 import app.access.control.SeriesRecordingsTracker;
-import app.api.Signer;
+import app.network.Signer;
 import app.api.request.http.LicenseHttpRequest;
 import app.config.AppConfig;
 import app.content.merge.BaseApiRequest;
-import app.parser.GsonClassParser;
+import app.tv.client.api.parser.GsonClassParser;
 import app.session.model.InitObj2;
 import app.settings.AppUtils2;
 import settings.ConfigFetchRequest;
 import app.init.RealmHelpers;
-import app.util.BadgingType;
-import app.util.JsonUtils;
+import com.calmetra.vodafonetv.repository.BadgingType;
+import app.config.JsonUtils;
 
 /**
  * Session step that asks for a licensed link for a recording and hands the response to
@@ -41,7 +41,7 @@ public class NpvrLicenseRequest implements BaseApiRequest.SessionListener {
       RetrievePlaybackInfoRequest playbackRequest = this.request;
       String recordingId = playbackRequest.request.recordingId;
       int channelId = playbackRequest.getChannelId();
-      String providedFormat = Predicates.getProvidedFormat(this.request.request.asset);
+      String providedFormat = Predicates.getProvidedFormat(this.request.request.assetFile);
       LicenseResponseHandler responseHandler = new LicenseResponseHandler(this);
       // The endpoint is rebuilt from the SessionGateway property, taking scheme and authority as
       // they are.
@@ -74,9 +74,9 @@ public class NpvrLicenseRequest implements BaseApiRequest.SessionListener {
       String signature = Signer.sign("GetNPVRLicensedLink", recordingId);
       // The body is the JSON of the request, encoded with the platform default charset by
       // getBytes(). The reply is parsed as StreamResponse.
-      LicenseHttpRequest httpRequest = new LicenseHttpRequest(builder.toString(), null, BadgingType.MediaType2.JSON.getContentType(), JsonUtils.toJson(licenseRequest).getBytes(), signature, new GsonClassParser<>(StreamResponse.class), responseHandler, retryingRequest);
-      httpRequest.setTracker(SeriesRecordingsTracker.trackRequest(httpRequest.trackingKey));
-      this.request.enqueueRequest(httpRequest, httpRequest.requestTag, true);
+      LicenseHttpRequest httpRequest = new LicenseHttpRequest(builder.toString(), null, BadgingType.MediaType.JSON.getContentType(), JsonUtils.toJson(licenseRequest).getBytes(), signature, new GsonClassParser<>(StreamResponse.class), responseHandler, retryingRequest);
+      httpRequest.setCacheTtl(SeriesRecordingsTracker.getPropertyInt(httpRequest.requestName));
+      this.request.deliverPaged(httpRequest, httpRequest.cacheTtl, true);
    }
 
    public NpvrLicenseRequest(RetrievePlaybackInfoRequest request) {

@@ -1,12 +1,12 @@
 package app.playback.playbackinfo;
 
 import app.catalog.PlayerEventType;
-import app.network.ResponseHandler;
+import com.android.volley.Response;
 import settings.PlayerStatusResponse;
 import app.settings.PlaybackHelper;
 import app.tvapi.model.PlaybackAction;
-import app.util.BadgingType;
-import app.util.NumberParser;
+import com.calmetra.vodafonetv.repository.BadgingType;
+import app.config.NumberParser;
 
 import java.util.Objects;
 
@@ -14,7 +14,7 @@ import java.util.Objects;
  * Bookmark response handler. It logs the parsed body with the event type; whether the position is
  * saved locally depends on the stop reason.
  */
-public final class PlaybackStopHandler implements ResponseHandler.ResponseListener {
+public final class PlaybackStopHandler implements Response.Listener {
    public final AssetBookmarkRequestTask owner;
    public final PlayerEventType asset;
    public final PlaybackAction stopReason;
@@ -26,12 +26,12 @@ public final class PlaybackStopHandler implements ResponseHandler.ResponseListen
       PlaybackAction action = this.stopReason;
       String body = (String)response;
       Objects.requireNonNull(task);
-      BadgingType.ParsedResponse parsedResponse = NumberParser.parseResponse(body);
+      BadgingType.Kind parsedResponse = NumberParser.parseResponse(body);
       task.request.logSuccess(new PlayerStatusResponse(eventType, parsedResponse));
       // Only finish, stop and hit save the position locally. Other actions are reported and leave
       // the stored position unchanged.
       if (action == PlaybackAction.finish || action == PlaybackAction.stop || action == PlaybackAction.hit) {
-         PlaybackHelper.saveWatchPosition(MediaMarkRequest.getAsset(task.request), MediaMarkRequest.getPosition(task.request), MediaMarkRequest.getMode(task.request), MediaMarkRequest.getSubscriptionIds(task.request));
+         PlaybackHelper.saveWatchPosition(UpdatePlayerStatusRequest.getAsset(task.request), UpdatePlayerStatusRequest.getPosition(task.request), UpdatePlayerStatusRequest.getMode(task.request), UpdatePlayerStatusRequest.getSubscriptionIds(task.request));
       }
 
    }

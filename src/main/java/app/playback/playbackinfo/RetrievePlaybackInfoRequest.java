@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import app.config.AppConfig;
-import com.media.player.api.http.HttpConstants;
-import com.media.player.api.http.JsonUtils;
+import com.calmetra.vodafonetv.repository.BadgingType;
+import app.config.JsonUtils;
 import app.phoenix.model.PhoenixErrorResponse;
 import api.model.AdapterData;
 import api.model.ApiErrorCode;
@@ -24,7 +24,7 @@ import household.PlaybackMessage;
 import household.PlaybackSource;
 import app.entitlement.rule.BlockReason;
 import app.entitlement.rule.RuleAction;
-import api.model.BaseRequest;
+import app.network.Signer;
 import com.media.player.api.request.impl.signed.SignedRequest;
 import app.access.control.AccessControlManager;
 import app.access.control.ApiConstants;
@@ -45,7 +45,7 @@ import app.catalog.InstanceType;
 import app.catalog.PlaybackFeature;
 import app.catalog.Program;
 import app.catalog.Recording;
-import com.media.player.app.model.VodAsset;
+import app.catalog.VodAsset;
 import app.content.merge.ApiRequest;
 import app.content.merge.BaseApiRequest;
 import app.device.registration.AuthNTokenRequest;
@@ -62,7 +62,7 @@ import app.settings.FeatureToggles;
 import app.settings.PlaybackHelper;
 import app.settings.SessionUtils;
 import app.init.RealmHelpers;
-import lib.core.util.network.helpers.JsonFieldReader;
+import app.json.JsonFieldReader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,16 +81,16 @@ import static app.access.control.AccessControlManager.Feature.API_PHOENIX_NO_REC
 import static app.access.control.ApiConstants.ApiRequestType.DOWNLOADS_ERRORS;
 import static app.access.control.ApiConstants.ApiRequestType.LOCAL_ERRORS;
 import static app.access.control.ApiConstants.ApiRequestType.PLAYER_ERRORS;
-import static app.access.control.ApiConstants.CommonErrorType.emptyUrl;
-import static app.access.control.ApiConstants.CommonErrorType.geoBlockedLive;
-import static app.access.control.ApiConstants.CommonErrorType.geoBlockedNPVR;
-import static app.access.control.ApiConstants.CommonErrorType.geoBlockedOnDemand;
-import static app.access.control.ApiConstants.CommonErrorType.geoBlockedTimeout;
+import static app.access.control.ApiConstants.AppErrorType.emptyUrl;
+import static app.access.control.ApiConstants.AppErrorType.geoBlockedLive;
+import static app.access.control.ApiConstants.AppErrorType.geoBlockedNPVR;
+import static app.access.control.ApiConstants.AppErrorType.geoBlockedOnDemand;
+import static app.access.control.ApiConstants.AppErrorType.geoBlockedTimeout;
 import static app.access.control.ApiConstants.DownloadErrorType.GET_PLAYBACK_CONTEXT_DEFAULT;
 import static app.access.control.ApiConstants.DownloadErrorType.WRONG_SCHEMA;
 import static app.access.control.ApiConstants.resolveMessageForType;
-import static com.media.player.app.model.LocationCheck.Result.Error.MISSING_PERMISSION;
-import static com.media.player.app.model.LocationCheck.Result.Error.TIMEOUT;
+import static app.location.LocationHelper.LocationError.MISSING_PERMISSION;
+import static app.location.LocationHelper.LocationError.TIMEOUT;
 
 /**
  * Resolves the playback URL and DRM data of an asset by running the configured check operations
@@ -111,7 +111,7 @@ public class RetrievePlaybackInfoRequest extends BaseApiRequest {
     private final List<CheckOperation> checkOperations;
     private final List<String> pendingOperationRequestIds = new ArrayList<>();
 
-    private PlaybackContextOptions.ContextType context;
+    private PlaybackContextOptions.Type context;
 
     private final boolean isSSPEnabled = FeatureToggles.isDorsafenSspEnabled();
     private boolean parseDRM = true;
@@ -289,8 +289,8 @@ public class RetrievePlaybackInfoRequest extends BaseApiRequest {
             // Ensure arguments are not null or empty before applying replacement patterns
             if (!TextUtils.isEmpty(custType) && !TextUtils.isEmpty(url) && !TextUtils.isEmpty(providedFormat) &&
                     regexMap != null && regexMap.get(custType) != null && regexMap.get(custType).get(providedFormat) != null) {
-                url = url.replaceAll(regexMap.get(custType).get(providedFormat).pattern,
-                        regexMap.get(custType).get(providedFormat).replacement);
+                url = url.replaceAll(regexMap.get(custType).get(providedFormat).match,
+                        regexMap.get(custType).get(providedFormat).replace);
             }
         } catch (Exception ignored) {
         }
@@ -301,7 +301,7 @@ public class RetrievePlaybackInfoRequest extends BaseApiRequest {
     /**
      * Returns the context chosen in execute(). It is null until start() has run.
      */
-    public PlaybackContextOptions.ContextType getContext(AssetInfo playerInfo) {
+    public PlaybackContextOptions.Type getContext(AssetInfo playerInfo) {
         return context;
     }
 
@@ -327,7 +327,7 @@ public class RetrievePlaybackInfoRequest extends BaseApiRequest {
         }
 
         if (FeatureToggles.isGpcManifestTimeMode() && request.isTimeShift && !request.noPadding) {
-            if (request.isCatchup) {
+            if (request.catchup) {
                 Program epgItem = (Program) request.item;
                 // Catch-up uses the program's own bounds with no padding.
                 String manifestStartTime = DateTimeUtils.formatTime(epgItem.startDate, DateTimeUtils.zonedDateFormat, TimeUnit.SECONDS);
@@ -393,7 +393,7 @@ public class RetrievePlaybackInfoRequest extends BaseApiRequest {
         // With this feature on, recordings take the NPVR license path instead of
         // getPlaybackContext.
         if (isRecording && AccessControlManager.isFeatureEnabled(API_PHOENIX_NO_RECORDINGS_OFFNET)) {
-            String recordingId = request.npvrId;
+            String recordingId = request.recordingId;
             new RetryingRequest(true, new NpvrLicenseRequest(this)).run();
             return;
         }
@@ -434,7 +434,7 @@ public class RetrievePlaybackInfoRequest extends BaseApiRequest {
                         endDateString = dateRange.second;
                     }
 
-                    PlaybackContextOptions.ContextType contextType =
+                    PlaybackContextOptions.Type contextType =
                             RetrievePlaybackInfoRequest.this.getContext(RetrievePlaybackInfoRequest.this.request);
 
                     ResponseCallback<PlaybackContextListContainer> callback =
@@ -522,11 +522,11 @@ public class RetrievePlaybackInfoRequest extends BaseApiRequest {
                     requestBodyParams.setContextDataParams(params);
 
                     // The signature covers the method path only, not the full URL.
-                    String sign = BaseRequest.sign(method);
+                    String sign = Signer.sign(method);
 
                     String path = urlBuilder.toString();
-                    BaseRequest postRequest = new SignedRequest(
-                            path, null, HttpConstants.MediaType.JSON.getContentType(),
+                    Signer<PlaybackContextListContainer> postRequest = new SignedRequest<>(
+                            path, null, BadgingType.MediaType.JSON.getContentType(),
                             JsonUtils.toJson(requestBodyParams).getBytes(), sign, callback, request);
 
                     deliverPaged(postRequest, postRequest.timeout, true);
@@ -572,7 +572,7 @@ public class RetrievePlaybackInfoRequest extends BaseApiRequest {
                     long unlockDuration = isUserLoggedIn ? -1 : AccessControlManager.getParentalUnlockWindow();
                     long unlockTime = isUserLoggedIn ? -1 : AccessControlManager.getParentalUnlockTimestamp(0);
 
-                    boolean ratingAllowed = AccessControlManager.isRatingAllowed(request.ratingId, request.isRecording,
+                    boolean ratingAllowed = AccessControlManager.isRatingAllowed(request.parentalRating, request.isRecording,
                             (request.item instanceof Program || request.item instanceof DownloadedProgram)
                                     || ((request.item instanceof VodAsset || request.item instanceof DownloadVod)
                                     && FeatureToggles.hasContentTag(request.item, PlaybackFeature.IS_CATCHUP)),
@@ -729,18 +729,18 @@ public class RetrievePlaybackInfoRequest extends BaseApiRequest {
         // Order matters here. A series always takes the download context, even when it is also a
         // recording or VOD item. This also switches all error messages to the download set.
         if (contentItem != null && contentItem.isSeries()) {
-            context = PlaybackContextOptions.ContextType.DOWNLOAD;
+            context = PlaybackContextOptions.Type.DOWNLOAD;
             isDownloadContext = true;
         } else if (request.isLocalPlayback ||
                 request.isRecording ||
-                request.isPreview || contentItem instanceof VodAsset) {
-            context = PlaybackContextOptions.ContextType.PLAYBACK;
-        } else if (request.isCatchup && !request.catchupBlocked) {
-            context = PlaybackContextOptions.ContextType.CATCHUP;
+                request.trailer || contentItem instanceof VodAsset) {
+            context = PlaybackContextOptions.Type.PLAYBACK;
+        } else if (request.catchup && !request.catchupBlocked) {
+            context = PlaybackContextOptions.Type.CATCHUP;
         } else if (request.isTimeShift || request.isLive) {
             context = PlaybackHelper.AssetPadding.isAvailable(contentItem, channel)
-                    ? PlaybackContextOptions.ContextType.START_OVER
-                    : PlaybackContextOptions.ContextType.CATCHUP;
+                    ? PlaybackContextOptions.Type.START_OVER
+                    : PlaybackContextOptions.Type.CATCHUP;
         } else {
             finishWithError(createDefaultError(), null);
             return;
@@ -782,7 +782,7 @@ public class RetrievePlaybackInfoRequest extends BaseApiRequest {
         }
 
         // DRM entries are parsed only for VOD items that do not require DRM, and for downloads.
-        parseDRM = (contentItem instanceof VodAsset && !contentItem.isDrmRequired()) || context == PlaybackContextOptions.ContextType.DOWNLOAD;
+        parseDRM = (contentItem instanceof VodAsset && !contentItem.isDrmRequired()) || context == PlaybackContextOptions.Type.DOWNLOAD;
         // The listener is registered before the first operation runs, so no response event can
         // arrive before the request is listening.
         EventDispatcher.registerOnce(this);
@@ -836,7 +836,7 @@ public class RetrievePlaybackInfoRequest extends BaseApiRequest {
             // A true locationEnabled ends the request with a geoblock message reported as success.
             // The message is chosen for NPVR, live or time-shift, or on-demand content.
             if (event.locationEnabled) {
-                String npvrId = request.npvrId;
+                String npvrId = request.recordingId;
                 if (npvrId != null && !npvrId.isEmpty()) {
                     ConfigRequest configRequest = new ConfigRequest(request.ownerTag, resolveMessageForType(LOCAL_ERRORS, geoBlockedNPVR));
                     logSuccess(configRequest);

@@ -1,6 +1,6 @@
 package app.playback.playbackinfo;
 
-import app.network.ResponseHandler;
+import com.android.volley.Response;
 import settings.ConfigFetchRequest;
 import app.tvapi.model.MediaLocation;
 
@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * Last step after the session call. It logs success with the outcome that was prepared earlier.
  */
-public final class SessionEventCallback implements ResponseHandler.ResponseListener {
+public final class SessionEventCallback implements Response.Listener {
    public final StatusRequestCallback owner;
    public final ConfigFetchRequest event;
 

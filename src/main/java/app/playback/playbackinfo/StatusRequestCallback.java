@@ -3,7 +3,7 @@ package app.playback.playbackinfo;
 import app.access.control.CacheValidity;
 import app.api.request.catalog.AssetRequest;
 import app.content.merge.BaseApiRequest;
-import app.session.model.InitObj;
+import app.session.model.InitObj2;
 import app.settings.AppUtils2;
 import settings.ConfigFetchRequest;
 
@@ -25,17 +25,17 @@ public class StatusRequestCallback implements BaseApiRequest.SessionListener {
     @Override
     public void onError(Exception cause) {
         // The error is reported against a config request built from the request's channel id.
-        request.reportError(new ConfigFetchRequest(request.getChannelId()), cause);
+        request.logError(new ConfigFetchRequest(request.getChannelId()), cause);
     }
 
     @Override
     public void onReady(BaseApiRequest.RetryingRequest session) {
-        int fileId = request.request.fileId;
-        InitObj initObj = AppUtils2.getInitObj(false, request.mTag, true);
+        int fileId = request.getChannelId();
+        InitObj2 initObj = AppUtils2.getInitObj(false, request.mTag, true);
 
-        AssetRequest assetRequest = AssetRequest.create(initObj, request.request.fileId, request.request.assetId, new SessionEventCallback(this, configRequest), session);
-        // The retry count is read per request from its property key.
-        assetRequest.setRetryPolicy(CacheValidity.getPropertyInt(assetRequest.propertyKey));
-        request.submit(assetRequest, assetRequest.timeout, true);
+        AssetRequest assetRequest = AssetRequest.create(initObj, fileId, request.request.item.id, new SessionEventCallback(this, configRequest), session);
+        // The cache lifetime is read per request from its name.
+        assetRequest.setCacheTtl(CacheValidity.getPropertyInt(assetRequest.requestName));
+        request.deliverPaged(assetRequest, assetRequest.cacheTtl, true);
     }
 }

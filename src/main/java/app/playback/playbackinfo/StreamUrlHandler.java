@@ -1,11 +1,11 @@
 package app.playback.playbackinfo;
 
 import app.catalog.PlayerEventType;
-import app.network.ResponseHandler;
+import com.android.volley.Response;
 import settings.PlayerStatusResponse;
 import app.settings.PlaybackHelper;
-import app.util.BadgingType;
-import app.util.NumberParser;
+import com.calmetra.vodafonetv.repository.BadgingType;
+import app.config.NumberParser;
 
 import java.util.Objects;
 
@@ -13,7 +13,7 @@ import java.util.Objects;
  * Response to a mark request. Logs the parsed body with the event type, then stores the position
  * locally.
  */
-public final class StreamUrlHandler implements ResponseHandler.ResponseListener {
+public final class StreamUrlHandler implements Response.Listener {
    public final MediaMarkRequestTask owner;
    public final PlayerEventType asset;
 
@@ -23,11 +23,11 @@ public final class StreamUrlHandler implements ResponseHandler.ResponseListener 
       PlayerEventType eventType = this.asset;
       String body = (String)response;
       Objects.requireNonNull(task);
-      BadgingType.ParsedResponse parsedResponse = NumberParser.parseResponse(body);
+      BadgingType.Kind parsedResponse = NumberParser.parseResponse(body);
       // Success is logged before the local save, so an exception from the save cannot hold it
       // back.
       task.request.logSuccess(new PlayerStatusResponse(eventType, parsedResponse));
-      PlaybackHelper.saveWatchPosition(MediaMarkRequest.getAsset(task.request), MediaMarkRequest.getPosition(task.request), MediaMarkRequest.getMode(task.request), MediaMarkRequest.getSubscriptionIds(task.request));
+      PlaybackHelper.saveWatchPosition(UpdatePlayerStatusRequest.getAsset(task.request), UpdatePlayerStatusRequest.getPosition(task.request), UpdatePlayerStatusRequest.getMode(task.request), UpdatePlayerStatusRequest.getSubscriptionIds(task.request));
    }
 
    public StreamUrlHandler(MediaMarkRequestTask owner, PlayerEventType asset) {

@@ -9,7 +9,7 @@ import app.catalog.DownloadItem;
 import app.catalog.PlayerEventType;
 import app.catalog.ProductType;
 import app.catalog.Recording;
-import app.common.BadgingType;
+import com.calmetra.vodafonetv.repository.BadgingType;
 import app.config.settings.MenuItemMapper;
 import app.content.merge.BaseApiRequest;
 import app.settings.ContentUtils;
@@ -139,7 +139,7 @@ public class UpdatePlayerStatusRequest extends BaseApiRequest {
                 // Downloads never reach the network. The status is reported locally as media_mark
                 // and the watch position is saved.
                 if (mAsset != null && mAsset instanceof DownloadItem) {
-                    reportStatus(new PlayerStatusResponse(status, BadgingType.ReportType.media_mark));
+                    logSuccess(new PlayerStatusResponse(status, BadgingType.Kind.media_mark));
                     PlaybackHelper.saveWatchPosition(mAsset, position, mode, subscriptionIDs);
                 } else if (FeatureToggles.isSecondaryFlagEnabled()) {
 
@@ -150,7 +150,7 @@ public class UpdatePlayerStatusRequest extends BaseApiRequest {
                         // A type id of -1 means the media type has no id. This is reported as an
                         // error and no request is made.
                         if (mediaTypeId == -1) {
-                            reportError(new PlayerStatusResponse(status), new InvalidArgsException("Invalid media type"));
+                            logError(new PlayerStatusResponse(status), new InvalidArgsException("Invalid media type"));
                         } else {
                             new RetryingRequest(true, new MediaHitRequestTask(this, mediaTypeId)).run();
                         }
@@ -158,7 +158,7 @@ public class UpdatePlayerStatusRequest extends BaseApiRequest {
                         PlaybackAction mediaEvent = getPlaybackAction(status);
                         int mediaTypeId = MenuItemMapper.getTypeId(mediaType);
                         if (mediaTypeId == -1) {
-                            reportError(new PlayerStatusResponse(status), new InvalidArgsException("Invalid media type"));
+                            logError(new PlayerStatusResponse(status), new InvalidArgsException("Invalid media type"));
                         } else {
                             new RetryingRequest(true, new MediaMarkRequestTask(this, mediaEvent, mediaTypeId, status)).run();
                         }
@@ -194,6 +194,6 @@ public class UpdatePlayerStatusRequest extends BaseApiRequest {
     @Override
     public void onFinish() {
         // Reports the status as an error carrying the throwable held by the base request.
-        reportError(new PlayerStatusResponse(status), mThrowable);
+        logError(new PlayerStatusResponse(status), mThrowable);
     }
 }

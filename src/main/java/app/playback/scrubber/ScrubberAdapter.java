@@ -16,17 +16,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vodafone.vtv.atv.es.R;
 import com.calmetra.vodafonetv.general.components.view.text.IconTextView;
 
-import image.request.e0;
-import image.request.r;
-import image.request.v;
-import image.request.z;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Target;
 
 import app.access.control.NtpClock;
 import app.catalog.SpriteImage;
 import app.catalog.list.Sprite;
 import app.event.VisualScrubberInfo;
 import app.image.loading.ImageLoader;
-import app.settings.AppUtils;
+import app.settings.AppUtils2;
 import app.settings.ImageCacheManager;
 import app.settings.SpriteUrls;
 import app.settings.StorageUtils;
@@ -64,13 +64,13 @@ public class ScrubberAdapter extends RecyclerView.Adapter<ScrubberAdapter.Scrubb
         // each sprite holds ten thumbnails
         int spriteIndex = position / 10;
         // Example: position 23 reads sprite 2.
-        return AppUtils.getElement(items, spriteIndex);
+        return AppUtils2.getOrNull(items, spriteIndex);
     }
 
     @Nullable
     public final Sprite getItem(int position) {
         // Indexes items by sprite, not by thumbnail position; use getItemAt for positions.
-        return AppUtils.getElement(items, position);
+        return AppUtils2.getOrNull(items, position);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class ScrubberAdapter extends RecyclerView.Adapter<ScrubberAdapter.Scrubb
     public void onBindViewHolder(@NonNull ScrubberViewHolder holder, int position, @NonNull List<Object> payloads) {
         // No payloads means a full bind. Otherwise only the named part is refreshed; unknown or
         // non-String payloads are ignored.
-        if (AppUtils.isEmpty(payloads)) {
+        if (AppUtils2.isEmpty(payloads)) {
             super.onBindViewHolder(holder, position, payloads);
         } else {
             for (Object payload : payloads) {
@@ -172,7 +172,7 @@ public class ScrubberAdapter extends RecyclerView.Adapter<ScrubberAdapter.Scrubb
                 return;
             }
 
-            z imageRequest = null;
+            RequestCreator imageRequest = null;
 
             SpriteImage image = sprite.sprite;
             int maxAttempts = image.maxAttempts;
@@ -182,7 +182,7 @@ public class ScrubberAdapter extends RecyclerView.Adapter<ScrubberAdapter.Scrubb
             boolean processSprite = maxAttempts == 10
                     || position - (image.index * 10) <= maxAttempts;
             if (processSprite) {
-                String imageId = image.id;
+                String imageId = image.spriteId;
                 // A stored stream file takes priority over the remote path; the cache flags apply
                 // only to the remote request.
                 File streamFile = TextUtils.isEmpty(imageId) ? null : StorageUtils.getStreamFile(imageId);
@@ -190,18 +190,18 @@ public class ScrubberAdapter extends RecyclerView.Adapter<ScrubberAdapter.Scrubb
                     imageRequest = ImageCacheManager
                             .getInstance()
                             .createPicasso()
-                            .g(streamFile);
-                    imageRequest.f = false;
+                            .load(streamFile);
+                    imageRequest.noPlaceholder();
                 } else {
-                    String spritePath = sprite.path;
+                    String spritePath = sprite.spritePath;
                     if (!TextUtils.isEmpty(spritePath)) {
                         imageRequest = ImageCacheManager
                                 .getInstance()
                                 .createPicasso()
-                                .h(spritePath);
-                        imageRequest.f = false;
+                                .load(spritePath);
+                        imageRequest.noPlaceholder();
                         if (ignoreCache) {
-                            imageRequest.g(r.NO_CACHE, r.NO_STORE);
+                            imageRequest.memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE);
                         }
                     }
                 }
@@ -212,13 +212,13 @@ public class ScrubberAdapter extends RecyclerView.Adapter<ScrubberAdapter.Scrubb
                 return;
             }
 
-            imageRequest.f(new e0() {
+            imageRequest.into(new Target() {
                 @Override
-                public void c(Bitmap bitmap, v.d_2 from) {
+                public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     // When the cache was bypassed, an existing cache entry is overwritten with the
                     // fresh bitmap; no entry is added if none exists.
-                    if (ignoreCache && ImageCacheManager.getInstance().isCached(sprite.path)) {
-                        ImageCacheManager.getInstance().cacheBitmap(sprite.path, bitmap);
+                    if (ignoreCache && ImageCacheManager.getInstance().isCached(sprite.spritePath)) {
+                        ImageCacheManager.getInstance().cacheBitmap(sprite.spritePath, bitmap);
                     }
 
                     ScrubberAdapter adapter = ScrubberViewHolder.this.adapter();
@@ -255,11 +255,11 @@ public class ScrubberAdapter extends RecyclerView.Adapter<ScrubberAdapter.Scrubb
                 }
 
                 @Override
-                public void b(Drawable placeHolderDrawable) {
+                public void onPrepareLoad(Drawable placeHolderDrawable) {
                 }
 
                 @Override
-                public void a(Exception e, Drawable errorDrawable) {
+                public void onBitmapFailed(Exception e, Drawable errorDrawable) {
                 }
             });
         }
@@ -270,7 +270,7 @@ public class ScrubberAdapter extends RecyclerView.Adapter<ScrubberAdapter.Scrubb
          */
         public final void bindVisibility(@Nullable Sprite sprite) {
             if (sprite != null) {
-                if (sprite.locked) {
+                if (sprite.isLoaded) {
                     // Locked item
                     binding.firstIcon.setVisibility(View.VISIBLE);
                     binding.imageView.setVisibility(View.INVISIBLE);

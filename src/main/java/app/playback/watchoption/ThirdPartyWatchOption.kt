@@ -12,13 +12,13 @@ import app.image.loading.RailViewUtils
  * it always resumes from position 0.
  */
 class ThirdPartyWatchOption(
-    private val asset: ContentAssetUI,
+    val asset: ContentAssetUI,
     val thirdPartyApp: AppConfig,
     private val assetFile: AssetFile?
 ) : WatchOption(asset, null, assetFile, ProductType.THIRD_PARTY, HashMap()) {
 
-    override val resumePosition: Int
-        get() = 0
+    override fun getResumePosition(): Int =
+        0
 
     override fun getButtonText(): String {
         return String.format(

@@ -12,8 +12,8 @@ import app.image.loading.RailViewUtils
 open class TrailerOption(private val asset: ContentAssetUI, private val assetFile: AssetFile?) :
     WatchOption(asset, null, assetFile, ProductType.TRAILER, HashMap()) {
 
-    override val resumePosition: Int
-        get() = -1
+    override fun getResumePosition(): Int =
+        -1
 
     override fun getButtonText(): String =
         RailViewUtils.getString(R.string.programme_information_button_trailer)

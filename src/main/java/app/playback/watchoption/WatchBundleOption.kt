@@ -25,7 +25,7 @@ data class WatchBundleOption(
         return when (mode) {
             // Only a folder flagged as a watch bundle can show the format label. Other assets get
             // the plain bundle text even when a label exists.
-            ProductType.SUBSCRIPTION -> if ((asset is FolderAssetUI && (asset as FolderAssetUI).isWatchBundle)) {
+            ProductType.SUBSCRIPTION -> if ((asset is FolderAssetUI && (asset as FolderAssetUI).hasBundlePrice())) {
                 if (TextUtils.isEmpty(label)) {
                     RailViewUtils.getString(R.string.programme_information_button_watch_bundle)
                 } else {

@@ -9,6 +9,6 @@ import com.vodafone.vtv.atv.es.R
  * Fixed bundle-trailer label. No channel is passed to TrailerOption.
  */
 data class WatchBundleTrailerOption(val asset: FolderAssetUI, val contentOfFolder: List<AssetUI>) : TrailerOption(asset, null) {
-    override val buttonText: String
-        get() = RailViewUtils.getString(R.string.programme_information_button_bundle_trailer)
+    override fun getButtonText(): String =
+        RailViewUtils.getString(R.string.programme_information_button_bundle_trailer)
 }

@@ -1,7 +1,6 @@
 package app.playback.watchoption
 
 import app.catalog.AssetFile
-import app.catalog.ChannelItem
 import app.catalog.ContentItem
 import app.catalog.ProductType
 import app.catalog.VideoQuality
@@ -43,7 +42,7 @@ abstract class WatchOption(
      * Resume only when the allowance's first value is true and a position is present; otherwise 0.
      */
     open fun getResumePosition(): Int {
-        val playbackAllowance = assetUI.getPlaybackAllowance(relatedWatched)
+        val playbackAllowance = assetUI.getWatchProgress(relatedWatched)
         return if (playbackAllowance.first == true && playbackAllowance.second != null) {
             playbackAllowance.second!!.toInt()
         } else {
@@ -53,7 +52,7 @@ abstract class WatchOption(
 
     // -1 when there is no watched position, 0 when the progress is not between 1 and 94 percent
     open fun getWatchedPercent(): Int {
-        val playbackAllowance = assetUI.getPlaybackAllowance(relatedWatched)
+        val playbackAllowance = assetUI.getWatchProgress(relatedWatched)
         if (playbackAllowance.first == true && playbackAllowance.second != null) {
             val watched = playbackAllowance.second!!
             val duration = assetUI.duration
@@ -75,14 +74,14 @@ abstract class WatchOption(
     }
 
     @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
-    val channelRights: ChannelItem?
+    val channelRights: app.catalog.Channel?
         get() = channelUI?.channel
 
     /**
      * Computed once, at construction. isPlaybackBlocked reads this stored result;
      * updateRelatedWatched does not refresh it.
      */
-    val playbackNotAllowedReasons = assetUI.determinePlayback()
+    val playbackNotAllowedReasons = assetUI.getPlaybackAllowances()
     val isPlaybackBlocked: Boolean
         get() = AppUtils2.isNotEmpty(playbackNotAllowedReasons)
 

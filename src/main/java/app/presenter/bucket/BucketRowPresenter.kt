@@ -26,11 +26,11 @@ class BucketRowPresenter<T : AssetUI>(
         if (isDragging || !usePlaceholders) {
             val items = actualItems
 
-            updateItems(from, items, AnimationUtils2.diffCallback)
+            updateItems(from, items, AnimationUtils2.CARD_DIFF_CALLBACK)
         } else {
             val items: List<T> = placeholderItems
 
-            updateItems(from, items, AnimationUtils2.diffCallback)
+            updateItems(from, items, AnimationUtils2.CARD_DIFF_CALLBACK)
         }
     }
 

@@ -13,7 +13,7 @@ class FilterableRowPresenter(
         // Unlike the base, header focus updates directly, without row selection; a null callback
         // counts as allowing it.
         if (focusCallback?.shouldDeferFocus(holder) != false) {
-            holder.owner.updateHeaderFocus(
+            holder.presenter.updateHeaderFocus(
                 holder.railRow,
                 holder.headerViewHolder,
                 false,

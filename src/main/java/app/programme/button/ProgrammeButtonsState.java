@@ -7,8 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
 
-import app.common.text.outline.StringOutline;
-import app.access.control.Predicates;
+import app.access.control.AccessControlManager;
 import app.catalog.AppConfig;
 import app.catalog.AssetFile;
 import app.tv.client.data.model.CatalogAsset;
@@ -17,9 +16,9 @@ import app.catalog.Folder;
 import app.catalog.ItemPrice;
 import app.catalog.SubscriptionType;
 import app.catalog.PlaybackFeature;
-import app.catalog.ProgramAsset;
+import app.catalog.Program;
 import app.catalog.PriceType;
-import app.catalog.RecordingAsset;
+import app.catalog.Recording;
 import app.catalog.SeriesInfo;
 import app.download.state.StreamType;
 import app.catalog.VideoQuality;
@@ -102,7 +101,7 @@ public class ProgrammeButtonsState {
     public Callback callback;
     public final Map<String, ContentItem> assetsById = new HashMap<>();
     public final Map<String, SeriesInfo> productsById = new HashMap<>();
-    public final Map<String, RecordingAsset> protectionById = new HashMap<>();
+    public final Map<String, Recording> protectionById = new HashMap<>();
     public final List<ContentItem> allContents = new ArrayList<>();
 
     /**
@@ -111,7 +110,7 @@ public class ProgrammeButtonsState {
      */
     @NonNull
     public static String buildKey(@NonNull ContentAssetUI mAsset, @NonNull AssetFile asset) {
-        return "" + mAsset.getUniqueKey() + asset.id;
+        return "" + mAsset.getId() + asset.id;
     }
 
     /**
@@ -173,7 +172,7 @@ public class ProgrammeButtonsState {
 
     public RecordingUI getPlayableAsset(@NonNull ProgramUI cell) {
         String key = getAssetKey(cell.mAsset);
-        RecordingAsset reminder = protectionById.get(key);
+        Recording reminder = protectionById.get(key);
         return RecordingUI.create(reminder, null);
     }
 
@@ -182,8 +181,8 @@ public class ProgrammeButtonsState {
      * "ch1" gives "123_ch1". Other items use their numeric id, so 42 gives "42".
      */
     public String getAssetKey(ContentItem item) {
-        if (item instanceof ProgramAsset) {
-            return item.internalId + "_" + ((ProgramAsset) item).channelEpgId;
+        if (item instanceof Program) {
+            return item.internalId + "_" + ((Program) item).channelEpgId;
         } else {
             return Integer.toString(item.id);
         }
@@ -199,7 +198,7 @@ public class ProgrammeButtonsState {
     public synchronized List<ContentItem> getFilteredContents(@NonNull String creditId, @NonNull ContentAssetUI asset) {
         ArrayList<ContentItem> filtered = new ArrayList<>();
         if (isProgramme(creditId)) {
-            List<ContentItem> contents = asset.getContents();
+            List<ContentItem> contents = asset.getAssets();
             ArrayList<ContentItem> rvalue = new ArrayList<>();
             rvalue.addAll(contents);
             List<ContentItem> extraContents = this.extraContents;
@@ -223,7 +222,7 @@ public class ProgrammeButtonsState {
                     isWishlist = true;
                 }
 
-                if (isDeepLink && isWishlist && (Predicates.isFeatureEnabled(Predicates.Feature.API_PHOENIX_WISHLIST) || (value instanceof VodAsset))) {
+                if (isDeepLink && isWishlist && (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.API_PHOENIX_WISHLIST) || (value instanceof VodAsset))) {
                     filtered.add(value);
                 }
             }
@@ -293,7 +292,7 @@ public class ProgrammeButtonsState {
                             PlaylistState playlist = viewModel.playlistState;
                             if (playlist != null) {
                                 playlist.originalAsset = folder;
-                                List<ContentItem> contents = folder.listOfContents;
+                                List<ContentItem> contents = folder.contents;
                                 if (contents == null) {
                                     contents = new ArrayList<>();
                                 }
@@ -325,7 +324,7 @@ public class ProgrammeButtonsState {
                             continue;
                         }
                         if (key.equals("SUBSCRIBE_FOLDER")) {
-                            buttons.addAll(folder.isSubscriptionFolder() && (folder.canSubscribe() || ((Folder) folder.mAsset).isSubscribable())
+                            buttons.addAll(folder.isSubscriptionFolder() && (folder.isSubscribable() || ((Folder) folder.mAsset).isSubscriptionPurchasable())
                                     ? Collections.singletonList(new SubscribeFolderButton(folder)) : new ArrayList());
                             continue;
                         }
@@ -405,7 +404,7 @@ public class ProgrammeButtonsState {
                                 options.put("CANCEL_SERIES", new ArrayList<>());
                                 options.put("DELETE_SINGLE", new ArrayList<>());
                                 options.put("DELETE_SERIES", new ArrayList<>());
-                                List<ContentAssetUI> relatedAssets = asset.getRelatedAssets();
+                                List<ContentAssetUI> relatedAssets = asset.getSelfOrChildren();
                                 // The TreeMap orders related programmes by ascending start time
                                 // and groups those that share a start time.
                                 TreeMap<Long, List<ContentAssetUI>> programsByStart = new TreeMap<>();
@@ -434,7 +433,7 @@ public class ProgrammeButtonsState {
                                         currentStart = program.getStartDate();
                                         List<ContentAssetUI> current = programsByStart.get(currentStart);
                                         CollectionUtils.size(current);
-                                        ButtonHelper.collectRecordingOptions(current, asset.sourceId, state, options,
+                                        ButtonHelper.collectRecordingOptions(current, asset.getChannelKey(), state, options,
                                                 handledIds, handledSeriesIds);
                                         hasCurrent = true;
                                     }
@@ -446,7 +445,7 @@ public class ProgrammeButtonsState {
                                         continue;
                                     }
                                     CollectionUtils.size(entry.getValue());
-                                    ButtonHelper.collectRecordingOptions(entry.getValue(), asset.sourceId, state, options,
+                                    ButtonHelper.collectRecordingOptions(entry.getValue(), asset.getChannelKey(), state, options,
                                             handledIds, handledSeriesIds);
                                 }
                                 // A series that can already be cancelled or deleted offers no
@@ -477,19 +476,19 @@ public class ProgrammeButtonsState {
                                 }
                                 System.currentTimeMillis();
                                 List<RecordingOption> keyOptions = options.get(key);
-                                ProgrammeButton button;
+                                ZalveLixButton button;
                                 // Only RECORD keys with several options become a group button. For
                                 // the other keys, only the first option is used.
                                 if (!CollectionUtils.isEmpty(keyOptions)) {
                                     if (CollectionUtils.size(keyOptions) > 1 && (key.equals("RECORD_SINGLE")
                                             || key.equals("RECORD_SERIES"))) {
-                                        ArrayList<ProgrammeButton> optionButtons = new ArrayList<>();
+                                        ArrayList<ZalveLixButton> optionButtons = new ArrayList<>();
                                         for (RecordingOption option : keyOptions) {
-                                            optionButtons.add(OptionButton.create(key, option));
+                                            optionButtons.add(RecordButton.of(key, option));
                                         }
-                                        button = OptionGroupButton.create(key, optionButtons);
+                                        button = ButtonGroup.of(key, optionButtons);
                                     } else {
-                                        button = OptionButton.create(key, CollectionUtils.first(keyOptions));
+                                        button = RecordButton.of(key, CollectionUtils.first(keyOptions));
                                     }
                                 } else {
                                     button = null;
@@ -502,7 +501,7 @@ public class ProgrammeButtonsState {
                                 // Start over is only offered on MINI_PI. On other rails keyButtons
                                 // stays null and nothing is added.
                                 if (asset != null && "MINI_PI".equals(rail)) {
-                                    StartOverButton startOverButton = ButtonHelper.createStartOverButton(
+                                    WatchButton startOverButton = ButtonHelper.createStartOverButton(
                                             new WatchStartOverOption(asset, null, null, StreamType.LIVE), false);
                                     if (startOverButton != null) {
                                         keyButtons = Collections.singletonList(startOverButton);
@@ -515,7 +514,7 @@ public class ProgrammeButtonsState {
                                 ArrayList subscribeButtons = new ArrayList<>();
                                 // Subscribe buttons require the PURCHASE feature. They are skipped
                                 // entirely once any file of programmeList has a purchase state.
-                                if (Predicates.isFeatureEnabled(Predicates.Feature.PURCHASE)) {
+                                if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.PURCHASE)) {
                                     List<ContentItem> programmes = state.programmeList;
                                     // is any file of the programmes already in a purchase state?
                                     boolean hasPurchaseState = false;
@@ -548,7 +547,7 @@ public class ProgrammeButtonsState {
                                                 if (folder.isSubscribed()) {
                                                     break;
                                                 }
-                                                if (folder.isSubscribable()) {
+                                                if (folder.isSubscriptionPurchasable()) {
                                                     AppConfig thirdPartyApp = asset.getSubscriptionApp(state.thirdPartyApps);
                                                     if (thirdPartyApp != null) {
                                                         // The app is set on the shared folder object, not on
@@ -582,10 +581,10 @@ public class ProgrammeButtonsState {
                             case "BUY":
                             case "RENT": {
                                 ProgrammeButtonsState state = viewModel.buttonsState;
-                                List<ContentAssetUI> purchasableAssets = ContentAssetUI.fromContents(
+                                List<ContentAssetUI> purchasableAssets = ContentAssetUI.fromAssets(
                                         state != null ? state.programmeList : null, null);
-                                ArrayList<ProgrammeButton> rentButtons = new ArrayList<>();
-                                ArrayList<ProgrammeButton> buyButtons = new ArrayList<>();
+                                ArrayList<ZalveLixButton> rentButtons = new ArrayList<>();
+                                ArrayList<ZalveLixButton> buyButtons = new ArrayList<>();
                                 boolean hasRentedPurchase = false;
                                 VideoQuality bestPurchasedQuality = null;
                                 for (ContentAssetUI purchasableAsset : purchasableAssets) {
@@ -694,15 +693,13 @@ public class ProgrammeButtonsState {
                                                     // An already purchased rental is preferred over one
                                                     // for purchase, and it marks hasRentedPurchase,
                                                     // which later hides every RENT button.
-                                                    if (StringOutline.appendedKeyPresent(
-                                                            new StringBuilder().append(rental).append("_"), purchased, offerButtons)) {
-                                                        rentButtons.add((ProgrammeButton) StringOutline.getByJoinedKey(rental, "_", purchased, offerButtons));
+                                                    if (offerButtons.containsKey(rental + "_" + purchased)) {
+                                                        rentButtons.add((ZalveLixButton) offerButtons.get(rental + "_" + purchased));
                                                         hasRentedPurchase = true;
                                                     } else {
                                                         PriceType forPurchase = PriceType.FOR_PURCHASE;
-                                                        if (StringOutline.appendedKeyPresent(
-                                                                new StringBuilder().append(rental).append("_"), forPurchase, offerButtons)) {
-                                                            rentButtons.add((ProgrammeButton) StringOutline.getByJoinedKey(rental, "_", forPurchase, offerButtons));
+                                                        if (offerButtons.containsKey(rental + "_" + forPurchase)) {
+                                                            rentButtons.add((ZalveLixButton) offerButtons.get(rental + "_" + forPurchase));
                                                         }
                                                     }
                                                     SubscriptionType purchase = SubscriptionType.PURCHASE;
@@ -711,16 +708,15 @@ public class ProgrammeButtonsState {
                                                     // keeps the quality that isBestQuality ranks highest
                                                     // among the purchased ones.
                                                     if (offerButtons.containsKey(purchase + "_" + purchased)) {
-                                                        buyButtons.add((ProgrammeButton) StringOutline.getByJoinedKey(purchase, "_", purchased, offerButtons));
+                                                        buyButtons.add((ZalveLixButton) offerButtons.get(purchase + "_" + purchased));
                                                         if (bestPurchasedQuality == null
                                                                 || VideoQuality.isBestQuality(entry.getKey(), bestPurchasedQuality)) {
                                                             bestPurchasedQuality = entry.getKey();
                                                         }
                                                     } else {
                                                         PriceType forPurchase = PriceType.FOR_PURCHASE;
-                                                        if (StringOutline.appendedKeyPresent(
-                                                                new StringBuilder().append(purchase).append("_"), forPurchase, offerButtons)) {
-                                                            buyButtons.add((ProgrammeButton) StringOutline.getByJoinedKey(purchase, "_", forPurchase, offerButtons));
+                                                        if (offerButtons.containsKey(purchase + "_" + forPurchase)) {
+                                                            buyButtons.add((ZalveLixButton) offerButtons.get(purchase + "_" + forPurchase));
                                                         }
                                                     }
                                                 }
@@ -729,7 +725,7 @@ public class ProgrammeButtonsState {
                                     }
                                 }
                                 if (key.equals("RENT")) {
-                                    ArrayList<ProgrammeButton> sortedButtons = new ArrayList<>();
+                                    ArrayList<ZalveLixButton> sortedButtons = new ArrayList<>();
                                     // Rent buttons appear only when nothing is purchased and no
                                     // rental is already purchased. Otherwise the RENT group is
                                     // built from an empty list.
@@ -739,16 +735,16 @@ public class ProgrammeButtonsState {
                                     CollectionUtils.size(sortedButtons);
                                     keyButtons = ButtonHelper.createGroupButtons("RENT", sortedButtons);
                                 } else {
-                                    ArrayList<ProgrammeButton> sortedButtons = new ArrayList<>();
+                                    ArrayList<ZalveLixButton> sortedButtons = new ArrayList<>();
                                     // Once something is purchased, the buttons that remain are for
                                     // qualities isBestQuality does not rank below the purchased
                                     // one. Already purchased options are also dropped. For
                                     // example, if HD is purchased and isBestQuality(HD, SD) holds,
                                     // the SD buy button and the purchased HD button are removed.
                                     if (bestPurchasedQuality != null) {
-                                        Iterator<ProgrammeButton> iterator = buyButtons.iterator();
+                                        Iterator<ZalveLixButton> iterator = buyButtons.iterator();
                                         while (iterator.hasNext()) {
-                                            ProgrammeButton button = iterator.next();
+                                            ZalveLixButton button = iterator.next();
                                             if (button instanceof PurchaseButton) {
                                                 PurchaseOption option = ((PurchaseButton) button).getOption();
                                                 if (option.getQuality() != bestPurchasedQuality
@@ -781,7 +777,7 @@ public class ProgrammeButtonsState {
                             case "PROTECT_SINGLE":
                             case "UNPROTECT_SINGLE": {
                                 ProgrammeButtonsState state = viewModel.buttonsState;
-                                ArrayList<ProgrammeButton> protectButtons = new ArrayList<>();
+                                ArrayList<ZalveLixButton> protectButtons = new ArrayList<>();
                                 keyButtons = protectButtons;
                                 // Protection buttons need a programme asset with a recording, the
                                 // RECORDINGS feature enabled, and a programme that is not
@@ -790,15 +786,15 @@ public class ProgrammeButtonsState {
                                 if (asset instanceof ProgramUI) {
                                     ProgramUI program = (ProgramUI) asset;
                                     ContentAssetUI recording = state.getPlayableAsset(program);
-                                    if ((Predicates.isFeatureEnabled(Predicates.Feature.RECORDINGS) && RecordingUI.isRecording(recording))
-                                            && !program.isUnavailable()) {
-                                        RecordingAsset recordingAsset = (RecordingAsset) recording.mAsset;
+                                    if ((AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RECORDINGS) && RecordingUI.isRecording(recording))
+                                            && !program.isEmptyProgram()) {
+                                        Recording recordingAsset = (Recording) recording.mAsset;
                                         if ("UNPROTECT_SINGLE".equals(key) && recordingAsset.isAssetProtected) {
-                                            protectButtons.add(OptionButton.create("UNPROTECT_SINGLE",
+                                            protectButtons.add(RecordButton.of("UNPROTECT_SINGLE",
                                                     new UnprotectSingleOption(program, recordingAsset)));
                                         } else if ("PROTECT_SINGLE".equals(key)
                                                 && !recordingAsset.isAssetProtected) {
-                                            protectButtons.add(OptionButton.create("PROTECT_SINGLE",
+                                            protectButtons.add(RecordButton.of("PROTECT_SINGLE",
                                                     new ProtectSingleOption(program, recordingAsset)));
                                         }
                                     }
@@ -829,8 +825,8 @@ public class ProgrammeButtonsState {
                                     ContentAssetUI originAsset = ((DetailOrigin) origin).mAsset;
                                     if (originAsset != null) {
                                         for (Object item : bundleButtons) {
-                                            if (item instanceof BundleButton
-                                                    && ((BundleButton) item).getBundle().getAsset().getUniqueKey() == originAsset.getUniqueKey()) {
+                                            if (item instanceof PurchaseButton
+                                                    && ((PurchaseButton) item).getOption().getAsset().id == originAsset.getId()) {
                                                 prepend = true;
                                                 break;
                                             }

@@ -2,7 +2,7 @@ package app.programme.button;
 
 import com.vodafone.vtv.atv.es.R;
 
-import app.catalog.list.ChannelAssetUI;
+import app.catalog.list.Channel;
 import app.settings.AppUtils2;
 import app.image.loading.RailViewUtils;
 import recording.options.RecordingOption;
@@ -48,7 +48,7 @@ public class RecordButton extends ZalveLixButton {
     @Override
     public String getTitle() {
         if (isStacked()) {
-            ChannelAssetUI channel = mRecordingOption.channel;
+            Channel channel = mRecordingOption.channel;
             return (channel != null ? channel.getChannel() : null).name;
         }
         return mRecordingOption.getLabel();

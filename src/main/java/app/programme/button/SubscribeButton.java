@@ -20,7 +20,7 @@ public class SubscribeButton extends ZalveLixButton {
 
     public String getTitle() {
 
-        AppConfig appConfig = mFolder.getAppConfig();
+        AppConfig appConfig = mFolder.getThirdPartyApp();
         if (appConfig != null) {
             return RailViewUtils.getFormattedString(R.string.programme_information_button_subscribe_third_party,
                     appConfig.getLocalizedName());

@@ -13,12 +13,12 @@ class WatchOptionWrapper(
 ) : ComparableButton(type) {
 
     override fun getTitle(): String {
-        return option.title
+        return option.description
     }
 
 
     override fun getQuality(): VideoQuality {
-        return option.fileFormat
+        return option.format
     }
 
     override fun getOptionData(): ItemOption {
@@ -34,7 +34,7 @@ class WatchOptionWrapper(
     }
 
     fun getPurchaseAssetUI(): ContentAssetUI {
-        return option.purchaseAssetUI
+        return option.purchaseAsset
     }
 
     fun getWrappedOption(): AssetPurchaseOption {
@@ -54,7 +54,7 @@ class WatchOptionWrapper(
          * Returns the lowest price among WatchOptionWrapper entries that have a price and no
          * third-party offer. Returns null for a null list or when no entry qualifies.
          */
-        fun cheapestPurchase(options: List<ProgrammeButton>?): Price? {
+        fun cheapestPurchase(options: List<ZalveLixButton>?): Price? {
             if (options == null) {
                 return null
             }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.calmetra.vodafonetv.general.components.view.zalvelix.ButtonsRecyclerView;
 
-import app.data.model.button.GroupButton;
+import app.programme.button.ButtonGroup;
 import app.programme.button.ZalveLixButton;
 import app.image.loading.UiUtils;
 
@@ -25,8 +25,8 @@ public class ButtonsEventHandler implements ButtonsRecyclerView.ButtonListener {
     if (zalveLixButton.isAvailable() && !recyclerView.isUpdating.get()) {
       // An activated GroupButton is handled by the rail itself and is not forwarded to
       // buttonListener.
-      if (zalveLixButton instanceof GroupButton && zalveLixButton.isActivated()) {
-        recyclerView.onGroupClicked((GroupButton) zalveLixButton, false);
+      if (zalveLixButton instanceof ButtonGroup && zalveLixButton.isActivated()) {
+        recyclerView.onGroupClicked((ButtonGroup) zalveLixButton, false);
       } else {
         final ButtonsRecyclerView.ButtonListener listener = recyclerView.buttonListener;
         if (listener != null) {
@@ -41,9 +41,9 @@ public class ButtonsEventHandler implements ButtonsRecyclerView.ButtonListener {
       final View view, final boolean gainFocus, final ZalveLixButton zalveLixButton) {
     UiUtils.notifyUserInteraction(view);
     if (gainFocus
-        && zalveLixButton instanceof GroupButton
+        && zalveLixButton instanceof ButtonGroup
         && recyclerView.groupFocusEnabled.get()) {
-      recyclerView.onGroupFocused((GroupButton) zalveLixButton);
+      recyclerView.onGroupFocused((ButtonGroup) zalveLixButton);
     }
     // Forwarded on both gain and loss of focus, whether or not the group focus handling ran.
     final ButtonsRecyclerView.ButtonListener listener = recyclerView.buttonListener;

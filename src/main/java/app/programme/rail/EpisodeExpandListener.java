@@ -21,7 +21,7 @@ public final class EpisodeExpandListener implements View.OnClickListener {
         // exist, so the flag can change with no visible effect.
         boolean expanded = !holder.expanded;
         holder.expanded = expanded;
-        EpisodesRecyclerView.EpisodesListener listener = holder.this$0.listener;
+        EpisodesRecyclerView.EpisodeListener listener = holder.this$0.listener;
         if (listener != null) {
             ZalveLixSingleFragment fragment = ((EpisodeListener) listener).fragment.zalveLixFragment;
             if (fragment != null) {

@@ -40,7 +40,7 @@ public final class EpisodeFocusListener implements View.OnFocusChangeListener {
             ContentAssetUI currentEpisode = focusedAdapter.focusedEpisode;
             // Focus moved away from the episode currently shown
             if (currentEpisode != null && episode != currentEpisode) {
-                EpisodesRecyclerView.EpisodesListener listener = focusedAdapter.listener;
+                EpisodesRecyclerView.EpisodeListener listener = focusedAdapter.listener;
                 if (listener != null) {
                     EpisodeListener episodeListener = (EpisodeListener) listener;
                     RailsCallbacks railsCallbacks = episodeListener.fragment.railsCallbacks;
@@ -55,7 +55,7 @@ public final class EpisodeFocusListener implements View.OnFocusChangeListener {
             // was cleared above.
             EpisodesAdapter.selectEpisodeDelayed(selectingAdapter, EpisodesAdapter.getEpisode(selectingAdapter, holder.getLayoutPosition()), true);
         }
-        EpisodesRecyclerView.EpisodesListener listener = holder.this$0.listener;
+        EpisodesRecyclerView.EpisodeListener listener = holder.this$0.listener;
         if (listener != null) {
             SeriesInfoFragment fragment = ((EpisodeListener) listener).fragment;
             ZalveLixSingleFragment zalveLixFragment = fragment.zalveLixFragment;

@@ -28,7 +28,7 @@ public final class EpisodesSetItemTask implements Runnable {
         boolean animate = this.animate;
         // focusedEpisode is set even when there is no listener.
         adapter.focusedEpisode = episode;
-        EpisodesRecyclerView.EpisodesListener listener = adapter.listener;
+        EpisodesRecyclerView.EpisodeListener listener = adapter.listener;
         if (listener != null) {
             EpisodeListener episodeListener = (EpisodeListener) listener;
             SeriesInfoFragment fragment = episodeListener.fragment;

@@ -8,7 +8,6 @@ import app.catalog.Recording;
 import app.catalog.Season;
 import app.catalog.list.ContentAssetUI;
 import app.catalog.list.ProgramUI;
-import app.catalog.list.SeasonGroup;
 import app.catalog.list.SeasonPositionSelector;
 import app.image.loading.RailViewUtils;
 import app.programme.button.ProgrammeButtonsState;
@@ -114,10 +113,10 @@ public class SeasonEpisodes {
         return EMPTY_POSITION;
     }
 
-    public static int totalCount(List<SeasonGroup> seasons) {
+    public static int totalCount(List<app.catalog.list.Season> seasons) {
         int count = 0;
         if (seasons != null) {
-            for (SeasonGroup season : seasons) {
+            for (app.catalog.list.Season season : seasons) {
                 count += season.episodeCount();
             }
         }
@@ -128,12 +127,12 @@ public class SeasonEpisodes {
      * True only when the entries in the group's season number exactly episodeCount. A null group
      * or a null or empty list gives false, even when episodeCount is 0.
      */
-    public static boolean isComplete(SeasonGroup season, List<ContentAssetUI> ui) {
+    public static boolean isComplete(app.catalog.list.Season season, List<ContentAssetUI> ui) {
         boolean isCompleted = false;
         if (season != null && !AppUtils2.isNullOrEmpty(ui)) {
             int count = 0;
             for (ContentAssetUI contentAssetUI : ui) {
-                if (season.season.seasonNumber == contentAssetUI.mAsset.seasonNumber) {
+                if (season.getSeason().seasonNumber == contentAssetUI.mAsset.seasonNumber) {
                     count++;
                 }
             }
@@ -150,7 +149,7 @@ public class SeasonEpisodes {
      */
     public static boolean canPlay(ContentItem starter, List<ContentItem> extraContents, List<Channel> channels, List<ContentItem> buyContents) {
         boolean ret = false;
-        ContentAssetUI starterUi = ContentAssetUI.fromItem(starter, null);
+        ContentAssetUI starterUi = ContentAssetUI.fromAsset(starter, null);
         if (starterUi != null) {
             starterUi.setExtraContents(extraContents);
             starterUi.setChannels(channels, null);

@@ -5,16 +5,16 @@ import app.catalog.list.Channel;
 
 public class ContentHeaderItem extends BaseHeaderItem {
 
-    public Channel header;
-    public int position;
+    public Channel channel;
+    public int placeholderType;
 
     public AssetUI firstContent;
     public AssetUI secondContent;
 
-    public ContentHeaderItem(Channel channel, int position) {
+    public ContentHeaderItem(Channel channel, int placeholderType) {
         // The header name is the channel's number text, so channel must not be null.
         super(channel.getNumberText());
-        this.header = channel;
-        this.position = position;
+        this.channel = channel;
+        this.placeholderType = placeholderType;
     }
 }

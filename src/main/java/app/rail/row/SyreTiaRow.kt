@@ -27,7 +27,7 @@ class SyreTiaRow(headerItem: BaseHeaderItem, category: Category, adapter: Object
   }
 
   fun getChannelNumber(): Int {
-    return (headerItem as SyreTiaHeaderItem).position
+    return (headerItem as ContentHeaderItem).channel.number
   }
 
   override val rowType: String

@@ -197,7 +197,7 @@ public class AllRecordingsRequest extends SeriesRecordingRequestBase
             }
 
             List<ContentItem> sortedList = new ArrayList<ContentItem>();
-            request.mapToContent(fetchedProgramsCache, sortedList);
+            request.mergeAssets(fetchedProgramsCache, sortedList);
 
             request.logSuccess(request.createResult(sortedList));
         }
@@ -237,7 +237,7 @@ public class AllRecordingsRequest extends SeriesRecordingRequestBase
             return false;
         }
 
-        List<Recording> results = RealmMapper.toRecordings(RecordingQueries.findRecordings(recordingStatus,
+        List<Recording> results = RealmMapper.toRecordingItems(RecordingQueries.getRecordings(recordingStatus,
                 null, -1L, -1L, null, sortOrder, genreDescription));
 
         final int recordings = results.size();
@@ -245,7 +245,7 @@ public class AllRecordingsRequest extends SeriesRecordingRequestBase
 
         // Create and return the request
         List<ContentItem> epgPrograms = new ArrayList<ContentItem>();
-        mapToContent(results, epgPrograms);
+        mergeAssets(results, epgPrograms);
         logSuccess(createResult(epgPrograms));
         return true;
     }

@@ -78,7 +78,7 @@ public final class CancelSeriesCallback implements Response.Listener {
                 List<RecordingStatus> asList = Arrays.asList(RecordingStatus.Ongoing, RecordingStatus.Scheduled);
                 ContentKind contentKind = ContentKind.SERIES;
                 cancelSeriesRecordingRequest2.dbHelper.deleteSeriesRecordingsBySeriesId(seriesId);
-                cancelSeriesRecordingRequest2.dbHelper.deleteRecordingsBySeriesIdAndSource2(seriesId, asList, contentKind);
+                cancelSeriesRecordingRequest2.dbHelper.deleteRecordingsBySeriesIdAndSource(seriesId, asList, contentKind);
                 // If deletes were sent, finishing is left to their responses; with none to wait
                 // for, refreshIfDone is called directly.
                 if (!deleteRequests.isEmpty()) {
@@ -96,7 +96,7 @@ public final class CancelSeriesCallback implements Response.Listener {
             List<RecordingStatus> asList2 = Arrays.asList(RecordingStatus.Ongoing, RecordingStatus.Scheduled);
             ContentKind contentKind2 = ContentKind.SERIES;
             cancelSeriesRecordingRequest2.dbHelper.deleteSeriesRecordingsBySeriesId(seriesId);
-            cancelSeriesRecordingRequest2.dbHelper.deleteRecordingsBySeriesIdAndSource2(seriesId, asList2, contentKind2);
+            cancelSeriesRecordingRequest2.dbHelper.deleteRecordingsBySeriesIdAndSource(seriesId, asList2, contentKind2);
             cancelSeriesRecordingRequest2.refreshIfDone();
             return;
         }

@@ -33,7 +33,7 @@ public final class DeleteRecordingCallback implements Response.Listener {
         if (ordinal == 1 || ordinal == 7 || ordinal == 8) {
             deleteAssetRecording.force = true;
             DeleteProgramRecordingRequest deleteProgramRecordingRequest3 = deleteRecordingRequestExecutor.owner;
-            deleteProgramRecordingRequest3.dbHelper.deleteRecordingsByRecordingId2(DeleteProgramRecordingRequest.getRecordingId(deleteProgramRecordingRequest3));
+            deleteProgramRecordingRequest3.dbHelper.deleteRecordingsByRecordingId(DeleteProgramRecordingRequest.getRecordingId(deleteProgramRecordingRequest3));
             deleteRecordingRequestExecutor.owner.logSuccess(deleteAssetRecording);
             return;
         }

@@ -12,7 +12,7 @@ import app.config.AppConfig;
 import app.config.network.RequestKeys;
 import com.media.tv.api.requests.phoenix.gateway.GatewayRequest;
 import app.tv.client.api.parser.GsonClassParser;
-import APP.repository.BadgingType;
+import com.calmetra.vodafonetv.repository.BadgingType;
 import app.config.JsonUtils;
 import app.content.merge.BaseApiRequest;
 import app.session.model.InitObj2;

@@ -15,13 +15,13 @@ import com.android.volley.Response;
  * a short page arrives.
  */
 public final class RecordingCountCallback implements Response.Listener {
-    public final RecordingsRequest.QueryCallback owner;
+    public final RecordingsRequest owner;
     public final int page;
     public final RecordingStatus filter;
     public final RecordedEpgOrder sortOrder;
     public final RecordingSearchBy options;
 
-    public RecordingCountCallback(RecordingsRequest.QueryCallback callback, int i, RecordingStatus recordingStatus, RecordedEpgOrder recordedEpgOrder, RecordingSearchBy recordingSearchBy) {
+    public RecordingCountCallback(RecordingsRequest callback, int i, RecordingStatus recordingStatus, RecordedEpgOrder recordedEpgOrder, RecordingSearchBy recordingSearchBy) {
         this.owner = callback;
         this.page = i;
         this.filter = recordingStatus;
@@ -31,7 +31,7 @@ public final class RecordingCountCallback implements Response.Listener {
 
     @Override
     public final void onResponse(Object obj) {
-        RecordingsRequest.QueryCallback queryCallback = this.owner;
+        RecordingsRequest queryCallback = this.owner;
         int i = this.page;
         RecordingStatus recordingStatus = this.filter;
         RecordedEpgOrder recordedEpgOrder = this.sortOrder;
@@ -40,26 +40,26 @@ public final class RecordingCountCallback implements Response.Listener {
         if (recordedProgramList != null) {
             recordedProgramList.size();
         }
-        RecordingsRequest.getIterationCounter(queryCallback.outer);
-        if (SettingsUtils.needsSync(queryCallback.outer.mTag, queryCallback.outer.mMode, LibrarySection2.RECORDINGS)) {
+        RecordingsRequest.getIterationCounter(queryCallback);
+        if (SettingsUtils.needsSync(queryCallback.mTag, queryCallback.mMode, LibrarySection2.RECORDINGS)) {
             boolean z = true;
             // A null list, or one shorter than the network page size, ends the paging. The shared
-            // counter is decremented, and the final flag passed to applyPage is true only when the
+            // counter is decremented, and the final flag passed to onRecordingsFetched is true only when the
             // counter reaches 0. With a page size of 50, a page of 50 fetches page i+1, while a
             // page of 37 stops.
-            if (recordedProgramList == null || recordedProgramList.size() < RecordingsRequest.getNetworkRequestPageSize(queryCallback.outer)) {
-                if (RecordingsRequest.getIterationCounter(queryCallback.outer).decrementAndGet() != 0) {
+            if (recordedProgramList == null || recordedProgramList.size() < RecordingsRequest.getNetworkRequestPageSize(queryCallback)) {
+                if (RecordingsRequest.getIterationCounter(queryCallback).decrementAndGet() != 0) {
                     z = false;
                 }
             } else {
                 // On a full page, the next page is requested before this page is applied, and this
                 // page is applied with the final flag false.
-                queryCallback.outer.fetchRecordings(i + 1, recordingStatus, recordedEpgOrder, recordingSearchBy);
+                queryCallback.fetchRecordings(i + 1, recordingStatus, recordedEpgOrder, recordingSearchBy);
                 z = false;
             }
-            RecordingsRequest.applyPage(queryCallback.outer, recordedProgramList, false, false, z, recordingStatus);
-        } else if (!queryCallback.outer.loadFromDatabase()) {
-            queryCallback.outer.createResult(new ArrayList<>());
+            RecordingsRequest.onRecordingsFetched(queryCallback, recordedProgramList, false, false, z, recordingStatus);
+        } else if (!queryCallback.loadFromDatabase()) {
+            queryCallback.createResult(new ArrayList<>());
         }
     }
 }

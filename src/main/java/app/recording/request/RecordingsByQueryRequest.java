@@ -44,7 +44,7 @@ public class RecordingsByQueryRequest extends SeriesRecordingRequestBase
             return;
         }
 
-        dbHelper.selectRecordingsByQuery2(queries.get(index), status, sortOrder, null,
+        dbHelper.selectRecordingsByQuery(queries.get(index), status, sortOrder, null,
                 (results, callback) -> onQueryResult(index, results, callback));
     }
 

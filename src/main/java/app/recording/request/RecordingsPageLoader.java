@@ -12,7 +12,7 @@ import app.tvapi.model.RecordedEpgOrder;
 import app.tvapi.model.RecordingSearchBy;
 import app.catalog.RecordingStatus;
 import com.media.tv.lib.network.request.tvapi.CardCallback;
-import APP.repository.BadgingType;
+import com.calmetra.vodafonetv.repository.BadgingType;
 
 import java.util.ArrayList;
 

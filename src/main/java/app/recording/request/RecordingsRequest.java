@@ -265,7 +265,7 @@ public class RecordingsRequest extends SeriesRecordingRequestBase
                 RecordingSearchBy searchBy = recordingSearchBy;
                 // The start date is sent only for ByStartDate searches with a non-zero start date;
                 // otherwise it is null.
-                RecordingsCatalogRequest req = RecordingsCatalogRequest.create(obj, pageNumber, pageSize, searchBy, epgIds, status, getRecordingIDs(RecordingsRequest.this), getProgramIDs(RecordingsRequest.this), getSeriesIDs(RecordingsRequest.this), getStartDateString(getStartDate(RecordingsRequest.this), searchBy), epgOrder, new RecordingCountCallback(this, pageNumber, status, epgOrder, recordingSearchBy), request);
+                RecordingsCatalogRequest req = RecordingsCatalogRequest.create(obj, pageNumber, pageSize, searchBy, epgIds, status, getRecordingIDs(RecordingsRequest.this), getProgramIDs(RecordingsRequest.this), getSeriesIDs(RecordingsRequest.this), getStartDateString(getStartDate(RecordingsRequest.this), searchBy), epgOrder, new RecordingCountCallback(RecordingsRequest.this, pageNumber, status, epgOrder, recordingSearchBy), request);
                 // Cache duration comes from the property keyed by the request's network cache key.
                 req.setCacheDuration(CacheValidity.getPropertyInt(req.networkCacheKey));
                 executeRequest(req, req.requestKey, true);
@@ -449,8 +449,8 @@ public class RecordingsRequest extends SeriesRecordingRequestBase
             if (ApiRequest.RequestMode.UPDATE.equals(request.mMode) || requestedSeriesIds)
             {
                 // Series-id requests take the same path; neither re-reads the database.
-                request.mapToContent(fetchedProgramsCache, filteredContent);
-                request.prepareContent(filteredContent);
+                request.mergeAssets(fetchedProgramsCache, filteredContent);
+                request.attachChannelLogos(filteredContent);
 
                 request.logSuccess(request.createResult(filteredContent));
                 return;
@@ -464,8 +464,8 @@ public class RecordingsRequest extends SeriesRecordingRequestBase
             }
 
             final int epgPrograms = fetchedProgramsCache.size();
-            request.mapToContent(fetchedProgramsCache, filteredContent);
-            request.prepareContent(filteredContent);
+            request.mergeAssets(fetchedProgramsCache, filteredContent);
+            request.attachChannelLogos(filteredContent);
 
             request.logSuccess(request.createResult(filteredContent));
         }
@@ -521,7 +521,7 @@ public class RecordingsRequest extends SeriesRecordingRequestBase
         long setupStartTime = System.currentTimeMillis();
         List<Recording> response = new ArrayList<>();
 
-        dbHelper.getRecordings2(recordingStatus, searchBy, startDate, endDate, ids, sortOrder, genreDescription, new RecordingsSyncCallback(this, response, setupStartTime));
+        dbHelper.getRecordings(recordingStatus, searchBy, startDate, endDate, ids, sortOrder, genreDescription, new RecordingsSyncCallback(this, response, setupStartTime));
 
         return true;
     }

@@ -63,7 +63,7 @@ public class RecordingsRequest2 extends SeriesRecordingRequestBase {
     public final boolean loadCachedRecordings() {
         if (CacheValidity.isValid(LibrarySection2.RECORDINGS)) {
             HashMap<String, ContentItem> result = new HashMap<>();
-            List<Recording> recordings = (ArrayList) RealmMapper.toRecordingItems(dbHelper.queryRecordings(null, QueryField.InternalId, internalIds, null));
+            List<Recording> recordings = (ArrayList) RealmMapper.toRecordingItems(dbHelper.selectRecordings(null, QueryField.InternalId, internalIds, null));
             if (!recordings.isEmpty()) {
                 for (ContentItem item : recordings) {
                     result.put(item.internalId, item);

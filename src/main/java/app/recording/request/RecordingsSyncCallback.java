@@ -1,6 +1,6 @@
 package app.recording.request;
 
-import com.media.tv.app.database.realm.RealmRecordingsLoader;
+import app.data.realm.transactions.RealmTransactionHelper;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Merges one page of Realm-loaded recordings into the accumulated list, then stores and reports
  * the whole list.
  */
-public final class RecordingsSyncCallback implements RealmRecordingsLoader.ResultsCallback {
+public final class RecordingsSyncCallback implements RealmTransactionHelper.ResultsCallback {
     public final RecordingsRequest owner;
     public final List list;
     public final long startTime;
@@ -20,7 +20,7 @@ public final class RecordingsSyncCallback implements RealmRecordingsLoader.Resul
     }
 
     @Override
-    public final void onResults(List list, RealmRecordingsLoader.FinishCallback finishCallback) {
+    public final void onResults(List list, RealmTransactionHelper.FinishCallback finishCallback) {
         RecordingsRequest recordingsRequest = this.owner;
         List list2 = this.list;
         if (list != null) {

@@ -16,7 +16,7 @@ public class SeriesFinishCallback implements SeriesRecordingRequestBase.Recordin
     }
 
     @Override
-    public void onFailure() {
+    public void onError() {
         CancelSeriesRecordingRequest.complete(this.owner);
     }
 }

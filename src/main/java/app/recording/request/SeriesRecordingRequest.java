@@ -1,11 +1,11 @@
 package app.recording.request;
 
 import app.access.control.CacheValidity;
-import app.access.control.Predicates;
+import app.access.control.AccessControlManager;
 import app.catalog.LibrarySection2;
 import app.catalog.SeriesInfo;
 import app.content.merge.ApiRequest;
-import app.data.realm.RealmQueries;
+import app.db.migration.RealmManager;
 import app.tvapi.model.ItemList;
 import app.tvapi.model.ListItem;
 import app.tvapi.model.RecordedEpgOrder;
@@ -43,7 +43,7 @@ public class SeriesRecordingRequest extends SeriesRecordingRequestBase {
 
         // With recordings disabled, an empty list is posted without touching the network or the
         // cache.
-        if (!Predicates.isFeatureEnabled(Predicates.Feature.RECORDINGS)) {
+        if (!AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RECORDINGS)) {
             List<SeriesInfo> seriesInfos = new ArrayList<>();
             ItemsListRequest res = new ItemsListRequest(seriesInfos);
             logSuccess(res);
@@ -54,7 +54,7 @@ public class SeriesRecordingRequest extends SeriesRecordingRequestBase {
         // Only non-UPDATE modes may use the cache; UPDATE always goes to the network.
         if (!ApiRequest.RequestMode.UPDATE.equals(mMode)) {
             if (CacheValidity.isValid(LibrarySection2.SERIES_RECORDINGS)) {
-                List<SeriesInfo> seriesInfos = RealmQueries.selectSeries(seriesIds);
+                List<SeriesInfo> seriesInfos = RealmManager.selectSeries(seriesIds);
                 ItemsListRequest res = new ItemsListRequest(seriesInfos);
                 logSuccess(res);
                 handled = true;

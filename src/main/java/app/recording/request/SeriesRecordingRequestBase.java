@@ -107,11 +107,11 @@ public abstract class SeriesRecordingRequestBase extends ChannelLogoMerger {
                 }
             }
         }
-        addItems(recordings, results);
+        mergeAssets(recordings, results);
 
         // keeps paging while the page had recordings and more results are needed
         if (!recordings.isEmpty() && !context.allContentRequested
-                && needsMoreItems(results.size(), context.pageSize)) {
+                && shouldLoadMore(results.size(), context.pageSize)) {
             context.nextPage();
             processRecordingsPage(items, results);
         }
@@ -125,7 +125,7 @@ public abstract class SeriesRecordingRequestBase extends ChannelLogoMerger {
             int x = recordings.size();
         }
         if (recordings != null && !recordings.isEmpty())
-            dbHelper.addRecordings2(recordings);
+            dbHelper.addRecordings(recordings);
         if (isValid)
             CacheValidity.setValidity(LibrarySection2.RECORDINGS);
     }
@@ -136,7 +136,7 @@ public abstract class SeriesRecordingRequestBase extends ChannelLogoMerger {
     public void saveSeriesRecordings(List<SeriesInfo> seriesInfos) {
         int x = seriesInfos.size();
         if (!seriesInfos.isEmpty())
-            dbHelper.addSeriesRecordings(seriesInfos);
+            dbHelper.addSeries(seriesInfos);
         CacheValidity.setValidity(LibrarySection2.SERIES_RECORDINGS);
     }
 

@@ -17,7 +17,7 @@ public class SeriesRefreshCallback implements SeriesRecordingRequestBase.Recordi
 	}
 
 	@Override
-	public void onFailure() {
+	public void onError() {
 		CancelSeriesRecordingRequest.refreshSeries(this.owner);
 	}
 }

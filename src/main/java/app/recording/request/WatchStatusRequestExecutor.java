@@ -15,7 +15,7 @@ import api.model.purchase.WatchedRecordingRequest;
 import app.network.Signer;
 import com.media.tv.lib.network.request.gateway.GatewayJsonRequest;
 import app.tv.client.api.parser.GsonClassParser;
-import APP.repository.BadgingType;
+import com.calmetra.vodafonetv.repository.BadgingType;
 import app.config.JsonUtils;
 
 /**

@@ -19,10 +19,10 @@ public final class ItemPageMapper implements Function {
         BaseResult request = (SourcesRequest) obj;
         BaseResult result;
         if (request.success) {
-            result = new RecordAsset(channelId, response.recordingId, true);
+            result = new RecordAsset(channelId, response.message, true);
         } else {
-            result = new RecordAsset(channelId, "", false, request.error);
-            result.errorCode = request.errorCode;
+            result = new RecordAsset(channelId, "", false, request.errorInfo);
+            result.errorInfo.errorCodeName = request.errorInfo.errorCodeName;
         }
         return result;
     }

@@ -4,7 +4,7 @@ import io.reactivex.SingleEmitter;
 
 import java.util.List;
 
-public final class ListEmitterCallback implements RecordingRepository.RecordingSyncListener {
+public final class ListEmitterCallback implements RecordingRepository.RecordingsCallback {
 
       public final SingleEmitter emitter;
 
@@ -13,9 +13,9 @@ public final class ListEmitterCallback implements RecordingRepository.RecordingS
       }
 
       /**
-       * Hands each delivered list to the held emitter's b method as is.
+       * Hands each delivered list to the held emitter as is.
        */
-      @Override public final void onRecordings(List list) {
+      @Override public final void onLoaded(List list) {
             ((SingleEmitter) emitter).onSuccess(list);
       }
 }

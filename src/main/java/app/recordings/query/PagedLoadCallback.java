@@ -32,7 +32,7 @@ public final class PagedLoadCallback implements RealmTransactionHelper.ResultsCa
         int nextIndex = index + 1;
         // Deliver once every source has been loaded, otherwise continue with the next one
         if (nextIndex == sources.size()) {
-            callback.onLoaded(repository.buildRecordings(request, items, finishCallback));
+            callback.onLoaded(repository.buildPage(request, items, finishCallback));
         } else {
             repository.fetchRecordingAt(callback, request, items, nextIndex, sources, sort, filters);
         }

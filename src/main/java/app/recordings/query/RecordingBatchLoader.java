@@ -30,7 +30,7 @@ public final class RecordingBatchLoader implements Function {
             // and assigned into the held result.
             if (sr.success) {
                   Objects.requireNonNull(ApiClient.getInstance());
-                  final List list = RealmManager.extractSeries(filteredSeries);
+                  final List list = RealmManager.selectSeries(filteredSeries);
                   // A null pagination context skips the parental filter, so the extracted list is
                   // passed on as is.
                   if (pc != null) {

@@ -13,19 +13,19 @@ import java.util.List;
 public final class RecordingCallbackAdapter implements RealmTransactionHelper.ResultsCallback {
 
       public final RecordingRepository repository;
-      public final RecordingRepository.RecordingSyncListener callback;
+      public final RecordingRepository.RecordingsCallback callback;
       public final PaginationContext query;
 
       @Override public final void onResults(List list, RealmTransactionHelper.FinishCallback finishCallback) {
             final RecordingRepository source = repository;
-            final RecordingRepository.RecordingSyncListener call = callback;
+            final RecordingRepository.RecordingsCallback call = callback;
             final PaginationContext q = query;
             // A null list becomes an empty one and a non-null one is copied, so buildPage never
             // gets null or the caller's list.
-            call.onRecordings(source.buildPage(q, list == null ? new ArrayList<>() : new ArrayList<>(list), finishCallback));
+            call.onLoaded(source.buildPage(q, list == null ? new ArrayList<>() : new ArrayList<>(list), finishCallback));
       }
 
-      public RecordingCallbackAdapter(RecordingRepository repository, RecordingRepository.RecordingSyncListener callback, PaginationContext query) {
+      public RecordingCallbackAdapter(RecordingRepository repository, RecordingRepository.RecordingsCallback callback, PaginationContext query) {
             this.repository = repository;
             this.callback = callback;
             this.query = query;

@@ -3,6 +3,7 @@ package app.recordings.query;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.calmetra.vodafonetv.lib.realm.model.RecordingRealm;
 
+import app.catalog.QueryField;
 import app.data.realm.transactions.RecordingQueries;
 import app.db.migration.RealmManager;
 import app.migration.RealmDataStore;
@@ -34,7 +35,7 @@ public final class RecordingCounter implements SingleOnSubscribe {
                 // count is emitted.
                 if (realm != null) {
                     RealmQuery<RecordingRealm> query = realm.where(RecordingRealm.class);
-                    RecordingQueries.filterByIds(query, ids);
+                    RecordingQueries.applyRecordingFilter(query, QueryField.RecordingId, ids, -1, -1);
                     RealmResults<RecordingRealm> results = query.findAll();
                     results.size();
                     size = results.size();

@@ -9,7 +9,6 @@ import app.catalog.LibrarySection2;
 import app.catalog.PaginationContext;
 import app.catalog.ParentalOption;
 import app.catalog.QueryField;
-import app.api.request.FetcherContract;
 import app.checkout.result.state.MessageState;
 import app.content.merge.ApiRequest;
 import kaltura.recording.request.RecordAsset;
@@ -47,11 +46,11 @@ public final class RecordingFetcher implements Function {
             // The two branches differ only in their key: either the recording id with the
             // RecordingId field, or the channel id with the ProgramId field. Both retrieve all
             // parental levels and skip merging.
-            if (TextUtils.isEmpty(state.recordingId)) {
+            if (TextUtils.isEmpty(state.message)) {
                 ApiRequest.RequestMode mode = ApiRequest.RequestMode.UPDATE;
                 PaginationContext request = new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL,
                         PaginationContext.MergeRules.SKIP, Arrays.asList(ParentalOption.OptionType.values()));
-                List ids = Collections.singletonList(state.recordingId);
+                List ids = Collections.singletonList(state.message);
                 CollectionFormatter.join(ids, RecordingIdFormatter.INSTANCE);
                 CollectionFormatter.join(null, Enum::name);
                 // The cached load is always built first. When a refresh is due, the network search
@@ -117,7 +116,7 @@ public final class RecordingFetcher implements Function {
             // from the lookup, not from the message state.
             single = lookup.map(new ItemPageMapper(channelId, state));
         } else {
-            RecordAsset failed = new RecordAsset(channelId, "", false, state.error);
+            RecordAsset failed = new RecordAsset(channelId, "", false, state.result);
             single = new SingleJust<>(failed);
         }
         return single;

@@ -17,8 +17,6 @@ import app.catalog.Recording;
 import app.catalog.RecordingStatus;
 import app.catalog.sync.BaseRepository2;
 import app.kaltura.request.ServiceLocator;
-import app.tv.client.core.content.source.provider.RecordingDataSourceImpl;
-import app.tv.client.core.content.source.provider.api.RecordingDataSource;
 import app.checkout.result.state.ProgramListState;
 import app.data.realm.mapper.RecordingRealmConverter;
 import app.data.realm.transactions.RealmTransactionHelper;
@@ -36,6 +34,7 @@ import io.reactivex.Single;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleJust;
+import app.api.request.RecordingsApi;
 
 /**
  * Repository for recording data.
@@ -44,9 +43,9 @@ public class RecordingRepository extends BaseRepository2 {
 
 	/**
 	 * Fetched once per repository; loadRecordings and fetchSummary cast it to
-	 * RecordingDataSourceImpl, so any other implementation fails there with a ClassCastException.
+	 * RecordingsApi, so any other implementation fails there with a ClassCastException.
 	 */
-	public final RecordingDataSource dataSource = ServiceLocator.getUserProvider();
+	public final RecordingsApi dataSource = ServiceLocator.getUserProvider();
 	/**
 	 * Read once at construction, so a later change to the feature flag does not reach an existing
 	 * repository.
@@ -86,7 +85,7 @@ public class RecordingRepository extends BaseRepository2 {
 					SettingsUtils.filterStatuses(searchBy, SettingsUtils.mapStatuses(searchBy, statuses));
 				final RecordedEpgOrder order = SettingsUtils.buildSortOrder(sortOrder);
 				final int pageSize = SettingsUtils.getRecordingsPageSize(listContext.pageSize);
-				final RecordingDataSourceImpl source = (RecordingDataSourceImpl) dataSource;
+				final RecordingsApi source = (RecordingsApi) dataSource;
 				CollectionFormatter.joinItems(apiStatuses, Enum::name);
 				CollectionFormatter.joinItems(seriesIds, item -> item);
 				// Passes the mapped API statuses, not the caller's statuses, so a status dropped
@@ -126,7 +125,7 @@ public class RecordingRepository extends BaseRepository2 {
 			return;
 		}
 
-		ApiClient.getInstance().queryRecording(filters.get(currentIndex),
+		ApiClient.getInstance().selectRecordingsByQuery(filters.get(currentIndex),
 			statuses, sortOrder,
 			null, new PagedLoadCallback(RecordingRepository.this, mutableCopy, currentIndex, filters, listener, pagingParams, sortOrder, statuses));
 	}
@@ -188,7 +187,7 @@ public class RecordingRepository extends BaseRepository2 {
 	 */
 	@Override
 	public void reportError(String errorTag, List<RecordingStatus> statuses, ContentKind kind) {
-		ApiClient.getInstance().reportError(errorTag, statuses, kind);
+		ApiClient.getInstance().deleteRecordingsBySeriesIdAndSource(errorTag, statuses, kind);
 	}
 
 
@@ -224,7 +223,7 @@ public class RecordingRepository extends BaseRepository2 {
 		if (recordingsEnabled && shouldRefresh(refreshMode, LibrarySection2.RECORDINGS)) {
 			// Requests completed, ongoing and scheduled recordings with the default sort and a
 			// page size derived from 50.
-			return ((RecordingDataSourceImpl) dataSource).loadRecordings(
+			return ((RecordingsApi) dataSource).loadRecordings(
 				RecordingSearchBy.ByRecordingStatus,
 					Arrays.asList(app.tv.client.tvapi.service.recording.model.RecordingStatus.Completed, app.tv.client.tvapi.service.recording.model.RecordingStatus.Ongoing, app.tv.client.tvapi.service.recording.model.RecordingStatus.Scheduled),
 				SettingsUtils.buildSortOrder(null),

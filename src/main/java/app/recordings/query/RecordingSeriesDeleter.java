@@ -44,9 +44,8 @@ public final class RecordingSeriesDeleter implements Function {
                   dataSource = new SingleJust<>(payload);
             } else {
                   Objects.requireNonNull(ApiClient.getInstance());
-                  final int mode = RecordingQueries.mode;
                   // Remove the matching recordings locally; failures are only reported.
-                  try (Realm realm = RealmManager.openRealm()) {
+                  try (Realm realm = RealmManager.getRealm()) {
                         // With no Realm the local delete is skipped without any log, and the
                         // server reload below still runs.
                         if (realm != null) {

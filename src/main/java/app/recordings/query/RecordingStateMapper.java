@@ -22,7 +22,7 @@ public final class RecordingStateMapper implements Function {
             // When the state's success flag is set, the recording is removed through the API client
             // and reported as done; otherwise the state's result becomes the error info.
             if (result.success) {
-                  ApiClient.getInstance().removeRecording(id);
+                  ApiClient.getInstance().deleteRecordingsByRecordingId(id);
                   response = new CancelAssetRecording(id, true, true);
             } else {
                   response = new CancelAssetRecording(id, false, false, result.result);

@@ -46,8 +46,8 @@ public final class RecordingSyncTask implements SingleOnSubscribe {
             final PaginationContext q = query;
             // Results travel from the API client to RecordingCallbackAdapter, which builds a page
             // from the held query, then through this listener to the emitter.
-            final RecordingRepository.RecordingSyncListener listener = new ListEmitterCallback(emitter);
-            ApiClient.getInstance().fetchRecordings(recordingIds, type, startDate, endDate, recordSeasons, sort, null, new RecordingCallbackAdapter(controller, listener, q));
+            final RecordingRepository.RecordingsCallback listener = new ListEmitterCallback(emitter);
+            ApiClient.getInstance().getRecordings(recordingIds, type, startDate, endDate, recordSeasons, sort, null, new RecordingCallbackAdapter(controller, listener, q));
       }
 
 }

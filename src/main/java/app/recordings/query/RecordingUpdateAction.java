@@ -2,6 +2,8 @@ package app.recordings.query;
 
 import app.content.ContentSection;
 import app.access.control.ApiClient;
+import app.access.control.CacheValidity;
+import app.catalog.LibrarySection2;
 import app.ui.binding.SeriesRecordingsTracker;
 import app.checkout.result.state.GuideItemState;
 import io.reactivex.functions.Function;
@@ -18,9 +20,9 @@ public final class RecordingUpdateAction implements Function {
             // Runs only when the state's success flag is set. The cache is cleared first, then the
             // series recording is saved and the series-recordings section is notified.
             if (mutation.success) {
-                  ApiClient.getInstance().invalidateCache();
+                  CacheValidity.invalidateCache(LibrarySection2.SERIES_RECORDINGS);
                   if (mutation.success) {
-                        ApiClient.getInstance().saveSeriesRecording(mutation.seriesRecording);
+                        ApiClient.getInstance().addSeries(mutation.guideItems);
                         SeriesRecordingsTracker.notifyChanged(ContentSection.SERIES_RECORDINGS);
                   }
             } else {

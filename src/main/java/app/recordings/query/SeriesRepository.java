@@ -13,10 +13,8 @@ import app.catalog.PaginationContext;
 import app.catalog.RecordingStatus;
 import app.catalog.sync.BaseRepository2;
 import app.kaltura.request.ServiceLocator;
-import app.tv.client.core.content.source.provider.RecordingDataSourceImpl;
 import app.api.request.SeriesRecordingRequest;
 import app.tv.client.core.content.source.provider.SeriesSummaryRequest;
-import app.tv.client.core.content.source.provider.api.RecordingDataSource;
 import app.settings.SettingsUtils;
 import app.util.format.CollectionFormatter;
 import app.tvapi.model.RecordedEpgOrder;
@@ -27,6 +25,7 @@ import java.util.List;
 import io.reactivex.Single;
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleJust;
+import app.api.request.RecordingsApi;
 
 /**
  * Repository for series recording data.
@@ -34,9 +33,9 @@ import io.reactivex.internal.operators.single.SingleJust;
 public class SeriesRepository extends BaseRepository2 {
 
 	/**
-	 * Later cast to RecordingDataSourceImpl, so only that implementation works here.
+	 * Later cast to RecordingsApi, so only that implementation works here.
 	 */
-	public final RecordingDataSource dataSource = ServiceLocator.getUserProvider();
+	public final RecordingsApi dataSource = ServiceLocator.getUserProvider();
 	public final boolean recordingsEnabled =
 		AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RECORDINGS);
 
@@ -66,7 +65,7 @@ public class SeriesRepository extends BaseRepository2 {
 		final List<RecordingState> recordingStates = toRecordingStates(itemStates);
 		// A series recording request is made only when at least one state was supplied.
 		if (recordingStates != null && !recordingStates.isEmpty()) {
-			final RecordingDataSourceImpl source = (RecordingDataSourceImpl) dataSource;
+			final RecordingsApi source = (RecordingsApi) dataSource;
 			return new SingleCreate<>(new SeriesRecordingRequest(source, seriesRecordingID, seasonNumber, channelNumber, recordingStates))
 				.flatMap( new RecordingAddHandler(seriesRecordingID, repository, itemStates, contentKind ) );
 
@@ -161,7 +160,7 @@ public class SeriesRepository extends BaseRepository2 {
 		if (shouldRefresh(requestMode, LibrarySection2.SERIES_RECORDINGS)) {
 			final String version = SettingsUtils.getNpvrVersion();
 			final RecordedEpgOrder order = SettingsUtils.buildSortOrder(null);
-			final RecordingDataSourceImpl source = (RecordingDataSourceImpl) dataSource;
+			final RecordingsApi source = (RecordingsApi) dataSource;
 			return new SingleCreate<>(new SeriesSummaryRequest(source, version, order))
 				.map(new RecordingUpdateAction( this, response));
 		}

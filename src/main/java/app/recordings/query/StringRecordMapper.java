@@ -16,7 +16,7 @@ public final class StringRecordMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         BaseResult result = (SourcesRequest) obj;
-        return !result.success ? new OldDeleteSeriesRecording(name, false, false, result.error)
+        return !result.success ? new OldDeleteSeriesRecording(name, false, false, result.errorInfo)
                 : new OldDeleteSeriesRecording(name, true, true, null, null, 24);
     }
 

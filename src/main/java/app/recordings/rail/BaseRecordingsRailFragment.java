@@ -50,14 +50,14 @@ public abstract class BaseRecordingsRailFragment extends SelectableRailFragment 
     public boolean focusRail = false;
 
     // Rows above the selected one get no offset, the others the default one
-    public final RailRow.OffsetProvider offsetProvider = new RailRow.OffsetProvider() {
+    public final RailRow.PositionStrategy offsetProvider = new RailRow.PositionStrategy() {
         @Override
-        public int getDefaultOffset(RailRow row) {
+        public int getMaxPosition(RailRow row) {
             return getDefaultRowOffset();
         }
 
         @Override
-        public int getOffset(RailRow row) {
+        public int getMinPosition(RailRow row) {
             return getRowPosition(row) < getSelectedPosition() ? 0 : getDefaultRowOffset();
         }
     };

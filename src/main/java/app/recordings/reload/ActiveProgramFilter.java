@@ -38,9 +38,9 @@ public final class ActiveProgramFilter implements Function<Object[], ChannelList
             // Each channel is checked against all results, and only the first program decides. A
             // channel matched by two results with its epgId is added twice.
             for (Object result : programResults) {
-                if (result instanceof EpgLoader.EpgResult) {
-                    EpgLoader.EpgResult epgResult = (EpgLoader.EpgResult) result;
-                    if (epgResult.epgId == channel.epgId) {
+                if (result instanceof EpgLoader.ChannelEpgResult) {
+                    EpgLoader.ChannelEpgResult epgResult = (EpgLoader.ChannelEpgResult) result;
+                    if (epgResult.channelId == channel.epgId) {
                         List<Program> programs = epgResult.getPrograms();
                         if (!programs.isEmpty()) {
                             Program program = programs.get(0);

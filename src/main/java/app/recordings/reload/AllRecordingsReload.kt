@@ -1,7 +1,7 @@
 package app.recordings.reload
 
 import app.access.control.CacheValidity
-import app.access.control.TimeProvider
+import app.access.control.NtpClock
 import app.analytics.manager2.AnalyticsManager
 import app.auth.session.ReloadCacheRequest
 import app.catalog.LibrarySection2
@@ -21,7 +21,7 @@ internal class AllRecordingsReload : MenuDataLoader() {
     override fun newCategoryList(): ArrayList<ReloadCacheRequest.CacheDataType> {
         val dataToReload = ArrayList<ReloadCacheRequest.CacheDataType>()
 
-        val now = TimeProvider.getState().now()
+        val now = NtpClock.getState().now()
         // The preference holds seconds, defaulting to 23 hours (82,800 s). Multiplying by 1000L
         // gives 82,800,000 ms as a Long, so the product cannot overflow Int.
         val intervalTime = SettingsUtils.getIntPref("key_config_all_recordings_refresh", 23 * 60 * 60) * 1000L //in ms
@@ -32,7 +32,7 @@ internal class AllRecordingsReload : MenuDataLoader() {
             CacheValidity.invalidateCache(LibrarySection2.RECORDINGS)
             CacheValidity.invalidateCache(LibrarySection2.SERIES_RECORDINGS)
             // The timestamp is taken after invalidation, so the next interval counts from here.
-            SettingsUtils.saveLongPref("key_last_all_recordings_refresh_time", TimeProvider.getState().now())
+            SettingsUtils.saveLongPref("key_last_all_recordings_refresh_time", NtpClock.getState().now())
             dataToReload.add(ReloadCacheRequest.CacheDataType.RECORDINGS)
             dataToReload.add(ReloadCacheRequest.CacheDataType.SERIES_RECORDINGS)
         }

@@ -9,11 +9,11 @@ import app.catalog.ChannelCategory;
 import app.catalog.FilteredSearch;
 import app.catalog.LibrarySection2;
 import app.catalog.PaginationContext;
-import app.catalog.sync.CachedEpgWindowSource;
 import app.catalog.sync.EpgLoader;
 import app.catalog.sync.EpgMapMapper;
 import app.catalog.sync.EpgRepository2;
-import app.catalog.sync.EpgWindowHandler;
+import app.catalog.sync.ProfileEmitter;
+import app.catalog.sync.ResponseMapper;
 import app.content.merge.ApiRequest;
 import app.content.provider.EmptySection;
 import app.data.handler.HandlerRegistry;
@@ -56,7 +56,7 @@ public class BackgroundSyncCache extends EpgRepository2 {
             return loadEpgInternal(mode, page, false);
         } else {
             // use cached data with all channels
-            String cacheKey = ChannelCategory.Group.ALL.name();
+            String cacheKey = ChannelCategory.CategoryType.ALL.name();
             // This is the same key applyResult writes when the category is null, so reads here
             // find the lists stored for requests without a category.
             SyncChannelLoader loader = new SyncChannelLoader(this, cacheKey);
@@ -96,24 +96,24 @@ public class BackgroundSyncCache extends EpgRepository2 {
             // strictly before toDate. For example, from 1000 to 1000 gives the failed empty result
             // instead. A null epgId throws here when it is unboxed.
             if (epgId.intValue() > 0 && fromDate < toDate) {
-                EpgLoader.WindowRequest request =
-                        new EpgLoader.WindowRequest(mode, epgId, fromDate, toDate, 0, minDuration);
+                EpgLoader.EpgRequest request =
+                        new EpgLoader.EpgRequest(mode, epgId, fromDate, toDate, 0, minDuration);
                 // The cache is used only when no refresh is due and this exact window is already
                 // cached. Otherwise the window is fetched.
                 if (!loader.shouldRefresh(mode, SettingsUtils.getSyncSection(mode, null))
-                        && loader.isCached(request)) {
+                        && loader.countBackgroundSyncAssets2(request)) {
                     // serve the window from the local cache
-                    request.prepare();
-                    CachedEpgWindowSource cachedSource = new CachedEpgWindowSource(loader, request);
+                    request.key();
+                    ProfileEmitter cachedSource = new ProfileEmitter(loader, request);
                     source = new SingleCreate<>(cachedSource);
                 } else {
-                    source = loader.fetchWindow(epgId, fromDate, toDate, 0, minDuration, 0, maxDuration)
-                            .e(EpgMapMapper.INSTANCE)
-                            .c(new EpgWindowHandler(loader, request));
+                    source = loader.fetchEpgPage(epgId, fromDate, toDate, 0, minDuration, 0, maxDuration)
+                            .map(EpgMapMapper.INSTANCE)
+                            .flatMap(new ResponseMapper(loader, request));
                 }
             } else {
                 // invalid channel or time range: empty, unsuccessful result
-                BaseResult result = new EpgLoader.WindowResult(epgId, fromDate, toDate, new HashMap<>());
+                BaseResult result = new EpgLoader.ChannelEpgResult(epgId, fromDate, toDate, new HashMap<>());
                 // A bad channel still adds a source, marked unsuccessful. So every channel adds
                 // exactly one source, and sources stay in the same order and count as channels.
                 result.success = false;
@@ -147,7 +147,7 @@ public class BackgroundSyncCache extends EpgRepository2 {
             List<Channel> channels = response.channels;
             // A null category is stored under the ALL group name, the key loadEpg reads. Other
             // categories use their toString.
-            String cacheKey = category == null ? ChannelCategory.Group.ALL.name() : category.toString();
+            String cacheKey = category == null ? ChannelCategory.CategoryType.ALL.name() : category.toString();
 
             channels.size();
 

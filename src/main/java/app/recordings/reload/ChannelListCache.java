@@ -83,7 +83,7 @@ public class ChannelListCache extends ProgramRepository {
                 RealmDataStore store = AppServices.getDataStore();
                 // result.position is passed as the third store argument.
                 int replayId = result.position;
-                store.addBackgroundSyncAssets2(cacheKey, items, replayId);
+                store.addBackgroundSyncAssets(cacheKey, items, replayId);
             }
         }
 

@@ -113,7 +113,7 @@ public class ExternalItemCache extends WatchMenuRepository {
             // store in cache
             int cacheTime = items.size();
             // The third argument is the item count. For example, 12 items give 12.
-            AppServices.getDataStore().addBackgroundSyncAssets2(cacheKey, new ArrayList<>(items), cacheTime);
+            AppServices.getDataStore().addBackgroundSyncAssets(cacheKey, new ArrayList<>(items), cacheTime);
         }
 
         return result;
@@ -137,7 +137,7 @@ public class ExternalItemCache extends WatchMenuRepository {
             // store in cache
             int cacheTime = items.size();
             // The third argument is the item count. For example, 12 items give 12.
-            AppServices.getDataStore().addBackgroundSyncAssets2(cacheKey, new ArrayList<>(items), cacheTime);
+            AppServices.getDataStore().addBackgroundSyncAssets(cacheKey, new ArrayList<>(items), cacheTime);
         }
 
         return result;

@@ -60,7 +60,7 @@ public class ItemCache extends NextEpisodeRepository {
 
             // store items in realm
             List<Object> storageItems = new ArrayList<>(items);
-            store.addBackgroundSyncAssets2(storageKey, storageItems, replayId);
+            store.addBackgroundSyncAssets(storageKey, storageItems, replayId);
         }
 
         return result;

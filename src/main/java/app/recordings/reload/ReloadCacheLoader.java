@@ -72,7 +72,7 @@ public class ReloadCacheLoader extends SectionLoader {
 
                 // Metadata is only deleted. Nothing reloads it here.
                 case 1:
-                    store.deleteMetadata();
+                    store.deleteTopChannels();
                     System.currentTimeMillis();
                     break;
 
@@ -81,8 +81,8 @@ public class ReloadCacheLoader extends SectionLoader {
                     // Verify and load channels
                     if (!verifyData || SettingsUtils.isSectionEnabled("TvReloadCacheRepository", mode, LibrarySection2.CHANNELS_STARTUP)) {
                         // Load channel lineup
-                        Single channels = HandlerRegistry.getChannelHandler()
-                                .loadChannels(RequestMode.UPDATE, new PaginationContext());
+                        Single channels = HandlerRegistry.getSyreTiaHandler()
+                                .fetchProgramsForChannel(RequestMode.UPDATE, new PaginationContext());
                         sources.add(channels);
                         System.currentTimeMillis();
                     }
@@ -91,13 +91,13 @@ public class ReloadCacheLoader extends SectionLoader {
                 case 3:
                     // Only the program cache is cleared. Case 4 also deletes the programs, before
                     // the cache.
-                    store.deleteProgramCache2();
+                    store.deleteProgramCache();
                     System.currentTimeMillis();
                     break;
 
                 case 4:
-                    store.deletePrograms2();
-                    store.deleteProgramCache2();
+                    store.deletePrograms();
+                    store.deleteProgramCache();
                     System.currentTimeMillis();
                     break;
 
@@ -107,7 +107,7 @@ public class ReloadCacheLoader extends SectionLoader {
                     // Verify and load reminders
                     if (!verifyData || SettingsUtils.isSectionEnabled("TvReloadCacheRepository", mode, LibrarySection2.WISHLIST)) {
                         // Clear existing reminders
-                        WishListQueries.deleteWishListByProfile2(null, null);
+                        WishListQueries.deleteWishListByProfile(null, null);
 
                         // Load wish list
                         Single reminders;
@@ -126,7 +126,7 @@ public class ReloadCacheLoader extends SectionLoader {
                     // Verify and load recordings
                     if (!verifyData || SettingsUtils.isSectionEnabled("TvReloadCacheRepository", mode, LibrarySection2.RECORDINGS)) {
                         // Clear existing recordings
-                        store.deleteRecordings2();
+                        store.deleteRecordings();
 
                         // Load recordings if enabled
                         if (AccessControlManager.isFeatureEnabled(Feature.RECORDINGS)) {
@@ -152,7 +152,7 @@ public class ReloadCacheLoader extends SectionLoader {
                         // Load season passes if enabled
                         Feature recordingsFeature = Feature.RECORDINGS;
                         if (AccessControlManager.isFeatureEnabled(recordingsFeature)) {
-                            RecordingProvider parser = (RecordingProvider) HandlerRegistry.getSeriesSyncHandler();
+                            RecordingProvider parser = (RecordingProvider) HandlerRegistry.getPurchaseHandler();
                             SeriesRepository repo = new SeriesRepository();
                             ServiceLocator.getUserProvider();
                             AccessControlManager.isFeatureEnabled(recordingsFeature);
@@ -171,7 +171,7 @@ public class ReloadCacheLoader extends SectionLoader {
                     // Verify and load purchases
                     if (!verifyData || SettingsUtils.isSectionEnabled("TvReloadCacheRepository", mode, LibrarySection2.PURCHASES)) {
                         // Clear existing purchases
-                        store.deletePurchases2();
+                        store.deletePurchases();
 
                         // Load purchases if enabled
                         if (AccessControlManager.isFeatureEnabled(Feature.ONDEMAND) &&
@@ -191,7 +191,7 @@ public class ReloadCacheLoader extends SectionLoader {
                     // Verify and load subscriptions
                     if (!verifyData || SettingsUtils.isSectionEnabled("TvReloadCacheRepository", mode, LibrarySection2.SUBSCRIPTIONS)) {
                         // Clear existing subscriptions
-                        store.deleteSubscriptions2();
+                        store.deleteSubscriptions();
 
                         // Load subscriptions if enabled
                         if (AccessControlManager.isFeatureEnabled(Feature.ONDEMAND)) {
@@ -211,7 +211,7 @@ public class ReloadCacheLoader extends SectionLoader {
                     // Verify and load bundles
                     if (!verifyData || SettingsUtils.isSectionEnabled("TvReloadCacheRepository", mode, LibrarySection2.BUNDLES)) {
                         // Clear existing bundles
-                        store.deleteBundles2();
+                        store.deleteBundles();
 
                         // Load bundles if enabled
                         if (AccessControlManager.isFeatureEnabled(Feature.ONDEMAND) &&

@@ -29,10 +29,10 @@ public final class AssetRequestListener implements Consumer<ChannelListResponse>
     public final void accept(ChannelListResponse channelListResponse) {
         CompanionManager companionManager = this.owner;
         String str = this.requestId;
-        Intrinsics.e(companionManager, "this$0");
-        Intrinsics.e(channelListResponse, "event");
+        Intrinsics.checkNotNullParameter(companionManager, "this$0");
+        Intrinsics.checkNotNullParameter(channelListResponse, "event");
         List<String> list = companionManager.pendingRequestIds;
-        Intrinsics.d(list, "requestAssetOperations");
+        Intrinsics.checkNotNullExpressionValue(list, "requestAssetOperations");
         // All remove, clear and isEmpty calls on pendingRequestIds run under the list's own lock.
         // This lets them act as one step against other holders of that lock.
         synchronized (list) {
@@ -61,7 +61,7 @@ public final class AssetRequestListener implements Consumer<ChannelListResponse>
                                 // A channel matches when its id as text equals the pending media
                                 // id, or its epgId equals the pending EPG id. For example, a
                                 // pending "42" matches channel id 42.
-                                if ((str2 == null || !Intrinsics.a(str2, "" + channel.id)) && (i == -1 || i != channel.epgId)) {
+                                if ((str2 == null || !Intrinsics.areEqual(str2, "" + channel.id)) && (i == -1 || i != channel.epgId)) {
                                     continue;
                                 }
                                 companionManager.pendingMediaId = null;

@@ -19,8 +19,8 @@ public final class AuthPairingListener implements Consumer<AuthPairingInfo> {
     @Override
     public final void accept(AuthPairingInfo authPairingInfo) {
         CompanionManager companionManager = this.owner;
-        Intrinsics.e(companionManager, "this$0");
-        Intrinsics.e(authPairingInfo, "authPairingInfo");
+        Intrinsics.checkNotNullParameter(companionManager, "this$0");
+        Intrinsics.checkNotNullParameter(authPairingInfo, "authPairingInfo");
         companionManager.onAuthPairResponse(authPairingInfo);
     }
 }

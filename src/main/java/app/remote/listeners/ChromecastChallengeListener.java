@@ -20,8 +20,8 @@ public final class ChromecastChallengeListener implements Consumer<OnChromecastR
     @Override
     public final void accept(OnChromecastRegistrationChallenge onChromecastRegistrationChallenge) {
         CompanionManager companionManager = this.owner;
-        Intrinsics.e(companionManager, "this$0");
-        Intrinsics.e(onChromecastRegistrationChallenge, "event");
+        Intrinsics.checkNotNullParameter(companionManager, "this$0");
+        Intrinsics.checkNotNullParameter(onChromecastRegistrationChallenge, "event");
         companionManager.onRegistrationChallenge(onChromecastRegistrationChallenge);
     }
 }

@@ -20,8 +20,8 @@ public final class ChromecastResultListener implements Consumer<OnChromecastResu
     @Override
     public final void accept(OnChromecastResult onChromecastResult) {
         CompanionManager companionManager = this.owner;
-        Intrinsics.e(companionManager, "this$0");
-        Intrinsics.e(onChromecastResult, "event");
+        Intrinsics.checkNotNullParameter(companionManager, "this$0");
+        Intrinsics.checkNotNullParameter(onChromecastResult, "event");
         companionManager.onChromecastResult(onChromecastResult);
     }
 }

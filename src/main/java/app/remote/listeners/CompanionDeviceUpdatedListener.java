@@ -19,8 +19,8 @@ public final class CompanionDeviceUpdatedListener implements Consumer<CompanionD
     @Override
     public final void accept(CompanionDevice companionDevice) {
         CompanionManager companionManager = this.owner;
-        Intrinsics.e(companionManager, "this$0");
-        Intrinsics.e(companionDevice, "device");
+        Intrinsics.checkNotNullParameter(companionManager, "this$0");
+        Intrinsics.checkNotNullParameter(companionDevice, "device");
         companionManager.onDeviceConnected(companionDevice);
     }
 }

@@ -32,8 +32,8 @@ public final class CompanionRepositoryListener implements Consumer<ResultHolder>
     @Override
     public final void accept(ResultHolder eventData) {
         BaseManager companionManager = this.owner;
-        Intrinsics.e(companionManager, "this$0");
-        Intrinsics.e(eventData, "event");
+        Intrinsics.checkNotNullParameter(companionManager, "this$0");
+        Intrinsics.checkNotNullParameter(eventData, "event");
         // The stream handler is created on the first event if absent. It is then kept in the
         // shared registry and reused by later events.
         if (HandlerRegistry.streamHandler == null) {
@@ -41,15 +41,15 @@ public final class CompanionRepositoryListener implements Consumer<ResultHolder>
         }
         Objects.requireNonNull(HandlerRegistry.streamHandler);
         CompanionSupport companionSupport = new CompanionSupport();
-        Intrinsics.d(companionSupport, "getCompanionRepository()");
+        Intrinsics.checkNotNullExpressionValue(companionSupport, "getCompanionRepository()");
         SdkStateCallable sdkStateCallable = new SdkStateCallable(companionSupport);
         Single source = new SingleFromCallable<>(sdkStateCallable);
-        Intrinsics.d(source, "fromCallable {\n         \u2026e\n            }\n        }");
-        Scheduler scheduler = a.b;
+        Intrinsics.checkNotNullExpressionValue(source, "fromCallable {\n         \u2026e\n            }\n        }");
+        Scheduler scheduler = Schedulers.computation();
         // The resulting subscription is handed to the owner, so its lifetime follows the manager's
         // other subscriptions.
         Disposable disposable = source.subscribeOn(scheduler).observeOn(scheduler).subscribe();
-        Intrinsics.d(disposable, "getCompanionHandler().up\u2026omputation()).subscribe()");
+        Intrinsics.checkNotNullExpressionValue(disposable, "getCompanionHandler().up\u2026omputation()).subscribe()");
         companionManager.addDisposable(disposable);
     }
 }

@@ -20,8 +20,8 @@ public final class ConfigUpdateListener implements Consumer<PropertiesResponse> 
     @Override
     public final void accept(PropertiesResponse propertiesResponse) {
         CompanionManager companionManager = this.owner;
-        Intrinsics.e(companionManager, "this$0");
-        Intrinsics.e(propertiesResponse, "event");
+        Intrinsics.checkNotNullParameter(companionManager, "this$0");
+        Intrinsics.checkNotNullParameter(propertiesResponse, "event");
         VodafoneTVLibApp.Facade facade = VodafoneTVLibApp.facade;
         // The cast flag comes from the "ChromecastEnabled" property. It is applied only when the
         // app instance exists and includes the companion module.

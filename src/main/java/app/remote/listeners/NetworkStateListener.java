@@ -21,8 +21,8 @@ public final class NetworkStateListener implements Consumer<FilterState> {
     @Override
     public final void accept(FilterState filterState) {
         CompanionManager companionManager = this.owner;
-        Intrinsics.e(companionManager, "this$0");
-        Intrinsics.e(filterState, "event");
+        Intrinsics.checkNotNullParameter(companionManager, "this$0");
+        Intrinsics.checkNotNullParameter(filterState, "event");
         if (ConnectivityMonitor.NetworkType2.WIFI == filterState.type && filterState.active) {
             companionManager.refreshDiscovery();
             return;

@@ -19,8 +19,8 @@ public final class PlaybackEventListener implements Consumer<DiscoveryRefreshEve
     @Override
     public final void accept(DiscoveryRefreshEvent refreshEvent) {
         CompanionManager companionManager = this.owner;
-        Intrinsics.e(companionManager, "this$0");
-        Intrinsics.e(refreshEvent, "event");
+        Intrinsics.checkNotNullParameter(companionManager, "this$0");
+        Intrinsics.checkNotNullParameter(refreshEvent, "event");
         companionManager.refreshDiscovery();
         // Status is refreshed only while a device is connected.
         if (companionManager.connectedDevice != null) {

@@ -19,8 +19,8 @@ public final class RefreshListener implements Consumer<DiscoveryStopEvent> {
     @Override
     public final void accept(DiscoveryStopEvent stopEvent) {
         CompanionManager companionManager = this.owner;
-        Intrinsics.e(companionManager, "this$0");
-        Intrinsics.e(stopEvent, "event");
+        Intrinsics.checkNotNullParameter(companionManager, "this$0");
+        Intrinsics.checkNotNullParameter(stopEvent, "event");
         companionManager.stopDiscovery();
     }
 }

@@ -20,8 +20,8 @@ public final class RemoteEventListener implements Consumer<RemoteSdkInterface.Re
     @Override
     public final void accept(RemoteSdkInterface.RemoteEvent remoteEvent) {
         CompanionManager companionManager = this.owner;
-        Intrinsics.e(companionManager, "this$0");
-        Intrinsics.e(remoteEvent, "event");
+        Intrinsics.checkNotNullParameter(companionManager, "this$0");
+        Intrinsics.checkNotNullParameter(remoteEvent, "event");
         companionManager.onRemoteEvent2(remoteEvent);
     }
 }

@@ -19,8 +19,8 @@ public final class RemoteStatusListener implements Consumer<RemoteStatus> {
     @Override
     public final void accept(RemoteStatus remoteStatus) {
         CompanionManager companionManager = this.owner;
-        Intrinsics.e(companionManager, "this$0");
-        Intrinsics.e(remoteStatus, "remoteStatus");
+        Intrinsics.checkNotNullParameter(companionManager, "this$0");
+        Intrinsics.checkNotNullParameter(remoteStatus, "remoteStatus");
         companionManager.onDeviceStatus(remoteStatus);
     }
 }

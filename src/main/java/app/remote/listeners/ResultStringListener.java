@@ -17,8 +17,8 @@ public final class ResultStringListener implements Consumer<String> {
     @Override
     public final void accept(String str) {
         CompanionManager companionManager = this.owner;
-        Intrinsics.e(companionManager, "this$0");
-        Intrinsics.e(str, "result");
+        Intrinsics.checkNotNullParameter(companionManager, "this$0");
+        Intrinsics.checkNotNullParameter(str, "result");
         companionManager.onCastResult(str);
     }
 }

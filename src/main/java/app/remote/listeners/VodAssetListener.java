@@ -32,15 +32,15 @@ public final class VodAssetListener implements Consumer<ChannelPageLoader.ItemsP
     public final void accept(ChannelPageLoader.ItemsPageResult itemsPageResult) {
         CompanionManager companionManager = this.owner;
         String str = this.requestId;
-        Intrinsics.e(companionManager, "this$0");
-        Intrinsics.e(itemsPageResult, "event");
+        Intrinsics.checkNotNullParameter(companionManager, "this$0");
+        Intrinsics.checkNotNullParameter(itemsPageResult, "event");
         List<String> list = companionManager.pendingRequestIds;
-        Intrinsics.d(list, "requestAssetOperations");
+        Intrinsics.checkNotNullExpressionValue(list, "requestAssetOperations");
         synchronized (list) {
             if (companionManager.pendingRequestIds.remove(str)) {
                 if (itemsPageResult.success) {
                     Collection assets = itemsPageResult.getAssets();
-                    Intrinsics.d(assets, "event.assets");
+                    Intrinsics.checkNotNullExpressionValue(assets, "event.assets");
                     if (!assets.isEmpty()) {
                         companionManager.currentAsset = (ContentItem) itemsPageResult.getAssets().get(0);
                         // When this was the last pending id, a tag built from the current asset is

@@ -18,15 +18,15 @@ public final class VolumeInfoListener implements Consumer<VolumeInfo> {
     @Override
     public final void accept(VolumeInfo volumeInfo) {
         CompanionManager companionManager = this.owner;
-        Intrinsics.e(companionManager, "this$0");
-        Intrinsics.e(volumeInfo, "volumeInfo");
+        Intrinsics.checkNotNullParameter(companionManager, "this$0");
+        Intrinsics.checkNotNullParameter(volumeInfo, "volumeInfo");
         // Volume updates are dropped when no device is connected. Otherwise they are stored on the
         // owner first, then published to the shared volume subject.
         if (companionManager.connectedDevice != null) {
             companionManager.volumeInfo = volumeInfo;
             AppEvents appEvents = AppEvents.INSTANCE;
-            Intrinsics.e(volumeInfo, "event");
-            AppEvents.volumeInfoSubject.b(volumeInfo);
+            Intrinsics.checkNotNullParameter(volumeInfo, "event");
+            AppEvents.volumeInfoSubject.onNext(volumeInfo);
         }
     }
 }

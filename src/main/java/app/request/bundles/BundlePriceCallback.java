@@ -51,7 +51,7 @@ public class BundlePriceCallback implements BaseApiRequest.SessionListener {
                         ProductList list = result != null && result.getResult() != null ? (ProductList) result.getResult() : null;
                         // Keyed by collection id. ContentBundlesRequest looks prices up by
                         // folder.collectionId.
-                        Map<String, PurchaseProduct> map = MenuItemMapper.mapEntitlements(list);
+                        Map<String, PurchaseProduct> map = MenuItemMapper.buildPurchaseMap(list);
                         request.logSuccess(new ValueMapResponse<>(map));
                     }
                 },

@@ -279,7 +279,7 @@ public class ContentBundlesRequest extends BundleRequestBase {
                 }
             }
             if (!collectionIds.isEmpty()) {
-                List<CollectionItem> localItems = ApiClient.getInstance().getCollectionItems(new ArrayList<>(collectionIds), null);
+                List<CollectionItem> localItems = ApiClient.getInstance().selectBundlesByCollectionId(new ArrayList<>(collectionIds), null);
                 // Starts with every id, and locally found ones are removed below, so what remains
                 // is what the local lookup lacks.
                 List<String> remote = new ArrayList<>(collectionIds);

@@ -9,7 +9,7 @@ import app.data.realm.transactions.BundleQueryHelper;
 import app.access.control.ApiClient;
 import app.access.control.CacheValidity;
 import app.access.control.EventDispatcher;
-import app.access.control.Predicates;
+import app.access.control.AccessControlManager;
 import app.catalog.CollectionItem;
 import app.catalog.ContentItem;
 import app.catalog.Folder;
@@ -17,13 +17,13 @@ import app.catalog.PaginationContext;
 import app.catalog.ParentalOption;
 import app.catalog.SearchSortOrder;
 import app.catalog.SortOrder;
-import app.tv.core.lib.model.SyncType;
+import app.catalog.LibrarySection2;
 import app.config.settings.MenuItemMapper;
 import app.network.ApiRequest;
 import app.content.merge.AssetMerger;
 import app.request.paged.SearchFoldersRequest;
 import app.result.BaseResult;
-import app.tv.core.lib.network.results.assets.AssetListResponse;
+import app.client.sdk.phoenix.model.api.asset.AssetListResponse;
 import app.tv.core.lib.network.results.search.SearchFoldersResult;
 import app.settings.SettingsUtils;
 import app.entitlement.model.Entitlement;
@@ -100,7 +100,7 @@ public class PurchasedBundlesRequest extends AssetMerger {
      */
     public final void deliverResult() {
         EventDispatcher.unregister(this);
-        deliver(buildResult());
+        logSuccess(buildResult());
     }
 
     /**
@@ -109,7 +109,7 @@ public class PurchasedBundlesRequest extends AssetMerger {
      */
     public final boolean loadBundles(boolean noChildren) {
 
-        if (!noChildren && !CacheValidity.isValid(SettingsUtils.resolveSyncType(mMode, SyncType.BUNDLES))) {
+        if (!noChildren && !CacheValidity.isValid(SettingsUtils.resolveSyncType(mMode, LibrarySection2.BUNDLES))) {
             return false;
         }
         if (collectionIds != null && !collectionIds.isEmpty()){
@@ -120,8 +120,8 @@ public class PurchasedBundlesRequest extends AssetMerger {
             try (Realm realm = RealmManager.getRealm()) {
                 if (realm != null) {
                     RealmQuery<BundleRealm> query = realm.where(BundleRealm.class);
-                    BundleQueryHelper.applySort(query, sort);
-                    result = RealmMapper.toCollectionItems(query.findAll());
+                    BundleQueryHelper.sortBundles(query, sort);
+                    result = RealmMapper.toBundleItems(query.findAll());
                 }
             } catch (Exception e) {
                 // A failed read is logged and an empty list is still delivered.
@@ -143,7 +143,7 @@ public class PurchasedBundlesRequest extends AssetMerger {
 
         // With the feature off, the current bundle list is delivered without any network call.
         // Before any load that list is empty.
-        if (!Predicates.isFeatureEnabled(Predicates.Feature.API_PHOENIX)) {
+        if (!AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.API_PHOENIX)) {
             deliverResult();
             return;
         }
@@ -166,7 +166,7 @@ public class PurchasedBundlesRequest extends AssetMerger {
     @Override
     public void onFinish() {
         EventDispatcher.unregister(this);
-        deliverError(buildResult(), mThrowable);
+        logError(buildResult(), mThrowable);
     }
 
     /**
@@ -239,7 +239,7 @@ public class PurchasedBundlesRequest extends AssetMerger {
         ApiClient.getDataStore().addBundles(bundles);
 
         // set bundles validity
-        CacheValidity.setValidity(SyncType.BUNDLES);
+        CacheValidity.setValidity(LibrarySection2.BUNDLES);
 
         // load bundles from database
         loadBundles(true);

@@ -46,7 +46,7 @@ public class KalturaChannelInfoRequest extends BaseApiRequest {
             // Delivery happens when the last pending id reports.
             if (request.channelIds.isEmpty()) {
                 // deliver result
-                request.deliver(new PlaylistResponse(request.results));
+                request.logSuccess(new PlaylistResponse(request.results));
             }
         }
     }
@@ -65,12 +65,12 @@ public class KalturaChannelInfoRequest extends BaseApiRequest {
                 channelRequest.run();
             }
         } else {
-            deliver(new PlaylistResponse(results));
+            logSuccess(new PlaylistResponse(results));
         }
     }
 
     @Override
     public void onFinish() {
-        deliverError(new PlaylistResponse(results), mThrowable);
+        logError(new PlaylistResponse(results), mThrowable);
     }
 }

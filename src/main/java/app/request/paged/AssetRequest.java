@@ -7,7 +7,7 @@ import app.catalog.AssetQuery;
 import app.catalog.ContentItem;
 import app.catalog.ContentType;
 import app.catalog.PaginationContext;
-import app.tv.core.client.model.ProgramAsset;
+import app.catalog.Program;
 import app.settings.SearchQueryFactory;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public abstract class AssetRequest extends ChannelLogoMerger {
 
     /**
      * Appends the kept items of retrievedList to filteredList without clearing it first. With
-     * timeRestriction set, ProgramAsset entries may then be removed by the current time.
+     * timeRestriction set, Program entries may then be removed by the current time.
      */
     public void filterAssets(List<ContentItem> filteredList, List<ContentItem> retrievedList, boolean timeRestriction, List<ContentType> assetTypes) {
         for (ContentItem asset : retrievedList) {
@@ -66,12 +66,12 @@ public abstract class AssetRequest extends ChannelLogoMerger {
                 Iterator<ContentItem> it = filteredList.iterator();
                 while (it.hasNext()) {
                     ContentItem program = it.next();
-                    if (program instanceof ProgramAsset) {
-                        ProgramAsset realProgram = (ProgramAsset) program;
+                    if (program instanceof Program) {
+                        Program realProgram = (Program) program;
                         long start = realProgram.startDate;
                         long end = realProgram.endDate;
                         // Bounds are inclusive: start == now or end == now counts as airing. Items
-                        // that are not ProgramAsset are never removed here.
+                        // that are not Program are never removed here.
                         if (onlyLive && (start > currentTime || end < currentTime)) {
                             it.remove();
                         } else if (onlyEpg && start <= currentTime && end >= currentTime) {

@@ -36,7 +36,7 @@ public abstract class PagedAssetRequest extends AssetRequest {
     public void onFinish() {
         EventDispatcher.unregister(this);
         // A failed run posts an empty list, not the items merged so far.
-        postError(buildResult(new ArrayList<>()), this.mThrowable);
+        logError(buildResult(new ArrayList<>()), this.mThrowable);
     }
 
     public abstract BaseResult buildResult(List<ContentItem> list);
@@ -75,7 +75,7 @@ public abstract class PagedAssetRequest extends AssetRequest {
             // delivered.
             EventDispatcher.unregister(this);
             attachChannelLogos(mergedList);
-            postResult(buildResult(mergedList));
+            logSuccess(buildResult(mergedList));
         }
     }
 

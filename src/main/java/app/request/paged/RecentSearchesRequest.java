@@ -7,7 +7,7 @@ import com.google.gson.GsonBuilder;
 import com.calmetra.vodafonetv.lib.utils.SearchAssetDeserializer;
 import com.calmetra.vodafonetv.lib.utils.SearchAssetSerializer;
 
-import app.access.control.AppServices;
+import app.access.control.ApiClient;
 import app.catalog.ContentItem;
 import app.catalog.ContentType2;
 import app.catalog.MenuItem;
@@ -59,7 +59,7 @@ public class RecentSearchesRequest extends ChannelLogoMerger {
 		String language = AppSettings.getMenuLanguageSelected ();
 		// The key "key_search_profile_id" + profileId must match the one SaveRecentSearchTask
 		// writes to.
-		HashMap<String, String> searchesTmp = (HashMap<String, String>) AppServices.getInstance ().selectSettings2("key_search_profile_id" + profileId);
+		HashMap<String, String> searchesTmp = (HashMap<String, String>) ApiClient.getInstance ().selectSettings2("key_search_profile_id" + profileId);
 		if (!searchesTmp.isEmpty ()) {
 			recentSearchesJson =
 							(LinkedList<SourceInfo>) gson.fromJson(searchesTmp.get ("key_search_profile_id" + profileId),
@@ -123,7 +123,7 @@ public class RecentSearchesRequest extends ChannelLogoMerger {
 			
 			// The received list replaces the stored list for this profile as a whole. The 45-entry
 			// cap from SaveRecentSearchTask is not applied here.
-			AppServices.getInstance ().saveSetting("key_search_profile_id" + profileId, gson.toJson(recentSearches));
+			ApiClient.getInstance ().saveSetting("key_search_profile_id" + profileId, gson.toJson(recentSearches));
 
 			List<ContentItem> resultAssets = new ArrayList<ContentItem> ();
 			mergeAssets (assets, resultAssets);

@@ -8,7 +8,7 @@ import com.calmetra.vodafonetv.lib.exception.InvalidArgsException;
 import com.calmetra.vodafonetv.lib.utils.SearchAssetDeserializer;
 import com.calmetra.vodafonetv.lib.utils.SearchAssetSerializer;
 
-import app.access.control.AppServices;
+import app.access.control.ApiClient;
 import app.catalog.ContentItem;
 import app.catalog.ContentType2;
 import app.catalog.Program;
@@ -57,7 +57,7 @@ public class SaveRecentSearchTask extends LegacyKalturaRequest {
 				Gson gson = new GsonBuilder()
 				.registerTypeAdapter(recentSearchesJson.getClass (), new SearchAssetSerializer())
 				.registerTypeAdapter(recentSearchesJson.getClass(), new SearchAssetDeserializer()).create();
-				HashMap<String, String> searchesTmp = (HashMap<String, String>) AppServices.getInstance ().selectSettings2("key_search_profile_id" + profileId);
+				HashMap<String, String> searchesTmp = (HashMap<String, String>) ApiClient.getInstance ().selectSettings2("key_search_profile_id" + profileId);
 				
 				if (!searchesTmp.isEmpty ()) {
 					String json = searchesTmp.get ("key_search_profile_id" + profileId);
@@ -102,7 +102,7 @@ public class SaveRecentSearchTask extends LegacyKalturaRequest {
 			        recentSearches.removeLast();
 			    }
 
-				AppServices.getInstance ().saveSetting("key_search_profile_id" + profileId, gson.toJson(recentSearches));
+				ApiClient.getInstance ().saveSetting("key_search_profile_id" + profileId, gson.toJson(recentSearches));
 
 				EmptyResponse assetsResponse = new EmptyResponse();
 				logSuccess(assetsResponse);

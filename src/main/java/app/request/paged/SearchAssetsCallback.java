@@ -11,10 +11,10 @@ import app.phoenix.model.PhoenixErrorResponse;
 import app.tvapi.model.MediaSortOrder;
 import api.model.ResponseCallback;
 import app.media.tv.backend.model.response.asset.AssetListResult;
-import app.media.tv.backend.model.response.asset.AssetResponse;
+import app.client.sdk.phoenix.model.api.asset.AssetResponse;
 import app.access.control.ApiConstants;
 import app.access.control.CacheValidity;
-import app.access.control.Predicates;
+import app.access.control.AccessControlManager;
 import app.media.tv.core.service.mapper.AssetMapper;
 import app.content.merge.BaseApiRequest;
 import e.h.d.l.f.u.search.PagedAssetsResponse;
@@ -79,7 +79,7 @@ public class SearchAssetsCallback implements BaseApiRequest.SessionListener {
         ApiRequest searchAssetsReq;
         // Two request paths. With the feature on, an asset-list request is built. Otherwise the
         // search request is built, and only that path sends the keywords.
-        if (Predicates.isFeatureEnabled(Predicates.Feature.API_PHOENIX)) {
+        if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.API_PHOENIX)) {
             // Channel ids are sent only when caching is allowed, as a comma-separated list in the
             // set's iteration order, for example {3, 7} becomes "3,7". A null set is joined as an
             // empty list, and with caching off null is passed.
@@ -144,7 +144,7 @@ public class SearchAssetsCallback implements BaseApiRequest.SessionListener {
 
         // Cache validity is looked up by the request's own cache key and set before delivery so it
         // applies to this request.
-        searchAssetsReq.setCacheTtl(CacheValidity.getPropertyInt(searchAssetsReq.requestName()));
+        searchAssetsReq.setCacheTtl(CacheValidity.getPropertyInt(searchAssetsReq.requestName));
         // Both request paths end here and are delivered the same way.
         request.deliverPaged(searchAssetsReq, searchAssetsReq.cacheTtl, true);
     }

@@ -9,7 +9,7 @@ import app.catalog.PaginationContext;
 import app.catalog.SearchSortOrder;
 import app.access.control.EventDispatcher;
 import app.network.ApiRequest;
-import app.media.tv.core.service.response.search.AssetListResponse;
+import app.client.sdk.phoenix.model.api.asset.AssetListResponse;
 import e.h.d.l.f.u.search.PagedAssetsResponse;
 import app.settings.SessionUtils;
 

@@ -180,7 +180,7 @@ public class SeriesAssetsRequest extends AssetRequest {
      */
     public final void requestSeriesAssets() {
         ApiRequest subRequest = new SearchAssetsRequest2(
-                createChildTag(mTag), searchAssetsParams, assetTypes,
+                buildTag(mTag), searchAssetsParams, assetTypes,
                 pageSize, pageNumber, SearchSortOrder.NEWEST);
         requestTags.add(subRequest.mTag);
         EventDispatcher.enqueueRequest(subRequest);
@@ -263,7 +263,7 @@ public class SeriesAssetsRequest extends AssetRequest {
                 PaginationContext paginationContext
                         = new PaginationContext(context.contextMode, context.mergeRules, context.allowedParental);
                 ApiRequest subRequest = new RecordingsRequest(
-                        createChildTag(mTag), QueryField.SeriesId, Collections.singletonList(seriesId),
+                        buildTag(mTag), QueryField.SeriesId, Collections.singletonList(seriesId),
                         ProgramSort.START_DATE_ASC,
                         ApiRequest.RequestMode.NORMAL, recsStatus, paginationContext, null);
                 // Tags are added before enqueueing so the matching response is accepted.
@@ -276,7 +276,7 @@ public class SeriesAssetsRequest extends AssetRequest {
                 PaginationContext paginationContext =
                         new PaginationContext(context.contextMode, context.mergeRules, context.allowedParental);
                 ApiRequest subRequest = new PurchasesRequest(
-                        createChildTag(mTag),
+                        buildTag(mTag),
                         Collections.singletonList(seriesId),
                         paginationContext,
                         SubscriptionSort.SUBSCRIPTION_DATE_ASC);
@@ -289,7 +289,7 @@ public class SeriesAssetsRequest extends AssetRequest {
                 PaginationContext paginationContext =
                         new PaginationContext(context.contextMode, context.mergeRules, context.allowedParental);
                 ApiRequest subRequest = new DownloadToPlayItemsRequest(
-                        createChildTag(mTag),
+                        buildTag(mTag),
                         paginationContext,
                         Collections.singletonList(seriesId),
                         ContentUtils.getDefaultSortOrder(),

@@ -1,6 +1,6 @@
 package app.request.subscription;
 
-import app.tv.core.api.model.tvpapi.purchase.SubscriptionPriceList;
+import api.model.purchase.SubscriptionList;
 import app.config.settings.MenuItemMapper;
 
 /**
@@ -13,7 +13,7 @@ public final class AssetItemCallback implements com.android.volley.Response.List
     @Override
     public final void onResponse(Object response) {
         SubscriptionPriceTask owner = this.owner;
-        SubscriptionPriceList phoenixItemListResponse = (SubscriptionPriceList) response;
+        SubscriptionList phoenixItemListResponse = (SubscriptionList) response;
         if (phoenixItemListResponse != null) {
             owner.owner.addPrices(MenuItemMapper.buildPurchaseMapFromItems(phoenixItemListResponse));
         } else {

@@ -101,7 +101,7 @@ public class ContentSubscriptionsRequest extends AssetMerger {
             if (!subscriptionIds.isEmpty()) {
                 // Completion arrives as a PackValuesResponse, matched through the tag added to
                 // operations.
-                SubscriptionPriceRequest getPacks = new SubscriptionPriceRequest(childTag(this.mTag), new ArrayList<>(this.subscriptionIDs));
+                SubscriptionPriceRequest getPacks = new SubscriptionPriceRequest(buildTag(this.mTag), new ArrayList<>(this.subscriptionIDs));
                 this.operations.add(getPacks.mTag);
                 EventDispatcher.enqueueRequest(getPacks);
                 return;
@@ -147,7 +147,7 @@ public class ContentSubscriptionsRequest extends AssetMerger {
             if (!extraSids.isEmpty()) {
                 // The search result comes back as an AssetListResponse and continues in
                 // processFolders.
-                SearchFoldersRequest foldersRequest = new SearchFoldersRequest(childTag(this.mTag), EntitlementType.subscription, extraSids, SearchSortOrder.RELEVANCY, new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL, PaginationContext.MergeRules.SKIP, Arrays.asList(ParentalOption.OptionType.values())));
+                SearchFoldersRequest foldersRequest = new SearchFoldersRequest(buildTag(this.mTag), EntitlementType.subscription, extraSids, SearchSortOrder.RELEVANCY, new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL, PaginationContext.MergeRules.SKIP, Arrays.asList(ParentalOption.OptionType.values())));
                 this.operations.add(foldersRequest.mTag);
                 EventDispatcher.enqueueRequest(foldersRequest);
                 return;
@@ -159,7 +159,7 @@ public class ContentSubscriptionsRequest extends AssetMerger {
     public final void deliverResult() {
         EventDispatcher.unregister(this);
         // All outcomes end here or in onFinish, and both unregister first.
-        postResult(new SubscriptionList(this.folderList, this.fileIDsMap, this.subscriptionSourceMap));
+        logSuccess(new SubscriptionList(this.folderList, this.fileIDsMap, this.subscriptionSourceMap));
     }
 
     @Override
@@ -240,6 +240,6 @@ public class ContentSubscriptionsRequest extends AssetMerger {
     public void onFinish() {
         EventDispatcher.unregister(this);
         // Posts what was collected so far, together with the stored throwable.
-        postError(new SubscriptionList(this.folderList, this.fileIDsMap, this.subscriptionSourceMap), this.mThrowable);
+        logError(new SubscriptionList(this.folderList, this.fileIDsMap, this.subscriptionSourceMap), this.mThrowable);
     }
 }

@@ -39,7 +39,7 @@ public class SubscriptionIdsRequest extends BaseApiRequest {
             request.results.put(requestId, Arrays.asList(result));
         }
         if (request.requests.isEmpty()) {
-            request.postResult(new LabelsResponse(request.results));
+            request.logSuccess(new LabelsResponse(request.results));
         }
     }
 
@@ -76,11 +76,11 @@ public class SubscriptionIdsRequest extends BaseApiRequest {
             return;
         }
         // Assets without media files produce an empty response at once.
-        postResult(new LabelsResponse());
+        logSuccess(new LabelsResponse());
     }
 
     @Override
     public void onFinish() {
-        postError(new LabelsResponse(), this.mThrowable);
+        logError(new LabelsResponse(), this.mThrowable);
     }
 }

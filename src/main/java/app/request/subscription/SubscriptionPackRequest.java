@@ -58,7 +58,7 @@ public class SubscriptionPackRequest extends BaseApiRequest {
             updateRequest.add(channelsTag);
             mDisposable = HandlerRegistry
                     .getSyreTiaHandler()
-                    .loadChannels(ApiRequest.RequestMode.UPDATE, new PaginationContext())
+                    .fetchProgramsForChannel(ApiRequest.RequestMode.UPDATE, new PaginationContext())
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe(result -> {
                         // remove returns true only the first time, so this tag can trigger the

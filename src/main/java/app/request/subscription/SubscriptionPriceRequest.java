@@ -76,9 +76,9 @@ public class SubscriptionPriceRequest extends BaseApiRequest {
      */
     public final void deliver(boolean onError) {
         if (!onError) {
-            postResult(new PackValuesResponse(this.subscriptionPriceMap));
+            logSuccess(new PackValuesResponse(this.subscriptionPriceMap));
         } else {
-            postError(new PackValuesResponse(this.subscriptionPriceMap), this.mThrowable);
+            logError(new PackValuesResponse(this.subscriptionPriceMap), this.mThrowable);
         }
     }
 

@@ -1,13 +1,13 @@
 package app.request.subscription;
 
-import app.tv.core.api.call.ApiCall;
-import app.tv.core.api.call.phoenix.pricing.ContentObserver2;
-import app.tv.core.api.call.tvpapi.pricing.SubscriptionPriceApi;
+import api.requests.pricing.ProductPriceRequest;
+import app.api.request.catalog.SubscriptionPricesRequest;
+import app.network.ApiRequest;
 import app.phoenix.model.PhoenixErrorResponse;
 import api.model.ResponseCallback;
-import app.tv.core.api.model.phoenix.price.ProductPriceList;
+import price.ProductList;
 import price.ProductPriceResponse;
-import app.tv.core.api.model.tvpapi.AuthObj;
+import app.session.model.InitObj2;
 import app.config.settings.MenuItemMapper;
 import app.content.merge.BaseApiRequest;
 import app.access.control.AccessControlManager;
@@ -32,8 +32,8 @@ public class SubscriptionPriceTask implements BaseApiRequest.SessionListener {
 
     @Override
     public void onReady(BaseApiRequest.RetryingRequest task) {
-        AuthObj sessionObject = AppUtils2.getSessionObject(true, this.owner.mTag, true);
-        ApiCall request;
+        InitObj2 sessionObject = AppUtils2.getSessionObject(true, this.owner.mTag, true);
+        ApiRequest request;
         if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.API_PHOENIX)) {
             ResponseCallback listener = new ResponseCallback(ProductPriceResponse.class) {
                 @Override
@@ -49,18 +49,18 @@ public class SubscriptionPriceTask implements BaseApiRequest.SessionListener {
                     if (packs == null || packs.getResult() == null) {
                         SubscriptionPriceTask.this.owner.deliver(true);
                     } else {
-                        SubscriptionPriceTask.this.owner.addPrices(MenuItemMapper.buildPurchaseMap((ProductPriceList) packs.getResult()));
+                        SubscriptionPriceTask.this.owner.addPrices(MenuItemMapper.buildPurchaseMap((ProductList) packs.getResult()));
                     }
                 }
             };
             // The Phoenix call takes the copied ids. The other call takes the page, which may be a
             // sublist view of the owner's copy.
-            request = ContentObserver2.create(this.owner.fetchConfig(), this.idsCopy, listener, task);
+            request = ProductPriceRequest.createSubscriptionPriceRequest(this.owner.fetchConfig(), this.idsCopy, listener, task);
         } else {
-            request = SubscriptionPriceApi.create(sessionObject, this.idsPage, sessionObject.getSiteGuid(), new AssetItemCallback(this), task);
+            request = SubscriptionPricesRequest.create(sessionObject, this.idsPage, sessionObject.getSiteGuid(), new AssetItemCallback(this), task);
         }
         // The cache duration is keyed by the call's method name.
-        request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName()));
+        request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName));
         this.owner.deliverPaged(request, request.cacheTtl, true);
     }
 

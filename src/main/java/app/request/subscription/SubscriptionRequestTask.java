@@ -16,7 +16,7 @@ public class SubscriptionRequestTask implements BaseApiRequest.SessionListener {
         String str = this.owner.mTag;
         SubscriptionsRequest subscriptionsRequest = this.owner;
         // A session error posts the owner's current result together with that exception.
-        subscriptionsRequest.postError(subscriptionsRequest.buildResult(), e);
+        subscriptionsRequest.logError(subscriptionsRequest.buildResult(), e);
     }
 
     @Override

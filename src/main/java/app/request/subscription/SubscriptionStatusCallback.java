@@ -18,7 +18,7 @@ public final class SubscriptionStatusCallback implements com.android.volley.Resp
         String logTag = thisReference.mTag;
         // A missing response or status posts an error for the folder and disposes the request.
         if (entitlementResponse == null || entitlementResponse.mode == null) {
-            thisReference.postError(new SubscribePackRequest(thisReference.folder), thisReference.mThrowable);
+            thisReference.logError(new SubscribePackRequest(thisReference.folder), thisReference.mThrowable);
             thisReference.dispose();
             return;
         }
@@ -28,7 +28,7 @@ public final class SubscriptionStatusCallback implements com.android.volley.Resp
         if (mode.ordinal() != 0) {
             SubscriptionPackRequest thisReference3 = owner.owner;
             Objects.requireNonNull(thisReference3);
-            thisReference3.postError(new SubscribePackRequest(ApiConstants.resolveMessageForType(ApiConstants.MessageType.KALTURA_SUBSCRIBE_PACK, mode), thisReference3.folder), thisReference3.mThrowable);
+            thisReference3.logError(new SubscribePackRequest(ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_SUBSCRIBE_PACK, mode), thisReference3.folder), thisReference3.mThrowable);
             thisReference3.dispose();
             return;
         }

@@ -134,7 +134,7 @@ public class SubscriptionsRequest extends AssetMerger {
             return false;
         }
 
-        subscriptions = ApiClient.getInstance().getSubscriptions(null, sortBy);
+        subscriptions = ApiClient.getInstance().selectSubscriptions(null, sortBy);
 
         subscriptions.size();
         deliverResult();
@@ -204,7 +204,7 @@ public class SubscriptionsRequest extends AssetMerger {
             // The stored list is replaced as a whole and the cache marked valid. A forced refresh
             // then reads it back and delivers it.
             ApiClient.getInstance().deleteSubscriptions();
-            ApiClient.getInstance().saveSubscriptions(subscriptions);
+            ApiClient.getInstance().addSubscriptions(subscriptions);
 
             CacheValidity.setValidity(LibrarySection2.SUBSCRIPTIONS);
             refreshSubscriptions(true);

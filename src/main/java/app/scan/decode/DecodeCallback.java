@@ -9,7 +9,7 @@ import app.catalog.list.ContentAssetUI;
  * Channel to an int.
  */
 public interface DecodeCallback {
-    boolean evaluate();
+    boolean isActive();
 
     boolean isAvailable();
 

@@ -22,11 +22,10 @@ public interface ScanResultProvider {
     DecodeCallback getDelegate();
 
     /**
-     * The points, image type and size are passed into the load request, and the listener is
-     * attached to that request.
+     * The points, image type, size and scale mode are passed into the image request.
      */
-    ImageLoader.LoadRequest createResult(@NonNull AssetUI asset, Point[] points,
-            ImageType imageType, int width, int height, ImageLoader.LoadListener listener);
+    ImageLoader.ImageRequest createResult(@NonNull AssetUI asset, Point[] points,
+            ImageType imageType, int width, int height, ImageLoader.ScaleMode scaleMode);
 
     UiComponent getDecoder();
 

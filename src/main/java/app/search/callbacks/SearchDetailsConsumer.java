@@ -29,7 +29,7 @@ public final class SearchDetailsConsumer implements Consumer<CategoryResponse<Ne
             NextEpisodeRepository.PageResponse page = response.data;
             if (page != null && category instanceof SearchCategory) {
                 if (!page.success) {
-                    viewModel.error.postValue(page.error);
+                    viewModel.error.postValue(page.throwable);
                 }
                 AppUtils2.sizeOf(page.items);
                 // Also called on failure, with page.items as given, so the category is updated

@@ -44,7 +44,7 @@ public final class SearchResultsConsumer implements Consumer<AssetList> {
         }
         // Reached both on failure and on success with no items, so both cases post the error and
         // clear the category.
-        handler.this$0.error.postValue(assetList.error);
+        handler.this$0.error.postValue(assetList.throwable);
         handler.this$0.updateCategoryResults(category, new ArrayList<>());
     }
 }

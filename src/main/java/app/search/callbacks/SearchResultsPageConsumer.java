@@ -28,7 +28,7 @@ public final class SearchResultsPageConsumer implements Consumer<ChannelPageLoad
         category.reset();
         AppUtils2.sizeOf(itemsPageResult.getItems());
         if (!itemsPageResult.success) {
-            viewModel.error.postValue(itemsPageResult.error);
+            viewModel.error.postValue(itemsPageResult.throwable);
         }
         boolean success = itemsPageResult.success;
         // 80 items pass items 0 to 49. On failure an empty list is passed with success false.

@@ -33,7 +33,7 @@ public final class SubscribedEpgIdsConsumer implements Consumer<ChannelListRespo
                 }
             }
         } else {
-            viewModel.error.postValue(response.error);
+            viewModel.error.postValue(response.throwable);
         }
     }
 }

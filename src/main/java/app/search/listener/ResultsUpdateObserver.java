@@ -123,7 +123,7 @@ public final class ResultsUpdateObserver implements Observer {
                                     linkedList.add(new CardCallback.SearchRowParams(new TitleHeaderItem(name), (Category) value.first, rowItems, value.first.getItemProvider(), cardCallback.positionStrategy, cardCallback.getRowCount()));
                                 }
                             } else {
-                                row.updateItems(rowItems, AnimationUtils2.ITEM_DIFF);
+                                row.updateItems(rowItems, AnimationUtils2.CARD_DIFF_CALLBACK);
                                 AppUtils2.sanitize(rowItems);
                                 cardCallback.onRowUpdated(value.first, rowItems);
                             }

@@ -24,7 +24,7 @@ public final class FaqsDefinitionLoader implements io.reactivex.functions.Functi
     @Override
     public final Object apply(Object o) {
         Boolean bool = (Boolean) o;
-        String str = (String) ((HashMap) ApiClient.getInstance().getRemoteConfig("faqs_definition_content_json")).get("faqs_definition_content_json");
+        String str = (String) ((HashMap) ApiClient.getInstance().selectSettings("faqs_definition_content_json")).get("faqs_definition_content_json");
         // Missing or empty content skips parsing.
         boolean empty = TextUtils.isEmpty(str);
         HelpIndex helpIndex = null;

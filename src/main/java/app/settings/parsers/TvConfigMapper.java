@@ -147,11 +147,11 @@ public class TvConfigMapper extends ConfigParser {
                     {
                         final int maxMaintenanceWindowInterval = DateTimeUtils.getPeriodSeconds(response.headers.get("maxMaintenanceInterval"));
                         final int settledStatusTime = DateTimeUtils.getPeriodSeconds(response.headers.get("SettledStatusTime"));
-                        SettingsUtils.saveStringPref(AppSettings.MaintenanceWindowKey.MAINTENANCE_WINDOW_START_TIME.getId(), startTime);
-                        SettingsUtils.saveStringPref(AppSettings.MaintenanceWindowKey.MAINTENANCE_WINDOW_END_TIME.getId(), endTime);
-                        SettingsUtils.saveIntPref(AppSettings.MaintenanceWindowKey.TLM_CACHE_VALIDITY.getId(), tlmCacheValidity);
-                        SettingsUtils.saveIntPref(AppSettings.MaintenanceWindowKey.MAINTENANCE_WINDOW_MAX_INTERVAL.getId(), maxMaintenanceWindowInterval);
-                        SettingsUtils.saveIntPref(AppSettings.MaintenanceWindowKey.SETTLED_STATUS_TIME.getId(), settledStatusTime);
+                        SettingsUtils.saveStringPref(AppSettings.MaintenanceSetting.MAINTENANCE_WINDOW_START_TIME.getId(), startTime);
+                        SettingsUtils.saveStringPref(AppSettings.MaintenanceSetting.MAINTENANCE_WINDOW_END_TIME.getId(), endTime);
+                        SettingsUtils.saveIntPref(AppSettings.MaintenanceSetting.TLM_CACHE_VALIDITY.getId(), tlmCacheValidity);
+                        SettingsUtils.saveIntPref(AppSettings.MaintenanceSetting.MAINTENANCE_WINDOW_MAX_INTERVAL.getId(), maxMaintenanceWindowInterval);
+                        SettingsUtils.saveIntPref(AppSettings.MaintenanceSetting.SETTLED_STATUS_TIME.getId(), settledStatusTime);
                         SettingsUtils.saveBooleanPref("key_settings_maintenance_window_enabled", true);
                         break maintenanceWindow;
                     }

@@ -21,7 +21,7 @@ public final class LogoutConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The session is stopped before the dialog closes and the splash screen opens, so the
         // splash screen never sees the old session.
-        activity.sessionManager.stopSession(SessionStopReason.USER_LOGGED_OUT);
+        activity.viewModel.onSessionUpdate(SessionStopReason.USER_LOGGED_OUT);
         dialog.dismiss();
         Navigator.launchSplash(activity, true, null);
     }

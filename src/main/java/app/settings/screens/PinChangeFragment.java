@@ -77,14 +77,14 @@ public class PinChangeFragment extends BindingSettingsFragment implements KeyPre
                 confirmPinDone = true;
                 // A missing first entry is treated as a mismatch.
                 if (((KeyboardBinding) binding).thirdLabel.getText() == null) {
-                    ErrorHolder error = ApiConstants.resolveMessageForType(ApiConstants.Request.KALTURA_CHANGE_PIN,
-                            ApiConstants.Reason.pinDoesntMatch);
+                    ErrorHolder error = ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_CHANGE_PIN,
+                            ApiConstants.PinErrorType.pinDoesntMatch);
                     showErrorDialog(RailViewUtils.getString(R.string.error_change_pin_mismatch), error);
                     resetPinEntry();
                 } else if (!((KeyboardBinding) binding).thirdLabel.getText().toString()
                         .contentEquals(((KeyboardBinding) binding).secondLabel.getText())) {
-                    ErrorHolder error = ApiConstants.resolveMessageForType(ApiConstants.Request.KALTURA_CHANGE_PIN,
-                            ApiConstants.Reason.pinDoesntMatch);
+                    ErrorHolder error = ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_CHANGE_PIN,
+                            ApiConstants.PinErrorType.pinDoesntMatch);
                     showErrorDialog(RailViewUtils.getString(R.string.error_change_pin_mismatch), error);
                     resetPinEntry();
                 } else {

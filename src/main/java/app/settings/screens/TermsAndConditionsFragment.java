@@ -31,7 +31,7 @@ public class TermsAndConditionsFragment extends SettingsTextBlockFragment {
         // entry from ApiClient.
         if (viewModel.settingsConfig.getValue() == null) {
             FaqEntry faqEntry = null;
-            String rawJSonFaqDetails = (String) ((HashMap) ApiClient.getInstance().getMapByKey("faqs_definition_content_json")).get("faqs_definition_content_json");
+            String rawJSonFaqDetails = (String) ((HashMap) ApiClient.getInstance().selectSettings("faqs_definition_content_json")).get("faqs_definition_content_json");
             if (!TextUtils.isEmpty(rawJSonFaqDetails)) {
                 try {
                     // If parsing fails, faqEntry stays null and settingsConfig is left unset.

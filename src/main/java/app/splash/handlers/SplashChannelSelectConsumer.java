@@ -6,7 +6,7 @@ import com.calmetra.vodafonetv.viewmodel.splash.SplashViewModel;
 
 import app.auth.session.SetProfileRequest;
 import app.result.request.UserDataResult;
-import app.lib.manager.ProfileManager;
+import app.access.control.ProfileManager;
 import app.catalog.UserProfile;
 import app.settings.AppSettings;
 import app.settings.AppUtils2;

@@ -2,7 +2,7 @@ package app.splash.handlers;
 
 import app.account.AuthErrorHolder;
 import app.catalog.AccessError;
-import app.model.ResultState;
+import app.settings.handlers.ResultState;
 import app.catalog2.StatusResponse;
 
 import com.calmetra.vodafonetv.viewmodel.splash.SplashViewModel;

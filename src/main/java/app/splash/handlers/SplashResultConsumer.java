@@ -2,7 +2,7 @@ package app.splash.handlers;
 
 import app.result.BaseResult;
 import app.remote.response.kaltura.MenuResponse;
-import app.model.ResultState;
+import app.settings.handlers.ResultState;
 import app.catalog2.StatusResponse;
 
 import com.calmetra.vodafonetv.viewmodel.splash.SplashViewModel;

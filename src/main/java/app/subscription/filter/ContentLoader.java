@@ -312,7 +312,7 @@ public class ContentLoader {
                         // Without a context, an empty response is pushed to the subject so that
                         // its observers still get an answer for this category.
                         if (context == null) {
-                            myTVRepository.episodesByStatusSubject.b(new CategoryResponse<>(tvCategory, new HashMap<>()));
+                            myTVRepository.episodesByStatusSubject.onNext(new CategoryResponse<>(tvCategory, new HashMap<>()));
                             requestId = "";
                             break;
                         }
@@ -406,7 +406,7 @@ public class ContentLoader {
                         }
                         // Like RECORDED, a missing context yields a response with null content
                         // rather than no answer.
-                        myTVRepository4.sectionSubject.b(new CategoryResponse<>(tvCategory, null));
+                        myTVRepository4.sectionSubject.onNext(new CategoryResponse<>(tvCategory, null));
                         requestId = "";
                         break;
                     case "ADULT_RECORDED":

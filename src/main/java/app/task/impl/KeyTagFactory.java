@@ -2,7 +2,7 @@ package app.task.impl;
 
 import app.access.control.EventDispatcher;
 import app.catalog.ContentItem;
-import app.catalog.OfferType;
+import app.catalog.SubscriptionType;
 import app.catalog.PaginationContext;
 import app.catalog.SubscriptionSort;
 import app.catalog.request.PurchaseCheckRequest;
@@ -31,7 +31,7 @@ public class KeyTagFactory extends BaseTask implements Lifecycle2
     /**
      * Enqueues a purchases request for ids under a fresh id and returns its tag.
      */
-    public String buildKeyTag(List<Integer> ids, OfferType offerType, PaginationContext paginationContext,  SubscriptionSort subscriptionSort) {
+    public String buildKeyTag(List<Integer> ids, SubscriptionType offerType, PaginationContext paginationContext,  SubscriptionSort subscriptionSort) {
         String id = SessionUtils.generateId();
         ApiRequest.RequestMode requestMode = ApiRequest.RequestMode.NORMAL;
         // The request is created without a request mode

@@ -19,7 +19,7 @@ public final class ChannelListConsumer implements Consumer {
 	public final void accept(Object obj) {
 		TLMOnNowViewModel tLMOnNowViewModel = this.viewModel;
 		List channels = (List) obj;
-		Intrinsics.e(tLMOnNowViewModel, "this$0");
+		Intrinsics.checkNotNullParameter(tLMOnNowViewModel, "this$0");
 		tLMOnNowViewModel.channelItems.postValue(channels);
 		// postValue delivers to observers later, so the refresh runs before they have seen the new
 		// list.

@@ -6,8 +6,7 @@ import app.remote.response.guide.ChannelListResponse;
 import app.settings.AppUtils2;
 import app.catalog2.ErrorResponse;
 import app.catalog2.StatusResponse;
-import app.model.tv.Channel;
-
+import app.catalog.list.Channel;
 import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,15 +27,15 @@ public final class ChannelListResponseConsumer implements Consumer {
 		TLMOnNowViewModel tLMOnNowViewModel = this.viewModel;
 		TLMOnNowViewModel.ChannelsCallback channelsCallback = this.listener;
 		ChannelListResponse channelListResponse = (ChannelListResponse) obj;
-		Intrinsics.e(tLMOnNowViewModel, "this$0");
-		Intrinsics.e(channelListResponse, "response");
+		Intrinsics.checkNotNullParameter(tLMOnNowViewModel, "this$0");
+		Intrinsics.checkNotNullParameter(channelListResponse, "response");
 		// A successful response with a null or empty channel list counts as an error, so onSuccess
 		// never receives an empty list.
 		if (channelListResponse.success && !AppUtils2.isNullOrEmpty(channelListResponse.channels)) {
 			List<Channel> channels = Channel.wrapAll(channelListResponse.channels);
 			// The listener is optional. Without one, the channels are dropped on success.
 			if (channelsCallback != null) {
-				Intrinsics.d(channels, "channels");
+				Intrinsics.checkNotNullExpressionValue(channels, "channels");
 				channelsCallback.onSuccess(channels);
 			}
 		} else {

@@ -5,7 +5,7 @@ import androidx.core.util.Pair;
 import com.calmetra.vodafonetv.viewmodel.BadgeSupportViewModel;
 import com.calmetra.vodafonetv.viewmodel.tlm.TLMOnNowViewModel;
 
-import app.model.tv.Channel;
+import app.catalog.list.Channel;
 import app.catalog.list.ContentAssetUI;
 import app.catalog.list.ProgramUI;
 import app.model.tv.category.ChannelCategoryUI;
@@ -29,7 +29,7 @@ public final class ChannelPairMapper implements Callable {
 	public final Object call() {
 		Iterable list = this.channels;
 		BadgeSupportViewModel badgeSupportViewModel = this.viewModel;
-		Intrinsics.e(badgeSupportViewModel, "this$0");
+		Intrinsics.checkNotNullParameter(badgeSupportViewModel, "this$0");
 		ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
 		// Each element must be a Pair whose first value is a Channel. The output keeps the input
 		// order.

@@ -5,7 +5,7 @@ import com.calmetra.vodafonetv.viewmodel.tlm.TLMOnNowViewModel;
 import app.catalog.sync.EpgLoader;
 import app.catalog.Program;
 import app.settings.AppUtils2;
-import app.model.tv.Channel;
+import app.catalog.list.Channel;
 import app.catalog.list.ContentAssetUI;
 import app.catalog.list.TimeSlot;
 import app.catalog.list.cache.PlaybackSessionCache;
@@ -37,18 +37,18 @@ public final class EpgProgrammingConsumer implements Consumer {
 		TimeSlot timeSlot = this.epgRequestSlot;
 		AtomicInteger atomicInteger = this.requestCounter;
 		EpgLoader.ChannelEpgResult channelEpgResult = (EpgLoader.ChannelEpgResult) obj;
-		Intrinsics.e(tLMOnNowViewModel, "this$0");
-		Intrinsics.e(channel, "$channel");
-		Intrinsics.e(timeSlot, "$epgRequestSlot");
-		Intrinsics.e(atomicInteger, "$requestCounter");
-		Intrinsics.e(channelEpgResult, "epgProgrammingResponse");
+		Intrinsics.checkNotNullParameter(tLMOnNowViewModel, "this$0");
+		Intrinsics.checkNotNullParameter(channel, "$channel");
+		Intrinsics.checkNotNullParameter(timeSlot, "$epgRequestSlot");
+		Intrinsics.checkNotNullParameter(atomicInteger, "$requestCounter");
+		Intrinsics.checkNotNullParameter(channelEpgResult, "epgProgrammingResponse");
 		List<Program> channelProgramming = channelEpgResult.getChannelProgramming();
-		Intrinsics.d(channelProgramming, "epgProgrammingResponse.channelProgramming");
+		Intrinsics.checkNotNullExpressionValue(channelProgramming, "epgProgrammingResponse.channelProgramming");
 		AppUtils2.prepareList(channelProgramming);
 		int channelPosition = this.requestCounter.get();
 		new ArrayList<>();
 		List programUiList = ContentAssetUI.fromProgramsToProgramUI(channelProgramming, ChannelCategoryUI.create(channel));
-		Intrinsics.d(programUiList, "fromProgramsToProgramUI(…tegoryUI.create(channel))");
+		Intrinsics.checkNotNullExpressionValue(programUiList, "fromProgramsToProgramUI(…tegoryUI.create(channel))");
 		PlaybackSessionCache playbackSessionCache = tLMOnNowViewModel.cache;
 		// The cache keeps its own copy of the list, keyed by time slot and channel, so changes to
 		// the list passed on do not alter the cached entry.

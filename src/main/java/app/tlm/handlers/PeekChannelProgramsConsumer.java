@@ -5,7 +5,7 @@ import com.calmetra.vodafonetv.viewmodel.tlm.TLMOnNowViewModel;
 import app.catalog.sync.EpgLoader;
 import app.settings.AppUtils2;
 import app.event.ScrubberState;
-import app.model.tv.Channel;
+import app.catalog.list.Channel;
 import app.catalog.list.ContentAssetUI;
 import app.catalog.list.TimeSlot;
 import app.catalog.list.cache.PlaybackSessionCache;
@@ -33,10 +33,10 @@ public final class PeekChannelProgramsConsumer implements Consumer {
 		ScrubberState scrubberState = this.peekChannelProgramsEvent;
 		TimeSlot timeSlot = this.epgRequestSlot;
 		EpgLoader.ChannelEpgResult channelEpgResult = (EpgLoader.ChannelEpgResult) obj;
-		Intrinsics.e(tLMOnNowViewModel, "this$0");
-		Intrinsics.e(scrubberState, "$peekChannelProgramsEvent");
-		Intrinsics.e(timeSlot, "$epgRequestSlot");
-		Intrinsics.e(channelEpgResult, "epgProgrammingResponse");
+		Intrinsics.checkNotNullParameter(tLMOnNowViewModel, "this$0");
+		Intrinsics.checkNotNullParameter(scrubberState, "$peekChannelProgramsEvent");
+		Intrinsics.checkNotNullParameter(timeSlot, "$epgRequestSlot");
+		Intrinsics.checkNotNullParameter(channelEpgResult, "epgProgrammingResponse");
 		AppUtils2.prepareList(channelEpgResult.getChannelProgramming());
 		ChannelCategoryUI channelCategory = ChannelCategoryUI.create(scrubberState.channel);
 		List programUiList = new ArrayList<>();
@@ -45,7 +45,7 @@ public final class PeekChannelProgramsConsumer implements Consumer {
 		if (channelEpgResult.success) {
 			channelEpgResult.getChannelProgramming();
 			programUiList = ContentAssetUI.fromProgramsToProgramUI(channelEpgResult.getChannelProgramming(), channelCategory);
-			Intrinsics.d(programUiList, "fromProgramsToProgramUI(…ramming, channelCategory)");
+			Intrinsics.checkNotNullExpressionValue(programUiList, "fromProgramsToProgramUI(…ramming, channelCategory)");
 			PlaybackSessionCache playbackSessionCache = tLMOnNowViewModel.cache;
 			Channel channel = channelCategory.getChannel();
 			// The key uses the channel from the category built for the scrubber's channel, and the

@@ -8,7 +8,7 @@ import app.catalog.ErrorHolder;
 import app.catalog.ListRequestType;
 import app.catalog.ParentalOption;
 import app.settings.AppUtils2;
-import app.model.tv.Channel;
+import app.catalog.list.Channel;
 import app.util.collections.CollectionUtils;
 
 import io.reactivex.functions.Consumer;
@@ -35,8 +35,8 @@ public final class ReloadCacheConsumer implements Consumer {
 		boolean z2 = this.useCache;
 		boolean z3 = this.isFirstPage;
 		ErrorListResult errorListResult = (ErrorListResult) obj;
-		Intrinsics.e(tLMOnNowViewModel, "this$0");
-		Intrinsics.e(errorListResult, "reloadCacheResponse");
+		Intrinsics.checkNotNullParameter(tLMOnNowViewModel, "this$0");
+		Intrinsics.checkNotNullParameter(errorListResult, "reloadCacheResponse");
 		// One callback carries forceReload and isFirstPage for every path below. The emitted
 		// result itself is not read.
 		OnNowCallback onNowCallback = new OnNowCallback(tLMOnNowViewModel, z, z3);
@@ -59,7 +59,7 @@ public final class ReloadCacheConsumer implements Consumer {
 					List<Channel> wrappedChannels = Channel.wrapAll(networkChannels);
 					AppUtils2.prepareList(wrappedChannels);
 					tLMOnNowViewModel.cache.setChannels(wrappedChannels);
-					Intrinsics.d(wrappedChannels, "networkChannels");
+					Intrinsics.checkNotNullExpressionValue(wrappedChannels, "networkChannels");
 					onNowCallback.onSuccess(wrappedChannels);
 				} else {
 					tLMOnNowViewModel.channelsError.postValue(errorHolder);
@@ -68,7 +68,7 @@ public final class ReloadCacheConsumer implements Consumer {
 				}
 			} else {
 				// A non-empty cache goes straight to the callback without a network call.
-				Intrinsics.d(channels, "topChannels");
+				Intrinsics.checkNotNullExpressionValue(channels, "topChannels");
 				onNowCallback.onSuccess(channels);
 			}
 		} else {

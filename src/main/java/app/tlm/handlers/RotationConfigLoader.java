@@ -19,7 +19,7 @@ public final class RotationConfigLoader implements Callable {
 	@Override
 	public final Object call() {
 		TLMOnDemandViewModel tLMOnDemandViewModel = this.viewModel;
-		Intrinsics.e(tLMOnDemandViewModel, "this$0");
+		Intrinsics.checkNotNullParameter(tLMOnDemandViewModel, "this$0");
 		String configValue = tLMOnDemandViewModel.getConfigValue(ConfigsRepository.ConfigKey.RotationVodTLM);
 		// Any non-empty value other than exactly "true" gives false, so "TRUE" or "1" turn it off.
 		tLMOnDemandViewModel.initialLoad = TextUtils.isEmpty(configValue) ? true : "true".equals(configValue);

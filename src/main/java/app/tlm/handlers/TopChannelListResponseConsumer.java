@@ -22,8 +22,8 @@ public final class TopChannelListResponseConsumer implements Consumer {
 		TLMOnNowViewModel tLMOnNowViewModel = this.viewModel;
 		TLMOnNowViewModel.ChannelsCallback channelsCallback = this.listener;
 		ChannelListResponse channelListResponse = (ChannelListResponse) obj;
-		Intrinsics.e(tLMOnNowViewModel, "this$0");
-		Intrinsics.e(channelListResponse, "topChannelListResponse");
+		Intrinsics.checkNotNullParameter(tLMOnNowViewModel, "this$0");
+		Intrinsics.checkNotNullParameter(channelListResponse, "topChannelListResponse");
 		// Passes true and forwards the listener unchanged, whereas ChannelListResponseConsumer
 		// handles the response itself.
 		tLMOnNowViewModel.handleChannelListResponse(channelListResponse, channelsCallback, true);

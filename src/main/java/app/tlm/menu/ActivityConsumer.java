@@ -3,9 +3,8 @@ package app.tlm.menu;
 import app.launch.Navigator;
 import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
 
-import g.a.u.c_2;
-
-public final class ActivityConsumer implements c_2 {
+import io.reactivex.functions.Consumer;
+public final class ActivityConsumer implements Consumer {
     @Override
     public final void accept(final Object o) {
         final TopLevelMenuActivity activity = this.activity;

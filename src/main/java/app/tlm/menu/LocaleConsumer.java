@@ -2,9 +2,8 @@ package app.tlm.menu;
 
 import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
 
-import g.a.u.c_2;
-
-public final class LocaleConsumer implements c_2 {
+import io.reactivex.functions.Consumer;
+public final class LocaleConsumer implements Consumer {
     @Override
     public final void accept(final Object o) {
         final TopLevelMenuActivity activity = this.activity;

@@ -1,11 +1,12 @@
 package app.tlm.menu;
 
 import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer signal to notify an update on the blocked contents.
  */
-public final class ParentalUpdateConsumer implements g.a.u.c_2<Boolean> {
+public final class ParentalUpdateConsumer implements Consumer<Boolean> {
     public final TopLevelMenuActivity activity;
 
     /**

@@ -1,11 +1,12 @@
 package app.tlm.menu;
 
 import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
+import io.reactivex.functions.Consumer;
 
 /**
  * Clears the view model state and, when resumed, resets the profile event.
  */
-public final class ResumeConsumer implements g.a.u.c_2<Boolean> {
+public final class ResumeConsumer implements Consumer<Boolean> {
     public final TopLevelMenuActivity activity;
 
     /**

@@ -6,7 +6,7 @@ import com.calmetra.vodafonetv.general.components.view.card.tlm.TopLevelCardView
 
 import app.catalog.list.AssetUI;
 import app.catalog.list.ContentAssetUI;
-import app.catalog.list.item.MenuCategory;
+import app.catalog.list.item.MenuItemCategory;
 import app.event.LoadedBadgesEvent;
 import app.settings.AppUtils2;
 
@@ -33,7 +33,7 @@ public final class CardUpdateObserver implements Observer {
         Objects.requireNonNull(onDemandFragment);
         Object category = loadedBadgesEvent.category;
         // Events for any other category type are ignored.
-        if (category instanceof MenuCategory) {
+        if (category instanceof MenuItemCategory) {
             Map badgeMap = loadedBadgesEvent.badgeMap;
             Map badgeCounts = loadedBadgesEvent.badgeCounts;
             AppUtils2.clearMap(badgeMap);

@@ -24,7 +24,7 @@ import com.calmetra.vodafonetv.viewmodel.tlm.TLMOnDemandViewModel;
 import app.ui.binding.FocusPanelMessageBinding;
 import app.catalog.ImageType;
 import app.catalog.MenuEntry;
-import app.catalog.list.item.MenuCategory;
+import app.catalog.list.item.MenuItemCategory;
 import app.settings.AppUtils2;
 import app.catalog.list.OnDemandItem;
 import app.catalog.list.ContentAssetUI;
@@ -296,7 +296,7 @@ public class OnDemandFragment extends BaseTopLevelFragment {
     public final void submitFilter(@NonNull List<OnDemandItem> usedAssets) {
         List<AssetUI> filter = toAssets(usedAssets);
         AppUtils2.sizeOf(filter);
-        viewModel.loadBadges(new MenuCategory((MenuEntry) null), filter, new ArrayList<>(), false, RecordingStatusRules.INSTANCE.getDefaultTypes(), true);
+        viewModel.loadBadges(new MenuItemCategory((MenuEntry) null), filter, new ArrayList<>(), false, RecordingStatusRules.INSTANCE.getDefaultTypes(), true);
     }
 
     public final void populateCards(@NonNull final RailViewUtils.LayoutSpec layoutSpec,

@@ -36,8 +36,8 @@ public final class CacheCleanupCallable implements Callable {
         Objects.requireNonNull(playbackSessionCache);
         // Nothing is pruned unless the channel, request range and last range are all present.
         if (!(item == null || requestSlot == null || requestSlot2 == null)) {
-            long rangeStart = requestSlot.from;
-            long rangeEnd = requestSlot2.to;
+            long rangeStart = requestSlot.getFrom();
+            long rangeEnd = requestSlot2.getTo();
             // Keys must have the form epgId_from_to with numeric parts; any other key makes the
             // parse calls throw.
             for (String str : playbackSessionCache.listCache.keySet()) {

@@ -83,7 +83,7 @@ public final class FilterOptionsObserver implements Consumer {
                     // sorting count. Aliases 5, 5, 7 keep 5 and 7, while 5, 7, 5 keep all three,
                     // and 5, x, 5 keep all three too.
                     for (ChannelCategory menuCategory : menuCategories) {
-                        int alias = SettingsUtils.parseInt(menuCategory.getAlias(), -1);
+                        int alias = SettingsUtils.parseInt(menuCategory.getOrderTag(), -1);
                         if (alias != -1 && alias == previousAlias) {
                             continue;
                         }
@@ -109,8 +109,8 @@ public final class FilterOptionsObserver implements Consumer {
                     channelCategories.remove(defaultEntry);
                     // The DEFAULT entry's alias is matched against safe ids; no match means no
                     // category is flagged default.
-                    if (categoriesById.get(defaultEntry.getAlias()) != null) {
-                        categoriesById.get(defaultEntry.getAlias()).setDefaultFilter(true);
+                    if (categoriesById.get(defaultEntry.getOrderTag()) != null) {
+                        categoriesById.get(defaultEntry.getOrderTag()).setDefaultFilter(true);
                     }
                 }
             }

@@ -4,9 +4,9 @@ import com.calmetra.vodafonetv.viewmodel.tvguide.TVGuideViewModel;
 
 import app.catalog.Channel;
 import app.catalog.Item;
-import app.catalog.ProgramAsset;
+import app.catalog.Program;
 import app.catalog.list.ContentAssetUI;
-import app.catalog.list.GuideChannel;
+import app.catalog.list.ProgramUI;
 import app.catalog.list.TimeSlot;
 import app.catalog.list.cache.PlaybackSessionCache;
 import app.catalog.list.item.ChannelNumberCategory;
@@ -46,23 +46,23 @@ public final class ProgramsLoadedObserver implements Consumer {
         // still be present when the result arrives.
         TVGuideViewModel.ProgramsLoadedData programsloadeddata2 = tVGuideViewModel.pendingLoads.get(programsloadeddata.cacheKey());
         // Stays empty on failure or without a channel, so appendPrograms and badges still run.
-        List<ProgramAsset> arrayList = new ArrayList<>();
+        List<Program> arrayList = new ArrayList<>();
         if (channelEpgResult.success) {
             Item item = programsloadeddata2.channel;
             if (item != null) {
                 // Looked up by the pending item's epgId. A null result is passed to appendPrograms
                 // unchanged and nothing is cached.
-                List<ProgramAsset> list = channelEpgResult.epgByChannel.get(item.epgId);
+                List<Program> list = channelEpgResult.epgByChannel.get(item.epgId);
                 arrayList = list;
                 if (!AppUtils2.isNullOrEmpty(list)) {
                     PlaybackSessionCache playbackSessionCache = tVGuideViewModel.stateStore;
-                    List<ProgramAsset> list2 = arrayList;
+                    List<Program> list2 = arrayList;
                     Objects.requireNonNull(playbackSessionCache);
                     // The cache key and assets are built from the captured Channel, not from the
                     // pending item.
                     ChannelNumberCategory fromChannelData = ChannelNumberCategory.fromChannelData(channel);
-                    GuideChannel channel2 = fromChannelData.getChannel();
-                    List<ContentAssetUI> uIAssets = ContentAssetUI.toAssetUIs(list2, fromChannelData);
+                    app.catalog.list.Channel channel2 = fromChannelData.getChannel();
+                    List<ProgramUI> uIAssets = ContentAssetUI.toProgramUIs(list2, fromChannelData);
                     // A copy of the converted list is cached under the time slot and channel key.
                     playbackSessionCache.listCache.put(playbackSessionCache.buildKey(timeSlot, channel2), new ArrayList<>(uIAssets));
                 }

@@ -9,7 +9,7 @@ import app.tvguide.callback.ActivityCallback;
  */
 public class ActivityHolder implements ActivityCallback {
 
-    private final TVGuideActivity activity;
+    public final TVGuideActivity activity;
 
     public ActivityHolder(TVGuideActivity activity) {
         this.activity = activity;

@@ -8,7 +8,6 @@ import app.analytics.actions.TrackingHelper;
 import analytics.events.AnalyticsP2PPData;
 import analytics.events.model.Screen;
 import app.catalog.Channel;
-import app.catalog.list.GuideChannel;
 import app.image.loading.RailViewUtils;
 import app.settings.AppUtils2;
 import app.tvguide.data.TvGuidePageCache;
@@ -39,7 +38,7 @@ public final class EpgListUpdater implements Runnable {
         TrackingHelper.trackEvent(builder.build(), true);
 
         TvGuidePageCache pageCache = this.activity.pageCache;
-        List<GuideChannel> guideChannels = GuideChannel.fromChannels(this.channels);
+        List<app.catalog.list.Channel> guideChannels = app.catalog.list.Channel.wrapAll(this.channels);
         // Fails before the cached channels are cleared, so a missing cache leaves nothing
         // half-replaced.
         Objects.requireNonNull(pageCache);

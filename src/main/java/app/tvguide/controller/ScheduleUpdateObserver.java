@@ -53,7 +53,7 @@ public final class ScheduleUpdateObserver implements Observer {
         loadedData.programs.size();
 
         ChannelNumberCategory category = ChannelNumberCategory.fromChannelData(loadedData.channel);
-        List<ProgramUI> list = ContentAssetUI.toAssetUi(loadedData.programs, category);
+        List<ProgramUI> list = ContentAssetUI.toProgramUIs(loadedData.programs, category);
 
         List<ProgramList> pl = AppUtils2.getAt(declaredField.pages, channelIndex);
         if (pl == null) {
@@ -282,7 +282,7 @@ public final class ScheduleUpdateObserver implements Observer {
                 List<ProgramUI> programs = declaredField.getPrograms(channelIndex, cacheSlot);
                 Iterator<ProgramUI> it = programs.iterator();
                 while (it.hasNext()) {
-                    it.next().reset();
+                    it.next().setBadges(null);
                 }
                 ChannelUI slotChannel = AppUtils2.getOrNull(declaredField.programs, channelIndex);
 

@@ -110,7 +110,7 @@ public class TvGuidePageCache extends TvGuideDataSource
      * For integer n this is true only from 3 upward. For example, 3 / 6 = 0.5 passes, while 2 / 6
      * ≈ 0.33 does not.
      */
-    public final boolean isReasonableFractionalGap(final long n) {
+    public final boolean exceedsThreshold(final long n) {
         return (float) n / 6 > 0.4F;
     }
     
@@ -118,7 +118,7 @@ public class TvGuidePageCache extends TvGuideDataSource
      * Copies badges from list2 onto each matching item of list. When several items match, the last
      * one in list2 wins. A null or empty list does nothing.
      */
-    public final void mergeBadges(final List<ProgramUI> list, final List<ProgramUI> list2) {
+    public final void copyChannelInfo(final List<ProgramUI> list, final List<ProgramUI> list2) {
         if (AppUtils2.isNullOrEmpty(list)) {
             return;
         }
@@ -181,7 +181,7 @@ public class TvGuidePageCache extends TvGuideDataSource
         else {
             // A no-info asset gets a fixed translated title. Otherwise the asset's own title goes
             // to translation, or null when there is no asset.
-            translateTitle = asset != null && asset.isNoInfo()
+            translateTitle = asset != null && ((ProgramUI) asset).isEmptyProgram()
                     ? RailViewUtils.translateTitle("common_no_info_available_title")
                     : RailViewUtils.translateTitle(asset != null ? asset.getTitle() : null);
         }
@@ -215,7 +215,7 @@ public class TvGuidePageCache extends TvGuideDataSource
     }
     
     public final void loadPrograms(@NonNull final Channel channel, final int n, final int n2, final int n3, final List<ProgramUI> list, final int n4) {
-        final List offsetList = ContentAssetUI.toProgramUi(ContentUtils.fetchPrograms(channel.getEpgId(), n2, n3, true), ChannelNumberCategory.of(channel));
+        final List offsetList = ContentAssetUI.toProgramUIs(ContentUtils.fetchPrograms(channel.getEpgId(), n2, n3, true), ChannelNumberCategory.of(channel));
         AppUtils2.countOf(offsetList);
         AppUtils2.copyInto(list, offsetList, n4);
     }
@@ -227,7 +227,7 @@ public class TvGuidePageCache extends TvGuideDataSource
     /**
      * Local midnight n days from today; negative n gives past days.
      */
-    public Date getDayStart(final int n) {
+    public Date getDayDate(final int n) {
         final Calendar calendar = NtpClock.getState().getCalendar();
         calendar.add(6, n);
         DateUtils.truncateToDay(calendar);
@@ -260,7 +260,7 @@ public class TvGuidePageCache extends TvGuideDataSource
             return AppStrings.getString(R.string.tvguide_today_label);
         }
         if (n2 != 1) {
-            return DateUtils.formatDate(this.getDayStart(n2), AppStrings.getString(R.string.tvguide_day_label));
+            return DateUtils.formatDate(this.getDayDate(n2), AppStrings.getString(R.string.tvguide_day_label));
         }
         return AppStrings.getString(R.string.tvguide_tomorrow_label);
     }

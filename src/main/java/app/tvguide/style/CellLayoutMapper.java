@@ -109,8 +109,8 @@ public final class CellLayoutMapper implements Function
             }
             // Programs shorter than 15 minutes
             draw.isShort = duration < 900L;
-            final GuideStyle style = (GuideStyle)renderer.params;
-            final float rowHeight = style.rowHeight;
+            final TvGuideLayoutParams style = (TvGuideLayoutParams)renderer.layoutParams;
+            final float rowHeight = style.lineHeight;
             draw.height = rowHeight;
             final float pixelsPerSecond = style.pixelsPerSecond;
             // For example, 1800 s at 0.1 px/s gives a width of 180 px.
@@ -119,12 +119,12 @@ public final class CellLayoutMapper implements Function
             final float left = pixelsPerSecond * (start - firstDaySeconds);
             draw.left = left;
             final float row = range.channelIndex;
-            final float top = draw.top = (style.rowSpacing + rowHeight) * row;
+            final float top = draw.top = (style.lineSpacing + rowHeight) * row;
             final float right = draw.right = width + left;
             draw.bottom = top + rowHeight;
             // Content is inset by cellPadding on both sides, so contentWidth is width - 2 *
             // padding. It goes negative for very narrow cells.
-            final float padding = style.cellPadding;
+            final float padding = style.programPaddingLeft;
             final float contentLeft = draw.contentLeft = left + padding;
             draw.contentWidth = (draw.contentRight = right - padding) - contentLeft;
             draws[index] = draw;

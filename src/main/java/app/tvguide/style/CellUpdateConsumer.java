@@ -64,7 +64,7 @@ public final class CellUpdateConsumer implements Consumer
                             }
                         }
                     }
-                    view.redraw();
+                    view.postRedraw();
                 }
             }
         }

@@ -34,30 +34,35 @@ import io.reactivex.subjects.Subject;
 public final class ChannelLogoAdapter extends ChannelRenderer<Channel> {
 
     public BaseRenderer.Listener listener;
-    public final Point[] logoPoints = RailViewUtils.pickResolution(RailViewUtils.posterSizesByResolutionM);
-    public final Point[] badgePoints = RailViewUtils.pickResolution(RailViewUtils.posterSizesByResolutionP);
+    public final Point[] logoSize = RailViewUtils.pickResolution(RailViewUtils.posterSizesByResolutionM);
+    public final Point[] coloredLogoSize = RailViewUtils.pickResolution(RailViewUtils.posterSizesByResolutionP);
     /**
-     * Index 0 is the unselected paint and index 1 the selected one. centeredPaints and logoPaints
+     * Index 0 is the unselected paint and index 1 the selected one. numberPaints and backgroundPaints
      * follow the same order.
      */
     public final TextPaint[] namePaints = new TextPaint[2];
-    public final TextPaint[] centeredPaints = new TextPaint[2];
-    public final Paint[] logoPaints = new Paint[2];
+    public final TextPaint[] numberPaints = new TextPaint[2];
+    public final Paint[] backgroundPaints = new Paint[2];
     public final SparseArrayCompat<LogoTarget> logoTargets = new SparseArrayCompat<>(1);
 
     // Disposed on finalize, if set
     @Nullable
-    public Disposable loadSubscription = null;
+    public Disposable disposable = null;
 
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Nullable
-    public ChannelDraw[] channels = null;
+    public ChannelDraw[] channelDraws = null;
 
     public boolean enabled = true;
 
-    public final Subject<ValueHolder<Void>> logoSubject = PublishSubject.<ValueHolder<Void>>create().toSerialized();
-    public Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
+    public final Subject<ValueHolder<Void>> reloadRequests = PublishSubject.<ValueHolder<Void>>create().toSerialized();
+    public Paint bitmapPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
+
+    /**
+     * True from a lineup reload request until its channel draws are in place.
+     */
+    public boolean loading;
 
     /**
      * Load state for one channel logo. Both completion callbacks clear isLoading and request a
@@ -117,36 +122,36 @@ public final class ChannelLogoAdapter extends ChannelRenderer<Channel> {
                 params.channelNameTextColorSelected,
                 Paint.Align.LEFT);
 
-        centeredPaints[0] = JsonFieldReader.createTextPaint(params.regularFont,
+        numberPaints[0] = JsonFieldReader.createTextPaint(params.regularFont,
                 params.channelNumberTextSize,
                 params.channelNumberTextColor,
                 Paint.Align.CENTER);
 
-        centeredPaints[1] = JsonFieldReader.createTextPaint(params.boldFont,
+        numberPaints[1] = JsonFieldReader.createTextPaint(params.boldFont,
                 params.channelNumberTextSize,
                 params.channelNumberTextColorSelected,
                 Paint.Align.CENTER);
 
-        logoPaints[0] = JsonFieldReader.createPaint(params.channelBackgroundColor);
-        logoPaints[1] = JsonFieldReader.createPaint(params.channelBackgroundColorSelected);
+        backgroundPaints[0] = JsonFieldReader.createPaint(params.channelBackgroundColor);
+        backgroundPaints[1] = JsonFieldReader.createPaint(params.channelBackgroundColorSelected);
 
-        disposables.add(logoSubject
+        disposables.add(reloadRequests
                 .map(new ChannelRowMapper(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChannelsLoadedConsumer(this)));
     }
 
     /**
-     * Returns null while no channels are set or when the index is out of range, so callers can
+     * Returns null while no channelDraws are set or when the index is out of range, so callers can
      * pass any index.
      */
     @Nullable @Override public ChannelDraw getChannelDraw(int i) {
-        return channels != null && i >= 0 && i < channels.length ? channels[i] : null;
+        return channelDraws != null && i >= 0 && i < channelDraws.length ? channelDraws[i] : null;
     }
 
     @Override public int getChannelCount() {
-        // Reports zero channels until the channels array is set.
-        return channels == null ? 0 : channels.length;
+        // Reports zero channelDraws until the channelDraws array is set.
+        return channelDraws == null ? 0 : channelDraws.length;
     }
 
     @SuppressWarnings("unused")
@@ -157,13 +162,13 @@ public final class ChannelLogoAdapter extends ChannelRenderer<Channel> {
     }
 
     /**
-     * loadSubscription may still be null here, so it is checked before it is disposed.
+     * disposable may still be null here, so it is checked before it is disposed.
      */
     @Override public void finalize() throws Throwable {
         super.finalize();
 
-        if (loadSubscription != null) {
-            loadSubscription.dispose();
+        if (disposable != null) {
+            disposable.dispose();
         }
 
         disposables.clear();

@@ -21,15 +21,15 @@ public final class ChannelsLoadedConsumer implements Consumer
             final Object draws = value = holder.value;
             final int length = ((ChannelDraw[])value).length;
             adapter.channelDraws = (ChannelDraw[])draws;
-            final BaseRenderer.RefreshCallback pendingRefresh = adapter.pendingRefresh;
+            final BaseRenderer.Listener pendingRefresh = adapter.listener;
             // A pending refresh runs instead of a plain redraw, and is cleared so it runs once.
             // loading is reset in both cases.
             if (pendingRefresh != null) {
                 ((TvGuideRefresher)pendingRefresh).refresh();
-                adapter.pendingRefresh = null;
+                adapter.listener = null;
             }
             else {
-                adapter.view.redraw();
+                adapter.view.postRedraw();
             }
             adapter.loading = false;
         }

@@ -13,7 +13,7 @@ public final class TimeTickConsumer implements Consumer
     public final void accept(final Object o) {
         final ChannelLogoAdapter adapter = this.owner;
         final Long tick = (Long)o;
-        adapter.reloadRequests.b(new ChannelLogoAdapter.ValueHolder<>());
+        adapter.reloadRequests.onNext(new ChannelLogoAdapter.ValueHolder<>());
     }
     
     public TimeTickConsumer(final ChannelLogoAdapter owner) {

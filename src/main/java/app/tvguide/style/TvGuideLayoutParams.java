@@ -82,6 +82,16 @@ public final class TvGuideLayoutParams implements LayoutParams {
      * null and 0 until something else sets them.
      */
     public RectF gridBounds;
+    /**
+     * Set by the view once its size is known: its size, the top bar and channel column areas, the
+     * width of one hour of programmes and the resulting pixels per second of programme time.
+     */
+    public float width;
+    public float height;
+    public RectF topBarRect;
+    public RectF channelColumnRect;
+    public float hourWidth;
+    public float pixelsPerSecond;
     public float cellWidth;
     public float cellHeight;
     public float rowGap;
@@ -95,6 +105,8 @@ public final class TvGuideLayoutParams implements LayoutParams {
     public float channelNumberMarginTop;
     public float channelNumberMarginLeft;
     public float channelNumberMarginRight;
+    public float channelLogoWidth;
+    public float channelLogoHeight;
     public float channelLogoMarginTop;
     public float channelLogoMarginBottom;
     public float channelLogoMarginRight;
@@ -208,8 +220,8 @@ public final class TvGuideLayoutParams implements LayoutParams {
         channelNumberMarginTop = RailViewUtils.getDimenSafe(context, R.dimen.tvguide_channel_number_margin_top);
         channelNumberMarginLeft = RailViewUtils.getDimenSafe(context, R.dimen.tvguide_channel_number_margin_left);
         channelNumberMarginRight = RailViewUtils.getDimenSafe(context, R.dimen.tvguide_channel_number_margin_right);
-        RailViewUtils.getDimenSafe(context, R.dimen.tvguide_channel_logo_width);
-        RailViewUtils.getDimenSafe(context, R.dimen.tvguide_channel_logo_height);
+        channelLogoWidth = RailViewUtils.getDimenSafe(context, R.dimen.tvguide_channel_logo_width);
+        channelLogoHeight = RailViewUtils.getDimenSafe(context, R.dimen.tvguide_channel_logo_height);
         // These four logo margins are read independently of the channel number margins above.
         channelLogoMarginTop = RailViewUtils.getDimenSafe(context, R.dimen.tvguide_channel_logo_margin_top);
         channelLogoMarginBottom = RailViewUtils.getDimenSafe(context, R.dimen.tvguide_channel_logo_margin_bottom);

@@ -18,7 +18,7 @@ public final class ViewRefreshConsumer implements Consumer
         final ProgramRenderer.LayoutSpec spec = (ProgramRenderer.LayoutSpec)o;
         Objects.requireNonNull(renderer);
         final int channelIndex = spec.channelIndex;
-        renderer.view.redraw();
+        renderer.view.postRedraw();
     }
     
     public ViewRefreshConsumer(final ProgramRenderer owner) {

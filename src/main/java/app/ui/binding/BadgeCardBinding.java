@@ -57,18 +57,12 @@ public final class BadgeCardBinding implements ViewBinding {
     }
 
     @NonNull
-    public static BadgeCardBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static BadgeCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-            boolean attachToParent) {
-        View root = inflater.inflate(R.layout.view_content_rail_poster, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
+    public static BadgeCardBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
         }
-        return bind(root);
+        inflater.inflate(R.layout.view_content_rail_poster, parent);
+        return bind(parent);
     }
 
     /**

@@ -72,18 +72,12 @@ public final class BadgesBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static BadgesBinding2 inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static BadgesBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.view_content_rail_banner, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+  public static BadgesBinding2 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
     }
-    return bind(root);
+    inflater.inflate(R.layout.view_content_rail_banner, parent);
+    return bind(parent);
   }
 
   /**

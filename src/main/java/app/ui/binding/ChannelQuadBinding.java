@@ -70,18 +70,12 @@ public final class ChannelQuadBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ChannelQuadBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ChannelQuadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-            boolean attachToParent) {
-        View root = inflater.inflate(R.layout.view_channel_lineup_header, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
+    public static ChannelQuadBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
         }
-        return bind(root);
+        inflater.inflate(R.layout.view_channel_lineup_header, parent);
+        return bind(parent);
     }
 
     /**

@@ -104,18 +104,12 @@ public final class ChannelTileBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ChannelTileBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ChannelTileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-            boolean attachToParent) {
-        View root = inflater.inflate(R.layout.view_content_tlm_tvguide, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
+    public static ChannelTileBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
         }
-        return bind(root);
+        inflater.inflate(R.layout.view_content_tlm_tvguide, parent);
+        return bind(parent);
     }
 
     /**

@@ -50,18 +50,12 @@ public final class ChannelTileBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static ChannelTileBinding2 inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ChannelTileBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-            boolean attachToParent) {
-        View root = inflater.inflate(R.layout.view_channel_program_info, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
+    public static ChannelTileBinding2 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
         }
-        return bind(root);
+        inflater.inflate(R.layout.view_channel_program_info, parent);
+        return bind(parent);
     }
 
     /**

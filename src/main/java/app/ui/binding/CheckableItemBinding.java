@@ -57,18 +57,12 @@ public final class CheckableItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CheckableItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static CheckableItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-            boolean attachToParent) {
-        View root = inflater.inflate(R.layout.view_content_rail_settings_button, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
+    public static CheckableItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
         }
-        return bind(root);
+        inflater.inflate(R.layout.view_content_rail_settings_button, parent);
+        return bind(parent);
     }
 
     /**

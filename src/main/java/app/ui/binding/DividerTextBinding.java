@@ -38,18 +38,12 @@ public final class DividerTextBinding implements ViewBinding {
     }
 
     @NonNull
-    public static DividerTextBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static DividerTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-            boolean attachToParent) {
-        View root = inflater.inflate(R.layout.view_rail_header_simple, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
+    public static DividerTextBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
         }
-        return bind(root);
+        inflater.inflate(R.layout.view_rail_header_simple, parent);
+        return bind(parent);
     }
 
     /**

@@ -114,18 +114,12 @@ public final class EnhancedTextGridBinding implements ViewBinding {
     }
 
     @NonNull
-    public static EnhancedTextGridBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static EnhancedTextGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-            boolean attachToParent) {
-        View root = inflater.inflate(R.layout.view_playback_controls_time, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
+    public static EnhancedTextGridBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
         }
-        return bind(root);
+        inflater.inflate(R.layout.view_playback_controls_time, parent);
+        return bind(parent);
     }
 
     /**

@@ -38,18 +38,12 @@ public final class GradientTextBinding implements ViewBinding {
     }
 
     @NonNull
-    public static GradientTextBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static GradientTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-            boolean attachToParent) {
-        View root = inflater.inflate(R.layout.view_content_tlm_empty, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
+    public static GradientTextBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
         }
-        return bind(root);
+        inflater.inflate(R.layout.view_content_tlm_empty, parent);
+        return bind(parent);
     }
 
     /**

@@ -47,18 +47,12 @@ public final class GradientTextBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static GradientTextBinding2 inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static GradientTextBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.view_content_rail_filler, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+  public static GradientTextBinding2 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
     }
-    return bind(root);
+    inflater.inflate(R.layout.view_content_rail_filler, parent);
+    return bind(parent);
   }
 
   /**

@@ -37,18 +37,12 @@ public final class GridBinding implements ViewBinding {
     }
 
     @NonNull
-    public static GridBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static GridBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-            boolean attachToParent) {
-        View root = inflater.inflate(R.layout.view_trailer_selector, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
+    public static GridBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
         }
-        return bind(root);
+        inflater.inflate(R.layout.view_trailer_selector, parent);
+        return bind(parent);
     }
 
     /**

@@ -46,18 +46,12 @@ public final class GridItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static GridItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static GridItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-            boolean attachToParent) {
-        View root = inflater.inflate(R.layout.view_selector, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
+    public static GridItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
         }
-        return bind(root);
+        inflater.inflate(R.layout.view_selector, parent);
+        return bind(parent);
     }
 
     /**

@@ -41,18 +41,12 @@ public final class IconDescriptionBinding implements ViewBinding {
   }
 
   @NonNull
-  public static IconDescriptionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static IconDescriptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.view_icon_text_button, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+  public static IconDescriptionBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
     }
-    return bind(root);
+    inflater.inflate(R.layout.view_icon_text_button, parent);
+    return bind(parent);
   }
 
   /**

@@ -50,18 +50,12 @@ public final class IconLabelBinding implements ViewBinding {
     }
 
     @NonNull
-    public static IconLabelBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static IconLabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-            boolean attachToParent) {
-        View root = inflater.inflate(R.layout.view_content_tlm_option, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
+    public static IconLabelBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
         }
-        return bind(root);
+        inflater.inflate(R.layout.view_content_tlm_option, parent);
+        return bind(parent);
     }
 
     /**

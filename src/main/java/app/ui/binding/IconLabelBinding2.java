@@ -37,18 +37,12 @@ public final class IconLabelBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static IconLabelBinding2 inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static IconLabelBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-            boolean attachToParent) {
-        View root = inflater.inflate(R.layout.view_compound_button, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
+    public static IconLabelBinding2 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
         }
-        return bind(root);
+        inflater.inflate(R.layout.view_compound_button, parent);
+        return bind(parent);
     }
 
     /**

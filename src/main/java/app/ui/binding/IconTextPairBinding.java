@@ -49,18 +49,12 @@ public final class IconTextPairBinding implements ViewBinding {
     }
 
     @NonNull
-    public static IconTextPairBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static IconTextPairBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-            boolean attachToParent) {
-        View root = inflater.inflate(R.layout.view_playback_controls_icon, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
+    public static IconTextPairBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
         }
-        return bind(root);
+        inflater.inflate(R.layout.view_playback_controls_icon, parent);
+        return bind(parent);
     }
 
     /**

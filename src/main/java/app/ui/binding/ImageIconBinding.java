@@ -41,18 +41,12 @@ public final class ImageIconBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ImageIconBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static ImageIconBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.view_content_rail_bucket, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+  public static ImageIconBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
     }
-    return bind(root);
+    inflater.inflate(R.layout.view_content_rail_bucket, parent);
+    return bind(parent);
   }
 
   /**

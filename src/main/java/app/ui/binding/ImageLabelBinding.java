@@ -60,18 +60,12 @@ public final class ImageLabelBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ImageLabelBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ImageLabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-            boolean attachToParent) {
-        View root = inflater.inflate(R.layout.view_channel_image, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
+    public static ImageLabelBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
         }
-        return bind(root);
+        inflater.inflate(R.layout.view_channel_image, parent);
+        return bind(parent);
     }
 
     /**

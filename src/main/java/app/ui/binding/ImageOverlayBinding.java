@@ -36,18 +36,12 @@ public final class ImageOverlayBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ImageOverlayBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ImageOverlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-            boolean attachToParent) {
-        View root = inflater.inflate(R.layout.view_content_rail_skeleton, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
+    public static ImageOverlayBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
         }
-        return bind(root);
+        inflater.inflate(R.layout.view_content_rail_skeleton, parent);
+        return bind(parent);
     }
 
     /**

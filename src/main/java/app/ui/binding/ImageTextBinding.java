@@ -65,18 +65,12 @@ public final class ImageTextBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ImageTextBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ImageTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-            boolean attachToParent) {
-        View root = inflater.inflate(R.layout.view_content_tlm_banner, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
+    public static ImageTextBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
         }
-        return bind(root);
+        inflater.inflate(R.layout.view_content_tlm_banner, parent);
+        return bind(parent);
     }
 
     /**

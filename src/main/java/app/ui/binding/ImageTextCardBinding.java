@@ -51,18 +51,12 @@ public final class ImageTextCardBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ImageTextCardBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ImageTextCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-            boolean attachToParent) {
-        View root = inflater.inflate(R.layout.view_content_up_next, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
+    public static ImageTextCardBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
         }
-        return bind(root);
+        inflater.inflate(R.layout.view_content_up_next, parent);
+        return bind(parent);
     }
 
     /**

@@ -49,6 +49,9 @@ public final class IncludedFragmentBinding implements ViewBinding {
     @NonNull
     public final ViewStub stubView;
 
+    @NonNull
+    public final LoadingLayoutBinding loadingLayout;
+
     public IncludedFragmentBinding(
             @NonNull ConstraintLayout rootLayout,
             @NonNull ConstraintLayout contentLayout,
@@ -66,6 +69,7 @@ public final class IncludedFragmentBinding implements ViewBinding {
         this.secondImage = secondImage;
         this.includedBinding = includedBinding;
         this.stubView = stubView;
+        this.loadingLayout = includedBinding;
     }
 
     @NonNull

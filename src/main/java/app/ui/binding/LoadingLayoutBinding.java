@@ -16,9 +16,13 @@ public final class LoadingLayoutBinding implements ViewBinding {
   @NonNull
   public final DelayableLayout rootView;
 
+  @NonNull
+  public final DelayableLayout root;
+
   public LoadingLayoutBinding(@NonNull DelayableLayout rootView,
       @NonNull DelayableLayout delayableLayout, @NonNull ProgressBar loadingBar) {
     this.rootView = rootView;
+    this.root = rootView;
   }
 
   @Override

@@ -40,18 +40,12 @@ public final class MutableTextBinding implements ViewBinding {
     }
 
     @NonNull
-    public static MutableTextBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static MutableTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-            boolean attachToParent) {
-        View root = inflater.inflate(R.layout.view_content_rail_settings_page, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
+    public static MutableTextBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
         }
-        return bind(root);
+        inflater.inflate(R.layout.view_content_rail_settings_page, parent);
+        return bind(parent);
     }
 
     /**

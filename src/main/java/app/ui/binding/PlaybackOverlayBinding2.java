@@ -165,18 +165,12 @@ public final class PlaybackOverlayBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static PlaybackOverlayBinding2 inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static PlaybackOverlayBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-            boolean attachToParent) {
-        View root = inflater.inflate(R.layout.view_playback_controls, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
+    public static PlaybackOverlayBinding2 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
         }
-        return bind(root);
+        inflater.inflate(R.layout.view_playback_controls, parent);
+        return bind(parent);
     }
 
     /**

@@ -56,18 +56,12 @@ public final class ProgressIconBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ProgressIconBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ProgressIconBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-            boolean attachToParent) {
-        View root = inflater.inflate(R.layout.view_content_tlm_poster, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
+    public static ProgressIconBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
         }
-        return bind(root);
+        inflater.inflate(R.layout.view_content_tlm_poster, parent);
+        return bind(parent);
     }
 
     /**

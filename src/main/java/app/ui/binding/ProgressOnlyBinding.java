@@ -34,18 +34,12 @@ public final class ProgressOnlyBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ProgressOnlyBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static ProgressOnlyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.view_content_rail_loading, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+  public static ProgressOnlyBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
     }
-    return bind(root);
+    inflater.inflate(R.layout.view_content_rail_loading, parent);
+    return bind(parent);
   }
 
   /**

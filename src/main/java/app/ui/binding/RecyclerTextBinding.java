@@ -44,18 +44,12 @@ public final class RecyclerTextBinding implements ViewBinding {
     }
 
     @NonNull
-    public static RecyclerTextBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static RecyclerTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-            boolean attachToParent) {
-        View root = inflater.inflate(R.layout.view_fullscreen_pin_entry, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
+    public static RecyclerTextBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
         }
-        return bind(root);
+        inflater.inflate(R.layout.view_fullscreen_pin_entry, parent);
+        return bind(parent);
     }
 
     /**

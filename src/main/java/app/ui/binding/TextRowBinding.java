@@ -45,18 +45,12 @@ public final class TextRowBinding implements ViewBinding {
     }
 
     @NonNull
-    public static TextRowBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static TextRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-            boolean attachToParent) {
-        View root = inflater.inflate(R.layout.view_rail_header_checkable, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
+    public static TextRowBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
         }
-        return bind(root);
+        inflater.inflate(R.layout.view_rail_header_checkable, parent);
+        return bind(parent);
     }
 
     /**

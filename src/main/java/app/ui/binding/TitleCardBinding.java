@@ -46,18 +46,12 @@ public final class TitleCardBinding implements ViewBinding {
     }
 
     @NonNull
-    public static TitleCardBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static TitleCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-            boolean attachToParent) {
-        View root = inflater.inflate(R.layout.view_content_tlm_explanatory_banner, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
+    public static TitleCardBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
         }
-        return bind(root);
+        inflater.inflate(R.layout.view_content_tlm_explanatory_banner, parent);
+        return bind(parent);
     }
 
     /**

@@ -120,18 +120,12 @@ public final class ZalveLixBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ZalveLixBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static ZalveLixBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.view_minipi, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+  public static ZalveLixBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
     }
-    return bind(root);
+    inflater.inflate(R.layout.view_minipi, parent);
+    return bind(parent);
   }
 
   /**

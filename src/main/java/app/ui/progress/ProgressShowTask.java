@@ -2,8 +2,7 @@ package app.ui.progress;
 
 import com.calmetra.vodafonetv.general.components.view.progress.SmoothProgressBar;
 
-import app.tv.core.common.util.AppUtils;
-
+import app.settings.AppUtils2;
 public final class ProgressShowTask implements Runnable {
     public final SmoothProgressBar progressBar;
 
@@ -15,6 +14,6 @@ public final class ProgressShowTask implements Runnable {
     public final void run() {
         // Fades the bar with a show-side listener, so it becomes visible before the fade and
         // starts progress after it.
-        AppUtils.fadeView(this.progressBar, true, 250L, null, new ProgressAnimationListener(this.progressBar, true));
+        AppUtils2.fadeView(this.progressBar, true, 250L, null, new ProgressAnimationListener(this.progressBar, true));
     }
 }

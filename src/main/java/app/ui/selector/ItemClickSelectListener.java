@@ -4,8 +4,7 @@ import android.view.View;
 
 import com.calmetra.vodafonetv.general.components.view.selector.SelectorView;
 
-import app.tv.core.common.util.AppUtils;
-
+import app.settings.AppUtils2;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,7 +39,7 @@ public final class ItemClickSelectListener implements View.OnClickListener {
         // While collapsed, a click expands by inserting the entries before and after the shown
         // one.
         selectorAdapter.expanded = true;
-        int lastIndex = AppUtils.lastIndex(selectorAdapter.allItems);
+        int lastIndex = AppUtils2.lastIndex(selectorAdapter.allItems);
         int indexOf = selectorAdapter.allItems.indexOf(selectorViewItem);
         // At position 0 this payload re-runs only the label slide instead of a full rebind.
         selectorAdapter.notifyItemChanged(0, "ICON_PAYLOAD");

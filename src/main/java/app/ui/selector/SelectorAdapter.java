@@ -18,7 +18,7 @@ import com.calmetra.vodafonetv.general.components.view.selector.SelectorView;
 import com.calmetra.vodafonetv.general.components.view.text.MutableTextView;
 
 import app.ui.binding.TripleTextBinding;
-import app.tv.core.common.util.AppUtils;
+import app.settings.AppUtils2;
 import e.h.d.q.animation.NoOpAnimatorListener;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public class SelectorAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return AppUtils.sizeOf(items);
+        return AppUtils2.sizeOf(items);
     }
 
 
@@ -93,7 +93,7 @@ public class SelectorAdapter extends RecyclerView.Adapter {
 
         // When no item is found for the position, nothing is rebound and the holder keeps its old
         // content and listeners.
-        SelectorViewItem item = AppUtils.getOrNull(viewHolder.adapter.items, position);
+        SelectorViewItem item = AppUtils2.getOrNull(viewHolder.adapter.items, position);
 
 
         if (item != null) {
@@ -139,7 +139,7 @@ public class SelectorAdapter extends RecyclerView.Adapter {
         SelectorItemViewHolder viewHolder = (SelectorItemViewHolder) holder;
 
         // With no payloads, super performs the full two-argument bind.
-        if (AppUtils.isEmpty(payloads)) {
+        if (AppUtils2.isEmpty(payloads)) {
 
             super.onBindViewHolder(viewHolder, position, payloads);
         } else {
@@ -192,7 +192,7 @@ public class SelectorAdapter extends RecyclerView.Adapter {
                     ? binding.secondText
                     : binding.thirdText;
             // Stops any slide still running on the label before starting a new one.
-            AppUtils.cancelAnimation(label);
+            AppUtils2.cancelAnimation(label);
             NoOpAnimatorListener animatorListener = new NoOpAnimatorListener() {
                 @Override
                 public void onAnimationEnd(@Nullable Animator animation) {
@@ -212,7 +212,7 @@ public class SelectorAdapter extends RecyclerView.Adapter {
                 }
             };
 
-            AppUtils.animateTranslationY(label, 0L,
+            AppUtils2.animateTranslationY(label, 0L,
                     250L,
                     expanded ? label.getHeight() : 0,
                     null,

@@ -5,8 +5,7 @@ import androidx.leanback.widget.HorizontalGridView;
 import com.vodafone.vtv.atv.es.R;
 import com.calmetra.vodafonetv.general.components.view.selector.SelectorView;
 
-import app.tv.core.view.util.AssetType2;
-
+import app.image.loading.AssetType2;
 public final class SelectorScrollListener implements AssetType2.FocusIndexListener {
     public final SelectorView selectorView;
 

@@ -6,7 +6,6 @@ import com.calmetra.vodafonetv.general.components.view.trailer.TrailerSelectorVi
 import com.calmetra.vodafonetv.view.playback.TrailerPlaybackActivity;
 
 import app.catalog.list.ContentAssetUI;
-import app.playback.handlers.TrailerRefreshRunnable;
 import app.playback.handlers.TrailerSelectorListener;
 import app.settings.AppUtils2;
 
@@ -37,16 +36,7 @@ public final class TrailerFocusListener implements View.OnFocusChangeListener {
             if (callback != null) {
                 // The cast requires the callback to be a TrailerSelectorListener.
                 final TrailerPlaybackActivity activity = ((TrailerSelectorListener) callback).activity;
-                activity.selectedTrailer = trailer;
-                // Restart the delayed refresh for the newly focused trailer
-                Runnable trailerRunnable = activity.trailerRunnable;
-                // Cancelling the old task means fast scrolling triggers one refresh, 300 ms after
-                // focus stops moving.
-                if (trailerRunnable != null) {
-                    activity.cancelTask(trailerRunnable);
-                }
-                activity.trailerRunnable = new TrailerRefreshRunnable(activity);
-                activity.scheduleTask(activity.trailerRunnable, 300L);
+                activity.onTrailerSelected(trailer);
             }
         }
     }

@@ -6,6 +6,7 @@ import app.catalog.ContentItem;
 import app.catalog.RecordingStatus;
 import app.catalog.list.CategoryResponse;
 import app.catalog.list.item.TvCategory;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -13,7 +14,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-public final class AssetListConsumer implements g.a.u.c_2 {
+public final class AssetListConsumer implements Consumer {
     public final BaseContentViewModel viewModel;
 
     public AssetListConsumer(BaseContentViewModel baseContentViewModel) {

@@ -4,8 +4,9 @@ import com.calmetra.vodafonetv.viewmodel.BadgeSupportViewModel;
 
 import collection2.ProgressTracker;
 import app.event.LoadedBadgesEvent;
+import io.reactivex.functions.Consumer;
 
-public final class BadgeRemovalConsumer implements g.a.u.c_2 {
+public final class BadgeRemovalConsumer implements Consumer {
     public final BadgeSupportViewModel viewModel;
 
     public BadgeRemovalConsumer(BadgeSupportViewModel badgeSupportViewModel) {

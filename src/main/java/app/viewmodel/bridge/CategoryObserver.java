@@ -8,10 +8,11 @@ import kaltura.recording.request.SourcesRequest;
 import app.settings.AppUtils2;
 import app.catalog2.StatusResponse;
 import app.catalog.list.item.TvCategory;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
-public final class CategoryObserver implements g.a.u.c_2 {
+public final class CategoryObserver implements Consumer {
     public final BaseContentViewModel viewModel;
 
     @Override

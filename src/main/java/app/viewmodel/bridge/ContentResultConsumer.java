@@ -10,11 +10,12 @@ import app.catalog.list.Category;
 import app.catalog.list.CategoryResponse;
 import app.catalog.list.item.PaginatedCategory;
 import app.catalog.list.item.TvCategory;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.Objects;
 
-public final class ContentResultConsumer implements g.a.u.c_2 {
+public final class ContentResultConsumer implements Consumer {
     public final BaseContentViewModel viewModel;
 
     @Override

@@ -2,7 +2,7 @@ package app.viewmodel.bridge;
 
 import app.catalog.ContentItem;
 import app.catalog.ErrorHolder;
-import app.catalog.sync.ChannelGuideLoader;
+import app.catalog.sync.NextEpisodeRepository;
 import app.catalog2.StatusResponse;
 import app.catalog.list.Category;
 import app.catalog.list.CategoryResponse;
@@ -11,8 +11,7 @@ import app.catalog.list.item.TvCategory;
 
 import com.calmetra.vodafonetv.viewmodel.BaseContentViewModel;
 
-import g.a.u.c_2;
-
+import io.reactivex.functions.Consumer;
 import java.util.List;
 import java.util.Objects;
 
@@ -20,7 +19,7 @@ import java.util.Objects;
  * Routes a page result to the view model, choosing the section or the item callback from the
  * category's runtime type.
  */
-public final class ContentResultHandler implements c_2 {
+public final class ContentResultHandler implements Consumer {
     public final BaseContentViewModel viewModel;
 
     public ContentResultHandler(final BaseContentViewModel watchViewModel) {
@@ -35,7 +34,7 @@ public final class ContentResultHandler implements c_2 {
         // A null response or a null page produces no callback at all.
         if (categoryResponse != null) {
             Category category = categoryResponse.category;
-            ChannelGuideLoader.PageResponse pageResponse = (ChannelGuideLoader.PageResponse) categoryResponse.response;
+            NextEpisodeRepository.PageResponse pageResponse = (NextEpisodeRepository.PageResponse) categoryResponse.response;
             if (pageResponse != null) {
                 if (pageResponse.success) {
                     List<ContentItem> list = pageResponse.items;

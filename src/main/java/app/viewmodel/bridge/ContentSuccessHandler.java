@@ -9,15 +9,14 @@ import app.catalog.list.item.TvCategory;
 
 import com.calmetra.vodafonetv.viewmodel.BaseContentViewModel;
 
-import g.a.u.c_2;
-
+import io.reactivex.functions.Consumer;
 import java.util.Objects;
 
 /**
  * Handles a section load and always treats the category as a TvCategory. Any other category type
  * throws ClassCastException.
  */
-public final class ContentSuccessHandler implements c_2 {
+public final class ContentSuccessHandler implements Consumer {
     public final BaseContentViewModel viewModel;
 
     public ContentSuccessHandler(final BaseContentViewModel watchViewModel) {

@@ -8,10 +8,11 @@ import app.settings.AppUtils2;
 import app.catalog2.StatusResponse;
 import app.catalog.list.CategoryResponse;
 import app.catalog.list.item.TvCategory;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
-public final class ItemResultConsumer implements g.a.u.c_2 {
+public final class ItemResultConsumer implements Consumer {
     public final BaseContentViewModel viewModel;
 
     @Override

@@ -9,14 +9,13 @@ import app.ftu.ViewModelLoadCallback;
 import com.calmetra.vodafonetv.view.BaseActivity;
 import com.calmetra.vodafonetv.viewmodel.BaseViewModel;
 
-import g.a.u.c_2;
-
+import io.reactivex.functions.Consumer;
 import java.util.Map;
 
 /**
  * Hands the loaded map to a PlayerInitRunnable for the intro fragment.
  */
-public final class MapResultHandler implements c_2 {
+public final class MapResultHandler implements Consumer {
     public final BaseViewModel.LifecycleCallback callback;
 
     public MapResultHandler(final BaseViewModel.LifecycleCallback callback) {

@@ -6,8 +6,7 @@ import app.catalog.list.item.PlainCategory;
 
 import com.calmetra.vodafonetv.viewmodel.BaseContentViewModel;
 
-import g.a.u.c_2;
-
+import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -15,7 +14,7 @@ import java.util.Objects;
 /**
  * Turns menu categories into PlainCategory groups for the view model.
  */
-public final class MenuItemsHandler implements c_2 {
+public final class MenuItemsHandler implements Consumer {
     public final BaseContentViewModel viewModel;
 
     public MenuItemsHandler(final BaseContentViewModel watchViewModel) {

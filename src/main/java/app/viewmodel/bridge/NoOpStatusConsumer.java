@@ -1,11 +1,10 @@
 package app.viewmodel.bridge;
 
-import g.a.u.c_2;
-
+import io.reactivex.functions.Consumer;
 /**
  * Shared consumer that ignores every value, including null. Reuse INSTANCE.
  */
-public final class NoOpStatusConsumer implements c_2 {
+public final class NoOpStatusConsumer implements Consumer {
 
     public static final NoOpStatusConsumer INSTANCE = new NoOpStatusConsumer();
 

@@ -10,12 +10,13 @@ import app.catalog2.StatusResponse;
 import app.catalog.list.CategoryResponse;
 import app.catalog.list.item.OnDemandSplitByCategory;
 import app.catalog.list.item.PaginatedCategory;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-public final class PagedResultConsumer implements g.a.u.c_2 {
+public final class PagedResultConsumer implements Consumer {
     public final BaseContentViewModel viewModel;
 
     @Override

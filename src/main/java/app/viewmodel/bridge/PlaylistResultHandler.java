@@ -9,8 +9,7 @@ import app.catalog.list.item.TvCategory;
 
 import com.calmetra.vodafonetv.viewmodel.BaseContentViewModel;
 
-import g.a.u.c_2;
-
+import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -18,7 +17,7 @@ import java.util.Objects;
  * Reports a wish list load to the view model. A null response or a null items response produces no
  * callback.
  */
-public final class PlaylistResultHandler implements c_2 {
+public final class PlaylistResultHandler implements Consumer {
     public final BaseContentViewModel viewModel;
 
     public PlaylistResultHandler(final BaseContentViewModel watchViewModel) {

@@ -7,14 +7,13 @@ import app.catalog2.StatusResponse;
 
 import com.calmetra.vodafonetv.viewmodel.PrivacyViewModel;
 
-import g.a.u.c_2;
-
+import io.reactivex.functions.Consumer;
 import java.util.Objects;
 
 /**
  * Reports a consent submission result on consentSubmitted or on consentSubmitError.
  */
-public final class PrivacyClearHandler implements c_2 {
+public final class PrivacyClearHandler implements Consumer {
     public final PrivacyViewModel viewModel;
 
     public PrivacyClearHandler(final PrivacyViewModel privacyViewModel) {

@@ -7,14 +7,13 @@ import app.catalog2.StatusResponse;
 
 import com.calmetra.vodafonetv.viewmodel.PrivacyViewModel;
 
-import g.a.u.c_2;
-
+import io.reactivex.functions.Consumer;
 import java.util.Objects;
 
 /**
  * Reports a consent revocation result on consentRevoked or on consentRevokeError.
  */
-public final class PrivacyErrorNullHandler implements c_2 {
+public final class PrivacyErrorNullHandler implements Consumer {
     public final PrivacyViewModel viewModel;
 
     public PrivacyErrorNullHandler(final PrivacyViewModel privacyViewModel) {

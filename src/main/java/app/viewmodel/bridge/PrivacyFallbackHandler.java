@@ -8,15 +8,14 @@ import app.catalog.list.ScreenGdprUI;
 
 import com.calmetra.vodafonetv.viewmodel.PrivacyViewModel;
 
-import g.a.u.c_2;
-
+import io.reactivex.functions.Consumer;
 import java.util.Objects;
 
 /**
  * Same success and failure split as PrivacyStateHandler, but it posts to consentRequestEvents and
  * consentRequestError.
  */
-public final class PrivacyFallbackHandler implements c_2 {
+public final class PrivacyFallbackHandler implements Consumer {
     public final PrivacyViewModel viewModel;
     public final ScreenGdprUI value;
 

@@ -8,15 +8,14 @@ import app.catalog.list.ScreenGdprUI;
 
 import com.calmetra.vodafonetv.viewmodel.PrivacyViewModel;
 
-import g.a.u.c_2;
-
+import io.reactivex.functions.Consumer;
 import java.util.Objects;
 
 /**
  * Posts the screen captured at construction on success, or an error built from the result on
  * failure.
  */
-public final class PrivacyStateHandler implements c_2 {
+public final class PrivacyStateHandler implements Consumer {
     public final PrivacyViewModel viewModel;
     public final ScreenGdprUI value;
 

@@ -8,15 +8,14 @@ import app.catalog.list.ScreenGdprUI;
 
 import com.calmetra.vodafonetv.viewmodel.PrivacyViewModel;
 
-import g.a.u.c_2;
-
+import io.reactivex.functions.Consumer;
 import java.util.Objects;
 
 /**
  * Posts the screen passed at construction to consentState on success. Failures go to consentResult
  * as an ErrorResponse.
  */
-public final class PrivacyUpdateHandler implements c_2 {
+public final class PrivacyUpdateHandler implements Consumer {
     public final PrivacyViewModel viewModel;
     public final ScreenGdprUI value;
 

@@ -3,11 +3,11 @@ package app.viewmodel.bridge;
 import com.calmetra.vodafonetv.viewmodel.BaseContentViewModel;
 
 import app.result.MenuResult;
-import app.catalog.list.item.MenuCategory;
-
+import app.catalog.list.item.MenuItemCategory;
+import io.reactivex.functions.Consumer;
 import java.util.Objects;
 
-public final class ShelfUpdateConsumer implements g.a.u.c_2 {
+public final class ShelfUpdateConsumer implements Consumer {
     public final BaseContentViewModel viewModel;
 
     public ShelfUpdateConsumer(BaseContentViewModel baseContentViewModel) {
@@ -21,6 +21,6 @@ public final class ShelfUpdateConsumer implements g.a.u.c_2 {
         Objects.requireNonNull(baseContentViewModel);
         // Every menu result replaces the filters. No success check is made, so items are passed as
         // received.
-        baseContentViewModel.onFiltersChanged(MenuCategory.fromMenuItems(menuResult.items));
+        baseContentViewModel.onFiltersChanged(MenuItemCategory.fromMenuItems(menuResult.items));
     }
 }

@@ -6,11 +6,12 @@ import app.auth.session.ReloadCacheRequest;
 import app.result.request.ErrorListResult;
 import app.catalog.ErrorHolder;
 import app.catalog.ParentalOption;
+import io.reactivex.functions.Consumer;
 
 import java.util.Arrays;
 import java.util.Objects;
 
-public final class TabsUpdateConsumer implements g.a.u.c_2 {
+public final class TabsUpdateConsumer implements Consumer {
     public final BaseContentViewModel viewModel;
     public final boolean usesHouseholdChannels;
 

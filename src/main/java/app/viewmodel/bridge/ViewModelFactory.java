@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.tv.client.onboarding.AppConfig;
+import app.config.AppConfig;
 import app.onboarding.PlayerEventHub;
 import app.onboarding.SessionStateController;
 

@@ -13,14 +13,13 @@ import java.util.concurrent.TimeUnit;
 
 import app.diagnostics.log.sink.LogSinkAdapter;
 import m.a0;
-import m.b0;
-import m.e0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 import m.g0;
 import m.i_2;
 import m.j_2;
 import m.v;
-import m.y;
-
+import okhttp3.OkHttpClient;
 /**
  * BlobRequest fetches a blob over https and hands it to the pull mode helper.<br>
  *
@@ -29,7 +28,7 @@ import m.y;
 public class BlobRequest {
 
     public final PullModeHelper blobSink;
-    public final y client;
+    public final OkHttpClient client;
     public final v url;
     public String token;
     public final String apiKey;
@@ -80,16 +79,16 @@ public class BlobRequest {
         this.errorListener = errorListener;
 
         // configure the timeouts and the interceptor of the client
-        y _client;
-        y.b_2 builder = new y.b_2();
+        OkHttpClient _client;
+        OkHttpClient.b_2 builder = new OkHttpClient.b_2();
         builder.b(3, TimeUnit.SECONDS);
-        builder.d(10, TimeUnit.SECONDS);
+        builder.debounce(10, TimeUnit.SECONDS);
         builder.c(10, TimeUnit.SECONDS);
 
         // The interceptor receives this object, so it is created only after all fields above are
         // assigned.
         builder.a(new RetryInterceptor(this, logger, errorListener));
-        _client = new y(builder);
+        _client = new OkHttpClient(builder);
 
         this.client = _client;
     }
@@ -126,7 +125,7 @@ public class BlobRequest {
 
             String urlFinal = urlBuilder.a().j;
 
-            b0.a builder = new b0.a();
+            RequestBody.a builder = new RequestBody.a();
             builder.c.a("Accept", "application/octet-stream");
             builder.c.a("nv-authorizations", token);
             // The x-api-key header is sent only for a non-null, non-empty apiKey.
@@ -134,7 +133,7 @@ public class BlobRequest {
                 builder.b("x-api-key", apiKey);
 
             builder.d(urlFinal);
-            b0 request = builder.a();
+            RequestBody request = builder.a();
 
             ErrorListener _errorListener = errorListener;
             LogSink _logger = logger;
@@ -153,7 +152,7 @@ public class BlobRequest {
                 }
 
                 @Override
-                public void b(@NonNull i_2 call, @NonNull e0 response) {
+                public void b(@NonNull i_2 call, @NonNull ResponseBody response) {
                     int code = response.h;
 
                     // Only 200 counts as success. Any other code, including other 2xx codes, goes

@@ -10,15 +10,14 @@ import java.util.Random;
 
 import javax.net.ssl.SSLException;
 
-import m.b0;
-import m.e0;
-import m.w;
-
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.Interceptor;
 /**
  *  This interceptor intercepts server unavailable messages (Server internal error, timeout
  *  exceptions ...) and retries the request with growing, randomized delays.
  */
-public final class RetryInterceptor implements w {
+public final class RetryInterceptor implements Interceptor {
     /** max number of attempts, set to 20 */
     private static final int MAX_RETRY = 20;
     // overall time budget for retries, in ms
@@ -37,7 +36,7 @@ public final class RetryInterceptor implements w {
 
     /** intercept request failed / server error and send retry attempts */
 	@Override
-	public e0 a(w.a chain) throws IOException {
+	public ResponseBody a(Interceptor.a chain) throws IOException {
 
 	    // Attempts are counted from 1; both retry paths increment the count after sleeping.
 	    int tryCount = 1;
@@ -46,8 +45,8 @@ public final class RetryInterceptor implements w {
         double nextRetryDelay = 400;
 
         m.j0.h.f_2 chainP = (m.j0.h.f_2) chain;
-        b0 request = chainP.e_5;
-        e0 response = null; // return object
+        RequestBody request = chainP.e_5;
+        ResponseBody response = null; // return object
 		// Once a response exists the loop ends on the attempt or time limit; without one, only a
 		// thrown exception leaves it, which the catch path does once the limits are reached.
 		while (((tryCount <= MAX_RETRY) && (System.currentTimeMillis() < (startingTime + MAX_RESET_DURATION))) || (response == null)) {

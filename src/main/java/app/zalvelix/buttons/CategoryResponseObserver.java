@@ -33,10 +33,10 @@ public final class CategoryResponseObserver implements Observer {
             RequestSlot requestSlot = zalveLixCategory.slot;
             if (requestSlot != null) {
                 List<AssetUI> assets = settingEntry.items;
-                List assetUIList = j.o.i_2.c0(assets);
+                List assetUIList = kotlin.collections.CollectionsKt.toMutableList(assets);
 
                 // An initial response without assets still gets a rail
-                if (j.s.c.j_2.a(requestSlot.state, "INITIAL") && ((ArrayList) assetUIList).isEmpty()) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(requestSlot.state, "INITIAL") && ((ArrayList) assetUIList).isEmpty()) {
                     KeyCodeUtils.fillEmptyRail(zalveLixCategory, assetUIList, true);
                 }
 

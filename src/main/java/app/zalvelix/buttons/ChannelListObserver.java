@@ -23,7 +23,7 @@ public final class ChannelListObserver implements Observer {
         ZalveLixRelatedRailsFragment zalveLixRelatedRailsFragment = this.fragment;
         List items = (List) obj;
         int i = ZalveLixRelatedRailsFragment.INITIAL_INDEX2;
-        j.s.c.j_2.c(items);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(items);
         items.size();
 
         // The opt-in row goes when no opt-in category is left in the list
@@ -54,7 +54,7 @@ public final class ChannelListObserver implements Observer {
         // with one placeholder.
         LinkedHashMap map = new LinkedHashMap<>();
         for (ZalveLixCategory category : (List<ZalveLixCategory>) items) {
-            map.put(category, j.o.i_2.G(new AssetUI[]{new LoadingAssetUI()}));
+            map.put(category, kotlin.collections.CollectionsKt.mutableListOf(new AssetUI[]{new LoadingAssetUI()}));
         }
         zalveLixRelatedRailsFragment.setRows(map);
     }

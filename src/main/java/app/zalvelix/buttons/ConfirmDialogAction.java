@@ -15,7 +15,7 @@ import app.data.handler.HandlerRegistry;
 import app.dialog.ConfirmationDialog;
 import app.presenter.view.LifecycleCallbacks;
 import app.programme.button.RecordButton;
-import app.recordings.query.RecordingsRepository;
+import app.recordings.query.RecordingRepository;
 import app.recordings.query.SeriesRepository;
 import app.settings.AppUtils2;
 import app.zalvelix.callbacks.ButtonsSubscriptionConsumer;
@@ -78,7 +78,7 @@ public class ConfirmDialogAction extends ActionClickListener {
           List list = Arrays.asList(new RecordingStatus[]{RecordingStatus.Ongoing, RecordingStatus.Completed});
           String seriesId = series.seriesId;
           Integer seasonNumber = series.seasonNumber;
-          viewModel.addDisposable(AppUtils2.applySchedulers(new RecordingsRepository()
+          viewModel.addDisposable(AppUtils2.applySchedulers(new RecordingRepository()
                   .getRecordings(new SeriesRepository(), list, seriesId, seasonNumber, channelId, null))
               .subscribe(new ButtonsUpdateConsumer(viewModel, first, deleteOption, button)));
           return;

@@ -3,8 +3,7 @@ package app.zalvelix.buttons;
 import com.calmetra.vodafonetv.view.zalvelix.FolderZalveLixActivity;
 import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivity;
 
-import j.s.c.j_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class FolderHideProgressRunnable implements Runnable {
 
     public final FolderZalveLixActivity activity;
@@ -18,7 +17,7 @@ public final class FolderHideProgressRunnable implements Runnable {
         ZalveLixActivity zalveLixActivity = this.activity;
         int unsetValue = FolderZalveLixActivity.UNSET_VALUE;
         // relatedFragment must be set before this runs, or it throws.
-        j_2.e(zalveLixActivity, "this$0");
+        Intrinsics.checkNotNullParameter(zalveLixActivity, "this$0");
         // Removes row focus from the related rails, leaving them unfocused until a show task runs.
         zalveLixActivity.relatedFragment.setRowFocus(false);
     }

@@ -3,8 +3,7 @@ package app.zalvelix.buttons;
 import com.calmetra.vodafonetv.view.zalvelix.FolderZalveLixActivity;
 import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivity;
 
-import j.s.c.j_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class FolderHideProgressTask implements Runnable {
 
     public final FolderZalveLixActivity activity;
@@ -18,7 +17,7 @@ public final class FolderHideProgressTask implements Runnable {
         ZalveLixActivity zalveLixActivity = this.activity;
         int unsetValue = FolderZalveLixActivity.UNSET_VALUE;
         // relatedFragment must already be set on the activity, or this throws.
-        j_2.e(zalveLixActivity, "this$0");
+        Intrinsics.checkNotNullParameter(zalveLixActivity, "this$0");
         // Takes row focus away from the related rails. FolderShowProgressTask does the reverse by
         // passing true.
         zalveLixActivity.relatedFragment.setRowFocus(false);

@@ -3,8 +3,7 @@ package app.zalvelix.buttons;
 import com.calmetra.vodafonetv.view.zalvelix.FolderZalveLixActivity;
 import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivity;
 
-import j.s.c.j_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class FolderShowProgressTask implements Runnable {
 
     public final FolderZalveLixActivity activity;
@@ -19,7 +18,7 @@ public final class FolderShowProgressTask implements Runnable {
         int unsetValue = FolderZalveLixActivity.UNSET_VALUE;
         // relatedFragment must already be set on the activity, or this throws a
         // NullPointerException.
-        j_2.e(zalveLixActivity, "this$0");
+        Intrinsics.checkNotNullParameter(zalveLixActivity, "this$0");
         // Gives row focus to the related rails, the reverse of the hide tasks.
         zalveLixActivity.relatedFragment.setRowFocus(true);
     }

@@ -5,11 +5,12 @@ import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivity;
 import app.catalog.list.Channel;
 import app.catalog.list.ContentAssetUI;
 import app.launch.Navigator;
+import io.reactivex.functions.Consumer;
 
 /**
  * Starts live playback only when the activity is resumed and its content is live.
  */
-public final class LiveStateConsumer implements g.a.u.c_2 {
+public final class LiveStateConsumer implements Consumer {
     public final ZalveLixActivity activity;
 
     @Override

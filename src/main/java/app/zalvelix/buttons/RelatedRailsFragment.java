@@ -38,8 +38,7 @@ import app.rail.row.RowHeaderViewHolder;
 import app.settings.AppUtils2;
 import app.tlm.menu.ViewFinder;
 
-import j.s.c.j_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -149,7 +148,7 @@ public class RelatedRailsFragment extends NotificationRailFragment implements Vi
                         entryPoint = "RELATED_RAIL";
                     }
                     FragmentActivity requireActivity = requireActivity();
-                    j_2.e(requireActivity, "activity");
+                    Intrinsics.checkNotNullParameter(requireActivity, "activity");
                     if (contentAssetUI instanceof ContentAssetUI) {
                         int defaultCode = ZalveLixActivity.defaultCode;
                         // Folder assets open the folder variant of the detail screen; the channel

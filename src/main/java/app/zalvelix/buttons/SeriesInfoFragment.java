@@ -23,7 +23,7 @@ import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivity;
 import app.access.control.NtpClock;
 import app.catalog.ContentItem;
 import app.catalog.Program;
-import app.catalog.RecordingAsset;
+import app.catalog.Recording;
 import app.catalog.RecordingStatus;
 import app.catalog.Season;
 import app.catalog.WatchedStatus;
@@ -361,8 +361,8 @@ public class SeriesInfoFragment extends ZalveLixBaseFragment {
                                             int episodeId = AppUtils2.lastIndex(episodes);
                                             while (episodeId >= 0) {
                                                 ContentItem episode = episodes.get(episodeId);
-                                                if (episode instanceof RecordingAsset) {
-                                                    RecordingAsset record = (RecordingAsset) episode;
+                                                if (episode instanceof Recording) {
+                                                    Recording record = (Recording) episode;
                                                     if (record.alreadyWatched == WatchedStatus.Watched) {
                                                         //move immediately to the next episode group
                                                         restored = Pair.create(record.alreadyWatched,
@@ -461,12 +461,12 @@ public class SeriesInfoFragment extends ZalveLixBaseFragment {
                                             for (int e = AppUtils2.sizeOf(seasonEpisodesList) - 1; e >= 0; e--) {
                                                 List<ContentItem> episodes = seasonEpisodesList.get(e);
                                                 ContentItem episode = AppUtils2.firstOf(episodes);
-                                                if (episode instanceof RecordingAsset) {
-                                                    RecordingAsset record = (RecordingAsset) episode;
+                                                if (episode instanceof Recording) {
+                                                    Recording record = (Recording) episode;
                                                     if (record.alreadyWatched == WatchedStatus.Watched) {
                                                         // From the group after a Watched one, the search
                                                         // continues into later seasons and restarts at group
-                                                        // 0 in each. Only playable RecordingAsset groups
+                                                        // 0 in each. Only playable Recording groups
                                                         // count.
                                                         int nextE = e + 1;
                                                         List<Season> nextSeasons = content.getSeasons();
@@ -477,7 +477,7 @@ public class SeriesInfoFragment extends ZalveLixBaseFragment {
                                                             for (int nextE1 = nextE; nextE1 < AppUtils2.sizeOf(nextSeasonEpisode); nextE1++) {
                                                                 List<ContentItem> episodes1 = nextSeasonEpisode.get(nextE1);
                                                                 ContentItem episode1 = AppUtils2.firstOf(episodes1);
-                                                                if (episode1 instanceof RecordingAsset &&
+                                                                if (episode1 instanceof Recording &&
                                                                     SeasonEpisodes.canPlay(episode1, episodes1, content.getSeriesPlayback(), content.getEpisodePlayback(episode1))) {
                                                                     newSeason = new SeasonPositionSelector(selectedSeason, nextE1, 0);
                                                                     break episodeLoop;
@@ -521,8 +521,8 @@ public class SeriesInfoFragment extends ZalveLixBaseFragment {
                                         for (int e = lastEpisode; e >= 0; e--) {
                                             List<ContentItem> episodes = season.get(e);
                                             ContentItem episode = AppUtils2.firstOf(episodes);
-                                            if (episode instanceof RecordingAsset) {
-                                                RecordingAsset record = (RecordingAsset) episode;
+                                            if (episode instanceof Recording) {
+                                                Recording record = (Recording) episode;
                                                 // Now is converted from milliseconds to seconds, so
                                                 // startDate and endDate are compared as epoch
                                                 // seconds. With now=1000: end=999 is Completed,

@@ -32,20 +32,20 @@ import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivity;
 import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
 
 import analytics.events.model.Trigger;
-import app.data.core.ErrorFactory;
+import app.tv.core.lib.manager.ErrorFactory;
 import app.data.core.TaskExecutor;
 import app.catalog.AppConfig;
-import app.data.entity.Asset;
+import app.api.model.assets.Asset;
 import app.catalog.AssetFile;
 import app.data.entity.EpgAsset;
 import app.catalog.ErrorHolder;
 import app.catalog.Folder;
 import app.catalog.ItemPrice;
-import app.data.entity.OfferType;
+import app.catalog.SubscriptionType;
 import app.data.entity.PrivacyNotice;
 import app.catalog.ProductType;
-import app.data.entity.ProgramAsset;
-import app.data.entity.RecordingAsset;
+import app.catalog.Program;
+import app.catalog.Recording;
 import app.data.entity.SeriesRecording;
 import app.data.remote.api.kaltura.KalturaRecordingApi;
 import kaltura.recording.request.RecordAsset;
@@ -53,7 +53,7 @@ import kaltura.recording.request.RecordSeriesByProgramId;
 import app.data.remote.api.kaltura.service.RecordingApi;
 import app.data.remote.provider.ProviderRegistry;
 import app.data.remote.source.recording.RecordMapper;
-import app.data.remote.source.recording.RecordingDataSource;
+import app.tv.client.core.content.source.provider.api.RecordingDataSource;
 import app.data.remote.source.recording.SeriesRecordMapper;
 import app.data.remote.source.recording.SeriesRecordingDataSource;
 import app.task.core.BaseTask;
@@ -61,17 +61,18 @@ import app.data.task.mytv.wishlist.AddToWishlistTask;
 import app.wishlist.RemoveFromWishlistTask;
 import app.data.task.pvr.result.RecordResult;
 import app.data.task.pvr.result.SeriesRecordResult;
-import app.data.util.CommonUtils;
+import app.lib.settings.CommonUtils;
 import app.data.util.PlaybackState;
-import app.data.util.Session;
+import app.channels.Session;
 import app.data.util.TextHelper;
 import app.data.util.UserUtils;
 import app.ui.binding.ButtonsListBinding;
 import app.analytics.actions.TrackingHelper;
+import app.api.request.PurchaseService;
 import app.presenter.view.ViewTypeFilter;
 import app.programme.rail.ButtonsAdapter;
 import app.general.components.parental.ParentalControlHandler;
-import app.general.notification.NotificationHandler;
+import app.notification.NotificationHandler;
 import app.catalog.list.Category;
 import app.catalog.list.Channel;
 import app.catalog.list.ContentAssetUI;
@@ -200,7 +201,7 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                 ContentAssetUI asset = wishlistButton.getAssetHolder();
                 new WishlistAddObserver(model, wishlistButton)
                         .observe(CommonUtils.toObservable(repository.addToWishlistResults, true));
-                c.a.a.b.g.e_2.z0();
+                PurchaseService.getInstance();
                 Asset entity = asset.mAsset;
                 String catalogId = asset.getCatalogId();
                 BaseTask task = new AddToWishlistTask(Session.getCurrentProfile(), entity, catalogId);
@@ -211,7 +212,7 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                 ContentAssetUI asset = wishlistButton.getAssetHolder();
                 new WishlistRemoveObserver(model, wishlistButton)
                         .observe(CommonUtils.toObservable(repository.removeFromWishlistResults, true));
-                c.a.a.b.g.e_2.z0();
+                PurchaseService.getInstance();
                 Asset entity = asset.mAsset;
                 BaseTask task = new RemoveFromWishlistTask(Session.getCurrentProfile(), entity);
                 TaskExecutor.execute(task);
@@ -229,7 +230,7 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                     List types = CommonUtils.listOf(new SeriesRecording.Type[]{SeriesRecording.Type.show});
                     SeriesUI series = seriesCancel.series;
                     model.addDisposable(model.pvrRepository.cancelSeriesRecording(series.seriesAsset.seriesId, types)
-                            .h(new SeriesCancelConsumer(model, requestId, seriesCancel, recordButton)));
+                            .subscribe(new SeriesCancelConsumer(model, requestId, seriesCancel, recordButton)));
                 } else if (option instanceof CancelSingleOption) {
                     CancelSingleOption cancel = (CancelSingleOption) option;
                     RecordingUI recording = cancel.recording;
@@ -237,11 +238,11 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                     // stopped. One that is only scheduled is cancelled. Anything else has ended,
                     // and that is reported as a programEnded error.
                     if (recording.isPlayable()) {
-                        model.addDisposable(model.pvrRepository.stopRecording((RecordingAsset) recording.mAsset)
-                                .h(new RecordingStopConsumer(model, requestId, cancel, recordButton)));
+                        model.addDisposable(model.pvrRepository.stopRecording((Recording) recording.mAsset)
+                                .subscribe(new RecordingStopConsumer(model, requestId, cancel, recordButton)));
                     } else if (recording.isScheduled()) {
-                        model.addDisposable(model.pvrRepository.cancelRecording((RecordingAsset) recording.mAsset)
-                                .h(new RecordingCancelConsumer(model, requestId, cancel, recordButton)));
+                        model.addDisposable(model.pvrRepository.cancelRecording((Recording) recording.mAsset)
+                                .subscribe(new RecordingCancelConsumer(model, requestId, cancel, recordButton)));
                     } else {
                         ErrorHolder error = ErrorFactory.create(ErrorFactory.Source.LOCAL_ERRORS,
                                 ErrorFactory.Action.programEnded);
@@ -256,26 +257,26 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                     if (target instanceof ProgramUI) {
                         program = (ProgramUI) target;
                     }
-                    // Scheduling needs a ProgramUI that has a ProgramAsset and has not ended. Any
+                    // Scheduling needs a ProgramUI that has a Program and has not ended. Any
                     // other target, including a null one, posts a scheduleRecording error.
-                    if (program != null && (ProgramAsset) program.mAsset != null && !program.hasEnded()) {
-                        EpgAsset asset = (ProgramAsset) program.mAsset;
+                    if (program != null && (Program) program.mAsset != null && !program.hasEnded()) {
+                        EpgAsset asset = (Program) program.mAsset;
                         ProviderRegistry.getRecordingProvider();
                         int epgId = asset.epgId;
                         RecordingDataSource dataSource = new RecordingDataSource();
-                        g.a.n_2 single;
+                        io.reactivex.Single single;
                         // When the recording data source is unavailable, a RecordResult is built
                         // locally from the epg id and no RecordAsset call is made.
                         if (!dataSource.available) {
                             RecordResult result = new RecordResult(epgId, "", false);
-                            single = new g.a.v.e.d.j_2<>(result);
+                            single = new io.reactivex.internal.operators.single.SingleJust<>(result);
                         } else {
                             KalturaRecordingApi api = (KalturaRecordingApi) dataSource.service;
                             RecordAsset call = new RecordAsset(api, epgId);
-                            single = new g.a.v.e.d.a<>(call).c(new RecordMapper(dataSource, epgId));
+                            single = new io.reactivex.internal.operators.single.SingleCreate<>(call).flatMap(new RecordMapper(dataSource, epgId));
                         }
                         model.addDisposable(CommonUtils.applySchedulers(single)
-                                .h(new RecordConsumer(model, requestId, record, recordButton)));
+                                .subscribe(new RecordConsumer(model, requestId, record, recordButton)));
                     } else {
                         ErrorHolder error = ErrorFactory.create(ErrorFactory.Source.LOCAL_ERRORS,
                                 ErrorFactory.Action.scheduleRecording);
@@ -288,7 +289,7 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                         program = (ProgramUI) target;
                     }
                     if (program != null) {
-                        ProgramAsset asset = (ProgramAsset) program.mAsset;
+                        Program asset = (Program) program.mAsset;
                         if (asset != null) {
                             ProviderRegistry.getSeriesRecordingProvider();
                             String seriesId = asset.seriesId;
@@ -296,24 +297,24 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                             int channelEpgId = asset.channelEpgId;
                             SeriesRecordingDataSource seriesDataSource = new SeriesRecordingDataSource();
                             RecordingDataSource dataSource = new RecordingDataSource();
-                            g.a.n_2 single;
+                            io.reactivex.Single single;
                             // As with single recordings, an unavailable series source gives a
                             // locally built SeriesRecordResult and no server call is made.
                             if (!seriesDataSource.available) {
                                 SeriesRecordResult result = new SeriesRecordResult(epgId, false);
-                                single = new g.a.v.e.d.j_2<>(result);
+                                single = new io.reactivex.internal.operators.single.SingleJust<>(result);
                             } else {
                                 RecordingApi service = seriesDataSource.service;
                                 String accountId = UserUtils.getAccountId();
                                 KalturaRecordingApi api = (KalturaRecordingApi) service;
                                 RecordSeriesByProgramId call = new RecordSeriesByProgramId(api, accountId, epgId);
-                                single = new g.a.v.e.d.a<>(call)
-                                        .c(new SeriesRecordMapper(seriesDataSource, dataSource, seriesId, epgId, channelEpgId));
+                                single = new io.reactivex.internal.operators.single.SingleCreate<>(call)
+                                        .flatMap(new SeriesRecordMapper(seriesDataSource, dataSource, seriesId, epgId, channelEpgId));
                             }
                             model.addDisposable(CommonUtils.applySchedulers(single)
-                                    .h(new SeriesRecordConsumer(model, requestId, seriesSchedule, recordButton)));
+                                    .subscribe(new SeriesRecordConsumer(model, requestId, seriesSchedule, recordButton)));
                             // This return is the only way to skip the error below. A missing
-                            // ProgramUI or a missing ProgramAsset both fall through to the
+                            // ProgramUI or a missing Program both fall through to the
                             // scheduleSeriesRecording error.
                             return;
                         }
@@ -360,7 +361,7 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                     model.startPurchase(requestId, wrapper, wrapper.getOptionData());
                 } else {
                     model.addDisposable(model.householdRepository.fetchHousehold()
-                            .h(household -> model.onHouseholdLoaded(requestId, wrapper, household)));
+                            .subscribe(household -> model.onHouseholdLoaded(requestId, wrapper, household)));
                 }
             } else if (action instanceof PurchaseButton) {
                 PurchaseButton purchaseButton = (PurchaseButton) action;
@@ -383,7 +384,7 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                                 model.startPurchase(requestId, purchaseButton, option);
                             } else {
                                 model.addDisposable(model.householdRepository.fetchHousehold()
-                                        .h(household -> model.onHouseholdLoaded(requestId, purchaseButton, household)));
+                                        .subscribe(household -> model.onHouseholdLoaded(requestId, purchaseButton, household)));
                             }
                         }
                     }
@@ -433,7 +434,7 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
             } else if (action instanceof SubscribeFolderButton) {
                 SubscribeFolderButton subscribeButton = (SubscribeFolderButton) action;
                 model.addDisposable(model.householdRepository.fetchHousehold()
-                        .h(new SubscriptionConsumer(model, requestId, subscribeButton)));
+                        .subscribe(new SubscriptionConsumer(model, requestId, subscribeButton)));
             } else if (action instanceof ComparableButton) {
                 ComparableButton folderButton = (ComparableButton) action;
                 model.assetData.postValue(folderButton);
@@ -827,7 +828,7 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                     AppConfig remote = data.getAppConfig();
                     if (remote != null) {
                         String message;
-                        if (data.getSubscriptionType() == OfferType.RENTAL) {
+                        if (data.getSubscriptionType() == SubscriptionType.RENTAL) {
                             message = RailViewUtils.getFormattedString(R.string.third_party_download_message_rent, remote.getLocalizedName());
                         } else {
                             message = RailViewUtils.getFormattedString(R.string.third_party_download_message_own, remote.getLocalizedName());
@@ -855,7 +856,7 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                         ProductType watchMode;
                         // Only a RENTAL offer plays as RENTAL. Every other subscription type plays
                         // as PURCHASE.
-                        if (data.getSubscriptionType() == OfferType.RENTAL) {
+                        if (data.getSubscriptionType() == SubscriptionType.RENTAL) {
                             watchMode = ProductType.RENTAL;
                         } else {
                             watchMode = ProductType.PURCHASE;
@@ -918,7 +919,7 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                     ItemOption option = button.getDelegateOption();
                     AppConfig remote = option.getAppConfig();
                     if (remote != null) {
-                        String message = RailViewUtils.getFormattedString(option.getSubscriptionType() == OfferType.RENTAL
+                        String message = RailViewUtils.getFormattedString(option.getSubscriptionType() == SubscriptionType.RENTAL
                                 ? R.string.third_party_download_message_rent : R.string.third_party_download_message_own, remote.getLocalizedName());
                         showThirdPartyDialog(remote, remote.appSchema, -1, message);
                     } else if (CommonUtils.isChargeIdValid(button.getOption()) && option.getAsset().isFolder()) {

@@ -33,7 +33,7 @@ public final class ZalveLixCategoryRunnable implements Runnable {
             List<ContentItem> items = zalveLix.getContentItems();
             if (!AppUtils2.isNullOrEmpty(items)) {
                 // The subscription is handed to the view model so it is disposed together with it.
-                zalveLixButtonsViewModel.addDisposable(zalveLixButtonsViewModel.wishlistRepository.request(str, items, ApiRequest.Action.UPDATE).h(new ZalveLixPairConsumer(zalveLixButtonsViewModel, str)));
+                zalveLixButtonsViewModel.addDisposable(zalveLixButtonsViewModel.wishlistRepository.request(str, items, ApiRequest.Action.UPDATE).subscribe(new ZalveLixPairConsumer(zalveLixButtonsViewModel, str)));
                 return;
             }
         }

@@ -91,7 +91,7 @@ public final class ZalveLixUpdateObserver implements Observer {
         // trigger a load. Otherwise the asset is published with null bookings.
         if (!reminderIds.isEmpty()) {
             reminderIds.size();
-            viewModel.addDisposable(viewModel.bookingRepository.loadBookings(reminderIds, recordingIds, viewModel.repository.getCurrentProfile()).h(new InfoPageConsumer(viewModel, asset, channel)));
+            viewModel.addDisposable(viewModel.bookingRepository.loadBookings(reminderIds, recordingIds, viewModel.repository.getCurrentProfile()).subscribe(new InfoPageConsumer(viewModel, asset, channel)));
         } else {
             asset.applyBookings(null, channel);
             viewModel.catchupLiveData.postValue(asset);

@@ -7,11 +7,12 @@ import app.catalog.ErrorHolder;
 import app.programme.button.RecordButton;
 import recording.options.CancelSeriesOption;
 import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the result of cancelling a series recording.
  */
-public final class AssetPurchaseConsumer implements g.a.u.c_2 {
+public final class AssetPurchaseConsumer implements Consumer {
     public final ZalveLixButtonsViewModel viewModel;
 
     public final String programmeId;
@@ -27,7 +28,7 @@ public final class AssetPurchaseConsumer implements g.a.u.c_2 {
         this.recordButton = recordButton;
     }
 
-    @Override // g.a.u.c_2
+    @Override // Consumer
     public final void accept(Object obj) {
         CancelSeriesRecording result = (CancelSeriesRecording) obj;
         // Both flags must hold; a successful call that did not cancel takes the error branch with

@@ -7,6 +7,7 @@ import app.client.tv.data.operation.tasks.BookmarksTask;
 import app.settings.AppUtils2;
 import app.programme.button.ProgrammeButtonsState;
 import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.Map;
@@ -14,14 +15,14 @@ import java.util.Map;
 /**
  * Stores the bookmarks loaded for a programme.
  */
-public final class BookmarksConsumer implements g.a.u.c_2 {
+public final class BookmarksConsumer implements Consumer {
     public final ZalveLixButtonsViewModel viewModel;
 
     public BookmarksConsumer(ZalveLixButtonsViewModel zalveLixButtonsViewModel) {
         this.viewModel = zalveLixButtonsViewModel;
     }
 
-    @Override // g.a.u.c_2
+    @Override // Consumer
     public final void accept(Object obj) {
         // The first element is the programme id and the second the result, which may be null.
         Pair pair = (Pair) obj;

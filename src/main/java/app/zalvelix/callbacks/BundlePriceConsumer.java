@@ -7,10 +7,11 @@ import app.catalog.list.FolderAssetUI;
 import app.catalog.Folder;
 import app.catalog.PurchaseProduct;
 import app.remote.response.collections.ValueMapResponse;
+import io.reactivex.functions.Consumer;
 
 import java.util.Map;
 
-public final class BundlePriceConsumer implements g.a.u.c_2 {
+public final class BundlePriceConsumer implements Consumer {
 
     public final InfoOwner state;
     public final FolderAssetUI programme;

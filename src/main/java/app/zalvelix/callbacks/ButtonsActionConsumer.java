@@ -8,12 +8,13 @@ import kaltura.recording.request.RecordSeriesByProgramId;
 import app.programme.button.RecordButton;
 import recording.options.RecordSeriesOption;
 import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
+import io.reactivex.functions.Consumer;
 
 /**
  * Result of a record-series request. On success the buttons for assetId are reloaded before
  * success is posted. On failure the button and its error are posted together.
  */
-public final class ButtonsActionConsumer implements g.a.u.c_2 {
+public final class ButtonsActionConsumer implements Consumer {
 
   public final ZalveLixButtonsViewModel viewModel;
 

@@ -6,6 +6,7 @@ import app.remote.response.collections.ListMapResponse;
 import app.settings.AppUtils2;
 import app.programme.button.ProgrammeButtonsState;
 import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,7 +17,7 @@ import java.util.Map;
  * Stores bundles for key and collects the subscription app of every bundle item. RETRIEVE_BUNDLE
  * is completed afterwards whether or not the response succeeded.
  */
-public final class ButtonsBundleConsumer implements g.a.u.c_2 {
+public final class ButtonsBundleConsumer implements Consumer {
 
   public final ButtonsDataSource source;
 

@@ -30,7 +30,7 @@ public class ButtonsBundleSource extends SingleResultCallback<NamedInfoRequest> 
   }
 
   @Override
-  public void emit(g.a.h_2<NamedInfoRequest> observer) {
-    viewModel.addDisposable(observer.h(new ButtonsSecondaryLoadConsumer(this, key, option, button)));
+  public void emit(io.reactivex.Observable<NamedInfoRequest> observer) {
+    viewModel.addDisposable(observer.subscribe(new ButtonsSecondaryLoadConsumer(this, key, option, button)));
   }
 }

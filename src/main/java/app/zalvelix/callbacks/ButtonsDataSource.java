@@ -20,7 +20,7 @@ public class ButtonsDataSource extends SingleResultCallback<ListMapResponse> {
   }
 
   @Override
-  public void emit(g.a.h_2<ListMapResponse> observer) {
-    viewModel.addDisposable(observer.h(new ButtonsBundleConsumer(this, key)));
+  public void emit(io.reactivex.Observable<ListMapResponse> observer) {
+    viewModel.addDisposable(observer.subscribe(new ButtonsBundleConsumer(this, key)));
   }
 }

@@ -4,13 +4,14 @@ import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
 
 import recording.options.ProtectSingleOption;
 import app.programme.button.RecordButton;
+import io.reactivex.functions.Consumer;
 import kaltura.recording.request.NamedInfoRequest;
 
 /**
  * Passes a protect-recording reply to the view model's shared recording-update handler, together
  * with the requestId, option and button captured at the call site.
  */
-public final class ButtonsLoadConsumer implements g.a.u.c_2 {
+public final class ButtonsLoadConsumer implements Consumer {
 
     public final ButtonsSubscriptionSource state;
     public final String requestId;

@@ -20,7 +20,7 @@ public class ButtonsLoadSource extends SingleResultCallback<ItemsMapRequest> {
   }
 
   @Override
-  public void emit(g.a.h_2<ItemsMapRequest> observer) {
-    viewModel.addDisposable(observer.h(new RecordingStatusConsumer(this, key)));
+  public void emit(io.reactivex.Observable<ItemsMapRequest> observer) {
+    viewModel.addDisposable(observer.subscribe(new RecordingStatusConsumer(this, key)));
   }
 }

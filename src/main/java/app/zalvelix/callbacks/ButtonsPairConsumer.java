@@ -7,9 +7,10 @@ import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
 import recording.options.CancelSingleOption;
 import app.programme.button.RecordButton;
 import app.catalog.ErrorHolder;
+import io.reactivex.functions.Consumer;
 import kaltura.recording.request.CancelAssetRecording;
 
-public final class ButtonsPairConsumer implements g.a.u.c_2 {
+public final class ButtonsPairConsumer implements Consumer {
 
     public final ZalveLixButtonsViewModel viewModel;
     public final String requestId;

@@ -20,7 +20,7 @@ public class ButtonsPurchaseSource extends SingleResultCallback<ItemsListRequest
   }
 
   @Override
-  public void emit(g.a.h_2<ItemsListRequest> observer) {
-    viewModel.addDisposable(observer.h(new SeriesRecordingConsumer(this, key)));
+  public void emit(io.reactivex.Observable<ItemsListRequest> observer) {
+    viewModel.addDisposable(observer.subscribe(new SeriesRecordingConsumer(this, key)));
   }
 }

@@ -5,6 +5,7 @@ import e.h.d.l.f.u.vod.VodItemsResponse;
 import app.settings.AppUtils2;
 import app.programme.button.ProgrammeButtonsState;
 import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -12,7 +13,7 @@ import java.util.List;
  * Stores purchased items for programmeId on the buttons state. GET_PURCHASES is marked complete
  * after both success and failure.
  */
-public final class ButtonsPurchasesConsumer implements g.a.u.c_2 {
+public final class ButtonsPurchasesConsumer implements Consumer {
 
   public final SeriesProgrammeSource source;
 

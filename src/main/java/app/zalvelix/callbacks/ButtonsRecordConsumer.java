@@ -4,8 +4,9 @@ import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
 
 import app.catalog2.BaseResponse;
 import app.programme.button.ComparableButton;
+import io.reactivex.functions.Consumer;
 
-public final class ButtonsRecordConsumer implements g.a.u.c_2 {
+public final class ButtonsRecordConsumer implements Consumer {
 
     public final ZalveLixButtonsViewModel viewModel;
     public final ComparableButton rail;

@@ -8,12 +8,13 @@ import kaltura.recording.request.RecordAsset;
 import app.programme.button.RecordButton;
 import recording.options.RecordSingleOption;
 import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
+import io.reactivex.functions.Consumer;
 
 /**
  * Result of a single-recording request. Success reloads the buttons for assetId and then posts the
  * button as succeeded. Failure posts the button paired with the result's error.
  */
-public final class ButtonsRequestConsumer implements g.a.u.c_2 {
+public final class ButtonsRequestConsumer implements Consumer {
 
   public final ZalveLixButtonsViewModel viewModel;
 

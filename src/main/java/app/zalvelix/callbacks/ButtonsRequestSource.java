@@ -25,7 +25,7 @@ public class ButtonsRequestSource extends SingleResultCallback<PlaylistItemsResp
   }
 
   @Override
-  public void emit(g.a.h_2<PlaylistItemsResponse> observer) {
-    viewModel.addDisposable(observer.h(new WishlistStatusConsumer(this, key, button)));
+  public void emit(io.reactivex.Observable<PlaylistItemsResponse> observer) {
+    viewModel.addDisposable(observer.subscribe(new WishlistStatusConsumer(this, key, button)));
   }
 }

@@ -4,13 +4,14 @@ import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
 
 import recording.options.UnprotectSingleOption;
 import app.programme.button.RecordButton;
+import io.reactivex.functions.Consumer;
 import kaltura.recording.request.NamedInfoRequest;
 
 /**
  * Passes an unprotect-recording reply to the same shared recording-update handler, together with
  * the requestId, option and button captured at the call site.
  */
-public final class ButtonsSecondaryLoadConsumer implements g.a.u.c_2 {
+public final class ButtonsSecondaryLoadConsumer implements Consumer {
 
     public final ButtonsBundleSource state;
     public final String requestId;

@@ -7,11 +7,12 @@ import kaltura.recording.request.OldDeleteSeriesRecording;
 import app.programme.button.RecordButton;
 import recording.options.DeleteSeriesOption;
 import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles a series-recording delete response for a record button.
  */
-public final class ButtonsSubscriptionConsumer implements g.a.u.c_2 {
+public final class ButtonsSubscriptionConsumer implements Consumer {
 
   public final ZalveLixButtonsViewModel viewModel;
 

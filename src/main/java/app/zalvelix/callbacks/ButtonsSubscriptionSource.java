@@ -30,7 +30,7 @@ public class ButtonsSubscriptionSource extends SingleResultCallback<NamedInfoReq
   }
 
   @Override
-  public void emit(g.a.h_2<NamedInfoRequest> observer) {
-    viewModel.addDisposable(observer.h(new ButtonsLoadConsumer(this, key, option, button)));
+  public void emit(io.reactivex.Observable<NamedInfoRequest> observer) {
+    viewModel.addDisposable(observer.subscribe(new ButtonsLoadConsumer(this, key, option, button)));
   }
 }

@@ -4,13 +4,14 @@ import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
 
 import recording.options.DeleteSingleOption;
 import app.programme.button.RecordButton;
+import io.reactivex.functions.Consumer;
 import kaltura.recording.request.DeleteAssetRecording;
 
 /**
  * Forwards a delete-recording reply to onPlaybackResult, together with the requestId, option and
  * button captured at the call site.
  */
-public final class ButtonsUpdateConsumer implements g.a.u.c_2 {
+public final class ButtonsUpdateConsumer implements Consumer {
 
     public final ZalveLixButtonsViewModel viewModel;
     public final String requestId;

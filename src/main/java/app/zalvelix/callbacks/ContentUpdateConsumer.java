@@ -4,12 +4,13 @@ import kaltura.recording.request.DeleteAssetRecording;
 import app.programme.button.RecordButton;
 import recording.options.CancelSingleOption;
 import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes a single-recording delete result, with its option and button, to the view model; all
  * success and error handling lives in onSingleRecordingCancelled.
  */
-public final class ContentUpdateConsumer implements g.a.u.c_2 {
+public final class ContentUpdateConsumer implements Consumer {
     public final ZalveLixButtonsViewModel viewModel;
 
     public final String programmeId;
@@ -25,7 +26,7 @@ public final class ContentUpdateConsumer implements g.a.u.c_2 {
         this.recordButton = recordButton;
     }
 
-    @Override // g.a.u.c_2
+    @Override // Consumer
     public final void accept(Object obj) {
         // The result must be a DeleteAssetRecording, or the cast throws.
         viewModel.onSingleRecordingCancelled(programmeId, (DeleteAssetRecording) obj, cancelSingleOption, recordButton);

@@ -4,8 +4,9 @@ import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixViewModel;
 
 import app.catalog.list.FolderAssetUI;
 import app.remote.response.collections.ItemListResponse;
+import io.reactivex.functions.Consumer;
 
-public final class InfoAssetConsumer implements g.a.u.c_2 {
+public final class InfoAssetConsumer implements Consumer {
 
     public final InfoSource state;
     public final FolderAssetUI programme;

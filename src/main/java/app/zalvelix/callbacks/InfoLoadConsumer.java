@@ -7,10 +7,11 @@ import app.catalog.list.ContentAssetUI;
 import app.catalog.list.SeasonPositionSelector;
 import app.catalog.ErrorHolder;
 import app.settings.AppUtils2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
-public final class InfoLoadConsumer implements g.a.u.c_2 {
+public final class InfoLoadConsumer implements Consumer {
 
     public final ZalveLixViewModel viewModel;
     public final ContentAssetUI programme;

@@ -5,8 +5,9 @@ import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixViewModel;
 import app.catalog.list.Channel;
 import app.catalog.list.ContentAssetUI;
 import app.remote.response.guide.ChannelListResponse;
+import io.reactivex.functions.Consumer;
 
-public final class InfoPageConsumer implements g.a.u.c_2 {
+public final class InfoPageConsumer implements Consumer {
 
     public final ZalveLixViewModel viewModel;
     public final ContentAssetUI programme;

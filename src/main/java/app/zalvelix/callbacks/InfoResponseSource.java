@@ -22,7 +22,7 @@ public class InfoResponseSource extends SingleResultCallback<PackValuesResponse>
   }
 
   @Override
-  public void emit(g.a.h_2<PackValuesResponse> observer) {
-    viewModel.addDisposable(observer.h(new RecordingDetailsConsumer(this, folder)));
+  public void emit(io.reactivex.Observable<PackValuesResponse> observer) {
+    viewModel.addDisposable(observer.subscribe(new RecordingDetailsConsumer(this, folder)));
   }
 }

@@ -21,7 +21,7 @@ public class InfoSource extends SingleResultCallback<ItemListResponse> {
   }
 
   @Override
-  public void emit(g.a.h_2<ItemListResponse> observer) {
-    viewModel.addDisposable(observer.h(new InfoAssetConsumer(this, folder)));
+  public void emit(io.reactivex.Observable<ItemListResponse> observer) {
+    viewModel.addDisposable(observer.subscribe(new InfoAssetConsumer(this, folder)));
   }
 }

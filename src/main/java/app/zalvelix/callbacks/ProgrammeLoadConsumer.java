@@ -7,13 +7,14 @@ import app.catalog.ErrorHolder;
 import app.client.tv.data.operation.tasks.PurchaseCheckTask;
 import app.programme.button.ComparableButton;
 import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
+import io.reactivex.functions.Consumer;
 
 import java.util.Collections;
 
 /**
  * Handles the purchase check made before a button is refreshed.
  */
-public final class ProgrammeLoadConsumer implements g.a.u.c_2 {
+public final class ProgrammeLoadConsumer implements Consumer {
     public final ZalveLixButtonsViewModel viewModel;
 
     public final String programmeId;
@@ -29,7 +30,7 @@ public final class ProgrammeLoadConsumer implements g.a.u.c_2 {
         this.skipPurchaseCheck = skipPurchaseCheck;
     }
 
-    @Override // g.a.u.c_2
+    @Override // Consumer
     public final void accept(Object obj) {
         PurchaseCheckTask.PurchaseRequest result = (PurchaseCheckTask.PurchaseRequest) obj;
         if (result.success) {

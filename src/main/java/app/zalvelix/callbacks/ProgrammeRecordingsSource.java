@@ -23,8 +23,8 @@ public class ProgrammeRecordingsSource extends SingleResultCallback<VodChannelsR
     }
 
     @Override
-    public void emit(g.a.h_2<VodChannelsRequest> single) {
+    public void emit(io.reactivex.Observable<VodChannelsRequest> single) {
         // The subscription goes to addDisposable so the view model holds it.
-        viewModel.addDisposable(single.h(new RecordingsLoadConsumer(this, programmeId, viewingOptions)));
+        viewModel.addDisposable(single.subscribe(new RecordingsLoadConsumer(this, programmeId, viewingOptions)));
     }
 }

@@ -1,18 +1,19 @@
 package app.zalvelix.callbacks;
 
-import app.tv.client.core.repository.sync.NextEpisodeRepository;
+import app.catalog.sync.NextEpisodeRepository;
 import app.settings.AppUtils2;
 import app.programme.seasons.KeyCodeUtils;
 import app.catalog.list.Category;
 import app.catalog.list.CategoryResponse;
 import app.catalog.list.item.ZalveLixCategory;
 import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixRailsViewModel;
+import io.reactivex.functions.Consumer;
 
 /**
  * Posts a rail from a next-episode result. It posts nothing when the response or the result is
  * null, or when the category is not a ZalveLixCategory.
  */
-public final class RailsDetailConsumer implements g.a.u.c_2 {
+public final class RailsDetailConsumer implements Consumer {
 
   public final ZalveLixRailsViewModel viewModel;
 

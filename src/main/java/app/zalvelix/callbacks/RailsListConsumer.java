@@ -1,6 +1,7 @@
 package app.zalvelix.callbacks;
 
 import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixRailsViewModel;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -8,7 +9,7 @@ import java.util.List;
  * Posts the received list unchanged to bundleItems. A null list throws at size() before anything
  * is posted.
  */
-public final class RailsListConsumer implements g.a.u.c_2 {
+public final class RailsListConsumer implements Consumer {
 
   public final ZalveLixRailsViewModel viewModel;
 

@@ -8,6 +8,7 @@ import app.settings.AppUtils2;
 import app.settings.ContentUtils;
 import app.catalog.list.FolderAssetUI;
 import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixRailsViewModel;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.Map;
@@ -16,7 +17,7 @@ import java.util.Map;
  * Looks up the folder's menu categories in the map, rewrites those tied to a listed channel, then
  * passes the same map to handleMenuItems.
  */
-public final class RailsMenuItemsConsumer implements g.a.u.c_2 {
+public final class RailsMenuItemsConsumer implements Consumer {
 
   public final ZalveLixRailsViewModel viewModel;
 

@@ -5,6 +5,7 @@ import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixRailsViewModel;
 import app.catalog.list.FolderAssetUI;
 import app.catalog.KalturaChannel;
 import app.settings.AppUtils2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -12,7 +13,7 @@ import java.util.List;
  * Either refreshes the channels already attached to the programme or hands over a first channel
  * list.
  */
-public final class RailsRelatedConsumer implements g.a.u.c_2 {
+public final class RailsRelatedConsumer implements Consumer {
 
     public final ZalveLixRailsViewModel viewModel;
     public final FolderAssetUI programme;

@@ -5,13 +5,14 @@ import app.catalog2.ContentResponse;
 import app.catalog.list.CategoryResponse;
 import app.catalog.list.item.ZalveLixCategory;
 import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixRailsViewModel;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
 /**
  * Posts a programme-info rail built from a category response.
  */
-public final class RailsResultConsumer implements g.a.u.c_2 {
+public final class RailsResultConsumer implements Consumer {
 
   public final ZalveLixRailsViewModel viewModel;
 

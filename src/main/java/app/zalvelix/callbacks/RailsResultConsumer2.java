@@ -7,8 +7,9 @@ import app.catalog.list.Category;
 import app.catalog.list.item.ZalveLixCategory;
 import app.common.mapping.RailItemMapper;
 import app.settings.AppUtils2;
+import io.reactivex.functions.Consumer;
 
-public final class RailsResultConsumer2 implements g.a.u.c_2 {
+public final class RailsResultConsumer2 implements Consumer {
 
     public final ZalveLixRailsViewModel viewModel;
 

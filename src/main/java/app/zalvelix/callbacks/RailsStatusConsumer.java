@@ -6,12 +6,13 @@ import app.catalog2.PayloadResponse;
 import app.catalog.list.Category;
 import app.catalog.list.item.ZalveLixCategory;
 import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixRailsViewModel;
+import io.reactivex.functions.Consumer;
 
 /**
  * Posts a rail from a payload response. Items are prepared before the failure check, so a failed
  * response still posts its items.
  */
-public final class RailsStatusConsumer implements g.a.u.c_2 {
+public final class RailsStatusConsumer implements Consumer {
 
   public final ZalveLixRailsViewModel viewModel;
 

@@ -8,6 +8,7 @@ import e.h.d.l.f.u.subscription.PackValuesResponse;
 import app.catalog.list.FolderAssetUI;
 import app.programme.button.SubscribeFolderButton;
 import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
+import io.reactivex.functions.Consumer;
 
 import java.util.Map;
 
@@ -15,7 +16,7 @@ import java.util.Map;
  * Handles a pack-values response for a subscribe-folder button. Success updates the folder's
  * purchase and posts the button as succeeded. Failure posts the button paired with the error.
  */
-public final class RailsUpdateConsumer implements g.a.u.c_2 {
+public final class RailsUpdateConsumer implements Consumer {
 
   public final SeriesRequestSource source;
 

@@ -5,10 +5,11 @@ import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixViewModel;
 import app.catalog.list.FolderAssetUI;
 import app.catalog.SubscriptionPurchase;
 import e.h.d.l.f.u.subscription.PackValuesResponse;
+import io.reactivex.functions.Consumer;
 
 import java.util.Map;
 
-public final class RecordingDetailsConsumer implements g.a.u.c_2 {
+public final class RecordingDetailsConsumer implements Consumer {
 
     public final InfoResponseSource state;
     public final FolderAssetUI programme;

@@ -8,10 +8,11 @@ import app.programme.button.ProgrammeButtonsState;
 import app.catalog.Recording;
 import kaltura.recording.request.ItemsMapRequest;
 import app.settings.AppUtils2;
+import io.reactivex.functions.Consumer;
 
 import java.util.Map;
 
-public final class RecordingStatusConsumer implements g.a.u.c_2 {
+public final class RecordingStatusConsumer implements Consumer {
 
     public final ButtonsLoadSource state;
     public final String requestId;

@@ -7,13 +7,14 @@ import app.catalog.Recording;
 import app.settings.AppUtils2;
 import app.programme.button.ProgrammeButtonsState;
 import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
 /**
  * Stores the recordings found by internal id for the programme.
  */
-public final class RecordingsByInternalIdConsumer implements g.a.u.c_2 {
+public final class RecordingsByInternalIdConsumer implements Consumer {
     public final ZalveLixButtonsViewModel viewModel;
 
     public final String programmeId;
@@ -23,7 +24,7 @@ public final class RecordingsByInternalIdConsumer implements g.a.u.c_2 {
         this.programmeId = programmeId;
     }
 
-    @Override // g.a.u.c_2
+    @Override // Consumer
     public final void accept(Object obj) {
         SourcesRequest result = (SourcesRequest) obj;
         if (result.success) {

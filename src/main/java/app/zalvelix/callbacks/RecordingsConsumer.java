@@ -6,13 +6,14 @@ import app.catalog.QueryField;
 import app.settings.AppUtils2;
 import app.programme.button.ProgrammeButtonsState;
 import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
 /**
  * Collects the series recordings of the programme.
  */
-public final class RecordingsConsumer implements g.a.u.c_2 {
+public final class RecordingsConsumer implements Consumer {
     public final ZalveLixButtonsViewModel viewModel;
 
     public final String programmeId;
@@ -22,7 +23,7 @@ public final class RecordingsConsumer implements g.a.u.c_2 {
         this.programmeId = programmeId;
     }
 
-    @Override // g.a.u.c_2
+    @Override // Consumer
     public final void accept(Object obj) {
         SourcesRequest result = (SourcesRequest) obj;
         // Only a non-empty result of a series-id query is stored; any other result, successful or

@@ -7,11 +7,12 @@ import app.catalog.Item;
 import app.client.tv.data.model.Purchase;
 import app.client.tv.data.model.PurchaseQuery;
 import app.catalog.SubscriptionSort;
-import app.client.tv.data.service.purchases.PurchaseService;
+import app.api.request.PurchaseService;
 import app.settings.AppUtils2;
 import app.catalog.list.ContentAssetUI;
 import com.calmetra.vodafonetv.repository.MyTVRepository;
 import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,7 +23,7 @@ import java.util.List;
  * Handles the purchases found for a programme. IS_ASSET_PURCHASED is completed on every path:
  * success, empty list or failure.
  */
-public final class RecordingsLoadConsumer implements g.a.u.c_2 {
+public final class RecordingsLoadConsumer implements Consumer {
     public final ProgrammeRecordingsSource source;
 
     public final String programmeId;
@@ -35,7 +36,7 @@ public final class RecordingsLoadConsumer implements g.a.u.c_2 {
         this.viewingOptions = contentAssetUI;
     }
 
-    @Override // g.a.u.c_2
+    @Override // Consumer
     public final void accept(Object obj) {
         VodChannelsRequest result = (VodChannelsRequest) obj;
         ZalveLixButtonsViewModel viewModel = source.viewModel;
@@ -82,7 +83,7 @@ public final class RecordingsLoadConsumer implements g.a.u.c_2 {
                     // registered, so it is listening when the request goes out.
                     callback.emit(AppUtils2.toSingle(repository.purchasesSource, true));
                     AppUtils2.requireNotNull(ids);
-                    repository.register(((PurchaseService) c.a.a.b.g.e_2.z0()).getPurchases(ids, null, query, sort));
+                    repository.register(PurchaseService.getInstance().getPurchases(ids, null, query, sort));
                 } else {
                     viewModel.buttonsState.completeTask(programmeId, "GET_PURCHASES");
                 }

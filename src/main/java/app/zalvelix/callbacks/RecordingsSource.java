@@ -24,8 +24,8 @@ public class RecordingsSource extends SingleResultCallback<VodChannelsRequest> {
     }
 
     @Override
-    public void emit(g.a.h_2<VodChannelsRequest> single) {
+    public void emit(io.reactivex.Observable<VodChannelsRequest> single) {
         // The subscription goes to addDisposable so the view model holds it.
-        viewModel.addDisposable(single.h(new RecordingsUpdateConsumer(this, programmeId, recordingRequest)));
+        viewModel.addDisposable(single.subscribe(new RecordingsUpdateConsumer(this, programmeId, recordingRequest)));
     }
 }

@@ -7,11 +7,12 @@ import app.catalog.ErrorHolder;
 import app.settings.AppUtils2;
 import app.programme.button.ComparableButton;
 import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
+import io.reactivex.functions.Consumer;
 
 /**
  * Updates a button once its purchases arrive.
  */
-public final class RecordingsUpdateConsumer implements g.a.u.c_2 {
+public final class RecordingsUpdateConsumer implements Consumer {
     public final RecordingsSource source;
 
     public final String programmeId;
@@ -24,7 +25,7 @@ public final class RecordingsUpdateConsumer implements g.a.u.c_2 {
         this.comparableButton = comparableButton;
     }
 
-    @Override // g.a.u.c_2
+    @Override // Consumer
     public final void accept(Object obj) {
         VodChannelsRequest result = (VodChannelsRequest) obj;
         ZalveLixButtonsViewModel viewModel = source.viewModel;

@@ -15,6 +15,7 @@ import app.catalog.MenuCategory;
 import app.result.MenuResult;
 import app.settings.AppUtils2;
 import app.settings.ContentUtils;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,7 +25,7 @@ import java.util.List;
  * Builds the related rails for a programme in the order of the menu categories. A category is
  * dropped when it has no value to show.
  */
-public final class RelatedRailsConsumer implements g.a.u.c_2 {
+public final class RelatedRailsConsumer implements Consumer {
 
     public final ZalveLixRailsViewModel viewModel;
     public final ContentAssetUI programme;
@@ -94,7 +95,7 @@ public final class RelatedRailsConsumer implements g.a.u.c_2 {
                 }
                 // The built list, possibly empty, goes on to RelatedRailsResultConsumer. The
                 // subscription is registered with the view model through addDisposable.
-                viewModel.addDisposable(new g.a.v.e.c.h_2<>(rails).h(new RelatedRailsResultConsumer(viewModel)));
+                viewModel.addDisposable(new io.reactivex.internal.operators.observable.ObservableFromIterable<>(rails).subscribe(new RelatedRailsResultConsumer(viewModel)));
             } else {
                 // With related rails disabled, a single opt-in entry is posted in their place,
                 // even though the menu loaded.

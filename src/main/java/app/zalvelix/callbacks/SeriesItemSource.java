@@ -20,7 +20,7 @@ public class SeriesItemSource extends SingleResultCallback<RemoveItemRequest> {
     }
 
     @Override
-    public void emit(g.a.h_2<RemoveItemRequest> single) {
-        viewModel.addDisposable(single.h(new ReserveUpdateConsumer(this, item)));
+    public void emit(io.reactivex.Observable<RemoveItemRequest> single) {
+        viewModel.addDisposable(single.subscribe(new ReserveUpdateConsumer(this, item)));
     }
 }

@@ -19,8 +19,8 @@ public class SeriesProgrammeSource extends SingleResultCallback<VodItemsResponse
     }
 
     @Override
-    public void emit(g.a.h_2<VodItemsResponse> single) {
+    public void emit(io.reactivex.Observable<VodItemsResponse> single) {
         // The subscription goes to addDisposable so the view model holds it.
-        viewModel.addDisposable(single.h(new ButtonsPurchasesConsumer(this, programmeId)));
+        viewModel.addDisposable(single.subscribe(new ButtonsPurchasesConsumer(this, programmeId)));
     }
 }

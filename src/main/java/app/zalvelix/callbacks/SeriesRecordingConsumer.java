@@ -6,10 +6,11 @@ import app.programme.button.ProgrammeButtonsState;
 import app.catalog.SeriesInfo;
 import kaltura.recording.request.ItemsListRequest;
 import app.settings.AppUtils2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-public final class SeriesRecordingConsumer implements g.a.u.c_2 {
+public final class SeriesRecordingConsumer implements Consumer {
 
     public final ButtonsPurchaseSource state;
     public final String requestId;

@@ -20,8 +20,8 @@ public class SeriesRequestSource extends SingleResultCallback<PackValuesResponse
     }
 
     @Override
-    public void emit(g.a.h_2<PackValuesResponse> single) {
+    public void emit(io.reactivex.Observable<PackValuesResponse> single) {
         // The subscription goes to addDisposable so the view model holds it.
-        viewModel.addDisposable(single.h(new RailsUpdateConsumer(this, seriesRequest)));
+        viewModel.addDisposable(single.subscribe(new RailsUpdateConsumer(this, seriesRequest)));
     }
 }

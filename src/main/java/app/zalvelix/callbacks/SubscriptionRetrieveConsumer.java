@@ -8,6 +8,7 @@ import app.catalog.ContentItem;
 import app.catalog.Folder;
 import e.h.d.l.f.u.subscription.SubscriptionList;
 import app.settings.AppUtils2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.Map;
@@ -16,7 +17,7 @@ import java.util.Map;
  * Applies one subscription lookup to the shared buttons state. The request is marked finished on
  * both the success and the failure path.
  */
-public final class SubscriptionRetrieveConsumer implements g.a.u.c_2 {
+public final class SubscriptionRetrieveConsumer implements Consumer {
 
     public final ButtonsOwner owner;
     public final String requestId;

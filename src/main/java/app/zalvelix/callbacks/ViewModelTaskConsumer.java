@@ -7,11 +7,12 @@ import app.catalog.ErrorHolder;
 import app.programme.button.SubscribeFolderButton;
 import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
 import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel.ZalveLixLoader;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the result of subscribing to a pack.
  */
-public final class ViewModelTaskConsumer implements g.a.u.c_2 {
+public final class ViewModelTaskConsumer implements Consumer {
     public final ZalveLixLoader loader;
 
     public final String programmeId;
@@ -24,7 +25,7 @@ public final class ViewModelTaskConsumer implements g.a.u.c_2 {
         this.subscribeFolderButton = subscribeFolderButton;
     }
 
-    @Override // g.a.u.c_2
+    @Override // Consumer
     public final void accept(Object obj) {
         ZalveLixButtonsViewModel viewModel = loader.outer;
         SubscribePackRequest result = (SubscribePackRequest) obj;

@@ -6,11 +6,12 @@ import e.h.d.l.f.u.playlist.AddItemRequest;
 import app.catalog.ErrorHolder;
 import app.programme.button.WishlistButton;
 import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the result of adding a programme to the wishlist.
  */
-public final class WatchStateConsumer implements g.a.u.c_2 {
+public final class WatchStateConsumer implements Consumer {
     public final WatchSubscriptionSource source;
 
     public final WishlistButton wishlistButton;
@@ -20,7 +21,7 @@ public final class WatchStateConsumer implements g.a.u.c_2 {
         this.wishlistButton = wishlistButton;
     }
 
-    @Override // g.a.u.c_2
+    @Override // Consumer
     public final void accept(Object obj) {
         AddItemRequest result = (AddItemRequest) obj;
         ZalveLixButtonsViewModel viewModel = source.viewModel;

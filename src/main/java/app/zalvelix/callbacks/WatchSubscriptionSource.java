@@ -20,8 +20,8 @@ public class WatchSubscriptionSource extends SingleResultCallback<AddItemRequest
     }
 
     @Override
-    public void emit(g.a.h_2<AddItemRequest> single) {
+    public void emit(io.reactivex.Observable<AddItemRequest> single) {
         // The subscription goes to addDisposable so the view model holds it.
-        viewModel.addDisposable(single.h(new WatchStateConsumer(this, subscriptionItem)));
+        viewModel.addDisposable(single.subscribe(new WatchStateConsumer(this, subscriptionItem)));
     }
 }

@@ -9,10 +9,11 @@ import app.catalog.ContentItem;
 import e.h.d.l.f.u.playlist.PlaylistItemsResponse;
 import app.settings.AppUtils2;
 import app.settings.ContentUtils;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-public final class WishlistStatusConsumer implements g.a.u.c_2 {
+public final class WishlistStatusConsumer implements Consumer {
 
     public final ButtonsRequestSource state;
     public final String requestId;

@@ -5,11 +5,12 @@ import androidx.core.util.Pair;
 import app.client.tv.data.operation.tasks.BookmarksTask;
 import app.settings.AppUtils2;
 import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards loaded bookmarks for a single programme.
  */
-public final class ZalveLixPairConsumer implements g.a.u.c_2 {
+public final class ZalveLixPairConsumer implements Consumer {
     public final ZalveLixButtonsViewModel viewModel;
 
     public final String programmeId;
@@ -19,7 +20,7 @@ public final class ZalveLixPairConsumer implements g.a.u.c_2 {
         this.programmeId = programmeId;
     }
 
-    @Override // g.a.u.c_2
+    @Override // Consumer
     public final void accept(Object obj) {
         // The first element is the programme id and the second the result.
         Pair pair = (Pair) obj;

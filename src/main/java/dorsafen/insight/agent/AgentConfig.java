@@ -21,4 +21,12 @@ public class AgentConfig {
     public String getChannelIdSource() {
         return channelIdSource;
     }
+
+    /**
+     * Integration builds are recognised from the SDK version, as AgentUtil.isIntegrationVersion
+     * does.
+     */
+    public boolean getIsIntegrationVersion() {
+        return dorsafen.insight.agent.utils.AgentUtil.isIntegrationVersion();
+    }
 }

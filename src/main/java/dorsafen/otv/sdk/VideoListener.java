@@ -222,7 +222,6 @@ public class VideoListener implements Player.Listener {
 
     }
 
-    @Override
     @Deprecated
     public void onSeekProcessed() {
 

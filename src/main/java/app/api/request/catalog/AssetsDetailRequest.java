@@ -35,6 +35,6 @@ public class AssetsDetailRequest extends ApiRequest<BookmarksResponse> {
         body.put("assets", assets);
         // The assets are signed, matching the list sent in the body.
         String sign = Signer.sign("GetAssetsBookmarks", assets);
-        return new AssetsDetailRequest(uri.toUriString(), BadgingType.MediaType2.JSON.getContentType(), JsonUtils.toJson(body).getBytes(), sign, onFetchSuccess, onFetchError);
+        return new AssetsDetailRequest(uri.toUriString(), BadgingType.MediaType.JSON.getContentType(), JsonUtils.toJson(body).getBytes(), sign, onFetchSuccess, onFetchError);
     }
 }

@@ -94,7 +94,7 @@ public class PurchaseRequest extends ApiRequest<TransactionResponse> {
 
 
         String data = uri.toString();
-        String mMime = BadgingType.MediaType2.JSON.getContentType();
+        String mMime = BadgingType.MediaType.JSON.getContentType();
         // Android's default charset is UTF-8, so the body is UTF-8 JSON.
         byte[] mBody = JsonUtils.toJson(apiRequest).getBytes();
         String postSign = sign;

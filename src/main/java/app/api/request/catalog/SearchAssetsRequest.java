@@ -98,7 +98,7 @@ public class SearchAssetsRequest extends ApiRequest<AssetSearchResponse> {
 
 
         String data = uri.toString();
-        String mMime = BadgingType.MediaType2.JSON.getContentType();
+        String mMime = BadgingType.MediaType.JSON.getContentType();
         byte[] mBody = JsonUtils.toJson(apiRequest).getBytes();
         String postSign = sign;
         GsonClassParser<AssetSearchResponse> mClassParser = new GsonClassParser<>(AssetSearchResponse.class);

@@ -89,7 +89,7 @@ public class SeriesRecordingsRequest extends ApiRequest<ItemList> {
         );
 
         String data = uri.toString();
-        String mMime = BadgingType.MediaType2.JSON.getContentType();
+        String mMime = BadgingType.MediaType.JSON.getContentType();
         byte[] mBody = JsonUtils.toJson(apiRequest).getBytes();
         String postSign = sign;
         GsonClassParser<ItemList> mClassParser = new GsonClassParser<>(ItemList.class);

@@ -71,7 +71,7 @@ public class ChargeIdRequest extends ApiRequest<ChargeResponse> {
         String sign = Signer.sign("GetChargeID", chargeId);
 
         String data = uri.toString();
-        String mMime = BadgingType.MediaType2.JSON.getContentType();
+        String mMime = BadgingType.MediaType.JSON.getContentType();
         byte[] mBody = JsonUtils.toJson(apiRequest).getBytes();
         String postSign = sign;
         GsonClassParser<ChargeResponse> mClassParser = new GsonClassParser<>(ChargeResponse.class);

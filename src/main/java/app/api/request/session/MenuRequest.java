@@ -70,7 +70,7 @@ public class MenuRequest extends ApiRequest<MenuSection> {
         String sign = Signer.sign("GetMenu", menuId);
 
         String data = uri.toString();
-        String mMime = BadgingType.MediaType2.JSON.getContentType();
+        String mMime = BadgingType.MediaType.JSON.getContentType();
         byte[] mBody = JsonUtils.toJson(apiRequest).getBytes();
         String postSign = sign;
         GsonClassParser<MenuSection> mClassParser = new GsonClassParser<>(MenuSection.class);

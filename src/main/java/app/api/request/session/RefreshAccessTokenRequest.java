@@ -70,7 +70,7 @@ public class RefreshAccessTokenRequest extends ApiRequest<TokenResponse> {
         String sign = Signer.sign("RefreshAccessToken");
 
         String data = uri.toString();
-        String mMime = BadgingType.MediaType2.JSON.getContentType();
+        String mMime = BadgingType.MediaType.JSON.getContentType();
         byte[] mBody = JsonUtils.toJson(apiRequest).getBytes();
         String postSign = sign;
         GsonClassParser<TokenResponse> mClassParser = new GsonClassParser<>(TokenResponse.class);

@@ -10,7 +10,7 @@ import app.session.model.InitObjRequest;
 import app.session.model.InitObj2;
 import app.init.RealmHelpers;
 import com.android.volley.Response;
-import app.tv.client.api.parser.ClickHandler;
+import app.tv.client.api.parser.StringParser;
 import app.network.ApiRequest;
 import app.network.Signer;
 import app.config.JsonUtils;
@@ -18,11 +18,11 @@ import app.config.JsonUtils;
 import java.util.Map;
 
 /**
- * The response is returned as a raw string through ClickHandler.
+ * The response is returned as a raw string through StringParser.
  */
 public class SecuredSiteGuidRequest extends ApiRequest<String> {
 
-    public SecuredSiteGuidRequest(String m, Map<String, String> http_headers, String mime_type, byte[] body, String postSign, ClickHandler responseParser, Response.Listener<String> onFetchSuccess, Response.ErrorListener onFetchError) {
+    public SecuredSiteGuidRequest(String m, Map<String, String> http_headers, String mime_type, byte[] body, String postSign, StringParser responseParser, Response.Listener<String> onFetchSuccess, Response.ErrorListener onFetchError) {
         // This name must match the "m" query value and the Signer name.
         super("GetSecuredSiteGuid", 1, m, null, mime_type, body, postSign, responseParser, onFetchSuccess, onFetchError);
     }
@@ -69,10 +69,10 @@ public class SecuredSiteGuidRequest extends ApiRequest<String> {
         String sign = Signer.sign("GetSecuredSiteGuid");
 
         String data = uri.toString();
-        String mMime = BadgingType.MediaType2.JSON.getContentType();
+        String mMime = BadgingType.MediaType.JSON.getContentType();
         byte[] mBody = JsonUtils.toJson(apiRequest).getBytes();
         String postSign = sign;
-        ClickHandler mClassParser = new ClickHandler();
+        StringParser mClassParser = new StringParser();
         return new SecuredSiteGuidRequest(data, null, mMime, mBody, postSign, mClassParser, onFetchSuccess, onFetchError);
     }
 }

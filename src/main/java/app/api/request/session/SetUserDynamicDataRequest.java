@@ -72,7 +72,7 @@ public class SetUserDynamicDataRequest extends ApiRequest<Boolean> {
         String sign = Signer.sign("SetUserDynamicData", init, key, value);
 
         String data = uri.toString();
-        String mMime = BadgingType.MediaType2.JSON.getContentType();
+        String mMime = BadgingType.MediaType.JSON.getContentType();
         byte[] mBody = JsonUtils.toJson(apiRequest).getBytes();
         String postSign = sign;
         GsonClassParser<Boolean> mClassParser = new GsonClassParser<>(Boolean.class);

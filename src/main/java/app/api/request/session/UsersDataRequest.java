@@ -75,7 +75,7 @@ public class UsersDataRequest extends ApiRequest<IdRequestList> {
         String sign = Signer.sign("GetUsersData", init, userIds);
 
         String data = uri.toString();
-        String mMime = BadgingType.MediaType2.JSON.getContentType();
+        String mMime = BadgingType.MediaType.JSON.getContentType();
         byte[] mBody = JsonUtils.toJson(apiRequest).getBytes();
         String postSign = sign;
         GsonClassParser<IdRequestList> mClassParser = new GsonClassParser<>(IdRequestList.class);

@@ -96,14 +96,14 @@ public class ContentCache extends CachedListBase {
                     for(List<MyTvAsset> itemList : this.byCategory.get(categoryType).values()) {
                         for(int index = action; index < itemList.size(); ++index) {
                             MyTvAsset myTvAsset = itemList.get(index);
-                            AssetUI assetUI = myTvAsset.asset;
+                            AssetUI assetUI = myTvAsset.getAsset();
                             boolean duplicate = false;
 
                             for(MyTvAsset sortedItem : this.sorted) {
-                                AssetUI sortedAssetUI = sortedItem.asset;
+                                AssetUI sortedAssetUI = sortedItem.getAsset();
                                 // Only two ContentAssetUI values can match. Items of other types
                                 // never count as duplicates.
-                                if (sortedAssetUI instanceof ContentAssetUI && assetUI instanceof ContentAssetUI && ((ContentAssetUI) sortedAssetUI).isSameContent(assetUI)) {
+                                if (sortedAssetUI instanceof ContentAssetUI && assetUI instanceof ContentAssetUI && ((ContentAssetUI) sortedAssetUI).isSameAsset(assetUI)) {
                                     duplicate = true;
                                     break;
                                 }

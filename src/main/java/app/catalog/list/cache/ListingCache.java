@@ -75,7 +75,7 @@ public abstract class ListingCache extends CachedListBase {
                     }
                     // Example: maxSlots 16 and step 4 require a duration of 20 with position
                     // "INITIAL".
-                    if (duration == screenSize + CacheConfig.thumbnailScale && "INITIAL".equals(slot.position)) {
+                    if (duration == screenSize + CacheConfig.thumbnailScale && "INITIAL".equals(slot.getPosition())) {
                         result = true;
                     }
                 }

@@ -19,7 +19,7 @@ public class CastCategory extends ZalveLixCategory {
     }
 
     @Override
-    public Category getBadges() {
+    public Category copy() {
         return new CastCategory(this);
     }
 

@@ -19,7 +19,7 @@ public class DirectorCategory extends ZalveLixCategory {
     }
 
     @Override
-    public Category getBadges() {
+    public Category copy() {
         return new DirectorCategory(this);
     }
 

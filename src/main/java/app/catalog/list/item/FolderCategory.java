@@ -15,7 +15,7 @@ public class FolderCategory extends ZalveLixCategory {
     }
 
     @Override
-    public Category getBadges() {
+    public Category copy() {
         return new FolderCategory(this);
     }
 

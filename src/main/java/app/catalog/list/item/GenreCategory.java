@@ -38,7 +38,7 @@ public class GenreCategory extends TvCategory {
     }
 
     @Override
-    public Category getBadges() {
+    public Category copy() {
         return new GenreCategory(this);
     }
 

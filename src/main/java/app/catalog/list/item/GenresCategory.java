@@ -23,7 +23,7 @@ public class GenresCategory extends ZalveLixCategory {
     }
 
     @Override
-    public Category getBadges() {
+    public Category copy() {
         return new GenresCategory(this);
     }
 

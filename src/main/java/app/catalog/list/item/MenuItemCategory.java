@@ -29,7 +29,7 @@ public class MenuItemCategory extends PaginatedCategory {
     }
 
     @Override
-    public Category getBadges() {
+    public Category copy() {
         return new MenuItemCategory(this);
     }
 

@@ -18,7 +18,7 @@ public class OnDemandChildCategory extends ParentedCategory {
      * Returns a copy made with the copy constructor.
      */
     @Override
-    public Category getBadges() {
+    public Category copy() {
         return new OnDemandChildCategory(this);
     }
 

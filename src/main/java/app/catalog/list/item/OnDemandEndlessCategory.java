@@ -18,7 +18,7 @@ public class OnDemandEndlessCategory extends PositionedCategory {
      * Returns a copy made with the copy constructor.
      */
     @Override
-    public Category getBadges() {
+    public Category copy() {
         return new OnDemandEndlessCategory(this);
     }
 

@@ -19,7 +19,7 @@ public class OnDemandSplitByCategory extends TitledCategory {
      * Returns a copy made with the copy constructor.
      */
     @Override
-    public Category getBadges() {
+    public Category copy() {
         return new OnDemandSplitByCategory(this);
     }
 

@@ -28,7 +28,7 @@ public class OptInCategory extends ZalveLixCategory {
      * Each call builds a separate OptInCategory from this one through the copy constructor.
      */
     @Override
-    public Category getBadges() {
+    public Category copy() {
         return new OptInCategory(this);
     }
 

@@ -24,7 +24,7 @@ public class ResTitledDateCategory extends DateCategory {
     }
 
     @Override
-    public Category getBadges() {
+    public Category copy() {
         return new ResTitledDateCategory(this);
     }
 

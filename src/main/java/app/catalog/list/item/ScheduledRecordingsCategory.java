@@ -25,7 +25,7 @@ public class ScheduledRecordingsCategory extends TvCategory {
     }
 
     @Override
-    public Category getBadges() {
+    public Category copy() {
         return new ScheduledRecordingsCategory(this);
     }
 

@@ -29,7 +29,7 @@ public class TitledDateCategory extends DateCategory {
     }
 
     @Override
-    public Category getBadges() {
+    public Category copy() {
         return new TitledDateCategory(this);
     }
 

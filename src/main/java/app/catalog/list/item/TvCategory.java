@@ -181,7 +181,7 @@ public class TvCategory extends Category {
      * Returns a copy built by the copy constructor of the same class.
      */
     @Override
-    public Category getBadges() {
+    public Category copy() {
         return new TvCategory(this);
     }
 

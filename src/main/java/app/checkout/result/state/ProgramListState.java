@@ -1,7 +1,7 @@
 package app.checkout.result.state;
 
 import app.catalog.ErrorHolder;
-import app.catalog.RecordingAsset;
+import app.catalog.Recording;
 import app.checkout.result.CheckoutResult;
 
 import java.util.List;
@@ -12,5 +12,5 @@ import java.util.List;
 public class ProgramListState extends CheckoutResult {
 
     public List<ErrorHolder> results;
-    public List<RecordingAsset> programs;
+    public List<Recording> programs;
 }

@@ -9,7 +9,7 @@ public final class ClearRecordings implements Realm.Transaction {
     /**
      * Holds no state, so one shared instance serves every call.
      */
-    public static final ClearRecordings instance = new ClearRecordings();
+    public static final ClearRecordings INSTANCE = new ClearRecordings();
 
     @Override
     public void execute(Realm realm) {

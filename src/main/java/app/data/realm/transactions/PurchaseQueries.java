@@ -6,8 +6,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.calmetra.vodafonetv.lib.realm.model.PurchaseRealm;
 
 import app.catalog.GenreDescription;
-import app.catalog.OfferType;
-import app.catalog.PurchasedAsset;
+import app.catalog.SubscriptionType;
+import app.catalog.Purchase;
 import app.catalog.QueryField;
 import app.catalog.SubscriptionSort;
 import app.db.migration.RealmManager;
@@ -29,12 +29,12 @@ public class PurchaseQueries extends RealmTransactionHelper {
      * receives null and an empty list is returned. With a callback, the results go through
      * notifyResults and the returned list is always empty.
      */
-    public static List<PurchasedAsset> selectPurchases(
+    public static List<Purchase> selectPurchases(
         List<String> queryType, String subscriptionId,
-        OfferType subscriptionType, SubscriptionSort method, QueryField purchaseType,
+        SubscriptionType subscriptionType, SubscriptionSort method, QueryField purchaseType,
         GenreDescription rangeGenreDesc, RealmTransactionHelper.ResultsCallback callback) {
 
-        List<PurchasedAsset> purchases = new ArrayList<>();
+        List<Purchase> purchases = new ArrayList<>();
 
         try (Realm realm = RealmManager.getRealm()) {
             if (realm == null) {
@@ -70,12 +70,12 @@ public class PurchaseQueries extends RealmTransactionHelper {
     }
 
     /**
-     * Filter purchases by {@link OfferType}
+     * Filter purchases by {@link SubscriptionType}
      *
      * @param query        Current realm query that will receive the filtering condition
      * @param subscriptionType Purchase type
      */
-    public static void filterBySubscriptionType(RealmQuery<PurchaseRealm> query, OfferType subscriptionType) {
+    public static void filterBySubscriptionType(RealmQuery<PurchaseRealm> query, SubscriptionType subscriptionType) {
         // Matches the stored text against the enum's toString() value, so the two must stay
         // spelled alike.
         if (subscriptionType != null)
@@ -172,7 +172,7 @@ public class PurchaseQueries extends RealmTransactionHelper {
      * notifyResults, and an empty list is returned. Without one, the results are converted
      * eagerly.
      */
-    public static List<PurchasedAsset> executeQuery(Realm realm, RealmQuery<PurchaseRealm> query, RealmTransactionHelper.ResultsCallback callback) {
+    public static List<Purchase> executeQuery(Realm realm, RealmQuery<PurchaseRealm> query, RealmTransactionHelper.ResultsCallback callback) {
         if (callback != null) {
             RealmTransactionHelper.FinishCallback release = () -> closeRealm(realm);
             try {
@@ -184,7 +184,7 @@ public class PurchaseQueries extends RealmTransactionHelper {
             }
             return new ArrayList<>();
         }
-        List<PurchasedAsset> purchases = new ArrayList<>();
+        List<Purchase> purchases = new ArrayList<>();
         List<PurchaseRealm> purchaseRealmList;
         // Conversion happens here, while the realm that owns these live objects is still open.
         purchaseRealmList = query.findAll();
@@ -193,7 +193,7 @@ public class PurchaseQueries extends RealmTransactionHelper {
                 // A row that throws or converts to null is dropped, and the rest are still
                 // returned.
                 try {
-                    PurchasedAsset asset = purchase.toItem();
+                    Purchase asset = purchase.toItem();
                     if (asset != null)
                         purchases.add(asset);
                 } catch (Exception e) {

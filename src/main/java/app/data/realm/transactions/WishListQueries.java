@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.calmetra.vodafonetv.lib.realm.model.WishListRealm;
 
-import app.catalog.WishListSort;
+import app.catalog.SortOrder2;
 import app.db.migration.RealmManager;
 
 import io.realm.Realm;
@@ -18,24 +18,24 @@ import java.util.List;
 public class WishListQueries extends RealmTransactionHelper {
 
     /**
-     * order must not be null, because switching on null throws NullPointerException. None sorts by
-     * wOrderNum and then by newest creation date.
+     * order must not be null, because switching on null throws NullPointerException.
+     * ORDER_NUM_DESC sorts by wOrderNum and then by newest creation date.
      */
-    public static void sortWishList(RealmQuery<WishListRealm> query, WishListSort order) {
+    public static void sortWishList(RealmQuery<WishListRealm> query, SortOrder2 order) {
         switch (order) {
-            case Title_Asc:
+            case NAME_ASC:
                 query.sort("title", Sort.ASCENDING);
                 break;
-            case Title_Desc:
+            case NAME_DESC:
                 query.sort("title", Sort.DESCENDING);
                 break;
-            case Date_Asc:
+            case INSERT_DATE_ASC:
                 query.sort("wCreationDate", Sort.ASCENDING);
                 break;
-            case Date_Desc:
+            case INSERT_DATE_DESC:
                 query.sort("wCreationDate", Sort.DESCENDING);
                 break;
-            case None:
+            case ORDER_NUM_DESC:
                 query.sort("wOrderNum", Sort.DESCENDING, "wCreationDate", Sort.DESCENDING);
                 break;
         }

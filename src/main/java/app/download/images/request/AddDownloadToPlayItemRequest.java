@@ -34,6 +34,7 @@ import app.db.migration.RealmManager;
 import app.device.registration.AuthNTokenRequest;
 import app.download.state.DownloadStatus;
 import app.remote.response.downloads.DownloadErrorResponse;
+import app.remote.response.guide.ChannelListResponse;
 import app.remote.response.kaltura.ResultResponse;
 import app.result.DownloadErrorHolder;
 import app.settings.AppUtils2;
@@ -43,7 +44,9 @@ import app.settings.ProgramUtils;
 import app.settings.SessionUtils;
 import app.task.impl.SyncTask;
 
-import g.a.n_2;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import io.realm.Realm;
 
@@ -51,7 +54,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import o.b.a.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -63,7 +66,7 @@ public class AddDownloadToPlayItemRequest extends BaseApiRequest {
     public static final String TAG = "AddDownloadToPlayItemRequest";
 
     private ContentItem asset;
-    private g.a.t.b_2 mDisposable;
+    private Disposable mDisposable;
     private AssetFile file;
     private DownloadItem downloadAsset;
 
@@ -75,8 +78,8 @@ public class AddDownloadToPlayItemRequest extends BaseApiRequest {
     }
 
     @Override
-    public void start() {
-        super.start();
+    public void execute() {
+        super.execute();
 
         downloadAsset = null;
         // The first matching type wins; any other asset becomes a generic DOWNLOAD item.
@@ -117,7 +120,7 @@ public class AddDownloadToPlayItemRequest extends BaseApiRequest {
         List<DownloadItem> oldDownloads = ApiClient.getDataStore().selectDownloads(Collections.singletonList(downloadAsset.downloadAssetId), Collections.singletonList(DownloadStatus.Removed));
 
         for (DownloadItem oldAsset : oldDownloads) {
-            DownloadManager.getInstance().removeItem(oldAsset, RemovalReason.USER, false);
+            DownloadManager.getInstance().removeDownload(oldAsset, RemovalReason.USER, false);
             removedAsset = true;
         }
 
@@ -138,7 +141,7 @@ public class AddDownloadToPlayItemRequest extends BaseApiRequest {
      *
      * @param responseHolder download event
      */
-    @l_2(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(DownloadErrorHolder responseHolder) {
         // Only Removed or Failed events for this download id continue the flow.
         if (responseHolder.downloadInfo != null && responseHolder.downloadInfo.downloadAssetId.equals(downloadAsset.downloadAssetId)
@@ -151,7 +154,7 @@ public class AddDownloadToPlayItemRequest extends BaseApiRequest {
     public final void applyChannelLogos() {
         downloadAsset.assetFile = file;
         NotificationScheduler.postNotification(downloadAsset, NotificationScheduler.NotificationType.D_check_expiring);
-        n_2 epgChannelsByProgram = null;
+        Single<ChannelListResponse> epgChannelsByProgram = null;
         boolean requestDispatched = false;
         // Logos are looked up when the map is null or either logo is missing or empty.
         boolean loadChannels = downloadAsset.pictures == null
@@ -163,24 +166,24 @@ public class AddDownloadToPlayItemRequest extends BaseApiRequest {
             // Only programs (by channel EPG id) and VODs with a provider can be matched to a
             // channel; others skip the lookup.
             if (downloadAsset instanceof DownloadedProgram) {
-                epgChannelsByProgram = HandlerRegistry.getBackgroundLineupHandler().getChannelsByEpgIds(Collections.singletonList(((DownloadedProgram) downloadAsset).channelEpgId));
+                epgChannelsByProgram = HandlerRegistry.getBackgroundLineupHandler().fetchChannelsByIds(Collections.singletonList(((DownloadedProgram) downloadAsset).channelEpgId));
             } else if (downloadAsset instanceof DownloadVod && !TextUtils.isEmpty(((DownloadVod) downloadAsset).provider)) {
-                epgChannelsByProgram = HandlerRegistry.getBackgroundLineupHandler().getChannelsByProvider(ApiRequest.RequestMode.NORMAL, new PaginationContext(), null, Collections.singletonList(((DownloadVod) downloadAsset).provider));
+                epgChannelsByProgram = HandlerRegistry.getBackgroundLineupHandler().fetchProgramsFiltered(ApiRequest.RequestMode.NORMAL, new PaginationContext(), null, Collections.singletonList(((DownloadVod) downloadAsset).provider));
             }
             if (epgChannelsByProgram != null) {
-                mDisposable = epgChannelsByProgram.j(g.a.x.a.c).h(localChannelResult -> {
+                mDisposable = epgChannelsByProgram.subscribeOn(Schedulers.io()).subscribe(localChannelResult -> {
                     List<Channel> list = localChannelResult.channels;
                     // Matched channels are preferred. Otherwise the fallback channel with the
                     // lowest epgId is used. If both lists are empty, the logos stay unchanged.
                     if (list == null || list.isEmpty()) {
-                        list = localChannelResult.fallbackChannels;
+                        list = localChannelResult.providers;
                         if ( list != null && !list.isEmpty() ) {
-                            if (localChannelResult.fallbackChannels.size() > 1) {
+                            if (localChannelResult.providers.size() > 1) {
                                 /* order channel list by epg id */
-                                Collections.sort(localChannelResult.fallbackChannels, new EpgIdComparator());
+                                Collections.sort(localChannelResult.providers, new EpgIdComparator());
                             }
-                            downloadAsset.pictures.put(ImageType.CHANNEL_LOGO, localChannelResult.fallbackChannels.get(0).pictures.get(ImageType.CHANNEL_LOGO));
-                            downloadAsset.pictures.put(ImageType.CHANNEL_LOGO_COLORED, localChannelResult.fallbackChannels.get(0).pictures.get(ImageType.CHANNEL_LOGO_COLORED));
+                            downloadAsset.pictures.put(ImageType.CHANNEL_LOGO, localChannelResult.providers.get(0).pictures.get(ImageType.CHANNEL_LOGO));
+                            downloadAsset.pictures.put(ImageType.CHANNEL_LOGO_COLORED, localChannelResult.providers.get(0).pictures.get(ImageType.CHANNEL_LOGO_COLORED));
                         }
                     } else {
                         downloadAsset.pictures.put(ImageType.CHANNEL_LOGO, localChannelResult.channels.get(0).pictures.get(ImageType.CHANNEL_LOGO));
@@ -196,9 +199,7 @@ public class AddDownloadToPlayItemRequest extends BaseApiRequest {
         // request.
         if (!requestDispatched && FeatureToggles.isDorsafenSspEnabled()) {
             // Created once and kept for later calls.
-            if (c.a.a.b.g.e_2.k == null) {
-                c.a.a.b.g.e_2.k = new SyncTask();
-            }
+            SyncTask.getInstance();
             EventDispatcher.enqueueRequest(new AuthNTokenRequest(SessionUtils.getSessionTag()));
         }
     }
@@ -213,7 +214,7 @@ public class AddDownloadToPlayItemRequest extends BaseApiRequest {
     public final void persistDownload() {
         // Image retrieval is queued before the database write.
         EventDispatcher.enqueueRequest(new RetrieveDownloadImagesRequest(SessionUtils.getSessionTag(), RetrieveDownloadImagesRequest.RequestType2.DOWNLOAD, downloadAsset));
-        int accountId = ProgramUtils.getAccountId();
+        int accountId = ProgramUtils.getDomainId();
         String profileId = AppUtils2.getProfileId();
         List<DownloadItem> downloads = Collections.singletonList(downloadAsset);
         /* store the download in the local database */
@@ -256,7 +257,7 @@ public class AddDownloadToPlayItemRequest extends BaseApiRequest {
      *
      * @param responseHolder request result
      */
-    @l_2(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(ResultResponse responseHolder) {
         // Any unsuccessful result ends the request with a download error.
         if (responseHolder.success) {

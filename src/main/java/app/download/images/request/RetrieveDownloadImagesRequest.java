@@ -15,7 +15,7 @@ import app.catalog.ImageType;
 import app.catalog.Item;
 import app.catalog.Picture;
 import app.catalog.UserRef;
-import app.access.control.AppServices;
+import app.access.control.ApiClient;
 import app.access.control.DownloadManager;
 import app.access.control.EventDispatcher;
 import app.db.migration.RealmManager;
@@ -29,7 +29,7 @@ import app.content.merge.BaseApiRequest;
 import app.content.merge.VisualScrubberRequest;
 import app.result.DetailedResult;
 import app.remote.response.downloads.DownloadResponse;
-import app.settings.ChannelQualityHelper;
+import app.settings.ContentUtils;
 import app.settings.FeatureToggles;
 import app.settings.ImageCacheManager;
 import app.settings.PlaybackControl;
@@ -269,16 +269,16 @@ public class RetrieveDownloadImagesRequest extends BaseApiRequest {
         // The in-memory current item is updated when it is the same download, so it does not drift
         // from the stored copy. If neither the current item nor the lookup finds it, nothing is
         // saved.
-        if (manager.currentItem != null && manager.currentItem.downloadAssetId != null
-                && manager.currentItem.downloadAssetId.equals(item.downloadAssetId)) {
-            storedItem = manager.currentItem;
+        if (manager.ongoingItem != null && manager.ongoingItem.downloadAssetId != null
+                && manager.ongoingItem.downloadAssetId.equals(item.downloadAssetId)) {
+            storedItem = manager.ongoingItem;
         } else {
-            storedItem = manager.getItem(item.transferID, null);
+            storedItem = manager.findDownloadByTransfer(item.transferID, null);
         }
         if (storedItem != null) {
             // This replaces any previous sprite list for the item.
             storedItem.pictures.put(ImageType.SPRITE, pictures);
-            manager.updateItem(storedItem, null, null);
+            manager.updateState(storedItem, null, null);
         }
     }
 
@@ -293,14 +293,14 @@ public class RetrieveDownloadImagesRequest extends BaseApiRequest {
     }
 
     @Override
-    public void start() {
-        super.start();
+    public void execute() {
+        super.execute();
 
         // register the EventBus
         EventDispatcher.registerOnce(this);
 
 
-        mDbHelper = AppServices.getDataStore();
+        mDbHelper = ApiClient.getDataStore();
 
         //check current scrubber version
         if (mVisualScrubberVersion == null) {
@@ -605,8 +605,8 @@ public class RetrieveDownloadImagesRequest extends BaseApiRequest {
                 }
                 break;
             case SPRITE:
-                boolean seekBackwardAllowed = ChannelQualityHelper.isControlAllowed(PlaybackControl.SeekBackward, mAsset, false);
-                boolean seekForwardAllowed = ChannelQualityHelper.isControlAllowed(PlaybackControl.SeekForward, mAsset, false);
+                boolean seekBackwardAllowed = ContentUtils.isPlaybackAllowed(PlaybackControl.SeekBackward, mAsset, false);
+                boolean seekForwardAllowed = ContentUtils.isPlaybackAllowed(PlaybackControl.SeekForward, mAsset, false);
                 // Sprite tiles are fetched only if seeking is allowed in at least one direction.
                 if (seekBackwardAllowed || seekForwardAllowed) {
                     if (this.mVisualScrubberVersion == ScrubberVersion.DEFAULT) {
@@ -672,7 +672,6 @@ public class RetrieveDownloadImagesRequest extends BaseApiRequest {
                             boolean isLiveChannel = mLiveSprite != null ? mLiveSprite : FeatureToggles.isLiveNow(mAsset);
                             ContentItem item = mAsset;
                             String spriteURL = mBaseSpriteURL;
-                            SpriteUrls.getInstance();
                             // get sprite urls
                             List<String> requests = null;
                             // Without a base URL the list stays null. storeSpritePictures and
@@ -682,7 +681,7 @@ public class RetrieveDownloadImagesRequest extends BaseApiRequest {
                                 int tileCount = SpriteUrls.countTiles(duration);
                                 for (int i = 0; i < tileCount; i++) {
                                     requests.add(new StringBuilder(spriteURL)
-                                            .append(SpriteUrls.getSpritePath(item, i, -1L, isLiveChannel)).toString());
+                                            .append(SpriteUrls.getSpriteQuery(item, i, -1L, isLiveChannel)).toString());
                                 }
                             }
                             if (mReversedOrder && requests != null) {
@@ -761,15 +760,15 @@ public class RetrieveDownloadImagesRequest extends BaseApiRequest {
                 Objects.requireNonNull(manager);
                 // reuse the current item if it is the same download, otherwise look it up
                 DownloadItem storedItem;
-                if (manager.currentItem != null && manager.currentItem.downloadAssetId != null
-                        && manager.currentItem.downloadAssetId.equals(item.downloadAssetId)) {
-                    storedItem = manager.currentItem;
+                if (manager.ongoingItem != null && manager.ongoingItem.downloadAssetId != null
+                        && manager.ongoingItem.downloadAssetId.equals(item.downloadAssetId)) {
+                    storedItem = manager.ongoingItem;
                 } else {
-                    storedItem = manager.getItem(item.transferID, null);
+                    storedItem = manager.findDownloadByTransfer(item.transferID, null);
                 }
                 if (storedItem != null) {
                     storedItem.visualScrubberUrl = spriteUrl;
-                    manager.updateItem(storedItem, null, null);
+                    manager.updateState(storedItem, null, null);
                 }
             }
         }

@@ -23,7 +23,7 @@ public final class RecordingListCollector implements BiFunction {
     }
 
     @Override
-    public final Object a(Object obj, Object response) {
+    public final Object apply(Object obj, Object response) {
         PvrActionHandler owner = this.owner;
         List list = (List) obj;
         Pair pair = (Pair) response;

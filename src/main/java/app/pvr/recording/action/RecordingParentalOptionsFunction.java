@@ -27,7 +27,7 @@ public final class RecordingParentalOptionsFunction implements Function {
     public final Object apply(Object obj) {
         PvrActionHandler owner = this.owner;
         List parentalOptions = this.parentalOptions;
-        ContentAssetUI contentAssetUI = (RecordingUI) obj;
+        RecordingUI contentAssetUI = (RecordingUI) obj;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(parentalOptions, "$parentalOptions");
         Intrinsics.checkNotNullParameter(contentAssetUI, "it");

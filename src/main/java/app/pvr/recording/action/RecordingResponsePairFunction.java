@@ -15,7 +15,7 @@ public final class RecordingResponsePairFunction implements BiFunction {
     public static final RecordingResponsePairFunction INSTANCE = new RecordingResponsePairFunction();
 
     @Override
-    public final Object a(Object first, Object second) {
+    public final Object apply(Object first, Object second) {
         RecordingUI recordingUI = (RecordingUI) first;
         CancelSeriesRecording cancelSeriesRecording = (CancelSeriesRecording) second;
         Intrinsics.checkNotNullParameter(recordingUI, "recording");

@@ -3,7 +3,7 @@ package app.pvr.recording.action
 import app.lifecycle.QueuedLiveData
 import app.lifecycle.SingleDispatchLiveData
 import app.access.control.EventDispatcher
-import app.data.core.factory.RequestFactory
+import app.task.core.RequestFactory
 import app.recording.request.SetRecordingProtectStatusRequest
 import app.settings.AppUtils2
 import app.settings.SessionUtils

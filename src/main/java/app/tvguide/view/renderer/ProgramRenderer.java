@@ -11,7 +11,6 @@ import com.calmetra.vodafonetv.viewmodel.tvguide.TVGuideViewModel;
 import app.launch.TimeConstants;
 import app.catalog.list.Channel;
 import app.catalog.list.TimeSlot;
-import app.catalog.ChannelInfo;
 import app.settings.AppUtils2;
 import app.tvguide.data.GuideTimeAdapter;
 import app.tvguide.data.TvGuidePageCache;
@@ -177,7 +176,7 @@ public abstract class ProgramRenderer<C, P, B> extends BaseRenderer<TvGuideView<
                 int pageEndOffset = pageEndIndex - pageCache.startSlot;
                 int requestedEndOffset = requestedBlockEnd - pageCache.startSlot;
                 TVGuideViewModel preload = pageCache.viewModel;
-                ChannelInfo channel = channelObject.getChannel();
+                app.catalog.Channel channel = channelObject.getChannel();
                 Objects.requireNonNull(preload);
                 GuideTimeAdapter timeAdapter = (GuideTimeAdapter) pageCache.timeAdapter;
 

@@ -1,15 +1,14 @@
 package app.viewmodel.syretia.handlers;
 
 import app.remote.response.guide.ChannelListResponse;
-import app.data.catalog.Channel;
+import app.catalog.list.Channel;
 import app.settings.AppUtils2;
 import app.model.list.ChannelUI;
 import app.catalog.list.item.SyreTiaCategory;
 
 import com.calmetra.vodafonetv.viewmodel.syretia.SyreTiaViewModel;
 
-import g.a.u.c_2;
-
+import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -18,7 +17,7 @@ import java.util.Objects;
  * Turns a channel list response into lineup categories, then posts the raw channels, the
  * categories and the response's error state.
  */
-public final class SyreTiaHandler implements c_2 {
+public final class SyreTiaHandler implements Consumer {
     public final SyreTiaViewModel viewModel;
 
     public SyreTiaHandler(final SyreTiaViewModel syreTiaViewModel) {

@@ -13,8 +13,7 @@ import app.rail.row.SyreTiaRow;
 
 import com.calmetra.vodafonetv.viewmodel.syretia.SyreTiaViewModel;
 
-import g.a.u.c_2;
-
+import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,7 +21,7 @@ import java.util.List;
  * Applies a channel EPG result to a lineup row. The programmes for the slot are cached only when
  * the slot falls near the current programme, then merged into the row.
  */
-public final class SyreTiaUpdateHandler implements c_2 {
+public final class SyreTiaUpdateHandler implements Consumer {
     public final SyreTiaViewModel viewModel;
 
     public final SyreTiaRow row;

@@ -52,8 +52,7 @@ import app.tvguide.view.renderer.BaseRenderer;
 import app.tvguide.view.renderer.ChannelRenderer;
 import app.tvguide.view.renderer.ProgramRenderer;
 
-import g.a.m_2;
-import g.a.v.e.c.o_2;
+import io.reactivex.Scheduler;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -113,18 +112,18 @@ public class TvGuideView<C, P, B> extends View {
             if (handler != null) {
                 handler.removeCallbacksAndMessages(null);
             }
-            g.a.t.b_2 disposable = adapter.disposable;
+            io.reactivex.disposables.Disposable disposable = adapter.disposable;
             if (disposable != null) {
                 disposable.dispose();
                 adapter.disposable = null;
             }
             // Load the channels after a short timer
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            m_2 scheduler = g.a.x.a.b;
+            Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
             Objects.requireNonNull(unit, "unit is null");
             Objects.requireNonNull(scheduler, "scheduler is null");
             // The channels load after 10 ms.
-            adapter.disposable = new o_2(Math.max(10L, 0L), unit, scheduler).h(new TimeTickConsumer(adapter));
+            adapter.disposable = new io.reactivex.internal.operators.observable.ObservableTimer(Math.max(10L, 0L), unit, scheduler).subscribe(new TimeTickConsumer(adapter));
         } else {
             ((TvGuideRefresher) listener).refresh();
         }

@@ -47,7 +47,7 @@ import app.catalog.StartupStep
 import app.remote.listeners.CompanionManager
 import app.settings.AppUtils
 import app.settings.SettingsUtils
-import app.access.control.TxtUtl
+import com.calmetra.TxtUtl
 import io.realm.Realm
 import io.reactivex.internal.operators.single.SingleFromCallable
 import io.reactivex.schedulers.Schedulers
@@ -164,7 +164,7 @@ abstract class VodafoneTVLibApp : Application() {
         NtpClock.getInstance()
 
         /* -- Migration Manager -- */
-        AppMigration.initialize()
+        AppMigration.runVersionMigrations()
 
         /* -- Rating Manager -- */
         if (features.contains(StartupStep.RatingDialog)) {
@@ -257,7 +257,7 @@ abstract class VodafoneTVLibApp : Application() {
 
         /* -- Realm -- */
         Realm.init(this)
-        RealmManager.setConfig2()
+        RealmManager.setConfig()
 
         // An interrupted wait is ignored, and startup continues to onPreInit.
         try {

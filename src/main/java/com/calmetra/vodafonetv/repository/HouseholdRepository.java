@@ -311,7 +311,7 @@ public class HouseholdRepository extends BaseRepository {
         Single<Boolean> domainResult;
         try {
             @SuppressWarnings("unchecked")
-            HashMap<String, String> domainData = (HashMap<String, String>) ApiClient.getInstance().getValues("DomainID", "Master_SiteGuid"
+            HashMap<String, String> domainData = (HashMap<String, String>) ApiClient.getInstance().selectSettings("DomainID", "Master_SiteGuid"
                     , "Default_SiteGuid", "Profile_SiteGuid");
             if (domainData.containsKey("DomainID") && (domainData.containsKey("Master_SiteGuid") || domainData.containsKey("Default_SiteGuid")
                     || domainData.containsKey("Profile_SiteGuid") || domainData.containsKey("Active_SiteGuid"))) {

@@ -196,6 +196,27 @@ public abstract class BaseActivity extends FragmentActivity implements Lifecycle
         openItemWith(res, trigger, null, null, null, null);
     }
 
+    /**
+     * Reports the error for the given trigger, the same way as {@link #openItem}.
+     */
+    public void showError(@Nullable ErrorHolder res, @NonNull Trigger trigger) {
+        openItem(res, trigger);
+    }
+
+    /**
+     * Same as {@link #openItemFromWrapper}.
+     */
+    public void onStatusResponse(@Nullable StatusResponse result, @NonNull Trigger trigger, @Nullable ContentAssetUI contentAsset, @Nullable Channel channel, @Nullable String menuTitle, ProductType type) {
+        openItemFromWrapper(result, trigger, contentAsset, channel, menuTitle, type);
+    }
+
+    /**
+     * Leaves the current screen.
+     */
+    public void closeScreen() {
+        finish();
+    }
+
     public void openItemWith(@Nullable ErrorHolder res, @NonNull Trigger trigger, @Nullable ContentAssetUI contentAsset, @Nullable Channel channel, @Nullable String menuTitle, ProductType type) {
         if (res == null) {
             return;
@@ -216,12 +237,12 @@ public abstract class BaseActivity extends FragmentActivity implements Lifecycle
     // endregion
 
     @Override
-    public synchronized void increaseRequestsCount() {
+    public synchronized void onHide() {
         pendingRequests.incrementAndGet();
     }
 
     @Override
-    public synchronized void decreaseRequestsCount() {
+    public synchronized void onShow() {
         // The check and the decrement run under the same lock as the increment, so unmatched
         // decreases leave the count at zero rather than negative.
         if (pendingRequests.get() > 0) {
@@ -505,7 +526,7 @@ public abstract class BaseActivity extends FragmentActivity implements Lifecycle
     }
 
     @Override
-    public boolean shouldHandleLifecycle(Lifecycle.Event event) {
+    public boolean accepts(Lifecycle.Event event) {
         return true;
     }
 

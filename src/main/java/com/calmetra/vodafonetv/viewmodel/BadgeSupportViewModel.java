@@ -17,13 +17,14 @@ import app.notification.pin.AccessChecker;
 import app.event.LoadedBadgesEvent;
 import app.catalog.list.AssetUI;
 import app.catalog.list.Category;
-import app.core.tv.catalog.list.Channel;
+import app.catalog.list.Channel;
 import app.catalog.list.ContentAssetUI;
 import app.core.tv.common.status.BadgeFilters;
 import app.util.text.CollectionJoiner;
-import app.core.tv.data.jobs.FeatureFlags;
-import app.core.tv.data.jobs.RequestExecutor;
-import app.core.tv.data.model.EpgChannel;
+import app.access.control.FeatureFlags;
+import app.api.request.PurchaseService;
+import app.requests.core.RequestExecutor;
+import app.core.model.EpgChannel;
 import app.catalog.ItemPropertyKey;
 import app.content.merge.ApiRequest;
 import app.badging.request.FilteredSourcesRequest;
@@ -35,8 +36,7 @@ import app.onboarding.OnboardingManager;
 import app.onboarding.PlayerEventHub;
 import app.onboarding.SessionStateController;
 
-import g.a.v.e.d.h_2;
-
+import io.reactivex.internal.operators.single.SingleFromCallable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -92,12 +92,12 @@ public abstract class BadgeSupportViewModel<T extends Category> extends BaseData
     @Override
     public void onInitialized() {
         addDisposable(AppUtils2.observe(badgesRepository.badgesSubject, false)
-                .h(new BadgeRemovalConsumer(this)));
+                .subscribe(new BadgeRemovalConsumer(this)));
     }
 
     @NonNull
-    public <C extends Category> g.a.n_2<LoadedBadgesEvent<C>> createBadgeObservable(LoadedBadgesEvent<C> data, ProgressTracker tracker, BadgeFilters.StatusGroups predicate) {
-        return new h_2<>(new BadgeLoadTask(this, tracker, data, predicate)).j(g.a.x.a.b);
+    public <C extends Category> io.reactivex.Single<LoadedBadgesEvent<C>> createBadgeObservable(LoadedBadgesEvent<C> data, ProgressTracker tracker, BadgeFilters.StatusGroups predicate) {
+        return new SingleFromCallable<>(new BadgeLoadTask(this, tracker, data, predicate)).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
     }
 
     /**
@@ -167,7 +167,7 @@ public abstract class BadgeSupportViewModel<T extends Category> extends BaseData
                     if (assets.isEmpty()) {
                         badgeKey = null;
                     } else {
-                        c.a.a.b.g.e_2.z0();
+                        PurchaseService.getInstance();
                         ApiRequest.Priority priority = ApiRequest.Priority.LOW;
                         String tag = KeyTagFactory.newTag();
                         ApiRequest request;

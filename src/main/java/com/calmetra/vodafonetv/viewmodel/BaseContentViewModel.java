@@ -34,7 +34,7 @@ import app.catalog2.StatusResponse;
 import app.catalog.list.AssetUI;
 import app.catalog.list.Category;
 import app.catalog.list.RequestSlot;
-import app.catalog.list.item.MenuCategory;
+import app.catalog.list.item.MenuItemCategory;
 import app.catalog.list.item.PaginatedCategory;
 import app.catalog.list.item.PlainCategory;
 import app.catalog.list.item.TvCategory;
@@ -133,34 +133,34 @@ public abstract class BaseContentViewModel extends BadgeSupportViewModel<Categor
         super.onInitialized();
         // Subscribe to the repositories' updates
         addDisposable(onDemandRepository.observeResults()
-                .h(new ContentResultConsumer(this)));
+                .subscribe(new ContentResultConsumer(this)));
 
         addDisposable(recommendationsRepository.observeRecommendations()
-                .h(new ContentResultHandler(this)));
+                .subscribe(new ContentResultHandler(this)));
 
         addDisposable(AppUtils2.observe(myTvRepository.sectionSubject, false)
-                .h(new ContentSuccessHandler(this)));
+                .subscribe(new ContentSuccessHandler(this)));
 
         addDisposable(AppUtils2.observe(myTvRepository.moviesSubject, false)
-                .h(new PlaylistResultHandler(this)));
+                .subscribe(new PlaylistResultHandler(this)));
 
         addDisposable(AppUtils2.observe(myTvRepository.detailsSubject, false)
-                .h(new ContentListHandler(this)));
+                .subscribe(new ContentListHandler(this)));
 
         addDisposable(pvrRepository.observeRecordings()
-                .h(new ContentLoadConsumer(this)));
+                .subscribe(new ContentLoadConsumer(this)));
 
         addDisposable(myTvRepository.observeEpisodesByStatus()
-                .h(new AssetListConsumer(this)));
+                .subscribe(new AssetListConsumer(this)));
 
         addDisposable(AppUtils2.observe(myTvRepository.categoryResultsSubject, false)
-                .h(new ItemResultConsumer(this)));
+                .subscribe(new ItemResultConsumer(this)));
 
         addDisposable(myTvRepository.observeHome()
-                .h(this::onNotification));
+                .subscribe(this::onNotification));
 
         addDisposable(AppUtils2.observe(epgRepository.cacheSubject, false)
-                .h(new PagedResultConsumer(this)));
+                .subscribe(new PagedResultConsumer(this)));
     }
 
     @Override
@@ -179,7 +179,7 @@ public abstract class BaseContentViewModel extends BadgeSupportViewModel<Categor
         // The loader keeps its own disposables, so they are cleared separately from this view
         // model's, while the loader is locked.
         synchronized (contentHelper) {
-            contentHelper.disposables.e();
+            contentHelper.disposables.clear();
         }
     }
 
@@ -192,7 +192,7 @@ public abstract class BaseContentViewModel extends BadgeSupportViewModel<Categor
 
     public void refresh(boolean fullRefresh) {
         addDisposable(contentHelper.getUserLibrary()
-                .h(new TabsUpdateConsumer(this, fullRefresh)));
+                .subscribe(new TabsUpdateConsumer(this, fullRefresh)));
     }
 
     public void loadVodCategories(boolean ignoreParentalRating) {
@@ -203,7 +203,7 @@ public abstract class BaseContentViewModel extends BadgeSupportViewModel<Categor
         VodDataSource dataSource = VodDataSources.getDefault();
         DataType dataType = DataType.VOD_CATEGORIES;
         addDisposable(AppUtils2.fromSingle(((VodDataSourceImpl) dataSource).load(dataType, optionTypes, true))
-                .h(new ShelfUpdateConsumer(this)));
+                .subscribe(new ShelfUpdateConsumer(this)));
     }
 
     public void openContent(@Nullable String event, @Nullable PaginatedCategory category, boolean forceReload) {
@@ -258,7 +258,7 @@ public abstract class BaseContentViewModel extends BadgeSupportViewModel<Categor
         }
     }
 
-    public void onFiltersChanged(@NonNull List<MenuCategory> categories) {
+    public void onFiltersChanged(@NonNull List<MenuItemCategory> categories) {
         // Optional override
     }
 

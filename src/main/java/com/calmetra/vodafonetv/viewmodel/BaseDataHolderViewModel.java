@@ -134,7 +134,7 @@ public abstract class BaseDataHolderViewModel extends BaseViewModel {
                 }
                 if (!AppUtils2.isEmpty(contentItems)) {
                     AppUtils2.size(filteredItems);
-                    listStore.items.put(category.getTitle(), contentItems);
+                    listStore.entries.put(category.getTitle(), contentItems);
                 }
             }
         }

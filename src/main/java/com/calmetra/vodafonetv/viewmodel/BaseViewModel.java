@@ -31,7 +31,7 @@ import java.util.Objects;
  * accepts ON_DESTROY.
  */
 public abstract class BaseViewModel extends AndroidViewModel implements DefaultLifecycleObserver {
-    public final g.a.t.a disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
     public final SessionStateController sessionSettings;
     public final OnboardingManager repository;
     public final ConfigsRepository configsRepository;
@@ -41,7 +41,7 @@ public abstract class BaseViewModel extends AndroidViewModel implements DefaultL
 
     public BaseViewModel(@NonNull Application application, @NonNull SessionStateController sessionSettings, @NonNull OnboardingManager repository, @NonNull ConfigsRepository configsRepository) {
         super(application);
-        disposables = new g.a.t.a();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         this.observersByKey = new HashMap<>();
         new ArrayList<>();
         getClass().getSimpleName();
@@ -54,8 +54,8 @@ public abstract class BaseViewModel extends AndroidViewModel implements DefaultL
      * Synchronized on this, like clearDisposables, so adding a disposable cannot interleave with a
      * clear.
      */
-    synchronized public void addDisposable(g.a.t.b_2 disposable) {
-        disposables.b(disposable);
+    synchronized public void addDisposable(io.reactivex.disposables.Disposable disposable) {
+        disposables.add(disposable);
     }
 
     /**
@@ -64,10 +64,10 @@ public abstract class BaseViewModel extends AndroidViewModel implements DefaultL
      */
     synchronized public void clearDisposables() {
         getClass().getSimpleName();
-        disposables.g();
+        disposables.size();
 
         RailViewUtils.getClassName(lifecycleOwner);
-        disposables.e();
+        disposables.clear();
     }
 
     /**

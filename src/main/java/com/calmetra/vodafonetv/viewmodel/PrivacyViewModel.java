@@ -91,7 +91,7 @@ public abstract class PrivacyViewModel extends SessionViewModel {
             addDisposable(gdprRepository.getGdprConsent(gdprInfo.getType(),
                             gdprInfo.getGdprVersion(),
                             gdprInfo.getOptionTexts())
-                    .h(new PrivacyStateHandler(this, gdprInfo))
+                    .subscribe(new PrivacyStateHandler(this, gdprInfo))
             );
         } else {
             // postValue lets this be called off the main thread. A null input reports OtherError
@@ -109,7 +109,7 @@ public abstract class PrivacyViewModel extends SessionViewModel {
         if (consent != null) {
             addDisposable(
                     gdprRepository.getGdprConsent(consent.getType(), null, consent.getOptionTexts())
-                            .h(new PrivacyFallbackHandler(this, consent))
+                            .subscribe(new PrivacyFallbackHandler(this, consent))
             );
         } else {
             consentRequestError.postValue(new ErrorResponse(StatusResponse.Status.OtherError, null, null));

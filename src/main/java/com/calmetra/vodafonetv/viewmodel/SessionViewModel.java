@@ -45,12 +45,12 @@ public abstract class SessionViewModel extends BaseDataHolderViewModel {
      */
     public void onSessionUpdate(SessionStopReason stopReason) {
         addDisposable(householdRepository.setDomainFlag(false)
-                .h(NoOpBooleanConsumer.INSTANCE));
+                .subscribe(NoOpBooleanConsumer.INSTANCE));
 
         addDisposable(householdRepository.isUserLoggedIn().g());
 
         // stopReason is forwarded unchanged to getDeviceInfo.
-        addDisposable(householdRepository.getDeviceInfo(stopReason).h(NoOpStatusConsumer.INSTANCE));
+        addDisposable(householdRepository.getDeviceInfo(stopReason).subscribe(NoOpStatusConsumer.INSTANCE));
 
         clearWebSession();
         repository.reset();

@@ -116,7 +116,7 @@ public final class Das implements DasApi {
   }
 
   private void release() {
-    DasLog.logTrace("DasImpl", "Enter");
+    DasLog.logVerbose("DasImpl", "Enter");
     MediaDrm mediaDrm = mDasImpl.mediaDrm;
     // MediaDrm.close() is only available from API 28
     if (Build.VERSION.SDK_INT >= 28) {
@@ -124,7 +124,7 @@ public final class Das implements DasApi {
     } else {
       mediaDrm.release();
     }
-    DasLog.logTrace("DasImpl", "Leave");
+    DasLog.logVerbose("DasImpl", "Leave");
   }
 
   /**

@@ -21,7 +21,7 @@ import app.watermark.pull.ErrorListener;
 import app.watermark.pull.LogSink;
 import app.watermark.pull.PullMarker;
 
-import app.player.overlay.logging.ClickHandler;
+import app.player.watermark.WatermarkLogger;
 
 /**
  * Inherits the
@@ -113,14 +113,14 @@ public class QuickMarkView extends View implements WatermarkView {
             // A second start while running is only logged; after an error the call falls through
             // and restarts.
             if (helper.started && !helper.hasError) {
-                if (helper.logger != null) ((ClickHandler) helper.logger).log.e("Helper - ignored call to start(): already started");
+                if (helper.logger != null) ((WatermarkLogger) helper.logger).log.e("Helper - ignored call to start(): already started");
             } else {
-                if (helper.hasError && helper.logger != null) ((ClickHandler) helper.logger).log.e("Helper - start() after an error - restarting");
+                if (helper.hasError && helper.logger != null) ((WatermarkLogger) helper.logger).log.e("Helper - start() after an error - restarting");
                 // Flags are cleared before the request so that a restart begins from a clean
                 // state.
                 helper.requestCancelled = false;
                 helper.hasError = false;
-                if (!helper.requester.requestBlob(null)) {
+                if (!helper.requester.fetchBlob(null)) {
                     throw new StartFailedException("getBlob failed (internal error)");
                 }
                 // Set only after requestBlob returns true; a failure throws and leaves started
@@ -143,7 +143,7 @@ public class QuickMarkView extends View implements WatermarkView {
     public void updateBlob(@NonNull byte[] blob, boolean checkTamper) throws BlobParsingException, ForbiddenMethodException {
         if (!helper.pullMode) {
             // The parsed result is read back through getSurfaceId.
-            helper.core.parseBlob(blob, checkTamper);
+            helper.core.updateBlob(blob, checkTamper);
         } else {
             throw new ForbiddenMethodException("updateBlob call forbidden in pull mode");
         }
@@ -154,7 +154,7 @@ public class QuickMarkView extends View implements WatermarkView {
      * @param bytes the encoded bitmap to display.
      */
     public void updateView(@NonNull byte[] bytes) {
-        if (logger != null) ((ClickHandler) logger).log.e("update view");
+        if (logger != null) ((WatermarkLogger) logger).log.e("update view");
         // decodeByteArray returns null for undecodable bytes, which clears the drawn watermark on
         // the next draw.
         bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
@@ -174,7 +174,7 @@ public class QuickMarkView extends View implements WatermarkView {
     @Nullable
     public String getSurfaceId() {
         // Helper-owned value; callers must not modify it.
-        return helper.core.surfaceId;
+        return helper.core.currentBlobId;
     }
 
     @Override
@@ -237,7 +237,7 @@ public class QuickMarkView extends View implements WatermarkView {
                 helper.requestCancelled = false;
                 helper.hasError = false;
                 // The error state is cleared before the request, as in start2.
-                if (!helper.requester.requestBlob(null)) {
+                if (!helper.requester.fetchBlob(null)) {
                     throw new StartFailedException("getBlob failed");
                 }
             }

@@ -256,7 +256,7 @@ public class ConnectDecryptor implements PRMDecryptor {
         OTVLog.i(TAG, "Enter");
         // The handler thread exists only when the MediaDrm was obtained.
         if (mConnectMediaDrm != null) {
-            mConnectMediaDrm.setOnKeyStatusChangeListener(null, null);
+            mConnectMediaDrm.setOnKeyStatusChangeListener((MediaDrm.OnKeyStatusChangeListener) null, null);
             mHandlerThread.quit();
         }
         OTVLog.i(TAG, "Leave");

@@ -3,16 +3,15 @@ package dorsafen.otv.sdk.ext;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import e.e.d.AbstractMessageLite;
-import e.e.d.AbstractProtobufList;
-import e.e.d.ByteString;
-import e.e.d.CodedInputStream;
-import e.e.d.ExtensionRegistryLite;
-import e.e.d.GeneratedMessageLite;
-import e.e.d.Internal;
-import e.e.d.MessageLite;
-import e.e.d.MessageLiteOrBuilder;
-import e.e.d.Parser;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -153,6 +152,13 @@ public final class WidevinePsshDataBuilderParser {
 
             public static Internal.EnumLiteMap<Algorithm> internalGetValueMap() {
                 return internalValueMap;
+            }
+
+            /**
+             * Accepts exactly the numbers that forNumber maps to a constant.
+             */
+            public static Internal.EnumVerifier internalGetVerifier() {
+                return number -> forNumber(number) != null;
             }
 
             private Algorithm(int value) {
@@ -300,6 +306,7 @@ public final class WidevinePsshDataBuilderParser {
             static {
                 // Freezing the default instance keeps the template that all builders share from
                 // being altered through it.
+                GeneratedMessageLite.registerDefaultInstance(EntitledKey.class, DEFAULT_INSTANCE);
                 DEFAULT_INSTANCE.makeImmutable();
             }
 
@@ -411,73 +418,66 @@ public final class WidevinePsshDataBuilderParser {
             @Override
             public void writeTo(CodedOutputStream output) throws IOException {
                 if ((this.bitField0_ & 1) == 1) {
-                    output.m(1, this.entitlementKeyId_);
+                    output.writeBytes(1, this.entitlementKeyId_);
                 }
                 if ((this.bitField0_ & 2) == 2) {
-                    output.m(2, this.keyId_);
+                    output.writeBytes(2, this.keyId_);
                 }
                 if ((this.bitField0_ & 4) == 4) {
-                    output.m(3, this.key_);
+                    output.writeBytes(3, this.key_);
                 }
                 if ((this.bitField0_ & 8) == 8) {
-                    output.m(4, this.iv_);
+                    output.writeBytes(4, this.iv_);
                 }
                 if ((this.bitField0_ & 16) == 16) {
-                    output.t(5, this.entitlementKeySizeBytes_);
+                    output.writeUInt32(5, this.entitlementKeySizeBytes_);
                 }
-                this.unknownFields.f(output);
+                this.unknownFields.writeTo(output);
             }
 
             @Override
             public int getSerializedSize() {
-                // -1 means the size has not been computed yet. The first call stores the total in
-                // memoizedSerializedSize, and later calls return that stored total.
-                int size = this.memoizedSerializedSize;
-                if (size != -1) {
-                    return size;
-                }
-                size = 0;
+                int size = 0;
                 if ((this.bitField0_ & 1) == 1) {
-                    size = 0 + CodedOutputStream.b(1, this.entitlementKeyId_);
+                    size = 0 + CodedOutputStream.computeBytesSize(1, this.entitlementKeyId_);
                 }
                 if ((this.bitField0_ & 2) == 2) {
-                    size += CodedOutputStream.b(2, this.keyId_);
+                    size += CodedOutputStream.computeBytesSize(2, this.keyId_);
                 }
                 if ((this.bitField0_ & 4) == 4) {
-                    size += CodedOutputStream.b(3, this.key_);
+                    size += CodedOutputStream.computeBytesSize(3, this.key_);
                 }
                 if ((this.bitField0_ & 8) == 8) {
-                    size += CodedOutputStream.b(4, this.iv_);
+                    size += CodedOutputStream.computeBytesSize(4, this.iv_);
                 }
                 if ((this.bitField0_ & 16) == 16) {
-                    size += CodedOutputStream.h(5, this.entitlementKeySizeBytes_);
+                    size += CodedOutputStream.computeUInt32Size(5, this.entitlementKeySizeBytes_);
                 }
-                size += this.unknownFields.b();
-                this.memoizedSerializedSize = size;
+                size += this.unknownFields.getSerializedSize();
                 return size;
             }
 
-            public static EntitledKey parseFrom(ByteString data) {
+            public static EntitledKey parseFrom(ByteString data) throws InvalidProtocolBufferException {
                 return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
             }
 
-            public static EntitledKey parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+            public static EntitledKey parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
             }
 
-            public static EntitledKey parseFrom(byte[] data) {
+            public static EntitledKey parseFrom(byte[] data) throws InvalidProtocolBufferException {
                 return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
             }
 
-            public static EntitledKey parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+            public static EntitledKey parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
             }
 
-            public static EntitledKey parseFrom(InputStream input) {
+            public static EntitledKey parseFrom(InputStream input) throws InvalidProtocolBufferException {
                 return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
             }
 
-            public static EntitledKey parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+            public static EntitledKey parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
             }
 
@@ -490,11 +490,11 @@ public final class WidevinePsshDataBuilderParser {
                 return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
             }
 
-            public static EntitledKey parseFrom(CodedInputStream input) {
+            public static EntitledKey parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
                 return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
             }
 
-            public static EntitledKey parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+            public static EntitledKey parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
             }
 
@@ -511,106 +511,22 @@ public final class WidevinePsshDataBuilderParser {
 
             @Override
             public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-                // The ordinal selects the operation. Cases that break out of the switch end at the
-                // final return of DEFAULT_INSTANCE.
-                switch (method.ordinal()) {
-                    case 0:
-                        return DEFAULT_INSTANCE;
-                    case 1: {
-                        // merge the set fields of another instance into this one
-                        GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
-                        EntitledKey other = (EntitledKey) arg1;
-                        // Each call passes both sides' has-flags, so the visitor can decide
-                        // whether the other message's value replaces this one.
-                        this.entitlementKeyId_ = visitor.visitByteString(hasEntitlementKeyId(), this.entitlementKeyId_, other.hasEntitlementKeyId(), other.entitlementKeyId_);
-                        this.keyId_ = visitor.visitByteString(hasKeyId(), this.keyId_, other.hasKeyId(), other.keyId_);
-                        this.key_ = visitor.visitByteString(hasKey(), this.key_, other.hasKey(), other.key_);
-                        this.iv_ = visitor.visitByteString(hasIv(), this.iv_, other.hasIv(), other.iv_);
-                        this.entitlementKeySizeBytes_ = visitor.visitInt(hasEntitlementKeySizeBytes(), this.entitlementKeySizeBytes_, other.hasEntitlementKeySizeBytes(), other.entitlementKeySizeBytes_);
-                        // Has-bits are combined only for this one visitor. For any other visitor
-                        // the field values are visited but bitField0_ is left as it was.
-                        if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
-                            this.bitField0_ |= other.bitField0_;
-                        }
-                        return this;
-                    }
-                    case 2: {
-                        // read fields from the stream until the end tag
-                        CodedInputStream input = (CodedInputStream) arg0;
-                        ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
-                        boolean done = false;
-                        while (!done) {
-                            try {
-                                // keeps the checked exception handlers below valid
-                                if (false) {
-                                    throw (InvalidProtocolBufferException) null;
-                                }
-                                // A tag is (field number << 3) | wire type. 0 means the input has
-                                // ended.
-                                int tag = input.o();
-                                if (tag != 0) {
-                                    // 10 = 1 << 3 | 2: field 1, length-delimited.
-                                    if (tag == 10) {
-                                        this.bitField0_ |= 1;
-                                        this.entitlementKeyId_ = input.readBytes();
-                                        continue;
-                                    }
-                                    // 18 = 2 << 3 | 2: field 2, length-delimited.
-                                    if (tag == 18) {
-                                        this.bitField0_ |= 2;
-                                        this.keyId_ = input.readBytes();
-                                        continue;
-                                    }
-                                    // 26 = 3 << 3 | 2: field 3, length-delimited.
-                                    if (tag == 26) {
-                                        this.bitField0_ |= 4;
-                                        this.key_ = input.readBytes();
-                                        continue;
-                                    }
-                                    // 34 = 4 << 3 | 2: field 4, length-delimited.
-                                    if (tag == 34) {
-                                        this.bitField0_ |= 8;
-                                        this.iv_ = input.readBytes();
-                                        continue;
-                                    }
-                                    // 40 = 5 << 3 | 0: field 5 as a varint. When a field appears
-                                    // twice, the later value wins.
-                                    if (tag == 40) {
-                                        this.bitField0_ |= 16;
-                                        this.entitlementKeySizeBytes_ = input.i();
-                                        continue;
-                                    }
-                                    // Unrecognised tags are kept so they can be written out again.
-                                    // A false return ends the loop, just as tag 0 does.
-                                    if (parseUnknownField(tag, input)) {
-                                        continue;
-                                    }
-                                }
-                                done = true;
-                            } catch (InvalidProtocolBufferException e) {
-                                e.setUnfinishedMessage(this);
-                                throw new RuntimeException(e);
-                            } catch (IOException e2) {
-                                // Other I/O errors are turned into the protobuf exception type, so
-                                // both failure paths are reported the same way.
-                                InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e2.getMessage());
-                                wrapped.setUnfinishedMessage(this);
-                                throw new RuntimeException(wrapped);
-                            }
-                        }
-                        break;
-                    }
-                    case 3:
-                        // Nothing needs freezing here, because this message has no repeated
-                        // fields.
-                        return null;
-                    case 4:
+                // The layout given for BUILD_MESSAGE_INFO lets the runtime parse, merge and compare
+                // instances: one has-bit word, then the fields in number order, each as the field number,
+                // the field type with the has-bit flag 0x1000, and for singular fields the has-bit index.
+                switch (method) {
+                    case NEW_MUTABLE_INSTANCE:
                         return new EntitledKey();
-                    case 5:
+                    case NEW_BUILDER:
                         return new Builder();
-                    case 6:
-                        break;
-                    case 7:
+                    case BUILD_MESSAGE_INFO: {
+                        Object[] objects = new Object[] {"bitField0_", "entitlementKeyId_", "keyId_", "key_", "iv_", "entitlementKeySizeBytes_"};
+                        String info = "\u0001\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u100a\u0000\u0002\u100a\u0001\u0003\u100a\u0002\u0004\u100a\u0003\u0005\u100b\u0004";
+                        return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                    }
+                    case GET_DEFAULT_INSTANCE:
+                        return DEFAULT_INSTANCE;
+                    case GET_PARSER:
                         // Double-checked locking. The unsynchronised read avoids taking the lock
                         // after the first call, and the second check stops two threads from each
                         // creating a parser.
@@ -622,10 +538,14 @@ public final class WidevinePsshDataBuilderParser {
                             }
                         }
                         return PARSER;
+                    case GET_MEMOIZED_IS_INITIALIZED:
+                        // No field is required, so every instance is initialized.
+                        return (byte) 1;
+                    case SET_MEMOIZED_IS_INITIALIZED:
+                        return null;
                     default:
                         throw new UnsupportedOperationException();
                 }
-                return DEFAULT_INSTANCE;
             }
 
             public static EntitledKey getDefaultInstance() {
@@ -633,7 +553,7 @@ public final class WidevinePsshDataBuilderParser {
             }
 
             public static Parser<EntitledKey> parser() {
-                // Returns the parser that case 7 creates on first use.
+                // Returns the parser that dynamicMethod creates on first use.
                 return DEFAULT_INSTANCE.getParserForType();
             }
         }
@@ -1101,6 +1021,13 @@ public final class WidevinePsshDataBuilderParser {
                 return internalValueMap;
             }
 
+            /**
+             * Accepts exactly the numbers that forNumber maps to a constant.
+             */
+            public static Internal.EnumVerifier internalGetVerifier() {
+                return number -> forNumber(number) != null;
+            }
+
             private Type(int value) {
                 this.value = value;
             }
@@ -1112,11 +1039,12 @@ public final class WidevinePsshDataBuilderParser {
 
         static {
             // Freezes the shared default instance, as EntitledKey does for its own.
+            GeneratedMessageLite.registerDefaultInstance(WidevinePsshData.class, DEFAULT_INSTANCE);
             DEFAULT_INSTANCE.makeImmutable();
         }
 
         /**
-         * Instances come only from newBuilder, the parsers and case 4 of dynamicMethod.
+         * Instances come only from newBuilder, the parsers and dynamicMethod.
          */
         private WidevinePsshData() {
         }
@@ -1192,7 +1120,7 @@ public final class WidevinePsshDataBuilderParser {
          * previous list, which may be held by another instance, stays unchanged.
          */
         private void ensureKeyIdsIsMutable() {
-            if (!((AbstractProtobufList) this.keyIds_).f) {
+            if (!this.keyIds_.isModifiable()) {
                 this.keyIds_ = GeneratedMessageLite.mutableCopy(this.keyIds_);
             }
         }
@@ -1475,7 +1403,7 @@ public final class WidevinePsshDataBuilderParser {
         }
 
         private void ensureGroupIdsIsMutable() {
-            if (!((AbstractProtobufList) this.groupIds_).f) {
+            if (!this.groupIds_.isModifiable()) {
                 this.groupIds_ = GeneratedMessageLite.mutableCopy(this.groupIds_);
             }
         }
@@ -1501,7 +1429,7 @@ public final class WidevinePsshDataBuilderParser {
         }
 
         private void ensureEntitledKeysIsMutable() {
-            if (!((AbstractProtobufList) this.entitledKeys_).f) {
+            if (!this.entitledKeys_.isModifiable()) {
                 this.entitledKeys_ = GeneratedMessageLite.mutableCopy(this.entitledKeys_);
             }
         }
@@ -1564,17 +1492,17 @@ public final class WidevinePsshDataBuilderParser {
             // Written in field-number order. Repeated fields write one entry per element and
             // nothing at all when empty.
             if ((this.bitField0_ & 64) == 64) {
-                output.p(1, this.algorithm_);
+                output.writeEnum(1, this.algorithm_);
             }
             for (int i = 0; i < this.keyIds_.size(); i++) {
-                output.m(2, (ByteString) this.keyIds_.get(i));
+                output.writeBytes(2, (ByteString) this.keyIds_.get(i));
             }
             if ((this.bitField0_ & 128) == 128) {
                 // The string is encoded again on each write.
                 output.writeString(3, getProvider());
             }
             if ((this.bitField0_ & 1) == 1) {
-                output.m(4, this.contentId_);
+                output.writeBytes(4, this.contentId_);
             }
             if ((this.bitField0_ & 256) == 256) {
                 output.writeString(5, getTrackType());
@@ -1583,43 +1511,39 @@ public final class WidevinePsshDataBuilderParser {
                 output.writeString(6, getPolicy());
             }
             if ((this.bitField0_ & 2) == 2) {
-                output.t(7, this.cryptoPeriodIndex_);
+                output.writeUInt32(7, this.cryptoPeriodIndex_);
             }
             if ((this.bitField0_ & 1024) == 1024) {
-                output.m(8, this.groupedLicense_);
+                output.writeBytes(8, this.groupedLicense_);
             }
             if ((this.bitField0_ & 4) == 4) {
-                output.t(9, this.protectionScheme_);
+                output.writeUInt32(9, this.protectionScheme_);
             }
             if ((this.bitField0_ & 8) == 8) {
-                output.t(10, this.cryptoPeriodSeconds_);
+                output.writeUInt32(10, this.cryptoPeriodSeconds_);
             }
             if ((this.bitField0_ & 16) == 16) {
-                output.p(11, this.type_);
+                output.writeEnum(11, this.type_);
             }
             if ((this.bitField0_ & 32) == 32) {
-                output.t(12, this.keySequence_);
+                output.writeUInt32(12, this.keySequence_);
             }
             for (int i2 = 0; i2 < this.groupIds_.size(); i2++) {
-                output.m(13, (ByteString) this.groupIds_.get(i2));
+                output.writeBytes(13, (ByteString) this.groupIds_.get(i2));
             }
             for (int i3 = 0; i3 < this.entitledKeys_.size(); i3++) {
                 // Each entitled key is written as a nested message under field 14.
-                output.q(14, (MessageLite) this.entitledKeys_.get(i3));
+                output.writeMessage(14, (MessageLite) this.entitledKeys_.get(i3));
             }
-            this.unknownFields.f(output);
+            this.unknownFields.writeTo(output);
         }
 
         @Override
         public int getSerializedSize() {
-            int size = this.memoizedSerializedSize;
-            if (size != -1) {
-                return size;
-            }
-            size = 0;
+            int size = 0;
             if ((this.bitField0_ & 64) == 64) {
                 // negative enum values take ten bytes
-                size = 0 + CodedOutputStream.g(1) + (this.algorithm_ >= 0 ? CodedOutputStream.i(this.algorithm_) : 10);
+                size = 0 + CodedOutputStream.computeTagSize(1) + (this.algorithm_ >= 0 ? CodedOutputStream.computeUInt32SizeNoTag(this.algorithm_) : 10);
             }
             int dataSize = 0;
             for (int i = 0; i < this.keyIds_.size(); i++) {
@@ -1634,7 +1558,7 @@ public final class WidevinePsshDataBuilderParser {
                 size += CodedOutputStream.computeStringSize(3, getProvider());
             }
             if ((this.bitField0_ & 1) == 1) {
-                size += CodedOutputStream.b(4, this.contentId_);
+                size += CodedOutputStream.computeBytesSize(4, this.contentId_);
             }
             if ((this.bitField0_ & 256) == 256) {
                 size += CodedOutputStream.computeStringSize(5, getTrackType());
@@ -1643,23 +1567,23 @@ public final class WidevinePsshDataBuilderParser {
                 size += CodedOutputStream.computeStringSize(6, getPolicy());
             }
             if ((this.bitField0_ & 2) == 2) {
-                size += CodedOutputStream.h(7, this.cryptoPeriodIndex_);
+                size += CodedOutputStream.computeUInt32Size(7, this.cryptoPeriodIndex_);
             }
             if ((this.bitField0_ & 1024) == 1024) {
-                size += CodedOutputStream.b(8, this.groupedLicense_);
+                size += CodedOutputStream.computeBytesSize(8, this.groupedLicense_);
             }
             if ((this.bitField0_ & 4) == 4) {
-                size += CodedOutputStream.h(9, this.protectionScheme_);
+                size += CodedOutputStream.computeUInt32Size(9, this.protectionScheme_);
             }
             if ((this.bitField0_ & 8) == 8) {
-                size += CodedOutputStream.h(10, this.cryptoPeriodSeconds_);
+                size += CodedOutputStream.computeUInt32Size(10, this.cryptoPeriodSeconds_);
             }
             if ((this.bitField0_ & 16) == 16) {
                 // The same ten-byte rule applies to a negative type_.
-                size += CodedOutputStream.g(11) + (this.type_ >= 0 ? CodedOutputStream.i(this.type_) : 10);
+                size += CodedOutputStream.computeTagSize(11) + (this.type_ >= 0 ? CodedOutputStream.computeUInt32SizeNoTag(this.type_) : 10);
             }
             if ((this.bitField0_ & 32) == 32) {
-                size += CodedOutputStream.h(12, this.keySequence_);
+                size += CodedOutputStream.computeUInt32Size(12, this.keySequence_);
             }
             dataSize = 0;
             for (int i2 = 0; i2 < this.groupIds_.size(); i2++) {
@@ -1668,35 +1592,34 @@ public final class WidevinePsshDataBuilderParser {
             // Tag 106 is below 128, so each group ID also adds one tag byte, as key IDs do.
             size = (size + dataSize) + (getGroupIdsList().size() * 1);
             for (int i3 = 0; i3 < this.entitledKeys_.size(); i3++) {
-                size += CodedOutputStream.e(14, (MessageLite) this.entitledKeys_.get(i3));
+                size += CodedOutputStream.computeMessageSize(14, (MessageLite) this.entitledKeys_.get(i3));
             }
             // Unknown fields kept from parsing also count towards the size.
-            size += this.unknownFields.b();
-            this.memoizedSerializedSize = size;
+            size += this.unknownFields.getSerializedSize();
             return size;
         }
 
-        public static WidevinePsshData parseFrom(ByteString data) {
+        public static WidevinePsshData parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static WidevinePsshData parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+        public static WidevinePsshData parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static WidevinePsshData parseFrom(byte[] data) {
+        public static WidevinePsshData parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static WidevinePsshData parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+        public static WidevinePsshData parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static WidevinePsshData parseFrom(InputStream input) {
+        public static WidevinePsshData parseFrom(InputStream input) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static WidevinePsshData parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+        public static WidevinePsshData parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -1709,11 +1632,11 @@ public final class WidevinePsshDataBuilderParser {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static WidevinePsshData parseFrom(CodedInputStream input) {
+        public static WidevinePsshData parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static WidevinePsshData parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+        public static WidevinePsshData parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -1727,173 +1650,25 @@ public final class WidevinePsshDataBuilderParser {
 
         @Override
         public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-            switch (method.ordinal()) {
-                case 0:
-                    return DEFAULT_INSTANCE;
-                case 1: {
-                    // merge the set fields of another instance into this one
-                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
-                    WidevinePsshData other = (WidevinePsshData) arg1;
-                    // Repeated fields have no has-bit. The visitor decides how the two lists are
-                    // combined.
-                    this.keyIds_ = visitor.visitList(this.keyIds_, other.keyIds_);
-                    this.contentId_ = visitor.visitByteString(hasContentId(), this.contentId_, other.hasContentId(), other.contentId_);
-                    this.cryptoPeriodIndex_ = visitor.visitInt(hasCryptoPeriodIndex(), this.cryptoPeriodIndex_, other.hasCryptoPeriodIndex(), other.cryptoPeriodIndex_);
-                    this.protectionScheme_ = visitor.visitInt(hasProtectionScheme(), this.protectionScheme_, other.hasProtectionScheme(), other.protectionScheme_);
-                    this.cryptoPeriodSeconds_ = visitor.visitInt(hasCryptoPeriodSeconds(), this.cryptoPeriodSeconds_, other.hasCryptoPeriodSeconds(), other.cryptoPeriodSeconds_);
-                    this.type_ = visitor.visitInt(hasType(), this.type_, other.hasType(), other.type_);
-                    this.keySequence_ = visitor.visitInt(hasKeySequence(), this.keySequence_, other.hasKeySequence(), other.keySequence_);
-                    this.groupIds_ = visitor.visitList(this.groupIds_, other.groupIds_);
-                    this.entitledKeys_ = visitor.visitList(this.entitledKeys_, other.entitledKeys_);
-                    this.algorithm_ = visitor.visitInt(hasAlgorithm(), this.algorithm_, other.hasAlgorithm(), other.algorithm_);
-                    this.provider_ = visitor.visitString(hasProvider(), this.provider_, other.hasProvider(), other.provider_);
-                    this.trackType_ = visitor.visitString(hasTrackType(), this.trackType_, other.hasTrackType(), other.trackType_);
-                    this.policy_ = visitor.visitString(hasPolicy(), this.policy_, other.hasPolicy(), other.policy_);
-                    this.groupedLicense_ = visitor.visitByteString(hasGroupedLicense(), this.groupedLicense_, other.hasGroupedLicense(), other.groupedLicense_);
-                    // Has-bits are combined once, here, so the order of the visit calls above does
-                    // not affect them.
-                    if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
-                        this.bitField0_ |= other.bitField0_;
-                    }
-                    return this;
-                }
-                case 2: {
-                    // read fields from the stream until the end tag
-                    CodedInputStream input = (CodedInputStream) arg0;
-                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
-                    boolean done = false;
-                    while (!done) {
-                        try {
-                            // keeps the checked exception handlers below valid
-                            if (false) {
-                                throw (InvalidProtocolBufferException) null;
-                            }
-                            int tag = input.o();
-                            switch (tag) {
-                                case 0:
-                                    done = true;
-                                    break;
-                                case 8:
-                                    // A recognised number sets the field. Any other number goes to
-                                    // mergeVarintField under field 1, so it is written out again
-                                    // with the unknown fields while hasAlgorithm stays false.
-                                    int rawValue = input.i();
-                                    if (Algorithm.forNumber(rawValue) != null) {
-                                        this.bitField0_ |= 64;
-                                        this.algorithm_ = rawValue;
-                                        break;
-                                    }
-                                    super.mergeVarintField(1, rawValue);
-                                    break;
-                                case 18:
-                                    // The list is copied before the first add whenever the check
-                                    // fails, as in ensureKeyIdsIsMutable. Each tag 18 appends one
-                                    // element, so the list keeps the input order.
-                                    if (!((AbstractProtobufList) this.keyIds_).f) {
-                                        this.keyIds_ = GeneratedMessageLite.mutableCopy(this.keyIds_);
-                                    }
-                                    this.keyIds_.add(input.readBytes());
-                                    break;
-                                case 26:
-                                    // Tags 26, 42 and 50 are fields 3, 5 and 6, length-delimited
-                                    // and read as strings. If a singular field appears more than
-                                    // once, the last value is kept.
-                                    this.bitField0_ |= 128;
-                                    this.provider_ = input.m();
-                                    break;
-                                case 34:
-                                    this.bitField0_ |= 1;
-                                    this.contentId_ = input.readBytes();
-                                    break;
-                                case 42:
-                                    this.bitField0_ |= 256;
-                                    this.trackType_ = input.m();
-                                    break;
-                                case 50:
-                                    this.bitField0_ |= 512;
-                                    this.policy_ = input.m();
-                                    break;
-                                case 56:
-                                    this.bitField0_ |= 2;
-                                    // Tags 56, 72, 80 and 96 are fields 7, 9, 10 and 12 as
-                                    // varints.
-                                    this.cryptoPeriodIndex_ = input.i();
-                                    break;
-                                case 66:
-                                    this.bitField0_ |= 1024;
-                                    this.groupedLicense_ = input.readBytes();
-                                    break;
-                                case 72:
-                                    this.bitField0_ |= 4;
-                                    this.protectionScheme_ = input.i();
-                                    break;
-                                case 80:
-                                    this.bitField0_ |= 8;
-                                    this.cryptoPeriodSeconds_ = input.i();
-                                    break;
-                                case 88:
-                                    // Same handling as field 1, for Type under field 11.
-                                    rawValue = input.i();
-                                    if (Type.forNumber(rawValue) != null) {
-                                        this.bitField0_ |= 16;
-                                        this.type_ = rawValue;
-                                        break;
-                                    }
-                                    super.mergeVarintField(11, rawValue);
-                                    break;
-                                case 96:
-                                    this.bitField0_ |= 32;
-                                    this.keySequence_ = input.i();
-                                    break;
-                                case 106:
-                                    if (!((AbstractProtobufList) this.groupIds_).f) {
-                                        this.groupIds_ = GeneratedMessageLite.mutableCopy(this.groupIds_);
-                                    }
-                                    this.groupIds_.add(input.readBytes());
-                                    break;
-                                case 114:
-                                    if (!((AbstractProtobufList) this.entitledKeys_).f) {
-                                        this.entitledKeys_ = GeneratedMessageLite.mutableCopy(this.entitledKeys_);
-                                    }
-                                    // Each tag 114 adds one entitled key, parsed with
-                                    // EntitledKey's parser and the same registry.
-                                    this.entitledKeys_.add(input.readMessage(EntitledKey.parser(), extensionRegistry));
-                                    break;
-                                default:
-                                    // A false return ends the loop, just as tag 0 does. Other
-                                    // unknown fields are kept.
-                                    if (!parseUnknownField(tag, input)) {
-                                        done = true;
-                                        break;
-                                    }
-                                    break;
-                            }
-                        } catch (InvalidProtocolBufferException e) {
-                            e.setUnfinishedMessage(this);
-                            throw new RuntimeException(e);
-                        } catch (IOException e2) {
-                            InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e2.getMessage());
-                            wrapped.setUnfinishedMessage(this);
-                            throw new RuntimeException(wrapped);
-                        }
-                    }
-                    break;
-                }
-                // After this case the three lists fail the mutability check, so any later change
-                // to them goes to a copy.
-                case 3:
-                    // freeze the repeated fields
-                    ((AbstractProtobufList) this.keyIds_).f = false;
-                    ((AbstractProtobufList) this.groupIds_).f = false;
-                    ((AbstractProtobufList) this.entitledKeys_).f = false;
-                    return null;
-                case 4:
+            // The layout given for BUILD_MESSAGE_INFO lets the runtime parse, merge and compare
+            // instances: one has-bit word, then the fields in number order, each as the field number,
+            // the field type with the has-bit flag 0x1000, and for singular fields the has-bit index.
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE:
                     return new WidevinePsshData();
-                case 5:
+                case NEW_BUILDER:
                     return new Builder();
-                case 6:
-                    break;
-                case 7:
+                case BUILD_MESSAGE_INFO: {
+                    Object[] objects = new Object[] {"bitField0_", "algorithm_", Algorithm.internalGetVerifier(), "keyIds_", "provider_", "contentId_",
+                    "trackType_", "policy_", "cryptoPeriodIndex_", "groupedLicense_", "protectionScheme_",
+                    "cryptoPeriodSeconds_", "type_", Type.internalGetVerifier(), "keySequence_", "groupIds_",
+                    "entitledKeys_", EntitledKey.class};
+                    String info = "\u0001\u000e\u0000\u0001\u0001\u000e\u000e\u0000\u0003\u0000\u0001\u100c\u0006\u0002\u001c\u0003\u1008\u0007\u0004\u100a\u0000\u0005\u1008\u0008\u0006\u1008\u0009\u0007\u100b\u0001\u0008\u100a\n\u0009\u100b\u0002\n\u100b\u0003\u000b\u100c\u0004\u000c\u100b\u0005\r\u001c\u000e\u001b";
+                    return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+                }
+                case GET_DEFAULT_INSTANCE:
+                    return DEFAULT_INSTANCE;
+                case GET_PARSER:
                     if (PARSER == null) {
                         synchronized (WidevinePsshData.class) {
                             if (PARSER == null) {
@@ -1902,11 +1677,14 @@ public final class WidevinePsshDataBuilderParser {
                         }
                     }
                     return PARSER;
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    // No field is required, so every instance is initialized.
+                    return (byte) 1;
+                case SET_MEMOIZED_IS_INITIALIZED:
+                    return null;
                 default:
                     throw new UnsupportedOperationException();
             }
-            // Cases 2 and 6 end here, so both return the default instance, not this.
-            return DEFAULT_INSTANCE;
         }
 
         public static WidevinePsshData getDefaultInstance() {

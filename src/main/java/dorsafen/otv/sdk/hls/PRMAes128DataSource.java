@@ -101,7 +101,7 @@ public class PRMAes128DataSource implements DataSource
     }
 
     @Override
-    public void close()
+    public void close() throws IOException
     {
         OTVLog.d(TAG, "Enter with uri = " + getUri());
 
@@ -146,7 +146,7 @@ public class PRMAes128DataSource implements DataSource
     }
 
     @Override
-    public final int read(@NonNull byte[] buffer, int offset, int length)
+    public final int read(@NonNull byte[] buffer, int offset, int length) throws IOException
     {
         // Each pass reads up to one segment and decrypts it. The loop stops once enough clear data
         // is buffered or the upstream has ended, so a short count is returned only at stream end.
@@ -291,7 +291,7 @@ public class PRMAes128DataSource implements DataSource
     /**
      * It means reach the end of stream when bytes read from input stream is -1.
      */
-    private void readDataSource()
+    private void readDataSource() throws IOException
     {
         // Fills the segment buffer until it is full or upstream returns -1. A count of 0 just
         // tries again.

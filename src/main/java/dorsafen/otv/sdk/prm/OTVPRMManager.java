@@ -12,8 +12,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import kit.base.app.logging.ExcludedObserver;
-
 import dorsafen.cpak.api.EPakReleaseAction;
 import dorsafen.cpak.api.IPakCoreLicense;
 import dorsafen.cpak.api.IPakCoreLogProvider;
@@ -68,7 +66,7 @@ public final class OTVPRMManager {
         OTVLog.v(TAG, "Leave");
     };
 
-    private IPakCoreLogProvider mPakCoreLogProvider = ExcludedObserver.host;
+    private IPakCoreLogProvider mPakCoreLogProvider = (level, message) -> OTVLog.i(TAG, "PAK " + level + ": " + message);
     private IPakCoreNotifListener mPakStateChangedListener = () -> {
         OTVLog.d(TAG, "send message of PakStateChanged");
         Message msg = Message.obtain(mPrmMessageHandler, 2);

@@ -340,7 +340,6 @@ public class InsightAnalyticsListener implements AnalyticsListener {
     public void onLoadCanceled(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData loadEventData) {
     }
 
-    @Override
     @Deprecated
     public void onDecoderEnabled(AnalyticsListener.EventTime eventTime, int trackType, DecoderCounters decoderCounters) {
     }
@@ -422,7 +421,6 @@ public class InsightAnalyticsListener implements AnalyticsListener {
     public void onVideoSizeChanged(AnalyticsListener.EventTime eventTime, VideoSize videoSize) {
     }
 
-    @Override
     @Deprecated
     public void onDecoderInitialized(AnalyticsListener.EventTime eventTime, int trackType, String decoderName, long initializedTimestampMs) {
     }
@@ -506,7 +504,6 @@ public class InsightAnalyticsListener implements AnalyticsListener {
     public void onPlayerReleased(AnalyticsListener.EventTime eventTime) {
     }
 
-    @Override
     @Deprecated
     public void onSeekProcessed(AnalyticsListener.EventTime eventTime) {
     }
@@ -531,12 +528,10 @@ public class InsightAnalyticsListener implements AnalyticsListener {
     public void onAudioUnderrun(AnalyticsListener.EventTime eventTime, int bufferSize, long bufferSizeMs, long elapsedSinceLastFeedMs) {
     }
 
-    @Override
     @Deprecated
     public void onDecoderDisabled(AnalyticsListener.EventTime eventTime, int trackType, DecoderCounters decoderCounters) {
     }
 
-    @Override
     @Deprecated
     public void onDecoderInputFormatChanged(AnalyticsListener.EventTime eventTime, int trackType, Format format) {
     }

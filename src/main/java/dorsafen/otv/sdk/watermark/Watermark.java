@@ -32,8 +32,8 @@ import java.util.ArrayList;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-import sdk.watermark.glue.callbacks.ClickHandler;
-import sdk.watermark.glue.callbacks.ExcludedObserver;
+import app.player.watermark.WatermarkLogger;
+import app.player.watermark.WatermarkSignatureCalculator;
 import sdk.watermark.glue.callbacks.PendingObserver;
 
 import dorsafen.otv.sdk.OTVLog;
@@ -83,7 +83,7 @@ public class Watermark {
 
   private WatermarkListener mBlobSaver = PendingObserver.host;
 
-  private PullMarker mSignatureCalculator = new ExcludedObserver(this);
+  private PullMarker mSignatureCalculator = new WatermarkSignatureCalculator(this);
 
   // Listeners
   private MediaPlayer.OnVideoSizeChangedListener mSizeListener =
@@ -122,19 +122,19 @@ public class Watermark {
         // the timeline only if it was paused, then the overlay is shown.
         case 100: {
           QuickMarkView view = mQuickMarkView;
-          PullModeHelper helper = view.h;
+          PullModeHelper helper = view.helper;
           BlobCore core = helper.core;
           // Resume the timers while marks are pending
           synchronized (core) {
             // The marks check and both timer resumes run under one lock on core, so code holding
             // the same lock cannot change marks between check and resume.
-            ArrayList<SizedBytes> marks = core.marks;
+            ArrayList<SizedBytes> marks = core.images;
             if (marks != null && !marks.isEmpty()) {
-              PauseableTimer displayTimer = core.displayTimer;
+              PauseableTimer displayTimer = core.imageTimer;
               if (displayTimer != null) {
                 displayTimer.resume();
               }
-              PauseableTimer expiryTimer = core.expiryTimer;
+              PauseableTimer expiryTimer = core.blobTimer;
               if (expiryTimer != null) {
                 expiryTimer.resume();
               }
@@ -142,13 +142,13 @@ public class Watermark {
           }
           // Restarts only after a pause, and clears the flag so a repeated resume does not start
           // the scheduler again.
-          if (helper.timelinePaused) {
-            LogSink messageListener = helper.messageListener;
+          if (helper.requestCancelled) {
+            LogSink messageListener = helper.logger;
             if (messageListener != null) {
-              ((ClickHandler) messageListener).watermark.dispatchMessage("Helper - resumeTimeline: restarting ");
+              ((WatermarkLogger) messageListener).watermark.dispatchMessage("Helper - resumeTimeline: restarting ");
             }
-            helper.timelinePaused = false;
-            helper.scheduler.start(helper.core.timeline);
+            helper.requestCancelled = false;
+            helper.requester.fetchBlob(helper.core.currentBlobId);
           }
           view.setVisibility(View.VISIBLE);
           OTVLog.d(TAG, "playback playing.");
@@ -157,7 +157,7 @@ public class Watermark {
         // Pauses and hides, but keeps pending marks so event 100 can resume their timers.
         case 101: {
           QuickMarkView view = mQuickMarkView;
-          view.h.pauseTimeline();
+          view.helper.cancel();
           view.setVisibility(View.INVISIBLE);
           OTVLog.d(TAG, "playback paused.");
           break;
@@ -169,9 +169,9 @@ public class Watermark {
         case 103: {
           // Unlike 101, pending marks are dropped as well, so a later resume finds none and leaves
           // the timers alone.
-          PullModeHelper helper = mQuickMarkView.h;
-          helper.pauseTimeline();
-          ArrayList<SizedBytes> marks = helper.core.marks;
+          PullModeHelper helper = mQuickMarkView.helper;
+          helper.cancel();
+          ArrayList<SizedBytes> marks = helper.core.images;
           if (marks != null) {
             marks.clear();
           }
@@ -199,7 +199,7 @@ public class Watermark {
   /**
    * Receives QuickMark messages; they reach dispatchMessage through its watermark field.
    */
-  private LogSink mMessageListener = new ClickHandler(this);
+  private LogSink mMessageListener = new WatermarkLogger(this);
 
   /**
    * @deprecated Use {@link #createInPullMode(Context, String, String, String, String)}
@@ -362,13 +362,13 @@ public class Watermark {
    */
   private void startQuickMark(OTVVideoView videoView) {
     try {
-      mQuickMarkView.a();
+      mQuickMarkView.start2();
 // At this point, after successfully connecting to the player, adjust QM View display
       if (!mVideoView.isPlaying()) {
         // If the player is not playing yet, the timeline stays paused and the overlay hidden until
         // event 100 reports playback.
         QuickMarkView qmView = this.mQuickMarkView;
-        qmView.h.pauseTimeline();
+        qmView.helper.cancel();
         qmView.setVisibility(View.INVISIBLE);
       }
 // Log that the QuickMarkView is bound to the video view
@@ -558,7 +558,7 @@ public class Watermark {
     OTVLog.i(TAG, "Enter");
     boolean result = true;
     try {
-      mQuickMarkView.b(watermarkBlob, discardTimeline);
+      mQuickMarkView.updateBlob(watermarkBlob, discardTimeline);
       result = true;
     } catch (ForbiddenMethodException e) {
       OTVLog.e(TAG, RealmHelpers.startBuilder("Called by pull mode: ").append(e.getMessage()).toString());
@@ -639,9 +639,9 @@ public class Watermark {
     OTVLog.i(TAG, "Enter");
     if (videoView == mVideoView) {
       QuickMarkView quickMarkView = this.mQuickMarkView;
-      PullModeHelper helper = quickMarkView.h;
-      helper.pauseTimeline();
-      ArrayList<SizedBytes> marks = helper.core.marks;
+      PullModeHelper helper = quickMarkView.helper;
+      helper.cancel();
+      ArrayList<SizedBytes> marks = helper.core.images;
       if (marks != null) {
         marks.clear();
       }

@@ -15,7 +15,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import app.result.BaseResult;
-import app.access.control.TimeProvider;
+import app.access.control.NtpClock;
 import app.settings.DateTimeUtils;
 import app.worker.handlers.BaseWorkerResolver;
 import app.worker.handlers.StateUpdateTask;
@@ -164,13 +164,13 @@ public abstract class BaseWorker extends ListenableWorker implements LifecycleOw
 
                 // Puts the parsed time of day onto today's date, so only the clock time is
                 // compared.
-                final Calendar startCalendar = TimeProvider.getInstance().getCalendar();
+                final Calendar startCalendar = NtpClock.getState().getCalendar();
                 DateUtils.copyFields(startCalendar, start, Calendar.HOUR_OF_DAY, Calendar.MINUTE,
                     Calendar.SECOND, Calendar.MILLISECOND);
-                final Calendar endCalendar = TimeProvider.getInstance().getCalendar();
+                final Calendar endCalendar = NtpClock.getState().getCalendar();
                 DateUtils.copyFields(endCalendar, end, Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND,
                     Calendar.MILLISECOND);
-                final Calendar nowCalendar = TimeProvider.getInstance().getCalendar();
+                final Calendar nowCalendar = NtpClock.getState().getCalendar();
 
                 final int startHour = startCalendar.get(Calendar.HOUR_OF_DAY);
                 final int startMinute = startCalendar.get(Calendar.MINUTE);

@@ -10,7 +10,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import app.access.control.CacheValidity;
-import app.access.control.TimeProvider;
+import app.access.control.NtpClock;
 import app.catalog.LibrarySection2;
 import app.settings.SettingsUtils;
 import app.di.component.WorkerServiceFactory;
@@ -40,7 +40,7 @@ public class FinalWorker extends BaseWorker {
     public void doWork() {
 
         // Recorded before any other check, so it is saved even when no sync is requested.
-        SettingsUtils.saveLongPref("key_last_full_maintenance_time", TimeProvider.getInstance().getCurrentTime());
+        SettingsUtils.saveLongPref("key_last_full_maintenance_time", NtpClock.getState().getCurrentTime());
 
         final boolean inBackground = !isInForeground();
         isInMaintenanceWindow();

@@ -18,7 +18,7 @@ import c.a.a.b.g.e_2;
 import app.device.registration.GetMenuRequest;
 import app.result.BaseResult;
 import app.access.control.AppConfigProvider;
-import app.access.control.TimeProvider;
+import app.access.control.NtpClock;
 import app.catalog.DeviceType;
 import app.settings.AppUtils2;
 import app.settings.DateTimeUtils;
@@ -220,11 +220,11 @@ public class GeneralWorker extends BaseWorker {
 
                 // The run time is put onto today. If it has already passed it moves to tomorrow,
                 // so delay stays in [0, 24h). E.g. now 05:00 and run 03:48:43 gives 22h48m43s.
-                final Calendar runCalendar = TimeProvider.getInstance().getCalendar();
+                final Calendar runCalendar = NtpClock.getState().getCalendar();
                 DateUtils.copyFields(runCalendar, start, Calendar.HOUR_OF_DAY, Calendar.MINUTE,
                     Calendar.SECOND, Calendar.MILLISECOND);
 
-                final Calendar nowCalendar = TimeProvider.getInstance().getCalendar();
+                final Calendar nowCalendar = NtpClock.getState().getCalendar();
 
                 if (runCalendar.before(nowCalendar)) {
                     runCalendar.add(Calendar.HOUR_OF_DAY, 24);

@@ -5,7 +5,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 
-import app.tv.data.kaltura.model.phoenixapi.content.KalturaMediaImage;
+import kaltura.asset.KalturaMediaImage;
 import price.PriceValue;
 import api.model.purchase.SetProtectionStatusResponse;
 import app.tvapi.model.ResponseCode;

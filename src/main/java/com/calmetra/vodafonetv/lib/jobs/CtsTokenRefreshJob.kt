@@ -11,8 +11,6 @@ import androidx.work.WorkerParameters
 import app.data.handler.HandlerRegistry
 import app.content.provider.ContentAudienceRepository
 import com.calmetra.vodafonetv.lib.VodafoneTVLibApp
-import g.a.v.d.c_2
-import g.a.v.j.d_2
 import java.util.concurrent.TimeUnit
 
 /**
@@ -23,24 +21,10 @@ class CtsTokenRefreshJob(context: Context, workerParams: WorkerParameters) : Wor
 
     override fun doWork(): Result {
         val audiences = (HandlerRegistry.getEventHandler() as ContentAudienceRepository)
-            .loadAudiences(silent = false)
+            .loadAudiences(false)
 
         // Block until the refresh completes, rethrowing its error
-        val observer = c_2<Any?>()
-        audiences.a(observer)
-        if (observer.count != 0L) {
-            try {
-                observer.await()
-            } catch (e: InterruptedException) {
-                observer.i = true
-                observer.h?.dispose()
-                throw d_2.a(e)
-            }
-        }
-        val error = observer.g
-        if (error != null) {
-            throw d_2.a(error)
-        }
+        audiences.blockingGet()
 
         enqueueRefresh()
 
@@ -71,7 +55,7 @@ class CtsTokenRefreshJob(context: Context, workerParams: WorkerParameters) : Wor
                 .setConstraints(constraints)
                 .build()
 
-            WorkManager.getInstance(VodafoneTVLibApp.getAppContext()).enqueueUniqueWork(
+            WorkManager.getInstance(VodafoneTVLibApp.appContext).enqueueUniqueWork(
                 TAG,
                 ExistingWorkPolicy.REPLACE,
                 request

@@ -152,7 +152,7 @@ public class HousekeepingJob extends Worker {
             // Excluding Removed keeps items that were already removed from being removed again.
             final List<DownloadStatus> excludedStates = Collections.singletonList(DownloadStatus.Removed);
             Objects.requireNonNull(dataStore);
-            final List<DownloadItem> items = DownloadQueryHelper.selectDownloads(ProgramUtils.getDomainId(), null, null, null, null, WatchStatus.WATCHED, excludedStates, null, null);
+            final List<DownloadItem> items = DownloadQueryHelper.selectDownloadsFiltered(ProgramUtils.getDomainId(), null, null, null, null, WatchStatus.WATCHED, excludedStates, null, null);
 
             for (DownloadItem item : items) {
                 DownloadManager.getInstance().removeItem(item, RemovalReason.REMOVE_AFTER_PLAY, false);
@@ -168,7 +168,7 @@ public class HousekeepingJob extends Worker {
             if (realm != null) {
                 RealmQuery<DownloadRealm> query = realm.where(DownloadRealm.class);
                 query.equalTo("domainId", domainId);
-                DownloadQueryHelper.addStateFilter(query, states, false);
+                DownloadQueryHelper.filterByStates(query, states, false);
                 items = RealmMapper.toDownloadItems(query.findAll());
             }
         } catch (Exception e) {

@@ -23,7 +23,7 @@ public class RenewChannelPrices extends Worker {
         // The channel list is read from the data store when the job runs. The request is only
         // queued, and success is reported before it completes.
         ChannelPriceRefresh request =
-                new ChannelPriceRefresh(SessionUtils.getSession(), ApiClient.getDataStore().selectChannels2());
+                new ChannelPriceRefresh(SessionUtils.getSession(), ApiClient.getDataStore().selectChannels());
 
         EventDispatcher.enqueueRequest(request);
 

@@ -33,11 +33,11 @@ class BootReceiver : BroadcastReceiver() {
 
             // Skipped when no scheduler exists. The sync is started and not waited on, so
             // onReceive returns at once.
-            NotificationScheduler.scheduler?.let {
-                SingleFromCallable(RecordingsSyncCallable(it))
-                    .j(Schedulers.b)
-                    .f(Schedulers.b)
-                    .g()
+            NotificationScheduler.current?.let {
+                SingleFromCallable<Any>(RecordingsSyncCallable(it))
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(Schedulers.computation())
+                    .subscribe()
             }
         }
     }

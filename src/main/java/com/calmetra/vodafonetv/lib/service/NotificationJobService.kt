@@ -10,7 +10,7 @@ import android.text.TextUtils
 import app.config.JsonUtils
 import app.access.control.NotificationScheduler
 import app.access.control.NotificationScheduler.NotificationType
-import app.tv.core.lib.control.RecordingsSyncTask
+import app.access.control.RecordingsSyncCallable
 import app.catalog.ContentItem
 import app.notification.JobRegistrationTask
 import app.notification.NotificationHandler
@@ -78,14 +78,14 @@ class NotificationJobService : JobService() {
                 if (notificationType == NotificationType.Recording) {
                     // Off the main thread the sync runs inline. On the main thread it is handed to
                     // Schedulers background stream, so onStartJob doesn't block.
-                    NotificationScheduler.scheduler?.let { scheduler ->
+                    NotificationScheduler.current?.let { scheduler ->
                         if (Looper.getMainLooper().thread != Thread.currentThread()) {
-                            NotificationScheduler.syncRecordings(scheduler)
+                            RecordingsSyncCallable(scheduler).call()
                         } else {
-                            SingleFromCallable(RecordingsSyncTask(scheduler))
-                                    .j(Schedulers.b)
-                                    .f(Schedulers.b)
-                                    .g()
+                            SingleFromCallable<Any>(RecordingsSyncCallable(scheduler))
+                                    .subscribeOn(Schedulers.computation())
+                                    .observeOn(Schedulers.computation())
+                                    .subscribe()
                         }
                     }
                 }

@@ -33,7 +33,7 @@ import app.client.main.data.types.FilterQuery;
 import app.catalog.CategoryType;
 import app.client.main.data.remote.handler.DataSource;
 import app.client.main.data.remote.handler.DataSources;
-import app.client.main.data.util.AppUtils;
+import app.settings.AppUtils2;
 import app.catalog.list.item.TvCategory;
 import app.catalog.list.RecordingUI;
 import app.catalog.list.ContentAssetUI;
@@ -55,7 +55,7 @@ import app.mytv.recordings.RecordingActionResultObserver2;
 import app.mytv.recordings.ChannelTuneListener2;
 import app.recordings.rail.RecordingsFragment;
 import app.recordings.rail.RentalsFragment;
-import app.client.main.browse.mytv.rails.recordings.RecordingsCategoryFragment;
+import app.recordings.rail.RecordingsCategoryFragment;
 import app.recordings.rail.BaseRecordingsRailFragment;
 import app.recordings.rail.RecordingsRailFragment;
 import app.client.main.repository.RecordingFiltersMapper;
@@ -187,8 +187,8 @@ public class MyTvRecordingsCategoryActivity
     @Override
     public void onSelectionAdded(List<? extends ContentAssetUI> selected,
                                  List<? extends ContentAssetUI> assets) {
-        AppUtils.checkItems(selected);
-        AppUtils.checkItems(assets);
+        AppUtils2.checkItems(selected);
+        AppUtils2.checkItems(assets);
         if (railFragment != null) {
             // The rail state is read again instead of using the passed lists, so the options
             // always reflect the whole rail.
@@ -199,8 +199,8 @@ public class MyTvRecordingsCategoryActivity
     @Override
     public void onSelectionRemoved(List<? extends ContentAssetUI> selected,
                                    List<? extends ContentAssetUI> assets) {
-        AppUtils.checkItems(selected);
-        AppUtils.checkItems(assets);
+        AppUtils2.checkItems(selected);
+        AppUtils2.checkItems(assets);
         if (railFragment != null) {
             updateManageOptions(railFragment.getRecordingRows(), railFragment.collectRowItems(), binding.selectorView.getSelected());
         }
@@ -273,10 +273,10 @@ public class MyTvRecordingsCategoryActivity
         super.onActivityResult(requestCode, resultCode, data);
         // Only results for request code 400 that report changed content mark a reload. The reload
         // itself runs in onResume, which follows this callback.
-        if (requestCode == 400 && AppUtils.getBooleanArg(data, "ARG_CONTENT_CHANGED", false)) {
+        if (requestCode == 400 && AppUtils2.getBooleanArg(data, "ARG_CONTENT_CHANGED", false)) {
             binding.recordingSelectorView.scrollToFirst();
             // When the extra is absent, the selection is cleared, matching the default.
-            clearItemsOnReload = AppUtils.getBooleanArg(data, "ARG_CLEAR_ITEMS_SELECTED", true);
+            clearItemsOnReload = AppUtils2.getBooleanArg(data, "ARG_CLEAR_ITEMS_SELECTED", true);
             loadState = RELOAD;
         }
     }
@@ -316,8 +316,8 @@ public class MyTvRecordingsCategoryActivity
             final List<FilterQuery.Field> fields = Collections.singletonList(FilterQuery.Field.show);
             // The subscription is registered on the view model so its lifetime follows the view
             // model, not this activity.
-            model.addDisposable(AppUtils.applySchedulers(dataSource.fetch(type, fields, true).e(new RecordingFiltersMapper(repository)))
-                    .h(new SortedListConsumer(model)));
+            model.addDisposable(AppUtils2.applySchedulers(dataSource.fetch(type, fields, true).map(new RecordingFiltersMapper(repository)))
+                    .subscribe(new SortedListConsumer(model)));
         } else if (RELOAD.equals(loadState)) {
             reloadContent();
         }
@@ -375,7 +375,7 @@ public class MyTvRecordingsCategoryActivity
             // Add the fragment
             if (categoryFragment != null && (this.category == null || this.category != category)) {
                 this.category = category;
-                AppUtils.replaceFragment(this, categoryFragment, R.id.fl_content, R.anim.fade_in, R.anim.fade_out, false);
+                AppUtils2.replaceFragment(this, categoryFragment, R.id.fl_content, R.anim.fade_in, R.anim.fade_out, false);
                 // Both fields must point at the new fragment: railFragment drives selection and
                 // reloads, and currentFragment is used by the base class.
                 currentFragment = categoryFragment;
@@ -487,7 +487,7 @@ public class MyTvRecordingsCategoryActivity
             // then possibly Protect or Unprotect.
             final RecordingSelectorAction selectAll = allSelected ? RecordingSelectorAction.DeselectAll : RecordingSelectorAction.SelectAll;
 
-            final List<RecordingSelectorAction> selectionOptions = AppUtils.toArrayList(
+            final List<RecordingSelectorAction> selectionOptions = AppUtils2.toArrayList(
                     new RecordingSelectorAction[]{RecordingSelectorAction.Done, selectAll});
 
             final TvCategory currentCategory = findCategory(item);
@@ -499,7 +499,7 @@ public class MyTvRecordingsCategoryActivity
                 } else {
                     selectionOptions.add(RecordingSelectorAction.Delete);
 
-                    if (!AppUtils.isEmptyList(recordingsAll)) {
+                    if (!AppUtils2.isEmptyList(recordingsAll)) {
                         // The split is over every recording in the rail, not just the selection.
                         // Unprotect is offered only when all are protected, and Protect only when
                         // none are. A mixed rail gets neither action.

@@ -12,7 +12,7 @@ import com.calmetra.vodafonetv.viewmodel.mytv.MyTvViewModel;
 import analytics.events.AnalyticsP2PPData;
 import app.analytics.actions.TrackingHelper;
 import analytics.events.model.Screen;
-import app.client.main.data.util.AppUtils;
+import app.settings.AppUtils2;
 import app.catalog.list.item.TvCategory;
 import app.browse.listeners.BaseRowFragment;
 import app.client.main.browse.mytv.rails.AlphabeticalCategoryFragment;
@@ -70,7 +70,7 @@ public class MyTvSubCategoryActivity extends RailBrowseActivity {
         viewModel = new ViewModelProvider(this, viewModelFactory).get(MyTvViewModel.class);
 
         // Category passed by the caller
-        category = AppUtils.getSerializableArg(getIntent(), "CATEGORY", null);
+        category = AppUtils2.getSerializableArg(getIntent(), "CATEGORY", null);
 
         // Track action
         trackCategoryAction(category, "OK");

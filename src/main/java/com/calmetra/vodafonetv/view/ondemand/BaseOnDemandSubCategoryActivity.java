@@ -15,7 +15,7 @@ import app.catalog.list.item.PaginatedCategory;
 import app.catalog.MenuItem;
 import analytics.events.AnalyticsP2PPData;
 import analytics.events.model.Screen;
-import shared.tv.core.data.util.AppUtils;
+import app.settings.AppUtils2;
 import app.settings.FeatureToggles;
 import shared.tv.core.ui.ondemand.subcategory.ChildrenSubCategoryFragment;
 import e.h.d.s.ondemand.HeaderRailFragment;
@@ -62,8 +62,8 @@ public class BaseOnDemandSubCategoryActivity extends RailBrowseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Extras are read before super.onCreate so category and positionSelected are already set
         // when the base class runs. A missing POSITION_SELECTED falls back to 0.
-        category = AppUtils.getExtra(getIntent(), "CATEGORY", null);
-        positionSelected = AppUtils.getExtra(getIntent(), "POSITION_SELECTED", 0);
+        category = AppUtils2.getExtra(getIntent(), "CATEGORY", null);
+        positionSelected = AppUtils2.getExtra(getIntent(), "POSITION_SELECTED", 0);
         sendSeeMoreEvent(category, "OK");
         super.onCreate(savedInstanceState);
         // The view model exists only from this line on; getRailPosition dereferences it, so

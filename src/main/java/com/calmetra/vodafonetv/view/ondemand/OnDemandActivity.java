@@ -9,10 +9,10 @@ import com.calmetra.vodafonetv.view.general.RailBrowseActivity;
 import com.calmetra.vodafonetv.viewmodel.ondemand.OnDemandViewModel;
 
 import analytics.events.model.Screen;
-import shared.tv.core.data.util.AppUtils;
+import app.settings.AppUtils2;
 import app.settings.FeatureToggles;
 import app.ondemand.base.FirstRailSkippingFragment;
-import shared.tv.core.ui.ondemand.OnDemandFragment;
+import app.ondemand.base.OnDemandFragment;
 import app.ondemand.base.OnDemandRailsFragment;
 import app.ondemand.base.RailsNavigationObserver;
 import app.browse.listeners.BaseRowFragment;
@@ -34,7 +34,7 @@ public class OnDemandActivity extends RailBrowseActivity {
     public void readIntentArguments() {
         super.readIntentArguments();
         // Without this extra, the improved TLM path is on by default.
-        improvedTlmEnabled = AppUtils.getBooleanExtra(getIntent(), "ARG_EXTRA_IS_IMPROVED_TLM_ENABLED", true);
+        improvedTlmEnabled = AppUtils2.getBooleanExtra(getIntent(), "ARG_EXTRA_IS_IMPROVED_TLM_ENABLED", true);
     }
 
     @Override

@@ -31,25 +31,24 @@ import com.calmetra.vodafonetv.viewmodel.playback.PlaybackViewModel;
 import app.onboarding.AppEventBus;
 import analytics.events.model.Action;
 import analytics.events.model.Screen;
-import app.shared.common.data.entities.BaseChannel;
-import app.shared.common.data.entities.Channel;
+import app.catalog.list.Channel;
 import app.catalog.ErrorHolder;
-import app.shared.common.data.utils.AppUtils;
+import app.settings.AppUtils2;
 import app.settings.FeatureToggles;
 import app.settings.SettingsUtils;
-import app.catalog2.model.AdBreakEvent;
+import app.catalog2.model.PlaybackEvent;
 import app.event.PlaybackSession;
 import app.event.VisualScrubberInfo;
-import app.shared.common.domain.ui.ChannelUI;
+import app.model.list.ChannelUI;
 import app.catalog.list.ContentAssetUI;
 import app.catalog.list.FolderAssetUI;
 import app.catalog.list.PlaybackInfoHolder;
 import app.catalog.list.Sprite;
 import app.catalog.list.cache.ConcurrentCache;
 import app.launch.Navigator;
+import app.image.loading.RailViewUtils;
 import app.programme.seasons.KeyCodeUtils;
-import app.shared.common.helpers.text.ResourceStrings;
-import app.shared.common.player.PlaybackErrorType;
+import player.api.PlaybackErrorType;
 import app.dialog.AutoDismissDialog;
 import app.dialog.BaseMessageDialog;
 import app.presenter.view.ActionClickListener;
@@ -157,14 +156,14 @@ public class LivePlaybackActivity extends PlaybackActivity {
      */
     @Override
     public void onChannelDigit(int number) {
-        tracker.trackAction(Action.ATV_TRANSPORT_CONTROL_CHANNEL_TUNED, "NUMBER", number);
+        navigator.setButton(Action.ATV_TRANSPORT_CONTROL_CHANNEL_TUNED, "NUMBER", number);
 
         final Channel previousChannel = playbackViewModel.getCurrentChannel();
         liveViewModel.setChannelNumber(number);
 
         // The zapper is shown only when the digit differs from the current channel number. Nothing
         // is shown when no channel was tuned before.
-        if (previousChannel != null && previousChannel.number != number) {
+        if (previousChannel != null && previousChannel.getNumber() != number) {
             showControls(500);
             showZapperInfo(500);
         }
@@ -214,10 +213,10 @@ public class LivePlaybackActivity extends PlaybackActivity {
                 // A start position earlier than the rewind limit cannot be reached. The mode is
                 // left unchanged, and playback is kept in PLAYING after the notification.
                 if (startPosition < playbackControls.getRewindLimit(asset)) {
-                    showNotificationMessage(R.string.notification_start_over_before_continuous_rewind_title,
+                    showInfoNotification(R.string.notification_start_over_before_continuous_rewind_title,
                             R.string.notification_start_over_before_continuous_rewind_description,
                             true);
-                    updatePlaybackState("PLAYING", true);
+                    setPlaybackState("PLAYING", true);
                 } else if ("LIVE_CONTINUOUS_REWIND_START_OVER".equals(currentMode)) {
                     playbackControls.setPlaybackMode(newMode);
                     playbackViewModel.changePlaybackMode(newMode, resume);
@@ -274,7 +273,7 @@ public class LivePlaybackActivity extends PlaybackActivity {
                     // the start over seek offset.
                     int duration = (int) (controls.getEndPosition(previousDataHolder) - controls.getStartPosition(previousDataHolder));
                     long livePosition = controls.getLivePosition(previousDataHolder, channel);
-                    viewModel.playbackTracker.trackEvent("ROLL_OVER", false, -1, -1, dataHolder.mAsset, previousDataHolder.mAsset,
+                    viewModel.playbackEventsRepository.reportEvent("ROLL_OVER", false, -1, -1, dataHolder.mAsset, previousDataHolder.mAsset,
                             channel, playbackState, playbackMode, startPosition, duration, livePosition, playbackInfoHolder, null);
                 }
             }
@@ -286,7 +285,7 @@ public class LivePlaybackActivity extends PlaybackActivity {
                 // Playback is stopped before the prompt appears. The prompt then blocks further
                 // tunes until it is dismissed with removal.
                 stopWithState(false, "STOPPED");
-                showContinueWatchingPrompt(sessionHolder, dataHolder, previousDataHolder, sessionHolder.getChannel());
+                showContinueWatchingPrompt(sessionHolder, dataHolder, previousDataHolder, ChannelUI.from(sessionHolder.toResponse()));
             }
         }
     }
@@ -327,10 +326,10 @@ public class LivePlaybackActivity extends PlaybackActivity {
         if (!getPlaybackMode().equals("LIVE_START_OVER") && !getPlaybackMode().equals("LIVE_CONTINUOUS_REWIND_START_OVER")) {
             final Notification notification = InfoNotification.create(
                     // Title
-                    ResourceStrings.getString(R.string.notification_continuous_rewind_max_reached_title),
+                    RailViewUtils.getString(R.string.notification_continuous_rewind_max_reached_title),
                     // Description
-                    ResourceStrings.getString(R.string.notification_continuous_rewind_max_reached_subtitle));
-            showNotificationIfReady(notificationActive, notification);
+                    RailViewUtils.getString(R.string.notification_continuous_rewind_max_reached_subtitle));
+            showNotification(notification);
         }
     }
 
@@ -394,9 +393,9 @@ public class LivePlaybackActivity extends PlaybackActivity {
      * Tune to the EPG id of the current channel
      */
     public final void tuneToCurrentEpg() {
-        final BaseChannel channel = playbackViewModel.getCurrentChannel();
+        final Channel channel = playbackViewModel.getCurrentChannel();
         // With no current channel, -1 is passed as the EPG id.
-        final int epgID = channel != null ? channel.epgId : -1;
+        final int epgID = channel != null ? channel.getEpgId() : -1;
 
         tuneChannel("LIVE", "CHANNEL_EPG_ID", epgID);
     }
@@ -424,7 +423,7 @@ public class LivePlaybackActivity extends PlaybackActivity {
             int epgId = this.channelEpgId;
             // Short-circuit order matters: tuneChannel runs only when a retry is required and the
             // mini PI is not loading. skipErrorHandling is cleared only if the tune was accepted.
-            if (isRetryRequired() && !viewHolder.miniPi.loading && tuneChannel(mode, "CHANNEL_EPG_ID", epgId)) {
+            if (isRetryRequired() && !viewHolder.miniPiView.pending.get() && tuneChannel(mode, "CHANNEL_EPG_ID", epgId)) {
                 skipErrorHandling = false;
             }
         } else {
@@ -465,9 +464,9 @@ public class LivePlaybackActivity extends PlaybackActivity {
         dismissContinueWatching(true);
         BaseDataHolderViewModel viewModel = playbackViewModel;
         if (viewModel != null) {
-            ConcurrentCache cache = viewModel.cache;
+            ConcurrentCache cache = viewModel.listStore;
             if (cache != null) {
-                cache.items.clear();
+                cache.entries.clear();
             }
         }
     }
@@ -496,9 +495,9 @@ public class LivePlaybackActivity extends PlaybackActivity {
         eventBus.subscribe(this, AppEventBus.hdmiStates, new HdmiStateConsumer(this));
     }
 
-    public final void onPlaybackStateChanged(AdBreakEvent eventData) {
+    public final void onPlaybackStateChanged(PlaybackEvent eventData) {
         // The branch is picked by the enum constant's position, not its name, so reordering or
-        // inserting constants in AdBreakEvent silently changes which branch runs. Cases 0 and 1
+        // inserting constants in PlaybackEvent silently changes which branch runs. Cases 0 and 1
         // set and clear stopRequested; cases 2 and 3 do nothing while a stop request from case 0
         // is still pending.
         switch (eventData.ordinal()) {
@@ -548,8 +547,8 @@ public class LivePlaybackActivity extends PlaybackActivity {
             // The unavailable message is suppressed while stopping. The error is still returned
             // and may still trigger a retune below.
             if (!getPlaybackState().equals("STOPPING")) {
-                showInfoMessage(ResourceStrings.getString(R.string.notification_playback_channel_unavailable_title),
-                        ResourceStrings.getErrorMessage(errorData), true);
+                showInfoMessage(RailViewUtils.getString(R.string.notification_playback_channel_unavailable_title),
+                        RailViewUtils.getStringValue(errorData), true);
             }
 
             if (isPlaybackState("LIVE_SCRUBBING", "LIVE_START_OVER", "LIVE_CONTINUOUS_REWIND", "LIVE_CONTINUOUS_REWIND_START_OVER")) {
@@ -602,7 +601,7 @@ public class LivePlaybackActivity extends PlaybackActivity {
                     final ContentAssetUI currentDataHolder = speed != 0 && pendingAsset != null ? pendingAsset : dataHolder;
                     ContentAssetUI relevantDataHolder = speed >= 0 ? nextDataHolder : previousDataHolder;
 
-                    AppUtils.sortList(sprites);
+                    AppUtils2.sortList(sprites);
                     controls.updateVisualScrubberSprites(liveViewModel.createSpriteMarkers(sprites, currentDataHolder, relevantDataHolder));
                 }
             }
@@ -635,7 +634,7 @@ public class LivePlaybackActivity extends PlaybackActivity {
     public void onSkipKey(final int direction) {
         // Direction 1 maps to P+; any other value is tracked as P-.
         final String keyEvent = direction == 1 ? "P+" : "P-";
-        tracker.trackAction(Action.ATV_TRANSPORT_CONTROL_CHANNEL_TUNED, keyEvent, 0);
+        navigator.setButton(Action.ATV_TRANSPORT_CONTROL_CHANNEL_TUNED, keyEvent, 0);
 
         showControls(500);
         showZapperInfo(500);
@@ -643,7 +642,7 @@ public class LivePlaybackActivity extends PlaybackActivity {
         LivePlaybackViewModel viewModel = this.liveViewModel;
         List<Channel> channels = viewModel.channels.getValue();
         Channel currentChannel = viewModel.getCurrentChannel();
-        if (currentChannel != null && !AppUtils.isEmpty(channels)) {
+        if (currentChannel != null && !AppUtils2.isEmpty(channels)) {
             Channel nextChannel = viewModel.getAdjacentChannel(currentChannel, channels, direction);
             if (nextChannel != null) {
                 viewModel.switchChannel("LIVE", currentChannel, nextChannel, true, true);
@@ -666,7 +665,7 @@ public class LivePlaybackActivity extends PlaybackActivity {
 
         currentNotification = notification;
         if (resumed2) {
-            showNotificationIfReady(notificationActive, notification);
+            showNotification(notification);
         }
     }
 
@@ -720,11 +719,11 @@ public class LivePlaybackActivity extends PlaybackActivity {
     @Override
     public void showMiniPi(int multicastId) {
         if (deepLinkAsset != null) {
-            viewHolder.miniPi.clear();
+            viewHolder.miniPiView.hideViews();
 
-            viewHolder.miniPi.bind(this, deepLinkAsset);
+            viewHolder.miniPiView.bindProgramme(this, deepLinkAsset);
             // The mini PI progress is scaled to a maximum of 100.
-            viewHolder.miniPi.controls.progress.setMax(100);
+            viewHolder.miniPiView.binding.progressBar.setMax(100);
             // The deep link asset is bound to the mini PI once, then cleared so later calls use
             // the normal path.
             deepLinkAsset = null;
@@ -751,7 +750,7 @@ public class LivePlaybackActivity extends PlaybackActivity {
                 } else if (sessionHolder.isPlaybackModeIn("LIVE_SCRUBBING", "LIVE_START_OVER")) {
                     stopWithState(false, "STOPPED");
                     showContinueWatchingPrompt(sessionHolder, sessionHolder.playbackAsset, sessionHolder.nextPlaybackAsset,
-                            sessionHolder.getChannel());
+                            ChannelUI.from(sessionHolder.toResponse()));
                 }
             } else {
                 tuneToCurrentEpg();
@@ -785,11 +784,11 @@ public class LivePlaybackActivity extends PlaybackActivity {
 
         // Prepare message
         final AutoDismissDialog dialog = continueWatchingDialog;
-        String message = ResourceStrings.getFormattedString(R.string.playback_continue_watching_message, assetName);
-        String button1 = ResourceStrings.getString(R.string.playback_continue_watching_button_live);
+        String message = RailViewUtils.getFormattedString(R.string.playback_continue_watching_message, assetName);
+        String button1 = RailViewUtils.getString(R.string.playback_continue_watching_button_live);
         // The second button gets empty text when there is no previous asset or it cannot be
         // resumed.
-        String button2 = canPlayPrevious ? ResourceStrings.getString(R.string.playback_continue_watching_button_continue) : "";
+        String button2 = canPlayPrevious ? RailViewUtils.getString(R.string.playback_continue_watching_button_continue) : "";
         LiveDialogListener dismissListener = new LiveDialogListener(this);
 
         dialog.configure(
@@ -966,7 +965,7 @@ public class LivePlaybackActivity extends PlaybackActivity {
                 intent.putExtra("ARG_CATEGORY", (Serializable) null);
                 intent.putExtra("ARG_EXTRA_LAUNCH_BUTTON", (String) null);
                 intent.putExtra("ARG_FOCUS_ON_ASSET", false);
-                AppUtils.startActivityForResult(this, intent, false, 100, R.anim.fade_in, R.anim.fade_out);
+                AppUtils2.startActivityForResult(this, intent, false, 100, R.anim.fade_in, R.anim.fade_out);
             }
             // The result is cleared so a later resume does not reopen the info screen. A pending
             // openTlm is turned into a delayed reset instead.
@@ -983,7 +982,7 @@ public class LivePlaybackActivity extends PlaybackActivity {
             // Any other deep link is passed to DeepLinkActivity with request code 500, matching
             // the check in onActivityResult.
             Intent intent = new Intent(this, DeepLinkActivity.class).putExtra("ARG_DEEP_LINK_RESULT", deepLinkResult);
-            AppUtils.startActivityForResult(this, intent, false, 500, R.anim.fade_in, R.anim.fade_out);
+            AppUtils2.startActivityForResult(this, intent, false, 500, R.anim.fade_in, R.anim.fade_out);
             this.deepLinkResult = null;
         }
     }
@@ -995,7 +994,7 @@ public class LivePlaybackActivity extends PlaybackActivity {
     }
 
     @Override
-    public boolean shouldHandleLifecycle(final Lifecycle.Event event) {
+    public boolean accepts(final Lifecycle.Event event) {
         // ON_CREATE events are not handled here; every other lifecycle event is.
         return !Lifecycle.Event.ON_CREATE.equals(event);
     }
@@ -1022,19 +1021,19 @@ public class LivePlaybackActivity extends PlaybackActivity {
         pendingPlayable = null;
         retryPlayable = false;
         // Get deep link asset and result
-        deepLinkResult = AppUtils.getParcelable(intent, "ARG_DEEP_LINK_RESULT", null);
-        deepLinkAsset = AppUtils.getSerializable(intent, "ARG_DEEP_LINK_PI_ASSET", null);
-        cooldownReset = AppUtils.getInt(intent, "ARG_COOLDOWN_RESET", DEFAULT_FLAG);
-        entryPoint = AppUtils.getString(intent, "ARG_ENTRY_POINT", "WATCH_TV");
+        deepLinkResult = AppUtils2.getParcelable(intent, "ARG_DEEP_LINK_RESULT", null);
+        deepLinkAsset = AppUtils2.getSerializable(intent, "ARG_DEEP_LINK_PI_ASSET", null);
+        cooldownReset = AppUtils2.getInt(intent, "ARG_COOLDOWN_RESET", DEFAULT_FLAG);
+        entryPoint = AppUtils2.getString(intent, "ARG_ENTRY_POINT", "WATCH_TV");
         // Missing extras fall back to DEFAULT_FLAG, which is 0.
-        initialProgress = AppUtils.getInt(intent, "ARG_DEEPLINK_MINI_PI_BOOKMARK_PROGRESS", DEFAULT_FLAG);
-        openTlm = AppUtils.getBoolean(intent, "open_tlm", false);
+        initialProgress = AppUtils2.getInt(intent, "ARG_DEEPLINK_MINI_PI_BOOKMARK_PROGRESS", DEFAULT_FLAG);
+        openTlm = AppUtils2.getBoolean(intent, "open_tlm", false);
         // Retrieve playback mode
-        mediaId = AppUtils.getString(intent, "ARG_PLAYBACK_MODE", "LIVE");
+        mediaId = AppUtils2.getString(intent, "ARG_PLAYBACK_MODE", "LIVE");
         playbackMode = mediaId;
-        channelEpgId = AppUtils.getInt(intent, "ARG_CHANNEL_EPG_ID", -1);
+        channelEpgId = AppUtils2.getInt(intent, "ARG_CHANNEL_EPG_ID", -1);
 
-        boolean forceTune = AppUtils.getBoolean(intent, "ARG_FORCE_ADULT_CHANNEL_RESET", false);
+        boolean forceTune = AppUtils2.getBoolean(intent, "ARG_FORCE_ADULT_CHANNEL_RESET", false);
         // && binds tighter than ||, so this reads cooldownReset == 2 || (forceTune &&
         // hasPlayableAsset()). When it holds, the stored tuned channel id and number are reset to
         // -1 so tuning does not resume the last channel.
@@ -1044,7 +1043,7 @@ public class LivePlaybackActivity extends PlaybackActivity {
             SettingsUtils.putInt("PREF_PLAYBACK_TUNED_CHANNEL_ID", -1);
             SettingsUtils.putInt("PREF_PLAYBACK_TUNED_CHANNEL_NUMBER", -1);
         }
-        int channelNumber = AppUtils.getInt(intent, "ARG_CHANNEL_NUMBER", -1);
+        int channelNumber = AppUtils2.getInt(intent, "ARG_CHANNEL_NUMBER", -1);
         // -1 means the intent carries no channel number; the view model is left unchanged.
         if (channelNumber != -1) {
             liveViewModel.setChannelNumber(channelNumber);

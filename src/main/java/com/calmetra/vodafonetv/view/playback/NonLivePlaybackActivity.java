@@ -22,8 +22,8 @@ import com.calmetra.vodafonetv.viewmodel.playback.NonLivePlaybackViewModel;
 import com.calmetra.vodafonetv.viewmodel.playback.PlaybackViewModel;
 
 import app.analytics.actions.TrackingHelper;
-import analytics.events.Action;
-import analytics.events.Screen;
+import analytics.events.model.Action;
+import analytics.events.model.Screen;
 import app.access.control.AccessControlManager;
 import app.catalog.Channel;
 import app.catalog.ContentItem;
@@ -54,7 +54,7 @@ import app.playback.handlers.NonLiveContentObserver;
 import app.playback.handlers.NonLiveDetailsConsumer;
 import app.playback.upnext.UpNextRailFragment;
 import app.playback.upnext.UpNextFragment;
-import app.catalog2.model.AdBreakEvent;
+import app.catalog2.model.PlaybackEvent;
 import app.event.PlaybackSession;
 import app.event.UpNextEvent;
 
@@ -90,7 +90,7 @@ public class NonLivePlaybackActivity extends PlaybackActivity {
   @Override
   public void onCreate(@Nullable final Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    eventBus.postPlaybackEvent(AdBreakEvent.NON_LINEAR_START);
+    eventBus.postPlaybackEvent(PlaybackEvent.NON_LINEAR_START);
   }
 
   @Override
@@ -192,7 +192,7 @@ public class NonLivePlaybackActivity extends PlaybackActivity {
   }
 
   @Override
-  public ErrorHolder mapPlayerError(PlaybackErrorType.Type errorCode, String errorMessage) {
+  public ErrorHolder mapPlayerError(PlaybackErrorType.PlayerErrorType errorCode, String errorMessage) {
     ErrorHolder errorHolder = super.mapPlayerError(errorCode, errorMessage);
 
     hideUpNext(true);
@@ -289,7 +289,7 @@ public class NonLivePlaybackActivity extends PlaybackActivity {
     if (tunedAsset != null && tunedAsset.getContentType() == ContentAssetUI.ContentType.PROGRAM) {
       // Only a step of exactly 1 is tracked as "P+". Any other step is tracked as "P-".
       String key = channelStep == 1 ? "P+" : "P-";
-      analytics.trackTransport(Action.ATV_TRANSPORT_CONTROL_CHANNEL_TUNED, key, 0);
+      navigator.setButton(Action.ATV_TRANSPORT_CONTROL_CHANNEL_TUNED, key, 0);
 
       Channel channel = playbackViewModel.getCurrentChannel();
       // With no current channel, null is posted so the tune observer receives an explicit empty
@@ -450,7 +450,7 @@ public class NonLivePlaybackActivity extends PlaybackActivity {
   @Override
   public void onUpdateResult() {
     // Exits with result 300 only if the player has not already reached the end.
-    if (!viewHolder.player.isEnded) {
+    if (!isPlaybackState("STOPPED")) {
       stopAndExit(true, false, 300);
     }
   }
@@ -524,26 +524,26 @@ public class NonLivePlaybackActivity extends PlaybackActivity {
     // With true, both the rail and the countdown view are removed. With false, only the rail is
     // removed if it is shown; otherwise the countdown is removed.
     if (exitVodAndroid) {
-      upNextContainer = viewHolder.upNextContainer;
+      upNextContainer = viewHolder.fragmentContainer;
       if (upNextContainer != null && upNextFragment != null) {
         Navigator.popBackStack(this, upNextContainer, upNextFragment, R.anim.fade_out);
       }
       upNextFragment = null;
-      upNextContainer = viewHolder.upNextContainer;
+      upNextContainer = viewHolder.fragmentContainer;
       if (upNextContainer != null && upNextView != null) {
         Navigator.popBackStack(this, upNextContainer, upNextView, R.anim.fade_out);
       }
       upNextView = null;
 
     } else if (isUpNextAssetShown()) {
-      upNextContainer = viewHolder.upNextContainer;
+      upNextContainer = viewHolder.fragmentContainer;
       if (upNextContainer != null && upNextFragment != null) {
         Navigator.popBackStack(this, upNextContainer, upNextFragment, R.anim.fade_out);
       }
       upNextFragment = null;
 
     } else if (isUpNextFragmentAdded()) {
-      upNextContainer = viewHolder.upNextContainer;
+      upNextContainer = viewHolder.fragmentContainer;
       if (upNextContainer != null && upNextView != null) {
         Navigator.popBackStack(this, upNextContainer, upNextView, R.anim.fade_out);
       }
@@ -553,7 +553,7 @@ public class NonLivePlaybackActivity extends PlaybackActivity {
 
     // revert the view state
     if (upNextView == null && upNextFragment == null) {
-      viewHolder.upNextContainer.setVisibility(View.GONE);
+      viewHolder.fragmentContainer.setVisibility(View.GONE);
       isUpNextVisible.set(false);
     }
   }
@@ -571,8 +571,8 @@ public class NonLivePlaybackActivity extends PlaybackActivity {
     ContentAssetUI currentAsset = getCurrentAsset();
 
     if (currentAsset != null) {
-      ChannelUI channel = getCurrentPlayable();
-      int levelPin = resolvePinLevel(ChannelNumberCategory.of(channel), currentAsset);
+      app.model.list.ChannelUI channel = getCurrentPlayable();
+      int levelPin = resolveOption(ChannelNumberCategory.of(getCurrentChannel()), currentAsset);
       boolean doShow = true;
 
       // PIN level 1 always shows programme info and level 2 shows it only when the PIN is granted.
@@ -596,7 +596,7 @@ public class NonLivePlaybackActivity extends PlaybackActivity {
         params.put("ARG_ACTION", "ACTION_OPEN_PI");
         params.put("ARG_CONTENT_TITLE", currentAsset.getTitle());
         Notification notification = PinNotification.create(false, levelPin, params);
-        showNotification(notifyWhenReady, notification);
+        showNotification(notificationContainer, notification);
       }
     } else {
       exitPlayer(result);
@@ -658,7 +658,7 @@ public class NonLivePlaybackActivity extends PlaybackActivity {
   public void loadNextPlayable() {
     if (isRetryRequired()) {
       // Don't restart if it's already loading.
-      if (viewHolder.player.isLoading) {
+      if (isPlaybackState("LOADING")) {
         return;
       }
 
@@ -670,7 +670,7 @@ public class NonLivePlaybackActivity extends PlaybackActivity {
       if ("UPNEXT".equals(playbackEntryPoint)) {
         if (asset != null) {
           if (asset.isHidden()) {
-            mapPlayerError(PlaybackErrorType.Type.UPNEXT_LIVE_CONTENT, null);
+            mapPlayerError(PlaybackErrorType.PlayerErrorType.UPNEXT_LIVE_CONTENT, null);
           } else {
             ContentAssetUI assetUI = asset;
             if (assetUI instanceof ProgramUI) {
@@ -697,7 +697,7 @@ public class NonLivePlaybackActivity extends PlaybackActivity {
 
         } else {
           // No asset available, prepare error message
-          mapPlayerError(PlaybackErrorType.Type.ASSET_FILE_NOT_FOUND, null);
+          mapPlayerError(PlaybackErrorType.PlayerErrorType.ASSET_FILE_NOT_FOUND, null);
         }
 
       } else {
@@ -747,7 +747,7 @@ public class NonLivePlaybackActivity extends PlaybackActivity {
       sendPlaybackEvent("ON_PLAYER_FINISHED", stopPlayback, playbackViewModel.currentState);
       stopWithState(true, "STOPPED");
       TrackingHelper.clearBackgroundData();
-      eventBus.postPlaybackEvent(AdBreakEvent.NON_LINEAR_STOP);
+      eventBus.postPlaybackEvent(PlaybackEvent.NON_LINEAR_STOP);
     }
     if (resume) {
       openZalveLix(result);
@@ -763,7 +763,7 @@ public class NonLivePlaybackActivity extends PlaybackActivity {
       boolean navigating = layout != null && layout.getVisibility() == View.VISIBLE;
 
       if (!navigating) {
-        int levelPin = resolvePinLevel(null, asset);
+        int levelPin = resolveOption(null, asset);
         boolean pinLevel = levelPin == 1 || levelPin == 3;
 
         // The asset is launched directly unless its PIN level is 2, or its level is 1 or 3 and its
@@ -777,7 +777,7 @@ public class NonLivePlaybackActivity extends PlaybackActivity {
           map.put("ARG_ACTION", "ACTION_OPEN_NON_LIVE_PLAYBACK");
           map.put("ARG_ASSET", asset);
           Notification notification = PinNotification.create(false, levelPin, map);
-          showNotification(notifyWhenReady, notification);
+          showNotification(notificationContainer, notification);
         }
       }
     }
@@ -803,8 +803,8 @@ public class NonLivePlaybackActivity extends PlaybackActivity {
 
   public void showUpNextFragment(List<String> triggerTypes) {
     isUpNextVisible.set(true);
-    viewHolder.upNextContainer.setVisibility(View.VISIBLE);
-    FrameLayout upNextContainer = viewHolder.upNextContainer;
+    viewHolder.fragmentContainer.setVisibility(View.VISIBLE);
+    FrameLayout upNextContainer = viewHolder.fragmentContainer;
     Bundle bundle = new Bundle();
     // Copied into an ArrayList because the Bundle needs an ArrayList.
     bundle.putStringArrayList("ARG_UPNEXT_TYPE", new ArrayList<>(triggerTypes));
@@ -837,7 +837,7 @@ public class NonLivePlaybackActivity extends PlaybackActivity {
     // up next is always torn down.
     currentNotification = notification;
     if (resumed) {
-      showNotification(notifyWhenReady, notification);
+      showNotification(notificationContainer, notification);
     }
     hideUpNext(true);
   }

@@ -17,22 +17,22 @@ import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivity;
 import com.calmetra.vodafonetv.viewmodel.playback.PlaybackViewModel;
 import com.calmetra.vodafonetv.viewmodel.playback.TrailerPlaybackViewModel;
 
-import tv.app.core.components.playback.PlaybackTracker;
-import tv.app.core.components.views.rails.trailer.TrailerSelectorAdapter;
-import tv.app.core.data.config.pages.types.PageConfig;
-import tv.app.core.data.errors.ErrorStatus;
-import tv.app.core.data.utils.CommonUtils;
+import analytics.events.model.Screen;
+import app.analytics.actions.TrackingHelper;
+import app.catalog.ErrorHolder;
+import app.catalog.list.ChannelUI;
+import app.catalog.list.ContentAssetUI;
+import app.catalog.list.FolderAssetUI;
+import app.event.PlaybackSession;
+import app.playback.handlers.TrailerSelectorListener;
+import app.settings.AppUtils2;
 import app.onboarding.AppEventBus;
-import tv.app.core.model.assets.Asset;
 import app.catalog.list.Category;
-import tv.app.core.model.assets.ChannelAsset;
-import tv.app.core.model.assets.FolderAsset;
-import tv.app.core.model.assets.categories.AssetCategory;
-import tv.app.core.model.assets.trailers.TrailersData;
-import tv.app.core.model.events.PlaybackEvent;
-import tv.app.core.model.playback.PlaybackState;
-import tv.app.core.player.PlayerErrorMapper;
+import app.catalog.list.item.ZalveLixCategory;
+import app.catalog2.model.PlaybackEvent;
 import app.launch.Navigator;
+import app.ui.trailers.TrailerAdapter;
+import player.api.PlaybackErrorType;
 import app.image.loading.RailViewUtils;
 
 import java.io.Serializable;
@@ -46,10 +46,10 @@ import java.util.List;
 public class TrailerPlaybackActivity extends PlaybackActivity {
 	public static final int INITIAL_POSITION = 0;
 	public TrailerPlaybackViewModel trailerViewModel;
-	public Asset asset;
+	public ContentAssetUI asset;
 	public Category category;
 	public TrailerSelectorView trailerSelector;
-	public Asset selectedAsset;
+	public ContentAssetUI selectedAsset;
 	public boolean dataLoaded = false;
 	public String entryPoint;
 	public Runnable pendingTask;
@@ -72,9 +72,9 @@ public class TrailerPlaybackActivity extends PlaybackActivity {
 	public void resetFromIntent(Intent intent) {
 		errorRetryState = null;
 		zapperPending = false;
-		asset = CommonUtils.getSerializableExtra(getIntent(), "ARG_ASSET", null);
-		category = CommonUtils.getSerializableExtra(getIntent(), "ARG_CATEGORY", null);
-		entryPoint = CommonUtils.getStringExtra(intent, "ARG_ENTRY_POINT", "UNDEFINED");
+		asset = AppUtils2.getSerializableExtra(getIntent(), "ARG_ASSET", null);
+		category = AppUtils2.getSerializableExtra(getIntent(), "ARG_CATEGORY", null);
+		entryPoint = AppUtils2.getStringExtra(intent, "ARG_ENTRY_POINT", "UNDEFINED");
 
 		if (asset == null) {
 			Navigator.finishWithError(this);
@@ -88,13 +88,13 @@ public class TrailerPlaybackActivity extends PlaybackActivity {
 	}
 
 	@Override
-	public PageConfig getPageConfig() {
-		return PageConfig.ATV_NON_LIVE_PLAYER;
+	public Screen getPageConfig() {
+		return Screen.ATV_NON_LIVE_PLAYER;
 	}
 
 	@Override
-	public PageConfig getCurrentConfig() {
-		return PageConfig.ATV_NON_LIVE_PLAYER;
+	public Screen getCurrentConfig() {
+		return Screen.ATV_NON_LIVE_PLAYER;
 	}
 
 	@Override
@@ -119,7 +119,7 @@ public class TrailerPlaybackActivity extends PlaybackActivity {
 		if (trailerSelector != null && trailerSelector.hasFocus()) {
 			switch (keyCode) {
 				case KeyEvent.KEYCODE_DPAD_LEFT:
-					TrailerSelectorAdapter adapter = trailerSelector.adapter;
+					TrailerAdapter adapter = trailerSelector.adapter;
 					if (adapter != null) {
 						RecyclerView recyclerView = adapter.recyclerView;
 						// The position only moves left while above 0. The key is consumed even at
@@ -145,7 +145,7 @@ public class TrailerPlaybackActivity extends PlaybackActivity {
 							stopPlayback();
 
 							// Open the programme info screen of the selected asset
-							Class<?> activityClass = selectedAsset instanceof FolderAsset
+							Class<?> activityClass = selectedAsset instanceof FolderAssetUI
 									? FolderZalveLixActivity.class
 									: ZalveLixActivity.class;
 							Intent intent = new Intent(this, activityClass);
@@ -156,7 +156,7 @@ public class TrailerPlaybackActivity extends PlaybackActivity {
 							intent.putExtra("ARG_CATEGORY", category);
 							intent.putExtra("ARG_EXTRA_LAUNCH_BUTTON", (String) null);
 							intent.putExtra("ARG_FOCUS_ON_ASSET", false);
-							CommonUtils.launchActivity(this, intent, false, 100, R.anim.fade_in, R.anim.fade_out);
+							AppUtils2.launchActivity(this, intent, false, 100, R.anim.fade_in, R.anim.fade_out);
 
 							// Set the result before finishing so the caller receives 200 once this
 							// screen closes.
@@ -189,24 +189,31 @@ public class TrailerPlaybackActivity extends PlaybackActivity {
 		super.observeViewModel();
 
 		trailerViewModel.trailers.observe(this, trailers -> {
-			if (!CommonUtils.isEmpty(trailers)) {
+			if (!AppUtils2.isEmpty(trailers)) {
 				// index is -1 when no trailer matches the launching asset.
-				int index = CommonUtils.indexOf(trailers, (Asset t1) -> trailerViewModel.isSameContent(asset, t1));
+				int index = -1;
+				for (int i = 0; i < trailers.size() && index == -1; i++) {
+					if (trailerViewModel.isSameContent(asset, trailers.get(i))) {
+						index = i;
+					}
+				}
 
 				trailerSelector.requestFocus();
-				trailerSelector.setData(trailers);
+				trailerSelector.adapter.trailers.clear();
+				trailerSelector.adapter.trailers.addAll(trailers);
+				trailerSelector.adapter.notifyDataSetChanged();
 
-				Asset currentAsset;
+				ContentAssetUI currentAsset;
 				if (index > -1) {
 					currentAsset = trailers.get(index);
-					trailerSelector.selectAsset(index);
+					trailerSelector.adapter.selectedPosition = index;
 				} else {
 					currentAsset = trailers.get(0);
-					trailerSelector.selectAsset(0);
+					trailerSelector.adapter.selectedPosition = 0;
 					// The original asset is absent from the trailer list here, so it is put in
 					// front of the selector items after index 0 is selected. The selector then
 					// shows it first, while the trailer list itself stays unchanged.
-					trailerSelector.adapter.items.add(0, asset);
+					trailerSelector.adapter.trailers.add(0, asset);
 				}
 
 				// If the initial asset is a trailer, don't keep a reference to it
@@ -216,31 +223,31 @@ public class TrailerPlaybackActivity extends PlaybackActivity {
 	}
 
 	@Override
-	public ErrorStatus mapPlayerError(PlayerErrorMapper.ErrorType aError, String finalMessage) {
-		ErrorStatus status = super.mapPlayerError(aError, finalMessage);
+	public ErrorHolder mapPlayerError(PlaybackErrorType.PlayerErrorType aError, String finalMessage) {
+		ErrorHolder status = super.mapPlayerError(aError, finalMessage);
 
 		// A generic message is shown only for mapped errors, and it keeps the mapped error code.
 		if (status != null) {
 			// Replace the error message with the generic playback error
 			final String message = RailViewUtils.getString(R.string.notification_playback_error);
 
-			showErrorNotification(message, RailViewUtils.getErrorCode(status), true);
+			showInfoMessage(message, RailViewUtils.getStringValue(status), true);
 		}
 
 		return status;
 	}
 
 	@Override
-	public void onProgressUpdate(long buffered, long played, long total, Asset mediaAsset, int iRecordingState) {
+	public void onProgressUpdate(long buffered, long played, long total, ContentAssetUI mediaAsset, int iRecordingState) {
 		// Not needed
 	}
 
 	@Override
-	public void handlePinAction(String newAction, PinNotification pinNotification) {
-		super.handlePinAction(newAction, pinNotification);
+	public void onPinAction(String newAction, PinNotification pinNotification) {
+		super.onPinAction(newAction, pinNotification);
 
 		if (newAction.equals("ACTION_RESUME_PLAYBACK")) {
-			RailViewUtils.focusView(trailerSelector);
+			trailerSelector.requestFocus();
 		}
 	}
 
@@ -249,7 +256,7 @@ public class TrailerPlaybackActivity extends PlaybackActivity {
 		super.registerListener();
 
 		// Any HDMI state event closes the trailer player.
-		appEventBus.subscribe(this, AppEventBus.hdmiStates, event -> onBackPressed());
+		eventBus.subscribe(this, AppEventBus.hdmiStates, event -> onBackPressed());
 	}
 
 	public final void stopPlayback() {
@@ -257,29 +264,29 @@ public class TrailerPlaybackActivity extends PlaybackActivity {
 		// stop.
 		sendPlaybackEvent("ON_PLAYER_FINISHED", true, playbackViewModel.currentState);
 		stopWithState(false, "STOPPED");
-		PlaybackTracker.reset();
+		TrackingHelper.clearBackgroundData();
 
-		appEventBus.postPlaybackEvent(PlaybackEvent.TRAILER_STOP);
+		eventBus.postPlaybackEvent(PlaybackEvent.TRAILER_STOP);
 	}
 
-	public final void showTrailer(final Asset trailer, boolean forcePlay) {
+	public final void showTrailer(final ContentAssetUI trailer, boolean forcePlay) {
 		if (trailer != null) {
 
-			final Asset currentTrailer = trailerViewModel.getCurrentAsset();
+			final ContentAssetUI currentTrailer = trailerViewModel.getCurrentAsset();
 
 			// forcePlay skips the same-content check, so the current trailer can be restarted.
 			if (forcePlay || !trailerViewModel.isSameContent(currentTrailer, trailer)) {
 
 				PlaybackViewModel viewModel = trailerViewModel;
-				PlaybackState newState = new PlaybackState(null, trailer, "PROGRAMME_INFO", true, false);
-				PlaybackState previousState = viewModel.currentState;
+				PlaybackSession newState = new PlaybackSession(null, trailer, "PROGRAMME_INFO", true, false);
+				PlaybackSession previousState = viewModel.currentState;
 				// previousState is replaced only by a differing state, so replaying the same
 				// content keeps the earlier previous state.
-				if (!newState.isSameAs(previousState)) {
+				if (!newState.isSameSession(previousState)) {
 					viewModel.previousState = previousState;
 				}
 				viewModel.currentState = newState;
-				viewModel.play(newState, "TRAILER");
+				viewModel.applyPlaybackState(newState, "TRAILER");
 			}
 		}
 	}
@@ -291,33 +298,27 @@ public class TrailerPlaybackActivity extends PlaybackActivity {
 		if (dataLoaded) {
 			showTrailer(selectedAsset, true);
 		} else {
-			TrailersData trailersData = trailerViewModel.trailersData;
-			List<Asset> categoryTrailers;
-			if (trailersData != null && category != null) {
-				CommonUtils.checkNotNull(trailersData.trailersByCategory);
-				categoryTrailers = trailersData.trailersByCategory.get(category.getId());
-				if (categoryTrailers == null) {
-					categoryTrailers = new ArrayList<>();
-				}
-			} else {
+			List<ContentAssetUI> categoryTrailers = trailerViewModel.listStore != null && category != null
+					? trailerViewModel.listStore.entries.get(category.getTitle()) : null;
+			if (categoryTrailers == null) {
 				categoryTrailers = new ArrayList<>();
 			}
 
 			// Copy so that sanitizing and removals never change the list held in
 			// trailersByCategory.
-			ArrayList<Asset> trailers = new ArrayList<>(categoryTrailers);
-			CommonUtils.sanitizeList(trailers);
+			ArrayList<ContentAssetUI> trailers = new ArrayList<>(categoryTrailers);
+			trailers.removeAll(java.util.Collections.singleton(null));
 
-			if (!CommonUtils.isEmpty(trailers)) {
-				Asset categoryAsset = category instanceof AssetCategory ? ((AssetCategory) category).mAsset : null;
+			if (!AppUtils2.isEmpty(trailers)) {
+				ContentAssetUI categoryAsset = category instanceof ZalveLixCategory ? ((ZalveLixCategory) category).mAsset : null;
 
 				if (asset != null) {
-					Iterator<Asset> iterator = trailers.iterator();
+					Iterator<ContentAssetUI> iterator = trailers.iterator();
 					while (iterator.hasNext()) {
-						Asset trailer = iterator.next();
+						ContentAssetUI trailer = iterator.next();
 
 						// Folders and channels are never shown as trailers
-						if (trailer instanceof FolderAsset || trailer instanceof ChannelAsset) {
+						if (trailer instanceof FolderAssetUI || trailer instanceof ChannelUI) {
 							iterator.remove();
 							continue;
 						}
@@ -335,7 +336,7 @@ public class TrailerPlaybackActivity extends PlaybackActivity {
 							}
 
 							if (!sameGroup && (categoryAsset == null || !trailerViewModel.isSameContent(categoryAsset, trailer))) {
-								if (trailerViewModel.getPlaybackRestriction(null, trailer) != 0) {
+								if (resolveOption(null, trailer) != 0) {
 									iterator.remove();
 								}
 								continue;
@@ -375,40 +376,18 @@ public class TrailerPlaybackActivity extends PlaybackActivity {
 		trailerSelector = new TrailerSelectorView(this);
 		viewHolder.contentLayout.addView(trailerSelector);
 
-		TrailerSelectorView.TrailerSelectorCallback callback = new TrailerSelectorView.TrailerSelectorCallback() {
-			@Override
-			public void onTrailerSelected(Asset trailer) {
-				if (trailer != null) {
-					// When the selection matches the launching asset, that asset instance is
-					// played instead of the selector's copy.
-					Asset newTrailer = (trailerViewModel.isSameContent(trailer, asset) ? asset : trailer);
-					selectedAsset = newTrailer;
-					// Cancel any queued play before posting a new one, so quick successive
-					// selections play only the last trailer.
-					if (pendingTask != null && handler != null) {
-						handler.removeCallbacks(pendingTask);
-						pendingTask = null;
-					}
-					pendingTask = () -> showTrailer(newTrailer, false);
-					if (handler != null) {
-						handler.post(pendingTask);
-					}
-				}
-			}
-		};
-
-		TrailerSelectorAdapter adapter = trailerSelector.adapter;
+		TrailerAdapter adapter = trailerSelector.adapter;
 		if (adapter != null) {
-			adapter.rightIcon = RailViewUtils.getString(R.string.trailer_selector_right_icon);
-			adapter.leftIcon = RailViewUtils.getString(R.string.trailer_selector_left_icon);
-			adapter.listener = callback;
+			adapter.rightLabel = RailViewUtils.getString(R.string.trailer_selector_right_icon);
+			adapter.leftLabel = RailViewUtils.getString(R.string.trailer_selector_left_icon);
+			adapter.callback = new TrailerSelectorListener(this);
 			// The launching asset is the only initial item unless it is hidden from the selector.
 			// Either way the selection starts at 0.
-			adapter.items.clear();
-			if (asset.hideFromSelector()) {
+			adapter.trailers.clear();
+			if (asset.isHidden()) {
 				adapter.selectedPosition = 0;
 			} else {
-				adapter.items.add(asset);
+				adapter.trailers.add(asset);
 				adapter.selectedPosition = 0;
 				adapter.notifyDataSetChanged();
 			}
@@ -424,7 +403,29 @@ public class TrailerPlaybackActivity extends PlaybackActivity {
 		if (handler != null) {
 			handler.post(refreshTask);
 		}
-		appEventBus.postPlaybackEvent(PlaybackEvent.TRAILER_START);
+		eventBus.postPlaybackEvent(PlaybackEvent.TRAILER_START);
+	}
+
+	/**
+	 * Plays the trailer focused in the selector.
+	 */
+	public void onTrailerSelected(ContentAssetUI trailer) {
+		if (trailer != null) {
+			// When the selection matches the launching asset, that asset instance is
+			// played instead of the selector's copy.
+			ContentAssetUI newTrailer = (trailerViewModel.isSameContent(trailer, asset) ? asset : trailer);
+			selectedAsset = newTrailer;
+			// Cancel any queued play before posting a new one, so quick successive
+			// selections play only the last trailer.
+			if (pendingTask != null && handler != null) {
+				handler.removeCallbacks(pendingTask);
+				pendingTask = null;
+			}
+			pendingTask = () -> showTrailer(newTrailer, false);
+			if (handler != null) {
+				handler.post(pendingTask);
+			}
+		}
 	}
 
 	@Override

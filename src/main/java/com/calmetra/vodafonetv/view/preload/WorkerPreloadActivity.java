@@ -26,14 +26,14 @@ import app.ui.binding.ProgressOverlayBinding;
 import app.common.tv.events.EventBus;
 import app.common.tv.general.components.ScreenComponent;
 import app.ui.focus.FocusState;
-import analytics.events.Screen;
+import analytics.events.model.Screen;
 import app.settings.AppUtils2;
 import app.launch.Navigator;
 import app.image.loading.RailViewUtils;
 import preload.observers.PreloadDoneObserver;
 import preload.observers.PreloadProgressConsumer;
 import preload.observers.PreloadProgressListener;
-import app.common.tv.view.preload.PreloadProgressObserver;
+import preload.observers.PreloadProgressObserver;
 import app.common.tv.viewmodel.preload.WorkInfoObserver;
 
 import java.util.ArrayList;

@@ -32,13 +32,13 @@ import app.ui.focus.FocusNavigator;
 import app.ui.focus.FocusState;
 import keyboard.focus.KeyboardAdapter;
 import app.keyboard.model.KeyboardRow;
-import analytics.events.Screen;
+import analytics.events.model.Screen;
 import app.catalog.ContentType;
 import app.catalog.FilterKey;
 import app.catalog.Folder;
 import app.catalog.PaginationContext;
 import app.catalog.SearchSortOrder;
-import app.common.tv.lib.network.api.ServiceRegistry;
+import shared.core.base.di.services.ServiceRegistry;
 import app.common.tv.lib.network.api.search.SearchService;
 import app.common.tv.lib.recommendations.request.RecommendationRequest;
 import app.content.merge.ApiRequest;
@@ -409,7 +409,7 @@ public class SearchActivity extends NotificationActivity {
             // With no categories loaded no search starts, though the flag is still cleared below.
             if (model.categories.getValue() != null) {
                 // Drop any search still running
-                model.disposables.e();
+                model.disposables.clear();
                 // Counts every category, opt-in and excluded ones included; for example 6
                 // categories set it to 6, whichever branch each takes below.
                 model.pendingCategories.set(AppUtils2.size(model.categories.getValue()));
@@ -442,7 +442,7 @@ public class SearchActivity extends NotificationActivity {
                                 continue;
                             }
                             // Request the search results of this category
-                            g.a.t.a disposables = model.disposables;
+                            io.reactivex.disposables.CompositeDisposable disposables = model.disposables;
                             PaginationContext pagination = category.getPaginationContext();
                             // Each request asks for these five content types, filters on title by
                             // the query, keeps only allowed parental ratings and VOD or mixed
@@ -458,9 +458,9 @@ public class SearchActivity extends NotificationActivity {
                             ApiRequest.Query request = new ApiRequest.Query(null, restrictions, filters, folderTypes);
                             SearchSortOrder sortOrder = SearchSortOrder.RELEVANCY;
                             // Each result page is handled by a consumer bound to its own category.
-                            disposables.b(AppUtils2.applySchedulers(AppUtils2.applySchedulers(
+                            disposables.add(AppUtils2.applySchedulers(AppUtils2.applySchedulers(
                                     ((SearchService) ServiceRegistry.getSearchService()).search(pagination, request, contentTypes, sortOrder)))
-                                    .h(new SearchResultsPageConsumer(model, category)));
+                                    .subscribe(new SearchResultsPageConsumer(model, category)));
                             continue;
                         }
                         continue;

@@ -194,7 +194,7 @@ public class SplashActivity extends BaseViewModelActivity implements CardPresent
         // Outside the loader stage nothing is launched and false is returned, so callers keep
         // their pending error for a later call.
         if (STAGE_LOADER == stage.get()) {
-            Navigator.launchFtu(this, false, list, !TextUtils.isEmpty(viewModel.getConfigValue(ConfigsRepository.BaseCategory.FTUVideoUrl)), deepLinkResult);
+            Navigator.launchFtu(this, false, list, !TextUtils.isEmpty(viewModel.getConfigValue(ConfigsRepository.ConfigKey.FTUVideoUrl)), deepLinkResult);
             return true;
         }
 

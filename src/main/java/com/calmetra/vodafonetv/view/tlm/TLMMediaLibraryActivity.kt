@@ -3,7 +3,7 @@ package com.calmetra.vodafonetv.view.tlm
 import android.os.Bundle
 import android.view.View
 import app.access.control.AccessControl
-import app.access.control.AppServices
+import app.access.control.ApiClient
 import app.catalog.CategoryType
 import app.catalog.ParentalOption
 import app.catalog.RecordingStatus
@@ -147,8 +147,8 @@ class TLMMediaLibraryActivity : TopLevelMenuActivity() {
         // These checks run before the counter is built and subscribed.
         RequestPreconditions.check()
         AccessControl.checkFeature(AccessControl.Feature.RECORDINGS)
-        val recordingCounter = RecordingCounter(AppServices.getRequestContext(), statuses)
-        viewModel.addDisposable(g.a.v.e.d.a(recordingCounter)
+        val recordingCounter = RecordingCounter(ApiClient.getRequestContext(), statuses)
+        viewModel.addDisposable(io.reactivex.internal.operators.single.SingleCreate(recordingCounter)
                 .subscribe(TopLevelMenuCountConsumer(viewModel)))
         // The count subscription is started before the base resume runs.
         super.onResume()

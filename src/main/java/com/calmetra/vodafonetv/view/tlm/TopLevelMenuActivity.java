@@ -43,14 +43,14 @@ import com.calmetra.vodafonetv.view.ondemand.OnDemandActivity;
 import com.calmetra.vodafonetv.viewmodel.tlm.TLMOnDemandViewModel;
 import com.calmetra.vodafonetv.viewmodel.tlm.TopLevelMenuViewModel;
 
-import analytics.events.Screen;
-import app.client.tv.core.common.UiUtils;
+import analytics.events.model.Screen;
+import app.image.loading.UiUtils;
 import app.ui.binding.FocusLayoutBinding;
 import app.onboarding.AppEventBus;
 import app.catalog.list.AssetUI;
 import app.catalog.list.Category;
 import app.catalog.list.ScreenGdprUI;
-import app.catalog.list.item.MenuCategory;
+import app.catalog.list.item.MenuItemCategory;
 import app.catalog.list.item.TvCategory;
 import app.catalog2.model.ChannelDirection;
 import app.presenter.bucket.DiffAdapter;
@@ -1076,7 +1076,7 @@ public class TopLevelMenuActivity extends NotificationActivity implements TopLev
             peekItems = new ArrayList<>(peekItems);
             if (category instanceof TvCategory) {
                 KeyCodeUtils.filterTvCategory((TvCategory) category, peekItems, true, false);
-            } else if (category instanceof MenuCategory) {
+            } else if (category instanceof MenuItemCategory) {
                 KeyCodeUtils.filterMenuCategory(category, peekItems, false);
             }
 

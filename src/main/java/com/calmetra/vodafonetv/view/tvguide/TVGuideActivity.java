@@ -41,19 +41,19 @@ import app.ui.binding.TvGuideBinding;
 import app.analytics.actions.TrackingHelper;
 import app.ui.selector.SelectorViewItem;
 import analytics.events.AnalyticsP2PPData;
-import analytics.events.Screen;
+import analytics.events.model.Screen;
 import app.tv.core.data.localization.Translations;
 import app.tv.core.data.model.ChannelFilter;
 import app.tv.core.data.model.ConfigurationKey;
-import app.tv.core.data.model.EpgChannel;
+import app.core.model.EpgChannel;
 import app.tv.core.data.model.FilterCategory;
 import app.catalog.ImageType;
-import app.tv.core.data.remote.api.Repositories;
+import app.catalog.sync.Repositories;
 import app.tv.core.data.remote.api.impl.FilterRepository;
-import app.tv.core.data.util.AppUtils;
+import app.settings.AppUtils2;
 import app.settings.ContentUtils;
 import app.catalog.list.Badge;
-import app.tv.core.ui.model.Channel;
+import app.catalog.list.Channel;
 import app.catalog.list.FolderAssetUI;
 import app.catalog.list.ProgramUI;
 import app.catalog.list.item.ChannelNumberCategory;
@@ -159,7 +159,7 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
             // Selectors that are open keep the previous focused programme
             if (!binding.secondSelector.expanded && !binding.firstSelector.expanded) {
                 // getOrNull guards against an index beyond the current channel list.
-                EpgChannel item = (EpgChannel) AppUtils.getOrNull(activity.viewModel22.channelsLiveData.getValue(), channelIndex);
+                EpgChannel item = (EpgChannel) AppUtils2.getOrNull(activity.viewModel22.channelsLiveData.getValue(), channelIndex);
                 activity.focusedProgrammeId = item != null ? item.epgId : -1;
             }
         }
@@ -217,15 +217,15 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
     @Override
     public void readLaunchArguments(Intent intent) {
         // A missing launch button is reported as "OK".
-        launchButton = AppUtils.getStringExtra(intent, "ARG_EXTRA_LAUNCH_BUTTON", "OK");
+        launchButton = AppUtils2.getStringExtra(intent, "ARG_EXTRA_LAUNCH_BUTTON", "OK");
     }
 
     @Override
     public void notifyPinRejected(PinNotification state) {
         super.notifyPinRejected(state);
         if (state == null) return;
-        Object extra = AppUtils.getExtra(state.extras, "ARG_CHANNEL_EXTRA");
-        Object programExtra = AppUtils.getExtra(state.extras, "ARG_PROGRAM_EXTRA");
+        Object extra = AppUtils2.getExtra(state.extras, "ARG_CHANNEL_EXTRA");
+        Object programExtra = AppUtils2.getExtra(state.extras, "ARG_PROGRAM_EXTRA");
 
         // Both extras must be present and of the expected types. Otherwise the rejection is
         // handled only by the superclass.
@@ -235,7 +235,7 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
 
         // Status 2 stops here without navigating. Other states open live playback for live
         // programmes and programme info otherwise.
-        if (state.state == 2) {
+        if (state.pinType == 2) {
             return;
         }
         if (program.isLive()) {
@@ -372,7 +372,7 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
                             intent.putExtra("ARG_FOCUS_ON_ASSET", false);
                             // This 100 is the value onActivityResult matches to keep the result
                             // intent.
-                            AppUtils.startActivityWithTransition(this, intent, false, 100, R.anim.fade_in, R.anim.fade_out);
+                            AppUtils2.startActivityWithTransition(this, intent, false, 100, R.anim.fade_in, R.anim.fade_out);
                         }
                         notify = false;
                     }
@@ -509,11 +509,11 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
         super.onCreate(bundle);
         // Every extra falls back to a default, so a bare intent opens the first channel on a
         // transparent background.
-        channelIndex = AppUtils.getIntExtra(getIntent(), "ARG_CHANNEL_EXTRA", 0);
+        channelIndex = AppUtils2.getIntExtra(getIntent(), "ARG_CHANNEL_EXTRA", 0);
         selectedOffset = getIntent() != null ? getIntent().getLongExtra("ARG_SELECTED_PROGRAM_OFFSET_EXTRA", 0L) : 0L;
-        backgroundType = AppUtils.getStringExtra(getIntent(), "ARG_BACKGROUND_TYPE_EXTRA", "TRANSPARENT");
-        customExitAnimation = AppUtils.getBooleanExtra(getIntent(), "ARG_CUSTOM_EXIT_ANIMATION_EXTRA", false);
-        entryPoint = AppUtils.getStringExtra(getIntent(), "ARG_ENTRY_POINT", "UNDEFINED");
+        backgroundType = AppUtils2.getStringExtra(getIntent(), "ARG_BACKGROUND_TYPE_EXTRA", "TRANSPARENT");
+        customExitAnimation = AppUtils2.getBooleanExtra(getIntent(), "ARG_CUSTOM_EXIT_ANIMATION_EXTRA", false);
+        entryPoint = AppUtils2.getStringExtra(getIntent(), "ARG_ENTRY_POINT", "UNDEFINED");
 
         final View root = getLayoutInflater().inflate(R.layout.activity_tvguide, null, false);
         final BadgesView badgesView = (BadgesView) root.findViewById(R.id.bv_badges);
@@ -662,7 +662,7 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
         final List filters = Collections.singletonList(FilterCategory.Type.show);
         // Filters are reloaded on every start. The subscription is registered with the view model
         // so it is disposed along with it.
-        viewModel22.addDisposable(AppUtils.applySchedulers(((FilterRepository) Repositories.get())
+        viewModel22.addDisposable(AppUtils2.applySchedulers(((FilterRepository) Repositories.get())
                         .loadFilters(ConfigurationKey.EPG_FILTER_CATEGORIES, filters, true))
                 .subscribe(new FilterOptionsObserver(viewModel22, filter, entryPoint)));
     }

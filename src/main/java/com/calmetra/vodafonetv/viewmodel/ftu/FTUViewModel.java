@@ -26,17 +26,17 @@ import java.util.Objects;
  */
 public class FTUViewModel extends PrivacyViewModel
 {
-    public final SingleDispatchLiveData<Void> stepEvent = new SingleDispatchLiveData<>();
+    public final SingleDispatchLiveData<Void> completedEvent = new SingleDispatchLiveData<>();
 
-    public final VersionedLiveData<ErrorResponse> stepOneResponse = new VersionedLiveData<>();
-    public final VersionedLiveData<ErrorResponse> stepTwoResponse = new VersionedLiveData<>();
-    public final VersionedLiveData<ErrorResponse> stepThreeResponse = new VersionedLiveData<>();
-    public final SingleDispatchLiveData<String> stepMessage = new SingleDispatchLiveData<>();
-    public final VersionedLiveData<ErrorResponse> stepFourResponse = new VersionedLiveData<>();
-    public final VersionedLiveData<ErrorResponse> stepFiveResponse = new VersionedLiveData<>();
-    public final SingleDispatchLiveData<Void> closeEvent = new SingleDispatchLiveData<>();
-    public final VersionedLiveData<Boolean> stepLoading = new VersionedLiveData<>();
-    public final VersionedLiveData<ErrorResponse> stepSixResponse = new VersionedLiveData<>();
+    public final VersionedLiveData<ErrorResponse> introState = new VersionedLiveData<>();
+    public final VersionedLiveData<ErrorResponse> consentState2 = new VersionedLiveData<>();
+    public final VersionedLiveData<ErrorResponse> privacyState = new VersionedLiveData<>();
+    public final SingleDispatchLiveData<String> errorMessage = new SingleDispatchLiveData<>();
+    public final VersionedLiveData<ErrorResponse> householdState = new VersionedLiveData<>();
+    public final VersionedLiveData<ErrorResponse> configState = new VersionedLiveData<>();
+    public final SingleDispatchLiveData<Void> skipEvent = new SingleDispatchLiveData<>();
+    public final VersionedLiveData<Boolean> loadingFlag = new VersionedLiveData<>();
+    public final VersionedLiveData<ErrorResponse> gdprState = new VersionedLiveData<>();
 
     public FTUViewModel(@NonNull Application application,
                         @NonNull SessionStateController sessionStateController,
@@ -53,12 +53,10 @@ public class FTUViewModel extends PrivacyViewModel
 
 
     /**
-     * If settingsUtils is null, this throws NullPointerException before any preference is written.
      * finishedFlag is posted only after both keys are set to true.
      */
-    public void finishFtu()
+    public void completeFtu()
     {
-        Objects.requireNonNull(settingsUtils);
         SettingsUtils.putBoolean("PREF_FTU_SHOWN", true);
         SettingsUtils.putBoolean("PREF_INTRO_VIDEO_SHOWN", true);
         finishedFlag.postValue(true);
@@ -66,11 +64,10 @@ public class FTUViewModel extends PrivacyViewModel
 
 
     /**
-     * Each call adds another subscription to the configs stream, so calling it twice makes every
-     * config emission reach two handlers.
+     * Each call loads the account data again and adds another subscription for its result.
      */
     public void observeForceUpdate()
     {
-        addDisposable(configsRepository.observeConfigs().subscribe(new ForceUpdateHandler(this)));
+        addDisposable(householdRepository.getAccountData().subscribe(new ForceUpdateHandler(this)));
     }
 }

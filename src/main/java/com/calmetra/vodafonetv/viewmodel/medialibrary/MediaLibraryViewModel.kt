@@ -73,7 +73,7 @@ class MediaLibraryViewModel(
         // The lineup handler from the registry must be a CategoriesHandler. Any other type fails
         // this cast with a ClassCastException.
         val single = AppUtils2.applySchedulers((handler as CategoriesHandler).fetch(requestType, restrictions, true))
-        addDisposable(single.h(MenuItemsHandler(this)))
+        addDisposable(single.subscribe(MenuItemsHandler(this)))
     }
 
     override fun onGroupsLoaded(categories: List<PlainCategory>) {

@@ -22,7 +22,7 @@ import com.calmetra.vodafonetv.repository.RecommendationsRepository;
 import com.calmetra.vodafonetv.viewmodel.BaseContentViewModel;
 import com.calmetra.vodafonetv.viewmodel.BaseViewModel;
 
-import app.common.text.strings.RealmHelpers;
+import app.init.RealmHelpers;
 import app.catalog2.StatusResponse;
 import app.event.LoadedBadgesEvent;
 import app.catalog2.model.UpdateState;
@@ -49,8 +49,8 @@ import app.content.merge.ApiRequest;
 import app.recording.request.RecordingDatesByQueryRequest;
 import app.recording.request.RecordingsRequest;
 import collection2.ProgressTracker;
-import app.tv.core.data.service.RequestFactory;
-import app.tv.core.data.service.impl.DefaultRequestFactory;
+import app.task.core.RequestFactory;
+import app.task.impl.DefaultRequestFactory;
 import app.settings.AppUtils2;
 import app.settings.SessionUtils;
 import app.lifecycle.QueuedLiveData;
@@ -69,8 +69,7 @@ import app.programme.seasons.RecordingStatusRules;
 import app.programme.seasons.TitleComparator;
 import app.tv.core.util.resources.AssetDiffCallbacks;
 import app.image.loading.RailViewUtils;
-import shared.core.base.lookup.registry.JsonFieldReader;
-
+import app.json.JsonFieldReader;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -417,10 +416,10 @@ public class MyTvViewModel extends BaseContentViewModel {
                 case "RECORDING_RECORDING":
                     this.myTvRepository.requestRecordings(category, false, new SingleResultCallback<List<DateCategory>>() {
                         @Override
-                        public void emit(g.a.h_2<List<DateCategory>> source) {
+                        public void emit(io.reactivex.Observable<List<DateCategory>> source) {
                             BaseViewModel model = MyTvViewModel.this;
                             TvCategory tvCategory = category;
-                            model.addDisposable(source.h(new FirstDispatchConsumer(this, tvCategory)));
+                            model.addDisposable(source.subscribe(new FirstDispatchConsumer(MyTvViewModel.this, tvCategory)));
                         }
                     }, RecordingStatus.Completed, RecordingStatus.Ongoing);
                     break;
@@ -428,10 +427,10 @@ public class MyTvViewModel extends BaseContentViewModel {
                     MyTVRepository myTvRepository = this.myTvRepository;
                     SingleResultCallback callback = new SingleResultCallback<List<DateCategory>>() {
                         @Override
-                        public void emit(g.a.h_2<List<DateCategory>> source) {
+                        public void emit(io.reactivex.Observable<List<DateCategory>> source) {
                             BaseViewModel model = MyTvViewModel.this;
                             TvCategory tvCategory = category;
-                            model.addDisposable(source.h(new ThirdDispatchConsumer(this, tvCategory)));
+                            model.addDisposable(source.subscribe(new ThirdDispatchConsumer(MyTvViewModel.this, tvCategory)));
                         }
                     };
                     Objects.requireNonNull(myTvRepository);
@@ -471,10 +470,10 @@ public class MyTvViewModel extends BaseContentViewModel {
                 case "RECORDED":
                     this.myTvRepository.requestRecordings(category, true, new SingleResultCallback<List<DateCategory>>() {
                         @Override
-                        public void emit(g.a.h_2<List<DateCategory>> source) {
+                        public void emit(io.reactivex.Observable<List<DateCategory>> source) {
                             BaseViewModel model = MyTvViewModel.this;
                             TvCategory tvCategory = category;
-                            model.addDisposable(source.h(new SecondDispatchConsumer(this, tvCategory)));
+                            model.addDisposable(source.subscribe(new SecondDispatchConsumer(MyTvViewModel.this, tvCategory)));
                         }
                     }, RecordingStatus.Ongoing, RecordingStatus.Completed, RecordingStatus.Scheduled);
                     break;
@@ -565,7 +564,7 @@ public class MyTvViewModel extends BaseContentViewModel {
                     groups = new RecordingStatusRules.StatusGroups(RecordingStatusRules.DEFAULT, null);
                     break;
             }
-            addDisposable(createBadgeObservable(event, tracker, groups).h(rowsLiveData::postValue));
+            addDisposable(createBadgeObservable(event, tracker, groups).subscribe(rowsLiveData::postValue));
         }
     }
 

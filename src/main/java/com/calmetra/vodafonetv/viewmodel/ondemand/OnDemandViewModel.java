@@ -17,7 +17,7 @@ import com.calmetra.vodafonetv.repository.PvrRepository;
 import com.calmetra.vodafonetv.repository.RecommendationsRepository;
 import com.calmetra.vodafonetv.viewmodel.BaseContentViewModel;
 
-import app.access.control.Predicates;
+import app.access.control.AccessControlManager;
 import app.catalog.ErrorHolder;
 import app.catalog.MenuCategory;
 import app.catalog.list.AssetUI;
@@ -112,7 +112,7 @@ public class OnDemandViewModel extends BaseContentViewModel {
                         // Every cached category is assumed to be a PaginatedCategory, and any
                         // other type makes this cast throw.
                         final PaginatedCategory paginated = (PaginatedCategory) cached;
-                        if (Predicates.isCategoryAllowed(paginated.category, menuItems)) {
+                        if (AccessControlManager.isCategoryAllowed(paginated.category, menuItems)) {
                             entry.getKey();
                             AppUtils2.verify(value.getItems());
                             map.put(paginated, value.getItems());
@@ -184,7 +184,7 @@ public class OnDemandViewModel extends BaseContentViewModel {
             loadErrorEvent.postValue(tracker.errorInfo);
         }
 
-        final DiffCallback<AssetUI> diffCallback = AnimationUtils2.assetDiffCallback;
+        final DiffCallback<AssetUI> diffCallback = AnimationUtils2.CARD_DIFF_CALLBACK;
         final RecordingStatusRules.StatusGroups filter = new RecordingStatusRules.StatusGroups(RecordingStatusRules.purchaseRules, null);
         addDisposable(createBadgeObservable(event, tracker, filter).subscribe(pagedItemsEvent::postValue));
     }

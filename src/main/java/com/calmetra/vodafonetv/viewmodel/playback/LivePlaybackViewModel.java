@@ -18,9 +18,9 @@ import com.calmetra.vodafonetv.repository.SubscriptionRepository;
 import com.calmetra.vodafonetv.view.playback.controls.PlaybackControls;
 
 import app.lifecycle.SingleDispatchLiveData;
-import app.tv.core.common.number.NumberParser;
+import app.config.NumberParser;
 import app.access.control.NtpClock;
-import app.tv.core.data.model.Channel;
+import app.catalog.list.Channel;
 import app.catalog.Folder;
 import app.result.BaseResult;
 import app.remote.response.guide.ChannelListResponse;
@@ -51,8 +51,7 @@ import app.playback.PlaybackDebugFormatter;
 import app.playback.PlaybackLogFormatter;
 import app.playback.PlaybackRailsConsumer;
 
-import g.a.y.d_2;
-
+import io.reactivex.subjects.Subject;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -70,7 +69,7 @@ public class LivePlaybackViewModel extends PlaybackViewModel {
     public final SingleDispatchLiveData<PlaybackSession> playbackLiveData = new SingleDispatchLiveData<>();
     public final SubscriptionRepository subscriptionRepository;
     // Subject used for receiving channel skip events. Triggers only after some time without skip
-    public final d_2<PlaybackSession> playbackSubject = new g.a.y.b_2<PlaybackSession>().n();
+    public final Subject<PlaybackSession> playbackSubject = io.reactivex.subjects.PublishSubject.<PlaybackSession>create().toSerialized();
 
     /**
      * Subtracted from the NTP time in milliseconds when matching the current status. Example: with
@@ -743,7 +742,7 @@ public class LivePlaybackViewModel extends PlaybackViewModel {
         } else {
             // Retrieve programs for range
             addDisposable(epgRepository.loadChannelSchedule(UpdateState.Normal, sessionChannel, slot.from, slot.to)
-                    .h(new PlaybackRailsConsumer(
+                    .subscribe(new PlaybackRailsConsumer(
                             this,
                             session,
                             slot,
@@ -799,7 +798,7 @@ public class LivePlaybackViewModel extends PlaybackViewModel {
         }
         if (isVisible) {
             // Feed the debounce subject; the session is prepared once skipping stops.
-            playbackSubject.b(session);
+            playbackSubject.onNext(session);
         } else {
             // Non-visible changes are prepared at once, with the stream marked as changed.
             prepareSession(session, true);
@@ -840,10 +839,10 @@ public class LivePlaybackViewModel extends PlaybackViewModel {
         super.onInitialized();
         // Initialize debounce subscription
         addDisposable(playbackSubject
-                .d(450L, TimeUnit.MILLISECONDS)
-                .g(g.a.s.a.a.a())
-                .j(g.a.s.a.a.a())
-                .h(new LiveRefreshConsumer(this)));
+                .debounce(450L, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LiveRefreshConsumer(this)));
 
     }
 

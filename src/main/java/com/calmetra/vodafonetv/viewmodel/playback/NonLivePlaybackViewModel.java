@@ -19,7 +19,7 @@ import com.calmetra.vodafonetv.view.playback.controls.PlaybackControls;
 import app.lifecycle.SingleDispatchLiveData;
 import app.access.control.AccessControlManager;
 import app.catalog.CategoryType;
-import app.media.core.data.catalog.Channel;
+import app.catalog.list.Channel;
 import app.catalog.ContentItem;
 import app.catalog.ContentType;
 import app.catalog.FilterKey;
@@ -30,7 +30,7 @@ import app.catalog.RecordingStatus;
 import app.catalog.Season;
 import app.catalog.SearchSortOrder;
 import app.media.core.data.content.episodes.EpisodeLookup;
-import app.media.core.data.content.episodes.NextEpisodeMapper;
+import app.catalog.sync.NextEpisodeMapper;
 import app.media.core.data.content.episodes.SeriesResultZipper;
 import app.media.core.data.content.episodes.provider.EpisodeLookupProvider;
 import app.data.handler.HandlerRegistry;
@@ -42,7 +42,7 @@ import app.settings.FeatureToggles;
 import app.settings.QueryBuilder;
 import app.catalog2.ErrorResponse;
 import app.catalog2.StatusResponse;
-import app.media.core.model.asset.ChannelUI;
+import app.model.list.ChannelUI;
 import app.catalog.list.ContentAssetUI;
 import app.catalog.list.ProgramUI;
 import app.catalog.list.VodAssetUI;
@@ -58,8 +58,7 @@ import app.onboarding.PlayerEventHub;
 import app.onboarding.SessionStateController;
 import app.programme.seasons.KeyCodeUtils;
 
-import g.a.o_2;
-
+import io.reactivex.SingleEmitter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -159,20 +158,20 @@ public class NonLivePlaybackViewModel extends PlaybackViewModel {
     }
 
     // Walks the seasons and their episodes until an episode with available actions is found.
-    public final void findNextEpisode(@NonNull o_2<NextSeriesEpisode> emitter, @NonNull ContentAssetUI asset, @NonNull List<Channel> channels, @NonNull List<Season> seasons, int currentSeasonIndex, int currentEpisodeIndex) {
+    public final void findNextEpisode(@NonNull SingleEmitter<NextSeriesEpisode> emitter, @NonNull ContentAssetUI asset, @NonNull List<Channel> channels, @NonNull List<Season> seasons, int currentSeasonIndex, int currentEpisodeIndex) {
         AppUtils2.checkNotNull(channels);
         AppUtils2.checkNotNull(seasons);
         // Past the last season: the emitter gets an empty NextSeriesEpisode.
         if (currentSeasonIndex >= seasons.size()) {
             AppUtils2.checkNotNull(seasons);
-            emitter.b(new NextSeriesEpisode());
+            emitter.onSuccess(new NextSeriesEpisode());
             return;
         }
         // On the last season, a missing episode list or an index past its end also ends the walk
         // with an empty NextSeriesEpisode.
         if (currentSeasonIndex == seasons.size() - 1 && (seasons.get(currentSeasonIndex).seasonEpisodes == null ||
                 currentEpisodeIndex >= seasons.get(currentSeasonIndex).seasonEpisodes.size())) {
-            emitter.b(new NextSeriesEpisode());
+            emitter.onSuccess(new NextSeriesEpisode());
             return;
         }
         List<List<ContentItem>> seasonEpisodeContent = seasons.get(currentSeasonIndex).seasonEpisodes;
@@ -238,7 +237,7 @@ public class NonLivePlaybackViewModel extends PlaybackViewModel {
         }
         int seasonNumber = next.seasonNumber;
         int episodeNumber = nextEpisode.nextEpisode.episodeNumber;
-        emitter.b(nextEpisode);
+        emitter.onSuccess(nextEpisode);
     }
 
     /**
@@ -273,7 +272,7 @@ public class NonLivePlaybackViewModel extends PlaybackViewModel {
             return;
         }
 
-        g.a.t.b_2 subscription;
+        io.reactivex.disposables.Disposable subscription;
         // With recommendations off, up-next comes from the series lookup. Otherwise it comes from
         // the up-next categories.
         if (!FeatureToggles.isRecommendationsEnabled()) {
@@ -284,7 +283,7 @@ public class NonLivePlaybackViewModel extends PlaybackViewModel {
             List<ParentalOption.OptionType> parentalFilter = asset.isAnyType() ? Arrays.asList(ParentalOption.OptionType.values()) : upNextConfig.getDefaultOptionTypes();
             subscription = AppUtils2.applySchedulers(HandlerRegistry.getRecommendationHandler()
                     .getCategories(CategoryType.UP_NEXT_CATEGORIES, parentalFilter, true))
-                    .h(new NonLivePlaybackConsumer(this, requestId, asset));
+                    .subscribe(new NonLivePlaybackConsumer(this, requestId, asset));
         }
         addDisposable(subscription);
     }
@@ -325,20 +324,20 @@ public class NonLivePlaybackViewModel extends PlaybackViewModel {
     }
 
     @NonNull
-    public final g.a.t.b_2 fetchNextEpisodes(@NonNull String requestId, @NonNull ContentAssetUI asset) {
+    public final io.reactivex.disposables.Disposable fetchNextEpisodes(@NonNull String requestId, @NonNull ContentAssetUI asset) {
         HandlerRegistry.getPlaybackHandler();
         ContentItem item = asset.mAsset;
         EpisodeLookup episodeLookup = EpisodeLookupProvider.get();
-        g.a.n_2 episodes;
+        io.reactivex.Single episodes;
         if (!item.isSeriesContent()) {
             EpisodeLookup.EmptyResult emptyResult = new EpisodeLookup.EmptyResult();
-            episodes = new g.a.v.e.d.j_2<>(emptyResult);
+            episodes = new io.reactivex.internal.operators.single.SingleJust<>(emptyResult);
         } else {
             EpisodeLookup.SeriesResult seriesResult = new EpisodeLookup.SeriesResult(null);
             String seriesId = item.seriesId;
-            g.a.n_2 seriesContent;
+            io.reactivex.Single seriesContent;
             if (TextUtils.isEmpty(seriesId)) {
-                seriesContent = new g.a.v.e.d.j_2<>(seriesResult);
+                seriesContent = new io.reactivex.internal.operators.single.SingleJust<>(seriesResult);
             } else {
                 // Series that are not of any type are limited to the show option.
                 List<ParentalOption.OptionType> optionTypes = item.isAnyType()
@@ -346,7 +345,7 @@ public class NonLivePlaybackViewModel extends PlaybackViewModel {
                         : Collections.singletonList(ParentalOption.OptionType.show);
                 PaginationContext context = new PaginationContext(PaginationContext.Mode.RETRIEVE_ALL,
                         PaginationContext.Strategy.SKIP, optionTypes);
-                g.a.n_2 recordings;
+                io.reactivex.Single recordings;
                 // With recordings disabled, a fixed RecordingsResponse(true) gives the combine
                 // step its third source.
                 if (AccessControlManager.isEnabled(AccessControlManager.Feature.RECORDINGS)) {
@@ -354,7 +353,7 @@ public class NonLivePlaybackViewModel extends PlaybackViewModel {
                             Arrays.asList(RecordingStatus.Completed, RecordingStatus.Scheduled),
                             Collections.singletonList(seriesId));
                 } else {
-                    recordings = new g.a.v.e.d.j_2<>(new RecordingsResponse(true));
+                    recordings = new io.reactivex.internal.operators.single.SingleJust<>(new RecordingsResponse(true));
                 }
                 ArrayList<ContentType> contentTypes = new ArrayList<>();
                 contentTypes.add(ContentType.Epg);
@@ -368,17 +367,17 @@ public class NonLivePlaybackViewModel extends PlaybackViewModel {
                 HashMap<FilterKey, Object> filters = new HashMap<>();
                 filters.put(FilterKey.SERIES_ID, seriesId);
                 QueryBuilder.Query query = new QueryBuilder.Query(filters, null, null, null);
-                g.a.n_2 seriesEpisodes = HandlerRegistry.getSeriesHandler()
+                io.reactivex.Single seriesEpisodes = HandlerRegistry.getSeriesHandler()
                         .getEpisodes(RequestOptions.Priority.NORMAL, context, seriesId, null);
                 // All three sources go to SeriesResultZipper, which fills seriesResult.
-                seriesContent = g.a.n_2.k(seriesEpisodes,
+                seriesContent = io.reactivex.Single.zip(seriesEpisodes,
                         HandlerRegistry.getSearchHandler().search(context, query, contentTypes, SearchSortOrder.NEWEST, null),
                         recordings, new SeriesResultZipper(seriesResult));
             }
-            episodes = seriesContent.c(new NextEpisodeMapper(episodeLookup, item));
+            episodes = seriesContent.flatMap(new NextEpisodeMapper(episodeLookup, item));
         }
-        return episodes.c(new NonLiveResultMapper(this, asset))
-                .h(new ChannelInfoConsumer(this, requestId));
+        return episodes.flatMap(new NonLiveResultMapper(this, asset))
+                .subscribe(new ChannelInfoConsumer(this, requestId));
     }
 
     @Override

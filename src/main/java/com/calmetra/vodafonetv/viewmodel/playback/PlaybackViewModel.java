@@ -25,19 +25,19 @@ import app.events.AppEvents;
 import app.access.control.AccessControlManager;
 import app.access.control.ApiConstants;
 import app.access.control.NtpClock;
-import app.common.core.lib.manager.TaskExecutor;
+import app.data.core.TaskExecutor;
 import app.access.control.TokenManager;
 import app.catalog.AssetFile;
 import app.catalog.AssetInfo;
 import app.catalog.AudienceType;
-import app.common.core.lib.model.Channel;
+import app.catalog.list.Channel;
 import app.catalog.ContentItem;
 import app.catalog.ErrorHolder;
 import app.catalog.ParentalOption;
 import app.catalog.PlaybackFeature;
 import app.catalog.ProductType;
 import app.catalog.Program;
-import app.common.core.lib.model.RecordingAsset;
+import app.catalog.Recording;
 import app.catalog.SpriteImage;
 import app.catalog.VideoQuality;
 import app.content.merge.ApiRequest;
@@ -64,7 +64,7 @@ import app.catalog2.model.UpdateState;
 import app.event.PlaybackInfoRequest;
 import app.event.PlaybackSession;
 import app.event.VisualScrubberInfo;
-import app.common.core.model.ui.ChannelUI;
+import app.model.list.ChannelUI;
 import app.catalog.list.ContentAssetUI;
 import app.catalog.list.FingerprintingInfo;
 import app.catalog.list.PlaybackInfoHolder;
@@ -110,6 +110,7 @@ public abstract class PlaybackViewModel extends SessionViewModel {
     public final SearchRepository searchRepository;
     public final PlaybackEventsRepository playbackEventsRepository;
     public final SingleDispatchLiveData<PlaybackSession> stateLiveData = new SingleDispatchLiveData<>();
+    public final SingleDispatchLiveData<PlaybackSession> playbackLiveData = new SingleDispatchLiveData<>();
     public final SingleDispatchLiveData<PlaybackSession> resumeLiveData = new SingleDispatchLiveData<>();
     public final SingleDispatchLiveData<PlaybackErrorState> errorStateLiveData = new SingleDispatchLiveData<>();
     public final SingleDispatchLiveData<PlaybackResult> playbackResultLiveData = new SingleDispatchLiveData<>();
@@ -348,11 +349,11 @@ public abstract class PlaybackViewModel extends SessionViewModel {
                 case "AUTO":
                 case "MANUAL":
                     // Manual or auto fingerprinting, send config to player
-                    Map<String, String> fingerprintConfigs = getConfigMap(ConfigsRepository.ConfigGroup.FingerprintingConfigs);
+                    Map<String, String> fingerprintConfigs = getConfigMap(ConfigsRepository.ConfigKey.FingerprintingConfigs);
                     fingerprintLiveData.postValue(new FingerprintingInfo(fingerprintMode,
-                            SettingsUtils.parseIntOrNegative(fingerprintConfigs.get(ConfigsRepository.FingerprintKey.Offset.toString())),
-                            SettingsUtils.parseIntOrNegative(fingerprintConfigs.get(ConfigsRepository.FingerprintKey.Interval.toString())),
-                            SettingsUtils.parseIntOrNegative(fingerprintConfigs.get(ConfigsRepository.FingerprintKey.Duration.toString()))));
+                            SettingsUtils.parseIntOrNegative(fingerprintConfigs.get(ConfigsRepository.ConfigKey.Offset.toString())),
+                            SettingsUtils.parseIntOrNegative(fingerprintConfigs.get(ConfigsRepository.ConfigKey.Interval.toString())),
+                            SettingsUtils.parseIntOrNegative(fingerprintConfigs.get(ConfigsRepository.ConfigKey.Duration.toString()))));
                     break;
                 case "OFF":
                     fingerprintLiveData.postValue(new FingerprintingInfo(fingerprintMode, 0, 0, 0));
@@ -375,9 +376,9 @@ public abstract class PlaybackViewModel extends SessionViewModel {
         if ( skipReplayConfig != null ) {
             return skipReplayConfig;
         }
-        Map<String, String> skipReplayConfigs = getConfigMap(ConfigsRepository.ConfigGroup.SkipAndReplayConfigs);
-        int skipMs = SettingsUtils.parseIntOrNegative(skipReplayConfigs.get(ConfigsRepository.SkipReplayKey.Skip.toString()));
-        int replayMs = SettingsUtils.parseIntOrNegative(skipReplayConfigs.get(ConfigsRepository.SkipReplayKey.Replay.toString()));
+        Map<String, String> skipReplayConfigs = getConfigMap(ConfigsRepository.ConfigKey.SkipAndReplayConfigs);
+        int skipMs = SettingsUtils.parseIntOrNegative(skipReplayConfigs.get(ConfigsRepository.ConfigKey.Skip.toString()));
+        int replayMs = SettingsUtils.parseIntOrNegative(skipReplayConfigs.get(ConfigsRepository.ConfigKey.Replay.toString()));
         return new TransportControlsInfo(skipMs, replayMs);
     }
 
@@ -406,7 +407,7 @@ public abstract class PlaybackViewModel extends SessionViewModel {
 
             addDisposable(searchRepository.fetchRailContent(asset, playbackEntryPoint, contentId,
                     selectable ? Arrays.asList(ParentalOption.OptionType.values()) : Collections.singletonList(ParentalOption.OptionType.show),
-                    !selectable ? repository.getContentFlags() : null).h(response -> onAssetsLoaded(asset, channel, playbackEntryPoint, response)));
+                    !selectable ? repository.getContentFlags() : null).subscribe(response -> onAssetsLoaded(asset, channel, playbackEntryPoint, response)));
         }
     }
 
@@ -458,7 +459,7 @@ public abstract class PlaybackViewModel extends SessionViewModel {
             // together with channel ids.
             if (!channelIds.isEmpty()) {
                 channelIds.size();
-                addDisposable(epgRepository.fetchPrograms(channelIds, vodIds, repository.getRequestContext()).h(new EpgResultConsumer(this, asset, channel, playbackEntryPoint)));
+                addDisposable(epgRepository.fetchPrograms(channelIds, vodIds, repository.getRequestContext()).subscribe(new EpgResultConsumer(this, asset, channel, playbackEntryPoint)));
             } else {
                 onEpgDataLoaded(null, asset, channel, playbackEntryPoint);
             }
@@ -596,7 +597,7 @@ public abstract class PlaybackViewModel extends SessionViewModel {
     }
 
     public void loadEpgEvents(String epgId, String day, int numDays, boolean requestLiveSprite) {
-        addDisposable(epgRepository.loadEpgNoCache(UpdateState.Normal, epgParams, repository.getRequestContext()).h(response -> onEpgLoaded(epgId, day, numDays, requestLiveSprite, response)));
+        addDisposable(epgRepository.loadEpgNoCache(UpdateState.Normal, epgParams, repository.getRequestContext()).subscribe(response -> onEpgLoaded(epgId, day, numDays, requestLiveSprite, response)));
     }
 
     /**
@@ -788,7 +789,7 @@ public abstract class PlaybackViewModel extends SessionViewModel {
             sprite.sprite.spriteUrl = spriteUrl;
             registerPendingPlayback(session, Collections.singletonList(sprite), index);
             boolean isStartOver = isStartOverMode(session);
-            TaskManager taskManager = c.a.a.b.g.e_2.y0();
+            TaskManager taskManager = TaskManager.getInstance();
             ((TaskManagerImpl) taskManager).requestSprite(RetrieveDownloadImagesRequest.RequestType2.LIVE_SPRITE, asset, null, timeInSecs, false, spriteUrl, false, isStartOver);
         }
     }
@@ -821,7 +822,7 @@ public abstract class PlaybackViewModel extends SessionViewModel {
                 } else {
                     registerPendingPlayback(session, spritesList, -1);
                     boolean isStartOver = isStartOverMode(session);
-                    TaskManager taskManager = c.a.a.b.g.e_2.y0();
+                    TaskManager taskManager = TaskManager.getInstance();
                     RetrieveDownloadImagesRequest.RequestType2 requestType = RetrieveDownloadImagesRequest.RequestType2.SPRITE;
                     mediaPlaybackRepository.playbackState = ((TaskManagerImpl) taskManager).requestSprite(requestType, asset, tag, point, true, spriteSource, isForward, isStartOver);
                 }
@@ -915,7 +916,7 @@ public abstract class PlaybackViewModel extends SessionViewModel {
             assetInfo.live = true;
             newType = PlaybackMode.LIVE;
         } else if (RecordingUI.isRecording(currentAsset)) {
-            RecordingAsset recordingAsset = (RecordingAsset) contentItem;
+            Recording recordingAsset = (Recording) contentItem;
             boolean isRecordingMode = session.isPlaybackModeIn("RECORDING");
             assetInfo = AssetInfo.create(infoHolder.source, recordingAsset, channel, session.validateParentalAllowed);
             assetInfo.recordingId = recordingAsset.recordingID;
@@ -1014,7 +1015,7 @@ public abstract class PlaybackViewModel extends SessionViewModel {
         }
 
         if (assetInfo != null) {
-            c.a.a.b.g.e_2.y0();
+            TaskManager.getInstance();
             List<RetrievePlaybackInfoRequest.CheckOperation> checkOperations = Arrays.asList(RetrievePlaybackInfoRequest.CheckOperation.PARENTAL_VALIDATION, RetrievePlaybackInfoRequest.CheckOperation.AUTH_N_TOKEN, RetrievePlaybackInfoRequest.CheckOperation.PLAYBACK_CONTEXT);
             ApiRequest request;
             // TV devices use ManifestPaddingRequest and other devices RetrievePlaybackInfoRequest,
@@ -1072,14 +1073,14 @@ public abstract class PlaybackViewModel extends SessionViewModel {
     @Override
     @SuppressLint("CheckResult")
     public void onInitialized() {
-        addDisposable(AppUtils2.observeSubject(mediaPlaybackRepository.playerEventSubject, false).h(new ContentStateConsumer(this)));
-        addDisposable(AppUtils2.observeSubject(myTVRepository.optionsSubject, false).h(new WatchingProfileConsumer(this)));
-        addDisposable(AppUtils2.observeSubject(mediaPlaybackRepository.playbackStateSubject, false).h(new PlaybackStatusConsumer(this)));
-        addDisposable(AppUtils2.observeSubject(mediaPlaybackRepository.mediaErrorSubject, false).h(new PlaybackStateConsumer(this)));
-        addDisposable(AppUtils2.observeSubject(mediaPlaybackRepository.trackChangeSubject, false).h(new LocalErrorConsumer(this)));
-        addDisposable(AppUtils2.observeSubject(mediaPlaybackRepository.contentEventSubject, false).h(new StreamSelectionConsumer(this)));
-        addDisposable(AppUtils2.observeSubject(mediaPlaybackRepository.deviceEventSubject, false).h(new MetadataResultConsumer(this)));
-        addDisposable(AppUtils2.observeSubject(mediaPlaybackRepository.overlayEventSubject, false).h(new SubtitleResultConsumer(this)));
+        addDisposable(AppUtils2.observeSubject(mediaPlaybackRepository.playerEventSubject, false).subscribe(new ContentStateConsumer(this)));
+        addDisposable(AppUtils2.observeSubject(myTVRepository.optionsSubject, false).subscribe(new WatchingProfileConsumer(this)));
+        addDisposable(AppUtils2.observeSubject(mediaPlaybackRepository.playbackStateSubject, false).subscribe(new PlaybackStatusConsumer(this)));
+        addDisposable(AppUtils2.observeSubject(mediaPlaybackRepository.mediaErrorSubject, false).subscribe(new PlaybackStateConsumer(this)));
+        addDisposable(AppUtils2.observeSubject(mediaPlaybackRepository.trackChangeSubject, false).subscribe(new LocalErrorConsumer(this)));
+        addDisposable(AppUtils2.observeSubject(mediaPlaybackRepository.contentEventSubject, false).subscribe(new StreamSelectionConsumer(this)));
+        addDisposable(AppUtils2.observeSubject(mediaPlaybackRepository.deviceEventSubject, false).subscribe(new MetadataResultConsumer(this)));
+        addDisposable(AppUtils2.observeSubject(mediaPlaybackRepository.overlayEventSubject, false).subscribe(new SubtitleResultConsumer(this)));
     }
 
     /**

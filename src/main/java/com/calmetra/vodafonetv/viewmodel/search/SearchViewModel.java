@@ -80,7 +80,7 @@ public class SearchViewModel extends BadgeSupportViewModel<Category>
     public final RecommendationsRepository recommendationsRepository;
 
     // keep references for the observables
-    public g.a.t.a disposables;
+    public io.reactivex.disposables.CompositeDisposable disposables;
     /**
      * Pages whose category query differs from this value are ignored. It is cleared when
      * pendingRequests drops to zero.
@@ -109,7 +109,7 @@ public class SearchViewModel extends BadgeSupportViewModel<Category>
         this.recommendationsRepository = recommendationsRepository;
 
         resultCache = new LruCache<>(10);
-        disposables = new g.a.t.a();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class SearchViewModel extends BadgeSupportViewModel<Category>
     {
         super.onInitialized();
 
-        addDisposable(recommendationsRepository.observeRecommendations().h(new SearchDetailsConsumer(this)));
+        addDisposable(recommendationsRepository.observeRecommendations().subscribe(new SearchDetailsConsumer(this)));
     }
 
     @Override
@@ -150,7 +150,7 @@ public class SearchViewModel extends BadgeSupportViewModel<Category>
     public void onStart(@NonNull LifecycleOwner owner)
     {
         // get subscribed epg ids
-        addDisposable(epgRepository.getSubscribedEpgIds(UpdateState.Normal, null, false, Collections.singletonList(ParentalOption.OptionType.show)).h(new SubscribedEpgIdsConsumer(this)));
+        addDisposable(epgRepository.getSubscribedEpgIds(UpdateState.Normal, null, false, Collections.singletonList(ParentalOption.OptionType.show)).subscribe(new SubscribedEpgIdsConsumer(this)));
     }
 
     @Override
@@ -166,7 +166,7 @@ public class SearchViewModel extends BadgeSupportViewModel<Category>
         RecordingStatusRules.StatusGroups statusGroups =
                 new RecordingStatusRules.StatusGroups(RecordingStatusRules.recordingRules, null);
         
-        addDisposable(createBadgeObservable(badgesUI, contentItemsTrack, statusGroups).h(searchLiveData::postValue));
+        addDisposable(createBadgeObservable(badgesUI, contentItemsTrack, statusGroups).subscribe(searchLiveData::postValue));
     }
 
     public final void loadNextPage()
@@ -201,9 +201,9 @@ public class SearchViewModel extends BadgeSupportViewModel<Category>
             SingleResultCallback<AssetList> resultCallback = new SingleResultCallback<AssetList>()
             {
                 @Override
-                public void emit(g.a.h_2<AssetList> callback)
+                public void emit(io.reactivex.Observable<AssetList> callback)
                 {
-                    addDisposable(callback.h(new SearchResultsConsumer(this, category)));
+                    addDisposable(callback.subscribe(new SearchResultsConsumer(this, category)));
                 }
             };
             String parameter = AppUtils2.getDefaultParameter();

@@ -199,7 +199,7 @@ public class SettingsViewModel extends PrivacyViewModel {
     MultiMap<String, SettingsAssetUi> mActions = new MultiMap<>();
 
     Map<String, String> configMap =
-        configsRepository.getConfigs(ConfigsRepository.ConfigType.UiConfigs);
+        configsRepository.getConfigs(ConfigsRepository.ConfigKey.UiConfigs);
 
     mCategories.add(
         new SettingsCategoryUi("parental-control", R.string.settings_category_parental_controls));
@@ -212,7 +212,7 @@ public class SettingsViewModel extends PrivacyViewModel {
         R.string.settings_action_parental_controls_locked_channels)
     );
 
-    String key = ConfigsRepository.UiConfigKey.ParentalPurchase.toString();
+    String key = ConfigsRepository.ConfigKey.ParentalPurchase.toString();
 
     // Boolean.parseBoolean returns false for a missing key or any value other than "true", so the
     // purchase entry is hidden unless the config enables it.
@@ -232,7 +232,7 @@ public class SettingsViewModel extends PrivacyViewModel {
     // Same rule as the purchase entry: premium channels appear only when the config value is
     // "true".
     if (Boolean.parseBoolean(
-        configMap.get(ConfigsRepository.UiConfigKey.ContentPremium.toString()))) {
+        configMap.get(ConfigsRepository.ConfigKey.ContentPremium.toString()))) {
       mActions.add("content-options", new SettingsAssetUi("content-options-premium-channels",
           R.string.settings_action_content_options_premium_channels)
       );

@@ -4,7 +4,7 @@ import android.app.Application
 import collection2.ProgressTracker
 import app.catalog.ContentItem
 import app.catalog.ErrorHolder
-import app.shared.tv.data.rules.Predicates
+import app.access.control.AccessControlManager
 import app.settings.AppUtils2
 import app.tlm.handlers.RotationConfigLoader
 import app.lifecycle.SingleDispatchLiveData
@@ -20,7 +20,7 @@ import app.catalog.list.ContentAssetUI
 import app.catalog.list.FolderAssetUI
 import app.catalog.list.OnDemandItem
 import app.catalog.list.cache.CachedListBase
-import app.catalog.list.item.MenuCategory
+import app.catalog.list.item.MenuItemCategory
 import app.catalog.list.item.PaginatedCategory
 import app.catalog2.Status
 import com.calmetra.vodafonetv.repository.BadgesRepository
@@ -32,7 +32,7 @@ import com.calmetra.vodafonetv.repository.MyTVRepository
 import com.calmetra.vodafonetv.repository.OnDemandRepository
 import com.calmetra.vodafonetv.repository.PvrRepository
 import com.calmetra.vodafonetv.repository.RecommendationsRepository
-import g.a.v.e.d.h_2
+import io.reactivex.internal.operators.single.SingleFromCallable
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -82,15 +82,15 @@ class TLMOnDemandViewModel(
      */
     init {
         val loader = RotationConfigLoader(this)
-        val disposable = h_2(loader)
-                .j(g.a.x.a.c)
-                .g()
+        val disposable = SingleFromCallable(loader)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe()
 
         addDisposable(disposable)
     }
 
     /* Overrides */
-    override fun onFiltersChanged(filteredCategories: List<MenuCategory>) {
+    override fun onFiltersChanged(filteredCategories: List<MenuItemCategory>) {
         // Captured once before populate; the empty-list branch below reads loading again before
         // posting.
         val isLoading = loading.get()
@@ -311,9 +311,9 @@ class TLMOnDemandViewModel(
                 if (cachedList == null) continue
 
                 val category = cachedList.source
-                // Only categories for which Predicates.isMenuItemBlocked returns true under the
+                // Only categories for which AccessControlManager.isMenuItemBlocked returns true under the
                 // current restrictions are added.
-                if (Predicates.isMenuItemBlocked(category.category, restrictions)) {
+                if (AccessControlManager.isMenuItemBlocked(category.category, restrictions)) {
                     AppUtils2.countItems(cachedList.snapshot())
                     result.add(CategoryResponse(category, cachedList.snapshot()))
                 }

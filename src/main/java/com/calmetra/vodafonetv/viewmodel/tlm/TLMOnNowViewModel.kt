@@ -130,7 +130,7 @@ class TLMOnNowViewModel(
     fun loadChannels(listener: ExcludedObserver?, resetCache: Boolean) {
         val stream =
             epgRepository.fetchEpg(updateMode, stateStore, resetCache, channelCache.allChannels())
-                .h(ChannelListResultConsumer(this, listener))
+                .subscribe(ChannelListResultConsumer(this, listener))
         addDisposable(stream)
     }
 
@@ -275,7 +275,7 @@ class TLMOnNowViewModel(
                         updateMode,
                         KeyCodeUtils.typesFor(ReloadCacheRequest.CacheDataType.CHANNELS)
                     )
-                        .h(ReloadCacheConsumer(this, resetCache, featureToggleSet, noOngoingPrograms))
+                        .subscribe(ReloadCacheConsumer(this, resetCache, featureToggleSet, noOngoingPrograms))
                 )
             } else {
                 publishChannels(true)
@@ -303,7 +303,7 @@ class TLMOnNowViewModel(
                 channel.channel,
                 slot.from,
                 slot.to
-            ).h(EpgProgrammingConsumer(this, channel, saveToCache, slot, pendingCount))
+            ).subscribe(EpgProgrammingConsumer(this, channel, saveToCache, slot, pendingCount))
         )
     }
 
@@ -329,7 +329,7 @@ class TLMOnNowViewModel(
                     scrubber.session.channel,
                     slot.from,
                     slot.to
-                ).h(ChannelListConsumerHelper(this, scrubber, slot))
+                ).subscribe(ChannelListConsumerHelper(this, scrubber, slot))
             )
         }
     }
@@ -402,9 +402,9 @@ class TLMOnNowViewModel(
             onTunedChannelReady()
         } else {
             addDisposable(
-                g.a.v.e.d.h_2(ChannelPairMapper(channelsList, this))
-                    .j(g.a.x.a.b)
-                    .h(ChannelProgramUiConsumer(this))
+                io.reactivex.internal.operators.single.SingleFromCallable(ChannelPairMapper(channelsList, this))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                    .subscribe(ChannelProgramUiConsumer(this))
             )
         }
     }

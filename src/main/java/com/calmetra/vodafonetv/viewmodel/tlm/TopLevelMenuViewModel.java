@@ -18,12 +18,12 @@ import com.calmetra.vodafonetv.viewmodel.BaseContentViewModel;
 
 import app.lifecycle.QueuedLiveData;
 import app.lifecycle.SingleDispatchLiveData;
-import app.tv.core.data.features.FeatureFlags;
+import app.access.control.FeatureFlags;
 import app.catalog.ErrorHolder;
-import app.tv.core.data.model.MenuItem;
+import app.api.model.MenuItem;
 import collection2.ProgressTracker;
 import app.catalog.list.Category;
-import app.tv.core.presentation.catalog.category.MenuCategory;
+import app.catalog.list.item.MenuItemCategory;
 import app.catalog.list.item.TvCategory;
 import e.h.d.n.l.asset.MyTvAsset;
 import app.event.LoadedBadgesEvent;
@@ -109,10 +109,10 @@ public class TopLevelMenuViewModel extends BaseContentViewModel {
 
     @Override
     public void onBadgesLoaded(LoadedBadgesEvent<Category> response, ProgressTracker progress) {
-        // Categories that are neither MenuCategory nor TvCategory still go on to
+        // Categories that are neither MenuItemCategory nor TvCategory still go on to
         // createBadgeObservable, with null status groups.
         StatusGroups statusGroups = null;
-        if (response.category instanceof MenuCategory) {
+        if (response.category instanceof MenuItemCategory) {
             statusGroups = new StatusGroups(RecordingStatusRules.purchaseProtectedGroups, null);
         } else if (response.category instanceof TvCategory) {
             statusGroups = new StatusGroups(RecordingStatusRules.tvCategoryGroups, null);
@@ -120,7 +120,7 @@ public class TopLevelMenuViewModel extends BaseContentViewModel {
 
         // The result is delivered with postValue, so the emission may arrive on any thread. The
         // subscription is tracked through addDisposable.
-        addDisposable(createBadgeObservable(response, progress, statusGroups).h(contentLiveData::postValue));
+        addDisposable(createBadgeObservable(response, progress, statusGroups).subscribe(contentLiveData::postValue));
     }
 
     // ===== Internal classes =======================================================================

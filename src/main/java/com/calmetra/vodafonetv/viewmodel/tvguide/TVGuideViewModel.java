@@ -21,7 +21,7 @@ import app.tvguide.callbacks.ChannelListObserver;
 import app.tvguide.callbacks.ProgramsLoadedObserver;
 import app.tvguide.callbacks.ShowLoadingObserver;
 import app.tvguide.callbacks.SortedChannelsObserver;
-import app.tv.core.config.badging.BadgingType;
+import com.calmetra.vodafonetv.repository.BadgingType;
 import app.catalog.Channel;
 import app.catalog.ChannelCategory;
 import app.catalog.ContentItem;
@@ -30,7 +30,7 @@ import app.tv.core.data.model.GuideRequest;
 import app.catalog.ItemProperties;
 import app.catalog.Program;
 import app.catalog.ProgramFlag;
-import app.tv.core.data.remote.result.RequestResult;
+import app.tv.core.lib.net.result.RequestResult;
 import collection2.ProgressTracker;
 import app.tv.core.data.remote.result.errors.EmptyResultError;
 import app.settings.AppUtils2;
@@ -60,8 +60,7 @@ import app.util.text.CollectionJoiner;
 import app.image.loading.RailViewUtils;
 import app.tvguide.indexpath.IndexPath;
 
-import g.a.m_2;
-
+import io.reactivex.Scheduler;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -95,17 +94,17 @@ public class TVGuideViewModel extends BadgeSupportViewModel<Category> {
     public final ConcurrentLinkedDeque<ProgramsLoadedData> loadQueue = new ConcurrentLinkedDeque<>();
 
     public final MutableLiveData<IndexPath> currentTimeLiveData = new MutableLiveData<>();
-    public final g.a.y.a<IndexPath> currentTimeSubject = new g.a.y.a<>();
+    public final io.reactivex.subjects.BehaviorSubject<IndexPath> currentTimeSubject = io.reactivex.subjects.BehaviorSubject.create();
 
     public final QueuedLiveData<Long> backwardTimeEvent = new QueuedLiveData<>();
     public final QueuedLiveData<Long> forwardTimeEvent = new QueuedLiveData<>();
-    public final g.a.y.d_2<Long> backwardTimeSubject = new g.a.y.b_2<Long>().n();
-    public final g.a.y.d_2<Long> forwardTimeSubject = new g.a.y.b_2<Long>().n();
+    public final io.reactivex.subjects.Subject<Long> backwardTimeSubject = io.reactivex.subjects.PublishSubject.<Long>create().toSerialized();
+    public final io.reactivex.subjects.Subject<Long> forwardTimeSubject = io.reactivex.subjects.PublishSubject.<Long>create().toSerialized();
 
     public final SingleDispatchLiveData<Integer> channelIndexLiveData = new SingleDispatchLiveData<>();
     public final SingleDispatchLiveData<Pair<ChannelCategory, List<ChannelCategory>>> channelGroupLiveData = new SingleDispatchLiveData<>();
 
-    public final g.a.t.a compositeDisposable = new g.a.t.a();
+    public final io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
 
     public final List<Channel> channels = new ArrayList<>();
     public final List<Channel> hdChannels = new ArrayList<>();
@@ -144,7 +143,7 @@ public class TVGuideViewModel extends BadgeSupportViewModel<Category> {
 
         // Clears every subscription made in onResume. Each resume subscribes again from scratch.
         synchronized (this) {
-            compositeDisposable.e();
+            compositeDisposable.clear();
         }
     }
 
@@ -155,24 +154,24 @@ public class TVGuideViewModel extends BadgeSupportViewModel<Category> {
 
         // These subscriptions are rebuilt on every resume because onPause clears
         // compositeDisposable.
-        compositeDisposable.b(currentTimeSubject.d(100, TimeUnit.MILLISECONDS)
-                                               .g(g.a.s.a.a.a())
-                                               .h(currentTimeLiveData::postValue));
-        compositeDisposable.b(forwardTimeSubject.k(200, TimeUnit.MILLISECONDS)
-                                                .g(g.a.s.a.a.a())
-                                                .h(backwardTimeEvent::postValue));
-        compositeDisposable.b(backwardTimeSubject.k(200, TimeUnit.MILLISECONDS)
-                                                 .g(g.a.s.a.a.a())
-                                                 .h(forwardTimeEvent::postValue));
+        compositeDisposable.add(currentTimeSubject.debounce(100, TimeUnit.MILLISECONDS)
+                                               .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                               .subscribe(currentTimeLiveData::postValue));
+        compositeDisposable.add(forwardTimeSubject.throttleFirst(200, TimeUnit.MILLISECONDS)
+                                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                                .subscribe(backwardTimeEvent::postValue));
+        compositeDisposable.add(backwardTimeSubject.throttleFirst(200, TimeUnit.MILLISECONDS)
+                                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                                 .subscribe(forwardTimeEvent::postValue));
     }
 
     public void requestBackwardTime(long timeMillis) {
         // The value reaches an event live data only through the subscription made in onResume.
-        backwardTimeSubject.b(timeMillis);
+        backwardTimeSubject.onNext(timeMillis);
     }
 
     public void requestForwardTime(long timeMillis) {
-        forwardTimeSubject.b(timeMillis);
+        forwardTimeSubject.onNext(timeMillis);
     }
 
     // ===== Badges =================================================================================
@@ -255,11 +254,11 @@ public class TVGuideViewModel extends BadgeSupportViewModel<Category> {
                 lastStart = data.requestRange.start;
 
                 CacheCleanupCallable cleanup = new CacheCleanupCallable(this, data);
-                g.a.n_2 observable = new g.a.v.e.d.h_2<>(cleanup);
-                m_2 scheduler = g.a.x.a.b;
-                addDisposable(observable.j(scheduler)
-                                        .f(scheduler)
-                                        .h(new ShowLoadingObserver(this, data)));
+                io.reactivex.Single observable = new io.reactivex.internal.operators.single.SingleFromCallable<>(cleanup);
+                Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
+                addDisposable(observable.subscribeOn(scheduler)
+                                        .observeOn(scheduler)
+                                        .subscribe(new ShowLoadingObserver(this, data)));
             }
         }
 
@@ -345,7 +344,7 @@ public class TVGuideViewModel extends BadgeSupportViewModel<Category> {
                 }
                 else {
                     addDisposable(epgRepository.loadChannelSchedule(UpdateState.Normal, channel, range.start, range.end)
-                                               .h(new ProgramsLoadedObserver(this, channel, range, callback, data)));
+                                               .subscribe(new ProgramsLoadedObserver(this, channel, range, callback, data)));
                 }
             } else {
                 // The key ignores the range, so a pending open-range request is replaced by a
@@ -373,7 +372,7 @@ public class TVGuideViewModel extends BadgeSupportViewModel<Category> {
         }
         else {
             addDisposable(epgRepository.loadEpgNoCache(UpdateState.Normal, stateStore, repository.getDefaultFields())
-                                       .h(new ChannelListLoadObserver(this, channelCategory)));
+                                       .subscribe(new ChannelListLoadObserver(this, channelCategory)));
         }
     }
 
@@ -392,19 +391,19 @@ public class TVGuideViewModel extends BadgeSupportViewModel<Category> {
                     // "just started" programs for the initial time slot
                     List<FilteredSearch.Field> fields = repository.getDefaultFields();
                     RequestSlot slot = TimeSlot.Presets.find("INITIAL");
-                    g.a.n_2 observable;
+                    io.reactivex.Single observable;
                     // When the "INITIAL" preset is missing, an observable built from
                     // EmptyResultError reaches ChannelListObserver in place of a request.
                     if (slot == null) {
                         EmptyResultError error = new EmptyResultError();
-                        observable = new g.a.v.e.d.j_2<>(error);
+                        observable = new io.reactivex.internal.operators.single.SingleJust<>(error);
                     }
                     else {
                         observable = epgRepository.loadEpgRequest(UpdateState.Normal,
                                 new GuideRequest("juststarted", ChannelCategory.CategoryType.JUST_STARTED, slot.start, slot.end, 75, EpgTimes.JUST_STARTED_SPAN),
                                 fields, null);
                     }
-                    addDisposable(observable.h(new ChannelListObserver(this)));
+                    addDisposable(observable.subscribe(new ChannelListObserver(this)));
                     break;
                 }
 
@@ -434,7 +433,7 @@ public class TVGuideViewModel extends BadgeSupportViewModel<Category> {
                             fields.add(FilteredSearch.Field.show);
                         }
                         addDisposable(epgRepository.loadMostWatchedEpg(UpdateState.Normal, fields)
-                                                   .h(new SortedChannelsObserver(this)));
+                                                   .subscribe(new SortedChannelsObserver(this)));
                     }
                     else {
                         channelsLiveData.postValue(hdChannels);

@@ -49,7 +49,7 @@ import app.catalog.WatchHistoryEntry;
 import app.catalog.list.ContentAssetUI;
 import app.catalog.list.FolderAssetUI;
 import app.content.provider.EmptyListing;
-import app.data.RequestExecutor;
+import app.requests.core.RequestExecutor;
 import app.data.handler.HandlerRegistry;
 import app.content.provider.RecordingProvider;
 import app.tv.track.menu.TrackMenuBuilder;
@@ -73,7 +73,7 @@ import app.programme.button.RecordButton;
 import app.programme.button.ComparableButton;
 import app.programme.button.SubscribeFolderButton;
 import app.util.text.CollectionJoiner;
-import app.util.json.JsonFieldReader;
+import app.json.JsonFieldReader;
 import app.image.loading.RailViewUtils;
 import app.launch.RailTypeResolver;
 import app.launch.SingleResultCallback;
@@ -248,8 +248,8 @@ public class ZalveLixButtonsViewModel extends BaseDataHolderViewModel {
         ContentAssetUI folderAsset = button.getFolderAsset();
         SingleResultCallback<SubscribePackRequest> callback = new SingleResultCallback<SubscribePackRequest>() {
             @Override
-            public void onStream(g.a.h_2<SubscribePackRequest> stream) {
-                ZalveLixButtonsViewModel.this.addDisposable(stream.h(new ButtonsSubscribeSource(this, id, button)));
+            public void onStream(io.reactivex.Observable<SubscribePackRequest> stream) {
+                ZalveLixButtonsViewModel.this.addDisposable(stream.subscribe(new ButtonsSubscribeSource(this, id, button)));
             }
         };
         // The button's folder asset must hold a Folder, or this cast throws ClassCastException.
@@ -394,7 +394,7 @@ public class ZalveLixButtonsViewModel extends BaseDataHolderViewModel {
                     List<ContentItem> contentItems = asset.getContents();
                     if (!AppUtils2.isNullOrEmpty(contentItems)) {
                         AppUtils2.logList(contentItems);
-                        addDisposable(myTvRepository.searchContent(id, contentItems, ApiRequest.RequestMode.UPDATE).h(new BookmarksConsumer(this)));
+                        addDisposable(myTvRepository.searchContent(id, contentItems, ApiRequest.RequestMode.UPDATE).subscribe(new BookmarksConsumer(this)));
                     } else {
                         holder.removeId(id, "GET_BOOKMARKS");
                     }
@@ -505,7 +505,7 @@ public class ZalveLixButtonsViewModel extends BaseDataHolderViewModel {
                         // shown items are requested.
                         List<ParentalOption.OptionType> optionTypes = asset.includeHidden() ?
                                 Arrays.asList(ParentalOption.OptionType.values()) : Collections.singletonList(ParentalOption.OptionType.show);
-                        addDisposable(pvrRepository.fetchPvrItems(recordIds, channelId, locationId, optionTypes).h(new RecordingsConsumer(this, id)));
+                        addDisposable(pvrRepository.fetchPvrItems(recordIds, channelId, locationId, optionTypes).subscribe(new RecordingsConsumer(this, id)));
                     } else {
                         AppUtils2.logList(recordIds);
                         holder.removeId(id, "GET_RECORDINGS");
@@ -542,7 +542,7 @@ public class ZalveLixButtonsViewModel extends BaseDataHolderViewModel {
 
                     addDisposable(AppUtils2.schedule(recordingProvider.loadRecordings(
                             ApiRequest.RequestMode.NORMAL, context, null, recordingStatuses, ids))
-                            .h(new RecordingsByInternalIdConsumer(this, id)));
+                            .subscribe(new RecordingsByInternalIdConsumer(this, id)));
                     break;
                 }
                 case "GET_THIRD_PARTY_APPS":
@@ -606,7 +606,7 @@ public class ZalveLixButtonsViewModel extends BaseDataHolderViewModel {
             }
 
             addDisposable(AppUtils2.schedule(TrackMenuBuilder.getThirdPartyAppsService().requestApplications(mode, context, applicationIds))
-                    .h(new ZalveLixThirdPartyAppsConsumer(this, id)));
+                    .subscribe(new ZalveLixThirdPartyAppsConsumer(this, id)));
         } else {
             holder.removeId(id, "GET_THIRD_PARTY_APPS");
         }
@@ -643,7 +643,7 @@ public class ZalveLixButtonsViewModel extends BaseDataHolderViewModel {
         ContentItem asset = item.getAssetOption().mAsset;
         ItemPrice itemPrice = item.getItemPrice();
         addDisposable(AppUtils2.schedule(TrackMenuBuilder.getPlaybackService().requestPlayback(asset, itemPrice))
-                .h(new ProgrammeLoadConsumer(this, id, compareBtn, isVOD)));
+                .subscribe(new ProgrammeLoadConsumer(this, id, compareBtn, isVOD)));
     }
 
     public final void loadSearchResults(String id, ComparableButton b) {
@@ -660,7 +660,7 @@ public class ZalveLixButtonsViewModel extends BaseDataHolderViewModel {
                     Collections.singletonList(ParentalOption.OptionType.show);
             addDisposable(searchRepository.fetchRailContent(
                     asset, channelId, locationId, optionTypes, showAll ? null : ParentalFilter.getDefault())
-                    .h(new ButtonsRecordConsumer(this, b)));
+                    .subscribe(new ButtonsRecordConsumer(this, b)));
         }
     }
 
@@ -698,8 +698,8 @@ public class ZalveLixButtonsViewModel extends BaseDataHolderViewModel {
         AppUtils2.logList(filterChannels);
         subscriptionRepository.loadFilteredSubscriptions(filterChannels, items, overFilter, new SingleResultCallback<SubscriptionList>() {
             @Override
-            public void onStream(g.a.h_2<SubscriptionList> stream) {
-                ZalveLixButtonsViewModel.this.addDisposable(stream.h(new SubscriptionRetrieveConsumer(this, id)));
+            public void onStream(io.reactivex.Observable<SubscriptionList> stream) {
+                ZalveLixButtonsViewModel.this.addDisposable(stream.subscribe(new SubscriptionRetrieveConsumer(this, id)));
             }
         });
     }

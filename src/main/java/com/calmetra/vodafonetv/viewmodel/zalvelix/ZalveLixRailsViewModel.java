@@ -220,7 +220,7 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
 
             addDisposable(AppUtils2.wrapObservable(((SearchFetcher) lineupHandler)
                     .fetch(CategoryType.RELATED_CATEGORIES, optionTypes, true))
-                    .h(new RelatedRailsConsumer(this, contentAssetUI, originId)));
+                    .subscribe(new RelatedRailsConsumer(this, contentAssetUI, originId)));
         }
         else
         {
@@ -264,7 +264,7 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
             }
             categories.addAll(categoryArrayList);
 
-            addDisposable(new g.a.v.e.c.h_2<>(categories).h(new RailsListConsumer(this)));
+            addDisposable(new io.reactivex.internal.operators.observable.ObservableFromIterable<>(categories).subscribe(new RailsListConsumer(this)));
         }
     }
 
@@ -314,9 +314,9 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
         super.onInitialized();
 
         addDisposable(AppUtils2.toProgrammeObservable(zalveLixRepository.programmes, false)
-                .h(new RailsStatusConsumer(this)));
+                .subscribe(new RailsStatusConsumer(this)));
 
-        addDisposable(recommendationsRepository.observeRecommendations().h(new RailsDetailConsumer(this)));
+        addDisposable(recommendationsRepository.observeRecommendations().subscribe(new RailsDetailConsumer(this)));
     }
 
     @Override
@@ -342,7 +342,7 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
         }
         // Badges here use the series recording rules.
         RecordingStatusRules.StatusGroups statusRules = new RecordingStatusRules.StatusGroups(RecordingStatusRules.seriesRules, null);
-        addDisposable(createBadgeObservable(tracker, status, statusRules).h(pagedResults::postValue));
+        addDisposable(createBadgeObservable(tracker, status, statusRules).subscribe(pagedResults::postValue));
     }
 
     /**
@@ -362,8 +362,8 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
         Objects.requireNonNull(programSource);
         ListFetchAction fetchAction = new ListFetchAction(programSource, channelsId);
 
-        addDisposable(AppUtils2.wrapObservable(new g.a.v.e.d.a<>(fetchAction).e(ContentListMapper.INSTANCE))
-                .h(new RailsRelatedConsumer(this, folder)));
+        addDisposable(AppUtils2.wrapObservable(new io.reactivex.internal.operators.single.SingleCreate<>(fetchAction).map(ContentListMapper.INSTANCE))
+                .subscribe(new RailsRelatedConsumer(this, folder)));
     }
 
     /**
@@ -460,7 +460,7 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
             }
         }
 
-        addDisposable(new g.a.v.e.c.h_2<>(resultList).h(new RailsListConsumer(this)));
+        addDisposable(new io.reactivex.internal.operators.observable.ObservableFromIterable<>(resultList).subscribe(new RailsListConsumer(this)));
     }
 
     /**
@@ -472,7 +472,7 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
     {
         Objects.requireNonNull(zalveLixRepository);
 
-        g.a.n_2 folderCategoriesObservable;
+        io.reactivex.Single folderCategoriesObservable;
         Folder folderForSong = (Folder) contentAssetUI.mAsset;
         if (folderForSong != null)
         {
@@ -482,7 +482,7 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
             Objects.requireNonNull((SearchFetcher) lineupHandler);
             MenuTreeBuilder menuTreeBuilder = new MenuTreeBuilder();
 
-            g.a.n_2 source;
+            io.reactivex.Single source;
             if (folders != null && !folders.isEmpty())
             {
                 // channels of regular folders are requested, collections get their bundle categories
@@ -547,14 +547,14 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
 
                 // The bundle category map and the folder category request for the regular channels
                 // are passed together with FolderChannelMapper for these folders.
-                source = g.a.n_2.l(new g.a.v.e.d.j_2<>(bundleCategories),
+                source = io.reactivex.Single.zip(new io.reactivex.internal.operators.single.SingleJust<>(bundleCategories),
                         menuTreeBuilder.retrieveFolderCategories(CategoryType.FOLDER_CATEGORIES, new ArrayList<>(channelIds), null, null, true),
                         new FolderChannelMapper(folders));
             }
             else
             {
                 ArrayMap emptyCategories = new ArrayMap<>();
-                source = new g.a.v.e.d.j_2<>(emptyCategories);
+                source = new io.reactivex.internal.operators.single.SingleJust<>(emptyCategories);
             }
 
             folderCategoriesObservable = AppUtils2.wrapObservable(source);
@@ -563,10 +563,10 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
         {
             // With no folder asset, an empty map is emitted directly, without wrapObservable.
             HashMap emptyCategories = new HashMap<>();
-            folderCategoriesObservable = new g.a.v.e.d.j_2<>(emptyCategories);
+            folderCategoriesObservable = new io.reactivex.internal.operators.single.SingleJust<>(emptyCategories);
         }
 
-        addDisposable(folderCategoriesObservable.h(new FolderCategoriesConsumer(this, contentAssetUI, bundles)));
+        addDisposable(folderCategoriesObservable.subscribe(new FolderCategoriesConsumer(this, contentAssetUI, bundles)));
     }
 
     public int getTheme()
@@ -629,14 +629,14 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
                 }
                 Objects.requireNonNull(repository);
 
-                g.a.n_2 railObservable;
+                io.reactivex.Single railObservable;
                 // Assets that are neither VOD nor programme get a response holding the category
                 // and an empty list instead of a search, so GenresRailConsumer still receives the
                 // rail.
                 if (!(asset instanceof VodAssetUI) && !(asset instanceof ProgramUI))
                 {
                     PayloadResponse response = new PayloadResponse<>(typeData, new ArrayList<>());
-                    railObservable = new g.a.v.e.d.j_2<>(response);
+                    railObservable = new io.reactivex.internal.operators.single.SingleJust<>(response);
                 }
                 else
                 {
@@ -836,9 +836,9 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
                     // Genre results pass through OnDemandListMapper, which is given the category
                     // so the rail can be matched to it.
                     railObservable = AppUtils2.wrapObservable(((ContentLoader) contentHandler).search(context, query, contentTypes, sortOrder))
-                            .e(new OnDemandListMapper(typeData));
+                            .map(new OnDemandListMapper(typeData));
                 }
-                addDisposable(railObservable.h(new GenresRailConsumer(this)));
+                addDisposable(railObservable.subscribe(new GenresRailConsumer(this)));
                 break;
             }
 
@@ -983,8 +983,8 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
                 // their own mappers and consumers, so changing one of them leaves the others
                 // untouched.
                 addDisposable(AppUtils2.wrapObservable(((ContentLoader) contentHandler).search(context, query, contentTypes, sortOrder))
-                        .e(new OnDemandEntryMapper(typeData))
-                        .h(new CastRailConsumer(this)));
+                        .map(new OnDemandEntryMapper(typeData))
+                        .subscribe(new CastRailConsumer(this)));
                 break;
             }
 
@@ -1125,8 +1125,8 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
                 SearchSortOrder sortOrder = SearchSortOrder.NEWEST;
                 // Director results pass through ListResultMapper before DirectorRailConsumer.
                 addDisposable(AppUtils2.wrapObservable(((ContentLoader) contentHandler).search(context, query, contentTypes, sortOrder))
-                        .e(new ListResultMapper(typeData))
-                        .h(new DirectorRailConsumer(this)));
+                        .map(new ListResultMapper(typeData))
+                        .subscribe(new DirectorRailConsumer(this)));
                 break;
             }
 
@@ -1179,7 +1179,7 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
                 // together with the request mode, menu item and category.
                 zalveLixRepository.addDisposable(AppUtils2.wrapObservable(((ContentLoader) HandlerRegistry.getContentHandler())
                         .loadContent(mode, menuItem, null, context, null, null, null, null, null))
-                        .h(new ZalveLixConsumer(zalveLixRepository, mode, menuItem, typeData)));
+                        .subscribe(new ZalveLixConsumer(zalveLixRepository, mode, menuItem, typeData)));
 
                 break;
             }

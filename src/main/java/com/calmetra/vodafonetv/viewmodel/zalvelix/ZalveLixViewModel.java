@@ -21,13 +21,13 @@ import app.remote.response.collections.ValueMapResponse;
 import collection2.ProgressTracker;
 import app.content.merge.ApiRequest;
 import app.request.bundles.BundlePriceRequest;
-import app.tv.core.data.control.Predicates;
+import app.access.control.AccessControlManager;
 import app.tv.core.data.control.RequestQueue;
 import app.catalog.ErrorHolder;
 import app.catalog.ContentItem;
 import app.catalog.ItemProperties;
 import app.catalog.Season;
-import app.tv.core.data.catalog.VodAsset;
+import app.catalog.VodAsset;
 import app.data.handler.HandlerRegistry;
 import app.content.provider.RecommendationProvider;
 import app.catalog.sync.PurchaseLoader;
@@ -205,9 +205,9 @@ public class ZalveLixViewModel extends BadgeSupportViewModel<ZalveLixRelatedAsse
         new SingleResultCallback<ValueMapResponse>()
         {
             @Override
-            public void emit(g.a.h_2<ValueMapResponse> callback)
+            public void emit(io.reactivex.Observable<ValueMapResponse> callback)
             {
-                addDisposable(callback.h(new BundlePriceConsumer(this, asset)));
+                addDisposable(callback.subscribe(new BundlePriceConsumer(this, asset)));
             }
         }.emit(AppUtils2.observe(repo.bundlePriceSubject, true));
 
@@ -290,7 +290,7 @@ public class ZalveLixViewModel extends BadgeSupportViewModel<ZalveLixRelatedAsse
                 }
                 // create child selector for next step
                 SeasonPositionSelector nextSelector = new SeasonPositionSelector(i, ++episodePosition, 0);
-                boolean onDemandEnabled = Predicates.isFeatureEnabled(Predicates.Feature.ONDEMAND);
+                boolean onDemandEnabled = AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.ONDEMAND);
                 size(vodItems);
                 // With on-demand off or no VODs, the walk continues synchronously through
                 // applyDetails, one nested call per episode. Otherwise the next step is handed to
@@ -300,7 +300,7 @@ public class ZalveLixViewModel extends BadgeSupportViewModel<ZalveLixRelatedAsse
                     size(vodItems);
                     // load additional details of the vod items
                     addDisposable(AppUtils2.schedule(((RecommendationProvider) HandlerRegistry.getProvider()).loadDetails(vodItems, false))
-                            .h(new ZalveLixLoadConsumer(this, model, nextSelector)));
+                            .subscribe(new ZalveLixLoadConsumer(this, model, nextSelector)));
                 }
                 else
                 {

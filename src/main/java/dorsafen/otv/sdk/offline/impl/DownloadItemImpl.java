@@ -426,11 +426,11 @@ public abstract class DownloadItemImpl {
 
 		//We only care about user agent, not http data source
 		DefaultHttpDataSource.Factory mHttpDataSourceFactory = new DefaultHttpDataSource.Factory();
-		mHttpDataSourceFactory.userAgent = "opy-sdk-android-exo";
+		mHttpDataSourceFactory.setUserAgent("opy-sdk-android-exo");
 
 		CacheDataSource.Factory dataSourceFactory = new CacheDataSource.Factory();
-		dataSourceFactory.cache = mCache;
-		dataSourceFactory.upstreamDataSourceFactory = mHttpDataSourceFactory;
+		dataSourceFactory.setCache(mCache);
+		dataSourceFactory.setUpstreamDataSourceFactory(mHttpDataSourceFactory);
 
 		return dataSourceFactory;
 	}

@@ -7,7 +7,7 @@ class DeepLinkCloseListener(private val activity: DeepLinkActivity) : DeepLinkAc
      * Same navigateBack as the pin-added and pin-removed notifications.
      */
     override fun onClose() {
-        activity.navigateBack()
+        DeepLinkActivity.navigateBack(activity)
     }
 
 }

@@ -18,7 +18,7 @@ class DeepLinkNotificationListener(private val activity: DeepLinkActivity, conte
      * Adding and removing a pin both call navigateBack.
      */
     override fun onPinRemoved(notification: PinNotification) {
-        activity.navigateBack()
+        DeepLinkActivity.navigateBack(activity)
     }
 
     override fun onPinChanged(notification: PinNotification) {
@@ -39,7 +39,7 @@ class DeepLinkNotificationListener(private val activity: DeepLinkActivity, conte
     }
 
     override fun onPinAdded(notification: PinNotification) {
-        activity.navigateBack()
+        DeepLinkActivity.navigateBack(activity)
     }
 
     override fun onToggle(enabled: Boolean) {

@@ -14,7 +14,7 @@ class DeepLinkOkAction(private val asset: ContentItem, private val appSettings: 
      * id.
      */
     override fun onClick() {
-        val builder = AnalyticsP2PPData.Builder(Screen.ATV_DEEP_LINK_OUT)
+        val builder = AnalyticsP2PPData.AnalyticsP2PPDataBuilder(Screen.ATV_DEEP_LINK_OUT)
         builder.asset = asset
         builder.launchButton = "OK"
         builder.thirdPartyAppId = appSettings.appId

@@ -28,7 +28,7 @@ public final class DeepLinkPurchaseObserver implements Observer {
         boolean unrestricted = asset.isUnrestricted();
         // The channel id is null when the asset has no channel.
         String channelId = asset.getChannel() != null ? asset.getChannel().getId() : null;
-        model.addDisposable(model.assetRepository.fetchRelatedAssets(asset, "DEEP_LINK_IN", channelId, unrestricted ? j.o.i_2.c(ParentalOption.OptionType.values()) : KeyCodeUtils.singletonList(ParentalOption.OptionType.show),
+        model.addDisposable(model.assetRepository.fetchRelatedAssets(asset, "DEEP_LINK_IN", channelId, unrestricted ? kotlin.collections.CollectionsKt.listOf(ParentalOption.OptionType.values()) : KeyCodeUtils.singletonList(ParentalOption.OptionType.show),
                 unrestricted ? null : model.session.getUserId()).subscribe(new RelatedAssetsHandler(model, pair)));
     }
 }

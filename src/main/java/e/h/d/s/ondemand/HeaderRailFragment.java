@@ -2,10 +2,10 @@ package e.h.d.s.ondemand;
 
 import androidx.annotation.NonNull;
 
-import app.tv.core.data.util.AppUtils;
+import app.settings.AppUtils2;
 import app.catalog.list.AssetUI;
 import app.catalog.list.Category;
-import app.tv.core.presentation.browse.header.presenter.RailHeaderPresenter;
+import app.presenter.header.RailHeaderPresenter;
 import app.rail.row.TitleHeaderItem;
 
 import com.vodafone.vtv.atv.es.R;
@@ -30,7 +30,7 @@ public class HeaderRailFragment extends RailFragment {
     public void onRailItemsLoaded(@NonNull Category category, @NonNull List<AssetUI> items) {
         // Unlike the parent, the rail is built whether or not a pending row was removed.
         removePendingRow("all_assets_rail");
-        AppUtils.markLoaded(items);
+        AppUtils2.markLoaded(items);
         createRail(new TitleHeaderItem(category.getName()), category, items, category.getContentType(), null);
     }
 }

@@ -3,13 +3,13 @@ package e.h.d.s.ondemand;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.tv.core.data.util.AppUtils;
+import app.settings.AppUtils2;
 import app.settings.CacheConfig;
 import app.catalog.list.AssetUI;
 import app.catalog.list.Category;
 import app.catalog.list.item.OnDemandEndlessCategory;
 import app.catalog.list.item.PaginatedCategory;
-import app.tv.core.presentation.browse.header.presenter.RailHeaderPresenter;
+import app.presenter.header.RailHeaderPresenter;
 import app.presenter.header.TitleOnlyHeaderPresenter;
 import app.rail.row.RailRow;
 import app.rail.row.TitleHeaderItem;
@@ -67,7 +67,7 @@ public class RailFragment extends OnDemandBaseFragment {
      */
     public void onRailItemsLoaded(@NonNull Category category, @NonNull List<AssetUI> items) {
         if (removePendingRow("all_assets_rail")) {
-            AppUtils.markLoaded(items);
+            AppUtils2.markLoaded(items);
             this.railItems.addAll(items);
             this.category.getShouldPaginate();
             this.railItems.size();

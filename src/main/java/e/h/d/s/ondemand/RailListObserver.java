@@ -2,7 +2,7 @@ package e.h.d.s.ondemand;
 
 import androidx.lifecycle.Observer;
 
-import app.tv.core.data.util.AppUtils;
+import app.settings.AppUtils2;
 import app.catalog.list.CategoryResponse;
 import app.browse.listeners.BaseRowFragment;
 
@@ -24,7 +24,7 @@ public final class RailListObserver implements Observer {
         // Data is applied only when removePendingRow reports true for this title; otherwise the
         // response is dropped. Items are marked loaded before the row is filled.
         if (response.response != null && baseRowFragment.removePendingRow(response.category.getTitle())) {
-            AppUtils.markLoaded((List) response.response);
+            AppUtils2.markLoaded((List) response.response);
             baseRowFragment.updateRowData(response.category.getTitle(), (List) response.response);
         }
     }

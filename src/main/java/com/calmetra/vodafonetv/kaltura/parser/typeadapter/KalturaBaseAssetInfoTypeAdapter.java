@@ -14,18 +14,18 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.calmetra.vodafonetv.kaltura.model.phoenixapi.content.KalturaMediaFile$TypeAdapter;
 import com.calmetra.vodafonetv.kaltura.model.phoenixapi.content.KalturaMediaImage$TypeAdapter;
 
-import app.tv.client.kaltura.model.phoenixapi.content.KalturaAssetMetas;
-import app.tv.client.kaltura.model.phoenixapi.content.KalturaAssetTags;
-import app.tv.client.kaltura.model.phoenixapi.content.KalturaBaseAsset;
-import app.tv.client.kaltura.model.phoenixapi.content.KalturaBaseAssetInfo;
-import app.tv.client.kaltura.model.phoenixapi.content.KalturaLiveAsset;
-import app.tv.client.kaltura.model.phoenixapi.content.KalturaMediaAsset;
-import app.tv.client.kaltura.model.phoenixapi.content.KalturaMediaFile;
-import app.tv.client.kaltura.model.phoenixapi.content.KalturaMediaImage;
-import app.tv.client.kaltura.model.phoenixapi.content.KalturaProgramAsset;
-import app.tv.client.kaltura.model.phoenixapi.content.KalturaRecordingAsset;
+import com.tv.client.kaltura.api.model.asset.KalturaAssetMetas;
+import kaltura.asset.KalturaAssetTags;
+import kaltura.asset.KalturaBaseAsset;
+import kaltura.asset.KalturaAsset;
+import kaltura.asset.KalturaLiveAsset;
+import kaltura.asset.KalturaMediaAsset;
+import kaltura.asset.KalturaMediaFile;
+import kaltura.asset.KalturaMediaImage;
+import kaltura.asset.KalturaProgramAsset;
+import kaltura.asset.KalturaRecordingAsset;
 
-import app.tv.client.kaltura.util.JsonUtils;
+import app.config.JsonUtils;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -217,11 +217,11 @@ public class KalturaBaseAssetInfoTypeAdapter extends TypeAdapter {
      * Dispatches on the runtime class. KalturaRecordingAsset and KalturaLiveAsset are tested
      * before KalturaProgramAsset and KalturaMediaAsset because they are subtypes of those.
      * Reordering would write them with the supertype's class and lose their own fields. Other
-     * KalturaBaseAssetInfo classes match no branch.
+     * KalturaAsset classes match no branch.
      */
     @Override
     public void write(final JsonWriter jsonWriter, final Object o) throws IOException {
-        final KalturaBaseAssetInfo value = (KalturaBaseAssetInfo) o;
+        final KalturaAsset value = (KalturaAsset) o;
         if (value != null) {
             if (value instanceof KalturaLiveAsset) {
                 JsonUtils.write(value, KalturaLiveAsset.class, jsonWriter);

@@ -12,7 +12,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 
-import app.tv.client.kaltura.util.JsonUtils;
+import app.config.JsonUtils;
 import app.entitlement.model.EntitlementType;
 import app.tv.client.kaltura.model.phoenixapi.purchase.KalturaPurchaseStatus;
 import price.PpvProduct;

@@ -2,7 +2,7 @@ package com.calmetra.vodafonetv.lib.realm.model;
 
 import app.catalog.CollectionItem;
 import app.catalog.ContentMedia;
-import app.catalog.OfferType;
+import app.catalog.SubscriptionType;
 import app.migration.ContentCodec;
 
 import io.realm.RealmObject;
@@ -64,9 +64,9 @@ public class BundleRealm extends RealmObject
             item.purchaseDate = getPurchaseDate();
             item.title = getTitle();
             item.description = getDescription();
-            // valueOf throws on null or on a name that OfferType does not define. toItem always
+            // valueOf throws on null or on a name that SubscriptionType does not define. toItem always
             // writes a name, so rows it wrote get past this step.
-            item.purchaseType = OfferType.valueOf(getPurchaseType());
+            item.purchaseType = SubscriptionType.valueOf(getPurchaseType());
             item.pictures = ContentCodec.parseImages(getPictures());
             item.mSubscriptionApp = getSubscriptionApp();
             item.mPostPurchaseAction = getPostPurchaseAction();
@@ -238,7 +238,7 @@ public class BundleRealm extends RealmObject
         setDescription(item.description);
         // Falls back to RENTAL when the item has no purchase type, so fromItem never reads null
         // here.
-        setPurchaseType((item.purchaseType != null ? String.valueOf(item.purchaseType) : OfferType.RENTAL.toString()));
+        setPurchaseType((item.purchaseType != null ? String.valueOf(item.purchaseType) : SubscriptionType.RENTAL.toString()));
         setSubscriptionApp(item.mSubscriptionApp);
         setPostPurchaseAction(item.mPostPurchaseAction);
 

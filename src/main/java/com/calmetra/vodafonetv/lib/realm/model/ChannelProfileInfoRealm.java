@@ -2,7 +2,7 @@ package com.calmetra.vodafonetv.lib.realm.model;
 
 import androidx.annotation.NonNull;
 
-import app.access.control.TimeProvider;
+import app.access.control.NtpClock;
 import app.catalog.Channel;
 import app.catalog.Identifiable;
 import app.catalog.ProfileChannel;
@@ -156,8 +156,8 @@ public class ChannelProfileInfoRealm extends RealmObject
     public void toRealm(@NonNull final Channel channel, @NonNull final String profileId) {
 
         final ChannelRealm channelRealm = new ChannelRealm();
-        // The channel copy is stamped with the current time from TimeProvider, cast to int.
-        channelRealm.toRealm((int) TimeProvider.getInstance().getCurrentTime(), channel);
+        // The channel copy is stamped with the current time from NtpClock, cast to int.
+        channelRealm.toRealm((int) NtpClock.getInstance().getCurrentTime(), channel);
         setChannel(channelRealm);
         this.toRealm(channel, profileId, channelRealm);
     }

@@ -279,7 +279,7 @@ public class ChannelRealm extends RealmObject implements ChannelContent,
 
     @Override
     public Map<ImageType, List<Picture>> parsePictures() {
-        return ContentCodec.deserializeImages(getPictures());
+        return ContentCodec.parseImages(getPictures());
     }
 
     @Override
@@ -294,12 +294,12 @@ public class ChannelRealm extends RealmObject implements ChannelContent,
 
     @Override
     public Map<RatingType, String> parseRatings() {
-        return ContentCodec.deserializeMetadata(getRatings());
+        return ContentCodec.parseMetadata(getRatings());
     }
 
     @Override
-    public MenuItem.Source parseSource() {
-        return ContentCodec.parseMenuSource(getSource());
+    public MenuItem.MenuItemType parseSource() {
+        return ContentCodec.parseSortOrder(getSource());
     }
 
     @Override
@@ -309,7 +309,7 @@ public class ChannelRealm extends RealmObject implements ChannelContent,
 
     @Override
     public Map<VideoQuality, List<AssetFile>> parseStreams() {
-        return ContentCodec.deserializeContentMap(getStreams());
+        return ContentCodec.parseContentMap(getStreams());
     }
 
     @Override
@@ -324,7 +324,7 @@ public class ChannelRealm extends RealmObject implements ChannelContent,
 
     @Override
     public List<ChannelType> parseTypes() {
-        return ContentCodec.parseChannelTypes(getTypes());
+        return ContentCodec.parseGenres(getTypes());
     }
 
     @Override
@@ -549,7 +549,7 @@ public class ChannelRealm extends RealmObject implements ChannelContent,
         content.setInclusionGroup(item.inclusionGroup);
         content.setExclusionGroup(item.exclusionGroup);
         // A missing menu source is stored as null rather than as the text "null", so
-        // ContentCodec.parseMenuSource receives null on the way back.
+        // ContentCodec.parseSortOrder receives null on the way back.
         content.setSource(item.menuSource != null ? item.menuSource.toString() : null);
         content.setHideUnsubscribed(item.hideUnsubscribed);
         content.setSubscriptionApp(item.mSubscriptionApp);

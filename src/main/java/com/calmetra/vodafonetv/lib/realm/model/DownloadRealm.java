@@ -163,7 +163,7 @@ public class DownloadRealm extends RealmObject
         setDomainId(domainId);
         // The cache time comes from NtpClock instead of the device clock, so changes to the local
         // clock do not shift it.
-        setCachedTime(NtpClock.getInstance().getState());
+        setCachedTime(NtpClock.getInstance().getCurrentTime());
         setName(item.title);
         setSeriesId(item.seriesId);
         setProfileId(profileId);

@@ -30,11 +30,11 @@ public class GdprUserDataRealm
 
     /** GDPR User Data Realm Object */
     public GdprUserDataRealm() {
+        // Realm needs a public no-argument constructor to build managed instances.
+        super();
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        // Realm needs a public no-argument constructor to build managed instances.
-        super();
     }
 
     public GdprUserDataRealm(String appId, String profileId, String key, String value) {

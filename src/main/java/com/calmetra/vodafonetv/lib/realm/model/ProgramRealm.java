@@ -1,12 +1,12 @@
 package com.calmetra.vodafonetv.lib.realm.model;
 
-import app.core.data.lib.model.ContentTag;
-import app.core.data.lib.model.Image;
+import app.catalog.PlaybackFeature;
+import app.catalog.Picture;
 import app.catalog.ImageType;
-import app.core.data.lib.model.MetadataType;
+import app.catalog.RatingType;
 import app.catalog.Program;
-import app.core.data.lib.storage.parser.RealmProgramParser;
-import app.core.data.lib.utils.RealmParserUtils;
+import app.data.realm.mapper.ProgramRealmConverter;
+import app.migration.ContentCodec;
 
 import io.realm.RealmObject;
 import io.realm.annotations.Index;
@@ -22,11 +22,11 @@ import java.util.TimeZone;
 
 /**
  * Realm-persisted form of a Program. List and map fields are kept as single strings written by
- * RealmParserUtils and rebuilt by the parseProgram* methods, so each serialize call must stay
+ * ContentCodec and rebuilt by the parseProgram* methods, so each serialize call must stay
  * paired with its parse call.
  */
 @RealmClass
-public class ProgramRealm extends RealmObject implements com_calmetra_vodafonetv_lib_realm_model_ProgramRealmRealmProxyInterface, RealmProgramParser {
+public class ProgramRealm extends RealmObject implements com_calmetra_vodafonetv_lib_realm_model_ProgramRealmRealmProxyInterface, ProgramRealmConverter {
     // class tag
     private static final String TAG = "ProgramRealm";
 
@@ -281,7 +281,7 @@ public class ProgramRealm extends RealmObject implements com_calmetra_vodafonetv
      */
     public List<String> parseProgramCast() {
         // Split cast
-        return RealmParserUtils.splitEntries(getCast());
+        return ContentCodec.splitEntries(getCast());
     }
 
     /**
@@ -301,7 +301,7 @@ public class ProgramRealm extends RealmObject implements com_calmetra_vodafonetv
      */
     public List<String> parseProgramCharacters() {
         // Split characters
-        return RealmParserUtils.splitEntries(getCharacters());
+        return ContentCodec.splitEntries(getCharacters());
     }
 
     /**
@@ -309,9 +309,9 @@ public class ProgramRealm extends RealmObject implements com_calmetra_vodafonetv
      *
      * @return A {@link Map} with the all the content tags and their enabled/disable state.
      */
-    public Map<ContentTag, Boolean> parseProgramContentTags() {
+    public Map<PlaybackFeature, Boolean> parseProgramContentTags() {
         // Parse feature flags
-        return RealmParserUtils.parseFeatureFlags(getContentTags());
+        return ContentCodec.parseFeatureFlags(getContentTags());
     }
 
     /**
@@ -341,7 +341,7 @@ public class ProgramRealm extends RealmObject implements com_calmetra_vodafonetv
      */
     public List<String> parseProgramDirector() {
         // Split director
-        return RealmParserUtils.splitEntries(getDirector());
+        return ContentCodec.splitEntries(getDirector());
     }
 
     /**
@@ -432,7 +432,7 @@ public class ProgramRealm extends RealmObject implements com_calmetra_vodafonetv
      */
     public List<String> parseProgramGenres() {
         // Split genres
-        return RealmParserUtils.splitEntries(getGenres());
+        return ContentCodec.splitEntries(getGenres());
     }
 
     /**
@@ -480,9 +480,9 @@ public class ProgramRealm extends RealmObject implements com_calmetra_vodafonetv
      *
      * @return A {@link Map} of image types and all their images.
      */
-    public Map<ImageType, List<Image>> parseProgramPictures() {
+    public Map<ImageType, List<Picture>> parseProgramPictures() {
         // Parse images
-        return RealmParserUtils.parseImages(getPictures());
+        return ContentCodec.parseImages(getPictures());
     }
 
     /**
@@ -490,9 +490,9 @@ public class ProgramRealm extends RealmObject implements com_calmetra_vodafonetv
      *
      * @return A {@link Map} of all the metadata.
      */
-    public Map<MetadataType, String> parseProgramRatings() {
+    public Map<RatingType, String> parseProgramRatings() {
         // Parse metadata
-        return RealmParserUtils.parseMetadata(getRatings());
+        return ContentCodec.parseMetadata(getRatings());
     }
 
     /**
@@ -600,7 +600,7 @@ public class ProgramRealm extends RealmObject implements com_calmetra_vodafonetv
         setLongDescription(program.longDescription);
         // Images are stored as one string. It must be written with serializeImages so that
         // parseImages in parseProgramPictures can read it back.
-        setPictures(RealmParserUtils.serializeImages(program.pictures));
+        setPictures(ContentCodec.serializeImages(program.pictures));
         // startDate and endDate are indexed fields. They are copied as given, with no check that
         // endDate is after startDate.
         setStartDate(program.startDate);
@@ -612,19 +612,19 @@ public class ProgramRealm extends RealmObject implements com_calmetra_vodafonetv
         setEpisodeName(program.episodeName);
         setEpisodeNumber(program.episodeNumber);
         // Directors, cast, characters and genres are each flattened with joinEntries and split
-        // again with splitEntries on read. The separator is owned by RealmParserUtils.
-        setDirector(RealmParserUtils.joinEntries(program.director));
-        setCast(RealmParserUtils.joinEntries(program.cast));
-        setCharacters(RealmParserUtils.joinEntries(program.characters));
-        setGenres(RealmParserUtils.joinEntries(program.genres));
+        // again with splitEntries on read. The separator is owned by ContentCodec.
+        setDirector(ContentCodec.joinEntries(program.director));
+        setCast(ContentCodec.joinEntries(program.cast));
+        setCharacters(ContentCodec.joinEntries(program.characters));
+        setGenres(ContentCodec.joinEntries(program.genres));
         setSeasonNumber(program.seasonNumber);
         setSeasonEpisodes(program.seasonEpisodes);
         setSeasonId(program.seasonId);
         setSeriesId(program.seriesId);
         // Content tags and ratings use separate serializers. Each must stay in step with
         // parseFeatureFlags and parseMetadata respectively.
-        setContentTags(RealmParserUtils.serializeFeatureFlags(program.contentTags));
-        setRatings(RealmParserUtils.serializeMetadata(program.ratings));
+        setContentTags(ContentCodec.serializeFeatureFlags(program.contentTags));
+        setRatings(ContentCodec.serializeMetadata(program.ratings));
         setInternalChannelEpgId(program.internalChannelEpgId);
         // Copied as given. This class never compares the expiration date with the current time.
         setExpirationDate(program.expirationDate);
@@ -635,7 +635,7 @@ public class ProgramRealm extends RealmObject implements com_calmetra_vodafonetv
         setCountry(program.country);
         // The unhandled tags map is stored as a string and read back by parseStringMap in
         // parseProgramUnhandledTags.
-        setUnhandledTags(RealmParserUtils.serializeStringMap(program.unhandledTags));
+        setUnhandledTags(ContentCodec.serializeStringMap(program.unhandledTags));
         // The paddings are copied as plain strings with no conversion, and are returned the same
         // way on read.
         setStartPadding(program.startPadding);
@@ -649,7 +649,7 @@ public class ProgramRealm extends RealmObject implements com_calmetra_vodafonetv
      */
     public Map<String, String> parseProgramUnhandledTags() {
         // Parse unhandledTags
-        return RealmParserUtils.parseStringMap(getUnhandledTags());
+        return ContentCodec.parseStringMap(getUnhandledTags());
     }
 
     /**
@@ -693,9 +693,9 @@ public class ProgramRealm extends RealmObject implements com_calmetra_vodafonetv
             program.seasonEpisodes = parseProgramSeasonEpisodes();
             program.seasonId = parseProgramSeasonId();
             program.seriesId = parseProgramSeriesId();
-            // Content tags come back as a map from ContentTag to its enabled or disabled state.
+            // Content tags come back as a map from PlaybackFeature to its enabled or disabled state.
             program.contentTags = parseProgramContentTags();
-            // Ratings come back as a map keyed by MetadataType.
+            // Ratings come back as a map keyed by RatingType.
             program.ratings = parseProgramRatings();
             program.internalChannelEpgId = parseProgramInternalChannelEpgId();
             program.expirationDate = parseProgramExpirationDate();

@@ -1,9 +1,9 @@
 package com.calmetra.vodafonetv.lib.realm.model;
 
-import tv.core.data.lib.model.ItemType;
+import app.catalog.ContentType2;
 import app.catalog.Program;
 import app.catalog.Promotion;
-import tv.core.data.lib.util.Serializer;
+import app.migration.ContentCodec;
 
 import io.realm.RealmObject;
 import io.realm.annotations.Index;
@@ -45,17 +45,17 @@ public class PromotionRealm extends RealmObject
         setId(item.id);
         setTitle(item.title);
         // Items without a type are stored as plain promotions
-        ItemType type = item.type;
-        // toItem turns this text back with ItemType.valueOf, so it has to match an ItemType
+        ContentType2 type = item.type;
+        // toItem turns this text back with ContentType2.valueOf, so it has to match an ContentType2
         // constant name or the whole conversion yields null.
-        setType((type == null ? ItemType.Promotion : type).toString());
+        setType((type == null ? ContentType2.Promotion : type).toString());
         setPromoStartDate(item.getPromoStartDate());
         setPromoEndDate(item.getPromoEndDate());
         setPromoEpgId(item.getPromoEpgId());
         setPromoPriority(item.getPromoPriority());
         // Tags are kept as one serialized string because the row has no collection field for them;
         // toItem deserializes it.
-        setUnhandledTags(Serializer.serialize(item.unhandledTags));
+        setUnhandledTags(ContentCodec.serializeStringMap(item.unhandledTags));
         setPromoStartTime(item.getPromoStartTime());
         setPromoEndTime(item.getPromoEndTime());
         setPromoDisplayDays(item.getPromoDisplayDays());
@@ -197,12 +197,12 @@ public class PromotionRealm extends RealmObject
             Promotion promotion = new Promotion();
             promotion.id = getId();
             promotion.title = getTitle();
-            promotion.type = getType() != null ? ItemType.valueOf(getType()) : ItemType.Promotion;
+            promotion.type = getType() != null ? ContentType2.valueOf(getType()) : ContentType2.Promotion;
             promotion.setPromoStartDate(getPromoStartDate());
             promotion.setPromoEndDate(getPromoEndDate());
             promotion.setPromoEpgId(getPromoEpgId());
             promotion.setPromoPriority(getPromoPriority());
-            promotion.unhandledTags = Serializer.deserialize(getUnhandledTags());
+            promotion.unhandledTags = ContentCodec.parseStringMap(getUnhandledTags());
             // A program that fails to convert becomes null here while the rest of the promotion is
             // still returned.
             promotion.setProgram(getProgram());

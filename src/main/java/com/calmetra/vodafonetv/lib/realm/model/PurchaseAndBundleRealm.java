@@ -1,6 +1,6 @@
 package com.calmetra.vodafonetv.lib.realm.model;
 
-import tv.core.data.lib.model.Bundle;
+import app.catalog.CollectionItem;
 import app.catalog.ContentItem;
 import app.catalog.Purchase;
 
@@ -95,7 +95,7 @@ public class PurchaseAndBundleRealm extends RealmObject
      * The purchaseDate argument goes only to the nested BundleRealm. The row's own purchaseDate
      * comes from item.purchaseDate.
      */
-    public void parseToRealm(long purchaseDate, Bundle item) {
+    public void parseToRealm(long purchaseDate, CollectionItem item) {
         this.setType(PurchaseOrBundleType.bundle.toString());
         // The prefix keeps bundle and purchase keys apart even when their ids are equal, e.g.
         // "bundle_42" vs "purchase_42".

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import app.config.JsonUtils;
 import app.migration.ContentCodec;
 import app.catalog.DeepLinkInfo;
-import app.image.loading.AssetType2;
-import app.catalog.PurchasedAsset;
-import app.catalog.OfferType;
+import app.catalog.ContentType2;
+import app.catalog.Purchase;
+import app.catalog.SubscriptionType;
 import app.data.realm.mapper.RealmMapper;
 
 import io.realm.RealmList;
@@ -111,7 +111,7 @@ public class PurchaseRealm extends RealmObject
      * Copies every field from the asset, overwriting the previous values. The exception is
      * deepLinkInfo, which stays unchanged when the asset has none or it fails to serialize.
      */
-    public void fromItem(PurchasedAsset purchasedAsset) {
+    public void fromItem(Purchase purchasedAsset) {
         setFileId(purchasedAsset.fileId);
         setAssetId(purchasedAsset.assetId);
         setId(purchasedAsset.id);
@@ -122,14 +122,14 @@ public class PurchaseRealm extends RealmObject
         setPurchaseDate(purchasedAsset.purchaseDate);
         // subscriptionType, instanceType and type must be non-null. A null throws out of this
         // method, and the setters already applied keep their new values. toItem reads this value
-        // back with OfferType.valueOf, so the stored text must be an OfferType constant name.
-        setSubscriptionType(OfferType.toSubscriptionType(purchasedAsset.subscriptionType.toString()).toString());
+        // back with SubscriptionType.valueOf, so the stored text must be an SubscriptionType constant name.
+        setSubscriptionType(SubscriptionType.toSubscriptionType(purchasedAsset.subscriptionType.toString()).toString());
         setProvider(purchasedAsset.provider);
         setSubscriptionApp(purchasedAsset.mSubscriptionApp);
         setPpvEpgId(purchasedAsset.epgId);
         setCatalogEndDate(purchasedAsset.catalogEndDate);
         setInstanceType(purchasedAsset.instanceType.toString());
-        // Read back with AssetType2.valueOf, so toString() must yield the constant name for the
+        // Read back with ContentType2.valueOf, so toString() must yield the constant name for the
         // round trip to work.
         setType(purchasedAsset.type.toString());
 
@@ -180,15 +180,15 @@ public class PurchaseRealm extends RealmObject
     }
 
     /**
-     * Rebuilds a PurchasedAsset from the stored columns. Returns null when any step throws, for
+     * Rebuilds a Purchase from the stored columns. Returns null when any step throws, for
      * example when type or subscriptionType is null or not a valid constant name, so callers must
      * handle null.
      */
-    public PurchasedAsset toItem() {
+    public Purchase toItem() {
         try {
-            // AssetType2.valueOf throws on a null or unknown type. The outer catch turns that into
+            // ContentType2.valueOf throws on a null or unknown type. The outer catch turns that into
             // a null result.
-            PurchasedAsset purchasedAssetRealm = new PurchasedAsset(AssetType2.valueOf(getType()));
+            Purchase purchasedAssetRealm = new Purchase(ContentType2.valueOf(getType()));
             purchasedAssetRealm.id = getId();
             purchasedAssetRealm.fileId = getFileId();
             purchasedAssetRealm.assetId = getAssetId();
@@ -199,7 +199,7 @@ public class PurchaseRealm extends RealmObject
             purchasedAssetRealm.purchaseDate = getPurchaseDate();
             // Same rule as type: only names written by fromItem parse back. Anything else makes
             // the whole method return null.
-            purchasedAssetRealm.subscriptionType = OfferType.valueOf(getSubscriptionType());
+            purchasedAssetRealm.subscriptionType = SubscriptionType.valueOf(getSubscriptionType());
             purchasedAssetRealm.mSubscriptionApp = getSubscriptionApp();
             purchasedAssetRealm.epgId = getPpvEpgId();
             purchasedAssetRealm.provider = getProvider();

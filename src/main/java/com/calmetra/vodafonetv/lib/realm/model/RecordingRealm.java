@@ -7,7 +7,7 @@ import app.catalog.ImageType;
 import app.catalog.Picture;
 import app.catalog.PlaybackFeature;
 import app.catalog.RatingType;
-import app.catalog.RecordingAsset;
+import app.catalog.Recording;
 import app.catalog.WatchedStatus;
 import app.catalog.ContentKind;
 import app.data.realm.mapper.RealmMapper;
@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Realm row for one recording. parseToRealm flattens a RecordingAsset into it, and parseFromRealm
+ * Realm row for one recording. parseToRealm flattens a Recording into it, and parseFromRealm
  * rebuilds an asset from it. Lists and maps are kept as ContentCodec strings, and enums as a name
  * or an int id.
  */
@@ -135,7 +135,7 @@ public class RecordingRealm extends RealmObject implements RecordingRealmConvert
         return realmGet$genreDesc();
     }
 
-    public void parseToRealm(RecordingAsset asset) {
+    public void parseToRealm(Recording asset) {
         // The key joins epgId and recordingID, so the same pair always lands on the same row. For
         // example, epgId 42 with recordingID "abc" gives "42_abc". A null recordingID still yields
         // a non-null key, "42_null", so the @Required rule is never hit here.
@@ -214,20 +214,20 @@ public class RecordingRealm extends RealmObject implements RecordingRealmConvert
         }
         setCharNameValue(charValue);
         // asset.alreadyWatched must be non-null. Only its int id is stored, and
-        // SettingsUtils.toWatchedStatus maps it back when reading.
+        // SettingsUtils.toWatchStatus maps it back when reading.
         setAlreadyWatched(asset.alreadyWatched.getId());
         setActualStartTime(asset.actualStartTime);
         setActualEndTime(asset.actualEndTime);
     }
 
     @Override
-    public RecordingAsset parseFromRealm() {
+    public Recording parseFromRealm() {
         // Any exception while rebuilding the asset makes this method return null instead of a
         // partial asset, so callers must handle null.
         try {
             // charNameValue, genresHash and primaryKey are derived on write and are not copied
             // back. seriesName is never stored, so it is not restored either.
-            RecordingAsset recordingAsset = new RecordingAsset();
+            Recording recordingAsset = new Recording();
             recordingAsset.id = parseRecordingId();
             recordingAsset.epgId = parseRecordingEpgId();
             recordingAsset.recordingID = parseRecordingRecordingId();
@@ -281,15 +281,15 @@ public class RecordingRealm extends RealmObject implements RecordingRealmConvert
     }
 
     /**
-     * Any id that SettingsUtils.toWatchedStatus accepts can be stored here. Writing an id outside
-     * that set depends on how toWatchedStatus handles it.
+     * Any id that SettingsUtils.toWatchStatus accepts can be stored here. Writing an id outside
+     * that set depends on how toWatchStatus handles it.
      */
     public WatchedStatus parseAlreadyWatched() {
-        return SettingsUtils.toWatchedStatus(getAlreadyWatched());
+        return SettingsUtils.toWatchStatus(getAlreadyWatched());
     }
 
     public List<String> parseRecordingCast() {
-        return ContentCodec.parseEntries(getCast());
+        return ContentCodec.splitEntries(getCast());
     }
 
     public int parseRecordingChannelEpgId() {
@@ -301,7 +301,7 @@ public class RecordingRealm extends RealmObject implements RecordingRealmConvert
     }
 
     public List<String> parseRecordingCharacters() {
-        return ContentCodec.parseEntries(getCharacters());
+        return ContentCodec.splitEntries(getCharacters());
     }
 
     public Map<PlaybackFeature, Boolean> parseRecordingContentTags() {
@@ -313,7 +313,7 @@ public class RecordingRealm extends RealmObject implements RecordingRealmConvert
     }
 
     public List<String> parseRecordingDirector() {
-        return ContentCodec.parseEntries(getDirector());
+        return ContentCodec.splitEntries(getDirector());
     }
 
     public int parseRecordingDuration() {
@@ -345,7 +345,7 @@ public class RecordingRealm extends RealmObject implements RecordingRealmConvert
     }
 
     public List<String> parseRecordingGenres() {
-        return ContentCodec.parseEntries(getGenres());
+        return ContentCodec.splitEntries(getGenres());
     }
 
     public int parseRecordingId() {

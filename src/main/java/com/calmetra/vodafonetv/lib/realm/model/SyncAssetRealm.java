@@ -11,8 +11,8 @@ import app.catalog.CollectionItem;
 import app.catalog.ContentItem;
 import app.catalog.ContentKind;
 import app.catalog.ContentMedia;
-import app.catalog.list.ContentAssetUI.ContentType;
-import app.shared.core.data.catalog.Currency;
+import app.catalog.ContentType2;
+import app.catalog.Currency2;
 import app.catalog.DeepLinkInfo;
 import app.catalog.Folder;
 import app.catalog.InstanceType;
@@ -477,15 +477,15 @@ public class SyncAssetRealm extends RealmObject
         String instance = getInstanceType();
 
         InstanceType instanceType = null;
-        ContentType type = null;
+        ContentType2 type = null;
 
         if (!TextUtils.isEmpty(instance)) {
-            // Both parses share one try block. If InstanceType parses but ContentType.valueOf
+            // Both parses share one try block. If InstanceType parses but ContentType2.valueOf
             // fails, for example on a null type column, instanceType is kept and type stays null.
             // The item is then built with a null type.
             try {
                 instanceType = InstanceType.valueOf(instance);
-                type = ContentType.valueOf(getType());
+                type = ContentType2.valueOf(getType());
             } catch (Exception ignored) {
             }
         }
@@ -498,10 +498,10 @@ public class SyncAssetRealm extends RealmObject
                     // Throws uncaught IllegalArgumentException or NullPointerException if
                     // fFolderType is null or not a FolderType name.
                     switch (Folder.FolderType.valueOf(getfFolderType())) {
-                        case SUBSCRIPTION:
+                        case Subscription:
                             item = new Subscription();
                             break;
-                        case COLLECTION:
+                        case Collection:
                             item = new CollectionItem();
                             break;
                         default:
@@ -518,10 +518,10 @@ public class SyncAssetRealm extends RealmObject
                     item = new Recording();
                     break;
 
-                case PURCHASED_VOD:
+                case PURCHASE:
                     item = new Purchase(type);
                     break;
-                case VOD_ASSETS:
+                case VOD:
                     item = new VodAsset(type);
                     break;
             }
@@ -570,7 +570,7 @@ public class SyncAssetRealm extends RealmObject
      * Copies the shared columns onto item. The list, map and image columns are parsed by
      * ContentCodec, the counterpart of the encoding in fromAssetItem.
      */
-    private void toAssetItem(@Nullable ContentItem item, InstanceType instanceType, ContentType contentType) {
+    private void toAssetItem(@Nullable ContentItem item, InstanceType instanceType, ContentType2 contentType) {
         if (item == null) {
             return;
         }
@@ -645,7 +645,7 @@ public class SyncAssetRealm extends RealmObject
         // A background is always attached after a read, even for folders that had none when
         // written.
         ContentMedia.SoundMode soundMode = ContentMedia.SoundMode.value(getfBackgroundSound());
-        ContentMedia.MediaType mediaType = ContentMedia.MediaType.value(getfBackgroundType());
+        ContentMedia.MediaType2 mediaType = ContentMedia.MediaType2.value(getfBackgroundType());
         item.background = new ContentMedia(mediaType, soundMode);
 
         item.collectionId = getfCollectionId();
@@ -653,7 +653,7 @@ public class SyncAssetRealm extends RealmObject
         // relies on the purchase type that fromFolderAsset writes in the same block.
         if (!TextUtils.isEmpty(getfBundlePriceProductId())) {
             PriceType priceType = PriceType.valueOf(getfBundlePricePurchaseType());
-            Currency currency = new Currency();
+            Currency2 currency = new Currency2();
             currency.currencyID = getfBundlePricePriceCurrencyId();
             currency.currencyName = getfBundlePricePriceCurrencyName();
             currency.currencyAlternativeName = getfBundlePricePriceCurrencyAlternativeName();
@@ -670,7 +670,7 @@ public class SyncAssetRealm extends RealmObject
         // bundle price check above.
         if (!TextUtils.isEmpty(getfSubscriptionPriceSubscriptionId())) {
             PriceType priceType = PriceType.valueOf(getfSubscriptionPricePurchaseType());
-            Currency currency = new Currency();
+            Currency2 currency = new Currency2();
             currency.currencyID = getfSubscriptionPricePriceCurrencyId();
             currency.currencyName = getfSubscriptionPricePriceCurrencyName();
             currency.currencyAlternativeName = getfSubscriptionPricePriceCurrencyAlternativeName();

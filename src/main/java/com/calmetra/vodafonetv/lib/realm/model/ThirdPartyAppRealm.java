@@ -72,7 +72,7 @@ public class ThirdPartyAppRealm extends RealmObject
         setWeblink(item.weblink);
         // The name column holds the encoded localized map, which toItem() decodes with
         // parseStringMap(). Both sides must use matching encodings.
-        setName(ContentCodec.parseLocalizedName(item.localizedName));
+        setName(ContentCodec.serializeStringMap(item.localizedName));
         setProfile(item.profile);
         String dataFields = null;
         // A null or empty list stores null rather than an empty string, and null keys inside the

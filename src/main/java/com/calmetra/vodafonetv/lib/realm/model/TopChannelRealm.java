@@ -1,15 +1,15 @@
 package com.calmetra.vodafonetv.lib.realm.model;
 
-import app.tv.data.lib.parser.RealmParser;
+import app.migration.ContentCodec;
 import app.catalog.Channel;
-import app.download.state.StreamType;
-import app.catalog.PictureType;
-import app.catalog.list.ContentAssetUI.ContentType;
+import app.catalog.VideoQuality;
+import app.catalog.ImageType;
+import app.catalog.ChannelType;
 import app.catalog.Picture;
-import app.tv.data.lib.model.Stream;
+import app.catalog.AssetFile;
 import app.catalog.RatingType;
-import app.tv.data.lib.model.ContentInfo;
-import app.tv.data.lib.storage.channel.ChannelRealmModel;
+import app.catalog.MenuItem;
+import app.data.realm.mapper.ChannelContent;
 
 import io.realm.RealmObject;
 import io.realm.annotations.Index;
@@ -26,7 +26,7 @@ import java.util.Map;
  */
 @RealmClass
 public class TopChannelRealm extends RealmObject
-        implements ChannelRealmModel, com_calmetra_vodafonetv_lib_realm_model_TopChannelRealmRealmProxyInterface {
+        implements ChannelContent, com_calmetra_vodafonetv_lib_realm_model_TopChannelRealmRealmProxyInterface {
 
     /**
      * Passed to ChannelRealm.fromRealm to identify this model class.
@@ -76,7 +76,7 @@ public class TopChannelRealm extends RealmObject
     private boolean isRadio;
     /**
      * This field and the other String collection fields below hold encoded text. The parse methods
-     * decode them with RealmParser, so setters must receive the encoding RealmParser reads.
+     * decode them with ContentCodec, so setters must receive the encoding ContentCodec reads.
      */
     private String types;
     private String genres;
@@ -154,8 +154,8 @@ public class TopChannelRealm extends RealmObject
     }
 
     @Override
-    public ContentInfo.Source parseSource() {
-        return RealmParser.parseSource(getSource());
+    public MenuItem.MenuItemType parseSource() {
+        return ContentCodec.parseSortOrder(getSource());
     }
 
     @Override
@@ -188,31 +188,31 @@ public class TopChannelRealm extends RealmObject
     }
 
     /**
-     * Decodes the stored types string; the result depends entirely on what RealmParser accepts.
+     * Decodes the stored types string; the result depends entirely on what ContentCodec accepts.
      */
     @Override
-    public List<ContentType> parseTypes() {
-        return RealmParser.parseTypes(getTypes());
+    public List<ChannelType> parseTypes() {
+        return ContentCodec.parseGenres(getTypes());
     }
 
     @Override
     public List<String> parseGenres() {
-        return RealmParser.parseStringList(getGenres());
+        return ContentCodec.splitEntries(getGenres());
     }
 
     @Override
-    public Map<PictureType, List<Picture>> parsePictures() {
-        return RealmParser.parsePictures(getPictures());
+    public Map<ImageType, List<Picture>> parsePictures() {
+        return ContentCodec.parseImages(getPictures());
     }
 
     @Override
     public Map<RatingType, String> parseRatings() {
-        return RealmParser.parseRatings(getRatings());
+        return ContentCodec.parseMetadata(getRatings());
     }
 
     @Override
-    public Map<StreamType, List<Stream>> parseStreams() {
-        return RealmParser.parseStreams(getStreams());
+    public Map<VideoQuality, List<AssetFile>> parseStreams() {
+        return ContentCodec.parseContentMap(getStreams());
     }
 
     @Override

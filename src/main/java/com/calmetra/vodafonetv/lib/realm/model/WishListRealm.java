@@ -179,21 +179,21 @@ public class WishListRealm extends RealmObject
             realmSet$internalId(item.asset.internalId);
             realmSet$duration(item.asset.duration);
             realmSet$releaseYear(item.asset.releaseYear);
-            realmSet$director(ContentCodec.listToString(item.asset.director));
-            realmSet$cast(ContentCodec.listToString(item.asset.cast));
-            realmSet$characters(ContentCodec.listToString(item.asset.characters));
+            realmSet$director(ContentCodec.joinEntries(item.asset.director));
+            realmSet$cast(ContentCodec.joinEntries(item.asset.cast));
+            realmSet$characters(ContentCodec.joinEntries(item.asset.characters));
             realmSet$seriesId(item.asset.seriesId);
             realmSet$episodeNumber(item.asset.episodeNumber);
             realmSet$seasonNumber(item.asset.seasonNumber);
             realmSet$seriesName(item.asset.seriesName);
-            realmSet$streams(ContentCodec.streamsToString(item.asset.streams));
-            realmSet$contentTags(ContentCodec.contentTagsToString(item.asset.contentTags));
-            realmSet$unhandledTags(ContentCodec.unhandledTagsToString(item.asset.unhandledTags));
+            realmSet$streams(ContentCodec.serializeContentMap(item.asset.streams));
+            realmSet$contentTags(ContentCodec.serializeFeatureFlags(item.asset.contentTags));
+            realmSet$unhandledTags(ContentCodec.serializeStringMap(item.asset.unhandledTags));
             realmSet$menuLanguage(item.asset.menuLanguage);
-            realmSet$genres(ContentCodec.listToString(item.asset.genres));
-            realmSet$genresHash(ContentCodec.hashList(item.asset.genres));
-            realmSet$pictures(ContentCodec.picturesToString(item.asset.pictures));
-            realmSet$ratings(ContentCodec.ratingsToString(item.asset.ratings));
+            realmSet$genres(ContentCodec.joinEntries(item.asset.genres));
+            realmSet$genresHash(ContentCodec.genreHash(item.asset.genres));
+            realmSet$pictures(ContentCodec.serializeImages(item.asset.pictures));
+            realmSet$ratings(ContentCodec.serializeMetadata(item.asset.ratings));
             realmSet$requestId(item.asset.requestID);
             if (item.asset.deepLinkInfo != null) {
                 try {
@@ -345,20 +345,20 @@ public class WishListRealm extends RealmObject
                 item.internalId = getInternalId();
                 item.duration = getDuration();
                 item.releaseYear = getReleaseYear();
-                item.director = ContentCodec.stringToList(getDirector());
-                item.cast = ContentCodec.stringToList(getCast());
-                item.characters = ContentCodec.stringToList(getCharacters());
+                item.director = ContentCodec.splitEntries(getDirector());
+                item.cast = ContentCodec.splitEntries(getCast());
+                item.characters = ContentCodec.splitEntries(getCharacters());
                 item.seriesId = getSeriesId();
                 item.episodeNumber = getEpisodeNumber();
                 item.seasonNumber = getSeasonNumber();
                 item.seriesName = getSeriesName();
-                item.streams = ContentCodec.streamsFromString(getStreams());
-                item.contentTags = ContentCodec.contentTagsFromString(getContentTags());
-                item.unhandledTags = ContentCodec.unhandledTagsFromString(getUnhandledTags());
+                item.streams = ContentCodec.parseContentMap(getStreams());
+                item.contentTags = ContentCodec.parseFeatureFlags(getContentTags());
+                item.unhandledTags = ContentCodec.parseStringMap(getUnhandledTags());
                 item.menuLanguage = getMenuLanguage();
-                item.genres = ContentCodec.stringToList(getGenres());
-                item.pictures = ContentCodec.picturesFromString(getPictures());
-                item.ratings = ContentCodec.ratingsFromString(getRatings());
+                item.genres = ContentCodec.splitEntries(getGenres());
+                item.pictures = ContentCodec.parseImages(getPictures());
+                item.ratings = ContentCodec.parseMetadata(getRatings());
                 item.requestID = getRequestId();
             }
 

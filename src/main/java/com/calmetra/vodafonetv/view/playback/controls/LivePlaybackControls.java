@@ -11,23 +11,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.vodafone.vtv.atv.es.R;
-import com.calmetra.vodafonetv.view.NotificationActivity;
-import com.calmetra.vodafonetv.view.playback.PlaybackActivity.PlaybackActivityBridge;
-
+import com.calmetra.vodafonetv.view.playback.PlaybackActivity;
 import app.catalog.list.ContentAssetUI;
 import app.catalog.list.ProgramUI;
 import app.event.PlaybackSession;
-import app.config.parse.NumberParser;
+import app.config.NumberParser;
 import app.access.control.AccessControlManager;
 import app.access.control.ConnectivityMonitor;
 import app.access.control.NtpClock;
-import app.core.model.Channel;
+import app.catalog.list.Channel;
 import app.catalog.ContentItem;
 import app.catalog.DownloadItem;
 import app.catalog.PlaybackFeature;
 import app.catalog.Program;
 import app.catalog.Recording;
-import app.core.model.VodAsset;
+import app.catalog.VodAsset;
 import app.settings.AppUtils2;
 import app.settings.FeatureToggles;
 import app.scan.decode.DecodeCallback;
@@ -99,11 +97,11 @@ public class LivePlaybackControls extends PlaybackControls {
         boolean initShown;
         if (this.playbackInfo != null) {
             ContentAssetUI playbackAsset = this.playbackInfo.asset;
-            // The callback must be a NotificationActivity whenever playback info is set.
-            NotificationActivity activity = (NotificationActivity) callback;
+            // The callback must be a PlaybackActivity whenever playback info is set.
+            PlaybackActivity activity = (PlaybackActivity) callback;
             // Block reason 2 shows the block screen unless it was dismissed. In that case the
             // controls hide at once and the rest of the setup is skipped.
-            blockedShown = activity.getBlockReason(null, playbackAsset) == 2 && !activity.isBlockScreenDismissed();
+            blockedShown = activity.resolveOption(null, playbackAsset) == 2 && !activity.isBlockScreenDismissed();
             if (blockedShown) {
                 // Hide all controls without any animation
                 hideControls(0);
@@ -129,7 +127,7 @@ public class LivePlaybackControls extends PlaybackControls {
                 // Get playback allowance reasons
                 List<FeatureToggles.PlaybackAllowance> nowAllowance;
                 if (eventsListener != null) {
-                    if (((PlaybackActivityBridge) eventsListener).playbackActivity.tvChannelUI != null) {
+                    if (((PlaybackActivity.PlaybackActivityBridge) eventsListener).activity.getCurrentChannel() != null) {
                         ContentItem item = prevAsset.mAsset;
                         ArrayList<FeatureToggles.PlaybackAllowance> reasons = new ArrayList<>();
                         nowAllowance = reasons;
@@ -279,7 +277,7 @@ public class LivePlaybackControls extends PlaybackControls {
             // Reaching the rewind limit while waiting notifies the activity on every update that
             // meets this condition.
             if (waiting && minPosition == rewindLimit) {
-                ((PlaybackActivityBridge) eventsListener).playbackActivity.onRewindLimitReached();
+                ((PlaybackActivity.PlaybackActivityBridge) eventsListener).activity.onPlaybackPause();
             }
             setNextProgressVisibility(waiting);
 
@@ -539,7 +537,7 @@ public class LivePlaybackControls extends PlaybackControls {
 
             // Update playback info
             if (eventsListener != null) {
-                ((PlaybackActivityBridge) eventsListener).notifyAssetUpdate(
+                ((PlaybackActivity.PlaybackActivityBridge) eventsListener).updatePlaybackProgress(
                         asset,
                         getChannelUI(),
                         savedProgress,
@@ -681,9 +679,9 @@ public class LivePlaybackControls extends PlaybackControls {
                             // The flag is set only when a listener exists, so without one later
                             // updates try again.
                             programTransitionStarted = true;
-                            PlaybackActivityBridge bridge = (PlaybackActivityBridge) eventsListener;
-                            bridge.playbackActivity.prepareForProgramSwitch();
-                            bridge.playbackActivity.jumpToPrevious(asset, prevAsset);
+                            PlaybackActivity.PlaybackActivityBridge bridge = (PlaybackActivity.PlaybackActivityBridge) eventsListener;
+                            bridge.activity.onSeekStart();
+                            bridge.activity.onAssetChanged(prevAsset, asset);
                         }
                     }
                     break;
@@ -695,9 +693,9 @@ public class LivePlaybackControls extends PlaybackControls {
                         // Change transition flag
                         if (eventsListener != null) {
                             programTransitionStarted = true;
-                            PlaybackActivityBridge bridge = (PlaybackActivityBridge) eventsListener;
-                            bridge.playbackActivity.prepareForProgramSwitch();
-                            bridge.playbackActivity.jumpToNext(asset, nextAsset);
+                            PlaybackActivity.PlaybackActivityBridge bridge = (PlaybackActivity.PlaybackActivityBridge) eventsListener;
+                            bridge.activity.onSeekStart();
+                            bridge.activity.onNextAssetChanged(nextAsset, asset);
                         }
                     }
                     break;
@@ -710,7 +708,7 @@ public class LivePlaybackControls extends PlaybackControls {
                         applyPlaybackUpdate(asset, frontDate, frontEndDate, endDate, maxPosition, minPosition, playbackStart, backDate, 30);
                     }
                     if (eventsListener != null) {
-                        ((PlaybackActivityBridge) eventsListener).playbackActivity.onContinuousRewindStart();
+                        ((PlaybackActivity.PlaybackActivityBridge) eventsListener).activity.onBufferingStart();
                     }
                     break;
                 case "SCRUB_CONTINUOUS_REWIND_END":
@@ -720,7 +718,7 @@ public class LivePlaybackControls extends PlaybackControls {
                     // Update offset
                     savedProgress = (int) (endDate - frontEndDate);
                     if (eventsListener != null) {
-                        ((PlaybackActivityBridge) eventsListener).playbackActivity.onContinuousRewindEnd();
+                        ((PlaybackActivity.PlaybackActivityBridge) eventsListener).activity.onPlaybackStart();
                     }
                     break;
                 case "SCRUB_END":

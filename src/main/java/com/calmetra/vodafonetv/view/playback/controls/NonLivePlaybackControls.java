@@ -7,18 +7,17 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.vodafone.vtv.atv.es.R;
-import com.calmetra.vodafonetv.view.playback.PlaybackActivityBridge;
+import com.calmetra.vodafonetv.view.playback.PlaybackActivity.PlaybackActivityBridge;
 
 import app.catalog.list.ContentAssetUI;
 import app.catalog.list.ProgramUI;
 import app.catalog.list.RecordingUI;
-import app.tv.core.catalog.session.PlaybackSession;
-import app.tv.core.content.browse.category.BaseCategory;
-import app.tv.core.domain.channel.Channel;
+import app.event.PlaybackSession;
+import app.net.http.BaseCategory;
+import app.catalog.list.Channel;
 import app.access.control.NtpClock;
 import app.settings.FeatureToggles;
 import app.settings.PlaybackHelper;
-import app.tv.core.player.PlayerEngine;
 import app.playback.core.PlaybackReporter;
 import app.programme.seasons.KeyCodeUtils;
 import app.image.loading.RailViewUtils;
@@ -426,7 +425,7 @@ public class NonLivePlaybackControls extends PlaybackControls {
                 } else {
                     final PlaybackReporter reporter = bridge.activity.reporter;
                     if (reporter != null) {
-                        final PlayerEngine player = reporter.player;
+                        final player.api.PlaybackSession player = reporter.player;
                         final long playerDuration;
                         if (player != null) {
                             playerDuration = player.getDuration();
@@ -434,7 +433,7 @@ public class NonLivePlaybackControls extends PlaybackControls {
                             playerDuration = 0L;
                         }
                         // Live start-over streams extend the asset duration by the start-over offset
-                        if (asset != null && playerDuration != 0L && bridge.activity.reporter.isLiveStream()
+                        if (asset != null && playerDuration != 0L && bridge.activity.reporter.isAttached()
                                 && FeatureToggles.isEnabled(FeatureToggles.Feature.NO_SEAMLESS_BUF_OR_CONTINUOUS_REWIND)) {
                             final int assetDuration = asset.getDurationSeconds();
                             duration = KeyCodeUtils.getStartOverOffset(asset.mAsset, channel) + assetDuration;

@@ -27,7 +27,7 @@ import com.calmetra.vodafonetv.view.playback.visualscrubber.VisualScrubberRecycl
 
 import app.ui.binding.PlaybackOverlayBinding2;
 import analytics.events.model.Action;
-import app.tv.core.data.model.Channel;
+import app.catalog.list.Channel;
 import app.access.control.NtpClock;
 import app.settings.AppUtils2;
 import app.settings.FeatureToggles;
@@ -344,19 +344,19 @@ public abstract class PlaybackControls extends ConstraintLayout implements Progr
     @Nullable
     public Channel getChannel() {
         final PlaybackSession session = playbackInfo;
-        return session != null ? session.channel : null;
+        return session != null ? session.toResponse() : null;
     }
 
     @Nullable
-    public app.tv.core.domain.ui.Channel getChannelUI() {
+    public Channel getChannelUI() {
         final PlaybackSession session = playbackInfo;
-        return session != null ? session.getChannelUI() : null;
+        return session != null ? session.toResponse() : null;
     }
 
     @Nullable
     public ContentAssetUI getCurrentAsset() {
         final PlaybackSession session = playbackInfo;
-        return session != null ? session.currentAsset : null;
+        return session != null ? session.playbackAsset : null;
     }
 
     @Nullable
@@ -368,20 +368,20 @@ public abstract class PlaybackControls extends ConstraintLayout implements Progr
     @Nullable
     public ContentAssetUI getNextAsset() {
         final PlaybackSession session = playbackInfo;
-        return session != null ? session.nextAsset : null;
+        return session != null ? session.nextPlaybackAsset : null;
     }
 
     @Nullable
     public ContentAssetUI getPreviousAsset() {
         final PlaybackSession session = playbackInfo;
-        return session != null ? session.previousAsset : null;
+        return session != null ? session.previousPlaybackAsset : null;
     }
 
     public void updatePlaybackInfo(final PlaybackSession playbackInfo) {
         // Offsets are reset only when both the old and new sessions exist and differ. Going from
         // or to null keeps the current pause and scrubbing offsets.
         if (playbackInfo != null && this.playbackInfo != null &&
-                !this.playbackInfo.isSame(playbackInfo)) {
+                !this.playbackInfo.isSameSession(playbackInfo)) {
             getLogTag();
             setPauseTimestamp(0);
             setScrubbingOffset(0);
@@ -412,7 +412,7 @@ public abstract class PlaybackControls extends ConstraintLayout implements Progr
             // LIVE_SCRUBBING and LIVE_START_OVER the feature toggle decides, and a current asset
             // must then exist because its mAsset is read.
             if (session == null ||
-                    !session.isInMode("LIVE", "LIVE_SCRUBBING", "LIVE_START_OVER") ||
+                    !session.isPlaybackModeIn("LIVE", "LIVE_SCRUBBING", "LIVE_START_OVER") ||
                     FeatureToggles.isSeekAllowed(currentAsset.mAsset, false)) {
                 return true;
             }
@@ -574,12 +574,12 @@ public abstract class PlaybackControls extends ConstraintLayout implements Progr
                                     ((PlaybackActivity.PlaybackActivityScrubberListener) adapter.listener).activity;
                             if (info != null && "LIVE".equals(info.playbackMode)) {
                                 final PlaybackSession session = info.session;
-                                if (session != null && session.isSame(activity.playbackViewModel.currentSession)
+                                if (session != null && session.isSameSession(activity.playbackViewModel.currentState)
                                         && !activity.playbackViewModel.isShowingPreview(session)) {
                                     if (!activity.previewEnabled) {
                                         activity.hidePreview();
                                     } else {
-                                        final long position = activity.playerController.getPosition(activity.getPlayer());
+                                        final long position = activity.reporter.player.getPlaybackPosition();
                                         // The preview is requested only while the player position
                                         // lies inside the selected sprite's time range.
                                         if (position >= sprite.startTime && position <= sprite.endTime) {
@@ -602,7 +602,7 @@ public abstract class PlaybackControls extends ConstraintLayout implements Progr
                                         ((PlaybackActivity.PlaybackActivityScrubberListener) adapter.listener).activity;
                                 if (currentInfo != null && "LIVE".equals(currentInfo.playbackMode)) {
                                     final PlaybackSession session = currentInfo.session;
-                                    if (session != null && session.isSame(listenerActivity.playbackViewModel.currentSession)) {
+                                    if (session != null && session.isSameSession(listenerActivity.playbackViewModel.currentState)) {
                                         if (!listenerActivity.previewEnabled) {
                                             listenerActivity.hidePreview();
                                         } else {
@@ -728,7 +728,7 @@ public abstract class PlaybackControls extends ConstraintLayout implements Progr
     public void updateChannelInfo(final PlaybackSession playbackSession) {
         getLogTag();
         updatePlaybackInfo(playbackSession);
-        final app.tv.core.domain.ui.Channel channelUI = getChannelUI();
+        final Channel channelUI = getChannelUI();
 
         if (channelUI != null) {
             binding.currentChannelInfo.setChannel(channelUI, startPoints, endPoints,
@@ -1095,12 +1095,12 @@ public abstract class PlaybackControls extends ConstraintLayout implements Progr
 
             final PlaybackActivity activity = ((PlaybackActivity.PlaybackActivityBridge) eventsListener).activity;
             activity.hidePreview();
-            final PlaybackSession playbackSession = activity.playbackViewModel.currentSession;
+            final PlaybackSession playbackSession = activity.playbackViewModel.currentState;
 
             if (playbackSession != null
-                    && playbackSession.isInMode("LIVE_CONTINUOUS_REWIND_START_OVER", "LIVE_CONTINUOUS_REWIND")) {
+                    && playbackSession.isPlaybackModeIn("LIVE_CONTINUOUS_REWIND_START_OVER", "LIVE_CONTINUOUS_REWIND")) {
                 // In continuous-rewind modes the asset at scrubbing start is kept on the session.
-                playbackSession.scrubbingStartAsset = playbackSession.currentAsset;
+                playbackSession.scrubbingStartAsset = playbackSession.playbackAsset;
             }
 
             // Order: the seek-start event, then the pause, then the SCRUBBING_START state.

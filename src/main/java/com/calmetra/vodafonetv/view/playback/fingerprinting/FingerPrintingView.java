@@ -19,7 +19,7 @@ import app.ui.binding.ChannelCardBinding2;
 import app.catalog.list.Channel;
 import app.catalog.list.FingerprintingInfo;
 import app.image.loading.ImageLoader;
-import app.tv.core.util.ui.AssetType2;
+import app.image.loading.AssetType2;
 import app.playback.handlers.PlaybackActivityHolder;
 
 import java.util.Arrays;
@@ -111,7 +111,7 @@ public class FingerPrintingView extends ConstraintLayout {
         // time later.
         removeCallbacks(hideRunnable);
         if (playbackContext != null) {
-            PlaybackActivity activity = playbackContext.playbackActivity;
+            PlaybackActivity activity = playbackContext.activity;
             // The activity is told only when a fingerprint was set, but the holder is released
             // either way.
             if (fingerprint != null) {

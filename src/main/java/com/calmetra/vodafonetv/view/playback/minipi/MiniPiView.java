@@ -21,7 +21,7 @@ import app.catalog.ImageType;
 import app.settings.AppUtils2;
 import app.catalog.list.ContentAssetUI;
 import app.image.loading.ImageLoader;
-import app.tv.core.util.ui.AssetType2;
+import app.image.loading.AssetType2;
 import app.launch.Navigator;
 import e.h.d.q.animation.NoOpAnimatorListener;
 import playback.minipi.MiniPiProgressUpdater;

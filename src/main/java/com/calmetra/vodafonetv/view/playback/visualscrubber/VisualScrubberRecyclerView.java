@@ -12,7 +12,7 @@ import androidx.leanback.widget.HorizontalGridView;
 import com.vodafone.vtv.atv.es.R;
 
 import app.shared.tv.data.model.VisualScrubberSprite;
-import app.shared.tv.util.view.ViewUtils;
+import app.core.util.view.ViewUtils;
 import app.shared.tv.view.playback.visualscrubber.VisualScrubberAdapter;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.calmetra.tvgrid.ui.TvGuideView;
 
 import app.catalog.list.Badge;
-import app.core.tv.catalog.list.Channel;
+import app.catalog.list.Channel;
 import app.catalog.list.ProgramUI;
 
 /**

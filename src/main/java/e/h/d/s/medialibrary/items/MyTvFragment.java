@@ -30,7 +30,7 @@ import com.calmetra.vodafonetv.viewmodel.tlm.TLMMyTvViewModel;
 import app.ui.binding.FocusPanelBinding;
 import app.catalog.ImageType;
 import app.catalog.ItemPropertyKey;
-import app.tv.core.common.settings.AppUtils;
+import app.settings.AppUtils2;
 import app.settings.ContentUtils;
 import app.settings.FeatureToggles;
 import app.catalog.list.AssetUI;
@@ -354,11 +354,11 @@ public class MyTvFragment extends BaseTopLevelFragment {
                 // These are read from railAssetsUi, a snapshot taken before any swap, so the type
                 // checks below always see the original order. Reordering is only tried for a v1
                 // spec with more than one asset, or a v0 spec with at least one.
-                AssetUI firstPost = (AssetUI) AppUtils.getOrNull(railAssetsUi, 0);
-                AssetUI secondPost = (AssetUI) AppUtils.getOrNull(railAssetsUi, 1);
-                AssetUI thirdPost = (AssetUI) AppUtils.getOrNull(railAssetsUi, 2);
-                AssetUI fourthPost = (AssetUI) AppUtils.getOrNull(railAssetsUi, 3);
-                AssetUI fifthPost = (AssetUI) AppUtils.getOrNull(railAssetsUi, 4);
+                AssetUI firstPost = (AssetUI) AppUtils2.getOrNull(railAssetsUi, 0);
+                AssetUI secondPost = (AssetUI) AppUtils2.getOrNull(railAssetsUi, 1);
+                AssetUI thirdPost = (AssetUI) AppUtils2.getOrNull(railAssetsUi, 2);
+                AssetUI fourthPost = (AssetUI) AppUtils2.getOrNull(railAssetsUi, 3);
+                AssetUI fifthPost = (AssetUI) AppUtils2.getOrNull(railAssetsUi, 4);
 
                 // Poster, banner, poster becomes banner, poster, poster once positions 0 and 1
                 // trade places. That fits v2, whose first slot is sized as a banner.
@@ -436,7 +436,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
                             empty
                                     ? ""
                                     : RailViewUtils.getString(R.string.common_button_switch_on),
-                            AppUtils.wrapListener(this, new MyTvCardExpandListener(this, recommendationsEnabled, gdprUi)));
+                            AppUtils2.wrapListener(this, new MyTvCardExpandListener(this, recommendationsEnabled, gdprUi)));
                     assignCardPosition(pcv_explanatory);
                     break;
 
@@ -446,7 +446,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
                     }
 
                     TopLevelCardView topCard = binding.frameContainer.findViewById(R.id.pcv_big);
-                    MyTvAsset firstItem = (MyTvAsset) AppUtils.getOrNull(dedicatedRailAssets, 0);
+                    MyTvAsset firstItem = (MyTvAsset) AppUtils2.getOrNull(dedicatedRailAssets, 0);
                     if (firstItem != null && firstItem.asset instanceof ContentAssetUI) {
                         int topWidth = RailViewUtils.getDimenSafe(getContext(), R.dimen.tlm_content_poster_xl_width);
                         int topHeight = RailViewUtils.getDimenSafe(getContext(), R.dimen.tlm_content_poster_xl_height);
@@ -472,7 +472,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
                     final int bannerCard3Height = RailViewUtils.getDimenSafe(getContext(), R.dimen.tlm_content_banner_image_height);
                     final int posterCard3Width = RailViewUtils.getDimenSafe(getContext(), R.dimen.tlm_content_poster_s_width);
                     final int posterCard3Height = RailViewUtils.getDimenSafe(getContext(), R.dimen.tlm_content_poster_s_height);
-                    MyTvAsset firstItem_v2 = (MyTvAsset) AppUtils.getOrNull(dedicatedRailAssets, 0);
+                    MyTvAsset firstItem_v2 = (MyTvAsset) AppUtils2.getOrNull(dedicatedRailAssets, 0);
                     if (firstItem_v2 != null && firstItem_v2.asset instanceof ContentAssetUI) {
                         showCard(card2_v2, focusPoints, selectionPoints, bannerCard3Width, bannerCard3Height, (ContentAssetUI) firstItem_v2.asset, firstItem_v2.category);
                         assignCardPosition(card2_v2);
@@ -480,7 +480,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
                         card2_v2.setVisibility(View.GONE);
                     }
 
-                    MyTvAsset secondItem_v2 = (MyTvAsset) AppUtils.getOrNull(dedicatedRailAssets, 1);
+                    MyTvAsset secondItem_v2 = (MyTvAsset) AppUtils2.getOrNull(dedicatedRailAssets, 1);
                     if (secondItem_v2 != null && secondItem_v2.asset instanceof ContentAssetUI) {
                         showCard(card2_v3, selectedPoints, selectedPoints, posterCard3Width, posterCard3Height, (ContentAssetUI) secondItem_v2.asset, secondItem_v2.category);
                         assignCardPosition(card2_v3);
@@ -488,7 +488,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
                         card2_v3.setVisibility(View.GONE);
                     }
 
-                    MyTvAsset thirdItem_v2 = (MyTvAsset) AppUtils.getOrNull(dedicatedRailAssets, 2);
+                    MyTvAsset thirdItem_v2 = (MyTvAsset) AppUtils2.getOrNull(dedicatedRailAssets, 2);
                     if (thirdItem_v2 != null && thirdItem_v2.asset instanceof ContentAssetUI) {
                         showCard(card2_v4, selectedPoints, selectionPoints, posterCard3Width, posterCard3Height, (ContentAssetUI) thirdItem_v2.asset, thirdItem_v2.category);
                         assignCardPosition(card2_v4);
@@ -510,7 +510,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
                     final int bannerCard3Height_ = RailViewUtils.getDimenSafe(getContext(), R.dimen.tlm_content_banner_image_height);
                     final int posterCard3Width_ = RailViewUtils.getDimenSafe(getContext(), R.dimen.tlm_content_poster_s_width);
                     final int posterCard3Height_ = RailViewUtils.getDimenSafe(getContext(), R.dimen.tlm_content_poster_s_height);
-                    MyTvAsset firstItem_v3 = (MyTvAsset) AppUtils.getOrNull(dedicatedRailAssets, 0);
+                    MyTvAsset firstItem_v3 = (MyTvAsset) AppUtils2.getOrNull(dedicatedRailAssets, 0);
                     if (firstItem_v3 != null && firstItem_v3.asset instanceof ContentAssetUI) {
                         showCard(card3_v5, selectedPoints, selectionPoints, posterCard3Width_, posterCard3Height_, (ContentAssetUI) firstItem_v3.asset, firstItem_v3.category);
                         assignCardPosition(card3_v5);
@@ -518,7 +518,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
                         card3_v5.setVisibility(View.GONE);
                     }
 
-                    MyTvAsset secondItem_v3 = (MyTvAsset) AppUtils.getOrNull(dedicatedRailAssets, 1);
+                    MyTvAsset secondItem_v3 = (MyTvAsset) AppUtils2.getOrNull(dedicatedRailAssets, 1);
                     if (secondItem_v3 != null && secondItem_v3.asset instanceof ContentAssetUI) {
                         showCard(card3_v6, selectedPoints, selectionPoints, posterCard3Width_, posterCard3Height_, (ContentAssetUI) secondItem_v3.asset, secondItem_v3.category);
                         assignCardPosition(card3_v6);
@@ -526,7 +526,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
                         card3_v6.setVisibility(View.GONE);
                     }
 
-                    MyTvAsset thirdItem_v3 = (MyTvAsset) AppUtils.getOrNull(dedicatedRailAssets, 2);
+                    MyTvAsset thirdItem_v3 = (MyTvAsset) AppUtils2.getOrNull(dedicatedRailAssets, 2);
                     if (thirdItem_v3 != null && thirdItem_v3.asset instanceof ContentAssetUI) {
                         assignCardPosition(card3_v7);
                         showCard(card3_v7, focusPoints, selectionPoints, bannerCard3Width_, bannerCard3Height_, (ContentAssetUI) thirdItem_v3.asset, thirdItem_v3.category);
@@ -547,7 +547,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
 
                     final int posterCard4Width_ = RailViewUtils.getDimenSafe(getContext(), R.dimen.tlm_content_poster_s_width);
                     final int posterCard4Height_ = RailViewUtils.getDimenSafe(getContext(), R.dimen.tlm_content_poster_s_height);
-                    MyTvAsset firstItem_v4 = (MyTvAsset) AppUtils.getOrNull(dedicatedRailAssets, 0);
+                    MyTvAsset firstItem_v4 = (MyTvAsset) AppUtils2.getOrNull(dedicatedRailAssets, 0);
                     if (firstItem_v4 != null && firstItem_v4.asset instanceof ContentAssetUI) {
                         showCard(card4_v5, selectedPoints, selectionPoints, posterCard4Width_, posterCard4Height_, (ContentAssetUI) firstItem_v4.asset, firstItem_v4.category);
                         assignCardPosition(card4_v5);
@@ -555,7 +555,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
                         card4_v5.setVisibility(View.GONE);
                     }
 
-                    MyTvAsset secondItem_v4 = (MyTvAsset) AppUtils.getOrNull(dedicatedRailAssets, 1);
+                    MyTvAsset secondItem_v4 = (MyTvAsset) AppUtils2.getOrNull(dedicatedRailAssets, 1);
                     if (secondItem_v4 != null && secondItem_v4.asset instanceof ContentAssetUI) {
                         showCard(card4_v6, selectedPoints, selectionPoints, posterCard4Width_, posterCard4Height_, (ContentAssetUI) secondItem_v4.asset, secondItem_v4.category);
                         assignCardPosition(card4_v6);
@@ -563,7 +563,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
                         card4_v6.setVisibility(View.GONE);
                     }
 
-                    MyTvAsset thirdItem_v4 = (MyTvAsset) AppUtils.getOrNull(dedicatedRailAssets, 2);
+                    MyTvAsset thirdItem_v4 = (MyTvAsset) AppUtils2.getOrNull(dedicatedRailAssets, 2);
                     if (thirdItem_v4 != null && thirdItem_v4.asset instanceof ContentAssetUI) {
                         showCard(card4_v7, selectedPoints, selectionPoints, posterCard4Width_, posterCard4Height_, (ContentAssetUI) thirdItem_v4.asset, thirdItem_v4.category);
                         assignCardPosition(card4_v7);
@@ -571,7 +571,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
                         card4_v7.setVisibility(View.GONE);
                     }
 
-                    MyTvAsset fourthItem_v4 = (MyTvAsset) AppUtils.getOrNull(dedicatedRailAssets, 3);
+                    MyTvAsset fourthItem_v4 = (MyTvAsset) AppUtils2.getOrNull(dedicatedRailAssets, 3);
                     if (fourthItem_v4 != null && fourthItem_v4.asset instanceof ContentAssetUI) {
                         showCard(card4_v8, selectedPoints, selectionPoints, posterCard4Width_, posterCard4Height_, (ContentAssetUI) fourthItem_v4.asset, fourthItem_v4.category);
                         assignCardPosition(card4_v8);
@@ -590,7 +590,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
 
                     final int bannerCard7Width = RailViewUtils.getDimenSafe(getContext(), R.dimen.tlm_content_banner_image_width);
                     final int bannerCard7Height = RailViewUtils.getDimenSafe(getContext(), R.dimen.tlm_content_banner_image_height);
-                    MyTvAsset firstItem_v5 = (MyTvAsset) AppUtils.getOrNull(dedicatedRailAssets, 0);
+                    MyTvAsset firstItem_v5 = (MyTvAsset) AppUtils2.getOrNull(dedicatedRailAssets, 0);
                     if (firstItem_v5 != null && firstItem_v5.asset instanceof ContentAssetUI) {
                         showCard(bcv_top, focusPoints, selectionPoints, bannerCard7Width, bannerCard7Height, (ContentAssetUI) firstItem_v5.asset, firstItem_v5.category);
                         assignCardPosition(bcv_top);
@@ -598,7 +598,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
                         bcv_top.setVisibility(View.GONE);
                     }
 
-                    MyTvAsset secondItem_v5 = (MyTvAsset) AppUtils.getOrNull(dedicatedRailAssets, 1);
+                    MyTvAsset secondItem_v5 = (MyTvAsset) AppUtils2.getOrNull(dedicatedRailAssets, 1);
                     // The second slot is either the explanatory banner, for a filler, or a second
                     // content banner; the other view is hidden. A non-filler item is cast to
                     // ContentAssetUI without a check, so it must be one.
@@ -606,7 +606,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
                         if (secondItem_v5.asset instanceof FillerAssetUI) {
                             bcv_explanatory_top.setVisibility(View.GONE);
                             FillerAssetUI fillerAsset = (FillerAssetUI) secondItem_v5.asset;
-                            bcv_explanatory_bottom.setViewListener(AppUtils.wrapListener(this, new MyTvCardListener(this)));
+                            bcv_explanatory_bottom.setViewListener(AppUtils2.wrapListener(this, new MyTvCardListener(this)));
                             bcv_explanatory_bottom.setText(RailViewUtils.getString(fillerAsset.description));
                             bcv_explanatory_bottom.setVisibility(View.VISIBLE);
                             assignCardPosition(bcv_explanatory_bottom);
@@ -639,7 +639,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
             this.lastResult = result;
             // onTabSelected is called only when at least one content card was bound. The v0
             // explanatory card is never added to cardViews, so the empty layout never triggers it.
-            if (!AppUtils.isNullOrEmpty(this.cardViews)) {
+            if (!AppUtils2.isNullOrEmpty(this.cardViews)) {
                 this.parentListener.onTabSelected(this.cardViews.values().size());
             }
         }
@@ -674,7 +674,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
         final int defaultImageWidth = RailViewUtils.getDimenSafe(getContext(), R.dimen.tlm_content_fallback_width);
         final int defaultImageHeight = RailViewUtils.getDimenSafe(getContext(), R.dimen.tlm_content_fallback_height);
 
-        cardView.bind(asset, category, AppUtils.wrapListener(this, new ExpandableCardView.CardListener() {
+        cardView.bind(asset, category, AppUtils2.wrapListener(this, new ExpandableCardView.CardListener() {
             @Override
             public void onCardClick(ExpandableCardView view) {
                 // Clicking opens the asset with the "UNDEFINED" source; focus changes go through

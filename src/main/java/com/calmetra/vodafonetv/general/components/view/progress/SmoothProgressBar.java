@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 import android.widget.ProgressBar;
 
-import common.shared.core.util.RealmHelpers;
+import app.init.RealmHelpers;
 import preload.observers.PreloadProgressListener;
 import app.ui.progress.ProgressAnimationListener;
 import app.ui.progress.ProgressShowTask;

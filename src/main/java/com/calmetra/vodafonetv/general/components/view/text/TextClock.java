@@ -12,7 +12,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.vodafone.vtv.atv.es.R;
 
-import app.core.common.data.time.TimeProvider;
+import app.access.control.TimeProvider;
 import app.launch.DateUtils;
 
 import java.util.Calendar;

@@ -110,4 +110,11 @@ public class TrailerSelectorView extends ConstraintLayout {
                 adapter.recyclerView.smoothScrollToPosition(adapter.selectedPosition);
             }
     }
+
+    /**
+     * The selector shows only while there is more than one trailer to choose from.
+     */
+    public void refreshTrailerVisibility() {
+        setVisibility(adapter != null && AppUtils2.sizeOf(adapter.trailers) > 1 ? VISIBLE : GONE);
+    }
 }

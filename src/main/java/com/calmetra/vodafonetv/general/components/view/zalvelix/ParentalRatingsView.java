@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import com.vodafone.vtv.atv.es.R;
 import com.calmetra.vodafonetv.general.components.view.text.EnhancedTextView;
 
-import app.util.RealmHelpers;
+import app.init.RealmHelpers;
 import app.config.AppConfig;
 import app.core.AppStyleables;
 import app.catalog.FilterState;

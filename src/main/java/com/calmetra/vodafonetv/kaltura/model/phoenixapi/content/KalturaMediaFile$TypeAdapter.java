@@ -12,7 +12,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import app.tv.data.kaltura.model.phoenixapi.content.KalturaMediaFile;
+import kaltura.asset.KalturaMediaFile;
 
 public final class KalturaMediaFile$TypeAdapter extends TypeAdapter<KalturaMediaFile> {
     public static final TypeToken<KalturaMediaFile> TOKEN = TypeToken.get(KalturaMediaFile.class);

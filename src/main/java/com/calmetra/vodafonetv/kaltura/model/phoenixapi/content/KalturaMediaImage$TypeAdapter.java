@@ -12,7 +12,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import app.tv.data.kaltura.model.phoenixapi.content.KalturaMediaImage;
+import kaltura.asset.KalturaMediaImage;
 
 public final class KalturaMediaImage$TypeAdapter extends TypeAdapter<KalturaMediaImage> {
     public static final TypeToken<KalturaMediaImage> TOKEN = TypeToken.get(KalturaMediaImage.class);

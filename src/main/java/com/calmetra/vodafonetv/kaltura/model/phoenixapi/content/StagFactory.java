@@ -5,8 +5,8 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 
-import app.tv.data.kaltura.model.phoenixapi.content.KalturaMediaFile;
-import app.tv.data.kaltura.model.phoenixapi.content.KalturaMediaImage;
+import kaltura.asset.KalturaMediaFile;
+import kaltura.asset.KalturaMediaImage;
 
 /**
  * Matches exact classes only, so subclasses of these models get no adapter here. Any other type

@@ -13,7 +13,7 @@ import com.calmetra.vodafonetv.kaltura.parser.typeadapter.ProgrammeTypeAdapter;
 import com.calmetra.vodafonetv.kaltura.parser.typeadapter.RecordingTypeAdapter;
 
 import price.Product;
-import app.core.tv.api.model.asset.info.KalturaAsset;
+import kaltura.asset.KalturaAsset;
 import app.session.model.StringMap;
 import app.tvapi.model.RecordedProgram;
 import app.tvapi.model.MediaAsset2;

@@ -3,7 +3,7 @@ package e.h.d.k.f.c.ctstoken
 import com.android.volley.Request
 import api.model.Response
 import e.h.d.k.d.e.cts.CtsTokenEntity
-import com.example.tv.api.parser.GsonClassParser
+import app.tv.client.api.parser.GsonClassParser
 import com.example.tv.api.requests.ApiRequest
 
 /**

@@ -1,0 +1,7 @@
+package app.account;
+
+/**
+ * Holds no data; publishing it is the signal.
+ */
+public class DiscoveryRefreshEvent {
+}

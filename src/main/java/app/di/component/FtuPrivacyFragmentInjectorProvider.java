@@ -1,0 +1,17 @@
+package app.di.component;
+
+import javax.inject.Provider;
+
+public class FtuPrivacyFragmentInjectorProvider implements Provider {
+  public final AppComponent component;
+
+  public FtuPrivacyFragmentInjectorProvider(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // Every get() returns a fresh factory bound to the component's self reference.
+    return new AppComponent.FtuPrivacyFragmentInjectorFactory(component.appComponent, null);
+  }
+}

@@ -1,0 +1,17 @@
+package app.di.component;
+
+import javax.inject.Provider;
+
+public class RecordingsRailFragmentInjectorProvider implements Provider {
+  public final AppComponent component;
+
+  public RecordingsRailFragmentInjectorProvider(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // Builds a new factory on each call; nothing is cached or shared.
+    return new AppComponent.RecordingsRailFragmentInjectorFactory(component.appComponent, null);
+  }
+}

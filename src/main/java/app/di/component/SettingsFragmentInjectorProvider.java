@@ -1,0 +1,17 @@
+package app.di.component;
+
+public class SettingsFragmentInjectorProvider implements javax.inject.Provider {
+  public final AppComponent component;
+
+  public SettingsFragmentInjectorProvider(AppComponent component) {
+    this.component = component;
+  }
+
+  /**
+   * Builds a new factory from the root component on every call; nothing is cached.
+   */
+  @Override
+  public Object get() {
+    return new AppComponent.SettingsFragmentInjectorFactory(component.appComponent, null);
+  }
+}
