@@ -23,7 +23,7 @@ for round in $(seq 1 40); do
   fi
   if [ ! -s $w/bad.txt ]; then
     { grep '\.java$' $w/in.txt | sed "s#^#$w/tree/#"; find stubs $rdir -name '*.java'; } > $w/java.txt
-    javac -J-Xmx8g -proc:none -nowarn -encoding UTF-8 --release 17 -Xmaxerrs 1000000 -cp "$cp:$w/kt:$lombok" \
+    javac -J-Xmx8g -processorpath "$(ls ~/.m2/repository/org/projectlombok/lombok/1.18.30/*.jar)" -nowarn -encoding UTF-8 --release 17 -Xmaxerrs 1000000 -cp "$cp:$w/kt:$lombok" \
       -d $w/jc @$w/java.txt > $w/j.log 2>&1 \
       || grep -oE "^$w/tree/[^:]+\.java" $w/j.log | sed "s#^$w/tree/##" | sort -u > $w/bad.txt
     if [ ! -s $w/bad.txt ] && grep -q 'error' $w/j.log; then echo "errors outside src/main/java:"; grep -m20 error $w/j.log; exit 1; fi

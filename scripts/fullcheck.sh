@@ -44,7 +44,7 @@ done
 
 # javac over every Java source
 { find src/main/java stubs -name '*.java' ! -name '*.2.java' 2>/dev/null; find "$rdir" -name '*.java'; } > "$tmp/java.txt"
-javac -J-Xmx8g -proc:none -nowarn -encoding UTF-8 --release 17 -Xmaxerrs 1000000 -XDshould-stop.ifError=FLOW \
+javac -J-Xmx8g -processorpath "$(ls ~/.m2/repository/org/projectlombok/lombok/1.18.30/*.jar)" -nowarn -encoding UTF-8 --release 17 -Xmaxerrs 1000000 -XDshould-stop.ifError=FLOW \
   -XDshould-stop.ifNoError=FLOW -cp "$cp:$tmp/kt:$(ls ~/.m2/repository/org/projectlombok/lombok/1.18.30/*.jar)" \
   -d "$tmp/jc" @"$tmp/java.txt" > "$tmp/javac.txt" 2>&1
 grep -ohE '^(src|stubs)/[^:]+\.(java|kt):' "$tmp/javac.txt" "$tmp/kotlin.txt" | sort | uniq -c | sort -rn > "$tmp/by-file.txt"

@@ -21,7 +21,6 @@ import app.settings.AppSettings;
 import app.settings.QueryIdHelper;
 import app.settings.SettingsUtils;
 
-import c.a.a.b.g.e_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -60,6 +59,24 @@ public class CheckGeoBlockedRequest extends BaseApiRequest {
         }
     }
 
+    /**
+     * Answers from the last reverse geocode when it was made for these same coordinates: the
+     * first flag says it applies, the second whether content portability allows its country.
+     */
+    static Pair<Boolean, Boolean> checkCachedLocation(Location location) {
+        String last = SettingsUtils.getStringPref("key_settings_last_reverse_geocode");
+        if (!TextUtils.isEmpty(last)) {
+            // Stored as "latitude;;longitude;;countryCode".
+            String[] parts = last.split(";;");
+            if (parts.length == 3 && !TextUtils.isEmpty(parts[2])
+                    && parts[0].equals(String.valueOf(location.getLatitude()))
+                    && parts[1].equals(String.valueOf(location.getLongitude()))) {
+                return new Pair<>(true, AccessControlManager.isContentPortabilityAllowed(parts[2]));
+            }
+        }
+        return new Pair<>(false, false);
+    }
+
     @Override
     public void execute() {
         super.execute();
@@ -94,7 +111,7 @@ public class CheckGeoBlockedRequest extends BaseApiRequest {
                 } else {
                     // When the pair's first flag is set, the answer comes from its second flag
                     // (blocked is its negation) and no geocoding is done.
-                    Pair<Boolean, Boolean> isWorldWide = e_2.Q0(location);
+                    Pair<Boolean, Boolean> isWorldWide = checkCachedLocation(location);
                     if (isWorldWide.first) {
                         mHandler.removeCallbacks(tickAction);
                         sendResponse(false, new LocationRequest(!isWorldWide.second));
@@ -103,7 +120,7 @@ public class CheckGeoBlockedRequest extends BaseApiRequest {
                             @Override
                             public void onAddressFound(Address address) {
                                 mHandler.removeCallbacks(tickAction);
-                                String countryCode = e_2.o0(address);
+                                String countryCode = address.getCountryCode();
                                 if (!TextUtils.isEmpty(countryCode)) {
                                     // Blocked is the negation of content portability for the
                                     // resolved country code.

@@ -18,12 +18,11 @@ public class DeletedProfilesStore {
 		profiles = list;
 		// The caller's set replaces the empty one built above, so both share one instance.
 		this.deletedProfiles = deletedProfiles;
-		SettingsUtils settings = SettingsUtils.instance;
 		// Merge the newly deleted profiles into the persisted set
-		HashSet<String> savedProfiles = (HashSet) AppSettings.getStringSetPref("key_download_deleted_profiles", new HashSet<String>());
+		HashSet<String> savedProfiles = (HashSet) SettingsUtils.getStringSetPref("key_download_deleted_profiles", new HashSet<String>());
 		// The stored set only grows: earlier names stay and duplicates collapse. A null
 		// deletedProfiles makes addAll throw.
 		savedProfiles.addAll(deletedProfiles);
-		AppSettings.saveStringSetPref("key_download_deleted_profiles", savedProfiles);
+		SettingsUtils.saveStringSetPref("key_download_deleted_profiles", savedProfiles);
 	}
 }

@@ -75,6 +75,23 @@ public class AssetQuery {
      */
     public boolean useSubFilter = true;
     public boolean strictMatch = true;
+    /**
+     * When set, the EPG right limit of the query is the current server time instead of the
+     * window end.
+     */
+    public boolean useCurrentTime = false;
+    /**
+     * When set, the item whose id equals limit is kept instead of dropped.
+     */
+    public boolean allowAll = false;
+    /**
+     * Whether responses for this query may be served from the cache.
+     */
+    public boolean allowCache = false;
+    /**
+     * Cleared when a caller's own query replaces the default one.
+     */
+    public boolean useDefaultQuery = true;
 
     /**
      * Returns false for both a null and an empty channel set.

@@ -1,5 +1,7 @@
 package app.catalog;
 
+import android.text.TextUtils;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -91,6 +93,13 @@ public abstract class ContentItem extends Item
      * Checks whether the content item has any deep link
      * @return bool (true if it has a deep link)
      */
+    /**
+     * An episode of a series carries the id of its series.
+     */
+    public boolean isSeriesEpisode() {
+        return !TextUtils.isEmpty(seriesId);
+    }
+
     public boolean hasDeepLink() {
         // Any platform counts here; hasDeepLinkAction only checks the Android link.
         return deepLinkInfo != null && deepLinkInfo.isAnyDeepLink();

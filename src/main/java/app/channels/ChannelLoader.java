@@ -223,8 +223,8 @@ public class ChannelLoader extends AssetMerger {
 
                             isPotentialGateway = false;
 
-                            PaginationContext pagination = new PaginationContext(PaginationContext.PagingMode.PAGESIZE,
-                                    PaginationContext.SkipMode.SKIP, Arrays.asList(ParentalOption.OptionType.values()));
+                            PaginationContext pagination = new PaginationContext(PaginationContext.ContextMode.PAGESIZE,
+                                    PaginationContext.MergeRules.SKIP, Arrays.asList(ParentalOption.OptionType.values()));
                             // If topChannels is missing or cannot be parsed, the page size is 8.
                             pagination.pageSize = NumberParser.parseInt(AppConfig.getProperties().getProperty("topChannels"),
                                     NumberParser.parseInt("8", 8));
@@ -302,7 +302,7 @@ public class ChannelLoader extends AssetMerger {
 
     public final void fail() {
         // Reports an empty response together with the last recorded throwable, which may be null.
-        notifyFailure(buildResponse(null, null), mThrowable);
+        logError(buildResponse(null, null), mThrowable);
 
         if (mChannelRefreshDisposable != null) {
             mChannelRefreshDisposable.dispose();
@@ -448,7 +448,7 @@ public class ChannelLoader extends AssetMerger {
 
         if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.API_PHOENIX)) {
 
-            InitObject init = getInitObject();
+            InitObject init = fetchConfig();
             boolean isChannelGenreListOrderChangeEnabled = FeatureToggles.isFeatureEnabledByDefault();
             final boolean finalSubFlag = isChannelGenreListOrderChangeEnabled;
 

@@ -152,7 +152,7 @@ public class ChannelProgrammeFetchTask implements BaseApiRequest.SessionListener
 
         //6. After all is prepared, time to generate the Request to be sent
         SignedGsonRequest<ChannelProgrammeList> request = new SignedGsonRequest<ChannelProgrammeList>(
-                builder.toString(), null, BadgingType.MediaType2.JSON.getContentType(),
+                builder.toString(), null, BadgingType.MediaType.JSON.getContentType(),
                 JsonUtils.toJson(epgGsonRequest).getBytes(),
                 requestSignature,
                 new GsonClassParser<>(ChannelProgrammeList.class), responseHandler,

@@ -63,7 +63,7 @@ public class EpgProgramsByIdRequest extends BaseApiRequest {
 
         // The subscription is kept in the disposable field so onProgramsLoaded can dispose it once
         // a result is handled.
-        disposable = new SingleCreate<>(request)
+        disposable = new SingleCreate<EpgFetcher.EpgListResult>(request)
                 .map(DetailsMapper.INSTANCE)
                 .subscribeOn(Schedulers.io())
                 .subscribe(this::onProgramsLoaded);

@@ -29,14 +29,14 @@ public final class PagedProgrammeResponseListener implements Response.Listener {
             // A page shorter than 50 is taken as the last one. A full page of 50 asks for the next
             // page index, e.g. page 2 leads to page 3.
             if (mediaAssetList.size() < 50) {
-                channelPresenter.addAssets(mediaAssetList, true);
+                channelPresenter.appendKalturaChannels(mediaAssetList, true);
             } else {
-                channelPresenter.addAssets(mediaAssetList, false);
+                channelPresenter.appendKalturaChannels(mediaAssetList, false);
                 channelPresenter.loadPage(fromIndex, toIndex + 1);
             }
         } else {
             // A null page fails the whole load.
-            channelPresenter.onLoadFailed();
+            channelPresenter.tryFallback();
         }
     }
 }

@@ -45,9 +45,9 @@ public final class SubscribedProgrammeFilter implements Consumer<ContentList> {
         // Having no subscribed channels counts as a failure, even when the feed itself had
         // channels.
         if (aux.isEmpty()) {
-            channelPresenter.onLoadFailed();
+            channelPresenter.tryFallback();
         } else {
-            channelPresenter.onChannelsLoaded(aux, ChannelLoader.ChannelSource.EXTERNAL);
+            channelPresenter.deliverChannels(aux, ChannelLoader.ChannelSource.EXTERNAL);
         }
     }
 }

@@ -20,6 +20,6 @@ public final class VolleyErrorListener implements Response.ErrorListener {
         ChannelLoader con = presenter;
         // Set first: onLoadFailed runs with mThrowable already holding this error.
         con.mThrowable = error;
-        con.onLoadFailed();
+        con.tryFallback();
     }
 }

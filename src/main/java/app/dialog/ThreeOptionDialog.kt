@@ -34,13 +34,13 @@ class ThreeOptionDialog(context: Context) : BaseMessageDialog(context) {
      */
     lateinit var binding: TripleButtonBinding
 
-    var leftText: String? = null
-    var centerText: String? = null
-    var rightText: String? = null
+    @JvmField var leftText: String? = null
+    @JvmField var centerText: String? = null
+    @JvmField var rightText: String? = null
 
-    var leftListener: View.OnClickListener? = null
-    var centerListener: View.OnClickListener? = null
-    var rightListener: View.OnClickListener? = null
+    @JvmField var leftListener: View.OnClickListener? = null
+    @JvmField var centerListener: View.OnClickListener? = null
+    @JvmField var rightListener: View.OnClickListener? = null
 
     override fun createContentView(): View {
         val view = LayoutInflater.from(context).inflate(R.layout.view_dialog_three_options, null, false)

@@ -37,6 +37,6 @@ public final class ContentEventPublisher implements Consumer {
         // Reading success throws NullPointerException on a null result, so nothing is published
         // for null.
         boolean success = result.success;
-        repository.wishListSubject.b(new CategoryResponse<>(key, category, result));
+        repository.moviesSubject.onNext(new CategoryResponse<>(key, category, (WishListRepository.ItemsResponse) result));
     }
 }

@@ -53,24 +53,24 @@ public final class FetchStep implements io.reactivex.functions.Consumer {
         if (response.success) {
             // Successful results are keyed by source; failed sources are left out of the cache but
             // still counted.
-            cache.put(source, response.result);
+            cache.put(source, response.items);
         } else {
-            List<ErrorHolder> errors = response.errors;
+            List<ErrorHolder> errors = response.sources;
             // A non-empty error list is emitted item by item; otherwise the single fallback error
             // is emitted.
             if (errors != null && !errors.isEmpty()) {
                 for (ErrorHolder error : errors) {
-                    repository.errorEmitter.emit(error);
+                    repository.homeSubject.onNext(error);
                 }
             } else {
-                repository.errorEmitter.emit(response.error);
+                repository.homeSubject.onNext(response.errorInfo);
             }
         }
         // remaining must start at the number of steps, or the chain stops early or overruns.
         if (remaining.decrementAndGet() != 0) {
-            repository.queryEpisodes(config, fetchKey, store, holder, results, cache, remaining, index + 1);
+            repository.requestEpisodesByStatus(config, fetchKey, store, holder, results, cache, remaining, index + 1);
         } else {
-            repository.resultEmitter.emit(new CategoryResponse<>(fetchKey, cache));
+            repository.episodesByStatusSubject.onNext(new CategoryResponse<>(fetchKey, cache));
         }
     }
 }

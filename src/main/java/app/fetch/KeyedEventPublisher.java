@@ -37,6 +37,6 @@ public final class KeyedEventPublisher implements Consumer {
         // Reading success makes a null result fail with NullPointerException before anything is
         // published.
         boolean success = result.success;
-        repository.purchaseSubject.b(new CategoryResponse<>(key, category, result));
+        repository.detailsSubject.onNext(new CategoryResponse<>(key, category, (PurchaseLoader.ItemsHolder) result));
     }
 }

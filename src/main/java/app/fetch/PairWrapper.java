@@ -28,7 +28,7 @@ public final class PairWrapper implements Function {
         String key = this.key;
         ContentRepository.ContentResult result = (ContentRepository.ContentResult) object;
         // Unused read of the repository's static mappings
-        Map<String, List<Pair<Character, Character>>> characterMappings = MyTVRepository.CHARACTER_MAPPINGS;
+        Map<String, List<Pair<Character, Character>>> characterMappings = MyTVRepository.characterRanges;
         return Pair.create(key, result);
     }
 }

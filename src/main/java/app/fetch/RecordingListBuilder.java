@@ -30,7 +30,7 @@ public final class RecordingListBuilder implements Function {
         MyTVRepository repository = this.repository;
         MenuResult result = (MenuResult) object;
         // Unused read of the repository's static mappings
-        Map<String, List<Pair<Character, Character>>> characterMappings = MyTVRepository.CHARACTER_MAPPINGS;
+        Map<String, List<Pair<Character, Character>>> characterMappings = MyTVRepository.characterRanges;
         Objects.requireNonNull(repository);
         String localization = "RECORDING_RECORDING";
         List<TvCategory> categories = new ArrayList();

@@ -28,6 +28,6 @@ public final class SeriesEventPublisher implements Consumer {
         MyTVRepository repository = this.repository;
         TvCategory category = this.category;
         WatchMenuRepository.ItemsBundle bundle = (WatchMenuRepository.ItemsBundle) object;
-        repository.watchMenuSubject.b(new CategoryResponse<>(category, bundle));
+        repository.sectionSubject.onNext(new CategoryResponse<>(category, bundle));
     }
 }

@@ -24,7 +24,7 @@ public final class AppUpdateRequiredObserver implements Observer<String> {
         // FtuCloseListener is passed as the dialog's other listener.
         activity.showDialog(R.drawable.bg_ftu,
                 RailViewUtils.getString(R.string.error_title_app_update_required),
-                RailViewUtils.getStringFromEntry(ApiConstants.Section.LOCAL_ERRORS, ApiConstants.Entry.tvAppUpdateRequired),
+                RailViewUtils.getStringFromEntry(ApiConstants.ApiRequestType.LOCAL_ERRORS, ApiConstants.AppErrorType.tvAppUpdateRequired),
                 RailViewUtils.getString(R.string.common_button_update),
                 new FtuLinkClickListener(activity, appUpdateUrl), true, new FtuCloseListener(activity));
     }

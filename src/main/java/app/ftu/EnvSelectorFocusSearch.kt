@@ -17,28 +17,28 @@ internal class EnvSelectorFocusSearch(private val activity: EnvSelectorActivity)
                 // Up from either button goes to the grid's selected view; directions with no
                 // target keep focus where it is.
                 binding.primaryButton -> when (direction) {
-                    View.FOCUS_UP -> selectedView
+                    View.FOCUS_UP -> getSelectedView()
                     View.FOCUS_RIGHT -> binding.secondaryButton
                     else -> currentFocused
                 }
                 binding.secondaryButton -> when (direction) {
                     View.FOCUS_LEFT -> binding.primaryButton
-                    View.FOCUS_UP -> selectedView
+                    View.FOCUS_UP -> getSelectedView()
                     else -> currentFocused
                 }
                 else -> {
-                    // Anything other than the buttons resolves to selectedView, whether or not it
+                    // Anything other than the buttons resolves to getSelectedView(), whether or not it
                     // sits in the grid.
-                    if (currentFocused.parent != binding.gridView) selectedView
+                    if (currentFocused.parent != binding.gridView) getSelectedView()
                     else {
                         when (direction) {
                             View.FOCUS_DOWN -> {
                                 with(environmentAdapter) {
-                                    if (hasNextItem() && environment != null) selectedView
-                                    else selectedView
+                                    if (hasNextItem() && environment != null) getSelectedView()
+                                    else getSelectedView()
                                 }
                             }
-                            else -> selectedView
+                            else -> getSelectedView()
                         }
                     }
                 }

@@ -153,13 +153,13 @@ public class LoginFragment  extends FtuNavigationFragment  {
             AnimatorSet animatorSet = new AnimatorSet();
             animatorSet.setDuration(duration);
             animatorSet.addListener(new PasswordAnimatorListener(this, duration));
-            animatorSet.playTogether(AppUtils2.createFadeAnimator(false, this.binding.firstInput));
+            animatorSet.playTogether(AppUtils2.createFadeAnimators(false, this.binding.firstInput));
             animatorSet.start();
         } else {
             AnimatorSet animatorSet2 = new AnimatorSet();
             animatorSet2.setDuration(duration);
             animatorSet2.addListener(new UsernameFadeListener(this, duration));
-            animatorSet2.playTogether(AppUtils2.createFadeAnimator(false, this.binding.secondInput));
+            animatorSet2.playTogether(AppUtils2.createFadeAnimators(false, this.binding.secondInput));
             animatorSet2.start();
         }
         boolean enabled = hasInput();

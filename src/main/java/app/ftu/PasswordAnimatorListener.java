@@ -57,7 +57,7 @@ public class PasswordAnimatorListener extends NoOpAnimatorListener {
         });
         // The fade-in reuses the switch duration, for example 350 ms from the click handlers.
         fadeInAnimator.setDuration(duration);
-        fadeInAnimator.playTogether(AppUtils2.createFadeAnimator(true, fragment.binding.firstInput));
+        fadeInAnimator.playTogether(AppUtils2.createFadeAnimators(true, fragment.binding.firstInput));
         fadeInAnimator.start();
     }
 }

@@ -72,9 +72,9 @@ public class PrivacyFragment extends FtuNavigationFragment {
                 binding.scrollView, binding.secondButton, binding.firstButton);
 
         //Descriptive texts
-        binding.secondText.setText(RailViewUtils.getLocalizedString(R.string.privacy_consent_subtitle));
+        binding.secondText.setText(RailViewUtils.getString(R.string.privacy_consent_subtitle));
         // The disagree label is fixed; only the other button's label changes with the screen type.
-        binding.firstButton.setText(RailViewUtils.getLocalizedString(R.string.common_button_disagree));
+        binding.firstButton.setText(RailViewUtils.getString(R.string.common_button_disagree));
 
         // Tied to the view lifecycle so the observers stop at onDestroyView, when binding becomes
         // null.
@@ -146,11 +146,11 @@ public class PrivacyFragment extends FtuNavigationFragment {
                         // advance to the next.
                         dialog.configure(
                                 R.drawable.bg_ftu,
-                                RailViewUtils.getLocalizedString(R.string.privacy_consent_error_title),
+                                RailViewUtils.getString(R.string.privacy_consent_error_title),
                                 RailViewUtils.getStringValue(ApiConstants.resolveMessageForType(
-                                        ApiConstants.Request.KALTURA_GET_CONFIG,
-                                        ApiConstants.ErrorKey.missingPrivacyFile)),
-                                RailViewUtils.getLocalizedString(R.string.common_button_continue),
+                                        ApiConstants.ApiRequestType.KALTURA_GET_CONFIG,
+                                        ApiConstants.AppErrorType.missingPrivacyFile)),
+                                RailViewUtils.getString(R.string.common_button_continue),
                                 new ConsentAcceptClickListener(
                                         this,
                                         (LifecycleCallbacks) activity,
@@ -184,7 +184,7 @@ public class PrivacyFragment extends FtuNavigationFragment {
                         binding.secondText.setVisibility(View.VISIBLE);
 
                         // Show buttons
-                        binding.secondButton.setText(RailViewUtils.getLocalizedString(R.string.common_button_agree));
+                        binding.secondButton.setText(RailViewUtils.getString(R.string.common_button_agree));
                         binding.secondButton.setOnClickListener(
                                 new ProfileChoiceClickListener(
                                         this,
@@ -211,7 +211,7 @@ public class PrivacyFragment extends FtuNavigationFragment {
                         binding.secondText.setVisibility(View.GONE);
 
                         // Show buttons
-                        binding.secondButton.setText(RailViewUtils.getLocalizedString(R.string.common_button_continue));
+                        binding.secondButton.setText(RailViewUtils.getString(R.string.common_button_continue));
                         binding.secondButton.setOnClickListener(
                                 new ProfileSubmitClickListener(
                                         this,
@@ -274,9 +274,9 @@ public class PrivacyFragment extends FtuNavigationFragment {
     public final void showErrorDialog(@StringRes int title, ErrorResponse error) {
         showMessageDialog(
                 R.drawable.bg_ftu,
-                RailViewUtils.getLocalizedString(title),
+                RailViewUtils.getString(title),
                 RailViewUtils.getStringValue(error.message),
-                RailViewUtils.getLocalizedString(R.string.common_button_ok),
+                RailViewUtils.getString(R.string.common_button_ok),
                 new PrivacyShowClickListener(PrivacyFragment.this),
                 true,
                 new PrivacyRetryListener(PrivacyFragment.this)

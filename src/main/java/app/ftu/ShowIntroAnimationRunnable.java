@@ -22,7 +22,7 @@ public final class ShowIntroAnimationRunnable implements Runnable {
         AnimatorSet animator = new AnimatorSet();
         animator.setDuration(350L);
         animator.addListener(new IntroFadeAnimatorListener(fragment));
-        animator.playTogether(AppUtils2.createFadeAnimator(true, fragment.binding.actionButton));
+        animator.playTogether(AppUtils2.createFadeAnimators(true, fragment.binding.actionButton));
         animator.start();
     }
 }

@@ -50,7 +50,7 @@ public class SkipButtonClickHandler extends ActionClickListener {
                 }
             }
         });
-        animator.playTogether(AppUtils2.createFadeAnimator(false, fragment.binding.actionButton));
+        animator.playTogether(AppUtils2.createFadeAnimators(false, fragment.binding.actionButton));
         animator.start();
     }
 }

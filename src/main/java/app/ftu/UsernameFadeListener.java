@@ -50,7 +50,7 @@ public class UsernameFadeListener extends NoOpAnimatorListener {
         });
         set.setDuration(duration);
         // showField fades with false; true is passed here for the input being brought back.
-        set.playTogether(AppUtils2.createFadeAnimator(true, fragment.binding.firstInput));
+        set.playTogether(AppUtils2.createFadeAnimators(true, fragment.binding.firstInput));
         set.start();
     }
 

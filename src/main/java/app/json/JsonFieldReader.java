@@ -206,6 +206,11 @@ public final class JsonFieldReader {
         return keyTagFactory;
     }
 
+    /** The purchase-check requester: enqueues the check for a list and returns its request tag. */
+    public static KeyTagFactory getAssetListRequester() {
+        return (KeyTagFactory) getInstance();
+    }
+
     public static synchronized ScheduledTask getScheduledTask() {
         if (scheduledTask == null) {
             scheduledTask = new ScheduledTask();

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.disk.cache.DiskLruCache;
-import app.disk.cache.HttpStack;
-import app.disk.cache.SslSocketConfig;
+import app.network.volley.BasicNetwork;
+import app.network.volley.OkHttpStack;
 import app.settings.SessionUtils;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -38,7 +38,7 @@ public class NetworkRequestManager implements RequestManager
 	public <T> void addRequest(Request<T> request)
 	{
 
-		Object tag = request.s_2;
+		Object tag = request.getTag();
 		// String.valueOf turns a null tag into "null", which is not empty, so a null tag is kept;
 		// only a tag printing as empty gets the default.
 		if (TextUtils.isEmpty(String.valueOf(tag)))
@@ -47,19 +47,19 @@ public class NetworkRequestManager implements RequestManager
 			tag = RequestManager.DEFAULT_REQUEST_TAG;
 		}
 
-		request.s_2 = tag;
+		request.setTag(tag);
 		// Overwrites any value set before addRequest, using RequestManager's 30000 and 1.0
 		// defaults.
-		request.q = new DefaultRetryPolicy(DEFAULT_TIMEOUT_IN_MILIS, 0, DEFAULT_BACKOFF_MULTIPLIER);
+		request.setRetryPolicy(new DefaultRetryPolicy(DEFAULT_TIMEOUT_IN_MILIS, 0, DEFAULT_BACKOFF_MULTIPLIER));
 
 
 		// Only IMMEDIATE requests use the single-thread queue.
-		if (request.n() == Request.c_2.IMMEDIATE)
+		if (request.getPriority() == Request.Priority.IMMEDIATE)
 		{
-			immediateQueue.a(request);
+			immediateQueue.add(request);
 		} else
 		{
-			backgroundQueue.a(request);
+			backgroundQueue.add(request);
 		}
 	}
 
@@ -68,12 +68,12 @@ public class NetworkRequestManager implements RequestManager
 	{
 		if (backgroundQueue != null)
 		{
-			backgroundQueue.e.clear();
+			backgroundQueue.getCache().clear();
 		}
 
 		if (immediateQueue != null)
 		{
-			immediateQueue.e.clear();
+			immediateQueue.getCache().clear();
 		}
 	}
 
@@ -82,17 +82,17 @@ public class NetworkRequestManager implements RequestManager
 	{
 		if (backgroundQueue != null)
 		{
-			if (backgroundQueue.e instanceof DiskLruCache)
+			if (backgroundQueue.getCache() instanceof DiskLruCache)
 			{
-				((DiskLruCache) backgroundQueue.e).removeByPrefix(prefix);
+				((DiskLruCache) backgroundQueue.getCache()).removeByPrefix(prefix);
 			}
 		}
 
 		if (immediateQueue != null)
 		{
-			if (immediateQueue.e instanceof DiskLruCache)
+			if (immediateQueue.getCache() instanceof DiskLruCache)
 			{
-				((DiskLruCache) immediateQueue.e).removeByPrefix(prefix);
+				((DiskLruCache) immediateQueue.getCache()).removeByPrefix(prefix);
 			}
 		}
 	}
@@ -108,12 +108,12 @@ public class NetworkRequestManager implements RequestManager
 
 		if (backgroundQueue != null)
 		{
-			backgroundQueue.b(tag);
+			backgroundQueue.cancelAll(tag);
 		}
 
 		if (immediateQueue != null)
 		{
-			immediateQueue.b(tag);
+			immediateQueue.cancelAll(tag);
 		}
 	}
 
@@ -122,12 +122,12 @@ public class NetworkRequestManager implements RequestManager
 	{
 		if (backgroundQueue != null)
 		{
-			backgroundQueue.e.e(url);
+			backgroundQueue.getCache().remove(url);
 		}
 
 		if (immediateQueue != null)
 		{
-			immediateQueue.e.e(url);
+			immediateQueue.getCache().remove(url);
 		}
 	}
 
@@ -136,7 +136,7 @@ public class NetworkRequestManager implements RequestManager
     {
         File rootCache = new File(context.getCacheDir(), RequestManager.DEFAULT_CACHE_DIR);
 
-        SslSocketConfig sslSocketConfig ;
+        OkHttpStack sslSocketConfig ;
 
         try {
             // The cast throws for a plain NetworkRequestManager, and the catch then builds a
@@ -148,23 +148,22 @@ public class NetworkRequestManager implements RequestManager
                 sslRequestManager.sslContext = SessionUtils.getSslContext(context);
             }
             if(sslRequestManager.sslContext != null && sslRequestManager.sslContext.first != null && sslRequestManager.sslContext.second != null) {
-                sslSocketConfig = new SslSocketConfig(null,
-                        sslRequestManager.sslContext.first.getSocketFactory(),
-                        sslRequestManager.sslContext.second);
+                sslSocketConfig = new OkHttpStack(null,
+                        sslRequestManager.sslContext.first.getSocketFactory());
             } else {
-                sslSocketConfig = new SslSocketConfig(null, null, null);
+                sslSocketConfig = new OkHttpStack(null, null);
             }
         } catch (Exception ex) {
-            sslSocketConfig = new SslSocketConfig(null,null,null);
+            sslSocketConfig = new OkHttpStack(null, null);
         }
 
         // numberOfThreads sizes both the queue and its delivery pool.
-        HttpStack stack = new HttpStack(sslSocketConfig);
+        BasicNetwork stack = new BasicNetwork(sslSocketConfig);
         ExecutorDelivery delivery = new ExecutorDelivery(Executors.newFixedThreadPool(numberOfThreads));
 
         RequestQueue queue = new RequestQueue(new DiskLruCache(rootCache), stack, numberOfThreads, delivery);
 
-        queue.d();
+        queue.start();
 
         return queue;
 
@@ -174,7 +173,7 @@ public class NetworkRequestManager implements RequestManager
 	public void shutdown()
 	{
 
-		backgroundQueue.e();
-		immediateQueue.e();
+		backgroundQueue.stop();
+		immediateQueue.stop();
 	}
 }

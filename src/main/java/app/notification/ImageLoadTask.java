@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import app.settings.ImageCacheManager;
 
-import image.request.e0;
-import image.request.z;
+import com.squareup.picasso.Target;
+import com.squareup.picasso.RequestCreator;
 
 import kotlin.Unit;
 import java.io.File;
@@ -17,9 +17,9 @@ import java.util.concurrent.Callable;
 public final class ImageLoadTask implements Callable {
     public final String url;
     public final File file;
-    public final e0 target;
+    public final Target target;
 
-    public ImageLoadTask(String url, File file, e0 target) {
+    public ImageLoadTask(String url, File file, Target target) {
         this.url = url;
         this.file = file;
         this.target = target;
@@ -27,25 +27,25 @@ public final class ImageLoadTask implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        z request;
+        RequestCreator request;
         // A file takes precedence over the URL. With no file and an empty or null URL, nothing is
         // requested.
         if (file != null) {
-            request = ImageCacheManager.getInstance().getImageLoader().g(file);
-            request.f = false;
+            request = ImageCacheManager.getInstance().createPicasso().load(file);
+            request.noPlaceholder();
         } else if (!TextUtils.isEmpty(url)) {
-            request = ImageCacheManager.getInstance().getImageLoader().h(url);
-            request.f = false;
+            request = ImageCacheManager.getInstance().createPicasso().load(url);
+            request.noPlaceholder();
         } else {
             request = null;
         }
         if (request != null) {
-            request.a();
+            request.centerCrop();
             // Both sources use the same fixed 600 by 600 size.
-            request.c.b(600, 600);
-            request.f(target);
+            request.resize(600, 600);
+            request.into(target);
         }
         // Returns the same value whether or not a request was made.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import app.access.control.ApiClient
 import app.access.control.ExpiredRecordingsTask
 import app.access.control.NotificationScheduler
 import app.access.control.ShowNotificationTask
-import app.access.control.TimeProvider
+import app.access.control.NtpClock
 import app.catalog.ContentItem
 import app.catalog.DownloadItem
 import app.catalog.ImageType
@@ -69,12 +69,12 @@ class NotificationHandler constructor(private val jobService: NotificationJobSer
             if (item is Recording) {
                 val dataStore = ApiClient.getDataStore()
                 val expiryDate = item.endDate
-                val present = TimeProvider.getState().currentTime()
+                val present = NtpClock.getState().currentTime()
                 // Only after the recording has ended are recordings that ended between its end and
                 // now collected, sorted by end date ascending.
                 if (expiryDate <= present) {
                     Objects.requireNonNull(dataStore)
-                    val recordings = RecordingQueries.getRecordings3(
+                    val recordings = RecordingQueries.getRecordings(
                         null, QueryField.EndDateBetween, expiryDate,
                         present, null, ProgramSort.END_DATE_ASC, null)
                     for (recording in RealmMapper.toRecordingItems(recordings)) {

@@ -21,64 +21,64 @@ import java.util.Locale
 object AppEventBus {
 
     // Accessibility
-    val accessibilityChanges = PublishSubject.create<AccessibilityChange>().toSerialized()
+    @JvmField val accessibilityChanges = PublishSubject.create<AccessibilityChange>().toSerialized()
     // Settings
-    val settingsChanges = PublishSubject.create<Boolean>().toSerialized()
+    @JvmField val settingsChanges = PublishSubject.create<Boolean>().toSerialized()
     // Parental
-    val parentalChanges = PublishSubject.create<Boolean>().toSerialized()
+    @JvmField val parentalChanges = PublishSubject.create<Boolean>().toSerialized()
     // Subtitles
-    val subtitleChanges = PublishSubject.create<Boolean>().toSerialized()
+    @JvmField val subtitleChanges = PublishSubject.create<Boolean>().toSerialized()
     // Volume
-    val volumeLevels = PublishSubject.create<Int>().toSerialized()
-    val focusChanges = PublishSubject.create<Boolean>().toSerialized()
+    @JvmField val volumeLevels = PublishSubject.create<Int>().toSerialized()
+    @JvmField val focusChanges = PublishSubject.create<Boolean>().toSerialized()
     // Network
-    val networkChanges = PublishSubject.create<Boolean>().toSerialized()
+    @JvmField val networkChanges = PublishSubject.create<Boolean>().toSerialized()
     // Recording
-    val recordingChanges = PublishSubject.create<Boolean>().toSerialized()
+    @JvmField val recordingChanges = PublishSubject.create<Boolean>().toSerialized()
     // PIN
-    val pinChanges = PublishSubject.create<Boolean>().toSerialized()
+    @JvmField val pinChanges = PublishSubject.create<Boolean>().toSerialized()
     // Login
-    val loginChanges = PublishSubject.create<Boolean>().toSerialized()
+    @JvmField val loginChanges = PublishSubject.create<Boolean>().toSerialized()
     // Profile updates
-    val profileChanges = PublishSubject.create<Boolean>().toSerialized()
+    @JvmField val profileChanges = PublishSubject.create<Boolean>().toSerialized()
     // Downloads got a new status
-    val downloadChanges = PublishSubject.create<Boolean>().toSerialized()
+    @JvmField val downloadChanges = PublishSubject.create<Boolean>().toSerialized()
     // Network Offline
-    val offlineChanges = PublishSubject.create<Boolean>().toSerialized()
+    @JvmField val offlineChanges = PublishSubject.create<Boolean>().toSerialized()
     // Update of language
-    val languageChanges = PublishSubject.create<Boolean>().toSerialized()
+    @JvmField val languageChanges = PublishSubject.create<Boolean>().toSerialized()
     // App in Foreground
-    val appForegroundChanges = PublishSubject.create<Boolean>().toSerialized()
+    @JvmField val appForegroundChanges = PublishSubject.create<Boolean>().toSerialized()
     // Home reset
-    val resetRequests = PublishSubject.create<Boolean>().toSerialized()
+    @JvmField val resetRequests = PublishSubject.create<Boolean>().toSerialized()
     // PlaybackEvent
-    val playbackEvents = PublishSubject.create<PlaybackEvent>().toSerialized()
+    @JvmField val playbackEvents = PublishSubject.create<PlaybackEvent>().toSerialized()
     // Player Progress Value
-    val progressValues = PublishSubject.create<Int>().toSerialized()
+    @JvmField val progressValues = PublishSubject.create<Int>().toSerialized()
     // Channel Zap Status
-    val channelZapEvents = PublishSubject.create<ChannelZapEvent>().toSerialized()
+    @JvmField val channelZapEvents = PublishSubject.create<ChannelZapEvent>().toSerialized()
     // UI Mode
-    val uiModeEvents = PublishSubject.create<Pair<String, ContentAssetUI?>>().toSerialized()
+    @JvmField val uiModeEvents = PublishSubject.create<Pair<String, ContentAssetUI?>>().toSerialized()
     // Locale updates
-    val localeChanges = PublishSubject.create<Locale>()
+    @JvmField val localeChanges = PublishSubject.create<Locale>()
     // Hdmi status
-    val hdmiChanges = PublishSubject.create<Boolean>().toSerialized()
+    @JvmField val hdmiChanges = PublishSubject.create<Boolean>().toSerialized()
     // HDMI states
-    val hdmiStates = PublishSubject.create<HdmiState>().toSerialized()
+    @JvmField val hdmiStates = PublishSubject.create<HdmiState>().toSerialized()
 
-    fun postAccessibilityChange(change: AccessibilityChange?) {
+    @JvmStatic fun postAccessibilityChange(change: AccessibilityChange?) {
         accessibilityChanges.onNext(change!!)
     }
 
-    fun postUiMode(event: String, asset: ContentAssetUI?) {
+    @JvmStatic fun postUiMode(event: String, asset: ContentAssetUI?) {
         uiModeEvents.onNext(Pair(event, asset))
     }
 
-    fun postReset() {
+    @JvmStatic fun postReset() {
         resetRequests.onNext(true)
     }
 
-    fun postPlaybackEvent(event: PlaybackEvent) {
+    @JvmStatic fun postPlaybackEvent(event: PlaybackEvent) {
         playbackEvents.onNext(event)
     }
 

@@ -61,7 +61,7 @@ public class OnboardingManager
     public OnboardingManager()
     {
         dispatcher = AppEventBus.INSTANCE;
-        visibilitySubject = new PublishSubject<Boolean>().n();
+        visibilitySubject = PublishSubject.<Boolean>create().toSerialized();
         introShown = ftuShown = false;
         consentSubject = new ValueSubject<>();
         gdprSubject = new ValueSubject<>();
@@ -230,13 +230,13 @@ public class OnboardingManager
                 if (windowMs > 0) {
                     // Created once per visible period. ResetConsumer disposes it and clears the
                     // field.
-                    clockSyncSubscription = visibilitySubject.d(windowMs, TimeUnit.MILLISECONDS).g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).j(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).h(new ResetConsumer(this));
+                    clockSyncSubscription = visibilitySubject.delay(windowMs, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResetConsumer(this));
                 }
             }
             if (changed) {
                 if (clockSyncSubscription != null) {
                     // Emits only on the first show, feeding the delayed stream.
-                    visibilitySubject.b(true);
+                    visibilitySubject.onNext(true);
                 }
             }
         }
@@ -267,7 +267,7 @@ public class OnboardingManager
         AccessError errorHandler = msg.errorHandler;
         Objects.requireNonNull(dispatcher);
         // An auth error wipes onboarding and config state through reset.
-        AppEventBus.focusChanges.b(Boolean.TRUE);
+        AppEventBus.focusChanges.onNext(Boolean.TRUE);
         reset();
     }
 

@@ -10,9 +10,9 @@ import app.catalog.list.cache.RecordingsState
  * Each hub owns its own set of caches, one per player event stream.
  */
 class PlayerEventHub() {
-    val playbackStatus = ContentCache()
-    val trickPlayState = DefaultListingCache()
-    val streamChanges = PlaybackSessionCache()
-    val audioChanges = ConcurrentCache()
-    val errorEvents = RecordingsState()
+    @JvmField val playbackStatus = ContentCache()
+    @JvmField val trickPlayState = DefaultListingCache()
+    @JvmField val streamChanges = PlaybackSessionCache()
+    @JvmField val audioChanges = ConcurrentCache()
+    @JvmField val errorEvents = RecordingsState()
 }

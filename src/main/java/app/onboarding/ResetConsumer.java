@@ -15,7 +15,7 @@ public final class ResetConsumer implements Consumer
         OnboardingManager manager = owner;
         Boolean ignored = (Boolean)u;
         Objects.requireNonNull(manager.dispatcher);
-        AppEventBus.subtitleChanges.b(Boolean.TRUE);
+        AppEventBus.subtitleChanges.onNext(Boolean.TRUE);
         // Disposing the subscription and nulling the field lets setVisible build a new one the
         // next time the view is shown.
         Disposable subscription = manager.clockSyncSubscription;

@@ -42,9 +42,9 @@ public class SessionStateController
 
     public SessionStateController()
     {
-        stateSubject = new PublishSubject<LibInitStatus>().n();
-        eventSubject = new PublishSubject<EmptyResult>().n();
-        analyticsSubject = new PublishSubject<AuthErrorHolder>().n();
+        stateSubject = PublishSubject.<LibInitStatus>create().toSerialized();
+        eventSubject = PublishSubject.<EmptyResult>create().toSerialized();
+        analyticsSubject = PublishSubject.<AuthErrorHolder>create().toSerialized();
         state = State.Idle;
         EventDispatcher.registerOnce(this);
         // Emits the initial Idle so subscribers see a state at once.
@@ -70,7 +70,7 @@ public class SessionStateController
     public void setState(@NonNull State value)
     {
         state = value;
-        stateSubject.b(new LibInitStatus(value, null));
+        stateSubject.onNext(new LibInitStatus(value, null));
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
@@ -83,7 +83,7 @@ public class SessionStateController
             State error = State.Error;
             DeviceCheckResult.Reason info = params.reason;
             state = error;
-            stateSubject.b(new LibInitStatus(error, info));
+            stateSubject.onNext(new LibInitStatus(error, info));
         }
     }
 
@@ -92,7 +92,7 @@ public class SessionStateController
     {
         Objects.requireNonNull(msg);
         EmptyResult event = msg;
-        eventSubject.b(event);
+        eventSubject.onNext(event);
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
@@ -111,6 +111,6 @@ public class SessionStateController
     public void onEventBackgroundThread(AuthErrorHolder holder)
     {
         AccessError errorHandler = holder.errorHandler;
-        analyticsSubject.b(holder);
+        analyticsSubject.onNext(holder);
     }
 }

@@ -14,7 +14,7 @@ public final class TimeoutConsumer implements Consumer
         // Re-emits only while the delayed subscription is live. After a reset, a tick does
         // nothing.
         if (manager.clockSyncSubscription != null) {
-            manager.visibilitySubject.b(Boolean.TRUE);
+            manager.visibilitySubject.onNext(Boolean.TRUE);
         }
     }
 

@@ -9,8 +9,8 @@ import androidx.palette.graphics.Palette;
 
 import app.image.loading.ImageLoader;
 import app.channels.ItemsObserver;
-import image.request.e_2;
-import image.request.g0;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Transformation;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -19,12 +19,12 @@ import java.util.WeakHashMap;
 /**
  * Computes a Palette for each loaded bitmap and keeps it so the success callback can read it back.
  */
-public class PalettePicasso implements g0 {
+public class PalettePicasso implements Transformation {
   
   /**
    * Holds the view weakly so a pending load does not keep a closed screen's view alive.
    */
-  public static abstract class PaletteImageCallback implements e_2 {
+  public static abstract class PaletteImageCallback implements Callback {
     public final WeakReference<ImageView> viewRef;
 
     public PaletteImageCallback(@NonNull ImageView imageView) {
@@ -104,7 +104,7 @@ public class PalettePicasso implements g0 {
   public static final Map<Bitmap, Palette> paletteCache = new WeakHashMap<>();
 
   @Override
-  public Bitmap a(Bitmap bitmap) {
+  public Bitmap transform(Bitmap bitmap) {
     // Returns the same bitmap unchanged; only the palette is computed and stored.
     Palette.Builder builder = new Palette.Builder(bitmap);
     Palette palette = builder.generate();
@@ -113,7 +113,7 @@ public class PalettePicasso implements g0 {
   }
 
   @Override
-  public String b() {
+  public String key() {
     return "";
   }
 }

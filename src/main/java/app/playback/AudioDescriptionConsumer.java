@@ -10,7 +10,7 @@ public final class AudioDescriptionConsumer implements io.reactivex.functions.Co
     public final void accept(Object obj) {
         DataResult dataResult = (DataResult) obj;
         if (dataResult.success) {
-            Object value = dataResult.value;
+            Object value = dataResult.payload;
             // Only a String value is stored; any text other than "true", in any case, saves false.
             if (value instanceof String) {
                 boolean parseBoolean = Boolean.parseBoolean((String) value);

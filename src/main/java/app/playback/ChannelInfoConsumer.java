@@ -27,7 +27,7 @@ public final class ChannelInfoConsumer implements io.reactivex.functions.Consume
         // With no next episode, null is still posted under the key so listeners learn there is
         // nothing up next.
         if (episode != null) {
-            ContentAssetUI contentAssetUI = ContentAssetUI.from(episode, null);
+            ContentAssetUI contentAssetUI = ContentAssetUI.fromAsset(episode, null);
             nonLivePlaybackViewModel.postUpNext(str, new UpNextEvent(contentAssetUI, null));
         } else {
             nonLivePlaybackViewModel.postUpNext(str, null);

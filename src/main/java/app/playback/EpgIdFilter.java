@@ -1,7 +1,7 @@
 package app.playback;
 
 import app.remote.response.guide.ChannelListResponse;
-import app.catalog.list.Channel;
+import app.catalog.Channel;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import com.calmetra.vodafonetv.repository.RecommendationsRepository;
 import com.calmetra.vodafonetv.viewmodel.playback.NonLivePlaybackViewModel;
 
 import app.access.control.EventDispatcher;
-import app.access.control.Predicates;
+import app.access.control.AccessControlManager;
 import app.catalog.MenuCategory;
 import app.catalog.PaginationContext;
 import app.catalog.ParentalOption;
@@ -17,7 +17,6 @@ import app.settings.AppUtils2;
 import app.settings.ContentUtils;
 import app.settings.SessionUtils;
 import app.task.factory.TaskFactory;
-import app.task.factory.impl.TaskFactoryImpl;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -62,7 +61,7 @@ public final class NonLivePlaybackConsumer implements io.reactivex.functions.Con
             MenuCategory blockedRoot = null;
             // The root is sent as blocked only if it is blocked for the show option and the
             // content has recommendations; otherwise it stays null.
-            if (Predicates.isMenuItemBlocked(AppUtils2.firstItem(menuResult.items), Collections.singletonList(ParentalOption.OptionType.show)) && content.hasRecommendations()) {
+            if (AccessControlManager.isMenuItemBlocked(AppUtils2.firstItem(menuResult.items), Collections.singletonList(ParentalOption.OptionType.show)) && content.hasRecommendations()) {
                 blockedRoot = AppUtils2.firstItem(menuResult.items);
             }
             // Only the children of the first item become up-next categories; any other items are
@@ -97,8 +96,8 @@ public final class NonLivePlaybackConsumer implements io.reactivex.functions.Con
                 // The presenter is attached to the updates before the request is enqueued, so it
                 // is already in place when a reply arrives.
                 source.emit(AppUtils2.asObservable(repo.recommendationUpdates, true));
-                TaskFactory taskFactory = c.a.a.b.g.e_2.D0();
-                Objects.requireNonNull((TaskFactoryImpl) taskFactory);
+                TaskFactory taskFactory = TaskFactory.getInstance();
+                Objects.requireNonNull(taskFactory);
                 // The request carries the current session, the blocked root (possibly null), the
                 // per-category pagination and the content's asset.
                 ApiRequest recoRequest = new UpNextRecommendationRequest(SessionUtils.getCurrentSession(), blockedRoot, mRailLazyPagination, content.mAsset);

@@ -53,11 +53,11 @@ public final class NonLiveRailsConsumer implements io.reactivex.functions.Consum
                 if (contentList != null) {
                     // Keyed by type, so when two categories share a type only the later one is
                     // kept.
-                    mUpNextEvents.put(ui.getType(), Pair.create(ui, ContentAssetUI.fromContentItems(contentList, null)));
+                    mUpNextEvents.put(ui.getType(), Pair.create(ui, ContentAssetUI.fromAssets(contentList, null)));
                 }
             }
             // The next episode is converted with the same null second argument as each rail.
-            viewModel.setNextEpisode(contentId, new UpNextEvent(ContentAssetUI.fromContentItem(content.nextEpisode, null), mUpNextEvents));
+            viewModel.setNextEpisode(contentId, new UpNextEvent(ContentAssetUI.fromAsset(content.nextEpisode, null), mUpNextEvents));
             return;
         }
         // A failed result clears the next episode for this content.

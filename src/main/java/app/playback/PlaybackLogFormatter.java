@@ -9,12 +9,12 @@ import app.util.text.CollectionJoiner.Formatter;
  * Formats a program as a line break followed by its string form.
  */
 public final class PlaybackLogFormatter implements Formatter {
-    public static final PlaybackLogFormatter INSTANCE = new PlaybackLogFormatter();
+    public static final PlaybackLogFormatter instance = new PlaybackLogFormatter();
 
     @Override
     public final String format(Object o) {
         ProgramUI program = (ProgramUI) o;
-        int c = LivePlaybackViewModel.LOG_INDENT;
+        int c = LivePlaybackViewModel.DEFAULT_INDEX;
         // The output is a line break followed by the string form, e.g. a program whose string is
         // "P" gives "\nP".
         return new StringBuilder("\n").append(program.toString()).toString();

@@ -73,7 +73,7 @@ public final class PlaybackRailsConsumer implements io.reactivex.functions.Consu
                 }
                 if (epgResult.success) {
                     // Programs become assets using the number category of the session's channel.
-                    List uiPrograms = ContentAssetUI.toAssetsFor(programs, ChannelNumberCategory.of(mChannel));
+                    List uiPrograms = ContentAssetUI.toProgramUIs(programs, ChannelNumberCategory.of(mChannel));
                     PlaybackSessionCache cache = model.sessionCache;
                     // The cache gets a copy of the list, keyed by slot and channel, so later
                     // changes to uiPrograms do not reach this entry.

@@ -42,7 +42,7 @@ public final class StreamSelectionConsumer implements io.reactivex.functions.Con
             PlaybackInfoHolder playbackInfoHolder = playbackSession.playbackInfoHolder;
             AssetFile currentFile;
             if (playbackInfoHolder != null) {
-                currentFile = playbackInfoHolder.assetFile;
+                currentFile = playbackInfoHolder.source;
             } else {
                 currentFile = null;
             }

@@ -38,19 +38,19 @@ public final class SubtitleResultConsumer implements io.reactivex.functions.Cons
                     playbackViewModel.lastUpdateTime = -1L;
                     playbackViewModel.isRequesting.get();
                 }
-                // When not requesting, or for a stale session, subtitle data is cleared with null;
+                // When not requesting, or for a stale session, the sprite data is cleared with null;
                 // otherwise the sprite gets the text and stops loading before its index is posted.
                 if (!playbackViewModel.isRequesting.get()) {
-                    playbackViewModel.subtitleLiveData.postValue(null);
+                    playbackViewModel.spriteLiveData.postValue(null);
                 } else {
                     String str2 = subtitleResult.text;
                     SpriteImage spriteImage = sprite.sprite;
                     spriteImage.spriteId = str2;
                     spriteImage.loading.set(false);
-                    playbackViewModel.spriteIndexLiveData.postValue(Pair.create(sprite, i2));
+                    playbackViewModel.spritePositionLiveData.postValue(Pair.create(sprite, i2));
                 }
             } else {
-                playbackViewModel.subtitleLiveData.postValue(null);
+                playbackViewModel.spriteLiveData.postValue(null);
             }
         }
     }

@@ -39,7 +39,7 @@ public final class WatchingProfileConsumer implements io.reactivex.functions.Con
             if (first.isSameSession(playbackViewModel.currentState)) {
                 if (second.success) {
                     Map<String, List<WatchHistoryEntry>> entries = second.entries;
-                    if (!AppUtils2.isEmpty(entries)) {
+                    if (!AppUtils2.isEmptyMap(entries)) {
                         Collection<List<WatchHistoryEntry>> collection = entries.values();
                         if (!collection.isEmpty()) {
                             collection.size();

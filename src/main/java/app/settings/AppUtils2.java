@@ -62,7 +62,7 @@ import app.session.model.InitObj2;
 import app.session.model.Locale2;
 import app.config.NumberParser;
 import app.db.migration.RealmManager;
-import app.data.realm.transactions.ListInsertTransactionI;
+import app.data.realm.transactions.InsertListTransaction;
 import app.launch.GuidelineUpdateListener;
 import app.launch.HeightUpdateListener;
 import app.launch.Navigator;
@@ -808,7 +808,7 @@ public class AppUtils2 {
                                     if (realm != null) {
                                         // All rows go in one transaction, so a failure leaves none
                                         // of them stored.
-                                        realm.executeTransaction(new ListInsertTransactionI(profileInfos));
+                                        realm.executeTransaction(new InsertListTransaction(profileInfos));
                                     }
                                 } catch (Exception e) {
                                     FirebaseCrashlytics.getInstance()
@@ -870,7 +870,7 @@ public class AppUtils2 {
                                 // for a global layout pass to get a real height.
                                 target.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutWaiter(target, translationListener));
                             } else {
-                                translationListener.onHeightMeasured(target.getHeight());
+                                translationListener.onOffsetChanged(target.getHeight());
                             }
                         }
                         AppUtils2.notifyAnimationStart(listener, animation);

@@ -18,44 +18,42 @@ import com.calmetra.vodafonetv.lib.realm.model.BookmarksRealm;
 import com.calmetra.vodafonetv.lib.realm.model.GdprRealm;
 import com.calmetra.vodafonetv.lib.realm.model.WishListRealm;
 
-import app.core.AppConfig;
-import app.catalog.SessionInfo;
+import app.config.AppConfig;
+import app.session.model.InitObj2;
 import app.tvapi.model.AssetKey;
 import app.session.model.devicebrand.DeviceBrand;
-import app.core.api.model.device.DeviceFamily;
+import e.h.d.k.d.e.response.DeviceFamily;
 import app.api.model.DynamicUserData;
-import app.core.json.JsonUtils;
-import app.core.json.TextEncoding;
+import app.config.JsonUtils;
 import app.init.StringResources;
 import app.access.control.AccessControlManager;
 import app.access.control.ApiClient;
 import app.access.control.AppStrings;
-import app.lib.access.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import app.access.control.KeyedEventConsumer;
 import app.access.control.NtpClock;
 import app.access.control.RatingManager;
-import app.lib.access.SubscriptionRegistry;
+import app.data.handler.HandlerRegistry;
 import app.analytics.manager2.AnalyticsManager;
-import app.lib.data.CachedDataStore;
 import app.migration.RealmDataStore;
 import app.db.migration.RealmManager;
-import app.lib.db.transactions.BookmarkCacheTimeTransaction;
-import app.lib.db.transactions.BookmarkInsertTransaction;
+import app.data.realm.transactions.BookmarkInsertDate;
+import app.data.realm.transactions.InsertWatchTransaction;
 import app.data.realm.transactions.WishListQueries;
 import app.catalog.AssetFile;
 import app.catalog.Audience;
 import app.catalog.AudienceType;
 import app.catalog.Channel;
-import app.lib.model.ChannelMetadata;
+import app.catalog.KalturaChannel;
 import app.catalog.ChannelType;
 import app.catalog.ConfigUpdateRequest;
-import app.lib.model.ConsentFlowItem;
+import app.catalog.OptionTree;
 import app.catalog.ConsentNotice2;
 import app.catalog.ConsentNotice2.NoticeType;
 import app.catalog.ContentAccessType;
 import app.catalog.ContentItem;
 import app.catalog.ContentType2;
-import app.lib.model.DeviceType;
+import app.catalog.DeviceType;
 import app.catalog.ExpiryNotice.ExpiryReason;
 import app.catalog.DownloadItem;
 import app.catalog.DownloadRecording;
@@ -72,19 +70,16 @@ import app.catalog.ProfileDefinition;
 import app.catalog.Program;
 import app.catalog.Recording;
 import app.catalog.Season;
-import app.lib.model.SortType;
-import app.lib.model.StreamContainer;
-import app.lib.model.ThirdPartyProfile;
+import app.catalog.SortOrder2;
+import app.catalog.Item;
 import app.catalog.UserProfile;
 import app.catalog.VideoQuality;
-import app.lib.model.VodAsset;
+import app.catalog.VodAsset;
 import app.catalog.WatchHistoryEntry;
 import app.catalog.WatchStatus;
 import app.config2.ConsentConfig;
 import app.config2.ConsentType;
-import app.lib.remote.service.GdprApi;
-import app.lib.remote.service.ServiceProvider;
-import app.lib.remote.service.impl.GdprApiImpl;
+import app.content.provider.SearchUseCase;
 import app.util.format.CollectionFormatter;
 import app.download.state.DownloadStatus;
 import app.programme.seasons.ScheduleFlags;
@@ -123,6 +118,12 @@ import org.joda.time.format.DateTimeFormatter;
  * switches go by enum ordinal, so reordering those enum constants changes the results.
  */
 public class ContentUtils {
+
+    /**
+     * The notice document requests started by setNoticeShown; they run until they complete.
+     */
+    public static final CompositeDisposable NOTICE_REQUESTS = new CompositeDisposable();
+
 
     /**
      * One key per distinct id and kind (NPVR, EPG, MEDIA), so the same id under two kinds yields
@@ -308,7 +309,7 @@ public class ContentUtils {
             && error.networkResponse != null && error.networkResponse.data != null) {
             try {
                 ex = JsonUtils.fromJson(new String(error.networkResponse.data,
-                        TextEncoding.DEFAULT_CHARSET), APIGWException.class);
+                        AppUtils.UTF_8), APIGWException.class);
             } catch (Exception ignored) {
                 return ex;
             }
@@ -394,7 +395,7 @@ public class ContentUtils {
     /**
      * Falls back to the plain name when no matching locale key holds a value.
      */
-    public static String getChannelName(ChannelMetadata channel) {
+    public static String getChannelName(KalturaChannel channel) {
         String locale = SettingsUtils.findFirstMatchingKey(channel.getMultilingualName(), false);
         if (!TextUtils.isEmpty(locale) && channel.getMultilingualName() != null
                 && channel.getMultilingualName().containsKey(locale)) {
@@ -453,7 +454,7 @@ public class ContentUtils {
         return streamIds;
     }
 
-    public static String getChannelDescription(ChannelMetadata channel, boolean useId) {
+    public static String getChannelDescription(KalturaChannel channel, boolean useId) {
 
         String locale = SettingsUtils.findFirstMatchingKey(channel.getMultilingualDescription(), false);
         if (!TextUtils.isEmpty(locale) && channel.getMultilingualDescription() != null
@@ -647,12 +648,12 @@ public class ContentUtils {
                 if (algorithm == HashAlgorithm.SHA1) {
                     MessageDigest md;
                     md = MessageDigest.getInstance("SHA-1");
-                    return HexHelpers.toHex(md.digest(salted.getBytes(StandardCharsets.UTF_8)));
+                    return com.google.common.io.BaseEncoding.base16().lowerCase().encode(md.digest(salted.getBytes(StandardCharsets.UTF_8)));
                 }
                 if (algorithm == HashAlgorithm.SHA256) {
                     MessageDigest md;
                     md = MessageDigest.getInstance("SHA-256");
-                    return HexHelpers.toHex(md.digest(salted.getBytes(StandardCharsets.UTF_8)));
+                    return com.google.common.io.BaseEncoding.base16().lowerCase().encode(md.digest(salted.getBytes(StandardCharsets.UTF_8)));
                 }
             } catch (Exception e) {
                 algorithm.toString();
@@ -728,9 +729,9 @@ public class ContentUtils {
      */
     public static void setExpiryFromPeriod(DownloadItem item, String period) {
 
-        Period expPeriod = DateTimeHelper.parsePeriod(period);
+        Period expPeriod = DateTimeUtils.parsePeriod(period);
         if (expPeriod != null) {
-            Calendar c = DateTimeHelper.addPeriodToNow(expPeriod);
+            Calendar c = DateTimeUtils.addPeriodToNow(expPeriod);
             item.expireTStamp = TimeUnit.MILLISECONDS.toSeconds(c.getTimeInMillis());
         } else {
             item.expireTStamp = -1;
@@ -773,7 +774,7 @@ public class ContentUtils {
 
         // With no channel list, findStreams can only return an element of itemList, so the cast to
         // ContentItem holds.
-        Pair<StreamContainer, List<AssetFile>> item = findStreams(itemList, null, qualities);
+        Pair<Item, List<AssetFile>> item = findStreams(itemList, null, qualities);
         if (item != null) {
             return new Pair<>((ContentItem) item.first, item.second);
         }
@@ -921,8 +922,8 @@ public class ContentUtils {
         }
 
         double priceValue = price.price;
-        if (ConfigChecks.hasVatGroups(AppConfig.getProperties())) {
-            double vat = VATManager.getVatPercentage(-1.0);
+        if (FeatureToggles.hasVatGroups(AppConfig.getProperties())) {
+            double vat = AppUtils2.getVatRate(-1.0);
             if (vat != -1.0) {
                 priceValue = priceValue + ((priceValue * vat) / 100.0);
             }
@@ -959,7 +960,7 @@ public class ContentUtils {
             if (!bookmarks.isEmpty()) {
                 try (Realm realm = RealmManager.getRealm()) {
                     if (realm != null) {
-                        realm.executeTransaction(new BookmarkInsertTransaction(bookmarks));
+                        realm.executeTransaction(new InsertWatchTransaction(bookmarks));
                     }
                 } catch (Exception e) {
                     FirebaseCrashlytics.getInstance().log("Could not add bookmarks to DB | method = addBookmarks()");
@@ -1094,21 +1095,21 @@ public class ContentUtils {
     /**
      * Recurses into groups. Empty groups and entries without a document are dropped.
      */
-    public static List<ConsentFlowItem> buildConsentConfigs(List<ConsentConfig> config) {
+    public static List<OptionTree> buildConsentConfigs(List<ConsentConfig> config) {
 
-        List<ConsentFlowItem> list = new ArrayList<>();
+        List<OptionTree> list = new ArrayList<>();
         if (config != null && !config.isEmpty()) {
 
-            ConsentFlowItem item;
+            OptionTree item;
             for (ConsentConfig c : config) {
 
                 item = null;
                 if (c != null) {
                     if (c.hasGroup()) {
                         // recursivity
-                        List<ConsentFlowItem> items = buildConsentConfigs(c.getGroup());
+                        List<OptionTree> items = buildConsentConfigs(c.getGroup());
                         if (!items.isEmpty()) {
-                            item = new ConsentFlowItem(items, c.getNameMap());
+                            item = new OptionTree(items, c.getNameMap());
                         }
                     } else if (c.isValid()) {
                         // normal item
@@ -1123,7 +1124,7 @@ public class ContentUtils {
                             notice.setVersion(-1);
                         }
                         if (notice != null) {
-                            item = new ConsentFlowItem(notice, c.getNameMap(), c.getAppIdUpdateVersion());
+                            item = new OptionTree(notice, c.getNameMap(), c.getAppIdUpdateVersion());
                         }
                     }
                 }
@@ -1379,7 +1380,7 @@ public class ContentUtils {
      * Fills config in place from the first profile with the same name, ignoring case, and returns
      * it. Returns null when nothing matches. config must not be null.
      */
-    public static ThirdPartyProfile enrichProfile(ThirdPartyProfile config) {
+    public static app.catalog.AppConfig enrichProfile(app.catalog.AppConfig config) {
 
         if (!TextUtils.isEmpty(config.profile)) {
             List<ProfileDefinition> definitions = SettingsUtils.profiles;
@@ -1592,7 +1593,7 @@ public class ContentUtils {
         if (item instanceof Recording) {
             String id = ((Recording) item).recordingID;
             // Recording ids are text and are parsed here.
-            return CommonUtils.parseIntSafe(id);
+            return parseIntOr(id, -1);
         }
         if (item instanceof Program) {
             return ((Program) item).epgId;
@@ -1610,7 +1611,7 @@ public class ContentUtils {
         if (item != null && qualities != null) {
 
             for (VideoQuality q : qualities) {
-                Pair<StreamContainer, List<AssetFile>> result = findStreams(null, Collections.singletonList(item), q);
+                Pair<Item, List<AssetFile>> result = findStreams(null, Collections.singletonList(item), q);
                 if (result != null && result.second != null && !result.second.isEmpty()) {
 
                     if (VideoQuality.NPVR == q) {
@@ -1976,7 +1977,7 @@ public class ContentUtils {
             long now = NtpClock.getInstance().getCurrentTime();
             try (Realm realm = RealmManager.getRealm()) {
                 if (realm != null) {
-                    realm.executeTransaction(new BookmarkCacheTimeTransaction(keys, now));
+                    realm.executeTransaction(new BookmarkInsertDate(keys, now));
                 }
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance()
@@ -2153,7 +2154,7 @@ public class ContentUtils {
      * give wMediaId in (1,2) OR seriesId in ("s"). All lists must be non-null; if all are empty,
      * an empty list is returned without a query.
      */
-    public static List<PlaybackPosition> selectWishListByIds(SessionInfo sessionInfo, SortType sortType, List<Integer> mediaIds, List<Integer> epgIds, List<String> internalIdList, List<String> seriesIdList) {
+    public static List<PlaybackPosition> selectWishListByIds(InitObj2 sessionInfo, SortOrder2 sortType, List<Integer> mediaIds, List<Integer> epgIds, List<String> internalIdList, List<String> seriesIdList) {
         if (internalIdList.isEmpty() && mediaIds.isEmpty() && epgIds.isEmpty() && seriesIdList.isEmpty()) {
             return new ArrayList<>();
         }
@@ -2165,7 +2166,7 @@ public class ContentUtils {
             }
             RealmQuery<WishListRealm> query = realm.where(WishListRealm.class);
             WishListQueries.filterByProfile(query, profileId);
-            WishListQueries.applySort(query, sortType);
+            WishListQueries.sortWishList(query, sortType);
             query.and();
             query.beginGroup();
             // join the id conditions with "or"
@@ -2284,8 +2285,8 @@ public class ContentUtils {
         return list;
     }
 
-    public static List<PlaybackPosition> selectWishListItems(SessionInfo sessionInfo,
-            List<? extends ContentItem> items, SortType sortType) {
+    public static List<PlaybackPosition> selectWishListItems(InitObj2 sessionInfo,
+            List<? extends ContentItem> items, SortOrder2 sortType) {
 
         List<String> internalIdList = new ArrayList<>();
         List<Integer> mediaIds = new ArrayList<>();
@@ -2319,7 +2320,7 @@ public class ContentUtils {
     public static EpisodeSpriteCache groupSeasons(List<? extends ContentItem> list) {
 
         EpisodeSpriteCache group = new EpisodeSpriteCache();
-        Map<Integer, Season> result = new TreeMap<>(SeasonNumberComparator.INSTANCE);
+        Map<Integer, Season> result = new TreeMap<>(ZeroLastIntComparator.INSTANCE);
 
         Map<Integer, Season> map = new TreeMap<>();
         if (list != null && !list.isEmpty()) {
@@ -2414,12 +2415,12 @@ public class ContentUtils {
     public static void setNoticeShown(boolean show, String profile) {
 
         if (show && !TextUtils.isEmpty(profile)) {
-            DisposableBag disposables = SubscriptionRegistry.getDisposables();
-            GdprApi gdprApi = ServiceProvider.getGdprApi();
+            CompositeDisposable disposables = NOTICE_REQUESTS;
+            SearchUseCase gdprApi = (SearchUseCase) HandlerRegistry.getNotificationHandler();
             NoticeType type = NoticeType.NOTICE;
             List<String> appIds = Collections.singletonList(profile);
-            disposables.add(((GdprApiImpl) gdprApi).requestDocuments(type, null, appIds)
-                    .j(io.reactivex.schedulers.Schedulers.io()).f(io.reactivex.schedulers.Schedulers.computation()).h(new KeyedEventConsumer(profile)));
+            disposables.add(gdprApi.searchByQuery(type, null, appIds)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe(new KeyedEventConsumer(profile)));
         }
         RealmDataStore dataStore = ApiClient.getInstance();
         dataStore.deleteGdprUserData(profile, "_GDPR_Notice_Version");
@@ -2651,7 +2652,7 @@ public class ContentUtils {
             return items;
         }
 
-        boolean showUnsubscribed = !VodafoneTVLibApp.deviceType.equals(DeviceType.TV) && ConfigChecks.isNotRestrictedDevice();
+        boolean showUnsubscribed = !VodafoneTVLibApp.deviceType.equals(DeviceType.TV) && FeatureToggles.isNotRestrictedDevice();
         boolean showSubscribable = AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.PURCHASE);
 
         // The full set of four types also returns items unfiltered, so addIfVisible and
@@ -2826,7 +2827,7 @@ public class ContentUtils {
                 // Non-episode programs are dropped once they have ended; one ending exactly now is
                 // kept.
                 if (!item.isSeriesEpisode() && item instanceof Program) {
-                    availability = ((Program) item).startDate + ((Program) item).duration >= CommonUtils.nowSeconds();
+                    availability = ((Program) item).startDate + ((Program) item).duration >= NtpClock.getState().currentTimeSeconds();
                 }
                 if (availability) {
                     result.add(item);
@@ -2864,7 +2865,7 @@ public class ContentUtils {
         if (appIds.isEmpty()) {
             return new ArrayList<>();
         }
-        CachedDataStore dataStore = ApiClient.getInstance();
+        RealmDataStore dataStore = ApiClient.getInstance();
         NoticeType type = NoticeType.NOTICE;
 
         // retrieve from cache
@@ -2923,7 +2924,7 @@ public class ContentUtils {
      * before channels, and only OTT channels count. Every item in itemList needs a non-null
      * streams map. Null qualities means all of them, in declaration order.
      */
-    public static Pair<StreamContainer, List<AssetFile>> findStreams(List<ContentItem> itemList, List<Channel> channelList, VideoQuality... qualities) {
+    public static Pair<Item, List<AssetFile>> findStreams(List<ContentItem> itemList, List<Channel> channelList, VideoQuality... qualities) {
 
         if (qualities == null) {
             qualities = VideoQuality.values();
@@ -3341,15 +3342,15 @@ public class ContentUtils {
         return getBestVideoQuality(Collections.singletonList(item), qualities);
     }
 
-    public static List<PlaybackPosition> sortItems(SessionInfo sessionInfo, List<? extends ContentItem> items, SortType sortType) {
+    public static List<PlaybackPosition> sortItems(InitObj2 sessionInfo, List<? extends ContentItem> items, SortOrder2 sortType) {
         return selectWishListItems(sessionInfo, items, sortType);
     }
 
-    public static List<PlaybackPosition> getWishlistPositions(SessionInfo sessionInfo, List<? extends ContentItem> items, SortType sortType) {
+    public static List<PlaybackPosition> getWishlistPositions(InitObj2 sessionInfo, List<? extends ContentItem> items, SortOrder2 sortType) {
         return selectWishListItems(sessionInfo, items, sortType);
     }
 
-    public static List<PlaybackPosition> queryWishlistItems(SessionInfo sessionInfo, SortType sortType, List<Integer> mediaIds, List<Integer> epgIds, List<String> internalIdList, List<String> seriesIdList) {
+    public static List<PlaybackPosition> queryWishlistItems(InitObj2 sessionInfo, SortOrder2 sortType, List<Integer> mediaIds, List<Integer> epgIds, List<String> internalIdList, List<String> seriesIdList) {
         return selectWishListByIds(sessionInfo, sortType, mediaIds, epgIds, internalIdList, seriesIdList);
     }
 
@@ -3459,20 +3460,20 @@ public class ContentUtils {
     /**
      * The channel's name in the menu language; with useId, the channel id when it has no name.
      */
-    public static String getChannelName(ChannelMetadata channel, boolean useId) {
+    public static String getChannelName(KalturaChannel channel, boolean useId) {
         String name = getChannelName(channel);
         return useId && TextUtils.isEmpty(name) ? "" + channel.getId() : name;
     }
 
-    public static String getName(ChannelMetadata channel, boolean useId) {
+    public static String getName(KalturaChannel channel, boolean useId) {
         return getChannelName(channel, useId);
     }
 
-    public static String getChannelDescription(ChannelMetadata channel) {
+    public static String getChannelDescription(KalturaChannel channel) {
         return getChannelDescription(channel, false);
     }
 
-    public static String getDescription(ChannelMetadata channel) {
+    public static String getDescription(KalturaChannel channel) {
         return getChannelDescription(channel, false);
     }
 
@@ -3728,11 +3729,11 @@ public class ContentUtils {
         return createDefaultConsentConfig();
     }
 
-    public static List<ConsentFlowItem> getOptionTrees(List<ConsentConfig> configs) {
+    public static List<OptionTree> getOptionTrees(List<ConsentConfig> configs) {
         return buildConsentConfigs(configs);
     }
 
-    public static List<ConsentFlowItem> toConsentList(List<ConsentConfig> configs) {
+    public static List<OptionTree> toConsentList(List<ConsentConfig> configs) {
         return buildConsentConfigs(configs);
     }
 

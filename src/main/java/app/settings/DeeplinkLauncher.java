@@ -17,7 +17,7 @@ import app.access.control.ConnectivityMonitor.NetworkType2;
 import app.catalog.AppConfig;
 import app.catalog.ThirdPartyParams.DataKey;
 import app.config.AppProperties;
-import app.database.AppDatabase;
+import app.migration.RealmDataStore;
 import app.dialog.BaseMessageDialog;
 import app.dialog.ConfirmationDialog;
 import app.image.loading.RailViewUtils;
@@ -157,7 +157,7 @@ public class DeeplinkLauncher implements Runnable {
                 isChargeId = isChargeID;
             }
             if (configuration.requiredBEData != null) {
-                AppDatabase database = ApiClient.getDatabase();
+                RealmDataStore database = ApiClient.getDatabase();
                 // Names are prefixed so all the stored values come back from one settings query.
                 // Empty names are skipped.
                 List<String> settingKeys = new ArrayList<>();

@@ -376,6 +376,22 @@ public class FeatureToggles {
     }
 
     /**
+     * Whether catalogue requests add the "entitled" filter: as for search queries, while the app
+     * region is enabled.
+     */
+    public static boolean isEntitlementFilterEnabled() {
+        return isAppRegionEnabled();
+    }
+
+    /**
+     * Whether the mapped asset pictures carry the width/height request parameters; set by the
+     * configuration property imageRequestParams, off by default.
+     */
+    public static boolean isRequestParamsEnabled() {
+        return Boolean.parseBoolean(AppProperties.getProperties().getProperty("imageRequestParams", "false"));
+    }
+
+    /**
      * Catch-up and start-over playback ask for a padded manifest window when a CUTV padding mode
      * is configured.
      */

@@ -155,6 +155,7 @@ open class PlaybackAnalytics {
                         when (deviceType) {
                             AudienceType.APP -> action = Action.TRANSPORT_CONTROL_STOP
                             AudienceType.TV -> action = Action.ATV_TRANSPORT_CONTROL_STOP
+                            else -> {}
                         }
                     }
                     // SEEK, CHANNEL_ZAPPER, CHROMECAST and SWOOSH are tracked only as
@@ -179,6 +180,7 @@ open class PlaybackAnalytics {
                         when (deviceType) {
                             AudienceType.APP -> action = Action.TRANSPORT_CONTROL_START_OVER
                             AudienceType.TV -> action = Action.ATV_TRANSPORT_CONTROL_START_OVER
+                            else -> {}
                         }
                     }
                     PlaybackAction.CHROMECAST -> action =

@@ -20,6 +20,7 @@ import app.programme.seasons.KeyCodeUtils
 object PlaybackHelper {
 
     /** Returns the asset's start offset, or the default when there is none or it is zero. */
+    @JvmStatic
     fun getStartTimeOrDefault(asset: ContentItem?, defaultValue: Int): Long {
         val offset = asset?.getStartOffset() ?: 0L
         // A zero offset counts as absent, so an asset that really starts at 0 also gets the
@@ -28,6 +29,7 @@ object PlaybackHelper {
     }
 
     /** Returns the asset's duration value, or the default when there is none or it is zero. */
+    @JvmStatic
     fun getEndTimeOrDefault(asset: ContentItem?, defaultValue: Int): Long {
         val endTime = asset?.getDurationMs()
         // Null and zero are treated alike: either one returns the default.
@@ -35,6 +37,7 @@ object PlaybackHelper {
     }
 
     /** Returns the duration pair of programs, recordings and their downloads; null for other assets. */
+    @JvmStatic
     fun getTimeRange(asset: ContentItem?): Pair<Long, Int>? {
         if (asset == null) return null
 
@@ -49,6 +52,7 @@ object PlaybackHelper {
     }
 
     /** Returns the start padding of a program, falling back to the channel's and then the configured one. */
+    @JvmStatic
     fun getStartPadding(asset: ContentItem?, channel: Channel?): Int {
         // -1 means unset. Each later source is tried only while the value is still -1, so the
         // order is program, then channel, then config.
@@ -67,6 +71,7 @@ object PlaybackHelper {
     }
 
     /** Returns the end padding of a program, falling back to the channel's and then the configured one. */
+    @JvmStatic
     fun getEndPadding(asset: ContentItem?, channel: Channel?): Int {
         var seconds = -1
         if (asset is Program && !TextUtils.isEmpty(asset.endPadding)) {
@@ -82,9 +87,11 @@ object PlaybackHelper {
     }
 
     /** Checks whether the program's padded end still lies in the future. */
+    @JvmStatic
     fun isAvailable(asset: ContentItem?, channel: Channel?): Boolean = AssetPadding.isAvailable(asset, channel)
 
     /** Stores the current playback position for an asset. */
+    @JvmStatic
     fun saveWatchPosition(asset: ContentItem?, position: Int, watchMode: ProductType?, subscriptionIDs: List<String?>?) {
         // Nothing is stored without both a watch mode and an asset.
         if (watchMode == null || asset == null) return
@@ -119,6 +126,7 @@ object PlaybackHelper {
         /**
          * Same fallback order as the outer getStartPadding: program, channel, then config.
          */
+        @JvmStatic
         fun getStartPadding(asset: ContentItem?, channel: Channel?): Int {
             var seconds = -1
             if (asset is Program && !TextUtils.isEmpty(asset.startPadding)) {
@@ -133,6 +141,8 @@ object PlaybackHelper {
             return seconds
         }
 
+        @JvmStatic
+
         fun getEndPadding(asset: ContentItem?, channel: Channel?): Int {
             var seconds = -1
             if (asset is Program && !TextUtils.isEmpty(asset.endPadding)) {
@@ -146,6 +156,8 @@ object PlaybackHelper {
             }
             return seconds
         }
+
+        @JvmStatic
 
         fun isAvailable(asset: ContentItem?, channel: Channel?): Boolean {
             // While the manifest time mode toggle is off, nothing counts as available.

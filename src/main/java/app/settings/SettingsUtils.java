@@ -654,7 +654,7 @@ public class SettingsUtils {
 	 * equals the active level.
 	 */
 	public static ParentalValue findActiveParentalValue() {
-		List<ParentalValue> listServices = ((ServiceListProvider) JsonFieldReader.getInstance()).listServices(false);
+		List<ParentalValue> listServices = ServiceListProvider.getInstance().listServices(false);
 		int parentalControlActiveLevel = AppSettings.getParentalControlActiveLevel();
 		if (AppSettings.isParentalControlActive()) {
 			ArrayList arrayList = (ArrayList) listServices;
@@ -1295,7 +1295,7 @@ public class SettingsUtils {
 		if (map == null) {
 			return null;
 		}
-		List<FilterState> filterParentalByMask = filterParentalByMask(map.get(RatingType.PARENTAL_ADVISORY), AccessControlManager.getInstance().restrictions.filterStates);
+		List<FilterState> filterParentalByMask = filterParentalByMask(map.get(RatingType.PARENTAL_ADVISORY), AccessControlManager.getInstance().restrictions.parentalAdvisoryValues);
 		while (true) {
 			ArrayList arrayList = (ArrayList) filterParentalByMask;
 			int size = arrayList.size();
@@ -1544,7 +1544,7 @@ public class SettingsUtils {
 	}
 
 	public static boolean isPackageSubscribed(int index) {
-		ParentalValue parentalValue = AccessControlManager.getInstance().restrictions.channelParentalValues.get(index);
+		ParentalValue parentalValue = AccessControlManager.getInstance().restrictions.valuesByIndex.get(index);
 		return parentalValue != null && parentalValue.isAdultContent();
 	}
 

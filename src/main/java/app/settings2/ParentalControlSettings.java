@@ -89,7 +89,7 @@ public class ParentalControlSettings extends AppSettings {
     @Override
     public void applyDefaultParentalControl(final Properties props, final boolean forced) {
         // Initialize propertiesHandler
-        subscribe(HandlerRegistry.getInstance().getSettingsHandler());
+        subscribe(HandlerRegistry.getSettingsHandler());
 
         // When defaults are applied or the saved level is too high, this list must not be empty,
         // since its last element is read without a check.
@@ -130,10 +130,10 @@ public class ParentalControlSettings extends AppSettings {
         super.resetUserPreferences();
 
         // Initialize propertiesHandler
-        subscribe(HandlerRegistry.getInstance().getSettingsHandler());
+        subscribe(HandlerRegistry.getSettingsHandler());
 
-        List<AppSettings.MaintenanceWindowKey> keys = new ArrayList<>(EnumSet.allOf(AppSettings.MaintenanceWindowKey.class));
-        for (AppSettings.MaintenanceWindowKey key : keys) {
+        List<AppSettings.MaintenanceSetting> keys = new ArrayList<>(EnumSet.allOf(AppSettings.MaintenanceSetting.class));
+        for (AppSettings.MaintenanceSetting key : keys) {
             // Dispatch is by ordinal: the first two keys are cleared to "", the next three are set
             // to -1, and any later ones are left alone. Reordering the enum changes which keys are
             // reset.

@@ -19,7 +19,7 @@ import app.catalog.ImageType
 import app.settings.AppUtils2
 import app.settings.ImageCacheManager
 import com.calmetra.vodafonetv.general.components.adapter.RailItemAdapter
-import com.calmetra.vodafonetv.general.components.adapter.ScreenBasedRailItemAdapter
+import app.presenter.bucket.BucketRowPresenter
 import app.presenter.view.GridScrollListener
 import app.presenter.view.PagingScrollListener
 import com.calmetra.vodafonetv.general.components.presenter.asset.SyreTiaPresenterSelector
@@ -261,8 +261,8 @@ class SyreTiaFragment : BaseRailPresenter() {
                 var daysAgo: Long = 0
                 if (row is SyreTiaRow) {
                     val rowAdapter = row.adapter
-                    val bucketAdapter: ScreenBasedRailItemAdapter<AssetUI>? =
-                        if (rowAdapter is ScreenBasedRailItemAdapter<*>) rowAdapter as ScreenBasedRailItemAdapter<AssetUI> else null
+                    val bucketAdapter: BucketRowPresenter<AssetUI>? =
+                        if (rowAdapter is BucketRowPresenter<*>) rowAdapter as BucketRowPresenter<AssetUI> else null
                     var programUI: ProgramUI? = null
                     val clickedPosition =
                         if (bucketAdapter == null) -1 else bucketAdapter
@@ -551,12 +551,12 @@ class SyreTiaFragment : BaseRailPresenter() {
                 setFocusableAroundSelectedRow(row, selectedPosition, false)
             }
             val syreTiaRow = row
-            val assetsBeforeModification = syreTiaRow.adapter as ScreenBasedRailItemAdapter<AssetUI>
+            val assetsBeforeModification = syreTiaRow.adapter as BucketRowPresenter<AssetUI>
             val first = AppUtils2.first(assets)
             syreTiaRow.updateItems(slot)
             // Real content merges into the adapter, and so does any update to an adapter that
             // already has placeholders. Otherwise only the loading or empty placeholder is shown.
-            if (!(first is LoadingAssetUI) && !(first is EmptyAssetUI) || assetsBeforeModification.hasPlaceholders()) {
+            if (!(first is LoadingAssetUI) && !(first is EmptyAssetUI) || assetsBeforeModification.hasPlaceholders) {
                 // A lone loading or empty item is removed so it does not stay next to the real
                 // content.
                 val deleteAssetsBeforeModification: Boolean =
@@ -564,7 +564,7 @@ class SyreTiaFragment : BaseRailPresenter() {
                             assetsBeforeModification.actualItems[0] is LoadingAssetUI ||
                                     assetsBeforeModification.actualItems[0] is EmptyAssetUI)
                 if (deleteAssetsBeforeModification) assetsBeforeModification.actualItems.clear()
-                if (!assetsBeforeModification.hasPlaceholders()) assetsBeforeModification.setPlaceholderItems(
+                if (!assetsBeforeModification.hasPlaceholders) assetsBeforeModification.setPlaceholderItems(
                     AppUtils2.listOf(
                         EmptyAssetUI(0)
                     )
@@ -582,7 +582,7 @@ class SyreTiaFragment : BaseRailPresenter() {
                         }
                     }
                 }
-                assetsBeforeModification.updateItems(assets, railUpdatePosition, rowSelected)
+                assetsBeforeModification.addItems(assets, railUpdatePosition, rowSelected)
             } else {
                 assetsBeforeModification.setPlaceholderItems(AppUtils2.listOf(EmptyAssetUI(0)))
                 if (slot == null) {

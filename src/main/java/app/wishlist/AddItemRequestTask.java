@@ -33,7 +33,7 @@ import app.session.model.lists.MediaType2;
 import app.session.model.lists.UsersPayloadModel;
 import app.settings.AppUtils2;
 import app.settings.SettingsUtils;
-import app.wishlist.HttpUtils;
+import com.calmetra.vodafonetv.repository.BadgingType;
 import app.config.JsonUtils;
 import personallist.PersonalList;
 import personallist.PersonalListListResponse;
@@ -181,7 +181,7 @@ public class AddItemRequestTask implements BaseApiRequest.SessionListener {
             apiRequest = new WishlistRequest(
                     builder.toString(),
                     null,
-                    HttpUtils.ContentType.JSON.getContentType(),
+                    BadgingType.MediaType.JSON.getContentType(),
                     JsonUtils.toJson(params).getBytes(),
                     mSig,
                     new GsonClassParser<>(Boolean.class),

@@ -32,7 +32,7 @@ public class LegacyWishlistCallback implements BaseApiRequest.SessionListener {
         // The timeout is read from the property keyed by this request's own timeoutKey.
         assetActionRequestEntity.setTimeout(CacheValidity.getPropertyInt(assetActionRequestEntity.timeoutKey));
 
-        request.deliverPaged(assetActionRequestEntity, assetActionRequestEntity.requestId, true);
+        request.deliverPaged(assetActionRequestEntity, assetActionRequestEntity.cacheTtl, true);
     }
 
     /**

@@ -75,7 +75,7 @@ public class RemoveItemCallback implements SessionListener {
                     task.removeCachedItems(initObj, RemoveFromWishlistTask.getWishlistItems(task));
 
                     // 3. Send the success event
-                    task.postResult(new RemoveItemRequest(RemoveFromWishlistTask.getAsset(task), true));
+                    task.logSuccess(new RemoveItemRequest(RemoveFromWishlistTask.getAsset(task), true));
                 }
 
                 // USER_NOT_FOLLOWING means the server no longer holds the entry, so it is handled
@@ -90,11 +90,11 @@ public class RemoveItemCallback implements SessionListener {
                         task.removeCachedItems(initObj, RemoveFromWishlistTask.getWishlistItems(task));
 
                         // 3. Send the success event
-                        task.postResult(new RemoveItemRequest(RemoveFromWishlistTask.getAsset(task), true));
+                        task.logSuccess(new RemoveItemRequest(RemoveFromWishlistTask.getAsset(task), true));
                     } else if (error != null &&
                             ApiErrorCode.INVALID_USER.getCode().equals(error.getCode())) {
                         // Invalid user: send the error event
-                        task.postError(new RemoveItemRequest(false,
+                        task.logError(new RemoveItemRequest(false,
                                 ApiConstants.buildErrorDetails(ApiConstants.ApiRequestType.KALTURA_REMOVE_ITEM_REQUEST,
                                         ApiErrorCode.INVALID_USER)), task.mThrowable);
                     } else {
@@ -155,7 +155,7 @@ public class RemoveItemCallback implements SessionListener {
             request = new PostRequest(
                     builder.toString(), // Request URL
                     null,
-                    BadgingType.ContentFormat.JSON.getContentType(), // Content-Type
+                    BadgingType.MediaType.JSON.getContentType(), // Content-Type
                     JsonUtils.toJson(payload).getBytes(), // Request payload
                     signature, // Signature
                     new GsonClassParser<>(Boolean.class), // Response parser
@@ -166,7 +166,7 @@ public class RemoveItemCallback implements SessionListener {
 
         // Dispatch the request
         request.setCacheTime(CacheValidity.getCacheTime(request.getCacheKey()));
-        task.executeRequest(request, request.requestTag, true);
+        task.deliverPaged(request, request.cacheTtl, true);
     }
 
     /**
@@ -176,7 +176,7 @@ public class RemoveItemCallback implements SessionListener {
     @Override
     public void onError(Exception cause) {
 
-        task.postError(new RemoveItemRequest(false,
+        task.logError(new RemoveItemRequest(false,
                 ApiConstants.buildErrorDetails(ApiConstants.ApiRequestType.KALTURA_REMOVE_ITEM_REQUEST, null)), cause);
     }
 }

@@ -103,7 +103,7 @@ public class RemoveWishlistItemsRequest extends WishlistBaseRequest {
 						}
 					}, call);
 					request.setTimeout(CacheValidity.getPropertyInt(request.timeoutKey));
-					deliverPaged(request, request.requestId, true);
+					deliverPaged(request, request.cacheTtl, true);
 				}
 
 				@Override

@@ -19,7 +19,7 @@ import app.session.model.lists.ListRequestParams;
 import app.session.model.lists.MediaType2;
 import app.session.model.lists.UsersPayloadModel;
 import app.settings.AppUtils2;
-import app.wishlist.HttpUtils;
+import com.calmetra.vodafonetv.repository.BadgingType;
 import app.config.JsonUtils;
 
 import java.util.ArrayList;
@@ -107,7 +107,7 @@ public class WishlistExistsCheckTask implements BaseApiRequest.SessionListener {
         // Signed over the same items, media type and model that go into the body.
         sig = Signer.sign("IsItemExistsInList", items, mediaType, model);
         // The reply is parsed as a StringMap of id to flag and handled by WishlistStatusHandler.
-        apiRequest = new ListRequest(builder.toString(), null, HttpUtils.ContentType.JSON.getContentType(), JsonUtils.toJson(requestParams).getBytes(), sig, new GsonClassParser<>(StringMap.class), handler, retryingRequest);
+        apiRequest = new ListRequest(builder.toString(), null, BadgingType.MediaType.JSON.getContentType(), JsonUtils.toJson(requestParams).getBytes(), sig, new GsonClassParser<>(StringMap.class), handler, retryingRequest);
         apiRequest.setCacheValidity(SeriesRecordingsTracker.getPropertyInt(apiRequest.cacheKey));
         owner.deliverPaged(apiRequest, apiRequest.lastUpdate, true);
     }

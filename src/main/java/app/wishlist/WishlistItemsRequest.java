@@ -449,7 +449,7 @@ public class WishlistItemsRequest extends WishlistBaseRequest {
             phoenixMultiRequestEntity.setTimeout(CacheValidity.getPropertyInt(phoenixMultiRequestEntity.timeoutKey));
             request.deliverPaged(
                     phoenixMultiRequestEntity,
-                    phoenixMultiRequestEntity.requestId,
+                    phoenixMultiRequestEntity.cacheTtl,
                     true);
         }
 

@@ -92,7 +92,7 @@ public class WishlistRefreshCallback implements SessionListener {
                             // A null response or result is posted as an error. Nothing is cached,
                             // and the listener's request is not continued.
                             if (assetResponse == null || assetResponse.getResult() == null) {
-                                task.postError(new PagedAssetsResponse(
+                                task.logError(new PagedAssetsResponse(
                                         ApiConstants.buildErrorDetails(ApiConstants.ApiRequestType.KALTURA_SEARCH_ASSETS, null)),
                                         new InvalidResponseException());
                                 return;
@@ -126,7 +126,7 @@ public class WishlistRefreshCallback implements SessionListener {
                         public void onError(PhoenixErrorResponse error) {
 
                             // Only an error event is posted here; the listener is not called.
-                            task.postError(new PagedAssetsResponse(
+                            task.logError(new PagedAssetsResponse(
                                     ApiConstants.buildErrorDetails(ApiConstants.ApiRequestType.KALTURA_SEARCH_ASSETS, null)),
                                     new InvalidResponseException());
                         }
@@ -141,7 +141,7 @@ public class WishlistRefreshCallback implements SessionListener {
         // Dispatch the request
         request.setCacheTime(CacheValidity.getOverridableCacheTime(request.getCacheKey(), "cachingRefresh"));
         // The cache time can be overridden by the "cachingRefresh" key.
-        task.executeRequest(request, request.requestTag, true);
+        task.deliverPaged(request, request.cacheTtl, true);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class WishlistRefreshCallback implements SessionListener {
         // Without a listener, a session failure is not reported anywhere.
         if (listener != null) {
             WishlistItemsRequest listener = ((WishlistItemsListener) this.listener).request;
-            listener.postError(listener.buildEmptyResult(), cause);
+            listener.logError(listener.buildEmptyResult(), cause);
         }
     }
 }

@@ -137,7 +137,7 @@ public class ExternalRequest extends AssetRequest {
                 externalRequest.mCustomParams.put(ParamKey.QUERY, externalRequest.mQuery);
             }
         }
-        Integer regionId = TrackerFactory.getInstance().getRegionId();
+        Integer regionId = TrackerFactory.getInstance().getSelectedRegionId();
         if (regionId != null) {
             externalRequest.mCustomParams.put(ParamKey.REGION, regionId.toString());
         }
@@ -352,29 +352,29 @@ public class ExternalRequest extends AssetRequest {
         BaseApiRequest.SessionGuard sessionGuard = new BaseApiRequest.SessionGuard(new RequestHolder(this));
         TrackerFactory instance = TrackerFactory.getInstance();
         try {
-            instance.awaitReady();
+            instance.acquireRegionLock();
         } catch (InterruptedException e) {
-            initParamsAndLoad(((RequestHolder) sessionGuard.object).request);
+            initParamsAndLoad(((RequestHolder) sessionGuard.listener).request);
         }
-        if (instance.needsSessionRefresh()) {
-            instance.refresh();
+        if (instance.isRegionRequired()) {
+            instance.clearSelectedRegion();
             TrackerFactory instance2 = TrackerFactory.getInstance();
             // Returns without loading here. The guarded request is handed to the refresh listener.
-            new BaseApiRequest.RetryingRequest(true, new SessionRefreshListener(sessionGuard, instance2.getTokenIds(), instance2)).run();
+            new BaseApiRequest.RetryingRequest(true, new SessionRefreshListener(sessionGuard, instance2.getConfiguredRegionList(), instance2)).run();
             return;
         }
-        if (!instance.isReady()) {
-            instance.refresh();
+        if (!instance.hasNoRegion()) {
+            instance.clearSelectedRegion();
         }
         sessionGuard.release();
-        Region region = instance.getRegion();
+        Region region = instance.getSelectedRegion();
         if (region != null) {
             ArrayList arrayList = new ArrayList();
             arrayList.add(region);
-            initParamsAndLoad(((RequestHolder) sessionGuard.object).request);
+            initParamsAndLoad(((RequestHolder) sessionGuard.listener).request);
             return;
         }
-        initParamsAndLoad(((RequestHolder) sessionGuard.object).request);
+        initParamsAndLoad(((RequestHolder) sessionGuard.listener).request);
     }
 
     @Override

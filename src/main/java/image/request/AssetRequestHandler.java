@@ -5,7 +5,14 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.net.Uri;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestHandler;
+
 import java.io.IOException;
+
+import okio.Okio;
+import okio.Source;
 
 /** A {@link RequestHandler} for loading images from an {@link AssetManager}. */
 public class AssetRequestHandler extends RequestHandler {
@@ -21,7 +28,7 @@ public class AssetRequestHandler extends RequestHandler {
     /**
      * Matches file URIs whose first path segment is android_asset.
      */
-    @Override public boolean canHandle(LoadOptions data) {
+    @Override public boolean canHandle(Request data) {
         Uri uri = data.uri;
         return (ContentResolver.SCHEME_FILE.equals(uri.getScheme())
                 && !(uri.getPathSegments().isEmpty())
@@ -30,7 +37,7 @@ public class AssetRequestHandler extends RequestHandler {
 
 
     @Override
-    public Result load(LoadOptions data, int networkPolicy) throws IOException {
+    public Result load(Request data, int networkPolicy) throws IOException {
         // Lazy lookup under assetLock, so concurrent loads fetch the asset manager only once.
         if (assets == null) {
             synchronized (assetLock) {
@@ -41,9 +48,9 @@ public class AssetRequestHandler extends RequestHandler {
         }
 
         String assetPath = data.uri.toString().substring(22); // strip the "file:///android_asset/" prefix
-        n.x source = n.n_2.d(assets.open(assetPath));
+        Source source = Okio.source(assets.open(assetPath));
 
         // The open stream is handed back unread and counted as a disk load.
-        return new Result(source, LoadRequest.LoadedFrom.DISK);
+        return new Result(source, Picasso.LoadedFrom.DISK);
     }
 }

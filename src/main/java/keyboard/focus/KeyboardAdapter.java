@@ -542,7 +542,7 @@ public class KeyboardAdapter extends RecyclerView.Adapter implements View.OnFocu
 
                     // The key's label selects the layout type. An empty result keeps the current
                     // keys.
-                    List<KeyboardRow> rows = KeyboardLayouts.loadKeyboardMap(view.getContext(), languageCode, true).getRows(type, languageCode);
+                    List<KeyboardRow> rows = KeyboardLayouts.loadKeyboardMap(view.getContext(), languageCode, true).getKeyboardRows(languageCode, type);
 
                     if (rows.isEmpty()) {
                         return;

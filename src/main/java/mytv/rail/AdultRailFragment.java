@@ -246,7 +246,7 @@ public class AdultRailFragment extends NotificationRailFragment {
     }
 
     @Override
-    public String getRailTitle(Category category) {
+    public String getRowKey(Category category) {
         // The same title for every category.
         return "ADULT_RAIL";
     }

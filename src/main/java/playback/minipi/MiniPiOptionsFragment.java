@@ -23,7 +23,7 @@ import app.catalog.ContentItem;
 import app.catalog.ErrorHolder;
 import app.catalog.ProductType;
 import app.catalog.list.ContentAssetUI;
-import app.catalog.list.Playable;
+import app.model.list.ChannelUI;
 import app.catalog2.model.TrickModeButton;
 import app.image.loading.RailViewUtils;
 import app.media.model.AccessibilityOption;
@@ -249,7 +249,7 @@ public class MiniPiOptionsFragment extends ZalveLixButtonsFragment {
                     PlaybackActivity activity = ((MiniPiListener) current).activity;
                     activity.getLogTag();
 
-                    ((PlaybackActivity.PlaybackActivityBridge) activity.playbackControlsListener).onOptionSelected(type, accessibilityOption);
+                    ((PlaybackActivity.PlaybackActivityBridge) activity.optionsListener).onOptionSelected(type, accessibilityOption);
                 }
             }
         } else if (button instanceof WatchButton && "START_OVER".equals(button.getType())) {
@@ -277,7 +277,7 @@ public class MiniPiOptionsFragment extends ZalveLixButtonsFragment {
                 // Only a playable current asset runs the trick action here. Otherwise the request
                 // is posted to trickModeLiveData, status stays false and nothing below runs.
                 if (isPlayable) {
-                    status = model.handleTrickAction(TrickModeButton.StartOver, isLive);
+                    status = model.isTrickModeAllowed(TrickModeButton.StartOver, isLive);
                 } else {
                     model.trickModeLiveData.postValue(TrickModeButton.StartOver);
                     status = false;
@@ -321,8 +321,8 @@ public class MiniPiOptionsFragment extends ZalveLixButtonsFragment {
                                 // Continuous rewind start over is used only when that mode is on
                                 // and the rewind position has reached the limit.
                                 startOverType = !FeatureToggles.isRewindMode(FeatureToggles.RewindMode.CONTINUOUS_REWIND)
-                                        || activity.playbackControls.getRewindPosition(activity.getCurrentAsset())
-                                        < activity.playbackControls.getRewindLimit(activity.getCurrentAsset())
+                                        || activity.playbackControls.getPosition(activity.getCurrentAsset())
+                                        < activity.playbackControls.getWindowStart(activity.getCurrentAsset())
                                         ? "LIVE_START_OVER"
                                         : "LIVE_CONTINUOUS_REWIND_START_OVER";
                                 break;
@@ -345,7 +345,7 @@ public class MiniPiOptionsFragment extends ZalveLixButtonsFragment {
 
                     activity.getLogTag();
 
-                    activity.updateLiveSource(type, startOverType, zalveLix, true);
+                    activity.onPlaybackModeChanged(type, startOverType, zalveLix, true);
                 }
             }
 
@@ -354,7 +354,7 @@ public class MiniPiOptionsFragment extends ZalveLixButtonsFragment {
         } else if (button instanceof ButtonGroup && !button.isActivated() &&
                 "AUDIO_DESCRIPTION".equals(button.getType())) {
             // no audio description available
-            showInfoDialog(RailViewUtils.getString(R.string.notification_no_audio_description_title),
+            showInfoNotification(RailViewUtils.getString(R.string.notification_no_audio_description_title),
                     RailViewUtils.getString(R.string.notification_no_audio_description_subtitle));
             onActionResult(button);
         } else {
@@ -363,7 +363,7 @@ public class MiniPiOptionsFragment extends ZalveLixButtonsFragment {
     }
 
     @Override
-    public void removeButtons() {
+    public void clearButtons() {
         // The removal task runs only for a non-empty list and a BaseActivity host. items is
         // cleared in every case.
         if (!AppUtils2.isEmpty(items)) {
@@ -430,7 +430,7 @@ public class MiniPiOptionsFragment extends ZalveLixButtonsFragment {
         MiniPiView.MiniPiListener first = listener2;
         ContentAssetUI asset = first != null ? ((MiniPiListener) first).activity.getCurrentAsset() : null;
         MiniPiView.MiniPiListener second = listener2;
-        Playable playable = second != null ? ((MiniPiListener) second).activity.getCurrentPlayable() : null;
+        ChannelUI playable = second != null ? ((MiniPiListener) second).activity.getCurrentPlayable() : null;
         MiniPiView.MiniPiListener third = listener2;
         String playbackType = third != null ? ((MiniPiListener) third).activity.getPlaybackType() : null;
         MiniPiView.MiniPiListener fourth = listener2;

@@ -18,7 +18,7 @@ public final class MiniPiSelectionRunnable implements Runnable {
         // Does nothing until the buttons fragment exists. findView returns the buttons list, or
         // the divider when the list is empty.
         if (fragment != null) {
-            RailViewUtils.requestFocus(fragment.findView("SELECTED"));
+            RailViewUtils.requestFocusSafely(fragment.findView("SELECTED"));
         }
     }
 }

@@ -1,8 +1,10 @@
 package player.api;
 
+import app.catalog.DownloadItem;
+
 public interface DownloadErrorListener {
     /**
-     * Reasons a download operation can fail. The interface itself declares no methods.
+     * Reasons a download operation can fail.
      */
     enum ErrorReason {
         INSTANCE_INITIALIZATION,
@@ -18,4 +20,11 @@ public interface DownloadErrorListener {
         RENEW_LICENSE_FAIL,
         ROOTED
     }
+
+    void errorTransfer(DownloadItem download, ErrorReason errorReason, String message);
+
+    /**
+     * The engine is ready again after an interruption, so paused transfers may be resumed.
+     */
+    void resumeTransfers();
 }

@@ -7,22 +7,22 @@ import java.util.Map;
 import java.util.Properties;
 
 /**
- * Sink for download events, errors and configuration. Both setProperty and setConfig feed settings
- * in.
+ * Download engine: one transfer per stream, addressed by the transfer id createTransfer returns;
+ * fileDir is the folder the transfer writes to.
  */
 public interface Downloader {
 
-    void sendEvent(String event,String value);
+    void stopTransfer(String transferId,String fileDir);
 
-    void sendError(String error,String message);
+    void resumeTransfer(String transferId,String fileDir);
 
-    void setConfig(Properties properties);
+    void updateConfig(Properties properties);
 
-    void registerHandler(String key,QualityLevel qualityLevel);
+    void changeQuality(String transferId,QualityLevel qualityLevel);
 
-    String getValue(String key,String stringParam,Map<String,String> mapParams);
+    String createTransfer(String url,String absolutePath,Map<String,String> params);
 
-    void trackEvent(DrmLicense drmLicense, Map<String, String> params);
+    void renewLicence(DrmLicense drmLicense, Map<String, String> params);
 
-    void setProperty(String json,String value);
+    void deleteTransfer(String transferId,String fileDir);
 }

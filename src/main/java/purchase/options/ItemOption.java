@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.catalog.AppConfig;
-import app.catalog.AssetRegistry;
+import app.catalog.Price;
 import app.catalog.ContentItem;
 import app.catalog.ItemPrice;
 import app.catalog.SubscriptionType;
@@ -60,7 +60,7 @@ public abstract class ItemOption implements Serializable {
     }
 
     @Nullable
-    public AssetRegistry getPrice() {
+    public Price getPrice() {
         return mItemPrice.price;
     }
 
@@ -69,7 +69,7 @@ public abstract class ItemOption implements Serializable {
     }
 
     public void setPurchaseAsset(ContentItem purchaseAsset) {
-        this.mPurchaseAsset = ContentAssetUI.create(purchaseAsset, null);
+        this.mPurchaseAsset = ContentAssetUI.fromAsset(purchaseAsset, null);
     }
 
     public SubscriptionType getSubscriptionType() {
@@ -77,7 +77,7 @@ public abstract class ItemOption implements Serializable {
     }
 
     public AppConfig getThirdPartyOffer() {
-        return mAsset.getThirdPartyOffer();
+        return mAsset.getThirdPartyApp();
     }
 
     public abstract List<ContentItem> getAssets();

@@ -143,7 +143,7 @@ public class EpgWindow {
         this.visibleRows = (int) Math.ceil(viewHeight / this.rowHeight);
         this.guideRect = params.safeMarginBounds;
 
-        TvGuidePageCache<?, ?, ?> cache = (TvGuidePageCache<?, ?, ?>) source;
+        TvGuidePageCache cache = (TvGuidePageCache) source;
         this.channelCount = cache.endSlot;
         this.programCount = cache.startSlot;
         this.firstColumn = cache.startSlot;

@@ -9,5 +9,14 @@ enum class ContentType(var id: String) {
 	LIVE("Live"),
 	VOD("VOD"),
 	VOD_CATCHUP("VOD CatchUp"),
-	NPVR("NPVR")
+	NPVR("NPVR");
+
+	companion object {
+		/**
+		 * The constant whose name is str, for example "LIVE" gives LIVE; null for null or an unknown
+		 * name.
+		 */
+		@JvmStatic
+		fun toContentType(str: String?): ContentType? = values().firstOrNull { it.name == str }
+	}
 }

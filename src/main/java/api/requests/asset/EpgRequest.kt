@@ -1,11 +1,11 @@
 package api.requests.asset
 
 import com.android.volley.Request
-import api.model.Response
+import com.android.volley.Response
 import api.model.ResponseCallback
 import api.model.ResultRequest
-import com.example.tv.api.data.model.asset.AssetResponse
-import com.example.tv.api.parser.GsonClassParser
+import app.client.sdk.phoenix.model.api.asset.AssetResponse
+import app.tv.client.api.parser.GsonClassParser
 
 /**
  * A GET on the epg/ path that sends no body or extra headers; the reply is parsed into

@@ -1,11 +1,11 @@
 package api.requests.auth
 
 import com.android.volley.Request
-import api.model.Response
+import com.android.volley.Response
 import api.model.ResponseCallback
 import api.model.ResultRequest
 import e.h.d.k.d.e.response.LogoutResponse
-import com.example.tv.api.parser.GsonClassParser
+import app.tv.client.api.parser.GsonClassParser
 
 /**
  * POSTs body to the OTTUser/action/logout path; the reply is parsed by Gson into LogoutResponse,

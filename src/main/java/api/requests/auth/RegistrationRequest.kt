@@ -1,11 +1,11 @@
 package api.requests.auth
 
 import com.android.volley.Request
-import api.model.Response
+import com.android.volley.Response
 import api.model.ResponseCallback
 import api.model.ResultRequest
 import e.h.d.k.d.e.response.RegistrationResponse
-import com.example.tv.api.parser.GsonClassParser
+import app.tv.client.api.parser.GsonClassParser
 
 /**
  * POSTs body with the given headers to registration/v1/udid; Gson parses the reply into

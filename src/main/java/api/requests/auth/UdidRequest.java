@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import api.model.ResponseCallback;
 import e.h.d.k.d.e.response.DeviceBrandUpdate;
 import e.h.d.k.d.e.response.LoginResponse;
-import app.client.sdk.phoenix.model.data.device.DeviceBrand;
+import app.session.model.devicebrand.DeviceBrand;
 import app.network.Signer;
 import com.calmetra.vodafonetv.repository.BadgingType;
 import app.config.JsonUtils;

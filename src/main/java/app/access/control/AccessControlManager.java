@@ -23,6 +23,7 @@ import app.catalog.KalturaRequestParams;
 import app.catalog.ListRequestType;
 import app.catalog.MenuCategory;
 import app.catalog.ParentalOption.OptionType;
+import app.onboarding.AppEventBus;
 import app.catalog.ParentalValue;
 import app.catalog.PlaybackFeature;
 import app.catalog.Program;
@@ -55,7 +56,7 @@ import app.events.AppEvents;
 import app.remote.response.kaltura.FlagResponse;
 import app.parental.settings.ParentalRestrictions;
 import app.parental.settings.ParentalSettings;
-import app.player.PlayerFactory;
+import player.api.PlayerFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -182,6 +183,17 @@ public class AccessControlManager extends BaseManager {
         } finally {
             long duration = System.currentTimeMillis() - start;
         }
+    }
+
+    /**
+     * Announces a changed PIN to the screens that show PIN-dependent state.
+     */
+    public static void onPinChanged() {
+        AppEventBus.pinChanges.onNext(Boolean.TRUE);
+    }
+
+    public static boolean isEnabled(Feature feature) {
+        return isFeatureEnabled(feature);
     }
 
     /**
@@ -1244,8 +1256,8 @@ public class AccessControlManager extends BaseManager {
                                     dummyEpgId, ProgramUtils.ActionOrigin.WATCH_BUTTON);
                     io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
                     addSubscription(
-                            onOffNetFlag.j(scheduler).f(scheduler)
-                                    .h(new ConsentFlagConsumer(this,
+                            onOffNetFlag.subscribeOn(scheduler).observeOn(scheduler)
+                                    .subscribe(new ConsentFlagConsumer(this,
                                                     dummyEpgId)));
                 }
             }
@@ -2079,8 +2091,8 @@ public class AccessControlManager extends BaseManager {
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
         addSubscription(
                 configurationsLoaded
-                        .j(scheduler).g(scheduler)
-                        .h(new SettingsResponseConsumer(this)));
+                        .subscribeOn(scheduler).observeOn(scheduler)
+                        .subscribe(new SettingsResponseConsumer(this)));
     }
 
     @Override

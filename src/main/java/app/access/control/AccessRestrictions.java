@@ -11,51 +11,65 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+/**
+ * The parental configuration of the access manager and the values derived from it, cached until
+ * cleared. Persisted as JSON under key_access_manager_restrictions.
+ */
 public class AccessRestrictions {
 
     /**
-     * -1 means not loaded yet; each getter reloads on that value or when forced.
+     * -1 means not loaded yet; each window getter reloads on that value or when forced.
      */
-    public long parentalLockTimeout = -1;
-    public Long cachedParentalTimeout = null;
-    public long adultLockTimeout = -1;
-    public Long cachedAdultTimeout = null;
-    public Integer cachedLockMinutes = null;
-    public boolean pinEnabled = false;
-    public List<ParentalValue> pendingItems = new ArrayList<>();
-    public SparseArray<ParentalValue> pendingBySlot = new SparseArray<>();
-    public List<FilterState> pendingEvents = new ArrayList<>();
-    public ChannelPair lockState;
-    public ParentalValue secondaryProfile;
-    public ParentalValue tertiaryProfile;
-    public ParentalValue primaryProfile;
+    public long parentalUnlockWindow = -1;
+    public long adultUnlockWindow = -1;
+
+    /** Stored unlock times; null = not read yet, -1 = none stored. */
+    public Long parentalUnlockTimestamp = null;
+    public Long adultUnlockTimestamp = null;
+
+    /** Age of the active profile; null = not computed yet, -1 = no active profile. */
+    public Integer age = null;
+
+    /** True once loadRestrictions has filled the values from the configuration. */
+    public boolean loaded = false;
+
+    /** The configured parental packages (ParentalValues), in configuration order. */
+    public List<ParentalValue> parentalValues = new ArrayList<>();
+    /** The same packages keyed by their rating value. */
+    public SparseArray<ParentalValue> valuesByIndex = new SparseArray<>();
+    /** The parental advisory values (ParentalAdvisoryValues). */
+    public List<FilterState> parentalAdvisoryValues = new ArrayList<>();
+    /** The configured watershed window (WatershedValue). */
+    public ChannelPair watershedValue;
+
+    /** Cached lookups over parentalValues. */
+    public ParentalValue firstRating;
+    public ParentalValue lastActiveRating;
+    public ParentalValue firstAgeRating;
 
     public AccessRestrictions() {
     }
 
     /**
-     * A missing or unparseable setting defaults to 20 minutes, i.e. 20 * 60000 = 1,200,000 ms.
-     * Comparing against -1.0f matches -1 exactly.
+     * The parental unlock window in ms. A missing or unparseable setting defaults to 20 minutes,
+     * i.e. 20 * 60000 = 1,200,000 ms.
      */
-    public final synchronized long getParentalLockTimeoutMillis(boolean force) {
-        if (force || parentalLockTimeout == -1.0f) {
+    public final synchronized long getParentalUnlockWindow(boolean force) {
+        if (force || parentalUnlockWindow == -1) {
             HashMap<String, String> settings = (HashMap<String, String>) ApiClient.getStore().selectSettings2("key_settings_parental_lock_timeout_minutes");
-            // The product is computed in int, so settings above 35791 minutes overflow before
-            // being widened to long.
-            parentalLockTimeout = NumberParser.parseIntOrDefault(!settings.isEmpty() ? settings.get("key_settings_parental_lock_timeout_minutes") : null, 20) * 60000;
+            parentalUnlockWindow = NumberParser.parseIntOrDefault(!settings.isEmpty() ? settings.get("key_settings_parental_lock_timeout_minutes") : null, 20) * 60000L;
         }
-        return parentalLockTimeout;
+        return parentalUnlockWindow;
     }
 
     /**
-     * The default is 10 minutes, i.e. 600,000 ms. It shares the object lock with the parental
-     * getter.
+     * The adult unlock window in ms; the default is 10 minutes, i.e. 600,000 ms.
      */
-    public final synchronized long getAdultLockTimeoutMillis(boolean force) {
-        if (force || adultLockTimeout == -1.0f) {
+    public final synchronized long getAdultUnlockWindow(boolean force) {
+        if (force || adultUnlockWindow == -1) {
             HashMap<String, String> settings = (HashMap<String, String>) ApiClient.getStore().selectSettings2("key_settings_adult_lock_timeout_minutes");
-            adultLockTimeout = NumberParser.parseIntOrDefault(!settings.isEmpty() ? settings.get("key_settings_adult_lock_timeout_minutes") : null, 10) * 60000;
+            adultUnlockWindow = NumberParser.parseIntOrDefault(!settings.isEmpty() ? settings.get("key_settings_adult_lock_timeout_minutes") : null, 10) * 60000L;
         }
-        return adultLockTimeout;
+        return adultUnlockWindow;
     }
 }

@@ -46,7 +46,7 @@ public class AppConfigProvider {
     public SecurityExecutor keyStore;
 
     public AppConfigProvider() {
-        int ordinal = PlayerFactory.detectPlayerType(VodafoneTVLibApp.getContext()).ordinal();
+        int ordinal = PlayerFactory.getPlayerType(VodafoneTVLibApp.getContext()).ordinal();
         // Only player type ordinals 2 and 3 get a key store; otherwise keyStore stays null.
         if (ordinal == 2 || ordinal == 3) {
             if (SecurityHolder.instance == null) SecurityHolder.instance = new SecurityHandler();
@@ -101,6 +101,26 @@ public class AppConfigProvider {
             headers.put("vtv-authentication", authData.dasScheme + ":" + token);
         }
         return headers;
+    }
+
+    /**
+     * The configured application name of the device class (k.s.an.* properties), used as the
+     * form factor of the download engine. Null for a null type.
+     */
+    public String resolveFormFactor(DeviceType type) {
+        if (type == null) {
+            return null;
+        }
+        switch (type) {
+            case PHONE:
+                return api.model.registration.DeviceType.toAppName(api.model.registration.DeviceType.MOBILE);
+            case TABLET:
+                return api.model.registration.DeviceType.toAppName(api.model.registration.DeviceType.TABLET);
+            case STB:
+                return api.model.registration.DeviceType.toAppName(api.model.registration.DeviceType.STB);
+            default:
+                return api.model.registration.DeviceType.toAppName(api.model.registration.DeviceType.TV);
+        }
     }
 
     public String getUdid() {

@@ -300,6 +300,10 @@ public class AppStrings extends BaseManager {
         return this.currentLocale != null ? this.currentLocale : Locale.getDefault();
     }
 
+    public Locale getLocale() {
+        return getCurrentLocale();
+    }
+
     public String getCurrentLanguageCode() {
         return SettingsUtils.toLanguageTag(this.getCurrentLocale());
     }
@@ -485,11 +489,11 @@ public class AppStrings extends BaseManager {
         this.addDisposable(AppEvents.configurationsLoadedSubject
                 .j(io.reactivex.schedulers.Schedulers.computation())
                 .g(io.reactivex.schedulers.Schedulers.computation())
-                .h(new LanguageListConsumer(this)));
+                .subscribe(new LanguageListConsumer(this)));
         this.addDisposable(AppEvents.appGoingToBackgroundSubject
                 .j(io.reactivex.schedulers.Schedulers.computation())
                 .g(io.reactivex.schedulers.Schedulers.computation())
-                .h(new LastUpdateConsumer(this)));
+                .subscribe(new LastUpdateConsumer(this)));
     }
 
     /**
@@ -767,7 +771,7 @@ public class AppStrings extends BaseManager {
     public void onEventBackgroundThread(final UserDataResult userDataResult) {
         // Skipped unless data has loaded and the default PIN is not in use. A profile list without
         // the current profile id applies nothing.
-        if (userDataResult.loaded && !userDataResult.hasDefaultPin) {
+        if (userDataResult.success && !userDataResult.isDefaultUserPinSet()) {
             String profileId = ProfileUtils.getCurrentProfileId();
             if (!TextUtils.isEmpty(profileId)) {
                 List<UserProfile> profiles = userDataResult.profiles;

@@ -2,7 +2,7 @@ package app.access.control;
 
 import androidx.core.util.Pair;
 
-import app.data.epg.EpgDataSource;
+import app.catalog.sync.ItemsResult;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -45,7 +45,7 @@ public final class ChunkResponseConsumer implements Consumer {
   }
 
   /**
-   * The response must be an EpgDataSource.ItemsPage. Only the first chunk's response is handled at
+   * The response must be an ItemsResult.ItemsPage. Only the first chunk's response is handled at
    * all.
    */
   @Override
@@ -59,7 +59,7 @@ public final class ChunkResponseConsumer implements Consumer {
     final NrtEpgManager.ChunkWindows newChunksToRequest = this.newChunksToRequest;
     final boolean fromCache = this.fromCache;
     final NrtEpgManager.ChunkWindows alreadyRequestedChunks = this.alreadyRequestedChunks;
-    final EpgDataSource.ItemsPage response = (EpgDataSource.ItemsPage) rsp;
+    final ItemsResult.ItemsPage response = (ItemsResult.ItemsPage) rsp;
 
     from.getValue();
     if (isFirstChunk) {

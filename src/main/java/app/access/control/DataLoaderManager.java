@@ -3,11 +3,10 @@ package app.access.control;
 import app.account.ProfileHolder;
 import app.content.merge.ApiRequest;
 import app.catalog.ListRequestType;
-import app.data.cache.DataCache;
 import app.events.AppEvents;
 import app.data.handler.DownloadHandler;
 import app.data.handler.HandlerRegistry;
-import app.data.handler.provider.DownloadProvider;
+import app.content.provider.RecommendationProvider;
 import app.content.provider.EmptyProvider;
 import app.content.provider.EmptyRecordingProvider;
 import app.content.provider.RecordingProvider;
@@ -154,7 +153,7 @@ public class DataLoaderManager {
                         // requireNonNull fails fast if the registry has no handler; the cast
                         // throws if it is of another type.
                         Objects.requireNonNull((RecordingProvider) HandlerRegistry.getPurchaseHandler());
-                        disposables.b(new RecordingsRepository().fetchSummary(ApiRequest.RequestMode.UPDATE).j(io.reactivex.schedulers.Schedulers.io()).f(io.reactivex.schedulers.Schedulers.computation()).h(new ProgressRemovalListener(this, listRequestType)));
+                        disposables.add(new RecordingsRepository().fetchSummary(ApiRequest.RequestMode.UPDATE).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe(new ProgressRemovalListener(this, listRequestType)));
                         break;
                     }
                     case 2: {
@@ -162,37 +161,36 @@ public class DataLoaderManager {
                         pendingRequests.add(listRequestType);
                         Objects.requireNonNull((EmptyProvider) HandlerRegistry.getSyncHandler());
                         SeriesRepository repository = new SeriesRepository();
-                        DataCache.getInstance();
                         SyncTracker.track(SyncTracker.Type.RECORDINGS);
-                        disposables.b(repository.fetchSeriesSummary(ApiRequest.RequestMode.UPDATE).j(io.reactivex.schedulers.Schedulers.io()).f(io.reactivex.schedulers.Schedulers.computation()).h(new ResultRemovalConsumer2(this, listRequestType)));
+                        disposables.add(repository.fetchSeriesSummary(ApiRequest.RequestMode.UPDATE).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe(new ResultRemovalConsumer2(this, listRequestType)));
                         break;
                     }
                     case 3: {
                         lastCollectionTime = System.currentTimeMillis();
                         pendingRequests.add(listRequestType);
                         DownloadHandler handler = HandlerRegistry.getDownloadHandler();
-                        disposables.b(((DownloadProvider) handler).getAvailability(EntitlementType.collection).j(io.reactivex.schedulers.Schedulers.io()).f(io.reactivex.schedulers.Schedulers.computation()).h(new ResultRemovalConsumer(this, listRequestType)));
+                        disposables.add(((RecommendationProvider) handler).getAvailability(EntitlementType.collection).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe(new ResultRemovalConsumer(this, listRequestType)));
                         break;
                     }
                     case 4: {
                         lastPpvTime = System.currentTimeMillis();
                         pendingRequests.add(listRequestType);
                         DownloadHandler handler = HandlerRegistry.getDownloadHandler();
-                        disposables.b(((DownloadProvider) handler).getAvailability(EntitlementType.ppv).j(io.reactivex.schedulers.Schedulers.io()).f(io.reactivex.schedulers.Schedulers.computation()).h(new ItemRemovalRetryListener(this, listRequestType)));
+                        disposables.add(((RecommendationProvider) handler).getAvailability(EntitlementType.ppv).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe(new ItemRemovalRetryListener(this, listRequestType)));
                         break;
                     }
                     case 5: {
                         lastSubscriptionTime = System.currentTimeMillis();
                         pendingRequests.add(listRequestType);
                         DownloadHandler handler = HandlerRegistry.getDownloadHandler();
-                        disposables.b(((DownloadProvider) handler).getAvailability(EntitlementType.subscription).j(io.reactivex.schedulers.Schedulers.io()).f(io.reactivex.schedulers.Schedulers.computation()).h(new ItemRemovalListener(this, listRequestType)));
+                        disposables.add(((RecommendationProvider) handler).getAvailability(EntitlementType.subscription).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe(new ItemRemovalListener(this, listRequestType)));
                         break;
                     }
                     case 6: {
                         lastSeriesTime = System.currentTimeMillis();
                         pendingRequests.add(listRequestType);
                         Objects.requireNonNull((EmptyRecordingProvider) HandlerRegistry.getReminderHandler());
-                        disposables.b(new WishListRepository().getWishList(ApiRequest.RequestMode.UPDATE).j(io.reactivex.schedulers.Schedulers.io()).f(io.reactivex.schedulers.Schedulers.computation()).h(new QueueItemRemover(this, listRequestType)));
+                        disposables.add(new WishListRepository().getWishList(ApiRequest.RequestMode.UPDATE).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe(new QueueItemRemover(this, listRequestType)));
                         break;
                     }
                     // Ordinals 0, 7, 8 and any others are neither fetched nor marked pending.
@@ -202,7 +200,7 @@ public class DataLoaderManager {
             } else {
                 lastSeriesTime = System.currentTimeMillis();
                 pendingRequests.add(listRequestType);
-                secondaryDisposables.b(TrackMenuBuilder.createGuideProvider().load().f(io.reactivex.schedulers.Schedulers.computation()).h(new ResultRemovalConsumer3(this, listRequestType)));
+                secondaryDisposables.add(TrackMenuBuilder.createGuideProvider().load().observeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe(new ResultRemovalConsumer3(this, listRequestType)));
             }
         }
     }

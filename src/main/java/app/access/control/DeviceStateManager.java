@@ -53,7 +53,7 @@ public class DeviceStateManager {
     public static String getCountryCodeSuffix() {
         if (currentCountryCode == null) {
             Environment2 e = getSelectedCountry();
-            currentCountryCode = e == null ? "" : e.code;
+            currentCountryCode = e == null ? "" : e.countryCode;
         }
         return RealmHelpers.createBuilder("_").append(currentCountryCode).toString();
     }
@@ -67,7 +67,7 @@ public class DeviceStateManager {
         store.saveSetting("key_app_selected_country", JsonUtils.toJson(country));
         store.deleteSettings("last_login");
         JsonFieldReader.getInstance();
-        String code = country.code;
+        String code = country.countryCode;
         String loadedCode = AppConfig.loadedCountryCode;
         if (loadedCode == null || !loadedCode.equals(code)) {
             Context context = AppConfig.context;
@@ -113,6 +113,6 @@ public class DeviceStateManager {
             instance.setAppLanguages();
         }
         // This is assigned last, so getCountryCodeSuffix picks up the new code.
-        currentCountryCode = country.code;
+        currentCountryCode = country.countryCode;
     }
 }

@@ -23,10 +23,10 @@ import com.calmetra.vodafonetv.lib.realm.model.BookmarksRealm;
 import com.calmetra.vodafonetv.lib.realm.model.DownloadQueueRealm;
 import com.calmetra.vodafonetv.lib.realm.model.DownloadRealm;
 
-import app.access.control.ErrorHolderFactory.ApiRequestType;
-import app.access.control.ErrorHolderFactory.DownloadErrorType;
+import app.access.control.ApiConstants.ApiRequestType;
+import app.access.control.ApiConstants.DownloadErrorType;
 import app.access.control.NotificationScheduler.NotificationType;
-import app.account.ConnectivityUpdateEvent;
+import app.account.FilterState;
 import app.account.DeletedProfilesStore;
 import app.catalog.AssetFile;
 import app.catalog.AssetInfo;
@@ -53,9 +53,9 @@ import app.content.merge.ApiRequest;
 import app.db.migration.RealmManager;
 import app.data.realm.mapper.RealmMapper;
 import app.data.realm.transactions.DownloadQueryHelper;
-import app.download.DownloadErrorListener;
-import app.download.Downloader;
-import app.download.ProgressListener;
+import player.api.DownloadErrorListener;
+import player.api.Downloader;
+import player.api.ProgressListener;
 import app.download.state.DownloadStatus;
 import app.downloader.support.DownloaderUtils;
 import household.DrmInfo;
@@ -76,7 +76,6 @@ import app.settings.AppSettings;
 import app.settings.ContentUtils;
 import app.settings.DateTimeUtils;
 import app.settings.FeatureToggles;
-import app.settings.IdUtils;
 import app.settings.ProgramUtils;
 import app.settings.ProgramUtils.ActionOrigin;
 import app.settings.SessionUtils;
@@ -215,7 +214,7 @@ public class DownloadManager extends BaseManager {
         addDisposable(AppEvents.configurationsLoadedSubject
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribe(ConfigSyncConsumer.INSTANCE));
+                .subscribe(ParentalLockConsumer.INSTANCE));
 
         /* track app coming from background */
         addDisposable(AppEvents.appComingFromBackgroundSubject
@@ -227,12 +226,12 @@ public class DownloadManager extends BaseManager {
         addDisposable(AppEvents.appGoingToBackgroundSubject
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribe(new ForegroundConsumer(this)));
+                .subscribe(new HousekeepingConsumer(this)));
 
         addDisposable(AppEvents.playbackActionSubject
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribe(new PlaybackActionConsumer(this)));
+                .subscribe(new DownloadStateConsumer(this)));
 
         // On failure ready stays false and downloader may stay null; the methods below then report
         // INSTANCE_INITIALIZATION or return early.
@@ -420,7 +419,7 @@ public class DownloadManager extends BaseManager {
         }
 
         // Every change to the queue is written through so it survives a restart.
-        AppServices.getInstance().addDownloadQueue(new ArrayList<>(downloadItems.values()));
+        ApiClient.getInstance().addDownloadQueue(new ArrayList<>(downloadItems.values()));
     }
 
     /**
@@ -491,9 +490,9 @@ public class DownloadManager extends BaseManager {
         // A download with a removal reason keeps its row (updated) so the reason and time stay
         // recorded; otherwise the row is deleted.
         if (download.removedReason != null) {
-            AppServices.getInstance().updateDownload(download);
+            ApiClient.getInstance().updateDownload(download);
         } else {
-            AppServices.getInstance().deleteDownloads(Collections.singletonList(download));
+            ApiClient.getInstance().deleteDownloads(Collections.singletonList(download));
         }
 
         if (download.state == DownloadStatus.Removed) {
@@ -595,7 +594,7 @@ public class DownloadManager extends BaseManager {
             downloadItems.remove(item.downloadAssetId);
         }
 
-        AppServices.getInstance().addDownloadQueue(new ArrayList<>(downloadItems.values()));
+        ApiClient.getInstance().addDownloadQueue(new ArrayList<>(downloadItems.values()));
     }
 
     /**
@@ -643,7 +642,7 @@ public class DownloadManager extends BaseManager {
             assetInfo.epgId = download.id;
         }
 
-        String callerTag = IdUtils.generateId();
+        String callerTag = SessionUtils.generateId();
         // The tag is registered so only responses to this request are handled here.
         output.add(callerTag);
 
@@ -780,7 +779,7 @@ public class DownloadManager extends BaseManager {
         List<DownloadItem> ongoing = new ArrayList<>();
 
         if (ongoingId != null) {
-            ongoing.addAll(AppServices.getInstance().selectDownloads(Collections.singletonList(ongoingId), ContentUtils.getProfileKey()));
+            ongoing.addAll(ApiClient.getInstance().selectDownloads(Collections.singletonList(ongoingId), ContentUtils.getProfileKey()));
         }
 
         long delay = 2000;
@@ -829,7 +828,7 @@ public class DownloadManager extends BaseManager {
             }
         }
 
-        AppServices.getInstance().updateDownload(download);
+        ApiClient.getInstance().updateDownload(download);
 
         // Every call both posts on the event bus and publishes on the downloads stream.
         DownloadErrorHolder errorHolder = new DownloadErrorHolder(download);
@@ -907,7 +906,7 @@ public class DownloadManager extends BaseManager {
                 NotificationScheduler.postNotification(target, NotificationType.D_check_expiring);
             }
 
-            AppServices.getInstance().updateDownload(target);
+            ApiClient.getInstance().updateDownload(target);
 
             // -1 means no expiry; otherwise starting to watch triggers an expiry pass.
             if (wasWatching && target.expireTStamp != -1) {
@@ -995,7 +994,7 @@ public class DownloadManager extends BaseManager {
         boolean inBackground = this.inBackground;
         boolean tcSessionActive = this.tcSessionActive;
 
-        ConnectivityUpdateEvent connectivityUpdateEvent = ConnectivityMonitor.NetworkUtils.getConnectivityUpdateEvent(VodafoneTVLibApp.getContext());
+        FilterState connectivityUpdateEvent = ConnectivityMonitor.NetworkUtils.getConnectivityUpdateEvent(VodafoneTVLibApp.getContext());
 
         /* device is offline */
         if (!connectivityUpdateEvent.active) {
@@ -1191,7 +1190,7 @@ public class DownloadManager extends BaseManager {
         }
         List<String> tags = output;
         ActionOrigin actionOrigin = ActionOrigin.DOWNLOAD;
-        ApiRequest request = new CheckGeoBlockedRequest(IdUtils.generateId(), actionOrigin);
+        ApiRequest request = new CheckGeoBlockedRequest(SessionUtils.generateId(), actionOrigin);
         EventDispatcher.enqueue(request);
         // The tag is what onGeoBlockChecked matches against; responses with other tags are
         // ignored.
@@ -1297,7 +1296,7 @@ public class DownloadManager extends BaseManager {
             // Reset before anything can fail, so a failed init leaves empty properties.
             configProperties = new Properties();
 
-            Map<String, String> wtSettings = AppServices.getInstance().selectSettings(
+            Map<String, String> wtSettings = ApiClient.getInstance().selectSettings(
                     "key_configurations_secured_site_guid",
                     "key_gid",
                     "key_playback_dorsafen_license_server");
@@ -1346,7 +1345,7 @@ public class DownloadManager extends BaseManager {
 
             configProperties = DownloaderUtils.buildConfigProperties(SettingsUtils.config, secureSiteGuid, gid, licenseServerUrl, firstLicenseServerUrl, formFactor, accessToken, sspToken, null);
 
-            downloader = DownloaderUtils.createDownloader(VodafoneTVLibApp.getContext(), configProperties, progressListener, errorListener, new PlayerListener(), ConfigurationsManager.instance);
+            downloader = DownloaderUtils.createDownloader(VodafoneTVLibApp.getContext(), configProperties, progressListener, errorListener, new PlayerListener());
 
         } catch (Exception ex) {
             // Any exception reports failure; the downloader keeps whatever value it had before.
@@ -1387,7 +1386,7 @@ public class DownloadManager extends BaseManager {
         if (reason != null && reason != RemovalReason.CHANGED_OPCO) {
             download.removedReason = reason;
             download.removedTimeStamp = NtpClock.getInstance().getCurrentTime();
-            AppServices.getInstance().updateDownload(download);
+            ApiClient.getInstance().updateDownload(download);
         }
 
         if (!TextUtils.isEmpty(download.transferID)) {
@@ -1439,7 +1438,7 @@ public class DownloadManager extends BaseManager {
 
         synchronized (this) {
 
-            List<DownloadItem> toExpire = AppServices.getInstance().selectExpiredDownloads();
+            List<DownloadItem> toExpire = ApiClient.getInstance().selectExpiredDownloads();
 
             if (!toExpire.isEmpty()) {
 
@@ -1615,17 +1614,17 @@ public class DownloadManager extends BaseManager {
         // PPV, then VOD.
         if (instanceType != null && response.locationEnabled) {
             if (InstanceType.RECORDING.equals(instanceType)) {
-                error = ErrorHolderFactory.create(ApiRequestType.DOWNLOADS_ERRORS, DownloadErrorType.USER_TRYING_DOWNLOAD_NPVR_WHILE_ROAMING);
+                error = ApiConstants.createError(ApiRequestType.DOWNLOADS_ERRORS, DownloadErrorType.USER_TRYING_DOWNLOAD_NPVR_WHILE_ROAMING);
             } else if (InstanceType.PROGRAM.equals(instanceType) || download.isPpv()) {
-                error = ErrorHolderFactory.create(ApiRequestType.DOWNLOADS_ERRORS, DownloadErrorType.USER_TRYING_DOWNLOAD_EPG_WHILE_ROAMING);
+                error = ApiConstants.createError(ApiRequestType.DOWNLOADS_ERRORS, DownloadErrorType.USER_TRYING_DOWNLOAD_EPG_WHILE_ROAMING);
             } else {
-                error = ErrorHolderFactory.create(ApiRequestType.DOWNLOADS_ERRORS, DownloadErrorType.USER_TRYING_DOWNLOAD_VOD_WHILE_ROAMING);
+                error = ApiConstants.createError(ApiRequestType.DOWNLOADS_ERRORS, DownloadErrorType.USER_TRYING_DOWNLOAD_VOD_WHILE_ROAMING);
             }
         } else if (!response.success) {
             // A missing location permission gets its own error; other failures use the response's
             // error.
             if (LocationHelper.LocationError.MISSING_PERMISSION.equals(response.options)) {
-                error = ErrorHolderFactory.create(ApiRequestType.DOWNLOADS_ERRORS, LocationHelper.LocationError.MISSING_PERMISSION);
+                error = ApiConstants.createError(ApiRequestType.DOWNLOADS_ERRORS, LocationHelper.LocationError.MISSING_PERMISSION);
             } else {
                 error = response.errorInfo;
             }
@@ -1744,40 +1743,40 @@ public class DownloadManager extends BaseManager {
         ApiRequestType requestType = ApiRequestType.DOWNLOADS_ERRORS;
         DownloadErrorType instanceInitializer = DownloadErrorType.instanceInitializer;
         // Default error for reasons without a case below.
-        ErrorHolder error = ErrorHolderFactory.create(requestType, instanceInitializer);
+        ErrorHolder error = ApiConstants.createError(requestType, instanceInitializer);
 
         /* map the library error reason onto a displayable error */
         switch (errorReason.ordinal()) {
             case 0:
-                error = ErrorHolderFactory.create(requestType, instanceInitializer);
+                error = ApiConstants.createError(requestType, instanceInitializer);
                 break;
             case 1:
-                error = ErrorHolderFactory.create(requestType, DownloadErrorType.drmError);
+                error = ApiConstants.createError(requestType, DownloadErrorType.drmError);
                 break;
             case 2: {
                 DownloadErrorType errorVal = ProgramUtils.safeEnumValueOf(DownloadErrorType.class, null);
                 if (errorVal != null) {
-                    error = ErrorHolderFactory.create(requestType, errorVal);
+                    error = ApiConstants.createError(requestType, errorVal);
                 }
                 break;
             }
             case 4:
-                error = ErrorHolderFactory.create(requestType, DownloadErrorType.maxQueueSizeReached);
+                error = ApiConstants.createError(requestType, DownloadErrorType.maxQueueSizeReached);
                 break;
             case 5:
-                error = ErrorHolderFactory.create(requestType, DownloadErrorType.pauseError);
+                error = ApiConstants.createError(requestType, DownloadErrorType.pauseError);
                 break;
             case 6:
-                error = ErrorHolderFactory.create(requestType, DownloadErrorType.resumeError);
+                error = ApiConstants.createError(requestType, DownloadErrorType.resumeError);
                 break;
             case 7:
-                error = ErrorHolderFactory.create(requestType, DownloadErrorType.cancelError);
+                error = ApiConstants.createError(requestType, DownloadErrorType.cancelError);
                 break;
             case 8:
-                error = ErrorHolderFactory.create(requestType, DownloadErrorType.deleteError);
+                error = ApiConstants.createError(requestType, DownloadErrorType.deleteError);
                 break;
             case 11:
-                error = ErrorHolderFactory.create(requestType, DownloadErrorType.rootedDevice);
+                error = ApiConstants.createError(requestType, DownloadErrorType.rootedDevice);
                 break;
             default:
                 break;
@@ -1810,7 +1809,7 @@ public class DownloadManager extends BaseManager {
                             new Thread(scheduler.new NotificationTask(download, notificationType, rootedDevice)).start();
                         }
                     } else {
-                        NotificationCallable callable = new NotificationCallable(scheduler, download, notificationType, rootedDevice);
+                        StartTaskCallable callable = new StartTaskCallable(scheduler, download, notificationType, rootedDevice);
                         new io.reactivex.internal.operators.single.SingleFromCallable<>(callable).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe();
                     }
                 }
@@ -1886,7 +1885,7 @@ public class DownloadManager extends BaseManager {
             } else {
                 NotificationScheduler scheduler = NotificationScheduler.instance;
                 if (scheduler != null) {
-                    ErrorNotificationCallable callable = new ErrorNotificationCallable(error, scheduler, download, notificationType);
+                    ScheduledStartCallable callable = new ScheduledStartCallable(error, scheduler, download, notificationType);
                     new io.reactivex.internal.operators.single.SingleFromCallable<>(callable).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe();
                 }
             }
@@ -2020,7 +2019,7 @@ public class DownloadManager extends BaseManager {
             // A licence takes precedence; the download argument is ignored on this path.
             pendingLicense = drmLicense;
 
-            DownloadItem lDownload = AppServices.getInstance().selectDownload(pendingLicense.getContentId());
+            DownloadItem lDownload = ApiClient.getInstance().selectDownload(pendingLicense.getContentId());
 
             if (lDownload != null) {
                 // Renewal only needs the playback context, not a new auth token.
@@ -2216,7 +2215,7 @@ public class DownloadManager extends BaseManager {
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEventBackgroundThread(ConnectivityUpdateEvent event) {
+    public void onEventBackgroundThread(FilterState event) {
 
         if (!event.active) {
             // The flag is false after an inactive event and true after an active one, so the

@@ -12,6 +12,6 @@ public final class ErrorEmitter implements io.reactivex.SingleOnSubscribe {
 
     @Override
     public final void a(io.reactivex.SingleEmitter emitter) {
-        ((io.reactivex.SingleEmitter) emitter).a(new Exception());
+        ((io.reactivex.SingleEmitter) emitter).onError(new Exception());
     }
 }

@@ -86,56 +86,33 @@ public class EventDispatcher {
     // The queue id may contain only letters, digits, '_' or '-'. A non-matching id throws before
     // the job manager is built.
     Pattern pattern = Pattern.compile("^([A-Za-z]|[0-9]|_|-)+$");
-    Configuration conf = new Configuration(null);
-    conf.e = context.getApplicationContext();
     if (!pattern.matcher("npq").matches()) {
       throw new IllegalArgumentException("id cannot be null or empty and can only include alphanumeric characters, - or _ .");
     }
-    conf.a = "npq";
-    conf.j = 10;
-    conf.c = 1;
-    conf.b = 10;
-    conf.d = 60;
-    NoOpQueueFactory queueFactory = new NoOpQueueFactory();
-    // Only one queue factory may be set. A second assignment throws.
-    if (conf.f != null) {
-      throw new RuntimeException("already set a queue factory. This might happen ifyou've provided a custom job serializer");
-    }
-    conf.f = queueFactory;
-    // The network util and timer get defaults only when nothing has already set them.
-    if (conf.g == null) {
-      Context appContext = conf.e;
-      conf.g = new NetworkUtilImpl(appContext);
-    }
-    if (conf.i == null) {
-      conf.i = new SystemTimer();
-    }
+    Configuration conf = new Configuration.Builder(context.getApplicationContext())
+        .id("npq")
+        .maxConsumerCount(10)
+        .minConsumerCount(1)
+        .loadFactor(10)
+        .consumerKeepAlive(60)
+        .queueFactory(new NoOpQueueFactory())
+        .networkUtil(new NetworkUtilImpl(context.getApplicationContext()))
+        .timer(new SystemTimer())
+        .build();
     jobManager = new JobManager(conf);
 
-    EventBusBuilder builder = new EventBusBuilder();
-    builder.c = false;
-    builder.e = false;
-    builder.b = false;
-    builder.d = false;
+    EventBusBuilder builder = EventBus.builder()
+        .logSubscriberExceptions(false)
+        .logNoSubscriberMessages(false)
+        .sendSubscriberExceptionEvent(false)
+        .sendNoSubscriberEvent(false);
     // The library's own index is always registered. The app's SubscriberIndex is added only when a
     // non-null config is given.
-    EventBusIndex libIndex = new EventBusIndex();
-    if (builder.g == null) {
-      builder.g = new ArrayList<>();
-    }
-    builder.g.add(libIndex);
+    builder.addIndex(new EventBusIndex());
     if (config != null) {
-      List<SubscriberInfoIndex> indexes = Collections.singletonList(new SubscriberIndex());
-      if (indexes != null) {
-        for (SubscriberInfoIndex index : indexes) {
-          if (builder.g == null) {
-            builder.g = new ArrayList<>();
-          }
-          builder.g.add(index);
-        }
-      }
+      builder.addIndex(new SubscriberIndex());
     }
-    eventBus = new EventBus(builder);
+    eventBus = builder.build();
 
     // Result runnables from enqueueRequest are posted to the main thread through this handler.
     handler = new Handler(Looper.getMainLooper());
@@ -144,18 +121,7 @@ public class EventDispatcher {
   // With a single tag, TagConstraint.ALL and ANY select the same jobs.
   public static void cancelByTag(String tag) {
     if (enabled) {
-      JobManager manager = getInstance(null).jobManager;
-      JobTag callback = new JobTag(tag);
-      TagConstraint constraint = TagConstraint.ALL;
-      String[] tags = {tag};
-      if (constraint == null) {
-        throw new IllegalArgumentException("must provide a TagConstraint");
-      }
-      CancelMessage message = manager.d.a(CancelMessage.class);
-      message.f = callback;
-      message.d = constraint;
-      message.e_5 = tags;
-      manager.c.post(message);
+      getInstance(null).jobManager.cancelJobsInBackground(null, TagConstraint.ALL, tag);
     }
   }
 
@@ -168,10 +134,31 @@ public class EventDispatcher {
     return instance;
   }
 
+  /**
+   * Posts the event to the bus; the same as {@link #register(Object)}.
+   */
+  public static void post(Object event) {
+    register(event);
+  }
+
+  /**
+   * Posts the event to the bus; the same as {@link #register(Object)}.
+   */
+  public static void dispatch(Object event) {
+    register(event);
+  }
+
+  /**
+   * Queues the request; the same as {@link #enqueueRequest(ApiRequest)}.
+   */
+  public static void enqueue(ApiRequest request) {
+    enqueueRequest(request);
+  }
+
   @Deprecated
   public static void register(Object subscriber) {
     if (enabled) {
-      getInstance(null).eventBus.e(subscriber);
+      getInstance(null).eventBus.post(subscriber);
     }
   }
 
@@ -184,12 +171,12 @@ public class EventDispatcher {
         EventBus bus = getInstance(null).eventBus;
         boolean registered;
         synchronized (bus) {
-          registered = bus.c.containsKey(subscriber);
+          registered = bus.isRegistered(subscriber);
         }
         if (registered) {
           return;
         }
-        getInstance(null).eventBus.i(subscriber);
+        getInstance(null).eventBus.register(subscriber);
       } catch (Exception err) {
         err.getMessage();
       }
@@ -236,13 +223,10 @@ public class EventDispatcher {
       }
 
       // Unsupported types, including UNDEFINED, are handed to the job queue unchanged.
-      if (!DataLoaderManager.getInstance().isRequestSupported(ini)) {
+      if (!DataLoaderManager.getInstance().isRequestActive(ini)) {
         Set<String> tags = request.getTags();
         request.getClass().getSimpleName();
-        JobManager manager = getInstance(null).jobManager;
-        AddJobMessage message = manager.d.a(AddJobMessage.class);
-        message.d = request;
-        manager.c.post(message);
+        getInstance(null).jobManager.addJobInBackground(request);
         return;
       }
 
@@ -308,7 +292,7 @@ public class EventDispatcher {
   public static void unregister(Object subscriber) {
     if (enabled && subscriber != null) {
       try {
-        getInstance(null).eventBus.k(subscriber);
+        getInstance(null).eventBus.unregister(subscriber);
       } catch (Exception err) {
         err.getMessage();
       }
@@ -322,7 +306,7 @@ public class EventDispatcher {
   public static class NoOpQueueFactory implements QueueFactory {
     @Override
     public JobQueue createNonPersistent(Configuration appContext, long consumerKeepAlive) {
-      return new CachedJobQueue(new SimpleInMemoryPriorityQueue(consumerKeepAlive));
+      return new CachedJobQueue(new SimpleInMemoryPriorityQueue(appContext, consumerKeepAlive));
     }
 
     @Override

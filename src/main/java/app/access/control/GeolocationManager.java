@@ -404,12 +404,12 @@ public class GeolocationManager extends BaseManager {
         addDisposables(AppEvents.appComingFromBackgroundSubject
                 .j(scheduler)
                 .g(scheduler)
-                .h(new ViewRefreshConsumer(this)));
+                .subscribe(new ViewRefreshConsumer(this)));
 
         addDisposables(AppEvents.appGoingToBackgroundSubject
                 .j(scheduler)
                 .g(scheduler)
-                .h(new StopRefreshConsumer(this)));
+                .subscribe(new StopRefreshConsumer(this)));
 
         // Register for any changes to the location providers.
         if (locationReceiver == null) {

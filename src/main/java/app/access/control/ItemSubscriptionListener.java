@@ -28,7 +28,7 @@ public final class ItemSubscriptionListener implements io.reactivex.functions.Co
         ListRequestType requestType = event.requestType;
         // For an already loaded item the container is not disposed.
         if (!owner.isLoaded(item)) {
-            owner.disposables.b(source.j(io.reactivex.schedulers.Schedulers.io()).h(new ItemResultConsumer(item, subscriber)));
+            owner.disposables.add(source.subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new ItemResultConsumer(item, subscriber)));
             disposables.dispose();
         }
     }

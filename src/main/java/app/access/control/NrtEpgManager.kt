@@ -208,7 +208,7 @@ class NrtEpgManager : BaseManager() {
                 io.reactivex.internal.operators.single.SingleZipIterable(requests, io.reactivex.functions.Function<Array<Any>, List<Any>> { it.asList() }).flatMap(
                     ProgramChunkMerger(
                         map, chunkStart, chunkEnd, windows, requestWindow, this, requestId
-                    )
+                    ) as io.reactivex.functions.Function<List<Any>, io.reactivex.SingleSource<Map<Int, MutableList<Program>>>>
                 )
             } else {
                 io.reactivex.internal.operators.single.SingleJust(map)
@@ -312,7 +312,7 @@ class NrtEpgManager : BaseManager() {
                 BackwardChunkMapper(
                     isViewWindow, isInitialChunk, channelId, this, chunk,
                     requestId, lookAheadEnd, lookAheadStart, initialItemsPage, originalChunks
-                )
+                ) as io.reactivex.functions.Function<ItemsResult.ItemsPage, io.reactivex.SingleSource<ItemsResult.ItemsPage>>
             )
         return backwardResult
     }
@@ -350,7 +350,7 @@ class NrtEpgManager : BaseManager() {
             calculateOnNextPrograms(
                 requestId, existingOnNext, chunkStart, chunkEnd,
                 onNextMap.toMutableList()
-            ).flatMap(ProgramsMerger(existingOnNext, result))
+            ).flatMap(ProgramsMerger(existingOnNext, result) as io.reactivex.functions.Function<Map<Int, MutableList<Program>>, io.reactivex.SingleSource<Map<Int, MutableList<Program>?>>>)
         } else {
             io.reactivex.internal.operators.single.SingleJust(result)
         }

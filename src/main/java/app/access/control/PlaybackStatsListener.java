@@ -70,7 +70,7 @@ public final class PlaybackStatsListener implements io.reactivex.functions.Consu
                                 RatingManager.RatingState state = current.ratingState;
                                 if (state != null && !state.userRated
                                         && current.host != null
-                                        && FeatureFlags.isEnabled(FeatureFlags.Feature.RATING_POP_UP)
+                                        && AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RATING_POP_UP)
                                         && current.isEligible()) {
                                     canRate = true;
                                 }

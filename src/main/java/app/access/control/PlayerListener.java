@@ -8,7 +8,7 @@ import app.settings.SettingsUtils;
 
 import java.nio.charset.Charset;
 
-public class PlayerListener implements KeyValueListener<DrmSettingKey> {
+public class PlayerListener implements KeyValueListener {
 
     @Override
     public void onEvent(DrmSettingKey key, Object value) {

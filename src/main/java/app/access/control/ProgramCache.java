@@ -96,7 +96,7 @@ public class ProgramCache {
                 // The ids are kept under key so the result pass updates only the items this
                 // request covered.
                 channelIdsByKey.put(key, idList);
-                subscriptions.b(((ContentLoader) HandlerRegistry.getSettingsHandler()).fetchChannels(idList).j(io.reactivex.schedulers.Schedulers.io()).h(new ProcessResultConsumer(this, key)));
+                subscriptions.add(((ContentLoader) HandlerRegistry.getSettingsHandler()).fetchChannels(idList).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new ProcessResultConsumer(this, key)));
             } else {
                 ProcessingState processed = ProcessingState.PROCESSED;
                 updateProgramStates(false, key, items, null);

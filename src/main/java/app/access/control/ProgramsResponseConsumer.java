@@ -44,10 +44,10 @@ public final class ProgramsResponseConsumer implements Consumer {
             }
         }
         if (!arrayList.isEmpty()) {
-            AppEvents.channelIdsSubject.b(arrayList);
+            AppEvents.channelIdsSubject.onNext(arrayList);
         }
         // Subscribers get a shallow copy, so later changes to the response map do not reach them.
-        AppEvents.channelProgramsSubject.b(new HashMap(programsResponse));
+        AppEvents.channelProgramsSubject.onNext(new HashMap(programsResponse));
         System.currentTimeMillis();
     }
 }

@@ -76,22 +76,22 @@ public class RatingManager extends BaseManager {
         addDisposable(AppEvents.configurationsLoadedSubject
                 .j(scheduler)
                 .g(scheduler)
-                .h(RefreshOnEventConsumer.INSTANCE));
+                .subscribe(RefreshOnEventConsumer.INSTANCE));
 
         addDisposable(AppEvents.appComingFromBackgroundSubject
                 .j(scheduler)
                 .g(scheduler)
-                .h(new ResetConsumer(this)));
+                .subscribe(new ResetConsumer(this)));
 
         addDisposable(AppEvents.appGoingToBackgroundSubject
                 .j(scheduler)
                 .g(scheduler)
-                .h(new RecordingCompleteListener(this)));
+                .subscribe(new RecordingCompleteListener(this)));
 
         addDisposable(AppEvents.playbackActionSubject
                 .j(scheduler)
                 .g(scheduler)
-                .h(new PlaybackStatsListener(this)));
+                .subscribe(new PlaybackStatsListener(this)));
     }
 
     /**

@@ -101,11 +101,11 @@ public class RatingWindowManager extends BaseManager {
         addDisposable(AppEvents.appComingFromBackgroundSubject
                 .j(scheduler)
                 .g(scheduler)
-                .h(new PlaybackReleaseListener(this)));
+                .subscribe(new PlaybackReleaseListener(this)));
         addDisposable(AppEvents.appGoingToBackgroundSubject
                 .j(scheduler)
                 .g(scheduler)
-                .h(new HandlerCleanupListener(this)));
+                .subscribe(new HandlerCleanupListener(this)));
     }
 
     /**

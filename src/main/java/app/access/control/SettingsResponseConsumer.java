@@ -94,14 +94,14 @@ public final class SettingsResponseConsumer implements Consumer {
       String value = props.properties.getProperty("ParentalLockTimeoutMinutes", String.valueOf(20));
 
       SettingsStore.getInstance().putString("key_settings_parental_lock_timeout_minutes", value);
-      // Parental and adult locks are always switched on after a successful response.
-      rest.setParentalLockEnabled(true);
+      // The unlock windows are re-read from the values just stored.
+      rest.getParentalUnlockWindow(true);
 
       rest = AccessControlManager.getInstance().restrictions;
 
       value = props.properties.getProperty("AdultLockTimeoutMinutes", String.valueOf(10));
       SettingsStore.getInstance().putString("key_settings_adult_lock_timeout_minutes", value);
-      rest.setAdultLockEnabled(true);
+      rest.getAdultUnlockWindow(true);
 
       // String.valueOf turns a missing key into the string "null", not a null reference, before it
       // is parsed.

@@ -64,11 +64,11 @@ public class TokenManager extends BaseManager {
 
         addDisposable(AppEvents.appGoingToBackgroundSubject
                 .j(io.reactivex.schedulers.Schedulers.io())
-                .h(new SessionRefreshObserver(this)));
+                .subscribe(new SessionRefreshObserver(this)));
 
         addDisposable(AppEvents.appComingFromBackgroundSubject
                 .j(io.reactivex.schedulers.Schedulers.io())
-                .h(new SessionErrorObserver(this)));
+                .subscribe(new SessionErrorObserver(this)));
     }
 
     /**
@@ -231,7 +231,7 @@ public class TokenManager extends BaseManager {
             if (this.ctsRefreshScheduled) {
                 return;
             }
-            addDisposable(((ContentAudienceRepository) HandlerRegistry.getEventHandler()).loadAudiences(!loadError).j(io.reactivex.schedulers.Schedulers.io()).g());
+            addDisposable(((ContentAudienceRepository) HandlerRegistry.getEventHandler()).loadAudiences(!loadError).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
             WorkManager.getInstance(VodafoneTVLibApp.Companion.getAppContext()).cancelAllWorkByTag("CtsTokenRefreshJob");
             CtsTokenRefreshJob.scheduler.enqueueRefresh();
             this.ctsRefreshScheduled = true;

@@ -68,6 +68,6 @@ public final class ViewWindowFetchFunction implements io.reactivex.functions.Fun
             io.reactivex.functions.Function zipper = (io.reactivex.functions.Function<Object[], List>) Arrays::asList;
             single = new io.reactivex.internal.operators.single.SingleZipIterable<>(list, zipper);
         }
-        return single.c(new ProgramChunkMergeFunction(responseList, hashSet, hashMap, list2, chunkRequester, rangeStart, rangeEnd, inclusive, anchorTime, chunkWindows));
+        return single.flatMap(new ProgramChunkMergeFunction(responseList, hashSet, hashMap, list2, chunkRequester, rangeStart, rangeEnd, inclusive, anchorTime, chunkWindows));
     }
 }

@@ -21,7 +21,6 @@ import app.catalog.list.ContentAssetUI;
 import app.json.JsonFieldReader;
 import app.events.AppEvents;
 import app.image.loading.RailViewUtils;
-import app.programme.seasons.KeyCodeUtils;
 import app.settings.FeatureToggles;
 import app.settings.PlaybackAnalytics;
 import app.settings.ProgramUtils;
@@ -42,7 +41,7 @@ public class TrackingHelper extends PlaybackAnalytics {
     public static void trackEvent(@NonNull ErrorHolder errorHolder, @NonNull Trigger trigger, @Nullable ContentAssetUI contentAssetUI, @Nullable app.catalog.list.Channel channelUI, @Nullable String str, ProductType productType) {
         // With a product type, the content type comes from it, with the live flag set only for str
         // "LIVE". Without one, str is converted directly.
-        AnalyticsErrorData analyticsErrorData = new AnalyticsErrorData(errorHolder.errorCode.getCode(), trigger, contentAssetUI != null ? contentAssetUI.mAsset : null, channelUI != null ? channelUI.getChannel() : null, productType != null ? PlaybackAnalytics.Companion.contentTypeOf(productType, Boolean.valueOf("LIVE".equals(str))) : KeyCodeUtils.toContentType(str));
+        AnalyticsErrorData analyticsErrorData = new AnalyticsErrorData(errorHolder.errorCode.getCode(), trigger, contentAssetUI != null ? contentAssetUI.mAsset : null, channelUI != null ? channelUI.getChannel() : null, productType != null ? PlaybackAnalytics.Companion.contentTypeOf(productType, Boolean.valueOf("LIVE".equals(str))) : ContentType.toContentType(str));
         // The error data is built regardless; only publishing depends on the toggle.
         if (FeatureToggles.isAnalyticsEnabled()) {
             AppEvents.publishEvent(analyticsErrorData);

@@ -1,15 +1,16 @@
 package app.api.request;
 
+import com.calmetra.vodafonetv.repository.BadgingType;
+
 import android.net.Uri;
 import android.text.TextUtils;
 
 import app.network.Signer;
 import api.model.device.AddDeviceRequest;
 import api.model.device.AddDeviceResponse;
-import api.model.device.DeviceBrand;
+import app.session.model.devicebrand.DeviceBrand;
 import app.tv.client.api.parser.GsonClassParser;
-import api.requests.base.HttpRequest;
-import app.device.registration.HttpConstants;
+import app.api.request.session.AddDeviceToDomainRequest;
 import app.config.JsonUtils;
 
 import app.access.control.CacheValidity;
@@ -19,7 +20,7 @@ import app.kaltura.request.KalturaRequestManager;
 import app.session.model.InitObj2;
 import app.settings.AppUtils2;
 import app.settings.ContentUtils;
-import app.util.text.StringHelpers;
+import app.init.RealmHelpers;
 
 import java.util.Objects;
 
@@ -57,7 +58,7 @@ public class AddDeviceCallback
     DeviceBrand deviceBrand;
     MenuRequestManager.ProgramResult programResult;
     io.reactivex.SingleEmitter callback;
-    HttpRequest httpRequest;
+    AddDeviceToDomainRequest httpRequest;
     ResultHandler responseHandler;
     Objects.requireNonNull(purchaseService);
     InitObj2 initObj  = AppUtils2.createInitObj(true, "KalturaRequest", true);
@@ -75,9 +76,9 @@ public class AddDeviceCallback
 	// Uri.getPath drops the fragment, so it is appended back to the path when both are present.
 	// For example, "/a/b" with fragment "c" becomes "/a/b#c".
 	if (!TextUtils.isEmpty(path) && !TextUtils.isEmpty(fragment)) {
-	  path = StringHelpers.concat(path, "#", fragment);
+	  path = RealmHelpers.concat(path, "#", fragment);
 	}
-	if (!StringHelpers.applyPath(pathBuilder,
+	if (!RealmHelpers.applyPath(pathBuilder,
 	        !TextUtils.isEmpty(path) && path.startsWith("/") ? path.substring(1, path.length()) : path, uri)) {
 	  // The gateway's own query is copied over only when applyPath returns false.
 	  builder.encodedQuery(uri.getEncodedQuery());
@@ -91,7 +92,7 @@ public class AddDeviceCallback
 	// The signature covers the method name and the same initObj that goes into the request body.
 	// Both must change together.
 	String signature = Signer.sign("AddDeviceToDomain", initObj);
-	httpRequest = new HttpRequest(builder.toString(), null, HttpConstants.MediaType.JSON.getContentType(), JsonUtils.toJson(addDeviceRequest).getBytes(), signature, new GsonClassParser<>(AddDeviceResponse.class), responseHandler, request);
+	httpRequest = new AddDeviceToDomainRequest(builder.toString(), null, BadgingType.MediaType.JSON.getContentType(), JsonUtils.toJson(addDeviceRequest).getBytes(), signature, new GsonClassParser<>(AddDeviceResponse.class), responseHandler, request);
 	// The cache duration is looked up by the request's own cache key.
 	httpRequest.setCacheTtl(CacheValidity.getPropertyInt(httpRequest.requestName));
 	purchaseService.executeWithCache(httpRequest, httpRequest.cacheTtl, true);

@@ -1,5 +1,7 @@
 package app.api.request;
 
+import app.settings.AppUtils2;
+
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -10,13 +12,13 @@ import app.checkout.result.state.ErrorState;
 import app.catalog.ErrorHolder;
 import app.settings.AppUtils;
 import app.config.AppConfig;
-import lib.model.api.InitObj;
+import app.session.model.InitObj2;
 import api.model.purchase.RecordingRequest;
 import api.model.purchase.StatusResponse;
 import app.network.Signer;
-import lib.net.request.post.PostRequest;
+import api.requests.http.JsonPostRequest;
 import app.tv.client.api.parser.GsonClassParser;
-import lib.util.HttpUtils;
+import com.calmetra.vodafonetv.repository.BadgingType;
 import app.config.JsonUtils;
 import java.util.Objects;
 
@@ -52,8 +54,8 @@ public class CancelRecordingCallback2 implements KalturaRequestManager.RequestCa
     @Override
     public void onSuccess(KalturaRequestManager.RetryRequest retry) {
         Objects.requireNonNull(repository);
-        InitObj initObj = AppUtils.buildInitObj(false, "RecordingsAPI", true);
-        CancelRecordingResponseListener listener = new CancelRecordingResponseListener(result, callback);
+        InitObj2 initObj = AppUtils2.buildInitObj(false, "RecordingsAPI", true);
+        CancelRecordingCallback listener = new CancelRecordingCallback(result, callback);
         // The SessionGateway property must parse as a URI. Its scheme, authority, path and query
         // are copied into the builder.
         String property = AppConfig.getProperties().getProperty("SessionGateway");
@@ -76,10 +78,10 @@ public class CancelRecordingCallback2 implements KalturaRequestManager.RequestCa
         builder.appendQueryParameter("m", "CancelAssetRecording");
         RecordingRequest request = new RecordingRequest();
         request.setInitObj(initObj);
-        request.setAssetId(assetId);
+        request.setRecordingId(assetId);
         // The signature covers only the method name and assetId, not the full JSON body.
         String signature = Signer.sign("CancelAssetRecording", assetId);
-        PostRequest postRequest = new PostRequest(builder.toString(), null, HttpUtils.ContentType.JSON.getContentType(),
+        JsonPostRequest postRequest = new JsonPostRequest(builder.toString(), null, BadgingType.MediaType.JSON.getContentType(),
                 JsonUtils.toJson(request).getBytes(), signature, new GsonClassParser<>(StatusResponse.class), listener, retry);
         // The TTL is looked up by the post request's own ttlKey before execution through the
         // repository cache.

@@ -2,12 +2,11 @@ package app.api.request;
 
 import android.net.Uri;
 import android.text.TextUtils;
-import app.access.control.AppConfigProvider;
 import app.access.control.CacheValidity;
 import app.settings.ContentUtils;
 import com.mediaapp.core.data.model.api.auth.LoginResponse;
 import e.h.d.k.d.e.response.UserCredentials;
-import com.mediaapp.core.data.model.remote.device.DeviceBrand;
+import app.session.model.devicebrand.DeviceBrand;
 import app.network.Signer;
 import api.requests.auth.CredentialsRequest;
 import com.calmetra.vodafonetv.repository.BadgingType;
@@ -68,11 +67,6 @@ public final class CredentialsTask implements SingleOnSubscribe {
         String signature = Signer.sign("authentication/v1/credentials", credentials);
         CredentialsRequest credentialsRequest = new CredentialsRequest(credentialUri.toString(), null, BadgingType.MediaType.JSON.getContentType(), JsonUtils.toJson(credentials).getBytes(), signature, responseCallback, errorListener);
         credentialsRequest.setCacheTtl(CacheValidity.getPropertyInt(credentialsRequest.requestName));
-        // Any failure while reading or setting the endpoint config is ignored, and the request is
-        // still sent.
-        try {
-            credentialsRequest.setEndpoint(AppConfigProvider.getInstance().getConfig());
-        } catch (Exception ignored) {}
         owner.executeWithCache(credentialsRequest, credentialsRequest.cacheTtl, false);
     }
 

@@ -2,12 +2,12 @@ package app.api.request
 
 import android.net.Uri
 import android.text.TextUtils
-import api.network.Signer
+import app.network.Signer
 import com.calmetra.vodafonetv.repository.BadgingType
 import app.access.control.CacheValidity
 import app.kaltura.request.KalturaRequestManager
 import app.settings.SettingsUtils
-import app.util.RealmHelpers
+import app.init.RealmHelpers
 import com.calmetra.vodafonetv.lib.exception.InvalidResponseException
 import io.reactivex.SingleEmitter
 
@@ -20,9 +20,9 @@ import io.reactivex.SingleEmitter
  */
 @Suppress("DEPRECATION")
 class CtsTokenRequest(
-        val gateway: PurchaseService,
-        val result: PurchaseService.ItemsResult,
-        val emitter: SingleEmitter<PurchaseService.ItemsResult>,
+        val gateway: MenuRequestManager,
+        val result: MenuRequestManager.ItemsResult,
+        val emitter: SingleEmitter<MenuRequestManager.ItemsResult>,
         val audienceNames: List<String>
 ) : KalturaRequestManager.RequestCallback {
 
@@ -46,7 +46,7 @@ class CtsTokenRequest(
         val success = ChannelTokenListener(result, emitter)
         val url = SettingsUtils.getVtvApiGateway()
         if (url != null) {
-            val initObj = gateway.getPhoenixInitObj()
+            val initObj = gateway.getOptions()
             val names = this.audienceNames
             // The leading "/" makes the first element of the split an empty string: ["", "cts",
             // "v1", "token"].
@@ -90,8 +90,8 @@ class CtsTokenRequest(
 
             // The cache key is built from the path alone, so it is the same for every audience
             // list. retryRequest serves as the error listener.
-            val request = api.requests.ctstoken.CtsTokenRequest(builder.toString(), headers, BadgingType.MediaType2.JSON.getContentType(), null, Signer.generateCacheKey("/cts/v1/token"), success, retryRequest)
-            request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName))
+            val request = e.h.d.k.f.c.ctstoken.CtsTokenRequest(builder.toString(), headers, BadgingType.MediaType.JSON.getContentType(), null, Signer.generateCacheKey("/cts/v1/token"), success, retryRequest)
+            request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName).toLong())
             gateway.executeWithCache(request, request.cacheTtl, true)
         } else {
             // With no gateway URL, no request is sent and the result carries this error with a

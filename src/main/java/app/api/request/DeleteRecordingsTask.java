@@ -6,8 +6,8 @@ import io.reactivex.SingleEmitter;
 import java.util.List;
 
 /**
- * Each run creates a fresh result and waits for a request slot before the deletion callback
- * processes the ids.
+ * Each run creates a fresh result and waits for a request slot before EntitlementsLoader2 loads
+ * the prices of the ids.
  */
 public final class DeleteRecordingsTask implements SingleOnSubscribe {
     public final MetadataService service;
@@ -16,8 +16,8 @@ public final class DeleteRecordingsTask implements SingleOnSubscribe {
     @Override
     public final void subscribe(SingleEmitter emitter) {
         MetadataService service = this.service;
-        MetadataService.DeleteRecordingsResult result = new MetadataService.DeleteRecordingsResult();
-        service.new RetryRequest(true, new DeleteRecordingsCallback(service, this.ids, result, emitter), true).execute();
+        MetadataService.ListResult result = new MetadataService.ListResult();
+        service.new RetryRequest(true, new EntitlementsLoader2(service, this.ids, result, emitter), true).execute();
     }
 
     public DeleteRecordingsTask(MetadataService service, List ids) {

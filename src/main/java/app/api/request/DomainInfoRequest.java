@@ -7,14 +7,14 @@ import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
 import app.network.ApiRequest;
 import api.model.Response;
 import api.model.ResponseCallback;
-import api.model.device.DeviceFamilyInfo;
-import api.model.device.DeviceModel;
 import api.model.domain.Domain;
 import api.model.domain.DomainResponse;
 import api.model.domain.DomainState;
 import api.model.response.Device;
 import e.h.d.k.d.e.response.DeviceFamily;
 import api.requests.base.UserStatusRequest;
+import app.content.ContentSection;
+import app.content.SectionItem;
 import api.requests.domain.GetDomainInfoRequest;
 
 import app.access.control.ApiConstants;
@@ -26,7 +26,6 @@ import app.kaltura.request.KalturaRequestManager;
 import app.phoenix.model.PhoenixErrorResponse;
 import app.session.model.InitObj2;
 import app.settings.AppUtils2;
-import app.util.text.StringHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,10 +33,10 @@ import java.util.Objects;
 
 public class DomainInfoRequest implements KalturaRequestManager.RequestCallback
 {
-  public final PurchaseService service;
+  public final KalturaRequestManager service;
   public final io.reactivex.SingleEmitter callback;
 
-  public DomainInfoRequest(PurchaseService service, io.reactivex.SingleEmitter emitter)
+  public DomainInfoRequest(KalturaRequestManager service, io.reactivex.SingleEmitter emitter)
   {
     this.service = service;
     this.callback = emitter;
@@ -102,29 +101,29 @@ public class DomainInfoRequest implements KalturaRequestManager.RequestCallback
 
                 domain = ((Domain) result.getResult());
                 playlistResult.tagIds = PurchaseService.toIntegerIds(service, domain.getDefaultUsers());
-                PurchaseService purchaseService = DomainInfoRequest.this.service;
+                KalturaRequestManager purchaseService = DomainInfoRequest.this.service;
                 List<DeviceFamily> families = domain.getDeviceFamilies();
                 Objects.requireNonNull(purchaseService);
-                ArrayList<DeviceFamilyInfo> familyInfos = new ArrayList<>();
+                ArrayList<ContentSection> familyInfos = new ArrayList<>();
                 // Null families give an empty entries list rather than null. Null devices do the
                 // same inside each family.
                 if (families != null) {
                     for (DeviceFamily family : families) {
-                        DeviceFamilyInfo familyInfo = new DeviceFamilyInfo();
+                        ContentSection familyInfo = new ContentSection();
                         familyInfo.setId(family.getId());
                         familyInfo.setName(family.getName());
                         familyInfo.setConcurrentLimit(family.getConcurrentLimit());
                         familyInfo.setDeviceLimit(family.getDeviceLimit());
                         int familyId = family.getId();
                         List<Device> devices = family.getDevices();
-                        ArrayList<DeviceModel> deviceModels = new ArrayList<>();
+                        ArrayList<SectionItem> deviceModels = new ArrayList<>();
                         if (devices != null) {
                             for (Device device : devices) {
-                                DeviceModel deviceModel = new DeviceModel();
+                                SectionItem deviceModel = new SectionItem();
                                 // Each device is tagged with its family id, so the flattened
                                 // models can be grouped again.
                                 deviceModel.setFamilyId(familyId);
-                                deviceModel.setUdid(StringHelpers.newBuilder("").append(device.getUdid()).toString());
+                                deviceModel.setUdid("" + device.getUdid());
                                 // The brand id is stored as text. For example, 12 becomes "12".
                                 deviceModel.setBrandId("" + device.getBrandId());
                                 deviceModel.setName(device.getName());

@@ -4,11 +4,11 @@ import api.model.Response;
 import api.model.ResponseCallback;
 import price.ProductList;
 import price.ProductPriceResponse;
-import api.requests.EntitlementRequests;
+import api.requests.pricing.ProductPriceRequest;
 import app.access.control.AccessControlManager;
 import app.access.control.CacheValidity;
 import app.kaltura.request.KalturaRequestManager;
-import app.api.request.pricing.CatalogPricesRequest;
+import app.api.request.catalog.SubscriptionPricesRequest;
 import app.catalog.SubscriptionPurchase;
 import app.config.settings.MenuItemMapper;
 import app.network.ApiRequest;
@@ -54,10 +54,10 @@ public class EntitlementsLoader2 implements KalturaRequestManager.RequestCallbac
         InitObj2 initObj2 = AppUtils2.initObj(true, "KalturaRequest", true);
         ApiRequest build;
         // With API_PHOENIX_ENTITLEMENTS on, the request uses an inline callback. Otherwise
-        // CatalogPricesRequest uses MapValuesCallback. Both assign build, so the caching below
+        // SubscriptionPricesRequest uses MapValuesCallback. Both assign build, so the caching below
         // applies to either.
         if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.API_PHOENIX_ENTITLEMENTS)) {
-            build = EntitlementRequests.PriceRequest.create(this.repository.getOptions(), this.entitlementIds, new ResponseCallback(ProductPriceResponse.class) {
+            build = ProductPriceRequest.createSubscriptionPriceRequest(this.repository.getOptions(), this.entitlementIds, new ResponseCallback(ProductPriceResponse.class) {
                 @Override
                 public void onError(PhoenixErrorResponse error) {
                     // A price-request error resets the holder with nulls and stores no exception.
@@ -76,17 +76,17 @@ public class EntitlementsLoader2 implements KalturaRequestManager.RequestCallbac
                         // order follows HashMap iteration order, which is unspecified.
                         ArrayList list = new ArrayList<>(((HashMap) MenuItemMapper.buildPurchaseMap((ProductList) body.getResult())).values());
                         resultHolder.success = true;
-                        resultHolder.content = list;
+                        resultHolder.items = list;
                     } else {
                         ArrayList<SubscriptionPurchase> list = new ArrayList<>();
                         resultHolder.success = true;
-                        resultHolder.content = list;
+                        resultHolder.items = list;
                     }
                     ((io.reactivex.SingleEmitter) EntitlementsLoader2.this.observer).onSuccess(EntitlementsLoader2.this.resultHolder);
                 }
             }, request);
         } else {
-            build = CatalogPricesRequest.create(initObj2, this.entitlementIds, initObj2.getSiteGuid(), new MapValuesCallback(this.resultHolder, this.observer), request);
+            build = SubscriptionPricesRequest.create(initObj2, this.entitlementIds, initObj2.getSiteGuid(), new MapValuesCallback(this.resultHolder, this.observer), request);
         }
         // Cache validity comes from the cache key alone, without the cachingRefresh override used
         // by the EPG handlers.

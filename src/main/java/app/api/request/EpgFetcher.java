@@ -124,7 +124,7 @@ public class EpgFetcher extends KalturaRequestManager implements TagA {
             @Override
             public void onSuccess(KalturaRequestManager.RetryRequest errorListener) {
                 AssetRequest req = AssetListRequest.createAssetListRequest(getOptions(), null,
-                        query.currentQuery, PAGE_SIZE, page, "", "", null, reqParams,
+                        query.query, PAGE_SIZE, page, "", "", null, reqParams,
                         new ResponseCallback<AssetResponse>(AssetResponse.class) {
                             @Override
                             public void onSuccess(AssetResponse response) {
@@ -175,7 +175,7 @@ public class EpgFetcher extends KalturaRequestManager implements TagA {
 
                             @Override
                             public void onError(PhoenixErrorResponse errorResponse) {
-                                int code = errorResponse.getCode();
+                                String code = errorResponse.getCode();
                                 result.success = false;
                                 result.error = new InvalidResponseException(errorResponse.getMessage());
                                 result.result = null;
@@ -216,7 +216,7 @@ public class EpgFetcher extends KalturaRequestManager implements TagA {
             @Override
             public void onSuccess(KalturaRequestManager.RetryRequest errorListener) {
                 AssetRequest req = AssetListRequest.createAssetListRequest(getOptions(), null,
-                        query.currentQuery, PAGE_SIZE, page, "", "", null, reqParams,
+                        query.query, PAGE_SIZE, page, "", "", null, reqParams,
                         new ResponseCallback<AssetResponse>(AssetResponse.class) {
                             @Override
                             public void onSuccess(AssetResponse response) {
@@ -266,7 +266,7 @@ public class EpgFetcher extends KalturaRequestManager implements TagA {
 
                             @Override
                             public void onError(PhoenixErrorResponse errorResponse) {
-                                int code = errorResponse.getCode();
+                                String code = errorResponse.getCode();
                                 result.success = false;
                                 result.error = new InvalidResponseException(errorResponse.getMessage());
                                 result.result = null;
@@ -354,7 +354,7 @@ public class EpgFetcher extends KalturaRequestManager implements TagA {
 
                     @Override
                     public void onError(PhoenixErrorResponse error) {
-                        int code = error.getCode();
+                        String code = error.getCode();
                         result.success = false;
                         result.error = new InvalidResponseException(error.getMessage());
                         result.result = null;
@@ -431,9 +431,9 @@ public class EpgFetcher extends KalturaRequestManager implements TagA {
                     filters.put(FilterKey.RESTRICTIONS, Boolean.FALSE);
                     List<ContentType> types = Collections.singletonList(ContentType.Epg);
                     if (types != null) {
-                        query.types = types;
+                        query.assetTypes = types;
                     }
-                    query.filters = filters;
+                    query.criteriaMap = filters;
 
                     query.ensureInitialized();
                     // channelIds is read after ensureInitialized. If it is null, an empty list is
@@ -449,7 +449,7 @@ public class EpgFetcher extends KalturaRequestManager implements TagA {
                     // The search uses a page size of 75 rather than PAGE_SIZE and asks for
                     // ascending start dates.
                     resultRequest = AssetListRequest.createAssetListRequest(
-                            getOptions(), epgChannelIds, query.currentQuery, 75, page, "",
+                            getOptions(), epgChannelIds, query.query, 75, page, "",
                             "",
                             SearchFilter.START_DATE_ASC,
                             reqParams,
@@ -457,10 +457,10 @@ public class EpgFetcher extends KalturaRequestManager implements TagA {
                             errorListener);
                 }
 
-                // A cache group is set only for a non-empty cacheId. Otherwise the request keeps
-                // its default grouping.
+                // The cache key is replaced only by a non-empty cacheId. Otherwise the request keeps
+                // its own key.
                 if (!TextUtils.isEmpty(cacheId)) {
-                    resultRequest.cacheGroup = cacheId;
+                    resultRequest.cacheKey = cacheId;
                 }
 
                 // On an interrupted thread, the request is not executed and the emitter is not

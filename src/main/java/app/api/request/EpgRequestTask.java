@@ -46,12 +46,12 @@ public final class EpgRequestTask implements io.reactivex.SingleOnSubscribe {
                     // RESTRICTIONS is always set to false.
                     filters.put(FilterKey.RESTRICTIONS, Boolean.FALSE);
                 }
-                query.filters = filters;
+                query.criteriaMap = filters;
                 List types = Collections.singletonList(ContentType.Epg);
                 if (types != null) {
-                    query.types = types;
+                    query.assetTypes = types;
                 }
-                query.build();
+                query.ensureInitialized();
                 // The search starts at offset 0 with an empty accumulator list.
                 repository.searchEpg(singleEmitter, query, 0, new ArrayList<>());
             } else {

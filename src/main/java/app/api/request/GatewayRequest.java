@@ -15,8 +15,8 @@ import e.h.d.k.d.e.response.LoginSession;
 import e.h.d.k.d.e.cts.UserSwitchListContainer;
 import app.session.model.InitObj2;
 import app.network.ApiRequest;
-import app.media.tv.core.request.phoenix.token.CtsTokenRequest;
-import app.media.tv.core.request.tvapi.session.SessionRequest;
+import api.requests.session.SwitchUserRequest;
+import app.api.request.session.ChangeUserRequest;
 import io.reactivex.SingleEmitter;
 
 /**
@@ -45,11 +45,11 @@ public class GatewayRequest implements RequestCallback {
         ApiRequest request;
         // skipCache ^ true is !skipCache, so the cache is used unless skipping was asked for.
         boolean useCache = this.skipCache ^ true;
-        // These options are used only by the SessionRequest branch.
+        // These options are used only by the ChangeUserRequest branch.
         InitObj2 options = AppUtils2.createInitObj2(false, "KalturaRequest", useCache);
         if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.VTV_API_GATEWAY)) {
-            InitObject initObj2 = this.api.createInitObject(this.skipCache ^ true);
-            request = CtsTokenRequest.create(initObj2, this.requestKey, new ResponseCallback(UserSwitchListContainer.class) {
+            InitObject initObj2 = this.api.buildOptions(this.skipCache ^ true);
+            request = SwitchUserRequest.create(initObj2, this.requestKey, new ResponseCallback(UserSwitchListContainer.class) {
                 @Override
                 public void onSuccess(Object result) {
                     UserSwitchListContainer datum = (UserSwitchListContainer) result;
@@ -85,7 +85,7 @@ public class GatewayRequest implements RequestCallback {
                 }
             }, retry);
         } else {
-            request = SessionRequest.create(options, this.requestKey, new RecordingDeleteCallback(this, this.resultHolder, this.callback), retry);
+            request = ChangeUserRequest.create(options, this.requestKey, new RecordingDeleteCallback(this, this.resultHolder, this.callback), retry);
         }
         // This applies to whichever of the two requests was built.
         request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName));

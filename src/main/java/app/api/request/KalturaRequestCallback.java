@@ -27,7 +27,7 @@ public class KalturaRequestCallback implements KalturaRequestManager.RequestCall
 
     @Override
     public void onSuccess(KalturaRequestManager.RetryRequest retryRequest) {
-        MenuRequestManager service = this.service;
+        KalturaRequestManager service = this.service;
         Objects.requireNonNull(service);
         InitObj2 initObj = AppUtils2.createInitObj(true, "KalturaRequest", true);
         String serviceName = this.serviceName;
@@ -41,12 +41,12 @@ public class KalturaRequestCallback implements KalturaRequestManager.RequestCall
         this.service.executeWithCache(request, request.cacheTtl, true);
     }
 
-    public final MenuRequestManager service;
+    public final KalturaRequestManager service;
     public final String serviceName;
     public final MenuRequestManager.DetailResult resultHolder;
     public final SingleEmitter emitter;
 
-    public KalturaRequestCallback(MenuRequestManager service, String serviceName, MenuRequestManager.DetailResult resultHolder, SingleEmitter emitter)    {
+    public KalturaRequestCallback(KalturaRequestManager service, String serviceName, MenuRequestManager.DetailResult resultHolder, SingleEmitter emitter)    {
         this.service = service;
         this.serviceName = serviceName;
         this.resultHolder = resultHolder;

@@ -21,7 +21,7 @@ public final class ListResponseListener implements com.android.volley.Response.L
         // A non-null list marks success and replaces items with the mapped offers. A null list
         // resets the result with no value and no error holder.
         if (purchaseList != null) {
-            List<ItemPrice> offers = MenuItemMapper.toOfferInfoList(purchaseList);
+            List<ItemPrice> offers = MenuItemMapper.buildPurchaseList(purchaseList);
             result.success = true;
             result.items = offers;
         } else {

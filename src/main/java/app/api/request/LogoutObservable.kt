@@ -4,14 +4,14 @@ import android.net.Uri
 import android.text.TextUtils
 import e.h.d.k.d.e.response.DefaultResponse
 import e.h.d.k.d.e.response.LogoutResponse
-import api.network.Signer
+import app.network.Signer
 import api.requests.auth.LogoutRequest
 import com.calmetra.vodafonetv.repository.BadgingType
 import app.config.JsonUtils
 import app.access.control.AccessControlManager
 import app.access.control.CacheValidity
 import app.config.AppConfig
-import app.util.RealmHelpers
+import app.init.RealmHelpers
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 
@@ -29,8 +29,8 @@ class LogoutObservable constructor(
 
         // request
         if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.VTV_API_GATEWAY)) {
-            val initObj = gateway.getPhoenixInitObj()
-            val success = UserResultHandler(gateway, LogoutResponse::class.java, result, emitter)
+            val initObj = gateway.getOptions()
+            val success = LogoutResponseCallback(gateway, LogoutResponse::class.java, result, emitter)
             val error = VolleyErrorListener(result, emitter)
             val baseUrl = AppConfig.getProperties().getProperty("PhoenixSessionGateway")
             val commands = "OTTUser/action/logout".split("/")
@@ -61,14 +61,14 @@ class LogoutObservable constructor(
             // The cache key comes from the same command string and body that are sent.
             val signature = Signer.generateCacheKey("OTTUser/action/logout", body)
 
-            val request = LogoutRequest(builder.toString(), null, BadgingType.MediaType2.JSON.getContentType(), JsonUtils.toJson(body).toByteArray(), signature, success, error, null)
-            request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName))
+            val request = LogoutRequest(builder.toString(), null, BadgingType.MediaType.JSON.getContentType(), JsonUtils.toJson(body).toByteArray(), signature, success as api.model.ResponseCallback<LogoutResponse>, error)
+            request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName).toLong())
             gateway.executeWithCache(request, request.cacheTtl, false)
         } else {
             // Without the gateway feature, logout goes through RetryRequest with SignOutHandler
             // instead.
             val callback = SignOutHandler(gateway, result, emitter)
-            app.kaltura.request.RetryRequest(true, callback, true).execute()
+            gateway.RetryRequest(true, callback, true).execute()
         }
     }
 }

@@ -10,10 +10,10 @@ import java.util.HashMap;
 
 public final class MapValuesCallback implements Listener {
 
-    public final MetadataService.ItemListHolder holder;
+    public final MetadataService.ListResult holder;
     public final SingleEmitter emitter;
 
-    public MapValuesCallback(final MetadataService.ItemListHolder holder, final SingleEmitter emitter) {
+    public MapValuesCallback(final MetadataService.ListResult holder, final SingleEmitter emitter) {
         this.holder = holder;
         this.emitter = emitter;
     }
@@ -25,7 +25,7 @@ public final class MapValuesCallback implements Listener {
         if (affected != null) {
             // Only the map's values are kept, in HashMap iteration order, which is unspecified.
             // The keys are dropped.
-            final HashMap mapped = (HashMap) MenuItemMapper.toItemMap(affected);
+            final HashMap mapped = (HashMap) MenuItemMapper.buildPurchaseMapFromItems(affected);
             holder.items = new ArrayList<>(mapped.values());
         } else {
             // A null list resets the holder with no exception and no error. The holder is emitted

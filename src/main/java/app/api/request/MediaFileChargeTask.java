@@ -10,7 +10,7 @@ import com.calmetra.vodafonetv.repository.BadgingType;
 import app.config.JsonUtils;
 import app.access.control.AccessControlManager;
 import app.access.control.CacheValidity;
-import app.api.request.catalog.ChargeUserForMediaFileRequest;
+import api.requests.http.JsonPostRequest;
 import app.api.request.catalog.PurchaseRequest;
 import app.catalog.ItemPrice;
 import app.catalog.PaymentGateway;
@@ -60,7 +60,7 @@ public class MediaFileChargeTask implements KalturaRequestManager.RequestCallbac
         InitObj2 initObj = AppUtils2.createInitObj(true, "KalturaRequest", true);
         ApiRequest apiRequest;
         // The payment method is read when the slot is granted, not when the task is created.
-        if (PaymentGateway.fromMethod(AccessControlManager.getInstance().paymentMethod) == PaymentGateway.VodafoneER) {
+        if (PaymentGateway.fromMethod(AccessControlManager.getInstance().configuredPaymentGateway) == PaymentGateway.VodafoneER) {
             apiRequest = PurchaseRequest.create(initObj, this.amount, this.mediaId, String.valueOf(this.mediaFile.fileId), this.mediaFile.ppvModuleCode, null, null, null, null, "PPV", new SubscribePackResponseListener(this, this.result, this.emitter), retryRequest);
         } else {
             int fileId = this.mediaFile.fileId;
@@ -89,19 +89,19 @@ public class MediaFileChargeTask implements KalturaRequestManager.RequestCallbac
             builder.appendQueryParameter("m", "ChargeUserForMediaFileByPaymentMethod");
             PpvPurchaseRequest body = new PpvPurchaseRequest();
             body.setInitObj(initObj);
-            body.setAmount(this.amount);
-            body.setMediaId(this.mediaId);
+            body.setPrice(this.amount);
+            body.setCurrency(this.mediaId);
             body.setFileId(fileId);
             body.setPpvModuleCode(ppvModuleCode);
-            body.setCouponCode(null);
+            body.setCoupon(null);
             body.setExtraParams(null);
             body.setPaymentMethodId(null);
-            body.setCvv(null);
+            body.setEncryptedCvv(null);
             // The signature covers the method name plus the amount, media id, file id and module
             // code that were put into the body.
             String signature = Signer.sign("ChargeUserForMediaFileByPaymentMethod", this.amount, this.mediaId, fileId, ppvModuleCode, null,
                     null, null, null);
-            apiRequest = new ChargeUserForMediaFileRequest(builder.toString(), null, BadgingType.MediaType.JSON.getContentType(),
+            apiRequest = new JsonPostRequest(builder.toString(), null, BadgingType.MediaType.JSON.getContentType(),
                     JsonUtils.toJson(body).getBytes(), signature, new JsonResponseParser(), responseListener, retryRequest);
         }
         // Both request kinds take cache validity from their own cache property before they run.

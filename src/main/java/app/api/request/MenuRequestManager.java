@@ -10,9 +10,10 @@ import app.catalog.ConfigProperties;
 import app.catalog.ErrorHolder;
 import app.remote.response.kaltura.FlagResponse;
 import app.settings.AppUtils;
-import lib.model.api.InitObj;
-import lib.model.api.catalog.PlaylistEntry;
-import lib.model.api.catalog.ProgramInfo;
+import app.session.model.InitObj2;
+import app.settings.AppUtils2;
+import app.content.ContentSection;
+
 import lib.model.api.catalog.TagEntry;
 import app.api.model.ChargeResponse;
 import api.model.registration.RegistrationInfo;
@@ -93,7 +94,7 @@ public class MenuRequestManager extends KalturaRequestManager implements TagF {
     }
 
     public static class ProgramResult extends CheckoutResult {
-        public ProgramInfo program;
+        public app.catalog.ResponseStatus status;
     }
 
     public static class PlaylistResult extends CheckoutResult {
@@ -103,7 +104,7 @@ public class MenuRequestManager extends KalturaRequestManager implements TagF {
         public List<Integer> ids;
         public List<Integer> excludedIds;
         public List<Integer> tagIds;
-        public List<PlaylistEntry> entries;
+        public List<ContentSection> entries;
 
         /**
          * Never returns null. The empty fallback is not stored, so additions to it are lost.
@@ -152,7 +153,7 @@ public class MenuRequestManager extends KalturaRequestManager implements TagF {
 
 
     public static class DetailResult extends CheckoutResult {
-        public ChargeResponse.Status details;
+        public ChargeResponse.ChargeStatus details;
         public String name;
     }
 
@@ -185,15 +186,15 @@ public class MenuRequestManager extends KalturaRequestManager implements TagF {
             @Override
             public void onSuccess(RetryRequest retryRequest) {
                 Objects.requireNonNull(MenuRequestManager.this);
-                InitObj initObj = AppUtils.buildInitObj(true, "KalturaRequest", true);
+                InitObj2 initObj = AppUtils2.buildInitObj(true, "KalturaRequest", true);
                 // Without a locale the session tag is not applied.
                 if (initObj.getLocale() != null) {
-                    initObj.getLocale().setSessionTag(sessionTag);
+                    initObj.getLocale().setLanguage(sessionTag);
                 }
                 MenuRequest request = MenuRequest.create(initObj, menuId, new MenuResponseCallback(this, startTime, result, emitter, sessionTag, menuId), retryRequest);
                 // The TTL is read from CacheValidity on every call, keyed by the request's ttlKey.
                 int ttl = CacheValidity.getPropertyInt(request.requestName);
-                request.setTtl(ttl);
+                request.setCacheTtl(ttl);
                 executeWithCache(request, request.cacheTtl, true);
             }
 

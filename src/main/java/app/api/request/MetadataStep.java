@@ -1,7 +1,7 @@
 package app.api.request;
 
 import usage.UsageModuleResponse;
-import app.tv.core.api.request.phoenix.usage.HttpRequest;
+import api.requests.pricing.PpvListRequest;
 import app.access.control.CacheValidity;
 import app.kaltura.request.KalturaRequestManager;
 import io.reactivex.SingleEmitter;
@@ -65,7 +65,7 @@ public class MetadataStep implements KalturaRequestManager.RequestCallback {
     @Override
     public void onSuccess(KalturaRequestManager.RetryRequest retryRequest) {
         // The handler parses the usage-module response and continues the chain from this step.
-        HttpRequest request = HttpRequest.create(service.getOptions(), key, new MetadataStepHandler(this, UsageModuleResponse.class), retryRequest);
+        PpvListRequest request = PpvListRequest.create(service.getOptions(), key, new MetadataStepHandler(this, UsageModuleResponse.class), retryRequest);
         request.setCacheTtl(CacheValidity.getSettingTimeout(request.requestName));
         service.executeWithCache(request, request.cacheTtl, true);
     }

@@ -37,12 +37,12 @@ public class MetadataStepHandler extends ResponseCallback {
     public void onSuccess(Object response) {
         UsageModuleResponse typedResponse = (UsageModuleResponse)response;
 
-        // Only the first usage module is read. An empty list, a missing module or an id of 0
+        // Only the first usage module is read. An empty list, a missing module or a life cycle of 0
         // leaves the key out of the map.
-        if (typedResponse != null && typedResponse.getResult() != null && !typedResponse.getResult().getUsageModules().isEmpty()) {
-            UsageModuleInfo itemInfo = typedResponse.getResult().getUsageModules().get(0);
-            if (itemInfo.getUsageModule() != null && itemInfo.getUsageModule().getId() != 0L) {
-                SubscriptionType type = SubscriptionType.determineType(itemInfo.getUsageModule().getId());
+        if (typedResponse != null && typedResponse.getResult() != null && !typedResponse.getResult().getObjects().isEmpty()) {
+            UsageModuleInfo itemInfo = typedResponse.getResult().getObjects().get(0);
+            if (itemInfo.getUsageModule() != null && itemInfo.getUsageModule().getFullLifeCycle() != 0L) {
+                SubscriptionType type = SubscriptionType.determineType(itemInfo.getUsageModule().getFullLifeCycle());
                 // String.valueOf turns a null key into the text "null".
                 step.values.put(String.valueOf(step.key), type);
             }

@@ -1,12 +1,12 @@
 package app.api.request;
 
-import api.ErrorResponse;
+import app.phoenix.model.PhoenixErrorResponse;
 import api.model.ResponseCallback;
 import api.model.domain.PaymentMethod;
 import api.model.domain.PaymentMethodListResponse;
-import app.kaltura.request.RequestCallback;
-import app.kaltura.request.RetryRequest;
-import app.api.requests.payment.PaymentMethodRequest;
+import app.kaltura.request.KalturaRequestManager.RequestCallback;
+import app.kaltura.request.KalturaRequestManager.RetryRequest;
+import api.requests.household.PaymentMethodListRequest;
 import app.catalog.PaymentGateway;
 import app.access.control.AccessControlManager;
 import app.access.control.CacheValidity;
@@ -17,10 +17,10 @@ import app.access.control.CacheValidity;
  */
 public class PaymentMethodCallback implements RequestCallback {
 
-    public final PurchaseMapper session;
+    public final PurchaseService session;
     public final RetryRequest callback;
 
-    public PaymentMethodCallback(PurchaseMapper session, RetryRequest callback) {
+    public PaymentMethodCallback(PurchaseService session, RetryRequest callback) {
         this.session = session;
         this.callback = callback;
     }
@@ -35,9 +35,9 @@ public class PaymentMethodCallback implements RequestCallback {
     @Override
     public void onSuccess(final RetryRequest retryRequest) {
 
-        PaymentMethodRequest request = PaymentMethodRequest.create(session.getSession(), new ResponseCallback(PaymentMethodListResponse.class) {
+        PaymentMethodListRequest request = PaymentMethodListRequest.createPaymentMethodListRequest(session.getOptions(), new ResponseCallback(PaymentMethodListResponse.class) {
             @Override
-            public void onError(ErrorResponse error) {
+            public void onError(PhoenixErrorResponse error) {
                 callback.execute();
             }
 
@@ -54,12 +54,12 @@ public class PaymentMethodCallback implements RequestCallback {
                         }
                     }
                     // Null entries are skipped; the gateway is chosen from AccessControlManager's
-                    // age value.
-                    PaymentGateway.fromMethod(AccessControlManager.getInstance().age).setPaymentMethodId(method != null ? method.getId() : -1);
+                    // configured payment gateway.
+                    PaymentGateway.fromMethod(AccessControlManager.getInstance().configuredPaymentGateway).setPaymentMethodId(method != null ? method.getId() : -1);
                 } else {
                     // A null response, result or object list is treated the same as having no
                     // default method.
-                    PaymentGateway.fromMethod(AccessControlManager.getInstance().age).setPaymentMethodId(-1);
+                    PaymentGateway.fromMethod(AccessControlManager.getInstance().configuredPaymentGateway).setPaymentMethodId(-1);
                 }
                 callback.execute();
             }

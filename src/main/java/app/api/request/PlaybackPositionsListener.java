@@ -1,7 +1,7 @@
 package app.api.request;
 
 import app.catalog.WatchHistoryEntry;
-import app.settings.ProgramUtils;
+import app.settings.ContentUtils;
 import app.tvapi.model.AssetBookmarks;
 import app.tvapi.model.BookmarkEntry;
 import app.tvapi.model.BookmarksResponse;
@@ -38,7 +38,7 @@ public final class PlaybackPositionsListener implements com.android.volley.Respo
                             WatchHistoryEntry entry = new WatchHistoryEntry();
                             entry.mediaId = String.valueOf(mediaId);
                             entry.position = bookmark.getPosition();
-                            entry.profileId = bookmark.getUser().getSiteGuid();
+                            entry.profileId = bookmark.getUser().getUserId();
                             assetEntries.add(entry);
                         }
                     }
@@ -47,7 +47,7 @@ public final class PlaybackPositionsListener implements com.android.volley.Respo
             }
         }
         // Saving always happens before emitting, even when the list is empty.
-        ProgramUtils.saveBookmarks(entries);
+        ContentUtils.addBookmarks(entries);
         SingleEmitter emitterImpl = (SingleEmitter) this.emitter;
         emitterImpl.onSuccess(service.manager.createResult(this.items, entries));
     }

@@ -1,5 +1,7 @@
 package app.api.request;
 
+import com.calmetra.vodafonetv.repository.BadgingType;
+
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -15,7 +17,6 @@ import purchase.PurchaseRequest;
 import purchase.PurchaseStatusListContainer;
 import app.network.Signer;
 import app.media.tv.core.request.phoenix.transaction.ActionRequest;
-import app.device.registration.HttpConstants;
 import app.config.JsonUtils;
 import io.reactivex.SingleEmitter;
 
@@ -110,7 +111,7 @@ public class PurchaseActionRequest implements RequestCallback {
         // Gateway, method and file ids are not part of it.
         String signature = Signer.sign(path, productCode, productType, currency, price);
 
-        ActionRequest actionRequest = new ActionRequest(builder.toString(), null, HttpConstants.MediaType.JSON.getContentType(),
+        ActionRequest actionRequest = new ActionRequest(builder.toString(), null, BadgingType.MediaType.JSON.getContentType(),
                 JsonUtils.toJson(purchaseFilter).getBytes(), signature, callback, retry);
         // Cache validity comes from the property keyed by this request's cache key.
         actionRequest.setCacheTtl(CacheValidity.getPropertyInt(actionRequest.requestName));

@@ -17,9 +17,9 @@ import io.reactivex.SingleEmitter;
  * that belongs to the expected payment gateway.
  */
 public class PurchaseAssetCallback extends ResponseCallback {
-    public final PurchaseRepository.PurchaseHolder holder;
+    public final PurchaseAssetTask holder;
 
-    public PurchaseAssetCallback(PurchaseRepository.PurchaseHolder holder, final Class class_) {
+    public PurchaseAssetCallback(PurchaseAssetTask holder, final Class class_) {
         super(class_);
         this.holder = holder;
     }
@@ -36,15 +36,15 @@ public class PurchaseAssetCallback extends ResponseCallback {
             error.toString();
         }
 
-        final ErrorHolder errorHolder = ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_PURCHASE_ASSET, PurchaseMapper.parseResultType(holder.repository.purchaseRequest, error));
-        final CheckoutResult result = holder.repository.result;
+        final ErrorHolder errorHolder = ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_PURCHASE_ASSET, PurchaseService.parseResultType(holder.service, error));
+        final CheckoutResult result = holder.result;
 
         final InvalidResponseException exception = new InvalidResponseException(error != null ? error.getMessage() : "");
         result.success = false;
         result.error = exception;
-        result.error = errorHolder;
+        result.result = errorHolder;
 
-        ((SingleEmitter) holder.repository.emitter).onSuccess(holder.repository.result);
+        ((SingleEmitter) holder.emitter).onSuccess(holder.result);
     }
 
     @Override
@@ -54,12 +54,12 @@ public class PurchaseAssetCallback extends ResponseCallback {
         // -1 means there is no usable payment method: either none matched or more than one did.
         int paymentGatewayPaymentMethodId = -1;
 
-        if (response != null && response.getResult() != null && ((PaymentMethodList) response.getResult()).getPaymentMethods() != null) {
+        if (response != null && response.getResult() != null && ((PaymentMethodList) response.getResult()).getObjects() != null) {
 
-            for (final PaymentMethod paymentMethod : ((PaymentMethodList) response.getResult()).getPaymentMethods()) {
+            for (final PaymentMethod paymentMethod : ((PaymentMethodList) response.getResult()).getObjects()) {
                 // result.offset holds the expected payment gateway id here. Null entries are
                 // skipped.
-                if (paymentMethod != null && holder.repository.result.offset.intValue() == paymentMethod.getPaymentGatewayId()) {
+                if (paymentMethod != null && holder.result.offset.intValue() == paymentMethod.getPaymentGatewayId()) {
 
                     // more than one match is not accepted
                     if (paymentGatewayPaymentMethodId != -1) {
@@ -76,9 +76,9 @@ public class PurchaseAssetCallback extends ResponseCallback {
 
         // The chosen method id, or -1, is carried in pageSize. success and exception are left as
         // they were.
-        holder.repository.result.pageSize = paymentGatewayPaymentMethodId;
+        holder.result.pageSize = paymentGatewayPaymentMethodId;
 
         // Propagate
-        ((SingleEmitter) holder.repository.emitter).onSuccess(holder.repository.result);
+        ((SingleEmitter) holder.emitter).onSuccess(holder.result);
     }
 }

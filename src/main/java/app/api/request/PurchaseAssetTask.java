@@ -41,11 +41,11 @@ public class PurchaseAssetTask implements KalturaRequestManager.RequestCallback 
                 // The id is stored even when it is -1, so an emitted result with householdId -1
                 // means no single household option was found.
                 int householdId = getHouseholdId(scopedOptionsResponse);
-                PurchaseAssetTask.this.result.householdId = householdId;
+                PurchaseAssetTask.this.result.offset = householdId;
                 if (householdId != -1) {
                     // The payment-method callback gets this callback and the same retryRequest.
                     // Emitting on that path is left to it, which is why the method returns here.
-                    PaymentMethodListRequest createPaymentMethodListRequest = PaymentMethodListRequest.createPaymentMethodListRequest(PurchaseAssetTask.this.service.getOptions(), new PaymentMethodListCallback(this, PaymentMethodListResponse.class), retryRequest);
+                    PaymentMethodListRequest createPaymentMethodListRequest = PaymentMethodListRequest.createPaymentMethodListRequest(PurchaseAssetTask.this.service.getOptions(), new PurchaseAssetCallback(PurchaseAssetTask.this, PaymentMethodListResponse.class), retryRequest);
                     createPaymentMethodListRequest.setCacheTtl(CacheValidity.getPropertyInt(createPaymentMethodListRequest.requestName));
                     PurchaseAssetTask.this.service.executeWithCache(createPaymentMethodListRequest, createPaymentMethodListRequest.cacheTtl, true);
                     return;

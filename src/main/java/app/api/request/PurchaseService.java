@@ -6,9 +6,11 @@ import android.text.TextUtils;
 import com.google.gson.JsonSyntaxException;
 import com.calmetra.vodafonetv.lib.exception.InvalidArgsException;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.kaltura.request.KalturaRequestManager;
+import e.h.d.k.d.e.response.HouseholdInfo;
 import app.checkout.result.CheckoutResult;
 import app.access.control.AccessControlManager;
 import app.catalog.AssetQuery;
@@ -36,7 +38,9 @@ import io.reactivex.SingleEmitter;
  */
 public class PurchaseService extends KalturaRequestManager implements TagI {
 
-    public interface PurchaseListener {}
+    public interface PurchaseListener {
+        void onPaymentMethod(PaymentGateway gateway);
+    }
 
     /**
      * Result of a purchase action. result2 carries the failure code, either a PurchaseErrorCode or
@@ -178,7 +182,7 @@ public class PurchaseService extends KalturaRequestManager implements TagI {
             purchaseProduct(callback, productType, amount, currency, paymentGatewayId, paymentMethodId, productId, fileId);
             return;
         }
-        PaymentGatewayCallback gatewayCallback = new PaymentGatewayCallback(this, callback, productType, amount, currency, productId, fileId);
+        PurchaseStartListener gatewayCallback = new PurchaseStartListener(this, callback, productType, amount, currency, productId, fileId);
         PaymentGateway defaultGateway = PaymentGateway.fromMethod(AccessControlManager.getInstance().configuredPaymentGateway);
         // Once the default gateway has made its first call, it is used directly. Otherwise the
         // payment method request runs first and then the gateway request, each wrapped in its own
@@ -189,5 +193,18 @@ public class PurchaseService extends KalturaRequestManager implements TagI {
         }
         RetryRequest retryRequest = new RetryRequest(true, new PaymentMethodCallback(this, new RetryRequest(true, new PaymentGatewayCallback2(this, gatewayCallback, defaultGateway), true)), true);
         retryRequest.execute();
+    }
+
+    /**
+     * The ids of the given household users, in order; a null list gives an empty list.
+     */
+    public static List<Integer> toIntegerIds(KalturaRequestManager service, List<HouseholdInfo> users) {
+        List<Integer> ids = new ArrayList<>();
+        if (users != null) {
+            for (HouseholdInfo user : users) {
+                ids.add(user.getId());
+            }
+        }
+        return ids;
     }
 }

@@ -6,9 +6,8 @@ import app.catalog.MenuItem;
 import app.catalog.Purchase;
 import app.config.settings.MenuItemMapper;
 import app.settings.AppSettings;
-import app.launch.DateUtils;
 import app.tvapi.model.EpgChannelList;
-import lib.model.api.asset.MediaAsset;
+import app.tvapi.model.MediaAsset2;
 import api.model.purchase.ItemList;
 import api.model.purchase.RecordingInfo;
 import java.util.ArrayList;
@@ -34,32 +33,32 @@ public final class PurchasesResponseHandler implements com.android.volley.Respon
         CachingRefreshCallback provider = this.provider;
         ArrayList items = this.items;
         PurchaseService.RentalItemsResult result = this.result;
-        // The response must be an EpgChannelList of MediaAsset, otherwise the cast throws.
+        // The response must be an EpgChannelList of MediaAsset2, otherwise the cast throws.
         ArrayList assets = (EpgChannelList) response;
         Objects.requireNonNull(provider);
         if (assets != null) {
             // Item dates are formatted without a zone or milliseconds.
-            DateTimeFormatter formatter = DateUtils.formatterFor("yyyy-MM-dd'T'HH:mm:ss");
+            DateTimeFormatter formatter = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss");
             ArrayList<Purchase> purchases = new ArrayList<>();
-            for (MediaAsset asset : (ArrayList<MediaAsset>) assets) {
+            for (MediaAsset2 asset : (ArrayList<MediaAsset2>) assets) {
                 // Only asset types with ordinals 0, 1 or 4 are kept. Reordering that enum changes
                 // which assets pass.
-                int ordinal = MenuItemMapper.getAssetType(asset.getType()).ordinal();
+                int ordinal = MenuItemMapper.getMediaType(asset.getMediaTypeId()).ordinal();
                 if (ordinal != 0 && ordinal != 1 && ordinal != 4) {
                     Objects.requireNonNull(provider.purchaseService);
                     continue;
                 }
-                String language = AppSettings.getLanguage();
+                String language = AppSettings.getSelectedAppLanguage();
                 // Every asset is compared with every item, so the cost is assets × items. An asset
                 // matching several items yields several purchases.
                 for (RecordingInfo item : (ArrayList<RecordingInfo>) items) {
-                    if (item.getMediaId() == asset.getId()) {
-                        purchases.add(MenuItemMapper.toPurchase(item, asset, formatter, MenuItem.Category.PURCHASES_RENTALS, language));
+                    if (item.getMediaId() == asset.getMediaId()) {
+                        purchases.add(MenuItemMapper.toPurchase(item, asset, formatter, MenuItem.MenuItemType.PURCHASES_RENTALS, language));
                     }
                 }
             }
             result.success = true;
-            result.purchases = purchases;
+            result.rentalItems = purchases;
         } else {
             // A null response is a failure with InvalidResponseException, not an empty list.
             InvalidResponseException exception = new InvalidResponseException("Null response");

@@ -8,7 +8,7 @@ import app.access.control.CacheValidity;
 import app.network.Signer;
 import api.model.purchase.EpgRequest;
 import api.model.purchase.RecordingStatus;
-import app.api.requests.http.HttpRequest;
+import api.requests.http.JsonPostRequest;
 import app.catalog.ErrorHolder;
 import app.checkout.result.state.MessageState;
 import app.config.AppConfig;
@@ -64,7 +64,7 @@ public class RecordAssetRequest implements KalturaRequestManager.RequestCallback
     body.setEpgId(String.valueOf(epgId));
     // The signature covers the method name and epgId, so changing either needs a new signature.
     String signature = Signer.sign("RecordAsset", epgId);
-    HttpRequest request = new HttpRequest(builder.toString(), null, BadgingType.MediaType.JSON.getContentType(),
+    JsonPostRequest request = new JsonPostRequest(builder.toString(), null, BadgingType.MediaType.JSON.getContentType(),
         JsonUtils.toJson(body).getBytes(), signature, new GsonClassParser<>(RecordingStatus.class), callback, retry);
     request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName));
     api.executeWithCache(request, request.cacheTtl, true);

@@ -3,7 +3,7 @@ package app.api.request;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import api.model.purchase.RecordSeriesBody;
+import api.model.purchase.AssetRequest;
 import api.model.purchase.RecordingStatusResponse;
 import app.tv.client.api.parser.GsonClassParser;
 import api.requests.http.JsonPostRequest;
@@ -11,7 +11,7 @@ import app.network.Signer;
 import com.calmetra.vodafonetv.repository.BadgingType;
 import app.config.JsonUtils;
 import app.access.control.CacheValidity;
-import app.access.control.ErrorReporter;
+import app.access.control.ApiConstants;
 import app.catalog.ErrorHolder;
 import app.checkout.result.state.EmptyState;
 import app.config.AppConfig;
@@ -70,8 +70,8 @@ public class RecordSeriesRequest implements KalturaRequestManager.RequestCallbac
         // The method name goes in the query string and is also the first value signed below.
         builder.appendQueryParameter("m", "RecordSeriesByProgramId");
 
-        RecordSeriesBody
-            request = new RecordSeriesBody();
+        AssetRequest
+            request = new AssetRequest();
         request.setInitObj(obj);
         // The program id is sent as a string asset id.
         request.setAssetId(String.valueOf(programId));
@@ -102,8 +102,8 @@ public class RecordSeriesRequest implements KalturaRequestManager.RequestCallbac
     public void onError(Exception error) {
         // A failure before the call is built is logged as an HTTP error for this operation, and
         // that error info is attached to the listener.
-        ErrorHolder errorInfo = ErrorReporter.createError(
-            ErrorReporter.Operation.KALTURA_RECORD_SERIES_BY_PROGRAM_ID, "request_http_error", error);
+        ErrorHolder errorInfo = ApiConstants.resolveMessageForTypeWithError(
+            ApiConstants.ApiRequestType.KALTURA_RECORD_SERIES_BY_PROGRAM_ID, "request_http_error", error);
         listener.success = false;
         listener.error = error;
         listener.result = errorInfo;

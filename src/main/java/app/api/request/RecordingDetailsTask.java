@@ -1,5 +1,7 @@
 package app.api.request;
 
+import com.calmetra.vodafonetv.repository.BadgingType;
+
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -23,7 +25,6 @@ import com.media.tv.api.model.phoenix.asset.ItemResponse;
 import com.media.tv.api.model.phoenix.asset.ItemResult;
 import app.entitlement.filter.RecordingFilter;
 import com.media.tv.api.model.phoenix.wrapper.ResultObject;
-import app.device.registration.HttpConstants;
 import app.config.JsonUtils;
 import app.network.ApiRequest;
 import api.requests.MultiRequest;
@@ -243,7 +244,7 @@ public class RecordingDetailsTask implements KalturaRequestManager.RequestCallba
          getRequest1.setService(null);
          getRequest1.applyInitObject(gatewayInit);
          String url = uriBuilder.toString();
-         String contentType = HttpConstants.MediaType.JSON.getContentType();
+         String contentType = BadgingType.MediaType.JSON.getContentType();
          String json = JsonUtils.toJson(getRequest1);
          // The body is encoded with the platform's default charset.
          byte[] body = json.getBytes();

@@ -52,7 +52,7 @@ public final class RecordingListMapper
         String linearTypeId = AppConfig.getProperties().getProperty("Linear");
         if (assets != null) {
             // One formatter and one language are shared by every asset in this response.
-            DateTimeFormatter formatter = AppSettings.createFormatter("yyyy-MM-dd'T'HH:mm:ss.SSS");
+            DateTimeFormatter formatter = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSS");
             String language = ContentUtils.getMenuLanguageSelected();
             Iterator iterator = assets.iterator();
 

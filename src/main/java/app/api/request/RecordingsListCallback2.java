@@ -42,7 +42,7 @@ public final class RecordingsListCallback2 implements com.android.volley.Respons
          vCount = entities.size();
       }
       pendingIds.size();
-      Objects.requireNonNull(service.delegate);
+      Objects.requireNonNull(service.repository);
 
       List<ContentItem> itemsList = new ArrayList();
       if(entities != null) {

@@ -5,14 +5,14 @@ import android.text.TextUtils
 import api.model.ResponseCallback
 import e.h.d.k.d.e.response.RegistrationResponse
 import api.model.response.UdidRegistrationBody
-import api.network.Signer
+import app.network.Signer
 import api.requests.auth.RegistrationRequest
 import com.calmetra.vodafonetv.repository.BadgingType
 import app.config.JsonUtils
 import app.access.control.CacheValidity
 import app.kaltura.request.KalturaRequestManager
 import app.phoenix.model.PhoenixErrorResponse
-import app.util.RealmHelpers
+import app.init.RealmHelpers
 import io.reactivex.SingleEmitter
 
 /**
@@ -27,13 +27,13 @@ import io.reactivex.SingleEmitter
  */
 @Suppress("DEPRECATION")
 class RegisterUdidRequest constructor(
-        val gateway: PurchaseService,
+        val gateway: MenuRequestManager,
         val url: String,
         val typeId: Int?,
         val deviceName: String,
         val webName: String,
-        val result: PurchaseService.EmptyResult,
-        val emitter: SingleEmitter<PurchaseService.EmptyResult>
+        val result: MenuRequestManager.EmptyResult,
+        val emitter: SingleEmitter<MenuRequestManager.EmptyResult>
 ) : KalturaRequestManager.RequestCallback {
 
     /**
@@ -60,13 +60,13 @@ class RegisterUdidRequest constructor(
         val baseWebName= webName
         // ks is read when the request can be executed, not at construction, and is sent inside the
         // body.
-        val ks = gateway.getPhoenixInitObj().ks
+        val ks = gateway.getOptions().ks
 
         val responseHandler = object : ResponseCallback<RegistrationResponse>(RegistrationResponse::class.java) {
             override fun onSuccess(response: RegistrationResponse) {
                 // result.success takes the response's isResult value. error and result are left as
                 // they were.
-                result.success = response.isResult
+                result.success = response.isResult()
                 emitter.onSuccess(result)
             }
 
@@ -119,8 +119,8 @@ class RegisterUdidRequest constructor(
                 Pair<String, String>("vtv-registration", "web:$baseWebName")
         )
 
-        val request = RegistrationRequest(builder.toString(), headers, BadgingType.MediaType2.JSON.getContentType(), JsonUtils.toJson(body).toByteArray(), signature, responseHandler, retryRequest, null)
-        request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName))
+        val request = RegistrationRequest(builder.toString(), headers, BadgingType.MediaType.JSON.getContentType(), JsonUtils.toJson(body).toByteArray(), signature, responseHandler, retryRequest)
+        request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName).toLong())
         gateway.executeWithCache(request, request.cacheTtl, false)
     }
 

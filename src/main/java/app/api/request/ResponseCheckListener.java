@@ -46,11 +46,11 @@ public final class ResponseCheckListener implements Response.Listener {
         // emitted.
         Objects.requireNonNull(task.service);
         ApiStatus status;
-        if (holder != null && (status = holder.status) != null) {
+        if (holder != null && (status = holder.mode) != null) {
             // Any status whose ordinal is not 0 counts as a failure. The status is passed on with
             // no further details.
             if (status.ordinal() != 0) {
-                result.setErrorStatus(holder.status, null, null);
+                result.setErrorStatus(holder.mode, null, null);
             } else {
                 result.success = true;
             }

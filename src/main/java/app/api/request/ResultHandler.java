@@ -1,7 +1,6 @@
 package app.api.request;
 
-import app.media.tv.core.model.tvapi.program.Program;
-import app.media.tv.core.model.tvapi.program.ProgramResponse;
+import api.model.device.AddDeviceResponse;
 import io.reactivex.SingleEmitter;
 
 public final class ResultHandler implements com.android.volley.Response.Listener {
@@ -17,10 +16,9 @@ public final class ResultHandler implements com.android.volley.Response.Listener
     public final void onResponse(Object result) {
         MenuRequestManager.ProgramResult resultHolder = this.resultHolder;
         SingleEmitter emitter = this.carouselItem;
-        ProgramResponse programResponse = (ProgramResponse) result;
-        Program program = (programResponse != null)? programResponse.getProgram() : null;
+        AddDeviceResponse response = (AddDeviceResponse) result;
         resultHolder.success = true;
-        resultHolder.program = program;
+        resultHolder.status = (response != null) ? response.getStatus() : null;
         ((io.reactivex.SingleEmitter) emitter).onSuccess(resultHolder);
     }
 }

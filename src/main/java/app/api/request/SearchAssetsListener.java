@@ -51,12 +51,12 @@ public final class SearchAssetsListener implements com.android.volley.Response.L
             // A null or empty asset list skips mapping and gives a fresh empty list rather than
             // null.
             List mapped = assets != null && !assets.isEmpty()
-                    ? MenuItemMapper.toMenuItems(assets,
-                    Arrays.asList(new MenuItem.ContentType[]{MenuItem.ContentType.MIXED, MenuItem.ContentType.VOD}), response.getQuery(),
-                    Folder.Source.EXTERNAL_SEARCH, AppSettings.getCurrent()) : items;
+                    ? MenuItemMapper.mapCatalogItems(assets,
+                    Arrays.asList(new Folder.SubscriptionType[]{Folder.SubscriptionType.MIXED, Folder.SubscriptionType.VOD}), response.getRequestId(),
+                    MenuItem.MenuItemType.EXTERNAL_SEARCH, AppSettings.getMenuLanguageSelected()) : items;
             // The first count is the raw asset count taken before mapping, and 0 when assets is
             // null. The total count is passed through from the response.
-            result.setResults(assets != null ? assets.size() : 0, mapped, response.getTotalCount());
+            result.setResults(assets != null ? assets.size() : 0, mapped, response.getTotalItems());
             ((SingleEmitter) emitter).onSuccess(result);
         }
     }

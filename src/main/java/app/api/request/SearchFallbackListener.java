@@ -42,10 +42,10 @@ public final class SearchFallbackListener implements com.android.volley.Response
             // Absent or empty assets give a fresh empty list. The first count is the raw asset
             // count taken before mapping.
             List mapped = response.getAssets() != null && !response.getAssets().isEmpty()
-                    ? MenuItemMapper.toMenuItems(response.getAssets(),
-                    Arrays.asList(new MenuItem.ContentType[]{MenuItem.ContentType.MIXED, MenuItem.ContentType.VOD}), response.getQuery(),
-                    Folder.Source.EXTERNAL, AppSettings.getCurrent()) : items;
-            result.setResults(response.getAssets() != null ? response.getAssets().size() : 0, mapped, response.getTotalCount());
+                    ? MenuItemMapper.mapCatalogItems(response.getAssets(),
+                    Arrays.asList(new Folder.SubscriptionType[]{Folder.SubscriptionType.MIXED, Folder.SubscriptionType.VOD}), response.getRequestId(),
+                    MenuItem.MenuItemType.EXTERNAL, AppSettings.getMenuLanguageSelected()) : items;
+            result.setResults(response.getAssets() != null ? response.getAssets().size() : 0, mapped, response.getTotalItems());
         } else {
             // A null response fails with a fixed message. The emit below serves both this branch
             // and the success branch.

@@ -30,11 +30,11 @@ public final class SearchResultHandler implements com.android.volley.Response.Li
         KalturaSessionTask provider = this.provider;
         io.reactivex.SingleEmitter emitter = this.emitter;
         ItemList itemList = (ItemList) response;
-        Objects.requireNonNull(provider.purchaseService);
+        Objects.requireNonNull(provider.owner);
         if (itemList != null) {
             itemList.size();
         }
-        PurchaseService service = provider.purchaseService;
+        PurchaseService service = provider.owner;
         Objects.requireNonNull(service);
         PurchaseService.RentalItemsResult result = new PurchaseService.RentalItemsResult();
         if (itemList != null && !itemList.isEmpty()) {
@@ -48,11 +48,11 @@ public final class SearchResultHandler implements com.android.volley.Response.Li
             }
             if (AccessControlManager.isApiAvailable(AccessControlManager.ApiType.API_PHOENIX)) {
                 AssetQuery query = new AssetQuery();
-                query.filters = SearchQueryFactory.getInstance().forMediaIds(new ArrayList<>(ids)).filters;
+                query.criteriaMap = SearchQueryFactory.create().withIds(new ArrayList<>(ids)).criteria;
                 // The search is limited to movies, series and episodes.
-                query.types = new ArrayList<>(Arrays.asList(new ContentType[]{ContentType.Movie, ContentType.Series,
+                query.assetTypes = new ArrayList<>(Arrays.asList(new ContentType[]{ContentType.Movie, ContentType.Series,
                         ContentType.Episode}));
-                query.build();
+                query.ensureInitialized();
                 // The search starts at offset 0 with an empty accumulator list.
                 service.searchPurchasedAssets(emitter, query, 0, itemList, new ArrayList<>());
             } else {
@@ -62,7 +62,7 @@ public final class SearchResultHandler implements com.android.volley.Response.Li
             // A null or empty item list is a success with no purchases, not an error.
             ArrayList<Purchase> purchases = new ArrayList<>();
             result.success = true;
-            result.purchases = purchases;
+            result.rentalItems = purchases;
             ((io.reactivex.SingleEmitter) emitter).onSuccess(result);
         }
     }

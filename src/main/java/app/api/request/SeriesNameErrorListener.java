@@ -14,11 +14,11 @@ public final class SeriesNameErrorListener implements com.android.volley.Respons
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        // A network error fails the holder with that error and no resolved message; errorInfo is
+        // A network error fails the holder with that error and no resolved message; result is
         // cleared.
         holder.success = false;
         holder.error = error;
-        holder.errorInfo = null;
+        holder.result = null;
         ((io.reactivex.SingleEmitter) listener).onSuccess(holder);
     }
 }

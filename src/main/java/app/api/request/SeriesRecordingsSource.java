@@ -1,5 +1,7 @@
 package app.api.request;
 
+import app.settings.AppUtils2;
+
 import java.util.List;
 
 import app.session.model.InitObj2;
@@ -17,7 +19,7 @@ public final class SeriesRecordingsSource implements io.reactivex.SingleOnSubscr
       List keys = this.keys;
       // The init object is built once, before the session request, and the handler gets that
       // instance.
-      InitObj2 session = service.buildInitObj(true);
+      InitObj2 session = AppUtils2.buildInitObj(true, "KalturaRequest", true);
       MetadataService.ItemListResult result = new MetadataService.ItemListResult();
       service.new RetryRequest(true, new AssetEntitlementsHandler(service, keys, result, emitter, session), true).execute();
    }

@@ -46,14 +46,14 @@ public final class SubscribePackResponseListener implements Response.Listener {
         // Fails fast with a NullPointerException when the task has no service, before the result
         // is changed or emitted.
         Objects.requireNonNull(task.service);
-        if (transactionResponse != null && transactionResponse.getStatus() != null) {
-            int ordinal = transactionResponse.getStatus().ordinal();
+        if (transactionResponse != null && transactionResponse.getStatusCode() != null) {
+            int ordinal = transactionResponse.getStatusCode().ordinal();
             // Only status ordinals 0, 8, 11 and 13 count as success; any other status fails with a
             // message resolved from that status. Because ordinals are compared, reordering the
             // status enum changes the outcome.
             if (ordinal != 0 && ordinal != 8 && ordinal != 11 && ordinal != 13) {
                 InvalidResponseException exception = new InvalidResponseException("Failed");
-                ErrorHolder errorHolder = ApiConstants.resolveMessageForStatus(ApiConstants.ApiRequestType.KALTURA_SUBSCRIBE_PACK, transactionResponse.getStatus());
+                ErrorHolder errorHolder = ApiConstants.resolveMessageForStatus(ApiConstants.ApiRequestType.KALTURA_SUBSCRIBE_PACK, transactionResponse.getStatusCode());
                 result.success = false;
                 result.error = exception;
                 result.result = errorHolder;

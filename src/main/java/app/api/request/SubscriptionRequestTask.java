@@ -50,7 +50,7 @@ public class SubscriptionRequestTask implements KalturaRequestManager.RequestCal
         ApiRequestHolder request;
         // The gateway is resolved from the current payment method each time this runs. A change
         // after construction therefore selects the other request type.
-        if (PaymentGateway.fromMethod(AccessControlManager.getInstance().paymentMethod) == PaymentGateway.VodafoneER) {
+        if (PaymentGateway.fromMethod(AccessControlManager.getInstance().configuredPaymentGateway) == PaymentGateway.VodafoneER) {
             request = PurchaseRequest.create(data, amount, productId, "", accountId, null, null, null, null, "Subscription",
                     new SubscriptionPurchaseCallback(this, callback, listener), retryRequest);
         } else {

@@ -46,8 +46,8 @@ class SwooshPairObservable constructor() : KalturaRequestManager(), ListItem {
         val connectionCode: String = serverInfo.getConnectionCode()
 
         // request
-        val request = RemoteSwooshPairRequest.buildRequest(box.ip, box.port, infoIp, serverPort, connectionCode, siteGuid.toString(), us.domainId.toString(), DiscardingResponseListener, { error -> onPairError(error) })
-        request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName))
+        val request = RemoteSwooshPairRequest.buildRequest(box.ip, box.port, infoIp, serverPort, connectionCode, siteGuid.toString(), us.domainId.toString(), DiscardingResponseListener.INSTANCE, { error -> onPairError(error) })
+        request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName()).toLong())
         executeWithCache(request, request.getTTL(), true)
         // True is given as soon as the request is queued, before any reply. A later pairing
         // failure reaches onPairError, not this emitter.

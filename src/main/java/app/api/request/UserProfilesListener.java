@@ -3,10 +3,10 @@ package app.api.request;
 import app.access.control.ApiConstants;
 import app.catalog.ErrorHolder;
 import app.catalog.UserProfile;
-import app.phoenix.model.api.UserResponseItem;
-import app.phoenix.model.api.users.KalturaUser;
-import app.phoenix.model.api.users.UserListResponse;
-import app.phoenix.model.api.users.UserResponseStatus;
+import app.session.model.SessionResponse;
+import app.api.model.UserInfo2;
+import app.api.model.IdRequestList;
+import app.api.model.LoginStatusCode;
 import app.settings.ContentUtils;
 import com.calmetra.vodafonetv.lib.exception.InvalidArgsException;
 import io.reactivex.SingleEmitter;
@@ -18,12 +18,12 @@ import java.util.ArrayList;
  * marked as the default.
  */
 public final class UserProfilesListener implements com.android.volley.Response.Listener {
-    public final ProfilesRequest manager;
+    public final UserDataRequest manager;
     public final FavoritesService.ProfileListHolder holder;
     public final SingleEmitter listener;
     public final String currentUserId;
 
-    public UserProfilesListener(ProfilesRequest manager, FavoritesService.ProfileListHolder holder, SingleEmitter listener,
+    public UserProfilesListener(UserDataRequest manager, FavoritesService.ProfileListHolder holder, SingleEmitter listener,
                                 String currentUserId) {
         this.manager = manager;
         this.holder = holder;
@@ -33,7 +33,7 @@ public final class UserProfilesListener implements com.android.volley.Response.L
 
     @Override
     public final void onResponse(Object dat) {
-        ArrayList data = (UserListResponse) dat;
+        ArrayList data = (IdRequestList) dat;
         // Only a null response fails. An empty list succeeds with no profiles.
         if (data == null) {
             InvalidArgsException error = new InvalidArgsException("empty response");
@@ -44,39 +44,39 @@ public final class UserProfilesListener implements com.android.volley.Response.L
             ((io.reactivex.SingleEmitter) listener).onSuccess(holder);
         } else {
             final ArrayList<UserProfile> profiles = new ArrayList<>();
-            for (UserResponseItem item : (ArrayList<UserResponseItem>) data) {
+            for (SessionResponse item : (ArrayList<SessionResponse>) data) {
                 // Items whose status is not OK add no profile.
-                if (UserResponseStatus.OK.equals(item.getStatus())) {
-                    item.getUser().getId();
-                    KalturaUser user = item.getUser();
+                if (LoginStatusCode.OK.equals(item.getStatus())) {
+                    item.getUser().getSiteGuid();
+                    UserInfo2 user = item.getUser();
                     UserProfile profile = new UserProfile();
-                    profile.id = user.getId();
+                    profile.id = user.getSiteGuid();
                     try {
-                        profile.householdId = Integer.valueOf(user.getHouseholdId());
+                        profile.householdId = Integer.valueOf(user.getDomainId());
                     } catch (Exception e) {
                         /* users without a numeric household id are skipped */
                         profile = null;
                     }
                     // profile is null here only when parsing the household id threw.
                     if (profile != null) {
-                        profile.isHouseholdMaster = user.isHouseholdMaster();
+                        profile.isHouseholdMaster = user.getIsDomainMaster();
                         // The current user's name comes from the string resource, not from the
                         // server's basic data.
                         if (profile.id.equals(currentUserId)) {
-                            profile.name = ContentUtils.getString("stb_profile_name");
+                            profile.name = ContentUtils.getLocalizedString("stb_profile_name");
                             profile.isDefaultUser = true;
                         } else {
-                            profile.name = user.getBasicData().getName();
+                            profile.name = user.getBasicData().getFirstName();
                             profile.isDefaultUser = false;
                         }
                         // The username always comes from the server data, even for the current
                         // user.
-                        profile.username = user.getBasicData().getUsername();
-                        profile.dynamicData = ContentUtils.parseDynamicData(user.getDynamicData());
+                        profile.username = user.getBasicData().getUserName();
+                        profile.dynamicData = ContentUtils.toDynamicData(user.getDynamicData());
                         profiles.add(profile);
                     }
                 } else {
-                    item.getUser().getId();
+                    item.getUser().getSiteGuid();
                 }
             }
             // Success is set even when every item was skipped.

@@ -25,8 +25,8 @@ public final class UserStatusListener implements com.android.volley.Response.Lis
             result.limit = data.getLimit();
             result.excludedIds = data.getExcludedIds();
             result.ids = data.getIds();
-            // The filter is always reset to empty, whatever the result held before.
-            result.filter = "";
+            // The query (region id) is always reset to empty, whatever the result held before.
+            result.query = "";
             /* true when the user is not allowed */
             AppEvents.publishBoolean(data.getStatusCode() == UserStatusCode.UserNotAllowed.getCode());
             // success is set only after every field is copied and the event is published.

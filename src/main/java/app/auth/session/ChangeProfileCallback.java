@@ -7,9 +7,9 @@ import app.access.control.ApiConstants;
 import app.access.control.CacheValidity;
 import api.model.InitObject;
 import api.model.ResponseCallback;
-import app.api.model.auth.SessionData;
+import e.h.d.k.d.e.response.LoginSession;
 import e.h.d.k.d.e.cts.UserSwitchListContainer;
-import app.api.request.ctstoken.CtsTokenRequest;
+import api.requests.session.SwitchUserRequest;
 import app.content.merge.BaseApiRequest;
 import app.migration.RealmDataStore;
 import app.phoenix.model.PhoenixErrorResponse;
@@ -53,7 +53,7 @@ public class ChangeProfileCallback implements BaseApiRequest.SessionListener {
                         UserSwitchListContainer parser = (UserSwitchListContainer) response;
                         // A missing container or missing data is treated as a failed switch, not
                         // as success with no data.
-                        if (parser == null || parser.getData() == null) {
+                        if (parser == null || parser.getResult() == null) {
                             InvalidResponseException exception = new InvalidResponseException("Change user failed.");
                             parent.handleLoginError(ApiConstants.resolveMessageForTypeWithError(
                                     ApiConstants.ApiRequestType.VTV_API_GW_LOGIN_WITH_UDID, (String) null, exception), exception);
@@ -62,7 +62,7 @@ public class ChangeProfileCallback implements BaseApiRequest.SessionListener {
 
                         // The session is stored first, then the active site guid is saved, then
                         // success is reported. Listeners see the new session already in place.
-                        parent.storeSession((SessionData) parser.getData());
+                        parent.applyConfig((LoginSession) parser.getResult());
                         storage.saveSetting("Active_SiteGuid", siteGuid);
                         UdidLoginRequest.notifyLoginSuccess(parent);
                     }
@@ -79,7 +79,7 @@ public class ChangeProfileCallback implements BaseApiRequest.SessionListener {
                     }
                 };
 
-        CtsTokenRequest request = CtsTokenRequest.create(
+        SwitchUserRequest request = SwitchUserRequest.create(
                 initObj,
                 this.siteGuid,
                 userListener, poller);

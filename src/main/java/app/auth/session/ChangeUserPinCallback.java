@@ -1,21 +1,21 @@
 package app.auth.session;
 
 import app.access.control.ApiClient;
-import app.tv.core.api.model.ApiError;
+import app.phoenix.model.PhoenixErrorResponse;
 import app.session.model.InitObj2;
-import app.tv.core.api.model.phoenix.PhoenixCallback;
-import app.tv.core.api.model.phoenix.PhoenixResponse;
+import api.model.ResponseCallback;
+import api.model.Response;
 import e.h.d.k.d.e.response.LoginSession;
-import app.tv.core.api.model.phoenix.login.SwitchUserResponse;
+import e.h.d.k.d.e.cts.UserSwitchListContainer;
 import app.network.ApiRequest;
-import app.tv.core.api.request.legacy.user.ChangeUserRequest;
-import app.tv.core.api.request.phoenix.login.SwitchUserPhoenixRequest;
+import app.api.request.session.ChangeUserRequest;
+import api.requests.session.SwitchUserRequest;
 import app.access.control.ApiConstants;
-import app.access.control.FeatureFlags;
+import app.access.control.AccessControlManager;
 import app.access.control.CacheValidity;
 import app.content.merge.BaseApiRequest;
 import app.result.request.ItemResult;
-import app.tv.core.lib.user.UserChangeNotifier;
+import app.settings.AppUtils2;
 import app.settings.SessionUtils;
 
 /**
@@ -44,12 +44,12 @@ public class ChangeUserPinCallback implements BaseApiRequest.SessionListener {
 
         // The VTV_API_GATEWAY flag chooses the gateway switch request. Otherwise, the legacy
         // ChangeUserRequest is used, and its reply goes to ChangeUserSuccessListener.
-        if (FeatureFlags.isEnabled(FeatureFlags.Feature.VTV_API_GATEWAY)) {
-            newRequest = SwitchUserPhoenixRequest.create(owner.getPhoenixContext(),
-                    PinRequest.getTargetSiteGuid(owner), new PhoenixCallback(SwitchUserResponse.class) {
+        if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.VTV_API_GATEWAY)) {
+            newRequest = SwitchUserRequest.create(owner.fetchConfig(),
+                    PinRequest.getTargetSiteGuid(owner), new ResponseCallback(UserSwitchListContainer.class) {
 
                         @Override
-                        public void onError(ApiError error) {
+                        public void onError(PhoenixErrorResponse error) {
                             // Gateway failures are posted as a failed result, while a
                             // retry-exhausted failure goes through postError with the exception.
                             owner.logSuccess(new ItemResult(false,
@@ -59,7 +59,7 @@ public class ChangeUserPinCallback implements BaseApiRequest.SessionListener {
 
                         @Override
                         public void onSuccess(Object o) {
-                            PhoenixResponse response = (SwitchUserResponse) o;
+                            Response response = (UserSwitchListContainer) o;
                             if (response != null && response.getResult() != null) {
                                 // The active user is stored before the session is saved and
                                 // listeners are notified. The same order is used in
@@ -68,8 +68,8 @@ public class ChangeUserPinCallback implements BaseApiRequest.SessionListener {
                                 SessionUtils.setActiveSiteGuid(PinRequest.getTargetSiteGuid(owner));
                                 // The gateway path stores the whole login session, while the
                                 // legacy path stores only the access and refresh tokens.
-                                owner.saveLoginSession((LoginSession) response.getResult());
-                                UserChangeNotifier.notifyUserChanged();
+                                owner.applyConfig((LoginSession) response.getResult());
+                                AppUtils2.onUserChanged();
                                 owner.onUserSwitched();
 
                             } else {

@@ -3,11 +3,11 @@ package app.auth.session;
 import app.access.control.ApiClient;
 import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
 
-import app.tv.core.api.model.legacy.user.ChangeUserResponse;
+import app.api.model.TokenResponse;
 import app.access.control.ApiConstants;
-import app.tv.core.lib.net.result.RequestResult;
+import app.result.BaseResult;
 import app.result.request.ItemResult;
-import app.tv.core.lib.user.UserChangeNotifier;
+import app.settings.AppUtils2;
 import app.settings.SessionUtils;
 
 /**
@@ -17,12 +17,12 @@ import app.settings.SessionUtils;
 public final class ChangeUserResponseListener implements
         com.android.volley.Response.Listener {
 
-    public final RequestResult pendingRequest;
+    public final BaseResult pendingRequest;
 
     public final PinRequest.ChangeUserListener callback;
 
     public ChangeUserResponseListener(final PinRequest.ChangeUserListener callback,
-                                      final RequestResult pendingRequest) {
+                                      final BaseResult pendingRequest) {
 
         this.callback = callback;
         this.pendingRequest = pendingRequest;
@@ -31,8 +31,8 @@ public final class ChangeUserResponseListener implements
     @Override
     public final void onResponse(Object o) {
         PinRequest.ChangeUserListener listener = callback;
-        RequestResult pending = pendingRequest;
-        ChangeUserResponse result = (ChangeUserResponse) o;
+        BaseResult pending = pendingRequest;
+        TokenResponse result = (TokenResponse) o;
         PinRequest.getSiteGuid(listener.getRequest());
 
         if (result == null) {
@@ -56,8 +56,8 @@ public final class ChangeUserResponseListener implements
                     .saveSetting("Active_SiteGuid",
                             PinRequest.getSiteGuid(listener.getRequest()));
             SessionUtils.setActiveSiteGuid(PinRequest.getSiteGuid(listener.getRequest()));
-            listener.getRequest().saveTokens(result.getAccessToken(), result.getRefreshToken());
-            UserChangeNotifier.notifyUserChanged();
+            listener.getRequest().applySession(result.getAccessToken(), result.getRefreshToken());
+            AppUtils2.onUserChanged();
             listener.getRequest().logSuccess(pending);
         }
     }

@@ -2,7 +2,7 @@ package app.auth.session;
 
 import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
 
-import app.tv.core.api.model.legacy.user.ChangeUserResponse;
+import app.api.model.TokenResponse;
 import app.result.request.SetProfileResult;
 
 /**
@@ -11,32 +11,30 @@ import app.result.request.SetProfileResult;
 public final class ChangeUserRetryListener implements
         com.android.volley.Response.Listener {
 
-    public final SetProfileRequest.ProfileListener callback;
+    public final SetProfileRequest callback;
 
-    public ChangeUserRetryListener(final SetProfileRequest.ProfileListener callback) {
+    public ChangeUserRetryListener(final SetProfileRequest callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onResponse(Object o) {
-        SetProfileRequest.ProfileListener listener = callback;
-        ChangeUserResponse result = (ChangeUserResponse) o;
-        SetProfileRequest.getSiteGuid(listener.getRequest());
+        SetProfileRequest request = callback;
+        TokenResponse result = (TokenResponse) o;
 
         // A null response is not retried. It fails straight away with a profile state built from
         // false.
         if (result == null) {
-            SetProfileRequest request = listener.getRequest();
             request.logError(
-                    new SetProfileResult(SetProfileRequest.getProfileId(request),
-                            listener.getRequest().buildProfileState(false, null)),
+                    new SetProfileResult(request.setProfilePurpose,
+                            request.createErrorCode(false, null)),
                     new InvalidResponseException("NULL ChangeUser response"));
 
         } else {
 
-            listener.getRequest().saveTokens(result.getAccessToken(), result.getRefreshToken());
+            request.applySession(result.getAccessToken(), result.getRefreshToken());
             // The tokens must be saved before the switch is completed.
-            SetProfileRequest.completeProfileSwitch(listener.getRequest());
+            request.saveActiveProfile();
         }
     }
 

@@ -1,10 +1,10 @@
 package app.auth.session;
 
 import app.access.control.ApiClient;
-import app.tv.core.api.model.legacy.user.ChangeUserResponse;
+import app.api.model.TokenResponse;
 import app.access.control.ApiConstants;
 import app.result.request.ItemResult;
-import app.tv.core.lib.user.UserChangeNotifier;
+import app.settings.AppUtils2;
 import app.settings.SessionUtils;
 
 /**
@@ -22,7 +22,7 @@ public final class ChangeUserSuccessListener implements com.android.volley.Respo
     public final void onResponse(Object o) {
 
         final ChangeUserPinCallback pinCallback = presenter;
-        ChangeUserResponse result = (ChangeUserResponse) o;
+        TokenResponse result = (TokenResponse) o;
 
         PinRequest.getTargetSiteGuid(pinCallback.owner);
 
@@ -38,8 +38,8 @@ public final class ChangeUserSuccessListener implements com.android.volley.Respo
             // user is already active everywhere.
             ApiClient.getDataStore().saveSetting("Active_SiteGuid", PinRequest.getTargetSiteGuid(pinCallback.owner));
             SessionUtils.setActiveSiteGuid(PinRequest.getTargetSiteGuid(pinCallback.owner));
-            pinCallback.owner.saveTokens(result.getAccessToken(), result.getRefreshToken());
-            UserChangeNotifier.notifyUserChanged();
+            pinCallback.owner.applySession(result.getAccessToken(), result.getRefreshToken());
+            AppUtils2.onUserChanged();
             pinCallback.owner.onUserSwitched();
         }
     }

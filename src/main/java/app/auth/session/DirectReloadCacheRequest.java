@@ -113,7 +113,7 @@ public class DirectReloadCacheRequest extends ReloadCacheRequest {
                         // The tag is tracked before subscribing, so a fast callback already finds
                         // it in updateRequests.
                         this.updateRequests.add(requestTag);
-                        mCompositeDisposable.b(HandlerRegistry.getInstance().loadChannels(
+                        mCompositeDisposable.add(HandlerRegistry.getSyreTiaHandler().fetchProgramsForChannel(
                                 ApiRequest.RequestMode.UPDATE,
                                 new PaginationContext())
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -188,7 +188,7 @@ public class DirectReloadCacheRequest extends ReloadCacheRequest {
             DataLoaderManager.getInstance().fetchQueries(providerListTypes);
         }
 
-        // When mCompositeDisposable.g() returns 0, success is posted at once. Tracked channel tags
+        // When mCompositeDisposable.size() returns 0, success is posted at once. Tracked channel tags
         // are otherwise left to onRequestCompleted.
         if (mCompositeDisposable.size() == 0) {
             release();

@@ -3,25 +3,25 @@ package app.auth.session;
 import android.text.TextUtils;
 
 import app.config.AppConfig;
-import app.tv.core.api.model.ApiError;
+import app.phoenix.model.PhoenixErrorResponse;
 import app.session.model.InitObj2;
-import app.tv.core.api.model.legacy.device.DeviceFamilyInfo;
-import app.tv.core.api.model.legacy.device.DeviceInfo;
-import app.tv.core.api.model.phoenix.PhoenixCallback;
-import app.tv.core.api.model.phoenix.PhoenixResponse;
-import app.tv.core.api.model.phoenix.domain.DomainInfo;
+import app.content.ContentSection;
+import app.content.SectionItem;
+import api.model.ResponseCallback;
+import api.model.Response;
+import api.model.domain.Domain;
 import api.model.domain.DomainResponse;
-import app.tv.core.api.model.phoenix.domain.DomainStatus;
+import api.model.domain.DomainState;
 import e.h.d.k.d.e.response.DeviceFamily;
-import app.tv.core.api.model.phoenix.household.DomainDevice;
+import api.model.response.Device;
 import app.network.ApiRequest;
-import app.tv.core.api.request.legacy.domain.GetDomainInfoRequest;
-import app.tv.core.api.request.phoenix.domain.GetDomainInfoPhoenixRequest;
+import api.requests.base.UserStatusRequest;
+import api.requests.domain.GetDomainInfoRequest;
 import app.access.control.ApiConstants;
 import app.access.control.CacheValidity;
 import app.content.merge.BaseApiRequest;
 import app.result.request.UserDataResult;
-import app.tv.core.lib.state.SuspensionState;
+import app.events.AppEvents;
 import app.settings.SessionUtils;
 
 import java.util.ArrayList;
@@ -58,11 +58,11 @@ public class DomainInfoCallback implements BaseApiRequest.SessionListener {
         final InitObj2 session = SessionUtils.buildSession(true, request.mTag, true);
 
         // A non-empty PhoenixSessionGateway property selects the gateway request. An empty or
-        // absent property falls back to the legacy GetDomainInfoRequest.
+        // absent property falls back to the legacy UserStatusRequest.
         if (!TextUtils.isEmpty(AppConfig.getProperties().getProperty("PhoenixSessionGateway"))) {
-            apiRequest = GetDomainInfoPhoenixRequest.create(request.getPhoenixContext(), new PhoenixCallback(DomainResponse.class) {
+            apiRequest = GetDomainInfoRequest.create(request.fetchConfig(), new ResponseCallback(DomainResponse.class) {
                 @Override
-                public void onError(ApiError error) {
+                public void onError(PhoenixErrorResponse error) {
                     // communicate failure
                     request.logError(new UserDataResult(false,
                                     ApiConstants.createError(ApiConstants.ApiRequestType.KALTURA_GET_DOMAIN_INFO, ApiConstants.AppErrorType.missingMasterGuid)),
@@ -71,7 +71,7 @@ public class DomainInfoCallback implements BaseApiRequest.SessionListener {
 
                 @Override
                 public void onSuccess(Object o) {
-                    PhoenixResponse domainResponse = (DomainResponse) o;
+                    Response domainResponse = (DomainResponse) o;
                     if (domainResponse == null || domainResponse.getResult() == null || domainResponse.getResult() == null) {
                         // communicate failure
                         request.logError(new UserDataResult(false,
@@ -80,34 +80,34 @@ public class DomainInfoCallback implements BaseApiRequest.SessionListener {
                         return;
                     }
 
-                    // The result of a DomainResponse is assumed to be a DomainInfo. Any other type
+                    // The result of a DomainResponse is assumed to be a Domain. Any other type
                     // fails here with a ClassCastException.
-                    DomainInfo response = (DomainInfo) domainResponse.getResult();
+                    Domain response = (Domain) domainResponse.getResult();
                     // Null user lists become empty lists, so an absent master list reaches
                     // handleDomainInfo as empty and is reported as missingMasterGuid.
                     List<Integer> masterGuids = SelectProfilesRequest.toIntegerIds(request, response.getMasterUsers());
                     List<Integer> defaultUserGuids = SelectProfilesRequest.toIntegerIds(request, response.getDefaultUsers());
                     List<DeviceFamily> deviceFamilies = response.getDeviceFamilies();
                     List<Integer> usersOnDomain = SelectProfilesRequest.toIntegerIds(request, response.getUsers());
-                    boolean isSuspended = response.getStatus() == DomainStatus.SUSPENDED;
+                    boolean isSuspended = response.getState() == DomainState.SUSPENDED;
                     // Set before handleDomainInfo runs, so the suspension flag is updated even
                     // when that call rejects the data.
-                    SuspensionState.setSuspended(isSuspended);
-                    // The counter id is passed in the activeSiteGuid slot and is what UserCounter
+                    AppEvents.publishBoolean(isSuspended);
+                    // The region id is passed in the activeSiteGuid slot and is what UserCounter
                     // is initialised with.
-                    SelectProfilesRequest.handleDomainInfo(request, session.getDomainId(), response.getProfileLimit(),
+                    SelectProfilesRequest.handleDomainInfo(request, session.getDomainId(), response.getUsersLimit(),
                             masterGuids, defaultUserGuids,
                             deviceFamiliesToServiceFamilies(deviceFamilies),
-                            usersOnDomain, response.getCounterId());
+                            usersOnDomain, response.getRegionId());
                 }
 
-                // Copies gateway device families into the legacy DeviceFamilyInfo shape stored by
+                // Copies gateway device families into the ContentSection shape stored by
                 // DeviceFamilyStore. A null list gives an empty list, never null.
-                private List<DeviceFamilyInfo> deviceFamiliesToServiceFamilies(List<DeviceFamily> deviceFamilies) {
-                    List<DeviceFamilyInfo> families = new ArrayList<>();
+                private List<ContentSection> deviceFamiliesToServiceFamilies(List<DeviceFamily> deviceFamilies) {
+                    List<ContentSection> families = new ArrayList<>();
                     if (deviceFamilies != null) {
                         for (DeviceFamily family : deviceFamilies) {
-                            DeviceFamilyInfo st_families = new DeviceFamilyInfo();
+                            ContentSection st_families = new ContentSection();
                             st_families.setId(family.getId());
                             st_families.setName(family.getName());
                             st_families.setDeviceLimit(family.getDeviceLimit());
@@ -116,20 +116,20 @@ public class DomainInfoCallback implements BaseApiRequest.SessionListener {
                             // Every device copies its family's id, so each device can be traced
                             // back to its family.
                             int st_id = family.getId();
-                            List<DomainDevice> devices = family.getDevices();
-                            ArrayList<DeviceInfo> st_devices = new ArrayList<>();
+                            List<Device> devices = family.getDevices();
+                            ArrayList<SectionItem> st_devices = new ArrayList<>();
 
                             if (devices != null) {
-                                for (DomainDevice device : devices) {
-                                    DeviceInfo service_device = new DeviceInfo();
+                                for (Device device : devices) {
+                                    SectionItem service_device = new SectionItem();
                                     service_device.setFamilyId(st_id);
                                     // Numeric ids are stored as strings. For example, a device id
                                     // of 42 becomes "42".
-                                    service_device.setDeviceId("" + device.getDeviceId());
+                                    service_device.setUdid("" + device.getUdid());
                                     service_device.setBrandId("" + device.getBrandId());
                                     service_device.setName(device.getName());
                                     service_device.setState(device.getState());
-                                    service_device.setActivationDate(device.getActivationDate());
+                                    service_device.setActivatedOn(device.getActivatedOn());
                                     st_devices.add(service_device);
                                 }
                             }
@@ -145,8 +145,8 @@ public class DomainInfoCallback implements BaseApiRequest.SessionListener {
 
             }, retryingRequest);
         } else {
-            apiRequest = GetDomainInfoRequest.create(session,
-                    new DomainInfoListener(this, session), retryingRequest);
+            apiRequest = UserStatusRequest.create(session,
+                    new DomainInfoResponseListener(this, session), retryingRequest);
         }
         // Both request kinds take their timeout from their own request name.
         apiRequest.setTimeout(CacheValidity.getSettingTimeout(apiRequest.timeoutKey));

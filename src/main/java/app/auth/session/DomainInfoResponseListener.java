@@ -4,9 +4,9 @@ import app.access.control.ApiConstants;
 import app.events.AppEvents;
 import app.result.request.UserDataResult;
 import app.session.model.InitObj2;
-import app.session.model.DomainInfo;
-import app.session.model.DomainInfoResponse;
-import app.session.model.DomainStatus;
+import app.phoenix.model.api.status.UserStatus;
+import app.phoenix.model.api.status.UserStatusCode;
+import app.phoenix.model.api.status.UserStatusResponse;
 
 import java.util.Objects;
 
@@ -23,21 +23,21 @@ public final class DomainInfoResponseListener
     public final void onResponse(Object object) {
         DomainInfoCallback owner = this.owner;
         InitObj2 obj = this.domainSource;
-        DomainInfo response = (DomainInfoResponse) object;
+        UserStatus response = (UserStatusResponse) object;
         Objects.requireNonNull(owner);
         if (response != null) {
             obj.getDomainId();
-            if (response.selectProfiles() != null) {
-                response.selectProfiles().size();
+            if (response.getIds() != null) {
+                response.getIds().size();
             }
             // True only when the status equals the UserNotAllowed code. The domain info is saved
             // in either case.
-            boolean flag = response.getStatus() == DomainStatus.UserNotAllowed.getCode();
+            boolean flag = response.getStatusCode() == UserStatusCode.UserNotAllowed.getCode();
             AppEvents.publishBoolean(flag);
-            SelectProfilesRequest.saveDomainInfo(owner.request,
-                    obj.getDomainId(), response.getDomainName(),
-                    response.getMasterUsers(), response.getDefaultUsers(), response.getPendingUsers(),
-                    response.selectProfiles(), "");
+            SelectProfilesRequest.handleDomainInfo(owner.request,
+                    obj.getDomainId(), response.getLimit(),
+                    response.getExcludedIds(), response.getTagIds(), response.getEntries(),
+                    response.getIds(), "");
             return;
         }
         owner.request.logError(new UserDataResult(false, ApiConstants.resolveMessageForType(

@@ -4,7 +4,7 @@ import com.android.volley.VolleyError;
 import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
 
 import app.access.control.ApiClient;
-import app.access.control.AppType;
+import app.catalog.AudienceType;
 import app.catalog.ListRequestType;
 import app.catalog.ScreenConfig;
 import app.config.settings.ConfigSettings;
@@ -43,7 +43,7 @@ public final class FirstTimeUserListener implements com.android.volley.Response.
                 if (ConfigSettings.parser == null) {
                     // The parser is created once and kept in a static field. TV devices get
                     // EmptyConfigParser and other devices get PageConfigParser.
-                    ConfigSettings.parser = AppType.TV.equals(VodafoneTVLibApp.deviceType) ? new EmptyConfigParser() : new PageConfigParser();
+                    ConfigSettings.parser = AudienceType.TV.equals(VodafoneTVLibApp.deviceType) ? new EmptyConfigParser() : new PageConfigParser();
                 }
 
                 //Parse the remote config

@@ -7,7 +7,7 @@ import app.access.control.EventDispatcher;
 import app.access.control.NtpClock;
 import app.catalog.DeviceType;
 import app.catalog.UserProfile;
-import app.content.merge.AsyncRequest;
+import app.content.merge.ApiRequest;
 import app.content.merge.RequestSession;
 import app.device.registration.ForcedGetMenuRequest;
 import app.device.registration.GetMenuRequest;
@@ -82,9 +82,9 @@ public class ForegroundOperationsRequest extends ProfileRequest {
                     // User data counts as outdated when it was cached, which means not -1, and is
                     // older than 600 before the clock state. With state 10000, a value of 9300 is
                     // outdated and 9500 is not.
-                    long lastUserTs = AppStrings.getUserCache().lastUpdateTimeStamp;
+                    long lastUserTs = AppStrings.getInstance().lastTimestamp;
                     boolean dataOutdated = lastUserTs != -1 && lastUserTs <
-                            NtpClock.getInstance().getState() - 600L;
+                            NtpClock.getState().getSeconds() - 600L;
                     if (dataOutdated) {
                         toAdd = Operation.GET_USERDATA;
                     }
@@ -153,7 +153,7 @@ public class ForegroundOperationsRequest extends ProfileRequest {
                 break;
             case VALIDATE_LOGIN:
                 Objects.requireNonNull((DefaultRequestFactory) RequestFactory.getInstance());
-                AsyncRequest validateLoginRequest = new ValidateLoginRequest(SessionUtils.newSessionId());
+                ApiRequest validateLoginRequest = new ValidateLoginRequest(SessionUtils.newSessionId());
                 EventDispatcher.submit(validateLoginRequest);
                 operations.add(validateLoginRequest.mTag);
                 break;
@@ -166,7 +166,7 @@ public class ForegroundOperationsRequest extends ProfileRequest {
                 if (selectedUserId == defaultUserId) {
                     ids = Collections.singletonList(selectedUserId);
                 }
-                AsyncRequest usersDataRequest = new UsersDataRequest(SessionUtils.newSessionId(), ids);
+                ApiRequest usersDataRequest = new UsersDataRequest(SessionUtils.newSessionId(), ids);
                 operations.add(usersDataRequest.mTag);
                 EventDispatcher.submit(usersDataRequest);
                 break;
@@ -174,7 +174,7 @@ public class ForegroundOperationsRequest extends ProfileRequest {
                 RequestFactory requestFactory = RequestFactory.getInstance();
                 GetMenuRequest.MenuContext menuContext = GetMenuRequest.MenuContext.PROFILE_DATA_REFRESH;
                 Objects.requireNonNull((DefaultRequestFactory) requestFactory);
-                AsyncRequest menuRequest;
+                ApiRequest menuRequest;
                 // TV devices fetch the menu with ForcedGetMenuRequest.
                 if (DeviceType.TV.equals(VodafoneTVLibApp.deviceType)) {
                     menuRequest = new ForcedGetMenuRequest(SessionUtils.newSessionId(), null, menuContext);
@@ -308,7 +308,7 @@ public class ForegroundOperationsRequest extends ProfileRequest {
                 if (selectedUserProfile != null) {
                     saveItem(selectedUserProfile);
                     // Notify switcher user change
-                    AppStrings.getUserCache().cacheProfile(selectedUserProfile);
+                    AppStrings.getInstance().applyServerSettings(selectedUserProfile);
                     AppSettings.notifyEvent(selectedUserProfile);
                 }
             }

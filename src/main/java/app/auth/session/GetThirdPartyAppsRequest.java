@@ -12,7 +12,7 @@ import app.catalog.ParentalOption;
 import app.catalog.RatingType;
 import app.network.Signer;
 import app.content.merge.AssetMerger;
-import app.content.merge.AsyncRequest;
+import app.content.merge.ApiRequest;
 import app.result.BaseResult;
 import app.result.request.ItemsResult;
 import app.settings.ContentUtils;
@@ -34,12 +34,12 @@ public class GetThirdPartyAppsRequest extends AssetMerger {
     private List<AppConfig> thirdPartyApps = new ArrayList<>();
     private List<String> appIdList = new ArrayList<>();
 
-    public GetThirdPartyAppsRequest(String sessionId, AsyncRequest.RequestMode requestMode) {
+    public GetThirdPartyAppsRequest(String sessionId, ApiRequest.RequestMode requestMode) {
         super(sessionId, requestMode, "GetThirdPartyAppsRequest", null);
     }
 
     public GetThirdPartyAppsRequest(String sessionId, PaginationContext context,
-                                    List<String> appIdList, AsyncRequest.RequestMode requestMode) {
+                                    List<String> appIdList, ApiRequest.RequestMode requestMode) {
         super(sessionId, requestMode, "GetThirdPartyAppsRequest", context);
         this.appIdList = appIdList;
     }
@@ -48,7 +48,7 @@ public class GetThirdPartyAppsRequest extends AssetMerger {
     public void execute() {
         super.execute();
         // Decides between fetching the list remotely and loading it from the local store.
-        if (isConfigRequired()) {
+        if (isCacheable()) {
 
             // If url for config request exists
             HashMap<String, String> values = (HashMap<String, String>) ApiClient.getDataStore()
@@ -77,7 +77,7 @@ public class GetThirdPartyAppsRequest extends AssetMerger {
                         thirdPartyAppsConfigUrl,
                         appsConfig -> onThirdPartyAppsLoaded(this, appsConfig),
                         new RefreshErrorListener(this));
-                runSubRequest(thirdPartyAppsRequest, thirdPartyAppsRequest.tag, true);
+                deliverPaged(thirdPartyAppsRequest, thirdPartyAppsRequest.cacheTtl, true);
             }
         } else {
             loadPrivacyNotices();

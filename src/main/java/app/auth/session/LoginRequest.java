@@ -61,7 +61,7 @@ public abstract class LoginRequest extends BaseApiRequest {
         ErrorHolder errorCode = null;
         DeviceSession deviceSession = null;
         LoginData loginData;
-        if (responseData != null && (loginData = responseData.getData()) != null) {
+        if (responseData != null && (loginData = responseData.getResult()) != null) {
             if (loginData.getUser() == null ||
                     TextUtils.isEmpty(loginData.getUser().getId()) ||
                     loginData.getLoginSession() == null) {
@@ -80,14 +80,14 @@ public abstract class LoginRequest extends BaseApiRequest {
                 return errorCode;
             }
             boolean keysSaved = false;
-            if (responseData.headers != null) {
+            if (responseData.extras != null) {
                 // The device session is JSON in the vtv-sessionkey header. Parse or save
                 // exceptions are swallowed and surface below as CreateSession or ImportKeys.
-                String json = responseData.headers.get("vtv-sessionkey");
+                String json = responseData.extras.get("vtv-sessionkey");
 
                 try {
                     deviceSession = JsonUtils.fromJson(json, DeviceSession.class);
-                    keysSaved = AppConfigProvider.getInstance().saveDeviceSession(deviceSession);
+                    keysSaved = AppConfigProvider.getInstance().importSession(deviceSession);
                 } catch (Exception ignore) {
 
                 }
@@ -112,7 +112,6 @@ public abstract class LoginRequest extends BaseApiRequest {
                                 JsonUtils.toJson(loginData.getUser()));
                 // The last login time comes from NtpClock rather than the device clock.
                 long timestamp = NtpClock.getState().getCurrentTime();
-                AppSettings settings = AppSettings.INSTANCE;
                 SettingsUtils.saveLongPref("key_last_login_date", timestamp);
 
                 errorCode = completeLogin(method, loginData.getUser().getId(),

@@ -34,7 +34,7 @@ public class PinLoginCallback extends ResponseCallback {
 
         parent.addErrorCode(errorCode);
         // The url field holds the session tag registered in PinLoginRequest.execute.
-        AppConfigProvider.getInstance().unregister(url);
+        AppConfigProvider.getInstance().releaseToken(url);
 
         parent.logError(new LoginWithPinResult(parent.errorCode), ex);
     }
@@ -47,7 +47,7 @@ public class PinLoginCallback extends ResponseCallback {
         // A null ErrorHolder from processLoginResponse means the login succeeded.
         errorCode = parent.processLoginResponse(LoginRequest.LoginMethod.APIGWUserPin, response);
 
-        AppConfigProvider.getInstance().unregister(url);
+        AppConfigProvider.getInstance().releaseToken(url);
 
         if (errorCode == null) {
             // LOGIN SUCCESSFUL!!

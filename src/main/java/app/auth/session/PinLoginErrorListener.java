@@ -28,7 +28,7 @@ public final class PinLoginErrorListener
         // error itself otherwise.
         request.addErrorCode(ApiConstants.buildErrorCode(ApiConstants.ApiRequestType.VTV_API_GW_LOGIN_WITH_PIN, "request_http_error",
                         ex == null ? volleyError : ex));
-        AppConfigProvider.getInstance().removeRequest(string);
+        AppConfigProvider.getInstance().releaseToken(string);
         // The result is built from request.errorCode after addErrorCode has run.
         request.logError(new LoginWithPinResult(request.errorCode), volleyError);
     }

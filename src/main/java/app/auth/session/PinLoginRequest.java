@@ -15,18 +15,16 @@ import app.access.control.CacheValidity;
 import app.access.control.AccessControlManager;
 import app.access.control.TokenManager;
 import e.h.d.k.d.e.response.LoginResponse;
-import app.api.model.auth.PinLoginBody;
 import app.network.Signer;
 import app.api.request.session.LoginWithPinRequest;
 import app.catalog.ErrorHolder;
 import app.init.RealmHelpers;
 import app.content.merge.BaseApiRequest;
 import app.tv.client.api.parser.GsonClassParser;
-import app.phoenix.request.authentication.PinRequest;
+import api.requests.auth.PinRequest;
 import app.result.request.LoginWithPinResult;
-import app.session.device.DeviceBrand;
+import app.session.model.devicebrand.DeviceBrand;
 import app.api.model.LoginErrorCode;
-import app.session.login.LoginWithPinBody;
 import app.api.model.UserResponse;
 import app.session.model.InitObj2;
 import app.settings.AppSettings;
@@ -74,9 +72,9 @@ public class PinLoginRequest extends LoginRequest {
 
         // Gives -1 when there is no response, status or status error, so callers can tell "no
         // code" apart from a real code.
-        return response.getStatus() == null || response.getStatus().getError() == null
+        return response.getStatus() == null || response.getStatus().getCode() == null
                 ? -1
-                : response.getStatus().getError().getCode();
+                : response.getStatus().getCode().getCode();
     }
 
     public static String extractErrorMessage(PinLoginRequest request, UserResponse response) {
@@ -104,19 +102,18 @@ public class PinLoginRequest extends LoginRequest {
                 UserResponse response = (UserResponse) userResponseObject;
                 ErrorHolder errorCode = null;
 
-                if (response == null || response.getStatus() == null || response.getStatus().getError() == null) {
+                if (response == null || response.getStatus() == null || response.getStatus().getCode() == null) {
                     errorCode = ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_LOGIN_WITH_PIN, (LoginErrorCode) null);
                 } else {
-                    LoginErrorCode statusCode = response.getStatus().getError();
+                    LoginErrorCode statusCode = response.getStatus().getCode();
                     // Success needs an OK or already-logged-in status plus a login session in the
                     // result. Anything else maps the status to an error.
                     if ((LoginErrorCode.UserAllreadyLoggedIn.equals(statusCode) ||
                             LoginErrorCode.OK.equals(statusCode)) &&
                             response.getResult() != null &&
-                            response.getResult().getError() != null &&
-                            response.getResult().getError().getLoginSession() != null) {
+                            response.getResult().getLoginSession() != null) {
                         Pair<String, String> tokens = null;
-                        final Map headerFields = response.tokens;
+                        final Map headerFields = response.extras;
                         if (headerFields != null) {
                             tokens = new Pair<>((String) headerFields.get("access_token"),
                                     (String) headerFields.get("refresh_token"));
@@ -131,8 +128,8 @@ public class PinLoginRequest extends LoginRequest {
                         }
                         // completeLogin returns null on success, or the error to report.
                         errorCode = PinLoginRequest.this.completeLogin(LoginMethod.udidPin,
-                                response.getResult().getError().getLoginSession().getKs(),
-                                response.getResult().getError().getLoginSession().getRefreshToken());
+                                response.getResult().getLoginSession().getKs(),
+                                response.getResult().getLoginSession().getRefreshToken());
                     } else {
                         errorCode = ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_LOGIN_WITH_PIN, statusCode);
                     }
@@ -202,7 +199,7 @@ public class PinLoginRequest extends LoginRequest {
 
         builder.appendQueryParameter("m", method);
 
-        LoginWithPinBody request = new LoginWithPinBody();
+        app.api.model.PinRequest request = new app.api.model.PinRequest();
         request.setPin(extraData);
 
         request.setInitObj(initObj);
@@ -262,7 +259,7 @@ public class PinLoginRequest extends LoginRequest {
             PinLoginErrorListener pinErrorCallback = new PinLoginErrorListener(this, sessionTag);
 
             String apigwApi = "authentication/v1/pin";
-            PinLoginBody request = new PinLoginBody();
+            e.h.d.k.d.e.response.PinRequest request = new e.h.d.k.d.e.response.PinRequest();
 
             String[] urlParts = apigwApi.split("/");
             Uri.Builder builder = new Uri.Builder();
@@ -305,13 +302,7 @@ public class PinLoginRequest extends LoginRequest {
             pinLoginRequest.setCacheTtl(CacheValidity.getPropertyInt(pinLoginRequest.requestName));
             // Registration must happen before the send so that callbacks arriving early can
             // unregister the tag.
-            AppConfigProvider.getInstance().register(sessionTag);
-            try {
-                // If the timeout cannot be set, the request keeps its default timeout.
-                pinLoginRequest.setTimeout(AppConfigProvider.getInstance().getTimeout());
-            } catch (Exception e) {
-                //Failure to set the timeout is ignored
-            }
+            AppConfigProvider.getInstance().acquireToken(sessionTag);
             deliverPaged(pinLoginRequest, pinLoginRequest.cacheTtl, false);
         } else {
             loginWithPinAt(url);

@@ -96,7 +96,7 @@ public class QueuedReloadCacheRequest extends ReloadCacheRequest {
         RealmDataStore storage = ApiClient.getDataStore();
         this.updateRequests = new ArrayList<>();
 
-        final ArrayList<BaseApiRequest> queueItems = new ArrayList<>();
+        final ArrayList<ApiRequest> queueItems = new ArrayList<>();
 
         for (CacheDataType cacheDataType : types) {
             switch (cacheDataType) {
@@ -104,7 +104,7 @@ public class QueuedReloadCacheRequest extends ReloadCacheRequest {
                     String requestTag = SessionUtils.newRequestTag();
                     // The tag is tracked before subscribing, so a fast callback already finds it.
                     this.updateRequests.add(requestTag);
-                    mCompositeDisposable.b(HandlerRegistry.getInstance().loadChannels(
+                    mCompositeDisposable.add(HandlerRegistry.getSyreTiaHandler().fetchProgramsForChannel(
                             ApiRequest.RequestMode.UPDATE,
                             new PaginationContext())
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -230,7 +230,7 @@ public class QueuedReloadCacheRequest extends ReloadCacheRequest {
             // Registers before enqueueing, so completion events from the queued requests reach
             // onEventBackgroundThread.
             EventDispatcher.registerOnce(this);
-            for (BaseApiRequest queueItem : queueItems) {
+            for (ApiRequest queueItem : queueItems) {
                 EventDispatcher.enqueueRequest(queueItem);
                 queueItem.getClass();
             }

@@ -29,8 +29,8 @@ public abstract class ReloadCacheRequest extends BaseApiRequest {
     }
 
     @Override
-    public void onPrepare() {
-        super.onPrepare();
+    public void execute() {
+        super.execute();
         updateRequests = new ArrayList<>();
 
         // For CUSTOM nothing is added here, so reloadData gets dataToReload as it stands.

@@ -8,21 +8,20 @@ import app.access.control.EventDispatcher;
 import app.access.control.ApiClient;
 import app.config.AppConfig;
 import app.session.model.InitObj2;
-import app.tv.core.api.model.legacy.device.DeviceFamilyInfo;
-import app.tv.core.api.model.phoenix.household.DomainUser;
+import app.content.ContentSection;
+import e.h.d.k.d.e.response.HouseholdInfo;
 import app.tv.core.lib.data.device.DeviceFamilyStore;
 import app.migration.RealmDataStore;
 import app.access.control.ApiConstants;
 import app.tv.core.lib.manager.UserCounter;
 import app.catalog.UserProfile;
-import app.tvapi.model.UserType;
+import app.catalog.AudienceType;
 import app.account.DeletedProfilesStore;
 import app.content.merge.ApiRequest;
 import app.content.merge.BaseApiRequest;
 import app.result.request.UserDataResult;
 import app.result.request.EntriesResult;
 import app.config.JsonUtils;
-import app.settings.ProfileUtils;
 import app.settings.AppSettings;
 
 import java.util.ArrayList;
@@ -43,21 +42,21 @@ import org.greenrobot.eventbus.ThreadMode;
 public class SelectProfilesRequest extends ProfileRequest {
 
     private boolean returnLocalFirst;
-    private List<UserType> userTypes;
+    private List<AudienceType> userTypes;
     private List<String> profileIds;
     private RealmDataStore mDbHelper = ApiClient.getDataStore();
 
-    public SelectProfilesRequest(String mTag, List<UserType> userTypes,
+    public SelectProfilesRequest(String mTag, List<AudienceType> userTypes,
                                  boolean returnLocalFirst) {
         super(mTag, "SelectProfilesRequest");
         this.returnLocalFirst = returnLocalFirst;
         this.userTypes = userTypes;
     }
 
-    public static List<Integer> toIntegerIds(SelectProfilesRequest request, List<DomainUser> users) {
+    public static List<Integer> toIntegerIds(SelectProfilesRequest request, List<HouseholdInfo> users) {
         List<Integer> ids = new ArrayList<>();
         if (users != null) {
-            for (DomainUser user : users) {
+            for (HouseholdInfo user : users) {
                 ids.add(user.getId());
             }
         }
@@ -71,7 +70,7 @@ public class SelectProfilesRequest extends ProfileRequest {
      */
     public static void handleDomainInfo(SelectProfilesRequest request, int domainId, int profileLimit,
                                         List<Integer> masterGuids, List<Integer> defaultUserGuids,
-                                        List<DeviceFamilyInfo> deviceFamilies, List<Integer> usersOnDomain,
+                                        List<ContentSection> deviceFamilies, List<Integer> usersOnDomain,
                                         final String activeSiteGuid) {
 
         AppSettings settings = AppSettings.instance;
@@ -188,7 +187,7 @@ public class SelectProfilesRequest extends ProfileRequest {
     public void onEventBackgroundThread(EntriesResult event) {
         // The event bus carries user data for every request. Events with another tag are ignored,
         // and the subscription stays active for them.
-        if (!event.tag.equals(mGetUserDataRequestTag))
+        if (!event.message.equals(mGetUserDataRequestTag))
             return;
         List<UserProfile> users = event.entries;
         if (users != null)
@@ -271,13 +270,13 @@ public class SelectProfilesRequest extends ProfileRequest {
                 if (user.isDefaultUser) {
                     // The default user always shows the name from the stb_profile_name string,
                     // whatever its stored name is.
-                    user.name = ProfileUtils.getString("stb_profile_name");
+                    user.name = ContentUtils.getLocalizedString("stb_profile_name");
                 } else {
                     attachCachedPhoto(user);
                 }
             }
         }
 
-        return ProfileUtils.filterByUserTypes(userTypes, users);
+        return ContentUtils.filterByUserType(userTypes, users);
     }
 }

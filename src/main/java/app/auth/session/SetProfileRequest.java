@@ -19,12 +19,11 @@ import e.h.d.k.d.e.cts.UserSwitchListContainer;
 import e.h.d.k.d.e.response.LoginSession;
 import app.catalog.ErrorHolder;
 import app.catalog.UserProfile;
-import app.content.merge.BaseRequest;
+import app.content.merge.ApiRequest;
 import app.db.migration.RealmManager;
 import app.phoenix.model.PhoenixErrorResponse;
-import app.network.ApiRequest;
-import app.request.ctstoken.CtsTokenRequest;
-import app.request.session.SessionRequest;
+import api.requests.session.SwitchUserRequest;
+import app.api.request.session.ChangeUserRequest;
 import app.result.request.EntriesResult;
 import app.result.request.SetProfileResult;
 import app.session.model.InitObj2;
@@ -48,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class SetProfileRequest extends ProfileRequest {
     private String profileId;
 
-    private ProfilePurpose setProfilePurpose;
+    ProfilePurpose setProfilePurpose;
 
     public enum ProfilePurpose {
         SET,
@@ -60,7 +59,7 @@ public class SetProfileRequest extends ProfileRequest {
      * Runs only after a non-null gateway response has been applied. It stores the new id as
      * Active_SiteGuid, then refreshes analytics before completing the change.
      */
-    private void saveActiveProfile() {
+    void saveActiveProfile() {
         ApiClient.getInstance().saveSetting("Active_SiteGuid", profileId);
         AnalyticsManager.updateSession();
         finishProfileChange();
@@ -80,13 +79,13 @@ public class SetProfileRequest extends ProfileRequest {
             public void onReady(RetryingRequest retryingRequest) {
 
                 InitObj2 requestSession = AppUtils2.buildInitObj(false, mTag, true);
-                ApiRequest req;
+                app.network.ApiRequest req;
                 // There are two backends. With the API gateway feature on, a CTS token request
                 // returns a LoginSession to apply. Otherwise the session request path reports
                 // through ChangeUserRetryListener.
                 if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.VTV_API_GATEWAY)) {
                     InitObject initObject = fetchConfig();
-                    req = CtsTokenRequest.create(initObject, profileId,
+                    req = SwitchUserRequest.create(initObject, profileId,
                             new ResponseCallback(UserSwitchListContainer.class) {
 
                                 @Override
@@ -114,12 +113,12 @@ public class SetProfileRequest extends ProfileRequest {
                                 }
                             }, retryingRequest);
                 } else {
-                    req = SessionRequest.create(requestSession, profileId, new ChangeUserRetryListener(this),
+                    req = ChangeUserRequest.create(requestSession, profileId, new ChangeUserRetryListener(SetProfileRequest.this),
                             retryingRequest);
                 }
                 req.setCacheDuration(CacheValidity
                         .getPropertyInt(req.requestName));
-                addRequest(req, req.requestTag, true);
+                deliverPaged(req, req.cacheTtl, true);
             }
 
             @Override
@@ -164,7 +163,7 @@ public class SetProfileRequest extends ProfileRequest {
                     currentSession.getDomainId());
             attachCachedPhoto(newProfile);
             SetProfileResult setProfileResult = new SetProfileResult(setProfilePurpose);
-            AppStrings.getInstance().onProfileSet(setProfilePurpose, newProfile);
+            AppStrings.getInstance().onSettingsChanged(setProfilePurpose, newProfile);
             AppSettings.notifyEvent(newProfile);
             // Only the default user's dynamic data is saved.
             if (newProfile.isDefaultUser) {
@@ -230,7 +229,7 @@ public class SetProfileRequest extends ProfileRequest {
                     // Registers before enqueueing so the matching EntriesResult arrives at a
                     // registered listener.
                     EventDispatcher.registerOnce(this);
-                    BaseRequest req = new GetUsersDataRequest(SessionUtils.generateTag(),
+                    ApiRequest req = new UsersDataRequest(SessionUtils.generateTag(),
                             Collections.singletonList(defaultProfileId));
                     // Kept so the event handler can ignore EntriesResult events that belong to
                     // other requests.

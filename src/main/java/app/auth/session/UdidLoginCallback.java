@@ -35,7 +35,7 @@ public class UdidLoginCallback extends ResponseCallback {
         // A VolleyError is an Exception, so handleLoginError also reports this to the
         // token-refresh listener.
         parent.handleLoginError(errorCode, new VolleyError("PhoenixErrorResponse"));
-        AppConfigProvider.getInstance().unregister(url);
+        AppConfigProvider.getInstance().releaseToken(url);
     }
 
     @Override
@@ -51,13 +51,13 @@ public class UdidLoginCallback extends ResponseCallback {
         if (!loginSuccess) {
             // LOGIN FAILED
             parent.handleLoginError(errorCode, new VolleyError("no tokens"));
-            AppConfigProvider.getInstance().unregister(url);
+            AppConfigProvider.getInstance().releaseToken(url);
         } else {
             // The tag is unregistered before handling the success, which may start a profile
             // switch and finish later.
-            AppConfigProvider.getInstance().unregister(url);
+            AppConfigProvider.getInstance().releaseToken(url);
             // LOGIN SUCCESSFUL!!
-            UdidLoginRequest.handleLoginResponse(parent, loginResponse != null ? loginResponse.getData() : null);
+            UdidLoginRequest.handleLoginResponse(parent, loginResponse != null ? loginResponse.getResult() : null);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class UdidLoginErrorListener
         // Falls back to the Volley error itself when no inner exception can be extracted.
         request.handleLoginError(ApiConstants.buildErrorCode(ApiConstants.ApiRequestType.VTV_API_GW_LOGIN_WITH_UDID, "request_http_error",
                 e2 == null ? volleyError : e2), volleyError);
-        AppConfigProvider.getInstance().removeRequest(string);
+        AppConfigProvider.getInstance().releaseToken(string);
     }
 
     public UdidLoginErrorListener(UdidLoginRequest request, String requestTag) {

@@ -20,7 +20,7 @@ import app.content.merge.BaseApiRequest;
 import app.migration.RealmDataStore;
 import api.requests.auth.UdidRequest;
 import app.result.request.DefaultResult;
-import app.session.device.DeviceBrand;
+import app.session.model.devicebrand.DeviceBrand;
 import app.settings.AppUtils2;
 import app.settings.ContentUtils;
 import app.settings.SessionUtils;
@@ -63,7 +63,7 @@ public class UdidLoginRequest extends LoginRequest {
         String activeUser = null;
 
         if (udidLoginResponse != null && udidLoginResponse.getUser() != null)  {
-            activeUser = udidLoginResponse.getUser().getSiteGuid();
+            activeUser = udidLoginResponse.getUser().getId();
         }
 
         RealmDataStore storage = ApiClient.getInstance();
@@ -159,13 +159,7 @@ public class UdidLoginRequest extends LoginRequest {
 
         request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName));
         // Registered before sending; UdidLoginCallback or UdidLoginErrorListener unregisters it.
-        AppConfigProvider.getInstance().register(sessionTag);
-        try {
-            // If the timeout cannot be set, the request keeps its default timeout.
-            request.setTimeout(AppConfigProvider.getInstance().getTimeout());
-        } catch (Exception e) {
-            //Failure to set the timeout is ignored
-        }
+        AppConfigProvider.getInstance().acquireToken(sessionTag);
         deliverPaged(request, request.cacheTtl, false);
     }
 

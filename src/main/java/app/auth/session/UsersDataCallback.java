@@ -2,7 +2,6 @@ package app.auth.session;
 
 import app.access.control.ApiConstants;
 import app.access.control.CacheValidity;
-import app.api.request.session.UsersDataHttpRequest;
 import app.content.merge.BaseApiRequest;
 import app.result.request.EntriesResult;
 import app.session.model.InitObj2;
@@ -36,7 +35,7 @@ public class UsersDataCallback implements BaseApiRequest.SessionListener {
 
         // The request carries the poller, and its responses go to UsersResponseListener, which
         // reads the parent's default user id.
-        UsersDataHttpRequest request = UsersDataHttpRequest.create(
+        app.api.request.session.UsersDataRequest request = app.api.request.session.UsersDataRequest.create(
                 initObj,
                 UsersDataRequest.getUserIds(parent),
                 new UsersResponseListener(this),

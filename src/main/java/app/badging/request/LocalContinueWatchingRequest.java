@@ -483,7 +483,7 @@ public class LocalContinueWatchingRequest extends AssetMerger {
         // erase all bookmarks flagged for deletion
         if (!savedEpisodesIDsToRemove.isEmpty()) {
             // Deletion applies to the current profile's bookmarks only.
-            ApiClient.getDataStore().deleteBookmarks2(savedEpisodesIDsToRemove, AppUtils2.getProfileId());
+            ApiClient.getDataStore().deleteBookmarks(savedEpisodesIDsToRemove, AppUtils2.getProfileId());
         }
 
         // request purchases, rentals and recordings, if enabled

@@ -87,7 +87,7 @@ public class WatchedPositionsRequest extends BaseApiRequest {
                   // to the string media ids used elsewhere.
                   entry.mediaId = String.valueOf(assetId);
                   entry.position = bookmark.getPosition();
-                  entry.profileId = bookmark.getUser().getSiteGuid();
+                  entry.profileId = bookmark.getUser().getUserId();
                   entries.add(entry);
                }
             }

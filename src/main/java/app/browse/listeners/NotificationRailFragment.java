@@ -211,7 +211,7 @@ public abstract class NotificationRailFragment extends BaseRowFragment implement
         if (viewId != null) {
             View view = getView();
             if (view != null) {
-                RailViewUtils.requestFocus(view.findViewById((Integer) viewId));
+                RailViewUtils.requestFocusSafely(view.findViewById((Integer) viewId));
             }
         }
     }
@@ -236,7 +236,7 @@ public abstract class NotificationRailFragment extends BaseRowFragment implement
             for (RailRow row : (ArrayList<RailRow>) (ArrayList) rowAdapter.sortedItems()) {
                 if (row != null) {
                     boolean found = row.removeItem(item);
-                    String key = item.getAssetKey();
+                    String key = item.getKey();
                     if (!found && !TextUtils.isEmpty(key)) {
                         for (int i = 0; i < row.getAdapterSize(); i++) {
                             ObjectAdapter rowAdapter = row.getAdapter();
@@ -247,7 +247,7 @@ public abstract class NotificationRailFragment extends BaseRowFragment implement
                             }
                             if (element instanceof ContentAssetUI) {
                                 ContentAssetUI content = (ContentAssetUI) element;
-                                if (key.equals(content.getAssetKey())) {
+                                if (key.equals(content.getKey())) {
                                     row.removeItem(element);
                                 }
                             }
@@ -261,14 +261,14 @@ public abstract class NotificationRailFragment extends BaseRowFragment implement
                         List<AssetUI> original = alphabetic.getAssets();
                         if (!AppUtils2.isEmpty(original)) {
                             boolean removed = original.remove(item);
-                            String guid = item.getAssetKey();
+                            String guid = item.getKey();
                             if (!removed && !TextUtils.isEmpty(guid)) {
                                 Iterator<AssetUI> iterator = original.iterator();
                                 while (iterator.hasNext()) {
                                     AssetUI object = iterator.next();
                                     if (object instanceof ContentAssetUI) {
                                         ContentAssetUI content = (ContentAssetUI) object;
-                                        if (guid.equals((content).getAssetKey())) {
+                                        if (guid.equals((content).getKey())) {
                                             iterator.remove();
                                         }
                                     }

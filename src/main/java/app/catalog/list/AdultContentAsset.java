@@ -112,7 +112,6 @@ public class AdultContentAsset extends ContentAssetUI {
                 '}';
     }
 
-    @Override
     public int getViewType() {
         return 1867070213;
     }

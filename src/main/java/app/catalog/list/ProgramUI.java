@@ -191,6 +191,14 @@ public class ProgramUI extends ContentAssetUI {
   }
 
   /**
+   * A replay is a programme that has ended and carries the catch-up tag.
+   */
+  public static boolean isReplay(ContentAssetUI asset) {
+    return asset instanceof ProgramUI && ((ProgramUI) asset).isPast()
+        && asset.hasContentTag(PlaybackFeature.IS_CATCHUP);
+  }
+
+  /**
    * The key of this programme in maps keyed by internal id and channel EPG id, e.g. "123_7".
    */
   public String getEntryKey() {
@@ -218,7 +226,7 @@ public class ProgramUI extends ContentAssetUI {
       // If hasTag Live  && restricted location
       final Map<PlaybackFeature, Boolean> tags = this.mAsset.contentTags;
       // The location check runs only when the content carries tags.
-      if (!AppUtils2.isNullOrEmpty(tags)) {
+      if (!AppUtils2.isEmptyMap(tags)) {
         if (!FeatureToggles.isAllowedForLocation(
             ConnectivityMonitor.currentNetworkLocation(),
             tags,

@@ -13,6 +13,7 @@ import app.settings.FeatureToggles;
 import app.settings.ProgramUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -82,6 +83,22 @@ public class RecordingUI extends ProgramUI implements Comparable<RecordingUI> {
   @Override
   public boolean isSeries() {
     return ((Recording) mAsset).recordingSource == ContentKind.SERIES;
+  }
+
+  /**
+   * A series recording stands for the other recordings of its series.
+   */
+  public boolean hasRelatedRecordings() {
+    return isSeries();
+  }
+
+  /**
+   * The keys the related recordings are looked up by: the series id of a series recording,
+   * otherwise the recording id.
+   */
+  public List<String> getPrimaryKeys() {
+    Recording recording = (Recording) mAsset;
+    return Collections.singletonList(isSeries() ? recording.seriesId : recording.recordingID);
   }
 
   public boolean isProtected() {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.access.control.ProgramCache;
 import app.catalog.AssetFile;
 import app.catalog.ContentItem;
-import app.catalog.Quality;
+import app.catalog.VideoQuality;
 import app.content.merge.BaseApiRequest;
 import e.h.d.l.f.u.vod.VodItemsList;
 
@@ -68,7 +68,7 @@ public class CoguidRequest extends BaseApiRequest {
                 Map<String, String> coguids = new HashMap<>();
                 for (ContentItem program : programs) {
                     if (program != null && program.streams != null) {
-                        for (Map.Entry<Quality, List<AssetFile>> entry : program.streams.entrySet()) {
+                        for (Map.Entry<VideoQuality, List<AssetFile>> entry : program.streams.entrySet()) {
                             for (AssetFile filmAsset : entry.getValue()) {
                                 if (!TextUtils.isEmpty(filmAsset.coguid)) {
                                     // Keyed by program id and file id, for example program "42"
@@ -85,7 +85,7 @@ public class CoguidRequest extends BaseApiRequest {
                 // items without streams are skipped.
                 for (ContentItem item : assets) {
                     if (item.streams != null) {
-                        for (Map.Entry<Quality, List<AssetFile>> entry : item.streams.entrySet()) {
+                        for (Map.Entry<VideoQuality, List<AssetFile>> entry : item.streams.entrySet()) {
                             for (AssetFile filmAsset : entry.getValue()) {
                                 String key = item.id + "-" + filmAsset.id;
                                 if (coguids.containsKey(key)) {

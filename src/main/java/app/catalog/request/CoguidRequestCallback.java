@@ -30,6 +30,6 @@ public class CoguidRequestCallback implements BaseApiRequest.SessionListener {
         // The timeout comes from the configuration property that the request names.
         int timeout = CacheValidity.getPropertyInt(packCoguidRequest.timeoutProperty);
         packCoguidRequest.setTimeout(timeout);
-        request.submitRequest(packCoguidRequest, packCoguidRequest.requestId, true);
+        request.deliverPaged(packCoguidRequest, packCoguidRequest.cacheTtl, true);
     }
 }

@@ -90,7 +90,7 @@ public class EntitlementsCallback implements BaseApiRequest.SessionListener {
         // The cache time is read by cache key alone, with no override property, unlike the other
         // requests.
         apiRequest.setCacheTime(CacheValidity.getPropertyInt(apiRequest.getCacheKey()));
-        request.deliverPaged(apiRequest, apiRequest.requestId, true);
+        request.deliverPaged(apiRequest, apiRequest.cacheTtl, true);
     }
 
 

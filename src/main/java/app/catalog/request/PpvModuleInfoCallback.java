@@ -62,6 +62,6 @@ public class PpvModuleInfoCallback implements BaseApiRequest.SessionListener {
             SeriesRecordingsTracker.getPropertyInt(req.serviceName)
     );
 
-    parent.executeRequest(req, req.requestId, true);
+    parent.deliverPaged(req, req.cacheTtl, true);
   }
 }

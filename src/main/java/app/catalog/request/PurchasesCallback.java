@@ -130,6 +130,6 @@ public class PurchasesCallback implements BaseApiRequest.SessionListener {
 
         // The cache time comes from "cachingRefresh" and can be overridden per cache key.
         apiRequest.setCacheTime(CacheValidity.getOverridableInt(apiRequest.getCacheKey(), "cachingRefresh"));
-        request.deliverPaged(apiRequest, apiRequest.requestId, true);
+        request.deliverPaged(apiRequest, apiRequest.cacheTtl, true);
     }
 }

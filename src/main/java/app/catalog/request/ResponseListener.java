@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import api.model.purchase.PurchaseList;
+import app.catalog.Channel;
 import app.catalog.ContentItem;
 import app.config.settings.MenuItemMapper;
 import e.h.d.l.f.u.vod.VodChannelsRequest;
@@ -31,7 +32,7 @@ public final class ResponseListener implements Response.Listener {
         // With no purchase list, the error carries no purchases and the request's channels, or an
         // empty list when it has none.
         ArrayList arr = new ArrayList();
-        List<ContentItem> channels = PurchaseCheckRequest.getChannels(entitlementsCallback.request);
+        List<Channel> channels = PurchaseCheckRequest.getChannels(entitlementsCallback.request);
         if (channels == null) {
             channels = new ArrayList<>();
         }

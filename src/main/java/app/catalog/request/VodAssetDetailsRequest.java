@@ -144,7 +144,7 @@ public class VodAssetDetailsRequest extends AssetMerger {
                         CacheValidity.getOverridableInt(
                                 apiRequest.getCacheKey(), "cachingRefresh"));
                 VodAssetDetailsRequest.this.deliverPaged(
-                        apiRequest, apiRequest.requestId,
+                        apiRequest, apiRequest.cacheTtl,
                         true);
             }
 

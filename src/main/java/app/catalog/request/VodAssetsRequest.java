@@ -156,7 +156,7 @@ public class VodAssetsRequest extends AssetMerger {
         // apart from the plain key's entry.
         apiRequest.setCacheTime(CacheValidity.getOverridableInt(apiRequest.getCacheKey() + "vod",
                 "vodCache"));
-        deliverResponse(apiRequest, apiRequest.requestId, i);
+        deliverResponse(apiRequest, apiRequest.cacheTtl, i);
     }
 
     public BaseResult buildResult() {

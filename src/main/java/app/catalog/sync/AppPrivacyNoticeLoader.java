@@ -2,7 +2,7 @@ package app.catalog.sync;
 
 import android.text.TextUtils;
 
-import app.config.AppConfig;
+import app.catalog.AppConfig;
 import app.catalog.ConsentNotice2;
 import app.access.control.ApiClient;
 import app.settings.ContentUtils;

@@ -261,11 +261,10 @@ public class AuthRepository extends BaseRepository2 {
         final SignInRequestResult result = new SignInRequestResult();
 
         if (gatewayOn) {
-            // Gateway login: store the device id, then send the credentials.
+            // Gateway login: read the device id, then send the credentials.
             final String deviceId = SessionUtils.getDeviceId();
-            // The device id is stored before the request is built and is also handed to the
-            // mapper, so both see the same value.
-            AppConfigProvider.getInstance().setDeviceId(deviceId);
+            // The device id is read once and handed to the mapper, so the request and the mapper
+            // see the same value.
 
             CredentialsTask task = new CredentialsTask((ResponseHolders) gateway,
                     lastCertificateUrl, username, password);

@@ -31,7 +31,7 @@ public final class ChangePinOperator implements Function {
         // The PIN is stored locally only after the server reports it changed. A changed result
         // skips the success check.
         if (profileResultHolder.changed) {
-            ClientCredentials.getInstance().savePin(pin);
+            ClientCredentials.getInstance().saveSettings(pin);
         } else if (!profileResultHolder.success) {
             Throwable error = profileResultHolder.error;
             sessionRepository.applyError(itemResult, error, ApiConstants.resolveMessageForTypeWithError(ApiConstants.ApiRequestType.KALTURA_CHANGE_PIN, "request_http_error", error));

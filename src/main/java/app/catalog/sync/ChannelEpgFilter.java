@@ -14,7 +14,7 @@ import io.reactivex.functions.Function;
 /**
  * Channel epg filter.
  */
-public final class ChannelEpgFilter implements Function<ContentPageRepository.PageResponse<ContentItem>, Single<ContentPageRepository.PageResponse<ContentItem>>> {
+public final class ChannelEpgFilter implements Function<NextEpisodeRepository.PageResponse, Single> {
     public final EpgRepository2 repository;
     public final List channels;
     public final Single fallback;
@@ -37,7 +37,7 @@ public final class ChannelEpgFilter implements Function<ContentPageRepository.Pa
      * Collects the channels whose epgId matches a Program item. Other item types are ignored.
      */
     @Override
-    public Single<ContentPageRepository.PageResponse<ContentItem>> apply(ContentPageRepository.PageResponse<ContentItem> listPageResponse) {
+    public Single apply(NextEpisodeRepository.PageResponse listPageResponse) {
         ArrayList<Channel> unsubscribedChannels = new ArrayList<>();
 
         if (listPageResponse.items != null && !listPageResponse.items.isEmpty() && channels != null) {

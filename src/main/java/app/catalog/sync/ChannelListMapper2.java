@@ -51,7 +51,7 @@ public final class ChannelListMapper2 implements Function {
             // channel number. When two settings share an id, the later one wins. A region with a
             // null or empty list yields no channels, and a null region leaves the list untouched.
             if (FeatureToggles.isAppRegionEnabled()) {
-                Region region = trackerFactory.getRegion();
+                Region region = trackerFactory.getSelectedRegion();
                 if (region != null) {
                     if (region.getLinearChannels() != null && !region.getLinearChannels().isEmpty()) {
                         Map<Integer, Integer> favMap = new HashMap<>();

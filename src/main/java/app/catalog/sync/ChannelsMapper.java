@@ -69,7 +69,7 @@ public final class ChannelsMapper implements Function {
 					// A failed purchases result adds one HTTP error and ends the scan, so later
 					// results are not examined.
 					errors.add(ApiConstants.createHttpError(ApiConstants.ApiRequestType.KALTURA_GET_CHANNEL_MULTIFILTER,
-							"request_http_error", purchasesResult.errorInfo));
+							"request_http_error", purchasesResult.throwable));
 					break;
 				}
 			}

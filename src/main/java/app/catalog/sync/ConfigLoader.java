@@ -129,7 +129,7 @@ public final class ConfigLoader implements Function<MenuRequestManager.MetadataR
                         if (!TextUtils.isEmpty(userData)) {
                             AppSettings appSettings = AppSettings.instance;
                             SettingsUtils.putString("key_get_config_partnerid", partnerId != null ? partnerId : "");
-                            AppSettings.saveConfigFinalUrl(userData);
+                            AppSettings.setConfigFinalUrl(userData);
                             String tagKey = "key_get_config_user_data_tag";
                             if (userDataTag == null)
                                 userDataTag = "";

@@ -1,5 +1,6 @@
 package app.catalog.sync;
 
+import app.settings.AppUtils2;
 import com.android.volley.VolleyError;
 
 import app.access.control.ApiConstants;
@@ -74,7 +75,7 @@ public final class CredentialsLoginMapper implements Function {
             } else {
                 // Site guid, first-login flag and gateway are saved only when loginWithResponse
                 // returns no error.
-                AppConfigProvider.getInstance().setSiteGuid(siteGuid);
+                AppUtils2.setSiteGuid(siteGuid);
                 String gateway = AppConfig.getProperties().getProperty("JsonGW");
 
                 AppSettings.setFtuFirstLoginSuccessful();
@@ -84,7 +85,7 @@ public final class CredentialsLoginMapper implements Function {
             }
         }
         // Also runs after a failure.
-        AppConfigProvider.getInstance().setSiteGuid(siteGuid);
+        AppUtils2.setSiteGuid(siteGuid);
 
         Objects.requireNonNull(item, "item is null");
         return new SingleJust<>(item);

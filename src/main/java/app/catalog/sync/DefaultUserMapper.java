@@ -28,7 +28,7 @@ public final class DefaultUserMapper implements Function {
             // updates.
             UserProfile user = data.users.get(0);
             ProfileManager.getInstance().update(ProfileAction.SET, user);
-            AppSettings.saveUser(user);
+            AppSettings.notifyEvent(user);
             // Dynamic data is applied only for the default user.
             if (user.isDefaultUser) {
                 ContentUtils.applyDynamicData(user.dynamicData);

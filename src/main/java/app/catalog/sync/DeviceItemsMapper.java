@@ -49,7 +49,7 @@ public final class DeviceItemsMapper implements Function {
             EntriesResult result = new EntriesResult(holder.getProfiles());
             single = new SingleJust<>(result);
         } else {
-            EntriesResult result = new EntriesResult(success, holder.error);
+            EntriesResult result = new EntriesResult(success, holder.result);
             single = new SingleJust<>(result);
         }
         return single;

@@ -55,7 +55,7 @@ public final class DomainInfoMapper implements Function {
                 ret = ApiConstants.resolveMessageForTypeWithError(requestType,
                         ApiConstants.AppErrorType.missingMasterGuid, playlistResult.guid);
             } else {
-                ret = playlistResult.error;
+                ret = playlistResult.result;
             }
             domainRepository.notifyError(domainInfo, playlistResult.guid, ret);
             return new SingleJust<>(domainInfo);

@@ -22,7 +22,7 @@ import app.catalog.Program;
 import app.config.AppConfig;
 import app.config.NumberParser;
 import app.content.merge.ApiRequest;
-import app.channels.ChannelLoader;
+import app.data.handler.EpgFetcher;
 import app.data.handler.FavoritesHandler;
 import app.data.handler.HandlerRegistry;
 import app.content.provider.NrtEpgFetcher;
@@ -126,7 +126,7 @@ public class EpgRepository2 extends BaseRepository2 {
      */
     public Single<ChannelListResponse> loadTvGuideWindows(final ApiRequest.RequestMode mode, final ChannelCategory item, final PaginationContext paginRequest, final List<Channel> channelsList, final int x) {
         final long correctLocalTime = NtpClock.getState().getCurrentTime();
-        final ChannelLoader nrtEpgHandler = HandlerRegistry.getTimerHandler();
+        final EpgFetcher nrtEpgHandler = HandlerRegistry.getTimerHandler();
         LinkedHashMap<Integer, Channel> channelsByStreamIdMap = new LinkedHashMap<>();
 
         // Keyed by epgId in first-seen order. A repeated epgId keeps the last channel with that
@@ -173,7 +173,7 @@ public class EpgRepository2 extends BaseRepository2 {
                     if (channelChunks.viewWindowChunks.contains(chunk)) {
                         continue;
                     }
-                    ChannelLoader chunkHandler = HandlerRegistry.getTimerHandler();
+                    EpgFetcher chunkHandler = HandlerRegistry.getTimerHandler();
                     long from = ((Number) chunk.first).longValue();
                     long to = ((Number) chunk.second).longValue();
                     Single request = ((NrtEpgFetcher) chunkHandler).fetchNrtEpg(channelId, from, to);
@@ -187,7 +187,7 @@ public class EpgRepository2 extends BaseRepository2 {
                     if (channelChunks.bufferChunks.contains(chunk)) {
                         continue;
                     }
-                    ChannelLoader chunkHandler = HandlerRegistry.getTimerHandler();
+                    EpgFetcher chunkHandler = HandlerRegistry.getTimerHandler();
                     long from = ((Number) chunk.first).longValue();
                     long to = ((Number) chunk.second).longValue();
                     Single request = ((NrtEpgFetcher) chunkHandler).fetchNrtEpg(channelId, from, to);

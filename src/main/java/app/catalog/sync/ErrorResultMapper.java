@@ -41,7 +41,7 @@ public final class ErrorResultMapper implements Function<PurchaseService.Purchas
             Throwable error = purchaseResult.error;
             // Transport errors, a VolleyError or an APIGWException wrapping one, map to the fixed
             // "request_http_error" key. Other failures use the message in result2.
-            String errorMessage = error instanceof VolleyError || (error instanceof APIGWException
+            Object errorMessage = error instanceof VolleyError || (error instanceof APIGWException
                     && ((APIGWException) error).getVolleyError() != null)
                     ? "request_http_error" : purchaseResult.result2;
             repository.applyError(request, error,

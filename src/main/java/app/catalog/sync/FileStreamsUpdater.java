@@ -13,7 +13,7 @@ import io.reactivex.functions.Function;
 /**
  * File streams updater.
  */
-public final class FileStreamsUpdater implements Function<AssetRepository.ItemsResponse<ItemPrice>, Boolean> {
+public final class FileStreamsUpdater implements Function<AssetRepository.ItemsResponse, Boolean> {
     public final ContentItem streams;
     public final ItemPrice file;
 
@@ -27,7 +27,7 @@ public final class FileStreamsUpdater implements Function<AssetRepository.ItemsR
      * failure or when nothing matches.
      */
     @Override
-    public Boolean apply(AssetRepository.ItemsResponse<ItemPrice> fileResponse) {
+    public Boolean apply(AssetRepository.ItemsResponse fileResponse) {
         if (fileResponse.success) {
             final int fileId = file.fileId;
             List<ItemPrice> assets = fileResponse.getItems();

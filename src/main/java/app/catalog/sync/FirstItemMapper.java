@@ -1,6 +1,6 @@
 package app.catalog.sync;
 
-import app.catalog.ContentItem;
+import app.catalog.AppConfig;
 import app.result.request.ItemsResult;
 import java.util.List;
 import io.reactivex.functions.Function;
@@ -19,11 +19,11 @@ public final class FirstItemMapper implements Function {
     public final Object apply(Object obj) {
         PurchaseLoader.PurchaseRequest purchaseRequest = this.target;
         ItemsResult itemsResult = (ItemsResult) obj;
-        List<ContentItem> list = itemsResult.items;
+        List<AppConfig> list = itemsResult.items;
         // A null or empty list leaves any earlier selection unchanged. The result is TRUE either
         // way.
         if (list != null && !list.isEmpty()) {
-            purchaseRequest.selectedItem = itemsResult.items.get(0);
+            purchaseRequest.appConfig = itemsResult.items.get(0);
         }
         return Boolean.TRUE;
     }

@@ -1,5 +1,6 @@
 package app.catalog.sync;
 
+import app.catalog.sync.ChannelPageLoader.ItemsPageResult;
 import app.api.request.EpgFetcher;
 import io.reactivex.functions.Function;
 

@@ -46,7 +46,7 @@ public final class ItemsMergeMapper implements Function {
 
             while (iterator.hasNext()) {
                 ContentItem program = (ContentItem) iterator.next();
-                String id = program.id;
+                String id = String.valueOf(program.id);
                 // Programs with no bookmark under their id are ignored. A repeated id overwrites
                 // the asset set earlier.
                 PlaybackPosition bookmark = (PlaybackPosition) itemsById.get(id);

@@ -24,7 +24,7 @@ public final class LogoutSubscriber implements SingleOnSubscribe {
     public final void subscribe(SingleEmitter singleEmitter) {
         SessionStopReason sessionStopReason = this.cacheOwner;
         TokenManager.getInstance().clearTokens();
-        TrackerFactory.getInstance().reset();
+        TrackerFactory.getInstance().clearSelectedRegion();
         // The payment manager is released and then cleared, so the released instance cannot be
         // reached again through PaymentManager.instance.
         PaymentManager paymentManager = PaymentManager.instance;

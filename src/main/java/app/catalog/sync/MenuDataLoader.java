@@ -111,7 +111,7 @@ public class MenuDataLoader extends BaseRepository2 {
         // reports FALSE instead of failing.
         if (!UrlUtils.isValidUrl(property)) {
             System.currentTimeMillis();
-            AppSettings settings = AppSettings.INSTANCE;
+            AppSettings settings = AppSettings.getInstance();
             Preferences.putBoolean("key_settings_ppe_feature_enable", false);
             LocalConfigStore.clear();
             ContentUtils.setFaqs(null);
@@ -164,7 +164,7 @@ public class MenuDataLoader extends BaseRepository2 {
                 return new SingleJust<>(menuResponse);
             }
         }
-        AppSettings settings = AppSettings.INSTANCE;
+        AppSettings settings = AppSettings.getInstance();
         Preferences.putString("key_get_menu_language_selected", language);
         boolean hasChannels = containsChannels(reloadScope);
         boolean languageChanged = !AppSettings.getMenuLanguageSelected().equals(language);
@@ -200,7 +200,7 @@ public class MenuDataLoader extends BaseRepository2 {
             int forceReload;
             // Reloading is only left optional when the tracker is active but not enabled. In every
             // other case channels are reloaded.
-            if (!tracker.isEnabled() && tracker.isActive()) {
+            if (!tracker.isRegionRequired() && tracker.hasNoRegion()) {
                 forceReload = 0;
             } else {
                 forceReload = 1;
@@ -272,7 +272,7 @@ public class MenuDataLoader extends BaseRepository2 {
         DeviceType deviceType = VodafoneTVLibApp.formFactor;
         String user = properties.getProperty("k.s.d.r.u");
         String password = properties.getProperty("k.s.d.r.p");
-        String deviceName = AppConfigProvider.getInstance().getDeviceName(deviceType);
+        String deviceName = AppConfigProvider.getInstance().getUdidForType(deviceType);
         if (!TextUtils.isEmpty(user) && !TextUtils.isEmpty(password)) {
             // A configured device registers through the NextDMSHop property, otherwise through the
             // final config URL. Hop user and token are only sent when that value is not empty.

@@ -11,6 +11,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.catalog.ContentItem;
+import app.catalog.Season;
 import app.catalog.WatchHistoryEntry;
 import app.catalog.WatchStatus2;
 import app.settings.ContentUtils;
@@ -172,7 +173,7 @@ public final class NextEpisodeMapper implements Function {
 
             final EpisodeSpriteCache spriteCache = ContentUtils.buildSpriteCache(items);
 
-            ArrayList<ContentItem> instanceList = new ArrayList<>(spriteCache.seasons.values());
+            ArrayList<Season> instanceList = new ArrayList<>(spriteCache.seasons.values());
 
             // Load the items of the cache
             LoaderTask loaderTask = new LoaderTask(owner, spriteCache, instanceList);

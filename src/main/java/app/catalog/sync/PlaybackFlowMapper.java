@@ -42,7 +42,7 @@ public final class PlaybackFlowMapper implements Function<UserDataResult, Single
             // With no default PIN and client credentials enabled, the PIN change comes first. The
             // registration chain built above is handed to ConditionalSaver to continue from its
             // result.
-            if (!mdwUserResult.isDefaultUserPinSet() && ClientCredentials.getInstance().isEnabled()) {
+            if (!mdwUserResult.isDefaultUserPinSet() && ClientCredentials.getInstance().isPinProtectionEnabled()) {
                 String property = AppConfig.getProperties().getProperty("o.d.m.p");
                 PinManager loginComponent =
                         (PinManager) HandlerRegistry.getLoginHandler();

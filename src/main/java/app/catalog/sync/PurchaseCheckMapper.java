@@ -67,7 +67,7 @@ public final class PurchaseCheckMapper implements Function {
                                         // Every file with this id gets the price, across all items
                                         // and qualities. The sets count each id once.
                                         if (file != null && file.id == fileId) {
-                                            file.applyPrice(price);
+                                            file.addItemPrice(price);
                                             PriceType purchaseType = price.purchaseType;
                                             if (purchaseType != null) {
                                                 // PriceType ordinal 1 is treated as pay-per-view and

@@ -36,7 +36,7 @@ public final class PurchaseResultMapper
 
         Single pipe = source;
 
-        ProgramsFetcher.ConfigListResult result = (ProgramsFetcher.ConfigListResult) singleResult;
+        ProgramsFetcher.ProgramListResult result = (ProgramsFetcher.ProgramListResult) singleResult;
 
         Objects.requireNonNull(owner);
         if (!result.success) {
@@ -44,7 +44,7 @@ public final class PurchaseResultMapper
             final ItemsResult packet = new ItemsResult();
 
             // A failure leaves the stored configs untouched and applies the error with no message.
-            owner.applyError(packet, result.throwable, null);
+            owner.applyError(packet, result.error, null);
 
             pipe = new SingleJust<>(packet);
         } else {
@@ -52,9 +52,9 @@ public final class PurchaseResultMapper
             // Stored configs are cleared before saving, so a success with no items leaves none
             // stored.
             ApiClient.getInstance().deleteThirdPartyApps();
-            if (null != result.items && !result.items.isEmpty()) { // store every config that could be prepared
+            if (null != result.programs && !result.programs.isEmpty()) { // store every config that could be prepared
                 final List<AppConfig> outputList = new ArrayList<>();
-                for (AppConfig config : result.items) {
+                for (AppConfig config : result.programs) {
                     if (null != config) {
                         // Configs for which prepareConfig returns null are dropped, not saved.
                         AppConfig displayItem = ContentUtils.prepareConfig(config);

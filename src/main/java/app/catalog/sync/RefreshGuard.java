@@ -1,6 +1,7 @@
 package app.catalog.sync;
 
-import app.api.request.MenuRequestManager;
+import app.api.request.PurchaseService;
+import app.kaltura.request.ServiceLocator;
 import app.api.request.RecordingRequestSingle;
 import app.catalog.DeviceType;
 import app.remote.response.kaltura.AddDeviceResponse;
@@ -40,9 +41,9 @@ public final class RefreshGuard implements Function {
 			AddDeviceResponse response = new AddDeviceResponse(true, true);
 			single = new SingleJust<>(response);
 		} else {
-			// A failed result or a missing UDID registers the device. The request manager must be
-			// a MenuRequestManager.
-			MenuRequestManager requestManager = (MenuRequestManager) loader.requestManager;
+			// A failed result or a missing UDID registers the device through the network provider,
+			// which is the PurchaseService.
+			PurchaseService requestManager = (PurchaseService) ServiceLocator.getNetworkProvider();
 			RecordingRequestSingle request = new RecordingRequestSingle(requestManager, key, options);
 			single = new SingleCreate<>(request).map(new DeviceAddedMapper(loader));
 		}

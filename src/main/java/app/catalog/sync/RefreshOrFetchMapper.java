@@ -38,7 +38,7 @@ public final class RefreshOrFetchMapper implements Function {
         // The service must be a MenuRequestManager, or this cast throws ClassCastException.
         MenuRequestManager apiClient = (MenuRequestManager) settingsProvider.service;
         Objects.requireNonNull(apiClient);
-        MenuRequestManager.BooleanResult data = new MenuRequestManager.BooleanResult();
+        MenuRequestManager.ItemsResult data = new MenuRequestManager.ItemsResult();
         ChannelLoadSubscriber subscriber = new ChannelLoadSubscriber(apiClient, data, guids);
         return new SingleCreate<>(subscriber).
                 flatMap(new AddAudiencesFunction(callbacks));

@@ -38,7 +38,7 @@ public final class RetryOnErrorFunction implements Function<UserDataResult, Sing
         store.updateUsers(result.users);
         // If the result already has a pin, or the credentials are not valid, the pin update is
         // skipped and the load repeats with the count one higher, e.g. 2 becomes 3.
-        if (result.isDefaultUserPinSet() || !ClientCredentials.getInstance().isValid()) {
+        if (result.isDefaultUserPinSet() || !ClientCredentials.getInstance().isPinProtectionEnabled()) {
             return store.load(true, retryCount + 1);
         }
         // Otherwise the configured pin is sent first, and RetryMapper receives the current,

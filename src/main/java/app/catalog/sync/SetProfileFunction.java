@@ -1,5 +1,6 @@
 package app.catalog.sync;
 
+import app.catalog.ErrorHolder;
 import com.android.volley.ClientError;
 import com.calmetra.vodafonetv.kaltura.model.APIGWException;
 
@@ -43,7 +44,7 @@ public final class SetProfileFunction implements Function {
             else isRequestError = th != null && th instanceof ClientError;
 
             // Request errors pass a null message key; all others use "request_http_error".
-            String messageForType = ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_SET_PROFILE, !isRequestError ? "request_http_error" : null);
+            ErrorHolder messageForType = ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_SET_PROFILE, !isRequestError ? "request_http_error" : null);
             SetProfileResult propagate = new SetProfileResult();
             repository.applyError(propagate, setProfileResult.throwable, messageForType);
             return new SingleJust(propagate);

@@ -13,7 +13,7 @@ import io.reactivex.internal.operators.single.SingleJust;
 /**
  * Simple playback flow mapper.
  */
-public final class SimplePlaybackFlowMapper implements Function<UserDataResult, Single<?>> {
+public final class SimplePlaybackFlowMapper implements Function<UserDataResult, Single> {
     public final MenuDataLoader flow;
     public final RegisterResponse resultInput;
 
@@ -23,8 +23,8 @@ public final class SimplePlaybackFlowMapper implements Function<UserDataResult, 
     }
 
     @Override
-    public Single<?> apply(UserDataResult mdwUserResult) {
-        Single<?> observable;
+    public Single apply(UserDataResult mdwUserResult) {
+        Single observable;
         // On failure the error is recorded on resultInput, which is emitted unchanged.
         if (!mdwUserResult.success) {
             flow.applyError(resultInput, mdwUserResult.throwable, mdwUserResult.errorInfo);
@@ -35,13 +35,13 @@ public final class SimplePlaybackFlowMapper implements Function<UserDataResult, 
             // Same PIN condition as PlaybackFlowMapper. The PIN change is followed by
             // SeriesFetchMapper. Otherwise the menu data loads directly, with no device
             // registration in this path.
-            if (!mdwUserResult.isDefaultUserPinSet() && ClientCredentials.getInstance().isEnabled()) {
+            if (!mdwUserResult.isDefaultUserPinSet() && ClientCredentials.getInstance().isPinProtectionEnabled()) {
                 String property = AppConfig.getProperties().getProperty("o.d.m.p");
                 final PinManager loginComponent =
                         (PinManager) HandlerRegistry.getLoginHandler();
 
                 observable = loginComponent.changePin(property, true)
-                        .c(new SeriesFetchMapper(flow, resultInput));
+                        .flatMap(new SeriesFetchMapper(flow, resultInput));
             } else {
                 observable = flow.loadMenuData(resultInput);
             }

@@ -4,6 +4,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.calmetra.vodafonetv.lib.realm.model.SubscriptionsRealm;
 
 import io.realm.Realm;
+import io.realm.RealmResults;
 import io.realm.RealmQuery;
 
 import java.util.List;
@@ -65,7 +66,7 @@ public final class SubscriptionsFromDb implements SingleOnSubscribe {
                     }
                 } else {
                     // With no realm there is nothing to close, so no finish callback is passed.
-                    RealmTransactionHelper.notifyResults((List) null, callback, (RealmTransactionHelper.FinishCallback) null);
+                    RealmTransactionHelper.notifyResults((RealmResults) null, callback, (RealmTransactionHelper.FinishCallback) null);
                     return;
                 }
             } catch (Throwable failure) {

@@ -6,6 +6,7 @@ import app.access.control.AccessControlManager;
 import app.access.control.ApiClient;
 import app.access.control.DataLoaderManager;
 import app.catalog.ContentItem;
+import app.catalog.Item;
 import app.catalog.Channel;
 import app.catalog.ListRequestType;
 import app.data.realm.mapper.RealmMapper;
@@ -43,7 +44,7 @@ public final class SyreTiaEmitter implements SingleOnSubscribe {
         // A null or empty list emits a new empty list.
         if (channels != null && !channels.isEmpty()) {
             List<Integer> mediaIds = new ArrayList<>();
-            for (ContentItem item : (List<ContentItem>) channels) {
+            for (Item item : (List<Item>) channels) {
                 if (item instanceof Channel) {
                     mediaIds.add(item.id);
                 }
@@ -86,10 +87,10 @@ public final class SyreTiaEmitter implements SingleOnSubscribe {
 
                 // Only database channels in channelCache's group can replace list items.
                 List<Channel> streamChannels = ContentUtils.filterByGroup(cachedChannels, channelCache);
-                ArrayList<ContentItem> channelDetails = new ArrayList<>();
+                ArrayList<Item> channelDetails = new ArrayList<>();
                 // The output keeps the input order. Null items are skipped, and a Channel with no
                 // equal database channel is dropped.
-                for (ContentItem item : (List<ContentItem>) channels) {
+                for (Item item : (List<Item>) channels) {
                     if (item != null) {
                         if (item instanceof Channel) {
                             // find channel in the list of channels from the database

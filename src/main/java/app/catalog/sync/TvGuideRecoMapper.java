@@ -45,7 +45,7 @@ public final class TvGuideRecoMapper implements Function {
                 SettingsUtils.putBoolean("key_tvguide_top_channel_is_reco", isReco);
             }
         }
-        // Always returns a new MenuResult; the flag is passed on only through settings.
-        return new MenuResult();
+        // Always returns a new MenuResponse; the flag is passed on only through settings.
+        return new MenuResponse();
     }
 }

@@ -53,10 +53,10 @@ public final class UdidLoginMapper implements Function {
             ErrorHolder loginWithResponse = authRepository.loginWithResponse(LoginRequest.LoginMethod.APIGWUDID, contentResultHolder.pricing);
             if (loginWithResponse != null) {
                 authRepository.applyError(signInRequestResult, contentResultHolder.error, loginWithResponse);
-                AppConfigProvider.getInstance().clearPendingLogin(str);
+                AppConfigProvider.getInstance().releaseToken(str);
                 return new SingleJust<>(signInRequestResult);
             }
-            AppConfigProvider.getInstance().clearPendingLogin(str);
+            AppConfigProvider.getInstance().releaseToken(str);
             LoginData loginData = null;
             Response response = contentResultHolder.pricing;
             if (response != null) {
@@ -107,7 +107,7 @@ public final class UdidLoginMapper implements Function {
             errorHolder = ApiConstants.resolveMessageForTypeWithError(ApiConstants.ApiRequestType.VTV_API_GW_LOGIN_WITH_UDID, "request_http_error", parsedError == null ? contentResultHolder.error : parsedError);
         }
         authRepository.applyError(signInRequestResult, contentResultHolder.error, errorHolder);
-        AppConfigProvider.getInstance().clearPendingLogin(str);
+        AppConfigProvider.getInstance().releaseToken(str);
         return new SingleJust<>(signInRequestResult);
     }
 

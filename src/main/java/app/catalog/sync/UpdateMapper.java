@@ -6,7 +6,7 @@ import app.data.handler.HandlerRegistry;
 import app.data.handler.PlaybackHandler;
 import app.content.provider.ItemUpdater;
 import app.content.merge.ApiRequest.RequestMode;
-import app.settings.AppUtils;
+import app.settings.AppUtils2;
 
 import java.util.List;
 import io.reactivex.Single;
@@ -32,28 +32,28 @@ public final class UpdateMapper implements Function {
         WatchMenuRepository repository = this.repository;
         RequestMode mode = this.mode;
         MenuCategory category = this.category;
-        PageLoader.PageResponse response = (PageLoader.PageResponse) obj;
-        WatchMenuRepository.WatchResult result = new WatchMenuRepository.WatchResult();
+        NextEpisodeRepository.PageResponse response = (NextEpisodeRepository.PageResponse) obj;
+        WatchMenuRepository.ItemsResult result = new WatchMenuRepository.ItemsResult();
         Single observable;
         if (!response.success) {
             // On failure the error is stored in result, and the result is built straight away
             // without items.
-            repository.applyError(result, response.error, null);
-            observable = Single.just(repository.buildResult(mode, category, result));
+            repository.applyError(result, response.throwable, response.errorInfo);
+            observable = Single.just(repository.onMenuResult(mode, category, result));
         } else {
-            result.items = response.getItems();
+            result.items = response.getChannels();
             // An empty success list also skips the update step and builds immediately.
             if (result.getItems().isEmpty()) {
-                observable = Single.just(repository.buildResult(mode, category, result));
+                observable = Single.just(repository.onMenuResult(mode, category, result));
             } else {
                 // refresh the loaded items before building the result
                 PlaybackHandler handler = HandlerRegistry.getRecordingHandler();
                 RequestMode updateMode = RequestMode.UPDATE;
                 List<ContentItem> items = result.items;
-                String id = AppUtils.getIdentifier();
-                // Items are updated in UPDATE mode with the app identifier; UpdateResultMapper
+                String id = AppUtils2.getProfileId();
+                // Items are updated in UPDATE mode with the profile id; UpdateResultMapper
                 // still receives the caller's original mode, not UPDATE.
-                observable = ((ItemUpdater) handler).updateItems(updateMode, items, id).e(new UpdateResultMapper(repository, mode, category, result));
+                observable = ((ItemUpdater) handler).update(updateMode, items, id).map(new UpdateResultMapper(repository, mode, category, result));
             }
         }
         return observable;

@@ -1,5 +1,6 @@
 package app.catalog.sync;
 
+import android.text.TextUtils;
 import app.access.control.ApiConstants;
 import app.access.control.ClientCredentials;
 import app.result.request.EntriesResult;
@@ -66,7 +67,7 @@ public final class UserDataApplier implements Function {
         String adId = (String) defaultUser.dynamicData.get("ifaid");
         AppSettings appSettings = AppSettings.instance;
         SettingsUtils.saveStringPref("key_user_data_user_ad_insertion_ifaid_key", adId);
-        ClientCredentials.getInstance().setPurchasePin(purchasePin);
+        ClientCredentials.getInstance().saveSettings(purchasePin);
         Objects.requireNonNull(ClientCredentials.getInstance());
         // With no pattern property configured, every PIN counts as not set.
         String pinPattern = AppConfig.getProperties().getProperty("d.p.v.r", null);
@@ -83,7 +84,7 @@ public final class UserDataApplier implements Function {
         // error.
         ContentUtils.saveDynamicData(defaultUser.dynamicData, defaultUser.id);
         // A PIN the credentials already report is accepted even when the pattern check fails.
-        if (valid || ClientCredentials.getInstance().hasPin()) {
+        if (valid || !TextUtils.isEmpty(ClientCredentials.getInstance().getStoredSettings())) {
             // This is the only path where the profile receives the user list.
             profile.users = result.entries;
             return profile;

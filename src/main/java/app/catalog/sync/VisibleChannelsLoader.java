@@ -1,10 +1,10 @@
 package app.catalog.sync;
 
-import app.video.client.lib.model.ChannelDesc;
+import app.catalog.Channel;
 import app.catalog.PaginationContext;
-import app.network.ApiRequest;
+import app.content.merge.ApiRequest;
 import app.remote.response.guide.ChannelListResponse;
-import app.video.client.lib.profile.ProfileSupport;
+import app.channel.lineup.SyreTiaManager;
 import app.access.control.ApiClient;
 import app.settings.AppUtils2;
 import app.settings.ChannelGroup;
@@ -38,13 +38,13 @@ public final class VisibleChannelsLoader implements SingleOnSubscribe {
         PaginationContext channelStore = this.channelStore;
         ApiRequest.RequestMode filter = this.filter;
         Objects.requireNonNull(manager);
-        ArrayList<ChannelDesc> arrayList = new ArrayList<>();
-        List<ChannelDesc> channels;
+        ArrayList<Channel> arrayList = new ArrayList<>();
+        List<Channel> channels;
         // The per-profile list is used only when user ordering is asked for, profile support is on
         // and a profile is selected; every other case uses the plain list.
         if (z) {
             Intrinsics.stringPlus("selectChannelsOrderedAndVisibleByUser | getInvisibleChannels=", Boolean.FALSE);
-            if (ProfileSupport.isEnabled()) {
+            if (SyreTiaManager.isChannelReorderAndVisibilityEnabled()) {
                 String profileId = AppUtils2.getSelectedProfileId();
                 // without a selected profile the plain channel list is used
                 if (profileId.length() > 0) {

@@ -11,7 +11,7 @@ import app.content.merge.ApiRequest;
 import app.content.provider.RecordingProvider;
 import app.content.provider.SubscriptionProvider;
 import app.data.handler.HandlerRegistry;
-import app.data.handler.RecordingHandler;
+import app.data.handler.PurchaseHandler;
 import app.data.handler.SubscriptionHandler;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -70,22 +70,22 @@ public final class WatchlistMapper implements Function {
             // Only completed and ongoing recordings are requested, newest start date first.
             recordingQuery.setStatuses(Arrays.asList(new RecordingStatus[]{RecordingStatus.Completed, RecordingStatus.Ongoing}));
             SubscriptionHandler subscriptionHandler = HandlerRegistry.getSubscriptionHandler();
-            PaginationContext.Mode mode;
+            PaginationContext.ContextMode mode;
             // Subscriptions are fetched in full from offset 0, using the caller's page size and
             // every parental rating.
-            PaginationContext subscriptionPage = new PaginationContext(mode = PaginationContext.Mode.RETRIEVE_ALL, PaginationContext.Strategy.NORMAL,
+            PaginationContext subscriptionPage = new PaginationContext(mode = PaginationContext.ContextMode.RETRIEVE_ALL, PaginationContext.MergeRules.NORMAL,
                     Arrays.asList(ParentalOption.OptionType.values()), 0, request.pageSize);
             SubscriptionSort sort = SubscriptionSort.SUBSCRIPTION_DATE_DESC;
             SubscriptionProvider subscriptionProvider = (SubscriptionProvider) subscriptionHandler;
             Objects.requireNonNull(subscriptionProvider);
             ApiRequest.RequestMode requestMode = ApiRequest.RequestMode.NORMAL;
             Single subscriptionsSingle = subscriptionProvider.loadSubscriptions(requestMode, subscriptionPage, null, sort);
-            RecordingHandler recordingHandler = HandlerRegistry.getRecordingHandler();
-            PaginationContext recordingPage = new PaginationContext(mode, PaginationContext.Strategy.SKIP, Arrays.asList(ParentalOption.OptionType.values()));
+            PurchaseHandler recordingHandler = HandlerRegistry.getPurchaseHandler();
+            PaginationContext recordingPage = new PaginationContext(mode, PaginationContext.MergeRules.SKIP, Arrays.asList(ParentalOption.OptionType.values()));
             List queries = Collections.singletonList(recordingQuery);
             // Both requests run together. The combiner gets the feature flags, the existing
             // subscriptions and the filters to build the result.
-            single = Single.zip(subscriptionsSingle, ((RecordingProvider) recordingHandler).loadRecordings(requestMode, recordingPage, queries, null, null),
+            single = Single.zip(subscriptionsSingle, ((RecordingProvider) recordingHandler).loadRecordingsSummary(requestMode, recordingPage, queries, null, null),
                     new WatchlistCombiner(hasOnDemand, subscriptions, hasRecordings, filters));
         }
         return single;

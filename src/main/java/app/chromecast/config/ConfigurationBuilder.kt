@@ -10,10 +10,10 @@ import com.calmetra.remotesdk.chromecast.entity.InitObj
 import com.calmetra.remotesdk.chromecast.entity.Locale
 import com.calmetra.vodafonetv.lib.VodafoneTVLibApp
 
-import app.access.control.AppServices
+import app.access.control.ApiClient
 import app.access.control.AppStrings
 import app.access.control.ConnectivityMonitor
-import app.access.control.Predicates
+import app.access.control.AccessControlManager
 import app.parental.settings.NetworkLocationChecker
 import app.catalog.DeviceType
 import app.settings.AppSettings
@@ -21,7 +21,6 @@ import app.settings.AppUtils2
 import app.settings.SettingsUtils
 import app.task.impl.ServiceListProvider
 
-import c.a.a.b.g.e_2
 
 import app.config.AppConfig
 import app.config.JsonUtils
@@ -39,12 +38,12 @@ object ConfigurationBuilder {
         val parentIndex = AppSettings.getParentalControlActiveLevel()
         // The parental level read above indexes into this list, so the rating lookup below depends
         // on both.
-        val serviceList = (e_2.v0() as ServiceListProvider).listServices(false)
+        val serviceList = ServiceListProvider.getInstance().listServices(false)
         val configuration = Configuration()
         configuration.setInitObj(buildInitObj())
         configuration.setParentalControlEnabled(AppSettings.isParentalControlActive())
         // Reads the device list JSON from the same key that DeviceRegistry writes to.
-        val domainDevices = AppServices.getInstance().readValues("key_configurations_domain_devices_list") as HashMap<*, *>
+        val domainDevices = ApiClient.getDataStore().selectSettings("key_configurations_domain_devices_list") as HashMap<*, *>
         val devicesRaw = domainDevices["key_configurations_domain_devices_list"] as String?
         val devices = if (TextUtils.isEmpty(devicesRaw)) {
             null
@@ -83,18 +82,18 @@ object ConfigurationBuilder {
         configuration.setParentalControlRating(parentRating)
         // Reuses the shared monitor when one exists. Otherwise phones get NetworkLocationChecker,
         // other types get ConnectivityMonitor, and the result is stored for later calls.
-        val checker = ConnectivityMonitor.instance ?: when (VodafoneTVLibApp.deviceType) {
+        val checker = ConnectivityMonitor.instance ?: when (VodafoneTVLibApp.formFactor) {
             DeviceType.PHONE -> NetworkLocationChecker()
             DeviceType.TABLET -> ConnectivityMonitor()
             else -> ConnectivityMonitor()
         }
         ConnectivityMonitor.instance = checker
         configuration.setInHome(checker.resolveLocation() == ConnectivityMonitor.NetworkLocation.IN_HOME)
-        configuration.setSsmEnabled(Predicates.isFeatureEnabled(Predicates.Feature.SSMCC))
-        val audioLanguage = AppStrings.getInstance().getAudioLanguage()
-        val subtitleLanguage = AppStrings.getInstance().getSubtitleLanguage()
-        val secondaryAudio = AppStrings.getInstance().getSecondaryAudioLanguage()
-        val secondarySubtitle = AppStrings.getInstance().getSecondarySubtitleLanguage()
+        configuration.setSsmEnabled(AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.SSMCC))
+        val audioLanguage = AppStrings.getInstance().getPrimaryAudioIso3()
+        val subtitleLanguage = AppStrings.getInstance().getPrimarySubtitleIso3()
+        val secondaryAudio = AppStrings.getInstance().getSystemAudioIso3()
+        val secondarySubtitle = AppStrings.getInstance().getSystemSubtitleIso3()
         // Null languages are sent as empty strings, and preferred and primary audio always carry
         // the same value.
         configuration.setPreferredAudio(audioLanguage ?: "")

@@ -4,7 +4,7 @@ import android.text.TextUtils
 
 import com.calmetra.remotesdk.swoosh.model.Box
 
-import app.access.control.AppServices
+import app.access.control.ApiClient
 import app.remote.listeners.CompanionManager
 import app.settings.AppSettings
 import app.settings.AppUtils2
@@ -33,7 +33,7 @@ object DeviceRegistry {
                 latestDevice.setFlagged(false)
             }
         }
-        AppServices.getInstance().writeValue(
+        ApiClient.getDataStore().saveSetting(
             "key_configurations_domain_devices_list",
             JsonUtils.toJson(latestDevices)
         )
@@ -58,7 +58,7 @@ object DeviceRegistry {
      */
     @JvmStatic
     fun loadDevices(): List<StbDevice>? {
-        val domainDevices = AppServices.getInstance().readValues("key_configurations_domain_devices_list") as HashMap<*, *>
+        val domainDevices = ApiClient.getDataStore().selectSettings("key_configurations_domain_devices_list") as HashMap<*, *>
         val devicesRaw = domainDevices["key_configurations_domain_devices_list"] as String?
         if (TextUtils.isEmpty(devicesRaw)) {
             return null
@@ -121,7 +121,7 @@ object DeviceRegistry {
                     // The map holds the same objects as devices, so this cleared flag is what gets
                     // written back.
                     device.isFlagged = false
-                    AppServices.getInstance().writeValue(
+                    ApiClient.getDataStore().saveSetting(
                         "key_configurations_domain_devices_list",
                         JsonUtils.toJson(devices)
                     )

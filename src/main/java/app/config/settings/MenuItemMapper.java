@@ -65,21 +65,18 @@ import app.tvapi.model.MediaFile;
 import app.tvapi.model.PictureInfo;
 import app.tvapi.model.Programme;
 import app.tvapi.model.RecordedProgram;
-import channel.KalturaChannelInfo;
-import app.api.model.asset.KalturaAsset;
+import kaltura.asset.KalturaAsset;
 import kaltura.asset.KalturaBaseAsset;
 import kaltura.asset.KalturaLiveAsset;
 import kaltura.asset.KalturaMediaAsset;
-import app.tv.data.kaltura.model.phoenixapi.content.KalturaMediaFile;
-import app.tv.data.kaltura.model.phoenixapi.content.KalturaMediaImage;
-import kaltura.asset.KalturaMetaData;
+import kaltura.asset.KalturaMediaFile;
+import kaltura.asset.KalturaMediaImage;
 import kaltura.asset.KalturaProgramAsset;
 import kaltura.asset.KalturaRecordingAsset;
 import api.model.purchase.KalturaPurchaseStatus;
 import price.PpvProduct;
 import price.Product;
 import price.ProductList;
-import util.text.StringBuilders;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -224,10 +221,10 @@ public class MenuItemMapper {
      */
     public static Map<String, PurchaseProduct> buildPurchaseMap(ProductList productList) {
         Map<String, PurchaseProduct> ppm = new HashMap<>();
-        if (productList != null && productList.products != null) {
+        if (productList != null && productList.objects != null) {
             // a status without a mapping keeps the price type of the previous product
             PriceType priceType = null;
-            for (Product product : productList.products) {
+            for (Product product : productList.objects) {
                 if (product != null && product.getPurchaseStatus() != null) {
                     // Statuses map by ordinal, so this depends on the declaration order of the
                     // purchase-status enum. Ordinals 5 to 9 and above 10 have no mapping and fall
@@ -262,7 +259,7 @@ public class MenuItemMapper {
                         // whose amount is missing or not a number causes the product to be
                         // skipped.
                         if (product.getPrice() != null) {
-                            Currency2 currency = new Currency2(-1, product.getPrice().getCurrencyCode(), "", product.getPrice().getCurrencyName());
+                            Currency2 currency = new Currency2(-1, product.getPrice().getCurrency(), "", product.getPrice().getCurrencySign());
                             price = new Price(parsePrice(product), currency);
                             // The current currency is stored before the amount is checked. A
                             // product skipped on the next line still updates it, and the last
@@ -287,13 +284,13 @@ public class MenuItemMapper {
      */
     public static Channel mapLiveChannel(MediaAsset2 item, MenuItem.MenuItemType menuItemType) {
         Properties tvives = AppConfig.getProperties();
-        if (item.getType() != Integer.parseInt(tvives.getProperty("Linear"))) {
+        if (item.getMediaTypeId() != Integer.parseInt(tvives.getProperty("Linear"))) {
             return null;
         }
         Channel channel = new Channel();
         channel.menuSource = menuItemType;
-        channel.id = item.getId();
-        channel.name = item.getName();
+        channel.id = item.getMediaId();
+        channel.name = item.getMediaName();
         Map<String, String> metaData = item.getMetas();
         // Missing metas become an empty map, so the channel-number parse below fails into the
         // catch and returns null.
@@ -477,12 +474,12 @@ public class MenuItemMapper {
         }
         if (item.getFiles() != null) {
             for (MediaFile mediaFile : item.getFiles()) {
-                if (mediaFile.getType() != null && mediaFile.getType().equals("android_Deep_Link")) {
+                if (mediaFile.getFormat() != null && mediaFile.getFormat().equals("android_Deep_Link")) {
                     AssetFile asset = new AssetFile();
-                    asset.id = mediaFile.getId();
+                    asset.id = mediaFile.getFileId();
                     asset.path = mediaFile.getUrl();
                     asset.duration = mediaFile.getDuration();
-                    asset.coguid = mediaFile.getCoguid();
+                    asset.coguid = mediaFile.getCoGuid();
                     deepLinkInfo.setDeepLinkFile(asset);
                     return deepLinkInfo;
                 }
@@ -506,17 +503,17 @@ public class MenuItemMapper {
             if (formatIds != null) {
                 for (String formatId : formatIds) {
                     for (MediaFile file : mediaAsset.getFiles()) {
-                        if (file.getType() != null && file.getType().equals(formatId) && AppUtils.isValidUrl(file.getUrl())) {
+                        if (file.getFormat() != null && file.getFormat().equals(formatId) && AppUtils.isValidUrl(file.getUrl())) {
                             if (!streams.containsKey(entry.getKey())) {
                                 streams.put(entry.getKey(), new ArrayList<>());
                             }
                             AssetFile asset = new AssetFile();
-                            asset.id = file.getId();
+                            asset.id = file.getFileId();
                             asset.path = file.getUrl();
                             asset.duration = file.getDuration();
-                            asset.providedFormat = file.getType();
+                            asset.providedFormat = file.getFormat();
                             asset.format = entry.getKey();
-                            asset.coguid = file.getCoguid();
+                            asset.coguid = file.getCoGuid();
                             streams.get(entry.getKey()).add(asset);
                         }
                     }
@@ -652,7 +649,7 @@ public class MenuItemMapper {
         if (action != null) {
             folder.mPostPurchaseAction = NumberParser.emptyToNull(action);
         }
-        if (folder.isCollection()) {
+        if (folder.folderType == Folder.FolderType.Collection) {
             return true;
         }
         if (folder.channels == null || folder.channels.isEmpty()) {
@@ -671,8 +668,8 @@ public class MenuItemMapper {
      */
     public static List<ItemPrice> buildProductList(ProductList productList) {
         List<ItemPrice> purchaseList = new ArrayList<>();
-        if (productList != null && productList.products != null) {
-            for (Product product : productList.products) {
+        if (productList != null && productList.objects != null) {
+            for (Product product : productList.objects) {
                 if (product instanceof PpvProduct) {
                     int mediaFileID = ((PpvProduct) product).getFileId();
                     KalturaPurchaseStatus purchaseStatus = product.getPurchaseStatus();
@@ -709,12 +706,12 @@ public class MenuItemMapper {
                         Price price = new Price();
                         Price fullPrice = new Price();
                         if (product.getPrice() != null) {
-                            String currencyCode = product.getPrice().getCurrencyCode();
-                            String currencyName = product.getPrice().getCurrencyName();
+                            String currencyCode = product.getPrice().getCurrency();
+                            String currencyName = product.getPrice().getCurrencySign();
                             Currency2 currency = new Currency2(-1, currencyCode, "", currencyName);
                             if (product.getFullPrice() != null) {
-                                String fullCurrencyCode = product.getFullPrice().getCurrencyCode();
-                                String fullCurrencyName = product.getFullPrice().getCurrencyName();
+                                String fullCurrencyCode = product.getFullPrice().getCurrency();
+                                String fullCurrencyName = product.getFullPrice().getCurrencySign();
                                 Currency2 fullCurrency = new Currency2(-1, fullCurrencyCode, "", fullCurrencyName);
                                 if (product.getFullPrice() != null) {
                                     fullAmount = product.getFullPrice().getAmount();
@@ -790,7 +787,7 @@ public class MenuItemMapper {
                             Price newPrice = new Price();
                             if (price != null && price.getPrice() != null) {
                                 if (price.getPrice().getCurrency() != null) {
-                                    currency = new Currency2(price.getPrice().getCurrency().getId(), price.getPrice().getCurrency().getCode(), price.getPrice().getCurrency().getSymbol(), price.getPrice().getCurrency().getName());
+                                    currency = new Currency2(price.getPrice().getCurrency().getCurrencyId(), price.getPrice().getCurrency().getCurrencyCode3(), price.getPrice().getCurrency().getCurrencyCode2(), price.getPrice().getCurrency().getCurrencySign());
                                 }
                                 newPrice = new Price(parsePrice(price), currency);
                                 ApiClient.getInstance().saveSetting("current_currency", currency.currencyName);
@@ -1263,14 +1260,14 @@ public class MenuItemMapper {
      * discarded.
      */
     public static void fillProgrammeFields(Program kp, Programme program, DateTimeFormatter formatter, MenuItem.MenuItemType menuItemType, String menuLanguage) {
-        Map<String, String> metaData = program.getMetas();
+        Map<String, String> metaData = program.getMeta();
         KeyValuePair[] tags = program.getTags();
-        kp.id = program.getId();
-        kp.epgId = program.getId();
+        kp.id = program.getEpgId();
+        kp.epgId = program.getEpgId();
         kp.menuSource = menuItemType;
-        kp.externalId = NumberParser.emptyToNull(program.getExternalId());
+        kp.externalId = NumberParser.emptyToNull(program.getEpgIdentifier());
         kp.channelEpgId = program.getChannelId();
-        kp.title = NumberParser.emptyToNull(program.getTitle());
+        kp.title = NumberParser.emptyToNull(program.getName());
         kp.description = NumberParser.emptyToNull(program.getDescription());
         kp.menuLanguage = menuLanguage;
         kp.pictures = new HashMap<>();
@@ -1289,18 +1286,18 @@ public class MenuItemMapper {
             Map<ImageType, List<Picture>> mp = kp.pictures;
             for (PictureInfo image : program.getPictures()) {
                 Picture pic = new Picture();
-                pic.width = Integer.parseInt(image.getWidth());
-                pic.height = Integer.parseInt(image.getHeight());
+                pic.width = Integer.parseInt(image.getPicWidth());
+                pic.height = Integer.parseInt(image.getPicHeight());
                 pic.ratio = (pic.width * 1.0d) / pic.height;
                 pic.url = image.getUrl();
                 addPictureByDimension(mp, pic.width + "X" + pic.height, pic);
             }
-        } else if (!TextUtils.isEmpty(program.getPictureUrl())) {
+        } else if (!TextUtils.isEmpty(program.getPicUrl())) {
             Picture pic2 = new Picture();
             pic2.width = -1;
             pic2.height = -1;
             pic2.ratio = -1.0d;
-            pic2.url = program.getPictureUrl();
+            pic2.url = program.getPicUrl();
             if (kp.pictures.get(ImageType.BACKGROUND).isEmpty()) {
                 kp.pictures.get(ImageType.BACKGROUND).add(pic2);
             }
@@ -1308,8 +1305,8 @@ public class MenuItemMapper {
                 kp.pictures.get(ImageType.BANNER).add(pic2);
             }
         }
-        kp.startDate = NumberParser.parseEpoch(formatter, program.getStartTime(), false);
-        kp.endDate = NumberParser.parseEpoch(formatter, program.getEndTime(), false);
+        kp.startDate = NumberParser.parseEpoch(formatter, program.getStartDate(), false);
+        kp.endDate = NumberParser.parseEpoch(formatter, program.getEndDate(), false);
         kp.duration = (int) (kp.endDate - kp.startDate);
         kp.releaseYear = NumberParser.emptyToNull(metaData.get(BadgingType.getKey("PARAM_PROGRAMME_META_KEY_RELEASE_YEAR")));
         kp.episodeNumber = NumberParser.parseInt(metaData.get(BadgingType.getKey("PARAM_PROGRAMME_META_KEY_EPISODE_NUMBER")), -1);
@@ -1322,7 +1319,7 @@ public class MenuItemMapper {
         kp.internalChannelEpgId = NumberParser.emptyToNull(metaData.get(BadgingType.getKey("PARAM_PROGRAMME_META_KEY_CHANNEL_ID")));
         kp.longDescription = NumberParser.emptyToNull(metaData.get(BadgingType.getKey("PARAM_PROGRAMME_META_KEY_SYNOPSIS_LONG")));
         String rating = null;
-        kp.deepLinkInfo = buildDeepLinkFromMaps(null, program.getMetas());
+        kp.deepLinkInfo = buildDeepLinkFromMaps(null, program.getMeta());
         kp.inclusionGroup = NumberParser.emptyToNull(metaData.get(BadgingType.getKey("PARAM_PROGRAMME_META_KEY_INCLUSION_GROUP")));
         kp.exclusionGroup = NumberParser.emptyToNull(metaData.get(BadgingType.getKey("PARAM_PROGRAMME_META_KEY_EXCLUSION_GROUP")));
         StringBuilder contentsTagsBuilder = new StringBuilder();
@@ -1387,7 +1384,7 @@ public class MenuItemMapper {
      * if mapTagItem drops the item, and then it is only partly filled.
      */
     public static PurchasedAsset mapRecordingEntitlement(RecordingInfo recordingInfo, MediaAsset2 program, DateTimeFormatter formatter, MenuItem.MenuItemType menuType, String menuLanguage) {
-        ContentType2 type = getMediaType(program.getType());
+        ContentType2 type = getMediaType(program.getMediaTypeId());
         int ordinal = type.ordinal();
         if (ordinal != 5 && ordinal != 6 && ordinal != 7 && ordinal != 8) {
             PurchasedAsset entitlement = mapEntitlement(recordingInfo, type, formatter, menuLanguage);
@@ -1415,7 +1412,7 @@ public class MenuItemMapper {
      * entitlement is a collection entitlement.
      */
     public static CollectionItem mapCollectionEntitlement(Entitlement entitlement, Folder folder) {
-        if (entitlement != null && folder != null && folder.isCollection() && entitlement.getEntitlementType() == EntitlementType.collection) {
+        if (entitlement != null && folder != null && folder.folderType == Folder.FolderType.Collection && entitlement.getEntitlementType() == EntitlementType.collection) {
             CollectionItem ci = new CollectionItem();
             ci.collectionId = entitlement.getProductId();
             ci.purchaseType = SubscriptionType.determineType(entitlement.getPurchaseDate(), entitlement.getEndDate());
@@ -1488,7 +1485,7 @@ public class MenuItemMapper {
         recording.channelName = program.getChannelName();
         recording.isAssetProtected = program.isAssetProtected();
         recording.recordingID = program.getRecordingId();
-        recording.recordingSource = parseRecordingSource(program.getRecordingSource());
+        recording.recordingSource = parseRecordingSource(program.getRecordSource());
         fillProgrammeFields(recording, program, formatter, menuType, menuLanguage);
         String internalID;
         try {
@@ -1552,7 +1549,7 @@ public class MenuItemMapper {
             }
         }
         recording.alreadyWatched = watchedFlag;
-        recording.ratings = LocaleUtils.buildRatings(program.getMetas(), rating, adtag, LocaleUtils.Source.EPG);
+        recording.ratings = LocaleUtils.buildRatings(program.getMeta(), rating, adtag, LocaleUtils.Source.EPG);
         // Without a series id, the episode name becomes the title again and episodeName is
         // cleared. This also happens when episodeName came from the episode title meta rather than
         // the swap above.
@@ -1704,11 +1701,11 @@ public class MenuItemMapper {
      * A null entry or an empty subscription id gives null. Both dates are parsed without a
      * presence check.
      */
-    public static SubscriptionPurchase mapSubscription(ProductEntry entitlement, DateTimeFormatter formatter, MenuItem.MenuItemType menuType, String menuLanguage) {
+    public static Subscription mapSubscription(ProductEntry entitlement, DateTimeFormatter formatter, MenuItem.MenuItemType menuType, String menuLanguage) {
         if (entitlement == null || TextUtils.isEmpty(entitlement.getSubscriptionId())) {
             return null;
         }
-        SubscriptionPurchase sa = new SubscriptionPurchase();
+        Subscription sa = new Subscription();
         sa.menuSource = menuType;
         sa.subscriptionId = entitlement.getSubscriptionId();
         sa.endDate = NumberParser.parseEpoch(formatter, entitlement.getEndDate(), true);
@@ -1750,14 +1747,14 @@ public class MenuItemMapper {
     }
 
     /**
-     * Same rules as buildPurchaseMap, but the values are Subscription objects keyed by product id.
+     * Same rules as buildPurchaseMap, but the values are SubscriptionPurchase objects keyed by product id.
      */
-    public static Map<String, Subscription> buildSubscriptionMap(ProductList productList) {
-        Map<String, Subscription> subscriptions = new HashMap<>();
-        if (productList != null && productList.products != null) {
+    public static Map<String, SubscriptionPurchase> buildSubscriptionMap(ProductList productList) {
+        Map<String, SubscriptionPurchase> subscriptions = new HashMap<>();
+        if (productList != null && productList.objects != null) {
             // a status without a mapping keeps the price type of the previous product
             PriceType priceType = null;
-            for (Product product : productList.products) {
+            for (Product product : productList.objects) {
                 if (product != null && product.getPurchaseStatus() != null) {
                     switch (product.getPurchaseStatus().ordinal()) {
                         case 0:
@@ -1784,14 +1781,14 @@ public class MenuItemMapper {
                     if (priceType != null && !TextUtils.isEmpty(product.getProductId())) {
                         Price price = new Price();
                         if (product.getPrice() != null) {
-                            Currency2 currency = new Currency2(-1, product.getPrice().getCurrencyCode(), "", product.getPrice().getCurrencyName());
+                            Currency2 currency = new Currency2(-1, product.getPrice().getCurrency(), "", product.getPrice().getCurrencySign());
                             price = new Price(parsePrice(product), currency);
                             ApiClient.getInstance().saveSetting("current_currency", currency.currencyName);
                             if (!hasParsablePrice(product)) {
                                 continue;
                             }
                         }
-                        subscriptions.put(product.getProductId(), new Subscription(product.getProductId(), priceType, price));
+                        subscriptions.put(product.getProductId(), new SubscriptionPurchase(product.getProductId(), priceType, price));
                     }
                 }
             }
@@ -1831,8 +1828,8 @@ public class MenuItemMapper {
      * subscriptions must be non-null. Entries are keyed by subscription code, and a later entry
      * with the same code replaces the earlier one. Collection purchase is ordinal 11 here.
      */
-    public static Map<String, Subscription> buildPurchaseMapFromItems(SubscriptionList subscriptions) {
-        Map<String, Subscription> ppm = new HashMap<>();
+    public static Map<String, SubscriptionPurchase> buildPurchaseMapFromItems(SubscriptionList subscriptions) {
+        Map<String, SubscriptionPurchase> ppm = new HashMap<>();
         if (!subscriptions.isEmpty()) {
             // a reason without a mapping keeps the price type of the previous subscription
             PriceType priceType = null;
@@ -1868,7 +1865,7 @@ public class MenuItemMapper {
                         // whose name is still stored as the current currency.
                         if (subscription.getPrice() != null) {
                             if (subscription.getPrice().getCurrency() != null) {
-                                currency = new Currency2(subscription.getPrice().getCurrency().getId(), subscription.getPrice().getCurrency().getCode(), subscription.getPrice().getCurrency().getSymbol(), subscription.getPrice().getCurrency().getName());
+                                currency = new Currency2(subscription.getPrice().getCurrency().getCurrencyId(), subscription.getPrice().getCurrency().getCurrencyCode3(), subscription.getPrice().getCurrency().getCurrencyCode2(), subscription.getPrice().getCurrency().getCurrencySign());
                             }
                             price = new Price(parsePrice(subscription), currency);
                             ApiClient.getInstance().saveSetting("current_currency", currency.currencyName);
@@ -1876,7 +1873,7 @@ public class MenuItemMapper {
                                 continue;
                             }
                         }
-                        ppm.put(subscription.getSubscriptionCode(), new Subscription(subscription.getSubscriptionCode(), priceType, price));
+                        ppm.put(subscription.getSubscriptionCode(), new SubscriptionPurchase(subscription.getSubscriptionCode(), priceType, price));
                     }
                 }
             }
@@ -1906,7 +1903,7 @@ public class MenuItemMapper {
      */
     public static ContentItem mapTagItem(MediaAsset2 item, ContentItem catalogItem, DateTimeFormatter formatter, List<Folder.SubscriptionType> subscriptionTypes, MenuItem.MenuItemType menuItemType, String menuLanguage) {
         ConfigProperties tvives = AppConfig.getProperties();
-        ContentType2 type = getMediaType(item.getType());
+        ContentType2 type = getMediaType(item.getMediaTypeId());
         switch (type.ordinal()) {
             case 5:
             case 6:
@@ -1919,9 +1916,9 @@ public class MenuItemMapper {
                 Folder folder3 = buildFolderFromMap(item.getMetas());
                 if (folder3 != null && populateFolder(folder3, item.getMetas(), subscriptionTypes)) {
                     folder3.menuSource = menuItemType;
-                    folder3.id = item.getId();
+                    folder3.id = item.getMediaId();
                     folder3.description = item.getDescription();
-                    folder3.title = resolveTitle(ContentType2.Folder, item.getName(), item.getMetas());
+                    folder3.title = resolveTitle(ContentType2.Folder, item.getMediaName(), item.getMetas());
                     folder3.pictures.putAll(buildPictures(item));
                     folder3.ratings = buildRatingsFromTag(item, "PARAM_MEDIA_OBJECT_TAG_KEY_PARENTAL_RATING", "PARAM_TAG_KEY_PARENTAL_ADVISORY", LocaleUtils.Source.VOD);
                     folder3.deepLinkInfo = parseDeepLinkFromTag(item);
@@ -1971,8 +1968,8 @@ public class MenuItemMapper {
                 }
                 programme.epgId = getEpgId(item);
                 programme.menuSource = menuItemType;
-                programme.id = item.getId();
-                programme.title = resolveEpisodeTitle(item.getName(), item.getMetas());
+                programme.id = item.getMediaId();
+                programme.title = resolveEpisodeTitle(item.getMediaName(), item.getMetas());
                 programme.description = item.getDescription();
                 // The runtime meta is multiplied by 60, so "45" gives 2700, and a missing or
                 // unparsable value gives 0. Unlike fillVodDetails, this always overwrites the
@@ -2123,9 +2120,9 @@ public class MenuItemMapper {
         if ((item instanceof Product) && ((Product) item).getPrice() != null) {
             amount = ((Product) item).getPrice().getAmount();
         } else if ((item instanceof SubscriptionItem) && ((SubscriptionItem) item).getPrice() != null) {
-            amount = ((SubscriptionItem) item).getPrice().getAmount();
+            amount = ((SubscriptionItem) item).getPrice().getPrice();
         } else if ((item instanceof PpvPrice) && ((PpvPrice) item).getPrice() != null) {
-            amount = ((PpvPrice) item).getPrice().getAmount();
+            amount = ((PpvPrice) item).getPrice().getPrice();
         }
         try {
             return Double.parseDouble(amount);
@@ -2139,14 +2136,13 @@ public class MenuItemMapper {
      * the same language replaces the earlier one. Names and descriptions are replaced only when
      * the source list is present.
      */
-    public static void applyChannelMeta(KalturaChannelInfo channelInfo, KalturaChannel kc) {
+    public static void applyChannelMeta(channel.Channel channelInfo, KalturaChannel kc) {
         if (channelInfo != null) {
             kc.setName(channelInfo.name);
             kc.setDescription(channelInfo.description);
             kc.setActive(channelInfo.isActive);
             kc.setOrder(channelInfo.order);
-            KalturaMetaData metaData = channelInfo.metaData;
-            Map<?, ?> metas = metaData != null ? metaData.values : new HashMap<>();
+            Map<?, ?> metas = channelInfo.metaData != null ? channelInfo.metaData : new HashMap<>();
             String path = (String) metas.get(BadgingType.getKey("PARAM_KALTURA_CHANNEL_META_URL"));
             if (!TextUtils.isEmpty(path)) {
                 kc.setUrl(path);
@@ -2453,9 +2449,9 @@ public class MenuItemMapper {
         if ((item instanceof Product) && ((Product) item).getPrice() != null) {
             amount = ((Product) item).getPrice().getAmount();
         } else if ((item instanceof SubscriptionItem) && ((SubscriptionItem) item).getPrice() != null) {
-            amount = ((SubscriptionItem) item).getPrice().getAmount();
+            amount = ((SubscriptionItem) item).getPrice().getPrice();
         } else if ((item instanceof PpvPrice) && ((PpvPrice) item).getPrice() != null) {
-            amount = ((PpvPrice) item).getPrice().getAmount();
+            amount = ((PpvPrice) item).getPrice().getPrice();
         }
         if (!TextUtils.isEmpty(amount)) {
             try {
@@ -2722,7 +2718,7 @@ public class MenuItemMapper {
                                         newPic2.ratio = picture.ratio;
                                         // With base URL u and a configured size of 1280X720 this
                                         // gives u/width/1280/height/720/quality/100.
-                                        newPic2.url = StringBuilders.builderOf(mediaUrl, "/width/").append(picture.width).append("/height/").append(picture.height).append("/quality/").append("100").toString();
+                                        newPic2.url = new StringBuilder(mediaUrl).append("/width/").append(picture.width).append("/height/").append(picture.height).append("/quality/").append("100").toString();
                                         newPic2.ratioLb = image2.getRatio();
                                         pics.add(newPic2);
                                     }

@@ -6,7 +6,7 @@ import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
 
 import app.access.control.ApiClient;
 import app.access.control.AccessControlManager;
-import app.access.control.TimeProvider;
+import app.access.control.NtpClock;
 import app.catalog.AudienceType;
 import app.catalog.Channel;
 import app.catalog.ContentItem;
@@ -305,7 +305,7 @@ public abstract class AssetMerger extends BaseApiRequest {
                                             // Consent counts as valid only once the validity
                                             // period after the stored date has passed. A date that
                                             // is missing or unparsable counts as not valid.
-                                            adOptInAppsValid = TimeProvider.getInstance().getCurrentTime() > longDate + timeUnit.toSeconds(validityDays);
+                                            adOptInAppsValid = NtpClock.getState().getSeconds() > longDate + timeUnit.toSeconds(validityDays);
                                         } catch (Exception e) {
                                             adOptInAppsValid = false;
                                         }
@@ -416,7 +416,7 @@ public abstract class AssetMerger extends BaseApiRequest {
                         replaceCurrentSeries = true;
                     } else if (destinationItem != null && destinationItem instanceof Program) {
                         // Replace with closest in time program
-                        long timeRef = TimeProvider.getInstance().getCurrentTime();
+                        long timeRef = NtpClock.getState().getCurrentTime();
                         long newItemPeriod = ((Program)extraItem).startDate;
                         long oldItemPeriod = ((Program)destinationItem).startDate;
                         if (Math.abs(timeRef  - newItemPeriod) < Math.abs(timeRef - oldItemPeriod)) {

@@ -346,7 +346,7 @@ public abstract class BaseApiRequest extends LegacyKalturaRequest {
     public int statusCode(VolleyError error) {
         return error == null ? 500:
                 error instanceof RequestException ? ((RequestException) error).httpStatusCode :
-                        error.networkResponse != null ? error.networkResponse.a : 500;
+                        error.networkResponse != null ? error.networkResponse.statusCode : 500;
     }
 
     public void applySession(String accessToken, String refreshToken) {

@@ -5,7 +5,7 @@ import api.model.ResponseCallback;
 import region.Region;
 import region.RegionListContainer;
 import region.RegionListResponse;
-import api.request.service.region.RegionListRequest;
+import region.RegionListRequest;
 
 import app.access.control.CacheValidity;
 import app.access.control.TrackerFactory;
@@ -48,7 +48,7 @@ public class SessionRefreshListener implements BaseApiRequest.SessionListener {
                     public void onSuccess(Object object) {
                         RegionListContainer body = (RegionListContainer) object;
                         if (body != null && body.getResult() != null) {
-                            List<Region> regions = ((RegionListResponse)body.getResult()).getRegions();
+                            List<Region> regions = ((RegionListResponse)body.getResult()).getObjects();
 
                             // Only the first id is looked up, and later ids are ignored. If
                             // nothing matches, the region is left unchanged.
@@ -75,7 +75,7 @@ public class SessionRefreshListener implements BaseApiRequest.SessionListener {
                     }
                     @Override
                     public void onError(PhoenixErrorResponse error) {
-                        int status = error.getCode();
+                        String status = error.getCode();
                         guard.release();
                         RequestHolder holder = (RequestHolder)guard.listener;
                         String tag = holder.request.mTag;

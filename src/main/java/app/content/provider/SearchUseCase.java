@@ -6,7 +6,7 @@ import app.catalog.ConsentNotice2;
 import app.catalog.sync.GdprConsentSync;
 import app.data.handler.NotificationHandler;
 import info.ConfigGetRequest;
-import app.result.request.ConsentRequest;
+import kotlin.Triple;
 
 import io.reactivex.Single;
 
@@ -20,8 +20,8 @@ public class SearchUseCase implements NotificationHandler {
         // and passed on.
         boolean active = !TextUtils.isEmpty(query);
 
-        ArrayList<ConsentRequest> requests = new ArrayList<>();
-        requests.add(new ConsentRequest(noticeType, query, sources));
+        ArrayList<Triple<ConsentNotice2.NoticeType, String, List<String>>> requests = new ArrayList<>();
+        requests.add(new Triple<>(noticeType, query, sources));
         return gdprSync.fetchConsent(requests, active);
     }
 }

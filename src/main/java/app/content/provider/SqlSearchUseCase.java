@@ -6,7 +6,7 @@ import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
 import com.calmetra.vodafonetv.lib.exception.InvalidArgsException;
 
 import app.access.control.AccessControlManager;
-import app.access.control.AppType;
+import app.catalog.AudienceType;
 import app.catalog.ChannelPagingState;
 import app.catalog.ContentType;
 import app.catalog.FilterKey;
@@ -27,7 +27,7 @@ import java.util.Map;
 public class SqlSearchUseCase implements CatalogHandler {
     public Single<ProgramRepository.ProgramResult> fetchSearchResults(ApiRequest.RequestMode mode, PaginationContext context, MenuItem menuItem, List<ContentType> contentTypes, ChannelsRequest.TimeUnit2 unit, Map<FilterKey, Object> filters, boolean fromExternalLink) {
         // TV devices use ChannelListCache; every other device type uses ProgramRepository.
-        ProgramRepository searchRepo = AppType.TV.equals(VodafoneTVLibApp.deviceType) ? new ChannelListCache() : new ProgramRepository();
+        ProgramRepository searchRepo = AudienceType.TV.equals(VodafoneTVLibApp.deviceType) ? new ChannelListCache() : new ProgramRepository();
 
         // A channel paging context supplies the query value in place of the menu item alias.
         String queryValue = context instanceof ChannelPagingState ? ((ChannelPagingState)context).getCurrentChannelId() : menuItem.alias;

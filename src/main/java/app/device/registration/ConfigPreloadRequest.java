@@ -141,7 +141,7 @@ public class ConfigPreloadRequest extends BaseApiRequest {
     public void onEventBackgroundThread(UserDataResult event) {
 
         // Results for other requests are ignored.
-        if (!operationsRequestTags.remove(event.requestTag)) {
+        if (!operationsRequestTags.remove(event.tag)) {
             return;
         }
 
@@ -247,7 +247,7 @@ public class ConfigPreloadRequest extends BaseApiRequest {
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(RegisterResponse result) {
-        if (operationsRequestTags.remove(result.requestTag)) {
+        if (operationsRequestTags.remove(result.tag)) {
             if (result.success) {
                 finishLoading(result.active, result.cancelled);
             } else {
@@ -338,7 +338,7 @@ public class ConfigPreloadRequest extends BaseApiRequest {
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(ItemResult result) {
-        if (operationsRequestTags.remove(result.requestTag)) {
+        if (operationsRequestTags.remove(result.tag)) {
             if (result.success) {
                 SettingsUtils.saveBooleanPref("key_user_data_default_user_has_pin", true);
                 // GetConfig is added before SetPin is removed, so the operations map never empties
@@ -358,7 +358,7 @@ public class ConfigPreloadRequest extends BaseApiRequest {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(NamedResponse event) {
         // Charge id completion does not depend on the response's success.
-        if (operationsRequestTags.remove(event.requestTag)) {
+        if (operationsRequestTags.remove(event.tag)) {
             markOperationDone(Operation.GetChargeId);
         }
     }

@@ -152,7 +152,7 @@ public abstract class DeviceRegistrationRequest extends LegacyKalturaRequest {
         password = properties.getProperty("k.s.d.r.p");
         // The credentials and device id are read again in fetchConfiguration, so those values win
         // over the ones read here.
-        deviceId = AppConfigProvider.getInstance().getDeviceId(deviceType);
+        deviceId = AppConfigProvider.getInstance().getUdidForType(deviceType);
         if (username != null && !username.isEmpty()) {
             // nothing to do
         }
@@ -567,7 +567,7 @@ public abstract class DeviceRegistrationRequest extends LegacyKalturaRequest {
         if (password != null && !password.isEmpty()) {
             // nothing to do
         }
-        deviceId = AppConfigProvider.getInstance().getDeviceId(deviceType);
+        deviceId = AppConfigProvider.getInstance().getUdidForType(deviceType);
         // get config
         if (TextUtils.isEmpty(username) || TextUtils.isEmpty(password)) {
             logError(

@@ -19,6 +19,8 @@ import app.config.AppConfig;
 import app.content.merge.ApiRequest;
 import app.content.merge.BaseApiRequest;
 import app.data.handler.HandlerRegistry;
+import app.content.provider.CustomListProvider;
+import app.content.provider.SearchFetcher;
 import app.events.AppEvents;
 import app.remote.response.kaltura.MenuResponse;
 import app.result.request.ErrorListResult;
@@ -204,7 +206,7 @@ public class GetMenuRequest extends BaseApiRequest {
             // The tag is added before subscribing, so a fast completion finds it. remove() is true
             // only once, so each tag finishes at most once.
             operationsRequestTags.add(lineupTag);
-            disposables.b(HandlerRegistry.getParentalHandler().loadCustomList(Collections.singletonList(ReloadCacheRequest.CacheDataType.CHANNELS)).j(io.reactivex.schedulers.Schedulers.io()).h(stringObjectMap -> {
+            disposables.add(((CustomListProvider) HandlerRegistry.getParentalHandler()).loadCustomList(Collections.singletonList(ReloadCacheRequest.CacheDataType.CHANNELS)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(stringObjectMap -> {
                 if (operationsRequestTags.remove(lineupTag)) {
                     onAllOperationsFinished();
                 }
@@ -220,8 +222,8 @@ public class GetMenuRequest extends BaseApiRequest {
 
         // The EPG fetch is never added to the pending tags, so completion does not wait for it.
         if (epgPresent) {
-            disposables.b(HandlerRegistry.getLineupHandler().fetch(CategoryType.EPG_CATEGORIES,
-                AccessControlManager.getInstance().getDefaultAllowedRatings(), true).j(io.reactivex.schedulers.Schedulers.io()).h(new TopChannelRecoListener(this)));
+            disposables.add(((SearchFetcher) HandlerRegistry.getLineupHandler()).fetch(CategoryType.EPG_CATEGORIES,
+                AccessControlManager.getInstance().getDefaultAllowedRatings(), true).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new TopChannelRecoListener(this)));
         }
 
         // Nothing pending, so finish now; otherwise the last removed tag finishes.

@@ -129,7 +129,7 @@ public final class AnimationUtils2 {
             }
             int resourceId = ContentUtils.getResourceId(prefix + menuCategory.name, StringResources.class);
             // A lookup result of -1 means no such resource, so the raw category name is shown.
-            return (resourceId != -1) ? UiUtils.getString(resourceId) : menuCategory.name;
+            return (resourceId != -1) ? RailViewUtils.getString(resourceId) : menuCategory.name;
         } else {
             return defaultValue;
         }
@@ -141,7 +141,7 @@ public final class AnimationUtils2 {
     public static void configureGrid(HorizontalGridView horizontalGridView, int offset) {
         if (horizontalGridView != null) {
             // Set transparent background
-            horizontalGridView.setBackground(new ColorDrawable(UiUtils.getColorSafe(horizontalGridView.getContext(), android.R.color.transparent)));
+            horizontalGridView.setBackground(new ColorDrawable(RailViewUtils.getColorSafe(horizontalGridView.getContext(), android.R.color.transparent)));
 
             // Set alignment options
             horizontalGridView.setItemAlignmentOffset(0);

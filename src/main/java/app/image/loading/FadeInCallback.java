@@ -3,15 +3,15 @@ package app.image.loading;
 import android.widget.ImageView;
 
 import e.h.d.q.animation.NoOpAnimatorListener;
-import image.request.e_2;
+import com.squareup.picasso.Callback;
 
-public class FadeInCallback implements e_2 {
+public class FadeInCallback implements Callback {
     public final boolean fade;
     public final ImageView view;
-    public final e_2 delegate;
+    public final Callback delegate;
     public final NoOpAnimatorListener listener;
 
-    public FadeInCallback(boolean fade, ImageView view, e_2 delegate, NoOpAnimatorListener listener) {
+    public FadeInCallback(boolean fade, ImageView view, Callback delegate, NoOpAnimatorListener listener) {
         this.fade = fade;
         this.view = view;
         this.delegate = delegate;
@@ -41,8 +41,8 @@ public class FadeInCallback implements e_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onError(Exception e) {
         // Failures pass through without touching alpha.
-        delegate.a(e);
+        delegate.onError(e);
     }
 }

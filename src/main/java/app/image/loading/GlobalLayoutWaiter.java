@@ -3,16 +3,15 @@ package app.image.loading;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.image.loading.UiUtils;
 /**
  * One-shot listener that reports the view's height in pixels after its first global layout.
  */
 public class GlobalLayoutWaiter implements ViewTreeObserver.OnGlobalLayoutListener {
 
     public final View view;
-    public final UiUtils callback;
+    public final RailViewUtils.FocusIndexListener callback;
 
-    public GlobalLayoutWaiter(View view, UiUtils callback) {
+    public GlobalLayoutWaiter(View view, RailViewUtils.FocusIndexListener callback) {
         this.view = view;
         this.callback = callback;
     }
@@ -23,7 +22,7 @@ public class GlobalLayoutWaiter implements ViewTreeObserver.OnGlobalLayoutListen
         // another layout.
         view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
-        callback.onMeasured(view.getHeight());
+        callback.onOffsetChanged(view.getHeight());
     }
 
 }

@@ -16,10 +16,9 @@ import com.vodafone.vtv.atv.es.R;
 import e.h.d.q.animation.NoOpAnimatorListener;
 import app.palette.PalettePicasso;
 import app.settings.ImageCacheManager;
-import image.request.e_2;
-import image.request.v;
-import image.request.y;
-import image.request.z;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -47,13 +46,13 @@ public class ImageLoader extends ImageCacheManager {
      */
     public static void clear(ImageView view) {
         if (view != null) {
-            ImageCacheManager.getInstance().createPicasso().b(view);
+            ImageCacheManager.getInstance().createPicasso().cancelRequest(view);
             view.setImageDrawable(null);
             view.setTag(R.string.image_load_content, null);
         }
     }
 
-    public static v dispatcherFor(ImageRequest request) {
+    public static Picasso dispatcherFor(ImageRequest request) {
         if (request instanceof UriRequest) {
             return ImageCacheManager.getInstance().createPicasso();
         }
@@ -64,11 +63,11 @@ public class ImageLoader extends ImageCacheManager {
      * Sets no content tag, so no request's isLoadedInto matches afterwards.
      */
     public static void loadResource(@NonNull ImageView view, @DrawableRes int resId) {
-        final z builder = ImageCacheManager.getInstance().createPicasso().e(resId);
-        builder.f = false;
-        builder.d = true;
-        builder.e_5 = true;
-        builder.e(view, null);
+        final RequestCreator builder = ImageCacheManager.getInstance().createPicasso().load(resId);
+        builder.noPlaceholder();
+        builder.noFade();
+        builder.fit();
+        builder.into(view, null);
     }
 
     /**
@@ -81,7 +80,7 @@ public class ImageLoader extends ImageCacheManager {
         if (LoadType.DEFAULT.equals(loadType) && request != null && request.hasSource()) {
             // Skipping when already tagged avoids reloading the same image into a view.
             if (!request.isLoadedInto(view)) {
-                final v dispatcher = dispatcherFor(request);
+                final Picasso dispatcher = dispatcherFor(request);
                 if (request instanceof UriRequest) {
                     final UriRequest uriRequest = (UriRequest) request;
                     if (uriRequest.uri.getEncodedPath() != null && recentlyLoaded.get(uriRequest.uri.getEncodedPath()) != null
@@ -92,38 +91,34 @@ public class ImageLoader extends ImageCacheManager {
                         }
                         load(view, uriRequest, logoRequest, LoadType.LOGO, placeholderRequest, null, errorListener, true);
                     } else {
-                        final z builder = dispatcher.f(uriRequest.uri);
-                        builder.f = false;
-                        builder.d = true;
+                        final RequestCreator builder = dispatcher.load(uriRequest.uri);
+                        builder.noPlaceholder();
+                        builder.noFade();
                         if (colorCallback != null) {
                             // Add the palette transformation to the request
-                            final y.b_2 data = builder.c;
-                            if (data.h == null) {
-                                data.h = new ArrayList<>(2);
-                            }
-                            data.h.add(PalettePicasso.INSTANCE);
+                            builder.transform(PalettePicasso.INSTANCE);
                         }
-                        builder.b(CONFIG);
+                        builder.config(CONFIG);
                         applyResize(builder, uriRequest.scaleMode, uriRequest.width, uriRequest.height);
                         // Success tags and scales the view. Failure marks the path and falls back
                         // to the logo.
-                        e_2 addContent = new TaggedLogoCallback(uriRequest, view, builder, colorCallback, logoRequest, placeholderRequest, errorListener);
+                        Callback addContent = new TaggedLogoCallback(uriRequest, view, builder, colorCallback, logoRequest, placeholderRequest, errorListener);
                         // Restores alpha if the fade is cancelled before it ends.
                         NoOpAnimatorListener listener = new AlphaResetListener(view);
-                        builder.e(view, new FadeInCallback(fadeIn, view, addContent, listener));
+                        builder.into(view, new FadeInCallback(fadeIn, view, addContent, listener));
                     }
                 } else if (request instanceof DrawableResourceRequest) {
                     // Only UriRequest and DrawableResourceRequest are handled. Any other request
                     // type with a source loads nothing and does not report an error.
                     final DrawableResourceRequest drawableRequest = (DrawableResourceRequest) request;
-                    final z builder = dispatcher.e(drawableRequest.resId);
-                    builder.f = false;
-                    builder.d = true;
-                    builder.b(CONFIG);
+                    final RequestCreator builder = dispatcher.load(drawableRequest.resId);
+                    builder.noPlaceholder();
+                    builder.noFade();
+                    builder.config(CONFIG);
                     applyResize(builder, drawableRequest.scaleMode, drawableRequest.width, drawableRequest.height);
                     // Unlike the uri path, the scale type is set before the request completes.
                     applyScale(view, drawableRequest.scaleMode);
-                    builder.e(view, new LogoCallback(drawableRequest, view, logoRequest, placeholderRequest, errorListener));
+                    builder.into(view, new LogoCallback(drawableRequest, view, logoRequest, placeholderRequest, errorListener));
                 }
             }
         } else if (((LoadType.DEFAULT.equals(loadType) &&
@@ -138,7 +133,7 @@ public class ImageLoader extends ImageCacheManager {
                     // Reapply the current color
                     colorCallback.setColor(colorCallback.getColor());
                 }
-                final v dispatcher = dispatcherFor(logoRequest);
+                final Picasso dispatcher = dispatcherFor(logoRequest);
                 if (logoRequest instanceof UriRequest) {
                     final UriRequest uriRequest = (UriRequest) logoRequest;
                     // A path that failed recently skips the request and goes straight to the
@@ -146,25 +141,25 @@ public class ImageLoader extends ImageCacheManager {
                     if (uriRequest.uri.getEncodedPath() != null && recentlyLoaded.get(uriRequest.uri.getEncodedPath()) != null) {
                         load(view, uriRequest, uriRequest, LoadType.PLACEHOLDER, placeholderRequest, null, errorListener, true);
                     } else {
-                        final z builder = dispatcher.f(uriRequest.uri);
-                        builder.f = false;
-                        builder.d = true;
-                        builder.b(CONFIG);
+                        final RequestCreator builder = dispatcher.load(uriRequest.uri);
+                        builder.noPlaceholder();
+                        builder.noFade();
+                        builder.config(CONFIG);
                         applyResize(builder, uriRequest.scaleMode, uriRequest.width, uriRequest.height);
                         applyScale(view, uriRequest.scaleMode);
-                        e_2 addCallback = new TaggedImageCallback(uriRequest, view, builder, placeholderRequest, errorListener);
+                        Callback addCallback = new TaggedImageCallback(uriRequest, view, builder, placeholderRequest, errorListener);
                         NoOpAnimatorListener listener = new AlphaResetListener(view);
-                        builder.e(view, new FadeInCallback(fadeIn, view, addCallback, listener));
+                        builder.into(view, new FadeInCallback(fadeIn, view, addCallback, listener));
                     }
                 } else if (logoRequest instanceof DrawableResourceRequest) {
                     final DrawableResourceRequest resourceRequest = (DrawableResourceRequest) logoRequest;
-                    final z builder = dispatcher.e(resourceRequest.resId);
-                    builder.f = false;
-                    builder.d = true;
-                    builder.b(CONFIG);
+                    final RequestCreator builder = dispatcher.load(resourceRequest.resId);
+                    builder.noPlaceholder();
+                    builder.noFade();
+                    builder.config(CONFIG);
                     applyResize(builder, resourceRequest.scaleMode, resourceRequest.width, resourceRequest.height);
                     applyScale(view, resourceRequest.scaleMode);
-                    builder.e(view, new PlaceholderCallback(resourceRequest, view, placeholderRequest, errorListener));
+                    builder.into(view, new PlaceholderCallback(resourceRequest, view, placeholderRequest, errorListener));
                 }
             }
         } else if (((LoadType.DEFAULT.equals(loadType) &&
@@ -180,9 +175,9 @@ public class ImageLoader extends ImageCacheManager {
                     // Reapply the current color
                     colorCallback.setColor(colorCallback.getColor());
                 }
-                final z builder = ImageCacheManager.getInstance()
+                final RequestCreator builder = ImageCacheManager.getInstance()
                         .createPicasso()
-                        .e(placeholderRequest.resId);
+                        .load(placeholderRequest.resId);
                 applyResize(builder, placeholderRequest.scaleMode, placeholderRequest.width, placeholderRequest.height);
                 applyScale(view, placeholderRequest.scaleMode);
                 if (view != null) {
@@ -192,7 +187,7 @@ public class ImageLoader extends ImageCacheManager {
                 // placeholder next time.
                 view.setTag(R.string.image_load_content, placeholderRequest.resId);
                 // No callback, so a failing placeholder never reaches errorListener.
-                builder.e(view, null);
+                builder.into(view, null);
             }
         } else if (errorListener != null) {
             // Only reached when no usable source exists for this load type.
@@ -221,26 +216,22 @@ public class ImageLoader extends ImageCacheManager {
     /**
      * A width or height of 0 means no resize. FIT ignores the size, and DEFAULT changes nothing.
      */
-    public static void applyResize(z builder, ScaleMode scaleMode, int width, int height) {
+    public static void applyResize(RequestCreator builder, ScaleMode scaleMode, int width, int height) {
         if (width == 0 || height == 0) {
             return;
         }
         switch (scaleMode) {
             case CENTER_CROP:
-                builder.a();
-                builder.c.b(width, height);
+                builder.centerCrop();
+                builder.resize(width, height);
                 break;
             case CENTER_INSIDE:
-                final y.b_2 data = builder.c;
-                // data.e set makes CENTER_INSIDE throw IllegalStateException.
-                if (data.e) {
-                    throw new IllegalStateException("Center inside can not be used after calling centerCrop");
-                }
-                data.g = true;
-                data.b(width, height);
+                // Picasso throws IllegalStateException here when centerCrop was set before.
+                builder.centerInside();
+                builder.resize(width, height);
                 break;
             case FIT:
-                builder.e_5 = true;
+                builder.fit();
                 break;
         }
     }

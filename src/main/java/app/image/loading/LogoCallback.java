@@ -2,12 +2,12 @@ package app.image.loading;
 
 import android.widget.ImageView;
 
-import image.request.e_2;
+import com.squareup.picasso.Callback;
 
 /**
  * Used for drawable main images. Failure moves on to the logo.
  */
-public class LogoCallback implements e_2 {
+public class LogoCallback implements Callback {
     public final ImageLoader.DrawableResourceRequest request;
     public final ImageView view;
     public final ImageLoader.ImageRequest logoRequest;
@@ -29,7 +29,7 @@ public class LogoCallback implements e_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onError(Exception e) {
         // Under LOGO, load ignores this request. It loads logoRequest if that has a source, else
         // the placeholder, else reports to errorListener.
         ImageLoader.load(view,

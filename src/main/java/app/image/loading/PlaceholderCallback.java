@@ -2,9 +2,9 @@ package app.image.loading;
 
 import android.widget.ImageView;
 
-import image.request.e_2;
+import com.squareup.picasso.Callback;
 
-public class PlaceholderCallback implements e_2 {
+public class PlaceholderCallback implements Callback {
 
     public final ImageLoader.DrawableResourceRequest request;
     public final ImageView view;
@@ -26,7 +26,7 @@ public class PlaceholderCallback implements e_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onError(Exception e) {
         // Falls back to the placeholder only. Under PLACEHOLDER, load ignores the request and the
         // null logo and uses the placeholder request.
         ImageLoader.load(view,

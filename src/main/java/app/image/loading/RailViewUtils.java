@@ -4,9 +4,11 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.Typeface;
@@ -17,6 +19,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.animation.Interpolator;
 import android.widget.TextView;
 
 import androidx.annotation.ColorRes;
@@ -27,6 +30,7 @@ import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
+import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -820,7 +824,7 @@ public class RailViewUtils {
 
   public interface FocusIndexListener {
 
-    void onIndexChanged(int index);
+    void onOffsetChanged(int index);
   }
 
 
@@ -1062,6 +1066,53 @@ public class RailViewUtils {
         return "down";
       default:
         return "not valid direction";
+    }
+  }
+
+  /**
+   * An animator that resizes the view's height from one value to another; the listener may be
+   * null. The fraction is the point of the duration where the height has reached its target,
+   * 1 for a linear change.
+   */
+  public static Animator animateSize(final View view, final int from, final int to, final long duration,
+      final float fraction, @Nullable final Animator.AnimatorListener listener) {
+    final ValueAnimator animator = ValueAnimator.ofInt(from, to);
+    animator.setDuration(duration);
+    animator.addUpdateListener(animation -> {
+      final float progress = fraction > 0f ? Math.min(1f, animation.getAnimatedFraction() / fraction) : 1f;
+      setViewHeight(view, (int) (from + (to - from) * progress));
+    });
+    if (listener != null) {
+      animator.addListener(listener);
+    }
+    return animator;
+  }
+
+  /**
+   * An animator that resizes the view's width from one value to another.
+   */
+  public static Animator animateWidth(final View view, final int from, final int to, final long duration,
+      @Nullable final Animator.AnimatorListener listener, @Nullable final Interpolator interpolator) {
+    final ValueAnimator animator = ValueAnimator.ofInt(from, to);
+    animator.setDuration(duration);
+    if (interpolator != null) {
+      animator.setInterpolator(interpolator);
+    }
+    animator.addUpdateListener(animation -> setViewWidth(view, (Integer) animation.getAnimatedValue()));
+    if (listener != null) {
+      animator.addListener(listener);
+    }
+    return animator;
+  }
+
+  /**
+   * Starts the activity with the given transition options; with finish set the caller closes.
+   */
+  public static void launchActivity(final Activity activity, final Intent intent, final boolean finish,
+      @Nullable final ActivityOptionsCompat options) {
+    activity.startActivity(intent, options != null ? options.toBundle() : null);
+    if (finish) {
+      activity.finish();
     }
   }
 }

@@ -4,7 +4,6 @@ import android.view.ViewTreeObserver;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.image.loading.UiUtils;
 /**
  * One-shot listener. Despite the callback's type, the value it reports is the measured content
  * width of the RecyclerView.
@@ -12,9 +11,9 @@ import app.image.loading.UiUtils;
 public class ScrollAlignmentListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
     public final RecyclerView recyclerView;
-    public final UiUtils callback;
+    public final RailViewUtils.FocusIndexListener callback;
 
-    public ScrollAlignmentListener(RecyclerView recyclerView, UiUtils callback) {
+    public ScrollAlignmentListener(RecyclerView recyclerView, RailViewUtils.FocusIndexListener callback) {
         this.recyclerView = recyclerView;
         this.callback = callback;
     }
@@ -24,8 +23,8 @@ public class ScrollAlignmentListener implements ViewTreeObserver.OnGlobalLayoutL
         // Unregistering before measuring keeps later layout passes from calling back again.
         recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
-        int contentWidth = UiUtils.measureContentWidth(recyclerView);
-        callback.onMeasured(contentWidth);
+        int contentWidth = RailViewUtils.getItemsWidth(recyclerView);
+        callback.onOffsetChanged(contentWidth);
     }
 
 }

@@ -4,18 +4,18 @@ import android.widget.ImageView;
 
 import com.vodafone.vtv.atv.es.R;
 
-import image.request.e_2;
-import image.request.z;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.RequestCreator;
 
-public class TaggedImageCallback implements e_2 {
+public class TaggedImageCallback implements Callback {
 
     public final ImageLoader.UriRequest request;
     public final ImageView view;
-    public final z target;
+    public final RequestCreator target;
     public final ImageLoader.DrawableResourceRequest placeholder;
     public final ImageLoader.ErrorListener errorListener;
 
-    public TaggedImageCallback(ImageLoader.UriRequest request, ImageView view, z target, ImageLoader.DrawableResourceRequest placeholder, ImageLoader.ErrorListener errorListener) {
+    public TaggedImageCallback(ImageLoader.UriRequest request, ImageView view, RequestCreator target, ImageLoader.DrawableResourceRequest placeholder, ImageLoader.ErrorListener errorListener) {
         this.request = request;
         this.view = view;
         this.target = target;
@@ -28,11 +28,11 @@ public class TaggedImageCallback implements e_2 {
         // UriRequest.isLoadedInto compares this tag with the uri string. A null uri is stored as
         // "".
         view.setTag(R.string.image_load_content, request.uri == null ? "" : request.uri.toString());
-        target.e(view, null);
+        target.into(view, null);
     }
 
     @Override
-    public void a(Exception e) {
+    public void onError(Exception e) {
         // Marks the path so a later logo load of this uri goes straight to the placeholder. The
         // uri and its encoded path must be non-null, since LruCache rejects null keys.
         ImageLoader.recentlyLoaded.put(request.uri.getEncodedPath(), true);

@@ -5,20 +5,20 @@ import android.widget.ImageView;
 import com.vodafone.vtv.atv.es.R;
 
 import app.palette.PalettePicasso;
-import image.request.e_2;
-import image.request.z;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.RequestCreator;
 
-public class TaggedLogoCallback implements e_2 {
+public class TaggedLogoCallback implements Callback {
 
     public final ImageLoader.UriRequest request;
     public final ImageView view;
-    public final z target;
+    public final RequestCreator target;
     public final ImageLoader.ColorCallback colorCallback;
     public final ImageLoader.ImageRequest logoRequest;
     public final ImageLoader.DrawableResourceRequest placeholder;
     public final ImageLoader.ErrorListener errorListener;
 
-    public TaggedLogoCallback(ImageLoader.UriRequest request, ImageView view, z target, ImageLoader.ColorCallback colorCallback, ImageLoader.ImageRequest logoRequest, ImageLoader.DrawableResourceRequest placeholder, ImageLoader.ErrorListener errorListener) {
+    public TaggedLogoCallback(ImageLoader.UriRequest request, ImageView view, RequestCreator target, ImageLoader.ColorCallback colorCallback, ImageLoader.ImageRequest logoRequest, ImageLoader.DrawableResourceRequest placeholder, ImageLoader.ErrorListener errorListener) {
         this.request = request;
         this.view = view;
         this.target = target;
@@ -38,16 +38,16 @@ public class TaggedLogoCallback implements e_2 {
         ImageLoader.applyScale(view, request.scaleMode);
         // The palette callback is only built when a ColorCallback was given. If the palette step
         // fails, the current colour is set again.
-        target.e(view, colorCallback == null ? null : new PalettePicasso.PaletteImageCallback(view) {
+        target.into(view, colorCallback == null ? null : new PalettePicasso.PaletteImageCallback(view) {
             @Override
-            public void a(Exception e) {
+            public void onError(Exception e) {
                 colorCallback.setColor(colorCallback.getColor());
             }
         });
     }
 
     @Override
-    public void a(Exception e) {
+    public void onError(Exception e) {
         // The marked path makes later logo loads of this uri skip to the placeholder. The colour
         // is reset before falling back to the logo, or to the placeholder when the logo has no
         // source.

@@ -3,12 +3,12 @@ package app.kaltura.request;
 import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
 
 import app.phoenix.model.PhoenixErrorResponse;
-import app.tv.client.kaltura.api.model.ApiResponse;
+import api.model.Response;
 import api.model.ResponseCallback;
 import region.Region;
 import region.RegionListContainer;
 import region.RegionListResponse;
-import app.tv.client.kaltura.request.phoenix.region.RegionListRequest;
+import region.RegionListRequest;
 import app.access.control.CacheValidity;
 import app.access.control.TrackerFactory;
 import app.checkout.result.CheckoutResult;
@@ -54,14 +54,14 @@ public class ClickHandler implements KalturaRequestManager.RequestCallback {
                 // data) and then pushing that same holder to the observer.
                 checkoutResult.success = false;
                 checkoutResult.error = exception;
-                checkoutResult.data = null;
+                checkoutResult.result = null;
                 SingleEmitter observer = recordingResponseCallback.observer;
                 ((io.reactivex.SingleEmitter) observer).onSuccess(recordingResponseCallback.holder);
             }
 
             @Override
             public void onSuccess(Object obj) {
-                ApiResponse container = (RegionListContainer) obj;
+                Response container = (RegionListContainer) obj;
                 if (container != null && container.getResult() != null) {
                     ArrayList<Region> regions = ((RegionListResponse) container.getResult()).getObjects();
                     List channelIds = ClickHandler.this.channelIds;
@@ -77,12 +77,12 @@ public class ClickHandler implements KalturaRequestManager.RequestCallback {
                             Region region = it.next();
                             // A null first channel id fails here on unboxing.
                             if (region.getId() == channelId.intValue()) {
-                                ClickHandler.this.tracker.setRegion(region);
+                                ClickHandler.this.tracker.setSelectedRegion(region);
                                 break;
                             }
                         }
                     } else if (!regions.isEmpty() && regions.get(0) != null) {
-                        ClickHandler.this.tracker.setRegion(regions.get(0));
+                        ClickHandler.this.tracker.setSelectedRegion(regions.get(0));
                     }
                 }
                 // Clearing and notifying happen even when the container or its result is null, and
@@ -113,7 +113,7 @@ public class ClickHandler implements KalturaRequestManager.RequestCallback {
         CheckoutResult checkoutResult = recordingResponseCallback.holder;
         checkoutResult.success = false;
         checkoutResult.error = exc;
-        checkoutResult.data = null;
+        checkoutResult.result = null;
         ((io.reactivex.SingleEmitter) recordingResponseCallback.observer).onSuccess(checkoutResult);
     }
 }

@@ -1,5 +1,6 @@
 package app.mytv.recordings;
 
+import app.settings.AppUtils2;
 import androidx.leanback.widget.ListRowPresenter;
 
 import app.core.util.AppUtils;
@@ -22,7 +23,7 @@ public final class FocusRowRunnable implements Runnable
     {
         final MyTvHomeFragment fragment = this.fragment;
         final List categories = fragment.categories;
-        final int categoryCount = AppUtils.size(categories);
+        final int categoryCount = AppUtils2.size(categories);
         final String focusedCategoryType = fragment.focusedCategoryType;
         int positionToFocus = -1;
         if (categoryCount > 0)
@@ -32,7 +33,7 @@ public final class FocusRowRunnable implements Runnable
             {
                 final List assetsForCategory = fragment.getAssetsForCategory(category);
                 category.getCategoryType();
-                AppUtils.size(assetsForCategory);
+                AppUtils2.size(assetsForCategory);
                 if (n2 != 0)
                 {
                     fragment.createRowAt(new TitleHeaderItem(category.getName()), category, assetsForCategory, category.getContentType(), null, fragment.getRowOffset(category, false));

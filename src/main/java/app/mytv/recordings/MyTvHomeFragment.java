@@ -1,5 +1,6 @@
 package app.mytv.recordings;
 
+import app.settings.AppUtils2;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -108,7 +109,7 @@ public class MyTvHomeFragment extends NotificationRailFragment {
                 for (Map.Entry<String, CachedListBase.Entry<TvCategory>> entry : cache.entries.entrySet()) {
                     if (AccessControlManager.isCategoryAllowed(((TvCategory) entry.getValue().key).category, rules)) {
                         entry.getKey();
-                        AppUtils.logItems(entry.getValue().getItems());
+                        AppUtils2.logItems(entry.getValue().getItems());
                         assetsByCategory.put((TvCategory) entry.getValue().key, entry.getValue().getItems());
                     }
                 }
@@ -127,7 +128,7 @@ public class MyTvHomeFragment extends NotificationRailFragment {
     }
 
     @Override
-    public String getRailName(Category category) {
+    public String getRowKey(Category category) {
         if (!(category instanceof TvCategory)) {
             return "UNDEFINED";
         }
@@ -254,7 +255,7 @@ public class MyTvHomeFragment extends NotificationRailFragment {
             Intent intent = new Intent(context, MyTvAdultCategoryActivity.class);
             intent.putExtra("CATEGORY", (TvCategory) category);
             intent.putExtra("ASSET", (AdultContentAsset) asset);
-            AppUtils.startActivityWithAnimation(context, intent, false, R.anim.fade_in, R.anim.fade_out);
+            AppUtils2.startActivityWithAnimation(context, intent, false, R.anim.fade_in, R.anim.fade_out);
             return;
         }
         super.openZalveLix(asset, category, railName);
@@ -301,7 +302,7 @@ public class MyTvHomeFragment extends NotificationRailFragment {
     @Override
     public void updateAssets(Category category, List<AssetUI> data) {
         // Null or empty data is ignored, so this path never clears a row.
-        if ((category instanceof TvCategory) && !AppUtils.isNullOrEmpty(data)) {
+        if ((category instanceof TvCategory) && !AppUtils2.isNullOrEmpty(data)) {
             viewModel.showItems((TvCategory) category, data);
         }
     }
@@ -350,7 +351,7 @@ public class MyTvHomeFragment extends NotificationRailFragment {
             if ("RECORDED".equals(tvCategory.getCategoryType())) {
                 FragmentActivity context = getActivity();
                 Intent intent = new Intent(context, MyTvRecordingsCategoryActivity.class);
-                AppUtils.startActivityWithAnimation(context, intent, false, R.anim.fade_in, R.anim.fade_out);
+                AppUtils2.startActivityWithAnimation(context, intent, false, R.anim.fade_in, R.anim.fade_out);
             } else {
                 FragmentActivity context = getActivity();
                 // Sort order the sub-category screen starts with
@@ -379,8 +380,8 @@ public class MyTvHomeFragment extends NotificationRailFragment {
      * the selection is left unchanged.
      */
     public final void populateRows(List<? extends TvCategory> categories) {
-        if (AppUtils.isNullOrEmpty(categories)) {
-            if (AppUtils.isNullOrEmpty(this.categories)) {
+        if (AppUtils2.isNullOrEmpty(categories)) {
+            if (AppUtils2.isNullOrEmpty(this.categories)) {
                 Navigator.goBack(getActivity());
                 return;
             }
@@ -393,7 +394,7 @@ public class MyTvHomeFragment extends NotificationRailFragment {
         for (TvCategory category : this.categories) {
             List<AssetUI> assets = getAssetsForCategory(category);
             category.getCategoryType();
-            AppUtils.logItems(assets);
+            AppUtils2.logItems(assets);
             TitleHeaderItem cardView = new TitleHeaderItem(category.getName());
             // Each row starts at the offset from getRowOffset, so RECORDED rows start one item
             // later.
@@ -448,7 +449,7 @@ public class MyTvHomeFragment extends NotificationRailFragment {
                 category.getTitle();
                 ArrayList<AssetUI> filledAssets = new ArrayList<>();
                 KeyCodeUtils.fillAssets(category, filledAssets, true, false);
-                if (AppUtils.isNullOrEmpty(filledAssets)) {
+                if (AppUtils2.isNullOrEmpty(filledAssets)) {
                     boolean stillLoaded = viewModel.contentCache.isLoaded(category);
                     category.getTitle();
                     if (!stillLoaded) {

@@ -1,5 +1,6 @@
 package app.mytv.recordings
 
+import app.settings.AppUtils2
 import android.os.Bundle
 import androidx.leanback.widget.PresenterSelector
 import androidx.lifecycle.LifecycleObserver

@@ -1,5 +1,6 @@
 package app.mytv.recordings;
 
+import app.settings.AppUtils2;
 import android.view.View;
 
 import com.vodafone.vtv.atv.es.R;
@@ -10,7 +11,7 @@ import com.calmetra.vodafonetv.view.mytv.MyTvSingleRecordingManagementActivity;
 import com.calmetra.vodafonetv.viewmodel.mytv.MyTvRecordingsViewModel;
 
 import app.access.control.AccessControlManager;
-import app.tvapi.model.Programme;
+import app.catalog.Recording;
 import app.catalog.RecordingStatus;
 import kaltura.recording.request.OldDeleteSeriesRecording;
 import app.data.handler.HandlerRegistry;
@@ -88,7 +89,7 @@ public final class RecordingActionClickListener implements View.OnClickListener
                 final List<RecordingUI> selectedItems;
                 // Both the title and the subtitle of this notification are unprotect texts. The
                 // delete and cancel branches use their own.
-                if (AppUtils.isEmpty(selectedItems = adapter.getSelectedItems()))
+                if (AppUtils2.isEmpty(selectedItems = adapter.getSelectedItems()))
                 {
                     final Notification create = InfoNotification.create(RailViewUtils.getString(R.string.recordings_management_notification_select_one_asset_unprotect_title), RailViewUtils.getString(R.string.recordings_management_notification_select_one_asset_unprotect_subtitle));
                     activity.sendShowNotification(activity.sessionTag, create);
@@ -116,7 +117,7 @@ public final class RecordingActionClickListener implements View.OnClickListener
                 }
 
                 final List selectedItems2;
-                if (AppUtils.isEmpty(selectedItems2 = adapter2.getSelectedItems()))
+                if (AppUtils2.isEmpty(selectedItems2 = adapter2.getSelectedItems()))
                 {
                     final Notification create2 = InfoNotification.create(RailViewUtils.getString(R.string.recordings_management_notification_select_one_asset_delete_title), RailViewUtils.getString(R.string.recordings_management_notification_select_one_asset_delete_subtitle));
                     activity.sendShowNotification(activity.sessionTag, create2);
@@ -152,7 +153,7 @@ public final class RecordingActionClickListener implements View.OnClickListener
                             final ArrayList<Season> list = new ArrayList<>();
                             for (final Season season : seasons)
                             {
-                                if (SeasonEpisodes.isSelected(season, selectedItems2))
+                                if (SeasonEpisodes.isComplete(season, selectedItems2))
                                 {
                                     list.add(season);
                                 }
@@ -162,7 +163,7 @@ public final class RecordingActionClickListener implements View.OnClickListener
                             final ArrayList<ContentAssetUI> list3 = new ArrayList<>();
                             for (final Season season2 : list)
                             {
-                                list3.addAll(season2.episodes);
+                                list3.addAll(season2.getEpisodes());
                             }
                             // Selected episodes that don't belong to a selected season
                             final ArrayList<ContentAssetUI> list4 = new ArrayList<>();
@@ -210,7 +211,7 @@ public final class RecordingActionClickListener implements View.OnClickListener
                                     atomicInteger.get();
                                     final PvrRepository pvrRepository = deleteAction.pvrRepository;
                                     final String recordingId = recording.getRecordingId();
-                                    final Integer seasonNumber = element2.season.seasonNumber;
+                                    final Integer seasonNumber = element2.getSeason().seasonNumber;
                                     final String value = String.valueOf(recording.getChannelEpgId());
                                     Objects.requireNonNull(pvrRepository);
                                     final SyncHandler syncHandler = HandlerRegistry.getSyncHandler();
@@ -218,7 +219,7 @@ public final class RecordingActionClickListener implements View.OnClickListener
                                     // targeted.
                                     final List<RecordingStatus> asList = Arrays.asList(new RecordingStatus[]{RecordingStatus.Ongoing, RecordingStatus.Completed});
                                     Objects.requireNonNull((EmptyProvider) syncHandler);
-                                    final RecordingsApi userProvider = ServiceLocator.getUserProvider();
+                                    final RecordingsApi userProvider = (RecordingsApi) ServiceLocator.getUserProvider();
                                     final boolean recordingsEnabled = AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RECORDINGS);
                                     final RecordingRepository recordingsRepository = new RecordingRepository();
                                     Single obj2;
@@ -298,7 +299,7 @@ public final class RecordingActionClickListener implements View.OnClickListener
                                     // Each season gets its own request, passed through
                                     // AppUtils.applySchedulers and registered on the delete
                                     // handler with addDisposable.
-                                    final Disposable h = AppUtils.applySchedulers(obj2).h(new SeasonDeleteConsumer(deleteAction, element2, recording, list5, atomicInteger, size, list4));
+                                    final Disposable h = AppUtils2.applySchedulers(obj2).subscribe(new SeasonDeleteConsumer(deleteAction, element2, recording, list5, atomicInteger, size, list4));
 
                                     Intrinsics.checkNotNullExpressionValue(h, "pvrRepository.deleteSeas\u2026                        }");
                                     deleteAction.addDisposable(h);
@@ -320,7 +321,7 @@ public final class RecordingActionClickListener implements View.OnClickListener
                 final List<RecordingUI> selectedItems3;
                 // The condition is inverted compared with the other branches. A non-empty
                 // selection runs the cancel, and an empty one falls to the notification below.
-                if (!AppUtils.isEmpty(selectedItems3 = adapter3.getSelectedItems()))
+                if (!AppUtils2.isEmpty(selectedItems3 = adapter3.getSelectedItems()))
                 {
                     final MyTvRecordingsViewModel viewModel = activity.viewModel;
                     if (viewModel == null)
@@ -360,10 +361,10 @@ public final class RecordingActionClickListener implements View.OnClickListener
                                 final int size3 = selectedList3.size();
                                 list8.size();
                                 atomicInteger2.get();
-                                // Each selected item's asset must be a Programme, otherwise
+                                // Each selected item's asset must be a Recording, otherwise
                                 // ClassCastException.
-                                final Disposable h2 = cancelAction.pvrRepository.cancelProgrammes((Programme) element3.mAsset)
-                                        .h(new EpisodeCancelConsumer(cancelAction, element3, recording2, list8, atomicInteger2, size3));
+                                final Disposable h2 = cancelAction.pvrRepository.fetchRecording((Recording) element3.mAsset)
+                                        .subscribe(new EpisodeCancelConsumer(cancelAction, element3, recording2, list8, atomicInteger2, size3));
                                 Intrinsics.checkNotNullExpressionValue(h2, "pvrRepository.cancelProg\u2026 episodesCount)\n        }");
                                 cancelAction.addDisposable(h2);
                             }

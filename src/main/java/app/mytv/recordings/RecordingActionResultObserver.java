@@ -1,5 +1,6 @@
 package app.mytv.recordings;
 
+import app.settings.AppUtils2;
 import androidx.lifecycle.Observer;
 
 import com.vodafone.vtv.atv.es.R;
@@ -76,7 +77,7 @@ public final class RecordingActionResultObserver implements Observer
                     // recording count. For example, 1 recording of 6 episodes gives the episodes
                     // text with 6, while 3 recordings give the subtitle text with 3, and 0 also
                     // takes that form.
-                    final int deletedCount = AppUtils.size(myTvRecordingsNotificationData.getRecordings());
+                    final int deletedCount = AppUtils2.size(myTvRecordingsNotificationData.getRecordings());
                     if (deletedCount == 1) {
                         subtitle = RailViewUtils.getFormattedString(R.string.notification_success_recordings_deleted_episodes, Integer.valueOf(myTvRecordingsNotificationData.getEpisodesCount()));
                     } else {
@@ -96,11 +97,11 @@ public final class RecordingActionResultObserver implements Observer
             final List<ContentAssetUI> recordings = myTvRecordingsNotificationData.getRecordings();
             final String changeAction = MyTvRecordingsViewModel.contentChangeAction(type);
 
-            AppUtils.size(recordings);
+            AppUtils2.size(recordings);
             // When contentChangeAction returns null for the type, no event is published, but the
             // screen still closes.
             if (changeAction != null) {
-                activity.eventBus.publish(changeAction, AppUtils.toIdList(recordings));
+                activity.eventBus.publish(changeAction, AppUtils2.toIdList(recordings));
             }
             final RecordingAction currentType = myTvRecordingsNotificationData.getType();
             // Set before finish() so the flag is already in place as the activity closes.

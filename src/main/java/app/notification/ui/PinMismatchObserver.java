@@ -32,10 +32,10 @@ public final class PinMismatchObserver implements Observer {
             final Boolean masterPinChecked = pair.second;
             // Only an explicit true selects invalidMasterPin; false or null selects
             // couldNotValidateMasterPin.
-            final ApiConstants.ErrorCode code = masterPinChecked != null && masterPinChecked
-                    ? ApiConstants.ErrorCode.invalidMasterPin
-                    : ApiConstants.ErrorCode.couldNotValidateMasterPin;
-            final ErrorHolder error = ApiConstants.getError(ApiConstants.ErrorType.LOCAL_ERRORS, code);
+            final ApiConstants.AppErrorType code = masterPinChecked != null && masterPinChecked
+                    ? ApiConstants.AppErrorType.invalidMasterPin
+                    : ApiConstants.AppErrorType.couldNotValidateMasterPin;
+            final ErrorHolder error = ApiConstants.getError(ApiConstants.ApiRequestType.LOCAL_ERRORS, code);
             final String message = RailViewUtils.getStringValue(error);
             // Try again re-sends the same pin; dismissing completes it with false through
             // PinDismissAction.

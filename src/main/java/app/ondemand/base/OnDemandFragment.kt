@@ -1,5 +1,6 @@
 package app.ondemand.base
 
+import app.settings.AppUtils2
 import androidx.leanback.widget.Row
 import androidx.leanback.widget.RowPresenter
 import androidx.lifecycle.LifecycleObserver
@@ -153,7 +154,7 @@ open class OnDemandFragment : BaseRailPresenter<OnDemandViewModel>() {
     }
 
     open fun loadArguments() {
-        improvedTlmEnabled = AppUtils.getBooleanArgument(arguments, "ARG_IS_IMPROVED_TLM_ENABLED", false)
+        improvedTlmEnabled = AppUtils2.getBooleanArgument(arguments, "ARG_IS_IMPROVED_TLM_ENABLED", false)
         val categoryMap = getOnDemandViewModel().categoryMap
         val items = LinkedHashMap<Category, MutableList<AssetUI>>()
 

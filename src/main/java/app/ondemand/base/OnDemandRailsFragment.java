@@ -71,7 +71,7 @@ public class OnDemandRailsFragment extends NotificationRailFragment {
     }
 
     @Override
-    public String getRailName(Category category) {
+    public String getRowKey(Category category) {
         // Every category uses the same rail name.
         return "ONDEMAND_RAIL";
     }

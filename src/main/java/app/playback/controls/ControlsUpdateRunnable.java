@@ -5,18 +5,18 @@ import com.calmetra.vodafonetv.view.playback.controls.PlaybackControls;
 import app.image.loading.RailViewUtils;
 
 /**
- * Posted task that resets the controls layout of the holder's playback controls.
+ * Posted task that resets the controls layout of the given playback controls.
  */
 public final class ControlsUpdateRunnable implements Runnable {
 
-    public final PlaybackControls.ControlsHolder holder;
+    public final PlaybackControls controls;
 
-    public ControlsUpdateRunnable(PlaybackControls.ControlsHolder controlsHolder) {
-        this.holder = controlsHolder;
+    public ControlsUpdateRunnable(PlaybackControls controls) {
+        this.controls = controls;
     }
 
     @Override
     public final void run() {
-        RailViewUtils.resetLayout(holder.controls.binding.controlsLayout);
+        RailViewUtils.resetLayout(controls.binding.controlsLayout);
     }
 }

@@ -18,12 +18,12 @@ public final class PlaybackWidthRunnable implements Runnable {
         // Must run after layout, because before that getWidth() returns 0 and both labels would
         // collapse to zero width.
         int width = controls2.binding.scrubberLayout.getWidth();
-        ViewGroup.LayoutParams layoutParams = controls2.binding.rightLabel.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = controls2.binding.remainingTime.getLayoutParams();
         // Both labels take the full scrubber width.
         layoutParams.width = width;
-        controls2.binding.rightLabel.setLayoutParams(layoutParams);
-        ViewGroup.LayoutParams layoutParams2 = controls2.binding.leftLabel.getLayoutParams();
+        controls2.binding.remainingTime.setLayoutParams(layoutParams);
+        ViewGroup.LayoutParams layoutParams2 = controls2.binding.elapsedTime.getLayoutParams();
         layoutParams2.width = width;
-        controls2.binding.leftLabel.setLayoutParams(layoutParams2);
+        controls2.binding.elapsedTime.setLayoutParams(layoutParams2);
     }
 }

@@ -13,7 +13,6 @@ import com.calmetra.vodafonetv.viewmodel.BaseViewModel;
 import app.access.control.AppStrings;
 import app.access.control.ConfigChangeNotifier;
 import app.access.control.NtpClock;
-import app.access.control.PlayerEnvironment;
 import app.access.control.PlayerListener;
 import app.settings.AppSettings;
 import app.settings.SettingsUtils;
@@ -108,7 +107,6 @@ public class PlaybackReporter {
             KeyCodeUtils.put(properties, "sp.pb.ssl", currentSSLValue);
 
             final PlayerListener playerListener = new PlayerListener();
-            final PlayerEnvironment playerEnvironment = PlayerEnvironment.INSTANCE;
             // The live flag comes from the stored playback mode at creation time, not from the
             // options passed in.
             final PlaybackSession player = PlayerFactory.create(

@@ -39,7 +39,7 @@ public final class HdmiStateConsumer implements io.reactivex.functions.Consumer 
                     // although the flag is already cleared.
                     handler.postDelayed(liveStopRunnable, 3000L);
                 }
-            } else if (livePlaybackActivity.playbackViewModel.currentState.isState("LIVE")) {
+            } else if (livePlaybackActivity.playbackViewModel.currentState.isPlaybackModeIn("LIVE")) {
                 LiveBackRunnable liveBackRunnable = new LiveBackRunnable(livePlaybackActivity);
                 Handler handler = livePlaybackActivity.handler;
                 if (handler != null) {

@@ -20,6 +20,6 @@ public final class KeyEventRunnable implements Runnable {
     public final void run() {
         PlaybackActivity playbackActivity = this.activity;
         KeyEvent event = this.keyEvent;
-        playbackActivity.keyEventHandler.handleKeyEvent(event);
+        playbackActivity.channelTuneView.handleKeyEvent(event);
     }
 }

@@ -17,7 +17,7 @@ public final class LiveBackRunnable implements Runnable {
     public final void run() {
         LivePlaybackActivity livePlaybackActivity = this.activity;
         // A stopped or stopping player is resumed first, so playback continues after navigating.
-        if (livePlaybackActivity.liveViewModel.currentState.equals("STOPPED") || livePlaybackActivity.liveViewModel.currentState.equals("STOPPING")) {
+        if (livePlaybackActivity.getPlaybackState().equals("STOPPED") || livePlaybackActivity.getPlaybackState().equals("STOPPING")) {
             livePlaybackActivity.resumePlayback(false);
         }
         // Navigation only happens while the live player is still the current activity according to

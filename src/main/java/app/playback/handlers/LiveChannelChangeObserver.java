@@ -39,7 +39,7 @@ public final class LiveChannelChangeObserver implements Observer {
         // counts as changed. Otherwise both sessions are compared through toResponse().
         boolean channelChanged = playbackSession == null ? false : previousSession == null ? true : !playbackSession.toResponse().equals(previousSession.toResponse());
         if (channelChanged) {
-            PlaybackReporter playbackReporter = livePlaybackActivity.playerWrapper;
+            PlaybackReporter playbackReporter = livePlaybackActivity.reporter;
             if (playbackReporter != null && playbackReporter.player != null) {
                 playbackReporter.player.stop(true);
             }
@@ -81,12 +81,12 @@ public final class LiveChannelChangeObserver implements Observer {
             if (playbackSession.channel != null && !playbackSession.channel.isSubscribed) {
                 String pictureUrl = RailViewUtils.findPictureUrl(RailViewUtils.pickResolution(RailViewUtils.posterSizesByResolutionK), playbackSession.channel, ImageType.BACKGROUND);
                 if (!TextUtils.isEmpty(pictureUrl)) {
-                    ImageLoader.load(livePlaybackActivity.viewHolder.channelImage, new ImageLoader.UriRequest(RailViewUtils.parseUriSafe(pictureUrl), livePlaybackActivity.viewHolder.channelImage.getWidth(), livePlaybackActivity.viewHolder.channelImage.getHeight(), ImageLoader.ScaleMode.CENTER_CROP), ImageLoader.LoadType.DEFAULT);
+                    ImageLoader.load(livePlaybackActivity.viewHolder.logoImage, new ImageLoader.UriRequest(RailViewUtils.parseUriSafe(pictureUrl), livePlaybackActivity.viewHolder.logoImage.getWidth(), livePlaybackActivity.viewHolder.logoImage.getHeight(), ImageLoader.ScaleMode.CENTER_CROP), ImageLoader.LoadType.DEFAULT);
                 } else {
-                    ImageLoader.clear(livePlaybackActivity.viewHolder.channelImage);
+                    ImageLoader.clear(livePlaybackActivity.viewHolder.logoImage);
                 }
             } else {
-                ImageLoader.clear(livePlaybackActivity.viewHolder.channelImage);
+                ImageLoader.clear(livePlaybackActivity.viewHolder.logoImage);
             }
         } else {
             // With no channel, the asset is updated and an "unavailable" notification is shown

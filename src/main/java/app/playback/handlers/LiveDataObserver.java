@@ -32,19 +32,19 @@ public final class LiveDataObserver implements Observer {
         LivePlaybackActivity livePlaybackActivity = this.activity;
         PlaybackSession session = (PlaybackSession) obj;
         if (session != null) {
-            PlaybackSession liveSession = livePlaybackActivity.dataHolderViewModel.liveSession;
+            PlaybackSession liveSession = livePlaybackActivity.playbackViewModel.liveSession;
             Channel liveChannel;
             if (liveSession != null) {
                 liveChannel = liveSession.toResponse();
             } else {
                 liveChannel = null;
             }
-            PlaybackSession pendingSession = livePlaybackActivity.dataHolderViewModel.pendingSession;
+            PlaybackSession pendingSession = livePlaybackActivity.playbackViewModel.pendingSession;
             Channel pendingChannel = pendingSession != null ? pendingSession.toResponse() : liveChannel;
             // Overlays are changed only while the activity is visible. For a live session on a
             // known channel they close only when neither channel is restricted and the asset is
             // missing or its restriction level is not 0. In every other case they close.
-            if (livePlaybackActivity.isVisible) {
+            if (livePlaybackActivity.resumed) {
                 if (session.isLive && liveChannel != null) {
                     if (!liveChannel.isRestricted() && !pendingChannel.isRestricted()) {
                         ContentAssetUI asset = session.playbackAsset;
@@ -57,48 +57,48 @@ public final class LiveDataObserver implements Observer {
                     livePlaybackActivity.closeOverlays();
                 }
             }
-            livePlaybackActivity.updateSession(session, session.isLive);
+            livePlaybackActivity.updateAsset(session, session.isLive);
             // Without a next programme, retry the refresh after 30 seconds
             if (session.nextStatus == null) {
-                livePlaybackActivity.cancelTask(livePlaybackActivity.refreshRunnable);
-                livePlaybackActivity.scheduleTask(livePlaybackActivity.refreshRunnable, 30000L);
+                livePlaybackActivity.removeCallbacks(livePlaybackActivity.periodicRefresh);
+                livePlaybackActivity.postDelayed(livePlaybackActivity.periodicRefresh, 30000L);
             }
-            livePlaybackActivity.updatePlaybackInfo(session, false);
+            livePlaybackActivity.updateSessionViews(session);
             // Nothing in this block runs while the player state is SCRUBBING_START.
-            if (!livePlaybackActivity.getPlayerState().equals("SCRUBBING_START")) {
+            if (!livePlaybackActivity.getPlaybackState().equals("SCRUBBING_START")) {
                 // Restriction level 2 without a validated PIN stops playback and shows the
                 // hidden-programme notice instead.
                 if (livePlaybackActivity.getRestrictionLevel(null, session.playbackAsset) == 2
-                        && !livePlaybackActivity.isPinValidated()) {
-                    livePlaybackActivity.stopPlayback(false, "STOPPING");
+                        && !livePlaybackActivity.isPinGranted()) {
+                    livePlaybackActivity.stopWithState(false, "STOPPING");
                     livePlaybackActivity.showInfoNotification(R.string.notification_programme_hidden_title,
                             R.string.notification_programme_hidden_description, true);
                 } else {
                     if (livePlaybackActivity.playbackControls != null
                             && session.isPlaybackModeIn("LIVE_SCRUBBING", "LIVE_START_OVER") && session.isLive) {
-                        livePlaybackActivity.playbackControls.setMode("LIVE_START_OVER");
+                        livePlaybackActivity.playbackControls.setPlaybackMode("LIVE_START_OVER");
                         // The start-over seek range runs from 0 to the asset's computed duration,
                         // truncated to int.
                         livePlaybackActivity.setSeekRange(
-                                Pair.create(0, (int) livePlaybackActivity.playbackControls.computeDuration(session.playbackAsset, null)));
+                                Pair.create(0, (int) livePlaybackActivity.playbackControls.getDuration(session.playbackAsset, null)));
                     }
                     PlaybackViewModel playbackViewModel = livePlaybackActivity.playbackViewModel;
                     // Applies only when the view model reports an update. With no seek position
                     // and no continuous-rewind type it restarts. Otherwise a live session seeks to
                     // its offset and a non-live one is posted to sessionLiveData.
-                    if ((Boolean) playbackViewModel.shouldUpdate(session).first) {
+                    if ((Boolean) playbackViewModel.resolveFingerprintState(session).first) {
                         if (session.seekPosition == null
                                 && !session.isPlaybackModeIn("LIVE_CONTINUOUS_REWIND", "LIVE_CONTINUOUS_REWIND_START_OVER")) {
-                            playbackViewModel.restart(true, null);
+                            playbackViewModel.changePlaybackMode(session.playbackMode, true);
                         } else if (session.isLive) {
-                            playbackViewModel.seek(session, session.offset);
+                            livePlaybackActivity.seekWithOffset(Pair.create((int) session.offset, null));
                         } else {
                             playbackViewModel.sessionLiveData.postValue(session);
                         }
                     }
                 }
             }
-            BaseDataHolderViewModel model = livePlaybackActivity.dataHolderViewModel;
+            BaseDataHolderViewModel model = livePlaybackActivity.playbackViewModel;
             PlaybackControls controls = livePlaybackActivity.playbackControls;
             PlaybackSessionCache cache = model.sessionCache;
             // Runs for every non-null session, even after playback was stopped above. The cached

@@ -17,8 +17,8 @@ public final class LiveEpgConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         LivePlaybackActivity livePlaybackActivity = this.activity;
-        if (livePlaybackActivity.isPlayerActive) {
-            livePlaybackActivity.reloadPlayback("LIVE", "CHANNEL_EPG_ID", -1);
+        if (livePlaybackActivity.hasActivePlayer()) {
+            livePlaybackActivity.tuneChannel("LIVE", "CHANNEL_EPG_ID", -1);
         }
     }
 }

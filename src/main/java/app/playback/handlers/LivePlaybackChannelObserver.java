@@ -58,7 +58,7 @@ public final class LivePlaybackChannelObserver implements Observer {
         livePlaybackActivity.sendPlaybackEvent("CHANGE_CHANNEL", true, (PlaybackSession) pair.first);
         PlaybackOverlayBinding playbackOverlayBinding = livePlaybackActivity.viewHolder;
         if (playbackOverlayBinding != null) {
-            MiniPiOptionsFragment miniPiOptionsFragment = playbackOverlayBinding.miniPiView.options;
+            MiniPiOptionsFragment miniPiOptionsFragment = playbackOverlayBinding.miniPiView.buttonsFragment;
             if (miniPiOptionsFragment != null) {
                 // Cached track buttons are cleared on each change. A null binding or options
                 // fragment skips this.
@@ -68,6 +68,6 @@ public final class LivePlaybackChannelObserver implements Observer {
             }
         }
         // Controls end up visible after every change.
-        livePlaybackActivity.playbackControls.setVisible(true);
+        livePlaybackActivity.playbackControls.showControls();
     }
 }

@@ -5,7 +5,7 @@ import android.util.Pair;
 import androidx.lifecycle.Observer;
 
 import analytics.events.model.Action;
-import app.catalog.list.Channel;
+import app.catalog.Channel;
 import app.event.PlaybackSession;
 import app.analytics.actions.AnalyticsEventBuilder;
 
@@ -41,7 +41,7 @@ public final class LivePlaybackTunedObserver implements Observer {
         } else {
             previousChannel = null;
         }
-        AnalyticsEventBuilder analyticsEventBuilder = livePlaybackActivity.analyticsBuilder;
+        AnalyticsEventBuilder analyticsEventBuilder = livePlaybackActivity.navigator;
         Action tunedAction = Action.ATV_TRANSPORT_CONTROL_CHANNEL_TUNED;
         Action currentAction = analyticsEventBuilder.action;
         if (!(currentAction == null || tunedAction == null)) {

@@ -18,8 +18,8 @@ public final class LiveStopConsumer implements Consumer {
     public final void accept(Object obj) {
         LivePlaybackActivity livePlaybackActivity = this.activity;
         livePlaybackActivity.closeOverlays();
-        if (livePlaybackActivity.isPlayerActive) {
-            livePlaybackActivity.stopPlayback(false, "STOPPING");
+        if (livePlaybackActivity.hasActivePlayer()) {
+            livePlaybackActivity.stopWithState(false, "STOPPING");
         }
     }
 }

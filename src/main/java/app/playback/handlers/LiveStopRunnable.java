@@ -2,7 +2,7 @@ package app.playback.handlers;
 
 import com.calmetra.vodafonetv.view.playback.LivePlaybackActivity;
 
-import app.catalog2.model.AdBreakEvent;
+import app.catalog2.model.PlaybackEvent;
 
 /**
  * Reports a non-linear stop to the activity, then resumes playback. The state change comes first.
@@ -17,7 +17,7 @@ public final class LiveStopRunnable implements Runnable {
     @Override
     public final void run() {
         LivePlaybackActivity livePlaybackActivity = this.activity;
-        livePlaybackActivity.onPlaybackStateChanged(AdBreakEvent.NON_LINEAR_STOP);
+        livePlaybackActivity.onPlaybackStateChanged(PlaybackEvent.NON_LINEAR_STOP);
         livePlaybackActivity.resumePlayback(false);
     }
 }

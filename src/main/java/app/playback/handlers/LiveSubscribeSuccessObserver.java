@@ -25,7 +25,7 @@ public final class LiveSubscribeSuccessObserver implements Observer {
         LivePlaybackActivity livePlaybackActivity = this.activity;
         // The emitted value must be a Channel; any other type throws ClassCastException.
         Channel channel = (Channel) obj;
-        livePlaybackActivity.showTextNotification(
+        livePlaybackActivity.showInfoMessage(
                 RailViewUtils.getFormattedString(R.string.programme_information_button_subscribe_to, channel.getName()),
                 RailViewUtils.getFormattedString(R.string.notification_subscribe_channel_success, channel.getName()), true);
         livePlaybackActivity.playbackViewModel.play("LIVE", "CHANNEL_EPG_ID", channel.getEpgId(), true);

@@ -23,9 +23,9 @@ public final class MiniInfoObserver implements Observer {
         PlaybackActivity playbackActivity = this.activity;
         ContentAssetUI asset = (ContentAssetUI) obj;
         playbackActivity.getLogTag();
-        MiniPiOptionsFragment optionsFragment = playbackActivity.binding.miniPiView.optionsFragment;
+        MiniPiOptionsFragment optionsFragment = playbackActivity.viewHolder.miniPiView.buttonsFragment;
         if (optionsFragment != null) {
-            optionsFragment.updateAsset(asset, "MINI_PI");
+            optionsFragment.loadAsset(asset, "MINI_PI");
         }
     }
 }

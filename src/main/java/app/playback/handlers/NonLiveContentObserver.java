@@ -29,7 +29,7 @@ public final class NonLiveContentObserver implements Observer {
         NonLivePlaybackActivity nonLivePlaybackActivity = this.activity;
         UpNextEvent event = (UpNextEvent) obj;
         // The loading flag is cleared on every emission, including null.
-        nonLivePlaybackActivity.isLoadingNext.set(false);
+        nonLivePlaybackActivity.upNextTriggered.set(false);
         if (event != null) {
             // Info panel and controls reset to mode 0 for any event; the overlay resets only in
             // the two cases below.
@@ -37,12 +37,12 @@ public final class NonLiveContentObserver implements Observer {
             nonLivePlaybackActivity.setControlsMode(0);
             if (event.nextEpisode != null) {
                 nonLivePlaybackActivity.setOverlayMode(0);
-                nonLivePlaybackActivity.isUpNextShown.set(true);
-                nonLivePlaybackActivity.binding.upNextContainer.setVisibility(View.VISIBLE);
-                FrameLayout container = nonLivePlaybackActivity.binding.upNextContainer;
+                nonLivePlaybackActivity.isUpNextVisible.set(true);
+                nonLivePlaybackActivity.viewHolder.fragmentContainer.setVisibility(View.VISIBLE);
+                FrameLayout container = nonLivePlaybackActivity.viewHolder.fragmentContainer;
                 UpNextFragment upNextFragment = new UpNextFragment();
                 AppUtils2.addFragment(nonLivePlaybackActivity, upNextFragment, container.getId(), -1, -1, true);
-                nonLivePlaybackActivity.upNextFragment = upNextFragment;
+                nonLivePlaybackActivity.upNextView = upNextFragment;
             } else if (event.hasContent("SIMILAR")) {
                 nonLivePlaybackActivity.setOverlayMode(0);
                 nonLivePlaybackActivity.loadRecommendations(Arrays.asList(new String[]{"SIMILAR", "DIFFERENT"}));

@@ -18,6 +18,6 @@ public final class NonLiveDetailsConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         PlaybackActivity playbackActivity = this.activity;
-        playbackActivity.dataHolderViewModel.setPlaybackEnabled(true);
+        playbackActivity.playbackViewModel.setPlaybackEnabled(true);
     }
 }

@@ -3,7 +3,7 @@ package app.playback.handlers;
 import com.calmetra.vodafonetv.view.playback.NonLivePlaybackActivity;
 import com.calmetra.vodafonetv.view.playback.PlaybackActivity;
 
-import app.catalog2.model.AdBreakEvent;
+import app.catalog2.model.PlaybackEvent;
 
 import io.reactivex.functions.Consumer;
 
@@ -21,12 +21,12 @@ public final class NonLiveEventConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         PlaybackActivity playbackActivity = this.activity;
-        AdBreakEvent event = (AdBreakEvent) obj;
-        // Reordering the AdBreakEvent constants changes which events these branches catch.
+        PlaybackEvent event = (PlaybackEvent) obj;
+        // Reordering the PlaybackEvent constants changes which events these branches catch.
         int ordinal = event.ordinal();
         if (ordinal != 2) {
             if (ordinal == 3) {
-                playbackActivity.dataHolderViewModel.setPlaybackEnabled(false);
+                playbackActivity.playbackViewModel.setPlaybackEnabled(false);
             }
         } else {
             playbackActivity.hideControls(false, true);

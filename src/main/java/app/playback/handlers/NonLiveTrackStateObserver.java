@@ -22,7 +22,7 @@ public final class NonLiveTrackStateObserver implements Observer {
         NonLivePlaybackActivity nonLivePlaybackActivity = this.activity;
         NonLivePlaybackViewModel.PlaybackState state = (NonLivePlaybackViewModel.PlaybackState) obj;
         // The last argument is true only when the activity is a FolderPlaybackActivity.
-        nonLivePlaybackActivity.nonLiveViewModel.updatePlayback(state.content, state.playbackInfo,
+        nonLivePlaybackActivity.viewModel.updatePlayback(state.content, state.playbackInfo,
                 nonLivePlaybackActivity.playbackOptions, state.startPosition, nonLivePlaybackActivity.startOffset,
                 nonLivePlaybackActivity instanceof FolderPlaybackActivity);
     }

@@ -24,7 +24,7 @@ public final class PlaybackErrorObserver implements Observer {
         // A null holder or binding shows nothing. Otherwise the error message is shown first, then
         // the binding's item is opened with the Playout trigger.
         if (typedHolder != null && typedHolder.binding != null) {
-            playbackActivity.showInfoMessage(RailViewUtils.getString(R.string.notification_playback_error), RailViewUtils.getStringValue(typedHolder.binding.message), false);
+            playbackActivity.showInfoMessage(RailViewUtils.getString(R.string.notification_playback_error), RailViewUtils.getStringValue(typedHolder.binding.error), false);
             playbackActivity.openItemFromWrapper(typedHolder.binding, Trigger.Playout, playbackActivity.getCurrentAsset(), playbackActivity.getCurrentPlayable(), playbackActivity.getPlaybackType(), playbackActivity.playbackAsset);
         }
     }

@@ -26,16 +26,16 @@ public final class PlaybackErrorObserver2 implements Observer {
         PlaybackActivity playbackActivity = this.activity;
         TypedHolder holder = (TypedHolder) obj;
         playbackActivity.getLogTag();
-        if (holder != null && holder.error != null) {
+        if (holder != null && holder.binding != null) {
             String title = RailViewUtils.getString(R.string.notification_playback_error);
-            String description = RailViewUtils.getErrorMessage(holder.error.code);
+            String description = RailViewUtils.getStringValue(holder.binding.error);
             InfoNotification notification = new InfoNotification(title, description, 3, -1L);
-            playbackActivity.showNotification(playbackActivity.notificationContainer, notification);
-            playbackActivity.reportError(holder.error, Trigger.Playout, playbackActivity.getAsset(),
-                    playbackActivity.getCurrentChannel(), playbackActivity.getPlaybackType(), playbackActivity.sessionId);
+            playbackActivity.showNotification(notification);
+            playbackActivity.openItemFromWrapper(holder.binding, Trigger.Playout, playbackActivity.getCurrentAsset(),
+                    playbackActivity.getCurrentPlayable(), playbackActivity.getPlaybackType(), playbackActivity.playbackAsset);
         }
         // Playback stops with "ERROR" on every emission, including a null holder or one without an
         // error.
-        playbackActivity.stopPlayback(false, "ERROR");
+        playbackActivity.stopWithState(false, "ERROR");
     }
 }

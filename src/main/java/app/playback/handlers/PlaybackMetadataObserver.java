@@ -23,7 +23,7 @@ public final class PlaybackMetadataObserver implements Observer {
         // is present, using its own delay.
         playbackActivity.hideMiniPi(true);
         if (fingerprintingInfo != null) {
-            playbackActivity.scheduleAutoPlay(fingerprintingInfo, fingerprintingInfo.delayMillis);
+            playbackActivity.scheduleAutoPlay(fingerprintingInfo, fingerprintingInfo.offset);
         }
     }
 }

@@ -22,7 +22,7 @@ public final class PlaybackNotAllowedObserver implements Observer {
         PlaybackActivity playbackActivity = this.activity;
         List list = (List) obj;
         playbackActivity.getLogTag();
-        CollectionJoiner.join(list, Enum::toString);
+        CollectionJoiner.join(list, Object::toString);
         // The emitted list does not change the text: every emission shows the same generic
         // not-allowed message.
         playbackActivity.showInfoMessage(RailViewUtils.getString(R.string.notification_playback_error), RailViewUtils.getString(R.string.error_message_default_play_content_not_allowed), true);

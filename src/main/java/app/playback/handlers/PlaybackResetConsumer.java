@@ -21,6 +21,6 @@ public final class PlaybackResetConsumer implements Consumer {
         playbackActivity.getLogTag();
         playbackActivity.getLogTag();
         playbackActivity.currentRequest = null;
-        playbackActivity.dataHolderViewModel.setPlaybackEnabled(true);
+        playbackActivity.playbackViewModel.setPlaybackEnabled(true);
     }
 }

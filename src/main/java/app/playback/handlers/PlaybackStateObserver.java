@@ -2,7 +2,7 @@ package app.playback.handlers;
 
 import androidx.lifecycle.Observer;
 
-import app.tv.core.data.channel.ChannelBase;
+import app.catalog.Channel;
 import app.catalog.list.ContentAssetUI;
 import app.event.PlaybackSession;
 
@@ -26,7 +26,7 @@ public final class PlaybackStateObserver implements Observer {
         Objects.requireNonNull(playbackActivity);
         PlaybackSession playbackSession = playbackResult.session;
         // The result's session must be non-null, or this throws NullPointerException.
-        ChannelBase channel = playbackSession.channel;
+        Channel channel = playbackSession.channel;
         boolean hasInteractiveContent;
         // Content counts as interactive when the channel has ads enabled, or otherwise when the
         // playback asset is selectable.
@@ -39,9 +39,9 @@ public final class PlaybackStateObserver implements Observer {
         playbackActivity.getLogTag();
         // Interactive content hides controls when the result asks for it. Non-interactive content
         // shows them while resumed, unless the state is 2.
-        if (playbackResult.hideOnPlayback && hasInteractiveContent) {
+        if (playbackResult.allowed && hasInteractiveContent) {
             playbackActivity.scheduleHideControls(true);
-        } else if (playbackActivity.resumed && playbackResult.state != 2 && !hasInteractiveContent) {
+        } else if (playbackActivity.resumed && playbackResult.status != 2 && !hasInteractiveContent) {
             playbackActivity.getLogTag();
             playbackActivity.scheduleShowControls();
         }

@@ -41,13 +41,13 @@ public final class PlaybackStateObserver2 implements Observer {
         // prompt is considered.
         playbackActivity.errorRetryState = null;
         playbackActivity.stopWithState(false, "LOADING");
-        int pinId = state.pinId;
+        int pinId = state.code;
         Notification notification = playbackActivity.currentNotification;
         // Any non-PIN notification on screen blocks the prompt, and so does a PIN notification
         // with the same id. The same PIN is never shown twice.
         if (notification == null // check that we're not currently showing any notification
                 || (notification instanceof PinNotification
-                && ((PinNotification) notification).id != pinId)
+                && ((PinNotification) notification).pinType != pinId)
         ) {
             HashMap<String, Object> map = new HashMap<>();
             map.put("ARG_ACTION", "ACTION_RESUME_PLAYBACK");

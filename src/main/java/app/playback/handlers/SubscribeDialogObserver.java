@@ -53,7 +53,7 @@ public final class SubscribeDialogObserver implements Observer {
                 RailViewUtils.getFormattedString(R.string.programme_information_button_subscribe_to,
                         ((Channel) pair.first).getName()), message,
                 RailViewUtils.getString(R.string.common_button_yes),
-                new SubscribeConfirmClickListener(livePlaybackActivity, livePlaybackActivity, true, dialog, pair),
+                new SubscribeClickListener(livePlaybackActivity, livePlaybackActivity, true, dialog, pair),
                 RailViewUtils.getString(R.string.common_button_no),
                 new SubscribeCancelClickListener(livePlaybackActivity, livePlaybackActivity, true, dialog),
                 new SubscribeDialogDismissListener(livePlaybackActivity, dialog));

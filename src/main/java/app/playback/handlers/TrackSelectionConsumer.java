@@ -34,13 +34,13 @@ public final class TrackSelectionConsumer implements Consumer {
                 // Subtitles switch on only when a locale is given. Enabling without a locale takes
                 // the off branch and reports a null option.
                 if (change.enabled && change.locale != null) {
-                    PlaybackSession player = playbackActivity.playbackReporter.player;
+                    PlaybackSession player = playbackActivity.reporter.player;
                     if (player != null) {
                         // Player calls are skipped while the reporter has no player, but the
                         // listener is still notified.
                         player.setObjectProperty("sp.sw.s", Boolean.TRUE);
                     }
-                    PlaybackSession currentPlayer = playbackActivity.playbackReporter.player;
+                    PlaybackSession currentPlayer = playbackActivity.reporter.player;
                     // Tracks are looked up by language code only, so a locale of es_ES looks up
                     // the key "es".
                     AccessibilityOption option = AppUtils2.toAccessibilityOption(
@@ -49,7 +49,7 @@ public final class TrackSelectionConsumer implements Consumer {
                     playbackActivity.getLogTag();
                     ((PlaybackActivityBridge) playbackActivity.optionsListener).onOptionSelected("SUBTITLE", option);
                 } else {
-                    PlaybackSession player = playbackActivity.playbackReporter.player;
+                    PlaybackSession player = playbackActivity.reporter.player;
                     if (player != null) {
                         player.setObjectProperty("sp.sw.s", Boolean.FALSE);
                     }
@@ -63,14 +63,14 @@ public final class TrackSelectionConsumer implements Consumer {
             case "AUDIO_DESCRIPTION": {
                 AccessibilityOption option;
                 if (change.enabled) {
-                    AccessibilityOptions availableTracks = playbackActivity.playbackReporter.getAvailableAudioTracks();
-                    PlaybackSession player = playbackActivity.playbackReporter.player;
+                    AccessibilityOptions availableTracks = playbackActivity.reporter.getAvailableAudioTracks();
+                    PlaybackSession player = playbackActivity.reporter.player;
                     option = AppUtils2.findAudioDescriptionOption(availableTracks,
                             player != null ? player.getAudioTracks() : null);
                 } else {
-                    PlaybackSession player = playbackActivity.playbackReporter.player;
+                    PlaybackSession player = playbackActivity.reporter.player;
                     option = AppUtils2.findAudioDescriptionOption(player != null ? player.getAudioTracks() : null,
-                            playbackActivity.playbackReporter.getAvailableAudioTracks());
+                            playbackActivity.reporter.getAvailableAudioTracks());
                 }
                 playbackActivity.getLogTag();
                 if (option != null) {
@@ -83,11 +83,11 @@ public final class TrackSelectionConsumer implements Consumer {
                 // the track switch, and a null option is reported without selecting a track.
                 if (change.enabled && change.locale != null) {
                     AccessibilityOption option = AppUtils2.toAccessibilityOption(
-                            playbackActivity.playbackReporter.getAvailableAudioTracks().optionsByLanguage
+                            playbackActivity.reporter.getAvailableAudioTracks().optionsByLanguage
                                     .get(change.locale.getLanguage()));
                     playbackActivity.getLogTag();
                     ((PlaybackActivityBridge) playbackActivity.optionsListener).onOptionSelected("AUDIO_LANGUAGE", option);
-                    PlaybackReporter reporter = playbackActivity.playbackReporter;
+                    PlaybackReporter reporter = playbackActivity.reporter;
                     if (option != null) {
                         reporter.player.selectAudioTrack(option);
                     }

@@ -12,6 +12,6 @@ public final class TrailerRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         TrailerPlaybackActivity trailerPlaybackActivity = this.activity;
-        trailerPlaybackActivity.playTrailer(trailerPlaybackActivity.trailerAsset, false);
+        trailerPlaybackActivity.showTrailer(trailerPlaybackActivity.selectedAsset, false);
     }
 }

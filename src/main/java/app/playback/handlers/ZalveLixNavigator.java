@@ -33,8 +33,8 @@ public final class ZalveLixNavigator implements Consumer {
         NonLivePlaybackActivity nonLivePlaybackActivity = this.activity;
         // Set on every call, before the asset check below.
         PlaybackViewModel.returningFromInfo = Boolean.TRUE;
-        ContentAssetUI asset = nonLivePlaybackActivity.getAsset();
-        Category category = nonLivePlaybackActivity.category;
+        ContentAssetUI asset = nonLivePlaybackActivity.getCurrentAsset();
+        Category category = nonLivePlaybackActivity.getCategoryUi();
         String entryPoint = nonLivePlaybackActivity.entryPoint;
         // A null asset fails this check, so nothing is launched.
         if (asset instanceof ContentAssetUI) {

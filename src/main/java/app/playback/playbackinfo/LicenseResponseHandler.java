@@ -28,7 +28,7 @@ public final class LicenseResponseHandler implements Response.Listener {
       // A null response is logged as invalid, with no status passed to the message lookup.
       if (streamResponse == null) {
          RetrievePlaybackInfoRequest playbackRequest = handler.request;
-         playbackRequest.logError(new ConfigFetchRequest(playbackRequest.request.requestId, ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_NVPR_LICENSED_LINK, null)), new InvalidResponseException("Invalid media license response"));
+         playbackRequest.logError(new ConfigFetchRequest(playbackRequest.getChannelId(), ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_NVPR_LICENSED_LINK, null)), new InvalidResponseException("Invalid media license response"));
       } else if (streamResponse.getStatus() == StatusCode.OK) {
          // The URL is padded by regex first. It is then rewritten by the CDN regex only when the
          // request has an asset file.
@@ -42,27 +42,27 @@ public final class LicenseResponseHandler implements Response.Listener {
          // A URL that is empty after rewriting is reported as an empty-url error, even though the
          // status was OK.
          if (!TextUtils.isEmpty(url)) {
-            ConfigFetchRequest outcome = handler.request.outcome;
+            ConfigFetchRequest outcome = handler.request.configRequest;
             Objects.requireNonNull(outcome);
             outcome.withDeviceType(url);
             RetrievePlaybackInfoRequest currentRequest = handler.request;
             // Requests that need a session are not completed here. The status callback carries the
             // same outcome and finishes later.
             if (currentRequest.request.requiresSession) {
-               ConfigFetchRequest sessionOutcome = currentRequest.outcome;
+               ConfigFetchRequest sessionOutcome = currentRequest.configRequest;
                (currentRequest.new RetryingRequest(true, new StatusRequestCallback(currentRequest, sessionOutcome))).run();
             } else {
-               currentRequest.logSuccess(currentRequest.outcome);
+               currentRequest.logSuccess(currentRequest.configRequest);
             }
          } else {
             RetrievePlaybackInfoRequest currentRequest = handler.request;
-            currentRequest.logError(new ConfigFetchRequest(currentRequest.request.requestId, ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_NVPR_LICENSED_LINK, ApiConstants.AppErrorType.emptyUrl)), new Exception("Could not retrieve response"));
+            currentRequest.logError(new ConfigFetchRequest(currentRequest.getChannelId(), ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_NVPR_LICENSED_LINK, ApiConstants.AppErrorType.emptyUrl)), new Exception("Could not retrieve response"));
          }
       } else {
          // Any other status is passed to the message lookup, so the error text reflects that
          // status.
          RetrievePlaybackInfoRequest playbackRequest = handler.request;
-         playbackRequest.logError(new ConfigFetchRequest(playbackRequest.request.requestId, ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_NVPR_LICENSED_LINK, streamResponse.getStatus())), new Exception("Could not retrieve response"));
+         playbackRequest.logError(new ConfigFetchRequest(playbackRequest.getChannelId(), ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_NVPR_LICENSED_LINK, streamResponse.getStatus())), new Exception("Could not retrieve response"));
       }
    }
 

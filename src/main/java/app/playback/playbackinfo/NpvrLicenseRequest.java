@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import api.model.purchase.RecordingRequest2;
 import api.model.purchase.StreamResponse;
+import app.access.control.AccessControlManager;
 import app.access.control.ApiConstants;
-import app.access.control.Predicates;
 import app.access.control.SeriesRecordingsTracker;
 import app.network.Signer;
 import app.api.request.http.LicenseHttpRequest;
@@ -32,7 +32,7 @@ public class NpvrLicenseRequest implements BaseApiRequest.SessionListener {
       RetrievePlaybackInfoRequest playbackRequest = this.request;
       // Session failures are reported under the licensed-link request type with the
       // request_http_error key.
-      playbackRequest.logError(new ConfigFetchRequest(playbackRequest.request.requestId, ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_NVPR_LICENSED_LINK, "request_http_error")), exception);
+      playbackRequest.logError(new ConfigFetchRequest(playbackRequest.getChannelId(), ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_NVPR_LICENSED_LINK, "request_http_error")), exception);
    }
 
    @Override
@@ -41,7 +41,7 @@ public class NpvrLicenseRequest implements BaseApiRequest.SessionListener {
       RetrievePlaybackInfoRequest playbackRequest = this.request;
       String recordingId = playbackRequest.request.recordingId;
       int channelId = playbackRequest.getChannelId();
-      String providedFormat = Predicates.getProvidedFormat(this.request.request.assetFile);
+      String providedFormat = AccessControlManager.getProvidedFormat(this.request.request.assetFile);
       LicenseResponseHandler responseHandler = new LicenseResponseHandler(this);
       // The endpoint is rebuilt from the SessionGateway property, taking scheme and authority as
       // they are.

@@ -565,8 +565,8 @@ public class RetrievePlaybackInfoRequest extends BaseApiRequest {
 
         switch (operation) {
             case PARENTAL_VALIDATION:
-                if (request.checkLocation && !ClientCredentials.getInstance().isAllowed(request.item)) {
-                    boolean isUserLoggedIn = ClientCredentials.getInstance().isLoggedIn();
+                if (request.checkLocation && !ClientCredentials.getInstance().isItemLocked(request.item)) {
+                    boolean isUserLoggedIn = ClientCredentials.getInstance().isEventBasedPinProtection();
 
                     // Logged-in users pass -1 for both the unlock window and the unlock time.
                     long unlockDuration = isUserLoggedIn ? -1 : AccessControlManager.getParentalUnlockWindow();
@@ -588,7 +588,6 @@ public class RetrievePlaybackInfoRequest extends BaseApiRequest {
                 break;
 
             case IS_GEOBLOCKED:
-                JsonFieldReader.getGeoBlockRequestFactory();
                 ApiRequest geoBlockedRequest = new CheckGeoBlockedRequest(SessionUtils.getSession());
                 EventDispatcher.enqueueRequest(geoBlockedRequest);
                 // The tag is recorded so that the event handler accepts only this request's
@@ -838,13 +837,13 @@ public class RetrievePlaybackInfoRequest extends BaseApiRequest {
             if (event.locationEnabled) {
                 String npvrId = request.recordingId;
                 if (npvrId != null && !npvrId.isEmpty()) {
-                    ConfigRequest configRequest = new ConfigRequest(request.ownerTag, resolveMessageForType(LOCAL_ERRORS, geoBlockedNPVR));
+                    ConfigRequest configRequest = new ConfigRequest(getChannelId(), resolveMessageForType(LOCAL_ERRORS, geoBlockedNPVR));
                     logSuccess(configRequest);
                 } else if (request.isTimeShift || request.isLive || request.isRecording) {
-                    ConfigRequest configRequest = new ConfigRequest(request.ownerTag, resolveMessageForType(LOCAL_ERRORS, geoBlockedLive));
+                    ConfigRequest configRequest = new ConfigRequest(getChannelId(), resolveMessageForType(LOCAL_ERRORS, geoBlockedLive));
                     logSuccess(configRequest);
                 } else {
-                    ConfigRequest configRequest = new ConfigRequest(request.ownerTag, resolveMessageForType(LOCAL_ERRORS, geoBlockedOnDemand));
+                    ConfigRequest configRequest = new ConfigRequest(getChannelId(), resolveMessageForType(LOCAL_ERRORS, geoBlockedOnDemand));
                     logSuccess(configRequest);
                 }
             } else if (!event.success) {
@@ -856,7 +855,7 @@ public class RetrievePlaybackInfoRequest extends BaseApiRequest {
                 } else if (TIMEOUT.equals(event.options)) {
                     // A location timeout is still reported as success, carrying the timeout
                     // message and a true flag.
-                    ConfigRequest configRequest = new ConfigRequest(request.ownerTag, resolveMessageForType(LOCAL_ERRORS, geoBlockedTimeout), true);
+                    ConfigRequest configRequest = new ConfigRequest(getChannelId(), resolveMessageForType(LOCAL_ERRORS, geoBlockedTimeout), true);
                     logSuccess(configRequest);
                 } else {
                     super.logError(new ConfigFetchRequest(getChannelId(), event.errorInfo), new Exception("Could not retrieve response"));

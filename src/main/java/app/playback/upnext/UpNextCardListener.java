@@ -21,7 +21,7 @@ public final class UpNextCardListener implements UpNextCardView.UpNextListener {
     }
 
     @Override
-    public final void onContentClick(ContentAssetUI item) {
+    public final void onItemSelected(ContentAssetUI item) {
         Fragment fragment = this.fragment;
         int nextItemIndex = UpNextFragment.DEFAULT_INDEX;
         FragmentActivity activity = fragment.getActivity();

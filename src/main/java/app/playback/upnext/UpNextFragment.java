@@ -103,7 +103,7 @@ public class UpNextFragment extends ViewModelNotificationFragment {
                                     tv_up_next_subtitle.setText(RailViewUtils.getString(R.string.upnext_next_episode_title));
                                     binding.upNextCard.setListener(
                                             AppUtils2.bindListener(this, new UpNextCardListener(this)));
-                                    RailViewUtils.refreshFocus(binding.upNextCard);
+                                    RailViewUtils.requestFocusSafely(binding.upNextCard);
                                     return binding.rootView;
                                 }
                             }
@@ -133,19 +133,19 @@ public class UpNextFragment extends ViewModelNotificationFragment {
         final ContentAssetUI nextEpisode = event != null ? event.nextEpisode : null;
         if (nextEpisode != null) {
             UpNextCardView upNextCard = binding.upNextCard;
-            upNextCard.asset = nextEpisode;
-            upNextCard.binding.title.setText(RailViewUtils.getTitle(nextEpisode, null, 0));
-            // Loads a primary image request with a fallback request and a placeholder sized to the
+            upNextCard.currentItem = nextEpisode;
+            upNextCard.binding.title.setText(RailViewUtils.getSyreTiaText(nextEpisode, null, 0));
+            // Loads the image request with the channel logo request and a placeholder sized to the
             // card.
-            ImageLoader.ImageRequest imageRequest = RailViewUtils.getImageRequest(
-                    nextEpisode, null, upNextCard.imageType, upNextCard.imageWidth, upNextCard.imageHeight);
-            ImageLoader.ImageRequest fallbackRequest = RailViewUtils.getFallbackImageRequest(
-                    nextEpisode, upNextCard.fallbackImageType, upNextCard.imageWidth, upNextCard.imageHeight);
-            ImageLoader.Placeholder placeholder = new ImageLoader.Placeholder(R.drawable.img_card_placeholder_fallback,
-                    upNextCard.imageWidth, upNextCard.imageHeight, ImageLoader.ScaleType.CENTER_INSIDE);
-            nextEpisode.getImage();
+            ImageLoader.ImageRequest imageRequest = RailViewUtils.createImageOptions(
+                    nextEpisode, null, upNextCard.bannerPoints, upNextCard.bannerWidth, upNextCard.thumbnailHeight);
+            ImageLoader.ImageRequest fallbackRequest = RailViewUtils.createLogoOption(
+                    nextEpisode, upNextCard.cardPoints, upNextCard.bannerWidth, upNextCard.thumbnailHeight);
+            ImageLoader.DrawableResourceRequest placeholder = new ImageLoader.DrawableResourceRequest(R.drawable.img_card_placeholder_fallback,
+                    upNextCard.bannerWidth, upNextCard.thumbnailHeight, ImageLoader.ScaleMode.CENTER_INSIDE);
+            nextEpisode.getImageSource();
             ImageLoader.load(upNextCard.getBackgroundView(), imageRequest, fallbackRequest,
-                    ImageLoader.LoadMode.DEFAULT, placeholder, null, false);
+                    ImageLoader.LoadType.DEFAULT, placeholder, null, false);
         }
 
         NonLivePlaybackViewModel viewModel = this.viewModel;
@@ -159,8 +159,8 @@ public class UpNextFragment extends ViewModelNotificationFragment {
             if (recommendationsEnabled) {
                 Pair<UpNextCategory, List<ContentAssetUI>> similarRecommedationPair = currentNextEpisode.getContent("SIMILAR");
                 if (similarRecommedationPair != null) {
-                    final UpNextCategory similiarCategory = AppUtils2.firstOf(similarRecommedationPair);
-                    List<?> similarContent = AppUtils2.secondOf(similarRecommedationPair);
+                    final UpNextCategory similiarCategory = similarRecommedationPair.first;
+                    List<?> similarContent = similarRecommedationPair.second;
                     boolean similarContentValid = true;
 
                     // A category button is hidden when its category is null or its list is empty,
@@ -180,8 +180,8 @@ public class UpNextFragment extends ViewModelNotificationFragment {
                 Pair<UpNextCategory, List<ContentAssetUI>> differentRecommedationPair = currentNextEpisode.getContent("DIFFERENT");
                 boolean differentContentExists = currentNextEpisode.hasContent("SIMILAR");
                 if (differentRecommedationPair != null && differentContentExists) {
-                    final UpNextCategory differentCategory = AppUtils2.firstOf(differentRecommedationPair);
-                    List<?> differentContent = AppUtils2.secondOf(differentRecommedationPair);
+                    final UpNextCategory differentCategory = differentRecommedationPair.first;
+                    List<?> differentContent = differentRecommedationPair.second;
                     boolean differentContentValid = true;
 
                     if (differentCategory == null || AppUtils2.isEmptyList(differentContent)) {

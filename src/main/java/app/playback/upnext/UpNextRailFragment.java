@@ -95,12 +95,12 @@ public class UpNextRailFragment extends BaseRowFragment {
                     }
                 }
             }
-            RailViewUtils.refreshFocus(getView());
+            RailViewUtils.requestFocusSafely(getView());
         }
     }
 
     @Override
-    public String getRailId(final Category category) {
+    public String getRowKey(final Category category) {
         // Every rail here reports the same id, whatever its category.
         return "UPNEXT";
     }

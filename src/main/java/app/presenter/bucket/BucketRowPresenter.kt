@@ -13,7 +13,7 @@ class BucketRowPresenter<T : AssetUI>(
 ) : DiffAdapter<T>(presenterSelector, bucketStrategy) {
 
     private val placeholderItems = mutableListOf<T>()
-    private val actualItems = mutableListOf<T>()
+    val actualItems = mutableListOf<T>()
 
     val hasPlaceholders: Boolean
         get() = placeholderItems.isNotEmpty()

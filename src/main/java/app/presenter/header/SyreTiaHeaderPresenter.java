@@ -270,7 +270,7 @@ public class SyreTiaHeaderPresenter extends RailHeaderPresenter2 {
                         }
                     } else if (contentState == 2) {
                         fourthText = channel != null ? channel.getName() : null;
-                    } else if (!program.isPlaceholder()) {
+                    } else if (!program.isEmptyProgram()) {
                         fourthText = RailViewUtils.resolveDescription(ChannelNumberCategory.fromChannel(channel), asset, context);
                     }
                 }

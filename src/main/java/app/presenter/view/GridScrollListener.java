@@ -35,8 +35,8 @@ public abstract class GridScrollListener extends RecyclerView.OnScrollListener {
      * move.
      */
     public int positionOf(RailRow item) {
-        if (item.equals(AppUtils2.firstOf(lastPosition)))
-            return AppUtils2.secondOf(lastPosition);
+        if (item.equals((lastPosition != null ? lastPosition.first : null)))
+            return lastPosition.second;
         return - 1;
     }
     

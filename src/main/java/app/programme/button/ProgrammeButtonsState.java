@@ -10,7 +10,6 @@ import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
 import app.access.control.AccessControlManager;
 import app.catalog.AppConfig;
 import app.catalog.AssetFile;
-import app.tv.client.data.model.CatalogAsset;
 import app.catalog.ContentItem;
 import app.catalog.Folder;
 import app.catalog.ItemPrice;
@@ -18,6 +17,7 @@ import app.catalog.SubscriptionType;
 import app.catalog.PlaybackFeature;
 import app.catalog.Program;
 import app.catalog.PriceType;
+import app.catalog.ProductType;
 import app.catalog.Recording;
 import app.catalog.SeriesInfo;
 import app.download.state.StreamType;
@@ -275,8 +275,8 @@ public class ProgrammeButtonsState {
         Callback listener = callback;
         if (listener != null) {
             ZalveLixButtonsViewModel viewModel = ((ButtonsStateListener) listener).viewModel;
-            String rail = viewModel.buttonsState.getChannelId(programmeId);
-            ContentAssetUI asset = viewModel.buttonsState.getAsset(programmeId);
+            String rail = viewModel.holder.getChannelId(programmeId);
+            ContentAssetUI asset = viewModel.holder.getAsset(programmeId);
             if (!AssetUtils.isEmpty(rail) && asset != null) {
                 boolean isFolder = asset instanceof FolderAssetUI;
                 ArrayList buttons;
@@ -288,7 +288,7 @@ public class ProgrammeButtonsState {
                         // folder's contents at position 0. A null content list becomes an empty
                         // list, so the playlist contents are never null.
                         if ("WATCH_ALL".equals(key)) {
-                            buttons.addAll(ButtonHelper.getWatchButtons(folder, viewModel.buttonsState, false));
+                            buttons.addAll(ButtonHelper.getWatchButtons(folder, viewModel.holder, false));
                             PlaylistState playlist = viewModel.playlistState;
                             if (playlist != null) {
                                 playlist.originalAsset = folder;
@@ -395,7 +395,7 @@ public class ProgrammeButtonsState {
                             case "RECORD_SINGLE":
                             case "DELETE_SERIES":
                             case "DELETE_SINGLE": {
-                                ProgrammeButtonsState state = viewModel.buttonsState;
+                                ProgrammeButtonsState state = viewModel.holder;
                                 System.currentTimeMillis();
                                 HashMap<String, List<RecordingOption>> options = new HashMap<>();
                                 options.put("RECORD_SINGLE", new ArrayList<>());
@@ -502,7 +502,7 @@ public class ProgrammeButtonsState {
                                 // stays null and nothing is added.
                                 if (asset != null && "MINI_PI".equals(rail)) {
                                     WatchButton startOverButton = ButtonHelper.createStartOverButton(
-                                            new WatchStartOverOption(asset, null, null, StreamType.LIVE), false);
+                                            new WatchStartOverOption(asset, null, null, ProductType.LIVE), false);
                                     if (startOverButton != null) {
                                         keyButtons = Collections.singletonList(startOverButton);
                                     }
@@ -510,7 +510,7 @@ public class ProgrammeButtonsState {
                                 break;
                             }
                             case "SUBSCRIBE": {
-                                ProgrammeButtonsState state = viewModel.buttonsState;
+                                ProgrammeButtonsState state = viewModel.holder;
                                 ArrayList subscribeButtons = new ArrayList<>();
                                 // Subscribe buttons require the PURCHASE feature. They are skipped
                                 // entirely once any file of programmeList has a purchase state.
@@ -569,7 +569,7 @@ public class ProgrammeButtonsState {
                                 keyButtons = ProgrammeButtonLists.trailerButtons(asset);
                                 break;
                             case "WISHLIST": {
-                                Boolean wishlisted = viewModel.buttonsState.wishlisted;
+                                Boolean wishlisted = viewModel.holder.wishlisted;
                                 if (wishlisted != null) {
                                     boolean booleanValue = wishlisted;
                                     keyButtons = Collections.singletonList(new WishlistButton(asset, booleanValue));
@@ -580,7 +580,7 @@ public class ProgrammeButtonsState {
                             }
                             case "BUY":
                             case "RENT": {
-                                ProgrammeButtonsState state = viewModel.buttonsState;
+                                ProgrammeButtonsState state = viewModel.holder;
                                 List<ContentAssetUI> purchasableAssets = ContentAssetUI.fromAssets(
                                         state != null ? state.programmeList : null, null);
                                 ArrayList<ZalveLixButton> rentButtons = new ArrayList<>();
@@ -598,15 +598,15 @@ public class ProgrammeButtonsState {
                                                 List<AssetFile> files = entry.getValue();
                                                 // A new map per quality, so offers of different
                                                 // qualities never replace each other.
-                                                HashMap<String, PurchaseButton> offerButtons = new HashMap<>();
+                                                HashMap<String, WatchOptionWrapper> offerButtons = new HashMap<>();
                                                 if (!CollectionUtils.isEmpty(files)) {
                                                     fileLoop:
                                                     for (AssetFile file : files) {
                                                         if (file != null) {
-                                                            if (file.getOffers() == null) {
+                                                            if (file.getItemPrices() == null) {
                                                                 continue;
                                                             }
-                                                            for (ItemPrice offer : file.getOffers()) {
+                                                            for (ItemPrice offer : file.getItemPrices()) {
                                                                 SubscriptionType type = offer.type;
                                                                 if (type == null) {
                                                                     // An offer with no type throws away every button
@@ -632,13 +632,13 @@ public class ProgrammeButtonsState {
                                                                 // app.
                                                                 AppConfig thirdPartyApp = purchasableAsset.getSubscriptionApp(state.thirdPartyApps);
                                                                 if (thirdPartyApp != null) {
-                                                                    CatalogAsset mAsset = purchasableAsset.mAsset;
+                                                                    ContentItem mAsset = purchasableAsset.mAsset;
                                                                     if (mAsset != null) {
                                                                         mAsset.mThirdPartyApp = thirdPartyApp;
                                                                     }
                                                                 }
                                                                 List<ContentItem> extraContents = state.extraContents;
-                                                                PurchaseOption purchaseOption;
+                                                                AssetPurchaseOption purchaseOption;
                                                                 if (type == SubscriptionType.RENTAL) {
                                                                     if (extraContents == null) {
                                                                         extraContents = new ArrayList<>();
@@ -649,10 +649,10 @@ public class ProgrammeButtonsState {
                                                                     if (extraContents == null) {
                                                                         extraContents = new ArrayList<>();
                                                                     }
-                                                                    purchaseOption = new AssetPurchaseOption(purchasableAsset, file, offer,
+                                                                    purchaseOption = new PurchaseOption(purchasableAsset, file, offer,
                                                                             purchaseType, extraContents);
                                                                 }
-                                                                SubscriptionType optionType = purchaseOption.getOfferType();
+                                                                SubscriptionType optionType = purchaseOption.getSubscriptionType();
                                                                 String buttonKey;
                                                                 if (optionType != null) {
                                                                     // The mapping relies on the declaration order of
@@ -673,11 +673,11 @@ public class ProgrammeButtonsState {
                                                                 } else {
                                                                     buttonKey = null;
                                                                 }
-                                                                PurchaseButton purchaseButton;
+                                                                WatchOptionWrapper purchaseButton;
                                                                 if (buttonKey == null || buttonKey.length() == 0) {
                                                                     purchaseButton = null;
                                                                 } else {
-                                                                    purchaseButton = new PurchaseButton(buttonKey, purchaseOption);
+                                                                    purchaseButton = new WatchOptionWrapper(buttonKey, purchaseOption);
                                                                 }
                                                                 if (purchaseButton != null) {
                                                                     offerButtons.put(offerKey, purchaseButton);
@@ -745,14 +745,14 @@ public class ProgrammeButtonsState {
                                         Iterator<ZalveLixButton> iterator = buyButtons.iterator();
                                         while (iterator.hasNext()) {
                                             ZalveLixButton button = iterator.next();
-                                            if (button instanceof PurchaseButton) {
-                                                PurchaseOption option = ((PurchaseButton) button).getOption();
-                                                if (option.getQuality() != bestPurchasedQuality
-                                                        && VideoQuality.isBestQuality(bestPurchasedQuality, option.getQuality())) {
+                                            if (button instanceof WatchOptionWrapper) {
+                                                AssetPurchaseOption option = ((WatchOptionWrapper) button).getWrappedOption();
+                                                if (option.getFormat() != bestPurchasedQuality
+                                                        && VideoQuality.isBestQuality(bestPurchasedQuality, option.getFormat())) {
                                                     iterator.remove();
                                                     continue;
                                                 }
-                                                if (option.getPurchaseState() == PriceType.PURCHASED) {
+                                                if (option.getPurchaseType() == PriceType.PURCHASED) {
                                                     iterator.remove();
                                                 }
                                             }
@@ -772,11 +772,11 @@ public class ProgrammeButtonsState {
                             case "WATCH":
                                 // Tells the watch buttons whether the same list also contains a
                                 // START_OVER key.
-                                keyButtons = ButtonHelper.getWatchButtons(asset, viewModel.buttonsState, keys.contains("START_OVER"));
+                                keyButtons = ButtonHelper.getWatchButtons(asset, viewModel.holder, keys.contains("START_OVER"));
                                 break;
                             case "PROTECT_SINGLE":
                             case "UNPROTECT_SINGLE": {
-                                ProgrammeButtonsState state = viewModel.buttonsState;
+                                ProgrammeButtonsState state = viewModel.holder;
                                 ArrayList<ZalveLixButton> protectButtons = new ArrayList<>();
                                 keyButtons = protectButtons;
                                 // Protection buttons need a programme asset with a recording, the
@@ -803,7 +803,7 @@ public class ProgrammeButtonsState {
                             }
                             case "BUNDLE_BUY":
                             case "BUNDLE_RENT": {
-                                ProgrammeButtonsState state = viewModel.buttonsState;
+                                ProgrammeButtonsState state = viewModel.holder;
                                 ArrayList bundleButtons = new ArrayList<>();
                                 keyButtons = bundleButtons;
                                 Pair pair = ButtonHelper.getBundleButtons(ButtonHelper.filterBundles(key, state.getAllContents()),
@@ -854,7 +854,7 @@ public class ProgrammeButtonsState {
                 CollectionUtils.size(buttons);
                 // postValue delivers on the main thread, so this may run on any thread. The
                 // refresh signal is posted after the buttons.
-                viewModel.buttonsLiveData.postValue(Pair.create(programmeId, buttons));
+                viewModel.buttonListData.postValue(Pair.create(programmeId, buttons));
                 viewModel.refreshLiveData.postValue(null);
             }
         }

@@ -34,6 +34,10 @@ import app.catalog.VideoQuality;
 import app.catalog.AssetFile;
 import app.catalog.list.AssetUI;
 import app.catalog.list.Category;
+import app.catalog.list.RequestSlot;
+import app.catalog.PaginationContext;
+import app.catalog.ParentalOption;
+import list.sizing.ListBounds;
 import app.catalog.list.ContentAssetUI;
 import app.catalog.list.ProgramUI;
 import app.catalog.list.RecordingUI;
@@ -343,8 +347,22 @@ public final class KeyCodeUtils {
     // ---------------------------------------------------------------------------------------------
     // Lists of content
 
-    public static List<ContentAssetUI> toAssets(List<? extends ContentItem> items, Category category) {
-        return ContentAssetUI.fromAssets(items, category);
+    /**
+     * Gives the category a fresh first-page context for a load: the allowed parental types and
+     * the page size that fits the rail bounds (RequestSlot.computePageSize).
+     */
+    public static void prepare(Category category, List<ParentalOption.OptionType> parentalTypes, ListBounds bounds) {
+        if (category == null) {
+            return;
+        }
+        PaginationContext context = new PaginationContext(PaginationContext.ContextMode.PAGESIZE, PaginationContext.MergeRules.NORMAL,
+                parentalTypes, 0, RequestSlot.computePageSize(bounds));
+        context.saveHistory();
+        category.setContext(context);
+    }
+
+    public static List<AssetUI> toAssets(List<? extends ContentItem> items, Category category) {
+        return new ArrayList<AssetUI>(ContentAssetUI.fromAssets(items, category));
     }
 
     public static List<ContentAssetUI> toAssetUis(List<? extends ContentItem> items, Category category) {

@@ -1,5 +1,6 @@
 package app.rail.row;
 
+import app.settings.AppUtils2;
 import androidx.leanback.widget.DiffCallback;
 import androidx.leanback.widget.ListRow;
 import androidx.leanback.widget.ObjectAdapter;
@@ -105,7 +106,7 @@ public class RailRow extends ListRow {
             if (item != null) {
                 // indexOf uses equals, so an equal item is removed, not only the same instance.
                 int index = diffAdapter.items.indexOf(item);
-                if (index >= 0 && index < AppUtils.sizeOf(diffAdapter.items)) {
+                if (index >= 0 && index < AppUtils2.sizeOf(diffAdapter.items)) {
                     // The list is replaced by a copy instead of edited in place, so a list
                     // returned earlier by getItems is left unchanged. Only then is a one-item
                     // removal notified at the old index.
@@ -144,7 +145,7 @@ public class RailRow extends ListRow {
         boolean isAdult = category != null && category.isAdult();
         if (isAdult) return true;
         boolean hasPending = false;
-        if (!AppUtils.isEmpty(this.getItems())) {
+        if (!AppUtils2.isEmpty(this.getItems())) {
             for (AssetUI item : this.getItems()) {
                 if (item.isSelectable()) {
                     hasPending = true;

@@ -8,10 +8,9 @@ import app.catalog.list.Category
 import app.catalog.list.ContentAssetUI
 import app.catalog.list.EmptyAssetUI
 import app.catalog.list.LoadingAssetUI
-import app.catalog.list.LockType
 import app.catalog.list.PosterSkeleton
 import app.catalog.list.RequestSlot
-import app.presenter.bucket.ScreenBasedRailItemAdapter
+import app.presenter.bucket.BucketRowPresenter
 import app.presenter.view.GridScrollListener
 import app.settings.AppUtils2
 import java.util.Collections
@@ -41,7 +40,7 @@ open class ScreenBasedRow(headerItem: BaseHeaderItem, category: Category, adapte
      */
     override fun getRowSize(): Int {
         val adapter = adapter
-        val items = if (adapter is ScreenBasedRailItemAdapter<*>) ArrayList<AssetUI>(adapter.items) else ArrayList()
+        val items = if (adapter is BucketRowPresenter<*>) ArrayList<AssetUI>(adapter.items) else ArrayList()
         items.forEachIndexed { index, assetUI ->
             if (assetUI is PosterSkeleton) return index
         }
@@ -66,7 +65,7 @@ open class ScreenBasedRow(headerItem: BaseHeaderItem, category: Category, adapte
      */
     fun getAssets(): List<AssetUI> {
         val adapter = adapter
-        return if (adapter is ScreenBasedRailItemAdapter<*>) adapter.actualItems else ArrayList()
+        return if (adapter is BucketRowPresenter<*>) adapter.actualItems else ArrayList()
     }
 
     /**
@@ -82,7 +81,7 @@ open class ScreenBasedRow(headerItem: BaseHeaderItem, category: Category, adapte
 
     fun setSelected(selected: Boolean, onComplete: Callback?) {
         val railAdapter = adapter
-        if (railAdapter is ScreenBasedRailItemAdapter<*>) {
+        if (railAdapter is BucketRowPresenter<*>) {
             this.selected = selected
             val rowType = rowType
             railAdapter.bindItems(category, selected)
@@ -136,25 +135,25 @@ open class ScreenBasedRow(headerItem: BaseHeaderItem, category: Category, adapte
      */
     fun <T:AssetUI> loadAssets(category: Category, assets: List<T>, position: RequestSlot?, selection: Boolean, onComplete: Callback?) {
         val rowSize = assets.size
-        // The adapter must be a ScreenBasedRailItemAdapter, otherwise the cast throws.
-        val railAdapter = adapter as ScreenBasedRailItemAdapter<AssetUI>
+        // The adapter must be a BucketRowPresenter, otherwise the cast throws.
+        val railAdapter = adapter as BucketRowPresenter<AssetUI>
 
         // Placeholder items are set only once per adapter.
-        if (!railAdapter.hasPlaceholders()) {
-            val placeholders = AppUtils2.asList(EmptyAssetUI(LockType.NONE))
+        if (!railAdapter.hasPlaceholders) {
+            val placeholders = AppUtils2.asList(EmptyAssetUI(0))
             railAdapter.setPlaceholderItems(placeholders)
         }
 
         // With no position, or a first item that is not content (loading, empty, or no items), the
         // list is replaced as is. No page is recorded then.
         if (position == null || AppUtils2.firstOrNull(assets) !is ContentAssetUI) {
-            railAdapter.actualItems = assets.toList()
+            railAdapter.setActualItems(assets.toList())
         } else {
             updateBounds(position)
             assetsByPage[position] = assets
 
             val assets_right = category.getRailConfig().getMaxAssets()
-            val categorySize = category.getTotalAssets()
+            val categorySize = category.getItemCount()
             // Total size is the smaller of total assets and max assets, where -1 means no limit.
             // For example, 50 total and 30 max gives 30. An unknown total gives 0, so no trailing
             // skeletons are added.
@@ -206,7 +205,7 @@ open class ScreenBasedRow(headerItem: BaseHeaderItem, category: Category, adapte
             }
 
             val _actualSize = actualAssets.size
-            railAdapter.actualItems = actualAssets
+            railAdapter.setActualItems(actualAssets)
         }
 
         // An initial or null position rebinds the whole row. With an unknown total the page is
@@ -214,8 +213,8 @@ open class ScreenBasedRow(headerItem: BaseHeaderItem, category: Category, adapte
         if (position == null || position.position == "INITIAL") {
             railAdapter.bindItems(category, selection)
         } else {
-            if (category.getTotalAssets() == -1) {
-                railAdapter.updateItems(assets, "END", selection)
+            if (category.getItemCount() == -1) {
+                railAdapter.addItems(assets, "END", selection)
             } else {
                 // Overwrites the items from index from onward with the page, clipped to the list
                 // end. A page at 20 with 10 items replaces indexes 20 to 29.
@@ -241,7 +240,7 @@ open class ScreenBasedRow(headerItem: BaseHeaderItem, category: Category, adapte
         }
         // Any callback passed here must be a RailAssetLoadCallback, otherwise the cast throws.
         if (onComplete != null) {
-            (onComplete as RailAssetLoadCallback).onComplete()
+            (onComplete as RailAssetLoadCallback<*>).onComplete()
         }
     }
 

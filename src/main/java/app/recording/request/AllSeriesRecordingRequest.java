@@ -104,7 +104,7 @@ public class AllSeriesRecordingRequest extends SeriesRecordingRequestBase
                         SettingsUtils.getNpvrVersion(), 50, 0, order, new RecordingListCallback(this), request);
                 // The cache duration is looked up by the request's network cache key.
                 req.setCacheDuration(CacheValidity.getPropertyInt(req.networkCacheKey));
-                executeRequest(req, req.requestKey, true);
+                deliverPaged(req, req.cacheTtl, true);
             }
 
             @Override

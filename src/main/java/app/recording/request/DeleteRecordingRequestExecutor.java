@@ -32,7 +32,7 @@ public class DeleteRecordingRequestExecutor implements SessionListener {
 
         // The timeout is read from configuration under the request's own timeout key.
         deleteRec.setTimeout(CacheValidity.getPropertyInt(deleteRec.timeoutKey));
-        this.owner.executeRequest(deleteRec, deleteRec.tag, true);
+        this.owner.deliverPaged(deleteRec, deleteRec.cacheTtl, true);
 
     }
 

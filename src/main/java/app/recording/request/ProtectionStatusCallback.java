@@ -1,5 +1,6 @@
 package app.recording.request;
 
+import app.catalog.ErrorHolder;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.db.migration.RealmManager;
@@ -66,7 +67,7 @@ public final class ProtectionStatusCallback implements Response.Listener {
             // status.
             SetRecordingProtectStatusRequest request3 = requestListener.request;
             StatusCode statusCode2 = StatusCode.Unknown;
-            String msgFix2 = ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_SET_ASSET_PROTECTION_STATUS, statusCode2);
+            ErrorHolder msgFix2 = ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_SET_ASSET_PROTECTION_STATUS, statusCode2);
 
             request3.logError(new NamedInfoRequest(SetRecordingProtectStatusRequest.getRecordingId(request3), statusCode2, msgFix2), null);
         }

@@ -5,7 +5,7 @@ import app.settings.SettingsUtils;
 import app.tvapi.model.RecordedEpgOrder;
 import app.tvapi.model.RecordedProgramList;
 import app.tvapi.model.RecordingSearchBy;
-import app.catalog.RecordingStatus;
+import app.tvapi.model.RecordingStatus;
 
 import java.util.ArrayList;
 import com.android.volley.Response;

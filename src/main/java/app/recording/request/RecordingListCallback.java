@@ -2,7 +2,7 @@ package app.recording.request;
 
 import app.catalog.SeriesInfo;
 import app.tvapi.model.ItemList;
-import com.media.tv.lib.api.model.tvapi.SeriesRecordingItem;
+import app.tvapi.model.ListItem;
 
 import java.util.ArrayList;
 import com.android.volley.Response;
@@ -30,7 +30,7 @@ public final class RecordingListCallback implements Response.Listener {
 		// saveSeriesInfos runs only for a non-empty list, even if every entry was skipped. A null
 		// or empty list is still applied and reported as empty.
 		if (itemList != null && !itemList.isEmpty()) {
-			for (SeriesRecordingItem item : (ArrayList<SeriesRecordingItem>) itemList) {
+			for (ListItem item : (ArrayList<ListItem>) itemList) {
 				SeriesInfo seriesInfo = new SeriesInfo();
 				try {
 					seriesInfo.epgChannelId = Integer.parseInt(item.getEpgChannelId());

@@ -25,7 +25,7 @@ public class RecordingsCallback implements SessionListener {
 
     @Override
     public void onError(Exception error) {
-        request.postError(new ItemsListRequest(), error);
+        request.logError(new ItemsListRequest(), error);
     }
 
     @Override
@@ -37,6 +37,6 @@ public class RecordingsCallback implements SessionListener {
         // The cache lifetime comes from the CacheValidity property named by the new request's
         // cacheProperty.
         request.setCacheTtl(CacheValidity.getPropertyInt(request.cacheProperty));
-        this.request.sendRequest(request, request.requestKey, true);
+        this.request.deliverPaged(request, request.cacheTtl, true);
     }
 }

@@ -55,9 +55,9 @@ public class RecordingsFetchCallback implements BaseApiRequest.SessionListener
                 RecordingsRequest2.getProgramIds(request),
                 null,
                 null,
-                sort, new ItemsObserver(this), retryingRequest);
+                sort, new RecordingMapCallback(this), retryingRequest);
         // Cache duration is keyed by the request's network cache key.
         req.setCacheDuration(CacheValidity.getPropertyInt(req.networkCacheKey));
-        request.executeRequest(req, req.requestKey, true);
+        request.deliverPaged(req, req.cacheTtl, true);
     }
 }

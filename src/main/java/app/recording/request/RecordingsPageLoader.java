@@ -10,7 +10,7 @@ import app.settings.SettingsUtils;
 import app.session.model.InitObj2;
 import app.tvapi.model.RecordedEpgOrder;
 import app.tvapi.model.RecordingSearchBy;
-import app.catalog.RecordingStatus;
+import app.tvapi.model.RecordingStatus;
 import com.media.tv.lib.network.request.tvapi.CardCallback;
 import com.calmetra.vodafonetv.repository.BadgingType;
 
@@ -49,7 +49,7 @@ public class RecordingsPageLoader implements SessionListener {
         CardCallback loader = CardCallback.create(initObj, i, 50, mapRecordingType, badging, recordingStatus, null, null, null, null, recordedEpgOrder, new PagedRecordingCallback(this, this.pageNumber, recordingStatus, recordedEpgOrder), retryingRequest);
 
         loader.setTimeout(CacheValidity.getPropertyInt(loader.timeoutKey));
-        this.owner.executeRequest(loader, loader.tag, true);
+        this.owner.deliverPaged(loader, loader.cacheTtl, true);
     }
 
     @Override

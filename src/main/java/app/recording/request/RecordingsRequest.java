@@ -268,7 +268,7 @@ public class RecordingsRequest extends SeriesRecordingRequestBase
                 RecordingsCatalogRequest req = RecordingsCatalogRequest.create(obj, pageNumber, pageSize, searchBy, epgIds, status, getRecordingIDs(RecordingsRequest.this), getProgramIDs(RecordingsRequest.this), getSeriesIDs(RecordingsRequest.this), getStartDateString(getStartDate(RecordingsRequest.this), searchBy), epgOrder, new RecordingCountCallback(RecordingsRequest.this, pageNumber, status, epgOrder, recordingSearchBy), request);
                 // Cache duration comes from the property keyed by the request's network cache key.
                 req.setCacheDuration(CacheValidity.getPropertyInt(req.networkCacheKey));
-                executeRequest(req, req.requestKey, true);
+                deliverPaged(req, req.cacheTtl, true);
             }
 
             @Override

@@ -30,7 +30,7 @@ public class SeriesRecordingRequestExecutor implements SessionListener {
                 AppUtils2.createInitObj(false, this.owner.mTag, true), SettingsUtils.getNpvrVersion(),
                 CancelSeriesRecordingRequest.getSeriesRecordingId(this.owner), new CancelSeriesCallback(this), retryingRequest);
         request.setTimeout(CacheValidity.getPropertyInt(request.timeoutKey));
-        this.owner.executeRequest(request, request.tag, true);
+        this.owner.deliverPaged(request, request.cacheTtl, true);
 
     }
 

@@ -1,5 +1,6 @@
 package app.recording.request;
 
+import app.catalog.ErrorHolder;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.calmetra.vodafonetv.lib.realm.model.RecordingRealm;
 
@@ -64,7 +65,7 @@ public class SetRecordingProtectStatusRequest extends SeriesRecordingRequestBase
             if (protectedRecordingsCount >= CacheConfig.maxCacheItems) {
                 canProceed = false;
                 StatusCode code = StatusCode.QuotaExceeded;
-                String message = ApiConstants
+                ErrorHolder message = ApiConstants
                         .resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_SET_ASSET_PROTECTION_STATUS, code);
 
                 // A quota refusal is delivered through logSuccess with a QuotaExceeded code, not
@@ -83,7 +84,7 @@ public class SetRecordingProtectStatusRequest extends SeriesRecordingRequestBase
         // Any unfinished run is reported as an error with the Unknown status and its resolved
         // message.
         StatusCode code = StatusCode.Unknown;
-        String message = ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_SET_ASSET_PROTECTION_STATUS, code);
+        ErrorHolder message = ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_SET_ASSET_PROTECTION_STATUS, code);
         logError(new NamedInfoRequest(mRecordingId, code, message), null);
     }
 }

@@ -13,7 +13,7 @@ import app.session.model.InitObj2;
 import api.model.purchase.StatusOnlyResponse;
 import api.model.purchase.WatchedRecordingRequest;
 import app.network.Signer;
-import com.media.tv.lib.network.request.gateway.GatewayJsonRequest;
+import app.core.net.epg.SignedGsonRequest;
 import app.tv.client.api.parser.GsonClassParser;
 import com.calmetra.vodafonetv.repository.BadgingType;
 import app.config.JsonUtils;
@@ -74,12 +74,12 @@ public class WatchStatusRequestExecutor implements SessionListener {
         // stay in step with the values set in the body above.
         final String signature = Signer.sign("RecordingWatchStatus", watchStatus, recordingId);
 
-        final GatewayJsonRequest req2 = new GatewayJsonRequest(builder.toString(),
-                null, BadgingType.MediaType2.JSON.getContentType(), JsonUtils.toJson(req).getBytes(), signature,
+        final SignedGsonRequest req2 = new SignedGsonRequest<>(builder.toString(),
+                null, BadgingType.MediaType.JSON.getContentType(), JsonUtils.toJson(req).getBytes(), signature,
                 new GsonClassParser<>(StatusOnlyResponse.class), callback, retry);
 
         req2.setTimeout(CacheValidity.getPropertyInt(req2.timeoutKey));
-        request.executeRequest(req2, req2.tag, true);
+        request.deliverPaged(req2, req2.cacheTtl, true);
     }
 
 

@@ -21,9 +21,9 @@ public final class RecordingIdDetailMapper implements Function {
         DeleteAssetRecording result;
         if (state.success) {
             AppServices.getInstance().onRecordingDeleted(recordingId);
-            result = new DeleteAssetRecording(recordingId, true, true, null, null, 24);
+            result = new DeleteAssetRecording(recordingId, true, true, null);
         } else {
-            ErrorHolder error = state.error;
+            ErrorHolder error = state.result;
             result = new DeleteAssetRecording(recordingId, false, false, error);
         }
         return result;

@@ -1,5 +1,6 @@
 package app.recordings.query;
 
+import app.catalog.ContentItem;
 import app.catalog.PaginationContext;
 import app.catalog.QueryField;
 import kaltura.recording.request.SourcesRequest;
@@ -20,7 +21,7 @@ public final class RecordingIdListMapper2 implements Function {
        * pagination context.
        */
       @Override public final Object apply(Object o) {
-            final List<String> proceed = (List<String>) o;
+            final List<ContentItem> proceed = (List<ContentItem>) o;
             return new SourcesRequest(QueryField.RecordingId, query, proceed);
       }
 }

@@ -1,5 +1,6 @@
 package app.recordings.query;
 
+import app.catalog.ContentItem;
 import app.catalog.PaginationContext;
 import kaltura.recording.request.SourcesRequest;
 import io.reactivex.functions.Function;
@@ -16,7 +17,7 @@ public final class RecordingListWrapper implements Function {
 
       @Override public final Object apply(Object o) {
             final PaginationContext qc = query;
-            final List<String> adults = (List<String>) o;
+            final List<ContentItem> adults = (List<ContentItem>) o;
             // The query field is left null and the page number is read from the held context on
             // each call; a null context throws.
             return new SourcesRequest(null, qc, qc.getPageNumber(), adults);

@@ -42,10 +42,10 @@ import app.api.request.RecordingsApi;
 public class RecordingRepository extends BaseRepository2 {
 
 	/**
-	 * Fetched once per repository; loadRecordings and fetchSummary cast it to
-	 * RecordingsApi, so any other implementation fails there with a ClassCastException.
+	 * Fetched once per repository and cast to RecordingsApi, so any other implementation fails
+	 * with a ClassCastException.
 	 */
-	public final RecordingsApi dataSource = ServiceLocator.getUserProvider();
+	public final RecordingsApi dataSource = (RecordingsApi) ServiceLocator.getUserProvider();
 	/**
 	 * Read once at construction, so a later change to the feature flag does not reach an existing
 	 * repository.
@@ -185,7 +185,6 @@ public class RecordingRepository extends BaseRepository2 {
 	 * @param statuses the recording statuses.
 	 * @param kind     the content kind.
 	 */
-	@Override
 	public void reportError(String errorTag, List<RecordingStatus> statuses, ContentKind kind) {
 		ApiClient.getInstance().deleteRecordingsBySeriesIdAndSource(errorTag, statuses, kind);
 	}

@@ -23,9 +23,9 @@ public final class RecordingStateMapper implements Function {
             // and reported as done; otherwise the state's result becomes the error info.
             if (result.success) {
                   ApiClient.getInstance().deleteRecordingsByRecordingId(id);
-                  response = new CancelAssetRecording(id, true, true);
+                  response = new CancelAssetRecording(id, true, true, null, null);
             } else {
-                  response = new CancelAssetRecording(id, false, false, result.result);
+                  response = new CancelAssetRecording(id, false, false, result.result, null);
             }
             return response;
       }

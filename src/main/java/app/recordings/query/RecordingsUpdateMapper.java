@@ -17,17 +17,17 @@ public final class RecordingsUpdateMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         ProgramListState state = (ProgramListState) obj;
-        RecordingRepository.UpdateResult result = new RecordingRepository.UpdateResult();
+        RecordingRepository.RecordingsResult result = new RecordingRepository.RecordingsResult();
         // The order is fixed: listeners are notified first, then the programs are stored, then the
         // recordings section is invalidated.
         if (state.success) {
             AppServices.getInstance().onRecordingsChanged();
-            repository.processState(state);
+            repository.handleDeletion(state);
             SeriesRecordingsTracker.invalidate(LibrarySection2.RECORDINGS);
             state.programs.size();
         } else {
-            repository.applyError(result, state.errorCode, state.error);
-            result.details = state.details;
+            repository.applyError(result, state.error, state.result);
+            result.recordings = state.results;
         }
         return result;
     }

@@ -47,7 +47,7 @@ public final class SeriesRecordingLookup implements Function {
                         .c(new SeriesCancelResultMapper(seriesRepository, repository, result));
             }
         } else {
-            CancelSeriesRecording result = new CancelSeriesRecording(seriesInfo.recordingId, false, false, state.error);
+            CancelSeriesRecording result = new CancelSeriesRecording(seriesInfo.recordingId, false, false, state.result);
             single = new SingleJust<>(result);
         }
         return single;

@@ -35,7 +35,7 @@ public class SeriesRepository extends BaseRepository2 {
 	/**
 	 * Later cast to RecordingsApi, so only that implementation works here.
 	 */
-	public final RecordingsApi dataSource = ServiceLocator.getUserProvider();
+	public final RecordingsApi dataSource = (RecordingsApi) ServiceLocator.getUserProvider();
 	public final boolean recordingsEnabled =
 		AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RECORDINGS);
 

@@ -17,7 +17,7 @@ public final class StringRecordMapper implements Function {
     public final Object apply(Object obj) {
         BaseResult result = (SourcesRequest) obj;
         return !result.success ? new OldDeleteSeriesRecording(name, false, false, result.errorInfo)
-                : new OldDeleteSeriesRecording(name, true, true, null, null, 24);
+                : new OldDeleteSeriesRecording(name, true, true, null);
     }
 
     public StringRecordMapper(String name) {

@@ -155,7 +155,7 @@ public abstract class BaseRecordingsRailFragment extends SelectableRailFragment 
     }
 
     @Override
-    public String getRowTitle(Category category) {
+    public String getRowKey(Category category) {
         if (category instanceof TvCategory) {
             TvCategory tvCategory = (TvCategory) category;
             String categoryType = tvCategory.getCategoryType();

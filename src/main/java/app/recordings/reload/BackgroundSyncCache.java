@@ -100,7 +100,7 @@ public class BackgroundSyncCache extends EpgRepository2 {
                         new EpgLoader.EpgRequest(mode, epgId, fromDate, toDate, 0, minDuration);
                 // The cache is used only when no refresh is due and this exact window is already
                 // cached. Otherwise the window is fetched.
-                if (!loader.shouldRefresh(mode, SettingsUtils.getSyncSection(mode, null))
+                if (!loader.shouldRefresh(mode, ApiRequest.RequestMode.DIRTY.equals(mode) ? LibrarySection2.BG_SYNC_DATA : null)
                         && loader.countBackgroundSyncAssets2(request)) {
                     // serve the window from the local cache
                     request.key();

@@ -5,15 +5,15 @@ import android.util.Pair;
 import app.access.control.AppServices;
 import app.catalog.sync.ChannelPageLoader;
 
-import io.reactivex.ObservableEmitter;
-import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.List;
 
 /**
  * Emits the channel page cached under the given key.
  */
-public final class CachedChannelSubscribe implements ObservableOnSubscribe<ChannelPageLoader.ItemsPage> {
+public final class CachedChannelSubscribe implements SingleOnSubscribe<ChannelPageLoader.ItemsPage> {
     public final String cacheKey;
     public final TvCachingProvider owner;
 
@@ -23,13 +23,13 @@ public final class CachedChannelSubscribe implements ObservableOnSubscribe<Chann
     }
 
     @Override
-    public final void subscribe(ObservableEmitter<ChannelPageLoader.ItemsPage> emitter) {
+    public final void subscribe(SingleEmitter<ChannelPageLoader.ItemsPage> emitter) {
         // The cache entry must hold a List first and an Integer count second; totalCount is that
-        // stored count. One page is emitted and the emitter is not completed.
+        // stored count. The page is emitted as the single value.
         Pair pair = AppServices.getInstance().getCachedItems(cacheKey);
         ChannelPageLoader.ItemsPage page = new ChannelPageLoader.ItemsPage();
         page.items = (List) pair.first;
         page.totalCount = (Integer) pair.second;
-        emitter.onNext(page);
+        emitter.onSuccess(page);
     }
 }

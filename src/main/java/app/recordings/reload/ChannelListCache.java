@@ -76,7 +76,7 @@ public class ChannelListCache extends ProgramRepository {
             // Only successful results are stored. A failed result stores nothing.
             if (result.success) {
                 // create backup of items
-                List<Object> items = new ArrayList<>(result.getDefaultItems());
+                List<ContentItem> items = new ArrayList<>(result.getDefaultItems());
                 items.size();
 
                 // store in realm

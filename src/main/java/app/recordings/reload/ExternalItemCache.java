@@ -28,7 +28,7 @@ public class ExternalItemCache extends WatchMenuRepository {
      * Supported product types: rental, purchase, recording and catch-up.
      */
     @Override
-    public List<ProductType> getDownloadModes() {
+    public List<ProductType> getProductTypes() {
         // Arrays.asList gives a fixed-size list. Adding or removing elements throws
         // UnsupportedOperationException.
         return Arrays.asList(

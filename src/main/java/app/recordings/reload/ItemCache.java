@@ -59,7 +59,7 @@ public class ItemCache extends NextEpisodeRepository {
             RealmDataStore store = AppServices.getDataStore();
 
             // store items in realm
-            List<Object> storageItems = new ArrayList<>(items);
+            List<ContentItem> storageItems = new ArrayList<>(items);
             store.addBackgroundSyncAssets(storageKey, storageItems, replayId);
         }
 

@@ -5,16 +5,16 @@ import android.util.Pair;
 import app.access.control.AppServices;
 import app.catalog.sync.NextEpisodeRepository;
 
-import io.reactivex.ObservableEmitter;
-import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.List;
 
 /**
- * Emits the page cached under the key, tagged with the request's id. The cache entry must hold a
+ * Emits the page cached under the key, for the request's channel. The cache entry must hold a
  * List and an Integer count.
  */
-public final class KidsRequestLoader implements ObservableOnSubscribe<NextEpisodeRepository.PageResponse> {
+public final class KidsRequestLoader implements SingleOnSubscribe<NextEpisodeRepository.PageResponse> {
     public final String cacheKey;
     public final ItemCache owner;
     public final NextEpisodeRepository.RequestParams request;
@@ -26,10 +26,10 @@ public final class KidsRequestLoader implements ObservableOnSubscribe<NextEpisod
     }
 
     @Override
-    public final void subscribe(ObservableEmitter<NextEpisodeRepository.PageResponse> emitter) {
+    public final void subscribe(SingleEmitter<NextEpisodeRepository.PageResponse> emitter) {
         Pair pair = AppServices.getInstance().getCachedItems(cacheKey);
         NextEpisodeRepository.PageResponse response = new NextEpisodeRepository.PageResponse(
-                request.requestId, (List) pair.first, ((Integer) pair.second).intValue());
-        emitter.onNext(response);
+                request.channel, (List) pair.first, ((Integer) pair.second).intValue());
+        emitter.onSuccess(response);
     }
 }

@@ -7,15 +7,15 @@ import app.catalog.PaginationContext;
 import app.catalog.sync.ProgramRepository;
 import app.content.merge.program.ProgramRequest;
 
-import io.reactivex.ObservableEmitter;
-import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.List;
 
 /**
  * Emits the cached programs stored under the given key, filtered by day when the unit is DAYS.
  */
-public final class ProgramDurationLoader implements ObservableOnSubscribe<ProgramRepository.ProgramResult> {
+public final class ProgramDurationLoader implements SingleOnSubscribe<ProgramRepository.ProgramResult> {
     public final String cacheKey;
     public final PaginationContext config;
     public final ChannelListCache owner;
@@ -29,13 +29,13 @@ public final class ProgramDurationLoader implements ObservableOnSubscribe<Progra
     }
 
     @Override
-    public final void subscribe(ObservableEmitter<ProgramRepository.ProgramResult> emitter) {
+    public final void subscribe(SingleEmitter<ProgramRepository.ProgramResult> emitter) {
         Pair pair = AppServices.getInstance().getCachedItems(cacheKey);
         // In DAYS mode the list is filtered by day, but the count stays the cached total, so it
         // can exceed the list size. Other units pass the cached page through.
         ProgramRepository.ProgramResult result = unit == ProgramRequest.TimeUnit2.DAYS
                 ? new ProgramRepository.ProgramResult(owner.filterByDay((List) pair.first, config), unit, ((Integer) pair.second).intValue())
                 : new ProgramRepository.ProgramResult((List) pair.first, unit, ((Integer) pair.second).intValue());
-        emitter.onNext(result);
+        emitter.onSuccess(result);
     }
 }

@@ -79,7 +79,7 @@ public class ReloadCacheLoader extends SectionLoader {
                 // Channels always load in UPDATE mode, whatever mode was passed in.
                 case 2:
                     // Verify and load channels
-                    if (!verifyData || SettingsUtils.isSectionEnabled("TvReloadCacheRepository", mode, LibrarySection2.CHANNELS_STARTUP)) {
+                    if (!verifyData || SettingsUtils.needsSync("TvReloadCacheRepository", mode, LibrarySection2.CHANNELS_STARTUP)) {
                         // Load channel lineup
                         Single channels = HandlerRegistry.getSyreTiaHandler()
                                 .fetchProgramsForChannel(RequestMode.UPDATE, new PaginationContext());
@@ -105,7 +105,7 @@ public class ReloadCacheLoader extends SectionLoader {
                 // is created. The new list loads in UPDATE mode.
                 case 5:
                     // Verify and load reminders
-                    if (!verifyData || SettingsUtils.isSectionEnabled("TvReloadCacheRepository", mode, LibrarySection2.WISHLIST)) {
+                    if (!verifyData || SettingsUtils.needsSync("TvReloadCacheRepository", mode, LibrarySection2.WISHLIST)) {
                         // Clear existing reminders
                         WishListQueries.deleteWishListByProfile(null, null);
 
@@ -124,7 +124,7 @@ public class ReloadCacheLoader extends SectionLoader {
                 // source is added, and the store is left without recordings.
                 case 6:
                     // Verify and load recordings
-                    if (!verifyData || SettingsUtils.isSectionEnabled("TvReloadCacheRepository", mode, LibrarySection2.RECORDINGS)) {
+                    if (!verifyData || SettingsUtils.needsSync("TvReloadCacheRepository", mode, LibrarySection2.RECORDINGS)) {
                         // Clear existing recordings
                         store.deleteRecordings();
 
@@ -145,7 +145,7 @@ public class ReloadCacheLoader extends SectionLoader {
                 // is on.
                 case 7:
                     // Verify and load season passes
-                    if (!verifyData || SettingsUtils.isSectionEnabled("TvReloadCacheRepository", mode, LibrarySection2.SERIES_RECORDINGS)) {
+                    if (!verifyData || SettingsUtils.needsSync("TvReloadCacheRepository", mode, LibrarySection2.SERIES_RECORDINGS)) {
                         // Clear existing season passes
                         store.deleteSeriesRecordings();
 
@@ -169,7 +169,7 @@ public class ReloadCacheLoader extends SectionLoader {
                 // both ONDEMAND and RENTALS are enabled.
                 case 8:
                     // Verify and load purchases
-                    if (!verifyData || SettingsUtils.isSectionEnabled("TvReloadCacheRepository", mode, LibrarySection2.PURCHASES)) {
+                    if (!verifyData || SettingsUtils.needsSync("TvReloadCacheRepository", mode, LibrarySection2.PURCHASES)) {
                         // Clear existing purchases
                         store.deletePurchases();
 
@@ -189,7 +189,7 @@ public class ReloadCacheLoader extends SectionLoader {
                 // Subscriptions reload only when ONDEMAND is enabled. They are cleared either way.
                 case 9:
                     // Verify and load subscriptions
-                    if (!verifyData || SettingsUtils.isSectionEnabled("TvReloadCacheRepository", mode, LibrarySection2.SUBSCRIPTIONS)) {
+                    if (!verifyData || SettingsUtils.needsSync("TvReloadCacheRepository", mode, LibrarySection2.SUBSCRIPTIONS)) {
                         // Clear existing subscriptions
                         store.deleteSubscriptions();
 
@@ -209,7 +209,7 @@ public class ReloadCacheLoader extends SectionLoader {
                 // are cleared either way.
                 case 10:
                     // Verify and load bundles
-                    if (!verifyData || SettingsUtils.isSectionEnabled("TvReloadCacheRepository", mode, LibrarySection2.BUNDLES)) {
+                    if (!verifyData || SettingsUtils.needsSync("TvReloadCacheRepository", mode, LibrarySection2.BUNDLES)) {
                         // Clear existing bundles
                         store.deleteBundles();
 

@@ -3,8 +3,8 @@ package app.recordings.reload;
 import app.access.control.AppServices;
 import app.catalog.sync.WatchMenuRepository;
 
-import io.reactivex.ObservableEmitter;
-import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Emits the items cached under the given key. The stored count is ignored, and the emitter is not
  * completed.
  */
-public final class SubscriptionListCacheLoader implements ObservableOnSubscribe<WatchMenuRepository.ItemsResult> {
+public final class SubscriptionListCacheLoader implements SingleOnSubscribe<WatchMenuRepository.ItemsResult> {
     public final String cacheKey;
     public final ExternalItemCache owner;
 
@@ -22,9 +22,9 @@ public final class SubscriptionListCacheLoader implements ObservableOnSubscribe<
     }
 
     @Override
-    public final void subscribe(ObservableEmitter<WatchMenuRepository.ItemsResult> emitter) {
+    public final void subscribe(SingleEmitter<WatchMenuRepository.ItemsResult> emitter) {
         WatchMenuRepository.ItemsResult result = new WatchMenuRepository.ItemsResult();
         result.items = (List) AppServices.getInstance().getCachedItems(cacheKey).first;
-        emitter.onNext(result);
+        emitter.onSuccess(result);
     }
 }

@@ -3,12 +3,12 @@ package app.recordings.reload;
 import app.access.control.AppServices;
 import app.catalog.sync.WatchMenuRepository;
 
-import io.reactivex.ObservableEmitter;
-import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.List;
 
-public final class SubscriptionListLoader implements ObservableOnSubscribe<WatchMenuRepository.ItemsListResult> {
+public final class SubscriptionListLoader implements SingleOnSubscribe<WatchMenuRepository.ItemsListResult> {
     public final String cacheKey;
     public final ExternalItemCache owner;
 
@@ -18,11 +18,11 @@ public final class SubscriptionListLoader implements ObservableOnSubscribe<Watch
     }
 
     @Override
-    public final void subscribe(ObservableEmitter<WatchMenuRepository.ItemsListResult> emitter) {
+    public final void subscribe(SingleEmitter<WatchMenuRepository.ItemsListResult> emitter) {
         // Only the cached item list is read; the stored count is ignored. One result is emitted
         // per subscription.
         WatchMenuRepository.ItemsListResult result = new WatchMenuRepository.ItemsListResult(
                 (List) AppServices.getInstance().getCachedItems(cacheKey).first);
-        emitter.onNext(result);
+        emitter.onSuccess(result);
     }
 }

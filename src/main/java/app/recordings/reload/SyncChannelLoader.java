@@ -11,8 +11,8 @@ import app.catalog.Channel;
 import app.db.migration.RealmManager;
 import app.remote.response.guide.ChannelListResponse;
 
-import io.reactivex.ObservableEmitter;
-import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -24,7 +24,7 @@ import java.util.Objects;
 /**
  * Emits the channels stored in the background sync entry with the given key.
  */
-public final class SyncChannelLoader implements ObservableOnSubscribe<ChannelListResponse> {
+public final class SyncChannelLoader implements SingleOnSubscribe<ChannelListResponse> {
     public final String cacheKey;
     public final BackgroundSyncCache owner;
 
@@ -34,7 +34,7 @@ public final class SyncChannelLoader implements ObservableOnSubscribe<ChannelLis
     }
 
     @Override
-    public final void subscribe(ObservableEmitter<ChannelListResponse> emitter) {
+    public final void subscribe(SingleEmitter<ChannelListResponse> emitter) {
         // Fails with NullPointerException before the database is opened if the service instance is
         // missing.
         Objects.requireNonNull(AppServices.getInstance());
@@ -74,6 +74,6 @@ public final class SyncChannelLoader implements ObservableOnSubscribe<ChannelLis
         }
         // Only the channel list reaches the response; the total count is not passed on.
         ChannelListResponse response = new ChannelListResponse((List) pair.first, new ArrayList());
-        emitter.onNext(response);
+        emitter.onSuccess(response);
     }
 }

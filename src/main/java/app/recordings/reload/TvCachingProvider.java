@@ -10,9 +10,9 @@ import app.content.merge.ApiRequest;
 import app.tvapi.model.OrderBy;
 import app.tvapi.model.SortDirection2;
 
-import io.reactivex.Observable;
-import io.reactivex.ObservableOnSubscribe;
-import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.internal.operators.single.SingleCreate;
 
 import java.util.List;
 
@@ -23,28 +23,28 @@ import java.util.List;
 public class TvCachingProvider extends ChannelPageLoader {
 
     @Override
-    public Observable<ItemsPage> loadChannelPage(ApiRequest.RequestMode mode, PaginationContext pagination, String key, OrderBy sortField, SortDirection2 sortDirection, List<ContentType2> sections, List<Item> items) {
+    public Single<ItemsPage> loadChannelPage(ApiRequest.RequestMode mode, PaginationContext pagination, String key, OrderBy sortField, SortDirection2 sortDirection, List<ContentType2> sections, List<Item> items) {
         LibrarySection2 assetType = null;
         // Only DIRTY mode passes BG_SYNC_DATA to isCacheableFor; other modes pass null.
         if (ApiRequest.RequestMode.DIRTY.equals(mode)) {
             assetType = LibrarySection2.BG_SYNC_DATA;
         }
 
-        // When isCacheableFor returns true, the parent loader fetches the page. Otherwise the page
+        // When shouldRefresh returns true, the parent loader fetches the page. Otherwise the page
         // is served from the cache entry for this key and sort.
-        if (this.isCacheableFor(mode, assetType)) {
+        if (this.shouldRefresh(mode, assetType)) {
             return super.loadChannelPage(mode, pagination, key, sortField, sortDirection, sections, items);
         }
 
         String cacheKey = this.buildCacheKey(key, sortField, sortDirection);
-        ObservableOnSubscribe<ItemsPage> loader = new CachedChannelSubscribe(this, cacheKey);
-        return new ObservableCreate<>(loader);
+        SingleOnSubscribe<ItemsPage> loader = new CachedChannelSubscribe(this, cacheKey);
+        return new SingleCreate<>(loader);
     }
 
     @Override
-    public ItemsPage updateCache(ApiRequest.RequestMode mode, ItemsPage page, String key, OrderBy sortField, SortDirection2 direction, List<ContentType2> types) {
-        // When shouldUpdateCache is false, the page is returned unchanged and nothing is stored.
-        if (!this.shouldUpdateCache(mode)) {
+    public ItemsPage applyFilter(ApiRequest.RequestMode mode, ItemsPage page, String key, OrderBy sortField, SortDirection2 direction, List<ContentType2> types) {
+        // When needsUpdate is false, the page is returned unchanged and nothing is stored.
+        if (!this.needsUpdate(mode)) {
             return page;
         } else {
             String cacheKey = this.buildCacheKey(key, sortField, direction);
@@ -52,7 +52,7 @@ public class TvCachingProvider extends ChannelPageLoader {
             // Only successful pages are stored, and the saved count is the page's own size. For
             // example, 20 cached items give totalCount 20 on a cached read.
             if (page.success) {
-                List pageItems = page.getItemList();
+                List pageItems = page.items;
                 int size = pageItems.size();
                 AppServices.getInstance().putCachedItems(cacheKey, pageItems, size);
             }

@@ -14,7 +14,7 @@ import app.catalog.Season;
 import app.catalog.SubscriptionSort;
 import app.access.control.EventDispatcher;
 import app.data.handler.HandlerRegistry;
-import app.network.ApiRequest;
+import app.content.merge.ApiRequest;
 import app.badging.request.DownloadToPlayItemsRequest;
 import app.catalog.request.PurchasesRequest;
 import app.recording.request.RecordingsRequest;
@@ -70,7 +70,7 @@ public class SeriesAssetsRequest extends AssetRequest {
     public final void groupIntoSeasons() {
         // Channel ids of program episodes. The set drops duplicates so each channel is fetched
         // once.
-        HashSet<String> channelEpgIds = new HashSet<>();
+        HashSet<Integer> channelEpgIds = new HashSet<>();
 
         // New seasons are ordered by season number.
         TreeMap<Integer, Season> newSeasons = new TreeMap<>();
@@ -140,7 +140,7 @@ public class SeriesAssetsRequest extends AssetRequest {
         } else {
             // Fetch channel details for the program episodes
             mDisposable = HandlerRegistry.getBackgroundLineupHandler()
-                    .fetchAssets(ApiRequest.RequestMode.NORMAL,
+                    .fetchProgramsFiltered(ApiRequest.RequestMode.NORMAL,
                             new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL,
                                     PaginationContext.MergeRules.SKIP, context.allowedParental),
                             new ArrayList<>(channelEpgIds), null)
@@ -292,7 +292,7 @@ public class SeriesAssetsRequest extends AssetRequest {
                         buildTag(mTag),
                         paginationContext,
                         Collections.singletonList(seriesId),
-                        ContentUtils.getDefaultSortOrder(),
+                        ContentUtils.getDownloads(),
                         QueryField.SeriesId);
                 requestTags.add(subRequest.mTag);
                 EventDispatcher.enqueueRequest(subRequest);

@@ -1,14 +1,14 @@
 package app.request.subscription;
 
+import com.calmetra.vodafonetv.repository.BadgingType;
+
 import android.net.Uri;
 import android.text.TextUtils;
 
 import app.config.AppConfig;
-import app.tv.core.api.call.RequestHelper;
-import app.tv.core.api.call.tvpapi.catalog.MediaFileSubscriptionIdsCall;
-import app.device.registration.HttpConstants;
+import app.network.Signer;
 import app.config.JsonUtils;
-import app.tv.core.api.model.tvpapi.AuthObj;
+import app.session.model.InitObj2;
 import app.tv.client.api.parser.GsonClassParser;
 import app.content.merge.BaseApiRequest;
 import app.access.control.CacheValidity;
@@ -33,13 +33,13 @@ public class SubscriptionIdsTask implements BaseApiRequest.SessionListener {
 
     @Override
     public void onReady(BaseApiRequest.RetryingRequest task) {
-        AuthObj sessionObject = AppUtils2.getSessionObject(true, this.parent.mTag, true);
+        InitObj2 sessionObject = AppUtils2.getSessionObject(true, this.parent.mTag, true);
         int mediaId = this.firstId;
         int fileId = this.secondId;
         // The callback keeps the same ids so recordResult removes the matching pending key.
         SubscriptionIdsCallback callback = new SubscriptionIdsCallback(this, mediaId, fileId);
         // the call goes to the session gateway with the method name as query parameter
-        String gateway = AppConfig.getInstance().getProperty("SessionGateway");
+        String gateway = AppConfig.getProperties().getProperty("SessionGateway");
         Uri.Builder builder = new Uri.Builder();
         Uri uri = Uri.parse(gateway);
         Uri.Builder authorityBuilder = builder.scheme(uri.getScheme()).encodedAuthority(uri.getAuthority());
@@ -56,12 +56,12 @@ public class SubscriptionIdsTask implements BaseApiRequest.SessionListener {
             builder.encodedQuery(uri.getEncodedQuery());
         }
         builder.appendQueryParameter("m", "GetSubscriptionIDsContainingMediaFile");
-        MediaFileSubscriptionIdsCall.MediaFileIds body = new MediaFileSubscriptionIdsCall.MediaFileIds(null);
-        body.setSessionObject(sessionObject);
+        app.api.request.catalog.SubscriptionIdsRequest.MediaFileIds body = new app.api.request.catalog.SubscriptionIdsRequest.MediaFileIds();
+        body.setInitObj(sessionObject);
         body.setMediaId(mediaId);
         body.setFileId(fileId);
-        String requestKey = RequestHelper.buildRequestKey("GetSubscriptionIDsContainingMediaFile");
-        MediaFileSubscriptionIdsCall request = new MediaFileSubscriptionIdsCall(builder.toString(), null, HttpConstants.BodyType.JSON.getContentType(),
+        String requestKey = Signer.sign("GetSubscriptionIDsContainingMediaFile", mediaId, fileId);
+        app.api.request.catalog.SubscriptionIdsRequest request = new app.api.request.catalog.SubscriptionIdsRequest(builder.toString(), null, BadgingType.MediaType.JSON.getContentType(),
                 JsonUtils.toJson(body).getBytes(), requestKey, new GsonClassParser<>(String[].class), callback, task);
         // The cache duration is looked up by the call's method name.
         request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName));

@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Routes the page returned for one category into the search results.
  */
-public final class SearchDetailsConsumer implements Consumer<CategoryResponse<NextEpisodeRepository.PageResponse>> {
+public final class SearchDetailsConsumer implements Consumer<CategoryResponse<Category, NextEpisodeRepository.PageResponse>> {
     public final SearchViewModel viewModel;
 
     public SearchDetailsConsumer(SearchViewModel viewModel) {
@@ -21,12 +21,12 @@ public final class SearchDetailsConsumer implements Consumer<CategoryResponse<Ne
     }
 
     @Override
-    public void accept(final CategoryResponse<NextEpisodeRepository.PageResponse> response) {
+    public void accept(final CategoryResponse<Category, NextEpisodeRepository.PageResponse> response) {
         // A null response, a null page or a category that is not a SearchCategory is dropped with
         // no error posted.
         if (response != null) {
             Category category = response.category;
-            NextEpisodeRepository.PageResponse page = response.data;
+            NextEpisodeRepository.PageResponse page = response.response;
             if (page != null && category instanceof SearchCategory) {
                 if (!page.success) {
                     viewModel.error.postValue(page.throwable);

@@ -245,7 +245,7 @@ public class CardCallback extends NotificationRailFragment {
     }
 
     @Override
-    public String getRowTitle(Category category) {
+    public String getRowKey(Category category) {
         return "SEARCH";
     }
 

@@ -35,7 +35,7 @@ public final class LanguageSelectionHandler implements io.reactivex.functions.Co
             // Set before the menu fetch starts. LanguageChangedHandler then clears the caches and
             // posts the final result.
             AppStrings.getInstance().setAppLocale(locale, true);
-            settingsViewModel.addDisposable(settingsViewModel.userRepository.fetchMenu(null, GetMenuRequest.Reason.CHANGE_LANGUAGE).h(new LanguageChangedHandler(settingsViewModel, locale)));
+            settingsViewModel.addDisposable(settingsViewModel.userRepository.fetchMenu(null, GetMenuRequest.Reason.CHANGE_LANGUAGE).subscribe(new LanguageChangedHandler(settingsViewModel, locale)));
             settingsViewModel.selectedLanguage.postValue(locale);
         } else {
             // Same FALSE result that LanguageChangedHandler posts when the menu fetch fails.

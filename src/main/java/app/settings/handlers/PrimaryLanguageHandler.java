@@ -38,7 +38,7 @@ public final class PrimaryLanguageHandler implements io.reactivex.functions.Cons
             if (locale == null) {
                 settingsViewModel.applySubtitleLocale(null);
             } else {
-                settingsViewModel.addDisposable(settingsViewModel.userRepository.updateProfile(ProfileRequest.Field.PRIMARY_SUBTITLE_LANGUAGE, SettingsUtils.toLanguageCode(locale)).h(new LocaleChangeHandler(settingsViewModel, locale)));
+                settingsViewModel.addDisposable(settingsViewModel.userRepository.updateProfile(ProfileRequest.Field.PRIMARY_SUBTITLE_LANGUAGE, SettingsUtils.toLanguageCode(locale)).subscribe(new LocaleChangeHandler(settingsViewModel, locale)));
             }
         } else {
             settingsViewModel.requestError.postValue(new ErrorResponse(StatusResponse.from(result), result.errorMessage, result.errorCode));

@@ -14,7 +14,7 @@ import app.settings.AppSettings;
 import app.settings.ContentUtils;
 import app.settings.DateTimeUtils;
 import app.settings.SettingsUtils;
-import app.player.PlayerFactory;
+import player.api.PlayerFactory;
 
 import java.util.ArrayList;
 import java.util.Collection;

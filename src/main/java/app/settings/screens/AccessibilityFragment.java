@@ -13,7 +13,7 @@ import app.catalog.list.Category;
 import app.image.loading.RailViewUtils;
 import app.settings.AppSettings;
 import app.settings.handlers.AudioDescriptionHandler;
-import app.settings.UserSettings;
+import app.auth.session.ProfileRequest;
 
 /**
  * Accessibility screen
@@ -21,8 +21,8 @@ import app.settings.UserSettings;
 public class AccessibilityFragment extends ToggleSettingsFragment {
 
     @Override
-    public void onViewCreated2() {
-        super.onViewCreated2();
+    public void observeViewModel() {
+        super.observeViewModel();
         // Both observers are bound to the fragment's lifecycle rather than its view's.
         viewModel.audioDescriptionResult.observe(this, new AudioDescriptionObserver(this));
         viewModel.loadingState.observe(this, new ErrorDialogObserver(this));
@@ -35,7 +35,7 @@ public class AccessibilityFragment extends ToggleSettingsFragment {
 
     @Override
     @NonNull
-    public String getAudioDescriptionLabel() {
+    public String getActionTitle() {
         return RailViewUtils.getString(R.string.settings_action_accessibility_audio_description);
     }
 
@@ -58,13 +58,13 @@ public class AccessibilityFragment extends ToggleSettingsFragment {
         SettingsViewModel model = viewModel;
         // The flag is saved as "true" or "false" under AUDIO_DESCRIPTION_ACTIVE;
         // AudioDescriptionHandler receives the result, not this method's return value.
-        model.addDisposable(model.settingsRepository.saveSetting(UserSettings.Key.AUDIO_DESCRIPTION_ACTIVE, String.valueOf(enable)).h(new AudioDescriptionHandler(model)));
+        model.addDisposable(model.settingsRepository.saveSetting(ProfileRequest.ProfileField.AUDIO_DESCRIPTION_ACTIVE, String.valueOf(enable)).subscribe(new AudioDescriptionHandler(model)));
         return false;
     }
 
     @Override
     public void loadRowData(Category category, AssetUI assetUI) {
-        // Only the asset title is bound to the row header; the other two fields stay null.
-        RowHeaderBinder.bind(getRowData(), assetUI.getTitle(), null, null);
+        // Only the asset title is reported; the other two fields stay null.
+        presenter.dispatch(getPageConfig(), assetUI.getTitle(), null, null);
     }
 }

@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBinding;
 
 import app.access.control.DeviceStateManager;
 import app.image.loading.RailViewUtils;
-import app.player.PlaybackSession;
-import app.player.PlayerFactory;
+import player.api.PlaybackSession;
+import player.api.PlayerFactory;
 import app.settings.AppSettings;
 import app.settings.AppUtils;
 import app.launch.DateUtils;
@@ -93,7 +93,7 @@ public abstract class AccountInfoBaseFragment extends BindingSettingsFragment {
         sb.append(RailViewUtils.getString(R.string.settings_screen_account_information_field_household_id));
         sb.append(": ");
         ConfigsRepository configsRepository = this.viewModel.configsRepository;
-        ConfigsRepository.ConfigType configType = ConfigsRepository.ConfigType.DomainId;
+        ConfigsRepository.ConfigType configType = ConfigsRepository.ConfigKey.DomainId;
         // The household id is the DomainId config entry. A null entry is appended as the text
         // "null" by StringBuilder.
         sb.append((String) configsRepository.getConfigs(configType).get(configType.getValue()));

@@ -67,10 +67,10 @@ public class AgeRatingFragment extends SettingsRowsFragment {
     public int pendingIndex = -1;
 
     @Override
-    public void bindObservers() {
-        super.bindObservers();
+    public void observeViewModel() {
+        super.observeViewModel();
         viewModel.getPurchaseResult().observe(this, new SettingValueObserver(this));
-        viewModel.statusChanges.observe(this, new SettingsValueObserver(this));
+        viewModel.statusChanges.observe(this, new SelectionObserver(this));
     }
 
     @Override
@@ -79,7 +79,7 @@ public class AgeRatingFragment extends SettingsRowsFragment {
     }
 
     @Override
-    public int getSelectedPosition() {
+    public int getItemCount() {
         return ratingCount;
     }
 
@@ -217,14 +217,14 @@ public class AgeRatingFragment extends SettingsRowsFragment {
 
             Action action = Action.ATV_SETTINGS_PARENTAL_RATING;
             String ratingAfterChange = currentRating.getOptionValue();
-            AnalyticsEventBuilder builder = analyticsBuilder;
+            AnalyticsEventBuilder builder = dispatcher;
             builder.action = action;
-            builder.previousValue = ratingValue;
+            builder.prevValue = ratingValue;
             builder.newValue = ratingAfterChange;
-            builder.detail = null;
+            builder.buttonName = null;
             builder.send();
 
-            AppEventBus.parentalRatingChanged.post(Boolean.TRUE);
+            AppEventBus.parentalChanges.onNext(Boolean.TRUE);
             refreshItems();
         } else {
             // AgeRatingOptionsFragment reads this index under the same key; it must index
@@ -242,11 +242,11 @@ public class AgeRatingFragment extends SettingsRowsFragment {
     @Override
     public void loadRowData(Category category, AssetUI asset) {
         // track selection
-        lifecycleHelper.trackSelection(getScreenName(), asset.getTitle(), null, null);
+        presenter.dispatch(getPageConfig(), asset.getTitle(), null, null);
     }
 
     @Override
-    public Screen getScreenType() {
+    public Screen getDialogConfig() {
         return Screen.ATV_SETTINGS_AGE_RATING;
     }
 
@@ -267,7 +267,7 @@ public class AgeRatingFragment extends SettingsRowsFragment {
 
     @NonNull
     @Override
-    public String getHeaderTitle() {
+    public String getActionTitle() {
         return RailViewUtils.getString(R.string.settings_action_parental_controls_age_rating);
     }
 

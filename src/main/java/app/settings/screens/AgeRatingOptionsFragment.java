@@ -43,13 +43,13 @@ public class AgeRatingOptionsFragment extends SettingsRowsFragment {
     public boolean requirePin = true;
 
     @Override
-    public void bindObservers() {
-        super.bindObservers();
+    public void observeViewModel() {
+        super.observeViewModel();
         viewModel.getPurchaseResult().observe(this, new OptionValueObserver(this));
     }
 
     @Override
-    public int getSelectedPosition() {
+    public int getItemCount() {
         return AppUtils2.countItems(selectedRating.getOptions());
     }
 
@@ -100,7 +100,7 @@ public class AgeRatingOptionsFragment extends SettingsRowsFragment {
                     pc,
                     RailViewUtils.getString(R.string.common_button_cancel),
                     new DismissClickListener(questionDialog),
-                    new DialogDismissListener(questionDialog));
+                    new DialogDismissListener2(questionDialog));
             questionDialog.show();
         }
     }
@@ -124,24 +124,24 @@ public class AgeRatingOptionsFragment extends SettingsRowsFragment {
         // Set first so that refreshItems marks the new choice.
         selectedOption = option;
         viewModel.setParentalRating(true, selectedRating.level.getLevel(), option);
-        AppEventBus.parentalRatingChanged.post(Boolean.TRUE);
+        AppEventBus.parentalChanges.onNext(Boolean.TRUE);
         refreshItems();
     }
 
     @NonNull
     @Override
-    public String getHeaderTitle() {
+    public String getActionTitle() {
         return RailViewUtils.getString(R.string.settings_action_parental_controls_age_rating);
     }
 
     @Override
     public void loadRowData(Category category, AssetUI asset) {
         // track selection
-        lifecycleHelper.trackSelection(getScreenName(), asset.getTitle(), null, null);
+        presenter.dispatch(getPageConfig(), asset.getTitle(), null, null);
     }
 
     @Override
-    public Screen getScreenType() {
+    public Screen getDialogConfig() {
         return Screen.ATV_SETTINGS_AGE_RATING;
     }
 

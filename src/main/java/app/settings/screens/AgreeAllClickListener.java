@@ -36,7 +36,7 @@ public class AgreeAllClickListener extends ActionClickListener {
             if (setting != null) {
                 // Grants the consent by id; the view model handles the result and keeps the
                 // disposable.
-                viewModel.addDisposable(viewModel.consentRepository.updateConsent(setting.getId(), true).h(new PrivacyClearHandler(viewModel)));
+                viewModel.addDisposable(viewModel.consentRepository.updateConsent(setting.getId(), true).subscribe(new PrivacyClearHandler(viewModel)));
             } else {
                 // Posting to consentSubmitError reaches the fragment's ConsentErrorObserver.
                 viewModel.consentSubmitError.postValue(new ErrorResponse(StatusResponse.ErrorType.OtherError, null, null));

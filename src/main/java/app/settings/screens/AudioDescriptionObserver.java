@@ -18,9 +18,9 @@ public final class AudioDescriptionObserver implements Observer {
 
         AccessibilityFragment owner = viewModel;
         owner.refreshItems();
-        owner.eventBus.post(new AccessibilityChange("AUDIO_DESCRIPTION", isEnabled, null));
+        owner.lifecycleHelper.postAccessibilityChange(new AccessibilityChange("AUDIO_DESCRIPTION", isEnabled, null));
         // The toggle is logged as moving from the opposite state to the new one. For example, true
         // logs false then true.
-        owner.analytics.setToggles(Action.ATV_SETTINGS_ACCESSIBILITY_AUDIO_DESCRIPTION, !isEnabled, isEnabled, null);
+        owner.dispatcher.setToggles(Action.ATV_SETTINGS_ACCESSIBILITY_AUDIO_DESCRIPTION, !isEnabled, isEnabled, null);
     }
 }

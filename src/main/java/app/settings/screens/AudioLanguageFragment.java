@@ -76,7 +76,7 @@ public class AudioLanguageFragment extends SettingsRowsFragment {
     @Override
     public void loadRowData(Category category, AssetUI item) {
         // Only reports the click to analytics. Saving happens in onItemSelected.
-        analyticsTracker.trackItemClick(getNavigationState(), item.getTitle(), null, null);
+        presenter.dispatch(getPageConfig(), item.getTitle(), null, null);
     }
 
     //region Row data
@@ -96,11 +96,10 @@ public class AudioLanguageFragment extends SettingsRowsFragment {
     public String getItemState(int position) {
         // A row counts as selected when its tag equals the current audio locale's tag. This is
         // recomputed on every call, so it follows a save without local state.
-        String currentTag = SettingsUtils.toLanguageTag(AppStrings.getInstance().audioLocale);
+        String currentTag = SettingsUtils.toLanguageTag(AppStrings.getInstance().primaryAudioLocale);
         return languages.get(position).tag.equals(currentTag) ? "selected" : "normal";
     }
 
-    @Override
     @NonNull
     public String getLocaleDisplayName(int position) {
         Language item = languages.get(position);
@@ -115,7 +114,7 @@ public class AudioLanguageFragment extends SettingsRowsFragment {
     }
 
     @Override
-    public void updateSelectionHighlight(int index) {
+    public void onRowSelected(int index) {
         // The hint only shows for the row chosen on this screen, because -1 never matches an
         // index.
         boolean hintVisible = selectedIndex != -1 && index == selectedIndex;
@@ -137,7 +136,7 @@ public class AudioLanguageFragment extends SettingsRowsFragment {
         if (!"selected".equals(state)) {
             Language item = languages.get(position);
             // Analytics records the old and new locale before the save request is sent.
-            analyticsBuilder.setLocales(Action.ATV_SETTINGS_AUDIO_LANGUAGE, AppStrings.getInstance().audioLocale, item.locale);
+            dispatcher.setLocales(Action.ATV_SETTINGS_AUDIO_LANGUAGE, AppStrings.getInstance().primaryAudioLocale, item.locale);
             SettingsViewModel model = viewModel;
             Locale locale = item.locale;
             model.execute(model.profileRepository.updateSetting(ProfileRequest.Field.PRIMARY_AUDIO_LANGUAGE,
@@ -154,7 +153,7 @@ public class AudioLanguageFragment extends SettingsRowsFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Map<String, Locale> audioLocales = AppStrings.getInstance().audioLocales;
+        Map<String, Locale> audioLocales = AppStrings.getInstance().primaryAudioLocales;
 
         // audioLocales must be non-null here. Null locales are skipped, so the count can be lower
         // than the map size. Row order follows the map's iteration order.

@@ -15,13 +15,13 @@ public class ContentOptionsFragment extends ToggleSettingsFragment {
     public static final int defaultIndex = 0;
 
     /**
-     * Starts true; isPurchaseEnabled reports it as is.
+     * Starts true; isEnabled reports it as is.
      */
     public boolean purchaseEnabled = true;
 
     @Override
-    public void bindObservers() {
-        super.bindObservers();
+    public void observeViewModel() {
+        super.observeViewModel();
         SettingsViewModel model = viewModel;
         // The household is requested on every bind, and HouseholdFlagHandler receives the result.
         model.addRequest(model.repository.getHousehold().then(new HouseholdFlagHandler(model)));
@@ -31,7 +31,7 @@ public class ContentOptionsFragment extends ToggleSettingsFragment {
 
     @NonNull
     @Override
-    public String getHeaderTitle() {
+    public String getActionTitle() {
         return RailViewUtils.getString(R.string.settings_action_parental_controls_purchase);
     }
 
@@ -42,12 +42,12 @@ public class ContentOptionsFragment extends ToggleSettingsFragment {
     }
 
     @Override
-    public boolean isPurchaseEnabled() {
+    public boolean isEnabled() {
         return purchaseEnabled;
     }
 
     @Override
-    public boolean applyPurchaseToggle(boolean checked) {
+    public boolean setEnabled(boolean checked) {
         // The view model gets the new state with its second flag true; false is returned in every
         // case.
         viewModel.setPurchasePinEnabled(checked, true);
@@ -55,7 +55,7 @@ public class ContentOptionsFragment extends ToggleSettingsFragment {
     }
 
     @Override
-    public Screen getScreenType() {
+    public Screen getDialogConfig() {
         return Screen.ATV_SETTINGS_PURCHASES;
     }
 }

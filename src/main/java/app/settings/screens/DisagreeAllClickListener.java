@@ -36,7 +36,7 @@ public class DisagreeAllClickListener extends ActionClickListener {
             if (setting != null) {
                 // Revokes the consent by id; the view model handles the result and keeps the
                 // disposable.
-                viewModel.addDisposable(viewModel.consentRepository.updateConsent(setting.getId(), false).h(new PrivacyErrorNullHandler(viewModel)));
+                viewModel.addDisposable(viewModel.consentRepository.updateConsent(setting.getId(), false).subscribe(new PrivacyErrorNullHandler(viewModel)));
             } else {
                 // Posting to consentRevokeError reaches the fragment's ConsentErrorDialogObserver.
                 viewModel.consentRevokeError.postValue(new ErrorResponse(StatusResponse.ErrorType.OtherError, null, null));

@@ -44,7 +44,7 @@ class LicenseNoticeFragment : SettingsTextBlockFragment() {
         super.onResume()
         // Because of defer and subscribeOn, LicensesCallable runs on the io scheduler.
         // LicenseTextConsumer receives the result on the main thread.
-        Single.defer(LicensesCallable(this))
+        Single.defer(LicensesCallable(this) as java.util.concurrent.Callable<io.reactivex.SingleSource<List<String>>>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(LicenseTextConsumer(this))

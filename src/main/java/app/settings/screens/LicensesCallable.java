@@ -1,9 +1,12 @@
 package app.settings.screens;
 
+import android.text.TextUtils;
+
 import com.vodafone.vtv.atv.es.R;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -16,15 +19,21 @@ public final class LicensesCallable implements Callable {
     public final LicenseNoticeFragment fragment;
 
     @Override // java.util.concurrent.Callable
-    public final Object call() {
+    public final Object call() throws Exception {
         LicenseNoticeFragment licenseNoticeFragment = this.fragment;
-        int zeroCode = LicenseNoticeFragment.ZERO_CODE;
         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(licenseNoticeFragment.getResources()
                 .openRawResource(R.raw.licenses)));
-        List lines;
+        List<String> lines = new ArrayList<>();
         try {
-            // Reads the licenses in chunks of 100 lines
-            lines = j.x.s.h(j.x.s.e(j.x.s.a(j.w.n.b.a1.m.n1.c_2.n(new j.r.a(bufferedReader)), 100), LicenseNoticeFragment.LinesJoiner.INSTANCE));
+            // Reads the licenses in chunks of 100 lines, each chunk joined into one text
+            List<String> all = new ArrayList<>();
+            String line;
+            while ((line = bufferedReader.readLine()) != null) {
+                all.add(line);
+            }
+            for (int i = 0; i < all.size(); i += 100) {
+                lines.add(TextUtils.join("\n", all.subList(i, Math.min(i + 100, all.size()))));
+            }
         } catch (Throwable th) {
             // On failure the reader is closed together with the caught throwable, which is then
             // rethrown unchanged.
@@ -33,7 +42,7 @@ public final class LicensesCallable implements Callable {
         }
         // On success the reader is closed with no pending error before the result is wrapped.
         KeyCodeUtils.closeFinally(bufferedReader, null);
-        return io.reactivex.Observable.e(lines);
+        return io.reactivex.Single.just(lines);
     }
 
     public LicensesCallable(LicenseNoticeFragment fragment) {

@@ -19,7 +19,7 @@ public final class LocaleObserver implements Observer {
         SubtitlesFragment owner = viewModel;
         // A null locale reports subtitles as off. Any locale reports them as on, along with that
         // locale.
-        owner.eventBus.post(new AccessibilityChange("SUBTITLE", locale != null, locale));
+        owner.lifecycleHelper.postAccessibilityChange(new AccessibilityChange("SUBTITLE", locale != null, locale));
         owner.refreshItems();
     }
 }

@@ -34,7 +34,7 @@ import app.events.AppEvents;
 import app.catalog.list.Channel;
 import app.model.types.ChannelListMode;
 import app.tasks.settings.LockedChannelsLoadedConsumer;
-import app.ui.analytics.ScreenTracker;
+import app.analytics.actions.AnalyticsEventBuilder;
 import app.ui.focus.KeyPressHandler;
 import app.scan.decode.DecodeCallback;
 import app.ui.settings.privacy.ChannelAdapter;
@@ -276,11 +276,11 @@ public class LockedChannelsFragment extends BindingSettingsFragment implements K
         }
         // The tracker is a shared object, so content fields are nulled to stop values from an
         // earlier event going out with this action.
-        ScreenTracker screenTracker = tracker;
+        AnalyticsEventBuilder screenTracker = observer;
         screenTracker.action = Action.ATV_SETTINGS_LOCKED_CHANNELS;
-        screenTracker.contentId = null;
-        screenTracker.contentTitle = null;
-        screenTracker.section = null;
+        screenTracker.prevValue = null;
+        screenTracker.newValue = null;
+        screenTracker.buttonName = null;
         screenTracker.send();
         // Shows the check icon again; markDirty hides it.
         RailViewUtils.setVisibilityOnUi(View.VISIBLE, ((KeyboardScreenBinding) binding).footerText);

@@ -22,24 +22,24 @@ public final class PinToggleObserver2 implements Observer {
         // without a check.
         SettingsViewModel.Result result = (SettingsViewModel.Result) changes;
         if (result != null) {
-            Object value = result.value;
+            Object value = result.payload;
             if (value != null) {
-                if (result.trackEvent) {
-                    AnalyticsEventBuilder builder = owner.analyticsBuilder;
+                if (result.flagged) {
+                    AnalyticsEventBuilder builder = owner.dispatcher;
                     Action action = ((Boolean) value).booleanValue() ? Action.ATV_SETTINGS_PIN_ON
                             : Action.ATV_SETTINGS_PIN_OFF;
                     // The previous state is the opposite of the new one, so true is logged as
                     // false to true with ATV_SETTINGS_PIN_ON.
-                    boolean previousValue = !(Boolean) result.value;
-                    boolean newValue = (Boolean) result.value;
-                    ErrorHolder error = result.error;
-                    builder.trackToggle(action, previousValue, newValue, error != null ? error.code : null);
+                    boolean previousValue = !(Boolean) result.payload;
+                    boolean newValue = (Boolean) result.payload;
+                    ErrorHolder error = result.status;
+                    builder.setToggles(action, previousValue, newValue, error != null ? error.errorCodeName : null);
                 }
                 // A failed change is still tracked above with its error code, but it leaves
                 // pinEnabled unchanged and posts nothing.
-                if (result.error == null) {
-                    owner.pinEnabled = (Boolean) result.value;
-                    AppEventBus.pinChanged.post(Boolean.TRUE);
+                if (result.status == null) {
+                    owner.pinEnabled = (Boolean) result.payload;
+                    AppEventBus.pinChanges.onNext(Boolean.TRUE);
                     owner.refreshItems();
                 }
             }

@@ -22,6 +22,6 @@ public final class PremiumChannelsObserver implements Observer {
         // unboxed for the negation.
         owner.premiumEnabled = enabled;
         owner.refreshItems();
-        owner.analytics.setToggles(Action.ATV_SETTINGS_PREMIUM_CHANNELS, !owner.premiumEnabled, owner.premiumEnabled, null);
+        owner.dispatcher.setToggles(Action.ATV_SETTINGS_PREMIUM_CHANNELS, !owner.premiumEnabled, owner.premiumEnabled, null);
     }
 }

@@ -22,7 +22,7 @@ public final class PurchasesStateObserver implements Observer {
         SettingsViewModel.Result s = (SettingsViewModel.Result) obj;
         if (s != null && s.payload != null) {
             if (s.flagged) {
-                AnalyticsEventBuilder analyticsEventBuilder = fragment.analyticsBuilder;
+                AnalyticsEventBuilder analyticsEventBuilder = fragment.dispatcher;
                 Action action = Action.ATV_SETTINGS_PURCHASES;
                 // This is a toggle, so the old value is the inverse of the new one. For example,
                 // payload true is logged as false to true.

@@ -40,7 +40,7 @@ public class SettingsFragment extends BaseRowFragment {
     public boolean delayPosted = false;
 
     public SettingsFragment() {
-        this.eventSubject = new io.reactivex.subjects.PublishSubject<Pair<SettingsPageGroupUi, SettingsPageUi>>().n();
+        this.eventSubject = io.reactivex.subjects.PublishSubject.<Pair<SettingsPageGroupUi, SettingsPageUi>>create().toSerialized();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class SettingsFragment extends BaseRowFragment {
         // load.
         if (model.settingsCategories.getValue() == null) {
             model.settingsCategories.setValue(new LinkedList<>());
-            model.addDisposable(io.reactivex.Observable.e(Boolean.TRUE).g(io.reactivex.schedulers.Schedulers.computation()).j(io.reactivex.schedulers.Schedulers.computation()).f(FaqsDefinitionLoader.INSTANCE).f(new ChannelListMapper(model)).h(model.settingsCategories::postValue));
+            model.addDisposable(io.reactivex.Observable.just(Boolean.TRUE).observeOn(io.reactivex.schedulers.Schedulers.computation()).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).map(FaqsDefinitionLoader.INSTANCE).map(new ChannelListMapper(model)).subscribe(model.settingsCategories::postValue));
         }
 
         model.settingsCategories.observe(this, new ChannelListObserver(this));
@@ -84,7 +84,7 @@ public class SettingsFragment extends BaseRowFragment {
         // Only a settings page clicked inside a settings page group is forwarded. Any other row or
         // item is ignored.
         if (row instanceof SettingsPageGroupUi && asset instanceof SettingsPageUi) {
-            eventSubject.b(Pair.create((SettingsPageGroupUi) row, (SettingsPageUi) asset));
+            eventSubject.onNext(Pair.create((SettingsPageGroupUi) row, (SettingsPageUi) asset));
         }
     }
 
@@ -101,7 +101,7 @@ public class SettingsFragment extends BaseRowFragment {
                 .d(100L, TimeUnit.MILLISECONDS)
                 .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .j(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .h(new FaqOpenConsumer(this));
+                .subscribe(new FaqOpenConsumer(this));
     }
 
     @Override

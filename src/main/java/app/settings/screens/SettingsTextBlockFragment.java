@@ -100,35 +100,35 @@ public abstract class SettingsTextBlockFragment extends BindingSettingsFragment<
     public void bindViewModel() {
         // false means analytics reporting is not forced. The click reaches onActionClicked through
         // the inner listener.
-        binding.btnAction.setOnClickListener(new TextBlockActionClickListener(this, false));
+        binding.actionButton.setOnClickListener(new TextBlockActionClickListener(this, false));
     }
 
     @Override
     public void initViews() {
         // Parent title, title and body text are always set. The other four views are set to GONE
         // when their text is empty, so they take no space in the layout.
-        binding.tvParentTitle.setText(getParentTitle());
-        binding.tvTitle.setText(getTitle());
-        RailViewUtils.setTextOrHide(binding.tvTextTitle, getTextTitle(), View.GONE);
-        RailViewUtils.setTextOrHide(binding.tvDescription, getDescription(), View.GONE);
-        binding.tvText.setText(getText());
+        binding.secondLabel.setText(getParentTitle());
+        binding.fifthLabel.setText(getTitle());
+        RailViewUtils.setTextOrHide(binding.fourthLabel, getTextTitle(), View.GONE);
+        RailViewUtils.setTextOrHide(binding.firstLabel, getDescription(), View.GONE);
+        binding.thirdLabel.setText(getText());
         // The action button is also hidden when the label is empty. With isBodyFocusable false,
         // focus is sent to this button, so such screens need a label.
-        RailViewUtils.setTextOrHide(binding.btnAction, getActionLabel(), View.GONE);
-        RailViewUtils.setTextOrHide(binding.tvTitleDecoration, getDecorationTitle(), View.GONE);
+        RailViewUtils.setTextOrHide(binding.actionButton, getActionLabel(), View.GONE);
+        RailViewUtils.setTextOrHide(binding.sixthLabel, getDecorationTitle(), View.GONE);
 
         // The scroll view width is fixed to getTextBlockWidth. Override that method, not the
         // layout, to change it.
-        RailViewUtils.setViewWidth(binding.svText, getTextBlockWidth());
+        RailViewUtils.setViewWidth(binding.scrollView, getTextBlockWidth());
 
         // Exactly one view requests initial focus. Focusability is set explicitly in both
         // branches, so the body only takes focus when the subclass asks for it.
         if (isBodyFocusable()) {
-            binding.tvText.setFocusable(true);
-            binding.tvText.requestFocus();
+            binding.thirdLabel.setFocusable(true);
+            binding.thirdLabel.requestFocus();
         } else {
-            binding.tvText.setFocusable(false);
-            binding.btnAction.requestFocus();
+            binding.thirdLabel.setFocusable(false);
+            binding.actionButton.requestFocus();
         }
     }
 

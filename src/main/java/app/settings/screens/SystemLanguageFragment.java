@@ -89,11 +89,10 @@ public class SystemLanguageFragment extends SettingsRowsFragment
     public String getItemState(int position)
     {
         // Compares against the primary text language tag, not the app locale object.
-        String currentTag = AppStrings.getInstance().getPrimaryTextLanguage();
+        String currentTag = AppStrings.getInstance().getCurrentLanguageCode();
         return languages.get(position).tag.equals(currentTag) ? "selected" : "normal";
     }
 
-    @Override
     @NonNull
     public String getLocaleDisplayName(int position)
     {
@@ -125,7 +124,7 @@ public class SystemLanguageFragment extends SettingsRowsFragment
             final Language item = languages.get(position);
             // Logged when the dialog opens, before confirmation, so a cancelled change is still
             // reported.
-            analyticsBuilder.setLocales(Action.ATV_SETTINGS_SYSTEM_LANGUAGE, AppStrings.getInstance().appLocale, item.locale);
+            dispatcher.setLocales(Action.ATV_SETTINGS_SYSTEM_LANGUAGE, AppStrings.getInstance().currentLocale, item.locale);
             final String tag = item.tag;
 
             // Ask the user to confirm the language change
@@ -149,7 +148,7 @@ public class SystemLanguageFragment extends SettingsRowsFragment
         {
             // Both the pending flag and the locale request are set only on confirm. The dialog is
             // dismissed either way.
-            setLanguageChangePending(true);
+            hasPendingChange = true;
             applyLocale(languageTag);
         }
         dialog.dismiss();
@@ -163,7 +162,7 @@ public class SystemLanguageFragment extends SettingsRowsFragment
         SettingsViewModel model = viewModel;
         // The tag is turned into a Locale and back, so the saved value is whatever toLanguageTag
         // produces for that locale.
-        Locale locale = SettingsUtils.toLocale(languageTag);
+        Locale locale = SettingsUtils.localeFromTag(languageTag);
         model.execute(model.profileRepository.updateSetting(ProfileRequest.Field.APP_LANGUAGE,
                 SettingsUtils.toLanguageTag(locale)).handleWith(new LanguageSelectionHandler(model, locale)));
     }

@@ -59,7 +59,7 @@ public final class SplashChannelSelectConsumer implements Consumer {
 				// The profile is set in ProfileManager and saved before onProfileReady, so later
 				// steps see it.
 				ProfileManager.getInstance().updateProfile(SetProfileRequest.Action.SET, selectedProfile);
-				AppSettings.saveProfile(selectedProfile);
+				AppSettings.notifyEvent(selectedProfile);
 				viewModel.onProfileReady();
 			}
 		} else {

@@ -31,20 +31,20 @@ import app.catalog.list.CategoryResponse;
 import app.catalog.list.item.TvCategory;
 import app.data.handler.HandlerRegistry;
 import app.data.handler.CatalogHandler;
-import app.data.handler.CategoryHandler;
+import app.data.handler.RecordingHandler;
 import app.data.handler.DownloadHandler;
 import app.data.handler.SessionHandler;
-import app.content.provider.CatalogProvider;
-import app.content.provider.CategoryProvider;
+import app.content.provider.SqlSearchUseCase;
+import app.content.provider.SearchFetcher;
 import app.content.provider.RecommendationProvider;
-import app.content.provider.SessionProvider;
+import app.content.provider.EmptyFeedProvider;
 import app.content.merge.ApiRequest;
 import app.auth.session.ReloadCacheRequest;
 import app.catalog.sync.PagedRequestMapper;
 import app.catalog.sync.WatchMenuRepository;
 import app.catalog.sync.ChannelPageLoader;
 import app.catalog.sync.ChannelDetailFunction;
-import app.catalog.sync.EntitlementProvider;
+import app.catalog.sync.PurchaseLoader;
 import app.tv.track.menu.TrackMenuBuilder;
 import app.recordings.reload.ExternalItemCache;
 import app.settings.AppUtils2;
@@ -134,9 +134,9 @@ public class ContentLoader {
         }
         // ADULT_SUBSCRIPTIONS pages are still counted below, but their items are never merged into
         // the header.
-        if (!"ADULT_SUBSCRIPTIONS".equalsIgnoreCase(tvCategory.getType())) {
+        if (!"ADULT_SUBSCRIPTIONS".equalsIgnoreCase(tvCategory.getCategoryType())) {
             AppUtils2.prepareAssets(list);
-            this.header.addCategoryItems(tvCategory, list);
+            this.header.updateAssets(tvCategory, list);
         }
         // The listener receives the shared items list, not the page just loaded.
         this.listener.onCategoryItemsLoaded(tvCategory, this.items);
@@ -144,7 +144,7 @@ public class ContentLoader {
         if (this.pendingCount.decrementAndGet() == 0) {
             // Insert at the front only if something arrived, so an empty adult result adds no
             // header row. The header's own category is still reported either way.
-            if (this.header.hasItems()) {
+            if (this.header.hasContent()) {
                 this.items.add(0, this.header);
             }
             this.listener.onCategoryItemsLoaded(this.header.getCategory(), this.items);
@@ -164,7 +164,7 @@ public class ContentLoader {
             Filter filter = this.filter;
             if (filter == null || filter.accept(tvCategory)) {
                 PaginationContext paginationContext = new PaginationContext();
-                switch (tvCategory.getType()) {
+                switch (tvCategory.getCategoryType()) {
                     case "WISHLIST":
                         paginationContext.contextMode = PaginationContext.ContextMode.PAGESIZE;
                         paginationContext.mergeRules = PaginationContext.MergeRules.NORMAL;
@@ -200,7 +200,7 @@ public class ContentLoader {
                             break;
                         }
                     case "SUBSCRIPTIONS":
-                        if (tvCategory.hasSubscription()) {
+                        if (tvCategory.getSubscription() != null) {
                             paginationContext.contextMode = PaginationContext.ContextMode.PAGESIZE;
                             paginationContext.mergeRules = PaginationContext.MergeRules.SKIP;
                             paginationContext.allowedParental = Collections.singletonList(ParentalOption.OptionType.show);
@@ -244,7 +244,7 @@ public class ContentLoader {
                     case "ADULT_SUBSCRIPTIONS":
                         // Both branches set the same context, so hasSubscription does not affect
                         // pagination here.
-                        if (tvCategory.hasSubscription()) {
+                        if (tvCategory.getSubscription() != null) {
                             paginationContext.contextMode = PaginationContext.ContextMode.RETRIEVE_ALL;
                             paginationContext.mergeRules = PaginationContext.MergeRules.NORMAL;
                             paginationContext.allowedParental = Collections.singletonList(ParentalOption.OptionType.hide);
@@ -293,7 +293,7 @@ public class ContentLoader {
                 // or KALTURA with neither a playable nor a KALTURA menu item. onRequestStarted is
                 // still called, with null.
                 String requestId = null;
-                switch (tvCategory.getType()) {
+                switch (tvCategory.getCategoryType()) {
                     case "WISHLIST":
                     case "ADULT_WISHLIST":
                         this.myTvRepository.requestMovies(this.modeProvider, tvCategory, "", null, SortOrder2.ORDER_NUM_DESC, false);
@@ -316,7 +316,7 @@ public class ContentLoader {
                             requestId = "";
                             break;
                         }
-                        myTVRepository.queryEpisodesStep(updateState2, tvCategory, context, programSort, linkedList, new HashMap<>(), new AtomicInteger(linkedList.size()), 0);
+                        myTVRepository.requestEpisodesByStatus(updateState2, tvCategory, context, programSort, linkedList, new HashMap<>(), new AtomicInteger(linkedList.size()), 0);
                         requestId = "";
                         break;
                     case "ADULT_SCHEDULED":
@@ -333,7 +333,7 @@ public class ContentLoader {
                     case "ADULT_SUBSCRIPTIONS":
                         // A SUBSCRIPTIONS category without a subscription gets its context above
                         // but starts no request and no onRequestStarted call.
-                        if (tvCategory.hasSubscription()) {
+                        if (tvCategory.getSubscription() != null) {
                             OnDemandRepository onDemandRepository = this.onDemandRepository;
                             UpdateState updateState5 = this.modeProvider;
                             Subscription subscription = tvCategory.getSubscription();
@@ -351,10 +351,13 @@ public class ContentLoader {
                                 requestId = "";
                                 break;
                             }
-                            CatalogHandler catalogHandler = HandlerRegistry.getCatalogHandler();
+                            if (HandlerRegistry.profileHandler == null) {
+                                HandlerRegistry.profileHandler = new SqlSearchUseCase();
+                            }
+                            CatalogHandler catalogHandler = HandlerRegistry.profileHandler;
                             List<Subscription> singletonList = Collections.singletonList(subscription);
-                            Objects.requireNonNull((CatalogProvider) catalogHandler);
-                            TrackMenuBuilder.createSubscriptionProvider();
+                            Objects.requireNonNull((SqlSearchUseCase) catalogHandler);
+                            TrackMenuBuilder.createChannelProvider();
                             ChannelPageLoader.ItemsPageResult itemsPageResult = new ChannelPageLoader.ItemsPageResult(singletonList);
                             onDemandRepository.addDisposable(AppUtils2.applySchedulers(new io.reactivex.internal.operators.single.SingleJust<>(itemsPageResult)).subscribe(new OnDemandStep(onDemandRepository, tvCategory)));
                             requestId = "";
@@ -387,20 +390,20 @@ public class ContentLoader {
                         if (context3 != null) {
                             // Created on first use if the registry has no session handler yet.
                             if (HandlerRegistry.sessionHandler == null) {
-                                HandlerRegistry.sessionHandler = new SessionProvider();
+                                HandlerRegistry.sessionHandler = new EmptyFeedProvider();
                             }
                             SessionHandler sessionHandler = HandlerRegistry.sessionHandler;
                             ApiRequest.RequestMode mode = updateState9.getMode();
-                            Objects.requireNonNull((SessionProvider) sessionHandler);
+                            Objects.requireNonNull((EmptyFeedProvider) sessionHandler);
                             // TV devices use ExternalItemCache; all other device types use
                             // WatchMenuRepository.
                             WatchMenuRepository watchMenuRepository = AudienceType.TV.equals(VodafoneTVLibApp.deviceType) ? new ExternalItemCache() : new WatchMenuRepository();
-                            CategoryHandler categoryHandler = HandlerRegistry.getCategoryHandler();
+                            RecordingHandler categoryHandler = HandlerRegistry.getLineupHandler();
                             CategoryType categoryType = CategoryType.MYTV_CATEGORIES;
                             List<ParentalOption.OptionType> allowedParental = Collections.singletonList(ParentalOption.OptionType.show);
                             // The two 20 values passed here match the WATCH_NEXT page size set
                             // above.
-                            myTVRepository4.addDisposable(AppUtils2.applySchedulers(((CategoryProvider) categoryHandler).fetchCategories(categoryType, allowedParental, true).flatMap(new PagedRequestMapper(watchMenuRepository, context3, 20, mode, 20, singletonList2))).subscribe(new SeriesEventPublisher(myTVRepository4, tvCategory)));
+                            myTVRepository4.addDisposable(AppUtils2.applySchedulers(((SearchFetcher) categoryHandler).fetch(categoryType, allowedParental, true).flatMap(new PagedRequestMapper(watchMenuRepository, context3, 20, mode, 20, singletonList2))).subscribe(new SeriesEventPublisher(myTVRepository4, tvCategory)));
                             requestId = "";
                             break;
                         }
@@ -421,12 +424,12 @@ public class ContentLoader {
                             this.adultLoading = true;
                             MyTVRepository myTVRepository5 = this.myTvRepository;
                             Objects.requireNonNull(myTVRepository5);
-                            CategoryHandler categoryHandler2 = HandlerRegistry.getCategoryHandler();
+                            RecordingHandler categoryHandler2 = HandlerRegistry.getLineupHandler();
                             CategoryType categoryType3 = CategoryType.ADULT_CATEGORIES;
                             // The adult category list is requested with every parental option, not
                             // only "show" or "hide".
                             List<ParentalOption.OptionType> asList2 = Arrays.asList(ParentalOption.OptionType.values());
-                            addDisposable(AppUtils2.applySchedulers(((CategoryProvider) categoryHandler2).fetchCategories(categoryType3, asList2, true).map(new AdultSubscriptionAppender(myTVRepository5, tvCategory))).subscribe(new SubscriptionSplitAccept(this, tvCategory)));
+                            addDisposable(AppUtils2.applySchedulers(((SearchFetcher) categoryHandler2).fetch(categoryType3, asList2, true).map(new AdultSubscriptionAppender(myTVRepository5, tvCategory))).subscribe(new SubscriptionSplitAccept(this, tvCategory)));
                             // the adult request reports back through its own callback
                             continue;
                         }
@@ -439,7 +442,7 @@ public class ContentLoader {
                 }
                 this.listener.onRequestStarted(requestId, tvCategory);
             } else {
-                tvCategory.reset();
+                tvCategory.release();
             }
         }
     }
@@ -454,9 +457,9 @@ public class ContentLoader {
         this.pendingCount.set(0);
         MyTVRepository myTVRepository = this.myTvRepository;
         Objects.requireNonNull(myTVRepository);
-        CategoryHandler categoryHandler = HandlerRegistry.getCategoryHandler();
+        RecordingHandler categoryHandler = HandlerRegistry.getLineupHandler();
         CategoryType categoryType = CategoryType.MYTV_CATEGORIES;
-        addDisposable(AppUtils2.applySchedulers(((CategoryProvider) categoryHandler).fetchCategories(categoryType, list, true).map(new ChannelFetchMapper(myTVRepository))).subscribe(new SubscriptionFilterAccept(this)));
+        addDisposable(AppUtils2.applySchedulers(((SearchFetcher) categoryHandler).fetch(categoryType, list, true).map(new ChannelFetchMapper(myTVRepository))).subscribe(new SubscriptionFilterAccept(this)));
     }
 
     /**
@@ -489,7 +492,7 @@ public class ContentLoader {
         ApiRequest.RequestMode mode = updateState.getMode();
         PaginationContext context = tvCategory.getContext();
         Objects.requireNonNull((RecommendationProvider) downloadHandler);
-        EntitlementProvider entitlementProvider = TrackMenuBuilder.createSwitchOrNullProvider();
+        PurchaseLoader entitlementProvider = TrackMenuBuilder.createSwitchOrNullProvider();
         addDisposable(AppUtils2.applySchedulers(entitlementProvider.fetchAvailableTypes(mode, Collections.singletonList(EntitlementType.subscription)).flatMap(new ChannelDetailFunction(entitlementProvider, null, context, asList))).subscribe(new SubscriptionAccept(this, tvCategory, i, arrayList)));
     }
 }

@@ -43,7 +43,7 @@ public final class SubscriptionAccept implements Consumer {
             AppUtils2.safeSize(contentItems);
             Iterator it = contentItems.iterator();
             while (it.hasNext()) {
-                contentLoader.items.add(ContentAssetUI.from((ContentItem) it.next(), tvCategory));
+                contentLoader.items.add(ContentAssetUI.fromAsset((ContentItem) it.next(), tvCategory));
             }
             // The items go through the items list; the empty list only completes the page.
             contentLoader.onPageLoaded(tvCategory, new ArrayList());

@@ -52,7 +52,7 @@ public final class SubscriptionSplitAccept implements Consumer {
                 case "ADULT_SCHEDULED":
                     // These four adult lists are appended as their own categories instead of being
                     // loaded as pages.
-                    contentLoader.listener.onCategoriesAppended(Collections.singletonList(child));
+                    contentLoader.listener.onCategoriesUpdated(Collections.singletonList(child));
                     break;
                 case "ADULT_SUBSCRIPTIONS":
                     contentLoader.header.removeCategory(child);

@@ -29,7 +29,7 @@ class MediaLibraryCardListener(private val fragment: MediaLibraryOptionBarFragme
         // about both gain and loss.
         if (isFocused) {
             fragment.selectedView = view
-            fragment.tracker.track(fragment.trackName, "MediaLib", null, null)
+            fragment.helper.trackSelection(fragment.getScreen(), "MediaLib", null, null)
         }
 
         fragment.parentListener?.showFocus(view, isFocused)

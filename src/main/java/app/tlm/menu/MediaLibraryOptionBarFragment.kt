@@ -34,8 +34,8 @@ class MediaLibraryOptionBarFragment : OptionBarFragment() {
         // Recordings take the secondary card only while media library holds the primary one;
         // otherwise the base settings card stays.
         if (hasRecordings && hasMediaLibrary) {
-            binding.secondaryCard.setBadgeAndLabel(RailViewUtils.getString(R.string.icon_badge_recordings), RailViewUtils.getString(R.string.tlm_option_bar_recordings))
-            binding.secondaryCard.setViewListener(AppUtils2.createViewListener(this, RecordingsCardListener(this)))
+            binding.optionCardTwo.setTitles(RailViewUtils.getString(R.string.icon_badge_recordings), RailViewUtils.getString(R.string.tlm_option_bar_recordings))
+            binding.optionCardTwo.setViewListener(AppUtils2.createViewListener(this, RecordingsCardListener(this)))
         } else {
             super.bindSettingsCard()
         }
@@ -44,13 +44,23 @@ class MediaLibraryOptionBarFragment : OptionBarFragment() {
     override fun bindSearchCard() {
         // Primary card priority: media library first, then recordings, then the base search card.
         if (hasMediaLibrary) {
-            binding.primaryCard.setBadgeAndLabel(RailViewUtils.getString(R.string.icon_badge_media_library), RailViewUtils.getString(R.string.tlm_option_bar_media_lib))
-            binding.primaryCard.setViewListener(AppUtils2.createViewListener(this, MediaLibraryCardListener(this)))
+            binding.optionCardFour.setTitles(RailViewUtils.getString(R.string.icon_badge_media_library), RailViewUtils.getString(R.string.tlm_option_bar_media_lib))
+            binding.optionCardFour.setViewListener(AppUtils2.createViewListener(this, MediaLibraryCardListener(this)))
         } else if (hasRecordings) {
-            binding.primaryCard.setBadgeAndLabel(RailViewUtils.getString(R.string.icon_badge_recordings), RailViewUtils.getString(R.string.tlm_option_bar_recordings))
-            binding.primaryCard.setViewListener(AppUtils2.createViewListener(this, RecordingsCardListener(this)))
+            binding.optionCardFour.setTitles(RailViewUtils.getString(R.string.icon_badge_recordings), RailViewUtils.getString(R.string.tlm_option_bar_recordings))
+            binding.optionCardFour.setViewListener(AppUtils2.createViewListener(this, RecordingsCardListener(this)))
         } else {
             super.bindSearchCard()
+        }
+    }
+
+    /**
+     * Binds the two cards again for the current flags; does nothing while there is no view.
+     */
+    fun refreshBadges() {
+        if (binding != null) {
+            bindSearchCard()
+            bindSettingsCard()
         }
     }
 

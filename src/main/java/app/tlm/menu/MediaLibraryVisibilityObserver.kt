@@ -3,7 +3,7 @@ package app.tlm.menu
 import androidx.lifecycle.Observer
 import com.calmetra.vodafonetv.view.tlm.TLMMediaLibraryActivity
 
-class MediaLibraryVisibilityObserver(private val activity: TLMMediaLibraryActivity) : Observer<List<*>> {
+class MediaLibraryVisibilityObserver(private val activity: TLMMediaLibraryActivity) : Observer<List<*>?> {
 
     override fun onChanged(watches: List<*>?) {
         // Media library counts as present only for a non-empty list. Null changes no flag, but

@@ -20,7 +20,7 @@ class RecordingsCardListener(private val fragment: MediaLibraryOptionBarFragment
         if (fragment.selectedTab == 0) {
             fragment.recordingsCallback?.onSelected()
         } else {
-            val activity = fragment.activity
+            val activity = fragment.requireActivity()
 
             AppUtils2.startActivityAnimated(activity, Intent(activity, MyTvRecordingsCategoryActivity::class.java),
                     false, R.anim.fade_in, R.anim.fade_out)
@@ -33,7 +33,7 @@ class RecordingsCardListener(private val fragment: MediaLibraryOptionBarFragment
         // and loss.
         if (isFocused) {
             fragment.selectedView = view
-            fragment.tracker.track(fragment.trackName, "Recordings", null, null)
+            fragment.helper.trackSelection(fragment.getScreen(), "Recordings", null, null)
         }
 
         fragment.parentListener?.showFocus(view, isFocused)

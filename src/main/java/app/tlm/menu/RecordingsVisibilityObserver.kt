@@ -3,7 +3,7 @@ package app.tlm.menu
 import androidx.lifecycle.Observer
 import com.calmetra.vodafonetv.view.tlm.TLMMediaLibraryActivity
 
-class RecordingsVisibilityObserver(private val activity: TLMMediaLibraryActivity) : Observer<Boolean> {
+class RecordingsVisibilityObserver(private val activity: TLMMediaLibraryActivity) : Observer<Boolean?> {
 
     override fun onChanged(hasRecordings: Boolean?) {
         // A null value leaves both flags untouched, but hideOptionBarViews is still called.

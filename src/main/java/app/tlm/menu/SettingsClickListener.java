@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.settings.AppUtils;
+import app.settings.AppUtils2;
 import com.vodafone.vtv.atv.es.R;
 import com.calmetra.vodafonetv.view.settings.SettingsActivity;
 import com.calmetra.vodafonetv.view.tlm.TLMMediaLibraryActivity;
@@ -23,6 +24,6 @@ public final class SettingsClickListener implements View.OnClickListener {
         // left.
         tlmMediaLibraryActivity.returnToTlm = true;
         // Settings opens with a fade-in for the new screen and a fade-out for this one.
-        AppUtils.startActivityWithTransition(tlmMediaLibraryActivity, new Intent(tlmMediaLibraryActivity, SettingsActivity.class), false, R.anim.fade_in, R.anim.fade_out);
+        AppUtils2.startActivityWithTransition(tlmMediaLibraryActivity, new Intent(tlmMediaLibraryActivity, SettingsActivity.class), false, R.anim.fade_in, R.anim.fade_out);
     }
 }

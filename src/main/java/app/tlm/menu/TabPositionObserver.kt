@@ -3,7 +3,7 @@ package app.tlm.menu
 import androidx.lifecycle.Observer
 import com.calmetra.vodafonetv.view.tlm.TLMMediaLibraryActivity
 
-class TabPositionObserver(private val activity: TLMMediaLibraryActivity) : Observer<Int> {
+class TabPositionObserver(private val activity: TLMMediaLibraryActivity) : Observer<Int?> {
 
     override fun onChanged(position: Int?) {
         // Null positions are ignored; otherwise the activity and the option bar get the same tab.

@@ -555,14 +555,14 @@ public class OnDemandFragment extends BaseTopLevelFragment {
         // The first two items are always taken in list order, whatever their type.
         OnDemandItem item = remaining.remove(0);
         used.add(item);
-        types[0] = RailViewUtils.getCardType(item.asset);
+        types[0] = RailViewUtils.getPlaceholderType(item.asset);
         if (remaining.isEmpty()) {
             return createLayout(types, 1, original, used);
         }
 
         item = remaining.remove(0);
         used.add(item);
-        types[1] = RailViewUtils.getCardType(item.asset);
+        types[1] = RailViewUtils.getPlaceholderType(item.asset);
         if (remaining.isEmpty()) {
             return createLayout(types, 2, original, used);
         }
@@ -574,12 +574,12 @@ public class OnDemandFragment extends BaseTopLevelFragment {
                 return createLayout(types, 2, original, used);
             }
             used.add(item);
-            types[2] = RailViewUtils.getCardType(item.asset);
+            types[2] = RailViewUtils.getPlaceholderType(item.asset);
             remaining.remove(item);
         } else {
             item = remaining.remove(0);
             used.add(item);
-            types[2] = RailViewUtils.getCardType(item.asset);
+            types[2] = RailViewUtils.getPlaceholderType(item.asset);
         }
         if (remaining.isEmpty()) {
             return createLayout(types, 3, original, used);
@@ -592,12 +592,12 @@ public class OnDemandFragment extends BaseTopLevelFragment {
                 return createLayout(types, 3, original, used);
             }
             used.add(item);
-            types[3] = RailViewUtils.getCardType(item.asset);
+            types[3] = RailViewUtils.getPlaceholderType(item.asset);
             remaining.remove(item);
         } else {
             item = remaining.remove(0);
             used.add(item);
-            types[3] = RailViewUtils.getCardType(item.asset);
+            types[3] = RailViewUtils.getPlaceholderType(item.asset);
         }
 
         int count = 4;
@@ -611,7 +611,7 @@ public class OnDemandFragment extends BaseTopLevelFragment {
                 break;
             }
             used.add(item);
-            types[count] = RailViewUtils.getCardType(item.asset);
+            types[count] = RailViewUtils.getPlaceholderType(item.asset);
             remaining.remove(item);
             count++;
         }
@@ -633,7 +633,7 @@ public class OnDemandFragment extends BaseTopLevelFragment {
     @Nullable
     private static OnDemandItem findFirstPoster(List<OnDemandItem> items) {
         for (OnDemandItem item : items) {
-            if (RailViewUtils.getCardType(item.asset) == 'p') {
+            if (RailViewUtils.getPlaceholderType(item.asset) == 'p') {
                 return item;
             }
         }

@@ -55,16 +55,16 @@ public final class FilterOptionsObserver implements Consumer {
             // Without EPG filters only "All" is offered, and no DEFAULT entry handling takes
             // place.
             if (!AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.EPG_FILTERS)) {
-                channelCategories.add(SettingsUtils.createCategory(ChannelCategory.CategoryType.ALL));
+                channelCategories.add(createCategory(ChannelCategory.CategoryType.ALL));
             } else {
                 // Built-in order is Most watched, All, then Mobile outside the TV app type; menu
                 // categories follow and Subscribed is always last.
                 if (FeatureToggles.isMostWatchedAvailable()) {
-                    channelCategories.add(SettingsUtils.createCategory(ChannelCategory.CategoryType.MOST_WATCHED));
+                    channelCategories.add(createCategory(ChannelCategory.CategoryType.MOST_WATCHED));
                 }
-                channelCategories.add(SettingsUtils.createCategory(ChannelCategory.CategoryType.ALL));
+                channelCategories.add(createCategory(ChannelCategory.CategoryType.ALL));
                 if (!AppType.TV.equals(VodafoneTVLibApp.appType)) {
-                    channelCategories.add(SettingsUtils.createCategory(ChannelCategory.CategoryType.MOBILE));
+                    channelCategories.add(createCategory(ChannelCategory.CategoryType.MOBILE));
                 }
                 if (arrayList != null && !arrayList.isEmpty()) {
                     ArrayList<ChannelCategory> menuCategories = new ArrayList<>();
@@ -72,8 +72,8 @@ public final class FilterOptionsObserver implements Consumer {
                         menuCategories.add(new ChannelCategory(menuCategory.name, menuCategory.menuItem.alias));
                     }
                     // The juststarted and hdchannels aliases are handled before the position sort.
-                    SettingsUtils.moveCategory(menuCategories, channelCategories, "juststarted");
-                    SettingsUtils.moveCategory(menuCategories, channelCategories, "hdchannels");
+                    moveCategory(menuCategories, channelCategories, "juststarted");
+                    moveCategory(menuCategories, channelCategories, "hdchannels");
                     if (menuCategories.size() > 1) {
                         Collections.sort(menuCategories, PositionComparator.INSTANCE);
                     }
@@ -91,7 +91,7 @@ public final class FilterOptionsObserver implements Consumer {
                         previousAlias = alias;
                     }
                 }
-                channelCategories.add(SettingsUtils.createCategory(ChannelCategory.CategoryType.SUBSCRIBED));
+                channelCategories.add(createCategory(ChannelCategory.CategoryType.SUBSCRIBED));
                 // The "DEFAULT" entry only points at the category to preselect
                 HashMap<String, ChannelCategory> categoriesById = new HashMap<>();
                 ChannelCategory defaultEntry = null;
@@ -259,6 +259,51 @@ public final class FilterOptionsObserver implements Consumer {
             // Observers must handle a null pair on failure.
             tVGuideViewModel.channelGroupLiveData.postValue(null);
             tVGuideViewModel.postBadges(menuResult);
+        }
+    }
+
+    /**
+     * A built-in filter of the given type, under the reserved id that maps back to that type.
+     */
+    private static ChannelCategory createCategory(ChannelCategory.CategoryType type) {
+        String id;
+        switch (type) {
+            case ALL:
+                id = "allchannels";
+                break;
+            case HD_CHANNELS:
+                id = "hdchannels";
+                break;
+            case JUST_STARTED:
+                id = "juststarted";
+                break;
+            case MOBILE:
+                id = "CATEGORY_FILTER_MOBILE_ID";
+                break;
+            case MOST_WATCHED:
+                id = "CATEGORY_FILTER_MOST_WATCHED_ID";
+                break;
+            case SUBSCRIBED:
+                id = "CATEGORY_FILTER_SUBSCRIBED_ID";
+                break;
+            default:
+                id = type.name();
+                break;
+        }
+        return new ChannelCategory(id, type);
+    }
+
+    /**
+     * Moves every category with the given id from one list to the end of the other, in order.
+     */
+    private static void moveCategory(List<ChannelCategory> from, List<ChannelCategory> to, String id) {
+        Iterator<ChannelCategory> iterator = from.iterator();
+        while (iterator.hasNext()) {
+            ChannelCategory category = iterator.next();
+            if (id.equals(category.getSafeId())) {
+                iterator.remove();
+                to.add(category);
+            }
         }
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.calmetra.vodafonetv.view.tvguide.TVGuideActivity;
 import com.calmetra.vodafonetv.viewmodel.BadgeSupportViewModel;
 
-import app.catalog.list.ChannelUI;
+import app.catalog.list.Channel;
 import app.catalog.list.ContentAssetUI;
 import app.catalog.list.ProgramUI;
 import app.catalog.list.item.TvGuideCategory;
@@ -78,7 +78,7 @@ public final class AssetUpdateTask implements Runnable {
                             if (i >= declaredField.programs.size()) {
                                 break;
                             } else {
-                                ChannelUI channel = declaredField.programs.get(i);
+                                Channel channel = declaredField.programs.get(i);
                                 if (channel != null && channel.getEpgId() == firstProgram.getChannelEpgId()) {
                                     channelPosition = i;
                                     break;
@@ -88,9 +88,9 @@ public final class AssetUpdateTask implements Runnable {
                         }
                     }
                     if (channelPosition != -1) {
-                        ChannelUI channel = declaredField.getProgram(channelPosition);
+                        Channel channel = declaredField.getChannel(channelPosition);
                         if (channel != null && !AppUtils2.isNullOrEmpty(keys)) {
-                            List<ProgramList> channelPages = AppUtils2.getAt(declaredField.pages, channelPosition);
+                            List<ProgramList> channelPages = AppUtils2.getSparseItem(declaredField.pages, channelPosition);
                             if (!AppUtils2.isNullOrEmpty(channelPages)) {
                                 Iterator<ProgramList> it = channelPages.iterator();
                                 while (true) {

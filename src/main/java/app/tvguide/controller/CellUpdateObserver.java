@@ -6,7 +6,7 @@ import com.calmetra.tvgrid.ui.TvGuideView;
 import com.calmetra.vodafonetv.view.tvguide.TVGuideActivity;
 import com.calmetra.vodafonetv.viewmodel.tvguide.TVGuideViewModel;
 
-import app.catalog.list.ChannelUI;
+import app.catalog.list.Channel;
 import app.catalog.list.ProgramUI;
 import app.settings.AppUtils2;
 import app.tvguide.data.TvGuidePageCache;
@@ -36,7 +36,7 @@ public final class CellUpdateObserver implements Observer {
         List<ProgramUI> list = response.programs;
         // An empty result changes nothing, including the layout.
         if (!AppUtils2.isNullOrEmpty(list)) {
-            List<ProgramList> pl = AppUtils2.getAt(declaredField.pages, channelIndex);
+            List<ProgramList> pl = AppUtils2.getSparseItem(declaredField.pages, channelIndex);
             if (!AppUtils2.isNullOrEmpty(pl)) {
                 // A null offset targets every page of the row. Otherwise only slot offset +
                 // startSlot is targeted; for example, offset 2 with startSlot 10 means slot 12.
@@ -56,7 +56,7 @@ public final class CellUpdateObserver implements Observer {
                 final app.tvguide.style.ProgramRenderer renderer = (app.tvguide.style.ProgramRenderer) programRenderer;
                 // The channel is resolved through the renderer's data source. Nothing is queued if
                 // the index is outside it.
-                ChannelUI channel = AppUtils2.getOrNull(((TvGuidePageCache) renderer.dataSource3).programs, channelIndex);
+                Channel channel = AppUtils2.getOrNull(((TvGuidePageCache) renderer.dataSource).programs, channelIndex);
                 if (channel != null) {
                     renderer.queueSubject.onNext(new app.tvguide.style.ProgramRenderer.LayoutSpec(channelIndex, channel.getId(), slot));
                 }

@@ -8,7 +8,7 @@ import com.calmetra.vodafonetv.viewmodel.BadgeSupportViewModel;
 import com.calmetra.vodafonetv.viewmodel.tvguide.TVGuideViewModel;
 
 import app.catalog.Program;
-import app.catalog.list.ChannelUI;
+import app.catalog.list.Channel;
 import app.catalog.list.ContentAssetUI;
 import app.catalog.list.ProgramUI;
 import app.catalog.list.item.ChannelNumberCategory;
@@ -55,7 +55,7 @@ public final class ScheduleUpdateObserver implements Observer {
         ChannelNumberCategory category = ChannelNumberCategory.fromChannelData(loadedData.channel);
         List<ProgramUI> list = ContentAssetUI.toProgramUIs(loadedData.programs, category);
 
-        List<ProgramList> pl = AppUtils2.getAt(declaredField.pages, channelIndex);
+        List<ProgramList> pl = AppUtils2.getSparseItem(declaredField.pages, channelIndex);
         if (pl == null) {
             // Same row allocation as the visible-range observer. pl.set(slot) below requires slot
             // < endSlot.
@@ -70,7 +70,7 @@ public final class ScheduleUpdateObserver implements Observer {
         int slot = blockOffset + declaredField.startSlot;
 
         AppUtils2.sizeOf(list);
-        ChannelUI channel = AppUtils2.getOrNull(declaredField.programs, channelIndex);
+        Channel channel = AppUtils2.getOrNull(declaredField.programs, channelIndex);
         if (channel != null) {
             // slots whose badges have to be reloaded
             Set<Integer> set = new HashSet<>();
@@ -96,7 +96,7 @@ public final class ScheduleUpdateObserver implements Observer {
                     if (previousEnd < slotTime) {
                         // Gap after the previous slot's last program is filled into that slot's
                         // own list, so slot - 1 needs its badges reloaded.
-                        declaredField.fillPrograms(channel, channelIndex, (int) previousEnd, slotTime, previousPrograms, AppUtils2.sizeOf(previousPrograms));
+                        declaredField.loadPrograms(channel, channelIndex, (int) previousEnd, slotTime, previousPrograms, AppUtils2.sizeOf(previousPrograms));
                         set.add(Integer.valueOf(slot - 1));
                     } else {
                         // The previous program runs past the slot start, so this slot's filler
@@ -107,11 +107,11 @@ public final class ScheduleUpdateObserver implements Observer {
                 if (!AppUtils2.isNullOrEmpty(nextPrograms)) {
                     long nextStart = AppUtils2.first(nextPrograms).getStartDate();
                     if (nextStart > nextSlotTime) {
-                        declaredField.fillPrograms(channel, channelIndex, nextSlotTime, (int) nextStart, nextPrograms, 0);
+                        declaredField.loadPrograms(channel, channelIndex, nextSlotTime, (int) nextStart, nextPrograms, 0);
                         set.add(Integer.valueOf(slot + 1));
                     }
                 }
-                declaredField.fillPrograms(channel, channelIndex, slotTime, nextSlotTime, list, 0);
+                declaredField.loadPrograms(channel, channelIndex, slotTime, nextSlotTime, list, 0);
             } else {
                 // Treats the list as ordered by start date.
                 long start = AppUtils2.first(list).getStartDate();
@@ -122,7 +122,7 @@ public final class ScheduleUpdateObserver implements Observer {
                     // No gap exists when the previous program ends exactly where this one starts.
                     if (previousEnd != start) {
                         if (previousEnd < ((long) slotTime)) {
-                            declaredField.fillPrograms(channel, channelIndex, (int) previousEnd, slotTime, previousPrograms, AppUtils2.sizeOf(previousPrograms));
+                            declaredField.loadPrograms(channel, channelIndex, (int) previousEnd, slotTime, previousPrograms, AppUtils2.sizeOf(previousPrograms));
                             set.add(Integer.valueOf(slot - 1));
                         }
                         // The leading gap starts at the later of slot start and previous end. For
@@ -130,11 +130,11 @@ public final class ScheduleUpdateObserver implements Observer {
                         // in the previous slot and 1000 to 1200 here.
                         if (start > Math.max((long) slotTime, previousEnd)) {
                             Math.max((long) slotTime, previousEnd);
-                            declaredField.fillPrograms(channel, channelIndex, (int) Math.max((long) slotTime, previousEnd), (int) start, list, 0);
+                            declaredField.loadPrograms(channel, channelIndex, (int) Math.max((long) slotTime, previousEnd), (int) start, list, 0);
                         }
                     }
                 } else if (start > ((long) slotTime) && declaredField.exceedsThreshold(end - ((long) slotTime))) {
-                    declaredField.fillPrograms(channel, channelIndex, slotTime, (int) start, list, 0);
+                    declaredField.loadPrograms(channel, channelIndex, slotTime, (int) start, list, 0);
                 }
                 if (!AppUtils2.isNullOrEmpty(nextPrograms)) {
                     long nextStart = AppUtils2.first(nextPrograms).getStartDate();
@@ -143,16 +143,16 @@ public final class ScheduleUpdateObserver implements Observer {
                     if (nextStart != end) {
                         long j = nextSlotTime;
                         if (end < j) {
-                            declaredField.fillPrograms(channel, channelIndex, (int) end, nextSlotTime, list, AppUtils2.sizeOf(list));
+                            declaredField.loadPrograms(channel, channelIndex, (int) end, nextSlotTime, list, AppUtils2.sizeOf(list));
                         }
                         if (nextStart > Math.max(j, end)) {
                             Math.max(j, end);
-                            declaredField.fillPrograms(channel, channelIndex, (int) Math.max(j, end), (int) nextStart, nextPrograms, 0);
+                            declaredField.loadPrograms(channel, channelIndex, (int) Math.max(j, end), (int) nextStart, nextPrograms, 0);
                             set.add(Integer.valueOf(slot + 1));
                         }
                     }
                 } else if (nextSlotTime > end && declaredField.exceedsThreshold((long) (nextSlotTime - end))) {
-                    declaredField.fillPrograms(channel, channelIndex, (int) end, nextSlotTime, list, AppUtils2.sizeOf(list));
+                    declaredField.loadPrograms(channel, channelIndex, (int) end, nextSlotTime, list, AppUtils2.sizeOf(list));
                 }
 
                 // drop duplicated programs and fetch the ones missing between consecutive programs
@@ -226,7 +226,7 @@ public final class ScheduleUpdateObserver implements Observer {
                     // previousEnd. For example, previousEnd 1100 and a removed placeholder ending
                     // at 1200 refill 1100 to 1200.
                     if (removedEnd != -1 && removedEnd != previousEnd) {
-                        declaredField.fillPrograms(channel, channelIndex, (int) previousEnd, (int) removedEnd, currentPrograms, 0);
+                        declaredField.loadPrograms(channel, channelIndex, (int) previousEnd, (int) removedEnd, currentPrograms, 0);
                     }
                 }
             }
@@ -255,7 +255,7 @@ public final class ScheduleUpdateObserver implements Observer {
                     if (removedEnd != -1) {
                         set.add(Integer.valueOf(slot + 1));
                         if (removedEnd != currentEnd) {
-                            declaredField.fillPrograms(channel, channelIndex, (int) currentEnd, (int) removedEnd, nextSlotPrograms, 0);
+                            declaredField.loadPrograms(channel, channelIndex, (int) currentEnd, (int) removedEnd, nextSlotPrograms, 0);
                             set.add(Integer.valueOf(slot + 1));
                         }
                     }
@@ -272,7 +272,7 @@ public final class ScheduleUpdateObserver implements Observer {
                 ProgramRenderer programRenderer = view.programRenderer;
                 if (programRenderer != null) {
                     final app.tvguide.style.ProgramRenderer renderer = (app.tvguide.style.ProgramRenderer) programRenderer;
-                    ChannelUI rendererChannel = AppUtils2.getOrNull(((TvGuidePageCache) renderer.dataSource3).programs, channelIndex);
+                    Channel rendererChannel = AppUtils2.getOrNull(((TvGuidePageCache) renderer.dataSource).programs, channelIndex);
                     if (rendererChannel != null) {
                         renderer.badgeSubject.onNext(new app.tvguide.style.ProgramRenderer.TaggedRange<>(channelIndex, rendererChannel.getId(), viewSlot));
                     }
@@ -284,12 +284,12 @@ public final class ScheduleUpdateObserver implements Observer {
                 while (it.hasNext()) {
                     it.next().setBadges(null);
                 }
-                ChannelUI slotChannel = AppUtils2.getOrNull(declaredField.programs, channelIndex);
+                Channel slotChannel = AppUtils2.getOrNull(declaredField.programs, channelIndex);
 
                 // Badges load through the page cache's view model, not the activity's.
                 final BadgeSupportViewModel viewModel = declaredField.viewModel;
                 Integer offset = slotOffset;
-                List<ChannelUI> channels = slotChannel != null ? Collections.singletonList(slotChannel) : new ArrayList<>();
+                List<Channel> channels = slotChannel != null ? Collections.singletonList(slotChannel) : new ArrayList<>();
                 TvGuideCategory slotCategory = new TvGuideCategory(channelIndex, offset, programs);
                 viewModel.loadBadges(slotCategory, programs, channels, false, RecordingStatusRules.typesWithRestart, false);
             }

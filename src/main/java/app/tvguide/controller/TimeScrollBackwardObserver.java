@@ -28,7 +28,7 @@ public final class TimeScrollBackwardObserver implements Observer {
             // 0 means: move to the start of the current program, or to the previous one
             if (seconds == 0L
                     && IndexPath.isValid(selectedIndexPath)
-                    && !tvGuideView.dataSource.isRowEmpty(selectedIndexPath.row)) {
+                    && !tvGuideView.dataSource.isRowEmpty(selectedIndexPath.channelIndex)) {
                 boolean scrolled = false;
                 ProgramDraw current = tvGuideView.gridLayout.getProgramAt(selectedIndexPath);
                 if (current != null) {

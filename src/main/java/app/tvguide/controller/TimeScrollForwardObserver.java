@@ -32,7 +32,7 @@ public final class TimeScrollForwardObserver implements Observer {
             // 0 means: move the selection to the next program
             if (seconds == 0L
                     && IndexPath.isValid(selectedIndexPath)
-                    && !tvGuideView.dataSource.isRowEmpty(selectedIndexPath.row)) {
+                    && !tvGuideView.dataSource.isRowEmpty(selectedIndexPath.channelIndex)) {
                 // If nothing scrolled, the selection is refreshed at the end so the highlight
                 // still moves to the new program.
                 boolean scrolled = false;

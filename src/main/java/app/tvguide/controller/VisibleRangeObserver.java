@@ -42,13 +42,13 @@ public final class VisibleRangeObserver implements Observer {
             // Rows outside blockIndex..pageSize inclusive are emptied. Within those bounds, the
             // row lists keep their contents.
             if (i < blockIndex || i > pageSize) {
-                List<ProgramList> pl = AppUtils2.getAt(declaredField.pages, i);
+                List<ProgramList> pl = AppUtils2.getSparseItem(declaredField.pages, i);
                 if (pl != null)
                     for (ProgramList l : pl)
                         if (!l.isEmpty()) l.clear();
             }
         }
-        List<ProgramList> pl = AppUtils2.getAt(declaredField.pages, channelIndex);
+        List<ProgramList> pl = AppUtils2.getSparseItem(declaredField.pages, channelIndex);
         if (pl == null) {
             // A new row gets endSlot empty lists, so any slot index below endSlot can be read or
             // replaced later.

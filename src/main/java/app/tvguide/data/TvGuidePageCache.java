@@ -131,21 +131,20 @@ public class TvGuidePageCache extends TvGuideDataSource
         }
     }
     
-    @Override
     public Object getItem(final int n) {
         return AppUtils2.getItemAt(this.programs, n);
     }
     
     @Override
-    public Date getCurrentDate() {
+    public Date getStartDate() {
         return NtpClock.getState().getDate();
     }
     
     // Index of the 6-hour block that contains the current time
     @Override
-    public int getCurrentBlock() {
+    public int getBlockCount() {
         final int startSlot = this.startSlot;
-        final Date b = this.getCurrentDate();
+        final Date b = this.getStartDate();
         final Calendar calendar = NtpClock.getState().getCalendar();
         calendar.setTime(b);
         final long seconds = TimeUnit.MILLISECONDS.toSeconds(calendar.getTimeInMillis());
@@ -161,7 +160,7 @@ public class TvGuidePageCache extends TvGuideDataSource
     }
     
     @Override
-    public String getProgramTitle(final Object o, final Object o2) {
+    public String getProgramLabel(final Object o, final Object o2) {
         final Channel channel = (Channel)o;
         final ContentAssetUI asset = (ProgramUI)o2;
         final NotificationActivity activity = this.activity;
@@ -209,7 +208,7 @@ public class TvGuidePageCache extends TvGuideDataSource
     }
     
     @Override
-    public boolean isInteractive(final int n) {
+    public boolean isRowLocked(final int n) {
         final NotificationActivity activity = this.activity;
         return activity != null && activity.indexOf(AppUtils2.getItemAt(this.programs, n)) == 3;
     }

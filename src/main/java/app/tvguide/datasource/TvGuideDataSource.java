@@ -44,12 +44,12 @@ public abstract class TvGuideDataSource<C, P, B> {
     public abstract String getProgramLabel(C channel, P program);
 
     /**
-     * @return Start date of the epg range
+     * @return The current date, from which the view places the now line
      */
     public abstract Date getStartDate();
 
     /**
-     * @return Total number of blocks in tvguide
+     * @return Index of the block that holds the current time
      */
     public abstract int getBlockCount();
 
@@ -67,8 +67,9 @@ public abstract class TvGuideDataSource<C, P, B> {
     public abstract String formatTime(Date time);
 
     /**
-     * @param blockIndex block index
+     * @param channelIndex channel index
+     * @return true when the channel's row is drawn locked
      */
-    public abstract boolean isBlockVisible(int blockIndex);
+    public abstract boolean isRowLocked(int channelIndex);
 
 }

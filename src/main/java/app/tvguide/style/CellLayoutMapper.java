@@ -26,7 +26,7 @@ public final class CellLayoutMapper implements Function
         Objects.requireNonNull(renderer);
         final int channelIndex = range.channelIndex;
         final List<ProgramUI> list = renderer.dataSource.getPrograms(channelIndex, range.blockIndex);
-        final Channel channel = renderer.dataSource.getItem(range.channelIndex);
+        final Channel channel = (Channel) renderer.dataSource.getChannel(range.channelIndex);
         final boolean empty = AppUtils2.isNullOrEmpty(list);
         // An empty block with a nonzero tag returns a range that carries no draws. With tag 0 it
         // continues and yields an empty array.
@@ -40,26 +40,26 @@ public final class CellLayoutMapper implements Function
         final TvGuidePageCache pageCache = (TvGuidePageCache)renderer.dataSource;
         // The x origin is midnight of the first guide day, startSlot / 4 days back. Cell positions
         // are measured in seconds from it.
-        final long firstDaySeconds = pageCache.getDayStart(-(pageCache.startSlot / 4)).getTime() / 1000L;
+        final long firstDaySeconds = pageCache.getDayDate(-(pageCache.startSlot / 4)).getTime() / 1000L;
         int index = 0;
         for (final ProgramUI program : list) {
             final ProgramDraw draw = new ProgramDraw(range.channelIndex, range.blockIndex, index);
             final String title = program.getTitle();
-            // A title changed by getProgramTitle marks the cell as masked. Masked cells keep the
+            // A title changed by getProgramLabel marks the cell as masked. Masked cells keep the
             // raw title and never get the subtitle.
-            if (!(draw.masked = !renderer.dataSource.getProgramTitle(channel, program).equals(title))) {
+            if (!(draw.masked = !renderer.dataSource.getProgramLabel(channel, program).equals(title))) {
                 final String subtitle = program.getSubtitle();
-                draw.title = title + (subtitle != null && !subtitle.isEmpty() ? " " + subtitle : "");
+                draw.text = title + (subtitle != null && !subtitle.isEmpty() ? " " + subtitle : "");
             }
             else {
-                draw.title = title;
+                draw.text = title;
             }
             final TimeRange timeRange = ((TvGuidePageCache)renderer.dataSource).range;
             long duration;
             long start;
             // Adjusts start and duration when the UTC offset changes within the guide's range
-            if (timeRange.hasOffsetChange) {
-                final int changeBlock = timeRange.changeBlock;
+            if (timeRange.isLive) {
+                final int changeBlock = timeRange.channelIndex;
                 final int block = range.blockIndex;
                 // Blocks before changeBlock - 1 keep their times, and blocks after changeBlock
                 // shift by the offset delta. In between, each program is judged by its own start
@@ -73,14 +73,14 @@ public final class CellLayoutMapper implements Function
                 else if (block > changeBlock) {
                     duration = program.getDuration();
                     final long startDate = program.getStartDate();
-                    start = timeRange.getOffsetDelta() + startDate;
+                    start = timeRange.getDuration() + startDate;
                     program.getStartDate();
                     program.getDuration();
                 }
                 else {
                     final long startOffset = AppUtils.getOffsetSeconds(program.getStartDate() * 1000L);
                     final long endOffset = AppUtils.getOffsetSeconds((program.getStartDate() + program.getDuration()) * 1000L);
-                    final long delta = timeRange.getOffsetDelta();
+                    final long delta = timeRange.getDuration();
                     if (startOffset != endOffset) {
                         // A program spanning the change absorbs the delta into its duration, never
                         // below 0.
@@ -89,7 +89,7 @@ public final class CellLayoutMapper implements Function
                         program.getStartDate();
                         program.getDuration();
                     }
-                    else if (startOffset == timeRange.startOffset) {
+                    else if (startOffset == timeRange.startTime) {
                         duration = program.getDuration();
                         start = program.getStartDate();
                         program.getStartDate();

@@ -26,12 +26,12 @@ public final class CellUpdateConsumer implements Consumer
         if (data != null && channelIndex >= 0) {
             final int blockIndex = range.blockIndex;
             if (blockIndex >= 0) {
-                final ProgramDraw[][][] cells = renderer.cells;
+                final ProgramDraw[][][] cells = renderer.programGrid;
                 if (cells != null && cells.length > channelIndex && cells[channelIndex] != null) {
                     cells[channelIndex][blockIndex] = (ProgramDraw[])data;
                     final TvGuideView view = renderer.view;
                     // Paths pointing into the replaced block lose their program index
-                    final IndexPath focusedPath = view.focusedPath;
+                    final IndexPath focusedPath = view.selectedIndexPath;
                     if (focusedPath != null) {
                         final int channel = focusedPath.channelIndex;
                         if (channel == channelIndex) {
@@ -39,28 +39,28 @@ public final class CellUpdateConsumer implements Consumer
                             if (block == blockIndex) {
                                 // -1 keeps the channel and block but drops the program index,
                                 // because the new array may hold different programs.
-                                view.focusedPath = new IndexPath(block, channel, -1);
+                                view.selectedIndexPath = new IndexPath(block, channel, -1);
                             }
                         }
                     }
-                    final IndexPath pressedPath = view.pressedPath;
+                    final IndexPath pressedPath = view.lastSelectedIndexPath;
                     if (pressedPath != null) {
                         final int channel = pressedPath.channelIndex;
                         if (channel == channelIndex) {
                             final int block = pressedPath.blockIndex;
                             // The pressed path is reset only while a focused path is still set.
-                            if (block == blockIndex && view.focusedPath != null) {
-                                view.pressedPath = new IndexPath(block, channel, -1);
+                            if (block == blockIndex && view.selectedIndexPath != null) {
+                                view.lastSelectedIndexPath = new IndexPath(block, channel, -1);
                             }
                         }
                     }
-                    final IndexPath selectedPath = view.selectedPath;
+                    final IndexPath selectedPath = view.initialIndexPath;
                     if (selectedPath != null) {
                         final int channel = selectedPath.channelIndex;
                         if (channel == channelIndex) {
                             final int block = selectedPath.blockIndex;
                             if (block == blockIndex) {
-                                view.selectedPath = new IndexPath(block, channel, -1);
+                                view.initialIndexPath = new IndexPath(block, channel, -1);
                             }
                         }
                     }

@@ -32,7 +32,7 @@ public final class ChannelRowMapper implements Function
             adapter.logoTargets.clear();
             final Rect rect = new Rect();
             for (int i = 0; i < count; i++) {
-                final Channel channel = adapter.dataSource.getItem(i);
+                final Channel channel = (Channel) adapter.dataSource.getChannel(i);
                 if (channel != null) {
                     final ChannelDraw draw = new ChannelDraw();
                     draw.id = channel.getId();

@@ -370,35 +370,35 @@ public final class ProgramRenderer extends app.tvguide.view.renderer.ProgramRend
      * payload stays null when the three-argument constructor is used, and it can be set later.
      */
     public static class TaggedRange<T> {
-        public final int startIndex, endIndex;
-        public final int weight;
-        public T payload;
+        public final int channelIndex, tag;
+        public final int blockIndex;
+        public T data;
 
-        public TaggedRange(int startIndex, int endIndex, int weight) {
-            this.startIndex = startIndex;
-            this.endIndex = endIndex;
-            this.weight = weight;
+        public TaggedRange(int channelIndex, int tag, int blockIndex) {
+            this.channelIndex = channelIndex;
+            this.tag = tag;
+            this.blockIndex = blockIndex;
         }
 
-        public TaggedRange(int startIndex, int endIndex, int weight, T payload) {
-            this.startIndex = startIndex;
-            this.endIndex = endIndex;
-            this.weight = weight;
-            this.payload = payload;
+        public TaggedRange(int channelIndex, int tag, int blockIndex, T data) {
+            this.channelIndex = channelIndex;
+            this.tag = tag;
+            this.blockIndex = blockIndex;
+            this.data = data;
         }
     }
 
     public static class LayoutSpec {
-        public final int startX, endX;
+        public final int channelIndex, channelId;
         /**
-         * label may be null.
+         * blockIndex may be null.
          */
-        public final Integer label;
+        public final Integer blockIndex;
 
-        public LayoutSpec(int startX, int endX, Integer label) {
-            this.startX = startX;
-            this.endX = endX;
-            this.label = label;
+        public LayoutSpec(int channelIndex, int channelId, Integer blockIndex) {
+            this.channelIndex = channelIndex;
+            this.channelId = channelId;
+            this.blockIndex = blockIndex;
         }
     }
 

@@ -31,7 +31,7 @@ public final class RangeRefreshConsumer implements Consumer
             final ProgramDraw[][][] cells;
             final ProgramDraw[][] rows;
             // A negative channel index or no cells leaves nothing to rebind.
-            if (channel >= 0 && (cells = renderer.cells) != null) {
+            if (channel >= 0 && (cells = renderer.programGrid) != null) {
                 rows = cells[channel];
             }
             else {
@@ -40,18 +40,18 @@ public final class RangeRefreshConsumer implements Consumer
             if (!AppUtils2.isNullOrEmpty(list) && rows != null) {
                 // Only blocks present in both the page and the cell row are rebound.
                 for (int i = 0; i < Math.min(rows.length, list.size()); i++) {
-                    renderer.bindPrograms((List)list.get(i), rows[i]);
+                    renderer.assignBadges((List)list.get(i), rows[i]);
                 }
             }
         }
         else {
-            final Channel channel = renderer.dataSource.getItem(channelIndex);
+            final Channel channel = (Channel) renderer.dataSource.getChannel(channelIndex);
             // A single block is rebound only if the channel at that index still has the spec's
-            // channel number. A spec made for a channel list that has since changed is dropped.
-            if (channel != null && channel.getChannelNumber() == spec.channelNumber) {
+            // channel id. A spec made for a channel list that has since changed is dropped.
+            if (channel != null && channel.getId() == spec.channelId) {
                 final List<ProgramUI> list = renderer.dataSource.getPrograms(spec.channelIndex, spec.blockIndex);
                 if (!AppUtils2.isNullOrEmpty(list)) {
-                    renderer.bindPrograms(list, renderer.getCells(spec.channelIndex, spec.blockIndex));
+                    renderer.assignBadges(list, renderer.getProgramRow(spec.channelIndex, spec.blockIndex));
                 }
             }
         }

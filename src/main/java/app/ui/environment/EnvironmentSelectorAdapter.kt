@@ -25,7 +25,7 @@ public class EnvironmentSelectorAdapter(
     /**
      * Read by findView and hasNextItem; it starts at the first item.
      */
-    var selectedPosition = 0
+    @JvmField var selectedPosition = 0
     /**
      * Set on attach; findView throws UninitializedPropertyAccessException if called before
      * attaching.

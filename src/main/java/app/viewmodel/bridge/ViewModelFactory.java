@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.config.AppConfig;
+import app.onboarding.OnboardingManager;
 import app.onboarding.PlayerEventHub;
 import app.onboarding.SessionStateController;
 
@@ -61,7 +61,7 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
 
     public final Application application;
     public final SessionStateController sessionProvider;
-    public final AppConfig appConfig;
+    public final OnboardingManager appConfig;
     public final PlayerEventHub localStore;
 
     // Repositories
@@ -90,7 +90,7 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
      */
     public ViewModelFactory(Application application,
                             SessionStateController sessionProvider,
-                            AppConfig appConfig,
+                            OnboardingManager appConfig,
                             PlayerEventHub localStore,
                             HouseholdRepository householdRepository,
                             ConfigsRepository configsRepository,

@@ -13,6 +13,8 @@ import java.util.Arrays;
 
 import dorsafen.otv.sdk.OTVLog;
 
+import com.google.protobuf.ByteString;
+
 import proto.Packet;
 import proto.Timeline;
 import proto.TimelineEntry;
@@ -86,7 +88,7 @@ public class Blob {
         Packet packet;
         try {
             // Any parse failure becomes a BlobParsingException; the cause is not kept.
-            packet = e.e.d.o_2.parseFrom(Packet.DEFAULT_INSTANCE, data);
+            packet = Packet.parseFrom(data);
         } catch (Exception e) {
             throw new BlobParsingException("protobuf parsing error");
         }
@@ -100,7 +102,7 @@ public class Blob {
         String surface = timeline.surface;
 
 
-        e.e.d.g_2 signature = packet.signature;
+        ByteString signature = packet.signature;
 
         // An empty packet signature is rejected before any signature is computed.
         if (signature.isEmpty()) {
@@ -114,7 +116,7 @@ public class Blob {
             throw new BlobParsingException("computed signature is null or empty");
         }
 
-        byte[] inSignature = signature.p();
+        byte[] inSignature = signature.toByteArray();
         // Compares every byte; arrays of different length never match.
         if (!Arrays.equals(inSignature, computedSignature)) {
             throw new BlobParsingException("blob has bad signature");
@@ -172,7 +174,7 @@ public class Blob {
             {
                 TimelineEntry tle = timeline.entries.get(i);
 
-                images.add(new SizedBytes(tle.image.p(), tle.duration));
+                images.add(new SizedBytes(tle.image.toByteArray(), tle.duration));
             }
 
             // Logged only when time checks are on and a listener is present.

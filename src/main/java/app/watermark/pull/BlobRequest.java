@@ -11,15 +11,14 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import app.diagnostics.log.sink.LogSinkAdapter;
-import m.a0;
-import okhttp3.RequestBody;
-import okhttp3.ResponseBody;
-import m.g0;
-import m.i_2;
-import m.j_2;
-import m.v;
+import app.player.watermark.WatermarkLogger;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 /**
  * BlobRequest fetches a blob over https and hands it to the pull mode helper.<br>
  *
@@ -29,7 +28,7 @@ public class BlobRequest {
 
     public final PullModeHelper blobSink;
     public final OkHttpClient client;
-    public final v url;
+    public final HttpUrl url;
     public String token;
     public final String apiKey;
     public final LogSink logger;
@@ -58,11 +57,9 @@ public class BlobRequest {
 
         // _url stays null when parsing throws IllegalArgumentException, so both kinds of failure
         // end in the same "malformed url" exception.
-        v _url = null;
+        HttpUrl _url = null;
         try {
-            v.a x = new v.a();
-            x.c(null, urlPrefix);
-            _url = x.a();
+            _url = HttpUrl.parse(urlPrefix);
         }
         catch (IllegalArgumentException ignore) {
             // a malformed url is reported below
@@ -80,15 +77,15 @@ public class BlobRequest {
 
         // configure the timeouts and the interceptor of the client
         OkHttpClient _client;
-        OkHttpClient.b_2 builder = new OkHttpClient.b_2();
-        builder.b(3, TimeUnit.SECONDS);
-        builder.debounce(10, TimeUnit.SECONDS);
-        builder.c(10, TimeUnit.SECONDS);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(3, TimeUnit.SECONDS);
+        builder.readTimeout(10, TimeUnit.SECONDS);
+        builder.writeTimeout(10, TimeUnit.SECONDS);
 
         // The interceptor receives this object, so it is created only after all fields above are
         // assigned.
-        builder.a(new RetryInterceptor(this, logger, errorListener));
-        _client = new OkHttpClient(builder);
+        builder.addInterceptor(new RetryInterceptor(this, logger, errorListener));
+        _client = builder.build();
 
         this.client = _client;
     }
@@ -104,47 +101,43 @@ public class BlobRequest {
         try {
             if (logger != null) {
                 if (inProgress) {
-                    ((LogSinkAdapter) logger).log.e("[NS] getBlob : warning a request is already in progress");
+                    ((WatermarkLogger) logger).log.e("[NS] getBlob : warning a request is already in progress");
                 }
             }
 
             inProgress = true;
 
-            v.a urlBuilder = this.url.j();
+            HttpUrl.Builder urlBuilder = this.url.newBuilder();
             // A null or empty pmid sends the request without the sid parameter. The query list may
             // be null, so it is created before the name and value are added as two consecutive
             // entries.
             if ((pmid != null) && (!pmid.isEmpty())) {
                 // append the encoded "sid" query parameter
-                if (urlBuilder.g == null) {
-                    urlBuilder.g = new ArrayList<>();
-                }
-                urlBuilder.g.add(v.b("sid", " !\"#$&'(),/:;<=>?@[]\\^`{|}~", false, false, true, true));
-                urlBuilder.g.add(v.b(pmid, " !\"#$&'(),/:;<=>?@[]\\^`{|}~", false, false, true, true));
+                urlBuilder.addQueryParameter("sid", pmid);
             }
 
-            String urlFinal = urlBuilder.a().j;
+            String urlFinal = urlBuilder.build().toString();
 
-            RequestBody.a builder = new RequestBody.a();
-            builder.c.a("Accept", "application/octet-stream");
-            builder.c.a("nv-authorizations", token);
+            Request.Builder builder = new Request.Builder();
+            builder.addHeader("Accept", "application/octet-stream");
+            builder.addHeader("nv-authorizations", token);
             // The x-api-key header is sent only for a non-null, non-empty apiKey.
             if (apiKey != null && !this.apiKey.isEmpty())
-                builder.b("x-api-key", apiKey);
+                builder.header("x-api-key", apiKey);
 
-            builder.d(urlFinal);
-            RequestBody request = builder.a();
+            builder.url(urlFinal);
+            Request request = builder.build();
 
             ErrorListener _errorListener = errorListener;
             LogSink _logger = logger;
             PullModeHelper _blobSink = blobSink;
 
-            i_2 call = client.a(request);
-            ((a0) call).a(new j_2() {
+            Call call = client.newCall(request);
+            call.enqueue(new Callback() {
                 @Override
-                public void a(@NonNull i_2 call, @NonNull IOException e) {
+                public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     if (_logger != null) {
-                        ((LogSinkAdapter) _logger).log.e("[NS]Request failure with exception:" + e.getMessage());
+                        ((WatermarkLogger) _logger).log.e("[NS]Request failure with exception:" + e.getMessage());
                     }
                     // A transport failure clears inProgress but reaches no listener; only the log
                     // records it.
@@ -152,19 +145,19 @@ public class BlobRequest {
                 }
 
                 @Override
-                public void b(@NonNull i_2 call, @NonNull ResponseBody response) {
-                    int code = response.h;
+                public void onResponse(@NonNull Call call, @NonNull Response response) {
+                    int code = response.code();
 
                     // Only 200 counts as success. Any other code, including other 2xx codes, goes
                     // to the error switch.
                     if (code == 200) {
                         boolean success = false;
                         String msg = "empty server response";
-                        g0 body = response.l;
+                        ResponseBody body = response.body();
                         if (body != null) {
                             success = true;
 
-                            InputStream stream = body.a();
+                            InputStream stream = body.byteStream();
 
                             // read the whole body into memory
                             byte[] data = null;
@@ -184,7 +177,7 @@ public class BlobRequest {
 
                             if (data != null) {
                                 if (_logger != null)
-                                    ((LogSinkAdapter) _logger).log.e("[NS] got " + data.length + " bytes");
+                                    ((WatermarkLogger) _logger).log.e("[NS] got " + data.length + " bytes");
                                 // A parse failure marks blobSink as fatal and is reported through
                                 // blobSink.onError. success stays true, so errorListener is not
                                 // called a second time.
@@ -215,7 +208,7 @@ public class BlobRequest {
                             case 400: err = NetworkError2.httpCltBadRequest; strError = "bad request - HTTP error 400"; break;
                             case 401: err = NetworkError2.httpCltUnauthorized; strError = "unauthorized - HTTP error 401"; break;
                             case 403: err = NetworkError2.httpCltForbidden; strError = "authentication error - HTTP error 403"; break;
-                            default:  err = NetworkError2.httpOtherErrors; strError = "HTTP error " + response.h; break;
+                            default:  err = NetworkError2.httpOtherErrors; strError = "HTTP error " + response.code(); break;
                         }
 
                         _errorListener.onError(err, strError);
@@ -232,7 +225,7 @@ public class BlobRequest {
 
         catch (Exception e) {
             if (logger != null)
-                ((LogSinkAdapter) logger).log.e("getBlob failed - " + e.getMessage() + " -" + e.getClass());
+                ((WatermarkLogger) logger).log.e("getBlob failed - " + e.getMessage() + " -" + e.getClass());
 
             ok = false;
             inProgress = false;

@@ -1,7 +1,7 @@
 package app.watermark.pull;
 
 /**
- * Declares no methods; callers cast it to LogSinkAdapter in order to log.
+ * Declares no methods; callers cast it to WatermarkLogger in order to log.
  */
 public interface LogSink {
 }

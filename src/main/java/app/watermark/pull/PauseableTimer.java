@@ -7,7 +7,7 @@ import java.util.Date;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.diagnostics.log.sink.LogSinkAdapter;
+import app.player.watermark.WatermarkLogger;
 
 /**
  * Each scheduling uses a new Timer thread named by the tag. The time left is carried in
@@ -80,7 +80,7 @@ public class PauseableTimer {
             remainingMillis = 0;
 
         if (logger != null) {
-            ((LogSinkAdapter) logger).log.e("pause " + tag + " timer - remaining " + remainingMillis);
+            ((WatermarkLogger) logger).log.e("pause " + tag + " timer - remaining " + remainingMillis);
         }
 
         paused = true;
@@ -91,7 +91,7 @@ public class PauseableTimer {
             return;
 
         if (logger != null) {
-            ((LogSinkAdapter) logger).log.e("resume "+ tag +" timer - remaining " + remainingMillis);
+            ((WatermarkLogger) logger).log.e("resume "+ tag +" timer - remaining " + remainingMillis);
         }
 
         scheduleTask();

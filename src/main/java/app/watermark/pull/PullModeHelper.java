@@ -8,8 +8,6 @@ import com.dorsafen.nxg.quickmarkview.BadParameterException;
 
 import app.player.watermark.WatermarkLogger;
 
-import m.a0;
-import m.q;
 
 /**
  * Blob pull mode helper
@@ -28,6 +26,10 @@ public class PullModeHelper implements ErrorListener {
     public boolean hasError    = false;
     /** True if a pending request was cancelled by the last cancel() call **/
     public boolean requestCancelled;
+    /**
+     * Set once the first blob request was made.
+     */
+    public boolean started;
     /** true if watermarking is in pull mode **/
     public final boolean pullMode;
     /** blob image refresh running thread */
@@ -106,25 +108,14 @@ public class PullModeHelper implements ErrorListener {
             }
             boolean cancelled = false;
             // requestCancelled reflects only this call: false when no request was in progress.
-            if (blobRequest.requestInProgress) {
+            if (blobRequest.inProgress) {
                 if (blobRequest.logger != null) {
                     ((WatermarkLogger) blobRequest.logger).log.e("[NS] a request is being cancelled");
                 }
                 // cancel every queued, running and synchronous call of the HTTP client
-                q dispatcher = blobRequest.httpClient.h;
-                synchronized (dispatcher) {
-                    for (a0.a call : dispatcher.b) {
-                        call.this$0.g.b();
-                    }
-                    for (a0.a call : dispatcher.c) {
-                        call.this$0.g.b();
-                    }
-                    for (a0 call : dispatcher.d) {
-                        call.g.b();
-                    }
-                }
+                blobRequest.client.dispatcher().cancelAll();
                 // The flag is cleared here once the calls are cancelled.
-                blobRequest.requestInProgress = false;
+                blobRequest.inProgress = false;
                 cancelled = true;
             }
             requestCancelled = cancelled;

@@ -10,9 +10,9 @@ import java.util.Random;
 
 import javax.net.ssl.SSLException;
 
-import okhttp3.RequestBody;
-import okhttp3.ResponseBody;
 import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 /**
  *  This interceptor intercepts server unavailable messages (Server internal error, timeout
  *  exceptions ...) and retries the request with growing, randomized delays.
@@ -36,7 +36,7 @@ public final class RetryInterceptor implements Interceptor {
 
     /** intercept request failed / server error and send retry attempts */
 	@Override
-	public ResponseBody a(Interceptor.a chain) throws IOException {
+	public Response intercept(Interceptor.Chain chain) throws IOException {
 
 	    // Attempts are counted from 1; both retry paths increment the count after sleeping.
 	    int tryCount = 1;
@@ -44,17 +44,16 @@ public final class RetryInterceptor implements Interceptor {
         double lastRetryDelay = 0;
         double nextRetryDelay = 400;
 
-        m.j0.h.f_2 chainP = (m.j0.h.f_2) chain;
-        RequestBody request = chainP.e_5;
-        ResponseBody response = null; // return object
+        Request request = chain.request();
+        Response response = null; // return object
 		// Once a response exists the loop ends on the attempt or time limit; without one, only a
 		// thrown exception leaves it, which the catch path does once the limits are reached.
 		while (((tryCount <= MAX_RETRY) && (System.currentTimeMillis() < (startingTime + MAX_RESET_DURATION))) || (response == null)) {
 
 			try {
-				response = chainP.a(request);
+				response = chain.proceed(request);
 				// retry only if the HTTP code is higher or equal than 500 (server error)
-				if (response.h >= 500) {
+				if (response.code() >= 500) {
 				    try
                     {
                         Random        random         = new Random();

@@ -17,15 +17,15 @@ public final class CachedItemRemovalHandler implements io.reactivex.functions.Co
     public final void accept(final Object o) {
         final SourcesRequest playerBannerPair = (SourcesRequest) o;
         // The payload is read at once, so it must never be null.
-        final String requestId = playerBannerPair.requestId;
+        final String requestId = playerBannerPair.tag;
         // Only answers to a request that is still pending are handled
-        final TvCategory category = this.worker.pendingCategories.remove(requestId);
+        final TvCategory category = this.worker.itemsByKey.remove(requestId);
         // remove() both looks up and clears the pending entry, so an unknown or repeated requestId
         // gives null and is ignored.
         if (category != null) {
             AppUtils2.size(playerBannerPair.items);
             if (playerBannerPair.success) {
-                this.worker.onItemsLoaded(category, playerBannerPair.items);
+                this.worker.dispatchItems(category, playerBannerPair.items);
             } else {
                 app.init.RealmHelpers.O(this.worker, category);
             }

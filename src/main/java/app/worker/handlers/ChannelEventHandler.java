@@ -21,7 +21,7 @@ public final class ChannelEventHandler implements io.reactivex.functions.Consume
     public final void accept(final Object o) {
         final ErrorHolder errorHolder = (ErrorHolder) o;
         if (errorHolder != null) {
-            TrackingHelper.track(errorHolder, Trigger.MyTV, null, null, null, null);
+            TrackingHelper.trackEvent(errorHolder, Trigger.MyTV, null, null, null, null);
         }
     }
 }

@@ -25,7 +25,7 @@ public final class GeneralCatalogConsumer implements io.reactivex.functions.Cons
       this.worker.registerObserver(
           this.worker.householdRepository
               .loadAllProfiles()
-              .h(new GeneralResultConsumer(this.worker)));
+              .subscribe(new GeneralResultConsumer(this.worker)));
     } else {
       // A failed menu list ends the worker with this response.
       this.worker.finishWithFailure(resp);

@@ -39,7 +39,7 @@ public final class GeneralResultConsumer implements io.reactivex.functions.Consu
         this.worker.registerObserver(
             this.worker.householdRepository
                 .getDefaultProfile(profiles)
-                .h(new GeneralErrorConsumer(this.worker)));
+                .subscribe(new GeneralErrorConsumer(this.worker)));
       } else {
         this.worker.refreshProfile();
       }

@@ -44,10 +44,10 @@ public final class GeneralSessionConsumer implements io.reactivex.functions.Cons
         // With several config files the current environment is kept. Ready is set only when one
         // exists.
         if (names.size() > 1) {
-          final Environment2 env = DeviceStateManager.getEnvironment();
+          final Environment2 env = DeviceStateManager.getSelectedCountry();
           if (env != null) {
             VodafoneTVLibApp.setReady(true);
-            DeviceStateManager.setEnvironment(env);
+            DeviceStateManager.saveSelectedCountry(env);
           }
         } else {
           // With zero or one file, ready is set even if no environment follows. Empty names are
@@ -58,7 +58,7 @@ public final class GeneralSessionConsumer implements io.reactivex.functions.Cons
             if (TextUtils.isEmpty(name)) {
               continue;
             }
-            DeviceStateManager.setEnvironment(SettingsUtils.createEnvironment(name));
+            DeviceStateManager.saveSelectedCountry(SettingsUtils.createEnvironment(name));
             break;
           }
         }
@@ -67,12 +67,12 @@ public final class GeneralSessionConsumer implements io.reactivex.functions.Cons
           this.worker.registerObserver(
               this.worker.householdRepository
                   .getHouseholdInfo()
-                  .h(response -> this.worker.handleResult(response)));
+                  .subscribe(response -> this.worker.handleResult(response)));
         } else {
           this.worker.registerObserver(
               this.worker.householdRepository
                   .checkSiteGuidAvailability()
-                  .h(
+                  .subscribe(
                       response -> this.worker.handleResult(response)));
         }
       }

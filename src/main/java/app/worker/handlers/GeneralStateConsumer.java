@@ -29,7 +29,7 @@ public final class GeneralStateConsumer implements io.reactivex.functions.Consum
         this.worker.registerObserver(
             this.worker.householdRepository
                 .getProfileList()
-                .h(new GeneralSessionConsumer(this.worker)));
+                .subscribe(new GeneralSessionConsumer(this.worker)));
       }
     }
   }

@@ -26,7 +26,7 @@ public final class MyTvMediaConsumer implements io.reactivex.functions.Consumer 
       // Success is read from the source. A null result or a failed source skips dispatch.
       if (result != null && result.source.success
       ) {
-        this.worker.dispatchItems(category, result.getItems());
+        this.worker.dispatchItems(category, result.getContentItems());
       } else {
         app.init.RealmHelpers.O(this.worker, category);
       }

@@ -4,7 +4,7 @@ import com.calmetra.vodafonetv.general.worker.OnDemandWorker;
 
 import app.catalog.list.Category;
 import app.catalog.list.CategoryResponse;
-import app.catalog.list.item.MenuCategory;
+import app.catalog.list.item.PaginatedCategory;
 import app.catalog.sync.NextEpisodeRepository;
 
 import java.util.ArrayList;
@@ -22,15 +22,15 @@ public final class OnDemandCountHandler implements io.reactivex.functions.Consum
         if (categoryResponse != null) {
             final Category category = categoryResponse.category;
             // Results for categories that are not MenuCategory are ignored.
-            if (category instanceof MenuCategory) {
-                final MenuCategory menuCategory = (MenuCategory) category;
-                final NextEpisodeRepository.Response response = (NextEpisodeRepository.Response) categoryResponse.response;
+            if (category instanceof PaginatedCategory) {
+                final PaginatedCategory menuCategory = (PaginatedCategory) category;
+                final NextEpisodeRepository.PageResponse response = (NextEpisodeRepository.PageResponse) categoryResponse.response;
                 // A null or unsuccessful guide response is passed on as a new empty list rather
                 // than skipped, so the category is still completed.
                 if (response != null && response.success) {
-                    this.worker.onItemsLoaded(menuCategory, response.items);
+                    this.worker.handleItemsLoaded(menuCategory, response.items);
                 } else {
-                    this.worker.onItemsLoaded(menuCategory, new ArrayList<>());
+                    this.worker.handleItemsLoaded(menuCategory, new ArrayList<>());
                 }
             }
         }

@@ -21,17 +21,17 @@ public final class OnDemandDetailHandler implements io.reactivex.functions.Consu
         if (bundle != null) {
             // The category must be a PaginatedCategory, or this throws ClassCastException.
             final PaginatedCategory category = (PaginatedCategory) bundle.category;
-            final ProgramRepository.Response response = (ProgramRepository.Response) bundle.response;
+            final ProgramRepository.ProgramResult response = (ProgramRepository.ProgramResult) bundle.response;
             // A null response is dropped without calling the worker, while a failed one delivers
             // an empty list.
             if (response != null) {
                 if (response.success) {
                     // Paging takes the server total and keeps the current page size. It is updated
                     // before the items are delivered.
-                    category.updatePaging(response.total, category.getPager().pageSize);
-                    this.worker.onItemsLoaded(category, response.getItems());
+                    category.updatePagination(response.getCount(), category.getContext().pageSize);
+                    this.worker.handleItemsLoaded(category, response.getDefaultItems());
                 } else {
-                    this.worker.onItemsLoaded(category, new ArrayList<>());
+                    this.worker.handleItemsLoaded(category, new ArrayList<>());
                 }
             }
         }

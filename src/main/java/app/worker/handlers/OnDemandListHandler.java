@@ -5,7 +5,7 @@ import com.calmetra.vodafonetv.general.worker.OnDemandWorker;
 import app.catalog2.ContentResponse;
 import app.catalog.list.Category;
 import app.catalog.list.CategoryResponse;
-import app.catalog.list.item.MenuCategory;
+import app.catalog.list.item.PaginatedCategory;
 
 import java.util.ArrayList;
 
@@ -23,15 +23,15 @@ public final class OnDemandListHandler implements io.reactivex.functions.Consume
             final Category category = categoryResponse.category;
             // Only MenuCategory results are handled. Any other category type is dropped without
             // notifying the worker.
-            if (category instanceof MenuCategory) {
-                final MenuCategory menuCategory = (MenuCategory) category;
+            if (category instanceof PaginatedCategory) {
+                final PaginatedCategory menuCategory = (PaginatedCategory) category;
                 final ContentResponse response = (ContentResponse) categoryResponse.response;
                 // A missing or failed response still calls onItemsLoaded with a new empty list, so
                 // the worker always gets a result. A non-null response must carry a status.
-                if (response != null && response.status.success) {
-                    this.worker.onItemsLoaded(menuCategory, response.getItems());
+                if (response != null && response.source.success) {
+                    this.worker.handleItemsLoaded(menuCategory, response.getContentItems());
                 } else {
-                    this.worker.onItemsLoaded(menuCategory, new ArrayList<>());
+                    this.worker.handleItemsLoaded(menuCategory, new ArrayList<>());
                 }
             }
         }

@@ -31,14 +31,14 @@ public final class OnNowLoadConsumer implements io.reactivex.functions.Consumer 
       final boolean success = resp.success;
       AppUtils2.checkNotNull(resp.channels);
       final List<Channel> updates =
-          worker.railUpdater.buildRail(worker.sessionSettings.getOverlayActions());
+          worker.railUpdater.toGroups(worker.sessionSettings.getOverlayActions());
       // With top channels allowed, the built rail is handed on as the fallback for the
       // most-watched load; otherwise it is loaded at once.
       if (FeatureToggles.isTopChannelAllowed()) {
         worker.registerObserver(
             worker.epgRepository.loadMostWatchedEpg(worker.priority,
                 Collections.singletonList(ParentalOption.OptionType.show))
-                .h(new OnNowRefreshConsumer(worker, updates)));
+                .subscribe(new OnNowRefreshConsumer(worker, updates)));
       } else {
         worker.loadFirstChannels(updates);
       }

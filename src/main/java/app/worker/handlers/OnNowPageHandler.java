@@ -31,6 +31,6 @@ public final class OnNowPageHandler implements io.reactivex.functions.Consumer {
     public final void accept(final Object o) {
         // The payload must be non-null. The shared counter is passed on unchanged.
         final EpgLoader.ChannelEpgResult channelEpgResult = (EpgLoader.ChannelEpgResult) o;
-        this.worker.onProgramsLoaded(this.channel, this.manual, channelEpgResult.getPrograms(), this.date, this.counter);
+        this.worker.onChannelsLoaded(this.channel, this.manual, channelEpgResult.getPrograms(), this.date, this.counter);
     }
 }

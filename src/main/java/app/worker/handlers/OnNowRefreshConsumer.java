@@ -30,7 +30,7 @@ public final class OnNowRefreshConsumer implements io.reactivex.functions.Consum
       List<Channel> featured = Channel.wrapAll(resp.channels);
       AppUtils2.checkNotNull(featured);
       // The rail updater receives the featured list even when it is empty.
-      this.worker.railUpdater.update(featured);
+      this.worker.railUpdater.setChannels(featured);
       // An empty featured list loads the items given at construction instead.
       if (AppUtils2.isNullOrEmpty(featured)) {
         worker.loadFirstChannels(this.items);

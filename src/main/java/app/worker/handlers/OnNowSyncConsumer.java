@@ -39,6 +39,6 @@ public final class OnNowSyncConsumer implements io.reactivex.functions.Consumer 
     this.worker.registerObserver(
         this.worker.epgRepository.loadEpgNoCache(this.worker.priority, this.worker.railUpdater,
             Arrays.asList(ParentalOption.OptionType.values()))
-        .h(new OnNowLoadConsumer(this.worker)));
+        .subscribe(new OnNowLoadConsumer(this.worker)));
   }
 }

@@ -23,12 +23,12 @@ public final class PlayerStateHandler implements io.reactivex.functions.Consumer
         final CategoryResponse categoryResponse = (CategoryResponse) o;
         if (categoryResponse != null) {
             final TvCategory category = (TvCategory) categoryResponse.category;
-            final WatchMenuRepository.Response response = (WatchMenuRepository.Response) categoryResponse.response;
+            final WatchMenuRepository.ItemsBundle response = (WatchMenuRepository.ItemsBundle) categoryResponse.response;
             // A missing response and an unsuccessful one go to the same call with the category.
             if (response != null) {
                 AppUtils2.size(response.getItems());
                 if (response.success) {
-                    this.worker.onItemsLoaded(category, response.getItems());
+                    this.worker.dispatchItems(category, response.getItems());
                 } else {
                     app.init.RealmHelpers.O(this.worker, category);
                 }

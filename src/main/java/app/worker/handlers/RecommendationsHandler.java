@@ -3,9 +3,11 @@ package app.worker.handlers;
 import com.calmetra.vodafonetv.general.worker.OnDemandWorker;
 import com.calmetra.vodafonetv.repository.RecommendationsRepository;
 
-import app.catalog.list.item.MenuCategory;
+import app.catalog.list.item.MenuItemCategory;
 import app.catalog2.model.UpdateState;
 import app.channels.ChannelsRequest;
+import com.calmetra.vodafonetv.repository.EpgRepository;
+import com.calmetra.vodafonetv.repository.OnDemandRepository;
 import app.result.MenuResult;
 import app.catalog.MenuItem;
 import app.catalog.ParentalOption;
@@ -33,12 +35,12 @@ public final class RecommendationsHandler implements io.reactivex.functions.Cons
         final boolean success = menuResult.success;
         // Once the worker is stopped nothing happens, not even a retry.
         if (!this.worker.isStopped()) {
-            final List<MenuCategory> list = MenuCategory.fromList(menuResult.items);
+            final List<MenuItemCategory> list = MenuItemCategory.fromMenuItems(menuResult.items);
             if (!AppUtils2.isEmpty(list)) {
                 AppUtils2.size(list);
-                this.worker.categoryCache.store(list, false);
+                this.worker.categoryCache.populate(list, false);
                 int min;
-                if (this.worker.limited) {
+                if (this.worker.configEnabled) {
                     // Only the first three categories get loaded
                     min = Math.min(AppUtils2.size(list), 3);
                 } else {
@@ -47,31 +49,31 @@ public final class RecommendationsHandler implements io.reactivex.functions.Cons
                 // pendingCount holds the same number that the loop below counts down. For example,
                 // 5 categories with limited set gives 3.
                 this.worker.pendingCount.set(min);
-                final Iterator<MenuCategory> iterator = list.iterator();
+                final Iterator<MenuItemCategory> iterator = list.iterator();
                 // The list is non-empty here, so min is at least 1 and --min stops after exactly
                 // min passes. hasNext also ends the loop early.
                 do {
                     if (!iterator.hasNext()) {
                         return;
                     }
-                    final MenuCategory category = iterator.next();
-                    KeyCodeUtils.prepare(category, Arrays.asList(ParentalOption.Type.values()), this.worker);
+                    final MenuItemCategory category = iterator.next();
+                    KeyCodeUtils.prepare(category, Arrays.asList(ParentalOption.OptionType.values()), this.worker);
                     // A category that is not a recommendation, KSQL or KALTURA is still prepared
                     // and counted, but no load is started for it.
                     if (category.isRecommendation()) {
                         final RecommendationsRepository repository = this.worker.recommendationsRepository;
-                        final UpdateState updateState = this.worker.updateState;
-                        repository.requestRecommendations(category, updateState.getMode(), null, null);
-                    } else if (category.hasSource(MenuItem.Source.KSQL)) {
-                        this.worker.ksqlLoader.load(this.worker.updateState, category, ChannelsRequest.Mode.NONE);
-                    } else if (category.hasSource(MenuItem.Source.KALTURA)) {
-                        this.worker.kalturaLoader.load(this.worker.updateState, category, null);
+                        final UpdateState updateState = this.worker.priority;
+                        repository.loadRecommendations(category, updateState.getMode(), null, null);
+                    } else if (category.hasMenuItemType(MenuItem.MenuItemType.KSQL)) {
+                        this.worker.epgRepository.refreshEpg(this.worker.priority, category, ChannelsRequest.TimeUnit2.NONE);
+                    } else if (category.hasMenuItemType(MenuItem.MenuItemType.KALTURA)) {
+                        this.worker.onDemandRepository.loadOnDemand(this.worker.priority, category, null);
                     }
                 } while (--min != 0);
                 return;
             }
-            // An empty or null category list schedules a retry instead of loading.
-            this.worker.retryLater(30);
+            // An empty or null category list ends the run without loading.
+            this.worker.finishWithProgress(30);
         }
     }
 }

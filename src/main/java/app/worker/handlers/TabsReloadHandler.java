@@ -23,16 +23,15 @@ public final class TabsReloadHandler implements io.reactivex.functions.Consumer 
         // The payload and its items list must both be non-null, or this throws before anything is
         // tracked.
         final ErrorListResult sessionReloadPayload = (ErrorListResult) o;
-        final ReloadCacheRequest.Kind kind = sessionReloadPayload.kind;
-        for (final ErrorHolder errorHolder : sessionReloadPayload.items) {
+        final ReloadCacheRequest.ReloadScope kind = sessionReloadPayload.sessionType;
+        for (final ErrorHolder errorHolder : sessionReloadPayload.errors) {
             if (errorHolder == null) {
                 continue;
             }
-            TrackingHelper.track(errorHolder, Trigger.MyTV, null, null, null, null);
+            TrackingHelper.trackEvent(errorHolder, Trigger.MyTV, null, null, null, null);
         }
-        // The reset runs only after every error has been tracked. Parental options for every type
-        // are then reloaded with a new handler.
-        this.worker.tracker.reset();
-        this.worker.optionsRepository.load(Arrays.asList(ParentalOption.Type.values()), new ParentalOptionsHandler(this.worker));
+        // After every error has been tracked, the categories are loaded for every parental option
+        // type, filtered by the worker's tab keys.
+        this.worker.refreshHelper.loadWithFilter(Arrays.asList(ParentalOption.OptionType.values()), new MyTvVisibilityFilter(this.worker));
     }
 }

@@ -7,6 +7,7 @@ import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivity;
 
 import app.catalog.list.AssetUI;
 import app.catalog.list.ContentAssetUI;
+import app.catalog.list.FolderAssetUI;
 import app.catalog.list.RequestSlot;
 import app.catalog.list.item.ZalveLixCategory;
 import app.event.SettingEntry;
@@ -49,7 +50,7 @@ public final class CategoryResponseObserver implements Observer {
 
                 ContentAssetUI assetUI = zalveLixRelatedRailsFragment.getContent();
                 // Only folder content takes its events from this response.
-                if (assetUI != null && assetUI.isFolder()) {
+                if (assetUI != null && (assetUI instanceof FolderAssetUI)) {
                     assetUIArrayList.size();
                     assetUI.setEvents(ContentAssetUI.toEvents(assetUIList));
 

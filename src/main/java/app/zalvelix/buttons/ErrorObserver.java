@@ -28,7 +28,7 @@ public final class ErrorObserver implements Observer {
         BaseResult result = (BaseResult) o;
 
         activity.showErrorScreen(R.drawable.bg_ftu, RailViewUtils.getString(R.string.common_error_msg_title),
-                RailViewUtils.formatMessage(ApiConstants.getErrorMessage(ApiConstants.ErrorCategory.LOCAL_ERRORS, result.errorCode)),
+                RailViewUtils.formatMessage(ApiConstants.getErrorMessage(ApiConstants.ApiRequestType.LOCAL_ERRORS, result.errorCode)),
                 RailViewUtils.getString(R.string.common_button_close),
                 new CloseActivityClickListener(activity), true, new ErrorDismissListener(activity));
         activity.hideLoading();

@@ -35,9 +35,9 @@ public final class RailsUpdateTask implements Runnable {
         // With no buttons, focus goes to the content fragment's selected view. Otherwise focus
         // moves to the buttons only when focusButtons is set, and stays put if not.
         if (AppUtils2.isEmpty(list)) {
-            RailViewUtils.requestFocus(zalveLixActivity.getFragmentView(zalveLixActivity.contentFragment, "SELECTED"));
+            RailViewUtils.requestFocusSafely(zalveLixActivity.getFragmentView(zalveLixActivity.contentFragment, "SELECTED"));
         } else if (focusButtons) {
-            RailViewUtils.requestFocus(zalveLixActivity.getFragmentView(zalveLixActivity.buttonsFragment, "SELECTED"));
+            RailViewUtils.requestFocusSafely(zalveLixActivity.getFragmentView(zalveLixActivity.buttonsFragment, "SELECTED"));
         }
     }
 }

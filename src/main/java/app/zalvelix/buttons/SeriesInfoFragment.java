@@ -249,7 +249,7 @@ public class SeriesInfoFragment extends ZalveLixBaseFragment {
                 View next = finder.findNextFocus(binding.secondaryLayout, binding.seasonSelector, View.FOCUS_DOWN);
                 if (next != null) {
                     View v = findNextFocus(binding.seasonSelector, next, View.FOCUS_DOWN);
-                    RailViewUtils.requestFocus(v);
+                    RailViewUtils.requestFocusSafely(v);
                 }
                 return true;
             }
@@ -337,7 +337,7 @@ public class SeriesInfoFragment extends ZalveLixBaseFragment {
                                         List<List<ContentItem>> seasonEpisodes = seasons.get(s).seasonEpisodes;
                                         for (int e = AppUtils2.lastIndex(seasonEpisodes); e >= 0; e--) {
                                             List<ContentItem> episodes = seasonEpisodes.get(e);
-                                            ContentItem episode = AppUtils2.firstOf(episodes);
+                                            ContentItem episode = AppUtils2.firstOrNull(episodes);
                                             if (SeasonEpisodes.canPlay(episode, episodes, content.getSeriesPlayback(), content.getEpisodePlayback(episode))) {
                                                 newSeason = new SeasonPositionSelector(s, e, 0);
                                                 break sourceSwitch;
@@ -401,7 +401,7 @@ public class SeriesInfoFragment extends ZalveLixBaseFragment {
                                             int e = restoredPosition.nextEpisodePosition(false);
                                             while (e < AppUtils2.sizeOf(seasonEpisodes)) {
                                                 List<ContentItem> episodes = seasonEpisodes.get(e);
-                                                ContentItem episode = AppUtils2.firstOf(episodes);
+                                                ContentItem episode = AppUtils2.firstOrNull(episodes);
                                                 if (SeasonEpisodes.canPlay(episode, episodes, content.getSeriesPlayback(), content.getEpisodePlayback(episode))) {
                                                     restoredPosition = new SeasonPositionSelector(s1, e, 0);
                                                     break collectLoop;
@@ -429,7 +429,7 @@ public class SeriesInfoFragment extends ZalveLixBaseFragment {
                                         List<List<ContentItem>> seasonEpisodes = seasons.get(s).seasonEpisodes;
                                         for (int e = 0; e < AppUtils2.sizeOf(seasonEpisodes); e++) {
                                             List<ContentItem> episodes = seasonEpisodes.get(e);
-                                            ContentItem episode = AppUtils2.firstOf(episodes);
+                                            ContentItem episode = AppUtils2.firstOrNull(episodes);
                                             Long episodeStartTime = episode instanceof Program ? episode.getStartTime() : null;
                                             Long timeDifference = null;
                                             if (episodeStartTime != null) {
@@ -460,7 +460,7 @@ public class SeriesInfoFragment extends ZalveLixBaseFragment {
                                             List<List<ContentItem>> seasonEpisodesList = seasons.get(s).seasonEpisodes;
                                             for (int e = AppUtils2.sizeOf(seasonEpisodesList) - 1; e >= 0; e--) {
                                                 List<ContentItem> episodes = seasonEpisodesList.get(e);
-                                                ContentItem episode = AppUtils2.firstOf(episodes);
+                                                ContentItem episode = AppUtils2.firstOrNull(episodes);
                                                 if (episode instanceof Recording) {
                                                     Recording record = (Recording) episode;
                                                     if (record.alreadyWatched == WatchedStatus.Watched) {
@@ -476,7 +476,7 @@ public class SeriesInfoFragment extends ZalveLixBaseFragment {
                                                             List<List<ContentItem>> nextSeasonEpisode = nextSeasons.get(selectedSeason).seasonEpisodes;
                                                             for (int nextE1 = nextE; nextE1 < AppUtils2.sizeOf(nextSeasonEpisode); nextE1++) {
                                                                 List<ContentItem> episodes1 = nextSeasonEpisode.get(nextE1);
-                                                                ContentItem episode1 = AppUtils2.firstOf(episodes1);
+                                                                ContentItem episode1 = AppUtils2.firstOrNull(episodes1);
                                                                 if (episode1 instanceof Recording &&
                                                                     SeasonEpisodes.canPlay(episode1, episodes1, content.getSeriesPlayback(), content.getEpisodePlayback(episode1))) {
                                                                     newSeason = new SeasonPositionSelector(selectedSeason, nextE1, 0);
@@ -520,7 +520,7 @@ public class SeriesInfoFragment extends ZalveLixBaseFragment {
                                         int lastEpisode = AppUtils2.lastIndex(season);
                                         for (int e = lastEpisode; e >= 0; e--) {
                                             List<ContentItem> episodes = season.get(e);
-                                            ContentItem episode = AppUtils2.firstOf(episodes);
+                                            ContentItem episode = AppUtils2.firstOrNull(episodes);
                                             if (episode instanceof Recording) {
                                                 Recording record = (Recording) episode;
                                                 // Now is converted from milliseconds to seconds, so

@@ -53,7 +53,7 @@ public class SubscriptionFragment extends ZalveLixBaseFragment {
             ContentAssetUI zalveLix = getZalveLix();
             if (zalveLix != null) {
                 EnhancedTextView enhancedTextView2 = this.binding.titleText;
-                String summary = zalveLix.getSummary();
+                String summary = zalveLix.getDescription();
 
                 // 8 is View.GONE, so a missing summary hides the description.
                 RailViewUtils.setTextOrHide(enhancedTextView2, summary, 8);

@@ -237,7 +237,7 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                     // A recording that is already playable is still being captured, so it is
                     // stopped. One that is only scheduled is cancelled. Anything else has ended,
                     // and that is reported as a programEnded error.
-                    if (recording.isPlayable()) {
+                    if (recording.isRecordingPlayable()) {
                         model.addDisposable(model.pvrRepository.stopRecording((Recording) recording.mAsset)
                                 .subscribe(new RecordingStopConsumer(model, requestId, cancel, recordButton)));
                     } else if (recording.isScheduled()) {
@@ -259,7 +259,7 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                     }
                     // Scheduling needs a ProgramUI that has a Program and has not ended. Any
                     // other target, including a null one, posts a scheduleRecording error.
-                    if (program != null && (Program) program.mAsset != null && !program.hasEnded()) {
+                    if (program != null && (Program) program.mAsset != null && !program.isPast()) {
                         EpgAsset asset = (Program) program.mAsset;
                         ProviderRegistry.getRecordingProvider();
                         int epgId = asset.epgId;
@@ -522,7 +522,7 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                 // A playable asset that is not a recording plays live, which needs a channel. With
                 // a null channel nothing starts, itemHandled stays false, and the caller passes
                 // the action on.
-                if (asset.isPlayable() && !RecordingUI.isRecording(asset)) {
+                if (asset.isRecordingPlayable() && !RecordingUI.isRecording(asset)) {
                     if (channel != null) {
                         startPlaybackFromEntry(asset, channel, data, true, false);
                         itemHandled = true;
@@ -567,7 +567,7 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
             Integer bookmarkProgress = 0;
             int activityId = NonLivePlaybackActivity.STATIC_ID;
             Intent intent;
-            if (asset.isFolder()) {
+            if ((asset instanceof FolderAssetUI)) {
                 intent = new Intent(activity, FolderPlaybackActivity.class);
             } else {
                 intent = new Intent(activity, NonLivePlaybackActivity.class);
@@ -724,7 +724,7 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                             contentChangeTracker.track("CONTENT_CHANGE_RECORDING_DELETE", recording);
                             showOptionsFor("UNDEFINED", recording);
                         } else if (option instanceof DeleteSingleOption) {
-                            String second = recording.hasSameBadges() ? recording.getSeriesId(true) : recording.getTitle();
+                            String second = recording.hasSameBadges() ? recording.getSeriesIdOrEmpty() : recording.getTitle();
                             String first = RailViewUtils.getString(R.string.notification_success_recording_deleted);
                             showInfoNotification(first, second);
                             buttonsViewModel.markStale("CONTENT_CHANGE_RECORDING_DELETE", false);
@@ -741,7 +741,7 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                             }
                         } else if (option instanceof RecordSingleOption) {
                             String first = RailViewUtils.getString(R.string.notification_success_recording_scheduled);
-                            String second = recording.hasSameBadges() ? recording.getSeriesId(true) : recording.getTitle();
+                            String second = recording.hasSameBadges() ? recording.getSeriesIdOrEmpty() : recording.getTitle();
                             showInfoNotification(first, second);
                             buttonsViewModel.markStale("CONTENT_CHANGE_RECORDING_SCHEDULE", false);
                             ContentAssetUI ui = getZalveLix();
@@ -756,7 +756,7 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                             contentChangeTracker.track("CONTENT_CHANGE_RECORDING_SCHEDULE", ui);
                             handled = false;
                         } else if (option instanceof CancelSingleOption) {
-                            String second = recording.hasSameBadges() ? recording.getSeriesId(true) : recording.getTitle();
+                            String second = recording.hasSameBadges() ? recording.getSeriesIdOrEmpty() : recording.getTitle();
                             String first = RailViewUtils.getString(R.string.notification_success_recording_cancelled);
                             showInfoNotification(first, second);
                             buttonsViewModel.markStale("CONTENT_CHANGE_RECORDING_CANCEL", false);
@@ -885,10 +885,9 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                 }
             } else if (action instanceof ComparableButton) {
                 FolderAssetUI asset = ((ComparableButton) action).getFolder();
-                AppConfig option = asset.getAppConfig();
+                AppConfig option = asset.getThirdPartyApp();
                 if (option != null) {
                     String appSchema = option.appSchema;
-                    asset.isFolder();
                     String message = RailViewUtils.getFormattedString(R.string.third_party_download_message_own, option.getLocalizedName());
                     showThirdPartyDialog(option, appSchema, -1, message);
                 } else {
@@ -1006,7 +1005,7 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
         // When the target is a folder, it takes the bundle price and the source's purchase
         // options, wrapped as a single-element list. Otherwise only the subscription price is
         // copied. In both cases the source must hold a Folder asset.
-        if (target.isFolder()) {
+        if ((target instanceof FolderAssetUI)) {
             ItemPrice bundlePrice = ((Folder) source.mAsset).bundlePrice;
             ((Folder) target.mAsset).bundlePrice = bundlePrice;
             target.setPurchaseOptions(Collections.singletonList(source.getPurchaseOptions()));

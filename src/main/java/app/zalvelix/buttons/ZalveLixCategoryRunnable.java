@@ -30,7 +30,7 @@ public final class ZalveLixCategoryRunnable implements Runnable {
         // With no programme or no content items nothing is requested. The category id is posted
         // with null so observers still get an answer.
         if (zalveLix != null) {
-            List<ContentItem> items = zalveLix.getContentItems();
+            List<ContentItem> items = zalveLix.getAssets();
             if (!AppUtils2.isNullOrEmpty(items)) {
                 // The subscription is handed to the view model so it is disposed together with it.
                 zalveLixButtonsViewModel.addDisposable(zalveLixButtonsViewModel.wishlistRepository.request(str, items, ApiRequest.Action.UPDATE).subscribe(new ZalveLixPairConsumer(zalveLixButtonsViewModel, str)));

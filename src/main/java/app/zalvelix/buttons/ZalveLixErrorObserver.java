@@ -57,29 +57,29 @@ public final class ZalveLixErrorObserver implements Observer {
           RecordingOption option = recordButton.getRecordingOption();
           if (option instanceof CancelSeriesOption) {
             fragment.showErrorDialog(RailViewUtils.getString(R.string.error_title_problem_canceling_series),
-                RailViewUtils.getErrorMessage(error));
+                RailViewUtils.getStringValue(error));
           } else if (option instanceof CancelSingleOption) {
             fragment.showErrorDialog(RailViewUtils.getString(R.string.error_title_problem_canceling_program),
-                RailViewUtils.getErrorMessage(error));
+                RailViewUtils.getStringValue(error));
           } else if (option instanceof DeleteSingleOption) {
             fragment.showErrorDialog(RailViewUtils.getString(R.string.error_title_problem_deleting_program),
-                RailViewUtils.getErrorMessage(error));
+                RailViewUtils.getStringValue(error));
           } else if (option instanceof DeleteSeriesOption) {
             fragment.showErrorDialog(RailViewUtils.getString(R.string.error_title_problem_deleting_series),
-                RailViewUtils.getErrorMessage(error));
+                RailViewUtils.getStringValue(error));
           } else if (option instanceof RecordSingleOption) {
             fragment.showErrorDialog(RailViewUtils.getString(R.string.error_title_problem_recording_program),
-                RailViewUtils.getErrorMessage(error));
+                RailViewUtils.getStringValue(error));
           } else if (option instanceof RecordSeriesOption) {
             fragment.showErrorDialog(RailViewUtils.getString(R.string.error_title_problem_recording_series),
-                RailViewUtils.getErrorMessage(error));
+                RailViewUtils.getStringValue(error));
           } else if (option instanceof ProtectSingleOption) {
             // Protect and unprotect share the same dialog title.
             fragment.showErrorDialog(RailViewUtils.getString(R.string.error_title_problem_recording_protection),
-                RailViewUtils.getErrorMessage(error));
+                RailViewUtils.getStringValue(error));
           } else if (option instanceof UnprotectSingleOption) {
             fragment.showErrorDialog(RailViewUtils.getString(R.string.error_title_problem_recording_protection),
-                RailViewUtils.getErrorMessage(error));
+                RailViewUtils.getStringValue(error));
           }
         } else if (button instanceof WatchOptionWrapper) {
           WatchOptionWrapper watchOption = (WatchOptionWrapper) button;
@@ -94,14 +94,14 @@ public final class ZalveLixErrorObserver implements Observer {
         } else if (button instanceof PurchaseButton) {
           ErrorHolder error = (ErrorHolder) pair.second;
           fragment.showErrorDialog(RailViewUtils.getString(R.string.programme_information_button_rent),
-              RailViewUtils.getErrorMessage(error));
+              RailViewUtils.getStringValue(error));
           // The fragment is told about the rent failure only after the dialog has been requested.
           fragment.onRentFailed();
         } else if (button instanceof SubscribeFolderButton) {
           SubscribeFolderButton subscribeButton = (SubscribeFolderButton) button;
           ErrorHolder error = (ErrorHolder) pair.second;
           fragment.showErrorDialog(RailViewUtils.getFormattedString(R.string.programme_information_button_subscribe_to,
-              subscribeButton.getSubscription().getName()), RailViewUtils.getErrorMessage(error));
+              subscribeButton.getSubscription().getName()), RailViewUtils.getStringValue(error));
         }
         fragment.onButtonActionFailed((ZalveLixButton) pair.first, (ErrorHolder) pair.second);
       }

@@ -28,7 +28,7 @@ public final class ZalveLixLoadObserver implements Observer {
     public final void onChanged(Object o) {
         ContentAssetUI asset = (ContentAssetUI) o;
         LinkedList<Pair<RecordingStatusRules.StatusBadge, RecordingStatusRules.StatusBadge>> pairedRecordingTypes = ZalveLixSingleFragment.pairedRecordingTypes;
-        AppUtils2.sizeOf(asset.getContentItems());
+        AppUtils2.sizeOf(asset.getAssets());
         fragment.isLoading.set(false);
         ContentAssetUI pendingEvent = fragment.pendingEvent;
         // A pending event takes priority. On that path content, details and related channels are

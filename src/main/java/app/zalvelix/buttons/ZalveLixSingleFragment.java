@@ -42,6 +42,7 @@ import app.catalog.list.ContentAssetUI;
 import app.catalog.list.FolderAssetUI;
 import app.catalog.list.ProgramUI;
 import app.catalog.list.VodAssetUI;
+import app.image.loading.RailViewUtils;
 import app.programme.button.ButtonGroup;
 import app.programme.button.ZalveLixButton;
 import app.programme.button.PurchaseButton;
@@ -63,7 +64,6 @@ import app.utils.ActivityUtils;
 import app.utils.DateFormatter;
 import app.utils.SimpleAnimationListener;
 import app.utils.text.ListFormatter;
-import app.image.loading.UiUtils;
 import app.viewmodel.tasks.DetailsConsumer;
 import recording.options.CancelSeriesOption;
 import recording.options.CancelSingleOption;
@@ -361,7 +361,7 @@ public class ZalveLixSingleFragment extends ZalveLixBaseFragment {
         events.add(programme);
         // getZalveLix() must be non-null here once badgesByEventId is set. If several events
         // air now, HashSet iteration order decides which one is shown.
-        events.addAll(programme.getRelatedAssets());
+        events.addAll(programme.getSelfOrChildren());
         Badge airsOnBadge = null;
         Badge expiringBadge = null;
         ContentAssetUI airsOnEvent = null;
@@ -410,7 +410,7 @@ public class ZalveLixSingleFragment extends ZalveLixBaseFragment {
      */
     public final void showBadges(@Nullable ContentAssetUI asset, @Nullable FolderAssetUI folder, boolean hideBadges, StatusBadge... types) {
         if (binding != null) {
-            UiUtils.setVisibility(hideBadges ? View.GONE : View.VISIBLE, binding.bvBadges);
+            RailViewUtils.setVisibilityOnUi(hideBadges ? View.GONE : View.VISIBLE, binding.bvBadges);
             ZalveLixBinding2 currentBinding = binding;
             displayBadge(currentBinding.bvBadges, currentBinding.tvBadgesCaption, asset, folder, badgesByEventId, types);
         }
@@ -427,7 +427,7 @@ public class ZalveLixSingleFragment extends ZalveLixBaseFragment {
     public final void loadRelatedContent(ContentAssetUI programme) {
         if (programme != null) {
             BadgeSupportViewModel badgeViewModel = viewModel;
-            List<ContentAssetUI> relatedAssets = programme.getRelatedAssets();
+            List<ContentAssetUI> relatedAssets = programme.getSelfOrChildren();
             if (!relatedAssets.isEmpty()) {
                 relatedAssets.size();
                 badgeViewModel.loadBadges(new DefaultBadgeFilter(), relatedAssets, new ArrayList<>(), true, RecordingStatusRules.DEFAULT_BADGES, true);
@@ -527,15 +527,15 @@ public class ZalveLixSingleFragment extends ZalveLixBaseFragment {
                 switch (badge.type.ordinal()) {
                     case 2: {
                         if (AssetUtils.isAiringNow(asset.mAsset)) {
-                            text = UiUtils.getString(R.string.badge_text_airing_now);
+                            text = RailViewUtils.getString(R.string.badge_text_airing_now);
                             break;
                         }
-                        String format = UiUtils.getString(R.string.badge_text_airs_on);
+                        String format = RailViewUtils.getString(R.string.badge_text_airs_on);
                         text = DateFormatter.format(badge.getStartTime(), format, TimeUnit.SECONDS, format);
                         break;
                     }
                     case 3:
-                        text = UiUtils.getString(R.string.badge_text_catch_up);
+                        text = RailViewUtils.getString(R.string.badge_text_catch_up);
                         break;
                     case 5: {
                         ContentAccessType accessType = (ContentAccessType) badge.values.get("expiration-type");
@@ -567,38 +567,38 @@ public class ZalveLixSingleFragment extends ZalveLixBaseFragment {
                                     } else if (remainingHours > 0L) {
                                         hours = String.valueOf(1);
                                     }
-                                    remaining = hours + " " + UiUtils.getString(R.string.date_hours);
+                                    remaining = hours + " " + RailViewUtils.getString(R.string.date_hours);
                                 } else {
-                                    remaining = remainingDays + " " + UiUtils.getString(R.string.date_days);
+                                    remaining = remainingDays + " " + RailViewUtils.getString(R.string.date_days);
                                 }
                             } else {
                                 remaining = null;
                             }
                             if (!TextUtils.isEmpty(remaining)) {
-                                String format = UiUtils.getString(R.string.badge_text_expiring);
+                                String format = RailViewUtils.getString(R.string.badge_text_expiring);
                                 // This also goes by the declaration position of ContentAccessType.
                                 // Positions not listed leave text null even though remaining was
                                 // computed.
                                 switch (accessType.ordinal()) {
                                     case 0:
-                                        text = UiUtils.formatText(format,
-                                                UiUtils.getString(R.string.badge_text_expiring_from_purchases), remaining);
+                                        text = RailViewUtils.safeFormat(format,
+                                                RailViewUtils.getString(R.string.badge_text_expiring_from_purchases), remaining);
                                         break;
                                     case 1:
-                                        text = UiUtils.formatText(format,
-                                                UiUtils.getString(R.string.badge_text_expiring_from_catch_up), remaining);
+                                        text = RailViewUtils.safeFormat(format,
+                                                RailViewUtils.getString(R.string.badge_text_expiring_from_catch_up), remaining);
                                         break;
                                     case 2:
-                                        text = UiUtils.formatText(format,
-                                                UiUtils.getString(R.string.badge_text_expiring_from_downloads), remaining);
+                                        text = RailViewUtils.safeFormat(format,
+                                                RailViewUtils.getString(R.string.badge_text_expiring_from_downloads), remaining);
                                         break;
                                     case 3:
-                                        text = UiUtils.formatText(format,
-                                                UiUtils.getString(R.string.badge_text_expiring_from_recordings), remaining);
+                                        text = RailViewUtils.safeFormat(format,
+                                                RailViewUtils.getString(R.string.badge_text_expiring_from_recordings), remaining);
                                         break;
                                     case 4:
-                                        text = UiUtils.formatText(format,
-                                                UiUtils.getString(R.string.badge_text_expiring_from_rentals), remaining);
+                                        text = RailViewUtils.safeFormat(format,
+                                                RailViewUtils.getString(R.string.badge_text_expiring_from_rentals), remaining);
                                         break;
                                     default:
                                         break;
@@ -608,55 +608,55 @@ public class ZalveLixSingleFragment extends ZalveLixBaseFragment {
                         break;
                     }
                     case 6:
-                        text = UiUtils.getString(R.string.badge_text_added_to_wishlist);
+                        text = RailViewUtils.getString(R.string.badge_text_added_to_wishlist);
                         break;
                     case 7:
                         if (AssetUtils.isUpcoming(asset.mAsset)) {
-                            String format = UiUtils.getString(R.string.badge_text_add_to_wishlist);
+                            String format = RailViewUtils.getString(R.string.badge_text_add_to_wishlist);
                             text = DateFormatter.format(badge.getStartTime(), format, TimeUnit.SECONDS, format);
                         }
                         break;
                     case 8:
                     case 9:
-                        text = UiUtils.getString(R.string.badge_text_recordable);
+                        text = RailViewUtils.getString(R.string.badge_text_recordable);
                         break;
                     case 10:
                     case 12: {
                         if (AssetUtils.isAiringNow(asset.mAsset)) {
-                            text = UiUtils.getString(R.string.badge_text_series_recording);
+                            text = RailViewUtils.getString(R.string.badge_text_series_recording);
                             break;
                         }
-                        String format = UiUtils.getString(R.string.badge_text_recorded);
+                        String format = RailViewUtils.getString(R.string.badge_text_recorded);
                         text = DateFormatter.format(badge.getRecordingTime(), format, TimeUnit.SECONDS, format);
                         break;
                     }
                     case 11: {
                         if (AssetUtils.isAiringNow(asset.mAsset)) {
-                            text = UiUtils.getString(R.string.badge_text_series_recording);
+                            text = RailViewUtils.getString(R.string.badge_text_series_recording);
                             break;
                         }
-                        String format = UiUtils.getString(R.string.badge_text_series_recorded);
+                        String format = RailViewUtils.getString(R.string.badge_text_series_recorded);
                         text = DateFormatter.format(badge.getRecordingTime(), format, TimeUnit.SECONDS, format);
                         break;
                     }
                     case 14:
                     case 15: {
-                        String format = UiUtils.getString(R.string.badge_text_recording_on);
+                        String format = RailViewUtils.getString(R.string.badge_text_recording_on);
                         text = DateFormatter.format(badge.getRecordingTime(), format, TimeUnit.SECONDS, format);
                         break;
                     }
                     case 16:
-                        text = UiUtils.getString(R.string.badge_text_parental_lock_on);
+                        text = RailViewUtils.getString(R.string.badge_text_parental_lock_on);
                         break;
                     case 22:
-                        text = UiUtils.getString(R.string.badge_text_rent);
+                        text = RailViewUtils.getString(R.string.badge_text_rent);
                         break;
                     case 23:
-                        text = UiUtils.getString(R.string.badge_text_purchase);
+                        text = RailViewUtils.getString(R.string.badge_text_purchase);
                         break;
                     case 24:
                         if (folder != null) {
-                            text = UiUtils.getString(R.string.badge_text_part_of_bundle, folder.getTitle());
+                            text = RailViewUtils.getFormattedString(R.string.badge_text_part_of_bundle, folder.getTitle());
                         }
                         break;
                     default:
@@ -742,21 +742,21 @@ public class ZalveLixSingleFragment extends ZalveLixBaseFragment {
     public void bindProgramme(ContentAssetUI programme, boolean selected) {
         isSelected = selected;
         pendingBadgeUpdate = false;
-        UiUtils.setVisibility(View.GONE, binding.clInfo, binding.clBadgesContainer);
+        RailViewUtils.setVisibilityOnUi(View.GONE, binding.clInfo, binding.clBadgesContainer);
         if (isSeriesEvent) {
-            int spacing = UiUtils.getDimensionPixels(getContext(), R.dimen.spacing_s);
+            int spacing = RailViewUtils.getDimenSafe(getContext(), R.dimen.spacing_s);
             binding.clContentContainer.setPadding(spacing, spacing, spacing, spacing);
             // Example: with spacing of 8 px, the content gets 8 px on every side and the info
             // block 16 px on the right.
             binding.clInfo.setPadding(0, 0, spacing * 2, 0);
             ConstraintLayout container = binding.clContentContainer;
-            UiUtils.setWidth(container, UiUtils.getViewDimension(container, R.dimen.programme_info_content_series_width));
+            RailViewUtils.setViewWidth(container, RailViewUtils.getDimenFromView(container, R.dimen.programme_info_content_series_width));
             ZalveLixBinding2 currentBinding = binding;
-            UiUtils.setWidth(currentBinding.clInfo, UiUtils.getViewDimension(currentBinding.clContentContainer, R.dimen.programme_info_content_series_width));
+            RailViewUtils.setViewWidth(currentBinding.clInfo, RailViewUtils.getDimenFromView(currentBinding.clContentContainer, R.dimen.programme_info_content_series_width));
             binding.tvDescription.setMaxLines(2);
             setContentSelected(isSelected);
         }
-        UiUtils.setVisibility(View.GONE, binding.clInfo, binding.clBadgesContainer);
+        RailViewUtils.setVisibilityOnUi(View.GONE, binding.clInfo, binding.clBadgesContainer);
         binding.prvParentRating.removeAllViews();
         binding.rcvRelatedChannels.removeAllViews();
         // Cleared so that the first badge drawn for the new programme is never skipped as
@@ -764,9 +764,9 @@ public class ZalveLixSingleFragment extends ZalveLixBaseFragment {
         lastBadgeState = null;
         if (programme != null && isSeriesEvent) {
             String episodeTitle = programme.getEpisodeTitle(true);
-            UiUtils.setTextOrHide(binding.tvEpisodeTitle, episodeTitle, View.GONE);
+            RailViewUtils.setTextOrHide(binding.tvEpisodeTitle, episodeTitle, View.GONE);
             String episodeNumber = programme.getEpisodeNumber();
-            UiUtils.setTextOrHide(binding.tvEpisodeNumber, episodeNumber, View.GONE);
+            RailViewUtils.setTextOrHide(binding.tvEpisodeNumber, episodeNumber, View.GONE);
             // Shown when either field has text. The container is never hidden here.
             if (!ContentUtils.isBlank(episodeTitle) || !ContentUtils.isBlank(episodeNumber)) {
                 binding.clEpisodeTitleContainer.setVisibility(View.VISIBLE);

@@ -34,9 +34,9 @@ public final class ZalveLixUpdateObserver implements Observer {
     public final void onChanged(Object o) {
         ContentAssetUI asset = (ContentAssetUI) o;
         LinkedList<Pair<RecordingStatusRules.StatusBadge, RecordingStatusRules.StatusBadge>> pairedRecordingTypes = ZalveLixSingleFragment.pairedRecordingTypes;
-        AppUtils2.sizeOf(asset.getContentItems());
+        AppUtils2.sizeOf(asset.getAssets());
         // 8 is View.GONE, so each field is hidden when its text is missing.
-        RailViewUtils.setTextOrHide(fragment.binding.duration, asset.getSummary(), 8);
+        RailViewUtils.setTextOrHide(fragment.binding.duration, asset.getDescription(), 8);
         RailViewUtils.setTextOrHide(fragment.binding.genre, asset.getGenre(), 8);
         RailViewUtils.setTextOrHide(fragment.binding.releaseYear, asset.mAsset.releaseYear, 8);
         String string = null;
@@ -65,11 +65,11 @@ public final class ZalveLixUpdateObserver implements Observer {
         // cancel them.
         fragment.showAnimator = AppUtils2.animateVisibility(fragment.binding.actionsLayout, true, 250L, new FocusAnimationStartListener(fragment), true);
         fragment.hideAnimator = AppUtils2.animateVisibility(fragment.binding.metaLayout, true, 250L, new SecondaryAnimationStartListener(fragment), true);
-        AppUtils2.sizeOf(asset.getContentItems());
+        AppUtils2.sizeOf(asset.getAssets());
         fragment.binding.parentalRatings.setParentalRatings(asset.getEvents());
         fragment.binding.parentalRatings.setVisibility(0);
         Channel channel = fragment.getSelectedChannel();
-        AppUtils2.sizeOf(asset.getContentItems());
+        AppUtils2.sizeOf(asset.getAssets());
         ZalveLixViewModel viewModel = fragment.viewModel;
         Objects.requireNonNull(viewModel);
         ArrayList<Integer> reminderIds = new ArrayList<>();
@@ -84,7 +84,7 @@ public final class ZalveLixUpdateObserver implements Observer {
                     reminderIds.add(id);
                 }
             } else if (event instanceof VodAssetUI) {
-                recordingIds.add(((VodAssetUI) event).getAssetId());
+                recordingIds.add(((VodAssetUI) event).getContentId());
             }
         }
         // Bookings are only loaded when at least one programme id exists; VOD ids alone never

@@ -31,12 +31,12 @@ public final class BookmarksConsumer implements Consumer {
         // A null result takes the error branch.
         if (result != null && result.success) {
             AppUtils2.requireNonNullMap(result.bookmarks);
-            ProgrammeButtonsState state = viewModel.buttonsState;
+            ProgrammeButtonsState state = viewModel.holder;
             Map<String, List<WatchHistoryEntry>> bookmarks = result.bookmarks;
             synchronized (state) {
                 // A stale programme or an empty map leaves the stored bookmarks unchanged; the
                 // check runs under the state lock.
-                if (state.isCurrent(programmeId) && !AppUtils2.isMapEmpty(bookmarks)) {
+                if (state.isProgramme(programmeId) && !AppUtils2.isMapEmpty(bookmarks)) {
                     state.bookmarks = bookmarks;
                 }
             }
@@ -44,6 +44,6 @@ public final class BookmarksConsumer implements Consumer {
             viewModel.handleError(result);
         }
         // Completed even when the result was null or failed.
-        viewModel.buttonsState.completeTask(programmeId, "GET_BOOKMARKS");
+        viewModel.holder.completeTask(programmeId, "GET_BOOKMARKS");
     }
 }

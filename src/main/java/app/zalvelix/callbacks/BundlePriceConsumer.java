@@ -29,8 +29,8 @@ public final class BundlePriceConsumer implements Consumer {
             Map<String, PurchaseProduct> prices = response.result;
             // The price is set only when the map holds this bundle id. Otherwise the previous
             // bundlePrice stays.
-            if (prices != null && prices.containsKey(programme.getBundleId())) {
-                PurchaseProduct price = prices.get(programme.getBundleId());
+            if (prices != null && prices.containsKey(programme.getCollectionId())) {
+                PurchaseProduct price = prices.get(programme.getCollectionId());
                 ((Folder) programme.mAsset).bundlePrice = price;
             }
             // Posted on every success, whether or not a price was found.

@@ -34,16 +34,16 @@ public final class ButtonsBundleConsumer implements Consumer {
     ZalveLixButtonsViewModel viewModel = source.viewModel;
     // An empty or missing item map is handled as a failure and goes to onRequestFailed.
     if (response.success && !AppUtils2.isEmptyMap(response.items)) {
-      ProgrammeButtonsState state = viewModel.buttonsState;
+      ProgrammeButtonsState state = viewModel.holder;
       Map<String, List<ContentItem>> items = response.items;
       synchronized (state) {
-        if (state.isActive(key)) {
+        if (state.isProgramme(key)) {
           state.bundles = items;
         }
       }
       // GET_THIRD_PARTY_APPS is added before RETRIEVE_BUNDLE completes and before loading starts.
       // It is added even when key is no longer active or no apps are found.
-      viewModel.buttonsState.addStep(key, "GET_THIRD_PARTY_APPS");
+      viewModel.holder.addStep(key, "GET_THIRD_PARTY_APPS");
       Map<String, List<ContentItem>> bundles = response.items;
       ArrayList<String> subscriptionApps = new ArrayList<>();
       for (Map.Entry<String, List<ContentItem>> entry : bundles.entrySet()) {
@@ -62,6 +62,6 @@ public final class ButtonsBundleConsumer implements Consumer {
     } else {
       viewModel.onRequestFailed(response);
     }
-    viewModel.buttonsState.completeStep(key, "RETRIEVE_BUNDLE");
+    viewModel.holder.completeStep(key, "RETRIEVE_BUNDLE");
   }
 }

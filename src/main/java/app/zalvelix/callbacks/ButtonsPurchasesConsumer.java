@@ -30,18 +30,18 @@ public final class ButtonsPurchasesConsumer implements Consumer {
     ZalveLixButtonsViewModel viewModel = source.viewModel;
     if (response.success) {
       AppUtils2.prepareItems(response.items);
-      ProgrammeButtonsState state = viewModel.buttonsState;
+      ProgrammeButtonsState state = viewModel.holder;
       List<ContentItem> items = response.items;
       // The active check and the write happen under one lock on the state. Empty lists and
       // inactive programmes leave purchases unchanged.
       synchronized (state) {
-        if (state.isActive(programmeId) && !AppUtils2.isEmptyList(items)) {
+        if (state.isProgramme(programmeId) && !AppUtils2.isEmptyList(items)) {
           state.purchases = items;
         }
       }
     } else {
       viewModel.onRequestFailed(response);
     }
-    viewModel.buttonsState.completeStep(programmeId, "GET_PURCHASES");
+    viewModel.holder.completeStep(programmeId, "GET_PURCHASES");
   }
 }

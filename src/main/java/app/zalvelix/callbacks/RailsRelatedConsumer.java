@@ -29,7 +29,7 @@ public final class RailsRelatedConsumer implements Consumer {
         if (programme.hasChannelList()) {
             if (!AppUtils2.isEmpty(list)) {
                 // Copy the refreshed values onto the channels that are already known
-                for (KalturaChannel channel : programme.getChannels()) {
+                for (KalturaChannel channel : programme.getChannelList()) {
                     for (KalturaChannel update : (List<KalturaChannel>) list) {
                         // Channels are matched by id. A known channel with no match keeps its old
                         // values, and update entries with no known channel are ignored.

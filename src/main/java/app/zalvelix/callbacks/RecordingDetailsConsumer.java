@@ -28,7 +28,7 @@ public final class RecordingDetailsConsumer implements Consumer {
             // The purchase is set only when the map holds this subscription id. Otherwise the
             // previous purchase stays.
             if (purchases != null && purchases.containsKey(programme.getSubscriptionId())) {
-                programme.setSubscriptionPurchase(purchases.get(programme.getSubscriptionId()));
+                programme.setSubscriptionPrice(purchases.get(programme.getSubscriptionId()));
             }
             // A subscribed programme gets both programmeRefreshed and programmeUpdated. Any other
             // successful reply gets only programmeUpdated.

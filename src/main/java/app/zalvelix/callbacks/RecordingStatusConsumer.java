@@ -29,10 +29,10 @@ public final class RecordingStatusConsumer implements Consumer {
         // An empty result is treated as a failure and goes to handleFailure.
         if (response.success && !AppUtils2.isEmpty(response.result)) {
             AppUtils2.size(response.result);
-            ProgrammeButtonsState buttonsState = viewModel.buttonsState;
+            ProgrammeButtonsState buttonsState = viewModel.holder;
             Map<String, Recording> recordings = response.result;
             synchronized (buttonsState) {
-                if (buttonsState.isActive(requestId) && !AppUtils2.isEmpty(recordings)) {
+                if (buttonsState.isProgramme(requestId) && !AppUtils2.isEmpty(recordings)) {
                     for (Map.Entry<String, Recording> entry : recordings.entrySet()) {
                         // Entries without a recordingID are skipped. Kept entries are stored under
                         // getRecordingKey, not the response's map key, so two entries with the
@@ -47,6 +47,6 @@ public final class RecordingStatusConsumer implements Consumer {
             viewModel.handleFailure(response);
         }
         // Runs after both branches, so the request is always finished.
-        viewModel.buttonsState.finishRequest(requestId, "IS_RECORDING");
+        viewModel.holder.finishRequest(requestId, "IS_RECORDING");
     }
 }

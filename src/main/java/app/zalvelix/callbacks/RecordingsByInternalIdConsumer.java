@@ -29,12 +29,12 @@ public final class RecordingsByInternalIdConsumer implements Consumer {
         SourcesRequest result = (SourcesRequest) obj;
         if (result.success) {
             AppUtils2.requireNotNull(result.recordings);
-            ProgrammeButtonsState state = viewModel.buttonsState;
+            ProgrammeButtonsState state = viewModel.holder;
             List<ContentItem> recordings = result.recordings;
             // Results for a programme that is no longer current are dropped; the check and the
             // writes share the state lock.
             synchronized (state) {
-                if (state.isCurrent(programmeId)) {
+                if (state.isProgramme(programmeId)) {
                     for (ContentItem item : recordings) {
                         if (item instanceof Recording) {
                             // Only Recording items are kept; an item with the same key replaces
@@ -57,6 +57,6 @@ public final class RecordingsByInternalIdConsumer implements Consumer {
             }
         }
         // Completed on success and failure alike.
-        viewModel.buttonsState.completeTask(programmeId, "GET_RECORDINGS_BY_INTERNAL_ID");
+        viewModel.holder.completeTask(programmeId, "GET_RECORDINGS_BY_INTERNAL_ID");
     }
 }

@@ -30,10 +30,10 @@ public final class RecordingsConsumer implements Consumer {
         // not, goes to handleError.
         if (result.success && !AppUtils2.isEmpty(result.recordings) && result.queryField == QueryField.SeriesId) {
             AppUtils2.requireNotNull(result.recordings);
-            ProgrammeButtonsState state = viewModel.buttonsState;
+            ProgrammeButtonsState state = viewModel.holder;
             List<ContentItem> recordings = result.recordings;
             synchronized (state) {
-                if (state.isCurrent(programmeId) && !AppUtils2.isEmpty(recordings)) {
+                if (state.isProgramme(programmeId) && !AppUtils2.isEmpty(recordings)) {
                     // The results are appended, so recordings from earlier calls stay.
                     state.seriesRecordings.addAll(recordings);
                 }
@@ -42,6 +42,6 @@ public final class RecordingsConsumer implements Consumer {
             viewModel.handleError(result);
         }
         // Completed on every path.
-        viewModel.buttonsState.completeTask(programmeId, "GET_RECORDINGS");
+        viewModel.holder.completeTask(programmeId, "GET_RECORDINGS");
     }
 }

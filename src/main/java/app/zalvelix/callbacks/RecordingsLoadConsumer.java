@@ -45,11 +45,11 @@ public final class RecordingsLoadConsumer implements Consumer {
             AppUtils2.requireNotNull(result.purchases);
             // The last flag is true only for paid content; free content sets assetPurchased and
             // adds no pending tasks.
-            viewModel.buttonsState.updateAssetPurchases(programmeId, result.purchases, true, !viewingOptions.isFree());
+            viewModel.holder.updateAssetPurchases(programmeId, result.purchases, true, !viewingOptions.isFree());
             viewModel.assetPurchased = true;
             if (!viewingOptions.isFree()) {
                 // The three tasks are registered before the work they track is started.
-                viewModel.buttonsState.addPendingTasks(programmeId, "GET_THIRD_PARTY_APPS", "GET_PURCHASES", "RETRIEVE_SUBSCRIPTION");
+                viewModel.holder.addPendingTasks(programmeId, "GET_THIRD_PARTY_APPS", "GET_PURCHASES", "RETRIEVE_SUBSCRIPTION");
                 viewModel.applyPurchases(programmeId, viewingOptions, result.purchases);
                 List<ContentItem> purchases = result.purchases;
                 // Only subscription items add an entry, taken as is; nulls and duplicates are
@@ -85,13 +85,13 @@ public final class RecordingsLoadConsumer implements Consumer {
                     AppUtils2.requireNotNull(ids);
                     repository.register(PurchaseService.getInstance().getPurchases(ids, null, query, sort));
                 } else {
-                    viewModel.buttonsState.completeTask(programmeId, "GET_PURCHASES");
+                    viewModel.holder.completeTask(programmeId, "GET_PURCHASES");
                 }
             }
         } else {
             viewModel.handleError(result);
         }
         // Runs after every branch, so this task never stays pending.
-        viewModel.buttonsState.completeTask(programmeId, "IS_ASSET_PURCHASED");
+        viewModel.holder.completeTask(programmeId, "IS_ASSET_PURCHASED");
     }
 }

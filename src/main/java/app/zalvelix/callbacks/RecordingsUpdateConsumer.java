@@ -33,7 +33,7 @@ public final class RecordingsUpdateConsumer implements Consumer {
             AppUtils2.requireNotNull(result.purchases);
             // The state is updated before the button is refreshed, so the refresh sees the new
             // purchases.
-            viewModel.buttonsState.updatePurchases(programmeId, result.purchases, true);
+            viewModel.holder.updatePurchases(programmeId, result.purchases, true);
             // Only the first purchase is set on the button.
             comparableButton.setPurchase(AppUtils2.getFirstItem(result.purchases));
             viewModel.refreshButton(programmeId, comparableButton);

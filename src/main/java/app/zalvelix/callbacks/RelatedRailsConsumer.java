@@ -47,7 +47,7 @@ public final class RelatedRailsConsumer implements Consumer {
                 ArrayList rails = new ArrayList<>();
                 // Works on copies, so the programme's own actor, director and genre lists are not
                 // the ones passed to takeNext.
-                ArrayList actors = new ArrayList<>(programme.getActors());
+                ArrayList actors = new ArrayList<>(programme.getCast());
                 ArrayList directors = new ArrayList<>(programme.getDirectors());
                 ArrayList genres = new ArrayList<>(programme.mAsset.genres);
                 for (MenuCategory menuCategory : menuCategories) {

@@ -26,12 +26,12 @@ public final class SeriesRecordingConsumer implements Consumer {
         ZalveLixButtonsViewModel viewModel = state.viewModel;
         if (response.success) {
             AppUtils2.size(response.result);
-            ProgrammeButtonsState buttonsState = viewModel.buttonsState;
+            ProgrammeButtonsState buttonsState = viewModel.holder;
             List<SeriesInfo> seriesList = response.result;
             synchronized (buttonsState) {
                 // Entries are only ever added, never cleared, so series from earlier replies stay.
                 // A repeated seriesId replaces the stored entry.
-                if (buttonsState.isActive(requestId) && !AppUtils2.isEmpty(seriesList)) {
+                if (buttonsState.isProgramme(requestId) && !AppUtils2.isEmpty(seriesList)) {
                     for (SeriesInfo series : seriesList) {
                         buttonsState.seriesRecordings.put(series.seriesId, series);
                     }
@@ -41,6 +41,6 @@ public final class SeriesRecordingConsumer implements Consumer {
             viewModel.handleFailure(response);
         }
         // Runs after both branches, so the request is always finished.
-        viewModel.buttonsState.finishRequest(requestId, "IS_SERIES_RECORDING");
+        viewModel.holder.finishRequest(requestId, "IS_SERIES_RECORDING");
     }
 }

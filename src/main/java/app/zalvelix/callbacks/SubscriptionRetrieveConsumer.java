@@ -34,13 +34,13 @@ public final class SubscriptionRetrieveConsumer implements Consumer {
         if (response.success) {
             AppUtils2.size(response.subscriptionMappings);
             AppUtils2.size(response.subscriptions);
-            ProgrammeButtonsState buttonsState = viewModel.buttonsState;
+            ProgrammeButtonsState buttonsState = viewModel.holder;
             Map<String, List<String>> mappings = response.subscriptionMappings;
             List<ContentItem> subscriptions = response.subscriptions;
             // Writes happen under the state's lock and only while requestId is still active, so a
             // reply for an inactive request changes nothing.
             synchronized (buttonsState) {
-                if (buttonsState.isActive(requestId)) {
+                if (buttonsState.isProgramme(requestId)) {
                     // An empty mappings result keeps the previous mappings instead of clearing
                     // them.
                     if (!AppUtils2.isEmpty(mappings)) {
@@ -63,6 +63,6 @@ public final class SubscriptionRetrieveConsumer implements Consumer {
             viewModel.handleFailure(response);
         }
         // Runs after both branches, so the request never stays pending.
-        viewModel.buttonsState.finishRequest(requestId, "RETRIEVE_SUBSCRIPTION");
+        viewModel.holder.finishRequest(requestId, "RETRIEVE_SUBSCRIPTION");
     }
 }

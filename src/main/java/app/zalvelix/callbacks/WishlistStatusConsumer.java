@@ -31,7 +31,7 @@ public final class WishlistStatusConsumer implements Consumer {
         ZalveLixButtonsViewModel viewModel = state.viewModel;
         if (response.success) {
             AppUtils2.size(response.result);
-            ProgrammeButtonsState buttonsState = viewModel.buttonsState;
+            ProgrammeButtonsState buttonsState = viewModel.holder;
             List<ContentItem> items = response.result;
             synchronized (buttonsState) {
                 // Any returned item marks the asset as wishlisted.
@@ -55,6 +55,6 @@ public final class WishlistStatusConsumer implements Consumer {
             viewModel.handleFailure(response);
         }
         // Runs after both branches, so the request is always finished.
-        viewModel.buttonsState.finishRequest(requestId, "ARE_ASSETS_WISHLISTED");
+        viewModel.holder.finishRequest(requestId, "ARE_ASSETS_WISHLISTED");
     }
 }

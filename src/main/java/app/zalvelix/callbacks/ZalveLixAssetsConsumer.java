@@ -37,7 +37,7 @@ public final class ZalveLixAssetsConsumer implements Consumer<BaseResponse> {
             if (!items.contains(asset)) {
                 items.add(0, asset);
             }
-            programme.setAssets(items);
+            programme.setChildren(items);
         } else {
             for (ErrorHolder error : (List<ErrorHolder>) assets.getErrors()) {
                 viewModel.assetError.postValue(error);

@@ -15,7 +15,7 @@ import java.util.List;
  * Stores third-party app configs on the shared button state and marks the "GET_THIRD_PARTY_APPS"
  * request as done.
  */
-public final class ZalveLixThirdPartyAppsConsumer implements Consumer<ItemsResult<AppConfig>> {
+public final class ZalveLixThirdPartyAppsConsumer implements Consumer<ItemsResult> {
     public final ZalveLixButtonsViewModel viewModel;
     public final String programId;
 
@@ -25,10 +25,10 @@ public final class ZalveLixThirdPartyAppsConsumer implements Consumer<ItemsResul
     }
 
     @Override
-    public void accept(final ItemsResult<AppConfig> result) {
+    public void accept(final ItemsResult result) {
         if (result.success) {
             AppUtils2.sizeOf(result.items);
-            ProgrammeButtonsState state = viewModel.buttonsState;
+            ProgrammeButtonsState state = viewModel.holder;
             List<AppConfig> apps = result.items;
             // Locks the shared state so the programme check and the map swap happen as one step.
             synchronized (state) {
@@ -48,6 +48,6 @@ public final class ZalveLixThirdPartyAppsConsumer implements Consumer<ItemsResul
         }
         // Runs on success, on a stale answer and on error, so the pending request is always
         // cleared.
-        viewModel.buttonsState.completeRequest(programId, "GET_THIRD_PARTY_APPS");
+        viewModel.holder.completeRequest(programId, "GET_THIRD_PARTY_APPS");
     }
 }

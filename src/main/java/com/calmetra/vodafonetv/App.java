@@ -51,7 +51,6 @@ import app.catalog.DeviceType;
 import app.catalog.ServiceType;
 import app.catalog.StartupStep;
 import app.settings.AppUtils2;
-import app.settings.ServiceUtils;
 import app.onboarding.AppEventBus;
 import app.image.loading.RailViewUtils;
 import app.account.AppBackgroundEvent;
@@ -140,7 +139,7 @@ public class App extends VodafoneTVLibApp implements HasAndroidInjector
 
 
     @Override
-    public void onPostInit() {
+    public void onEventInit() {
         // With no loaded properties, none of the poster size maps are filled. Each map receives
         // the entries loaded for three suffixed keys (.fk, .tep, .stp) and their shared prefix.
         // Because putAll is used, a second onPostInit overwrites matching keys instead of clearing
@@ -272,7 +271,7 @@ public class App extends VodafoneTVLibApp implements HasAndroidInjector
 
         // bind workerfactory map
         workerFactory = new MapWorkerFactory(component.workerFactories());
-        workerFactory.workerFactories = component.workerFactories();
+        workerFactory.workerProviders = component.workerFactories();
 
         // bind actvity injectors map
         injector = component.activityInjector();
@@ -458,7 +457,7 @@ public class App extends VodafoneTVLibApp implements HasAndroidInjector
         /**
          * Each tracker builds its own subject, and the constructor subscribes to it.
          */
-        public final io.reactivex.subjects.Subject<Boolean> eventSubject = new io.reactivex.subjects.PublishSubject<Boolean>().n();
+        public final io.reactivex.subjects.Subject<Boolean> eventSubject = io.reactivex.subjects.PublishSubject.<Boolean>create();
 
         public io.reactivex.disposables.Disposable disposable;
 
@@ -475,8 +474,8 @@ public class App extends VodafoneTVLibApp implements HasAndroidInjector
          */
         ActivityTracker()
         {
-            disposable = eventSubject.d(500L, TimeUnit.MILLISECONDS).g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).j(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .h(new AppStartConsumer(this));
+            disposable = eventSubject.debounce(500L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new AppStartConsumer(this));
         }
 
         @Override
@@ -498,7 +497,7 @@ public class App extends VodafoneTVLibApp implements HasAndroidInjector
                         Intent notificationIntent = new Intent(activity.getApplicationContext(), NotificationService.class);
 
                         try {
-                            if (!activity.isFinishing()) ServiceUtils.startServiceCompat(activity.getApplicationContext(), notificationIntent);
+                            if (!activity.isFinishing()) AppUtils2.startService(activity.getApplicationContext(), notificationIntent);
 
                         } catch (Exception e) {
                             if (notificationIntent.getComponent() != null)
@@ -566,7 +565,7 @@ public class App extends VodafoneTVLibApp implements HasAndroidInjector
             {
                 resumedActivity = startedActivity = null;
 
-                eventSubject.b(false);
+                eventSubject.onNext(false);
             }
         }
     }
@@ -582,9 +581,9 @@ public class App extends VodafoneTVLibApp implements HasAndroidInjector
         @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
         public void onEnterBackground()
         {
-            AppEvents.appGoingToBackgroundSubject.b(new AppBackgroundEvent());
+            AppEvents.appGoingToBackgroundSubject.onNext(new AppBackgroundEvent());
 
-            AppEventBus.extendedParentalTimeExpired.b(true);
+            AppEventBus.appForegroundChanges.onNext(true);
         }
 
         /**
@@ -593,9 +592,9 @@ public class App extends VodafoneTVLibApp implements HasAndroidInjector
         @OnLifecycleEvent(Lifecycle.Event.ON_START)
         public void onEnterForeground()
         {
-            AppEvents.appComingFromBackgroundSubject.b(new AppForegroundEvent());
+            AppEvents.appComingFromBackgroundSubject.onNext(new AppForegroundEvent());
 
-            AppEventBus.parentalTimeStarted.b(true);
+            AppEventBus.resetRequests.onNext(true);
         }
     }
 

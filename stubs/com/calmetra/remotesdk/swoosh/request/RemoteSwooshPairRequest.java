@@ -19,11 +19,11 @@ import java.nio.charset.StandardCharsets;
  */
 public class RemoteSwooshPairRequest extends Request<SwooshContentResponseEntity> {
 
-    private final Response.Listener<SwooshContentResponseEntity> listener;
+    private final Response.Listener<? super SwooshContentResponseEntity> listener;
     private final byte[] body;
     private long ttl;
 
-    private RemoteSwooshPairRequest(String url, byte[] body, Response.Listener<SwooshContentResponseEntity> listener,
+    private RemoteSwooshPairRequest(String url, byte[] body, Response.Listener<? super SwooshContentResponseEntity> listener,
                                     Response.ErrorListener errorListener) {
         super(Method.POST, url, errorListener);
         this.body = body;
@@ -32,7 +32,7 @@ public class RemoteSwooshPairRequest extends Request<SwooshContentResponseEntity
 
     public static RemoteSwooshPairRequest buildRequest(String boxIp, int boxPort, String serverIp, String serverPort,
                                                        String connectionCode, String siteGuid, String domainId,
-                                                       Response.Listener<SwooshContentResponseEntity> listener,
+                                                       Response.Listener<? super SwooshContentResponseEntity> listener,
                                                        Response.ErrorListener errorListener) {
         JSONObject json = new JSONObject();
         try {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.config.AppConfig;
 import com.calmetra.vodafonetv.repository.BadgingType;
-import app.tv.client.api.data.model.catalog.PurchaseData;
+import app.tvapi.model.PurchaseData;
 import app.tvapi.model.TransactionResponse;
 import app.session.model.InitObj2;
 import app.init.RealmHelpers;

@@ -44,7 +44,7 @@ public abstract class ParentedCategory extends PaginatedCategory {
     public SlotItemProvider<AssetUI> createBucket() {
         // Unlike the sibling categories here, items go through BaseSlots instead of passing
         // through unchanged.
-        return new BaseSlots(this, false, 0, 0, 12);
+        return new BaseSlots(this, false, -1, -1);
     }
 
     @NonNull

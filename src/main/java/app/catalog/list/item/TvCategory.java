@@ -219,7 +219,7 @@ public class TvCategory extends Category {
     }
 
     @Override
-    public String getSourceType() {
+    public String getBucketTitle() {
         if ("RECORDED".equals(mCategoryType))
             return RailViewUtils.getString(R.string.recordings_rail_bucket_title);
         return RailViewUtils.getString(R.string.rails_general_bucket_title);

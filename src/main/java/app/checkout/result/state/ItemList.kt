@@ -6,12 +6,12 @@ package app.checkout.result.state
 class ItemList : ArrayList<TitledState>() {
 
     /**
-     * Checks whether any item is flagged.
+     * Checks whether any item failed.
      */
     fun hasFlaggedItem(): Boolean {
-        // Stops at the first flagged item; an empty list yields false.
+        // Stops at the first failed item; an empty list yields false.
         for (it in this) {
-            if (it.flagged) {
+            if (!it.success) {
                 return true
             }
         }

@@ -64,7 +64,7 @@ public abstract class CategoryFragment extends NotificationRailFragment {
      * give UNDEFINED.
      */
     @Override
-    public String getRailId(Category item) {
+    public String getRowKey(Category item) {
         if (item instanceof TvCategory) {
             String type = ((TvCategory) item).getCategoryType();
             int index = -1;

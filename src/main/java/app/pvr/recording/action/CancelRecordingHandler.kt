@@ -1,10 +1,11 @@
 package app.pvr.recording.action
 
 import app.catalog.ParentalOption
+import app.catalog.Recording
 import app.catalog.list.RecordingUI
 import e.h.d.n.l.recordings.MyTvRecordingsNotificationData
-import app.lifecycle.QueuedLiveEvent
-import app.lifecycle.SingleDispatchLiveEvent
+import app.lifecycle.QueuedLiveData
+import app.lifecycle.SingleDispatchLiveData
 import e.h.d.n.l.recordings.MyTvRecordingsErrorEvent
 import app.catalog2.model.RecordingAction
 import app.settings.AppUtils2
@@ -12,14 +13,19 @@ import app.programme.seasons.KeyCodeUtils
 import com.calmetra.vodafonetv.repository.PvrRepository
 import com.calmetra.vodafonetv.viewmodel.BaseViewModel
 import io.reactivex.Flowable
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import kaltura.recording.request.CancelSeriesRecording
+import org.reactivestreams.Publisher
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Cancels single and series recordings and reports the result on notificationEvent.
  */
 class CancelRecordingHandler(viewModel: BaseViewModel, pvrRepository: PvrRepository,
-                             val notificationEvent: SingleDispatchLiveEvent<MyTvRecordingsNotificationData>,
-                             errorEvent: QueuedLiveEvent<MyTvRecordingsErrorEvent>)
+                             @JvmField val notificationEvent: SingleDispatchLiveData<MyTvRecordingsNotificationData>,
+                             errorEvent: QueuedLiveData<MyTvRecordingsErrorEvent>)
     : PvrActionHandler(viewModel, pvrRepository, errorEvent) {
 
     override fun createAction(requestRelatedItems: Boolean): RecordingAction {
@@ -33,7 +39,7 @@ class CancelRecordingHandler(viewModel: BaseViewModel, pvrRepository: PvrReposit
         // loading again.
         if (!disableCaching && recordings.size == 1 && recordings[0].hasRelatedRecordings()) {
             loadRelatedRecordings(recordings[0]) { response, recording -> cancelRecordings(
-                KeyCodeUtils.singletonListOf(recording), AppUtils2.sizeOf(response.recordingsList), true) }
+                KeyCodeUtils.singletonListOf(recording), AppUtils2.sizeOf(response.items), true) }
             return
         }
 
@@ -50,8 +56,17 @@ class CancelRecordingHandler(viewModel: BaseViewModel, pvrRepository: PvrReposit
         }
 
         val parentalOption = KeyCodeUtils.singletonListOf(ParentalOption.OptionType.show)
+        @Suppress("UNCHECKED_CAST")
         val listItemsTransform = RecordingParentalOptionsFunction(this, parentalOption)
-        val totalItemsTransform = RecordingResponsePairFunction
+                as Function<RecordingUI, Publisher<CancelSeriesRecording>>
+        @Suppress("UNCHECKED_CAST")
+        val totalItemsTransform = RecordingResponsePairFunction.INSTANCE
+                as BiFunction<RecordingUI, CancelSeriesRecording, Pair<RecordingUI, CancelSeriesRecording>>
+        @Suppress("UNCHECKED_CAST")
+        val collector = RecordingListCollector(this)
+                as BiFunction<ArrayList<RecordingUI>, Pair<RecordingUI, CancelSeriesRecording>, ArrayList<RecordingUI>>
+        @Suppress("UNCHECKED_CAST")
+        val consumer = CancelRecordingsConsumer(this, singles, totalItems) as Consumer<ArrayList<RecordingUI>>
 
         // Each series recording goes through RecordingParentalOptionsFunction with only the show
         // option. Results are collected into one list before CancelRecordingsConsumer gets it with
@@ -59,8 +74,8 @@ class CancelRecordingHandler(viewModel: BaseViewModel, pvrRepository: PvrReposit
         val disposable = Flowable
             .fromArray(*series.toTypedArray())
             .flatMap(listItemsTransform, totalItemsTransform)
-            .collectInto(ArrayList(), CancelRecordingsCollector(this))
-            .subscribe(CancelRecordingsConsumer(this, singles, totalItems))
+            .reduce(ArrayList<RecordingUI>(), collector)
+            .subscribe(consumer)
 
         addDisposable(disposable)
     }
@@ -94,7 +109,7 @@ class CancelRecordingHandler(viewModel: BaseViewModel, pvrRepository: PvrReposit
             val total = totalRecordings
             val errors = totalError
             val currentIndex = index.get()
-            val disposable = pvrRepository.cancelProgramRecording(recording.mAsset)
+            val disposable = pvrRepository.fetchRecording(recording.mAsset as Recording)
                 .subscribe(SingleRecordingCancelConsumer(this, recording,
                     messages, index, totalRecordings))
             addDisposable(disposable)

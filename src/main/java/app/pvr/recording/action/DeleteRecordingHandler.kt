@@ -2,6 +2,7 @@ package app.pvr.recording.action
 
 import app.api.request.DeleteSeriesRecordingsCallable
 import app.api.request.RecordingsApi
+import app.catalog.Recording
 import app.catalog.RecordingStatus
 import app.catalog.SeriesInfo
 import app.catalog.list.ContentAssetUI
@@ -13,8 +14,8 @@ import app.catalog2.model.RecordingAction
 import app.catalog.sync.DeleteSeriesResponseMapper
 import app.api.request.ListLoadSubscriber
 import app.recordings.query.RecordingBulkDeleter
-import app.lifecycle.SingleDispatchLiveEvent
-import app.lifecycle.QueuedLiveEvent
+import app.lifecycle.SingleDispatchLiveData
+import app.lifecycle.QueuedLiveData
 import app.data.handler.HandlerRegistry
 import app.programme.seasons.KeyCodeUtils
 import app.settings.AppUtils2
@@ -30,8 +31,8 @@ import java.util.concurrent.atomic.AtomicInteger
  * Deletes single and series recordings and reports the result on notificationEvent.
  */
 class DeleteRecordingHandler(viewModel: BaseViewModel, pvrRepository: PvrRepository,
-                             val notificationEvent: SingleDispatchLiveEvent<MyTvRecordingsNotificationData>,
-                             errorEvent: QueuedLiveEvent<MyTvRecordingsErrorEvent>)
+                             @JvmField val notificationEvent: SingleDispatchLiveData<MyTvRecordingsNotificationData>,
+                             errorEvent: QueuedLiveData<MyTvRecordingsErrorEvent>)
     : PvrActionHandler(viewModel, pvrRepository, errorEvent) {
 
     override fun createAction(requestRelatedItems: Boolean): RecordingAction {
@@ -63,7 +64,7 @@ class DeleteRecordingHandler(viewModel: BaseViewModel, pvrRepository: PvrReposit
             if (episode is RecordingUI) {
 
                 val total = episodes.size
-                val disposable = pvrRepository.deleteProgramRecording(episode.mAsset)
+                val disposable = pvrRepository.fetchRecordingInfo(episode.mAsset as Recording)
                     .subscribe(SeasonEpisodeDeleteConsumer(this, episode, recording,
                         deletedEpisodes, count, total, seasonDeletedList))
                 addDisposable(disposable)
@@ -88,7 +89,7 @@ class DeleteRecordingHandler(viewModel: BaseViewModel, pvrRepository: PvrReposit
         if (series.size == 1 && singles.isEmpty() && totalItems == 0 && series[0].hasRelatedRecordings()) {
             // The response size becomes totalItems, e.g. 8 related recordings give a total of 8.
             loadRelatedRecordings(series[0]) { response, _ ->
-                deleteMultipleRecordings(series, singles, AppUtils2.sizeOf(response.recordingsList))
+                deleteMultipleRecordings(series, singles, AppUtils2.sizeOf(response.items))
             }
         } else {
             deleteMultipleRecordings(series, singles, totalItems)
@@ -107,9 +108,9 @@ class DeleteRecordingHandler(viewModel: BaseViewModel, pvrRepository: PvrReposit
         // the bulk request.
         val seriesList = series.map {
             val info = SeriesInfo()
-            info.epgChannelId = it.getEpgChannelId()
+            info.epgChannelId = it.getChannelEpgId()
             info.recordingId = it.getRecordingId()
-            info.seriesId = it.getSeriesId()
+            info.seriesId = it.getSeriesIdOrNull()
             info
         }
         AppUtils2.sizeOf(seriesList)
@@ -194,7 +195,7 @@ class DeleteRecordingHandler(viewModel: BaseViewModel, pvrRepository: PvrReposit
         // are shared by their consumers.
         for (episode in episodes) {
 
-            val disposable = pvrRepository.deleteProgramRecording(episode.mAsset)
+            val disposable = pvrRepository.fetchRecordingInfo(episode.mAsset as Recording)
                 .subscribe(SeriesEpisodeDeleteConsumer(this,
                     episode, deletedEpisodes, count, episodes, item, recordings, seriesRecordings, index))
             addDisposable(disposable)
@@ -235,7 +236,7 @@ class DeleteRecordingHandler(viewModel: BaseViewModel, pvrRepository: PvrReposit
         for (recording in recordings) {
 
             val disposable = pvrRepository
-                .deleteProgramRecording(recording.mAsset)
+                .fetchRecordingInfo(recording.mAsset as Recording)
                 .subscribe(RecordingDeleteConsumer(this, recording, messages, index, recordings, seriesRecordings))
             addDisposable(disposable)
         }

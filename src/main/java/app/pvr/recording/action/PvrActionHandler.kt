@@ -2,10 +2,11 @@ package app.pvr.recording.action
 
 import app.catalog.ErrorHolder
 import app.catalog.ParentalOption
+import app.catalog.Program
 import app.catalog.list.RecordingUI
 import e.h.d.n.l.recordings.MyTvRecordingsErrorEvent
 import app.catalog2.model.RecordingAction
-import app.lifecycle.QueuedLiveEvent
+import app.lifecycle.QueuedLiveData
 import app.programme.seasons.KeyCodeUtils
 import com.calmetra.vodafonetv.repository.PvrRepository
 import com.calmetra.vodafonetv.viewmodel.BaseViewModel
@@ -13,9 +14,9 @@ import io.reactivex.disposables.Disposable
 import kaltura.recording.request.SourcesRequest
 
 abstract class PvrActionHandler(
-    val viewModel: BaseViewModel,
-    val pvrRepository: PvrRepository,
-    val errorEvent: QueuedLiveEvent<MyTvRecordingsErrorEvent>,
+    @JvmField val viewModel: BaseViewModel,
+    @JvmField val pvrRepository: PvrRepository,
+    @JvmField val errorEvent: QueuedLiveData<MyTvRecordingsErrorEvent>,
 ) {
 
     /**
@@ -55,13 +56,13 @@ abstract class PvrActionHandler(
 
         // seasonId stays null for a recording without a season, so the request is not narrowed to
         // one season.
-        val seasonId = if (recordingUI.getSeason() != null) recordingUI.getSeason().getId() else null
+        val seasonId = (recordingUI.mAsset as Program).seasonId
         val primaryKeys = recordingUI.getPrimaryKeys()
         // Series recordings ask for every parental option type; anything else asks only for show.
         val parentalOption = if (recordingUI.isSeries()) listOf(*ParentalOption.OptionType.values()) else KeyCodeUtils.singletonListOf(ParentalOption.OptionType.show)
         val disposable = pvrRepository
-            .getRecordings(primaryKeys, "RECORDED_RAIL", seasonId, parentalOption)
-            .subscribe(BaseCategory(listener, recordingUI))
+            .fetchPvrItems(primaryKeys, "RECORDED_RAIL", seasonId, parentalOption)
+            .subscribe(RecordingResponseConsumer(listener, recordingUI))
         // The subscription is handed to the view model through addDisposable.
         addDisposable(disposable)
     }

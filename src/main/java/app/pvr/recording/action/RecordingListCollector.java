@@ -37,9 +37,9 @@ public final class RecordingListCollector implements BiFunction {
         } else {
             // A failed cancel leaves the list unchanged and posts an error with position 0.
             QueuedLiveData<MyTvRecordingsErrorEvent> errorEvent = owner.errorEvent;
-            ErrorHolder errorCode = ((CancelSeriesRecording) pair.getSecond()).errorCode;
+            ErrorHolder errorCode = ((CancelSeriesRecording) pair.getSecond()).errorInfo;
             Intrinsics.checkNotNullExpressionValue(errorCode, "response.second.errorCode");
-            errorEvent.postValue(PvrActionHandler.createErrorModelWithDefaults(owner, errorCode, 0, false, 4, null));
+            errorEvent.postValue(owner.createErrorModel(errorCode, 0, true));
         }
         return list;
     }

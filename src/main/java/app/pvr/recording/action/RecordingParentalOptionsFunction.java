@@ -32,8 +32,8 @@ public final class RecordingParentalOptionsFunction implements Function {
         Intrinsics.checkNotNullParameter(parentalOptions, "$parentalOptions");
         Intrinsics.checkNotNullParameter(contentAssetUI, "it");
         // The cancel targets the recording id of the incoming recording.
-        Single source = owner.pvrRepository.cancelSeriesRecording(contentAssetUI.getRecordingId(), parentalOptions);
-        // Convert the single result into an observable stream.
-        return source.toObservable();
+        Single source = owner.pvrRepository.fetchRecordings(contentAssetUI.getRecordingId(), parentalOptions);
+        // Convert the single result into a flowable stream.
+        return source.toFlowable();
     }
 }

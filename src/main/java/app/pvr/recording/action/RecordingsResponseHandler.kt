@@ -21,15 +21,15 @@ class RecordingsResponseHandler(
     override fun accept(response: SourcesRequest) {
         if (!response.success) {
             // On failure only the error event is posted; no dialog and no protect request follow.
-            owner.errorEvent.postValue(owner.createErrorModel(response.errorCode))
+            owner.errorEvent.postValue(owner.createErrorModel(response.errorInfo))
         } else {
             val setProtectRecordingsUI =
-                response.recordingsList.map { ContentAssetUI.create(it, null) as RecordingUI }
+                response.items.map { ContentAssetUI.fromAsset(it, null) as RecordingUI }
             // Distinct series ids of the requested recordings; only response entries sharing one
             // of these ids count as requested.
-            val keys = recordings.map { it.getSeriesId() }.distinct()
+            val keys = recordings.map { it.getSeriesIdOrNull() }.distinct()
             val remoteRecordingsForAll =
-                setProtectRecordingsUI.filter { keys.contains(it.getSeriesId()) }
+                setProtectRecordingsUI.filter { keys.contains(it.getSeriesIdOrNull()) }
 
             // Separate the requested recordings that are not protected yet from the protected ones
             val seriesRecordings = remoteRecordingsForAll.filter { !it.isProtected() }
@@ -38,7 +38,7 @@ class RecordingsResponseHandler(
             val singleRecordings = setProtectRecordingsUI.filter { it.isProtected() }
 
             // Verify limit of protected items
-            val maxItems = CacheConfig.protectedRecordingsLimit
+            val maxItems = CacheConfig.maxCacheItems
             val totalItemsToProtect = seriesRecordings.size + singleRecordings.size
             val recordingsLimit = maxItems
             val totalProtectedSingleRecordings = singleRecordings.size
@@ -51,11 +51,11 @@ class RecordingsResponseHandler(
                 if (totalProtectedSeriesRecordings == recordingsLimit && totalSeriesRecordings > 0) {
                     owner.protectDialogEvent.postValue(
                         MyTvRecordingsProtectData(
-                            category = category,
-                            recordings = listOf(),
-                            totalItems = totalItemsToProtect,
-                            totalFree = maxItems,
-                            seriesLimit = true
+                            categoryUI = category,
+                            episodesToProtect = listOf(),
+                            total = totalItemsToProtect,
+                            max = maxItems,
+                            showUnprotectOption = true
                         )
                     )
                     return
@@ -66,11 +66,11 @@ class RecordingsResponseHandler(
             if (seriesRecordings.size > maxItems) {
                 owner.protectDialogEvent.postValue(
                     MyTvRecordingsProtectData(
-                        category = category,
-                        recordings = seriesRecordings,
-                        totalItems = totalItemsToProtect,
-                        totalFree = maxItems,
-                        singlesLimit = false
+                        categoryUI = category,
+                        episodesToProtect = seriesRecordings,
+                        total = totalItemsToProtect,
+                        max = maxItems,
+                        showUnprotectOption = false
                     )
                 )
                 return
@@ -82,11 +82,11 @@ class RecordingsResponseHandler(
             if (seriesRecordings.size + totalProtectedSingleRecordingsNotWithSeries > maxItems) {
                 owner.protectDialogEvent.postValue(
                     MyTvRecordingsProtectData(
-                        category = category,
-                        recordings = seriesRecordings,
-                        totalItems = totalItemsToProtect,
-                        totalFree = maxItems,
-                        singlesLimit = true
+                        categoryUI = category,
+                        episodesToProtect = seriesRecordings,
+                        total = totalItemsToProtect,
+                        max = maxItems,
+                        showUnprotectOption = true
                     )
                 )
                 return

@@ -20,11 +20,11 @@ class SeriesResponseHandler(
         if (response.success) {
             // Only episodes that are already protected are kept, because they are queued below
             // with protect set to false.
-            val items = response.recordingsList.map { ContentAssetUI.create(it, null) as RecordingUI }.filter { it.isProtected }
+            val items = response.items.map { ContentAssetUI.fromAsset(it, null) as RecordingUI }.filter { it.isProtected }
             episodesList.addAll(items)
         } else {
             recordingUI.recordingId
-            viewModel.errorEvent.postValue(viewModel.createErrorModel(response.errorCode, localInitSize, false))
+            viewModel.errorEvent.postValue(viewModel.createErrorModel(response.errorInfo, localInitSize, false))
         }
         // Runs once, on the response that brings the count to initSize; nothing is queued if no
         // protected episodes were found.

@@ -18,7 +18,6 @@ import java.util.ArrayList
 import java.util.Objects
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
-import support.util.JsonFieldReader
 
 class SetProtectStatusViewModel(
     viewModel: BaseViewModel,
@@ -36,7 +35,7 @@ class SetProtectStatusViewModel(
     val pendingBatches: ConcurrentHashMap<String, PendingBatch> = ConcurrentHashMap()
 
     fun loadProtectStatus() {
-        addDisposable(AppUtils2.asObservable(pvrRepository.recordingProtectEvents, false).subscribe(ProtectResponseConsumer(this)))
+        addDisposable(AppUtils2.asObservable(pvrRepository.recordingsListEvents, false).subscribe(ProtectResponseConsumer(this)))
     }
 
     /**
@@ -51,13 +50,13 @@ class SetProtectStatusViewModel(
         list.forEach { ui ->
             val recordingId = ui.recordingId
             // Fails fast when the request factory is not available
-            Objects.requireNonNull(JsonFieldReader.getProvider() as RequestFactory)
+            Objects.requireNonNull(RequestFactory.getInstance())
             SetRecordingProtectStatusRequest(SessionUtils.generateId(), recordingId, protect).let { action ->
-                EventDispatcher.queueRequest(action)
+                EventDispatcher.enqueueRequest(action)
                 val requestId = action.mTag
                 // The tag is read from the queued action, so registration and the pending entry
                 // use the same key the request was sent with.
-                pvrRepository.registerRequest(requestId)
+                pvrRepository.trackTag(requestId)
                 pendingRequests[requestId] = SetProtectStatusRequest(batchId, list.size, ui, protect)
             }
         }
@@ -71,7 +70,7 @@ class SetProtectStatusViewModel(
     /**
      * true maps to Protect, false to Unprotect.
      */
-    override fun create(protect: Boolean): RecordingAction = if (protect) RecordingAction.Protect else RecordingAction.Unprotect
+    override fun createAction(protect: Boolean): RecordingAction = if (protect) RecordingAction.Protect else RecordingAction.Unprotect
 
     data class SetProtectStatusRequest(val id: String, val initSize: Int, val recording: RecordingUI, val protect: Boolean)
 

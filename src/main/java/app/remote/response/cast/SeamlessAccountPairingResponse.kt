@@ -1,6 +1,6 @@
 package app.remote.response.cast
 
-import app.access.control.ErrorManager
+import app.access.control.ApiConstants
 import app.catalog.BaseModel
 import app.catalog.ErrorHolder
 
@@ -9,7 +9,7 @@ import app.catalog.ErrorHolder
  */
 data class SeamlessAccountPairingResponse constructor(
     private val status: PairingStatus,
-    private val errorCode: ErrorHolder = ErrorManager.getErrorCode(ErrorManager.ErrorType.KALTURA_LOGIN_WITH_PIN, null)
+    private val errorCode: ErrorHolder = ApiConstants.createError(ApiConstants.ApiRequestType.KALTURA_LOGIN_WITH_PIN, null)
 ) : BaseModel() {
 
     enum class PairingStatus {

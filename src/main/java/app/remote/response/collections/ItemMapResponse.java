@@ -1,19 +1,18 @@
 package app.remote.response.collections;
 
-import app.catalog.PurchaseOffer;
 import app.result.BaseResult;
 
 import java.util.List;
 import java.util.Map;
 
 /**
- * Result carrying purchase offers grouped under string keys; the map is stored as given.
+ * Result carrying items grouped under string keys; the map is stored as given.
  */
-public class ItemMapResponse extends BaseResult {
+public class ItemMapResponse<T> extends BaseResult {
 
-    public Map<String, List<PurchaseOffer>> itemsByKey;
+    public Map<String, List<T>> itemsByKey;
 
-    public ItemMapResponse(Map<String, List<PurchaseOffer>> itemsByKey) {
+    public ItemMapResponse(Map<String, List<T>> itemsByKey) {
         this.itemsByKey = itemsByKey;
     }
 }

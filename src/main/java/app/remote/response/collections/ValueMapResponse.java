@@ -1,18 +1,17 @@
 package app.remote.response.collections;
 
-import app.catalog.PurchaseProduct;
 import app.result.BaseResult;
 
 import java.util.Map;
 
 /**
- * Result holding one purchase product per string key, kept by reference.
+ * Result holding one value per key, kept by reference.
  */
-public class ValueMapResponse extends BaseResult {
+public class ValueMapResponse<K, V> extends BaseResult {
 
-    public Map<String, PurchaseProduct> valuesByKey;
+    public Map<K, V> valuesByKey;
 
-    public ValueMapResponse(Map<String, PurchaseProduct> valuesByKey) {
+    public ValueMapResponse(Map<K, V> valuesByKey) {
         this.valuesByKey = valuesByKey;
     }
 }

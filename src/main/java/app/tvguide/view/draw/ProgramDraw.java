@@ -24,6 +24,16 @@ public class ProgramDraw {
     public boolean isHighlighted;
 
     public TextPair[] titles;
+    /**
+     * True when the data source shows another label than the program's own title.
+     */
+    public boolean masked;
+    /**
+     * True for programs shorter than 15 minutes.
+     */
+    public boolean isShort;
+    public float contentLeft;
+    public float contentRight;
 
     public ProgramDraw(int channelIndex, int blockIndex, int programIndex) {
         // The arguments are reordered because IndexPath takes the block first, while this

@@ -3,7 +3,6 @@ package app.viewmodel.syretia.handlers;
 import app.remote.response.guide.ChannelListResponse;
 import app.catalog.list.Channel;
 import app.settings.AppUtils2;
-import app.model.list.ChannelUI;
 import app.catalog.list.item.SyreTiaCategory;
 
 import com.calmetra.vodafonetv.viewmodel.syretia.SyreTiaViewModel;
@@ -36,7 +35,7 @@ public final class SyreTiaHandler implements Consumer {
         ArrayList<SyreTiaCategory> arrayList = new ArrayList<>();
         if (!AppUtils2.isEmpty(list)) {
             for (Channel channel : list) {
-                ChannelUI wrap = ChannelUI.wrap(channel);
+                Channel wrap = Channel.wrap(channel);
                 // Channels for which ChannelUI.wrap returns null are left out, so the category
                 // list can be shorter than the raw channel list.
                 SyreTiaCategory category = wrap != null ? new SyreTiaCategory(wrap) : null;

@@ -3,7 +3,6 @@ package app.viewmodel.syretia.handlers;
 import app.catalog.sync.EpgLoader;
 import app.settings.AppUtils2;
 import app.launch.TimeConstants;
-import app.model.list.ChannelUI;
 import app.catalog.list.ContentAssetUI;
 import app.catalog.list.ProgramUI;
 import app.catalog.list.TimeSlot;
@@ -70,7 +69,7 @@ public final class SyreTiaUpdateHandler implements Consumer {
                 // If no programme is marked current the index stays -1, so the lookups below ask
                 // for indices -2 and 2.
                 for (int index = 0; index < copyPrograms.size(); index++) {
-                    if (AppUtils2.getOrNull(programs, index).isCurrent()) {
+                    if (AppUtils2.getOrNull(programs, index).isLive()) {
                         currentIndex = index;
                     }
                 }
@@ -90,14 +89,14 @@ public final class SyreTiaUpdateHandler implements Consumer {
                 // margin. Otherwise it must start before the later programme's end plus the
                 // margin. Example: a start of 1000 and a margin of 100 cache an INITIAL slot
                 // ending after 900.
-                cacheResult = str.equals("INITIAL") ? slot.to > startDate - margin : slot.from < endLimit;
+                cacheResult = str.equals("INITIAL") ? slot.getTo() > startDate - margin : slot.getFrom() < endLimit;
             }
             // Filtering happens before caching, so the cache and the merge get the same
             // programmes.
-            List<ProgramUI> programsForCategory = ContentAssetUI.programsForCategory(channelEpgResult.getPrograms(), syreTiaCategory);
+            List<ProgramUI> programsForCategory = ContentAssetUI.toProgramUIs(channelEpgResult.getPrograms(), syreTiaCategory);
             if (cacheResult) {
                 final PlaybackSessionCache playbackSessionCache = syreTiaViewModel.stateStore;
-                ChannelUI channel = syreTiaCategory.getChannel();
+                app.catalog.list.Channel channel = syreTiaCategory.getChannel();
                 // The cache gets its own list, so later changes to programsForCategory do not
                 // alter the cached entry.
                 playbackSessionCache.listCache.put(playbackSessionCache.buildKey(slot, channel), new ArrayList(programsForCategory));

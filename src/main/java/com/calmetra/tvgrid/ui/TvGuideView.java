@@ -330,7 +330,7 @@ public class TvGuideView<C, P, B> extends View {
 
     @Override
     public int computeVerticalScrollRange() {
-        return (int) layoutState.contentHeight;
+        return (int) layoutState.gridHeight;
     }
 
     public final void init(Context context) {
@@ -343,7 +343,7 @@ public class TvGuideView<C, P, B> extends View {
         scroller.setFinalX(x);
         scroller.setFinalY(y);
         scroller.forceFinished(true);
-        layoutState.scrollTo(x, y);
+        layoutState.updateScroll(x, y);
     }
 
     public final void scrollBackward(long seconds) {
@@ -360,7 +360,7 @@ public class TvGuideView<C, P, B> extends View {
         return lastSelectedIndexPath;
     }
 
-    public EpgWindow.Listener getScrollListener() {
+    public EpgWindow.ScrollListener getScrollListener() {
         return new ScrollListener();
     }
 
@@ -386,7 +386,7 @@ public class TvGuideView<C, P, B> extends View {
         } else if (scrolled) {
             EpgWindow state = this.layoutState;
             // Example: a position of 2500 with a column width of 1920 gives block 1.
-            int blockIndex = (int) (Math.abs(position) / state.columnWidth);
+            int blockIndex = (int) (Math.abs(position) / state.blockWidth);
             int channelIndex = selectedIndexPath.channelIndex;
             setSelectedIndexPath(new IndexPath(blockIndex, channelIndex, -1));
         }
@@ -402,13 +402,13 @@ public class TvGuideView<C, P, B> extends View {
         IndexPath indexPath = program.indexPath;
         int programIndex = indexPath.programIndex - 1;
         int blockIndex = indexPath.blockIndex;
-        ProgramDraw[] programs = programRenderer.getPrograms(indexPath.channelIndex, blockIndex);
+        ProgramDraw[] programs = programRenderer.getProgramRow(indexPath.channelIndex, blockIndex);
         if (programs == null) {
             return null;
         }
         if (programIndex < 0) {
             int previousBlock = blockIndex - 1;
-            programs = programRenderer.getPrograms(indexPath.channelIndex, previousBlock);
+            programs = programRenderer.getProgramRow(indexPath.channelIndex, previousBlock);
             if (programs == null) {
                 // 3600 s at 0.2667 px/s is 960 px.
                 scrollBackward(3600L);
@@ -433,17 +433,17 @@ public class TvGuideView<C, P, B> extends View {
         IndexPath indexPath = program.indexPath;
         int programIndex = indexPath.programIndex + 1;
         int blockIndex = indexPath.blockIndex;
-        ProgramDraw[] programs = programRenderer.getPrograms(indexPath.channelIndex, blockIndex);
+        ProgramDraw[] programs = programRenderer.getProgramRow(indexPath.channelIndex, blockIndex);
         if (programs == null) {
             return null;
         }
         if (programIndex >= programs.length) {
             programIndex = 0;
             blockIndex++;
-            if ((float) blockIndex >= layoutState.blockCount) {
+            if ((float) blockIndex >= layoutState.channelCount) {
                 return null;
             }
-            programs = programRenderer.getPrograms(indexPath.channelIndex, blockIndex);
+            programs = programRenderer.getProgramRow(indexPath.channelIndex, blockIndex);
             if (programs == null) {
                 scrollForward(3600L);
                 return null;
@@ -674,20 +674,20 @@ public class TvGuideView<C, P, B> extends View {
         ProgramRenderer<C, P, B> programs = programRenderer;
         // The program cache is created only once there are channels, sized rows × columns; the
         // per-block arrays are filled in later.
-        if (programs != null && programs.programCache == null && programs.dataSource.getChannelCount() > 0) {
+        if (programs != null && programs.programGrid == null && programs.dataSource.getChannelCount() > 0) {
             int channelCount = programs.dataSource.getChannelCount();
             int columnCount = ((TvGuidePageCache) programs.dataSource).columnCount;
-            programs.programCache = new ProgramDraw[channelCount][columnCount][];
+            programs.programGrid = new ProgramDraw[channelCount][columnCount][];
         }
         if (ready) {
             if (scroller.computeScrollOffset()) {
-                this.layoutState.scrollTo(scroller.getCurrX(), scroller.getCurrY());
+                this.layoutState.updateScroll(scroller.getCurrX(), scroller.getCurrY());
             }
             // Position of the current time in the grid
             Calendar instance = Calendar.getInstance();
             instance.setTime(this.dataSource.getStartDate());
             EpgWindow window = this.layoutState;
-            float columnWidth = window.columnWidth;
+            float columnWidth = window.blockWidth;
             int columnsPerDay = window.columnsPerDay;
             // Whole days before the first column, in hours. With 4 columns per day and firstColumn
             // 9, that is 2 days, or 48 hours.
@@ -803,8 +803,8 @@ public class TvGuideView<C, P, B> extends View {
                 boolean hasFocus = hasFocus();
                 ChannelLogoAdapter adapter = (ChannelLogoAdapter) channelRenderer;
                 float scrollY = scrollState.scrollY;
-                int row = scrollState.firstVisibleRow;
-                int lastVisibleRow = scrollState.lastVisibleRow;
+                int row = scrollState.firstVisible;
+                int lastVisibleRow = scrollState.lastVisible;
                 if (adapter.channelDraws != null) {
                     canvas.save();
                     canvas.clipRect(adapter.bounds);
@@ -968,12 +968,12 @@ public class TvGuideView<C, P, B> extends View {
                 canvas.translate(bounds.left + scrollX, bounds.top + scrollY);
                 ProgramDraw focusedProgram;
                 int focusedRow;
-                if (renderer.programCache != null) {
+                if (renderer.programGrid != null) {
                     // lastVisibleRow is inclusive here, so one is added to it.
-                    int end = Math.min(renderer.dataSource.getChannelCount(), scrollState.lastVisibleRow + 1);
+                    int end = Math.min(renderer.dataSource.getChannelCount(), scrollState.lastVisible + 1);
                     float visibleLeft = -scrollX;
                     float visibleRight = renderer.bounds.width() + visibleLeft;
-                    int row = scrollState.firstVisibleRow;
+                    int row = scrollState.firstVisible;
                     focusedProgram = null;
                     focusedRow = -1;
                     for (; row < end; row++) {
@@ -989,15 +989,15 @@ public class TvGuideView<C, P, B> extends View {
                             }
                             renderer.drawLockedRow(canvas, visibleLeft, row, drawState, hasFocus);
                         } else {
-                            EpgWindow.Listener listener = scrollState.listener;
+                            EpgWindow.ScrollListener listener = scrollState.scrollListener;
                             boolean moving;
                             if (listener != null) {
                                 moving = ((ScrollListener) listener).isMoving();
                             } else {
                                 moving = false;
                             }
-                            EpgWindow.BlockWindow blockWindow = scrollState.blockWindow;
-                            ProgramDraw[][][] cache = renderer.programCache;
+                            EpgWindow.EpgBlock blockWindow = scrollState.blockWindow;
+                            ProgramDraw[][][] cache = renderer.programGrid;
                             // Each row of the program cache is allocated the first time that row
                             // is drawn, with one entry per column.
                             if (row < cache.length && row >= 0 && cache[row] == null) {
@@ -1011,34 +1011,34 @@ public class TvGuideView<C, P, B> extends View {
                             if (blockWindow.fraction > 0.95F) {
                                 int next = blockWindow.nextIndex;
                                 list = new ArrayList<>(renderer.loadPrograms(row, scrollState, moving, next,
-                                        scrollState.firstVisibleRow, scrollState.lastVisibleRow, blockWindow.previousIndex, next));
+                                        scrollState.firstVisible, scrollState.lastVisible, blockWindow.previousIndex, next));
                                 int current = blockWindow.currentIndex;
                                 int nextIndex = blockWindow.nextIndex;
                                 if (current != nextIndex) {
                                     list.addAll(0, renderer.loadPrograms(row, scrollState, moving, current,
-                                            scrollState.firstVisibleRow, scrollState.lastVisibleRow, blockWindow.previousIndex, nextIndex));
+                                            scrollState.firstVisible, scrollState.lastVisible, blockWindow.previousIndex, nextIndex));
                                 }
                                 int currentIndex = blockWindow.currentIndex;
                                 int previous = blockWindow.previousIndex;
                                 if (currentIndex != previous) {
                                     list.addAll(0, renderer.loadPrograms(row, scrollState, moving, previous,
-                                            scrollState.firstVisibleRow, scrollState.lastVisibleRow, previous, blockWindow.nextIndex));
+                                            scrollState.firstVisible, scrollState.lastVisible, previous, blockWindow.nextIndex));
                                 }
                             } else {
                                 list = new ArrayList<>(renderer.loadPrograms(row, scrollState, moving, blockWindow.currentIndex,
-                                        scrollState.firstVisibleRow, scrollState.lastVisibleRow, blockWindow.previousIndex,
+                                        scrollState.firstVisible, scrollState.lastVisible, blockWindow.previousIndex,
                                         blockWindow.nextIndex));
                                 int current = blockWindow.currentIndex;
                                 int previous = blockWindow.previousIndex;
                                 if (current != previous) {
                                     list.addAll(0, renderer.loadPrograms(row, scrollState, moving, previous,
-                                            scrollState.firstVisibleRow, scrollState.lastVisibleRow, previous, blockWindow.nextIndex));
+                                            scrollState.firstVisible, scrollState.lastVisible, previous, blockWindow.nextIndex));
                                 }
                                 int currentIndex = blockWindow.currentIndex;
                                 int next = blockWindow.nextIndex;
                                 if (currentIndex != next) {
                                     list.addAll(renderer.loadPrograms(row, scrollState, moving, next,
-                                            scrollState.firstVisibleRow, scrollState.lastVisibleRow, blockWindow.previousIndex, next));
+                                            scrollState.firstVisible, scrollState.lastVisible, blockWindow.previousIndex, next));
                                 }
                             }
                             ProgramDraw[] rowPrograms = (ProgramDraw[]) list.toArray(new ProgramDraw[0]);
@@ -1072,7 +1072,7 @@ public class TvGuideView<C, P, B> extends View {
                                             IndexPath indexPath = program.indexPath;
                                             if (indexPath.channelIndex == selected.channelIndex) {
                                                 // The focused program is drawn last, over the others
-                                                if (!IndexPath.differ(selected, indexPath) && hasFocus) {
+                                                if (!IndexPath.isDifferent(selected, indexPath) && hasFocus) {
                                                     focusedProgram = program;
                                                 } else {
                                                     // Other programs of the selected row use state 2 and
@@ -1236,7 +1236,7 @@ public class TvGuideView<C, P, B> extends View {
             scroller.setFinalX((int) clamped);
             scroller.setFinalY((int) -y);
             scroller.abortAnimation();
-            this.layoutState.scrollTo(scroller.getCurrX(), scroller.getCurrY());
+            this.layoutState.updateScroll(scroller.getCurrX(), scroller.getCurrY());
         }
         postRedraw();
         return changed;
@@ -1259,7 +1259,7 @@ public class TvGuideView<C, P, B> extends View {
         if (IndexPath.isValid(indexPath)) {
             // The focus animation restarts only when the selection actually changes: after a 500
             // ms delay it runs from 0 to 1 over 300 ms.
-            if (IndexPath.differ(indexPath, selectedIndexPath)) {
+            if (IndexPath.isDifferent(indexPath, selectedIndexPath)) {
                 notifySelectionChanged(indexPath);
                 ProgramGridRenderer renderer = (ProgramGridRenderer) programRenderer;
                 (renderer.focusAnimator = ObjectAnimator.ofFloat(0.0F, 1.0F)).setDuration(300L);
@@ -1330,7 +1330,7 @@ public class TvGuideView<C, P, B> extends View {
                 return findProgramAt(nowPosition, target);
             }
             float lastLeft = last.left;
-            ProgramDraw[] programs = programRenderer.getPrograms(target.channelIndex, target.blockIndex);
+            ProgramDraw[] programs = programRenderer.getProgramRow(target.channelIndex, target.blockIndex);
             if (programs != null && programs.length != 0) {
                 float minDistance = Float.MAX_VALUE;
                 ProgramDraw next = programRenderer.findProgramAt(target.channelIndex, visibleLeft);
@@ -1368,7 +1368,7 @@ public class TvGuideView<C, P, B> extends View {
     }
 
     public final ProgramDraw findProgramAt(float position, IndexPath indexPath) {
-        ProgramDraw[] programs = programRenderer.getPrograms(indexPath.channelIndex, indexPath.blockIndex);
+        ProgramDraw[] programs = programRenderer.getProgramRow(indexPath.channelIndex, indexPath.blockIndex);
         if (programs != null && programs.length != 0) {
             for (ProgramDraw program : programs) {
                 if (program.contains(position)) {
@@ -1424,7 +1424,7 @@ public class TvGuideView<C, P, B> extends View {
     /**
      * Scroll listener that tells whether the grid is moving
      */
-    public class ScrollListener implements EpgWindow.Listener {
+    public class ScrollListener implements EpgWindow.ScrollListener {
         /**
          * True while the grid is flagged as scrolling or the scroller is still animating. This
          * state is passed along when programs are loaded.

@@ -25,11 +25,11 @@ import app.catalog.sync.EpgLoader;
 import app.catalog.sync.ProgramRepository;
 import app.catalog.sync.ScheduleResponseMapper;
 import app.content.merge.ApiRequest;
-import app.content.merge.time.TimeFormatting;
+import app.channels.ChannelsRequest;
 import app.data.handler.CatalogHandler;
 import app.data.handler.HandlerRegistry;
-import app.data.handler.impl.CatalogHandlerImpl;
-import app.data.handler.impl.ScheduleHandlerImpl;
+import app.content.provider.SqlSearchUseCase;
+import app.content.provider.NoOpCallback;
 import app.fetch.EpgFilterMapper;
 import app.fetch.EpgLoadMapper;
 import app.fetch.EpgRefreshMapper;
@@ -68,7 +68,7 @@ public class EpgRepository extends BaseRepository {
      * Final, so every subscriber keeps observing the same subject for the lifetime of the
      * repository.
      */
-    public final Subject<CategoryResponse<PaginatedCategory, ProgramRepository.ProgramResult>> cacheSubject = new PublishSubject<CategoryResponse<PaginatedCategory, ProgramRepository.ProgramResult>>().n();
+    public final Subject<CategoryResponse<PaginatedCategory, ProgramRepository.ProgramResult>> cacheSubject = PublishSubject.<CategoryResponse<PaginatedCategory, ProgramRepository.ProgramResult>>create().toSerialized();
 
     /**
      * Load list of channels and schedules
@@ -105,35 +105,35 @@ public class EpgRepository extends BaseRepository {
                     return new io.reactivex.internal.operators.single.SingleJust<>(new ChannelListResponse(channelsToReturn, new ArrayList<>()));
                 } finally {
                     if (useCacheOrUpdate) {
-                        addDisposable(AppUtils2.applySchedulers(HandlerRegistry.getInstance().request(state.getMode(), paginationContext)
-                                .e(new EpgLoadMapper(this, cache, forbiddenLevels))).h(ReadFlagConsumer.INSTANCE));
+                        addDisposable(AppUtils2.applySchedulers(HandlerRegistry.getSyreTiaHandler().fetchProgramsForChannel(state.getMode(), paginationContext)
+                                .map(new EpgLoadMapper(this, cache, forbiddenLevels))).subscribe(ReadFlagConsumer.INSTANCE));
                     }
                 }
             }
         }
         // Reached when there is no cache or the cached list filters to null; EpgRefreshMapper
         // still receives the cache, which may be null.
-        return AppUtils2.applySchedulers(HandlerRegistry.getInstance().request(state.getMode(), paginationContext)
-                .e(new EpgRefreshMapper(this, cache, forbiddenLevels)));
+        return AppUtils2.applySchedulers(HandlerRegistry.getSyreTiaHandler().fetchProgramsForChannel(state.getMode(), paginationContext)
+                .map(new EpgRefreshMapper(this, cache, forbiddenLevels)));
     }
 
     /**
      * Fetches the category's content and hands it to EpgSaveConsumer; the subscription is tracked
      * through addDisposable.
      */
-    public void refreshEpg(@NonNull UpdateState updateMode, @NonNull PaginatedCategory category, TimeFormatting.Format timeFormat) {
+    public void refreshEpg(@NonNull UpdateState updateMode, @NonNull PaginatedCategory category, ChannelsRequest.TimeUnit2 timeFormat) {
         // Creates the shared catalog handler on first use; the cast below requires the registered
-        // handler to be a CatalogHandlerImpl.
-        if (HandlerRegistry.catalogHandler == null) {
-            HandlerRegistry.catalogHandler = new CatalogHandlerImpl();
+        // handler to be a SqlSearchUseCase.
+        if (HandlerRegistry.profileHandler == null) {
+            HandlerRegistry.profileHandler = new SqlSearchUseCase();
         }
-        CatalogHandler catalogHandler = HandlerRegistry.catalogHandler;
+        CatalogHandler catalogHandler = HandlerRegistry.profileHandler;
         ApiRequest.RequestMode mode = updateMode.getMode();
         PaginationContext paginationContext = category.getPaginationContext();
         MenuItem menuItem = category.getMenuItem();
         ArrayList<ContentType> contentTypes = new ArrayList<>();
-        addDisposable(AppUtils2.applySchedulers(((CatalogHandlerImpl) catalogHandler).fetchSearchResults(mode, paginationContext, menuItem, contentTypes, timeFormat, null, true))
-                .h(new EpgSaveConsumer(this, category)));
+        addDisposable(AppUtils2.applySchedulers(((SqlSearchUseCase) catalogHandler).fetchSearchResults(mode, paginationContext, menuItem, contentTypes, timeFormat, null, true))
+                .subscribe(new EpgSaveConsumer(this, category)));
     }
 
     /**
@@ -143,15 +143,15 @@ public class EpgRepository extends BaseRepository {
     public Single<ChannelListResponse> loadEpgForChannel(ProgramUI channel, List<ParentalOption.OptionType> forbiddenLevels) {
         PaginationContext paginationContext = new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL,
                 PaginationContext.MergeRules.SKIP, forbiddenLevels);
-        return AppUtils2.applySchedulers(HandlerRegistry.getInstance().requestByChannel(ApiRequest.RequestMode.NORMAL, paginationContext, Collections.singletonList(channel.getChannelEpgId()))
-                .e(new EpgFilterMapper(this, channel, forbiddenLevels)));
+        return AppUtils2.applySchedulers(HandlerRegistry.getSyreTiaHandler().fetchProgramsForChannels(ApiRequest.RequestMode.NORMAL, paginationContext, Collections.singletonList(channel.getChannelEpgId()))
+                .map(new EpgFilterMapper(this, channel, forbiddenLevels)));
     }
 
     public final Single<ChannelListResponse> loadEpgForCategory(UpdateState state, ChannelCategory category, List<ParentalOption.OptionType> forbiddenLevels, @Nullable ChannelGroup channelGroup) {
         PaginationContext paginationContext = new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL,
                 PaginationContext.MergeRules.NORMAL, forbiddenLevels);
-        return AppUtils2.applySchedulers(HandlerRegistry.getInstance().requestByCategory(state.getMode(), category, paginationContext)
-                .e(new EpgUpdateMapper(this, category, forbiddenLevels, channelGroup)));
+        return AppUtils2.applySchedulers(HandlerRegistry.getSyreTiaHandler().fetchProgramsForSchedule(state.getMode(), category, paginationContext)
+                .map(new EpgUpdateMapper(this, category, forbiddenLevels, channelGroup)));
     }
 
     /**
@@ -166,9 +166,9 @@ public class EpgRepository extends BaseRepository {
             , List<ParentalOption.OptionType> forbiddenLevels) {
         PaginationContext paginationContext = new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL,
                 PaginationContext.MergeRules.SKIP, forbiddenLevels);
-        return AppUtils2.applySchedulers(HandlerRegistry.getInstance().requestByIds(ApiRequest.RequestMode.NORMAL, paginationContext
+        return AppUtils2.applySchedulers(HandlerRegistry.getSyreTiaHandler().fetchProgramsFiltered(ApiRequest.RequestMode.NORMAL, paginationContext
                 , ids, entitlementsIds)
-                .e(new EpgTagMapper(this, ids, forbiddenLevels)));
+                .map(new EpgTagMapper(this, ids, forbiddenLevels)));
     }
 
     public Single<ChannelListResponse> loadMostWatchedEpg(UpdateState state, List<ParentalOption.OptionType> forbiddenLevels) {
@@ -264,8 +264,8 @@ public class EpgRepository extends BaseRepository {
      * request, otherwise calls the EPG API; an invalid id or range yields a failed, empty result.
      */
     public Single<EpgLoader.ChannelEpgResult> loadChannelSchedule(UpdateState state, Channel channel, long startDate, long endDate) {
-        if (HandlerRegistry.scheduleHandler == null) {
-            HandlerRegistry.scheduleHandler = new ScheduleHandlerImpl();
+        if (HandlerRegistry.catalogHandler == null) {
+            HandlerRegistry.catalogHandler = new NoOpCallback();
         }
         ApiRequest.RequestMode mode = state.getMode();
         Integer epgId = channel.epgId;
@@ -287,7 +287,7 @@ public class EpgRepository extends BaseRepository {
                 long requestEnd = request.endDate;
                 int offset = request.offset;
                 int limit = request.limit;
-                result = ((EpgApiClient) epgApi).getSchedule(requestEpgId, requestStart, requestEnd, offset, limit).c(new ScheduleResponseMapper(epgLoader, request));
+                result = ((EpgApiClient) epgApi).getSchedule(requestEpgId, requestStart, requestEnd, offset, limit).flatMap(new ScheduleResponseMapper(epgLoader, request));
             }
         } else {
             // Carries the requested id and range with an empty map, and success is false so it

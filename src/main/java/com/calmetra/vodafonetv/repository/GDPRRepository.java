@@ -4,7 +4,7 @@ import app.catalog.ConsentInfo;
 import app.catalog.ConsentNotice;
 import app.catalog.sync.GdprConsentSync;
 import app.data.handler.HandlerRegistry;
-import app.data.handler.impl.GdprHandlerImpl;
+import app.content.provider.SearchUseCase;
 import app.settings.AppUtils2;
 import info.ConfigGetRequest;
 
@@ -47,10 +47,10 @@ public class GDPRRepository extends BaseRepository {
     }
 
     /**
-     * Casts the registered search instance, which must therefore be a GdprHandlerImpl.
+     * Casts the registered search instance, which must therefore be a SearchUseCase.
      */
     public Single<ConfigGetRequest> getGdprConsent(ConsentInfo.NoticeType type, String site, List<String> apps) {
-        return AppUtils2.applySchedulers(((GdprHandlerImpl) HandlerRegistry.getSearchUseCaseInstance())
+        return AppUtils2.applySchedulers(((SearchUseCase) HandlerRegistry.getNotificationHandler())
                 .searchByQuery(type, site, apps));
     }
 }

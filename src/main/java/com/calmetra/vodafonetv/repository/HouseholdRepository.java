@@ -50,7 +50,7 @@ import app.remote.response.kaltura.MenuListResponse;
 import app.remote.response.kaltura.MenuResponse;
 import app.remote.response.kaltura.RegisterResponse;
 import app.result.request.AuthorizationResult;
-import app.result.request.DomainCheckResult;
+import app.result.request.AuthorizationResult;
 import app.result.request.ErrorListResult;
 import app.result.request.MasterPinResult;
 import app.result.request.ProviderResult;
@@ -86,7 +86,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class HouseholdRepository extends BaseRepository {
 
-    public final Subject<MasterPinResult> profileUpdates = new PublishSubject<MasterPinResult>().n();
+    public final Subject<MasterPinResult> profileUpdates = PublishSubject.<MasterPinResult>create().toSerialized();
 
     /**
      * Maps NULL to a null Boolean. A null triState throws, because switching on an enum
@@ -104,8 +104,12 @@ public class HouseholdRepository extends BaseRepository {
         }
     }
 
+    /**
+     * Whether a household session is stored (a domain id is kept in the settings store).
+     */
     public Single<Boolean> isUserLoggedIn() {
-        return AppUtils2.applySchedulers(HandlerRegistry.getDomainHandlerInstance().isLoggedIn());
+        return AppUtils2.applySchedulers(Single.fromCallable(
+                () -> !TextUtils.isEmpty(ApiClient.getDataStore().selectSettings("DomainID").get("DomainID"))));
     }
 
     /**
@@ -151,7 +155,7 @@ public class HouseholdRepository extends BaseRepository {
             }
             MenuRequestManager service = (MenuRequestManager) menuDataLoader.service;
             FetchItemTask fetchItemTask = new FetchItemTask(service, menuId, selectedMainMenuLanguage);
-            result = new io.reactivex.internal.operators.single.SingleCreate<>(fetchItemTask).c(new ContentFetchFunction(menuDataLoader, selectedMainMenuLanguage, menuId, scope, menuContext, preloadChannels));
+            result = new io.reactivex.internal.operators.single.SingleCreate<>(fetchItemTask).flatMap(new ContentFetchFunction(menuDataLoader, selectedMainMenuLanguage, menuId, scope, menuContext, preloadChannels));
         }
         return AppUtils2.applySchedulers(result);
     }
@@ -164,7 +168,7 @@ public class HouseholdRepository extends BaseRepository {
 
     public Single<TriState> getDefaultUserInfo() {
         return loadProfiles(AppUtils2.getCurrentSiteGuid())
-                .e(HouseholdAvailabilityMapper.INSTANCE);
+                .map(HouseholdAvailabilityMapper.INSTANCE);
     }
 
     public Single<Boolean> updateAuthorization(boolean isAdult) {
@@ -175,11 +179,11 @@ public class HouseholdRepository extends BaseRepository {
 
     public Single<TriState> getCurrentUser() {
         return loadProfiles(AppUtils2.getCurrentSiteGuid())
-                .e(HouseholdStatusMapper.INSTANCE);
+                .map(HouseholdStatusMapper.INSTANCE);
     }
 
     public Single<SignInRequestResult> getHouseholdInfo() {
-        return AppUtils2.applySchedulers(HandlerRegistry.getSignInHandlerInstance().requestSignIn(true, false));
+        return AppUtils2.applySchedulers(HandlerRegistry.getPlaybackHandler().signIn(true, false));
     }
 
     /**
@@ -195,7 +199,7 @@ public class HouseholdRepository extends BaseRepository {
         if (!TextUtils.isEmpty(currentSession.getToken()) && currentSession.getDomainId() != 0 && !TextUtils.isEmpty(currentSession.getSiteGuid())) {
             SessionService service = (SessionService) sessionRepository.service;
             LogoutRequestSource logoutRequestSource = new LogoutRequestSource(service);
-            result = new io.reactivex.internal.operators.single.SingleCreate<>(logoutRequestSource).c(new ConstantObservableMapper(result));
+            result = new io.reactivex.internal.operators.single.SingleCreate<>(logoutRequestSource).flatMap(new ConstantObservableMapper(result));
         }
         return AppUtils2.applySchedulers(result);
     }
@@ -208,9 +212,9 @@ public class HouseholdRepository extends BaseRepository {
         ScheduledRecordingsSource recordingsSource = new ScheduledRecordingsSource(service);
         io.reactivex.internal.operators.single.SingleCreate channelObservable = new io.reactivex.internal.operators.single.SingleCreate<>(recordingsSource);
         ChargeIdChecker chargeIdChecker = new ChargeIdChecker(menuDataLoader);
-        Single channelsPick = Single.l(channelObservable, new io.reactivex.internal.operators.single.SingleCreate<>(chargeIdChecker).c(new PinCheckMapper(menuDataLoader)), new RentalPolicy(menuDataLoader, menuListResponse, programId));
+        Single channelsPick = Single.l(channelObservable, new io.reactivex.internal.operators.single.SingleCreate<>(chargeIdChecker).flatMap(new PinCheckMapper(menuDataLoader)), new RentalPolicy(menuDataLoader, menuListResponse, programId));
         InitSettingsAction initSettingsAction = new InitSettingsAction(menuDataLoader);
-        return AppUtils2.applySchedulers(new io.reactivex.internal.operators.single.SingleCreate<>(initSettingsAction).c(new ContentFetchMapper(menuDataLoader, menuListResponse, channelsPick)));
+        return AppUtils2.applySchedulers(new io.reactivex.internal.operators.single.SingleCreate<>(initSettingsAction).flatMap(new ContentFetchMapper(menuDataLoader, menuListResponse, channelsPick)));
     }
 
     /**
@@ -220,7 +224,7 @@ public class HouseholdRepository extends BaseRepository {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(MasterPinResult result) {
         if (isOwnRequest(result.message)) {
-            this.profileUpdates.b(result);
+            this.profileUpdates.onNext(result);
         }
     }
 
@@ -235,7 +239,7 @@ public class HouseholdRepository extends BaseRepository {
         ReloadCacheRequest.ReloadScope scope = ReloadCacheRequest.ReloadScope.CUSTOM_VERIFYING_CACHE;
         SectionLoader sectionLoader = TrackMenuBuilder.getSectionLoader();
         ProgramLoadSubscriber listener = new ProgramLoadSubscriber(sectionLoader, scope, mode, dataTypes);
-        return AppUtils2.applySchedulers(new io.reactivex.internal.operators.single.SingleCreate<>(listener).c(new ChannelsCombiner(sectionLoader, scope)));
+        return AppUtils2.applySchedulers(new io.reactivex.internal.operators.single.SingleCreate<>(listener).flatMap(new ChannelsCombiner(sectionLoader, scope)));
     }
 
     public Single<Boolean> setDomainFlag(boolean valid) {
@@ -257,7 +261,7 @@ public class HouseholdRepository extends BaseRepository {
         }
         List<AudienceType> audienceTypes = Collections.singletonList(AudienceType.TV);
         return AppUtils2.applySchedulers(TrackMenuBuilder.getSessionRepository().getUsersData(audienceTypes, siteGuids, true)
-                .e(new HouseholdIdMapper(this)));
+                .map(new HouseholdIdMapper(this)));
     }
 
     public Single<UserDataResult> loadAllProfiles() {
@@ -283,10 +287,10 @@ public class HouseholdRepository extends BaseRepository {
         if (profileId != -1) {
             if (AppUtils2.isLegacyProfileApi()) {
                 result = sessionRepository.switchSite(siteGuid, new RetryCounter())
-                        .c(new ChannelLoadMapper(sessionRepository, profileId));
+                        .flatMap(new ChannelLoadMapper(sessionRepository, profileId));
             } else {
                 result = sessionRepository.getChannelsByIds(Collections.singletonList(Integer.valueOf(profileId)))
-                        .c(new UsersDataMapper(sessionRepository, siteGuid, profileId));
+                        .flatMap(new UsersDataMapper(sessionRepository, siteGuid, profileId));
             }
         } else {
             SetProfileResult setProfileResult = new SetProfileResult();
@@ -306,7 +310,7 @@ public class HouseholdRepository extends BaseRepository {
      * A domain counts as present only when DomainID appears together with at least one site guid
      * key; any exception while reading the values counts as absent.
      */
-    public Single<DomainCheckResult> checkSiteGuidAvailability() {
+    public Single<AuthorizationResult> checkSiteGuidAvailability() {
         MenuDataLoader menuDataLoader = TrackMenuBuilder.getMenuDataLoader();
         Single<Boolean> domainResult;
         try {
@@ -315,15 +319,15 @@ public class HouseholdRepository extends BaseRepository {
                     , "Default_SiteGuid", "Profile_SiteGuid");
             if (domainData.containsKey("DomainID") && (domainData.containsKey("Master_SiteGuid") || domainData.containsKey("Default_SiteGuid")
                     || domainData.containsKey("Profile_SiteGuid") || domainData.containsKey("Active_SiteGuid"))) {
-                domainResult = Single.d(Boolean.TRUE);
+                domainResult = Single.just(Boolean.TRUE);
             } else {
-                domainResult = Single.d(Boolean.FALSE);
+                domainResult = Single.just(Boolean.FALSE);
             }
         } catch (Exception e) {
-            domainResult = Single.d(Boolean.FALSE);
+            domainResult = Single.just(Boolean.FALSE);
         }
-        return AppUtils2.applySchedulers(domainResult.c(new SettingsLoader2(menuDataLoader))
-                .e(new HouseholdFlagMapper(this)));
+        return AppUtils2.applySchedulers(domainResult.flatMap(new SettingsLoader2(menuDataLoader))
+                .map(new HouseholdFlagMapper(this)));
     }
 
     /**

@@ -23,33 +23,33 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MediaPlaybackRepository extends BaseRepository {
 
-    public final Subject<ConfigFetchRequest> playerEventSubject = new PublishSubject<ConfigFetchRequest>().n();
-    public final Subject<EmptyConfigRequest> playbackStateSubject = new PublishSubject<EmptyConfigRequest>().n();
-    public final Subject<ConfigRequest> mediaErrorSubject = new PublishSubject<ConfigRequest>().n();
-    public final Subject<PlayerStatusResponse> trackChangeSubject = new PublishSubject<PlayerStatusResponse>().n();
-    public final Subject<VodItemsList> contentEventSubject = new PublishSubject<VodItemsList>().n();
-    public final Subject<DetailedResult> deviceEventSubject = new PublishSubject<DetailedResult>().n();
-    public final Subject<NamedImageItem> overlayEventSubject = new PublishSubject<NamedImageItem>().n();
+    public final Subject<ConfigFetchRequest> playerEventSubject = PublishSubject.<ConfigFetchRequest>create().toSerialized();
+    public final Subject<EmptyConfigRequest> playbackStateSubject = PublishSubject.<EmptyConfigRequest>create().toSerialized();
+    public final Subject<ConfigRequest> mediaErrorSubject = PublishSubject.<ConfigRequest>create().toSerialized();
+    public final Subject<PlayerStatusResponse> trackChangeSubject = PublishSubject.<PlayerStatusResponse>create().toSerialized();
+    public final Subject<VodItemsList> contentEventSubject = PublishSubject.<VodItemsList>create().toSerialized();
+    public final Subject<DetailedResult> deviceEventSubject = PublishSubject.<DetailedResult>create().toSerialized();
+    public final Subject<NamedImageItem> overlayEventSubject = PublishSubject.<NamedImageItem>create().toSerialized();
     public RetrieveDownloadImagesRequest playbackState;
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(ConfigFetchRequest event) {
         if (isOwnRequest(event.message)) {
-            this.playerEventSubject.b(event);
+            this.playerEventSubject.onNext(event);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(EmptyConfigRequest event) {
         if (isOwnRequest(event.message)) {
-            this.playbackStateSubject.b(event);
+            this.playbackStateSubject.onNext(event);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(ConfigRequest event) {
         if (isOwnRequest(event.message)) {
-            this.mediaErrorSubject.b(event);
+            this.mediaErrorSubject.onNext(event);
         }
     }
 
@@ -64,21 +64,21 @@ public class MediaPlaybackRepository extends BaseRepository {
         int ordinal = event.status2.ordinal();
         if ((ordinal == 0 || ordinal == 5 || ordinal == 9) && event.success
                 && BadgingType.BadgingKind.concurrent.equals(event.type)) {
-            this.trackChangeSubject.b(event);
+            this.trackChangeSubject.onNext(event);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(VodItemsList event) {
         if (isOwnRequest(event.message)) {
-            this.contentEventSubject.b(event);
+            this.contentEventSubject.onNext(event);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(DetailedResult event) {
         if (isOwnRequest(event.message)) {
-            this.deviceEventSubject.b(event);
+            this.deviceEventSubject.onNext(event);
         }
     }
 
@@ -88,6 +88,6 @@ public class MediaPlaybackRepository extends BaseRepository {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(NamedImageItem event) {
         boolean focus = event.selected;
-        this.overlayEventSubject.b(event);
+        this.overlayEventSubject.onNext(event);
     }
 }

@@ -21,16 +21,16 @@ import app.fetch.LongValueComparator;
 import app.fetch.LongValueDescComparator;
 import app.fetch.PairEventPublisher;
 import app.fetch.PairWrapper;
-import tv.app.core.lib.data.api.EpisodeProvider;
+import app.data.handler.PurchaseHandler;
 import app.data.handler.HandlerRegistry;
 import app.content.provider.ItemUpdater;
 import app.content.provider.RecommendationProvider;
-import tv.app.core.lib.data.api.WishListProvider;
+import app.data.handler.ReminderHandler;
 import app.content.provider.ContentLoader;
-import tv.app.core.lib.data.api.impl.EpisodeProviderImpl;
-import tv.app.core.lib.data.api.impl.ItemUpdaterImpl;
-import tv.app.core.lib.data.api.impl.RecommendationProviderImpl;
-import tv.app.core.lib.data.api.impl.WishListProviderImpl;
+import app.content.provider.RecordingProvider;
+import app.data.handler.PlaybackHandler;
+import app.data.handler.DownloadHandler;
+import app.content.provider.EmptyRecordingProvider;
 import app.catalog.sync.ContentRepository;
 import app.catalog.sync.EmptyListEmitter;
 import app.catalog.sync.GenreCollector;
@@ -38,19 +38,19 @@ import app.catalog.sync.PurchaseLoader;
 import app.catalog.sync.WatchMenuRepository;
 import app.catalog.sync.WishListGenresLoader;
 import app.catalog.sync.WishListRepository;
-import tv.app.core.lib.data.source.WishListUpdateStep;
-import tv.app.core.lib.data.source.sync.SyncManager;
+import app.catalog.sync.AccountSyncer;
 import app.catalog.ContentItem;
 import app.catalog.ErrorHolder;
-import app.catalog.LibrarySection;
+import app.catalog.LibrarySection2;
+import app.catalog.LibrarySortOrder;
 import app.catalog.MenuCategory;
-import tv.app.core.lib.model.PongState;
-import lib.model.api.catalog.ProgramInfo;
+import app.catalog.PaginationContext;
+import app.catalog.ParentalOption;
 import app.catalog.ProgramSort;
 import app.catalog.QueryBuilder;
 import app.catalog.RecordingStatus;
 import app.catalog.SortOrder2;
-import tv.app.core.lib.model.StatusFilter;
+import app.catalog.RecordingQuery;
 import app.catalog.SubscriptionSort;
 import app.catalog.WatchedStatus;
 import app.result.MenuResult;
@@ -70,10 +70,7 @@ import app.access.control.ApiClient;
 import app.access.control.EventDispatcher;
 import app.access.control.NtpClock;
 import app.migration.RealmDataStore;
-import tv.app.core.lib.task.QueryTaskFactory;
-import tv.app.core.lib.task.RecordingsTaskFactory;
-import tv.app.core.lib.task.impl.QueryTaskFactoryImpl;
-import tv.app.core.lib.task.impl.RecordingsTaskFactoryImpl;
+import app.task.impl.KeyTagFactory;
 import app.settings.AppUtils2;
 import app.settings.DateTimeUtils;
 import app.settings.FeatureToggles;
@@ -138,46 +135,41 @@ public class MyTVRepository extends BaseRepository {
      */
     public final ConcurrentHashMap<String, String> pendingTitles = new ConcurrentHashMap<>();
     public final List<String> collectedIds = new ArrayList<>();
-    public final Subject<List<String>> idsSubject = new PublishSubject<List<String>>().n();
+    public final Subject<List<String>> idsSubject = PublishSubject.<List<String>>create().toSerialized();
 
     /**
      * Entries are removed when their answer arrives, so each category receives at most one
      * response.
      */
     public final ConcurrentHashMap<String, TvCategory> pendingCategories = new ConcurrentHashMap<>();
-    public final Subject<CategoryResponse<TvCategory, GroupListRequest>> categoryResultsSubject = new PublishSubject<CategoryResponse<TvCategory, GroupListRequest>>().n();
+    public final Subject<CategoryResponse<TvCategory, GroupListRequest>> categoryResultsSubject = PublishSubject.<CategoryResponse<TvCategory, GroupListRequest>>create().toSerialized();
     public final ConcurrentHashMap<String, String> pendingUnwatchedIds = new ConcurrentHashMap<>();
-    public final Subject<List<DateCategory>> unwatchedItemsSubject = new PublishSubject<List<DateCategory>>().n();
-    public final Subject<List<DateCategory>> recordingsSubject = new PublishSubject<List<DateCategory>>().n();
-    public final Subject<CategoryResponse<TvCategory, WatchMenuRepository.ItemsBundle>> sectionSubject = new PublishSubject<CategoryResponse<TvCategory, WatchMenuRepository.ItemsBundle>>().n();
-    public final Subject<CategoryResponse<TvCategory, Map<RecordingStatus, List<ContentItem>>>> episodesByStatusSubject = new PublishSubject<CategoryResponse<TvCategory, Map<RecordingStatus, List<ContentItem>>>>().n();
-    public final Subject<CategoryResponse<TvCategory, WishListRepository.ItemsResponse>> moviesSubject = new PublishSubject<CategoryResponse<TvCategory, WishListRepository.ItemsResponse>>().n();
-    public final Subject<CategoryResponse<TvCategory, PurchaseLoader.ItemsHolder>> detailsSubject = new PublishSubject<CategoryResponse<TvCategory, PurchaseLoader.ItemsHolder>>().n();
-    public final Subject<Pair<PlaybackSession, ContentRepository.ContentResult>> optionsSubject = new PublishSubject<Pair<PlaybackSession, ContentRepository.ContentResult>>().n();
-    public final Subject<ErrorHolder> homeSubject = new PublishSubject<ErrorHolder>().n();
-    public final Subject<VodChannelsRequest> settingsSubject = new PublishSubject<VodChannelsRequest>().n();
-    public final Subject<PlaylistItemsResponse> profileSubject = new PublishSubject<PlaylistItemsResponse>().n();
-    public final Subject<VodItemsResponse> deviceSubject = new PublishSubject<VodItemsResponse>().n();
-    public final Subject<AddItemRequest> eventSubject = new PublishSubject<AddItemRequest>().n();
-    public final Subject<RemoveItemRequest> userSubject = new PublishSubject<RemoveItemRequest>().n();
+    public final Subject<List<DateCategory>> unwatchedItemsSubject = PublishSubject.<List<DateCategory>>create().toSerialized();
+    public final Subject<List<DateCategory>> recordingsSubject = PublishSubject.<List<DateCategory>>create().toSerialized();
+    public final Subject<CategoryResponse<TvCategory, WatchMenuRepository.ItemsBundle>> sectionSubject = PublishSubject.<CategoryResponse<TvCategory, WatchMenuRepository.ItemsBundle>>create().toSerialized();
+    public final Subject<CategoryResponse<TvCategory, Map<RecordingStatus, List<ContentItem>>>> episodesByStatusSubject = PublishSubject.<CategoryResponse<TvCategory, Map<RecordingStatus, List<ContentItem>>>>create().toSerialized();
+    public final Subject<CategoryResponse<TvCategory, WishListRepository.ItemsResponse>> moviesSubject = PublishSubject.<CategoryResponse<TvCategory, WishListRepository.ItemsResponse>>create().toSerialized();
+    public final Subject<CategoryResponse<TvCategory, PurchaseLoader.ItemsHolder>> detailsSubject = PublishSubject.<CategoryResponse<TvCategory, PurchaseLoader.ItemsHolder>>create().toSerialized();
+    public final Subject<Pair<PlaybackSession, ContentRepository.ContentResult>> optionsSubject = PublishSubject.<Pair<PlaybackSession, ContentRepository.ContentResult>>create().toSerialized();
+    public final Subject<ErrorHolder> homeSubject = PublishSubject.<ErrorHolder>create().toSerialized();
+    public final Subject<VodChannelsRequest> settingsSubject = PublishSubject.<VodChannelsRequest>create().toSerialized();
+    public final Subject<PlaylistItemsResponse> profileSubject = PublishSubject.<PlaylistItemsResponse>create().toSerialized();
+    public final Subject<VodItemsResponse> deviceSubject = PublishSubject.<VodItemsResponse>create().toSerialized();
+    public final Subject<AddItemRequest> eventSubject = PublishSubject.<AddItemRequest>create().toSerialized();
+    public final Subject<RemoveItemRequest> userSubject = PublishSubject.<RemoveItemRequest>create().toSerialized();
 
 
     /**
-     * The update gets a new list, never the caller's. With the item-copy toggle on, copyItems
-     * builds it; otherwise it is a plain ArrayList copy. The result is tagged with requestKey
-     * through PairWrapper.
+     * The update gets a new list (copyItems), never the caller's. The result is tagged with
+     * requestKey through PairWrapper.
      */
     public Single<Pair<String, ContentRepository.ContentResult>> searchContent(String requestKey, List<ContentItem> list, ApiRequest.RequestMode mode) {
         List originalCopy;
         AppUtils2.validateList(list);
-        if (FeatureToggles.isItemCopyEnabled()) {
-            originalCopy = KeyCodeUtils.copyItems(list);
-        } else {
-            originalCopy = new ArrayList<>(list);
-        }
-        ItemUpdater updater = HandlerRegistry.getRecordingHandler();
+        originalCopy = KeyCodeUtils.copyItems(list);
+        PlaybackHandler updater = HandlerRegistry.getRecordingHandler();
         String profileId = AppUtils2.getCurrentProfileId();
-        return AppUtils2.asSingle(((ItemUpdaterImpl) updater).update(mode, originalCopy, profileId).e(new PairWrapper(requestKey)));
+        return AppUtils2.asSingle(((ItemUpdater) updater).update(mode, originalCopy, profileId).map(new PairWrapper(requestKey)));
     }
 
     /**
@@ -187,14 +179,10 @@ public class MyTVRepository extends BaseRepository {
     public void loadAvailableContent(PlaybackSession session, List<ContentItem> list, ApiRequest.RequestMode mode) {
         List originalCopy;
         AppUtils2.validateList(list);
-        if (FeatureToggles.isItemCopyEnabled()) {
-            originalCopy = KeyCodeUtils.copyItems(list);
-        } else {
-            originalCopy = new ArrayList<>(list);
-        }
-        ItemUpdater updater = HandlerRegistry.getRecordingHandler();
+        originalCopy = KeyCodeUtils.copyItems(list);
+        PlaybackHandler updater = HandlerRegistry.getRecordingHandler();
         String profileId = AppUtils2.getCurrentProfileId();
-        addDisposable(AppUtils2.asSingle(((ItemUpdaterImpl) updater).update(mode, originalCopy, profileId)).h(new PairEventPublisher(this, session)));
+        addDisposable(AppUtils2.asSingle(((ItemUpdater) updater).update(mode, originalCopy, profileId)).subscribe(new PairEventPublisher(this, session)));
     }
 
     @NonNull
@@ -202,10 +190,9 @@ public class MyTVRepository extends BaseRepository {
         return AppUtils2.toObservable(homeSubject, false);
     }
 
-    public Single<List<GenreCategory>> loadEpisodes(@NonNull TvCategory category, LibrarySection librarySection) {
+    public Single<List<GenreCategory>> loadEpisodes(@NonNull TvCategory category, LibrarySection2 librarySection) {
         // Throws NullPointerException when no settings handler is registered.
         Objects.requireNonNull((ContentLoader) HandlerRegistry.getSettingsHandler());
-        SyncManager.prepare();
 
         Single source = null;
         // The loader is picked by LibrarySection ordinal: 0 uses WishListGenresLoader and 1 uses
@@ -223,26 +210,22 @@ public class MyTVRepository extends BaseRepository {
         if (source == null) {
             source = new io.reactivex.internal.operators.single.SingleCreate<>(EmptyListEmitter.INSTANCE);
         }
-        return AppUtils2.asSingle(source.e(new KeywordItemMapper(this, category)));
+        return AppUtils2.asSingle(source.map(new KeywordItemMapper(this, category)));
     }
 
     public void requestPlaybackUrl(UpdateState mode, TvCategory category, String requestKey, SubscriptionSort storable) {
-        RecommendationProvider downloadHandler = HandlerRegistry.getDownloadHandler();
+        DownloadHandler downloadHandler = HandlerRegistry.getDownloadHandler();
         ApiRequest.RequestMode requestMode = mode.getMode();
-        PongState context = category.getContext();
-        addDisposable(AppUtils2.asSingle(((RecommendationProviderImpl) downloadHandler).loadRecommendationsWithCollections(requestMode, context, null, storable)).h(new KeyedEventPublisher(this, requestKey, category)));
+        PaginationContext context = category.getContext();
+        addDisposable(AppUtils2.asSingle(((RecommendationProvider) downloadHandler).loadRecommendationsWithCollections(requestMode, context, null, storable)).subscribe(new KeyedEventPublisher(this, requestKey, category)));
     }
 
     /**
      * Returns the request tag and registers it before returning, so a response carrying that tag
      * can be matched.
      */
-    public final String enqueueQuery(PongState context, QueryBuilder query, ProgramSort sort, RecordingStatus... statuses) {
-        QueryTaskFactory factory = JsonFieldReader.getQueryTaskFactory();
+    public final String enqueueQuery(PaginationContext context, QueryBuilder query, ProgramSort sort, RecordingStatus... statuses) {
         List queries = Collections.singletonList(query);
-        // Fails with NullPointerException if no factory is set. The cast fails if the factory is
-        // not QueryTaskFactoryImpl.
-        Objects.requireNonNull((QueryTaskFactoryImpl) factory);
         ApiRequest request = new RecordingsByQueryRequest(SessionUtils.getSession(), context, queries, sort, Arrays.asList(statuses));
         EventDispatcher.enqueueRequest(request);
         String mTag = request.mTag;
@@ -254,17 +237,17 @@ public class MyTVRepository extends BaseRepository {
      * index must be a valid position in statuses, or get throws. results and counter are shared by
      * every step of one chain.
      */
-    public final void requestEpisodesByStatus(@NonNull UpdateState state, @NonNull TvCategory category, @NonNull PongState context, @NonNull ProgramSort sort,
+    public final void requestEpisodesByStatus(@NonNull UpdateState state, @NonNull TvCategory category, @NonNull PaginationContext context, @NonNull ProgramSort sort,
             @NonNull LinkedList<RecordingStatus> statuses, @NonNull HashMap<RecordingStatus, List<ContentItem>> results, @NonNull AtomicInteger counter, int index) {
         RecordingStatus status = statuses.get(index);
-        StatusFilter filter = new StatusFilter();
-        filter.setStatuses(Collections.singletonList(status));
-        EpisodeProvider episodeHandler = HandlerRegistry.getEpisodeHandler();
+        RecordingQuery filter = new RecordingQuery();
+        filter.setStatusEnums(Collections.singletonList(status));
+        PurchaseHandler episodeHandler = HandlerRegistry.getPurchaseHandler();
         ApiRequest.RequestMode mode = state.getMode();
         List filters = Collections.singletonList(filter);
         List statusList = Collections.singletonList(status);
         // Each step requests one status; the step callback continues with the next index
-        addDisposable(AppUtils2.asSingle(((EpisodeProviderImpl) episodeHandler).loadEpisodes(mode, context, filters, sort, statusList)).h(new FetchStep(this, status, results, counter, state, category, context, sort, statuses, index)));
+        addDisposable(AppUtils2.asSingle(((RecordingProvider) episodeHandler).loadRecordingsSummary(mode, context, filters, sort, statusList)).subscribe(new FetchStep(this, status, results, counter, state, category, context, sort, statuses, index)));
     }
 
     @NonNull
@@ -286,21 +269,19 @@ public class MyTVRepository extends BaseRepository {
         // The stream is handed to the callback before the request is enqueued, so the caller holds
         // it before any answer can come back.
         callback.emit(AppUtils2.toObservable(this.recordingsSubject, true));
-        RecordingsTaskFactory tracker = JsonFieldReader.getRefreshable();
-        Objects.requireNonNull((RecordingsTaskFactoryImpl) tracker);
         // Statuses are sent as their toString values. No statuses gives an empty array.
-        ApiRequest request = new RecordingDatesRequest(SessionUtils.getSession(), LibrarySection.RECORDINGS, ProgramSort.START_DATE_DESC, refresh, recordingsStatuses.toArray(new String[0]));
+        ApiRequest request = new RecordingDatesRequest(SessionUtils.getSession(), LibrarySection2.RECORDINGS, LibrarySortOrder.INSERT_DATE_DESC, refresh, recordingsStatuses.toArray(new String[0]));
         EventDispatcher.enqueueRequest(request);
         registerRequest(request.mTag);
     }
 
     public void requestMovies(UpdateState mode, TvCategory category, String requestKey, String itemId, SortOrder2 sortOrder, boolean enabled) {
-        WishListProvider wishListProvider = HandlerRegistry.getReminderHandler();
+        ReminderHandler wishListProvider = HandlerRegistry.getReminderHandler();
         ApiRequest.RequestMode requestMode = mode.getMode();
-        PongState context = category.getContext();
-        Objects.requireNonNull((WishListProviderImpl) wishListProvider);
+        PaginationContext context = category.getContext();
+        Objects.requireNonNull((EmptyRecordingProvider) wishListProvider);
         WishListRepository wishListRepository = new WishListRepository();
-        addDisposable(AppUtils2.asSingle(wishListRepository.getWishList(requestMode).c(new WishListUpdateStep(wishListRepository, context, itemId, sortOrder, enabled))).h(new ContentEventPublisher(this, requestKey, category)));
+        addDisposable(AppUtils2.asSingle(wishListRepository.getWishList(requestMode).flatMap(new AccountSyncer(wishListRepository, context, itemId, sortOrder, enabled))).subscribe(new ContentEventPublisher(this, requestKey, category)));
     }
 
     /**
@@ -310,8 +291,7 @@ public class MyTVRepository extends BaseRepository {
     public void requestAvailability(List<ContentItem> list, @NonNull SingleResultCallback<VodChannelsRequest> callback) {
         callback.emit(AppUtils2.toObservable(this.settingsSubject, true));
         AppUtils2.validateList(list);
-        RecordingsTaskFactory tracker = JsonFieldReader.getRefreshable();
-        String tag = ((RecordingsTaskFactoryImpl) tracker).buildListTag(list);
+        String tag = JsonFieldReader.getAssetListRequester().buildListTag(list);
         registerRequest(tag);
     }
 
@@ -345,8 +325,8 @@ public class MyTVRepository extends BaseRepository {
         Pair firstRange = AppUtils2.firstEntry(ranges);
         Pair lastRange = AppUtils2.lastEntry(ranges);
 
-        Character startChar = (Character) AppUtils2.getFirstValue(firstRange);
-        Character endChar = (Character) AppUtils2.getLastValue(lastRange);
+        Character startChar = (Character) (firstRange != null ? firstRange.first : null);
+        Character endChar = (Character) (lastRange != null ? lastRange.second : null);
         QueryBuilder mQueryBuilder = null;
         if (!(startChar == null || endChar == null)) {
             QueryBuilder queryBuilder = new QueryBuilder();
@@ -354,7 +334,7 @@ public class MyTVRepository extends BaseRepository {
             queryBuilder.addCondition(QueryBuilder.ConditionType.lessThanOrEqual, endChar.charValue(), "charNameValue");
             mQueryBuilder = queryBuilder;
         }
-        return enqueueQuery(new PongState(PongState.ContextMode.PAGESIZE, PongState.MergeRules.NORMAL, Collections.singletonList(ProgramInfo.OptionType.show), 0, 5), mQueryBuilder, ProgramSort.CHAR_NAME_ASC, RecordingStatus.Completed, RecordingStatus.Ongoing);
+        return enqueueQuery(new PaginationContext(PaginationContext.ContextMode.PAGESIZE, PaginationContext.MergeRules.NORMAL, Collections.singletonList(ParentalOption.OptionType.show), 0, 5), mQueryBuilder, ProgramSort.CHAR_NAME_ASC, RecordingStatus.Completed, RecordingStatus.Ongoing);
     }
 
     public final List<TvCategory> categoriesFor(MenuResult profileMenuResult) {
@@ -463,7 +443,7 @@ public class MyTVRepository extends BaseRepository {
                 DateCategory secondDateCategory = monthlyCategories.get(1);
                 DateCategory lastDateCategory = monthlyCategories.get(monthlyCategories.size() - 1);
                 // The merged category takes the category and key of the last monthly entry.
-                ResTitledDateCategory olderRecordingsCategory = new ResTitledDateCategory(lastDateCategory.category, lastDateCategory.getKey(), lastDateCategory.getStartDate(), secondDateCategory.getStartDate(), R.string.mytv_category_recordings_older_recordings);
+                ResTitledDateCategory olderRecordingsCategory = new ResTitledDateCategory(lastDateCategory.category, lastDateCategory.getCategoryType(), lastDateCategory.getStartDate(), secondDateCategory.getStartDate(), R.string.mytv_category_recordings_older_recordings);
                 categories.add(dateCategory);
                 categories.add(secondDateCategory);
                 categories.add(olderRecordingsCategory);
@@ -484,22 +464,22 @@ public class MyTVRepository extends BaseRepository {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(IdListsRequest request) {
         // Responses not registered by this repository are ignored.
-        if (!consumeRequest(request.requestId)) {
+        if (!consumeRequest(request.tag)) {
             return;
         }
-        g.a.l_2 subject = this.recordingsSubject;
+        Subject<List<DateCategory>> subject = this.recordingsSubject;
         TvCategory selectedCategory = this.currentCategory;
         List groupedItems;
         if (selectedCategory != null) {
             // Cleared so a later response without a new requestRecordings yields an empty list.
             this.currentCategory = null;
-            String channelId = selectedCategory.getKey();
+            String channelId = selectedCategory.getCategoryType();
 
             switch (channelId) {
                 case "RECORDING_SCHEDULED":
                     MenuCategory category = selectedCategory.category;
 
-                    String categoryId = selectedCategory.getKey();
+                    String categoryId = selectedCategory.getCategoryType();
                     List<Long> longList = request.ids;
                     Calendar now = NtpClock.getState().getCalendar();
                     Calendar nextWeekStart = NtpClock.getState().getCalendar();
@@ -541,26 +521,26 @@ public class MyTVRepository extends BaseRepository {
                     if (!groupedItems.isEmpty()) {
                         Collections.sort(groupedItems, LongValueComparator.INSTANCE);
                     }
-                    subject.b(groupedItems);
+                    subject.onNext(groupedItems);
                     return;
                 case "RECORDING_RECORDING":
                 case "RECORDING_UNWATCHED":
                 case "RECORDED":
-                    groupedItems = groupRecordingsByPeriod(selectedCategory.category, selectedCategory.getKey(), request.ids, request.extraIds);
-                    subject.b(groupedItems);
+                    groupedItems = groupRecordingsByPeriod(selectedCategory.category, selectedCategory.getCategoryType(), request.ids, request.extraIds);
+                    subject.onNext(groupedItems);
                     return;
                 default:
                     break;
             }
         }
         // A missing category or an unhandled key gives recordingsSubject an empty list.
-        subject.b(new ArrayList());
+        subject.onNext(new ArrayList());
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(GroupIdsRequest groupList) {
         // remove both checks and consumes the id, so a repeated answer is ignored.
-        String removedCategoryId = pendingUnwatchedIds.remove(groupList.requestId);
+        String removedCategoryId = pendingUnwatchedIds.remove(groupList.tag);
         if (removedCategoryId != null) {
             ArrayList categories = new ArrayList();
 
@@ -589,7 +569,7 @@ public class MyTVRepository extends BaseRepository {
 
             AppUtils2.validateList(categories);
 
-            unwatchedItemsSubject.b(categories);
+            unwatchedItemsSubject.onNext(categories);
         }
     }
 
@@ -597,7 +577,7 @@ public class MyTVRepository extends BaseRepository {
     public void onEventBackgroundThread(GroupListRequest request) {
         // Ids registered in pendingTitles are handled here only. Anything else is checked against
         // pendingCategories.
-        String requestId = pendingTitles.remove(request.requestId);
+        String requestId = pendingTitles.remove(request.tag);
         boolean found = false;
         if (requestId != null) {
             // Only a non-empty id whose request succeeded with items is collected.
@@ -608,7 +588,7 @@ public class MyTVRepository extends BaseRepository {
             // the buffer is reset for the next batch.
             if (pendingTitles.isEmpty()) {
                 ArrayList result = new ArrayList(collectedIds);
-                idsSubject.b(result);
+                idsSubject.onNext(result);
                 collectedIds.clear();
             }
             found = true;
@@ -616,10 +596,10 @@ public class MyTVRepository extends BaseRepository {
         if (found) {
             return;
         }
-        TvCategory vodCategory = pendingCategories.remove(request.requestId);
+        TvCategory vodCategory = pendingCategories.remove(request.tag);
         if (vodCategory != null) {
             AppUtils2.validateList(request.items);
-            categoryResultsSubject.b(new CategoryResponse<>(vodCategory, request));
+            categoryResultsSubject.onNext(new CategoryResponse<>(vodCategory, request));
         }
     }
 
@@ -627,41 +607,41 @@ public class MyTVRepository extends BaseRepository {
     public void onEventBackgroundThread(VodChannelsRequest request) {
         // Only responses registered by this repository reach settingsSubject. The handlers below
         // follow the same rule for their own subjects.
-        if (consumeRequest(request.requestId)) {
-            settingsSubject.m();
-            settingsSubject.b(request);
+        if (consumeRequest(request.tag)) {
+            settingsSubject.hasObservers();
+            settingsSubject.onNext(request);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(PlaylistItemsResponse request) {
-        if (consumeRequest(request.requestId)) {
-            profileSubject.m();
-            profileSubject.b(request);
+        if (consumeRequest(request.tag)) {
+            profileSubject.hasObservers();
+            profileSubject.onNext(request);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(VodItemsResponse request) {
-        if (consumeRequest(request.requestId)) {
-            deviceSubject.m();
-            deviceSubject.b(request);
+        if (consumeRequest(request.tag)) {
+            deviceSubject.hasObservers();
+            deviceSubject.onNext(request);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(AddItemRequest request) {
-        if (consumeRequest(request.requestId)) {
-            eventSubject.m();
-            eventSubject.b(request);
+        if (consumeRequest(request.tag)) {
+            eventSubject.hasObservers();
+            eventSubject.onNext(request);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(RemoveItemRequest request) {
-        if (consumeRequest(request.requestId)) {
-            userSubject.m();
-            userSubject.b(request);
+        if (consumeRequest(request.tag)) {
+            userSubject.hasObservers();
+            userSubject.onNext(request);
         }
     }
 }

@@ -10,13 +10,13 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class NotificationRepository extends BaseRepository {
 
-    public final Subject<Boolean> enabledSubject = new PublishSubject<Boolean>().n();
+    public final Subject<Boolean> enabledSubject = PublishSubject.<Boolean>create().toSerialized();
 
     /**
      * Every FilterState event's active flag is forwarded. There is no request id check.
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(FilterState state) {
-        enabledSubject.b(state.active);
+        enabledSubject.onNext(state.active);
     }
 }

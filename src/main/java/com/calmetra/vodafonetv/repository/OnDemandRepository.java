@@ -16,7 +16,7 @@ import io.reactivex.subjects.Subject;
 
 public class OnDemandRepository extends BaseRepository {
 
-    public final Subject<CategoryResponse<Category, ContentResponse>> results = new PublishSubject<CategoryResponse<Category, ContentResponse>>().n();
+    public final Subject<CategoryResponse<Category, ContentResponse>> results = PublishSubject.<CategoryResponse<Category, ContentResponse>>create().toSerialized();
 
     public Observable<CategoryResponse<Category, ContentResponse>> observeResults() {
         return AppUtils2.asFlowable(results, false);
@@ -34,9 +34,9 @@ public class OnDemandRepository extends BaseRepository {
         final Category filterCat = category.getBadges();
         final MenuCategory menuCat = filterCat.category;
         if (menuCat != null) {
-            track(AppUtils2.toObservable(HandlerRegistry.getSettingsHandler().loadContent(stateResponse.getMode(), menuCat.menuItem, menuCat.configType, filterCat.getDisplayTitle(), null, null, null, null, null)).h(new OnDemandUpdateConsumer(this, filterCat, category, subscription, stateResponse)));
+            addDisposable(AppUtils2.toObservable(HandlerRegistry.getSettingsHandler().loadContent(stateResponse.getMode(), menuCat.menuItem, menuCat.configType, filterCat.getDisplayTitle(), null, null, null, null, null)).subscribe(new OnDemandUpdateConsumer(this, filterCat, category, subscription, stateResponse)));
         } else {
-            results.b(new CategoryResponse<>(filterCat, null));
+            results.onNext(new CategoryResponse<>(filterCat, null));
         }
     }
 

@@ -25,6 +25,7 @@ import app.catalog.ProgramSort;
 import app.catalog.Recording;
 import app.catalog.RecordingStatus;
 import app.data.handler.HandlerRegistry;
+import app.content.provider.RecordingProvider;
 import app.data.handler.PurchaseHandler;
 import app.media.tv.data.provider.remote.api.RecordingDetailsSource;
 import app.media.tv.data.provider.remote.api.RecordingInfoSource;
@@ -41,7 +42,6 @@ import app.launch.SingleResultCallback;
 import app.util.text.CollectionJoiner;
 
 import io.reactivex.Observable;
-import g.a.v.e.d.m_2;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
@@ -60,18 +60,18 @@ public class PvrRepository extends BaseRepository {
      * Each field matches one event class. The onEventBackgroundThread overload for that class
      * passes only events with an own tag into it.
      */
-    public final Subject<ItemsListRequest> recordingStatusEvents = new PublishSubject<ItemsListRequest>().n();
-    public final Subject<ItemsMapRequest> recordingEvents = new PublishSubject<ItemsMapRequest>().n();
-    public final Subject<SourcesRequest> recordingUpdates = new PublishSubject<SourcesRequest>().n();
-    public final Subject<EmptyRequest> seriesEvents = new PublishSubject<EmptyRequest>().n();
-    public final Subject<NamedInfoRequest> recordingsListEvents = new PublishSubject<NamedInfoRequest>().n();
+    public final Subject<ItemsListRequest> recordingStatusEvents = PublishSubject.<ItemsListRequest>create().toSerialized();
+    public final Subject<ItemsMapRequest> recordingEvents = PublishSubject.<ItemsMapRequest>create().toSerialized();
+    public final Subject<SourcesRequest> recordingUpdates = PublishSubject.<SourcesRequest>create().toSerialized();
+    public final Subject<EmptyRequest> seriesEvents = PublishSubject.<EmptyRequest>create().toSerialized();
+    public final Subject<NamedInfoRequest> recordingsListEvents = PublishSubject.<NamedInfoRequest>create().toSerialized();
 
     /**
      * programName goes to both the request subscriber and the mapper. contextOptions may be null.
      */
     public io.reactivex.Single<CancelSeriesRecording> fetchRecordings(@NonNull String programName, @Nullable List<ParentalOption.OptionType> contextOptions) {
-        return new m_2<>(new io.reactivex.internal.operators.single.SingleCreate<>(new PvrRequestSubscriber(this, ApiRequest.RequestMode.NORMAL, programName)).c((new PvrRecordingMapper(this, programName, contextOptions))),
-                null, new CancelSeriesRecording(null, false));
+        return new io.reactivex.internal.operators.single.SingleCreate<>(new PvrRequestSubscriber(this, ApiRequest.RequestMode.NORMAL, programName)).flatMap(new PvrRecordingMapper(this, programName, contextOptions))
+                .onErrorReturnItem(new CancelSeriesRecording(null, false));
     }
 
     @NonNull
@@ -84,7 +84,7 @@ public class PvrRepository extends BaseRepository {
         // non-empty. Otherwise a fixed CancelAssetRecording is built from the same id, even if it
         // is null or empty, and no request is made.
         if (dataSource.enabled && !TextUtils.isEmpty(recordingId)) {
-            single = new io.reactivex.internal.operators.single.SingleCreate<>(new RecordingDetailsSource((RecordingsApi) dataSource.api, recordingId)).e(new RecordingIdDetailMapper(dataSource, recordingId));
+            single = new io.reactivex.internal.operators.single.SingleCreate<>(new RecordingDetailsSource((RecordingsApi) dataSource.api, recordingId)).map(new RecordingIdDetailMapper(dataSource, recordingId));
         } else {
             single = new io.reactivex.internal.operators.single.SingleJust<>(new CancelAssetRecording(recordingId, false, false, null, null, 28));
         }
@@ -100,7 +100,7 @@ public class PvrRepository extends BaseRepository {
         // This follows the same rule as fetchRecording: it goes remote only when enabled and the
         // id is non-empty, and otherwise returns a DeleteAssetRecording built from the id.
         if (dataSource.enabled && !TextUtils.isEmpty(recordingId)) {
-            single = new io.reactivex.internal.operators.single.SingleCreate<>(new RecordingInfoSource((RecordingsApi) dataSource.api, recordingId)).e(new RecordingStateMapper(dataSource, recordingId));
+            single = new io.reactivex.internal.operators.single.SingleCreate<>(new RecordingInfoSource((RecordingsApi) dataSource.api, recordingId)).map(new RecordingStateMapper(dataSource, recordingId));
         } else {
             single = new io.reactivex.internal.operators.single.SingleJust<>(new DeleteAssetRecording(recordingId, false));
         }
@@ -118,7 +118,7 @@ public class PvrRepository extends BaseRepository {
         // reverse of this method's parameter order.
         final List<RecordingStatus> statuses = getRecordingStatuses(typeFilter, statusFilter);
 
-        return AppUtils2.toObservable(handler
+        return AppUtils2.toObservable(((RecordingProvider) handler)
                 .loadRecordingsPage(ApiRequest.RequestMode.NORMAL, context, null, statuses, tags));
     }
 
@@ -133,7 +133,7 @@ public class PvrRepository extends BaseRepository {
         final ApiRequest request = new RecordingsRequest(SessionUtils.currentSession(), context, Arrays.asList(arguments), order, mode, null);
         EventDispatcher.enqueueRequest(request);
         final String requestTag = request.mTag;
-        trackTag(requestTag);
+        registerRequest(requestTag);
         return requestTag;
     }
 
@@ -153,7 +153,7 @@ public class PvrRepository extends BaseRepository {
         final ApiRequest request = new AllRecordingsRequest(SessionUtils.currentSession(), context, Arrays.asList(RecordingStatus.Completed, RecordingStatus.Ongoing)
                 , null);
         EventDispatcher.enqueueRequest(request);
-        trackTag(request.mTag);
+        registerRequest(request.mTag);
     }
 
     public void loadRecordingSet(String seriesId, boolean noProtected, @NonNull final SingleResultCallback<NamedInfoRequest> listener) {
@@ -162,7 +162,7 @@ public class PvrRepository extends BaseRepository {
         ServiceLocator.getRequestFactory();
         final ApiRequest request = new SetRecordingProtectStatusRequest(SessionUtils.currentSession(), seriesId, noProtected);
         EventDispatcher.enqueueRequest(request);
-        trackTag(request.mTag);
+        registerRequest(request.mTag);
     }
 
     /**
@@ -171,40 +171,40 @@ public class PvrRepository extends BaseRepository {
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(ItemsListRequest request) {
-        if (isOwnTag(request.tag)) {
-            recordingStatusEvents.m();
+        if (consumeRequest(request.tag)) {
+            recordingStatusEvents.hasObservers();
             android.os.Process.myTid();
-            recordingStatusEvents.b(request);
+            recordingStatusEvents.onNext(request);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(ItemsMapRequest request) {
-        if (isOwnTag(request.tag)) {
-            recordingEvents.m();
+        if (consumeRequest(request.tag)) {
+            recordingEvents.hasObservers();
             android.os.Process.myTid();
-            recordingEvents.b(request);
+            recordingEvents.onNext(request);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(SourcesRequest request) {
-        if (isOwnTag(request.tag)) {
-            recordingUpdates.b(request);
+        if (consumeRequest(request.tag)) {
+            recordingUpdates.onNext(request);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(EmptyRequest request) {
-        if (isOwnTag(request.tag)) {
-            seriesEvents.b(request);
+        if (consumeRequest(request.tag)) {
+            seriesEvents.onNext(request);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(NamedInfoRequest request) {
-        if (isOwnTag(request.tag)) {
-            recordingsListEvents.b(request);
+        if (consumeRequest(request.tag)) {
+            recordingsListEvents.onNext(request);
         }
     }
 

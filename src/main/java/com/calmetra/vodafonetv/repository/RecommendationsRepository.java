@@ -9,7 +9,7 @@ import app.catalog.ContentItem;
 import app.catalog.list.ContentAssetUI.ContentType;
 import app.catalog.MenuCategory;
 import app.data.handler.HandlerRegistry;
-import app.media.tv.data.provider.source.RecommendationsDataSource;
+import app.catalog.sync.NextEpisodeRepository;
 import app.settings.AppUtils2;
 import app.fetch.RecommendationsConsumer;
 
@@ -25,23 +25,23 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class RecommendationsRepository extends BaseRepository {
 
-    public final Subject<CategoryResponse<Category, RecommendationsDataSource.PageResponse>> recommendations = new PublishSubject<CategoryResponse<Category, RecommendationsDataSource.PageResponse>>().n();
-    public final Subject<PrivacyPayload> recommendationUpdates = new PublishSubject<PrivacyPayload>().n();
+    public final Subject<CategoryResponse<Category, NextEpisodeRepository.PageResponse>> recommendations = PublishSubject.<CategoryResponse<Category, NextEpisodeRepository.PageResponse>>create().toSerialized();
+    public final Subject<PrivacyPayload> recommendationUpdates = PublishSubject.<PrivacyPayload>create().toSerialized();
 
-    public Observable<CategoryResponse<Category, RecommendationsDataSource.PageResponse>> observeRecommendations() {
+    public Observable<CategoryResponse<Category, NextEpisodeRepository.PageResponse>> observeRecommendations() {
         return AppUtils2.asFlowable(recommendations, false);
     }
 
     public final void loadRecommendations(Category category, ApiRequest.RequestMode requestMode, ContentItem source, String pageToken) {
         final MenuCategory menuCat = category.category;
-        // With no MenuCategory, a response with null content is passed to recommendations.b and
+        // With no MenuCategory, a response with null content is passed to recommendations and
         // nothing is loaded.
         if (menuCat != null) {
             // loadItems takes configType before menuItem, the reverse of loadContent in
             // OnDemandRepository. A fresh empty content-type list is created on every call.
-            track(AppUtils2.toObservable(HandlerRegistry.getSubscriptionHandler().loadItems(requestMode, menuCat.configType, menuCat.menuItem, new ArrayList<ContentType>(), category.getDisplayTitle(), source, pageToken)).h(new RecommendationsConsumer(this, category)));
+            addDisposable(AppUtils2.toObservable(HandlerRegistry.getSubscriptionHandler().loadItems(requestMode, menuCat.configType, menuCat.menuItem, new ArrayList<ContentType>(), category.getContext(), source, pageToken)).subscribe(new RecommendationsConsumer(this, category)));
         } else {
-            recommendations.b(new CategoryResponse<>(category, null));
+            recommendations.onNext(new CategoryResponse<>(category, null));
         }
     }
 
@@ -56,8 +56,8 @@ public class RecommendationsRepository extends BaseRepository {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(PrivacyPayload payload) {
         // Payloads tagged by other requests are ignored.
-        if (isOwnTag(payload.tag)) {
-            recommendationUpdates.b(payload);
+        if (consumeRequest(payload.tag)) {
+            recommendationUpdates.onNext(payload);
         }
     }
 }

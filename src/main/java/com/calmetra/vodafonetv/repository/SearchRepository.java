@@ -61,8 +61,8 @@ public class SearchRepository extends BaseRepository {
     public final Subject<EmptyResponse> statusEventSubject;
 
     public SearchRepository() {
-        this.itemEventSubject = (Subject)new PublishSubject().n();
-        this.statusEventSubject = (Subject)new PublishSubject().n();
+        this.itemEventSubject = (Subject)PublishSubject.create().toSerialized();
+        this.statusEventSubject = (Subject)PublishSubject.create().toSerialized();
     }
 
     /**
@@ -95,7 +95,7 @@ public class SearchRepository extends BaseRepository {
                 // makes no query.
                 if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RECORDINGS) && !TextUtils.isEmpty(internalId)) {
                     final Single recordings = ((RecordingProvider) HandlerRegistry.getPurchaseHandler()).loadRecordings(ApiRequest.RequestMode.NORMAL, paginationContext, ProgramSort.START_DATE_ASC, statuses, Collections.singletonList(internalId));
-                    return AppUtils2.prepare(recordings.e(new ItemStateMapper(baseResponse)));
+                    return AppUtils2.prepare(recordings.map(new ItemStateMapper(baseResponse)));
                 }
                 return new SingleJust<>(new BaseResponse<>());
             }
@@ -105,7 +105,7 @@ public class SearchRepository extends BaseRepository {
                     return new SingleJust<>(new BaseResponse<>());
                 }
                 final Single ppvRecommendations = ((RecommendationProvider) HandlerRegistry.getDownloadHandler()).loadPpvRecommendations(ApiRequest.RequestMode.NORMAL, paginationContext, internalId, SubscriptionSort.SUBSCRIPTION_DATE_ASC);
-                return AppUtils2.prepare(ppvRecommendations.e(new ListStateMapper(baseResponse)));
+                return AppUtils2.prepare(ppvRecommendations.map(new ListStateMapper(baseResponse)));
             }
             default: {
                 final String internalId = contentAssetUI.getInternalId();
@@ -185,14 +185,14 @@ public class SearchRepository extends BaseRepository {
                 if (!AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RECORDINGS)) {
                     return new SingleJust<>(playbackAssets);
                 }
-                final Single recordings = AppUtils2.prepare(((RecordingProvider) HandlerRegistry.getPurchaseHandler()).loadRecordingsPage(ApiRequest.RequestMode.NORMAL, paginationContext, null, statuses, Collections.singletonList(seriesId))).e(new DetailStateMapper(playbackAssets));
+                final Single recordings = AppUtils2.prepare(((RecordingProvider) HandlerRegistry.getPurchaseHandler()).loadRecordingsPage(ApiRequest.RequestMode.NORMAL, paginationContext, null, statuses, Collections.singletonList(seriesId))).map(new DetailStateMapper(playbackAssets));
                 // Every branch that queries ends with an EpgIdsLoader built from copyContext() of
                 // the same pagination context.
-                return recordings.c(new EpgIdsLoader(paginationContext.copyContext()));
+                return recordings.flatMap(new EpgIdsLoader(paginationContext.copyContext()));
             }
             case "PURCHASES_RENTALS_RAIL": {
-                final Single recommendations = ((RecommendationProvider) HandlerRegistry.getDownloadHandler()).loadRecommendations(ApiRequest.RequestMode.NORMAL, paginationContext, seriesId, null).e(new ResultStateMapper(playbackAssets));
-                return AppUtils2.prepare(recommendations.c(new EpgIdsLoader(paginationContext.copyContext())));
+                final Single recommendations = ((RecommendationProvider) HandlerRegistry.getDownloadHandler()).loadRecommendations(ApiRequest.RequestMode.NORMAL, paginationContext, seriesId, null).map(new ResultStateMapper(playbackAssets));
+                return AppUtils2.prepare(recommendations.flatMap(new EpgIdsLoader(paginationContext.copyContext())));
             }
             default: {
                 final ApiRequest.RequestMode requestMode = ApiRequest.RequestMode.NORMAL;
@@ -212,7 +212,7 @@ public class SearchRepository extends BaseRepository {
                 }
                 // Combine the three sources into a single result
                 final Single combined = Single.k(loadRecommendations, fetchPage, recordings, new CombinedResultMerger(playbackAssets));
-                return AppUtils2.prepare(combined.c(new EpgIdsLoader(paginationContext.copyContext())));
+                return AppUtils2.prepare(combined.flatMap(new EpgIdsLoader(paginationContext.copyContext())));
             }
         }
     }
@@ -225,7 +225,7 @@ public class SearchRepository extends BaseRepository {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(final AssetList assetList) {
         if (this.isTrackedRequest(assetList.message)) {
-            this.itemEventSubject.b(assetList);
+            this.itemEventSubject.onNext(assetList);
         }
     }
 
@@ -235,7 +235,7 @@ public class SearchRepository extends BaseRepository {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(final EmptyResponse emptyResponse) {
         if (this.isTrackedRequest(emptyResponse.message)) {
-            this.statusEventSubject.b(emptyResponse);
+            this.statusEventSubject.onNext(emptyResponse);
         }
     }
 }

@@ -41,9 +41,9 @@ public class SubscriptionRepository extends BaseRepository {
     public final Subject<SubscribePackRequest> packageEventSubject;
 
     public SubscriptionRepository() {
-        this.contentEventSubject = (Subject)new PublishSubject().n();
-        this.subscriptionEventSubject = (Subject)new PublishSubject().n();
-        this.packageEventSubject = (Subject)new PublishSubject().n();
+        this.contentEventSubject = (Subject)PublishSubject.create().toSerialized();
+        this.subscriptionEventSubject = (Subject)PublishSubject.create().toSerialized();
+        this.packageEventSubject = (Subject)PublishSubject.create().toSerialized();
     }
 
     /**
@@ -52,7 +52,7 @@ public class SubscriptionRepository extends BaseRepository {
      */
     public void loadSubscriptionStatus(final FolderAssetUI folderAssetUI, @NonNull final SingleResultCallback<PackValuesResponse> singleResultCallback) {
         singleResultCallback.emit(AppUtils2.observe(this.subscriptionEventSubject, true));
-        final Schedulable schedulable = c.a.a.b.g.e_2.E0();
+        final Schedulable schedulable = ScheduledTask.getInstance();
         // Only one subscription id is sent. A null id still produces a one-element list.
         final List list = Collections.singletonList(folderAssetUI.getSubscriptionId());
         // Throws NullPointerException when the schedulable is null and ClassCastException when it
@@ -60,17 +60,17 @@ public class SubscriptionRepository extends BaseRepository {
         Objects.requireNonNull((ScheduledTask) schedulable);
         final ApiRequest requestObject = new SubscriptionPriceRequest(SessionUtils.currentSession(), list);
         EventDispatcher.enqueueRequest(requestObject);
-        this.trackRequest(requestObject.mTag);
+        this.registerRequest(requestObject.mTag);
     }
 
     public void loadFilteredSubscriptions(final List<Channel> channels, final List<ContentItem> contentItems, final boolean enabled, @NonNull final SingleResultCallback<SubscriptionList> singleResultCallback) {
         // All parental option types are passed, so none is left out of this query.
         final PaginationContext paginationContext = new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL, PaginationContext.MergeRules.SKIP, Arrays.asList(ParentalOption.OptionType.values()));
         singleResultCallback.emit(AppUtils2.observe(this.contentEventSubject, true));
-        Objects.requireNonNull((ScheduledTask) c.a.a.b.g.e_2.E0());
+        Objects.requireNonNull((ScheduledTask) ScheduledTask.getInstance());
         final ApiRequest requestObject = new ContentSubscriptionsRequest(SessionUtils.currentSession(), paginationContext, channels, contentItems, enabled);
         EventDispatcher.enqueueRequest(requestObject);
-        this.trackRequest(requestObject.mTag);
+        this.registerRequest(requestObject.mTag);
     }
 
     /**
@@ -81,21 +81,21 @@ public class SubscriptionRepository extends BaseRepository {
     public void onEventBackgroundThread(final SubscriptionList list) {
         if (this.isTrackedRequest(list.message)) {
             this.contentEventSubject.m();
-            this.contentEventSubject.b(list);
+            this.contentEventSubject.onNext(list);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(final PackValuesResponse packValuesResponse) {
         if (this.isTrackedRequest(packValuesResponse.message)) {
-            this.subscriptionEventSubject.b(packValuesResponse);
+            this.subscriptionEventSubject.onNext(packValuesResponse);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(final SubscribePackRequest subscribePackRequest) {
         if (this.isTrackedRequest(subscribePackRequest.message)) {
-            this.packageEventSubject.b(subscribePackRequest);
+            this.packageEventSubject.onNext(subscribePackRequest);
         }
     }
 }

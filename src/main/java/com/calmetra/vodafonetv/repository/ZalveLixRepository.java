@@ -12,6 +12,6 @@ public class ZalveLixRepository extends BaseRepository {
     /**
      * Each response pairs a ZalveLixCategory with its ContentResponse.
      */
-    public final Subject<CategoryResponse<ZalveLixCategory, ContentResponse>> programmes = new PublishSubject<CategoryResponse<ZalveLixCategory, ContentResponse>>().n();
+    public final Subject<CategoryResponse<ZalveLixCategory, ContentResponse>> programmes = PublishSubject.<CategoryResponse<ZalveLixCategory, ContentResponse>>create().toSerialized();
 
 }

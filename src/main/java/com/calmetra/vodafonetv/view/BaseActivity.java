@@ -131,12 +131,12 @@ public abstract class BaseActivity extends FragmentActivity implements Lifecycle
 
     @Override
     public int getStartCount() {
-        return RailViewUtils.getDimension(this, R.dimen.rail_poster_width);
+        return RailViewUtils.getDimenSafe(this, R.dimen.rail_poster_width);
     }
 
     @Override
     public int getEndCount() {
-        return RailViewUtils.getDefaultCount(this);
+        return RailViewUtils.getScreenWidth(this);
     }
 
     public void postDelayed(Runnable r, long delay) {
@@ -323,7 +323,7 @@ public abstract class BaseActivity extends FragmentActivity implements Lifecycle
         this.handler = new Handler();
 
         shouldUpdateCaches = SettingsUtils.getBooleanPrefOrFalse("key_should_update_caches");
-        settledStatusTime = SettingsUtils.getLongValue(AppSettings.MaintenanceWindowKey.SETTLED_STATUS_TIME.getId());
+        settledStatusTime = SettingsUtils.getLongValue(AppSettings.MaintenanceSetting.SETTLED_STATUS_TIME.getId());
         // Deadline equals NTP time at creation plus the stored settled time, e.g. 1,000,000 +
         // 30,000 = 1,030,000. It is computed once, so every later interaction schedules the same
         // deadline.

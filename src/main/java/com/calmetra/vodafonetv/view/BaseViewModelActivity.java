@@ -39,7 +39,7 @@ public abstract class BaseViewModelActivity extends BaseActivity implements Life
     public void showUnauthorizedError() {
         // When the activity is not resumed the error is dropped, not queued.
         if (resumed) {
-            final String message = RailViewUtils.getTranslation(ApiConstants.Category.LOCAL_ERRORS, ApiConstants.Key.refreshTokenError);
+            final String message = RailViewUtils.getStringFromEntry(ApiConstants.ApiRequestType.LOCAL_ERRORS, ApiConstants.AppErrorType.refreshTokenError);
             showDialog(R.drawable.bg_standard_transparent, RailViewUtils.getString(R.string.error_title_unauthorized), message, RailViewUtils.getString(R.string.common_button_ok), new ShowDialogClickListener(this), true, new DialogActionListener(this));
         }
     }

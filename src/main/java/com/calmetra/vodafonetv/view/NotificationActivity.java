@@ -155,8 +155,8 @@ public abstract class NotificationActivity extends BaseViewModelActivity impleme
      * with the event bus flag set.
      */
     public static void handleConsentResult(NotificationActivity activity, Pair result) {
-        ScreenGdprUI gdprScreen = (ScreenGdprUI) AppUtils2.getFirst(result);
-        ContentUtils.ConsentChangeType changeType = (ContentUtils.ConsentChangeType) AppUtils2.getSecond(result);
+        ScreenGdprUI gdprScreen = (ScreenGdprUI) (result != null ? result.first : null);
+        ContentUtils.ConsentChangeType changeType = (ContentUtils.ConsentChangeType) (result != null ? result.second : null);
         if (gdprScreen != null && changeType != null) {
             if (Arrays.asList(ContentUtils.ConsentChangeType.VERSION_HIGHER, ContentUtils.ConsentChangeType.CHANGED_TO_OPTIN)
                     .contains(changeType)) {
@@ -323,7 +323,7 @@ public abstract class NotificationActivity extends BaseViewModelActivity impleme
             // Only listeners whose tag equals the notification tag are told, and a listener with a
             // null tag would throw here.
             for (NotificationListener listener : listeners) {
-                if (listener.tag.equals(pinNotification.tag)) {
+                if (listener.id.equals(pinNotification.tag)) {
                     listener.onPinChanged(pinNotification);
                 }
             }
@@ -340,7 +340,7 @@ public abstract class NotificationActivity extends BaseViewModelActivity impleme
             NotificationViewModel viewModel = this.viewModel;
             switch (option) {
                 case 2:
-                    viewModel.playerState.setPlayerReady(false);
+                    viewModel.repository.setVisible(false);
                     viewModel.addDisposable(viewModel.notificationRepository.reloadHouseholdStatus()
                             .subscribe(result -> viewModel.onHouseholdStatusLoaded(result)));
                     break;
@@ -357,8 +357,8 @@ public abstract class NotificationActivity extends BaseViewModelActivity impleme
         if (pinNotification != null) {
             sendHideNotification(pinNotification);
             for (NotificationListener listener : listeners) {
-                if (listener.tag.equals(pinNotification.tag)) {
-                    listener.onPinShown(pinNotification);
+                if (listener.id.equals(pinNotification.tag)) {
+                    listener.onPinAdded(pinNotification);
                 }
             }
         }
@@ -368,8 +368,8 @@ public abstract class NotificationActivity extends BaseViewModelActivity impleme
         if (pinNotification != null) {
             sendHideNotification(pinNotification);
             for (NotificationListener listener : listeners) {
-                if (listener.tag.equals(pinNotification.tag)) {
-                    listener.onPinRejected(pinNotification);
+                if (listener.id.equals(pinNotification.tag)) {
+                    listener.onPinRemoved(pinNotification);
                 }
             }
         }
@@ -392,7 +392,7 @@ public abstract class NotificationActivity extends BaseViewModelActivity impleme
 
     public boolean isPlayerReady() {
         BaseViewModel viewModel = this.viewModel;
-        return viewModel != null && viewModel.playerState.playerReady;
+        return viewModel != null && viewModel.repository.introShown;
     }
 
     /**
@@ -407,7 +407,7 @@ public abstract class NotificationActivity extends BaseViewModelActivity impleme
                 eventBus.primaryToggleEvent.post(previousLive);
             }
             for (NotificationListener listener : listeners) {
-                listener.onStateChanged(liveState, previousLive);
+                listener.onStatus(liveState, previousLive);
             }
         }
 
@@ -495,7 +495,7 @@ public abstract class NotificationActivity extends BaseViewModelActivity impleme
         // Only ever switches notifications on. With the default false nothing is changed in player
         // state.
         if (isNotificationEnabled()) {
-            viewModel.playerState.setNotificationsEnabled(true);
+            viewModel.repository.setFlag(1, true);
         }
     }
 

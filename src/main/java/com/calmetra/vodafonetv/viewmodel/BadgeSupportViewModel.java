@@ -21,13 +21,11 @@ import app.catalog.list.Channel;
 import app.catalog.list.ContentAssetUI;
 import app.core.tv.common.status.BadgeFilters;
 import app.util.text.CollectionJoiner;
-import app.access.control.FeatureFlags;
 import app.api.request.PurchaseService;
 import app.requests.core.RequestExecutor;
 import app.core.model.EpgChannel;
 import app.catalog.ItemPropertyKey;
 import app.content.merge.ApiRequest;
-import app.badging.request.FilteredSourcesRequest;
 import app.badging.request.UnfilteredSourcesRequest;
 import collection2.ProgressTracker;
 import app.settings.AppUtils2;
@@ -133,9 +131,9 @@ public abstract class BadgeSupportViewModel<T extends Category> extends BaseData
                         // id2), C(t1, id2) skips C, although no earlier item had that exact pair.
                         if (deDuplicate) {
                             if (!(uniqueTitles.contains(contentItemBase.getTitle()) &&
-                                    uniqueIds.contains(contentItemBase.getAssetId()))) {
+                                    uniqueIds.contains(contentItemBase.getContentId()))) {
                                 uniqueTitles.add(contentItemBase.getTitle());
-                                uniqueIds.add(contentItemBase.getAssetId());
+                                uniqueIds.add(contentItemBase.getContentId());
                             } else {
                                 continue;
                             }
@@ -170,14 +168,7 @@ public abstract class BadgeSupportViewModel<T extends Category> extends BaseData
                         PurchaseService.getInstance();
                         ApiRequest.Priority priority = ApiRequest.Priority.LOW;
                         String tag = KeyTagFactory.newTag();
-                        ApiRequest request;
-                        // The flag only chooses the request type. Both request types receive the
-                        // same arguments at LOW priority.
-                        if (FeatureFlags.useFilteredBadges) {
-                            request = new FilteredSourcesRequest(tag, assets, badgeChannels, badges, forceCheck, priority);
-                        } else {
-                            request = new UnfilteredSourcesRequest(tag, assets, badgeChannels, badges, forceCheck, priority);
-                        }
+                        ApiRequest request = new UnfilteredSourcesRequest(tag, assets, badgeChannels, badges, forceCheck, priority);
                         RequestExecutor.execute(request);
                         // The request's own tag becomes the lookup key for its result and is
                         // registered with the badges repository.

@@ -114,7 +114,7 @@ public abstract class BaseContentViewModel extends BadgeSupportViewModel<Categor
         this.mediaLibraryRepository = mediaLibraryRepository;
         this.recommendationsRepository = recommendationsRepository;
         pendingPairs = new ConcurrentHashMap<>();
-        // This view model is the loader's listener, so onRequestReady and onItemsUpdated come back
+        // This view model is the loader's listener, so onRequestStarted and onCategoriesUpdated come back
         // here.
         contentHelper = new ContentLoader("BaseContentViewModel", updateMode, householdRepository, myTvRepository, pvrRepository, onDemandRepository, recommendationsRepository, this);
     }
@@ -263,7 +263,7 @@ public abstract class BaseContentViewModel extends BadgeSupportViewModel<Categor
     }
 
     @Override
-    public void onPageLoaded(TvCategory category, List<AssetUI> items) {
+    public void onCategoryItemsLoaded(TvCategory category, List<AssetUI> items) {
         // Optional override
     }
 
@@ -276,12 +276,12 @@ public abstract class BaseContentViewModel extends BadgeSupportViewModel<Categor
     }
 
     @Override
-    public void onItemsRefreshed(List<TvCategory> categories) {
+    public void onCategoriesLoaded(List<TvCategory> categories) {
         // Optional override
     }
 
     @Override
-    public void onItemsUpdated(List<TvCategory> categories) {
+    public void onCategoriesUpdated(List<TvCategory> categories) {
         // Updated categories are handed back to the loader so their items get fetched.
         contentHelper.loadItems(categories);
     }
@@ -303,7 +303,7 @@ public abstract class BaseContentViewModel extends BadgeSupportViewModel<Categor
     }
 
     @Override
-    public void onRequestReady(String dataId, TvCategory category) {
+    public void onRequestStarted(String dataId, TvCategory category) {
         // The category title doubles as the pending entry's title and, for a null id, as the
         // section id.
         putPending(dataId, category.getTitle(), category);

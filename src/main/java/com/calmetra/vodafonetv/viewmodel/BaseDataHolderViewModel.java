@@ -72,7 +72,7 @@ public abstract class BaseDataHolderViewModel extends BaseViewModel {
     public void markStale(String affectedAssetId, boolean clearCache) {
         ContentCache cacheManager = this.cacheManager;
         if (cacheManager != null) {
-            synchronized (cacheManager.entries) {
+            synchronized (cacheManager.cache) {
                 if (!TextUtils.isEmpty(affectedAssetId)) {
                     // findKeys must return an ArrayList, otherwise this cast throws.
                     ArrayList<String> keys = (ArrayList<String>) cacheManager.findKeys(affectedAssetId);
@@ -80,7 +80,7 @@ public abstract class BaseDataHolderViewModel extends BaseViewModel {
                         for (String key : keys) {
                             CacheStore.Entry entry;
                             if (key != null) {
-                                entry = cacheManager.entries.get(key);
+                                entry = cacheManager.cache.get(key);
                             } else {
                                 entry = null;
                             }
@@ -94,7 +94,7 @@ public abstract class BaseDataHolderViewModel extends BaseViewModel {
                                 }
                                 // The entry is written back under the same key after being
                                 // invalidated.
-                                cacheManager.entries.put(key, entry);
+                                cacheManager.cache.put(key, entry);
                             }
                         }
                     }

@@ -85,7 +85,7 @@ public abstract class BaseWorker extends ListenableWorker implements LifecycleOw
      * container is being disposed.
      */
     public synchronized void registerObserver(final Disposable disposable) {
-        subscriptions.b(disposable);
+        subscriptions.add(disposable);
     }
 
     public boolean shouldRunMaintenance() {
@@ -210,7 +210,7 @@ public abstract class BaseWorker extends ListenableWorker implements LifecycleOw
         }
 
         synchronized (this) {
-            subscriptions.e();
+            subscriptions.clear();
         }
 
         // Cleared last, so CompositeDisposable later cleanup call posts nothing further.

@@ -12,7 +12,6 @@ import androidx.work.WorkerParameters;
 import app.settings.AppUtils2;
 import app.di.component.WorkerServiceFactory;
 
-import c.a.a.b.g.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +32,7 @@ public class DailyWorker extends BaseWorker {
     public void doWork() {
 
         final WorkContinuation continuation =
-            AppUtils2.getFirst(e_2.V0(workManager, false, false));
+            AppUtils2.getFirst(PreloadWorkFactory.createPreloadWork(workManager, false, false));
 
         // When no continuation is returned, nothing is enqueued, but the worker still succeeds.
         if (continuation != null) {

@@ -13,7 +13,6 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 
-import c.a.a.b.g.e_2;
 
 import app.device.registration.GetMenuRequest;
 import app.result.BaseResult;
@@ -93,7 +92,7 @@ public class GeneralWorker extends BaseWorker {
         // Runs before doWork, so the state subscription exists before syncManager.start() can
         // emit. It is disposed in cleanup.
         registerObserver(
-            AppUtils2.toObservable(syncManager.stateSubject, false).h(new GeneralStateConsumer(this)));
+            AppUtils2.toObservable(syncManager.stateSubject, false).subscribe(new GeneralStateConsumer(this)));
     }
 
     /**
@@ -110,8 +109,8 @@ public class GeneralWorker extends BaseWorker {
         if (!TextUtils.isEmpty("OUTPUT_PROGRESS")) {
             builder.putInt("OUTPUT_PROGRESS", 10);
         }
-        putStringIfNotEmpty(builder, "OUTPUT_MAINT_START_TIME", AppUtils2.getFirst(maintenanceWindow));
-        putStringIfNotEmpty(builder, "OUTPUT_MAINT_END_TIME", AppUtils2.getSecond(maintenanceWindow));
+        putStringIfNotEmpty(builder, "OUTPUT_MAINT_START_TIME", maintenanceWindow.first);
+        putStringIfNotEmpty(builder, "OUTPUT_MAINT_END_TIME", maintenanceWindow.second);
 
         final Data data = builder.build();
         getClass().getSimpleName();
@@ -125,7 +124,7 @@ public class GeneralWorker extends BaseWorker {
             householdRepository.getMainMenu(
                 null,
                 GetMenuRequest.MenuContext.PROFILE_DATA_REFRESH
-            ).h(new GeneralRefreshConsumer(this))
+            ).subscribe(new GeneralRefreshConsumer(this))
         );
     }
 
@@ -138,7 +137,7 @@ public class GeneralWorker extends BaseWorker {
 
         // Expects a non-null map. A missing key yields a null entry in the pair.
         final Map<String, String> cfg =
-            configsRepository.getConfigs(ConfigsRepository.ConfigGroup.MaintenanceConfigs);
+            configsRepository.getConfigs(ConfigsRepository.ConfigKey.MaintenanceConfigs);
 
         return Pair.create(cfg.get(ConfigsRepository.ConfigKey.MaintenanceWindowStartTime.toString()),
             cfg.get(ConfigsRepository.ConfigKey.MaintenanceWindowEndTime.toString()));
@@ -157,7 +156,7 @@ public class GeneralWorker extends BaseWorker {
         if (result.success) {
 
             registerObserver(
-                householdRepository.getAccountData().h(new GeneralCatalogConsumer(this)));
+                householdRepository.getAccountData().subscribe(new GeneralCatalogConsumer(this)));
         }
         else {
             finishWithFailure(result);
@@ -177,9 +176,9 @@ public class GeneralWorker extends BaseWorker {
         final Pair<String, String> maintenanceWindow = getMaintenanceWindow();
         final WorkManager scheduler = workManager;
         // The device id decides where inside the window this device runs.
-        String config = AppConfigProvider.getInstance().getDeviceId(DeviceType.TV);
-        final String maintenanceStart = AppUtils2.getFirst(maintenanceWindow);
-        final String maintenanceEnd = AppUtils2.getSecond(maintenanceWindow);
+        String config = AppConfigProvider.getInstance().getUdidForType(DeviceType.TV);
+        final String maintenanceStart = maintenanceWindow.first;
+        final String maintenanceEnd = maintenanceWindow.second;
 
         if (scheduler != null) {
 
@@ -244,7 +243,7 @@ public class GeneralWorker extends BaseWorker {
             }
 
             if (delay != -1L) {
-                final OneTimeWorkRequest request = e_2.B0("DAILY", null, delay);
+                final OneTimeWorkRequest request = PreloadWorkFactory.createWorkRequest(PreloadWorkFactory.DAILY, null, delay);
                 // REPLACE overrides any run still pending under the same unique name.
                 scheduler.enqueueUniqueWork("UNIQUE_PERIODIC_WORK_TAG", ExistingWorkPolicy.REPLACE, request);
             }

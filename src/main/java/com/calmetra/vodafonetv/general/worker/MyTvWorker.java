@@ -154,36 +154,36 @@ public class MyTvWorker extends BaseWorker implements ContentLoader.Listener {
         super.cleanup();
         // The loader's subscriptions are disposed while holding the loader's monitor.
         synchronized (this.refreshHelper) {
-            this.refreshHelper.disposables.e();
+            this.refreshHelper.disposables.clear();
         }
     }
 
     @Override
     public void onPrepare() {
         registerObserver(onDemandRepository.observeResults()
-                .h(new MyTvMediaConsumer(this)));
+                .subscribe(new MyTvMediaConsumer(this)));
         registerObserver(recommendationsRepository.observeRecommendations()
-                .h(new MyTvDetailConsumer(this)));
+                .subscribe(new MyTvDetailConsumer(this)));
         registerObserver(
                 AppUtils2.observe(myTvRepository.sectionSubject, false)
-                        .h(new PlayerStateHandler(this))
+                        .subscribe(new PlayerStateHandler(this))
         );
         registerObserver(
                 AppUtils2.observe(myTvRepository.moviesSubject, false)
-                        .h(new MyTvEpisodeConsumer(this))
+                        .subscribe(new MyTvEpisodeConsumer(this))
         );
         registerObserver(
                 AppUtils2.observe(myTvRepository.detailsSubject, false)
-                        .h(new MyTvSeriesConsumer(this))
+                        .subscribe(new MyTvSeriesConsumer(this))
         );
         registerObserver(pvrRepository.observeRecordings()
-                .h(new CachedItemRemovalHandler(this)));
+                .subscribe(new CachedItemRemovalHandler(this)));
         registerObserver(myTvRepository.observeEpisodesByStatus()
-                .h(new MyTvGroupedConsumer(this)));
+                .subscribe(new MyTvGroupedConsumer(this)));
         registerObserver(AppUtils2.observe(myTvRepository.categoryResultsSubject, false)
-                .h(new MyTvSeasonConsumer(this)));
+                .subscribe(new MyTvSeasonConsumer(this)));
         registerObserver(myTvRepository.observeHome()
-                .h(new ChannelEventHandler(this)));
+                .subscribe(new ChannelEventHandler(this)));
     }
 
     @Override
@@ -194,7 +194,7 @@ public class MyTvWorker extends BaseWorker implements ContentLoader.Listener {
         if (shouldRunMaintenance()) {
             registerObserver(
                     refreshHelper.getUserLibrary()
-                            .h(new TabsReloadHandler(this))
+                            .subscribe(new TabsReloadHandler(this))
             );
         } else {
             // When no maintenance is due, the run ends at once with the same value used on every
@@ -204,7 +204,7 @@ public class MyTvWorker extends BaseWorker implements ContentLoader.Listener {
     }
 
     @Override
-    public void onRequestReady(String tabTitle, TvCategory subtype) {
+    public void onRequestStarted(String tabTitle, TvCategory subtype) {
         // A null title is ignored rather than passed to ConcurrentHashMap.put, which would throw.
         if (tabTitle != null) {
             itemsByKey.put(tabTitle, subtype);
@@ -212,18 +212,18 @@ public class MyTvWorker extends BaseWorker implements ContentLoader.Listener {
     }
 
     @Override
-    public void onItemsUpdated(List<TvCategory> subtypes) {
+    public void onCategoriesUpdated(List<TvCategory> subtypes) {
         AppUtils2.size(subtypes);
         enqueueItems(subtypes);
     }
 
     @Override
-    public void onPageLoaded(TvCategory subtype, List<AssetUI> playables) {
+    public void onCategoryItemsLoaded(TvCategory subtype, List<AssetUI> playables) {
         finishItem(subtype, playables);
     }
 
     @Override
-    public void onItemsRefreshed(List<TvCategory> subtypes) {
+    public void onCategoriesLoaded(List<TvCategory> subtypes) {
         AppUtils2.size(subtypes);
         if (!isStopped()) {
             // With nothing to load, no store would ever empty pendingKeys, so the run finishes

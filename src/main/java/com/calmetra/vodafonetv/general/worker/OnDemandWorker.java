@@ -18,9 +18,9 @@ import app.onboarding.PlayerEventHub;
 import app.catalog.CategoryType;
 import app.catalog.ContentItem;
 import app.catalog.ParentalOption;
-import app.tv.core.data.remote.api.ApiProvider;
-import app.tv.core.data.remote.api.ContentApi;
-import app.tv.core.data.remote.api.impl.ContentApiImpl;
+import app.content.provider.SearchFetcher;
+import app.data.handler.HandlerRegistry;
+import app.data.handler.RecordingHandler;
 import app.settings.AppUtils2;
 import app.di.component.WorkerServiceFactory;
 import app.worker.handlers.OnDemandCountHandler;
@@ -88,12 +88,12 @@ public class OnDemandWorker extends BaseWorker implements ListBounds {
     @Override
     public void onPrepare() {
         registerObserver(onDemandRepository.observeResults()
-                .h(new OnDemandListHandler(this)));
+                .subscribe(new OnDemandListHandler(this)));
         registerObserver(recommendationsRepository.observeRecommendations()
-                .h(new OnDemandCountHandler(this)));
+                .subscribe(new OnDemandCountHandler(this)));
         registerObserver(
                 AppUtils2.observe(epgRepository.cacheSubject, false)
-                        .h(new OnDemandDetailHandler(this))
+                        .subscribe(new OnDemandDetailHandler(this))
         );
     }
 
@@ -105,14 +105,14 @@ public class OnDemandWorker extends BaseWorker implements ListBounds {
             // Old entries and the loaded count are cleared before fetching, so results from two
             // runs never mix.
             categoryCache.entries.clear();
-            categoryCache.loadedCount = 0;
+            categoryCache.pendingCount = 0;
             // Categories are requested for every parental option type.
             List<ParentalOption.OptionType> options = Arrays.asList(ParentalOption.OptionType.values());
-            ContentApi contentApi = ApiProvider.getContentApi();
+            RecordingHandler contentApi = HandlerRegistry.getLineupHandler();
             registerObserver(
-                    AppUtils2.wrap(((ContentApiImpl) contentApi)
-                            .fetchCategories(CategoryType.VOD_CATEGORIES, options, true))
-                            .h(new RecommendationsHandler(this))
+                    AppUtils2.wrap(((SearchFetcher) contentApi)
+                            .fetch(CategoryType.VOD_CATEGORIES, options, true))
+                            .subscribe(new RecommendationsHandler(this))
             );
         } else {
             finishWithProgress(30);

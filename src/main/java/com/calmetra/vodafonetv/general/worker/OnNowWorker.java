@@ -75,7 +75,7 @@ public class OnNowWorker extends BaseWorker {
             registerObserver(householdRepository.verifyCustomCache(
                     priority,
                     Collections.singletonList(ReloadCacheRequest.CacheDataType.CHANNELS)
-            ).h(new OnNowSyncConsumer(this)));
+            ).subscribe(new OnNowSyncConsumer(this)));
         } else if (!isStopped()) {
             finishWithProgress(30);
         }
@@ -130,7 +130,7 @@ public class OnNowWorker extends BaseWorker {
 
             if (channel != null) {
                 if (!AppUtils2.isEmpty(programs)) {
-                    channelItems = ContentAssetUI.fromPrograms(
+                    channelItems = ContentAssetUI.toProgramUIs(
                             programs, ChannelNumberCategory.of(channel)
                     );
                     activeProgram = KeyCodeUtils.findCurrentProgram(channelItems);
@@ -143,8 +143,8 @@ public class OnNowWorker extends BaseWorker {
 
                 // A retry is needed when nothing is on now and either the slot is primary, or it
                 // is secondary and came back empty.
-                boolean retryFirstSlot = activeProgram == null && (timeSlot.isPrimary()
-                        || (timeSlot.isSecondary() && AppUtils2.isEmpty(channelItems)));
+                boolean retryFirstSlot = activeProgram == null && (timeSlot.isOriginal()
+                        || (timeSlot.isBeforeOriginal() && AppUtils2.isEmpty(channelItems)));
                 railUpdater.putList(timeSlot, channel, channelItems);
 
                 // Nothing is on now: request the initial slot again if it still covers the current time
@@ -202,9 +202,9 @@ public class OnNowWorker extends BaseWorker {
                         .loadChannelSchedule(
                                 priority,
                                 channel.getChannel(),
-                                timeSlot.start,
-                                timeSlot.end
-                        ).h(new OnNowPageHandler(
+                                timeSlot.getFrom(),
+                                timeSlot.getTo()
+                        ).subscribe(new OnNowPageHandler(
                                 this,
                                 channel,
                                 isLastChannel,

@@ -28,7 +28,7 @@ class NotificationService : Service() {
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
         val wasMainThread = Looper.getMainLooper().thread == Thread.currentThread()
         // handler stays null when no scheduler exists.
-        handler = NotificationScheduler.scheduler?.startJob(intent, runnable)
+        handler = NotificationScheduler.current?.startJob(intent, runnable)
 
         // If the process is killed, the system does not recreate the service for this command.
         return START_NOT_STICKY

@@ -681,7 +681,7 @@ class DeepLinkActivity : NotificationActivity(), CardPresenterSource {
           bookmarkProgress
         )
         // The non-live playback mode is saved before the player activity starts.
-        AppSettings.saveVideoPlayerPlaybackMode(StreamType.NON_LIVE)
+        AppSettings.setCurrentPlaybackMode(StreamType.NON_LIVE)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         AppUtils2.launchActivity(
           this, intent, true,

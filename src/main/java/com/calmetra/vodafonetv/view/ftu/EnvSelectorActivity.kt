@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.binding.FocusGridBinding
 import analytics.events.model.Screen
 import app.access.control.DeviceStateManager
-import app.tv.core.lib.model.Environment
+import app.catalog.Environment2
 import app.settings.SettingsUtils
 import app.presenter.base.CardPresenterSource
 import keyboard.decoration.BottomSpacingDecoration
@@ -29,11 +29,11 @@ class EnvSelectorActivity : BaseViewModelActivity(), EnvironmentSelectedListener
 
     override fun getPageConfig(): Screen? = null
 
-    private lateinit var binding: FocusGridBinding
+    lateinit var binding: FocusGridBinding
 
     internal lateinit var viewModel: EnvSelectorViewModel
-    private lateinit var environmentAdapter: EnvironmentSelectorAdapter
-    private var environment: Environment? = null
+    lateinit var environmentAdapter: EnvironmentSelectorAdapter
+    var environment: Environment2? = null
 
     /**
      * Reads the lateinit viewModel, so it must only be called after onCreate assigns it. Otherwise
@@ -62,11 +62,11 @@ class EnvSelectorActivity : BaseViewModelActivity(), EnvironmentSelectedListener
         val listSpaceDecoration = BottomSpacingDecoration(verticalSpace)
 
         // The stored choice becomes the initial selection handed to the adapter.
-        environment = DeviceStateManager.getSelectedEnvironment()
+        environment = DeviceStateManager.getSelectedCountry()
 
-        val environmentList = mutableListOf<Environment>()
+        val environmentList = mutableListOf<Environment2>()
         // One entry per environment file name, in the order returned.
-        SettingsUtils.getEnvironmentsFilenames().forEach { name ->
+        SettingsUtils.listConfigFiles().forEach { name ->
             environmentList.add(SettingsUtils.createEnvironment(name))
         }
 
@@ -114,8 +114,8 @@ class EnvSelectorActivity : BaseViewModelActivity(), EnvironmentSelectedListener
         if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
             if (environmentAdapter.hasNextItem()) {
                 when {
-                    environment != null -> RailViewUtils.requestFocus(binding.primaryButton)
-                    else -> RailViewUtils.requestFocus(binding.secondaryButton)
+                    environment != null -> RailViewUtils.requestFocusSafely(binding.primaryButton)
+                    else -> RailViewUtils.requestFocusSafely(binding.secondaryButton)
                 }
                 consume = true
             }
@@ -130,7 +130,7 @@ class EnvSelectorActivity : BaseViewModelActivity(), EnvironmentSelectedListener
      * Called when an environment is selected in the list
      * @param environment The environment selected
      */
-    override fun onEnvironmentSelected(environment: Environment) {
+    override fun onEnvironmentSelected(environment: Environment2) {
         this.environment = environment
         // Keeps the OK button enabled exactly when environment is non-null.
         binding.primaryButton.isEnabled = true

@@ -68,7 +68,7 @@ public class MyTvActivity extends RailBrowseActivity {
 
 	@Override
 	public int getRailPosition() {
-		return viewModel.stateStore.railPosition;
+		return viewModel.stateStore.position;
 	}
 
 

@@ -561,7 +561,7 @@ public class MyTvRecordingsCategoryActivity
 
     @Override
     public int getRailPosition() {
-        return viewModel.stateStore.railPosition;
+        return viewModel.stateStore.position;
     }
 
     @Override
@@ -584,7 +584,7 @@ public class MyTvRecordingsCategoryActivity
         // ViewStub.inflate works only once, so this must be called a single time per activity
         // instance.
         final ChannelTuneView channelTuneView = (ChannelTuneView) binding.vsChannelTune.inflate();
-        channelTuneView.setChannelList(new ChannelTuneListener2(this), viewModel.stateStore.railPosition, "-");
+        channelTuneView.setChannelList(new ChannelTuneListener2(this), viewModel.stateStore.position, "-");
         return channelTuneView;
     }
 

@@ -67,7 +67,7 @@ class MyTvSingleRecordingManagementActivity : SelectableRailBrowseActivity() {
     private var clearItemsSelected = true
     lateinit var mActivityBinding: SeasonBinding
     lateinit var mViewModel: MyTvRecordingsViewModel
-    private var adapter: MyTvRecordingsFragment? = null
+    var adapter: MyTvRecordingsFragment? = null
     var refreshPending = true
     lateinit var mActionType: RecordingAction
     lateinit var mCategoryUI: TvCategory

@@ -108,6 +108,6 @@ public class MyTvSubCategoryActivity extends RailBrowseActivity {
 
     @Override
     public int getRailPosition() {
-        return viewModel.stateStore.railPosition;
+        return viewModel.stateStore.position;
     }
 }

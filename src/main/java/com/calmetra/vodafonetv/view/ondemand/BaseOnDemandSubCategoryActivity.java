@@ -111,6 +111,6 @@ public class BaseOnDemandSubCategoryActivity extends RailBrowseActivity {
 
     @Override
     public int getRailPosition() {
-        return viewModel.stateStore.railPosition;
+        return viewModel.stateStore.position;
     }
 }

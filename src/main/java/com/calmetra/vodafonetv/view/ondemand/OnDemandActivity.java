@@ -88,6 +88,6 @@ public class OnDemandActivity extends RailBrowseActivity {
 
     @Override
     public int getRailPosition() {
-        return viewModel.stateStore.railPosition;
+        return viewModel.stateStore.position;
     }
 }

@@ -2,9 +2,10 @@ package com.calmetra.vodafonetv.view.playback
 
 import android.content.Intent
 import com.vodafone.vtv.atv.es.R
-import com.calmetra.vodafonetv.core.helpers.recordingAsset
-import com.calmetra.vodafonetv.core.helpers.saveVideoPlayerPlaybackMode
-import com.calmetra.vodafonetv.core.helpers.startActivityWithAnimation
+import app.catalog.list.FolderAssetUI
+import app.playback.handlers.FolderNoContentObserver
+import app.settings.AppSettings
+import app.settings.AppUtils2
 import app.catalog.ErrorHolder
 import app.download.state.StreamType
 import app.event.PlaybackSession
@@ -28,11 +29,10 @@ class FolderPlaybackActivity : NonLivePlaybackActivity() {
         super.resetFromIntent(intent)
 
         // override the asset variable with a ui model of the asset being played
-        asset = viewModel.recordingsState?.let {
+        asset = viewModel.contentData?.let {
             // Builds the asset from the recording at the current count index; if there is no
             // recordings state, the asset becomes null.
-            ContentAssetUI.fromRecording(it.recordings.recordingAsset(it.count),
-                completionStatus = null)
+            ContentAssetUI.fromAsset(it.recordings.getOrNull(it.count), null)
         }
     }
 
@@ -46,7 +46,7 @@ class FolderPlaybackActivity : NonLivePlaybackActivity() {
     override fun observeViewModel() {
         super.observeViewModel()
 
-        playbackViewModel.state.observe(this, FolderNoContentObserver(this))
+        viewModel.errorLiveData.observe(this, FolderNoContentObserver(this))
     }
 
     override fun updateAsset(session: PlaybackSession?, isNewSession: Boolean) {
@@ -59,7 +59,7 @@ class FolderPlaybackActivity : NonLivePlaybackActivity() {
     /**
      * Counts as catch-up only while the recordings list is not empty.
      */
-    override fun isCatchupPlayback() = !viewModel.isRecordingsEmpty
+    override fun isCatchupPlayback() = viewModel.contentData.recordings.isNotEmpty()
 
     override fun launchPlayback(asset: ContentAssetUI?, deeplinkSelectedAssetUI: ContentAssetUI?) {
         // relaunch playback with the original asset of the bundle
@@ -70,12 +70,12 @@ class FolderPlaybackActivity : NonLivePlaybackActivity() {
         val entryPoint = entryPoint
 
         // Throws NullPointerException if there is no recordings state or it has no original asset.
-        val bundleAsset: ContentAssetUI = viewModel.recordingsState?.assetOriginal!!
+        val bundleAsset: ContentAssetUI = viewModel.contentData?.node!!
 
         val intent: Intent
         // A folder bundle relaunches this activity; any other asset relaunches the plain non-live
         // player.
-        intent = if (bundleAsset.isFolder) {
+        intent = if (bundleAsset is FolderAssetUI) {
             Intent(this, FolderPlaybackActivity::class.java)
         } else {
             Intent(this, NonLivePlaybackActivity::class.java)
@@ -100,12 +100,12 @@ class FolderPlaybackActivity : NonLivePlaybackActivity() {
             putExtra("ARG_DEEPLINK_MINI_PI_BOOKMARK_PROGRESS", bookmarkProgress)
         }
 
-        saveVideoPlayerPlaybackMode(StreamType.NON_LIVE)
+        AppSettings.setCurrentPlaybackMode(StreamType.NON_LIVE)
 
         // With CLEAR_TOP, an existing instance of the target activity in the task has the
         // activities above it cleared.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-        startActivityWithAnimation(this, intent, true, 201, 300, R.anim.fade_in, R.anim.fade_out)
+        AppUtils2.startActivity(this, intent, true, 201, 300, R.anim.fade_in, R.anim.fade_out)
     }
 
     /**
@@ -120,12 +120,12 @@ class FolderPlaybackActivity : NonLivePlaybackActivity() {
 
     fun playNextEpisode() {
         val asset =
-            if (viewModel.isRecordingsEmpty) {
-                viewModel.recordingsState?.let {
+            if (viewModel.contentData.recordings.isEmpty()) {
+                viewModel.contentData?.let {
                     // The count is incremented in place before the lookup, so the shared state now
                     // points at the next recording.
                     it.count++
-                    ContentAssetUI.fromRecording(it.recordings.recordingAsset(it.count), completionStatus = null)
+                    ContentAssetUI.fromAsset(it.recordings.getOrNull(it.count), null)
                 }
             } else null
 
@@ -133,10 +133,10 @@ class FolderPlaybackActivity : NonLivePlaybackActivity() {
             // The flag is set before the asset is posted, so observers of the next asset see it
             // already set.
             upNextTriggered.set(true)
-            viewModel.nextAssetLiveData.postValue(asset)
+            viewModel.requestedNextEpisodeLiveData.postValue(asset)
         } else {
             // Playback finishes when there is no next asset.
-            finishPlayback(false, true, -1)
+            stopAndExit(false, true, -1)
         }
     }
 

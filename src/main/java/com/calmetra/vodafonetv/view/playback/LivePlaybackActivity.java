@@ -39,7 +39,6 @@ import app.settings.SettingsUtils;
 import app.catalog2.model.PlaybackEvent;
 import app.event.PlaybackSession;
 import app.event.VisualScrubberInfo;
-import app.model.list.ChannelUI;
 import app.catalog.list.ContentAssetUI;
 import app.catalog.list.FolderAssetUI;
 import app.catalog.list.PlaybackInfoHolder;
@@ -145,7 +144,7 @@ public class LivePlaybackActivity extends PlaybackActivity {
         if (pinValidated) {
             currentNotification = null;
             clearNotifications(false);
-            Navigator.openChannelList(this, liveViewModel.getTunedChannelId());
+            Navigator.launchSyreTia(this, liveViewModel.getTunedChannelId());
             return true;
         }
         return false;
@@ -159,7 +158,7 @@ public class LivePlaybackActivity extends PlaybackActivity {
         navigator.setButton(Action.ATV_TRANSPORT_CONTROL_CHANNEL_TUNED, "NUMBER", number);
 
         final Channel previousChannel = playbackViewModel.getCurrentChannel();
-        liveViewModel.setChannelNumber(number);
+        liveViewModel.tuneToChannelNumber(number);
 
         // The zapper is shown only when the digit differs from the current channel number. Nothing
         // is shown when no channel was tuned before.
@@ -187,11 +186,11 @@ public class LivePlaybackActivity extends PlaybackActivity {
     public void onPlaybackSwitch() {
         // The session in data is preferred; tunedData is used only when data holds nothing. With
         // neither, nothing is tuned.
-        PlaybackSession sessionHolder = liveViewModel.data.getValue();
+        PlaybackSession sessionHolder = liveViewModel.playbackLiveData.getValue();
         if (sessionHolder != null) {
             tuneWithSession(sessionHolder, false);
         } else {
-            sessionHolder = liveViewModel.tunedData.getValue();
+            sessionHolder = liveViewModel.tunedSessionLiveData.getValue();
             if (sessionHolder != null) {
                 tuneWithSession(sessionHolder, false);
             }
@@ -209,10 +208,10 @@ public class LivePlaybackActivity extends PlaybackActivity {
         if ("LIVE_CONTINUOUS_REWIND_START_OVER".equals(newMode)) {
             PlaybackControls controls = playbackControls;
             if (controls != null) {
-                long startPosition = controls.getStartPosition(asset);
+                long startPosition = controls.getStartDate(asset);
                 // A start position earlier than the rewind limit cannot be reached. The mode is
                 // left unchanged, and playback is kept in PLAYING after the notification.
-                if (startPosition < playbackControls.getRewindLimit(asset)) {
+                if (startPosition < playbackControls.getWindowStart(asset)) {
                     showInfoNotification(R.string.notification_start_over_before_continuous_rewind_title,
                             R.string.notification_start_over_before_continuous_rewind_description,
                             true);
@@ -223,7 +222,7 @@ public class LivePlaybackActivity extends PlaybackActivity {
                     // The seek offset is the asset span from its start position. For example,
                     // start 1000 and end 4000 give 3000. The difference is cast to int, so spans
                     // above Integer.MAX_VALUE are truncated.
-                    seekWithOffset(Pair.create(0, (int) (playbackControls.getEndPosition(asset) - startPosition)));
+                    seekWithOffset(Pair.create(0, (int) (playbackControls.getMaxPosition(asset) - startPosition)));
                 } else {
                     playbackViewModel.changePlaybackMode(newMode, resume);
                     // A null offset restarts without a position, unlike the seek above.
@@ -259,7 +258,7 @@ public class LivePlaybackActivity extends PlaybackActivity {
             tuneToCurrentEpg();
         } else {
             if (sessionHolder.isPlaybackModeIn("LIVE")) {
-                Channel channel = sessionHolder.channel;
+                app.catalog.Channel channel = sessionHolder.channel;
                 String playbackMode = sessionHolder.playbackMode;
                 PlaybackInfoHolder playbackInfoHolder = sessionHolder.playbackInfoHolder;
                 PlaybackViewModel viewModel = playbackViewModel;
@@ -268,24 +267,24 @@ public class LivePlaybackActivity extends PlaybackActivity {
                 // skips the event without affecting the asset update below.
                 if (dataHolder != null && previousDataHolder != null && playbackMode != null && controls != null) {
                     String playbackState = controls.getPlaybackState();
-                    long startPosition = controls.getStartPosition(previousDataHolder);
+                    long startPosition = controls.getStartDate(previousDataHolder);
                     // The duration is the previous asset's end minus its start, cast to int, as in
                     // the start over seek offset.
-                    int duration = (int) (controls.getEndPosition(previousDataHolder) - controls.getStartPosition(previousDataHolder));
-                    long livePosition = controls.getLivePosition(previousDataHolder, channel);
+                    int duration = (int) (controls.getMaxPosition(previousDataHolder) - controls.getStartDate(previousDataHolder));
+                    long livePosition = controls.getPosition(previousDataHolder);
                     viewModel.playbackEventsRepository.reportEvent("ROLL_OVER", false, -1, -1, dataHolder.mAsset, previousDataHolder.mAsset,
                             channel, playbackState, playbackMode, startPosition, duration, livePosition, playbackInfoHolder, null);
                 }
             }
             if (sessionHolder.isPlaybackModeIn("LIVE", "LIVE_CONTINUOUS_REWIND", "LIVE_CONTINUOUS_REWIND_START_OVER")) {
                 // Handle live data
-                liveViewModel.updatePlaybackAssets(sessionHolder, dataHolder, previousDataHolder, null, false);
+                liveViewModel.prepareSessionAt(sessionHolder, dataHolder, previousDataHolder, null, false);
 
             } else if (sessionHolder.isPlaybackModeIn("LIVE_SCRUBBING", "LIVE_START_OVER")) {
                 // Playback is stopped before the prompt appears. The prompt then blocks further
                 // tunes until it is dismissed with removal.
                 stopWithState(false, "STOPPED");
-                showContinueWatchingPrompt(sessionHolder, dataHolder, previousDataHolder, ChannelUI.from(sessionHolder.toResponse()));
+                showContinueWatchingPrompt(sessionHolder, dataHolder, previousDataHolder, sessionHolder.toResponse());
             }
         }
     }
@@ -302,7 +301,7 @@ public class LivePlaybackActivity extends PlaybackActivity {
             final boolean isScrubbing = sessionHolder.isPlaybackModeIn("LIVE_SCRUBBING", "LIVE_START_OVER");
 
             // Handle live data
-            liveViewModel.updatePlaybackAssets(sessionHolder, null, dataHolder, nextDataHolder, isScrubbing);
+            liveViewModel.prepareSessionAt(sessionHolder, null, dataHolder, nextDataHolder, isScrubbing);
         } else {
             tuneToCurrentEpg();
         }
@@ -314,7 +313,7 @@ public class LivePlaybackActivity extends PlaybackActivity {
     @Override
     public void onBufferingStart() {
         // Make sure playback controls have updated state
-        playbackControls.onPlaybackStart(playbackViewModel.currentState);
+        playbackControls.updatePlaybackInfo(playbackViewModel.currentState);
     }
 
     /**
@@ -378,7 +377,7 @@ public class LivePlaybackActivity extends PlaybackActivity {
         clearNotifications(false);
         stopMediaRepository();
 
-        Navigator.exitPlayer(this, false, action, liveViewModel.getNavigationData());
+        Navigator.launchTopLevelMenu(this, false, action, liveViewModel.isMediaLibraryEnabled());
     }
 
     /**
@@ -590,8 +589,8 @@ public class LivePlaybackActivity extends PlaybackActivity {
 
                 // Both neighbours are marked, in two separate updates: previous, then next.
                 if (allItems) {
-                    controls.updateVisualScrubberSprites(liveViewModel.createSpriteMarkers(sprites, dataHolder, previousDataHolder));
-                    controls.updateVisualScrubberSprites(liveViewModel.createSpriteMarkers(sprites, dataHolder, nextDataHolder));
+                    controls.setVisualScrubberSprites(liveViewModel.filterSpritesForAsset(sprites, dataHolder, previousDataHolder));
+                    controls.setVisualScrubberSprites(liveViewModel.filterSpritesForAsset(sprites, dataHolder, nextDataHolder));
 
                 } else {
                     final ContentAssetUI pendingAsset = sessionHolder.pendingStatus;
@@ -602,7 +601,7 @@ public class LivePlaybackActivity extends PlaybackActivity {
                     ContentAssetUI relevantDataHolder = speed >= 0 ? nextDataHolder : previousDataHolder;
 
                     AppUtils2.sortList(sprites);
-                    controls.updateVisualScrubberSprites(liveViewModel.createSpriteMarkers(sprites, currentDataHolder, relevantDataHolder));
+                    controls.setVisualScrubberSprites(liveViewModel.filterSpritesForAsset(sprites, currentDataHolder, relevantDataHolder));
                 }
             }
         }
@@ -613,9 +612,9 @@ public class LivePlaybackActivity extends PlaybackActivity {
      */
     @Override
     public boolean hasActivePlayer() {
-        final ChannelUI currentChannel = ChannelUI.from(playbackViewModel.getCurrentChannel());
+        final Channel currentChannel = playbackViewModel.getCurrentChannel();
         // A null channel counts as selectable, so only liveActive and foreground state decide.
-        return (currentChannel == null || currentChannel.isSelectable()) && liveActive && !inBackground;
+        return (currentChannel == null || currentChannel.isAvailable()) && liveActive && !inBackground;
     }
 
     /**
@@ -640,12 +639,12 @@ public class LivePlaybackActivity extends PlaybackActivity {
         showZapperInfo(500);
 
         LivePlaybackViewModel viewModel = this.liveViewModel;
-        List<Channel> channels = viewModel.channels.getValue();
+        List<Channel> channels = viewModel.channelListLiveData.getValue();
         Channel currentChannel = viewModel.getCurrentChannel();
         if (currentChannel != null && !AppUtils2.isEmpty(channels)) {
             Channel nextChannel = viewModel.getAdjacentChannel(currentChannel, channels, direction);
             if (nextChannel != null) {
-                viewModel.switchChannel("LIVE", currentChannel, nextChannel, true, true);
+                viewModel.forceChangeChannel("LIVE", currentChannel, nextChannel, true, true);
                 return;
             }
         }
@@ -707,7 +706,7 @@ public class LivePlaybackActivity extends PlaybackActivity {
                 // forceReload is consumed here, so it affects exactly one refresh.
                 forceReload = false;
 
-                liveViewModel.refreshPlayback(sessionHolder, loading);
+                liveViewModel.prepareSession(sessionHolder, loading);
 
             } else if (!"ERROR".equals(getPlaybackState())) {
                 removeCallbacks(periodicRefresh);
@@ -750,7 +749,7 @@ public class LivePlaybackActivity extends PlaybackActivity {
                 } else if (sessionHolder.isPlaybackModeIn("LIVE_SCRUBBING", "LIVE_START_OVER")) {
                     stopWithState(false, "STOPPED");
                     showContinueWatchingPrompt(sessionHolder, sessionHolder.playbackAsset, sessionHolder.nextPlaybackAsset,
-                            ChannelUI.from(sessionHolder.toResponse()));
+                            sessionHolder.toResponse());
                 }
             } else {
                 tuneToCurrentEpg();
@@ -767,7 +766,7 @@ public class LivePlaybackActivity extends PlaybackActivity {
      * @param previousDataHolder previous asset
      * @param channel            channel shown in the prompt
      */
-    public final void showContinueWatchingPrompt(@NonNull final PlaybackSession sessionHolder, final ContentAssetUI dataHolder, final ContentAssetUI previousDataHolder, final ChannelUI channel) {
+    public final void showContinueWatchingPrompt(@NonNull final PlaybackSession sessionHolder, final ContentAssetUI dataHolder, final ContentAssetUI previousDataHolder, final Channel channel) {
         if (isContinueWatchingShowing()) {
             return;
         }
@@ -805,7 +804,7 @@ public class LivePlaybackActivity extends PlaybackActivity {
                     @Override
                     public void handleClick(final View v) {
                         dismissContinueWatching(true);
-                        liveViewModel.updatePlaybackAssets(sessionHolder, dataHolder, previousDataHolder, null, true);
+                        liveViewModel.prepareSessionAt(sessionHolder, dataHolder, previousDataHolder, null, true);
                     }
                 }, LiveNoOpListener.INSTANCE);
         dialog.setDismissListener(dismissListener);
@@ -869,7 +868,7 @@ public class LivePlaybackActivity extends PlaybackActivity {
 
         // For a non-selectable playable, back, digits and direction are handled here so the zapper
         // stays visible. Otherwise key events are re-enabled and passed to the base class.
-        if (getCurrentPlayable() != null && !getCurrentPlayable().isSelectable()) {
+        if (getCurrentPlayable() != null && !getCurrentPlayable().isAvailable()) {
             if (KeyCodeUtils.isBackKey(keyCode)) {
                 onBackPressed();
                 // Make sure ZAPPER is displayed
@@ -901,19 +900,19 @@ public class LivePlaybackActivity extends PlaybackActivity {
     public void observeViewModel() {
         super.observeViewModel();
 
-        liveViewModel.errorEvents.observe(this, new LiveErrorObserver(this));
+        liveViewModel.errorResponseLiveData.observe(this, new LiveErrorObserver(this));
 
-        liveViewModel.channelData.observe(this, new LivePlaybackChannelObserver(this));
+        liveViewModel.channelChangeLiveData.observe(this, new LivePlaybackChannelObserver(this));
 
-        liveViewModel.tunedData.observe(this, new LiveChannelChangeObserver(this));
+        liveViewModel.tunedSessionLiveData.observe(this, new LiveChannelChangeObserver(this));
 
-        liveViewModel.notificationData.observe(this, new LivePlaybackTunedObserver(this));
+        liveViewModel.sessionChangeLiveData.observe(this, new LivePlaybackTunedObserver(this));
 
-        liveViewModel.data.observe(this, new LiveDataObserver(this));
+        liveViewModel.playbackLiveData.observe(this, new LiveDataObserver(this));
 
-        liveViewModel.subscribeTo.observe(this, new SubscribeDialogObserver(this));
-        liveViewModel.subscribeSuccess.observe(this, new LiveSubscribeSuccessObserver(this));
-        liveViewModel.subscribeResult.observe(this, new SubscribeResultObserver(this));
+        liveViewModel.channelFolderLiveData.observe(this, new SubscribeDialogObserver(this));
+        liveViewModel.channelLiveData.observe(this, new LiveSubscribeSuccessObserver(this));
+        liveViewModel.channelErrorLiveData.observe(this, new SubscribeResultObserver(this));
     }
 
     /**
@@ -1046,7 +1045,7 @@ public class LivePlaybackActivity extends PlaybackActivity {
         int channelNumber = AppUtils2.getInt(intent, "ARG_CHANNEL_NUMBER", -1);
         // -1 means the intent carries no channel number; the view model is left unchanged.
         if (channelNumber != -1) {
-            liveViewModel.setChannelNumber(channelNumber);
+            liveViewModel.tuneToChannelNumber(channelNumber);
         }
         // Skip error handling for new state
         skipErrorHandling = true;

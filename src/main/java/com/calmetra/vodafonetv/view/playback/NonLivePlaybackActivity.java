@@ -25,7 +25,7 @@ import app.analytics.actions.TrackingHelper;
 import analytics.events.model.Action;
 import analytics.events.model.Screen;
 import app.access.control.AccessControlManager;
-import app.catalog.Channel;
+import app.catalog.list.Channel;
 import app.catalog.ContentItem;
 import app.catalog.Item;
 import app.catalog.ErrorHolder;
@@ -33,8 +33,8 @@ import app.settings.AppUtils2;
 import app.settings.AppSettings;
 import app.onboarding.AppEventBus;
 import app.catalog.list.Category;
-import app.catalog.list.ChannelUI;
 import app.catalog.list.ContentAssetUI;
+import app.catalog.list.FolderAssetUI;
 import app.catalog.list.ProgramUI;
 import app.catalog.list.item.ChannelNumberCategory;
 import app.programme.seasons.KeyCodeUtils;
@@ -72,7 +72,7 @@ public class NonLivePlaybackActivity extends PlaybackActivity {
 
   public ContentAssetUI asset;
   public ContentAssetUI previousAsset;
-  public ChannelUI channel;
+  public Channel channel;
   public Category categoryUi;
 
   public NonLivePlaybackViewModel viewModel;
@@ -271,13 +271,13 @@ public class NonLivePlaybackActivity extends PlaybackActivity {
   @Override
   public boolean isChannelChangeEnabled() {
     ContentAssetUI tunedAsset = getCurrentAsset();
-    if (!isControlsShown() && tunedAsset != null && (tunedAsset.getContentType() == ContentAssetUI.ContentType.PROGRAM
-        || tunedAsset.getContentType() == ContentAssetUI.ContentType.RECORDING)) {
+    if (!isControlsShown() && tunedAsset != null && (tunedAsset.getAssetType() == ContentAssetUI.ContentType.PROGRAM
+        || tunedAsset.getAssetType() == ContentAssetUI.ContentType.RECORDING)) {
       currentNotification = null;
       clearNotifications(false);
       PlaybackViewModel model = viewModel;
-      Item channelItem = model.getCurrentChannel();
-      Navigator.launchZalveLixByEpgId(this, channelItem != null ? channelItem.epgId : model.getTunedChannelId());
+      Channel channelItem = model.getCurrentChannel();
+      Navigator.launchZalveLixByEpgId(this, channelItem != null ? channelItem.getEpgId() : model.getTunedChannelId());
       return true;
     }
     return false;
@@ -286,7 +286,7 @@ public class NonLivePlaybackActivity extends PlaybackActivity {
   @Override
   public void onSkipKey(int channelStep) {
     ContentAssetUI tunedAsset = playbackViewModel.getCurrentAsset();
-    if (tunedAsset != null && tunedAsset.getContentType() == ContentAssetUI.ContentType.PROGRAM) {
+    if (tunedAsset != null && tunedAsset.getAssetType() == ContentAssetUI.ContentType.PROGRAM) {
       // Only a step of exactly 1 is tracked as "P+". Any other step is tracked as "P-".
       String key = channelStep == 1 ? "P+" : "P-";
       navigator.setButton(Action.ATV_TRANSPORT_CONTROL_CHANNEL_TUNED, key, 0);
@@ -343,7 +343,7 @@ public class NonLivePlaybackActivity extends PlaybackActivity {
 
           // This maps by enum ordinal, so reordering ContentAssetUI.ContentType silently changes
           // which config key each type reads.
-          switch (asset.getContentType().ordinal()) {
+          switch (asset.getAssetType().ordinal()) {
             case 0:
             case 3:
               progressKey = AppUtils2.getConfigValue("upNextProgressOndemand");
@@ -571,7 +571,7 @@ public class NonLivePlaybackActivity extends PlaybackActivity {
     ContentAssetUI currentAsset = getCurrentAsset();
 
     if (currentAsset != null) {
-      app.model.list.ChannelUI channel = getCurrentPlayable();
+      Channel channel = getCurrentPlayable();
       int levelPin = resolveOption(ChannelNumberCategory.of(getCurrentChannel()), currentAsset);
       boolean doShow = true;
 
@@ -596,7 +596,7 @@ public class NonLivePlaybackActivity extends PlaybackActivity {
         params.put("ARG_ACTION", "ACTION_OPEN_PI");
         params.put("ARG_CONTENT_TITLE", currentAsset.getTitle());
         Notification notification = PinNotification.create(false, levelPin, params);
-        showNotification(notificationContainer, notification);
+        showNotification(notification);
       }
     } else {
       exitPlayer(result);
@@ -634,7 +634,7 @@ public class NonLivePlaybackActivity extends PlaybackActivity {
     // as coming from up next. That makes the new instance take the "UPNEXT" branch in
     // loadNextPlayable.
     Integer progress = 0;
-    Intent intent = asset.isFolder() ? new Intent(this, FolderPlaybackActivity.class)
+    Intent intent = (asset instanceof FolderAssetUI) ? new Intent(this, FolderPlaybackActivity.class)
         : new Intent(this, NonLivePlaybackActivity.class);
     intent.putExtra("ARG_ASSET", asset);
     if (previousAsset != null) {
@@ -647,7 +647,7 @@ public class NonLivePlaybackActivity extends PlaybackActivity {
     intent.putExtra("ARG_ENTRY_POINT", entryPoint);
     intent.putExtra("ARG_WATCH_MODE", (Serializable) null);
     intent.putExtra("ARG_DEEPLINK_MINI_PI_BOOKMARK_PROGRESS", progress);
-    AppSettings.setStreamType(StreamType.NON_LIVE);
+    AppSettings.setCurrentPlaybackMode(StreamType.NON_LIVE);
     // CLEAR_TOP reuses an instance that is already on the stack, and resetFromIntent then reloads
     // its state.
     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -777,7 +777,7 @@ public class NonLivePlaybackActivity extends PlaybackActivity {
           map.put("ARG_ACTION", "ACTION_OPEN_NON_LIVE_PLAYBACK");
           map.put("ARG_ASSET", asset);
           Notification notification = PinNotification.create(false, levelPin, map);
-          showNotification(notificationContainer, notification);
+          showNotification(notification);
         }
       }
     }
@@ -837,7 +837,7 @@ public class NonLivePlaybackActivity extends PlaybackActivity {
     // up next is always torn down.
     currentNotification = notification;
     if (resumed) {
-      showNotification(notificationContainer, notification);
+      showNotification(notification);
     }
     hideUpNext(true);
   }
@@ -847,7 +847,7 @@ public class NonLivePlaybackActivity extends PlaybackActivity {
     final ContentAssetUI tunedAsset = playbackViewModel.getCurrentAsset();
     boolean handle = false;
 
-    if (tunedAsset != null && tunedAsset.getContentType() == ContentAssetUI.ContentType.PROGRAM && channelTuneView != null &&
+    if (tunedAsset != null && tunedAsset.getAssetType() == ContentAssetUI.ContentType.PROGRAM && channelTuneView != null &&
         channelTuneView.shouldHandleKey(keyEvent)) {
       handle = true;
     }

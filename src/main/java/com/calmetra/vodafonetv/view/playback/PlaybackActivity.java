@@ -41,7 +41,6 @@ import app.event.VisualScrubberInfo;
 import app.image.loading.RailViewUtils;
 import app.media.model.AccessibilityOption;
 import app.media.model.AccessibilityOptions;
-import app.model.list.ChannelUI;
 import app.onboarding.AppEventBus;
 import app.playback.controls.PlaybackListener;
 import app.playback.core.PlaybackReporter;
@@ -145,6 +144,10 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
     public boolean retryPlayable = false;
     public boolean inBackground = false;
     public boolean previewEnabled = true;
+    /**
+     * Set while a stream is being started and cleared once it renders or fails.
+     */
+    public boolean playbackPending = false;
     /**
      * Set once the PIN lifted the block screen of the current content.
      */
@@ -626,6 +629,7 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
         errorRetryState = null;
         retryPlayable = false;
         setPlaybackState("LOADING", true);
+        playbackPending = true;
         reporter.reportEvent(infoHolder.mPlaybackUrl, infoHolder.extras);
         if (infoHolder.autoPlay || resume) {
             reporter.applyPendingSeek();
@@ -863,7 +867,7 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
      * Whether the household PIN is currently granted.
      */
     public boolean isPinGranted() {
-        Pair<Boolean, Boolean> status = viewModel != null ? viewModel.pinStatusLiveData.getValue() : null;
+        androidx.core.util.Pair<Boolean, Boolean> status = viewModel != null ? viewModel.pinStatusLiveData.getValue() : null;
         return status != null && Boolean.TRUE.equals(status.first);
     }
 
@@ -896,9 +900,12 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
         return playbackViewModel != null ? playbackViewModel.getCurrentChannel() : null;
     }
 
+    /**
+     * The channel of what is playing; the same as getCurrentChannel.
+     */
     @Nullable
-    public ChannelUI getCurrentPlayable() {
-        return ChannelUI.from(getCurrentChannel());
+    public Channel getCurrentPlayable() {
+        return getCurrentChannel();
     }
 
     @Nullable
@@ -971,6 +978,7 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
                 setPlaybackState("LOADING", true);
                 break;
             case 2:
+                playbackPending = false;
                 setPlaybackState("PLAYING", true);
                 break;
             case 3:

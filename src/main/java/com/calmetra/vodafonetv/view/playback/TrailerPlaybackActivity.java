@@ -65,7 +65,7 @@ public class TrailerPlaybackActivity extends PlaybackActivity {
 
 		resetPlayerView();
 
-		Navigator.closePlayer(this, false, reason, trailerViewModel.getPlaybackOrigin());
+		Navigator.launchTopLevelMenu(this, false, reason, trailerViewModel.isMediaLibraryEnabled());
 	}
 
 	@Override
@@ -77,7 +77,7 @@ public class TrailerPlaybackActivity extends PlaybackActivity {
 		entryPoint = AppUtils2.getStringExtra(intent, "ARG_ENTRY_POINT", "UNDEFINED");
 
 		if (asset == null) {
-			Navigator.finishWithError(this);
+			Navigator.goBack(this);
 		}
 	}
 
@@ -167,7 +167,7 @@ public class TrailerPlaybackActivity extends PlaybackActivity {
 					consume = true;
 					break;
 				case KeyEvent.KEYCODE_MEDIA_STOP:
-					Navigator.openPlayer(this, false, "LIVE", false, true);
+					Navigator.launchLivePlaybackByName(this, false, "LIVE", false, true);
 					consume = true;
 					break;
 			}
@@ -329,8 +329,8 @@ public class TrailerPlaybackActivity extends PlaybackActivity {
 						if (!trailerViewModel.isSameContent(asset, trailer)) {
 							boolean sameGroup = false;
 							if (trailer != null) {
-								String groupId = asset.getGroupId();
-								if (asset.isGrouped() && groupId.equals(trailer.getGroupId())) {
+								String groupId = asset.getSeriesIdOrNull();
+								if (asset.isSeries() && groupId.equals(trailer.getSeriesIdOrNull())) {
 									sameGroup = true;
 								}
 							}

@@ -83,12 +83,12 @@ public class WorkerPreloadActivity extends BaseViewModelActivity implements Scre
     }
 
     @Override
-    public FocusState getFocusState() {
+    public FocusState getState() {
         return FocusState.Disabled;
     }
 
     @Override
-    public Screen getScreenId() {
+    public Screen getPageConfig() {
         return null;
     }
 

@@ -93,12 +93,12 @@ public class SearchActivity extends NotificationActivity {
     public SearchKeyboardBinding binding;
 
     @Override
-    public Screen getScreenId() {
+    public Screen getPageConfig() {
         return Screen.ATV_SEARCH;
     }
 
     @Override
-    public Screen getAltScreenId() {
+    public Screen getCurrentConfig() {
         return Screen.ATV_SEARCH;
     }
 
@@ -112,7 +112,7 @@ public class SearchActivity extends NotificationActivity {
     }
 
     @Override
-    public FocusState getFocusState() {
+    public FocusState getState() {
         return FocusState.Active;
     }
 
@@ -366,7 +366,7 @@ public class SearchActivity extends NotificationActivity {
         binding.searchInput.addTextChangedListener(new SearchTextWatcher(this));
 
         // Set the keyboard rows to be displayed to search
-        final List<KeyboardRow> keyboardRows = KeyboardLayouts.getRows(this, "search");
+        final List<KeyboardRow> keyboardRows = KeyboardLayouts.loadLayouts(this, "search");
         resultsAdapter = new KeyboardAdapter(binding.keyboardView, keyboardRows,
                 "search", 1, true, false, new SearchKeyboardListener(this));
         resultsAdapter.setCharMode(1);

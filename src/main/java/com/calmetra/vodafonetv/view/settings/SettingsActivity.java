@@ -14,7 +14,6 @@ import java.util.Collections;
 import java.util.List;
 
 import analytics.events.model.Screen;
-import app.access.control.SessionManager;
 import app.dialog.BaseMessageDialog;
 import app.dialog.ConfirmationDialog;
 import app.image.loading.RailViewUtils;
@@ -36,7 +35,6 @@ public class SettingsActivity extends BaseViewModelActivity {
 
     public SettingsViewModel viewModel;
     public FragmentContainerBinding binding;
-    public SessionManager sessionManager = SessionManager.getInstance();
 
     @Override
     public Screen getPageConfig() {

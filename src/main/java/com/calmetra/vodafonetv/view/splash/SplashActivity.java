@@ -702,9 +702,9 @@ public class SplashActivity extends BaseViewModelActivity implements CardPresent
         final SplashViewModel vm = viewModel;
 
         final long currentTime = NtpClock.getState().getCurrentTime();
-        final long maxInterval = SettingsUtils.getLong(AppSettings.MaintenanceWindowKey.MAINTENANCE_WINDOW_MAX_INTERVAL.getMaxInterval());
+        final long maxInterval = SettingsUtils.getLong(AppSettings.MaintenanceSetting.MAINTENANCE_WINDOW_MAX_INTERVAL.getMaxInterval());
         final long lastTime = SettingsUtils.getLong("key_last_full_maintenance_time");
-        final long settledTime = SettingsUtils.getLong(AppSettings.MaintenanceWindowKey.SETTLED_STATUS_TIME.getSettledStatusTime());
+        final long settledTime = SettingsUtils.getLong(AppSettings.MaintenanceSetting.SETTLED_STATUS_TIME.getSettledStatusTime());
 
         // Marks the listed cache sections only when more than the maximum interval has passed
         // since the last full maintenance. For example, a last time of 1000, an interval of 500
@@ -718,7 +718,7 @@ public class SplashActivity extends BaseViewModelActivity implements CardPresent
         final long diff = currentTime - lastTime;
         // The default is -1 when no validity is stored. Any non-negative diff then exceeds it, so
         // the refresh job is scheduled and the update flag is set on every resume.
-        final long interval = SettingsUtils.getLongOrDefault(AppSettings.MaintenanceWindowKey.TLM_CACHE_VALIDITY.getId(), -1);
+        final long interval = SettingsUtils.getLongOrDefault(AppSettings.MaintenanceSetting.TLM_CACHE_VALIDITY.getId(), -1);
 
         if (diff > interval) {
             // The job is scheduled against the elapsed-time clock, not against currentTime.

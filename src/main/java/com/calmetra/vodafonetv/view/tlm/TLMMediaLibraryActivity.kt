@@ -9,6 +9,7 @@ import app.catalog.ParentalOption
 import app.catalog.RecordingStatus
 import app.recordings.query.RecordingCounter
 import app.data.handler.HandlerRegistry
+import app.content.provider.SearchFetcher
 import app.data.request.RequestPreconditions
 import app.image.loading.RailViewUtils
 import app.tlm.handlers.RecordedFilterFunction
@@ -102,11 +103,11 @@ class TLMMediaLibraryActivity : TopLevelMenuActivity() {
      */
     fun loadCategories() {
         viewModel.addDisposable(
-                HandlerRegistry.getLineupHandler().fetch(CategoryType.MEDIA_LIBRARY_CATEGORIES, listOf(*ParentalOption.OptionType.values()), true)
+                (HandlerRegistry.getLineupHandler() as SearchFetcher).fetch(CategoryType.MEDIA_LIBRARY_CATEGORIES, listOf(*ParentalOption.OptionType.values()), true)
                 .subscribeOn(Schedulers.io())
                 .subscribe(TopLevelMenuFlagConsumer(viewModel)))
 
-        viewModel.addDisposable(HandlerRegistry.getLineupHandler().fetch(CategoryType.MYTV_CATEGORIES, listOf(*ParentalOption.OptionType.values()), true)
+        viewModel.addDisposable((HandlerRegistry.getLineupHandler() as SearchFetcher).fetch(CategoryType.MYTV_CATEGORIES, listOf(*ParentalOption.OptionType.values()), true)
                 .flatMap(RecordedFilterFunction(viewModel))
                 .subscribeOn(Schedulers.io())
                 .subscribe(TopLevelMenuListConsumer(viewModel)))

@@ -44,7 +44,6 @@ import com.calmetra.vodafonetv.viewmodel.tlm.TLMOnDemandViewModel;
 import com.calmetra.vodafonetv.viewmodel.tlm.TopLevelMenuViewModel;
 
 import analytics.events.model.Screen;
-import app.image.loading.UiUtils;
 import app.ui.binding.FocusLayoutBinding;
 import app.onboarding.AppEventBus;
 import app.catalog.list.AssetUI;
@@ -73,6 +72,7 @@ import app.tlm.menu.LocaleConsumer;
 import app.tlm.menu.MenuNavigationListener;
 import app.tlm.menu.MyTvNavigation;
 import app.client.tv.view.tlm.OptionBarCollapseListener;
+import app.settings.AppUtils2;
 import app.tlm.menu.OptionBarExpandRunnable;
 import app.tlm.menu.OptionBarFragment;
 import app.tlm.menu.ParentalUpdateConsumer;
@@ -237,8 +237,8 @@ public class TopLevelMenuActivity extends NotificationActivity implements TopLev
     }
 
     @Override
-    public void onRegisterListeners() {
-        super.onRegisterListeners();
+    public void registerListener() {
+        super.registerListener();
 
         eventBus.subscribe(this, AppEventBus.loginChanges, new ActivityConsumer(this));
         eventBus.subscribe(this, AppEventBus.resetRequests, new ResumeConsumer(this));
@@ -283,15 +283,15 @@ public class TopLevelMenuActivity extends NotificationActivity implements TopLev
                                     layout.fifthFragment, layout.thirdFragment}), -90, 0,
                             listener, 500L));
                 } else {
-                    UiUtils.animateTranslation(layout.thirdFragment, 0L, 500L, 0, 1.0F,
+                    AppUtils2.animateTranslationY(layout.thirdFragment, 0L, 500L, 0, 1.0F,
                             new DecelerateInterpolator(), null);
-                    UiUtils.animateTranslation(layout.contentLayout, 0L, 500L, 0, 1.0F,
+                    AppUtils2.animateTranslationY(layout.contentLayout, 0L, 500L, 0, 1.0F,
                             new DecelerateInterpolator(), listener);
                 }
                 // peekEnabled and pivotEnabled hold whatever the last runMenuTransition chose, so
                 // the entrance mirrors the exit.
                 if (peekEnabled) {
-                    UiUtils.animateTranslation(layout.fourthFragment, 0L, 100L, 0, null,
+                    AppUtils2.animateTranslationY(layout.fourthFragment, 0L, 100L, 0, null,
                             new DecelerateInterpolator(), null);
                 }
                 showOptionBar();
@@ -347,7 +347,7 @@ public class TopLevelMenuActivity extends NotificationActivity implements TopLev
     }
 
     @Override
-    public boolean handleKeyDown(int keyCode, @NonNull KeyEvent event) {
+    public boolean handleKey(int keyCode, @NonNull KeyEvent event) {
         if (KeyCodeUtils.isChannelTuneKey(keyCode)) {
             // A ViewStub can only be inflated once, so the tune view is created on the first
             // channel key and cached. Its channel list is bound at that moment.
@@ -392,7 +392,7 @@ public class TopLevelMenuActivity extends NotificationActivity implements TopLev
                 }, true, true);
                 return true;
             default:
-                return super.handleKeyDown(keyCode, event);
+                return super.handleKey(keyCode, event);
         }
     }
 
@@ -452,7 +452,7 @@ public class TopLevelMenuActivity extends NotificationActivity implements TopLev
     }
 
     @Override
-    public void onOptionBarFocus(View view, boolean hasFocus) {
+    public void showFocus(View view, boolean hasFocus) {
         // currentMenu is written under the activity lock. The title is posted only when the menu
         // actually changes.
         if (!"option_bar".equals(currentMenu)) {
@@ -483,7 +483,7 @@ public class TopLevelMenuActivity extends NotificationActivity implements TopLev
 
 
     @Override
-    public void onOnNowFocus(View view, boolean hasFocus, @Nullable Category category,
+    public void updateCards(View view, boolean hasFocus, @Nullable Category category,
                              @Nullable List<AssetUI> contents, boolean listen) {
         if (hasFocus) {
             if (view != null) {
@@ -592,9 +592,9 @@ public class TopLevelMenuActivity extends NotificationActivity implements TopLev
                     animatorEndListener, 500L));
         } else {
             // Slides the third container and the content up by their own heights over 500 ms.
-            UiUtils.animateTranslation(layout.thirdFragment, 0L, 500L,
+            AppUtils2.animateTranslationY(layout.thirdFragment, 0L, 500L,
                     -layout.thirdFragment.getHeight(), 0.0F, new AccelerateInterpolator(), null);
-            UiUtils.animateTranslation(layout.contentLayout, 0L, 500L,
+            AppUtils2.animateTranslationY(layout.contentLayout, 0L, 500L,
                     -layout.contentLayout.getHeight(), 0.0F, new AccelerateInterpolator(),
                     animatorEndListener);
         }
@@ -602,7 +602,7 @@ public class TopLevelMenuActivity extends NotificationActivity implements TopLev
         if (peekEnabled) {
             // The peek rail slides down by its own height, starting after 125 ms and lasting 250
             // ms.
-            UiUtils.animateTranslation(layout.fourthFragment, 125L, 250L,
+            AppUtils2.animateTranslationY(layout.fourthFragment, 125L, 250L,
                     layout.fourthFragment.getHeight(), null, new AccelerateInterpolator(), null);
         }
         hideOptionBar();
@@ -666,20 +666,20 @@ public class TopLevelMenuActivity extends NotificationActivity implements TopLev
                                 Pair[] pairs = getTransitionPairs(activity);
                                 // A null or empty array takes the fade branch, so a scene
                                 // transition is only built when there is at least one pair.
-                                if (!UiUtils.isEmpty(pairs)) {
+                                if (!AppUtils2.isEmpty(pairs)) {
                                     CollectionJoiner.join(Arrays.asList(pairs), Pair::toString);
                                     Intent intent = new Intent(activity, OnDemandActivity.class);
                                     intent.putExtra("ARG_EXTRA_LAUNCH_BUTTON", focusPosition);
                                     intent.putExtra("ARG_TRANSITION_ANIMATION_ENABLED", true);
                                     intent.putExtra("ARG_EXTRA_IS_IMPROVED_TLM_ENABLED", improvedTlmEnabled);
-                                    UiUtils.launchActivity(activity, intent, false,
+                                    RailViewUtils.launchActivity(activity, intent, false,
                                             ActivityOptionsCompat.makeSceneTransitionAnimation(activity, pairs));
                                 } else {
                                     Intent intent = new Intent(activity, OnDemandActivity.class);
                                     intent.putExtra("ARG_EXTRA_LAUNCH_BUTTON", focusPosition);
                                     intent.putExtra("ARG_TRANSITION_ANIMATION_ENABLED", false);
                                     intent.putExtra("ARG_EXTRA_IS_IMPROVED_TLM_ENABLED", improvedTlmEnabled);
-                                    UiUtils.launchActivityAnimated(activity, intent, false, R.anim.fade_in,
+                                    AppUtils2.startActivity(activity, intent, false, R.anim.fade_in,
                                             R.anim.fade_out);
                                 }
                             } else {
@@ -774,12 +774,12 @@ public class TopLevelMenuActivity extends NotificationActivity implements TopLev
         view.measure(
                 View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        showAnimator = UiUtils.animateSize(view, 0, view.getMeasuredHeight(), 250, 0.7f, null);
+        showAnimator = RailViewUtils.animateSize(view, 0, view.getMeasuredHeight(), 250, 0.7f, null);
         view = layout.focusLayout;
         view.measure(
                 View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        hideAnimator = UiUtils.animateSize(view, view.getMeasuredHeight(), 0, 250, 0.7f, null);
+        hideAnimator = RailViewUtils.animateSize(view, view.getMeasuredHeight(), 0, 250, 0.7f, null);
 
         boolean improvedTlmEnabled = menuViewModel.isImprovedTlmEnabled();
 
@@ -835,7 +835,7 @@ public class TopLevelMenuActivity extends NotificationActivity implements TopLev
                 // The labels fade first, then the options layout shrinks from the expanded width
                 // to the normal width over 250 ms. expanded is cleared as soon as the collapse
                 // starts.
-                Animator widthAnimator = UiUtils.animateWidth(fragment.binding.optionsLayout, expandedWidth,
+                Animator widthAnimator = RailViewUtils.animateWidth(fragment.binding.optionsLayout, expandedWidth,
                         normalWidth, 250, null, new LinearInterpolator());
                 AnimatorSet set = new AnimatorSet();
                 set.playSequentially(labelsAnimator, widthAnimator);
@@ -869,12 +869,12 @@ public class TopLevelMenuActivity extends NotificationActivity implements TopLev
     }
 
     @Override
-    public Screen getScreenType() {
+    public Screen getPageConfig() {
         return Screen.ATV_TLM;
     }
 
     @Override
-    public Screen getScreenCategory() {
+    public Screen getCurrentConfig() {
         return Screen.ATV_TLM;
     }
 
@@ -912,17 +912,17 @@ public class TopLevelMenuActivity extends NotificationActivity implements TopLev
      * Example: a width of 48 px plus 16 px spacing moves the view 64 px over 100 ms.
      */
     public final void slideOptionBarOut() {
-        UiUtils.cancelAnimations(layout.imageView);
+        AppUtils2.cancelAnimations(layout.imageView);
         // Move the view out of the screen
         int translation = RailViewUtils.getDimenFromView(layout.imageView, R.dimen.tlm_option_bar_section_spacing_horizontal)
                 + layout.imageView.getWidth();
-        UiUtils.animateTranslationX(layout.imageView, 0L, 100L, translation,
+        AppUtils2.animateTranslationX(layout.imageView, 0L, 100L, translation,
                 new LinearInterpolator());
     }
 
     public final void animateOptionBarIn(long delay) {
-        UiUtils.cancelAnimations(layout.imageView);
-        UiUtils.animateTranslationX(layout.imageView, delay, 100L, 0,
+        AppUtils2.cancelAnimations(layout.imageView);
+        AppUtils2.animateTranslationX(layout.imageView, delay, 100L, 0,
                 new LinearInterpolator());
     }
 
@@ -1089,14 +1089,14 @@ public class TopLevelMenuActivity extends NotificationActivity implements TopLev
                     Bundle arguments = new Bundle();
                     arguments.putString("ARG_COMPONENT_TYPE", componentType);
                     fragment.setArguments(arguments);
-                    UiUtils.addFragmentAnimated(this, fragment, R.id.fcv_peek,
+                    AppUtils2.addFragment(this, fragment, R.id.fcv_peek,
                             R.anim.slide_in, R.anim.slide_out, false);
                     peekFragment = fragment;
                 }
                 PeekFragment peekFragment = this.peekFragment;
 
                 String componentType = currentMenu;
-                UiUtils.sizeOf(peekItems);
+                AppUtils2.sizeOf(peekItems);
                 // These fields are always updated. The visible row is refilled only once the
                 // adapter and the row exist.
                 peekFragment.componentType = componentType;
@@ -1122,7 +1122,7 @@ public class TopLevelMenuActivity extends NotificationActivity implements TopLev
                         // elements while this stays set.
                         peekFragment.updatesEnabled = true;
                         DiffAdapter<AssetUI> currentAdapter = peekFragment.rowAdapter;
-                        currentAdapter.addItems(UiUtils.sizeOf(currentAdapter.items), peekItems);
+                        currentAdapter.addItems(AppUtils2.sizeOf(currentAdapter.items), peekItems);
                     }
                 }
             } else if (peekFragment != null) {

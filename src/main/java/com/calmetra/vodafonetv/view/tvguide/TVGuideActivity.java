@@ -173,12 +173,12 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
     }
 
     @Override
-    public Screen getTrackingScreen() {
+    public Screen getPageConfig() {
         return Screen.ATV_TVGUIDE;
     }
 
     @Override
-    public Screen getAnalyticsScreen() {
+    public Screen getCurrentConfig() {
         return Screen.ATV_TVGUIDE;
     }
 
@@ -205,7 +205,7 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
     }
 
     @Override
-    public void trackScreen(String launchButton) {
+    public void trackLaunchButton(String launchButton) {
         final List<EpgChannel> channelList = viewModel22.channelsLiveData.getValue();
         final AnalyticsP2PPData.AnalyticsP2PPDataBuilder builder =
                 new AnalyticsP2PPData.AnalyticsP2PPDataBuilder(Screen.ATV_TVGUIDE);
@@ -215,7 +215,7 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
     }
 
     @Override
-    public void readLaunchArguments(Intent intent) {
+    public void handleLaunchIntent(Intent intent) {
         // A missing launch button is reported as "OK".
         launchButton = AppUtils2.getStringExtra(intent, "ARG_EXTRA_LAUNCH_BUTTON", "OK");
     }
@@ -247,7 +247,7 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
     }
 
     @Override
-    public boolean handleKeyEvent(int keyCode, @NonNull KeyEvent event) {
+    public boolean handleKey(int keyCode, @NonNull KeyEvent event) {
         // Number keys open the channel tune view
         if (KeyCodeUtils.isNumberKey(keyCode)) {
             // ViewStub.inflate() may only run once, so the tune view is inflated lazily on the
@@ -490,7 +490,7 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
                     }
                     return false;
                 default:
-                    return super.handleKeyEvent(keyCode, event);
+                    return super.handleKey(keyCode, event);
             }
         }
     }
@@ -715,7 +715,7 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
             }
             String iconString = getString(R.string.icon_locked);
             bindProgrammeImages(null, null, iconString, null);
-        } else if (program.isInfoMissing()) {
+        } else if (program.isEmptyProgram()) {
             RailViewUtils.setVisibilityOnUi(View.GONE, binding.fourthText, binding.iconText);
             RailViewUtils.setVisibilityOnUi(View.INVISIBLE, binding.secondText, binding.detailsText);
             binding.thirdText.setText(RailViewUtils.translateTitle("common_no_info_available_title"));
@@ -737,7 +737,7 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
                 badgeView.showBadge(badgeView.badges.size(),
                         Badge.newBuilder(RecordingStatusRules.StatusBadge.PARENTAL_LOCKED).build());
             }
-            ImageLoader.ImageRequest image = program.buildImageRequest(imageSizes, ImageType.BANNER, programmeImageWidth, programmeImageHeight, ImageLoader.ScaleMode.CENTER_CROP);
+            ImageLoader.ImageRequest image = program.resolveImage(imageSizes, ImageType.BANNER, programmeImageWidth, programmeImageHeight, ImageLoader.ScaleMode.CENTER_CROP);
             ImageLoader.ImageRequest fallback = channel.createImage(placeholderSizes, programmeImageWidth, programmeImageHeight, ImageLoader.ScaleMode.CENTER_INSIDE);
             // The programme banner is preferred, then the channel image. The placeholder drawable
             // is the last resort if loading fails.

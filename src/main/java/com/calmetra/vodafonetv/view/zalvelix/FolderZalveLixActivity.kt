@@ -173,12 +173,12 @@ class FolderZalveLixActivity : ZalveLixActivity() {
         isExpandable = folder.isFolder
     }
 
-    override fun loadBackgroundImage(asset: ContentAssetUI, width: Int, height: Int): ImageLoader.ImageResult? {
+    override fun loadBackgroundImage(asset: ContentAssetUI, width: Int, height: Int): ImageLoader.ImageRequest? {
         // Folders use the dedicated folder background image, cropped to fill the requested size.
         return asset.resolveImage(
             RailViewUtils.pickResolution(RailViewUtils.POSTER_SIZES_BY_RESOLUTION), ImageType.FOLDER_BACKGROUND,
             width, height,
-            ImageLoader.ScaleType.CENTER_CROP
+            ImageLoader.ScaleMode.CENTER_CROP
         )
     }
 

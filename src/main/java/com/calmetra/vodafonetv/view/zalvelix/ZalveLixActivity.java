@@ -291,7 +291,7 @@ public class ZalveLixActivity extends NotificationActivity
 
         // Playable assets and restartable channels leave notifications untouched. Otherwise they
         // are updated only while resumeEnabled holds.
-        if ((asset != null && asset.isPlayable()) || (channel != null && channel.isRestartable())) {
+        if ((asset != null && asset.isRecordingPlayable()) || (channel != null && channel.isRestartable())) {
             // Event is playable -> do nothing
         } else if (resumeEnabled) {
             updateNotifications(2);
@@ -366,11 +366,10 @@ public class ZalveLixActivity extends NotificationActivity
     }
 
     @Override
-    public void hideLoading() {
+    public void onContentEmpty() {
         binding.contentLayout.setVisibility(View.GONE);
     }
 
-    @Override
     public void onRelatedRailsClosed(@Nullable String pageId) {
         // The rails are repositioned before the content fades back in. Focus is restored last,
         // once the buttons and content are visible again.
@@ -773,7 +772,7 @@ public class ZalveLixActivity extends NotificationActivity
         // The background size is picked from the fixed background sizes, then cropped to the given
         // width and height around the centre.
         return asset.defaultImage(RailViewUtils.pickResolution(RailViewUtils.backgroundSizes), ImageType.BACKGROUND,
-                width, height, ImageLoader.ScaleType.CENTER_CROP);
+                width, height, ImageLoader.ScaleMode.CENTER_CROP);
     }
 
     public void loadAsset(ContentAssetUI item) {
@@ -789,7 +788,7 @@ public class ZalveLixActivity extends NotificationActivity
             final String categoryId = selectedCategory == null
                     ? (item.getCategory() != null ? item.getCategory().getId() : null)
                     : selectedCategory.getId();
-            final boolean isPlayable = item.isPlayable();
+            final boolean isPlayable = item.isRecordingPlayable();
             // Playable series load every content filter type with no parental level. Others load
             // only the show type, limited by the profile's parental level.
             model.addDisposable(model.seriesRepository.loadEpisodes(item, source, categoryId,
@@ -906,17 +905,17 @@ public class ZalveLixActivity extends NotificationActivity
         // Focus falls back in this order: the selected button, the selected content item, and then
         // the default button.
         final View view = getFragmentView(buttonsFragment, "SELECTED");
-        if (RailViewUtils.requestFocus(view)) {
+        if (RailViewUtils.requestFocusSafely(view)) {
             return;
         }
 
         final View contentView = getFragmentView(contentFragment, "SELECTED");
-        if (RailViewUtils.requestFocus(contentView)) {
+        if (RailViewUtils.requestFocusSafely(contentView)) {
             return;
         }
 
         final View defaultView = getFragmentView(buttonsFragment, "DEFAULT");
-        RailViewUtils.requestFocus(defaultView);
+        RailViewUtils.requestFocusSafely(defaultView);
     }
 
     @Override

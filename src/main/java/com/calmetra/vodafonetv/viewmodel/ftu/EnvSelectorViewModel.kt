@@ -25,5 +25,5 @@ class EnvSelectorViewModel(
 ) : PrivacyViewModel(application, libManager, sessionManager, configsRepository, dataHolderManager, householdRepository, gdprRepository) {
 
     // Always provides a null result
-    val resultLiveData = SingleDispatchLiveData<Void>()
+    @JvmField val resultLiveData = SingleDispatchLiveData<Void>()
 }

@@ -1,9 +1,9 @@
 package com.calmetra.vodafonetv.viewmodel.medialibrary
 
 import android.app.Application
-import app.shared.tv.data.model.RequestType
+import app.catalog.CategoryType
 import app.data.handler.HandlerRegistry
-import app.shared.tv.data.source.handler.impl.CategoriesHandler
+import app.content.provider.SearchFetcher
 import app.settings.AppUtils2
 import app.viewmodel.bridge.MenuItemsHandler
 import app.onboarding.OnboardingManager
@@ -69,10 +69,10 @@ class MediaLibraryViewModel(
     override fun refresh() {
         val restrictions = repository.restrictions()
         val handler = HandlerRegistry.getLineupHandler()
-        val requestType = RequestType.MEDIA_LIBRARY_CATEGORIES
-        // The lineup handler from the registry must be a CategoriesHandler. Any other type fails
+        val requestType = CategoryType.MEDIA_LIBRARY_CATEGORIES
+        // The lineup handler from the registry must be a SearchFetcher. Any other type fails
         // this cast with a ClassCastException.
-        val single = AppUtils2.applySchedulers((handler as CategoriesHandler).fetch(requestType, restrictions, true))
+        val single = AppUtils2.applySchedulers((handler as SearchFetcher).fetch(requestType, restrictions, true))
         addDisposable(single.subscribe(MenuItemsHandler(this)))
     }
 

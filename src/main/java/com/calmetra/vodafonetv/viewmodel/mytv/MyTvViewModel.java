@@ -511,12 +511,12 @@ public class MyTvViewModel extends BaseContentViewModel {
     }
 
     @Override
-    public void onPageLoaded(TvCategory category, List<AssetUI> list) {
+    public void onCategoryItemsLoaded(TvCategory category, List<AssetUI> list) {
         pairedItemsLiveData.postValue(Pair.create(category, list));
     }
 
     @Override
-    public void onItemsRefreshed(List<TvCategory> list) {
+    public void onCategoriesLoaded(List<TvCategory> list) {
         // Sorts the caller's list in place before posting it.
         AppUtils2.sort(list);
         categoriesLiveData.postValue(list);

@@ -66,7 +66,6 @@ public class LivePlaybackViewModel extends PlaybackViewModel {
     public static final int DEFAULT_INDEX = 0;
 
     // Posts the session once its programs have been resolved
-    public final SingleDispatchLiveData<PlaybackSession> playbackLiveData = new SingleDispatchLiveData<>();
     public final SubscriptionRepository subscriptionRepository;
     // Subject used for receiving channel skip events. Triggers only after some time without skip
     public final Subject<PlaybackSession> playbackSubject = io.reactivex.subjects.PublishSubject.<PlaybackSession>create().toSerialized();
@@ -137,7 +136,7 @@ public class LivePlaybackViewModel extends PlaybackViewModel {
                             }
 
                             // We have found the original channel
-                            if (channelId != -1 && channel.epgId == channelId) {
+                            if (channelId != -1 && channel.getEpgId() == channelId) {
                                 originalChannel = channel;
                             }
 
@@ -168,7 +167,7 @@ public class LivePlaybackViewModel extends PlaybackViewModel {
                         Channel foundChannel = null;
                         if (channelId != -1) {
                             for (Channel channel : newList) {
-                                if (channel.epgId == channelId) {
+                                if (channel.getEpgId() == channelId) {
                                     foundChannel = channel;
                                     break;
                                 }
@@ -417,7 +416,7 @@ public class LivePlaybackViewModel extends PlaybackViewModel {
         // posted below. Until then, including after a dropped pass or a hand-off to another slot,
         // it stays empty.
         SettingsUtils.saveStringPref("key_settings_current_channel", "");
-        AppSettings.saveVideoPlayerPlaybackMode(StreamType.LIVE);
+        AppSettings.setCurrentPlaybackMode(StreamType.LIVE);
 
         // The session may have been replaced while its programs were loading
         if (!isSessionValid(session)) {
@@ -741,7 +740,7 @@ public class LivePlaybackViewModel extends PlaybackViewModel {
                     previousStatus, nextStatus, currentStatus);
         } else {
             // Retrieve programs for range
-            addDisposable(epgRepository.loadChannelSchedule(UpdateState.Normal, sessionChannel, slot.from, slot.to)
+            addDisposable(epgRepository.loadChannelSchedule(UpdateState.Normal, sessionChannel, slot.getFrom(), slot.getTo())
                     .subscribe(new PlaybackRailsConsumer(
                             this,
                             session,
@@ -791,9 +790,9 @@ public class LivePlaybackViewModel extends PlaybackViewModel {
             Channel channelBound = session.channel;
             // -1 is stored when the session has no channel.
             SettingsUtils.saveIntPref("PREF_PLAYBACK_TUNED_CHANNEL_ID",
-                    channelBound != null ? channelBound.epgId : -1);
+                    channelBound != null ? channelBound.getEpgId() : -1);
             SettingsUtils.saveIntPref("PREF_PLAYBACK_TUNED_CHANNEL_NUMBER",
-                    channelBound != null ? channelBound.number : -1);
+                    channelBound != null ? channelBound.getNumber() : -1);
             tunedSessionLiveData.postValue(session);
         }
         if (isVisible) {
@@ -822,7 +821,7 @@ public class LivePlaybackViewModel extends PlaybackViewModel {
         PlaybackSession session = tunedSessionLiveData.getValue();
         Channel current = session != null ? session.channel : null;
         // Number is already tuned?
-        if (current != null && current.number == number) {
+        if (current != null && current.getNumber() == number) {
             forceChangeChannel("LIVE", current, current, false, false);
             return;
         }

@@ -42,7 +42,6 @@ import app.settings.FeatureToggles;
 import app.settings.QueryBuilder;
 import app.catalog2.ErrorResponse;
 import app.catalog2.StatusResponse;
-import app.model.list.ChannelUI;
 import app.catalog.list.ContentAssetUI;
 import app.catalog.list.ProgramUI;
 import app.catalog.list.VodAssetUI;
@@ -83,9 +82,9 @@ public class NonLivePlaybackViewModel extends PlaybackViewModel {
     public static class PlaybackState {
         public String event;
         public ContentAssetUI source;
-        public ChannelUI details;
+        public Channel details;
 
-        public PlaybackState(String event, ContentAssetUI source, ChannelUI details) {
+        public PlaybackState(String event, ContentAssetUI source, Channel details) {
             this.event = event;
             this.source = source;
             this.details = details;
@@ -99,6 +98,7 @@ public class NonLivePlaybackViewModel extends PlaybackViewModel {
     public ProgramUI pendingSource;
     public final SingleDispatchLiveData<Channel> channelsLiveData = new SingleDispatchLiveData<>();
     public final SingleDispatchLiveData<PlaybackState> playbackStateLiveData = new SingleDispatchLiveData<>();
+    public final SingleDispatchLiveData<ErrorResponse> errorLiveData = new SingleDispatchLiveData<>();
     public UpNextEvent currentNextEpisode;
     public SingleDispatchLiveData<UpNextEvent> nextEpisodeLiveData = new SingleDispatchLiveData<>();
     /**
@@ -214,7 +214,7 @@ public class NonLivePlaybackViewModel extends PlaybackViewModel {
             // start is not in the future. Items that are not Programs are passed over.
             Channel channel = AppUtils2.getItem(channels, 0);
             if (channel != null) {
-                int channelId = channel.epgId;
+                int channelId = channel.getEpgId();
                 nextEpisode = new NextSeriesEpisode();
                 for (ContentItem episode : seasonEpisodes) {
                     if (episode instanceof Program) {
@@ -246,20 +246,20 @@ public class NonLivePlaybackViewModel extends PlaybackViewModel {
      */
     public final void publishPlayback(String requestId, ProgramUI source, List<Channel> channels) {
         AppUtils2.checkNotNull(channels);
-        ChannelUI liveChannel = null;
+        Channel liveChannel = null;
         if (source != null) {
             int channelEpgId = source.getChannelEpgId();
             Channel channel = null;
             // An empty channel list leaves channel null, so the state carries a wrap of null.
             if(!AppUtils2.isEmpty(channels)) {
                 for (Channel item : channels) {
-                    if (item.epgId == channelEpgId) {
+                    if (item.getEpgId() == channelEpgId) {
                         channel = item;
                         break;
                     }
                 }
             }
-            liveChannel = ChannelUI.wrap(channel);
+            liveChannel = Channel.wrap(channel);
             playbackStateLiveData.postValue(new PlaybackState(requestId, source, liveChannel));
         }
         pendingSource = null;
@@ -281,8 +281,8 @@ public class NonLivePlaybackViewModel extends PlaybackViewModel {
             // Assets of any type allow every parental option. Others use the defaults from
             // upNextConfig.
             List<ParentalOption.OptionType> parentalFilter = asset.isAnyType() ? Arrays.asList(ParentalOption.OptionType.values()) : upNextConfig.getDefaultOptionTypes();
-            subscription = AppUtils2.applySchedulers(HandlerRegistry.getRecommendationHandler()
-                    .getCategories(CategoryType.UP_NEXT_CATEGORIES, parentalFilter, true))
+            subscription = AppUtils2.applySchedulers(((app.content.provider.SearchFetcher) HandlerRegistry.getLineupHandler())
+                    .fetch(CategoryType.UP_NEXT_CATEGORIES, parentalFilter, true))
                     .subscribe(new NonLivePlaybackConsumer(this, requestId, asset));
         }
         addDisposable(subscription);
@@ -299,7 +299,7 @@ public class NonLivePlaybackViewModel extends PlaybackViewModel {
         }
     }
 
-    public void startPlayback(String source, ContentAssetUI asset, ContentAssetUI previousAsset, ChannelUI channel, String operationId, boolean force) {
+    public void startPlayback(String source, ContentAssetUI asset, ContentAssetUI previousAsset, Channel channel, String operationId, boolean force) {
         // Both up-next fields are cleared so a result from the previous asset is not shown for the
         // new one.
         requestedNextEpisode = null;

@@ -64,7 +64,6 @@ import app.catalog2.model.UpdateState;
 import app.event.PlaybackInfoRequest;
 import app.event.PlaybackSession;
 import app.event.VisualScrubberInfo;
-import app.model.list.ChannelUI;
 import app.catalog.list.ContentAssetUI;
 import app.catalog.list.FingerprintingInfo;
 import app.catalog.list.PlaybackInfoHolder;
@@ -154,6 +153,10 @@ public abstract class PlaybackViewModel extends SessionViewModel {
     public long lastUpdateTime = -1L;
     public final AtomicBoolean isRequesting = new AtomicBoolean(false);
     public final AtomicBoolean isAssetPending = new AtomicBoolean(false);
+    /**
+     * Cleared while an ad break or a reset keeps playback from starting.
+     */
+    public boolean playbackEnabled = true;
     public ContentAssetUI pendingAsset;
     public DecodeCallback playbackHelper;
     public TransportControlsInfo skipReplayConfig;
@@ -383,7 +386,7 @@ public abstract class PlaybackViewModel extends SessionViewModel {
     }
 
     public void requestPlayback(ContentAssetUI asset,
-                                ChannelUI channel,
+                                Channel channel,
                                 String playbackEntryPoint) {
         if (asset == null) {
             return;
@@ -403,7 +406,7 @@ public abstract class PlaybackViewModel extends SessionViewModel {
             onAssetsLoaded(asset, channel, playbackEntryPoint, null);
         } else {
             boolean selectable = asset.isSelectable();
-            String contentId = asset.getAssetInfo() != null ? asset.getAssetInfo().getAssetId() : null;
+            String contentId = asset.getAssetInfo() != null ? asset.getAssetInfo().getContentId() : null;
 
             addDisposable(searchRepository.fetchRailContent(asset, playbackEntryPoint, contentId,
                     selectable ? Arrays.asList(ParentalOption.OptionType.values()) : Collections.singletonList(ParentalOption.OptionType.show),
@@ -411,7 +414,7 @@ public abstract class PlaybackViewModel extends SessionViewModel {
         }
     }
 
-    public final void onAssetsLoaded(ContentAssetUI asset, ChannelUI channel, String playbackEntryPoint,
+    public final void onAssetsLoaded(ContentAssetUI asset, Channel channel, String playbackEntryPoint,
                                      BaseResponse<ContentItem> response) {
         ContentAssetUI pending = pendingAsset;
         // A waiting asset with a deep link discards this result, though its errors are still
@@ -437,15 +440,15 @@ public abstract class PlaybackViewModel extends SessionViewModel {
                 if (!items.contains(mainItem)) {
                     items.add(0, mainItem);
                 }
-                asset.setRelatedItems(items);
+                asset.setChildren(items);
             }
             ArrayList<Integer> channelIds = new ArrayList<>();
             ArrayList<String> vodIds = new ArrayList<>();
             // Program assets contribute only their channel id, without duplicates. VOD ids are
             // collected as they come, duplicates included.
-            for (ContentAssetUI related : asset.getRelatedAssets()) {
+            for (ContentAssetUI related : asset.getSelfOrChildren()) {
                 if (related instanceof ProgramUI) {
-                    int channelId = ((ProgramUI) related).getChannelId();
+                    int channelId = ((ProgramUI) related).getChannelEpgId();
                     if (!channelIds.contains(channelId)) {
                         channelIds.add(Integer.valueOf(channelId));
                     }
@@ -466,7 +469,7 @@ public abstract class PlaybackViewModel extends SessionViewModel {
         }
     }
 
-    public final void onEpgDataLoaded(ChannelListResponse response, ContentAssetUI asset, ChannelUI channel,
+    public final void onEpgDataLoaded(ChannelListResponse response, ContentAssetUI asset, Channel channel,
                                       String playbackEntryPoint) {
         // A newer asset takes over, and this asset is never posted.
         if (pendingAsset != null) {
@@ -570,6 +573,10 @@ public abstract class PlaybackViewModel extends SessionViewModel {
     /**
      * Reapplies the current mode with playbackStreamChanged cleared.
      */
+    public void setPlaybackEnabled(boolean enabled) {
+        playbackEnabled = enabled;
+    }
+
     public void setRestartFlag(boolean reloadFlag) {
         if (currentState != null) {
             currentState.validateChannelLocked = reloadFlag;
@@ -624,7 +631,7 @@ public abstract class PlaybackViewModel extends SessionViewModel {
         if (!AppUtils2.isEmpty(channelList)) {
             int channelPosition = -1;
             for (int i = 0; i < channelList.size(); ++i) {
-                if (channelList.get(i).epgId == channel.epgId) {
+                if (channelList.get(i).epgId == channel.getEpgId()) {
                     channelPosition = i;
                     break;
                 }
@@ -738,11 +745,11 @@ public abstract class PlaybackViewModel extends SessionViewModel {
         Channel channel = playbackSession.channel;
         PlaybackInfoHolder playbackInfoHolder = playbackSession.playbackInfoHolder;
         String playerState = playbackControls.getPlaybackState();
-        long bookmarkTime = playbackControls.getBookmarkTime(currentAsset);
+        long bookmarkTime = playbackControls.getStartDate(currentAsset);
         // Example: current time 125000 and bookmark 5000 give 120000. The value is narrowed to
         // int.
-        int durationWatched = (int) (playbackControls.getCurrentTime(currentAsset) - playbackControls.getBookmarkTime(currentAsset));
-        long endDate = playbackControls.getEndDate(currentAsset, channel);
+        int durationWatched = (int) (playbackControls.getPosition(currentAsset) - playbackControls.getStartDate(currentAsset));
+        long endDate = playbackControls.getMaxPosition(currentAsset);
         playbackEventsRepository.reportEvent(eventName, hideMessage, channelId, time, contentItem,
                 null, channel, playerState, playbackMode, bookmarkTime, durationWatched, endDate,
                 playbackInfoHolder, recordingType);
@@ -838,6 +845,9 @@ public abstract class PlaybackViewModel extends SessionViewModel {
      * used instead.
      */
     public void applyPlaybackState(PlaybackSession session, String mode) {
+        if (!playbackEnabled) {
+            return;
+        }
         setSessionMode(session, mode);
         PlaybackInfoHolder infoHolder = resolveStreamInfo(session.playbackAsset, session.channel, null);
         if (infoHolder == null) {
@@ -912,7 +922,7 @@ public abstract class PlaybackViewModel extends SessionViewModel {
 
         if (currentAsset == null && channel != null && session.isPlaybackModeIn("LIVE")) {
             assetInfo = AssetInfo.create(infoHolder.source, null, channel, session.validateParentalAllowed);
-            assetInfo.contentId = channel.id;
+            assetInfo.contentId = channel.getId();
             assetInfo.live = true;
             newType = PlaybackMode.LIVE;
         } else if (RecordingUI.isRecording(currentAsset)) {
@@ -929,7 +939,7 @@ public abstract class PlaybackViewModel extends SessionViewModel {
                 assetInfo = AssetInfo.create(infoHolder.source, contentItem, channel, session.validateParentalAllowed);
                 // Live playback of a program is requested by channel id, not by the program's own
                 // id.
-                assetInfo.contentId = channel.id;
+                assetInfo.contentId = channel.getId();
                 assetInfo.live = true;
                 newType = PlaybackMode.LIVE;
             } else if (session.isPlaybackModeIn("LIVE_SCRUBBING")) {

@@ -44,7 +44,7 @@ public class TrailerPlaybackViewModel extends PlaybackViewModel {
 			return false;
 		}
 
-		return asset.hasSameContent(previousAsset) && asset.getKind() == previousAsset.getKind();
+		return asset.isSameAsset(previousAsset) && asset.getAssetType() == previousAsset.getAssetType();
 	}
 
     /**

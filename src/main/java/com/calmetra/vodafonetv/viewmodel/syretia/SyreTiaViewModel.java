@@ -185,7 +185,7 @@ public class SyreTiaViewModel extends BadgeSupportViewModel<SyreTiaCategory> {
      * Start and end are narrowed to int before the lookup, so they must fit in int range.
      */
     public final List<ProgramUI> loadProgrammes(Channel channel, SyreTiaCategory category, long start, long end) {
-        return ContentAssetUI.toProgramUis(ContentUtils.getProgrammes(channel.getEpgId(),
+        return ContentAssetUI.toProgramUIs(ContentUtils.getProgrammes(channel.getEpgId(),
                 (int) start, (int) end, false), category);
     }
 
@@ -254,7 +254,7 @@ public class SyreTiaViewModel extends BadgeSupportViewModel<SyreTiaCategory> {
         // LOADING before the items are merged.
         if (loading) {
             RequestSlot requestSlot = range.getRequestSlot();
-            range = new TimeSlot(range.from, requestSlot.to, null, position);
+            range = new TimeSlot(range.getFrom(), requestSlot.getTo(), null, position);
             request.setState(range, "LOADING");
         }
         final List<AssetUI> filtered = new ArrayList<>();
@@ -263,8 +263,8 @@ public class SyreTiaViewModel extends BadgeSupportViewModel<SyreTiaCategory> {
         List<ProgramUI> l;
         long firstStartTime;
         long endEndTime;
-        long endTime = range.to;
-        long startTime = range.from;
+        long endTime = range.getTo();
+        long startTime = range.getFrom();
         // Gap threshold in seconds: 10800 is three hours. A hole longer than that between the
         // range edge and a known programme, or between two known programmes, is filled from local
         // programme data; shorter holes are left as they are.
@@ -389,7 +389,7 @@ public class SyreTiaViewModel extends BadgeSupportViewModel<SyreTiaCategory> {
             }
             // Only used when the row has no visible content.
             if (!hasItems) {
-                items.addAll(loadProgrammes(category.getChannel(), category, range.from, range.to));
+                items.addAll(loadProgrammes(category.getChannel(), category, range.getFrom(), range.getTo()));
             }
         }
         // Still empty after the fallback: mark the range LOADED so it is not requested as loading
@@ -464,8 +464,8 @@ public class SyreTiaViewModel extends BadgeSupportViewModel<SyreTiaCategory> {
         // Fetch data from source when cache is missed
         addDisposable(epgRepository.loadChannelSchedule(UpdateState.Normal,
                 category.getChannelInfo(),
-                range.from,
-                range.to)
+                range.getFrom(),
+                range.getTo())
                 .subscribe(new SyreTiaUpdateHandler(this,
                         request,
                         category,

@@ -1,5 +1,6 @@
 package com.calmetra.vodafonetv.viewmodel.tlm
 
+import app.settings.AppUtils2
 import android.app.Application
 
 import androidx.core.util.Pair
@@ -14,11 +15,10 @@ import com.calmetra.vodafonetv.repository.OnDemandRepository
 import com.calmetra.vodafonetv.repository.PvrRepository
 import com.calmetra.vodafonetv.repository.RecommendationsRepository
 
-import app.media.core.arch.live.EventLiveData
+import app.lifecycle.SingleDispatchLiveData
 import app.auth.session.ReloadCacheRequest
 import app.remote.response.guide.ChannelListResponse
 import app.catalog.ErrorHolder
-import app.media.core.data.util.CollectionUtils
 import app.settings.FeatureToggles
 import app.settings.SettingsUtils
 import app.onboarding.OnboardingManager
@@ -79,10 +79,10 @@ class TLMOnNowViewModel(
 
     val refreshing = AtomicBoolean(false)
 
-    val channelsWithPrograms = EventLiveData<List<Pair<Channel, ProgramUI?>>>()
-    val programsLiveData = EventLiveData<List<ChannelProgramUi>>()
-    val tunedChannelLive = EventLiveData<ScrubberState>()
-    val errorLive = EventLiveData<ErrorHolder?>()
+    val channelsWithPrograms = SingleDispatchLiveData<List<Pair<Channel, ProgramUI?>>>()
+    val programsLiveData = SingleDispatchLiveData<List<ChannelProgramUi>>()
+    val tunedChannelLive = SingleDispatchLiveData<ScrubberState>()
+    val errorLive = SingleDispatchLiveData<ErrorHolder?>()
 
     fun hasEnoughPrograms(scrubber: ScrubberState?): Boolean {
         if (scrubber == null) return false
@@ -102,7 +102,7 @@ class TLMOnNowViewModel(
         // it copies the list.
         synchronized(scrubber.statuses) {
             val size: Int
-            if (!CollectionUtils.isNullOrEmpty(scrubber.statuses)) {
+            if (!AppUtils2.isNullOrEmpty(scrubber.statuses)) {
                 // drop past programs from the head of the list
                 val iterator = scrubber.statuses.iterator()
                 // Past entries are removed; null entries are skipped. Scanning stops at the first
@@ -117,7 +117,7 @@ class TLMOnNowViewModel(
                         }
                     }
                 }
-                size = CollectionUtils.size(scrubber.statuses)
+                size = AppUtils2.sizeOf(scrubber.statuses)
             } else {
                 size = 0
             }
@@ -140,11 +140,11 @@ class TLMOnNowViewModel(
         resetCache: Boolean
     ) {
         if (response.success &&
-            !CollectionUtils.isNullOrEmpty(response.channels)
+            !AppUtils2.isNullOrEmpty(response.channels)
         ) {
             val channels: List<Channel> =
                 Channel.wrapAll(response.channels)
-            CollectionUtils.size(channels)
+            AppUtils2.sizeOf(channels)
             stateStore.setChannels(channels)
             listener?.onChannelsUpdated(channels)
         } else {
@@ -163,13 +163,13 @@ class TLMOnNowViewModel(
         slot: TimeSlot?,
         pendingCount: AtomicInteger
     ) {
-        CollectionUtils.size(list)
+        AppUtils2.sizeOf(list)
         pendingCount.get()
         var finished = false
         var isLast = true
         if (channel != null && slot != null) {
             val current: ProgramUI?
-            if (!CollectionUtils.isNullOrEmpty(list)) {
+            if (!AppUtils2.isNullOrEmpty(list)) {
                 current = KeyCodeUtils.pickCurrent(list)
                 if (saveToCache) {
                     stateStore.attachSession(channel, slot, list)
@@ -180,7 +180,7 @@ class TLMOnNowViewModel(
             // && binds tighter than ||, so this reads current == null && (isCurrent || (isUpcoming
             // && list empty)). A channel with no current program moves on to the following slot
             // instead of finishing.
-            if (current == null && (slot.isCurrent() || slot.isUpcoming() && CollectionUtils.isNullOrEmpty(list))) {
+            if (current == null && (slot.isCurrent() || slot.isUpcoming() && AppUtils2.isNullOrEmpty(list))) {
                 val nextSlot = slot.shiftForward("INITIAL")
                 // The slot check takes seconds, so milliseconds are divided by 1000, e.g. 90_500
                 // ms becomes 90 s.
@@ -227,7 +227,7 @@ class TLMOnNowViewModel(
         channelSlot: TimeSlot,
         list: List<ProgramUI>
     ) {
-        CollectionUtils.size(list)
+        AppUtils2.sizeOf(list)
         stateStore?.attachSession(scrubber.session, channelSlot, list)
         if (!hasEnoughPrograms(scrubber)) {
             val nextSlot = channelSlot.shiftBackward("INITIAL")
@@ -244,7 +244,7 @@ class TLMOnNowViewModel(
     fun isTunedChannel(channel: Channel): Boolean {
         // True only when the channel equals the first grouped channel; an empty group list gives
         // false.
-        val firstChannel = CollectionUtils.firstOrNull(stateStore.toGroups(channelCache.allChannels()))
+        val firstChannel = AppUtils2.firstOrNull(stateStore.toGroups(channelCache.allChannels()))
         return if (firstChannel == null) false else firstChannel == channel
     }
 
@@ -256,7 +256,7 @@ class TLMOnNowViewModel(
             val cache = stateStore?.channels
             // every cached channel's program is in the state expected for this mode
             val noOngoingPrograms = cache?.let { entries ->
-                CollectionUtils.isEmptyMap(entries) || entries.all { entry ->
+                entries.isNullOrEmpty() || entries.all { entry ->
                     val value = entry.value
                     // With resetCache every entry must hold a hidden program. Otherwise each entry
                     // must be null or hidden. An empty map passes, a null cache does not.
@@ -347,7 +347,7 @@ class TLMOnNowViewModel(
             SettingsUtils.getIntPref("PREF_PLAYBACK_TUNED_CHANNEL_ID", -1)
         val channelList = stateStore.toGroups(channelCache.allChannels())
         var channel: Channel? = channelList.firstOrNull { it.getEpgId() == requestedId }
-            ?: CollectionUtils.firstOrNull(channelList)
+            ?: AppUtils2.firstOrNull(channelList)
 
         if (channel == null) return
 
@@ -364,7 +364,7 @@ class TLMOnNowViewModel(
     fun publishChannels(singleUpdate: Boolean) {
         val cache = stateStore?.channels
         val out = ArrayList<Pair<Channel, ProgramUI?>>()
-        if (!CollectionUtils.isEmptyMap(cache)) {
+        if (!cache.isNullOrEmpty()) {
             val iterator = cache!!.entries.iterator()
             while (iterator.hasNext()) {
                 val entry = iterator.next()
@@ -388,12 +388,12 @@ class TLMOnNowViewModel(
         val channelsList = channelsWithPrograms.value
         // A null or empty list, or any pair still carrying a non-hidden program, triggers a full
         // reload with reset.
-        val needsLoading = CollectionUtils.isNullOrEmpty(channelsList) || channelsList!!.any {
-            val program = CollectionUtils.second(it)
+        val needsLoading = AppUtils2.isNullOrEmpty(channelsList) || channelsList!!.any {
+            val program = it.second
             program != null && !program.isHidden
         }
 
-        CollectionUtils.size(channelsList)
+        AppUtils2.sizeOf(channelsList)
 
         if (needsLoading) {
             loadProgramsIfNeeded(true)
@@ -417,7 +417,7 @@ class TLMOnNowViewModel(
                 // The list is copied under the lock so the first element is read from a stable
                 // snapshot.
                 val programs = LinkedList(scroll.statuses)
-                CollectionUtils.firstOrNull(programs)?.isHidden ?: false
+                AppUtils2.firstOrNull(programs)?.isHidden ?: false
             }
         } ?: false
 

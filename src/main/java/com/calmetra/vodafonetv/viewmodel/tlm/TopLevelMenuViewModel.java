@@ -18,7 +18,7 @@ import com.calmetra.vodafonetv.viewmodel.BaseContentViewModel;
 
 import app.lifecycle.QueuedLiveData;
 import app.lifecycle.SingleDispatchLiveData;
-import app.access.control.FeatureFlags;
+import app.access.control.AccessControlManager;
 import app.catalog.ErrorHolder;
 import app.api.model.MenuItem;
 import collection2.ProgressTracker;
@@ -102,7 +102,7 @@ public class TopLevelMenuViewModel extends BaseContentViewModel {
     public boolean isImprovedTlmEnabled() {
         // The flag is read on every call and not cached, so a change to the flag takes effect on
         // the next call.
-        return FeatureFlags.isEnabled(FeatureFlags.Feature.IMPROVED_TLM);
+        return AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.IMPROVED_TLM);
     }
 
     // ===== Badges =================================================================================

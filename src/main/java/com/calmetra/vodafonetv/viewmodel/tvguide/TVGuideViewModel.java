@@ -247,11 +247,11 @@ public class TVGuideViewModel extends BadgeSupportViewModel<Category> {
         synchronized (data) {
             // A change in block index or requested start marks a new page. The markers are
             // updated, then a cache cleanup runs followed by ShowLoadingObserver.
-            boolean reset = lastBlockIndex != data.blockIndex || lastStart != data.requestRange.start;
+            boolean reset = lastBlockIndex != data.blockIndex || lastStart != data.requestRange.getFrom();
 
             if (reset) {
                 lastBlockIndex = data.blockIndex;
-                lastStart = data.requestRange.start;
+                lastStart = data.requestRange.getFrom();
 
                 CacheCleanupCallable cleanup = new CacheCleanupCallable(this, data);
                 io.reactivex.Single observable = new io.reactivex.internal.operators.single.SingleFromCallable<>(cleanup);
@@ -271,7 +271,7 @@ public class TVGuideViewModel extends BadgeSupportViewModel<Category> {
             if (!loadQueue.isEmpty()) {
                 ProgramsLoadedData pending = loadQueue.pop();
                 Channel channel = pending.channel;
-                TimeSlot range = TimeSlot.create(pending.range.start, EpgTimes.BLOCK_SPAN, "INITIAL");
+                TimeSlot range = TimeSlot.create(pending.range.getFrom(), EpgTimes.BLOCK_SPAN, "INITIAL");
                 if (channel != null && range != null) {
                     loadChannelPrograms(channel, range, callback, pending);
                 }
@@ -343,7 +343,7 @@ public class TVGuideViewModel extends BadgeSupportViewModel<Category> {
                     appendPrograms(result, range, callback, pendingLoads.get(data.cacheKey()));
                 }
                 else {
-                    addDisposable(epgRepository.loadChannelSchedule(UpdateState.Normal, channel, range.start, range.end)
+                    addDisposable(epgRepository.loadChannelSchedule(UpdateState.Normal, channel, range.getFrom(), range.getTo())
                                                .subscribe(new ProgramsLoadedObserver(this, channel, range, callback, data)));
                 }
             } else {
@@ -400,7 +400,7 @@ public class TVGuideViewModel extends BadgeSupportViewModel<Category> {
                     }
                     else {
                         observable = epgRepository.loadEpgRequest(UpdateState.Normal,
-                                new GuideRequest("juststarted", ChannelCategory.CategoryType.JUST_STARTED, slot.start, slot.end, 75, EpgTimes.JUST_STARTED_SPAN),
+                                new GuideRequest("juststarted", ChannelCategory.CategoryType.JUST_STARTED, slot.getFrom(), slot.getTo(), 75, EpgTimes.JUST_STARTED_SPAN),
                                 fields, null);
                     }
                     addDisposable(observable.subscribe(new ChannelListObserver(this)));

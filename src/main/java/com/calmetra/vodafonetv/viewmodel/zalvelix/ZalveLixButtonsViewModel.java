@@ -391,7 +391,7 @@ public class ZalveLixButtonsViewModel extends BaseDataHolderViewModel {
         for (String action : actions) {
             switch (action) {
                 case "GET_BOOKMARKS":
-                    List<ContentItem> contentItems = asset.getContents();
+                    List<ContentItem> contentItems = asset.getAssets();
                     if (!AppUtils2.isNullOrEmpty(contentItems)) {
                         AppUtils2.logList(contentItems);
                         addDisposable(myTvRepository.searchContent(id, contentItems, ApiRequest.RequestMode.UPDATE).subscribe(new BookmarksConsumer(this)));
@@ -459,7 +459,7 @@ public class ZalveLixButtonsViewModel extends BaseDataHolderViewModel {
                 }
                 case "IS_RECORDING": {
                     boolean canLoad = AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RECORDINGS);
-                    List<ContentItem> modelContents = asset.getContents();
+                    List<ContentItem> modelContents = asset.getAssets();
                     List<Pair<String, String>> ids = new ArrayList<>();
                     // getContents() is iterated directly here, so it must not return null for this
                     // action, unlike GET_BOOKMARKS, which checks it.

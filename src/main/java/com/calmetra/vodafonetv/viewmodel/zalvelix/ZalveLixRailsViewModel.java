@@ -36,8 +36,8 @@ import app.catalog.MenuCategory;
 import app.catalog.ErrorHolder;
 import app.catalog.MenuItem;
 import app.data.handler.HandlerRegistry;
-import app.data.handler.ContentHandler;
-import app.data.handler.LineupHandler;
+import app.data.handler.SettingsHandler;
+import app.data.handler.RecordingHandler;
 import app.content.provider.BaseSyreTia;
 import app.content.provider.ContentLoader;
 import app.content.provider.SearchFetcher;
@@ -214,7 +214,7 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
         {
             Objects.requireNonNull(zalveLixRepository);
 
-            LineupHandler lineupHandler = HandlerRegistry.getLineupHandler();
+            RecordingHandler lineupHandler = HandlerRegistry.getLineupHandler();
             // The related categories request allows only the show parental option type.
             List optionTypes = Collections.singletonList(ParentalOption.OptionType.show);
 
@@ -228,7 +228,7 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
 
             ArrayList<ZalveLixCategory> categories = new ArrayList<>();
             ArrayList<ZalveLixCategory> categoryArrayList = new ArrayList<>();
-            final List<String> castMembersMax4 = contentAssetUI.getCastNames();
+            final List<String> castMembersMax4 = contentAssetUI.getCast();
             ZalveLixCategory castCategory;
             // Static rails are added in a fixed order: at most four cast rails, then one director
             // rail, then one genre rail. The categories list keeps that order. Example: six cast
@@ -476,7 +476,7 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
         Folder folderForSong = (Folder) contentAssetUI.mAsset;
         if (folderForSong != null)
         {
-            LineupHandler lineupHandler = HandlerRegistry.getLineupHandler();
+            RecordingHandler lineupHandler = HandlerRegistry.getLineupHandler();
 
             List folders = Collections.singletonList(folderForSong);
             Objects.requireNonNull((SearchFetcher) lineupHandler);
@@ -645,9 +645,9 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
                         // For a ProgramUI the channel id becomes the CHANNEL filter. A VodAssetUI
                         // leaves filterId null, so only the branches without a CHANNEL filter can
                         // match it.
-                        filterId = Integer.toString(((ProgramUI) asset).getChannelId());
+                        filterId = Integer.toString(((ProgramUI) asset).getChannelEpgId());
                     }
-                    ContentHandler contentHandler = HandlerRegistry.getContentHandler();
+                    SettingsHandler contentHandler = HandlerRegistry.getSettingsHandler();
                     PaginationContext context = typeData.getContext();
                     ContentItem contentItem = asset.mAsset;
                     List<String> genres = contentItem.genres;
@@ -826,7 +826,7 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
                     }
                     // All three searches cover only VOD and MIXED content and sort newest first.
                     // The content types come from the category name and the asset.
-                    query.contentKinds = Arrays.asList(new Folder.ContentKind[]{Folder.ContentKind.VOD, Folder.ContentKind.MIXED});
+                    query.subscriptionTypes = Arrays.asList(new Folder.SubscriptionType[]{Folder.SubscriptionType.VOD, Folder.SubscriptionType.MIXED});
                     if (!AppUtils2.isEmpty(allowedParental))
                     {
                         query.conditions.put(FilterKey.PARENTAL_RATING, allowedParental);
@@ -865,7 +865,7 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
                 }
                 Objects.requireNonNull(repository);
 
-                ContentHandler contentHandler = HandlerRegistry.getContentHandler();
+                SettingsHandler contentHandler = HandlerRegistry.getSettingsHandler();
                 PaginationContext context = typeData.getContext();
                 ContentItem contentItem = asset.mAsset;
                 String categoryName = typeData.mCategoryName;
@@ -972,7 +972,7 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
                     filters.put(FilterKey.ACTOR, categoryName);
                     query.filters = filters;
                 }
-                query.contentKinds = Arrays.asList(new Folder.ContentKind[]{Folder.ContentKind.VOD, Folder.ContentKind.MIXED});
+                query.subscriptionTypes = Arrays.asList(new Folder.SubscriptionType[]{Folder.SubscriptionType.VOD, Folder.SubscriptionType.MIXED});
                 if (!AppUtils2.isEmpty(allowedParental))
                 {
                     query.conditions.put(FilterKey.PARENTAL_RATING, allowedParental);
@@ -1011,7 +1011,7 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
                 }
                 Objects.requireNonNull(repository);
 
-                ContentHandler contentHandler = HandlerRegistry.getContentHandler();
+                SettingsHandler contentHandler = HandlerRegistry.getSettingsHandler();
                 PaginationContext context = typeData.getContext();
                 ContentItem contentItem = asset.mAsset;
                 String categoryName = typeData.mCategoryName;
@@ -1116,7 +1116,7 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
                     filters.put(FilterKey.DIRECTOR, categoryName);
                     query.filters = filters;
                 }
-                query.contentKinds = Arrays.asList(new Folder.ContentKind[]{Folder.ContentKind.VOD, Folder.ContentKind.MIXED});
+                query.subscriptionTypes = Arrays.asList(new Folder.SubscriptionType[]{Folder.SubscriptionType.VOD, Folder.SubscriptionType.MIXED});
                 if (!AppUtils2.isEmpty(allowedParental))
                 {
                     query.conditions.put(FilterKey.PARENTAL_RATING, allowedParental);
@@ -1177,7 +1177,7 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
                 // This subscription goes into the repository's disposables, not this view model's,
                 // so its lifetime follows the repository. The result reaches ZalveLixConsumer
                 // together with the request mode, menu item and category.
-                zalveLixRepository.addDisposable(AppUtils2.wrapObservable(((ContentLoader) HandlerRegistry.getContentHandler())
+                zalveLixRepository.addDisposable(AppUtils2.wrapObservable(((ContentLoader) HandlerRegistry.getSettingsHandler())
                         .loadContent(mode, menuItem, null, context, null, null, null, null, null))
                         .subscribe(new ZalveLixConsumer(zalveLixRepository, mode, menuItem, typeData)));
 

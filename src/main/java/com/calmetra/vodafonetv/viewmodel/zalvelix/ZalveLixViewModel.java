@@ -246,7 +246,7 @@ public class ZalveLixViewModel extends BadgeSupportViewModel<ZalveLixRelatedAsse
                     assetInfoItem.items = new ArrayList<>();
                 }
                 // apply on item
-                uiItemFinal.setItems(assetInfoItem.items);
+                uiItemFinal.setChildren(assetInfoItem.items);
             }
             else
             {
@@ -299,7 +299,7 @@ public class ZalveLixViewModel extends BadgeSupportViewModel<ZalveLixRelatedAsse
                 {
                     size(vodItems);
                     // load additional details of the vod items
-                    addDisposable(AppUtils2.schedule(((RecommendationProvider) HandlerRegistry.getProvider()).loadDetails(vodItems, false))
+                    addDisposable(AppUtils2.schedule(((RecommendationProvider) HandlerRegistry.getDownloadHandler()).loadItemDetails(vodItems, false))
                             .subscribe(new ZalveLixLoadConsumer(this, model, nextSelector)));
                 }
                 else

@@ -17,6 +17,6 @@ public final class SplashCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Navigator.close(this.activity);
+        Navigator.closeTask(this.activity);
     }
 }

@@ -18,6 +18,6 @@ public final class SplashContinueClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Navigator.close(this.activity);
+        Navigator.closeTask(this.activity);
     }
 }

@@ -17,6 +17,6 @@ public final class SplashDialogCallbackH implements BaseMessageDialog.BackPresse
 
     @Override
     public final void onDismissRequested(BaseMessageDialog baseMessageDialog) {
-        Navigator.close(this.activity);
+        Navigator.closeTask(this.activity);
     }
 }

@@ -19,6 +19,6 @@ public final class SplashDialogDismissCallback implements BaseMessageDialog.Back
         SplashActivity splashActivity = this.activity;
         // Dismissed first, so the dialog is gone before the activity goes to Navigator.close.
         baseMessageDialog.dismiss();
-        Navigator.close(splashActivity);
+        Navigator.closeTask(splashActivity);
     }
 }

@@ -14,7 +14,7 @@ import com.google.gson.stream.JsonWriter;
 
 import app.config.JsonUtils;
 import app.entitlement.model.EntitlementType;
-import app.tv.client.kaltura.model.phoenixapi.purchase.KalturaPurchaseStatus;
+import api.model.purchase.KalturaPurchaseStatus;
 import price.PpvProduct;
 import price.PriceValue;
 import price.Product;

@@ -96,7 +96,7 @@ public class LivePlaybackControls extends PlaybackControls {
         // Whether the blocked content screen is shown instead of the controls
         boolean initShown;
         if (this.playbackInfo != null) {
-            ContentAssetUI playbackAsset = this.playbackInfo.asset;
+            ContentAssetUI playbackAsset = this.playbackInfo.playbackAsset;
             // The callback must be a PlaybackActivity whenever playback info is set.
             PlaybackActivity activity = (PlaybackActivity) callback;
             // Block reason 2 shows the block screen unless it was dismissed. In that case the

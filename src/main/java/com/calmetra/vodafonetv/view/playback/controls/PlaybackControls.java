@@ -62,8 +62,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Base class for the playback controls.
  */
 public abstract class PlaybackControls extends ConstraintLayout implements ProgressProvider {
-    public final Point[] startPoints = RailViewUtils.getSizes(RailViewUtils.posterSizesByResolutionL);
-    public final Point[] endPoints = RailViewUtils.getSizes(RailViewUtils.posterSizesByResolutionO);
+    public final Point[] startPoints = RailViewUtils.pickResolution(RailViewUtils.posterSizesByResolutionL);
+    public final Point[] endPoints = RailViewUtils.pickResolution(RailViewUtils.posterSizesByResolutionO);
     public boolean initialized = false;
     public PlaybackOverlayBinding2 binding;
     public boolean shown = true;
@@ -356,7 +356,7 @@ public abstract class PlaybackControls extends ConstraintLayout implements Progr
     @Nullable
     public ContentAssetUI getCurrentAsset() {
         final PlaybackSession session = playbackInfo;
-        return session != null ? session.playbackAsset : null;
+        return session != null ? session.currentStatus : null;
     }
 
     @Nullable
@@ -368,13 +368,13 @@ public abstract class PlaybackControls extends ConstraintLayout implements Progr
     @Nullable
     public ContentAssetUI getNextAsset() {
         final PlaybackSession session = playbackInfo;
-        return session != null ? session.nextPlaybackAsset : null;
+        return session != null ? session.nextStatus : null;
     }
 
     @Nullable
     public ContentAssetUI getPreviousAsset() {
         final PlaybackSession session = playbackInfo;
-        return session != null ? session.previousPlaybackAsset : null;
+        return session != null ? session.previousStatus : null;
     }
 
     public void updatePlaybackInfo(final PlaybackSession playbackInfo) {
@@ -398,6 +398,16 @@ public abstract class PlaybackControls extends ConstraintLayout implements Progr
     public String getPlaybackMode() {
         final PlaybackSession session = playbackInfo;
         return session != null ? session.playbackMode : "NOT_SET";
+    }
+
+    /**
+     * Switches the mode of the shown session; without a session nothing changes.
+     */
+    public void setPlaybackMode(final String playbackMode) {
+        final PlaybackSession session = playbackInfo;
+        if (session != null) {
+            session.playbackMode = playbackMode;
+        }
     }
 
     public final boolean canSeek(@NonNull final TrickModeButton trickMode) {
@@ -547,12 +557,12 @@ public abstract class PlaybackControls extends ConstraintLayout implements Progr
         if (adapter != null && adapter.itemCount > 0) {
             final int index = ScrubberUtils.getIndex(scrubberPosition);
             if (index >= 0 && index < adapter.itemCount) {
-                final int previousIndex = adapter.selectedPosition;
+                final int previousIndex = adapter.selectedIndex;
                 if (index != previousIndex) {
                     final int distance = Math.abs(index - previousIndex);
-                    adapter.selectedPosition = index;
-                    if (index > adapter.maxPosition) {
-                        adapter.maxPosition = index;
+                    adapter.selectedIndex = index;
+                    if (index > adapter.unlockedLimit) {
+                        adapter.unlockedLimit = index;
                     }
                     adapter.notifyItemChanged(previousIndex);
                     adapter.notifyItemChanged(index);
@@ -562,18 +572,18 @@ public abstract class PlaybackControls extends ConstraintLayout implements Progr
                     } else {
                         adapter.recyclerView.smoothScrollToPosition(index);
                     }
-                    final int selectedPosition = adapter.selectedPosition;
+                    final int selectedPosition = adapter.selectedIndex;
                     if (adapter.listener != null) {
                         // scrubberPosition / 200 is long division, so the floor sees a whole
                         // number already. For example, 450 gives sprite 2.
                         final int spriteIndex = (int) Math.floor(scrubberPosition / 200L);
-                        final Sprite sprite = adapter.getSprite(spriteIndex);
+                        final Sprite sprite = adapter.getItem(spriteIndex);
                         if (sprite != null) {
-                            final VisualScrubberInfo info = adapter.info;
+                            final VisualScrubberInfo info = adapter.playbackInfo;
                             final PlaybackActivity activity =
                                     ((PlaybackActivity.PlaybackActivityScrubberListener) adapter.listener).activity;
                             if (info != null && "LIVE".equals(info.playbackMode)) {
-                                final PlaybackSession session = info.session;
+                                final PlaybackSession session = info.playbackSession;
                                 if (session != null && session.isSameSession(activity.playbackViewModel.currentState)
                                         && !activity.playbackViewModel.isShowingPreview(session)) {
                                     if (!activity.previewEnabled) {
@@ -591,17 +601,17 @@ public abstract class PlaybackControls extends ConstraintLayout implements Progr
                                     activity.hidePreview();
                                 }
                             }
-                            final int lastPreviewIndex = adapter.lastPreviewIndex;
+                            final int lastPreviewIndex = adapter.pendingIndex;
                             // The sprite preview is re-issued only when the sprite changes. A
                             // lastPreviewIndex of -1, set by resetVisualScrubber, forces the next
                             // one.
                             if (lastPreviewIndex == -1 || lastPreviewIndex != spriteIndex) {
-                                adapter.lastPreviewIndex = spriteIndex;
-                                final VisualScrubberInfo currentInfo = adapter.info;
+                                adapter.pendingIndex = spriteIndex;
+                                final VisualScrubberInfo currentInfo = adapter.playbackInfo;
                                 final PlaybackActivity listenerActivity =
                                         ((PlaybackActivity.PlaybackActivityScrubberListener) adapter.listener).activity;
                                 if (currentInfo != null && "LIVE".equals(currentInfo.playbackMode)) {
-                                    final PlaybackSession session = currentInfo.session;
+                                    final PlaybackSession session = currentInfo.playbackSession;
                                     if (session != null && session.isSameSession(listenerActivity.playbackViewModel.currentState)) {
                                         if (!listenerActivity.previewEnabled) {
                                             listenerActivity.hidePreview();
@@ -621,8 +631,8 @@ public abstract class PlaybackControls extends ConstraintLayout implements Progr
             }
             final int bufferedIndex = ScrubberUtils.getIndex(bufferedPosition);
             // The buffered index is stored only when it falls inside the adapter's items.
-            if (bufferedIndex >= 0 && bufferedIndex < adapter.itemCount && bufferedIndex != adapter.bufferedPosition) {
-                adapter.bufferedPosition = bufferedIndex;
+            if (bufferedIndex >= 0 && bufferedIndex < adapter.itemCount && bufferedIndex != adapter.visibleCount) {
+                adapter.visibleCount = bufferedIndex;
             }
         }
 
@@ -757,7 +767,7 @@ public abstract class PlaybackControls extends ConstraintLayout implements Progr
         if (adapter != null && !AppUtils2.isEmpty(sprites)) {
             // Copy the buffered state into the sprites already known by the adapter.
             for (final Sprite sprite : sprites) {
-                final Sprite existing = adapter.getSprite(sprite.sprite.index);
+                final Sprite existing = adapter.getItem(sprite.sprite.index);
                 if (existing != null) {
                     existing.buffered = sprite.buffered;
                 }
@@ -775,10 +785,10 @@ public abstract class PlaybackControls extends ConstraintLayout implements Progr
         scrubber.setVisibility(View.GONE);
         final ScrubberAdapter adapter = scrubber.adapter;
         if (adapter != null) {
-            adapter.sprites = new ArrayList<>();
+            adapter.items = new ArrayList<>();
             adapter.itemCount = 0;
             // -1 forces the next sprite to trigger a preview.
-            adapter.lastPreviewIndex = -1;
+            adapter.pendingIndex = -1;
             adapter.notifyDataSetChanged();
         }
 
@@ -806,7 +816,7 @@ public abstract class PlaybackControls extends ConstraintLayout implements Progr
             animateControls(true, 500L, new NoOpAnimatorListener() {
                 @Override
                 public void onAnimationStart(@Nullable final Animator animation) {
-                    PlaybackControls.this.post(new ControlsUpdateRunnable(this));
+                    PlaybackControls.this.post(new ControlsUpdateRunnable(PlaybackControls.this));
                 }
             });
         }
@@ -1100,7 +1110,7 @@ public abstract class PlaybackControls extends ConstraintLayout implements Progr
             if (playbackSession != null
                     && playbackSession.isPlaybackModeIn("LIVE_CONTINUOUS_REWIND_START_OVER", "LIVE_CONTINUOUS_REWIND")) {
                 // In continuous-rewind modes the asset at scrubbing start is kept on the session.
-                playbackSession.scrubbingStartAsset = playbackSession.playbackAsset;
+                playbackSession.scrubbingStartAsset = playbackSession.currentStatus;
             }
 
             // Order: the seek-start event, then the pause, then the SCRUBBING_START state.

@@ -179,19 +179,19 @@ public class PlaybackControlsTimeView extends ConstraintLayout {
             // the margin default to -1, meaning untouched.
             valueWidth = styledAttributes.getDimensionPixelSize(13, -1);
             valueHeight = styledAttributes.getDimensionPixelSize(10, -1);
-            valueTextSize = styledAttributes.getDimensionPixelSize(12, RailViewUtils.getDimension(context, R.dimen.text_m));
+            valueTextSize = styledAttributes.getDimensionPixelSize(12, RailViewUtils.getDimenSafe(context, R.dimen.text_m));
             valueFont = styledAttributes.getResourceId(9, -1);
-            valueColor = styledAttributes.getColor(11, RailViewUtils.getColor(context, R.color.text_color));
+            valueColor = styledAttributes.getColor(11, RailViewUtils.getColorSafe(context, R.color.text_color));
 
             unitWidth = styledAttributes.getDimensionPixelSize(8, -1);
             unitHeight = styledAttributes.getDimensionPixelSize(5, -1);
-            unitTextSize = styledAttributes.getDimensionPixelSize(7, RailViewUtils.getDimension(context, R.dimen.text_m));
+            unitTextSize = styledAttributes.getDimensionPixelSize(7, RailViewUtils.getDimenSafe(context, R.dimen.text_m));
             unitFont = styledAttributes.getResourceId(4, -1);
-            unitColor = styledAttributes.getColor(6, RailViewUtils.getColor(context, R.color.text_color));
+            unitColor = styledAttributes.getColor(6, RailViewUtils.getColorSafe(context, R.color.text_color));
 
-            minusTextSize = styledAttributes.getDimensionPixelSize(2, RailViewUtils.getDimension(context, R.dimen.text_m));
+            minusTextSize = styledAttributes.getDimensionPixelSize(2, RailViewUtils.getDimenSafe(context, R.dimen.text_m));
             minusFont = styledAttributes.getResourceId(0, -1);
-            minusColor = styledAttributes.getColor(1, RailViewUtils.getColor(context, R.color.text_color));
+            minusColor = styledAttributes.getColor(1, RailViewUtils.getColorSafe(context, R.color.text_color));
 
             unitMargin = styledAttributes.getDimensionPixelSize(3, -1);
             // The TypedArray must not be read after recycle.

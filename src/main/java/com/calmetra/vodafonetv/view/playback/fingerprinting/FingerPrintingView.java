@@ -19,7 +19,7 @@ import app.ui.binding.ChannelCardBinding2;
 import app.catalog.list.Channel;
 import app.catalog.list.FingerprintingInfo;
 import app.image.loading.ImageLoader;
-import app.image.loading.AssetType2;
+import app.image.loading.RailViewUtils;
 import app.playback.handlers.PlaybackActivityHolder;
 
 import java.util.Arrays;
@@ -52,7 +52,7 @@ public class FingerPrintingView extends ConstraintLayout {
     public FingerPrintingView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        positions = AssetType2.pickResolution(AssetType2.channelLogoSizes);
+        positions = RailViewUtils.pickResolution(RailViewUtils.posterSizesByResolutionS);
         hideRunnable = this::hide;
         positionNames = Arrays.asList("TOP_LEFT", "BOTTOM_RIGHT");
 
@@ -103,7 +103,7 @@ public class FingerPrintingView extends ConstraintLayout {
         binding.tvSerialNumber.setText("");
         ChannelImageView channelView = binding.civChannel;
         ImageView channelLogo = channelView.binding.ivChannelLogo;
-        List<String> resolutionKeys = AssetType2.resolutionKeys;
+        List<String> resolutionKeys = RailViewUtils.resolutionKeys;
         ImageLoader.clear(channelLogo);
         channelView.binding.tvChannelName.setText("");
 
@@ -140,7 +140,7 @@ public class FingerPrintingView extends ConstraintLayout {
         ConstraintSet set = new ConstraintSet();
         set.clone(binding.rootView);
 
-        final List<String> resolutionKeys = AssetType2.resolutionKeys;
+        final List<String> resolutionKeys = RailViewUtils.resolutionKeys;
         // All four anchors are cleared first so the corner from a previous show does not stay
         // connected alongside the new one.
         set.clear(R.id.cl_fingerprint_container, ConstraintSet.TOP);

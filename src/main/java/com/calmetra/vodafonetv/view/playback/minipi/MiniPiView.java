@@ -21,7 +21,7 @@ import app.catalog.ImageType;
 import app.settings.AppUtils2;
 import app.catalog.list.ContentAssetUI;
 import app.image.loading.ImageLoader;
-import app.image.loading.AssetType2;
+import app.image.loading.RailViewUtils;
 import app.launch.Navigator;
 import e.h.d.q.animation.NoOpAnimatorListener;
 import playback.minipi.MiniPiProgressUpdater;
@@ -196,7 +196,7 @@ public class MiniPiView extends ConstraintLayout {
      * Method that resets the pi and hides the mini pi
      */
     public void hideViews() {
-        AssetType2.setVisibilityOnUi(GONE,
+        RailViewUtils.setVisibilityOnUi(GONE,
                 binding.contentLayout,
                 binding.headerLayout,
                 binding.tagText,
@@ -234,11 +234,11 @@ public class MiniPiView extends ConstraintLayout {
         setupButtons(activity);
 
         // Set the content text
-        AssetType2.setTextOrDefault(binding.footerText, asset != null ? asset.getTitle() : null,
-                AssetType2.getString(R.string.programme_title_override_no_info_available));
+        RailViewUtils.setTextOrDefault(binding.footerText, asset != null ? asset.getTitle() : null,
+                RailViewUtils.getString(R.string.programme_title_override_no_info_available));
 
         // Hide series container
-        AssetType2.setVisibilityOnUi(GONE, binding.contentLayout);
+        RailViewUtils.setVisibilityOnUi(GONE, binding.contentLayout);
 
         // Try to populate series episode labels
         if (asset != null && asset.hasEpisodeInfo()) {
@@ -246,29 +246,29 @@ public class MiniPiView extends ConstraintLayout {
             // hidden unless one of them has text.
             String seasonEpisodeText = asset.getEpisodeNumberText(true);
 
-            AssetType2.setTextOrHide(binding.castText, seasonEpisodeText, GONE);
+            RailViewUtils.setTextOrHide(binding.castText, seasonEpisodeText, GONE);
             String episodeTitle = asset.getEpisodeTitle();
-            AssetType2.setTextOrHide(binding.yearText, episodeTitle, GONE);
+            RailViewUtils.setTextOrHide(binding.yearText, episodeTitle, GONE);
 
             // Show if present
             if (!TextUtils.isEmpty(seasonEpisodeText) || !TextUtils.isEmpty(episodeTitle)) {
-                AssetType2.setVisibilityOnUi(VISIBLE, binding.contentLayout);
+                RailViewUtils.setVisibilityOnUi(VISIBLE, binding.contentLayout);
             }
         }
 
         // Update text backed by details
         if (asset != null) {
             // Reveal and update labels backed by details
-            AssetType2.setVisibilityOnUi(VISIBLE, binding.headerLayout);
+            RailViewUtils.setVisibilityOnUi(VISIBLE, binding.headerLayout);
             // Field names do not match what they hold: genreText gets the release year,
             // directorText the formatted genres and descriptionText the country.
-            AssetType2.setTextOrHide(binding.durationText, asset.getDurationText(), GONE);
-            AssetType2.setTextOrHide(binding.genreText, asset.mAsset.releaseYear, GONE);
-            AssetType2.setTextOrHide(binding.directorText, asset.mAsset != null ? AppUtils2.formatGenres(asset.mAsset.genres) : null, GONE);
-            AssetType2.setTextOrHide(binding.descriptionText, asset.mAsset.country, GONE);
+            RailViewUtils.setTextOrHide(binding.durationText, asset.getDurationText(), GONE);
+            RailViewUtils.setTextOrHide(binding.genreText, asset.mAsset.releaseYear, GONE);
+            RailViewUtils.setTextOrHide(binding.directorText, asset.mAsset != null ? AppUtils2.formatGenres(asset.mAsset.genres) : null, GONE);
+            RailViewUtils.setTextOrHide(binding.descriptionText, asset.mAsset.country, GONE);
         } else {
             // Hide labels
-            AssetType2.setVisibilityOnUi(GONE, binding.headerLayout);
+            RailViewUtils.setVisibilityOnUi(GONE, binding.headerLayout);
         }
 
         // Parental ratings
@@ -276,13 +276,13 @@ public class MiniPiView extends ConstraintLayout {
         // Null and empty lists are treated the same and both hide the ratings view.
         if (AppUtils2.isNullOrEmpty(mParentalRatings)) {
             // Hide parental ratings
-            AssetType2.setVisibilityOnUi(GONE, binding.ratingsView);
+            RailViewUtils.setVisibilityOnUi(GONE, binding.ratingsView);
         } else {
             // Set parental ratings information
             binding.ratingsView.setParentalRatings(mParentalRatings);
 
             // Show parental ratings
-            AssetType2.setVisibilityOnUi(VISIBLE, binding.ratingsView);
+            RailViewUtils.setVisibilityOnUi(VISIBLE, binding.ratingsView);
         }
 
         //Display progression
@@ -292,9 +292,9 @@ public class MiniPiView extends ConstraintLayout {
         binding.progressBar.setMax(asset != null ? asset.getProgressMax() : 0);
 
         // Set  tag
-        binding.tagText.setText(AssetType2.getString(R.string.mini_pi_show_more_label));
+        binding.tagText.setText(RailViewUtils.getString(R.string.mini_pi_show_more_label));
         // The show more tag appears only when there is an asset to show more of.
-        AssetType2.setVisibilityOnUi(asset != null ? VISIBLE : GONE, binding.tagText);
+        RailViewUtils.setVisibilityOnUi(asset != null ? VISIBLE : GONE, binding.tagText);
 
 
         // Build a content image request
@@ -303,7 +303,7 @@ public class MiniPiView extends ConstraintLayout {
             // getHeight() return 0.
             int width = binding.posterImage.getWidth();
             int height = binding.posterImage.getHeight();
-            ImageLoader.ImageRequest request = asset.resolveImage(AssetType2.pickResolution(AssetType2.backgroundSizes), ImageType.BACKGROUND, width, height, ImageLoader.ScaleType.CENTER_CROP);
+            ImageLoader.ImageRequest request = asset.resolveImage(RailViewUtils.pickResolution(RailViewUtils.posterSizesByResolutionK), ImageType.BACKGROUND, width, height, ImageLoader.ScaleMode.CENTER_CROP);
             // A null request hides the poster instead of leaving the previous asset's image in
             // place.
             if (request == null) {
@@ -311,7 +311,7 @@ public class MiniPiView extends ConstraintLayout {
                 binding.posterImage.setVisibility(GONE);
             } else {
                 // Load image in the background
-                ImageLoader.load(binding.posterImage, request, ImageLoader.LoadMode.DEFAULT);
+                ImageLoader.load(binding.posterImage, request, ImageLoader.LoadType.DEFAULT);
             }
         }
     }

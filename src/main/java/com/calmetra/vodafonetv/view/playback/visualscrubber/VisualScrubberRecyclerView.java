@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.leanback.widget.HorizontalGridView;
+import app.image.loading.RailViewUtils;
 
 import com.vodafone.vtv.atv.es.R;
 
-import app.shared.tv.data.model.VisualScrubberSprite;
-import app.core.util.view.ViewUtils;
-import app.shared.tv.view.playback.visualscrubber.VisualScrubberAdapter;
+import app.catalog.list.Sprite;
+import app.playback.scrubber.ScrubberAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
 public class VisualScrubberRecyclerView
         extends HorizontalGridView {
 
-    public VisualScrubberAdapter adapter;
+    public ScrubberAdapter adapter;
 
     public String primaryText;
 
@@ -31,9 +31,9 @@ public class VisualScrubberRecyclerView
      * The adapter is created in the constructor. If it is ever cleared, this returns a new empty
      * list, and changes to that list are not kept.
      */
-    public List<VisualScrubberSprite> getVisualScrubberSprites() {
+    public List<Sprite> getVisualScrubberSprites() {
         if (adapter != null)
-            return adapter.sprites;
+            return adapter.items;
         else
             return new ArrayList<>();
     }
@@ -60,13 +60,13 @@ public class VisualScrubberRecyclerView
         // Centers one item on screen: half the display width minus half the item width. For
         // example, a 1920 px display with 240 px items gives 960 - 120 = 840 px. This uses the
         // whole display's width, not this view's.
-        setWindowAlignmentOffset(Resources.getSystem().getDisplayMetrics().widthPixels / 2 - ViewUtils.getDimensionPixelSize(getContext(), R.dimen.visual_scrubber_item_width) / 2);
+        setWindowAlignmentOffset(Resources.getSystem().getDisplayMetrics().widthPixels / 2 - RailViewUtils.getDimenSafe(getContext(), R.dimen.visual_scrubber_item_width) / 2);
         setWindowAlignmentOffsetPercent(NO_ID);
         // NO_EDGE keeps the center alignment at the first and last items too, so they can also
         // scroll to the middle.
         setWindowAlignment(WINDOW_ALIGN_NO_EDGE);
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        adapter = new VisualScrubberAdapter();
+        adapter = new ScrubberAdapter();
         setAdapter(adapter);
     }
 }

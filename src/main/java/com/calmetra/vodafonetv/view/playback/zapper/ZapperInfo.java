@@ -26,9 +26,9 @@ import com.calmetra.vodafonetv.general.components.view.text.MutableTextView;
 import app.ui.binding.DetailBinding;
 import app.shared.tv.ui.animation.AnimationHelper;
 import app.catalog.list.Channel;
+import app.image.loading.RailViewUtils;
 import app.media.tv.core.model.tvapi.program.Program;
 import e.h.d.q.animation.NoOpAnimatorListener;
-import app.core.util.view.ViewUtils;
 import app.shared.tv.view.playback.zapper.AutoHideRunnable;
 import app.shared.tv.view.playback.zapper.DismissRunnable;
 import app.shared.tv.view.playback.info.PlaybackInfoProvider;
@@ -58,9 +58,9 @@ public class ZapperInfo
     /**
      * Inside the layout editor the size tables are not read, and the point arrays stay empty.
      */
-    public final Point[] ongoingPoints = isInEditMode() ? new Point[0] : ViewUtils.toPoints(ViewUtils._CARD_SIZES_EPG_ONGOING);
-    public final Point[] nextPoints = isInEditMode() ? new Point[0] : ViewUtils.toPoints(ViewUtils._CARD_SIZES_EPG_NEXT);
-    public final Point[] thumbnailPoints = isInEditMode() ? new Point[0] : ViewUtils.toPoints(ViewUtils._CARD_SIZES_EPG_THUMB);
+    public final Point[] ongoingPoints = isInEditMode() ? new Point[0] : RailViewUtils.pickResolution(RailViewUtils.posterSizesByResolutionI);
+    public final Point[] nextPoints = isInEditMode() ? new Point[0] : RailViewUtils.pickResolution(RailViewUtils.posterSizesByResolutionI);
+    public final Point[] thumbnailPoints = isInEditMode() ? new Point[0] : RailViewUtils.pickResolution(RailViewUtils.posterSizesByResolutionI);
 
     public boolean visible = true;
     public boolean hidden = false;
@@ -193,8 +193,8 @@ public class ZapperInfo
                 tvNextProgramExtraInfo, tvNextProgramTitle, tvOngoingAiringTime, tvOngoingLockedIcon, tvOngoingProgramExtraInfo,
                 tvOngoingProgramTitle);
 
-        tvNextLabel.setText(ViewUtils.getString(R.string.playback_zapper_upnext));
-        binding.actionButton.setText(ViewUtils.getString(R.string.folder_button_subscribe));
+        tvNextLabel.setText(RailViewUtils.getString(R.string.playback_zapper_upnext));
+        binding.actionButton.setText(RailViewUtils.getString(R.string.folder_button_subscribe));
 
         // Content main image + channel image fall-back
         thumbnailWidth = getResources().getDimensionPixelSize(R.dimen.zapper_program_thumbnail_width);
@@ -208,7 +208,7 @@ public class ZapperInfo
         }
         // INVISIBLE rather than GONE, so both views keep their space in the layout until they are
         // filled.
-        ViewUtils.setVisibility(View.INVISIBLE, binding.tvNextProgramExtraInfo, binding.tvOngoingProgramExtraInfo);
+        RailViewUtils.setVisibilityOnUi(View.INVISIBLE, binding.tvNextProgramExtraInfo, binding.tvOngoingProgramExtraInfo);
     }
 
     // Finds a required child view or fails with its resource name
@@ -239,27 +239,27 @@ public class ZapperInfo
                 removeCallbacks(autoHideRunnable);
                 postDelayed(autoHideRunnable, 5000L);
             }
-            ViewUtils.setVisibility(contentType == 2 || contentType == 3 ? VISIBLE : GONE, binding.clChannelStateContainer);
+            RailViewUtils.setVisibilityOnUi(contentType == 2 || contentType == 3 ? VISIBLE : GONE, binding.clChannelStateContainer);
             if(contentType == 2) {
-                binding.tvChannelStateLabel.setText(ViewUtils.getString(R.string.zapper_adult_channel));
-                ViewUtils.setVisibility(View.GONE, binding.tvLockedIcon);
+                binding.tvChannelStateLabel.setText(RailViewUtils.getString(R.string.zapper_adult_channel));
+                RailViewUtils.setVisibilityOnUi(View.GONE, binding.tvLockedIcon);
             } else if(contentType == 3) {
-                binding.tvChannelStateLabel.setText(ViewUtils.getString(R.string.common_text_locked));
-                ViewUtils.setVisibility(View.VISIBLE, binding.tvLockedIcon);
+                binding.tvChannelStateLabel.setText(RailViewUtils.getString(R.string.common_text_locked));
+                RailViewUtils.setVisibilityOnUi(View.VISIBLE, binding.tvLockedIcon);
             }
             binding.civChannelLogo.setChannel(channel, ongoingPoints, nextPoints);
-            ViewUtils.setVisibility(View.VISIBLE, binding.civChannelLogo);
+            RailViewUtils.setVisibilityOnUi(View.VISIBLE, binding.civChannelLogo);
 
             // Set the channel number
             binding.tvChannelNumber.setText(Integer.toString(channel.getNumber()));
-            ViewUtils.setVisibility(View.VISIBLE, binding.tvChannelNumber);
+            RailViewUtils.setVisibilityOnUi(View.VISIBLE, binding.tvChannelNumber);
 
             // Hide the subscribe button
-            ViewUtils.setVisibility(View.GONE, binding.actionButton);
+            RailViewUtils.setVisibilityOnUi(View.GONE, binding.actionButton);
         } else {
             // With no channel the whole channel area is hidden and reset, and the hidden flag is
             // cleared without scheduling auto-hide.
-            ViewUtils.setVisibility(View.GONE, binding.civChannelLogo, binding.tvChannelNumber, binding.clChannelStateContainer, binding.actionButton);
+            RailViewUtils.setVisibilityOnUi(View.GONE, binding.civChannelLogo, binding.tvChannelNumber, binding.clChannelStateContainer, binding.actionButton);
             binding.civChannelLogo.setChannel(null, null, null);
             binding.actionButton.setOnClickListener(null);
             hidden = false;
@@ -274,18 +274,17 @@ public class ZapperInfo
             // When the user is PIN restricted the adult label is shown; otherwise the generic
             // hidden label is shown.
             title.setText(isUserPinRestricted ? R.string.zapper_programme_adult : R.string.zapper_programme_hidden);
-            ViewUtils.setVisibility(View.GONE, subtitle, extraInfo);
+            RailViewUtils.setVisibilityOnUi(View.GONE, subtitle, extraInfo);
         } else if(contentType == 1) {
-            title.setText(ViewUtils.getString(R.string.common_text_locked));
-            ViewUtils.setVisibility(View.GONE, subtitle);
+            title.setText(RailViewUtils.getString(R.string.common_text_locked));
+            RailViewUtils.setVisibilityOnUi(View.GONE, subtitle);
             // A locked programme keeps extraInfo visible, so it must have been filled in
             // beforehand.
-            ViewUtils.setVisibility(View.VISIBLE, extraInfo);
+            RailViewUtils.setVisibilityOnUi(View.VISIBLE, extraInfo);
         } else if(program != null && program.isPlaceholder()) {
-            title.setText(ViewUtils.getString(R.string.channel_lineup_no_information));
-            ViewUtils.setVisibility(View.GONE, subtitle, extraInfo);
+            title.setText(RailViewUtils.getString(R.string.channel_lineup_no_information));
+            RailViewUtils.setVisibilityOnUi(View.GONE, subtitle, extraInfo);
         } else if (program != null) {
-            List<String> dayNames = ViewUtils.DAY_NAMES;
             final StringBuilder builder = new StringBuilder();
             final String name = program.getTitle();
             // Joins title and subtitle. "News" and "Evening" give "News : Evening"; with only one
@@ -305,13 +304,13 @@ public class ZapperInfo
 
             // If both the title and the subtitle are empty, the no-information text is shown
             // instead of a blank title.
-            title.setText(TextUtils.isEmpty(showName) ? ViewUtils.getString(R.string.channel_lineup_no_information) : showName);
+            title.setText(TextUtils.isEmpty(showName) ? RailViewUtils.getString(R.string.channel_lineup_no_information) : showName);
             // 8 is the value of View.GONE.
-            ViewUtils.setTextOrVisibility(subtitle, program.getDetails(), 8);
-            ViewUtils.setVisibility(View.GONE, extraInfo);
+            RailViewUtils.setTextOrHide(subtitle, program.getDetails(), 8);
+            RailViewUtils.setVisibilityOnUi(View.GONE, extraInfo);
         } else {
-            title.setText(ViewUtils.getString(R.string.channel_lineup_no_information));
-            ViewUtils.setVisibility(View.GONE, subtitle, extraInfo);
+            title.setText(RailViewUtils.getString(R.string.channel_lineup_no_information));
+            RailViewUtils.setVisibilityOnUi(View.GONE, subtitle, extraInfo);
         }
     }
     //endregion

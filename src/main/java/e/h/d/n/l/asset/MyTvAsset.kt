@@ -6,4 +6,4 @@ import app.catalog.list.item.TvCategory
 /**
  * Equality compares both the category and the asset.
  */
-data class MyTvAsset(val category: TvCategory, val asset: AssetUI)
+data class MyTvAsset(@JvmField val category: TvCategory, @JvmField val asset: AssetUI)

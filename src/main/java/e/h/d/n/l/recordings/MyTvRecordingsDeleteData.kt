@@ -10,8 +10,8 @@ import app.programme.seasons.KeyCodeUtils
  * equality.
  */
 data class MyTvRecordingsDeleteData(private val categoryUI: TvCategory, private val recordings: List<RecordingUI>) : MyTvRecordingsData {
-    private var firstPart: List<RecordingUI> = ArrayList()
-    private var secondPart: List<RecordingUI> = ArrayList()
+    @JvmField var firstPart: List<RecordingUI> = ArrayList()
+    @JvmField var secondPart: List<RecordingUI> = ArrayList()
 
     /**
      * The halves are split once, during construction; getRecordings still returns the whole list.

@@ -86,7 +86,7 @@ public class SearchActionLists {
      * list. Otherwise the shared constants are returned, and bundle wins when both flags are set.
      */
     public static List<String> folderActions(FolderAssetUI folderAssetUI) {
-        return folderAssetUI != null ? folderAssetUI.isBundle() ? FOLDER_ACTIONS : folderAssetUI.isSubscription() ? SUBSCRIBE_FOLDER_ACTIONS : new ArrayList() : new ArrayList();
+        return folderAssetUI != null ? folderAssetUI.isBundle() ? FOLDER_ACTIONS : folderAssetUI.isSubscriptionFolder() ? SUBSCRIBE_FOLDER_ACTIONS : new ArrayList() : new ArrayList();
     }
 
     @NonNull

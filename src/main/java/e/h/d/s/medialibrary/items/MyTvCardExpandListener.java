@@ -33,7 +33,7 @@ public class MyTvCardExpandListener implements ExpandableCardView.CardListener {
      * opted in, posts nothing.
      */
     @Override
-    public void onClick(final ExpandableCardView cardView) {
+    public void onClick2(final ExpandableCardView cardView) {
         if (expanded) {
             // Post the asset when it has not opted in yet
             if (asset != null
@@ -44,7 +44,7 @@ public class MyTvCardExpandListener implements ExpandableCardView.CardListener {
     }
 
     @Override
-    public void onFocusChange(final ExpandableCardView cardView, final boolean hasFocus) {
+    public void onFocusChange2(final ExpandableCardView cardView, final boolean hasFocus) {
         // Focus handling is shared with MyTvCardListener through the static bindCardSelection,
         // always with a null third argument.
         MyTvFragment.bindCardSelection(owner, cardView, null, hasFocus);

@@ -19,14 +19,14 @@ public class MyTvCardListener implements ExpandableCardView.CardListener {
     }
 
     @Override
-    public void onClick(final ExpandableCardView cardView) {
+    public void onClick2(final ExpandableCardView cardView) {
         // Every click opens with null arguments and "UNDEFINED", whichever card was clicked; the
         // card view is not passed on.
         owner.openAsset(null, null, "UNDEFINED");
     }
 
     @Override
-    public void onFocusChange(final ExpandableCardView cardView, final boolean hasFocus) {
+    public void onFocusChange2(final ExpandableCardView cardView, final boolean hasFocus) {
         MyTvFragment.bindCardSelection(owner, cardView, null, hasFocus);
     }
 }

@@ -676,14 +676,14 @@ public class MyTvFragment extends BaseTopLevelFragment {
 
         cardView.bind(asset, category, AppUtils2.wrapListener(this, new ExpandableCardView.CardListener() {
             @Override
-            public void onCardClick(ExpandableCardView view) {
+            public void onClick2(ExpandableCardView view) {
                 // Clicking opens the asset with the "UNDEFINED" source; focus changes go through
                 // bindCardSelection.
                 openAsset(category, asset, "UNDEFINED");
             }
 
             @Override
-            public void onCardFocusChange(ExpandableCardView view, boolean hasFocus) {
+            public void onFocusChange2(ExpandableCardView view, boolean hasFocus) {
                 MyTvFragment.bindCardSelection(MyTvFragment.this, view, asset, hasFocus);
             }
         }), this, collapsedPoints, collapsedCardWidth, collapsedCardHeight, expandedPoints, defaultImageWidth, defaultImageHeight);

@@ -126,7 +126,7 @@ public class ChannelImageView extends RelativeLayout {
                 final Uri uri = RailViewUtils.parseUriSafe(hl);
                 final int w = width;
                 final int h = height;
-                final ImageLoader.ScaleType s = ImageLoader.ScaleType.CENTER_INSIDE;
+                final ImageLoader.ScaleMode s = ImageLoader.ScaleMode.CENTER_INSIDE;
                 // Fetched only, without a target, at the same size and scale that setHovered later
                 // requests.
                 final var req = ImageCacheManager.getInstance().createPicasso().load(uri);
@@ -137,14 +137,14 @@ public class ChannelImageView extends RelativeLayout {
                 RailViewUtils.parseUriSafe(logo),
                 width,
                 height,
-                ImageLoader.ScaleType.CENTER_INSIDE
+                ImageLoader.ScaleMode.CENTER_INSIDE
             );
 
             ImageLoader.load(
                 binding.imageView,
                 req,
                 null,
-                ImageLoader.LoadMode.DEFAULT,
+                ImageLoader.LoadType.DEFAULT,
                 null,
                 null,
                 new ChannelImageErrorHandler(this),
@@ -177,13 +177,13 @@ public class ChannelImageView extends RelativeLayout {
                 RailViewUtils.parseUriSafe(src),
                 width,
                 height,
-                ImageLoader.ScaleType.CENTER_INSIDE
+                ImageLoader.ScaleMode.CENTER_INSIDE
             );
             ImageLoader.load(
                 binding.imageView,
                 req,
                 null,
-                ImageLoader.LoadMode.DEFAULT,
+                ImageLoader.LoadType.DEFAULT,
                 null,
                 null,
                 new ChannelImageErrorListener(this),

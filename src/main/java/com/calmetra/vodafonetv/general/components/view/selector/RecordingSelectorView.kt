@@ -31,7 +31,7 @@ class RecordingSelectorView : ConstraintLayout {
 
     lateinit var binding: HorizontalListBinding
 
-    private lateinit var mRecordingSelectorAdapter: RecordingSelectorAdapter
+    lateinit var mRecordingSelectorAdapter: RecordingSelectorAdapter
 
     /**
      * Interface that represents the listener to warn the outside world about actions triggered by the user.

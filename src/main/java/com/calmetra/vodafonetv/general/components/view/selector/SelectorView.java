@@ -77,7 +77,7 @@ public class SelectorView extends ConstraintLayout {
         focusable = a.getBoolean(3, false);
         showBackground = a.getBoolean(2, true);
         centered = a.getBoolean(0, false);
-        offset = a.getDimensionPixelSize(4, RailViewUtils.getDimension(getContext(), R.dimen.selector_view_start_offset));
+        offset = a.getDimensionPixelSize(4, RailViewUtils.getDimenSafe(getContext(), R.dimen.selector_view_start_offset));
         animated = a.getBoolean(1, false);
         a.recycle();
 
@@ -186,18 +186,17 @@ public class SelectorView extends ConstraintLayout {
     public final void updateWindowAlignment(boolean expanded) {
         if (animated) {
             if (expanded) {
-                RailViewUtils.setLayoutWidth(binding.gridView, ViewGroup.LayoutParams.WRAP_CONTENT);
+                RailViewUtils.setViewWidth(binding.gridView, ViewGroup.LayoutParams.WRAP_CONTENT);
             } else {
                 HorizontalGridView gridView = binding.gridView;
                 SelectorScrollListener widthListener = new SelectorScrollListener(this);
-                List<String> tags = RailViewUtils.tags;
                 if (gridView != null) {
-                    int width = RailViewUtils.getLaidOutWidth(gridView);
+                    int width = RailViewUtils.getItemsWidth(gridView);
                     if (width == -1) {
                         // wait for the layout pass before aligning
                         gridView.getViewTreeObserver().addOnGlobalLayoutListener(new ScrollAlignmentListener(gridView, widthListener));
                     } else {
-                        widthListener.onWidthReady(width);
+                        widthListener.onOffsetChanged(width);
                     }
                 }
             }

@@ -12,7 +12,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.vodafone.vtv.atv.es.R;
 
-import app.access.control.TimeProvider;
+import app.access.control.NtpClock;
 import app.launch.DateUtils;
 
 import java.util.Calendar;
@@ -62,8 +62,8 @@ public class TextClock extends EnhancedTextView {
                 return;
             }
 
-            // Time comes from TimeProvider rather than the system clock.
-            long currentTimeTV = TimeProvider.getState().currentMillis();
+            // Time comes from NtpClock rather than the system clock.
+            long currentTimeTV = NtpClock.getState().currentTimeMillis();
 
             calendar.setTimeInMillis(currentTimeTV);
 
@@ -117,7 +117,7 @@ public class TextClock extends EnhancedTextView {
         setTypeface(ResourcesCompat.getFont(context, R.font.vodafone_rg_bd));
         // An existing calendar is kept; otherwise the provider's calendar is used.
         if (calendar == null) {
-            calendar = TimeProvider.getState().getCalendar();
+            calendar = NtpClock.getState().getCalendar();
         }
 
         timeFormatObserver = new TimeFormatObserver();

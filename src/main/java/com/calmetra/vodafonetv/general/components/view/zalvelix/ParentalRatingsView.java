@@ -143,7 +143,7 @@ public class ParentalRatingsView extends LinearLayout {
         removeAllViews();
 
         if (!AppUtils2.isNullOrEmpty(assets)) {
-            List<ContentItem> contentItems = ContentAssetUI.toContentItems(assets);
+            List<ContentItem> contentItems = ContentAssetUI.extractAssets(assets);
 
             // Extract parental ratings from assets
             ArrayList<ParentalValue> parentalPackages = new ArrayList<>();
@@ -184,7 +184,7 @@ public class ParentalRatingsView extends LinearLayout {
             // Show only the most relevant advisory ratings (max 4):
             // 1) Join advisory ratings from all assets
             // 2) Filter descriptions according to supported advisory names
-            List<ContentItem> contentAdvisories = ContentAssetUI.toContentItems(assets);
+            List<ContentItem> contentAdvisories = ContentAssetUI.extractAssets(assets);
             String advisories = null;
 
             List<FilterState> parentalAdvisories = SettingsUtils.getParentalAdvisoryValues(AppConfig.getProperties());

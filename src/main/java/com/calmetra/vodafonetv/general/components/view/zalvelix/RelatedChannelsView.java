@@ -91,7 +91,7 @@ public class RelatedChannelsView extends LinearLayout {
                             uri,
                             width,
                             height,
-                            ImageLoader.ScaleType.CENTER_INSIDE);
+                            ImageLoader.ScaleMode.CENTER_INSIDE);
 
                     ImageLoader.load(logo, request, ImageLoader.LoadType.DEFAULT);
                     addView(logo);

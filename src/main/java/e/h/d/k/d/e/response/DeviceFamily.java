@@ -2,6 +2,8 @@ package e.h.d.k.d.e.response;
 
 import com.google.gson.annotations.SerializedName;
 
+import api.model.response.Device;
+
 import java.util.List;
 
 /**

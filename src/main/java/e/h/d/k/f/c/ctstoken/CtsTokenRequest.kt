@@ -1,10 +1,10 @@
 package e.h.d.k.f.c.ctstoken
 
 import com.android.volley.Request
-import api.model.Response
+import com.android.volley.Response
 import e.h.d.k.d.e.cts.CtsTokenEntity
 import app.tv.client.api.parser.GsonClassParser
-import com.example.tv.api.requests.ApiRequest
+import app.network.ApiRequest
 
 /**
  * A GET on /cts/v1/token that sends no body; the reply is a JSON array, parsed into

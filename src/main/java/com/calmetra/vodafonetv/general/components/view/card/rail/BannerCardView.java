@@ -145,10 +145,10 @@ public class BannerCardView extends SelectableCardView {
             final int cardWidth = getCardWidth();
 
             //noinspection ConstantConditions
-            setTransitionName(content.getTransitionId());
+            setTransitionName(content.getKey());
 
-            final ImageLoader.ImageResult imageOptions;
-            final ImageLoader.ImageResult logoOption;
+            final ImageLoader.ImageRequest imageOptions;
+            final ImageLoader.ImageRequest logoOption;
 
             // The sizes are kept in a static field shared by all banner cards, so pickResolution
             // runs only on the first bind that finds it null.

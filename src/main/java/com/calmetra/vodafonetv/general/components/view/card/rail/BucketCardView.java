@@ -81,11 +81,11 @@ public class BucketCardView extends BaseAssetCardView {
         // Assets that are not buckets leave both views as they were.
         if (assetUI instanceof BucketAsset) {
             // Resolved as a poster at the card's full width and height.
-            final ImageLoader.ImageResult bucketIcon = assetUI.resolveImage(null,
+            final ImageLoader.ImageRequest bucketIcon = assetUI.resolveImage(null,
                     ImageType.POSTER,
                     getCardWidth(),
                     getCardHeight(),
-                    ImageLoader.ScaleType.DEFAULT);
+                    ImageLoader.ScaleMode.DEFAULT);
             // show the text icon instead of the image when the result is a string resource
             if (bucketIcon instanceof ImageLoader.StringResourceRequest) {
                 binding.iconText.setText(((ImageLoader.StringResourceRequest) bucketIcon).resId);

@@ -86,11 +86,11 @@ public class FillerCardView extends BaseAssetCardView {
         if (assetUI instanceof FillerAssetUI) {
 
             // Resolved as a FOLDER image at the card width and the 9:21 height.
-            final ImageLoader.ImageResult imageResult = assetUI.resolveImage(null,
+            final ImageLoader.ImageRequest imageResult = assetUI.resolveImage(null,
                     ImageType.FOLDER,
                     getCardWidth(),
                     posterHeight,
-                    ImageLoader.ScaleType.DEFAULT);
+                    ImageLoader.ScaleMode.DEFAULT);
 
             // Only a string resource produces icon text. Any other result clears the text, so text
             // from an earlier bind does not remain.

@@ -101,13 +101,13 @@ public class FolderCardView extends BaseAssetCardView {
             final int cardWidth = getCardWidth();
 
             //noinspection ConstantConditions
-            setTransitionName(((FolderAssetUI)assetUI).getTransitionId());
+            setTransitionName(((FolderAssetUI)assetUI).getKey());
 
             //noinspection ConstantConditions
             ((FolderAssetUI) assetUI).getDetails();
 
-            final ImageLoader.ImageResult imageOptions;
-            final ImageLoader.ImageResult logoOption;
+            final ImageLoader.ImageRequest imageOptions;
+            final ImageLoader.ImageRequest logoOption;
 
             // Static cache shared by all folder cards; pickResolution runs only on the first bind
             // that finds it null.
@@ -123,7 +123,7 @@ public class FolderCardView extends BaseAssetCardView {
 
             FolderAssetUI folderAssetUI = (FolderAssetUI) assetUI;
             // Subscription takes priority over bundle; an asset that is neither hides the label.
-            if (folderAssetUI.isSubscription()) {
+            if (folderAssetUI.isSubscriptionFolder()) {
                 String subscriptionStr = RailViewUtils.getString(R.string.rail_item_label_subscription);
                 RailViewUtils.setTextOrHide(binding.firstText, subscriptionStr, View.GONE);
             } else if  (folderAssetUI.isBundle()) {

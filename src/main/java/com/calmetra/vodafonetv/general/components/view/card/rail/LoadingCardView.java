@@ -79,7 +79,7 @@ public class LoadingCardView extends BaseAssetCardView
     }
 
     @Override
-    public void bind(@NonNull final AssetUI asset, @Nullable final ScanResultProvider scanResultProvider)
+    public void bind2(@NonNull final AssetUI asset, @Nullable final ScanResultProvider scanResultProvider)
     {
         // Only a loading asset makes the spinner visible. Any other asset leaves the spinner's
         // visibility as it was.

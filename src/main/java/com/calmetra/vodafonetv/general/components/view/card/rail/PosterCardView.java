@@ -146,7 +146,7 @@ public class PosterCardView extends SelectableCardView
     }
 
     @Override
-    public void bind(@NonNull AssetUI asset, @Nullable ScanResultProvider scanResultProvider)
+    public void bind2(@NonNull AssetUI asset, @Nullable ScanResultProvider scanResultProvider)
     {
         // Assets that are not ContentAssetUI leave the card untouched, including any image already
         // loaded.
@@ -155,7 +155,7 @@ public class PosterCardView extends SelectableCardView
             ContentAssetUI contentAsset = (ContentAssetUI) asset;
             // Each card takes the asset's own transition name, so a shared-element transition can
             // match it.
-            setTransitionName( contentAsset.getTransitionName() );
+            setTransitionName( contentAsset.getKey() );
 
             // The resolution is picked once and kept in a static field, so every poster card
             // shares the same choice.

@@ -42,7 +42,7 @@ public class SettingsButtonCardView extends BaseCardView
     }
 
     @Override
-    public void bind(@NonNull AssetUI asset, @Nullable ScanResultProvider scanResultProvider)
+    public void bind2(@NonNull AssetUI asset, @Nullable ScanResultProvider scanResultProvider)
     {
         // Non-settings assets only update the text. The icon, text visibility, checked state and
         // enabled state stay as they were.

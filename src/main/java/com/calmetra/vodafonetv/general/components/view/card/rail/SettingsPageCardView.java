@@ -77,7 +77,7 @@ public class SettingsPageCardView extends BaseCardView
     }
 
     @Override
-    public void bind(@NonNull final AssetUI asset, @Nullable final ScanResultProvider scanResultProvider)
+    public void bind2(@NonNull final AssetUI asset, @Nullable final ScanResultProvider scanResultProvider)
     {
         // Any other asset clears the text, so a reused card never shows a stale title.
         if( asset instanceof SettingsPageUi )

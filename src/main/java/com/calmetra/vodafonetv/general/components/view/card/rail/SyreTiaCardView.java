@@ -63,11 +63,11 @@ public class SyreTiaCardView extends BannerCardView {
             final int cardWidth = getCardWidth();
 
             //noinspection ConstantConditions
-            setTransitionName(((ContentAssetUI) asset).getTransitionId());
+            setTransitionName(((ContentAssetUI) asset).getKey());
 
-            final ImageLoader.ImageResult imageOptions;
+            final ImageLoader.ImageRequest imageOptions;
 
-            final ImageLoader.ImageResult logoOption = RailViewUtils.createLogoOption(asset,
+            final ImageLoader.ImageRequest logoOption = RailViewUtils.createLogoOption(asset,
                     RailViewUtils.getDefaultSizes(),
                     RailViewUtils.railCardFallbackWidth,
                     RailViewUtils.railCardFallbackHeight);

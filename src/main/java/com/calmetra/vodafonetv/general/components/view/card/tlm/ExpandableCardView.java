@@ -43,7 +43,7 @@ public abstract class ExpandableCardView extends FrameLayout
          *
          * @param card the card view where the click happened
          */
-        void onCardClick(ExpandableCardView card);
+        void onClick2(ExpandableCardView card);
 
         /**
          * Callback method to be invoked when the focus state changes.
@@ -52,7 +52,7 @@ public abstract class ExpandableCardView extends FrameLayout
          * @param hasFocus the new state for this card view. It will be {@code true} if it's focused,
          *                 {@code false} otherwise.
          */
-        void onCardFocusChange( ExpandableCardView card, boolean hasFocus );
+        void onFocusChange2( ExpandableCardView card, boolean hasFocus );
     }
 
     /**
@@ -69,7 +69,7 @@ public abstract class ExpandableCardView extends FrameLayout
             contentView.setActivated( hasFocus );
             final CardListener listener = getListener( ExpandableCardView.this );
             if( listener != null )
-                listener.onCardFocusChange( ExpandableCardView.this, hasFocus );
+                listener.onFocusChange2( ExpandableCardView.this, hasFocus );
 
             if( hasFocus )
             {
@@ -105,7 +105,7 @@ public abstract class ExpandableCardView extends FrameLayout
         {
             final CardListener listener = getListener( ExpandableCardView.this );
             if( listener != null )
-                listener.onCardClick( ExpandableCardView.this );
+                listener.onClick2( ExpandableCardView.this );
         }
     };
 

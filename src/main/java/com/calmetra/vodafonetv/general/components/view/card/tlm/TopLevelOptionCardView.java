@@ -16,9 +16,9 @@ import com.calmetra.vodafonetv.general.components.view.text.MutableTextView;
 
 import app.core.AppStyleables;
 import app.core.common.anim.ViewAnimations;
+import app.image.loading.RailViewUtils;
 import app.ui.binding.IconLabelBinding;
 import e.h.d.q.animation.NoOpAnimatorListener;
-import app.core.util.view.ViewUtils;
 
 /**
  * Expandable card showing an icon and a label. Only the label is faded in and out, by
@@ -106,8 +106,8 @@ public class TopLevelOptionCardView extends ExpandableCardView {
                 // Showing starts from alpha 0 on a visible view. The fade never jumps from a stale
                 // alpha or runs on a GONE view.
                 if (show) {
-                    ViewUtils.setAlphaAll(0.0F, binding.labelText);
-                    ViewUtils.setVisibilityOnUi(View.VISIBLE, binding.labelText);
+                    RailViewUtils.setAlphaAll(0.0F, binding.labelText);
+                    RailViewUtils.setVisibilityOnUi(View.VISIBLE, binding.labelText);
                 }
             }
 
@@ -116,8 +116,8 @@ public class TopLevelOptionCardView extends ExpandableCardView {
                 // Hiding ends as GONE with alpha back at 0, which is the starting point the next
                 // show expects.
                 if (!show) {
-                    ViewUtils.setVisibilityOnUi(View.GONE, binding.labelText);
-                    ViewUtils.setAlphaAll(0.0F, binding.labelText);
+                    RailViewUtils.setVisibilityOnUi(View.GONE, binding.labelText);
+                    RailViewUtils.setAlphaAll(0.0F, binding.labelText);
                 }
             }
 
@@ -127,11 +127,11 @@ public class TopLevelOptionCardView extends ExpandableCardView {
                 // ends hidden and a cancelled hide ends fully shown, so the label never stays half
                 // faded.
                 if (show) {
-                    ViewUtils.setVisibilityOnUi(View.GONE, binding.labelText);
-                    ViewUtils.setAlphaAll(0.0F, binding.labelText);
+                    RailViewUtils.setVisibilityOnUi(View.GONE, binding.labelText);
+                    RailViewUtils.setAlphaAll(0.0F, binding.labelText);
                 } else {
-                    ViewUtils.setAlphaAll(1.0F, binding.labelText);
-                    ViewUtils.setVisibilityOnUi(View.VISIBLE, binding.labelText);
+                    RailViewUtils.setAlphaAll(1.0F, binding.labelText);
+                    RailViewUtils.setVisibilityOnUi(View.VISIBLE, binding.labelText);
                 }
             }
         }, false);

@@ -28,7 +28,7 @@ import app.ui.focus.animation.PosterProgressAlphaListener;
 import app.scan.decode.DecodeCallback;
 import app.tlm.menu.BaseTopLevelFragment;
 import app.image.loading.ImageLoader;
-import app.core.util.view.ViewUtils;
+import app.image.loading.RailViewUtils;
 
 import java.util.List;
 
@@ -186,15 +186,15 @@ public class TopLevelPosterCardView extends TopLevelCardView {
             if (cardResolveOption == 2) { // Locked content shows the lock icon
                 placeHolder = AppStrings.get(R.string.icon_locked);
             } else { // Grab poster to then assemble placeholder, logo and image request
-                ImageLoader.ImageResult poster = ViewUtils.createImageOptions(contentAsset, null, heroPosterSizes, heroPosterWidthPx, heroPosterHeightPx);
-                ImageLoader.ImageResult contentLogo = ViewUtils.createLogoOption(contentAsset, conPosterSizes, conPosterWidthPx, conPosterHeightPx);
+                ImageLoader.ImageRequest poster = RailViewUtils.createImageOptions(contentAsset, null, heroPosterSizes, heroPosterWidthPx, heroPosterHeightPx);
+                ImageLoader.ImageRequest contentLogo = RailViewUtils.createLogoOption(contentAsset, conPosterSizes, conPosterWidthPx, conPosterHeightPx);
                 // The fallback drawable uses the logo dimensions and is scaled to fit inside them
                 // without cropping.
                 ImageLoader.DrawableResourceRequest portrait = new ImageLoader.DrawableResourceRequest(
                         R.drawable.img_card_placeholder_fallback, // Provide a xml or raster drawable source
                         conPosterWidthPx,
                         conPosterHeightPx,
-                        ImageLoader.ScaleType.CENTER_INSIDE // Give it a scale type
+                        ImageLoader.ScaleMode.CENTER_INSIDE // Give it a scale type
                 );
 
                 ImageLoader.load(
@@ -208,7 +208,7 @@ public class TopLevelPosterCardView extends TopLevelCardView {
             }
 
             // Hide the placeholder when there is no lock icon to show
-            ViewUtils.setTextOrHide(
+            RailViewUtils.setTextOrHide(
                     getBackgroundImagePlaceholderFallbackView(),
                     placeHolder,
                     View.GONE

@@ -21,7 +21,7 @@ import app.catalog.list.ProgramUI;
 import app.ui.binding.ChannelTileBinding;
 import app.launch.DateUtils;
 import app.image.loading.ImageLoader;
-import app.core.util.view.ViewUtils;
+import app.image.loading.RailViewUtils;
 
 /**
  * Channel tile for the TV guide. leftLayout holds the locked container and rightLayout the
@@ -177,11 +177,11 @@ public class TopLevelTVGuideCardView extends TopLevelCardView {
 
         if (subscribed) {
 
-            binding.thirdText.setText(ViewUtils.translateTitle(program != null ? program.getTitle() : null));
+            binding.thirdText.setText(RailViewUtils.translateTitle(program != null ? program.getTitle() : null));
         } else {
             // The locked path fills only the locked title. thirdText keeps its previous text
             // unless onViewReady has cleared it.
-            binding.firstText.setText(ViewUtils.getString(R.string.common_text_locked));
+            binding.firstText.setText(RailViewUtils.getString(R.string.common_text_locked));
         }
 
         // Only subscribed channels show program info
@@ -191,18 +191,18 @@ public class TopLevelTVGuideCardView extends TopLevelCardView {
             if (program != null) {
                 // The image and fallback sizes come from dimension resources, so they scale with
                 // screen density.
-                int programMiniImageWidthPx = ViewUtils.getDimenSafe(getContext(), R.dimen.tlm_tvguide_card_img_width);
-                int programMiniImageHeightPx = ViewUtils.getDimenSafe(getContext(), R.dimen.tlm_tvguide_card_img_height);
+                int programMiniImageWidthPx = RailViewUtils.getDimenSafe(getContext(), R.dimen.tlm_tvguide_card_img_width);
+                int programMiniImageHeightPx = RailViewUtils.getDimenSafe(getContext(), R.dimen.tlm_tvguide_card_img_height);
 
-                int placeholderWidthPx = ViewUtils.getDimenSafe(getContext(), R.dimen.tlm_content_fallback_width);
-                int placeholderHeightPx = ViewUtils.getDimenSafe(getContext(), R.dimen.tlm_content_fallback_height);
+                int placeholderWidthPx = RailViewUtils.getDimenSafe(getContext(), R.dimen.tlm_content_fallback_width);
+                int placeholderHeightPx = RailViewUtils.getDimenSafe(getContext(), R.dimen.tlm_content_fallback_height);
 
-                ImageLoader.ImageResult programPoster = program.createImageRequest(
-                        ViewUtils.pickResolution(ViewUtils.posterSizesByResolution), ImageType.BANNER,
-                        programMiniImageWidthPx, programMiniImageHeightPx, ImageLoader.ScaleType.CENTER_CROP);
+                ImageLoader.ImageRequest programPoster = program.createImageRequest(
+                        RailViewUtils.pickResolution(RailViewUtils.posterSizesByResolutionG), ImageType.BANNER,
+                        programMiniImageWidthPx, programMiniImageHeightPx, ImageLoader.ScaleMode.CENTER_CROP);
                 ImageLoader.DrawableResourceRequest dependency = new ImageLoader.DrawableResourceRequest(
                         R.drawable.img_card_placeholder_fallback, placeholderWidthPx, placeholderHeightPx,
-                        ImageLoader.ScaleType.CENTER_INSIDE
+                        ImageLoader.ScaleMode.CENTER_INSIDE
                 );
 
                 program.getTitle();
@@ -218,10 +218,10 @@ public class TopLevelTVGuideCardView extends TopLevelCardView {
             }
 
             // Set program's start time
-            String time = program != null ? DateUtils.formatMillis(program.getStartDateMillis(), ViewUtils.getString(R.string.tvguide_time_label)) : "";
+            String time = program != null ? DateUtils.formatMillis(program.getStartDateMillis(), RailViewUtils.getString(R.string.tvguide_time_label)) : "";
 
             // With no program the time is empty, so the start-time line is hidden.
-            ViewUtils.setTextOrHide(binding.secondText, time, View.GONE);
+            RailViewUtils.setTextOrHide(binding.secondText, time, View.GONE);
 
             // Set program's current progress
 
@@ -251,13 +251,13 @@ public class TopLevelTVGuideCardView extends TopLevelCardView {
         if (binding != null) {
             if (binding.leftLayout != null) {
                 // Hover reaches every child of the locked container.
-                ViewUtils.setHoveredExcept(binding.leftLayout, hover);
+                RailViewUtils.setHoveredExcept(binding.leftLayout, hover);
             }
 
             if (binding.rightLayout != null) {
                 // firstChannelImage is left out of the unlocked container's hover change, because
                 // its hovered state follows selection in setSelected.
-                ViewUtils.setHoveredExcept(binding.rightLayout, hover, binding.firstChannelImage);
+                RailViewUtils.setHoveredExcept(binding.rightLayout, hover, binding.firstChannelImage);
             }
         }
     }

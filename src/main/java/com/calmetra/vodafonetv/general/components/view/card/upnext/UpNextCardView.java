@@ -114,7 +114,7 @@ public class UpNextCardView extends ImageCardView {
         binding.layout.setOnClickListener(new UpNextClickListener(this));
         ExpandableCardView.CardListener listener = new ExpandableCardView.CardListener() {
             @Override
-            public void onClick(ExpandableCardView card) {
+            public void onClick2(ExpandableCardView card) {
                 // The listener is fetched at click time, so a null value is skipped instead of
                 // being called.
                 UpNextListener itemListener = UpNextCardView.this.listenerHolder.value;
@@ -124,7 +124,7 @@ public class UpNextCardView extends ImageCardView {
             }
 
             @Override
-            public void onFocusChange(ExpandableCardView card, boolean hasFocus) {
+            public void onFocusChange2(ExpandableCardView card, boolean hasFocus) {
                 // do nothing
             }
         };

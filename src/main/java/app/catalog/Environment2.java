@@ -1,0 +1,33 @@
+package app.catalog;
+
+/**
+ * One selectable backend environment: the configuration file it is loaded from, its display name
+ * and its country code.
+ */
+public class Environment2 {
+    /**
+     * The configuration file name, which identifies the environment.
+     */
+    public final String id;
+    public final String name;
+    public final String countryCode;
+
+    public Environment2(String id, String name, String countryCode) {
+        this.id = id;
+        this.name = name;
+        this.countryCode = countryCode;
+    }
+
+    /**
+     * Environments are the same when they load the same configuration file.
+     */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Environment2 && id != null && id.equals(((Environment2) o).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
+    }
+}
