@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Build step run by Maven (generate-sources):
-#  1. links the sources that are built into target/built-sources (src/main/java less the files in not-built.txt);
+#  1. links the sources that are built into target/built-sources and target/built-tests (src/main/java and
+#     src/test/java less the files in not-built.txt);
 #  2. unpacks the AARs: their classes go on the class path, their res/ go to aapt;
 #  3. runs aapt over the app's and the AARs' resources: R classes and the resource package for Robolectric.
 set -euo pipefail
@@ -15,6 +16,13 @@ sed -n 's#^src/main/java/##p' not-built.txt | sort > "$t/not-built.sorted"
 comm -23 "$t/all-sources.txt" "$t/not-built.sorted" | while read -r f; do
   mkdir -p "$t/built-sources/$(dirname "$f")"
   ln -s "$base/src/main/java/$f" "$t/built-sources/$f"
+done
+
+rm -rf "$t/built-tests"; mkdir -p "$t/built-tests"
+[ -d src/test/java ] && (cd src/test/java && find . -type f -name '*.java' | sed 's#^\./##' | sort) | while read -r f; do
+  grep -qxF "src/test/java/$f" not-built.txt && continue
+  mkdir -p "$t/built-tests/$(dirname "$f")"
+  ln -s "$base/src/test/java/$f" "$t/built-tests/$f"
 done
 
 # 2. AARs

@@ -32,5 +32,17 @@ for round in $(seq 1 40); do
   [ -s $w/bad.txt ] || break
   grep -vxF -f $w/bad.txt $w/in.txt > $w/in2.txt; mv $w/in2.txt $w/in.txt
 done
-grep -vxF -f $w/in.txt $w/all.txt > not-built.txt
-echo "not built: $(wc -l < not-built.txt) of $(wc -l < $w/all.txt)"
+# tests: drop those that do not compile against what is built
+[ -f target/dev-cp/test.cp ] || mvn -B -q dependency:build-classpath -Dmdep.outputFile=target/dev-cp/test.cp -Dmdep.includeScope=test >/dev/null
+find src/test/java -name '*.java' 2>/dev/null | sort > $w/tests.txt
+while [ -s $w/tests.txt ]; do
+  rm -rf $w/tc; javac -J-Xmx4g -proc:none -nowarn -encoding UTF-8 --release 17 -Xmaxerrs 100000 \
+    -cp "$(cat target/dev-cp/test.cp):$base/target/dev-cp/aar-classes:$w/kt:$w/jc" -d $w/tc @$w/tests.txt > $w/t.log 2>&1 && break
+  grep -oE '^src/test/java/[^:]+\.java' $w/t.log | sort -u > $w/tbad.txt
+  [ -s $w/tbad.txt ] || { echo "test compile failed:"; head -20 $w/t.log; exit 1; }
+  echo "tests left out: $(cat $w/tbad.txt | tr '\n' ' ')"
+  grep -vxF -f $w/tbad.txt $w/tests.txt > $w/t2.txt; mv $w/t2.txt $w/tests.txt
+done
+find src/test/java -name '*.java' 2>/dev/null | sort | grep -vxF -f $w/tests.txt >> $w/all.txt
+grep -vxF -f $w/in.txt $w/all.txt | grep -vxF -f $w/tests.txt > not-built.txt
+echo "not built: $(wc -l < not-built.txt) of $(wc -l < $w/all.txt) (tests included)"

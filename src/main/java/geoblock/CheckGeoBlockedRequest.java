@@ -18,7 +18,7 @@ import app.location.LocationHelper.LocationError;
 import app.content.merge.BaseApiRequest;
 import location.LocationRequest;
 import app.settings.AppSettings;
-import app.settings.QueryIdHelper;
+import app.settings.ProgramUtils;
 import app.settings.SettingsUtils;
 
 
@@ -38,11 +38,11 @@ public class CheckGeoBlockedRequest extends BaseApiRequest {
         super(requestId, "CheckGeoBlockedRequest");
     }
 
-    public CheckGeoBlockedRequest(String requestId, QueryIdHelper.ActionOrigin actionOrigin) {
+    public CheckGeoBlockedRequest(String requestId, ProgramUtils.ActionOrigin actionOrigin) {
         super(requestId, "CheckGeoBlockedRequest");
         // actionOrigin must be non-null, since equals is called on it; only DOWNLOAD switches both
         // error categories.
-        if (actionOrigin.equals(QueryIdHelper.ActionOrigin.DOWNLOAD)) {
+        if (actionOrigin.equals(ProgramUtils.ActionOrigin.DOWNLOAD)) {
             errorCategoryLocation = ApiConstants.ApiRequestType.DOWNLOADS_ERRORS;
             errorCategoryGeocode = ApiConstants.ApiRequestType.DOWNLOADS_ERRORS;
         }

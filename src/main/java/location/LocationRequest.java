@@ -10,12 +10,12 @@ import app.result.BaseResult;
  * locationEnabled is true only through the boolean constructor.
  */
 public class LocationRequest extends BaseResult {
-    public LocationHelper.LocationError mOptions = null;
+    public LocationHelper.LocationError options = null;
     public boolean locationEnabled = false;
 
     public LocationRequest(ErrorHolder errorHolder, LocationHelper.LocationError eventError) {
         this.errorInfo = errorHolder;
-        this.mOptions = eventError;
+        this.options = eventError;
     }
 
     /**

@@ -9,7 +9,11 @@ public enum ActionType {
     @SerializedName("list")
     list("list"),
     @SerializedName("get")
-    get("get");
+    get("get"),
+    @SerializedName("add")
+    add("add"),
+    @SerializedName("delete")
+    delete("delete");
 
     /**
      * Public and non-final, so any caller can overwrite it.

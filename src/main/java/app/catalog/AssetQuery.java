@@ -2,7 +2,6 @@ package app.catalog;
 
 import android.text.TextUtils;
 
-import app.access.control.ApiClient;
 import app.settings.SearchQueryFactory;
 import app.settings.SettingsUtils;
 import app.tvapi.model.MediaSortOrder;
@@ -107,12 +106,11 @@ public class AssetQuery {
      */
     public boolean ensureInitialized() {
 
-        // Runs once; a false return leaves initialized unset, so the next call fetches channels
-        // and refreshes again.
+        // Runs once; a false return leaves initialized unset, so the next call computes the type
+        // ids and the query again.
         if (!initialized) {
             /* Obtain the channels for the requested asset types */
-            channelIds = SearchQueryFactory.create().getChannelIds(assetTypes);
-            ApiClient.getInstance().refresh();
+            channelIds = SearchQueryFactory.create().toTypeIds(assetTypes);
 
             // A preset query is kept; only an empty one is built from the filters.
             if (TextUtils.isEmpty(query)) {

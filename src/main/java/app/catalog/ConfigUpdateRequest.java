@@ -28,7 +28,8 @@ public class ConfigUpdateRequest extends ConsentNotice {
             String fileKey = getFileKey();
             // Branches by ordinal, so reordering ConsentNotice2 changes which check runs.
             if (getFileType().ordinal() != 1) {
-                needsUpdate = ContentUtils.needsUpdate(fileKey);
+                // Consent: an update is required while no consent version is stored
+                needsUpdate = !ContentUtils.hasConsentVersion(fileKey);
             } else {
                 // GDPR notice: an update is required while no notice version is stored
                 String storedVersion = ApiClient.getInstance().getGdprUserData(fileKey, "_GDPR_Notice_Version");

@@ -75,6 +75,11 @@ public abstract class ContentItem extends Item
         return 0L;
     }
 
+    /** Whether the item is airing now; false for items without a broadcast window. */
+    public boolean isLive() {
+        return false;
+    }
+
     public abstract boolean isSeries();
 
     public abstract boolean isMovie();

@@ -56,7 +56,7 @@ public abstract class Item extends BaseModel {
      * @return true when an access state exists for this item and it is not "show"
      */
     public boolean isAdsEnabled() {
-        ParentalOption.OptionType accessValue = AccessControlManager.getAccessState(this, false);
+        ParentalOption.OptionType accessValue = AccessControlManager.getRating(this, false);
         return accessValue != null && !accessValue.equals(ParentalOption.OptionType.show);
     }
     public boolean hasAdType() {

@@ -87,4 +87,11 @@ public class Program extends ContentItem {
     public long getStartOffset() {
         return this.endDate;
     }
+
+    /** Airing now: startDate <= server time < endDate (both in seconds). */
+    @Override
+    public boolean isLive() {
+        long now = app.access.control.NtpClock.getState().currentTimeSeconds();
+        return this.startDate <= now && now < this.endDate;
+    }
 }

@@ -21,7 +21,7 @@ public class UserProfile extends BaseModel {
 
     public File photo;              //user profile image file
     public Map<String, String> dynamicData;
-    public List<AppType> userTypes;
+    public List<AudienceType> userTypes;
     private AvatarType avatar;
     /**
      * Stays -1 until an age is assigned.

@@ -8,9 +8,11 @@ import app.access.control.SeriesRecordingsTracker;
 import app.network.ApiRequest;
 import api.model.InitObject;
 import api.model.ResponseCallback;
-import com.mediaapp.core.data.model.api.asset.AssetListResponse;
+import app.client.sdk.phoenix.model.api.asset.AssetListResponse;
 import app.client.sdk.phoenix.model.api.asset.AssetResponse;
-import app.api.model.asset.KalturaAsset;
+import kaltura.asset.KalturaAsset;
+import app.access.control.CacheValidity;
+import app.catalog.Item;
 import app.api.request.catalog.CatalogRequest;
 import api.requests.asset.SyreTiaRequest;
 import app.catalog.CategoryType;
@@ -90,11 +92,24 @@ public class ChannelLoader extends AssetMerger {
         int prevSize = filteredItems.size();
         List<Channel> responseList = new ArrayList<>();
 
-        List<MenuItem> itemList = MenuItemMapper.mapMenuItems(filteredItems, null, null, AppSettings.getMenuLanguageSelected(), fallBmk);
+        List<Item> itemList = MenuItemMapper.mapMenuItems(filteredItems, null, null, AppSettings.getMenuLanguageSelected(), fallBmk);
 
         List<Channel> result = ContentUtils.toChannels(itemList);
 
         loader.mergeCumulative(result, isLast);
+    }
+
+    /**
+     * Copies the channels of source that pass the merger's allowed filter (parental rating and
+     * availability, see filterAllowed) into out, in order. A null source adds nothing.
+     */
+    private void filterChannels(List<Channel> source, List<Channel> out) {
+        if (source == null) {
+            return;
+        }
+        List<Channel> allowed = new ArrayList<>(source);
+        filterAllowed(allowed);
+        out.addAll(allowed);
     }
 
     protected ChannelLoader() {
@@ -475,22 +490,21 @@ public class ChannelLoader extends AssetMerger {
                     InvalidArgsException err = new InvalidArgsException(error.getMessage());
                     tryFallback();
                 }
-            },new ItemsObserver(ChannelLoader.this));
+            },new VolleyErrorListener(ChannelLoader.this));
 
         } else {
 
-            channelRequest = CatalogRequest.create(getRequestConfig(false),
+            channelRequest = CatalogRequest.create(buildSession(false),
                     entityId, "full", 50, index, OrderBy.ABC,
                     SortDirection2.ASCENDENT, new ArrayList<>(),
                     ChannelRequest.LogicalOperator.AND, new PagedProgrammeResponseListener(ChannelLoader.this, entityId, index),
                     new ThrowableErrorListener(ChannelLoader.this));
         }
 
-        int taskId = SeriesRecordingsTracker.getPropertyInt(channelRequest.getTaskKey());
+        // The cache lifetime is read from the property named after the request.
+        channelRequest.setCacheTtl(CacheValidity.getPropertyInt(channelRequest.requestName));
 
-        channelRequest.setTaskId(taskId);
-
-        executeRequest(channelRequest, channelRequest.requestTag, true);
+        deliverPaged(channelRequest, channelRequest.cacheTtl, true);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.channels;
 
-import app.access.control.AppServices;
+import app.access.control.ApiClient;
 import app.access.control.EventDispatcher;
 import app.access.control.SeriesRecordingsTracker;
 import app.catalog.Channel;
@@ -84,13 +84,13 @@ public class ChannelPriceRefresh extends AssetMerger {
             if (responseChannels != null) {
                 responseChannels.size();
 
-                AppServices.getDataStore().updateChannels(responseChannels);
+                ApiClient.getDataStore().addChannels(responseChannels);
             }
 
 
             List<Channel> updatedChannels = response.channels;
 
-            List<Channel> uiChannels = AppServices.getDataStore().selectTopChannels();
+            List<Channel> uiChannels = ApiClient.getDataStore().selectTopChannels();
 
             ArrayList<Channel> filterChannelList = new ArrayList<>();
 
@@ -115,8 +115,8 @@ public class ChannelPriceRefresh extends AssetMerger {
                 }
             }
 
-            AppServices.getDataStore().deleteTopChannels();
-            AppServices.getDataStore().addTopChannels(filterChannelList);
+            ApiClient.getDataStore().deleteTopChannels();
+            ApiClient.getDataStore().addTopChannels(filterChannelList);
             SeriesRecordingsTracker.setValidity(LibrarySection2.CHANNELS);
             EventDispatcher.unregister(this);
             // The event carries every channel in the response, not only the subscribed ones

@@ -1,5 +1,6 @@
 package app.channels;
 
+import app.access.control.CacheValidity;
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -75,7 +76,7 @@ public class ChannelProgrammeFetchTask implements BaseApiRequest.SessionListener
     }
 
     @Override
-    public void onReady(final BaseApiRequest.Session responseListener) {
+    public void onReady(final BaseApiRequest.RetryingRequest responseListener) {
         //1. Collect the request properties
         final InitObj2 filterMethod = this.channelFilter;
         final List<Integer> channelIds = this.channelIds;
@@ -158,7 +159,7 @@ public class ChannelProgrammeFetchTask implements BaseApiRequest.SessionListener
                 new GsonClassParser<>(ChannelProgrammeList.class), responseHandler,
                 responseListener);
 
-        request.setRetryPolicy(SeriesRecordingsTracker.policyFor(request.getUrl()));
+        request.setTimeout(CacheValidity.getSettingTimeout(request.timeoutKey));
 
         presenter.addRequest(request, request.cacheTtl, true);
     }

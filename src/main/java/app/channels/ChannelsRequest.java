@@ -6,7 +6,7 @@ import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
 
 import app.access.control.CacheValidity;
 import app.api.request.catalog.SearchAssetsRequest;
-import app.content.mapping.MediaAssetMapper;
+import app.config.settings.MenuItemMapper;
 import app.catalog.ChannelPagingState;
 import app.catalog.ContentItem;
 import app.catalog.ContentType;
@@ -94,7 +94,7 @@ public class ChannelsRequest extends AssetRequest {
     public static void handleSearchResponse(ChannelsRequest request, AssetSearchResponse response, int blockIndex, String cacheKey) {
         List<MediaAsset> assets = response.getAssets();
         List<ContentItem> items = assets == null ? new ArrayList<ContentItem>()
-                : MediaAssetMapper.toContentItems(assets, request.searchAssetsParams.subscriptionTypes, null, null,
+                : MenuItemMapper.mapCatalogItems(assets, request.searchAssetsParams.subscriptionTypes, null, null,
                 AppSettings.getMenuLanguageSelected());
         if (request.context != null) {
             int firstIndex = blockIndex * request.context.pageSize;
@@ -124,7 +124,7 @@ public class ChannelsRequest extends AssetRequest {
                     request.searchAssetsParams.sortOrder, request.searchAssetsParams.fileTypes, pageSize, page,
                     new EpgBlockResponseListener(this, page, cacheKey), this);
             if (request.allowCache) {
-                search.setCacheTtl(CacheValidity.getPropertyInt(search.requestName()));
+                search.setCacheTtl(CacheValidity.getPropertyInt(search.requestName));
             }
             request.deliverPaged(search, search.cacheTtl, true);
         }

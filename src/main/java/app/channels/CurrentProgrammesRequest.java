@@ -8,7 +8,6 @@ import app.catalog.Channel;
 import app.catalog.ParentalOption;
 import app.catalog.PaginationContext;
 import app.catalog.Program;
-import app.config.ConfigManager;
 import app.kaltura.request.ServiceLocator;
 import app.remote.response.guide.EmptyChannelListResponse;
 import app.remote.response.guide.ProgrammeListResponse;
@@ -64,12 +63,8 @@ public class CurrentProgrammesRequest extends BaseApiRequest {
                 channelIds.add(item.epgId);
             }
 
-            ConfigManager configManager = ServiceLocator.getConfigManager();
             PaginationContext paginationContext = new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL, PaginationContext.MergeRules.SKIP,
                     Arrays.asList(ParentalOption.OptionType.values()));
-            // Only null-checked: fails fast when no ConfigManager is available, before the request
-            // is queued.
-            Objects.requireNonNull(configManager);
             // Asks for one programme per channel, the current or the next one.
             ProgrammeByNumberRequest programmeRequest = new ProgrammeByNumberRequest(SessionUtils.getInitObj(), paginationContext,
                     channelIds,
@@ -120,7 +115,7 @@ public class CurrentProgrammesRequest extends BaseApiRequest {
                         if (null != programs) {
                             for (Program Program : programs) {
                                 // Placeholder programmes never qualify a channel.
-                                if (!Program.isPlaceholder()) {
+                                if (!Program.isDummy()) {
                                     long playtime = Program.duration;
                                     long begin = Program.startDate;
                                     boolean inTimeInterval;

@@ -3,8 +3,7 @@ package app.channels;
 import app.content.merge.BaseApiRequest;
 import app.catalog.sync.DetailsMapper;
 import app.catalog.sync.ChannelPageLoader;
-import app.catalog.sync.state.SyncState;
-import app.content.provider.ContentLoader;
+import app.kaltura.request.ServiceLocator;
 import app.api.request.EpgFetcher;
 import app.api.request.EpgRequestTask;
 import app.data.handler.HandlerRegistry;
@@ -55,9 +54,8 @@ public class EpgProgramsByIdRequest extends BaseApiRequest {
         // Only null-checked: fails fast with a NullPointerException when no settings handler is
         // registered.
         Objects.requireNonNull(settingsHandler);
-        SyncState.ensureReady();
         // The data source must be an EpgFetcher; any other type throws ClassCastException here.
-        EpgFetcher epg = (EpgFetcher) ContentLoader.getDataSource();
+        EpgFetcher epg = (EpgFetcher) ServiceLocator.getConfigProvider();
         Objects.requireNonNull(epg);
         EpgRequestTask request = new EpgRequestTask(epg, programIds);
 

@@ -1,9 +1,9 @@
 package app.channels;
 
 import app.phoenix.model.PhoenixErrorResponse;
-import app.api.model.assets.Asset;
+import kaltura.asset.KalturaAsset;
 import app.client.sdk.phoenix.model.api.asset.AssetResponse;
-import com.mediaapp.core.data.model.api.asset.AssetListResponse;
+import app.client.sdk.phoenix.model.api.asset.AssetListResponse;
 import app.tvapi.model.DurationUnit;
 import app.catalog.ContentItem;
 import app.catalog.Program;
@@ -31,8 +31,8 @@ public class EpgRequestCallback extends api.model.ResponseCallback<AssetResponse
             AssetListResponse targetResponse = (AssetListResponse) response.getResult();
 
             //1. Parse the content, using the Menu Mapper
-            final ArrayList<Asset> assets = targetResponse.getAssets();
-            final List<ContentItem> optionItems = app.settings.ContentUtils.toContentItems(app.config.settings.MenuItemMapper.mapAssets(assets, listener.query.subscriptionTypes, null, AppSettings.getMenuLanguageSelected(), listener.flag));
+            final ArrayList<KalturaAsset> assets = targetResponse.getObjects();
+            final List<ContentItem> optionItems = app.settings.ContentUtils.toContentItems(app.config.settings.MenuItemMapper.mapMenuItems(assets, listener.query.subscriptionTypes, null, AppSettings.getMenuLanguageSelected(), listener.flag));
 
             // Programmes from earlier pages are added to the map passed in through the listener. A
             // new map is created only when none was given.

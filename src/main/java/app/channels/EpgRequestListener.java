@@ -1,5 +1,6 @@
 package app.channels;
 
+import app.access.control.CacheValidity;
 import app.access.control.SeriesRecordingsTracker;
 import app.client.sdk.phoenix.model.api.asset.AssetResponse;
 import app.client.sdk.phoenix.model.api.asset.SearchFilter;
@@ -64,7 +65,7 @@ public class EpgRequestListener implements BaseApiRequest.SessionListener {
                 responseHandler, responseListener);
         // The request above asks for 50 assets from index 0, sorted by ascending start date. The
         // callback decides from start and end whether another page follows.
-        request.setRetryPolicy(SeriesRecordingsTracker.policyFor(request.getUrl()));
+        request.setTimeout(CacheValidity.getSettingTimeout(request.timeoutKey));
 
         //3. Dispatch this Request
         this.request.addRequest(request, request.cacheTtl, true);

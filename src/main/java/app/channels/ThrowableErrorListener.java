@@ -18,8 +18,8 @@ public final class ThrowableErrorListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(final VolleyError error) {
         ChannelLoader con = presenter;
-        // Stored before onLoadFailed, so the error is already set when the failure is handled.
+        // Stored first, so the error is already set when the fallback runs.
         con.mThrowable = error;
-        con.onLoadFailed();
+        con.tryFallback();
     }
 }

@@ -17,4 +17,8 @@ public class AppConfig {
     public static ConfigProperties properties;
     public static Context context;
     public static String userAgent;
+    /**
+     * Country code whose per-country metadata values were last read; null until the first read.
+     */
+    public static String loadedCountryCode;
 }

@@ -13,4 +13,5 @@ public class ConfigProperties extends Properties {
      * Each new instance starts in CONFIGURATION mode until it is set otherwise.
      */
     public AppMode state = AppMode.CONFIGURATION;
+
 }

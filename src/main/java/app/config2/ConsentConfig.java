@@ -4,7 +4,10 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 
+import app.access.control.ApiClient;
 import app.catalog.BaseModel;
+import app.catalog.ConsentNotice2;
+import app.settings.ContentUtils;
 import app.settings.DateTimeUtils;
 
 import java.util.Collections;
@@ -109,6 +112,33 @@ public class ConsentConfig extends BaseModel {
      */
     public boolean isValid() {
         return appIDDocument != null && appIdUpdateVersion != null && !appIdUpdateVersion.isEmpty() && type != null;
+    }
+
+    /**
+     * True when the stored consent version of one of the update-version apps is older than the
+     * current document of this entry, so the consent is asked again. Nothing stored, an
+     * unparsable version or no cached document gives false.
+     */
+    public boolean checkAppVersion() {
+        if (appIdUpdateVersion == null || appIDDocument == null) {
+            return false;
+        }
+        ConsentNotice2 notice = ApiClient.getInstance().selectGdpr(appIDDocument, ContentUtils.toNoticeType(type));
+        if (notice == null) {
+            return false;
+        }
+        for (String appId : appIdUpdateVersion) {
+            String stored = ApiClient.getInstance().getGdprUserData(appId, "_GDPR_Consent_Version");
+            if (!TextUtils.isEmpty(stored)) {
+                try {
+                    if (Integer.parseInt(stored) < notice.getVersion()) {
+                        return true;
+                    }
+                } catch (NumberFormatException ignored) {
+                }
+            }
+        }
+        return false;
     }
 
     public Boolean getUpdateOnBoot() {

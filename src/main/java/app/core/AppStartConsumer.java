@@ -19,7 +19,7 @@ public final class AppStartConsumer implements Consumer {
         // The event value is ignored. Shutdown runs only if owner.startedCount is zero when the
         // event arrives.
         if (owner.startedCount == 0) {
-            owner.this$0.shutdown(true);
+            owner.app.shutdown(true);
         }
     }
 }

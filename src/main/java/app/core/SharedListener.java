@@ -9,5 +9,5 @@ public final class SharedListener implements EventDispatcher.EventDispatcherConf
     /**
      * The class holds no state, so every caller can share this one instance.
      */
-    public static final SharedListener IS_QUICK_LAUNCH = new SharedListener();
+    public static final SharedListener INSTANCE = new SharedListener();
 }

@@ -34,9 +34,9 @@ public final class ChannelListHandler implements io.reactivex.functions.Consumer
             // both.
             assetUI.setChannels(channelListResponse.channels, assetInfo);
             assetUI.setProviders(channelListResponse.providers);
-            viewModel.recordingResult.postValue(assetUI);
+            viewModel.getRecordingResult().postValue(assetUI);
         } else {
-            viewModel.vodResult.postValue(assetUI);
+            viewModel.getVodResult().postValue(assetUI);
         }
     }
 }

@@ -29,9 +29,9 @@ public final class ChannelResponseHandler implements io.reactivex.functions.Cons
         // vodResult.
         if (response.success && !AppUtils2.isEmpty(response.channels)) {
             Channel asset = Channel.wrap(AppUtils2.getFirst(response.channels));
-            viewModel.assetResult.postValue(new kotlin.Pair<>(assetUI, asset));
+            viewModel.getAssetResult().postValue(new kotlin.Pair<>(assetUI, asset));
         } else {
-            viewModel.vodResult.postValue(assetUI);
+            viewModel.getVodResult().postValue(assetUI);
         }
     }
 }

@@ -37,9 +37,9 @@ public final class EpisodeLookupHandler implements io.reactivex.functions.Consum
                     // The first matching item wins and is posted with no channel; later matches
                     // are ignored.
                     if (episodeId == content.epgId) {
-                        ContentAssetUI assetUI = ContentAssetUI.fromItem(content, null);
-                        viewModel.seriesResult.postValue(new DeepLinkResponse(
-                                assetUI, null, 2));
+                        ContentAssetUI assetUI = ContentAssetUI.fromAsset(content, null);
+                        viewModel.getSeriesResult().postValue(new DeepLinkResponse(
+                                assetUI, DeepLinkError.NONE));
                         return;
                     }
                 }
@@ -48,7 +48,7 @@ public final class EpisodeLookupHandler implements io.reactivex.functions.Consum
                 return;
             }
         }
-        viewModel.seriesResult.postValue(new DeepLinkResponse(
-                null, DeepLinkError.SINGLE_ERROR, 1));
+        viewModel.getSeriesResult().postValue(new DeepLinkResponse(
+                null, DeepLinkError.SINGLE_ERROR));
     }
 }

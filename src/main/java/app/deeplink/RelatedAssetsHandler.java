@@ -28,18 +28,18 @@ public final class RelatedAssetsHandler implements io.reactivex.functions.Consum
         DeepLinkViewModel viewModel = this.viewModel;
         kotlin.Pair<ContentAssetUI, Channel> assetAndChannel = this.assetAndChannel;
         BaseResponse response = (BaseResponse) o;
-        if (response.isSuccess()) {
+        if (response.hasData()) {
             List<ContentItem> relatedAssets = response.items;
-            ContentItem contentItem = assetAndChannel.c().mAsset;
+            ContentItem contentItem = assetAndChannel.getFirst().mAsset;
             // The linked asset is put first in the list unless the response already contains it,
             // so it never appears twice.
             if (!relatedAssets.contains(contentItem)) {
                 relatedAssets.add(0, contentItem);
             }
-            assetAndChannel.c().setRelatedAssets(relatedAssets);
-            viewModel.epgResult.postValue(assetAndChannel);
+            assetAndChannel.getFirst().setChildren(relatedAssets);
+            viewModel.getEpgResult().postValue(assetAndChannel);
         } else {
-            viewModel.vodResult.postValue(assetAndChannel.c());
+            viewModel.getVodResult().postValue(assetAndChannel.getFirst());
         }
     }
 }

@@ -15,7 +15,7 @@ import java.util.Map;
 
 /**
  * Resolves a series deep link to one episode: item 0 of episode list 0, in the season given by
- * number or, for -1, the one kotlin.collections.CollectionsKt.o picks from all seasons.
+ * number or, for -1, the first of all seasons.
  */
 public final class SeriesSeasonHandler implements io.reactivex.functions.Consumer {
     public final DeepLinkViewModel viewModel;
@@ -41,17 +41,17 @@ public final class SeriesSeasonHandler implements io.reactivex.functions.Consume
                 // An empty asset list, season map or episode list each ends with SERIES_ERROR, not
                 // SEASON_ERROR.
                 if (assetList == null || assetList.isEmpty()) {
-                    viewModel.seriesResult.postValue(new DeepLinkResponse(null, DeepLinkError.SERIES_ERROR, 1));
+                    viewModel.getSeriesResult().postValue(new DeepLinkResponse(null, DeepLinkError.SERIES_ERROR));
                     return;
                 }
                 Map<Integer, Season> seasons = assets.channelInfo.seasons;
                 if (seasons == null || seasons.isEmpty()) {
-                    viewModel.seriesResult.postValue(new DeepLinkResponse(null, DeepLinkError.SERIES_ERROR, 1));
+                    viewModel.getSeriesResult().postValue(new DeepLinkResponse(null, DeepLinkError.SERIES_ERROR));
                     return;
                 }
-                List<List<ContentItem>> episodes = kotlin.collections.CollectionsKt.o(seasons.values()).seasonEpisodes;
+                List<List<ContentItem>> episodes = seasons.values().iterator().next().seasonEpisodes;
                 if (episodes == null || episodes.isEmpty()) {
-                    viewModel.seriesResult.postValue(new DeepLinkResponse(null, DeepLinkError.SERIES_ERROR, 1));
+                    viewModel.getSeriesResult().postValue(new DeepLinkResponse(null, DeepLinkError.SERIES_ERROR));
                     return;
                 }
                 contentItem = episodes.get(0).get(0);
@@ -59,17 +59,17 @@ public final class SeriesSeasonHandler implements io.reactivex.functions.Consume
                 // A season number missing from the map is the only case reported as SEASON_ERROR.
                 Season season = assets.channelInfo.seasons.get(seasonNumber);
                 if (season == null) {
-                    viewModel.seriesResult.postValue(new DeepLinkResponse(null, DeepLinkError.SEASON_ERROR, 1));
+                    viewModel.getSeriesResult().postValue(new DeepLinkResponse(null, DeepLinkError.SEASON_ERROR));
                     return;
                 }
                 contentItem = season.seasonEpisodes.get(0).get(0);
             }
             // The chosen episode is wrapped with no channel, and exactly one response is posted
             // per call.
-            ContentAssetUI assetUI = ContentAssetUI.fromItem(contentItem, null);
-            viewModel.seriesResult.postValue(new DeepLinkResponse(assetUI, null, 2));
+            ContentAssetUI assetUI = ContentAssetUI.fromAsset(contentItem, null);
+            viewModel.getSeriesResult().postValue(new DeepLinkResponse(assetUI, DeepLinkError.NONE));
         } else {
-            viewModel.seriesResult.postValue(new DeepLinkResponse(null, DeepLinkError.SERIES_ERROR, 1));
+            viewModel.getSeriesResult().postValue(new DeepLinkResponse(null, DeepLinkError.SERIES_ERROR));
         }
     }
 }

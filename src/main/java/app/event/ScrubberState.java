@@ -13,12 +13,12 @@ import java.util.List;
  * Per-channel programme and time-slot lists.
  */
 public class ScrubberState {
-    public final Channel channel;
+    public final Channel session;
     public final List<ProgramUI> statuses;
     public final List<TimeSlot> scrubberInfos;
 
-    public ScrubberState(Channel channel) {
-        this.channel = channel;
+    public ScrubberState(Channel session) {
+        this.session = session;
         // Single calls are synchronized, but iterating requires holding the list's lock.
         this.statuses = Collections.synchronizedList(new LinkedList<ProgramUI>());
         this.scrubberInfos = Collections.synchronizedList(new ArrayList<TimeSlot>());

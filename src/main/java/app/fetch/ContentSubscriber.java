@@ -52,7 +52,7 @@ public final class ContentSubscriber implements Callback {
         // The cast requires the download handler to be a RecommendationProvider, and a null
         // handler throws NullPointerException.
         Objects.requireNonNull((RecommendationProvider) downloadHandler);
-        io.reactivex.Single productRequest = TrackMenuBuilder.Factory.createSwitchOrNullProvider().subscribeContent(product, subscriptionPrice).map(new MediaItemMapper(requestId));
+        io.reactivex.Single productRequest = TrackMenuBuilder.createSwitchOrNullProvider().fetchPurchases(product, subscriptionPrice).map(new MediaItemMapper(requestId));
         io.reactivex.disposables.CompositeDisposable disposable = new io.reactivex.disposables.CompositeDisposable();
         TimeUnit unit = TimeUnit.MILLISECONDS;
         Scheduler scheduler = Schedulers.computation();

@@ -5,16 +5,18 @@ import com.calmetra.vodafonetv.repository.EpgRepository;
 import app.catalog.list.cache.PlaybackSessionCache;
 import app.remote.response.guide.ChannelListResponse;
 
+import app.catalog.ParentalOption;
+
 import java.util.List;
 
 // Hands the loaded guide response to the repository and passes it on unchanged.
 public final class EpgRefreshMapper implements io.reactivex.functions.Function<ChannelListResponse, ChannelListResponse> {
   public final EpgRepository repository;
   public final PlaybackSessionCache query;
-  public final List<String> ids;
+  public final List<ParentalOption.OptionType> ids;
 
   public EpgRefreshMapper(final EpgRepository repository, final PlaybackSessionCache query,
-      final List<String> ids) {
+      final List<ParentalOption.OptionType> ids) {
     this.repository = repository;
     this.query = query;
     this.ids = ids;
@@ -28,7 +30,7 @@ public final class EpgRefreshMapper implements io.reactivex.functions.Function<C
   public final ChannelListResponse apply(final ChannelListResponse response) {
     final EpgRepository repository = this.repository;
     final PlaybackSessionCache query = this.query;
-    final List<String> channelStatuses = this.ids;
+    final List<ParentalOption.OptionType> channelStatuses = this.ids;
     // Receives the same response object that is returned.
     repository.syncChannelEpgs(query, channelStatuses, response);
     return response;

@@ -25,6 +25,6 @@ public final class EpgSaveConsumer implements io.reactivex.functions.Consumer<Pr
     final PaginatedCategory sink = this.sink;
     final boolean success = result.success;
     // The result goes out whether or not it succeeded.
-    repository.responses.b(new CategoryResponse<>(sink, result));
+    repository.cacheSubject.onNext(new CategoryResponse<>(sink, result));
   }
 }

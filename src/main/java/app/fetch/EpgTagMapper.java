@@ -7,16 +7,18 @@ import app.settings.AppSettings;
 import app.settings.AppUtils2;
 import app.util.text.CollectionJoiner;
 
+import app.catalog.ParentalOption;
+
 import java.util.List;
 
 // Filters a channel schedule response and passes it downstream.
 public final class EpgTagMapper implements io.reactivex.functions.Function<ChannelListResponse, ChannelListResponse> {
   public final EpgRepository repository;
-  public final List<String> items;
-  public final List<String> ids;
+  public final List<Integer> items;
+  public final List<ParentalOption.OptionType> ids;
 
-  public EpgTagMapper(final EpgRepository repository, final List<String> items,
-      final List<String> ids) {
+  public EpgTagMapper(final EpgRepository repository, final List<Integer> items,
+      final List<ParentalOption.OptionType> ids) {
     this.repository = repository;
     this.items = items;
     this.ids = ids;
@@ -26,8 +28,8 @@ public final class EpgTagMapper implements io.reactivex.functions.Function<Chann
   @Override
   public final ChannelListResponse apply(final ChannelListResponse response) {
     final EpgRepository repository = this.repository;
-    final List<String> items = this.items;
-    final List<String> channelIds = this.ids;
+    final List<Integer> items = this.items;
+    final List<ParentalOption.OptionType> channelIds = this.ids;
     CollectionJoiner.join(items, Object::toString);
     AppUtils2.sizeOf(response.channels);
     // Read on every response, so a change to the setting applies from the next response on.

@@ -8,17 +8,19 @@ import app.settings.AppSettings;
 import app.settings.AppUtils2;
 import app.settings.ChannelGroup;
 
+import app.catalog.ParentalOption;
+
 import java.util.List;
 
 // Applies the repository's EPG filter to a channel schedule response.
 public final class EpgUpdateMapper implements io.reactivex.functions.Function<ChannelListResponse, ChannelListResponse> {
   public final EpgRepository repository;
   public final ChannelCategory scheduler;
-  public final List<String> channels;
+  public final List<ParentalOption.OptionType> channels;
   public final ChannelGroup timer;
 
   public EpgUpdateMapper(final EpgRepository repository, final ChannelCategory category,
-      final List<String> channels, final ChannelGroup timer) {
+      final List<ParentalOption.OptionType> channels, final ChannelGroup timer) {
     this.repository = repository;
     this.scheduler = category;
     this.channels = channels;
@@ -30,7 +32,7 @@ public final class EpgUpdateMapper implements io.reactivex.functions.Function<Ch
   public final ChannelListResponse apply(final ChannelListResponse response) {
     final EpgRepository repository = this.repository;
     final ChannelCategory scheduler = this.scheduler;
-    final List<String> channels = this.channels;
+    final List<ParentalOption.OptionType> channels = this.channels;
     final ChannelGroup timer = this.timer;
     // Only the schedule itself is changed; the same object is returned.
     scheduler.getSafeId();

@@ -43,7 +43,7 @@ public final class KeywordItemMapper implements Function {
             LinkedList genres = new LinkedList<>();
             for (String keyword : (List<String>) keywords) {
                 // Keyword order is kept, and duplicate keywords give duplicate entries.
-                genres.add(new GenreCategory(category.category, category.getIdentifier(), keyword));
+                genres.add(new GenreCategory(category.category, category.getCategoryType(), keyword));
             }
             items = genres;
         }

@@ -27,6 +27,6 @@ public final class OnDemandStep implements io.reactivex.functions.Consumer {
         // Items are copied into a new ArrayList, so the response owns a list separate from the
         // page's.
         ContentResponse content = new ContentResponse(page, new ArrayList<>(page.getItems()));
-        repository.resultEmitter.emit(new CategoryResponse<>(target, content));
+        repository.results.onNext(new CategoryResponse<>(target, content));
     }
 }

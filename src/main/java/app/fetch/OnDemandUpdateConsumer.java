@@ -9,7 +9,8 @@ import app.catalog.list.CategoryResponse;
 import app.catalog2.model.UpdateState;
 import app.catalog.ChannelListing;
 import app.catalog.ContentItem;
-import app.core.model.HeaderItem;
+import app.catalog.Item;
+import app.catalog.Subscription;
 import app.result.BaseResult;
 
 import java.util.ArrayList;
@@ -23,11 +24,11 @@ public final class OnDemandUpdateConsumer implements io.reactivex.functions.Cons
   public final OnDemandRepository repository;
   public final Category primarySink;
   public final Category secondarySink;
-  public final HeaderItem extraItems;
+  public final Subscription extraItems;
   public final UpdateState tracker;
 
   public OnDemandUpdateConsumer(final OnDemandRepository repository, final Category primarySink,
-      final Category secondarySink, final HeaderItem extraItems, final UpdateState tracker) {
+      final Category secondarySink, final Subscription extraItems, final UpdateState tracker) {
     this.repository = repository;
     this.primarySink = primarySink;
     this.secondarySink = secondarySink;
@@ -40,10 +41,10 @@ public final class OnDemandUpdateConsumer implements io.reactivex.functions.Cons
     final OnDemandRepository repository = this.repository;
     final Category primarySink = this.primarySink;
     final Category secondarySink = this.secondarySink;
-    final HeaderItem extraItems = this.extraItems;
+    final Subscription extraItems = this.extraItems;
     // A non-ChannelListing entry yields only the header, or no items at all when extraItems is
     // null.
-    final BaseResponse response = new ContentResponse(entry, new ArrayList<>());
+    final ContentResponse response = new ContentResponse(entry, new ArrayList<>());
     List collectedItems = new ArrayList<>();
 
     if (entry instanceof ChannelListing) {
@@ -51,8 +52,8 @@ public final class OnDemandUpdateConsumer implements io.reactivex.functions.Cons
       collectedItems = collection.getChannels();
       // Both categories get the same count, though only primarySink is paired with the response
       // below.
-      primarySink.setCount(collection.getCount());
-      secondarySink.setCount(collection.getCount());
+      primarySink.setItemCount(collection.getCount());
+      secondarySink.setItemCount(collection.getCount());
       collectedItems.size();
     }
 
@@ -61,7 +62,7 @@ public final class OnDemandUpdateConsumer implements io.reactivex.functions.Cons
       collectedItems.add(0, extraItems);
     }
 
-    final List<ContentItem> items = new ArrayList<>();
+    final List<Item> items = new ArrayList<>();
     // Every element, extraItems included, must be a ContentItem; the loop casts each one and
     // throws ClassCastException otherwise.
     for (ContentItem item : (List<ContentItem>) collectedItems) {

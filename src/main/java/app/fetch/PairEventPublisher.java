@@ -30,7 +30,7 @@ public final class PairEventPublisher implements Consumer {
     public final void accept(Object object) {
         MyTVRepository repository = this.repository;
         PlaybackSession product = this.session;
-        BaseResult result = (ContentRepository.ContentResult) object;
+        ContentRepository.ContentResult result = (ContentRepository.ContentResult) object;
         Objects.requireNonNull(repository);
         // Reading success makes a null result fail here with NullPointerException, before anything
         // is published.

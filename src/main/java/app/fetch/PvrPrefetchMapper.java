@@ -10,7 +10,7 @@ import kaltura.recording.request.SourcesRequest;
 import java.util.ArrayList;
 
 // Starts the recording requests of a successful reply, or returns a failed empty result.
-public final class PvrPrefetchMapper implements io.reactivex.functions.Function<SourcesRequest, io.reactivex.Single> {
+public final class PvrPrefetchMapper implements io.reactivex.functions.Function<SourcesRequest, io.reactivex.Single<CancelSeriesRecording>> {
   public final PvrRepository repository;
 
   public PvrPrefetchMapper(final PvrRepository repository) {
@@ -18,7 +18,7 @@ public final class PvrPrefetchMapper implements io.reactivex.functions.Function<
   }
 
   @Override
-  public final io.reactivex.Single apply(final SourcesRequest result) {
+  public final io.reactivex.Single<CancelSeriesRecording> apply(final SourcesRequest result) {
     final PvrRepository repository = this.repository;
     final io.reactivex.Single publisher;
     if (result.success) {

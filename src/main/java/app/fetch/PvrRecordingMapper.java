@@ -12,12 +12,14 @@ import app.core.service.api.pvr.PvrApiImpl;
 import app.core.service.api.pvr.RecordingCall;
 import app.core.service.api.pvr.client.PvrApi;
 import app.data.handler.HandlerRegistry;
-import app.core.service.handler.impl.DefaultPurchaseHandler;
+import app.content.provider.RecordingProvider;
 import app.core.service.loader.pvr.PvrRecordingLoader;
 import app.core.service.loader.pvr.RecordingDetailsMapper;
 import app.core.service.loader.pvr.RecordingResultBuilder;
 import app.settings.AppUtils2;
 import app.settings.SettingsUtils;
+
+import app.catalog.ParentalOption;
 
 import java.util.List;
 
@@ -25,10 +27,10 @@ import java.util.List;
 public final class PvrRecordingMapper implements io.reactivex.functions.Function<ItemsListRequest, io.reactivex.Single> {
   public final PvrRepository repository;
   public final String itemId;
-  public final List<String> ids;
+  public final List<ParentalOption.OptionType> ids;
 
   public PvrRecordingMapper(final PvrRepository repository, final String itemId,
-      final List<String> ids) {
+      final List<ParentalOption.OptionType> ids) {
     this.repository = repository;
     this.itemId = itemId;
     this.ids = ids;
@@ -38,7 +40,7 @@ public final class PvrRecordingMapper implements io.reactivex.functions.Function
   public final io.reactivex.Single apply(final ItemsListRequest result) {
     final PvrRepository repository = this.repository;
     final String itemId = this.itemId;
-    final List<String> ids = this.ids;
+    final List<ParentalOption.OptionType> ids = this.ids;
     final io.reactivex.Single publisher;
     // Three outcomes: failure gives CancelSeriesRecording(null, false), an empty list looks up the
     // item's scheduled recordings, and a non-empty list loads the first recording directly.
@@ -48,7 +50,7 @@ public final class PvrRecordingMapper implements io.reactivex.functions.Function
         // Looks up the scheduled recordings of the item.
         final PaginationContext context = new PaginationContext(
             PaginationContext.ContextMode.RETRIEVE_ALL, PaginationContext.MergeRules.SKIP, ids);
-        publisher = ((DefaultPurchaseHandler) HandlerRegistry.getPurchaseHandler())
+        publisher = ((RecordingProvider) HandlerRegistry.getPurchaseHandler())
             .loadRecordingsPage(ApiRequest.RequestMode.NORMAL, context, null,
                 AppUtils2.listOf(new RecordingStatus[]{RecordingStatus.Scheduled}),
                 AppUtils2.listOf(new String[]{itemId}))

@@ -45,10 +45,10 @@ public final class PvrRequestSubscriber implements io.reactivex.SingleOnSubscrib
     EventDispatcher.enqueueRequest(enqueued);
     // mTag is read only after enqueueRequest.
     final String tag = enqueued.mTag;
-    repository.trackRequest(tag);
+    repository.registerRequest(tag);
     // Only from this assignment on can status events match; any event carrying the tag before it
     // is dropped.
-    recording.value = tag;
+    recording.name = tag;
     emitter.setDisposable(disposable);
   }
 }

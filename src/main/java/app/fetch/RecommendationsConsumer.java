@@ -26,6 +26,6 @@ public final class RecommendationsConsumer implements io.reactivex.functions.Con
     // The result is paired with the category given at construction and goes to
     // repository.recommendations. It is sent with no success check, so failed pages are forwarded
     // too.
-    repository.recommendations.b(new CategoryResponse<>(sink, result));
+    repository.recommendations.onNext(new CategoryResponse<>(sink, result));
   }
 }

@@ -7,7 +7,7 @@ import kaltura.recording.request.ItemsListRequest;
 // Keeps recording status events relevant to the queued request tag.
 public final class RecordingIdMatchPredicate implements io.reactivex.functions.Predicate<ItemsListRequest> {
   /**
-   * Shared with PvrRequestSubscriber, which sets value later, so it is read on every test, not at
+   * Shared with PvrRequestSubscriber, which sets name later, so it is read on every test, not at
    * construction.
    */
   public final PvrRepository.RecordingRequest recordingFilter;
@@ -21,7 +21,7 @@ public final class RecordingIdMatchPredicate implements io.reactivex.functions.P
   @Override
   public final boolean test(final ItemsListRequest result) {
     final PvrRepository.RecordingRequest filter = this.recordingFilter;
-    // While value is still null, String.equals returns false and nothing passes.
-    return result.message.equals(filter.value);
+    // While name is still null, String.equals returns false and nothing passes.
+    return result.message.equals(filter.name);
   }
 }

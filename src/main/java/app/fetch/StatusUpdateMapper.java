@@ -23,8 +23,8 @@ public final class StatusUpdateMapper implements Function {
         ChannelListResponse response = (ChannelListResponse) object;
         // A failed or empty response leaves the existing channels in place. The same assets object
         // is returned either way.
-        if (response.success && !AppUtils2.isEmpty(response.items)) {
-            assets.channels = response.items;
+        if (response.success && !AppUtils2.isEmpty(response.channels)) {
+            assets.pendingAssets = response.channels;
         }
         return assets;
     }

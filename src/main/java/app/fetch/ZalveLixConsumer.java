@@ -38,7 +38,7 @@ public final class ZalveLixConsumer implements io.reactivex.functions.Consumer<B
     final ZalveLixRepository repository = this.repository;
     final ZalveLixCategory sink = this.sink;
 
-    final BaseResponse response = new ContentResponse(result, new ArrayList<>());
+    final ContentResponse response = new ContentResponse(result, new ArrayList<>());
     // Each branch copies into a new ArrayList, so later changes to response.items never reach the
     // result's own list. Other result types leave response.items as the constructor set it.
     if (result instanceof ProgramRepository.ProgramResult) {

@@ -6,11 +6,12 @@ import com.calmetra.vodafonetv.repository.HouseholdRepository;
 import com.calmetra.vodafonetv.viewmodel.ftu.FTUViewModel;
 
 import app.catalog.DeviceType;
-import app.catalog.api.ApiClient;
-import app.catalog.request.AddDevicePayload;
-import app.catalog.request.AddDeviceSource;
-import app.catalog.sync.AddDeviceMapper;
-import app.catalog.sync.AddDeviceRequest;
+import app.api.request.DeferredRequestTask;
+import app.api.request.MenuRequestManager;
+import app.catalog.sync.AuthRepository;
+import app.catalog.sync.MenuDataLoader;
+import app.catalog.sync.RefreshGuard;
+import app.tv.track.menu.TrackMenuBuilder;
 import app.catalog2.ErrorResponse;
 import app.catalog2.StatusResponse;
 import app.fetch.HouseholdResetMapper;
@@ -19,7 +20,6 @@ import app.settings.AppUtils;
 import app.settings.AppUtils2;
 import io.reactivex.functions.Consumer;
 
-import java.nio.charset.Charset;
 
 /**
  * Continues first-time setup after sign-in by registering this device. A failed sign-in goes to
@@ -42,18 +42,18 @@ public final class FtuStartHandler implements Consumer {
             viewModel.addDisposable(viewModel.householdRepository.setDomainFlag(false).subscribe(NoOpConsumer.INSTANCE));
             viewModel.addDisposable(viewModel.householdRepository.isUserLoggedIn().subscribe());
             HouseholdRepository householdRepository = viewModel.householdRepository;
-            Charset charset = AppUtils.CHARSET;
             // Register this device as a TV, named after its manufacturer and model
             String deviceName = Build.MANUFACTURER + " " + Build.MODEL;
-            ApiClient.getInstance();
             DeviceType deviceType = DeviceType.TV;
-            // Chain order: the request payload is the source, AddDeviceMapper adds the name and TV
-            // type, then HouseholdResetMapper runs. FtuErrorHandler receives the final
-            // AddDeviceResponse.
-            AddDeviceRequest request = new AddDeviceRequest();
-            AddDevicePayload payload = (AddDevicePayload) request.payload;
-            AddDeviceSource source = new AddDeviceSource(payload);
-            viewModel.addDisposable(AppUtils2.applySchedulers(new io.reactivex.internal.operators.single.SingleCreate<>(source).flatMap(new AddDeviceMapper(request, deviceName, deviceType)).map(new HouseholdResetMapper(householdRepository))).subscribe(new FtuErrorHandler(viewModel)));
+            // Chain order: the household's registered devices are fetched, RefreshGuard adds this
+            // device (by name and TV type) unless its UDID is already there, then
+            // HouseholdResetMapper runs. FtuErrorHandler receives the final AddDeviceResponse.
+            MenuDataLoader menuDataLoader = TrackMenuBuilder.createSwitchProvider();
+            DeferredRequestTask source = new DeferredRequestTask((MenuRequestManager) menuDataLoader.service);
+            io.reactivex.Single added = new io.reactivex.internal.operators.single.SingleCreate(source)
+                    .flatMap(new RefreshGuard(new AuthRepository(), deviceName, deviceType));
+            viewModel.addDisposable(AppUtils2.applySchedulers(added.map(new HouseholdResetMapper(householdRepository)))
+                    .subscribe(new FtuErrorHandler(viewModel)));
             // The return limits the introState error post below to failed sign-ins.
             return;
         }

@@ -20,26 +20,25 @@ import com.calmetra.vodafonetv.general.components.view.text.EnhancedTextView;
 import com.calmetra.vodafonetv.view.BaseActivity;
 import com.calmetra.vodafonetv.viewmodel.ftu.FTUViewModel;
 
-import app.components.views.dialog.message.MessageDialog;
-import app.config.BuildProperties;
-import app.data.manager.ErrorCodes;
-import app.data.manager.FeatureManager;
-import app.data.manager.SettingsManager;
-import app.api.model.LoginResponse;
-import app.data.model.config.gateway.keys.GatewayKey;
-import app.data.network.api.auth.AuthenticationApi;
-import app.auth.session.CertificateRequest;
-import app.data.network.core.ApiManager;
-import app.data.network.service.CertificateResponseMapper;
-import app.data.network.service.EncryptedLoginFunction;
-import app.data.network.service.LoginService;
-import app.data.util.ConfigUtils;
-import app.data.util.CryptoUtils;
-import app.data.util.RxUtils;
+import app.access.control.AccessControlManager;
+import app.access.control.ApiClient;
+import app.access.control.ApiConstants;
+import app.api.request.CertificateAction;
+import app.api.request.ResponseHolders;
+import app.auth.session.LoginRequest;
+import app.catalog.sync.AccountLoginMapper;
+import app.catalog.sync.AuthRepository;
+import app.catalog.sync.CertificateKeyMapper;
+import app.catalog2.model.OnboardingStep;
+import app.config.AppConfig;
+import app.dialog.BaseMessageDialog;
+import app.firsttime.FtuStartHandler;
+import app.result.request.SignInRequestResult;
+import app.settings.AppUtils2;
+import app.settings.SessionUtils;
+import app.settings.SettingsUtils;
 import app.ui.binding.ConstraintTextBinding;
-import app.model.screen.ScreenId;
 import app.image.loading.RailViewUtils;
-import app.viewmodel.login.LoginResultConsumer;
 
 import java.security.PublicKey;
 import java.util.Collections;
@@ -187,88 +186,89 @@ public class AccountLoadingFragment extends FtuNavigationFragment {
         FTUViewModel viewModel = mViewModel;
         String username = mUsername;
         String password = mPassword;
-        // Fails with NullPointerException before any request is built if the ApiManager instance
+        // Fails with NullPointerException before any request is built if the API client instance
         // is null.
-        Objects.requireNonNull(ApiManager.getInstance());
-        LoginService loginService = new LoginService();
+        Objects.requireNonNull(ApiClient.getInstance());
+        AuthRepository loginService = new AuthRepository();
         // The gateway key depends on the API gateway feature flag. A null or empty URL leads to
         // the error branch below.
-        String gatewayUrl = ConfigUtils.getGatewayUrl(FeatureManager.isEnabled(FeatureManager.Feature.VTV_API_GATEWAY)
-                ? GatewayKey.APIGWpwPin
-                : GatewayKey.pwPin);
+        String gatewayUrl = SettingsUtils.getGatewayUrl(AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.VTV_API_GATEWAY)
+                ? LoginRequest.LoginMethod.APIGWpwPin
+                : LoginRequest.LoginMethod.pwPin);
         io.reactivex.Single login;
         if (TextUtils.isEmpty(gatewayUrl)) {
             // No gateway available: emit a response carrying the error
-            LoginResponse response = new LoginResponse();
-            // The failure is stored in a LoginResponse with a sign-in error code instead of being
-            // thrown.
-            loginService.setError(response, new Exception("Error obtaining the gateways"),
-                    ErrorCodes.build(ErrorCodes.Operation.KALTURA_SIGN_IN_REQUEST, ErrorCodes.Reason.httpsUrlNeeded));
+            SignInRequestResult response = new SignInRequestResult();
+            // The failure is stored in the sign-in result with a sign-in error code instead of
+            // being thrown.
+            loginService.applyError(response, new Exception("Error obtaining the gateways"),
+                    ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_SIGN_IN_REQUEST, ApiConstants.AppErrorType.httpsUrlNeeded));
             login = new io.reactivex.internal.operators.single.SingleJust<>(response);
         } else {
-            Properties properties = BuildProperties.load();
+            Properties properties = AppConfig.getProperties();
             PublicKey key = null;
             // Boolean.parseBoolean is true only for "true" in any case, so a missing or other
             // value selects the plain login path.
             if (Boolean.parseBoolean(properties.getProperty("c.e", null))) {
                 // Encrypted login: the authentication certificate is needed first
-                String suffix = ConfigUtils.getConfigValue("b.ssosi.u");
+                String suffix = SettingsUtils.getConfigValue("b.ssosi.u");
                 // The suffix is appended only when non-empty; e.g. "user" with suffix "@x" gives
                 // "user@x".
                 String fullUsername = !TextUtils.isEmpty(suffix) ? username + suffix : username;
-                LoginResponse response = new LoginResponse();
+                SignInRequestResult response = new SignInRequestResult();
                 try {
                     // Any failure while reading, casting or parsing the stored certificate leaves
                     // key null, which makes the code below download the certificate.
-                    key = CryptoUtils.parsePublicKey((String) ((HashMap) SettingsManager.getInstance()
-                            .getValues("key_authentication_certificate"))
+                    key = SessionUtils.parsePublicKey((String) ((java.util.Map) ApiClient.getDataStore()
+                            .selectSettings2("key_authentication_certificate"))
                             .get("key_authentication_certificate"));
                 } catch (Exception e) {
                     // The certificate is downloaded below when no stored key can be read
                 }
                 // The URL is read in both cases, but it is only used when the key has to be
                 // downloaded.
-                String certificateUrl = (String) ((HashMap) SettingsManager.getInstance()
-                        .getValues("key_authentication_certificate_url", "key_authentication_current_certificate_url"))
+                String certificateUrl = (String) ((java.util.Map) ApiClient.getDataStore()
+                        .selectSettings2("key_authentication_certificate_url", "key_authentication_current_certificate_url"))
                         .get("key_authentication_certificate_url");
                 io.reactivex.Single certificate;
                 // Without a usable key, the certificate is requested as text/plain from
-                // certificateUrl through the login service API. Otherwise the parsed key is
-                // wrapped in a PublicKeyResult.
+                // certificateUrl through the login service gateway. Otherwise the parsed key is
+                // wrapped in a CertificateKeyResult.
                 if (key == null) {
                     HashMap headers = new HashMap<>();
                     headers.put("Content-Type", "text/plain");
-                    AuthenticationApi api = (AuthenticationApi) loginService.api;
-                    // Fails before the request is built if the login service has no API.
+                    ResponseHolders api = (ResponseHolders) loginService.gateway;
+                    // Fails before the request is built if the login service has no gateway.
                     Objects.requireNonNull(api);
-                    CertificateRequest request = new CertificateRequest(api, certificateUrl, headers);
-                    certificate = new io.reactivex.internal.operators.single.SingleCreate<>(request).map(new CertificateResponseMapper(loginService, certificateUrl));
+                    CertificateAction request = new CertificateAction(api, certificateUrl, headers);
+                    certificate = new io.reactivex.internal.operators.single.SingleCreate<ResponseHolders.StringResultHolder>(request)
+                            .map(new CertificateKeyMapper(loginService, certificateUrl));
                 } else {
-                    LoginService.PublicKeyResult result = new LoginService.PublicKeyResult(key);
+                    AuthRepository.CertificateKeyResult result = new AuthRepository.CertificateKeyResult(key);
                     certificate = new io.reactivex.internal.operators.single.SingleJust<>(result);
                 }
                 // The encrypted path uses fullUsername with the suffix. The plain path below uses
                 // the username unchanged.
-                login = certificate.flatMap(new EncryptedLoginFunction(loginService, response, fullUsername, password, gatewayUrl));
+                login = certificate.flatMap(new AccountLoginMapper(loginService, response, fullUsername, password, gatewayUrl));
             } else {
-                login = loginService.login(false, gatewayUrl, username, password);
+                login = loginService.fetchCertificate(false, gatewayUrl, username, password);
             }
         }
         // The subscription is added to the view model, and the login result is passed to
-        // LoginResultConsumer with that view model.
-        viewModel.addDisposable(RxUtils.applySchedulers(login).subscribe(new LoginResultConsumer(viewModel)));
+        // FtuStartHandler with that view model.
+        viewModel.addDisposable(AppUtils2.applySchedulers(login).subscribe(new FtuStartHandler(viewModel)));
     }
 
     @Override
-    public ScreenId getScreenId() {
-        return ScreenId.AccountLoading;
+    public OnboardingStep getStep() {
+        return OnboardingStep.AccountLoading;
     }
 
     @Override
     public void showMessageDialog(int dialogId, @Nullable String title, @Nullable String body,
                                   @Nullable String buttonLabel,
                                   @Nullable View.OnClickListener buttonClickListener,
-                                  boolean allowCancelOnBack, @Nullable MessageDialog.Listener listener) {
+                                  boolean allowCancelOnBack, @Nullable BaseMessageDialog.BackPressedListener listener) {
         final FragmentActivity activity = getActivity();
         // The dialog is shown only when the host is a BaseActivity. When detached, getActivity is
         // null, the check fails and nothing is shown.

@@ -22,7 +22,6 @@ public final class EnvSelectorCloseClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         EnvSelectorActivity activity = this.activity;
-        int i = EnvSelectorActivity.defaultFlags;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Navigator.closeTask(activity);
     }

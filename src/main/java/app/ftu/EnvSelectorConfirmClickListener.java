@@ -2,7 +2,6 @@ package app.ftu;
 
 import android.view.View;
 
-import com.calmetra.vodafonetv.App;
 import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
 import com.calmetra.vodafonetv.view.ftu.EnvSelectorActivity;
 import com.calmetra.vodafonetv.viewmodel.ftu.EnvSelectorViewModel;
@@ -27,21 +26,18 @@ public final class EnvSelectorConfirmClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         EnvSelectorActivity activity = this.activity;
-        int i = EnvSelectorActivity.defaultFlags;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         EnvSelectorViewModel envSelectorViewModel = activity.viewModel;
         if (envSelectorViewModel != null) {
-            Environment2 environment2 = activity.environment;
+            Environment2 environment2 = activity.getEnvironment();
             Intrinsics.checkNotNull(environment2);
             Intrinsics.checkNotNullParameter(environment2, "environment");
-            String lastPlayedContent = App.lastPlayedContent;
             // The lib is marked ready before the environment is applied and started.
             VodafoneTVLibApp.setReady(true);
             // The environment is written into device state first; then the lib starts with the
             // same id.
-            DeviceStateManager.applyEnvironment(SettingsUtils.createEnvironment(environment2.id));
-            VodafoneTVLibApp.Launcher launcher = VodafoneTVLibApp.Companion;
-            VodafoneTVLibApp.Launcher.startWithEnvironment(environment2.id);
+            DeviceStateManager.saveSelectedCountry(SettingsUtils.createEnvironment(environment2.id));
+            VodafoneTVLibApp.startWithEnvironment(environment2.id);
             // postValue delivers on the main thread, so observers of resultLiveData react after
             // this click returns.
             envSelectorViewModel.resultLiveData.postValue(null);

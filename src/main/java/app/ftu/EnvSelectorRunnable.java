@@ -19,9 +19,8 @@ public final class EnvSelectorRunnable implements Runnable {
     @Override
     public final void run() {
         EnvSelectorActivity activity = this.activity;
-        int i = EnvSelectorActivity.defaultFlags;
         // Throws if the activity reference is null.
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        RailViewUtils.requestFocus(activity.getSelectedView());
+        RailViewUtils.requestFocusSafely(activity.getSelectedView());
     }
 }

@@ -21,6 +21,6 @@ public final class FocusPasswordRunnable implements Runnable {
         // stays on the second input.
         fragment.binding.dividerView.setFocusable(false);
         RailViewUtils.requestFocusSafely(fragment.binding.secondInput);
-        LoginFragment.expandLayoutForKeyboard(fragment, fragment.binding.secondInput);
+        LoginFragment.showKeyboard(fragment, fragment.binding.secondInput);
     }
 }

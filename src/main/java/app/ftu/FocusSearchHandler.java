@@ -24,7 +24,7 @@ public class FocusSearchHandler implements FocusNavigator {
             if (direction == View.FOCUS_DOWN) {
                 if (source == binding.firstInput || source == binding.secondInput) {
                     // Moving down out of either input collapses the keyboard layout for it.
-                    this.fragment.collapseLayoutForKeyboard(source);
+                    this.fragment.hideKeyboard(source);
                 }
             } else if (direction == View.FOCUS_UP) {
                 if (result == binding.firstInput || result == binding.secondInput) {
@@ -38,7 +38,7 @@ public class FocusSearchHandler implements FocusNavigator {
             } else if (direction == View.FOCUS_RIGHT) {
                 // Focus stays put while the current field is empty, so the user can't move right
                 // past it.
-                if (source == binding.secondaryLayout && !fragment.isCurrentFieldFilled()) {
+                if (source == binding.secondaryLayout && !fragment.hasInput()) {
                     return source;
                 }
             }

@@ -21,6 +21,6 @@ public final class FocusUsernameRunnable implements Runnable {
         // focus stays on the input.
         fragment.binding.dividerView.setFocusable(false);
         RailViewUtils.requestFocusSafely(fragment.binding.firstInput);
-        LoginFragment.expandLayoutForKeyboard(fragment, fragment.binding.firstInput);
+        LoginFragment.showKeyboard(fragment, fragment.binding.firstInput);
     }
 }

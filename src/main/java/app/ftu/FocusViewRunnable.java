@@ -20,6 +20,6 @@ public final class FocusViewRunnable implements Runnable {
     public final void run() {
         // It is posted from the focus search, so the layout expands after focus has moved to the
         // view.
-        LoginFragment.expandLayoutForKeyboard(holder, view);
+        LoginFragment.showKeyboard(holder, view);
     }
 }

@@ -20,6 +20,6 @@ public final class FtuLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Navigator.openLink(this.activity, this.url, true);
+        Navigator.openExternalUrl(this.activity, this.url);
     }
 }

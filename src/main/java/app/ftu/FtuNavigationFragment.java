@@ -1,5 +1,9 @@
 package app.ftu;
 
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.calmetra.vodafonetv.view.ftu.FTUActivity;
@@ -22,6 +26,20 @@ public abstract class FtuNavigationFragment extends ViewModelNotificationFragmen
      * @return The screen's onboarding step
      */
     public abstract OnboardingStep getStep();
+
+    /**
+     * Hide the soft keyboard from the window of the view that holds the focus, if any.
+     */
+    public void hideKeyboard() {
+        FragmentActivity activity = getActivity();
+        View focused = activity != null ? activity.getCurrentFocus() : null;
+        if (focused != null) {
+            InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (imm != null) {
+                imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+            }
+        }
+    }
 
     /**
      * Navigate to the welcome screen on the current {@link FTUActivity}.

@@ -19,8 +19,8 @@ public final class HideFieldsAction implements Function0<Unit> {
     public final Unit invoke() {
         // Collapses the layout for the first input, then moves focus to the next empty field
         // starting from it.
-        fragment.collapseLayoutForKeyboard(fragment.binding.firstInput);
-        fragment.focusNextEmptyField(fragment.binding.firstInput);
+        fragment.hideKeyboard(fragment.binding.firstInput);
+        fragment.focusButton(fragment.binding.firstInput);
         return Unit.INSTANCE;
     }
 }

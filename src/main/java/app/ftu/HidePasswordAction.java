@@ -19,8 +19,8 @@ public final class HidePasswordAction implements Function0<Unit> {
     public final Unit invoke() {
         // Collapses the layout for the second input, then moves focus to the next empty field
         // starting from it.
-        fragment.collapseLayoutForKeyboard(fragment.binding.secondInput);
-        fragment.focusNextEmptyField(fragment.binding.secondInput);
+        fragment.hideKeyboard(fragment.binding.secondInput);
+        fragment.focusButton(fragment.binding.secondInput);
         return Unit.INSTANCE;
     }
 }

@@ -19,10 +19,10 @@ public class LoginBackClickHandler extends ActionClickListener {
 
     @Override
     public void handleClick(View view) {
-        if (LoginFragment.FocusedField.Username.equals(fragment.focusedField)) {
+        if (LoginFragment.Field.Username.equals(fragment.focusedField)) {
             // From username, move to password over 350 ms and hide the keyboard; from any other
             // field, go to the next step.
-            fragment.switchFocusedField(LoginFragment.FocusedField.Password, 350);
+            fragment.showField(LoginFragment.Field.Password, 350);
             fragment.hideKeyboard();
         } else {
             // No steps are skipped, so this shows the screen right after the login step.

@@ -56,7 +56,7 @@ public final class LoginErrorObserver implements Observer {
             }
         }
         fragment.showMessageDialog(R.drawable.bg_ftu, title, errorMessage.toString(), RailViewUtils.getString(R.string.common_button_text_try_again), new BackClickListener(fragment), true, backListener);
-        fragment.hideLoading();
+        fragment.hideKeyboard();
 
     }
 }

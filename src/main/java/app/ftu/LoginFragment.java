@@ -311,7 +311,7 @@ public class LoginFragment  extends FtuNavigationFragment  {
     }
 
     @Override
-    public OnboardingStep getAnalyticsPage() {
+    public OnboardingStep getStep() {
         return OnboardingStep.Login;
     }
 }

@@ -27,8 +27,8 @@ public class LoginNextClickHandler extends ActionClickListener {
     public void handleClick(View view) {
         // From the password field this returns to username over 350 ms; from any other field it
         // leaves the login step.
-        if (LoginFragment.FocusedField.Password.equals(fragment.focusedField)) {
-            fragment.switchFocusedField(LoginFragment.FocusedField.Username, 350);
+        if (LoginFragment.Field.Password.equals(fragment.focusedField)) {
+            fragment.showField(LoginFragment.Field.Username, 350);
         } else {
             LoginFragment fragment = this.fragment;
             FragmentActivity activity = fragment.getActivity();

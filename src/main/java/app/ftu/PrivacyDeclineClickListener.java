@@ -29,6 +29,6 @@ public class PrivacyDeclineClickListener extends ActionClickListener {
         // handles the decline.
         fragment.binding.scrollView.setFocusable(false);
         fragment.animateViews(false);
-        fragment.viewModel.declineScreen(screen);
+        fragment.viewModel.submitPartialConsent(screen);
     }
 }

@@ -21,8 +21,8 @@ public final class PrivacyErrorObserver implements Observer {
         PrivacyFragment fragment = this.fragment;
         ErrorResponse errorResponse = (ErrorResponse) obj;
         int index = PrivacyFragment.START_INDEX;
-        // Loading is hidden before the error dialog is shown.
-        fragment.hideLoading();
+        // The soft keyboard is hidden before the error dialog is shown.
+        fragment.hideKeyboard();
         fragment.showErrorDialog(R.string.privacy_notice_error_title, errorResponse);
     }
 }

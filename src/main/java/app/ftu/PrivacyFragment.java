@@ -44,6 +44,8 @@ public class PrivacyFragment extends FtuNavigationFragment {
      */
     public ScrollDetailBinding binding;
 
+    public static final int START_INDEX = 0;
+
     public FTUViewModel viewModel;
 
     /**
@@ -119,6 +121,13 @@ public class PrivacyFragment extends FtuNavigationFragment {
     // region Logic
     // //////////////////////
 
+    /**
+     * Shows the first screen not shown yet (or completes the step when none is left).
+     */
+    public void refresh() {
+        showScreen(null);
+    }
+
     public void showScreen(@Nullable ScreenGdprUI currentScreen) {
         // Mark the given screen as shown
         if (currentScreen != null) {
@@ -193,7 +202,7 @@ public class PrivacyFragment extends FtuNavigationFragment {
                                         screen
                                 )
                         );
-                        RailViewUtils.requestFocus(binding.secondButton);
+                        RailViewUtils.requestFocusSafely(binding.secondButton);
 
                         // Disagree is the only button listener built with the flag set to true.
                         binding.firstButton.setOnClickListener(
@@ -220,7 +229,7 @@ public class PrivacyFragment extends FtuNavigationFragment {
                                         screen
                                 )
                         );
-                        RailViewUtils.requestFocus(binding.secondButton);
+                        RailViewUtils.requestFocusSafely(binding.secondButton);
 
                         // Cleared so a listener left over from an earlier CONSENT screen cannot
                         // fire.
@@ -275,7 +284,7 @@ public class PrivacyFragment extends FtuNavigationFragment {
         showMessageDialog(
                 R.drawable.bg_ftu,
                 RailViewUtils.getString(title),
-                RailViewUtils.getStringValue(error.message),
+                RailViewUtils.getStringValue(error.error),
                 RailViewUtils.getString(R.string.common_button_ok),
                 new PrivacyShowClickListener(PrivacyFragment.this),
                 true,

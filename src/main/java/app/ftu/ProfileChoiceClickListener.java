@@ -23,7 +23,7 @@ public class ProfileChoiceClickListener extends ActionClickListener {
     @Override
     public void handleClick(View view) {
         // The layout loses focusability and the views animate out before the consent is submitted.
-        fragment.binding.secondaryLayout.setFocusable(false);
+        fragment.binding.rootView.setFocusable(false);
         this.fragment.animateViews(false);
         this.fragment.viewModel.submitConsent(profile);
     }

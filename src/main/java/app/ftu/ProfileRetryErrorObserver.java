@@ -33,7 +33,7 @@ public final class ProfileRetryErrorObserver implements Observer {
         // obj must be a non-null ErrorResponse, because its error field supplies the dialog
         // message.
         fragment.showMessageDialog(R.drawable.bg_ftu, RailViewUtils.getString(R.string.select_profile_error_title), RailViewUtils.getStringValue(errorResponse.error), RailViewUtils.getString(R.string.common_button_text_try_again), new RetryClickListener(fragment), true, backPressedListener);
-        fragment.hideLoading();
+        fragment.hideKeyboard();
 
     }
 }

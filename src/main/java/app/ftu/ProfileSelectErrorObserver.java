@@ -33,7 +33,7 @@ public final class ProfileSelectErrorObserver implements Observer {
         // ErrorResponse.
         fragment.showMessageDialog(R.drawable.bg_ftu, RailViewUtils.getString(R.string.select_profile_error_title), RailViewUtils.getStringValue(errorResponse.error), RailViewUtils.getString(R.string.common_button_text_try_again), new RetryClickListener2(fragment), true, backPressedListener);
         // Loading is hidden after the dialog is requested.
-        fragment.hideLoading();
+        fragment.hideKeyboard();
 
     }
 }

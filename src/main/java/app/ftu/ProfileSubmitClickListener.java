@@ -29,7 +29,7 @@ public class ProfileSubmitClickListener extends ActionClickListener {
     public void handleClick(View view) {
         PrivacyFragment fragment = this.fragment;
         ScreenGdprUI profile = this.profile;
-        fragment.binding.secondaryLayout.setFocusable(false);
+        fragment.binding.rootView.setFocusable(false);
         fragment.animateViews(false);
         FTUViewModel viewModel = fragment.viewModel;
         // With no profile, nothing is submitted. An OtherError response is posted to consentResult
@@ -37,7 +37,7 @@ public class ProfileSubmitClickListener extends ActionClickListener {
         if (profile != null) {
             // The subscription is registered with the view model, and PrivacyUpdateHandler
             // receives the outcome.
-            viewModel.addDisposable(viewModel.gdprRepository.submitConsent(profile.getType(), profile.getGdprVersion(), profile.getOptionTexts()).subscribe(new PrivacyUpdateHandler(viewModel, profile)));
+            viewModel.addDisposable(viewModel.gdprRepository.getGdprConsent(profile.getType(), profile.getGdprVersion(), profile.getOptionTexts()).subscribe(new PrivacyUpdateHandler(viewModel, profile)));
         } else {
             viewModel.consentResult.postValue(new ErrorResponse(StatusResponse.Status.OtherError, null, null));
         }

@@ -31,7 +31,7 @@ public final class  ProfilesErrorObserver implements Observer {
         // obj must be a non-null ErrorResponse, because its error field supplies the dialog
         // message.
         fragment.showMessageDialog(R.drawable.bg_ftu, RailViewUtils.getString(R.string.error_title_cannot_get_profiles), RailViewUtils.getStringValue(errorResponse.error), RailViewUtils.getString(R.string.common_button_text_try_again), new ReloadClickListener(fragment), true, backPressedListener);
-        fragment.hideLoading();
+        fragment.hideKeyboard();
 
     }
 }

@@ -14,7 +14,7 @@ public final class ReloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Any click asks the host's view model to reload.
-        host.viewModel.reload();
+        // Any click asks the host's view model to load the account data again.
+        host.mViewModel.observeForceUpdate();
     }
 }

@@ -14,6 +14,6 @@ public final class RetryClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-       this.fragment.viewModel.observeConfigs();
+       this.fragment.mViewModel.observeForceUpdate();
     }
 }

@@ -18,11 +18,11 @@ public final class UsernameEditorListener implements TextView.OnEditorActionList
         LoginFragment fragment = this.fragment;
         boolean handled = true;
         // Both handled codes hide the keyboard and move focus to a button. Only this one also
-        // hides loading. Other codes return false.
+        // hides the soft keyboard of the window. Other codes return false.
         if (action == 5) {
             fragment.hideKeyboard(fragment.binding.secondInput);
             fragment.focusButton(fragment.binding.secondInput);
-            fragment.hideLoading();
+            fragment.hideKeyboard();
         } else if (action == 7) {
             fragment.hideKeyboard(fragment.binding.secondInput);
             fragment.focusButton(fragment.binding.secondInput);

@@ -40,8 +40,7 @@ public class UsernameFadeListener extends NoOpAnimatorListener {
             public void onAnimationEnd(Animator animator) {
                 // Focus is posted to the handler, not requested here, so it runs after this
                 // callback returns. With no handler, the focus step is skipped.
-                FocusPasswordRunnable runnable = new FocusPasswordRunnable(this);
-                int index = LoginFragment.DEFAULT_INDEX;
+                FocusPasswordRunnable runnable = new FocusPasswordRunnable(fragment);
                 Handler handler = fragment.handler;
                 if (handler != null) {
                     handler.post(runnable);

@@ -14,7 +14,7 @@ public final class ViewModelActionClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        // Every click asks the host's view model to reload; the clicked view is ignored.
-        host.viewModel.reload();
+        // Every click asks the host's view model to load the account data again; the clicked view is ignored.
+        host.mViewModel.observeForceUpdate();
     }
 }

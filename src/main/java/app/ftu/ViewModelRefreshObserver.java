@@ -14,7 +14,7 @@ public final class ViewModelRefreshObserver implements Observer<Void> {
 
     @Override
     public final void onChanged(Void unused) {
-        // Every notification triggers a reload; the Void value carries nothing.
-        host.viewModel.reload();
+        // Every notification loads the account data again (force-update check, then profiles); the Void value carries nothing.
+        host.mViewModel.observeForceUpdate();
     }
 }

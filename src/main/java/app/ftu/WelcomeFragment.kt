@@ -20,13 +20,13 @@ class WelcomeFragment : FtuNavigationFragment() {
 
     private lateinit var mFTUViewModel: FTUViewModel
 
-    override val screenName = OnboardingStep.Welcome
+    override fun getStep() = OnboardingStep.Welcome
 
     /**
      * mFTUViewModel is only set in onCreateView; reading this earlier throws
      * UninitializedPropertyAccessException.
      */
-    override val lifecycleObservers: List<LifecycleObserver> get() = listOf(mFTUViewModel)
+    override fun getLifecycleObservers(): List<LifecycleObserver> = listOf(mFTUViewModel)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -58,7 +58,7 @@ class WelcomeFragment : FtuNavigationFragment() {
         )
 
         // Scoped to the activity, so the FTU steps share one view model instance.
-        mFTUViewModel = ViewModelProvider(requireActivity(), viewModelFactory()).get(FTUViewModel::class.java)
+        mFTUViewModel = ViewModelProvider(requireActivity(), viewModelFactory!!).get(FTUViewModel::class.java)
 
         mBinding.titleText.setText(RailViewUtils.getString(R.string.ftu_welcome_title))
         mBinding.subtitleText.setText(RailViewUtils.getString(R.string.ftu_welcome_description))

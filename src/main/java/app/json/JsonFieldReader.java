@@ -245,6 +245,20 @@ public final class JsonFieldReader {
     }
 
     /**
+     * True when the household device carries no DRM data: no entry, or neither scheme nor data.
+     */
+    public static boolean isBlank(DrmInfo drmInfo) {
+        return drmInfo == null || (TextUtils.isEmpty(drmInfo.scheme) && TextUtils.isEmpty(drmInfo.data));
+    }
+
+    /**
+     * True for a complete DRM entry: both its scheme and its data are set.
+     */
+    public static boolean isValid(DrmInfo drmInfo) {
+        return drmInfo != null && !TextUtils.isEmpty(drmInfo.scheme) && !TextUtils.isEmpty(drmInfo.data);
+    }
+
+    /**
      * True for a DRM entry this device plays: a Widevine scheme.
      */
     public static boolean isSupportedDrm(DrmInfo drmInfo) {
@@ -261,5 +275,37 @@ public final class JsonFieldReader {
         }
         String scheme = drmInfo.scheme.toUpperCase(java.util.Locale.ROOT);
         return scheme.startsWith("PLAYREADY") || scheme.startsWith("FAIRPLAY");
+    }
+
+    /**
+     * Checks a location fix before it is used: first is true when the fix is not to be trusted (it
+     * comes from a mock provider), second names the reason, or is null for a usable fix.
+     */
+    public static androidx.core.util.Pair<Boolean, String> validateLocation(android.location.Location location) {
+        if (location == null) {
+            return androidx.core.util.Pair.create(Boolean.TRUE, "missing");
+        }
+        if (location.isFromMockProvider()) {
+            return androidx.core.util.Pair.create(Boolean.TRUE, "mock");
+        }
+        return androidx.core.util.Pair.create(Boolean.FALSE, null);
+    }
+
+    /**
+     * The ISO 3166 code of the country with this display name (in the device language or in
+     * English, case ignored), or null when no country has that name.
+     */
+    public static String countryCodeFromName(String countryName) {
+        if (TextUtils.isEmpty(countryName)) {
+            return null;
+        }
+        for (String code : java.util.Locale.getISOCountries()) {
+            java.util.Locale country = new java.util.Locale("", code);
+            if (countryName.equalsIgnoreCase(country.getDisplayCountry())
+                    || countryName.equalsIgnoreCase(country.getDisplayCountry(java.util.Locale.ENGLISH))) {
+                return code;
+            }
+        }
+        return null;
     }
 }

@@ -31,8 +31,8 @@ public class JsonMapConverter {
             for (Map.Entry<VideoQuality, List<PurchaseRequest>> entry : jsonMap.entrySet()) {
                 List list = new ArrayList<>();
                 for (PurchaseRequest request : entry.getValue()) {
-                    boolean checkEmpty = request.id == 0 && request.title == null && request.type == null
-                            && request.reference == null && request.price == 0 && request.currency == null;
+                    boolean checkEmpty = request.mediaId == 0 && request.productName == null && request.format == null
+                            && request.productId == null && request.mediaType == 0 && request.provider == null;
                     if (!checkEmpty) {
                         list.add(request.toRequest());
                         allEmpty = false;

@@ -1,13 +1,13 @@
-@file:JvmName("AmazonLauncher")
-
 package app.launch
 
 import android.content.Context
 import android.content.Intent
-import com.calmetra.vodafonetv.view.deeplinkin.DeepLinkActivity
 import app.image.loading.RailViewUtils
 import app.settings.SettingsUtils
-import dorsafen.otv.sdk.R
+import com.vodafone.vtv.atv.es.R
+
+/** The activity the launcher opens, named so the launcher intent needs no compile-time link to it. */
+private const val DEEP_LINK_ACTIVITY = "com.calmetra.vodafonetv.view.deeplinkin.DeepLinkActivity"
 
 /**
  * Announces the app's play or sign-in entry point to the Amazon launcher
@@ -27,7 +27,7 @@ fun sendAmazonLaunchIntent(context: Context) {
             intent.putExtra("amazon.intent.extra.PLAY_INTENT_PACKAGE", context.packageName)
             intent.putExtra(
                 "amazon.intent.extra.PLAY_INTENT_CLASS",
-                DeepLinkActivity::class.qualifiedName
+                DEEP_LINK_ACTIVITY
             )
             intent.putExtra(
                 "amazon.intent.extra.PLAY_INTENT_FLAGS",
@@ -38,7 +38,7 @@ fun sendAmazonLaunchIntent(context: Context) {
             intent.putExtra("amazon.intent.extra.SIGNIN_INTENT_PACKAGE", context.packageName)
             intent.putExtra(
                 "amazon.intent.extra.SIGNIN_INTENT_CLASS",
-                DeepLinkActivity::class.qualifiedName
+                DEEP_LINK_ACTIVITY
             )
             intent.putExtra(
                 "amazon.intent.extra.SIGNIN_INTENT_FLAGS",

@@ -42,7 +42,6 @@ import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
 import com.calmetra.vodafonetv.view.web.WebActivity;
 
 import app.catalog.AppConfig;
-import app.catalog.ChannelInfo;
 import app.catalog.ConsentNotice2;
 import app.catalog.list.Category;
 import app.catalog.list.Channel;
@@ -92,16 +91,16 @@ public class Navigator extends ContentUtils {
      * ScreenArgs do not match what each one carries here.
      */
     public static void launchZalveLix(@NonNull ScreenArgs args) {
-        Activity activity = args.activity;
-        ContentAssetUI contentAssetUI = args.assetUi;
-        Channel channelUI = args.categoryUi;
-        Category category = args.recordingsUi;
-        String entryPoint = args.title;
-        String prevScreenName = args.subtitle;
-        String intentExtraLaunchButton = args.footer;
-        boolean clearTask = args.showHeader;
-        boolean shouldFinishCurrent = args.showFooter;
-        boolean shouldFocusOnAsset = args.isEnabled;
+        Activity activity = args.getActivity();
+        ContentAssetUI contentAssetUI = args.getAssetUi();
+        Channel channelUI = args.getCategoryUi();
+        Category category = args.getRecordingsUi();
+        String entryPoint = args.getTitle();
+        String prevScreenName = args.getSubtitle();
+        String intentExtraLaunchButton = args.getFooter();
+        boolean clearTask = args.getShowHeader();
+        boolean shouldFinishCurrent = args.getShowFooter();
+        boolean shouldFocusOnAsset = args.isEnabled();
 
         // instanceof is false for null, so this returns without launching anything when no asset
         // was given.
@@ -330,7 +329,7 @@ public class Navigator extends ContentUtils {
     public static List<ScreenNavigation> createOnboardingSteps() {
         List<ScreenNavigation> steps = new ArrayList<>();
 
-        AppUtils2.addItem(steps, ScreenNavigation.createWith(OnboardingStep.Welcome, true, false));
+        AppUtils2.addItem(steps, ScreenNavigation.create(OnboardingStep.Welcome, true, false));
         AppUtils2.addItem(steps, ScreenNavigation.create(OnboardingStep.Login, false));
         AppUtils2.addItem(steps, ScreenNavigation.create(OnboardingStep.AccountLoading, false));
 
@@ -408,7 +407,7 @@ public class Navigator extends ContentUtils {
      * to false.
      */
     public static void launchSyreTia(@NonNull Activity activity, int chanIdEpg, Pair<View, String>... args) {
-        if (!AppUtils2.isEmpty(args)) {
+        if (!AppUtils2.isEmptyArray(args)) {
             AppUtils2.startActivityWithOptions(activity,
                     new Intent(activity, SyreTiaActivity.class)
                             .putExtra("ARG_CHANNEL_EPG_ID", chanIdEpg)
@@ -484,7 +483,7 @@ public class Navigator extends ContentUtils {
                         deeplinkMiniPiProgress);
         // The stored playback mode is set to LIVE before every live launch, even when the start
         // ends up reusing an existing player.
-        AppSettings.saveVideoPlayerPlaybackMode(StreamType.LIVE);
+        AppSettings.setCurrentPlaybackMode(StreamType.LIVE);
         if (updateCurrentPlaybackMode) {
             // CLEAR_TOP together with SINGLE_TOP hands the intent to a running
             // LivePlaybackActivity through onNewIntent instead of creating a second player.
@@ -523,13 +522,13 @@ public class Navigator extends ContentUtils {
 
     public static void launchLivePlaybackForEpg(Activity activity,
                                                 boolean openTlmScreen,
-                                                final ChannelInfo channel,
+                                                final Channel channel,
                                                 final String entryPoint,
                                                 final int coolDownToReset,
                                                 boolean finishCurrent) {
         // A null channel becomes -1, which leaves out the EPG id extra, so the player gets no
         // channel.
-        launchLivePlayback(activity, openTlmScreen, channel != null ? channel.epgId : -1, -1, entryPoint, false, coolDownToReset, finishCurrent, true,  null, null, null, null);
+        launchLivePlayback(activity, openTlmScreen, channel != null ? channel.getEpgId() : -1, -1, entryPoint, false, coolDownToReset, finishCurrent, true,  null, null, null, null);
     }
 
     public static void openLiveChannel(Activity activity,
@@ -557,7 +556,7 @@ public class Navigator extends ContentUtils {
     public static void launchMyTv(@NonNull Activity activity, final String categoryId,
                                   String fullScreenRailId, int positionSelectedRow,
                                   Pair<View, String>... args) {
-        if (!AppUtils2.isEmpty(args)) {
+        if (!AppUtils2.isEmptyArray(args)) {
             AppUtils2.startActivityWithOptions(activity,
                     MyTvActivity.newIntent(activity, categoryId, fullScreenRailId, true, positionSelectedRow),
                     false,

@@ -8,6 +8,7 @@ import io.reactivex.Observable;
 public abstract class SingleResultCallback<T> {
 
     public interface Callback {
+        void subscribe();
     }
 
     public abstract void emit(Observable<T> single);

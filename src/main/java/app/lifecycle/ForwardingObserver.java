@@ -10,7 +10,7 @@ public final class ForwardingObserver implements Observer {
     @Override
     public final void onChanged(Object data) {
         VersionedLiveData.VersionedObserver owner = this.owner;
-        if (owner.version.get() != owner.initialVersion) {
+        if (owner.currentSeq.get() != owner.initialVersion) {
             owner.wrappedObserver = owner.observer;
             owner.wrappedObserver.onChanged(data);
         }

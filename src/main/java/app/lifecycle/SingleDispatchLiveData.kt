@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * whenever a value is set or posted.
  */
 class SingleDispatchLiveData<T: Any?> : MutableLiveData<T>() {
-    val hasValue = AtomicBoolean(false)
+    @JvmField val hasValue = AtomicBoolean(false)
 
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {

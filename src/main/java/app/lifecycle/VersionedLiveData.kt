@@ -49,12 +49,12 @@ class VersionedLiveData<T: Any?> : MutableLiveData<T>() {
         super.setValue(value)
     }
 
-    class VersionedObserver<T>(var currentSeq: AtomicInteger, val observer: Observer<in T>) : Observer<T> {
+    class VersionedObserver<T>(@JvmField var currentSeq: AtomicInteger, @JvmField val observer: Observer<in T>) : Observer<T> {
         /**
          * Captures the version current at registration.
          */
-        val initialVersion = currentSeq.get()
-        var wrappedObserver: Observer<in T> = ForwardingObserver(this)
+        @JvmField val initialVersion = currentSeq.get()
+        @JvmField var wrappedObserver: Observer<in T> = ForwardingObserver(this)
 
         override fun onChanged(value: T) {
             wrappedObserver.onChanged(value)

@@ -51,6 +51,15 @@ public class ApiRequest<T> extends Signer<T> {
     protected Response<T> parseNetworkResponse(NetworkResponse response) {
         try {
             T entity = parser.parse(response.data);
+            // Models that keep the response headers (e.g. the "vtv-sessionkey" of a login) get
+            // them here.
+            if (entity instanceof app.phoenix.model.RequestExtras && response.headers != null) {
+                app.phoenix.model.RequestExtras withExtras = (app.phoenix.model.RequestExtras) entity;
+                if (withExtras.extras == null) {
+                    withExtras.extras = new java.util.HashMap<>();
+                }
+                withExtras.extras.putAll(response.headers);
+            }
             return Response.success(entity, buildCacheEntry(response));
         } catch (ParseException e) {
             return Response.error(new ParseError(e));

@@ -3,8 +3,8 @@ package app.notification;
 import android.os.Looper;
 
 import app.access.control.ApiClient;
+import app.settings.AppUtils2;
 import app.access.control.NotificationScheduler;
-import app.access.control.RescheduleAlarmsTask;
 
 import app.catalog.ContentItem;
 import app.catalog.DownloadItem;
@@ -36,21 +36,23 @@ public final class ExpiringCheckTask implements Runnable {
         int requestCode = this.requestCode;
         Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper());
         if (item != null && item instanceof DownloadItem) {
-            if (type == NotificationScheduler.NotificationType.CHECK_EXPIRING && requestCode == 4335) {
-                // The event is sent before any rescheduling and carries the download asset id and
-                // the type's string form.
-                ApiClient.getInstance().sendNotificationEvent(ProgramUtils.getUserId(),
-                        ((DownloadItem) item).downloadAssetId, type.toString());
-                NotificationScheduler scheduler = NotificationScheduler.instance;
+            if (type == NotificationScheduler.NotificationType.D_check_expiring && requestCode == 4335) {
+                // The original also reported the expiring download (user id, download asset id and
+                // type) to the backend; no request for that exists in this tree (downloads are a
+                // phone feature), so only the alarms are rescheduled.
+                NotificationScheduler scheduler = NotificationScheduler.current;
                 // Without a scheduler instance, the event is still sent but no alarms are
                 // rescheduled.
                 if (scheduler != null) {
                     // Off the main thread the alarms are rescheduled right away,
                     // on the main thread the work is moved to a background scheduler.
                     if (!Intrinsics.areEqual(RealmHelpers.requireThread(Looper.getMainLooper().getThread()), Thread.currentThread())) {
-                        NotificationScheduler.rescheduleAlarms(scheduler);
+                        NotificationScheduler.refreshAlarms(scheduler);
                     } else {
-                        RescheduleAlarmsTask task = new RescheduleAlarmsTask(scheduler);
+                        java.util.concurrent.Callable<Boolean> task = () -> {
+                            NotificationScheduler.refreshAlarms(scheduler);
+                            return Boolean.TRUE;
+                        };
                         io.reactivex.internal.operators.single.SingleFromCallable observable = new io.reactivex.internal.operators.single.SingleFromCallable<>(task);
                         Scheduler backgroundScheduler = io.reactivex.schedulers.Schedulers.computation();
                         // The same scheduler is used for both subscribing and observing, so

@@ -19,8 +19,12 @@ public final class ItemDeleteTask implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        handler.cancelNotification(item);
-        NotificationHandler.scheduledItems.remove(item.internalId);
+        // The item's pending alarm is dropped from the running scheduler (downloads are the items
+        // that carry alarms of their own).
+        app.access.control.NotificationScheduler scheduler = app.access.control.NotificationScheduler.current;
+        if (scheduler != null && item instanceof app.catalog.DownloadItem) {
+            scheduler.clearDownloadAlarm((app.catalog.DownloadItem) item);
+        }
         return Boolean.TRUE;
     }
 }

@@ -22,7 +22,7 @@ public final class JobCallback implements NtpClock.SyncCallback {
      */
     @Override // app.access.control.NtpClock.SyncCallback
     public final void onSyncResult(boolean success) {
-        Handler handler = service.handler;
+        Handler handler = service.getJobWorker();
         // No message is sent while the service has no handler.
         if (handler != null) {
             handler.sendEmptyMessage(0);

@@ -11,9 +11,7 @@ import android.text.TextUtils
 import android.util.LruCache
 import app.access.control.AccessControlManager
 import app.access.control.ApiClient
-import app.access.control.ExpiredRecordingsTask
 import app.access.control.NotificationScheduler
-import app.access.control.ShowNotificationTask
 import app.access.control.NtpClock
 import app.catalog.ContentItem
 import app.catalog.DownloadItem
@@ -121,7 +119,7 @@ class NotificationHandler constructor(private val jobService: NotificationJobSer
         val loaderInstance = NotificationScheduler.current
         if (loaderInstance != null) {
             //push to the notification bar
-            fromCallable(ShowNotificationTask(loaderInstance, item, actionType, tag)).
+            fromCallable { NotificationScheduler.showNotification(loaderInstance, item, actionType, tag) }.
                 subscribeOn(io()).
                 observeOn(io()).subscribe()
         }
@@ -218,9 +216,9 @@ class NotificationHandler constructor(private val jobService: NotificationJobSer
                 // Off the main thread the expired-recordings check runs inline. On the main thread
                 // it is moved to an io thread.
                 if (Looper.getMainLooper().thread != Thread.currentThread()) {
-                    NotificationScheduler.checkExpiredRecordings(loaderInstance)
+                    NotificationScheduler.notifyExpiredRecordings(loaderInstance)
                 } else {
-                    fromCallable(ExpiredRecordingsTask(loaderInstance)).
+                    fromCallable { NotificationScheduler.notifyExpiredRecordings(loaderInstance) }.
                         subscribeOn(io()).
                         observeOn(io()).subscribe()
                 }

@@ -214,7 +214,7 @@ public class OnboardingManager
         SettingsUtils.removePref("key_get_config_loop_counter");
         SettingsUtils.removePref("key_get_config_final_api_phoenix");
         SettingsUtils.removePref("key_last_all_recordings_refresh_time");
-        AppConfigProvider.getInstance().clear();
+        AppConfigProvider.getInstance().clearSession();
         VodafoneTVLibApp.setReady(false);
     }
 

@@ -12,10 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.view.images.ImageHelper;
-import app.image.loading.RailViewUtils;
-import app.image.loading.RailViewUtils.ImageRequest;
-import app.image.loading.RailViewUtils.StringResourceRequest;
+import app.image.loading.ImageLoader;
+import app.image.loading.ImageLoader.ImageRequest;
+import app.image.loading.ImageLoader.StringResourceRequest;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -72,8 +71,7 @@ public class OverlayController
         // only clear image view if it exists
         ImageView imv = imageRef.get();
         if (imv != null) {
-            List<String> tags = ImageHelper.TAGS;
-            RailViewUtils.clear(imv);
+            ImageLoader.clear(imv);
         }
         // only clear caption if it exists
         if (textRef != null) {
@@ -106,11 +104,10 @@ public class OverlayController
             } else {
                 ImageView imv = imageRef.get();
                 if (imv != null) {
-                    List<String> tags = ImageHelper.TAGS;
-                    // The previous load is cleared first. Content is dropped once the image view
+                            // The previous load is cleared first. Content is dropped once the image view
                     // has been collected.
-                    RailViewUtils.clear(imv);
-                    RailViewUtils.biLoad(imv, content, RailViewUtils.LoadMode.DEFAULT);
+                    ImageLoader.clear(imv);
+                    ImageLoader.load(imv, content, ImageLoader.LoadType.DEFAULT);
                 }
             }
         }

@@ -81,7 +81,7 @@ public class SessionStateController
         } else {
             // Bypasses setState so the denial reason travels with the status.
             State error = State.Error;
-            DeviceCheckResult.Reason info = params.reason;
+            DeviceCheckResult.DeviceCheckReason info = params.reason;
             state = error;
             stateSubject.onNext(new LibInitStatus(error, info));
         }
@@ -100,7 +100,7 @@ public class SessionStateController
     {
         boolean success = holder.success;
         // An unsynced clock leads to ClockSyncRequired, which start treats as retryable.
-        if (holder.synced) {
+        if (!holder.syncFailed) {
             setState(State.Initialized);
         } else {
             setState(State.ClockSyncRequired);

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.palette.graphics.Palette;
 
 import app.image.loading.ImageLoader;
-import app.channels.ItemsObserver;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Transformation;
 
@@ -26,9 +25,14 @@ public class PalettePicasso implements Transformation {
    */
   public static abstract class PaletteImageCallback implements Callback {
     public final WeakReference<ImageView> viewRef;
+    /**
+     * Receives the colour of the chosen swatch (or its current colour again when none is found).
+     */
+    public final ImageLoader.ColorCallback colorCallback;
 
-    public PaletteImageCallback(@NonNull ImageView imageView) {
+    public PaletteImageCallback(@NonNull ImageView imageView, @NonNull ImageLoader.ColorCallback colorCallback) {
       viewRef = new WeakReference<>(imageView);
+      this.colorCallback = colorCallback;
     }
 
     @Override
@@ -42,9 +46,6 @@ public class PalettePicasso implements Transformation {
       // palette is cached for it.
       Bitmap bitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
       Palette palette = paletteCache.get(bitmap);
-      // Subclasses must also implement ItemsObserver.PaletteCallback, or this cast throws
-      // ClassCastException.
-      ItemsObserver.PaletteCallback callback = (ItemsObserver.PaletteCallback) this;
       Palette.Swatch paletteSwatch = null;
       // Picks the first swatch, in PALETTE_SWATCHES order, that the palette actually has.
       for (ImageLoader.PaletteSwatch swatch : ImageLoader.PALETTE_SWATCHES) {
@@ -87,9 +88,8 @@ public class PalettePicasso implements Transformation {
       }
 
       if (paletteSwatch != null) {
-        callback.getOwner().colorCallback.setColor(paletteSwatch.getRgb());
+        colorCallback.setColor(paletteSwatch.getRgb());
       } else {
-        ImageLoader.ColorCallback colorCallback = callback.getOwner().colorCallback;
         colorCallback.setColor(colorCallback.getColor());
       }
     }

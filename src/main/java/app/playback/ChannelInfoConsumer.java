@@ -23,14 +23,14 @@ public final class ChannelInfoConsumer implements io.reactivex.functions.Consume
         NonLivePlaybackViewModel nonLivePlaybackViewModel = this.viewModel;
         String str = this.key;
         NonLivePlaybackViewModel.NextSeriesEpisode nextSeriesEpisode = (NonLivePlaybackViewModel.NextSeriesEpisode) obj;
-        ContentItem episode = nextSeriesEpisode.episode;
+        ContentItem episode = nextSeriesEpisode.nextEpisode;
         // With no next episode, null is still posted under the key so listeners learn there is
         // nothing up next.
         if (episode != null) {
             ContentAssetUI contentAssetUI = ContentAssetUI.fromAsset(episode, null);
-            nonLivePlaybackViewModel.postUpNext(str, new UpNextEvent(contentAssetUI, null));
+            nonLivePlaybackViewModel.setNextEpisode(str, new UpNextEvent(contentAssetUI, null));
         } else {
-            nonLivePlaybackViewModel.postUpNext(str, null);
+            nonLivePlaybackViewModel.setNextEpisode(str, null);
         }
     }
 }

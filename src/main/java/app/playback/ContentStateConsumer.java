@@ -1,6 +1,5 @@
 package app.playback;
 
-import app.client.sdk.phoenix.model.api.asset.AssetFilter;
 import household.DrmInfo;
 import settings.ConfigFetchRequest;
 import app.content.merge.ApiRequest;
@@ -56,10 +55,10 @@ public final class ContentStateConsumer implements io.reactivex.functions.Consum
                             playbackViewModel.myTVRepository.loadAvailableContent(playbackSession, Collections.singletonList(nextContent.mAsset), ApiRequest.RequestMode.NORMAL);
                             return;
                         }
-                        // VOD content must be unlocked, and while the feature toggle is on it must
-                        // also pass the availability filter.
-                        if (nextContent instanceof VodAssetUI && !nextContent.isLocked() && (!FeatureToggles.isEnabled()
-                                || !AssetFilter.filterAvailable(Collections.singletonList(nextContent.mAsset)).isEmpty())) {
+                        // VOD content must be unlocked, and while on-net/off-net is on it must also
+                        // be available at the current network location.
+                        if (nextContent instanceof VodAssetUI && !(nextContent.mAsset != null && nextContent.mAsset.isAdsEnabled()) && (!FeatureToggles.isOnNetOffNetEnabled()
+                                || FeatureToggles.isPlayable(nextContent.mAsset, false))) {
                             playbackViewModel.myTVRepository.loadAvailableContent(playbackSession, Collections.singletonList(nextContent.mAsset), ApiRequest.RequestMode.NORMAL);
                             return;
                         }

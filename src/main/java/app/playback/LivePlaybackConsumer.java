@@ -29,11 +29,11 @@ public final class LivePlaybackConsumer implements io.reactivex.functions.Consum
         BaseResult result = (SubscribePackRequest) o;
         Objects.requireNonNull(presenter);
         if (result.success) {
-            presenter.viewModel.channelSelected.postValue(channel);
+            presenter.viewModel.channelLiveData.postValue(channel);
         } else {
             // The whole result is paired with the channel, so observers get the failure details
             // along with the channel.
-            presenter.viewModel.channelFailed.postValue(Pair.create(channel, result));
+            presenter.viewModel.channelErrorLiveData.postValue(Pair.create(channel, result));
         }
     }
 }

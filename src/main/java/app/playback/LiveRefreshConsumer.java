@@ -17,6 +17,6 @@ public final class LiveRefreshConsumer implements io.reactivex.functions.Consume
     @Override
     public final void accept(Object o) {
         // The emission must be a PlaybackSession; true is always passed as the second argument.
-        this.viewModel.resubmitSessionIfActive((PlaybackSession) o, true);
+        this.viewModel.prepareSession((PlaybackSession) o, true);
     }
 }

@@ -60,8 +60,9 @@ public final class NonLivePlaybackConsumer implements io.reactivex.functions.Con
             AppUtils2.markUpdated(menuResult.items);
             MenuCategory blockedRoot = null;
             // The root is sent as blocked only if it is blocked for the show option and the
-            // content has recommendations; otherwise it stays null.
-            if (AccessControlManager.isMenuItemBlocked(AppUtils2.firstItem(menuResult.items), Collections.singletonList(ParentalOption.OptionType.show)) && content.hasRecommendations()) {
+            // content belongs to a series (the root asks for its next episode); otherwise it
+            // stays null.
+            if (AccessControlManager.isMenuItemBlocked(AppUtils2.firstItem(menuResult.items), Collections.singletonList(ParentalOption.OptionType.show)) && content.isSeries()) {
                 blockedRoot = AppUtils2.firstItem(menuResult.items);
             }
             // Only the children of the first item become up-next categories; any other items are
@@ -103,7 +104,7 @@ public final class NonLivePlaybackConsumer implements io.reactivex.functions.Con
                 ApiRequest recoRequest = new UpNextRecommendationRequest(SessionUtils.getCurrentSession(), blockedRoot, mRailLazyPagination, content.mAsset);
                 EventDispatcher.enqueueRequest(recoRequest);
                 // The tag of the enqueued request is tracked by the repository.
-                repo.trackTag(recoRequest.mTag);
+                repo.registerRequest(recoRequest.mTag);
             } else {
                 // With no blocked root and no categories, the next episode is cleared and no
                 // request is sent.

@@ -40,7 +40,6 @@ public final class NonLiveRailsConsumer implements io.reactivex.functions.Consum
         List categories = this.list;
         PrivacyPayload privacyPayload = (PrivacyPayload) o;
         NonLivePlaybackViewModel viewModel = host.viewModel;
-        int logLevel = NonLivePlaybackViewModel.LOG_LEVEL;
         Objects.requireNonNull(viewModel);
         if (privacyPayload.success) {
             RailsContent content = privacyPayload.payload;

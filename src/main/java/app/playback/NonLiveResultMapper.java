@@ -36,7 +36,7 @@ public final class NonLiveResultMapper implements io.reactivex.functions.Functio
         List<ContentItem> list = itemsHolder.items;
         // The sprite values are copied into a new list, so sorting it leaves the cache's map
         // alone.
-        ArrayList arrayList = new ArrayList<>(episodeSpriteCache.sprites.values());
+        ArrayList arrayList = new ArrayList<>(episodeSpriteCache.seasons.values());
         // Sorted in place, so the holder's own list is reordered as well.
         AppUtils2.sortItems(list);
         AppUtils2.sortItems(arrayList);
@@ -51,7 +51,7 @@ public final class NonLiveResultMapper implements io.reactivex.functions.Functio
         if (hashSet.isEmpty()) {
             single = new io.reactivex.internal.operators.single.SingleJust<>(new ArrayList<>());
         } else {
-            single = nonLivePlaybackViewModel.epgRepository.fetchEpg(UpdateState.Normal, nonLivePlaybackViewModel.stateStore, nonLivePlaybackViewModel.repository.getCacheKey()).map(new EpgIdFilter(hashSet));
+            single = nonLivePlaybackViewModel.epgRepository.loadEpgNoCache(UpdateState.Normal, nonLivePlaybackViewModel.stateStore, nonLivePlaybackViewModel.repository.getOverlayActions()).map(new EpgIdFilter(hashSet));
         }
         return single.flatMap(new RecommendationsFunction(nonLivePlaybackViewModel, contentAssetUI, list, arrayList));
     }

@@ -60,7 +60,7 @@ public final class PlaybackRailsConsumer implements io.reactivex.functions.Consu
         EpgLoader.ChannelEpgResult epgResult = (EpgLoader.ChannelEpgResult) o;
         // A session that is no longer active is ignored, so a late EPG result cannot change the
         // current playback state.
-        if (model.isSessionActive(session)) {
+        if (model.isSessionValid(session)) {
             // A null session, or one without a channel, also ends here with nothing cached or
             // posted.
             Channel mChannel = session != null ? session.toResponse() : null;
@@ -74,32 +74,32 @@ public final class PlaybackRailsConsumer implements io.reactivex.functions.Consu
                 if (epgResult.success) {
                     // Programs become assets using the number category of the session's channel.
                     List uiPrograms = ContentAssetUI.toProgramUIs(programs, ChannelNumberCategory.of(mChannel));
-                    PlaybackSessionCache cache = model.sessionCache;
+                    PlaybackSessionCache cache = model.stateStore;
                     // The cache gets a copy of the list, keyed by slot and channel, so later
                     // changes to uiPrograms do not reach this entry.
-                    cache.railCache.put(cache.cacheKey(slot, mChannel), new ArrayList<>(uiPrograms));
-                    PlaybackSessionCache lockedCache = model.sessionCache;
+                    cache.listCache.put(cache.buildKey(slot, mChannel), new ArrayList<>(uiPrograms));
+                    PlaybackSessionCache lockedCache = model.stateStore;
                     // The channel check, the map replacement and the slot insert run under one
                     // lock on the cache, so they never interleave with other code holding that
                     // lock.
                     synchronized (lockedCache) {
                         // the per-slot rails are kept for one channel only
-                        Channel cachedChannel = AppUtils2.pairFirst(lockedCache.currentChannelRails);
+                        Channel cachedChannel = AppUtils2.pairFirst(lockedCache.pendingPair);
                         // Per-slot rails are kept for one channel only. For example, rails for two
                         // slots of channel 1 are dropped when the first result for channel 2
                         // arrives.
                         if (cachedChannel == null || !cachedChannel.equals(mChannel)) {
-                            lockedCache.currentChannelRails = Pair.create(mChannel, new HashMap<>());
+                            lockedCache.pendingPair = Pair.create(mChannel, new HashMap<>());
                         }
-                        Map railsBySlot = AppUtils2.pairSecond(lockedCache.currentChannelRails);
+                        Map railsBySlot = AppUtils2.pairSecond(lockedCache.pendingPair);
                         // A null map is skipped, not recreated.
                         if (railsBySlot != null) {
                             railsBySlot.put(slot, uiPrograms);
                         }
                         AppUtils2.markUpdated(uiPrograms);
                     }
-                    // Receives the same list that was stored per slot, not the copy in railCache.
-                    model.applyRails(session, uiPrograms, slot, previous, playback, next, previousStatus, currentStatus, nextStatus);
+                    // Receives the same list that was stored per slot, not the copy in listCache.
+                    model.applyPlaybackSchedule(session, uiPrograms, slot, previous, playback, next, previousStatus, nextStatus, currentStatus);
                 } else {
                     // On failure the six assets passed in are put back on the session and it is
                     // posted. Neither cache is touched.
@@ -109,7 +109,7 @@ public final class PlaybackRailsConsumer implements io.reactivex.functions.Consu
                     session.previousStatus = previousStatus;
                     session.currentStatus = currentStatus;
                     session.nextStatus = nextStatus;
-                    model.playbackStateLiveData.postValue(session);
+                    model.playbackLiveData.postValue(session);
                 }
             }
         }

@@ -1,13 +1,13 @@
 package app.playback;
 
 import app.remote.response.guide.ChannelListResponse;
-import app.catalog.list.Channel;
+import app.catalog.Channel;
 import app.catalog.list.ContentAssetUI;
 
 import com.calmetra.vodafonetv.viewmodel.playback.PlaybackViewModel;
 
 /**
- * Forwards a loaded channel list to onChannelListLoaded with the content, channel and source
+ * Forwards a loaded channel list to onEpgDataLoaded with the content, channel and source
  * captured when this consumer was made.
  */
 public final class PlaybackResultConsumer implements io.reactivex.functions.Consumer {
@@ -25,6 +25,6 @@ public final class PlaybackResultConsumer implements io.reactivex.functions.Cons
 
     @Override
     public final void accept(Object obj) {
-        this.viewModel.onChannelListLoaded((ChannelListResponse) obj, this.content, this.channel, this.source);
+        this.viewModel.onEpgDataLoaded((ChannelListResponse) obj, this.content, this.channel, this.source);
     }
 }

@@ -38,6 +38,6 @@ public final class RecommendationsFunction implements io.reactivex.functions.Fun
         Objects.requireNonNull(model);
         // The download handler must be a RecommendationProvider, otherwise ClassCastException. The
         // rails to load come from the constructor's categories, not from the received list.
-        return ((RecommendationProvider) HandlerRegistry.getDownloadHandler()).loadContentByRails(railCategories, false).map(new MetadataListInjector(content)).flatMap(new NonLiveFetchMapper(model, content, list, railFilters));
+        return ((RecommendationProvider) HandlerRegistry.getDownloadHandler()).loadItemDetails(railCategories, false).map(new MetadataListInjector(content)).flatMap(new NonLiveFetchMapper(model, content, list, railFilters));
     }
 }

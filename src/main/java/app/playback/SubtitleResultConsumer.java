@@ -3,7 +3,7 @@ package app.playback;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import app.tv.core.sdk.event.SubtitleResult;
+import app.account.NamedImageItem;
 import app.catalog.SpriteImage;
 import app.catalog.list.Sprite;
 import app.event.PlaybackSession;
@@ -20,8 +20,9 @@ public final class SubtitleResultConsumer implements io.reactivex.functions.Cons
     @Override
     public final void accept(Object obj) {
         PlaybackViewModel playbackViewModel = this.viewModel;
-        SubtitleResult subtitleResult = (SubtitleResult) obj;
-        String str = subtitleResult.requestId;
+        NamedImageItem subtitleResult = (NamedImageItem) obj;
+        // The image's URL is the key of its pending sprite; label names the stored image.
+        String str = subtitleResult.subtitle;
         // The pending entry is taken out once; results without one are ignored.
         PlaybackViewModel.PendingPlayback remove = playbackViewModel.pendingByKey.remove(str);
         if (remove != null) {
@@ -34,7 +35,7 @@ public final class SubtitleResultConsumer implements io.reactivex.functions.Cons
                 if (playbackViewModel.lastUpdateTime != -1L) {
                     // A result only counts if it arrived within five seconds of the request
                     long currentTimeMillis = System.currentTimeMillis() - playbackViewModel.lastUpdateTime;
-                    playbackViewModel.isRequesting.set(subtitleResult.success && !TextUtils.isEmpty(subtitleResult.requestId) && currentTimeMillis <= 5000L);
+                    playbackViewModel.isRequesting.set(subtitleResult.selected && !TextUtils.isEmpty(subtitleResult.subtitle) && currentTimeMillis <= 5000L);
                     playbackViewModel.lastUpdateTime = -1L;
                     playbackViewModel.isRequesting.get();
                 }
@@ -43,7 +44,7 @@ public final class SubtitleResultConsumer implements io.reactivex.functions.Cons
                 if (!playbackViewModel.isRequesting.get()) {
                     playbackViewModel.spriteLiveData.postValue(null);
                 } else {
-                    String str2 = subtitleResult.text;
+                    String str2 = subtitleResult.label;
                     SpriteImage spriteImage = sprite.sprite;
                     spriteImage.spriteId = str2;
                     spriteImage.loading.set(false);

@@ -4,8 +4,8 @@ import androidx.core.util.Pair;
 
 import app.access.control.PlaybackEventsManager;
 import app.catalog.WatchHistoryEntry;
-import app.tv.core.sdk.model.WatchState;
-import app.catalog.sync.ProfileRepository;
+import app.catalog.WatchStatus2;
+import app.catalog.sync.ContentRepository;
 import app.settings.AppUtils2;
 import app.settings.ProgramUtils;
 import app.event.PlaybackSession;
@@ -35,10 +35,10 @@ public final class WatchingProfileConsumer implements io.reactivex.functions.Con
         PlaybackSession first = (PlaybackSession) pair.first;
         // A pair with no session is ignored entirely and nothing is posted.
         if (first != null) {
-            ProfileRepository.WatchHistoryResult second = (ProfileRepository.WatchHistoryResult) pair.second;
+            ContentRepository.ContentResult second = (ContentRepository.ContentResult) pair.second;
             if (first.isSameSession(playbackViewModel.currentState)) {
                 if (second.success) {
-                    Map<String, List<WatchHistoryEntry>> entries = second.entries;
+                    Map<String, List<WatchHistoryEntry>> entries = second.mediaMap;
                     if (!AppUtils2.isEmptyMap(entries)) {
                         Collection<List<WatchHistoryEntry>> collection = entries.values();
                         if (!collection.isEmpty()) {
@@ -53,16 +53,16 @@ public final class WatchingProfileConsumer implements io.reactivex.functions.Con
                                     long position = watchHistoryEntry.position;
                                     // Resume only content the current profile is still watching
                                     if (position > 0L
-                                            && ProgramUtils.getWatchStatus(null, position, playbackViewModel.getCurrentAsset().mAsset, 0, 95) == WatchState.WATCHING
+                                            && ProgramUtils.getWatchStatus(null, position, playbackViewModel.getCurrentAsset().mAsset, 0, 95) == WatchStatus2.WATCHING
                                             && watchHistoryEntry.profileId.equalsIgnoreCase(profileId)) {
                                         // The shared PlaybackEventsManager is created on first
                                         // use.
                                         PlaybackEventsManager playbackEventsManager = PlaybackEventsManager.instance;
                                         if (playbackEventsManager == null) {
-                                            playbackEventsManager = new PlaybackEventsManager(null);
+                                            playbackEventsManager = new PlaybackEventsManager();
                                             PlaybackEventsManager.instance = playbackEventsManager;
                                         }
-                                        playbackEventsManager.resumeRequested = true;
+                                        playbackEventsManager.setDelayedPlayPending(true);
                                         // Every matching entry seeks, so with several matches the
                                         // last one wins; the long position is narrowed to int
                                         // here.

@@ -8,6 +8,6 @@ object SecurityHolder {
     /**
      * Null until an executor is assigned, so callers must handle the unset case.
      */
-    var instance: SecurityExecutor? = null
+    @JvmField var instance: SecurityExecutor? = null
 
 }

@@ -291,7 +291,7 @@ public class AppSettings {
         if (!TextUtils.isEmpty(lastSavedOpco) && !TextUtils.isEmpty(currentOpco)
                 && !currentOpco.equals(lastSavedOpco)) {
             // Hiding notifications
-            if (NotificationScheduler.instance != null) {
+            if (NotificationScheduler.current != null) {
                 // Notifications are cancelled only when a scheduler instance exists.
                 NotificationManager notificationManager = (NotificationManager) VodafoneTVLibApp.Companion.getAppContext()
                         .getSystemService("notification");
@@ -316,11 +316,11 @@ public class AppSettings {
             }
 
             // Deleting downloads
-            if (DownloadManager.getInstance() != null && DownloadManager.isReady) {
+            if (DownloadManager.getInstance() != null && DownloadManager.ready) {
                 // Downloads are deleted only when the manager exists and is ready. Otherwise this
                 // step is skipped and is not retried here.
-                DownloadManager.getInstance().deleteAllDownloads(
-                        DownloadQueryHelper.findDownloads(UserSettings.getUserId(), null, null, null, null),
+                DownloadManager.getInstance().removeDownloads(
+                        DownloadQueryHelper.selectDownloads2(ProgramUtils.getDomainId(), null, null, null, null, null),
                         RemovalReason.CHANGED_OPCO);
             }
 
@@ -509,10 +509,10 @@ public class AppSettings {
     }
 
     public <T> void subscribe(io.reactivex.Single<T> observable) {
-        this.disposables.b(observable
-                .j(io.reactivex.schedulers.Schedulers.io())
-                .f(io.reactivex.schedulers.Schedulers.io())
-                .g());
+        this.disposables.add(observable
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe());
     }
 
     public void applyDefaultParentalControl(final Properties opCoProperties, final boolean opcoDifferent) {

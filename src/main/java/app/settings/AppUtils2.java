@@ -136,7 +136,7 @@ public class AppUtils2 {
      * A partner id stored in AppSettings takes precedence over the one in the properties file.
      */
     public static String getPartnerId(Properties properties) {
-        final String id = AppSettings.getString("key_get_config_partnerid", null);
+        final String id = SettingsUtils.getStringOrDefault("key_get_config_partnerid", null);
         return id != null ? id : properties.getProperty("config.version.partnerid");
     }
 
@@ -146,12 +146,12 @@ public class AppUtils2 {
      * configured, and "" when no profile matches the stored site guid and domain.
      */
     public static String getUserDataTag(Properties properties) {
-        String userDataTag = AppSettings.getString("key_get_config_user_data_tag", null);
+        String userDataTag = SettingsUtils.getStringOrDefault("key_get_config_user_data_tag", null);
         if (userDataTag != null) {
             return userDataTag;
         }
 
-        List<String> userDataNodes = ContentUtils.asList(properties.get("UserDataToDMS"));
+        List<String> userDataNodes = ContentUtils.parseStringList(properties.get("UserDataToDMS"));
         if (userDataNodes.isEmpty()) return null;
 
         Map<String, String> settings = ApiClient.getDataStore().selectSettings2(
@@ -439,7 +439,7 @@ public class AppUtils2 {
      */
     public static double getVatRate(double defaultRate) {
         List<Object> vatMap = (List<Object>) AppConfig.getProperties().get("VAT Groups");
-        final String taxKey = AppSettings.readString("key_user_data_user_tax_key");
+        final String taxKey = SettingsUtils.getStringPref("key_user_data_user_tax_key");
 
         double defaultVatRate = -1;
 
@@ -836,7 +836,7 @@ public class AppUtils2 {
         // clear the profile's channel info from the DB
         if (SyreTiaManager.isChannelReorderAndVisibilityEnabled() && profileId != null && !profileId.isEmpty()) {
             ApiClient.getDataStore().deleteProfileChannelInfo(profileId);
-            AppSettings.removePref(PreferenceKeys.getShowUnsubscribedChannelsKey(profileId));
+            SettingsUtils.removePref(AppSettings.getShowUnsubscribedChannelsKey(profileId));
         }
         ApiClient.getDataStore().deleteSettings("Profile_SiteGuid");
     }
@@ -1300,6 +1300,18 @@ public class AppUtils2 {
         return getFirstItem(list);
     }
 
+    /**
+     * A new list with the items in the comparator's order; null gives null.
+     */
+    public static <T> List<T> sortedCopy(@Nullable List<T> list, java.util.Comparator<? super T> comparator) {
+        if (list == null) {
+            return null;
+        }
+        List<T> sorted = new ArrayList<>(list);
+        Collections.sort(sorted, comparator);
+        return sorted;
+    }
+
     public static <T> T firstOrNull(@Nullable List<T> list) {
         return getFirstItem(list);
     }
@@ -1669,6 +1681,10 @@ public class AppUtils2 {
 
     public static <T> io.reactivex.Single<T> toStream(io.reactivex.Single<T> single, boolean unused) {
         return applySchedulers(single);
+    }
+
+    public static <T> io.reactivex.Observable<T> toStream(io.reactivex.Observable<T> source, boolean firstOnly) {
+        return observeSource(source, firstOnly);
     }
 
     public static <T> io.reactivex.Single<T> runAsync(io.reactivex.Single<T> single, boolean unused) {

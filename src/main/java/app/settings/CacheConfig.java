@@ -27,4 +27,8 @@ public final class CacheConfig {
     public static int minBufferSize = 5;
     public static int minQuality = 1;
     public static int thumbnailScale = 5;
+
+    /** Defaults of thumbnailScale (AdjacentContents) and retryBackoff (AdjacentRails). */
+    public static final int defaultAdjacentContents = 5;
+    public static final int defaultAdjacentRails = 1;
 }

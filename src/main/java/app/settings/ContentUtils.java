@@ -22,7 +22,7 @@ import app.config.AppConfig;
 import app.session.model.InitObj2;
 import app.tvapi.model.AssetKey;
 import app.session.model.devicebrand.DeviceBrand;
-import e.h.d.k.d.e.response.DeviceFamily;
+import app.core.api.model.device.DeviceFamily;
 import app.api.model.DynamicUserData;
 import app.config.JsonUtils;
 import app.init.StringResources;
@@ -193,14 +193,10 @@ public class ContentUtils {
     }
 
     /**
-     * A trick-play block on the item always wins. Otherwise the "g_trick" tag decides; playback is
-     * allowed when there is no control, item or tag, and for Dummy items.
+     * The "g_trick" tag decides; playback is allowed when there is no control, item or tag, and
+     * for Dummy items.
      */
     public static boolean isPlaybackAllowed(PlaybackControl playbackControl, ContentItem item, boolean seriesItem) {
-
-        if (item != null && item.isTrickPlayBlocked()) {
-            return false;
-        }
 
         int playbackControlTag;
         String gTrick = (item != null ? item.unhandledTags.get("g_trick") : null);
@@ -696,7 +692,7 @@ public class ContentUtils {
             if (!settingsKey.isEmpty()) {
                 if (!settingsKey.isEmpty()) {
                     for (String k : settingsKey) {
-                        beDataStore.settingsCache.remove(k);
+                        beDataStore.nonEmptyValues.remove(k);
                     }
                     RealmManager.deleteSettings(settingsKey.toArray(new String[0]));
                 }
@@ -848,7 +844,7 @@ public class ContentUtils {
         if (!urlHasLanguage && !paramsHaveLanguage && SettingsUtils.getConfigBoolean("app.u.l.p.o.w", false)) {
             // Added only when neither the url nor params carry a language and the config flag is
             // on. The language is lower-cased, e.g. "PT" gives "lang=pt".
-            String localizationLang = AppStrings.getInstance().getLanguage();
+            String localizationLang = AppStrings.getInstance().getCurrentLocale().getLanguage();
             if (!TextUtils.isEmpty(localizationLang)) {
                 localizationLang = "lang=" + localizationLang.toLowerCase();
                 urlparameters = (TextUtils.isEmpty(urlparameters) ? localizationLang : urlparameters + "&" + localizationLang);
@@ -903,7 +899,7 @@ public class ContentUtils {
         // The comparator depends on the app audience type; null and single-entry lists are left
         // alone.
         if (episodeList != null && episodeList.size() > 1) {
-            if (VodafoneTVLibApp.audienceType == AudienceType.TV) {
+            if (VodafoneTVLibApp.deviceType == AudienceType.TV) {
                 Collections.sort(episodeList, EpisodeListComparator.INSTANCE);
             } else {
                 Collections.sort(episodeList, EpisodeComparator.INSTANCE);
@@ -1654,11 +1650,11 @@ public class ContentUtils {
         boolean applyDefaults = false;
 
         // seek ftu
-        ftu = SettingsUtils.parseGdprSettings(settings, ConsentConfig.EntryPoint.FTU);
+        ftu = SettingsUtils.parseConsentConfig(settings, ConsentConfig.EntryPoint.FTU);
         // If either FTU or SETTINGS lacks the default notice, both are replaced by defaults, never
         // just one.
         if (hasNoticeConsent(ftu)) {
-            settingsConfig = SettingsUtils.parseGdprSettings(settings, ConsentConfig.EntryPoint.SETTINGS);
+            settingsConfig = SettingsUtils.parseConsentConfig(settings, ConsentConfig.EntryPoint.SETTINGS);
             if (!hasNoticeConsent(settingsConfig)) {
                 applyDefaults = true;
             }
@@ -2158,7 +2154,7 @@ public class ContentUtils {
         if (internalIdList.isEmpty() && mediaIds.isEmpty() && epgIds.isEmpty() && seriesIdList.isEmpty()) {
             return new ArrayList<>();
         }
-        String profileId = sessionInfo.getProfileId();
+        String profileId = sessionInfo.getSiteGuid();
         List<PlaybackPosition> wishList = new ArrayList<>();
         try (Realm realm = RealmManager.getRealm()) {
             if (realm == null) {
@@ -2736,6 +2732,23 @@ public class ContentUtils {
 
 
     /**
+     * The device class as the registration request names it: PHONE is MOBILE, the others keep
+     * their name.
+     */
+    public static api.model.registration.DeviceType toRegistrationDeviceType(DeviceType type) {
+        switch (type) {
+            case PHONE:
+                return api.model.registration.DeviceType.MOBILE;
+            case TABLET:
+                return api.model.registration.DeviceType.TABLET;
+            case STB:
+                return api.model.registration.DeviceType.STB;
+            default:
+                return api.model.registration.DeviceType.TV;
+        }
+    }
+
+    /**
      * Sets each profile's userTypes from "UserTypeList" and keeps profiles matching any filter
      * entry, each at most once. A null or empty filter returns list itself, with userTypes
      * unchanged.
@@ -2871,7 +2884,7 @@ public class ContentUtils {
         // retrieve from cache
         List<ConsentNotice2> result = new ArrayList<>();
         for (String appId : appIds) {
-            ConsentNotice2 notice = dataStore.gdprCache.get(dataStore.getGdprCacheKey(appId, type));
+            ConsentNotice2 notice = dataStore.gdprCache.get(dataStore.buildGdprKey(appId, type));
             if (notice == null) {
                 result = null;
                 break;
@@ -2905,7 +2918,7 @@ public class ContentUtils {
             }
             for (ConsentNotice2 notice : result) {
                 if (notice != null) {
-                    dataStore.gdprCache.put(dataStore.getGdprCacheKey(notice.getAppId(), notice.getType()), notice);
+                    dataStore.gdprCache.put(dataStore.buildGdprKey(notice.getAppId(), notice.getType()), notice);
                 }
             }
         }
@@ -3367,11 +3380,11 @@ public class ContentUtils {
     }
 
     /**
-     * Orders audiences by their expiration, soonest first.
+     * Orders audiences by their renewal date, soonest first.
      */
     public static void sortAudiences(List<Audience> audiences) {
         if (audiences != null && audiences.size() > 1) {
-            Collections.sort(audiences, (a, b) -> Long.compare(a.getExpiration(), b.getExpiration()));
+            Collections.sort(audiences, (a, b) -> Long.compare(a.getRenewalDate(), b.getRenewalDate()));
         }
     }
 
@@ -3856,4 +3869,65 @@ public class ContentUtils {
     public static String getMenuLanguageSelected() {
         return AppSettings.getMenuLanguageSelected();
     }
+
+    /**
+     * Fills the match keys of wish-list items: series entries (with a seriesId) give their series
+     * id (tmsIds), season number (seasonNumbers, -1 for the whole series) and series title
+     * (titles), at the same index; other entries give their id (ids).
+     */
+    public static void collectMatchKeys(List<ContentItem> wishlist, List<String> titles, List<Integer> ids,
+                                        List<Integer> seasonNumbers, List<String> tmsIds) {
+        if (wishlist == null) {
+            return;
+        }
+        for (ContentItem item : wishlist) {
+            if (item == null) {
+                continue;
+            }
+            if (!TextUtils.isEmpty(item.seriesId)) {
+                tmsIds.add(item.seriesId);
+                seasonNumbers.add(item.seasonNumber);
+                titles.add(!TextUtils.isEmpty(item.seriesName) ? item.seriesName : item.title);
+            } else {
+                ids.add(item.id);
+            }
+        }
+    }
+
+    /**
+     * True when the item is a wish-listed entry itself (by id) or belongs to a wish-listed series
+     * (same series id, and the same season unless the whole series is listed).
+     */
+    public static boolean matchesKeys(ContentItem item, List<Integer> ids, List<Integer> seasonNumbers,
+                                      List<String> titles, List<String> tmsIds) {
+        if (item == null) {
+            return false;
+        }
+        if (ids != null && ids.contains(item.id)) {
+            return true;
+        }
+        if (tmsIds != null && !TextUtils.isEmpty(item.seriesId)) {
+            for (int i = 0; i < tmsIds.size(); i++) {
+                if (item.seriesId.equals(tmsIds.get(i))) {
+                    int season = seasonNumbers != null && i < seasonNumbers.size() ? seasonNumbers.get(i) : -1;
+                    if (season == -1 || season == item.seasonNumber) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The third-party app config as it may be kept: an app without an id cannot be matched to
+     * anything and is dropped (null).
+     */
+    public static app.catalog.AppConfig sanitizeApp(app.catalog.AppConfig app) {
+        if (app == null || TextUtils.isEmpty(app.appId)) {
+            return null;
+        }
+        return app;
+    }
+
 }

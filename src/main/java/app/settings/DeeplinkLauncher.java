@@ -10,13 +10,12 @@ import com.vodafone.vtv.atv.es.R;
 import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
 
 import app.access.control.ApiClient;
-import app.access.control.AppType;
-import app.access.control.ClientInfo;
+import app.access.control.AppConfigProvider;
+import app.access.control.AppStrings;
 import app.access.control.ConnectivityMonitor;
 import app.access.control.ConnectivityMonitor.NetworkType2;
 import app.catalog.AppConfig;
-import app.catalog.ThirdPartyParams.DataKey;
-import app.config.AppProperties;
+import app.catalog.ProfileDefinition.DataKey;
 import app.migration.RealmDataStore;
 import app.dialog.BaseMessageDialog;
 import app.dialog.ConfirmationDialog;
@@ -71,13 +70,12 @@ public class DeeplinkLauncher implements Runnable {
                         // Values are resolved by the key's position in DataKey
                         switch (key.ordinal()) {
                             case 0:
-                                if (AppSettings.hasStoredId()) {
-                                    valueOf = String.valueOf(AppSettings.getStoredId());
-                                }
+                                // The current profile.
+                                valueOf = AppUtils2.getCurrentProfileId();
                                 break;
                             case 1:
                             case 2:
-                                valueOf = ContentUtils.hash(AppType.getInstance().getIdentifier(), HashAlgorithm.SHA1, "t.p.f.p.p");
+                                valueOf = ContentUtils.hashWithAlgorithm(AppConfigProvider.getInstance().getUdid(), HashAlgorithm.SHA1, "t.p.f.p.p");
                                 break;
                             case 3:
                                 NetworkType2 networkType = ConnectivityMonitor.NetworkUtils.getConnectivityUpdateEvent(VodafoneTVLibApp.getContext()).type;
@@ -88,7 +86,7 @@ public class DeeplinkLauncher implements Runnable {
                                 }
                                 break;
                             case 4:
-                                valueOf = AppProperties.getProperties().getProperty("config.udid");
+                                valueOf = app.config.AppConfig.getProperties().getProperty("config.udid");
                                 flagsParams = true;
                                 break;
                             case 5:
@@ -104,7 +102,7 @@ public class DeeplinkLauncher implements Runnable {
                                 }
                                 break;
                             case 9:
-                                valueOf = ClientInfo.getInstance().getClientName();
+                                valueOf = AppStrings.getInstance().getCurrentLocale().getLanguage();
                                 if (!TextUtils.isEmpty(valueOf)) {
                                     valueOf = valueOf.toLowerCase();
                                 }
@@ -114,7 +112,7 @@ public class DeeplinkLauncher implements Runnable {
                                 break;
                             case 11:
                                 // Stored as "a::b::chargeId"
-                                String lastChargeId = SettingsUtils.getStringPref("key_last_session_charge_id", null);
+                                String lastChargeId = SettingsUtils.getStringOrDefault("key_last_session_charge_id", null);
                                 String[] chargeParts;
                                 // Anything other than exactly three parts, such as "a::b", leaves
                                 // the value empty.

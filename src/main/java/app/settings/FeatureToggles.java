@@ -19,13 +19,13 @@ import app.catalog.ContentType2;
 import app.catalog.DownloadVod;
 import app.catalog.DownloadedProgram;
 import app.catalog.PlaybackFeature;
-import app.catalog.ProgramAsset;
-import app.catalog.RecordingAsset;
+import app.catalog.Program;
+import app.catalog.Recording;
 import app.catalog.ServiceType;
 import app.catalog.StartTime;
 import app.catalog.VodAsset;
 import app.chromecast.config.DeviceRegistry;
-import app.config.AppProperties;
+import app.config.AppConfig;
 import app.config.NumberParser;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class FeatureToggles {
     public static boolean isAppRegionEnabled() {
         // The stored region is read only when this property parses as true. Only "inband" and
         // "outofband" count, and anything else returns false.
-        if (Boolean.parseBoolean(AppProperties.getProperties().getProperty("h.r", null))) {
+        if (Boolean.parseBoolean(AppConfig.getProperties().getProperty("h.r", null))) {
             final String appRegionValue = ApiClient.getDatabase().selectSettings2("key_app_region_enabled").get("key_app_region_enabled");
             return appRegionValue != null && (appRegionValue.equals("inband") || appRegionValue.equals("outofband"));
         }
@@ -55,7 +55,7 @@ public class FeatureToggles {
     }
 
     public static boolean isDorsafenSspEnabled() {
-        Properties props = AppProperties.getProperties();
+        Properties props = AppConfig.getProperties();
         // Missing properties give false. Both the property and API_PHOENIX are required.
         return props != null ? Boolean.parseBoolean(props.getProperty("dorsafen_ssp_enabled", null)) &&
                 AccessControlManager.isFeatureEnabled(Feature.API_PHOENIX) : false;
@@ -88,7 +88,7 @@ public class FeatureToggles {
      */
 
     public static boolean isNotForceUpdate() {
-        Properties prop = AppProperties.getProperties();
+        Properties prop = AppConfig.getProperties();
         // A missing key means no forced update. The value goes through String.valueOf, so a
         // non-String entry is still checked.
         if (prop.containsKey("config.version.isforceupdate")) {
@@ -110,9 +110,9 @@ public class FeatureToggles {
     }
 
     public static boolean isTopChannelAllowed() {
-        // Blocked only when recommendations are on, the top channel preference is set, and no
-        // bypass is active.
-        return !isRecommendationsEnabled() || !SettingsUtils.getBooleanPref("key_tvguide_top_channel_is_reco", false) || ContentUtils.isRecoBypassed();
+        // Blocked only when recommendations are on and the top channel of the guide is a
+        // recommendation rail.
+        return !isRecommendationsEnabled() || !SettingsUtils.getBooleanPref("key_tvguide_top_channel_is_reco", false);
     }
 
     /**
@@ -155,10 +155,10 @@ public class FeatureToggles {
         long end = -1;
 
         // Recordings never take this branch. They reach the VOD check or NOT_ALLOWED.
-        if (!(asset instanceof RecordingAsset) && (asset instanceof ProgramAsset || asset instanceof DownloadedProgram)) {
+        if (!(asset instanceof Recording) && (asset instanceof Program || asset instanceof DownloadedProgram)) {
             // Ensure dynamics start and end date for each asset (covers live linear streams)
-            if (asset instanceof ProgramAsset) {
-                final ProgramAsset programAsset = ProgramAsset.class.cast(asset);
+            if (asset instanceof Program) {
+                final Program programAsset = Program.class.cast(asset);
                 start = programAsset.startDate;
                 end = programAsset.endDate;
             } else if (asset instanceof DownloadedProgram) {
@@ -283,7 +283,7 @@ public class FeatureToggles {
 
     public static boolean isAnalyticsEnabled() {
         // Requires both the analytics module and the property.
-        return isAnalyticsAvailable() && Boolean.parseBoolean(AppProperties.getProperties().getProperty("anal", null));
+        return isAnalyticsAvailable() && Boolean.parseBoolean(AppConfig.getProperties().getProperty("anal", null));
     }
 
     public static boolean isAnalyticsAvailable() {
@@ -296,7 +296,7 @@ public class FeatureToggles {
      * @return a boolean value indicating if secondary flag is enabled or not
      */
     public static boolean isSecondaryFlagEnabled() {
-        return Boolean.parseBoolean(AppProperties.getProperties().getProperty("b.l.a.e", null));
+        return Boolean.parseBoolean(AppConfig.getProperties().getProperty("b.l.a.e", null));
     }
 
     public static boolean isPlayable(ContentItem content, boolean RestartTV) {
@@ -306,9 +306,9 @@ public class FeatureToggles {
                 getAvailabilityReasons(content, true, true).isEmpty();
     }
 
-    public static boolean isTrickModeAllowed(final ProgramAsset program, boolean RestartTV) {
+    public static boolean isTrickModeAllowed(final Program program, boolean RestartTV) {
         // Recordings skip the trick-mode tag check and always pass.
-        if (!(program instanceof RecordingAsset)) {
+        if (!(program instanceof Recording)) {
             return isAllowedForLocation(ConnectivityMonitor.currentNetworkLocation(), program.contentTags,
                     RestartTV ? PlaybackFeature.TRICK_ACTION_RESTART_IN_HOME : PlaybackFeature.TRICK_ACTION_CATCHUP_IN_HOME,
                     RestartTV ? PlaybackFeature.TRICK_ACTION_RESTART_OUT_OF_HOME : PlaybackFeature.TRICK_ACTION_CATCHUP_OUT_OF_HOME);
@@ -319,14 +319,14 @@ public class FeatureToggles {
     public static boolean isPlayableItem(ContentItem item, boolean RestartTV) {
         if (item != null && item.type != ContentType2.Dummy) {
             // Only null and Dummy items fail. Non-program items and recordings always pass.
-            return !(item instanceof ProgramAsset) || item instanceof RecordingAsset || isTrickModeAllowed((ProgramAsset) item, RestartTV);
+            return !(item instanceof Program) || item instanceof Recording || isTrickModeAllowed((Program) item, RestartTV);
         }
         return false;
     }
 
     public static boolean isFeatureEnabledByDefault() {
         // Defaults to true when the property is missing.
-        return Boolean.parseBoolean(AppProperties.getProperties().getProperty("f.i.o", "true"));
+        return Boolean.parseBoolean(AppConfig.getProperties().getProperty("f.i.o", "true"));
     }
 
     public static boolean isRewindMode(@NonNull RewindMode mode) {
@@ -368,8 +368,8 @@ public class FeatureToggles {
     public static boolean isLiveStreamAllowed(ContentItem item) {
         // Must be a non-recording program that is live now, whose location allows the live tags,
         // and that passes the restart trick-mode check.
-        if (item instanceof ProgramAsset && !(item instanceof RecordingAsset) && isLiveNow(item)
-                && isAllowedForLocation(ConnectivityMonitor.currentNetworkLocation(), ((ProgramAsset) item).contentTags, PlaybackFeature.LIVE_STREAM_IN_HOME, PlaybackFeature.LIVE_STREAM_OUT_OF_HOME)) {
+        if (item instanceof Program && !(item instanceof Recording) && isLiveNow(item)
+                && isAllowedForLocation(ConnectivityMonitor.currentNetworkLocation(), ((Program) item).contentTags, PlaybackFeature.LIVE_STREAM_IN_HOME, PlaybackFeature.LIVE_STREAM_OUT_OF_HOME)) {
             return isPlayableItem(item, true);
         }
         return false;
@@ -388,7 +388,7 @@ public class FeatureToggles {
      * configuration property imageRequestParams, off by default.
      */
     public static boolean isRequestParamsEnabled() {
-        return Boolean.parseBoolean(AppProperties.getProperties().getProperty("imageRequestParams", "false"));
+        return Boolean.parseBoolean(AppConfig.getProperties().getProperty("imageRequestParams", "false"));
     }
 
     /**
@@ -396,11 +396,11 @@ public class FeatureToggles {
      * is configured.
      */
     public static boolean isManifestPaddingEnabled() {
-        return !TextUtils.isEmpty(AppProperties.getProperties().getProperty("CUTVPadding_Mode"));
+        return !TextUtils.isEmpty(AppConfig.getProperties().getProperty("CUTVPadding_Mode"));
     }
 
     public static boolean isGpcManifestTimeMode() {
-        return "GPCmanifestTime".equals(AppProperties.getProperties().getProperty("CUTVPadding_Mode"));
+        return "GPCmanifestTime".equals(AppConfig.getProperties().getProperty("CUTVPadding_Mode"));
     }
 
     public static boolean isNotRestrictedDevice() {

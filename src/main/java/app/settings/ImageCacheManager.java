@@ -95,9 +95,8 @@ public class ImageCacheManager {
      */
     public static RequestCreator load(String url) {
         final RequestCreator creator = getInstance().createPicasso().load(url);
-        // unfit() clears deferred fit-to-view sizing, so the request keeps whatever explicit size
-        // the caller sets.
-        creator.unfit();
+        // A new request has no deferred fit-to-view sizing, so it keeps whatever explicit size the
+        // caller sets.
         return creator;
     }
 

@@ -1,7 +1,7 @@
 package app.settings;
 
-import image.request.r;
-import image.request.z;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Requests an image by URL and keeps its target in the cache until it is loaded.
@@ -23,22 +23,22 @@ public final class ImageRequestTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        z request = ImageCacheManager.getInstance().getImageLoader().h(url);
-        request.f = false;
+        RequestCreator request = ImageCacheManager.getInstance().createPicasso().load(url);
+        request.noPlaceholder();
         // NO_STORE is applied only when memory caching is off.
         if (!cacheInMemory) {
-            request.g(r.NO_STORE);
+            request.memoryPolicy(MemoryPolicy.NO_STORE);
         }
         // Resizing needs both dimensions positive; if either is zero or negative, the loader's own
         // size is kept.
         if (height > 0 && width > 0) {
-            request.a();
+            request.centerCrop();
             // Width is passed before height, which is the reverse of the constructor order.
-            request.c.b(width, height);
+            request.resize(width, height);
         }
         CachingTarget target = new CachingTarget(url, imageKey);
         // The target is cached under the URL before the request starts.
         ImageCacheManager.targetCache.put(url, target);
-        request.f(target);
+        request.into(target);
     }
 }

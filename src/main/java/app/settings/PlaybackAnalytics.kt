@@ -53,6 +53,7 @@ open class PlaybackAnalytics {
         /**
          * Converts a product type into an analytics [ContentType]
          */
+        @JvmStatic
         fun contentTypeOf(type : ProductType?, isLive : Boolean?) : ContentType?{
             // If either argument is null, the result is null.
             if(type == null || isLive == null){

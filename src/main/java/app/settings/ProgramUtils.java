@@ -188,6 +188,17 @@ public class ProgramUtils {
 				&& category.menuItem.type.equals(MenuItem.MenuItemType.RECENT_SEARCH);
 	}
 
+	/**
+	 * True for the search menu's all-results entry: a category whose menu item is the external
+	 * search.
+	 */
+	public static boolean isAllResultsItem(MenuCategory category) {
+		return category != null
+				&& category.menuItem != null
+				&& category.menuItem.type != null
+				&& category.menuItem.type.equals(MenuItem.MenuItemType.EXTERNAL_SEARCH);
+	}
+
 	public static String toSubnetMask(int netmaskLength) {
 		int netmask;
 		int num = 32 - netmaskLength;
@@ -517,28 +528,28 @@ public class ProgramUtils {
 		// of keys. Fields not listed return null.
 		switch (field) {
 
-			case UI_LANGUAGE:
+			case APP_LANGUAGE:
 				preference = "UILang";
 				break;
-			case IFA_ID:
+			case AD_INSERTION_IFAID:
 				preference = "ifaid";
 				break;
-			case AUDIO_LANG:
+			case PRIMARY_AUDIO_LANGUAGE:
 				preference = "Audio1_lang";
 				break;
-			case SUBTITLES_LANG:
+			case PRIMARY_SUBTITLE_LANGUAGE:
 				preference = "Subtitle1_lang";
 				break;
-			case SUBTITLES_ENABLED:
+			case SUBTITLES_ACTIVE:
 				preference = "Subtitle1_lang_Enabled";
 				break;
-			case AUDIO_DESCRIPTION:
+			case AUDIO_DESCRIPTION_ACTIVE:
 				preference = "AudioDescription";
 				break;
-			case HARD_OF_HEARING:
+			case CLOSE_CAPTION_ACTIVE:
 				preference = "SubtitlesHardOfHearing";
 				break;
-			case PARENTAL_VALIDATION_ACTION:
+			case PARENTAL_VALIDATION:
 				preference = "ParentalValidation";
 				break;
 			case PURCHASE_PIN_ENABLED:
@@ -547,7 +558,7 @@ public class ProgramUtils {
 			case AVATAR:
 				preference = getKidsProfilePrefix() + "Avatar";
 				break;
-			case DATE_OF_BIRTH:
+			case BIRTHDAY:
 				preference = getKidsProfilePrefix() + "DateOfBirth";
 				break;
 			case PROFILE_ENABLED:
@@ -731,20 +742,20 @@ public class ProgramUtils {
 			Properties properties = AppConfig.getProperties();
 
 			switch (categoryType) {
-				case UP_NEXT_RECOMMENDATION:
+				case UP_NEXT_CATEGORIES:
 					return NumberParser.parseIntOrDefault(properties.getProperty("upNextRecommendation"), defaultSize);
-				case ON_DEMAND_RECOMMENDATION:
-				case ON_DEMAND_RECOMMENDATIONS_BECAUSE_YOU_WATCHED:
+				case VOD_CATEGORIES:
+				case BEST_EPISODE:
 					return NumberParser.parseIntOrDefault(properties.getProperty("onDemandRecommendation"), defaultSize);
-				case WATCH_NEXT:
+				case WN_CATEGORY:
 					return NumberParser.parseIntOrDefault(properties.getProperty("watchNext"), defaultSize);
-				case TOP_CHANNELS:
+				case EPG_CATEGORIES:
 					return NumberParser.parseIntOrDefault(properties.getProperty("topChannels"), defaultSize);
-				case PU_DETAILS_RELATED_CONTENT:
+				case RELATED_CATEGORIES:
 					return NumberParser.parseIntOrDefault(properties.getProperty("related"), defaultSize);
-				case SEARCH_RELATED_CONTENT:
+				case SEARCH_CATEGORIES:
 					return NumberParser.parseIntOrDefault(properties.getProperty("search"), defaultSize);
-				case MY_TV_RECOMMENDATIONS:
+				case MYTV_CATEGORIES:
 					return NumberParser.parseIntOrDefault(properties.getProperty("myTVRecommendations"), defaultSize);
 				case KIDS_MENU:
 					if (menuItem != null) {
@@ -752,17 +763,17 @@ public class ProgramUtils {
 							return NumberParser.parseIntOrDefault(properties.getProperty("kidsSubscriptions"), defaultSize);
 						} else if (menuItem.getAliasType() != null) {
 							switch (menuItem.getAliasType()) {
-								case FAVORITES:
+								case KidsFavourites:
 									return NumberParser.parseIntOrDefault(properties.getProperty("kidsFavourites"), defaultSize);
-								case RECOMMENDATIONS:
+								case KidsRecommendations:
 									return NumberParser.parseIntOrDefault(properties.getProperty("kidsRecommendations"), defaultSize);
-								case CHARACTERS:
+								case KidsCharacters:
 									return NumberParser.parseIntOrDefault(properties.getProperty("kidsCharacters"), defaultSize);
-								case THEMES:
+								case KidsThemes:
 									return NumberParser.parseIntOrDefault(properties.getProperty("kidsThemes"), defaultSize);
-								case CHANNELS:
+								case KidsChannels:
 									return NumberParser.parseIntOrDefault(properties.getProperty("kidsChannels"), defaultSize);
-								case GENRES:
+								case KidsGenres:
 									return NumberParser.parseIntOrDefault(properties.getProperty("kidsGenres"), defaultSize);
 								default:
 									return defaultSize;
@@ -774,7 +785,7 @@ public class ProgramUtils {
 					break;
 				// menuItem must be non-null here. Types not listed fall through to the default
 				// size.
-				case KIDS_BY_CHANNELS:
+				case KIDS_MENU_NO_RECOM:
 					MenuItem.MenuItemType type = menuItem.type;
 					if (type == MenuItem.MenuItemType.KIDS_SUBSCRIPTIONS) {
 						return NumberParser.parseIntOrDefault(properties.getProperty("kidsSubscriptions"), defaultSize);

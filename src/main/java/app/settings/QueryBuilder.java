@@ -11,11 +11,11 @@ import app.client.sdk.phoenix.model.api.asset.SearchFilter;
 import app.access.control.AccessControlManager;
 import app.access.control.ApiClient;
 import app.access.control.NtpClock;
-import app.access.control.AppType;
+import app.catalog.AudienceType;
 import app.catalog.AssetQuery;
 import app.catalog.Channel;
 import app.catalog.ContentItem;
-import app.catalog.ContentItemType;
+import app.catalog.ContentType2;
 import app.catalog.ContentType;
 import app.catalog.FilterKey;
 import app.catalog.FilterType;
@@ -125,7 +125,7 @@ public class QueryBuilder {
                     case 6:
                         if (forLive) {
                             String channelField;
-                            if (AppType.KIDS.equals(VodafoneTVLibApp.deviceType)) {
+                            if (AudienceType.KIDS.equals(VodafoneTVLibApp.deviceType)) {
                                 channelField = BadgingType.getString("PARAM_PROGRAMME_FILTER_BLOCK_KEY_EPG_CHANNEL_ID");
                             } else {
                                 channelField = BadgingType.getString("PARAM_PROGRAMME_KEY_EPG_CHANNEL_ID");
@@ -147,7 +147,7 @@ public class QueryBuilder {
                                 if (filterType == FilterType.CONTAINS_FILTER || filterType == FilterType.INCLUSION_FILTER) {
                                     exclusiveLimit = false;
                                 }
-                                query.limitExclusive = exclusiveLimit;
+                                query.strictMatch = exclusiveLimit;
                                 if (filterType != FilterType.EXCLUSION_FILTER) {
                                     clauses.add(BadgingType.getString("PARAM_MEDIA_OBJECT_KEY_ID") + ":'" + query.limit + "' ");
                                 }
@@ -420,7 +420,7 @@ public class QueryBuilder {
     public static String buildOrGroup(String filterType, String clause, AssetQuery query, FilterKey filterKey) {
         ArrayList<String> clauses = new ArrayList<>();
         clauses.add(clause);
-        ArrayList<String> values = SettingsUtils.collectPackageValues(AccessControlManager.getAge());
+        List<Object> values = SettingsUtils.collectPackageValues(AccessControlManager.getAge());
         for (Object value : values) {
             clause = joinClauses(Collections.singletonList(value), resolveOperator(FilterType.INCLUSION_FILTER, query, filterKey), filterType, null, null);
             clauses.add(clause);
@@ -513,7 +513,7 @@ public class QueryBuilder {
         // throws on any other type.
         if (filters != null && filters.containsKey(FilterKey.RESTRICTIONS) && (boolean) filters.get(FilterKey.RESTRICTIONS)) {
             assetTypeFilter = buildAssetTypeFilter(query);
-            if (query.sfVodEnabled) {
+            if (query.useSubFilter) {
                 sfVodFilter = SettingsUtils.getConfigOrDefault("b.sf.vod", "");
             }
 
@@ -625,15 +625,15 @@ public class QueryBuilder {
     public String buildAssetTypeFilter(@NonNull AssetQuery query) {
         List<ContentType> types = query.assetTypes;
         Set<Integer> assetTypes = SearchQueryFactory.create().toTypeIds(types);
-        KsqlNode<?> typeNode = null;
+        KsqlNode typeNode = null;
         if (!assetTypes.isEmpty()) {
             List<KsqlElement> typeElements = new ArrayList<>();
             for (Integer assetType : assetTypes) {
                 if (assetType > 0) {
-                    typeElements.add(new KsqlElement<>(FilterOperator.EQUALS, FilterField.ASSET_TYPE, String.valueOf(assetType)));
+                    typeElements.add(new KsqlElement(FilterOperator.EQUALS, FilterField.ASSET_TYPE, String.valueOf(assetType)));
                 }
             }
-            typeNode = new KsqlNode<>(FilterOperator.OR, typeElements);
+            typeNode = new KsqlNode(FilterOperator.OR, typeElements, null, null);
         }
         return typeNode == null ? "" : typeNode.toExpression();
     }
@@ -643,7 +643,7 @@ public class QueryBuilder {
      */
     public String buildEscapedQuery(@NonNull AssetQuery criteria) {
         String query = buildQuery(criteria);
-        boolean sfVod = criteria.sfVodEnabled;
+        boolean sfVod = criteria.useSubFilter;
         String parsedQuery;
         if (sfVod) {
             parsedQuery = SettingsUtils.appendSubFilter(query);
@@ -682,10 +682,10 @@ public class QueryBuilder {
             Item item = iterator.next();
             if (item != null) {
                 if (item instanceof ContentItem) {
-                    ContentItemType type = ((ContentItem) item).type;
-                    if (type != null && type == ContentItemType.Dummy) continue;
+                    ContentType2 type = ((ContentItem) item).type;
+                    if (type != null && type == ContentType2.Dummy) continue;
                 }
-                int rating = AccessControlManager.getRating(item);
+                ParentalOption.OptionType rating = AccessControlManager.getRating(item);
                 if (SettingsUtils.isNotAllowed(rating, parentalOptions)) {
                     iterator.remove();
                 }
@@ -720,7 +720,7 @@ public class QueryBuilder {
     public Set<Integer> toTypeIds(List<ContentType> contentTypes) {
         Set<Integer> assetTypes = new HashSet<>();
         for (ContentType contentType : contentTypes) {
-            int id = MenuItemMapper.getTypeIdFromCode(contentType);
+            int id = MenuItemMapper.getContentTypeId(contentType);
             if (id != -1) {
                 assetTypes.add(id);
             }
@@ -735,25 +735,25 @@ public class QueryBuilder {
         SearchFilter sortOrder = SearchFilter.NAME_ASC;
         if (order != null) {
             switch (order) {
-                case NameAsc:
+                case a_to_z:
                     sortOrder = SearchFilter.NAME_ASC;
                     break;
-                case NameDesc:
+                case z_to_a:
                     sortOrder = SearchFilter.NAME_DESC;
                     break;
-                case ViewCountDesc:
+                case views:
                     sortOrder = SearchFilter.VIEWS_DESC;
                     break;
-                case VoteAverageDesc:
+                case ratings:
                     sortOrder = SearchFilter.RATINGS_DESC;
                     break;
-                case VoteCountDesc:
+                case votes:
                     sortOrder = SearchFilter.VOTES_DESC;
                     break;
-                case CreationDateDesc:
+                case newest:
                     sortOrder = SearchFilter.CREATE_DATE_DESC;
                     break;
-                case RelevancyDesc:
+                case relevancy:
                     sortOrder = SearchFilter.RELEVANCY_DESC;
                     break;
             }

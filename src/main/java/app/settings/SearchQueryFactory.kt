@@ -8,6 +8,7 @@ object SearchQueryFactory {
     /**
      * Kids devices get the kids builder; every other device type gets the base one.
      */
+    @JvmStatic
     fun create(): QueryBuilder =
         if (AudienceType.KIDS == VodafoneTVLibApp.deviceType) {
             KidsSearchQueryBuilder()

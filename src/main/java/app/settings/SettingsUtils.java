@@ -44,7 +44,6 @@ import app.catalog.ParentalOption;
 import app.catalog.ParentalValue;
 import app.catalog.ProfileDefinition;
 import app.catalog.Program;
-import app.catalog.ProgramAsset;
 import app.catalog.ProgramSort;
 import app.catalog.QueryField;
 import app.catalog.RatingType;
@@ -129,14 +128,14 @@ public class SettingsUtils {
 		if (size < 0) {
 			return null;
 		}
-		String selectedLanguage = AppStrings.getInstance().getSelectedLanguage();
+		String selectedLanguage = AppStrings.getInstance().getCurrentLanguageCode();
 		if (!TextUtils.isEmpty(selectedLanguage)) {
 			String match = findBestLanguageMatch(selectedLanguage, languages, null);
 			if (match != null) {
 				return match;
 			}
 		}
-		String defaultLanguage = toLanguageTag(AppStrings.getInstance().getDefaultLanguage());
+		String defaultLanguage = toLanguageTag(AppStrings.getInstance().getPreferredUiLocale());
 		if (!TextUtils.isEmpty(defaultLanguage) && !defaultLanguage.equals(selectedLanguage)) {
 			String match = findBestLanguageMatch(defaultLanguage, languages, null);
 			if (match != null) {
@@ -349,7 +348,7 @@ public class SettingsUtils {
 		} catch (MissingResourceException unused) {
 			locale.getDisplayCountry();
 		}
-		return TextFormatUtils.formatDisplayName(!TextUtils.isEmpty(iso3Language) && !iso3Language.equalsIgnoreCase("UND")
+		return ContentUtils.capitalize(!TextUtils.isEmpty(iso3Language) && !iso3Language.equalsIgnoreCase("UND")
 				? iso3Language.equalsIgnoreCase("QAA") ? AppStrings.getString(StringResources.iso_639_2_qaa_translation) : locale.getDisplayName(getCurrentLocale())
 				: AppStrings.getString(StringResources.iso_639_2_und_translation));
 	}
@@ -829,7 +828,7 @@ public class SettingsUtils {
 			}
 			if (contentItem.isAvailable()) {
 				FilterKey filterKey = FilterKey.TYPE;
-				String typeFilter = "(or " + buildFilterExpression(filterKey, true, "=", "epg") + " " + buildFilterExpression(filterKey, false, "=", MenuItemMapper.getTypeIdFromCode(ContentType.Series) + "") + ")";
+				String typeFilter = "(or " + buildFilterExpression(filterKey, true, "=", "epg") + " " + buildFilterExpression(filterKey, false, "=", MenuItemMapper.getContentTypeId(ContentType.Series) + "") + ")";
 				StringBuilder sb = new StringBuilder();
 				sb.append("(or ");
 				FilterKey filterKey2 = FilterKey.SERIES_ID;
@@ -1163,7 +1162,7 @@ public class SettingsUtils {
 			return null;
 		}
 		if (language.length() == 3) {
-			localeForCode = AppStrings.getInstance().getLocaleForCode(language);
+			localeForCode = AppStrings.getInstance().getLocaleByCode(language);
 		} else {
 			localeForCode = localeFromTag(language);
 		}
@@ -1179,7 +1178,7 @@ public class SettingsUtils {
 					Locale candidateLocale = locales != null ? locales.get(candidate) : localeFromTag(candidate);
 					if (candidateLocale != null && (!hasCountry || TextUtils.isEmpty(candidateLocale.getCountry()))) {
 						if (candidate.length() == 3) {
-							candidateLocale = AppStrings.getInstance().getLocaleForCode(candidate);
+							candidateLocale = AppStrings.getInstance().getLocaleByCode(candidate);
 						}
 						// getISO3Language throws MissingResourceException for locales without a
 						// three-letter code; such candidates are skipped.
@@ -1335,7 +1334,7 @@ public class SettingsUtils {
 			case 3:
 			case 4:
 				seriesKey = getSeriesKey(paginationContext, contentItem);
-				if (!(contentItem instanceof ProgramAsset)) {
+				if (!(contentItem instanceof Program)) {
 					// fails fast for items that are neither programs nor VOD assets
 					VodAsset vodAsset = (VodAsset) contentItem;
 				}
@@ -1543,6 +1542,17 @@ public class SettingsUtils {
 		return parseBooleanOrDefault(value, false);
 	}
 
+	/**
+	 * The rating of the active parental control level, or null while parental control is off or
+	 * no rating has that level.
+	 */
+	public static ParentalValue getCurrentRating() {
+		if (!AppSettings.isParentalControlActive()) {
+			return null;
+		}
+		return AccessControlManager.getInstance().restrictions.valuesByIndex.get(AppSettings.getParentalControlActiveLevel());
+	}
+
 	public static boolean isPackageSubscribed(int index) {
 		ParentalValue parentalValue = AccessControlManager.getInstance().restrictions.valuesByIndex.get(index);
 		return parentalValue != null && parentalValue.isAdultContent();
@@ -1570,7 +1580,7 @@ public class SettingsUtils {
 		if (TextUtils.isEmpty(tag)) {
 			return null;
 		}
-		String toLanguageTag = toLanguageTag(AppStrings.getInstance().getLocaleByTag(tag));
+		String toLanguageTag = toLanguageTag(AppStrings.getInstance().getLocaleByCode(tag));
 		return TextUtils.isEmpty(toLanguageTag) ? tag : toLanguageTag;
 	}
 

@@ -179,7 +179,7 @@ public class SpriteUrls {
         String basePath = null;
         try {
             final AppSettings appSettings = AppSettings.instance;
-            boolean isFeatureEnabled = AppPreferences.getBooleanPref("key_settings_visual_scrubber_feature_enable", false);
+            boolean isFeatureEnabled = SettingsUtils.getBooleanPref("key_settings_visual_scrubber_feature_enable", false);
             if (isFeatureEnabled && !TextUtils.isEmpty(resourceId)) {
                 HashMap config = (HashMap) ApiClient.getInstance().selectSettings("scrubber_base_path_config");
                 String basePathConfig = (String) config.get("scrubber_base_path_config");

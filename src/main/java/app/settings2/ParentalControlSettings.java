@@ -89,7 +89,7 @@ public class ParentalControlSettings extends AppSettings {
     @Override
     public void applyDefaultParentalControl(final Properties props, final boolean forced) {
         // Initialize propertiesHandler
-        subscribe(HandlerRegistry.getSettingsHandler());
+        java.util.Objects.requireNonNull(HandlerRegistry.getSettingsHandler());
 
         // When defaults are applied or the saved level is too high, this list must not be empty,
         // since its last element is read without a check.
@@ -130,7 +130,7 @@ public class ParentalControlSettings extends AppSettings {
         super.resetUserPreferences();
 
         // Initialize propertiesHandler
-        subscribe(HandlerRegistry.getSettingsHandler());
+        java.util.Objects.requireNonNull(HandlerRegistry.getSettingsHandler());
 
         List<AppSettings.MaintenanceSetting> keys = new ArrayList<>(EnumSet.allOf(AppSettings.MaintenanceSetting.class));
         for (AppSettings.MaintenanceSetting key : keys) {

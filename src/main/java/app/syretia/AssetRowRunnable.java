@@ -1,71 +1,61 @@
 package app.syretia;
 
-import app.rail.row.SyreTiaRow;
-import app.rail.row.ScreenBasedRow;
-import app.presenter.view.PagingScrollListener;
-import app.settings.AppUtils2;
 import app.catalog.list.AssetUI;
 import app.catalog.list.BucketAsset;
 import app.catalog.list.ContentAssetUI;
 import app.catalog.list.EmptyAssetUI;
 import app.catalog.list.LoadingAssetUI;
 import app.catalog.list.RequestSlot;
-
-import kotlin.jvm.internal.Intrinsics;
+import app.presenter.row.RailPresenter;
+import app.presenter.view.PagingScrollListener;
+import app.rail.row.ScreenBasedRow;
 
 import java.util.List;
 
 /**
- * Applies a delivered item list to a lineup row. It updates the row's load state, reselects the
- * row when it has focus, and notifies the paging scroll listener.
+ * Runs after a lineup page went into its rail: updates the load states, re-selects the on-now
+ * item of the selected rail and lets the paging listener check the position.
  */
 public final class AssetRowRunnable implements Runnable {
-    public final /* synthetic */ boolean $hasFocus;
-    public final /* synthetic */ List $items;
-    public final /* synthetic */ RequestSlot $loadType$inlined;
-    public final /* synthetic */ SyreTiaFragment $lineup;
-    public final /* synthetic */ ScreenBasedRow $row;
-    public final /* synthetic */ int $rowNumber;
+    public final boolean hasFocus;
+    public final List items;
+    public final RequestSlot loadType;
+    public final SyreTiaFragment lineup;
+    public final ScreenBasedRow row;
+    public final int rowNumber;
 
-    public /* synthetic */ AssetRowRunnable(List list, SyreTiaFragment syreTiaFragment, ScreenBasedRow screenBasedRow, boolean z, int i, RequestSlot requestSlot) {
-        this.$items = list;
-        this.$lineup = syreTiaFragment;
-        this.$row = screenBasedRow;
-        this.$hasFocus = z;
-        this.$rowNumber = i;
-        this.$loadType$inlined = requestSlot;
+    public AssetRowRunnable(List list, SyreTiaFragment syreTiaFragment, ScreenBasedRow screenBasedRow, boolean hasFocus, int rowNumber, RequestSlot requestSlot) {
+        this.items = list;
+        this.lineup = syreTiaFragment;
+        this.row = screenBasedRow;
+        this.hasFocus = hasFocus;
+        this.rowNumber = rowNumber;
+        this.loadType = requestSlot;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
-        List items = this.$items;
-        SyreTiaFragment lineupFragment = this.$lineup;
-        ScreenBasedRow row = this.$row;
-        boolean hasFocus = this.$hasFocus;
-        int rowNumber = this.$rowNumber;
-        RequestSlot loadType = this.$loadType$inlined;
-        AssetUI firstAsset = (AssetUI) AppUtils2.firstItem(items);
-        AppUtils2.checkItems(items);
-        // Only content or bucket assets arriving while the slot is "LOADING" mark the row and slot
-        // "LOADED". A leading empty or loading placeholder resets the row to "NOT_SET". Anything
-        // else leaves the state unchanged.
-        if (!(firstAsset instanceof ContentAssetUI) && !(firstAsset instanceof BucketAsset) || !Intrinsics.areEqual("LOADING", row.getLoadState(loadType))) {
+        AssetUI firstAsset = items == null || items.isEmpty() ? null : (AssetUI) items.get(0);
+        // Real content for a LOADING slot marks the slot and the row LOADED; a lone placeholder
+        // puts the row back to NOT_SET.
+        if (!(firstAsset instanceof ContentAssetUI) && !(firstAsset instanceof BucketAsset) || !"LOADING".equals(row.getRailState(loadType))) {
             if (firstAsset instanceof EmptyAssetUI || firstAsset instanceof LoadingAssetUI) {
-                row.setLoadState("NOT_SET");
+                row.setRailState("NOT_SET");
             }
         } else {
-            row.setLoadState("LOADED");
-            row.setSlotLoadState(loadType, "LOADED");
+            row.setRailState("LOADED");
+            row.setStateFor(loadType, "LOADED");
         }
+        // The selected row shows its on-now item.
         if (hasFocus) {
-            lineupFragment.selectRow(row, lineupFragment.getSelectedPosition(), true);
+            RailPresenter.RailViewHolder holder = lineup.getRailRowViewHolder(row);
+            if (holder != null) {
+                lineup.selectRowViewHolder(holder, true, true, rowNumber);
+            }
         }
-        // The row must be a SyreTiaRow, or this cast throws.
-        SyreTiaRow lineupRow = (SyreTiaRow) row;
-        int rowIndex = row.getRowIndex();
-        PagingScrollListener scrollListener = lineupFragment.scrollListener;
+        PagingScrollListener scrollListener = lineup.getRowListener();
         if (scrollListener != null) {
-            scrollListener.onRowUpdated(lineupRow, rowNumber, rowIndex);
+            scrollListener.checkPosition(row, rowNumber, row.getAdapterSize());
         }
     }
 }

@@ -27,10 +27,10 @@ public final class LineupRailsObserver implements Observer {
         RailBrowseActivity railBrowseActivity = this.activity;
         List list = (List) obj;
         // 8 == View.GONE: hide the loading view
-        RailViewUtils.setVisibility(8, railBrowseActivity.binding.loadingLayout.root);
-        AnalyticsP2PPData.Builder builder = new AnalyticsP2PPData.Builder(Screen.ATV_CHANNEL_LINEUP);
-        builder.status = "OK";
-        builder.items = list;
-        TrackingHelper.track(builder.build(), true);
+        RailViewUtils.setVisibilityOnUi(8, railBrowseActivity.binding.loadingLayout.getRoot());
+        // The lineup page view is reported once the channel list is known.
+        AnalyticsP2PPData.AnalyticsP2PPDataBuilder builder = new AnalyticsP2PPData.AnalyticsP2PPDataBuilder(Screen.ATV_CHANNEL_LINEUP);
+        builder.launchButton = "OK";
+        TrackingHelper.trackPageView(builder.build(), true);
     }
 }

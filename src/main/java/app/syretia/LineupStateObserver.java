@@ -3,7 +3,6 @@ package app.syretia;
 import androidx.lifecycle.Observer;
 
 import app.event.LoadedBadgesEvent;
-import app.tv.core.ui.rails.BaseRailsFragment;
 
 /**
  * Passes each loaded-badges event straight to the badge handling of the rails base fragment.
@@ -17,8 +16,11 @@ public final class LineupStateObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        BaseRailsFragment fragment = this.presenter;
+        SyreTiaFragment fragment = this.presenter;
         LoadedBadgesEvent event = (LoadedBadgesEvent) obj;
-        fragment.onBadgesLoaded(event);
+        // Loaded badges rebind the items of the event's rail.
+        if (event != null && event.category != null) {
+            fragment.onRowDataChanged(event);
+        }
     }
 }

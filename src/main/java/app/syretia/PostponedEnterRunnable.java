@@ -2,7 +2,6 @@ package app.syretia;
 
 import android.app.Activity;
 
-import app.onboarding.AppEventBus;
 
 public final class PostponedEnterRunnable implements Runnable {
     public final /* synthetic */ SyreTiaFragment lineup;
@@ -20,6 +19,5 @@ public final class PostponedEnterRunnable implements Runnable {
         if (activity != null) {
             activity.startPostponedEnterTransition();
         }
-        AppEventBus.enterTransitionFinished.emit(Boolean.TRUE);
     }
 }

@@ -3,38 +3,40 @@ package app.syretia;
 import androidx.lifecycle.Observer;
 
 import app.catalog.list.AssetUI;
+import app.catalog.list.Category;
 import app.catalog.list.EmptyAssetUI;
 import app.catalog.list.LoadingAssetUI;
 import app.catalog.list.item.SyreTiaCategory;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
-import kotlin.collections.CollectionsKt;
 
 /**
- * Rebuilds the category-to-placeholder map each time the category list changes.
+ * Builds one rail per channel of the lineup, each starting with a single placeholder item.
  */
 public final class RowMapObserver implements Observer {
-    public final /* synthetic */ SyreTiaFragment lineup;
+    public final SyreTiaFragment lineup;
 
-    public /* synthetic */ RowMapObserver(SyreTiaFragment syreTiaFragment) {
+    public RowMapObserver(SyreTiaFragment syreTiaFragment) {
         this.lineup = syreTiaFragment;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object obj) {
         SyreTiaFragment lineupFragment = this.lineup;
         List list = (List) obj;
-        // The linked map keeps categories in list order. A null list yields an empty map, which
-        // still replaces the fragment's rows.
-        LinkedHashMap map = new LinkedHashMap<>();
+        LinkedHashMap<Category, List<AssetUI>> map = new LinkedHashMap<>();
         if (list != null) {
             for (SyreTiaCategory category : (List<SyreTiaCategory>) list) {
-                int loadingState = lineupFragment.getLoadingState(category.getCategory());
-                // states 2 and 3 get a placeholder carrying the state, any other an empty one
-                map.put(category, CollectionsKt.mutableListOf(new AssetUI[]{loadingState != 2 && loadingState != 3 ? new EmptyAssetUI() : new LoadingAssetUI(loadingState)}));
+                // Locked channels (2 adult PIN, 3 locked) start with their lock placeholder, the
+                // others with a loading item.
+                int loadingState = lineupFragment.getChannelPlaceholderType(category.getChannel());
+                List<AssetUI> items = new ArrayList<>();
+                items.add(loadingState != 2 && loadingState != 3 ? new LoadingAssetUI() : new EmptyAssetUI(loadingState));
+                map.put(category, items);
             }
         }
-        lineupFragment.setRowsMap(map);
+        lineupFragment.addRails(map);
     }
 }

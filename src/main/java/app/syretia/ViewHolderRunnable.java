@@ -16,6 +16,6 @@ public final class ViewHolderRunnable implements Runnable {
         // The holder must be a RailPresenter.ViewHolder, or the cast throws ClassCastException
         // when this runs.
         RowPresenter.ViewHolder holder = this.$holder;
-        ((RailPresenter.ViewHolder) holder).setHighlighted(true);
+        ((RailPresenter.RailViewHolder) holder).updateLayout(true);
     }
 }

@@ -11,15 +11,15 @@ import api.model.InitObject;
 import app.phoenix.model.PhoenixErrorResponse;
 import api.model.ResponseCallback;
 import app.access.control.ApiConstants;
-import app.access.control.AppServices;
+import app.access.control.ApiClient;
 import app.access.control.AccessControlManager;
-import app.access.control.SeriesRecordingsTracker;
+import app.access.control.CacheValidity;
 import app.init.RealmHelpers;
 import app.config.AppConfig;
-import app.content.merge.ApiRequest;
+import app.network.ApiRequest;
 import app.content.merge.BaseApiRequest;
 import app.network.Signer;
-import app.content.merge.gateway.lists.WishlistRequest;
+import api.requests.http.JsonPostRequest;
 import app.content.merge.phoenix.wishlist.WishlistRequests;
 import app.tv.client.api.parser.GsonClassParser;
 import app.data.realm.transactions.WishListQueries;
@@ -109,7 +109,7 @@ public class AddItemRequestTask implements BaseApiRequest.SessionListener {
                 apiRequest = WishlistRequests.createWishlistRequest(mConfig, AddToWishlistRequest.getAsset(request).internalId, SettingsUtils.buildSearchQuery(AddToWishlistRequest.getAsset(request)), false, mResponseJob, retry);
             }
         } else {
-            RealmDataStore mDataStore = AppServices.getDataStore();
+            RealmDataStore mDataStore = ApiClient.getDataStore();
             String profileId = profile.getSiteGuid();
             // Throws NullPointerException when no data store exists, before the database is
             // touched.
@@ -178,7 +178,7 @@ public class AddItemRequestTask implements BaseApiRequest.SessionListener {
             String mSig = Signer.sign("AddItemToList", objects, mediaType2, payloadModel);
             // The body is params as JSON; the reply is parsed as a Boolean and handed to
             // WishlistAddResultHandler.
-            apiRequest = new WishlistRequest(
+            apiRequest = new JsonPostRequest<Boolean>(
                     builder.toString(),
                     null,
                     BadgingType.MediaType.JSON.getContentType(),
@@ -190,7 +190,7 @@ public class AddItemRequestTask implements BaseApiRequest.SessionListener {
         }
         // Applies to both branches: cache validity is read from the property keyed by this
         // request's cache key.
-        apiRequest.setCacheValidity(SeriesRecordingsTracker.getPropertyInt(apiRequest.getCacheKey()));
-        request.deliverPaged(apiRequest, apiRequest.lastUpdate, true);
+        apiRequest.setCacheTtl(CacheValidity.getPropertyInt(apiRequest.getCacheKey()));
+        request.deliverPaged(apiRequest, apiRequest.cacheTtl, true);
     }
 }

@@ -1,13 +1,25 @@
 package app.wishlist;
 
-import com.calmetra.vodafonetv.lib.realm.model.MediaType;
+import api.requests.http.JsonPostRequest;
+import app.config.AppConfig;
+import app.config.JsonUtils;
+import app.network.Signer;
+import app.session.model.InitObj2;
+import app.session.model.lists.ListItemEntry;
+import app.session.model.lists.ListRequestParams;
+import app.session.model.lists.MediaType2;
+import app.session.model.lists.UserList;
 import app.session.model.lists.UsersPayloadModel;
-import tv.media.core.api.request.legacy.content.ContentRequest;
+import app.tv.client.api.parser.GsonClassParser;
+import app.uri.BaseUri;
+import com.calmetra.vodafonetv.repository.BadgingType;
+import com.google.gson.reflect.TypeToken;
 import app.content.merge.BaseApiRequest;
 import app.access.control.CacheValidity;
 import app.settings.AppUtils2;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Session listener for the legacy wishlist path. It sends one content request built from an empty
@@ -22,15 +34,25 @@ public class LegacyWishlistCallback implements BaseApiRequest.SessionListener {
 
     @Override
     public void onReady(BaseApiRequest.RetryingRequest call) {
-        ArrayList phoenixRequestList = new ArrayList();
-        
-        ContentRequest assetActionRequestEntity = 
-                ContentRequest.create(AppUtils2.createInitObject(false, request.mTag, true), 
-                        phoenixRequestList, MediaType.Media, 
-                        UsersPayloadModel.Watch, new WishlistSyncHandler(this), call);
+        // GetItemFromList with no items: the gateway answers with every list of the household's
+        // users (Watch list, media items); WishlistSyncHandler keeps the current profile's.
+        InitObj2 session = AppUtils2.createInitObj(false, request.mTag, true);
+        ArrayList<ListItemEntry> items = new ArrayList<>();
+        BaseUri uri = new BaseUri(AppConfig.getProperties().getProperty("SessionGateway"));
+        uri.builder.appendQueryParameter("m", "GetItemFromList");
+        ListRequestParams body = new ListRequestParams();
+        body.setSession(session);
+        body.setItems(items);
+        body.setMediaType(MediaType2.Media);
+        body.setModel(UsersPayloadModel.Watch);
+        String sign = Signer.sign("GetItemFromList", items, MediaType2.Media, UsersPayloadModel.Watch);
+        JsonPostRequest<List<UserList>> assetActionRequestEntity = new JsonPostRequest<>(uri.toUriString(), null,
+                BadgingType.MediaType.JSON.getContentType(), JsonUtils.toJson(body).getBytes(), sign,
+                new GsonClassParser<List<UserList>>(new TypeToken<List<UserList>>() { }.getType()),
+                new WishlistSyncHandler(this), call);
 
-        // The timeout is read from the property keyed by this request's own timeoutKey.
-        assetActionRequestEntity.setTimeout(CacheValidity.getPropertyInt(assetActionRequestEntity.timeoutKey));
+        // The timeout is read from the property keyed by this request's own name.
+        assetActionRequestEntity.setCacheTtl(CacheValidity.getPropertyInt(assetActionRequestEntity.requestName));
 
         request.deliverPaged(assetActionRequestEntity, assetActionRequestEntity.cacheTtl, true);
     }

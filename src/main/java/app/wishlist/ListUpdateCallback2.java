@@ -24,6 +24,6 @@ public final class ListUpdateCallback2 implements RealmTransactionHelper.Results
             finishCallback.onFinish();
 
         items.size();
-        owner.logSuccess(owner.buildResponse(items));
+        owner.logSuccess(owner.buildResult(items));
     }
 }

@@ -7,12 +7,12 @@ import app.phoenix.model.PhoenixRequest;
 import api.model.InitObject;
 import api.model.ResponseCallback;
 import api.model.ResultListResponse;
-import com.mediaapp.core.data.model.api.asset.AssetListResponse;
+import app.client.sdk.phoenix.model.api.asset.AssetListResponse;
 import personallist.PersonalListOrderBy;
 import personallist.PersonalListPage;
 import api.requests.MultiRequest;
 import api.requests.asset.AssetRequest;
-import com.mediaapp.core.data.request.api.personal.PhoenixSortedListRequest;
+import personallist.PhoenixSortedListRequest;
 import app.content.merge.BaseApiRequest;
 import app.access.control.CacheValidity;
 
@@ -77,7 +77,7 @@ public class PhoenixWishlistCallback implements BaseApiRequest.SessionListener {
         phoenixMultiRequestEntity.setTimeout(CacheValidity.getPropertyInt(phoenixMultiRequestEntity.timeoutKey));
         request.deliverPaged(
                 phoenixMultiRequestEntity,
-                phoenixMultiRequestEntity.requestId,
+                phoenixMultiRequestEntity.cacheTtl,
                 true);
     }
 

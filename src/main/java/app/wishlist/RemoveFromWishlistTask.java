@@ -53,7 +53,7 @@ public class RemoveFromWishlistTask extends WishlistBaseRequest {
         // A failed update check, or one with no item list, is reported as not removed, and the
         // cache is left as it is.
         if (!result.success || result.items == null) {
-            postResult(new RemoveItemRequest(asset, false));
+            logSuccess(new RemoveItemRequest(asset, false));
         } else {
             // Check whether the asset is still in the Wishlist
             List<ContentItem> singletonList = Collections.singletonList(asset);
@@ -64,10 +64,10 @@ public class RemoveFromWishlistTask extends WishlistBaseRequest {
             boolean isWishlisted = !remainingEpisodes.isEmpty();
             // Cached entries are deleted only once the server no longer lists the asset.
             if (!isWishlisted) {
-                InitObj2 initObj = getInitObj(false);
+                InitObj2 initObj = buildSession(false);
                 removeCachedItems(initObj, wishlistItems);
             }
-            postResult(new RemoveItemRequest(asset, !isWishlisted));
+            logSuccess(new RemoveItemRequest(asset, !isWishlisted));
         }
     }
 
@@ -93,7 +93,7 @@ public class RemoveFromWishlistTask extends WishlistBaseRequest {
             fromUniqueIDs.add(originalSeriesID);
         }
 
-        InitObj2 initObj = getInitObj(false);
+        InitObj2 initObj = buildSession(false);
         // Ascending insert date makes the oldest entry first; the Phoenix path sends only that
         // one.
         List<PlaybackPosition> wishlistedItems =
@@ -117,7 +117,7 @@ public class RemoveFromWishlistTask extends WishlistBaseRequest {
         // RemoveItemCallback.
         if (wishlistItems.isEmpty()) {
             // Nothing to remove
-            postResult(new RemoveItemRequest(asset, false));
+            logSuccess(new RemoveItemRequest(asset, false));
             return;
         }
 
@@ -128,7 +128,7 @@ public class RemoveFromWishlistTask extends WishlistBaseRequest {
     @Override
     public void onFinish() {
 
-        postError(new RemoveItemRequest(false), mThrowable);
+        logError(new RemoveItemRequest(false), mThrowable);
     }
 
     /**

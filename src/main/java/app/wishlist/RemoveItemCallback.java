@@ -9,8 +9,8 @@ import app.config.JsonUtils;
 import app.phoenix.model.PhoenixErrorResponse;
 import app.session.model.InitObj2;
 import app.session.model.lists.MediaType2;
-import app.tv.core.api.model.request.list.PayloadItem;
-import app.tv.core.api.model.request.list.RemovePayload;
+import app.session.model.lists.ListItemEntry;
+import app.session.model.lists.ListRequestParams;
 import app.session.model.lists.UsersPayloadModel;
 import api.model.ApiErrorCode;
 import api.model.ResponseCallback;
@@ -18,8 +18,8 @@ import personallist.PersonalListResponse;
 import app.tv.client.api.parser.GsonClassParser;
 import app.network.ApiRequest;
 import app.network.Signer;
-import lib.net.request.post.PostRequest;
-import com.mediaapp.core.data.request.api.personal.PhoenixRemoveRequest;
+import api.requests.http.JsonPostRequest;
+import personallist.PhoenixRemoveRequest;
 import app.settings.AppUtils2;
 import app.settings.ContentUtils;
 import e.h.d.l.f.u.playlist.RemoveItemRequest;
@@ -64,7 +64,7 @@ public class RemoveItemCallback implements SessionListener {
             // The entry's endTime is used as the content item id; removeCachedItems deletes by the
             // same value.
             long contentItemID = firstItem.endTime;
-            request = PhoenixRemoveRequest.create(task.getRequestContext(),
+            request = PhoenixRemoveRequest.create(task.fetchConfig(),
                     contentItemID, new ResponseCallback(PersonalListResponse.class) {
                 @Override
                 public void onSuccess(Object response) {
@@ -106,11 +106,11 @@ public class RemoveItemCallback implements SessionListener {
             }, session);
         } else {
             // One payload item per collected entry, in list order.
-            ArrayList<PayloadItem> episodes = new ArrayList<>();
+            ArrayList<ListItemEntry> episodes = new ArrayList<>();
             for (PlaybackPosition episode : (List<PlaybackPosition>) RemoveFromWishlistTask.getWishlistItems(task)) {
-                PayloadItem item = new PayloadItem();
-                item.setItemId((int) episode.endTime);
-                item.setOrder(episode.order);
+                ListItemEntry item = new ListItemEntry();
+                item.setId((int) episode.endTime);
+                item.setOrderNum(episode.order);
                 episodes.add(item);
             }
 
@@ -142,17 +142,17 @@ public class RemoveItemCallback implements SessionListener {
             builder.appendQueryParameter("m", "RemoveItemFromList");
 
             // Set the request payload
-            RemovePayload payload = new RemovePayload();
-            payload.setInitObj(initObj);
+            ListRequestParams payload = new ListRequestParams();
+            payload.setSession(initObj);
             payload.setItems(episodes);
-            payload.setItemType(type);
-            payload.setListType(service);
+            payload.setMediaType(type);
+            payload.setModel(service);
 
             // Sign the request
             String signature = Signer.sign("RemoveItemFromList", episodes, type, service);
 
             // Generate the HTTP request that removes the item from the Wishlist
-            request = new PostRequest(
+            request = new JsonPostRequest<Boolean>(
                     builder.toString(), // Request URL
                     null,
                     BadgingType.MediaType.JSON.getContentType(), // Content-Type

@@ -4,7 +4,8 @@ import app.phoenix.model.PhoenixErrorResponse;
 import api.model.ApiErrorCode;
 import api.model.ResponseCallback;
 import personallist.PersonalListResponse;
-import com.mediaapp.core.data.request.api.personal.PhoenixRemoveRequest;
+import personallist.PersonalListRequest;
+import personallist.PhoenixRemoveRequest;
 import app.content.merge.BaseApiRequest;
 import e.h.d.l.f.u.playlist.PlaylistBoolRequest;
 import app.access.control.CacheValidity;
@@ -73,7 +74,7 @@ public class RemoveWishlistItemsRequest extends WishlistBaseRequest {
 
 				@Override
 				public void onReady(BaseApiRequest.RetryingRequest call) {
-					PhoenixRemoveRequest request = PhoenixRemoveRequest.create(
+					PersonalListRequest<PersonalListResponse> request = PhoenixRemoveRequest.create(
 							fetchConfig(), itemId, new ResponseCallback(PersonalListResponse.class) {
 
 						@Override

@@ -1,10 +1,10 @@
 package app.wishlist;
 
-import app.network.ResponseHandler;
+import com.android.volley.Response;
 
 import java.util.Collections;
 
-public final class WishlistAddResultHandler implements ResponseHandler.ResponseListener<Boolean> {
+public final class WishlistAddResultHandler implements Response.Listener<Boolean> {
 
     public final AddItemRequestTask wishlistTask;
 

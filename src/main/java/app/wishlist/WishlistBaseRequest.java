@@ -9,7 +9,7 @@ import app.settings.ContentUtils;
 import app.settings.SessionUtils;
 import e.h.d.l.f.u.playlist.PlaylistItemsResponse;
 import app.content.merge.AssetMerger;
-import app.tv.core.lib.manager.tasks.LibraryTask;
+import app.content.merge.ApiRequest;
 import app.catalog.ContentItem;
 import app.catalog.FilterKey;
 import app.catalog.LibrarySection2;
@@ -17,7 +17,7 @@ import app.catalog.PaginationContext;
 import app.catalog.PlaybackPosition;
 import app.catalog.Program;
 import app.data.realm.transactions.WishListQueries;
-import app.access.control.AppServices;
+import app.access.control.ApiClient;
 import app.access.control.CacheValidity;
 import app.access.control.EventDispatcher;
 
@@ -27,22 +27,22 @@ import java.util.Map;
 
 public abstract class WishlistBaseRequest extends AssetMerger {
 
-    public RealmDataStore dbHelper = AppServices.getDatabaseHelper();
+    public RealmDataStore dbHelper = ApiClient.getDatabaseHelper();
     /**
      * Tags of the update operations this object started. Only results carrying one of these tags
      * are handled.
      */
     public List<String> wishlistOperations;
 
-    public WishlistBaseRequest(String name, LibraryTask.RequestMode type, String tag, PaginationContext pagination) {
+    public WishlistBaseRequest(String tag, ApiRequest.RequestMode mode, String name, PaginationContext pagination) {
 
-        super(name, type, tag, pagination);
+        super(tag, mode, name, pagination);
         wishlistOperations = new ArrayList<>();
     }
 
-    public WishlistBaseRequest(String name, String tag) {
+    public WishlistBaseRequest(String tag, String name) {
 
-        super(name, tag);
+        super(tag, name);
         wishlistOperations = new ArrayList<>();
     }
 
@@ -121,8 +121,8 @@ public abstract class WishlistBaseRequest extends AssetMerger {
         EventDispatcher.registerOnce(this);
 
         // Start the operation
-        LibraryTask request = new AreAssetsWishlistedRequest(SessionUtils.newTag(), wishlistItems,
-                forceRefresh, LibraryTask.RequestMode.UPDATE);
+        ApiRequest request = new AreAssetsWishlistedRequest(SessionUtils.newTag(), wishlistItems,
+                forceRefresh, ApiRequest.RequestMode.UPDATE);
         // The tag is stored before the request is queued, so a result that arrives early on the
         // background thread is still recognized.
         wishlistOperations.add(request.mTag);

@@ -3,13 +3,13 @@ package app.wishlist;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.access.control.SeriesRecordingsTracker;
+import app.access.control.CacheValidity;
 import app.catalog.ContentItem;
 import app.init.RealmHelpers;
 import app.config.AppConfig;
 import app.content.merge.BaseApiRequest;
 import app.network.Signer;
-import app.content.merge.gateway.lists.ListRequest;
+import api.requests.http.JsonPostRequest;
 import app.tv.client.api.parser.GsonClassParser;
 import e.h.d.l.f.u.playlist.PlaylistItemsResponse;
 import app.session.model.InitObj2;
@@ -48,7 +48,7 @@ public class WishlistExistsCheckTask implements BaseApiRequest.SessionListener {
 
     @Override
     public void onReady(BaseApiRequest.RetryingRequest retryingRequest) {
-        ListRequest apiRequest;
+        JsonPostRequest<StringMap> apiRequest;
         InitObj2 initObj2;
         MediaType2 mediaType;
         String sig;
@@ -107,9 +107,9 @@ public class WishlistExistsCheckTask implements BaseApiRequest.SessionListener {
         // Signed over the same items, media type and model that go into the body.
         sig = Signer.sign("IsItemExistsInList", items, mediaType, model);
         // The reply is parsed as a StringMap of id to flag and handled by WishlistStatusHandler.
-        apiRequest = new ListRequest(builder.toString(), null, BadgingType.MediaType.JSON.getContentType(), JsonUtils.toJson(requestParams).getBytes(), sig, new GsonClassParser<>(StringMap.class), handler, retryingRequest);
-        apiRequest.setCacheValidity(SeriesRecordingsTracker.getPropertyInt(apiRequest.cacheKey));
-        owner.deliverPaged(apiRequest, apiRequest.lastUpdate, true);
+        apiRequest = new JsonPostRequest<>(builder.toString(), null, BadgingType.MediaType.JSON.getContentType(), JsonUtils.toJson(requestParams).getBytes(), sig, new GsonClassParser<>(StringMap.class), handler, retryingRequest);
+        apiRequest.setCacheTtl(CacheValidity.getPropertyInt(apiRequest.requestName));
+        owner.deliverPaged(apiRequest, apiRequest.cacheTtl, true);
     }
 
 }

@@ -7,7 +7,7 @@ import app.catalog.MenuItem;
 import app.catalog.PlaybackPosition;
 import app.catalog.VodAsset;
 import app.config.settings.MenuItemMapper;
-import app.network.ResponseHandler;
+import com.android.volley.Response;
 import app.session.model.InitObj2;
 import app.settings.AppSettings;
 import app.settings.ContentUtils;
@@ -19,7 +19,7 @@ import java.util.Map;
 
 import org.joda.time.format.DateTimeFormatter;
 
-public final class WishlistFetchHandler implements ResponseHandler.ResponseListener<EpgChannelList> {
+public final class WishlistFetchHandler implements Response.Listener<EpgChannelList> {
 
     public final WishlistRefreshCallback owner;
     public final Map entries;
@@ -38,12 +38,12 @@ public final class WishlistFetchHandler implements ResponseHandler.ResponseListe
         if (epgChannelList != null) {
             // The formatter and language are built once and reused for every asset in the loop.
             DateTimeFormatter formatter = ContentUtils.createDateFormatter("yyyy-MM-dd'T'HH:mm:ss.SSS");
-            String language = AppSettings.getLanguage();
+            String language = AppSettings.getMenuLanguageSelected();
             // Attach the fetched asset data to the matching wishlist entries
             for (Object element : epgChannelList) {
                 MediaAsset2 mediaAsset = (MediaAsset2) element;
                 VodAsset asset = new VodAsset(ContentType2.Unknown);
-                MenuItemMapper.mapMediaAsset(mediaAsset, asset, formatter, null, MenuItem.MenuItemType.WISHLIST, language);
+                MenuItemMapper.mapTagItem(mediaAsset, asset, formatter, null, MenuItem.MenuItemType.WISHLIST, language);
                 // Assets are matched to entries by mapped id. Fetched assets with no entry are
                 // dropped; entries with no fetched asset keep their asset unchanged.
                 PlaybackPosition entry = (PlaybackPosition) entries.get(asset.id);
@@ -52,10 +52,10 @@ public final class WishlistFetchHandler implements ResponseHandler.ResponseListe
                 }
             }
             // Every entry is cached, matched or not, as a new list built from the map values.
-            owner.request.cacheItems(profile, new ArrayList<>(entries.values()));
+            owner.task.cacheItems(profile, new ArrayList<>(entries.values()));
             // callback must be null or a WishlistListener, since it is cast here and below.
             if (callback != null) {
-                ((WishlistListener) callback).request.reloadLocal();
+                ((WishlistListener) callback).request.finishOrContinue();
             }
         } else if (callback != null) {
             // With no callback a null response is ignored: no error is reported and nothing is
@@ -63,7 +63,7 @@ public final class WishlistFetchHandler implements ResponseHandler.ResponseListe
             InvalidResponseException exception = new InvalidResponseException();
             WishlistItemsRequest request = ((WishlistListener) callback).request;
             String mTag = request.mTag;
-            request.logError(request.createErrorResponse(), exception);
+            request.logError(request.buildEmptyResult(), exception);
         }
     }
 

@@ -13,13 +13,12 @@ import app.phoenix.model.PhoenixRequest;
 import api.model.InitObject;
 import api.model.ResponseCallback;
 import api.model.ResultListResponse;
-import com.mediaapp.core.data.model.api.asset.AssetListResponse;
-import app.api.model.asset.KalturaAsset;
+import app.client.sdk.phoenix.model.api.asset.AssetListResponse;
+import kaltura.asset.KalturaAsset;
 import personallist.PersonalList;
 import personallist.PersonalListPage;
 import api.requests.MultiRequest;
 import api.requests.asset.AssetRequest;
-import tv.media.core.app.analytics.tracking.AnalyticsTracker;
 import app.catalog.ContentItem;
 import app.catalog.FilterKey;
 import app.catalog.LibrarySection2;
@@ -28,7 +27,7 @@ import app.catalog.PaginationContext;
 import app.catalog.PlaybackPosition;
 import app.catalog.SortOrder2;
 import app.config.settings.MenuItemMapper;
-import app.network.ApiRequest;
+import app.content.merge.ApiRequest;
 import app.content.merge.BaseApiRequest;
 import app.result.BaseResult;
 import e.h.d.l.f.u.playlist.PlaylistItemsDefault;
@@ -99,7 +98,7 @@ public class WishlistItemsRequest extends WishlistBaseRequest {
         isUsingPhoenix = AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.API_PHOENIX_WISHLIST);
         if(isUsingPhoenix) {
             // Build the KSQL filter that limits epg items to the allowed time window
-            mSqlKeyToSearch = SettingsUtils.buildFilterClause(FilterKey.TYPE, true, "=", "epg");
+            mSqlKeyToSearch = SettingsUtils.buildFilterExpression(FilterKey.TYPE, true, "=", "epg");
             // The left bound is the retention period negated, so 86400 seconds of retention gives
             // '-86400'. The closing parenthesis matches the one opened before the type clause.
             mKSqlEpgFilter = String.format("(and %s", mSqlKeyToSearch)
@@ -318,10 +317,10 @@ public class WishlistItemsRequest extends WishlistBaseRequest {
         }
 
         // Movies are de-duplicated here; series are not.
-        List<ContentItem> cacheItems = new ArrayList<>(ContentUtils.distinctItems(ContentUtils.filterRestricted(MenuItemMapper.mapMenuItems(
+        List<ContentItem> cacheItems = new ArrayList<>(ContentUtils.distinctItems(ContentUtils.filterRestricted((List) MenuItemMapper.mapMenuItems(
                 movies, null, MenuItem.MenuItemType.WISHLIST, AppSettings.getMenuLanguageSelected(), thirdPartyFilter))));
 
-        List<ContentItem> cacheSeries = new ArrayList<>(ContentUtils.filterRestricted(MenuItemMapper.mapMenuItems(
+        List<ContentItem> cacheSeries = new ArrayList<>(ContentUtils.filterRestricted((List) MenuItemMapper.mapMenuItems(
                 series, null, MenuItem.MenuItemType.WISHLIST, AppSettings.getMenuLanguageSelected(), thirdPartyFilter)));
 
         List<PlaybackPosition> localItems = new ArrayList<>();
@@ -351,10 +350,10 @@ public class WishlistItemsRequest extends WishlistBaseRequest {
                     );
                 }
                 for(FilterKey filter : filters) {
-                    String left = SettingsUtils.getSearchKey(filter, true);
-                    String right = SettingsUtils.getSearchKey(filter, false);
+                    String left = SettingsUtils.getFilterFieldName(filter, true);
+                    String right = SettingsUtils.getFilterFieldName(filter, false);
                     String value = null;
-                    // Each key is tried in both forms returned by getSearchKey, and the first form
+                    // Each key is tried in both forms returned by getFilterFieldName, and the first form
                     // wins when both appear.
                     if (ksql.contains(left)) {
                         value = SettingsUtils.extractQuotedValue(ksql, left);
@@ -392,8 +391,6 @@ public class WishlistItemsRequest extends WishlistBaseRequest {
 
         // Removal is queued after the result is reported, so it does not delay the result.
         if (!removeFromPlaylist.isEmpty()) {
-            removeFromPlaylist.size();
-            Objects.requireNonNull((AnalyticsTracker) JsonFieldReader.getTracker());
             EventDispatcher.enqueueRequest(
                     new RemoveWishlistItemsRequest(SessionUtils.getSessionToken(), removeFromPlaylist));
         }

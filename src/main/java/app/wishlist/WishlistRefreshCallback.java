@@ -6,10 +6,10 @@ import app.phoenix.model.PhoenixErrorResponse;
 import app.session.model.InitObj2;
 import api.model.Response;
 import api.model.ResponseCallback;
-import com.mediaapp.core.data.model.api.asset.AssetListResponse;
+import app.client.sdk.phoenix.model.api.asset.AssetListResponse;
 import app.client.sdk.phoenix.model.api.asset.AssetResponse;
 import app.network.ApiRequest;
-import app.api.request.catalog.CatalogRequest;
+import app.api.request.catalog.CatalogItemsRequest;
 import api.requests.asset.AssetListRequest;
 import app.settings.AppSettings;
 import app.settings.AppUtils2;
@@ -44,7 +44,7 @@ public class WishlistRefreshCallback implements SessionListener {
      */
     public final Map itemsById;
     /**
-     * May be null. When set, it is cast to WishlistItemsListener.
+     * May be null. When set, it is cast to WishlistListener.
      */
     public final WishlistBaseRequest.WishlistListener listener;
 
@@ -65,7 +65,7 @@ public class WishlistRefreshCallback implements SessionListener {
             AssetQuery query = new AssetQuery();
             // Every key is requested, but only the first page of up to 50 assets is fetched.
             query.criteriaMap = SearchQueryFactory.create()
-                    .byIds(new ArrayList<>(itemsById.keySet())).criteria;
+                    .forMediaIds(new ArrayList<>(itemsById.keySet())).includeFilters;
             // Only movies, series and episodes are requested.
             query.assetTypes = new ArrayList<>(Arrays.asList(
                     ContentType.Movie, ContentType.Series, ContentType.Episode));
@@ -75,7 +75,7 @@ public class WishlistRefreshCallback implements SessionListener {
             // way.
             boolean shouldFilterResults = FeatureToggles.isFeatureEnabledByDefault();
             // Start the request
-            request = AssetListRequest.createAssetListRequest(task.getRequestContext(),
+            request = AssetListRequest.createAssetListRequest(task.fetchConfig(),
                     /* filterTag */ "",
                     query.query,
                     /* pageSize */ 50,
@@ -100,7 +100,7 @@ public class WishlistRefreshCallback implements SessionListener {
 
                             AssetListResponse assetListResponse = (AssetListResponse) assetResponse.getResult();
                             // Get parsed assets
-                            ArrayList<VodAsset> parsedAssets = (ArrayList<VodAsset>) (ArrayList) MenuItemMapper.mapAssets(assetListResponse.getObjects(),
+                            ArrayList<VodAsset> parsedAssets = (ArrayList<VodAsset>) (ArrayList) MenuItemMapper.mapMenuItems(assetListResponse.getObjects(),
                                     /* category id */ null,
                                     MenuItem.MenuItemType.WISHLIST,
                                     AppSettings.getMenuLanguageSelected(), shouldFilterResults);
@@ -118,7 +118,7 @@ public class WishlistRefreshCallback implements SessionListener {
                             // The listener's request is continued only after the cache and its
                             // validity have been updated.
                             if (listener != null) {
-                                ((WishlistItemsListener) listener).request.finishOrContinue();
+                                ((WishlistListener) listener).request.finishOrContinue();
                             }
                         }
 
@@ -133,7 +133,7 @@ public class WishlistRefreshCallback implements SessionListener {
                     }, session);
         } else {
             // Generate the request
-            request = CatalogRequest.create(initObj,
+            request = CatalogItemsRequest.create(initObj,
                     new ArrayList<>(itemsById.keySet()), 0, "full",
                     new WishlistFetchHandler(this, itemsById, initObj, listener), session);
         }
@@ -149,7 +149,7 @@ public class WishlistRefreshCallback implements SessionListener {
 
         // Without a listener, a session failure is not reported anywhere.
         if (listener != null) {
-            WishlistItemsRequest listener = ((WishlistItemsListener) this.listener).request;
+            WishlistItemsRequest listener = ((WishlistListener) this.listener).request;
             listener.logError(listener.buildEmptyResult(), cause);
         }
     }

@@ -1,11 +1,11 @@
 package app.wishlist;
 
-import app.network.ResponseHandler;
+import com.android.volley.Response;
 import e.h.d.l.f.u.playlist.RemoveItemRequest;
 import app.session.model.InitObj2;
 import app.settings.ContentUtils;
 
-public final class WishlistRemoveResultHandler implements ResponseHandler.ResponseListener<Boolean> {
+public final class WishlistRemoveResultHandler implements Response.Listener<Boolean> {
 
     public final InitObj2 profile;
     public final RemoveItemCallback owner;
@@ -20,14 +20,14 @@ public final class WishlistRemoveResultHandler implements ResponseHandler.Respon
         // A null result counts as failure. On success the assets leave the profile cache before
         // success is reported.
         if (result != null && result) {
-            RemoveFromWishlistRequest request = owner.request;
-            request.removeCachedItems(profile, RemoveFromWishlistRequest.getAssets(request));
-            request.logSuccess(new RemoveItemRequest(RemoveFromWishlistRequest.getAsset(request), true));
+            RemoveFromWishlistTask request = owner.task;
+            request.removeCachedItems(profile, RemoveFromWishlistTask.getWishlistItems(request));
+            request.logSuccess(new RemoveItemRequest(RemoveFromWishlistTask.getAsset(request), true));
         } else {
-            RemoveFromWishlistRequest request = owner.request;
+            RemoveFromWishlistTask request = owner.task;
             // On failure the filtered assets are passed to enqueueUpdate with false, where the add
             // path passes true.
-            request.enqueueUpdate(ContentUtils.filterItems(RemoveFromWishlistRequest.getAssets(request), false), false);
+            request.enqueueUpdate(ContentUtils.toContentItems(RemoveFromWishlistTask.getWishlistItems(request), false), false);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.wishlist;
 
 import app.catalog.ContentItem;
-import app.network.ResponseHandler;
+import com.android.volley.Response;
 import e.h.d.l.f.u.playlist.PlaylistItemsResponse;
 import app.session.model.StringMap;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Map;
 
-public final class WishlistStatusHandler implements ResponseHandler.ResponseListener<StringMap> {
+public final class WishlistStatusHandler implements Response.Listener<StringMap> {
 
     public final WishlistExistsCheckTask wishlistTask;
 

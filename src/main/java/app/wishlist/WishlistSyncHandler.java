@@ -3,16 +3,16 @@ package app.wishlist;
 import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
 
 import app.catalog.PlaybackPosition;
-import app.network.ResponseHandler;
+import com.android.volley.Response;
 import app.session.model.InitObj2;
 import app.session.model.lists.ListItemEntry;
-import api.model.ListResponse;
 import app.session.model.lists.UserList;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
-public final class WishlistSyncHandler implements ResponseHandler.ResponseListener<ListResponse> {
+public final class WishlistSyncHandler implements Response.Listener<List<UserList>> {
 
     public final LegacyWishlistCallback wishlistTask;
 
@@ -21,38 +21,33 @@ public final class WishlistSyncHandler implements ResponseHandler.ResponseListen
     }
 
     @Override
-    public final void onResponse(ListResponse listResponse) {
+    public final void onResponse(List<UserList> listResponse) {
         String mTag = wishlistTask.request.mTag;
         if (listResponse != null) {
-            listResponse.size();
-        }
-        if (listResponse != null) {
             WishlistItemsRequest request = wishlistTask.request;
-            listResponse.size();
             // An empty response goes to handleEmptyList; only a null response is treated as an
             // error.
             if (listResponse.isEmpty()) {
-                request.handleEmptyList();
+                request.clearWishlistAndComplete();
             } else {
                 InitObj2 profile = request.buildSession(false);
                 // Keyed by item id in response order. A repeated id keeps its first position but
                 // takes the later order number.
                 Map entries = new LinkedHashMap();
                 // Only the lists of the current profile are kept
-                for (Object element : listResponse) {
-                    UserList userList = (UserList) element;
-                    if (userList != null && userList.getSiteGuid().equals(profile.getSiteGuid())) {
+                for (UserList userList : listResponse) {
+                    if (userList != null && userList.getItems() != null
+                            && profile.getSiteGuid().equals(userList.getSiteGuid())) {
                         for (ListItemEntry entry : userList.getItems()) {
                             entries.put(entry.getId(), new PlaybackPosition(entry.getId(), entry.getOrderNum()));
                         }
                     }
                 }
                 WishlistListener listener = new WishlistListener(request);
-                entries.size();
                 // When no list of this profile had items, nothing is fetched and only the local
                 // data is reloaded.
                 if (entries.isEmpty()) {
-                    request.reloadLocal();
+                    request.finishOrContinue();
                 } else {
                     // The collected entries go to WishlistRefreshCallback, so the fetched asset
                     // data can be attached to them before caching.
@@ -62,7 +57,7 @@ public final class WishlistSyncHandler implements ResponseHandler.ResponseListen
         } else {
             WishlistItemsRequest request = wishlistTask.request;
             // A null response is reported as an InvalidResponseException.
-            request.logError(request.createErrorResponse(), new InvalidResponseException());
+            request.logError(request.buildEmptyResult(), new InvalidResponseException());
         }
     }
 }

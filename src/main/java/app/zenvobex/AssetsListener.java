@@ -1,7 +1,7 @@
 package app.zenvobex;
 
 import app.access.control.CacheValidity;
-import app.api.request.catalog.ZenvoBexRequest;
+import app.api.request.catalog.ExternalSearchRequest;
 import app.content.merge.BaseApiRequest;
 import app.settings.AppUtils2;
 
@@ -28,11 +28,12 @@ public class AssetsListener implements BaseApiRequest.SessionListener {
 
     @Override
     public void onReady(BaseApiRequest.RetryingRequest retryingRequest) {
-        // filterTypes is set in SearchRequest.loadPage before this listener exists. Limit and
-        // offset go as separate arguments, e.g. limit 20, page 2, base offset 5 gives offset 45.
-        ZenvoBexRequest create = ZenvoBexRequest.create(AppUtils2.buildSession(false, this.request.mTag, true), this.params, this.request.mUTCOffsetHours, Collections.singletonList("files"), new ArrayList(SearchRequest.getFilterTypes(this.request)), this.request.mFreeParamLimit, this.request.getAbsoluteOffset(), new SearchPageCallback(this), retryingRequest);
+        // filterTypes is set in SearchRequest.loadPage before this listener exists. Offset and
+        // limit go as separate arguments (the page index slot carries the absolute offset),
+        // e.g. limit 20, page 2, base offset 5 gives offset 45.
+        ExternalSearchRequest create = ExternalSearchRequest.create(AppUtils2.buildSession(false, this.request.mTag, true), this.params, this.request.mUTCOffsetHours, Collections.singletonList("files"), new ArrayList<Integer>(SearchRequest.getFilterTypes(this.request)), this.request.getAbsoluteOffset(), this.request.mFreeParamLimit, new SearchPageCallback(this), retryingRequest);
         // Cache lifetime is looked up by the call's cache key.
         create.setCacheTtl(CacheValidity.getPropertyInt(create.cacheKey));
-        this.request.deliverPaged(create, create.requestTime, true);
+        this.request.deliverPaged(create, create.cacheTtl, true);
     }
 }

@@ -4,7 +4,7 @@ import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
 
 import app.access.control.CacheValidity;
 import app.api.request.catalog.ExternalCatalogRequest;
-import app.access.control.AppType;
+import app.catalog.AudienceType;
 import app.content.merge.BaseApiRequest;
 import app.session.model.InitObj2;
 import app.settings.AppUtils2;
@@ -40,8 +40,8 @@ public class RecommendationsListener implements BaseApiRequest.SessionListener {
         // page.
         ExternalCatalogRequest create = ExternalCatalogRequest.create(buildSession, recommendationsRequest.menuItemType.alias, recommendationsRequest.mUTCOffsetHours, this.params, Collections.singletonList("files"), this.request.mPageSize, this.request.mPageNumber, new RecommendationsPageCallback(this, this.pageOffset), retryingRequest);
         // Kids devices read a separate refresh property for the cache lifetime.
-        create.setCacheTtl(CacheValidity.getOverridableInt(create.cacheKey, VodafoneTVLibApp.deviceType == AppType.KIDS ? "kidsRecommendationsRefresh" : "recommendationsRefresh"));
+        create.setCacheTtl(CacheValidity.getOverridableInt(create.cacheKey, VodafoneTVLibApp.deviceType == AudienceType.KIDS ? "kidsRecommendationsRefresh" : "recommendationsRefresh"));
         // The page offset travels with the response, tying it to the page that asked for it.
-        this.request.deliverResponse(create, create.requestTime, this.pageOffset);
+        this.request.deliverResponse(create, create.cacheTtl, this.pageOffset);
     }
 }

@@ -46,7 +46,7 @@ public class SearchRequest extends ExternalRequest {
         // Only VOD and MIXED items are kept when the search callback maps results.
         this.searchAssetsParams.subscriptionTypes = Arrays.asList(new Folder.SubscriptionType[]{Folder.SubscriptionType.VOD, Folder.SubscriptionType.MIXED});
         // Must run before the listener is created, because AssetsListener copies these types.
-        this.filterTypes = SearchQueryFactory.create().buildFilterTypes(this.assetTypes);
+        this.filterTypes = SearchQueryFactory.create().toTypeIds(this.assetTypes);
         // No offset in the string: AssetsListener passes it separately.
         String builderParams = buildParams(false);
         this.context.getPageNumber();

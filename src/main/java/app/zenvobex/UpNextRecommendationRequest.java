@@ -73,7 +73,7 @@ public class UpNextRecommendationRequest extends AssetMerger {
                     PaginationContext.MergeRules.SKIP, Collections.singletonList(ParentalOption.OptionType.show), 0, 1);
             String tag = null;
             if (mUpNext.menuItem.isExternal())
-                tag = JsonFieldReader.getExternalRequestFactory().registerTask(ApiRequest.RequestMode.UPDATE, mUpNext.configType, mUpNext.menuItem, context, mAsset);
+                tag = app.task.factory.TaskFactory.getInstance().registerTask(ApiRequest.RequestMode.UPDATE, mUpNext.configType, mUpNext.menuItem, context, mAsset);
             else if (mUpNext.menuItem.type == MenuItem.MenuItemType.KALTURA) {
                 VodAssetsRequest request = new VodAssetsRequest(SessionUtils.generateTag(), ApiRequest.RequestMode.UPDATE, mUpNext.menuItem, context, null, null);
                 EventDispatcher.enqueueRequest(request);
@@ -95,7 +95,7 @@ public class UpNextRecommendationRequest extends AssetMerger {
                 MenuCategory category = item.getKey();
                 request = null;
                 if (category.menuItem.isExternal())
-                    request = JsonFieldReader.getExternalRequestFactory().createTask(ApiRequest.RequestMode.UPDATE,
+                    request = app.task.factory.TaskFactory.getInstance().createTask(ApiRequest.RequestMode.UPDATE,
                             category.configType, category.menuItem, null, item.getValue(), mAsset, null);
                 else if (category.menuItem.type == MenuItem.MenuItemType.KALTURA)
                     request = new VodAssetsRequest(SessionUtils.generateTag(), ApiRequest.RequestMode.UPDATE, category.menuItem, item.getValue(), null, null);

@@ -1,7 +1,6 @@
 package config.parser;
 
 import app.catalog.ScreenConfig;
-import app.config.settings.ConfigParser;
 
 /**
  * Ignores its input and returns a freshly constructed ScreenConfig. It never throws.

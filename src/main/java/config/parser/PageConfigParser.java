@@ -8,7 +8,6 @@ import app.catalog.JourneyConfig;
 import app.catalog.PictureSet;
 import app.catalog.ScreenConfig;
 import app.catalog.Translation;
-import app.config.settings.ConfigParser;
 
 import java.util.HashMap;
 import java.util.Iterator;

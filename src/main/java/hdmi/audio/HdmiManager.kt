@@ -10,12 +10,13 @@ import app.access.control.EventDispatcher
 import app.onboarding.AppEventBus
 import com.calmetra.vodafonetv.lib.VodafoneTVLibApp
 import com.calmetra.vodafonetv.view.playback.player.broadcast.HdmiBroadcastReceiver
+import com.calmetra.vodafonetv.view.playback.player.broadcast.HdmiStateReceiver
 
 open class HdmiManager : BaseManager() {
     val settings = AppEventBus
     lateinit var hdmiReceiver: HdmiBroadcastReceiver
     lateinit var audioManager: AudioManager
-    private var audioCallback: HdmiAudioCallback? = null
+    @JvmField var customAudioDeviceCallback: HdmiAudioCallback? = null
 
     init {
         EventDispatcher.registerOnce(this)
@@ -34,19 +35,19 @@ open class HdmiManager : BaseManager() {
             // older devices throws.
             audioManager =
                 VodafoneTVLibApp.appContext.applicationContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-            audioCallback = CustomAudioDeviceCallback(this)
-            audioManager.registerAudioDeviceCallback(audioCallback as CustomAudioDeviceCallback, null)
+            customAudioDeviceCallback = CustomAudioDeviceCallback(this)
+            audioManager.registerAudioDeviceCallback(customAudioDeviceCallback as CustomAudioDeviceCallback, null)
         }
     }
 
     private fun registerHdmiBroadcastReceiver(intentFilter: IntentFilter) {
-        hdmiReceiver = object : HdmiBroadcastReceiver() {}
+        hdmiReceiver = HdmiStateReceiver(this)
         // The receiver is registered on the application context, not on an activity.
         VodafoneTVLibApp.appContext.registerReceiver(hdmiReceiver, intentFilter)
     }
 
     companion object {
-        var INSTANCE: HdmiManager? = null
+        @JvmField var INSTANCE: HdmiManager? = null
     }
 
     override fun getName() = "HdmiManager"

@@ -28,7 +28,7 @@ public class AssetRequestHandler extends RequestHandler {
     /**
      * Matches file URIs whose first path segment is android_asset.
      */
-    @Override public boolean canHandle(Request data) {
+    @Override public boolean canHandleRequest(Request data) {
         Uri uri = data.uri;
         return (ContentResolver.SCHEME_FILE.equals(uri.getScheme())
                 && !(uri.getPathSegments().isEmpty())

@@ -11,9 +11,9 @@ import java.lang.ref.WeakReference;
  */
 public abstract class ImageAction<T> {
 
-    public final LoadRequest request;
+    public final com.squareup.picasso.Request request;
     public final WeakReference<T> target;
-    public final LoadOptions dispatcher;
+    public final com.squareup.picasso.Request dispatcher;
     public final int errorResId;
     public final int memoryPolicy;
     public final boolean noFade;
@@ -24,12 +24,17 @@ public abstract class ImageAction<T> {
     public final int resourceId;
     public final Drawable placeholder;
 
-    public ImageAction(LoadRequest request, T target, LoadOptions dispatcher, int resourceId, int errorResId,
+    /**
+     * Queue the weakly held targets are registered on once collected.
+     */
+    public static final ReferenceQueue<Object> REFERENCE_QUEUE = new ReferenceQueue<>();
+
+    public ImageAction(com.squareup.picasso.Request request, T target, com.squareup.picasso.Request dispatcher, int resourceId, int errorResId,
                 int memoryPolicy, Drawable placeholder, String key, Object tag, boolean noFade) {
         this.request = request;
         // The target is held weakly and registered on the request's queue. Once the target is
         // collected, TargetReference still leads back to this action.
-        this.target = target == null ? null : new TargetReference<T>(this, target, request.referenceQueue);
+        this.target = target == null ? null : new TargetReference<T>(this, target, REFERENCE_QUEUE);
         this.dispatcher = dispatcher;
         this.resourceId = resourceId;
         this.errorResId = errorResId;
@@ -52,7 +57,7 @@ public abstract class ImageAction<T> {
         return target == null ? null : target.get();
     }
 
-    public abstract void onBitmapLoaded(Bitmap bitmap, LoadRequest.LoadedFrom from);
+    public abstract void onBitmapLoaded(Bitmap bitmap, com.squareup.picasso.Picasso.LoadedFrom from);
     public abstract void onBitmapFailed(Exception e);
 
     public static class TargetReference<M> extends WeakReference<M> {

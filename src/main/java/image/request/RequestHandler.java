@@ -16,12 +16,12 @@ import java.util.Objects;
 public abstract class RequestHandler {
 
     /**
-     * Whether or not this {@code RequestHandler} can handle a request with the given {@link LoadOptions}.
+     * Whether or not this {@code RequestHandler} can handle a request with the given {@link com.squareup.picasso.Request}.
      */
-    public abstract boolean canHandle(LoadOptions data);
+    public abstract boolean canHandle(com.squareup.picasso.Request data);
 
     /**
-     * Number of retries this {@code RequestHandler} would like to attempt for the specific {@link LoadOptions}.
+     * Number of retries this {@code RequestHandler} would like to attempt for the specific {@link com.squareup.picasso.Request}.
      */
     public int getRetryCount() {
         // By default a handler never retries.
@@ -36,21 +36,21 @@ public abstract class RequestHandler {
     }
 
     /**
-     * Loads an image for the given {@link LoadOptions}.
+     * Loads an image for the given {@link com.squareup.picasso.Request}.
      *
      * @param data The data from which the image should be resolved.
      * @param networkPolicy The network policy for this request.
      */
     @Nullable
-    public abstract Result load(LoadOptions data, int networkPolicy) throws IOException;
+    public abstract Result load(com.squareup.picasso.Request data, int networkPolicy) throws IOException;
 
     /**
      * Returns null when nothing departs from the decoder defaults: no bounds-only decode, no
      * preferred config and no purgeable flag.
      */
-    public static BitmapFactory.Options createDecodeOptions(LoadOptions data) {
-        final boolean justBounds = data.justBounds();
-        final boolean hasConfig = data.preferredConfig != null;
+    public static BitmapFactory.Options createDecodeOptions(com.squareup.picasso.Request data) {
+        final boolean justBounds = data.hasSize();
+        final boolean hasConfig = data.config != null;
         BitmapFactory.Options options = null;
         if (justBounds || hasConfig || data.purgeable) {
             options = new BitmapFactory.Options();
@@ -58,7 +58,7 @@ public abstract class RequestHandler {
             // inInputShareable always follows inPurgeable.
             options.inPurgeable = options.inInputShareable = data.purgeable;
             if (hasConfig) {
-                options.inPreferredConfig = data.preferredConfig;
+                options.inPreferredConfig = data.config;
             }
         }
         return options;
@@ -71,7 +71,7 @@ public abstract class RequestHandler {
     public static void calculateFromOptions(int screenWidth,
                                      int screenHeight,
                                      BitmapFactory.Options options,
-                                     LoadOptions data) {
+                                     com.squareup.picasso.Request data) {
         calculateInSampleSize(
                 screenWidth,
                 screenHeight,
@@ -88,7 +88,7 @@ public abstract class RequestHandler {
      * it takes 3, so the image covers. An image no larger than the request keeps 1.
      */
     public static void calculateInSampleSize(int reqWidth, int reqHeight, int width, int height,
-                                      BitmapFactory.Options options, LoadOptions data) {
+                                      BitmapFactory.Options options, com.squareup.picasso.Request data) {
         int inSampleSize = 1;
 
         if (height > reqHeight || width > reqWidth) {
@@ -109,12 +109,12 @@ public abstract class RequestHandler {
 
     public static final class Result {
 
-        public final LoadRequest.LoadedFrom loadedFrom;
+        public final com.squareup.picasso.Picasso.LoadedFrom loadedFrom;
         public final int exifRotation;
         public final Bitmap bitmap;
-        public final n.x source;
+        public final okio.Source source;
 
-        public Result(@Nullable Bitmap bitmap, @Nullable n.x source, @NonNull LoadRequest.LoadedFrom loadedFrom,
+        public Result(@Nullable Bitmap bitmap, @Nullable okio.Source source, @NonNull com.squareup.picasso.Picasso.LoadedFrom loadedFrom,
                int exifRotation) {
             // Exactly one of bitmap and source must be set; passing both or neither throws
             // AssertionError.
@@ -130,7 +130,7 @@ public abstract class RequestHandler {
         /**
          * A stream result carries an EXIF rotation of 0.
          */
-        public Result(@NonNull n.x source, @NonNull LoadRequest.LoadedFrom loadedFrom) {
+        public Result(@NonNull okio.Source source, @NonNull com.squareup.picasso.Picasso.LoadedFrom loadedFrom) {
             this(null, Objects.requireNonNull(source, "source == null"), loadedFrom, 0);
         }
     }

@@ -31,7 +31,6 @@ public final class UnhandledKeyIgnorer implements View.OnUnhandledKeyEventListen
      */
     @Override
     public final boolean onUnhandledKeyEvent(View v, KeyEvent event) {
-        int unhandledKeyState = KeyboardView.unhandledKeyState;
         // Returning false leaves the event unconsumed, so it keeps propagating to other
         // unhandled-key listeners and the normal fallback handling. Returning true would swallow
         // every key that no view handled.

@@ -47,7 +47,7 @@ public class AdultRailFragment extends NotificationRailFragment {
             if (AppUtils2.first(railRow.getItems()) instanceof EmptyAssetUI) {
                 return 0;
             }
-            return AdultRailFragment.this.getRowTopOffset();
+            return AdultRailFragment.this.getRailContentHeight();
         }
 
         @Override
@@ -58,7 +58,15 @@ public class AdultRailFragment extends NotificationRailFragment {
     };
 
     @Override
-    public <T extends AssetUI> void onRowItemsLoaded(RailRow railRow, List<T> list) {
+    public boolean isTopRowEnabled() {
+        return false;
+    }
+
+    /**
+     * A row's items were replaced.
+     */
+    @Override
+    public <T extends AssetUI> void onRowDataReplaced(RailRow railRow, List<T> list) {
         // Nothing happens until pending events have been handled once, and rows that are not adult
         // rows are ignored.
         if (!this.isContentReady || isNonAdultItem(railRow.getCategoryTitle())) {
@@ -70,7 +78,7 @@ public class AdultRailFragment extends NotificationRailFragment {
         if (rowIndex != getSelectedPosition() || !(AppUtils2.first(list) instanceof EmptyAssetUI)) {
             return;
         }
-        RailPresenter.RailViewHolder viewHolder = getRailViewHolder(rowIndex);
+        RailPresenter.RailViewHolder viewHolder = getRowViewHolderAt(rowIndex);
         if (viewHolder != null) {
             viewHolder.updateLayout(true);
         }
@@ -81,8 +89,12 @@ public class AdultRailFragment extends NotificationRailFragment {
      * without a check.
      */
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        loadAssetArgument();
+    }
+
     public void loadAssetArgument() {
-        super.loadAssetArgument();
         Activity activity = getActivity();
         if (activity != null) {
             Intent intent = activity.getIntent();
@@ -101,10 +113,9 @@ public class AdultRailFragment extends NotificationRailFragment {
         this.viewModel.rowsLiveData.observe(this, new StatusObserver(this));
     }
 
-    @Override
     public boolean isNonAdultItem(String str) {
         RailRow railRow;
-        KeyedArrayAdapter keyedArrayAdapter = this.rowsAdapter;
+        KeyedArrayAdapter keyedArrayAdapter = this.rowAdapter;
         if (keyedArrayAdapter != null) {
             railRow = keyedArrayAdapter.findByKeyPart(str);
         } else {
@@ -151,7 +162,7 @@ public class AdultRailFragment extends NotificationRailFragment {
                 case "CONTENT_CHANGE_WISHLIST_ADD":
                 case "CONTENT_CHANGE_WISHLIST_REMOVE":
                     hashSet.add("ADULT_WISHLIST");
-                    for (RailRow railRow : (ArrayList<RailRow>) (ArrayList) this.rowsAdapter.sortedItems()) {
+                    for (RailRow railRow : (ArrayList<RailRow>) (ArrayList) this.rowAdapter.sortedItems()) {
                         hashSet2.add(railRow.getCategoryTitle());
                     }
                     break;
@@ -163,12 +174,12 @@ public class AdultRailFragment extends NotificationRailFragment {
                     break;
                 case "CONTENT_CHANGE_RENTAL":
                     hashSet.add("ADULT_RENTALS");
-                    for (RailRow railRow : (ArrayList<RailRow>) (ArrayList) this.rowsAdapter.sortedItems()) {
+                    for (RailRow railRow : (ArrayList<RailRow>) (ArrayList) this.rowAdapter.sortedItems()) {
                         hashSet2.add(railRow.getCategoryTitle());
                     }
                     break;
                 case "CONTENT_CHANGE_WATCH":
-                    for (RailRow railRow2 : (ArrayList<RailRow>) (ArrayList) this.rowsAdapter.sortedItems()) {
+                    for (RailRow railRow2 : (ArrayList<RailRow>) (ArrayList) this.rowAdapter.sortedItems()) {
                         hashSet2.add(railRow2.getCategoryTitle());
                     }
                     break;
@@ -182,10 +193,10 @@ public class AdultRailFragment extends NotificationRailFragment {
             this.isContentReady = true;
             CollectionJoiner.join(hashSet, TitleMapper.INSTANCE);
             CollectionJoiner.join(hashSet2, IdMapper.INSTANCE);
-            CollectionJoiner.join(this.rowsAdapter.sortedItems(), ItemTitleMapper.INSTANCE);
+            CollectionJoiner.join(this.rowAdapter.sortedItems(), ItemTitleMapper.INSTANCE);
             Iterator it3 = hashSet.iterator();
             while (it3.hasNext()) {
-                RailRow findByKeyPart = this.rowsAdapter.findByKeyPart((String) it3.next());
+                RailRow findByKeyPart = this.rowAdapter.findByKeyPart((String) it3.next());
                 if (findByKeyPart != null) {
                     loadRowIfNeeded(findByKeyPart.getCategoryTitle(), findByKeyPart.category);
                 }
@@ -195,10 +206,10 @@ public class AdultRailFragment extends NotificationRailFragment {
                 String str = (String) it4.next();
                 // A rail already queued for reload is not refreshed as well.
                 if (!hashSet.contains(str)) {
-                    RailRow findByKeyPart2 = this.rowsAdapter.findByKeyPart(str);
+                    RailRow findByKeyPart2 = this.rowAdapter.findByKeyPart(str);
                     if (findByKeyPart2 != null) {
                         // Passes the row's current items back through the view model.
-                        setCategoryAssets(findByKeyPart2.category, findByKeyPart2.getItems());
+                        onRowUpdated(findByKeyPart2.category, findByKeyPart2.getItems());
                     }
                 }
             }
@@ -217,23 +228,27 @@ public class AdultRailFragment extends NotificationRailFragment {
         return arrayList;
     }
 
+    /**
+     * A row's items changed: the view model shows them (with badges).
+     */
     @Override
-    public void setCategoryAssets(Category category, List<AssetUI> list) {
+    public void onRowUpdated(Category category, List<AssetUI> list) {
         // Categories that are not TvCategory are ignored.
         if (category instanceof TvCategory) {
             this.viewModel.showItems((TvCategory) category, list);
         }
     }
 
+    /** A row was marked for loading: its category is loaded again. */
     @Override
-    public void handleCategoryChange(@NonNull String str, @Nullable Category category) {
+    public void onRowAdded(@NonNull String str, @Nullable Category category) {
         if (category instanceof TvCategory) {
             this.viewModel.refreshCategory((TvCategory) category);
         }
     }
 
     @Override
-    public void loadRails() {
+    public void onRefresh() {
         removePendingRows();
         // Throws if loadAssetArgument left mAsset null. Entries with a null value or null category
         // get no row.
@@ -251,7 +266,6 @@ public class AdultRailFragment extends NotificationRailFragment {
         return "ADULT_RAIL";
     }
 
-    @Override
     public boolean hasMoreItems() {
         // This rail never pages in more items.
         return false;

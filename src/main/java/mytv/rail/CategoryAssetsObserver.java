@@ -27,14 +27,14 @@ public final class CategoryAssetsObserver implements Observer {
         Pair pair = (Pair) obj;
         if (pair.second != null) {
             Object first = pair.first;
-            if (first != null && fragment.containsRow(((TvCategory) first).getId())) {
+            if (first != null && fragment.hasRow(((TvCategory) first).getId())) {
                 ((TvCategory) pair.first).getId();
                 ((List) pair.second).size();
                 // prepareAssets works on this copy, so whatever it does stays off the list held by
                 // the emitted pair.
                 ArrayList arrayList = new ArrayList<>((Collection) pair.second);
                 KeyCodeUtils.prepareAssets((TvCategory) pair.first, arrayList, false, true);
-                fragment.updateRowItems(((TvCategory) pair.first).getId(), arrayList);
+                fragment.updateRowData(((TvCategory) pair.first).getId(), arrayList);
             }
         }
     }

@@ -17,13 +17,14 @@ import com.calmetra.vodafonetv.view.playback.minipi.MiniPiView;
 import com.calmetra.vodafonetv.viewmodel.playback.PlaybackViewModel;
 
 import analytics.events.model.Trigger;
+import analytics.events.model.ContentType;
+
 import app.analytics.actions.TrackingHelper;
 import app.catalog.Channel;
 import app.catalog.ContentItem;
 import app.catalog.ErrorHolder;
 import app.catalog.ProductType;
 import app.catalog.list.ContentAssetUI;
-import app.model.list.ChannelUI;
 import app.catalog2.model.TrickModeButton;
 import app.image.loading.RailViewUtils;
 import app.media.model.AccessibilityOption;
@@ -222,7 +223,7 @@ public class MiniPiOptionsFragment extends ZalveLixButtonsFragment {
             // Groups only report the action, while single options go to the playback bridge.
             // pendingOption stays set so a later subtitle update can finish the action and restore
             // focus.
-            if (pendingOption.isGroup()) {
+            if (button instanceof ButtonGroup) {
                 onActionResult(button);
             } else {
                 AudioSubtitleButton option = pendingOption;
@@ -289,10 +290,10 @@ public class MiniPiOptionsFragment extends ZalveLixButtonsFragment {
                     activity.sendPlaybackEvent("START_OVER", true, activity.playbackViewModel.currentState);
                     PlaybackAnalytics.PlaybackAction action = PlaybackAnalytics.PlaybackAction.START_OVER;
                     ProductType productType = activity.playbackAsset;
-                    String contentType = productType != null
-                            ? PlaybackAnalytics.contentTypeOf(productType,
+                    ContentType contentType = productType != null
+                            ? PlaybackAnalytics.Companion.contentTypeOf(productType,
                             "LIVE".equals(activity.getPlaybackType()))
-                            : KeyCodeUtils.contentTypeFor(activity.getPlaybackType());
+                            : ContentType.toContentType(activity.getPlaybackType());
                     TrackingHelper.trackAction(action, contentType, item, channel);
 
                     activity.setPlaybackState("STARTING_OVER", true);
@@ -430,7 +431,7 @@ public class MiniPiOptionsFragment extends ZalveLixButtonsFragment {
         MiniPiView.MiniPiListener first = listener2;
         ContentAssetUI asset = first != null ? ((MiniPiListener) first).activity.getCurrentAsset() : null;
         MiniPiView.MiniPiListener second = listener2;
-        ChannelUI playable = second != null ? ((MiniPiListener) second).activity.getCurrentPlayable() : null;
+        app.catalog.list.Channel playable = second != null ? ((MiniPiListener) second).activity.getCurrentPlayable() : null;
         MiniPiView.MiniPiListener third = listener2;
         String playbackType = third != null ? ((MiniPiListener) third).activity.getPlaybackType() : null;
         MiniPiView.MiniPiListener fourth = listener2;

@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public interface PlaybackSession {
 
-    void updateStatistics();
+    void refresh();
 
     void resume();
 

@@ -133,9 +133,13 @@ public class EpgWindow {
         // These casts, and the one on the data source below, throw ClassCastException unless the
         // host supplies these concrete types.
         TvGuideLayoutParams params = (TvGuideLayoutParams) layout;
-        channelWidth = params.cellWidth;
-        viewHeight = params.cellHeight;
-        float rowGap = params.rowGap;
+        // The visible programme area is the grid bounds the view sets in setupLayout; one time
+        // block (a six-hour page of the cache) spans six hour widths. The cell/gap fields of the
+        // layout params are used only when something has set them.
+        RectF grid = params.gridBounds;
+        channelWidth = params.cellWidth > 0 ? params.cellWidth : (grid != null ? grid.width() : 0f);
+        viewHeight = params.cellHeight > 0 ? params.cellHeight : (grid != null ? grid.height() : 0f);
+        float rowGap = params.rowGap > 0 ? params.rowGap : params.hourWidth;
         float rowHeight = params.lineHeight;
         float lineSpacing = params.lineSpacing;
         this.rowHeight = rowHeight + lineSpacing;
@@ -153,7 +157,7 @@ public class EpgWindow {
         this.prefetchSlots = 4;
         this.blockWidth = 6 * rowGap;
         // Negative when the blocks together are narrower than the grid bounds.
-        this.maxScrollX = channelCount * blockWidth - params.gridBounds.width();
+        this.maxScrollX = channelCount * blockWidth - (grid != null ? grid.width() : 0f);
         this.contentWidth = channelCount * blockWidth;
 
         lastX = -1;

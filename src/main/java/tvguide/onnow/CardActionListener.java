@@ -30,9 +30,9 @@ public class CardActionListener implements ExpandableCardView.CardListener {
     @Override
     public void onClick2(ExpandableCardView expandableCardView) {
         Channel first = this.pair.first;
-        // A null channel or a missing category id passes a null category to resolveOption.
-        int resolveOption = this.fragment.resolveOption(first != null && first.getCategoryId() != null
-                ? ChannelNumberCategory.fromId(first.getCategoryId()) : null, (ContentAssetUI) this.pair.second);
+        // A null channel passes a null category to resolveOption.
+        int resolveOption = this.fragment.resolveOption(first != null
+                ? ChannelNumberCategory.of(first) : null, (ContentAssetUI) this.pair.second);
         boolean z = true;
         // Options 0, 1 and 3 always act. Option 2 acts only while the fragment reports it is
         // available. Any other option makes the click do nothing.
@@ -75,8 +75,8 @@ public class CardActionListener implements ExpandableCardView.CardListener {
         // on gain.
         onNowFragment.selectedView = expandableCardView;
         if (z) {
-            RemoteKeyHandler remoteKeyHandler = onNowFragment.remoteKeyHandler;
-            Screen screen = onNowFragment.getScreen();
+            RemoteKeyHandler remoteKeyHandler = onNowFragment.dataSource;
+            Screen screen = onNowFragment.getNavigationState();
             Pair<Channel, ProgramUI> pair = this.pair;
             remoteKeyHandler.dispatch(screen, "MyTV", (AssetUI) pair.second, (Channel) pair.first);
         }

@@ -31,7 +31,7 @@ public final class CardsUpdateObserver implements Observer {
                     TopLevelTVGuideCardView topLevelTVGuideCardView = (TopLevelTVGuideCardView) asList.get(i);
                     onNowFragment.assignCardPosition(topLevelTVGuideCardView);
                     TLMOnNowViewModel.ChannelProgramUi channelProgramUi = (TLMOnNowViewModel.ChannelProgramUi) list.get(i);
-                    topLevelTVGuideCardView.bindContent(channelProgramUi.channel, channelProgramUi.program, channelProgramUi.option);
+                    topLevelTVGuideCardView.bindContent(channelProgramUi.getChannelUi(), channelProgramUi.getProgramUi(), channelProgramUi.getContentLockedType());
                 }
             }
         }

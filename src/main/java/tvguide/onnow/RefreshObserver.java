@@ -11,7 +11,7 @@ public final class RefreshObserver implements Observer {
         Void value = (Void) obj;
         // Each open-search event clears the pending refresh request and reactivates the view
         // model.
-        onNowFragment.viewModel.refreshRequested.set(false);
+        onNowFragment.viewModel.getRefreshing().set(false);
         onNowFragment.viewModel.setActive(true);
     }
 

@@ -60,14 +60,14 @@ public final class ScheduleObserver implements Observer {
                     Channel channel = pair.first;
                     ProgramUI programUI = pair.second;
                     int resolveOption = onNowFragment.resolveOption(ChannelNumberCategory.of(channel), programUI);
-                    Point[] pickResolution = RailViewUtils.pickResolution(RailViewUtils.primaryImageSizes);
-                    Point[] pickResolution2 = RailViewUtils.pickResolution(RailViewUtils.secondaryImageSizes);
+                    Point[] pickResolution = RailViewUtils.pickResolution(RailViewUtils.posterSizesByResolutionT);
+                    Point[] pickResolution2 = RailViewUtils.pickResolution(RailViewUtils.posterSizesByResolutionU);
                     // Options 3 and 2 load the channel image into the banner view, and every other
                     // option loads it into the poster view.
                     if (resolveOption == 3 || resolveOption == 2) {
-                        topLevelTVGuideCardView.binding.bannerImage.bindImage(channel, pickResolution, pickResolution2);
+                        topLevelTVGuideCardView.binding.bannerImage.setChannel(channel, pickResolution, pickResolution2);
                     } else {
-                        topLevelTVGuideCardView.binding.posterImage.bindImage(channel, pickResolution, pickResolution2);
+                        topLevelTVGuideCardView.binding.posterImage.setChannel(channel, pickResolution, pickResolution2);
                     }
                     topLevelTVGuideCardView.bindContent(channel, programUI, resolveOption);
                     topLevelTVGuideCardView.setVisibility(0);

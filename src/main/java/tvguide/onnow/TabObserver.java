@@ -14,7 +14,7 @@ public final class TabObserver implements Observer {
         boolean equals = "on_now".equals(str);
         onNowFragment.binding.titleText.setActivated(equals);
         if (onNowFragment.binding.titleText.isActivated()) {
-            onNowFragment.remoteKeyHandler.dispatch(onNowFragment.getScreen(), "TV Guide", null, null);
+            onNowFragment.dataSource.dispatch(onNowFragment.getNavigationState(), "TV Guide", null, null);
         }
     }
 

@@ -6,7 +6,7 @@ import com.calmetra.remotesdk.model.enums.CompanionDeviceType;
 /** A device found on the local network: a set-top box or a cast receiver. */
 public class CompanionDevice {
     public final String id;
-    public final String name;
+    public String name;
     public final String ip;
     public final int port;
     public final CompanionDeviceType type;
@@ -25,6 +25,10 @@ public class CompanionDevice {
 
     public String getName() {
         return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String getIp() {

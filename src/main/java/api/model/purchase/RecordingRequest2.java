@@ -3,7 +3,7 @@ package api.model.purchase;
 import com.google.gson.annotations.SerializedName;
 
 import app.session.model.InitObjRequest;
-import api.player.PlaybackContext.ContextType;
+import api.model.PlaybackContextOptions;
 
 /**
  * mediaFileId is a primitive and is sent as 0 when not set. This class has no setter for
@@ -18,7 +18,7 @@ public class RecordingRequest2 extends InitObjRequest {
     private int mediaFileId;
 
     @SerializedName("contextType")
-    private ContextType contextType;
+    private PlaybackContextOptions.Type contextType;
 
     @SerializedName("referrer")
     private String referrer;

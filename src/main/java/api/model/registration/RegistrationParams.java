@@ -59,6 +59,24 @@ public class RegistrationParams {
     public List<Map<Object, Object>> listTwentyFive;
     public List<Map<Object, Object>> listTwentySix;
 
+    // Registration config sections the settings parsers read by name.
+    public List<Map<Object, Object>> entitlementConfig;
+    public List<Map<Object, Object>> clientRatingWindows;
+    public List<Map<Object, Object>> features;
+    public List<Map<Object, Object>> npThresholdConfig;
+    public List<Map<Object, Object>> lookAheadConfig;
+    public List<Map<Object, Object>> paddingConfig;
+    public List<Map<Object, Object>> regexPaddingConfig;
+    public List<Map<Object, Object>> parentalAdvisories;
+    public List<Map<Object, Object>> parentalRatings;
+    public List<Map<Object, Object>> watershed;
+    public List<Map<Object, Object>> ratingPopUpConfig;
+    public List<Map<Object, Object>> appSettings;
+    public List<Map<Object, Object>> fingerprintingSettings;
+    public List<Map<Object, Object>> pinSettings;
+    public List<Map<Object, Object>> playbackSettings;
+    public List<Map<Object, Object>> profileLimits;
+
     // Returns the first String value stored under the key in the given maps, or null.
     public final String findStringValue(List<Map<Object, Object>> sections, String key) {
 

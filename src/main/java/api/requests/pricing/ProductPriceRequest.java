@@ -61,6 +61,18 @@ public class ProductPriceRequest extends ResultRequest<ProductPriceResponse> {
         return create(ks, filter, ids, responseCallback, errorListener);
     }
 
+    /**
+     * Prices of the given media files (filter fileIdIn).
+     */
+    public static ProductPriceRequest createFilePriceRequest(InitObject ks, List fileIds,
+                                                             ResponseCallback responseCallback,
+                                                             Response.ErrorListener errorListener) {
+        String ids = TextUtils.join(",", fileIds);
+        ProductPriceSearchFilter filter = new ProductPriceSearchFilter();
+        filter.setFileIdIn(ids);
+        return create(ks, filter, ids, responseCallback, errorListener);
+    }
+
     private static ProductPriceRequest create(InitObject ks, BaseFilter filter, String ids,
                                               ResponseCallback<ProductPriceResponse> responseCallback,
                                               Response.ErrorListener errorListener) {

@@ -19,7 +19,7 @@ import app.catalog.ContentItem;
 import app.catalog.DownloadRecording;
 import app.catalog.DownloadedProgram;
 import app.catalog.Item;
-import app.catalog.KalturaRequestParams;
+import app.catalog.PaginationContext;
 import app.catalog.ListRequestType;
 import app.catalog.MenuCategory;
 import app.catalog.ParentalOption.OptionType;
@@ -32,14 +32,14 @@ import app.catalog.Recording;
 import app.catalog.SeriesInfo;
 import app.catalog.ServiceType;
 import app.catalog.StartTime;
-import app.catalog.ThirdPartyApp;
 import app.catalog.UserProfile;
 import app.catalog.VodAsset;
 import app.config.AppConfig;
 import app.config.JsonUtils;
-import app.config.util.Numbers;
+import app.config.NumberParser;
 import app.settings.AppSettings;
 import app.settings.AppUtils;
+import app.settings.AppUtils2;
 import app.settings.BooleanMapTypeToken;
 import app.settings.ContentUtils;
 import app.settings.DateTimeUtils;
@@ -51,7 +51,7 @@ import app.migration.RealmDataStore;
 import app.util.format.CollectionFormatter;
 import app.data.handler.EventHandler;
 import app.data.handler.HandlerRegistry;
-import app.data.handler.impl.EventHandlerImpl;
+import app.content.provider.ContentAudienceRepository;
 import app.events.AppEvents;
 import app.remote.response.kaltura.FlagResponse;
 import app.parental.settings.ParentalRestrictions;
@@ -115,6 +115,11 @@ public class AccessControlManager extends BaseManager {
      */
     public ConcurrentMap<String, Boolean> featureFlags;
     /**
+     * The payment gateway method name for purchases (PaymentGateway.fromMethod); null means the
+     * default gateway (KalturaCDR).
+     */
+    public String configuredPaymentGateway;
+    /**
      * Maps a provided file format to its allowed device profiles, in first-seen order. Null until
      * loadDeviceProfiles finds a definition table.
      */
@@ -129,7 +134,7 @@ public class AccessControlManager extends BaseManager {
         // A fresh AccessRestrictions is used when nothing is stored or parsing fails, so
         // restrictions is never null after construction.
         AccessRestrictions restoredRestrictions = new AccessRestrictions();
-        String json = SettingsUtils.getStringPrefOrDefault("key_access_manager_restrictions", null);
+        String json = SettingsUtils.getStringPref("key_access_manager_restrictions");
         if (json != null) {
             try {
                 restoredRestrictions = JsonUtils.fromJson(json, AccessRestrictions.class);
@@ -165,7 +170,7 @@ public class AccessControlManager extends BaseManager {
 
     public static boolean isLineupUpdateInBackground() {
         return isFeatureEnabled(Feature.UPDATE_CHANNEL_LINEUP_IN_BACKGROUND) &&
-                DataLoaderManager.getInstance().isRequestEnabled(
+                DataLoaderManager.getInstance().isRequestActive(
                         ListRequestType.GET_CHANNEL_LINEUP);
     }
 
@@ -175,7 +180,7 @@ public class AccessControlManager extends BaseManager {
      * @param ratingFilters ratings to match
      * @return true if the item rating is contained in ratingFilters
      */
-    public static boolean isItemBlocked(Item item, List<OptionType> ratingFilters) {
+    public static boolean isInRatingList(Item item, List<OptionType> ratingFilters) {
         long start = System.currentTimeMillis();
         try {
             OptionType itemRating = getRating(item);
@@ -208,11 +213,11 @@ public class AccessControlManager extends BaseManager {
         // needs background loading. COMPANION and MAINTENANCE_WINDOW ignore the flag map.
         switch ( feature ) {
             case MEDIA_LIBRARY:
-                return manager.isFeatureFlagOn(feature) && !AppUtils.isRestrictedMode();
+                return manager.isFeatureFlagOn(feature) && FeatureToggles.isNotRestrictedDevice();
             case COMPANION:
                 return VodafoneTVLibApp.isModuleEnabled(ServiceType.COMPANION);
             case UPDATE_CHANNEL_LINEUP_IN_BACKGROUND:
-                return manager.isFeatureFlagOn(feature) && DataLoaderManager.backgroundEnabled;
+                return manager.isFeatureFlagOn(feature) && DataLoaderManager.enabled;
             case MAINTENANCE_WINDOW:
                 return SettingsUtils.getBooleanPref("key_settings_maintenance_window_enabled", false);
             default:
@@ -378,7 +383,7 @@ public class AccessControlManager extends BaseManager {
                         return false;
                     }
                     if ((inclusive && isAllowed) ||
-                            ClientCredentials.getInstance().isExcluded(item)) {
+                            ClientCredentials.getInstance().isItemLocked(item)) {
                         somethingAllowed = true;
                     }
                 }
@@ -438,7 +443,7 @@ public class AccessControlManager extends BaseManager {
         // entry stays as the raw number.
         if (parentalControlActive && newParentalActivated
                 && prg == 0) {
-            int val = Numbers.parseIntOrDefault(rating, -1);
+            int val = NumberParser.parseIntOrDefault(rating, -1);
             List<ParentalValue> ratingList = getRatingList();
             if (val != -1 && ratingList != null && !ratingList.isEmpty()) {
                 for (ParentalValue parentalValue : ratingList) {
@@ -486,7 +491,7 @@ public class AccessControlManager extends BaseManager {
         // True while an earlier age-check unlock is still running: its start plus its window is
         // later than the clock time. A zero timestamp means no unlock was ever made.
         final boolean parentalUnlockTimeout = ageCheckTimestamp != 0L &&
-                new Date(ageCheckTimestamp + ageCheckTimeDelta).after(NtpClock.getState().now());
+                new Date(ageCheckTimestamp + ageCheckTimeDelta).after(NtpClock.getCurrentDate());
 
         // result for the inclusive check
         boolean allowedResult = true;
@@ -515,7 +520,7 @@ public class AccessControlManager extends BaseManager {
                         final long adultRatingTimeout = getAdultUnlockTimestamp(0)
                                 + getAdultUnlockWindow();
                         final boolean adultRatingPassed = new Date(adultRatingTimeout).after(
-                                NtpClock.getState().now());
+                                NtpClock.getCurrentDate());
                         if (adultRatingPassed) {
                             unlockedResult = true;
                         } else {
@@ -565,7 +570,7 @@ public class AccessControlManager extends BaseManager {
         // Restrictions are loaded lazily the first time configuration is available, so rating
         // checks made before configuration arrives do not stay unrated for good.
         if (!getInstance().restrictions.loaded) {
-            final Properties properties = AppUtils.getCachedProperties();
+            final Properties properties = AppConfig.properties;
             if (properties == null) {
                 // no rating configuration
                 return null;
@@ -641,7 +646,7 @@ public class AccessControlManager extends BaseManager {
                                 // Several channels can share a provider. Sorting makes the same
                                 // one decide every time.
                                 if (channelList.size() > 1) {
-                                    Collections.sort(channelList, ChannelComparators.DEFAULT);
+                                    Collections.sort(channelList, EpgIdComparator.INSTANCE);
                                 }
                                 providerRatings.put(provider, resolveRatingAccess(channelList.get(0).ratings, null, true));
                             } else {
@@ -665,7 +670,7 @@ public class AccessControlManager extends BaseManager {
                     // containsKey is tested instead of get, so an app that is not found is stored
                     // as null and the data store is not queried again for it.
                     if (!deepLinkRatings.containsKey(providerId)) {
-                        List<ThirdPartyApp> appList = ApiClient.getDataStore().selectThirdPartyAppsByIds(Collections.singletonList(providerId));
+                        List<app.catalog.AppConfig> appList = ApiClient.getDataStore().selectThirdPartyAppsByIds(Collections.singletonList(providerId));
                         if (!appList.isEmpty()) {
                             Map<RatingType, String> temp = new HashMap<>();
                             temp.put(RatingType.PARENTAL_RATING, appList.get(0).parentalRating);
@@ -966,7 +971,7 @@ public class AccessControlManager extends BaseManager {
                 // configuration decides the threshold. A null result is computed again on later
                 // calls.
                 for (ParentalValue parentalValue : parentalValues) {
-                    if (parentalValue.isAdultRating()) {
+                    if (parentalValue.isAdultContent()) {
                         firstAgeRating = parentalValue;
                         break;
                     }
@@ -995,7 +1000,7 @@ public class AccessControlManager extends BaseManager {
         int prg = ratingToCheck != null ? ratingToCheck.getIndexValue() : 0;
 
         if (newParentalActivated && prg == 0) {
-            int ret = Numbers.parseIntOrDefault(rating, -1);
+            int ret = NumberParser.parseIntOrDefault(rating, -1);
             if (ret != -1) {
                 prg = ret;
             }
@@ -1032,8 +1037,8 @@ public class AccessControlManager extends BaseManager {
     }
 
     public static long getParentalUnlockTimestamp(long now) {
-        // Guests never read or cache an unlock and always get -1.
-        if (!ClientCredentials.getInstance().isGuest()) {
+        // With event-based PIN protection there is no global unlock: -1.
+        if (!ClientCredentials.getInstance().isEventBasedPinProtection()) {
             AccessRestrictions restrictions = getInstance().restrictions;
             long lockingTimestamp = now;
             synchronized (restrictions) {
@@ -1041,7 +1046,7 @@ public class AccessControlManager extends BaseManager {
                     HashMap<String, String> result = (HashMap<String, String>) ApiClient.getDataStore()
                             .selectSettings("key_settings_parental_unlocking_timestamp");
                     if (!result.isEmpty()) {
-                        restrictions.parentalUnlockTimestamp = Numbers.parseLongOrDefault(
+                        restrictions.parentalUnlockTimestamp = SettingsUtils.parseLongOrDefault(
                                 result.get("key_settings_parental_unlocking_timestamp"), -1L);
                     } else {
                         restrictions.parentalUnlockTimestamp = -1L;
@@ -1073,7 +1078,7 @@ public class AccessControlManager extends BaseManager {
     }
 
     public static long getParentalUnlockWindow() {
-        if (!ClientCredentials.getInstance().isGuest()) {
+        if (!ClientCredentials.getInstance().isEventBasedPinProtection()) {
             return getInstance().restrictions.getParentalUnlockWindow(false);
         }
         return -1L;
@@ -1165,10 +1170,10 @@ public class AccessControlManager extends BaseManager {
         Properties storeProperties = AppConfig.getProperties();
         // check group vat for the selected country here
         featureFlags.put(Feature.PURCHASE.toString(),
-                Numbers.getBooleanOrFalse(storeProperties.getProperty("VODStoreEnabled", null)) &&
+                SettingsUtils.getBooleanOrFalse(storeProperties.getProperty("VODStoreEnabled", null)) &&
                         Boolean.parseBoolean(AppConfig.getProperties().getProperty("p.e", null)) &&
                         (!FeatureToggles.hasVatGroups(storeProperties) ||
-                                AppUtils.getDoubleOrDefault(-1.0) != -1.0));
+                                AppUtils2.getVatRate(-1.0) != -1.0));
 
         updateApiFlags(AppConfig.getProperties());
         updateGatewayFlag(AppConfig.getProperties());
@@ -1231,7 +1236,7 @@ public class AccessControlManager extends BaseManager {
             if (isFeatureEnabled(Feature.HORIZON_NO_MOBILE_DATA)) {
                 // On mobile data the method stops here once the flags are saved, so the off-net
                 // validation below does not run.
-                if (ConnectivityMonitor.NetworkType.MOBILE ==
+                if (ConnectivityMonitor.NetworkType2.MOBILE ==
                         ConnectivityMonitor.getNetworkType()) {
                     // horizon feature flag set to off on mobile data
                     SettingsUtils.saveBooleanPref("key_user_can_watch_content", false);
@@ -1252,10 +1257,10 @@ public class AccessControlManager extends BaseManager {
                     // load if assets is on or off net
                     EventHandler eventHandler = HandlerRegistry.getEventHandler();
                     io.reactivex.Single<FlagResponse> onOffNetFlag =
-                            ((EventHandlerImpl) eventHandler).loadPhoenixContent(MenuRequestManager.ContentKind.VOD,
+                            ((ContentAudienceRepository) eventHandler).loadPhoenixContent(MenuRequestManager.ContentKind.VOD,
                                     dummyEpgId, ProgramUtils.ActionOrigin.WATCH_BUTTON);
                     io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
-                    addSubscription(
+                    addDisposable(
                             onOffNetFlag.subscribeOn(scheduler).observeOn(scheduler)
                                     .subscribe(new ConsentFlagConsumer(this,
                                                     dummyEpgId)));
@@ -1269,7 +1274,7 @@ public class AccessControlManager extends BaseManager {
     @SuppressWarnings("unchecked")
     public void initFeatureFlags() {
         ConcurrentMap restoredFlags = new ConcurrentHashMap<>();
-        String json = SettingsUtils.getStringPrefOrDefault("key_access_manager_restrictions", null);
+        String json = SettingsUtils.getStringPref("key_access_manager_restrictions");
         if (json != null) {
             try {
                 restoredFlags = (ConcurrentHashMap) JsonUtils.fromJsonWithType(json, new BooleanMapTypeToken().getType());
@@ -1792,7 +1797,7 @@ public class AccessControlManager extends BaseManager {
         // Absent or non-numeric ratings parse to -1 and fall through to the watershed and default
         // checks.
         int rating = ratings == null ? -1 :
-                Numbers.parseIntOrDefault(ratings.get(RatingType.PARENTAL_RATING), -1);
+                NumberParser.parseIntOrDefault(ratings.get(RatingType.PARENTAL_RATING), -1);
         if (rating != -1) {
             return rating >= firstAgeRating.getRatingValue() ?
                     OptionType.hide : OptionType.show;
@@ -1871,6 +1876,17 @@ public class AccessControlManager extends BaseManager {
         ParentalValue firstAgeRating = getFirstAgeRating();
         // The adult filter is on exactly when some configured rating counts as adult.
         getInstance().featureFlags.put(Feature.ADULT_CONTENT_FILTER.toString(), firstAgeRating != null);
+    }
+
+    /**
+     * Loads the restrictions from the current configuration for the given (current) profile:
+     * the configured ratings, then the profile's age.
+     */
+    public final void loadRestrictions(UserProfile profile) {
+        loadRestrictions(AppConfig.getProperties());
+        if (profile != null) {
+            computeAge();
+        }
     }
 
     public final void loadRestrictions(Properties properties) {
@@ -1963,7 +1979,7 @@ public class AccessControlManager extends BaseManager {
 
     public void computeAge() {
         AccessRestrictions restrictions = this.restrictions;
-        final String profileId = AppUtils.getActiveProfileId();
+        final String profileId = AppUtils2.getCurrentProfileId();
         int age = -1;
         // adjust the age rating
         if (!TextUtils.isEmpty(profileId)) {
@@ -1990,9 +2006,9 @@ public class AccessControlManager extends BaseManager {
                             PeriodFormatter timeFormatter =
                                     DateTimeUtils.periodFormatter;
                             LocalDate then =
-                                    fmt.withLocale(AppStrings.getStrings().getLocale())
+                                    fmt.withLocale(AppStrings.getInstance().getLocale())
                                             .parseLocalDate(dob);
-                            LocalDate now = new LocalDate(NtpClock.getState().now());
+                            LocalDate now = new LocalDate(NtpClock.getCurrentDate());
                             Years yearsPeriod = Years.yearsBetween(then, now);
                             years = yearsPeriod.getYears();
                         } catch (Exception ignored) {
@@ -2073,7 +2089,7 @@ public class AccessControlManager extends BaseManager {
         return Collections.singletonList(OptionType.show);
     }
 
-    public List<OptionType> getAllowedRatings(KalturaRequestParams params) {
+    public List<OptionType> getAllowedRatings(PaginationContext params) {
         return Collections.singletonList(OptionType.show);
     }
 
@@ -2089,7 +2105,7 @@ public class AccessControlManager extends BaseManager {
         EventDispatcher.registerOnce(this);
         io.reactivex.Observable configurationsLoaded = AppEvents.configurationsLoadedSubject;
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
-        addSubscription(
+        addDisposable(
                 configurationsLoaded
                         .subscribeOn(scheduler).observeOn(scheduler)
                         .subscribe(new SettingsResponseConsumer(this)));

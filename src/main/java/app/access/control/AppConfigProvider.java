@@ -41,6 +41,8 @@ public class AppConfigProvider {
     public static AppConfigProvider instance = null;
     public AuthenticationData authData = null;
     public DeviceSession session = null;
+    /** A device id generated before a UDID login; answered by getUdid until a session exists. */
+    public String deviceId = null;
     public final Semaphore tokenLock = new Semaphore(1, true);
     public String activeToken = null;
     public SecurityExecutor keyStore;
@@ -123,6 +125,10 @@ public class AppConfigProvider {
         }
     }
 
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
     public String getUdid() {
         return getUdidForType(null);
     }
@@ -133,6 +139,7 @@ public class AppConfigProvider {
     public String getUdidForType(DeviceType type) {
         // Once a session exists, its device id takes precedence over the per-type defaults.
         if (session != null) return session.getDeviceId();
+        if (!TextUtils.isEmpty(deviceId)) return deviceId;
 
         Context context = VodafoneTVLibApp.getContext();
         Charset encoder = AppUtils.UTF_8;

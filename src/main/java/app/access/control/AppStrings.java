@@ -14,16 +14,16 @@ import app.result.request.ProviderResult;
 import app.result.request.UserDataResult;
 import app.catalog.DeepLinkButton;
 import app.catalog.Setting;
-import app.catalog.Settings;
+import app.catalog.Settings2;
 import app.catalog.UserProfile;
 import app.config.AppConfig;
 import app.events.AppEvents;
 import app.settings.AppSettings;
+import app.settings.AppUtils2;
+import app.settings.ContentUtils;
 import app.settings.DateTimeUtils;
-import app.settings.ProfileUtils;
 import app.settings.ProgramUtils;
 import app.settings.SettingsUtils;
-import app.settings.TranslationUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -96,7 +96,7 @@ public class AppStrings extends BaseManager {
      * the selected locale. With an instance, an id of -1 or a failed lookup gives an empty string.
      * Without one, the id goes straight to the app context.
      */
-    public static String getResourceString(final int resourceId) {
+    public static String getString(final int resourceId) {
         String value;
         if (instance != null) {
             value = "";
@@ -267,13 +267,13 @@ public class AppStrings extends BaseManager {
         this.systemAudioLocale = SettingsUtils.findLocaleForLocale(savedSystemAudioLocale, this.audioLocales);
         this.systemSubtitleLocale = SettingsUtils.findLocaleForLocale(
                 savedSystemSubtitleLocale, this.subtitleLocales);
-        final String savedAudioCode = SettingsUtils.getStringPref("key_primary_audio_language_selected", null);
+        final String savedAudioCode = SettingsUtils.getStringOrDefault("key_primary_audio_language_selected", null);
         Locale savedAudioLocale = SettingsUtils.findLocaleByTag(savedAudioCode, this.audioLocales);
         if (savedAudioLocale == null) {
             savedAudioLocale = this.getDefaultAudioLocale();
         }
         this.primaryAudioLocale = savedAudioLocale;
-        final String savedSubtitleCode = SettingsUtils.getStringPref("key_primary_subtitle_language_selected", null);
+        final String savedSubtitleCode = SettingsUtils.getStringOrDefault("key_primary_subtitle_language_selected", null);
         Locale savedSubtitleLocale = SettingsUtils.findLocaleByTag(savedSubtitleCode, this.subtitleLocales);
         if (savedSubtitleLocale == null) {
             savedSubtitleLocale = this.getDefaultSubtitleLocale();
@@ -487,12 +487,12 @@ public class AppStrings extends BaseManager {
         this.iso3ToLocale.put("mao", new Locale("mri"));
         this.iso3ToLocale.put("slo", new Locale("slk"));
         this.addDisposable(AppEvents.configurationsLoadedSubject
-                .j(io.reactivex.schedulers.Schedulers.computation())
-                .g(io.reactivex.schedulers.Schedulers.computation())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.schedulers.Schedulers.computation())
                 .subscribe(new LanguageListConsumer(this)));
         this.addDisposable(AppEvents.appGoingToBackgroundSubject
-                .j(io.reactivex.schedulers.Schedulers.computation())
-                .g(io.reactivex.schedulers.Schedulers.computation())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.schedulers.Schedulers.computation())
                 .subscribe(new LastUpdateConsumer(this)));
     }
 
@@ -525,33 +525,33 @@ public class AppStrings extends BaseManager {
             final Locale formatLocale = this.currentLocale;
             try {
                 new SimpleDateFormat("MMMM", formatLocale);
-                DateTimeUtils.monthFormatter = DateTimeFormat.forPattern("MMMM").withLocale(formatLocale);
+                DateTimeUtils.dateTimeFormat = DateTimeFormat.forPattern("MMMM").withLocale(formatLocale);
             } catch (Exception e) {}
             try {
-                new SimpleDateFormat(TranslationUtils.getTranslation("tlm_tvguide_promotion_program_airs_inside_seven_days_format"), formatLocale);
+                new SimpleDateFormat(ContentUtils.resolveStringResource("tlm_tvguide_promotion_program_airs_inside_seven_days_format"), formatLocale);
             } catch (Exception e) {}
             try {
-                new SimpleDateFormat(TranslationUtils.getTranslation("tlm_tvguide_promotion_program_airs_after_seven_days_format"), formatLocale);
+                new SimpleDateFormat(ContentUtils.resolveStringResource("tlm_tvguide_promotion_program_airs_after_seven_days_format"), formatLocale);
             } catch (Exception e) {}
             try {
                 new SimpleDateFormat("EE d MMM", formatLocale);
             } catch (Exception e) {}
             try {
-                new SimpleDateFormat(TranslationUtils.getTranslation("programme_information_date_format_today_label"), formatLocale);
+                new SimpleDateFormat(ContentUtils.resolveStringResource("programme_information_date_format_today_label"), formatLocale);
             } catch (Exception e) {}
             try {
-                new SimpleDateFormat(TranslationUtils.getTranslation("programme_information_date_format_tomorrow_label"), formatLocale);
+                new SimpleDateFormat(ContentUtils.resolveStringResource("programme_information_date_format_tomorrow_label"), formatLocale);
             } catch (Exception e) {}
             try {
                 new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS 'T'", formatLocale);
             } catch (Exception e) {}
             try {
-                DateTimeUtils.isoDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", formatLocale);
-                DateTimeUtils.isoDateTimeFormatter = DateTimeFormat.forPattern(TranslationUtils.getTranslation("yyyy-MM-dd'T'HH:mm:ss'Z'")).withLocale(formatLocale);
+                DateTimeUtils.dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", formatLocale);
+                DateTimeUtils.zonedTimeFormat = DateTimeFormat.forPattern(ContentUtils.resolveStringResource("yyyy-MM-dd'T'HH:mm:ss'Z'")).withLocale(formatLocale);
             } catch (Exception e) {}
             // Only this formatter is pinned to UTC; the others use the default time zone.
             try {
-                (DateTimeUtils.utcDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", formatLocale))
+                (DateTimeUtils.zonedDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", formatLocale))
                         .setTimeZone(TimeZone.getTimeZone("UTC"));
             } catch (Exception e) {}
             this.currentLocale.toString();
@@ -563,7 +563,7 @@ public class AppStrings extends BaseManager {
                 if (faqsDefinition != null) {
                     if (!TextUtils.isEmpty(faqsDefinition.getDeeplinkPath())) {
                         SettingsUtils.saveBooleanPref("key_settings_ppe_feature_enable",
-                                !TextUtils.isEmpty(SettingsUtils.getStringPref("key_settings_ppe_app", null)));
+                                !TextUtils.isEmpty(SettingsUtils.getStringOrDefault("key_settings_ppe_app", null)));
                     } else {
                         SettingsUtils.saveBooleanPref("key_settings_ppe_feature_enable", true);
                     }
@@ -679,14 +679,14 @@ public class AppStrings extends BaseManager {
             // Each playback flag uses the profile value if present, else the UI default setting,
             // else false. Boolean.parseBoolean is true only for "true" in any case, so other text
             // stores false.
-            final Settings profileDefinitions = SettingsUtils.uiDefaults;
+            final Settings2 profileDefinitions = SettingsUtils.uiDefaults;
             String subsPlaybackCode = profile.dynamicData.get(ProgramUtils
                     .getPreferenceKey(ProfileRequest.ProfileField.SUBTITLES_ACTIVE));
             boolean subsPlaybackValue;
             if (!TextUtils.isEmpty(subsPlaybackCode)) {
                 subsPlaybackValue = Boolean.parseBoolean(subsPlaybackCode);
             } else if (profileDefinitions != null) {
-                Setting subtitlesSetting = ProfileUtils.getSetting(profileDefinitions,
+                Setting subtitlesSetting = AppUtils2.findSetting(profileDefinitions,
                         Setting.SettingId.PLAYBACK_SUBTITLES);
                 if (subtitlesSetting != null) {
                     subsPlaybackValue = Boolean.parseBoolean(subtitlesSetting.value);
@@ -703,7 +703,7 @@ public class AppStrings extends BaseManager {
             if (!TextUtils.isEmpty(audioPlaybackCode)) {
                 audioPlaybackValue = Boolean.parseBoolean(audioPlaybackCode);
             } else if (profileDefinitions != null) {
-                Setting audioDescriptionSetting = ProfileUtils.getSetting(profileDefinitions,
+                Setting audioDescriptionSetting = AppUtils2.findSetting(profileDefinitions,
                         Setting.SettingId.PLAYBACK_AUDIO_DESCRIPTION);
                 if (audioDescriptionSetting != null) {
                     audioPlaybackValue = Boolean.parseBoolean(audioDescriptionSetting.value);
@@ -720,7 +720,7 @@ public class AppStrings extends BaseManager {
             if (!TextUtils.isEmpty(closedCaptionsPlaybackCode)) {
                 closedCaptionsPlaybackValue = Boolean.parseBoolean(closedCaptionsPlaybackCode);
             } else if (profileDefinitions != null) {
-                Setting closedCaptionsSetting = ProfileUtils.getSetting(profileDefinitions,
+                Setting closedCaptionsSetting = AppUtils2.findSetting(profileDefinitions,
                         Setting.SettingId.PLAYBACK_CLOSED_CAPTIONS);
                 if (closedCaptionsSetting != null) {
                     closedCaptionsPlaybackValue = Boolean.parseBoolean(closedCaptionsSetting.value);
@@ -744,7 +744,7 @@ public class AppStrings extends BaseManager {
                     this.setPrimaryAudioLocale(this.getDefaultAudioLocale());
                 }
             } catch (Exception ex) {
-                String key = SettingsUtils.getStringPref("key_primary_audio_language_selected", null);
+                String key = SettingsUtils.getStringOrDefault("key_primary_audio_language_selected", null);
                 if (TextUtils.isEmpty(key)) {
                     this.setPrimaryAudioLocale(this.getDefaultAudioLocale());
                 }
@@ -758,7 +758,7 @@ public class AppStrings extends BaseManager {
                                         ProfileRequest.ProfileField.PRIMARY_SUBTITLE_LANGUAGE));
                 this.setSubtitleLanguage(primarySubtitleCode);
             } catch (Exception ex) {
-                String key = SettingsUtils.getStringPref("key_primary_subtitle_language_selected", null);
+                String key = SettingsUtils.getStringOrDefault("key_primary_subtitle_language_selected", null);
                 if (TextUtils.isEmpty(key)) {
                     this.setPrimarySubtitleLocale(this.getDefaultSubtitleLocale());
                 }
@@ -772,11 +772,11 @@ public class AppStrings extends BaseManager {
         // Skipped unless data has loaded and the default PIN is not in use. A profile list without
         // the current profile id applies nothing.
         if (userDataResult.success && !userDataResult.isDefaultUserPinSet()) {
-            String profileId = ProfileUtils.getCurrentProfileId();
+            String profileId = AppUtils2.getCurrentProfileId();
             if (!TextUtils.isEmpty(profileId)) {
-                List<UserProfile> profiles = userDataResult.profiles;
+                List<UserProfile> profiles = userDataResult.users;
                 if (profiles != null && !profiles.isEmpty()) {
-                    Iterator<UserProfile> iterator = userDataResult.profiles.iterator();
+                    Iterator<UserProfile> iterator = userDataResult.users.iterator();
                     UserProfile profile;
                     do {
                         if (!iterator.hasNext()) {

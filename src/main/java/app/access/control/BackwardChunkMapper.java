@@ -41,7 +41,7 @@ public final class BackwardChunkMapper implements io.reactivex.functions.Functio
         // buffer-window chunks, but the response is stored even when it failed.
         if (cacheEnabled && saveInMemory) {
             if (response.success) {
-                ChunkWindows chunkWindows = owner.requestedChunks.get(channelId);
+                NrtEpgManager.ChunkWindows chunkWindows = owner.requestedChunks.get(channelId);
                 if (chunkWindows != null) {
                     chunkWindows.bufferWindowChunks.add(chunkToRequestBackwards);
                 }
@@ -49,16 +49,16 @@ public final class BackwardChunkMapper implements io.reactivex.functions.Functio
             owner.storeResponse(windowStart, response, false, false);
         }
         if (response.success) {
-            List<Program> list = response.items;
+            List<Program> list = response.getItems();
             if (list != null) {
                 Item found = owner.findProgramAt(list, windowEnd);
                 // Walks back one chunk per call until a chunk has a program at windowEnd. Each
                 // step moves back 21600, so a chunk starting at 43200 leads to (21600, 43200).
                 if (found == null) {
                     // request the chunk that ends where the current one starts
-                    return owner.requestBackwardChunk(windowStart, channelId, cacheEnabled, bufferWindow, windowEnd, new Pair<>(((Number) chunkToRequestBackwards.first).longValue() - 21600, chunkToRequestBackwards.first), originalResponse, originalBufferWindowChunks);
+                    return owner.requestBackwardChunk(windowStart, channelId, cacheEnabled, bufferWindow, windowEnd, new Pair<Long, Long>(((Number) chunkToRequestBackwards.first).longValue() - 21600, (Long) chunkToRequestBackwards.first), originalResponse, originalBufferWindowChunks);
                 }
-                List items = originalResponse.items;
+                List items = originalResponse.getItems();
                 if (items != null) {
                     // Index 0 puts the found program ahead of every item already in the original
                     // page.

@@ -10,8 +10,8 @@ public final class CancelCallback implements CancelResult.AsyncCancelCallback {
 
     @Override
     public final void onCancelled(CancelResult result) {
-        result.a.size();
-        result.b.size();
+        result.getCancelledJobs().size();
+        result.getFailedToCancel().size();
     }
 
     public CancelCallback(String tag) {

@@ -2,6 +2,7 @@ package app.access.control;
 
 import androidx.core.util.Pair;
 
+import app.settings.AppUtils2;
 import app.catalog.Program;
 import app.catalog.sync.ItemsResult;
 
@@ -55,7 +56,7 @@ public final class ChannelResponseConsumer implements io.reactivex.functions.Con
             List<Program> items;
             Long start;
             io.reactivex.Single<ItemsResult.ItemsPage> backwardRequest;
-            if (response.valid && (items = response.items) != null && (start = earliest.first) != null
+            if (response.success && (items = response.getItems()) != null && (start = earliest.first) != null
                     && manager.findProgramAt(items, timestamp) == null) {
                 backwardRequest = manager.requestBackwardChunk(requestId, channel, storeResult, start, timestamp,
                         new Pair<>(start - 21600, start), response, newChunksToRequest.viewWindowChunks);
@@ -73,10 +74,10 @@ public final class ChannelResponseConsumer implements io.reactivex.functions.Con
         if (!Objects.equals(added, Boolean.TRUE)) {
             StringBuilder append = new StringBuilder().append("requestId = ").append(requestId).append(" | Completed ")
                     .append(from.getValue()).append(" request for channel=").append(channel).append(" size=");
-            List<Program> list = response.items;
+            List<Program> list = response.getItems();
             append.append(list != null ? Integer.valueOf(list.size()) : null).toString();
             if (storeResult) {
-                if (response.valid) {
+                if (response.success) {
                     // A valid response marks the chunk as buffered for the channel if it has
                     // windows; the last argument tells storeResponse whether no view-window chunks
                     // remain.

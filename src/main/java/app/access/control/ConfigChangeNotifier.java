@@ -6,7 +6,7 @@ import app.result.RootDetector;
 
 /**
  * Each toggle builds one RootDetector event and sends that same object to both EventDispatcher and
- * rootDetectorEvents.
+ * deviceRootSubject.
  */
 public final class ConfigChangeNotifier implements BooleanListener {
     public static final ConfigChangeNotifier instance = new ConfigChangeNotifier();
@@ -15,6 +15,6 @@ public final class ConfigChangeNotifier implements BooleanListener {
     public final void onToggle(boolean enabled) {
         RootDetector event = new RootDetector(enabled);
         EventDispatcher.register(event);
-        AppEvents.rootDetectorEvents.b(event);
+        AppEvents.deviceRootSubject.onNext(event);
     }
 }

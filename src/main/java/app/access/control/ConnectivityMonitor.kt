@@ -30,7 +30,7 @@ import java.util.Collections
 import java.util.concurrent.atomic.AtomicBoolean
 
 open class ConnectivityMonitor : BaseManager() {
-    val started: AtomicBoolean = AtomicBoolean(false)
+    @JvmField val started: AtomicBoolean = AtomicBoolean(false)
     var networkLocation: NetworkLocation = NetworkLocation.OUT_OF_HOME
     val connectivityManager: ConnectivityManager
     var networkCallback: ConnectivityManager.NetworkCallback? = null
@@ -455,10 +455,9 @@ open class ConnectivityMonitor : BaseManager() {
         }
 
         @JvmStatic
-        val currentNetworkLocation: NetworkLocation
-            get() {
-                return getInstance().resolveLocation()
-            }
+        fun currentNetworkLocation(): NetworkLocation {
+            return getInstance().resolveLocation()
+        }
 
         @JvmStatic
         val networkType: NetworkType2

@@ -13,7 +13,7 @@ import app.content.provider.RecordingProvider;
 import app.catalog.sync.WatchMenuRepository;
 import app.catalog.sync.WishListRepository;
 import app.tv.track.menu.TrackMenuBuilder;
-import app.recordings.query.RecordingsRepository;
+import app.recordings.query.RecordingRepository;
 import app.recordings.query.SeriesRepository;
 import app.entitlement.model.EntitlementType;
 
@@ -92,7 +92,7 @@ public class DataLoaderManager {
     public final void logRequest(ListRequestType listRequestType) {
         // The finished type is both registered with the dispatcher and published as an app event.
         EventDispatcher.register(new ProfileHolder(listRequestType));
-        AppEvents.publish(new ProfileHolder(listRequestType));
+        AppEvents.backgroundOperationSubject.onNext(new ProfileHolder(listRequestType));
         boolean refreshBoth = false;
         boolean refreshRail = false;
         boolean refreshContinueWatching = false;
@@ -153,7 +153,7 @@ public class DataLoaderManager {
                         // requireNonNull fails fast if the registry has no handler; the cast
                         // throws if it is of another type.
                         Objects.requireNonNull((RecordingProvider) HandlerRegistry.getPurchaseHandler());
-                        disposables.add(new RecordingsRepository().fetchSummary(ApiRequest.RequestMode.UPDATE).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe(new ProgressRemovalListener(this, listRequestType)));
+                        disposables.add(new RecordingRepository().fetchSummary(ApiRequest.RequestMode.UPDATE).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe(new ProgressRemovalListener(this, listRequestType)));
                         break;
                     }
                     case 2: {
@@ -161,7 +161,6 @@ public class DataLoaderManager {
                         pendingRequests.add(listRequestType);
                         Objects.requireNonNull((EmptyProvider) HandlerRegistry.getSyncHandler());
                         SeriesRepository repository = new SeriesRepository();
-                        SyncTracker.track(SyncTracker.Type.RECORDINGS);
                         disposables.add(repository.fetchSeriesSummary(ApiRequest.RequestMode.UPDATE).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe(new ResultRemovalConsumer2(this, listRequestType)));
                         break;
                     }
@@ -200,7 +199,7 @@ public class DataLoaderManager {
             } else {
                 lastSeriesTime = System.currentTimeMillis();
                 pendingRequests.add(listRequestType);
-                secondaryDisposables.add(TrackMenuBuilder.createGuideProvider().load().observeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe(new ResultRemovalConsumer3(this, listRequestType)));
+                secondaryDisposables.add(TrackMenuBuilder.createGuideProvider().loadMenuEpg().observeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe(new ResultRemovalConsumer3(this, listRequestType)));
             }
         }
     }

@@ -47,6 +47,15 @@ public class DeviceStateManager {
     }
 
     /**
+     * The operating company of the selected country: its country code, the code the per-country
+     * metadata is keyed by; null while no country is selected.
+     */
+    public static String getOpcoName() {
+        Environment2 country = getSelectedCountry();
+        return country == null ? null : country.countryCode;
+    }
+
+    /**
      * Resolves the code only once and caches it; later changes reach the suffix only through
      * saveSelectedCountry.
      */
@@ -110,7 +119,7 @@ public class DeviceStateManager {
         AnalyticsManager.syncSession();
         AppStrings instance = AppStrings.instance;
         if (instance != null) {
-            instance.setAppLanguages();
+            instance.rebuildLocaleLists();
         }
         // This is assigned last, so getCountryCodeSuffix picks up the new code.
         currentCountryCode = country.countryCode;

@@ -33,7 +33,11 @@ import app.catalog.AssetInfo;
 import app.catalog.AudienceType;
 import app.catalog.DownloadItem;
 import app.catalog.DownloadRecording;
-import app.catalog.DownloadSortOrder;
+import app.catalog.LibrarySortOrder;
+import app.api.request.MenuRequestManager;
+import app.content.provider.ContentAudienceRepository;
+import app.data.handler.EventHandler;
+import app.data.handler.HandlerRegistry;
 import app.catalog.DownloadVod;
 import app.catalog.DownloadedProgram;
 import app.catalog.ErrorHolder;
@@ -61,10 +65,6 @@ import app.downloader.support.DownloaderUtils;
 import household.DrmInfo;
 import app.entitlement.rule.BlockReason;
 import app.events.AppEvents;
-import app.events.remote.source.AccessRightCheck;
-import app.events.remote.source.EntitlementDataSource;
-import app.events.repository.EntitlementRepository;
-import app.events.repository.RepositoryProvider;
 import app.media.model.DrmLicense;
 import app.media.model.QualityLevel;
 import app.playback.playbackinfo.ManifestPaddingRequest;
@@ -184,6 +184,8 @@ public class DownloadManager extends BaseManager {
     public static boolean ready = false;
 
     public Downloader downloader;
+    /** Tags of this manager's pending requests; only answers carrying one of them are handled. */
+    public final List<String> requestTags = java.util.Collections.synchronizedList(new ArrayList<>());
 
     /**
      * Consecutive retry count per downloadAssetId; handleRetry clears an entry on the third
@@ -636,18 +638,18 @@ public class DownloadManager extends BaseManager {
                 assetInfo.isProgram = true;
             }
             assetInfo.epgId = download.epgId;
-            assetInfo.startDate = ((DownloadedProgram) download).startDate;
-            assetInfo.endDate = ((DownloadedProgram) download).endDate;
+            assetInfo.startTime = ((DownloadedProgram) download).startDate;
+            assetInfo.endTime = ((DownloadedProgram) download).endDate;
         } else {
             assetInfo.epgId = download.id;
         }
 
         String callerTag = SessionUtils.generateId();
         // The tag is registered so only responses to this request are handled here.
-        output.add(callerTag);
+        requestTags.add(callerTag);
 
         // TV audience requests manifest padding; others request the plain playback info.
-        if (AudienceType.TV.equals(VodafoneTVLibApp.audienceType)) {
+        if (AudienceType.TV.equals(VodafoneTVLibApp.deviceType)) {
             EventDispatcher.enqueue(new ManifestPaddingRequest(callerTag, assetInfo, checks));
         } else {
             EventDispatcher.enqueue(new RetrievePlaybackInfoRequest(callerTag, assetInfo, checks));
@@ -693,9 +695,9 @@ public class DownloadManager extends BaseManager {
             if (realm != null) {
                 RealmQuery<DownloadRealm> query = realm.where(DownloadRealm.class);
                 // Licences of Removed, Expired and Failed downloads are not renewed.
-                DownloadQueryHelper.applyFilters(query, domainId, null,
+                DownloadQueryHelper.applyDomainFilters(query, domainId, null,
                         Arrays.asList(DownloadStatus.Removed, DownloadStatus.Expired, DownloadStatus.Failed),
-                        DownloadSortOrder.LAST_RENEWABLE_TIMESTAMP);
+                        LibrarySortOrder.LAST_RENEWABLE_TIMESTAMP);
                 // -1 marks a download with no renewal time; those are excluded.
                 query.notEqualTo("nextRenewalTimeStamp", Integer.valueOf(-1));
                 List<DownloadItem> downloads = RealmMapper.toDownloadItems(query.findAll());
@@ -924,11 +926,8 @@ public class DownloadManager extends BaseManager {
      */
     public final void checkPlaybackPermission(DownloadItem download) {
 
-        download.prepare();
-
         ActionOrigin actionOrigin = ActionOrigin.DOWNLOAD;
 
-        EntitlementRepository repository = RepositoryProvider.Companion.getEntitlementRepository();
 
         Single<FlagResponse> single = null;
 
@@ -939,7 +938,7 @@ public class DownloadManager extends BaseManager {
                 && !download.instanceType.equals(InstanceType.FILER)) {
 
             String assetId = null;
-            EntitlementDataSource.AssetKind assetKind = null;
+            MenuRequestManager.ContentKind assetKind = null;
 
             boolean isRecording = (Object) download instanceof Recording;
 
@@ -949,7 +948,7 @@ public class DownloadManager extends BaseManager {
                 if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.API_PHOENIX_NO_RECORDINGS_OFFNET)) {
                     single = new SingleJust<>(new FlagResponse(true));
                 } else {
-                    assetKind = EntitlementDataSource.AssetKind.RECORDING;
+                    assetKind = MenuRequestManager.ContentKind.RECORDING;
                     assetId = isRecording
                             ? ((Recording) (Object) download).recordingID
                             : ((DownloadRecording) download).recordingID;
@@ -957,14 +956,14 @@ public class DownloadManager extends BaseManager {
             } else if ((Object) download instanceof VodAsset || download instanceof DownloadVod) {
                 // Asset ids are sent as strings; VOD uses the item id, programs their epg id.
                 assetId = "" + download.id;
-                assetKind = EntitlementDataSource.AssetKind.VOD;
+                assetKind = MenuRequestManager.ContentKind.VOD;
             } else {
                 boolean isProgram = (Object) download instanceof Program;
                 if (isProgram || download instanceof DownloadedProgram) {
                     assetId = isProgram
                             ? "" + ((Program) (Object) download).epgId
                             : "" + ((DownloadedProgram) download).epgId;
-                    assetKind = EntitlementDataSource.AssetKind.PROGRAM;
+                    assetKind = MenuRequestManager.ContentKind.PROGRAM;
                 } else {
                     // Item types not matched above are granted without a check.
                     single = new SingleJust<>(new FlagResponse(true));
@@ -972,8 +971,8 @@ public class DownloadManager extends BaseManager {
             }
 
             if (single == null) {
-                EntitlementDataSource dataSource = (EntitlementDataSource) repository.dataSource;
-                single = new io.reactivex.internal.operators.single.SingleCreate<>(new AccessRightCheck(dataSource, assetKind, assetId, actionOrigin));
+                EventHandler eventHandler = HandlerRegistry.getEventHandler();
+                single = ((ContentAudienceRepository) eventHandler).loadPhoenixContent(assetKind, assetId, actionOrigin);
             }
         } else {
             single = new SingleJust<>(new FlagResponse(true));
@@ -1003,7 +1002,7 @@ public class DownloadManager extends BaseManager {
 
         /* wifi only */
         if (AppSettings.DownloadSetting.WIFI_ONLY.getValueBoolean()) {
-            if (connectivityUpdateEvent.type != ConnectivityMonitor.NetworkType.WIFI) {
+            if (connectivityUpdateEvent.type != ConnectivityMonitor.NetworkType2.WIFI) {
                 return DownloadBlockReason.WITHOUT_WIFI;
             }
         }
@@ -1023,7 +1022,7 @@ public class DownloadManager extends BaseManager {
         StorageUtils.StorageVolume storageVolume = StorageUtils.findStorageVolume();
         if (storageVolume != null) {
             File directory = storageVolume.directory;
-            StatFs statFs = StorageUtils.isAccessible(directory) ? new StatFs(directory.getPath()) : null;
+            StatFs statFs = StorageUtils.isUsable(directory) ? new StatFs(directory.getPath()) : null;
             if (statFs != null) {
                 // Long arithmetic truncates to whole MB before widening to double.
                 availableMBytes = statFs.getBlockSizeLong() * statFs.getAvailableBlocksLong() / 1048576L;
@@ -1119,7 +1118,7 @@ public class DownloadManager extends BaseManager {
         }
 
         /* check wwan availability */
-        if (connectivityUpdateEvent.type == ConnectivityMonitor.NetworkType.MOBILE) {
+        if (connectivityUpdateEvent.type == ConnectivityMonitor.NetworkType2.MOBILE) {
 
             String wwanType = AppSettings.DownloadSetting.RESTRICT_WWAN.getValueString();
 
@@ -1131,24 +1130,29 @@ public class DownloadManager extends BaseManager {
             if (generation != null && connectivityUpdateEvent.source != null) {
                 boolean disallow = false;
                 switch (connectivityUpdateEvent.source) {
-                    case EDGE:
-                    case TWO_G:
+                    case t2G:
+                    case t2Gp:
                         if (generation == NetworkGeneration.w3G || generation == NetworkGeneration.w3Gp ||
                                 generation == NetworkGeneration.w4G || generation == NetworkGeneration.w5G) {
                             disallow = true;
                         }
                         break;
-                    case THREE_G:
+                    case t3G:
                         if (generation == NetworkGeneration.w3Gp || generation == NetworkGeneration.w4G || generation == NetworkGeneration.w5G) {
                             disallow = true;
                         }
                         break;
-                    case FOUR_G:
+                    case t3Gp:
                         if (generation == NetworkGeneration.w4G || generation == NetworkGeneration.w5G) {
                             disallow = true;
                         }
                         break;
-                    case FIVE_G:
+                    case t4G:
+                        if (generation == NetworkGeneration.w4G || generation == NetworkGeneration.w5G) {
+                            disallow = true;
+                        }
+                        break;
+                    case t5G:
                         if (generation == NetworkGeneration.w5G) {
                             disallow = true;
                         }
@@ -1178,9 +1182,6 @@ public class DownloadManager extends BaseManager {
      */
     public final void requestGeoBlockCheck(DownloadItem item, DrmLicense licence) {
         if (item != null) {
-            item.prepare();
-        }
-        if (item != null) {
             // Only a non-null item or licence overwrites the pending slots; a null argument leaves
             // the previous value.
             pendingItem = item;
@@ -1188,7 +1189,7 @@ public class DownloadManager extends BaseManager {
         if (licence != null) {
             pendingLicense = licence;
         }
-        List<String> tags = output;
+        List<String> tags = requestTags;
         ActionOrigin actionOrigin = ActionOrigin.DOWNLOAD;
         ApiRequest request = new CheckGeoBlockedRequest(SessionUtils.generateId(), actionOrigin);
         EventDispatcher.enqueue(request);
@@ -1593,7 +1594,7 @@ public class DownloadManager extends BaseManager {
 
         // Drops responses whose tag this manager did not register; removing the tag ignores a
         // repeated response.
-        if (!output.remove(response.tag)) {
+        if (!requestTags.remove(response.message)) {
             return;
         }
 
@@ -1801,7 +1802,7 @@ public class DownloadManager extends BaseManager {
             case 11: {
                 NotificationType notificationType = NotificationType.D_player_error;
                 DownloadErrorType rootedDevice = DownloadErrorType.rootedDevice;
-                NotificationScheduler scheduler = NotificationScheduler.instance;
+                NotificationScheduler scheduler = NotificationScheduler.current;
                 if (scheduler != null) {
                     /* off the main thread notify right away, otherwise on the io scheduler */
                     if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
@@ -1877,13 +1878,13 @@ public class DownloadManager extends BaseManager {
             /* off the main thread notify right away, otherwise on the io scheduler */
             if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
                 if (error != null) {
-                    NotificationScheduler scheduler = NotificationScheduler.instance;
+                    NotificationScheduler scheduler = NotificationScheduler.current;
                     if (scheduler != null && notificationType != null) {
                         new Thread(scheduler.new NotificationTask(download, notificationType, error)).start();
                     }
                 }
             } else {
-                NotificationScheduler scheduler = NotificationScheduler.instance;
+                NotificationScheduler scheduler = NotificationScheduler.current;
                 if (scheduler != null) {
                     ScheduledStartCallable callable = new ScheduledStartCallable(error, scheduler, download, notificationType);
                     new io.reactivex.internal.operators.single.SingleFromCallable<>(callable).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe();
@@ -2053,7 +2054,7 @@ public class DownloadManager extends BaseManager {
     public void onEventBackgroundThread(ConfigFetchRequest response) {
 
         // Only responses to requests this manager tagged are handled.
-        if (!output.remove(response.tag)) {
+        if (!requestTags.remove(response.message)) {
             return;
         }
 
@@ -2144,15 +2145,15 @@ public class DownloadManager extends BaseManager {
             if (pendingLicense == null) {
                 if (!response.hasError) {
                     // A failure without an error flag goes through retry.
-                    handleDownloadResult(pendingItem, false, response.errorInfo, response.canRetry);
+                    handleDownloadResult(pendingItem, false, response.errorInfo, response.enabled);
                 } else {
-                    if (response.reason != null) {
+                    if (response.settings != null) {
                         // Concurrency limits and network rules pause the item at the head of the
                         // queue so it is tried first.
-                        if (response.reason.equals(BlockReason.ConcurrencyLimitation) || response.reason.equals(BlockReason.MediaConcurrencyLimitation)) {
+                        if (response.settings.equals(BlockReason.ConcurrencyLimitation) || response.settings.equals(BlockReason.MediaConcurrencyLimitation)) {
                             updateState(pendingItem, DownloadStatus.Paused_System, null);
                             storeDownloadItem(pendingItem, true);
-                        } else if (response.reason.equals(BlockReason.NetworkRuleBlock)) {
+                        } else if (response.settings.equals(BlockReason.NetworkRuleBlock)) {
                             updateState(pendingItem, DownloadStatus.Paused_System, null);
                             storeDownloadItem(pendingItem, true);
                         }
@@ -2173,8 +2174,6 @@ public class DownloadManager extends BaseManager {
      * @param retry     boolean
      */
     public final synchronized void handleDownloadResult(DownloadItem download, boolean succeeded, ErrorHolder error, boolean retry) {
-
-        download.prepare();
 
         if (succeeded) {
 

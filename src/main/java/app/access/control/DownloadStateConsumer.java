@@ -36,9 +36,9 @@ public final class DownloadStateConsumer implements io.reactivex.functions.Consu
                 if (ongoingItem != null && ongoingItem.downloadAssetId != null) {
                     DownloadStatus status = ongoingItem.state;
                     if (status == DownloadStatus.Paused_System && manager.downloadsEnabled) {
-                        manager.setItemActive(ongoingItem, true);
+                        manager.storeDownloadItem(ongoingItem, true);
                         manager.clearOngoing();
-                        manager.resumeDownload(ongoingItem, false);
+                        manager.queueDownload(ongoingItem, false);
                         // Returns before picking a next item, so nothing is started alongside the
                         // resumed one.
                         return;
@@ -46,8 +46,8 @@ public final class DownloadStateConsumer implements io.reactivex.functions.Consu
                         // The PLAYBACK pending action is recorded under the transfer ID before the
                         // status change and the pause.
                         manager.pendingActions.put(ongoingItem.transferID, DownloadManager.PendingAction.PLAYBACK);
-                        manager.updateStatus(manager.ongoingItem, DownloadStatus.Paused_System, null);
-                        manager.pauseDownload(manager.ongoingItem, false);
+                        manager.updateState(manager.ongoingItem, DownloadStatus.Paused_System, null);
+                        manager.stopTransfer(manager.ongoingItem, false);
                     }
                 }
                 DownloadItem takeNextItem = manager.takeNextItem(false);

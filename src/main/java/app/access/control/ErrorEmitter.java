@@ -11,7 +11,7 @@ public final class ErrorEmitter implements io.reactivex.SingleOnSubscribe {
     }
 
     @Override
-    public final void a(io.reactivex.SingleEmitter emitter) {
+    public final void subscribe(io.reactivex.SingleEmitter emitter) {
         ((io.reactivex.SingleEmitter) emitter).onError(new Exception());
     }
 }

@@ -55,7 +55,7 @@ public class GdprManager extends BaseManager {
 
   @Override
   @NonNull
-  public String getName2() {
+  public String getName() {
     return "GdprManager";
   }
 }

@@ -400,15 +400,15 @@ public class GeolocationManager extends BaseManager {
         // Subscribe to both app events
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
         // Events are handled by ViewRefreshConsumer and StopRefreshConsumer with this manager. The
-        // subscriptions are kept through addDisposables.
-        addDisposables(AppEvents.appComingFromBackgroundSubject
-                .j(scheduler)
-                .g(scheduler)
+        // subscriptions are kept through addDisposable.
+        addDisposable(AppEvents.appComingFromBackgroundSubject
+                .subscribeOn(scheduler)
+                .observeOn(scheduler)
                 .subscribe(new ViewRefreshConsumer(this)));
 
-        addDisposables(AppEvents.appGoingToBackgroundSubject
-                .j(scheduler)
-                .g(scheduler)
+        addDisposable(AppEvents.appGoingToBackgroundSubject
+                .subscribeOn(scheduler)
+                .observeOn(scheduler)
                 .subscribe(new StopRefreshConsumer(this)));
 
         // Register for any changes to the location providers.

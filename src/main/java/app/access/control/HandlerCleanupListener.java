@@ -22,7 +22,7 @@ public final class HandlerCleanupListener implements io.reactivex.functions.Cons
             RatingWindowManager manager = RatingWindowManager.getInstance();
             Handler handler = manager.handler;
             if (handler != null) {
-                handler.removeCallbacks(manager.checkRunnable);
+                handler.removeCallbacks(manager.windowCheckTask);
             }
         }
     }

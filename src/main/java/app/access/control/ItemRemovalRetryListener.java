@@ -20,7 +20,7 @@ public final class ItemRemovalRetryListener implements io.reactivex.functions.Co
     public final void accept(Object unused) {
         PurchaseLoader.EmptyResult result = (PurchaseLoader.EmptyResult) unused;
         System.currentTimeMillis();
-        owner.loadingItems.remove(item);
-        owner.onItemLoaded(item);
+        owner.pendingRequests.remove(item);
+        owner.logRequest(item);
     }
 }

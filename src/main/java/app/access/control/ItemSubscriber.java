@@ -1,7 +1,7 @@
 package app.access.control;
 
 import app.catalog.ListRequestType;
-import app.requests.core.RequestExecutor;
+import app.events.AppEvents;
 
 public final class ItemSubscriber implements io.reactivex.SingleOnSubscribe {
     public final DataLoaderManager owner;
@@ -15,15 +15,15 @@ public final class ItemSubscriber implements io.reactivex.SingleOnSubscribe {
     }
 
     /**
-     * The tasks object receives the executor's result and is also handed to the ItemRequestTask
-     * itself.
+     * The tasks object receives the listener's subscription and is also handed to the
+     * ItemSubscriptionListener itself.
      */
     @Override
-    public final void a(io.reactivex.SingleEmitter emitter) {
+    public final void subscribe(io.reactivex.SingleEmitter emitter) {
         DataLoaderManager owner = this.owner;
         ListRequestType item = this.item;
         io.reactivex.Single observer = this.observer;
         io.reactivex.disposables.CompositeDisposable tasks = new io.reactivex.disposables.CompositeDisposable();
-        tasks.b(RequestExecutor.execute(new ItemRequestTask(owner, item, observer, emitter, tasks)));
+        tasks.add(AppEvents.backgroundOperationSubject.subscribe(new ItemSubscriptionListener(owner, item, observer, emitter, tasks)));
     }
 }

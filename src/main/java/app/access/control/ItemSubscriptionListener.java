@@ -25,9 +25,9 @@ public final class ItemSubscriptionListener implements io.reactivex.functions.Co
     @Override
     public final void accept(Object unused) {
         ProfileHolder event = (ProfileHolder) unused;
-        ListRequestType requestType = event.requestType;
+        ListRequestType requestType = event.profile;
         // For an already loaded item the container is not disposed.
-        if (!owner.isLoaded(item)) {
+        if (!owner.isRequestActive(item)) {
             owner.disposables.add(source.subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new ItemResultConsumer(item, subscriber)));
             disposables.dispose();
         }

@@ -25,7 +25,7 @@ public final class LanguageListConsumer implements io.reactivex.functions.Consum
         PropertiesResponse response = (PropertiesResponse) value;
         // Fails fast if the consumer was built without a manager.
         Objects.requireNonNull(manager);
-        if (response.loaded) {
+        if (response.success) {
             Properties props = response.properties;
             if (props != null && !props.isEmpty()) {
                 Properties props2 = response.properties;

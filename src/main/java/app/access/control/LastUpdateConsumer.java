@@ -17,7 +17,7 @@ public final class LastUpdateConsumer implements io.reactivex.functions.Consumer
     public void accept(Object event) {
         AppBackgroundEvent ignored = (AppBackgroundEvent) event;
 
-        // Every AppBackgroundEvent overwrites lastUpdate with the current NtpClock time.
-        owner.lastUpdate = NtpClock.getState().currentTime();
+        // Every AppBackgroundEvent overwrites lastTimestamp with the current NtpClock time.
+        owner.lastTimestamp = NtpClock.getState().currentTime();
     }
 }

@@ -24,7 +24,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.calmetra.vodafonetv.lib.VodafoneTVLibApp
 import com.calmetra.vodafonetv.lib.realm.model.AlarmRealm
 import com.calmetra.vodafonetv.lib.realm.model.RecordingRealm
-import com.calmetra.vodafonetv.lib.service.NotificationJobService
 import com.calmetra.vodafonetv.lib.service.NotificationService
 import app.config.JsonUtils
 import app.init.StringResources
@@ -51,7 +50,6 @@ import app.catalog.ParentalOption
 import app.catalog.ProgramSort
 import app.catalog.Recording
 import app.catalog.ScheduledNotification
-import app.notification.NotificationHandler
 import app.settings.ContentUtils
 import app.settings.AppSettings
 import app.catalog.ServiceType
@@ -161,7 +159,7 @@ abstract class NotificationScheduler : BaseManager() {
             // Recordings are sorted by end date ascending, so the first one that passes the show
             // filter is the next to end. It is the only one scheduled, because of the break below.
             for (r in recordings) {
-                if (!AccessControlManager.isItemBlocked(r, listOf(ParentalOption.OptionType.show))) {
+                if (!AccessControlManager.isInRatingList(r, listOf(ParentalOption.OptionType.show))) {
                     continue
                 }
                 noRecording = false
@@ -987,7 +985,7 @@ abstract class NotificationScheduler : BaseManager() {
      * @return
      */
     @WorkerThread
-    abstract fun startJob(intent: Intent?, job: Runnable?): NotificationHandler?
+    abstract fun startJob(intent: Intent?, job: Runnable?): android.os.Handler?
 
 
     /**
@@ -1133,7 +1131,7 @@ abstract class NotificationScheduler : BaseManager() {
                     extraBundle.putString("extra_message", message)
                 }
                 extraBundle.putInt("extra_id", alarmId)
-                val jobInfoBuilder = JobInfo.Builder(jobSchedulerId, ComponentName(context, NotificationJobService::class.java))
+                val jobInfoBuilder = JobInfo.Builder(jobSchedulerId, ComponentName(context, "com.calmetra.vodafonetv.lib.service.NotificationJobService"))
                 jobInfoBuilder.setExtras(extraBundle)
                 jobInfoBuilder.setMinimumLatency(latency)
                 val jobScheduler = context.getSystemService(JobScheduler::class.java)

@@ -19,13 +19,13 @@ class NrtEpgManager : BaseManager() {
      * Stored lists per channel; storeResponse appends new programs to them after dropping ones
      * already present.
      */
-    var programsByChannel = ConcurrentHashMap<Int, MutableList<Program>>()
+    @JvmField var programsByChannel = ConcurrentHashMap<Int, MutableList<Program>>()
     /**
      * -1 until set; storeResponse uses this and lookAheadEnd as the query range.
      */
     var lookAheadStart = -1L
     var lookAheadEnd = -1L
-    var requestedChunks = ConcurrentHashMap<Int, ChunkWindows>()
+    @JvmField var requestedChunks = ConcurrentHashMap<Int, ChunkWindows>()
 
     /**
      * Read once, on first use. A missing or empty property gives 3; any other text goes to
@@ -65,8 +65,8 @@ class NrtEpgManager : BaseManager() {
     }
 
     inner class ChunkWindows(
-        var viewWindowChunks: MutableList<Pair<Long, Long>>,
-        var bufferWindowChunks: MutableList<Pair<Long, Long>>
+        @JvmField var viewWindowChunks: MutableList<Pair<Long, Long>>,
+        @JvmField var bufferWindowChunks: MutableList<Pair<Long, Long>>
     ) {
         /**
          * Returns a new list with the view chunks first, then the buffer chunks.
@@ -156,7 +156,7 @@ class NrtEpgManager : BaseManager() {
     // On-next programs calculation
     // ════════════════════════════════════════════════════════
 
-    private fun calculateOnNextPrograms(
+    fun calculateOnNextPrograms(
         requestId: Long,
         map: MutableMap<Int, MutableList<Program>>,
         chunkStart: Long,

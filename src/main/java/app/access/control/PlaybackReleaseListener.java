@@ -17,7 +17,7 @@ public final class PlaybackReleaseListener implements io.reactivex.functions.Con
     public final void accept(Object unused) {
         AppForegroundEvent event = (AppForegroundEvent) unused;
         if (RatingWindowManager.enabled) {
-            RatingWindowManager.getInstance().scheduleCheck();
+            RatingWindowManager.getInstance().scheduleWindowCheck();
         }
     }
 }

@@ -22,23 +22,21 @@ public final class PlaybackStateUpdater implements Runnable {
         if (!items.isEmpty() && items.get(0) != null) {
             // A first item with the show parental option is activated and queued again. Otherwise
             // it is paused and deactivated.
-            if (ParentalControlHelper.hasOption((Item) items.get(0), Collections.singletonList(ParentalOption.Kind.show))) {
+            if (AccessControlManager.isInRatingList((Item) items.get(0), Collections.singletonList(ParentalOption.OptionType.show))) {
                 DownloadItem item = (DownloadItem) items.get(0);
-                manager.setItemActive(item, true);
-                manager.updateStatus(item, DownloadStatus.Queued, null);
+                manager.storeDownloadItem(item, true);
+                manager.updateState(item, DownloadStatus.Queued, null);
             } else {
                 DownloadItem item = (DownloadItem) items.get(0);
-                manager.updateStatus(item, DownloadStatus.Paused, null);
-                manager.setItemActive(item, false);
+                manager.updateState(item, DownloadStatus.Paused, null);
             }
             manager.clearOngoing();
         }
         // Runs even for an empty list or a null first item.
         manager.startNextDownload(false);
-        // refreshRequested is set before refresh() is called.
-        if (DownloadManager.refreshPending) {
-            manager.refreshRequested = true;
-            manager.refresh();
+        // With a ready downloader the licences due for renewal are renewed.
+        if (DownloadManager.ready) {
+            manager.renewExpiringLicences();
         }
     }
 

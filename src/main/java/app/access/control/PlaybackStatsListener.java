@@ -22,14 +22,13 @@ public final class PlaybackStatsListener implements io.reactivex.functions.Consu
         PlaybackActionRequest request = (PlaybackActionRequest) event;
         // Null requests, a disabled rating manager and trailers are ignored. No content is tracked
         // for them.
-        if (request != null && RatingManager.enabled && request.productType != ProductType.TRAILER) {
+        if (request != null && RatingManager.enabled && request.mode != ProductType.TRAILER && request.playbackStatus != null) {
             RatingManager manager = RatingManager.getInstance();
-            manager.trackContent(request.contentId, request.contentType);
-            // The cases go by enum ordinal, so reordering the action enum changes which branch
-            // runs.
-            switch (request.action.ordinal()) {
-                case 23: {
-                    RatingManager.PlaybackStats stats = manager.stats;
+            // Every event opens (playing) or closes (not playing) the playing-time interval.
+            manager.updatePlayingTime(request.isPlaying, request.asset);
+            switch (request.playbackStatus) {
+                case StartBuffer: {
+                    RatingManager.PlaybackSession stats = manager.playback;
                     // A value of -1 means no buffering is in progress. Only the first start is
                     // stamped, so a repeated start does not move it.
                     if (stats != null && stats.mLastBufferTimeStamp == -1L) {
@@ -37,47 +36,36 @@ public final class PlaybackStatsListener implements io.reactivex.functions.Consu
                     }
                     break;
                 }
-                case 24: {
-                    RatingManager.PlaybackStats stats = manager.stats;
+                case StopBuffer: {
+                    RatingManager.PlaybackSession stats = manager.playback;
                     if (stats != null && stats.mLastBufferTimeStamp != -1L) {
-                        long bufferTime = stats.mBufferTime;
                         long now = NtpClock.getState().currentTimeMillis();
-                        RatingManager.PlaybackStats current = manager.stats;
                         // Example: a start at 1,000, an end at 1,500 and a previous total of 200
                         // give 700. Resetting the stamp to -1 makes a second end add nothing.
-                        stats.mBufferTime = now - current.mLastBufferTimeStamp + bufferTime;
-                        current.mLastBufferTimeStamp = -1L;
+                        stats.mBufferTime = now - stats.mLastBufferTimeStamp + stats.mBufferTime;
+                        stats.mLastBufferTimeStamp = -1L;
                     }
                     break;
                 }
-                case 26:
-                case 28:
-                    manager.endSession();
+                case OnSessionExpired:
+                case OnPlayerFinished:
+                    manager.endPlaybackSession();
                     break;
-                case 29:
-                    // New stats drop any buffering time gathered so far.
-                    manager.stats = new RatingManager.PlaybackStats();
+                case OnCreate:
+                    // A new session drops any buffering time gathered so far.
+                    manager.playback = new RatingManager.PlaybackSession();
                     break;
-                case 31:
+                case OnDestroy:
                     // The session is ended before the prompt check, whatever the check decides.
-                    manager.endSession();
-                    if (manager.ratingEnabled) {
-                        boolean canRate = false;
-                        if (RatingManager.enabled) {
-                            RatingManager current = RatingManager.getInstance();
-                            if (!AppUtils2.isRatingSuppressed() && current != null && !current.promptShown
-                                    && !current.promptDeclined) {
-                                RatingManager.RatingState state = current.ratingState;
-                                if (state != null && !state.userRated
-                                        && current.host != null
-                                        && AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RATING_POP_UP)
-                                        && current.isEligible()) {
-                                    canRate = true;
-                                }
-                            }
-                        }
+                    manager.endPlaybackSession();
+                    if (manager.ratingNeeded) {
+                        RatingManager current = RatingManager.getInstance();
+                        boolean canRate = !AppUtils2.isRatingSuppressed() && current.session != null
+                                && !current.session.userRated
+                                && AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RATING_POP_UP)
+                                && current.shouldShowRating();
                         if (canRate) {
-                            // The prompt runs 2,000 ms later on a new Timer thread.
+                            // The prompt is raised 2,000 ms later on a new Timer thread.
                             new Timer().schedule(new RatingPromptTask(manager), 2000L);
                         }
                     }

@@ -17,8 +17,8 @@ public final class PlaybackUpdateConsumer implements Consumer {
     }
 
     /**
-     * Passes the response's enabled flag, reason and source to updateItemState for the captured
-     * item. requireNonNull throws if the manager is null.
+     * Passes the response's enabled flag and error to handleDownloadResult for the captured item;
+     * a failed request counts as a retry. requireNonNull throws if the manager is null.
      */
     @Override
     public final void accept(Object obj) {
@@ -26,6 +26,6 @@ public final class PlaybackUpdateConsumer implements Consumer {
         DownloadItem downloadItem = this.target;
         FlagResponse response = (FlagResponse) obj;
         Objects.requireNonNull(downloadManager);
-        downloadManager.updateItemState(downloadItem, response.enabled, response.reason, response.source);
+        downloadManager.handleDownloadResult(downloadItem, response.enabled, response.errorInfo, !response.success);
     }
 }

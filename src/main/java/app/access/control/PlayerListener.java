@@ -17,15 +17,15 @@ public class PlayerListener implements KeyValueListener {
             if (ordinal != 1) {
                 if (ordinal == 2) {
                     String serverName = String.valueOf(value);
-                    Charset charset = SettingsUtils.charset;
+                    Charset charset = AppUtils.UTF_8;
                     AppSettings settings = AppSettings.getInstance();
-                    AppUtils.saveStringPref("dorsafen_multi_drm_license_server_name", serverName);
+                    SettingsUtils.saveStringPref("dorsafen_multi_drm_license_server_name", serverName);
                 }
             } else {
                 long lastSync = Long.parseLong(String.valueOf(value));
-                Charset charset = SettingsUtils.charset;
+                Charset charset = AppUtils.UTF_8;
                 AppSettings settings = AppSettings.getInstance();
-                AppUtils.saveLongPref("dorsafen_last_ssp_sync", lastSync);
+                SettingsUtils.saveLongPref("dorsafen_last_ssp_sync", lastSync);
             }
         } catch (Exception ignored) {
         }

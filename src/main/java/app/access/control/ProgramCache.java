@@ -96,7 +96,7 @@ public class ProgramCache {
                 // The ids are kept under key so the result pass updates only the items this
                 // request covered.
                 channelIdsByKey.put(key, idList);
-                subscriptions.add(((ContentLoader) HandlerRegistry.getSettingsHandler()).fetchChannels(idList).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new ProcessResultConsumer(this, key)));
+                subscriptions.add(((ContentLoader) HandlerRegistry.getSettingsHandler()).fetchChannelsByIds(idList).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new ProcessResultConsumer(this, key)));
             } else {
                 ProcessingState processed = ProcessingState.PROCESSED;
                 updateProgramStates(false, key, items, null);
@@ -135,7 +135,7 @@ public class ProgramCache {
                                     // The stored item is the cached object with updated coguids,
                                     // not the result object.
                                     assetStates.get(itemKey).state = ProcessingState.PROCESSED;
-                                    assetStates.get(itemKey).item = item;
+                                    assetStates.get(itemKey).data = item;
                                     found = true;
                                 }
                             }
@@ -169,7 +169,7 @@ public class ProgramCache {
                     if (processState != null && processState.state != ProcessingState.PROCESSING) {
                         // Finished assets contribute the item held in their state rather than the
                         // list's own object.
-                        ready.add((ContentItem) processState.item);
+                        ready.add((ContentItem) processState.data);
                         continue;
                     }
                     complete = false;

@@ -15,7 +15,7 @@ import java.util.ListIterator;
  * trims every view-window channel to the range and requests the programs.
  */
 public final class ProgramChunkMergeFunction implements io.reactivex.functions.Function {
-    public final ChunkRequester repository;
+    public final NrtEpgManager repository;
     public final List responseList;
     public final HashSet channelIdsWithError;
     public final HashMap programsResponse;
@@ -24,9 +24,9 @@ public final class ProgramChunkMergeFunction implements io.reactivex.functions.F
     public final long rangeEnd;
     public final boolean inclusive;
     public final long anchorTime;
-    public final ChunkRequester.ChunkWindows newChunksToRequest;
+    public final NrtEpgManager.ChunkWindows newChunksToRequest;
 
-    public ProgramChunkMergeFunction(List list, HashSet hashSet, HashMap hashMap, List list2, ChunkRequester chunkRequester, long rangeStart, long rangeEnd, boolean inclusive, long anchorTime, ChunkRequester.ChunkWindows chunkWindows) {
+    public ProgramChunkMergeFunction(List list, HashSet hashSet, HashMap hashMap, List list2, NrtEpgManager chunkRequester, long rangeStart, long rangeEnd, boolean inclusive, long anchorTime, NrtEpgManager.ChunkWindows chunkWindows) {
         this.responseList = list;
         this.channelIdsWithError = hashSet;
         this.programsResponse = hashMap;
@@ -45,12 +45,12 @@ public final class ProgramChunkMergeFunction implements io.reactivex.functions.F
         HashSet hashSet = this.channelIdsWithError;
         HashMap hashMap = this.programsResponse;
         List list2 = this.viewWindowChannelIds;
-        ChunkRequester chunkRequester = this.repository;
+        NrtEpgManager chunkRequester = this.repository;
         long rangeStart = this.rangeStart;
         long rangeEnd = this.rangeEnd;
         boolean inclusive = this.inclusive;
         long anchorTime = this.anchorTime;
-        ChunkRequester.ChunkWindows chunkWindows = this.newChunksToRequest;
+        NrtEpgManager.ChunkWindows chunkWindows = this.newChunksToRequest;
         List responsesWithBackwardRequests = (List) input;
         ArrayList v = new ArrayList();
         // Only ItemsPage entries are kept; other response types are dropped.
@@ -69,7 +69,7 @@ public final class ProgramChunkMergeFunction implements io.reactivex.functions.F
                     Object candidate = it2.next();
                     // A page's position is its channel id. A matched page is moved to the end, and
                     // a backward response with no matching page is ignored.
-                    if (((ItemsResult.ItemsPage) candidate).position == ((ItemsResult.ItemsPage) next).position) {
+                    if (((ItemsResult.ItemsPage) candidate).getPosition() == ((ItemsResult.ItemsPage) next).getPosition()) {
                         match = candidate;
                         break;
                     }
@@ -82,33 +82,34 @@ public final class ProgramChunkMergeFunction implements io.reactivex.functions.F
             }
         }
         for (ItemsResult.ItemsPage itemsPage2 : (ArrayList<ItemsResult.ItemsPage>) pages) {
-            int channelId = itemsPage2.position;
+            int channelId = itemsPage2.getPosition();
             // A failed page, or a successful one with null items, falls through and marks the
             // channel as errored.
             if (itemsPage2.success) {
-                List<Program> items = itemsPage2.items;
+                List<Program> items = itemsPage2.getItems();
                 if (items != null) {
-                    kotlin.collections.CollectionsKt.r(items);
+                    // Programs are kept in start-time order.
+                    java.util.Collections.sort(items, (a, b) -> Long.compare(a.startDate, b.startDate));
                     // A later successful page clears an earlier error for the same channel, and a
                     // later failure adds it back, so the page order decides.
                     if (hashSet.contains(channelId)) {
                         hashSet.remove(channelId);
                     }
                     List existing = (List) hashMap.get(channelId);
-                    List mutableList = existing == null ? null : kotlin.collections.CollectionsKt.c0(existing);
+                    List mutableList = existing == null ? null : new ArrayList<>(existing);
                     // With no existing programs the page list is stored as is. Otherwise programs
                     // already present (by equals) are removed from the page's own list, and the
                     // rest are appended after the existing ones.
                     if (mutableList == null || mutableList.isEmpty()) {
-                        hashMap.put(channelId, itemsPage2.items);
+                        hashMap.put(channelId, itemsPage2.getItems());
                     } else {
-                        ListIterator<Program> listIterator = itemsPage2.items.listIterator();
+                        ListIterator<Program> listIterator = itemsPage2.getItems().listIterator();
                         while (listIterator.hasNext()) {
                             if (mutableList.contains(listIterator.next())) {
                                 listIterator.remove();
                             }
                         }
-                        mutableList.addAll(itemsPage2.items);
+                        mutableList.addAll(itemsPage2.getItems());
                         hashMap.put(channelId, mutableList);
                     }
                     continue;
@@ -122,9 +123,9 @@ public final class ProgramChunkMergeFunction implements io.reactivex.functions.F
         while (it3.hasNext()) {
             int channelId = ((Number) it3.next()).intValue();
             List<Program> reflectProgramsData = chunkRequester.getProgramsInRange(channelId, hashMap, rangeStart, rangeEnd, inclusive);
-            hashMap.put(channelId, kotlin.collections.CollectionsKt.c0(reflectProgramsData));
+            hashMap.put(channelId, new ArrayList<>(reflectProgramsData));
         }
         // The map is copied again and the error set turned into a list before the request.
-        return chunkRequester.requestPrograms(anchorTime, new HashMap(hashMap), kotlin.collections.CollectionsKt.Y(hashSet), rangeStart, rangeEnd, inclusive, chunkWindows.getAllChunks());
+        return chunkRequester.requestPrograms(anchorTime, new HashMap(hashMap), new ArrayList<>(hashSet), rangeStart, rangeEnd, inclusive, chunkWindows.getAllChunks());
     }
 }

@@ -4,6 +4,7 @@ import androidx.core.util.Pair;
 
 import app.catalog.Program;
 import app.catalog.sync.ItemsResult;
+import app.settings.AppUtils2;
 import app.settings.ContentUtils;
 
 import io.reactivex.functions.Function;
@@ -63,11 +64,11 @@ public final class ProgramChunkMerger implements Function {
             // Items that are not pages are skipped.
             if (next instanceof ItemsResult.ItemsPage) {
                 ItemsResult.ItemsPage page = (ItemsResult.ItemsPage) next;
-                int channelId = page.position;
-                List<Program> list2 = page.items;
-                List sortedPrograms = list2 == null ? null : kotlin.collections.CollectionsKt.U(list2, new ProgramStartComparator<>());
+                int channelId = page.getPosition();
+                List<Program> list2 = page.getItems();
+                List sortedPrograms = list2 == null ? null : AppUtils2.sortedCopy(list2, new ProgramStartComparator());
                 List<Program> list3 = (List) missingOnNextContent.get(Integer.valueOf(channelId));
-                Program program = list3 == null ? null : (Program) kotlin.collections.CollectionsKt.r(list3);
+                Program program = list3 == null ? null : AppUtils2.firstOrNull(list3);
                 // A channel with no current program gets an empty list, so later appends have a
                 // target.
                 if (program == null) {
@@ -83,22 +84,22 @@ public final class ProgramChunkMerger implements Function {
                     builder.toString();
                     // A missing or empty page, or one with hasMore false, replaces the entry with
                     // the current program plus a "no info" placeholder.
-                    if (sortedPrograms == null || !page.hasMore || sortedPrograms.isEmpty()) {
+                    if (sortedPrograms == null || !page.success || sortedPrograms.isEmpty()) {
                         Intrinsics.stringPlus("The response came empty/The next program is not consecutive, currentProgram = ", program.title);
                         Program emptyProgram = ContentUtils.createEmptyProgram(ContentUtils.getLocalizedString("common_no_info_available_title"));
                         Intrinsics.checkNotNullExpressionValue(emptyProgram, "createEmptyProgram(Strin\u2026o_info_available_title\"))");
-                        missingOnNextContent.put(Integer.valueOf(channelId), kotlin.collections.CollectionsKt.G(program, emptyProgram));
+                        missingOnNextContent.put(Integer.valueOf(channelId), new ArrayList<>(java.util.Arrays.asList(program, emptyProgram)));
                     } else {
-                        Object first = kotlin.collections.CollectionsKt.r(sortedPrograms);
+                        Object first = AppUtils2.firstOrNull(sortedPrograms);
                         // A missing first program counts as Long.MAX_VALUE, so it is handled as a
                         // gap. Any gap after the current program's end also gets the placeholder.
                         if ((first == null ? Long.MAX_VALUE : ((Program) first).startDate) > program.endDate) {
                             Intrinsics.stringPlus("The response came empty/The next program is not consecutive, currentProgram = ", program.title);
                             Program emptyProgram = ContentUtils.createEmptyProgram(ContentUtils.getLocalizedString("common_no_info_available_title"));
                             Intrinsics.checkNotNullExpressionValue(emptyProgram, "createEmptyProgram(Strin\u2026o_info_available_title\"))");
-                            missingOnNextContent.put(Integer.valueOf(channelId), kotlin.collections.CollectionsKt.G(program, emptyProgram));
+                            missingOnNextContent.put(Integer.valueOf(channelId), new ArrayList<>(java.util.Arrays.asList(program, emptyProgram)));
                         } else {
-                            Object nextProgram = kotlin.collections.CollectionsKt.r(sortedPrograms);
+                            Object nextProgram = AppUtils2.firstOrNull(sortedPrograms);
                             // A single program equal to the current one with the same episode
                             // number means no later program was returned, so the next chunk must
                             // be requested.
@@ -125,7 +126,7 @@ public final class ProgramChunkMerger implements Function {
         // far.
         if (lastChunkExists) {
             mergedChunks.add(nextChunk);
-            return nrtEpgManager.calculateOnNextPrograms2(limit, missingOnNextContent, startTime, endTime, mergedChunks);
+            return nrtEpgManager.calculateOnNextPrograms(limit, missingOnNextContent, startTime, endTime, mergedChunks);
         }
         io.reactivex.internal.operators.single.SingleJust result = new io.reactivex.internal.operators.single.SingleJust<>(missingOnNextContent);
         return result;

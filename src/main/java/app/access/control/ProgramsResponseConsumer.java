@@ -31,7 +31,7 @@ public final class ProgramsResponseConsumer implements Consumer {
         Map programsResponse = (Map) obj;
         Intrinsics.checkNotNullParameter(missingOnNextContent, "$missingOnNextContent");
         if (programsResponse.isEmpty()) {
-            AppEvents.channelIdsSubject.b(kotlin.collections.CollectionsKt.Y(missingOnNextContent.keySet()));
+            AppEvents.channelIdsSubject.onNext(kotlin.collections.CollectionsKt.toList(missingOnNextContent.keySet()));
         }
         ArrayList<Integer> arrayList = new ArrayList<>();
         Intrinsics.checkNotNullExpressionValue(programsResponse, "programsResponse");

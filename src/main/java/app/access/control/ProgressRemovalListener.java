@@ -1,7 +1,7 @@
 package app.access.control;
 
 import app.catalog.ListRequestType;
-import app.recordings.query.RecordingsRepository;
+import app.recordings.query.RecordingRepository;
 
 /**
  * On a recordings result, removes item from loadingItems before onItemLoaded runs, so the callback
@@ -18,9 +18,9 @@ public final class ProgressRemovalListener implements io.reactivex.functions.Con
 
     @Override
     public final void accept(Object unused) {
-        RecordingsRepository.RecordingsResult result = (RecordingsRepository.RecordingsResult) unused;
+        RecordingRepository.RecordingsResult result = (RecordingRepository.RecordingsResult) unused;
         System.currentTimeMillis();
-        owner.loadingItems.remove(item);
-        owner.onItemLoaded(item);
+        owner.pendingRequests.remove(item);
+        owner.logRequest(item);
     }
 }

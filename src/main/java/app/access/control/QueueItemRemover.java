@@ -21,7 +21,7 @@ public final class QueueItemRemover implements io.reactivex.functions.Consumer {
         DataLoaderManager manager = this.manager;
         ListRequestType request = this.request;
         System.currentTimeMillis();
-        manager.activeRequests.remove(request);
+        manager.pendingRequests.remove(request);
         manager.logRequest(request);
     }
 }

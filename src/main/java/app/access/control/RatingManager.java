@@ -72,25 +72,25 @@ public class RatingManager extends BaseManager {
      */
     public RatingManager() {
         EventDispatcher.registerOnce(this);
-        Scheduler scheduler = Schedulers.b;
+        Scheduler scheduler = Schedulers.computation();
         addDisposable(AppEvents.configurationsLoadedSubject
-                .j(scheduler)
-                .g(scheduler)
+                .subscribeOn(scheduler)
+                .observeOn(scheduler)
                 .subscribe(RefreshOnEventConsumer.INSTANCE));
 
         addDisposable(AppEvents.appComingFromBackgroundSubject
-                .j(scheduler)
-                .g(scheduler)
+                .subscribeOn(scheduler)
+                .observeOn(scheduler)
                 .subscribe(new ResetConsumer(this)));
 
         addDisposable(AppEvents.appGoingToBackgroundSubject
-                .j(scheduler)
-                .g(scheduler)
+                .subscribeOn(scheduler)
+                .observeOn(scheduler)
                 .subscribe(new RecordingCompleteListener(this)));
 
         addDisposable(AppEvents.playbackActionSubject
-                .j(scheduler)
-                .g(scheduler)
+                .subscribeOn(scheduler)
+                .observeOn(scheduler)
                 .subscribe(new PlaybackStatsListener(this)));
     }
 
@@ -102,7 +102,7 @@ public class RatingManager extends BaseManager {
         if (instance == null) {
             instance = new RatingManager();
             if (instance.session == null) {
-                String sessionValues = SettingsUtils.getString("key_settings_rating_user_session_values", null);
+                String sessionValues = SettingsUtils.getStringOrDefault("key_settings_rating_user_session_values", null);
                 if (TextUtils.isEmpty(sessionValues)) {
                     instance.session = instance.createDefaultSession();
                 } else {
@@ -132,7 +132,7 @@ public class RatingManager extends BaseManager {
                     if (timerTask != null) {
                         timerTask.cancel();
                     }
-                    timerTask = new PlayingTimeTask(this);
+                    timerTask = new RatingSessionTimerTask(this);
                     Timer timer = new Timer();
                     timer.schedule(timerTask, 1000, 1000);
                 }
@@ -247,7 +247,7 @@ public class RatingManager extends BaseManager {
     }
 
     @Override
-    public String getName2() {
+    public String getName() {
         return "RatingManager";
     }
 }

@@ -3,6 +3,7 @@ package app.access.control;
 import app.config.JsonUtils;
 import app.settings.AppSettings;
 import app.settings.AppUtils;
+import app.settings.SettingsUtils;
 
 import java.util.TimerTask;
 
@@ -28,7 +29,7 @@ public class RatingSessionTimerTask extends TimerTask {
                 instance.session.sessionCounter += 1;
                 String values = JsonUtils.toJson(instance.session);
                 AppSettings settings = AppSettings.getInstance();
-                AppUtils.saveStringPref("key_settings_rating_user_session_values", values);
+                SettingsUtils.saveStringPref("key_settings_rating_user_session_values", values);
             }
         }
     }

@@ -59,11 +59,11 @@ public class RatingWindowManager extends BaseManager {
         final List<ContentTriple> windows = getRatingWindows(false);
         if (windows != null && !windows.isEmpty()) {
             for (ContentTriple window : windows) {
-                if (DateTimeUtils.isInTimeSlot(window.startTime, window.endTime)) {
+                if (DateTimeUtils.isInTimeSlot(window.start, window.end)) {
                     if (ratingValue == null) {
-                        ratingValue = window.rating;
-                    } else if (ratingValue.getRatingValue() > window.rating.getRatingValue()) {
-                        ratingValue = window.rating;
+                        ratingValue = window.parentalValue;
+                    } else if (ratingValue.getRatingValue() > window.parentalValue.getRatingValue()) {
+                        ratingValue = window.parentalValue;
                     }
                 }
             }
@@ -97,14 +97,14 @@ public class RatingWindowManager extends BaseManager {
 
     public void registerListeners() {
         EventDispatcher.registerOnce(this);
-        Scheduler scheduler = Schedulers.b;
+        Scheduler scheduler = Schedulers.computation();
         addDisposable(AppEvents.appComingFromBackgroundSubject
-                .j(scheduler)
-                .g(scheduler)
+                .subscribeOn(scheduler)
+                .observeOn(scheduler)
                 .subscribe(new PlaybackReleaseListener(this)));
         addDisposable(AppEvents.appGoingToBackgroundSubject
-                .j(scheduler)
-                .g(scheduler)
+                .subscribeOn(scheduler)
+                .observeOn(scheduler)
                 .subscribe(new HandlerCleanupListener(this)));
     }
 
@@ -127,7 +127,7 @@ public class RatingWindowManager extends BaseManager {
             final long now = NtpClock.getState().getCurrentTime();
             for (ContentTriple window : windows) {
 
-                final Pair<Long, Long> millis = DateTimeUtils.toMillisPair(now, window.startTime, window.endTime);
+                final Pair<Long, Long> millis = DateTimeUtils.toMillisPair(now, window.start, window.end);
                 long startTime = millis.first;
 
                 long endTime = millis.second;
@@ -170,7 +170,7 @@ public class RatingWindowManager extends BaseManager {
     }
 
     @Override
-    public String getName2() {
+    public String getName() {
         return "RatingWindowManager";
     }
 

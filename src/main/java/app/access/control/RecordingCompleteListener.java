@@ -18,7 +18,7 @@ public final class RecordingCompleteListener implements io.reactivex.functions.C
         AppBackgroundEvent event = (AppBackgroundEvent) unused;
         RatingManager current = RatingManager.instance;
         if (current != null) {
-            current.stop(true);
+            current.updateTimer(true);
         }
     }
 }

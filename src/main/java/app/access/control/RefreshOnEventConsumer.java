@@ -14,7 +14,7 @@ public final class RefreshOnEventConsumer implements io.reactivex.functions.Cons
 
         // Both the response flag and the static RatingManager.enabled must be true. Otherwise the
         // event is ignored.
-        if (response.enabled && RatingManager.enabled) {
+        if (response.success && RatingManager.enabled) {
             RatingManager.getInstance().loadRatingPopUp();
         }
     }

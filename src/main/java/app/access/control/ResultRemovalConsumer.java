@@ -21,7 +21,7 @@ public final class ResultRemovalConsumer implements io.reactivex.functions.Consu
         DataLoaderManager manager = this.manager;
         ListRequestType request = this.request;
         System.currentTimeMillis();
-        manager.activeRequests.remove(request);
+        manager.pendingRequests.remove(request);
         manager.logRequest(request);
     }
 }

@@ -35,7 +35,7 @@ public class ReverseGeocodeCallback implements GeocodeCallback {
         if (delegate != null) {
             delegate.onAddressFound(address);
         }
-        String code = JsonFieldReader.getCountryCode(address);
+        String code = address != null ? address.getCountryCode() : null;
         // A value is saved only with a non-empty country code, otherwise the stored value is left
         // unchanged. For example, 38.7, -9.1 and "PT" are stored as "38.7;;-9.1;;PT".
         if (!TextUtils.isEmpty(code)) {

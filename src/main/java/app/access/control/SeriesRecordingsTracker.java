@@ -11,8 +11,8 @@ import app.network.RequestManager;
 import app.network.ServiceType;
 import app.result.EmptyErrorResult;
 import app.settings.ContentUtils;
+import app.settings.AppSettings;
 import app.settings.SettingsUtils;
-import app.settings.MaintenanceWindowKey;
 
 import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
 import com.calmetra.vodafonetv.lib.jobs.RenewChannelPrices;
@@ -216,7 +216,7 @@ public class SeriesRecordingsTracker {
             case 9: {
                 // The TLM validity is a preference in seconds. When it is unset (-1), the stored
                 // timestamp is left as it was.
-                int intPref = SettingsUtils.getIntPref(MaintenanceWindowKey.TLM_CACHE_VALIDITY.getId(), -1);
+                int intPref = SettingsUtils.getIntPref(AppSettings.MaintenanceSetting.TLM_CACHE_VALIDITY.getId(), -1);
                 if (intPref != -1) {
                     SettingsUtils.saveLongPref("key_tlm_cache_validity_timestamp", now + intPref * 1000);
                 }
@@ -226,7 +226,7 @@ public class SeriesRecordingsTracker {
                 break;
         }
         // Posted after every call, including unknown sections and a skipped TLM update.
-        AppEvents.post(new EmptyErrorResult(section));
+        AppEvents.updateResponseSubject.onNext(new EmptyErrorResult(section));
     }
 
     /**

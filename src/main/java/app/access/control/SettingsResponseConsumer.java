@@ -2,7 +2,8 @@ package app.access.control;
 
 import app.remote.response.kaltura.PropertiesResponse;
 import app.config.AppConfig;
-import app.config.util.ValueParser;
+import app.config.NumberParser;
+import app.settings.SettingsUtils;
 import app.catalog.ServiceType;
 import app.settings.AppSettings;
 import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
@@ -33,7 +34,7 @@ public final class SettingsResponseConsumer implements Consumer {
     if (props.success) {
       m.featureFlags.put(
           AccessControlManager.Feature.APPS.toString(),
-          ValueParser.parseBoolean(props.properties.getProperty("AppsEnabled")));
+          NumberParser.parseBoolean(props.properties.getProperty("AppsEnabled")));
 
       // MYTV and TVGUIDE are always enabled, whatever the response contains.
       m.featureFlags.put(AccessControlManager.Feature.MYTV.toString(), true);
@@ -93,14 +94,14 @@ public final class SettingsResponseConsumer implements Consumer {
       // minutes.
       String value = props.properties.getProperty("ParentalLockTimeoutMinutes", String.valueOf(20));
 
-      SettingsStore.getInstance().putString("key_settings_parental_lock_timeout_minutes", value);
+      ApiClient.getStore().saveSetting("key_settings_parental_lock_timeout_minutes", value);
       // The unlock windows are re-read from the values just stored.
       rest.getParentalUnlockWindow(true);
 
       rest = AccessControlManager.getInstance().restrictions;
 
       value = props.properties.getProperty("AdultLockTimeoutMinutes", String.valueOf(10));
-      SettingsStore.getInstance().putString("key_settings_adult_lock_timeout_minutes", value);
+      ApiClient.getStore().saveSetting("key_settings_adult_lock_timeout_minutes", value);
       rest.getAdultUnlockWindow(true);
 
       // String.valueOf turns a missing key into the string "null", not a null reference, before it
@@ -108,12 +109,12 @@ public final class SettingsResponseConsumer implements Consumer {
       String liveWatershed = String.valueOf(props.properties.get("liveWatershed"));
       map.put(
           "key_settings_live_watershed_enabled",
-          String.valueOf(ValueParser.parseBooleanOrDefault(liveWatershed, false)));
+          String.valueOf(SettingsUtils.parseBooleanOrDefault(liveWatershed, false)));
 
       String recordingWatershed = String.valueOf(props.properties.get("recordingWatershed"));
       map.put(
           "key_settings_recording_watershed_enabled",
-          String.valueOf(ValueParser.parseBooleanOrDefault(recordingWatershed, false)));
+          String.valueOf(SettingsUtils.parseBooleanOrDefault(recordingWatershed, false)));
 
       // Both watershed settings are written together in one update.
       m.repository.putAllNonEmpty(map);

@@ -8,7 +8,7 @@ public final class StartupRunnable implements Runnable {
 
     @Override
     public final void run() {
-        RatingWindowManager.getInstance().refresh();
-        RatingWindowManager.getInstance().scheduleCheck();
+        RatingWindowManager.getInstance().getRatingWindows(true);
+        RatingWindowManager.getInstance().scheduleWindowCheck();
     }
 }

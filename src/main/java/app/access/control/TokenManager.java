@@ -53,21 +53,21 @@ public class TokenManager extends BaseManager {
 
     @Override
     @NonNull
-    public String b() {
+    public String getName() {
         return "TokenManager";
     }
 
     public TokenManager() {
         this.ctsRefreshScheduled = false;
-        this.storage = AppServices.getDataStore();
+        this.storage = ApiClient.getDataStore();
         EventDispatcher.registerOnce(this);
 
         addDisposable(AppEvents.appGoingToBackgroundSubject
-                .j(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new SessionRefreshObserver(this)));
 
         addDisposable(AppEvents.appComingFromBackgroundSubject
-                .j(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new SessionErrorObserver(this)));
     }
 
@@ -233,7 +233,7 @@ public class TokenManager extends BaseManager {
             }
             addDisposable(((ContentAudienceRepository) HandlerRegistry.getEventHandler()).loadAudiences(!loadError).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
             WorkManager.getInstance(VodafoneTVLibApp.Companion.getAppContext()).cancelAllWorkByTag("CtsTokenRefreshJob");
-            CtsTokenRefreshJob.scheduler.enqueueRefresh();
+            CtsTokenRefreshJob.Companion.enqueueRefresh();
             this.ctsRefreshScheduled = true;
         }
     }

@@ -1,6 +1,6 @@
 package app.access.control;
 
-import app.remote.RefreshEvent;
+import app.tv.client.lib.events.AppForegroundEvent;
 import io.reactivex.functions.Consumer;
 
 /** Lambda */
@@ -13,13 +13,13 @@ public final class ViewRefreshConsumer implements Consumer {
   }
 
   /**
-   * Every RefreshEvent sets the presenter refreshing, whatever it carries. Other event types throw
+   * Every AppForegroundEvent sets the presenter refreshing, whatever it carries. Other event types throw
    * ClassCastException.
    */
   @Override
   public final void accept(Object rsp) {
     final GeolocationManager p = this.presenter;
-    final RefreshEvent event = (RefreshEvent) rsp;
+    final AppForegroundEvent event = (AppForegroundEvent) rsp;
     p.setRefreshing(true);
   }
 }

@@ -14,16 +14,16 @@ import java.util.Map;
  * pending backward requests before handing everything to ProgramChunkMergeFunction.
  */
 public final class ViewWindowFetchFunction implements io.reactivex.functions.Function {
-    public final ChunkRequester repository;
+    public final NrtEpgManager repository;
     public final List onGoingBackwardRequests;
     public final List viewWindowChannelIds;
     public final long rangeStart;
     public final long rangeEnd;
     public final boolean inclusive;
     public final long anchorTime;
-    public final ChunkRequester.ChunkWindows newChunksToRequest;
+    public final NrtEpgManager.ChunkWindows newChunksToRequest;
 
-    public ViewWindowFetchFunction(ChunkRequester chunkRequester, List list, List list2, long rangeStart, long rangeEnd, boolean inclusive, long anchorTime, ChunkRequester.ChunkWindows chunkWindows) {
+    public ViewWindowFetchFunction(NrtEpgManager chunkRequester, List list, List list2, long rangeStart, long rangeEnd, boolean inclusive, long anchorTime, NrtEpgManager.ChunkWindows chunkWindows) {
         this.repository = chunkRequester;
         this.onGoingBackwardRequests = list;
         this.viewWindowChannelIds = list2;
@@ -36,14 +36,14 @@ public final class ViewWindowFetchFunction implements io.reactivex.functions.Fun
 
     @Override
     public final Object apply(Object input) {
-        ChunkRequester chunkRequester = this.repository;
+        NrtEpgManager chunkRequester = this.repository;
         List list = this.onGoingBackwardRequests;
         List list2 = this.viewWindowChannelIds;
         long rangeStart = this.rangeStart;
         long rangeEnd = this.rangeEnd;
         boolean inclusive = this.inclusive;
         long anchorTime = this.anchorTime;
-        ChunkRequester.ChunkWindows chunkWindows = this.newChunksToRequest;
+        NrtEpgManager.ChunkWindows chunkWindows = this.newChunksToRequest;
         List responseList = (List) input;
         Map<Integer, List<Program>> map = chunkRequester.programsByChannel;
         // Keeps only the cached channels whose integer id is in the view window list;
@@ -62,7 +62,7 @@ public final class ViewWindowFetchFunction implements io.reactivex.functions.Fun
         io.reactivex.Single single;
         if (list.isEmpty()) {
             // No backward requests pending: continue with an empty list instead of zipping nothing
-            single = io.reactivex.Single.d(j.o.l_2.INSTANCE);
+            single = io.reactivex.Single.just(java.util.Collections.emptyList());
         } else {
             // Turns the array of combined backward-request results into a list for the merge step.
             io.reactivex.functions.Function zipper = (io.reactivex.functions.Function<Object[], List>) Arrays::asList;

@@ -44,6 +44,7 @@ import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class AnalyticsManager : BaseManager() {
+    @JvmField
     var sdkManager: EventTracker? = null
     var hasActiveEvents: Boolean = false
 

@@ -2,10 +2,10 @@ package app.api.model;
 
 import java.util.ArrayList;
 
-import app.session.model.ListEntry;
+import app.session.model.SessionResponse;
 
 /**
- * Serializes as a plain JSON array of ListEntry items, not as an object.
+ * Serializes as a plain JSON array of SessionResponse items, not as an object.
  */
-public class IdRequestList extends ArrayList<ListEntry> {
+public class IdRequestList extends ArrayList<SessionResponse> {
 }

@@ -3,7 +3,6 @@ package app.api.model;
 import com.google.gson.annotations.SerializedName;
 
 import app.session.model.LoginResponse;
-import e.h.d.k.d.e.response.LoginSession;
 
 /**
  * Only the nested "user" object is read. Other keys in the result are ignored.
@@ -14,12 +13,5 @@ public class UserResult {
 
     public LoginResponse getUser() {
         return user;
-    }
-
-    @SerializedName("loginSession")
-    private LoginSession loginSession;
-
-    public LoginSession getLoginSession() {
-        return loginSession;
     }
 }

@@ -4,11 +4,11 @@ import api.model.Response;
 import api.model.ResponseCallback;
 import price.ProductList;
 import price.ProductPriceResponse;
-import api.requests.EntitlementRequests;
+import api.requests.pricing.ProductPriceRequest;
 import app.access.control.AccessControlManager;
 import app.access.control.CacheValidity;
 import app.kaltura.request.KalturaRequestManager;
-import app.api.request.pricing.CatalogEntitlementsRequest;
+import app.api.request.catalog.ItemsPricesRequest;
 import app.catalog.ItemPrice;
 import app.config.settings.MenuItemMapper;
 import app.network.ApiRequest;
@@ -51,10 +51,10 @@ public class AssetEntitlementsHandler implements KalturaRequestManager.RequestCa
     public void onSuccess(KalturaRequestManager.RetryRequest request) {
         ApiRequest build;
         // With API_PHOENIX_ENTITLEMENTS on, the entitlement request uses an inline callback.
-        // Otherwise CatalogEntitlementsRequest uses ListResponseListener. Both assign build for
+        // Otherwise ItemsPricesRequest uses ListResponseListener. Both assign build for
         // the shared caching step.
         if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.API_PHOENIX_ENTITLEMENTS)) {
-            build = EntitlementRequests.EntitlementRequest.create(this.repository.getOptions(), this.ids, new ResponseCallback(ProductPriceResponse.class) {
+            build = ProductPriceRequest.createFilePriceRequest(this.repository.getOptions(), this.ids, new ResponseCallback(ProductPriceResponse.class) {
                 @Override
                 public void onError(PhoenixErrorResponse error) {
                     // An entitlement-request error resets the holder with nulls and stores no
@@ -72,7 +72,7 @@ public class AssetEntitlementsHandler implements KalturaRequestManager.RequestCa
                         MetadataService.ItemListResult resultHolder = AssetEntitlementsHandler.this.resultHolder;
                         List<ItemPrice> list = MenuItemMapper.buildProductList((ProductList) body.getResult());
                         resultHolder.success = true;
-                        resultHolder.content = list;
+                        resultHolder.items = list;
                     } else {
                         AssetEntitlementsHandler.this.resultHolder.reset(null, null);
                     }
@@ -85,7 +85,7 @@ public class AssetEntitlementsHandler implements KalturaRequestManager.RequestCa
             // The site guid is read from the supplied InitObj2, so that object must be non-null
             // when the flag is off.
             String siteGuid = desk.getSiteGuid();
-            build = CatalogEntitlementsRequest.create(desk, ids, siteGuid, new ListResponseListener(this.resultHolder, this.observer), request);
+            build = ItemsPricesRequest.create(desk, ids, siteGuid, new ListResponseListener(this.resultHolder, this.observer), request);
         }
         // Cache validity comes from the cache key alone, with no cachingRefresh override.
         build.setCacheTtl(CacheValidity.getPropertyInt(build.requestName));

@@ -2,9 +2,9 @@ package app.api.request;
 
 import app.access.control.CacheValidity;
 import app.kaltura.request.KalturaRequestManager;
-import app.phoenix.model.api.KalturaInitObj;
-import app.phoenix.request.services.catalog.CatalogRequest;
-import app.settings.RequestInitHelper;
+import app.api.request.catalog.MediaDetailRequest;
+import app.session.model.InitObj2;
+import app.settings.AppUtils2;
 import io.reactivex.SingleEmitter;
 
 import java.util.List;
@@ -43,8 +43,8 @@ public class BatchCompletionCallback implements KalturaRequestManager.RequestCal
 
     @Override
     public void onSuccess(KalturaRequestManager.RetryRequest request) {
-        KalturaInitObj data = RequestInitHelper.buildInitObj(false, "KalturaRequest", true);
-        CatalogRequest catalog = CatalogRequest.create(data, count, new MediaPositionsCallback(this, pending,
+        InitObj2 data = AppUtils2.buildInitObj(false, "KalturaRequest", true);
+        MediaDetailRequest catalog = MediaDetailRequest.create(data, count, new MediaPositionsCallback(this, pending,
                 count, results, listener), request);
         catalog.setCacheTtl(CacheValidity.getPropertyInt(catalog.requestName));
         manager.executeWithCache(catalog, catalog.cacheTtl, true);

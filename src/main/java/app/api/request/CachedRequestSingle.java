@@ -1,6 +1,8 @@
 package app.api.request;
 
-import app.device.registration.FtuConfigRequest;
+import app.kaltura.request.KalturaRequestManager;
+
+import app.auth.session.FtuConfigRequest;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
@@ -11,10 +13,10 @@ import java.util.Objects;
  */
 public final class CachedRequestSingle implements SingleOnSubscribe {
 
-    public final CacheGateway gateway;
+    public final KalturaRequestManager gateway;
     public final String key;
 
-    public CachedRequestSingle(final CacheGateway gateway, final String key) {
+    public CachedRequestSingle(final KalturaRequestManager gateway, final String key) {
         this.gateway = gateway;
         this.key = key;
     }
@@ -22,9 +24,7 @@ public final class CachedRequestSingle implements SingleOnSubscribe {
     @Override
     public final void subscribe(final SingleEmitter emitter) {
         Objects.requireNonNull(gateway);
-        final CacheGateway.ConfigResult result = new CacheGateway.ConfigResult();
-        // Both listeners share the same result and emitter, so either path reports to this
-        // subscriber. Nothing is emitted in this method itself.
-        gateway.addRequest(FtuConfigRequest.create(key, new FtuConfigListener(result, emitter), new FtuConfigErrorListener(result, emitter)));
+        // Both listeners report to this subscriber. Nothing is emitted in this method itself.
+        gateway.executeKaltura(FtuConfigRequest.create(key, new ScreenConfigListener(emitter), new VoidErrorCallback(emitter)));
     }
 }

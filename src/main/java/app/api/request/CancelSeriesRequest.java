@@ -10,7 +10,7 @@ import app.checkout.result.state.CancelState;
 import app.settings.AppUtils2;
 import app.session.model.InitObj2;
 
-import api.requests.recording.CancelSeriesApiRequest;
+import app.api.request.catalog.CancelSeriesRecordingApiRequest;
 
 import app.kaltura.request.KalturaRequestManager;
 
@@ -52,7 +52,7 @@ public class CancelSeriesRequest
       InitObj2 initObj = AppUtils2.createInitObj(false, "RecordingsAPI", true);
       // The listener gets the same CancelState and callback, so the success path and the error
       // path report through one result object.
-      CancelSeriesApiRequest cancelSeriesApiRequest = CancelSeriesApiRequest.create(initObj, seriesId, deviceId, new CancelSeriesRecordingListener(result, callback), retryRequest);
+      CancelSeriesRecordingApiRequest cancelSeriesApiRequest = CancelSeriesRecordingApiRequest.create(initObj, seriesId, deviceId, new CancelSeriesRecordingListener(result, callback), retryRequest);
       cancelSeriesApiRequest.setCacheTtl(CacheValidity.getPropertyInt(cancelSeriesApiRequest.requestName));
       service.executeWithCache(cancelSeriesApiRequest, cancelSeriesApiRequest.cacheTtl, true);
   }

@@ -6,7 +6,7 @@ import app.checkout.result.CheckoutResult;
 import app.phoenix.model.PhoenixRequest;
 import kaltura.asset.KalturaAsset;
 import personallist.PersonalList;
-import com.mediaapp.core.data.model.remote.channel.ChannelEntry;
+import app.catalog.list.ChannelEntry;
 import io.reactivex.SingleEmitter;
 import java.util.ArrayList;
 import java.util.List;

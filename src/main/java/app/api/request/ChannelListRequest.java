@@ -3,12 +3,12 @@ package app.api.request;
 import app.access.control.CacheValidity;
 import app.kaltura.request.KalturaRequestManager;
 import app.phoenix.model.PhoenixErrorResponse;
-import app.phoenix.model.ott.OttResponse;
+import api.model.Response;
 import api.model.ResponseCallback;
+import app.entitlement.model.EntitlementListResponse;
 import app.entitlement.model.EntitlementResponse;
-import app.phoenix.model.ott.entitlement.EntitlementResult;
 import app.entitlement.model.EntitlementType;
-import app.phoenix.request.ott.entitlement.EntitlementRequest;
+import api.requests.entitlement.EntitlementListRequest;
 import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
 import io.reactivex.SingleEmitter;
 
@@ -41,7 +41,7 @@ public class ChannelListRequest implements KalturaRequestManager.RequestCallback
 
     @Override
     public void onSuccess(KalturaRequestManager.RetryRequest request) {
-        ResponseCallback callback = new ResponseCallback(EntitlementResponse.class) {
+        ResponseCallback callback = new ResponseCallback(EntitlementListResponse.class) {
             @Override
             public void onError(PhoenixErrorResponse error) {
                 holder.success = false;
@@ -54,11 +54,11 @@ public class ChannelListRequest implements KalturaRequestManager.RequestCallback
 
             @Override
             public void onSuccess(Object dat) {
-                OttResponse data = (EntitlementResponse) dat;
+                Response data = (EntitlementListResponse) dat;
                 // A null response or result still counts as success, with subscriptions set to
                 // null, so readers must handle null.
                 ArrayList subscriptions = data != null && data.getResult() != null
-                        ? ((EntitlementResult) data.getResult()).getEntitlements() : null;
+                        ? ((EntitlementResponse) data.getResult()).getObjects() : null;
                 holder.success = true;
                 holder.subscriptions = subscriptions;
                 ((io.reactivex.SingleEmitter) listener).onSuccess(holder);
@@ -66,7 +66,7 @@ public class ChannelListRequest implements KalturaRequestManager.RequestCallback
         };
         // The session token is read from the manager when this step runs, not when the callback is
         // built.
-        EntitlementRequest entitlement = EntitlementRequest.create(manager.getSessionToken(),
+        EntitlementListRequest entitlement = EntitlementListRequest.create(manager.getOptions(),
                 EntitlementType.collection, callback, request);
         // Cache validity must be set before execution.
         entitlement.setCacheTtl(CacheValidity.getPropertyInt(entitlement.requestName));

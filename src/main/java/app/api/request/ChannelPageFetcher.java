@@ -14,7 +14,7 @@ import personallist.PersonalListOrderBy;
 import personallist.PersonalListPage;
 import api.requests.MultiRequest;
 import api.requests.asset.AssetRequest;
-import com.mediaapp.core.data.request.api.personal.PhoenixSortedListRequest;
+import personallist.PhoenixSortedListRequest;
 import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
 import io.reactivex.SingleEmitter;
 import java.lang.reflect.Type;

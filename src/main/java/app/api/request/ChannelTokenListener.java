@@ -9,7 +9,7 @@ import io.reactivex.SingleEmitter;
 
 import java.util.ArrayList;
 
-public final class ChannelTokenListener implements com.android.volley.Response.Listener {
+public final class ChannelTokenListener implements com.android.volley.Response.Listener<CtsTokenEntity[]> {
     public final MenuRequestManager.ItemsResult result;
     public final SingleEmitter listener;
 
@@ -19,7 +19,7 @@ public final class ChannelTokenListener implements com.android.volley.Response.L
     }
 
     @Override
-    public final void onResponse(Object dat) {
+    public final void onResponse(CtsTokenEntity[] dat) {
         CtsTokenEntity[] data = (CtsTokenEntity[]) dat;
         if (data == null) {
             InvalidResponseException error = new InvalidResponseException("Error getting cts tokens");

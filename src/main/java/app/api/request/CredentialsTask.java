@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import app.access.control.CacheValidity;
 import app.settings.ContentUtils;
-import com.mediaapp.core.data.model.api.auth.LoginResponse;
+import e.h.d.k.d.e.response.LoginResponse;
 import e.h.d.k.d.e.response.UserCredentials;
 import app.session.model.devicebrand.DeviceBrand;
 import app.network.Signer;
@@ -31,7 +31,7 @@ public final class CredentialsTask implements SingleOnSubscribe {
         Objects.requireNonNull(owner);
         ResponseHolders.ContentResultHolder target = new ResponseHolders.ContentResultHolder();
         DeviceBrand industryDeviceBrand = ContentUtils.getDeviceBrand(VodafoneTVLibApp.formFactor);
-        LoginResponseCallback responseCallback = new LoginResponseCallback(owner, LoginResponse.class, target, url, emitter);
+        ResultResponseCallback responseCallback = new ResultResponseCallback(owner, LoginResponse.class, url, target, emitter);
         ErrorResultListener errorListener = new ErrorResultListener(target, emitter);
         // appendPath encodes each segment on its own, which is why the path is split on "/"
         // instead of appended whole.

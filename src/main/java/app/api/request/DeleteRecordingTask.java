@@ -2,7 +2,7 @@ package app.api.request;
 
 import java.util.Objects;
 
-import com.media.tv.api.requests.tvpapi.deletion.DeleteRecordingRequest;
+import app.api.request.catalog.DeleteRecordingApiRequest;
 import app.catalog.ErrorHolder;
 import app.access.control.ApiConstants;
 import app.access.control.CacheValidity;
@@ -50,7 +50,7 @@ public class DeleteRecordingTask implements KalturaRequestManager.RequestCallbac
         // The session here is built with the first flag false. The recording fetch task passes
         // true.
         boolean isLoggedUser = false;
-        DeleteRecordingRequest deleteRequest = DeleteRecordingRequest
+        DeleteRecordingApiRequest deleteRequest = DeleteRecordingApiRequest
            .create(AppUtils2.buildSession(isLoggedUser, "RecordingsAPI", true), this.assetId,
               new DeleteRecordingCallback(this.resultHolder, this.emitter), retryConfig);
         // The cache lifetime must be set before execute, using the key of this delete request.

@@ -20,7 +20,7 @@ public final class DetailRequestTask implements io.reactivex.SingleOnSubscribe {
         RecordingsApi repository = this.repository;
         Objects.requireNonNull(repository);
         GuideItemState result = new GuideItemState();
-        // The empty GuideItemState is filled by RecordingFutureCallback. This task only starts the
+        // The empty GuideItemState is filled by RecordingListCallback. This task only starts the
         // retrying request with assetId and request.
         repository.new RetryRequest(true, new RecordingFetchTask(repository, assetId, request, result, singleEmitter), true).execute();
     }

@@ -143,7 +143,7 @@ public class EpgFetcher extends KalturaRequestManager implements TagA {
 
                                     // Keep non-null items, leaving out the one whose id equals limit when excludeMatching is set
                                     for (ContentItem item : items) {
-                                        if ((item == null || query.limit != 0) && (item == null || query.excludeMatching)) {
+                                        if ((item == null || query.limit != 0) && (item == null || query.strictMatch)) {
                                             if (item == null) {
                                                 continue;
                                             }
@@ -237,7 +237,7 @@ public class EpgFetcher extends KalturaRequestManager implements TagA {
 
                                     // Keep non-null items, leaving out the one whose id equals limit when excludeMatching is set
                                     for (ContentItem item : items) {
-                                        if ((item == null || query.limit != 0) && (item == null || query.excludeMatching)) {
+                                        if ((item == null || query.limit != 0) && (item == null || query.strictMatch)) {
                                             if (item == null) {
                                                 continue;
                                             }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.access.control.CacheValidity;
 import app.kaltura.request.KalturaRequestManager;
-import app.api.request.catalog.ProgramsByIdsRequest;
+import api.requests.http.JsonPostRequest;
 import app.checkout.result.CheckoutResult;
 import app.config.AppConfig;
 import app.network.Signer;
@@ -89,7 +89,7 @@ public class EpgProgramsHandler implements KalturaRequestManager.RequestCallback
         String signature = Signer.sign("GetEPGProgramsByIds", ids, 0, 0, idType);
         // No headers are passed here. The response body is parsed into ProgramEntityList by a
         // Gson-based parser.
-        ProgramsByIdsRequest handler = new ProgramsByIdsRequest(builder.toString(), null, BadgingType.MediaType.JSON.getContentType(),
+        JsonPostRequest handler = new JsonPostRequest(builder.toString(), null, BadgingType.MediaType.JSON.getContentType(),
                 JsonUtils.toJson(body).getBytes(), signature, new GsonClassParser<>(ProgramEntityList.class), listener, request);
         // Cache validity is the per-key value, which the cachingRefresh setting can override.
         handler.setCacheTtl(CacheValidity.getOverridableInt(handler.cacheKey, "cachingRefresh"));

@@ -29,9 +29,9 @@ public final class EpgRequestTask implements io.reactivex.SingleOnSubscribe {
         EpgFetcher.EpgListResult result = new EpgFetcher.EpgListResult();
         // Null or empty ids produce an empty result with zero counts and no request.
         if (epgIds != null && !epgIds.isEmpty()) {
-            if (AccessControlManager.isApiAvailable(AccessControlManager.ApiType.API_PHOENIX)) {
+            if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.API_PHOENIX)) {
                 AssetQuery query = new AssetQuery();
-                SearchQueryFactory.getInstance();
+                SearchQueryFactory.create();
                 HashMap<FilterKey, Object> filters = null;
                 // Always true here because of the outer check, so filters is never null on this
                 // path.
@@ -53,13 +53,13 @@ public final class EpgRequestTask implements io.reactivex.SingleOnSubscribe {
                 }
                 query.ensureInitialized();
                 // The search starts at offset 0 with an empty accumulator list.
-                repository.searchEpg(singleEmitter, query, 0, new ArrayList<>());
+                repository.fetchPagedEpgCached(singleEmitter, query, 0, new ArrayList<>());
             } else {
                 // Without the API, the ids go to EpgRequestCallback through a retrying request.
-                repository.new RetryRequest(true, new EpgRequestCallback(repository, epgIds, result, singleEmitter), true).execute();
+                repository.new RetryRequest(true, new EpgProgramsHandler(repository, epgIds, result, singleEmitter), true).execute();
             }
         } else {
-            result.setResults(0, new ArrayList<>(), 0);
+            result.setResult(0, new ArrayList<>(), 0);
             ((io.reactivex.SingleEmitter) singleEmitter).onSuccess(result);
         }
     }

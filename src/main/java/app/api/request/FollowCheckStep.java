@@ -3,7 +3,8 @@ package app.api.request;
 import app.access.control.CacheValidity;
 import app.kaltura.request.KalturaRequestManager;
 import personallist.PersonalListResponse;
-import com.mediaapp.core.data.request.api.personal.PhoenixRemoveRequest;
+import personallist.PhoenixRemoveRequest;
+import personallist.PersonalListRequest;
 import io.reactivex.SingleEmitter;
 import java.util.List;
 
@@ -48,7 +49,7 @@ public class FollowCheckStep implements KalturaRequestManager.RequestCallback {
 
         // The cache timeout is read from CacheValidity using the request's own cacheKey, and the
         // given RetryRequest is passed through.
-        PhoenixRemoveRequest phoenixRequest = PhoenixRemoveRequest.create(loader.getOptions(),
+        PersonalListRequest phoenixRequest = PhoenixRemoveRequest.create(loader.getOptions(),
                 channelId,
                 new FollowStatusCallback(this, PersonalListResponse.class), request);
         phoenixRequest.setCacheTtl(CacheValidity.getPropertyInt(phoenixRequest.requestName));

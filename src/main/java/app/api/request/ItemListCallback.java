@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.tvapi.model.AssetSearchResponse;
 import app.tvapi.model.MediaAsset;
 import app.catalog.AssetQuery;
-import app.catalog.Item;
+import app.catalog.ContentItem;
 import app.config.settings.MenuItemMapper;
 import app.settings.AppSettings;
 import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
@@ -21,10 +21,10 @@ import java.util.Iterator;
 public final class ItemListCallback implements Listener {
 
     public final AssetQuery options;
-    public final EpgFetcher.ResultHolder holder;
+    public final EpgFetcher.EpgListResult holder;
     public final SingleEmitter emitter;
 
-    public ItemListCallback(final AssetQuery options, final EpgFetcher.ResultHolder holder, final SingleEmitter emitter) {
+    public ItemListCallback(final AssetQuery options, final EpgFetcher.EpgListResult holder, final SingleEmitter emitter) {
         this.options = options;
         this.holder = holder;
         this.emitter = emitter;
@@ -41,7 +41,7 @@ public final class ItemListCallback implements Listener {
         if (assetSearch != null) {
             // The first count passed to setResult is the raw asset count, not items.size(), so it
             // also counts assets that were skipped below.
-            final ArrayList<Item> items = new ArrayList<>();
+            final ArrayList<ContentItem> items = new ArrayList<>();
 
             if (assetSearch.getAssets() != null && !assetSearch.getAssets().isEmpty()) {
                 final String language = AppSettings.getMenuLanguageSelected();
@@ -52,14 +52,14 @@ public final class ItemListCallback implements Listener {
 
                     // A null mapped item is dropped below, so the list can be shorter than the
                     // asset count.
-                    final Item item = MenuItemMapper.mapCatalogItem(asset, options.subscriptionTypes, null, language);
+                    final ContentItem item = MenuItemMapper.mapCatalogItem(asset, options.subscriptionTypes, null, language);
 
                     if (item != null && !TextUtils.isEmpty(null)) {
                         item.requestID = null;
                     }
 
                     // Skip missing items and, when requested, the item matching the configured id
-                    if ((item == null || options.limit != 0) && (item == null || options.excludeMatching)) {
+                    if ((item == null || options.limit != 0) && (item == null || options.strictMatch)) {
                         if (item == null) {
                             continue;
                         }
@@ -80,8 +80,8 @@ public final class ItemListCallback implements Listener {
         } else {
             final InvalidResponseException exception = new InvalidResponseException("null response");
             holder.success = false;
-            holder.exception = exception;
-            holder.error = null;
+            holder.error = exception;
+            holder.result = null;
         }
 
         ((SingleEmitter) emitter).onSuccess(holder);

@@ -4,13 +4,13 @@ import app.access.control.CacheValidity;
 import app.kaltura.request.KalturaRequestManager;
 import app.settings.AppUtils2;
 import app.session.model.InitObj2;
-import com.mediaapp.core.data.request.catalog.session.SessionRequest;
+import app.api.request.session.PermittedItemsRequest;
 import io.reactivex.SingleEmitter;
 import java.util.Objects;
 
 /**
- * Requests a session for PurchaseService. On success, SearchResultHandler gets the response along
- * with the callback.
+ * Requests the user's permitted (bought or rented) items for PurchaseService. SearchResultHandler
+ * gets the response along with the callback.
  */
 public class KalturaSessionTask implements KalturaRequestManager.RequestCallback {
     public final PurchaseService owner;
@@ -41,7 +41,7 @@ public class KalturaSessionTask implements KalturaRequestManager.RequestCallback
         Objects.requireNonNull(owner);
         // The first flag is true here, while KalturaRequestCallback2 passes false.
         InitObj2 session = AppUtils2.buildSession(true, "KalturaRequest", true);
-        SessionRequest request1 = SessionRequest.create(session, new SearchResultHandler(this, callback), request);
+        PermittedItemsRequest request1 = PermittedItemsRequest.create(session, new SearchResultHandler(this, callback), request);
         request1.setCacheTtl(CacheValidity.getPropertyInt(request1.requestName));
         owner.executeWithCache(request1, request1.cacheTtl, true);
     }

@@ -1,7 +1,7 @@
 package app.api.request;
 
 import app.session.model.InitObj2;
-import app.tv.client.api.request.tvapi.catalog.MediaFilesRequest;
+import app.api.request.catalog.ChannelMediaRequest;
 import app.access.control.CacheValidity;
 import app.kaltura.request.KalturaRequestManager;
 import app.settings.SessionUtils;
@@ -50,14 +50,14 @@ public class ListRequestCallback implements KalturaRequestManager.RequestCallbac
         // Only the "files" group is requested, paged by offset and limit. The response goes to
         // RecordingsQueryHandler with this result and emitter, so nothing is emitted here on
         // success.
-        final MediaFilesRequest delegate = MediaFilesRequest.create(
+        final ChannelMediaRequest delegate = ChannelMediaRequest.create(
                 initObject, mediaId, profileId,
                 Collections.singletonList("files"),
                 offset, limit, new RecordingsQueryHandler(result, emitter), env
         );
 
         // override the default cache expiry time
-        delegate.setCacheTtl(CacheValidity.getOverridableInt(delegate.endpoint + "vod", "vodCache"));
+        delegate.setCacheTtl(CacheValidity.getOverridableInt(delegate.getCacheKey() + "vod", "vodCache"));
 
         repository.executeCached(delegate, delegate.cacheTtl, limit);
     }

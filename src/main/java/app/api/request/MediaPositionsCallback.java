@@ -33,7 +33,7 @@ public final class MediaPositionsCallback implements Listener {
     @Override
     public final void onResponse(final Object response) {
         final PositionsResponse affected = (PositionsResponse) response;
-        Objects.requireNonNull(service.positionMapper);
+        Objects.requireNonNull(service.manager);
         final ArrayList<WatchHistoryEntry> fetched = new ArrayList<>();
         if (affected != null) {
             final List<UserPosition> userPositions = affected.getPositions();

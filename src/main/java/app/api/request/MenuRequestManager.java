@@ -14,12 +14,12 @@ import app.session.model.InitObj2;
 import app.settings.AppUtils2;
 import app.content.ContentSection;
 
-import lib.model.api.catalog.TagEntry;
+import app.api.model.TagEntry;
 import app.api.model.ChargeResponse;
 import api.model.registration.RegistrationInfo;
 import api.model.registration.ResponseStatus;
 import e.h.d.k.d.e.response.HouseholdInfo;
-import lib.model.core.network.NetworkResponse;
+import app.client.sdk.phoenix.model.api.NetworkResponse;
 import app.api.request.session.MenuRequest;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -127,6 +127,21 @@ public class MenuRequestManager extends KalturaRequestManager implements TagF {
             if (entries != null) {
                 for (TagEntry tag : entries) {
                     if (tag.getId() == id) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        }
+
+        /**
+         * Whether a device entry with this UDID is in the list. A null list or UDID counts as not
+         * found.
+         */
+        public boolean contains(String udid) {
+            if (entries != null && udid != null) {
+                for (TagEntry tag : entries) {
+                    if (udid.equals(tag.getUdid())) {
                         return true;
                     }
                 }

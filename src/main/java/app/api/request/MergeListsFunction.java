@@ -12,7 +12,7 @@ public final class MergeListsFunction implements io.reactivex.functions.BiFuncti
 	public final List ids;
 
 	@Override
-	public final Object a(Object first, Object second)
+	public final Object apply(Object first, Object second)
 	{
 		UserSessionManager sessionManager = this.service;
 		List ids = this.ids;

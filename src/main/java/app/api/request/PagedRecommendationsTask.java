@@ -1,7 +1,7 @@
 package app.api.request;
 
 import app.session.model.InitObj2;
-import app.tv.core.api.request.tvapi.catalog.RecommendationsRequest;
+import app.api.request.catalog.ExternalCatalogRequest;
 import app.catalog.AudienceType;
 import app.catalog.PaginationContext;
 import app.access.control.CacheValidity;
@@ -71,13 +71,13 @@ public class PagedRecommendationsTask implements KalturaRequestManager.RequestCa
         // Page size and recommendation count are both taken from the pagination context unchanged.
         // For example, 20 and 60 go into the request as 20 and 60.
         int pageSize = pagination.pageSize;
-        int recNum = pagination.getRecNum();
-        final RecommendationsRequest request = RecommendationsRequest.create(options, query, pageIndex, sourceId, Collections.singletonList("files"), pageSize, recNum, new SearchFallbackListener(result, emitter), retryRequest);
+        int recNum = pagination.getPageNumber();
+        final ExternalCatalogRequest request = ExternalCatalogRequest.create(options, query, pageIndex, sourceId, Collections.singletonList("files"), pageSize, recNum, new SearchFallbackListener(result, emitter), retryRequest);
         // The kids audience uses its own refresh setting for the timeout. The audience type is
         // read from the global value at execution time.
-        request.setCacheTtl(CacheValidity.getFeatureTimeout(request.requestName, VodafoneTVLibApp.audienceType == AudienceType.KIDS ? "kidsRecommendationsRefresh" : "recommendationsRefresh"));
+        request.setCacheTtl(CacheValidity.getFeatureTimeout(request.requestName, VodafoneTVLibApp.deviceType == AudienceType.KIDS ? "kidsRecommendationsRefresh" : "recommendationsRefresh"));
         // This request uses executeCached with the recommendation count, not the boolean-flag
         // cache call used by the other requests.
-        manager.executeCached(request, request.cacheTtl, pagination.getRecNum());
+        manager.executeCached(request, request.cacheTtl, pagination.getPageNumber());
     }
 }

@@ -3,11 +3,11 @@ package app.api.request;
 import com.calmetra.vodafonetv.lib.exception.InvalidArgsException;
 
 import app.access.control.AccessControlManager;
-import app.access.control.ConnectionTracker;
+import app.access.control.TrackerFactory;
 import app.kaltura.request.KalturaRequestManager;
-import app.api.TrackerIdsCallback;
+import app.kaltura.request.ClickHandler;
 import app.checkout.result.CheckoutResult;
-import app.session.model.InitObj2;
+import region.Region;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -26,7 +26,7 @@ public final class PhoenixConnectTask implements io.reactivex.SingleOnSubscribe 
         ProgramSource.ConnectResult result = new ProgramSource.ConnectResult();
         // When the API is unavailable the task fails at once with an InvalidArgsException and
         // sends no request. result.result is cleared so the failed result carries no payload.
-        if (!AccessControlManager.isApiAvailable(AccessControlManager.ApiType.API_PHOENIX)) {
+        if (!AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.API_PHOENIX)) {
             InvalidArgsException exception = new InvalidArgsException("PHOENIX API NOT AVAILABLE");
             result.success = false;
             result.error = exception;
@@ -35,44 +35,44 @@ public final class PhoenixConnectTask implements io.reactivex.SingleOnSubscribe 
         } else {
             // The callback owns result and singleEmitter, so every later branch reports through
             // request.callback rather than through the local result.
-            KalturaRequestManager.CallbackRequest request = repository.new CallbackRequest(new ConnectCallback(repository, result, singleEmitter));
-            ConnectionTracker tracker = ConnectionTracker.getInstance();
+            KalturaRequestManager.SessionHolder request = repository.new SessionHolder(new RecordingResponseCallback(repository, result, singleEmitter));
+            TrackerFactory tracker = TrackerFactory.getInstance();
             try {
                 // An interrupt while waiting is reported as a failed result that carries the
                 // InterruptedException.
-                tracker.awaitReady();
+                tracker.acquireRegionLock();
             } catch (InterruptedException exception) {
-                ConnectCallback callback = (ConnectCallback) request.callback;
-                CheckoutResult callbackResult = callback.result;
+                RecordingResponseCallback callback = (RecordingResponseCallback) request.listener;
+                CheckoutResult callbackResult = callback.holder;
                 callbackResult.success = false;
                 callbackResult.error = exception;
                 callbackResult.result = null;
-                ((io.reactivex.SingleEmitter) callback.emitter).onSuccess(callbackResult);
+                ((io.reactivex.SingleEmitter) callback.observer).onSuccess(callbackResult);
             }
             // After reset, the ids are read from a new getInstance() call rather than from
-            // tracker. They are then passed with the request to TrackerIdsCallback.
-            if (tracker.needsRefresh()) {
-                tracker.reset();
-                ConnectionTracker currentTracker = ConnectionTracker.getInstance();
-                List<Integer> ids = currentTracker.getIds();
-                repository.new RetryRequest(true, new TrackerIdsCallback(request, ids, currentTracker), true).execute();
+            // tracker. They are then passed with the request to ClickHandler.
+            if (tracker.isRegionRequired()) {
+                tracker.clearSelectedRegion();
+                TrackerFactory currentTracker = TrackerFactory.getInstance();
+                List<Integer> ids = currentTracker.getConfiguredRegionList();
+                repository.new RetryRequest(true, new ClickHandler(request, ids, currentTracker), true).execute();
             } else {
                 // An uncleared tracker is reset before the request proceeds.
-                if (!tracker.isCleared()) {
-                    tracker.reset();
+                if (!tracker.hasNoRegion()) {
+                    tracker.clearSelectedRegion();
                 }
-                request.proceed();
-                InitObj2 sessionInfo = tracker.getSessionInfo();
-                // With session info, success is reported directly. Without it, onResult(null)
+                request.clearSession();
+                Region sessionInfo = tracker.getSelectedRegion();
+                // With session info, success is reported directly. Without it, onResponse(null)
                 // decides the outcome.
                 if (sessionInfo != null) {
                     new ArrayList<>().add(sessionInfo);
-                    ConnectCallback callback = (ConnectCallback) request.callback;
-                    CheckoutResult callbackResult = callback.result;
+                    RecordingResponseCallback callback = (RecordingResponseCallback) request.listener;
+                    CheckoutResult callbackResult = callback.holder;
                     callbackResult.success = true;
-                    ((io.reactivex.SingleEmitter) callback.emitter).onSuccess(callbackResult);
+                    ((io.reactivex.SingleEmitter) callback.observer).onSuccess(callbackResult);
                 } else {
-                    ((ConnectCallback) request.callback).onResult(null);
+                    ((RecordingResponseCallback) request.listener).onResponse(null);
                 }
             }
         }

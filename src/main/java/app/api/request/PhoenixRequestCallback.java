@@ -6,16 +6,16 @@ import api.model.InitObject;
 import api.model.ListResponse;
 import api.model.Response;
 import api.model.ResponseCallback;
-import app.tv.client.api.model.phoenix.asset.AssetItem;
+import kaltura.asset.KalturaAsset;
 import app.client.sdk.phoenix.model.api.asset.AssetListResponse;
 import app.client.sdk.phoenix.model.api.asset.AssetResponse;
 import app.session.model.InitObj2;
 import app.tvapi.model.OrderBy;
-import app.client.sdk.phoenix.model.api.asset.SearchFilter;
+import app.tvapi.model.ChannelRequest;
 import app.tvapi.model.SortDirection2;
 import app.network.ApiRequest;
 import api.requests.asset.SyreTiaRequest;
-import app.tv.client.api.request.tvapi.catalog.ChannelAssetsRequest;
+import app.api.request.catalog.CatalogRequest;
 import app.access.control.AccessControlManager;
 import app.access.control.CacheValidity;
 import app.kaltura.request.KalturaRequestManager;
@@ -25,7 +25,7 @@ import app.catalog.Item;
 import app.config.settings.MenuItemMapper;
 import app.settings.AppSettings;
 import app.settings.FeatureToggles;
-import app.tv.client.domain.util.ParseUtils;
+import app.config.NumberParser;
 import app.settings.SessionUtils;
 import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
 import io.reactivex.SingleEmitter;
@@ -121,8 +121,8 @@ public class PhoenixRequestCallback implements KalturaRequestManager.RequestCall
                         final ArrayList<Item> items = new ArrayList<>();
                         if (listResponse != null) {
                             final String language = AppSettings.getMenuLanguageSelected();
-                            for (final AssetItem asset : (ArrayList<AssetItem>) listResponse.getObjects()) {
-                                final Item item = MenuItemMapper.mapPhoenixAsset(asset, ids, null, language, enabledByDefault);
+                            for (final KalturaAsset asset : (ArrayList<KalturaAsset>) listResponse.getObjects()) {
+                                final Item item = MenuItemMapper.mapMenuItem(asset, ids, null, language, enabledByDefault);
                                 // Null mapped assets are dropped.
                                 if (item != null) {
                                     // Content items of unknown or excluded types are left out
@@ -162,25 +162,25 @@ public class PhoenixRequestCallback implements KalturaRequestManager.RequestCall
 
             // entryId is passed on as a string here, while the other branch parses it to a number.
             // filter and sortOrder are not used on this path.
-            delegate = SyreTiaRequest.create(initObject, null, entryId, format, pageSize, pageIndex, enabledByDefault, callback, env);
+            delegate = SyreTiaRequest.createSyreTiaRequest(initObject, null, entryId, format, pageSize, pageIndex, enabledByDefault, callback, env);
 
 
         } else {
             // The parsed value is sent as the channel number without any range check. parseInt is
             // given -1 as its second argument.
-            final int channelNumber = ParseUtils.parseInt(entryId, -1);
+            final int channelNumber = NumberParser.parseInt(entryId, -1);
             Objects.requireNonNull(cache);
             final InitObj2 initObj = SessionUtils.buildInitObject(false, "KalturaRequest", true);
             // Always requests the "full" set, with an empty string list combined by AND and
             // sorting by filter and sortOrder.
-            delegate = ChannelAssetsRequest.create(
-                    initObj, channelNumber, "full", pageSize, pageIndex, filter, sortOrder, new ArrayList<String>(), SearchFilter.LogicalOperator.AND,
+            delegate = CatalogRequest.create(
+                    initObj, channelNumber, "full", pageSize, pageIndex, filter, sortOrder, new ArrayList<String>(), ChannelRequest.LogicalOperator.AND,
                     new RecordingListMapper(this, result, ids, excludedTypes, emitter), env
             );
         }
 
         // override the default cache expiry time
-        delegate.setCacheTtl(CacheValidity.getOverridableInt(delegate.getEndpoint() + "vod", "vodCache"));
+        delegate.setCacheTtl(CacheValidity.getOverridableInt(delegate.getCacheKey() + "vod", "vodCache"));
 
         // Finalize the request.
         cache.executeCached(delegate, delegate.cacheTtl, pageIndex);

@@ -103,7 +103,7 @@ public class ProgramSource extends KalturaRequestManager implements TagD {
 
         @Override
         public void onSuccess(RetryRequest request) {
-            app.tv.client.api.request.tvapi.catalog.ChannelAssetsRequest assets = app.tv.client.api.request.tvapi.catalog.ChannelAssetsRequest.create(
+            app.api.request.catalog.CatalogRequest assets = app.api.request.catalog.CatalogRequest.create(
                     createSession(false), channelId, "full", 50, page, null, null, new ArrayList<String>(), null,
                     new PagedRecordingCallback(this, channels, result, emitter, channelId, page), request);
             assets.setCacheTtl(app.access.control.CacheValidity.getPropertyInt(assets.requestName));

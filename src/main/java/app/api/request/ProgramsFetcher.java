@@ -1,6 +1,7 @@
 package app.api.request;
 
 import app.checkout.payment.tag.TagB;
+import app.checkout.payment.tag.TagG;
 import app.catalog.AppConfig;
 import app.checkout.result.CheckoutResult;
 import app.kaltura.request.KalturaRequestManager;
@@ -10,7 +11,7 @@ import java.util.List;
 /**
  * Implementation of {@link TagB}
  */
-public class ProgramsFetcher extends KalturaRequestManager implements TagB {
+public class ProgramsFetcher extends KalturaRequestManager implements TagB, TagG {
 
     public static class SeriesNameResult extends CheckoutResult {
 

@@ -1,6 +1,6 @@
 package app.api.request;
 
-import app.session.model.provision.ProvisionResponse;
+import app.api.model.LoginResponse;
 
 public final class ProvisionResponseListener implements com.android.volley.Response.Listener {
     public final String key;
@@ -17,11 +17,11 @@ public final class ProvisionResponseListener implements com.android.volley.Respo
     public final void onResponse(Object p1) {
         ResponseHolders.ListResultHolder resultHolder = this.resultHolder;
         io.reactivex.SingleEmitter emitter = this.observer;
-        ProvisionResponse response = (ProvisionResponse) p1;
+        LoginResponse response = (LoginResponse) p1;
         // There is no null check, so a null response is still reported with success set to true,
         // the success marker.
         resultHolder.success = true;
-        resultHolder.content = response;
+        resultHolder.items = response;
         ((io.reactivex.SingleEmitter) emitter).onSuccess(resultHolder);
     }
 }

@@ -16,7 +16,7 @@ import app.entitlement.model.EntitlementType;
 import purchase.PurchaseRequest;
 import purchase.PurchaseStatusListContainer;
 import app.network.Signer;
-import app.media.tv.core.request.phoenix.transaction.ActionRequest;
+import api.requests.http.PhoenixPostRequest;
 import app.config.JsonUtils;
 import io.reactivex.SingleEmitter;
 
@@ -111,7 +111,7 @@ public class PurchaseActionRequest implements RequestCallback {
         // Gateway, method and file ids are not part of it.
         String signature = Signer.sign(path, productCode, productType, currency, price);
 
-        ActionRequest actionRequest = new ActionRequest(builder.toString(), null, BadgingType.MediaType.JSON.getContentType(),
+        PhoenixPostRequest actionRequest = new PhoenixPostRequest(builder.toString(), null, BadgingType.MediaType.JSON.getContentType(),
                 JsonUtils.toJson(purchaseFilter).getBytes(), signature, callback, retry);
         // Cache validity comes from the property keyed by this request's cache key.
         actionRequest.setCacheTtl(CacheValidity.getPropertyInt(actionRequest.requestName));

@@ -53,7 +53,7 @@ public final class PurchasesResponseHandler implements com.android.volley.Respon
                 // matching several items yields several purchases.
                 for (RecordingInfo item : (ArrayList<RecordingInfo>) items) {
                     if (item.getMediaId() == asset.getMediaId()) {
-                        purchases.add(MenuItemMapper.toPurchase(item, asset, formatter, MenuItem.MenuItemType.PURCHASES_RENTALS, language));
+                        purchases.add(MenuItemMapper.mapRecordingEntitlement(item, asset, formatter, MenuItem.MenuItemType.PURCHASES_RENTALS, language));
                     }
                 }
             }

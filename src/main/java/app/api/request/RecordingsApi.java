@@ -15,7 +15,6 @@ import app.tvapi.model.RecordingStatus;
 import app.util.format.CollectionFormatter;
 
 import api.requests.lists.RecordingsRequest;
-import app.device.registration.HttpConstants;
 
 import java.util.List;
 import java.util.Objects;
@@ -36,10 +35,10 @@ public class RecordingsApi extends KalturaRequestManager implements TagJ
         if (recordings != null) {
             recordings.size();
         }
-        CollectionFormatter.joinItems(userDsId, UserDsIdFormatter.INSTANCE);
-        CollectionFormatter.joinItems(provId, ProvIdFormatter.INSTANCE);
-        CollectionFormatter.joinItems(listType, ListTypeFormatter.INSTANCE);
-        new KalturaRequestManager.RetryRequest(true, new KalturaRequestManager.RequestCallback()
+        CollectionFormatter.joinItems(userDsId, StringConverter.STRING_CONVERTER);
+        CollectionFormatter.joinItems(provId, StringElementFormatter.INSTANCE);
+        CollectionFormatter.joinItems(listType, StringConverter2.instance);
+        new KalturaRequestManager.RetryRequest(true, new RecordingsPageStep()
         {
             @Override
             public void onError(Exception error)
@@ -72,7 +71,7 @@ public class RecordingsApi extends KalturaRequestManager implements TagJ
                 InitObj2 initObj  = AppUtils2.createInitObj(false, "RecordingsAPI", true);
                 // PagedRecordingsStep receives the same offset, limit and filters, so the
                 // follow-up handling keeps the paging and the query consistent.
-                RecordingsRequest recordingsRequest = RecordingsRequest.create(initObj, limit, offset, searchBy, HttpConstants.defaultValue, status, userDsId, provId, listType, null, order, new PagedRecordingsStep(this, limit, status, recordings, offset, callback, searchBy, order, userDsId, provId, listType), request);
+                RecordingsRequest recordingsRequest = RecordingsRequest.create(initObj, limit, offset, searchBy, 0, status, userDsId, provId, listType, null, order, new PagedRecordingsStep(this, limit, status, recordings, offset, callback, searchBy, order, userDsId, provId, listType), request);
                 recordingsRequest.setCacheTtl(CacheValidity.getPropertyInt(recordingsRequest.requestName));
                 RecordingsApi.this.executeWithCache(recordingsRequest, recordingsRequest.cacheTtl, true);
             }
@@ -106,5 +105,13 @@ public class RecordingsApi extends KalturaRequestManager implements TagJ
 
     public interface RecordingsCallback
     {
+    }
+
+    /**
+     * The session step of one recordings page; the page handler reaches the API through it.
+     */
+    public abstract class RecordingsPageStep implements KalturaRequestManager.RequestCallback
+    {
+        public final RecordingsApi api = RecordingsApi.this;
     }
 }

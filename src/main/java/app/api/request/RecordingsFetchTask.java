@@ -25,7 +25,7 @@ public final class RecordingsFetchTask implements SingleOnSubscribe {
             boolean phoenixEnabled = AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.API_PHOENIX);
             if (phoenixEnabled) {
                 AssetQuery query = new AssetQuery();
-                query.criteriaMap = SearchQueryFactory.create().withIds(ids).criteria;
+                query.criteriaMap = SearchQueryFactory.create().forMediaIds(ids).includeFilters;
                 // The search is limited to movies, series and episodes.
                 ContentType[] types = new ContentType[]{ContentType.Movie, ContentType.Series, ContentType.Episode};
                 ArrayList typeList = new ArrayList(Arrays.asList(types));

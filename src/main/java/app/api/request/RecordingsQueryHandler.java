@@ -5,7 +5,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.tvapi.model.AssetSearchResponse;
-import com.media.tv.app.catalog.CollectionAsset;
+import app.catalog.Folder;
 import app.catalog.ContentItem;
 import app.config.settings.MenuItemMapper;
 import app.settings.AppSettings;
@@ -27,8 +27,8 @@ public final class RecordingsQueryHandler implements com.android.volley.Response
       if(resp != null && resp.getAssets() != null) {
          // Only VOD and MIXED assets are mapped, so items may be fewer than the assets returned.
          items = MenuItemMapper.mapCatalogItems(resp.getAssets(),
-            Arrays.asList(new CollectionAsset.Type[]{CollectionAsset.Type.VOD,
-               CollectionAsset.Type.MIXED}), null, null, AppSettings.getMenuLanguageSelected());
+            Arrays.asList(new Folder.SubscriptionType[]{Folder.SubscriptionType.VOD,
+               Folder.SubscriptionType.MIXED}), null, null, AppSettings.getMenuLanguageSelected());
       }
 
       int count = 0;

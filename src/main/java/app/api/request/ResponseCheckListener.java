@@ -50,7 +50,7 @@ public final class ResponseCheckListener implements Response.Listener {
             // Any status whose ordinal is not 0 counts as a failure. The status is passed on with
             // no further details.
             if (status.ordinal() != 0) {
-                result.setErrorStatus(holder.mode, null, null);
+                result.complete(holder.mode, null, null);
             } else {
                 result.success = true;
             }

@@ -4,8 +4,7 @@ import app.checkout.payment.tag.TagC;
 import app.checkout.result.CheckoutResult;
 import app.kaltura.request.KalturaRequestManager;
 import app.phoenix.model.PhoenixErrorResponse;
-import app.phoenix.model.api.users.UserListData;
-import app.phoenix.model.ott.login.LoginResponse;
+import app.api.model.LoginResponse;
 
 public class ResponseHolders extends KalturaRequestManager implements TagC {
     /**
@@ -17,11 +16,11 @@ public class ResponseHolders extends KalturaRequestManager implements TagC {
     }
 
     public static class ListResultHolder extends CheckoutResult {
-        public UserListData items;
+        public LoginResponse items;
     }
 
     public static class ContentResultHolder extends CheckoutResult {
         public PhoenixErrorResponse content;
-        public LoginResponse pricing;
+        public e.h.d.k.d.e.response.LoginResponse pricing;
     }
 }

@@ -14,11 +14,11 @@ import java.util.Objects;
 public final class ResponseStatusCallback implements com.android.volley.Response.Listener {
     @Override
     public final void onResponse(Object param) {
-        PurchaseApi service = this.service;
+        SubscriptionRequestTask service = this.service;
         PurchaseService.PurchaseActionResult holder = this.holder;
         SingleEmitter emitter = this.emitter;
         TransactionResponse response = (TransactionResponse) param;
-        Objects.requireNonNull(service.client);
+        Objects.requireNonNull(service.serviceManager);
         // Success is decided by status ordinals 0, 8, 11 and 13, so reordering that enum's
         // constants changes which statuses pass.
         if (response != null && response.getStatusCode() != null) {
@@ -42,11 +42,11 @@ public final class ResponseStatusCallback implements com.android.volley.Response
         ((SingleEmitter) emitter).onSuccess(holder);
     }
 
-    public final PurchaseApi service;
+    public final SubscriptionRequestTask service;
     public final PurchaseService.PurchaseActionResult holder;
     public final SingleEmitter emitter;
 
-    public ResponseStatusCallback(PurchaseApi service, PurchaseService.PurchaseActionResult holder, SingleEmitter emitter)
+    public ResponseStatusCallback(SubscriptionRequestTask service, PurchaseService.PurchaseActionResult holder, SingleEmitter emitter)
     {
         this.service = service;
         this.holder = holder;

@@ -1,6 +1,6 @@
 package app.api.request;
 
-import com.mediaapp.core.data.model.remote.billing.BillingResponse;
+import app.api.model.LoginResponse;
 import io.reactivex.SingleEmitter;
 
 public final class ResultForwarder implements com.android.volley.Response.Listener {
@@ -9,14 +9,14 @@ public final class ResultForwarder implements com.android.volley.Response.Listen
     public final SingleEmitter callback;
 
     /**
-     * Stores the BillingResponse in the holder, sets success to true and passes the holder to
+     * Stores the LoginResponse in the holder, sets success to true and passes the holder to
      * callback.b.
      */
     @Override
     public final void onResponse(Object result) {
         ResponseHolders.ListResultHolder holder = this.target;
         SingleEmitter emitter = this.callback;
-        BillingResponse response = (BillingResponse) result;
+        LoginResponse response = (LoginResponse) result;
         holder.success = true;
         holder.items = response;
         emitter.onSuccess(holder);

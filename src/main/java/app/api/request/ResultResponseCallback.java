@@ -1,7 +1,7 @@
 package app.api.request;
 
 import api.model.ResponseCallback;
-import api.model.response.LoginResponse;
+import e.h.d.k.d.e.response.LoginResponse;
 import app.checkout.result.CheckoutResult;
 import app.phoenix.model.PhoenixErrorResponse;
 
@@ -34,12 +34,12 @@ public class ResultResponseCallback extends ResponseCallback {
 
     @Override
     public void onSuccess(Object response) {
-        // Success sets success to true and stores the LoginResponse in response, leaving content
+        // Success sets success to true and stores the LoginResponse in pricing, leaving content
         // and error as they were.
         LoginResponse loginResponse = (LoginResponse) response;
         ResponseHolders.ContentResultHolder contentResultHolder = this.resultHolder;
         contentResultHolder.success = true;
-        contentResultHolder.response = loginResponse;
+        contentResultHolder.pricing = loginResponse;
         ((io.reactivex.SingleEmitter) this.observer).onSuccess(contentResultHolder);
     }
 }

@@ -56,7 +56,7 @@ public final class SearchAssetsListener implements com.android.volley.Response.L
                     MenuItem.MenuItemType.EXTERNAL_SEARCH, AppSettings.getMenuLanguageSelected()) : items;
             // The first count is the raw asset count taken before mapping, and 0 when assets is
             // null. The total count is passed through from the response.
-            result.setResults(assets != null ? assets.size() : 0, mapped, response.getTotalItems());
+            result.setResult(assets != null ? assets.size() : 0, mapped, response.getTotalItems());
             ((SingleEmitter) emitter).onSuccess(result);
         }
     }

@@ -9,7 +9,6 @@ import app.client.sdk.phoenix.model.api.asset.AssetListResponse;
 import app.client.sdk.phoenix.model.api.asset.AssetResponse;
 import kaltura.asset.KalturaAsset;
 import api.requests.asset.AssetListRequest;
-import app.api.requests.search.KalturaSearchRequest;
 import app.catalog.AssetQuery;
 import app.catalog.ContentItem;
 import app.catalog.ErrorHolder;
@@ -56,7 +55,7 @@ public class SearchAssetsRequest implements KalturaRequestManager.RequestCallbac
       String channelIds = ContentUtils.joinWithSeparator(
           new ArrayList<>(query.channelIds == null ? new ArrayList<>() : query.channelIds), ",");
       request = AssetListRequest.createAssetListRequest(fetcher.getOptions(), channelIds,
-          query.query, offset, limit, "", "", SearchQueryFactory.create().withSortOrder(query.sortOrder),
+          query.query, offset, limit, "", "", SearchQueryFactory.create().toSortOrder(query.sortOrder),
           applyFilter, new ResponseCallback<AssetResponse>(AssetResponse.class) {
             @Override public void onSuccess(AssetResponse data) {
               // A missing response or result counts as a failure with no errorInfo, not as an
@@ -67,11 +66,11 @@ public class SearchAssetsRequest implements KalturaRequestManager.RequestCallbac
                 listResult.error = error;
                 listResult.result = null;
               } else {
-                ArrayList<KalturaAsset> assets = ((AssetListResponse) data.getResult()).getAssets();
-                ArrayList<ContentItem> items = ContentUtils.toList(MenuItemMapper.mapAssets(assets,
+                ArrayList<KalturaAsset> assets = ((AssetListResponse) data.getResult()).getObjects();
+                ArrayList<ContentItem> items = ContentUtils.toList(MenuItemMapper.mapMenuItems(assets,
                     query.subscriptionTypes, null, AppSettings.getMenuLanguageSelected(),
                     applyFilter));
-                ArrayList<Item> filtered = new ArrayList<>();
+                ArrayList<ContentItem> filtered = new ArrayList<>();
                 for (ContentItem item : items) {
                   // drop null items and, when the query asks for it, the item with the given id
                   if (item != null && !(query.limit != 0 && query.allowAll && query.limit == item.id)) {
@@ -96,7 +95,7 @@ public class SearchAssetsRequest implements KalturaRequestManager.RequestCallbac
           }, retry);
     } else {
       // This branch copies query.channelIds without a null check, so it needs a non-null list.
-      request = KalturaSearchRequest.create(AppUtils2.createInitObj(false,
+      request = app.api.request.catalog.SearchAssetsRequest.create(AppUtils2.createInitObj(false,
           "KalturaRequest", true), query.query, new ArrayList<>(query.channelIds),
           query.sortOrder, query.fileTypes, offset, limit,
           new ItemListCallback(query, listResult, emitter), retry);

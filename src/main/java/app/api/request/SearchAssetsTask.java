@@ -1,7 +1,7 @@
 package app.api.request;
 
 import app.session.model.InitObj2;
-import app.tv.core.api.request.tvapi.catalog.SearchAssetsRequest;
+import app.api.request.catalog.ExternalSearchRequest;
 import app.catalog.ErrorHolder;
 import app.access.control.ApiConstants;
 import app.access.control.CacheValidity;
@@ -82,7 +82,7 @@ public class SearchAssetsTask implements KalturaRequestManager.RequestCallback {
         InitObj2 options = AppUtils2.buildInitObj(false, "KalturaRequest", true);
         // Only the files field is requested. The listener emits into the same result and emitter
         // as this task.
-        SearchAssetsRequest request = SearchAssetsRequest.create(options, query, pageIndex, Collections.singletonList("files"), ids, offset, limit, new SearchAssetsListener(result, emitter), retryRequest);
+        ExternalSearchRequest request = ExternalSearchRequest.create(options, query, pageIndex, Collections.singletonList("files"), ids, offset, limit, new SearchAssetsListener(result, emitter), retryRequest);
         // The timeout is read from the setting keyed by the request's own timeout key.
         request.setCacheTtl(CacheValidity.getSettingTimeout(request.requestName));
         manager.executeWithCache(request, request.cacheTtl, true);

@@ -45,7 +45,7 @@ public final class SearchFallbackListener implements com.android.volley.Response
                     ? MenuItemMapper.mapCatalogItems(response.getAssets(),
                     Arrays.asList(new Folder.SubscriptionType[]{Folder.SubscriptionType.MIXED, Folder.SubscriptionType.VOD}), response.getRequestId(),
                     MenuItem.MenuItemType.EXTERNAL, AppSettings.getMenuLanguageSelected()) : items;
-            result.setResults(response.getAssets() != null ? response.getAssets().size() : 0, mapped, response.getTotalItems());
+            result.setResult(response.getAssets() != null ? response.getAssets().size() : 0, mapped, response.getTotalItems());
         } else {
             // A null response fails with a fixed message. The emit below serves both this branch
             // and the success branch.

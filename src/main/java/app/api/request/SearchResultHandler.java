@@ -46,15 +46,15 @@ public final class SearchResultHandler implements com.android.volley.Response.Li
                     ids.add(item.getMediaId());
                 }
             }
-            if (AccessControlManager.isApiAvailable(AccessControlManager.ApiType.API_PHOENIX)) {
+            if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.API_PHOENIX)) {
                 AssetQuery query = new AssetQuery();
-                query.criteriaMap = SearchQueryFactory.create().withIds(new ArrayList<>(ids)).criteria;
+                query.criteriaMap = SearchQueryFactory.create().forMediaIds(new ArrayList<>(ids)).includeFilters;
                 // The search is limited to movies, series and episodes.
                 query.assetTypes = new ArrayList<>(Arrays.asList(new ContentType[]{ContentType.Movie, ContentType.Series,
                         ContentType.Episode}));
                 query.ensureInitialized();
                 // The search starts at offset 0 with an empty accumulator list.
-                service.searchPurchasedAssets(emitter, query, 0, itemList, new ArrayList<>());
+                service.loadPurchases(emitter, query, 0, itemList, new ArrayList<>());
             } else {
                 service.new RetryRequest(true, new CachingRefreshCallback(service, ids, itemList, result, emitter), true).execute();
             }

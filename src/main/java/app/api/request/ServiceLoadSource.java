@@ -21,6 +21,6 @@ public final class ServiceLoadSource implements io.reactivex.SingleOnSubscribe {
         Objects.requireNonNull(this_);
         // Executed directly, with no caching and no RetryRequest wrapper. Both listeners get only
         // the emitter and no result holder.
-        this_.executeKaltura(FtuConfigRequest.create(str, new AccountDataListener(emitter), new VoidErrorCallback(emitter)));
+        this_.executeKaltura(FtuConfigRequest.create(str, new ScreenConfigListener(emitter), new VoidErrorCallback(emitter)));
     }
 }

@@ -1,15 +1,17 @@
 package app.api.request;
 
-import app.tv.client.api.model.tvapi.purchase.PurchaseInfo;
+import app.api.model.TagEntry;
 import com.android.volley.Response.Listener;
 import io.reactivex.SingleEmitter;
 
+import java.util.List;
+
 public final class SimpleResultCallback implements Listener {
 
-    public final PurchaseService.PurchaseResultHolder holder;
+    public final MenuRequestManager.TagResult holder;
     public final SingleEmitter emitter;
 
-    public SimpleResultCallback(final PurchaseService.PurchaseResultHolder holder, final SingleEmitter emitter) {
+    public SimpleResultCallback(final MenuRequestManager.TagResult holder, final SingleEmitter emitter) {
         this.holder = holder;
         this.emitter = emitter;
     }
@@ -20,15 +22,16 @@ public final class SimpleResultCallback implements Listener {
      */
     @Override
     public final void onResponse(final Object response) {
-        final PurchaseInfo info = (PurchaseInfo) response;
+        @SuppressWarnings("unchecked")
+        final List<TagEntry> info = (List<TagEntry>) response;
 
         if (info == null) {
             holder.success = true;
-            holder.info = null;
+            holder.entries = null;
             ((SingleEmitter) emitter).onSuccess(holder);
         } else {
             holder.success = true;
-            holder.info = info;
+            holder.entries = info;
             ((SingleEmitter) emitter).onSuccess(holder);
         }
     }

@@ -15,11 +15,11 @@ public final class StatusResponseCallback
         implements com.android.volley.Response.Listener {
     @Override public final void onResponse(Object param)
     {
-        PurchaseApi service = this.service;
+        SubscriptionRequestTask service = this.service;
         PurchaseService.PurchaseActionResult holder = this.holder;
         SingleEmitter emitter = this.emitter;
         FilterHolder response = (FilterHolder) param;
-        Objects.requireNonNull(service.client);
+        Objects.requireNonNull(service.serviceManager);
         ApiStatus mode;
         // Success depends on the declaration order of ApiStatus, so reordering its constants
         // changes which status passes.
@@ -43,11 +43,11 @@ public final class StatusResponseCallback
         ((SingleEmitter) emitter).onSuccess(holder);
     }
 
-    public final PurchaseApi service;
+    public final SubscriptionRequestTask service;
     public final PurchaseService.PurchaseActionResult holder;
     public final SingleEmitter emitter;
 
-    public StatusResponseCallback(PurchaseApi service, PurchaseService.PurchaseActionResult holder, SingleEmitter emitter)
+    public StatusResponseCallback(SubscriptionRequestTask service, PurchaseService.PurchaseActionResult holder, SingleEmitter emitter)
     {
         this.service = service;
         this.holder = holder;

@@ -7,8 +7,8 @@ import app.settings.AppUtils2;
 import io.reactivex.SingleEmitter;
 
 /**
- * Fetches configuration once the prerequisite succeeds. A failure of the prerequisite is stored on
- * the holder with null errorInfo.
+ * Fetches the household's members once the prerequisite succeeds. A failure of the prerequisite is
+ * stored on the holder with null errorInfo.
  */
 public class SubscriptionRequest implements KalturaRequestManager.RequestCallback {
   public final MenuRequestManager manager;

@@ -4,11 +4,11 @@ import app.access.control.AccessControlManager;
 import app.access.control.CacheValidity;
 import app.catalog.PaymentGateway;
 import app.kaltura.request.KalturaRequestManager;
-import app.phoenix.model.api.KalturaInitObj;
-import app.phoenix.request.ApiRequestHolder;
+import app.network.ApiRequest;
 import app.phoenix.request.services.account.SubscriptionRequest;
 import app.api.request.catalog.PurchaseRequest;
-import app.settings.RequestInitHelper;
+import app.session.model.InitObj2;
+import app.settings.AppUtils2;
 import io.reactivex.SingleEmitter;
 
 /**
@@ -46,16 +46,16 @@ public class SubscriptionRequestTask implements KalturaRequestManager.RequestCal
 
     @Override
     public void onSuccess(KalturaRequestManager.RetryRequest retryRequest) {
-        KalturaInitObj data = RequestInitHelper.buildInitObj(true, "KalturaRequest", true);
-        ApiRequestHolder request;
+        InitObj2 data = AppUtils2.buildInitObj(true, "KalturaRequest", true);
+        ApiRequest request;
         // The gateway is resolved from the current payment method each time this runs. A change
         // after construction therefore selects the other request type.
         if (PaymentGateway.fromMethod(AccessControlManager.getInstance().configuredPaymentGateway) == PaymentGateway.VodafoneER) {
             request = PurchaseRequest.create(data, amount, productId, "", accountId, null, null, null, null, "Subscription",
-                    new SubscriptionPurchaseCallback(this, callback, listener), retryRequest);
+                    new ResponseStatusCallback(this, callback, listener), retryRequest);
         } else {
             request = SubscriptionRequest.create(data, amount, productId, accountId, null, null, null, null,
-                    new DefaultPurchaseCallback(this, callback, listener), retryRequest);
+                    new StatusResponseCallback(this, callback, listener), retryRequest);
         }
         // Cache validity is looked up by the request's cache key and must be set before execution.
         request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName));

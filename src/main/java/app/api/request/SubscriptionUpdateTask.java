@@ -2,9 +2,9 @@ package app.api.request;
 
 import app.access.control.CacheValidity;
 import app.kaltura.request.KalturaRequestManager;
-import app.phoenix.model.api.KalturaInitObj;
-import app.phoenix.request.services.account.ChannelRequest;
-import app.settings.RequestInitHelper;
+import app.api.request.session.PermittedSubscriptionsRequest;
+import app.session.model.InitObj2;
+import app.settings.AppUtils2;
 import io.reactivex.SingleEmitter;
 
 /**
@@ -34,9 +34,9 @@ public class SubscriptionUpdateTask implements KalturaRequestManager.RequestCall
 
     @Override
     public void onSuccess(KalturaRequestManager.RetryRequest request) {
-        KalturaInitObj data = RequestInitHelper.buildInitObj(true, "KalturaRequest", true);
-        final ChannelRequest chunks = ChannelRequest.create(data,
-                new ChunkRequester(holder, listener), request);
+        InitObj2 data = AppUtils2.buildInitObj(true, "KalturaRequest", true);
+        final PermittedSubscriptionsRequest chunks = PermittedSubscriptionsRequest.create(data,
+                new HolderSuccessCallback(holder, listener), request);
         // Cache validity is looked up by cache key and must be set before the request is executed.
         chunks.setCacheTtl(CacheValidity.getPropertyInt(chunks.requestName));
         manager.executeWithCache(chunks, chunks.cacheTtl, true);

@@ -4,7 +4,7 @@ import app.access.control.AccessControlManager;
 import app.access.control.ApiClient;
 import app.access.control.CacheValidity;
 import app.access.control.DataLoaderManager;
-import app.access.control.NetworkCacheManager;
+import app.access.control.ProviderRegistry;
 import app.catalog.LibrarySection2;
 import app.catalog.ListRequestType;
 import app.catalog.PaginationContext;
@@ -95,7 +95,7 @@ public class DirectReloadCacheRequest extends ReloadCacheRequest {
         for (CacheDataType cacheDataType : types) {
             switch (cacheDataType) {
                 case NETWORK_CACHE:
-                    NetworkCacheManager.clear();
+                    ProviderRegistry.pauseAll();
                     break;
 
                 case TOP_CHANNELS:

@@ -93,8 +93,7 @@ public class DomainInfoCallback implements BaseApiRequest.SessionListener {
                     // Set before handleDomainInfo runs, so the suspension flag is updated even
                     // when that call rejects the data.
                     AppEvents.publishBoolean(isSuspended);
-                    // The region id is passed in the activeSiteGuid slot and is what UserCounter
-                    // is initialised with.
+                    // The region id is passed in the activeSiteGuid slot.
                     SelectProfilesRequest.handleDomainInfo(request, session.getDomainId(), response.getUsersLimit(),
                             masterGuids, defaultUserGuids,
                             deviceFamiliesToServiceFamilies(deviceFamilies),

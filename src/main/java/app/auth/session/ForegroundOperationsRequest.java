@@ -154,7 +154,7 @@ public class ForegroundOperationsRequest extends ProfileRequest {
             case VALIDATE_LOGIN:
                 Objects.requireNonNull((DefaultRequestFactory) RequestFactory.getInstance());
                 ApiRequest validateLoginRequest = new ValidateLoginRequest(SessionUtils.newSessionId());
-                EventDispatcher.submit(validateLoginRequest);
+                EventDispatcher.enqueueRequest(validateLoginRequest);
                 operations.add(validateLoginRequest.mTag);
                 break;
             case GET_USERDATA:
@@ -168,7 +168,7 @@ public class ForegroundOperationsRequest extends ProfileRequest {
                 }
                 ApiRequest usersDataRequest = new UsersDataRequest(SessionUtils.newSessionId(), ids);
                 operations.add(usersDataRequest.mTag);
-                EventDispatcher.submit(usersDataRequest);
+                EventDispatcher.enqueueRequest(usersDataRequest);
                 break;
             case GET_MENU:
                 RequestFactory requestFactory = RequestFactory.getInstance();
@@ -181,7 +181,7 @@ public class ForegroundOperationsRequest extends ProfileRequest {
                 } else {
                     menuRequest = new GetMenuRequest(SessionUtils.newSessionId(), null, menuContext);
                 }
-                EventDispatcher.submit(menuRequest);
+                EventDispatcher.enqueueRequest(menuRequest);
                 operations.add(menuRequest.mTag);
                 break;
             default:

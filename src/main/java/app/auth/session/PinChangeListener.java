@@ -1,7 +1,7 @@
 package app.auth.session;
 
 import app.access.control.ApiConstants;
-import app.access.control.FeatureFlags;
+import app.access.control.AccessControlManager;
 import app.content.merge.BaseApiRequest;
 import app.result.request.ItemResult;
 
@@ -31,7 +31,7 @@ public final class PinChangeListener implements com.android.volley.Response.List
                 retryingRequest.run();
             } else {
                 PinRequest request = listener.getRequest();
-                FeatureFlags.onPinChanged();
+                AccessControlManager.onPinChanged();
                 request.logSuccess(new ItemResult(true));
             }
         } else {

@@ -106,12 +106,13 @@ public class PinLoginRequest extends LoginRequest {
                     errorCode = ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_LOGIN_WITH_PIN, (LoginErrorCode) null);
                 } else {
                     LoginErrorCode statusCode = response.getStatus().getCode();
-                    // Success needs an OK or already-logged-in status plus a login session in the
+                    // Success needs an OK or already-logged-in status plus a user in the
                     // result. Anything else maps the status to an error.
                     if ((LoginErrorCode.UserAllreadyLoggedIn.equals(statusCode) ||
                             LoginErrorCode.OK.equals(statusCode)) &&
                             response.getResult() != null &&
-                            response.getResult().getLoginSession() != null) {
+                            response.getResult().getUser() != null &&
+                            response.getResult().getUser().getUser() != null) {
                         Pair<String, String> tokens = null;
                         final Map headerFields = response.extras;
                         if (headerFields != null) {
@@ -128,8 +129,8 @@ public class PinLoginRequest extends LoginRequest {
                         }
                         // completeLogin returns null on success, or the error to report.
                         errorCode = PinLoginRequest.this.completeLogin(LoginMethod.udidPin,
-                                response.getResult().getLoginSession().getKs(),
-                                response.getResult().getLoginSession().getRefreshToken());
+                                response.getResult().getUser().getUser().getSiteGuid(),
+                                response.getResult().getUser().getUser().getDomainId());
                     } else {
                         errorCode = ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_LOGIN_WITH_PIN, statusCode);
                     }

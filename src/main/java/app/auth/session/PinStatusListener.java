@@ -1,7 +1,7 @@
 package app.auth.session;
 
 import app.access.control.ApiConstants;
-import app.access.control.FeatureFlags;
+import app.access.control.AccessControlManager;
 import app.result.request.ItemResult;
 
 /**
@@ -20,10 +20,10 @@ public final class PinStatusListener implements com.android.volley.Response.List
         PurchasePinCallback pinCallback = this.owner;
         Boolean success = (Boolean) o;
         // A null response counts as failure. Only a successful update triggers
-        // FeatureFlags.onPinChanged.
+        // AccessControlManager.onPinChanged.
         if (success != null && success) {
             PinRequest request = pinCallback.owner;
-            FeatureFlags.onPinChanged();
+            AccessControlManager.onPinChanged();
             request.logSuccess(new ItemResult(true));
         } else {
             // communicate failure

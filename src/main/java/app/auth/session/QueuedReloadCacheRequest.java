@@ -4,7 +4,7 @@ import app.access.control.ApiClient;
 import app.access.control.AccessControlManager;
 import app.access.control.CacheValidity;
 import app.access.control.EventDispatcher;
-import app.access.control.NetworkCacheManager;
+import app.access.control.ProviderRegistry;
 import app.catalog.LibrarySection2;
 import app.catalog.ParentalOption;
 import app.catalog.PaginationContext;
@@ -112,7 +112,7 @@ public class QueuedReloadCacheRequest extends ReloadCacheRequest {
                     break;
 
                 case NETWORK_CACHE:
-                    NetworkCacheManager.clear();
+                    ProviderRegistry.pauseAll();
                     break;
 
                 case TOP_CHANNELS:

@@ -13,7 +13,6 @@ import e.h.d.k.d.e.response.HouseholdInfo;
 import app.tv.core.lib.data.device.DeviceFamilyStore;
 import app.migration.RealmDataStore;
 import app.access.control.ApiConstants;
-import app.tv.core.lib.manager.UserCounter;
 import app.catalog.UserProfile;
 import app.catalog.AudienceType;
 import app.account.DeletedProfilesStore;
@@ -106,8 +105,6 @@ public class SelectProfilesRequest extends ProfileRequest {
         guids.put("Master_SiteGuid", masterGuidList.get(0).toString());
 
         request.mDbHelper.putAllNonEmpty(guids);
-
-        UserCounter.getInstance().init(activeSiteGuid);
 
         // collect the stored users that no longer belong to the domain
         ArrayList<UserProfile> toRemove = new ArrayList<>();

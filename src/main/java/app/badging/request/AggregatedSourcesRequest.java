@@ -35,7 +35,6 @@ import app.request.bundles.PurchasedBundlesRequest;
 import app.settings.ContentUtils;
 import app.settings.ProgramUtils;
 import app.settings.SessionUtils;
-import collection2.ItemListResult;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -98,7 +97,7 @@ public class AggregatedSourcesRequest extends AssetMerger {
             expected = filterKidsGenres(expected);
             mergeAssets(expected, deliveredItems);
             EventDispatcher.unregister(this);
-            logSuccess(new ItemListResult(deliveredItems));
+            logSuccess(new collection2.ItemListResponse(deliveredItems));
         }
     }
 
@@ -162,7 +161,7 @@ public class AggregatedSourcesRequest extends AssetMerger {
     @Override
     public void onFinish() {
         // Failure reports an empty list together with the stored throwable.
-        logError(new ItemListResult(new ArrayList<ContentItem>()), mThrowable);
+        logError(new collection2.ItemListResponse(new ArrayList<ContentItem>()), mThrowable);
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
@@ -329,7 +328,7 @@ public class AggregatedSourcesRequest extends AssetMerger {
                                 for (KalturaChannel channelItem : item.getKalturaChannels()) {
                                     ids.add(String.valueOf(channelItem.getId()));
                                 }
-                                PaginationContext paginationContext = ((ChannelFilterContext) request).channelContext.getPaginationContext();
+                                PaginationContext paginationContext = ((ChannelFilterContext) request).channelContext;
 
 
                                 if (paginationContext != null && paginationContext instanceof ChannelPagingState) {
@@ -352,7 +351,7 @@ public class AggregatedSourcesRequest extends AssetMerger {
             // delivery waits for the channel results.
             if (!bundleRequests.isEmpty()) {
                 for (Map.Entry<Folder, ChannelsRequest> search : bundleRequests.entrySet()) {
-                    retrievedBundles.put(search.getValue().mTag, search.getKey());
+                    retrievedBundles.put(search.getValue().mTag, (CollectionItem) search.getKey());
                     mSourceOperations.put(search.getValue().mTag, request);
                     EventDispatcher.enqueueRequest(search.getValue());
                 }

@@ -10,7 +10,7 @@ import com.calmetra.vodafonetv.lib.realm.model.RecordingRealm;
 import com.calmetra.vodafonetv.lib.realm.model.SeriesRecordingRealm;
 
 import app.config.NumberParser;
-import app.tv.core.lib.database.DatabaseHelper;
+import app.migration.RealmDataStore;
 import app.access.control.AccessControlManager;
 import app.access.control.ApiClient;
 import app.access.control.ConnectivityMonitor;
@@ -37,7 +37,7 @@ import app.catalog.SeriesInfo;
 import app.catalog.SortOrder2;
 import app.catalog.SubscriptionType;
 import app.catalog.VideoQuality;
-import app.tv.core.lib.model.VodAsset;
+import app.catalog.VodAsset;
 import app.catalog.WatchHistoryEntry;
 import app.content.merge.ApiRequest;
 import app.content.merge.AssetMerger;
@@ -69,7 +69,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Wishlist and purchase results pass through the AssetMerger merge first.
  */
 public abstract class BadgingRequest extends AssetMerger {
-    public DatabaseHelper dbHelper = ApiClient.getDatabaseHelper();
+    public RealmDataStore dbHelper = ApiClient.getDatabaseHelper();
     private List<? extends ContentItem> assets;
     private List<Channel> channels;
     private List<ItemPropertyKey> badgingTypes;
@@ -367,9 +367,9 @@ public abstract class BadgingRequest extends AssetMerger {
         }
 
         //Single recordings
-        List<Recording> recItems = RealmMapper.toRecordingItems(dbHelper.selectRecordingsByChannelAndId2(singleRecordings, false));
+        List<Recording> recItems = RealmMapper.toRecordingItems(dbHelper.selectRecordingsByChannelAndId(singleRecordings, false));
         //Recordings that have the series id match of an already fetched programme
-        List<Recording> seriesRecItems = RealmMapper.toRecordingItems(dbHelper.selectRecordingsByChannelAndId2(seriesRecordings, true));
+        List<Recording> seriesRecItems = RealmMapper.toRecordingItems(dbHelper.selectRecordingsByChannelAndId(seriesRecordings, true));
 
         //Update the tracker of single recordings
         if (!recItems.isEmpty()) {
@@ -484,7 +484,7 @@ public abstract class BadgingRequest extends AssetMerger {
         }
         // Get wishlist entries matching the assets
         {
-            final List<PlaybackPosition> wishListPlaybackPositions = ContentUtils.getWishlistPositions(getUserItems(false), assets, SortOrder2.INSERT_DATE_ASC);
+            final List<PlaybackPosition> wishListPlaybackPositions = ContentUtils.getWishlistPositions(buildSession(false), assets, SortOrder2.INSERT_DATE_ASC);
             if (wishListPlaybackPositions.isEmpty()) {
                 // Nothing to do here
                 return;
@@ -562,7 +562,7 @@ public abstract class BadgingRequest extends AssetMerger {
                         String profileId = AppUtils2.getProfileId();
                         //Retrieves the related bookmarks
                         if (NumberParser.parseInt(profileId, -1) != -1) {
-                            final List<WatchHistoryEntry> bookmarks = dbHelper.selectBookmarksByProfileAndMediaIds(bookmarkTmsIds, profileId);
+                            final List<WatchHistoryEntry> bookmarks = dbHelper.selectProfileBookmarks(bookmarkTmsIds, profileId);
                             // Bookmarks may be less than the requested program, need to check and update relationship
                             for (WatchHistoryEntry bookmark : bookmarks) {
                                 // Bookmark media ids are matched against the bookmark ids
@@ -725,7 +725,7 @@ public abstract class BadgingRequest extends AssetMerger {
                                 // future, and recording operations to be allowed for the current
                                 // in-home or out-of-home connectivity.
                                 boolean hasAccess = FeatureToggles.isLiveNow(item) || FeatureToggles.isStartInFuture(((Program) item).startDate);
-                                hasAccess = hasAccess && FeatureToggles.isAllowedForLocation(ConnectivityMonitor.getConnectivityState(), ((Program) item).contentTags, PlaybackFeature.RECORDING_OPERATIONS_IN_HOME, PlaybackFeature.RECORDING_OPERATIONS_OUT_OF_HOME);
+                                hasAccess = hasAccess && FeatureToggles.isAllowedForLocation(ConnectivityMonitor.currentNetworkLocation(), ((Program) item).contentTags, PlaybackFeature.RECORDING_OPERATIONS_IN_HOME, PlaybackFeature.RECORDING_OPERATIONS_OUT_OF_HOME);
 
                                 if (hasAccess) {
                                     Channel channel = channelsMap.get(((Program) item).channelEpgId);
@@ -774,8 +774,8 @@ public abstract class BadgingRequest extends AssetMerger {
     }
 
     @Override
-    public void prepareAssets() {
-        super.prepareAssets();
+    public void execute() {
+        super.execute();
 
         // Channel ids of the programs to badge
         ArrayList<Integer> programReturnRequest = new ArrayList<>();
@@ -834,7 +834,7 @@ public abstract class BadgingRequest extends AssetMerger {
             // Fetches only the channels of the requested programs. Badging does not run
             // synchronously on this path. The subscription is kept so applyBadges and onFinish can
             // dispose it.
-            mChannelDisposable = HandlerRegistry.getBackgroundLineupHandler().fetchProgramsFiltered(ApiRequest.RequestMode.NORMAL, new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL, PaginationContext.MergeRules.SKIP, mRequestParentalOptions), new ArrayList<>(programReturnRequest), null).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new ChannelsConsumer(this, null));
+            mChannelDisposable = HandlerRegistry.getBackgroundLineupHandler().fetchProgramsFiltered(ApiRequest.RequestMode.NORMAL, new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL, PaginationContext.MergeRules.SKIP, mRequestParentalOptions), new ArrayList<>(programReturnRequest), null).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new ResponseConsumer(this, null));
         }
 
     }

@@ -7,7 +7,7 @@ import com.calmetra.vodafonetv.lib.realm.model.DownloadRealm;
 import app.access.control.ApiClient;
 import app.catalog.DownloadItem;
 import app.catalog.ContentItem;
-import app.catalog.DownloadSortOrder;
+import app.catalog.LibrarySortOrder;
 import app.catalog.PaginationContext;
 import app.catalog.QueryField;
 import collection2.ItemsRequest;
@@ -36,7 +36,7 @@ public class DownloadToPlayItemsRequest extends AssetMerger {
     private List<ContentItem> mergedList = new ArrayList<>();
     private List<String> ids;
     private List<DownloadStatus> excludeStatus;
-    private DownloadSortOrder sortOder;
+    private LibrarySortOrder sortOder;
     private QueryField searchByEnum;
     private String profileId;
 
@@ -142,7 +142,7 @@ public class DownloadToPlayItemsRequest extends AssetMerger {
 
         // The query delivers its results to onItemsFetched, which fills the page and reports
         // success.
-        RealmTransactionHelper.ResultsCallback<? extends RealmObject> resultsCallback = this::onItemsFetched;
+        RealmTransactionHelper.ResultsCallback resultsCallback = this::onItemsFetched;
 
         if (searchByEnum != null) {
             // The query is picked by the position of the search field

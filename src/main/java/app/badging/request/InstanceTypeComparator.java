@@ -15,6 +15,6 @@ public class InstanceTypeComparator implements Comparator {
     public int compare(Object obj, Object obj2) {
         // indexOf gives -1 for an instance type missing from the order list, so such items sort
         // ahead of every listed type.
-        return SeasonContentRequest.getInstanceTypeOrder(this.request).indexOf(((ContentItem) obj).instanceType) - SeasonContentRequest.getInstanceTypeOrder(this.request).indexOf(((ContentItem) obj2).instanceType);
+        return SeasonContentRequest.getPriority2(this.request).indexOf(((ContentItem) obj).instanceType) - SeasonContentRequest.getPriority2(this.request).indexOf(((ContentItem) obj2).instanceType);
     }
 }

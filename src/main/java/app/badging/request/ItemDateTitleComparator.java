@@ -11,7 +11,7 @@ import java.util.Comparator;
  * title.
  */
 public class ItemDateTitleComparator implements Comparator {
-    public ItemDateTitleComparator(DatedItemsRequest request) {}
+    public ItemDateTitleComparator(LocalContinueWatchingRequest request) {}
 
     @Override
     public int compare(final Object a, final Object b) {

@@ -265,7 +265,7 @@ public class LocalContinueWatchingRequest extends AssetMerger {
         final boolean isDownloadsEnabled        = AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.DOWNLOAD);
 
         RealmDataStore client = ApiClient.getDataStore();
-        List<WatchHistoryEntry> originalBookmarks = client.selectBookmarks2(AppUtils2.getProfileId());
+        List<WatchHistoryEntry> originalBookmarks = client.selectBookmarks(AppUtils2.getProfileId());
 
         ArrayList<String> recordingMediaIDs = new ArrayList<>();
         ArrayList<Integer> purchasesAndRentalsIDs = new ArrayList<>();

@@ -6,6 +6,7 @@ import com.calmetra.vodafonetv.lib.realm.model.RecordingRealm;
 import app.access.control.ApiClient;
 import app.catalog.LibrarySection2;
 import app.catalog.LibrarySortOrder;
+import app.catalog.ProgramSort;
 import app.catalog.RecordingStatus;
 import collection2.IdListsRequest;
 import app.content.merge.BaseApiRequest;
@@ -64,7 +65,7 @@ public class RecordingDatesRequest extends BaseApiRequest {
         Objects.requireNonNull(dbHelper);
         // Sorted by actual start date, newest first, so dates comes out in that order. The status
         // list is empty unless the section is at position 2 and some param parses.
-        recordings = RecordingQueries.selectRecordings(statusList, null, -1L, -1L, null, LibrarySortOrder.ACTUAL_START_DATE_DESC, null);
+        recordings = RecordingQueries.getRecordings(statusList, null, -1L, -1L, null, ProgramSort.ACTUAL_START_DATE_DESC, null);
 
         for (RecordingRealm recording : recordings) {
             dates.add(recording.parseRecordingStartDate());

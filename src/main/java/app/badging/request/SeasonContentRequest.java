@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
 
-import app.support.text.util.StringConcat;
+import app.init.RealmHelpers;
 import db.ksql.KsqlNode;
 import app.config.NumberParser;
 import app.account.ProfileHolder;
@@ -30,7 +30,7 @@ import app.task.core.Lifecycle2;
 import app.task.core.Stoppable;
 import app.access.control.AccessControlManager;
 import app.access.control.EventDispatcher;
-import app.tv.core.lib.model.AggregatedSource;
+import app.catalog.GenreRequest;
 import app.catalog.AudienceType;
 import app.catalog.CategoryType;
 import app.catalog.Channel;
@@ -45,15 +45,15 @@ import app.catalog.ListRequestType;
 import app.catalog.MenuItem;
 import app.catalog.PaginationContext;
 import app.catalog.Program;
-import app.tv.core.lib.model.PurchaseSort;
-import app.tv.core.lib.model.PurchasesSource;
 import app.catalog.QueryField;
 import app.catalog.RecordingStatus;
-import app.tv.core.lib.model.RecordingsSource;
+import app.catalog.SortedRequest;
 import app.catalog.SearchSortOrder;
 import app.catalog.SortOrder;
+import app.catalog.ChannelPagingState;
+import app.catalog.ProgramSort;
 import app.catalog.SubscriptionSort;
-import app.tv.core.lib.model.SubscriptionsSource;
+import app.catalog.SortedChannelContext;
 import app.settings.AppUtils2;
 import app.settings.ChannelGroup;
 import app.settings.ContentUtils;
@@ -120,7 +120,7 @@ public class SeasonContentRequest extends AssetRequest {
     private int pageSize;
     private int channelEpgId;
 
-    private List<AggregatedSource> aggregatedSourceList;
+    private List<GenreRequest> aggregatedSourceList;
     private PaginationContext searchAggregatedSources;
     private PaginationContext searchDownloadsContext;
     private PaginationContext recordingsContext;
@@ -281,16 +281,16 @@ public class SeasonContentRequest extends AssetRequest {
 
             if (searchOn.containsKey(SearchSource.AGGREGATED_SOURCES)) {
                 searchAggregatedSources = new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL, PaginationContext.MergeRules.SKIP, context.allowedParental);
-                aggregatedSourceList.add(new RecordingsSource(new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL, PaginationContext.MergeRules.SKIP, context.allowedParental, 0, 50), SortOrder.START_DATE_DESC, genreDescription));
-                aggregatedSourceList.add(new SubscriptionsSource(new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL, PaginationContext.MergeRules.SKIP, context.allowedParental, 0, 50), genreDescription, SubscriptionSort.SUBSCRIPTION_DATE_DESC));
+                aggregatedSourceList.add(new SortedRequest(new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL, PaginationContext.MergeRules.SKIP, context.allowedParental, 0, 50), ProgramSort.START_DATE_DESC, genreDescription));
+                aggregatedSourceList.add(new SortedChannelContext(new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL, PaginationContext.MergeRules.SKIP, context.allowedParental, 0, 50), genreDescription, SubscriptionSort.SUBSCRIPTION_DATE_DESC));
 
-                aggregatedSourceList.add(new PurchasesSource(new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL, PaginationContext.MergeRules.SKIP, context.allowedParental, 0, 50), genreDescription, new ChannelFilterContext(PaginationContext.ContextMode.RETRIEVE_ALL, PaginationContext.MergeRules.SKIP, context.allowedParental, null), PurchaseSort.PURCHASE_DATE_DESC, searchOn.get(SearchSource.AGGREGATED_SOURCES), assetTypes, menuItemType));
+                aggregatedSourceList.add(new ChannelFilterContext(new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL, PaginationContext.MergeRules.SKIP, context.allowedParental, 0, 50), genreDescription, new ChannelPagingState(PaginationContext.ContextMode.RETRIEVE_ALL, PaginationContext.MergeRules.SKIP, context.allowedParental, null), SortOrder.PURCHASE_DATE_DESC, searchOn.get(SearchSource.AGGREGATED_SOURCES), assetTypes, menuItemType));
                 initialOp.add(SearchSource.AGGREGATED_SOURCES);
             }
             if (searchOn.containsKey(SearchSource.CHANNELS)) {
-                ChannelFilterContext channelsContext = new ChannelFilterContext(PaginationContext.ContextMode.RETRIEVE_ALL, PaginationContext.MergeRules.SKIP, context.allowedParental, channels);
+                ChannelPagingState channelsContext = new ChannelPagingState(PaginationContext.ContextMode.RETRIEVE_ALL, PaginationContext.MergeRules.SKIP, context.allowedParental, channels);
                 searchChannelsContext = channelsContext;
-                channelsContext.initialize();
+                channelsContext.reset();
                 initialOp.add(SearchSource.CHANNELS);
             }
             if (searchOn.containsKey(SearchSource.DOWNLOAD)) {
@@ -301,7 +301,7 @@ public class SeasonContentRequest extends AssetRequest {
 
             if (searchOn.containsKey(SearchSource.SEARCH_ASSETS)) {
 
-                Map<FilterKey, Object> searchFilters = SearchQueryFactory.create().buildFilters(searchOn.get(SearchSource.SEARCH_ASSETS));
+                Map<FilterKey, Object> searchFilters = SearchQueryFactory.create().withRestrictions(searchOn.get(SearchSource.SEARCH_ASSETS));
 
                 ArrayList<Folder.SubscriptionType> subscriptionType = new ArrayList<Folder.SubscriptionType>();
                 searchAssetsParams.subscriptionTypes = subscriptionType;
@@ -309,7 +309,7 @@ public class SeasonContentRequest extends AssetRequest {
                 searchAssetsParams.criteriaMap = searchFilters;
                 searchAssetsParams.criteriaSet = null;
                 searchAssetsParams.criteriaFlags = null;
-                searchAssetsParams.filtersEnabled = true;
+                searchAssetsParams.useSubFilter = true;
                 searchAssetsContext = new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL, PaginationContext.MergeRules.SKIP, context.allowedParental);
                 initialOp.add(SearchSource.SEARCH_ASSETS);
             }
@@ -377,15 +377,15 @@ public class SeasonContentRequest extends AssetRequest {
 
     public final void requestRecordings() {
         if (recordingsContext != null) {
-            final ApiRequest recordingsRequest = new RecordingsRequest(SessionUtils.getSession(), QueryField.SeriesId,Collections.singletonList(mSeriesId), SortOrder.START_DATE_ASC, ApiRequest.RequestMode.NORMAL, Arrays.asList(RecordingStatus.Completed, RecordingStatus.Ongoing),recordingsContext,genreDescription);
+            final ApiRequest recordingsRequest = new RecordingsRequest(SessionUtils.getSession(), QueryField.SeriesId,Collections.singletonList(mSeriesId), ProgramSort.START_DATE_ASC, ApiRequest.RequestMode.NORMAL, Arrays.asList(RecordingStatus.Completed, RecordingStatus.Ongoing),recordingsContext,genreDescription);
             requestTags.add(recordingsRequest.mTag);
             EventDispatcher.enqueueRequest(recordingsRequest);
         }
     }
 
     @Override
-    public void prepare() {
-        super.prepare();
+    public void execute() {
+        super.execute();
         boolean subscribeAccept = false;
         if (menuItemType != null && !TextUtils.isEmpty(mSeriesId)) {
             //Lets start with the parental control
@@ -394,7 +394,7 @@ public class SeasonContentRequest extends AssetRequest {
             // id. For example, id 2 gives "0,1,2," trimmed to "0,1,2". A negative id leaves the
             // string empty, and the trim is skipped.
             for (int i = 0; i <= SettingsUtils.findMatchingPackageId(AccessControlManager.getAge()); i++) {
-                parentalRules = StringConcat.concat(parentalRules, i, ",");
+                parentalRules = RealmHelpers.concat(parentalRules, i, ",");
             }
             if (!TextUtils.isEmpty(parentalRules))
                 parentalRules = parentalRules.substring(0, parentalRules.length() - 1);
@@ -440,7 +440,7 @@ public class SeasonContentRequest extends AssetRequest {
                 subscribeAccept = true;
             } else {
                 KsqlNode filterValue;
-                if (AudienceType.KIDS == VodafoneTVLibApp.audienceType)
+                if (AudienceType.KIDS == VodafoneTVLibApp.deviceType)
                     filterValue = new KidsEpgQueryBuilder().findSeries(menuItemType.getAliasType(), channelEpgId, mSeriesId, mSeasonNumber);
                 else
                     filterValue = new SeriesFilterProvider().findSeries(menuItemType.getAliasType(), channelEpgId, mSeriesId, mSeasonNumber);

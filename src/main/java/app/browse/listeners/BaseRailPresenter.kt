@@ -14,12 +14,10 @@ import app.presenter.bucket.DiffAdapter
 import app.presenter.row.BaseRowPresenter
 import app.presenter.row.RailPresenter
 import app.presenter.view.GridScrollListener
-import app.zalvelix.buttons.ZalveLixRelatedRailsFragment
 import app.rail.row.BaseHeaderItem
 import app.rail.row.RailRow
 import app.rail.row.ScreenBasedRow
 import app.rail.row.TitleHeaderItem
-import app.settings.AppUtils
 import app.settings.CacheConfig
 import list.slots.SlotItemProvider
 import java.util.ArrayList
@@ -46,7 +44,74 @@ abstract class BaseRailPresenter : NotificationRailFragment() {
     open fun onRailRowDetached(row: ScreenBasedRow, start: Int, end: Int) {
     }
 
-    abstract fun getLogTag(): String
+    /**
+     * Name of the screen, used as the log tag. Subclasses name themselves here.
+     */
+    open fun getScreenName(): String = javaClass.simpleName
+
+    fun getLogTag(): String = getScreenName()
+
+    /**
+     * Runs once per creation, before observeViewModel: subclasses read their arguments here.
+     */
+    open fun onPrepare() {
+    }
+
+    /**
+     * Arguments are read before the base class starts observing (observeViewModel runs from
+     * onContentReady, inside super.onCreate).
+     */
+    override fun onContentReady() {
+        onPrepare()
+        super.onContentReady()
+    }
+
+    /**
+     * Up on the top row leaves the screen only when it was opened with a transition.
+     */
+    override fun isTopRowEnabled(): Boolean = transitionEnabled
+
+    /**
+     * A row's items changed (badges, locks, wishlist): subclasses refresh them here.
+     */
+    open fun updateItems(category: Category, assets: MutableList<AssetUI>) {
+    }
+
+    override fun onRowUpdated(category: Category?, items: List<AssetUI>?) {
+        if (category != null) {
+            updateItems(category, if (items != null) ArrayList(items) else ArrayList())
+        }
+    }
+
+    /**
+     * A bucket card (start or end of a rail) was clicked: position is 0 for the start, the last
+     * index for the end.
+     */
+    open fun onCategoryClicked(category: Category, position: Int) {
+    }
+
+    override fun onRowScrollRequested(category: Category?, position: Int) {
+        if (category != null) {
+            onCategoryClicked(category, position)
+        }
+    }
+
+    private var rowRefreshScheduled = false
+
+    /**
+     * Runs once, when the postponed enter transition starts: subclasses that show only their first
+     * rail during the transition add the others here.
+     */
+    open fun scheduleRowRefresh() {
+    }
+
+    override fun startPostponedTransition() {
+        super.startPostponedTransition()
+        if (transitionEnabled && !rowRefreshScheduled) {
+            rowRefreshScheduled = true
+            scheduleRowRefresh()
+        }
+    }
 
     /**
      * The row is compared by identity, so an equal but different row instance does not count as
@@ -65,13 +130,13 @@ abstract class BaseRailPresenter : NotificationRailFragment() {
 
     abstract fun shouldSelectAsset(
         wasRowSelected: Boolean,
-        asset: AssetUI?
+        asset: AssetUI
     ): Boolean
 
     abstract fun onRowViewHolderReady(holder: RailPresenter.RailViewHolder?)
 
     abstract fun bindRailRow(
-        row: Row,
+        row: Row?,
         railRow: RailPresenter.RailViewHolder?,
         isSelected: Boolean
     )
@@ -86,19 +151,19 @@ abstract class BaseRailPresenter : NotificationRailFragment() {
 
     /**
      * A rail whose first asset is an EmptyAssetUI gets a minimum position of 0. Any other rail,
-     * including rows that are not ScreenBasedRow, gets rowPadding.
+     * including rows that are not ScreenBasedRow, gets the rail content height.
      */
     open fun getRowItemOffset(row: RailRow): Int {
         return if (row is ScreenBasedRow) {
-            val firstAsset: AssetUI? = AppUtils.firstOf(row.assets)
+            val firstAsset: AssetUI? = row.getAssets().firstOrNull()
             getLogTag()
             if (firstAsset is EmptyAssetUI) {
                 0
             } else {
-                rowPadding
+                railContentHeight
             }
         } else {
-            rowPadding
+            railContentHeight
         }
     }
 
@@ -153,7 +218,7 @@ abstract class BaseRailPresenter : NotificationRailFragment() {
      * For a non-null list, rowAdapter must already be set or the !! throws. A list with no
      * matching row is discarded.
      */
-    fun <T : AssetUI?> updateRailById(
+    fun <T : AssetUI> updateRailById(
         id: String,
         list: List<T>?,
         slot: RequestSlot?,
@@ -161,7 +226,7 @@ abstract class BaseRailPresenter : NotificationRailFragment() {
     ) {
         val isRowPending: Boolean = pendingRows.containsKey(id)
         getLogTag()
-        AppUtils.logAssets(list)
+        list?.size
         if (list != null) {
             list.isEmpty()
             if (isRowPending) {
@@ -182,7 +247,7 @@ abstract class BaseRailPresenter : NotificationRailFragment() {
         }
     }
 
-    open fun <T : AssetUI?> updateRailAssets(
+    open fun <T : AssetUI> updateRailAssets(
         row: ScreenBasedRow,
         assets: List<T>,
         slot: RequestSlot?,
@@ -207,7 +272,7 @@ abstract class BaseRailPresenter : NotificationRailFragment() {
         )
     }
 
-    override fun onRowItemSelected(
+    override fun moveSelectionTo(
         railViewHolder: RailPresenter.RailViewHolder?,
         selection: Int
     ): Boolean {
@@ -256,7 +321,7 @@ abstract class BaseRailPresenter : NotificationRailFragment() {
             val row: Row? = rowHolder.row
             val category: Category = (row as ScreenBasedRow).category
             val railRow: RailRow? = findRowFor(category)
-            val assets: List<AssetUI?> = if (railRow is ScreenBasedRow) railRow.assets else ArrayList()
+            val assets: List<AssetUI> = if (railRow is ScreenBasedRow) railRow.getAssets() else ArrayList()
             if (category.contentType.hasSlots(assets)) {
                 val rowHolder2: RailPresenter.RailViewHolder? =
                     getRailRowViewHolder(rowHolder.row as ScreenBasedRow)
@@ -276,7 +341,7 @@ abstract class BaseRailPresenter : NotificationRailFragment() {
         val baseRowPresenter = BaseRowPresenter(
             -1,
             -1,
-            true,
+            shouldShowHeader(),
             SelectionListenerWrapper(object : RailPresenter.RowFocusCallback {
                 override fun shouldFocus(holder: RailPresenter.RailViewHolder?): Boolean =
                     onRowBlurred(holder)
@@ -289,7 +354,7 @@ abstract class BaseRailPresenter : NotificationRailFragment() {
             })
         )
         baseRowPresenter.headerPresenter = createHeaderPresenter()
-        baseRowPresenter.rowSelectionListener = rowSelectionListener
+        baseRowPresenter.laidOutCallback = rowSelectionListener
         return baseRowPresenter
     }
 
@@ -339,7 +404,7 @@ abstract class BaseRailPresenter : NotificationRailFragment() {
         onRowAdded(railId, category)
     }
 
-    override fun createRowAdapter(bucketStrategy: SlotItemProvider<AssetUI?>): DiffAdapter<AssetUI> {
+    override fun createRowAdapter(bucketStrategy: SlotItemProvider<AssetUI>): DiffAdapter<AssetUI> {
         return BucketRowPresenter(defaultPresenterSelector, bucketStrategy, true)
     }
 
@@ -358,15 +423,16 @@ abstract class BaseRailPresenter : NotificationRailFragment() {
             return 0
         }
         val category: Category = (rowViewHolder.row as ScreenBasedRow).category
-        val assets: List<AssetUI?>? = (rowViewHolder.row as ScreenBasedRow).assets
+        val assets: List<AssetUI> = (rowViewHolder.row as ScreenBasedRow).getAssets()
         return if (category.contentType.hasSlots(assets)) 1 else 0
     }
 
     /**
-     * Only the related-rails subclass supports transitions.
+     * Rail screens start their transition at once; a subclass that waits for its rows (the
+     * programme info's related rails) overrides this with true.
      */
     override fun supportsTransition(): Boolean {
-        return this is ZalveLixRelatedRailsFragment
+        return false
     }
 
     override fun isPreloadAllowed(): Boolean = false
@@ -383,10 +449,10 @@ abstract class BaseRailPresenter : NotificationRailFragment() {
      * The selector is created once and then reused for every rail.
      */
     override fun getDefaultPresenterSelector(): PresenterSelector {
-        if (mRowItemsPresenterSelector == null) {
-            mRowItemsPresenterSelector = AssetPresenterSelector(true, uiValidator)
+        if (presenterSelector == null) {
+            presenterSelector = AssetPresenterSelector(true, createRowHelper())
         }
-        return mRowItemsPresenterSelector
+        return presenterSelector
     }
 
     /**
@@ -402,12 +468,12 @@ abstract class BaseRailPresenter : NotificationRailFragment() {
      * RailAssetLoadCallback see LOADING and switch the slot to LOADED. Unknown ids and a missing
      * adapter are ignored.
      */
-    override fun <T : AssetUI?> updateRowData(id: String, assets: List<T>) {
+    override fun <T : AssetUI> updateRowData(id: String, assets: List<T>) {
         getLogTag()
-        AppUtils.logAssets(assets)
+        assets.size
         val item: RailRow? = if (rowAdapter == null) null else rowAdapter!!.findByKeyPart(id)
         if (item is ScreenBasedRow) {
-            if (AppUtils.firstOf(assets) !is LoadingAssetUI) {
+            if (assets.firstOrNull() !is LoadingAssetUI) {
                 item.setStateFor(item.category.requestSlot, "LOADING")
             }
             updateRailById(id, assets, item.category.requestSlot, "INITIAL")
@@ -418,17 +484,31 @@ abstract class BaseRailPresenter : NotificationRailFragment() {
      * hasSlots is false when either the list or the provider is null. The rail is appended after
      * the current last row.
      */
-    fun <T : AssetUI?> addRail2(
+    fun <T : AssetUI> addRail2(
         headerItem: BaseHeaderItem,
         category: Category,
         list: List<T>?,
-        provider: SlotItemProvider<AssetUI?>?,
+        provider: SlotItemProvider<AssetUI>?,
+        selectedPosition: Int = 0
+    ): RailRow {
+        val hasSlots: Boolean = if (list != null && provider != null) provider.hasSlots(list) else false
+        return addRail2(headerItem, category, list, provider, hasSlots, selectedPosition)
+    }
+
+    /**
+     * Same as above with hasSlots given by the caller.
+     */
+    fun <T : AssetUI> addRail2(
+        headerItem: BaseHeaderItem,
+        category: Category,
+        list: List<T>?,
+        provider: SlotItemProvider<AssetUI>?,
+        hasSlots: Boolean,
         selectedPosition: Int = 0
     ): RailRow {
         getLogTag()
         list?.size
-        val hasSlots: Boolean = if (list != null && provider != null) provider.hasSlots(list) else false
-        return addRail(
+        return insertRow(
             headerItem, category, list, provider, createRailListener(hasSlots),
             rowSizeCallback, getRowCount(), selectedPosition
         )
@@ -456,7 +536,7 @@ abstract class BaseRailPresenter : NotificationRailFragment() {
      * LinkedHashMap iteration keeps insertion order, so rails appear in map order. Selection is
      * cleared once, after all rails are added. A null map adds nothing.
      */
-    open fun addRails(map: LinkedHashMap<Category, List<AssetUI>>?) {
+    open fun addRails(map: LinkedHashMap<Category, MutableList<AssetUI>>?) {
         getLogTag()
         if (map != null) {
             for ((category, list) in map) {

@@ -43,7 +43,6 @@ import app.catalog.ImageType;
 import app.settings.AppUtils2;
 import app.onboarding.AppEventBus;
 import app.notification.ui.ViewModelRowsFragment;
-import app.syretia.SyreTiaFragment;
 import app.mytv.recordings.MyTvHomeFragment;
 import mytv.rail.AdultRailFragment;
 import app.presenter.bucket.DiffAdapter;
@@ -109,6 +108,10 @@ public abstract class BaseRowFragment extends ViewModelRowsFragment implements V
      * Set when up/back arrives during a pending selection; reset in onResume.
      */
     public boolean focusLocked = false;
+    /**
+     * Pending header update of the last selected item; replaced on every selection.
+     */
+    public Runnable headerUpdateTask;
 
     public final void addPendingRow(final RailRow railRow, String title,
                                     final Category category) {
@@ -158,6 +161,16 @@ public abstract class BaseRowFragment extends ViewModelRowsFragment implements V
 
         return insertRowAtIndex(headerItem, category, items, mapper, null,
                 positionStrategy, getRowCount());
+    }
+
+    /**
+     * Same as {@link #insertRowAtIndex}: a row with its own position strategy at the given index.
+     */
+    public <T extends AssetUI> RailRow createRowWithLayout(
+            @NonNull BaseHeaderItem headerItem, @NonNull Category category, List<T> items,
+            SlotItemProvider<AssetUI> mapper, GridScrollListener listener,
+            RailRow.PositionStrategy positionStrategy, int index) {
+        return insertRowAtIndex(headerItem, category, items, mapper, listener, positionStrategy, index);
     }
 
     public <T extends AssetUI> RailRow insertRowAtIndex(
@@ -308,7 +321,7 @@ public abstract class BaseRowFragment extends ViewModelRowsFragment implements V
             this.pendingSelection = new SelectionState(position, animate);
 
             Runnable selectionTask = () -> setSelectedPosition(position, animate);
-            Handler handler = mainHandler;
+            Handler handler = BaseRowFragment.this.handler;
             if (handler != null) {
                 handler.post(selectionTask);
             }
@@ -377,7 +390,7 @@ public abstract class BaseRowFragment extends ViewModelRowsFragment implements V
         // Rows use SelectionListenerWrapper, whose results do not depend on what onRowBlurred or
         // onRowFocused return.
         RailPresenter railPresenter = new RailPresenter(-1,
-                -1, true, false, new SelectionListenerWrapper(new RailPresenter.RowFocusCallback() {
+                -1, shouldShowHeader(), false, new SelectionListenerWrapper(new RailPresenter.RowFocusCallback() {
             @Override
             public boolean shouldDeferFocus(RailPresenter.RailViewHolder holder) {
                 return onRowBlurred(holder);
@@ -416,8 +429,8 @@ public abstract class BaseRowFragment extends ViewModelRowsFragment implements V
         boolean needsFocus = start != vh.getSelectedPosition();
 
         if (needsFocus) {
-            Runnable scrollRow = new BlurredRowScrollRunnable(this, vh, start);
-            Handler handler = mainHandler;
+            Runnable scrollRow = new ScrollRowRunnable(this, vh, start);
+            Handler handler = BaseRowFragment.this.handler;
             if (handler != null) {
                 handler.post(scrollRow);
             }
@@ -443,7 +456,7 @@ public abstract class BaseRowFragment extends ViewModelRowsFragment implements V
 
         if (needsFocus) {
             Runnable scrollRow = new ScrollRowAnimatedRunnable(this, vh, start);
-            Handler handler = mainHandler;
+            Handler handler = BaseRowFragment.this.handler;
             if (handler != null) {
                 handler.post(scrollRow);
             }
@@ -545,7 +558,7 @@ public abstract class BaseRowFragment extends ViewModelRowsFragment implements V
                             AppUtils2.requireList(rowGroup.rows);
                             final Category rowCategory = rowGroup.railRow.category;
                             // Only add the row when the adapter does not hold it yet
-                            if (rowCategory == null || !rowAdapter.rowsByKey.containsKey(rowCategory.getTitle())) {
+                            if (rowCategory == null || !rowAdapter.indexByKey.containsKey(rowCategory.getTitle())) {
                                 rowAdapter.addByKeys(rowGroup.railRow, rowGroup.names);
                             }
                             updateRowData(pendingTitle, rowGroup.rows);
@@ -627,7 +640,7 @@ public abstract class BaseRowFragment extends ViewModelRowsFragment implements V
                     holder.railView.getTitleView().setText(category.getName());
                     // A single row always stays expanded; otherwise the current expanded state is
                     // kept.
-                    holder.setExpanded(holder.expanded || singleRow);
+                    holder.setSelectedState(holder.expanded || singleRow);
                     return;
                 }
                 rowAdapter.notifyItemRangeChanged(i, 1);
@@ -699,7 +712,7 @@ public abstract class BaseRowFragment extends ViewModelRowsFragment implements V
         }
 
         if (presenter != null) {
-            presenter.handleKey(getComponent(), keyCode);
+            presenter.handleKey(getPageConfig(), keyCode);
         }
 
         switch (keyCode) {
@@ -817,7 +830,7 @@ public abstract class BaseRowFragment extends ViewModelRowsFragment implements V
     }
 
     public void startPostponedTransition() {
-        if (!(this instanceof SyreTiaFragment) && transitionEnabled) {
+        if (!isChannelLineup() && transitionEnabled) {
             FragmentActivity activity = getActivity();
             if (activity != null) {
                 activity.startPostponedEnterTransition();
@@ -841,12 +854,12 @@ public abstract class BaseRowFragment extends ViewModelRowsFragment implements V
                     startPostponedTransition();
                 } else if (pendingRows.size() > 0) {
                     // Rows are still loading, retry later
-                    Handler handler = mainHandler;
+                    Handler handler = BaseRowFragment.this.handler;
                     if (handler != null) {
                         // Removing first leaves at most one copy of this callback queued.
                         handler.removeCallbacks(registerBackCallback);
                     }
-                    handler = mainHandler;
+                    handler = BaseRowFragment.this.handler;
                     if (handler != null) {
                         handler.postDelayed(registerBackCallback, 400L);
                     }
@@ -874,6 +887,7 @@ public abstract class BaseRowFragment extends ViewModelRowsFragment implements V
     @Override
     public void onContentReady() {
         lifecycleHelper.subscribe(this, AppEventBus.subtitleChanges, new LiveResumeConsumer(this));
+        observeViewModel();
     }
 
     public boolean isPreloadAllowed() {
@@ -896,7 +910,7 @@ public abstract class BaseRowFragment extends ViewModelRowsFragment implements V
         if (size >= 0) {
             RailHeaderPresenter2.RailViewHolder vh = getRowHeaderHolder(size);
             if (vh != null) {
-                vh.setExpanded(selected);
+                vh.setSelectedState(selected);
             }
         }
     }
@@ -1061,23 +1075,25 @@ public abstract class BaseRowFragment extends ViewModelRowsFragment implements V
         }
     }
 
-    public void onRailItemClicked(Presenter.ViewHolder itemViewHolder, Object item,
+    public void onRowItemClicked(Presenter.ViewHolder itemViewHolder, Object item,
                                   RowPresenter.ViewHolder rowViewHolder, Row row) {
-        AppEventBus.remoteKeyHandler.onKey(KeyEvent.KEYCODE_DPAD_CENTER);
+        if (presenter != null) {
+            presenter.handleKey(getPageConfig(), KeyEvent.KEYCODE_DPAD_CENTER);
+        }
         if (item instanceof BucketAsset) {
             final RailRow railRow = (RailRow) row;
             // Ordinals other than 0 and 1 give position -1. On an empty row the end jump also
             // gives -1.
-            int ordinal = ((BucketAsset) item).getJumpTarget().ordinal();
+            int ordinal = ((BucketAsset) item).getBucketPosition().ordinal();
             // First constant jumps to the start of the row, second one to its end
-            int position = ordinal != 0 ? ordinal != 1 ? -1 : railRow.getItemCount() - 1 : 0;
+            int position = ordinal != 0 ? ordinal != 1 ? -1 : railRow.getAdapterSize() - 1 : 0;
             onRowScrollRequested(railRow.category, position);
         } else if (item instanceof AssetUI) {
             onAssetClicked(itemViewHolder.view, (AssetUI) item, ((RailRow) row).category);
         }
     }
 
-    public void onRailItemSelected(Presenter.ViewHolder itemViewHolder, Object item,
+    public void onRowItemSelected(Presenter.ViewHolder itemViewHolder, Object item,
                                    RowPresenter.ViewHolder rowViewHolder, Row row) {
         getSelectedPosition();
         // The row is cast before the item type is checked, so every row passed here must be a
@@ -1095,12 +1111,12 @@ public abstract class BaseRowFragment extends ViewModelRowsFragment implements V
                 final Category category = railRow.category;
                 // The asset and category are captured at selection time, so a late task still
                 // shows the item that was selected.
-                Runnable task = headerUpdateTask = () -> bindHeaderInfo(header, asset, category);
+                Runnable task = headerUpdateTask = () -> onItemSelected(header, asset, category);
                 // Header updates are debounced: the previous task is cancelled, and the new one
                 // waits 300 ms when no selection is pending. It runs without delay while a
                 // scheduled selection is pending.
                 long delay = isIdle() ? 300L : 0L;
-                Handler handler = mainHandler;
+                Handler handler = BaseRowFragment.this.handler;
                 if (handler != null) {
                     handler.postDelayed(task, delay);
                 }
@@ -1108,13 +1124,48 @@ public abstract class BaseRowFragment extends ViewModelRowsFragment implements V
         }
     }
 
-    public abstract void createRows();
+    /**
+     * Builds the rows; by default it runs {@link #onRefresh()}.
+     */
+    public void createRows() {
+        onRefresh();
+    }
 
-    public abstract String getRowKey(Category category);
+    /**
+     * Subclasses load or add their rails here (the default builds nothing).
+     */
+    public void onRefresh() {
+    }
+
+    /**
+     * The rail name reported for a category (the row key); by default {@link #getRailName}.
+     */
+    public String getRowKey(Category category) {
+        return getRailName(category);
+    }
+
+    /**
+     * Name of the rail a category belongs to; by default the category title.
+     */
+    public String getRailName(@Nullable Category category) {
+        return category != null ? category.getTitle() : getClass().getSimpleName();
+    }
+
+    /**
+     * Whether the rails show their header row (passed to the row presenter).
+     */
+    public boolean shouldShowHeader() {
+        return true;
+    }
+
+    /**
+     * Runs once from {@link #onContentReady()}: subclasses observe their view model here.
+     */
+    public void observeViewModel() {
+    }
 
     @Override
     public final boolean accepts(int keyCode) {
-        AppEventBus.remoteKeyHandler.onKey(keyCode);
         return dispatchKeyCode(keyCode);
     }
 
@@ -1178,7 +1229,15 @@ public abstract class BaseRowFragment extends ViewModelRowsFragment implements V
         }
     }
 
-    public RailPresenter.RowLaidOutCallback rowSelectionListener = new RailPresenter.RowLaidOutCallback() {
+    public RailPresenter.RowLaidOutCallback rowSelectionListener = new Refresher();
+
+    /**
+     * Starts the transition or focus of its owner once the first row is laid out.
+     */
+    public class Refresher extends RailPresenter.RowLaidOutCallback {
+        public final BaseRowFragment owner = BaseRowFragment.this;
+        public boolean awaitingRow = true;
+
         @Override
         public void onLaidOut(String id, int index) {
             // Fires once, for the adapter's first key laid out at index 0, and then clears
@@ -1186,13 +1245,13 @@ public abstract class BaseRowFragment extends ViewModelRowsFragment implements V
             if (awaitingRow && rowAdapter.indexOfKey(id) == 0 && index == 0) {
                 if (transitionEnabled) {
                     RefreshOuterTask task = new RefreshOuterTask(this);
-                    Handler handler = mainHandler;
+                    Handler handler = BaseRowFragment.this.handler;
                     if (handler != null) {
                         handler.postDelayed(task, 200L);
                     }
                 } else {
                     RefreshOuterRunnable runnable = new RefreshOuterRunnable(this);
-                    Handler handler = mainHandler;
+                    Handler handler = BaseRowFragment.this.handler;
                     if (handler != null) {
                         handler.post(runnable);
                     }
@@ -1200,6 +1259,6 @@ public abstract class BaseRowFragment extends ViewModelRowsFragment implements V
                 awaitingRow = false;
             }
         }
-    };
+    }
 
 }

@@ -63,17 +63,21 @@ public abstract class NotificationRailFragment extends BaseRowFragment implement
     public Notification pendingNotification;
     public boolean detailsVisible = false;
     public boolean overlayVisible = false;
-    public NotificationViewModel viewModel;
+    /**
+     * The shared notification view model (named so that subclasses' own viewModel fields and
+     * Kotlin's `viewModel` (= getViewModel(), the factory) stay unambiguous).
+     */
+    public NotificationViewModel notificationViewModel;
 
     @Override
     public void onContentReady() {
         super.onContentReady();
-        eventBus.subscribe(
+        lifecycleHelper.subscribe(
                 this,
                 AppEventBus.recordingChanges,
                 new AdultLockUpdateConsumer(this));
-        eventBus.subscribe(this, AppEventBus.resetRequests, new GdprUpdateConsumer(this));
-        eventBus.subscribe(this, AppEventBus.uiModeEvents, new PairUpdateConsumer(this));
+        lifecycleHelper.subscribe(this, AppEventBus.resetRequests, new GdprUpdateConsumer(this));
+        lifecycleHelper.subscribe(this, AppEventBus.uiModeEvents, new PairUpdateConsumer(this));
     }
 
     public void queueEvent(String event, ContentAssetUI extra) {
@@ -147,7 +151,7 @@ public abstract class NotificationRailFragment extends BaseRowFragment implement
         if (listener != null) {
             WeakReference<NotificationActivity> reference = listener.activityRef;
             if (reference != null && reference.get() != null) {
-                listener.activityRef.get().displayNotification(notification);
+                listener.activityRef.get().showNotification(notification);
             }
         }
     }
@@ -219,9 +223,8 @@ public abstract class NotificationRailFragment extends BaseRowFragment implement
     public void reloadRails() {
         for (RailRow row : (ArrayList<RailRow>) (ArrayList) rowAdapter.sortedItems()) {
             if (row != null) {
-                row.getHeader();
-                bindRowHeader(row.getHeader(), row.category);
-                bindRowItems(row.category, row.getItems());
+                updateRowHeader(row.category);
+                onRowUpdated(row.category, row.getItems());
             }
         }
     }
@@ -243,7 +246,7 @@ public abstract class NotificationRailFragment extends BaseRowFragment implement
                             AssetUI element = null;
                             if (rowAdapter instanceof DiffAdapter) {
                                 DiffAdapter adapter = (DiffAdapter) rowAdapter;
-                                element = adapter.resolver.getItem(adapter.items, i);
+                                element = (AssetUI) adapter.loader.itemAt(adapter.items, i);
                             }
                             if (element instanceof ContentAssetUI) {
                                 ContentAssetUI content = (ContentAssetUI) element;
@@ -329,13 +332,13 @@ public abstract class NotificationRailFragment extends BaseRowFragment implement
     /**
      * State 2 is the one the presentation helper masks as adult content. Its background is built
      * from the category at full overlay size instead of from the asset. Nothing is drawn while
-     * overlayController is null.
+     * backgroundAnimator is null.
      */
     @Override
     public void updateBackground(AssetUI asset, Category category) {
-        if (overlayController != null) {
+        if (backgroundAnimator != null) {
             if (resolveContentState(category, asset) == 2) {
-                applyBackgroundImage(category.createImage(tileSizes, ImageType.BACKGROUND, overlayController.screenWidth, overlayController.screenHeight, ImageLoader.ScaleMode.CENTER_CROP));
+                applyBackgroundImage(category.createImage(tileSizes, ImageType.BACKGROUND, backgroundAnimator.screenWidth, backgroundAnimator.screenHeight, ImageLoader.ScaleMode.CENTER_CROP));
             } else {
                 super.updateBackground(asset, category);
             }
@@ -367,9 +370,9 @@ public abstract class NotificationRailFragment extends BaseRowFragment implement
             category = null;
         }
         if (category != null) {
-            // viewModel must already exist; getLifecycleObservers creates it. Entries are keyed by
+            // notificationViewModel must already exist; getLifecycleObservers creates it. Entries are keyed by
             // category title.
-            ConcurrentCache cache = viewModel.listCache;
+            ConcurrentCache cache = notificationViewModel.listStore;
             if (cache != null) {
                 ConcurrentMap<String, List<ContentAssetUI>> entries = cache.entries;
                 if (entries != null) {
@@ -385,9 +388,9 @@ public abstract class NotificationRailFragment extends BaseRowFragment implement
     public void resetSelectedRail() {
         // Only a rail that is off its first item is reset. The task is posted to the handler
         // rather than run inline, and is skipped when there is no handler.
-        RailPresenter.ViewHolder holder = getRailViewHolder(getSelectedPosition());
+        RailPresenter.RailViewHolder holder = getRowViewHolderAt(getSelectedPosition());
         if (holder != null && holder.getSelectedPosition() != 0) {
-            ResetRailPositionTask task = new ResetRailPositionTask(this, holder);
+            ShowItemRunnable task = new ShowItemRunnable(this, holder);
             Handler handler = this.handler;
             if (handler != null) {
                 handler.post(task);
@@ -420,10 +423,10 @@ public abstract class NotificationRailFragment extends BaseRowFragment implement
      * is created on the first call, which requires the fragment to be attached.
      */
     @Override public List<LifecycleObserver> getLifecycleObservers() {
-        if (viewModel == null) {
-            viewModel = new ViewModelProvider(requireActivity(), getViewModelFactory()).get(NotificationViewModel.class);
+        if (notificationViewModel == null) {
+            notificationViewModel = new ViewModelProvider(requireActivity(), getViewModelFactory()).get(NotificationViewModel.class);
         }
-        return Collections.singletonList(viewModel);
+        return Collections.singletonList(notificationViewModel);
     }
 
     /**
@@ -437,7 +440,7 @@ public abstract class NotificationRailFragment extends BaseRowFragment implement
             case 3:
                 if (!detailsVisible && show) {
                     detailsVisible = true;
-                    eventBus.hdmiChanges.onNext(true);
+                    AppEventBus.hdmiChanges.onNext(true);
                 } else if (detailsVisible && !show) {
                     detailsVisible = false;
                     notifyRowsChanged();
@@ -487,7 +490,7 @@ public abstract class NotificationRailFragment extends BaseRowFragment implement
                 ContentAssetUI asset = (ContentAssetUI) AppUtils2.getArg(notification.args, "ARG_ASSET");
                 Category category = (Category) AppUtils2.getArg(notification.args, "ARG_CATEGORY");
                 boolean adult = asset instanceof AdultContentAsset;
-                if (notification.type != 2 || adult) {
+                if (notification.pinType != 2 || adult) {
                     openZalveLix(asset, category, type);
                     onAssetSelected(asset, category);
                 }
@@ -496,16 +499,16 @@ public abstract class NotificationRailFragment extends BaseRowFragment implement
     }
 
     @Override
-    public void onItemClicked(View view, AssetUI item, Category category) {
+    public void onAssetClicked(View view, AssetUI item, Category category) {
         // A clickable filler card posts the consent screen only when recommendations are on and
         // the user has not opted in. Otherwise it posts null.
         if (view instanceof FillerCardView && view.isClickable()) {
             // we've had a click on a filler card
             ScreenGdprUI screen = Navigator.getConsent();
             if (FeatureToggles.isRecommendationsEnabled() && screen != null && !screen.isOptIn()) {
-                viewModel.pinStateChanges.postValue(screen);
+                notificationViewModel.pinStateChanges.postValue(screen);
             } else {
-                viewModel.pinStateChanges.postValue(null);
+                notificationViewModel.pinStateChanges.postValue(null);
             }
         } else {
             int option = resolveContentState(category, item);
@@ -562,9 +565,9 @@ public abstract class NotificationRailFragment extends BaseRowFragment implement
     public void openZalveLix(AssetUI asset, Category category, String type) {
         updateRailForCategory(category);
         ContentAssetUI item = (ContentAssetUI) asset;
-        String title = getRowTitle(category);
+        String title = getRowKey(category);
         FragmentActivity activity = requireActivity();
-        Navigator.openScreen(new ScreenArgs(activity, item, null, category, false, type, title, null, false, false, null));
+        Navigator.launchZalveLix(new ScreenArgs(activity, item, null, category, false, type, title, null, false, false));
     }
 
     public void updateRailForCategory(Category category) {
@@ -574,14 +577,14 @@ public abstract class NotificationRailFragment extends BaseRowFragment implement
             row = rowAdapter.findByKeyPart(category.getTitle());
         }
         if (row != null) {
-            viewModel.cacheBadges(category, row.getItems(), true);
+            notificationViewModel.cacheBadges(category, row.getItems(), true);
         }
     }
 
     /**
      * Built once and reused; subclasses supply their own helper the same way.
      */
-    @Override public ScanResultProvider getResultProvider() {
+    @Override public ScanResultProvider createRowHelper() {
         if (railHelper == null) {
             this.railHelper = new ParentalPresentationHelper();
         }

@@ -8,13 +8,12 @@ import app.catalog.list.FillerAssetUI
 import app.catalog.list.LoadingAssetUI
 import app.catalog.list.RequestSlot
 import app.rail.row.ScreenBasedRow
-import app.settings.AppUtils
 
 /**
  * Completes an asset load on a row and moves its slot from LOADING to LOADED once real content is
  * present.
  */
-class RailAssetLoadCallback<T : AssetUI?>(
+class RailAssetLoadCallback<T : AssetUI>(
     private val row: ScreenBasedRow,
     private val presenter: BaseRailPresenter,
     private val wasRowSelected: Boolean,
@@ -23,8 +22,8 @@ class RailAssetLoadCallback<T : AssetUI?>(
 ) : ScreenBasedRow.Callback {
 
     override fun onComplete() {
-        val currentAssets = row.assets
-        val firstAsset: AssetUI? = AppUtils.firstOf(currentAssets)
+        val currentAssets = row.getAssets()
+        val firstAsset: AssetUI? = currentAssets.firstOrNull()
         presenter.getLogTag()
         assets.size
         currentAssets.size
@@ -39,7 +38,7 @@ class RailAssetLoadCallback<T : AssetUI?>(
             val onLoadedChanged: Boolean = row.railState != "LOADED"
             row.railState = "LOADED"
             row.setStateFor(requestSlot, "LOADED")
-            if (presenter.shouldSelectAsset(wasRowSelected, firstAsset)) {
+            if (firstAsset != null && presenter.shouldSelectAsset(wasRowSelected, firstAsset)) {
                 presenter.getRailRowViewHolder(row)?.updateLayout(wasRowSelected)
             }
             if (onLoadedChanged) {

@@ -20,13 +20,13 @@ public final class RailItemClickListener implements OnItemViewClickedListener {
 
     @Override
     public final void onItemClicked(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder,
-                                    Object rowItem) {
+                                    Row rowItem) {
         BaseRowFragment rail = this.rail;
-        Row row = (Row) rowItem;
+        Row row = rowItem;
         Objects.requireNonNull(rail);
         // Clicks on null items are dropped. While a selection is pending, clicks pass only once
         // the selected position equals the pending position.
-        if (item != null && (rail.pendingSelection == null || rail.pendingSelection.position ==
+        if (item != null && (rail.pendingSelection == null || rail.pendingSelection.index ==
             rail.getSelectedPosition()))
             rail.onRowItemClicked(itemViewHolder, item, rowViewHolder, row);
     }

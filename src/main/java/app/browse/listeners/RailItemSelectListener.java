@@ -20,13 +20,13 @@ public final class RailItemSelectListener implements OnItemViewSelectedListener 
 
     @Override
     public final void onItemSelected(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder,
-                                     Object rowItem) {
+                                     Row rowItem) {
         BaseRowFragment rail = this.rail;
-        Row row = (Row) rowItem;
+        Row row = rowItem;
         Objects.requireNonNull(rail);
         // Selections of null items are dropped. While a selection is pending, selections pass only
         // once the selected position equals the pending position.
-        if (item != null && (rail.pendingSelection == null || rail.pendingSelection.position ==
+        if (item != null && (rail.pendingSelection == null || rail.pendingSelection.index ==
             rail.getSelectedPosition()))
             rail.onRowItemSelected(itemViewHolder, item, rowViewHolder, row);
     }

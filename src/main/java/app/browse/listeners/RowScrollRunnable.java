@@ -33,13 +33,13 @@ public final class RowScrollRunnable implements Runnable {
             int index = 0;
             do {
                 ++index;
-                int nextPos = owner.getPreviousPosition(position);
+                int nextPos = owner.previousSelectableRow(position);
                 owner.getTag();
                 if (position == nextPos) {
                     owner.getTag();
                     break;
                 }
-                owner.bindRailRow(owner.getRailItemType(nextPos), owner.getRailItemId(nextPos), false);
+                owner.bindRailRow(owner.getRowAt(nextPos), owner.getRowViewHolderAt(nextPos), false);
                 if (index >= rowOffset)
                     break;
                 position = nextPos;
@@ -53,13 +53,13 @@ public final class RowScrollRunnable implements Runnable {
             int index = 0;
             do {
                 ++index;
-                int nextPos = owner.getNextPosition(newPosition);
+                int nextPos = owner.nextSelectableRow(newPosition);
                 owner.getTag();
                 if (newPosition == nextPos) {
                     owner.getTag();
                     break;
                 }
-                owner.bindRailRow(owner.getRailItemType(nextPos), owner.getRailItemId(nextPos), false);
+                owner.bindRailRow(owner.getRowAt(nextPos), owner.getRowViewHolderAt(nextPos), false);
                 if (index >= rowOffset)
                     break;
                 newPosition = nextPos;

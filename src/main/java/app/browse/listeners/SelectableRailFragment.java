@@ -30,7 +30,7 @@ public abstract class SelectableRailFragment extends NotificationRailFragment im
     public final AtomicBoolean selectionEnabled = new AtomicBoolean(false);
     public final List<ContentAssetUI> selectedItems = new ArrayList<>();
 
-    @Override public ScanResultProvider getResultProvider() {
+    @Override public ScanResultProvider createRowHelper() {
         if (railHelper == null) {
             this.railHelper = new SelectableRailPresentation(this);
         }
@@ -105,7 +105,7 @@ public abstract class SelectableRailFragment extends NotificationRailFragment im
     }
 
     @Override
-    public void onItemSelected(Presenter.ViewHolder itemViewHolder,
+    public void onRowItemSelected(Presenter.ViewHolder itemViewHolder,
                                Object item,
                                RowPresenter.ViewHolder rowViewHolder,
                                Row row) {
@@ -120,7 +120,7 @@ public abstract class SelectableRailFragment extends NotificationRailFragment im
                 ((SelectableCardView) itemViewHolder.view).setSelectedState(true);
             }
         } else {
-            super.onItemSelected(itemViewHolder, item, rowViewHolder, row);
+            super.onRowItemSelected(itemViewHolder, item, rowViewHolder, row);
         }
     }
 

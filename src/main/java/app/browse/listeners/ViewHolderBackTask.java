@@ -32,7 +32,7 @@ public final class ViewHolderBackTask implements ViewHolderTask {
             Navigator.finishWithResultAndTransition(rail.getActivity(),
                 "BACK");
         } else if (row.isSelectionPending())
-            RailViewUtils.requestGridFocus(row.getGridView());
+            RailViewUtils.requestFocusSafely(row.getGridView());
         // The pending flag is cleared in every branch, so a later run requests grid focus only if
         // the flag is set again.
         row.clearSelectionPending();

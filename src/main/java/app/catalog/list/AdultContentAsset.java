@@ -40,8 +40,8 @@ public class AdultContentAsset extends ContentAssetUI {
     }
 
     @Override
-    public AssetType getAssetType() {
-        return AssetType.FOLDER;
+    public ContentType getAssetType() {
+        return ContentType.FOLDER;
     }
 
     @Override

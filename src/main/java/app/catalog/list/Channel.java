@@ -117,8 +117,11 @@ public class Channel implements Serializable {
         return channel.provider;
     }
 
+    /**
+     * The channel can be played: it is subscribed and has an OTT stream.
+     */
     public boolean isAvailable() {
-        return channel.isAvailable();
+        return channel.isSubscribed && !channel.isStreamless();
     }
 
     public boolean isOtt() {
@@ -128,6 +131,13 @@ public class Channel implements Serializable {
 
     public boolean isSubscribed() {
         return channel.isSubscribed;
+    }
+
+    /**
+     * True while the channel's parental access state hides or PIN-locks it.
+     */
+    public boolean isLocked() {
+        return channel.isAdsEnabled();
     }
 
     @NonNull

@@ -338,6 +338,20 @@ public abstract class ContentAssetUI extends AssetUI {
         return mAsset != null;
     }
 
+    /**
+     * The asset whose programme info this one was opened from (for example the movie a bundle was
+     * reached from), or null. Its bundle offers are listed first.
+     */
+    public transient ContentAssetUI originAsset;
+
+    /**
+     * Whether the programme info uses the ALT button lists (ProgrammeButtonLists): a blacked-out
+     * asset cannot be watched here, so its purchase and recording actions lead.
+     */
+    public boolean hasAlternateButtons() {
+        return isBlackout();
+    }
+
     public boolean isBlackout() {
         return FeatureToggles.hasContentTag(mAsset, PlaybackFeature.BLACKOUT);
     }

@@ -2,7 +2,8 @@ package app.catalog.list
 
 import app.access.control.ApiClient
 import app.catalog.ConfigUpdateRequest
-import app.catalog.Notice
+import app.catalog.ConsentNotice
+import app.catalog.ConsentNotice2
 import app.config2.ConsentConfig
 import app.catalog2.model.OnboardingStep
 import app.settings.AppSettings
@@ -58,11 +59,11 @@ private constructor(private val type: OnboardingStep, private val isFullscreen: 
             if (type == null) return null
             return when (type) {
                 // These steps need no consent screens, so they open with an empty list.
-                OnboardingStep.CARRIER_BILLING, OnboardingStep.LINKING, OnboardingStep.DISPLAY_NOTICE -> ScreenNavigation(type, fullscreen, hasBreadcrumb, LinkedList())
-                OnboardingStep.CONSENT -> {
+                OnboardingStep.Welcome, OnboardingStep.Login, OnboardingStep.AccountLoading -> ScreenNavigation(type, fullscreen, hasBreadcrumb, LinkedList())
+                OnboardingStep.Privacy -> {
                     val consentMap: MutableList<ConfigUpdateRequest>? = ArrayList()
                     var update: ConfigUpdateRequest? = null
-                    var list: MutableList<ConfigUpdateRequest>? = consentMap
+                    var list: List<ConsentNotice>? = consentMap
                     val config = AppSettings.getInstance()
                     // first time user
                     if (!SettingsUtils.getBooleanPref("key_gdpr_ftu_shown", false)) {
@@ -71,8 +72,8 @@ private constructor(private val type: OnboardingStep, private val isFullscreen: 
                         val group = ContentUtils.getConsentConfig(ConsentConfig.EntryPoint.FTU)
                         if (group != null && group.hasGroup()) {
                             for (cluster in group.group) {
-                                val notice: Notice? = if (cluster.isValid) {
-                                    ApiClient.getInstance().getConsentNotice(cluster.appIDDocument, ContentUtils.resolveConsentType(cluster.type))
+                                val notice: ConsentNotice2? = if (cluster.isValid) {
+                                    ApiClient.getInstance().selectGdpr(cluster.appIDDocument, ContentUtils.resolveConsentType(cluster.type))
                                 } else {
                                     null
                                 }

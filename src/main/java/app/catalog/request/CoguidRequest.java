@@ -36,7 +36,7 @@ public class CoguidRequest extends BaseApiRequest {
             return;
         }
 
-        ProgramCache.Callback callback = this::onCoguidsFetched;
+        ProgramCache.ProgramsCallback callback = this::onCoguidsFetched;
         ProgramCache programCache;
         // lazily created shared cache instance
         synchronized (ProgramCache.class) {
@@ -47,10 +47,10 @@ public class CoguidRequest extends BaseApiRequest {
         }
         // Assets and callback are registered under this tag before the fetch starts, so the fetch
         // can find them.
-        programCache.assetsByTag.put(mTag, assets);
-        programCache.callbacksByTag.put(mTag, callback);
-        ProgramCache.Status status = ProgramCache.Status.PROCESSING;
-        programCache.fetchCoguids(true, mTag, assets, null);
+        programCache.programsByChannel.put(mTag, assets);
+        programCache.callbacks.put(mTag, callback);
+        ProgramCache.ProcessingState status = ProgramCache.ProcessingState.PROCESSING;
+        programCache.updateProgramStates(true, mTag, assets, null);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.catalog.request;
 
-import api.request.purchase.GetPurchasesRequest;
+import app.api.request.session.PermittedItemsRequest;
 import app.access.control.CacheValidity;
 import app.content.merge.BaseApiRequest;
 import app.settings.AppUtils2;
@@ -24,12 +24,12 @@ public class CoguidRequestCallback implements BaseApiRequest.SessionListener {
 
     @Override
     public void onReady(BaseApiRequest.RetryingRequest requestJob) {
-        GetPurchasesRequest packCoguidRequest = GetPurchasesRequest.create(
+        PermittedItemsRequest packCoguidRequest = PermittedItemsRequest.create(
                 AppUtils2.createRequestContext(true, request.mTag,
                         true), new PurchasesListener(this), requestJob);
         // The timeout comes from the configuration property that the request names.
-        int timeout = CacheValidity.getPropertyInt(packCoguidRequest.timeoutProperty);
-        packCoguidRequest.setTimeout(timeout);
+        int timeout = CacheValidity.getPropertyInt(packCoguidRequest.requestName);
+        packCoguidRequest.setCacheTtl(timeout);
         request.deliverPaged(packCoguidRequest, packCoguidRequest.cacheTtl, true);
     }
 }

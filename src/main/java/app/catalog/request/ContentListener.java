@@ -21,15 +21,15 @@ import com.android.volley.Response;
  * Maps the returned media assets to content items and merges them into a VOD items result.
  */
 public final class ContentListener implements Response.Listener {
-    public final VodItemsRequest.SessionCallback callback;
+    public final VodAssetDetailsRequest callback;
 
-    public ContentListener(VodItemsRequest.SessionCallback callback) {
+    public ContentListener(VodAssetDetailsRequest callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onResponse(Object response) {
-        VodItemsRequest.SessionCallback listener = this.callback;
+        VodAssetDetailsRequest listener = this.callback;
         EpgChannelList channelList = (EpgChannelList) response;
         Objects.requireNonNull(listener);
         if (channelList != null) {
@@ -38,7 +38,7 @@ public final class ContentListener implements Response.Listener {
             List<ContentItem> vodAssets = new ArrayList<>();
             // Marked loaded before mapping, so a response where nothing maps still counts as a
             // loaded, empty result.
-            result.loaded = true;
+            result.success = true;
             String currentLang = AppSettings.getMenuLanguageSelected();
             for (MediaAsset2 mediaAsset : channelList) {
                 ContentItem item = MenuItemMapper.mapTagItem(mediaAsset, null, dateTimeFormatterISO, null, null, currentLang);
@@ -48,12 +48,12 @@ public final class ContentListener implements Response.Listener {
                 }
             }
 
-            listener.owner.mergeAssets(vodAssets, result.items);
-            listener.owner.logSuccess(result);
+            listener.mergeAssets(vodAssets, result.items);
+            listener.logSuccess(result);
             return;
         }
 
         // A null response reports an error with an empty result.
-        listener.owner.logError(new VodItemsDefault(), new InvalidResponseException());
+        listener.logError(new VodItemsDefault(), new InvalidResponseException());
     }
 }

@@ -7,8 +7,8 @@ import price.ProductList;
 import price.ProductPriceResponse;
 import app.session.model.InitObj2;
 import app.network.ApiRequest;
-import app.tv.sdk.api.request.phoenix.entitlement.EntitlementsRequest;
-import app.api.request.catalog.CatalogItemsRequest;
+import api.requests.pricing.ProductPriceRequest;
+import app.api.request.catalog.ItemsPricesRequest;
 import app.config.settings.MenuItemMapper;
 import app.content.merge.BaseApiRequest;
 import app.content.merge.BaseApiRequest.RetryingRequest;
@@ -54,7 +54,7 @@ public class EntitlementsCallback implements BaseApiRequest.SessionListener {
         // This uses its own entitlements toggle, separate from API_PHOENIX. Ids are used on this
         // path, items on the legacy one.
         if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.API_PHOENIX_ENTITLEMENTS)) {
-            apiRequest = EntitlementsRequest.create(request.fetchConfig(), this.ids, new ResponseCallback(ProductPriceResponse.class) {
+            apiRequest = ProductPriceRequest.createFilePriceRequest(request.fetchConfig(), this.ids, new ResponseCallback(ProductPriceResponse.class) {
                 @Override
                 public void onError(PhoenixErrorResponse errorResponse) {
                     PurchaseCheckRequest purchaseCheckRequest = EntitlementsCallback.this.request;
@@ -71,8 +71,8 @@ public class EntitlementsCallback implements BaseApiRequest.SessionListener {
                     Response response = (ProductPriceResponse) result;
                     PurchaseCheckRequest purchaseCheckRequest = EntitlementsCallback.this.request;
                     if (response != null && response.getResult() != null) {
-                        PurchaseCheckRequest.deliverEntitlements(purchaseCheckRequest,
-                                MenuItemMapper.mapEntitlements((ProductList) response.getResult()));
+                        PurchaseCheckRequest.applyPurchaseInfo(purchaseCheckRequest,
+                                MenuItemMapper.buildProductList((ProductList) response.getResult()));
                     } else {
                         // A null response or null result is reported like a Phoenix error.
                         purchaseCheckRequest.logError(new VodChannelsRequest(new ArrayList<>(),
@@ -84,7 +84,7 @@ public class EntitlementsCallback implements BaseApiRequest.SessionListener {
             }, retryingRequest);
 
         } else {
-            apiRequest = CatalogItemsRequest.create(initObj, this.items, initObj.getSiteGuid(), new ResponseListener(this), retryingRequest);
+            apiRequest = ItemsPricesRequest.create(initObj, this.items, initObj.getSiteGuid(), new ResponseListener(this), retryingRequest);
 
         }
         // The cache time is read by cache key alone, with no override property, unlike the other

@@ -23,7 +23,7 @@ public final class MultiFilterErrorListener implements Response.ErrorListener {
         // buildResult must return a GetVodAssetsRequest, or the cast below throws. The typed error
         // is attached before logging.
         BaseResult result = request.buildResult();
-        ((GetVodAssetsRequest) result).error = ApiConstants.createTypedError(ApiConstants.ApiRequestType.KALTURA_GET_CHANNEL_MULTIFILTER, ApiConstants.ContentCategory.onDemandHttp);
+        ((GetVodAssetsRequest) result).errorInfo = ApiConstants.createTypedError(ApiConstants.ApiRequestType.KALTURA_GET_CHANNEL_MULTIFILTER, ApiConstants.ContentCategory.onDemandHttp);
         request.logError(result, error);
     }
 }

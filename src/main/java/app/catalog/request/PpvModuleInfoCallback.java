@@ -1,6 +1,6 @@
 package app.catalog.request;
 
-import app.access.control.SeriesRecordingsTracker;
+import app.access.control.CacheValidity;
 import api.model.Response;
 import api.model.ResponseCallback;
 import app.catalog.SubscriptionType;
@@ -9,7 +9,7 @@ import app.phoenix.model.PhoenixErrorResponse;
 import usage.UsageModuleInfo;
 import usage.UsageModuleList;
 import usage.UsageModuleResponse;
-import api.requests.HttpRequest;
+import api.requests.pricing.PpvListRequest;
 
 /**
  * This fetches one PPV module's usage module. Every path ends in exactly one onModuleFetched call,
@@ -32,7 +32,7 @@ public class PpvModuleInfoCallback implements BaseApiRequest.SessionListener {
 
   @Override
   public void onReady(BaseApiRequest.RetryingRequest request) {
-    HttpRequest req = HttpRequest.getUsageModule(parent.fetchConfig(), moduleId, new ResponseCallback(UsageModuleResponse.class) {
+    PpvListRequest req = PpvListRequest.create(parent.fetchConfig(), moduleId, new ResponseCallback(UsageModuleResponse.class) {
       @Override
       public void onError(PhoenixErrorResponse errorInfo) {
         PpvModuleRequest.onModuleFetched(parent);
@@ -43,10 +43,10 @@ public class PpvModuleInfoCallback implements BaseApiRequest.SessionListener {
         Response response = (UsageModuleResponse) data;
         if (response != null && response.getResult() != null && ((UsageModuleList) response.getResult()).getObjects() != null) {
           if (!((UsageModuleList) response.getResult()).getObjects().isEmpty()) {
-            // Only the first usage module is used, and an id of 0 leaves the code unresolved.
+            // Only the first usage module is used, and a life cycle of 0 leaves the code unresolved.
             UsageModuleInfo usageModuleInfo = (UsageModuleInfo) ((UsageModuleList) response.getResult()).getObjects().get(0);
-            if (usageModuleInfo.getUsageModule() != null && usageModuleInfo.getUsageModule().getId() != 0L) {
-              SubscriptionType subscriptionType = SubscriptionType.determineType(usageModuleInfo.getUsageModule().getId());
+            if (usageModuleInfo.getUsageModule() != null && usageModuleInfo.getUsageModule().getFullLifeCycle() != 0L) {
+              SubscriptionType subscriptionType = SubscriptionType.determineType(usageModuleInfo.getUsageModule().getFullLifeCycle());
               // Results are keyed by the decimal text of the parsed id, which deliverResult
               // matches against the raw ppvModuleCode.
               parent.mPPVModulesResult.put(String.valueOf(moduleId), subscriptionType);
@@ -58,8 +58,8 @@ public class PpvModuleInfoCallback implements BaseApiRequest.SessionListener {
       }
     }, request);
 
-    req.setTimeout(
-            SeriesRecordingsTracker.getPropertyInt(req.serviceName)
+    req.setCacheTtl(
+            CacheValidity.getSettingTimeout(req.requestName)
     );
 
     parent.deliverPaged(req, req.cacheTtl, true);

@@ -177,7 +177,7 @@ public class PurchaseCheckRequest extends PpvModuleRequest {
         // onEventBackgroundThread.
         EventDispatcher.registerOnce(this);
 
-        ApiRequest req = new PurchasesRequest(createChildTag(mTag), ApiRequest.RequestMode.UPDATE);
+        ApiRequest req = new PurchasesRequest(buildTag(mTag), ApiRequest.RequestMode.UPDATE);
         // The tag is kept so only this refresh's result is acted on.
         refreshPurchasesOperation = req.mTag;
 

@@ -5,14 +5,14 @@ import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
 import app.phoenix.model.PhoenixErrorResponse;
 import api.model.Response;
 import api.model.ResponseCallback;
-import app.tv.sdk.api.model.phoenix.asset.AssetItem;
-import com.mediaapp.core.data.model.api.asset.AssetListResponse;
+import kaltura.asset.KalturaAsset;
+import app.client.sdk.phoenix.model.api.asset.AssetListResponse;
 import app.client.sdk.phoenix.model.api.asset.AssetResponse;
 import app.session.model.InitObj2;
 import api.model.purchase.ItemList;
 import app.network.ApiRequest;
 import api.requests.asset.AssetListRequest;
-import app.image.loading.MediaIdHelper;
+import app.api.request.catalog.CatalogItemsRequest;
 import app.config.settings.MenuItemMapper;
 import app.content.merge.BaseApiRequest;
 import app.content.merge.BaseApiRequest.RetryingRequest;
@@ -72,7 +72,7 @@ public class PurchasesCallback implements BaseApiRequest.SessionListener {
             AssetQuery assetQuery = new AssetQuery();
             // The id set becomes a list for the query. It holds no duplicate ids because it comes
             // from a Set.
-            assetQuery.criteriaMap = SearchQueryFactory.create().withIds(new ArrayList<>(ids)).criteria;
+            assetQuery.criteriaMap = SearchQueryFactory.create().forMediaIds(new ArrayList<>(ids)).includeFilters;
             // Only movies, series and episodes are requested. Purchased ids of other types do not
             // come back on this path.
             assetQuery.assetTypes = new ArrayList<>(
@@ -82,7 +82,7 @@ public class PurchasesCallback implements BaseApiRequest.SessionListener {
             boolean enabledByDefault = FeatureToggles.isFeatureEnabledByDefault();
 
             // Asks for at most 50 results from page 0. No further pages are requested here.
-            apiRequest = AssetListRequest.create(request.fetchConfig(), null, assetQuery.query, 50, 0, "", "", null,
+            apiRequest = AssetListRequest.createAssetListRequest(request.fetchConfig(), null, assetQuery.query, 50, 0, "", "", null,
                     enabledByDefault, new ResponseCallback(AssetResponse.class) {
                         @Override
                         public void onError(PhoenixErrorResponse errorResponse) {
@@ -97,7 +97,7 @@ public class PurchasesCallback implements BaseApiRequest.SessionListener {
                         public void onSuccess(Object result) {
                             Response response = (AssetResponse) result;
                             if (response != null && response.getResult() != null) {
-                                ArrayList<AssetItem> items = ((AssetListResponse) response.getResult()).getObjects();
+                                ArrayList<KalturaAsset> items = ((AssetListResponse) response.getResult()).getObjects();
                                 List<Purchase> list = new ArrayList<>();
                                 // An empty item list still delivers an empty list, so
                                 // deliverPurchases still marks the cache valid.
@@ -124,7 +124,7 @@ public class PurchasesCallback implements BaseApiRequest.SessionListener {
         } else {
             ArrayList entitledItems = new ArrayList<>(ids);
             ItemList itemList = this.store;
-            apiRequest = MediaIdHelper.create(initObj, entitledItems, 0, "full",
+            apiRequest = CatalogItemsRequest.create(initObj, entitledItems, 0, "full",
                     new PurchasesRentalsListener(this, itemList), retryingRequest);
         }
 

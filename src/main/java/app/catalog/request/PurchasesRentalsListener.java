@@ -57,7 +57,7 @@ public final class PurchasesRentalsListener implements Response.Listener {
                     while (recordings.hasNext()) {
                         RecordingInfo recordingInfo = recordings.next();
                         if (recordingInfo.getMediaId() == mediaAsset.getMediaId()) {
-                            purchases.add(MenuItemMapper.mapEntitlementFromTag(recordingInfo, mediaAsset, dateTimeFormatter, MenuItem.MenuItemType.PURCHASES_RENTALS, menuLang));
+                            purchases.add(MenuItemMapper.mapRecordingEntitlement(recordingInfo, mediaAsset, dateTimeFormatter, MenuItem.MenuItemType.PURCHASES_RENTALS, menuLang));
                         }
                     }
                 }

@@ -4,7 +4,7 @@ import com.calmetra.vodafonetv.lib.realm.model.PurchaseRealm;
 
 import app.content.merge.AssetMerger;
 import app.content.merge.BaseApiRequest.RetryingRequest;
-import app.catalog.request.BaseRequest;
+import app.content.merge.ApiRequest.RequestMode;
 import app.result.BaseResult;
 import e.h.d.l.f.u.vod.VodItemsResponse;
 import app.migration.RealmDataStore;
@@ -47,7 +47,7 @@ public class PurchasesRequest extends AssetMerger {
 
     private GenreDescription genreDescription;
 
-    public PurchasesRequest(String str, BaseRequest.RequestMode requestMode) {
+    public PurchasesRequest(String str, RequestMode requestMode) {
         super(str, requestMode, "GetPurchasesRequest", null);
     }
 
@@ -87,7 +87,7 @@ public class PurchasesRequest extends AssetMerger {
         // UPDATE and INTERNAL get the fetched list as it is. Every other mode rereads the database
         // so the stored genre, type and sort filters apply. The boolean from loadFromDatabase is
         // ignored here.
-        if (!BaseRequest.RequestMode.UPDATE.equals(purchasesRequest.mMode) && !BaseRequest.RequestMode.INTERNAL.equals(purchasesRequest.mMode)) {
+        if (!RequestMode.UPDATE.equals(purchasesRequest.mMode) && !RequestMode.INTERNAL.equals(purchasesRequest.mMode)) {
             purchasesRequest.loadFromDatabase();
         } else {
             purchasesRequest.logSuccess(purchasesRequest.buildResult(purchases));
@@ -204,10 +204,10 @@ public class PurchasesRequest extends AssetMerger {
 
 
     public PurchasesRequest(String str, List list, String str2, SubscriptionType subscriptionType, PaginationContext paginationContext, SubscriptionSort sortOrder) {
-        this(str, list, null, subscriptionType, paginationContext, sortOrder, null, BaseRequest.RequestMode.NORMAL);
+        this(str, list, null, subscriptionType, paginationContext, sortOrder, null, RequestMode.NORMAL);
     }
 
-    public PurchasesRequest(String str, List<Integer> list, String str2, SubscriptionType subscriptionType, PaginationContext paginationContext, SubscriptionSort sortOrder2, GenreDescription genreDescription, BaseRequest.RequestMode requestMode) {
+    public PurchasesRequest(String str, List<Integer> list, String str2, SubscriptionType subscriptionType, PaginationContext paginationContext, SubscriptionSort sortOrder2, GenreDescription genreDescription, RequestMode requestMode) {
         super(str, requestMode, "GetPurchasesRequest", paginationContext);
         this.mediaIds = list;
         this.genre = str2;

@@ -6,12 +6,12 @@ import com.calmetra.vodafonetv.repository.BadgingType;
 import app.phoenix.model.PhoenixErrorResponse;
 import api.model.Response;
 import api.model.ResponseCallback;
-import app.tv.sdk.api.model.phoenix.asset.AssetItem;
-import com.mediaapp.core.data.model.api.asset.AssetListResponse;
+import kaltura.asset.KalturaAsset;
+import app.client.sdk.phoenix.model.api.asset.AssetListResponse;
 import app.client.sdk.phoenix.model.api.asset.AssetResponse;
 import app.network.ApiRequest;
 import api.requests.asset.AssetListRequest;
-import app.image.loading.MediaIdHelper;
+import app.api.request.catalog.CatalogItemsRequest;
 import app.config.settings.MenuItemMapper;
 import app.content.merge.AssetMerger;
 import app.content.merge.BaseApiRequest;
@@ -76,14 +76,14 @@ public class VodAssetDetailsRequest extends AssetMerger {
                     AssetQuery assetQuery = new AssetQuery();
                     // The media ids are passed as given. The result is restricted to movies,
                     // series and episodes, like the purchases lookup.
-                    assetQuery.criteriaMap = SearchQueryFactory.create().withIds(VodAssetDetailsRequest.this.mediaIds).criteria;
+                    assetQuery.criteriaMap = SearchQueryFactory.create().forMediaIds(VodAssetDetailsRequest.this.mediaIds).includeFilters;
                     assetQuery.assetTypes = new ArrayList<>(
                             Arrays.asList(new ContentType[]{ContentType.Movie, ContentType.Series,
                                     ContentType.Episode}));
                     assetQuery.ensureInitialized();
                     boolean enabledByDefault = FeatureToggles.isFeatureEnabledByDefault();
                     // Only the first 50 matching assets are requested, from page 0.
-                    apiRequest = AssetListRequest.create(VodAssetDetailsRequest.this.fetchConfig(), "", assetQuery.query, 50, 0, "", "", null,
+                    apiRequest = AssetListRequest.createAssetListRequest(VodAssetDetailsRequest.this.fetchConfig(), "", assetQuery.query, 50, 0, "", "", null,
                             enabledByDefault, new ResponseCallback(AssetResponse.class) {
                                 @Override
 
@@ -100,7 +100,7 @@ public class VodAssetDetailsRequest extends AssetMerger {
                                 public void onSuccess(Object result) {
                                     Response response = (AssetResponse) result;
                                     if (response != null && response.getResult() != null) {
-                                        ArrayList<AssetItem> items = ((AssetListResponse) response.getResult()).getObjects();
+                                        ArrayList<KalturaAsset> items = ((AssetListResponse) response.getResult()).getObjects();
                                         // The result is marked successful before any items are
                                         // added.
                                         VodItemsDefault vodItems = new VodItemsDefault();
@@ -130,12 +130,12 @@ public class VodAssetDetailsRequest extends AssetMerger {
                 } else {
                     // Legacy lookup: full details, no badging, with results going through
                     // ContentListener.
-                    apiRequest = MediaIdHelper.create(
+                    apiRequest = CatalogItemsRequest.create(
                             AppUtils2.buildInitObj(false,
                                     VodAssetDetailsRequest.this.mTag, true),
                             VodAssetDetailsRequest.this.mediaIds, BadgingType.NONE,
                             "full",
-                            new ContentListener(this),
+                            new ContentListener(VodAssetDetailsRequest.this),
                             retryingRequest);
                 }
 

@@ -7,8 +7,8 @@ import app.phoenix.model.PhoenixErrorResponse;
 import api.model.InitObject;
 import api.model.Response;
 import api.model.ResponseCallback;
-import app.tv.sdk.api.model.phoenix.asset.AssetItem;
-import com.mediaapp.core.data.model.api.asset.AssetListResponse;
+import kaltura.asset.KalturaAsset;
+import app.client.sdk.phoenix.model.api.asset.AssetListResponse;
 import app.client.sdk.phoenix.model.api.asset.AssetResponse;
 import app.session.model.InitObj2;
 import app.tvapi.model.ChannelRequest;
@@ -21,13 +21,13 @@ import api.requests.asset.SyreTiaRequest;
 import app.api.request.catalog.CatalogRequest;
 import app.config.settings.MenuItemMapper;
 import app.content.merge.AssetMerger;
-import app.catalog.request.BaseRequest;
+import app.content.merge.ApiRequest.RequestMode;
 import app.result.BaseResult;
 import e.h.d.l.f.u.vod.GetVodAssetsRequest;
 import app.access.control.AccessControlManager;
 import app.access.control.ApiConstants;
 import app.access.control.CacheValidity;
-import com.media.tv.app.catalog.CollectionAsset;
+import app.catalog.Folder;
 import app.catalog.ContentItem;
 import app.catalog.ContentType2;
 import app.catalog.ListSortOrder;
@@ -60,7 +60,7 @@ public class VodAssetsRequest extends AssetMerger {
 
     private List<ContentType2> exclusionFilter;
 
-    public VodAssetsRequest(String str, BaseRequest.RequestMode requestMode, MenuItem menuItem, PaginationContext paginationContext, ListSortOrder sortOrder2, List<ContentType2> list) {
+    public VodAssetsRequest(String str, RequestMode requestMode, MenuItem menuItem, PaginationContext paginationContext, ListSortOrder sortOrder2, List<ContentType2> list) {
         super(str, requestMode, "GetVodAssetsRequest", paginationContext);
         this.requestResults = new ArrayList<>();
         this.menuItemType = menuItem;
@@ -123,7 +123,7 @@ public class VodAssetsRequest extends AssetMerger {
                 }
             };
             // The group id is sent as a string, with the context page size and page number.
-            apiRequest = SyreTiaRequest.create(initObject, null, String.valueOf(vodGroupId), null,
+            apiRequest = SyreTiaRequest.createSyreTiaRequest(initObject, null, String.valueOf(vodGroupId), null,
                     context.pageSize, context.getPageNumber(), enabled, responseCallback, errorListener);
 
         } else {
@@ -167,8 +167,8 @@ public class VodAssetsRequest extends AssetMerger {
         // An empty page adds nothing. Only VOD and MIXED subscription types are mapped.
         if (!channelResponse.getObjects().isEmpty()) {
 
-            ArrayList<AssetItem> assets = channelResponse.getObjects();
-            List menuItemSubscriptionTypes = Arrays.asList(new CollectionAsset.SubscriptionType[]{CollectionAsset.SubscriptionType.VOD, CollectionAsset.SubscriptionType.MIXED});
+            ArrayList<KalturaAsset> assets = channelResponse.getObjects();
+            List menuItemSubscriptionTypes = Arrays.asList(new Folder.SubscriptionType[]{Folder.SubscriptionType.VOD, Folder.SubscriptionType.MIXED});
             MenuItem menuItem = this.menuItemType;
             MenuItem.MenuItemType eType = menuItem != null ? menuItem.type : null;
 
@@ -191,7 +191,7 @@ public class VodAssetsRequest extends AssetMerger {
         }
         // This pattern expects milliseconds, unlike the pattern in the purchases path.
         DateTimeFormatter dtf = ContentUtils.createFormatter("yyyy-MM-dd'T'HH:mm:ss.SSS");
-        List menuItemSubscriptionTypes = Arrays.asList(new CollectionAsset.SubscriptionType[]{CollectionAsset.SubscriptionType.VOD, CollectionAsset.SubscriptionType.MIXED});
+        List menuItemSubscriptionTypes = Arrays.asList(new Folder.SubscriptionType[]{Folder.SubscriptionType.VOD, Folder.SubscriptionType.MIXED});
         String menuLanguageSelected = AppSettings.getMenuLanguageSelected();
         List<ContentItem> arrayList = new ArrayList<>();
         Iterator it = mediaAssetList.iterator();

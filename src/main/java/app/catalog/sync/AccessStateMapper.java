@@ -11,11 +11,11 @@ public final class AccessStateMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         MenuRequestManager.TagResult resp = (MenuRequestManager.TagResult) obj;
-        // Authorized only when the tag was found and holds the current profile id; otherwise found
-        // and error pass through unchanged.
-        if (resp.found && resp.containsId(AppUtils2.getProfileIdInt())) {
+        // Authorized only when the tag request succeeded and holds the current profile id; otherwise
+        // success and error pass through unchanged.
+        if (resp.success && resp.containsId(AppUtils2.getProfileIdInt())) {
             return new AuthorizationResult(true, true, null);
         }
-        return new AuthorizationResult(resp.found, false, resp.error);
+        return new AuthorizationResult(resp.success, false, resp.error);
     }
 }

@@ -13,6 +13,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.single.SingleJust;
 
 import java.io.UnsupportedEncodingException;
+import java.security.GeneralSecurityException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
@@ -43,7 +44,8 @@ public final class AccountLoginMapper implements Function {
 
     @Override
     public final Object apply(Object any) throws UnsupportedEncodingException, InvalidKeyException,
-            NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+            NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException,
+            GeneralSecurityException {
         AuthRepository repository = this.repository;
         SignInRequestResult callback = this.callback;
         String username = this.username;
@@ -54,12 +56,12 @@ public final class AccountLoginMapper implements Function {
         if (keyResult.success) {
             // A successful lookup without a key still counts as a failure and is reported against
             // the RIMPUBLICKEY field.
-            if (keyResult.publicKey == null) {
+            if (keyResult.key == null) {
                 repository.applyError(callback, null, ApiConstants.createError(ApiConstants.ApiRequestType.KALTURA_SIGN_IN_REQUEST, ApiConstants.UserDataKey.RIMPUBLICKEY));
                 single = new SingleJust<>(callback);
             } else {
                 // The property lists which credentials are sent encrypted with the public key
-                String property = AppConfig.getInstance().getProperty("k.s.d.ev", null);
+                String property = AppConfig.getProperties().getProperty("k.s.d.ev", null);
                 if (!TextUtils.isEmpty(property)) {
                     // The value is split on '+'. For example, "username+password" encrypts both,
                     // and other entries are ignored. A missing or empty property sends both as
@@ -68,13 +70,13 @@ public final class AccountLoginMapper implements Function {
                     if (list.contains("username")) {
                         // Flag 2 is Base64.NO_WRAP, so the encoded ciphertext contains no line
                         // breaks.
-                        username = Base64.encodeToString(SessionUtils.encrypt(keyResult.publicKey, username), 2);
+                        username = Base64.encodeToString(SessionUtils.encrypt(keyResult.key, username), 2);
                     }
                     if (list.contains("password")) {
-                        password = Base64.encodeToString(SessionUtils.encrypt(keyResult.publicKey, password), 2);
+                        password = Base64.encodeToString(SessionUtils.encrypt(keyResult.key, password), 2);
                     }
                 }
-                single = repository.signIn(true, domain, username, password);
+                single = repository.fetchCertificate(true, domain, username, password);
             }
         } else {
             // The lookup's own throwable and error are passed on unchanged.

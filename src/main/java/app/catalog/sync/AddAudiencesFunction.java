@@ -64,7 +64,7 @@ public final class AddAudiencesFunction implements Function {
 			}
 			if (!knownByName.isEmpty()) {
 				// Listeners are notified before normalization and before any database write.
-				AppEvents.audienceUpdates.post(knownByName);
+				AppEvents.audiencesSubject.onNext(knownByName);
 			}
 			ContentUtils.normalizeAudiences(newAudiences);
 			ContentUtils.normalizeAudiences(knownAudiences);

@@ -12,11 +12,11 @@ import app.access.control.TokenManager;
 import app.analytics.manager2.AnalyticsManager;
 import app.api.request.CredentialsTask;
 import app.api.request.ResponseHolders;
-import app.api.request.session.SignInRequest;
+import app.api.request.SignInTask;
 import app.auth.session.LoginRequest;
 import app.catalog.ErrorHolder;
 import app.catalog.LibrarySection2;
-import app.catalog.SessionInfo;
+import app.session.DeviceSession;
 import app.config.JsonUtils;
 import app.kaltura.request.ServiceLocator;
 import app.result.BaseResult;
@@ -187,9 +187,9 @@ public class AuthRepository extends BaseRepository2 {
                             // message reflects the actual state.
                             if (userState == User.UserState.OK) {
                                 // session
-                                SessionInfo.DeviceSession deviceSession = null;
+                                DeviceSession deviceSession = null;
                                 boolean importKeysResult = false;
-                                Map<String, String> headers = loginResponse.headers;
+                                Map<String, String> headers = loginResponse.extras;
                                 if (headers != null) {
                                     // This header carries the device session as JSON. A missing
                                     // header, a parse failure or an exception from importKeys is
@@ -197,8 +197,8 @@ public class AuthRepository extends BaseRepository2 {
                                     // ImportKeys error.
                                     String sessionInfoString = headers.get("vtv-sessionkey");
                                     try {
-                                        deviceSession = JsonUtils.fromJson(sessionInfoString, SessionInfo.DeviceSession.class);
-                                        importKeysResult = AppConfigProvider.getInstance().importKeys(deviceSession);
+                                        deviceSession = JsonUtils.fromJson(sessionInfoString, DeviceSession.class);
+                                        importKeysResult = AppConfigProvider.getInstance().importSession(deviceSession);
                                     } catch (Exception ignored) {
                                     } finally {
                                         if (deviceSession != null) {
@@ -274,7 +274,7 @@ public class AuthRepository extends BaseRepository2 {
 
         // Without the gateway, the sign-in request carries isSilent, and the pin mapper gets every
         // input needed to continue the login.
-        SignInRequest task = new SignInRequest((ResponseHolders) this.gateway,
+        SignInTask task = new SignInTask((ResponseHolders) this.gateway,
                 isSilent, lastCertificateUrl, username, password);
         return new SingleCreate<>(task)
                 .flatMap(new PinLoginMapper(this, lastCertificateUrl, isSilent, username, password, result));

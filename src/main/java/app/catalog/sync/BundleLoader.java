@@ -1,5 +1,6 @@
 package app.catalog.sync;
 
+import app.tv.track.menu.TrackMenuBuilder;
 import app.access.control.ApiClient;
 import app.access.control.CacheValidity;
 import app.catalog.LibrarySection2;
@@ -42,7 +43,7 @@ public final class BundleLoader implements Function {
         Objects.requireNonNull(loader);
         // On failure the error goes onto the given result, which is emitted at once.
         if (!result.success) {
-            loader.applyError(callbacks, result.throwable, null);
+            loader.applyError(callbacks, result.error, null);
             return new SingleJust(callbacks);
         }
         HashMap map = new HashMap();
@@ -74,7 +75,7 @@ public final class BundleLoader implements Function {
         // The id list comes from a HashSet, so its order is unspecified.
         ArrayList list = new ArrayList(set);
         Objects.requireNonNull((ContentLoader) handler);
-        ChannelPageLoader provider = TrackMenuBuilder.Companion.createChannelProvider();
+        ChannelPageLoader provider = TrackMenuBuilder.createChannelProvider();
         // Loads the bundle folders of the entitled products.
         FolderQuery query = new FolderQuery(list);
         SingleCreate create = new SingleCreate(query);

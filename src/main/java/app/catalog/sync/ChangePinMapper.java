@@ -13,7 +13,7 @@ import app.api.request.FavoritesService;
 /**
  * Handles the set-profile result. On failure it records an error and emits the captured result. On
  * success it calls updatePin with the user token and the old PIN, and passes the new PIN on to
- * PinUpdateMapper.
+ * MultiLanguageLoadFunction.
  */
 public final class ChangePinMapper implements Function {
     public final SessionRepository authStore;
@@ -49,7 +49,7 @@ public final class ChangePinMapper implements Function {
                     error));
             single = new SingleJust<>(changeUser);
         } else {
-            single = ((FavoritesService) authStore.api).updatePin(userToken, oldPin).c(new PinUpdateMapper(authStore, changeUser, newPin, userToken, oldPin));
+            single = ((FavoritesService) authStore.gateway).requestProfiles(userToken, oldPin).flatMap(new MultiLanguageLoadFunction(authStore, changeUser, newPin, userToken, oldPin));
         }
         return single;
     }

@@ -35,7 +35,7 @@ public final class ChangeUserPinMapper implements Function {
         Single next;
         if (result.success) {
             // The token is saved and the analytics session updated before fallback is returned.
-            AppUtils2.saveToken(token);
+            AppUtils2.saveActiveProfileId(token);
 
             AnalyticsManager.updateSession();
             next = fallback;

@@ -11,7 +11,6 @@ import app.data.handler.ChannelFetcher;
 import app.data.handler.HandlerRegistry;
 import app.settings.ChannelGroup;
 import app.settings.SettingsUtils;
-import app.tv.track.menu.TrackMenuBuilder;
 import app.tvapi.model.OrderBy;
 import app.tvapi.model.SortDirection2;
 
@@ -58,17 +57,17 @@ public final class ChannelListMapper implements Function {
         SortDirection2 filter = this.filter;
         List extras = this.extras;
         ProgramSource.ChannelsResult response = (ProgramSource.ChannelsResult) obj;
-        ChannelPageLoader.ChannelListResult result = new ChannelPageLoader.ChannelListResult();
+        ChannelPageLoader.ItemsPage result = new ChannelPageLoader.ItemsPage();
         Single single;
         if (response.success) {
             // The page state takes the count this page returned and keeps its current page size.
-            pageState.updatePage(false, response.count, pageState.pageSize);
+            pageState.updateAllContentRequested(false, response.count, pageState.pageSize);
             List<Item> list = response.getItems();
-            SettingsUtils.filterItems(pageState, list);
+            SettingsUtils.filterByParental(pageState, list);
             if (list != null) {
                 // SKIP appends the page unchanged and advances both index and added size by its
                 // length. For example, index 40 with 20 items becomes 60.
-                if (pageState.mergeRules == PaginationContext.MergeRule.SKIP) {
+                if (pageState.mergeRules == PaginationContext.MergeRules.SKIP) {
                     int index = pageState.index;
                     pageState.index = list.size() + index;
                     int addedAssetsSize = pageState.addedAssetsSize;
@@ -86,7 +85,7 @@ public final class ChannelListMapper implements Function {
                             continue;
                         }
                         if (item instanceof ContentItem) {
-                            ContentItem content = SettingsUtils.mergeContent(pageState, (ContentItem) item);
+                            ContentItem content = SettingsUtils.mergeItem(pageState, (ContentItem) item);
                             if (content != null) {
                                 items.add(content);
                                 pageState.addedAssetsSize++;
@@ -101,25 +100,24 @@ public final class ChannelListMapper implements Function {
                 }
             }
             // A full page means more channels may follow
-            if (response.count == pageState.pageSize && !response.getItems().isEmpty() && SettingsUtils.hasMorePages(pageState, items.size(), pageState.pageSize)) {
+            if (response.count == pageState.pageSize && !response.getItems().isEmpty() && SettingsUtils.hasPendingRange(pageState, items.size(), pageState.pageSize)) {
                 pageState.nextPage();
-                single = channelStore.loadNextPage(source, pageState, tag, paging, filter, extras, items);
+                single = channelStore.loadChannelPage(source, pageState, tag, paging, filter, extras, items);
             } else {
                 // On the last page the collected items are grouped as rail channels and mapped to
                 // the final result.
                 ChannelFetcher channelFetcher = HandlerRegistry.getSyreTiaHandler();
                 ChannelGroup group = ChannelGroup.RAIL_CHANNELS;
                 Objects.requireNonNull(channelFetcher);
-                TrackMenuBuilder.prepare();
-                ChannelGroupSource groupSource = new ChannelGroupSource(items, group);
-                single = new SingleCreate<>(groupSource).map(new ChannelPageMapper(channelStore, result, response, source, tag, paging, filter, extras));
+                SyreTiaEmitter groupSource = new SyreTiaEmitter(items, group);
+                single = new SingleCreate<>(groupSource).map(new ResultMerger(channelStore, result, response, source, tag, paging, filter, extras));
             }
         } else {
             // The error goes on the result, which is then built and emitted normally.
             Throwable error = response.error;
             channelStore.applyError(result, error,
                     ApiConstants.errorWithType(ApiConstants.ApiRequestType.KALTURA_GET_CHANNEL_MULTIFILTER, ApiConstants.ContentCategory.onDemandHttp, error));
-            single = Single.just(channelStore.buildResult(source, result, tag, paging, filter, extras));
+            single = Single.just(channelStore.applyFilter(source, result, tag, paging, filter, extras));
         }
         return single;
     }

@@ -25,6 +25,6 @@ public final class ChannelLoadMapper implements Function {
         // call failed.
         SetProfileResult result = (SetProfileResult) obj;
         Objects.requireNonNull(service);
-        return service.fetchChannels(null, Collections.singletonList(String.valueOf(channelId)), true).e(new ChannelResultMapper(service));
+        return service.getUsersData(null, Collections.singletonList(String.valueOf(channelId)), true).map(new UserSaver(service));
     }
 }

@@ -6,7 +6,7 @@ import app.catalog.ProgramEntry;
 import app.kaltura.request.ServiceLocator;
 import app.api.request.EpgFetcher;
 import app.api.request.RecordingsFetchTask;
-import app.video.client.lib.data.remote.api.epg.EpgService;
+import app.checkout.payment.tag.TagA;
 import app.catalog.PlaybackPosition;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public final class ChannelMapFunction implements Function {
             return new SingleJust(wishListResult);
         }
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        InitObj2 sessionInfo = repository.getSessionInfo(false);
+        InitObj2 sessionInfo = repository.createLogger(false);
         // A null entry list counts as empty, ending at the empty-result return below.
         if (channelListResult.entries == null) {
             channelListResult.entries = new ArrayList<>();
@@ -59,7 +59,7 @@ public final class ChannelMapFunction implements Function {
         if (linkedHashMap.isEmpty()) {
             return new SingleJust(wishListResult);
         }
-        EpgService configProvider = ServiceLocator.getConfigProvider();
+        TagA configProvider = ServiceLocator.getConfigProvider();
         // Ids are passed in first-seen order.
         List arrayList = new ArrayList(linkedHashMap.keySet());
         EpgFetcher epgFetcher = (EpgFetcher) configProvider;

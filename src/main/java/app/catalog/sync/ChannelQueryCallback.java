@@ -33,8 +33,8 @@ public final class ChannelQueryCallback implements RealmTransactionHelper.Result
         SingleEmitter emitter = this.emitter;
 
         ArrayList<ContentItem> channels = new ArrayList<>();
-        // collectItems copies what it needs out of the results before onFinish runs.
-        repository.collectItems(filter, list, ids, channels);
+        // collectBundles copies what it needs out of the results before onFinish runs.
+        repository.collectBundles(filter, list, ids, channels);
 
         // A null finish callback is allowed and skipped.
         if (finishCallback != null) {

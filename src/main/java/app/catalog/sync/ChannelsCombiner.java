@@ -31,7 +31,7 @@ public final class ChannelsCombiner implements Function {
 		Single single;
 		// Empty input gives a successful result with no errors instead of zipping nothing.
 		if (!list.isEmpty()) {
-			// Zipped results stay in source order, which keeps the stop-at-first-purchase-error
+			// Zipped results stay in source order, which keeps the stop-at-first-channel-list-error
 			// rule in ChannelsMapper deterministic.
 			Function zipper = (Function<Object[], List>) Arrays::asList;
 			single = new SingleZipIterable<>(list, zipper).map(new ChannelsMapper(this.store, currentTimeMillis, this.source));

@@ -8,6 +8,7 @@ import app.auth.session.ReloadCacheRequest;
 import app.catalog.ErrorHolder;
 import app.recordings.query.RecordingRepository;
 import app.result.BaseResult;
+import app.remote.response.guide.ChannelListResponse;
 import app.result.request.ErrorListResult;
 
 import io.reactivex.functions.Function;
@@ -39,13 +40,13 @@ public final class ChannelsMapper implements Function {
 		if (results != null) {
 			errors = new ArrayList<>();
 			for (Object item : results) {
-				if (!(item instanceof PurchaseLoader.PurchasesResult)) {
+				if (!(item instanceof ChannelListResponse)) {
 					if (item instanceof RecordingRepository.RecordingsResult) {
 						RecordingRepository.RecordingsResult recordingsResult = (RecordingRepository.RecordingsResult) item;
 						if (recordingsResult.success) {
 							continue;
 						}
-						List<ErrorHolder> itemErrors = recordingsResult.errors;
+						List<ErrorHolder> itemErrors = recordingsResult.recordings;
 						// A non-empty error list wins; otherwise the single error is added.
 						if (itemErrors != null && !itemErrors.isEmpty()) {
 							errors.addAll(itemErrors);
@@ -64,12 +65,12 @@ public final class ChannelsMapper implements Function {
 					}
 					continue;
 				}
-				BaseResult purchasesResult = (PurchaseLoader.PurchasesResult) item;
-				if (!purchasesResult.success) {
-					// A failed purchases result adds one HTTP error and ends the scan, so later
+				BaseResult channelsResult = (ChannelListResponse) item;
+				if (!channelsResult.success) {
+					// A failed channel list result adds one HTTP error and ends the scan, so later
 					// results are not examined.
 					errors.add(ApiConstants.createHttpError(ApiConstants.ApiRequestType.KALTURA_GET_CHANNEL_MULTIFILTER,
-							"request_http_error", purchasesResult.throwable));
+							"request_http_error", channelsResult.throwable));
 					break;
 				}
 			}

@@ -30,7 +30,7 @@ public final class ChargeIdChecker implements SingleOnSubscribe {
         boolean result = false;
         if (!(service instanceof BoxConfig))  {
             // The stored charge id is checked against the current one before the apps are scanned.
-            AppSettings.clearChargeIdIfSecondPartDiffers(String.valueOf(service.createLogger(true).getChargeId()));
+            AppSettings.clearChargeIdIfSecondPartDiffers(String.valueOf(service.createLogger(true).getDomainId()));
 
             // Emits true when any third-party app requires the charge id locally
             for (AppConfig config : ApiClient.getStore().selectThirdPartyApps()) {

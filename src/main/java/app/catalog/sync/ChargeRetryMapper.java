@@ -4,7 +4,7 @@ import app.api.model.ChargeResponse;
 import app.api.model.ResultCode;
 import app.api.request.MenuRequestManager;
 import app.settings.AppSettings;
-import app.settings.Preferences;
+import app.settings.SettingsUtils;
 import java.util.Objects;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
@@ -36,9 +36,9 @@ public final class ChargeRetryMapper implements Function {
         MenuRequestManager.DetailResult detailResult = (MenuRequestManager.DetailResult) obj;
         Objects.requireNonNull(loader);
         if (detailResult.success) {
-            ChargeResponse.Result result = detailResult.result;
+            ChargeResponse.ChargeStatus result = detailResult.details;
             if ((result != null ? result.getCode() : ResultCode.Error) != null) {
-                ChargeResponse.Result current = detailResult.result;
+                ChargeResponse.ChargeStatus current = detailResult.details;
                 // Only the first ResultCode constant counts as success. A missing result falls
                 // back to ResultCode.Error.
                 int ordinal = (current != null ? current.getCode() : ResultCode.Error).ordinal();
@@ -47,7 +47,7 @@ public final class ChargeRetryMapper implements Function {
                 // no further retry.
                 if (ordinal != 0) {
                     AppSettings settings = AppSettings.getInstance();
-                    Preferences.remove("key_last_session_charge_id");
+                    SettingsUtils.removePref("key_last_session_charge_id");
                     return new SingleJust<>("");
                 }
                 String name = detailResult.name;

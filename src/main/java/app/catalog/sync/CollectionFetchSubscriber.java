@@ -12,7 +12,7 @@ import io.reactivex.SingleOnSubscribe;
 
 /**
  * On subscribe, this loads the wish list of the current profile with the given sort filter.
- * WishListLoadCallback receives the results along with the emitter.
+ * ChannelLoadCallback receives the results along with the emitter.
  */
 public final class CollectionFetchSubscriber implements SingleOnSubscribe {
 
@@ -39,7 +39,7 @@ public final class CollectionFetchSubscriber implements SingleOnSubscribe {
         // A new list is made on every subscription and handed to the callback, so subscriptions
         // never share it.
         ArrayList list = new ArrayList<>();
-        ApiClient.getInstance().loadWishList(AppUtils2.getProfileId(), null, listFilter,
-                new WishListLoadCallback(guidRepository, listener, list, forceRefresh, emitter));
+        ApiClient.getInstance().selectWishList(AppUtils2.getProfileId(), null, listFilter,
+                new ChannelLoadCallback(guidRepository, listener, list, forceRefresh, emitter));
     }
 }

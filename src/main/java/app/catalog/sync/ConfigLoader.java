@@ -139,7 +139,7 @@ public final class ConfigLoader implements Function<MenuRequestManager.MetadataR
                     }
                     // The returned flag chooses the next step: load pin status first, or go
                     // straight to menu data.
-                    shouldUsePlaybackFlow = SettingsUtils.updatePlaybackFlow(fullLoad);
+                    shouldUsePlaybackFlow = SettingsUtils.restoreSession(fullLoad);
                     // Analytics start and the configurations-loaded event happen only outside a
                     // full load.
                     if (!fullLoad) {
@@ -160,7 +160,7 @@ public final class ConfigLoader implements Function<MenuRequestManager.MetadataR
                 config.putAll(buildConfig);
                 AppSettings instance = AppSettings.instance;
                 SettingsUtils.putInt("key_get_config_loop_counter", retryCount + 1);
-                if (SettingsUtils.updatePlaybackFlow(true)) {
+                if (SettingsUtils.restoreSession(true)) {
                     return ((PinManager) HandlerRegistry.getLoginHandler()).loadPinStatus()
                             .flatMap(new RetryOnErrorFunction(owner, observer, retryCount));
                 }
@@ -175,7 +175,7 @@ public final class ConfigLoader implements Function<MenuRequestManager.MetadataR
                 AccessControlManager.getInstance().loadDeviceProfiles();
                 AccessControlManager.getInstance().loadStbDisabledFeatures();
 
-                SettingsUtils.updatePlaybackFlow(false);
+                SettingsUtils.restoreSession(false);
                 if (!fullLoad) {
                     owner.onSettingsChanged(config);
                 }

@@ -12,10 +12,10 @@ public final class ConfigLoader2 implements Function {
         PurchaseLoader purchaseLoader = this.loader;
         PurchaseLoader.PurchaseRequest purchaseRequest = this.request;
         // The Boolean input is ignored. The purchase state is always fetched with the captured
-        // request's params.
+        // request's entitlement type.
         Boolean bool = (Boolean) obj;
         Objects.requireNonNull(purchaseLoader);
-        return purchaseLoader.fetchPurchaseState(purchaseRequest.params);
+        return purchaseLoader.fetchPurchaseState(purchaseRequest.entitlementType);
     }
 
     public ConfigLoader2(PurchaseLoader purchaseLoader, PurchaseLoader.PurchaseRequest purchaseRequest) {

@@ -68,7 +68,7 @@ public final class ConsentResultMapper implements Function {
                         // result name equals the notice key built for this type with an empty
                         // argument.
                         if (ContentUtils.hasConsent(value) && GdprConsentSync.consentVersionKey(consentType, "").equals(result.fieldName)) {
-                            AppEvents.BUS.post(new AppEvents.ConsentAccepted());
+                            AppEvents.globalPrivacySubject.onNext(new AppEvents.EmptyEvent());
                         }
                     }
                     if (isSettingsFlow) {

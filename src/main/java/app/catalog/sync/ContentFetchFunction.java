@@ -45,7 +45,7 @@ public final class ContentFetchFunction implements Function {
         if (!epgResult.success && !"null".equals(contentId)) {
             MenuRequestManager service = (MenuRequestManager) repository.service;
             Objects.requireNonNull(service);
-            return new SingleCreate(new FetchItemTask(service, page, "null")).flatMap(new ChannelsLoadFunction(repository, sortOrder, filterParams, includeHidden));
+            return new SingleCreate(new FetchItemTask(service, page, "null")).flatMap(new ItemMapper(repository, sortOrder, filterParams, includeHidden));
         } else {
             // Successful results and failed "null" requests both go straight to loading, with the
             // failed result passed along.

@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
 
 /**
  * The incoming value is ignored. The result is built from the PIN manager load and a
- * MenuRemoteMapper over the captured loader, response and single.
+ * PlaybackFlowMapper over the captured loader, response and single.
  */
 public final class ContentFetchMapper implements Function {
     public final MenuDataLoader cacheSource;
@@ -27,6 +27,6 @@ public final class ContentFetchMapper implements Function {
         MenuDataLoader cacheSource = this.cacheSource;
         MenuListResponse request = this.request;
         Single scheduler = this.scheduler;
-        return ((PinManager) HandlerRegistry.getLoginHandler()).load().flatMap(new MenuRemoteMapper(cacheSource, request, scheduler));
+        return ((PinManager) HandlerRegistry.getLoginHandler()).loadPinStatus().flatMap(new PlaybackFlowMapper(cacheSource, request, scheduler));
     }
 }

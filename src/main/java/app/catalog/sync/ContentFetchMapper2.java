@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Refreshes the items of a loaded program holder through the playback handler, then continues with
- * ChannelGuideItemsMapper using the same repository, holder and source.
+ * NextEpisodeMapper using the same repository, holder and source.
  */
 public final class ContentFetchMapper2 implements Function {
     public final NextEpisodeRepository repository;
@@ -35,7 +35,7 @@ public final class ContentFetchMapper2 implements Function {
         String languageCode = AppUtils2.getLanguageCode();
         // The handler must also be an ItemUpdater, or the cast throws ClassCastException. Items
         // are always refreshed in NORMAL mode with the current language code.
-        return ((ItemUpdater) handler).updateItems(mode, items, languageCode)
-                .flatMap(new ChannelGuideItemsMapper(repository, holder, source));
+        return ((ItemUpdater) handler).update(mode, items, languageCode)
+                .flatMap(new NextEpisodeMapper(repository, holder, source));
     }
 }

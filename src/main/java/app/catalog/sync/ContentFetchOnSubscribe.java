@@ -17,7 +17,7 @@ import io.reactivex.SingleOnSubscribe;
 
 /**
  * On subscribe, this starts a purchase query filtered by internal id. Results reach the emitter
- * through PurchaseQueryCallback.
+ * through ItemsCallbackAdapter.
  */
 public final class ContentFetchOnSubscribe implements SingleOnSubscribe {
 
@@ -44,7 +44,7 @@ public final class ContentFetchOnSubscribe implements SingleOnSubscribe {
         RealmDataStore dataStore = ApiClient.getInstance();
         // An empty or null id becomes a null id list, not a list holding an empty string.
         List<String> ids = !TextUtils.isEmpty(internalId) ? Collections.singletonList(internalId) : null;
-        PurchaseQueryCallback callback = new PurchaseQueryCallback(repository, listener, true, emitter);
+        ItemsCallbackAdapter callback = new ItemsCallbackAdapter(repository, listener, true, emitter);
         Objects.requireNonNull(dataStore);
         PurchaseQueries.selectPurchases(ids, null, null, idRequest, QueryField.InternalId, null, callback);
     }

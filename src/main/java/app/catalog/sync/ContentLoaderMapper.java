@@ -4,7 +4,7 @@ import app.api.request.EpgFetcher;
 import app.api.request.ParameterizedRecordingRequest;
 import app.api.request.ProgramSource;
 import app.api.request.RecordingsSearchSource;
-import app.api.request.RequestServices;
+import app.checkout.payment.tag.TagA;
 import app.catalog.MenuItem;
 import app.catalog.PaginationContext;
 import app.content.merge.ApiRequest;
@@ -45,10 +45,10 @@ public final class ContentLoaderMapper implements Function {
         // The search branch builds the query without appendParams and passes the offset
         // separately. The other branch folds the offset into the query and sends channel.alias.
         if (params.channel.type == MenuItem.MenuItemType.EXTERNAL_SEARCH) {
-            RequestServices.Provider configProvider = ServiceLocator.getConfigProvider();
+            TagA configProvider = ServiceLocator.getConfigProvider();
             int cacheTime = params.cacheTime;
             String valueEntry = NextEpisodeRepository.RequestParams.buildQuery(params, false);
-            ArrayList<String> tiles = new ArrayList<>(SearchQueryFactory.create().toFilterValues(params.filters));
+            ArrayList<Integer> tiles = new ArrayList<>(SearchQueryFactory.create().toTypeIds(params.filters));
             int pageIndex = params.pageIndex;
             int offset = params.computeOffset();
             EpgFetcher epgPuller = (EpgFetcher)configProvider;
@@ -57,7 +57,7 @@ public final class ContentLoaderMapper implements Function {
             return new SingleCreate<>(recordingRequest2)
                     .flatMap(new DeviceRequestMapper(repo, mode, params, items));
         } else {
-            final RequestServices.Provider configProvider = ServiceLocator.getConfigProvider();
+            final TagA configProvider = ServiceLocator.getConfigProvider();
             String channelId = params.channel.alias;
             int cacheTime = params.cacheTime;
             String valueEntry = NextEpisodeRepository.RequestParams.buildQuery(params, true);

@@ -2,16 +2,15 @@ package app.catalog.sync
 
 import app.catalog.ContentItem
 import app.catalog.ItemPrice
-import io.reactivex.Observable
+import io.reactivex.Single
 
 internal class ContentPurchase : PurchaseLoader() {
 
     /**
-     * Forwards both nullable arguments, with the two trailing arguments fixed to null.
+     * Skips the payment manager's purchase result: the purchase request is created for the item
+     * with both nullable arguments forwarded and no offset or page size.
      */
-    override fun purchase(asset: ContentItem?, itemPrice: ItemPrice?): Observable<PurchaseLoader.PurchaseRequest> {
-        return purchaseContent(asset, itemPrice, null, null)
+    override fun fetchPurchases(parent: ContentItem?, itemPrice: ItemPrice?): Single<PurchaseLoader.PurchaseRequest> {
+        return createPurchaseObservable(parent, itemPrice, null, null)
     }
-
-
 }

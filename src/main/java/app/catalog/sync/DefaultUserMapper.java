@@ -1,8 +1,8 @@
 package app.catalog.sync;
 
-import app.access.control.ProfileManager;
+import app.access.control.AppStrings;
 import app.analytics.manager2.AnalyticsManager;
-import app.auth.session.ProfileAction;
+import app.auth.session.SetProfileRequest;
 import app.catalog.UserProfile;
 import app.result.request.SetProfileResult;
 import app.result.request.UserDataResult;
@@ -27,7 +27,7 @@ public final class DefaultUserMapper implements Function {
             // Only the first user is applied; a null or empty list skips the profile and settings
             // updates.
             UserProfile user = data.users.get(0);
-            ProfileManager.getInstance().update(ProfileAction.SET, user);
+            AppStrings.getInstance().onSettingsChanged(SetProfileRequest.ProfilePurpose.SET, user);
             AppSettings.notifyEvent(user);
             // Dynamic data is applied only for the default user.
             if (user.isDefaultUser) {

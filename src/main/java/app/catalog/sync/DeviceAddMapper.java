@@ -30,7 +30,7 @@ public final class DeviceAddMapper implements Function {
             response = new AddDeviceResponse(true, true);
         } else {
             response = new AddDeviceResponse();
-            Throwable throwable = result.throwable;
+            Throwable throwable = result.error;
             repository.applyError(response, throwable,
                     ApiConstants.createErrorWithCause(ApiConstants.ApiRequestType.KALTURA_ADD_DEVICE_TO_USER_DOMAIN,
                     status == null ? "request_http_error" : status, throwable));

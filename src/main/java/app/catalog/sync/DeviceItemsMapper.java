@@ -33,13 +33,13 @@ public final class DeviceItemsMapper implements Function {
                 if (profile != null) {
                     // The household master profile is saved but not registered.
                     if (!profile.isHouseholdMaster) {
-                        repository.registerProfile(profile);
+                        repository.attachPhoto(profile);
                     }
                     validProfiles.add(profile);
                 }
             }
             if (!validProfiles.isEmpty()) {
-                repository.saveProfiles(validProfiles);
+                repository.saveItemsLocally(validProfiles);
             }
         }
         boolean success = holder.success;

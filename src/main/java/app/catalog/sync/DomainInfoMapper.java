@@ -48,16 +48,15 @@ public final class DomainInfoMapper implements Function {
         // returned.
         if (!playlistResult.success) {
             ErrorHolder ret;
-            // When the response carries no error, a missing-master-GUID message is built with the
-            // response guid.
+            // When the response carries no error, a missing-master-GUID message is built.
             if (playlistResult.error == null) {
                 ApiConstants.ApiRequestType requestType = ApiConstants.ApiRequestType.KALTURA_GET_DOMAIN_INFO;
                 ret = ApiConstants.resolveMessageForTypeWithError(requestType,
-                        ApiConstants.AppErrorType.missingMasterGuid, playlistResult.guid);
+                        ApiConstants.AppErrorType.missingMasterGuid, playlistResult.error);
             } else {
                 ret = playlistResult.result;
             }
-            domainRepository.notifyError(domainInfo, playlistResult.guid, ret);
+            domainRepository.applyError(domainInfo, playlistResult.error, ret);
             return new SingleJust<>(domainInfo);
         }
 
@@ -72,14 +71,14 @@ public final class DomainInfoMapper implements Function {
         if (mstrGuidList.isEmpty()) {
             ErrorHolder msg = ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_GET_DOMAIN_INFO,
                     ApiConstants.AppErrorType.missingMasterGuid);
-            domainRepository.notifyError(domainInfo, null, msg);
+            domainRepository.applyError(domainInfo, null, msg);
             return new SingleJust<>(domainInfo);
         }
         List<Integer> list = playlistResult.getTagIds();
         if (list == null || list.isEmpty()) {
             ErrorHolder msg = ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_GET_DOMAIN_INFO,
                     ApiConstants.AppErrorType.missingDefaultUserGuid);
-            domainRepository.notifyError(domainInfo, null, msg);
+            domainRepository.applyError(domainInfo, null, msg);
             return new SingleJust<>(domainInfo);
         }
         DeviceRegistry.syncDevices(ProgramUtils.flattenItems(playlistResult.entries));
@@ -100,7 +99,7 @@ public final class DomainInfoMapper implements Function {
         cache.put("Master_SiteGuid", mstrGuidList.get(0).toString());
         client.putAllNonEmpty(cache);
 
-        TrackerFactory.getTracker().sendQuery(playlistResult.query);
+        TrackerFactory.getInstance().setConfiguredRegion(playlistResult.query);
 
         ArrayList<UserProfile> deletedProfiles = new ArrayList<>();
         HashSet<String> deletedProfilesPeerIDs = new HashSet<>();

@@ -22,19 +22,18 @@ public final class EpgFetchMapper implements Function {
         ContentRepository repository = this.repository;
         String id = this.id;
         ContentRepository.ContentRequest request = (ContentRepository.ContentRequest) obj;
-        List<ContentItem> items = request.items;
-        // Items are prepared before the empty check; request.items must not be null, or isEmpty
-        // throws.
-        ProgramUtils.prepareItems(items);
+        List<ContentItem> items = request.recordings;
+        // request.recordings must not be null, or isEmpty throws.
+        ProgramUtils.sizeOf(items);
         Single observable;
         if (items.isEmpty()) {
             // nothing to fetch, emit an empty result right away
-            ContentRepository.ContentResult result = new ContentRepository.ContentResult(id, request.pageInfo);
+            ContentRepository.ContentResult result = new ContentRepository.ContentResult(id, request.mediaMap);
             observable = new SingleJust<>(result);
         } else {
             // Only a non-empty list reaches the repository, so fetchItems is never called with
             // nothing to fetch.
-            observable = repository.fetchItems(items, id, request.pageInfo);
+            observable = repository.fetchItems(items, id, request.mediaMap);
         }
         return observable;
     }

@@ -35,7 +35,7 @@ public final class EpgIdsConsumer implements Consumer<ChannelFollowLoader.Follow
             result.ids = new ArrayList<>();
         }
         List<Long> ids = result.ids;
-        String userTag = service.getProfile(false).getId();
+        String userTag = service.createLogger(false).getSiteGuid();
 
         // This throws NullPointerException when there is no ApiClient instance, before anything is
         // deleted.

@@ -2,7 +2,7 @@ package app.catalog.sync;
 
 import android.text.TextUtils;
 
-import app.video.client.kaltura.ClientProperties;
+import app.config.AppConfig;
 import api.model.InitObject;
 import personallist.PersonalList;
 import api.requests.asset.AssetRequest;
@@ -54,10 +54,10 @@ public final class EpgProgramsFunction implements Function {
         } catch (InterruptedException unused) {
         }
 
-        initObject.setApiVersion(ClientProperties.getProperties().getProperty("apiVersion"));
+        initObject.setApiVersion(AppConfig.getProperties().getProperty("apiVersion"));
         // Example: a retention of 7200 s and a window offset of 3600 s give "(and T left>='-7200'
         // right<='3600' )". Here T is this type filter, and left and right are the limit fields.
-        String typeFilter = SettingsUtils.buildFilterClause(FilterKey.TYPE, true, "=", "epg");
+        String typeFilter = SettingsUtils.buildFilterExpression(FilterKey.TYPE, true, "=", "epg");
         // the type filter is widened to the EPG time window
         String epgFilter = String.format("(and %s", typeFilter) + String.format(" %s>='%s'",
                 BadgingType.getField("PARAM_EPG_LEFT_LIMIT"), Long.valueOf(ProgramUtils.getRetentionSeconds() * -1L))
@@ -79,6 +79,6 @@ public final class EpgProgramsFunction implements Function {
         }
         ChannelFollowLoader userListsApi = (ChannelFollowLoader) ServiceLocator.getTokenProvider();
         Objects.requireNonNull(userListsApi);
-        return new SingleCreate(new ListRequestSubscriber(userListsApi, arrayList)).map(new EpgProgramsMapper(wishListRepository, wishListResult, mixedListResult, isFeatureEnabledByDefault));
+        return new SingleCreate(new ListRequestSubscriber(userListsApi, arrayList)).map(new WishlistSyncOperator(wishListRepository, wishListResult, mixedListResult, isFeatureEnabledByDefault));
     }
 }

@@ -3,14 +3,12 @@ package app.catalog.sync;
 import androidx.core.util.Pair;
 
 import app.access.control.ApiClient;
-import app.access.control.BufferChunkConsumer;
+import app.access.control.ChannelResponseConsumer;
+import app.access.control.ChunkResponseConsumer;
 import app.access.control.NrtEpgManager;
 import app.access.control.NtpClock;
-import app.access.control.ViewWindowChunkConsumer;
 import app.access.control.ViewWindowFetchFunction;
-import app.api.ApiServices;
 import app.api.request.FetchListTask;
-import app.api.request.MenuService;
 import app.api.request.PhoenixConnectTask;
 import app.api.request.ProgramSource;
 import app.catalog.Channel;
@@ -29,7 +27,7 @@ import app.content.provider.NrtEpgFetcher;
 import app.content.provider.PagedIdLoader;
 import app.remote.response.guide.ChannelListResponse;
 import app.settings.ContentUtils;
-import app.settings.EpgChunks;
+import app.settings.SettingsUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,13 +47,15 @@ import io.reactivex.internal.operators.single.SingleJust;
 import io.reactivex.internal.operators.single.SingleZipIterable;
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 import app.model.page.ContentList;
+import app.checkout.payment.tag.TagD;
+import app.kaltura.request.ServiceLocator;
 
 /**
  * EPG Repository.
  */
 public class EpgRepository2 extends BaseRepository2 {
 
-    public final MenuService.Api epgService = ApiServices.getMenuApi();
+    public final TagD epgService = ServiceLocator.getSessionStore();
 
     public ChannelListResponse applyResult(ApiRequest.RequestMode mode, ChannelCategory item, ChannelListResponse itemListResponse) {
         return itemListResponse;
@@ -139,35 +139,36 @@ public class EpgRepository2 extends BaseRepository2 {
 
         ArrayList<Integer> channelIds = new ArrayList<>(channelsByStreamIdMap.keySet());
         Objects.requireNonNull((NrtEpgFetcher) nrtEpgHandler);
-        NrtEpgManager nrtEpgManager = NrtEpgManager.instance;
+        NrtEpgManager nrtEpgManager = NrtEpgManager.Companion.getInstance();
         if (nrtEpgManager == null) {
             nrtEpgManager = new NrtEpgManager();
-            NrtEpgManager.instance = nrtEpgManager;
+            NrtEpgManager.Companion.setInstance(nrtEpgManager);
         }
-        // The buffer list starts empty, so only the view-window chunks from EpgChunks are
+        // The buffer list starts empty, so only the six-hour view-window chunks are
         // requested here.
-        List<Pair<Long, Long>> viewWindowChunks = EpgChunks.getViewWindowChunks(correctLocalTime, correctLocalTime);
+        List<Pair<Long, Long>> viewWindowChunks = SettingsUtils.splitIntoSixHourSlots(TimeUnit.MILLISECONDS.toSeconds(correctLocalTime),
+                TimeUnit.MILLISECONDS.toSeconds(correctLocalTime));
         ArrayList bufferChunks = new ArrayList<>();
-        NrtEpgManager.ChunkSet requestedChunks = nrtEpgManager.new ChunkSet(viewWindowChunks, bufferChunks);
+        NrtEpgManager.ChunkWindows requestedChunks = nrtEpgManager.new ChunkWindows(viewWindowChunks, bufferChunks);
         long currentTimeMillis = System.currentTimeMillis();
         ArrayList chunkResults = new ArrayList<>();
-        NrtEpgManager.FetchMode fetchMode = NrtEpgManager.FetchMode.DATA_OUTSIDE_TV_GUIDE;
+        NrtEpgManager.WindowType fetchMode = NrtEpgManager.WindowType.DATA_OUTSIDE_TV_GUIDE;
         ArrayList<Single> requests = new ArrayList<>();
 
         // Request every chunk of each channel that has not been loaded yet
         for (int channelId : channelIds) {
             // A channel seen for the first time gets an empty record, stored before any fetch
             // completes, so the skip checks below have something to test.
-            NrtEpgManager.ChunkSet channelChunks = nrtEpgManager.loadedChunks.get(channelId);
+            NrtEpgManager.ChunkWindows channelChunks = nrtEpgManager.requestedChunks.get(channelId);
             if (channelChunks == null) {
                 ArrayList loadedViewChunks = new ArrayList<>();
                 ArrayList loadedBufferChunks = new ArrayList<>();
-                channelChunks = nrtEpgManager.new ChunkSet(loadedViewChunks, loadedBufferChunks);
-                nrtEpgManager.loadedChunks.put(channelId, channelChunks);
+                channelChunks = nrtEpgManager.new ChunkWindows(loadedViewChunks, loadedBufferChunks);
+                nrtEpgManager.requestedChunks.put(channelId, channelChunks);
             }
             // DATA_OUTSIDE_TV_GUIDE passes both mode checks, so the view and buffer lists are both
             // walked.
-            if (fetchMode != NrtEpgManager.FetchMode.BUFFER_WINDOW) {
+            if (fetchMode != NrtEpgManager.WindowType.BUFFER_WINDOW) {
                 for (Pair chunk : requestedChunks.viewWindowChunks) {
                     // Chunks already recorded for this channel are not fetched again.
                     if (channelChunks.viewWindowChunks.contains(chunk)) {
@@ -177,21 +178,21 @@ public class EpgRepository2 extends BaseRepository2 {
                     long from = ((Number) chunk.first).longValue();
                     long to = ((Number) chunk.second).longValue();
                     Single request = ((NrtEpgFetcher) chunkHandler).fetchNrtEpg(channelId, from, to);
-                    ViewWindowChunkConsumer consumer = new ViewWindowChunkConsumer(requestedChunks, chunk, nrtEpgManager,
+                    ChannelResponseConsumer consumer = new ChannelResponseConsumer(requestedChunks, chunk, nrtEpgManager,
                             currentTimeMillis, channelId, false, correctLocalTime, fetchMode, false, chunkResults);
                     requests.add(new SingleDoOnSuccess<>(request, consumer));
                 }
             }
-            if (fetchMode != NrtEpgManager.FetchMode.VIEW_WINDOW) {
-                for (Pair chunk : requestedChunks.bufferChunks) {
-                    if (channelChunks.bufferChunks.contains(chunk)) {
+            if (fetchMode != NrtEpgManager.WindowType.VIEW_WINDOW) {
+                for (Pair chunk : requestedChunks.bufferWindowChunks) {
+                    if (channelChunks.bufferWindowChunks.contains(chunk)) {
                         continue;
                     }
                     EpgFetcher chunkHandler = HandlerRegistry.getTimerHandler();
                     long from = ((Number) chunk.first).longValue();
                     long to = ((Number) chunk.second).longValue();
                     Single request = ((NrtEpgFetcher) chunkHandler).fetchNrtEpg(channelId, from, to);
-                    BufferChunkConsumer consumer = new BufferChunkConsumer(currentTimeMillis, fetchMode, channelId, false,
+                    ChunkResponseConsumer consumer = new ChunkResponseConsumer(currentTimeMillis, fetchMode, channelId, false,
                             nrtEpgManager, chunk, requestedChunks, false, channelChunks);
                     requests.add(new SingleDoOnSuccess<>(request, consumer));
                 }
@@ -207,12 +208,12 @@ public class EpgRepository2 extends BaseRepository2 {
                         correctLocalTime, correctLocalTime, false));
             }
             result = nrtEpgManager.requestPrograms(currentTimeMillis, programsByChannel, Collections.emptyList(),
-                    correctLocalTime, correctLocalTime, false, requestedChunks.allChunks());
+                    correctLocalTime, correctLocalTime, false, requestedChunks.getAllChunks());
         } else {
             // All chunk requests are zipped into one list. ViewWindowFetchFunction runs only after
             // every request has delivered.
             Function<Object[], List> zipper = Arrays::asList;
-            result = new SingleZipIterable<>(requests, zipper).flatMap(new ViewWindowFetchFunction(nrtEpgManager, chunkResults,
+            result = new SingleZipIterable<Object, List>((List) requests, zipper).flatMap(new ViewWindowFetchFunction(nrtEpgManager, chunkResults,
                     channelIds, correctLocalTime, correctLocalTime, false, currentTimeMillis, requestedChunks));
         }
         // Both branches are mapped with the original channel list, not the deduplicated ids.

@@ -4,7 +4,7 @@ import app.catalog.AssetQuery;
 import app.catalog.FilterKey;
 import app.catalog.SearchSortOrder;
 import app.settings.QueryBuilder;
-import app.settings.TypeConverter;
+import app.settings.SearchQueryFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,11 +44,11 @@ public final class EpgSnapshotSubscriber implements SingleOnSubscribe {
             noHistory = false;
         }
 
-        TypeConverter.create();
-        TypeConverter converter = TypeConverter.create();
+        SearchQueryFactory.create();
+        QueryBuilder converter = SearchQueryFactory.create();
         // Restrictions are applied to the include filters only. Exclude and boost maps pass
         // through as they are.
-        Map<FilterKey, Object> mergedInclude = converter.applyRestrictions(noHistory ? criteria.includeFilters : fromHistory.criteriaMap);
+        Map<FilterKey, Object> mergedInclude = converter.withRestrictions(noHistory ? criteria.includeFilters : fromHistory.criteriaMap);
 
         Map<FilterKey, Object> mergedExclude = noHistory ? criteria.excludeFilters : fromHistory.criteriaSet;
         Map<FilterKey, Object> mergedBoost = noHistory ? criteria.containsFilters : fromHistory.criteriaFlags;
@@ -65,8 +65,8 @@ public final class EpgSnapshotSubscriber implements SingleOnSubscribe {
             // The types are copied before normalizing, so the caller's list is not changed. A null
             // list leaves the query's asset types as they were.
             ArrayList normalized = new ArrayList(assetTypes);
-            TypeConverter typeConverter = TypeConverter.create();
-            typeConverter.normalizeTypes(normalized);
+            QueryBuilder typeConverter = SearchQueryFactory.create();
+            typeConverter.removeUnavailableTypes(normalized);
             query.assetTypes = normalized;
         }
 

@@ -36,7 +36,7 @@ public final class ErrorResultMapper implements Function<PurchaseService.Purchas
         // Success loads the purchase. Failure records the error on the request and emits the
         // request itself.
         if (purchaseResult.success) {
-            observable = repository.loadPurchase(request, config, mediaItem);
+            observable = repository.purchaseFlow(request, config, mediaItem);
         } else {
             Throwable error = purchaseResult.error;
             // Transport errors, a VolleyError or an APIGWException wrapping one, map to the fixed

@@ -20,8 +20,8 @@ public final class ExpiryCheckCallable implements Callable {
     @Override
     public final Object call() {
         Objects.requireNonNull(store);
-        long duration = AccessControlManager.getUnlockDuration();
-        long unlockTime = AccessControlManager.getUnlockTime(0L);
+        long duration = AccessControlManager.getParentalUnlockWindow();
+        long unlockTime = AccessControlManager.getParentalUnlockTimestamp(0L);
         // Still unlocked while unlock time plus duration lies after the current time
         return unlockTime != 0L && duration != 0L
                 && new Date(unlockTime + duration).after(NtpClock.getInstance().getCurrentDate());

@@ -38,7 +38,7 @@ public final class FilteredSearchMapper implements Function {
         if (TextUtils.isEmpty(query.query)) {
             ChannelPageLoader.ItemsPageResult data = new ChannelPageLoader.ItemsPageResult();
             String msg = "empty filter";
-            searchRepository.notifyError(data, new InvalidArgsException(msg), null);
+            searchRepository.applyError(data, new InvalidArgsException(msg), null);
             return new SingleJust<>(data);
         }
         return this.searchRepository.loadPage(query, 50, 

@@ -24,8 +24,9 @@ public final class InitSettingsAction implements SingleOnSubscribe {
     @Override
     public final void subscribe(SingleEmitter emitter) {
         RealmDataStore dataStore = ApiClient.getDataStore();
-        int version = CacheConfig.version;
-        // Both versions are set to the same CacheConfig version before any section is cleared.
+        int version = CacheConfig.retryDelay;
+        // Programs and program cache older than the EPG backward days are dropped before any
+        // section is cleared.
         dataStore.deleteOutdatedPrograms(version);
         dataStore.deleteOutdatedProgramCache(version);
         if (!CacheValidity.isValid(LibrarySection2.RECORDINGS)) {

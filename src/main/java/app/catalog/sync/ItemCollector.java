@@ -37,7 +37,7 @@ public final class ItemCollector implements Function {
                 // partial.
                 AssetRepository.ItemsResponse result = new AssetRepository.ItemsResponse(prices);
                 // Only the throwable is passed; these results carry no error info.
-                builder.applyError(result, itemList.throwable, null);
+                builder.applyError(result, itemList.error, null);
                 return result;
             }
             prices.addAll(itemList.items);

@@ -20,7 +20,7 @@ public final class ItemListMapper implements Function {
         ChannelPageLoader.ItemsPageResult page = (ChannelPageLoader.ItemsPageResult) o;
         ArrayList<ContentItem> list = new ArrayList<>();
         // Items go into a new list object, which is never the input page's list.
-        SettingsUtils.collectItems(source, page.getItems(), list);
+        SettingsUtils.mergeItems(source, page.getItems(), list);
         // Only items carry over; other fields of the input page are not copied.
         ChannelPageLoader.ItemsPageResult result = new ChannelPageLoader.ItemsPageResult();
         result.items = list;

@@ -7,8 +7,8 @@ import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.single.SingleJust;
 
 /**
- * Converts a menu request result into a register response, keeping its success and cancelled
- * flags.
+ * Converts a menu request result into a register response, keeping its success flag and error
+ * info.
  */
 public final class ItemLoadOperator implements Function {
     public final MenuDataLoader loader;
@@ -18,7 +18,7 @@ public final class ItemLoadOperator implements Function {
         BaseRepository2 baseRepository2 = this.loader;
         MenuRequestManager.EmptyResult emptyResult = (MenuRequestManager.EmptyResult) obj;
         boolean success = emptyResult.success;
-        RegisterResponse registerResponse = new RegisterResponse(success, emptyResult.cancelled);
+        RegisterResponse registerResponse = new RegisterResponse(success, emptyResult.result);
         // The error is attached only on failure. Either way a response is emitted and the stream
         // never errors.
         if (!success) {

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 /**
  * Maps a program list response to a page result holding its programs and success flag.
  */
-public final class ItemMapper2 implements Function<EpgFetcher.ItemList, ItemsPageResult> {
+public final class ItemMapper2 implements Function<EpgFetcher.EpgListResult, ItemsPageResult> {
 
     /**
      * Holds no state, so one shared instance serves every stream.
@@ -15,7 +15,7 @@ public final class ItemMapper2 implements Function<EpgFetcher.ItemList, ItemsPag
     public static final ItemMapper2 INSTANCE = new ItemMapper2();
 
     @Override
-    public final ItemsPageResult apply(final EpgFetcher.ItemList flowState) {
+    public final ItemsPageResult apply(final EpgFetcher.EpgListResult flowState) {
 
         final ItemsPageResult result = new ItemsPageResult();
         result.items = flowState.getPrograms();

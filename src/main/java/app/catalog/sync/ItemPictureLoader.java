@@ -29,7 +29,7 @@ public final class ItemPictureLoader implements Function {
     public final Object apply(Object value) {
         ContentItem item = this.item;
         ItemPrice mediaFile = this.mediaFile;
-        final ItemPriceRepository.EmptyResult result = (ItemPriceRepository.EmptyResult) value;
+        final PurchaseLoader.EmptyResult result = (PurchaseLoader.EmptyResult) value;
 
         Single next;
         if (item instanceof Folder) {

@@ -31,8 +31,8 @@ public final class LineupRefreshMapper implements Function {
         // GET_CHANNEL_LINEUP rather than being used directly.
         return refresh
                 ? (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.UPDATE_CHANNEL_LINEUP_IN_BACKGROUND)
-                        ? DataLoaderManager.getInstance().load(ListRequestType.GET_CHANNEL_LINEUP, repository.loadMenuEpg())
-                        : repository.loadMenuEpg()).c(new SubscriptionMapper3(repository, fallback))
+                        ? DataLoaderManager.getInstance().createSafeObservable(ListRequestType.GET_CHANNEL_LINEUP, repository.loadMenuEpg())
+                        : repository.loadMenuEpg()).flatMap(new SubscriptionMapper3(repository, fallback))
                 : fallback;
     }
 }

@@ -32,7 +32,7 @@ public final class LoginResponseMapper implements Function {
         RealmDataStore sessionStore = this.sessionStore;
         String siteGuid = this.siteGuid;
         SignInRequestResult result = this.result;
-        FavoritesService.FavoriteResultHolder holder = (FavoritesService.FavoriteResultHolder) value;
+        FavoritesService.ProfileUpdateHolder holder = (FavoritesService.ProfileUpdateHolder) value;
         Objects.requireNonNull(repository);
         // Counts as a failure unless both success and done are set.
         if (!holder.success || !holder.done) {

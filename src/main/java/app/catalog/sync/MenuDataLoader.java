@@ -8,18 +8,18 @@ import app.access.control.AccessControlManager;
 import app.access.control.ApiConstants;
 import app.access.control.AppConfigProvider;
 import app.access.control.CacheValidity;
-import app.access.control.CollectDataConfigHandler;
-import app.access.control.ConfigStore;
 import app.access.control.TrackerFactory;
 import app.account.ActionResult;
 import app.kaltura.request.ServiceLocator;
-import app.tv.core.api.model.legacy.device.DeviceInfo;
-import app.device.registration.ChargeIdRequest;
-import app.api.request.CollectDataConfigRequest;
+import app.access.control.ApiClient;
+import app.access.control.EventDispatcher;
+import app.api.request.CollectionAsset;
 import app.api.request.FaqDefinitionRequest;
 import app.api.request.MenuRequestManager;
 import app.api.request.ProgramsFetcher;
-import app.api.request.RegisterDeviceRequest;
+import app.api.request.MediaRequestTask;
+import app.api.request.ProfileRequestTask;
+import app.api.request.PurchaseService;
 import app.auth.session.ReloadCacheRequest;
 import app.catalog.CategoryType;
 import app.catalog.ConsentNotice2;
@@ -44,10 +44,10 @@ import app.result.request.ItemsResult;
 import app.settings.AppSettings;
 import app.settings.AppUtils2;
 import app.settings.ContentUtils;
+import app.settings.ProgramUtils;
+import app.settings.SettingsUtils;
 import app.settings.FeatureToggles;
-import app.settings.LocalConfigStore;
-import app.settings.Preferences;
-import app.settings.UrlUtils;
+import app.settings.AppUtils;
 import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
 import com.calmetra.vodafonetv.lib.exception.InvalidArgsException;
 
@@ -71,7 +71,6 @@ import app.checkout.payment.tag.TagF;
 public class MenuDataLoader extends BaseRepository2 {
     public TagF service = ServiceLocator.getPreferenceStore();
 
-    @Override
     public void onSettingsChanged(@NonNull ConfigProperties configProperties) {
     }
 
@@ -86,20 +85,20 @@ public class MenuDataLoader extends BaseRepository2 {
         if (!FeatureToggles.isAnalyticsAvailable()) {
             collectDataSingle = new SingleJust<>(configResponse);
         } else {
-            HashMap<String, String> map = (HashMap) ConfigStore.getInstance()
-                    .getValues("collect_data_config_url", "collect_data_config_object");
+            HashMap<String, String> map = (HashMap) ApiClient.getInstance()
+                    .selectSettings("collect_data_config_url", "collect_data_config_object");
             // A remote config URL takes precedence. Otherwise the stored config is applied if
             // there is one, and an empty response is used if not.
             if (map.containsKey("collect_data_config_url")) {
                 String url = map.get("collect_data_config_url");
                 ProgramsFetcher fetcher = (ProgramsFetcher) appsLoader.dataSource;
                 Objects.requireNonNull(fetcher);
-                CollectDataConfigRequest request = new CollectDataConfigRequest(fetcher, url);
+                ProfileRequestTask request = new ProfileRequestTask(fetcher, url);
                 collectDataSingle = new SingleCreate<>(request).map(new CollectDataConfigMapper(configResponse));
             } else {
                 // Fall back to the locally stored collect data configuration
-                if ((configResponse.collectDataConfig = LocalConfigStore.loadCollectDataConfig()) != null) {
-                    CollectDataConfigHandler.apply(configResponse);
+                if ((configResponse.payload = ProgramUtils.getCollectDataConfig()) != null) {
+                    EventDispatcher.register(configResponse);
                 }
                 collectDataSingle = new SingleJust<>(configResponse);
             }
@@ -109,15 +108,15 @@ public class MenuDataLoader extends BaseRepository2 {
         Single faqSingle;
         // An invalid FAQ URL turns off the PPE setting, clears the local config and the FAQs, and
         // reports FALSE instead of failing.
-        if (!UrlUtils.isValidUrl(property)) {
+        if (!AppUtils.isValidUrl(property)) {
             System.currentTimeMillis();
             AppSettings settings = AppSettings.getInstance();
-            Preferences.putBoolean("key_settings_ppe_feature_enable", false);
-            LocalConfigStore.clear();
+            SettingsUtils.putBoolean("key_settings_ppe_feature_enable", false);
+            ProgramUtils.clearFaqsCache();
             ContentUtils.setFaqs(null);
             faqSingle = Single.just(Boolean.FALSE);
         } else {
-            String faqContent = (String) ((HashMap) ConfigStore.getInstance().getValues("faqs_definition_url", "faqs_definition_content_json"))
+            String faqContent = (String) ((HashMap) ApiClient.getInstance().selectSettings("faqs_definition_url", "faqs_definition_content_json"))
                     .get("faqs_definition_content_json");
             ProgramsFetcher fetcher = (ProgramsFetcher) appsLoader.dataSource;
             Objects.requireNonNull(fetcher);
@@ -160,12 +159,12 @@ public class MenuDataLoader extends BaseRepository2 {
                             ApiConstants.buildError(ApiConstants.ApiRequestType.LOCAL_ERRORS, epgResult.getEpg().mandatoryParameter));
                     return new SingleJust<>(menuResponse);
                 }
-                MenuResponse menuResponse = new MenuResponse(false, epgResult.exception, epgResult.error);
+                MenuResponse menuResponse = new MenuResponse(false, epgResult.error, epgResult.result);
                 return new SingleJust<>(menuResponse);
             }
         }
         AppSettings settings = AppSettings.getInstance();
-        Preferences.putString("key_get_menu_language_selected", language);
+        SettingsUtils.putString("key_get_menu_language_selected", language);
         boolean hasChannels = containsChannels(reloadScope);
         boolean languageChanged = !AppSettings.getMenuLanguageSelected().equals(language);
         ArrayList<ReloadCacheRequest.CacheDataType> categories = newCategoryList();
@@ -287,10 +286,10 @@ public class MenuDataLoader extends BaseRepository2 {
                 hopUser = null;
             }
             TagF service = this.service;
-            DeviceInfo deviceInfo = ContentUtils.buildDeviceInfo(deviceType);
+            api.model.registration.DeviceType registrationType = ContentUtils.toRegistrationDeviceType(deviceType);
             MenuRequestManager manager = (MenuRequestManager) service;
             Objects.requireNonNull(manager);
-            RegisterDeviceRequest request = new RegisterDeviceRequest(manager, nextHop, user, password, deviceInfo, deviceName, hopUser, hopToken);
+            MediaRequestTask request = new MediaRequestTask(manager, nextHop, user, password, registrationType, deviceName, hopUser, hopToken);
             return new SingleCreate<>(request).flatMap(new ConfigLoader(this, registerResponse, forceRegistration, user, password, deviceType,
                     deviceName, attempt, properties, configured, nextHop, hopToken, hopUser));
         }
@@ -306,9 +305,9 @@ public class MenuDataLoader extends BaseRepository2 {
     public final Single<String> fetchPgExtId(int page, int retries) {
         String property = AppConfig.getProperties().getProperty("pg_ext_id");
         if (retries < 3 && !TextUtils.isEmpty(property)) {
-            MenuRequestManager manager = (MenuRequestManager) this.service;
+            PurchaseService manager = (PurchaseService) ServiceLocator.getNetworkProvider();
             Objects.requireNonNull(manager);
-            ChargeIdRequest request = new ChargeIdRequest(manager, property);
+            CollectionAsset request = new CollectionAsset(manager, property);
             return new SingleCreate<>(request).flatMap(new ChargeRetryMapper(this, property, page, retries));
         }
         return new SingleJust<>("");

@@ -1,8 +1,8 @@
 package app.catalog.sync;
 
 import app.access.control.ApiClient;
-import app.api.request.ChannelListTask;
-import app.api.request.EpgRequestManager;
+import app.api.request.FetchListTask;
+import app.api.request.ProgramSource;
 import app.catalog.Channel;
 import app.catalog.MenuCategory;
 import app.catalog.MenuItem;
@@ -50,7 +50,7 @@ public final class MenuLoader implements Function {
         if (menuCategory != null) {
             MenuItem menuItem = menuCategory.menuItem;
             if (menuItem != null && menuItem.isNavigable()) {
-                MenuItem.Type type = menuCategory.menuItem.type;
+                MenuItem.MenuItemType type = menuCategory.menuItem.type;
                 // Only a valid KALTURA or EXTERNAL item skips the merge and tries the cache or a
                 // direct loader.
                 requiresMerge = type != MenuItem.MenuItemType.KALTURA && type != MenuItem.MenuItemType.EXTERNAL;
@@ -95,9 +95,9 @@ public final class MenuLoader implements Function {
                     // A non-numeric alias throws NumberFormatException, which is caught, leaving
                     // the default request.
                     int parseInt = Integer.parseInt(menuCategory.menuItem.alias);
-                    EpgRequestManager epgRequestManager = (EpgRequestManager) epgRepository2.epgService;
+                    ProgramSource epgRequestManager = (ProgramSource) epgRepository2.epgService;
                     Objects.requireNonNull(epgRequestManager);
-                    ChannelListTask channelListTask = new ChannelListTask(epgRequestManager, parseInt);
+                    FetchListTask channelListTask = new FetchListTask(epgRequestManager, parseInt);
                     request = new SingleCreate<>(channelListTask).flatMap(new PurchaseFilter(epgRepository2, list, paginationContext2, channelListResponse, request));
                 } catch (NumberFormatException unused2) {
                 }

@@ -136,7 +136,7 @@ public class MenuTreeBuilder extends BaseRepository2 {
         boolean valid = category != null && category.menuItem != null && category.menuItem.isNavigable();
         // parental options are not checked for category ordinals 3 and 9
         boolean notBlocked = type.ordinal() != 3 && type.ordinal() != 9
-                && parentalOptions != null ? AccessControlManager.isMenuItemAllowed(category, parentalOptions) : true;
+                && parentalOptions != null ? AccessControlManager.isMenuItemBlocked(category, parentalOptions) : true;
 
         // Returning here keeps the later menuItem reads from touching a null category or item.
         if (!valid) {

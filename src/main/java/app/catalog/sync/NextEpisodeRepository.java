@@ -294,7 +294,7 @@ public class NextEpisodeRepository extends BaseRepository2 {
         PageResponse result = new PageResponse(params.channel, response.programCount);
 
         if (!response.success) {
-            applyError(result, response.throwable, response.errorInfo);
+            applyError(result, response.error, response.result);
             return Single.just(postProcess(source, params, result));
         }
         // An empty response closes paging and returns mergedItems without the excludedTypes

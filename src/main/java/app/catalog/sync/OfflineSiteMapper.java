@@ -46,14 +46,14 @@ public final class OfflineSiteMapper implements Function {
 		// The switch is committed only when the update is both successful and confirmed. The new
 		// guid is stored, the pre-offline backup key is dropped, and AppUtils2 is updated before
 		// the session is passed on.
-		if (update.success && update.confirmed) {
+		if (update.success && update.done) {
 			dataStore.saveSetting("Active_SiteGuid", siteGuid);
 			dataStore.deleteSettings("Active_SiteGuid_before_offline");
 			AppUtils2.setSiteGuid(siteGuid);
 			Objects.requireNonNull(session, "item is null");
 			return new SingleJust<>(session);
 		}
-		if (lastLoad != null && lastLoad.isSet()) {
+		if (lastLoad != null && lastLoad.tryConsume()) {
 			// Delay so that at least 2000 ms pass after lastLoad.timestamp
 			long delay = 2000L - (NtpClock.getInstance().now() - lastLoad.timestamp);
 			// Example: a load 500 ms ago gives a 1500 ms wait; one 2000 ms or more ago retries at
@@ -69,7 +69,7 @@ public final class OfflineSiteMapper implements Function {
 			return loader.switchSite(siteGuid, lastLoad);
 		}
 		// With no recorded attempt, the failure is set on the session without error info.
-		loader.applyError(session, update.throwable, null);
+		loader.applyError(session, update.error, null);
 		return new SingleJust<>(session);
 	}
 }

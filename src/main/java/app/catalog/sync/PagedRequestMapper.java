@@ -56,7 +56,7 @@ public final class PagedRequestMapper implements Function<MenuResult, Single<Wat
                         break;
                     }
                 }
-                if (isRecommendationsEnabled && category.getMenuType().equals(MenuCategory.MenuType.CONTINUE_WATCHING_RECOMMENDATION)) {
+                if (isRecommendationsEnabled && category.getMenuType().equals(MenuCategory.MenuCategoryType.CONTINUE_WATCHING_RECOMMENDATION)) {
                     pagingParams.pageSize = pageSize;
                     return repository.loadMenuItems(mode, pagingParams, category).map(ResultMapper.INSTANCE);
                 }

@@ -43,7 +43,7 @@ public final class PagedRequestOperator implements Function {
         }
         ChannelPageLoader.ItemsPageResult itemsPageResult2 = new ChannelPageLoader.ItemsPageResult();
         // Unlike the plain paged fetch, the server's error info is kept here.
-        channelPageLoader.applyError(itemsPageResult2, epgListResult.error, epgListResult.errorInfo);
+        channelPageLoader.applyError(itemsPageResult2, epgListResult.error, epgListResult.result);
         return new SingleJust(itemsPageResult2);
     }
 

@@ -32,7 +32,7 @@ public final class ParentalFilterOperator implements Function {
         if (!itemsPageResult.success) {
             return new SingleJust(itemsPageResult);
         }
-        List<ContentItem> collectItems = itemsPageResult.collectItems();
+        List<? extends ContentItem> collectItems = itemsPageResult.getItems();
         List arrayList = new ArrayList();
         SettingsUtils.mergeItems(paginationContext, collectItems, arrayList);
         ChannelPageLoader.ItemsPageResult itemsPageResult2 = new ChannelPageLoader.ItemsPageResult();

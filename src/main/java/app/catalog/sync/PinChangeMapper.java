@@ -53,12 +53,12 @@ public final class PinChangeMapper implements Function {
             // A successful request without a change gets a message with no key. A failed request
             // uses "request_http_error".
             if (profileResult.success) {
-                error = profileResult.throwable;
+                error = profileResult.error;
                 repository.applyError(item, error,
                         ApiConstants.resolveMessageForTypeWithError(
                         ApiConstants.ApiRequestType.KALTURA_CHANGE_PIN, null, error));
             } else {
-                error = profileResult.throwable;
+                error = profileResult.error;
                 repository.applyError(item, error,
                         ApiConstants.resolveMessageForTypeWithError(
                         ApiConstants.ApiRequestType.KALTURA_CHANGE_PIN,

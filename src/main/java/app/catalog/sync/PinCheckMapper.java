@@ -21,7 +21,7 @@ public final class PinCheckMapper implements Function {
         Boolean locked = (Boolean) value;
         Objects.requireNonNull(repository);
         return locked
-                ? repository.fetchPgExtId(repository.createLogger(true).getChargeId(), 0)
+                ? repository.fetchPgExtId(repository.createLogger(true).getDomainId(), 0)
                 : new SingleJust<>("");
     }
 }

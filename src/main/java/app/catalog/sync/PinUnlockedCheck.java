@@ -33,7 +33,7 @@ public final class PinUnlockedCheck implements Callable {
         } else {
             // Zero in either value means no unlock. For example, a start of 1,000 ms and a
             // duration of 500 ms unlock until 1,500 ms on the NTP clock.
-            long duration = AccessControlManager.getAdultUnlockDuration();
+            long duration = AccessControlManager.getAdultUnlockWindow();
             long timestamp = AccessControlManager.getAdultUnlockTimestamp(0L);
             // The unlock holds while its start plus its duration is still in the future
             if (timestamp != 0L && duration != 0L && new Date(timestamp + duration).after(NtpClock.getState().getDate())) {

@@ -52,7 +52,7 @@ public final class PostPurchaseMapper implements Function<Object, Object> {
             List actions = Collections.singletonList(item.mPostPurchaseAction);
             ((EmptyListing) pairingHandler).getClass();
             // Only the single post-purchase action id is requested.
-            return TrackMenuBuilder.createAssetProvider().loadAssets(modeFallback, paginationContext, actions).e(new FirstItemMapper(callback));
+            return TrackMenuBuilder.createAssetProvider().loadThirdPartyApps(modeFallback, paginationContext, actions).map(new FirstItemMapper(callback));
         }
 
         // Items without a post-purchase action finish at once with true.

@@ -48,24 +48,24 @@ public final class PpeFaqsSettingsHandler implements Function {
         Objects.requireNonNull(settingsService);
         Boolean ret;
         if (result.success) {
-            if (!TextUtils.isEmpty(result.content)) {
+            if (!TextUtils.isEmpty(result.seriesName)) {
                 // Content equal to the last stored JSON is skipped, so the stored definition and
                 // flag stay as they are.
-                if (TextUtils.isEmpty(lastSettingsJson) || !lastSettingsJson.equals(result.content)) {
+                if (TextUtils.isEmpty(lastSettingsJson) || !lastSettingsJson.equals(result.seriesName)) {
                     boolean applied = false;
                     JsonObject object = null;
                     String json = null;
                     try {
                         // The content is parsed with org.json first, so text that is not a JSON
                         // object throws here and falls through to the array form.
-                        object = (JsonObject) JsonParser.parseString(new JSONObject(result.content).toString());
-                        json = result.content;
+                        object = (JsonObject) JsonParser.parseString(new JSONObject(result.seriesName).toString());
+                        json = result.seriesName;
                     } catch (Exception e) {
                         // the definition may also come wrapped in an array
                         try {
                             // Only the first element of an array is used. An empty array throws
                             // and leaves object null.
-                            object = (JsonObject) JsonParser.parseString(new JSONArray(result.content).getJSONObject(0)
+                            object = (JsonObject) JsonParser.parseString(new JSONArray(result.seriesName).getJSONObject(0)
                                     .toString());
                             // For the array form, the stored JSON is the re-serialized first
                             // element, not the raw array text.
@@ -79,7 +79,7 @@ public final class PpeFaqsSettingsHandler implements Function {
                                 // The flag follows whether a PPE config can be read from the
                                 // definition. An exception while reading turns the flag off
                                 // instead of abandoning the update.
-                                if (ProgramUtils.getPpeConfig(object) != null) {
+                                if (ProgramUtils.parseFaqsDefinition(object) != null) {
                                     AppSettings settings = AppSettings.instance;
                                     SettingsUtils.saveBooleanPref("key_settings_ppe_feature_enable", true);
                                 } else {
@@ -103,7 +103,7 @@ public final class PpeFaqsSettingsHandler implements Function {
                     // This runs when the content parsed to neither form or applying it threw. It
                     // resets everything to the disabled state.
                     if (!applied) {
-                        ProgramUtils.clearPpeConfig();
+                        ProgramUtils.clearFaqsCache();
                         ContentUtils.setFaqsDefinition(null);
                         AppSettings settings = AppSettings.instance;
                         SettingsUtils.saveBooleanPref("key_settings_ppe_feature_enable", false);
@@ -119,7 +119,7 @@ public final class PpeFaqsSettingsHandler implements Function {
         } else {
             System.currentTimeMillis();
             // A failed fetch resets the PPE config, the definition and the flag, and yields FALSE.
-            ProgramUtils.clearPpeConfig();
+            ProgramUtils.clearFaqsCache();
             ContentUtils.setFaqsDefinition(null);
             AppSettings settings = AppSettings.instance;
             SettingsUtils.saveBooleanPref("key_settings_ppe_feature_enable", false);

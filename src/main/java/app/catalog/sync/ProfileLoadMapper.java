@@ -24,6 +24,6 @@ public final class ProfileLoadMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        return this.profileStore.fetchMenuItems(this.source, this.request, this.mode);
+        return this.profileStore.onMenuResult(this.source, this.request, this.mode);
     }
 }

@@ -115,11 +115,11 @@ public final class PurchaseCheckMapper implements Function {
                 }
                 check = !foundSecond && !missingFirst
                         ? Single.just(Boolean.FALSE)
-                        : repository.refreshEntitlements(EntitlementType.ppv).map(EntitlementCheckMapper.INSTANCE);
+                        : repository.fetchPurchaseState(EntitlementType.ppv).map(AlwaysTrueMapper2.INSTANCE);
             }
-            single = check.flatMap(new PurchaseResultMapper(repository, refresh, items, itemsResponse));
+            single = check.flatMap(new PpvFilterMapper(repository, refresh, items, itemsResponse));
         } else {
-            PurchaseLoader.PurchaseResult result = new PurchaseLoader.PurchaseResult(items);
+            PurchaseLoader.ItemListResult result = new PurchaseLoader.ItemListResult(items);
             // On failure the result keeps the original items and the throwable, with a null error.
             repository.applyError(result, itemsResponse.throwable, null);
             single = new SingleJust<>(result);

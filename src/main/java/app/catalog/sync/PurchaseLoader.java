@@ -234,8 +234,8 @@ public class PurchaseLoader extends BaseRepository2 {
                 result = new PurchaseService.PurchaseIdResult();
                 InvalidResponseException error = new InvalidResponseException("Failed");
                 result.success = false;
-                result.throwable = error;
-                result.response = null;
+                result.error = error;
+                result.result = null;
             } else {
                 System.currentTimeMillis();
                 // wait until the payment manager holds a result
@@ -259,8 +259,8 @@ public class PurchaseLoader extends BaseRepository2 {
                     result = new PurchaseService.PurchaseIdResult();
                     InvalidResponseException error = new InvalidResponseException("Failed");
                     result.success = false;
-                    result.throwable = error;
-                    result.response = null;
+                    result.error = error;
+                    result.result = null;
                 }
                 System.currentTimeMillis();
             }

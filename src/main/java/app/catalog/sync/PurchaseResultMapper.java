@@ -56,8 +56,8 @@ public final class PurchaseResultMapper
                 final List<AppConfig> outputList = new ArrayList<>();
                 for (AppConfig config : result.programs) {
                     if (null != config) {
-                        // Configs for which prepareConfig returns null are dropped, not saved.
-                        AppConfig displayItem = ContentUtils.prepareConfig(config);
+                        // Configs for which enrichProfile returns null are dropped, not saved.
+                        AppConfig displayItem = ContentUtils.enrichProfile(config);
                         if (null != displayItem) {
                             outputList.add(displayItem);
                         }

@@ -41,10 +41,10 @@ public final class PurchasesSyncMapper implements Function {
             RealmDataStore dataStore = ApiClient.getDataStore();
             dataStore.deletePurchases();
             // A null item list is saved as empty, so the cleared store stays empty.
-            if (result.items == null) {
-                result.items = new ArrayList<>();
+            if (result.rentalItems == null) {
+                result.rentalItems = new ArrayList<>();
             }
-            dataStore.savePurchases(result.items);
+            dataStore.addPurchases(result.rentalItems);
             // Only a successful sync marks the purchases section as updated.
             CacheValidity.markUpdated(LibrarySection2.PURCHASES);
             Objects.requireNonNull(item, "item is null");

@@ -1,5 +1,6 @@
 package app.catalog.sync;
 
+import app.api.request.MenuRequestManager;
 import app.api.request.PurchaseService;
 import app.kaltura.request.ServiceLocator;
 import app.api.request.RecordingRequestSingle;
@@ -34,8 +35,6 @@ public final class RefreshGuard implements Function {
 		// Only a successful result that contains this device's UDID skips registration. It then
 		// answers with AddDeviceResponse(true, true) and makes no request.
 		MenuRequestManager.TagResult result = (MenuRequestManager.TagResult) obj;
-		boolean success = result.success;
-		result.contains(AppUtils2.getUdid());
 		Single single;
 		if (result.success && result.contains(AppUtils2.getUdid())) {
 			AddDeviceResponse response = new AddDeviceResponse(true, true);
@@ -45,7 +44,7 @@ public final class RefreshGuard implements Function {
 			// which is the PurchaseService.
 			PurchaseService requestManager = (PurchaseService) ServiceLocator.getNetworkProvider();
 			RecordingRequestSingle request = new RecordingRequestSingle(requestManager, key, options);
-			single = new SingleCreate<>(request).map(new DeviceAddedMapper(loader));
+			single = new SingleCreate<>(request).map(new DeviceAddMapper(loader));
 		}
 		return single;
 	}

@@ -36,7 +36,7 @@ public final class RegisterResponseMapper implements Function {
                 if (status == ResponseStatus.Success) {
                     return handler.registerDevice(false, requestType);
                 }
-                handler.applyError(item, result.throwable,
+                handler.applyError(item, result.error,
                         ApiConstants.resolveMessageForTypeWithError(
                         ApiConstants.ApiRequestType.KALTURA_REGISTER_REQUEST, status, null));
                 return new SingleJust<>(item);
@@ -45,7 +45,7 @@ public final class RegisterResponseMapper implements Function {
 
         // A failed request, or a successful one with a null status, is reported as
         // "request_http_error".
-        Throwable error = result.throwable;
+        Throwable error = result.error;
         handler.applyError(item, error,
                 ApiConstants.resolveMessageForTypeWithError(
                 ApiConstants.ApiRequestType.KALTURA_REGISTER_REQUEST, "request_http_error", error));

@@ -16,14 +16,14 @@ import java.util.List;
 public final class ResultMerger implements Function {
     public final ChannelPageLoader merger;
     public final ChannelPageLoader.ItemsPage builder;
-    public final ProgramSource.PagedResult settings;
+    public final ProgramSource.ChannelsResult settings;
     public final ApiRequest.RequestMode auth;
     public final String key;
     public final OrderBy policy;
     public final SortDirection2 limits;
     public final List extra;
 
-    public ResultMerger(ChannelPageLoader merger, ChannelPageLoader.ItemsPage builder, ProgramSource.PagedResult settings,
+    public ResultMerger(ChannelPageLoader merger, ChannelPageLoader.ItemsPage builder, ProgramSource.ChannelsResult settings,
             ApiRequest.RequestMode auth, String key, OrderBy policy, SortDirection2 limits, List extra) {
         this.merger = merger;
         this.builder = builder;
@@ -39,7 +39,7 @@ public final class ResultMerger implements Function {
     public final Object apply(Object obj) {
         ChannelPageLoader merger = this.merger;
         ChannelPageLoader.ItemsPage builder = this.builder;
-        ProgramSource.PagedResult settings = this.settings;
+        ProgramSource.ChannelsResult settings = this.settings;
         ApiRequest.RequestMode auth = this.auth;
         String key = this.key;
         OrderBy policy = this.policy;
@@ -52,6 +52,6 @@ public final class ResultMerger implements Function {
         builder.totalCount = settings.totalCount;
         // The page object is changed in place, so a second emission overwrites the items of the
         // first.
-        return merger.loadPage(auth, builder, key, policy, limits, extra);
+        return merger.applyFilter(auth, builder, key, policy, limits, extra);
     }
 }

@@ -28,7 +28,7 @@ public final class RetryMapper implements Function {
         // A success reloads the menu with the attempt raised by one, e.g. 0 to 1. A failure
         // records the error on the callback and returns it.
         if (itemResult.success) {
-            return loader.loadMenu(true, attemptNumber + 1);
+            return loader.registerDevice(true, attemptNumber + 1);
         }
         loader.applyError(callback, itemResult.throwable, itemResult.errorInfo);
         return new SingleJust<>(callback);

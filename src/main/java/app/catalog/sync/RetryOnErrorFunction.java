@@ -35,17 +35,17 @@ public final class RetryOnErrorFunction implements Function<UserDataResult, Sing
             store.applyError(request, result.throwable, result.errorInfo);
             return new SingleJust<>(request);
         }
-        store.updateUsers(result.users);
+        store.updateGdprConsent(result.users);
         // If the result already has a pin, or the credentials are not valid, the pin update is
         // skipped and the load repeats with the count one higher, e.g. 2 becomes 3.
         if (result.isDefaultUserPinSet() || !ClientCredentials.getInstance().isPinProtectionEnabled()) {
-            return store.load(true, retryCount + 1);
+            return store.registerDevice(true, retryCount + 1);
         }
         // Otherwise the configured pin is sent first, and RetryMapper receives the current,
         // unincremented count.
         final String pin = AppConfig.getProperties().getProperty("o.d.m.p");
         return ((PinManager) HandlerRegistry.getLoginHandler())
-                .updatePin(pin, true)
-                .c(new RetryMapper(store, retryCount, request));
+                .changePin(pin, true)
+                .flatMap(new RetryMapper(store, retryCount, request));
     }
 }

@@ -15,7 +15,7 @@ public final class SdkStateCallable implements Callable {
     @Override
     public final Object call() {
         CompanionSupport support = this.support;
-        boolean enabled = support.enabled;
+        boolean enabled = support.getCompanionEnabled();
         boolean initialized = true;
         // Returns true only when support is enabled and CompanionManager is initialized, and only
         // then is configuration pushed.
@@ -25,7 +25,7 @@ public final class SdkStateCallable implements Callable {
             CompanionManager manager = CompanionManager.instance;
             // A null instance is skipped, yet the call still returns true.
             if (manager != null) {
-                manager.applyConfiguration(ConfigurationBuilder.build());
+                manager.applyConfiguration(ConfigurationBuilder.buildConfiguration());
             }
         }
         return initialized;

@@ -162,7 +162,7 @@ public class SectionLoader extends BaseRepository2 {
                if (AccessControlManager.isFeatureEnabled(Feature.UPDATE_CHANNEL_LINEUP_IN_BACKGROUND)) {
                   requestTypes.add(ListRequestType.GET_CHANNEL_LINEUP);
                } else {
-                  requests.add(HandlerRegistry.getSyreTiaHandler().request(RequestMode.UPDATE, new PaginationContext()));
+                  requests.add(HandlerRegistry.getSyreTiaHandler().fetchProgramsForChannel(RequestMode.UPDATE, new PaginationContext()));
                }
                break;
             case RECOMMENDATIONS:

@@ -45,13 +45,13 @@ public final class SectionReloadAction implements SingleOnSubscribe {
         // Only ALL clears the stored sections first. Narrower scopes reload on top of what is
         // stored.
         if (scope == ReloadCacheRequest.ReloadScope.ALL) {
-            DataLoaderManager.getInstance().clearSections();
+            DataLoaderManager.getInstance().clearRequests();
         }
         Pair pair = loader.loadSections(mode, scope, params);
         Object first = pair.first;
         // Sections are reloaded only when the first list is non-null and non-empty.
         if (first != null && !((List) first).isEmpty()) {
-            DataLoaderManager.getInstance().reloadSections((List) pair.first);
+            DataLoaderManager.getInstance().fetchQueries((List) pair.first);
             ((List) pair.first).toString();
         }
         Object second = pair.second;

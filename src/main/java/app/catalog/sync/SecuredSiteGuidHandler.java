@@ -30,7 +30,7 @@ public final class SecuredSiteGuidHandler implements BiFunction {
 	public final Object apply(Object guid, Object value) {
 		String guidValue = (String) guid;
 		if (TextUtils.isEmpty(guidValue)) {
-			this.handler.complete(this.result, null,
+			this.handler.applyError(this.result, null,
 					ApiConstants.createError(ApiConstants.ApiRequestType.KALTURA_SECURED_SITE_GUUID, null));
 		} else {
 			// Strips every double quote. For example, "\"a1\"" becomes a1.
@@ -38,8 +38,8 @@ public final class SecuredSiteGuidHandler implements BiFunction {
 			// Stored before settings are updated and payments are refreshed.
 			ApiClient.getInstance().saveSetting("key_configurations_secured_site_guid", cleanGuid);
 			System.currentTimeMillis();
-			AppSettings.update(AppConfig.getContext());
-			PaymentManager.instance.refresh();
+			AppSettings.onOpcoChanged(AppConfig.getProperties());
+			PaymentManager.instance.requestPurchases();
 		}
 		return this.result;
 	}

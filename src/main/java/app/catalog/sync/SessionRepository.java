@@ -12,12 +12,11 @@ import app.access.control.EventDispatcher;
 import app.access.control.NtpClock;
 import app.access.control.TokenManager;
 import app.account.ProfileListHolder;
-import app.api.request.ChannelListLoader;
-import app.api.request.ChannelRosterLoader;
-import app.api.request.FavoriteSyncSubscriber;
+import app.api.request.AllRecordingsSource;
 import app.api.request.FavoritesService;
-import app.api.request.HouseholdService;
-import app.api.request.contract.HouseholdApi;
+import app.api.request.IdListSingle;
+import app.api.request.MenuRequestManager;
+import app.api.request.ToggleRequestSingle;
 import app.auth.session.ProfileRequest;
 import app.catalog.AudienceType;
 import app.catalog.RetryCounter;
@@ -40,6 +39,7 @@ import io.reactivex.Single;
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleFromCallable;
 import io.reactivex.internal.operators.single.SingleJust;
+import app.checkout.payment.tag.TagF;
 import app.checkout.payment.tag.TagK;
 
 /**
@@ -48,7 +48,7 @@ import app.checkout.payment.tag.TagK;
 public class SessionRepository extends BaseRepository2 {
 
     public final TagK gateway = ServiceLocator.getSessionProvider();
-    public final HouseholdApi dataStore = ServiceLocator.getPreferenceStore();
+    public final TagF dataStore = ServiceLocator.getPreferenceStore();
 
     /**
      * Runs the favourites sync only with a valid session, online, and when siteGuid matches the
@@ -102,7 +102,7 @@ public class SessionRepository extends BaseRepository2 {
 
         FavoritesService service = (FavoritesService) this.gateway;
         // OfflineSiteMapper builds the returned result from the sync outcome.
-        Single<SetProfileResult> deviceFavoriteSync = new SingleCreate<>(new FavoriteSyncSubscriber(service, siteGuid, false, true))
+        Single<SetProfileResult> deviceFavoriteSync = new SingleCreate<>(new ToggleRequestSingle(service, siteGuid, false, true))
                 .flatMap(new OfflineSiteMapper(this, store, siteGuid, result, counter));
 
         return deviceFavoriteSync;
@@ -145,19 +145,19 @@ public class SessionRepository extends BaseRepository2 {
      */
     public Single<UserDataResult> getUsersData(List<AudienceType> forGateway, List<String> list, boolean pin) {
         return pin
-                ? new SingleFromCallable<>(new DeviceSessionSubscriber(this, forGateway, list)).map(UserDataResult::new)
+                ? new SingleFromCallable<>(new UserFilterTask(this, forGateway, list)).map(UserDataResult::new)
                 : loadDefaultList();
     }
 
     public Single<EntriesResult> getChannelsByIds(List<Integer> permissions) {
         FavoritesService service = (FavoritesService) this.gateway;
-        return new SingleCreate<>(new ChannelListLoader(service, permissions)).flatMap(new DeviceItemsMapper(this));
+        return new SingleCreate<>(new IdListSingle(service, permissions)).flatMap(new DeviceItemsMapper(this));
     }
 
     public Single<UserDataResult> loadDefaultList() {
         final UserDataResult result = new UserDataResult();
-        HouseholdService service = (HouseholdService) this.dataStore;
-        return new SingleCreate<>(new ChannelRosterLoader(service)).flatMap(new DomainInfoMapper(this, result));
+        MenuRequestManager service = (MenuRequestManager) this.dataStore;
+        return new SingleCreate<>(new AllRecordingsSource(service)).flatMap(new DomainInfoMapper(this, result));
     }
 
     public final Single<DataResult> loginInternal(String pin, ProfileRequest.ProfileField field, @NonNull String account, String login, String password) {

@@ -13,7 +13,7 @@ import io.reactivex.internal.operators.single.SingleJust;
 /**
  * Simple playback flow mapper.
  */
-public final class SimplePlaybackFlowMapper implements Function<UserDataResult, Single> {
+public final class SimplePlaybackFlowMapper implements Function<UserDataResult, Single<RegisterResponse>> {
     public final MenuDataLoader flow;
     public final RegisterResponse resultInput;
 
@@ -23,7 +23,7 @@ public final class SimplePlaybackFlowMapper implements Function<UserDataResult, 
     }
 
     @Override
-    public Single apply(UserDataResult mdwUserResult) {
+    public Single<RegisterResponse> apply(UserDataResult mdwUserResult) {
         Single observable;
         // On failure the error is recorded on resultInput, which is emitted unchanged.
         if (!mdwUserResult.success) {

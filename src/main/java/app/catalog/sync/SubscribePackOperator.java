@@ -40,7 +40,7 @@ public final class SubscribePackOperator implements Function {
             // The request itself is emitted with its error set, so the stream does not fail.
             return new SingleJust(purchaseRequest);
         }
-        return purchaseLoader.buildPurchaseFlow(purchaseRequest, folder, itemPrice);
+        return purchaseLoader.purchaseFlow(purchaseRequest, folder, itemPrice);
     }
 
     public SubscribePackOperator(PurchaseLoader purchaseLoader, PurchaseLoader.PurchaseRequest purchaseRequest, Folder folder, ItemPrice itemPrice) {

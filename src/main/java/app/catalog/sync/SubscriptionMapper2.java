@@ -9,6 +9,7 @@ import app.catalog.PaginationContext;
 import app.catalog.ParentalOption;
 import app.data.handler.HandlerRegistry;
 import app.data.handler.SettingsHandler;
+import app.tv.track.menu.TrackMenuBuilder;
 
 import io.reactivex.functions.Function;
 
@@ -78,7 +79,7 @@ public final class SubscriptionMapper2 implements Function<PurchaseService.Purch
                 // This throws NullPointerException when no settings handler is registered, before
                 // any request is built.
                 Objects.requireNonNull(handler);
-                ChannelPageLoader provider = ChannelLoaderFactory.Holder.getLoader();
+                ChannelPageLoader provider = TrackMenuBuilder.createChannelProvider();
                 SubscriptionSyncSubscriber subscriber = new SubscriptionSyncSubscriber(new ArrayList<>(tags));
                 // Order matters here: the subscriber fetches by id, then FilteredSearchMapper
                 // applies the context, and SubscriptionMapper merges the details with purchaseMap

@@ -28,7 +28,7 @@ public final class SubscriptionSyncSubscriber implements SingleOnSubscribe {
         query.subscriptionTypes = Arrays.asList(new Subscription.SubscriptionType[]{Subscription.SubscriptionType.VOD, Subscription.SubscriptionType.MIXED, Subscription.SubscriptionType.LINEAR});
         HashMap<FilterKey, Object> subQuery = new HashMap<>();
         subQuery.put(FilterKey.SUBSCRIPTIONS, subscriptionIds);
-        query.filters = subQuery;
+        query.criteriaMap = subQuery;
         List assetTypes = Collections.singletonList(ContentType.Folder);
         if (assetTypes != null) {
             query.assetTypes = assetTypes;

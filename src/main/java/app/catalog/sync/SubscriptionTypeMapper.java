@@ -27,7 +27,7 @@ public final class SubscriptionTypeMapper implements Function {
             Folder.SubscriptionType subscriptionType = ((Folder) asset).subscriptionType;
             // Subscriptions with linear content need the channel list refreshed
             if (subscriptionType == Folder.SubscriptionType.MIXED || subscriptionType == Folder.SubscriptionType.LINEAR) {
-                return HandlerRegistry.getSyreTiaHandler().fetchProgramsForChannel(ApiRequest.RequestMode.UPDATE, new PaginationContext()).map(LinearChannelsMapper.INSTANCE);
+                return HandlerRegistry.getSyreTiaHandler().fetchProgramsForChannel(ApiRequest.RequestMode.UPDATE, new PaginationContext()).map(AlwaysTrueMapper.INSTANCE);
             }
         }
         return Single.just(Boolean.TRUE);

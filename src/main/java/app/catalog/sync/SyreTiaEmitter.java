@@ -13,7 +13,7 @@ import app.data.realm.mapper.RealmMapper;
 import app.db.migration.RealmManager;
 import app.settings.ChannelGroup;
 import app.settings.ContentUtils;
-import app.util.LogHelper;
+import app.util.CrashReporter;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -58,7 +58,7 @@ public final class SyreTiaEmitter implements SingleOnSubscribe {
 
                 // while the channel lineup is being loaded in the background no channels are read
                 if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.UPDATE_CHANNEL_LINEUP_IN_BACKGROUND)
-                        && DataLoaderManager.getInstance().isLoading(ListRequestType.GET_CHANNEL_LINEUP)) {
+                        && DataLoaderManager.getInstance().isRequestActive(ListRequestType.GET_CHANNEL_LINEUP)) {
                     cachedChannels = new ArrayList<>();
                 } else {
                     // get channels from the database
@@ -79,7 +79,7 @@ public final class SyreTiaEmitter implements SingleOnSubscribe {
                                 cachedChannels = RealmMapper.toChannelItems(query.findAll());
                             }
                         } catch (Exception e) {
-                            LogHelper.error("Could not get channels from DB | method = selectChannelsByMediaId()", e);
+                            CrashReporter.logException("Could not get channels from DB | method = selectChannelsByMediaId()", e);
                         }
                         cachedChannels.size();
                     }

@@ -21,7 +21,7 @@ public final class SyreTiaLoader implements Function {
         // A false input skips loading and returns next unchanged. A true input loads the menu EPG,
         // through the background queue when that feature is enabled, then continues through
         // ResultHandlerOperator.
-        return bool.booleanValue() ? (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.UPDATE_CHANNEL_LINEUP_IN_BACKGROUND) ? DataLoaderManager.getInstance().enqueue(ListRequestType.GET_CHANNEL_LINEUP, epgRepository2.loadMenuEpg()) : epgRepository2.loadMenuEpg()).c(new ResultHandlerOperator(epgRepository2, nextSingle)) : nextSingle;
+        return bool.booleanValue() ? (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.UPDATE_CHANNEL_LINEUP_IN_BACKGROUND) ? DataLoaderManager.getInstance().createSafeObservable(ListRequestType.GET_CHANNEL_LINEUP, epgRepository2.loadMenuEpg()) : epgRepository2.loadMenuEpg()).flatMap(new ResultHandlerOperator(epgRepository2, nextSingle)) : nextSingle;
     }
 
     public SyreTiaLoader(EpgRepository2 epgRepository2, Single nextSingle) {

@@ -3,9 +3,9 @@ package app.catalog.sync;
 import android.text.TextUtils;
 
 import app.access.control.ApiClient;
-import app.api.request.FirstTimeUserRequest;
-import app.api.request.RemoteConfigService;
-import app.auth.session.ThirdPartyAppsRequest;
+import app.api.request.ProgramsFetcher;
+import app.api.request.ServiceLoadSource;
+import app.api.request.SingleLoadSource;
 import app.catalog.PaginationContext;
 import app.checkout.payment.tag.TagG;
 import app.content.merge.ApiRequest.RequestMode;
@@ -23,7 +23,7 @@ import io.reactivex.internal.operators.single.SingleJust;
  */
 public class ThirdPartyAppsLoader extends BaseRepository2 {
     /**
-     * Same instance as ServiceLocator.remoteConfigService, cast back to RemoteConfigService when
+     * Same instance as ServiceLocator.remoteConfigService, cast back to ProgramsFetcher when
      * building requests.
      */
     public final TagG dataSource;
@@ -31,7 +31,7 @@ public class ThirdPartyAppsLoader extends BaseRepository2 {
     public ThirdPartyAppsLoader() {
         // Creates the shared service on first use so later loaders reuse this one instance.
         if (ServiceLocator.remoteConfigService == null) {
-            ServiceLocator.remoteConfigService = new RemoteConfigService();
+            ServiceLocator.remoteConfigService = new ProgramsFetcher();
         }
         dataSource = ServiceLocator.remoteConfigService;
     }
@@ -65,7 +65,7 @@ public class ThirdPartyAppsLoader extends BaseRepository2 {
             }
 
             if (!TextUtils.isEmpty(thirdPartyAppsUrl)) {
-                return new SingleCreate<>(new ThirdPartyAppsRequest((RemoteConfigService) dataSource, thirdPartyAppsUrl))
+                return new SingleCreate<>(new SingleLoadSource((ProgramsFetcher) dataSource, thirdPartyAppsUrl))
                         .flatMap(new PurchaseResultMapper(this, baseObservable));
             } else {
                 // Emits an empty result rather than the local list, which was just deleted.
@@ -96,7 +96,7 @@ public class ThirdPartyAppsLoader extends BaseRepository2 {
 
         // With no configured URL, the user is treated as first-time and TRUE is emitted.
         if (!TextUtils.isEmpty(firstTimeUserConfigUrl)) {
-            return new SingleCreate<>(new FirstTimeUserRequest((RemoteConfigService) dataSource, firstTimeUserConfigUrl))
+            return new SingleCreate<>(new ServiceLoadSource((ProgramsFetcher) dataSource, firstTimeUserConfigUrl))
                     .map(new TimestampMapper(startTime));
         } else {
             long endTime = System.currentTimeMillis();

@@ -20,19 +20,19 @@ public final class TvGuideRecoMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         List list = (List) obj;
-        // Entries that are not a MenuResponse are ignored; each MenuResponse overwrites the stored
+        // Entries that are not a MenuResult are ignored; each MenuResult overwrites the stored
         // flag, so with several the last one decides.
         for (Object item : list) {
-            if (item instanceof MenuResponse) {
-                MenuResponse response = (MenuResponse) item;
+            if (item instanceof MenuResult) {
+                MenuResult response = (MenuResult) item;
                 // stores whether the first category's menu item is a recommendation
                 boolean isReco = false;
                 if (response != null) {
-                    List<MenuCategory> categories = response.categories;
+                    List<MenuCategory> categories = response.items;
                     // Only the first category is checked; a null or empty list, a null category or
                     // a null menu item stores false.
                     if (categories != null && !categories.isEmpty()) {
-                        MenuCategory category = response.categories.get(0);
+                        MenuCategory category = response.items.get(0);
                         if (category != null) {
                             MenuItem menuItem = category.menuItem;
                             if (menuItem != null && menuItem.isRecommended()) {

@@ -64,7 +64,7 @@ public final class UdidLoginMapper implements Function {
             }
             SettingsUtils.saveSessionGateway(LoginRequest.LoginMethod.APIGWUDID, AppConfig.getProperties().getProperty("JsonGW"));
             // Null when the response has no result data or no user.
-            String siteGuid = loginData == null || loginData.getUser() == null ? null : loginData.getUser().getGuid();
+            String siteGuid = loginData == null || loginData.getUser() == null ? null : loginData.getUser().getId();
             RealmDataStore dataStore = ApiClient.getInstance();
             // An empty guid deletes the stored active guid, so a guid from an earlier session is
             // not kept.

@@ -29,11 +29,11 @@ public final class UserAllContentLoader implements Function {
         // An existing query is kept whenever channel ids are already set. Otherwise both are
         // rebuilt from the asset types.
         if (!assetQuery.hasChannelIds()) {
-            SearchQueryFactory queryFactory = SearchQueryFactory.create();
-            assetQuery.channelIds = queryFactory.resolveChannelIds(assetQuery.assetTypes);
+            app.settings.QueryBuilder queryFactory = SearchQueryFactory.create();
+            assetQuery.channelIds = queryFactory.toTypeIds(assetQuery.assetTypes);
             String query;
             query = SearchQueryFactory.create().buildQuery(assetQuery);
-            if (assetQuery.encodeQuery) {
+            if (assetQuery.useSubFilter) {
                 query = SettingsUtils.appendSubFilter(query);
             }
 

@@ -10,10 +10,10 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Loads the users of the current profile generation, filters them, then merges them with the
- * pending list.
+ * Loads the users of the current profile generation, filters them, then keeps those of the user
+ * types in pendingList.
  */
-public final class UserFilterTask implements Callable {
+public final class UserFilterTask implements Callable<List<UserProfile>> {
     public final SessionRepository updater;
     public final List pendingList;
     public final List allowedIds;
@@ -25,7 +25,7 @@ public final class UserFilterTask implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final List<UserProfile> call() {
         SessionRepository updater = this.updater;
         List pendingList = this.pendingList;
         List allowedIds = this.allowedIds;
@@ -48,6 +48,6 @@ public final class UserFilterTask implements Callable {
                 iterator.remove();
             }
         }
-        return ContentUtils.mergeLists(pendingList, profiles);
+        return ContentUtils.filterByUserType(pendingList, profiles);
     }
 }

@@ -25,7 +25,7 @@ public final class UserSaver implements Function {
         // SetProfileResult is still returned.
         if (list != null && !list.isEmpty()) {
             UserProfile userProfile = userDataResult.users.get(0);
-            AppStrings.getInstance().updateProfile(SetProfileRequest.ProfilePurpose.SET, userProfile);
+            AppStrings.getInstance().onSettingsChanged(SetProfileRequest.ProfilePurpose.SET, userProfile);
             AppSettings.notifyEvent(userProfile);
             // Dynamic data is saved only for the default user.
             if (userProfile.isDefaultUser) {

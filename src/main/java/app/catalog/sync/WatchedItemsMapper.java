@@ -47,7 +47,7 @@ public final class WatchedItemsMapper implements Function {
 					List programs = (List) map.get(channel.epgId);
 					if (programs != null) {
 						for (Program program : (List<Program>) programs) {
-							if (!program.isExcluded() && this.filter.isOngoing(now, program.duration, program.startDate)) {
+							if (!program.isDummy() && this.filter.isOngoing(now, program.duration, program.startDate)) {
 								list.add(channel);
 								// One ongoing programme is enough to keep the channel.
 								break;

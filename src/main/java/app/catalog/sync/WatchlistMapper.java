@@ -9,10 +9,10 @@ import app.catalog.RecordingStatus;
 import app.catalog.SubscriptionSort;
 import app.content.merge.ApiRequest;
 import app.content.provider.RecordingProvider;
-import app.content.provider.SubscriptionProvider;
+import app.content.provider.RecommendationProvider;
 import app.data.handler.HandlerRegistry;
 import app.data.handler.PurchaseHandler;
-import app.data.handler.SubscriptionHandler;
+import app.data.handler.DownloadHandler;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -53,11 +53,11 @@ public final class WatchlistMapper implements Function {
         // The captured list is mutated, so every call of apply grows the same watchlist.
         watchlist.addAll(list);
         watchlist.size();
-        WatchMenuRepository.MenuSection section = WatchMenuRepository.MenuSection.WATCHLIST;
+        WatchMenuRepository.WatchFilter section = WatchMenuRepository.WatchFilter.WATCHLIST;
         Single single;
         // With the unwatched section disabled, an empty list comes back and no subscription or
         // recording request is made.
-        if (!WatchMenuRepository.enabledSections.contains(WatchMenuRepository.MenuSection.UNWATCHED)) {
+        if (!WatchMenuRepository.DEFAULT_FILTER_TYPES.contains(WatchMenuRepository.WatchFilter.UNWATCHED)) {
             ArrayList emptyList = new ArrayList<>();
             single = new SingleJust<>(emptyList);
         } else {
@@ -66,27 +66,27 @@ public final class WatchlistMapper implements Function {
                     && AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RENTALS);
             boolean hasRecordings = AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RECORDINGS);
             RecordingQuery recordingQuery = new RecordingQuery();
-            recordingQuery.setSort(ProgramSort.START_DATE_DESC);
+            recordingQuery.setSortBy(ProgramSort.START_DATE_DESC);
             // Only completed and ongoing recordings are requested, newest start date first.
-            recordingQuery.setStatuses(Arrays.asList(new RecordingStatus[]{RecordingStatus.Completed, RecordingStatus.Ongoing}));
-            SubscriptionHandler subscriptionHandler = HandlerRegistry.getSubscriptionHandler();
+            recordingQuery.setStatusEnums(Arrays.asList(new RecordingStatus[]{RecordingStatus.Completed, RecordingStatus.Ongoing}));
+            DownloadHandler subscriptionHandler = HandlerRegistry.getDownloadHandler();
             PaginationContext.ContextMode mode;
             // Subscriptions are fetched in full from offset 0, using the caller's page size and
             // every parental rating.
             PaginationContext subscriptionPage = new PaginationContext(mode = PaginationContext.ContextMode.RETRIEVE_ALL, PaginationContext.MergeRules.NORMAL,
                     Arrays.asList(ParentalOption.OptionType.values()), 0, request.pageSize);
             SubscriptionSort sort = SubscriptionSort.SUBSCRIPTION_DATE_DESC;
-            SubscriptionProvider subscriptionProvider = (SubscriptionProvider) subscriptionHandler;
+            RecommendationProvider subscriptionProvider = (RecommendationProvider) subscriptionHandler;
             Objects.requireNonNull(subscriptionProvider);
             ApiRequest.RequestMode requestMode = ApiRequest.RequestMode.NORMAL;
-            Single subscriptionsSingle = subscriptionProvider.loadSubscriptions(requestMode, subscriptionPage, null, sort);
+            Single subscriptionsSingle = subscriptionProvider.loadRecommendationsWithCollections(requestMode, subscriptionPage, null, sort);
             PurchaseHandler recordingHandler = HandlerRegistry.getPurchaseHandler();
             PaginationContext recordingPage = new PaginationContext(mode, PaginationContext.MergeRules.SKIP, Arrays.asList(ParentalOption.OptionType.values()));
             List queries = Collections.singletonList(recordingQuery);
             // Both requests run together. The combiner gets the feature flags, the existing
             // subscriptions and the filters to build the result.
             single = Single.zip(subscriptionsSingle, ((RecordingProvider) recordingHandler).loadRecordingsSummary(requestMode, recordingPage, queries, null, null),
-                    new WatchlistCombiner(hasOnDemand, subscriptions, hasRecordings, filters));
+                    new UnwatchedItemsCollector(hasOnDemand, subscriptions, hasRecordings, filters));
         }
         return single;
     }

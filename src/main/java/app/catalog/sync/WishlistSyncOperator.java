@@ -62,8 +62,8 @@ public final class WishlistSyncOperator implements Function {
                     // Each list type tries its own ordered filter keys. For each key, the
                     // search-key form for true is tried before the form for false.
                     for (FilterKey filterKey : personalList.getPartnerListType() == 1 ? Arrays.asList(FilterKey.MEDIA_ID, FilterKey.EPG_ID, FilterKey.INTERNAL_ID) : Arrays.asList(FilterKey.SERIES_ID, FilterKey.EPG_ID, FilterKey.MEDIA_ID)) {
-                        String searchKey = SettingsUtils.getSearchKey(filterKey, true);
-                        String searchKey2 = SettingsUtils.getSearchKey(filterKey, false);
+                        String searchKey = SettingsUtils.getFilterFieldName(filterKey, true);
+                        String searchKey2 = SettingsUtils.getFilterFieldName(filterKey, false);
                         String extractQuotedValue = ksql.contains(searchKey) ? SettingsUtils.extractQuotedValue(ksql, searchKey) : ksql.contains(searchKey2) ? SettingsUtils.extractQuotedValue(ksql, searchKey2) : null;
                         if (!TextUtils.isEmpty(extractQuotedValue)) {
                             hashMap.put(filterKey, extractQuotedValue);

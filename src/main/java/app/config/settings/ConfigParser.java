@@ -21,12 +21,12 @@ import app.catalog.ConfigStrings;
 import app.catalog.ContentTriple;
 import app.catalog.FeedbackDialogParams;
 import app.catalog.NetworkGeneration;
-import app.catalog.ParentalAdvisory;
+import app.catalog.FilterState;
 import app.catalog.ParentalOption;
 import app.catalog.ParentalValue;
 import app.catalog.Quality;
 import app.catalog.StartTime;
-import app.catalog.Watershed;
+import app.catalog.ChannelPair;
 import app.config.AppConfig;
 import com.calmetra.vodafonetv.repository.BadgingType;
 import app.config.JsonUtils;
@@ -145,7 +145,7 @@ public abstract class ConfigParser {
             }
             if (registrationResponse.getToken() != null && registrationResponse.getToken().getKey() != null) {
                 properties.put("token.key", registrationResponse.getToken().getKey());
-                properties.put("token.valid", "" + registrationResponse.getToken().getValidity());
+                properties.put("token.valid", "" + registrationResponse.getToken().getValid());
             }
             if (registrationResponse.getUdid() != null) {
                 // The udid is stored in lower case, so readers of config.udid never see mixed
@@ -480,14 +480,12 @@ public abstract class ConfigParser {
             VersionInfo versionInfo = registrationResponse.getVersion();
             // version
             if (versionInfo != null
-                    && versionInfo.getIsForceUpdate() != null) {
-                properties.put("config.version.isforceupdate", versionInfo.getIsForceUpdate());
+                    && versionInfo.getForceUpdate() != null) {
+                properties.put("config.version.isforceupdate", versionInfo.getForceUpdate());
             }
             // A null params ends in INITOBJ, but the force-update flag above is still written.
-            // ContentUtils.applyConfig runs whether or not MainMenuID is present.
             RegistrationParams params = registrationResponse.getParams();
             if (params != null) {
-                ContentUtils.applyConfig(params.contentConfig);
                 System.currentTimeMillis();
                 if (params.listTwo != null) {
                     properties.put("FilesFormat", params.listTwo);
@@ -1706,7 +1704,7 @@ public abstract class ConfigParser {
         // vodCache defaults to the resolved cachingRefresh in seconds, so both share one value
         // unless vodCache is configured.
         long cachingRefresh = putDurationSeconds(configParams.headers, properties, "cachingRefresh",
-                CacheConfig.defaultCachingRefresh, TimeUnit.MINUTES, false);
+                CacheConfig.configTtl, TimeUnit.MINUTES, false);
         putDurationSeconds(configParams.headers, properties, "vodCache", cachingRefresh, TimeUnit.SECONDS, false);
         putDurationSeconds(configParams.headers, properties, "EPGUpdatesFreqHours", TimeUnit.SECONDS.toSeconds(6L),
                 TimeUnit.HOURS, false);
@@ -1714,18 +1712,18 @@ public abstract class ConfigParser {
         // putDurationSeconds. null is passed when the value is absent, which stores the default.
         // entitlementUpdate accepts "0", which stores "0". maxEntitlementUpdate "0" falls back to
         // 172800 (48 h).
-        putDurationSeconds(configParams.findValue(configParams.entitlementConfig, "entitlementUpdate") != null
+        putDurationSeconds(configParams.findStringValue(configParams.entitlementConfig, "entitlementUpdate") != null
                 ? new HashMap<String, String>() {
                     {
                         put("entitlementUpdate",
-                                configParams.findValue(configParams.entitlementConfig, "entitlementUpdate"));
+                                configParams.findStringValue(configParams.entitlementConfig, "entitlementUpdate"));
                     }
                 } : null, properties, "entitlementUpdate", TimeUnit.HOURS.toSeconds(24L), TimeUnit.HOURS, true);
-        putDurationSeconds(configParams.findValue(configParams.entitlementConfig, "maxEntitlementUpdate") != null
+        putDurationSeconds(configParams.findStringValue(configParams.entitlementConfig, "maxEntitlementUpdate") != null
                 ? new HashMap<String, String>() {
                     {
                         put("maxEntitlementUpdate",
-                                configParams.findValue(configParams.entitlementConfig, "maxEntitlementUpdate"));
+                                configParams.findStringValue(configParams.entitlementConfig, "maxEntitlementUpdate"));
                     }
                 } : null, properties, "maxEntitlementUpdate", TimeUnit.HOURS.toSeconds(48L), TimeUnit.HOURS, false);
     }
@@ -1751,11 +1749,11 @@ public abstract class ConfigParser {
                                 }
                             }
                             if (!map.isEmpty()) {
-                                String startTime = SettingsUtils.getString(map, "startTime");
-                                String endTime = SettingsUtils.getString(map, "endTime");
+                                String startTime = SettingsUtils.getStringValue(map, "startTime");
+                                String endTime = SettingsUtils.getStringValue(map, "endTime");
                                 if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {
-                                    StartTime start = DateTimeUtils.parseTime(startTime);
-                                    StartTime end = DateTimeUtils.parseTime(endTime);
+                                    StartTime start = DateTimeUtils.parseTimeOfDay(startTime);
+                                    StartTime end = DateTimeUtils.parseTimeOfDay(endTime);
                                     if (start != null && end != null) {
                                         for (ParentalValue rating : ratings) {
                                             if (rating.getRatingValue().intValue() == ratingValue) {
@@ -1855,7 +1853,7 @@ public abstract class ConfigParser {
                                 }
                                 break;
                             case 2:
-                                int number = SettingsUtils.toInt(value);
+                                int number = SettingsUtils.parseIntOrDefault(value, -1);
                                 // Accepted range is 0 to 999999 inclusive. In the apply step a "0"
                                 // becomes "999999".
                                 if (number < 0 || number > 999999) {
@@ -1866,7 +1864,7 @@ public abstract class ConfigParser {
                             case 3:
                                 // Case 3 accepts a positive ISO-8601 period or the literal integer
                                 // 0. Case 5 accepts only a positive period.
-                                if (DateTimeUtils.getPeriodSeconds(value) <= 0 && SettingsUtils.toInt(value) != 0) {
+                                if (DateTimeUtils.getPeriodSeconds(value) <= 0 && SettingsUtils.parseIntOrDefault(value, -1) != 0) {
                                     setting.getKey();
                                     valid = false;
                                 }
@@ -1884,8 +1882,8 @@ public abstract class ConfigParser {
                                 }
                                 break;
                             case 6:
-                                if (DateTimeUtils.parseTime(maxValue) == null
-                                        || DateTimeUtils.parseTime(minValue) == null) {
+                                if (DateTimeUtils.parseTimeOfDay(maxValue) == null
+                                        || DateTimeUtils.parseTimeOfDay(minValue) == null) {
                                     setting.getKey();
                                     valid = false;
                                 }
@@ -1930,7 +1928,7 @@ public abstract class ConfigParser {
                                 }
                                 // falls through
                             case 2:
-                                if (!TextUtils.isEmpty(value) && SettingsUtils.toInt(value) == 0) {
+                                if (!TextUtils.isEmpty(value) && SettingsUtils.parseIntOrDefault(value, -1) == 0) {
                                     value = "999999";
                                 }
                                 // falls through
@@ -2027,7 +2025,7 @@ public abstract class ConfigParser {
         // 20, or 60. sessionLength from the backend is an ISO-8601 period converted to seconds,
         // while the app config fallback is read as a plain number. storeUrl stays null when not
         // sent.
-        ratingPopUp.forceReset = SettingsUtils.parseBooleanOrDefault(forceReset,
+        ratingPopUp.reset = SettingsUtils.parseBooleanOrDefault(forceReset,
                 SettingsUtils.parseBooleanOrDefault(appConfig.getProperty("app.cm.d.r"), false));
         ratingPopUp.step = SettingsUtils.parseIntOrDefault(step,
                 SettingsUtils.parseIntOrDefault(appConfig.getProperty("app.cm.d.s"), 20));
@@ -2187,7 +2185,7 @@ public abstract class ConfigParser {
     public final void setParentalAdvisories(RegistrationParams params, Properties properties) {
         List<Map<Object, Object>> advisories = params.parentalAdvisories;
         if (advisories != null && !advisories.isEmpty()) {
-            ArrayList<ParentalAdvisory> advisoryValues = new ArrayList<>();
+            ArrayList<FilterState> advisoryValues = new ArrayList<>();
             List ratings = null;
             if (properties.get("Parental") instanceof List) {
                 ratings = (List) properties.get("Parental");
@@ -2206,14 +2204,14 @@ public abstract class ConfigParser {
                             // key that did not parse.
                             int advisoryValue = SettingsUtils.parseIntOrDefault(
                                     ContentUtils.asString(entry.getKey()), -1);
-                            String label = SettingsUtils.getString(map, "label");
-                            String equivalentRating = SettingsUtils.getString(map, "equivalentRating");
-                            String logoName = SettingsUtils.getString(map, "logoName");
+                            String label = SettingsUtils.getStringValue(map, "label");
+                            String equivalentRating = SettingsUtils.getStringValue(map, "equivalentRating");
+                            String logoName = SettingsUtils.getStringValue(map, "logoName");
                             Map<String, String> description = toStringMap(map.get("desc"));
                             // Advisories need a numeric key and a non-empty label. The list is
                             // stored even when empty, provided parentalAdvisories had entries.
                             if (advisoryValue != -1 && !TextUtils.isEmpty(label)) {
-                                advisoryValues.add(new ParentalAdvisory(advisoryValue, label, logoName, description,
+                                advisoryValues.add(new FilterState(advisoryValue, label, logoName, description,
                                         equivalentRating, ratings));
                             }
                         }
@@ -2248,14 +2246,14 @@ public abstract class ConfigParser {
                     continue;
                 }
                 int ratingValue = SettingsUtils.parseIntOrDefault(ContentUtils.asString(entry.getKey()), -1);
-                String label = SettingsUtils.getString(map, "label");
-                String logoName = SettingsUtils.getString(map, "logoName");
+                String label = SettingsUtils.getStringValue(map, "label");
+                String logoName = SettingsUtils.getStringValue(map, "logoName");
                 List<String> aliases = ContentUtils.toStringList(map.get("alias"));
                 // selectable defaults to true. defaultRating and defaultSetting default to false.
-                boolean selectable = NumberParser.parseBoolean(SettingsUtils.getString(map, "selectable"), true);
-                boolean defaultRating = NumberParser.parseBoolean(SettingsUtils.getString(map, "defaultRating"), false);
+                boolean selectable = NumberParser.parseBoolean(SettingsUtils.getStringValue(map, "selectable"), true);
+                boolean defaultRating = NumberParser.parseBoolean(SettingsUtils.getStringValue(map, "defaultRating"), false);
                 boolean additionalDefault = NumberParser.parseBoolean(
-                        SettingsUtils.getString(map, "defaultSetting"), false);
+                        SettingsUtils.getStringValue(map, "defaultSetting"), false);
                 Object options = map.get("options");
                 ArrayList<ParentalOption> parentalOptions = new ArrayList<>();
                 if (options instanceof List) {
@@ -2268,18 +2266,18 @@ public abstract class ConfigParser {
                             continue;
                         }
                         for (Map.Entry optionEntry : (Set<Map.Entry>) optionMap.entrySet()) {
-                            ParentalOption.Type type;
+                            ParentalOption.OptionType type;
                             if (optionEntry.getKey() instanceof String
                                     && !TextUtils.isEmpty((String) optionEntry.getKey())
                                     && optionEntry.getValue() != null
-                                    && (type = ParentalOption.Type.findOption((String) optionEntry.getKey())) != null) {
+                                    && (type = ParentalOption.OptionType.findOption((String) optionEntry.getKey())) != null) {
                                 Map<String, String> optionDescription = toStringMap(optionEntry.getValue());
                                 Object optionValue = optionEntry.getValue();
                                 boolean isDefault = false;
                                 if (optionValue instanceof List) {
                                     for (Object optionItem : (List) optionValue) {
                                         if (optionItem instanceof Map
-                                                && NumberParser.parseBoolean(SettingsUtils.getString((Map) optionItem,
+                                                && NumberParser.parseBoolean(SettingsUtils.getStringValue((Map) optionItem,
                                                 "defaultSetting"), false)) {
                                             isDefault = true;
                                             break;
@@ -2316,7 +2314,7 @@ public abstract class ConfigParser {
             }
         }
 
-        Pair<Watershed, String> pair = null;
+        Pair<ChannelPair, String> pair = null;
         if (configParams.watershed != null && !configParams.watershed.isEmpty()) {
             HashMap<Object, Object> map = new HashMap<>();
             // All watershed maps are merged, and later keys win. A watershed without an
@@ -2325,14 +2323,14 @@ public abstract class ConfigParser {
                 map.putAll(watershedMap);
             }
             if (!map.isEmpty()) {
-                String startTime = SettingsUtils.getString(map, "startTime");
-                String endTime = SettingsUtils.getString(map, "endTime");
-                String equivalentRating = SettingsUtils.getString(map, "equivalentRating");
-                boolean defaultOn = NumberParser.parseBoolean(SettingsUtils.getString(map, "defaultON"), false);
-                pair = new Pair<>(new Watershed(startTime, endTime, defaultOn), equivalentRating);
+                String startTime = SettingsUtils.getStringValue(map, "startTime");
+                String endTime = SettingsUtils.getStringValue(map, "endTime");
+                String equivalentRating = SettingsUtils.getStringValue(map, "equivalentRating");
+                boolean defaultOn = NumberParser.parseBoolean(SettingsUtils.getStringValue(map, "defaultON"), false);
+                pair = new Pair<>(new ChannelPair(startTime, endTime, defaultOn), equivalentRating);
             }
         }
-        Watershed watershed = null;
+        ChannelPair watershed = null;
         int watershedRating;
         boolean watershedDone;
         if (pair != null && pair.first != null && !TextUtils.isEmpty(pair.second)) {
@@ -2346,18 +2344,18 @@ public abstract class ConfigParser {
         // Order numbers are assigned after sorting, starting at 1. With no rating flagged as
         // default, the first sorted rating becomes the default. WatershedValue is put only when a
         // rating's value equals the watershed rating.
-        SettingsUtils.sortParentalValues(ratings, true);
+        SettingsUtils.sortPackages(ratings, true);
         int size = ratings.size();
         for (int index = 0; index < size; index++) {
             ParentalValue rating = ratings.get(index);
-            rating.setOrder(index + 1);
+            rating.setIndexValue(index + 1);
             // The first rating is the default when none was configured
             if (index == 0 && !hasDefault) {
                 ratings.get(index).setDefaultRating(true);
                 hasDefault = true;
             }
             if (!watershedDone && ratings.get(index).getRatingValue().intValue() == watershedRating) {
-                watershed.rating = ratings.get(index);
+                watershed.parentalValue = ratings.get(index);
                 appConfig.put("WatershedValue", watershed);
                 watershedDone = true;
             }

@@ -35,10 +35,10 @@ import app.catalog.PriceType;
 import app.catalog.Program;
 import app.catalog.Promotion;
 import app.catalog.PurchaseProduct;
-import app.catalog.PurchasedAsset;
+import app.catalog.Purchase;
 import app.catalog.RatingType;
 import app.catalog.Recording;
-import app.catalog.RecordingSource;
+import app.catalog.ContentKind;
 import app.catalog.ResponseStatus;
 import app.catalog.Subscription;
 import app.catalog.SubscriptionPurchase;
@@ -60,7 +60,6 @@ import app.tvapi.model.AssetImage;
 import app.tvapi.model.KeyValuePair;
 import app.tvapi.model.MediaAsset;
 import app.tvapi.model.MediaAsset2;
-import app.tvapi.model.MediaAssetFile;
 import app.tvapi.model.MediaFile;
 import app.tvapi.model.PictureInfo;
 import app.tvapi.model.Programme;
@@ -441,7 +440,7 @@ public class MenuItemMapper {
     public static DeepLinkInfo parseDeepLinkFromCatalog(MediaAsset mediaAsset) {
         DeepLinkInfo deepLinkInfo = buildDeepLinkFromMaps(mediaAsset.getTags(), mediaAsset.getMetas());
         if (mediaAsset.getFiles() != null) {
-            for (MediaAssetFile mediaFile : mediaAsset.getFiles()) {
+            for (app.tvapi.model.AssetFile mediaFile : mediaAsset.getFiles()) {
                 if (mediaFile.getType() != null && mediaFile.getType().equals("android_Deep_Link")) {
                     AssetFile asset = new AssetFile();
                     asset.id = mediaFile.getId();
@@ -807,7 +806,7 @@ public class MenuItemMapper {
     /**
      * Maps one catalog media asset to a folder, a promotion or a VodAsset, or returns null for
      * types that are not mapped. When previousVod is given it is filled in place and returned;
-     * mapEntitledAssets relies on this to turn a PurchasedAsset into a full item.
+     * mapEntitledAssets relies on this to turn a Purchase into a full item.
      */
     public static ContentItem mapVodItem(KalturaMediaAsset asset, VodAsset previousVod, List<Folder.SubscriptionType> subscriptionTypes, MenuItem.MenuItemType menuItemType, String menuLanguage, boolean resizePictures) {
         ConfigProperties tvives = AppConfig.getProperties();
@@ -1144,8 +1143,8 @@ public class MenuItemMapper {
      * every asset id must be non-null. A match of type 5 to 8 ends the scan for that info, while
      * other matches continue it, so several assets with the same id produce one entitlement each.
      */
-    public static List<PurchasedAsset> mapEntitledAssets(List<RecordingInfo> recordingInfos, List<KalturaAsset> assets, DateTimeFormatter formatter, List<Folder.SubscriptionType> subscriptionTypes, MenuItem.MenuItemType menuType, String menuLanguage, boolean resizePictures) {
-        List<PurchasedAsset> entitledAssets = new ArrayList<>();
+    public static List<Purchase> mapEntitledAssets(List<RecordingInfo> recordingInfos, List<KalturaAsset> assets, DateTimeFormatter formatter, List<Folder.SubscriptionType> subscriptionTypes, MenuItem.MenuItemType menuType, String menuLanguage, boolean resizePictures) {
+        List<Purchase> entitledAssets = new ArrayList<>();
         if (recordingInfos != null && assets != null) {
             for (RecordingInfo recordingInfo : recordingInfos) {
                 for (KalturaAsset asset : assets) {
@@ -1153,11 +1152,11 @@ public class MenuItemMapper {
                         ContentType2 type = getMediaType(asset.getType());
                         int ordinal = type.ordinal();
                         if (ordinal != 5 && ordinal != 6 && ordinal != 7 && ordinal != 8) {
-                            PurchasedAsset entitledAsset = mapEntitlement(recordingInfo, type, formatter, menuLanguage);
+                            Purchase entitledAsset = mapEntitlement(recordingInfo, type, formatter, menuLanguage);
                             // mapVodItem fills entitledAsset in place and returns that same object
                             // unless the asset is dropped, for example for a missing external
                             // program id. Only in that case is the entitlement kept.
-                            if (mapVodItem((KalturaMediaAsset) asset, entitledAsset, null, menuType, menuLanguage, resizePictures) instanceof PurchasedAsset) {
+                            if (mapVodItem((KalturaMediaAsset) asset, entitledAsset, null, menuType, menuLanguage, resizePictures) instanceof Purchase) {
                                 entitledAssets.add(entitledAsset);
                             }
                             continue;
@@ -1192,8 +1191,8 @@ public class MenuItemMapper {
      * Dates are parsed only when present. The subscription type is derived from the purchase and
      * end dates, so it must be computed after both are set.
      */
-    public static PurchasedAsset mapEntitlement(RecordingInfo recordingInfo, ContentType2 type, DateTimeFormatter formatter, String menuLanguage) {
-        PurchasedAsset entitlement = new PurchasedAsset(type);
+    public static Purchase mapEntitlement(RecordingInfo recordingInfo, ContentType2 type, DateTimeFormatter formatter, String menuLanguage) {
+        Purchase entitlement = new Purchase(type);
         entitlement.assetId = recordingInfo.getMediaId();
         entitlement.fileId = recordingInfo.getMediaFileId();
         entitlement.maxUses = recordingInfo.getMaxUses();
@@ -1383,11 +1382,11 @@ public class MenuItemMapper {
      * formatter passed in is used only for the entitlement dates. The entitlement is returned even
      * if mapTagItem drops the item, and then it is only partly filled.
      */
-    public static PurchasedAsset mapRecordingEntitlement(RecordingInfo recordingInfo, MediaAsset2 program, DateTimeFormatter formatter, MenuItem.MenuItemType menuType, String menuLanguage) {
+    public static Purchase mapRecordingEntitlement(RecordingInfo recordingInfo, MediaAsset2 program, DateTimeFormatter formatter, MenuItem.MenuItemType menuType, String menuLanguage) {
         ContentType2 type = getMediaType(program.getMediaTypeId());
         int ordinal = type.ordinal();
         if (ordinal != 5 && ordinal != 6 && ordinal != 7 && ordinal != 8) {
-            PurchasedAsset entitlement = mapEntitlement(recordingInfo, type, formatter, menuLanguage);
+            Purchase entitlement = mapEntitlement(recordingInfo, type, formatter, menuLanguage);
             mapTagItem(program, entitlement, ContentUtils.createDateFormatter("yyyy-MM-dd'T'HH:mm:ss.SSS"), null, menuType, menuLanguage);
             return entitlement;
         }
@@ -1583,17 +1582,17 @@ public class MenuItemMapper {
      * Matching ignores case. Both series and season sources map to SERIES, and anything else,
      * including null, maps to UNKNOWN.
      */
-    public static RecordingSource parseRecordingSource(String recordSource) {
+    public static ContentKind parseRecordingSource(String recordSource) {
         if (BadgingType.getKey("PARAM_RECORDING_SOURCE_VALUE_SERIES").equalsIgnoreCase(recordSource)) {
-            return RecordingSource.SERIES;
+            return ContentKind.SERIES;
         }
         if (BadgingType.getKey("PARAM_RECORDING_SOURCE_VALUE_SEASON").equalsIgnoreCase(recordSource)) {
-            return RecordingSource.SERIES;
+            return ContentKind.SERIES;
         }
         if (BadgingType.getKey("PARAM_RECORDING_SOURCE_VALUE_USER").equalsIgnoreCase(recordSource)) {
-            return RecordingSource.SINGLE;
+            return ContentKind.SINGLE;
         }
-        return RecordingSource.UNKNOWN;
+        return ContentKind.UNKNOWN;
     }
 
     /**
@@ -2605,7 +2604,7 @@ public class MenuItemMapper {
                             List<String> formatIds = entry.getValue();
                             if (formatIds != null) {
                                 for (String formatId : formatIds) {
-                                    for (MediaAssetFile file : item.getFiles()) {
+                                    for (app.tvapi.model.AssetFile file : item.getFiles()) {
                                         if (file.getType() != null && file.getType().equals(formatId)) {
                                             if (!assets.containsKey(entry.getKey())) {
                                                 assets.put(entry.getKey(), new ArrayList<>());

@@ -182,14 +182,14 @@ public abstract class ApiRequest extends Job {
     }
 
     public void logSuccess(BaseResult result) {
-        result.tag = mTag;
+        result.message = mTag;
         EventDispatcher.register(result);
         result.getClass().getSimpleName();
         System.currentTimeMillis();
     }
 
     public void logError(BaseResult result, Throwable throwable) {
-        result.tag = mTag;
+        result.message = mTag;
         result.success = false;
         result.throwable = throwable;
 
@@ -246,7 +246,7 @@ public abstract class ApiRequest extends Job {
     }
 
     public final <T> void dispatch(ServiceType type, com.android.volley.Request<T> request, boolean refreshSessionIfNeeded) {
-        mUrl = request.h;
+        mUrl = request.getUrl();
 
         // Every dispatch gets a fresh tag, so two sends of one request carry different tags.
         request.setTag(buildTag(this.mTag));

@@ -245,7 +245,7 @@ public abstract class AssetMerger extends BaseApiRequest {
      */
     public final void filterAllowed(List<? extends Item> items) {
         boolean restricted = !context.hasAllParentalRatings();
-        boolean kidsAudienceReq = AudienceType.KIDS.equals(VodafoneTVLibApp.audienceType);
+        boolean kidsAudienceReq = AudienceType.KIDS.equals(VodafoneTVLibApp.deviceType);
 
         // Apply restricted content filtering
         if (restricted || kidsAudienceReq) {
@@ -467,7 +467,7 @@ public abstract class AssetMerger extends BaseApiRequest {
      */
     public List<ContentItem> filterKidsGenres(List<ContentItem> list) {
         List<ContentItem> resultList = list;
-        if (AudienceType.KIDS.equals(VodafoneTVLibApp.audienceType)) {
+        if (AudienceType.KIDS.equals(VodafoneTVLibApp.deviceType)) {
             long indexStart = ProgramUtils.parseHexOrDefault("5000", -1L);
             long indexEnd = ProgramUtils.parseHexOrDefault("5FFF", -1L);
             resultList = new ArrayList<>();

@@ -119,7 +119,7 @@ public abstract class BaseApiRequest extends LegacyKalturaRequest {
             // Other errors are reported, using the converted exception when there is one.
             if(AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.VTV_API_GATEWAY)) {
                 APIGWException ex = ContentUtils.toApiGwException(error);
-                APIGWException.ErrorDetail errorDetail = ex == null || ex.getResult() == null ? null : ex.getResult().getObjectCode();
+                APIGWException.ErrorDetail errorDetail = ex == null || ex.getResult() == null ? null : ex.getResult().getError();
                 tag = mTag;
 
                 if (errorDetail != null && errorDetail.isApiGwException()) {
@@ -186,8 +186,8 @@ public abstract class BaseApiRequest extends LegacyKalturaRequest {
             String sessionToken = session.getToken();
             // A null token is never cached.
             if (!tokenManager.isKeyCached(sessionToken) && sessionToken != null) {
-                tokenManager.keyCache.size();
-                tokenManager.keyCache.put(sessionToken, sessionToken);
+                tokenManager.cache.size();
+                tokenManager.cache.put(sessionToken, sessionToken);
             }
             // Released in refreshSession and in onSessionFailure.
             TokenManager.getInstance().acquireLock("ConfigAwareRequest", requestId);
@@ -254,7 +254,7 @@ public abstract class BaseApiRequest extends LegacyKalturaRequest {
         }
     }
 
-    public static class TokenErrorHandler<T> implements com.android.volley.Response.ErrorListener, com.android.volley.Response.Listener<T> {
+    public abstract static class TokenErrorHandler<T> implements com.android.volley.Response.ErrorListener, com.android.volley.Response.Listener<T> {
 
         public ResultCallback callback;
 
@@ -270,7 +270,7 @@ public abstract class BaseApiRequest extends LegacyKalturaRequest {
             // callback must be a PinLoginListener whenever an alternate gateway URL exists, or the
             // cast throws.
             if (!TextUtils.isEmpty(url)) {
-                ((PinLoginListener)this.callback).parent.switchGateway(url);
+                ((PinLoginListener)this.callback).parent.loginWithPinAt(url);
 
                 return true;
             } else {

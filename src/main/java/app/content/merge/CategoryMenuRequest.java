@@ -93,8 +93,8 @@ public class CategoryMenuRequest extends BaseApiRequest {
      * entries. Ordinals without a case, such as 2 and 10, use the search menu.
      */
     @Override
-    public void resolveMenuIdentifier() {
-        super.resolveMenuIdentifier();
+    public void execute() {
+        super.execute();
         // Menu identifier property per configuration type ordinal
         switch (configType.ordinal()) {
             case 0:

@@ -11,7 +11,7 @@ import app.catalog.Program;
 import app.migration.ContentCodec;
 import app.migration.RealmDataStore;
 import app.db.migration.RealmManager;
-import app.util.LogUtils;
+import app.util.CrashReporter;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -74,7 +74,7 @@ public abstract class ChannelLogoMerger extends AssetMerger {
                 }
             } catch (Exception e) {
                 // On a database error the items are left unchanged.
-                LogUtils.logError("Could not get channel logos from DB | method = selectChannelsLogos()", e);
+                CrashReporter.logException("Could not get channel logos from DB | method = selectChannelsLogos()", e);
             }
         }
         if (logos.isEmpty()) {

@@ -48,8 +48,8 @@ public class VisualScrubberRequest extends BaseApiRequest {
     private String queryParams = null;
 
     @Override
-    public void resolveMenuIdentifier() {
-        super.resolveMenuIdentifier();
+    public void execute() {
+        super.execute();
         queryParams = SpriteUrls.getSpriteQuery(mAsset, 0, NtpClock.getState().getTime()
                         - 20L,
                 mLiveSprite);

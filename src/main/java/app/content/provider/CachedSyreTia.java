@@ -87,7 +87,7 @@ public class CachedSyreTia extends RemoteSyreTia {
         if (null == cached) {
             DataLoaderManager dataLoader = DataLoaderManager.getInstance();
             Single<ChannelListResponse> cachedAgain = getCachedLineup();
-            cached = dataLoader.load(syreTiaType, null == cachedAgain ? super.fetchLineupCached(mode, anyDataRequired, context, false) : cachedAgain);
+            cached = dataLoader.createSafeObservable(syreTiaType, null == cachedAgain ? super.fetchLineupCached(mode, anyDataRequired, context, false) : cachedAgain);
         }
 
         return cached;

@@ -85,10 +85,10 @@ public class ContentAudienceRepository implements EventHandler {
         }
 
         // Copied into a new list so the task below gets its own mutable list.
-        List<String> allAudiences = new ArrayList<>(ProgramUtils.asStringList(AppConfig.getProperties().get("prefetchedAudiences")));
+        ArrayList<String> allAudiences = new ArrayList<>(ProgramUtils.asStringList(AppConfig.getProperties().get("prefetchedAudiences")));
 
         // Sanitized after reading, before the delete task and the mapper both see the list.
-        ContentUtils.sanitize(audiences);
+        ContentUtils.normalizeAudiences(audiences);
 
         // menuIds is one list shared by the delete task and the mapper, so anything the first adds
         // is visible to the second.

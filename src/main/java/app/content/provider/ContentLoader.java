@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.calmetra.vodafonetv.lib.exception.InvalidArgsException;
 
-import app.api.request.ChannelsService;
+import app.api.request.EpgFetcher;
 import app.api.request.RecordingsFetchTask;
 import app.catalog.AssetQuery;
 import app.catalog.CategoryType;
@@ -116,9 +116,9 @@ public class ContentLoader implements SettingsHandler {
     public Single<ChannelPageLoader.ItemsPageResult> fetchChannelsByIds(List<Integer> channelIds) {
         List<Integer> _channels = channelIds;
         TrackMenuBuilder.createChannelProvider();
-        // The config provider must be a ChannelsService. A null one fails with
+        // The config provider must be an EpgFetcher. A null one fails with
         // NullPointerException before any request is built.
-        ChannelsService service = (ChannelsService) ServiceLocator.getConfigProvider();
+        EpgFetcher service = (EpgFetcher) ServiceLocator.getConfigProvider();
         Objects.requireNonNull(service);
         return new SingleCreate<>(new RecordingsFetchTask(service, _channels)).map(ItemMapper2.INSTANCE);
     }

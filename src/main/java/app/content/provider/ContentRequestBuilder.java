@@ -64,11 +64,11 @@ public class ContentRequestBuilder implements SubscriptionHandler {
                 paginationContext.previousPage();
             }
 
-            SearchQueryFactory.create().applyFilters(params.filters);
+            SearchQueryFactory.create().removeUnavailableTypes(params.filters);
             MenuItem.MenuItemType itemType = params.channel.type;
             // lastPage holds only for an EXTERNAL menu item in the EPG categories; it later clears
             // the item limit.
-            params.lastPage = CategoryType.EPG_CATEGORIES.equals(params.contentSource) && MenuItem.MenuItemType.EXTERNAL.equals(itemType);
+            params.lastPage = CategoryType.EPG_CATEGORIES.equals(params.source) && MenuItem.MenuItemType.EXTERNAL.equals(itemType);
             //initialize params flag
             params.flags = new HashMap<>();
             //parameters flagged true are left out of the suffix built from the menu item's params
@@ -86,10 +86,10 @@ public class ContentRequestBuilder implements SubscriptionHandler {
             params.pageOffset = pageOffset;
             //initialize new params map
             params.values = new LinkedHashMap<>();
-            if (params.contentSource != null) {
-                params.maxItems = ProgramUtils.getRecommendationLimit(params.contentSource, params.channel, -1);
+            if (params.source != null) {
+                params.maxItems = ProgramUtils.getRecommendationLimit(params.source, params.channel, -1);
                 //dispatch on the position of the category in CategoryType
-                switch (params.contentSource.ordinal()) {
+                switch (params.source.ordinal()) {
                     // These cases rely on the declaration order of CategoryType; reordering its
                     // constants changes which branch runs.
                     case 8:
@@ -145,7 +145,7 @@ public class ContentRequestBuilder implements SubscriptionHandler {
                 }
             }
             //set up region data
-            Integer regionNumber = TrackerFactory.getInstance().getRegionId();
+            Integer regionNumber = TrackerFactory.getInstance().getSelectedRegionId();
             if (regionNumber != null) {
                 params.values.put(NextEpisodeRepository.QueryParam.REGION, regionNumber.toString());
             }

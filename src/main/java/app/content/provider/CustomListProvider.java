@@ -2,7 +2,7 @@ package app.content.provider;
 
 import app.auth.session.ReloadCacheRequest;
 import app.catalog.sync.ChannelsCombiner;
-import app.catalog.sync.ProgramLoadSubscriber;
+import app.catalog.sync.SectionReloadAction;
 import app.catalog.sync.SectionLoader;
 import app.content.merge.ApiRequest;
 import app.data.handler.ParentalHandler;
@@ -25,7 +25,7 @@ public class CustomListProvider implements ParentalHandler {
         ReloadCacheRequest.ReloadScope dataScope = ReloadCacheRequest.ReloadScope.CUSTOM;
         // The list names the data types to reload; the mode is always NORMAL, whatever the caller
         // uses.
-        ProgramLoadSubscriber processor = new ProgramLoadSubscriber(loader, dataScope,
+        SectionReloadAction processor = new SectionReloadAction(loader, dataScope,
                 ApiRequest.RequestMode.NORMAL, listener);
 
         return new io.reactivex.internal.operators.single.SingleCreate<>(processor)

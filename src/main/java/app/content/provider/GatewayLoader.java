@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.access.control.AccessControlManager;
 import app.access.control.ApiConstants;
 import app.access.control.AppConfigProvider;
-import app.api.request.GatewayService;
+import app.api.request.ResponseHolders;
 import app.api.request.LoginRequestSubscriber;
 import app.auth.session.LoginRequest;
 import app.catalog.sync.AuthRepository;
@@ -39,10 +39,10 @@ public class GatewayLoader {
             // A new device id is stored in the app config before the request, and the same value
             // goes to the mapper, so both agree.
             String deviceId = SessionUtils.generateDeviceId();
-            AppConfigProvider.get().setDeviceId(deviceId);
+            AppConfigProvider.getInstance().setDeviceId(deviceId);
 
             SignInRequestResult session = new SignInRequestResult();
-            GatewayService gateway = (GatewayService) authRepository.gateway;
+            ResponseHolders gateway = (ResponseHolders) authRepository.gateway;
             // Fails with NullPointerException when the repository has no gateway.
             Objects.requireNonNull(gateway);
             result = new SingleCreate<>(new LoginRequestSubscriber(gateway, phoenix))

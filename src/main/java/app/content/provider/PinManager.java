@@ -9,6 +9,7 @@ import app.catalog.sync.ChangeUserPinMapper;
 import app.catalog.sync.PinChangeMapper;
 import app.catalog.sync.SessionRepository;
 import app.data.handler.LoginHandler;
+import app.catalog.ErrorHolder;
 import app.result.request.ItemResult;
 import app.result.request.UserDataResult;
 import app.settings.AppUtils2;
@@ -41,9 +42,9 @@ public class PinManager implements LoginHandler {
         // message.
         if (TextUtils.isEmpty(defaultSiteGuid)) {
             //default data could not be extracted, show error
-            String errorMessage = ApiConstants.resolveMessageForType(
+            ErrorHolder errorMessage = ApiConstants.resolveMessageForType(
                     ApiConstants.ApiRequestType.KALTURA_CHANGE_PIN, ApiConstants.PinErrorType.missingDefaultUserData);
-            repository.setError(status, null, errorMessage);
+            repository.applyError(status, null, errorMessage);
             result = new io.reactivex.internal.operators.single.SingleJust<>(status);
 
         } else {
@@ -51,12 +52,12 @@ public class PinManager implements LoginHandler {
             // Falls back to the repository's user data when no user site guid is stored.
             String userSiteGuid = AppUtils2.getUserSiteGuid();
             if (TextUtils.isEmpty(userSiteGuid)) {
-                userSiteGuid = repository.getUserData(true).getSiteGuid();
+                userSiteGuid = repository.createLogger(true).getSiteGuid();
             }
 
             //when the selected user is not the default user, switch to the default user first and back afterwards
-            io.reactivex.Single<ItemResult> loginDefaultStep = null;
-            io.reactivex.Single<ItemResult> loginStep = null;
+            io.reactivex.Single loginDefaultStep = null;
+            io.reactivex.Single loginStep = null;
             // Both switch steps stay null when the selected user is the default user.
             if (!defaultSiteGuid.equals(userSiteGuid)) {
                 //observable to switch to the default user

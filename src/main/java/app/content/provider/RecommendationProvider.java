@@ -69,7 +69,7 @@ public class RecommendationProvider implements DownloadHandler {
     public io.reactivex.Single<PurchaseLoader.ItemListResult> loadItemDetails(List<ContentItem> contentItems, boolean addWaitItem) {
         PurchaseLoader loader = TrackMenuBuilder.createSwitchOrNullProvider();
         // A set, so a stream id shared by several items or qualities is requested only once.
-        final HashSet<String> productCodes = new HashSet<>();
+        final HashSet<Integer> productCodes = new HashSet<>();
         if (contentItems != null) {
             for (ContentItem contentItem : contentItems) {
                 Map<VideoQuality, List<AssetFile>> streams = contentItem.streams;
@@ -92,7 +92,7 @@ public class RecommendationProvider implements DownloadHandler {
 
         // The request list follows the set's iteration order, not the order of the items or their
         // streams.
-        ArrayList<String> selectedProductCodes = new ArrayList<>(productCodes);
+        ArrayList<Integer> selectedProductCodes = new ArrayList<>(productCodes);
         io.reactivex.Single<PurchaseLoader.ItemListResult> observable;
         // With a null or empty item list, or only trailer streams, no purchase request is made and
         // the result holds the items unchanged.
@@ -102,8 +102,8 @@ public class RecommendationProvider implements DownloadHandler {
 
         } else {
             // Ids are sent in pages of 10; the cast needs the registered favorites handler to be a
-            // FavoritesProvider, otherwise a ClassCastException is thrown.
-            observable = ((FavoritesProvider) HandlerRegistry.getFavoritesHandler())
+            // PagedIdLoader, otherwise a ClassCastException is thrown.
+            observable = ((PagedIdLoader) HandlerRegistry.getFavoritesHandler())
                     .loadPaged(selectedProductCodes, 10)
                     .flatMap(new PurchaseCheckMapper(loader, contentItems, addWaitItem));
         }

@@ -7,7 +7,6 @@ import app.catalog.ProgramSort;
 import app.catalog.QueryBuilder;
 import app.catalog.QueryField;
 import app.catalog.RecordingStatus;
-import app.checkout.payment.tag.ApiGateway;
 import app.content.merge.ApiRequest;
 import app.data.handler.PurchaseHandler;
 import app.recordings.query.ConditionalRefreshMapper;
@@ -50,10 +49,10 @@ public class RecordingProvider implements PurchaseHandler {
             //source observable for the given ids
             QueryField queryField = QueryField.InternalId;
             // The id-based source is built before the refresh check, because both branches use it.
-            io.reactivex.Single<SourcesRequest> source = repository.createPagedSource(pagination, queryField, ids, orderType, 0, 0, statuses);
+            io.reactivex.Single source = repository.createPagedSource(pagination, queryField, ids, orderType, 0, 0, statuses);
             // Without a refresh, the existing source is mapped by internal id. Otherwise
             // recordings are fetched first, and the source is handed on to the refresh mapper.
-            if (!repository.needsRefresh(requestMode, LibrarySection2.RECORDINGS)) {
+            if (!repository.shouldRefresh(requestMode, LibrarySection2.RECORDINGS)) {
                 result = source
                         .map(new InternalIdListMapper(pagination));
 
@@ -70,7 +69,7 @@ public class RecordingProvider implements PurchaseHandler {
                 CollectionFormatter.joinItems(ids, SeriesIdKeyConverter.INSTANCE);
                 CollectionFormatter.joinItems(statuses, (recordingStatus) -> recordingStatus.name());
 
-                ApiGateway provider = repository.dataSource;
+                RecordingsApi provider = repository.dataSource;
                 List<app.tvapi.model.RecordingStatus> statusList = SettingsUtils.filterByGroup(searchType, recordingStatuses);
                 RecordedEpgOrder order = SettingsUtils.buildSortOrder(orderType);
                 // The page size passed to the API comes from pagination.pageSize.

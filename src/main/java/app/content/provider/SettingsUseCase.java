@@ -12,6 +12,6 @@ public class SettingsUseCase {
         // A new AdultUnlockStore is created on every call and handed to the deferred fetch.
         DeferredEpgFetch deferredEpgFetch = new DeferredEpgFetch(adultUnlockStore);
 
-        return new SingleFromCallable<>(deferredEpgFetch);
+        return new SingleFromCallable(deferredEpgFetch);
     }
 }

@@ -3,18 +3,17 @@ package app.device.registration;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.net.text.util.Helpers;
+import app.init.RealmHelpers;
 import app.config.AppConfig;
 import app.phoenix.model.PhoenixErrorResponse;
 import api.model.BaseRequest;
 import api.model.InitObject;
-import app.tv.core.api.model.phoenix.PhoenixResponse;
+import api.model.Response;
 import api.model.ResponseCallback;
 import household.HouseholdDevice;
 import household.HouseholdDeviceListContainer;
 import app.network.Signer;
-import app.tv.core.api.request.phoenix.household.HouseholdDeviceRequest;
-import app.device.registration.HttpConstants;
+import com.calmetra.vodafonetv.repository.BadgingType;
 import app.config.JsonUtils;
 import app.access.control.ApiConstants;
 import app.access.control.CacheValidity;
@@ -53,7 +52,7 @@ public class AuthNTokenCallback implements BaseApiRequest.SessionListener {
 
             @Override
             public void onSuccess(Object result) {
-                PhoenixResponse response = (HouseholdDeviceListContainer) result;
+                Response response = (HouseholdDeviceListContainer) result;
                 AuthNTokenRequest.handleAuthToken(AuthNTokenCallback.this.owner, response != null ? (HouseholdDevice) response.getResult() : null);
             }
         };
@@ -68,10 +67,10 @@ public class AuthNTokenCallback implements BaseApiRequest.SessionListener {
         String path = uri.getPath();
         String fragment = uri.getFragment();
         if (!TextUtils.isEmpty(path) && !TextUtils.isEmpty(fragment)) {
-            path = Helpers.concat(path, "#", fragment);
+            path = RealmHelpers.concat(path, "#", fragment);
         }
         // The gateway's query is copied only when applyEncodedPath returns false.
-        if (!Helpers.applyEncodedPath(schemeBuilder,
+        if (!RealmHelpers.applyPath(schemeBuilder,
                 !TextUtils.isEmpty(path) && path.startsWith("/") ? path.substring(1, path.length()) : path, uri)) {
             builder.encodedQuery(uri.getEncodedQuery());
         }
@@ -83,10 +82,10 @@ public class AuthNTokenCallback implements BaseApiRequest.SessionListener {
         BaseRequest baseRequest = new BaseRequest();
         baseRequest.applyInitObject(initObject);
         String signature = Signer.sign("householddevice/action/get");
-        HouseholdDeviceRequest request = new HouseholdDeviceRequest(builder.toString(), null, HttpConstants.ContentType.JSON.getContentType(),
+        HouseholdDeviceRequest request = new HouseholdDeviceRequest(builder.toString(), null, BadgingType.MediaType.JSON.getContentType(),
                 JsonUtils.toJson(baseRequest).getBytes(), signature, responseCallback, retryingRequest);
         // Cache validity is looked up by the request's name.
-        request.setCacheValidity(CacheValidity.getPropertyInt(request.requestName));
-        this.owner.addRequest(request, request.requestTag, true);
+        request.setCacheTtl(CacheValidity.getPropertyInt(request.requestName));
+        this.owner.deliverPaged(request, request.cacheTtl, true);
     }
 }

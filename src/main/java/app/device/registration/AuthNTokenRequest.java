@@ -35,8 +35,8 @@ public class AuthNTokenRequest extends BaseApiRequest {
     }
 
     @Override
-    public void start() {
-        super.start();
+    public void execute() {
+        super.execute();
         // A cached SSP token skips the network call entirely.
         DrmInfo drmInfo = TokenManager.getInstance().getSspToken();
         if (drmInfo != null) {

@@ -3,11 +3,11 @@ package app.device.registration;
 import android.text.TextUtils;
 
 import app.config.AppConfig;
-import app.tv.core.api.model.session.SessionInit;
+import app.session.model.InitObj2;
 import app.access.control.CacheValidity;
 import app.remote.response.kaltura.NamedResponse;
 import app.content.merge.BaseApiRequest;
-import app.settings.SessionUtils;
+import app.settings.AppUtils2;
 
 public class ChargeIdRequest extends BaseApiRequest {
     public ChargeIdRequest(String tag) {
@@ -15,8 +15,8 @@ public class ChargeIdRequest extends BaseApiRequest {
     }
 
     @Override
-    public void start() {
-        super.start();
+    public void execute() {
+        super.execute();
         // The external id comes from the "pg_ext_id" property. When it is empty, an empty result
         // is emitted at once.
         fetchChargeId(0, AppConfig.getProperties().getProperty("pg_ext_id"));
@@ -39,7 +39,7 @@ public class ChargeIdRequest extends BaseApiRequest {
             emitChargeId(null);
         } else {
             final long startTime = System.currentTimeMillis();
-            new BaseApiRequest.RetryingRequest(false, new BaseApiRequest.SessionListener() {
+            new BaseApiRequest.RetryingRequest(false, new ChargeIdCallback() {
                 @Override
                 public void onError(Exception error) {
                     System.currentTimeMillis();
@@ -50,14 +50,21 @@ public class ChargeIdRequest extends BaseApiRequest {
 
                 @Override
                 public void onReady(BaseApiRequest.RetryingRequest retryingRequest) {
-                    SessionInit initObj = SessionUtils.buildInitObject(false, ChargeIdRequest.this.mTag, true);
+                    InitObj2 initObj = AppUtils2.buildInitObj(false, ChargeIdRequest.this.mTag, true);
                     // The attempt number, start time and init object go on to
                     // RegisterChargeListener.
-                    app.tv.core.api.request.session.charge.ChargeIdRequest chargeIdRequest = app.tv.core.api.request.session.charge.ChargeIdRequest.create(initObj, externalId, new RegisterChargeListener(this, startTime, externalId, initObj, attempt), retryingRequest);
-                    chargeIdRequest.setCacheValidity(CacheValidity.getPropertyInt(chargeIdRequest.requestName));
-                    ChargeIdRequest.this.addRequest(chargeIdRequest, chargeIdRequest.requestTag, true);
+                    app.api.request.session.ChargeIdRequest chargeIdRequest = app.api.request.session.ChargeIdRequest.create(initObj, externalId, new RegisterChargeListener(this, startTime, externalId, initObj, attempt), retryingRequest);
+                    chargeIdRequest.setCacheTtl(CacheValidity.getPropertyInt(chargeIdRequest.requestName));
+                    ChargeIdRequest.this.deliverPaged(chargeIdRequest, chargeIdRequest.cacheTtl, true);
                 }
             }).run();
         }
+    }
+
+    /**
+     * Session callback of one charge-id attempt; owner is the request it fetches for.
+     */
+    public abstract class ChargeIdCallback implements BaseApiRequest.SessionListener {
+        public final ChargeIdRequest owner = ChargeIdRequest.this;
     }
 }

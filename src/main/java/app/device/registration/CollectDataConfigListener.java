@@ -2,7 +2,7 @@ package app.device.registration;
 
 import android.text.TextUtils;
 
-import app.network.ResponseHandler;
+import com.android.volley.Response;
 import analytics.config.EndpointConfig;
 import analytics.config.RemoteConfig;
 import analytics.config.SessionConfig;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Normalises the analytics remote config and stores it as JSON under "collect_data_config_object".
  */
-public final class CollectDataConfigListener implements ResponseHandler.ResponseListener {
+public final class CollectDataConfigListener implements Response.Listener {
 
     public final DeviceRegistrationRequest callback;
 
@@ -29,7 +29,7 @@ public final class CollectDataConfigListener implements ResponseHandler.Response
         RemoteConfig config = (RemoteConfig) response;
         System.currentTimeMillis();
         if (config != null) {
-            List<EndpointConfig> endpoints = config.getEndpoints();
+            List<EndpointConfig> endpoints = config.getBusinessRules();
             // An empty endpoint list stores nothing, but success is still logged.
             if (!endpoints.isEmpty()) {
                 ArrayList<EndpointConfig> invalid = new ArrayList<>();
@@ -40,7 +40,7 @@ public final class CollectDataConfigListener implements ResponseHandler.Response
                     // An endpoint is valid only with a non-empty id, URL and event list. Invalid
                     // ones are removed after the loop, so the indices stay those of the scanned
                     // list.
-                    if (endpoint != null && !TextUtils.isEmpty(endpoint.getId()) && !TextUtils.isEmpty(endpoint.getUrl()) && !endpoint.getEvents().isEmpty()) {
+                    if (endpoint != null && !TextUtils.isEmpty(endpoint.getId()) && !TextUtils.isEmpty(endpoint.getEndpoint()) && !endpoint.getEventTypeIds().isEmpty()) {
                         if (endpoint.isDefault()) {
                             hasDefault = true;
                         } else if (preferredIndex == -1 && endpoint.isPreferred()) {
@@ -62,16 +62,16 @@ public final class CollectDataConfigListener implements ResponseHandler.Response
                 }
                 // A missing session block is filled with a default SessionConfig before
                 // serialising.
-                if (config.getSession() == null) {
-                    config.setSession(new SessionConfig());
+                if (config.getDataCollection() == null) {
+                    config.setDataCollection(new SessionConfig());
                 }
-                ApiClient.getInstance().putString("collect_data_config_object", JsonUtils.toJson(config));
+                ApiClient.getInstance().saveSetting("collect_data_config_object", JsonUtils.toJson(config));
             }
             // Logged for any non-null config, even when nothing was stored.
             this.callback.logSuccess(new ConfigResponse(config));
         }
         // Runs whether or not the config was null.
-        this.callback.finishStep();
+        this.callback.finishIfReady();
     }
 
     public CollectDataConfigListener(DeviceRegistrationRequest request, long startTime, String url) {

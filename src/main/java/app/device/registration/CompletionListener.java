@@ -1,13 +1,13 @@
 package app.device.registration;
 
-import app.network.ResponseHandler;
+import com.android.volley.Response;
 import app.catalog.ScreenConfig;
 
 /**
  * The screen config reply is not read here. Any response only advances registration to the next
  * step.
  */
-public final class CompletionListener implements ResponseHandler.ResponseListener {
+public final class CompletionListener implements Response.Listener {
 
     public final DeviceRegistrationRequest callback;
 
@@ -17,7 +17,7 @@ public final class CompletionListener implements ResponseHandler.ResponseListene
     public final void onResponse(Object response) {
         ScreenConfig screenConfig = (ScreenConfig) response;
         System.currentTimeMillis();
-        this.callback.finishStep();
+        this.callback.finishIfReady();
     }
 
     public CompletionListener(DeviceRegistrationRequest request, long startTime) {

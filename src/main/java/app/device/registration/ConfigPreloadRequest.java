@@ -14,17 +14,16 @@ import app.access.control.CacheValidity;
 import app.access.control.ClientCredentials;
 import app.access.control.EventDispatcher;
 import app.access.control.AccessControlManager;
-import app.tv.core.lib.managers.SyncOwner;
-import app.access.control.AppType;
+import app.catalog.AudienceType;
 import app.catalog.ConsentNotice2;
 import app.catalog.DeviceType;
-import app.tv.core.lib.model.Profile;
-import app.tv.core.lib.model.SyncType;
-import app.catalog.ThirdPartyApp;
+import app.catalog.ProfileDefinition;
+import app.catalog.LibrarySection2;
 import app.catalog.UserProfile;
-import app.network.ApiRequest;
+import app.content.merge.ApiRequest;
 import app.content.merge.BaseApiRequest;
-import app.settings.QueryIdHelper;
+import app.auth.session.PinRequest;
+import app.settings.ProgramUtils;
 import app.auth.session.SelectProfilesRequest;
 import app.remote.response.kaltura.MenuListResponse;
 import app.remote.response.kaltura.NamedResponse;
@@ -77,8 +76,8 @@ public class ConfigPreloadRequest extends BaseApiRequest {
     }
 
     @Override
-    public void start() {
-        super.start();
+    public void execute() {
+        super.execute();
 
         startPreloadConfigurationsRequest = System.currentTimeMillis();
 
@@ -90,33 +89,33 @@ public class ConfigPreloadRequest extends BaseApiRequest {
         dataStore.deleteOutdatedProgramCache(CacheConfig.maxConcurrentLoads);
 
         // Each sync type whose cache is invalid has its table cleared, so later loads refetch it.
-        if (!CacheValidity.isValid(SyncType.RECORDINGS)) {
+        if (!CacheValidity.isValid(LibrarySection2.RECORDINGS)) {
             dataStore.deleteRecordings();
         }
-        if (!CacheValidity.isValid(SyncType.SERIES_RECORDINGS)) {
+        if (!CacheValidity.isValid(LibrarySection2.SERIES_RECORDINGS)) {
             dataStore.deleteSeriesRecordings();
         }
 
-        if (!CacheValidity.isValid(SyncType.WISHLIST)) {
+        if (!CacheValidity.isValid(LibrarySection2.WISHLIST)) {
             WishListQueries.deleteWishListByProfile(null, null);
         }
 
-        if (!CacheValidity.isValid(SyncType.PURCHASES)) {
+        if (!CacheValidity.isValid(LibrarySection2.PURCHASES)) {
             dataStore.deletePurchases();
         }
 
-        if (!CacheValidity.isValid(SyncType.SUBSCRIPTIONS)) {
+        if (!CacheValidity.isValid(LibrarySection2.SUBSCRIPTIONS)) {
             dataStore.deleteSubscriptions();
         }
 
-        if (!CacheValidity.isValid(SyncType.BUNDLES)) {
+        if (!CacheValidity.isValid(LibrarySection2.BUNDLES)) {
             dataStore.deleteBundles();
         }
 
-        if (!CacheValidity.isValid(SyncType.PROMOTIONS)) {
+        if (!CacheValidity.isValid(LibrarySection2.PROMOTIONS)) {
             dataStore.deletePromotions();
         }
-        if (!CacheValidity.isValid(SyncType.BG_SYNC_DATA)) {
+        if (!CacheValidity.isValid(LibrarySection2.BG_SYNC_DATA)) {
             dataStore.deleteBackgroundSync();
         }
 
@@ -134,19 +133,19 @@ public class ConfigPreloadRequest extends BaseApiRequest {
     @Override
     public void onFinish() {
         EventDispatcher.unregister(this);
-        deliverError(new MenuListResponse(), mThrowable);
+        logError(new MenuListResponse(), mThrowable);
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(UserDataResult event) {
 
         // Results for other requests are ignored.
-        if (!operationsRequestTags.remove(event.tag)) {
+        if (!operationsRequestTags.remove(event.message)) {
             return;
         }
 
         if (!event.success) {
-            deliverError(new MenuListResponse(event.errorInfo), mThrowable);
+            logError(new MenuListResponse(event.errorInfo), mThrowable);
         } else {
             // check consent
             if (event.users != null) {
@@ -183,12 +182,12 @@ public class ConfigPreloadRequest extends BaseApiRequest {
 
             // Without a default pin and with configured credentials, a SetPin step is added.
             // Registration then waits for its ItemResult.
-            if (!event.isDefaultUserPinSet() && ClientCredentials.getInstance().isConfigured()) {
+            if (!event.isDefaultUserPinSet() && ClientCredentials.getInstance().isPinProtectionEnabled()) {
                 operations.put(Operation.SetPin, Boolean.TRUE);
 
                 final String property = AppConfig.getProperties().getProperty("o.d.m.p");
-                final ApiRequest request = new QueryIdHelper(SessionUtils.getSession(),
-                        property, true, true);
+                final ApiRequest request = new PinRequest(SessionUtils.getSession(),
+                        ProgramUtils.getDefaultSiteGuid(), property, true);
 
                 EventDispatcher.enqueueRequest(request);
                 operationsRequestTags.add(request.mTag);
@@ -217,8 +216,7 @@ public class ConfigPreloadRequest extends BaseApiRequest {
             System.currentTimeMillis();
             AppSettings.onOpcoChanged(AppConfig.getProperties());
 
-            deliver(new MenuListResponse(profiles));
-            SyncOwner.Companion.release();
+            logSuccess(new MenuListResponse(profiles));
         }
     }
 
@@ -240,18 +238,18 @@ public class ConfigPreloadRequest extends BaseApiRequest {
     }
 
     public final void requestConfigs() {
-        final ApiRequest request = new SelectProfilesRequest(SessionUtils.getSession(), Arrays.asList(AppType.values()), false);
+        final ApiRequest request = new SelectProfilesRequest(SessionUtils.getSession(), Arrays.asList(AudienceType.values()), false);
         operationsRequestTags.add(request.mTag);
         EventDispatcher.enqueueRequest(request);
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(RegisterResponse result) {
-        if (operationsRequestTags.remove(result.tag)) {
+        if (operationsRequestTags.remove(result.message)) {
             if (result.success) {
                 finishLoading(result.active, result.cancelled);
             } else {
-                deliverError(new MenuListResponse(result.errorInfo), mThrowable);
+                logError(new MenuListResponse(result.errorInfo), mThrowable);
             }
         }
     }
@@ -306,16 +304,16 @@ public class ConfigPreloadRequest extends BaseApiRequest {
             // Set Charge Id
             if (operations.containsKey(Operation.GetChargeId)) {
 
-                final String domainId = String.valueOf(getUserSession(true).getDomainId());
+                final String domainId = String.valueOf(buildSession(true).getDomainId());
                 // The domain id is passed to clearChargeIdIfSecondPartDiffers.
                 AppSettings.clearChargeIdIfSecondPartDiffers(domainId);
 
                 boolean requestChargeId = false;
-                List<ThirdPartyApp> thridPartyApps = ApiClient.getDataStore().selectThirdPartyApps();
-                for (ThirdPartyApp app : thridPartyApps) {
+                List<app.catalog.AppConfig> thridPartyApps = ApiClient.getDataStore().selectThirdPartyApps();
+                for (app.catalog.AppConfig app : thridPartyApps) {
                     // A charge id is requested only if some third-party app needs CHARGEID.
                     // Otherwise the step is marked done at once.
-                    if (app.requiredLocalData != null && app.requiredLocalData.contains(Profile.DataKey.CHARGEID)) {
+                    if (app.requiredLocalData != null && app.requiredLocalData.contains(ProfileDefinition.DataKey.CHARGEID)) {
                         requestChargeId = true;
                         break;
                     }
@@ -338,7 +336,7 @@ public class ConfigPreloadRequest extends BaseApiRequest {
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(ItemResult result) {
-        if (operationsRequestTags.remove(result.tag)) {
+        if (operationsRequestTags.remove(result.message)) {
             if (result.success) {
                 SettingsUtils.saveBooleanPref("key_user_data_default_user_has_pin", true);
                 // GetConfig is added before SetPin is removed, so the operations map never empties
@@ -346,7 +344,7 @@ public class ConfigPreloadRequest extends BaseApiRequest {
                 requestConfig();
                 markOperationDone(Operation.SetPin);
             } else {
-                deliverError(new MenuListResponse(result.errorInfo), mThrowable);
+                logError(new MenuListResponse(result.errorInfo), mThrowable);
             }
         }
     }
@@ -358,7 +356,7 @@ public class ConfigPreloadRequest extends BaseApiRequest {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(NamedResponse event) {
         // Charge id completion does not depend on the response's success.
-        if (operationsRequestTags.remove(event.tag)) {
+        if (operationsRequestTags.remove(event.message)) {
             markOperationDone(Operation.GetChargeId);
         }
     }

@@ -1,6 +1,6 @@
 package app.device.registration;
 
-import app.network.ResponseHandler;
+import com.android.volley.Response;
 import analytics.config.RemoteConfig;
 import app.tv.client.api.parser.GsonClassParser;
 import app.network.ApiRequest;
@@ -11,7 +11,7 @@ import app.network.Signer;
  * signs it under the same name that getRequestName returns.
  */
 public class ConfigRequest extends ApiRequest<RemoteConfig> {
-    public ConfigRequest(String url, GsonClassParser<RemoteConfig> gsonClassParser, ResponseHandler.ResponseListener<RemoteConfig> responseListener, ResponseHandler.FailureListener errorListener) {
+    public ConfigRequest(String url, GsonClassParser<RemoteConfig> gsonClassParser, Response.Listener<RemoteConfig> responseListener, Response.ErrorListener errorListener) {
         super(null, 0, url, null, null, null, Signer.sign("ConfigRequest"), gsonClassParser, responseListener, errorListener);
     }
 

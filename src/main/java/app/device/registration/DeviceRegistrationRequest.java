@@ -20,13 +20,10 @@ import app.auth.session.FtuConfigRequest;
 import app.auth.session.GetThirdPartyAppsRequest;
 import app.catalog.DeepLinkButton;
 import app.catalog.DeviceType;
-import app.catalog.ParsedConfig;
 import app.catalog.ProfileDefinition;
-import app.catalog.ThirdPartyApp;
 import app.config.AppConfig;
 import app.config.ConfigProperties;
 import app.tv.client.api.parser.GsonClassParser;
-import app.catalog.request.BaseRequest;
 import app.config.request.kaltura.registration.KalturaRegistrationRequest;
 import app.config.request.kaltura.registration.RegistrationRequest;
 import app.config.settings.ConfigParser;
@@ -111,7 +108,7 @@ public abstract class DeviceRegistrationRequest extends LegacyKalturaRequest {
      * Initialised from AppSettings rather than zero. applyConfiguration increments it and saves it
      * under key_get_config_loop_counter.
      */
-    private int mCurrentRetry = AppSettings.getConfigRetryCount(1);
+    private int mCurrentRetry = AppSettings.getConfigLoopCounter(1);
 
     /**
      * Filled by restoreSession in applyConfiguration and carried into the final RegisterResponse
@@ -166,8 +163,8 @@ public abstract class DeviceRegistrationRequest extends LegacyKalturaRequest {
      * success is reported at once. In every other case the configuration is fetched.
      */
     @Override
-    public void start() {
-        super.start();
+    public void execute() {
+        super.execute();
         // Registered before any fetch starts, so the subscriber is in place before a
         // third-party-app result can be posted.
         EventDispatcher.registerOnce(this);
@@ -231,7 +228,7 @@ public abstract class DeviceRegistrationRequest extends LegacyKalturaRequest {
         FaqsDefinitionRequest faqs = null;
         FtuConfigRequest ftu = null;
         ApiRequest thirdPartyRequest = null;
-        List<BaseRequest> requests = new ArrayList<>();
+        List<com.android.volley.Request<?>> requests = new ArrayList<>();
         // Collect data back-end config
         boolean doRecollect = (mAfterLogin || !isConfigMissing()) && FeatureToggles.isAnalyticsAvailable() && isOperationAllowed(ConfigOperation.DataCollection);
         if (doRecollect) {
@@ -334,7 +331,7 @@ public abstract class DeviceRegistrationRequest extends LegacyKalturaRequest {
             }
             // The counter is fully set before any request is dispatched, so an early response
             // cannot bring it to zero too soon.
-            for (BaseRequest r : requests) {
+            for (com.android.volley.Request<?> r : requests) {
                 dispatch(ServiceType.KALTURA, r, true);
             }
         }
@@ -362,7 +359,7 @@ public abstract class DeviceRegistrationRequest extends LegacyKalturaRequest {
                 boolean ppeAppEnabled = false;
                 boolean useAppForSignUp = false;
                 if(thirdPartyAppsResponse.items != null){
-                    for(ThirdPartyApp thirdPartyApp : thirdPartyAppsResponse.items) {
+                    for(app.catalog.AppConfig thirdPartyApp : thirdPartyAppsResponse.items) {
                         if (ppeFlagConfigured && !ppeAppEnabled &&
                                 thirdPartyApp.appId.equals(faqsDefinition.getDeeplinkPath())){
                             ppeAppEnabled = true;
@@ -451,12 +448,12 @@ public abstract class DeviceRegistrationRequest extends LegacyKalturaRequest {
                 // otherwise both are passed as null.
                 String userDataTag = TextUtils.isEmpty(finalHopUrl) ? null : AppUtils2.getUserDataTag(AppConfig.getProperties());
                 String partnerID = TextUtils.isEmpty(finalHopUrl) ? null : AppUtils2.getPartnerId(AppConfig.getProperties());
-                KalturaRegistrationRequest r = KalturaRegistrationRequest.create(finalHopUrl, username, password, ContentUtils.getDeviceTypeName(deviceType), deviceId, userDataTag, partnerID
+                KalturaRegistrationRequest r = KalturaRegistrationRequest.create(finalHopUrl, username, password, AppConfigProvider.getInstance().resolveFormFactor(deviceType), deviceId, userDataTag, partnerID
                         , new KalturaRegistrationListener(this, finalHopUrl, userDataTag, partnerID)
                         , new KalturaGetConfigErrorListener(this));
                 // Cache validity is looked up by the request name.
                 r.setCacheValidity(CacheValidity.getValidity(r.requestName));
-                execute(r, r.mapping, true);
+                deliverPaged(r, r.cacheValidity, true);
             } else {
                 logSuccess(new RegisterResponse(false, ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_REGISTER_REQUEST, response.getStatus())));
             }
@@ -472,7 +469,7 @@ public abstract class DeviceRegistrationRequest extends LegacyKalturaRequest {
      */
     public final boolean applyConfiguration(Backend backend, String hopUrl, String userDataTag, String partnerId, RegistrationInfo registrationInfo) {
         ConfigProperties props = AppConfig.getProperties();
-        ParsedConfig configObj = ConfigParser.buildConfig(props, registrationInfo);
+        app.catalog.ConfigProperties configObj = ConfigParser.buildConfig(props, registrationInfo);
 
         // An unloaded build and an unloaded populate both end with the same missingMandatoryFields
         // response and a false return.
@@ -500,8 +497,8 @@ public abstract class DeviceRegistrationRequest extends LegacyKalturaRequest {
                 // update DMS configs
                 props.state = ConfigProperties.AppMode.BASIC_DMS;
                 // Access control is reset and refreshed only after the new properties are merged.
-                AccessControlManager.getInstance().reset();
-                AccessControlManager.getInstance().refresh();
+                AccessControlManager.getInstance().initFeatureFlags();
+                AccessControlManager.getInstance().refreshSettings();
                 // If user is now logged in, then user data will be updated
                 mUserDataUpdateRequired = SettingsUtils.restoreSession(false);
                 // initialize the analytics library
@@ -519,7 +516,7 @@ public abstract class DeviceRegistrationRequest extends LegacyKalturaRequest {
                 // Null ids are stored as empty strings.
                 if (mAfterLogin && !TextUtils.isEmpty(hopUrl) && !TextUtils.isEmpty(hopUrl)) {
                     SettingsUtils.saveStringPref("key_get_config_partnerid", partnerId == null ? "" : partnerId);
-                    AppSettings.saveConfigFinalUrl(hopUrl);
+                    AppSettings.setConfigFinalUrl(hopUrl);
                     SettingsUtils.saveStringPref("key_get_config_user_data_tag", userDataTag == null ? "" : userDataTag);
                     SettingsUtils.saveBooleanPref("key_get_config_final_api_phoenix", backend == Backend.PHOENIX);
                 }
@@ -549,11 +546,11 @@ public abstract class DeviceRegistrationRequest extends LegacyKalturaRequest {
     public final void registerDevice() {
         // On success, onRegisterResponse continues with the Kaltura registration.
         RegistrationRequest r = RegistrationRequest.create(
-                username, password, ContentUtils.getDeviceTypeName(deviceType), deviceId
+                username, password, AppConfigProvider.getInstance().resolveFormFactor(deviceType), deviceId
                 , this::onRegisterResponse
                 , new KalturaRegisterErrorListener(this));
         r.setCacheValidity(CacheValidity.getValidity(r.requestName));
-        execute(r, r.mapping, true);
+        deliverPaged(r, r.cacheValidity, true);
     }
 
     public final void fetchConfiguration() {
@@ -577,11 +574,11 @@ public abstract class DeviceRegistrationRequest extends LegacyKalturaRequest {
             String finalHopUrl = getConfigUrl();
             String userDataTag = TextUtils.isEmpty(finalHopUrl) ? null : AppUtils2.getUserDataTag(AppConfig.getProperties());
             String partnerID = TextUtils.isEmpty(finalHopUrl) ? null : AppUtils2.getPartnerId(AppConfig.getProperties());
-            KalturaRegistrationRequest r = KalturaRegistrationRequest.create(finalHopUrl, username, password, ContentUtils.getDeviceTypeName(deviceType), deviceId, userDataTag, partnerID
+            KalturaRegistrationRequest r = KalturaRegistrationRequest.create(finalHopUrl, username, password, AppConfigProvider.getInstance().resolveFormFactor(deviceType), deviceId, userDataTag, partnerID
                     , new KalturaConfigListener(this, finalHopUrl, userDataTag, partnerID)
                     , new KalturaConfigErrorListener(this));
             r.setCacheValidity(CacheValidity.getValidity(r.requestName));
-            execute(r, r.mapping, true);
+            deliverPaged(r, r.cacheValidity, true);
         }
     }
 

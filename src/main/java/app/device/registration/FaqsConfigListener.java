@@ -5,11 +5,11 @@ import android.text.TextUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import app.network.ResponseHandler;
+import com.android.volley.Response;
 import app.access.control.ApiClient;
 import app.settings.AppSettings;
 import app.settings.ContentUtils;
-import app.tv.core.client.settings.PpeConfigUtils;
+import app.settings.ProgramUtils;
 import app.settings.SettingsUtils;
 
 import java.util.HashMap;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Stores the FAQ definition fetched from faqsUrl and derives the PPE feature flag from it. Every
  * path ends with finishStep.
  */
-public final class FaqsConfigListener implements ResponseHandler.ResponseListener {
+public final class FaqsConfigListener implements Response.Listener {
 
     public final DeviceRegistrationRequest callback;
 
@@ -63,7 +63,7 @@ public final class FaqsConfigListener implements ResponseHandler.ResponseListene
                         try {
                             // The PPE feature is on only when parseConfig returns a non-null
                             // config. A null result or an exception turns it off.
-                            if (PpeConfigUtils.parseConfig(object) != null) {
+                            if (ProgramUtils.parseFaqsDefinition(object) != null) {
                                 AppSettings settings = AppSettings.getInstance();
                                 SettingsUtils.putBoolean("key_settings_ppe_feature_enable", true);
                             } else {
@@ -87,7 +87,7 @@ public final class FaqsConfigListener implements ResponseHandler.ResponseListene
                 // Any parse or store failure leaves no definition at all. The PPE config is
                 // cleared, the in-memory definition is null and the flag is off.
                 if (!stored) {
-                    PpeConfigUtils.clear();
+                    ProgramUtils.clearFaqsCache();
                     ContentUtils.setFaqsDefinition(null);
                     AppSettings settings = AppSettings.getInstance();
                     SettingsUtils.putBoolean("key_settings_ppe_feature_enable", false);
@@ -98,7 +98,7 @@ public final class FaqsConfigListener implements ResponseHandler.ResponseListene
         }
         System.currentTimeMillis();
         // Called on every path so the registration steps continue.
-        this.callback.finishStep();
+        this.callback.finishIfReady();
     }
 
     public FaqsConfigListener(DeviceRegistrationRequest request, String previousJson, String faqsUrl, long startTime) {

@@ -2,6 +2,7 @@ package app.device.registration;
 
 import app.access.control.AccessControlManager;
 import app.access.control.ApiConstants;
+import app.catalog.ErrorHolder;
 import app.access.control.CacheValidity;
 import app.access.control.DataLoaderManager;
 import app.access.control.EventDispatcher;
@@ -47,8 +48,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class GetMenuRequest extends BaseApiRequest {
 
     private ReloadScope reloadType;
-    private Properties properties;
-    private boolean mHasPreviousMenu;
+    public Properties properties;
+    public boolean mHasPreviousMenu;
     private MenuContext getMenuContext;
     private List<String> operationsRequestTags = new ArrayList<>();
     private boolean mGetMenuLangChanged = false;
@@ -62,8 +63,8 @@ public class GetMenuRequest extends BaseApiRequest {
     }
 
     @Override
-    public void start() {
-        super.start();
+    public void execute() {
+        super.execute();
         EventDispatcher.registerOnce(this);
         properties = AppConfig.getProperties();
         Locale l = SettingsUtils.localeFromTag(AppSettings.getSelectedAppLanguage());
@@ -99,7 +100,7 @@ public class GetMenuRequest extends BaseApiRequest {
             // Release before delivering the error, because this path never reaches loadMenu or
             // onAllOperationsFinished.
             disposeResources();
-            String msg = ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.LOCAL_ERRORS,
+            ErrorHolder msg = ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.LOCAL_ERRORS,
                 ApiConstants.AppErrorType.configMainMenuIdMissing);
             MenuResponse err = new MenuResponse(msg);
             logError(err, ex);
@@ -116,9 +117,9 @@ public class GetMenuRequest extends BaseApiRequest {
                     init.getLocale().setLanguage(language);
                 }
                 MenuRequest requestMenu = MenuRequest.create(init, mainMenuId,
-                    new ConfigLoadListener(this, startTime, language), retryRequest);
+                    new ConfigLoadListener(GetMenuRequest.this, startTime, language), retryRequest);
                 requestMenu.setCacheValidity(CacheValidity.getPropertyInt(requestMenu.cacheKey));
-                deliverPaged(requestMenu, requestMenu.requestId, true);
+                deliverPaged(requestMenu, requestMenu.cacheValidity, true);
             }
 
             @Override
@@ -175,8 +176,8 @@ public class GetMenuRequest extends BaseApiRequest {
         // A null reload scope starts no cache reload, so only the channel load can keep the
         // request open.
         if (reloadType != null) {
-            String reloadTag = minimumTagLenght(mTag);
-            if (DataLoaderManager.initialized) {
+            String reloadTag = mTag;
+            if (DataLoaderManager.enabled) {
                 reloadCacheRequest = new DirectReloadCacheRequest(reloadTag, reloadType);
             } else {
                 reloadCacheRequest = new QueuedReloadCacheRequest(reloadTag, reloadType);
@@ -187,8 +188,9 @@ public class GetMenuRequest extends BaseApiRequest {
         }
 
         TrackerFactory trackerFactory = TrackerFactory.getInstance();
-        // True only while the tracker is connected but not yet loaded.
-        boolean connToBackEnd = !trackerFactory.isLoaded() && trackerFactory.isConnected();
+        // True while the selected region matches the configured one, so cached channel data
+        // still belongs to it.
+        boolean connToBackEnd = trackerFactory.hasNoRegion();
 
         /* Channel Lineup */
         boolean loadChannels = !(languageRelated ||

@@ -2,7 +2,7 @@ package app.device.registration;
 
 import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
 
-import app.network.ResponseHandler;
+import com.android.volley.Response;
 import api.model.registration.RegistrationInfo;
 import api.model.registration.RegistrationStatus;
 import app.access.control.ApiConstants;
@@ -13,7 +13,7 @@ import app.remote.response.kaltura.RegisterResponse;
  * request. Any other status, a null reply or a thrown exception is logged as a KALTURA_GET_CONFIG
  * error.
  */
-public final class KalturaConfigListener implements ResponseHandler.ResponseListener {
+public final class KalturaConfigListener implements Response.Listener {
 
     public final DeviceRegistrationRequest callback;
 
@@ -31,17 +31,17 @@ public final class KalturaConfigListener implements ResponseHandler.ResponseList
             if (info != null && info.getStatus() != null) {
                 RegistrationStatus status = info.getStatus();
                 if (RegistrationStatus.Unregistered.equals(status)) {
-                    this.callback.onUnregistered();
+                    this.callback.registerDevice();
                 } else {
                     RegistrationStatus registered = RegistrationStatus.Registered;
                     if (!registered.equals(status)) {
                         this.callback.logError(new RegisterResponse(ApiConstants.createError(ApiConstants.ApiRequestType.KALTURA_GET_CONFIG, status)),
                                 new InvalidResponseException());
-                    } else if (this.callback.saveRegistration(DeviceRegistrationRequest.Provider.KALTURA, this.partnerId, this.serviceUrl, this.sessionToken, info)) {
+                    } else if (this.callback.applyConfiguration(DeviceRegistrationRequest.Backend.KALTURA, this.partnerId, this.serviceUrl, this.sessionToken, info)) {
                         // Reached only when saveRegistration returned true, so a failed save
                         // reports nothing. The first argument is always true here, because status
                         // already equals Registered.
-                        this.callback.onRegistrationResult(info.getStatus() == registered, status);
+                        this.callback.loadConfigurations(info.getStatus() == registered, status);
                     }
                 }
             } else {

@@ -1,6 +1,6 @@
 package app.device.registration;
 
-import app.network.ResponseHandler;
+import com.android.volley.Response;
 import api.model.registration.RegistrationInfo;
 import api.model.registration.RegistrationStatus;
 import app.access.control.ApiConstants;
@@ -9,7 +9,7 @@ import app.remote.response.kaltura.RegisterResponse;
 /**
  * Handles the Kaltura register reply and reports the status to the registration request.
  */
-public final class KalturaRegistrationListener implements ResponseHandler.ResponseListener {
+public final class KalturaRegistrationListener implements Response.Listener {
 
     public final DeviceRegistrationRequest callback;
 
@@ -26,8 +26,8 @@ public final class KalturaRegistrationListener implements ResponseHandler.Respon
             boolean registered = info.getStatus() == RegistrationStatus.Registered;
             // Registration is saved only for a Registered status. Any other status is reported
             // without saving, and a failed save reports nothing.
-            if (!registered || this.callback.saveRegistration(DeviceRegistrationRequest.Provider.KALTURA, this.partnerId, this.serviceUrl, this.sessionToken, info)) {
-                this.callback.onRegistrationResult(registered, info.getStatus());
+            if (!registered || this.callback.applyConfiguration(DeviceRegistrationRequest.Backend.KALTURA, this.partnerId, this.serviceUrl, this.sessionToken, info)) {
+                this.callback.loadConfigurations(registered, info.getStatus());
             }
         } else {
             // A null reply is logged as a KALTURA_GET_CONFIG "request_http_error".

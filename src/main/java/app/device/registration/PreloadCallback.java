@@ -26,7 +26,7 @@ public class PreloadCallback implements BaseApiRequest.SessionListener {
         System.currentTimeMillis();
         // deliver error
         MenuListResponse str = new MenuListResponse(ApiConstants.resolveMessageForTypeWithError(ApiConstants.ApiRequestType.KALTURA_SECURED_SITE_GUUID, null, error));
-        owner.deliverError(str, error);
+        owner.logError(str, error);
     }
 
     @Override
@@ -35,6 +35,6 @@ public class PreloadCallback implements BaseApiRequest.SessionListener {
         final SecuredSiteGuidRequest request = SecuredSiteGuidRequest.create(AppUtils2.buildInitObj(true, owner.mTag, true), new SecuredSiteGuidListener(this, startTime), retryRequest);
         // The cache TTL comes from a property keyed by the request's cache key.
         request.setCacheTtl(CacheValidity.getPropertyInt(request.cacheKey));
-        owner.sendRequest(request, request.tag, true);
+        owner.deliverPaged(request, request.cacheTtl, true);
     }
 }

@@ -1,6 +1,6 @@
 package app.device.registration;
 
-import api.model.Response;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**

@@ -72,10 +72,9 @@ import app.result.request.ItemsResult;
 import app.result.request.LoginWithPinResult;
 import app.result.request.ProviderResult;
 import app.result.request.UserDataResult;
-import com.mediaapp.core.data.model.api.asset.AssetListResponse;
+import e.h.d.l.f.u.search.AssetListResponse;
 import e.h.d.l.f.u.search.AssetsResponse;
 import e.h.d.l.f.u.search.PagedAssetsResponse;
-import app.eventbus.results.bundles.BundleAssetsResponse;
 import collection2.ItemListResponse;
 import app.remote.response.collections.ItemMapResponse;
 import app.remote.response.collections.ValueMapResponse;
@@ -90,13 +89,11 @@ import app.remote.response.kaltura.PropertiesResponse;
 import app.remote.response.kaltura.RegisterResponse;
 import app.remote.response.kaltura.ResultResponse;
 import info.InfoRequest;
-import app.eventbus.results.items.ItemCollectionResponse;
 import collection2.ItemsByKeyRequest;
 import collection2.ItemsRequest;
 import collection2.ItemsResponse;
 import collection2.ItemsWithHeader;
 import location.LocationRequest;
-import app.remote.response.cast.PairedDeviceResponse;
 import settings.ConfigFetchRequest;
 import settings.PlayerStatusResponse;
 import app.remote.response.lists.PlaylistResponse;
@@ -116,12 +113,12 @@ import e.h.d.l.f.u.vod.VodItemsDefault;
 import e.h.d.l.f.u.vod.VodItemsResponse;
 import e.h.d.l.f.u.playlist.PlaylistItemsDefault;
 import e.h.d.l.f.u.playlist.PlaylistItemsResponse;
-import app.remote.listeners.CompanionManager;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
+import app.account.ImageItem;
 import org.greenrobot.eventbus.meta.SimpleSubscriberInfo;
 import org.greenrobot.eventbus.meta.SubscriberInfo;
 import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
@@ -189,15 +186,6 @@ public class SubscriberIndex implements SubscriberInfoIndex {
         subscriberInfos.put(info.getSubscriberClass(), info);
 
         subscriberMethods = new SubscriberMethodInfo[]{
-                new SubscriberMethodInfo("onEventBackgroundThread", EmptyErrorResult.class, ThreadMode.BACKGROUND),
-        };
-        // A listed request class receives events only while an instance of it is registered with
-        // the bus. Being present in this table does not deliver anything to an unregistered
-        // instance.
-        info = new SimpleSubscriberInfo(ReloadCacheRequest.class, true, subscriberMethods);
-        subscriberInfos.put(info.getSubscriberClass(), info);
-
-        subscriberMethods = new SubscriberMethodInfo[]{
                 new SubscriberMethodInfo("onEventBackgroundThread", VodItemsDefault.class, ThreadMode.BACKGROUND),
                 new SubscriberMethodInfo("onEventBackgroundThread", SwooshItemsResponse.class, ThreadMode.BACKGROUND),
         };
@@ -256,7 +244,7 @@ public class SubscriberIndex implements SubscriberInfoIndex {
         subscriberInfos.put(info.getSubscriberClass(), info);
 
         subscriberMethods = new SubscriberMethodInfo[]{
-                new SubscriberMethodInfo("onEventBackgroundThread", ClickHandler.class, ThreadMode.BACKGROUND),
+                new SubscriberMethodInfo("onEventBackgroundThread", ImageItem.class, ThreadMode.BACKGROUND),
                 new SubscriberMethodInfo("onEventBackgroundThread", DetailedResult.class, ThreadMode.BACKGROUND),
         };
         info = new SimpleSubscriberInfo(RetrieveDownloadImagesRequest.class, true, subscriberMethods);
@@ -320,8 +308,8 @@ public class SubscriberIndex implements SubscriberInfoIndex {
                 new SubscriberMethodInfo("onEventBackgroundThread", SourcesRequest.class, ThreadMode.BACKGROUND),
                 new SubscriberMethodInfo("onEventBackgroundThread", VodItemsResponse.class, ThreadMode.BACKGROUND),
                 new SubscriberMethodInfo("onEventBackgroundThread", GroupedItemsResponse.class, ThreadMode.BACKGROUND),
-                new SubscriberMethodInfo("onEventBackgroundThread", ItemListResponse.class, ThreadMode.BACKGROUND),
-                new SubscriberMethodInfo("onEventBackgroundThread", BundleAssetsResponse.class, ThreadMode.BACKGROUND),
+                new SubscriberMethodInfo("onEventBackgroundThread", app.remote.response.collections.ItemListResponse.class, ThreadMode.BACKGROUND),
+                new SubscriberMethodInfo("onEventBackgroundThread", app.remote.response.collections.AssetListResponse.class, ThreadMode.BACKGROUND),
                 new SubscriberMethodInfo("onEventBackgroundThread", ProfileHolder.class, ThreadMode.BACKGROUND),
         };
         info = new SimpleSubscriberInfo(AggregatedSourcesRequest.class, true, subscriberMethods);
@@ -363,7 +351,7 @@ public class SubscriberIndex implements SubscriberInfoIndex {
         subscriberInfos.put(info.getSubscriberClass(), info);
 
         subscriberMethods = new SubscriberMethodInfo[]{
-                new SubscriberMethodInfo("onEventBackgroundThread", ClickHandler.class, ThreadMode.BACKGROUND),
+                new SubscriberMethodInfo("onEventBackgroundThread", ImageItem.class, ThreadMode.BACKGROUND),
         };
         info = new SimpleSubscriberInfo(VisualScrubberRequest.class, true, subscriberMethods);
         subscriberInfos.put(info.getSubscriberClass(), info);
@@ -391,7 +379,7 @@ public class SubscriberIndex implements SubscriberInfoIndex {
 
         subscriberMethods = new SubscriberMethodInfo[]{
                 new SubscriberMethodInfo("onEventBackgroundThread", PagedAssetsResponse.class, ThreadMode.BACKGROUND),
-                new SubscriberMethodInfo("onEventBackgroundThread", ItemCollectionResponse.class, ThreadMode.BACKGROUND),
+                new SubscriberMethodInfo("onEventBackgroundThread", ItemListResponse.class, ThreadMode.BACKGROUND),
                 new SubscriberMethodInfo("onEventBackgroundThread", GroupedItemsResponse.class, ThreadMode.BACKGROUND),
                 new SubscriberMethodInfo("onEventBackgroundThread", SourcesRequest.class, ThreadMode.BACKGROUND),
                 new SubscriberMethodInfo("onEventBackgroundThread", InfoRequest.class, ThreadMode.BACKGROUND),
@@ -454,27 +442,12 @@ public class SubscriberIndex implements SubscriberInfoIndex {
         subscriberInfos.put(info.getSubscriberClass(), info);
 
         subscriberMethods = new SubscriberMethodInfo[]{
-                new SubscriberMethodInfo("onEventBackgroundThread", BundleAssetsResponse.class, ThreadMode.BACKGROUND),
+                new SubscriberMethodInfo("onEventBackgroundThread", app.remote.response.collections.AssetListResponse.class, ThreadMode.BACKGROUND),
                 new SubscriberMethodInfo("onEventBackgroundThread", ValueMapResponse.class, ThreadMode.BACKGROUND),
                 new SubscriberMethodInfo("onEventBackgroundThread", AssetListResponse.class, ThreadMode.BACKGROUND),
                 new SubscriberMethodInfo("onEventBackgroundThread", ItemMapResponse.class, ThreadMode.BACKGROUND),
         };
         info = new SimpleSubscriberInfo(ContentBundlesRequest.class, true, subscriberMethods);
-        subscriberInfos.put(info.getSubscriberClass(), info);
-
-        // This subscriber lists seven event types, each with its own overload. Removing or
-        // renaming any of them in the class makes registration fail as a whole, not just for that
-        // one event.
-        subscriberMethods = new SubscriberMethodInfo[]{
-                new SubscriberMethodInfo("onEventBackgroundThread", ProgrammeListResponse.class, ThreadMode.BACKGROUND),
-                new SubscriberMethodInfo("onEventBackgroundThread", SwooshItemsResponse.class, ThreadMode.BACKGROUND),
-                new SubscriberMethodInfo("onEventBackgroundThread", VodChannelsRequest.class, ThreadMode.BACKGROUND),
-                new SubscriberMethodInfo("onEventBackgroundThread", VodItemsResponse.class, ThreadMode.BACKGROUND),
-                new SubscriberMethodInfo("onEventBackgroundThread", SourcesRequest.class, ThreadMode.BACKGROUND),
-                new SubscriberMethodInfo("onEventBackgroundThread", LoginWithPinResult.class, ThreadMode.BACKGROUND),
-                new SubscriberMethodInfo("onEventBackgroundThread", PairedDeviceResponse.class, ThreadMode.BACKGROUND),
-        };
-        info = new SimpleSubscriberInfo(CompanionManager.class, true, subscriberMethods);
         subscriberInfos.put(info.getSubscriberClass(), info);
 
         subscriberMethods = new SubscriberMethodInfo[]{
@@ -516,15 +489,6 @@ public class SubscriberIndex implements SubscriberInfoIndex {
                 new SubscriberMethodInfo("onEventBackgroundThread", PlaylistItemsDefault.class, ThreadMode.BACKGROUND),
         };
         info = new SimpleSubscriberInfo(AreAssetsWishlistedRequest.class, true, subscriberMethods);
-        subscriberInfos.put(info.getSubscriberClass(), info);
-
-        subscriberMethods = new SubscriberMethodInfo[]{
-                new SubscriberMethodInfo("onEventBackgroundThread", PlaylistItemsResponse.class, ThreadMode.BACKGROUND),
-        };
-        // When an object registers, the bus also walks its superclasses and asks this index about
-        // each one. A registered instance of a subclass therefore also receives events through the
-        // handler declared for this class.
-        info = new SimpleSubscriberInfo(WishlistBaseRequest.class, true, subscriberMethods);
         subscriberInfos.put(info.getSubscriberClass(), info);
 
         subscriberMethods = new SubscriberMethodInfo[]{

@@ -15,7 +15,7 @@ import com.calmetra.vodafonetv.view.playback.PlaybackActivity;
 import app.account.AuthErrorHolder;
 import app.account.FilterState;
 import app.account.NamedImageItem;
-import app.tv.core.data.event.OnboardingEvent;
+import app.lib.events.ConsentRefreshEvent;
 import app.result.DetailedResult;
 import app.result.DeviceCheckResult;
 import app.result.EmptyResult;
@@ -128,7 +128,7 @@ public class EventBusIndex implements SubscriberInfoIndex {
         Class<?> subscriberClass10 = OnboardingManager.class;
         // AuthErrorHolder is also listed for SessionStateController, so both subscribers receive
         // it.
-        SimpleSubscriberInfo onboardingInfo = new SimpleSubscriberInfo(subscriberClass10, true, new SubscriberMethodInfo[]{new SubscriberMethodInfo("onEventBackgroundThread", AuthErrorHolder.class, ThreadMode.BACKGROUND), new SubscriberMethodInfo("onEventBackgroundThread", OnboardingEvent.class, ThreadMode.BACKGROUND), new SubscriberMethodInfo("onEventBackgroundThread", WrappedResult.class, ThreadMode.BACKGROUND)});
+        SimpleSubscriberInfo onboardingInfo = new SimpleSubscriberInfo(subscriberClass10, true, new SubscriberMethodInfo[]{new SubscriberMethodInfo("onEventBackgroundThread", AuthErrorHolder.class, ThreadMode.BACKGROUND), new SubscriberMethodInfo("onEventBackgroundThread", ConsentRefreshEvent.class, ThreadMode.BACKGROUND), new SubscriberMethodInfo("onEventBackgroundThread", WrappedResult.class, ThreadMode.BACKGROUND)});
         map.put(subscriberClass10, onboardingInfo);
         Class<?> subscriberClass11 = RecommendationsRepository.class;
         SimpleSubscriberInfo recommendationsInfo = new SimpleSubscriberInfo(subscriberClass11, true, new SubscriberMethodInfo[]{new SubscriberMethodInfo("onEventBackgroundThread", PrivacyPayload.class, ThreadMode.BACKGROUND)});

@@ -33,6 +33,7 @@ import androidx.annotation.StringRes;
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
+import androidx.leanback.widget.HorizontalGridView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -49,7 +50,8 @@ import app.catalog.list.Badge;
 import app.catalog.list.Category;
 import app.catalog.list.ContentAssetUI;
 import app.catalog.list.OnDemandItem;
-import app.catalog.list.AssetType;
+import app.catalog.list.ProgramUI;
+import app.catalog.ContentType2;
 import app.catalog.ErrorHolder;
 import app.catalog.ImageType;
 import app.catalog.Item;
@@ -57,7 +59,7 @@ import app.catalog.Picture;
 import app.catalog.Program;
 import app.access.control.ApiConstants;
 import app.access.control.AppStrings;
-import app.lib.settings.CommonUtils;
+import app.settings.AppUtils2;
 import app.settings.ContentUtils;
 import app.scan.decode.ScanResultProvider;
 import app.programme.seasons.RecordingStatusRules;
@@ -113,6 +115,8 @@ public class RailViewUtils {
   public static final Map<String, LayoutSpec> defaultLayouts;
   public static final Map<String, LayoutSpec> layoutRegistry;
   public static Locale currentLocale;
+  @Nullable
+  public static String heroUrl;
   public static final BadgeStyle[][] badgeStyles;
   public static final int railCardHeight;
   public static final int railBannerWidth;
@@ -136,7 +140,7 @@ public class RailViewUtils {
     layouts.put("v5", new LayoutSpec("v5", new ImageType[]{banner, banner}));
     layouts.put("v1", new LayoutSpec("v1", new ImageType[]{poster}));
     defaultLayouts = layouts;
-    layoutRegistry = new LayoutRegistry();
+    layoutRegistry = new app.image.loading.LayoutRegistry();
     currentLocale = null;
 
     // Indexed by StatusBadge ordinal, so the enum may have at most 25 constants. Reordering the
@@ -290,7 +294,7 @@ public class RailViewUtils {
    */
   public static String translateTitle(final String title) {
       Map<String, String> map = localizedTitles;
-      if (CommonUtils.isMapEmpty(map) || currentLocale == null || !currentLocale.equals(AppStrings.getInstance().getLocale())) {
+      if (AppUtils2.isMapEmpty(map) || currentLocale == null || !currentLocale.equals(AppStrings.getInstance().getLocale())) {
           currentLocale = AppStrings.getInstance().getLocale();
           map.put("common_no_info_available_title", getString(R.string.programme_title_override_no_info_available));
           map.put("common_hidden_content_title", getString(R.string.adult_hidden_title));
@@ -416,12 +420,12 @@ public class RailViewUtils {
     switch (App.videoResolution) {
       case "4K":
         final Point[] point = resolution.get("4K");
-        if(point != null && !CommonUtils.isArrayEmpty(point)) {
+        if(point != null && !AppUtils2.isArrayEmpty(point)) {
           return point;
         }
       case "1080p":
         final Point[] point1 = resolution.get("1080p");
-        if(point1 != null && !CommonUtils.isArrayEmpty(point1)) {
+        if(point1 != null && !AppUtils2.isArrayEmpty(point1)) {
           return point1;
         }
       case "720p":
@@ -593,6 +597,29 @@ public class RailViewUtils {
     return view != null && view.requestFocus();
   }
 
+  /**
+   * Scrolls the grid back to its first item; a null grid is ignored.
+   */
+  public static void resetScroll(@Nullable final HorizontalGridView gridView) {
+    if(gridView != null) {
+      gridView.scrollToPosition(0);
+    }
+  }
+
+  /**
+   * Lets the layout's children take focus, or blocks them all.
+   */
+  public static void setFocusable(@NonNull final ViewGroup layout, final boolean focusable) {
+    layout.setDescendantFocusability(focusable ? ViewGroup.FOCUS_AFTER_DESCENDANTS : ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+  }
+
+  /**
+   * Stores the url of the image shown behind the programme info, null when there is none.
+   */
+  public static void setHeroUrl(@Nullable final String url) {
+    heroUrl = url;
+  }
+
   public static void setAlphaAll(final float alpha, final View... views) {
       if (views == null) {
           return;
@@ -610,7 +637,7 @@ public class RailViewUtils {
    */
   public static char getPlaceholderType(final AssetUI asset) {
       final ImageType contentType = asset instanceof ContentAssetUI
-          ? ((ContentAssetUI) asset).mAsset.type == AssetType.VodMovie ? ImageType.POSTER : ImageType.BANNER
+          ? ((ContentAssetUI) asset).mAsset.type == ContentType2.VodMovie ? ImageType.POSTER : ImageType.BANNER
           : asset.getContentType();
       return contentType == ImageType.POSTER ? 'p' : 'b';
   }
@@ -654,7 +681,7 @@ public class RailViewUtils {
    * is returned. No exact match gives null.
    */
   public static String findPictureUrl(final Point[] sizes, final Item item, final ImageType imageType) {
-    if(item == null || CommonUtils.isArrayEmpty(sizes)
+    if(item == null || AppUtils2.isArrayEmpty(sizes)
         || item.pictures == null
         || item.pictures.size() == 0
         || sizes == null || sizes.length == 0) return null;
@@ -683,6 +710,44 @@ public class RailViewUtils {
   @NonNull
   public static String getClassName(@Nullable final Object object) {
     return object != null ? object.getClass().getName() : "";
+  }
+
+  /**
+   * The view's class name and id, for focus logs; "" for null.
+   */
+  @NonNull
+  public static String describeView(@Nullable final View view) {
+    return view != null ? getClassName(view) + "#" + view.getId() : "";
+  }
+
+  /**
+   * The name of a View.FOCUS_* direction, or its number when it is none of them.
+   */
+  @NonNull
+  public static String describeDirection(final int direction) {
+    switch (direction) {
+      case View.FOCUS_LEFT: return "LEFT";
+      case View.FOCUS_UP: return "UP";
+      case View.FOCUS_RIGHT: return "RIGHT";
+      case View.FOCUS_DOWN: return "DOWN";
+      case View.FOCUS_FORWARD: return "FORWARD";
+      case View.FOCUS_BACKWARD: return "BACKWARD";
+      default: return String.valueOf(direction);
+    }
+  }
+
+  /**
+   * True when view is parent itself or lies anywhere below it; false for a null view.
+   */
+  public static boolean isDescendant(@NonNull final ViewGroup parent, @Nullable final View view) {
+    View current = view;
+    while (current != null) {
+      if (current == parent) {
+        return true;
+      }
+      current = current.getParent() instanceof View ? (View) current.getParent() : null;
+    }
+    return false;
   }
 
   /**
@@ -720,9 +785,9 @@ public class RailViewUtils {
   }
 
   /**
-   * Keys are sorted lexically, so the first key starting with the prefix wins. Prefix "v" returns
-   * v1, and "v10" would sort before "v2". An empty prefix matches the "" key first. When nothing
-   * matches, EMPTY_LAYOUT is returned.
+   * Keys are card type patterns ('p' poster, 'b' banner) sorted lexically, so the first key
+   * starting with the prefix wins: prefix "pb" returns the "pbbp" layout. An empty prefix matches
+   * the "" key first. When nothing matches, the "" layout is returned.
    */
   @NonNull
   public static LayoutSpec findLayoutByPrefix(String layoutPrefix) {
@@ -785,7 +850,7 @@ public class RailViewUtils {
     }
     if(contentAsset instanceof ContentAssetUI) {
       final ContentAssetUI contentAssetUI = (ContentAssetUI) contentAsset;
-      if(contentAssetUI.hasNoInformation()) {
+      if(contentAssetUI instanceof ProgramUI && ((ProgramUI) contentAssetUI).isEmptyProgram()) {
         return getString(R.string.channel_lineup_no_information);
       }
       final String title = contentAssetUI.getTitle();
@@ -899,8 +964,8 @@ public class RailViewUtils {
     public String toString() {
       return "ItemsLayout{" +
           "layout=" + layout +
-          ", originalAssets=" + CommonUtils.toLogString(originalAssets) +
-          ", usedAssets=" + CommonUtils.toLogString(usedAssets) +
+          ", originalAssets=" + originalAssets +
+          ", usedAssets=" + usedAssets +
           '}';
     }
   }
@@ -1009,7 +1074,7 @@ public class RailViewUtils {
               }
           }
       }
-      List<Animator> animators = CommonUtils.createFadeAnimators(phase == View.VISIBLE, views);
+      List<Animator> animators = AppUtils2.createFadeAnimators(phase == View.VISIBLE, views);
       final AnimatorSet animatorSet = new AnimatorSet();
       animatorSet.playTogether(animators);
       animatorSet.setDuration(duration);

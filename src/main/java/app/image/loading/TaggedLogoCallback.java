@@ -38,7 +38,7 @@ public class TaggedLogoCallback implements Callback {
         ImageLoader.applyScale(view, request.scaleMode);
         // The palette callback is only built when a ColorCallback was given. If the palette step
         // fails, the current colour is set again.
-        target.into(view, colorCallback == null ? null : new PalettePicasso.PaletteImageCallback(view) {
+        target.into(view, colorCallback == null ? null : new PalettePicasso.PaletteImageCallback(view, colorCallback) {
             @Override
             public void onError(Exception e) {
                 colorCallback.setColor(colorCallback.getColor());

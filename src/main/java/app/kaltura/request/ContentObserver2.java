@@ -1,6 +1,6 @@
 package app.kaltura.request;
 
-import api.model.Response;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import app.api.model.TokenResponse;

@@ -192,8 +192,8 @@ public class KalturaRequestManager {
             String token = this.session.getToken();
             // Null tokens are never recorded.
             if (!tokenManager.isKeyCached(token) && token != null) {
-                tokenManager.keyCache.size();
-                tokenManager.keyCache.put(token, token);
+                tokenManager.cache.size();
+                tokenManager.cache.put(token, token);
             }
             // Released under the same sessionTag by retryWithNewSession or reportError.
             TokenManager.getInstance().acquireLock(KalturaRequestManager.this.getTag(), this.sessionTag);

@@ -32,7 +32,7 @@ class MediaLibraryFragment : OnDemandRailsFragment() {
 
     override fun refreshRows(categories: MutableList<Category>) {
         categories.forEach { category ->
-            createRow(TitleHeaderItem(category.name),
+            createRow<AssetUI>(TitleHeaderItem(category.name),
                     category,
                     null,
                     category.contentType,
@@ -55,10 +55,10 @@ class MediaLibraryFragment : OnDemandRailsFragment() {
         // This copy is what gets prepared and shown, so the response's own list is left unchanged.
         val items = entries.toMutableList()
         // Hidden categories are skipped before any item preparation or image loading.
-        if (!isCategoryVisible(category.title)) return
+        if (!isRowAllowed(category.title)) return
         KeyCodeUtils.prepareItems(category, items, true)
         updateRowData(category.title, items)
-        itemsLoader.loadItems(category, items)
+        libraryViewModel.loadItems(category, items)
     }
 
     override fun getRailName(category: Category?): String {

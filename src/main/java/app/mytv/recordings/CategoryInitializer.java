@@ -22,8 +22,8 @@ public final class CategoryInitializer implements Runnable {
         SelectorViewItem selectedItem = this.selectedItem;
         // This overwrites any pending RETRY, so a retry result that arrives later no longer
         // finishes the activity.
-        activity.pendingAction = "GENERAL";
+        activity.loadState = "GENERAL";
         activity.showCategory(activity.findCategory(selectedItem));
-        activity.selectedItem = selectedItem;
+        activity.selectorItem = selectedItem;
     }
 }

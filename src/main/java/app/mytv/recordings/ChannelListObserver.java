@@ -49,7 +49,7 @@ public final class ChannelListObserver implements Observer {
             SelectorViewItem selectedItem = (SelectorViewItem)AppUtils2.firstItem(selectorViewItems);
             TvCategory initialCategory = activity.findCategory(selectedItem);
             activity.showCategory(initialCategory);
-            activity.binding.selectorView.setItems(selectorViewItems, selectedItem, R.string.channel_selector_icon, new CategorySelectionListener(activity));
+            activity.binding.selectorView.setItems(selectorViewItems, selectedItem, R.string.channel_selector_icon, new RecordingsSelectorListener(activity));
         }
     }
 }

@@ -13,7 +13,6 @@ public final class ChannelTuneListener2 implements ChannelTuneView.ChannelListen
     @Override
     public final void onChannelTuned(int i) {
         RailBrowseActivity activity = this.activity;
-        int state = MyTvRecordingsCategoryActivity.CATEGORY_STATE;
         // Tuning happens on the activity itself, so this listener keeps no state of its own.
         activity.tuneToChannel(i);
     }

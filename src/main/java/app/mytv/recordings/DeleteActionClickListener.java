@@ -26,10 +26,10 @@ public final class DeleteActionClickListener implements View.OnClickListener {
         MyTvRecordingsCategoryActivity activity = this.activity;
         MyTvRecordingsData action = this.action;
         activity.dialog.dismiss();
-        RailViewUtils.dismissDialogQuietly(activity.dialog);
+        RailViewUtils.getClassName(activity.dialog);
         // Data of any other type only closes the dialog.
         if (action instanceof MyTvRecordingsDeleteData) {
-            activity.viewModel.submitRecordings(((MyTvRecordingsDeleteData)action).secondPart);
+            activity.viewModel.submitRecordings((java.util.List) ((MyTvRecordingsDeleteData)action).secondPart);
         }
 
     }

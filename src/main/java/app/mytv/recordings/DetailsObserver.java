@@ -20,7 +20,7 @@ public final class DetailsObserver implements Observer
         final BaseRowFragment fragment = this.fragment;
         final LoadedBadgesEvent notifyRowItemChanged = (LoadedBadgesEvent) o;
         int baseValue = MyTvHomeFragment.BASE_VALUE;
-        fragment.notifyRowItemChanged(notifyRowItemChanged);
+        fragment.onRowDataChanged(notifyRowItemChanged);
     }
 
     public DetailsObserver(final MyTvHomeFragment fragment)

@@ -25,15 +25,14 @@ public final class ErrorNotificationObserver implements Observer {
     public final void onChanged(Object obj) {
         MyTvSingleRecordingManagementActivity activity = this.activity;
         MyTvRecordingsErrorEvent event = (MyTvRecordingsErrorEvent) obj;
-        int state = MyTvSingleRecordingManagementActivity.MANAGEMENT_STATE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(event, "it");
-        ErrorHolder error = event.error;
+        ErrorHolder error = event.getErrorHolder();
         // Without shouldNotify no notification is shown, but handleError below still runs.
-        if (event.shouldNotify) {
+        if (event.getShowNotification()) {
             // The title depends on the action's enum position: 0 is delete, 1 is cancel series,
             // and 2 or 3 is protection. Reordering that enum changes the titles.
-            int ordinal = event.action.ordinal();
+            int ordinal = event.getActionType().ordinal();
             String title;
             if (ordinal != 0) {
                 if (ordinal != 1) {
@@ -49,11 +48,11 @@ public final class ErrorNotificationObserver implements Observer {
             } else {
                 title = RailViewUtils.getString(R.string.error_title_problem_deleting_program);
             }
-            Notification notification = InfoNotification.create(title, RailViewUtils.getErrorMessage(error));
-            activity.showNotification(activity.notificationContainer, notification);
+            Notification notification = InfoNotification.create(title, RailViewUtils.getStringValue(error));
+            activity.showNotification(notification);
         }
         // Runs for every error event, whether or not a notification was shown.
-        activity.handleError(error, Trigger.Recordings);
+        activity.showError(error, Trigger.Recordings);
     }
 
     public ErrorNotificationObserver(MyTvSingleRecordingManagementActivity activity) {

@@ -3,7 +3,6 @@ package app.mytv.recordings;
 import app.settings.AppUtils2;
 import androidx.leanback.widget.ListRowPresenter;
 
-import app.core.util.AppUtils;
 import app.catalog.list.item.TvCategory;
 import app.rail.row.TitleHeaderItem;
 
@@ -24,7 +23,7 @@ public final class FocusRowRunnable implements Runnable
         final MyTvHomeFragment fragment = this.fragment;
         final List categories = fragment.categories;
         final int categoryCount = AppUtils2.size(categories);
-        final String focusedCategoryType = fragment.focusedCategoryType;
+        final String focusedCategoryType = fragment.categoryFocus;
         int positionToFocus = -1;
         if (categoryCount > 0)
         {

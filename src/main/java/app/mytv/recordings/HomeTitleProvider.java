@@ -26,7 +26,7 @@ public class HomeTitleProvider extends NotificationRailFragment.ParentalPresenta
     }
 
     @Override
-    public String getTitle(Category category, @NonNull AssetUI asset) {
+    public String decodeText(Category category, @NonNull AssetUI asset) {
         // State 2 marks adult content
         if (fragment.resolveContentState(category, asset) == 2) {
             // The hidden title is used whenever the fragment is inactive or unavailable.

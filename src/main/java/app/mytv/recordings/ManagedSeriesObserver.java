@@ -1,6 +1,11 @@
 package app.mytv.recordings;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
+
+import app.catalog.list.ContentAssetUI;
+import app.catalog.list.RecordingUI;
 
 import com.calmetra.vodafonetv.view.mytv.MyTvSingleRecordingManagementActivity;
 
@@ -25,57 +30,24 @@ public final class ManagedSeriesObserver implements Observer {
     public final void onChanged(Object obj) {
         MyTvSingleRecordingManagementActivity activity = this.activity;
         List list = (List) obj;
-        int state = MyTvSingleRecordingManagementActivity.MANAGEMENT_STATE;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null or empty list closes the screen.
         if (AppUtils2.isNullOrEmpty(list)) {
             activity.finish();
-        } else {
-            SeasonBinding binding = activity.mActivityBinding;
-            if (binding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mActivityBinding");
-                throw null;
-            }
-            // 4 is View.INVISIBLE, so the selector keeps its space. 8 below is View.GONE, so the
-            // actions container collapses.
-            binding.seasonSelector.setVisibility(4);
-            SeasonBinding seasonBinding = activity.mActivityBinding;
-            if (seasonBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mActivityBinding");
-                throw null;
-            }
-            seasonBinding.actionsContainer.setVisibility(8);
-            RecordingAction action = RecordingAction.Protect;
-            // Past the empty check the list is non-null, and this asserts it.
-            Intrinsics.checkNotNull(list);
-            SeasonBinding titleBinding = activity.mActivityBinding;
-            if (titleBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mActivityBinding");
-                throw null;
-            }
-            // The description is built for the Protect action from the posted list. The 8
-            // (View.GONE) is passed as the visibility used when the text is hidden.
-            RailViewUtils.setTextOrHide(titleBinding.descriptionText, activity.buildActionTitle(action, list), 8);
-            SelectableRailFragment fragment = activity.mManagementFragment;
-            if (fragment == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mManagementFragment");
-                throw null;
-            }
-            // Rows are reset before the recordings are shown, so each post replaces the previous
-            // content.
-            fragment.resetRows();
-            ManagementRailFragment managementFragment = activity.mManagementFragment;
-            if (managementFragment == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mManagementFragment");
-                throw null;
-            }
-            TvCategory category = activity.mCategoryUI;
-            if (category == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mCategoryUI");
-                throw null;
-            }
-            // Needs mCategoryUI to be initialised, otherwise the access above throws.
-            managementFragment.showRecordings(category, list);
+            return;
+        }
+        SeasonBinding binding = activity.getMActivityBinding();
+        // INVISIBLE keeps the selector's space, GONE collapses the actions container.
+        binding.seasonSelector.setVisibility(View.INVISIBLE);
+        if (binding.actionsContainer != null) {
+            binding.actionsContainer.setVisibility(View.GONE);
+        }
+        // The description is built for the Protect action from the posted list.
+        RailViewUtils.setTextOrHide(binding.descriptionText,
+                activity.getSubtitle(RecordingAction.Protect, (List<RecordingUI>) list), View.GONE);
+        // The recordings replace the rail's previous content.
+        MyTvRecordingsFragment fragment = activity.getAdapter();
+        if (fragment != null) {
+            fragment.updateRecordingRow(activity.getMCategoryUI(), (List<ContentAssetUI>) list);
         }
     }
 

@@ -27,26 +27,22 @@ public final class ManagementLoadingObserver implements Observer
         final Integer n = (Integer) obj;
         int DEFAULT_INDEX = MyTvSingleRecordingManagementActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        if (activity.initialLoad)
+        if (activity.getRefreshPending())
         {
-            activity.initialLoad = false;
-            final SeasonBinding mActivityBinding = activity.binding;
-            if (mActivityBinding == null)
-            {
-                Intrinsics.throwUninitializedPropertyAccessException("mActivityBinding");
-                throw null;
-            }
-            RailViewUtils.show(mActivityBinding.frameContainer);
+            activity.setRefreshPending(false);
+            final SeasonBinding mActivityBinding = activity.getMActivityBinding();
+            RailViewUtils.setVisibilityOnUi(android.view.View.VISIBLE, mActivityBinding.frameContainer);
         }
         else
         {
-            final NotificationRailFragment adapter = activity.adapter;
+            final NotificationRailFragment adapter = activity.getAdapter();
             if (adapter == null)
             {
-                Intrinsics.throwUninitializedPropertyAccessException("mManagementFragment");
-                throw null;
+                return;
             }
-            adapter.scrollToSelectedRow();
+            // Scrolls back to the selected row.
+            final int selected = adapter.getSelectedPosition();
+            adapter.scheduleSelection(selected, selected, true);
         }
     }
 

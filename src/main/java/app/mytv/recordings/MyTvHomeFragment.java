@@ -21,8 +21,6 @@ import com.calmetra.vodafonetv.view.mytv.MyTvRecordingsCategoryActivity;
 import com.calmetra.vodafonetv.viewmodel.mytv.MyTvViewModel;
 
 import app.access.control.AccessControlManager;
-import app.tv.client.core.profile.ProfileSettings;
-import app.core.util.AppUtils;
 import app.launch.Navigator;
 import app.programme.seasons.KeyCodeUtils;
 import app.util.text.CollectionJoiner;
@@ -64,8 +62,24 @@ public class MyTvHomeFragment extends NotificationRailFragment {
         BASE_VALUE = 0;
     }
 
+    /**
+     * Rails open at the top row when the enter transition is on.
+     */
     @Override
-    public void onRowRemoved(String rowTitle) {
+    public boolean isTopRowEnabled() {
+        return transitionEnabled;
+    }
+
+    /**
+     * The row whose key is exactly the given category title, or null.
+     */
+    public final RailRow findRow(String categoryTitle) {
+        int index = rowAdapter != null ? rowAdapter.indexOfKey(categoryTitle) : -1;
+        return index >= 0 ? (RailRow) rowAdapter.get(index) : null;
+    }
+
+    @Override
+    public void removeRow(String rowTitle) {
         // If the removed row is the selected one, selection moves to the previous row. If it was
         // the first row, selection moves to the next row. If it was the only row, the screen
         // closes.
@@ -90,27 +104,32 @@ public class MyTvHomeFragment extends NotificationRailFragment {
                 }
             }
         }
-        super.onRowRemoved(rowTitle);
+        super.removeRow(rowTitle);
     }
 
+    /**
+     * Reads the cached categories (and their items) before the rows are built; runs once per
+     * creation, from onStart.
+     */
     @Override
-    public void updateCategoryAssets() {
-        super.updateCategoryAssets();
+    public void initRows() {
+        super.initRows();
         MyTvViewModel model = viewModel;
-        ContentCache cache = model.contentCache;
+        ContentCache cache = model.cacheManager;
         Map<TvCategory, List<AssetUI>> assetsByCategory;
         if (cache != null) {
-            List<ProfileSettings.CategoryRule> rules = model.profileSettings.getCategoryRules();
+            List rules = model.repository.getOverlayActions();
             assetsByCategory = new LinkedHashMap<>();
-            // Iterates under the entries map's own monitor, so code that mutates the map while
+            // Iterates under the cache map's own monitor, so code that mutates the map while
             // holding that lock cannot change it mid-loop.
-            synchronized (cache.entries) {
+            synchronized (cache.cache) {
                 // Keep only the cached categories the profile may see
-                for (Map.Entry<String, CachedListBase.Entry<TvCategory>> entry : cache.entries.entrySet()) {
-                    if (AccessControlManager.isCategoryAllowed(((TvCategory) entry.getValue().key).category, rules)) {
-                        entry.getKey();
-                        AppUtils2.logItems(entry.getValue().getItems());
-                        assetsByCategory.put((TvCategory) entry.getValue().key, entry.getValue().getItems());
+                for (Map.Entry<String, CachedListBase.CachedList<TvCategory>> entry : cache.cache.entrySet()) {
+                    TvCategory category = entry.getValue().source;
+                    if (category != null && !AccessControlManager.isMenuItemBlocked(category.category, rules)) {
+                        List<AssetUI> items = entry.getValue().snapshot();
+                        AppUtils2.logItems(items);
+                        assetsByCategory.put(category, items);
                     }
                 }
             }
@@ -159,7 +178,7 @@ public class MyTvHomeFragment extends NotificationRailFragment {
         // A new rental appears at once at the head of the PURCHASES_RENTALS rail. This happens
         // only if that row exists and is backed by a DiffAdapter.
         if (event.equals("CONTENT_CHANGE_RENTAL")) {
-            RailRow row = rowAdapter.findRow("PURCHASES_RENTALS");
+            RailRow row = findRow("PURCHASES_RENTALS");
             if (row != null) {
                 List<ContentAssetUI> items = Collections.singletonList(asset);
                 ObjectAdapter adapter = row.getAdapter();
@@ -196,7 +215,7 @@ public class MyTvHomeFragment extends NotificationRailFragment {
                     refreshRowIds.addAll(getRowNamesContaining("ADULT"));
                     // The raw double cast treats every adapter row as a RailRow; any other row
                     // type throws ClassCastException.
-                    for (RailRow category : (ArrayList<RailRow>) (ArrayList) this.rowAdapter.getRows()) {
+                    for (RailRow category : (List<RailRow>) this.rowAdapter.sortedItems()) {
                         emptyRowIds.add(category.getCategoryTitle());
                     }
                     break;
@@ -215,19 +234,19 @@ public class MyTvHomeFragment extends NotificationRailFragment {
                 case "CONTENT_CHANGE_RENTAL":
                     refreshRowIds.add("PURCHASES_RENTALS");
                     refreshRowIds.addAll(getRowNamesContaining("ADULT"));
-                    for (RailRow category2 : (ArrayList<RailRow>) (ArrayList) this.rowAdapter.getRows()) {
+                    for (RailRow category2 : (List<RailRow>) this.rowAdapter.sortedItems()) {
                         emptyRowIds.add(category2.getCategoryTitle());
                     }
                     break;
                 case "CONTENT_CHANGE_SUBSCRIPTION":
                     refreshRowIds.add("SUBSCRIPTIONS");
                     refreshRowIds.addAll(getRowNamesContaining("ADULT"));
-                    for (RailRow category22 : (ArrayList<RailRow>) (ArrayList) this.rowAdapter.getRows()) {
+                    for (RailRow category22 : (List<RailRow>) this.rowAdapter.sortedItems()) {
                         emptyRowIds.add(category22.getCategoryTitle());
                     }
                     break;
                 case "CONTENT_CHANGE_WATCH":
-                    for (RailRow category3 : (ArrayList<RailRow>) (ArrayList) this.rowAdapter.getRows()) {
+                    for (RailRow category3 : (List<RailRow>) this.rowAdapter.sortedItems()) {
                         emptyRowIds.add(category3.getCategoryTitle());
                     }
                     break;
@@ -262,12 +281,12 @@ public class MyTvHomeFragment extends NotificationRailFragment {
     }
 
     @Override
-    public ScanResultProvider getTitleProvider() {
+    public ScanResultProvider createRowHelper() {
         // Created on first use, then reused.
-        if (this.titleProvider == null) {
-            this.titleProvider = new HomeTitleProvider(this);
+        if (this.railHelper == null) {
+            this.railHelper = new HomeTitleProvider(this);
         }
-        return this.titleProvider;
+        return this.railHelper;
     }
 
     @Override
@@ -299,16 +318,26 @@ public class MyTvHomeFragment extends NotificationRailFragment {
         return observables;
     }
 
-    @Override
     public void updateAssets(Category category, List<AssetUI> data) {
+        onRowUpdated(category, data);
+    }
+
+    /**
+     * A row's items changed: the view model shows them (with badges).
+     */
+    @Override
+    public void onRowUpdated(Category category, List<AssetUI> data) {
         // Null or empty data is ignored, so this path never clears a row.
         if ((category instanceof TvCategory) && !AppUtils2.isNullOrEmpty(data)) {
             viewModel.showItems((TvCategory) category, data);
         }
     }
 
+    /**
+     * A row was marked for (re)loading: its category is loaded again.
+     */
     @Override
-    public void onRemoveItem(@NonNull String sectionTitle, @Nullable Category category) {
+    public void onRowAdded(@NonNull String sectionTitle, @Nullable Category category) {
         if (category instanceof TvCategory) {
             viewModel.refreshCategory((TvCategory) category);
         }
@@ -329,7 +358,7 @@ public class MyTvHomeFragment extends NotificationRailFragment {
     }
 
     @Override
-    public void loadContent() {
+    public void onRefresh() {
         this.removePendingRows();
         removePendingRows();
         // Cached categories are shown directly, in map key order. With no cached categories, the
@@ -343,7 +372,7 @@ public class MyTvHomeFragment extends NotificationRailFragment {
     }
 
     @Override
-    public void openItem(Category category, int position) {
+    public void onRowScrollRequested(Category category, int position) {
         if (category instanceof TvCategory) {
             TvCategory tvCategory = (TvCategory) category;
             // RECORDED opens the recordings activity. Every other type opens the sub-category
@@ -412,7 +441,21 @@ public class MyTvHomeFragment extends NotificationRailFragment {
         }
     }
 
+    private boolean rowRefreshScheduled = false;
+
+    /**
+     * MyTV home does not take part in shared-element transitions (supportsTransition), so this
+     * runs as soon as the rows are ready: the remaining rows are added after 300 ms.
+     */
     @Override
+    public void startPostponedTransition() {
+        super.startPostponedTransition();
+        if (!rowRefreshScheduled) {
+            rowRefreshScheduled = true;
+            scheduleSelectionUpdate();
+        }
+    }
+
     public void scheduleSelectionUpdate() {
         RailPresenter.ViewHolder rowViewHolder = getSelectedRowViewHolder();
         if (rowViewHolder == null) {
@@ -428,7 +471,6 @@ public class MyTvHomeFragment extends NotificationRailFragment {
         }
     }
 
-    @Override
     public boolean supportsSelection() {
         return true;
     }
@@ -440,7 +482,7 @@ public class MyTvHomeFragment extends NotificationRailFragment {
      * the filled list is returned, even if it is empty.
      */
     public final List<AssetUI> getAssetsForCategory(TvCategory category) {
-        ContentCache cache = viewModel.contentCache;
+        ContentCache cache = viewModel.cacheManager;
         boolean loaded = cache != null ? cache.isLoaded(category) : false;
         List<AssetUI> assets = null;
         if (loaded) {
@@ -450,7 +492,7 @@ public class MyTvHomeFragment extends NotificationRailFragment {
                 ArrayList<AssetUI> filledAssets = new ArrayList<>();
                 KeyCodeUtils.fillAssets(category, filledAssets, true, false);
                 if (AppUtils2.isNullOrEmpty(filledAssets)) {
-                    boolean stillLoaded = viewModel.contentCache.isLoaded(category);
+                    boolean stillLoaded = viewModel.cacheManager.isLoaded(category);
                     category.getTitle();
                     if (!stillLoaded) {
                         return assets;
@@ -481,18 +523,18 @@ public class MyTvHomeFragment extends NotificationRailFragment {
     }
 
     @Override
-    public void onRowSelected(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder, Row row) {
+    public void onRowItemSelected(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder, Row row) {
         // Until a selection is handled, a rail away from its clamped start is posted back to that
         // start, and this callback is dropped without reaching the superclass. After the first
         // handled selection, every selection is forwarded.
         if (!this.selectionHandled) {
             int startPosition = ((RailRow) row).getClampedStartPosition();
-            RailPresenter.ViewHolder railViewHolder = (RailPresenter.ViewHolder) rowViewHolder;
+            RailPresenter.RailViewHolder railViewHolder = (RailPresenter.RailViewHolder) rowViewHolder;
             railViewHolder.getSelectedPosition();
             boolean restoring;
             if (startPosition != railViewHolder.getSelectedPosition()) {
                 // Move the rail back to its start position before handling the selection
-                RowPositionRestorer restorer = new RowPositionRestorer(this, railViewHolder, startPosition);
+                DelayedRowRunnable restorer = new DelayedRowRunnable(this, railViewHolder, startPosition);
                 Handler handler = this.handler;
                 if (handler != null) {
                     handler.post(restorer);
@@ -506,7 +548,7 @@ public class MyTvHomeFragment extends NotificationRailFragment {
             }
         }
         selectionHandled = true;
-        super.onRowSelected(itemViewHolder, item, rowViewHolder, row);
+        super.onRowItemSelected(itemViewHolder, item, rowViewHolder, row);
     }
 
     /**
@@ -528,17 +570,17 @@ public class MyTvHomeFragment extends NotificationRailFragment {
     public final synchronized void refreshRows(Set<String> refreshRowIds, Set<String> emptyRowIds) {
         CollectionJoiner.join(refreshRowIds, StringPassThroughMapper.INSTANCE);
         CollectionJoiner.join(emptyRowIds, StringIdentityMapper.INSTANCE);
-        CollectionJoiner.join(rowAdapter.getRows(), RowIdExtractor.INSTANCE);
+        CollectionJoiner.join(rowAdapter.sortedItems(), RowIdExtractor.INSTANCE);
         for (String categoryTitle : refreshRowIds) {
-            RailRow row = this.rowAdapter.findRow(categoryTitle);
+            RailRow row = findRow(categoryTitle);
             if (row != null) {
-                refreshRow(row.getCategoryTitle(), row.category);
+                loadRowIfNeeded(row.getCategoryTitle(), row.category);
             }
         }
         for (String categoryTitle2 : emptyRowIds) {
             // A row listed in both sets is only reloaded, never also re-rendered.
             if (!refreshRowIds.contains(categoryTitle2)) {
-                RailRow row2 = this.rowAdapter.findRow(categoryTitle2);
+                RailRow row2 = findRow(categoryTitle2);
                 if (row2 != null) {
                     updateAssets(row2.category, row2.getItems());
                 }

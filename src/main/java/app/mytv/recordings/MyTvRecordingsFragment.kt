@@ -16,7 +16,6 @@ import app.presenter.header.RailHeaderPresenter
 import app.presenter.header.RailHeaderPresenter2
 import app.rail.row.EmptyHeaderItem
 import app.rail.row.RailRow
-import app.settings.AppUtils
 import com.vodafone.vtv.atv.es.R
 import com.calmetra.vodafonetv.viewmodel.mytv.MyTvRecordingsViewModel
 import list.slots.PassthroughItems
@@ -59,7 +58,6 @@ class MyTvRecordingsFragment : SelectableRailFragment() {
         // Null leaves the current row untouched, while an empty list still replaces or creates the
         // row.
         if (recordings == null) return
-        AppUtils.checkAssets(recordings)
 
         // Update row (or create one)
         recordingRow?.let {
@@ -70,7 +68,7 @@ class MyTvRecordingsFragment : SelectableRailFragment() {
     }
 
     override fun createHeaderPresenter(): RailHeaderPresenter2 {
-        return RailHeaderPresenter(uiValidator)
+        return RailHeaderPresenter(createRowHelper())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -80,6 +78,11 @@ class MyTvRecordingsFragment : SelectableRailFragment() {
 
     override fun getRailName(category: Category?): String {
         return "RECORDED_RAIL"
+    }
+
+    /** A single rail: moving up from it is left to the activity (see handleUpKey). */
+    override fun isTopRowEnabled(): Boolean {
+        return false
     }
 
     override fun handleUpKey(keyCode: Int): Boolean {
@@ -107,7 +110,7 @@ class MyTvRecordingsFragment : SelectableRailFragment() {
     override fun getDefaultPresenterSelector(): PresenterSelector {
         // Created on first use and reused afterwards.
         if (presenterSelector == null) {
-            presenterSelector = PosterPresenterSelector(uiValidator, true)
+            presenterSelector = PosterPresenterSelector(createRowHelper(), true)
         }
         return presenterSelector!!
     }

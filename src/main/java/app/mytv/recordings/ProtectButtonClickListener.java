@@ -20,25 +20,17 @@ public final class ProtectButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         boolean protect = this.protect;
         MyTvSingleRecordingManagementActivity activity = this.activity;
-        int state = MyTvSingleRecordingManagementActivity.MANAGEMENT_STATE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // True confirms protection. False runs the generic selection confirm used by the other
-        // actions.
+        // The flag tells whether the whole season is already selected: the button then
+        // deselects it, otherwise it selects every episode of the season.
+        SelectableRailFragment fragment = activity.getAdapter();
+        if (fragment == null) {
+            return;
+        }
         if (protect) {
-            SelectableRailFragment fragment = activity.mManagementFragment;
-            // Throws if the management fragment has not been initialised yet.
-            if (fragment == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mManagementFragment");
-                throw null;
-            }
-            fragment.confirmProtect();
+            fragment.deselectAllRows();
         } else {
-            SelectableRailFragment fragment = activity.mManagementFragment;
-            if (fragment == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mManagementFragment");
-                throw null;
-            }
-            fragment.confirmSelection();
+            fragment.selectAllRows();
         }
     }
 

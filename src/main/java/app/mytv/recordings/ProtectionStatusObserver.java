@@ -25,23 +25,23 @@ public final class ProtectionStatusObserver implements Observer {
     public final void onChanged(Object obj) {
         MyTvRecordingsCategoryActivity activity = this.activity;
         MyTvRecordingsProtectData data = (MyTvRecordingsProtectData) obj;
-        int state = MyTvRecordingsCategoryActivity.CATEGORY_STATE;
         Objects.requireNonNull(activity);
-        int maxProtected = data.maxProtected;
-        int protectedCount = data.protectedCount;
+        int maxProtected = data.getMax();
+        int protectedCount = data.getTotal();
         // Threshold reached wins over allowProtectAll and only shows a notification. Both strings
         // take protectedCount, then maxProtected, e.g. 8 and 10.
-        if (data.thresholdReached) {
+        if (data.getShowAdultNotification()) {
             Notification notification = InfoNotification.create(RailViewUtils.getString(R.string.notification_protect_threshold_reach_adult_title),
                     RailViewUtils.getFormattedString(R.string.notification_protect_threshold_reach_adult_subtitle, protectedCount, maxProtected));
-            activity.showNotification(activity.notificationContainer, notification);
-        } else if (data.allowProtectAll) {
+            activity.showNotification(notification);
+        } else if (data.getShowUnprotectOption()) {
             // When protect-all is allowed, a second button is offered that hands the same data to
             // ProtectAllClickListener.
-            activity.showTwoButtonDialog(R.drawable.bg_standard_transparent, RailViewUtils.getString(R.string.dialog_rec_management_protected_title),
+            // The second button opens the protect management screen for the data.
+            activity.showDialog(R.drawable.bg_standard_transparent, RailViewUtils.getString(R.string.dialog_rec_management_protected_title),
                     RailViewUtils.getFormattedString(R.string.dialog_rec_management_protected_description, protectedCount, maxProtected),
-                    RailViewUtils.getString(R.string.common_button_back), null,
-                    RailViewUtils.getString(R.string.common_button_all_protected), new ProtectAllClickListener(activity, data), Dialog::dismiss);
+                    RailViewUtils.getString(R.string.common_button_all_protected), new SingleRecordingManageClickListener(activity, data),
+                    RailViewUtils.getString(R.string.common_button_back), null, Dialog::dismiss);
         } else {
             // With no protect-all option, only a single back button is shown.
             activity.showDialog(R.drawable.bg_standard_transparent, RailViewUtils.getString(R.string.dialog_rec_management_protected_title),

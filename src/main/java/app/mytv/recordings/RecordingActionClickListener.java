@@ -21,8 +21,7 @@ import app.recordings.query.RecordingSeriesDeleter;
 import app.recordings.query.RecordingRepository;
 import app.kaltura.request.ServiceLocator;
 import app.api.request.RecordingsApi;
-import app.client.tv.data.network.services.requests.SeasonRecordingsQuery;
-import app.core.util.AppUtils;
+import app.api.request.ScheduledRequestSingle;
 import app.catalog2.model.RecordingAction;
 import app.catalog.list.ContentAssetUI;
 import app.catalog.list.RecordingUI;
@@ -67,7 +66,7 @@ public final class RecordingActionClickListener implements View.OnClickListener
         final MyTvSingleRecordingManagementActivity activity = this.activity;
         int DEFAULT_INDEX = MyTvSingleRecordingManagementActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        final RecordingAction mActionType = activity.actionType;
+        final RecordingAction mActionType = activity.getMActionType();
         if (mActionType == null)
         {
             Intrinsics.throwUninitializedPropertyAccessException("mActionType");
@@ -79,7 +78,7 @@ public final class RecordingActionClickListener implements View.OnClickListener
             // The cases follow the declaration order of RecordingAction, so reordering its
             // constants changes which action a click runs.
             case 2: {
-                final MyTvRecordingsFragment adapter = activity.adapter;
+                final MyTvRecordingsFragment adapter = activity.getAdapter();
                 if (adapter == null)
                 {
                     Intrinsics.throwUninitializedPropertyAccessException("mManagementFragment");
@@ -89,12 +88,12 @@ public final class RecordingActionClickListener implements View.OnClickListener
                 final List<RecordingUI> selectedItems;
                 // Both the title and the subtitle of this notification are unprotect texts. The
                 // delete and cancel branches use their own.
-                if (AppUtils2.isEmpty(selectedItems = adapter.getSelectedItems()))
+                if (AppUtils2.isEmpty(selectedItems = (List) adapter.getSelectedItems()))
                 {
                     final Notification create = InfoNotification.create(RailViewUtils.getString(R.string.recordings_management_notification_select_one_asset_unprotect_title), RailViewUtils.getString(R.string.recordings_management_notification_select_one_asset_unprotect_subtitle));
                     activity.sendShowNotification(activity.sessionTag, create);
                 } else {
-                    final MyTvRecordingsViewModel viewModel = activity.viewModel;
+                    final MyTvRecordingsViewModel viewModel = activity.getMViewModel();
                     if (viewModel == null)
                     {
                         Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
@@ -109,7 +108,7 @@ public final class RecordingActionClickListener implements View.OnClickListener
                 break;
             }
             case 0: {
-                final MyTvRecordingsFragment adapter2 = activity.adapter;
+                final MyTvRecordingsFragment adapter2 = activity.getAdapter();
                 if (adapter2 == null)
                 {
                     Intrinsics.throwUninitializedPropertyAccessException("mManagementFragment");
@@ -117,19 +116,19 @@ public final class RecordingActionClickListener implements View.OnClickListener
                 }
 
                 final List selectedItems2;
-                if (AppUtils2.isEmpty(selectedItems2 = adapter2.getSelectedItems()))
+                if (AppUtils2.isEmpty(selectedItems2 = (List) adapter2.getSelectedItems()))
                 {
                     final Notification create2 = InfoNotification.create(RailViewUtils.getString(R.string.recordings_management_notification_select_one_asset_delete_title), RailViewUtils.getString(R.string.recordings_management_notification_select_one_asset_delete_subtitle));
                     activity.sendShowNotification(activity.sessionTag, create2);
                 } else {
-                    final MyTvRecordingsViewModel viewModel = activity.viewModel;
+                    final MyTvRecordingsViewModel viewModel = activity.getMViewModel();
                     if (viewModel == null)
                     {
                         Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;
                     }
-                    final RecordingUI recording = activity.recording;
-                    final List<Season> seasons = activity.seasons;
+                    final RecordingUI recording = activity.getRecording();
+                    final List<Season> seasons = activity.getSeasons();
                     final DeleteRecordingHandler deleteAction = viewModel.deleteAction;
                     Objects.requireNonNull(deleteAction);
                     Intrinsics.checkNotNullParameter(recording, "recording");
@@ -194,7 +193,7 @@ public final class RecordingActionClickListener implements View.OnClickListener
                             // and an empty season list is passed.
                             if (list.isEmpty())
                             {
-                                deleteAction.deleteProgrammes(recording, list4, (List) EmptyList.INSTANCE);
+                                deleteAction.deleteEpisodes(recording, list4, (List) EmptyList.INSTANCE);
                             } else {
                                 // One counter and one result list are shared by every season's
                                 // SeasonDeleteConsumer. They must be created once, outside the
@@ -287,7 +286,7 @@ public final class RecordingActionClickListener implements View.OnClickListener
                                             // number, channel id text and state list. It is
                                             // combined with a RecordingSeriesDeleter for the same
                                             // season and statuses.
-                                            final SeasonRecordingsQuery query = new SeasonRecordingsQuery(recordingsApi, recordingId, seasonNumber, value, list6);
+                                            final ScheduledRequestSingle query = new ScheduledRequestSingle(recordingsApi, recordingId, seasonNumber, value, list6);
                                             obj2 = new SingleCreate<>(query).flatMap(new RecordingSeriesDeleter(recordingId, recordingsRepository, seasonNumber, asList, null));
                                         }
                                         else
@@ -311,7 +310,7 @@ public final class RecordingActionClickListener implements View.OnClickListener
                 break;
             }
             case 1: {
-                final MyTvRecordingsFragment adapter3 = activity.adapter;
+                final MyTvRecordingsFragment adapter3 = activity.getAdapter();
                 if (adapter3 == null)
                 {
                     Intrinsics.throwUninitializedPropertyAccessException("mManagementFragment");
@@ -321,16 +320,16 @@ public final class RecordingActionClickListener implements View.OnClickListener
                 final List<RecordingUI> selectedItems3;
                 // The condition is inverted compared with the other branches. A non-empty
                 // selection runs the cancel, and an empty one falls to the notification below.
-                if (!AppUtils2.isEmpty(selectedItems3 = adapter3.getSelectedItems()))
+                if (!AppUtils2.isEmpty(selectedItems3 = (List) adapter3.getSelectedItems()))
                 {
-                    final MyTvRecordingsViewModel viewModel = activity.viewModel;
+                    final MyTvRecordingsViewModel viewModel = activity.getMViewModel();
                     if (viewModel == null)
                     {
                         Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                         throw null;
                     }
-                    final RecordingUI recording2 = activity.recording;
-                    final List<Season> seasons2 = activity.seasons;
+                    final RecordingUI recording2 = activity.getRecording();
+                    final List<Season> seasons2 = activity.getSeasons();
                     final CancelRecordingHandler cancelAction = viewModel.cancelAction;
                     Objects.requireNonNull(cancelAction);
                     Intrinsics.checkNotNullParameter(recording2, "recording");
@@ -378,7 +377,7 @@ public final class RecordingActionClickListener implements View.OnClickListener
             }
             // Any other RecordingAction value does nothing.
             default:
-                if (activity.actionType == null)
+                if (activity.getMActionType() == null)
                 {
                     Intrinsics.throwUninitializedPropertyAccessException("mActionType");
                     throw null;

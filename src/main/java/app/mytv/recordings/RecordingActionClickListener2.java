@@ -32,7 +32,7 @@ public final class RecordingActionClickListener2 implements View.OnClickListener
         // The dialog is closed before the request starts, so a second tap cannot repeat the
         // action.
         activity.dialog.dismiss();
-        RailViewUtils.dismissDialogQuietly(activity.dialog);
+        RailViewUtils.getClassName(activity.dialog);
         RecordingAction actionType = action.getActionType();
         // Ordinal 0 submits the recordings for deletion and 1 cancels them. Any other action type
         // only closes the dialog.

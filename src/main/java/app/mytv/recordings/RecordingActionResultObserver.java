@@ -9,7 +9,7 @@ import com.calmetra.vodafonetv.model.ui.notification.Notification;
 import com.calmetra.vodafonetv.view.mytv.MyTvSingleRecordingManagementActivity;
 import com.calmetra.vodafonetv.viewmodel.mytv.MyTvRecordingsViewModel;
 
-import app.core.util.AppUtils;
+import app.onboarding.AppEventBus;
 import app.catalog2.model.RecordingAction;
 import app.catalog.list.ContentAssetUI;
 import e.h.d.n.l.recordings.MyTvRecordingsNotificationData;
@@ -101,14 +101,15 @@ public final class RecordingActionResultObserver implements Observer
             // When contentChangeAction returns null for the type, no event is published, but the
             // screen still closes.
             if (changeAction != null) {
-                activity.eventBus.publish(changeAction, AppUtils2.toIdList(recordings));
+                // The content change is announced once, with the first recording as its asset.
+                AppEventBus.postUiMode(changeAction, AppUtils2.firstItem(recordings));
             }
             final RecordingAction currentType = myTvRecordingsNotificationData.getType();
             // Set before finish() so the flag is already in place as the activity closes.
-            activity.contentChanged = true;
+            activity.setContentChanged(true);
             // Only Unprotect turns clearItemsSelected off. The other actions leave it as it was.
             if (currentType == RecordingAction.Unprotect) {
-                activity.clearItemsSelected = false;
+                activity.setClearItemsSelected(false);
             }
             activity.finish();
         }

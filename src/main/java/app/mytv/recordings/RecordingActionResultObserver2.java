@@ -1,5 +1,7 @@
 package app.mytv.recordings;
 
+import app.onboarding.AppEventBus;
+
 import androidx.lifecycle.Observer;
 
 import com.vodafone.vtv.atv.es.R;
@@ -118,7 +120,7 @@ public final class RecordingActionResultObserver2 implements Observer {
         AppUtils2.listSize(recordings);
         // A null name means this action type raises no event.
         if (eventName != null) {
-            activity.eventBus.publish(eventName, AppUtils2.firstItem(recordings));
+            AppEventBus.postUiMode(eventName, AppUtils2.firstItem(recordings));
         }
     }
 }

@@ -99,7 +99,7 @@ public final class RecordingSelectorListener implements RecordingSelectorView.Se
                     if (((RecordingUI)AppUtils2.firstItem(deleteData.secondPart)).isSeries()) {
                         activity.showTripleButtonDialog(R.drawable.bg_standard_transparent, RailViewUtils.getString(R.string.dialog_rec_management_delete_unprotected_title), RailViewUtils.getString(R.string.dialog_rec_management_delete_unprotected_description), RailViewUtils.getString(R.string.common_button_back), null, RailViewUtils.getString(R.string.common_button_delete_series), new RecordingActionClickListener2(activity, deleteData), RailViewUtils.getString(R.string.common_button_delete_single), new SingleRecordingManageClickListener(activity, deleteData), Dialog::dismiss);
                     } else {
-                        activity.viewModel.submitRecordings(deleteData.secondPart);
+                        activity.viewModel.submitRecordings((List) deleteData.secondPart);
                     }
                 } else if (deleteData.secondPart.isEmpty()) {
                     // Only firstPart selected: both texts use its size.
@@ -119,7 +119,7 @@ public final class RecordingSelectorListener implements RecordingSelectorView.Se
             SetProtectStatusViewModel protectAction = viewModel.protectAction;
             // Every ParentalOption type is requested. The observer receives the selected rows and
             // category.
-            protectAction.repository.execute(new ProtectStatusObserver(protectAction, selectedRecordings, selectedCategory), KeyCodeUtils.toList(ParentalOption.OptionType.values()));
+            protectAction.pvrRepository.loadRecordings(new ProtectStatusObserver(protectAction, selectedRecordings, selectedCategory), java.util.Arrays.asList(ParentalOption.OptionType.values()));
             break;
         case 6:
             List<RecordingUI> recordingRows = activity.railFragment.getRecordingRows();
@@ -146,7 +146,7 @@ public final class RecordingSelectorListener implements RecordingSelectorView.Se
 
             while(uniqRecIterator.hasNext()) {
                 RecordingUI uniqueRecording = uniqRecIterator.next();
-                protectAction.loadRelatedRecordings(uniqueRecording, new SeriesResponseHandler(protectAction, (List<RecordingUI>) recordings, totalRequests, sem));
+                protectAction.loadRelatedRecordings(uniqueRecording, new SeriesResponseHandler(protectAction, (ArrayList<RecordingUI>) recordings, totalRequests, sem));
             }
             break;
         case 7:

@@ -31,47 +31,49 @@ public class RecordingsFocusFinder implements FocusNavigator {
         // backward. Focus still goes to nextFocused.
         if (direction == View.FOCUS_DOWN) {
             boolean headerIndex = true;
-            boolean isFromFilter = RailViewUtils.containsView(activity.views.filterSelector, currentFocused);
-            boolean isFromSort = RailViewUtils.containsView(activity.views.sortSelector, currentFocused);
-            boolean isToInfo = RailViewUtils.containsView(activity.views.railView, nextFocused);
+            boolean isFromFilter = RailViewUtils.containsView(activity.binding.selectorView, currentFocused);
+            boolean isFromSort = RailViewUtils.containsView(activity.binding.recordingSelectorView, currentFocused);
+            boolean isToInfo = RailViewUtils.containsView(activity.binding.frameContainer, nextFocused);
             boolean isFromHeader = isFromFilter || isFromSort;
             if (!isFromHeader || !isToInfo) {
                 headerIndex = false;
             }
             if (headerIndex) {
-                if (activity.rowFragment != null) {
-                    activity.rowFragment.setHeaderSelected(true);
+                if (activity.railFragment != null) {
+                    activity.railFragment.setHeaderSelected(true);
                 } else {
                     activity.showTitle();
                 }
                 if (isFromFilter) {
-                    if (activity.pendingItem != null) {
-                        activity.views.filterSelector.setSelect(activity.pendingItem);
+                    if (activity.selectorItem != null) {
+                        activity.binding.selectorView.setSelect(activity.selectorItem);
                     }
-                    if (activity.pendingSelectTask != null && activity.handler != null) {
-                        activity.handler.removeCallbacks(activity.pendingSelectTask);
+                    if (activity.pendingTask != null && activity.handler != null) {
+                        activity.handler.removeCallbacks(activity.pendingTask);
                     }
-                    activity.views.filterSelector.collapse();
+                    activity.binding.selectorView.collapse();
                 } else {
-                    activity.views.sortSelector.scrollBackward();
+                    activity.binding.recordingSelectorView.scrollToFirst();
                 }
             }
         } else if (direction == View.FOCUS_UP) {
             boolean headerIndex = true;
-            boolean isFromInfo = RailViewUtils.containsView(activity.views.railView, currentFocused);
-            boolean isToFilter = RailViewUtils.containsView(activity.views.filterSelector, nextFocused);
-            boolean isToSort = RailViewUtils.containsView(activity.views.sortSelector, nextFocused);
+            boolean isFromInfo = RailViewUtils.containsView(activity.binding.frameContainer, currentFocused);
+            boolean isToFilter = RailViewUtils.containsView(activity.binding.selectorView, nextFocused);
+            boolean isToSort = RailViewUtils.containsView(activity.binding.recordingSelectorView, nextFocused);
             boolean isToHeader = isToFilter || isToSort;
             if (!isFromInfo || !isToHeader)
                 headerIndex = false;
             if (headerIndex) {
-                if (activity.recordingsRail != null) {
-                    activity.recordingsRail.setHeaderSelected(false);
-                    activity.recordingsRail.scrollToSelectedRow();
+                if (activity.railFragment != null) {
+                    activity.railFragment.setHeaderSelected(false);
+                    // Scroll back to the selected row.
+                    int selected = activity.railFragment.getSelectedPosition();
+                    activity.railFragment.scheduleSelection(selected, selected, true);
                 }
                 activity.showTitle();
-                return activity.views.filterSelector.getVisibility() == View.VISIBLE ?
-                        activity.views.filterSelector : activity.views.sortSelector;
+                return activity.binding.selectorView.getVisibility() == View.VISIBLE ?
+                        activity.binding.selectorView : activity.binding.recordingSelectorView;
             }
         }
 

@@ -27,21 +27,21 @@ public class RecordingsSelectorListener implements SelectorView.SelectorListener
 
     @Override
     public void onItemSelected(@NonNull SelectorViewItem item) {
-        activity.selectionMode = "GENERAL";
+        activity.loadState = "GENERAL";
         activity.showCategory(activity.findCategory(item));
-        activity.views.filterSelector.collapse();
-        activity.pendingItem = null;
+        activity.binding.selectorView.collapse();
+        activity.selectorItem = null;
     }
 
     @Override
     public void onItemFocused(@NonNull SelectorViewItem item) {
-        if (activity.pendingSelectTask != null) {
-            activity.removeCallbacks(activity.pendingSelectTask);
+        if (activity.pendingTask != null && activity.handler != null) {
+            activity.handler.removeCallbacks(activity.pendingTask);
         }
-        activity.pendingSelectTask = new CategoryInitializer(activity, item);
+        activity.pendingTask = new CategoryInitializer(activity, item);
 
         if (activity.handler != null) {
-            activity.handler.postDelayed(activity.pendingSelectTask, 350L);
+            activity.handler.postDelayed(activity.pendingTask, 350L);
         }
     }
 

@@ -18,10 +18,10 @@ public final class RetryResultObserver implements Observer {
     public final void onChanged(Object value) {
         MyTvRecordingsCategoryActivity activity = this.activity;
         int result = (Integer) value;
-        String action = activity.pendingAction;
+        String action = activity.loadState;
         // The pending action is cleared on every result. Only RETRY with result 0 finishes the
         // screen.
-        activity.pendingAction = null;
+        activity.loadState = null;
         if ("RETRY".equals(action) && result == 0) {
             activity.finish();
         }

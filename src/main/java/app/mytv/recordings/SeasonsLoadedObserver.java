@@ -12,7 +12,6 @@ import app.catalog.list.item.TvCategory;
 import app.catalog.Season;
 import app.settings.AppUtils2;
 import app.ui.binding.SeasonBinding;
-import app.tv.client.util.seasons.EpisodeFilter;
 import app.browse.listeners.SelectableRailFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,76 +29,44 @@ public final class SeasonsLoadedObserver implements Observer {
     public final void onChanged(Object obj) {
         MyTvSingleRecordingManagementActivity activity = this.activity;
         List list = (List) obj;
-        int state = MyTvSingleRecordingManagementActivity.MANAGEMENT_STATE;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null or empty season list closes the screen instead of showing empty rails.
         if (AppUtils2.isNullOrEmpty(list)) {
             activity.finish();
-        } else {
-            SeasonBinding binding = activity.mActivityBinding;
-            // The binding is a late-initialised property; reaching this before it is set throws.
-            if (binding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mActivityBinding");
-                throw null;
-            }
-            // The listener is set before the seasons are given to the selector.
-            binding.seasonSelector.setSeasonSelectedListener(new SeasonSelectedListener(activity));
-            AppUtils2.sizeOf(list);
-            if (list != null) {
-                SeasonBinding seasonBinding = activity.mActivityBinding;
-                if (seasonBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mActivityBinding");
-                    throw null;
-                }
-                // The selector receives the full list, empty seasons included, with the first
-                // entry (index 0) selected.
-                seasonBinding.seasonSelector.setSeasons(R.string.recordings_management_season_selection_title, list, 0);
-            }
-            TvCategory category = activity.mCategoryUI;
-            if (category == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mCategoryUI");
-                throw null;
-            }
-            // Only seasons that are non-null and have at least one episode become entries. For
-            // example, 3 seasons with one empty yield 2 entries.
-            ArrayList<SeasonEpisodes> seasons = new ArrayList<>();
-            if (list != null) {
-                for (Season season : (List<Season>) list) {
-                    SeasonEpisodes seasonEpisodes;
-                    if (season != null) {
-                        int seasonNumber = season.seasonNumber;
-                        List<ContentAssetUI> episodes = ContentAssetUI.fromRecordings(EpisodeFilter.getEpisodes(season,
-                                new SeasonPositionSelector(seasonNumber, 0, 0)), category);
-                        Intrinsics.checkNotNullExpressionValue(episodes, "episodes");
-                        if (!((ArrayList) episodes).isEmpty()) {
-                            seasonEpisodes = new SeasonEpisodes(season, episodes);
-                        } else {
-                            seasonEpisodes = null;
-                        }
-                    } else {
-                        seasonEpisodes = null;
-                    }
-                    if (seasonEpisodes != null) {
-                        seasons.add(seasonEpisodes);
-                    }
+            return;
+        }
+        SeasonBinding binding = activity.getMActivityBinding();
+        // The listener is set before the seasons are given to the selector.
+        binding.seasonSelector.setSeasonSelectedListener(new SeasonSelectionListener(activity));
+        // The selector receives the full list, empty seasons included, with the first entry
+        // (index 0) selected.
+        binding.seasonSelector.setSeasons(R.string.recordings_management_season_selection_title, list, 0);
+        TvCategory category = activity.getMCategoryUI();
+        // Only seasons that are non-null and have at least one episode become entries. For
+        // example, 3 seasons with one empty yield 2 entries.
+        ArrayList<app.catalog.list.Season> seasons = new ArrayList<>();
+        for (Season season : (List<Season>) list) {
+            if (season != null) {
+                int seasonNumber = season.seasonNumber;
+                List<ContentAssetUI> episodes = ContentAssetUI.fromAssets(SeasonEpisodes.selectEpisodes(season,
+                        new SeasonPositionSelector(seasonNumber, 0, 0)), category);
+                if (!episodes.isEmpty()) {
+                    seasons.add(new app.catalog.list.Season(season, episodes));
                 }
             }
-            // The field is replaced before updateSeasons reads it, so the rails always reflect the
-            // latest post.
-            activity.mSeasonEpisodes = seasons;
-            SelectableRailFragment fragment = activity.mManagementFragment;
-            if (fragment == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mManagementFragment");
-                throw null;
+        }
+        // The seasons are replaced before the rail is rebuilt, so the rail always reflects the
+        // latest post. The first season is shown, as if chosen in the selector.
+        activity.setSeasons(seasons);
+        MyTvRecordingsFragment fragment = activity.getAdapter();
+        List<ContentAssetUI> selected = fragment != null ? fragment.selectedItems : null;
+        activity.updateSelectionCount(selected, seasons);
+        if (!seasons.isEmpty()) {
+            app.catalog.list.Season first = seasons.get(0);
+            activity.setSeason(first);
+            if (fragment != null) {
+                fragment.updateRecordingRow(category, first.getEpisodes());
             }
-            // Old rows are cleared first, so seasons from an earlier post do not linger.
-            fragment.resetRows();
-            SelectableRailFragment managementFragment = activity.mManagementFragment;
-            if (managementFragment == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mManagementFragment");
-                throw null;
-            }
-            activity.updateSeasons(managementFragment.getCurrentSelection(), activity.mSeasonEpisodes);
+            activity.updateSeasonButton(first, selected);
         }
     }
 

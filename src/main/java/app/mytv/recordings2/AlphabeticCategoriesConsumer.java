@@ -135,8 +135,8 @@ public final class AlphabeticCategoriesConsumer implements Consumer<List<String>
                     Pair<Character, Character> firstPair = (Pair<Character, Character>) AppUtils2.firstItem(characterPairs);
                     Pair<Character, Character> lastPair = (Pair<Character, Character>) AppUtils2.lastItem(characterPairs);
 
-                    Character firstChar = (Character) AppUtils2.getFirst(firstPair);
-                    Character secondChar = (Character) AppUtils2.getSecond(lastPair);
+                    Character firstChar = firstPair != null ? firstPair.first : null;
+                    Character secondChar = lastPair != null ? lastPair.second : null;
 
                     if (firstChar == null || secondChar == null) {
                         continue;
@@ -150,8 +150,8 @@ public final class AlphabeticCategoriesConsumer implements Consumer<List<String>
                     for (int i = 0; i < AppUtils2.size(otherRanges); i++) {
                         Pair<Character, Character> candidate = (Pair<Character, Character>) AppUtils2.getItem(otherRanges, i);
 
-                        Character first = (Character) AppUtils2.getFirst(candidate);
-                        Character second = (Character) AppUtils2.getSecond(candidate);
+                        Character first = candidate != null ? candidate.first : null;
+                        Character second = candidate != null ? candidate.second : null;
 
                         if (first == null || second == null) {
                             continue;

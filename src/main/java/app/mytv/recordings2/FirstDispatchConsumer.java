@@ -2,7 +2,7 @@ package app.mytv.recordings2;
 
 import com.calmetra.vodafonetv.viewmodel.mytv.MyTvViewModel;
 
-import app.catalog.list.RecordingUI;
+import app.catalog.list.item.DateCategory;
 import app.catalog.list.item.TvCategory;
 
 import java.util.List;
@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
  * Passes the received recordings to the callback's view model, which caches and posts them under
  * the category captured at construction.
  */
-public final class FirstDispatchConsumer implements Consumer<List<RecordingUI>> {
+public final class FirstDispatchConsumer implements Consumer<List<DateCategory>> {
     public final MyTvViewModel ownerViewModel;
     public final TvCategory category;
 
@@ -23,7 +23,7 @@ public final class FirstDispatchConsumer implements Consumer<List<RecordingUI>> 
     }
 
     @Override
-    public final void accept(List<RecordingUI> items) {
+    public final void accept(List<DateCategory> items) {
         MyTvViewModel ownerViewModel = this.ownerViewModel;
         ownerViewModel.cacheAndPostRecordings(category, items);
     }

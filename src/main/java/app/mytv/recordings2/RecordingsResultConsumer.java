@@ -32,8 +32,8 @@ public final class RecordingsResultConsumer implements Consumer<SourcesRequest> 
         Objects.requireNonNull(viewModel);
         // A failed result posts its error, but the list is still built and posted from whatever
         // items it holds.
-        if (!sourcesRequest.successful) {
-            viewModel.deleteEvent.postValue(sourcesRequest.throwable);
+        if (!sourcesRequest.success) {
+            viewModel.deleteEvent.postValue(sourcesRequest.errorInfo);
         }
         List<RecordingUI> itemsList = new ArrayList<>();
         for (ContentItem item : sourcesRequest.items) {
@@ -48,6 +48,6 @@ public final class RecordingsResultConsumer implements Consumer<SourcesRequest> 
             }
         }
 
-        viewModel.recordingsLiveData.postValue(itemsList);
+        viewModel.recordingUiList.postValue(itemsList);
     }
 }

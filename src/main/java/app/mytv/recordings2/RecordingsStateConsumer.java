@@ -7,6 +7,7 @@ import app.catalog2.PlaybackAssets;
 import app.settings.AppUtils2;
 import app.settings.EpisodeSpriteCache;
 import app.catalog.list.item.TvCategory;
+import app.catalog.Season;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,9 +40,10 @@ public final class RecordingsStateConsumer implements Consumer<PlaybackAssets> {
         EpisodeSpriteCache cache = playbackAssets.channelInfo;
         // This is a fresh list of the sprite cache values, so later changes to the map do not
         // alter what was posted.
-        List<Object> playbackAssetsList = new ArrayList<>(cache.sprites.values());
+        // The seasons of the series go to the season selector of the management screen.
+        List<Season> seasons = new ArrayList<>(cache.seasons.values());
 
-        AppUtils2.size(playbackAssetsList);
-        viewModel.playbackAssetsList.postValue(playbackAssetsList);
+        AppUtils2.size(seasons);
+        viewModel.itemsList.postValue(seasons);
     }
 }

@@ -31,8 +31,8 @@ public final class RemovedRecordingConsumer implements Consumer<SourcesRequest> 
         // result for the same message finds nothing and posts no list.
         ScheduledRecordingsCategory regionViewHolder = viewModel.cachedItems.remove(request.message);
         // The error is posted even when no category was pending.
-        if (!request.successful) {
-            viewModel.deleteEvent.postValue(request.throwable);
+        if (!request.success) {
+            viewModel.deleteEvent.postValue(request.errorInfo);
         }
 
         if (regionViewHolder != null) {

@@ -37,8 +37,8 @@ public final class SingleSeriesFilterConsumer implements Consumer<CategoryRespon
         Objects.requireNonNull(viewModel);
         final List<AssetUI> itemsList = new ArrayList<>();
 
-        final TvCategory category = (TvCategory) response.getCategory();
-        final Map<RecordingStatus, List<Recording>> objectMap = (Map<RecordingStatus, List<Recording>>) response.getResponse();
+        final TvCategory category = (TvCategory) response.category;
+        final Map<RecordingStatus, List<Recording>> objectMap = (Map<RecordingStatus, List<Recording>>) response.response;
 
         // A null response map still posts an empty list for the category, but showItems is not
         // called.

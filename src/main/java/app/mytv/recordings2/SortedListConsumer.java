@@ -2,7 +2,7 @@ package app.mytv.recordings2;
 
 import com.calmetra.vodafonetv.viewmodel.mytv.MyTvRecordingsViewModel;
 
-import app.catalog.list.RecordingUI;
+import app.catalog.list.item.TvCategory;
 import app.settings.AppUtils2;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer;
  * Posts the received recordings list as it is to the view model's recordings list. Nothing is
  * sorted or copied here.
  */
-public final class SortedListConsumer implements Consumer<List<RecordingUI>> {
+public final class SortedListConsumer implements Consumer<List<TvCategory>> {
     public final MyTvRecordingsViewModel viewModel;
 
     public SortedListConsumer(MyTvRecordingsViewModel vm) {
@@ -22,7 +22,7 @@ public final class SortedListConsumer implements Consumer<List<RecordingUI>> {
     }
 
     @Override
-    public final void accept(List<RecordingUI> item) {
+    public final void accept(List<TvCategory> item) {
         MyTvRecordingsViewModel viewModel = this.viewModel;
         Objects.requireNonNull(viewModel);
 

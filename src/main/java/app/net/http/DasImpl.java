@@ -35,6 +35,10 @@ import org.json.JSONObject;
 @RequiresApi(api = Build.VERSION_CODES.KITKAT)
 public final class DasImpl implements DasApi {
 
+  /** The DRM plugin's events are only logged. */
+  private static final MediaDrm.OnEventListener DRM_EVENT_LOGGER =
+      (drm, sessionId, event, extra, data) -> DasLog.logDebug("DasImpl", "DRM event " + event + " (" + extra + ")");
+
   public final MediaDrm mediaDrm;
   /**
    * Only CONNECT_UUID switches this to "connect". Every other UUID keeps "widevine" as the name
@@ -74,7 +78,7 @@ public final class DasImpl implements DasApi {
         mediaDrm.setPropertyString("dorsafenDasStorageName", "DAS");
 
       }
-      mediaDrm.setOnEventListener(BaseCategory.eventListener);
+      mediaDrm.setOnEventListener(DRM_EVENT_LOGGER);
       DasLog.logDebug(TAG, "Obtaining reference to DRM subsystem - OK");
     } catch (final UnsupportedSchemeException e) {
       DasLog.logError(TAG, "Obtaining reference to DRM subsystem " + schemeName + " FAILED");
@@ -164,13 +168,13 @@ public final class DasImpl implements DasApi {
       request.connectTimeout = 30000;
       request.readTimeout = 30000;
       SimpleHttpRequest2.HttpMethod method = SimpleHttpRequest2.HttpMethod.POST;
-      request.errorMessage = "";
+      request.failureMessage = "";
       try {
         // A connection is opened only if none exists, and the finally block always disconnects it.
         if (request.connection == null) {
-          request.connection = (HttpURLConnection) new URL(request.url).openConnection();
+          request.connection = (HttpURLConnection) new URL(request.requestUrl).openConnection();
         }
-        request.connection.setDoOutput(request.body != null);
+        request.connection.setDoOutput(request.requestBody != null);
         request.connection.setDoInput(true);
         int connectTimeout = request.connectTimeout;
         if (connectTimeout > 0) {
@@ -183,34 +187,34 @@ public final class DasImpl implements DasApi {
         // User-Agent is set before the header loop, so a "User-Agent" entry in headers replaces
         // it.
         request.connection.setRequestProperty("User-Agent", "Das");
-        for (Map.Entry<String, String> entry : request.headers.entrySet()) {
+        for (Map.Entry<String, String> entry : request.requestHeaders.entrySet()) {
           request.connection.setRequestProperty(entry.getKey(), entry.getValue());
         }
-        request.connection.setRequestMethod(method.getMethodName());
-        if (request.body != null) {
+        request.connection.setRequestMethod(method.getName());
+        if (request.requestBody != null) {
           // The connection is opened before the body is written. Without a body, getResponseCode
           // opens it.
           request.connection.connect();
           OutputStream outputStream = request.connection.getOutputStream();
-          outputStream.write(request.body);
+          outputStream.write(request.requestBody);
           outputStream.flush();
         }
         request.responseCode = request.connection.getResponseCode();
         request.responseHeaders = request.connection.getHeaderFields();
         request.connection.getContentType();
-        byte[] responseData = request.responseData = request.readResponse();
+        byte[] responseData = request.responseBody = request.readResponse();
         int responseCode = request.responseCode;
         // A non-2xx status is reported through onRequestFailed and nothing is thrown. The status
         // check below decides the outcome.
         if (responseCode < 200 || responseCode > 299) {
-          request.onRequestFailed(responseCode, request.responseHeaders, responseData, null);
+          request.onFailure(responseCode, request.responseHeaders, responseData, null);
         }
       } catch (final SocketTimeoutException e) {
-        DasLog.logError("SimpleHttpRequest", "Connection timed out - " + e.getMessage() + ", response data: " + request.bytesToString(request.responseData));
-        request.onRequestFailed(request.responseCode, request.responseHeaders, request.responseData, e);
+        DasLog.logError("SimpleHttpRequest", "Connection timed out - " + e.getMessage() + ", response data: " + request.bodyToString(request.responseBody));
+        request.onFailure(request.responseCode, request.responseHeaders, request.responseBody, e);
       } catch (final Exception e) {
-        DasLog.logError("SimpleHttpRequest", e.getMessage() + ", response data: " + request.bytesToString(request.responseData));
-        request.onRequestFailed(request.responseCode, request.responseHeaders, request.responseData, e);
+        DasLog.logError("SimpleHttpRequest", e.getMessage() + ", response data: " + request.bodyToString(request.responseBody));
+        request.onFailure(request.responseCode, request.responseHeaders, request.responseBody, e);
       } finally {
         HttpURLConnection connection = request.connection;
         if (connection != null) {
@@ -224,9 +228,9 @@ public final class DasImpl implements DasApi {
       // marks the task failed.
       if(code >= 200 && code <= 299) {
         DasLog.logInfo("PostRequestTask", "Get provision successfully.");
-        responseStr = request.responseData;
+        responseStr = request.responseBody;
       }else {
-        DasLog.logWarn("PostRequestTask", "Http code = " + code + ",responseStr = " + (request.responseData != null ? new String(request.responseData) : ""));
+        DasLog.logWarn("PostRequestTask", "Http code = " + code + ",responseStr = " + (request.responseBody != null ? new String(request.responseBody) : ""));
       }
 
       if (responseStr != null) {

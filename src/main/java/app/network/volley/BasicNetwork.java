@@ -11,6 +11,7 @@ import com.android.volley.NetworkError;
 import com.android.volley.NetworkResponse;
 import com.android.volley.NoConnectionError;
 import com.android.volley.Request;
+import com.android.volley.RetryPolicy;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
@@ -75,17 +76,17 @@ public class BasicNetwork implements Network
             HttpResponse httpResponse = null;
 
             try {
-                Map<String, String> cacheHeaders = this.prepareCacheHeaders(request.mCacheEntry);
+                Map<String, String> cacheHeaders = this.prepareCacheHeaders(request.getCacheEntry());
                 httpResponse = this.mHttpStack.executeRequest(request, cacheHeaders);
-                int statusCode = httpResponse.mStatusCode;
+                int statusCode = httpResponse.getStatusCode();
 
-                responseHeaders = Collections.unmodifiableList(httpResponse.mHeaders);
+                responseHeaders = Collections.unmodifiableList(httpResponse.getHeaders());
 
                 // 304 means the cached copy is still valid, so the body comes from the cache
                 // entry. Without an entry the data is null but the response is still marked not
                 // modified.
                 if (statusCode == 304) {
-                    Cache.Entry entry = request.mCacheEntry;
+                    Cache.Entry entry = request.getCacheEntry();
                     if (entry == null) {
                         return new NetworkResponse(304, (byte[]) null, true, SystemClock.elapsedRealtime() - requestStart, responseHeaders);
                     }
@@ -96,18 +97,18 @@ public class BasicNetwork implements Network
                     return new NetworkResponse(304, entry.data, true, SystemClock.elapsedRealtime() - requestStart, responseHeaders);
                 }
 
-                InputStream responseContent = httpResponse.mContent;
+                InputStream responseContent = httpResponse.getContent();
                 if (responseContent == null) {
                     responseContent = null;
                 }
 
                 // A missing stream becomes an empty array, so past this line responseContents is
                 // never null.
-                responseContents = responseContent != null ? this.streamToBytes(responseContent, httpResponse.mContentLength) : new byte[0];
+                responseContents = responseContent != null ? this.streamToBytes(responseContent, httpResponse.getContentLength()) : new byte[0];
                 long requestLifetime = SystemClock.elapsedRealtime() - requestStart;
 
                 if (DEBUG || requestLifetime > 3000L) {
-                    int retryCount = request.mRetryPolicy.b;
+                    int retryCount = request.getRetryPolicy().getCurrentRetryCount();
                 }
 
                 // Statuses outside 200 to 299 go to the IOException handler with the body already
@@ -120,14 +121,14 @@ public class BasicNetwork implements Network
             } catch (SocketTimeoutException timeoutException) {
                 this.attemptRetryOnException("socket", request, new TimeoutError());
             } catch (MalformedURLException urlException) {
-                throw new RuntimeException("Bad URL " + request.mUrl, urlException);
+                throw new RuntimeException("Bad URL " + request.getUrl(), urlException);
             } catch (IOException ioException) {
                 // With no response there is no status to classify.
                 if (httpResponse == null) {
                     throw new NoConnectionError(ioException);
                 }
 
-                int statusCode = httpResponse.mStatusCode;
+                int statusCode = httpResponse.getStatusCode();
                 // A null body here means the read of a received response failed part way.
                 if (responseContents != null) {
                     NetworkResponse networkResponse = new NetworkResponse(statusCode, responseContents, false, SystemClock.elapsedRealtime() - requestStart, responseHeaders);
@@ -167,17 +168,17 @@ public class BasicNetwork implements Network
      * "auth-retry [timeout=2500]".
      */
     public static void attemptRetryOnException(String logPrefix, Request<?> request, VolleyError exception) throws VolleyError {
-        DefaultRetryPolicy retryPolicy = request.mRetryPolicy;
-        int oldTimeout = retryPolicy.a;
+        RetryPolicy retryPolicy = request.getRetryPolicy();
+        int oldTimeout = retryPolicy.getCurrentTimeout();
 
         try {
-            retryPolicy.a(exception);
+            retryPolicy.retry(exception);
         } catch (VolleyError retryError) {
-            request.c(String.format("%s-timeout-giveup [timeout=%s]", logPrefix, oldTimeout));
+            request.addMarker(String.format("%s-timeout-giveup [timeout=%s]", logPrefix, oldTimeout));
             throw retryError;
         }
 
-        request.c(String.format("%s-retry [timeout=%s]", logPrefix, oldTimeout));
+        request.addMarker(String.format("%s-retry [timeout=%s]", logPrefix, oldTimeout));
     }
 
     /**
@@ -257,7 +258,7 @@ public class BasicNetwork implements Network
 
             while (headerIterator.hasNext()) {
                 Header key = headerIterator.next();
-                headerNamesFromResponse.add(key.mName);
+                headerNamesFromResponse.add(key.getName());
             }
         }
 
@@ -270,7 +271,7 @@ public class BasicNetwork implements Network
 
                 while (responseHeaders.hasNext()) {
                     Header header = responseHeaders.next();
-                    if (!headerNamesFromResponse.contains(header.mName)) {
+                    if (!headerNamesFromResponse.contains(header.getName())) {
                         completeHeaders.add(header);
                     }
                 }

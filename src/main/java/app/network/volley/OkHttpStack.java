@@ -1,5 +1,6 @@
 package app.network.volley;
 
+import com.android.volley.AuthFailureError;
 import com.android.volley.Header;
 import com.android.volley.Request;
 import com.android.volley.toolbox.BaseHttpStack;
@@ -20,11 +21,9 @@ import okhttp3.Headers;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
-import okhttp3.RealCall;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.internal.platform.Platform;
 
 /**
  * BaseHttpStack backed by OkHttp. Each call builds its own client from the shared one.
@@ -33,23 +32,26 @@ public class OkHttpStack extends BaseHttpStack
 {
     public final List<Interceptor> interceptors = new ArrayList<>();
 
-    public final SSLSocketFactory sslSocketFactory = null;
+    public final SSLSocketFactory sslSocketFactory;
 
     public final OkHttpClient okHttpClient;
 
     public OkHttpStack(List<Interceptor> interceptors, SSLSocketFactory socketFactory) {
-        OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        this.okHttpClient = new OkHttpClient(builder);
+        if (interceptors != null) {
+            this.interceptors.addAll(interceptors);
+        }
+        this.sslSocketFactory = socketFactory;
+        this.okHttpClient = new OkHttpClient.Builder().build();
     }
 
     /**
      * A null body is sent as an empty string because OkHttp refuses POST, PUT and PATCH without a
      * body.
      */
-    private static RequestBody buildRequestBody(Request<?> request) {
-        byte[] body = request.h();
-        return body == null ? RequestBody.create(MediaType.b(request.j()), "") :
-                RequestBody.create(MediaType.b(request.j()), body);
+    private static RequestBody buildRequestBody(Request<?> request) throws AuthFailureError {
+        byte[] body = request.getBody();
+        return body == null ? RequestBody.create(MediaType.parse(request.getBodyContentType()), "") :
+                RequestBody.create(MediaType.parse(request.getBodyContentType()), body);
     }
 
     @Override
@@ -60,61 +62,59 @@ public class OkHttpStack extends BaseHttpStack
         Objects.requireNonNull(client);
         // The per-request builder starts from the shared client, so the settings below do not
         // alter the shared client.
-        OkHttpClient.Builder newOkHttpClientBuilder = new OkHttpClient.Builder(client);
+        OkHttpClient.Builder newOkHttpClientBuilder = client.newBuilder();
         // One value from the request's retry policy is applied to all three settings below, in
         // milliseconds.
-        long timeout = request.mRetryPolicy.a;
+        long timeout = request.getRetryPolicy().getCurrentTimeout();
 
-        newOkHttpClientBuilder.b(timeout, TimeUnit.MILLISECONDS);
-        newOkHttpClientBuilder.c(timeout, TimeUnit.MILLISECONDS);
-        newOkHttpClientBuilder.d(timeout, TimeUnit.MILLISECONDS);
+        newOkHttpClientBuilder.connectTimeout(timeout, TimeUnit.MILLISECONDS);
+        newOkHttpClientBuilder.readTimeout(timeout, TimeUnit.MILLISECONDS);
+        newOkHttpClientBuilder.writeTimeout(timeout, TimeUnit.MILLISECONDS);
 
-        if (request.mUrl.contains("https")) {
+        if (request.getUrl().contains("https")) {
             SSLSocketFactory socketFactory = this.sslSocketFactory;
             if (socketFactory != null) {
-                newOkHttpClientBuilder.m_3 = socketFactory;
-                Platform platform = Platform.a_4;
-
-                X509TrustManager trustManager = platform.trustManager(socketFactory);
-                // Without a trust manager extracted from the factory, the request fails here
-                // rather than connecting.
-                if (trustManager == null) {
-                    throw new IllegalStateException("Unable to extract the trust manager on " + platform + ", " + "sslSocketFactory is " + String.valueOf(socketFactory.getClass()));
-                }
-
-                newOkHttpClientBuilder.n = platform.c(trustManager);
+                // OkHttp extracts the trust manager from the factory; without one the request
+                // fails here rather than connecting.
+                newOkHttpClientBuilder.sslSocketFactory(socketFactory);
             }
         }
 
         okhttp3.Request.Builder okRequestbuilder = new okhttp3.Request.Builder();
-        okRequestbuilder.d(request.mUrl);
+        okRequestbuilder.url(request.getUrl());
 
         // Add the request's headers and the given additionalHeaders to the request
-        Map<String, String> headers = request.m();
+        Map<String, String> headers;
+        try {
+            headers = request.getHeaders();
+        } catch (AuthFailureError e) {
+            throw new IOException(e);
+        }
 
         // Request headers are added first, then additionalHeaders such as the cache validators.
         // Entries with null values are skipped.
         for (String name : headers.keySet()) {
             String value = headers.get(name);
             if (value != null) {
-                okRequestbuilder.headers.a(name, value);
+                okRequestbuilder.addHeader(name, value);
             }
         }
 
         for (String name1 : additionalHeaders.keySet()) {
             String value1 = additionalHeaders.get(name1);
             if (value1 != null) {
-                okRequestbuilder.headers.a(name1, value1);
+                okRequestbuilder.addHeader(name1, value1);
             }
         }
 
         // Codes follow Volley's Request.Method, from -1 for the deprecated GET-or-POST through 7
         // for PATCH. For -1, a null body leaves OkHttp's default GET.
-        switch (request.mMethod) {
+        try {
+        switch (request.getMethod()) {
             case -1:
-                byte[] postBody = request.h();
+                byte[] postBody = request.getBody();
                 if (postBody != null) {
-                    okRequestbuilder.method("POST", RequestBody.create(MediaType.b(request.j()), postBody));
+                    okRequestbuilder.method("POST", RequestBody.create(MediaType.parse(request.getBodyContentType()), postBody));
                 }
                 break;
             case 0:
@@ -145,6 +145,9 @@ public class OkHttpStack extends BaseHttpStack
                 // An unknown method code fails before any network use.
                 throw new IllegalStateException("Unknown method type.");
         }
+        } catch (AuthFailureError e) {
+            throw new IOException(e);
+        }
 
         // Add interceptors
         for (Interceptor interceptor : this.interceptors) {
@@ -152,32 +155,31 @@ public class OkHttpStack extends BaseHttpStack
             if (interceptor == null) {
                 throw new IllegalArgumentException("interceptor == null");
             }
-            newOkHttpClientBuilder.f.add(interceptor);
+            newOkHttpClientBuilder.addInterceptor(interceptor);
         }
 
-        OkHttpClient requestClient = new OkHttpClient(newOkHttpClientBuilder);
+        OkHttpClient requestClient = newOkHttpClientBuilder.build();
         okhttp3.Request okRequest = okRequestbuilder.build();
 
         //call returns a response object which we can use to get status code,
         //body, content length, and headers
-        RealCall call = (RealCall) requestClient.newCall(okRequest);
-        Response response = call.b();
+        Response response = requestClient.newCall(okRequest).execute();
 
-        int status = response.code;
-        ResponseBody body = response.body;
+        int status = response.code();
+        ResponseBody body = response.body();
         InputStream content = body != null ? body.byteStream() : null;
         // OkHttp reports -1 when the length is unknown. No body gives 0.
         int contentLength = body == null ? 0 : (int) body.contentLength();
 
-        Headers headers1 = response.headers;
+        Headers headers1 = response.headers();
 
         List<Header> headersList1 = new ArrayList<>();
         int headerCount = headers1.size();
 
         // Copies the headers in order, so repeated names stay as separate entries.
         for (int key = 0; key < headerCount; ++key) {
-            String result = headers1.d(key);
-            String value1 = headers1.g(key);
+            String result = headers1.name(key);
+            String value1 = headers1.value(key);
 
             headersList1.add(new Header(result, value1));
         }
@@ -188,7 +190,7 @@ public class OkHttpStack extends BaseHttpStack
     /**
      * Same body as buildRequestBody.
      */
-    public static RequestBody b(Request<?> request) {
+    public static RequestBody b(Request<?> request) throws AuthFailureError {
         return buildRequestBody(request);
     }
 }

@@ -3,8 +3,7 @@ package app.notification.pin
 import app.programme.seasons.KeyCodeUtils
 import app.access.control.AccessControlManager
 import app.catalog.RatingType
-import app.settings.ProgramUtils
-import app.settings.SettingsUtils
+import app.config.NumberParser
 import app.catalog.list.Category
 import app.catalog.list.ContentAssetUI
 import app.catalog.list.ProgramUI
@@ -54,9 +53,9 @@ class AccessChecker(val sessionManager: OnboardingManager, val epgRepository: Ep
                 // Unselectable items only need the PIN when their parental rating is restricted
                 val restricted = if (!item.isSelectable) {
                     val asset = item.mAsset
-                    // A rating of -1 from parseRating is never treated as restricted.
-                    val rating = ProgramUtils.parseRating(if (asset != null) asset.ratings[RatingType.PARENTAL_RATING] else "")
-                    rating != -1 && SettingsUtils.isRestrictedRating(rating)
+                    // A rating that does not parse (-1) is never treated as restricted.
+                    val rating = NumberParser.parseIntOrDefault(if (asset != null) asset.ratings[RatingType.PARENTAL_RATING] else "", -1)
+                    rating != -1 && rating > AccessControlManager.getAge()
                 } else {
                     // Selectable items always count as restricted, so they need the PIN whenever
                     // one is required.

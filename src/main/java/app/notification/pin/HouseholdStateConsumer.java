@@ -21,7 +21,7 @@ public final class HouseholdStateConsumer implements Consumer {
     public final void accept(Object o) {
         NotificationViewModel model = this.viewModel;
         HouseholdRepository.TriState triState = (HouseholdRepository.TriState) o;
-        Boolean prevState = model.repository.householdState;
+        Boolean prevState = model.repository.lastKnownValue;
         Boolean boolState = HouseholdRepository.triStateToBoolean(triState);
         // Counts as changed when no state was cached yet, so the first known state is reported as
         // a change.
@@ -29,7 +29,7 @@ public final class HouseholdStateConsumer implements Consumer {
         // A tri-state that maps to null leaves the cache as it is and posts nothing.
         if (boolState != null) {
             // Cached before posting, so the next emission is compared against this value.
-            model.repository.householdState = boolState;
+            model.repository.lastKnownValue = boolState;
             model.gdprStatusLiveData.postValue(Pair.create(boolState, Boolean.valueOf(stateChanged)));
         }
     }

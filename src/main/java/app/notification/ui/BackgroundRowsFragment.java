@@ -24,10 +24,9 @@ import app.analytics.actions.TrackingHelper;
 import app.presenter.view.CardViewHolderViews;
 import app.rail.row.RowHeaderViewHolder;
 import app.catalog.ImageType;
-import analytics.events.AnalyticsP2PPDataBuilder;
+import analytics.events.AnalyticsP2PPData.AnalyticsP2PPDataBuilder;
 import analytics.events.model.Screen;
 import app.onboarding.OverlayController;
-import app.syretia.SyreTiaFragment;
 import app.image.loading.ImageLoader;
 import app.image.loading.RailViewUtils;
 
@@ -39,6 +38,16 @@ import java.util.Timer;
  *
  */
 public abstract class BackgroundRowsFragment extends RowsSupportFragment {
+
+    /**
+     * Whether this is the channel lineup screen (app.syretia.SyreTiaFragment): it keeps its own
+     * background and starts its enter transition itself. Matched by name so that these base
+     * classes do not depend on the Kotlin lineup screen.
+     */
+    public boolean isChannelLineup() {
+        return "app.syretia.SyreTiaFragment".equals(getClass().getName());
+    }
+
 
     public AnalyticsEventBuilder dispatcher;
     public RemoteKeyHandler presenter;
@@ -58,7 +67,7 @@ public abstract class BackgroundRowsFragment extends RowsSupportFragment {
 
     public BackgroundRowsFragment() {
         super();
-        tileSizes = RailViewUtils.pickResolution(RailViewUtils.posterSizesByResolution);
+        tileSizes = RailViewUtils.pickResolution(RailViewUtils.posterSizesByResolutionK);
     }
 
     /**
@@ -248,8 +257,8 @@ public abstract class BackgroundRowsFragment extends RowsSupportFragment {
      * @param rowNode the selected row item
      */
     public void loadRowData(Category itemNode, AssetUI rowNode) {
-        // dispatcher is not null-checked, so it must be assigned before any row is selected.
-        dispatcher.dispatch(getPageConfig(), getItemTitle(itemNode), rowNode, null);
+        // presenter is not null-checked, so it must be assigned before any row is selected.
+        presenter.dispatch(getPageConfig(), getItemTitle(itemNode), rowNode, null);
     }
 
     /**
@@ -279,11 +288,11 @@ public abstract class BackgroundRowsFragment extends RowsSupportFragment {
     public void applyBackgroundImage(ImageLoader.ImageRequest info) {
         if (backgroundAnimator != null) {
             if (info == null) {
-                backgroundAnimator.clear();
-                backgroundAnimator.currentImage = null;
-            } else if (!info.equals(backgroundAnimator.currentImage)) {
-                backgroundAnimator.clear();
-                backgroundAnimator.currentImage = info;
+                backgroundAnimator.clearOverlay();
+                backgroundAnimator.currentContent = null;
+            } else if (!info.equals(backgroundAnimator.currentContent)) {
+                backgroundAnimator.clearOverlay();
+                backgroundAnimator.currentContent = info;
                 // Cancelling the previous timer means only the latest selection is applied after
                 // the delay. A cancelled Timer cannot schedule again, so a new one is created each
                 // time.
@@ -291,7 +300,7 @@ public abstract class BackgroundRowsFragment extends RowsSupportFragment {
                 if (timer != null) {
                     timer.cancel();
                 }
-                (backgroundAnimator.timer = new Timer()).schedule(backgroundAnimator.new UpdateTask(null), backgroundAnimator.delay);
+                (backgroundAnimator.timer = new Timer()).schedule(backgroundAnimator.new RefreshTask(), backgroundAnimator.mode);
             }
         }
     }
@@ -300,7 +309,7 @@ public abstract class BackgroundRowsFragment extends RowsSupportFragment {
         // holder must not be null.
         holder.bindRow(item, true);
         // A SyreTiaFragment keeps its background, but the selection is still reported.
-        if (!(this instanceof SyreTiaFragment)) {
+        if (!isChannelLineup()) {
             updateBackground(item, category);
         }
         loadRowData(category, item);

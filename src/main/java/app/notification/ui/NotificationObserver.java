@@ -30,15 +30,15 @@ public final class NotificationObserver implements Observer {
                 // sees a partial change.
                 synchronized (view) {
                     if (notification instanceof InfoNotification) {
-                        view.addInfoNotification((InfoNotification) notification);
+                        view.showInfo((InfoNotification) notification);
                     } else if (notification instanceof PinNotification) {
-                        view.addPinNotification((PinNotification) notification);
+                        view.showPin((PinNotification) notification);
                     }
-                    view.update();
+                    view.animateVisibility();
                 }
                 // Set only when a view exists, and outside the lock.
                 if (notification instanceof PinNotification) {
-                    activity.hasPinNotification = true;
+                    activity.interactionLocked = true;
                 }
             }
         }

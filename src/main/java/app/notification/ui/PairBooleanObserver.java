@@ -28,13 +28,13 @@ public final class PairBooleanObserver implements Observer {
         // Listeners hear the new state only when second is true, but the timeout is rescheduled
         // either way.
         if (notifyListeners) {
-            for (NotificationListener listener : activity.notificationListeners) {
-                listener.onStateChanged(enabled);
+            for (NotificationListener listener : activity.listeners) {
+                listener.onToggle(enabled);
             }
         }
         // Cancelling first leaves a single pending timeout, so each change restarts its countdown.
-        activity.cancelTask(activity.timeoutTask);
+        activity.removeCallbacks(activity.hideNotificationTask);
         // re-run the task in 30 seconds
-        activity.scheduleTask(activity.timeoutTask, 30000L);
+        activity.postDelayed(activity.hideNotificationTask, 30000L);
     }
 }

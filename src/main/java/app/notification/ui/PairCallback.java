@@ -4,6 +4,9 @@ import android.app.Activity;
 
 import androidx.core.util.Pair;
 
+import app.catalog.list.ScreenGdprUI;
+import app.settings.ContentUtils;
+
 import com.calmetra.vodafonetv.view.NotificationActivity;
 
 import app.lifecycle.ActivityObserver;
@@ -11,7 +14,7 @@ import app.lifecycle.ActivityObserver;
 /**
  * Activity observer for the pair callback.
  */
-public class PairCallback extends ActivityObserver<Pair<Boolean, Boolean>> {
+public class PairCallback extends ActivityObserver<Pair<ScreenGdprUI, ContentUtils.ConsentChangeType>> {
     public final NotificationActivity activity;
 
     /**
@@ -25,7 +28,7 @@ public class PairCallback extends ActivityObserver<Pair<Boolean, Boolean>> {
     }
 
     @Override
-    public void onValue(Pair<Boolean, Boolean> value) {
+    public void onValue(Pair<ScreenGdprUI, ContentUtils.ConsentChangeType> value) {
         // Passes the whole pair unchanged to the static consent handler.
         NotificationActivity.handleConsentResult(activity, value);
     }

@@ -16,6 +16,6 @@ public final class PendingRunnable implements Runnable {
     public final void run() {
         // Holds no state beyond the activity and simply runs its pending work.
         NotificationActivity activity = this.activity;
-        activity.handlePending();
+        activity.showNotification(null);
     }
 }

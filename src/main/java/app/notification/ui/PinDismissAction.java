@@ -25,6 +25,6 @@ public final class PinDismissAction implements BaseMessageDialog.BackPressedList
         PinNotification pin = this.pin;
         // The dialog passed in is dismissed first, then the pin completes with false.
         dialog.dismiss();
-        activity.completePinNotification(pin, false);
+        activity.notifyPinChanged(pin, false);
     }
 }

@@ -40,12 +40,12 @@ public final class PinMismatchObserver implements Observer {
             // Try again re-sends the same pin; dismissing completes it with false through
             // PinDismissAction.
             final PinRetryClickListener retryListener = new PinRetryClickListener(activity, pin);
-            activity.showMessageDialog(R.drawable.bg_standard_transparent,
+            activity.showDialog(R.drawable.bg_standard_transparent,
                     RailViewUtils.getString(R.string.error_title_problem_change_pin_no_match),
                     message, RailViewUtils.getString(R.string.common_button_text_try_again), retryListener, true,
                     new PinDismissAction(activity, pin));
             // The pin is hidden only after the dialog is shown, then the error is opened.
-            activity.hidePinNotification(pin);
+            activity.sendHideNotification(pin);
             activity.openItem(error, Trigger.Generic);
         }
     }

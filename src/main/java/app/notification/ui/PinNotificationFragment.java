@@ -22,7 +22,7 @@ import app.analytics.actions.RemoteKeyHandler;
 import app.analytics.actions.TrackingHelper;
 import app.presenter.view.LifecycleCallbacks;
 import app.dialog.BaseMessageDialog;
-import analytics.events.AnalyticsP2PPDataBuilder;
+import analytics.events.AnalyticsP2PPData.AnalyticsP2PPDataBuilder;
 import analytics.events.model.Screen;
 import app.settings.ContentUtils;
 
@@ -119,7 +119,7 @@ public abstract class PinNotificationFragment extends Fragment implements Lifecy
                 }
 
                 @Override
-                public void onPinClicked(PinNotification pin) {
+                public void onPinChanged(PinNotification pin) {
                     PinNotificationFragment.this.onPinClicked(pin);
                 }
 

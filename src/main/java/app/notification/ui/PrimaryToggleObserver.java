@@ -20,6 +20,6 @@ public final class PrimaryToggleObserver implements Observer {
         final NotificationActivity activity = this.activity;
         // A null value throws at pair.first; 1 and 2 tell the primary and secondary toggles apart.
         final Pair<Boolean, Boolean> pair = ((Pair<Boolean, Boolean>) arg);
-        activity.onToggleChanged(1, pair.first, pair.second);
+        activity.onLiveStateChanged(1, pair.first, pair.second);
     }
 }

@@ -29,6 +29,6 @@ public class ResultCallback extends ActivityObserver<ScreenGdprUI> {
         final NotificationActivity activity = this.activity;
         // The screen value is never read; every emission dismisses the dialog first, then reloads.
         activity.dismissDialog();
-        activity.notificationViewModel.reload();
+        activity.viewModel.repository.requestForegroundOps(true);
     }
 }

@@ -29,6 +29,6 @@ public class ServiceConfigCallback extends ActivityObserver<ErrorResponse> {
         // config error.
         final NotificationActivity activity = this.activity;
         activity.dismissDialog();
-        activity.onServiceConfigError();
+        activity.showConfigErrorDialog();
     }
 }

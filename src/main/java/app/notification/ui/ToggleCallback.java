@@ -30,7 +30,7 @@ public class ToggleCallback extends ActivityObserver<Boolean> {
         // The dialog is dismissed for both outcomes; only true triggers a reload.
         activity.dismissDialog();
         if (success) {
-            activity.notificationViewModel.reload();
+            activity.viewModel.repository.requestForegroundOps(true);
         }
     }
 }

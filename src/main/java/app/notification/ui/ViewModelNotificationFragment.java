@@ -23,12 +23,18 @@ public abstract class ViewModelNotificationFragment extends PinNotificationFragm
         lifecycleHelper = AppEventBus.INSTANCE;
     }
 
-    @Nullable
     public ViewModelFactory getViewModel() {
         if (getActivity() instanceof BaseViewModelActivity) {
-            return ((BaseViewModelActivity) getActivity()).viewModel;
+            return ((BaseViewModelActivity) getActivity()).viewModelFactory;
         }
         return null;
+    }
+
+    /**
+     * Same as {@link #getViewModel()}.
+     */
+    public ViewModelFactory getViewModelFactory() {
+        return getViewModel();
     }
 
     @Override

@@ -23,13 +23,19 @@ public abstract class ViewModelRowsFragment extends BackgroundRowsFragment {
         lifecycleHelper = AppEventBus.INSTANCE;
     }
 
-    @Nullable
     public ViewModelFactory getViewModel() {
         // Null when the host is not a BaseViewModelActivity.
         if (getActivity() instanceof BaseViewModelActivity) {
-            return ((BaseViewModelActivity) getActivity()).viewModel;
+            return ((BaseViewModelActivity) getActivity()).viewModelFactory;
         }
         return null;
+    }
+
+    /**
+     * Same as {@link #getViewModel()}.
+     */
+    public ViewModelFactory getViewModelFactory() {
+        return getViewModel();
     }
 
     @Override

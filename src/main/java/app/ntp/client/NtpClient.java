@@ -2,6 +2,10 @@ package app.ntp.client;
 
 import app.ntp.NtpConfig;
 
+import org.apache.commons.net.ntp.NtpV3Impl;
+import org.apache.commons.net.ntp.TimeInfo;
+import org.apache.commons.net.ntp.TimeStamp;
+
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
@@ -29,9 +33,9 @@ public final class NtpClient {
     /**
      * Queries the NTP server at the given address and returns the query result.
      *
-     * @return An NtpResult with all data fetched during a round trip to given NTP server.
+     * @return A TimeInfo with all data fetched during a round trip to given NTP server.
      */
-    public NtpResult query(InetAddress address) {
+    public TimeInfo query(InetAddress address) {
         try {
             if (!connected) {
                 connect();
@@ -47,13 +51,13 @@ public final class NtpClient {
             requestDp.setAddress(address);
             requestDp.setPort(123);
             // create a response packet to receive
-            NtpPacket response = new NtpPacket();
+            NtpV3Impl response = new NtpV3Impl();
             DatagramPacket responseDp = response.getDatagramPacket();
             // create current time timestamp and write it to buffer
             long current_time = System.currentTimeMillis(); // time in milliseconds
 
-            NtpTimestamp timestamp = dateToNtpTimestamp(current_time);
-            long value = timestamp.toLong();
+            TimeStamp timestamp = dateToNtpTimestamp(current_time);
+            long value = timestamp.ntpValue();
             // Writes the transmit timestamp big-endian into bytes 40-47.
             for(int j=7;j>=0;j--)
             {
@@ -68,7 +72,7 @@ public final class NtpClient {
             socket.receive(responseDp);
             // Taken after receive so the result can use both the send and arrival times.
             current_time = System.currentTimeMillis();
-            return new NtpResult(response, current_time, false);
+            return new TimeInfo(response, current_time, false);
         } catch (Throwable e) {
             // Rethrows checked exceptions such as SocketTimeoutException undeclared.
             throw sneakyThrow(e);
@@ -83,7 +87,7 @@ public final class NtpClient {
         connected = true;
     }
 
-    private NtpTimestamp dateToNtpTimestamp(long current_time_millis) {
+    private TimeStamp dateToNtpTimestamp(long current_time_millis) {
         // times before this boundary count from 1900 and get the top bit set
         boolean useBase1 = current_time_millis < 2085978496000L;
         // Before the boundary, time counts from the 1900 epoch, 2208988800000 ms before the Unix
@@ -99,7 +103,7 @@ public final class NtpClient {
         long msb = useBase1 ? (1L << 31) : 0;
         // seconds
         tmp = tmp | (((baseTime / 1000) | msb) << 32);
-        return new NtpTimestamp(tmp);
+        return new TimeStamp(tmp);
     }
 
     // rethrows checked exceptions without declaring them

@@ -30,7 +30,7 @@ public final class ItemsMapObserver implements Observer {
 
         // LinkedHashMap keeps the category order, which the rail order and the first-key removal
         // below rely on.
-        Map<Category, List<AssetUI>> mapItems = new LinkedHashMap<>();
+        LinkedHashMap<Category, List<AssetUI>> mapItems = new LinkedHashMap<>();
 
         if (items != null) {
             for (Category item : items) {
@@ -40,14 +40,14 @@ public final class ItemsMapObserver implements Observer {
             }
         }
 
-        if (fragment.hideFirst && !mapItems.isEmpty()) {
+        if (fragment.getImprovedTlmEnabled() && !mapItems.isEmpty()) {
             Set<Category> keySet = mapItems.keySet();
             // drops the first category
             mapItems.remove(keySet.iterator().next());
         }
 
         // Stored before adding, so RefreshRunnable can add the same map again.
-        fragment.rails = mapItems;
-        fragment.addRails(mapItems);
+        fragment.setPendingItems((LinkedHashMap) mapItems);
+        fragment.addRails((LinkedHashMap) mapItems);
     }
 }

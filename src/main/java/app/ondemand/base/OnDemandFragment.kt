@@ -11,6 +11,7 @@ import app.catalog.list.AssetUI
 import app.catalog.list.Category
 import app.catalog.list.EmptyAssetUI
 import app.catalog.list.LoadingAssetUI
+import app.catalog.list.RequestSlot
 import app.catalog.list.item.PaginatedCategory
 import app.launch.Navigator
 import e.h.d.s.ondemand.ScreenBasedChildrenSubCategoryFragment
@@ -26,18 +27,17 @@ import list.slots.BaseSlots
 /**
  * Fragment holding on-demand rails
  */
-open class OnDemandFragment : BaseRailPresenter<OnDemandViewModel>() {
+open class OnDemandFragment : BaseRailPresenter() {
     /**
      * Scoped to the activity, so it is shared with other fragments of the same activity.
      */
-    private val lazyOnDemandViewModel by lazy { ViewModelProvider(requireActivity(), viewModel).get(OnDemandViewModel::class.java) }
+    private val lazyOnDemandViewModel by lazy { ViewModelProvider(requireActivity(), getViewModelFactory()!!).get(OnDemandViewModel::class.java) }
 
     var improvedTlmEnabled = false
     var pendingItems: LinkedHashMap<Category, MutableList<AssetUI>>? = null
     var refreshScheduled = false
 
-    override val tag: String
-        get() = "ScreenBasedOnDemandFragment"
+    override fun getScreenName(): String = "ScreenBasedOnDemandFragment"
 
     override fun onPrepare() {
         super.onPrepare()
@@ -54,7 +54,7 @@ open class OnDemandFragment : BaseRailPresenter<OnDemandViewModel>() {
     }
 
     override fun bindRailRow(row: Row?, railViewHolder: RailPresenter.RailViewHolder?, selected: Boolean) {
-        checkRowState(row, selected, getOnDemandViewModel().itemCount)
+        checkRowState(row, selected, getOnDemandViewModel().layoutId)
     }
 
     override fun canSelectRow(holder: RowPresenter.ViewHolder, selected: Boolean, pressedKeyIsUp: Boolean): Boolean {
@@ -63,7 +63,7 @@ open class OnDemandFragment : BaseRailPresenter<OnDemandViewModel>() {
                 holder.updateLayout(true)
             }
             // Unlike bindRailRow, this passes itemCount plus thumbnailScale.
-            checkRowState(holder.row, selected, getOnDemandViewModel().itemCount + CacheConfig.thumbnailScale)
+            checkRowState(holder.row, selected, getOnDemandViewModel().layoutId + CacheConfig.thumbnailScale)
             return true
         }
         return false
@@ -71,7 +71,7 @@ open class OnDemandFragment : BaseRailPresenter<OnDemandViewModel>() {
 
     override fun onRailRowAttached(railRow: ScreenBasedRow, railRowIndex: Int, railIndex: Int) {
         // Scroll down must load the next items
-        loadRowPage(railRow, getOnDemandViewModel().itemCount + CacheConfig.thumbnailScale, "END")
+        loadRowPage(railRow, getOnDemandViewModel().layoutId + CacheConfig.thumbnailScale, "END")
     }
 
     override fun shouldSelectAsset(forceSelect: Boolean, asset: AssetUI): Boolean {
@@ -83,7 +83,7 @@ open class OnDemandFragment : BaseRailPresenter<OnDemandViewModel>() {
 
     override fun onRailRowUpdated(row: ScreenBasedRow) {
         // New data must load the first items from that row
-        loadRowPage(row, getOnDemandViewModel().itemCount + CacheConfig.thumbnailScale, "INITIAL")
+        loadRowPage(row, getOnDemandViewModel().layoutId + CacheConfig.thumbnailScale, "INITIAL")
     }
 
     override fun onRowViewHolderReady(viewHolder: RailPresenter.RailViewHolder?) {
@@ -110,7 +110,7 @@ open class OnDemandFragment : BaseRailPresenter<OnDemandViewModel>() {
 
         val request = KeyCodeUtils.createRequestSlot(
                 category,
-                ui.paging.defaultLimit,
+                RequestSlot.computePageSize(ui.screenOwner),
                 itemCount,
                 lastItemNumber,
                 slotType,
@@ -122,7 +122,7 @@ open class OnDemandFragment : BaseRailPresenter<OnDemandViewModel>() {
         if (row.canLoad(request)) {
             row.setStateFor(request, "LOADING")
             category.requestSlot = request
-            ui.openContent(row.railId, category, true)
+            ui.openContent(row.categoryTitle, category, true)
         }
     }
 
@@ -138,14 +138,14 @@ open class OnDemandFragment : BaseRailPresenter<OnDemandViewModel>() {
                 // Marking the row LOADING means later binds no longer match NOT_SET and do not
                 // start a second initial load.
                 loadRowPage(row, itemCount, "INITIAL")
-                categoryRow.setRailState("LOADING")
+                categoryRow.railState = "LOADING"
             }
             "LOADED" -> { // Finished loading
                 val lastSelected = row.lastAsset
-                val lastPosition = getOnDemandViewModel().itemCount
+                val lastPosition = getOnDemandViewModel().layoutId
                 if (lastSelected != null) {
-                    val selectedPosition = lastSelected.duration.toInt()
-                    if (selectedPosition == getOnDemandViewModel().itemCount && itemCount > lastPosition) {
+                    val selectedPosition = lastSelected.duration().toInt()
+                    if (selectedPosition == getOnDemandViewModel().layoutId && itemCount > lastPosition) {
                         loadRowPage(row, CacheConfig.thumbnailScale, "END")
                     }
                 }
@@ -214,7 +214,7 @@ open class OnDemandFragment : BaseRailPresenter<OnDemandViewModel>() {
     }
 
     override fun addRails(categories: LinkedHashMap<Category, MutableList<AssetUI>>?) {
-        if (!isTransitionEnabled) { // Add categories
+        if (!transitionEnabled) { // Add categories
             super.addRails(categories)
         } else if (categories != null) {
             // Add the first rail now and the remaining ones once a refresh is scheduled
@@ -243,12 +243,12 @@ open class OnDemandFragment : BaseRailPresenter<OnDemandViewModel>() {
         // Posted so that it runs after the current message. This happens in every branch, even
         // when categories is null.
         handler?.post {
-            invalidateRows()
+            notifyRowsChanged()
         }
     }
 
-    override fun getRowIndex(): Int {
-        return getOnDemandViewModel().itemCount + CacheConfig.thumbnailScale
+    override fun getRowOffset(): Int {
+        return getOnDemandViewModel().layoutId + CacheConfig.thumbnailScale
     }
 
     override fun getRailName(category: Category?): String {
@@ -267,7 +267,7 @@ open class OnDemandFragment : BaseRailPresenter<OnDemandViewModel>() {
                     val first = row
                     val second = first.category
                     if (second != null && second.hasMenuItemType(MenuItem.MenuItemType.EXTERNAL)) {
-                        loadRowIfNeeded(first.railId, second)
+                        loadRowIfNeeded(first.categoryTitle, second)
                     }
                 }
             }

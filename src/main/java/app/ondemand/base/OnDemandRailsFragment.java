@@ -21,7 +21,6 @@ import app.catalog.list.CategoryResponse;
 import app.catalog.list.EmptyAssetUI;
 import app.catalog.list.item.EmptyCategory;
 import app.catalog.list.item.PaginatedCategory;
-import app.medialibrary.ui.MediaLibraryFragment;
 import app.programme.seasons.KeyCodeUtils;
 import app.rail.row.RailRow;
 import app.rail.row.TitleHeaderItem;
@@ -42,11 +41,11 @@ public class OnDemandRailsFragment extends NotificationRailFragment {
     public OnDemandViewModel onDemandViewModel;
 
     /**
-     * Load data needed to show Rails.
+     * Load data needed to show Rails (runs once per creation, from onStart).
      */
     @Override
-    public void loadData() {
-        super.loadData();
+    public void initRows() {
+        super.initRows();
         // The map is read after the base load; a null map means no cached items, and refreshRows
         // and DelayedRailRefresh both read it.
         categoryItems = onDemandViewModel.getCategoryMap();
@@ -59,15 +58,23 @@ public class OnDemandRailsFragment extends NotificationRailFragment {
         onDemandViewModel.pagedItemsEvent.observe(this, new StatusObserver(this));
     }
 
-    @Override
     public boolean isEventHandled(String eventName) {
         return false;
     }
 
+    /**
+     * Rails open at the top row only when the enter transition is on (the first rail is built
+     * alone during the transition, see refreshRows).
+     */
     @Override
-    public boolean isItemHidden(Category category) {
+    public boolean isTopRowEnabled() {
+        return transitionEnabled;
+    }
+
+    @Override
+    public boolean shouldAppendRow(Category category) {
         // Categories without a playable menu item are hidden.
-        return !category.hasPlayableMenuItem();
+        return category.hasPlayableMenuItem();
     }
 
     @Override
@@ -93,7 +100,7 @@ public class OnDemandRailsFragment extends NotificationRailFragment {
                 RailRow railRow = (RailRow) rowAdapter.get(i);
                 if (railRow != null && railRow.category != null &&
                         railRow.category.hasMenuItemType(MenuItem.MenuItemType.EXTERNAL)) {
-                    reloadRow(railRow.getCategoryTitle(), railRow.category);
+                    loadRowIfNeeded(railRow.getCategoryTitle(), railRow.category);
                 }
             }
         }
@@ -110,18 +117,24 @@ public class OnDemandRailsFragment extends NotificationRailFragment {
         return result;
     }
 
+    /**
+     * A row's items changed (badges, locks, wishlist): the view model loads their badges.
+     */
     @Override
-    public void updateItems(Category category, List<AssetUI> mediaNativeAssetUIs) {
+    public void onRowUpdated(Category category, List<AssetUI> mediaNativeAssetUIs) {
         onDemandViewModel.loadItems(category, mediaNativeAssetUIs);
     }
 
-    @Override
     public void onItemAction(@NonNull String action, @Nullable Category category) {
         // Only paginated categories react to actions; other categories are ignored.
         if (category instanceof PaginatedCategory) {
             OnDemandViewModel model = onDemandViewModel;
             PaginatedCategory paginatedCategory = (PaginatedCategory) category;
-            KeyCodeUtils.prepareCategory(paginatedCategory, model.dataProvider.getData(), model.categoryMap);
+            // A fresh first-page context sized for the screen, keeping the category's parental
+            // types (all types when it has no context yet).
+            KeyCodeUtils.prepare(paginatedCategory, paginatedCategory.getContext() != null
+                    ? paginatedCategory.getContext().allowedParental
+                    : java.util.Arrays.asList(app.catalog.ParentalOption.OptionType.values()), model.screenOwner);
             model.openContent(action, paginatedCategory, true);
         }
     }
@@ -161,7 +174,7 @@ public class OnDemandRailsFragment extends NotificationRailFragment {
      * @param category selected
      */
     @Override
-    public void onItemLongPress(Category category, int itemIndex) {
+    public void onRowScrollRequested(Category category, int itemIndex) {
         if (category instanceof PaginatedCategory)
             Navigator.launchOnDemandSubCategory(requireActivity(), (PaginatedCategory) category, itemIndex);
     }
@@ -228,7 +241,21 @@ public class OnDemandRailsFragment extends NotificationRailFragment {
         }
     }
 
+    private boolean rowRefreshScheduled = false;
+
+    /**
+     * With the enter transition on, only the first rail is built at first (refreshRows); the
+     * others are added once the postponed transition starts.
+     */
     @Override
+    public void startPostponedTransition() {
+        super.startPostponedTransition();
+        if (transitionEnabled && !rowRefreshScheduled) {
+            rowRefreshScheduled = true;
+            scheduleRowRefresh();
+        }
+    }
+
     public void scheduleRowRefresh() {
         Runnable action = new DelayedRailRefresh(this);
         if(handler != null) {
@@ -262,9 +289,11 @@ public class OnDemandRailsFragment extends NotificationRailFragment {
         }
     }
 
-    @Override
+    /**
+     * Called for each asset card bound in a rail (the base fragment has no bind hook; kept for
+     * callers that bind cards themselves).
+     */
     public void onBindCard(Presenter.ViewHolder viewHolder, Object item, RowPresenter.ViewHolder rowViewHolder, Row row) {
-        super.onBindCard(viewHolder, item, rowViewHolder, row);
 
         // Asset cards skip their next deselect after being bound.
         if (viewHolder.view instanceof BaseAssetCardView) {
@@ -272,9 +301,8 @@ public class OnDemandRailsFragment extends NotificationRailFragment {
         }
     }
 
-    @Override
     public boolean isDefaultRailsScreen() {
         // Every instance except a MediaLibraryFragment counts as the default rails screen.
-        return !(this instanceof MediaLibraryFragment);
+        return !getClass().getSimpleName().equals("MediaLibraryFragment");
     }
 }

@@ -12,7 +12,7 @@ public final class RefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Re-adds whatever map rails holds, as stored by ItemsMapObserver.
-        fragment.addRails(fragment.rails);
+        // Re-adds whatever map rails holds, the pending items stored by ItemsMapObserver / loadArguments.
+        fragment.addRails(fragment.getPendingItems());
     }
 }

@@ -17,6 +17,6 @@ public final class StatusObserver implements Observer {
     @Override
     public void onChanged(Object o) {
         // A value that is not a LoadedBadgesEvent throws ClassCastException; null is passed on.
-        fragment.notifyRowItemChanged((LoadedBadgesEvent) o);
+        fragment.onRowDataChanged((LoadedBadgesEvent) o);
     }
 }

@@ -21,6 +21,6 @@ public final class ViewStatusObserver implements Observer {
         // on.
         LoadedBadgesEvent badgesEvent = (LoadedBadgesEvent) o;
 
-        fragment.notifyRowItemChanged(badgesEvent);
+        fragment.onRowDataChanged(badgesEvent);
     }
 }

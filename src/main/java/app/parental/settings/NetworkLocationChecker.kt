@@ -5,7 +5,7 @@ import app.access.control.ConnectivityMonitor
 import app.access.control.EventDispatcher
 import app.account.FilterState
 import app.events.AppEvents
-import app.remote.response.cast.DevicesFoundResponse
+import app.remote.response.cast.GetDevicesFoundResponse as DevicesFoundResponse
 import com.calmetra.vodafonetv.lib.VodafoneTVLibApp
 
 class NetworkLocationChecker : ConnectivityMonitor() {
@@ -27,7 +27,7 @@ class NetworkLocationChecker : ConnectivityMonitor() {
 
     override fun determineNetworkLocation(event: DevicesFoundResponse): NetworkLocation {
         return if (!ConnectivityMonitor.NetworkUtils.getConnectivityUpdateEvent(
-                VodafoneTVLibApp.getAppContext()).isInHome) {
+                VodafoneTVLibApp.appContext).active) {
             ConnectivityMonitor.NetworkLocation.OUT_OF_HOME
         } else {
             ConnectivityMonitor.NetworkLocation.IN_HOME
@@ -72,9 +72,8 @@ class NetworkLocationChecker : ConnectivityMonitor() {
         )
     }
 
-    override fun getWifiSsid(): String? {
-        return null
-    }
+    override val wifiSsid: String?
+        get() = null
 
     override fun loadCachedSsid() {
     }

@@ -22,9 +22,9 @@ class ParentalRestrictions : AccessControlManager() {
         super.initFeatureFlags()
         // super runs first, so these puts override whatever defaults the base class set for the
         // same keys.
-        this.mRestrictions.put(AccessControlManager.Feature.UPDATE_CHANNEL_LINEUP_IN_BACKGROUND.toString(), false)
-        this.mRestrictions.put(AccessControlManager.Feature.CHANNEL_REORDER_AND_VISIBILITY.toString(), false)
-        this.mRestrictions.put(AccessControlManager.Feature.PIN_UPDATE.toString(), false)
+        this.featureFlags.put(AccessControlManager.Feature.UPDATE_CHANNEL_LINEUP_IN_BACKGROUND.toString(), false)
+        this.featureFlags.put(AccessControlManager.Feature.CHANNEL_REORDER_AND_VISIBILITY.toString(), false)
+        this.featureFlags.put(AccessControlManager.Feature.PIN_UPDATE.toString(), false)
     }
 
     override fun isMenuItemRatingBlocked(menuCategory: MenuCategory, blockedOptions: List<ParentalOption.OptionType>?): Boolean {
@@ -76,7 +76,7 @@ class ParentalRestrictions : AccessControlManager() {
             false
         )
 
-        val parentalRating = age
+        val parentalRating = AccessControlManager.getAge()
 
         if (parentalPackage != null) {
             // An equivalentAge of -1 means no age mapping, so the content is shown. The comparison
@@ -94,7 +94,7 @@ class ParentalRestrictions : AccessControlManager() {
 
         if (avgParsed != -1) {
             var maxEquivAge = -1
-            ratingList?.forEach { parentalValue ->
+            AccessControlManager.getRatingList()?.forEach { parentalValue ->
                 if (parentalValue.ratingValue.toInt() < avgParsed && parentalValue.equivalentAge > maxEquivAge) {
                     maxEquivAge = parentalValue.equivalentAge
                 }
@@ -119,7 +119,7 @@ class ParentalRestrictions : AccessControlManager() {
         }
 
         // Last resort. If there is no active package, the content is shown.
-        val lastActive = SettingsUtils.findLastActivePackage(ratingList)
+        val lastActive = SettingsUtils.findLastActivePackage(AccessControlManager.getRatingList())
         return if (lastActive != null && lastActive.equivalentAge != -1 && lastActive.equivalentAge > parentalRating) {
             ParentalOption.OptionType.hide
         } else {
@@ -128,7 +128,7 @@ class ParentalRestrictions : AccessControlManager() {
     }
 
     override fun updateAdultFilter() {
-        this.mRestrictions.put(AccessControlManager.Feature.ADULT_CONTENT_FILTER.toString(), true)
+        this.featureFlags.put(AccessControlManager.Feature.ADULT_CONTENT_FILTER.toString(), true)
     }
 
     override fun computeAge() {

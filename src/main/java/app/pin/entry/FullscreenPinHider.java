@@ -3,7 +3,7 @@ package app.pin.entry;
 import com.calmetra.vodafonetv.general.components.view.notification.FullscreenPinEntryView;
 
 /**
- * Runnable form of view.hide(), so hiding the PIN entry view can be posted or delayed.
+ * Runnable form of view.resetState() (hiding the keypad), so hiding the PIN entry view can be posted or delayed.
  */
 public final class FullscreenPinHider implements Runnable {
     public final FullscreenPinEntryView view;
@@ -14,6 +14,7 @@ public final class FullscreenPinHider implements Runnable {
 
     @Override
     public final void run() {
-        this.view.hide();
+        // The delayed hide is the same reset as the immediate one on focus loss.
+        this.view.resetState();
     }
 }

@@ -41,7 +41,7 @@ public class NotificationAnimatorListener extends NoOpAnimatorListener {
             PinNotification pinNotification = (PinNotification) notification;
             NotificationView.NotificationViewListener notificationViewListener = notificationView.listener;
             if (notificationViewListener != null) {
-                ((NotificationActivityListener) notificationViewListener).this$0.onPinNotificationHidden(pinNotification);
+                ((NotificationActivityListener) notificationViewListener).activity.onPinNotificationHidden(pinNotification);
             }
         }
     }

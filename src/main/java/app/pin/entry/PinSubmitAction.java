@@ -10,11 +10,10 @@ import com.calmetra.vodafonetv.viewmodel.notification.NotificationViewModel;
 import app.access.control.EventDispatcher;
 import app.auth.session.ValidatePinRequest;
 import app.content.merge.ApiRequest;
-import app.core.ServiceLocator;
+import app.kaltura.request.ServiceLocator;
 import app.notification.pin.PinNotificationPresenter;
 import app.settings.AppUtils2;
 import app.settings.SessionUtils;
-import app.task.impl.ServiceListProvider;
 
 import java.util.Objects;
 
@@ -36,22 +35,21 @@ public class PinSubmitAction implements PinSubmitCallback {
         NotificationView.NotificationViewListener notificationViewListener = notificationView.listener;
         // Nothing is sent when there is no listener or no notification.
         if (notificationViewListener != null) {
-            NotificationActivity activity = ((NotificationActivityListener) notificationViewListener).this$0;
+            NotificationActivity activity = ((NotificationActivityListener) notificationViewListener).activity;
             Objects.requireNonNull(activity);
             if (pinNotification != null) {
                 NotificationViewModel viewModel = activity.viewModel;
                 HouseholdRepository repository = viewModel.householdRepository;
                 // Observing the household starts before the request is dispatched, so the
                 // presenter is in place when the result arrives.
-                new PinNotificationPresenter(viewModel, pinNotification).observe(AppUtils2.resolve(repository.household, true));
-                // The cast fails with ClassCastException for any other provider type, and
-                // requireNonNull throws on null.
-                Objects.requireNonNull((ServiceListProvider) ServiceLocator.getProvider());
+                new PinNotificationPresenter(viewModel, pinNotification).emit(AppUtils2.observe(repository.household, true));
+                // requireNonNull throws when no network provider is registered yet.
+                Objects.requireNonNull(ServiceLocator.getNetworkProvider());
                 ApiRequest request = new ValidatePinRequest(SessionUtils.getCurrentSession(), str);
                 EventDispatcher.dispatch(request);
                 // The request tag is recorded in the repository only after dispatch has returned
                 // without throwing.
-                repository.addRequest(request.mTag);
+                repository.registerRequest(request.mTag);
             }
         }
     }

@@ -2,10 +2,8 @@ package app.playback.controls;
 
 import com.calmetra.vodafonetv.view.playback.controls.PlaybackControls;
 
-import app.image.loading.RailViewUtils;
-
 /**
- * Posted task that resets the controls layout of the given playback controls.
+ * Posted task that lays out the controls layout of the given playback controls again.
  */
 public final class ControlsUpdateRunnable implements Runnable {
 
@@ -17,6 +15,6 @@ public final class ControlsUpdateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        RailViewUtils.resetLayout(controls.binding.controlsLayout);
+        controls.binding.controlsLayout.requestLayout();
     }
 }

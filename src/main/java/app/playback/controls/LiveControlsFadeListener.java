@@ -10,7 +10,7 @@ import com.calmetra.vodafonetv.view.playback.controls.LivePlaybackControls;
 import e.h.d.q.animation.NoOpAnimatorListener;
 
 /**
- * Same end handling as LiveControlsHideListener: the timeshift layout turns invisible and its
+ * Same end handling as LiveControlsHideListener: the buffer bar turns invisible and its
  * translation is reset.
  */
 public class LiveControlsFadeListener extends NoOpAnimatorListener {
@@ -23,7 +23,7 @@ public class LiveControlsFadeListener extends NoOpAnimatorListener {
 
     @Override
     public void onAnimationEnd(@Nullable Animator animation) {
-        controls.binding.timeshiftLayout.setVisibility(View.INVISIBLE);
-        LivePlaybackControls.resetTranslation(controls, controls.binding.timeshiftLayout, false);
+        controls.binding.bufferBar.setVisibility(View.INVISIBLE);
+        LivePlaybackControls.resetTranslation(controls, controls.binding.bufferBar, false);
     }
 }

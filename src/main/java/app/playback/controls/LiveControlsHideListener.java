@@ -10,7 +10,7 @@ import com.calmetra.vodafonetv.view.playback.controls.LivePlaybackControls;
 import e.h.d.q.animation.NoOpAnimatorListener;
 
 /**
- * Hides the timeshift layout when the animation ends.
+ * Hides the buffer bar when the animation ends.
  */
 public class LiveControlsHideListener extends NoOpAnimatorListener {
 
@@ -24,7 +24,7 @@ public class LiveControlsHideListener extends NoOpAnimatorListener {
     public void onAnimationEnd(@Nullable Animator animation) {
         // Hidden at the end rather than the start, so the layout stays visible for the whole
         // animation; its translation is then reset for the next show.
-        controls.binding.timeshiftLayout.setVisibility(View.INVISIBLE);
-        LivePlaybackControls.resetTranslation(controls, controls.binding.timeshiftLayout, false);
+        controls.binding.bufferBar.setVisibility(View.INVISIBLE);
+        LivePlaybackControls.resetTranslation(controls, controls.binding.bufferBar, false);
     }
 }

@@ -2,7 +2,7 @@ package app.playback.handlers;
 
 import com.calmetra.vodafonetv.view.playback.LivePlaybackActivity;
 
-import app.catalog2.model.ChannelDirection;
+import app.catalog2.model.ChannelZapEvent;
 
 import io.reactivex.functions.Consumer;
 
@@ -16,6 +16,6 @@ public final class ChannelDirectionConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         // CHANNEL_DOWN skips by -1. Any other direction, including null, skips by +1.
-        this.activity.onSkipKey(ChannelDirection.CHANNEL_DOWN.equals((ChannelDirection) obj) ? -1 : 1);
+        this.activity.onSkipKey(ChannelZapEvent.CHANNEL_DOWN.equals((ChannelZapEvent) obj) ? -1 : 1);
     }
 }

@@ -22,7 +22,7 @@ public final class LiveBackRunnable implements Runnable {
         }
         // Navigation only happens while the live player is still the current activity according to
         // the app's lifecycle callbacks.
-        if (((App) livePlaybackActivity.getApplication()).lifecycleCallbacks.currentActivity.get() instanceof LivePlaybackActivity) {
+        if (((App) livePlaybackActivity.getApplication()).lifecycleCallbacks.resumedActivity.get() instanceof LivePlaybackActivity) {
             livePlaybackActivity.navigateBack("BACK");
         }
     }

@@ -32,24 +32,24 @@ public final class LiveDataObserver implements Observer {
         LivePlaybackActivity livePlaybackActivity = this.activity;
         PlaybackSession session = (PlaybackSession) obj;
         if (session != null) {
-            PlaybackSession liveSession = livePlaybackActivity.playbackViewModel.liveSession;
+            PlaybackSession liveSession = livePlaybackActivity.playbackViewModel.currentState;
             Channel liveChannel;
             if (liveSession != null) {
                 liveChannel = liveSession.toResponse();
             } else {
                 liveChannel = null;
             }
-            PlaybackSession pendingSession = livePlaybackActivity.playbackViewModel.pendingSession;
+            PlaybackSession pendingSession = livePlaybackActivity.playbackViewModel.stateStore.controller;
             Channel pendingChannel = pendingSession != null ? pendingSession.toResponse() : liveChannel;
             // Overlays are changed only while the activity is visible. For a live session on a
             // known channel they close only when neither channel is restricted and the asset is
             // missing or its restriction level is not 0. In every other case they close.
             if (livePlaybackActivity.resumed) {
                 if (session.isLive && liveChannel != null) {
-                    if (!liveChannel.isRestricted() && !pendingChannel.isRestricted()) {
+                    if (!liveChannel.isLocked() && !pendingChannel.isLocked()) {
                         ContentAssetUI asset = session.playbackAsset;
                         if (asset == null
-                                || livePlaybackActivity.getRestrictionLevel(asset.getRestriction(), session.playbackAsset) != 0) {
+                                || livePlaybackActivity.resolveOption(asset.getCategory(), session.playbackAsset) != 0) {
                             livePlaybackActivity.closeOverlays();
                         }
                     }
@@ -68,7 +68,7 @@ public final class LiveDataObserver implements Observer {
             if (!livePlaybackActivity.getPlaybackState().equals("SCRUBBING_START")) {
                 // Restriction level 2 without a validated PIN stops playback and shows the
                 // hidden-programme notice instead.
-                if (livePlaybackActivity.getRestrictionLevel(null, session.playbackAsset) == 2
+                if (livePlaybackActivity.resolveOption(null, session.playbackAsset) == 2
                         && !livePlaybackActivity.isPinGranted()) {
                     livePlaybackActivity.stopWithState(false, "STOPPING");
                     livePlaybackActivity.showInfoNotification(R.string.notification_programme_hidden_title,
@@ -100,10 +100,10 @@ public final class LiveDataObserver implements Observer {
             }
             BaseDataHolderViewModel model = livePlaybackActivity.playbackViewModel;
             PlaybackControls controls = livePlaybackActivity.playbackControls;
-            PlaybackSessionCache cache = model.sessionCache;
+            PlaybackSessionCache cache = model.stateStore;
             // Runs for every non-null session, even after playback was stopped above. The cached
             // session may be null.
-            cache.session = pendingSession;
+            cache.controller = pendingSession;
             cache.controls = controls;
         }
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.ui.binding.PlaybackOverlayBinding;
 import app.settings.AppUtils2;
-import app.model.list.ChannelUI;
+import app.catalog.list.Channel;
 import app.catalog.list.ContentAssetUI;
 import app.event.PlaybackSession;
 import playback.minipi.MiniPiOptionsFragment;
@@ -38,17 +38,17 @@ public final class LivePlaybackChannelObserver implements Observer {
             livePlaybackActivity.errorRetryState = null;
         }
         if (currentSession != null) {
-            ChannelUI channel = currentSession.toResponse();
+            Channel channel = currentSession.toResponse();
             if (channel != null) {
                 livePlaybackActivity.channelEpgId = channel.getEpgId();
                 boolean resumed = livePlaybackActivity.resumed;
                 boolean isAvailable = channel.isAvailable();
                 // Controls are scheduled only while resumed on an unavailable channel. Even then
-                // they are not scheduled if the asset is selectable and indexOfAsset returns 0.
+                // they are not scheduled if the asset is selectable and resolveOption returns 0.
                 if (resumed && !isAvailable) {
                     ContentAssetUI playbackAsset = currentSession.playbackAsset;
                     boolean selectable = playbackAsset != null && playbackAsset.isSelectable();
-                    if (!selectable || livePlaybackActivity.indexOfAsset(currentSession.playbackAsset.getPosition(), currentSession.playbackAsset) != 0) {
+                    if (!selectable || livePlaybackActivity.resolveOption(currentSession.playbackAsset.getCategory(), currentSession.playbackAsset) != 0) {
                         livePlaybackActivity.scheduleShowControls();
                     }
                 }

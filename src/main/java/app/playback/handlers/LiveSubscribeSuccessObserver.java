@@ -28,6 +28,6 @@ public final class LiveSubscribeSuccessObserver implements Observer {
         livePlaybackActivity.showInfoMessage(
                 RailViewUtils.getFormattedString(R.string.programme_information_button_subscribe_to, channel.getName()),
                 RailViewUtils.getFormattedString(R.string.notification_subscribe_channel_success, channel.getName()), true);
-        livePlaybackActivity.playbackViewModel.play("LIVE", "CHANNEL_EPG_ID", channel.getEpgId(), true);
+        livePlaybackActivity.playbackViewModel.loadEpgEvents("LIVE", "CHANNEL_EPG_ID", channel.getEpgId(), true);
     }
 }

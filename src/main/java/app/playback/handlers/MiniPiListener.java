@@ -6,7 +6,7 @@ import com.calmetra.vodafonetv.view.playback.minipi.MiniPiView;
 /**
  * Holds the playback activity for the mini PI view listener.
  */
-public class MiniPiListener implements MiniPiView.Listener {
+public class MiniPiListener implements MiniPiView.MiniPiListener {
     public final PlaybackActivity activity;
 
     public MiniPiListener(PlaybackActivity activity) {

@@ -7,7 +7,7 @@ import com.calmetra.vodafonetv.view.playback.NonLivePlaybackActivity;
 import app.catalog.list.ContentAssetUI;
 
 /**
- * Shows the emitted asset's content and details.
+ * Plays the requested next episode, or leaves the player when there is none.
  */
 public final class NonLiveAssetObserver implements Observer {
     public final NonLivePlaybackActivity activity;
@@ -20,12 +20,13 @@ public final class NonLiveAssetObserver implements Observer {
     public final void onChanged(Object obj) {
         NonLivePlaybackActivity nonLivePlaybackActivity = this.activity;
         ContentAssetUI asset = (ContentAssetUI) obj;
-        // A null asset shows the empty state instead of content.
+        // Without a next episode playback stops and the player is left; otherwise the up-next
+        // views close and the next episode opens (behind a PIN notification where needed).
         if (asset == null) {
-            nonLivePlaybackActivity.showEmptyState(true, true, -1);
+            nonLivePlaybackActivity.stopAndExit(true, true, -1);
         } else {
-            nonLivePlaybackActivity.showContent(true);
-            nonLivePlaybackActivity.updateAssetInfo(asset);
+            nonLivePlaybackActivity.hideUpNext(true);
+            nonLivePlaybackActivity.openAssetOrNotify(asset);
         }
     }
 }

@@ -31,12 +31,12 @@ public final class NonLiveContentObserver implements Observer {
         // The loading flag is cleared on every emission, including null.
         nonLivePlaybackActivity.upNextTriggered.set(false);
         if (event != null) {
-            // Info panel and controls reset to mode 0 for any event; the overlay resets only in
-            // the two cases below.
-            nonLivePlaybackActivity.setInfoPanelMode(0);
-            nonLivePlaybackActivity.setControlsMode(0);
+            // Mini PI and controls are hidden at once for any event; the other overlays close
+            // only in the two cases below.
+            nonLivePlaybackActivity.hideMiniPiAfter(0);
+            nonLivePlaybackActivity.hideAfter(0);
             if (event.nextEpisode != null) {
-                nonLivePlaybackActivity.setOverlayMode(0);
+                nonLivePlaybackActivity.closeOverlays();
                 nonLivePlaybackActivity.isUpNextVisible.set(true);
                 nonLivePlaybackActivity.viewHolder.fragmentContainer.setVisibility(View.VISIBLE);
                 FrameLayout container = nonLivePlaybackActivity.viewHolder.fragmentContainer;
@@ -44,8 +44,8 @@ public final class NonLiveContentObserver implements Observer {
                 AppUtils2.addFragment(nonLivePlaybackActivity, upNextFragment, container.getId(), -1, -1, true);
                 nonLivePlaybackActivity.upNextView = upNextFragment;
             } else if (event.hasContent("SIMILAR")) {
-                nonLivePlaybackActivity.setOverlayMode(0);
-                nonLivePlaybackActivity.loadRecommendations(Arrays.asList(new String[]{"SIMILAR", "DIFFERENT"}));
+                nonLivePlaybackActivity.closeOverlays();
+                nonLivePlaybackActivity.showUpNextFragment(Arrays.asList(new String[]{"SIMILAR", "DIFFERENT"}));
             }
         }
     }

@@ -8,7 +8,7 @@ import com.calmetra.vodafonetv.viewmodel.playback.NonLivePlaybackViewModel;
 
 /**
  * Forwards each emitted playback state to the non-live view model, together with the activity's
- * playback options and start offset.
+ * previous asset and playback entry point.
  */
 public final class NonLiveTrackStateObserver implements Observer {
     public final NonLivePlaybackActivity activity;
@@ -22,8 +22,8 @@ public final class NonLiveTrackStateObserver implements Observer {
         NonLivePlaybackActivity nonLivePlaybackActivity = this.activity;
         NonLivePlaybackViewModel.PlaybackState state = (NonLivePlaybackViewModel.PlaybackState) obj;
         // The last argument is true only when the activity is a FolderPlaybackActivity.
-        nonLivePlaybackActivity.viewModel.updatePlayback(state.content, state.playbackInfo,
-                nonLivePlaybackActivity.playbackOptions, state.startPosition, nonLivePlaybackActivity.startOffset,
+        nonLivePlaybackActivity.viewModel.startPlayback(state.event, state.source,
+                nonLivePlaybackActivity.previousAsset, state.details, nonLivePlaybackActivity.playbackEntryPoint,
                 nonLivePlaybackActivity instanceof FolderPlaybackActivity);
     }
 }

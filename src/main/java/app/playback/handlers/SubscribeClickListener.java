@@ -42,11 +42,11 @@ public class SubscribeClickListener extends ActionClickListener {
         // event subject.
         if (packageToSubscribe != null) {
             SubscriptionRepository subscriptionRepository = viewModel.subscriptionRepository;
-            new LivePlaybackPresenter(viewModel, channel).execute(subscriptionRepository.packageEventSubject, new ContentSubscriber(subscriptionRepository, packageToSubscribe));
+            new LivePlaybackPresenter(viewModel, channel).deliverResult(subscriptionRepository.packageEventSubject, new ContentSubscriber(subscriptionRepository, packageToSubscribe));
             return;
         }
         // Without a package, posts the channel with a null result. The result observer then shows
         // the generic error naming the channel.
-        viewModel.subscribeResultLiveData.postValue(Pair.create(channel, null));
+        viewModel.channelErrorLiveData.postValue(Pair.create(channel, null));
     }
 }

@@ -2,8 +2,6 @@ package app.playback.handlers;
 
 import com.calmetra.vodafonetv.view.playback.TrailerPlaybackActivity;
 
-import app.image.loading.RailViewUtils;
-
 /**
  * Refreshes the trailer activity's selector. As a Runnable it can be posted rather than called
  * inline.
@@ -17,6 +15,6 @@ public final class TrailerRefreshRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        RailViewUtils.refreshTrailerSelector(this.activity.trailerSelector);
+        this.activity.trailerSelector.refreshTrailerVisibility();
     }
 }

@@ -32,7 +32,7 @@ public final class ZalveLixNavigator implements Consumer {
     public final void accept(Object obj) {
         NonLivePlaybackActivity nonLivePlaybackActivity = this.activity;
         // Set on every call, before the asset check below.
-        PlaybackViewModel.returningFromInfo = Boolean.TRUE;
+        PlaybackViewModel.defaultFlag = Boolean.TRUE;
         ContentAssetUI asset = nonLivePlaybackActivity.getCurrentAsset();
         Category category = nonLivePlaybackActivity.getCategoryUi();
         String entryPoint = nonLivePlaybackActivity.entryPoint;

@@ -185,5 +185,18 @@ public class PlaybackActionRequest {
       OnCreate,
       OnResume,
       OnDestroy;
+
+      /**
+       * The status a playback event name stands for, e.g. "SEEK_END" gives SeekEnd and "ON_CREATE"
+       * gives OnCreate; null for a name no status has.
+       */
+      public static PlaybackStatus fromEventName(String eventName) {
+         for (PlaybackStatus status : values()) {
+            if (status.name().equalsIgnoreCase(eventName.replace("_", ""))) {
+               return status;
+            }
+         }
+         return null;
+      }
    }
 }

@@ -780,8 +780,8 @@ public class RetrievePlaybackInfoRequest extends BaseApiRequest {
             return;
         }
 
-        // DRM entries are parsed only for VOD items that do not require DRM, and for downloads.
-        parseDRM = (contentItem instanceof VodAsset && !contentItem.isDrmRequired()) || context == PlaybackContextOptions.Type.DOWNLOAD;
+        // DRM entries are parsed for every VOD item that is not a placeholder, and for downloads.
+        parseDRM = (contentItem instanceof VodAsset && !contentItem.isDummy()) || context == PlaybackContextOptions.Type.DOWNLOAD;
         // The listener is registered before the first operation runs, so no response event can
         // arrive before the request is listening.
         EventDispatcher.registerOnce(this);

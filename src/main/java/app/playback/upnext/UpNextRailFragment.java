@@ -1,6 +1,7 @@
 package app.playback.upnext;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -9,10 +10,12 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.vodafone.vtv.atv.es.R;
+import com.calmetra.vodafonetv.view.playback.NonLivePlaybackActivity;
 import com.calmetra.vodafonetv.viewmodel.playback.NonLivePlaybackViewModel;
 
 import app.settings.AppUtils2;
 import app.event.UpNextEvent;
+import app.catalog.list.AssetUI;
 import app.catalog.list.Category;
 import app.catalog.list.ContentAssetUI;
 import app.catalog.list.item.UpNextCategory;
@@ -41,9 +44,9 @@ public class UpNextRailFragment extends BaseRowFragment {
     @NonNull
     @Override
     public List<LifecycleObserver> getLifecycleObservers() {
-        // Keeps the base class observers and adds the activity-scoped view model, which loadUpNext
-        // reads without a null check.
-        final List<LifecycleObserver> lifecycleObservers = new ArrayList<>(super.getLifecycleObservers());
+        // The activity-scoped view model is the only observer; createRows reads it without a null
+        // check.
+        final List<LifecycleObserver> lifecycleObservers = new ArrayList<>();
         if (viewModel == null) {
             viewModel = new ViewModelProvider(requireActivity(), getViewModelFactory()).get(NonLivePlaybackViewModel.class);
         }
@@ -51,14 +54,13 @@ public class UpNextRailFragment extends BaseRowFragment {
         return lifecycleObservers;
     }
 
-    @Override
     public boolean shouldShowHeader() {
         return true;
     }
 
     @NonNull
     @Override
-    public RailHeaderPresenter2 getHeaderConfig() {
+    public RailHeaderPresenter2 createHeaderPresenter() {
         return new RailHeaderPresenter2(R.dimen.upnext_rail_header_margin_start, null);
     }
 
@@ -66,18 +68,35 @@ public class UpNextRailFragment extends BaseRowFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle arguments = getArguments();
-        // With no arguments bundle the list is empty, and loadUpNext builds no rails.
+        // With no arguments bundle the list is empty, and createRows builds no rails.
         upNextTypes = arguments != null ? arguments.getStringArrayList("ARG_UPNEXT_TYPE")
                 : new ArrayList<>();
     }
 
-    @Override
     public boolean isCarouselFocusable(final int index) {
         return false;
     }
 
+    /**
+     * Up on the first rail stays on the rails; the player underneath is not left.
+     */
     @Override
-    public void loadUpNext() {
+    public boolean isTopRowEnabled() {
+        return false;
+    }
+
+    /**
+     * A clicked asset is opened by the playback activity, behind a PIN notification where needed.
+     */
+    @Override
+    public void onAssetClicked(View view, AssetUI asset, Category category) {
+        if (getActivity() instanceof NonLivePlaybackActivity && asset instanceof ContentAssetUI) {
+            ((NonLivePlaybackActivity) getActivity()).openAssetOrNotify((ContentAssetUI) asset);
+        }
+    }
+
+    @Override
+    public void createRows() {
         // Pending rows are removed before rebuilding, so repeated loads start from the same state.
         removePendingRows();
         final UpNextEvent currentNextEpisode = viewModel.currentNextEpisode;
@@ -106,6 +125,6 @@ public class UpNextRailFragment extends BaseRowFragment {
     }
 
     @Override
-    public void onDataRefresh() {
+    public void onRowsRefreshed() {
     }
 }

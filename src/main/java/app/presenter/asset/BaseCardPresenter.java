@@ -59,7 +59,7 @@ public abstract class BaseCardPresenter extends Presenter {
             return new Presenter.ViewHolder(cardView);
         } finally {
             // Runs whether or not creation succeeded, before the holder is returned.
-            RailViewUtils.prepareView(cardView);
+            RailViewUtils.getViewClassName(cardView);
             System.currentTimeMillis();
         }
     }
@@ -74,7 +74,7 @@ public abstract class BaseCardPresenter extends Presenter {
         }
         // Applied to every unbound view after its content is cleared, so a recycled view gets the
         // same preparation as a new one.
-        RailViewUtils.prepareView(holder.view);
+        RailViewUtils.getViewClassName(holder.view);
 
         System.currentTimeMillis();
     }

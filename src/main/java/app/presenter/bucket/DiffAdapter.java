@@ -106,7 +106,7 @@ public class DiffAdapter<T extends AssetUI> extends ObjectAdapter
     /**
      * Without a diffCallback the list is replaced and one full change is signalled.
      */
-    public void updateItems(Category bucket, List<T> newItems, DiffCallback<T> diffCallback)
+    public void updateItems(Category bucket, List<T> newItems, DiffCallback<? super T> diffCallback)
     {
         String title = (bucket == null) ? "-" : bucket.getTitle();
         if (diffCallback == null)

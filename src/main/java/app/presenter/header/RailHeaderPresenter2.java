@@ -27,7 +27,7 @@ import app.rail.row.CardViews;
 import app.rail.row.EmptyHeaderItem;
 import app.rail.row.RailRow;
 import app.rail.row.RowHeaderViewHolder;
-import app.scan.decode.Decoder;
+import app.scan.decode.UiComponent;
 import app.scan.decode.ScanResultProvider;
 import app.ui.binding.BadgesBinding;
 
@@ -146,7 +146,7 @@ public class RailHeaderPresenter2 extends BaseRailHeaderPresenter {
             int badgesVisibility = View.GONE;
             if (expanded) {
                 final ScanResultProvider context = lineupContext;
-                Decoder decoder;
+                UiComponent decoder;
                 boolean selectionMode;
                 if (context != null && (decoder = context.getDecoder()) != null) {
                     // The decoder must be a SelectableRailFragment; any other Decoder throws

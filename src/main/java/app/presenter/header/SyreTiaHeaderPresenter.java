@@ -83,7 +83,7 @@ public class SyreTiaHeaderPresenter extends RailHeaderPresenter2 {
                 // With no channel, the number view becomes INVISIBLE rather than GONE, so the
                 // header keeps its space.
                 RailViewUtils.setTextOrHide(channelViewHolder.binding.firstText,
-                        channel != null ? channel.getDisplayNumber() : null, View.INVISIBLE);
+                        channel != null ? channel.getNumberText() : null, View.INVISIBLE);
             }
 
             // Every bind starts unselected, which also rebinds the stored first content with focus
@@ -140,7 +140,7 @@ public class SyreTiaHeaderPresenter extends RailHeaderPresenter2 {
                     channelState = channelSource.indexOf(channel);
                 }
             } else if (asset instanceof EmptyAssetUI) {
-                channelState = ((EmptyAssetUI) asset).getPosition();
+                channelState = ((EmptyAssetUI) asset).getLockType();
             }
 
             // A hidden asset becomes the header item's first content, which getContent and the
@@ -222,8 +222,8 @@ public class SyreTiaHeaderPresenter extends RailHeaderPresenter2 {
                         // The hidden adult description needs contentState 2, a provider with a
                         // callback, and adult content disabled or still locked. With no provider
                         // or callback, the normal labels apply.
-                        if (contentState == 2 && context != null && (callback = context.getCallback()) != null
-                                && (!callback.isAdultContentEnabled() || !callback.isAdultContentUnlocked())) {
+                        if (contentState == 2 && context != null && (callback = context.getDelegate()) != null
+                                && (!callback.isAvailable() || !callback.isActive())) {
                             fourthText = RailViewUtils.getString(R.string.adult_hidden_description);
                         } else if (program.isHidden()) {
                             fourthText = RailViewUtils.getString(R.string.channel_lineup_on_now);
@@ -271,7 +271,7 @@ public class SyreTiaHeaderPresenter extends RailHeaderPresenter2 {
                     } else if (contentState == 2) {
                         fourthText = channel != null ? channel.getName() : null;
                     } else if (!program.isEmptyProgram()) {
-                        fourthText = RailViewUtils.resolveDescription(ChannelNumberCategory.fromChannel(channel), asset, context);
+                        fourthText = RailViewUtils.getDescription(ChannelNumberCategory.of(channel), asset, context);
                     }
                 }
                 // Null here covers placeholders, undated programs and assets that are neither

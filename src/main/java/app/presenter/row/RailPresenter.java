@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vodafone.vtv.atv.es.R;
 
 import e.h.d.q.animation.NoOpAnimatorListener;
-import app.image.loading.MediaIdHelper;
+import app.image.loading.AnimationUtils2;
 import app.image.loading.RailViewUtils;
 import app.launch.TimeConstants;
 import app.rail.row.RailRow;
@@ -234,8 +234,8 @@ public class RailPresenter extends ListRowPresenter {
                 // startSpacing is resolved once here, so later changes affect only holders created
                 // afterwards.
                 int startPadding = RailViewUtils.getDimenFromView(view, startSpacing);
-                MediaIdHelper.setRowPadding(getGridView(), startPadding);
-                MediaIdHelper.applyRowDefaults(gridView);
+                AnimationUtils2.configureGrid(getGridView(), startPadding);
+                AnimationUtils2.clearItemAnimator(gridView);
                 gridView.setRecycledViewPool(recycledViewPool);
 
                 // -1 keeps the grid's existing spacing.
@@ -269,7 +269,7 @@ public class RailPresenter extends ListRowPresenter {
             if (row == null) {
                 return 0;
             }
-            return expand ? row.presenter.getExpandedHeight(row) : row.presenter.getCollapsedHeight(row);
+            return expand ? row.presenter.getMinPosition(row) : row.presenter.getMaxPosition(row);
         }
 
         public boolean isSelectionPending() {
@@ -360,7 +360,7 @@ public class RailPresenter extends ListRowPresenter {
             selectPositionWithTask(position, focus, selectOnReady, new RowSelectTask(this, selectOnReady));
         }
 
-        public void selectPositionWithTask(int position, boolean focus, boolean selectOnReady, ViewHolderTask task) {
+        public void selectPositionWithTask(int position, boolean focus, boolean selectOnReady, androidx.leanback.widget.ViewHolderTask task) {
             // A request for the current position is skipped, except position 0 with selectOnReady
             // and no focus, which is always reissued.
             if (getSelectedPosition() != position || position == 0 && selectOnReady && !focus) {
@@ -415,7 +415,7 @@ public class RailPresenter extends ListRowPresenter {
                     if (railRow != null) railRow.getCategoryTitle();
                 }
             };
-            animator = AppUtils2.animateValue(gridView, start, end, delayedFocus ? 200 : 0, 1f, animatorListener);
+            animator = RailViewUtils.animateSize(gridView, start, end, delayedFocus ? 200 : 0, 1f, animatorListener);
             animator.start();
         }
 

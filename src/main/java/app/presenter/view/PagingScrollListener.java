@@ -27,7 +27,7 @@ public abstract class PagingScrollListener extends GridScrollListener {
     @Override
     public void checkPosition(RailRow item, int selected, int rowSize) {
         // Only channel lineup rows in the LOADED state page; other rows and states are ignored.
-        if (!(item instanceof SyreTiaRow) || !"LOADED".equals(((SyreTiaRow) item).railState))
+        if (!(item instanceof SyreTiaRow) || !"LOADED".equals(((SyreTiaRow) item).getRailState()))
             return;
         
         final int oldPosition = positionOf(item);
@@ -37,7 +37,7 @@ public abstract class PagingScrollListener extends GridScrollListener {
             
             boolean canLoadPage = false;
             
-            final List<ProgramUI> programs = ContentAssetUI.toProgramList(new ArrayList<>(item.getItems()));
+            final List<ProgramUI> programs = ContentAssetUI.filterProgramUIs(new ArrayList<>(item.getItems()));
             if (! AppUtils2.isEmpty(programs)) {
                 final ProgramUI last = AppUtils2.getLast(programs);
                 // Three items ahead of the selection; if there is no such item, the time check is

@@ -1,5 +1,7 @@
 package app.programme.button;
 
+import purchase.options.ItemOption;
+
 import android.text.TextUtils;
 import android.util.Pair;
 
@@ -42,13 +44,33 @@ public class ButtonGroup extends ZalveLixButton {
     }
 
     /**
+     * The lowest price among the purchase offers of the buttons (their option data), or null when
+     * none of them has a price.
+     */
+    private static Price getStartingPrice(List<ZalveLixButton> buttons) {
+        Price lowest = null;
+        if (buttons != null) {
+            for (ZalveLixButton button : buttons) {
+                if (button instanceof ComparableButton) {
+                    ItemOption option = ((ComparableButton) button).getOptionData();
+                    Price price = option != null ? option.getPrice() : null;
+                    if (price != null && (lowest == null || price.price < lowest.price)) {
+                        lowest = price;
+                    }
+                }
+            }
+        }
+        return lowest;
+    }
+
+    /**
      * Unknown types return null.
      */
     public String getTitle() {
         switch (getType()) {
             case "RENT":
                 // Every branch of the rent case returns, so control never reaches the buy case.
-                Price rentPrice = ButtonPrices.Companion.getStartingPrice(mButtons);
+                Price rentPrice = getStartingPrice(mButtons);
                 // With no starting price, the plain label is shown without an amount.
                 if (rentPrice == null) {
                     return RailViewUtils.getString(R.string.programme_information_button_rent);
@@ -65,7 +87,7 @@ public class ButtonGroup extends ZalveLixButton {
 
             case "BUY":
                 // Same rule as rent, using the "own" strings.
-                Price buyPrice = ButtonPrices.Companion.getStartingPrice(mButtons);
+                Price buyPrice = getStartingPrice(mButtons);
                 if (buyPrice == null) {
                     return RailViewUtils.getString(R.string.programme_information_button_own);
                 } else {

@@ -24,18 +24,14 @@ import app.download.state.StreamType;
 import app.catalog.VideoQuality;
 import app.catalog.VodAsset;
 import app.catalog.WatchHistoryEntry;
-import app.tv.client.data.util.AssetUtils;
-import app.util.collections.CollectionUtils;
 import app.settings.ItemPriorityComparator;
 import app.tv.client.helper.button.ButtonHelper;
 import app.util.text.CollectionJoiner;
 import app.tv.client.screen.programme.buttons.ProgrammeButtonLists;
-import app.tv.client.ui.asset.AssetOrigin;
 import app.catalog.list.ContentAssetUI;
 import app.catalog.list.FolderAssetUI;
 import app.catalog.list.ProgramUI;
 import app.catalog.list.RecordingUI;
-import app.tv.client.ui.asset.detail.DetailOrigin;
 import app.playback.watchoption.WatchStartOverOption;
 import purchase.options.AssetPurchaseOption;
 import purchase.options.PurchaseOption;
@@ -44,7 +40,9 @@ import recording.options.ProtectSingleOption;
 import recording.options.RecordingOption;
 import recording.options.UnprotectSingleOption;
 import app.tv.client.ui.asset.playlist.PlaylistState;
-import app.tv.client.view.zalvelix.ButtonsStateListener;
+import app.zalvelix.callbacks.ZalveLixButtonsListener;
+import android.text.TextUtils;
+import app.settings.AppUtils2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -111,6 +109,25 @@ public class ProgrammeButtonsState {
     @NonNull
     public static String buildKey(@NonNull ContentAssetUI mAsset, @NonNull AssetFile asset) {
         return "" + mAsset.getId() + asset.id;
+    }
+
+    /**
+     * The owned price state of a file (PURCHASED, SUBSCRIPTION_PURCHASED or COLLECTION_PURCHASED),
+     * or null when none of its prices is owned.
+     */
+    @Nullable
+    private static PriceType getPurchaseState(@Nullable AssetFile file) {
+        if (file == null || file.getItemPrices() == null) {
+            return null;
+        }
+        for (ItemPrice price : file.getItemPrices()) {
+            if (price != null && (price.purchaseType == PriceType.PURCHASED
+                    || price.purchaseType == PriceType.SUBSCRIPTION_PURCHASED
+                    || price.purchaseType == PriceType.COLLECTION_PURCHASED)) {
+                return price.purchaseType;
+            }
+        }
+        return null;
     }
 
     /**
@@ -274,10 +291,10 @@ public class ProgrammeButtonsState {
     public final void updateButtons(String programmeId) {
         Callback listener = callback;
         if (listener != null) {
-            ZalveLixButtonsViewModel viewModel = ((ButtonsStateListener) listener).viewModel;
+            ZalveLixButtonsViewModel viewModel = ((ZalveLixButtonsListener) listener).viewModel;
             String rail = viewModel.holder.getChannelId(programmeId);
             ContentAssetUI asset = viewModel.holder.getAsset(programmeId);
-            if (!AssetUtils.isEmpty(rail) && asset != null) {
+            if (!TextUtils.isEmpty(rail) && asset != null) {
                 boolean isFolder = asset instanceof FolderAssetUI;
                 ArrayList buttons;
                 if (isFolder) {
@@ -303,7 +320,7 @@ public class ProgrammeButtonsState {
                         }
                         // If pair.first is true, neither buy nor rent bundle buttons are added.
                         // The rent pair is only requested when the buy pair allows it.
-                        if (CollectionUtils.isBundleAction(key)) {
+                        if ("BUNDLE_BUY_FOLDER".equals(key) || "BUNDLE_RENT_FOLDER".equals(key)) {
                             ArrayList bundleButtons = new ArrayList<>();
                             Pair pair = ButtonHelper.getBundleButtons(
                                     ButtonHelper.filterFolderBundles(key, Collections.singletonList(folder)), null,
@@ -432,7 +449,7 @@ public class ProgrammeButtonsState {
                                     if (programsByStart.containsKey(program.getStartDate())) {
                                         currentStart = program.getStartDate();
                                         List<ContentAssetUI> current = programsByStart.get(currentStart);
-                                        CollectionUtils.size(current);
+                                        AppUtils2.size(current);
                                         ButtonHelper.collectRecordingOptions(current, asset.getChannelKey(), state, options,
                                                 handledIds, handledSeriesIds);
                                         hasCurrent = true;
@@ -444,7 +461,7 @@ public class ProgrammeButtonsState {
                                     if (hasCurrent && currentStart == entry.getKey()) {
                                         continue;
                                     }
-                                    CollectionUtils.size(entry.getValue());
+                                    AppUtils2.size(entry.getValue());
                                     ButtonHelper.collectRecordingOptions(entry.getValue(), asset.getChannelKey(), state, options,
                                             handledIds, handledSeriesIds);
                                 }
@@ -465,7 +482,7 @@ public class ProgrammeButtonsState {
                                         recordOptions.clear();
                                     }
                                 }
-                                if (!CollectionUtils.isEmptyMap(options)) {
+                                if (!options.isEmpty()) {
                                     for (String optionKey : Arrays.asList(new String[]{"CANCEL_SERIES",
                                             "CANCEL_SINGLE", "DELETE_SERIES", "DELETE_SINGLE"})) {
                                         List<RecordingOption> keyOptions = options.get(optionKey);
@@ -479,8 +496,8 @@ public class ProgrammeButtonsState {
                                 ZalveLixButton button;
                                 // Only RECORD keys with several options become a group button. For
                                 // the other keys, only the first option is used.
-                                if (!CollectionUtils.isEmpty(keyOptions)) {
-                                    if (CollectionUtils.size(keyOptions) > 1 && (key.equals("RECORD_SINGLE")
+                                if (!AppUtils2.isEmpty(keyOptions)) {
+                                    if (AppUtils2.size(keyOptions) > 1 && (key.equals("RECORD_SINGLE")
                                             || key.equals("RECORD_SERIES"))) {
                                         ArrayList<ZalveLixButton> optionButtons = new ArrayList<>();
                                         for (RecordingOption option : keyOptions) {
@@ -488,7 +505,7 @@ public class ProgrammeButtonsState {
                                         }
                                         button = ButtonGroup.of(key, optionButtons);
                                     } else {
-                                        button = RecordButton.of(key, CollectionUtils.first(keyOptions));
+                                        button = RecordButton.of(key, keyOptions.get(0));
                                     }
                                 } else {
                                     button = null;
@@ -526,7 +543,7 @@ public class ProgrammeButtonsState {
                                                 if (streams != null) {
                                                     for (Map.Entry<VideoQuality, List<AssetFile>> entry : streams.entrySet()) {
                                                         for (AssetFile file : entry.getValue()) {
-                                                            if (AssetUtils.getPurchaseState(file) != null) {
+                                                            if (getPurchaseState(file) != null) {
                                                                 hasPurchaseState = true;
                                                                 break itemLoop;
                                                             }
@@ -599,7 +616,7 @@ public class ProgrammeButtonsState {
                                                 // A new map per quality, so offers of different
                                                 // qualities never replace each other.
                                                 HashMap<String, WatchOptionWrapper> offerButtons = new HashMap<>();
-                                                if (!CollectionUtils.isEmpty(files)) {
+                                                if (!AppUtils2.isEmpty(files)) {
                                                     fileLoop:
                                                     for (AssetFile file : files) {
                                                         if (file != null) {
@@ -732,7 +749,7 @@ public class ProgrammeButtonsState {
                                     if (!rentButtons.isEmpty() && bestPurchasedQuality == null && !hasRentedPurchase) {
                                         sortedButtons.addAll(ButtonHelper.sortOptions(rentButtons));
                                     }
-                                    CollectionUtils.size(sortedButtons);
+                                    AppUtils2.size(sortedButtons);
                                     keyButtons = ButtonHelper.createGroupButtons("RENT", sortedButtons);
                                 } else {
                                     ArrayList<ZalveLixButton> sortedButtons = new ArrayList<>();
@@ -761,7 +778,7 @@ public class ProgrammeButtonsState {
                                     if (!buyButtons.isEmpty()) {
                                         sortedButtons.addAll(ButtonHelper.sortOptions(buyButtons));
                                     }
-                                    CollectionUtils.size(sortedButtons);
+                                    AppUtils2.size(sortedButtons);
                                     keyButtons = ButtonHelper.createGroupButtons("BUY", sortedButtons);
                                 }
                                 break;
@@ -820,9 +837,8 @@ public class ProgrammeButtonsState {
                                     }
                                 }
                                 // bundles of the asset that was opened are placed first.
-                                AssetOrigin origin = asset.getOrigin();
-                                if (origin instanceof DetailOrigin) {
-                                    ContentAssetUI originAsset = ((DetailOrigin) origin).mAsset;
+                                ContentAssetUI originAsset = asset.originAsset;
+                                {
                                     if (originAsset != null) {
                                         for (Object item : bundleButtons) {
                                             if (item instanceof PurchaseButton
@@ -839,8 +855,8 @@ public class ProgrammeButtonsState {
                                 keyButtons = new ArrayList<>();
                                 break;
                         }
-                        if (!CollectionUtils.isEmpty(keyButtons)) {
-                            CollectionUtils.size(keyButtons);
+                        if (!AppUtils2.isEmpty(keyButtons)) {
+                            AppUtils2.size(keyButtons);
                             // addAll(0, ...) places the group before every earlier button. A later
                             // prepended group therefore ends up in front of an earlier one.
                             if (prepend) {
@@ -851,7 +867,7 @@ public class ProgrammeButtonsState {
                         }
                     }
                 }
-                CollectionUtils.size(buttons);
+                AppUtils2.size(buttons);
                 // postValue delivers on the main thread, so this may run on any thread. The
                 // refresh signal is posted after the buttons.
                 viewModel.buttonListData.postValue(Pair.create(programmeId, buttons));

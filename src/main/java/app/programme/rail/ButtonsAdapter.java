@@ -15,12 +15,12 @@ import com.calmetra.vodafonetv.general.components.view.button.MutableButton;
 import com.calmetra.vodafonetv.general.components.view.zalvelix.ButtonsRecyclerView;
 import com.calmetra.vodafonetv.general.components.view.text.IconTextView;
 
-import app.lib.settings.CommonUtils;
+import app.settings.AppUtils2;
 import app.programme.button.ZalveLixButton;
 import app.programme.button.WatchButton;
 import app.playback.watchoption.WatchOption;
 import app.ui.binding.CheckableLayoutBinding;
-import app.image.loading.UiUtils;
+import app.image.loading.RailViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public class ButtonsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
   @UiThread
   public void removeItems(final int start, final List<ZalveLixButton> itemsToRemove) {
-    final int removeSize = CommonUtils.size(itemsToRemove);
+    final int removeSize = AppUtils2.size(itemsToRemove);
     // Nothing is removed or notified for a null list or a start outside the items. The bound check
     // uses the size before removal.
     if (itemsToRemove != null && start >= 0 && start < items.size()) {
@@ -59,7 +59,7 @@ public class ButtonsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
   @Override
   public int getItemCount() {
-    return CommonUtils.size(items);
+    return AppUtils2.size(items);
   }
 
   @Override
@@ -72,12 +72,12 @@ public class ButtonsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
   public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
     final ButtonViewHolder buttonHolder = (ButtonViewHolder) holder;
     // getOrNull yields null for a position outside items, and then only the progress update runs.
-    final ZalveLixButton item = CommonUtils.getOrNull(items, position);
+    final ZalveLixButton item = AppUtils2.getAt(items, position);
     if (item != null) {
       // Mode 1 shows the confirmation label instead of the button title.
       final String title =
           item.getMode() == 1
-              ? UiUtils.getString(R.string.common_button_confirm)
+              ? RailViewUtils.getString(R.string.common_button_confirm)
               : item.getTitle();
       buttonHolder.binding.actionButton.setText(title);
       // The action button mirrors its parent layout's pressed and focused state only while the
@@ -136,7 +136,7 @@ public class ButtonsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     final ButtonViewHolder buttonHolder = (ButtonViewHolder) holder;
     // An empty payload list means a full rebind, which super delegates to the two-argument
     // onBindViewHolder.
-    if (CommonUtils.isEmpty(payloads)) {
+    if (AppUtils2.isEmpty(payloads)) {
       super.onBindViewHolder(buttonHolder, position, payloads);
     } else {
       // Each payload is handled on its own, so one update can refresh both progress and selection.
@@ -145,10 +145,10 @@ public class ButtonsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (payload instanceof String) {
           final String payloadType = (String) payload;
           if (payloadType.equals("PROGRESS_PAYLOAD")) {
-            buttonHolder.updateProgress(CommonUtils.getOrNull(items, position));
+            buttonHolder.updateProgress(AppUtils2.getAt(items, position));
           }
           if (payloadType.equals("SELECTED_PAYLOAD")) {
-            buttonHolder.updateSelection(CommonUtils.getOrNull(items, position));
+            buttonHolder.updateSelection(AppUtils2.getAt(items, position));
           }
         }
       }
@@ -158,6 +158,11 @@ public class ButtonsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
   public class ButtonViewHolder extends RecyclerView.ViewHolder {
 
     public final CheckableLayoutBinding binding;
+
+    /** The adapter this holder belongs to. */
+    public ButtonsAdapter getAdapter() {
+      return ButtonsAdapter.this;
+    }
 
     public ButtonViewHolder(@NonNull final CheckableLayoutBinding binding) {
       super(binding.rootView);

@@ -18,6 +18,6 @@ public final class ButtonsScrollTask implements Runnable {
     public final void run() {
         ButtonsRecyclerView view = this.view;
         int position = this.position;
-        view.buttonsList.smoothScrollToPosition(position);
+        view.buttonsGrid.smoothScrollToPosition(position);
     }
 }

@@ -21,21 +21,19 @@ public final class EpisodeExpandListener implements View.OnClickListener {
         // exist, so the flag can change with no visible effect.
         boolean expanded = !holder.expanded;
         holder.expanded = expanded;
-        EpisodesRecyclerView.EpisodeListener listener = holder.this$0.listener;
+        EpisodesRecyclerView.EpisodeListener listener = holder.getAdapter().episodeListener;
         if (listener != null) {
-            ZalveLixSingleFragment fragment = ((EpisodeListener) listener).fragment.zalveLixFragment;
+            ZalveLixSingleFragment fragment = ((EpisodeListener) listener).fragment.episodesFragment;
             if (fragment != null) {
                 // Expanded and collapsed parts receive the same flag; each setter decides that
                 // part's visibility.
-                fragment.setExpandedVisibility(fragment.binding.expandedHeader, expanded);
-                fragment.setExpandedVisibility(fragment.binding.expandedMetadata, expanded);
-                fragment.setExpandedVisibility(fragment.binding.expandedActions, expanded);
-                fragment.setCollapsedVisibility(fragment.binding.collapsedHeader, expanded);
-                fragment.setCollapsedVisibility(fragment.binding.collapsedMetadata, expanded);
-                fragment.setCollapsedVisibility(fragment.binding.collapsedFooter, expanded);
-                fragment.setExpandedVisibility(fragment.binding.expandedFooter, expanded);
-                // The synopsis shows 8 lines when expanded and 2 when collapsed.
-                fragment.binding.synopsis.setMaxLines(expanded ? 8 : 2);
+                if (fragment.binding != null) {
+                    // The detail blocks show only when expanded; the synopsis shows 8 lines when
+                    // expanded and 2 when collapsed.
+                    fragment.setViewGone(fragment.binding.metaLayout, !expanded);
+                    fragment.setViewGone(fragment.binding.actionsLayout, !expanded);
+                    fragment.binding.tvDescription.setMaxLines(expanded ? 8 : 2);
+                }
             }
         }
     }

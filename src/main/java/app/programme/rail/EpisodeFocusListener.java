@@ -23,49 +23,46 @@ public final class EpisodeFocusListener implements View.OnFocusChangeListener {
         // Selection work runs only on gaining focus. Losing focus only reports the rail focus
         // change below.
         if (z) {
-            EpisodesAdapter adapter = holder.this$0;
+            EpisodesAdapter adapter = holder.getAdapter();
             int layoutPosition = holder.getLayoutPosition();
-            int previousPosition = adapter.selectedPosition;
+            int previousPosition = adapter.selectedIndex;
             if (previousPosition != layoutPosition) {
-                adapter.selectedPosition = layoutPosition;
+                adapter.selectedIndex = layoutPosition;
                 // Both the new and the previous positions are bound again later. The lambda
-                // captures previousPosition now, while EpisodesRefreshTask reads selectedPosition
+                // captures previousPosition now, while EpisodesRefreshTask reads selectedIndex
                 // when it runs.
                 adapter.recyclerView.post(new EpisodesRefreshTask(adapter));
                 adapter.recyclerView.post(() -> adapter.notifyItemChanged(previousPosition));
             }
-            EpisodesAdapter focusedAdapter = holder.this$0;
-            ContentAssetUI episode = EpisodesAdapter.getEpisode(focusedAdapter, holder.getLayoutPosition());
+            EpisodesAdapter focusedAdapter = holder.getAdapter();
+            ContentAssetUI episode = EpisodesAdapter.episodeAt(focusedAdapter, holder.getLayoutPosition());
             // The episodes are compared by reference, not with equals.
-            ContentAssetUI currentEpisode = focusedAdapter.focusedEpisode;
+            ContentAssetUI currentEpisode = focusedAdapter.currentEpisode;
             // Focus moved away from the episode currently shown
             if (currentEpisode != null && episode != currentEpisode) {
-                EpisodesRecyclerView.EpisodeListener listener = focusedAdapter.listener;
+                EpisodesRecyclerView.EpisodeListener listener = focusedAdapter.episodeListener;
                 if (listener != null) {
                     EpisodeListener episodeListener = (EpisodeListener) listener;
-                    RailsCallbacks railsCallbacks = episodeListener.fragment.railsCallbacks;
+                    // Clears the selected button of the programme info (a null selection).
+                    RailsCallbacks railsCallbacks = episodeListener.fragment.listener;
                     if (railsCallbacks != null) {
-                        railsCallbacks.clearSelection();
+                        railsCallbacks.onItemSelected(null);
                     }
-                    episodeListener.fragment.episodeSelected = false;
                 }
             }
-            EpisodesAdapter selectingAdapter = holder.this$0;
+            EpisodesAdapter selectingAdapter = holder.getAdapter();
             // The focused episode is selected through a delayed call, after the previous selection
             // was cleared above.
-            EpisodesAdapter.selectEpisodeDelayed(selectingAdapter, EpisodesAdapter.getEpisode(selectingAdapter, holder.getLayoutPosition()), true);
+            EpisodesAdapter.selectEpisodeDelayed(selectingAdapter, EpisodesAdapter.episodeAt(selectingAdapter, holder.getLayoutPosition()), true);
         }
-        EpisodesRecyclerView.EpisodeListener listener = holder.this$0.listener;
+        EpisodesRecyclerView.EpisodeListener listener = holder.getAdapter().episodeListener;
         if (listener != null) {
             SeriesInfoFragment fragment = ((EpisodeListener) listener).fragment;
-            ZalveLixSingleFragment zalveLixFragment = fragment.zalveLixFragment;
+            ZalveLixSingleFragment zalveLixFragment = fragment.episodesFragment;
             if (zalveLixFragment != null) {
-                zalveLixFragment.onEpisodeRailFocusChanged(z);
-                if (z) {
-                    // Analytics fires only on gaining focus, and only when the programme info
-                    // fragment exists.
-                    fragment.analytics.trackRailFocus(fragment.getPageName(), "Episode Rail", fragment.getContentId(), fragment.getContentTitle());
-                }
+                // The programme info shows its content as selected while the episode rail has
+                // focus.
+                zalveLixFragment.setContentSelected(z);
             }
         }
         holder.getLayoutPosition();

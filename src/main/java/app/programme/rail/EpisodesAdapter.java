@@ -15,10 +15,10 @@ import com.vodafone.vtv.atv.es.R;
 import com.calmetra.vodafonetv.general.components.view.zalvelix.EpisodesRecyclerView;
 import com.calmetra.vodafonetv.general.components.view.text.EnhancedTextView;
 
-import app.lib.settings.CommonUtils;
+import app.settings.AppUtils2;
 import app.catalog.list.ContentAssetUI;
 import app.ui.binding.DualTextSeparatorBinding;
-import app.image.loading.UiUtils;
+import app.image.loading.RailViewUtils;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -40,7 +40,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
    */
   public final Handler handler = new Handler();
 
-  public EpisodesRecyclerView.EpisodeListener listener;
+  public EpisodesRecyclerView.EpisodeListener episodeListener;
 
   public ContentAssetUI currentEpisode;
 
@@ -53,7 +53,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
   public static ContentAssetUI episodeAt(
       @NonNull final EpisodesAdapter adapter, final int position) {
     // Returns null for negative or past-the-end positions, such as RecyclerView.NO_POSITION.
-    return (position >= 0 && position < CommonUtils.size(adapter.episodes))
+    return (position >= 0 && position < AppUtils2.size(adapter.episodes))
         ? adapter.episodes.get(position)
         : null;
   }
@@ -79,6 +79,30 @@ public class EpisodesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     adapter.handler.postDelayed(adapter.pendingSelection, SELECT_DELAY);
   }
 
+  /**
+   * Animates the view's layout width from one value to another.
+   */
+  private static Animator createWidthAnimator(final View view, final int fromWidth, final int toWidth,
+      final long duration, final Animator.AnimatorListener listener,
+      final android.animation.TimeInterpolator interpolator) {
+    final android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofInt(fromWidth, toWidth);
+    animator.setDuration(duration);
+    if (interpolator != null) {
+      animator.setInterpolator(interpolator);
+    }
+    animator.addUpdateListener(animation -> {
+      final ViewGroup.LayoutParams params = view.getLayoutParams();
+      if (params != null) {
+        params.width = (Integer) animation.getAnimatedValue();
+        view.setLayoutParams(params);
+      }
+    });
+    if (listener != null) {
+      animator.addListener(listener);
+    }
+    return animator;
+  }
+
   /** Selected card index. */
   public int selectedIndex = 0;
 
@@ -89,7 +113,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
   @Override
   public int getItemCount() {
-    return CommonUtils.size(episodes);
+    return AppUtils2.size(episodes);
   }
 
   @Override
@@ -103,9 +127,9 @@ public class EpisodesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     final EpisodeViewHolder episodeHolder = (EpisodeViewHolder) holder;
     final ContentAssetUI episode = episodeAt(EpisodesAdapter.this, position);
     if (episode != null) {
-      UiUtils.setTextOrHide(
+      RailViewUtils.setTextOrHide(
           episodeHolder.binding.secondText, episode.getEpisodeTitle(true), View.GONE);
-      UiUtils.setTextOrHide(
+      RailViewUtils.setTextOrHide(
           episodeHolder.binding.firstText, episode.getEpisodeNumberText(), View.GONE);
 
       episodeHolder.selected = position == selectedIndex;
@@ -117,7 +141,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
       // The animation starts at the opposite width. A selected card grows from unselectedWidth to
       // selectedWidth, and an unselected one shrinks the other way.
       episodeHolder.animator =
-          CommonUtils.createAnimator(
+          createWidthAnimator(
               episodeHolder.binding.bottomLayout,
               episodeHolder.selected
                   ? episodeHolder.unselectedWidth
@@ -185,6 +209,9 @@ public class EpisodesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public boolean focused;
 
+    /** Whether the card shows the expanded programme details (toggled on click). */
+    public boolean expanded;
+
     public boolean selected;
 
     public final int selectedWidth;
@@ -193,16 +220,21 @@ public class EpisodesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public Animator animator;
 
+    /** The adapter this holder belongs to. */
+    public EpisodesAdapter getAdapter() {
+      return EpisodesAdapter.this;
+    }
+
     public EpisodeViewHolder(@NonNull final DualTextSeparatorBinding binding) {
       super(binding.rootView);
       this.binding = binding;
 
       // The widths are read once per holder from dimension resources.
       selectedWidth =
-          UiUtils.getDimenFromView(
+          RailViewUtils.getDimenFromView(
               itemView, R.dimen.programme_info_episode_rail_card_selected_width);
       unselectedWidth =
-          UiUtils.getDimenFromView(
+          RailViewUtils.getDimenFromView(
               itemView, R.dimen.programme_info_episode_rail_card_unselected_width);
 
       focused = false;

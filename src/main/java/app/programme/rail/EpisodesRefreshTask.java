@@ -10,8 +10,8 @@ public final class EpisodesRefreshTask implements Runnable {
     @Override
     public final void run() {
         EpisodesAdapter adapter = this.adapter;
-        // Binds the item at selectedPosition again, using its value when this runs rather than
+        // Binds the item at selectedIndex again, using its value when this runs rather than
         // when posted.
-        adapter.notifyItemChanged(adapter.selectedPosition);
+        adapter.notifyItemChanged(adapter.selectedIndex);
     }
 }

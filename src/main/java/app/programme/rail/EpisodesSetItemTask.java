@@ -27,19 +27,20 @@ public final class EpisodesSetItemTask implements Runnable {
         ContentAssetUI episode = this.episode;
         boolean animate = this.animate;
         // focusedEpisode is set even when there is no listener.
-        adapter.focusedEpisode = episode;
-        EpisodesRecyclerView.EpisodeListener listener = adapter.listener;
+        adapter.currentEpisode = episode;
+        EpisodesRecyclerView.EpisodeListener listener = adapter.episodeListener;
         if (listener != null) {
             EpisodeListener episodeListener = (EpisodeListener) listener;
             SeriesInfoFragment fragment = episodeListener.fragment;
-            fragment.onEpisodeSelected(episode);
-            ZalveLixSingleFragment zalveLixFragment = fragment.zalveLixFragment;
-            if (zalveLixFragment != null) {
-                zalveLixFragment.showEpisode(episode, animate);
+            // The programme info follows the selected episode.
+            fragment.setZalveLix(episode);
+            if (fragment.listener != null) {
+                fragment.listener.onAssetSelected(episode);
             }
-            // The flag is set only when a listener exists. EpisodeFocusListener clears it when
-            // focus leaves the shown episode.
-            episodeListener.fragment.episodeSelected = true;
+            ZalveLixSingleFragment zalveLixFragment = fragment.episodesFragment;
+            if (zalveLixFragment != null && zalveLixFragment.binding != null) {
+                zalveLixFragment.bindProgramme(episode, animate);
+            }
         }
     }
 }

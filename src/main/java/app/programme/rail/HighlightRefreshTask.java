@@ -10,8 +10,8 @@ public final class HighlightRefreshTask implements Runnable {
     @Override
     public final void run() {
         SeasonsAdapter adapter = this.adapter;
-        // The payload allows a partial bind for the highlight change. highlightedPosition is read
+        // The payload allows a partial bind for the highlight change. selection is read
         // when this runs.
-        adapter.notifyItemChanged(adapter.highlightedPosition, "HIGHLIGHTED_PAYLOAD");
+        adapter.notifyItemChanged(adapter.selection, "HIGHLIGHTED_PAYLOAD");
     }
 }

@@ -35,11 +35,11 @@ public final class RailFocusRunnable implements Runnable {
         Objects.requireNonNull(holder);
         // The selected state follows the captured focus even when no button matches the position.
         binding.checkableLayout.setSelected(hasFocus);
-        ButtonsAdapter adapter = holder.this$0;
+        ButtonsAdapter adapter = holder.getAdapter();
         // The position is read when this runs, and it can differ from the position when focus
         // changed.
         int layoutPosition = holder.getLayoutPosition();
-        ZalveLixButton button = AppUtils2.getItem(adapter.buttons, layoutPosition);
+        ZalveLixButton button = AppUtils2.getItem(adapter.items, layoutPosition);
         // Unlike clicks, focus is reported for disabled buttons too.
         if (button != null) {
             ButtonsRecyclerView.ButtonListener listener = adapter.listener;

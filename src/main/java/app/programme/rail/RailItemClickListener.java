@@ -17,11 +17,11 @@ public final class RailItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ButtonsAdapter.ButtonViewHolder holder = this.holder;
-        ButtonsAdapter adapter = holder.this$0;
+        ButtonsAdapter adapter = holder.getAdapter();
         // The position is read at click time, so the click maps to the button now at that
         // position.
         int layoutPosition = holder.getLayoutPosition();
-        ZalveLixButton button = AppUtils2.getItem(adapter.buttons, layoutPosition);
+        ZalveLixButton button = AppUtils2.getItem(adapter.items, layoutPosition);
         // A missing button or a disabled one ignores the click.
         if (button != null && button.isEnabled()) {
             ButtonsRecyclerView.ButtonListener listener = adapter.listener;

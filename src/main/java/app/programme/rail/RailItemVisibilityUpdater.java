@@ -19,7 +19,7 @@ public final class RailItemVisibilityUpdater implements Runnable {
     public final void run() {
         ButtonsAdapter.ButtonViewHolder holder = this.holder;
         ZalveLixButton button = this.button;
-        // Indicator is shown only when enabled on the adapter and the button has status 1 or is highlighted
-        holder.binding.indicator.setVisibility(!holder.this$0.showIndicators || button.getStatus() != 1 && !button.isHighlighted() ? 8 : 0);
+        // Indicator is shown only when enabled on the adapter and the button is in mode 1 or selected
+        holder.binding.indicator.setVisibility(!holder.getAdapter().enabled || button.getMode() != 1 && !button.isSelected() ? 8 : 0);
     }
 }

@@ -15,11 +15,11 @@ public final class SeasonSelectorNotifyTask implements Runnable {
 
     @Override
     public final void run() {
-        // seasonListener is read when this runs, so the listener current at that time is used.
+        // seasonSelectedListener is read when this runs, so the listener current at that time is used.
         // With none, the season is dropped.
         SeasonSelectorView view = this.view;
         Season season = this.season;
-        SeasonSelectorView.OnSeasonSelectedListener listener = view.seasonListener;
+        SeasonSelectorView.SeasonSelectedListener listener = view.seasonSelectedListener;
         if (listener != null) {
             listener.onSeasonSelected(season);
         }

@@ -14,9 +14,9 @@ import com.calmetra.vodafonetv.general.components.view.zalvelix.SeasonSelectorVi
 import com.calmetra.vodafonetv.general.components.view.text.MutableTextView;
 
 import app.catalog.Season;
-import app.lib.settings.CommonUtils;
+import app.settings.AppUtils2;
 import app.ui.binding.LabelBinding;
-import app.ui.format.SeasonFormatter;
+import app.programme.seasons.SeasonEpisodes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,41 +29,41 @@ public class SeasonsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
   public SeasonSelectionListener listener;
 
-  public RecyclerView recyclerView;
+  public RecyclerView listView;
 
   /**
    * The position bound as selected, which defaults to the first season.
    */
-  public int selectedPosition = 0;
+  public int selection = 0;
 
   /**
    * The selected state on a label is shown only while this is true.
    */
-  public boolean pending = false;
+  public boolean highlighted = false;
 
   @Override
   public int getItemCount() {
-    return CommonUtils.size(seasons);
+    return AppUtils2.size(seasons);
   }
 
   @Override
   public void onAttachedToRecyclerView(@NonNull final RecyclerView recyclerView) {
     super.onAttachedToRecyclerView(recyclerView);
-    this.recyclerView = recyclerView;
+    this.listView = recyclerView;
   }
 
   @Override
   public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
     final SeasonViewHolder seasonHolder = (SeasonViewHolder) holder;
     final Season season = SeasonsAdapter.this.getSeason(position);
-    final String label = SeasonFormatter.getSeasonLabel(season);
+    final String label = SeasonEpisodes.seasonLabel(season);
     // A null label skips the whole bind and leaves the holder's previous content.
     if (label != null) {
       seasonHolder.binding.labelText.setText(label);
       // Resetting before the comparison means every full bind of the selected position posts the
       // season change again.
       seasonHolder.selected = false;
-      final boolean selected = position == selectedPosition;
+      final boolean selected = position == selection;
       seasonHolder.setHighlighted(selected);
       seasonHolder.binding.labelText.setActivated(selected);
       if (seasonHolder.selected != selected) {
@@ -71,17 +71,17 @@ public class SeasonsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (selected && listener != null) {
           // listener must be a SeasonSelectorListener, or this cast throws ClassCastException.
           final SeasonSelectorView selectorView =
-              ((SeasonSelectorListener) listener).selectorView;
+              ((SeasonSelectorListener) listener).view;
           if (season != null) {
             // Replace any pending season change with the newly selected one.
-            final Runnable pendingChange = selectorView.seasonChangeRunnable;
+            final Runnable pendingChange = selectorView.pendingAction;
             if (pendingChange != null) {
               selectorView.removeCallbacks(pendingChange);
             }
             // The change fires 250 after the latest selection bind. Storing the task in
-            // seasonChangeRunnable lets the next bind cancel it.
+            // pendingAction lets the next bind cancel it.
             selectorView.postDelayed(
-                selectorView.seasonChangeRunnable = new SeasonChangeTask(selectorView, season),
+                selectorView.pendingAction = new SeasonSelectorNotifyTask(selectorView, season),
                 250L);
           }
         }
@@ -112,7 +112,7 @@ public class SeasonsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
       @NonNull final List<Object> payloads) {
     final SeasonViewHolder seasonHolder = (SeasonViewHolder) holder;
     // Empty payloads fall back to a full bind.
-    if (CommonUtils.isEmpty(payloads)) {
+    if (AppUtils2.isEmpty(payloads)) {
       super.onBindViewHolder(seasonHolder, position, payloads);
     } else {
       for (Object payload : payloads) {
@@ -120,7 +120,7 @@ public class SeasonsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
           final String payloadType = (String) payload;
           // This refreshes only the highlight. Unlike a full bind, it posts no season change.
           if (payloadType.equals("HIGHLIGHTED_PAYLOAD")) {
-            final boolean selected = selectedPosition == position;
+            final boolean selected = selection == position;
             seasonHolder.setHighlighted(selected);
           }
         }
@@ -134,7 +134,7 @@ public class SeasonsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
    */
   @Nullable
   private Season getSeason(final int index) {
-    return (index >= 0 && index < CommonUtils.size(seasons)) ? seasons.get(index) : null;
+    return (index >= 0 && index < AppUtils2.size(seasons)) ? seasons.get(index) : null;
   }
 
   public interface SeasonSelectionListener {}
@@ -153,9 +153,9 @@ public class SeasonsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public final void setHighlighted(final boolean selected) {
-      // The label shows as selected only when its position is selected and the adapter's pending
+      // The label shows as selected only when its position is selected and the adapter's highlighted
       // flag is set.
-      binding.labelText.setSelected(selected && pending);
+      binding.labelText.setSelected(selected && highlighted);
     }
   }
 }

@@ -27,6 +27,10 @@ import app.access.control.AccessControlManager;
 import app.access.control.ApiClient;
 import app.access.control.NtpClock;
 import app.catalog.Channel;
+import app.settings.ChannelGroup;
+import app.catalog.ChannelType;
+import app.settings.ContentUtils;
+import app.settings.SettingsUtils;
 import app.catalog.ContentItem;
 import app.catalog.Program;
 import app.catalog.Recording;
@@ -43,6 +47,13 @@ import app.catalog.list.ProgramUI;
 import app.catalog.list.RecordingUI;
 import app.media.model.AccessibilityOption;
 import app.media.model.AccessibilityOptions;
+import app.programme.button.AudioSubtitleButton;
+import app.programme.button.ButtonGroup;
+import app.programme.button.ZalveLixButton;
+import app.catalog.ProductType;
+import app.playback.watchoption.TrailerOption;
+import app.playback.watchoption.WatchOption;
+import app.playback.watchoption.WatchStartOverOption;
 import app.settings.CacheConfig;
 import dagger.android.AndroidInjection;
 import dagger.android.HasAndroidInjector;
@@ -256,7 +267,7 @@ public final class KeyCodeUtils {
      */
     public static boolean isProgrammeAccessible(ProgramUI program) {
         return program != null && program.mAsset != null
-                && !AccessControlManager.isItemBlocked(program.mAsset, AccessControlManager.getInstance().getDefaultAllowedRatings());
+                && !AccessControlManager.isInRatingList(program.mAsset, AccessControlManager.getInstance().getDefaultAllowedRatings());
     }
 
     // Start-over of live programmes on a channel: the channel's padding in seconds.
@@ -348,6 +359,39 @@ public final class KeyCodeUtils {
     // Lists of content
 
     /**
+     * The slot of the next item page of a screen-based rail, and the category's pagination set to
+     * load it. An "INITIAL" slot (or one that is not paged) starts at item 0 and spans pageSize
+     * items (the size ListingCache expects of an initial page); later slots start at offset (the
+     * end of the last loaded page) and span count items (pageSize when count is 0). The new slot
+     * keeps parent as its original.
+     */
+    public static RequestSlot createRequestSlot(Category category, int pageSize, int count, int offset,
+                                                String position, boolean paged, RequestSlot parent) {
+        boolean initial = "INITIAL".equals(position) || !paged;
+        int size = initial ? pageSize : (count > 0 ? count : pageSize);
+        int start = initial ? 0 : Math.max(0, offset);
+        if (category != null && size > 0) {
+            PaginationContext context = category.getContext() != null ? category.getContext() : new PaginationContext();
+            context.contextMode = PaginationContext.ContextMode.PAGESIZE;
+            context.pageSize = size;
+            context.setPageNumber(start / size);
+            context.saveHistory();
+            category.setContext(context);
+        }
+        return new RequestSlot(start, start + size, parent, "NOT_SET", position);
+    }
+
+    /**
+     * The slot covering the context's current page (pageNumber * pageSize, one page long), in the
+     * given flow direction, keeping original as its original.
+     */
+    public static RequestSlot createRequestSlot(PaginationContext context, String position, RequestSlot original) {
+        int size = context.pageSize;
+        long start = (long) context.getPageNumber() * size;
+        return new RequestSlot(start, start + size, original, "NOT_SET", position);
+    }
+
+    /**
      * Gives the category a fresh first-page context for a load: the allowed parental types and
      * the page size that fits the rail bounds (RequestSlot.computePageSize).
      */
@@ -359,6 +403,30 @@ public final class KeyCodeUtils {
                 parentalTypes, 0, RequestSlot.computePageSize(bounds));
         context.saveHistory();
         category.setContext(context);
+    }
+
+    /**
+     * A new list of the channels of the group (ContentUtils.filterByChannelType; a null group
+     * keeps all) whose rating is one of allowedRatings (SettingsUtils.removeBlockedContent; null or
+     * empty keeps all). With dropUnsubscribed, channels the household has not subscribed are left
+     * out as well (OTT channels only; broadcast channels need no subscription). Null channels
+     * give an empty list.
+     */
+    public static List<Channel> filterChannels(List<Channel> channels, boolean dropUnsubscribed, List<ParentalOption.OptionType> allowedRatings, ChannelGroup group) {
+        List<Channel> result = new ArrayList<>();
+        if (channels == null) {
+            return result;
+        }
+        List<Channel> grouped = group != null ? ContentUtils.filterByChannelType(new ArrayList<>(channels), group) : channels;
+        if (grouped != null) {
+            for (Channel channel : grouped) {
+                if (channel != null && (!dropUnsubscribed || channel.isSubscribed || !channel.hasType(ChannelType.OTT))) {
+                    result.add(channel);
+                }
+            }
+        }
+        SettingsUtils.removeBlockedContent(result, allowedRatings);
+        return result;
     }
 
     public static List<AssetUI> toAssets(List<? extends ContentItem> items, Category category) {
@@ -616,5 +684,76 @@ public final class KeyCodeUtils {
             throw new IllegalArgumentException("No injector was found for " + fragment.getClass().getCanonicalName());
         }
         holder.androidInjector().inject(fragment);
+    }
+
+    /**
+     * The playback mode a watch option opens the player in (the ARG_PLAYBACK_MODE extra): start
+     * over keeps the kind of its asset, a trailer is TRAILER, a recording RECORDING, a live option
+     * LIVE, and everything else VOD.
+     */
+    public static String parsePlaybackMode(WatchOption option) {
+        if (option instanceof WatchStartOverOption) {
+            if (RecordingUI.isRecording(option.getAssetUI())) {
+                return "RECORDING_START_OVER";
+            }
+            return ((WatchStartOverOption) option).getStartOverFrom() == ProductType.LIVE ? "LIVE_START_OVER" : "VOD_START_OVER";
+        } else if (option instanceof TrailerOption) {
+            return "TRAILER";
+        } else if (option.getMode() == ProductType.RECORDING) {
+            return "RECORDING";
+        } else if (option.getMode() == ProductType.LIVE) {
+            return "LIVE";
+        }
+        return "VOD";
+    }
+
+    /**
+     * The subtitle options as one SUBTITLE group with a button per option, the selected option's
+     * button selected; null when fewer than two options are offered.
+     */
+    public static ButtonGroup toButtonGroup(AccessibilityOptions options) {
+        List<ZalveLixButton> buttons = new ArrayList<>();
+        if (options != null && !options.isEmpty()) {
+            for (List<AccessibilityOption> languageOptions : options.optionsByLanguage.values()) {
+                for (AccessibilityOption option : languageOptions) {
+                    AudioSubtitleButton button = new AudioSubtitleButton("SUBTITLE", option);
+                    button.setSelected(option.equals(options.selectedOption));
+                    buttons.add(button);
+                }
+            }
+        }
+        return ButtonGroup.of("SUBTITLE", buttons);
+    }
+
+    /**
+     * True when the new group offers other options than the old one, or another selection; a
+     * group appearing or disappearing is a change too.
+     */
+    public static boolean hasChanged(ButtonGroup previous, ButtonGroup current) {
+        if (previous == null || current == null) {
+            return previous != current;
+        }
+        List<ZalveLixButton> oldButtons = previous.getButtons();
+        List<ZalveLixButton> newButtons = current.getButtons();
+        if (oldButtons.size() != newButtons.size()) {
+            return true;
+        }
+        for (int i = 0; i < oldButtons.size(); i++) {
+            ZalveLixButton oldButton = oldButtons.get(i);
+            ZalveLixButton newButton = newButtons.get(i);
+            if (oldButton.isSelected() != newButton.isSelected()
+                    || !(oldButton instanceof AudioSubtitleButton) || !(newButton instanceof AudioSubtitleButton)
+                    || !Objects.equals(((AudioSubtitleButton) oldButton).getOption(), ((AudioSubtitleButton) newButton).getOption())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * True when both groups exist and are of the same type, e.g. both SUBTITLE.
+     */
+    public static boolean isSameGroup(ButtonGroup first, ButtonGroup second) {
+        return first != null && second != null && Objects.equals(first.getType(), second.getType());
     }
 }

@@ -495,7 +495,7 @@ public class RecordingStatusRules {
                             mark = !states.contains(ProgramFlag.WISHLIST);
                             // Needs the WISHLIST key and the wishlist request not available. A
                             // deep-linked item without a deep-link action is skipped.
-                            enabled = itemProperties.containsKey(ItemPropertyKey.WISHLIST) && !DataLoaderManager.getInstance().isAvailable(ListRequestType.GET_WISHLIST);
+                            enabled = itemProperties.containsKey(ItemPropertyKey.WISHLIST) && !DataLoaderManager.getInstance().isRequestActive(ListRequestType.GET_WISHLIST);
                             excluded = item.hasDeepLink() && !item.hasDeepLinkAction();
                             if (mark && !excluded && enabled) {
                                 rate = Badge
@@ -506,7 +506,7 @@ public class RecordingStatusRules {
                         case RECORDING_SCHEDULED:
                             // The stored value's string form must match a ContentKind constant
                             // name, or valueOf throws IllegalArgumentException.
-                            contentKind = itemProperties.containsKey(ItemPropertyKey.FUTURE_RECORDING) && !DataLoaderManager.getInstance().isAvailable(ListRequestType.GET_RECORDINGS) ? ContentKind.valueOf(String.valueOf(itemProperties.get(ItemPropertyKey.FUTURE_RECORDING))) : null;
+                            contentKind = itemProperties.containsKey(ItemPropertyKey.FUTURE_RECORDING) && !DataLoaderManager.getInstance().isRequestActive(ListRequestType.GET_RECORDINGS) ? ContentKind.valueOf(String.valueOf(itemProperties.get(ItemPropertyKey.FUTURE_RECORDING))) : null;
                             // Ended items get no scheduled badge. The past/present case below has
                             // no such check.
                             excluded = FeatureToggles.hasItemEnded(item);
@@ -525,7 +525,7 @@ public class RecordingStatusRules {
                             }
                             break;
                         case RECORDING_PASTPRESENT:
-                            contentKind = itemProperties.containsKey(ItemPropertyKey.RECORDINGS) && !DataLoaderManager.getInstance().isAvailable(ListRequestType.GET_RECORDINGS) ? ContentKind.valueOf(String.valueOf(itemProperties.get(ItemPropertyKey.RECORDINGS))) : null;
+                            contentKind = itemProperties.containsKey(ItemPropertyKey.RECORDINGS) && !DataLoaderManager.getInstance().isRequestActive(ListRequestType.GET_RECORDINGS) ? ContentKind.valueOf(String.valueOf(itemProperties.get(ItemPropertyKey.RECORDINGS))) : null;
                             if (contentKind != null && RECORDINGS_ENABLED) {
                                 if (canRecordSeries(contentKind, itemProperties, states)) {
                                     builder = Badge.newBuilder(StatusBadge.RECORDING_SERIES);
@@ -943,12 +943,11 @@ public class RecordingStatusRules {
     public static class StatusGroups {
 
         /**
-         * The given array is shared, not copied. The private constructor means only code inside
-         * RecordingStatusRules can create one.
+         * The given array is shared, not copied.
          */
         public final StatusCategory[][] groups;
 
-        private StatusGroups(final StatusCategory[][] rules) {
+        public StatusGroups(final StatusCategory[][] rules) {
             this.groups = rules;
         }
 

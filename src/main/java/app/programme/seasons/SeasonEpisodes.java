@@ -1,5 +1,7 @@
 package app.programme.seasons;
 
+import app.tv.client.helper.button.ButtonHelper;
+
 import com.vodafone.vtv.atv.es.R;
 
 import app.catalog.Channel;
@@ -144,20 +146,18 @@ public class SeasonEpisodes {
     }
 
     /**
-     * True when resolveContents finds any content for the starter. False when fromItem returns
-     * null. The result must be an ArrayList or the cast throws.
+     * True when the starter (with its extra contents and channels, and the purchasable contents)
+     * offers at least one watch button. False when fromAsset returns null.
      */
     public static boolean canPlay(ContentItem starter, List<ContentItem> extraContents, List<Channel> channels, List<ContentItem> buyContents) {
         boolean ret = false;
         ContentAssetUI starterUi = ContentAssetUI.fromAsset(starter, null);
         if (starterUi != null) {
-            starterUi.setExtraContents(extraContents);
             starterUi.setChannels(channels, null);
             ProgrammeButtonsState state = new ProgrammeButtonsState();
+            state.extraContents = extraContents;
             state.setContents(null, buyContents, false);
-            ret = !((ArrayList) CategoryObserver.resolveContents(starterUi, state, true)).isEmpty();
-            AppUtils2.sizeOf(extraContents);
-            AppUtils2.sizeOf(channels);
+            ret = !ButtonHelper.getWatchButtons(starterUi, state, true).isEmpty();
         }
         return ret;
     }

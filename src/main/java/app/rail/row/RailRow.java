@@ -5,7 +5,6 @@ import androidx.leanback.widget.DiffCallback;
 import androidx.leanback.widget.ListRow;
 import androidx.leanback.widget.ObjectAdapter;
 
-import app.core.util.AppUtils;
 import app.catalog.list.AssetUI;
 import app.catalog.list.Category;
 import app.catalog.list.ContentAssetUI;
@@ -113,7 +112,7 @@ public class RailRow extends ListRow {
                     List<T> newItems = new ArrayList<>(diffAdapter.items);
                     newItems.remove(index);
                     diffAdapter.items = newItems;
-                    diffAdapter.notifyItemRangeRemoved(index, 1);
+                    diffAdapter.callback.onRemoved(index, 1);
                 }
                 // True whenever the item was found.
                 if (index >= 0) {

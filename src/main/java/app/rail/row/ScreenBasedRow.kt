@@ -2,7 +2,6 @@ package app.rail.row
 
 import androidx.leanback.widget.DiffCallback
 import androidx.leanback.widget.ObjectAdapter
-import app.browse.listeners.RailAssetLoadCallback
 import app.catalog.list.AssetUI
 import app.catalog.list.Category
 import app.catalog.list.ContentAssetUI
@@ -27,9 +26,23 @@ open class ScreenBasedRow(headerItem: BaseHeaderItem, category: Category, adapte
      * Pages are kept by request slot so they can be rebuilt in order. Page states are keyed by
      * slot.key().
      */
-    private var selected = false
+    /** Whether the row is the selected (expanded) rail. */
+    var selected = false
+        private set
     private var firstAsset: RequestSlot? = null
-    private var lastAsset: RequestSlot? = null
+    /** The loaded page slot that reaches furthest (highest from). */
+    var lastAsset: RequestSlot? = null
+        private set
+
+    /** The slot of the furthest loaded page (same as lastAsset). */
+    val currentSlot: RequestSlot?
+        get() = lastAsset
+
+    /** The earliest and the furthest loaded page slots. */
+    val startSlot: RequestSlot?
+        get() = firstAsset
+    val endSlot: RequestSlot?
+        get() = lastAsset
     private val assetsByPage = HashMap<RequestSlot, List<AssetUI>>()
     var railState = "NOT_SET"
     private val railStates = HashMap<String, String>()
@@ -79,6 +92,8 @@ open class ScreenBasedRow(headerItem: BaseHeaderItem, category: Category, adapte
         return if (slot == null) "NOT_SET" else railStates[slot.key()] ?: "NOT_SET"
     }
 
+    fun isSelected(): Boolean = selected
+
     fun setSelected(selected: Boolean, onComplete: Callback?) {
         val railAdapter = adapter
         if (railAdapter is BucketRowPresenter<*>) {
@@ -93,7 +108,7 @@ open class ScreenBasedRow(headerItem: BaseHeaderItem, category: Category, adapte
      * Widens the bounds so firstAsset has the lowest from and lastAsset the highest. An equal from
      * replaces lastAsset. The first slot sets both.
      */
-    private fun updateBounds(slot: RequestSlot?) {
+    fun updateBounds(slot: RequestSlot?) {
         if (slot != null) {
             val first = firstAsset
             val last = lastAsset
@@ -152,7 +167,7 @@ open class ScreenBasedRow(headerItem: BaseHeaderItem, category: Category, adapte
             updateBounds(position)
             assetsByPage[position] = assets
 
-            val assets_right = category.getRailConfig().getMaxAssets()
+            val assets_right = category.getBucketStrategy().getThreshold()
             val categorySize = category.getItemCount()
             // Total size is the smaller of total assets and max assets, where -1 means no limit.
             // For example, 50 total and 30 max gives 30. An unknown total gives 0, so no trailing
@@ -238,10 +253,8 @@ open class ScreenBasedRow(headerItem: BaseHeaderItem, category: Category, adapte
                 }
             }
         }
-        // Any callback passed here must be a RailAssetLoadCallback, otherwise the cast throws.
-        if (onComplete != null) {
-            (onComplete as RailAssetLoadCallback<*>).onComplete()
-        }
+        // The callback (a RailAssetLoadCallback from BaseRailPresenter) runs after the update.
+        onComplete?.onComplete()
     }
 
     /**

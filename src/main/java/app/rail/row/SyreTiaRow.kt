@@ -26,6 +26,18 @@ class SyreTiaRow(headerItem: BaseHeaderItem, category: Category, adapter: Object
     }
   }
 
+  /** Same as setStateFor: the load state of one page slot. */
+  fun setState(slot: RequestSlot?, state: String) {
+    setStateFor(slot, state)
+  }
+
+  /** The lock placeholder of the row's header (0 none, 2 adult PIN, 3 locked channel). */
+  val placeholderType: Int
+    get() = (headerItem as? ContentHeaderItem)?.placeholderType ?: 0
+
+  /** Whether the row holds any item (placeholders included). */
+  fun hasItems(): Boolean = adapterSize > 0
+
   fun getChannelNumber(): Int {
     return (headerItem as ContentHeaderItem).channel.number
   }

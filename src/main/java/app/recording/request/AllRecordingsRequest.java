@@ -169,7 +169,7 @@ public class AllRecordingsRequest extends SeriesRecordingRequestBase
 
             for (RecordedProgram recording : programList)
             {
-                Recording recordingItem = MenuItemMapper.toRecording(recording, formatter, MenuItem.MenuItemType.RECORDED, languageSelected);
+                Recording recordingItem = MenuItemMapper.mapRecording(recording, formatter, MenuItem.MenuItemType.RECORDED, languageSelected);
                 // Items that fail to map, or that the server reports as cancelled in any letter
                 // case, are dropped.
                 if (recordingItem != null && !"cancelled".equalsIgnoreCase(recording.getStatus()))

@@ -70,8 +70,8 @@ public class AllSeriesRecordingRequest extends SeriesRecordingRequestBase
         {
             List<SeriesInfo> result = RealmManager.selectSeries(null);
             final int results = result.size();
-            // Series are prepared before they are delivered.
-            prepareSeries(result);
+            // Series hidden by the parental settings are dropped before they are delivered.
+            SettingsUtils.filterByParental(context, result);
 
             executed = true;
             logSuccess(createResult(result));
@@ -101,7 +101,7 @@ public class AllSeriesRecordingRequest extends SeriesRecordingRequestBase
             public void onReady(RetryingRequest request)
             {
                 SeriesRecordingsRequest req = SeriesRecordingsRequest.create(AppUtils2.buildInitObj(true, mTag, true),
-                        SettingsUtils.getNpvrVersion(), 50, 0, order, new RecordingListCallback(this), request);
+                        SettingsUtils.getNpvrVersion(), 50, 0, order, new RecordingListCallback(AllSeriesRecordingRequest.this), request);
                 // The cache duration is looked up by the request's network cache key.
                 req.setCacheDuration(CacheValidity.getPropertyInt(req.networkCacheKey));
                 deliverPaged(req, req.cacheTtl, true);

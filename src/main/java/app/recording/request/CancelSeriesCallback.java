@@ -42,19 +42,19 @@ public final class CancelSeriesCallback implements Response.Listener {
             cancelSeriesRecordingRequest.logSuccess(new CancelSeriesRecording(CancelSeriesRecordingRequest.getSeriesRecordingId(cancelSeriesRecordingRequest), true, false, ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_CANCEL_SERIES_RECORDING, null)));
             return;
         }
-        // The result is stored on the owner first; every getRes below reads back that same stored
+        // The result is stored on the owner first; every getResult below reads back that same stored
         // object.
-        CancelSeriesRecordingRequest.setRes(seriesRecordingRequestExecutor.owner, new CancelSeriesRecording(CancelSeriesRecordingRequest.getSeriesRecordingId(seriesRecordingRequestExecutor.owner), false, false, null, null, 30));
-        CancelSeriesRecording res = CancelSeriesRecordingRequest.getRes(seriesRecordingRequestExecutor.owner);
-        res.listener = MenuItemMapper.mapResultCode(statusMessageResponse.getStatus());
-        CancelSeriesRecording res2 = CancelSeriesRecordingRequest.getRes(seriesRecordingRequestExecutor.owner);
+        CancelSeriesRecordingRequest.setResult(seriesRecordingRequestExecutor.owner, new CancelSeriesRecording(CancelSeriesRecordingRequest.getSeriesRecordingId(seriesRecordingRequestExecutor.owner), false, false, null, null));
+        CancelSeriesRecording res = CancelSeriesRecordingRequest.getResult(seriesRecordingRequestExecutor.owner);
+        res.setListener(MenuItemMapper.mapResultCode(statusMessageResponse.getStatus()));
+        CancelSeriesRecording res2 = CancelSeriesRecordingRequest.getResult(seriesRecordingRequestExecutor.owner);
         ApiConstants.ApiRequestType apiRequestType = ApiConstants.ApiRequestType.KALTURA_CANCEL_SERIES_RECORDING;
         res2.errorInfo = ApiConstants.resolveMessageForType(apiRequestType, statusMessageResponse.getStatus());
         int ordinal = statusMessageResponse.getStatus().ordinal();
         // Only status ordinals 1, 7 and 8 set force and clean up local data. Every other status is
         // reported with its errorInfo and nothing is deleted.
         if (ordinal == 1 || ordinal == 7 || ordinal == 8) {
-            CancelSeriesRecordingRequest.getRes(seriesRecordingRequestExecutor.owner).force = true;
+            CancelSeriesRecordingRequest.getResult(seriesRecordingRequestExecutor.owner).setForce(true);
             CancelSeriesRecordingRequest cancelSeriesRecordingRequest2 = seriesRecordingRequestExecutor.owner;
             String seriesId = CancelSeriesRecordingRequest.getSeriesId(cancelSeriesRecordingRequest2);
             // Ongoing recordings are read before the local rows are deleted below, because
@@ -101,6 +101,6 @@ public final class CancelSeriesCallback implements Response.Listener {
             return;
         }
         CancelSeriesRecordingRequest cancelSeriesRecordingRequest3 = seriesRecordingRequestExecutor.owner;
-        cancelSeriesRecordingRequest3.logSuccess(CancelSeriesRecordingRequest.getRes(cancelSeriesRecordingRequest3));
+        cancelSeriesRecordingRequest3.logSuccess(CancelSeriesRecordingRequest.getResult(cancelSeriesRecordingRequest3));
     }
 }

@@ -25,13 +25,13 @@ public final class DeleteRecordingCallback implements Response.Listener {
             return;
         }
         DeleteProgramRecordingRequest deleteProgramRecordingRequest2 = deleteRecordingRequestExecutor.owner;
-        DeleteAssetRecording deleteAssetRecording = new DeleteAssetRecording(DeleteProgramRecordingRequest.getRecordingId(deleteProgramRecordingRequest2), false, false, null, null, 30);
-        deleteAssetRecording.listener = MenuItemMapper.mapResultCode(statusResult.getStatus());
+        DeleteAssetRecording deleteAssetRecording = new DeleteAssetRecording(DeleteProgramRecordingRequest.getRecordingId(deleteProgramRecordingRequest2), false, false, null, null);
+        deleteAssetRecording.setListener(MenuItemMapper.mapResultCode(statusResult.getStatus()));
         int ordinal = statusResult.getStatus().ordinal();
         // Only status ordinals 1, 7 and 8 remove the local recording row and set force; no
         // errorInfo is attached.
         if (ordinal == 1 || ordinal == 7 || ordinal == 8) {
-            deleteAssetRecording.force = true;
+            deleteAssetRecording.setForce(true);
             DeleteProgramRecordingRequest deleteProgramRecordingRequest3 = deleteRecordingRequestExecutor.owner;
             deleteProgramRecordingRequest3.dbHelper.deleteRecordingsByRecordingId(DeleteProgramRecordingRequest.getRecordingId(deleteProgramRecordingRequest3));
             deleteRecordingRequestExecutor.owner.logSuccess(deleteAssetRecording);

@@ -7,7 +7,7 @@ import app.content.merge.BaseApiRequest.SessionListener;
 import kaltura.recording.request.DeleteAssetRecording;
 import app.settings.AppUtils2;
 import app.session.model.InitObj2;
-import com.media.tv.lib.network.request.gateway.DeleteRecordingApiRequest;
+import app.api.request.catalog.DeleteRecordingApiRequest;
 
 /**
  * Sends the delete call for a single recording once the session is ready. The answer goes to

@@ -45,6 +45,6 @@ public final class PagedRecordingCallback implements Response.Listener {
         }
         // Every page, the last one included, is handed on after the next request has been started
         // or the counter lowered.
-        AllRecordingsRequest.handleRecordings(recordingsPageLoader.owner, recordedProgramList);
+        AllRecordingsRequest.onRecordingsLoaded(recordingsPageLoader.owner, recordedProgramList);
     }
 }

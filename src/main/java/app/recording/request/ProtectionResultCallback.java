@@ -21,6 +21,6 @@ public final class ProtectionResultCallback implements Response.Listener {
         if (itemList != null) {
             itemList.size();
         }
-        SeriesRecordingListRequest.applySeriesResults(requestRecordingsCallback.request, itemList);
+        SeriesRecordingRequest.applySeriesResults(requestRecordingsCallback.request, itemList);
     }
 }

@@ -9,15 +9,14 @@ import api.model.purchase.StatusCode;
 import app.access.control.ApiConstants;
 import app.access.control.CacheValidity;
 import app.config.AppConfig;
-import app.config.network.RequestKeys;
-import com.media.tv.api.requests.phoenix.gateway.GatewayRequest;
+import api.requests.http.JsonPostRequest;
+import app.network.Signer;
 import app.tv.client.api.parser.GsonClassParser;
 import com.calmetra.vodafonetv.repository.BadgingType;
 import app.config.JsonUtils;
 import app.content.merge.BaseApiRequest;
 import app.session.model.InitObj2;
 import app.settings.AppUtils2;
-import com.android.tools.r8.GeneratedOutlineSupport;
 import kaltura.recording.request.NamedInfoRequest;
 
 /**
@@ -53,7 +52,7 @@ public class ProtectionStatusRequestListener implements BaseApiRequest.SessionLi
         // A leading slash is dropped, so "/api#x" becomes "api#x". An empty or null path passes
         // through unchanged.
         String str2 = TextUtils.isEmpty(path) || !path.startsWith("/") ? path : path.substring(1, path.length());
-        if (!GeneratedOutlineSupport.Y(scheme.encodedAuthority(parse.getAuthority()), str2, parse))
+        if (!app.init.RealmHelpers.applyPath(scheme.encodedAuthority(parse.getAuthority()), str2, parse))
             buildUpon.encodedQuery(parse.getEncodedQuery());
 
         // The method name goes in as query parameter "m", after any query copied from the
@@ -63,15 +62,15 @@ public class ProtectionStatusRequestListener implements BaseApiRequest.SessionLi
         protectRequest.setInitObj(initObj);
         protectRequest.setRecordingId(recordingId);
         protectRequest.setProtect(isProtect);
-        String v = RequestKeys.buildKey("SetAssetProtectionStatus", recordingId, isProtect);
+        String v = Signer.sign("SetAssetProtectionStatus", recordingId, isProtect);
         // getBytes uses the platform default charset, which is UTF-8 on Android.
         byte[] bytes = JsonUtils.toJson(protectRequest).getBytes();
         String url = buildUpon.toString();
-        String contentType = BadgingType.MediaType2.JSON.getContentType();
-        GatewayRequest gatewayRequest = new GatewayRequest(url, null, contentType, bytes, v, new GsonClassParser<>(SetProtectionStatusResponse.class), protectionStatusCallback, request);
-        // The timeout is read from a property named by this request's propertyKey.
-        gatewayRequest.setTimeout(CacheValidity.getPropertyInt(gatewayRequest.propertyKey));
-        this.request.addRequest(gatewayRequest, gatewayRequest.requestKey, true);
+        String contentType = BadgingType.MediaType.JSON.getContentType();
+        JsonPostRequest gatewayRequest = new JsonPostRequest(url, null, contentType, bytes, v, new GsonClassParser<>(SetProtectionStatusResponse.class), protectionStatusCallback, request);
+        // The cache time is read from a property named by this request's name.
+        gatewayRequest.setCacheTtl(CacheValidity.getPropertyInt(gatewayRequest.requestName));
+        this.request.deliverPaged(gatewayRequest, gatewayRequest.cacheTtl, true);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.recording.request;
 
 import app.catalog.SeriesInfo;
+import app.settings.SettingsUtils;
 import app.tvapi.model.ItemList;
 import app.tvapi.model.ListItem;
 
@@ -12,23 +13,23 @@ import com.android.volley.Response;
  * request and reports them.
  */
 public final class RecordingListCallback implements Response.Listener {
-	public final SeriesRecordingsRequest.SeriesCallback seriesCallback;
+	public final AllSeriesRecordingRequest seriesCallback;
 
-	public RecordingListCallback(SeriesRecordingsRequest.SeriesCallback seriesCallback) {
+	public RecordingListCallback(AllSeriesRecordingRequest seriesCallback) {
 		this.seriesCallback = seriesCallback;
 	}
 
 	@Override
 	public final void onResponse(Object obj) {
-		SeriesRecordingsRequest.SeriesCallback seriesCallback = this.seriesCallback;
+		AllSeriesRecordingRequest seriesCallback = this.seriesCallback;
 		ArrayList itemList = (ItemList) obj;
 		if (itemList != null) {
 			itemList.size();
 		}
-		SeriesRecordingsRequest request = seriesCallback.outer;
+		AllSeriesRecordingRequest request = seriesCallback;
 		ArrayList<SeriesInfo> seriesInfos = new ArrayList<>();
-		// saveSeriesInfos runs only for a non-empty list, even if every entry was skipped. A null
-		// or empty list is still applied and reported as empty.
+		// saveSeriesRecordings runs only for a non-empty list, even if every entry was skipped. A
+		// null or empty list is still filtered and reported as empty.
 		if (itemList != null && !itemList.isEmpty()) {
 			for (ListItem item : (ArrayList<ListItem>) itemList) {
 				SeriesInfo seriesInfo = new SeriesInfo();
@@ -44,9 +45,9 @@ public final class RecordingListCallback implements Response.Listener {
 				seriesInfos.add(seriesInfo);
 			}
 			seriesInfos.size();
-			request.saveSeriesInfos(seriesInfos);
+			request.saveSeriesRecordings(seriesInfos);
 		}
-		request.applySeriesInfos(seriesInfos);
+		SettingsUtils.filterByParental(request.context, seriesInfos);
 		request.logSuccess(request.createResult(seriesInfos));
 	}
 }

@@ -5,7 +5,7 @@ import app.catalog.MenuItem;
 import app.config.settings.MenuItemMapper;
 import kaltura.recording.request.ItemsMapRequest;
 import app.settings.AppSettings;
-import app.launch.DateUtils;
+import app.settings.ContentUtils;
 import app.tvapi.model.RecordedProgram;
 import app.tvapi.model.RecordedProgramList;
 
@@ -36,7 +36,7 @@ public final class RecordingMapCallback implements Response.Listener {
         if (!(recordedProgramList == null || recordedProgramList.isEmpty())) {
             // The formatter reads 14-digit timestamps from year down to seconds. It and the menu
             // language are fetched once per list, not once per item.
-            DateTimeFormatter createFormatter = DateUtils.createFormatter("yyyyMMddHHmmss");
+            DateTimeFormatter createFormatter = ContentUtils.createFormatter("yyyyMMddHHmmss");
             String menuLanguageSelected = AppSettings.getMenuLanguageSelected();
             for (RecordedProgram recordedProgram : (ArrayList<RecordedProgram>) recordedProgramList) {
                 ContentItem mapRecording = recordedProgram != null

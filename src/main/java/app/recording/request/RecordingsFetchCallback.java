@@ -2,7 +2,6 @@ package app.recording.request;
 
 import app.access.control.ApiConstants;
 import app.access.control.CacheValidity;
-import app.api.request.catalog.RecordingsCatalogRequest;
 import app.content.merge.BaseApiRequest;
 import kaltura.recording.request.ItemsMapRequest;
 import app.result.BaseResult;
@@ -44,7 +43,7 @@ public class RecordingsFetchCallback implements BaseApiRequest.SessionListener
 
         // Page 0 with a page size equal to the number of program IDs, so 12 IDs are asked for in a
         // single page of 12; the ID list must not be null.
-        RecordingsCatalogRequest req = RecordingsCatalogRequest.create(
+        api.requests.lists.RecordingsRequest req = api.requests.lists.RecordingsRequest.create(
                 obj,
                 0,
                 RecordingsRequest2.getProgramIds(request).size(),

@@ -11,7 +11,6 @@ import app.session.model.InitObj2;
 import app.tvapi.model.RecordedEpgOrder;
 import app.tvapi.model.RecordingSearchBy;
 import app.tvapi.model.RecordingStatus;
-import com.media.tv.lib.network.request.tvapi.CardCallback;
 import com.calmetra.vodafonetv.repository.BadgingType;
 
 import java.util.ArrayList;
@@ -46,7 +45,7 @@ public class RecordingsPageLoader implements SessionListener {
 
         // The page number goes both to the request and to PagedRecordingCallback, so the callback
         // can continue from the right page.
-        CardCallback loader = CardCallback.create(initObj, i, 50, mapRecordingType, badging, recordingStatus, null, null, null, null, recordedEpgOrder, new PagedRecordingCallback(this, this.pageNumber, recordingStatus, recordedEpgOrder), retryingRequest);
+        api.requests.lists.RecordingsRequest loader = api.requests.lists.RecordingsRequest.create(initObj, i, 50, mapRecordingType, badging, recordingStatus, null, null, null, null, recordedEpgOrder, new PagedRecordingCallback(this, this.pageNumber, recordingStatus, recordedEpgOrder), retryingRequest);
 
         loader.setTimeout(CacheValidity.getPropertyInt(loader.timeoutKey));
         this.owner.deliverPaged(loader, loader.cacheTtl, true);

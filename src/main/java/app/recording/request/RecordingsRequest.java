@@ -5,8 +5,7 @@ import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
 import app.access.control.AccessControlManager;
 import app.access.control.ApiConstants;
 import app.access.control.CacheValidity;
-import app.api.config.BadgingType;
-import app.api.request.catalog.RecordingsCatalogRequest;
+import com.calmetra.vodafonetv.repository.BadgingType;
 import app.catalog.AudienceType;
 import app.catalog.ContentItem;
 import app.catalog.GenreDescription;
@@ -265,7 +264,7 @@ public class RecordingsRequest extends SeriesRecordingRequestBase
                 RecordingSearchBy searchBy = recordingSearchBy;
                 // The start date is sent only for ByStartDate searches with a non-zero start date;
                 // otherwise it is null.
-                RecordingsCatalogRequest req = RecordingsCatalogRequest.create(obj, pageNumber, pageSize, searchBy, epgIds, status, getRecordingIDs(RecordingsRequest.this), getProgramIDs(RecordingsRequest.this), getSeriesIDs(RecordingsRequest.this), getStartDateString(getStartDate(RecordingsRequest.this), searchBy), epgOrder, new RecordingCountCallback(RecordingsRequest.this, pageNumber, status, epgOrder, recordingSearchBy), request);
+                api.requests.lists.RecordingsRequest req = api.requests.lists.RecordingsRequest.create(obj, pageNumber, pageSize, searchBy, epgIds, status, getRecordingIDs(RecordingsRequest.this), getProgramIDs(RecordingsRequest.this), getSeriesIDs(RecordingsRequest.this), getStartDateString(getStartDate(RecordingsRequest.this), searchBy), epgOrder, new RecordingCountCallback(RecordingsRequest.this, pageNumber, status, epgOrder, recordingSearchBy), request);
                 // Cache duration comes from the property keyed by the request's network cache key.
                 req.setCacheDuration(CacheValidity.getPropertyInt(req.networkCacheKey));
                 deliverPaged(req, req.cacheTtl, true);
@@ -342,7 +341,7 @@ public class RecordingsRequest extends SeriesRecordingRequestBase
                     continue;
                 }
 
-                Recording recordingItem = MenuItemMapper.toRecording(recording, formatter, MenuItem.MenuItemType.RECORDED, languageSelected);
+                Recording recordingItem = MenuItemMapper.mapRecording(recording, formatter, MenuItem.MenuItemType.RECORDED, languageSelected);
 
                 if (recordingItem == null)
                 {

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Answers which of the given programs are recorded, as a map of ContentItem keyed by internal id,
+ * Answers which of the given programs are recorded, as a map of Recording keyed by internal id,
  * served from the local recordings cache whenever it is valid.
  */
 public class RecordingsRequest2 extends SeriesRecordingRequestBase {
@@ -62,14 +62,14 @@ public class RecordingsRequest2 extends SeriesRecordingRequestBase {
      */
     public final boolean loadCachedRecordings() {
         if (CacheValidity.isValid(LibrarySection2.RECORDINGS)) {
-            HashMap<String, ContentItem> result = new HashMap<>();
+            HashMap<String, Recording> result = new HashMap<>();
             List<Recording> recordings = (ArrayList) RealmMapper.toRecordingItems(dbHelper.selectRecordings(null, QueryField.InternalId, internalIds, null));
             if (!recordings.isEmpty()) {
-                for (ContentItem item : recordings) {
+                for (Recording item : recordings) {
                     result.put(item.internalId, item);
                 }
             }
-            postResult(new ItemsMapRequest(result));
+            logSuccess(new ItemsMapRequest(result));
             return true;
         }
         return false;
@@ -80,8 +80,8 @@ public class RecordingsRequest2 extends SeriesRecordingRequestBase {
         super.execute();
         // With the recordings feature off, an empty map is posted and nothing is queried.
         if (!AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RECORDINGS)) {
-            HashMap<String, ContentItem> result = new HashMap<>();
-            postResult(new ItemsMapRequest(result));
+            HashMap<String, Recording> result = new HashMap<>();
+            logSuccess(new ItemsMapRequest(result));
         } else if (ApiRequest.RequestMode.UPDATE.equals(mMode) || !loadCachedRecordings()) {
             ArrayList<String> validProgramIds = new ArrayList<>();
             for (String programId : programIds) {
@@ -94,7 +94,7 @@ public class RecordingsRequest2 extends SeriesRecordingRequestBase {
             if (validProgramIds.isEmpty()) {
                 // No usable program ids: refresh the whole recordings list and wait for its result event
                 EventDispatcher.registerOnce(this);
-                PaginationContext requestContext = new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL, PaginationContext.FetchMode.SKIP, Arrays.asList(ParentalOption.OptionType.values()));
+                PaginationContext requestContext = new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL, PaginationContext.MergeRules.SKIP, Arrays.asList(ParentalOption.OptionType.values()));
                 List<RecordingStatus> recordingStatuses = Arrays.asList(RecordingStatus.Completed, RecordingStatus.Ongoing, RecordingStatus.Scheduled);
                 RecordingsRequest recordingsRequest = new RecordingsRequest(mTag, requestContext, recordingStatuses, ProgramSort.START_DATE_DESC, ApiRequest.RequestMode.UPDATE, null);
                 EventDispatcher.enqueueRequest(recordingsRequest);
@@ -112,7 +112,7 @@ public class RecordingsRequest2 extends SeriesRecordingRequestBase {
     @Override
     public void onFinish() {
         EventDispatcher.unregister(this);
-        postError(new ItemsMapRequest(), mThrowable);
+        logError(new ItemsMapRequest(), mThrowable);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class RecordingsRequest2 extends SeriesRecordingRequestBase {
         // After a refresh the answer is read back from the cache; a failed refresh or a
         // still-invalid cache posts an error instead.
         if (!emptyErrorResult.success || !loadCachedRecordings()) {
-            postError(new ItemsMapRequest(), mThrowable);
+            logError(new ItemsMapRequest(), mThrowable);
         }
         EventDispatcher.unregister(this);
     }

@@ -27,14 +27,14 @@ public final class RecordingsSyncCallback implements RealmTransactionHelper.Resu
             list.size();
         }
         // Order matters: the page is merged first, the optional finish callback runs next, and
-        // only then is the list stored and reported.
+        // only then are the channel logos attached and the list reported.
         recordingsRequest.processRecordingsPage(list, list2);
         if (finishCallback != null) {
             finishCallback.onFinish();
         }
         System.currentTimeMillis();
         list2.size();
-        recordingsRequest.storeResults(list2);
+        recordingsRequest.attachChannelLogos(list2);
         recordingsRequest.logSuccess(recordingsRequest.createResult(list2));
     }
 }

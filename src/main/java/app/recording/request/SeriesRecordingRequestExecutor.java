@@ -7,7 +7,7 @@ import app.content.merge.BaseApiRequest.SessionListener;
 import kaltura.recording.request.CancelSeriesRecording;
 import app.settings.AppUtils2;
 import app.settings.SettingsUtils;
-import com.media.tv.lib.network.request.gateway.CancelSeriesRecordingApiRequest;
+import app.api.request.catalog.CancelSeriesRecordingApiRequest;
 
 /**
  * Sends the cancel call for a series recording once the session is ready. The answer goes to

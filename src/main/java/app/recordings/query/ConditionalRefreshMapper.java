@@ -1,7 +1,7 @@
 package app.recordings.query;
 
-import app.access.control.AppServices;
-import app.access.control.SeriesRecordingsTracker;
+import app.access.control.ApiClient;
+import app.access.control.CacheValidity;
 import app.catalog.LibrarySection2;
 import app.catalog.PaginationContext;
 import app.catalog.ProgramSort;
@@ -35,29 +35,29 @@ public final class ConditionalRefreshMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         ProgramListState state = (ProgramListState) obj;
-        CollectionFormatter.join(ids, InternalIdFormatter.INSTANCE);
-        CollectionFormatter.join(types, Enum::name);
+        CollectionFormatter.joinItems(ids, ChannelKeyConverter.INSTANCE);
+        CollectionFormatter.joinItems((List<Enum<?>>) types, Enum::name);
         Single single;
         // On failure the result holds an empty list plus the error code, message and details, so
         // callers never receive null items.
         if (!state.success) {
             SourcesRequest result = new SourcesRequest(QueryField.InternalId, request, new ArrayList());
-            repository.applyError(result, state.errorCode, state.error);
-            result.details = state.details;
+            repository.applyError(result, state.error, state.result);
+            result.sources = state.results;
             single = new SingleJust<>(result);
         } else {
             // When notify is false, no listener or tracker is touched, but processState still
             // runs. The listener call comes before storage and the invalidation after it.
             if (notify) {
-                AppServices.getInstance().onRecordingsChanged();
+                ApiClient.getInstance().deleteRecordings();
             }
             repository.processState(state);
             if (notify) {
-                SeriesRecordingsTracker.invalidate(LibrarySection2.RECORDINGS);
+                CacheValidity.setValidity(LibrarySection2.RECORDINGS);
             }
             // The returned single is subscribed only after apply returns, so processState has
             // finished before next is read.
-            single = next.map(new InternalIdResultMapper(request));
+            single = next.map(new RecordsListMapper(request));
         }
         return single;
     }

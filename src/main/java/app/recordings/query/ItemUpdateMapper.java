@@ -27,8 +27,8 @@ public final class ItemUpdateMapper implements Function {
     public final Object apply(Object obj) {
         Single single;
         if (!TextUtils.isEmpty(seriesId)) {
-            single = repository.querySeries(ApiRequest.RequestMode.UPDATE, request, null, null,
-                    Collections.singletonList(seriesId)).e(new RecordSeriesResultMapper(item));
+            single = repository.loadRecordings(ApiRequest.RequestMode.UPDATE, request, null, null,
+                    Collections.singletonList(seriesId)).map(new ResultPassthrough(item));
         } else {
             // A null item throws NullPointerException here, during apply, not when the single is
             // subscribed.

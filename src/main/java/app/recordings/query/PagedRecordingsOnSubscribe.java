@@ -37,7 +37,7 @@ public final class PagedRecordingsOnSubscribe implements SingleOnSubscribe {
 		// A new list for every subscription, so repeated subscriptions never share collected
 		// objects.
 		final List<RealmObject> mutableCopy = new ArrayList<>();
-		repository.fetchRecordingAt(new RecordingsEmitterCallback(emitter),
+		repository.fetchRecordingAt(new RecordsListListener(emitter),
 			pageParams,
 			mutableCopy, 0, filters, sortOrder, statuses);
 	}

@@ -27,7 +27,7 @@ public final class ProgramRefreshMapper implements Function {
         Single single;
         if (!state.success) {
             SourcesRequest result = new SourcesRequest(QueryField.ProgramId, request, new ArrayList());
-            repository.applyError(result, state.errorCode, state.error);
+            repository.applyError(result, state.error, state.result);
             single = new SingleJust<>(result);
         } else {
             repository.processState(state);

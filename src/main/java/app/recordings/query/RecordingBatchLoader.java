@@ -34,7 +34,7 @@ public final class RecordingBatchLoader implements Function {
                   // A null pagination context skips the parental filter, so the extracted list is
                   // passed on as is.
                   if (pc != null) {
-                        SettingsUtils.applyParentalFilter(pc, list);
+                        SettingsUtils.filterByParental(pc, list);
                   }
                   dataSource = new SingleJust<>(list).map(new ListAssigner(rs));
             } else {

@@ -51,29 +51,29 @@ public final class RecordingFetcher implements Function {
                 PaginationContext request = new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL,
                         PaginationContext.MergeRules.SKIP, Arrays.asList(ParentalOption.OptionType.values()));
                 List ids = Collections.singletonList(state.message);
-                CollectionFormatter.join(ids, RecordingIdFormatter.INSTANCE);
-                CollectionFormatter.join(null, Enum::name);
+                CollectionFormatter.joinItems(ids, RecordingIdKeyConverter.INSTANCE);
+                CollectionFormatter.joinItems((List<Enum<?>>) null, Enum::name);
                 // The cached load is always built first. When a refresh is due, the network search
                 // runs and the refresh mapper then reads that cached single. Otherwise the cached
                 // list is wrapped directly.
-                if (repository.enabled && ids != null && !ids.isEmpty()) {
+                if (repository.recordingsEnabled && ids != null && !ids.isEmpty()) {
                     QueryField field = QueryField.RecordingId;
-                    Single cached = repository.loadRecordings(request, field, ids, null, 0L, 0L, null);
+                    Single cached = repository.createPagedSource(request, field, ids, null, 0L, 0L, null);
                     if (repository.shouldRefresh(mode, LibrarySection2.RECORDINGS)) {
-                        RecordingSearchBy searchBy = SettingsUtils.toSearchBy(field, true);
-                        FetcherContract api = repository.api;
-                        List fields = SettingsUtils.mergeFields(searchBy, SettingsUtils.getDefaultFields(searchBy, null));
-                        RecordedEpgOrder order = SettingsUtils.toOrder(null);
-                        int pageSize = SettingsUtils.toPageSize(request.pageSize);
+                        RecordingSearchBy searchBy = SettingsUtils.mapRecordingType(field, true);
+                        RecordingsApi api = repository.dataSource;
+                        List fields = SettingsUtils.filterByGroup(searchBy, SettingsUtils.mapRecordingStatus(searchBy, null));
+                        RecordedEpgOrder order = SettingsUtils.buildSortOrder(null);
+                        int pageSize = SettingsUtils.getRecordingsPageSize(request.pageSize);
                         RecordingsApi recordingsApi = (RecordingsApi) api;
-                        CollectionFormatter.join(fields, Enum::name);
-                        CollectionFormatter.join(ids, IdentityStringMapper.INSTANCE);
-                        // searchRecordings takes recording ids and program ids in different
+                        CollectionFormatter.joinItems((List<Enum<?>>) fields, Enum::name);
+                        CollectionFormatter.joinItems(ids, IdentityStringMapper.INSTANCE);
+                        // buildRecordingsRequest takes recording ids and program ids in different
                         // argument slots. Here only the recording-id slot is filled.
-                        SingleOnSubscribe source = recordingsApi.searchRecordings(fields, searchBy, order, pageSize, ids, null, null);
-                        lookup = new SingleCreate<>(source).flatMap(new RecordingRefreshMapper(repository, request, cached));
+                        SingleOnSubscribe source = recordingsApi.buildRecordingsRequest(fields, searchBy, order, pageSize, ids, null, null);
+                        lookup = new SingleCreate<>(source).flatMap(new RecordingSyncTransformer(repository, request, cached));
                     } else {
-                        lookup = cached.map(new RecordingIdResultMapper(request));
+                        lookup = cached.map(new RecordingIdListMapper(request));
                     }
                 } else {
                     // When the repository is disabled, an empty successful source request is
@@ -87,22 +87,22 @@ public final class RecordingFetcher implements Function {
                         PaginationContext.MergeRules.SKIP, Arrays.asList(ParentalOption.OptionType.values()));
                 // The channel id is sent as a decimal string; for example, 42 becomes "42".
                 List ids = Collections.singletonList("" + channelId);
-                CollectionFormatter.join(ids, ProgramIdFormatter.INSTANCE);
-                CollectionFormatter.join(null, Enum::name);
-                if (repository.enabled && ids != null && !ids.isEmpty()) {
+                CollectionFormatter.joinItems(ids, ProgramKeyConverter.INSTANCE);
+                CollectionFormatter.joinItems((List<Enum<?>>) null, Enum::name);
+                if (repository.recordingsEnabled && ids != null && !ids.isEmpty()) {
                     QueryField field = QueryField.ProgramId;
-                    Single cached = repository.loadRecordings(request, field, ids, null, 0L, 0L, null);
+                    Single cached = repository.createPagedSource(request, field, ids, null, 0L, 0L, null);
                     if (repository.shouldRefresh(mode, LibrarySection2.RECORDINGS)) {
-                        RecordingSearchBy searchBy = SettingsUtils.toSearchBy(field, true);
-                        FetcherContract api = repository.api;
-                        List fields = SettingsUtils.mergeFields(searchBy, SettingsUtils.getDefaultFields(searchBy, null));
-                        RecordedEpgOrder order = SettingsUtils.toOrder(null);
-                        int pageSize = SettingsUtils.toPageSize(request.pageSize);
+                        RecordingSearchBy searchBy = SettingsUtils.mapRecordingType(field, true);
+                        RecordingsApi api = repository.dataSource;
+                        List fields = SettingsUtils.filterByGroup(searchBy, SettingsUtils.mapRecordingStatus(searchBy, null));
+                        RecordedEpgOrder order = SettingsUtils.buildSortOrder(null);
+                        int pageSize = SettingsUtils.getRecordingsPageSize(request.pageSize);
                         RecordingsApi recordingsApi = (RecordingsApi) api;
-                        CollectionFormatter.join(fields, Enum::name);
-                        CollectionFormatter.join(ids, ObjectToStringMapper.INSTANCE);
+                        CollectionFormatter.joinItems((List<Enum<?>>) fields, Enum::name);
+                        CollectionFormatter.joinItems(ids, ObjectToStringMapper.INSTANCE);
                         // This time only the program-id slot is filled.
-                        SingleOnSubscribe source = recordingsApi.searchRecordings(fields, searchBy, order, pageSize, null, ids, null);
+                        SingleOnSubscribe source = recordingsApi.buildRecordingsRequest(fields, searchBy, order, pageSize, null, ids, null);
                         lookup = new SingleCreate<>(source).flatMap(new ProgramRefreshMapper(repository, request, cached));
                     } else {
                         lookup = cached.map(new ProgramIdResultMapper(request));

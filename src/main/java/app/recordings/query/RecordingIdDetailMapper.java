@@ -1,6 +1,6 @@
 package app.recordings.query;
 
-import app.access.control.AppServices;
+import app.access.control.ApiClient;
 import app.catalog.ErrorHolder;
 import app.checkout.result.state.RetryState;
 import kaltura.recording.request.DeleteAssetRecording;
@@ -20,7 +20,7 @@ public final class RecordingIdDetailMapper implements Function {
         RetryState state = (RetryState) obj;
         DeleteAssetRecording result;
         if (state.success) {
-            AppServices.getInstance().onRecordingDeleted(recordingId);
+            ApiClient.getInstance().deleteRecordingsByRecordingId(recordingId);
             result = new DeleteAssetRecording(recordingId, true, true, null);
         } else {
             ErrorHolder error = state.result;

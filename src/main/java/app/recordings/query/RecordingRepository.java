@@ -80,21 +80,21 @@ public class RecordingRepository extends BaseRepository2 {
 			if (shouldRefresh(refreshMode, LibrarySection2.RECORDINGS)) {
 				// The second argument is true when no status filter was given, whether it is null
 				// or empty.
-				final RecordingSearchBy searchBy = SettingsUtils.toSearchBy(field, statuses == null || statuses.isEmpty());
-				final List<app.tv.client.tvapi.service.recording.model.RecordingStatus> apiStatuses =
-					SettingsUtils.filterStatuses(searchBy, SettingsUtils.mapStatuses(searchBy, statuses));
+				final RecordingSearchBy searchBy = SettingsUtils.mapRecordingType(field, statuses == null || statuses.isEmpty());
+				final List<app.tvapi.model.RecordingStatus> apiStatuses =
+					SettingsUtils.filterByGroup(searchBy, SettingsUtils.mapRecordingStatus(searchBy, statuses));
 				final RecordedEpgOrder order = SettingsUtils.buildSortOrder(sortOrder);
 				final int pageSize = SettingsUtils.getRecordingsPageSize(listContext.pageSize);
 				final RecordingsApi source = (RecordingsApi) dataSource;
 				CollectionFormatter.joinItems(apiStatuses, Enum::name);
 				CollectionFormatter.joinItems(seriesIds, item -> item);
 				// Passes the mapped API statuses, not the caller's statuses, so a status dropped
-				// by filterStatuses is not searched.
-				final SingleOnSubscribe query = source.searchRecordings(apiStatuses, searchBy, order, pageSize, null, null, seriesIds);
-				return new SingleCreate<>(query).flatMap(new SeriesRecordingsMergeMapper(this, listContext, pagedSource));
+				// by filterByGroup is not searched.
+				final SingleOnSubscribe query = source.buildRecordingsRequest(apiStatuses, searchBy, order, pageSize, null, null, seriesIds);
+				return new SingleCreate<>(query).flatMap(new SeriesRefreshMapper(this, listContext, pagedSource));
 			}
 			// without a refresh, map the paged items into the result
-			return pagedSource.map(new SeriesIdFetchMapper(listContext));
+			return pagedSource.map(new SeriesIdListMapper(listContext));
 		}
 		// Returned for a disabled feature or missing series ids alike.
 		return new SingleJust<>(new SourcesRequest(true));
@@ -108,7 +108,7 @@ public class RecordingRepository extends BaseRepository2 {
 	 */
 	public final Single<List<ContentItem>> createPagedSource(PaginationContext pageParams, final QueryField fieldToFilter, List<String> filterValues, ProgramSort sortOrder, long purgeHorizon, long fetchHorizon, List<RecordingStatus> statuses) {
 		// loadRecordings passes 0 for both horizons.
-		final Single<List<ContentItem>> paged = new SingleCreate<List<ContentItem>>(new PagedRecordingsSource(this, statuses, fieldToFilter, purgeHorizon, fetchHorizon, filterValues, sortOrder, pageParams));
+		final Single<List<ContentItem>> paged = new SingleCreate<List<ContentItem>>(new RecordingSyncTask(this, statuses, fieldToFilter, purgeHorizon, fetchHorizon, filterValues, sortOrder, pageParams));
 		return paged;
 	}
 
@@ -224,23 +224,23 @@ public class RecordingRepository extends BaseRepository2 {
 			// page size derived from 50.
 			return ((RecordingsApi) dataSource).loadRecordings(
 				RecordingSearchBy.ByRecordingStatus,
-					Arrays.asList(app.tv.client.tvapi.service.recording.model.RecordingStatus.Completed, app.tv.client.tvapi.service.recording.model.RecordingStatus.Ongoing, app.tv.client.tvapi.service.recording.model.RecordingStatus.Scheduled),
+					Arrays.asList(app.tvapi.model.RecordingStatus.Completed, app.tvapi.model.RecordingStatus.Ongoing, app.tvapi.model.RecordingStatus.Scheduled),
 				SettingsUtils.buildSortOrder(null),
 				SettingsUtils.getRecordingsPageSize(50))
-				.e(new RecordingsUpdateMapper(this));
+				.map(new RecordingsUpdateMapper(this));
 		}
 		return new SingleJust<>(new RecordingsResult());
 	}
 
 	/**
-	 * Delete the programs of a state change result if it marks them as deleted.
+	 * Store the recordings of a successful fetch.
 	 *
-	 * @param result the state change result.
+	 * @param result the fetch result.
 	 */
-	public final void handleDeletion(ProgramListState result) {
-		// Programs are deleted only when the state marks them deleted; otherwise nothing happens.
-		if (result.deleted) {
-			ApiClient.getInstance().deletePrograms(result.programs);
+	public final void processState(ProgramListState result) {
+		// A fetch without recordings stores nothing.
+		if (result.programs != null && !result.programs.isEmpty()) {
+			ApiClient.getInstance().addRecordings(result.programs);
 		}
 	}
 

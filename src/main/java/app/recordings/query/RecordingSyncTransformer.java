@@ -31,7 +31,7 @@ public final class RecordingSyncTransformer implements Function {
             } else {
                   // Deletion handling runs before the held source is mapped to a RecordingId
                   // request.
-                  controller.handleDeletion(state);
+                  controller.processState(state);
                   dataSource = fo.map(new RecordingIdListMapper(qc));
             }
             return dataSource;

@@ -1,10 +1,8 @@
 package app.recordings.query;
 
-import app.content.ContentSection;
 import app.access.control.ApiClient;
 import app.access.control.CacheValidity;
 import app.catalog.LibrarySection2;
-import app.ui.binding.SeriesRecordingsTracker;
 import app.checkout.result.state.GuideItemState;
 import io.reactivex.functions.Function;
 
@@ -23,7 +21,7 @@ public final class RecordingUpdateAction implements Function {
                   CacheValidity.invalidateCache(LibrarySection2.SERIES_RECORDINGS);
                   if (mutation.success) {
                         ApiClient.getInstance().addSeries(mutation.guideItems);
-                        SeriesRecordingsTracker.notifyChanged(ContentSection.SERIES_RECORDINGS);
+                        CacheValidity.setValidity(LibrarySection2.SERIES_RECORDINGS);
                   }
             } else {
                   controller.applyError(refresh, mutation.error, null);

@@ -1,7 +1,7 @@
 package app.recordings.query;
 
-import app.access.control.AppServices;
-import app.access.control.SeriesRecordingsTracker;
+import app.access.control.ApiClient;
+import app.access.control.CacheValidity;
 import app.catalog.LibrarySection2;
 import app.checkout.result.state.ProgramListState;
 import io.reactivex.functions.Function;
@@ -21,9 +21,9 @@ public final class RecordingsUpdateMapper implements Function {
         // The order is fixed: listeners are notified first, then the programs are stored, then the
         // recordings section is invalidated.
         if (state.success) {
-            AppServices.getInstance().onRecordingsChanged();
-            repository.handleDeletion(state);
-            SeriesRecordingsTracker.invalidate(LibrarySection2.RECORDINGS);
+            ApiClient.getInstance().deleteRecordings();
+            repository.processState(state);
+            CacheValidity.setValidity(LibrarySection2.RECORDINGS);
             state.programs.size();
         } else {
             repository.applyError(result, state.error, state.result);

@@ -2,7 +2,7 @@ package app.recordings.query;
 
 import android.text.TextUtils;
 
-import app.access.control.AppServices;
+import app.access.control.ApiClient;
 import app.catalog.ContentKind;
 import app.catalog.RecordingStatus;
 import app.catalog.SeriesInfo;
@@ -39,12 +39,12 @@ public final class SeriesRecordingLookup implements Function {
                 // recordings are refreshed. Then its ongoing recordings on the EPG channel, passed
                 // as a decimal string, are reloaded before the result is mapped.
                 String seriesId = seriesInfo.seriesId;
-                AppServices.getInstance().onSeriesCancelled(seriesId);
-                repository.refreshSeries(seriesInfo.seriesId,
+                ApiClient.getInstance().deleteSeriesRecordingsBySeriesId(seriesId);
+                repository.reportError(seriesInfo.seriesId,
                         Arrays.asList(RecordingStatus.Ongoing, RecordingStatus.Scheduled), contentKind);
-                single = seriesRepository.loadSeries(repository, Collections.singletonList(RecordingStatus.Ongoing),
+                single = seriesRepository.fetchSeriesRecordings(repository, Collections.singletonList(RecordingStatus.Ongoing),
                         seriesInfo.seriesId, null, seriesInfo.epgChannelId + "", ContentKind.SERIES)
-                        .c(new SeriesCancelResultMapper(seriesRepository, repository, result));
+                        .flatMap(new RecordingRefreshMapper(seriesRepository, repository, result));
             }
         } else {
             CancelSeriesRecording result = new CancelSeriesRecording(seriesInfo.recordingId, false, false, state.result);

@@ -27,11 +27,11 @@ public final class SeriesRefreshMapper implements Function {
         Single single;
         if (!state.success) {
             SourcesRequest result = new SourcesRequest(QueryField.SeriesId, request, new ArrayList());
-            repository.applyError(result, state.errorCode, state.error);
+            repository.applyError(result, state.error, state.result);
             single = new SingleJust<>(result);
         } else {
             repository.processState(state);
-            single = next.map(new SeriesIdResultMapper(request));
+            single = next.map(new SeriesIdListMapper(request));
         }
         return single;
     }

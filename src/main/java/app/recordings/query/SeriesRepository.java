@@ -14,7 +14,7 @@ import app.catalog.RecordingStatus;
 import app.catalog.sync.BaseRepository2;
 import app.kaltura.request.ServiceLocator;
 import app.api.request.SeriesRecordingRequest;
-import app.tv.client.core.content.source.provider.SeriesSummaryRequest;
+import app.api.request.DetailRequestTask;
 import app.settings.SettingsUtils;
 import app.util.format.CollectionFormatter;
 import app.tvapi.model.RecordedEpgOrder;
@@ -161,7 +161,7 @@ public class SeriesRepository extends BaseRepository2 {
 			final String version = SettingsUtils.getNpvrVersion();
 			final RecordedEpgOrder order = SettingsUtils.buildSortOrder(null);
 			final RecordingsApi source = (RecordingsApi) dataSource;
-			return new SingleCreate<>(new SeriesSummaryRequest(source, version, order))
+			return new SingleCreate<>(new DetailRequestTask(source, version, order))
 				.map(new RecordingUpdateAction( this, response));
 		}
 		return new SingleJust<>(response);

@@ -1,5 +1,7 @@
 package app.recordings.rail;
 
+import app.settings.CacheConfig;
+
 import android.os.Bundle;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -49,6 +51,13 @@ public abstract class BaseRecordingsRailFragment extends SelectableRailFragment 
     public TvCategory category;
     public boolean focusRail = false;
 
+    /**
+     * The row offset of rails below the selection (the AdjacentRails default).
+     */
+    public int getDefaultRowOffset() {
+        return CacheConfig.retryBackoff;
+    }
+
     // Rows above the selected one get no offset, the others the default one
     public final RailRow.PositionStrategy offsetProvider = new RailRow.PositionStrategy() {
         @Override
@@ -58,7 +67,7 @@ public abstract class BaseRecordingsRailFragment extends SelectableRailFragment 
 
         @Override
         public int getMinPosition(RailRow row) {
-            return getRowPosition(row) < getSelectedPosition() ? 0 : getDefaultRowOffset();
+            return getRowIndex(row) < getSelectedPosition() ? 0 : getDefaultRowOffset();
         }
     };
 
@@ -111,9 +120,12 @@ public abstract class BaseRecordingsRailFragment extends SelectableRailFragment 
         this.viewModel.rowsLiveData.observe(this, new ScheduleEventObserver(this));
     }
 
+    /**
+     * All rows are loaded (nothing parked or loading).
+     */
     @Override
-    public void onRowsReady() {
-        super.onRowsReady();
+    public void onRowsEmpty() {
+        super.onRowsEmpty();
 
         // The first count is the number of selected recordings. Selected items that are not
         // RecordingUI are not counted.
@@ -141,7 +153,7 @@ public abstract class BaseRecordingsRailFragment extends SelectableRailFragment 
             RailPresenter.RailViewHolder railViewHolder = getSelectedRowViewHolder();
             if (railViewHolder != null && (railViewHolder.getRow() instanceof RailRow)) {
                 RailRow row = (RailRow) railViewHolder.getRow();
-                updateRowFocus(AppUtils2.getAt(row.getItems(), railViewHolder.getSelectedPosition()), row.category);
+                loadRowData(row.category, AppUtils2.getAt(row.getItems(), railViewHolder.getSelectedPosition()));
 
                 if (focusListener != null) {
                     focusListener.setSelected(true);
@@ -243,38 +255,38 @@ public abstract class BaseRecordingsRailFragment extends SelectableRailFragment 
                 // Each branch refreshes the whole rail and returns, so the lighter
                 // notifyRowsChanged below is skipped whenever a refresh has already happened.
                 if (hasPendingEvent("CONTENT_CHANGE_RECORDING_DELETE", "CONTENT_CHANGE_RECORDING_PROTECT")) {
-                    refreshRails();
+                    onRefresh();
                     return;
                 }
                 break;
             case "WATCH_NEXT":
                 if (hasPendingEvent("CONTENT_CHANGE_RECORDING_DELETE", "CONTENT_CHANGE_RECORDING_PROTECT",
                         "CONTENT_CHANGE_RECORDING_CANCEL", "CONTENT_CHANGE_RECORDING_SCHEDULE")) {
-                    refreshRails();
+                    onRefresh();
                     return;
                 }
                 break;
             case "RECORDING_SCHEDULED":
                 if (hasPendingEvent("CONTENT_CHANGE_RECORDING_CANCEL", "CONTENT_CHANGE_RECORDING_SCHEDULE")) {
-                    refreshRails();
+                    onRefresh();
                     return;
                 }
                 break;
             case "WISHLIST":
                 if (hasPendingEvent("CONTENT_CHANGE_WISHLIST_ADD", "CONTENT_CHANGE_WISHLIST_REMOVE")) {
-                    refreshRails();
+                    onRefresh();
                     return;
                 }
                 break;
             case "SUBSCRIPTIONS":
                 if (hasPendingEvent("CONTENT_CHANGE_SUBSCRIPTION")) {
-                    refreshRails();
+                    onRefresh();
                     return;
                 }
                 break;
             case "PURCHASES_RENTALS":
                 if (hasPendingEvent("CONTENT_CHANGE_RENTAL")) {
-                    refreshRails();
+                    onRefresh();
                     return;
                 }
             default:
@@ -324,7 +336,7 @@ public abstract class BaseRecordingsRailFragment extends SelectableRailFragment 
 
     @Override
     public int getTopSpacing() {
-        return RailViewUtils.getDimension(getContext(), R.dimen.recording_rail_spacing_top);
+        return RailViewUtils.getDimenSafe(getContext(), R.dimen.recording_rail_spacing_top);
     }
 
     @Override
@@ -353,7 +365,7 @@ public abstract class BaseRecordingsRailFragment extends SelectableRailFragment 
             set.connect(countText.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
             set.applyTo(headerView);
 
-            RailViewUtils.setMargin(this.countText, "LEFT", RailViewUtils.getDimension(getContext(), R.dimen.rails_spacing_start));
+            RailViewUtils.setMarginByEdge(this.countText, "LEFT", RailViewUtils.getDimenSafe(getContext(), R.dimen.rails_spacing_start));
         }
         // The count stays hidden until the rows are ready and updateRecordingCount shows it.
         this.countText.setVisibility(View.GONE);
@@ -367,7 +379,7 @@ public abstract class BaseRecordingsRailFragment extends SelectableRailFragment 
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void onRefresh() {
         // Pending rows are removed before the reload is requested.
         removePendingRows();
         refreshRecordings();
@@ -388,7 +400,7 @@ public abstract class BaseRecordingsRailFragment extends SelectableRailFragment 
                     R.color.text_color
             };
             // Index 0 is the selection-mode colour and index 1 the normal one.
-            countText.setTextColor(RailViewUtils.getColor(getContext(), colors[selectable ? 0 : 1]));
+            countText.setTextColor(RailViewUtils.getColorSafe(getContext(), colors[selectable ? 0 : 1]));
         }
     }
 
@@ -397,31 +409,31 @@ public abstract class BaseRecordingsRailFragment extends SelectableRailFragment 
     //////////////////////////////
 
     @Override
-    public boolean onMoveDown(boolean animation, int rowPos) {
+    public boolean moveDown(boolean animation, int rowPos) {
         int nextSelectableRow = nextSelectableRow(rowPos);
         // The count is hidden when moving down to any row past the first, and shown again once the
         // row moved to has offset 0. Both fades take 100 ms.
         if (nextSelectableRow > 0) {
             AppUtils2.animateVisibility(this.countText, false, 100L);
         }
-        return super.onMoveDown(animation, rowPos);
+        return super.moveDown(animation, rowPos);
     }
 
     @Override
-    public boolean onMoveUp(boolean animation, int rowPos) {
-        if (getRowOffset(rowPos) == 0) {
+    public boolean moveUp(boolean animation, int rowPos) {
+        if (getRowOffset(getRowViewHolderAt(rowPos)) == 0) {
             AppUtils2.animateVisibility(this.countText, true, 100L);
         }
-        return super.onMoveUp(animation, rowPos);
+        return super.moveUp(animation, rowPos);
     }
 
     //////////////////////////////
 
     @Override
-    public void onBindItem(RowHeaderViewHolder holder, AssetUI asset, Category category) {
+    public void onItemSelected(RowHeaderViewHolder holder, AssetUI asset, Category category) {
         // The header's selected state follows whether this fragment's view currently has focus.
-        boolean focused = RailViewUtils.isViewFocused(getView());
-        holder.bind(asset, focused);
+        boolean focused = RailViewUtils.hasFocusView(getView());
+        holder.bindRow(asset, focused);
         setHeaderSelected(focused);
     }
 

@@ -29,7 +29,7 @@ public final class CategoryListObserver implements Observer {
         }
         // Rows are created in list order, each given the fragment's row count at that moment.
         for (TvCategory tvCategory : (List<TvCategory>) list) {
-            baseRecordingsRailFragment.createRowWithLayout(new TitleHeaderItem(tvCategory.getName()), tvCategory, null, tvCategory.getContentType(), null, baseRecordingsRailFragment.offsetCallback, baseRecordingsRailFragment.getRowCount());
+            baseRecordingsRailFragment.insertRowAtIndex(new TitleHeaderItem(tvCategory.getName()), tvCategory, null, tvCategory.getContentType(), null, baseRecordingsRailFragment.offsetProvider, baseRecordingsRailFragment.getRowCount());
         }
     }
 }

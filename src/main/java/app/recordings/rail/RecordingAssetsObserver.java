@@ -22,10 +22,10 @@ public final class RecordingAssetsObserver implements Observer {
         Object first = pair.first;
         // Emissions for categories without a row are dropped. Unlike the adult rail, the list is
         // passed through uncopied and may be null.
-        if (first != null && fragment.containsRow(((TvCategory) first).getId())) {
+        if (first != null && fragment.hasRow(((TvCategory) first).getId())) {
             ((TvCategory) pair.first).getId();
             AppUtils2.sizeOf((List) pair.second);
-            fragment.updateRowItems(((TvCategory) pair.first).getId(), (List) pair.second);
+            fragment.updateRowData(((TvCategory) pair.first).getId(), (List) pair.second);
         }
     }
 }

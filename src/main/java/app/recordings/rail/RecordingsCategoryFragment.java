@@ -19,11 +19,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RecordingsCategoryFragment extends BaseRecordingsRailFragment {
+    /** A row was marked for loading: its genre category is loaded. */
     @Override
-    public void handleCategoryChange(@NonNull String str, @Nullable Category category) {
+    public void onRowAdded(@NonNull String str, @Nullable Category category) {
         // Only GenreCategory changes are loaded; other category types are ignored.
         if (category instanceof GenreCategory) {
-            this.recordingsViewModel.loadWishlistItems(str, (GenreCategory) category);
+            this.viewModel.loadWishlistItems(str, (GenreCategory) category);
         }
     }
 
@@ -34,10 +35,10 @@ public class RecordingsCategoryFragment extends BaseRecordingsRailFragment {
         }
         // Merge the cards of all rows, skipping those already collected
         ArrayList arrayList = new ArrayList();
-        KeyedArrayAdapter keyedArrayAdapter = this.rowsAdapter;
+        KeyedArrayAdapter keyedArrayAdapter = this.rowAdapter;
         if (keyedArrayAdapter != null) {
             for (RailRow railRow : (ArrayList<RailRow>) (ArrayList) keyedArrayAdapter.sortedItems()) {
-                ArrayList arrayList2 = new ArrayList(railRow.getCards());
+                ArrayList arrayList2 = new ArrayList(railRow.getItems());
                 // Drops cards equal to ones already collected, so a card shared by several rows
                 // appears once, under its first row.
                 arrayList2.removeAll(arrayList);
@@ -49,7 +50,7 @@ public class RecordingsCategoryFragment extends BaseRecordingsRailFragment {
 
     @Override
     public void refreshRecordings() {
-        MyTvRecordingsViewModel myTvRecordingsViewModel = this.recordingsViewModel;
+        MyTvRecordingsViewModel myTvRecordingsViewModel = this.viewModel;
         TvCategory tvCategory = this.category;
         // new Handler() binds to the calling thread's Looper and throws if that thread has none.
         // The load runs after this method returns.

@@ -12,23 +12,24 @@ import app.catalog.list.item.TvCategory;
 import app.mytv.recordings2.AlphabeticCategoriesLoader;
 
 public class RecordingsFragment extends BaseRecordingsRailFragment {
+    /** A row was marked for loading: its category is loaded. */
     @Override
-    public void handleCategoryChange(@NonNull String str, @Nullable Category category) {
+    public void onRowAdded(@NonNull String str, @Nullable Category category) {
         // Only TvCategory changes trigger a load; other category types are ignored.
         if (category instanceof TvCategory) {
-            this.recordingsViewModel.loadCategory((TvCategory) category);
+            this.viewModel.loadCategory((TvCategory) category);
         }
     }
 
     @Override
     public void refreshRecordings() {
-        MyTvRecordingsViewModel myTvRecordingsViewModel = this.recordingsViewModel;
+        MyTvRecordingsViewModel myTvRecordingsViewModel = this.viewModel;
         MyTVRepository myTVRepository = myTvRecordingsViewModel.myTvRepository;
         // The loader reads the current ids before the repository's id collection is cleared below.
-        new AlphabeticCategoriesLoader(myTvRecordingsViewModel).load(AppUtils2.getValue(myTVRepository.idsSubject, true));
-        myTVRepository.id.clear();
+        new AlphabeticCategoriesLoader(myTvRecordingsViewModel).emit(AppUtils2.observe(myTVRepository.idsSubject, true));
+        myTVRepository.collectedIds.clear();
         // The GREEK and LATIN name queries are registered again after the clear.
-        myTVRepository.charNameQueries.put(myTVRepository.createCharNameQuery("GREEK"), "GREEK");
-        myTVRepository.charNameQueries.put(myTVRepository.createCharNameQuery("LATIN"), "LATIN");
+        myTVRepository.pendingTitles.put(myTVRepository.enqueueCharNameQuery("GREEK"), "GREEK");
+        myTVRepository.pendingTitles.put(myTVRepository.enqueueCharNameQuery("LATIN"), "LATIN");
     }
 }

@@ -28,15 +28,15 @@ public class RecordingsRailFragment extends BaseRecordingsRailFragment {
         handler.post(new ScheduledTypesRunnable(viewModel));
     }
 
+    /** A row was marked for loading: its scheduled recordings are requested. */
     @Override
-    public void onScheduleUpdated(@NonNull String groupId, @Nullable Category category) {
+    public void onRowAdded(@NonNull String groupId, @Nullable Category category) {
         // Other categories are ignored.
         if (category instanceof ScheduledRecordingsCategory) {
             MyTvRecordingsViewModel viewModel = this.viewModel;
             ScheduledRecordingsCategory group = (ScheduledRecordingsCategory) category;
             Objects.requireNonNull(viewModel);
-            KeyCodeUtils.checkCategory(group);
-            String publicId = viewModel.pvrRepository.requestRecordings(viewModel.updateMode, group.getId(), ProgramSort.START_DATE_ASC, RecordingStatus.Scheduled);
+            String publicId = viewModel.pvrRepository.scheduleRequest(viewModel.updateMode, group.getContext(), ProgramSort.START_DATE_ASC, RecordingStatus.Scheduled);
             // The returned id maps the pending response back to its group. A null id means no
             // request is tracked.
             if (publicId != null) {

@@ -10,14 +10,15 @@ public class RentalsFragment extends BaseRecordingsRailFragment {
     @Override
     public void refreshRecordings() {
         // Refreshes only this fragment's own category.
-        this.recordingsViewModel.fetchCategoryItems(this.category);
+        this.viewModel.fetchCategoryItems(this.category);
     }
 
+    /** A row was marked for loading: its date category is loaded. */
     @Override
-    public void handleCategoryChange(@NonNull String str, @Nullable Category category) {
+    public void onRowAdded(@NonNull String str, @Nullable Category category) {
         // Only DateCategory changes are loaded; other category types are ignored.
         if (category instanceof DateCategory) {
-            this.recordingsViewModel.loadRecordingItems(str, (DateCategory) category);
+            this.viewModel.loadRecordingItems(str, (DateCategory) category);
         }
     }
 }

@@ -15,6 +15,6 @@ public final class ScheduleEventObserver implements Observer {
     public final void onChanged(Object obj) {
         // Every emission is cast to LoadedBadgesEvent; any other type throws ClassCastException
         // here.
-        this.fragment.notifyRowItemChanged((LoadedBadgesEvent) obj);
+        this.fragment.onRowDataChanged((LoadedBadgesEvent) obj);
     }
 }

@@ -3,7 +3,7 @@ package app.recordings.reload;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.calmetra.vodafonetv.lib.realm.model.BackgroundSyncRealm;
 
-import app.access.control.AppServices;
+import app.access.control.ApiClient;
 import app.catalog.Channel;
 import app.catalog.ChannelCategory;
 import app.catalog.FilteredSearch;
@@ -130,7 +130,8 @@ public class BackgroundSyncCache extends EpgRepository2 {
 
         // The merger gets channels in the same order as sources.
         ActiveProgramFilter merger = new ActiveProgramFilter(this, channels);
-        return new SingleZipIterable<>(sources, merger);
+        List<io.reactivex.SingleSource<Object>> typedSources = (List) sources;
+        return new SingleZipIterable<Object, ChannelListResponse>(typedSources, merger);
     }
 
     /**
@@ -152,7 +153,7 @@ public class BackgroundSyncCache extends EpgRepository2 {
             channels.size();
 
             // store in realm with background sync
-            AppServices.getDataStore();
+            ApiClient.getDataStore();
             int itemCount = channels.size();
             // The realm is closed even if the transaction throws. If getRealm returns null,
             // nothing is stored and nothing is logged.

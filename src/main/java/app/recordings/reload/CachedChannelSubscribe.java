@@ -2,7 +2,7 @@ package app.recordings.reload;
 
 import android.util.Pair;
 
-import app.access.control.AppServices;
+import app.access.control.ApiClient;
 import app.catalog.sync.ChannelPageLoader;
 
 import io.reactivex.SingleEmitter;
@@ -26,7 +26,7 @@ public final class CachedChannelSubscribe implements SingleOnSubscribe<ChannelPa
     public final void subscribe(SingleEmitter<ChannelPageLoader.ItemsPage> emitter) {
         // The cache entry must hold a List first and an Integer count second; totalCount is that
         // stored count. The page is emitted as the single value.
-        Pair pair = AppServices.getInstance().getCachedItems(cacheKey);
+        Pair pair = ApiClient.getInstance().selectBackgroundSyncAssets(cacheKey);
         ChannelPageLoader.ItemsPage page = new ChannelPageLoader.ItemsPage();
         page.items = (List) pair.first;
         page.totalCount = (Integer) pair.second;

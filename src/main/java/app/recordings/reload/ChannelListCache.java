@@ -1,12 +1,12 @@
 package app.recordings.reload;
 
-import app.access.control.AppServices;
+import app.access.control.ApiClient;
 import app.catalog.ContentItem;
 import app.catalog.LibrarySection2;
 import app.catalog.PaginationContext;
 import app.catalog.sync.ProgramRepository;
 import app.content.merge.ApiRequest;
-import app.content.merge.program.ProgramRequest.TimeUnit2;
+import app.channels.ChannelsRequest.TimeUnit2;
 import app.migration.RealmDataStore;
 
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public class ChannelListCache extends ProgramRepository {
                 items.size();
 
                 // store in realm
-                RealmDataStore store = AppServices.getDataStore();
+                RealmDataStore store = ApiClient.getDataStore();
                 // result.position is passed as the third store argument.
                 int replayId = result.position;
                 store.addBackgroundSyncAssets(cacheKey, items, replayId);

@@ -3,7 +3,7 @@ package app.recordings.reload;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.access.control.AppServices;
+import app.access.control.ApiClient;
 import app.catalog.ContentType2;
 import app.catalog.LibrarySection2;
 import app.catalog.MenuCategory;
@@ -113,7 +113,7 @@ public class ExternalItemCache extends WatchMenuRepository {
             // store in cache
             int cacheTime = items.size();
             // The third argument is the item count. For example, 12 items give 12.
-            AppServices.getDataStore().addBackgroundSyncAssets(cacheKey, new ArrayList<>(items), cacheTime);
+            ApiClient.getDataStore().addBackgroundSyncAssets(cacheKey, new ArrayList<>(items), cacheTime);
         }
 
         return result;
@@ -137,7 +137,7 @@ public class ExternalItemCache extends WatchMenuRepository {
             // store in cache
             int cacheTime = items.size();
             // The third argument is the item count. For example, 12 items give 12.
-            AppServices.getDataStore().addBackgroundSyncAssets(cacheKey, new ArrayList<>(items), cacheTime);
+            ApiClient.getDataStore().addBackgroundSyncAssets(cacheKey, new ArrayList<>(items), cacheTime);
         }
 
         return result;

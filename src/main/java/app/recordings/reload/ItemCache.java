@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.access.control.AppServices;
+import app.access.control.ApiClient;
 import app.catalog.CategoryType;
 import app.catalog.ContentItem;
 import app.catalog.ContentType;
@@ -56,7 +56,7 @@ public class ItemCache extends NextEpisodeRepository {
             String storageKey = buildKey(params);
             // The third store argument is the item count. For example, 25 items give 25.
             int replayId = items.size();
-            RealmDataStore store = AppServices.getDataStore();
+            RealmDataStore store = ApiClient.getDataStore();
 
             // store items in realm
             List<ContentItem> storageItems = new ArrayList<>(items);

@@ -2,7 +2,7 @@ package app.recordings.reload;
 
 import android.util.Pair;
 
-import app.access.control.AppServices;
+import app.access.control.ApiClient;
 import app.catalog.sync.NextEpisodeRepository;
 
 import io.reactivex.SingleEmitter;
@@ -27,7 +27,7 @@ public final class KidsRequestLoader implements SingleOnSubscribe<NextEpisodeRep
 
     @Override
     public final void subscribe(SingleEmitter<NextEpisodeRepository.PageResponse> emitter) {
-        Pair pair = AppServices.getInstance().getCachedItems(cacheKey);
+        Pair pair = ApiClient.getInstance().selectBackgroundSyncAssets(cacheKey);
         NextEpisodeRepository.PageResponse response = new NextEpisodeRepository.PageResponse(
                 request.channel, (List) pair.first, ((Integer) pair.second).intValue());
         emitter.onSuccess(response);

@@ -2,10 +2,10 @@ package app.recordings.reload;
 
 import android.util.Pair;
 
-import app.access.control.AppServices;
+import app.access.control.ApiClient;
 import app.catalog.PaginationContext;
 import app.catalog.sync.ProgramRepository;
-import app.content.merge.program.ProgramRequest;
+import app.channels.ChannelsRequest;
 
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
@@ -19,9 +19,9 @@ public final class ProgramDurationLoader implements SingleOnSubscribe<ProgramRep
     public final String cacheKey;
     public final PaginationContext config;
     public final ChannelListCache owner;
-    public final ProgramRequest.TimeUnit2 unit;
+    public final ChannelsRequest.TimeUnit2 unit;
 
-    public ProgramDurationLoader(ChannelListCache channelListCache, PaginationContext cfg, ProgramRequest.TimeUnit2 timeUnit2, String cacheKey) {
+    public ProgramDurationLoader(ChannelListCache channelListCache, PaginationContext cfg, ChannelsRequest.TimeUnit2 timeUnit2, String cacheKey) {
         this.owner = channelListCache;
         this.config = cfg;
         this.unit = timeUnit2;
@@ -30,11 +30,11 @@ public final class ProgramDurationLoader implements SingleOnSubscribe<ProgramRep
 
     @Override
     public final void subscribe(SingleEmitter<ProgramRepository.ProgramResult> emitter) {
-        Pair pair = AppServices.getInstance().getCachedItems(cacheKey);
+        Pair pair = ApiClient.getInstance().selectBackgroundSyncAssets(cacheKey);
         // In DAYS mode the list is filtered by day, but the count stays the cached total, so it
         // can exceed the list size. Other units pass the cached page through.
-        ProgramRepository.ProgramResult result = unit == ProgramRequest.TimeUnit2.DAYS
-                ? new ProgramRepository.ProgramResult(owner.filterByDay((List) pair.first, config), unit, ((Integer) pair.second).intValue())
+        ProgramRepository.ProgramResult result = unit == ChannelsRequest.TimeUnit2.DAYS
+                ? new ProgramRepository.ProgramResult(owner.groupByDate((List) pair.first, config), unit, ((Integer) pair.second).intValue())
                 : new ProgramRepository.ProgramResult((List) pair.first, unit, ((Integer) pair.second).intValue());
         emitter.onSuccess(result);
     }

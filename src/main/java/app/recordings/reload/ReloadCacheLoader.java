@@ -4,7 +4,7 @@ import androidx.core.util.Pair;
 
 import app.access.control.AccessControlManager;
 import app.access.control.AccessControlManager.Feature;
-import app.access.control.AppServices;
+import app.access.control.ApiClient;
 import app.access.control.CacheValidity;
 import app.access.control.ProviderRegistry;
 import app.auth.session.ReloadCacheRequest.CacheDataType;
@@ -46,16 +46,15 @@ public class ReloadCacheLoader extends SectionLoader {
      * @return pair of cache types and their sources
      */
     @Override
-    public Pair<List<ListRequestType>, List<Single<? extends BaseResult>>> loadCaches(RequestMode mode,
+    public Pair<List<ListRequestType>, List<Single<? extends BaseResult>>> loadSections(RequestMode mode,
                                                                                        ReloadScope scope,
                                                                                        List<CacheDataType> types) {
-        RealmDataStore store = AppServices.getDataStore();
+        RealmDataStore store = ApiClient.getDataStore();
         List<ListRequestType> caches = new ArrayList<>();
         List sources = new ArrayList<>();
         // Sections are checked only for CUSTOM_VERIFYING_CACHE. Any other scope reloads every
         // requested type without checking its section.
         boolean verifyData = ReloadScope.CUSTOM_VERIFYING_CACHE.equals(scope);
-        CollectionFormatter.collectCollectionInfo(types, Enum::name);
 
         // process each requested data type
         for (CacheDataType type : types) {
@@ -228,7 +227,8 @@ public class ReloadCacheLoader extends SectionLoader {
                     break;
 
                 case 11:
-                    ProviderRegistry.refresh3(true);
+                    // Recommendations only clear the assets cache.
+                    CacheValidity.clearAssetsCache(true);
                     System.currentTimeMillis();
                     break;
 

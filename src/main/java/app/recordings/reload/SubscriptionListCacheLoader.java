@@ -1,6 +1,6 @@
 package app.recordings.reload;
 
-import app.access.control.AppServices;
+import app.access.control.ApiClient;
 import app.catalog.sync.WatchMenuRepository;
 
 import io.reactivex.SingleEmitter;
@@ -24,7 +24,7 @@ public final class SubscriptionListCacheLoader implements SingleOnSubscribe<Watc
     @Override
     public final void subscribe(SingleEmitter<WatchMenuRepository.ItemsResult> emitter) {
         WatchMenuRepository.ItemsResult result = new WatchMenuRepository.ItemsResult();
-        result.items = (List) AppServices.getInstance().getCachedItems(cacheKey).first;
+        result.items = (List) ApiClient.getInstance().selectBackgroundSyncAssets(cacheKey).first;
         emitter.onSuccess(result);
     }
 }

@@ -1,6 +1,6 @@
 package app.recordings.reload;
 
-import app.access.control.AppServices;
+import app.access.control.ApiClient;
 import app.catalog.sync.WatchMenuRepository;
 
 import io.reactivex.SingleEmitter;
@@ -22,7 +22,7 @@ public final class SubscriptionListLoader implements SingleOnSubscribe<WatchMenu
         // Only the cached item list is read; the stored count is ignored. One result is emitted
         // per subscription.
         WatchMenuRepository.ItemsListResult result = new WatchMenuRepository.ItemsListResult(
-                (List) AppServices.getInstance().getCachedItems(cacheKey).first);
+                (List) ApiClient.getInstance().selectBackgroundSyncAssets(cacheKey).first);
         emitter.onSuccess(result);
     }
 }

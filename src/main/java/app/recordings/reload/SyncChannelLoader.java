@@ -6,7 +6,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.calmetra.vodafonetv.lib.realm.model.BackgroundSyncRealm;
 import com.calmetra.vodafonetv.lib.realm.model.SyncChannelRealm;
 
-import app.access.control.AppServices;
+import app.access.control.ApiClient;
 import app.catalog.Channel;
 import app.db.migration.RealmManager;
 import app.remote.response.guide.ChannelListResponse;
@@ -37,7 +37,7 @@ public final class SyncChannelLoader implements SingleOnSubscribe<ChannelListRes
     public final void subscribe(SingleEmitter<ChannelListResponse> emitter) {
         // Fails with NullPointerException before the database is opened if the service instance is
         // missing.
-        Objects.requireNonNull(AppServices.getInstance());
+        Objects.requireNonNull(ApiClient.getInstance());
         Pair pair;
         // try-with-resources closes the realm before emitting, and Java allows a null resource
         // here. Exceptions from the query or from close land in the catch below.

@@ -1,6 +1,6 @@
 package app.recordings.reload;
 
-import app.access.control.AppServices;
+import app.access.control.ApiClient;
 import app.catalog.ContentType2;
 import app.catalog.Item;
 import app.catalog.LibrarySection2;
@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * TV variant of {@link ChannelPageLoader} that can serve channel pages from the items
- * cached in {@link AppServices}, and stores refreshed pages there.
+ * cached in the background sync store, and stores refreshed pages there.
  */
 public class TvCachingProvider extends ChannelPageLoader {
 
@@ -54,7 +54,7 @@ public class TvCachingProvider extends ChannelPageLoader {
             if (page.success) {
                 List pageItems = page.items;
                 int size = pageItems.size();
-                AppServices.getInstance().putCachedItems(cacheKey, pageItems, size);
+                ApiClient.getInstance().addBackgroundSyncAssets(cacheKey, pageItems, size);
             }
 
             return page;

@@ -22,7 +22,6 @@ public final class ConfigUpdateListener implements Consumer<PropertiesResponse> 
         CompanionManager companionManager = this.owner;
         Intrinsics.checkNotNullParameter(companionManager, "this$0");
         Intrinsics.checkNotNullParameter(propertiesResponse, "event");
-        VodafoneTVLibApp.Facade facade = VodafoneTVLibApp.facade;
         // The cast flag comes from the "ChromecastEnabled" property. It is applied only when the
         // app instance exists and includes the companion module.
         boolean parseBoolean = NumberParser.parseBoolean(propertiesResponse.properties.getProperty("ChromecastEnabled"));

@@ -39,10 +39,10 @@ public final class VodAssetListener implements Consumer<ChannelPageLoader.ItemsP
         synchronized (list) {
             if (companionManager.pendingRequestIds.remove(str)) {
                 if (itemsPageResult.success) {
-                    Collection assets = itemsPageResult.getAssets();
+                    Collection assets = itemsPageResult.getChannels();
                     Intrinsics.checkNotNullExpressionValue(assets, "event.assets");
                     if (!assets.isEmpty()) {
-                        companionManager.currentAsset = (ContentItem) itemsPageResult.getAssets().get(0);
+                        companionManager.currentAsset = (ContentItem) itemsPageResult.getChannels().get(0);
                         // When this was the last pending id, a tag built from the current asset is
                         // added as a new pending id. The list is therefore not empty again.
                         if (companionManager.pendingRequestIds.isEmpty()) {

@@ -93,7 +93,7 @@ public class BundleDataRequest extends BundleRequestBase {
      */
     public final void deliverResult() {
         EventDispatcher.unregister(this);
-        logSuccess(new ItemListResponse<>(bundleData, folders));
+        logSuccess(new ItemListResponse(bundleData, folders));
     }
 
     @Override
@@ -119,7 +119,7 @@ public class BundleDataRequest extends BundleRequestBase {
     public void onFinish() {
         // Unregisters so that a late channel response cannot deliver a success after this failure.
         EventDispatcher.unregister(this);
-        ItemListResponse<PurchaseOffer> response = new ItemListResponse<>(bundleData, folders);
+        ItemListResponse response = new ItemListResponse(bundleData, folders);
         logError(response, mThrowable);
     }
 

@@ -47,7 +47,7 @@ public abstract class BundleRequestBase extends BaseApiRequest {
         bundleData.setPriceDetailsId(collection.getPriceDetailsId());
         // Without a usage module the purchase type is left unset.
         if (collection.getUsageModule() != null) {
-            bundleData.setPurchaseType(SubscriptionType.determineType(collection.getUsageModule().getValue()));
+            bundleData.setPurchaseType(SubscriptionType.determineType(collection.getUsageModule().getFullLifeCycle()));
         }
         // Channels stay null, not empty, when the collection has none. Each channel carries only
         // its id; other details are filled in later if needed.

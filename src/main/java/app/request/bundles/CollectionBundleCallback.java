@@ -1,7 +1,7 @@
 package app.request.bundles;
 
 import api.model.ResponseCallback;
-import api.requests.entitlement.EntitlementRequest;
+import api.requests.entitlement.EntitlementListRequest;
 import app.access.control.CacheValidity;
 import app.access.control.EventDispatcher;
 import app.content.merge.BaseApiRequest;
@@ -31,7 +31,7 @@ public class CollectionBundleCallback implements BaseApiRequest.SessionListener 
 
     @Override
     public void onReady(BaseApiRequest.RetryingRequest requestRef) {
-        final EntitlementRequest entitlementRequest = EntitlementRequest.createEntitlementRequest(
+        final EntitlementListRequest entitlementRequest = EntitlementListRequest.create(
                 request.fetchConfig(),
                 EntitlementType.collection,
                 new ResponseCallback<EntitlementListResponse>(EntitlementListResponse.class) {

@@ -16,7 +16,6 @@ import app.remote.response.collections.AssetListResponse;
 import app.remote.response.collections.ItemMapResponse;
 import app.remote.response.collections.ListMapResponse;
 import app.remote.response.collections.ValueMapResponse;
-import app.remote.response.search.SearchFoldersResponse;
 import app.request.paged.SearchFoldersRequest;
 import app.settings.SessionUtils;
 import app.entitlement.model.EntitlementType;
@@ -98,7 +97,7 @@ public class ContentBundlesRequest extends BundleRequestBase {
                 }
             }
         }
-        logSuccess(new ListMapResponse<>(results));
+        logSuccess(new ListMapResponse(results));
     }
 
     @Override
@@ -122,7 +121,7 @@ public class ContentBundlesRequest extends BundleRequestBase {
     @Override
     public void onFinish() {
         EventDispatcher.unregister(this);
-        logError(new ListMapResponse<>(), mThrowable);
+        logError(new ListMapResponse(), mThrowable);
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
@@ -250,7 +249,7 @@ public class ContentBundlesRequest extends BundleRequestBase {
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEventBackgroundThread(SearchFoldersResponse result) {
+    public void onEventBackgroundThread(e.h.d.l.f.u.search.AssetListResponse result) {
         if (requests.remove(result.message)) {
             processFolders(result.assets);
         }

@@ -36,7 +36,7 @@ public class FolderCollectionCallback implements BaseApiRequest.SessionListener 
         EventDispatcher.unregister(this);
         // A session failure is reported as an error, carrying the bundle data collected so far and
         // the original folders.
-        request.logError(new ItemListResponse<>(
+        request.logError(new ItemListResponse(
                 BundleDataRequest.getBundleData(request),
                 BundleDataRequest.getFolders(request)),
                 exception);

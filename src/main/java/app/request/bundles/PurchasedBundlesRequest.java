@@ -19,12 +19,11 @@ import app.catalog.SearchSortOrder;
 import app.catalog.SortOrder;
 import app.catalog.LibrarySection2;
 import app.config.settings.MenuItemMapper;
-import app.network.ApiRequest;
+import app.content.merge.ApiRequest;
 import app.content.merge.AssetMerger;
 import app.request.paged.SearchFoldersRequest;
 import app.result.BaseResult;
-import app.client.sdk.phoenix.model.api.asset.AssetListResponse;
-import app.tv.core.lib.network.results.search.SearchFoldersResult;
+import app.remote.response.collections.AssetListResponse;
 import app.settings.SettingsUtils;
 import app.entitlement.model.Entitlement;
 import app.entitlement.model.EntitlementResponse;
@@ -92,7 +91,7 @@ public class PurchasedBundlesRequest extends AssetMerger {
         // merge bundles
         mergeAssets(bundles, result);
 
-        return toResult(new AssetListResponse(result));
+        return resolveRequest(new AssetListResponse(result));
     }
 
     /**
@@ -207,10 +206,10 @@ public class PurchasedBundlesRequest extends AssetMerger {
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEventBackgroundThread(SearchFoldersResult event) {
+    public void onEventBackgroundThread(e.h.d.l.f.u.search.AssetListResponse event) {
 
         // Results are broadcast on the bus; only this request's own search is handled.
-        if (!event.requestTag.equals(this.requestTag)) {
+        if (!event.message.equals(this.requestTag)) {
             return;
         }
 

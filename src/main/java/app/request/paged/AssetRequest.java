@@ -1,6 +1,6 @@
 package app.request.paged;
 
-import app.network.ApiRequest;
+import app.content.merge.ApiRequest;
 import app.content.merge.ChannelLogoMerger;
 import app.access.control.NtpClock;
 import app.catalog.AssetQuery;
@@ -25,7 +25,7 @@ public abstract class AssetRequest extends ChannelLogoMerger {
     public List<ContentType> assetTypes;
 
     public void applyAssetTypes() {
-        SearchQueryFactory.create().setAssetTypes(assetTypes);
+        SearchQueryFactory.create().removeUnavailableTypes(assetTypes);
     }
 
     /**

@@ -5,7 +5,7 @@ import app.catalog.ErrorHolder;
 import app.catalog.SearchSortOrder;
 import app.access.control.ApiConstants;
 import app.access.control.EventDispatcher;
-import app.network.ApiRequest;
+import app.content.merge.ApiRequest;
 import e.h.d.l.f.u.search.FlaggedResponse;
 import e.h.d.l.f.u.search.PagedAssetsResponse;
 import app.settings.SessionUtils;
@@ -98,7 +98,7 @@ public class LegacySearchAssetsRequest extends AssetRequest {
         }
 
         // deliver what's available
-        deliverAssets(mergedList);
+        attachChannelLogos(mergedList);
 
         // check if overall request was successful
         success &= errorInfo == null;

@@ -1,7 +1,7 @@
 package app.request.paged;
 
 import com.android.volley.VolleyError;
-import com.calmetra.vodafonetv.kaltura.exception.ParseException;
+import com.calmetra.analytics.network.exception.ParseException;
 import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
 
 import app.network.ApiRequest;
@@ -10,15 +10,15 @@ import api.requests.asset.AssetListRequest;
 import app.phoenix.model.PhoenixErrorResponse;
 import app.tvapi.model.MediaSortOrder;
 import api.model.ResponseCallback;
-import app.media.tv.backend.model.response.asset.AssetListResult;
+import app.client.sdk.phoenix.model.api.asset.AssetListResponse;
 import app.client.sdk.phoenix.model.api.asset.AssetResponse;
 import app.access.control.ApiConstants;
 import app.access.control.CacheValidity;
 import app.access.control.AccessControlManager;
-import app.media.tv.core.service.mapper.AssetMapper;
+import app.config.settings.MenuItemMapper;
 import app.content.merge.BaseApiRequest;
 import e.h.d.l.f.u.search.PagedAssetsResponse;
-import app.config.AppConfig;
+import app.settings.AppSettings;
 import app.settings.AppUtils2;
 import app.settings.ContentUtils;
 import app.settings.FeatureToggles;
@@ -93,7 +93,7 @@ public class SearchAssetsCallback implements BaseApiRequest.SessionListener {
             searchAssetsReq = AssetListRequest.createAssetListRequest(request.fetchConfig(),
                     filteredCids,
                     query, pageSize, pageNumber, "", "",
-                    SearchQueryFactory.create().withSortOrder(filter),
+                    SearchQueryFactory.create().toSortOrder(filter),
                     enableExternalLogo, new ResponseCallback(AssetResponse.class) {
                         @Override
                         public void onSuccess(Object result) {
@@ -106,8 +106,8 @@ public class SearchAssetsCallback implements BaseApiRequest.SessionListener {
                                                 ApiConstants.ApiRequestType.KALTURA_SEARCH_ASSETS, null)),
                                         new InvalidResponseException());
                             } else {
-                                AssetListResult assetList = (AssetListResult) response.getResult();
-                                List assets = assetList.assets;
+                                AssetListResponse assetList = response.getResult();
+                                List assets = assetList.objects;
                                 int totalCount = assetList.totalCount;
                                 // A null asset list is published as an empty page with count 0,
                                 // but the server's total is still passed on.
@@ -116,9 +116,9 @@ public class SearchAssetsCallback implements BaseApiRequest.SessionListener {
                                 } else {
                                     // Arguments are matched by position: the raw count of assets
                                     // on this page, before mapping, and then the server's total.
-                                    request.publishResult(ContentUtils.toList(AssetMapper.mapAssets(assets,
+                                    request.publishResult(ContentUtils.toList(MenuItemMapper.mapMenuItems(assets,
                                             request.searchAssetsParams.subscriptionTypes, null,
-                                            AppConfig.getInstance(), enableExternalLogo)),
+                                            AppSettings.getMenuLanguageSelected(), enableExternalLogo)),
                                             assets.size(), totalCount, null);
                                 }
                             }

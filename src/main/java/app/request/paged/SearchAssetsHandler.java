@@ -4,7 +4,7 @@ import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
 
 import app.access.control.ApiConstants;
 import app.catalog.ErrorHolder;
-import app.content.mapping.MediaAssetMapper;
+import app.config.settings.MenuItemMapper;
 import e.h.d.l.f.u.search.PagedAssetsResponse;
 import app.settings.AppSettings;
 import app.tvapi.model.AssetSearchResponse;
@@ -38,9 +38,9 @@ public final class SearchAssetsHandler implements com.android.volley.Response.Li
 
         // A non-OK status code still publishes whatever assets came back, with the resolved error
         // passed alongside them.
-        if (response.getStatus() != null && response.getStatus().getResult () != null &&
-                response.getStatus().getResult().getCode() != ResponseCode.OK.getCode()) {
-            errorHolder = ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_SEARCH_ASSETS, response.getStatus().getResult());
+        if (response.getStatus() != null && response.getStatus().getCode () != null &&
+                response.getStatus().getCode().getCode() != ResponseCode.OK.getCode()) {
+            errorHolder = ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_SEARCH_ASSETS, response.getStatus().getCode());
         }
 
         SearchAssetsRequest2 request = searchRequest.request;
@@ -52,7 +52,7 @@ public final class SearchAssetsHandler implements com.android.volley.Response.Li
         if (assets == null) {
             request.publishResult(new ArrayList<>(), 0, totalItems, errorHolder);
         } else {
-            request.publishResult(MediaAssetMapper.toContentItems(assets,
+            request.publishResult(MenuItemMapper.mapCatalogItems(assets,
                     request.searchAssetsParams.subscriptionTypes, null, null,
                     AppSettings.getMenuLanguageSelected()), assets.size(), totalItems, errorHolder);
         }

@@ -102,7 +102,7 @@ public class SearchAssetsRequest extends AssetRequest {
 		if (this.inclusionCriteria != null) {
 			inclusionCriteria.putAll(this.inclusionCriteria);
 		}
-		SearchQueryFactory.create ().addDefaultFilters (inclusionCriteria);
+		SearchQueryFactory.create ().withRestrictions (inclusionCriteria);
 		List<Subscription.SubscriptionType> subTypes =
 				      Arrays.asList (Subscription.SubscriptionType.VOD, Subscription.SubscriptionType.MIXED);
 		searchAssetsParams.subscriptionTypes = subTypes;

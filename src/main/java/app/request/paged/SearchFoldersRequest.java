@@ -8,8 +8,8 @@ import app.catalog.Folder;
 import app.catalog.PaginationContext;
 import app.catalog.SearchSortOrder;
 import app.access.control.EventDispatcher;
-import app.network.ApiRequest;
-import app.client.sdk.phoenix.model.api.asset.AssetListResponse;
+import app.content.merge.ApiRequest;
+import e.h.d.l.f.u.search.AssetListResponse;
 import e.h.d.l.f.u.search.PagedAssetsResponse;
 import app.settings.SessionUtils;
 

@@ -3,7 +3,7 @@ package app.request.paged;
 import app.catalog.ContentItem;
 import app.catalog.SearchSortOrder;
 import app.access.control.EventDispatcher;
-import app.network.ApiRequest;
+import app.content.merge.ApiRequest;
 import e.h.d.l.f.u.search.PagedAssetsResponse;
 import e.h.d.l.f.u.search.ProgramRecordingResponse;
 import app.settings.SessionUtils;

@@ -9,9 +9,9 @@ import app.request.paged.SearchFoldersRequest;
 import e.h.d.l.f.u.search.AssetListResponse;
 import e.h.d.l.f.u.subscription.LabelsResponse;
 import e.h.d.l.f.u.subscription.PackValuesResponse;
-import app.tv.core.client.data.result.subscription.SubscriptionList;
+import e.h.d.l.f.u.subscription.SubscriptionList;
 import app.access.control.EventDispatcher;
-import app.tv.core.client.manager.TVPApiRequest;
+import app.access.control.ApiClient;
 import app.catalog.Channel;
 import app.catalog.ContentItem;
 import app.catalog.Folder;
@@ -136,7 +136,7 @@ public class ContentSubscriptionsRequest extends AssetMerger {
         } else {
             // Subscriptions are fetched here directly. Any requested id without a returned folder
             // is left in extraSids for a folder search.
-            List<Subscription> subscriptions = TVPApiRequest.getInstance().getSubscriptions(new ArrayList<>(this.subscriptionIDs), null);
+            List<Subscription> subscriptions = ApiClient.getInstance().selectSubscriptions(new ArrayList<>(this.subscriptionIDs), null);
             List<String> extraSids = new ArrayList<>(this.subscriptionIDs);
             Iterator<Subscription> it = subscriptions.iterator();
             while (it.hasNext()) {

@@ -1,6 +1,6 @@
 package app.request.subscription;
 
-import app.tv.core.api.model.tvpapi.purchase.ProductList;
+import api.model.purchase.ProductList;
 
 /**
  * Forwards the product list response to the owning SubscriptionsRequest.

@@ -1,6 +1,7 @@
 package app.request.subscription;
 
-import api.request.purchase.SubscribeRequest;
+import api.requests.http.JsonPostRequest;
+import app.phoenix.request.services.account.SubscriptionRequest;
 import app.access.control.ApiConstants;
 import app.access.control.CacheValidity;
 import app.content.merge.BaseApiRequest;
@@ -38,7 +39,7 @@ public class SubscribeCallback implements BaseApiRequest.SessionListener {
 
     @Override
     public void onReady(BaseApiRequest.RetryingRequest requestJob) {
-        SubscribeRequest subscribePackRequest = SubscribeRequest.create(
+        JsonPostRequest subscribePackRequest = SubscriptionRequest.create(
                 AppUtils2.createRequestContext(true, owner.mTag,
                         true), price, currency, subscriptionId, null, null,
                 null, null, new SubscriptionStatusCallback(this), requestJob);

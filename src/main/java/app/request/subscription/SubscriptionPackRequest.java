@@ -83,8 +83,8 @@ public class SubscriptionPackRequest extends BaseApiRequest {
     }
 
     @Override
-    public void startLoad() {
-        super.startLoad();
+    public void execute() {
+        super.execute();
 
         // Every level of the nested price must be present. Otherwise an error is reported and no
         // call is made.

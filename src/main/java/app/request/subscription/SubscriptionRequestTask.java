@@ -1,6 +1,6 @@
 package app.request.subscription;
 
-import app.tv.core.api.call.tvpapi.pricing.FocusChangeHandler;
+import app.api.request.session.PermittedSubscriptionsRequest;
 import app.content.merge.BaseApiRequest;
 import app.access.control.CacheValidity;
 import app.settings.AppUtils2;
@@ -21,7 +21,7 @@ public class SubscriptionRequestTask implements BaseApiRequest.SessionListener {
 
     @Override
     public void onReady(BaseApiRequest.RetryingRequest request) {
-        FocusChangeHandler productList = FocusChangeHandler.create(AppUtils2.getSessionObject(true, this.owner.mTag, true), new ProductCallback(this), request);
+        PermittedSubscriptionsRequest productList = PermittedSubscriptionsRequest.create(AppUtils2.getSessionObject(true, this.owner.mTag, true), new ProductCallback(this), request);
         // The cache duration is keyed by the call's method name.
         productList.setCacheTtl(CacheValidity.getPropertyInt(productList.requestName));
         this.owner.deliverPaged(productList, productList.cacheTtl, true);

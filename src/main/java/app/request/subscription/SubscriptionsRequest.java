@@ -25,7 +25,7 @@ import e.h.d.l.f.u.search.AssetListResponse;
 import e.h.d.l.f.u.subscription.SubscriptionItemsResponse;
 import app.settings.AppSettings;
 import app.settings.ContentUtils;
-import app.settings.MenuUtils;
+import app.settings.SettingsUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -130,7 +130,7 @@ public class SubscriptionsRequest extends AssetMerger {
      * from the network. When it returns true, the stored list has been reloaded and delivered.
      */
     public final boolean refreshSubscriptions(boolean force) {
-        if (!force && !CacheValidity.isValid(MenuUtils.resolveSyncType(mMode, LibrarySection2.SUBSCRIPTIONS))) {
+        if (!force && !CacheValidity.isValid(SettingsUtils.resolveSyncType(mMode, LibrarySection2.SUBSCRIPTIONS))) {
             return false;
         }
 
@@ -146,8 +146,8 @@ public class SubscriptionsRequest extends AssetMerger {
      * cache is valid and fetch only when it is not.
      */
     @Override
-    public void startLoad() {
-        super.startLoad();
+    public void execute() {
+        super.execute();
         if (isCacheable()) {
             // Registers before the fetch starts so the search response that follows cannot be
             // missed.

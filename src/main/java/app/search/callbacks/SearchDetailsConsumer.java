@@ -29,13 +29,13 @@ public final class SearchDetailsConsumer implements Consumer<CategoryResponse<Ca
             NextEpisodeRepository.PageResponse page = response.response;
             if (page != null && category instanceof SearchCategory) {
                 if (!page.success) {
-                    viewModel.error.postValue(page.throwable);
+                    viewModel.errorLiveData.postValue(page.errorInfo);
                 }
                 AppUtils2.sizeOf(page.items);
                 // Also called on failure, with page.items as given, so the category is updated
                 // either way.
-                viewModel.handleSearchResults(page.success, (SearchCategory) category,
-                        KeyCodeUtils.toSearchItems(page.items, (SearchCategory) category));
+                viewModel.onPageLoaded(page.success, (SearchCategory) category,
+                        KeyCodeUtils.toAssets(page.items, (SearchCategory) category));
             }
         }
     }

@@ -25,15 +25,15 @@ public final class SearchResultsPageConsumer implements Consumer<ChannelPageLoad
     @Override
     public void accept(final ChannelPageLoader.ItemsPageResult itemsPageResult) {
         // Reset runs first, on failure as well.
-        category.reset();
+        category.release();
         AppUtils2.sizeOf(itemsPageResult.getItems());
         if (!itemsPageResult.success) {
-            viewModel.error.postValue(itemsPageResult.throwable);
+            viewModel.errorLiveData.postValue(itemsPageResult.errorInfo);
         }
         boolean success = itemsPageResult.success;
         // 80 items pass items 0 to 49. On failure an empty list is passed with success false.
-        viewModel.handleSearchResults(success, category, success
-                ? KeyCodeUtils.toSearchItems(itemsPageResult.getItems()
+        viewModel.onPageLoaded(success, category, success
+                ? KeyCodeUtils.toAssets(itemsPageResult.getItems()
                         .subList(0, Math.min(50, AppUtils2.sizeOf(itemsPageResult.getItems()))), category)
                 : new ArrayList<>());
     }

@@ -27,7 +27,7 @@ public final class SearchSortConsumer implements Consumer<List<SearchCategory>> 
     public void accept(final List<SearchCategory> sections) {
         AppUtils2.sizeOf(sections);
         // Add the opt-in section when the feature is on and none is present yet
-        if (FeatureToggles.isOptInEnabled() && !skipOptIn) {
+        if (FeatureToggles.isRecommendationsEnabled() && !skipOptIn) {
             boolean hasOptIn = false;
             for (SearchCategory section : sections) {
                 if ("OPT_IN".equals(section.mCategoryType)) {
@@ -44,6 +44,6 @@ public final class SearchSortConsumer implements Consumer<List<SearchCategory>> 
         // Sorting comes after the addition, so the opt-in section takes its place through
         // SearchCategory's ordering.
         Collections.sort(sections);
-        viewModel.categories.postValue(sections);
+        viewModel.sectionsLiveData.postValue(sections);
     }
 }

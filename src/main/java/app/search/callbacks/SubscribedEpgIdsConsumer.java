@@ -22,18 +22,18 @@ public final class SubscribedEpgIdsConsumer implements Consumer<ChannelListRespo
     @Override
     public void accept(final ChannelListResponse response) {
         boolean success = response.success;
-        List<Channel> channels = response.items;
+        List<Channel> channels = response.channels;
         if (success && channels != null) {
             // A fresh list replaces the old one. On failure the previous list stays and only the
             // error is posted.
             viewModel.subscribedEpgIds = new ArrayList<>();
-            for (Channel channel : response.items) {
-                if (channel.isSubscribed && !channel.isExcluded()) {
+            for (Channel channel : response.channels) {
+                if (channel.isSubscribed && !channel.isStreamless()) {
                     viewModel.subscribedEpgIds.add(channel.epgId);
                 }
             }
         } else {
-            viewModel.error.postValue(response.throwable);
+            viewModel.errorLiveData.postValue(response.errorInfo);
         }
     }
 }

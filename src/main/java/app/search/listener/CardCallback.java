@@ -33,9 +33,8 @@ import app.catalog.list.item.EmptySearchCategory;
 import app.catalog.list.item.RecentSearchesCategory;
 import app.catalog.list.item.SearchCategory;
 import app.catalog.list.item.SearchOptInCategory;
-import app.syretia.SyreTiaFragment;
 import app.content.merge.ApiRequest;
-import app.content.provider.Fetchers;
+import app.data.handler.HandlerRegistry;
 import app.content.provider.SearchFetcher;
 import app.data.handler.SearchRequestHandler;
 import app.fetch.SearchResultMapper;
@@ -174,12 +173,12 @@ public class CardCallback extends NotificationRailFragment {
             if (item != null) {
                 SearchRepository repository = model.searchRepository;
                 String profileId = AppUtils2.getCurrentProfileId();
-                model.addDisposable(AppUtils2.runAsync(repository.recentSearchesSource, true).h(IgnoringConsumer.INSTANCE));
+                model.addDisposable(AppUtils2.observe(repository.statusEventSubject, true).subscribe(IgnoringConsumer.INSTANCE));
                 SearchRequestHandler.getInstance();
                 // The request is dispatched first, then its tag is registered with the repository.
                 ApiRequest request = new SaveRecentSearchTask(SessionUtils.getSessionId(), item, profileId);
                 EventDispatcher.dispatch(request);
-                repository.registerRequest(request.mTag, false);
+                repository.registerRequest(request.mTag);
             }
         }
 
@@ -205,9 +204,7 @@ public class CardCallback extends NotificationRailFragment {
         boolean hasFocus = RailViewUtils.hasFocusView(getView());
         viewHolder.bindRow(item, hasFocus);
 
-        if (!((Object) this instanceof SyreTiaFragment)) {
-            updateBackground(item, category);
-        }
+        updateBackground(item, category);
 
         if (hasFocus) {
             loadRowData(category, item);
@@ -219,7 +216,6 @@ public class CardCallback extends NotificationRailFragment {
         return false;
     }
 
-    @Override
     public boolean isRowSelectable(int position) {
         // No row can be selected by its position.
         return false;
@@ -264,7 +260,7 @@ public class CardCallback extends NotificationRailFragment {
 
     /*Loads the badges of the items of a search row*/
     @Override
-    public void onRowItemsLoaded(Category category, List<AssetUI> items) {
+    public void onRowUpdated(Category category, List<AssetUI> items) {
         // Badges load only for non-empty search rows that are not opt-in rows.
         if (category instanceof SearchCategory && !(category instanceof SearchOptInCategory) && !AppUtils2.isNullOrEmpty(items)) {
             BadgeSupportViewModel model = viewModel21;
@@ -300,7 +296,7 @@ public class CardCallback extends NotificationRailFragment {
 
     /*Removes the pending rows and reloads the search categories*/
     @Override
-    public void refreshData() {
+    public void onRefresh() {
         removePendingRows();
         loadCategories();
     }
@@ -314,8 +310,8 @@ public class CardCallback extends NotificationRailFragment {
         Single source;
         // The catalog is used only when it is available and remote search is on. Otherwise the
         // local list is All Results, then Recent Searches.
-        if (FeatureToggles.isCatalogAvailable() && remoteSearch) {
-            SearchFetcher fetcher = Fetchers.getSearchFetcher();
+        if (FeatureToggles.isRecommendationsEnabled() && remoteSearch) {
+            SearchFetcher fetcher = (SearchFetcher) HandlerRegistry.getLineupHandler();
             CategoryType type = CategoryType.SEARCH_CATEGORIES;
             // Every parental option type is requested.
             List list = Arrays.asList(ParentalOption.OptionType.values());
@@ -344,10 +340,10 @@ public class CardCallback extends NotificationRailFragment {
         }
         // A search starts only when no query is active and categories are loaded. Page and query
         // are set before search() runs.
-        if (TextUtils.isEmpty(model.currentQuery) && model.getSearchCategories() != null) {
-            model.currentPage = new AtomicInteger(1);
-            model.currentQuery = query;
-            model.search();
+        if (TextUtils.isEmpty(model.currentQuery) && model.sectionsLiveData.getValue() != null
+                && activity instanceof SearchActivity) {
+            // SearchActivity runs the search with the text of its input (query above).
+            ((SearchActivity) activity).performSearch();
         }
     }
 
@@ -410,7 +406,7 @@ public class CardCallback extends NotificationRailFragment {
                 // selected either way.
                 railHolder.setSelectedState(isHeaderSelected);
             }
-            selectRow(viewHolder, false, true, 0);
+            selectRowViewHolder(viewHolder, false, true, 0);
         }
     }
 
@@ -453,7 +449,7 @@ public class CardCallback extends NotificationRailFragment {
         if (position != -1) {
             RailPresenter.RailViewHolder viewHolder = getRowViewHolderAt(position);
             if (viewHolder != null) {
-                selectRow(viewHolder, true, true, 0);
+                selectRowViewHolder(viewHolder, true, true, 0);
                 viewHolder.updateLayout(true);
             }
         }

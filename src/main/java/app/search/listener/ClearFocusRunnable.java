@@ -6,14 +6,14 @@ import com.calmetra.vodafonetv.view.search.SearchActivity;
  * Clears focus from the search activity's keyboard view when run.
  */
 public final class ClearFocusRunnable implements Runnable {
-    public final SearchActivity.FocusOwner owner;
+    public final SearchActivity activity;
 
-    public ClearFocusRunnable(SearchActivity.FocusOwner focusOwner) {
-        this.owner = focusOwner;
+    public ClearFocusRunnable(SearchActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
-        this.owner.activity.binding.keyboardView.clearFocus();
+        this.activity.binding.keyboardView.clearFocus();
     }
 }

@@ -36,7 +36,7 @@ public final class ResultsPostRunnable implements Runnable {
         // Rows are created in list order, and each is followed by onRowUpdated with the same
         // items.
         for (CardCallback.SearchRowParams searchRowParams : list) {
-            cardCallback.createRowWithLayout(searchRowParams.presenter, searchRowParams.item, searchRowParams.items, searchRowParams.adapter, null, searchRowParams.rowListener, searchRowParams.position);
+            cardCallback.insertRowAtIndex(searchRowParams.presenter, searchRowParams.item, searchRowParams.items, searchRowParams.adapter, null, searchRowParams.rowListener, searchRowParams.position);
             cardCallback.onRowUpdated(searchRowParams.item, searchRowParams.items);
         }
     }

@@ -75,8 +75,8 @@ public final class ResultsUpdateObserver implements Observer {
                     if (!AppUtils2.isEmpty(arrayList)) {
                         hashMap.put(searchCategory.getName(), arrayList);
                     }
-                    RemoteKeyHandler remoteKeyHandler = cardCallback.keyHandler;
-                    Screen currentScreen = cardCallback.getScreen();
+                    RemoteKeyHandler remoteKeyHandler = cardCallback.presenter;
+                    Screen currentScreen = cardCallback.getPageConfig();
                     if (!TextUtils.isEmpty(searchCategory.getQuery())) {
                         str = searchCategory.getQuery();
                     }
@@ -102,7 +102,7 @@ public final class ResultsUpdateObserver implements Observer {
                             ArrayList rowItems = new ArrayList();
                             // Fixed categories keep their items even when empty and never clear
                             // allEmpty. Other empty categories get placeholders.
-                            if (cardCallback.searchViewModel.isFixedCategory(value.first)) {
+                            if (cardCallback.viewModel21.isPlayable(value.first)) {
                                 Object items = value.second;
                                 Collection collection = items == null ? new ArrayList() : (Collection) items;
                                 rowItems = new ArrayList(collection);
@@ -112,7 +112,7 @@ public final class ResultsUpdateObserver implements Observer {
                             } else {
                                 KeyCodeUtils.addPlaceholders(value.first, rowItems, false);
                             }
-                            RailRow row = cardCallback.findRow(value.first);
+                            RailRow row = cardCallback.findRowFor(value.first);
                             // Existing rows are diffed in place. A new row is queued only if it
                             // has items, which can include placeholders.
                             if (row == null) {
@@ -120,7 +120,7 @@ public final class ResultsUpdateObserver implements Observer {
                                     String name = value.first.getName();
                                     // getRowCount() is read before any queued row is created, so
                                     // every new row in one batch gets the same position value.
-                                    linkedList.add(new CardCallback.SearchRowParams(new TitleHeaderItem(name), (Category) value.first, rowItems, value.first.getItemProvider(), cardCallback.positionStrategy, cardCallback.getRowCount()));
+                                    linkedList.add(new CardCallback.SearchRowParams(new TitleHeaderItem(name), (Category) value.first, rowItems, value.first.getContentType(), cardCallback.rowCallback, cardCallback.getRowCount()));
                                 }
                             } else {
                                 row.updateItems(rowItems, AnimationUtils2.CARD_DIFF_CALLBACK);
@@ -138,7 +138,7 @@ public final class ResultsUpdateObserver implements Observer {
                         String name2 = cardCallback.emptyCategory.getName();
                         EmptyHeaderItem emptyHeaderItem = new EmptyHeaderItem(name2);
                         EmptySearchCategory emptySearchCategory = cardCallback.emptyCategory;
-                        List singletonList = Collections.singletonList(emptySearchCategory.getQuery());
+                        List singletonList = Collections.singletonList(emptySearchCategory.getAsset());
                         PassthroughItems instance = PassthroughItems.INSTANCE;
                         linkedList.add(new CardCallback.SearchRowParams(emptyHeaderItem, emptySearchCategory, singletonList, instance, new RailRow.FixedPositionStrategy(0, 0), 0));
                     }

@@ -67,7 +67,7 @@ public class SearchFocusListener implements FocusNavigator {
                     Intrinsics.throwUninitializedPropertyAccessException("gridLayoutManager");
                     throw null;
                 }
-                boolean pendingFocus = gridLayoutManager.pendingFocusPosition != -1;
+                boolean pendingFocus = gridLayoutManager.getPendingFocusPosition() != -1;
                 if (pendingFocus || !cardCallback.selectFirstRow(hasAncestorWithId2)) {
                     return view;
                 }

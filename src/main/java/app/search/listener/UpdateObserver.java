@@ -21,6 +21,6 @@ public final class UpdateObserver implements Observer {
         BaseRowFragment baseRowFragment = this.owner;
         LoadedBadgesEvent loadedBadgesEvent = (LoadedBadgesEvent) obj;
         int defaultIndex = CardCallback.DEFAULT_INDEX;
-        baseRowFragment.notifyRowItemChanged(loadedBadgesEvent);
+        baseRowFragment.onRowDataChanged(loadedBadgesEvent);
     }
 }

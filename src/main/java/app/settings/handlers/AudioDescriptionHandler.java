@@ -26,18 +26,18 @@ public final class AudioDescriptionHandler implements io.reactivex.functions.Con
         DataResult dataResult = (DataResult) o;
         Objects.requireNonNull(settingsViewModel);
         if (dataResult.success) {
-            Object value = dataResult.value;
+            Object value = dataResult.payload;
             if (value instanceof String) {
                 // Any string other than "true", in any case, reads as false, so an unexpected
                 // value turns the setting off instead of reporting an error.
                 boolean active = Boolean.parseBoolean((String) value);
-                AppSettings instance = AppSettings.INSTANCE;
+                AppSettings instance = AppSettings.getInstance();
                 SettingsUtils.putBoolean("key_playback_mobile_audio_description_active", active);
-                settingsViewModel.audioDescriptionActive.postValue(active);
+                settingsViewModel.audioDescriptionResult.postValue(active);
                 return;
             }
         }
         // Also reached on success when the value is not a String.
-        settingsViewModel.requestError.postValue(new ErrorResponse(StatusResponse.from(dataResult), dataResult.errorMessage, dataResult.errorCode));
+        settingsViewModel.loadingState.postValue(new ErrorResponse(StatusResponse.fromResult(dataResult), dataResult.errorInfo, dataResult.throwable));
     }
 }

@@ -30,7 +30,7 @@ public final class ChannelListMapper implements io.reactivex.functions.Function 
         Objects.requireNonNull(settingsViewModel);
         LinkedList groups = new LinkedList<>();
         if (helpIndex != null) {
-            LinkedHashMap<String, HelpItem> items = helpIndex.getQuestions();
+            LinkedHashMap<String, HelpItem> items = helpIndex.getPages();
             int groupIndex = 0;
             for (HelpGroup helpGroup : helpIndex.getGroups()) {
                 LinkedList<SettingsPageUi> pages = new LinkedList<>();
@@ -38,7 +38,7 @@ public final class ChannelListMapper implements io.reactivex.functions.Function 
                 // Ids with no matching item are skipped, and pageIndex counts only added pages, so
                 // indices stay contiguous. For example, ids a, b, c with b missing give pages 0
                 // and 1.
-                for (String id : helpGroup.getQuestionIds()) {
+                for (String id : helpGroup.getLeafs()) {
                     HelpItem helpItem = items.get(id);
                     if (helpItem == null) {
                         continue;
@@ -47,7 +47,7 @@ public final class ChannelListMapper implements io.reactivex.functions.Function 
                     pageIndex++;
                 }
                 // A group is added even when none of its ids resolve, with an empty page list.
-                groups.add(new SettingsPageGroupUi(groupIndex, helpGroup.getTitle(), pages));
+                groups.add(new SettingsPageGroupUi(groupIndex, helpGroup.getGroup(), pages));
                 groupIndex++;
             }
         }

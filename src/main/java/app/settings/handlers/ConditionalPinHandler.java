@@ -28,16 +28,16 @@ public final class ConditionalPinHandler implements io.reactivex.functions.Consu
         Objects.requireNonNull(settingsViewModel);
         if (enabled) {
             if (dataResult.success) {
-                Object value = dataResult.value;
+                Object value = dataResult.payload;
                 if (value instanceof String) {
-                    boolean flag = SettingsUtils.parseFlag((String) value);
-                    settingsViewModel.householdFlag.postValue(new SettingsViewModel.ResultState<>(null, Boolean.valueOf(flag), true));
+                    boolean flag = SettingsUtils.getBooleanOrFalse((String) value);
+                    settingsViewModel.subtitlesResult.postValue(new SettingsViewModel.Result<>(null, Boolean.valueOf(flag), true));
                     return;
                 }
             }
             // Covers failure and a success whose value is not a String. The error message is
             // posted with a null value.
-            settingsViewModel.householdFlag.postValue(new SettingsViewModel.ResultState<>(dataResult.errorMessage, null, true));
+            settingsViewModel.subtitlesResult.postValue(new SettingsViewModel.Result<>(dataResult.errorInfo, null, true));
         }
     }
 }

@@ -28,11 +28,11 @@ public final class DeviceListHandler implements io.reactivex.functions.Consumer 
         ChannelListResponse channelListResponse = (ChannelListResponse) o;
         Objects.requireNonNull(settingsViewModel);
         if (channelListResponse.success) {
-            List<Channel> channels = Channel.fromList(channelListResponse.channels);
+            List<Channel> channels = Channel.wrapAll(channelListResponse.channels);
             ArrayList matching = new ArrayList<>();
             ArrayList others = new ArrayList<>();
             for (Channel channel : (ArrayList<Channel>) (ArrayList) channels) {
-                if (settingsViewModel.channelFilter.matches(channel, false)) {
+                if (settingsViewModel.epgRepository.isEpgLocked(channel, false)) {
                     matching.add(channel);
                     continue;
                 }
@@ -42,7 +42,7 @@ public final class DeviceListHandler implements io.reactivex.functions.Consumer 
             settingsViewModel.channelLists.postValue(Pair.create(others, matching));
         } else {
             // On failure the whole response is posted, not only its error fields.
-            settingsViewModel.channelListError.postValue(channelListResponse);
+            settingsViewModel.sessionStatus.postValue(channelListResponse);
         }
     }
 }

@@ -20,13 +20,13 @@ public final class HouseholdFlagHandler implements io.reactivex.functions.Consum
         SettingsViewModel settingsViewModel = this.viewModel;
         HouseholdRepository.TriState triState = (HouseholdRepository.TriState) o;
         Objects.requireNonNull(settingsViewModel);
-        Boolean flag = HouseholdRepository.asBoolean(triState);
+        Boolean flag = HouseholdRepository.triStateToBoolean(triState);
         // An unknown state posts a result with neither error nor value. The false last argument
         // sets it apart from request results, which pass true.
         if (flag == null) {
-            settingsViewModel.householdFlag.postValue(new SettingsViewModel.ResultState<>(null, null, false));
+            settingsViewModel.subtitlesResult.postValue(new SettingsViewModel.Result<>(null, null, false));
         } else {
-            settingsViewModel.householdFlag.postValue(new SettingsViewModel.ResultState<>(null, flag, false));
+            settingsViewModel.subtitlesResult.postValue(new SettingsViewModel.Result<>(null, flag, false));
         }
     }
 }

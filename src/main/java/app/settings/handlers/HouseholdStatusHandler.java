@@ -20,14 +20,14 @@ public final class HouseholdStatusHandler implements io.reactivex.functions.Cons
         SettingsViewModel settingsViewModel = this.viewModel;
         HouseholdRepository.TriState triState = (HouseholdRepository.TriState) o;
         Objects.requireNonNull(settingsViewModel);
-        Boolean flag = HouseholdRepository.asBoolean(triState);
+        Boolean flag = HouseholdRepository.triStateToBoolean(triState);
         if (flag == null) {
-            settingsViewModel.householdStatus.postValue(new SettingsViewModel.ResultState<>(null, null, false));
+            settingsViewModel.booleanResult.postValue(new SettingsViewModel.Result<>(null, null, false));
         } else {
             // Only a known state is applied, before the status is posted. An unknown state leaves
             // the flag untouched and posts an empty result.
-            settingsViewModel.applyHouseholdFlag(flag);
-            settingsViewModel.householdStatus.postValue(new SettingsViewModel.ResultState<>(null, flag, false));
+            settingsViewModel.saveLockedChannels(flag);
+            settingsViewModel.booleanResult.postValue(new SettingsViewModel.Result<>(null, flag, false));
         }
     }
 }

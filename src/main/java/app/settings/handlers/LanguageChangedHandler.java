@@ -38,28 +38,28 @@ public final class LanguageChangedHandler implements io.reactivex.functions.Cons
         Objects.requireNonNull(settingsViewModel);
         if (result.success) {
             // Cached lists were loaded in the old language, so they are reset
-            ListingCache listingCache = settingsViewModel.listingCache;
+            ContentCache listingCache = settingsViewModel.cacheManager;
             // Either cache may be null, and the result is still posted as TRUE.
             if (listingCache != null) {
                 // Holds the map's monitor while iterating, which keeps out other code
                 // synchronizing on the same map.
-                synchronized (listingCache.entries) {
-                    for (Map.Entry<String, CachedListBase.Entry<TvCategory>> entry : listingCache.entries.entrySet()) {
+                synchronized (listingCache.cache) {
+                    for (Map.Entry<String, CachedListBase.CachedList<TvCategory>> entry : listingCache.cache.entrySet()) {
                         // Entries are kept in the map and each gets a fresh empty list, so
                         // existing keys survive the language change.
-                        entry.getValue().update(false, new ArrayList<>());
+                        entry.getValue().replaceItems(false, new ArrayList<>());
                     }
                 }
             }
-            ContentCache contentCache = settingsViewModel.contentCache;
+            ListingCache contentCache = settingsViewModel.repository2;
             if (contentCache != null) {
-                for (Map.Entry<String, CachedListBase.Entry<PaginatedCategory>> entry : contentCache.entries.entrySet()) {
-                    entry.getValue().update(false, new ArrayList<>());
+                for (Map.Entry<String, CachedListBase.CachedList<PaginatedCategory>> entry : contentCache.entries.entrySet()) {
+                    entry.getValue().replaceItems(false, new ArrayList<>());
                 }
             }
-            settingsViewModel.languageChangeResult.postValue(Pair.create(Boolean.TRUE, locale));
+            settingsViewModel.localeChange.postValue(Pair.create(Boolean.TRUE, locale));
         } else {
-            settingsViewModel.languageChangeResult.postValue(Pair.create(Boolean.FALSE, locale));
+            settingsViewModel.localeChange.postValue(Pair.create(Boolean.FALSE, locale));
         }
     }
 }

@@ -34,12 +34,12 @@ public final class LanguageSelectionHandler implements io.reactivex.functions.Co
         if (result.success) {
             // Set before the menu fetch starts. LanguageChangedHandler then clears the caches and
             // posts the final result.
-            AppStrings.getInstance().setAppLocale(locale, true);
-            settingsViewModel.addDisposable(settingsViewModel.userRepository.fetchMenu(null, GetMenuRequest.Reason.CHANGE_LANGUAGE).subscribe(new LanguageChangedHandler(settingsViewModel, locale)));
-            settingsViewModel.selectedLanguage.postValue(locale);
+            AppStrings.getInstance().setLocale(locale, true);
+            settingsViewModel.addDisposable(settingsViewModel.householdRepository.getMainMenu(null, GetMenuRequest.MenuContext.CHANGE_LANGUAGE).subscribe(new LanguageChangedHandler(settingsViewModel, locale)));
+            settingsViewModel.languageLocale.postValue(locale);
         } else {
             // Same FALSE result that LanguageChangedHandler posts when the menu fetch fails.
-            settingsViewModel.languageChangeResult.postValue(Pair.create(Boolean.FALSE, locale));
+            settingsViewModel.localeChange.postValue(Pair.create(Boolean.FALSE, locale));
         }
     }
 }

@@ -29,11 +29,11 @@ public final class LocaleChangeHandler implements io.reactivex.functions.Consume
         BaseResult result = (DataResult) o;
         Objects.requireNonNull(settingsViewModel);
         if (result.success) {
-            settingsViewModel.applySubtitleLocale(locale);
+            settingsViewModel.saveSubtitlesLocale(locale);
         } else {
             // On failure the current locale is left as is and the status, message and code go to
             // requestError.
-            settingsViewModel.requestError.postValue(new ErrorResponse(StatusResponse.from(result), result.errorMessage, result.errorCode));
+            settingsViewModel.loadingState.postValue(new ErrorResponse(StatusResponse.fromResult(result), result.errorInfo, result.throwable));
         }
     }
 }

@@ -32,11 +32,11 @@ public final class LocaleSaveHandler implements io.reactivex.functions.Consumer 
         if (result.success) {
             // Set before posting, so observers of contentLocale find AppStrings already holding
             // the new locale.
-            AppStrings.getInstance().setContentLocale(locale);
-            settingsViewModel.contentLocale.postValue(locale);
+            AppStrings.getInstance().setPrimaryAudioLocale(locale);
+            settingsViewModel.audioLocale.postValue(locale);
         } else {
             // On failure nothing is saved locally.
-            settingsViewModel.requestError.postValue(new ErrorResponse(StatusResponse.from(result), result.errorMessage, result.errorCode));
+            settingsViewModel.loadingState.postValue(new ErrorResponse(StatusResponse.fromResult(result), result.errorInfo, result.throwable));
         }
     }
 }

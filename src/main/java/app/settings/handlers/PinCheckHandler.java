@@ -5,6 +5,7 @@ import androidx.core.util.Pair;
 import com.calmetra.vodafonetv.viewmodel.settings.SettingsViewModel;
 
 import app.result.request.DataResult;
+import app.settings.AppSettings;
 import app.settings.SettingsUtils;
 
 import java.util.Objects;
@@ -29,21 +30,21 @@ public final class PinCheckHandler implements io.reactivex.functions.Consumer {
         DataResult dataResult = (DataResult) o;
         Objects.requireNonNull(settingsViewModel);
         if (dataResult.success) {
-            Object value = dataResult.value;
+            Object value = dataResult.payload;
             if (value instanceof String) {
-                boolean enabled = SettingsUtils.parseFlag((String) value);
+                boolean enabled = SettingsUtils.getBooleanOrFalse((String) value);
                 // When protection is off, stored PIN settings are cleared to level -1 and a null
                 // value before the protection state changes.
                 if (!enabled) {
-                    settingsViewModel.storePinSettings(false, -1, null);
+                    settingsViewModel.setParentalRating(false, -1, null);
                 }
-                settingsViewModel.updatePinProtection(enabled, false);
-                settingsViewModel.applyHouseholdFlag(enabled);
-                settingsViewModel.pinCheckResult.postValue(Pair.create(position, enabled));
+                AppSettings.saveParentalControlSettings(enabled, false);
+                settingsViewModel.saveLockedChannels(enabled);
+                settingsViewModel.statusChanges.postValue(Pair.create(position, enabled));
                 return;
             }
         }
         // A null flag marks failure, including a success whose value is not a String.
-        settingsViewModel.pinCheckResult.postValue(Pair.create(position, null));
+        settingsViewModel.statusChanges.postValue(Pair.create(position, null));
     }
 }

@@ -25,20 +25,20 @@ public final class PinValidationHandler implements io.reactivex.functions.Consum
         DataResult dataResult = (DataResult) o;
         Objects.requireNonNull(settingsViewModel);
         if (dataResult.success) {
-            Object value = dataResult.value;
+            Object value = dataResult.payload;
             if (value instanceof String) {
-                boolean enabled = SettingsUtils.parseFlag((String) value);
+                boolean enabled = SettingsUtils.getBooleanOrFalse((String) value);
                 // Re-stores the current level and value, so only the enabled flag changes.
-                settingsViewModel.storePinSettings(enabled, AppSettings.getPinLevel(), AppSettings.getPinValue());
-                settingsViewModel.updatePinProtection(enabled, false);
-                settingsViewModel.applyHouseholdFlag(enabled);
+                settingsViewModel.setParentalRating(enabled, AppSettings.getParentalControlActiveLevel(), AppSettings.getParentalControlActiveLevelOption());
+                AppSettings.saveParentalControlSettings(enabled, false);
+                settingsViewModel.saveLockedChannels(enabled);
                 // The true last argument marks a request result. HouseholdStatusHandler posts
                 // false.
-                settingsViewModel.householdStatus.postValue(new SettingsViewModel.ResultState<>(null, Boolean.valueOf(enabled), true));
+                settingsViewModel.booleanResult.postValue(new SettingsViewModel.Result<>(null, Boolean.valueOf(enabled), true));
                 return;
             }
         }
         // Covers failure and a success whose value is not a String.
-        settingsViewModel.householdStatus.postValue(new SettingsViewModel.ResultState<>(dataResult.errorMessage, null, true));
+        settingsViewModel.booleanResult.postValue(new SettingsViewModel.Result<>(dataResult.errorInfo, null, true));
     }
 }

@@ -36,12 +36,12 @@ public final class PrimaryLanguageHandler implements io.reactivex.functions.Cons
             // the primary subtitle language and applied by LocaleChangeHandler only if that
             // request succeeds.
             if (locale == null) {
-                settingsViewModel.applySubtitleLocale(null);
+                settingsViewModel.saveSubtitlesLocale(null);
             } else {
-                settingsViewModel.addDisposable(settingsViewModel.userRepository.updateProfile(ProfileRequest.Field.PRIMARY_SUBTITLE_LANGUAGE, SettingsUtils.toLanguageCode(locale)).subscribe(new LocaleChangeHandler(settingsViewModel, locale)));
+                settingsViewModel.addDisposable(settingsViewModel.householdRepository.updateProfile(ProfileRequest.ProfileField.PRIMARY_SUBTITLE_LANGUAGE, SettingsUtils.toLanguageTag(locale)).subscribe(new LocaleChangeHandler(settingsViewModel, locale)));
             }
         } else {
-            settingsViewModel.requestError.postValue(new ErrorResponse(StatusResponse.from(result), result.errorMessage, result.errorCode));
+            settingsViewModel.loadingState.postValue(new ErrorResponse(StatusResponse.fromResult(result), result.errorInfo, result.throwable));
         }
     }
 }

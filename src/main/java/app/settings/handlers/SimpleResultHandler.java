@@ -24,9 +24,9 @@ public final class SimpleResultHandler implements io.reactivex.functions.Consume
         BaseResult result = (ItemResult) o;
         Objects.requireNonNull(settingsViewModel);
         if (result.success) {
-            settingsViewModel.updateResult.postValue(new SettingsViewModel.ResultState<>(null, Boolean.TRUE));
+            settingsViewModel.pinResult.postValue(new SettingsViewModel.Result<>(null, Boolean.TRUE));
         } else {
-            settingsViewModel.updateResult.postValue(new SettingsViewModel.ResultState<>(result.errorMessage, null));
+            settingsViewModel.pinResult.postValue(new SettingsViewModel.Result<>(result.errorInfo, null));
         }
     }
 }

@@ -6,7 +6,7 @@ import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
 
 import api.model.registration.RegistrationParams;
 import app.config.NumberParser;
-import app.access.control.AppType;
+import app.catalog.AudienceType;
 import app.catalog.ConfigProperties;
 import app.catalog.UserLimitType;
 import app.config.settings.ConfigParser;
@@ -152,12 +152,12 @@ public class KidsConfigMapper extends ConfigParser {
                     switch (userLimitType.ordinal())
                     {
                         case 0:
-                            if (VodafoneTVLibApp.deviceType == AppType.KIDS) {
+                            if (VodafoneTVLibApp.deviceType == AudienceType.KIDS) {
                                 SettingsUtils.saveIntPref("key_settings_profile_limit", count);
                             }
                             break;
                         case 1:
-                            if (VodafoneTVLibApp.deviceType == AppType.APP) {
+                            if (VodafoneTVLibApp.deviceType == AudienceType.APP) {
                                 SettingsUtils.saveIntPref("key_settings_profile_limit", count);
                             }
                             break;

@@ -7,8 +7,8 @@ import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
 import api.model.registration.RegistrationParams;
 import com.calmetra.vodafonetv.repository.BadgingType;
 import app.access.control.CacheValidity;
-import app.access.control.AppType;
-import tv.client.core.app.catalog.CacheSection;
+import app.catalog.AudienceType;
+import app.catalog.LibrarySection2;
 import app.catalog.ConfigProperties;
 import app.catalog.GroupedContentItem;
 import app.catalog.ParentalOption;
@@ -58,7 +58,7 @@ public class TvConfigMapper extends ConfigParser {
                     // Only the TV limit type is stored, and only on TV devices. An unparseable
                     // count is saved as -1.
                     if (userLimitType == UserLimitType.TV &&
-                            VodafoneTVLibApp.deviceType == AppType.TV) {
+                            VodafoneTVLibApp.deviceType == AudienceType.TV) {
                         // Store profile limit
                         SettingsUtils.saveIntPref("key_settings_profile_limit", count);
                     }
@@ -164,7 +164,7 @@ public class TvConfigMapper extends ConfigParser {
 
             // This runs only when the window is incomplete or an exception was thrown. It clears
             // the BG_SYNC_DATA cache and marks the window disabled.
-            CacheValidity.invalidateCache(CacheSection.BG_SYNC_DATA);
+            CacheValidity.invalidateCache(LibrarySection2.BG_SYNC_DATA);
             SettingsUtils.saveBooleanPref("key_settings_maintenance_window_enabled", false);
         }
 
@@ -209,7 +209,7 @@ public class TvConfigMapper extends ConfigParser {
 
     @Override
     public void setBadgingDisabled(RegistrationParams response, Properties props) {
-        List<Map<Object, Object>> metadataBlock = response.badgingSettings;
+        List<Map<Object, Object>> metadataBlock = response.listTwentyFive;
 
         // badgingDisabled is written only when at least one block exists. A null or empty list
         // leaves any earlier value in props.
@@ -226,9 +226,9 @@ public class TvConfigMapper extends ConfigParser {
 
             // Every block adds to the same values map, so several blocks are combined into one
             // result per scope.
-            for (Map<Object, Object> block : response.badgingSettings) {
-                parseBadges(block.get("epg"), values, BadgingType.BadgeScope.EPG, secondaryValuesEpg);
-                parseBadges(block.get("clu"), values, BadgingType.BadgeScope.CLU, secondaryValuesClu);
+            for (Map<Object, Object> block : response.listTwentyFive) {
+                setKeysForBadges(block.get("epg"), values, BadgingType.BadgeScope.EPG, secondaryValuesEpg);
+                setKeysForBadges(block.get("clu"), values, BadgingType.BadgeScope.CLU, secondaryValuesClu);
             }
 
             props.put("badgingDisabled", values);

@@ -58,7 +58,7 @@ public class AccessibilityFragment extends ToggleSettingsFragment {
         SettingsViewModel model = viewModel;
         // The flag is saved as "true" or "false" under AUDIO_DESCRIPTION_ACTIVE;
         // AudioDescriptionHandler receives the result, not this method's return value.
-        model.addDisposable(model.settingsRepository.saveSetting(ProfileRequest.ProfileField.AUDIO_DESCRIPTION_ACTIVE, String.valueOf(enable)).subscribe(new AudioDescriptionHandler(model)));
+        model.addDisposable(model.householdRepository.updateProfile(ProfileRequest.ProfileField.AUDIO_DESCRIPTION_ACTIVE, String.valueOf(enable)).subscribe(new AudioDescriptionHandler(model)));
         return false;
     }
 

@@ -93,7 +93,7 @@ public abstract class AccountInfoBaseFragment extends BindingSettingsFragment {
         sb.append(RailViewUtils.getString(R.string.settings_screen_account_information_field_household_id));
         sb.append(": ");
         ConfigsRepository configsRepository = this.viewModel.configsRepository;
-        ConfigsRepository.ConfigType configType = ConfigsRepository.ConfigKey.DomainId;
+        ConfigsRepository.ConfigKey configType = ConfigsRepository.ConfigKey.DomainId;
         // The household id is the DomainId config entry. A null entry is appended as the text
         // "null" by StringBuilder.
         sb.append((String) configsRepository.getConfigs(configType).get(configType.getValue()));
@@ -106,9 +106,9 @@ public abstract class AccountInfoBaseFragment extends BindingSettingsFragment {
         sb.append("\t");
         sb.append(RailViewUtils.getString(R.string.settings_screen_account_information_field_environment));
         sb.append(": ");
-        sb.append(DeviceStateManager.getEnvironment());
+        sb.append(DeviceStateManager.getSelectedCountry() != null ? DeviceStateManager.getSelectedCountry().name : null);
         sb.append("\n");
-        AppSettings appSettings = AppSettings.INSTANCE;
+        AppSettings appSettings = AppSettings.getInstance();
         // -1 means nothing was stored. In that case the whole last-login line is omitted, not
         // shown with an empty value.
         long lastLoginDate = SettingsUtils.getLongPref("key_last_login_date", -1L);
@@ -117,11 +117,11 @@ public abstract class AccountInfoBaseFragment extends BindingSettingsFragment {
             lastLoginDateUI = "";
         } else {
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            int formatFlags = DateTimeUtils.formatFlags;
+            int formatFlags = DateUtils.DEFAULT_FLAGS;
             // The stored value is epoch milliseconds, formatted in the device's default time zone
             // and the settings locale.
-            lastLoginDateUI = DateTimeUtils.format(lastLoginDate,
-                    DateTimeUtils.createFormatter("EEE MMM d yyyy HH:mm:ss", SettingsUtils.getLocale(), DateTimeZone.getDefault()), unit);
+            lastLoginDateUI = DateUtils.formatElapsedFormatter(lastLoginDate,
+                    DateUtils.createFormatter("EEE MMM d yyyy HH:mm:ss", SettingsUtils.getCurrentLocale(), DateTimeZone.getDefault()), unit);
         }
         if (!TextUtils.isEmpty(lastLoginDateUI)) {
             sb.append("\t");
@@ -150,7 +150,7 @@ public abstract class AccountInfoBaseFragment extends BindingSettingsFragment {
         sb.append(": ");
         // Unlike the other optional fields, this line is always shown, with an empty value when no
         // channel is stored.
-        sb.append(SettingsUtils.getStringPref("key_settings_current_channel", ""));
+        sb.append(SettingsUtils.getStringOrDefault("key_settings_current_channel", ""));
         sb.append("\n");
         long longPref2 = SettingsUtils.getLongPref("key_settings_average_bitrate", -1L);
         String obj = "";

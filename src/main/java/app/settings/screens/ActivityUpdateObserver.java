@@ -18,6 +18,6 @@ public final class ActivityUpdateObserver implements Observer {
     public final void onChanged(Object data) {
         // Any BaseResult is accepted; only its error is read and shown with the Settings trigger.
         BaseResult baseResult = (BaseResult) data;
-        activity.showError(baseResult.error, Trigger.Settings);
+        activity.showError(baseResult.errorInfo, Trigger.Settings);
     }
 }

@@ -27,7 +27,7 @@ import app.onboarding.AppEventBus;
 import app.presenter.header.CheckableRailHeaderPresenter;
 import app.presenter.header.RailHeaderPresenter2;
 import app.presenter.row.RailPresenter;
-import app.request.ValidationRequest;
+import app.auth.session.ProfileRequest;
 import app.settings.AppSettings;
 import app.settings.AppUtils2;
 import app.settings.handlers.PinCheckHandler;
@@ -86,7 +86,7 @@ public class AgeRatingFragment extends SettingsRowsFragment {
     @Nullable
     @Override
     public String getItemSubtitle(int position) {
-        return ratings.get(position).level.getSubtitle();
+        return ratings.get(position).option.getLogoName();
     }
 
     @NonNull
@@ -104,10 +104,10 @@ public class AgeRatingFragment extends SettingsRowsFragment {
         ParentalControlLevelOption currentRating = ratings.get(position);
         if (AppSettings.isParentalControlActive()) {
             int selectRatingLevel = AppSettings.getParentalControlActiveLevel();
-            boolean selectRating = currentRating.level.getLevel() == selectRatingLevel && pinRequired;
-            return currentRating.level.isEnabled() ? (selectRating ? "selected" : "normal") : "disabled";
+            boolean selectRating = currentRating.option.getIndexValue() == selectRatingLevel && pinRequired;
+            return currentRating.option.isSelectable() ? (selectRating ? "selected" : "normal") : "disabled";
         }
-        return currentRating.level.isEnabled() ? "normal" : "disabled";
+        return currentRating.option.isSelectable() ? "normal" : "disabled";
     }
 
     @NonNull
@@ -123,7 +123,7 @@ public class AgeRatingFragment extends SettingsRowsFragment {
             // update hint title
             ParentalControlLevelOption currentRating = ratings.get(index);
             SettingsContentActivity contentActivity = (SettingsContentActivity) activity;
-            String hint = currentRating.findLocalizedValue(currentRating.level.getLocalizedValues(), language);
+            String hint = currentRating.findLocalizedValue(currentRating.option.getDescription(), language);
             if (TextUtils.isEmpty(hint)) {
                 contentActivity.binding.hintText.setText("");
             } else {
@@ -175,8 +175,8 @@ public class AgeRatingFragment extends SettingsRowsFragment {
             if (position instanceof Integer) {
                 int intValue = (Integer) position;
                 SettingsViewModel model = viewModel;
-                model.addRequest(model.repository.validate(ValidationRequest.Type.PARENTAL_VALIDATION, AppUtils2.fromBoolean(true))
-                        .then(new PinCheckHandler(model, intValue)));
+                model.addDisposable(model.householdRepository.updateProfile(ProfileRequest.ProfileField.PARENTAL_VALIDATION, AppUtils2.fromBoolean(true))
+                        .subscribe(new PinCheckHandler(model, intValue)));
             }
         }
     }
@@ -196,7 +196,7 @@ public class AgeRatingFragment extends SettingsRowsFragment {
             int activeLevel = AppSettings.getParentalControlActiveLevel();
             // The first rating whose level equals the active level supplies the old label.
             for (ParentalControlLevelOption rating : viewModel.getChannels()) {
-                if (rating.level.getLevel() == activeLevel) {
+                if (rating.option.getIndexValue() == activeLevel) {
                     oldLabel = rating.getOptionValue();
                     break;
                 }
@@ -205,7 +205,7 @@ public class AgeRatingFragment extends SettingsRowsFragment {
             // off or no match it is "Off".
             String ratingValue = TextUtils.isEmpty(oldLabel) ? option_off : AppSettings.isParentalControlActive() ? oldLabel : option_off;
             int selectRatingLevel = AppSettings.getParentalControlActiveLevel();
-            int selectedLevel = currentRating.level.getLevel();
+            int selectedLevel = currentRating.option.getIndexValue();
             if (selectedLevel > selectRatingLevel) {
                 select(1);
             }

@@ -94,7 +94,7 @@ public class AgeRatingOptionsFragment extends SettingsRowsFragment {
             ConfirmationDialog questionDialog = new ConfirmationDialog(requireContext());
             String message = RailViewUtils.getString(R.string.settings_screen_pin_enable_confirmation_message);
             // The listener carries the option so that confirming can apply it.
-            PinNotificationClickListener pc = new PinNotificationClickListener(this, questionDialog, option);
+            ParentalOptionClickListener pc = new ParentalOptionClickListener(this, questionDialog, currentOption);
             questionDialog.configure(R.drawable.bg_ftu, null, message,
                     RailViewUtils.getString(R.string.common_button_confirm),
                     pc,
@@ -123,7 +123,7 @@ public class AgeRatingOptionsFragment extends SettingsRowsFragment {
     public final void applyOption(OptionType option) {
         // Set first so that refreshItems marks the new choice.
         selectedOption = option;
-        viewModel.setParentalRating(true, selectedRating.level.getLevel(), option);
+        viewModel.setParentalRating(true, selectedRating.option.getIndexValue(), option);
         AppEventBus.parentalChanges.onNext(Boolean.TRUE);
         refreshItems();
     }

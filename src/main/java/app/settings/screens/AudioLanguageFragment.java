@@ -97,14 +97,14 @@ public class AudioLanguageFragment extends SettingsRowsFragment {
         // A row counts as selected when its tag equals the current audio locale's tag. This is
         // recomputed on every call, so it follows a save without local state.
         String currentTag = SettingsUtils.toLanguageTag(AppStrings.getInstance().primaryAudioLocale);
-        return languages.get(position).tag.equals(currentTag) ? "selected" : "normal";
+        return languages.get(position).getTag().equals(currentTag) ? "selected" : "normal";
     }
 
     @NonNull
     public String getLocaleDisplayName(int position) {
         Language item = languages.get(position);
         Locale currentLocale = SettingsUtils.getCurrentLocale();
-        String displayName = item.locale.getDisplayName(currentLocale);
+        String displayName = item.getLocale().getDisplayName(currentLocale);
         if (!TextUtils.isEmpty(displayName)) {
             // Only the first character is upper-cased, using the default locale. For example,
             // "español" becomes "Español". An empty name is returned as it is.
@@ -136,11 +136,11 @@ public class AudioLanguageFragment extends SettingsRowsFragment {
         if (!"selected".equals(state)) {
             Language item = languages.get(position);
             // Analytics records the old and new locale before the save request is sent.
-            dispatcher.setLocales(Action.ATV_SETTINGS_AUDIO_LANGUAGE, AppStrings.getInstance().primaryAudioLocale, item.locale);
+            dispatcher.setLocales(Action.ATV_SETTINGS_AUDIO_LANGUAGE, AppStrings.getInstance().primaryAudioLocale, item.getLocale());
             SettingsViewModel model = viewModel;
-            Locale locale = item.locale;
-            model.execute(model.profileRepository.updateSetting(ProfileRequest.Field.PRIMARY_AUDIO_LANGUAGE,
-                    SettingsUtils.toLanguageTag(locale)).handleWith(new LocaleSaveHandler(model, locale)));
+            Locale locale = item.getLocale();
+            model.addDisposable(model.householdRepository.updateProfile(ProfileRequest.ProfileField.PRIMARY_AUDIO_LANGUAGE,
+                    SettingsUtils.toLanguageTag(locale)).subscribe(new LocaleSaveHandler(model, locale)));
             // Set when the request is sent, not when the save succeeds.
             selectedIndex = position;
         }
@@ -153,7 +153,7 @@ public class AudioLanguageFragment extends SettingsRowsFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Map<String, Locale> audioLocales = AppStrings.getInstance().primaryAudioLocales;
+        Map<String, Locale> audioLocales = AppStrings.getInstance().audioLocales;
 
         // audioLocales must be non-null here. Null locales are skipped, so the count can be lower
         // than the map size. Row order follows the map's iteration order.

@@ -21,11 +21,11 @@ public final class AudioLanguageObserver implements Observer {
     public void onChanged(Object o) {
         AudioLanguageFragment fragment = owner;
         Locale locale = (Locale) o;
-        // A null locale is still recorded, as a disabled change. Every emission adds another entry
-        // rather than replacing the previous one.
+        // A null locale is still posted, as a disabled change. Every emission posts another
+        // change.
         boolean enabled = locale != null;
-        AccessibilityChange change = new AccessibilityChange("AUDIO_LANGUAGE", enabled, (Object) locale);
-        fragment.pendingChanges.add(change);
+        AccessibilityChange change = new AccessibilityChange("AUDIO_LANGUAGE", enabled, locale);
+        fragment.lifecycleHelper.postAccessibilityChange(change);
         fragment.refreshItems();
     }
 }

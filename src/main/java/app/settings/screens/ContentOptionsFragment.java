@@ -24,7 +24,7 @@ public class ContentOptionsFragment extends ToggleSettingsFragment {
         super.observeViewModel();
         SettingsViewModel model = viewModel;
         // The household is requested on every bind, and HouseholdFlagHandler receives the result.
-        model.addRequest(model.repository.getHousehold().then(new HouseholdFlagHandler(model)));
+        model.addDisposable(model.householdRepository.getCurrentUser().subscribe(new HouseholdFlagHandler(model)));
         // PurchasesStateObserver is fed from subtitlesResult.
         model.subtitlesResult.observe(this, new PurchasesStateObserver(this));
     }

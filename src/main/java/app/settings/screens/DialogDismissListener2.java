@@ -18,7 +18,7 @@ public final class DialogDismissListener2 implements BaseMessageDialog.BackPress
      */
     @Override public final void onDismissRequested(BaseMessageDialog dialog) {
         Dialog nativeDialog = this.dialog;
-        int index = LockedChannelsFragment.defaultIndex;
+        int index = LockedChannelsFragment.CONSTANT_ZERO;
         nativeDialog.dismiss();
     }
 }

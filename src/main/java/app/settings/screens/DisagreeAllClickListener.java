@@ -7,6 +7,7 @@ import com.calmetra.vodafonetv.viewmodel.settings.SettingsViewModel;
 import app.catalog.list.ScreenGdprUI;
 import app.catalog2.ErrorResponse;
 import app.catalog2.StatusResponse;
+import app.launch.Navigator;
 import app.presenter.view.ActionClickListener;
 import app.presenter.view.LifecycleCallbacks;
 import app.viewmodel.bridge.PrivacyErrorNullHandler;
@@ -31,18 +32,18 @@ public class DisagreeAllClickListener extends ActionClickListener {
         // nothing would change, so the screen just closes.
         if (owner.hasAgreementFor(setting, "DISAGREE_ALL")) {
             // The loader is shown before the asynchronous request starts.
-            owner.setLoading(true);
+            owner.setHeaderVisible(true);
             SettingsViewModel viewModel = owner.viewModel;
             if (setting != null) {
                 // Revokes the consent by id; the view model handles the result and keeps the
                 // disposable.
-                viewModel.addDisposable(viewModel.consentRepository.updateConsent(setting.getId(), false).subscribe(new PrivacyErrorNullHandler(viewModel)));
+                viewModel.addDisposable(viewModel.gdprRepository.updateGdprConsents(setting.getChildren(), false).subscribe(new PrivacyErrorNullHandler(viewModel)));
             } else {
                 // Posting to consentRevokeError reaches the fragment's ConsentErrorDialogObserver.
-                viewModel.consentRevokeError.postValue(new ErrorResponse(StatusResponse.ErrorType.OtherError, null, null));
+                viewModel.consentRevokeError.postValue(new ErrorResponse(StatusResponse.Status.OtherError, null, null));
             }
         } else {
-            owner.closeScreen();
+            Navigator.goBack(owner.getActivity());
         }
     }
 }

@@ -6,7 +6,6 @@ import com.vodafone.vtv.atv.es.R;
 
 import app.catalog.ErrorHolder;
 import app.catalog2.ErrorResponse;
-import app.model.RequestErrorResponse;
 import app.notification.ui.BackgroundRowsFragment;
 import app.image.loading.RailViewUtils;
 
@@ -24,9 +23,9 @@ public final class ErrorObserver implements Observer {
     @Override
     public void onChanged(Object errorResponse) {
         BackgroundRowsFragment frag = owner;
-        // The value must be a RequestErrorResponse with a non-null error holder. Otherwise the
+        // The value must be an ErrorResponse with a non-null error holder. Otherwise the
         // cast or the errorCodeName read throws.
-        ErrorResponse error = (RequestErrorResponse) errorResponse;
+        ErrorResponse error = (ErrorResponse) errorResponse;
         String title = RailViewUtils.getString(R.string.common_error_msg_title);
         ErrorHolder holder = error.error;
         frag.showInfoNotification(title, RailViewUtils.getFormattedValue(holder, holder.errorCodeName));

@@ -76,7 +76,7 @@ public class FaqDetailsFragment extends SettingsTextBlockFragment {
 
     @Override
     public void onActionClicked(View view) {
-        onActionPerformed();
+        onShow();
         requireActivity().onBackPressed();
     }
 

@@ -12,7 +12,7 @@ public final class ListChangeObserver implements Observer {
     public final void onChanged(Object obj) {
         LockedChannelsFragment lockedChannelsFragment = this.settingsScreen;
         List list = (List) obj;
-        lockedChannelsFragment.adapter.setItems(list);
+        lockedChannelsFragment.permittedAdapter.setChannels(list);
     }
 
     public ListChangeObserver(LockedChannelsFragment lockedChannelsFragment) {

@@ -22,16 +22,16 @@ public final class LocalePairObserver implements Observer {
         if (pair != null) {
             Object first = pair.first;
             // Only a true first element with a non-null locale updates the category and posts
-            // localeChanged.
+            // localeChanges.
             if (first != null && (Boolean) first && pair.second != null) {
-                owner.updateCategory(new SettingsCategoryUi(owner.languageCategory.getName(), owner.getHeaderTitle()));
+                owner.updateRowHeader(new SettingsCategoryUi(owner.category.getTitle(), owner.getActionTitle()));
                 Locale second = (Locale) pair.second;
-                AppEventBus.localeChanged.post(second);
+                AppEventBus.localeChanges.onNext(second);
             }
         }
         // The pending state is cleared on every emission, success or not, so loading always ends.
         owner.pendingLocale = null;
-        owner.changingLanguage = false;
-        owner.setLoading(false);
+        owner.hasPendingChange = false;
+        owner.setHeaderVisible(false);
     }
 }

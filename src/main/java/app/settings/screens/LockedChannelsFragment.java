@@ -26,29 +26,28 @@ import java.util.List;
 
 import analytics.events.model.Action;
 import analytics.events.model.Screen;
-import app.core.model.EpgChannel;
-import app.core.storage.DataHelpers;
-import app.core.storage.PreferenceStore;
+import app.onboarding.AppEventBus;
+import app.settings.AppUtils2;
+import app.settings.SettingsUtils;
 import app.ui.binding.KeyboardScreenBinding;
-import app.events.AppEvents;
 import app.catalog.list.Channel;
-import app.model.types.ChannelListMode;
-import app.tasks.settings.LockedChannelsLoadedConsumer;
+import app.catalog2.model.UpdateState;
+import app.settings.handlers.DeviceListHandler;
 import app.analytics.actions.AnalyticsEventBuilder;
-import app.ui.focus.KeyPressHandler;
+import app.presenter.view.ViewTypeFilter;
 import app.scan.decode.DecodeCallback;
 import app.ui.settings.privacy.ChannelAdapter;
 import keyboard.decoration.BottomSpacingDecoration;
 import keyboard.focus.KeyboardAdapter;
 import app.keyboard.model.KeyboardRow;
 import app.launch.KeyboardLayouts;
-import app.util.input.KeyCodes;
+import app.programme.seasons.KeyCodeUtils;
 import app.image.loading.RailViewUtils;
 
 /**
  * Locked channels fragment with Leanback grids using keyboard search for input.
  */
-public class LockedChannelsFragment extends BindingSettingsFragment implements KeyPressHandler {
+public class LockedChannelsFragment extends BindingSettingsFragment<KeyboardScreenBinding> implements ViewTypeFilter {
 
     /**
      * Item count at or below this value counts as an empty grid in getFocusTarget.
@@ -102,7 +101,7 @@ public class LockedChannelsFragment extends BindingSettingsFragment implements K
         // Clicks in the permitted grid go to the selection listener and clicks in the locked grid
         // go to the deselection listener. Swapping the adapters swaps these roles.
         permittedAdapter = new ChannelAdapter();
-        permittedAdapter.clickListener = new ItemSelectionListener(this);
+        permittedAdapter.callback = new ItemSelectionListener(this);
         ((KeyboardScreenBinding) binding).suggestionsList.setFocusable(false);
         ((KeyboardScreenBinding) binding).suggestionsList.setAdapter(permittedAdapter);
         ((KeyboardScreenBinding) binding).suggestionsList.addItemDecoration(spacing);
@@ -112,7 +111,7 @@ public class LockedChannelsFragment extends BindingSettingsFragment implements K
 
         // Locked grid adapter, fed from viewModel.channelsList.
         lockedAdapter = new ChannelAdapter();
-        lockedAdapter.clickListener = new ItemDeselectionListener(this);
+        lockedAdapter.callback = new ItemDeselectionListener(this);
         ((KeyboardScreenBinding) binding).resultsList.setFocusable(false);
         ((KeyboardScreenBinding) binding).resultsList.setAdapter(lockedAdapter);
         ((KeyboardScreenBinding) binding).resultsList.addItemDecoration(spacing);
@@ -241,8 +240,8 @@ public class LockedChannelsFragment extends BindingSettingsFragment implements K
     public void fetchLockedChannels() {
         // The subscription is added to the view model's disposables and the result is handed to
         // LockedChannelsLoadedConsumer.
-        viewModel.addDisposable(viewModel.epgRepository.loadChannels(ChannelListMode.Normal, viewModel.requestParams,
-                viewModel.userSession.current()).subscribe(new LockedChannelsLoadedConsumer(viewModel)));
+        viewModel.addDisposable(viewModel.epgRepository.loadEpgNoCache(UpdateState.Normal, viewModel.stateStore,
+                viewModel.repository.getOverlayActions()).subscribe(new DeviceListHandler(viewModel)));
     }
 
     /**
@@ -252,11 +251,11 @@ public class LockedChannelsFragment extends BindingSettingsFragment implements K
         // Saves the full locked list, not the filtered grid contents. Channels without an EPG
         // channel are skipped and so are not stored.
         List<Channel> channels = lockedChannels;
-        DataHelpers.checkItems(channels);
+        AppUtils2.checkItems(channels);
         if (channels != null) {
             HashSet<String> epgIds = new HashSet<>();
             for (Channel channel : channels) {
-                EpgChannel epgChannel = channel.getEpgChannel();
+                app.catalog.Channel epgChannel = channel.getChannel();
                 if (epgChannel != null) {
                     // IDs are stored as decimal strings in a set, so duplicates collapse. Example:
                     // two channels with epgId 105 store a single "105". An empty locked list
@@ -264,12 +263,12 @@ public class LockedChannelsFragment extends BindingSettingsFragment implements K
                     epgIds.add(Integer.toString(epgChannel.epgId));
                 }
             }
-            PreferenceStore.putStringSet("key_settings_parental_control_locked_channels", epgIds);
+            SettingsUtils.saveStringSetPref("key_settings_parental_control_locked_channels", epgIds);
         }
         // This runs even when the list is null and nothing was written. The flag is cleared before
         // the change event is posted.
         hasChanges = false;
-        AppEvents.lockedChannelsChanged.post(Boolean.TRUE);
+        AppEventBus.parentalChanges.onNext(Boolean.TRUE);
         FragmentActivity activity = getActivity();
         if (activity instanceof DecodeCallback) {
             ((DecodeCallback) activity).select(1);
@@ -311,7 +310,7 @@ public class LockedChannelsFragment extends BindingSettingsFragment implements K
     public boolean accepts(int keyCode) {
         // keyCodeToDigit returns -1 for non-digit keys; returning false leaves those keys to other
         // handlers.
-        int digit = KeyCodes.keyCodeToDigit(keyCode);
+        int digit = KeyCodeUtils.getDigitValue(keyCode);
         if (digit == -1) {
             return false;
         }

@@ -26,13 +26,13 @@ public final class ParentalOptionClickListener implements View.OnClickListener {
         // The PIN notification carries the chosen option's id under "ARG_PARENTAL_OPTION". That
         // key must match wherever the argument is read.
         HashMap<String, Object> map = new HashMap<>();
-        map.put("ARG_PARENTAL_OPTION", this.option.getId());
+        map.put("ARG_PARENTAL_OPTION", this.option.getOption().name());
         Notification notification = PinNotification.create(map);
         // The confirmation dialog is dismissed even when no listener is set. In that case no PIN
         // prompt appears and the option is not passed on.
-        NotificationListener notificationListener = ageRatingOptionsFragment.pinNotificationListener;
+        NotificationListener notificationListener = ageRatingOptionsFragment.pinNotifier;
         if (notificationListener != null) {
-            notificationListener.showNotification(notification);
+            notificationListener.notifyActivity(notification);
         }
     }
 

@@ -19,12 +19,12 @@ import java.util.List;
 import analytics.events.model.Screen;
 import app.access.control.ApiConstants;
 import app.catalog.ErrorHolder;
-import app.core.ServiceLocator;
-import app.core.remote.services.impl.ParentalServiceImpl;
-import app.core.storage.DataHelpers;
+import app.content.provider.PinManager;
+import app.data.handler.HandlerRegistry;
+import app.settings.AppUtils2;
 import app.ui.binding.KeyboardBinding;
-import app.tasks.settings.PinChangedConsumer;
-import app.ui.focus.KeyPressHandler;
+import app.settings.handlers.SimpleResultHandler;
+import app.presenter.view.ViewTypeFilter;
 import app.dialog.BaseMessageDialog;
 import app.dialog.NotificationDialog;
 import keyboard.focus.KeyboardAdapter;
@@ -32,13 +32,13 @@ import keyboard.focus.KeyboardListener;
 import app.keyboard.model.KeyboardChar;
 import app.keyboard.model.KeyboardRow;
 import app.launch.KeyboardLayouts;
-import app.util.input.KeyCodes;
+import app.programme.seasons.KeyCodeUtils;
 import app.image.loading.RailViewUtils;
 
 /**
  * Pin change settings fragment managing the pin change flow.
  */
-public class PinChangeFragment extends BindingSettingsFragment implements KeyPressHandler {
+public class PinChangeFragment extends BindingSettingsFragment implements ViewTypeFilter {
 
     public static final int CONSTANT_ZERO = 0;
 
@@ -89,10 +89,10 @@ public class PinChangeFragment extends BindingSettingsFragment implements KeyPre
                     resetPinEntry();
                 } else {
                     // Only a matching pair reaches here. The first entry is sent, and the result
-                    // is delivered to PinChangedConsumer.
+                    // is delivered to SimpleResultHandler.
                     String newPin = ((KeyboardBinding) binding).thirdLabel.getText().toString();
-                    viewModel.addDisposable(DataHelpers.prepare(((ParentalServiceImpl) ServiceLocator.parentalService())
-                            .changePin(newPin, false)).subscribe(new PinChangedConsumer(viewModel)));
+                    viewModel.addDisposable(AppUtils2.prepare(((PinManager) HandlerRegistry.getLoginHandler())
+                            .changePin(newPin, false)).subscribe(new SimpleResultHandler(viewModel)));
                 }
             }
         }
@@ -236,7 +236,7 @@ public class PinChangeFragment extends BindingSettingsFragment implements KeyPre
      */
     @Override
     public boolean accepts(int keyCode) {
-        int digit = KeyCodes.keyCodeToDigit(keyCode);
+        int digit = KeyCodeUtils.getDigitValue(keyCode);
         // Non-digit keys return false so other handlers can take them.
         if (digit == -1) {
             return false;

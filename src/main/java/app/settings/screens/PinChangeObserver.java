@@ -25,20 +25,20 @@ public final class PinChangeObserver implements Observer {
         SettingsViewModel.Result result = (SettingsViewModel.Result) p1;
 
         PinChangeFragment owner = viewModel;
-        int index = PinChangeFragment.defaultIndex;
+        int index = PinChangeFragment.CONSTANT_ZERO;
         Objects.requireNonNull(owner);
         // A non-null status means the PIN change failed.
         ErrorHolder error = result.status;
 
         // Analytics is sent for both outcomes before branching, carrying the error code only on
         // failure.
-        AnalyticsEventBuilder analytics = owner.analytics;
+        AnalyticsEventBuilder analytics = owner.observer;
         Action action = Action.ATV_SETTINGS_CHANGE_PIN;
         String errorCode = error != null ? error.errorCodeName : null;
         analytics.action = action;
-        analytics.previousValue = null;
+        analytics.prevValue = null;
         analytics.newValue = null;
-        analytics.errorCode = errorCode;
+        analytics.buttonName = errorCode;
         analytics.send();
 
         // On failure the PIN entry is reset and no success dialog is built.
@@ -58,7 +58,7 @@ public final class PinChangeObserver implements Observer {
                 RailViewUtils.getString(R.string.success_settings_change_pin), 
                 RailViewUtils.getString(R.string.common_button_close), 
                 new OpenSettingsClickListener(owner), 
-                new PinChangeDialogListener(owner));
+                new DialogActionListener(owner));
         BaseMessageDialog.showSafely(owner.getActivity(), dialog);
     }
 }

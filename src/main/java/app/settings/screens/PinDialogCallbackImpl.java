@@ -17,6 +17,6 @@ public final class PinDialogCallbackImpl implements BaseMessageDialog.BackPresse
     public final void onDismissRequested(BaseMessageDialog dialog) {
         // Reports the dialog given at construction, not the parameter, with no locale and false,
         // as PinDialogClickListener does.
-        owner.onLanguageDialogResult(this.dialog, null, false);
+        owner.onLanguageConfirmed(this.dialog, null, false);
     }
 }

@@ -18,6 +18,6 @@ public final class PinDialogClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Any click reports false with no locale, the same result PinDialogCallbackImpl gives on
         // back press.
-        owner.onLanguageDialogResult(dialog, null, false);
+        owner.onLanguageConfirmed(dialog, null, false);
     }
 }

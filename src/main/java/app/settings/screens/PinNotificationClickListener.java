@@ -23,10 +23,10 @@ public final class PinNotificationClickListener implements View.OnClickListener 
         // The PIN notification gets an empty argument map, so unlike ParentalOptionClickListener
         // no option id travels with it.
         Notification notification = PinNotification.create(new HashMap<>());
-        NotificationListener notificationListener = lockedChannelsFragment.notificationListener;
+        NotificationListener notificationListener = lockedChannelsFragment.notifications;
         // With no listener on the fragment the dialog still closes, but no PIN prompt appears.
         if (notificationListener != null) {
-            notificationListener.showNotification(notification);
+            notificationListener.notifyActivity(notification);
         }
     }
 

@@ -16,13 +16,13 @@ public final class PrivacyConsentAcceptObserver implements Observer {
         ScreenGdprUI page = (ScreenGdprUI) p1;
 
         PrivacyConsentFragment owner = viewModel;
-        owner.presenter.clear();
+        owner.dataSource.reset();
         owner.initViews();
         owner.onShow();
 
         // Logged as ACCEPTED then REJECTED with no error code, the reverse order of the reject
         // observer.
-        owner.analytics.setValues(Action.ATV_SETTINGS_PRIVACY_CONSENT, 
+        owner.observer.setValues(Action.ATV_SETTINGS_PRIVACY_CONSENT, 
                 "ACCEPTED", 
                 "REJECTED", 
                 null);

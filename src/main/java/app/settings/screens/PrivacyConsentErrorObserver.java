@@ -9,6 +9,7 @@ import app.catalog.ErrorHolder;
 import app.catalog2.ErrorResponse;
 import app.catalog2.StatusResponse;
 import app.image.loading.RailViewUtils;
+import app.notification.ui.PinNotificationFragment;
 
 public final class PrivacyConsentErrorObserver implements Observer {
     public final PinNotificationFragment fragment;

@@ -28,7 +28,7 @@ public final class PrivacyConsentErrorObserver2 implements Observer {
         owner.onShow();
         // On failure this logs ACCEPTED then REJECTED, with the error code only when the response
         // carries an error.
-        owner.analytics.setValues(Action.ATV_SETTINGS_PRIVACY_CONSENT, 
+        owner.observer.setValues(Action.ATV_SETTINGS_PRIVACY_CONSENT, 
                 "ACCEPTED", 
                 "REJECTED", 
                 payload.error != null ? payload.error.errorCodeName : null);

@@ -29,7 +29,7 @@ public class PrivacyConsentFragment extends SettingsTextBlockFragment {
     public void initViews() {
         super.initViews();
         if (binding.actionButton.getVisibility() == View.VISIBLE) {
-            RailViewUtils.requestFocusOn(binding.actionButton);
+            RailViewUtils.requestFocusSafely(binding.actionButton);
         }
     }
 
@@ -37,11 +37,11 @@ public class PrivacyConsentFragment extends SettingsTextBlockFragment {
     public void bindViewModel() {
         // The action button's click is routed through the shared text-block listener, which calls
         // onActionClicked below.
-        binding.actionButton.setOnClickListener(new SettingsTextBlockFragment.ActionButtonClickListener(this, this, false));
-        viewModel.consentRequest.observe(this, new ConsentRequestObserver(this));
-        viewModel.consentError.observe(this, new ConsentFailureObserver(this));
-        viewModel.consentRequestEvents.observe(this, new ConsentRequestEventsObserver(this));
-        viewModel.consentRequestError.observe(this, new ConsentRequestFailureObserver(this));
+        binding.actionButton.setOnClickListener(new TextBlockActionClickListener(this, false));
+        viewModel.consentRequest.observe(this, new PrivacyConsentRejectObserver(this));
+        viewModel.consentError.observe(this, new PrivacyConsentErrorObserver(this));
+        viewModel.consentRequestEvents.observe(this, new PrivacyConsentAcceptObserver(this));
+        viewModel.consentRequestError.observe(this, new PrivacyConsentErrorObserver2(this));
     }
 
     @Override

@@ -18,13 +18,13 @@ public final class PrivacyConsentRejectObserver implements Observer {
         ScreenGdprUI page = (ScreenGdprUI) p1;
 
         PrivacyConsentFragment owner = viewModel;
-        owner.presenter.clear();
+        owner.dataSource.reset();
         owner.initViews();
         owner.onShow();
 
         // Logged as REJECTED then ACCEPTED with no error code, the reverse order of the accept
         // observer.
-        owner.analytics.setValues(Action.ATV_SETTINGS_PRIVACY_CONSENT, 
+        owner.observer.setValues(Action.ATV_SETTINGS_PRIVACY_CONSENT, 
                 "REJECTED", 
                 "ACCEPTED", 
                 null);

@@ -25,7 +25,7 @@ import app.ui.settings.privacy.ConsentAdapter;
 /**
  * Second Level Privacy Fragment used to list Privacy settings, show agree/disagree to all actions etc.
  */
-public class PrivacySecondLevelFragment extends BindingSettingsFragment {
+public class PrivacySecondLevelFragment extends BindingSettingsFragment<ButtonsGridBinding> {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -41,7 +41,7 @@ public class PrivacySecondLevelFragment extends BindingSettingsFragment {
         binding.primaryButton.setText(RailViewUtils.getString(R.string.common_button_agree_all));
         binding.primaryButton.setOnClickListener(new AgreeAllClickListener(this, this, false));
         // "Agree all" takes the initial focus; "disagree all" is reached by navigation.
-        RailViewUtils.requestFocusOn(binding.primaryButton);
+        RailViewUtils.requestFocusSafely(binding.primaryButton);
 
         binding.secondaryButton.setText(RailViewUtils.getString(R.string.common_button_disagree_all));
         binding.secondaryButton.setOnClickListener(new DisagreeAllClickListener(this, this, false));
@@ -108,7 +108,7 @@ public class PrivacySecondLevelFragment extends BindingSettingsFragment {
         // are not stacked on recreation.
         viewModel.consentSubmitted.observe(this.getViewLifecycleOwner(), new ResetCompletedObserver(this));
         viewModel.consentSubmitError.observe(this.getViewLifecycleOwner(), new ConsentErrorObserver(this));
-        viewModel.consentRevoked.observe(this.getViewLifecycleOwner(), new SettingsUpdateObserver(this));
+        viewModel.consentRevoked.observe(this.getViewLifecycleOwner(), new SettingsResetObserver(this));
         viewModel.consentRevokeError.observe(this.getViewLifecycleOwner(), new ConsentErrorDialogObserver(this));
     }
 

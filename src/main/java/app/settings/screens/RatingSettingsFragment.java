@@ -20,7 +20,7 @@ public class RatingSettingsFragment extends ToggleSettingsFragment {
     @Override
     public void observeViewModel() {
         super.observeViewModel();
-        viewModel.pinResult.observe(this, new PinToggleObserver2(this));
+        viewModel.booleanResult.observe(this, new PinToggleObserver2(this));
     }
 
     @NonNull

@@ -15,7 +15,7 @@ public final class ResetCompletedObserver implements Observer {
         PrivacySecondLevelFragment owner = viewModel;
         // Clears the presenter before refreshing the adapter, then hides the header and shows the
         // page again.
-        owner.presenter.clear();
+        owner.dataSource.reset();
         owner.refreshAdapter();
         owner.setHeaderVisible(false);
         owner.onShow();

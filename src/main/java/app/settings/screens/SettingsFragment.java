@@ -44,15 +44,15 @@ public class SettingsFragment extends BaseRowFragment {
     }
 
     @Override
-    public RailHeaderPresenter2 createItemPresenter() {
+    public RailHeaderPresenter2 createHeaderPresenter() {
         return new SimpleRailHeaderPresenter();
     }
 
     @Override
-    public RailPresenter createListAdapter() {
-        RailPresenter mGridPresenter = new RailPresenter(-1, -1, false, false, new BaseRowFragment.RowItemListener(null));
+    public RailPresenter createRowPresenter() {
+        RailPresenter mGridPresenter = new RailPresenter(-1, -1, false, false, new BaseRowFragment.SelectionListenerWrapper(null));
         mGridPresenter.setHeaderPresenter(new SimpleRailHeaderPresenter());
-        mGridPresenter.selectionListener = rowSelectionListener;
+        mGridPresenter.laidOutCallback = rowSelectionListener;
         return mGridPresenter;
     }
 
@@ -62,7 +62,7 @@ public class SettingsFragment extends BaseRowFragment {
     }
 
     @Override
-    public void loadSettings() {
+    public void initRows() {
 
         removePendingRows();
 
@@ -73,14 +73,19 @@ public class SettingsFragment extends BaseRowFragment {
         // load.
         if (model.settingsCategories.getValue() == null) {
             model.settingsCategories.setValue(new LinkedList<>());
-            model.addDisposable(io.reactivex.Observable.just(Boolean.TRUE).observeOn(io.reactivex.schedulers.Schedulers.computation()).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).map(FaqsDefinitionLoader.INSTANCE).map(new ChannelListMapper(model)).subscribe(model.settingsCategories::postValue));
+            model.addDisposable(io.reactivex.Observable.just(Boolean.TRUE).observeOn(io.reactivex.schedulers.Schedulers.computation()).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).map(FaqsDefinitionLoader.INSTANCE).map(new ChannelListMapper(model)).subscribe(new io.reactivex.functions.Consumer() {
+                @Override
+                public void accept(Object groups) {
+                    model.settingsCategories.postValue((List<SettingsPageGroupUi>) groups);
+                }
+            }));
         }
 
         model.settingsCategories.observe(this, new ChannelListObserver(this));
     }
 
     @Override
-    public void onItemClicked(View view, AssetUI asset, Category row) {
+    public void onAssetClicked(View view, AssetUI asset, Category row) {
         // Only a settings page clicked inside a settings page group is forwarded. Any other row or
         // item is ignored.
         if (row instanceof SettingsPageGroupUi && asset instanceof SettingsPageUi) {
@@ -89,18 +94,18 @@ public class SettingsFragment extends BaseRowFragment {
     }
 
     @Override
-    public boolean shouldHandleKey(int keyCode) {
+    public boolean handleUpKey(int keyCode) {
         return false;
     }
 
     @Override
-    public void subscribeToEvents() {
+    public void observeViewModel() {
         // Clicks reach FaqOpenConsumer only through this subscription. Until it exists, items
         // pushed into eventSubject have no subscriber here.
         subscription = eventSubject
-                .d(100L, TimeUnit.MILLISECONDS)
-                .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .j(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .throttleFirst(100L, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new FaqOpenConsumer(this));
     }
 
@@ -110,7 +115,7 @@ public class SettingsFragment extends BaseRowFragment {
     }
 
     @Override
-    public boolean isFooterEnabled() {
+    public boolean isTopRowEnabled() {
         return true;
     }
 
@@ -129,7 +134,7 @@ public class SettingsFragment extends BaseRowFragment {
         super.onDestroy();
         // The subscription stays null if subscribeToEvents never ran.
         if (subscription != null) {
-            if (!subscription.d()) {
+            if (!subscription.isDisposed()) {
                 subscription.dispose();
             }
         }

@@ -48,12 +48,12 @@ public class SettingsRailFragment extends BaseRowFragment {
     // BaseRowFragment
 
     @Override
-    public DiffCallback<AssetUI> createDiffCallback() {
+    public DiffCallback<AssetUI> getDiffCallback() {
         return null;
     }
 
     @Override
-    public int getRowContentHeight() {
+    public int getRailContentHeight() {
         return RailViewUtils.getDimenSafe(getContext(), R.dimen.settings_rail_content_height);
     }
 
@@ -90,12 +90,12 @@ public class SettingsRailFragment extends BaseRowFragment {
     }
 
     @Override
-    public int getRowSpacingTop() {
+    public int getTopSpacing() {
         return RailViewUtils.getDimenSafe(getContext(), R.dimen.rails_spacing_top_s);
     }
 
     @Override
-    public boolean shouldRetainFocus() {
+    public boolean isTopRowEnabled() {
         return true;
     }
 
@@ -127,15 +127,15 @@ public class SettingsRailFragment extends BaseRowFragment {
             SettingsViewModel model = viewModel;
             // The settings are recreated before categories are read, so the rows show current
             // values.
-            model.settings = model.createSettings();
-            List<SettingsCategoryUi> categories = Collections.unmodifiableList(viewModel.settings.categories);
+            model.settingsModel = model.createSettings();
+            List<SettingsCategoryUi> categories = Collections.unmodifiableList(viewModel.settingsModel.categories);
             for (SettingsCategoryUi category : categories) {
                 List<SettingsAssetUi> items = viewModel.getActions(category.getTitle());
                 for (SettingsAssetUi assetUI : items) {
                     // The rail title mirrors the item title so the rail shows the refreshed text.
                     assetUI.setRailTitle(assetUI.getTitle());
                 }
-                // Items are sorted before each update, the same way as in refreshRows, so the
+                // Items are sorted before each update, the same way as in onRefresh, so the
                 // order stays the same.
                 AppUtils2.sortAssets(items);
                 updateRowHeader(category);
@@ -148,12 +148,12 @@ public class SettingsRailFragment extends BaseRowFragment {
     }
 
     @Override
-    public void refreshRows() {
+    public void onRefresh() {
         // Discard pending rows from previous updates
         removePendingRows();
 
         // Generate rails with received data
-        List<SettingsCategoryUi> categories = Collections.unmodifiableList(viewModel.settings.categories);
+        List<SettingsCategoryUi> categories = Collections.unmodifiableList(viewModel.settingsModel.categories);
         for (SettingsCategoryUi category : categories) {
             // Actions are looked up by category title, while the row header shows the category
             // name.
@@ -169,16 +169,16 @@ public class SettingsRailFragment extends BaseRowFragment {
     }
 
     @Override
-    public void bindViewModel() {
-        super.bindViewModel();
+    public void onContentReady() {
+        super.onContentReady();
         // Listen to locale changes
-        eventBus.subscribe(this, AppEventBus.localeChanges, new LocaleChangeConsumer(this));
+        lifecycleHelper.subscribe(this, AppEventBus.localeChanges, new LocaleChangeConsumer(this));
     }
 
     //region Action
 
     @Override
-    public void onItemClicked(View view, AssetUI item, Category category) {
+    public void onAssetClicked(View view, AssetUI item, Category category) {
         if (item instanceof SettingsAssetUi) {
             SettingsAssetUi action = (SettingsAssetUi) item;
             // postValue dispatches on the main thread later. If two clicks post before dispatch,
@@ -190,7 +190,7 @@ public class SettingsRailFragment extends BaseRowFragment {
     @Override
     public void loadRowData(Category category, AssetUI item) {
         // The title is reported only for settings actions. Other items report null.
-        analyticsTracker.trackItemClick(getNavigationState(), item instanceof SettingsAssetUi ? item.getTitle() : null, null, null);
+        presenter.dispatch(getPageConfig(), item instanceof SettingsAssetUi ? item.getTitle() : null, null, null);
     }
 
     //endregion

@@ -17,7 +17,7 @@ public final class SettingsResetObserver implements Observer {
         Void unused = (Void) p1;
 
         PrivacySecondLevelFragment owner = viewModel;
-        owner.presenter.clear();
+        owner.dataSource.reset();
         owner.refreshAdapter();
         owner.setHeaderVisible(false);
         owner.onShow();

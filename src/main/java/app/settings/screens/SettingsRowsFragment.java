@@ -1,12 +1,16 @@
 package app.settings.screens;
 
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.calmetra.vodafonetv.view.NotificationActivity;
 import com.calmetra.vodafonetv.viewmodel.settings.SettingsViewModel;
 
 import java.util.ArrayList;
@@ -16,6 +20,7 @@ import java.util.List;
 import app.browse.listeners.BaseRowFragment;
 import app.catalog.list.AssetUI;
 import app.catalog.list.Category;
+import app.notification.queue.NotificationListener;
 import com.calmetra.vodafonetv.model.ui.notification.PinNotification;
 import app.rail.row.RowHeaderViewHolder;
 import app.rail.row.TitleHeaderItem;
@@ -36,6 +41,42 @@ public abstract class SettingsRowsFragment extends BaseRowFragment {
      * The category of the one rail, made when the rows are created.
      */
     public SettingsCategoryUi category;
+
+    /**
+     * Asks the host activity for a PIN on this screen's behalf; null outside a NotificationActivity.
+     * A PIN the activity accepts comes back through {@link #onPinVerified(PinNotification)}.
+     */
+    public NotificationListener pinNotifier;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FragmentActivity activity = getActivity();
+        if (activity instanceof NotificationActivity) {
+            pinNotifier = new NotificationListener((NotificationActivity) activity) {
+                @Override
+                public void onPinAdded(PinNotification pin) {
+                }
+
+                @Override
+                public void onPinChanged(PinNotification pin) {
+                    onPinVerified(pin);
+                }
+
+                @Override
+                public void onPinRemoved(PinNotification pin) {
+                }
+
+                @Override
+                public void onToggle(boolean show) {
+                }
+
+                @Override
+                public void onStatus(int state, boolean operative) {
+                }
+            };
+        }
+    }
 
     //region Screen
 
@@ -70,8 +111,8 @@ public abstract class SettingsRowsFragment extends BaseRowFragment {
 
     @Override
     public void onContentReady() {
+        // BaseRowFragment.onContentReady runs observeViewModel.
         super.onContentReady();
-        observeViewModel();
     }
 
     //endregion

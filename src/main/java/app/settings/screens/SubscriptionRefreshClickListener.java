@@ -22,7 +22,7 @@ public final class SubscriptionRefreshClickListener implements View.OnClickListe
         if (lockedChannelsFragment.hasChanges && lockedChannelsFragment.lockedChannels != null) {
             SettingsViewModel viewModel = lockedChannelsFragment.viewModel;
             // The result is handled by HouseholdStatusHandler on the shared view model.
-            viewModel.execute(viewModel.profileRepository.getStatus().handleWith(new HouseholdStatusHandler(viewModel)));
+            viewModel.addDisposable(viewModel.householdRepository.getDefaultUserInfo().subscribe(new HouseholdStatusHandler(viewModel)));
         }
     }
 }

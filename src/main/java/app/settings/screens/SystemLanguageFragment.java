@@ -34,8 +34,8 @@ public class SystemLanguageFragment extends SettingsRowsFragment
     public List<Language> languages;
     public int languageCount;
     /**
-     * Set once a change is confirmed. Only onCreate clears it, and while it is set, input is
-     * blocked and the change is re-sent on every resume.
+     * Set once a change is confirmed. onCreate and the answer to the change (LocalePairObserver)
+     * clear it; while it is set, input is blocked and the change is re-sent on every resume.
      */
     public boolean hasPendingChange;
     public String pendingLocale;
@@ -90,7 +90,7 @@ public class SystemLanguageFragment extends SettingsRowsFragment
     {
         // Compares against the primary text language tag, not the app locale object.
         String currentTag = AppStrings.getInstance().getCurrentLanguageCode();
-        return languages.get(position).tag.equals(currentTag) ? "selected" : "normal";
+        return languages.get(position).getTag().equals(currentTag) ? "selected" : "normal";
     }
 
     @NonNull
@@ -99,7 +99,7 @@ public class SystemLanguageFragment extends SettingsRowsFragment
         Language item = languages.get(position);
         Locale currentLocale = SettingsUtils.getCurrentLocale();
 
-        String displayName = item.locale.getDisplayName(currentLocale);
+        String displayName = item.getLocale().getDisplayName(currentLocale);
         if (!TextUtils.isEmpty(displayName))
         {
             // Same capitalisation as the audio screen. For example, "français" becomes "Français".
@@ -108,7 +108,6 @@ public class SystemLanguageFragment extends SettingsRowsFragment
         return displayName;
     }
 
-    @Override
     public void updateSelectionHighlight(int index)
     {
         // Do nothing
@@ -124,8 +123,8 @@ public class SystemLanguageFragment extends SettingsRowsFragment
             final Language item = languages.get(position);
             // Logged when the dialog opens, before confirmation, so a cancelled change is still
             // reported.
-            dispatcher.setLocales(Action.ATV_SETTINGS_SYSTEM_LANGUAGE, AppStrings.getInstance().currentLocale, item.locale);
-            final String tag = item.tag;
+            dispatcher.setLocales(Action.ATV_SETTINGS_SYSTEM_LANGUAGE, AppStrings.getInstance().currentLocale, item.getLocale());
+            final String tag = item.getTag();
 
             // Ask the user to confirm the language change
             ConfirmationDialog dialog = new ConfirmationDialog(requireActivity());
@@ -163,8 +162,8 @@ public class SystemLanguageFragment extends SettingsRowsFragment
         // The tag is turned into a Locale and back, so the saved value is whatever toLanguageTag
         // produces for that locale.
         Locale locale = SettingsUtils.localeFromTag(languageTag);
-        model.execute(model.profileRepository.updateSetting(ProfileRequest.Field.APP_LANGUAGE,
-                SettingsUtils.toLanguageTag(locale)).handleWith(new LanguageSelectionHandler(model, locale)));
+        model.addDisposable(model.householdRepository.updateProfile(ProfileRequest.ProfileField.APP_LANGUAGE,
+                SettingsUtils.toLanguageTag(locale)).subscribe(new LanguageSelectionHandler(model, locale)));
     }
 
     //endregion

@@ -78,7 +78,7 @@ public class TermsAndConditionsFragment extends SettingsTextBlockFragment {
 
     @Override
     public String getDecorationTitle() {
-        return terms == null ? null : terms.getSubtitle();
+        return terms == null ? null : terms.getTitle();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class TermsAndConditionsFragment extends SettingsTextBlockFragment {
 
     @Override
     public void onActionClicked(View view) {
-        closeScreen();
+        onShow();
         requireActivity().onBackPressed();
     }
 }

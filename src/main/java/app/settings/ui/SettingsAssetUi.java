@@ -11,7 +11,7 @@ import app.catalog2.model.PlayerItemType;
 import app.catalog.list.AssetUI;
 import app.catalog.list.ScreenGdprUI;
 import app.catalog.ImageType;
-import app.image.loading.AssetType2;
+import app.image.loading.RailViewUtils;
 import app.image.loading.ImageLoader;
 
 /**
@@ -47,12 +47,12 @@ public class SettingsAssetUi extends AssetUI
 
    public SettingsAssetUi(@NonNull String id, @StringRes int title)
    {
-      this(id, AssetType2.getString(title));
+      this(id, RailViewUtils.getString(title));
       logoResourceId = -1;
    }
 
    @Override
-   public ImageLoader.ImageResult resolveImage(Point[] result, ImageType contentType, int maxLongEdge, int maxShortEdge, ImageLoader.ScaleType scaleType) {
+   public ImageLoader.ImageRequest resolveImage(Point[] result, ImageType contentType, int maxLongEdge, int maxShortEdge, ImageLoader.ScaleMode scaleType) {
       return null;
    }
 

@@ -8,7 +8,7 @@ import app.catalog.list.Category;
 import app.catalog.MenuCategory;
 import list.slots.PassthroughItems;
 import list.slots.SlotItemProvider;
-import app.image.loading.AssetType2;
+import app.image.loading.RailViewUtils;
 
 /**
  * A settings category with no MenuCategory behind it; its items come straight from the shared
@@ -29,7 +29,7 @@ public class SettingsCategoryUi extends Category
 
    public SettingsCategoryUi(String id, @StringRes int title)
    {
-      this(id, AssetType2.getString(title));
+      this(id, RailViewUtils.getString(title));
    }
 
    public SettingsCategoryUi(@NonNull SettingsCategoryUi copy)
@@ -40,7 +40,7 @@ public class SettingsCategoryUi extends Category
    }
 
    @Override
-   public Category getBadges()
+   public Category copy()
    {
       // Hands out a fresh copy built by the copy constructor, not this instance.
       return new SettingsCategoryUi(this);

@@ -39,7 +39,7 @@ public class SettingsPageGroupUi extends Category
    }
 
    @Override
-   public Category getBadges()
+   public Category copy()
    {
       return new SettingsPageGroupUi(this);
    }

@@ -41,7 +41,7 @@ public class SettingsPageUi extends AssetUI
    }
 
    @Override
-   public ImageLoader.ImageResult resolveImage(Point[] result, ImageType contentType, int maxLongEdge, int maxShortEdge, ImageLoader.ScaleType scaleType) {
+   public ImageLoader.ImageRequest resolveImage(Point[] result, ImageType contentType, int maxLongEdge, int maxShortEdge, ImageLoader.ScaleMode scaleType) {
       return null;
    }
 

@@ -6,7 +6,7 @@ import com.calmetra.vodafonetv.viewmodel.splash.SplashViewModel;
 
 import app.auth.session.SetProfileRequest;
 import app.result.request.UserDataResult;
-import app.access.control.ProfileManager;
+import app.access.control.AppStrings;
 import app.catalog.UserProfile;
 import app.settings.AppSettings;
 import app.settings.AppUtils2;
@@ -30,13 +30,13 @@ public final class SplashChannelSelectConsumer implements Consumer {
 		UserDataResult result = (UserDataResult) obj;
 		Objects.requireNonNull(viewModel);
 		if (result.success) {
-			List<UserProfile> profiles = result.profiles;
+			List<UserProfile> profiles = result.users;
 			if (profiles != null) {
 				profiles.size();
 			}
 		}
 		if (result.success) {
-			List<UserProfile> profiles = result.profiles;
+			List<UserProfile> profiles = result.users;
 			String lastProfileId = AppUtils2.getLastProfileId();
 			boolean empty = TextUtils.isEmpty(lastProfileId);
 			// Reuse the last selected profile if it is still in the list
@@ -53,17 +53,17 @@ public final class SplashChannelSelectConsumer implements Consumer {
 				}
 			}
 			if (selectedProfile == null) {
-				viewModel.addDisposable(viewModel.repository.setDefaultProfile(profiles).subscribe(new SplashStartupConsumer(viewModel)));
+				viewModel.addDisposable(viewModel.householdRepository.getDefaultProfile(profiles).subscribe(new SplashStartupConsumer(viewModel)));
 			} else {
-				Objects.requireNonNull(viewModel.accountRepository);
+				Objects.requireNonNull(viewModel.repository);
 				// The profile is set in ProfileManager and saved before onProfileReady, so later
 				// steps see it.
-				ProfileManager.getInstance().updateProfile(SetProfileRequest.Action.SET, selectedProfile);
+				AppStrings.getInstance().onSettingsChanged(SetProfileRequest.ProfilePurpose.SET, selectedProfile);
 				AppSettings.notifyEvent(selectedProfile);
 				viewModel.onProfileReady();
 			}
 		} else {
-			viewModel.onRequestFailed(StatusResponse.fromResult(result), result.errorInfo, result.throwable);
+			viewModel.postError(StatusResponse.fromResult(result), result.errorInfo, result.throwable);
 		}
 	}
 

@@ -2,7 +2,7 @@ package app.splash.handlers;
 
 import app.account.AuthErrorHolder;
 import app.catalog.AccessError;
-import app.settings.handlers.ResultState;
+import app.catalog2.FlaggedResponse;
 import app.catalog2.StatusResponse;
 
 import com.calmetra.vodafonetv.viewmodel.splash.SplashViewModel;
@@ -23,11 +23,11 @@ public final class SplashErrorConsumer implements Consumer {
 		SplashViewModel viewModel = this.viewModel;
 		AuthErrorHolder errorHolder = (AuthErrorHolder) obj;
 		Objects.requireNonNull(viewModel);
-		AccessError accessError = errorHolder.accessError;
+		AccessError accessError = errorHolder.errorHandler;
 		// The current account info is attached to the error state so observers get it together
 		// with the error info.
-		viewModel.errorState.postValue(new ResultState(StatusResponse.Status.OtherError, errorHolder.errorInfo, null,
-				viewModel.accountRepository.getAccountInfo()));
+		viewModel.configData.postValue(new FlaggedResponse(StatusResponse.Status.OtherError, errorHolder.localError, null,
+				viewModel.repository.isOnboardingComplete()));
 	}
 
 	public SplashErrorConsumer(SplashViewModel viewModel) {

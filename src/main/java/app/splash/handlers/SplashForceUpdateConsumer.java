@@ -25,12 +25,12 @@ public final class SplashForceUpdateConsumer implements Consumer {
 		if (response.success) {
 			// The profile subscription is registered with the view model's disposables and
 			// continues in SplashChannelSelectConsumer.
-			viewModel.addDisposable(viewModel.repository.loadUserProfiles().subscribe(new SplashChannelSelectConsumer(viewModel)));
-		} else if (response.forceUpdate) {
+			viewModel.addDisposable(viewModel.householdRepository.loadAllProfiles().subscribe(new SplashChannelSelectConsumer(viewModel)));
+		} else if (response.pending) {
 			String forceUpdateConfig = viewModel.getConfigValue(ConfigsRepository.ConfigKey.ForceUpdateConfigs);
-			viewModel.forceUpdateConfig.postValue(forceUpdateConfig);
+			viewModel.message.postValue(forceUpdateConfig);
 		} else {
-			viewModel.onRequestFailed(StatusResponse.fromResult(response), response.errorInfo, response.throwable);
+			viewModel.postError(StatusResponse.fromResult(response), response.errorInfo, response.throwable);
 		}
 	}
 

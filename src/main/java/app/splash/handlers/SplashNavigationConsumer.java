@@ -35,32 +35,32 @@ public final class SplashNavigationConsumer implements Consumer {
 			ArrayList<String> environmentIds = (ArrayList) SettingsUtils.getEnvironmentIds();
 			if (environmentIds.size() > 1) {
 				// With several environments only an already selected one is applied
-				Environment2 environment = DeviceStateManager.getSelectedEnvironment();
+				Environment2 environment = DeviceStateManager.getSelectedCountry();
 				// If no environment is selected, nothing is marked ready, but onRegistered still
 				// runs.
 				if (environment != null) {
-					VodafoneTVLibApp.setEnvironmentReady(true);
-					DeviceStateManager.setEnvironment(environment);
+					VodafoneTVLibApp.setReady(true);
+					DeviceStateManager.saveSelectedCountry(environment);
 				}
 			} else {
 				// With zero or one id, the environment is marked ready even if no non-empty id
 				// exists.
-				VodafoneTVLibApp.setEnvironmentReady(true);
+				VodafoneTVLibApp.setReady(true);
 				// Only the first non-empty id is applied.
 				for (String environmentId : environmentIds) {
 					if (!TextUtils.isEmpty(environmentId)) {
-						DeviceStateManager.setEnvironment(SettingsUtils.getEnvironment(environmentId));
+						DeviceStateManager.saveSelectedCountry(SettingsUtils.getEnvironment(environmentId));
 						break;
 					}
 				}
 			}
 			viewModel.onRegistered();
-		} else if (response.forceUpdate) {
+		} else if (response.ready) {
 			String forceUpdateConfig = viewModel.getConfigValue(ConfigsRepository.ConfigKey.ForceUpdateConfigs);
-			viewModel.forceUpdateConfig.postValue(forceUpdateConfig);
+			viewModel.message.postValue(forceUpdateConfig);
 		} else {
 			// Register failures go to registerError, not through onRequestFailed.
-			viewModel.registerError.postValue(new ErrorResponse(StatusResponse.fromResult(response), response.errorInfo,
+			viewModel.profileData.postValue(new ErrorResponse(StatusResponse.fromResult(response), response.errorInfo,
 					response.throwable));
 		}
 	}

@@ -2,7 +2,7 @@ package app.splash.handlers;
 
 import app.result.BaseResult;
 import app.remote.response.kaltura.MenuResponse;
-import app.settings.handlers.ResultState;
+import app.catalog2.FlaggedResponse;
 import app.catalog2.StatusResponse;
 
 import com.calmetra.vodafonetv.viewmodel.splash.SplashViewModel;
@@ -25,11 +25,11 @@ public final class SplashResultConsumer implements Consumer {
 		if (result.success) {
 			// The success state, with the current account info, is posted before
 			// onStartupSucceeded is called.
-			viewModel.successState.postValue(new ResultState(StatusResponse.Status.Success,
-					viewModel.accountRepository.getAccountInfo()));
+			viewModel.introState.postValue(new FlaggedResponse(StatusResponse.Status.Success,
+					viewModel.repository.isOnboardingComplete()));
 			viewModel.onStartupSucceeded();
 		} else {
-			viewModel.onRequestFailed(StatusResponse.fromResult(result), result.errorInfo, result.throwable);
+			viewModel.postError(StatusResponse.fromResult(result), result.errorInfo, result.throwable);
 		}
 	}
 

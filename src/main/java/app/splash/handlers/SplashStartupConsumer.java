@@ -26,7 +26,7 @@ public final class SplashStartupConsumer implements Consumer {
 		if (result.success) {
 			viewModel.onProfileReady();
 		} else {
-			viewModel.onRequestFailed(StatusResponse.fromResult(result), result.errorInfo, result.throwable);
+			viewModel.postError(StatusResponse.fromResult(result), result.errorInfo, result.throwable);
 		}
 	}
 

@@ -2,7 +2,7 @@ package app.splash.handlers;
 
 import com.calmetra.vodafonetv.viewmodel.splash.SplashViewModel;
 
-import app.lib.api.response.StartupStatus;
+import app.result.EmptyResult;
 
 import io.reactivex.functions.Consumer;
 
@@ -17,11 +17,11 @@ public final class SplashStateConsumer implements Consumer {
 	@Override
 	public final void accept(Object obj) {
 		SplashViewModel viewModel = this.viewModel;
-		StartupStatus startupStatus = (StartupStatus) obj;
+		EmptyResult startupStatus = (EmptyResult) obj;
 		Objects.requireNonNull(viewModel);
 		// A null status throws here and is never posted to observers.
 		Objects.requireNonNull(startupStatus);
-		viewModel.startupStatus.postValue(startupStatus);
+		viewModel.loginEvent.postValue(startupStatus);
 	}
 
 	public SplashStateConsumer(SplashViewModel viewModel) {

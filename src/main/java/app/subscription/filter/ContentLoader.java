@@ -337,7 +337,7 @@ public class ContentLoader {
                             OnDemandRepository onDemandRepository = this.onDemandRepository;
                             UpdateState updateState5 = this.modeProvider;
                             Subscription subscription = tvCategory.getSubscription();
-                            String menuValue = tvCategory.getMenuValue();
+                            String menuValue = tvCategory.getSubscriptionChannel();
                             CategoryType categoryType2 = CategoryType.MYTV_CATEGORIES;
                             Objects.requireNonNull(onDemandRepository);
                             // Loads on demand by menu value only when both the subscription and a

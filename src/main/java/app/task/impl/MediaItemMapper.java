@@ -3,7 +3,7 @@ package app.task.impl;
 import app.access.control.EventDispatcher;
 import app.catalog.Folder;
 import e.h.d.l.f.u.subscription.SubscribePackRequest;
-import app.ui.purchase.PurchaseFlow;
+import app.catalog.sync.PurchaseLoader;
 
 public final class MediaItemMapper implements io.reactivex.functions.Function {
     public final String identifier;
@@ -19,9 +19,9 @@ public final class MediaItemMapper implements io.reactivex.functions.Function {
     @Override
     public final Object apply(Object obj) {
         String identifier = this.identifier;
-        PurchaseFlow.PurchaseRequest purchaseRequest = (PurchaseFlow.PurchaseRequest) obj;
+        PurchaseLoader.PurchaseRequest purchaseRequest = (PurchaseLoader.PurchaseRequest) obj;
         // The folder must be a Folder; any other type throws ClassCastException here.
-        SubscribePackRequest subscribePackRequest = new SubscribePackRequest((Folder) purchaseRequest.folder, purchaseRequest.pack);
+        SubscribePackRequest subscribePackRequest = new SubscribePackRequest((Folder) purchaseRequest.item, purchaseRequest.appConfig);
         subscribePackRequest.message = identifier;
         subscribePackRequest.success = purchaseRequest.success;
         subscribePackRequest.errorInfo = purchaseRequest.errorInfo;

@@ -33,7 +33,7 @@ public class SessionTaskBuilder extends BaseTask implements Cancellable
      * Enqueues the request before returning it, so the caller receives an already-queued request;
      * each call uses a fresh id.
      */
-    public RetrieveDownloadImagesRequest createSession(RetrieveDownloadImagesRequest.RequestType requestType, ContentItem contentItem, String str, long j, boolean z, String str2, boolean z2, boolean z3) {
+    public RetrieveDownloadImagesRequest createSession(RetrieveDownloadImagesRequest.RequestType2 requestType, ContentItem contentItem, String str, long j, boolean z, String str2, boolean z2, boolean z3) {
         RetrieveDownloadImagesRequest retrieveDownloadImagesRequest = new RetrieveDownloadImagesRequest(SessionUtils.generateId(), requestType, contentItem, str, j, z, str2, z2, z3);
         EventDispatcher.enqueueRequest(retrieveDownloadImagesRequest);
         return retrieveDownloadImagesRequest;

@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Posts the received list into {@link TLMOnNowViewModel#channelItems} and then refreshes the
+ * Posts the received list into {@link TLMOnNowViewModel#cardsLiveData} and then refreshes the
  * channel programs.
  */
 public final class ChannelListConsumer implements Consumer {
@@ -20,10 +20,10 @@ public final class ChannelListConsumer implements Consumer {
 		TLMOnNowViewModel tLMOnNowViewModel = this.viewModel;
 		List channels = (List) obj;
 		Intrinsics.checkNotNullParameter(tLMOnNowViewModel, "this$0");
-		tLMOnNowViewModel.channelItems.postValue(channels);
+		tLMOnNowViewModel.cardsLiveData.postValue(channels);
 		// postValue delivers to observers later, so the refresh runs before they have seen the new
 		// list.
-		tLMOnNowViewModel.refreshChannelPrograms();
+		tLMOnNowViewModel.onTunedChannelReady();
 	}
 
 	public ChannelListConsumer(TLMOnNowViewModel viewModel) {

@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Passes the converted channels to {@code listener.onSuccess(...)}; on error or an empty list
- * posts the error info on {@link TLMOnNowViewModel#channelsError} and forwards an
+ * posts the error info on {@link TLMOnNowViewModel#errorLiveData} and forwards an
  * {@link ErrorResponse} to {@code listener.onError(...)}.
  */
 public final class ChannelListResponseConsumer implements Consumer {
@@ -40,7 +40,7 @@ public final class ChannelListResponseConsumer implements Consumer {
 			}
 		} else {
 			// Posted even when there is no listener, so the UI learns of the failure either way.
-			tLMOnNowViewModel.channelsError.postValue(channelListResponse.errorInfo);
+			tLMOnNowViewModel.errorLiveData.postValue(channelListResponse.errorInfo);
 			if (channelsCallback != null) {
 				channelsCallback.onError(new ErrorResponse(StatusResponse.fromResult(channelListResponse),
 						channelListResponse.errorInfo, channelListResponse.throwable));

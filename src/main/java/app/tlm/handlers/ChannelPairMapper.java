@@ -8,8 +8,9 @@ import com.calmetra.vodafonetv.viewmodel.tlm.TLMOnNowViewModel;
 import app.catalog.list.Channel;
 import app.catalog.list.ContentAssetUI;
 import app.catalog.list.ProgramUI;
-import app.model.tv.category.ChannelCategoryUI;
-import app.util.collections.CollectionUtils;
+import app.catalog.list.item.ChannelNumberCategory;
+import app.notification.pin.AccessChecker;
+
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,18 +28,20 @@ public final class ChannelPairMapper implements Callable {
 
 	@Override
 	public final Object call() {
-		Iterable list = this.channels;
+		List list = this.channels;
 		BadgeSupportViewModel badgeSupportViewModel = this.viewModel;
 		Intrinsics.checkNotNullParameter(badgeSupportViewModel, "this$0");
-		ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+		ArrayList arrayList = new ArrayList<>(list.size());
 		// Each element must be a Pair whose first value is a Channel. The output keeps the input
 		// order.
+		// The lock state of each programme is resolved like the activities do (PIN / adult rules).
+		AccessChecker accessChecker = new AccessChecker(viewModel.repository, viewModel.epgRepository);
 		for (Pair pair : (Iterable<Pair>) list) {
 			Channel first = (Channel) pair.first;
 			// The second value is used both as ProgramUI and as ContentAssetUI, so it must be
 			// both.
 			arrayList.add(new TLMOnNowViewModel.ChannelProgramUi(first, (ProgramUI) pair.second,
-					badgeSupportViewModel.badgeHelper.getBadges(ChannelCategoryUI.create(first), (ContentAssetUI) pair.second)));
+					accessChecker.checkAccess(ChannelNumberCategory.of(first), (ContentAssetUI) pair.second, true)));
 		}
 		return arrayList;
 	}

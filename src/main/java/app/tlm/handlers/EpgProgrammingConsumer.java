@@ -9,7 +9,7 @@ import app.catalog.list.Channel;
 import app.catalog.list.ContentAssetUI;
 import app.catalog.list.TimeSlot;
 import app.catalog.list.cache.PlaybackSessionCache;
-import app.model.tv.category.ChannelCategoryUI;
+import app.catalog.list.item.ChannelNumberCategory;
 
 import io.reactivex.functions.Consumer;
 
@@ -42,17 +42,17 @@ public final class EpgProgrammingConsumer implements Consumer {
 		Intrinsics.checkNotNullParameter(timeSlot, "$epgRequestSlot");
 		Intrinsics.checkNotNullParameter(atomicInteger, "$requestCounter");
 		Intrinsics.checkNotNullParameter(channelEpgResult, "epgProgrammingResponse");
-		List<Program> channelProgramming = channelEpgResult.getChannelProgramming();
+		List<Program> channelProgramming = channelEpgResult.getPrograms();
 		Intrinsics.checkNotNullExpressionValue(channelProgramming, "epgProgrammingResponse.channelProgramming");
 		AppUtils2.prepareList(channelProgramming);
 		int channelPosition = this.requestCounter.get();
 		new ArrayList<>();
-		List programUiList = ContentAssetUI.fromProgramsToProgramUI(channelProgramming, ChannelCategoryUI.create(channel));
+		List programUiList = ContentAssetUI.toProgramUIs(channelProgramming, ChannelNumberCategory.of(channel));
 		Intrinsics.checkNotNullExpressionValue(programUiList, "fromProgramsToProgramUI(…tegoryUI.create(channel))");
-		PlaybackSessionCache playbackSessionCache = tLMOnNowViewModel.cache;
+		PlaybackSessionCache playbackSessionCache = tLMOnNowViewModel.stateStore;
 		// The cache keeps its own copy of the list, keyed by time slot and channel, so changes to
 		// the list passed on do not alter the cached entry.
-		playbackSessionCache.programsByKey.put(playbackSessionCache.createKey(timeSlot, channel), new ArrayList<>(programUiList));
+		playbackSessionCache.listCache.put(playbackSessionCache.buildKey(timeSlot, channel), new ArrayList<>(programUiList));
 		// The cache is written before this call, so the view model can already read this slot from
 		// it. The shared counter is passed on unchanged.
 		tLMOnNowViewModel.onChannelProgramsLoaded(channel, z, programUiList, timeSlot, atomicInteger);

@@ -25,17 +25,18 @@ class OnNowCallback(
         if (!loadChannels) {
             AppUtils2.sizeOf(channels)
             AppUtils2.sizeOf(sublist)
-            model.isEmpty = true
-            model.notifyDataChanged()
+            // Nothing is loaded: loading ends and the cached channels are published as they are.
+            model.refreshing.set(false)
+            model.publishChannels(false)
             return
         }
-        model.channelAdapter.setChannels(sublist)
+        model.stateStore.resetPending(sublist)
         if (AppUtils2.isEmpty(sublist)) {
             AppUtils2.sizeOf(channels)
             AppUtils2.sizeOf(sublist)
             // An empty sublist still makes one addContent call, with a counter of 1 for that
             // single call.
-            model.addContent(null, false, ArrayList(), null, AtomicInteger(1))
+            model.onChannelProgramsLoaded(null, false, ArrayList(), null, AtomicInteger(1))
         } else {
             AppUtils2.sizeOf(channels)
             AppUtils2.sizeOf(sublist)
@@ -44,9 +45,9 @@ class OnNowCallback(
                 val remaining = AtomicInteger(AppUtils2.sizeOf(sublist))
                 sublist.forEach {
                     if (it.channel != null) {
-                        model.addChannelWithEpg(it, model.positionOf(it), timeSlot, remaining)
+                        model.requestChannelPrograms(it, model.isTunedChannel(it), timeSlot, remaining)
                     } else {
-                        model.addContent(it, model.positionOf(it), ArrayList(), timeSlot, remaining)
+                        model.onChannelProgramsLoaded(it, model.isTunedChannel(it), ArrayList(), timeSlot, remaining)
                     }
                 }
             }
@@ -55,7 +56,7 @@ class OnNowCallback(
 
     override fun onError(response: ErrorResponse) {
         // An error ends loading and posts a null refresh event.
-        model.isLoading.set(false)
-        model.refreshEvent.postValue(null)
+        model.refreshing.set(false)
+        model.scheduleLiveData.postValue(null)
     }
 }

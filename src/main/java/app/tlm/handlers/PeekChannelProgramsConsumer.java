@@ -9,7 +9,7 @@ import app.catalog.list.Channel;
 import app.catalog.list.ContentAssetUI;
 import app.catalog.list.TimeSlot;
 import app.catalog.list.cache.PlaybackSessionCache;
-import app.model.tv.category.ChannelCategoryUI;
+import app.catalog.list.item.ChannelNumberCategory;
 
 import io.reactivex.functions.Consumer;
 
@@ -37,20 +37,20 @@ public final class PeekChannelProgramsConsumer implements Consumer {
 		Intrinsics.checkNotNullParameter(scrubberState, "$peekChannelProgramsEvent");
 		Intrinsics.checkNotNullParameter(timeSlot, "$epgRequestSlot");
 		Intrinsics.checkNotNullParameter(channelEpgResult, "epgProgrammingResponse");
-		AppUtils2.prepareList(channelEpgResult.getChannelProgramming());
-		ChannelCategoryUI channelCategory = ChannelCategoryUI.create(scrubberState.channel);
+		AppUtils2.prepareList(channelEpgResult.getPrograms());
+		ChannelNumberCategory channelCategory = ChannelNumberCategory.of(scrubberState.session);
 		List programUiList = new ArrayList<>();
 		// Only successful results are cached. A failure leaves any earlier entry for this slot and
 		// channel in place.
 		if (channelEpgResult.success) {
-			channelEpgResult.getChannelProgramming();
-			programUiList = ContentAssetUI.fromProgramsToProgramUI(channelEpgResult.getChannelProgramming(), channelCategory);
+			channelEpgResult.getPrograms();
+			programUiList = ContentAssetUI.toProgramUIs(channelEpgResult.getPrograms(), channelCategory);
 			Intrinsics.checkNotNullExpressionValue(programUiList, "fromProgramsToProgramUI(…ramming, channelCategory)");
-			PlaybackSessionCache playbackSessionCache = tLMOnNowViewModel.cache;
+			PlaybackSessionCache playbackSessionCache = tLMOnNowViewModel.stateStore;
 			Channel channel = channelCategory.getChannel();
 			// The key uses the channel from the category built for the scrubber's channel, and the
 			// cache stores a copy of the list.
-			playbackSessionCache.programsByKey.put(playbackSessionCache.createKey(timeSlot, channel), new ArrayList<>(programUiList));
+			playbackSessionCache.listCache.put(playbackSessionCache.buildKey(timeSlot, channel), new ArrayList<>(programUiList));
 		}
 		tLMOnNowViewModel.onPeekProgramsLoaded(scrubberState, timeSlot, programUiList);
 	}

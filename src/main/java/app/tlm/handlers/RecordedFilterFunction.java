@@ -26,7 +26,7 @@ public final class RecordedFilterFunction implements Function {
 		// The error is reported as a side effect, and filtering still runs on whatever items came
 		// back.
 		if (!menuResult.success) {
-			topLevelMenuViewModel.menuError.postValue(menuResult.errorInfo);
+			topLevelMenuViewModel.navigationEvent.postValue(menuResult.errorInfo);
 		}
 		List<MenuCategory> filteredList = new ArrayList<>();
 		List<MenuCategory> allMenus = menuResult.items;

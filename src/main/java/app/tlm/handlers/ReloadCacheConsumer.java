@@ -9,7 +9,7 @@ import app.catalog.ListRequestType;
 import app.catalog.ParentalOption;
 import app.settings.AppUtils2;
 import app.catalog.list.Channel;
-import app.util.collections.CollectionUtils;
+
 
 import io.reactivex.functions.Consumer;
 
@@ -42,28 +42,26 @@ public final class ReloadCacheConsumer implements Consumer {
 		OnNowCallback onNowCallback = new OnNowCallback(tLMOnNowViewModel, z, z3);
 		// Without useCache, loadChannels runs directly and receives forceReload.
 		if (z2) {
-			List<Channel> channels = tLMOnNowViewModel.cache.channels;
+			List<Channel> channels = tLMOnNowViewModel.stateStore.groups;
 			AppUtils2.prepareList(channels);
 			// forceReload skips the cache check and fetches the top channels from the repository.
 			if (z) {
-				tLMOnNowViewModel.addDisposable(tLMOnNowViewModel.channelRepository.getChannels(tLMOnNowViewModel.channelQuery,
-						CollectionUtils.singletonOf(ParentalOption.OptionType.show))
-						.subscribe(new TopChannelListResponseConsumer(tLMOnNowViewModel, onNowCallback)));
+				tLMOnNowViewModel.loadChannels(onNowCallback, true);
 			} else if (AppUtils2.isNullOrEmpty(channels)) {
 				// With an empty cache, the channel request error is posted, the cache is reset to
 				// an empty list, and channels load without force.
 				ErrorHolder errorHolder = ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_GET_CHANNEL_MULTIFILTER, ApiConstants.ContentCategory.tvGuide);
 				ListRequestType listRequestType = ListRequestType.UNDEFINED;
-				ArrayList<app.lib.model.Channel> networkChannels = new ArrayList<>();
+				ArrayList<app.catalog.Channel> networkChannels = new ArrayList<>();
 				if (!AppUtils2.isNullOrEmpty(networkChannels)) {
 					List<Channel> wrappedChannels = Channel.wrapAll(networkChannels);
 					AppUtils2.prepareList(wrappedChannels);
-					tLMOnNowViewModel.cache.setChannels(wrappedChannels);
+					tLMOnNowViewModel.stateStore.setChannels(wrappedChannels);
 					Intrinsics.checkNotNullExpressionValue(wrappedChannels, "networkChannels");
 					onNowCallback.onSuccess(wrappedChannels);
 				} else {
-					tLMOnNowViewModel.channelsError.postValue(errorHolder);
-					tLMOnNowViewModel.cache.setChannels(new ArrayList<>());
+					tLMOnNowViewModel.errorLiveData.postValue(errorHolder);
+					tLMOnNowViewModel.stateStore.setChannels(new ArrayList<>());
 					tLMOnNowViewModel.loadChannels(onNowCallback, false);
 				}
 			} else {

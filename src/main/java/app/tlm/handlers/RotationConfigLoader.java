@@ -22,7 +22,7 @@ public final class RotationConfigLoader implements Callable {
 		Intrinsics.checkNotNullParameter(tLMOnDemandViewModel, "this$0");
 		String configValue = tLMOnDemandViewModel.getConfigValue(ConfigsRepository.ConfigKey.RotationVodTLM);
 		// Any non-empty value other than exactly "true" gives false, so "TRUE" or "1" turn it off.
-		tLMOnDemandViewModel.initialLoad = TextUtils.isEmpty(configValue) ? true : "true".equals(configValue);
+		tLMOnDemandViewModel.setInitialLoad(TextUtils.isEmpty(configValue) ? true : "true".equals(configValue));
 		// Returns Unit because the callable has no result of its own.
 		return Unit.INSTANCE;
 	}

@@ -15,7 +15,7 @@ public final class TopLevelMenuCountConsumer implements Consumer {
 		TopLevelMenuViewModel topLevelMenuViewModel = this.topLevelMenu;
 		Integer num = (Integer) obj;
 		// A null count is posted as is, so observers must accept null.
-		topLevelMenuViewModel.itemCount.postValue(num);
+		topLevelMenuViewModel.selectedIndexLiveData.postValue(num);
 	}
 
 	public TopLevelMenuCountConsumer(TopLevelMenuViewModel topLevelMenu) {

@@ -21,10 +21,11 @@ public final class TopLevelMenuFlagConsumer implements Consumer {
 		MenuResult menuResult = (MenuResult) obj;
 		Objects.requireNonNull(topLevelMenuViewModel);
 		if (!menuResult.success) {
-			topLevelMenuViewModel.menuError.postValue(menuResult.errorInfo);
+			topLevelMenuViewModel.navigationEvent.postValue(menuResult.errorInfo);
 		}
 		// Items are posted even on failure, after the error, and may be null.
-		topLevelMenuViewModel.menus.postValue(menuResult.items);
+		// The media library menus go out on channelsLiveData (its observer only checks for items).
+			((androidx.lifecycle.MutableLiveData) topLevelMenuViewModel.channelsLiveData).postValue(menuResult.items);
 	}
 
 	public TopLevelMenuFlagConsumer(TopLevelMenuViewModel topLevelMenu) {

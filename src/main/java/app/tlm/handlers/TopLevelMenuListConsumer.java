@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 import java.util.List;
 
 /**
- * Toggles {@link TopLevelMenuViewModel#hasItems} based on whether the received list has any items.
+ * Toggles {@link TopLevelMenuViewModel#loadingLiveData} based on whether the received list has any items.
  */
 public final class TopLevelMenuListConsumer implements Consumer {
 	public final TopLevelMenuViewModel topLevelMenu;
@@ -16,7 +16,7 @@ public final class TopLevelMenuListConsumer implements Consumer {
 	public final void accept(Object obj) {
 		TopLevelMenuViewModel topLevelMenuViewModel = this.topLevelMenu;
 		// A null list throws here. An empty list posts false.
-		topLevelMenuViewModel.hasItems.postValue(((List) obj).size() > 0);
+		topLevelMenuViewModel.loadingLiveData.postValue(((List) obj).size() > 0);
 	}
 
 	public TopLevelMenuListConsumer(TopLevelMenuViewModel topLevelMenu) {

@@ -48,19 +48,19 @@ public abstract class BaseTopLevelFragment extends ViewModelNotificationFragment
     /**
      * List of expanded poster sizes.
      */
-    public final Point[] expandedPoints = RailViewUtils.toPoints(RailViewUtils.EXPANDED_SIZES);
+    public final Point[] expandedPoints = RailViewUtils.pickResolution(RailViewUtils.posterSizesByResolutionC);
     /**
      * List of collapsed poster sizes.
      */
-    public final Point[] collapsedPoints = RailViewUtils.toPoints(RailViewUtils.COLLAPSED_SIZES);
+    public final Point[] collapsedPoints = RailViewUtils.pickResolution(RailViewUtils.posterSizesByResolutionB);
     /**
      * List of focused poster sizes.
      */
-    public final Point[] focusPoints = RailViewUtils.toPoints(RailViewUtils.FOCUSED_SIZES);
+    public final Point[] focusPoints = RailViewUtils.pickResolution(RailViewUtils.posterSizesByResolutionG);
     /**
      * List of selected status poster sizes.
      */
-    public final Point[] selectionPoints = RailViewUtils.toPoints(RailViewUtils.SELECTED_SIZES);
+    public final Point[] selectionPoints = RailViewUtils.pickResolution(RailViewUtils.posterSizesByResolutionT);
     /**
      * View that has received last focus event.
      */
@@ -203,9 +203,9 @@ public abstract class BaseTopLevelFragment extends ViewModelNotificationFragment
         // Null notifications and non-String actions are ignored; only a String ARG_ACTION is
         // dispatched.
         if (notification != null) {
-            Object action = AppUtils2.getValue(notification.params, "ARG_ACTION");
+            Object action = AppUtils2.getValue(notification.args, "ARG_ACTION");
             if (action instanceof String) {
-                handleNotificationAction((String) action, notification.params, notification.mode);
+                handleNotificationAction((String) action, notification.args, notification.pinType);
             }
         }
     }
@@ -290,12 +290,12 @@ public abstract class BaseTopLevelFragment extends ViewModelNotificationFragment
         AppUtils2.sanitize(assets);
         // if the asset list is not empty we must save it inside the view model
         if (category != null && !AppUtils2.isEmpty(assets)) {
-            notificationViewModel.storeAssets(category, assets, true);
+            notificationViewModel.cacheBadges(category, assets, true);
         }
         // requireActivity throws IllegalStateException when the fragment is not attached.
         FragmentActivity activity = requireActivity();
         Navigator.launchZalveLix(new ScreenArgs(activity, contentAsset, null,
-                category, false, "OPAQUE", entryPoint, null, false, false, null));
+                category, false, "OPAQUE", entryPoint, null, false, false));
     }
 
     /**
@@ -304,13 +304,13 @@ public abstract class BaseTopLevelFragment extends ViewModelNotificationFragment
      */
     public void sendPinNotification(String action, int mode, HashMap<String, Object> params) {
         // The option bar focus is re-enabled before the notification goes out. ARG_ACTION is
-        // written into the caller's map, and with no notificationListener the notification is
+        // written into the caller's map, and with no notification listener the notification is
         // dropped.
         refreshActivityState();
         params.put("ARG_ACTION", action);
         Notification notif = PinNotification.create(false, mode, params);
-        if (notificationListener != null) {
-            notificationListener.notifyActivity(notif);
+        if (notifications != null) {
+            notifications.notifyActivity(notif);
         }
     }
 
@@ -526,7 +526,7 @@ public abstract class BaseTopLevelFragment extends ViewModelNotificationFragment
         final TopLevelCardView card = selectedView instanceof TopLevelCardView ? (TopLevelCardView) selectedView : null;
         final Category category = card != null ? card.getCategory() : null;
         if (category != null) {
-            final ConcurrentCache cache = notificationViewModel.programmeCache;
+            final ConcurrentCache cache = notificationViewModel.listStore;
             if (cache != null) {
                 final ConcurrentMap<String, List<ContentAssetUI>> entries = cache.entries;
                 if (entries != null) {

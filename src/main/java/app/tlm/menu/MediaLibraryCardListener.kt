@@ -29,7 +29,7 @@ class MediaLibraryCardListener(private val fragment: MediaLibraryOptionBarFragme
         // about both gain and loss.
         if (isFocused) {
             fragment.selectedView = view
-            fragment.helper.trackSelection(fragment.getScreen(), "MediaLib", null, null)
+            fragment.dataSource.dispatch(fragment.navigationState, "MediaLib", null, null)
         }
 
         fragment.parentListener?.showFocus(view, isFocused)

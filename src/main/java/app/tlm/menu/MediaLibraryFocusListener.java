@@ -19,7 +19,7 @@ public final class MediaLibraryFocusListener implements View.OnFocusChangeListen
         // does nothing.
         if (z) {
             tlmMediaLibraryActivity.openTopBarOption(view);
-            tlmMediaLibraryActivity.helper.trackEvent(Screen.ATV_TLM, "Settings", null, null);
+            tlmMediaLibraryActivity.helper.dispatch(Screen.ATV_TLM, "Settings", null, null);
         }
     }
 }

@@ -66,5 +66,11 @@ class MediaLibraryOptionBarFragment : OptionBarFragment() {
 
     companion object {
         const val DEFAULT_POSITION = 0
+
+        /**
+         * The view that opened the top bar option (set by TLMMediaLibraryActivity.openTopBarOption).
+         */
+        @JvmField
+        var optionsView: android.view.View? = null
     }
 }

@@ -32,12 +32,12 @@ public final class MyTvNavigation implements OptionBarFragment.OptionBarListener
     }
 
     /**
-     * Opens the My TV menu only while the container still holds focus, so navigation firing after
+     * Opens the My TV menu only while the My TV container (layout.firstFragment) still holds focus, so navigation firing after
      * focus moved elsewhere is dropped.
      */
     @Override
     public void navigateToMyTv() {
-        if (RailViewUtils.hasFocusedChild(activity.layout.container)) {
+        if (RailViewUtils.hasFocusedChild(activity.layout.firstFragment)) {
             // Passes the category, assets and flag captured at construction, not values read now.
             activity.showMenuFragment("my_tv", assetSet, assets, flag);
         }

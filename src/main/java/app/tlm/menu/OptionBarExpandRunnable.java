@@ -9,7 +9,6 @@ import com.vodafone.vtv.atv.es.R;
 import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
 
 import app.image.loading.RailViewUtils;
-import app.settings.AppUtils;
 
 /**
  * Expands the option bar.
@@ -56,7 +55,7 @@ public final class OptionBarExpandRunnable implements Runnable {
                 // Create the animation to expand the option bar
                 final Animator alphaAnimator = optionBar.createAnimator(true);
                 // Create the width animation to expand the option bar
-                final Animator widthAnimator = AppUtils.animateWidth(optionBar.binding.barView,
+                final Animator widthAnimator = RailViewUtils.animateWidth(optionBar.binding.barView,
                         normalWidth, expandedWidth, 250, null,
                         new LinearInterpolator());
                 // Create the animation set following the listed order

@@ -147,7 +147,7 @@ public class OptionBarFragment extends BaseTopLevelFragment {
                 if (hasFocus) {
                     // Records the card so "SELECTED" focus requests return to it.
                     selectedView = card;
-                    helper.trackSelection(getScreen(), "Settings", null, null);
+                    dataSource.dispatch(getNavigationState(), "Settings", null, null);
                 }
                 // maintain the parent listener notified
                 if (parentListener != null) {
@@ -174,7 +174,7 @@ public class OptionBarFragment extends BaseTopLevelFragment {
             public void onFocusChange2(ExpandableCardView card, boolean hasFocus) {
                 if (hasFocus) {
                     selectedView = card;
-                    helper.trackSelection(getScreen(), "Search", null, null);
+                    dataSource.dispatch(getNavigationState(), "Search", null, null);
                 }
                 // maintain the parent listener notified
                 if (parentListener != null) {
@@ -232,5 +232,9 @@ public class OptionBarFragment extends BaseTopLevelFragment {
     }
 
     public interface OptionBarListener {
+        /**
+         * Runs once the option bar finished collapsing (or at once when it was not expanded).
+         */
+        void navigateToMyTv();
     }
 }

@@ -133,7 +133,7 @@ public class PeekFragment extends BackgroundRowsFragment implements ViewFinder {
         rowRenderer.setHeaderPresenter(new PeekRailHeaderPresenter());
 
         ArrayObjectAdapter adapter = new ArrayObjectAdapter(rowRenderer);
-        this.rowAdapter = new DiffAdapter<>(new CardPresenterSelector(false, new PeekScanResultProvider(this)), PassthroughItems.DEFAULT);
+        this.rowAdapter = new DiffAdapter<>(new CardPresenterSelector(false, new PeekScanResultProvider(this)), PassthroughItems.INSTANCE);
 
         // Items and category must be set before this point. A null list leaves the row empty, and
         // later changes to these fields are not applied here.

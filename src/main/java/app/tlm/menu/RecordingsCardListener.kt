@@ -33,7 +33,7 @@ class RecordingsCardListener(private val fragment: MediaLibraryOptionBarFragment
         // and loss.
         if (isFocused) {
             fragment.selectedView = view
-            fragment.helper.trackSelection(fragment.getScreen(), "Recordings", null, null)
+            fragment.dataSource.dispatch(fragment.navigationState, "Recordings", null, null)
         }
 
         fragment.parentListener?.showFocus(view, isFocused)

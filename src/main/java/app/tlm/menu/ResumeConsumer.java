@@ -26,7 +26,7 @@ public final class ResumeConsumer implements Consumer<Boolean> {
     public void accept(final Boolean isLegacy) {
         activity.clearViewModelState();
         if (activity.resumed) {
-            activity.viewModel.openProfileEvent.postValue(null);
+            activity.menuViewModel.openProfileEvent.postValue(null);
         }
     }
 }

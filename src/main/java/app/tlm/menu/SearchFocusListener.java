@@ -19,7 +19,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
         // Only gaining focus opens the option and tracks it; losing focus does nothing.
         if (hasFocus) {
             activity.openTopBarOption(view);
-            activity.helper.trackSelection(Screen.ATV_TLM, "Search", null, null);
+            activity.helper.dispatch(Screen.ATV_TLM, "Search", null, null);
         }
     }
 

@@ -21,6 +21,6 @@ public final class OnDemandClickListener implements View.OnClickListener {
         if (AppUtils2.isEmpty(onDemandFragment.categories)) {
             return;
         }
-        onDemandFragment.parentListener.navigateTo("on_demand", true, null, "OK");
+        onDemandFragment.parentListener.trackSelection("on_demand", true, null, "OK");
     }
 }

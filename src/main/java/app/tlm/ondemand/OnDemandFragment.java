@@ -23,7 +23,7 @@ import com.calmetra.vodafonetv.viewmodel.tlm.TLMOnDemandViewModel;
 
 import app.ui.binding.FocusPanelMessageBinding;
 import app.catalog.ImageType;
-import app.catalog.MenuEntry;
+import app.catalog.MenuCategory;
 import app.catalog.list.item.MenuItemCategory;
 import app.settings.AppUtils2;
 import app.catalog.list.OnDemandItem;
@@ -118,13 +118,14 @@ public class OnDemandFragment extends BaseTopLevelFragment {
                             titleText.setOnFocusChangeListener(new FocusChangeListener(this));
                             binding.tvTitleOndemand.setOnClickListener(new OnDemandClickListener(this));
 
-                            topLevelMenuViewModel.getTitle().observe(getViewLifecycleOwner(), new TabSelectionObserver(this));
+                            topLevelMenuViewModel.title.observe(getViewLifecycleOwner(), new TabSelectionObserver(this));
 
                             viewModel.getRefreshEvent().observe(getViewLifecycleOwner(), new OnDemandStateObserver(this));
-                            viewModel.getTopLevelMenuEvent().observe(getViewLifecycleOwner(), new TopLevelMenuObserver(this));
+                            topLevelMenuViewModel.sectionLiveData.observe(getViewLifecycleOwner(), new TopLevelMenuObserver(this));
                             viewModel.getCategoriesLiveData().observe(getViewLifecycleOwner(), this::onCategoriesLoaded);
-                            viewModel.getCardUpdates().observe(getViewLifecycleOwner(), new CardUpdateObserver(this));
-                            viewModel.getReloadEvent().observe(getViewLifecycleOwner(), new ReloadObserver(this));
+                            topLevelMenuViewModel.contentLiveData.observe(getViewLifecycleOwner(), new CardUpdateObserver(this));
+                            // A reload is asked for through the same refresh event (ReloadObserver refreshes the data).
+                            viewModel.getRefreshEvent().observe(getViewLifecycleOwner(), new ReloadObserver(this));
                             viewModel.getErrorLiveData().observe(getViewLifecycleOwner(), new ContentObserver2(this));
 
                             return binding.getRoot();
@@ -194,7 +195,7 @@ public class OnDemandFragment extends BaseTopLevelFragment {
         super.onResume();
         // Restores the last layout from the repository before refreshing, so the cards in use are
         // known on the first refresh after a view rebuild.
-        arrangedAssets = viewModel.repository2.itemsLayout;
+        arrangedAssets = viewModel.repository2.listener;
         refreshData(false);
     }
 
@@ -205,18 +206,6 @@ public class OnDemandFragment extends BaseTopLevelFragment {
     public List<AssetUI> createAssetList() {
         // With no layout yet, this returns an empty list.
         return toAssets(arrangedAssets != null ? arrangedAssets.usedAssets : new LinkedList<>());
-    }
-
-    public final List<AssetUI> toAssets(@Nullable List<OnDemandItem> usedAssets) {
-        ArrayList<AssetUI> results = new ArrayList<>();
-
-        if (usedAssets != null) {
-            for (OnDemandItem usedAsset : usedAssets) {
-                results.add(usedAsset.asset);
-            }
-        }
-
-        return results;
     }
 
     /**
@@ -263,24 +252,24 @@ public class OnDemandFragment extends BaseTopLevelFragment {
         if (pendingRequest.compareAndSet(false, true)) {
             // No pending requests, proceed
             final TLMOnDemandViewModel model = viewModel;
-            if (model.hasSingleCategory()) {
+            if (model.repository2.entries.size() == 1) {
                 // The view model's own loading flag is a second guard. If it is already set, no
                 // new load starts, and pendingRequest stays true until the running load delivers
                 // its result.
                 if (model.loading.compareAndSet(false, true)) {
-                    final CachedListBase.Entry<PaginatedCategory> first =
-                            AppUtils2.firstOrNull(new ArrayList<>(model.repository2.categoryData.values()));
+                    final CachedListBase.CachedList<PaginatedCategory> first =
+                            AppUtils2.firstOrNull(new ArrayList<>(model.repository2.entries.values()));
                     // True only when the first cached entry exists and is loaded. An empty cache
                     // passes false.
-                    model.loadCategories(first != null && first.loaded);
+                    model.refreshData(first != null && first.loaded);
                 }
             } else if (model.loading.compareAndSet(false, true)) {
                 // only when the first three categories are all loaded
                 boolean loaded = !isUpdate;
                 if (!isUpdate) {
-                    final Collection<CachedListBase.Entry<PaginatedCategory>> categoryData =
-                            model.repository2.categoryData.values();
-                    final Iterator<CachedListBase.Entry<PaginatedCategory>> iterator = categoryData.iterator();
+                    final Collection<CachedListBase.CachedList<PaginatedCategory>> categoryData =
+                            model.repository2.entries.values();
+                    final Iterator<CachedListBase.CachedList<PaginatedCategory>> iterator = categoryData.iterator();
                     for (int i = 0; i < 3 && iterator.hasNext(); i++) {
                         if (!iterator.next().loaded) {
                             loaded = false;
@@ -288,7 +277,7 @@ public class OnDemandFragment extends BaseTopLevelFragment {
                         }
                     }
                 }
-                model.loadCategories(loaded);
+                model.refreshData(loaded);
             }
         }
     }
@@ -296,7 +285,7 @@ public class OnDemandFragment extends BaseTopLevelFragment {
     public final void submitFilter(@NonNull List<OnDemandItem> usedAssets) {
         List<AssetUI> filter = toAssets(usedAssets);
         AppUtils2.sizeOf(filter);
-        viewModel.loadBadges(new MenuItemCategory((MenuEntry) null), filter, new ArrayList<>(), false, RecordingStatusRules.INSTANCE.getDefaultTypes(), true);
+        viewModel.loadBadges(new MenuItemCategory((MenuCategory) null), filter, new ArrayList<>(), false, RecordingStatusRules.defaultTypes, true);
     }
 
     public final void populateCards(@NonNull final RailViewUtils.LayoutSpec layoutSpec,
@@ -468,7 +457,7 @@ public class OnDemandFragment extends BaseTopLevelFragment {
             final List<AssetUI> syncedExcluded = Collections.synchronizedList(excluded);
             AppUtils2.sizeOf(syncedExcluded);
             result = new LinkedList<>();
-            final LinkedList<OnDemandItem> available = model.getAvailableItems(syncedExcluded);
+            final LinkedList<OnDemandItem> available = model.getUnmatchedItems(syncedExcluded);
             AppUtils2.sizeOf(available);
             LinkedList<OnDemandItem> original = current == null ? null : current.originalAssets;
             if (original == null) {
@@ -480,8 +469,8 @@ public class OnDemandFragment extends BaseTopLevelFragment {
             // from the previous order if the model reports the same assets, else from the fresh
             // list. Then it moves the first usedCount items to the end. Example: [A,B,C,D,E] with
             // 2 cards shown becomes [C,D,E,A,B].
-            if (model.rotationEnabled && model.getRotationPending().get()) {
-                result.addAll(model.hasSameAssets(available, original) ? original : available);
+            if (model.getInitialLoad() && model.getShouldRotateFlag().get()) {
+                result.addAll(model.areSameItems(available, original) ? original : available);
                 // move the items shown so far to the end
                 final LinkedList<OnDemandItem> shown = new LinkedList<>();
                 final Iterator<OnDemandItem> iterator = result.iterator();
@@ -491,7 +480,7 @@ public class OnDemandFragment extends BaseTopLevelFragment {
                 }
                 result.addAll(shown);
                 AppUtils2.sizeOf(shown);
-                model.getRotationPending().set(false);
+                model.getShouldRotateFlag().set(false);
             } else if (!AppUtils2.isNullOrEmpty(original)) {
                 AppUtils2.sizeOf(original);
                 result.addAll(original);
@@ -516,7 +505,7 @@ public class OnDemandFragment extends BaseTopLevelFragment {
             final RailViewUtils.ItemsLayout arranged = rearrangeOnDemandItems(rotated);
             // Stored in the repository so onResume can restore the layout after the view is
             // recreated.
-            viewModel.repository2.itemsLayout = arranged;
+            viewModel.repository2.listener = arranged;
             arrangedAssets = arranged;
 
             binding.clLoadingState.setVisibility(View.GONE);
@@ -544,7 +533,7 @@ public class OnDemandFragment extends BaseTopLevelFragment {
     private RailViewUtils.ItemsLayout rearrangeOnDemandItems(@NonNull List<OnDemandItem> rotatedAssets) {
         // Empty input maps to the spec keyed by the empty string, with no original or used items.
         if (rotatedAssets.isEmpty()) {
-            return new RailViewUtils.ItemsLayout(RailViewUtils.LAYOUTS.get(""), new LinkedList<>(), new LinkedList<>());
+            return new RailViewUtils.ItemsLayout(RailViewUtils.layoutRegistry.get(""), new LinkedList<>(), new LinkedList<>());
         }
         // card type letters of the items picked so far
         final char[] types = new char[6];
@@ -603,9 +592,9 @@ public class OnDemandFragment extends BaseTopLevelFragment {
         int count = 4;
         // Only the first four letters pick the spec. Any slots it has beyond four are filled with
         // 'p' items only, until the slots are full or none are left.
-        final RailViewUtils.LayoutSpec layoutSpec = RailViewUtils.getLayoutSpec(new String(types, 0, 4));
+        final RailViewUtils.LayoutSpec layoutSpec = RailViewUtils.findLayoutByPrefix(new String(types, 0, 4));
         // fill the other slots of the layout with 'p' cards
-        while (used.size() < layoutSpec.slots.length) {
+        while (used.size() < layoutSpec.pictureTypes.length) {
             item = findFirstPoster(remaining);
             if (item == null) {
                 break;
@@ -625,7 +614,7 @@ public class OnDemandFragment extends BaseTopLevelFragment {
                                                           LinkedList<OnDemandItem> original,
                                                           LinkedList<OnDemandItem> used) {
         return RailViewUtils.createItemsLayout(
-                RailViewUtils.getLayoutSpec(new String(types, 0, count)),
+                RailViewUtils.findLayoutByPrefix(new String(types, 0, count)),
                 original,
                 new LinkedList<>(used));
     }
@@ -645,8 +634,8 @@ public class OnDemandFragment extends BaseTopLevelFragment {
      */
     public boolean isContentChanged(@Nullable RailViewUtils.ItemsLayout first, @NonNull List<OnDemandItem> last) {
         return hasAssetsChanged(
-                toAssetList(first != null ? first.originalAssets : new LinkedList<>()),
-                toAssetList(last)
+                toAssets(first != null ? first.originalAssets : new LinkedList<>()),
+                toAssets(last)
         );
     }
 

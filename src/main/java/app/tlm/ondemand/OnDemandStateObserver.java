@@ -21,7 +21,7 @@ public final class OnDemandStateObserver implements Observer {
         Void value = (Void) obj;
         if (onDemandFragment.arrangedAssets != null) {
             TLMOnDemandViewModel viewModel = onDemandFragment.viewModel;
-            if (viewModel.initialLoad) {
+            if (viewModel.getInitialLoad()) {
                 viewModel.getShouldRotateFlag().set(true);
             }
         }

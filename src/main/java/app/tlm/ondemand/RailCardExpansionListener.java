@@ -34,7 +34,7 @@ public class RailCardExpansionListener implements ExpandableCardView.CardListene
         // Navigation is tracked only on focus gain and carries the rail asset.
         if (hasFocus) {
             int noFlag = OnDemandFragment.NO_FLAG;
-            onDemandFragment.analytics.trackNavigation(onDemandFragment.getScreenName(), "On Demand", this.railItem, null);
+            onDemandFragment.dataSource.dispatch(onDemandFragment.getNavigationState(), "On Demand", this.railItem, null);
         }
         // updateView runs on both gain and loss of focus, after selectedView is set.
         OnDemandFragment focusedFragment = this.fragment;

@@ -9,13 +9,13 @@ import java.util.LinkedList
 
 class SkipFirstAssetList : OnDemandFragment() {
 
-    override fun submitAssets(assets: List<CategoryResponse<Category, MutableList<AssetUI>?>>) {
+    override fun onCategoriesLoaded(categoryResponse: List<CategoryResponse<Category, List<AssetUI>>>?) {
         // Drops the first category response, so an empty or one-item list yields nothing.
-        val skipFirst = assets.filterIndexed { index, categoryResponse ->
-            if (index == 0) false else true
+        val skipFirst = categoryResponse.orEmpty().filterIndexed { index, _ ->
+            index != 0
         }
 
-        super.submitAssets(skipFirst)
+        super.onCategoriesLoaded(skipFirst)
     }
 
     override fun isContentChanged(itemsLayout: RailViewUtils.ItemsLayout?, rotatedAssets: MutableList<OnDemandItem>): Boolean {
@@ -24,7 +24,7 @@ class SkipFirstAssetList : OnDemandFragment() {
         if (rotatedAssets.isEmpty()) {
             return true
         } else {
-            val oldAssets = itemsLayout?.assets ?: LinkedList<OnDemandItem>()
+            val oldAssets = itemsLayout?.originalAssets ?: LinkedList<OnDemandItem>()
             return hasAssetsChanged(toAssets(oldAssets), toAssets(rotatedAssets))
         }
     }

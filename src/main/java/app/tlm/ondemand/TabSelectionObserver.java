@@ -17,7 +17,7 @@ public final class TabSelectionObserver implements Observer {
         onDemandFragment.binding.onDemandTab.setActivated("on_demand".equals(str));
         // Navigation is tracked only when the tab has just become active.
         if (onDemandFragment.binding.onDemandTab.isActivated()) {
-            onDemandFragment.analytics.trackNavigation(onDemandFragment.getScreenName(), "On Demand", null, null);
+            onDemandFragment.dataSource.dispatch(onDemandFragment.getNavigationState(), "On Demand", null, null);
         }
     }
 }

@@ -27,6 +27,12 @@ public class CatalogSearchRequest extends InitObjRequest {
 	@SerializedName("page_index")
 	private int pageIndex;
 
+	@SerializedName("utc_offset")
+	private int utcOffset;
+
+	@SerializedName("filter_types")
+	private List<Integer> filterTypes;
+
 	public CatalogSearchRequest() {
 	}
 
@@ -48,5 +54,13 @@ public class CatalogSearchRequest extends InitObjRequest {
 
 	public void setWith(List<String> with) {
 		this.with = with;
+	}
+
+	public void setUtcOffset(int utcOffset) {
+		this.utcOffset = utcOffset;
+	}
+
+	public void setFilterTypes(List<Integer> filterTypes) {
+		this.filterTypes = filterTypes;
 	}
 }

@@ -7,7 +7,7 @@ import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
 import com.calmetra.vodafonetv.viewmodel.tvguide.TVGuideViewModel;
 
 import app.access.control.AccessControlManager;
-import app.access.control.AppType;
+import app.catalog.AudienceType;
 import app.catalog.ChannelCategory;
 import app.catalog.MenuCategory;
 import app.image.loading.RailViewUtils;
@@ -59,11 +59,11 @@ public final class FilterOptionsObserver implements Consumer {
             } else {
                 // Built-in order is Most watched, All, then Mobile outside the TV app type; menu
                 // categories follow and Subscribed is always last.
-                if (FeatureToggles.isMostWatchedAvailable()) {
+                if (FeatureToggles.isTopChannelAllowed()) {
                     channelCategories.add(createCategory(ChannelCategory.CategoryType.MOST_WATCHED));
                 }
                 channelCategories.add(createCategory(ChannelCategory.CategoryType.ALL));
-                if (!AppType.TV.equals(VodafoneTVLibApp.appType)) {
+                if (!AudienceType.TV.equals(VodafoneTVLibApp.deviceType)) {
                     channelCategories.add(createCategory(ChannelCategory.CategoryType.MOBILE));
                 }
                 if (arrayList != null && !arrayList.isEmpty()) {

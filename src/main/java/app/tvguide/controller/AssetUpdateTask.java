@@ -38,11 +38,11 @@ public final class AssetUpdateTask implements Runnable {
         BadgeSupportViewModel model = activity.viewModel;
         // replay the badge requests queued in the view model
         List pendingEvents = new ArrayList<>();
-        if (model.pendingBadgeEvents != null) {
+        if (model.badgeCache != null) {
             // values() is a live view of the map, so it is copied before clear(). Otherwise the
             // loop below would iterate an empty collection.
-            pendingEvents = new ArrayList<>(model.pendingBadgeEvents.values());
-            model.pendingBadgeEvents.clear();
+            pendingEvents = new ArrayList<>(model.badgeCache.values());
+            model.badgeCache.clear();
         }
         AppUtils2.sizeOf(pendingEvents);
         for (LoadedBadgesEvent event : (List<LoadedBadgesEvent>) pendingEvents) {

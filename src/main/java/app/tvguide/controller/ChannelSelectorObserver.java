@@ -33,12 +33,12 @@ public final class ChannelSelectorObserver implements Observer {
         final TVGuideActivity activity = this.activity;
         final Pair<ChannelCategory, List<ChannelCategory>> pair = (Pair<ChannelCategory, List<ChannelCategory>>) data;
         if (pair == null || pair.first == null || AppUtils2.isNullOrEmpty(pair.second)) {
-            activity.viewModel.setSelectedCategory(null);
+            activity.selectedCategory = null;
             // INVISIBLE keeps the selector's layout space. The selected category is cleared so it
             // cannot go stale.
             activity.binding.channelSelector.setVisibility(View.INVISIBLE);
         } else {
-            activity.viewModel.setSelectedCategory(pair.first);
+            activity.selectedCategory = pair.first;
             activity.selectedItem = SelectorViewItem.fromValue(pair.first.getUiName());
 
             SelectorView selectorView = activity.binding.channelSelector;

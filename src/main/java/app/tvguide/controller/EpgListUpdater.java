@@ -32,10 +32,11 @@ public final class EpgListUpdater implements Runnable {
         // Throws NullPointerException for a null list before any state changes.
         this.channels.size();
 
-        AnalyticsP2PPData.Builder builder = new AnalyticsP2PPData.Builder(Screen.ATV_TVGUIDE);
-        builder.source = this.activity.analyticsSource;
-        builder.channels = this.channels;
-        TrackingHelper.trackEvent(builder.build(), true);
+        // The page view names the entry point the guide was opened from as its launch button.
+        AnalyticsP2PPData.AnalyticsP2PPDataBuilder builder = new AnalyticsP2PPData.AnalyticsP2PPDataBuilder(Screen.ATV_TVGUIDE);
+        builder.launchButton = this.activity.entryPoint;
+        builder.channelList = this.channels;
+        TrackingHelper.trackPageView(builder.build(), true);
 
         TvGuidePageCache pageCache = this.activity.pageCache;
         List<app.catalog.list.Channel> guideChannels = app.catalog.list.Channel.wrapAll(this.channels);
@@ -44,8 +45,8 @@ public final class EpgListUpdater implements Runnable {
         Objects.requireNonNull(pageCache);
         AppUtils2.sortList(guideChannels);
         // The cache is replaced wholesale, not merged, with the sorted channels.
-        pageCache.channels.clear();
-        pageCache.channels.addAll(guideChannels);
+        pageCache.programs.clear();
+        pageCache.programs.addAll(guideChannels);
 
         TvGuideView tvGuideView = this.activity.binding.tvGuideView;
         // position of the previously selected channel, if any
@@ -76,12 +77,12 @@ public final class EpgListUpdater implements Runnable {
             // instead.
             if (AppUtils2.isEmpty(this.channels)) {
                 if (this.activity.binding.daySelector.getVisibility() == 0) {
-                    RailViewUtils.requestFocus(this.activity.binding.daySelector);
+                    RailViewUtils.requestFocusSafely(this.activity.binding.daySelector);
                 } else {
-                    RailViewUtils.requestFocus(this.activity.binding.channelSelector);
+                    RailViewUtils.requestFocusSafely(this.activity.binding.channelSelector);
                 }
             } else {
-                RailViewUtils.requestFocus(this.activity.binding.tvGuideView);
+                RailViewUtils.requestFocusSafely(this.activity.binding.tvGuideView);
             }
         }
     }

@@ -180,7 +180,7 @@ public final class ScheduleUpdateObserver implements Observer {
                             if (start < program.getStartDate()) {
                                 channel.getEpgId();
                                 program.getStartDate();
-                                missingPrograms.addAll(ContentAssetUI.toAssetUi(ContentUtils.fetchPrograms(channel.getEpgId(), (int) start, (int) program.getStartDate(), false), ChannelNumberCategory.of(channel)));
+                                missingPrograms.addAll(ContentAssetUI.toProgramUIs(ContentUtils.fetchPrograms(channel.getEpgId(), (int) start, (int) program.getStartDate(), false), ChannelNumberCategory.of(channel)));
                             }
                             start = program.getEndDate();
                         }

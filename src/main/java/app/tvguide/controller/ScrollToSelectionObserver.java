@@ -29,7 +29,7 @@ public final class ScrollToSelectionObserver implements Observer {
     public void onChanged(Object channelIndex) {
         final TVGuideActivity activity = this.activity;
         final Integer index = (Integer) channelIndex;
-        RailViewUtils.refreshLayout(activity.binding.tvGuideView);
+        RailViewUtils.getViewResourceName(activity.binding.tvGuideView);
         final TvGuideView tvGuideView = activity.binding.tvGuideView;
         final int i = index;
         // Does nothing until the channel list exists.
@@ -40,7 +40,7 @@ public final class ScrollToSelectionObserver implements Observer {
             boolean movingUp = oldIndexPath.channelIndex > i;
             IndexPath newIndexPath = new IndexPath(oldIndexPath.blockIndex, i, -1);
 
-            final ProgramDraw closest = tvGuideView.findClosestProgram(tvGuideView.getLastSelectedIndexPath(), newIndexPath);
+            final ProgramDraw closest = tvGuideView.findProgramForRow(tvGuideView.getLastSelectedIndexPath(), newIndexPath);
             // Falls back to the bare row path when no program is found.
             tvGuideView.setSelectedIndexPath(closest != null ? closest.indexPath : newIndexPath);
 
@@ -51,7 +51,7 @@ public final class ScrollToSelectionObserver implements Observer {
             float bottom;
             if (channelDraw != null) {
                 // scroll to row's vertical offset (+ margins)
-                RectF margins = tvGuideView.layoutState.margins;
+                RectF margins = tvGuideView.layoutState.guideRect;
                 top += channelDraw.top + margins.top;
                 bottom = channelDraw.bottom + margins.bottom;
             } else {
@@ -60,18 +60,18 @@ public final class ScrollToSelectionObserver implements Observer {
             }
 
             if (movingUp) {
-                if (!tvGuideView.canScrollVertically(top)) {
+                if (!tvGuideView.isVisibleVertically(top)) {
                     // scroll to row's vertical offset (+ margins)
                     tvGuideView.smoothScrollTo(-tvGuideView.scroller.getFinalX(), top);
                 }
             } else {
-                if (!tvGuideView.canScrollVertically(bottom) || bottom > tvGuideView.layoutState.bottomLimit) {
+                if (!tvGuideView.isVisibleVertically(bottom) || bottom > -tvGuideView.scroller.getFinalY() + tvGuideView.programRenderer.bounds.height() - tvGuideView.layoutState.guideRect.bottom) {
                     // Aligns the row bottom with the viewport bottom, clamped at 0. For example,
                     // bottom 900 and height 600 scroll to 300. The horizontal position is kept.
                     tvGuideView.smoothScrollTo(-tvGuideView.scroller.getFinalX(), Math.max(0.0f, bottom - tvGuideView.programRenderer.bounds.height()));
                 }
             }
-            tvGuideView.handleScrollState(0);
+            tvGuideView.trackScroll(0);
             tvGuideView.postRedraw();
         }
     }

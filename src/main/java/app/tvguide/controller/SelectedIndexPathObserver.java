@@ -18,6 +18,6 @@ public final class SelectedIndexPathObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        this.activity.updateSelectedIndexPath((IndexPath) obj);
+        this.activity.bindProgramme((IndexPath) obj);
     }
 }

@@ -1,5 +1,6 @@
 package app.tvguide.controller;
 
+import app.settings.AppUtils2;
 import androidx.lifecycle.Observer;
 
 import com.calmetra.tvgrid.ui.TvGuideView;
@@ -28,37 +29,37 @@ public final class TimeScrollBackwardObserver implements Observer {
             // 0 means: move to the start of the current program, or to the previous one
             if (seconds == 0L
                     && IndexPath.isValid(selectedIndexPath)
-                    && !tvGuideView.dataSource.isRowEmpty(selectedIndexPath.channelIndex)) {
+                    && !AppUtils2.isEmpty(tvGuideView.dataSource.getPrograms(selectedIndexPath.channelIndex, selectedIndexPath.blockIndex))) {
                 boolean scrolled = false;
-                ProgramDraw current = tvGuideView.gridLayout.getProgramAt(selectedIndexPath);
+                ProgramDraw current = tvGuideView.programRenderer.getProgramDraw(selectedIndexPath);
                 if (current != null) {
                     // A first press aligns the current program's start with the padded left edge.
                     // Only when it is already there does the selection step back.
-                    float x = current.startX - tvGuideView.config.contentPadding.left;
+                    float x = current.left - tvGuideView.layoutState.guideRect.left;
                     if (!tvGuideView.isScrolledTo(x)) {
-                        tvGuideView.scrollToX(x);
+                        tvGuideView.scrollHorizontally(x);
                         scrolled = true;
                     } else {
-                        ProgramDraw previous = tvGuideView.getPreviousProgram(current);
+                        ProgramDraw previous = tvGuideView.previousProgram(current);
                         if (previous != null) {
                             tvGuideView.setSelectedIndexPath(previous.indexPath);
-                            float previousX = previous.startX - tvGuideView.config.contentPadding.left;
+                            float previousX = previous.left - tvGuideView.layoutState.guideRect.left;
                             if (!tvGuideView.isScrolledTo(previousX)) {
-                                tvGuideView.scrollToX(previousX);
+                                tvGuideView.scrollHorizontally(previousX);
                                 scrolled = true;
                             }
                             // -1 marks a backward move, even when no scroll was needed.
-                            tvGuideView.onSelectionMoved(-1);
+                            tvGuideView.trackScroll(-1);
                         }
                     }
                 }
                 // Refreshes the highlight when no scroll will redraw it.
                 if (!scrolled) {
-                    tvGuideView.refreshSelection();
+                    tvGuideView.postRedraw();
                 }
             } else {
                 // defaults to one hour
-                tvGuideView.scrollLeftByTime(seconds == 0L ? 3600L : seconds);
+                tvGuideView.scrollBackward(seconds == 0L ? 3600L : seconds);
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.tvguide.controller;
 
+import app.settings.AppUtils2;
 import android.graphics.RectF;
 
 import androidx.lifecycle.Observer;
@@ -32,17 +33,17 @@ public final class TimeScrollForwardObserver implements Observer {
             // 0 means: move the selection to the next program
             if (seconds == 0L
                     && IndexPath.isValid(selectedIndexPath)
-                    && !tvGuideView.dataSource.isRowEmpty(selectedIndexPath.channelIndex)) {
+                    && !AppUtils2.isEmpty(tvGuideView.dataSource.getPrograms(selectedIndexPath.channelIndex, selectedIndexPath.blockIndex))) {
                 // If nothing scrolled, the selection is refreshed at the end so the highlight
                 // still moves to the new program.
                 boolean scrolled = false;
-                ProgramDraw current = tvGuideView.gridLayout.getProgramAt(selectedIndexPath);
+                ProgramDraw current = tvGuideView.programRenderer.getProgramDraw(selectedIndexPath);
                 if (current != null) {
-                    ProgramDraw next = tvGuideView.getNextProgram(current);
+                    ProgramDraw next = tvGuideView.nextProgram(current);
                     if (next != null) {
                         tvGuideView.setSelectedIndexPath(next.indexPath);
-                        float viewportWidth = tvGuideView.gridLayout.viewport.width();
-                        RectF padding = tvGuideView.config.contentPadding;
+                        float viewportWidth = tvGuideView.programRenderer.bounds.width();
+                        RectF padding = tvGuideView.layoutState.guideRect;
                         float left = padding.left;
                         float right = padding.right;
                         // The usable width excludes both paddings. For example, a viewport of 1000
@@ -50,32 +51,32 @@ public final class TimeScrollForwardObserver implements Observer {
                         // start.
                         if (next.width > viewportWidth - left - right) {
                             // program wider than the visible area: align its start
-                            float x = next.startX - left;
+                            float x = next.left - left;
                             if (!tvGuideView.isScrolledTo(x)) {
-                                tvGuideView.scrollToX(x);
+                                tvGuideView.scrollHorizontally(x);
                                 scrolled = true;
                             }
                         } else {
                             // align the program's end with the end of the visible area
-                            float x = next.endX + right;
+                            float x = next.right + right;
                             if (!tvGuideView.isScrolledTo(x)) {
                                 // x is where the right edge should land, so subtract the viewport
                                 // width to get the left offset. For example, endX 1500 plus 40 is
                                 // 1540, minus 1000 gives 540.
-                                tvGuideView.scrollToX(x - tvGuideView.gridLayout.viewport.width());
+                                tvGuideView.scrollHorizontally(x - tvGuideView.programRenderer.bounds.width());
                                 scrolled = true;
                             }
                         }
                         // +1 marks a forward move.
-                        tvGuideView.onSelectionMoved(1);
+                        tvGuideView.trackScroll(1);
                     }
                 }
                 if (!scrolled) {
-                    tvGuideView.refreshSelection();
+                    tvGuideView.postRedraw();
                 }
             } else {
                 // defaults to one hour
-                tvGuideView.scrollRightByTime(seconds == 0L ? 3600L : seconds);
+                tvGuideView.scrollForward(seconds == 0L ? 3600L : seconds);
             }
         }
     }

@@ -12,7 +12,7 @@ public class GuideTimeAdapter implements TVGuideViewModel.Callback
 {
     public final TvGuidePageCache guide;
     
-    @Override
+    /** Start of the n-th time slot of the guide, in seconds. */
     public int getSlotStartSeconds(final int n) {
         return (int)TimeUnit.MILLISECONDS.toSeconds(this.guide.getSlotTime(n).getTime());
     }

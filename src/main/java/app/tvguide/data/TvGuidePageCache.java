@@ -165,17 +165,17 @@ public class TvGuidePageCache extends TvGuideDataSource
         final ContentAssetUI asset = (ProgramUI)o2;
         final NotificationActivity activity = this.activity;
         final ChannelNumberCategory of = ChannelNumberCategory.of(channel);
-        final NotificationViewModel notificationViewModel = activity.mNotificationRequestViewModel;
+        final NotificationViewModel notificationViewModel = activity.viewModel;
         String translateTitle;
         // Without a notification view model the pin state counts as 0. State 2 picks the title
         // from player readiness and adult permission.
-        if ((notificationViewModel != null ? notificationViewModel.pinHelper.getPinState(of, asset, false) : 0) == 2) {
+        if ((notificationViewModel != null ? notificationViewModel.pinHelper.checkAccess(of, asset, false) : 0) == 2) {
             activity.isPlayerReady();
             final boolean playerReady = activity.isPlayerReady();
             final String s = "common_adult_content_title";
             translateTitle = playerReady
                     ? RailViewUtils.translateTitle(asset != null && asset.getTitle() != null ? asset.getTitle() : s)
-                    : RailViewUtils.translateTitle(!activity.isAdultAllowed() ? "common_hidden_content_title" : s);
+                    : RailViewUtils.translateTitle(!(activity.isActive() && activity.isAvailable()) ? "common_hidden_content_title" : s);
         }
         else {
             // A no-info asset gets a fixed translated title. Otherwise the asset's own title goes

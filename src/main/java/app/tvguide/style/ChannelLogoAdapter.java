@@ -109,7 +109,7 @@ public final class ChannelLogoAdapter extends ChannelRenderer<Channel> {
     public ChannelLogoAdapter(@NonNull ATVTVGuideView view) {
         // The view's layout params must be a TvGuideLayoutParams, or these casts throw
         // ClassCastException.
-        super(view, ((TvGuideLayoutParams)view.getTVGuideLayoutParams()).channelBounds);
+        super(view, ((TvGuideLayoutParams)view.getTVGuideLayoutParams()).channelColumnRect);
         TvGuideLayoutParams params = (TvGuideLayoutParams) layoutParams;
 
         namePaints[0] = JsonFieldReader.createTextPaint(params.regularFont,

@@ -37,17 +37,17 @@ public final class ChannelRowMapper implements Function
                     final ChannelDraw draw = new ChannelDraw();
                     draw.id = channel.getId();
                     draw.name = channel.getName();
-                    final String logoUrl = RailViewUtils.getImageUrl(adapter.logoSize, channel.getImages(), ImageType.CHANNEL_LOGO);
+                    final String logoUrl = RailViewUtils.findPictureUrl(adapter.logoSize, channel.getChannel(), ImageType.CHANNEL_LOGO);
                     draw.logoUrl = logoUrl;
                     // Logos are preloaded as soon as their URL is known. A null URL skips the
                     // request.
                     if (logoUrl != null) {
-                        ImageCacheManager.request(logoUrl).preload();
+                        ImageCacheManager.load(logoUrl).fetch();
                     }
-                    final String coloredLogoUrl = RailViewUtils.getImageUrl(adapter.coloredLogoSize, channel.getImages(), ImageType.CHANNEL_LOGO_COLORED);
+                    final String coloredLogoUrl = RailViewUtils.findPictureUrl(adapter.coloredLogoSize, channel.getChannel(), ImageType.CHANNEL_LOGO_COLORED);
                     draw.coloredLogoUrl = coloredLogoUrl;
                     if (coloredLogoUrl != null) {
-                        ImageCacheManager.request(coloredLogoUrl).preload();
+                        ImageCacheManager.load(coloredLogoUrl).fetch();
                     }
                     draw.height = ((TvGuideLayoutParams)adapter.layoutParams).lineHeight;
                     final float width = draw.width = adapter.bounds.width();

@@ -190,9 +190,9 @@ public final class ProgramRenderer extends app.tvguide.view.renderer.ProgramRend
         String programTitle;
         // Highlighted programs take their label from the data source, not from the cached p.text.
         if (p.isHighlighted) {
-            Channel c = dataSource3.getChannel(p.indexPath.channelIndex);
-            ProgramUI prog = ((TvGuidePageCache) dataSource3).findCachedProgram(p.indexPath);
-            programTitle = dataSource3.getProgramLabel(c, prog);
+            Channel c = programDataSource.getChannel(p.indexPath.channelIndex);
+            ProgramUI prog = ((TvGuidePageCache) programDataSource).getProgram(p.indexPath);
+            programTitle = programDataSource.getProgramLabel(c, prog);
         } else {
             programTitle = p.text;
         }
@@ -304,13 +304,13 @@ public final class ProgramRenderer extends app.tvguide.view.renderer.ProgramRend
     @Override
     public void drawChannel(Canvas canvas, float x, int i, int state, boolean selected) {
         TvGuideLayoutParams params = (TvGuideLayoutParams) layoutParams;
-        Channel channel = AppUtils2.getItem(((TvGuidePageCache) dataSource3).programs, i);
+        Channel channel = AppUtils2.getItem(((TvGuidePageCache) programDataSource).programs, i);
 
         RectF bounds = new RectF();
         bounds.left = x;
         bounds.top = i * (params.lineHeight + params.lineSpacing);
         // The channel row spans the renderer's full width, starting at x.
-        bounds.right = rendererBounds.width() + x;
+        bounds.right = this.bounds.width() + x;
         bounds.bottom = bounds.top + params.lineHeight;
 
         if (state == 1 && selected) {
@@ -323,7 +323,7 @@ public final class ProgramRenderer extends app.tvguide.view.renderer.ProgramRend
         }
 
         // Locked channel: draw the lock icon and label
-        if (activity.getMediaAccess(channel) == 3) {
+        if (activity.indexOf(channel) == 3) {
             TextPaint paint = state == 1 ? boldPaint : lightPaint;
             String text = RailViewUtils.getString(R.string.icon_locked);
             float offset = params.programPaddingLeft;

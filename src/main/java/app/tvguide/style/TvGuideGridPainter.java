@@ -26,8 +26,9 @@ public final class TvGuideGridPainter extends BaseRenderer {
 
     public TvGuideGridPainter(ATVTVGuideView view) {
         // The view's layout params must be a TvGuideLayoutParams, or this cast throws
-        // ClassCastException. programBounds becomes the base renderer's bounds.
-        super(view, ((TvGuideLayoutParams) view.getTVGuideLayoutParams()).programBounds);
+        // ClassCastException. The top bar rectangle set by the view becomes the base renderer's
+        // bounds.
+        super(view, ((TvGuideLayoutParams) view.getTVGuideLayoutParams()).topBarRect);
         TvGuideLayoutParams params = (TvGuideLayoutParams) layoutParams;
         separatorPaint = JsonFieldReader.createPaint(params.topBarSeparatorColor);
         nowDotPaint = JsonFieldReader.createPaint(params.nowDotColor);

@@ -35,18 +35,18 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     IndexPath indexPath = tvGuideActivity.binding.tvGuideView.getSelectedIndexPath();
                     if (IndexPath.isValid(indexPath)) {
-                        TVGuideActivity.showPromotionsView(activityCallback.activity, indexPath);
-                        if (tvGuideActivity.selectionTaskEnabled) {
+                        TVGuideActivity.updateFocusedProgramme(activityCallback.activity, indexPath);
+                        if (tvGuideActivity.panelAutoHide) {
                             // The earlier post is removed first, so rapid focus gains leave a
                             // single selection task, run 100 ms after the last gain.
-                            tvGuideActivity.removeCallbacks(tvGuideActivity.selectionTask);
-                            tvGuideActivity.selectionTask.fromFocus = true;
-                            tvGuideActivity.postDelayed(tvGuideActivity.selectionTask, 100L);
+                            tvGuideActivity.removeCallbacks(tvGuideActivity.panelToggler);
+                            tvGuideActivity.panelToggler.showPanel = true;
+                            tvGuideActivity.postDelayed(tvGuideActivity.panelToggler, 100L);
                         }
                     }
 
                 } else {
-                    tvGuideActivity.onGuideFocusLost();
+                    tvGuideActivity.hideZalveLix();
                 }
             }
         }

@@ -70,7 +70,7 @@ public class EnvironmentSelectorAdapter(
         // selection hides every check.
         holder.binding.secondLayout.visibility =
             if (item.id == selectedEnvironment?.id) View.VISIBLE else View.GONE
-        holder.binding.firstLayout.text = item.name
+        holder.binding.titleText.text = item.name
         // Listeners are replaced on every bind, so a recycled holder never keeps the previous
         // item.
         holder.binding.focusLayout.onFocusChangeListener = FocusPositionListener(this, holder)

@@ -36,11 +36,11 @@ public final class ItemClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        // checkedItem is set before the callback and the rebind, so both the listener and the full
+        // selectedEnvironment is set before the callback and the rebind, so both the listener and the full
         // refresh from notifyDataSetChanged see this item as checked. Every row is rebound because
         // the previously checked one must redraw too.
-        adapter.checkedItem = item;
-        adapter.listener.onEnvironmentSelected(item);
+        adapter.setSelectedEnvironment(item);
+        adapter.getListener().onEnvironmentSelected(item);
         adapter.notifyDataSetChanged();
     }
 }

@@ -13,6 +13,6 @@ public final class SelectorFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean z) {
         RecordingSelectorAdapter.ItemViewHolder itemViewHolder = this.holder;
         // The first text is selected exactly while this item holds focus.
-        itemViewHolder.binding.firstText.setSelected(z);
+        itemViewHolder.getBinding().titleText.setSelected(z);
     }
 }

@@ -19,6 +19,6 @@ public final class SelectorItemClickListener implements View.OnClickListener {
         RecordingSelectorAction recordingSelectorAction = this.action;
         // Reports the action bound at creation. The adapter's listener must be non-null, because
         // it is used without a check.
-        recordingSelectorAdapter.listener.onActionClicked(recordingSelectorAction);
+        recordingSelectorAdapter.getListener().onSelected(recordingSelectorAction);
     }
 }

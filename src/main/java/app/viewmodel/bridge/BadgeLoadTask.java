@@ -41,11 +41,11 @@ public final class BadgeLoadTask implements Callable {
 
         // Iterates over a copy of assetsUi, so the loop does not depend on later changes to that
         // list.
-        ArrayList<AssetUI> assets = new ArrayList<AssetUI>(state.assetsUi);
+        ArrayList<AssetUI> assets = new ArrayList<AssetUI>(state.assets);
         LinkedHashMap<AssetUI, List<Badge>> result = new LinkedHashMap<>();
-        // When status is false, the result map stays empty, so both badgeMap and badgeCounts are
+        // When success is false, the result map stays empty, so both badgeMap and badgeCounts are
         // replaced with empty maps.
-        if (resp.status) {
+        if (resp.success) {
             for (AssetUI ui : assets) {
                 if (ui instanceof ContentAssetUI) {
                     ContentAssetUI aux = (ContentAssetUI) ui;
@@ -59,7 +59,7 @@ public final class BadgeLoadTask implements Callable {
                         int progress = ProgramUtils.getBookmarkPercent(item, track.getBookmark());
                         // A progress badge is added only for a positive percent on an asset
                         // without one; 0% adds nothing.
-                        if (progress > 0 && !aux.hasProgressBadge()) {
+                        if (progress > 0 && !hasProgressBadge(badges)) {
                             Badge.Builder builder = Badge.newBuilder(RecordingStatusRules.StatusBadge.PROGRESS);
                             Integer progressValue = progress;
                             builder.values.put("progress", progressValue);
@@ -78,11 +78,23 @@ public final class BadgeLoadTask implements Callable {
         for (AssetUI asset : result.keySet()) {
             if (asset instanceof ContentAssetUI) {
                 // Counts are computed only for assets that made it into the result map.
-                counts.put(asset, vm.badgeLoader.loadCounts(category, (ContentAssetUI) asset, true));
+                counts.put(asset, vm.badgeLoader.checkAccess(category, (ContentAssetUI) asset, true));
             }
         }
         state.badgeCounts = counts;
         return state;
+    }
+
+    /**
+     * True when the list already holds a progress badge, so a second one is not added.
+     */
+    private static boolean hasProgressBadge(List<Badge> badges) {
+        for (Badge badge : badges) {
+            if (badge.type == RecordingStatusRules.StatusBadge.PROGRESS) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public BadgeLoadTask(BadgeSupportViewModel badgeSupportViewModel, ProgressTracker progressTracker, LoadedBadgesEvent loadedBadgesEvent, RecordingStatusRules.StatusGroups statusGroups) {

@@ -19,9 +19,9 @@ public final class BadgeRemovalConsumer implements Consumer {
         ProgressTracker tracker = (ProgressTracker) obj;
         // Removing the pending event by the tracker's message applies each event at most once. A
         // tracker with no pending entry is ignored.
-        LoadedBadgesEvent pendingEvent = (LoadedBadgesEvent) badgeSupportViewModel.pendingStates.remove(tracker.message);
+        LoadedBadgesEvent pendingEvent = (LoadedBadgesEvent) badgeSupportViewModel.badgeCache.remove(tracker.message);
         if (pendingEvent != null) {
-            badgeSupportViewModel.applyStatus(pendingEvent, tracker);
+            badgeSupportViewModel.onBadgesLoaded(pendingEvent, tracker);
         }
     }
 }

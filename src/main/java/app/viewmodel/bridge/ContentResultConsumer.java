@@ -27,10 +27,10 @@ public final class ContentResultConsumer implements Consumer {
         if (cvo != null) {
             ContentResponse resp = (ContentResponse) cvo.response;
             if (resp != null) {
-                BaseResult result = resp.result;
+                BaseResult result = resp.source;
                 if (result.success) {
                     Category category = cvo.category;
-                    List<ContentItem> assets = resp.getAssets();
+                    List<ContentItem> assets = resp.getContentItems();
                     if (category instanceof TvCategory) {
                         // Sections from this path carry a null key.
                         vm.onSectionLoaded(null, (TvCategory) category, assets);
@@ -40,7 +40,7 @@ public final class ContentResultConsumer implements Consumer {
                 } else {
                     Category category = cvo.category;
                     StatusResponse.Status status = StatusResponse.fromResult(result);
-                    BaseResult errorResult = resp.result;
+                    BaseResult errorResult = resp.source;
                     vm.dispatchError(category, status, errorResult.errorInfo, errorResult.throwable);
                 }
             } else {

@@ -33,9 +33,9 @@ public final class PagedResultConsumer implements Consumer {
                 AppUtils2.verifyItems(result.getDefaultItems());
                 // Pagination advances before items are delivered. It uses the result's position
                 // with the existing page size.
-                category.updatePagination(result.position, category.getPaging().pageSize);
+                category.updatePagination(result.position, category.getContext().pageSize);
                 // Split items by day only in DAYS mode with a non-empty map
-                if (ChannelsRequest.TimeUnit2.DAYS.equals(result.displayMode) && !AppUtils2.isNullOrEmpty(result.programsByDay)) {
+                if (ChannelsRequest.TimeUnit2.DAYS.equals(result.displayMode) && !AppUtils2.isMapNullOrEmpty(result.programsByDay)) {
                     for (Map.Entry<String, List<ContentItem>> entry : result.programsByDay.entrySet()) {
                         String key = entry.getKey();
                         List<ContentItem> splitItems = entry.getValue();

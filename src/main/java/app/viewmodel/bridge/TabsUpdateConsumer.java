@@ -27,8 +27,8 @@ public final class TabsUpdateConsumer implements Consumer {
             vm.onNotification(error);
         }
         // This runs after every error is reported, even when there were errors. With the flag
-        // false, all ParentalOption types are passed instead of household channels.
-        vm.contentHelper.applyFilter(keepHouseholdChannels ? vm.repository.getHouseholdChannels() : Arrays.asList(ParentalOption.OptionType.values()), AcceptAllFilter.INSTANCE);
+        // false, all ParentalOption types are passed instead of the overlay actions.
+        vm.contentHelper.loadWithFilter(keepHouseholdChannels ? vm.repository.getOverlayActions() : Arrays.asList(ParentalOption.OptionType.values()), AcceptAllFilter.INSTANCE);
     }
 
     public TabsUpdateConsumer(BaseContentViewModel baseContentViewModel, boolean z) {

@@ -182,9 +182,9 @@ public class BlobRequest {
                                 // blobSink.onError. success stays true, so errorListener is not
                                 // called a second time.
                                 try {
-                                    _blobSink.parser.parse(data, false);
+                                    _blobSink.core.updateBlob(data, false);
                                 } catch (Exception e) {
-                                    _blobSink.fatalError = true;
+                                    _blobSink.failed = true;
                                     _blobSink.onError(NetworkError2.pullModeInvalidBlob,
                                             e.getMessage() == null ? "parsing failed" : e.getMessage());
                                 }

@@ -17,7 +17,7 @@ public final class CachedItemRemovalHandler implements io.reactivex.functions.Co
     public final void accept(final Object o) {
         final SourcesRequest playerBannerPair = (SourcesRequest) o;
         // The payload is read at once, so it must never be null.
-        final String requestId = playerBannerPair.tag;
+        final String requestId = playerBannerPair.message;
         // Only answers to a request that is still pending are handled
         final TvCategory category = this.worker.itemsByKey.remove(requestId);
         // remove() both looks up and clears the pending entry, so an unknown or repeated requestId

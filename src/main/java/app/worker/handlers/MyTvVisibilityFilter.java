@@ -17,8 +17,8 @@ public final class MyTvVisibilityFilter implements ContentLoader.Filter {
   }
 
   /**
-   * Shown when tabKeys is empty or lacks this type. A listed type passes only as WATCH_NEXT on a
-   * series category, because && binds before ||.
+   * Shown when tabKeys is empty or lacks this type. A listed type passes only as a WATCH_NEXT
+   * category from an external menu, because && binds before ||.
    */
   @Override
   public boolean accept(TvCategory category) {
@@ -27,7 +27,7 @@ public final class MyTvVisibilityFilter implements ContentLoader.Filter {
         this.worker.tabKeys.isEmpty()
             || !this.worker.tabKeys.contains(category.getCategoryType())
             || "WATCH_NEXT".equals(category.getCategoryType())
-            && (category).isSeriesCategory();
+            && category.getMenuItem() != null && category.getMenuItem().isExternal();
     category.getCategoryType();
     return valid;
   }

@@ -11,16 +11,16 @@ import app.programme.button.ZalveLixButton;
 
 public class ButtonsClickListener implements ButtonsRecyclerView.ButtonListener {
 
-  public final ZalveLixFragment fragment;
+  public final ZalveLixButtonsFragment fragment;
 
-  public ButtonsClickListener(ZalveLixFragment fragment) {
+  public ButtonsClickListener(ZalveLixButtonsFragment fragment) {
     this.fragment = fragment;
   }
 
   @Override
   public void onButtonClicked(View view, ZalveLixButton item) {
     // Marked as handled before the action runs.
-    fragment.viewBinding.buttonsList.clickHandled.set(true);
+    fragment.viewBinding.buttonsList.isUpdating.set(true);
     fragment.handleButtonAction(item);
     // The clicked button is reported as focused after its action has been handled.
     if (fragment.listener != null) {
@@ -34,7 +34,7 @@ public class ButtonsClickListener implements ButtonsRecyclerView.ButtonListener 
     if (item != null && item.isMode(1) && !hasFocus) {
       item.setMode(0);
       // Rebinding is posted to the UI thread and is dropped when the host is not a BaseActivity.
-      ButtonChangedTask task = new ButtonChangedTask(fragment, item);
+      RailItemChangedTask task = new RailItemChangedTask(fragment, item);
       FragmentActivity activity = fragment.getActivity();
       if (activity instanceof BaseActivity) {
         ((BaseActivity) activity).runOnUiThread(task);

@@ -11,10 +11,10 @@ import java.util.List;
  */
 public final class ButtonsRemoveTask implements Runnable {
 
-  public final ZalveLixFragment fragment;
+  public final ZalveLixButtonsFragment fragment;
   public final List items;
 
-  public ButtonsRemoveTask(ZalveLixFragment fragment, List items) {
+  public ButtonsRemoveTask(ZalveLixButtonsFragment fragment, List items) {
     this.fragment = fragment;
     this.items = items;
   }
@@ -25,10 +25,10 @@ public final class ButtonsRemoveTask implements Runnable {
     // Does nothing once the view binding is gone.
     if (binding != null) {
       ButtonsRecyclerView buttonsList = binding.buttonsList;
-      buttonsList.buttonItems.removeAll(items);
+      buttonsList.buttons.removeAll(items);
       if (buttonsList.adapter != null) {
         // prepareRemoval runs before the adapter drops the items.
-        buttonsList.prepareRemoval();
+        buttonsList.collapseOpenedStack();
         buttonsList.adapter.removeItems(0, items);
       }
     }

@@ -20,13 +20,13 @@ import java.util.List;
  */
 public final class ButtonsReplaceTask implements Runnable {
 
-  public final ZalveLixFragment fragment;
+  public final ZalveLixButtonsFragment fragment;
   public final List items;
   public final ButtonGroup firstStackable;
   public final ButtonGroup secondStackable;
   public final boolean keepFocus;
 
-  public ButtonsReplaceTask(ZalveLixFragment fragment, List items, ButtonGroup firstStackable,
+  public ButtonsReplaceTask(ZalveLixButtonsFragment fragment, List items, ButtonGroup firstStackable,
       ButtonGroup secondStackable, boolean keepFocus) {
     this.fragment = fragment;
     this.items = items;
@@ -45,14 +45,14 @@ public final class ButtonsReplaceTask implements Runnable {
       ButtonGroup openedStackableButton = buttonsList.getOpenedStackableButton();
       // Own copy, so the task's input list is not modified.
       ArrayList list = new ArrayList<>(items);
-      buttonsList.buttonItems.clear();
-      buttonsList.buttonItems.addAll(list);
-      buttonsList.updatePending.set(false);
+      buttonsList.buttons.clear();
+      buttonsList.buttons.addAll(list);
+      buttonsList.isUpdating.set(false);
       // Keep an opened stackable group expanded after the replacement
       if (KeyCodeUtils.areEqual(openedStackableButton, firstStackable)) {
-        buttonsList.expandStackable(list, firstStackable);
+        buttonsList.insertButtons(list, firstStackable);
       } else if (KeyCodeUtils.areEqual(openedStackableButton, secondStackable)) {
-        buttonsList.expandStackable(list, secondStackable);
+        buttonsList.insertButtons(list, secondStackable);
       }
       ButtonsAdapter adapter = buttonsList.adapter;
       if (adapter != null) {
@@ -69,7 +69,7 @@ public final class ButtonsReplaceTask implements Runnable {
         result.dispatchUpdatesTo(adapter);
       }
       // Runs even when there is no adapter.
-      buttonsList.restoreFocus(0, keepFocus, list);
+      buttonsList.scrollToButton(0, keepFocus, list);
     }
   }
 }

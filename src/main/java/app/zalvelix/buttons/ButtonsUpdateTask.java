@@ -13,10 +13,10 @@ import java.util.List;
  */
 public final class ButtonsUpdateTask implements Runnable {
 
-  public final ZalveLixFragment fragment;
+  public final ZalveLixButtonsFragment fragment;
   public final List buttons;
 
-  public ButtonsUpdateTask(ZalveLixFragment fragment, List buttons) {
+  public ButtonsUpdateTask(ZalveLixButtonsFragment fragment, List buttons) {
     this.fragment = fragment;
     this.buttons = buttons;
   }
@@ -29,8 +29,8 @@ public final class ButtonsUpdateTask implements Runnable {
       ButtonsRecyclerView buttonsList = binding.buttonsList;
       // A null list leaves both item lists and the pending flag untouched.
       if (buttons != null) {
-        buttonsList.buttonItems.clear();
-        buttonsList.buttonItems.addAll(buttons);
+        buttonsList.buttons.clear();
+        buttonsList.buttons.addAll(buttons);
         ButtonsAdapter adapter = buttonsList.adapter;
         if (adapter != null) {
           AppUtils2.sizeOf(buttons);
@@ -41,7 +41,7 @@ public final class ButtonsUpdateTask implements Runnable {
           adapter.recyclerView.scheduleLayoutAnimation();
         }
         // Cleared even without an adapter, because buttonItems already holds the new list.
-        buttonsList.updatePending.set(false);
+        buttonsList.isUpdating.set(false);
       }
     }
   }

@@ -22,54 +22,50 @@ import java.util.List;
  */
 public final class CategoryResponseObserver implements Observer {
     public final ZalveLixRelatedRailsFragment fragment;
+    /**
+     * Set once the buttons were asked to refresh, so later responses never ask again.
+     */
+    public boolean relatedFlag;
 
     @Override
     public final void onChanged(Object obj) {
         ZalveLixRelatedRailsFragment zalveLixRelatedRailsFragment = this.fragment;
         SettingEntry settingEntry = (SettingEntry) obj;
-        int i = ZalveLixRelatedRailsFragment.INITIAL_INDEX2;
-        // Null entries and responses without a slot are ignored.
+        // Null entries and responses without a request slot are ignored.
         if (settingEntry != null) {
             ZalveLixCategory zalveLixCategory = settingEntry.value;
-            RequestSlot requestSlot = zalveLixCategory.slot;
+            RequestSlot requestSlot = zalveLixCategory.requestSlot;
             if (requestSlot != null) {
-                List<AssetUI> assets = settingEntry.items;
-                List assetUIList = kotlin.collections.CollectionsKt.toMutableList(assets);
+                List<AssetUI> assetUIList = new ArrayList<>(settingEntry.items);
 
-                // An initial response without assets still gets a rail
-                if (kotlin.jvm.internal.Intrinsics.areEqual(requestSlot.state, "INITIAL") && ((ArrayList) assetUIList).isEmpty()) {
+                // A response for the first page without assets still gets a rail
+                if ("INITIAL".equals(requestSlot.getPosition()) && assetUIList.isEmpty()) {
                     KeyCodeUtils.fillEmptyRail(zalveLixCategory, assetUIList, true);
                 }
 
-                ArrayList assetUIArrayList = (ArrayList) assetUIList;
-                assetUIArrayList.size();
-                String categoryId = zalveLixCategory.getId();
-                // The rail always receives the slot state alongside the assets, including the
-                // empty-rail filler for INITIAL responses.
-                zalveLixRelatedRailsFragment.updateRail(categoryId, assetUIList, requestSlot, requestSlot.state);
+                zalveLixRelatedRailsFragment.updateRowData(zalveLixCategory.getId(), assetUIList);
 
-                ContentAssetUI assetUI = zalveLixRelatedRailsFragment.getContent();
+                FragmentActivity activity = zalveLixRelatedRailsFragment.getActivity();
+                ContentAssetUI assetUI = activity instanceof ZalveLixActivity ? ((ZalveLixActivity) activity).asset : null;
                 // Only folder content takes its events from this response.
-                if (assetUI != null && (assetUI instanceof FolderAssetUI)) {
-                    assetUIArrayList.size();
-                    assetUI.setEvents(ContentAssetUI.toEvents(assetUIList));
-
-                    // relatedFlag is set before the host checks, so the refresh is attempted at
-                    // most once per fragment and a later response never retries it.
-                    if (!zalveLixRelatedRailsFragment.relatedFlag) {
-                        zalveLixRelatedRailsFragment.relatedFlag = true;
-
-                        FragmentActivity activity = zalveLixRelatedRailsFragment.getActivity();
-
-                        if (activity instanceof ZalveLixActivity) {
-                            ZalveLixFragment zalveLixFragment = ((ZalveLixActivity) activity).buttonsFragment;
-
-                            if (zalveLixFragment != null) {
-                                zalveLixFragment.refreshZalveLix();
-                            }
+                if (assetUI instanceof FolderAssetUI) {
+                    List<ContentAssetUI> events = new ArrayList<>();
+                    for (AssetUI item : assetUIList) {
+                        if (item instanceof ContentAssetUI) {
+                            events.add((ContentAssetUI) item);
                         }
                     }
+                    assetUI.setChildren(ContentAssetUI.extractAssets(events));
 
+                    // relatedFlag is set before the host checks, so the refresh is attempted at
+                    // most once per observer and a later response never retries it.
+                    if (!relatedFlag) {
+                        relatedFlag = true;
+                        ZalveLixButtonsFragment zalveLixFragment = ((ZalveLixActivity) activity).buttonsFragment;
+                        if (zalveLixFragment != null) {
+                            zalveLixFragment.refreshZalveLix();
+                        }
+                    }
                 }
             }
         }

@@ -6,9 +6,11 @@ import app.catalog.list.AssetUI;
 import app.catalog.list.LoadingAssetUI;
 import app.catalog.list.item.OptInCategory;
 import app.catalog.list.item.ZalveLixCategory;
+import app.rail.row.TitleHeaderItem;
 
+import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 /**
@@ -22,13 +24,12 @@ public final class ChannelListObserver implements Observer {
     public final void onChanged(Object obj) {
         ZalveLixRelatedRailsFragment zalveLixRelatedRailsFragment = this.fragment;
         List items = (List) obj;
-        int i = ZalveLixRelatedRailsFragment.INITIAL_INDEX2;
         kotlin.jvm.internal.Intrinsics.checkNotNull(items);
         items.size();
 
         // The opt-in row goes when no opt-in category is left in the list
         boolean removeOptIn = false;
-        if (zalveLixRelatedRailsFragment.containsRow("OPT_IN")) {
+        if (zalveLixRelatedRailsFragment.hasRow("OPT_IN")) {
             removeOptIn = true;
             Iterator iter = items.iterator();
             while (iter.hasNext()) {
@@ -40,23 +41,20 @@ public final class ChannelListObserver implements Observer {
         }
         if (removeOptIn) {
             zalveLixRelatedRailsFragment.removeRow("OPT_IN");
-            // Focus moves to the BACK row so it does not rest on the removed row.
-            zalveLixRelatedRailsFragment.selectRow("BACK");
+            // Selection moves back to the selected row so it does not rest on the removed row.
+            zalveLixRelatedRailsFragment.setSelectedPosition(zalveLixRelatedRailsFragment.getSelectedPosition(), true);
         }
 
-        // The callbacks are told before the rows are replaced.
-        RailsCallbacks listener = (RailsCallbacks) zalveLixRelatedRailsFragment.callbacksData.getValue();
-        if (listener != null) {
-            listener.onRailsChanged();
+        // Rows are added in list order, each with one loading placeholder until its items arrive.
+        // A repeated category keeps its first row.
+        LinkedHashSet<ZalveLixCategory> categories = new LinkedHashSet<>((List<ZalveLixCategory>) items);
+        for (ZalveLixCategory category : categories) {
+            if (!zalveLixRelatedRailsFragment.hasRow(category.getTitle())) {
+                List<AssetUI> placeholder = new ArrayList<>();
+                placeholder.add(new LoadingAssetUI());
+                zalveLixRelatedRailsFragment.createRow(new TitleHeaderItem(category.getName()), category, placeholder, category.createBucket(), null);
+            }
         }
-
-        // LinkedHashMap keeps rows in list order. A repeated category keeps its first position
-        // with one placeholder.
-        LinkedHashMap map = new LinkedHashMap<>();
-        for (ZalveLixCategory category : (List<ZalveLixCategory>) items) {
-            map.put(category, kotlin.collections.CollectionsKt.mutableListOf(new AssetUI[]{new LoadingAssetUI()}));
-        }
-        zalveLixRelatedRailsFragment.setRows(map);
     }
 
     public ChannelListObserver(ZalveLixRelatedRailsFragment zalveLixRelatedRailsFragment) {

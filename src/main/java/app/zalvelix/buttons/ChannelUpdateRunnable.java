@@ -9,21 +9,21 @@ import app.ui.binding.ButtonsListBinding;
 public final class ChannelUpdateRunnable implements Runnable {
     public final ButtonGroup item;
     public final boolean flag;
-    public final ZalveLixFragment owner;
+    public final ZalveLixButtonsFragment owner;
 
     @Override
     public final void run() {
-        ZalveLixFragment zalveLixFragment = this.owner;
+        ZalveLixButtonsFragment zalveLixFragment = this.owner;
         ButtonGroup ctryPlatsFtrInfoButtonAPIResult = this.item;
         boolean storeLocalAsset = this.flag;
         ButtonsListBinding buttonsListBinding = zalveLixFragment.viewBinding;
         // Does nothing if the fragment has no view binding by the time this runs.
         if (buttonsListBinding != null) {
-            buttonsListBinding.buttonsList.bindButtons(ctryPlatsFtrInfoButtonAPIResult, storeLocalAsset);
+            buttonsListBinding.buttonsList.expandButton(ctryPlatsFtrInfoButtonAPIResult, storeLocalAsset);
         }
     }
 
-    public ChannelUpdateRunnable(ZalveLixFragment zalveLixFragment, ButtonGroup ctryPlatsFtrInfoButtonAPIResult, boolean z) {
+    public ChannelUpdateRunnable(ZalveLixButtonsFragment zalveLixFragment, ButtonGroup ctryPlatsFtrInfoButtonAPIResult, boolean z) {
         this.owner = zalveLixFragment;
         this.item = ctryPlatsFtrInfoButtonAPIResult;
         this.flag = z;

@@ -31,11 +31,11 @@ import java.util.List;
  */
 public class ConfirmDialogAction extends ActionClickListener {
 
-  public final ZalveLixFragment fragment;
+  public final ZalveLixButtonsFragment fragment;
   public final ConfirmationDialog dialog;
   public final Pair payload;
 
-  public ConfirmDialogAction(ZalveLixFragment fragment, LifecycleCallbacks host, boolean closeable,
+  public ConfirmDialogAction(ZalveLixButtonsFragment fragment, LifecycleCallbacks host, boolean closeable,
       ConfirmationDialog dialog, Pair payload) {
     super(host, closeable);
     this.fragment = fragment;
@@ -49,10 +49,10 @@ public class ConfirmDialogAction extends ActionClickListener {
     dialog.dismiss();
     ZalveLixButtonsViewModel viewModel = fragment.buttonsViewModel;
     Pair request = payload;
-    if (!AppUtils2.isNullOrEmpty(request)) {
+    if (!AppUtils2.isPairIncomplete(request)) {
       String first = (String) request.first;
       Pair target = (Pair) request.second;
-      if (!AppUtils2.isNullOrEmpty(target)) {
+      if (!AppUtils2.isPairIncomplete(target)) {
         Object option = target.second;
         if (option instanceof DeleteSingleOption) {
           RecordButton button = (RecordButton) target.first;
@@ -60,16 +60,16 @@ public class ConfirmDialogAction extends ActionClickListener {
           ContentAssetUI asset = deleteOption.asset;
           // Deletes the single recording directly. The subscription is registered with the view
           // model so it is disposed together with it.
-          viewModel.addDisposable(viewModel.pvrRepository.deleteRecording((Recording) asset.mAsset)
-              .subscribe(new ButtonsSubscriptionConsumer(viewModel, first, deleteOption, button)));
-          // Returns so that onActionResult(null, null) runs only when no delete was started.
+          viewModel.addDisposable(viewModel.pvrRepository.fetchRecordingInfo((Recording) asset.mAsset)
+              .subscribe(new ButtonsUpdateConsumer(viewModel, first, deleteOption, button)));
+          // Returns so that clearButtonError(null, null) runs only when no delete was started.
           return;
         }
         if (option instanceof DeleteSeriesOption) {
           RecordButton button = (RecordButton) target.first;
           DeleteSeriesOption deleteOption = (DeleteSeriesOption) option;
-          AssetHolder seriesAsset = deleteOption.seriesAsset;
-          SeriesInfo series = seriesAsset.series;
+          AssetHolder seriesAsset = deleteOption.seriesRecording;
+          SeriesInfo series = seriesAsset.item;
           // String concatenation turns the channel id into text, for example 42 becomes "42".
           String channelId = "" + series.epgChannelId;
           HandlerRegistry.getSyncHandler();
@@ -78,15 +78,15 @@ public class ConfirmDialogAction extends ActionClickListener {
           List list = Arrays.asList(new RecordingStatus[]{RecordingStatus.Ongoing, RecordingStatus.Completed});
           String seriesId = series.seriesId;
           Integer seasonNumber = series.seasonNumber;
-          viewModel.addDisposable(AppUtils2.applySchedulers(new RecordingRepository()
-                  .getRecordings(new SeriesRepository(), list, seriesId, seasonNumber, channelId, null))
-              .subscribe(new ButtonsUpdateConsumer(viewModel, first, deleteOption, button)));
+          viewModel.addDisposable(AppUtils2.applySchedulers(new SeriesRepository()
+                  .fetchSeriesRecordings(new RecordingRepository(), list, seriesId, seasonNumber, channelId, null))
+              .subscribe(new ButtonsSubscriptionConsumer(viewModel, first, deleteOption, button)));
           return;
         }
       }
     }
     // Reached for an empty payload, an empty target, or any option other than the two deletes, and
     // reports a null result.
-    viewModel.onActionResult(null, null);
+    viewModel.clearButtonError(null, null);
   }
 }

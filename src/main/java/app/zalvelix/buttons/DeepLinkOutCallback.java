@@ -12,10 +12,10 @@ import app.ui.binding.ButtonsListBinding;
  */
 public final class DeepLinkOutCallback implements ClickCallback {
 
-  public final ZalveLixFragment fragment;
+  public final ZalveLixButtonsFragment fragment;
   public final AppConfig appInfo;
 
-  public DeepLinkOutCallback(ZalveLixFragment fragment, AppConfig appInfo) {
+  public DeepLinkOutCallback(ZalveLixButtonsFragment fragment, AppConfig appInfo) {
     this.fragment = fragment;
     this.appInfo = appInfo;
   }
@@ -25,13 +25,13 @@ public final class DeepLinkOutCallback implements ClickCallback {
     ButtonsListBinding binding = fragment.viewBinding;
     // The binding can be null once the view is gone. Tracking still happens in that case.
     if (binding != null) {
-      binding.buttonsList.setProcessing(false);
+      binding.buttonsList.resetState(false);
     }
     // Tracked with result "OK" and the app id from the config.
-    AnalyticsP2PPData.Builder builder = new AnalyticsP2PPData.Builder(Screen.ATV_DEEP_LINK_OUT);
+    AnalyticsP2PPData.AnalyticsP2PPDataBuilder builder = new AnalyticsP2PPData.AnalyticsP2PPDataBuilder(Screen.ATV_DEEP_LINK_OUT);
     builder.asset = fragment.getZalveLix().mAsset;
-    builder.result = "OK";
-    builder.appId = appInfo.appId;
-    TrackingHelper.track(builder.build(), false);
+    builder.launchButton = "OK";
+    builder.thirdPartyAppId = appInfo.appId;
+    TrackingHelper.trackPageView(builder.build(), false);
   }
 }

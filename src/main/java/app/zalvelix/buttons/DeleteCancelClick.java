@@ -7,13 +7,13 @@ import app.presenter.view.LifecycleCallbacks;
 import app.dialog.ConfirmationDialog;
 
 /**
- * Handles "No" on the delete confirmation: closes the dialog and turns the action panel off again.
+ * Handles "No" on the delete confirmation: closes the dialog and clears the buttons' processing state again.
  */
 public class DeleteCancelClick extends ActionClickListener {
-    public final ZalveLixFragment fragment;
+    public final ZalveLixButtonsFragment fragment;
     public final ConfirmationDialog dialog;
 
-    public DeleteCancelClick(ZalveLixFragment fragment, LifecycleCallbacks lifecycleCallbacks, boolean useLifecycle, ConfirmationDialog dialog) {
+    public DeleteCancelClick(ZalveLixButtonsFragment fragment, LifecycleCallbacks lifecycleCallbacks, boolean useLifecycle, ConfirmationDialog dialog) {
         super(lifecycleCallbacks, useLifecycle);
         this.fragment = fragment;
         this.dialog = dialog;
@@ -22,6 +22,6 @@ public class DeleteCancelClick extends ActionClickListener {
     @Override
     public void handleClick(View v) {
         dialog.dismiss();
-        fragment.viewBinding.actionPanel.setActive(false);
+        fragment.viewBinding.buttonsList.resetState(false);
     }
 }

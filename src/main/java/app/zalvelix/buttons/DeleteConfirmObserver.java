@@ -16,17 +16,17 @@ import app.image.loading.RailViewUtils;
  * is handed unchanged to the confirm action.
  */
 public final class DeleteConfirmObserver implements Observer {
-    public final ZalveLixFragment fragment;
+    public final ZalveLixButtonsFragment fragment;
 
-    public DeleteConfirmObserver(ZalveLixFragment zalveLixFragment) {
+    public DeleteConfirmObserver(ZalveLixButtonsFragment zalveLixFragment) {
         this.fragment = zalveLixFragment;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        ZalveLixFragment zalveLixFragment = this.fragment;
+        ZalveLixButtonsFragment zalveLixFragment = this.fragment;
         Pair pair = (Pair) obj;
-        int initialIndex = ZalveLixFragment.INITIAL_INDEX;
+        int initialIndex = ZalveLixButtonsFragment.INITIAL_INDEX;
         Context context = zalveLixFragment.getContext();
         // getContext() is null once the fragment is detached, so the event is dropped and no
         // dialog is built.

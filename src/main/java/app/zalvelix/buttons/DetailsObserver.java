@@ -28,6 +28,6 @@ public final class DetailsObserver implements Observer {
         BaseRowFragment rowsFragment = this.controller;
         LoadedBadgesEvent loadedBadges = (LoadedBadgesEvent) o;
 
-        rowsFragment.updateBadges(loadedBadges);
+        rowsFragment.onRowDataChanged(loadedBadges);
     }
 }

@@ -1,11 +1,12 @@
 package app.zalvelix.buttons;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.vodafone.vtv.atv.es.R;
 import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivity;
 
-import app.access.control.ApiConstants;
 import app.image.loading.RailViewUtils;
 import app.result.BaseResult;
 
@@ -18,7 +19,7 @@ public final class ErrorObserver implements Observer {
     }
 
     /**
-     * Every emitted BaseResult shows the error screen; a null value fails on errorCode. Both
+     * Every emitted BaseResult shows the error screen; a null value fails on errorInfo. Both
      * closing and dismissing are bound to this activity, and loading is hidden once the screen is
      * up.
      */
@@ -27,10 +28,10 @@ public final class ErrorObserver implements Observer {
         ZalveLixActivity activity = this.activity;
         BaseResult result = (BaseResult) o;
 
-        activity.showErrorScreen(R.drawable.bg_ftu, RailViewUtils.getString(R.string.common_error_msg_title),
-                RailViewUtils.formatMessage(ApiConstants.getErrorMessage(ApiConstants.ApiRequestType.LOCAL_ERRORS, result.errorCode)),
+        activity.showDialog(R.drawable.bg_ftu, RailViewUtils.getString(R.string.common_error_msg_title),
+                RailViewUtils.getStringValue(result.errorInfo),
                 RailViewUtils.getString(R.string.common_button_close),
-                new CloseActivityClickListener(activity), true, new ErrorDismissListener(activity));
-        activity.hideLoading();
+                new CloseActivityClickListener(activity), true, new ZalveLixDismissListener(activity));
+        RailViewUtils.setVisibilityOnUi(View.GONE, activity.loadingView);
     }
 }

@@ -23,6 +23,6 @@ public class FocusAnimationStartListener extends NoOpAnimatorListener {
      */
     @Override
     public void onAnimationStart(@Nullable Animator animation) {
-        RailViewUtils.setVisibility(View.VISIBLE, this.controller.binding.createButton);
+        RailViewUtils.setVisibilityOnUi(View.VISIBLE, this.controller.binding.clInfo);
     }
 }

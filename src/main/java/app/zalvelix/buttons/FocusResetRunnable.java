@@ -11,11 +11,11 @@ import app.settings.AppUtils2;
  */
 public final class FocusResetRunnable implements Runnable {
     public final Pair result;
-    public final ZalveLixFragment owner;
+    public final ZalveLixButtonsFragment owner;
 
     @Override
     public final void run() {
-        ZalveLixFragment zalveLixFragment = this.owner;
+        ZalveLixButtonsFragment zalveLixFragment = this.owner;
         Pair pair = this.result;
         // The divider also stops being focusable when the result list has items, or when the page
         // is not a single event.
@@ -25,7 +25,7 @@ public final class FocusResetRunnable implements Runnable {
         zalveLixFragment.buttonsFocusable = false;
     }
 
-    public FocusResetRunnable(ZalveLixFragment zalveLixFragment, Pair pair) {
+    public FocusResetRunnable(ZalveLixButtonsFragment zalveLixFragment, Pair pair) {
         this.owner = zalveLixFragment;
         this.result = pair;
     }

@@ -8,28 +8,28 @@ import app.ui.focus.FocusNavigator;
 
 public class FocusSearchListener implements FocusNavigator {
 
-  public final ZalveLixFragment fragment;
+  public final ZalveLixButtonsFragment fragment;
 
-  public FocusSearchListener(ZalveLixFragment fragment) {
+  public FocusSearchListener(ZalveLixButtonsFragment fragment) {
     this.fragment = fragment;
   }
 
   @Override
   public View findNextFocus(View focused, View finalFocus, int direction) {
-    RailViewUtils.describeView(focused);
-    RailViewUtils.describeView(finalFocus);
-    RailViewUtils.describeDirection(direction);
+    RailViewUtils.getViewResourceName(focused);
+    RailViewUtils.getViewResourceName(finalFocus);
+    RailViewUtils.getDirectionName(direction);
     ButtonsListBinding binding = fragment.viewBinding;
     // From the header, focus may only move down, and only while the fragment allows it. Any other
     // case proposes no view.
     if (focused == binding.headerView) {
       // 130 is View.FOCUS_DOWN
-      if (direction == 130 && fragment.focusDownAllowed) {
+      if (direction == 130 && fragment.buttonsFocusable) {
         finalFocus = fragment.getNextFocus(focused, finalFocus, direction);
       } else {
         finalFocus = null;
       }
-    } else if (!RailViewUtils.isDescendant(binding.buttonsList, finalFocus)) {
+    } else if (!RailViewUtils.containsView(binding.buttonsList, finalFocus)) {
       if (finalFocus != null) {
         RailsCallbacks listener = fragment.listener;
         if (listener != null) {

@@ -15,7 +15,6 @@ public final class FolderHideProgressRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         ZalveLixActivity zalveLixActivity = this.activity;
-        int unsetValue = FolderZalveLixActivity.UNSET_VALUE;
         // relatedFragment must be set before this runs, or it throws.
         Intrinsics.checkNotNullParameter(zalveLixActivity, "this$0");
         // Removes row focus from the related rails, leaving them unfocused until a show task runs.

@@ -15,7 +15,6 @@ public final class FolderHideProgressTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         ZalveLixActivity zalveLixActivity = this.activity;
-        int unsetValue = FolderZalveLixActivity.UNSET_VALUE;
         // relatedFragment must already be set on the activity, or this throws.
         Intrinsics.checkNotNullParameter(zalveLixActivity, "this$0");
         // Takes row focus away from the related rails. FolderShowProgressTask does the reverse by

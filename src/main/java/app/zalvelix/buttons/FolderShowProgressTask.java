@@ -15,7 +15,6 @@ public final class FolderShowProgressTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         ZalveLixActivity zalveLixActivity = this.activity;
-        int unsetValue = FolderZalveLixActivity.UNSET_VALUE;
         // relatedFragment must already be set on the activity, or this throws a
         // NullPointerException.
         Intrinsics.checkNotNullParameter(zalveLixActivity, "this$0");

@@ -21,13 +21,13 @@ public final class LiveStateConsumer implements Consumer {
         boolean resumed = activity.resumed;
         ContentAssetUI assetUI = activity.asset;
         boolean isLiveContent;
-        // The asset's live state is checked first. The channel decides only when there is no asset
-        // or the asset is not live.
+        // The asset's live state is checked first. The emitted state, for the channel, decides
+        // only when there is no asset or the asset is not live.
         if (assetUI != null && assetUI.isLive()) {
             isLiveContent = true;
         } else {
             Channel channel = activity.channel;
-            isLiveContent = channel != null && channel.isLive();
+            isLiveContent = channel != null && Boolean.TRUE.equals(isLive);
         }
         if (resumed && isLiveContent) {
             Navigator.launchLivePlaybackByName(activity, true, "LIVE", true, true);

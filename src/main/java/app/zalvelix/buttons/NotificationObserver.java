@@ -26,15 +26,15 @@ public final class NotificationObserver implements Observer {
         RequestPinEvent requestPinEvent = (RequestPinEvent) obj;
         int index = ZalveLixButtonsFragment.INITIAL_INDEX;
         Objects.requireNonNull(pinNotificationFragment);
-        HashMap<String, Object> metadata = requestPinEvent.metadata;
-        boolean disableCooldown = requestPinEvent.disableCooldown;
+        HashMap<String, Object> metadata = requestPinEvent.getMetadata();
+        boolean disableCooldown = requestPinEvent.getDisableCooldown();
         // Each pin request builds a new PIN notification from the event's lock type, metadata and
         // cooldown flag. The other boolean arguments are fixed.
-        Notification notification = PinNotification.create(true, false, requestPinEvent.lockType, disableCooldown, metadata, false);
-        NotificationListener notificationListener = pinNotificationFragment.notificationListener;
+        Notification notification = PinNotification.create(true, false, requestPinEvent.getLockType(), disableCooldown, metadata, false);
+        NotificationListener notificationListener = pinNotificationFragment.notifications;
         // Without a notification listener the request is dropped and nothing is shown.
         if (notificationListener != null) {
-            notificationListener.showNotification(notification);
+            notificationListener.notifyActivity(notification);
         }
     }
 }

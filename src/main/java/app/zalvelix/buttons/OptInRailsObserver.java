@@ -27,7 +27,7 @@ public final class OptInRailsObserver implements Observer {
         list.size();
         // An existing OPT_IN rail is removed when the new list has no OptInCategory. The host then
         // gets BACK and the view scrolls to the selected row.
-        if (relatedRailsFragment.containsRail("OPT_IN")) {
+        if (relatedRailsFragment.hasRow("OPT_IN")) {
             boolean optInMissing = true;
             Iterator it = list.iterator();
             while (true) {
@@ -40,22 +40,17 @@ public final class OptInRailsObserver implements Observer {
             }
             // The opt-in rail is no longer offered, so drop it
             if (optInMissing) {
-                relatedRailsFragment.removeRail("OPT_IN");
+                relatedRailsFragment.removeRow("OPT_IN");
                 RailsCallbacks railsCallbacks = relatedRailsFragment.listener;
                 if (railsCallbacks != null) {
                     railsCallbacks.onNavigate("BACK");
                 }
-                relatedRailsFragment.scrollToSelectedRow();
+                relatedRailsFragment.setSelectedPosition(relatedRailsFragment.getSelectedPosition(), true);
             }
         }
-        // Each category becomes a titled row in list order. In relatedOnly mode it is inserted at
-        // the current row count, after existing rows, with row padding on both sides.
+        // Each category becomes a titled row in list order, after the existing rows.
         for (ZalveLixCategory zalveLixCategory : list) {
-            if (relatedRailsFragment.relatedOnly) {
-                relatedRailsFragment.insertRow(new TitleHeaderItem(zalveLixCategory.getName()), zalveLixCategory, null, zalveLixCategory.getContentType(), null, new RailRow.Margins(relatedRailsFragment.getRowPadding(), relatedRailsFragment.getRowPadding()), relatedRailsFragment.getRowCount());
-            } else {
-                relatedRailsFragment.addRow(new TitleHeaderItem(zalveLixCategory.getName()), zalveLixCategory, null, zalveLixCategory.getContentType(), null);
-            }
+            relatedRailsFragment.createRow(new TitleHeaderItem(zalveLixCategory.getName()), zalveLixCategory, null, zalveLixCategory.createBucket(), null);
         }
     }
 }

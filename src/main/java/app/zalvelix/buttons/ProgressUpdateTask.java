@@ -16,10 +16,10 @@ import java.util.Map;
  */
 public final class ProgressUpdateTask implements Runnable {
 
-  public final ZalveLixFragment fragment;
+  public final ZalveLixButtonsFragment fragment;
   public final Pair progressPair;
 
-  public ProgressUpdateTask(ZalveLixFragment fragment, Pair progressPair) {
+  public ProgressUpdateTask(ZalveLixButtonsFragment fragment, Pair progressPair) {
     this.fragment = fragment;
     this.progressPair = progressPair;
   }
@@ -29,7 +29,7 @@ public final class ProgressUpdateTask implements Runnable {
     if (progressPair != null) {
       String first = (String) progressPair.first;
       // Only progress for the asset shown by the fragment is applied
-      if (first.equals(fragment.assetId)) {
+      if (first.equals(fragment.selectedPlaybackMode)) {
         ButtonsRecyclerView buttonsList = fragment.viewBinding.buttonsList;
         Map second = (Map) progressPair.second;
         ButtonsAdapter adapter = buttonsList.adapter;
@@ -39,7 +39,7 @@ public final class ProgressUpdateTask implements Runnable {
             ZalveLixButton button = adapter.items.get(i);
             if (button instanceof WatchButton) {
               if (second != null) {
-                ((WatchButton) button).getWatchProgress().update(second);
+                ((WatchButton) button).getWatchOption().updateRelatedWatched(second);
               }
               // The "PROGRESS_PAYLOAD" payload requests a partial rebind instead of a full one.
               adapter.notifyItemChanged(i, "PROGRESS_PAYLOAD");
@@ -47,7 +47,7 @@ public final class ProgressUpdateTask implements Runnable {
           }
         }
         // Called once per matching update, even when there is no adapter yet.
-        fragment.onProgressUpdated(first);
+        fragment.scheduleWatchTvDelay(first);
       }
     }
   }

@@ -18,7 +18,7 @@ public class RailViewDelegate implements FocusNavigator {
         int defaultValue = SeriesInfoFragment.DEFAULT_VALUE;
         // Focus search is handed to the fragment, and its result, null included, is returned
         // unchanged. Focus state changes need no handling here.
-        return seriesInfoFragment.findNextFocus2(view, next, direction);
+        return seriesInfoFragment.findNextFocus(view, next, direction);
     }
 
     @Override // app.ui.focus.FocusNavigator

@@ -25,7 +25,7 @@ public final class RailsLoadObserver implements Observer {
         // Any result ends the in-flight update and cancels the pending refresh, even when the
         // result is then discarded.
         zalveLixButtonsFragment.updateInProgress.set(false);
-        zalveLixButtonsFragment.removeRunnable(zalveLixButtonsFragment.refreshRunnable);
+        zalveLixButtonsFragment.cancelTask(zalveLixButtonsFragment.refreshRunnable);
         ContentAssetUI contentAssetUI = zalveLixButtonsFragment.pendingAsset;
         // An asset queued during the load takes precedence: it is loaded instead and this result
         // is discarded.

@@ -28,7 +28,6 @@ import app.catalog.list.Category;
 import app.catalog.list.ContentAssetUI;
 import app.catalog.list.FolderAssetUI;
 import app.catalog.list.item.ZalveLixCategory;
-import app.syretia.SyreTiaFragment;
 import app.image.loading.RailViewUtils;
 import app.launch.Navigator;
 import app.programme.seasons.KeyCodeUtils;
@@ -60,7 +59,13 @@ public class RelatedRailsFragment extends NotificationRailFragment implements Vi
     public int verticalSpacing;
 
     @Override
-    public void observeViewModels() {
+    public boolean isTopRowEnabled() {
+        // Up from the top row reaches handleUpKey, which hands it to the host when embedded.
+        return true;
+    }
+
+    @Override
+    public void observeViewModel() {
         // railsViewModel and infoViewModel must be set before this runs; getLifecycleObservers
         // creates them lazily. Each observer is bound to this fragment's lifecycle.
         this.railsViewModel.rails.observe(this, new OptInRailsObserver(this));
@@ -71,7 +76,7 @@ public class RelatedRailsFragment extends NotificationRailFragment implements Vi
     }
 
     @Override
-    public void prepareRelatedRails() {
+    public void onRowsEmpty() {
         getRowCount();
         // Only in relatedOnly mode is the host told the content is empty.
         if (this.relatedOnly) {
@@ -86,7 +91,7 @@ public class RelatedRailsFragment extends NotificationRailFragment implements Vi
                 ContentAssetUI currentAsset = getCurrentAsset();
                 Category category = currentAsset.getCategory();
                 if (category != null) {
-                    addRow(new EmptyHeaderItem(currentAsset.getTitle()), category, null, category.getContentType(), null);
+                    createRow(new EmptyHeaderItem(currentAsset.getTitle()), category, null, category.createBucket(), null);
                 }
                 resetCategory(null);
                 FragmentActivity activity = getActivity();
@@ -102,7 +107,7 @@ public class RelatedRailsFragment extends NotificationRailFragment implements Vi
 
     @Override
     public boolean handleKey(int keyCode) {
-        return processKey(keyCode);
+        return dispatchKeyCode(keyCode);
     }
 
     /**
@@ -111,14 +116,14 @@ public class RelatedRailsFragment extends NotificationRailFragment implements Vi
      */
     @Override
     public void setRowFocus(boolean focused) {
-        setFocused(focused);
+        setHeaderSelected(focused);
         if (focused) {
             RowPresenter.ViewHolder viewHolder = getSelectedRowViewHolder();
             if (viewHolder != null) {
                 Row row = viewHolder.getRow();
                 if (row instanceof RailRow) {
                     RailRow railRow = (RailRow) row;
-                    focusItem(railRow.category, (AssetUI) railRow.getItems().get(0));
+                    loadRowData(railRow.category, (AssetUI) railRow.getItems().get(0));
                 }
             }
         }
@@ -173,7 +178,7 @@ public class RelatedRailsFragment extends NotificationRailFragment implements Vi
     }
 
     @Override
-    public boolean handleKeyEvent(int keyCode) {
+    public boolean handleUpKey(int keyCode) {
         // In relatedOnly mode only Back is consumed, and it leaves the screen. Otherwise Back and
         // key 19 (KEYCODE_DPAD_UP) go to the host and re-scroll to the selected row. All other
         // keys fall through.
@@ -187,20 +192,19 @@ public class RelatedRailsFragment extends NotificationRailFragment implements Vi
             if (railsCallbacks != null) {
                 railsCallbacks.onNavigate("BACK");
             }
-            scrollToSelectedRow();
+            setSelectedPosition(getSelectedPosition(), true);
             return true;
         } else if (19 == keyCode) {
             RailsCallbacks railsCallbacks2 = this.listener;
             if (railsCallbacks2 != null) {
                 railsCallbacks2.onNavigate("UP");
             }
-            scrollToSelectedRow();
+            setSelectedPosition(getSelectedPosition(), true);
             return true;
         }
         return false;
     }
 
-    @Override
     public int getVerticalSpacing() {
         return this.verticalSpacing;
     }
@@ -228,7 +232,7 @@ public class RelatedRailsFragment extends NotificationRailFragment implements Vi
     }
 
     @Override
-    public void onRailContentLoaded(Category category, List<AssetUI> list) {
+    public void onRowUpdated(Category category, List<AssetUI> list) {
         // The list is normalised in every case, but only ZalveLixCategory rails are passed on
         // to the view model.
         AppUtils2.normalizeList(list);
@@ -238,34 +242,34 @@ public class RelatedRailsFragment extends NotificationRailFragment implements Vi
     }
 
     @Override
-    public void onRailLoadMore(@NonNull String str, @Nullable Category category) {
+    public void onRowAdded(@NonNull String str, @Nullable Category category) {
         if (category instanceof ZalveLixCategory) {
             BaseViewModel model = this.railsViewModel;
             ZalveLixCategory zalveLixCategory = (ZalveLixCategory) category;
-            List allowedParental = model.userSettings.getAllowedParental();
+            List<ParentalOption.OptionType> allowedParental = model.repository.getOverlayActions();
             // Paging setup for the next page of this rail
             PaginationContext paginationContext = new PaginationContext();
             // KSQL-backed categories merge pages normally; all others use SKIP.
-            if (zalveLixCategory.hasQueryType(MenuItem.QueryType.KSQL)) {
+            if (zalveLixCategory.hasMenuItemType(MenuItem.MenuItemType.KSQL)) {
                 paginationContext.mergeRules = PaginationContext.MergeRules.NORMAL;
             } else {
                 paginationContext.mergeRules = PaginationContext.MergeRules.SKIP;
             }
             paginationContext.contextMode = PaginationContext.ContextMode.RETRIEVE_ALL;
-            // Unrestricted categories allow every parental rating. Otherwise the user's allowed
-            // ratings apply, and a null list leaves the context's own default.
-            if (zalveLixCategory.isUnrestricted()) {
-                allowedParental = Arrays.asList(ParentalOption.Rating.values());
+            // Rails of a freely selectable asset allow every parental option. Otherwise the
+            // user's allowed options apply, and a null list leaves the context's own default.
+            if (zalveLixCategory.mAsset != null && zalveLixCategory.mAsset.isSelectable()) {
+                allowedParental = Arrays.asList(ParentalOption.OptionType.values());
             }
             if (allowedParental != null) {
                 paginationContext.allowedParental = allowedParental;
             }
-            // Each load-more request restarts paging at offset 0 with 45 items per page, instead
-            // of continuing from the previous page.
-            paginationContext.setOffset(0);
+            // Each load request restarts paging at page 0 with 45 items per page, instead of
+            // continuing from the previous page.
+            paginationContext.setPageNumber(0);
             paginationContext.pageSize = 45;
-            paginationContext.refresh();
-            zalveLixCategory.setPaginationContext(paginationContext);
+            zalveLixCategory.setContext(paginationContext);
+            paginationContext.saveHistory();
             this.railsViewModel.handleAction(getCurrentAsset(), str, zalveLixCategory);
         }
     }
@@ -292,7 +296,7 @@ public class RelatedRailsFragment extends NotificationRailFragment implements Vi
     }
 
     @Override
-    public void onGridReady() {
+    public void onRefresh() {
         initRows();
         if (this.relatedOnly) {
             ContentAssetUI currentAsset = getCurrentAsset();
@@ -313,16 +317,16 @@ public class RelatedRailsFragment extends NotificationRailFragment implements Vi
         if (railsCallbacks != null) {
             railsCallbacks.onNavigate(null);
         }
-        scrollToSelectedRow();
+        setSelectedPosition(getSelectedPosition(), true);
     }
 
     @Override
-    public String getRailType(Category category) {
+    public String getRailName(Category category) {
         return "RELATED_RAIL";
     }
 
     @Override
-    public void onRailUnused(Category category, int position) {
+    public void onRowScrollRequested(Category category, int position) {
     }
 
     /**
@@ -344,31 +348,19 @@ public class RelatedRailsFragment extends NotificationRailFragment implements Vi
 
     @Override
     public void onItemSelected(RowHeaderViewHolder rowHeaderViewHolder, AssetUI assetUI, Category category) {
-        boolean hasFocus = RailViewUtils.isFocusInside(getView());
+        boolean hasFocus = RailViewUtils.hasFocusView(getView());
         rowHeaderViewHolder.bindRow(assetUI, hasFocus);
-        // Selection is not reported when this instance is a SyreTiaFragment. Focus follows
-        // the selection only if focus is already inside this view.
-        if (!((Object) this instanceof SyreTiaFragment)) {
-            notifyItemSelected(assetUI, category);
-        }
+        // The background follows every selection. The selection is reported only while focus
+        // is inside this view.
+        updateBackground(assetUI, category);
         if (hasFocus) {
-            focusItem(category, assetUI);
+            loadRowData(category, assetUI);
         }
     }
 
     @Override
     public View findView(String str) {
         return null;
-    }
-
-    @Override
-    public boolean isRowFocusable() {
-        return true;
-    }
-
-    @Override
-    public boolean isRowSelectable() {
-        return true;
     }
 
     @Override

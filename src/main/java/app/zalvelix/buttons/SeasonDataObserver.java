@@ -1,11 +1,7 @@
 package app.zalvelix.buttons;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivity;
-
-import app.catalog.list.ContentAssetUI;
 import app.event.SettingEntry;
 import app.settings.AppUtils2;
 
@@ -29,37 +25,17 @@ public final class SeasonDataObserver implements Observer {
         this.controller = controller;
     }
 
+    /**
+     * Hands the items of a rail this fragment shows, or is loading, to that rail.
+     */
     @Override
     public final void onChanged(Object o) {
         RelatedRailsFragment controller = this.controller;
         SettingEntry result = (SettingEntry) o;
 
-        if (result != null && controller.matchesRequest(result.key)) {
+        if (result != null && (controller.hasRow(result.key) || controller.pendingRowIds.contains(result.key))) {
             AppUtils2.sizeOf(result.items);
-            // The same copied list is handed to onItemsLoaded and then converted to season data
-            // for series content.
-            ArrayList list = new ArrayList<>(result.items);
-            controller.onItemsLoaded(result.key, list);
-            ContentAssetUI content = controller.getContent();
-            if (content != null && content.isSeries()) {
-                list.size();
-                // Seasons are updated on every matching emission. Only the activity notification
-                // below is limited to once.
-                content.updateSeasons(ContentAssetUI.toSeasonData(list));
-                //notify the activity only once about the loaded seasons
-                if (!controller.seasonsNotified) {
-                    // The flag is set before the callback, so a later or nested emission never
-                    // notifies again.
-                    controller.seasonsNotified = true;
-                    FragmentActivity activity = controller.getActivity();
-                    if (activity instanceof ZalveLixActivity) {
-                        ZalveLixMainFragment infoFragment = ((ZalveLixActivity) activity).infoFragment;
-                        if (infoFragment != null) {
-                            infoFragment.onSeasonsLoaded();
-                        }
-                    }
-                }
-            }
+            controller.updateRowData(result.key, new ArrayList<>(result.items));
         }
     }
 }

@@ -30,11 +30,11 @@ public class SeasonSelectedListener implements SeasonSelectorView.SeasonSelected
         // Episodes are replaced only when the adapter, season and position are all present. The
         // rail flags below change regardless.
         if (adapter != null && season != null && selectedPosition != null) {
-            adapter.items.clear();
-            adapter.items.addAll(ContentAssetUI.toAssetList(SeasonEpisodes.getEpisodes(season, selectedPosition), null));
+            adapter.episodes.clear();
+            adapter.episodes.addAll(ContentAssetUI.fromAssets(SeasonEpisodes.selectEpisodes(season, selectedPosition), null));
             // The same index drives both the highlighted episode and the scroll target.
-            adapter.selectedIndex = selectedPosition.getSelectedIndex(false);
-            adapter.animateChanges = true;
+            adapter.selectedIndex = selectedPosition.nextEpisodePosition(false);
+            adapter.scrollPending = true;
             // The whole list was swapped, so everything is redrawn with a layout animation.
             adapter.notifyDataSetChanged();
             adapter.recyclerView.scheduleLayoutAnimation();

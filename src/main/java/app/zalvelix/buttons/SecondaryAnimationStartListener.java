@@ -23,6 +23,6 @@ public class SecondaryAnimationStartListener extends NoOpAnimatorListener {
      */
     @Override
     public void onAnimationStart(@Nullable Animator animation) {
-        RailViewUtils.setVisibility(View.VISIBLE, controller.binding.secondaryView);
+        RailViewUtils.setVisibilityOnUi(View.VISIBLE, controller.binding.clBadgesContainer);
     }
 }

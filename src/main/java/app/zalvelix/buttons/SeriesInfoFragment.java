@@ -38,6 +38,7 @@ import app.launch.Navigator;
 import app.programme.button.ZalveLixButton;
 import app.programme.button.RecordButton;
 import app.programme.seasons.SeasonEpisodes;
+import app.onboarding.AppEventBus;
 import app.settings.AppUtils2;
 import app.ui.binding.EpisodesBinding;
 import recording.options.CancelSingleOption;
@@ -98,7 +99,9 @@ public class SeriesInfoFragment extends ZalveLixBaseFragment {
                     if (ssv.findView("SELECTED") != null) {
                         selectedView = binding.seasonSelector;
                     }
-                    analyticsTracker.trackRailFocus(getAnalyticsContext(), "Season Rail", getZalveLix(), getPlaybackInfo());
+                    if (listener != null) {
+                        listener.onNavigate("Season Rail");
+                    }
                     return binding.seasonSelector;
                 } else {
                     return getNextFocus(focused, next, direction);
@@ -107,18 +110,18 @@ public class SeriesInfoFragment extends ZalveLixBaseFragment {
                 if (direction == View.FOCUS_LEFT) {
                     //select the previous season, if there is one
                     SeasonSelectorView ssv = binding.seasonSelector;
-                    // At season 0 a left press does nothing. Otherwise selectedSeason is
+                    // At season 0 a left press does nothing. Otherwise selectedIndex is
                     // decremented before the listener runs, so the listener already sees the new
                     // index.
-                    int season = ssv.selectedSeason;
+                    int season = ssv.selectedIndex;
                     if (season > 0) {
                         season--;
-                        ssv.selectedSeason = season;
-                        SeasonSelectorView.OnSeasonChangeListener listener = ssv.onSeasonChangeListener;
-                        if (listener != null) {
-                            listener.onSeasonChange();
+                        ssv.selectedIndex = season;
+                        SeasonSelectorView.SeasonSelectedListener seasonListener = ssv.seasonSelectedListener;
+                        if (seasonListener != null) {
+                            seasonListener.onSeasonSelectionCleared();
                         }
-                        ssv.selectSeason(ssv.selectedSeason);
+                        ssv.scrollToSeason(ssv.selectedIndex);
                     }
                     return null; //this change is handled by the season selector view and doesn't need to amend focus.
                 } else if (direction == View.FOCUS_RIGHT) {
@@ -150,17 +153,17 @@ public class SeriesInfoFragment extends ZalveLixBaseFragment {
                 RecordButton recordButton = (RecordButton) button;
                 RecordingOption option = recordButton.getRecordingOption();
                 if (option instanceof DeleteSingleOption) {
-                    handleRecordingAction("CONTENT_CHANGE_RECORDING_DELETE", option.content);
+                    handleRecordingAction("CONTENT_CHANGE_RECORDING_DELETE", option.asset);
                     recordingCancelledOrDeleted = true;
                 } else if (option instanceof CancelSingleOption) {
-                    handleRecordingAction("CONTENT_CHANGE_RECORDING_CANCEL", option.content);
+                    handleRecordingAction("CONTENT_CHANGE_RECORDING_CANCEL", option.asset);
                     recordingCancelledOrDeleted = true;
                 }
             }
         }
         //refresh the embedded episode info fragment
         if (!recordingCancelledOrDeleted && episodesFragment != null && button != null) {
-            episodesFragment.refreshContent(episodesFragment.getZalveLix());
+            episodesFragment.loadRelatedContent(episodesFragment.getZalveLix());
         }
     }
 
@@ -186,10 +189,10 @@ public class SeriesInfoFragment extends ZalveLixBaseFragment {
         if (episodesFragment != null) {
             // Buttons are cleared when the new options are empty or the embedded fragment has none
             // yet. buttonsLoaded is set in every case.
-            if (AppUtils2.isEmpty(options) || episodesFragment.currentButtons == null) {
-                episodesFragment.clearButtons();
+            if (AppUtils2.isEmpty(options) || episodesFragment.currentContent == null) {
+                episodesFragment.selectBadgeFromEvents();
             }
-            episodesFragment.buttonsLoaded = true;
+            episodesFragment.pendingBadgeUpdate = true;
         }
     }
 
@@ -200,12 +203,12 @@ public class SeriesInfoFragment extends ZalveLixBaseFragment {
     public final void handleRecordingAction(String action, ContentAssetUI content) {
         //in case there is only one episode, update the programme info accordingly.
         if (binding.episodesList.getEpisodeCount() <= 1) {
-            contentChangeNotifier.notifyContentChanged(action, content);
+            AppEventBus.postUiMode(action, content);
             showOptionsFor("UNDEFINED", getZalveLix());
 
         } else {
             //remove the episode from the listing
-            EpisodesAdapter adapter = binding.episodesList.episodesAdapter;
+            EpisodesAdapter adapter = binding.episodesList.adapter;
             if (adapter != null) {
                 //look up the position of the content
                 int index = -1;
@@ -213,7 +216,7 @@ public class SeriesInfoFragment extends ZalveLixBaseFragment {
                     ContentAssetUI c = adapter.episodes.get(i);
                     // Only RecordingUI entries are matched, by id. If nothing matches, the listing
                     // is left untouched.
-                    if (c instanceof RecordingUI && c.getId().equals(content.getId())) {
+                    if (c instanceof RecordingUI && c.getId() == content.getId()) {
                         index = i;
                         break;
                     }
@@ -260,6 +263,15 @@ public class SeriesInfoFragment extends ZalveLixBaseFragment {
     @Override
     public String getScreenName() {
         return "CONTENT_SERIES";
+    }
+
+    /**
+     * Asks the host to load the buttons of the page's programme.
+     */
+    public final void refreshButtons() {
+        if (listener != null) {
+            listener.onAssetSelected(getZalveLix());
+        }
     }
 
     @Override
@@ -317,7 +329,7 @@ public class SeriesInfoFragment extends ZalveLixBaseFragment {
                     // This is true only when hosted by ZalveLixActivity with
                     // selectCurrentEpisode set. The position then comes from findPosition and the
                     // source-specific search below is skipped.
-                    boolean hasWatchedEpisode = isZalveLixActivity && ((ZalveLixActivity) activity).selectCurrentEpisode;
+                    boolean hasWatchedEpisode = isZalveLixActivity && ((ZalveLixActivity) activity).focusOnAsset;
                     // With null content, selectedPosition keeps its previous value and the season
                     // selector is not initialised. Buttons are still refreshed.
                     if (content != null) {
@@ -338,7 +350,7 @@ public class SeriesInfoFragment extends ZalveLixBaseFragment {
                                         for (int e = AppUtils2.lastIndex(seasonEpisodes); e >= 0; e--) {
                                             List<ContentItem> episodes = seasonEpisodes.get(e);
                                             ContentItem episode = AppUtils2.firstOrNull(episodes);
-                                            if (SeasonEpisodes.canPlay(episode, episodes, content.getSeriesPlayback(), content.getEpisodePlayback(episode))) {
+                                            if (SeasonEpisodes.canPlay(episode, episodes, content.getChannelList(), content.getAssetsByInternalId(episode))) {
                                                 newSeason = new SeasonPositionSelector(s, e, 0);
                                                 break sourceSwitch;
                                             }
@@ -402,7 +414,7 @@ public class SeriesInfoFragment extends ZalveLixBaseFragment {
                                             while (e < AppUtils2.sizeOf(seasonEpisodes)) {
                                                 List<ContentItem> episodes = seasonEpisodes.get(e);
                                                 ContentItem episode = AppUtils2.firstOrNull(episodes);
-                                                if (SeasonEpisodes.canPlay(episode, episodes, content.getSeriesPlayback(), content.getEpisodePlayback(episode))) {
+                                                if (SeasonEpisodes.canPlay(episode, episodes, content.getChannelList(), content.getAssetsByInternalId(episode))) {
                                                     restoredPosition = new SeasonPositionSelector(s1, e, 0);
                                                     break collectLoop;
                                                 }
@@ -430,7 +442,7 @@ public class SeriesInfoFragment extends ZalveLixBaseFragment {
                                         for (int e = 0; e < AppUtils2.sizeOf(seasonEpisodes); e++) {
                                             List<ContentItem> episodes = seasonEpisodes.get(e);
                                             ContentItem episode = AppUtils2.firstOrNull(episodes);
-                                            Long episodeStartTime = episode instanceof Program ? episode.getStartTime() : null;
+                                            Long episodeStartTime = episode instanceof Program ? ((Program) episode).startDate * 1000L : null;
                                             Long timeDifference = null;
                                             if (episodeStartTime != null) {
                                                 timeDifference = episodeStartTime - NtpClock.getState().getCurrentTime();
@@ -451,7 +463,7 @@ public class SeriesInfoFragment extends ZalveLixBaseFragment {
                                     // Unwatched-recordings category: the search looks for the
                                     // episode that follows the last one watched.
                                     if (ownerCategory instanceof TvCategory &&
-                                        "RECORDING_UNWATCHED".equals(ownerCategory.getKey())) {
+                                        "RECORDING_UNWATCHED".equals(ownerCategory.findCategoryType())) {
                                         //seek the next episode to be played:
                                         int restoredNextEpisodeSeason = DEFAULT_VALUE;
                                         int restoredCurrentEpisodeSeason = DEFAULT_VALUE;
@@ -478,7 +490,7 @@ public class SeriesInfoFragment extends ZalveLixBaseFragment {
                                                                 List<ContentItem> episodes1 = nextSeasonEpisode.get(nextE1);
                                                                 ContentItem episode1 = AppUtils2.firstOrNull(episodes1);
                                                                 if (episode1 instanceof Recording &&
-                                                                    SeasonEpisodes.canPlay(episode1, episodes1, content.getSeriesPlayback(), content.getEpisodePlayback(episode1))) {
+                                                                    SeasonEpisodes.canPlay(episode1, episodes1, content.getChannelList(), content.getAssetsByInternalId(episode1))) {
                                                                     newSeason = new SeasonPositionSelector(selectedSeason, nextE1, 0);
                                                                     break episodeLoop;
                                                                 }
@@ -498,7 +510,7 @@ public class SeriesInfoFragment extends ZalveLixBaseFragment {
                                                         break sourceSwitch;
                                                     }
                                                     boolean playable = SeasonEpisodes.canPlay(episode,
-                                                        episodes, content.getSeriesPlayback(), content.getEpisodePlayback(episode));
+                                                        episodes, content.getChannelList(), content.getAssetsByInternalId(episode));
                                                     // Remembered as the fallback in case no watched or
                                                     // partially watched recording is found.
                                                     if (record.alreadyWatched == WatchedStatus.NotWatched && playable) {

@@ -59,11 +59,11 @@ public class SubscriptionFragment extends ZalveLixBaseFragment {
                 RailViewUtils.setTextOrHide(enhancedTextView2, summary, 8);
             }
             // Only non-folder content is reported to the listener as loaded.
-            if (!((FolderAssetUI)getZalveLix()).isFolder()) {
+            if (!(getZalveLix() instanceof FolderAssetUI)) {
                 ContentAssetUI content = getZalveLix();
                 RailsCallbacks listener = this.listener;
                 if (listener != null) {
-                    listener.onZalveLixLoaded(content);
+                    listener.onAssetSelected(content);
                 }
             }
             // onViewReady runs after the binding is set, just before the root view is returned.

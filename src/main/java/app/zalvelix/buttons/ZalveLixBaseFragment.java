@@ -49,7 +49,7 @@ abstract public class ZalveLixBaseFragment extends ViewModelNotificationFragment
   public ContentAssetUI getZalveLix() {
     FragmentActivity activity = getActivity();
     if (activity instanceof ZalveLixActivity) {
-      return ((ZalveLixActivity) activity).zalveLix;
+      return ((ZalveLixActivity) activity).asset;
     } else if (activity instanceof PlaybackActivity) {
       return ((PlaybackActivity) activity).getCurrentAsset();
     }
@@ -70,7 +70,7 @@ abstract public class ZalveLixBaseFragment extends ViewModelNotificationFragment
   public Channel getPlaybackInfo() {
     FragmentActivity activity = getActivity();
     if (activity instanceof ZalveLixActivity) {
-      return ((ZalveLixActivity) activity).playbackInfo;
+      return ((ZalveLixActivity) activity).channel;
     } else if (activity instanceof PlaybackActivity) {
       return ((PlaybackActivity) activity).getCurrentPlayable();
     }
@@ -84,7 +84,7 @@ abstract public class ZalveLixBaseFragment extends ViewModelNotificationFragment
     String source = "UNDEFINED";
     FragmentActivity activity = getActivity();
     if (activity instanceof ZalveLixActivity) {
-      source = ((ZalveLixActivity) activity).source;
+      source = ((ZalveLixActivity) activity).entryPoint;
     } else if (activity instanceof PlaybackActivity) {
       source = ((PlaybackActivity) activity).getPlaybackSource();
     }
@@ -93,7 +93,7 @@ abstract public class ZalveLixBaseFragment extends ViewModelNotificationFragment
 
   public void openProgrammeDetails(ZalveLixButton button) {
     if (button != null) {
-      ProgrammeDetailsHelper.openDetails(getHostActivity(), button.getTitle(),
+      ProgrammeDetailsHelper.openDetails(getActivity(), button.getTitle(),
           getZalveLix(), getPlaybackInfo());
     }
   }
@@ -109,7 +109,7 @@ abstract public class ZalveLixBaseFragment extends ViewModelNotificationFragment
     if (activity instanceof ZalveLixActivity) {
       ZalveLixActivity zalveLixActivity = (ZalveLixActivity) activity;
       if (zalveLix != null) {
-        zalveLixActivity.zalveLix = zalveLix;
+        zalveLixActivity.asset = zalveLix;
       }
     }
     if (activity instanceof PlaybackActivity) {
@@ -141,6 +141,12 @@ abstract public class ZalveLixBaseFragment extends ViewModelNotificationFragment
 
   public void onItemClicked(ZalveLixButton button) {
     // Do nothing by default
+  }
+
+  /**
+   * Called once the view of a content fragment is bound. Does nothing by default.
+   */
+  public void onViewReady() {
   }
 
   /**
@@ -188,7 +194,7 @@ abstract public class ZalveLixBaseFragment extends ViewModelNotificationFragment
     // Scoped to the activity, so fragments of the same activity share one ZalveLixViewModel.
     // A view model set earlier is kept.
     if (viewModel == null) {
-      viewModel = new ViewModelProvider(getActivity(), getViewModelFactory())
+      viewModel = new ViewModelProvider(getActivity(), getViewModel())
           .get(ZalveLixViewModel.class);
     }
   }
@@ -201,7 +207,7 @@ abstract public class ZalveLixBaseFragment extends ViewModelNotificationFragment
     FragmentActivity activity = getActivity();
     if (activity instanceof ZalveLixActivity) {
       ContentAssetUI zalveLix = ((ZalveLixActivity) activity)
-          .zalveLix;
+          .asset;
       return zalveLix == null || zalveLix.mAsset == null;
     }
     if (activity instanceof PlaybackActivity) {
@@ -226,7 +232,7 @@ abstract public class ZalveLixBaseFragment extends ViewModelNotificationFragment
     }
   }
 
-  public void onItemFocusChanged(ZalveLixButton button) {
+  public void onItemFocused(ZalveLixButton button) {
     // Do nothing by default
   }
 }

@@ -32,47 +32,44 @@ import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivity;
 import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
 
 import analytics.events.model.Trigger;
-import app.tv.core.lib.manager.ErrorFactory;
-import app.data.core.TaskExecutor;
+import app.access.control.ApiConstants;
+import app.access.control.EventDispatcher;
 import app.catalog.AppConfig;
-import app.api.model.assets.Asset;
+import app.catalog.ContentItem;
 import app.catalog.AssetFile;
-import app.data.entity.EpgAsset;
 import app.catalog.ErrorHolder;
 import app.catalog.Folder;
-import app.catalog.ItemPrice;
+import app.catalog.PurchaseProduct;
 import app.catalog.SubscriptionType;
-import app.data.entity.PrivacyNotice;
+import app.catalog.ConsentNotice2;
 import app.catalog.ProductType;
 import app.catalog.Program;
 import app.catalog.Recording;
-import app.data.entity.SeriesRecording;
-import app.data.remote.api.kaltura.KalturaRecordingApi;
+import app.catalog.ParentalOption;
+import app.api.request.PagedFetchSource;
+import app.api.request.PurchaseTask;
+import app.api.request.RecordingsApi;
 import kaltura.recording.request.RecordAsset;
 import kaltura.recording.request.RecordSeriesByProgramId;
-import app.data.remote.api.kaltura.service.RecordingApi;
-import app.data.remote.provider.ProviderRegistry;
-import app.data.remote.source.recording.RecordMapper;
-import app.tv.client.core.content.source.provider.api.RecordingDataSource;
-import app.data.remote.source.recording.SeriesRecordMapper;
-import app.data.remote.source.recording.SeriesRecordingDataSource;
-import app.task.core.BaseTask;
-import app.data.task.mytv.wishlist.AddToWishlistTask;
+import app.data.handler.HandlerRegistry;
+import app.recordings.query.RecordingFetcher;
+import app.recordings.query.RecordingRepository;
+import app.recordings.query.SeriesRecordingLoader;
+import app.recordings.query.SeriesRepository;
+import app.content.merge.ApiRequest;
+import app.wishlist.AddToWishlistRequest;
 import app.wishlist.RemoveFromWishlistTask;
-import app.data.task.pvr.result.RecordResult;
-import app.data.task.pvr.result.SeriesRecordResult;
-import app.lib.settings.CommonUtils;
-import app.data.util.PlaybackState;
-import app.channels.Session;
-import app.data.util.TextHelper;
-import app.data.util.UserUtils;
+import app.settings.AppSettings;
+import app.settings.AppUtils2;
+import app.settings.SessionUtils;
 import app.ui.binding.ButtonsListBinding;
 import app.analytics.actions.TrackingHelper;
-import app.api.request.PurchaseService;
+import app.kaltura.request.ServiceLocator;
 import app.presenter.view.ViewTypeFilter;
 import app.programme.rail.ButtonsAdapter;
-import app.general.components.parental.ParentalControlHandler;
-import app.notification.NotificationHandler;
+import app.onboarding.AppEventBus;
+import app.presenter.view.ActionClickListener;
+import app.scan.decode.DecodeCallback;
 import app.catalog.list.Category;
 import app.catalog.list.Channel;
 import app.catalog.list.ContentAssetUI;
@@ -80,10 +77,8 @@ import app.catalog.list.FolderAssetUI;
 import app.catalog.list.ProgramUI;
 import app.catalog.list.RecordingUI;
 import app.catalog.list.ScreenGdprUI;
-import app.model.ui.SeriesUI;
 import app.programme.button.ComparableButton;
 import app.programme.button.ZalveLixButton;
-import app.model.ui.button.PurchasableButton;
 import app.programme.button.PurchaseButton;
 import app.programme.button.RecordButton;
 import app.programme.button.SubscribeFolderButton;
@@ -92,7 +87,7 @@ import app.programme.button.WatchOptionWrapper;
 import app.programme.button.WishlistButton;
 import app.catalog.list.item.ScheduledRecordingsCategory;
 import app.catalog.list.item.TvCategory;
-import app.model.ui.option.purchase.AssetItemOption;
+import purchase.options.BundleOption;
 import purchase.options.ItemOption;
 import purchase.options.PurchaseBundleOption;
 import purchase.options.PurchaseOption;
@@ -103,9 +98,9 @@ import recording.options.DeleteSingleOption;
 import recording.options.ProtectSingleOption;
 import recording.options.RecordSingleOption;
 import recording.options.RecordingOption;
-import app.model.ui.option.recording.SeriesCancelOption;
-import app.model.ui.option.recording.SeriesDeleteOption;
-import app.model.ui.option.recording.SeriesScheduleOption;
+import recording.options.CancelSeriesOption;
+import recording.options.DeleteSeriesOption;
+import recording.options.RecordSeriesOption;
 import recording.options.UnprotectSingleOption;
 import app.playback.watchoption.ThirdPartyWatchOption;
 import app.playback.watchoption.TrailerOption;
@@ -116,20 +111,20 @@ import app.playback.watchoption.WatchStartOverOption;
 import app.download.state.StreamType;
 import app.launch.Navigator;
 import app.launch.NoOpClickListener;
-import app.util.ThirdPartyConsentListener;
+import app.launch.NotificationOpenClickListener;
 import app.programme.seasons.KeyCodeUtils;
 import app.image.loading.RailViewUtils;
 import app.util.text.CollectionJoiner;
-import app.viewmodel.zalvelix.ProtectCallback;
-import app.viewmodel.zalvelix.RecordConsumer;
-import app.viewmodel.zalvelix.RecordingCancelConsumer;
-import app.viewmodel.zalvelix.RecordingStopConsumer;
-import app.viewmodel.zalvelix.SeriesCancelConsumer;
-import app.viewmodel.zalvelix.SeriesRecordConsumer;
-import app.viewmodel.zalvelix.SubscriptionConsumer;
-import app.viewmodel.zalvelix.UnprotectCallback;
-import app.viewmodel.zalvelix.WishlistAddObserver;
-import app.viewmodel.zalvelix.WishlistRemoveObserver;
+import app.zalvelix.callbacks.AssetPurchaseConsumer;
+import app.zalvelix.callbacks.ButtonsActionConsumer;
+import app.zalvelix.callbacks.ButtonsBundleSource;
+import app.zalvelix.callbacks.ButtonsPairConsumer;
+import app.zalvelix.callbacks.ButtonsRequestConsumer;
+import app.zalvelix.callbacks.ButtonsSubscriptionSource;
+import app.zalvelix.callbacks.ContentUpdateConsumer;
+import app.zalvelix.callbacks.SeriesItemSource;
+import app.zalvelix.callbacks.WatchSubscriptionSource;
+import app.zalvelix.callbacks.ZalveLixButtonsRepositoryConsumer;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -165,7 +160,7 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
     public ContentAssetUI pendingAsset;
 
     public boolean paused = false;
-    public final Runnable refreshRunnable = new RefreshRunnable(this);
+    public final Runnable refreshRunnable = new RetryLoadTask(this);
 
     public boolean buttonsFocusable;
     public String selectedPlaybackMode;
@@ -199,23 +194,22 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
             if (wishlistButton.isWishlisted()) {
                 MyTVRepository repository = model.myTvRepository;
                 ContentAssetUI asset = wishlistButton.getAssetHolder();
-                new WishlistAddObserver(model, wishlistButton)
-                        .observe(CommonUtils.toObservable(repository.addToWishlistResults, true));
-                PurchaseService.getInstance();
-                Asset entity = asset.mAsset;
-                String catalogId = asset.getCatalogId();
-                BaseTask task = new AddToWishlistTask(Session.getCurrentProfile(), entity, catalogId);
-                TaskExecutor.execute(task);
+                new WatchSubscriptionSource(model, wishlistButton)
+                        .emit(AppUtils2.toObservable(repository.eventSubject, true));
+                ServiceLocator.getNetworkProvider();
+                ContentItem entity = asset.mAsset;
+                ApiRequest task = new AddToWishlistRequest(SessionUtils.currentSession(), entity);
+                EventDispatcher.enqueueRequest(task);
                 repository.registerRequest(task.mTag);
             } else {
                 MyTVRepository repository = model.myTvRepository;
                 ContentAssetUI asset = wishlistButton.getAssetHolder();
-                new WishlistRemoveObserver(model, wishlistButton)
-                        .observe(CommonUtils.toObservable(repository.removeFromWishlistResults, true));
-                PurchaseService.getInstance();
-                Asset entity = asset.mAsset;
-                BaseTask task = new RemoveFromWishlistTask(Session.getCurrentProfile(), entity);
-                TaskExecutor.execute(task);
+                new SeriesItemSource(model, wishlistButton)
+                        .emit(AppUtils2.toObservable(repository.userSubject, true));
+                ServiceLocator.getNetworkProvider();
+                ContentItem entity = asset.mAsset;
+                ApiRequest task = new RemoveFromWishlistTask(SessionUtils.currentSession(), entity, asset.getSeriesIdOrNull());
+                EventDispatcher.enqueueRequest(task);
                 repository.registerRequest(task.mTag);
             }
         } else {
@@ -224,13 +218,12 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
             if (action instanceof RecordButton) {
                 RecordButton recordButton = (RecordButton) action;
                 RecordingOption option = recordButton.getRecordingOption();
-                if (option instanceof SeriesCancelOption) {
-                    SeriesCancelOption seriesCancel = (SeriesCancelOption) option;
-                    // Only the show type is cancelled for the series.
-                    List types = CommonUtils.listOf(new SeriesRecording.Type[]{SeriesRecording.Type.show});
-                    SeriesUI series = seriesCancel.series;
-                    model.addDisposable(model.pvrRepository.cancelSeriesRecording(series.seriesAsset.seriesId, types)
-                            .subscribe(new SeriesCancelConsumer(model, requestId, seriesCancel, recordButton)));
+                if (option instanceof CancelSeriesOption) {
+                    CancelSeriesOption seriesCancel = (CancelSeriesOption) option;
+                    // Only the shown recordings are cancelled for the series.
+                    List types = Collections.singletonList(ParentalOption.OptionType.show);
+                    model.addDisposable(model.pvrRepository.fetchRecordings(seriesCancel.seriesRecording.item.seriesId, types)
+                            .subscribe(new AssetPurchaseConsumer(model, requestId, seriesCancel, recordButton)));
                 } else if (option instanceof CancelSingleOption) {
                     CancelSingleOption cancel = (CancelSingleOption) option;
                     RecordingUI recording = cancel.recording;
@@ -238,17 +231,17 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                     // stopped. One that is only scheduled is cancelled. Anything else has ended,
                     // and that is reported as a programEnded error.
                     if (recording.isRecordingPlayable()) {
-                        model.addDisposable(model.pvrRepository.stopRecording((Recording) recording.mAsset)
-                                .subscribe(new RecordingStopConsumer(model, requestId, cancel, recordButton)));
-                    } else if (recording.isScheduled()) {
-                        model.addDisposable(model.pvrRepository.cancelRecording((Recording) recording.mAsset)
-                                .subscribe(new RecordingCancelConsumer(model, requestId, cancel, recordButton)));
+                        model.addDisposable(model.pvrRepository.fetchRecording((Recording) recording.mAsset)
+                                .subscribe(new ButtonsPairConsumer(model, requestId, cancel, recordButton)));
+                    } else if (recording.isFuture()) {
+                        model.addDisposable(model.pvrRepository.fetchRecordingInfo((Recording) recording.mAsset)
+                                .subscribe(new ContentUpdateConsumer(model, requestId, cancel, recordButton)));
                     } else {
-                        ErrorHolder error = ErrorFactory.create(ErrorFactory.Source.LOCAL_ERRORS,
-                                ErrorFactory.Action.programEnded);
+                        ErrorHolder error = ApiConstants.createError(ApiConstants.ApiRequestType.LOCAL_ERRORS,
+                                ApiConstants.AppErrorType.programEnded);
                         model.errorData.postValue(Pair.create(recordButton, error));
                     }
-                } else if (option instanceof DeleteSingleOption || option instanceof SeriesDeleteOption) {
+                } else if (option instanceof DeleteSingleOption || option instanceof DeleteSeriesOption) {
                     // deletions are confirmed by the user first
                     model.playbackData.postValue(Pair.create(requestId, Pair.create(recordButton, option)));
                 } else if (option instanceof RecordSingleOption) {
@@ -260,30 +253,30 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                     // Scheduling needs a ProgramUI that has a Program and has not ended. Any
                     // other target, including a null one, posts a scheduleRecording error.
                     if (program != null && (Program) program.mAsset != null && !program.isPast()) {
-                        EpgAsset asset = (Program) program.mAsset;
-                        ProviderRegistry.getRecordingProvider();
+                        Program asset = (Program) program.mAsset;
+                        HandlerRegistry.getPurchaseHandler();
                         int epgId = asset.epgId;
-                        RecordingDataSource dataSource = new RecordingDataSource();
+                        RecordingRepository dataSource = new RecordingRepository();
                         io.reactivex.Single single;
-                        // When the recording data source is unavailable, a RecordResult is built
-                        // locally from the epg id and no RecordAsset call is made.
-                        if (!dataSource.available) {
-                            RecordResult result = new RecordResult(epgId, "", false);
+                        // When recordings are disabled, a RecordAsset result is built locally from
+                        // the epg id and no record call is made.
+                        if (!dataSource.recordingsEnabled) {
+                            RecordAsset result = new RecordAsset(epgId, "", false);
                             single = new io.reactivex.internal.operators.single.SingleJust<>(result);
                         } else {
-                            KalturaRecordingApi api = (KalturaRecordingApi) dataSource.service;
-                            RecordAsset call = new RecordAsset(api, epgId);
-                            single = new io.reactivex.internal.operators.single.SingleCreate<>(call).flatMap(new RecordMapper(dataSource, epgId));
+                            RecordingsApi api = dataSource.dataSource;
+                            PagedFetchSource call = new PagedFetchSource(api, epgId);
+                            single = new io.reactivex.internal.operators.single.SingleCreate(call).flatMap(new RecordingFetcher(dataSource, epgId));
                         }
-                        model.addDisposable(CommonUtils.applySchedulers(single)
-                                .subscribe(new RecordConsumer(model, requestId, record, recordButton)));
+                        model.addDisposable(AppUtils2.applySchedulers(single)
+                                .subscribe(new ButtonsRequestConsumer(model, requestId, record, recordButton)));
                     } else {
-                        ErrorHolder error = ErrorFactory.create(ErrorFactory.Source.LOCAL_ERRORS,
-                                ErrorFactory.Action.scheduleRecording);
+                        ErrorHolder error = ApiConstants.createError(ApiConstants.ApiRequestType.LOCAL_ERRORS,
+                                ApiConstants.AppErrorType.scheduleRecording);
                         model.errorData.postValue(Pair.create(recordButton, error));
                     }
-                } else if (option instanceof SeriesScheduleOption) {
-                    SeriesScheduleOption seriesSchedule = (SeriesScheduleOption) option;
+                } else if (option instanceof RecordSeriesOption) {
+                    RecordSeriesOption seriesSchedule = (RecordSeriesOption) option;
                     ContentAssetUI target = seriesSchedule.asset;
                     if (target instanceof ProgramUI) {
                         program = (ProgramUI) target;
@@ -291,36 +284,35 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                     if (program != null) {
                         Program asset = (Program) program.mAsset;
                         if (asset != null) {
-                            ProviderRegistry.getSeriesRecordingProvider();
+                            HandlerRegistry.getSyncHandler();
                             String seriesId = asset.seriesId;
                             int epgId = asset.epgId;
                             int channelEpgId = asset.channelEpgId;
-                            SeriesRecordingDataSource seriesDataSource = new SeriesRecordingDataSource();
-                            RecordingDataSource dataSource = new RecordingDataSource();
+                            SeriesRepository seriesDataSource = new SeriesRepository();
+                            RecordingRepository dataSource = new RecordingRepository();
                             io.reactivex.Single single;
-                            // As with single recordings, an unavailable series source gives a
-                            // locally built SeriesRecordResult and no server call is made.
-                            if (!seriesDataSource.available) {
-                                SeriesRecordResult result = new SeriesRecordResult(epgId, false);
+                            // As with single recordings, disabled recordings give a locally built
+                            // RecordSeriesByProgramId result and no server call is made.
+                            if (!seriesDataSource.recordingsEnabled) {
+                                RecordSeriesByProgramId result = new RecordSeriesByProgramId(epgId, false);
                                 single = new io.reactivex.internal.operators.single.SingleJust<>(result);
                             } else {
-                                RecordingApi service = seriesDataSource.service;
-                                String accountId = UserUtils.getAccountId();
-                                KalturaRecordingApi api = (KalturaRecordingApi) service;
-                                RecordSeriesByProgramId call = new RecordSeriesByProgramId(api, accountId, epgId);
-                                single = new io.reactivex.internal.operators.single.SingleCreate<>(call)
-                                        .flatMap(new SeriesRecordMapper(seriesDataSource, dataSource, seriesId, epgId, channelEpgId));
+                                RecordingsApi api = seriesDataSource.dataSource;
+                                String accountId = AppUtils2.getAccountId();
+                                PurchaseTask call = new PurchaseTask(api, accountId, epgId);
+                                single = new io.reactivex.internal.operators.single.SingleCreate(call)
+                                        .flatMap(new SeriesRecordingLoader(seriesDataSource, dataSource, seriesId, epgId, channelEpgId));
                             }
-                            model.addDisposable(CommonUtils.applySchedulers(single)
-                                    .subscribe(new SeriesRecordConsumer(model, requestId, seriesSchedule, recordButton)));
+                            model.addDisposable(AppUtils2.applySchedulers(single)
+                                    .subscribe(new ButtonsActionConsumer(model, requestId, seriesSchedule, recordButton)));
                             // This return is the only way to skip the error below. A missing
                             // ProgramUI or a missing Program both fall through to the
                             // scheduleSeriesRecording error.
                             return;
                         }
                     }
-                    ErrorHolder error = ErrorFactory.create(ErrorFactory.Source.LOCAL_ERRORS,
-                            ErrorFactory.Action.scheduleSeriesRecording);
+                    ErrorHolder error = ApiConstants.createError(ApiConstants.ApiRequestType.LOCAL_ERRORS,
+                            ApiConstants.AppErrorType.scheduleSeriesRecording);
                     model.errorData.postValue(Pair.create(recordButton, error));
                 } else if (option instanceof ProtectSingleOption) {
                     ProtectSingleOption protect = (ProtectSingleOption) option;
@@ -328,81 +320,81 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                     // A null or empty recording id never reaches the repository. Protect and
                     // unprotect both report the same protectRecording error.
                     if (!TextUtils.isEmpty(recordingId)) {
-                        model.pvrRepository.setRecordingProtected(recordingId, true,
-                                new ProtectCallback(model, requestId, protect, recordButton));
+                        model.pvrRepository.loadRecordingSet(recordingId, true,
+                                new ButtonsSubscriptionSource(model, requestId, protect, recordButton));
                     } else {
-                        ErrorHolder error = ErrorFactory.create(ErrorFactory.Source.LOCAL_ERRORS,
-                                ErrorFactory.Action.protectRecording);
+                        ErrorHolder error = ApiConstants.createError(ApiConstants.ApiRequestType.LOCAL_ERRORS,
+                                ApiConstants.AppErrorType.protectRecording);
                         model.errorData.postValue(Pair.create(recordButton, error));
                     }
                 } else if (option instanceof UnprotectSingleOption) {
                     UnprotectSingleOption unprotect = (UnprotectSingleOption) option;
                     String recordingId = unprotect.getRecordingId();
                     if (!TextUtils.isEmpty(recordingId)) {
-                        model.pvrRepository.setRecordingProtected(recordingId, false,
-                                new UnprotectCallback(model, requestId, unprotect, recordButton));
+                        model.pvrRepository.loadRecordingSet(recordingId, false,
+                                new ButtonsBundleSource(model, requestId, unprotect, recordButton));
                     } else {
-                        ErrorHolder error = ErrorFactory.create(ErrorFactory.Source.LOCAL_ERRORS,
-                                ErrorFactory.Action.protectRecording);
+                        ErrorHolder error = ApiConstants.createError(ApiConstants.ApiRequestType.LOCAL_ERRORS,
+                                ApiConstants.AppErrorType.protectRecording);
                         model.errorData.postValue(Pair.create(recordButton, error));
                     }
                 } else {
                     // An unrecognised recording option only rebuilds the button list.
-                    model.refreshButtons(null, null);
+                    model.clearButtonError(null, null);
                 }
             } else if (action instanceof WatchOptionWrapper) {
                 WatchOptionWrapper wrapper = (WatchOptionWrapper) action;
                 // An option that carries an AppConfig belongs to a third-party app. It goes
                 // straight to assetData, and onActionResult opens the third-party flow from there.
-                if (wrapper.getOptionData().getAppConfig() != null) {
+                if (wrapper.getOptionData().getThirdPartyOffer() != null) {
                     model.assetData.postValue(wrapper);
                 } else if (wrapper.isMode(1)) {
                     wrapper.setMode(0);
-                    model.startPurchase(requestId, wrapper, wrapper.getOptionData());
+                    model.onPurchaseChecked(requestId, wrapper, wrapper.getOptionData());
                 } else {
-                    model.addDisposable(model.householdRepository.fetchHousehold()
-                            .subscribe(household -> model.onHouseholdLoaded(requestId, wrapper, household)));
+                    model.addDisposable(model.householdRepository.getCurrentUser()
+                            .subscribe(household -> model.onHouseholdState(requestId, wrapper, household)));
                 }
             } else if (action instanceof PurchaseButton) {
                 PurchaseButton purchaseButton = (PurchaseButton) action;
                 // When the charge id is invalid, the button is posted unchanged. onActionResult
                 // then either opens the third-party dialog or opens the asset's own info screen.
-                if (!CommonUtils.isChargeIdValid(purchaseButton.getOption())) {
+                if (!isChargeIdValid(purchaseButton.getOption())) {
                     model.assetData.postValue(purchaseButton);
                 } else {
                     ItemOption option = purchaseButton.getDelegateOption();
                     // A null delegate option means the press does nothing at all.
                     if (option != null) {
-                        if (option.getAppConfig() != null) {
+                        if (option.getThirdPartyOffer() != null) {
                             model.assetData.postValue(purchaseButton);
                         } else {
                             // The in-progress flag is cleared before a new purchase starts,
                             // whichever path the purchase takes below.
-                            model.purchaseInProgress = false;
+                            model.purchaseCheckEnabled = false;
                             if (purchaseButton.isMode(1)) {
                                 purchaseButton.setMode(0);
-                                model.startPurchase(requestId, purchaseButton, option);
+                                model.onPurchaseChecked(requestId, purchaseButton, option);
                             } else {
-                                model.addDisposable(model.householdRepository.fetchHousehold()
-                                        .subscribe(household -> model.onHouseholdLoaded(requestId, purchaseButton, household)));
+                                model.addDisposable(model.householdRepository.getCurrentUser()
+                                        .subscribe(household -> model.onHouseholdState(requestId, purchaseButton, household)));
                             }
                         }
                     }
                 }
             } else if (action instanceof WatchButton) {
                 WatchButton watchButton = (WatchButton) action;
-                WatchOption option = watchButton.getOption();
+                WatchOption option = watchButton.getWatchOption();
                 if (option instanceof WatchBundleOption || option instanceof WatchBundleTrailerOption) {
                     // A bundle option must hold a FolderAssetUI. The cast throws for any other
                     // asset type.
-                    Category category = ((FolderAssetUI) option.getAsset()).getFolderCategory();
-                    List<Asset> assets = model.bundleData.assets;
+                    Category category = ((FolderAssetUI) option.getAssetUI()).getCategory();
+                    List<ContentItem> assets = model.playlistState.contents;
                     // the first restricted asset of the bundle decides whether a PIN is required
-                    if (model.parentalControlHandler != null) {
-                        Iterator<Asset> iterator = assets.iterator();
+                    if (model.sessionManager != null) {
+                        Iterator<ContentItem> iterator = assets.iterator();
                         while (iterator.hasNext()) {
-                            ContentAssetUI item = ContentAssetUI.create(iterator.next(), category);
-                            int result = model.parentalControlHandler.checkRestriction(null, item);
+                            ContentAssetUI item = ContentAssetUI.fromAsset(iterator.next(), category);
+                            int result = model.sessionManager.resolveOption(null, item);
                             if (result != 0) {
                                 restriction = result;
                                 break;
@@ -412,19 +404,19 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                     // A restricted bundle asks for a PIN and does not post the button here.
                     // onPinClicked posts the same WatchButton once the PIN step finishes.
                     if (restriction != 0) {
-                        model.requestPin(requestId, watchButton, true, restriction);
+                        model.postButtonsDialog(requestId, watchButton, true, restriction);
                         return;
                     }
                 } else if (option instanceof TrailerOption) {
-                    ContentAssetUI asset = option.getAsset();
-                    ParentalControlHandler handler = model.parentalControlHandler;
+                    ContentAssetUI asset = option.getAssetUI();
+                    DecodeCallback handler = model.sessionManager;
                     if (handler != null) {
                         // A trailer is checked against a TV category built from null, not against
                         // the asset's own category.
-                        restriction = handler.checkRestriction(TvCategory.create(null), asset);
+                        restriction = handler.resolveOption(new TvCategory(null, null, null), asset);
                     }
                     if (restriction != 0) {
-                        model.requestPin(requestId, watchButton, true, restriction);
+                        model.postButtonsDialog(requestId, watchButton, true, restriction);
                         return;
                     }
                 }
@@ -433,13 +425,21 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                 model.assetData.postValue(watchButton);
             } else if (action instanceof SubscribeFolderButton) {
                 SubscribeFolderButton subscribeButton = (SubscribeFolderButton) action;
-                model.addDisposable(model.householdRepository.fetchHousehold()
-                        .subscribe(new SubscriptionConsumer(model, requestId, subscribeButton)));
+                model.addDisposable(model.householdRepository.getCurrentUser()
+                        .subscribe(new ZalveLixButtonsRepositoryConsumer(model, requestId, subscribeButton)));
             } else if (action instanceof ComparableButton) {
                 ComparableButton folderButton = (ComparableButton) action;
                 model.assetData.postValue(folderButton);
             }
         }
+    }
+
+    /**
+     * A bundle option can be charged here only when it carries a price, which the purchase
+     * request needs.
+     */
+    private static boolean isChargeIdValid(BundleOption option) {
+        return option != null && option.getPrice() != null;
     }
 
     public void cancelScheduledRunnable() {
@@ -453,14 +453,14 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
             ButtonsRecyclerView buttonsList = viewBinding.buttonsList;
             // The opened stack and the expanded state are reset every time. The adapter is
             // notified only when it actually holds items.
-            buttonsList.openedStack.clear();
+            buttonsList.openedButton = null;
             ButtonsAdapter adapter = buttonsList.adapter;
-            if (adapter != null && !CommonUtils.isEmpty(adapter.items)) {
+            if (adapter != null && !AppUtils2.isEmpty(adapter.items)) {
                 adapter.items.clear();
                 adapter.notifyDataSetChanged();
                 adapter.recyclerView.scheduleLayoutAnimation();
             }
-            buttonsList.expanded.set(false);
+            buttonsList.isButtonStackOpen.set(false);
         }
     }
 
@@ -485,7 +485,7 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
         if (option == null) {
             return false;
         }
-        WatchOption data = option.getOption();
+        WatchOption data = option.getWatchOption();
         if (data == null) {
             return false;
         }
@@ -494,26 +494,25 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
         boolean itemHandled = true;
         if (data instanceof ThirdPartyWatchOption) {
             ThirdPartyWatchOption third = (ThirdPartyWatchOption) data;
-            final String message = RailViewUtils.getFormattedString(R.string.third_party_download_message, third.getDeepLinkId().getLocalizedName());
-            showThirdPartyDialog(third.getDeepLinkId(), third.getDeepLinkPath(), third.getThirdPartyApp(), message);
-        } else if (!data.isPlaybackAllowed()) {
+            final String message = RailViewUtils.getFormattedString(R.string.third_party_download_message, third.getThirdPartyApp().getLocalizedName());
+            showThirdPartyDialog(third.getThirdPartyApp(), third.getDeepLinkPath(), third.getDeepLinkId(), message);
+        } else if (data.isPlaybackBlocked()) {
             getTag();
             CollectionJoiner.join(data.getPlaybackNotAllowedReasons(), Enum::toString);
             String title = RailViewUtils.getString(R.string.notification_playback_error);
             String message = RailViewUtils.getString(R.string.error_message_default_play_content_not_allowed);
             Notification notification = InfoNotification.create(title, message);
-            NotificationHandler handler = notificationHandler;
-            if (handler != null) {
-                handler.showNotification(notification);
+            if (notifications != null) {
+                notifications.notifyActivity(notification);
             }
         } else {
             itemHandled = false;
-            ContentAssetUI asset = data.getAsset();
+            ContentAssetUI asset = data.getAssetUI();
             Channel channel = data.getChannelUI();
             if (data instanceof WatchBundleTrailerOption) {
                 WatchBundleTrailerOption trailer = (WatchBundleTrailerOption) data;
-                buttonsViewModel.postRecordingUpdate(getOptionsInfo(), trailer.getAssetUI(), false);
-                Navigator.launchTrailerPlayback(getActivity(), trailer.getAsset(), getOptionsInfo(), getSourceTag(), false);
+                buttonsViewModel.cacheBadges(getCategory(), Collections.singletonList(trailer.getAssetUI()), false);
+                Navigator.launchTrailerPlayback(getActivity(), trailer.getAsset(), getCategory(), getSourceTag(), false);
                 itemHandled = true;
             } else if (data instanceof TrailerOption) {
                 startPlaybackFromEntry(asset, channel, data, false, true);
@@ -522,7 +521,7 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                 // A playable asset that is not a recording plays live, which needs a channel. With
                 // a null channel nothing starts, itemHandled stays false, and the caller passes
                 // the action on.
-                if (asset.isRecordingPlayable() && !RecordingUI.isRecording(asset)) {
+                if (asset.isLive() && !RecordingUI.isRecording(asset)) {
                     if (channel != null) {
                         startPlaybackFromEntry(asset, channel, data, true, false);
                         itemHandled = true;
@@ -549,12 +548,12 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
         requestButtonsFocus();
         buttonsViewModel.onPlayClicked(playbackMode, asset, file);
         if (trailer) {
-            Navigator.launchTrailerPlayback(getActivity(), asset, getOptionsInfo(), getSourceTag(), false);
+            Navigator.launchTrailerPlayback(getActivity(), asset, getCategory(), getSourceTag(), false);
         } else if (live) {
-            Navigator.launchLivePlaybackForChannel(getActivity(), false, channel, playbackSource, false);
+            Navigator.openLiveChannel(getActivity(), false, channel, playbackSource, false);
         } else {
             boolean deepLink = "DEEP_LINK_IN".equals(getSourceTag());
-            Category category = getOptionsInfo();
+            Category category = getCategory();
             String entryPoint;
             // A deep-link entry is reported as UNDEFINED so the player does not record
             // DEEP_LINK_IN as its entry point.
@@ -580,16 +579,16 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
             intent.putExtra("ARG_ENTRY_POINT", entryPoint);
             intent.putExtra("ARG_WATCH_MODE", playbackMode);
             intent.putExtra("ARG_DEEPLINK_MINI_PI_BOOKMARK_PROGRESS", bookmarkProgress);
-            PlaybackState.setStreamType(StreamType.NON_LIVE);
+            AppSettings.setCurrentPlaybackMode(StreamType.NON_LIVE);
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an instance of the player activity
             // already on the back stack is brought forward and the activities above it are
             // finished.
             intent.setFlags(67108864);
             // The activity is started for a result with request code 201. The deep-link flag is
             // passed through to the launcher.
-            CommonUtils.launchActivityWithResult(activity, intent, deepLink, 201, -1, R.anim.fade_in, R.anim.fade_out);
+            AppUtils2.launchActivity(activity, intent, deepLink, 201, -1, R.anim.fade_in, R.anim.fade_out);
         }
-        contentChangeTracker.track("CONTENT_CHANGE_WATCH", asset);
+        AppEventBus.postUiMode("CONTENT_CHANGE_WATCH", asset);
     }
 
     public final void startPlaybackFromEntry(@NonNull ContentAssetUI asset, @Nullable Channel channel,
@@ -600,10 +599,10 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
         if (data instanceof WatchStartOverOption) {
             watchMode = ((WatchStartOverOption) data).getStartOverFrom();
         } else {
-            watchMode = data.getWatchMode();
+            watchMode = data.getMode();
         }
         AssetFile file = data.getFile();
-        final String source = KeyCodeUtils.resolveSeason(data);
+        final String source = KeyCodeUtils.parsePlaybackMode(data);
         startPlayback(asset, channel, watchMode, file, source, live, trailer);
     }
 
@@ -611,18 +610,18 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
         // The host must be a NotificationActivity. The cast throws for any other host, and a null
         // activity only leads to the early return below.
         NotificationActivity activity = (NotificationActivity) getActivity();
-        ButtonsPairConsumer onAccept = new ButtonsPairConsumer(this, appConfig);
+        DeepLinkOutCallback onAccept = new DeepLinkOutCallback(this, appConfig);
         if (activity == null || appConfig == null) {
             return;
         }
-        PrivacyNotice notice = appConfig.privacyNoticeGDPR;
+        ConsentNotice2 notice = appConfig.privacyNoticeGDPR;
         // The consent dialog is shown only when the GDPR notice has non-empty localized text.
         // Otherwise the loader runs directly with the same accept callback.
         boolean consentEnabled = notice != null && !TextUtils.isEmpty(notice.getLocalizedText());
         if (consentEnabled) {
             ScreenGdprUI consentItem = ScreenGdprUI.create(appConfig.privacyNoticeGDPR);
-            View.OnClickListener listener = new ThirdPartyConsentListener(activity, true, activity, appConfig, appUri, source, message, onAccept);
-            View.OnClickListener dismiss = new NoOpClickListener(activity, true);
+            ActionClickListener listener = new NotificationOpenClickListener(activity, true, activity, appConfig, appUri, source, message, onAccept);
+            ActionClickListener dismiss = new NoOpClickListener(activity, true);
             activity.showConsentDialogWithActions(consentItem, listener, dismiss, false);
         } else {
             Navigator.runLoader(activity, appConfig, appUri, source, message, onAccept);
@@ -636,9 +635,9 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
             return;
         }
         if (button instanceof RecordButton) {
-            TrackingHelper.trackOtherError(errorCode, Trigger.Recordings, null, null, null, null);
+            TrackingHelper.trackEvent(errorCode, Trigger.Recordings, null, null, null, null);
         } else {
-            TrackingHelper.trackOtherError(errorCode, Trigger.OnDemand, null, null, null, null);
+            TrackingHelper.trackEvent(errorCode, Trigger.OnDemand, null, null, null, null);
         }
     }
 
@@ -646,7 +645,13 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
         if (errorCode == null) {
             return;
         }
-        TrackingHelper.trackOtherError(errorCode, Trigger.OnDemand, null, null, null, null);
+        TrackingHelper.trackEvent(errorCode, Trigger.OnDemand, null, null, null, null);
+    }
+
+    /**
+     * Called after the error of a failed button action has been shown. Does nothing by default.
+     */
+    public void onButtonActionFailed(ZalveLixButton button, ErrorHolder error) {
     }
 
     public void refreshZalveLix() {
@@ -674,7 +679,7 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                     // The value returned here becomes the request id that handleButtonAction
                     // passes to every consumer and PIN request. A button pressed before this
                     // returns uses the previous value.
-                    selectedPlaybackMode = buttonsViewModel.searchRepository(item, source);
+                    selectedPlaybackMode = buttonsViewModel.loadButtons(item, source);
                     forceDefaultView = false;
                 }
             } else {
@@ -706,7 +711,7 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
 
     public void onActionResult(@Nullable ZalveLixButton action) {
         if (action != null) {
-            actionRunner.onAction(action, null);
+            trackError(action, null);
             // When handled ends up false, the action is passed to actionListener at the end of
             // this method. Each branch sets it to control that hand-off.
             boolean handled = true;
@@ -715,16 +720,16 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                 if (option != null) {
                     ContentAssetUI recording = option.asset;
                     if (recording != null) {
-                        viewModel.updateAssets("UPDATE", Collections.singletonList(recording));
-                        if (option instanceof SeriesDeleteOption) {
+                        viewModel.updateSelection("UPDATE", Collections.singletonList(recording));
+                        if (option instanceof DeleteSeriesOption) {
                             String second = recording.getTitle();
                             String first = RailViewUtils.getString(R.string.notification_success_series_deleted);
                             showInfoNotification(first, second);
                             buttonsViewModel.markStale("CONTENT_CHANGE_RECORDING_DELETE", false);
-                            contentChangeTracker.track("CONTENT_CHANGE_RECORDING_DELETE", recording);
+                            AppEventBus.postUiMode("CONTENT_CHANGE_RECORDING_DELETE", recording);
                             showOptionsFor("UNDEFINED", recording);
                         } else if (option instanceof DeleteSingleOption) {
-                            String second = recording.hasSameBadges() ? recording.getSeriesIdOrEmpty() : recording.getTitle();
+                            String second = recording.isEpisode() ? recording.getSeriesIdOrEmpty() : recording.getTitle();
                             String first = RailViewUtils.getString(R.string.notification_success_recording_deleted);
                             showInfoNotification(first, second);
                             buttonsViewModel.markStale("CONTENT_CHANGE_RECORDING_DELETE", false);
@@ -732,61 +737,61 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                             // is shown. Otherwise focus returns to the buttons and the host is
                             // told about the action.
                             if (singleEvent) {
-                                contentChangeTracker.track("CONTENT_CHANGE_RECORDING_DELETE", recording);
+                                AppEventBus.postUiMode("CONTENT_CHANGE_RECORDING_DELETE", recording);
                                 showOptionsFor("UNDEFINED", recording);
                             } else {
-                                contentChangeTracker.track("CONTENT_CHANGE_RECORDING_DELETE_UPDATE", recording);
+                                AppEventBus.postUiMode("CONTENT_CHANGE_RECORDING_DELETE_UPDATE", recording);
                                 requestButtonsFocus();
                                 handled = false;
                             }
                         } else if (option instanceof RecordSingleOption) {
                             String first = RailViewUtils.getString(R.string.notification_success_recording_scheduled);
-                            String second = recording.hasSameBadges() ? recording.getSeriesIdOrEmpty() : recording.getTitle();
+                            String second = recording.isEpisode() ? recording.getSeriesIdOrEmpty() : recording.getTitle();
                             showInfoNotification(first, second);
                             buttonsViewModel.markStale("CONTENT_CHANGE_RECORDING_SCHEDULE", false);
                             ContentAssetUI ui = getZalveLix();
-                            contentChangeTracker.track("CONTENT_CHANGE_RECORDING_SCHEDULE", ui);
+                            AppEventBus.postUiMode("CONTENT_CHANGE_RECORDING_SCHEDULE", ui);
                             handled = false;
-                        } else if (option instanceof SeriesScheduleOption) {
+                        } else if (option instanceof RecordSeriesOption) {
                             String first = RailViewUtils.getString(R.string.notification_success_series_scheduled);
                             String second = recording.getTitle();
                             showInfoNotification(first, second);
                             buttonsViewModel.markStale("CONTENT_CHANGE_RECORDING_SCHEDULE", false);
                             ContentAssetUI ui = getZalveLix();
-                            contentChangeTracker.track("CONTENT_CHANGE_RECORDING_SCHEDULE", ui);
+                            AppEventBus.postUiMode("CONTENT_CHANGE_RECORDING_SCHEDULE", ui);
                             handled = false;
                         } else if (option instanceof CancelSingleOption) {
-                            String second = recording.hasSameBadges() ? recording.getSeriesIdOrEmpty() : recording.getTitle();
+                            String second = recording.isEpisode() ? recording.getSeriesIdOrEmpty() : recording.getTitle();
                             String first = RailViewUtils.getString(R.string.notification_success_recording_cancelled);
                             showInfoNotification(first, second);
                             buttonsViewModel.markStale("CONTENT_CHANGE_RECORDING_CANCEL", false);
                             // The narrower flow is used only when the screen came from the
                             // scheduled rail but is not showing the scheduled-recordings category.
                             // Every other cancel just reloads the programme info.
-                            if ("SCHEDULED_RAIL".equals(getSourceTag()) && !(getOptionsInfo() instanceof ScheduledRecordingsCategory)) {
+                            if ("SCHEDULED_RAIL".equals(getSourceTag()) && !(getCategory() instanceof ScheduledRecordingsCategory)) {
                                 if (singleEvent) {
                                     ContentAssetUI ui = getZalveLix();
-                                    contentChangeTracker.track("CONTENT_CHANGE_RECORDING_CANCEL", ui);
+                                    AppEventBus.postUiMode("CONTENT_CHANGE_RECORDING_CANCEL", ui);
                                     showOptionsFor("UNDEFINED", getZalveLix());
                                 } else {
                                     ContentAssetUI ui = getZalveLix();
-                                    contentChangeTracker.track("CONTENT_CHANGE_RECORDING_CANCEL_UPDATE", ui);
+                                    AppEventBus.postUiMode("CONTENT_CHANGE_RECORDING_CANCEL_UPDATE", ui);
                                     requestButtonsFocus();
                                     handled = false;
                                 }
                             } else {
                                 ContentAssetUI ui = getZalveLix();
-                                contentChangeTracker.track("CONTENT_CHANGE_RECORDING_CANCEL", ui);
+                                AppEventBus.postUiMode("CONTENT_CHANGE_RECORDING_CANCEL", ui);
                                 refreshZalveLix();
                             }
-                        } else if (option instanceof SeriesCancelOption) {
+                        } else if (option instanceof CancelSeriesOption) {
                             String first = RailViewUtils.getString(R.string.notification_success_series_cancelled);
                             String second = recording.getTitle();
                             showInfoNotification(first, second);
                             ContentAssetUI ui = getZalveLix();
-                            contentChangeTracker.track("CONTENT_CHANGE_RECORDING_CANCEL", ui);
+                            AppEventBus.postUiMode("CONTENT_CHANGE_RECORDING_CANCEL", ui);
                             buttonsViewModel.markStale("CONTENT_CHANGE_RECORDING_CANCEL", false);
-                            if ("SCHEDULED_RAIL".equals(getSourceTag()) && !(getOptionsInfo() instanceof ScheduledRecordingsCategory)) {
+                            if ("SCHEDULED_RAIL".equals(getSourceTag()) && !(getCategory() instanceof ScheduledRecordingsCategory)) {
                                 showOptionsFor("UNDEFINED", getZalveLix());
                             } else {
                                 refreshZalveLix();
@@ -797,7 +802,7 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                             showInfoNotification(first, second);
                             buttonsViewModel.markStale("CONTENT_CHANGE_RECORDING_PROTECT", true);
                             ContentAssetUI ui = getZalveLix();
-                            contentChangeTracker.track("CONTENT_CHANGE_RECORDING_PROTECT", ui);
+                            AppEventBus.postUiMode("CONTENT_CHANGE_RECORDING_PROTECT", ui);
                             refreshZalveLix();
                             handled = false;
                         } else if (option instanceof UnprotectSingleOption) {
@@ -806,7 +811,7 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                             showInfoNotification(first, second);
                             buttonsViewModel.markStale("CONTENT_CHANGE_RECORDING_PROTECT", true);
                             ContentAssetUI ui = getZalveLix();
-                            contentChangeTracker.track("CONTENT_CHANGE_RECORDING_PROTECT", ui);
+                            AppEventBus.postUiMode("CONTENT_CHANGE_RECORDING_PROTECT", ui);
                             refreshZalveLix();
                         } else {
                             handled = false;
@@ -824,8 +829,8 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                 // Only mode 0 is processed here. In every mode, handled is false afterwards, so
                 // the listener always gets the action.
                 if (wrapper.isMode(0)) {
-                    AssetItemOption data = wrapper.getOptionData();
-                    AppConfig remote = data.getAppConfig();
+                    ItemOption data = wrapper.getOptionData();
+                    AppConfig remote = data.getThirdPartyOffer();
                     if (remote != null) {
                         String message;
                         if (data.getSubscriptionType() == SubscriptionType.RENTAL) {
@@ -833,12 +838,12 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                         } else {
                             message = RailViewUtils.getFormattedString(R.string.third_party_download_message_own, remote.getLocalizedName());
                         }
-                        showThirdPartyDialog(remote, remote.appSchema, data.getPosition(), message);
+                        showThirdPartyDialog(remote, remote.appSchema, wrapper.getWrappedOption().getAssetFileId(), message);
                     } else {
                         requestButtonsFocus();
                         // The programme info is switched to the purchased or rented asset before
                         // the success message, so the title shown is the new asset's title.
-                        setZalveLix(data.getAsset());
+                        setZalveLix(data.getPurchaseAsset());
                         ContentAssetUI asset = getZalveLix();
                         if (asset != null) {
                             if (data instanceof RentalOption) {
@@ -861,9 +866,9 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                         } else {
                             watchMode = ProductType.PURCHASE;
                         }
-                        startPlayback(wrapper.getWrappedOption(), null, watchMode, null, "VOD", false, false);
+                        startPlayback(wrapper.getWrappedOption().getAssetOption(), null, watchMode, null, "VOD", false, false);
                         buttonsViewModel.markStale("CONTENT_CHANGE_RENTAL", true);
-                        contentChangeTracker.track("CONTENT_CHANGE_RENTAL", asset);
+                        AppEventBus.postUiMode("CONTENT_CHANGE_RENTAL", asset);
                     }
                 }
                 handled = false;
@@ -873,18 +878,18 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                 // A subscription result assumes the programme info is a FolderAssetUI. The cast
                 // throws otherwise.
                 FolderAssetUI target = (FolderAssetUI) getZalveLix();
-                copySubscriptionPrice(target, button.getFolder());
+                copySubscriptionPrice(target, button.getFolderAsset());
                 ContentAssetUI asset = getZalveLix();
-                contentChangeTracker.track("CONTENT_CHANGE_SUBSCRIPTION", asset);
+                AppEventBus.postUiMode("CONTENT_CHANGE_SUBSCRIPTION", asset);
                 FragmentActivity activity = getActivity();
                 if (activity instanceof ZalveLixActivity) {
                     ZalveLixActivity programmeActivity = (ZalveLixActivity) activity;
                     // The hosting programme screen reloads with its current asset and channel so
                     // the new subscription shows up.
-                    programmeActivity.loadProgramme(programmeActivity.programmeAsset, programmeActivity.programmeChannel);
+                    programmeActivity.loadProgramme(programmeActivity.asset, programmeActivity.channel);
                 }
             } else if (action instanceof ComparableButton) {
-                FolderAssetUI asset = ((ComparableButton) action).getFolder();
+                FolderAssetUI asset = (FolderAssetUI) ((ComparableButton) action).getOptionData().getAssetOption();
                 AppConfig option = asset.getThirdPartyApp();
                 if (option != null) {
                     String appSchema = option.appSchema;
@@ -900,7 +905,7 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                     }
                     String entryPoint = getSourceTag();
                     FragmentActivity hostActivity = requireActivity();
-                    int activityId = ZalveLixActivity.STATIC_ID;
+                    int activityId = ZalveLixActivity.defaultCode;
                     Intent intent = new Intent(hostActivity, FolderZalveLixActivity.class);
                     intent.putExtra("ARG_ASSET", asset);
                     intent.putExtra("ARG_CHANNEL", (Serializable) null);
@@ -909,22 +914,22 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                     intent.putExtra("ARG_CATEGORY", (Serializable) null);
                     intent.putExtra("ARG_EXTRA_LAUNCH_BUTTON", (String) null);
                     intent.putExtra("ARG_FOCUS_ON_ASSET", false);
-                    CommonUtils.launchActivity(hostActivity, intent, false, 100, R.anim.fade_in, R.anim.fade_out);
+                    AppUtils2.launchActivity(hostActivity, intent, false, 100, R.anim.fade_in, R.anim.fade_out);
                 }
                 handled = true;
             } else if (action instanceof PurchaseButton) {
                 PurchaseButton button = (PurchaseButton) action;
                 if (button.isMode(0)) {
                     ItemOption option = button.getDelegateOption();
-                    AppConfig remote = option.getAppConfig();
+                    AppConfig remote = option.getThirdPartyOffer();
                     if (remote != null) {
                         String message = RailViewUtils.getFormattedString(option.getSubscriptionType() == SubscriptionType.RENTAL
                                 ? R.string.third_party_download_message_rent : R.string.third_party_download_message_own, remote.getLocalizedName());
                         showThirdPartyDialog(remote, remote.appSchema, -1, message);
-                    } else if (CommonUtils.isChargeIdValid(button.getOption()) && option.getAsset().isFolder()) {
+                    } else if (isChargeIdValid(button.getOption()) && button.getOption().isFolder()) {
                         requestButtonsFocus();
                         FolderAssetUI target = (FolderAssetUI) getZalveLix();
-                        FolderAssetUI source = (FolderAssetUI) option.getAsset();
+                        FolderAssetUI source = (FolderAssetUI) option.getAssetOption();
                         copySubscriptionPrice(target, source);
                         ContentAssetUI asset = getZalveLix();
                         if (asset != null) {
@@ -942,9 +947,9 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                         }
                         refreshZalveLix();
                         buttonsViewModel.markStale("CONTENT_CHANGE_RENTAL", true);
-                        contentChangeTracker.track("CONTENT_CHANGE_RENTAL", asset);
+                        AppEventBus.postUiMode("CONTENT_CHANGE_RENTAL", asset);
                     } else {
-                        ContentAssetUI asset = option.getAsset();
+                        ContentAssetUI asset = option.getAssetOption();
                         FragmentActivity activity = getActivity();
                         String type;
                         if (activity instanceof ZalveLixActivity) {
@@ -955,7 +960,7 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                         String entryPoint = getSourceTag();
                         FragmentActivity hostActivity = requireActivity();
                         if (asset != null) {
-                            int activityId = ZalveLixActivity.STATIC_ID;
+                            int activityId = ZalveLixActivity.defaultCode;
                             Class<?> targetClass = asset instanceof FolderAssetUI ? FolderZalveLixActivity.class
                                     : ZalveLixActivity.class;
                             Intent intent = new Intent(hostActivity, targetClass);
@@ -966,7 +971,7 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                             intent.putExtra("ARG_CATEGORY", (Serializable) null);
                             intent.putExtra("ARG_EXTRA_LAUNCH_BUTTON", (String) null);
                             intent.putExtra("ARG_FOCUS_ON_ASSET", false);
-                            CommonUtils.launchActivity(hostActivity, intent, false, 100, R.anim.fade_in, R.anim.fade_out);
+                            AppUtils2.launchActivity(hostActivity, intent, false, 100, R.anim.fade_in, R.anim.fade_out);
                         }
                     }
                 }
@@ -981,19 +986,19 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                     } else {
                         trackingEvent = "CONTENT_CHANGE_WISHLIST_REMOVE";
                     }
-                    viewModel.updateAssets("UPDATE", Collections.singletonList(button.getAssetHolder()));
+                    viewModel.updateSelection("UPDATE", Collections.singletonList(button.getAssetHolder()));
                     buttonsViewModel.markStale(trackingEvent, true);
                     ContentAssetUI asset = button.getAssetHolder();
-                    contentChangeTracker.track(trackingEvent, asset);
+                    AppEventBus.postUiMode(trackingEvent, asset);
                 }
                 // Wishlist changes and any button type not matched above are always handed to the
                 // listener.
                 handled = false;
             }
             if (!handled) {
-                ButtonActionListener listener = actionListener;
+                RailsCallbacks listener = this.listener;
                 if (listener != null) {
-                    listener.onButtonAction(action);
+                    listener.onItemSelected(action);
                 }
             }
         }
@@ -1006,9 +1011,9 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
         // options, wrapped as a single-element list. Otherwise only the subscription price is
         // copied. In both cases the source must hold a Folder asset.
         if ((target instanceof FolderAssetUI)) {
-            ItemPrice bundlePrice = ((Folder) source.mAsset).bundlePrice;
+            PurchaseProduct bundlePrice = ((Folder) source.mAsset).bundlePrice;
             ((Folder) target.mAsset).bundlePrice = bundlePrice;
-            target.setPurchaseOptions(Collections.singletonList(source.getPurchaseOptions()));
+            target.selectBundleData(Collections.singletonList(source.getBundleData()));
         } else {
             target.setSubscriptionPrice(((Folder) source.mAsset).subscriptionPrice);
         }
@@ -1088,29 +1093,29 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                 viewBinding = new ButtonsListBinding(layout, buttonsList, layout, dividerView);
                 // The view model is scoped to the activity, so every fragment of the same activity
                 // that asks for ZalveLixButtonsViewModel shares one instance.
-                buttonsViewModel = new ViewModelProvider(requireActivity(), getViewModelFactory()).get(ZalveLixButtonsViewModel.class);
+                buttonsViewModel = new ViewModelProvider(requireActivity(), getViewModel()).get(ZalveLixButtonsViewModel.class);
                 FragmentActivity activity = getActivity();
                 if (activity instanceof NotificationActivity) {
                     // A parental handler is set only when the host is a NotificationActivity.
                     // Without it, the PIN checks in handleButtonAction are skipped.
-                    buttonsViewModel.parentalControlHandler = (NotificationActivity) activity;
+                    buttonsViewModel.sessionManager = (NotificationActivity) activity;
                 }
                 getZalveLix();
                 // ARG_SINGLE_EVENT defaults to false and controls what delete and cancel results
                 // show in onActionResult.
-                singleEvent = CommonUtils.getBooleanArg(getArguments(), "ARG_SINGLE_EVENT", false);
-                buttonsViewModel.wishlistData.observe(getViewLifecycleOwner(), new WishlistObserver(this));
-                buttonsViewModel.buttonListData.observe(getViewLifecycleOwner(), new ButtonListObserver(this));
-                buttonsViewModel.errorInfoData.observe(getViewLifecycleOwner(), new ErrorInfoObserver(this));
-                buttonsViewModel.buttonsData.observe(getViewLifecycleOwner(), new ButtonsObserver(this));
+                singleEvent = AppUtils2.getBooleanArg(getArguments(), "ARG_SINGLE_EVENT", false);
+                buttonsViewModel.wishlistData.observe(getViewLifecycleOwner(), new ZalveLixPairObserver(this));
+                buttonsViewModel.buttonListData.observe(getViewLifecycleOwner(), new RailsLoadObserver(this));
+                buttonsViewModel.errorInfoData.observe(getViewLifecycleOwner(), new ZalveLixChangeObserver(this));
+                buttonsViewModel.buttonsData.observe(getViewLifecycleOwner(), new ZalveLixUiObserver(this));
                 // Every result posted to assetData comes back through onActionResult.
                 buttonsViewModel.assetData.observe(getViewLifecycleOwner(), this::onActionResult);
-                buttonsViewModel.errorData.observe(getViewLifecycleOwner(), new ErrorObserver(this));
-                buttonsViewModel.playbackData.observe(getViewLifecycleOwner(), new PlaybackObserver(this));
-                buttonsViewModel.dialogData.observe(getViewLifecycleOwner(), new DialogObserver(this));
-                viewBinding.buttonsList.setButtonListener(new ClosedStackListener(this));
+                buttonsViewModel.errorData.observe(getViewLifecycleOwner(), new ZalveLixErrorObserver(this));
+                buttonsViewModel.playbackData.observe(getViewLifecycleOwner(), new DeleteConfirmObserver(this));
+                buttonsViewModel.dialogData.observe(getViewLifecycleOwner(), new NotificationObserver(this));
+                viewBinding.buttonsList.setButtonListener(new ButtonsClickListener(this));
                 requestButtonsFocus();
-                viewBinding.secondaryLayout.setFocusListener(new ButtonStackCallback(this));
+                viewBinding.secondaryLayout.setFocusListener(new FocusSearchListener(this));
                 return viewBinding.rootView;
             }
             // When the divider is missing, the id is switched so the exception names that view.
@@ -1150,23 +1155,23 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
     public void onPinClicked(PinNotification notification) {
         if (notification != null) {
             ZalveLixButtonsViewModel model = buttonsViewModel;
-            Object idValue = CommonUtils.getValue(notification.metadata, "METADATA_BUTTONS_ID");
+            Object idValue = AppUtils2.getValue(notification.args, "METADATA_BUTTONS_ID");
             String requestId;
             if (idValue instanceof String) {
                 requestId = (String) idValue;
             } else {
                 requestId = null;
             }
-            Object button = CommonUtils.getValue(notification.metadata, "METADATA_ZALVELIX_BUTTON");
+            Object button = AppUtils2.getValue(notification.args, "METADATA_ZALVELIX_BUTTON");
             // A blank request id or a missing button in the metadata only rebuilds the buttons.
-            if (!TextHelper.isBlank(requestId) && button != null) {
+            if (!TextUtils.isEmpty(requestId) && button != null) {
                 // WatchOptionWrapper and PurchaseButton are both treated as PurchasableButton and
                 // restart the purchase with their own option.
                 if (button instanceof WatchOptionWrapper || button instanceof PurchaseButton) {
-                    PurchasableButton purchasable = (PurchasableButton) button;
-                    model.startPurchase(requestId, purchasable, purchasable.getPurchaseOption());
+                    ComparableButton purchasable = (ComparableButton) button;
+                    model.onPurchaseChecked(requestId, purchasable, purchasable.getOptionData());
                 } else if (button instanceof SubscribeFolderButton) {
-                    model.subscribe(requestId, (SubscribeFolderButton) button);
+                    model.fetchSubscription(requestId, (SubscribeFolderButton) button);
                 } else if (button instanceof WatchButton) {
                     WatchButton watchButton = (WatchButton) button;
                     // This is the follow-up to the PIN request in handleButtonAction. The
@@ -1174,7 +1179,7 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                     model.assetData.postValue(watchButton);
                 }
             } else {
-                model.refreshButtons(null, null);
+                model.clearButtonError(null, null);
             }
         } else {
             // A null notification only resets the list state.

@@ -18,11 +18,11 @@ import java.util.Objects;
  */
 public final class ZalveLixCategoryRunnable implements Runnable {
     public final String categoryId;
-    public final ZalveLixFragment owner;
+    public final ZalveLixButtonsFragment owner;
 
     @Override
     public final void run() {
-        ZalveLixFragment zalveLixFragment = this.owner;
+        ZalveLixButtonsFragment zalveLixFragment = this.owner;
         String str = this.categoryId;
         ZalveLixButtonsViewModel zalveLixButtonsViewModel = zalveLixFragment.buttonsViewModel;
         ContentAssetUI zalveLix = zalveLixFragment.getZalveLix();
@@ -33,14 +33,14 @@ public final class ZalveLixCategoryRunnable implements Runnable {
             List<ContentItem> items = zalveLix.getAssets();
             if (!AppUtils2.isNullOrEmpty(items)) {
                 // The subscription is handed to the view model so it is disposed together with it.
-                zalveLixButtonsViewModel.addDisposable(zalveLixButtonsViewModel.wishlistRepository.request(str, items, ApiRequest.Action.UPDATE).subscribe(new ZalveLixPairConsumer(zalveLixButtonsViewModel, str)));
+                zalveLixButtonsViewModel.addDisposable(zalveLixButtonsViewModel.myTvRepository.searchContent(str, items, ApiRequest.RequestMode.UPDATE).subscribe(new ZalveLixPairConsumer(zalveLixButtonsViewModel, str)));
                 return;
             }
         }
         zalveLixButtonsViewModel.wishlistData.postValue(Pair.create(str, null));
     }
 
-    public ZalveLixCategoryRunnable(ZalveLixFragment zalveLixFragment, String str) {
+    public ZalveLixCategoryRunnable(ZalveLixButtonsFragment zalveLixFragment, String str) {
         this.owner = zalveLixFragment;
         this.categoryId = str;
     }

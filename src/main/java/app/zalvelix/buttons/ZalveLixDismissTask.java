@@ -15,9 +15,9 @@ public final class ZalveLixDismissTask implements Runnable {
 
   @Override
   public void run() {
-    RailPresenter.RowViewHolder row = host.getSelectedRow();
+    RailPresenter.RailViewHolder row = host.getSelectedRowViewHolder();
     if (row != null) {
-      host.selectRow(row, true, false);
+      host.selectRowViewHolder(row, true, false, 0);
     }
   }
 }

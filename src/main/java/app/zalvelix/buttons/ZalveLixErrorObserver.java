@@ -32,9 +32,9 @@ import recording.options.UnprotectSingleOption;
  */
 public final class ZalveLixErrorObserver implements Observer {
 
-  public final ZalveLixFragment fragment;
+  public final ZalveLixButtonsFragment fragment;
 
-  public ZalveLixErrorObserver(ZalveLixFragment fragment) {
+  public ZalveLixErrorObserver(ZalveLixButtonsFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -47,7 +47,7 @@ public final class ZalveLixErrorObserver implements Observer {
         ((ZalveLixButton) first).getClass().getSimpleName();
         // The action handler hears of the failure before any dialog is shown. onButtonActionFailed
         // runs last, after the dialog.
-        fragment.buttonActionHandler.onActionFailed((ZalveLixButton) pair.first, (ErrorHolder) pair.second);
+        fragment.trackError((ZalveLixButton) pair.first, (ErrorHolder) pair.second);
         Object button = pair.first;
         if (button instanceof RecordButton) {
           RecordButton recordButton = (RecordButton) button;
@@ -56,57 +56,58 @@ public final class ZalveLixErrorObserver implements Observer {
           // but still reaches onButtonActionFailed.
           RecordingOption option = recordButton.getRecordingOption();
           if (option instanceof CancelSeriesOption) {
-            fragment.showErrorDialog(RailViewUtils.getString(R.string.error_title_problem_canceling_series),
+            fragment.showInfoNotification(RailViewUtils.getString(R.string.error_title_problem_canceling_series),
                 RailViewUtils.getStringValue(error));
           } else if (option instanceof CancelSingleOption) {
-            fragment.showErrorDialog(RailViewUtils.getString(R.string.error_title_problem_canceling_program),
+            fragment.showInfoNotification(RailViewUtils.getString(R.string.error_title_problem_canceling_program),
                 RailViewUtils.getStringValue(error));
           } else if (option instanceof DeleteSingleOption) {
-            fragment.showErrorDialog(RailViewUtils.getString(R.string.error_title_problem_deleting_program),
+            fragment.showInfoNotification(RailViewUtils.getString(R.string.error_title_problem_deleting_program),
                 RailViewUtils.getStringValue(error));
           } else if (option instanceof DeleteSeriesOption) {
-            fragment.showErrorDialog(RailViewUtils.getString(R.string.error_title_problem_deleting_series),
+            fragment.showInfoNotification(RailViewUtils.getString(R.string.error_title_problem_deleting_series),
                 RailViewUtils.getStringValue(error));
           } else if (option instanceof RecordSingleOption) {
-            fragment.showErrorDialog(RailViewUtils.getString(R.string.error_title_problem_recording_program),
+            fragment.showInfoNotification(RailViewUtils.getString(R.string.error_title_problem_recording_program),
                 RailViewUtils.getStringValue(error));
           } else if (option instanceof RecordSeriesOption) {
-            fragment.showErrorDialog(RailViewUtils.getString(R.string.error_title_problem_recording_series),
+            fragment.showInfoNotification(RailViewUtils.getString(R.string.error_title_problem_recording_series),
                 RailViewUtils.getStringValue(error));
           } else if (option instanceof ProtectSingleOption) {
             // Protect and unprotect share the same dialog title.
-            fragment.showErrorDialog(RailViewUtils.getString(R.string.error_title_problem_recording_protection),
+            fragment.showInfoNotification(RailViewUtils.getString(R.string.error_title_problem_recording_protection),
                 RailViewUtils.getStringValue(error));
           } else if (option instanceof UnprotectSingleOption) {
-            fragment.showErrorDialog(RailViewUtils.getString(R.string.error_title_problem_recording_protection),
+            fragment.showInfoNotification(RailViewUtils.getString(R.string.error_title_problem_recording_protection),
                 RailViewUtils.getStringValue(error));
           }
         } else if (button instanceof WatchOptionWrapper) {
           WatchOptionWrapper watchOption = (WatchOptionWrapper) button;
           ErrorHolder error = (ErrorHolder) pair.second;
-          ContentAssetUI asset = watchOption.getContentAsset();
+          ContentAssetUI asset = watchOption.getOptionData().getAssetOption();
           // A watch option without a content asset passes a null title to the message lookup.
           String title = asset != null ? asset.getTitle() : null;
-          fragment.showErrorDialog(RailViewUtils.getString(R.string.common_error_msg_title),
-              RailViewUtils.getErrorMessageFor(error, title));
+          fragment.showInfoNotification(RailViewUtils.getString(R.string.common_error_msg_title),
+              RailViewUtils.getFormattedValue(error, title));
         } else if (button instanceof WishlistButton) {
-          fragment.showWishlistError((ErrorHolder) pair.second);
+          fragment.showInfoNotification(RailViewUtils.getString(R.string.common_error_msg_title),
+              RailViewUtils.getStringValue((ErrorHolder) pair.second));
         } else if (button instanceof PurchaseButton) {
           ErrorHolder error = (ErrorHolder) pair.second;
-          fragment.showErrorDialog(RailViewUtils.getString(R.string.programme_information_button_rent),
+          fragment.showInfoNotification(RailViewUtils.getString(R.string.programme_information_button_rent),
               RailViewUtils.getStringValue(error));
-          // The fragment is told about the rent failure only after the dialog has been requested.
-          fragment.onRentFailed();
+          // The programme info reloads only after the message has been requested.
+          fragment.refreshZalveLix();
         } else if (button instanceof SubscribeFolderButton) {
           SubscribeFolderButton subscribeButton = (SubscribeFolderButton) button;
           ErrorHolder error = (ErrorHolder) pair.second;
-          fragment.showErrorDialog(RailViewUtils.getFormattedString(R.string.programme_information_button_subscribe_to,
-              subscribeButton.getSubscription().getName()), RailViewUtils.getStringValue(error));
+          fragment.showInfoNotification(RailViewUtils.getFormattedString(R.string.programme_information_button_subscribe_to,
+              subscribeButton.getFolderAsset().getTitle()), RailViewUtils.getStringValue(error));
         }
         fragment.onButtonActionFailed((ZalveLixButton) pair.first, (ErrorHolder) pair.second);
       }
     }
     // This runs even when the pair or button is null, so the list never stays stuck in processing.
-    fragment.viewBinding.buttonsList.setProcessing(false);
+    fragment.viewBinding.buttonsList.resetState(false);
   }
 }

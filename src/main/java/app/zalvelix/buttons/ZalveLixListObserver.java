@@ -1,11 +1,14 @@
 package app.zalvelix.buttons;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivity;
 
 import app.catalog.Season;
 import app.catalog.list.ContentAssetUI;
+import app.image.loading.RailViewUtils;
 import app.settings.AppUtils2;
 
 import java.util.List;
@@ -21,14 +24,14 @@ public final class ZalveLixListObserver implements Observer {
     public final void onChanged(Object obj) {
         ZalveLixActivity activity = this.activity;
         ContentAssetUI asset = (ContentAssetUI) obj;
-        int i = ZalveLixActivity.INITIAL_INDEX;
+        int i = ZalveLixActivity.defaultCode;
         List<Season> seasons = asset.getSeasons();
         AppUtils2.sizeOf(seasons);
         if (AppUtils2.isNullOrEmpty(seasons)) {
-            activity.showSingleContent(asset);
+            activity.showSeriesContent(asset);
         } else {
             AppUtils2.sizeOf(asset.getSeasons());
-            activity.showLoading(false);
+            RailViewUtils.setVisibilityOnUi(View.GONE, activity.loadingView);
             activity.showContentFragment(asset, new SeriesInfoFragment());
         }
     }

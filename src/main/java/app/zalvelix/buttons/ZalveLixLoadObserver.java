@@ -32,9 +32,9 @@ public final class ZalveLixLoadObserver implements Observer {
         fragment.isLoading.set(false);
         ContentAssetUI pendingEvent = fragment.pendingEvent;
         // A pending event takes priority. On that path content, details and related channels are
-        // not rendered and the listener is not told.
+        // not rendered.
         if (pendingEvent != null) {
-            fragment.selectEvent(pendingEvent);
+            fragment.requestEventDetails(pendingEvent);
         } else {
             // pendingPlay limits the page-view tracking to once while the flag stays set, even if
             // the asset is delivered again.
@@ -56,12 +56,8 @@ public final class ZalveLixLoadObserver implements Observer {
             }
             fragment.showContent(asset);
             fragment.showDetails(asset);
-            AppUtils2.sizeOf(asset.relatedChannels);
-            fragment.binding.relatedChannels.setRelatedChannels(asset);
-            RailsCallbacks listener = fragment.listener;
-            if (listener != null) {
-                listener.onZalveLixLoaded(asset);
-            }
+            AppUtils2.sizeOf(asset.altFocusHandlers);
+            fragment.binding.rcvRelatedChannels.setRelatedChannels(asset);
         }
     }
 

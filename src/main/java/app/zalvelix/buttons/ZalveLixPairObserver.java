@@ -13,9 +13,9 @@ import com.calmetra.vodafonetv.view.BaseActivity;
  */
 public final class ZalveLixPairObserver implements Observer {
 
-  public final ZalveLixFragment fragment;
+  public final ZalveLixButtonsFragment fragment;
 
-  public ZalveLixPairObserver(ZalveLixFragment fragment) {
+  public ZalveLixPairObserver(ZalveLixButtonsFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -9,7 +9,6 @@ import androidx.leanback.widget.RowPresenter
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProvider
 import app.browse.listeners.BaseRailPresenter
-import app.browse.listeners.BaseRowFragment
 import app.browse.listeners.NotificationRailFragment
 import app.catalog.MenuItem
 import app.catalog.ParentalOption
@@ -20,7 +19,6 @@ import app.catalog.list.ContentAssetUI
 import app.catalog.list.EmptyAssetUI
 import app.catalog.list.FolderAssetUI
 import app.catalog.list.item.ZalveLixCategory
-import app.syretia.SyreTiaFragment
 import app.image.loading.RailViewUtils
 import app.launch.Navigator
 import app.presenter.row.BaseRowPresenter
@@ -36,7 +34,6 @@ import app.settings.FeatureToggles
 import com.vodafone.vtv.atv.es.R
 import com.calmetra.vodafonetv.view.zalvelix.FolderZalveLixActivity
 import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivity
-import com.calmetra.vodafonetv.view.zalvelix.ZalveLixFocusListener
 import com.calmetra.vodafonetv.viewmodel.BadgeSupportViewModel
 import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixRailsViewModel
 import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixViewModel
@@ -60,8 +57,8 @@ class ZalveLixRelatedRailsFragment : BaseRailPresenter(), RelatedRailsView {
      * Null when the host context does not implement the listener. Navigation then only releases
      * focus.
      */
-    private val focusListener: ZalveLixFocusListener? by lazy {
-        (context as? ZalveLixFocusListener)
+    private val focusListener: RailsCallbacks? by lazy {
+        (context as? RailsCallbacks)
     }
 
     /**
@@ -80,7 +77,12 @@ class ZalveLixRelatedRailsFragment : BaseRailPresenter(), RelatedRailsView {
 
     override fun getScreenName() = "ScreenBasedZalveLixRelatedRailsFragment"
 
-    override fun handleNavigationKey(navigationKey: Int): Boolean {
+    /**
+     * The related rails wait for their rows before the transition starts (BaseRailPresenter).
+     */
+    override fun supportsTransition(): Boolean = true
+
+    fun handleNavigationKey(navigationKey: Int): Boolean {
         // When the rails fill the whole screen, Back leaves the screen. When they are embedded,
         // the host decides.
         if (KeyCodeUtils.isBackKey(navigationKey)) {
@@ -94,19 +96,19 @@ class ZalveLixRelatedRailsFragment : BaseRailPresenter(), RelatedRailsView {
         return false
     }
 
-    override fun onRetry() {
+    override fun onRefresh() {
         clearRows()
         railsViewModel.loadRails(programmeAsset, entryPoint)
     }
 
-    override fun handleFocusLeaveEdge(hasNext: Boolean, increment: Int): Boolean {
-        val previousPosition = previousSelectableRow(increment)
+    override fun moveUp(animate: Boolean, state: Int): Boolean {
+        val previousPosition = previousSelectableRow(state)
         // Leaving through the top edge is also forwarded to the host as an Up. Base edge handling
         // still runs afterwards.
-        if (increment == 0 || previousPosition == increment) {
+        if (state == 0 || previousPosition == state) {
             handleNavigationKey(KeyEvent.KEYCODE_DPAD_UP)
         }
-        return super.handleFocusLeaveEdge(hasNext, increment)
+        return super.moveUp(animate, state)
     }
 
     /**
@@ -117,7 +119,7 @@ class ZalveLixRelatedRailsFragment : BaseRailPresenter(), RelatedRailsView {
     override fun getRowAdjustment(row: RailRow): Int {
         return if (row is ScreenBasedRow && extendedRailsLogic) {
             var result = 0
-            val railItem = AppUtils2.toAssetUI(row.lastAsset)
+            val railItem = row.getAssets().lastOrNull()
             val rowIndex = getRowIndex(row)
             val adjust = rowIndex in selectedPosition..(selectedPosition + 1)
             if (railItem !is EmptyAssetUI && adjust) {
@@ -142,7 +144,7 @@ class ZalveLixRelatedRailsFragment : BaseRailPresenter(), RelatedRailsView {
         } else selection
     }
 
-    override fun onRowDeselected(holder: RailPresenter.RailViewHolder?): Boolean {
+    override fun onRowBlurred(holder: RailPresenter.RailViewHolder?): Boolean {
         if (extendedRailsLogic) {
             // Collapses the rows just outside the two-row window (position - 1 and position + 2).
             // Null holders at the list ends are ignored.
@@ -150,7 +152,7 @@ class ZalveLixRelatedRailsFragment : BaseRailPresenter(), RelatedRailsView {
             setRowExpanded(getRowViewHolderAt(position - 1), false)
             setRowExpanded(getRowViewHolderAt(position + 2), false)
         }
-        super.onRowDeselected(holder)
+        super.onRowBlurred(holder)
         return true
     }
 
@@ -221,12 +223,12 @@ class ZalveLixRelatedRailsFragment : BaseRailPresenter(), RelatedRailsView {
     }
 
     override fun createRowPresenter(): RailPresenter {
-        val listener = BaseRowFragment.SelectionListenerWrapper(object :
+        val listener = SelectionListenerWrapper(object :
                 RailPresenter.RowFocusCallback {
             override fun onAnimationFinished(rowViewHolder: RailPresenter.RailViewHolder?) {}
             // Focus is always deferred, after deselecting the row.
             override fun shouldDeferFocus(rowViewHolder: RailPresenter.RailViewHolder?): Boolean {
-                onRowDeselected(rowViewHolder)
+                onRowBlurred(rowViewHolder)
                 return true
             }
 
@@ -236,12 +238,12 @@ class ZalveLixRelatedRailsFragment : BaseRailPresenter(), RelatedRailsView {
         })
 
         val presenter = if (extendedRailsLogic) {
-            FilterableRowPresenter(-1, -1, true, listener)
+            FilterableRowPresenter(-1, -1, shouldShowHeader(), listener)
         } else {
-            BaseRowPresenter(-1, -1, true, listener)
+            BaseRowPresenter(-1, -1, shouldShowHeader(), listener)
         }
         presenter.headerPresenter = createHeaderPresenter()
-        presenter.onActionListener = rowSelectionListener
+        presenter.laidOutCallback = rowSelectionListener
         return presenter
     }
 
@@ -264,7 +266,7 @@ class ZalveLixRelatedRailsFragment : BaseRailPresenter(), RelatedRailsView {
     ) {
         val hasFocus = RailViewUtils.hasFocusView(view)
         viewHolder.bindRow(asset, hasFocus)
-        if ((this as Any) !is SyreTiaFragment) {
+        if (!isChannelLineup()) {
             updateBackground(asset, category)
         }
         // Row data is only loaded while the rails view holds focus.
@@ -290,17 +292,16 @@ class ZalveLixRelatedRailsFragment : BaseRailPresenter(), RelatedRailsView {
         if (asset !is ContentAssetUI) {
             return
         }
-        if (itemSelectionListener == null) return
+        if (notifier == null) return
 
         if (action != 0) {
-            handleItemAction(asset, category, view, backgroundType, action)
+            // Locked or adult states go through the PIN handling of the base fragment.
+            super.handleItemSelection(view, asset, category, backgroundType ?: "OPAQUE", action)
             return
         }
         var origin = entryPoint
-        if ("RELATED_RAIL" == origin) {
-            onRelatedRailNavigation()
-        }
-        saveSelectedCategory(category)
+        // The rail's badges are cached for the screen that opens next.
+        updateRailForCategory(category)
         // When the current programme is not a folder, the new screen is tagged RELATED_RAIL. If
         // this screen was itself opened from a related rail, it is finished, so chained related
         // titles do not stack. Entry "HOME": stays open, new origin RELATED_RAIL. Folder
@@ -342,13 +343,13 @@ class ZalveLixRelatedRailsFragment : BaseRailPresenter(), RelatedRailsView {
             if (rowViewHolder != null) {
                 val row = rowViewHolder.row
                 if (row is RailRow) {
-                    loadRowData(row.category, row.items()[0] as AssetUI)
+                    loadRowData(row.category, row.getItems<AssetUI>().firstOrNull())
                 }
             }
         }
     }
 
-    override val verticalSpacing: Int get() = _verticalSpacing
+    val verticalSpacing: Int get() = _verticalSpacing
     private var _verticalSpacing = 0
 
     override fun onEventHandled(event: String?) {
@@ -357,7 +358,7 @@ class ZalveLixRelatedRailsFragment : BaseRailPresenter(), RelatedRailsView {
 
     override fun getLifecycleObservers(): List<LifecycleObserver> = super.getLifecycleObservers().toMutableList().apply {
         // Adds both view models to the base observers so they follow this fragment's lifecycle.
-        addAll(listOf<BadgeSupportViewModel>(railsViewModel, zalveLixViewModel))
+        addAll(listOf<LifecycleObserver>(railsViewModel, zalveLixViewModel))
     }
 
     fun setRowExpanded(row: RailPresenter.RailViewHolder?, expanded: Boolean) {
@@ -391,8 +392,8 @@ class ZalveLixRelatedRailsFragment : BaseRailPresenter(), RelatedRailsView {
         val category = row.category as ZalveLixCategory
         val latestIndex = row.currentSlot?.to?.toInt() ?: 0
         val requestSlot = category.requestSlot
-        var ageRatings = railsViewModel.repository.parentalOptions()
-        val originalSlot = requestSlot?.original()
+        var ageRatings: List<ParentalOption.OptionType>? = railsViewModel.repository.overlayActions
+        val originalSlot = requestSlot?.original
         val context = category.context ?: PaginationContext()
 
         // Only KSQL menu items merge results into earlier pages. Others skip merging.
@@ -434,8 +435,9 @@ class ZalveLixRelatedRailsFragment : BaseRailPresenter(), RelatedRailsView {
         if (row.canLoad(slot)) {
             row.setStateFor(slot, "LOADING")
             category.requestSlot = slot
+            val asset = programmeAsset ?: return
             railsViewModel.handleAction(
-                    railsViewModel.contentData?.node,
+                    asset,
                     row.categoryTitle,
                     category
             )
@@ -449,7 +451,7 @@ class ZalveLixRelatedRailsFragment : BaseRailPresenter(), RelatedRailsView {
         // Any state other than NOT_SET or LOADED does nothing.
         if (state == "NOT_SET") {
             loadRailPage(row, pageSize, "INITIAL")
-            row.setRailState("LOADING")
+            row.railState = "LOADING"
         } else if (state == "LOADED") {
             val railSlot = row.currentSlot
             // Extends a loaded rail only when its slot spans exactly theme items and a larger page
@@ -470,7 +472,7 @@ class ZalveLixRelatedRailsFragment : BaseRailPresenter(), RelatedRailsView {
         return placeholderView
     }
 
-    override fun getRowEntryPoint(category: Category?): String {
+    override fun getRailName(category: Category?): String {
         return "RELATED_RAIL"
     }
 
@@ -483,11 +485,7 @@ class ZalveLixRelatedRailsFragment : BaseRailPresenter(), RelatedRailsView {
 
     override fun clearSelection() {
         super.clearSelection()
-        // Dismissal runs on a later message. Nothing is posted when handler is null.
-        handler?.post(DismissTask(this))
     }
-
-    override fun isTransitionEnabled() = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -524,11 +522,12 @@ class ZalveLixRelatedRailsFragment : BaseRailPresenter(), RelatedRailsView {
     fun notifyListenerAction(action: String) {
         focusListener?.onNavigate(action)
         // Focus is released even when no listener is present.
-        releaseFocus()
+        view?.clearFocus()
     }
 
     override fun handleKey(key: Int): Boolean {
-        return handleRowKey(key)
+        // Back (and Up when embedded) go to the host first; every other key moves in the rails.
+        return handleNavigationKey(key) || dispatchKeyCode(key)
     }
 
     companion object {

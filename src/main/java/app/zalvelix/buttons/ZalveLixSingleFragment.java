@@ -28,16 +28,14 @@ import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixViewModel;
 
 import app.catalog.ContentAccessType;
 import app.catalog.ProductType;
-import app.catalog.ProgrammeDetails;
 import app.catalog.Purchase;
 import app.catalog.SubscriptionType;
-import app.tv.client.data.util.AssetUtils;
 import app.settings.ContentUtils;
-import app.common.utils.ObjectUtils;
 import app.ui.binding.ZalveLixBinding2;
 import app.programme.seasons.RecordingStatusRules;
 import app.programme.seasons.RecordingStatusRules.StatusBadge;
 import app.catalog.list.Badge;
+import app.catalog.list.Channel;
 import app.catalog.list.ContentAssetUI;
 import app.catalog.list.FolderAssetUI;
 import app.catalog.list.ProgramUI;
@@ -51,7 +49,6 @@ import app.programme.button.SubscribeButton;
 import app.programme.button.WatchButton;
 import app.programme.button.WatchOptionWrapper;
 import app.programme.button.WishlistButton;
-import app.ui.model.filters.DefaultBadgeFilter;
 import app.playback.watchoption.ThirdPartyWatchOption;
 import app.playback.watchoption.VodCatchupOption;
 import app.playback.watchoption.WatchCatchupOption;
@@ -60,19 +57,19 @@ import app.playback.watchoption.WatchOption;
 import app.playback.watchoption.WatchRecordingOption;
 import app.playback.watchoption.WatchStartOverOption;
 import app.playback.watchoption.WatchSubscriptionOption;
-import app.utils.ActivityUtils;
-import app.utils.DateFormatter;
-import app.utils.SimpleAnimationListener;
-import app.utils.text.ListFormatter;
-import app.viewmodel.tasks.DetailsConsumer;
+import app.catalog.ParentalOption;
+import app.catalog.list.item.ZalveLixRelatedAssetsCategory;
+import app.launch.AnimationCallbackAdapter;
+import app.launch.DateUtils;
+import app.settings.AppUtils2;
+import app.util.text.CollectionJoiner;
+import app.zalvelix.callbacks.EventAssetsConsumer;
 import recording.options.CancelSeriesOption;
 import recording.options.CancelSingleOption;
-import recording.options.ProtectRecordingOption;
-import recording.options.RecordLaterSeriesOption;
-import recording.options.RecordLaterSingleOption;
+import recording.options.ProtectSingleOption;
 import recording.options.RecordSeriesOption;
 import recording.options.RecordSingleOption;
-import recording.options.RecordSingleProtectedOption;
+import recording.options.UnprotectSingleOption;
 import recording.options.RecordingOption;
 
 import java.util.ArrayList;
@@ -158,7 +155,7 @@ public class ZalveLixSingleFragment extends ZalveLixBaseFragment {
     public void onItemsUpdated(List<ZalveLixButton> items, boolean found) {
 
         // No buttons or no selected button: pick the badge from the events
-        if (ObjectUtils.isEmpty(items) || currentContent == null) {
+        if (AppUtils2.isEmpty(items) || currentContent == null) {
             selectBadgeFromEvents();
         }
 
@@ -175,7 +172,7 @@ public class ZalveLixSingleFragment extends ZalveLixBaseFragment {
             // If the group has no selected button, none of the checks below match and the
             // type-less showBadges at the end is used.
             if (focusedItem instanceof ButtonGroup) {
-                focusedItem = ((ButtonGroup) focusedItem).getSelectedButton();
+                focusedItem = ((ButtonGroup) focusedItem).getFirstButton();
             }
 
             if (focusedItem instanceof WatchButton) {
@@ -183,7 +180,7 @@ public class ZalveLixSingleFragment extends ZalveLixBaseFragment {
 
                 // ONLY FOR CATCH UP CONTENT
                 if (wo instanceof WatchCatchupOption || wo instanceof VodCatchupOption) {
-                    ContentAssetUI asset = wo.getAssetHolder();
+                    ContentAssetUI asset = wo.getAssetUI();
                     // -1 marks a time that the asset does not provide.
                     long timeStart = -1, timeEnd = -1;
                     if (asset instanceof ProgramUI) {
@@ -202,21 +199,21 @@ public class ZalveLixSingleFragment extends ZalveLixBaseFragment {
                     }
                     return;
                 } else if (wo instanceof WatchRecordingOption) {
-                    showBadgesFor(wo.getAssetHolder(), StatusBadge.EXPIRING);
+                    showBadgesFor(wo.getAssetUI(), StatusBadge.EXPIRING);
                     return;
                 } else if (wo instanceof WatchLiveOption) {
-                    showBadgesFor(wo.getAssetHolder(), StatusBadge.AIRS_ON);
+                    showBadgesFor(wo.getAssetUI(), StatusBadge.AIRS_ON);
                     return;
                 } else if (wo instanceof WatchSubscriptionOption) {
                     // Modes other than RENTAL and SUBSCRIPTION fall through to the type-less
                     // showBadges call at the end of this branch chain.
                     if (wo.getMode() == ProductType.RENTAL) {
-                        showBadges(wo.getAssetHolder(), ((WatchSubscriptionOption) wo).getAssetFolder(), false, StatusBadge.EXPIRING, StatusBadge.PART_OF_BUNDLE);
+                        showBadges(wo.getAssetUI(), ((WatchSubscriptionOption) wo).getFolderAsset(), false, StatusBadge.EXPIRING, StatusBadge.PART_OF_BUNDLE);
                         return;
                     } else if (wo.getMode() == ProductType.SUBSCRIPTION) {
                         // Subscriptions hide the badge row, but displayBadge still runs and sets
                         // the caption.
-                        showBadges(wo.getAssetHolder(), ((WatchSubscriptionOption) wo).getAssetFolder(), true, StatusBadge.PART_OF_BUNDLE);
+                        showBadges(wo.getAssetUI(), ((WatchSubscriptionOption) wo).getFolderAsset(), true, StatusBadge.PART_OF_BUNDLE);
                         return;
                     }
                 } else if (wo instanceof WatchStartOverOption) {
@@ -250,14 +247,14 @@ public class ZalveLixSingleFragment extends ZalveLixBaseFragment {
                             break;
                     }
 
-                    showBadgesFor(wo.getAssetHolder(), statuses.toArray(new StatusBadge[0]));
+                    showBadgesFor(wo.getAssetUI(), statuses.toArray(new StatusBadge[0]));
                     return;
                 } else if (wo instanceof ThirdPartyWatchOption) {
                     // Third-party options clear both views but leave lastBadgeState, so redrawing
                     // the same badge later is skipped by the check in displayBadge.
                     ZalveLixBinding2 currentBinding = binding;
                     if (currentBinding != null) {
-                        currentBinding.bvBadges.clear();
+                        currentBinding.bvBadges.clearBadges();
                         binding.tvBadgesCaption.setText("");
                     }
                     return;
@@ -266,18 +263,18 @@ public class ZalveLixSingleFragment extends ZalveLixBaseFragment {
                 WatchOptionWrapper wrapperOption = (WatchOptionWrapper) focusedItem;
                 // Formats other than RENTAL and PURCHASE return without touching the views, so the
                 // previous badge stays on screen.
-                SubscriptionType fileFormat = wrapperOption.getWrappedOption().getFileFormat();
+                SubscriptionType fileFormat = wrapperOption.getWrappedOption().getSubscriptionType();
                 if (fileFormat == SubscriptionType.RENTAL) {
-                    showBadgesFor(wrapperOption.getWrappedOption().getAssetHolder(), StatusBadge.RENTAL);
+                    showBadgesFor(wrapperOption.getWrappedOption().getAssetOption(), StatusBadge.RENTAL);
                 } else if (fileFormat == SubscriptionType.PURCHASE) {
-                    showBadgesFor(wrapperOption.getWrappedOption().getAssetHolder(), StatusBadge.PURCHASE);
+                    showBadgesFor(wrapperOption.getWrappedOption().getAssetOption(), StatusBadge.PURCHASE);
                 }
                 return;
             } else if (focusedItem instanceof PurchaseButton) {
                 PurchaseButton purchaseButton = (PurchaseButton) focusedItem;
                 // The delegate's asset holder must be a FolderAssetUI, or this cast throws
                 // ClassCastException.
-                showBadges(programme, (FolderAssetUI) purchaseButton.getDelegateOption().getAssetHolder(), false, StatusBadge.PART_OF_BUNDLE);
+                showBadges(programme, (FolderAssetUI) purchaseButton.getDelegateOption().getAssetOption(), false, StatusBadge.PART_OF_BUNDLE);
                 return;
             } else if (focusedItem instanceof WishlistButton) {
                 WishlistButton wishlistButton = (WishlistButton) focusedItem;
@@ -306,30 +303,16 @@ public class ZalveLixSingleFragment extends ZalveLixBaseFragment {
                         showBadgesFor(option.asset, StatusBadge.SCHEDULED_SERIES);
                     }
                     return;
-                } else if (option instanceof RecordLaterSingleOption) {
-                    if (asset.isHidden()) { // E.g. : Recording
-                        showBadgesFor(option.asset, StatusBadge.AIRS_ON);
-                    } else { // E.g. : Scheduled
-                        showBadgesFor(option.asset, StatusBadge.AIRS_ON);
-                    }
-                    return;
-                } else if (option instanceof RecordLaterSeriesOption) {
-                    if (asset.isHidden()) { // E.g. : Recording
-                        showBadgesFor(option.asset, StatusBadge.AIRS_ON);
-                    } else { // E.g. : Scheduled
-                        showBadgesFor(option.asset, StatusBadge.AIRS_ON);
-                    }
-                    return;
                 } else if (option instanceof RecordSingleOption) {
                     showBadgesFor(asset, StatusBadge.RECORDING_SINGLE);
                     return;
                 } else if (option instanceof RecordSeriesOption) {
                     showBadgesFor(asset, StatusBadge.RECORDING_SERIES);
                     return;
-                } else if (option instanceof ProtectRecordingOption) {
+                } else if (option instanceof ProtectSingleOption) {
                     showBadgesFor(asset, StatusBadge.RECORDING_SINGLE_PROTECTED);
                     return;
-                } else if (option instanceof RecordSingleProtectedOption) {
+                } else if (option instanceof UnprotectSingleOption) {
                     showBadgesFor(asset, StatusBadge.RECORDING_SINGLE);
                     return;
                 }
@@ -367,12 +350,12 @@ public class ZalveLixSingleFragment extends ZalveLixBaseFragment {
         ContentAssetUI airsOnEvent = null;
         ContentAssetUI expiringEvent = null;
         for (ContentAssetUI event : events) {
-            List<Badge> badges = badgesByEventId.get(event.getEventId());
+            List<Badge> badges = badgesByEventId.get(event.getKey());
             // An event with no entry in the map is skipped entirely, even if it is airing now.
             if (badges == null) {
                 continue;
             }
-            if (AssetUtils.isAiringNow(event.mAsset)) {
+            if (isAiringNow(event)) {
                 showBadges(event, null, false, StatusBadge.AIRS_ON);
                 return;
             }
@@ -380,7 +363,7 @@ public class ZalveLixSingleFragment extends ZalveLixBaseFragment {
                 StatusBadge type = badge.type;
                 if (type == StatusBadge.AIRS_ON) {
                     // Keep the earliest airing
-                    if (airsOnBadge != null && badge.getStartTime() >= airsOnBadge.getStartTime()) {
+                    if (airsOnBadge != null && badge.getAirsDate() >= airsOnBadge.getAirsDate()) {
                         continue;
                     }
                     airsOnEvent = event;
@@ -389,7 +372,7 @@ public class ZalveLixSingleFragment extends ZalveLixBaseFragment {
                 }
                 // Keep the catch up content that expires first
                 if (type == StatusBadge.EXPIRING && (ContentAccessType) badge.values.get("expiration-type") == ContentAccessType.CATCHUP
-                        && (expiringBadge == null || badge.getExpirationTime() < expiringBadge.getExpirationTime())) {
+                        && (expiringBadge == null || badge.getExpirationDate() < expiringBadge.getExpirationDate())) {
                     expiringEvent = event;
                     expiringBadge = badge;
                 }
@@ -430,7 +413,7 @@ public class ZalveLixSingleFragment extends ZalveLixBaseFragment {
             List<ContentAssetUI> relatedAssets = programme.getSelfOrChildren();
             if (!relatedAssets.isEmpty()) {
                 relatedAssets.size();
-                badgeViewModel.loadBadges(new DefaultBadgeFilter(), relatedAssets, new ArrayList<>(), true, RecordingStatusRules.DEFAULT_BADGES, true);
+                badgeViewModel.loadBadges(new ZalveLixRelatedAssetsCategory(), relatedAssets, new ArrayList<>(), true, RecordingStatusRules.defaultTypes, true);
             }
         }
     }
@@ -443,18 +426,18 @@ public class ZalveLixSingleFragment extends ZalveLixBaseFragment {
         isLoading.get();
         if (isLoading.compareAndSet(false, true)) {
             this.pendingEvent = null;
-            String sourceId = getSourceId();
+            String sourceId = getSourceTag();
             ZalveLixViewModel programmeViewModel = viewModel;
             if (event != null) {
                 boolean isSeries = event.isSeries();
                 // An event without a channel is requested with a null channel id.
-                String channelId = event.getChannel() != null ? event.getChannel().getId() : null;
-                // Series events ask for every section with no filters. Single events ask only for
-                // the show section with the current filters.
-                programmeViewModel.addDisposable(programmeViewModel.repository.loadDetails(event, sourceId, channelId,
-                        isSeries ? Arrays.asList(ProgrammeDetails.Section.values()) : Collections.singletonList(ProgrammeDetails.Section.show),
-                        !isSeries ? programmeViewModel.filterProvider.getFilters() : null)
-                        .subscribe(new DetailsConsumer(programmeViewModel, event, sourceId)));
+                String channelId = event.getChannel() != null ? String.valueOf(event.getChannel().getId()) : null;
+                // Series events ask for every option type with no parental filter. Single events
+                // ask only for shown items, limited by the profile's parental filter.
+                programmeViewModel.addDisposable(programmeViewModel.searchRepository.fetchRailContent(event, sourceId, channelId,
+                        isSeries ? Arrays.asList(ParentalOption.OptionType.values()) : Collections.singletonList(ParentalOption.OptionType.show),
+                        !isSeries ? programmeViewModel.repository.getPinAccountIds() : null)
+                        .subscribe(new EventAssetsConsumer(programmeViewModel, event)));
             }
         } else {
             // A request is already running, keep the event for later
@@ -471,7 +454,7 @@ public class ZalveLixSingleFragment extends ZalveLixBaseFragment {
             @Nullable FolderAssetUI folder, @Nullable Map<String, List<Badge>> badgesMap, StatusBadge... types) {
         if (asset != null && badgesMap != null) {
             List<Badge> shownBadges = new ArrayList<>();
-            List<Badge> eventBadges = badgesMap.get(asset.getEventId());
+            List<Badge> eventBadges = badgesMap.get(asset.getKey());
             Badge badge = null;
             StatusBadge badgeType = null;
             if (eventBadges != null) {
@@ -481,16 +464,16 @@ public class ZalveLixSingleFragment extends ZalveLixBaseFragment {
                         // RECORDABLE_SINGLE is built on the spot rather than looked up. It is
                         // still reached only when the event has an entry in the map.
                         if (type == StatusBadge.RECORDABLE_SINGLE) {
-                            badge = Badge.builder(type).build();
+                            badge = Badge.newBuilder(type).build();
                             shownBadges.add(badge);
-                            ListFormatter.format(shownBadges, Badge::toString);
+                            CollectionJoiner.join(shownBadges, Badge::toString);
                             badgeType = type;
                             break;
                         }
                         for (Badge candidate : eventBadges) {
                             if (candidate.type == type) {
                                 shownBadges.add(candidate);
-                                ListFormatter.format(shownBadges, Badge::toString);
+                                CollectionJoiner.join(shownBadges, Badge::toString);
                                 badgeType = type;
                                 badge = candidate;
                                 break;
@@ -511,7 +494,7 @@ public class ZalveLixSingleFragment extends ZalveLixBaseFragment {
                         if (candidate.type == StatusBadge.WISHLIST_REMOVE) {
                             shownBadges.add(candidate);
                             if (badge == null) {
-                                ListFormatter.format(shownBadges, Badge::toString);
+                                CollectionJoiner.join(shownBadges, Badge::toString);
                                 badge = candidate;
                             }
                             break;
@@ -526,12 +509,12 @@ public class ZalveLixSingleFragment extends ZalveLixBaseFragment {
                 // null, which clears both views below without recording lastBadgeState.
                 switch (badge.type.ordinal()) {
                     case 2: {
-                        if (AssetUtils.isAiringNow(asset.mAsset)) {
+                        if (isAiringNow(asset)) {
                             text = RailViewUtils.getString(R.string.badge_text_airing_now);
                             break;
                         }
                         String format = RailViewUtils.getString(R.string.badge_text_airs_on);
-                        text = DateFormatter.format(badge.getStartTime(), format, TimeUnit.SECONDS, format);
+                        text = DateUtils.formatElapsedLocal(badge.getAirsDate(), format, TimeUnit.SECONDS, format);
                         break;
                     }
                     case 3:
@@ -539,7 +522,7 @@ public class ZalveLixSingleFragment extends ZalveLixBaseFragment {
                         break;
                     case 5: {
                         ContentAccessType accessType = (ContentAccessType) badge.values.get("expiration-type");
-                        long expirationTime = badge.getExpirationTime();
+                        long expirationTime = badge.getExpirationDate();
                         if (accessType != null) {
                             long remainingDays = ContentUtils.getRemainingDays(accessType, expirationTime);
                             String remaining;
@@ -611,9 +594,9 @@ public class ZalveLixSingleFragment extends ZalveLixBaseFragment {
                         text = RailViewUtils.getString(R.string.badge_text_added_to_wishlist);
                         break;
                     case 7:
-                        if (AssetUtils.isUpcoming(asset.mAsset)) {
+                        if (isUpcoming(asset)) {
                             String format = RailViewUtils.getString(R.string.badge_text_add_to_wishlist);
-                            text = DateFormatter.format(badge.getStartTime(), format, TimeUnit.SECONDS, format);
+                            text = DateUtils.formatElapsedLocal(badge.getAirsDate(), format, TimeUnit.SECONDS, format);
                         }
                         break;
                     case 8:
@@ -622,27 +605,27 @@ public class ZalveLixSingleFragment extends ZalveLixBaseFragment {
                         break;
                     case 10:
                     case 12: {
-                        if (AssetUtils.isAiringNow(asset.mAsset)) {
+                        if (isAiringNow(asset)) {
                             text = RailViewUtils.getString(R.string.badge_text_series_recording);
                             break;
                         }
                         String format = RailViewUtils.getString(R.string.badge_text_recorded);
-                        text = DateFormatter.format(badge.getRecordingTime(), format, TimeUnit.SECONDS, format);
+                        text = DateUtils.formatElapsedLocal(badge.getRecordingDate(), format, TimeUnit.SECONDS, format);
                         break;
                     }
                     case 11: {
-                        if (AssetUtils.isAiringNow(asset.mAsset)) {
+                        if (isAiringNow(asset)) {
                             text = RailViewUtils.getString(R.string.badge_text_series_recording);
                             break;
                         }
                         String format = RailViewUtils.getString(R.string.badge_text_series_recorded);
-                        text = DateFormatter.format(badge.getRecordingTime(), format, TimeUnit.SECONDS, format);
+                        text = DateUtils.formatElapsedLocal(badge.getRecordingDate(), format, TimeUnit.SECONDS, format);
                         break;
                     }
                     case 14:
                     case 15: {
                         String format = RailViewUtils.getString(R.string.badge_text_recording_on);
-                        text = DateFormatter.format(badge.getRecordingTime(), format, TimeUnit.SECONDS, format);
+                        text = DateUtils.formatElapsedLocal(badge.getRecordingDate(), format, TimeUnit.SECONDS, format);
                         break;
                     }
                     case 16:
@@ -664,16 +647,16 @@ public class ZalveLixSingleFragment extends ZalveLixBaseFragment {
                 }
             }
             // Nothing to do when the same badges and text are already shown
-            if (!ObjectUtils.isNull(lastBadgeState) && !ObjectUtils.isEmpty(lastBadgeState.second) && !ObjectUtils.isEmpty(shownBadges)) {
+            if (lastBadgeState != null && !AppUtils2.isEmpty(lastBadgeState.second) && !AppUtils2.isEmpty(shownBadges)) {
                 boolean unchanged = new HashSet<>(lastBadgeState.second).equals(new HashSet<>(shownBadges)) && lastBadgeState.first.equals(text);
-                ListFormatter.ItemFormatter<Badge> formatter = Badge::toString;
-                ListFormatter.format(lastBadgeState.second, formatter);
-                ListFormatter.format(shownBadges, formatter);
+                CollectionJoiner.Formatter<Badge> formatter = Badge::toString;
+                CollectionJoiner.join(lastBadgeState.second, formatter);
+                CollectionJoiner.join(shownBadges, formatter);
                 if (unchanged) {
                     return;
                 }
             }
-            badgesView.clear();
+            badgesView.clearBadges();
             captionView.setText("");
             if (badge != null) {
                 // A badge with no caption text leaves both views cleared, and lastBadgeState keeps
@@ -681,7 +664,7 @@ public class ZalveLixSingleFragment extends ZalveLixBaseFragment {
                 if (text == null) {
                     return;
                 }
-                BadgeTextUpdater updater = new BadgeTextUpdater(this, captionView, text, shownBadges, badgesView);
+                BadgesAnimationListener updater = new BadgesAnimationListener(this, captionView, text, shownBadges, badgesView);
                 // With one repeat in REVERSE mode, the caption fades out over 200 ms and back in
                 // over another 200 ms, 400 ms in all. The updater receives the animation
                 // callbacks.
@@ -689,7 +672,7 @@ public class ZalveLixSingleFragment extends ZalveLixBaseFragment {
                 animation.setDuration(200L);
                 animation.setRepeatCount(1);
                 animation.setRepeatMode(Animation.REVERSE);
-                animation.setAnimationListener(new SimpleAnimationListener(updater));
+                animation.setAnimationListener(new AnimationCallbackAdapter(updater));
                 captionView.startAnimation(animation);
             }
             // State is recorded even when no badge was found, with null text and possibly an empty
@@ -699,8 +682,50 @@ public class ZalveLixSingleFragment extends ZalveLixBaseFragment {
         }
         // With no asset or no badge map, both views are cleared and lastBadgeState is left as it
         // was.
-        badgesView.clear();
+        badgesView.clearBadges();
         captionView.setText("");
+    }
+
+    /**
+     * Shows the badge row of a loaded event and loads the badges of its related assets.
+     */
+    public void showContent(ContentAssetUI asset) {
+        if (binding != null) {
+            RailViewUtils.setVisibilityOnUi(View.VISIBLE, binding.clBadgesContainer);
+        }
+        loadRelatedContent(asset);
+    }
+
+    /**
+     * Fills the date line of a loaded event and shows the info block. Only programmes carry a
+     * start date; other events hide the line.
+     */
+    public void showDetails(ContentAssetUI asset) {
+        if (binding != null) {
+            String date = asset instanceof ProgramUI
+                    ? DateUtils.formatMillis(((ProgramUI) asset).getStartDateMillis(), RailViewUtils.getString(R.string.channel_lineup_airing_date_format))
+                    : null;
+            RailViewUtils.setTextOrHide(binding.description, date, View.GONE);
+            RailViewUtils.setVisibilityOnUi(View.VISIBLE, binding.clInfo);
+        }
+    }
+
+    /**
+     * The channel the page was opened with, or null.
+     */
+    public Channel getSelectedChannel() {
+        return getPlaybackInfo();
+    }
+
+    public static boolean isAiringNow(ContentAssetUI asset) {
+        return asset != null && asset.isLive();
+    }
+
+    /**
+     * Only programmes can start in the future.
+     */
+    public static boolean isUpcoming(ContentAssetUI asset) {
+        return asset instanceof ProgramUI && ((ProgramUI) asset).isFuture();
     }
 
     /**
@@ -765,7 +790,7 @@ public class ZalveLixSingleFragment extends ZalveLixBaseFragment {
         if (programme != null && isSeriesEvent) {
             String episodeTitle = programme.getEpisodeTitle(true);
             RailViewUtils.setTextOrHide(binding.tvEpisodeTitle, episodeTitle, View.GONE);
-            String episodeNumber = programme.getEpisodeNumber();
+            String episodeNumber = programme.getEpisodeNumberText();
             RailViewUtils.setTextOrHide(binding.tvEpisodeNumber, episodeNumber, View.GONE);
             // Shown when either field has text. The container is never hidden here.
             if (!ContentUtils.isBlank(episodeTitle) || !ContentUtils.isBlank(episodeNumber)) {
@@ -852,20 +877,17 @@ public class ZalveLixSingleFragment extends ZalveLixBaseFragment {
                                                                         // Read here, so the series layout in bindProgramme
                                                                         // and the onStart check depend on this argument. It
                                                                         // defaults to false.
-                                                                        isSeriesEvent = ObjectUtils.getBoolean(getArguments(),
+                                                                        isSeriesEvent = AppUtils2.getBooleanOr(getArguments(),
                                                                                 "ARG_SERIES_EVENT", false);
                                                                         isSelected = false;
-                                                                        if (shouldSetupActivity()) {
-                                                                            ActivityUtils.setupWindow(getActivity());
-                                                                        }
                                                                         // The observers are bound to the view lifecycle and
                                                                         // stop receiving updates when the view is destroyed.
-                                                                        viewModel.badges.observe(getViewLifecycleOwner(),
-                                                                                new BadgesObserver(this));
-                                                                        viewModel.events.observe(getViewLifecycleOwner(),
-                                                                                new EventsObserver(this));
-                                                                        viewModel.details.observe(getViewLifecycleOwner(),
-                                                                                new DetailsObserver(this));
+                                                                        viewModel.itemsByCategory.observe(getViewLifecycleOwner(),
+                                                                                new AssetMapObserver(this));
+                                                                        viewModel.recordingLiveData.observe(getViewLifecycleOwner(),
+                                                                                new ZalveLixUpdateObserver(this));
+                                                                        viewModel.catchupLiveData.observe(getViewLifecycleOwner(),
+                                                                                new ZalveLixLoadObserver(this));
                                                                         return binding.rootView;
                                                                     }
                                                                 }
@@ -907,12 +929,21 @@ public class ZalveLixSingleFragment extends ZalveLixBaseFragment {
         }
     }
 
+    /**
+     * Asks the host to load the buttons of the page's programme.
+     */
+    public final void loadButtons() {
+        if (listener != null) {
+            listener.onAssetSelected(getZalveLix());
+        }
+    }
+
     @Override
-    public String getContentType() {
+    public String getScreenName() {
         return "CONTENT_SINGLE";
     }
 
     @Override
-    public void onItemSelected(ZalveLixButton item) {}
+    public void onItemClicked(ZalveLixButton item) {}
 
 }

@@ -16,8 +16,7 @@ public final class ZalveLixStateObserver implements Observer {
     public final void onChanged(Object obj) {
         BaseRowFragment baseRowFragment = this.fragment;
         LoadedBadgesEvent loadedBadgesEvent = (LoadedBadgesEvent) obj;
-        int i = ZalveLixRelatedRailsFragment.INITIAL_INDEX2;
-        baseRowFragment.onBadgesLoaded(loadedBadgesEvent);
+        baseRowFragment.onRowDataChanged(loadedBadgesEvent);
     }
 
     public ZalveLixStateObserver(ZalveLixRelatedRailsFragment zalveLixRelatedRailsFragment) {

@@ -8,20 +8,20 @@ import app.programme.button.ZalveLixButton;
 import com.calmetra.vodafonetv.view.BaseActivity;
 
 /**
- * Posts each changed button to the UI thread as a ButtonChangedTask.
+ * Posts each changed button to the UI thread as a RailItemChangedTask.
  */
 public final class ZalveLixUiObserver implements Observer {
 
-  public final ZalveLixFragment fragment;
+  public final ZalveLixButtonsFragment fragment;
 
-  public ZalveLixUiObserver(ZalveLixFragment fragment) {
+  public ZalveLixUiObserver(ZalveLixButtonsFragment fragment) {
     this.fragment = fragment;
   }
 
   @Override
   public void onChanged(Object o) {
     ZalveLixButton button = (ZalveLixButton) o;
-    ButtonChangedTask task = new ButtonChangedTask(fragment, button);
+    RailItemChangedTask task = new RailItemChangedTask(fragment, button);
     FragmentActivity activity = fragment.getActivity();
     // A detached fragment or a non-BaseActivity host drops the change silently.
     if (activity instanceof BaseActivity) {

@@ -51,7 +51,7 @@ public final class ZalveLixUpdateObserver implements Observer {
         RailViewUtils.setTextOrHide(fragment.binding.country, asset.mAsset.country, 8);
 
         ZalveLixBinding2 binding = fragment.binding;
-        fragment.renderBadge(binding.badges, binding.title, null, null, null, null);
+        fragment.displayBadge(binding.badges, binding.title, null, null, null, (RecordingStatusRules.StatusBadge[]) null);
         // Running show and hide animators are cancelled before new ones are stored, so an old
         // animator does not keep running against the new ones.
         Animator[] animatorArr = new Animator[]{fragment.showAnimator, fragment.hideAnimator};
@@ -63,10 +63,10 @@ public final class ZalveLixUpdateObserver implements Observer {
         }
         // Both layouts animate over 250 ms. The returned animators are kept so the next update can
         // cancel them.
-        fragment.showAnimator = AppUtils2.animateVisibility(fragment.binding.actionsLayout, true, 250L, new FocusAnimationStartListener(fragment), true);
-        fragment.hideAnimator = AppUtils2.animateVisibility(fragment.binding.metaLayout, true, 250L, new SecondaryAnimationStartListener(fragment), true);
+        fragment.showAnimator = AppUtils2.animateVisibility(fragment.binding.clInfo, true, 250L, new FocusAnimationStartListener(fragment), true);
+        fragment.hideAnimator = AppUtils2.animateVisibility(fragment.binding.clBadgesContainer, true, 250L, new SecondaryAnimationStartListener(fragment), true);
         AppUtils2.sizeOf(asset.getAssets());
-        fragment.binding.parentalRatings.setParentalRatings(asset.getEvents());
+        fragment.binding.parentalRatings.setParentalRatings(asset.getSelfOrChildren());
         fragment.binding.parentalRatings.setVisibility(0);
         Channel channel = fragment.getSelectedChannel();
         AppUtils2.sizeOf(asset.getAssets());
@@ -77,9 +77,9 @@ public final class ZalveLixUpdateObserver implements Observer {
 
         // Programme events add their programme id once each. VOD events add their asset id every
         // time, so those ids may repeat.
-        for (ContentAssetUI event : asset.getEvents()) {
+        for (ContentAssetUI event : asset.getSelfOrChildren()) {
             if (event instanceof ProgramUI) {
-                int id = ((ProgramUI) event).getProgramId();
+                int id = ((ProgramUI) event).getChannelEpgId();
                 if (!reminderIds.contains(id)) {
                     reminderIds.add(id);
                 }
@@ -91,9 +91,9 @@ public final class ZalveLixUpdateObserver implements Observer {
         // trigger a load. Otherwise the asset is published with null bookings.
         if (!reminderIds.isEmpty()) {
             reminderIds.size();
-            viewModel.addDisposable(viewModel.bookingRepository.loadBookings(reminderIds, recordingIds, viewModel.repository.getCurrentProfile()).subscribe(new InfoPageConsumer(viewModel, asset, channel)));
+            viewModel.addDisposable(viewModel.epgRepository.loadEpgByIds(reminderIds, recordingIds, viewModel.repository.getOverlayActions()).subscribe(new InfoPageConsumer(viewModel, asset, channel)));
         } else {
-            asset.applyBookings(null, channel);
+            asset.setChannels(null, channel);
             viewModel.catchupLiveData.postValue(asset);
         }
     }

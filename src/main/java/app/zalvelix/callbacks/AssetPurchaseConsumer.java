@@ -33,13 +33,13 @@ public final class AssetPurchaseConsumer implements Consumer {
         CancelSeriesRecording result = (CancelSeriesRecording) obj;
         // Both flags must hold; a successful call that did not cancel takes the error branch with
         // whatever error the result carries.
-        if (result.success && result.cancelled) {
+        if (result.success && result.getForce()) {
             // The view model learns of the cancellation before the button is re-posted.
-            viewModel.onSeriesRecordingCancelled(programmeId);
-            viewModel.updatedButton.postValue(recordButton);
+            viewModel.reloadAsset(programmeId);
+            viewModel.assetData.postValue(recordButton);
         } else {
-            ErrorHolder error = result.error;
-            viewModel.buttonError.postValue(Pair.create(recordButton, error));
+            ErrorHolder error = result.errorInfo;
+            viewModel.errorData.postValue(Pair.create(recordButton, error));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.zalvelix.callbacks;
 import androidx.core.util.Pair;
 
 import app.catalog.WatchHistoryEntry;
-import app.client.tv.data.operation.tasks.BookmarksTask;
+import app.catalog.sync.ContentRepository;
 import app.settings.AppUtils2;
 import app.programme.button.ProgrammeButtonsState;
 import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
@@ -27,23 +27,23 @@ public final class BookmarksConsumer implements Consumer {
         // The first element is the programme id and the second the result, which may be null.
         Pair pair = (Pair) obj;
         String programmeId = (String) pair.first;
-        BookmarksTask.BookmarksResult result = (BookmarksTask.BookmarksResult) pair.second;
+        ContentRepository.ContentResult result = (ContentRepository.ContentResult) pair.second;
         // A null result takes the error branch.
         if (result != null && result.success) {
-            AppUtils2.requireNonNullMap(result.bookmarks);
+            AppUtils2.requireNonNullMap(result.mediaMap);
             ProgrammeButtonsState state = viewModel.holder;
-            Map<String, List<WatchHistoryEntry>> bookmarks = result.bookmarks;
+            Map<String, List<WatchHistoryEntry>> bookmarks = result.mediaMap;
             synchronized (state) {
                 // A stale programme or an empty map leaves the stored bookmarks unchanged; the
                 // check runs under the state lock.
                 if (state.isProgramme(programmeId) && !AppUtils2.isMapEmpty(bookmarks)) {
-                    state.bookmarks = bookmarks;
+                    state.optionsById = bookmarks;
                 }
             }
         } else {
-            viewModel.handleError(result);
+            viewModel.postError(result);
         }
         // Completed even when the result was null or failed.
-        viewModel.holder.completeTask(programmeId, "GET_BOOKMARKS");
+        viewModel.holder.removeId(programmeId, "GET_BOOKMARKS");
     }
 }

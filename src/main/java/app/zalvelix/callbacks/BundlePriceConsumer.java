@@ -1,7 +1,6 @@
 package app.zalvelix.callbacks;
 
 import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixViewModel;
-import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixViewModel.InfoOwner;
 
 import app.catalog.list.FolderAssetUI;
 import app.catalog.Folder;
@@ -13,10 +12,10 @@ import java.util.Map;
 
 public final class BundlePriceConsumer implements Consumer {
 
-    public final InfoOwner state;
+    public final ZalveLixViewModel state;
     public final FolderAssetUI programme;
 
-    public BundlePriceConsumer(InfoOwner state, FolderAssetUI programme) {
+    public BundlePriceConsumer(ZalveLixViewModel state, FolderAssetUI programme) {
         this.state = state;
         this.programme = programme;
     }
@@ -24,9 +23,9 @@ public final class BundlePriceConsumer implements Consumer {
     @Override
     public final void accept(Object object) {
         ValueMapResponse response = (ValueMapResponse) object;
-        ZalveLixViewModel viewModel = state.viewModel;
+        ZalveLixViewModel viewModel = state;
         if (response.success) {
-            Map<String, PurchaseProduct> prices = response.result;
+            Map<String, PurchaseProduct> prices = response.valuesByKey;
             // The price is set only when the map holds this bundle id. Otherwise the previous
             // bundlePrice stays.
             if (prices != null && prices.containsKey(programme.getCollectionId())) {
@@ -34,10 +33,10 @@ public final class BundlePriceConsumer implements Consumer {
                 ((Folder) programme.mAsset).bundlePrice = price;
             }
             // Posted on every success, whether or not a price was found.
-            viewModel.programmeUpdated.postValue(programme);
+            viewModel.relatedLiveData.postValue(programme);
         } else {
-            viewModel.errors.postValue(response.error);
-            viewModel.failedResponses.postValue(response);
+            viewModel.errorEvent.postValue(response.errorInfo);
+            viewModel.playbackLiveData.postValue(response);
         }
     }
 }

@@ -37,11 +37,11 @@ public final class ButtonsActionConsumer implements Consumer {
     // Any result that is not a RecordSeriesByProgramId throws ClassCastException here.
     BaseResult result = (RecordSeriesByProgramId) o;
     if (result.success) {
-      viewModel.reloadButtons(assetId);
-      viewModel.actionSucceeded.postValue(button);
+      viewModel.reloadAsset(assetId);
+      viewModel.assetData.postValue(button);
     } else {
-      ErrorHolder error = result.error;
-      viewModel.actionFailed.postValue(Pair.create(button, error));
+      ErrorHolder error = result.errorInfo;
+      viewModel.errorData.postValue(Pair.create(button, error));
     }
   }
 }

@@ -33,18 +33,18 @@ public final class ButtonsBundleConsumer implements Consumer {
     ListMapResponse response = (ListMapResponse) o;
     ZalveLixButtonsViewModel viewModel = source.viewModel;
     // An empty or missing item map is handled as a failure and goes to onRequestFailed.
-    if (response.success && !AppUtils2.isEmptyMap(response.items)) {
+    if (response.success && !AppUtils2.isEmptyMap(response.listsByKey)) {
       ProgrammeButtonsState state = viewModel.holder;
-      Map<String, List<ContentItem>> items = response.items;
+      Map<String, List<ContentItem>> items = response.listsByKey;
       synchronized (state) {
         if (state.isProgramme(key)) {
-          state.bundles = items;
+          state.contentsById = items;
         }
       }
       // GET_THIRD_PARTY_APPS is added before RETRIEVE_BUNDLE completes and before loading starts.
       // It is added even when key is no longer active or no apps are found.
-      viewModel.holder.addStep(key, "GET_THIRD_PARTY_APPS");
-      Map<String, List<ContentItem>> bundles = response.items;
+      viewModel.holder.appendIds(key, "GET_THIRD_PARTY_APPS");
+      Map<String, List<ContentItem>> bundles = response.listsByKey;
       ArrayList<String> subscriptionApps = new ArrayList<>();
       for (Map.Entry<String, List<ContentItem>> entry : bundles.entrySet()) {
         // Null bundle lists are skipped. Duplicate apps are kept in order of appearance.
@@ -52,16 +52,16 @@ public final class ButtonsBundleConsumer implements Consumer {
           Iterator<ContentItem> iterator = entry.getValue().iterator();
           while (iterator.hasNext()) {
             Item item = iterator.next();
-            if (item.hasSubscriptionApp()) {
+            if (item.isExternalSubscription()) {
               subscriptionApps.add(item.mSubscriptionApp);
             }
           }
         }
       }
-      viewModel.loadSubscriptionApps(key, subscriptionApps);
+      viewModel.loadThirdPartyApps(key, subscriptionApps);
     } else {
-      viewModel.onRequestFailed(response);
+      viewModel.postError(response);
     }
-    viewModel.holder.completeStep(key, "RETRIEVE_BUNDLE");
+    viewModel.holder.removeId(key, "RETRIEVE_BUNDLE");
   }
 }

@@ -29,13 +29,13 @@ public final class ButtonsPairConsumer implements Consumer {
         CancelAssetRecording response = (CancelAssetRecording) object;
         // Requires both success and confirmed. A successful but unconfirmed reply is reported as a
         // failure carrying response.error.
-        if (response.success && response.confirmed) {
+        if (response.success && response.getForce()) {
             // The buttons are reloaded for requestId before buttonUpdated is posted.
-            viewModel.reloadButtons(requestId);
-            viewModel.buttonUpdated.postValue(context);
+            viewModel.reloadAsset(requestId);
+            viewModel.assetData.postValue(context);
         } else {
-            ErrorHolder error = response.error;
-            viewModel.buttonFailed.postValue(Pair.create(context, error));
+            ErrorHolder error = response.errorInfo;
+            viewModel.errorData.postValue(Pair.create(context, error));
         }
     }
 }

@@ -36,12 +36,12 @@ public final class ButtonsPurchasesConsumer implements Consumer {
       // inactive programmes leave purchases unchanged.
       synchronized (state) {
         if (state.isProgramme(programmeId) && !AppUtils2.isEmptyList(items)) {
-          state.purchases = items;
+          state.extraContents = items;
         }
       }
     } else {
-      viewModel.onRequestFailed(response);
+      viewModel.postError(response);
     }
-    viewModel.holder.completeStep(programmeId, "GET_PURCHASES");
+    viewModel.holder.removeId(programmeId, "GET_PURCHASES");
   }
 }

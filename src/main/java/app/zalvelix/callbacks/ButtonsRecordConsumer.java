@@ -2,7 +2,9 @@ package app.zalvelix.callbacks;
 
 import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
 
+import app.catalog.ContentItem;
 import app.catalog2.BaseResponse;
+import app.settings.AppUtils2;
 import app.programme.button.ComparableButton;
 import io.reactivex.functions.Consumer;
 
@@ -19,12 +21,11 @@ public final class ButtonsRecordConsumer implements Consumer {
     @Override
     public final void accept(Object object) {
         BaseResponse response = (BaseResponse) object;
-        response.isSuccess();
-        // The asset's value is written only on success.
-        if (response.isSuccess()) {
-            rail.getItem().getAsset().setValue(response.value);
+        // The asset is written only when the response has data.
+        if (response.hasData()) {
+            rail.setAsset((ContentItem) AppUtils2.getFirstItem(response.items));
         }
         // Posted on both outcomes, so observers hear back either way.
-        viewModel.buttonUpdated.postValue(rail);
+        viewModel.assetData.postValue(rail);
     }
 }

@@ -36,11 +36,11 @@ public final class ButtonsRequestConsumer implements Consumer {
   public final void accept(Object o) {
     BaseResult result = (RecordAsset) o;
     if (result.success) {
-      viewModel.reloadButtons(assetId);
-      viewModel.actionSucceeded.postValue(button);
+      viewModel.reloadAsset(assetId);
+      viewModel.assetData.postValue(button);
     } else {
-      ErrorHolder error = result.error;
-      viewModel.actionFailed.postValue(Pair.create(button, error));
+      ErrorHolder error = result.errorInfo;
+      viewModel.errorData.postValue(Pair.create(button, error));
     }
   }
 }

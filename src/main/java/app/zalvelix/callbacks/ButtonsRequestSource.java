@@ -2,7 +2,7 @@ package app.zalvelix.callbacks;
 
 import e.h.d.l.f.u.playlist.PlaylistItemsResponse;
 import app.launch.SingleResultCallback;
-import app.tv.client.model.list.ProgrammeEntry;
+import app.catalog.list.ContentAssetUI;
 import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
 
 /**
@@ -15,10 +15,10 @@ public class ButtonsRequestSource extends SingleResultCallback<PlaylistItemsResp
 
   public final String key;
 
-  public final ProgrammeEntry button;
+  public final ContentAssetUI button;
 
   public ButtonsRequestSource(ZalveLixButtonsViewModel viewModel, String key,
-      ProgrammeEntry button) {
+      ContentAssetUI button) {
     this.viewModel = viewModel;
     this.key = key;
     this.button = button;

@@ -19,6 +19,6 @@ public final class ButtonsStatusRunnable implements Runnable {
 
   @Override
   public final void run() {
-    viewModel.holder.completeStep(status, "NONE");
+    viewModel.holder.removeId(status, "NONE");
   }
 }

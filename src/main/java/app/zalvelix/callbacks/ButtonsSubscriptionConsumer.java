@@ -35,12 +35,12 @@ public final class ButtonsSubscriptionConsumer implements Consumer {
     OldDeleteSeriesRecording response = (OldDeleteSeriesRecording) o;
     // Both success and completed must be set. A successful but uncompleted response is posted as a
     // failure with the response's error.
-    if (response.success && response.completed) {
-      viewModel.reloadButtons(assetId);
-      viewModel.actionSucceeded.postValue(button);
+    if (response.success && response.getForce()) {
+      viewModel.reloadAsset(assetId);
+      viewModel.assetData.postValue(button);
     } else {
-      ErrorHolder error = response.error;
-      viewModel.actionFailed.postValue(Pair.create(button, error));
+      ErrorHolder error = response.errorInfo;
+      viewModel.errorData.postValue(Pair.create(button, error));
     }
   }
 }

@@ -29,6 +29,6 @@ public final class ContentUpdateConsumer implements Consumer {
     @Override // Consumer
     public final void accept(Object obj) {
         // The result must be a DeleteAssetRecording, or the cast throws.
-        viewModel.onSingleRecordingCancelled(programmeId, (DeleteAssetRecording) obj, cancelSingleOption, recordButton);
+        viewModel.onPlaybackResult(programmeId, (DeleteAssetRecording) obj, cancelSingleOption, recordButton);
     }
 }

@@ -23,14 +23,14 @@ public final class InfoAssetConsumer implements Consumer {
         // The returned items replace the programme's items. refreshProgramme runs before
         // programmeRefreshed is posted.
         if (response.success) {
-            programme.setItems(response.result);
-            viewModel.refreshProgramme(programme);
-            viewModel.programmeRefreshed.postValue(programme);
+            programme.selectBundleData(response.items);
+            viewModel.loadBundles(programme);
+            viewModel.reminderLiveData.postValue(programme);
         } else {
             // A failure posts both the error and the whole response. The programme is left
             // unchanged and no refresh event fires.
-            viewModel.errors.postValue(response.error);
-            viewModel.failedResponses.postValue(response);
+            viewModel.errorEvent.postValue(response.errorInfo);
+            viewModel.playbackLiveData.postValue(response);
         }
     }
 }

@@ -26,28 +26,28 @@ public final class InfoLoadConsumer implements Consumer {
     @Override
     public final void accept(Object object) {
         PlaybackAssets response = (PlaybackAssets) object;
-        // A successful reply with no sources is treated like a failure. Both lists are reset to
-        // empty and each entry in response.errors is posted separately.
-        if (response.success && !AppUtils2.isEmpty(response.result.sources)) {
-            // Copies the values of the sources map, so their order follows the map's iteration
+        // A successful reply with no seasons is treated like a failure. Both lists are reset to
+        // empty and each buffered error is posted separately.
+        if (response.changed && !AppUtils2.isMapEmpty(response.channelInfo.seasons)) {
+            // Copies the values of the seasons map, so their order follows the map's iteration
             // order.
-            programme.playbackSources = new ArrayList<>(response.result.sources.values());
-            programme.playbackOptions = response.options;
+            programme.seasons = new ArrayList<>(response.channelInfo.seasons.values());
+            programme.channels = response.pendingAssets;
         } else {
-            programme.playbackSources = new ArrayList<>();
-            programme.playbackOptions = new ArrayList<>();
-            for (ErrorHolder error : response.errors) {
-                viewModel.errors.postValue(error);
+            programme.seasons = new ArrayList<>();
+            programme.channels = new ArrayList<>();
+            for (ErrorHolder error : response.assetsBuffer) {
+                viewModel.errorEvent.postValue(error);
             }
         }
-        AppUtils2.size(programme.getPlaybackSources());
-        AppUtils2.size(programme.getPlaybackOptions());
+        AppUtils2.size(programme.getSeasons());
+        AppUtils2.size(programme.channels);
         // From the on-demand rail, loading continues with a season selector of 0, 0, 0 instead of
-        // posting sourcesLoaded.
+        // posting the loaded sources.
         if ("ONDEMAND_RAIL".equals(source)) {
-            viewModel.loadSeason(programme, new SeasonPositionSelector(0, 0, 0));
+            viewModel.loadNextSeason(programme, new SeasonPositionSelector(0, 0, 0));
         } else {
-            viewModel.sourcesLoaded.postValue(programme);
+            viewModel.programmeLiveData.postValue(programme);
         }
     }
 }

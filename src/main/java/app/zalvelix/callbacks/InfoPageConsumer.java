@@ -23,12 +23,12 @@ public final class InfoPageConsumer implements Consumer {
     public final void accept(Object object) {
         ChannelListResponse response = (ChannelListResponse) object;
         if (response.success) {
-            programme.setChannelResult(response.result, options);
-            programme.setChannelDetails(response.details);
+            programme.setChannels(response.channels, options);
+            programme.setProviders(response.providers);
         } else {
-            viewModel.scheduleErrors.postValue(response.error);
+            viewModel.errorEvent.postValue(response.errorInfo);
         }
         // Posted after both branches, so observers always receive the programme.
-        viewModel.scheduleLoaded.postValue(programme);
+        viewModel.catchupLiveData.postValue(programme);
     }
 }

@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import app.catalog.ContentItem;
 import app.catalog.ErrorHolder;
-import app.client.tv.data.operation.tasks.PurchaseCheckTask;
+import app.catalog.sync.PurchaseLoader;
 import app.programme.button.ComparableButton;
 import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
 import io.reactivex.functions.Consumer;
@@ -32,26 +32,26 @@ public final class ProgrammeLoadConsumer implements Consumer {
 
     @Override // Consumer
     public final void accept(Object obj) {
-        PurchaseCheckTask.PurchaseRequest result = (PurchaseCheckTask.PurchaseRequest) obj;
+        PurchaseLoader.PurchaseRequest result = (PurchaseLoader.PurchaseRequest) obj;
         if (result.success) {
             // With skipPurchaseCheck the button is refreshed at once, without fetching purchases.
             if (skipPurchaseCheck) {
-                viewModel.refreshButton(programmeId, comparableButton);
+                viewModel.loadSearchResults(programmeId, comparableButton);
             } else {
                 ContentItem item = result.item;
                 if (item != null) {
                     // The refresh then happens in RecordingsUpdateConsumer, once the purchases for
                     // this item arrive.
-                    viewModel.myTVRepository.fetchPurchases(Collections.singletonList(item), new RecordingsSource(viewModel, programmeId, comparableButton));
+                    viewModel.myTvRepository.requestAvailability(Collections.singletonList(item), new RecordingsSource(viewModel, programmeId, comparableButton));
                 } else {
                     // No item means nothing to look up, so the button is refreshed as is.
-                    viewModel.refreshButton(programmeId, comparableButton);
+                    viewModel.loadSearchResults(programmeId, comparableButton);
                 }
             }
         } else {
             // The error is paired with the button it belongs to.
-            ErrorHolder error = result.error;
-            viewModel.buttonError.postValue(Pair.create(comparableButton, error));
+            ErrorHolder error = result.errorInfo;
+            viewModel.errorData.postValue(Pair.create(comparableButton, error));
         }
     }
 }

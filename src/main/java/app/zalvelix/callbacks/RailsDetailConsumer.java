@@ -26,15 +26,15 @@ public final class RailsDetailConsumer implements Consumer {
     CategoryResponse categoryResponse = (CategoryResponse) o;
     if (categoryResponse != null) {
       Category category = categoryResponse.category;
-      NextEpisodeRepository.Result result = (NextEpisodeRepository.Result) categoryResponse.response;
+      NextEpisodeRepository.PageResponse result = (NextEpisodeRepository.PageResponse) categoryResponse.response;
       if (result != null && category instanceof ZalveLixCategory) {
         // A failed result shows the error but still prepares and posts its items.
         if (!result.success) {
-          viewModel.showError(result.error);
+          viewModel.postItem(result.errorInfo);
         }
         AppUtils2.prepareItems(result.items);
         viewModel.postRail(category.getId(), (ZalveLixCategory) category,
-            KeyCodeUtils.mapItems(result.items, category));
+            KeyCodeUtils.toAssets(result.items, category));
       }
     }
   }

@@ -21,6 +21,6 @@ public final class RailsListConsumer implements Consumer {
   public final void accept(Object o) {
     List list = (List) o;
     list.size();
-    viewModel.bundleItems.postValue(list);
+    viewModel.rails.postValue(list);
   }
 }

@@ -42,8 +42,8 @@ public final class RailsMenuItemsConsumer implements Consumer {
       for (MenuCategory category : (List<MenuCategory>) list) {
         MenuItem menuItem = category.menuItem;
         if (menuItem != null) {
-          MenuItem.Type type = menuItem.type;
-          if (type != MenuItem.Type.KALTURA && type != MenuItem.Type.KSQL) {
+          MenuItem.MenuItemType type = menuItem.type;
+          if (type != MenuItem.MenuItemType.KALTURA && type != MenuItem.MenuItemType.KSQL) {
             continue;
           }
           // An alias that does not parse falls back to -1, which skips the channel lookup for that
@@ -54,10 +54,10 @@ public final class RailsMenuItemsConsumer implements Consumer {
               if (channel.getId() == channelId) {
                 category.description = ContentUtils.getDescription(channel);
                 category.name = ContentUtils.getName(channel, false);
-                MenuItem channelItem = new MenuItem(channel.getLink());
-                // An invalid channel link keeps the existing menu item, though name and
+                MenuItem channelItem = new MenuItem(channel.getUrl());
+                // A channel link that is not navigable keeps the existing menu item, though name and
                 // description are already replaced.
-                if (channelItem.isValid()) {
+                if (channelItem.isNavigable()) {
                   category.menuItem = channelItem;
                 }
               }

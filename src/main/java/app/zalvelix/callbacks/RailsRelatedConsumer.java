@@ -26,18 +26,16 @@ public final class RailsRelatedConsumer implements Consumer {
     @Override
     public final void accept(Object object) {
         List list = (List) object;
-        if (programme.hasChannelList()) {
+        if (!AppUtils2.isEmpty(programme.getKalturaChannels())) {
             if (!AppUtils2.isEmpty(list)) {
                 // Copy the refreshed values onto the channels that are already known
-                for (KalturaChannel channel : programme.getChannelList()) {
+                for (KalturaChannel channel : programme.getKalturaChannels()) {
                     for (KalturaChannel update : (List<KalturaChannel>) list) {
                         // Channels are matched by id. A known channel with no match keeps its old
                         // values, and update entries with no known channel are ignored.
                         if (channel.getId() == update.getId()) {
-                            channel.setStatus(update.getStatus());
-                            channel.setEntitlement(update.getEntitlement());
-                            channel.setCatchUpInfo(update.getCatchUpInfo());
-                            channel.setStartOverInfo(update.getStartOverInfo());
+                            channel.setActive(update.isActive());
+                            channel.setUrl(update.getUrl());
                         }
                     }
                 }

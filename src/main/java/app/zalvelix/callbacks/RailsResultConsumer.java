@@ -2,6 +2,7 @@ package app.zalvelix.callbacks;
 
 import app.programme.seasons.KeyCodeUtils;
 import app.catalog2.ContentResponse;
+import app.catalog.list.AssetUI;
 import app.catalog.list.CategoryResponse;
 import app.catalog.list.item.ZalveLixCategory;
 import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixRailsViewModel;
@@ -27,10 +28,10 @@ public final class RailsResultConsumer implements Consumer {
     ContentResponse content = (ContentResponse) categoryResponse.response;
     // A null content still posts the rail, with an empty list. A failed content reports the
     // failure and then still posts whatever items it carries.
-    if (content != null && !content.result.success) {
-      viewModel.handleFailure(content.getFailure());
+    if (content != null && !content.hasData()) {
+      viewModel.postItems(content.getAssets());
     }
     viewModel.postRail(category.getId(), category,
-        content != null ? KeyCodeUtils.mapItems(content.getItems(), category) : new ArrayList<>());
+        content != null ? KeyCodeUtils.toAssets(content.getContentItems(), category) : new ArrayList<AssetUI>());
   }
 }

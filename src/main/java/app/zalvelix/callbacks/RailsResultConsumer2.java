@@ -5,7 +5,7 @@ import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixRailsViewModel;
 import app.catalog2.PayloadResponse;
 import app.catalog.list.Category;
 import app.catalog.list.item.ZalveLixCategory;
-import app.common.mapping.RailItemMapper;
+import app.programme.seasons.KeyCodeUtils;
 import app.settings.AppUtils2;
 import io.reactivex.functions.Consumer;
 
@@ -23,13 +23,13 @@ public final class RailsResultConsumer2 implements Consumer {
         AppUtils2.size(response.items);
         // A failure is reported but not returned from. The rail is still delivered with whatever
         // items the response holds.
-        if (!response.success) {
-            viewModel.handleFailure(response.error);
+        if (!response.hasData()) {
+            viewModel.postItems(response.getAssets());
         }
         // Assumes the category is a ZalveLixCategory. Any other type throws
         // ClassCastException.
-        String railKey = ((ZalveLixCategory) response.category).getRailKey();
+        String railKey = ((ZalveLixCategory) response.category).getId();
         Category category = response.category;
-        viewModel.onRailLoaded(railKey, (ZalveLixCategory) category, RailItemMapper.mapItems(response.items, category));
+        viewModel.postRail(railKey, (ZalveLixCategory) category, KeyCodeUtils.toAssets(response.items, category));
     }
 }

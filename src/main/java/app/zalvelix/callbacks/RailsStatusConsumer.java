@@ -24,13 +24,13 @@ public final class RailsStatusConsumer implements Consumer {
   public final void accept(Object o) {
     PayloadResponse response = (PayloadResponse) o;
     AppUtils2.prepareItems(response.items);
-    if (!response.success) {
-      viewModel.handleFailure(response.error);
+    if (!response.hasData()) {
+      viewModel.postItems(response.getAssets());
     }
     // The category must be a ZalveLixCategory, or this cast throws before anything is posted.
     String id = ((ZalveLixCategory) response.category).getId();
     Category category = response.category;
     viewModel.postRail(id, (ZalveLixCategory) category,
-        KeyCodeUtils.mapItems(response.items, category));
+        KeyCodeUtils.toAssets(response.items, category));
   }
 }

@@ -32,17 +32,17 @@ public final class RailsUpdateConsumer implements Consumer {
     PackValuesResponse response = (PackValuesResponse) o;
     ZalveLixButtonsViewModel viewModel = source.viewModel;
     if (response.success) {
-      FolderAssetUI folder = button.getFolder();
-      Map<String, SubscriptionPurchase> values = response.values;
+      FolderAssetUI folder = button.getFolderAsset();
+      Map<String, SubscriptionPurchase> values = response.byKey;
       // The purchase is replaced only when the map holds the folder's purchase key. A null or
       // non-matching map leaves it as is but still posts success.
-      if (values != null && values.containsKey(folder.getPurchaseKey())) {
-        folder.setPurchase(values.get(folder.getPurchaseKey()));
+      if (values != null && values.containsKey(folder.getSubscriptionId())) {
+        folder.setSubscriptionPrice(values.get(folder.getSubscriptionId()));
       }
-      viewModel.actionSucceeded.postValue(button);
+      viewModel.assetData.postValue(button);
     } else {
-      ErrorHolder error = response.error;
-      viewModel.actionFailed.postValue(Pair.create(button, error));
+      ErrorHolder error = response.errorInfo;
+      viewModel.errorData.postValue(Pair.create(button, error));
     }
   }
 }

@@ -24,7 +24,7 @@ public final class RecordingDetailsConsumer implements Consumer {
         PackValuesResponse response = (PackValuesResponse) object;
         ZalveLixViewModel viewModel = state.viewModel;
         if (response.success) {
-            Map<String, SubscriptionPurchase> purchases = response.result;
+            Map<String, SubscriptionPurchase> purchases = response.byKey;
             // The purchase is set only when the map holds this subscription id. Otherwise the
             // previous purchase stays.
             if (purchases != null && purchases.containsKey(programme.getSubscriptionId())) {
@@ -33,14 +33,14 @@ public final class RecordingDetailsConsumer implements Consumer {
             // A subscribed programme gets both programmeRefreshed and programmeUpdated. Any other
             // successful reply gets only programmeUpdated.
             if (programme.isSubscribed()) {
-                viewModel.programmeRefreshed.postValue(programme);
+                viewModel.reminderLiveData.postValue(programme);
             }
-            viewModel.programmeUpdated.postValue(programme);
+            viewModel.relatedLiveData.postValue(programme);
         } else {
             // A failure posts both the error and the whole response, and neither programme event
             // fires.
-            viewModel.errors.postValue(response.error);
-            viewModel.failedResponses.postValue(response);
+            viewModel.errorEvent.postValue(response.errorInfo);
+            viewModel.playbackLiveData.postValue(response);
         }
     }
 }

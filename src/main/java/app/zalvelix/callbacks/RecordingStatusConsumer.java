@@ -27,26 +27,26 @@ public final class RecordingStatusConsumer implements Consumer {
         ItemsMapRequest response = (ItemsMapRequest) object;
         ZalveLixButtonsViewModel viewModel = state.viewModel;
         // An empty result is treated as a failure and goes to handleFailure.
-        if (response.success && !AppUtils2.isEmpty(response.result)) {
-            AppUtils2.size(response.result);
+        if (response.success && !AppUtils2.isMapEmpty(response.itemsByName)) {
+            AppUtils2.getMapSize(response.itemsByName);
             ProgrammeButtonsState buttonsState = viewModel.holder;
-            Map<String, Recording> recordings = response.result;
+            Map<String, Recording> recordings = response.itemsByName;
             synchronized (buttonsState) {
-                if (buttonsState.isProgramme(requestId) && !AppUtils2.isEmpty(recordings)) {
+                if (buttonsState.isProgramme(requestId) && !AppUtils2.isMapEmpty(recordings)) {
                     for (Map.Entry<String, Recording> entry : recordings.entrySet()) {
                         // Entries without a recordingID are skipped. Kept entries are stored under
                         // getRecordingKey, not the response's map key, so two entries with the
                         // same derived key leave only the last.
                         if (!TextUtils.isEmpty(entry.getValue().recordingID)) {
-                            buttonsState.recordings.put(buttonsState.getRecordingKey(entry.getValue()), entry.getValue());
+                            buttonsState.protectionById.put(buttonsState.getAssetKey(entry.getValue()), entry.getValue());
                         }
                     }
                 }
             }
         } else {
-            viewModel.handleFailure(response);
+            viewModel.postError(response);
         }
         // Runs after both branches, so the request is always finished.
-        viewModel.holder.finishRequest(requestId, "IS_RECORDING");
+        viewModel.holder.removeId(requestId, "IS_RECORDING");
     }
 }

@@ -28,9 +28,9 @@ public final class RecordingsByInternalIdConsumer implements Consumer {
     public final void accept(Object obj) {
         SourcesRequest result = (SourcesRequest) obj;
         if (result.success) {
-            AppUtils2.requireNotNull(result.recordings);
+            AppUtils2.requireNotNull(result.items);
             ProgrammeButtonsState state = viewModel.holder;
-            List<ContentItem> recordings = result.recordings;
+            List<ContentItem> recordings = result.items;
             // Results for a programme that is no longer current are dropped; the check and the
             // writes share the state lock.
             synchronized (state) {
@@ -39,24 +39,24 @@ public final class RecordingsByInternalIdConsumer implements Consumer {
                         if (item instanceof Recording) {
                             // Only Recording items are kept; an item with the same key replaces
                             // the earlier one.
-                            state.recordingsByKey.put(state.keyOf(item), (Recording) item);
+                            state.protectionById.put(state.getAssetKey(item), (Recording) item);
                         }
                     }
                 }
             }
         } else {
-            List<ErrorHolder> errors = result.errors;
+            List<ErrorHolder> errors = result.sources;
             // Without specific errors the generic handler runs; otherwise each error is posted on
             // its own.
             if (errors == null || errors.isEmpty()) {
-                viewModel.handleError(result);
+                viewModel.postError(result);
             } else {
                 for (ErrorHolder error : errors) {
-                    viewModel.errorEvent.postValue(error);
+                    viewModel.errorInfoData.postValue(error);
                 }
             }
         }
         // Completed on success and failure alike.
-        viewModel.holder.completeTask(programmeId, "GET_RECORDINGS_BY_INTERNAL_ID");
+        viewModel.holder.removeId(programmeId, "GET_RECORDINGS_BY_INTERNAL_ID");
     }
 }

@@ -28,20 +28,20 @@ public final class RecordingsConsumer implements Consumer {
         SourcesRequest result = (SourcesRequest) obj;
         // Only a non-empty result of a series-id query is stored; any other result, successful or
         // not, goes to handleError.
-        if (result.success && !AppUtils2.isEmpty(result.recordings) && result.queryField == QueryField.SeriesId) {
-            AppUtils2.requireNotNull(result.recordings);
+        if (result.success && !AppUtils2.isEmpty(result.items) && result.header == QueryField.SeriesId) {
+            AppUtils2.requireNotNull(result.items);
             ProgrammeButtonsState state = viewModel.holder;
-            List<ContentItem> recordings = result.recordings;
+            List<ContentItem> recordings = result.items;
             synchronized (state) {
                 if (state.isProgramme(programmeId) && !AppUtils2.isEmpty(recordings)) {
                     // The results are appended, so recordings from earlier calls stay.
-                    state.seriesRecordings.addAll(recordings);
+                    state.allContents.addAll(recordings);
                 }
             }
         } else {
-            viewModel.handleError(result);
+            viewModel.postError(result);
         }
         // Completed on every path.
-        viewModel.holder.completeTask(programmeId, "GET_RECORDINGS");
+        viewModel.holder.removeId(programmeId, "GET_RECORDINGS");
     }
 }

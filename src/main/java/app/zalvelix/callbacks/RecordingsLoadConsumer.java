@@ -4,10 +4,15 @@ import app.access.control.AccessControlManager;
 import e.h.d.l.f.u.vod.VodChannelsRequest;
 import app.catalog.ContentItem;
 import app.catalog.Item;
-import app.client.tv.data.model.Purchase;
-import app.client.tv.data.model.PurchaseQuery;
+import app.access.control.EventDispatcher;
+import app.catalog.Folder;
+import app.catalog.PaginationContext;
+import app.catalog.ParentalOption;
+import app.catalog.request.PurchasesRequest;
+import app.content.merge.ApiRequest;
 import app.catalog.SubscriptionSort;
-import app.api.request.PurchaseService;
+import app.settings.SessionUtils;
+import app.catalog.list.FolderAssetUI;
 import app.settings.AppUtils2;
 import app.catalog.list.ContentAssetUI;
 import com.calmetra.vodafonetv.repository.MyTVRepository;
@@ -41,57 +46,66 @@ public final class RecordingsLoadConsumer implements Consumer {
         VodChannelsRequest result = (VodChannelsRequest) obj;
         ZalveLixButtonsViewModel viewModel = source.viewModel;
         // An empty purchase list goes to handleError even when the call succeeded.
-        if (result.success && !AppUtils2.isEmpty(result.purchases)) {
-            AppUtils2.requireNotNull(result.purchases);
+        if (result.success && !AppUtils2.isEmpty(result.assets)) {
+            AppUtils2.requireNotNull(result.assets);
             // The last flag is true only for paid content; free content sets assetPurchased and
             // adds no pending tasks.
-            viewModel.holder.updateAssetPurchases(programmeId, result.purchases, true, !viewingOptions.isFree());
-            viewModel.assetPurchased = true;
-            if (!viewingOptions.isFree()) {
+            viewModel.holder.applyContents(programmeId, result.assets, true, !isFree(viewingOptions));
+            viewModel.purchaseCheckEnabled = true;
+            if (!isFree(viewingOptions)) {
                 // The three tasks are registered before the work they track is started.
-                viewModel.holder.addPendingTasks(programmeId, "GET_THIRD_PARTY_APPS", "GET_PURCHASES", "RETRIEVE_SUBSCRIPTION");
-                viewModel.applyPurchases(programmeId, viewingOptions, result.purchases);
-                List<ContentItem> purchases = result.purchases;
+                viewModel.holder.appendIds(programmeId, "GET_THIRD_PARTY_APPS", "GET_PURCHASES", "RETRIEVE_SUBSCRIPTION");
+                viewModel.loadPurchaseOptions(programmeId, viewingOptions, result.assets);
+                List<ContentItem> purchases = result.assets;
                 // Only subscription items add an entry, taken as is; nulls and duplicates are
                 // kept.
                 ArrayList<String> subscriptionApps = new ArrayList<>();
                 Iterator<ContentItem> iterator = purchases.iterator();
                 while (iterator.hasNext()) {
                     Item item = iterator.next();
-                    if (item.isSubscription()) {
+                    if (item.isExternalSubscription()) {
                         subscriptionApps.add(item.mSubscriptionApp);
                     }
                 }
-                viewModel.loadSubscriptionApps(programmeId, subscriptionApps);
-                List<ContentItem> items = result.purchases;
+                viewModel.loadThirdPartyApps(programmeId, subscriptionApps);
+                List<ContentItem> items = result.assets;
                 // With ONDEMAND disabled, GET_PURCHASES is completed here, since no request is
                 // made.
                 if (AccessControlManager.isEnabled(AccessControlManager.Feature.ONDEMAND) && !AppUtils2.isEmpty(items)) {
                     AppUtils2.requireNotNull(items);
-                    MyTVRepository repository = viewModel.myTVRepository;
+                    MyTVRepository repository = viewModel.myTvRepository;
                     SubscriptionSort sort = SubscriptionSort.END_DATE_DESC;
                     SeriesProgrammeSource callback = new SeriesProgrammeSource(viewModel, programmeId);
-                    // The query covers every purchase type.
-                    PurchaseQuery query = new PurchaseQuery(PurchaseQuery.Scope.RETRIEVE_ALL, PurchaseQuery.Paging.SKIP,
-                            Arrays.asList(Purchase.Type.values()));
+                    // The query covers every parental option type.
+                    PaginationContext query = new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL, PaginationContext.MergeRules.SKIP,
+                            Arrays.asList(ParentalOption.OptionType.values()));
                     ArrayList<Integer> ids = new ArrayList<>();
                     // Ids keep the order of the purchases, duplicates included.
                     for (ContentItem item : items) {
                         ids.add(item.id);
                     }
-                    // The callback is attached to purchasesSource before the request is
+                    // The callback is attached to deviceSubject before the request is
                     // registered, so it is listening when the request goes out.
-                    callback.emit(AppUtils2.toSingle(repository.purchasesSource, true));
+                    callback.emit(AppUtils2.toObservable(repository.deviceSubject, true));
                     AppUtils2.requireNotNull(ids);
-                    repository.register(PurchaseService.getInstance().getPurchases(ids, null, query, sort));
+                    ApiRequest request = new PurchasesRequest(SessionUtils.currentSession(), ids, null, null, query, sort);
+                    EventDispatcher.enqueueRequest(request);
+                    repository.registerRequest(request.mTag);
                 } else {
-                    viewModel.holder.completeTask(programmeId, "GET_PURCHASES");
+                    viewModel.holder.removeId(programmeId, "GET_PURCHASES");
                 }
             }
         } else {
-            viewModel.handleError(result);
+            viewModel.postError(result);
         }
         // Runs after every branch, so this task never stays pending.
-        viewModel.holder.completeTask(programmeId, "IS_ASSET_PURCHASED");
+        viewModel.holder.removeId(programmeId, "IS_ASSET_PURCHASED");
+    }
+
+    /**
+     * A folder whose subscription costs nothing needs no purchase lookups.
+     */
+    private static boolean isFree(ContentAssetUI asset) {
+        return asset instanceof FolderAssetUI && ((Folder) asset.mAsset).isSubscriptionFree();
     }
 }

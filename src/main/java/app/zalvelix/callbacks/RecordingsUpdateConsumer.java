@@ -30,17 +30,17 @@ public final class RecordingsUpdateConsumer implements Consumer {
         VodChannelsRequest result = (VodChannelsRequest) obj;
         ZalveLixButtonsViewModel viewModel = source.viewModel;
         if (result.success) {
-            AppUtils2.requireNotNull(result.purchases);
+            AppUtils2.requireNotNull(result.assets);
             // The state is updated before the button is refreshed, so the refresh sees the new
             // purchases.
-            viewModel.holder.updatePurchases(programmeId, result.purchases, true);
+            viewModel.holder.setContents(programmeId, result.assets, true);
             // Only the first purchase is set on the button.
-            comparableButton.setPurchase(AppUtils2.getFirstItem(result.purchases));
-            viewModel.refreshButton(programmeId, comparableButton);
+            comparableButton.setAsset(AppUtils2.getFirstItem(result.assets));
+            viewModel.loadSearchResults(programmeId, comparableButton);
         } else {
             // The error is paired with the button it belongs to.
-            ErrorHolder error = result.error;
-            viewModel.buttonError.postValue(Pair.create(comparableButton, error));
+            ErrorHolder error = result.errorInfo;
+            viewModel.errorData.postValue(Pair.create(comparableButton, error));
         }
     }
 }

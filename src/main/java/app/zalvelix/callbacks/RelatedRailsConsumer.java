@@ -41,9 +41,9 @@ public final class RelatedRailsConsumer implements Consumer {
     public final void accept(Object object) {
         MenuResult response = (MenuResult) object;
         // A failed or empty menu posts the error and builds no rails.
-        if (response.success && !AppUtils2.isEmpty(response.result)) {
+        if (response.success && !AppUtils2.isEmpty(response.items)) {
             if (ContentUtils.isRelatedRailsEnabled()) {
-                List<MenuCategory> menuCategories = response.result;
+                List<MenuCategory> menuCategories = response.items;
                 ArrayList rails = new ArrayList<>();
                 // Works on copies, so the programme's own actor, director and genre lists are not
                 // the ones passed to takeNext.
@@ -93,18 +93,17 @@ public final class RelatedRailsConsumer implements Consumer {
                         rails.add(rail);
                     }
                 }
-                // The built list, possibly empty, goes on to RelatedRailsResultConsumer. The
-                // subscription is registered with the view model through addDisposable.
-                viewModel.addDisposable(new io.reactivex.internal.operators.observable.ObservableFromIterable<>(rails).subscribe(new RelatedRailsResultConsumer(viewModel)));
+                // The built list, possibly empty, is posted as the rails to show.
+                viewModel.rails.postValue(rails);
             } else {
                 // With related rails disabled, a single opt-in entry is posted in their place,
                 // even though the menu loaded.
                 List list = Collections.singletonList(new OptInCategory());
                 list.size();
-                viewModel.relatedRails.postValue(list);
+                viewModel.rails.postValue(list);
             }
         } else {
-            viewModel.postError(response.error);
+            viewModel.postItem(response.errorInfo);
         }
     }
 }

@@ -25,22 +25,22 @@ public final class SeriesRecordingConsumer implements Consumer {
         ItemsListRequest response = (ItemsListRequest) object;
         ZalveLixButtonsViewModel viewModel = state.viewModel;
         if (response.success) {
-            AppUtils2.size(response.result);
+            AppUtils2.size(response.items);
             ProgrammeButtonsState buttonsState = viewModel.holder;
-            List<SeriesInfo> seriesList = response.result;
+            List<SeriesInfo> seriesList = response.items;
             synchronized (buttonsState) {
                 // Entries are only ever added, never cleared, so series from earlier replies stay.
                 // A repeated seriesId replaces the stored entry.
                 if (buttonsState.isProgramme(requestId) && !AppUtils2.isEmpty(seriesList)) {
                     for (SeriesInfo series : seriesList) {
-                        buttonsState.seriesRecordings.put(series.seriesId, series);
+                        buttonsState.productsById.put(series.seriesId, series);
                     }
                 }
             }
         } else {
-            viewModel.handleFailure(response);
+            viewModel.postError(response);
         }
         // Runs after both branches, so the request is always finished.
-        viewModel.holder.finishRequest(requestId, "IS_SERIES_RECORDING");
+        viewModel.holder.removeId(requestId, "IS_SERIES_RECORDING");
     }
 }

@@ -1,7 +1,6 @@
 package app.zalvelix.callbacks;
 
 import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
-import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel.ButtonsOwner;
 
 import app.programme.button.ProgrammeButtonsState;
 import app.catalog.ContentItem;
@@ -19,10 +18,10 @@ import java.util.Map;
  */
 public final class SubscriptionRetrieveConsumer implements Consumer {
 
-    public final ButtonsOwner owner;
+    public final ZalveLixButtonsViewModel owner;
     public final String requestId;
 
-    public SubscriptionRetrieveConsumer(ButtonsOwner owner, String requestId) {
+    public SubscriptionRetrieveConsumer(ZalveLixButtonsViewModel owner, String requestId) {
         this.owner = owner;
         this.requestId = requestId;
     }
@@ -30,39 +29,39 @@ public final class SubscriptionRetrieveConsumer implements Consumer {
     @Override
     public final void accept(Object object) {
         SubscriptionList response = (SubscriptionList) object;
-        ZalveLixButtonsViewModel viewModel = owner.viewModel;
+        ZalveLixButtonsViewModel viewModel = owner;
         if (response.success) {
-            AppUtils2.size(response.subscriptionMappings);
-            AppUtils2.size(response.subscriptions);
+            AppUtils2.getMapSize(response.labels);
+            AppUtils2.size(response.items);
             ProgrammeButtonsState buttonsState = viewModel.holder;
-            Map<String, List<String>> mappings = response.subscriptionMappings;
-            List<ContentItem> subscriptions = response.subscriptions;
+            Map<String, List<String>> mappings = response.labels;
+            List<ContentItem> subscriptions = response.items;
             // Writes happen under the state's lock and only while requestId is still active, so a
             // reply for an inactive request changes nothing.
             synchronized (buttonsState) {
                 if (buttonsState.isProgramme(requestId)) {
                     // An empty mappings result keeps the previous mappings instead of clearing
                     // them.
-                    if (!AppUtils2.isEmpty(mappings)) {
-                        buttonsState.subscriptionMappings = mappings;
+                    if (!AppUtils2.isMapEmpty(mappings)) {
+                        buttonsState.relatedIds = mappings;
                     }
                     if (!AppUtils2.isEmpty(subscriptions)) {
                         // A non-empty list fully replaces the map. Only Folder items are kept,
                         // keyed by subscriptionId, and a later duplicate id overwrites an earlier
                         // one.
-                        buttonsState.subscriptions.clear();
+                        buttonsState.assetsById.clear();
                         for (ContentItem item : subscriptions) {
                             if (item instanceof Folder) {
-                                buttonsState.subscriptions.put(((Folder) item).subscriptionId, item);
+                                buttonsState.assetsById.put(((Folder) item).subscriptionId, item);
                             }
                         }
                     }
                 }
             }
         } else {
-            viewModel.handleFailure(response);
+            viewModel.postError(response);
         }
         // Runs after both branches, so the request never stays pending.
-        viewModel.holder.finishRequest(requestId, "RETRIEVE_SUBSCRIPTION");
+        viewModel.holder.removeId(requestId, "RETRIEVE_SUBSCRIPTION");
     }
 }

@@ -6,20 +6,19 @@ import e.h.d.l.f.u.subscription.SubscribePackRequest;
 import app.catalog.ErrorHolder;
 import app.programme.button.SubscribeFolderButton;
 import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
-import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel.ZalveLixLoader;
 import io.reactivex.functions.Consumer;
 
 /**
  * Handles the result of subscribing to a pack.
  */
 public final class ViewModelTaskConsumer implements Consumer {
-    public final ZalveLixLoader loader;
+    public final ZalveLixButtonsViewModel loader;
 
     public final String programmeId;
 
     public final SubscribeFolderButton subscribeFolderButton;
 
-    public ViewModelTaskConsumer(ZalveLixLoader zalveLixLoader, String programmeId, SubscribeFolderButton subscribeFolderButton) {
+    public ViewModelTaskConsumer(ZalveLixButtonsViewModel zalveLixLoader, String programmeId, SubscribeFolderButton subscribeFolderButton) {
         this.loader = zalveLixLoader;
         this.programmeId = programmeId;
         this.subscribeFolderButton = subscribeFolderButton;
@@ -27,16 +26,16 @@ public final class ViewModelTaskConsumer implements Consumer {
 
     @Override // Consumer
     public final void accept(Object obj) {
-        ZalveLixButtonsViewModel viewModel = loader.outer;
+        ZalveLixButtonsViewModel viewModel = loader;
         SubscribePackRequest result = (SubscribePackRequest) obj;
         // Success does not update the button here; the pack values are fetched and then handled by
         // SeriesRequestSource.
         if (result.success) {
-            viewModel.subscriptionRepository.fetchPackValues(subscribeFolderButton.getPackId(), new SeriesRequestSource(viewModel, subscribeFolderButton));
+            viewModel.subscriptionRepository.loadSubscriptionStatus(subscribeFolderButton.getFolderAsset(), new SeriesRequestSource(viewModel, subscribeFolderButton));
         } else {
             // The error is paired with the button it belongs to.
-            ErrorHolder error = result.error;
-            viewModel.buttonError.postValue(Pair.create(subscribeFolderButton, error));
+            ErrorHolder error = result.errorInfo;
+            viewModel.errorData.postValue(Pair.create(subscribeFolderButton, error));
         }
     }
 }

@@ -26,16 +26,16 @@ public final class WatchStateConsumer implements Consumer {
         AddItemRequest result = (AddItemRequest) obj;
         ZalveLixButtonsViewModel viewModel = source.viewModel;
         // Both flags must hold; a successful call that did not add takes the error branch.
-        if (result.success && result.added) {
+        if (result.success && result.enabled) {
             // The button is changed before both posts, so both observers get the same instance
             // marked as in the wishlist.
-            wishlistButton.setInWishlist(true);
-            viewModel.wishlistButton.postValue(wishlistButton);
-            viewModel.updatedButton.postValue(wishlistButton);
+            wishlistButton.setWishlisted(true);
+            viewModel.buttonsData.postValue(wishlistButton);
+            viewModel.assetData.postValue(wishlistButton);
         } else {
             // The error is paired with the button it belongs to.
-            ErrorHolder error = result.error;
-            viewModel.buttonError.postValue(Pair.create(wishlistButton, error));
+            ErrorHolder error = result.errorInfo;
+            viewModel.errorData.postValue(Pair.create(wishlistButton, error));
         }
     }
 }

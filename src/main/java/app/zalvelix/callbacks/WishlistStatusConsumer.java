@@ -30,9 +30,9 @@ public final class WishlistStatusConsumer implements Consumer {
         PlaylistItemsResponse response = (PlaylistItemsResponse) object;
         ZalveLixButtonsViewModel viewModel = state.viewModel;
         if (response.success) {
-            AppUtils2.size(response.result);
+            AppUtils2.size(response.items);
             ProgrammeButtonsState buttonsState = viewModel.holder;
-            List<ContentItem> items = response.result;
+            List<ContentItem> items = response.items;
             synchronized (buttonsState) {
                 // Any returned item marks the asset as wishlisted.
                 if (!AppUtils2.isEmpty(items)) {
@@ -41,7 +41,7 @@ public final class WishlistStatusConsumer implements Consumer {
                     // On an empty result with API_PHOENIX_WISHLIST on, wishlisted becomes FALSE
                     // only if getWishlistItems yields an item; otherwise the earlier value stays.
                     // With the feature off, an empty result always sets FALSE.
-                    List<ContentItem> wishlistItems = buttonsState.getWishlistItems(requestId, asset);
+                    List<ContentItem> wishlistItems = buttonsState.getFilteredContents(requestId, asset);
                     if (AccessControlManager.isEnabled(AccessControlManager.Feature.API_PHOENIX_WISHLIST)) {
                         if (ContentUtils.firstOrNull(wishlistItems) != null) {
                             buttonsState.wishlisted = Boolean.FALSE;
@@ -52,9 +52,9 @@ public final class WishlistStatusConsumer implements Consumer {
                 }
             }
         } else {
-            viewModel.handleFailure(response);
+            viewModel.postError(response);
         }
         // Runs after both branches, so the request is always finished.
-        viewModel.holder.finishRequest(requestId, "ARE_ASSETS_WISHLISTED");
+        viewModel.holder.removeId(requestId, "ARE_ASSETS_WISHLISTED");
     }
 }

@@ -28,10 +28,10 @@ public final class ZalveLixAssetsConsumer implements Consumer<BaseResponse> {
 
     @Override
     public void accept(final BaseResponse assets) {
-        if (assets.isSuccessful()) {
+        if (assets.hasData()) {
             // The response list is changed in place, so it must be mutable. The contains check
             // relies on ContentItem equality.
-            List items = assets.data;
+            List items = assets.items;
             ContentItem asset = programme.mAsset;
             // The programme's own asset always leads the list
             if (!items.contains(asset)) {
@@ -39,12 +39,12 @@ public final class ZalveLixAssetsConsumer implements Consumer<BaseResponse> {
             }
             programme.setChildren(items);
         } else {
-            for (ErrorHolder error : (List<ErrorHolder>) assets.getErrors()) {
-                viewModel.assetError.postValue(error);
+            for (ErrorHolder error : (List<ErrorHolder>) assets.getAssets()) {
+                viewModel.errorEvent.postValue(error);
             }
         }
         // Posted on both paths. On failure the programme keeps whichever assets it already had.
-        viewModel.assetsLoaded.postValue(programme);
-        viewModel.programmeLoaded.postValue(programme);
+        viewModel.reminderLiveData.postValue(programme);
+        viewModel.programmeLiveData.postValue(programme);
     }
 }

@@ -28,10 +28,10 @@ public final class ZalveLixButtonsRepositoryConsumer implements Consumer<Object>
         HouseholdRepository.TriState state = (HouseholdRepository.TriState) subscribed;
         // Only an explicit negative household answer blocks the action
         if (!state.equals(HouseholdRepository.TriState.NULL) && !state.equals(HouseholdRepository.TriState.TRUE)) {
-            viewModel.onHouseholdDenied(programId, request);
+            viewModel.fetchSubscription(programId, request);
         } else {
             // NULL, meaning no answer, is treated the same as TRUE.
-            viewModel.executeButtonAction(programId, request, false, 0);
+            viewModel.postButtonsDialog(programId, request, false, 0);
         }
     }
 }

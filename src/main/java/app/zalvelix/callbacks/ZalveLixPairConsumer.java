@@ -2,7 +2,7 @@ package app.zalvelix.callbacks;
 
 import androidx.core.util.Pair;
 
-import app.client.tv.data.operation.tasks.BookmarksTask;
+import app.catalog.sync.ContentRepository;
 import app.settings.AppUtils2;
 import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
 import io.reactivex.functions.Consumer;
@@ -25,14 +25,14 @@ public final class ZalveLixPairConsumer implements Consumer {
         // The first element is the programme id and the second the result.
         Pair pair = (Pair) obj;
         // Only bookmarks of this programme are forwarded
-        if (programmeId.equals(AppUtils2.getFirst(pair))) {
-            BookmarksTask.BookmarksResult result = (BookmarksTask.BookmarksResult) AppUtils2.getSecond(pair);
+        if (programmeId.equals(AppUtils2.getCompatPairFirst(pair))) {
+            ContentRepository.ContentResult result = (ContentRepository.ContentResult) AppUtils2.getCompatPairSecond(pair);
             // A null or failed result still posts a pair, with null bookmarks, so observers get an
             // answer for the programme.
             if (result != null && result.success) {
-                viewModel.bookmarksLoaded.postValue(android.util.Pair.create(programmeId, result.bookmarks));
+                viewModel.wishlistData.postValue(android.util.Pair.create(programmeId, result.mediaMap));
             } else {
-                viewModel.bookmarksLoaded.postValue(android.util.Pair.create(programmeId, null));
+                viewModel.wishlistData.postValue(android.util.Pair.create(programmeId, null));
             }
         }
     }

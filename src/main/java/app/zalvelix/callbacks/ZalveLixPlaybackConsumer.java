@@ -4,7 +4,7 @@ import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixViewModel;
 
 import app.catalog.list.Channel;
 import app.catalog.list.ContentAssetUI;
-import app.catalog.list.RecordingUI;
+import app.catalog.list.ProgramUI;
 import app.settings.AppUtils2;
 import app.remote.response.guide.ChannelListResponse;
 import io.reactivex.functions.Consumer;
@@ -30,15 +30,15 @@ public final class ZalveLixPlaybackConsumer implements Consumer<Object> {
         ChannelListResponse response = (ChannelListResponse) details;
         // The first returned channel wins. On failure or an empty list the captured channel stays,
         // unless the programme requires one; then it is cleared and the error posted.
-        if (response.success && !AppUtils2.isEmpty(response.items)) {
-            channelToShow = Channel.from(AppUtils2.getFirst(response.items));
-        } else if (RecordingUI.isChannelRequired(programme)) {
+        if (response.success && !AppUtils2.isEmpty(response.channels)) {
+            channelToShow = Channel.wrap(AppUtils2.getFirst(response.channels));
+        } else if (programme instanceof ProgramUI) {
             channelToShow = null;
-            viewModel.channelError.postValue(response.error);
+            viewModel.errorEvent.postValue(response.errorInfo);
         }
         // Posted even when null, so observers learn that no channel is available. The programme is
         // posted after it.
-        viewModel.selectedChannel.postValue(channelToShow);
-        viewModel.channelProgramme.postValue(programme);
+        viewModel.detailsLiveData.postValue(channelToShow);
+        viewModel.relatedLiveData.postValue(programme);
     }
 }

@@ -33,7 +33,7 @@ public final class ZalveLixThirdPartyAppsConsumer implements Consumer<ItemsResul
             // Locks the shared state so the programme check and the map swap happen as one step.
             synchronized (state) {
                 // Ignore answers for a programme that is no longer shown
-                if (programId.equals(state.programId) && !AppUtils2.isEmpty(apps)) {
+                if (programId.equals(state.programmeId) && !AppUtils2.isEmpty(apps)) {
                     HashMap<String, AppConfig> appsById = new HashMap<>();
                     for (AppConfig app : apps) {
                         // If two configs share an appId, the later one wins.
@@ -44,10 +44,10 @@ public final class ZalveLixThirdPartyAppsConsumer implements Consumer<ItemsResul
                 }
             }
         } else {
-            viewModel.onThirdPartyAppsError(result);
+            viewModel.postError(result);
         }
         // Runs on success, on a stale answer and on error, so the pending request is always
         // cleared.
-        viewModel.holder.completeRequest(programId, "GET_THIRD_PARTY_APPS");
+        viewModel.holder.removeId(programId, "GET_THIRD_PARTY_APPS");
     }
 }

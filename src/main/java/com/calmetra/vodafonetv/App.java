@@ -410,14 +410,14 @@ public class App extends VodafoneTVLibApp implements HasAndroidInjector
 
         // After this, CrashHandler sees no tracker and therefore finds no started activity.
         lifecycleCallbacks = null;
-        VodafoneTVLibApp.Lifecycle.tearDown();
+        VodafoneTVLibApp.tearDown();
 
         // release HDMI manager
         if (HdmiManager.INSTANCE != null) {
-            Application application = VodafoneTVLibApp.application;
+            Application application = VodafoneTVLibApp.instance;
             Context context = application == null ? null : application.getApplicationContext();
             // The receiver and the audio device callback are unregistered before release() runs.
-            context.unregisterReceiver(HdmiManager.INSTANCE.hdmiBroadcastReceiver);
+            context.unregisterReceiver(HdmiManager.INSTANCE.hdmiReceiver);
 
             // unregisterAudioDeviceCallback exists only from API 23 (M).
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -468,6 +468,11 @@ public class App extends VodafoneTVLibApp implements HasAndroidInjector
         public WeakReference<Activity> nonPlaybackActivity;
 
         public int startedCount;
+
+        /**
+         * The application this tracker belongs to.
+         */
+        public final App app = App.this;
 
         /**
          * The subscription is kept in disposable so shutdown can dispose it.

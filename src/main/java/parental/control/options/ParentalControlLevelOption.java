@@ -30,11 +30,11 @@ public class ParentalControlLevelOption {
     public final String findLocalizedValue(@Nullable Map<String, String> localizedStrings, @NonNull String fallback) {
         // An empty map yields "" without consulting either key. Example: language "es", entries
         // {"en": "Teen"}, fallback "en" gives "Teen"; with fallback "fr" it gives "".
-        if (AppUtils2.isEmpty(localizedStrings)) {
+        if (localizedStrings == null || localizedStrings.isEmpty()) {
             return "";
         }
 
-        String locale = AppStrings.getInstance().getLanguage();
+        String locale = AppStrings.getInstance().getCurrentLanguageCode();
         if (!TextUtils.isEmpty(locale)) {
             String localizedValue = localizedStrings.get(locale);
             // An entry that exists but is empty counts as missing, so the lookup moves on to the

@@ -49,7 +49,7 @@ public class ContentCache extends CachedListBase {
          */
         public synchronized void setCategoryItems(TvCategory category, List<AssetUI> list) {
             String categoryType;
-            if (category.getMenu() == null || !"watchNext".equals(category.getMenu().alias)) {
+            if (category.getMenuItem() == null || !"watchNext".equals(category.getMenuItem().alias)) {
                 categoryType = category.getCategoryType();
             } else {
                 categoryType = "WATCH_NEXT";
@@ -96,11 +96,11 @@ public class ContentCache extends CachedListBase {
                     for(List<MyTvAsset> itemList : this.byCategory.get(categoryType).values()) {
                         for(int index = action; index < itemList.size(); ++index) {
                             MyTvAsset myTvAsset = itemList.get(index);
-                            AssetUI assetUI = myTvAsset.getAsset();
+                            AssetUI assetUI = myTvAsset.asset;
                             boolean duplicate = false;
 
                             for(MyTvAsset sortedItem : this.sorted) {
-                                AssetUI sortedAssetUI = sortedItem.getAsset();
+                                AssetUI sortedAssetUI = sortedItem.asset;
                                 // Only two ContentAssetUI values can match. Items of other types
                                 // never count as duplicates.
                                 if (sortedAssetUI instanceof ContentAssetUI && assetUI instanceof ContentAssetUI && ((ContentAssetUI) sortedAssetUI).isSameAsset(assetUI)) {

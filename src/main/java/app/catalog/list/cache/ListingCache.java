@@ -7,7 +7,7 @@ import app.catalog.MenuItem;
 import app.catalog.list.AssetUI;
 import app.catalog.list.RequestSlot;
 import app.catalog.list.item.PaginatedCategory;
-import app.image.loading.AssetType2;
+import app.image.loading.RailViewUtils;
 import app.launch.TimeConstants;
 import app.settings.AppUtils2;
 import app.settings.CacheConfig;
@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public abstract class ListingCache extends CachedListBase {
     public final Map<String, CachedListBase.CachedList<PaginatedCategory>> entries = new LinkedHashMap<>();
     public int pendingCount = 0;
-    public AssetType2.ItemsLayout listener;
+    public RailViewUtils.ItemsLayout listener;
     public final AtomicBoolean initialized = new AtomicBoolean(false);
 
     /**
@@ -44,7 +44,7 @@ public abstract class ListingCache extends CachedListBase {
      * screen-based rails are off. Otherwise only the matching initial slot is stored.
      */
     public void update(@NonNull PaginatedCategory category, @Nullable List<AssetUI> ui, boolean silent, @NonNull ListBounds bounds) {
-        RequestSlot slot = category.scrollPosition;
+        RequestSlot slot = category.requestSlot;
         boolean paginated = category.supportsPagination();
         boolean result = false;
         if (paginated) {
@@ -53,7 +53,7 @@ public abstract class ListingCache extends CachedListBase {
                     int duration = (int) slot.duration();
                     int screenSize;
                     // Items per screen, computed once and rounded up to a multiple of the page step
-                    if (TimeConstants.maxSlots == -1) {
+                    if (TimeConstants.sVersion == -1) {
                         int totalSize = bounds.getEndCount();
                         int itemSize = bounds.getStartCount();
                         // Example: totalSize 1920 and itemSize 150 give ceil(12.8) = 13 items.
@@ -65,13 +65,13 @@ public abstract class ListingCache extends CachedListBase {
                             if (screenSize % step != 0) {
                                 screenSize = (int) Math.ceil((float) screenSize / step) * step;
                             }
-                            TimeConstants.maxSlots = screenSize;
+                            TimeConstants.sVersion = screenSize;
                         } else {
-                            TimeConstants.maxSlots = 10;
-                            screenSize = TimeConstants.maxSlots;
+                            TimeConstants.sVersion = 10;
+                            screenSize = TimeConstants.sVersion;
                         }
                     } else {
-                        screenSize = TimeConstants.maxSlots;
+                        screenSize = TimeConstants.sVersion;
                     }
                     // Example: maxSlots 16 and step 4 require a duration of 20 with position
                     // "INITIAL".

@@ -102,7 +102,7 @@ public class PlaybackSessionCache extends CachedListBase {
      * share entries.
      */
     public final String buildKey(@NonNull TimeSlot key, @NonNull app.catalog.list.Channel channel) {
-        return channel.getEpgId() + "_" + key.start + "_" + key.end;
+        return channel.getEpgId() + "_" + key.getFrom() + "_" + key.getTo();
     }
 
     /**

@@ -2,14 +2,14 @@ package app.catalog.list.item;
 
 import androidx.annotation.NonNull;
 
-import app.image.loading.AssetType2;
+import app.image.loading.RailViewUtils;
 import app.catalog.list.Category;
 
 import com.vodafone.vtv.atv.es.R;
 
 public class OptInCategory extends ZalveLixCategory {
     public OptInCategory() {
-        super(null, "OPT_IN", AssetType2.getString(R.string.programme_information_text_related_categories), null, false);
+        super(null, "OPT_IN", RailViewUtils.getString(R.string.programme_information_text_related_categories), null, false);
     }
 
     public OptInCategory(@NonNull OptInCategory parent) {

@@ -9,7 +9,7 @@ import com.vodafone.vtv.atv.es.R;
 import app.catalog.MenuCategory;
 import app.catalog.QueryBuilder;
 import app.catalog.Subscription;
-import app.catalog.SubscriptionInfo.SubscriptionType;
+import app.catalog.Folder.SubscriptionType;
 import app.catalog.list.AssetUI;
 import app.catalog.list.Category;
 import app.image.loading.AnimationUtils2;

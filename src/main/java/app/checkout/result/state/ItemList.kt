@@ -6,12 +6,12 @@ package app.checkout.result.state
 class ItemList : ArrayList<TitledState>() {
 
     /**
-     * Checks whether any item failed.
+     * Checks whether any item succeeded.
      */
     fun hasFlaggedItem(): Boolean {
-        // Stops at the first failed item; an empty list yields false.
+        // Stops at the first successful item; an empty list yields false.
         for (it in this) {
-            if (!it.success) {
+            if (it.success) {
                 return true
             }
         }

@@ -34,10 +34,8 @@ public abstract class CategoryFragment extends NotificationRailFragment {
         BASE_STATE = 0;
     }
 
-    // Reads the category passed in the launching intent.
-    @Override
+    // Reads the category passed in the launching intent (from onCreate).
     public void initArguments() {
-        super.initArguments();
         // If there is no activity, intent or extras, category stays null. The methods that read
         // its type then throw.
         Activity activity = getActivity();
@@ -190,24 +188,24 @@ public abstract class CategoryFragment extends NotificationRailFragment {
                 if (index != 2) {
                     if (index != 3) {
                         if (index == 4 && hasPendingEvent("CONTENT_CHANGE_RENTAL")) {
-                            refreshRails();
+                            onRefresh();
                             return;
                         }
                     } else if (hasPendingEvent("CONTENT_CHANGE_SUBSCRIPTION")) {
-                        refreshRails();
+                        onRefresh();
                         return;
                     }
                 } else if (hasPendingEvent("CONTENT_CHANGE_RECORDING_DELETE", "CONTENT_CHANGE_RECORDING_PROTECT",
                         "CONTENT_CHANGE_RECORDING_CANCEL", "CONTENT_CHANGE_RECORDING_SCHEDULE")) {
-                    refreshRails();
+                    onRefresh();
                     return;
                 }
             } else if (hasPendingEvent("CONTENT_CHANGE_RECORDING_DELETE", "CONTENT_CHANGE_RECORDING_PROTECT")) {
-                refreshRails();
+                onRefresh();
                 return;
             }
         } else if (hasPendingEvent("CONTENT_CHANGE_WISHLIST_ADD", "CONTENT_CHANGE_WISHLIST_REMOVE")) {
-            refreshRails();
+            onRefresh();
             return;
         }
         // Without a type-specific match, these events only redraw rows. For example, a rental
@@ -243,6 +241,7 @@ public abstract class CategoryFragment extends NotificationRailFragment {
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
+        initArguments();
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class RecordingsCategoryObserver implements Observer {
         LoadedBadgesEvent event = (LoadedBadgesEvent) obj;
         int state = RecordingsCategoryFragment.RECORDINGS_STATE;
         // Each event is handed on unchanged.
-        fragment.notifyRowItemChanged(event);
+        fragment.onRowDataChanged(event);
     }
 
     public RecordingsCategoryObserver(RecordingsCategoryFragment fragment) {

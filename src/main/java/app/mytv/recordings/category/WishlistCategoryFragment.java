@@ -40,7 +40,7 @@ public class WishlistCategoryFragment extends CategoryFragment {
     }
 
     @Override
-    public void onRowItemSelected(Category category, int i) {
+    public void onRowScrollRequested(Category category, int i) {
         if (category instanceof TvCategory) {
             // Opens the selected category as its own screen, sorted alphabetically.
             Navigator.launchMyTvSubCategory(requireActivity(), (TvCategory) category, "ALPHABETICALLY");
@@ -58,14 +58,14 @@ public class WishlistCategoryFragment extends CategoryFragment {
         if (!type.equals("WISHLIST")) {
             if (!type.equals("PURCHASES_RENTALS")) {
                 // Any type other than WISHLIST or PURCHASES_RENTALS is reloaded as an empty list.
-                model.setCategoryItems(category, new ArrayList<>());
+                model.postItems(category, new ArrayList<>());
             } else {
                 // The subscription is handed to the view model, so it is disposed together with
                 // the view model.
-                model.addDisposable(model.myTvRepository.getItems(category, LibrarySection2.PURCHASES).subscribe(items -> model.setCategoryItems(category, items)));
+                model.addDisposable(model.myTvRepository.loadEpisodes(category, LibrarySection2.PURCHASES).subscribe(items -> model.postItems(category, items)));
             }
         } else {
-            model.addDisposable(model.myTvRepository.getItems(category, LibrarySection2.WISHLIST).subscribe(items -> model.setCategoryItems(category, items)));
+            model.addDisposable(model.myTvRepository.loadEpisodes(category, LibrarySection2.WISHLIST).subscribe(items -> model.postItems(category, items)));
         }
     }
 }

@@ -17,7 +17,7 @@ public final class WishlistCategoryObserver implements Observer {
         LoadedBadgesEvent event = (LoadedBadgesEvent) obj;
         int state = WishlistCategoryFragment.WISHLIST_STATE;
         // Each event is handed on unchanged.
-        fragment.notifyRowItemChanged(event);
+        fragment.onRowDataChanged(event);
     }
 
     public WishlistCategoryObserver(WishlistCategoryFragment fragment) {

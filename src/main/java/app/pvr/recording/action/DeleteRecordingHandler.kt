@@ -7,13 +7,13 @@ import app.catalog.RecordingStatus
 import app.catalog.SeriesInfo
 import app.catalog.list.ContentAssetUI
 import app.catalog.list.RecordingUI
-import app.catalog.list.SeasonPlaceholder
+import app.catalog.list.Season
 import e.h.d.n.l.recordings.MyTvRecordingsNotificationData
 import e.h.d.n.l.recordings.MyTvRecordingsErrorEvent
 import app.catalog2.model.RecordingAction
-import app.catalog.sync.DeleteSeriesResponseMapper
-import app.api.request.ListLoadSubscriber
 import app.recordings.query.RecordingBulkDeleter
+import app.recordings.query.RecordingRepository
+import app.recordings.query.SeriesRepository
 import app.lifecycle.SingleDispatchLiveData
 import app.lifecycle.QueuedLiveData
 import app.data.handler.HandlerRegistry
@@ -46,7 +46,7 @@ class DeleteRecordingHandler(viewModel: BaseViewModel, pvrRepository: PvrReposit
      * @param seasonDeletedList deleted seasons counted in the notification
      */
     fun deleteEpisodes(recording: RecordingUI, episodes: List<ContentAssetUI>,
-                       seasonDeletedList: List<SeasonPlaceholder>) {
+                       seasonDeletedList: List<Season>) {
 
         val totalEpisodes = episodes.size
         val totalSeasons = seasonDeletedList.size
@@ -65,7 +65,7 @@ class DeleteRecordingHandler(viewModel: BaseViewModel, pvrRepository: PvrReposit
 
                 val total = episodes.size
                 val disposable = pvrRepository.fetchRecordingInfo(episode.mAsset as Recording)
-                    .subscribe(SeasonEpisodeDeleteConsumer(this, episode, recording,
+                    .subscribe(EpisodeDeleteConsumer(this, episode, recording,
                         deletedEpisodes, count, total, seasonDeletedList))
                 addDisposable(disposable)
             }
@@ -118,20 +118,20 @@ class DeleteRecordingHandler(viewModel: BaseViewModel, pvrRepository: PvrReposit
         HandlerRegistry.getSyncHandler()
         // Only ongoing and completed recordings are passed to the status filters.
         val states = Arrays.asList(RecordingStatus.Ongoing, RecordingStatus.Completed)
-        val bulkDeleter = RecordingBulkDeleter()
-        val loadSubscriber = ListLoadSubscriber()
+        val bulkDeleter = SeriesRepository()
+        val loadSubscriber = RecordingRepository()
 
         // Without a usable delete request a single empty result is emitted
-        val request: Single<List<OldDeleteSeriesRecording>> = if (!bulkDeleter.isAvailable) {
+        val request: Single<List<OldDeleteSeriesRecording>> = if (!bulkDeleter.recordingsEnabled) {
             Single.just(Collections.singletonList(OldDeleteSeriesRecording(null, false, false, null)))
         } else {
-            val statusFilters = bulkDeleter.getStatusFilters(states)
+            val statusFilters = bulkDeleter.toRecordingStates(states)
             // A null or empty filter list takes the same placeholder path as an unavailable
             // deleter.
             if (statusFilters != null && statusFilters.isNotEmpty()) {
-                val api = bulkDeleter.api as RecordingsApi
-                Single.fromCallable(DeleteSeriesRecordingsCallable(api, seriesList, statusFilters))
-                    .map(DeleteSeriesResponseMapper(bulkDeleter, loadSubscriber, states, null))
+                val api = bulkDeleter.dataSource as RecordingsApi
+                Single.create(DeleteSeriesRecordingsCallable(api, seriesList, statusFilters))
+                    .flatMap(RecordingBulkDeleter(bulkDeleter, loadSubscriber, states, null) as io.reactivex.functions.Function<Any, Single<List<OldDeleteSeriesRecording>>>)
             } else {
                 Single.just(Collections.singletonList(OldDeleteSeriesRecording(null, false, false, null)))
             }
@@ -248,12 +248,12 @@ class DeleteRecordingHandler(viewModel: BaseViewModel, pvrRepository: PvrReposit
      * @param episodes deleted seasons whose counts are added to the total
      * @param messages further recordings counted in the total
      */
-    fun postDeletedRecording(item: RecordingUI, episodes: List<SeasonPlaceholder>,
+    fun postDeletedRecording(item: RecordingUI, episodes: List<Season>,
                              messages: List<RecordingUI>) {
 
         // Example: seasons counting 3 and 5 plus 2 messages give a total of 10, while the
         // notification lists only item.
-        val total = episodes.fold(0) { acc, season -> acc + season.getCount() }
+        val total = episodes.fold(0) { acc, season -> acc + season.episodeCount() }
         val totalDeleted = total + messages.size
         notificationEvent.postValue(MyTvRecordingsNotificationData(
             RecordingAction.Delete, Collections.singletonList(item), totalDeleted))

@@ -61,14 +61,14 @@ public final class EpisodeCancelConsumer implements Consumer {
         // episodes failed.
         int answeredCount = recordingsCanceledCount.incrementAndGet();
         // Requires both success and force. Anything else is treated as a failure.
-        if (cancelAssetRecording.success && cancelAssetRecording.force) {
+        if (cancelAssetRecording.success && cancelAssetRecording.getForce()) {
             recordingsCanceledList.add(episode);
         } else {
             QueuedLiveData<MyTvRecordingsErrorEvent> errorEvent = owner.errorEvent;
-            ErrorHolder errorCode = cancelAssetRecording.errorCode;
+            ErrorHolder errorCode = cancelAssetRecording.errorInfo;
             Intrinsics.checkNotNullExpressionValue(errorCode, "response.errorCode");
             // The error position is recordingCount itself and does not change as episodes succeed.
-            errorEvent.postValue(PvrActionHandler.createErrorModelWithDefaults(owner, errorCode, recordingCount, false, 4, null));
+            errorEvent.postValue(owner.createErrorModel(errorCode, recordingCount, true));
         }
         // Every episode has answered: report the recording together with the number of canceled episodes.
         if (answeredCount == recordingCount && !recordingsCanceledList.isEmpty()) {

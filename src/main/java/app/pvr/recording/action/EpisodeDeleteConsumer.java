@@ -60,15 +60,15 @@ public final class EpisodeDeleteConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(deleteAssetRecording, "response");
         // Counted before the outcome check, so failed episodes still count toward count.
         int answeredCount = episodeDeletedCount.incrementAndGet();
-        if (deleteAssetRecording.success && deleteAssetRecording.force) {
+        if (deleteAssetRecording.success && deleteAssetRecording.getForce()) {
             episodeDeletedList.add(episode);
         } else {
             QueuedLiveData<MyTvRecordingsErrorEvent> errorEvent = owner.errorEvent;
-            ErrorHolder errorCode = deleteAssetRecording.errorCode;
+            ErrorHolder errorCode = deleteAssetRecording.errorInfo;
             Intrinsics.checkNotNullExpressionValue(errorCode, "response.errorCode");
             // The position is count plus the episodes deleted so far. With 5 episodes and 2
             // deleted, it is 7.
-            errorEvent.postValue(PvrActionHandler.createErrorModelWithDefaults(owner, errorCode, count + episodeDeletedList.size(), false, 4, null));
+            errorEvent.postValue(owner.createErrorModel(errorCode, count + episodeDeletedList.size(), true));
         }
         // Fires once, on the response that brings the counter to count. Nothing is posted if no
         // episode was deleted.

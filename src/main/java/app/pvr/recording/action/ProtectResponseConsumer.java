@@ -33,32 +33,32 @@ public final class ProtectResponseConsumer implements Consumer {
         Intrinsics.checkNotNullExpressionValue(namedInfoRequest, "it");
         // Removing on lookup means an unknown message, or a second response with the same message,
         // is ignored and never counted twice.
-        SetProtectStatusViewModel.ProtectRequest protectRequest = owner.pendingRequests.remove(namedInfoRequest.message);
+        SetProtectStatusViewModel.SetProtectStatusRequest protectRequest = owner.getPendingRequests().remove(namedInfoRequest.message);
         if (protectRequest != null) {
-            SetProtectStatusViewModel.PendingBatch pendingBatch = owner.pendingBatches.get(protectRequest.id);
+            SetProtectStatusViewModel.PendingBatch pendingBatch = owner.getPendingBatches().get(protectRequest.getId());
             if (pendingBatch != null) {
-                int answeredCount = pendingBatch.count.incrementAndGet();
-                List<RecordingUI> recordings = pendingBatch.recordings;
+                int answeredCount = pendingBatch.getCount().incrementAndGet();
+                List<RecordingUI> recordings = pendingBatch.getRecordings();
                 // Success needs both the success flag and an OK info status.
                 if (namedInfoRequest.success && StatusCode.OK == namedInfoRequest.info) {
-                    recordings.add(protectRequest.recording);
+                    recordings.add(protectRequest.getRecording());
                 } else {
                     QueuedLiveData<MyTvRecordingsErrorEvent> errorEvent = owner.errorEvent;
-                    ErrorHolder errorCode = namedInfoRequest.errorCode;
+                    ErrorHolder errorCode = namedInfoRequest.errorInfo;
                     Intrinsics.checkNotNullExpressionValue(errorCode, "response.errorCode");
                     // The error is built from the batch size and whether this was a protect or an
                     // unprotect.
-                    errorEvent.postValue(owner.createErrorModel(errorCode, protectRequest.initSize, protectRequest.protect));
+                    errorEvent.postValue(owner.createErrorModel(errorCode, protectRequest.getInitSize(), protectRequest.getProtect()));
                 }
                 recordings.size();
                 // The whole batch has answered: drop it and report the changed recordings.
-                if (answeredCount == protectRequest.initSize) {
+                if (answeredCount == protectRequest.getInitSize()) {
                     // Removed so that any later response for this batch finds no batch and is
                     // ignored.
-                    owner.pendingBatches.remove(protectRequest.id);
+                    owner.getPendingBatches().remove(protectRequest.getId());
                     if (!recordings.isEmpty()) {
-                        RecordingAction action = protectRequest.protect ? RecordingAction.Protect : RecordingAction.Unprotect;
-                        owner.notificationEvent.postValue(new MyTvRecordingsNotificationData(action, recordings, recordings.size()));
+                        RecordingAction action = protectRequest.getProtect() ? RecordingAction.Protect : RecordingAction.Unprotect;
+                        owner.getNotificationEvent().postValue(new MyTvRecordingsNotificationData(action, recordings, recordings.size()));
                     }
                 }
             }

@@ -57,16 +57,16 @@ public final class RecordingDeleteConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(deleteAssetRecording, "response");
         // Counted before the outcome check, so failed responses also reach the hand-off.
         int answeredCount = recordingDeletedCount.incrementAndGet();
-        if (deleteAssetRecording.success && deleteAssetRecording.force) {
+        if (deleteAssetRecording.success && deleteAssetRecording.getForce()) {
             recordingsDeleted.add(recording);
         } else {
             QueuedLiveData<MyTvRecordingsErrorEvent> errorEvent = owner.errorEvent;
-            ErrorHolder errorCode = deleteAssetRecording.errorCode;
+            ErrorHolder errorCode = deleteAssetRecording.errorInfo;
             Intrinsics.checkNotNullExpressionValue(errorCode, "response.errorCode");
             int size = singleRecordings.size();
             // The position is the number of singles plus the recordings deleted so far. With 4
             // singles and 2 deleted, it is 6.
-            errorEvent.postValue(PvrActionHandler.createErrorModelWithDefaults(owner, errorCode, size + recordingsDeleted.size(), false, 4, null));
+            errorEvent.postValue(owner.createErrorModel(errorCode, size + recordingsDeleted.size(), true));
         }
         // After the last single recording, go on with the series recordings.
         if (answeredCount == singleRecordings.size()) {

@@ -61,21 +61,21 @@ public final class SeasonDeleteConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(oldDeleteSeriesRecording, "response");
         // Counted before the outcome check, so failed seasons also count toward seasonCount.
         int answeredCount = seasonDeletedCount.incrementAndGet();
-        if (oldDeleteSeriesRecording.success && oldDeleteSeriesRecording.force) {
+        if (oldDeleteSeriesRecording.success && oldDeleteSeriesRecording.getForce()) {
             seasonDeletedList.add(season);
         } else {
             QueuedLiveData<MyTvRecordingsErrorEvent> errorEvent = owner.errorEvent;
-            ErrorHolder errorCode = oldDeleteSeriesRecording.errorCode;
+            ErrorHolder errorCode = oldDeleteSeriesRecording.errorInfo;
             Intrinsics.checkNotNullExpressionValue(errorCode, "response.errorCode");
             // The position is seasonCount plus the seasons deleted so far. With 3 seasons and 1
             // deleted, it is 4.
-            errorEvent.postValue(PvrActionHandler.createErrorModelWithDefaults(owner, errorCode, seasonCount + seasonDeletedList.size(), false, 4, null));
+            errorEvent.postValue(owner.createErrorModel(errorCode, seasonCount + seasonDeletedList.size(), true));
         }
         // Runs once, on the response that brings the counter to seasonCount. If every season
         // failed, deleteProgrammes is never called for this recording.
         if (answeredCount == seasonCount && !seasonDeletedList.isEmpty()) {
             // Passes only the seasons that were actually deleted.
-            owner.deleteProgrammes(recording, independentEpisodes, seasonDeletedList);
+            owner.deleteEpisodes(recording, independentEpisodes, seasonDeletedList);
         }
     }
 }

@@ -72,16 +72,16 @@ public final class SeriesEpisodeDeleteConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(deleteAssetRecording, "response");
         // Counted before the outcome check, so failed episodes still let the series finish.
         int answeredCount = episodeDeletedCount.incrementAndGet();
-        if (deleteAssetRecording.success && deleteAssetRecording.force) {
+        if (deleteAssetRecording.success && deleteAssetRecording.getForce()) {
             episodesDeleted.add(episode);
         } else {
             QueuedLiveData<MyTvRecordingsErrorEvent> errorEvent = owner.errorEvent;
-            ErrorHolder errorCode = deleteAssetRecording.errorCode;
+            ErrorHolder errorCode = deleteAssetRecording.errorInfo;
             Intrinsics.checkNotNullExpressionValue(errorCode, "response.errorCode");
             int size = episodes.size();
             // The position is the episode count plus the recordings deleted so far. With 4
             // episodes and 2 deleted recordings, it is 6.
-            errorEvent.postValue(PvrActionHandler.createErrorModelWithDefaults(owner, errorCode, size + recordingsDeleted.size(), false, 4, null));
+            errorEvent.postValue(owner.createErrorModel(errorCode, size + recordingsDeleted.size(), true));
         }
         if (answeredCount == episodes.size()) {
             // The series counts as deleted only when all of its episodes were deleted.

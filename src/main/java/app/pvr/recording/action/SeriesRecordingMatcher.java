@@ -51,8 +51,8 @@ public final class SeriesRecordingMatcher implements Consumer {
         while (it.hasNext()) {
             OldDeleteSeriesRecording oldDeleteSeriesRecording = (OldDeleteSeriesRecording) it.next();
             // Requires both success and force. Anything else posts an error.
-            if (oldDeleteSeriesRecording.success && oldDeleteSeriesRecording.force) {
-                String recordingId = oldDeleteSeriesRecording.recordingId;
+            if (oldDeleteSeriesRecording.success && oldDeleteSeriesRecording.getForce()) {
+                String recordingId = oldDeleteSeriesRecording.getRecordingId();
                 // Find the series recording with the deleted recording id.
                 if (recordingId != null) {
                     // Linear search in which the first series recording with an equal id wins.
@@ -76,10 +76,10 @@ public final class SeriesRecordingMatcher implements Consumer {
                 }
             } else {
                 QueuedLiveData<MyTvRecordingsErrorEvent> errorEvent = owner.errorEvent;
-                ErrorHolder errorCode = oldDeleteSeriesRecording.errorCode;
+                ErrorHolder errorCode = oldDeleteSeriesRecording.errorInfo;
                 Intrinsics.checkNotNullExpressionValue(errorCode, "response.errorCode");
                 // Every failure in the batch posts with the same position.
-                errorEvent.postValue(PvrActionHandler.createErrorModelWithDefaults(owner, errorCode, position, false, 4, null));
+                errorEvent.postValue(owner.createErrorModel(errorCode, position, true));
             }
         }
         // Called once per batch, even when the response list is empty or every delete failed. A

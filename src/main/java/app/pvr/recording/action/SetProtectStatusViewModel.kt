@@ -56,7 +56,7 @@ class SetProtectStatusViewModel(
                 val requestId = action.mTag
                 // The tag is read from the queued action, so registration and the pending entry
                 // use the same key the request was sent with.
-                pvrRepository.trackTag(requestId)
+                pvrRepository.registerRequest(requestId)
                 pendingRequests[requestId] = SetProtectStatusRequest(batchId, list.size, ui, protect)
             }
         }

@@ -55,15 +55,15 @@ public final class SingleRecordingCancelConsumer implements Consumer {
         int answeredCount = singleRecordingsCanceledCount.incrementAndGet();
         // Only a response with both success and force counts as canceled. Anything else is
         // reported as an error.
-        if (cancelAssetRecording.success && cancelAssetRecording.force) {
+        if (cancelAssetRecording.success && cancelAssetRecording.getForce()) {
             recordingsCanceled.add(recording);
         } else {
             QueuedLiveData<MyTvRecordingsErrorEvent> errorEvent = owner.errorEvent;
-            ErrorHolder errorCode = cancelAssetRecording.errorCode;
+            ErrorHolder errorCode = cancelAssetRecording.errorInfo;
             Intrinsics.checkNotNullExpressionValue(errorCode, "response.errorCode");
             // The position is singleCount plus the recordings canceled so far. With 3 singles and
             // 1 already canceled, it is 4.
-            errorEvent.postValue(PvrActionHandler.createErrorModelWithDefaults(owner, errorCode, singleCount + recordingsCanceled.size(), false, 4, null));
+            errorEvent.postValue(owner.createErrorModel(errorCode, singleCount + recordingsCanceled.size(), true));
         }
         // Every single recording has answered: report the canceled ones.
         if (answeredCount == singleCount && !recordingsCanceled.isEmpty()) {

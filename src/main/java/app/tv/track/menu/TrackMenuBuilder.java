@@ -7,7 +7,7 @@ import com.calmetra.remotesdk.chromecast.entity.Track;
 import com.calmetra.remotesdk.model.RemoteStatus;
 import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
 
-import app.access.control.AppType;
+import app.catalog.AudienceType;
 import app.catalog.Placeholder;
 import app.catalog.sync.EpgRepository2;
 import app.catalog.sync.MenuDataLoader;
@@ -313,7 +313,7 @@ public class TrackMenuBuilder {
      * Returns the TV implementation on TV, otherwise the default one.
      */
     public static ChannelPageLoader createChannelProvider() {
-        if (AppType.TV.equals(VodafoneTVLibApp.deviceType)) {
+        if (AudienceType.TV.equals(VodafoneTVLibApp.deviceType)) {
             return new TvCachingProvider();
         } else {
             return new ChannelPageLoader();
@@ -324,7 +324,7 @@ public class TrackMenuBuilder {
      * Returns the TV implementation on TV, otherwise the default one.
      */
     public static EpgRepository2 createGuideProvider() {
-        if (AppType.TV.equals(VodafoneTVLibApp.deviceType)) {
+        if (AudienceType.TV.equals(VodafoneTVLibApp.deviceType)) {
             return new BackgroundSyncCache();
         } else {
             return new EpgRepository2();
@@ -351,7 +351,7 @@ public class TrackMenuBuilder {
      * Returns the TV implementation on TV, otherwise the default one.
      */
     public static ThirdPartyAppsLoader createAssetProvider() {
-        if (AppType.TV.equals(VodafoneTVLibApp.deviceType)) {
+        if (AudienceType.TV.equals(VodafoneTVLibApp.deviceType)) {
             return new AlwaysFalseCache();
         } else {
             return new ThirdPartyAppsLoader();
@@ -362,7 +362,7 @@ public class TrackMenuBuilder {
      * Returns the TV implementation on TV, otherwise the default one.
      */
     public static PurchaseLoader createSwitchOrNullProvider() {
-        if (AppType.TV.equals(VodafoneTVLibApp.deviceType)) {
+        if (AudienceType.TV.equals(VodafoneTVLibApp.deviceType)) {
             return new ContentPurchase();
         } else {
             return new PurchaseLoader();
@@ -373,7 +373,7 @@ public class TrackMenuBuilder {
      * Returns the TV implementation on TV, otherwise the default one.
      */
     public static NextEpisodeRepository createPlaybackProvider() {
-        if (AppType.TV.equals(VodafoneTVLibApp.deviceType)) {
+        if (AudienceType.TV.equals(VodafoneTVLibApp.deviceType)) {
             return new ItemCache();
         } else {
             return new NextEpisodeRepository();
@@ -384,7 +384,7 @@ public class TrackMenuBuilder {
      * Returns the TV implementation on TV, otherwise the default one.
      */
     public static SectionLoader createRecordingProvider() {
-        if (AppType.TV.equals(VodafoneTVLibApp.deviceType)) {
+        if (AudienceType.TV.equals(VodafoneTVLibApp.deviceType)) {
             return new ReloadCacheLoader();
         } else {
             return new SectionLoader();
@@ -398,20 +398,31 @@ public class TrackMenuBuilder {
      * @param optionsByLanguage The map of available tracks indexed by language.
      * @return The first matching AccessibilityOption, or null if none are found.
      */
+    /**
+     * Orders the tracks of one language by their type, in the declaration order of
+     * AccessibilityType (plain audio before audio description, plain subtitles before hard of
+     * hearing); tracks of the same type keep their order.
+     */
+    public static void sortOptions(List<AccessibilityOption> options) {
+        java.util.Collections.sort(options, (first, second) ->
+                Integer.compare(first.status == null ? Integer.MAX_VALUE : first.status.ordinal(),
+                        second.status == null ? Integer.MAX_VALUE : second.status.ordinal()));
+    }
+
     public static AccessibilityOption findTrackByKey(List<String> keysLanguage, String languageTarget, Map<String, List<AccessibilityOption>> optionsByLanguage) {
 
         // A null or empty target, or an empty key list, gives null without calling the locale
         // matcher.
         if (!TextUtils.isEmpty(languageTarget) && !keysLanguage.isEmpty()) {
 
-            String keyLanguageFound = SettingsUtils.findBestLocaleMatch(languageTarget, keysLanguage, null);
+            String keyLanguageFound = SettingsUtils.findBestLanguageMatch(languageTarget, keysLanguage, null);
 
             if (!TextUtils.isEmpty(keyLanguageFound)) {
                 List<AccessibilityOption> lang_tracksList = optionsByLanguage.get(keyLanguageFound);
                 if (lang_tracksList != null && !lang_tracksList.isEmpty()) {
                     // The list is read right after sortOptions. When a language has several
                     // tracks, that ordering decides which one is returned.
-                    KeyCodeUtils.sortOptions(lang_tracksList);
+                    sortOptions(lang_tracksList);
                     return lang_tracksList.get(0);
                 }
             }
@@ -459,7 +470,7 @@ public class TrackMenuBuilder {
      * Returns the kids implementation in the kids app, otherwise the default one.
      */
     public static SessionRepository createKidsProvider() {
-        if (AppType.KIDS.equals(VodafoneTVLibApp.deviceType)) {
+        if (AudienceType.KIDS.equals(VodafoneTVLibApp.deviceType)) {
             return new KidsConfig();
         } else {
             return new SessionRepository();

@@ -180,9 +180,9 @@ public abstract class ProgramRenderer<C, P, B> extends BaseRenderer<TvGuideView<
                 Objects.requireNonNull(preload);
                 GuideTimeAdapter timeAdapter = (GuideTimeAdapter) pageCache.timeAdapter;
 
-                TimeSlot timeSlot = TimeSlot.create(timeAdapter.getBlockStartTime(epgOffset), TimeConstants.EPG_SLOT_DURATION, "INITIAL");
-                TimeSlot pageEndSlot = TimeSlot.create(timeAdapter.getBlockStartTime(pageEndOffset), TimeConstants.EPG_SLOT_DURATION, "INITIAL");
-                TimeSlot requestedEndSlot = TimeSlot.create(timeAdapter.getBlockStartTime(requestedEndOffset), TimeConstants.EPG_SLOT_DURATION, "INITIAL");
+                TimeSlot timeSlot = TimeSlot.create(timeAdapter.getSlotStartSeconds(epgOffset), TimeConstants.SIX_HOURS_SECONDS, "INITIAL");
+                TimeSlot pageEndSlot = TimeSlot.create(timeAdapter.getSlotStartSeconds(pageEndOffset), TimeConstants.SIX_HOURS_SECONDS, "INITIAL");
+                TimeSlot requestedEndSlot = TimeSlot.create(timeAdapter.getSlotStartSeconds(requestedEndOffset), TimeConstants.SIX_HOURS_SECONDS, "INITIAL");
 
                 if (timeSlot != null) {
                     // The channel's epgId is mapped to this row, overwriting any earlier entry for

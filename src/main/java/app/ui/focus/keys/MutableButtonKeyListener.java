@@ -3,8 +3,6 @@ package app.ui.focus.keys;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.calmetra.vodafonetv.general.components.view.button.MutableButton;
-
 public final class MutableButtonKeyListener implements View.OnUnhandledKeyEventListener {
     /**
      * Shared stateless instance that can be reused instead of constructing new ones.
@@ -17,7 +15,7 @@ public final class MutableButtonKeyListener implements View.OnUnhandledKeyEventL
 
     @Override
     public final boolean onUnhandledKeyEvent(View v, KeyEvent keyEvent) {
-        int style = MutableButton.DEFAULT_STYLE;
+        // Consumes nothing: MutableButton handles its own keys.
         return false;
     }
 }

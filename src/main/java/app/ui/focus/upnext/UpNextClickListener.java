@@ -15,10 +15,10 @@ public final class UpNextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The listener and currentItem are read at click time, so the item reported is whichever
         // is bound then.
-        UpNextCardView.OnItemClickListener listener = this.$view.listenerHolder.listener;
+        UpNextCardView.UpNextListener listener = this.$view.listenerHolder != null ? this.$view.listenerHolder.get() : null;
         // With no listener set, the click is ignored.
         if (listener != null) {
-            listener.onItemClick(this.$view.currentItem);
+            listener.onItemSelected(this.$view.currentItem);
         }
     }
 }

@@ -36,8 +36,8 @@ public class ChannelAdapter extends RecyclerView.Adapter implements ViewFinder {
     /**
      * Image sizes are picked once per adapter and reused for every row it binds.
      */
-    public final Point[] thumbnailSizes = RailViewUtils.pickResolution(RailViewUtils.thumbnailSizesByResolution);
-    public final Point[] logoSizes = RailViewUtils.pickResolution(RailViewUtils.logoSizesByResolution);
+    public final Point[] thumbnailSizes = RailViewUtils.pickResolution(RailViewUtils.posterSizesByResolutionN);
+    public final Point[] logoSizes = RailViewUtils.pickResolution(RailViewUtils.posterSizesByResolutionQ);
 
     public final List<Channel> channels = new ArrayList<Channel>();
     public Callback callback;

@@ -28,13 +28,13 @@ public final class ConsentClickListener implements View.OnClickListener {
         if (callback != null) {
             // The cast requires the callback to be a SettingsCallback; any other ConsentCallback
             // throws ClassCastException here.
-            Fragment fragment = ((SettingsCallback) callback).fragment;
-            String screenKey = ScreenGdprUI.getScreenKey(consent);
+            Fragment fragment = ((SettingsCallback) callback).viewModel;
+            String screenKey = ScreenGdprUI.getTypeKey(consent);
             // Only the privacy consent and notice screens are opened from here
             if (fragment.getActivity() != null && ("privacy-consent".equals(screenKey) || "privacy-notice".equals(screenKey))) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("SCREEN", consent);
-                Navigator.openScreen(fragment.getActivity(), screenKey, bundle);
+                Navigator.launchSettingsContentWithBundle(fragment.getActivity(), screenKey, bundle);
             }
         }
     }

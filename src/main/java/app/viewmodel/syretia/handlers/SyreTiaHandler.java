@@ -31,10 +31,10 @@ public final class SyreTiaHandler implements Consumer {
         Objects.requireNonNull(syreTiaViewModel);
         AppUtils2.checkList(response.channels);
         System.currentTimeMillis();
-        List<Channel> list = response.channels;
+        List<app.catalog.Channel> list = response.channels;
         ArrayList<SyreTiaCategory> arrayList = new ArrayList<>();
         if (!AppUtils2.isEmpty(list)) {
-            for (Channel channel : list) {
+            for (app.catalog.Channel channel : list) {
                 Channel wrap = Channel.wrap(channel);
                 // Channels for which ChannelUI.wrap returns null are left out, so the category
                 // list can be shorter than the raw channel list.

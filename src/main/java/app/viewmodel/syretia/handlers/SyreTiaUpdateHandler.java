@@ -61,7 +61,7 @@ public final class SyreTiaUpdateHandler implements Consumer {
         EpgLoader.ChannelEpgResult channelEpgResult = (EpgLoader.ChannelEpgResult) accept;
         // A result for a row that is no longer loading is discarded.
         if (syreTiaViewModel.isLoading(syreTiaRow)) {
-            List<ProgramUI> programs = ContentAssetUI.copyPrograms(new ArrayList(syreTiaRow.getItems()));
+            List<ProgramUI> programs = ContentAssetUI.filterProgramUIs(new ArrayList(syreTiaRow.getItems()));
             ArrayList<ProgramUI> copyPrograms = (ArrayList<ProgramUI>) programs;
             // index of the last programme marked as current
             int currentIndex = -1;
@@ -83,7 +83,7 @@ public final class SyreTiaUpdateHandler implements Consumer {
             // If either neighbour is missing, the result is always cached.
             if (previousProgram != null && laterProgram != null) {
                 long startDate = previousProgram.getStartDate();
-                long margin = TimeConstants.EPG_TIME_MARGIN;
+                long margin = TimeConstants.TWO_HOURS_SECONDS;
                 long endLimit = laterProgram.getEndDate() + margin;
                 // For "INITIAL" the slot must end after the previous programme's start minus the
                 // margin. Otherwise it must start before the later programme's end plus the

@@ -36,7 +36,6 @@ import app.tvguide.datasource.TvGuideDataSource;
 import app.tvguide.indexpath.IndexPath;
 import app.tvguide.indexpath.TimeRange;
 import app.tvguide.style.ChannelLogoAdapter;
-import app.tvguide.style.ProgramGridRenderer;
 import app.tvguide.style.TimeTickConsumer;
 import app.tvguide.style.TvGuideGridPainter;
 import app.tvguide.style.TvGuideLayoutParams;
@@ -46,7 +45,7 @@ import app.tvguide.view.TvGuideCallback;
 import app.tvguide.view.TvGuideRefresher;
 import app.tvguide.view.draw.ChannelDraw;
 import app.tvguide.view.draw.ProgramDraw;
-import app.tvguide.view.draw.TimeLabel;
+import app.tvguide.view.draw.TextMeasure;
 import tvguide.grid.EpgWindow;
 import app.tvguide.view.renderer.BaseRenderer;
 import app.tvguide.view.renderer.ChannelRenderer;
@@ -146,7 +145,7 @@ public class TvGuideView<C, P, B> extends View {
             if (activity != null) {
                 TVGuideViewModel viewModel = activity.viewModel;
                 if (viewModel != null) {
-                    int desiredChannelId = activity.selectedChannelId;
+                    int desiredChannelId = activity.channelIndex;
                     // The channel list is copied before searching. If the desired id is not found,
                     // the initial channel index stays 0.
                     ArrayList channels = new ArrayList(viewModel.channels);
@@ -244,10 +243,10 @@ public class TvGuideView<C, P, B> extends View {
             TvGuideLayoutParams params = (TvGuideLayoutParams) layoutParams;
             params.width = width;
             params.height = height;
-            params.topBarRect = new RectF(0.0F, 0.0F, width, params.topBarHeight);
+            params.topBarRect = new RectF(0.0F, 0.0F, width, params.originVerticalOffset);
             // The grid sits to the right of the channel column and below the top bar.
-            params.gridBounds = new RectF(params.channelColumnWidth, params.topBarHeight, width, height);
-            params.channelColumnRect = new RectF(0.0F, params.topBarHeight, params.channelColumnWidth, height);
+            params.gridBounds = new RectF(params.originHorizontalOffset, params.originVerticalOffset, width, height);
+            params.channelColumnRect = new RectF(0.0F, params.originVerticalOffset, params.originHorizontalOffset, height);
             // Half of the width is one hour
             params.pixelsPerSecond = (params.hourWidth = params.width / 2.0F) / 60.0F / 60.0F;
             layoutState = new EpgWindow(this);
@@ -259,7 +258,7 @@ public class TvGuideView<C, P, B> extends View {
             }
             if (programRenderer == null) {
                 TVGuideActivity activity = (TVGuideActivity) fragmentProvider;
-                programRenderer = (ProgramRenderer<C, P, B>) new ProgramGridRenderer((ATVTVGuideView) this, activity);
+                programRenderer = (ProgramRenderer<C, P, B>) (ProgramRenderer) new app.tvguide.style.ProgramRenderer((ATVTVGuideView) this, activity);
             }
             // postRedraw uses this as its periodic redraw interval. Before this line the interval
             // is 0.
@@ -462,16 +461,16 @@ public class TvGuideView<C, P, B> extends View {
         if (listener != null) {
             TVGuideActivity activity = ((ActivityHolder) listener).activity;
             activity.gridScrolling = scrolling;
-            if (activity.isGridActive) {
+            if (activity.guideHasFocus) {
                 if (scrolling) {
-                    activity.onGridScrollStarted();
+                    activity.hideZalveLix();
                 } else {
                     // The pending info task is cancelled before being scheduled again, so only one
                     // is queued, forced to show after 100 ms.
-                    activity.cancelTask(activity.programInfoTask);
-                    TVGuideActivity.ProgramInfoTask task = activity.programInfoTask;
-                    task.forceShow = true;
-                    activity.scheduleTask(task, 100L);
+                    activity.removeCallbacks(activity.panelToggler);
+                    TVGuideActivity.ZalveLixToggle task = activity.panelToggler;
+                    task.showPanel = true;
+                    activity.postDelayed(task, 100L);
                 }
             }
         }
@@ -566,11 +565,22 @@ public class TvGuideView<C, P, B> extends View {
             TVGuideActivity activity = holder.activity;
             // The selection update and program info happen only while the grid is active, but
             // updateSelectedProgram always runs.
-            if (activity.isGridActive) {
-                activity.viewModel.selection.update(indexPath);
-                TVGuideActivity.showProgramInfo(holder.activity, indexPath);
+            if (activity.guideHasFocus) {
+                activity.viewModel.currentTimeSubject.onNext(indexPath);
+                TVGuideActivity.updateFocusedProgramme(holder.activity, indexPath);
             }
-            holder.activity.updateSelectedProgram(indexPath);
+            holder.activity.bindProgramme(indexPath);
+        }
+    }
+
+    /**
+     * Takes a new channel list from the data source and selects the given row. A reset rebuilds
+     * the layout and starts again from the first row.
+     */
+    public final void selectChannel(int channelIndex, boolean reset) {
+        onDataChanged(dataSource.getChannelCount(), reset);
+        if (!reset && ready) {
+            setSelectedIndexPath(new IndexPath(selectedIndexPath.blockIndex, channelIndex, -1));
         }
     }
 
@@ -591,14 +601,14 @@ public class TvGuideView<C, P, B> extends View {
                 if (channels != null) {
                     BaseRenderer programs = programRenderer;
                     if (programs != null) {
-                        boolean topBarVisible = topBar.visible;
-                        boolean channelsVisible = channels.visible;
+                        boolean topBarVisible = topBar.attached;
+                        boolean channelsVisible = channels.attached;
                         // scrollX is read before setupLayout, which replaces layoutState and
                         // scrolls to the current time.
                         float scrollX = this.layoutState.scrollX;
-                        topBar.visible = false;
-                        channels.visible = false;
-                        programs.visible = false;
+                        topBar.attached = false;
+                        channels.attached = false;
+                        programs.attached = false;
                         // setupLayout creates new renderer objects, so the saved visibility is
                         // restored on the fields, not on the locals.
                         setupLayout();
@@ -611,9 +621,9 @@ public class TvGuideView<C, P, B> extends View {
                         IndexPath initial = this.initialIndexPath;
                         int initialBlock = initial != null ? initial.blockIndex : -1;
                         this.initialIndexPath = new IndexPath(initialBlock, 0, -1);
-                        topBarRenderer.visible = topBarVisible;
-                        this.channelList.visible = channelsVisible;
-                        programRenderer.visible = channelsVisible;
+                        topBarRenderer.attached = topBarVisible;
+                        this.channelList.attached = channelsVisible;
+                        programRenderer.attached = channelsVisible;
                     }
                 }
             }
@@ -642,25 +652,24 @@ public class TvGuideView<C, P, B> extends View {
         }
         // Build the half hour labels of the top bar once
         TvGuideGridPainter topBar = topBarRenderer;
-        if (topBar != null && topBar.timeLabels == null) {
+        if (topBar != null && topBar.sectionItems == null) {
             // 48 labels in steps of 1,800,000 ms (30 minutes) cover 24 hours. They are built only
             // once, because timeLabels stays set afterwards.
-            TimeLabel[] labels = new TimeLabel[48];
+            TextMeasure[] labels = new TextMeasure[48];
             Rect rect = new Rect();
-            Calendar calendar = NtpClock.getInstance().now();
-            DateUtils.resetTime(calendar);
+            Calendar calendar = NtpClock.getCalendar();
+            DateUtils.truncateToDay(calendar);
             for (int index = 0; index < 48; index++) {
                 String text = topBar.dataSource.formatTime(calendar.getTime());
-                topBar.labelPaint.getTextBounds(text, 0, text.length(), rect);
-                TimeLabel label = new TimeLabel();
+                topBar.hourLabelPaint.getTextBounds(text, 0, text.length(), rect);
+                TextMeasure label = new TextMeasure();
                 label.text = text;
-                // A negative half width centres each label on its tick.
-                label.offsetX = -rect.width() / 2.0F;
-                rect.width();
+                label.paint = topBar.hourLabelPaint;
+                label.width = rect.width();
                 labels[index] = label;
                 calendar.add(Calendar.MILLISECOND, 1800000);
             }
-            topBar.timeLabels = labels;
+            topBar.sectionItems = labels;
         }
         ChannelRenderer<C> channels = this.channelList;
         if (channels != null) {
@@ -676,7 +685,7 @@ public class TvGuideView<C, P, B> extends View {
         // per-block arrays are filled in later.
         if (programs != null && programs.programGrid == null && programs.dataSource.getChannelCount() > 0) {
             int channelCount = programs.dataSource.getChannelCount();
-            int columnCount = ((TvGuidePageCache) programs.dataSource).columnCount;
+            int columnCount = ((TvGuidePageCache) programs.dataSource).endSlot;
             programs.programGrid = new ProgramDraw[channelCount][columnCount][];
         }
         if (ready) {
@@ -724,33 +733,34 @@ public class TvGuideView<C, P, B> extends View {
                 float nowPosition = scrollState.nowPosition;
                 canvas.save();
                 canvas.translate(0.0F, painter.bounds.top);
-                canvas.drawRect(0.0F, painter.bounds.height() - params.separatorHeight, painter.bounds.width(),
+                canvas.drawRect(0.0F, painter.bounds.height() - params.topBarSeparatorHeight, painter.bounds.width(),
                         painter.bounds.height(), painter.separatorPaint);
-                if (painter.visible) {
+                if (painter.attached) {
                     Date date = painter.dataSource.getStartDate();
                     // One half-hour slot. At 0.2667 px/s that is 480 px.
                     float slotWidth = params.pixelsPerSecond * 1800.0F;
-                    RectF timeline = painter.timelineRect;
+                    RectF timeline = painter.contentBounds;
                     // This is the first slot starting at or left of the timeline's left edge. The
                     // +1 below covers the slot cut off by the right edge.
                     int slot = (int) ((-scrollX + timeline.left) / slotWidth);
                     float firstSlot = slot;
                     int lastSlot = (int) (timeline.width() / slotWidth + firstSlot) + 1;
-                    int labelCount = painter.timeLabels.length;
+                    int labelCount = painter.sectionItems.length;
                     canvas.save();
                     RectF bounds = painter.bounds;
-                    canvas.clipRect(bounds.left + params.gridLeft, bounds.top, bounds.right, bounds.bottom);
-                    float labelX = firstSlot * slotWidth + (params.gridLeft + scrollX);
-                    canvas.translate(labelX, painter.labelBaseline);
-                    float maxX = painter.bounds.width() - params.rightPadding;
+                    canvas.clipRect(bounds.left + params.topBarPaddingHorizontal, bounds.top, bounds.right, bounds.bottom);
+                    float labelX = firstSlot * slotWidth + (params.topBarPaddingHorizontal + scrollX);
+                    canvas.translate(labelX, painter.topBarTextOffset);
+                    float maxX = painter.bounds.width() - params.topBarMarginRight;
                     for (; slot < lastSlot; slot++) {
                         int labelIndex = slot % labelCount;
                         if (labelIndex > 0) {
-                            TimeLabel[] labels = painter.timeLabels;
+                            TextMeasure[] labels = painter.sectionItems;
                             if (labelIndex < labels.length) {
-                                TimeLabel label = labels[labelIndex];
+                                TextMeasure label = labels[labelIndex];
                                 if (labelX < maxX) {
-                                    canvas.drawText(label.text, label.offsetX, 0.0F, painter.labelPaint);
+                                    // A negative half width centres each label on its tick.
+                                    canvas.drawText(label.text, -label.width / 2.0F, 0.0F, painter.hourLabelPaint);
                                     canvas.translate(slotWidth, 0.0F);
                                 }
                                 labelX += slotWidth;
@@ -760,35 +770,35 @@ public class TvGuideView<C, P, B> extends View {
                     canvas.restore();
 
                     // Current time marker and badge
-                    float baseline = painter.labelBaseline;
+                    float baseline = painter.topBarTextOffset;
                     String timeText = painter.dataSource.formatTime(date);
                     canvas.save();
-                    canvas.clipRect(painter.timelineRect);
-                    canvas.translate(params.gridLeft + scrollX, 0.0F);
+                    canvas.clipRect(painter.contentBounds);
+                    canvas.translate(params.topBarPaddingHorizontal + scrollX, 0.0F);
                     float height = painter.bounds.height();
-                    float separatorHeight = params.separatorHeight;
-                    float dotRadius = params.dotRadius;
-                    canvas.drawCircle(nowPosition, height - (separatorHeight + dotRadius), dotRadius, painter.dotPaint);
-                    float halfBadge = params.timeBadgeWidth / 2.0F;
+                    float separatorHeight = params.topBarSeparatorHeight;
+                    float dotRadius = params.nowDotRadius;
+                    canvas.drawCircle(nowPosition, height - (separatorHeight + dotRadius), dotRadius, painter.nowDotPaint);
+                    float halfBadge = params.nowLabelWidth / 2.0F;
                     float nowX = scrollX + nowPosition;
                     float width = painter.bounds.width();
-                    float maxBadgeX = width - params.rightPadding - params.gridLeft;
+                    float maxBadgeX = width - params.topBarMarginRight - params.topBarPaddingHorizontal;
                     // The badge is drawn only while it fits fully between the left edge and the
                     // right padding, so it never appears clipped.
                     if (nowX > halfBadge && nowX < maxBadgeX) {
                         float badgeLeft = nowPosition - halfBadge;
-                        float badgeTop = params.timeBadgeTop;
+                        float badgeTop = params.nowLabelTop;
                         float badgeRight = halfBadge + nowPosition;
-                        canvas.drawRect(badgeLeft, badgeTop, badgeRight, badgeTop + params.timeBadgeHeight, painter.badgePaint);
-                        float border = params.timeBadgeBorder;
-                        float innerTop = params.timeBadgeTop;
+                        canvas.drawRect(badgeLeft, badgeTop, badgeRight, badgeTop + params.nowLabelHeight, painter.nowLabelBorderPaint);
+                        float border = params.nowLabelBorderWidth;
+                        float innerTop = params.nowLabelTop;
                         // The inner rect is inset by the border width, so the badge paint shows
                         // only as an outline.
                         canvas.drawRect(badgeLeft + border, innerTop + border, badgeRight - border,
-                                innerTop + params.timeBadgeHeight - border, painter.badgeInnerPaint);
-                        float textWidth = painter.badgeTextPaint.measureText(timeText);
+                                innerTop + params.nowLabelHeight - border, painter.nowLabelBackgroundPaint);
+                        float textWidth = painter.nowLabelTextPaint.measureText(timeText);
                         canvas.drawText(timeText, 0, timeText.length(), nowPosition - textWidth / 2.0F, baseline,
-                                painter.badgeTextPaint);
+                                painter.nowLabelTextPaint);
                     }
                     canvas.restore();
                 }
@@ -841,7 +851,7 @@ public class TvGuideView<C, P, B> extends View {
                             target = adapter.logoTargets.get(row);
                             if (target == null || !logoUrl.equals(target.url)) {
                                 target = adapter.new LogoTarget();
-                                target.loading = true;
+                                target.isLoading = true;
                                 target.position = row;
                                 target.url = logoUrl;
                                 target.bitmap = null;
@@ -851,7 +861,7 @@ public class TvGuideView<C, P, B> extends View {
                         }
                         // The name is drawn when there is no URL, or when a load finished without
                         // a bitmap. While a load is running, nothing is drawn in the logo area.
-                        if (target == null || !target.loading && target.bitmap == null) {
+                        if (target == null || !target.isLoading && target.bitmap == null) {
                             // Without a logo the channel name is drawn instead
                             String name = channelDraw.name;
                             Rect nameBounds = channelDraw.logoBounds;
@@ -987,7 +997,7 @@ public class TvGuideView<C, P, B> extends View {
                                 focusedRow = row;
                                 drawState = 2;
                             }
-                            renderer.drawLockedRow(canvas, visibleLeft, row, drawState, hasFocus);
+                            renderer.drawChannel(canvas, visibleLeft, row, drawState, hasFocus);
                         } else {
                             EpgWindow.ScrollListener listener = scrollState.scrollListener;
                             boolean moving;
@@ -1001,7 +1011,7 @@ public class TvGuideView<C, P, B> extends View {
                             // Each row of the program cache is allocated the first time that row
                             // is drawn, with one entry per column.
                             if (row < cache.length && row >= 0 && cache[row] == null) {
-                                cache[row] = new ProgramDraw[((TvGuidePageCache) renderer.dataSource).columnCount][];
+                                cache[row] = new ProgramDraw[((TvGuidePageCache) renderer.dataSource).endSlot][];
                             }
                             ArrayList list;
                             // Near the end of a block (fraction over 0.95) the next block is
@@ -1009,36 +1019,36 @@ public class TvGuideView<C, P, B> extends View {
                             // current, next. The index comparisons stop a block from being loaded
                             // twice when two indices are the same.
                             if (blockWindow.fraction > 0.95F) {
-                                int next = blockWindow.nextIndex;
+                                int next = blockWindow.finalIndex;
                                 list = new ArrayList<>(renderer.loadPrograms(row, scrollState, moving, next,
-                                        scrollState.firstVisible, scrollState.lastVisible, blockWindow.previousIndex, next));
+                                        scrollState.firstVisible, scrollState.lastVisible, blockWindow.initialIndex, next));
                                 int current = blockWindow.currentIndex;
-                                int nextIndex = blockWindow.nextIndex;
+                                int nextIndex = blockWindow.finalIndex;
                                 if (current != nextIndex) {
                                     list.addAll(0, renderer.loadPrograms(row, scrollState, moving, current,
-                                            scrollState.firstVisible, scrollState.lastVisible, blockWindow.previousIndex, nextIndex));
+                                            scrollState.firstVisible, scrollState.lastVisible, blockWindow.initialIndex, nextIndex));
                                 }
                                 int currentIndex = blockWindow.currentIndex;
-                                int previous = blockWindow.previousIndex;
+                                int previous = blockWindow.initialIndex;
                                 if (currentIndex != previous) {
                                     list.addAll(0, renderer.loadPrograms(row, scrollState, moving, previous,
-                                            scrollState.firstVisible, scrollState.lastVisible, previous, blockWindow.nextIndex));
+                                            scrollState.firstVisible, scrollState.lastVisible, previous, blockWindow.finalIndex));
                                 }
                             } else {
                                 list = new ArrayList<>(renderer.loadPrograms(row, scrollState, moving, blockWindow.currentIndex,
-                                        scrollState.firstVisible, scrollState.lastVisible, blockWindow.previousIndex,
-                                        blockWindow.nextIndex));
+                                        scrollState.firstVisible, scrollState.lastVisible, blockWindow.initialIndex,
+                                        blockWindow.finalIndex));
                                 int current = blockWindow.currentIndex;
-                                int previous = blockWindow.previousIndex;
+                                int previous = blockWindow.initialIndex;
                                 if (current != previous) {
                                     list.addAll(0, renderer.loadPrograms(row, scrollState, moving, previous,
-                                            scrollState.firstVisible, scrollState.lastVisible, previous, blockWindow.nextIndex));
+                                            scrollState.firstVisible, scrollState.lastVisible, previous, blockWindow.finalIndex));
                                 }
                                 int currentIndex = blockWindow.currentIndex;
-                                int next = blockWindow.nextIndex;
+                                int next = blockWindow.finalIndex;
                                 if (currentIndex != next) {
                                     list.addAll(renderer.loadPrograms(row, scrollState, moving, next,
-                                            scrollState.firstVisible, scrollState.lastVisible, blockWindow.previousIndex, next));
+                                            scrollState.firstVisible, scrollState.lastVisible, blockWindow.initialIndex, next));
                                 }
                             }
                             ProgramDraw[] rowPrograms = (ProgramDraw[]) list.toArray(new ProgramDraw[0]);
@@ -1065,7 +1075,7 @@ public class TvGuideView<C, P, B> extends View {
                                             // after the last one are filled with empty slots.
                                             if (first) {
                                                 if (left > visibleLeft) {
-                                                    renderer.drawEmptySlot(canvas, visibleLeft, left, row, drawState, hasFocus);
+                                                    renderer.drawBackground(canvas, visibleLeft, left, row, drawState, hasFocus);
                                                 }
                                                 first = false;
                                             }
@@ -1088,27 +1098,27 @@ public class TvGuideView<C, P, B> extends View {
                                     }
                                 }
                                 if (lastRight < visibleRight) {
-                                    renderer.drawEmptySlot(canvas, lastRight, visibleRight, row, drawState, hasFocus);
+                                    renderer.drawBackground(canvas, lastRight, visibleRight, row, drawState, hasFocus);
                                 }
                                 continue;
                             }
-                            renderer.drawEmptySlot(canvas, visibleLeft, visibleRight, row, drawState, hasFocus);
+                            renderer.drawBackground(canvas, visibleLeft, visibleRight, row, drawState, hasFocus);
                         }
                     }
                 } else {
                     focusedRow = -1;
                     focusedProgram = null;
                 }
-                ProgramGridRenderer gridRenderer = (ProgramGridRenderer) renderer;
+                app.tvguide.style.ProgramRenderer gridRenderer = (app.tvguide.style.ProgramRenderer) (ProgramRenderer) renderer;
                 // Starting at -scrollY cancels the vertical translation, so the now line runs from
                 // the top of the grid bounds.
                 float lineTop = -scrollY;
-                canvas.drawLine(nowPosition, lineTop, nowPosition, lineTop + gridRenderer.bounds.bottom, gridRenderer.nowLinePaint);
+                canvas.drawLine(nowPosition, lineTop, nowPosition, lineTop + gridRenderer.bounds.bottom, gridRenderer.linePaint);
                 if (hasFocus) {
                     if (focusedProgram != null) {
                         renderer.drawProgram(canvas, nowPosition, focusedProgram, 1, true);
                     } else if (focusedRow != -1) {
-                        renderer.drawLockedRow(canvas, -scrollX, focusedRow, 1, true);
+                        renderer.drawChannel(canvas, -scrollX, focusedRow, 1, true);
                     }
                 }
                 canvas.restore();
@@ -1121,19 +1131,19 @@ public class TvGuideView<C, P, B> extends View {
         } else {
             ProgramRenderer<C, P, B> renderer = programRenderer;
             if (renderer != null) {
-                ProgramGridRenderer gridRenderer = (ProgramGridRenderer) renderer;
-                ValueAnimator animator = gridRenderer.focusAnimator;
+                app.tvguide.style.ProgramRenderer gridRenderer = (app.tvguide.style.ProgramRenderer) (ProgramRenderer) renderer;
+                ValueAnimator animator = gridRenderer.animator;
                 boolean animating;
                 if (animator != null) {
                     // focusProgress takes the animator's value on every frame after scrolling
                     // settles. The first frame at 1.0 requests one more redraw so the final state
                     // gets painted; on the next frame the animator is dropped.
-                    if ((gridRenderer.focusProgress = ((Float) animator.getAnimatedValue()).floatValue()) == 1.0F) {
-                        if (gridRenderer.animationFinished) {
-                            gridRenderer.focusAnimator = null;
+                    if ((gridRenderer.progress = ((Float) animator.getAnimatedValue()).floatValue()) == 1.0F) {
+                        if (gridRenderer.highlighted) {
+                            gridRenderer.animator = null;
                             animating = false;
                         } else {
-                            gridRenderer.animationFinished = true;
+                            gridRenderer.highlighted = true;
                             animating = true;
                         }
                     } else {
@@ -1193,6 +1203,15 @@ public class TvGuideView<C, P, B> extends View {
         programRenderer.bounds.height();
         programRenderer.bounds.height();
         return !(y < 0.0F) && !(y > programRenderer.bounds.height());
+    }
+
+    /**
+     * Whether the running or finished scroll ends with the grid's left edge at the given content
+     * position, clamped to the scrollable range.
+     */
+    public final boolean isScrolledTo(float position) {
+        float clamped = MathUtils.clamp(position, 0.0F, Math.max(layoutState.maxScrollX, 0.0F));
+        return -scroller.getFinalX() == (int) clamped;
     }
 
     public final boolean scrollHorizontally(float x) {
@@ -1261,12 +1280,12 @@ public class TvGuideView<C, P, B> extends View {
             // ms delay it runs from 0 to 1 over 300 ms.
             if (IndexPath.isDifferent(indexPath, selectedIndexPath)) {
                 notifySelectionChanged(indexPath);
-                ProgramGridRenderer renderer = (ProgramGridRenderer) programRenderer;
-                (renderer.focusAnimator = ObjectAnimator.ofFloat(0.0F, 1.0F)).setDuration(300L);
-                renderer.focusAnimator.setStartDelay(500L);
-                renderer.focusAnimator.start();
-                renderer.focusProgress = 0.0F;
-                renderer.animationFinished = false;
+                app.tvguide.style.ProgramRenderer renderer = (app.tvguide.style.ProgramRenderer) (ProgramRenderer) programRenderer;
+                (renderer.animator = ObjectAnimator.ofFloat(0.0F, 1.0F)).setDuration(300L);
+                renderer.animator.setStartDelay(500L);
+                renderer.animator.start();
+                renderer.progress = 0.0F;
+                renderer.highlighted = false;
             }
             this.lastSelectedIndexPath = indexPath;
         } else {
@@ -1301,7 +1320,7 @@ public class TvGuideView<C, P, B> extends View {
     public void setTopBarVisible(boolean visible) {
         BaseRenderer topBar = topBarRenderer;
         if (topBar != null) {
-            topBar.visible = visible;
+            topBar.attached = visible;
             postInvalidate();
         }
     }
@@ -1321,12 +1340,12 @@ public class TvGuideView<C, P, B> extends View {
         float visibleLeft = -layoutState.scrollX;
         float visibleRight = programRenderer.bounds.width() + visibleLeft;
         boolean nowVisible = nowPosition > visibleLeft && nowPosition < visibleRight;
-        ProgramDraw last = programRenderer.getProgram(lastSelected);
+        ProgramDraw last = programRenderer.getProgramDraw(lastSelected);
         ProgramDraw candidate = null;
         if (last != null) {
             // When the last selection spans the visible now line, moving between rows keeps
             // following the current time.
-            if (nowVisible && last.contains(nowPosition)) {
+            if (nowVisible && last.containsX(nowPosition)) {
                 return findProgramAt(nowPosition, target);
             }
             float lastLeft = last.left;
@@ -1371,7 +1390,7 @@ public class TvGuideView<C, P, B> extends View {
         ProgramDraw[] programs = programRenderer.getProgramRow(indexPath.channelIndex, indexPath.blockIndex);
         if (programs != null && programs.length != 0) {
             for (ProgramDraw program : programs) {
-                if (program.contains(position)) {
+                if (program.containsX(position)) {
                     return program;
                 }
             }
@@ -1438,7 +1457,7 @@ public class TvGuideView<C, P, B> extends View {
         }
     }
 
-    public enum NavigationAction {
+    public enum ScrollAction {
         BACK,
         RESET
     }

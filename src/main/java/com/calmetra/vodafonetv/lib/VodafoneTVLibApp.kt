@@ -67,7 +67,7 @@ abstract class VodafoneTVLibApp : Application() {
     /**
      * List of modules that are set to dynamically load.
      */
-    private val modules: MutableList<ServiceType> = ArrayList()
+    @JvmField val modules: MutableList<ServiceType> = ArrayList()
 
     private val loadingStarted: AtomicBoolean = AtomicBoolean(false)
 

@@ -573,7 +573,7 @@ public class VideoPlayerDorsafen implements PlaybackSession, TimestampProviderIn
     }
 
     @Override
-    public void updateStatistics() {
+    public void refresh() {
         if (videoView != null) {
             long bandwidthKbps = videoView.getNetworkStatistics()
                     .getUsage()

@@ -5,11 +5,13 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.access.control.EventDispatcher;
+import app.catalog.RecordingStatus;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -37,6 +39,25 @@ public abstract class BaseRepository implements DefaultLifecycleObserver {
         if (tag != null) {
             requestTags.add(tag);
         }
+    }
+
+    /**
+     * The recording statuses a query asks for: the one named by statusFilter when it names one,
+     * otherwise those of the rail (scheduled, or completed and ongoing for the recorded rails),
+     * and none for any other rail.
+     */
+    public List<RecordingStatus> getRecordingStatuses(String statusFilter, String railType) {
+        RecordingStatus status = RecordingStatus.toRecordingStatus(statusFilter);
+        if (status != null) {
+            return Collections.singletonList(status);
+        }
+        if ("SCHEDULED_RAIL".equals(railType)) {
+            return Collections.singletonList(RecordingStatus.Scheduled);
+        }
+        if ("RECORDED_RAIL".equals(railType) || "RECORDED_CATEGORY_RAIL".equals(railType)) {
+            return Arrays.asList(RecordingStatus.Completed, RecordingStatus.Ongoing);
+        }
+        return new ArrayList<>();
     }
 
     /** True once for an answer whose tag was registered here; the tag is then forgotten. */

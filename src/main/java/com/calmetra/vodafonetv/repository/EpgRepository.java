@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.kaltura.request.ServiceLocator;
-import app.api.request.EpgApiClient;
-import app.api.request.contract.EpgApi;
+import app.api.request.EpgFetcher;
 import app.catalog.Channel;
 import app.catalog.ChannelCategory;
 import app.catalog.ContentType;
@@ -16,14 +15,11 @@ import app.catalog.MenuItem;
 import app.catalog.PaginationContext;
 import app.catalog.ParentalOption;
 import app.catalog.list.CategoryResponse;
-import app.catalog.list.ChannelEntry;
 import app.catalog.list.ProgramUI;
 import app.catalog.list.cache.PlaybackSessionCache;
 import app.catalog.list.item.PaginatedCategory;
-import app.catalog.sync.CachedScheduleSource;
 import app.catalog.sync.EpgLoader;
 import app.catalog.sync.ProgramRepository;
-import app.catalog.sync.ScheduleResponseMapper;
 import app.content.merge.ApiRequest;
 import app.channels.ChannelsRequest;
 import app.data.handler.CatalogHandler;
@@ -95,7 +91,7 @@ public class EpgRepository extends BaseRepository {
         // With a cache, the filtered cached channels are returned at once; a null filter result
         // falls through to the network request.
         if (cache != null) {
-            List<Channel> channelsToReturn = KeyCodeUtils.filterChannels(cache.channels, !AppSettings.isHideLocked(), forbiddenLevels, ChannelGroup.TV);
+            List<Channel> channelsToReturn = KeyCodeUtils.filterChannels(cache.channels, !AppSettings.isShowUnsubscribedChannels(), forbiddenLevels, ChannelGroup.TV);
             if (channelsToReturn != null) {
                 AppUtils2.sortItems(channelsToReturn);
                 // The finally block runs after the cached response has been built but before it
@@ -129,7 +125,7 @@ public class EpgRepository extends BaseRepository {
         }
         CatalogHandler catalogHandler = HandlerRegistry.profileHandler;
         ApiRequest.RequestMode mode = updateMode.getMode();
-        PaginationContext paginationContext = category.getPaginationContext();
+        PaginationContext paginationContext = category.getContext();
         MenuItem menuItem = category.getMenuItem();
         ArrayList<ContentType> contentTypes = new ArrayList<>();
         addDisposable(AppUtils2.applySchedulers(((SqlSearchUseCase) catalogHandler).fetchSearchResults(mode, paginationContext, menuItem, contentTypes, timeFormat, null, true))
@@ -206,15 +202,14 @@ public class EpgRepository extends BaseRepository {
             }
             if (channels != null) {
                 List<Channel> syncedChannels = sessionCache.channels = Collections.synchronizedList(channels);
-                List<String> keys = RailViewUtils.KEYS;
-                List entries = ChannelEntry.fromChannels(syncedChannels);
+                List entries = app.catalog.list.Channel.wrapAll(syncedChannels);
                 boolean isEmpty = AppUtils2.isEmpty(entries);
                 // number of digits of the highest channel number, -1 when there are no channels
                 int maxNumberLength = -1;
                 if (!isEmpty) {
                     // Collections.max throws on an empty collection, hence the isEmpty guard. For
                     // example, a top number of 112 gives a width of 3.
-                    ChannelEntry maxEntry = (ChannelEntry) Collections.max(entries, RankComparator.INSTANCE);
+                    app.catalog.list.Channel maxEntry = (app.catalog.list.Channel) Collections.max(entries, RankComparator.INSTANCE);
                     if (maxEntry != null) {
                         maxNumberLength = Integer.toString(maxEntry.getNumber()).length();
                     }
@@ -226,7 +221,7 @@ public class EpgRepository extends BaseRepository {
         // Runs even when the cache step is skipped, so unsuccessful responses are sorted and
         // filtered as well.
         AppUtils2.sortItems(response.channels);
-        applyEpgFilter(response, AppSettings.isHideLocked(), forbiddenLevels, null);
+        applyEpgFilter(response, AppSettings.isShowUnsubscribedChannels(), forbiddenLevels, null);
         return response;
     }
 
@@ -238,7 +233,7 @@ public class EpgRepository extends BaseRepository {
         AppSettings settings = AppSettings.getInstance();
         // Locked channels are stored as a string set of EPG ids, so the int id is compared as its
         // decimal string; a missing set counts as empty.
-        Set<String> lockedChannels = SettingsUtils.getStringSet("key_settings_parental_control_locked_channels",
+        Set<String> lockedChannels = SettingsUtils.getStringSetPref("key_settings_parental_control_locked_channels",
                 new HashSet<String>());
         boolean isLocked = lockedChannels.contains(Integer.toString(epgId));
         if (!showOnlyLockedChannels) {
@@ -251,7 +246,7 @@ public class EpgRepository extends BaseRepository {
     /**
      * Returns false instead of throwing when the entry or its channel is null.
      */
-    public boolean isEpgLocked(ChannelEntry channel, boolean showOnlyLockedChannels) {
+    public boolean isEpgLocked(app.catalog.list.Channel channel, boolean showOnlyLockedChannels) {
         Item epgChannel = null;
         if (channel != null) {
             epgChannel = channel.getChannel();
@@ -260,7 +255,7 @@ public class EpgRepository extends BaseRepository {
     }
 
     /**
-     * Uses the cached schedule when this mode's cache has not expired and holds this exact
+     * Uses the background-sync cache when this mode needs no update and holds this exact
      * request, otherwise calls the EPG API; an invalid id or range yields a failed, empty result.
      */
     public Single<EpgLoader.ChannelEpgResult> loadChannelSchedule(UpdateState state, Channel channel, long startDate, long endDate) {
@@ -275,19 +270,13 @@ public class EpgRepository extends BaseRepository {
         // channel.epgId must not be null, since it is unboxed here.
         if (epgId.intValue() > 0 && startDate < endDate) {
             // First page only: offset 0 and at most 75 entries.
-            EpgLoader.ScheduleRequest request = new EpgLoader.ScheduleRequest(mode, epgId, startDate, endDate, 0, 75);
-            if (!epgLoader.isCacheExpired(mode, SettingsUtils.getLastUpdate(mode, null)) && epgLoader.hasCached(request)) {
-                request.prepare();
-                CachedScheduleSource source = new CachedScheduleSource(epgLoader, request);
-                result = new io.reactivex.internal.operators.single.SingleCreate<>(source);
+            final EpgLoader.EpgRequest request = new EpgLoader.EpgRequest(mode, epgId, startDate, endDate, 75, 0);
+            if (!epgLoader.needsUpdate(mode) && epgLoader.countBackgroundSyncAssets2(request)) {
+                result = Single.fromCallable(() -> epgLoader.loadEpgCache(request));
             } else {
-                EpgApi epgApi = ServiceLocator.getEpgApi();
-                Integer requestEpgId = request.epgId;
-                long requestStart = request.startDate;
-                long requestEnd = request.endDate;
-                int offset = request.offset;
-                int limit = request.limit;
-                result = ((EpgApiClient) epgApi).getSchedule(requestEpgId, requestStart, requestEnd, offset, limit).flatMap(new ScheduleResponseMapper(epgLoader, request));
+                EpgFetcher epgApi = (EpgFetcher) ServiceLocator.getConfigProvider();
+                result = epgApi.fetchEpg(request.epgChannelId, request.utcFromDateInSeconds, request.utcToDateInSeconds, request.limit, request.offset)
+                        .flatMap(epgItems -> epgLoader.fetchEpgForChannels(epgItems, request));
             }
         } else {
             // Carries the requested id and range with an empty map, and success is false so it

@@ -1,6 +1,6 @@
 package com.calmetra.vodafonetv.repository;
 
-import app.catalog.ConsentInfo;
+import app.catalog.ConsentNotice2;
 import app.catalog.ConsentNotice;
 import app.catalog.sync.GdprConsentSync;
 import app.data.handler.HandlerRegistry;
@@ -10,7 +10,7 @@ import info.ConfigGetRequest;
 
 import io.reactivex.Single;
 
-import j.k_2;
+import kotlin.Triple;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class GDPRRepository extends BaseRepository {
         ArrayList noticeSpecs = new ArrayList<>();
         for (ConsentNotice notice : consentsNotices) {
             if ((notice.getFileType() != null) && (notice.getFileType() != null) && (notice.getAppsToUpdate() != null) && !notice.getAppsToUpdate().isEmpty()) {
-                noticeSpecs.add(new k_2(notice.getFileType(), notice.getFileLabel(), notice.getAppsToUpdate()));
+                noticeSpecs.add(new Triple<>(notice.getFileType(), notice.getFileLabel(), notice.getAppsToUpdate()));
             }
         }
 
@@ -49,7 +49,7 @@ public class GDPRRepository extends BaseRepository {
     /**
      * Casts the registered search instance, which must therefore be a SearchUseCase.
      */
-    public Single<ConfigGetRequest> getGdprConsent(ConsentInfo.NoticeType type, String site, List<String> apps) {
+    public Single<ConfigGetRequest> getGdprConsent(ConsentNotice2.NoticeType type, String site, List<String> apps) {
         return AppUtils2.applySchedulers(((SearchUseCase) HandlerRegistry.getNotificationHandler())
                 .searchByQuery(type, site, apps));
     }

@@ -8,10 +8,10 @@ import app.access.control.ApiClient;
 import app.access.control.ApiConstants;
 import app.access.control.CacheValidity;
 import app.api.request.FetchItemTask;
-import app.api.request.LogoutRequestSource;
+import app.api.request.LogoutObservable;
 import app.api.request.MenuRequestManager;
 import app.api.request.ScheduledRecordingsSource;
-import app.api.request.SessionService;
+import app.api.request.FavoritesService;
 import app.auth.session.ProfileRequest;
 import app.auth.session.ReloadCacheRequest;
 import app.auth.session.SessionStopReason;
@@ -24,7 +24,7 @@ import app.catalog.sync.ChargeIdChecker;
 import app.catalog.sync.ConstantObservableMapper;
 import app.catalog.sync.ContentFetchFunction;
 import app.catalog.sync.ContentFetchMapper;
-import app.catalog.sync.DomainStore;
+import app.catalog.sync.AdultUnlockStore;
 import app.catalog.sync.ExpiryCheckCallable;
 import app.catalog.sync.InitSettingsAction;
 import app.catalog.sync.LogoutSubscriber;
@@ -32,8 +32,8 @@ import app.catalog.sync.MenuDataLoader;
 import app.catalog.sync.PinCheckMapper;
 import app.catalog.sync.PinUnlockCallable;
 import app.catalog.sync.PinUnlockedCheck;
-import app.catalog.sync.ProgramLoadSubscriber;
-import app.catalog.sync.RentalPolicy;
+import app.catalog.sync.SectionReloadAction;
+import app.catalog.sync.SecuredSiteGuidHandler;
 import app.catalog.sync.SectionLoader;
 import app.catalog.sync.SessionRepository;
 import app.catalog.sync.SettingsLoader2;
@@ -50,6 +50,7 @@ import app.remote.response.kaltura.MenuListResponse;
 import app.remote.response.kaltura.MenuResponse;
 import app.remote.response.kaltura.RegisterResponse;
 import app.result.request.AuthorizationResult;
+import app.result.request.DataResult;
 import app.result.request.AuthorizationResult;
 import app.result.request.ErrorListResult;
 import app.result.request.MasterPinResult;
@@ -61,7 +62,7 @@ import app.session.model.InitObj2;
 import app.settings.AppSettings;
 import app.settings.AppUtils2;
 import app.settings.ContentUtils;
-import app.settings.QueryIdHelper;
+import app.settings.ProgramUtils;
 import app.settings.SettingsUtils;
 import app.tv.track.menu.TrackMenuBuilder;
 import app.catalog2.model.UpdateState;
@@ -86,7 +87,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class HouseholdRepository extends BaseRepository {
 
-    public final Subject<MasterPinResult> profileUpdates = PublishSubject.<MasterPinResult>create().toSerialized();
+    public final Subject<MasterPinResult> household = PublishSubject.<MasterPinResult>create().toSerialized();
 
     /**
      * Maps NULL to a null Boolean. A null triState throws, because switching on an enum
@@ -121,7 +122,7 @@ public class HouseholdRepository extends BaseRepository {
      */
     public Single<MenuResponse> getMainMenu(ReloadCacheRequest.ReloadScope scope, GetMenuRequest.MenuContext menuContext) {
         Single result;
-        MenuDataLoader menuDataLoader = TrackMenuBuilder.getMenuDataLoader();
+        MenuDataLoader menuDataLoader = TrackMenuBuilder.createSwitchProvider();
         // The language part of the selected app locale, or the literal string "null" when no
         // locale is parsed; it is compared with the stored menu language below.
         String selectedMainMenuLanguage;
@@ -161,7 +162,7 @@ public class HouseholdRepository extends BaseRepository {
     }
 
     public Single<Boolean> isDomainValid() {
-        DomainStore domainStore = new DomainStore();
+        AdultUnlockStore domainStore = new AdultUnlockStore();
         ExpiryCheckCallable expiryCheck = new ExpiryCheckCallable(domainStore);
         return AppUtils2.applySchedulers(new SingleFromCallable<>(expiryCheck));
     }
@@ -172,7 +173,7 @@ public class HouseholdRepository extends BaseRepository {
     }
 
     public Single<Boolean> updateAuthorization(boolean isAdult) {
-        DomainStore domainStore = new DomainStore();
+        AdultUnlockStore domainStore = new AdultUnlockStore();
         PinUnlockedCheck pinUnlockedCheck = new PinUnlockedCheck(domainStore, isAdult);
         return AppUtils2.applySchedulers(new SingleFromCallable<>(pinUnlockedCheck));
     }
@@ -192,44 +193,44 @@ public class HouseholdRepository extends BaseRepository {
      * it.
      */
     public Single<ProviderResult> getDeviceInfo(final SessionStopReason stopReason) {
-        SessionRepository sessionRepository = TrackMenuBuilder.getSessionRepository();
+        SessionRepository sessionRepository = TrackMenuBuilder.createKidsProvider();
         LogoutSubscriber logoutSubscriber = new LogoutSubscriber(stopReason);
         Single result = new io.reactivex.internal.operators.single.SingleCreate<>(logoutSubscriber);
-        InitObj2 currentSession = sessionRepository.loadSession(false);
+        InitObj2 currentSession = sessionRepository.createLogger(false);
         if (!TextUtils.isEmpty(currentSession.getToken()) && currentSession.getDomainId() != 0 && !TextUtils.isEmpty(currentSession.getSiteGuid())) {
-            SessionService service = (SessionService) sessionRepository.service;
-            LogoutRequestSource logoutRequestSource = new LogoutRequestSource(service);
-            result = new io.reactivex.internal.operators.single.SingleCreate<>(logoutRequestSource).flatMap(new ConstantObservableMapper(result));
+            FavoritesService service = (FavoritesService) sessionRepository.gateway;
+            LogoutObservable logoutRequestSource = new LogoutObservable(service);
+            result = ((Single) new io.reactivex.internal.operators.single.SingleCreate<>(logoutRequestSource)).flatMap(new ConstantObservableMapper(result));
         }
         return AppUtils2.applySchedulers(result);
     }
 
     public Single<MenuListResponse> getAccountData() {
-        MenuDataLoader menuDataLoader = TrackMenuBuilder.getMenuDataLoader();
+        MenuDataLoader menuDataLoader = TrackMenuBuilder.createSwitchProvider();
         long programId = System.currentTimeMillis();
         MenuListResponse menuListResponse = new MenuListResponse();
         MenuRequestManager service = (MenuRequestManager) menuDataLoader.service;
         ScheduledRecordingsSource recordingsSource = new ScheduledRecordingsSource(service);
         io.reactivex.internal.operators.single.SingleCreate channelObservable = new io.reactivex.internal.operators.single.SingleCreate<>(recordingsSource);
         ChargeIdChecker chargeIdChecker = new ChargeIdChecker(menuDataLoader);
-        Single channelsPick = Single.l(channelObservable, new io.reactivex.internal.operators.single.SingleCreate<>(chargeIdChecker).flatMap(new PinCheckMapper(menuDataLoader)), new RentalPolicy(menuDataLoader, menuListResponse, programId));
+        Single channelsPick = Single.zip(channelObservable, new io.reactivex.internal.operators.single.SingleCreate<>(chargeIdChecker).flatMap(new PinCheckMapper(menuDataLoader)), new SecuredSiteGuidHandler(menuDataLoader, menuListResponse, programId));
         InitSettingsAction initSettingsAction = new InitSettingsAction(menuDataLoader);
         return AppUtils2.applySchedulers(new io.reactivex.internal.operators.single.SingleCreate<>(initSettingsAction).flatMap(new ContentFetchMapper(menuDataLoader, menuListResponse, channelsPick)));
     }
 
     /**
-     * Results are forwarded only when isOwnRequest accepts their message, so replies to other
-     * callers' requests never reach profileUpdates.
+     * Results are forwarded only when their request tag was registered here, so replies to other
+     * callers' requests never reach household.
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(MasterPinResult result) {
-        if (isOwnRequest(result.message)) {
-            this.profileUpdates.onNext(result);
+        if (consumeRequest(result.message)) {
+            this.household.onNext(result);
         }
     }
 
     public Single<RegisterResponse> getProfileList() {
-        return AppUtils2.applySchedulers(TrackMenuBuilder.getMenuDataLoader().registerDevice(true, AppSettings.getConfigLoopCounter(1)));
+        return AppUtils2.applySchedulers(TrackMenuBuilder.createSwitchProvider().registerDevice(true, AppSettings.getConfigLoopCounter(1)));
     }
 
     public Single<ErrorListResult> verifyCustomCache(UpdateState updateMode, List<ReloadCacheRequest.CacheDataType> dataTypes) {
@@ -237,13 +238,13 @@ public class HouseholdRepository extends BaseRepository {
         ApiRequest.RequestMode mode = updateMode.getMode();
         // Always uses the CUSTOM_VERIFYING_CACHE scope, whatever the data types requested.
         ReloadCacheRequest.ReloadScope scope = ReloadCacheRequest.ReloadScope.CUSTOM_VERIFYING_CACHE;
-        SectionLoader sectionLoader = TrackMenuBuilder.getSectionLoader();
-        ProgramLoadSubscriber listener = new ProgramLoadSubscriber(sectionLoader, scope, mode, dataTypes);
+        SectionLoader sectionLoader = TrackMenuBuilder.createRecordingProvider();
+        SectionReloadAction listener = new SectionReloadAction(sectionLoader, scope, mode, dataTypes);
         return AppUtils2.applySchedulers(new io.reactivex.internal.operators.single.SingleCreate<>(listener).flatMap(new ChannelsCombiner(sectionLoader, scope)));
     }
 
     public Single<Boolean> setDomainFlag(boolean valid) {
-        DomainStore domainStore = new DomainStore();
+        AdultUnlockStore domainStore = new AdultUnlockStore();
         PinUnlockCallable pinUnlockCallable = new PinUnlockCallable(domainStore, valid);
         return AppUtils2.applySchedulers(new SingleFromCallable<>(pinUnlockCallable));
     }
@@ -260,7 +261,7 @@ public class HouseholdRepository extends BaseRepository {
             siteGuids = Collections.singletonList(siteGuid);
         }
         List<AudienceType> audienceTypes = Collections.singletonList(AudienceType.TV);
-        return AppUtils2.applySchedulers(TrackMenuBuilder.getSessionRepository().getUsersData(audienceTypes, siteGuids, true)
+        return AppUtils2.applySchedulers(TrackMenuBuilder.createKidsProvider().getUsersData(audienceTypes, siteGuids, true)
                 .map(new HouseholdIdMapper(this)));
     }
 
@@ -281,7 +282,7 @@ public class HouseholdRepository extends BaseRepository {
                 break;
             }
         }
-        SessionRepository sessionRepository = TrackMenuBuilder.getSessionRepository();
+        SessionRepository sessionRepository = TrackMenuBuilder.createKidsProvider();
         int profileId = ContentUtils.parseIntOrDefault(siteGuid, -1);
         Single result;
         if (profileId != -1) {
@@ -294,16 +295,16 @@ public class HouseholdRepository extends BaseRepository {
             }
         } else {
             SetProfileResult setProfileResult = new SetProfileResult();
-            sessionRepository.reportError(setProfileResult, new InvalidArgsException("Invalid profile ID"), ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_SET_PROFILE, null));
+            sessionRepository.applyError(setProfileResult, new InvalidArgsException("Invalid profile ID"), ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_SET_PROFILE, null));
             result = new io.reactivex.internal.operators.single.SingleJust<>(setProfileResult);
         }
         return AppUtils2.applySchedulers(result);
     }
 
-    public Single<AuthorizationResult> updateProfile(ProfileRequest.ProfileField key, String value) {
+    public Single<DataResult> updateProfile(ProfileRequest.ProfileField key, String value) {
         String siteGuid = AppUtils2.getCurrentSiteGuid();
-        return AppUtils2.applySchedulers(TrackMenuBuilder.getSessionRepository()
-                .loginInternal(siteGuid, key, QueryIdHelper.getPreferenceKey(key), value, null));
+        return AppUtils2.applySchedulers(TrackMenuBuilder.createKidsProvider()
+                .loginInternal(siteGuid, key, ProgramUtils.getPreferenceKey(key), value, null));
     }
 
     /**
@@ -311,7 +312,7 @@ public class HouseholdRepository extends BaseRepository {
      * key; any exception while reading the values counts as absent.
      */
     public Single<AuthorizationResult> checkSiteGuidAvailability() {
-        MenuDataLoader menuDataLoader = TrackMenuBuilder.getMenuDataLoader();
+        MenuDataLoader menuDataLoader = TrackMenuBuilder.createSwitchProvider();
         Single<Boolean> domainResult;
         try {
             @SuppressWarnings("unchecked")

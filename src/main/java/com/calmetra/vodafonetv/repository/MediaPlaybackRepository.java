@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Republishes event-bus results on one subject per event type; most are forwarded only when
- * isOwnRequest accepts their message.
+ * consumeRequest accepts their message.
  */
 public class MediaPlaybackRepository extends BaseRepository {
 
@@ -34,27 +34,27 @@ public class MediaPlaybackRepository extends BaseRepository {
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(ConfigFetchRequest event) {
-        if (isOwnRequest(event.message)) {
+        if (consumeRequest(event.message)) {
             this.playerEventSubject.onNext(event);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(EmptyConfigRequest event) {
-        if (isOwnRequest(event.message)) {
+        if (consumeRequest(event.message)) {
             this.playbackStateSubject.onNext(event);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(ConfigRequest event) {
-        if (isOwnRequest(event.message)) {
+        if (consumeRequest(event.message)) {
             this.mediaErrorSubject.onNext(event);
         }
     }
 
     /**
-     * Not filtered by isOwnRequest. An event is forwarded only when it is successful, of the
+     * Not filtered by consumeRequest. An event is forwarded only when it is successful, of the
      * concurrent badging kind, and has status ordinal 0, 5 or 9. Ordinals follow declaration
      * order, so reordering that enum changes which statuses pass.
      */
@@ -63,21 +63,21 @@ public class MediaPlaybackRepository extends BaseRepository {
         boolean rowsWereMapped = event.success;
         int ordinal = event.status2.ordinal();
         if ((ordinal == 0 || ordinal == 5 || ordinal == 9) && event.success
-                && BadgingType.BadgingKind.concurrent.equals(event.type)) {
+                && BadgingType.Kind.concurrent.equals(event.type)) {
             this.trackChangeSubject.onNext(event);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(VodItemsList event) {
-        if (isOwnRequest(event.message)) {
+        if (consumeRequest(event.message)) {
             this.contentEventSubject.onNext(event);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(DetailedResult event) {
-        if (isOwnRequest(event.message)) {
+        if (consumeRequest(event.message)) {
             this.deviceEventSubject.onNext(event);
         }
     }

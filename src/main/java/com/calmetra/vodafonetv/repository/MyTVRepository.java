@@ -464,7 +464,7 @@ public class MyTVRepository extends BaseRepository {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(IdListsRequest request) {
         // Responses not registered by this repository are ignored.
-        if (!consumeRequest(request.tag)) {
+        if (!consumeRequest(request.message)) {
             return;
         }
         Subject<List<DateCategory>> subject = this.recordingsSubject;
@@ -540,7 +540,7 @@ public class MyTVRepository extends BaseRepository {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(GroupIdsRequest groupList) {
         // remove both checks and consumes the id, so a repeated answer is ignored.
-        String removedCategoryId = pendingUnwatchedIds.remove(groupList.tag);
+        String removedCategoryId = pendingUnwatchedIds.remove(groupList.message);
         if (removedCategoryId != null) {
             ArrayList categories = new ArrayList();
 
@@ -577,7 +577,7 @@ public class MyTVRepository extends BaseRepository {
     public void onEventBackgroundThread(GroupListRequest request) {
         // Ids registered in pendingTitles are handled here only. Anything else is checked against
         // pendingCategories.
-        String requestId = pendingTitles.remove(request.tag);
+        String requestId = pendingTitles.remove(request.message);
         boolean found = false;
         if (requestId != null) {
             // Only a non-empty id whose request succeeded with items is collected.
@@ -596,7 +596,7 @@ public class MyTVRepository extends BaseRepository {
         if (found) {
             return;
         }
-        TvCategory vodCategory = pendingCategories.remove(request.tag);
+        TvCategory vodCategory = pendingCategories.remove(request.message);
         if (vodCategory != null) {
             AppUtils2.validateList(request.items);
             categoryResultsSubject.onNext(new CategoryResponse<>(vodCategory, request));
@@ -607,7 +607,7 @@ public class MyTVRepository extends BaseRepository {
     public void onEventBackgroundThread(VodChannelsRequest request) {
         // Only responses registered by this repository reach settingsSubject. The handlers below
         // follow the same rule for their own subjects.
-        if (consumeRequest(request.tag)) {
+        if (consumeRequest(request.message)) {
             settingsSubject.hasObservers();
             settingsSubject.onNext(request);
         }
@@ -615,7 +615,7 @@ public class MyTVRepository extends BaseRepository {
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(PlaylistItemsResponse request) {
-        if (consumeRequest(request.tag)) {
+        if (consumeRequest(request.message)) {
             profileSubject.hasObservers();
             profileSubject.onNext(request);
         }
@@ -623,7 +623,7 @@ public class MyTVRepository extends BaseRepository {
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(VodItemsResponse request) {
-        if (consumeRequest(request.tag)) {
+        if (consumeRequest(request.message)) {
             deviceSubject.hasObservers();
             deviceSubject.onNext(request);
         }
@@ -631,7 +631,7 @@ public class MyTVRepository extends BaseRepository {
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(AddItemRequest request) {
-        if (consumeRequest(request.tag)) {
+        if (consumeRequest(request.message)) {
             eventSubject.hasObservers();
             eventSubject.onNext(request);
         }
@@ -639,7 +639,7 @@ public class MyTVRepository extends BaseRepository {
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(RemoveItemRequest request) {
-        if (consumeRequest(request.tag)) {
+        if (consumeRequest(request.message)) {
             userSubject.hasObservers();
             userSubject.onNext(request);
         }

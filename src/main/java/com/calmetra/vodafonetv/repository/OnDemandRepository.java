@@ -6,6 +6,7 @@ import app.catalog.list.CategoryResponse;
 import app.catalog2.model.UpdateState;
 import app.catalog.MenuCategory;
 import app.catalog.Subscription;
+import app.content.provider.ContentLoader;
 import app.data.handler.HandlerRegistry;
 import app.settings.AppUtils2;
 import app.fetch.OnDemandUpdateConsumer;
@@ -29,12 +30,12 @@ public class OnDemandRepository extends BaseRepository {
      */
     public final void loadOnDemand(UpdateState stateResponse, Category category, Subscription subscription)
     {
-        // The filter category comes from getBadges(), not from the category passed in. Both are
+        // The filter category comes from copy(), not from the category passed in. Both are
         // handed to the consumer.
-        final Category filterCat = category.getBadges();
+        final Category filterCat = category.copy();
         final MenuCategory menuCat = filterCat.category;
         if (menuCat != null) {
-            addDisposable(AppUtils2.toObservable(HandlerRegistry.getSettingsHandler().loadContent(stateResponse.getMode(), menuCat.menuItem, menuCat.configType, filterCat.getDisplayTitle(), null, null, null, null, null)).subscribe(new OnDemandUpdateConsumer(this, filterCat, category, subscription, stateResponse)));
+            addDisposable(AppUtils2.toObservable(((ContentLoader) HandlerRegistry.getSettingsHandler()).loadContent(stateResponse.getMode(), menuCat.menuItem, menuCat.configType, filterCat.getContext(), null, null, null, null, null)).subscribe(new OnDemandUpdateConsumer(this, filterCat, category, subscription, stateResponse)));
         } else {
             results.onNext(new CategoryResponse<>(filterCat, null));
         }

@@ -1,7 +1,7 @@
 package com.calmetra.vodafonetv.repository;
 
 import app.catalog.list.PlaybackInfoHolder;
-import app.catalog.list.ContentAssetUI.ContentType;
+import analytics.events.model.ContentType;
 import app.playback.playbackinfo.PlaybackActionRequest;
 import app.catalog.AssetFile;
 import app.catalog.Channel;
@@ -34,7 +34,7 @@ public class PlaybackEventsRepository extends BaseRepository {
         // it is parsed from streamType alone.
         ContentType eventContentType = (productType != null) ?
                 PlaybackAnalytics.contentTypeOf(productType, "LIVE".equals(streamType)) :
-                KeyCodeUtils.parseContentType(streamType);
+                ContentType.toContentType(streamType);
 
         AssetFile assetFile = playbackInfoHolder != null ? playbackInfoHolder.source : null;
         // The asset id is -1 when there is no holder or the holder has no source.
@@ -44,7 +44,7 @@ public class PlaybackEventsRepository extends BaseRepository {
         // LIVE gives LIVE; LIVE_SCRUBBING and LIVE_CONTINUOUS_REWIND give LIVE_SCRUBBING; both
         // start-over types give LIVE_STARTOVER; anything else gives NON_LIVE. Any status other
         // than PAUSED or PLAYING sets both flags false.
-        PlaybackActionRequest playbackEvent = new PlaybackActionRequest(KeyCodeUtils.parsePlaybackMode(playbackMode), item, next, channel, assetId, lastPosition, currentPosition == -1 ? duration : currentPosition, ProgramUtils.getWatchedPercent(item, duration), streamProviderId, isLive, "PAUSED".equals(playbackStatus), "PLAYING".equals(playbackStatus), "LIVE".equals(streamType) ? PlaybackActionRequest.PlaybackMode.LIVE : ("LIVE_SCRUBBING".equals(streamType) || "LIVE_CONTINUOUS_REWIND".equals(streamType)) ? PlaybackActionRequest.PlaybackMode.LIVE_SCRUBBING : ("LIVE_START_OVER".equals(streamType) || "LIVE_CONTINUOUS_REWIND_START_OVER".equals(streamType)) ? PlaybackActionRequest.PlaybackMode.LIVE_STARTOVER : PlaybackActionRequest.PlaybackMode.NON_LIVE, startTime, eventContentType, explicitAction, requestId);
+        PlaybackActionRequest playbackEvent = new PlaybackActionRequest(PlaybackActionRequest.PlaybackStatus.fromEventName(playbackMode), item, next, channel, assetId, lastPosition, currentPosition == -1 ? duration : currentPosition, ProgramUtils.getWatchedPercent(item, duration), streamProviderId, isLive, "PAUSED".equals(playbackStatus), "PLAYING".equals(playbackStatus), "LIVE".equals(streamType) ? PlaybackActionRequest.PlaybackMode.LIVE : ("LIVE_SCRUBBING".equals(streamType) || "LIVE_CONTINUOUS_REWIND".equals(streamType)) ? PlaybackActionRequest.PlaybackMode.LIVE_SCRUBBING : ("LIVE_START_OVER".equals(streamType) || "LIVE_CONTINUOUS_REWIND_START_OVER".equals(streamType)) ? PlaybackActionRequest.PlaybackMode.LIVE_STARTOVER : PlaybackActionRequest.PlaybackMode.NON_LIVE, startTime, eventContentType, explicitAction, requestId);
         AppEvents.publishPlaybackAction(playbackEvent);
     }
 

@@ -27,10 +27,10 @@ import app.catalog.RecordingStatus;
 import app.data.handler.HandlerRegistry;
 import app.content.provider.RecordingProvider;
 import app.data.handler.PurchaseHandler;
-import app.media.tv.data.provider.remote.api.RecordingDetailsSource;
-import app.media.tv.data.provider.remote.api.RecordingInfoSource;
+import app.api.request.ItemLookupSource;
+import app.api.request.KalturaLookupAction;
 import app.api.request.RecordingsApi;
-import app.tv.client.core.content.source.provider.api.RecordingDataSource;
+import app.recordings.query.RecordingRepository;
 import app.recordings.query.RecordingIdDetailMapper;
 import app.recordings.query.RecordingStateMapper;
 import app.settings.AppUtils2;
@@ -52,7 +52,6 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.core.ServiceLocator;
 
 public class PvrRepository extends BaseRepository {
 
@@ -78,15 +77,15 @@ public class PvrRepository extends BaseRepository {
     public io.reactivex.Single<CancelAssetRecording> fetchRecording(@NonNull final Recording linearProgramme) {
         HandlerRegistry.getPurchaseHandler();
         final String recordingId = linearProgramme.recordingID;
-        final RecordingDataSource dataSource = new RecordingDataSource();
+        final RecordingRepository dataSource = new RecordingRepository();
         io.reactivex.Single single;
         // A remote lookup happens only when the data source is enabled and recordingId is
         // non-empty. Otherwise a fixed CancelAssetRecording is built from the same id, even if it
         // is null or empty, and no request is made.
-        if (dataSource.enabled && !TextUtils.isEmpty(recordingId)) {
-            single = new io.reactivex.internal.operators.single.SingleCreate<>(new RecordingDetailsSource((RecordingsApi) dataSource.api, recordingId)).map(new RecordingIdDetailMapper(dataSource, recordingId));
+        if (dataSource.recordingsEnabled && !TextUtils.isEmpty(recordingId)) {
+            single = new io.reactivex.internal.operators.single.SingleCreate<>(new ItemLookupSource(dataSource.dataSource, recordingId)).map(new RecordingStateMapper(dataSource, recordingId));
         } else {
-            single = new io.reactivex.internal.operators.single.SingleJust<>(new CancelAssetRecording(recordingId, false, false, null, null, 28));
+            single = new io.reactivex.internal.operators.single.SingleJust<>(new CancelAssetRecording(recordingId, false, false, null, null));
         }
         return AppUtils2.toObservable(single);
     }
@@ -95,12 +94,12 @@ public class PvrRepository extends BaseRepository {
     public io.reactivex.Single<DeleteAssetRecording> fetchRecordingInfo(@NonNull final Recording linearProgramme) {
         HandlerRegistry.getPurchaseHandler();
         final String recordingId = linearProgramme.recordingID;
-        final RecordingDataSource dataSource = new RecordingDataSource();
+        final RecordingRepository dataSource = new RecordingRepository();
         io.reactivex.Single single;
         // This follows the same rule as fetchRecording: it goes remote only when enabled and the
         // id is non-empty, and otherwise returns a DeleteAssetRecording built from the id.
-        if (dataSource.enabled && !TextUtils.isEmpty(recordingId)) {
-            single = new io.reactivex.internal.operators.single.SingleCreate<>(new RecordingInfoSource((RecordingsApi) dataSource.api, recordingId)).map(new RecordingStateMapper(dataSource, recordingId));
+        if (dataSource.recordingsEnabled && !TextUtils.isEmpty(recordingId)) {
+            single = new io.reactivex.internal.operators.single.SingleCreate<>(new KalturaLookupAction(dataSource.dataSource, recordingId)).map(new RecordingIdDetailMapper(dataSource, recordingId));
         } else {
             single = new io.reactivex.internal.operators.single.SingleJust<>(new DeleteAssetRecording(recordingId, false));
         }
@@ -127,7 +126,6 @@ public class PvrRepository extends BaseRepository {
      * trackTag, so callers can match later events against it.
      */
     public String scheduleRequest(final UpdateState stateResponse, final PaginationContext context, final ProgramSort order, final RecordingStatus... arguments) {
-        ServiceLocator.getRequestFactory();
         final ApiRequest.RequestMode mode = stateResponse.getMode();
         // The varargs become the status list; calling with no statuses sends an empty list.
         final ApiRequest request = new RecordingsRequest(SessionUtils.currentSession(), context, Arrays.asList(arguments), order, mode, null);
@@ -148,7 +146,6 @@ public class PvrRepository extends BaseRepository {
         final PaginationContext context = new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL, PaginationContext.MergeRules.SKIP,
                 contextOptions);
 
-        ServiceLocator.getRequestFactory();
         // Only Completed and Ongoing recordings are requested, in that order.
         final ApiRequest request = new AllRecordingsRequest(SessionUtils.currentSession(), context, Arrays.asList(RecordingStatus.Completed, RecordingStatus.Ongoing)
                 , null);
@@ -159,7 +156,6 @@ public class PvrRepository extends BaseRepository {
     public void loadRecordingSet(String seriesId, boolean noProtected, @NonNull final SingleResultCallback<NamedInfoRequest> listener) {
         // Here too the listener receives the stream before the request is enqueued.
         listener.emit(AppUtils2.asFlowable(recordingsListEvents, true));
-        ServiceLocator.getRequestFactory();
         final ApiRequest request = new SetRecordingProtectStatusRequest(SessionUtils.currentSession(), seriesId, noProtected);
         EventDispatcher.enqueueRequest(request);
         registerRequest(request.mTag);
@@ -171,7 +167,7 @@ public class PvrRepository extends BaseRepository {
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(ItemsListRequest request) {
-        if (consumeRequest(request.tag)) {
+        if (consumeRequest(request.message)) {
             recordingStatusEvents.hasObservers();
             android.os.Process.myTid();
             recordingStatusEvents.onNext(request);
@@ -180,7 +176,7 @@ public class PvrRepository extends BaseRepository {
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(ItemsMapRequest request) {
-        if (consumeRequest(request.tag)) {
+        if (consumeRequest(request.message)) {
             recordingEvents.hasObservers();
             android.os.Process.myTid();
             recordingEvents.onNext(request);
@@ -189,21 +185,21 @@ public class PvrRepository extends BaseRepository {
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(SourcesRequest request) {
-        if (consumeRequest(request.tag)) {
+        if (consumeRequest(request.message)) {
             recordingUpdates.onNext(request);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(EmptyRequest request) {
-        if (consumeRequest(request.tag)) {
+        if (consumeRequest(request.message)) {
             seriesEvents.onNext(request);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(NamedInfoRequest request) {
-        if (consumeRequest(request.tag)) {
+        if (consumeRequest(request.message)) {
             recordingsListEvents.onNext(request);
         }
     }

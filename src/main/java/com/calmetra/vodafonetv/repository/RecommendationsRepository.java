@@ -6,8 +6,9 @@ import app.catalog.list.item.ZalveLixCategory;
 import app.content.merge.ApiRequest;
 import info.PrivacyPayload;
 import app.catalog.ContentItem;
-import app.catalog.list.ContentAssetUI.ContentType;
+import app.catalog.ContentType;
 import app.catalog.MenuCategory;
+import app.content.provider.ContentRequestBuilder;
 import app.data.handler.HandlerRegistry;
 import app.catalog.sync.NextEpisodeRepository;
 import app.settings.AppUtils2;
@@ -39,7 +40,7 @@ public class RecommendationsRepository extends BaseRepository {
         if (menuCat != null) {
             // loadItems takes configType before menuItem, the reverse of loadContent in
             // OnDemandRepository. A fresh empty content-type list is created on every call.
-            addDisposable(AppUtils2.toObservable(HandlerRegistry.getSubscriptionHandler().loadItems(requestMode, menuCat.configType, menuCat.menuItem, new ArrayList<ContentType>(), category.getContext(), source, pageToken)).subscribe(new RecommendationsConsumer(this, category)));
+            addDisposable(AppUtils2.toObservable(((ContentRequestBuilder) HandlerRegistry.getSubscriptionHandler()).loadItems(requestMode, menuCat.configType, menuCat.menuItem, new ArrayList<ContentType>(), category.getContext(), source, pageToken)).subscribe(new RecommendationsConsumer(this, category)));
         } else {
             recommendations.onNext(new CategoryResponse<>(category, null));
         }
@@ -56,7 +57,7 @@ public class RecommendationsRepository extends BaseRepository {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(PrivacyPayload payload) {
         // Payloads tagged by other requests are ignored.
-        if (consumeRequest(payload.tag)) {
+        if (consumeRequest(payload.message)) {
             recommendationUpdates.onNext(payload);
         }
     }

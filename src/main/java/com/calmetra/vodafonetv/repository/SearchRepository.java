@@ -153,14 +153,14 @@ public class SearchRepository extends BaseRepository {
                 // Passing null lets the rail type alone decide the content types.
                 final List<ContentType> contentTypes = RailTypeResolver.railContentTypes(railType, null);
                 // Combine the three sources into a single response
-                return AppUtils2.prepare(Single.k(recordings, loadPpvRecommendations, contentLoader.fetchPage(paginationContext, criteria, contentTypes, SearchSortOrder.NEWEST), new ResultMerger(baseResponse)));
+                return AppUtils2.prepare(Single.zip(recordings, loadPpvRecommendations, contentLoader.fetchPage(paginationContext, criteria, contentTypes, SearchSortOrder.NEWEST), new ResultMerger(baseResponse)));
             }
         }
     }
 
     @NonNull
     public Single<PlaybackAssets> fetchRailItems(@NonNull final ContentAssetUI contentAssetUI, final String railType, final String statusFilter, final List<ParentalOption.OptionType> optionTypes, final List<Integer> parentalRatings) {
-        return this.buildRailItems(contentAssetUI.getSeriesId(), railType, statusFilter, optionTypes, parentalRatings, null);
+        return this.buildRailItems(contentAssetUI.getSeriesIdOrNull(), railType, statusFilter, optionTypes, parentalRatings, null);
     }
 
     /**
@@ -211,7 +211,7 @@ public class SearchRepository extends BaseRepository {
                     recordings = new SingleJust<>(new SourcesRequest(true));
                 }
                 // Combine the three sources into a single result
-                final Single combined = Single.k(loadRecommendations, fetchPage, recordings, new CombinedResultMerger(playbackAssets));
+                final Single combined = Single.zip(loadRecommendations, fetchPage, recordings, new CombinedResultMerger(playbackAssets));
                 return AppUtils2.prepare(combined.flatMap(new EpgIdsLoader(paginationContext.copyContext())));
             }
         }
@@ -224,7 +224,7 @@ public class SearchRepository extends BaseRepository {
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(final AssetList assetList) {
-        if (this.isTrackedRequest(assetList.message)) {
+        if (consumeRequest(assetList.message)) {
             this.itemEventSubject.onNext(assetList);
         }
     }
@@ -234,7 +234,7 @@ public class SearchRepository extends BaseRepository {
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(final EmptyResponse emptyResponse) {
-        if (this.isTrackedRequest(emptyResponse.message)) {
+        if (consumeRequest(emptyResponse.message)) {
             this.statusEventSubject.onNext(emptyResponse);
         }
     }

@@ -79,22 +79,22 @@ public class SubscriptionRepository extends BaseRepository {
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(final SubscriptionList list) {
-        if (this.isTrackedRequest(list.message)) {
-            this.contentEventSubject.m();
+        if (consumeRequest(list.message)) {
+            this.contentEventSubject.hasObservers();
             this.contentEventSubject.onNext(list);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(final PackValuesResponse packValuesResponse) {
-        if (this.isTrackedRequest(packValuesResponse.message)) {
+        if (consumeRequest(packValuesResponse.message)) {
             this.subscriptionEventSubject.onNext(packValuesResponse);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(final SubscribePackRequest subscribePackRequest) {
-        if (this.isTrackedRequest(subscribePackRequest.message)) {
+        if (consumeRequest(subscribePackRequest.message)) {
             this.packageEventSubject.onNext(subscribePackRequest);
         }
     }

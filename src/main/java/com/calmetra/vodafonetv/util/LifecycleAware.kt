@@ -18,6 +18,11 @@ class LifecycleAware<T> constructor(
         lifecycle.addObserver(this)
     }
 
+    /**
+     * The held object, or null once the lifecycle was destroyed.
+     */
+    fun get(): T? = value
+
     @RestrictTo(RestrictTo.Scope.SUBCLASSES)
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {

@@ -298,7 +298,7 @@ public abstract class BaseActivity extends FragmentActivity implements Lifecycle
                 restarted = false;
             } else {
                 Context applicationContext = app.getApplicationContext();
-                Intent launchIntent = App.getLaunchIntent(applicationContext, null);
+                Intent launchIntent = App.createRestartIntent(applicationContext, null);
                 // Copies the original extras so the relaunched app still receives them.
                 if (sourceIntent != null && sourceIntent.getExtras() != null) {
                     launchIntent.putExtras(sourceIntent.getExtras());

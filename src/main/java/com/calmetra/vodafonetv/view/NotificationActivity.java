@@ -43,7 +43,6 @@ import app.access.control.ApiConstants;
 import app.settings.SessionUtils;
 import app.settings.AppUtils2;
 import app.settings.ContentUtils;
-import app.onboarding.OnboardingManager;
 import app.catalog.list.Category;
 import app.catalog.list.Channel;
 import app.catalog.list.ContentAssetUI;
@@ -75,9 +74,10 @@ import app.notification.pin.NotificationShowConsumer;
 import app.notification.pin.NotificationFlagConsumer;
 import app.notification.pin.NotificationResultConsumer;
 import app.notification.pin.NotificationRecordingConsumer;
-import app.notification.pin.ConsentAcceptConsumer;
-import app.notification.pin.ConsentDeclineConsumer;
-import app.notification.pin.AccessChecker;
+import app.notification.pin.HouseholdStateConsumer;
+import app.notification.pin.NotificationHideConsumer;
+import app.onboarding.AppEventBus;
+import app.settings.AppSettings;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -141,8 +141,7 @@ public abstract class NotificationActivity extends BaseViewModelActivity impleme
         }
     };
 
-    public final NotificationView.NotificationViewListener notificationViewListener = new NotificationView
-            .NotificationViewListener() { };
+    public final NotificationView.NotificationViewListener notificationViewListener = new NotificationActivityListener(this);
 
     public NotificationView notificationView;
     public BaseMessageDialog dialog;
@@ -172,7 +171,7 @@ public abstract class NotificationActivity extends BaseViewModelActivity impleme
      */
     @Override
     public boolean isAvailable() {
-        return viewModel != null && OnboardingManager.isAvailable();
+        return viewModel != null && AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.ADULT_CONTENT);
     }
 
     /**
@@ -182,7 +181,7 @@ public abstract class NotificationActivity extends BaseViewModelActivity impleme
     public int resolveOption(@Nullable Category category, ContentAssetUI item) {
         int result = 0;
         if (viewModel != null) {
-            result = viewModel.accessChecker.resolveOption(category, item, true);
+            result = viewModel.pinHelper.checkAccess(category, item, true);
         }
 
         return result;
@@ -206,17 +205,17 @@ public abstract class NotificationActivity extends BaseViewModelActivity impleme
      */
     public final void observeNotifications() {
         NotificationViewModel viewModel = this.viewModel;
-        viewModel.addDisposable(viewModel.notificationRepository.getPinStatus(false)
-                .subscribe(result -> viewModel.onPinStatusLoaded(result)));
+        viewModel.addDisposable(viewModel.householdRepository.updateAuthorization(true)
+                .subscribe(viewModel::setHouseholdEnabled));
         NotificationViewModel householdViewModel = this.viewModel;
-        householdViewModel.addDisposable(householdViewModel.notificationRepository.getHouseholdStatus()
-                .subscribe(result -> householdViewModel.onHouseholdStatusLoaded(result)));
+        householdViewModel.addDisposable(householdViewModel.householdRepository.updateAuthorization(false)
+                .subscribe(householdViewModel::setPinned));
     }
 
     public void refreshNotifications() {
         NotificationViewModel viewModel = this.viewModel;
-        viewModel.addDisposable(viewModel.notificationRepository.getPendingNotifications()
-                .subscribe(new NotificationResultConsumer(viewModel)));
+        viewModel.addDisposable(viewModel.householdRepository.getDefaultUserInfo()
+                .subscribe(new HouseholdStateConsumer(viewModel)));
     }
 
     /**
@@ -239,7 +238,7 @@ public abstract class NotificationActivity extends BaseViewModelActivity impleme
      */
     @Override
     public boolean isActive() {
-        return viewModel != null && OnboardingManager.isActive();
+        return viewModel != null && viewModel.repository.introShown;
     }
 
     /**
@@ -277,10 +276,10 @@ public abstract class NotificationActivity extends BaseViewModelActivity impleme
                         if (pinNotification.validated) {
                             viewModel.notificationEvent.postValue(pinNotification);
                         } else if (2 == pinNotification.pinType) {
-                            viewModel.addDisposable(viewModel.notificationRepository.getHouseholdStatus()
+                            viewModel.addDisposable(viewModel.householdRepository.updateAuthorization(false)
                                     .subscribe(new NotificationFlagConsumer(viewModel, pinNotification)));
                         } else {
-                            viewModel.addDisposable(viewModel.notificationRepository.getPinStatus(pinNotification.forceRefresh)
+                            viewModel.addDisposable(viewModel.householdRepository.updateAuthorization(true)
                                     .subscribe(new NotificationShowConsumer(viewModel, pinNotification)));
                         }
                     } else {
@@ -341,13 +340,13 @@ public abstract class NotificationActivity extends BaseViewModelActivity impleme
             switch (option) {
                 case 2:
                     viewModel.repository.setVisible(false);
-                    viewModel.addDisposable(viewModel.notificationRepository.reloadHouseholdStatus()
-                            .subscribe(result -> viewModel.onHouseholdStatusLoaded(result)));
+                    viewModel.addDisposable(viewModel.householdRepository.updateAuthorization(false)
+                            .subscribe(viewModel::setPinned));
                     break;
 
                 case 1:
-                    viewModel.addDisposable(viewModel.notificationRepository.getRecordingStatus(false)
-                            .subscribe(new NotificationRecordingConsumer(viewModel)));
+                    viewModel.addDisposable(viewModel.householdRepository.updateAuthorization(true)
+                            .subscribe(new NotificationHideConsumer(viewModel)));
                     break;
             }
         }
@@ -359,6 +358,20 @@ public abstract class NotificationActivity extends BaseViewModelActivity impleme
             for (NotificationListener listener : listeners) {
                 if (listener.id.equals(pinNotification.tag)) {
                     listener.onPinAdded(pinNotification);
+                }
+            }
+        }
+    }
+
+    /**
+     * Called when the hide animation of a PIN notification has ended: the listeners that sent it
+     * (same tag) learn that it is gone, whether it was answered or dismissed.
+     */
+    public void onPinNotificationHidden(PinNotification pinNotification) {
+        if (pinNotification != null && listeners != null) {
+            for (NotificationListener listener : new java.util.ArrayList<>(listeners)) {
+                if (listener.id.equals(pinNotification.tag)) {
+                    listener.onPinRemoved(pinNotification);
                 }
             }
         }
@@ -402,9 +415,9 @@ public abstract class NotificationActivity extends BaseViewModelActivity impleme
     public void onLiveStateChanged(int liveState, boolean previousLive, boolean showNotification) {
         if (showNotification) {
             if (liveState == 2) {
-                eventBus.secondaryToggleEvent.post(previousLive);
+                AppEventBus.recordingChanges.onNext(previousLive);
             } else {
-                eventBus.primaryToggleEvent.post(previousLive);
+                AppEventBus.networkChanges.onNext(previousLive);
             }
             for (NotificationListener listener : listeners) {
                 listener.onStatus(liveState, previousLive);
@@ -606,7 +619,7 @@ public abstract class NotificationActivity extends BaseViewModelActivity impleme
     public final BaseMessageDialog buildConsentDialog(@NonNull ScreenGdprUI gdprScreen, @Nullable ActionClickListener consentListener, @Nullable ActionClickListener cancelListener, boolean useEventBus) {
         if (useEventBus) {
             // Posted when the dialog is built, before it is shown.
-            eventBus.consentDialogEvent.post(Boolean.TRUE);
+            AppEventBus.resetRequests.onNext(Boolean.TRUE);
         }
 
         final ScrollableMessageDialog dialog = new ScrollableMessageDialog(this);
@@ -621,11 +634,11 @@ public abstract class NotificationActivity extends BaseViewModelActivity impleme
                     NotificationActivity activity = NotificationActivity.this;
                     NotificationViewModel viewModel = activity.viewModel;
                     if (gdprScreen != null) {
-                        viewModel.addDisposable(viewModel.consentRepository.updateConsent(gdprScreen.getKey(), gdprScreen.getVersion(),
-                                AppUtils2.listOf(new String[]{gdprScreen.getDocumentId()}))
-                                .subscribe(new ConsentAcceptConsumer(viewModel, gdprScreen)));
+                        viewModel.addDisposable(viewModel.gdprRepository.getGdprConsent(gdprScreen.getType(), gdprScreen.getGdprVersion(),
+                                gdprScreen.getOptionTexts())
+                                .subscribe(new NotificationResultConsumer(viewModel, gdprScreen)));
                     } else {
-                        viewModel.pageItemEvent.postValue(new ErrorResponse(StatusResponse.ErrorType.OtherError, null, null));
+                        viewModel.pageItemEvent.postValue(new ErrorResponse(StatusResponse.Status.OtherError, null, null));
                     }
                 }
             }
@@ -642,11 +655,11 @@ public abstract class NotificationActivity extends BaseViewModelActivity impleme
                     NotificationViewModel viewModel = activity.viewModel;
                     if (gdprScreen != null) {
                         boolean optIn = gdprScreen.isOptIn();
-                        viewModel.addDisposable(viewModel.consentRepository.updateConsent(gdprScreen.getKey(), null,
-                                AppUtils2.listOf(new String[]{gdprScreen.getDocumentId()}))
-                                .subscribe(new ConsentDeclineConsumer(viewModel, gdprScreen, optIn)));
+                        viewModel.addDisposable(viewModel.gdprRepository.getGdprConsent(gdprScreen.getType(), null,
+                                gdprScreen.getOptionTexts())
+                                .subscribe(new NotificationRecordingConsumer(viewModel, gdprScreen, optIn)));
                     } else {
-                        viewModel.pageItemUpdates.postValue(new ErrorResponse(StatusResponse.ErrorType.OtherError, null, null));
+                        viewModel.pageItemUpdates.postValue(new ErrorResponse(StatusResponse.Status.OtherError, null, null));
                     }
                 }
             }
@@ -671,27 +684,23 @@ public abstract class NotificationActivity extends BaseViewModelActivity impleme
 
     /**
      * Returns 0 without a view model, for a null channel, or for an accessible unrestricted
-     * channel. Returns 2 when there is no full access and either the entitlements lack the
-     * channel's packages or the channel is adult while onboarding is available. Returns 3 when
-     * parental control is not disabled, the channel is restricted, and parentalEnabled is true or
-     * unset.
+     * channel. Returns 2 when the channel is not subscribed, or is parentally locked while adult
+     * content is enabled. Returns 3 when parental control is active, the channel is locked in the
+     * guide, and the household's parental validation is on or unknown.
      */
     @Override
     public int indexOf(Channel channel) {
         NotificationViewModel viewModel = this.viewModel;
         int result = 0;
         if (viewModel != null) {
-            AccessChecker accessChecker = viewModel.accessChecker;
             if (channel != null) {
-                if (!accessChecker.accountState.fullAccess
-                        && (!AccessControlManager.hasAccess(channel.getPackageIds(), accessChecker.accountState.getEntitlements())
-                        || channel.isAdult() && OnboardingManager.isAvailable())) {
+                if (!channel.isSubscribed() || channel.isLocked() && isAvailable()) {
                     result = 2;
-                } else if (!accessChecker.accountState.parentalDisabled) {
-                    EpgRepository epgRepository = accessChecker.epgRepository;
+                } else if (AppSettings.isParentalControlActive()) {
+                    EpgRepository epgRepository = viewModel.epgRepository;
                     boolean fallback = true;
-                    if (epgRepository.isRestricted(channel, true)) {
-                        Boolean parentalEnabled = accessChecker.accountState.parentalEnabled;
+                    if (epgRepository.isChannelLocked(channel.getEpgId(), true)) {
+                        Boolean parentalEnabled = viewModel.repository.lastKnownValue;
                         // An unset parentalEnabled counts as enabled, so a restricted channel
                         // yields 3 until the account says otherwise.
                         if (parentalEnabled != null ? parentalEnabled.booleanValue() : fallback) {
@@ -722,6 +731,13 @@ public abstract class NotificationActivity extends BaseViewModelActivity impleme
         threeOptionDialog.rightText = sixthText;
         threeOptionDialog.rightListener = sixthWrapper;
         BaseMessageDialog.showSafely(this, threeOptionDialog);
+    }
+
+    /**
+     * Leaving (exit dialog, menu transitions) is allowed unless a notification locks interaction.
+     */
+    public boolean isExitAllowed() {
+        return !interactionLocked;
     }
 
     /**

@@ -19,17 +19,16 @@ import app.catalog.list.AssetUI;
 import app.catalog.list.Category;
 import app.catalog.list.Channel;
 import app.catalog.list.ContentAssetUI;
-import app.core.tv.common.status.BadgeFilters;
+import app.programme.seasons.RecordingStatusRules;
 import app.util.text.CollectionJoiner;
-import app.api.request.PurchaseService;
-import app.requests.core.RequestExecutor;
-import app.core.model.EpgChannel;
+import app.access.control.EventDispatcher;
+import app.kaltura.request.ServiceLocator;
+import app.settings.SessionUtils;
 import app.catalog.ItemPropertyKey;
 import app.content.merge.ApiRequest;
 import app.badging.request.UnfilteredSourcesRequest;
 import collection2.ProgressTracker;
 import app.settings.AppUtils2;
-import app.task.impl.KeyTagFactory;
 import app.onboarding.OnboardingManager;
 import app.onboarding.PlayerEventHub;
 import app.onboarding.SessionStateController;
@@ -94,7 +93,7 @@ public abstract class BadgeSupportViewModel<T extends Category> extends BaseData
     }
 
     @NonNull
-    public <C extends Category> io.reactivex.Single<LoadedBadgesEvent<C>> createBadgeObservable(LoadedBadgesEvent<C> data, ProgressTracker tracker, BadgeFilters.StatusGroups predicate) {
+    public <C extends Category> io.reactivex.Single<LoadedBadgesEvent<C>> createBadgeObservable(LoadedBadgesEvent<C> data, ProgressTracker tracker, RecordingStatusRules.StatusGroups predicate) {
         return new SingleFromCallable<>(new BadgeLoadTask(this, tracker, data, predicate)).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
     }
 
@@ -115,7 +114,7 @@ public abstract class BadgeSupportViewModel<T extends Category> extends BaseData
             Set<String> uniqueTitles = new HashSet<>();
             Set<String> uniqueIds = new HashSet<>();
             List assets = new LinkedList<>();
-            List<EpgChannel> badgeChannels = new LinkedList<>();
+            List<app.catalog.Channel> badgeChannels = new LinkedList<>();
 
             // Sorted sets make the cache key independent of input order and duplicates. For
             // example, ids [b, a, b] always render as "[a, b]".
@@ -125,7 +124,7 @@ public abstract class BadgeSupportViewModel<T extends Category> extends BaseData
             for (AssetUI itemBase : items) {
                 if (itemBase instanceof ContentAssetUI) {
                     ContentAssetUI contentItemBase = (ContentAssetUI) itemBase;
-                    if (contentItemBase.isBadgeable()) {
+                    if (contentItemBase.hasAsset()) {
                         // An item is skipped only when its title and its asset id have both been
                         // seen, even if on different earlier items. Example: A(t1, id1), B(t2,
                         // id2), C(t1, id2) skips C, although no earlier item had that exact pair.
@@ -146,7 +145,7 @@ public abstract class BadgeSupportViewModel<T extends Category> extends BaseData
 
             for (Channel channel : channels) {
                 badgeChannels.add(channel.getChannel());
-                channelIds.add(channel.getChannel().id);
+                channelIds.add(String.valueOf(channel.getChannel().id));
             }
 
             // Only badgeable ContentAssetUI items count. If none qualify, the channels alone never
@@ -165,15 +164,15 @@ public abstract class BadgeSupportViewModel<T extends Category> extends BaseData
                     if (assets.isEmpty()) {
                         badgeKey = null;
                     } else {
-                        PurchaseService.getInstance();
-                        ApiRequest.Priority priority = ApiRequest.Priority.LOW;
-                        String tag = KeyTagFactory.newTag();
+                        ServiceLocator.getNetworkProvider();
+                        ApiRequest.RequestPriority priority = ApiRequest.RequestPriority.LOW;
+                        String tag = SessionUtils.newTag();
                         ApiRequest request = new UnfilteredSourcesRequest(tag, assets, badgeChannels, badges, forceCheck, priority);
-                        RequestExecutor.execute(request);
+                        EventDispatcher.enqueueRequest(request);
                         // The request's own tag becomes the lookup key for its result and is
                         // registered with the badges repository.
                         badgeKey = request.mTag;
-                        repository.registerTag(badgeKey);
+                        repository.registerRequest(badgeKey);
                     }
                     if (badgeKey != null) {
                         tagCache.put(cacheKey, badgeKey);

@@ -21,7 +21,7 @@ import com.calmetra.vodafonetv.repository.RecommendationsRepository;
 
 import app.viewmodel.bridge.AssetListConsumer;
 import app.viewmodel.bridge.ContentListHandler;
-import app.viewmodel.bridge.ContentLoadConsumer;
+import app.viewmodel.bridge.CategoryObserver;
 import app.viewmodel.bridge.ContentResultConsumer;
 import app.viewmodel.bridge.ContentResultHandler;
 import app.viewmodel.bridge.ContentSuccessHandler;
@@ -38,16 +38,15 @@ import app.catalog.list.item.MenuItemCategory;
 import app.catalog.list.item.PaginatedCategory;
 import app.catalog.list.item.PlainCategory;
 import app.catalog.list.item.TvCategory;
-import app.core.tv.catalog.update.UpdateMode;
+import app.catalog2.model.UpdateState;
 import app.config.AppConfig;
 import app.catalog.ContentItem;
-import app.core.tv.data.model.DataType;
+import app.catalog.CategoryType;
 import app.catalog.ErrorHolder;
 import app.catalog.MenuItem;
 import app.catalog.ParentalOption;
-import app.core.tv.data.provider.vod.VodDataSource;
-import app.core.tv.data.provider.vod.VodDataSources;
-import app.core.tv.data.provider.vod.impl.VodDataSourceImpl;
+import app.content.provider.SearchFetcher;
+import app.data.handler.HandlerRegistry;
 import app.channels.ChannelsRequest;
 import app.settings.AppUtils2;
 import app.onboarding.OnboardingManager;
@@ -58,6 +57,7 @@ import list.sizing.ListBounds;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
@@ -72,7 +72,7 @@ public abstract class BaseContentViewModel extends BadgeSupportViewModel<Categor
     /**
      * The loader and every repository call below share this single update mode.
      */
-    public final UpdateMode updateMode = UpdateMode.NormalWithUpdate;
+    public final UpdateState updateMode = UpdateState.NormalWithUpdate;
 
     public final AtomicBoolean loading = new AtomicBoolean(false);
     public final AtomicBoolean refreshing = new AtomicBoolean(false);
@@ -148,7 +148,7 @@ public abstract class BaseContentViewModel extends BadgeSupportViewModel<Categor
                 .subscribe(new ContentListHandler(this)));
 
         addDisposable(pvrRepository.observeRecordings()
-                .subscribe(new ContentLoadConsumer(this)));
+                .subscribe(new CategoryObserver(this)));
 
         addDisposable(myTvRepository.observeEpisodesByStatus()
                 .subscribe(new AssetListConsumer(this)));
@@ -196,13 +196,13 @@ public abstract class BaseContentViewModel extends BadgeSupportViewModel<Categor
     }
 
     public void loadVodCategories(boolean ignoreParentalRating) {
-        // When parental rating is ignored, only the default option list is used. Otherwise every
-        // option type is requested. The source must be a VodDataSourceImpl or the cast below
+        // When parental rating is ignored, only the shown option type is used. Otherwise every
+        // option type is requested. The lineup handler must be a SearchFetcher or the cast below
         // throws.
-        List optionTypes = ignoreParentalRating ? ParentalOptionLists.getDefault() : Arrays.asList(ParentalOption.OptionType.values());
-        VodDataSource dataSource = VodDataSources.getDefault();
-        DataType dataType = DataType.VOD_CATEGORIES;
-        addDisposable(AppUtils2.fromSingle(((VodDataSourceImpl) dataSource).load(dataType, optionTypes, true))
+        List optionTypes = ignoreParentalRating ? Collections.singletonList(ParentalOption.OptionType.show) : Arrays.asList(ParentalOption.OptionType.values());
+        SearchFetcher dataSource = (SearchFetcher) HandlerRegistry.getLineupHandler();
+        CategoryType dataType = CategoryType.VOD_CATEGORIES;
+        addDisposable(AppUtils2.fromSingle(dataSource.fetch(dataType, optionTypes, true))
                 .subscribe(new ShelfUpdateConsumer(this)));
     }
 
@@ -218,14 +218,14 @@ public abstract class BaseContentViewModel extends BadgeSupportViewModel<Categor
                 recommendationsRepository.loadRecommendations(category, updateMode.getMode(), null, null);
             }
 
-            else if (category.hasType(MenuItem.Type.KSQL)) {
+            else if (category.hasMenuItemType(MenuItem.MenuItemType.KSQL)) {
                 // forceReload always disables the day range. Otherwise the range is used only when
                 // the property parses as "true"; an absent value parses as false.
                 boolean zapEnabled = !forceReload && Boolean.parseBoolean(AppConfig.getProperties().getProperty("h.k.r.s.e", null));
                 epgRepository.refreshEpg(updateMode, category, zapEnabled ? ChannelsRequest.TimeUnit2.DAYS : ChannelsRequest.TimeUnit2.NONE);
             }
 
-            else if (category.hasType(MenuItem.Type.KALTURA)) {
+            else if (category.hasMenuItemType(MenuItem.MenuItemType.KALTURA)) {
                 onDemandRepository.loadOnDemand(updateMode, category, null);
             }
         }

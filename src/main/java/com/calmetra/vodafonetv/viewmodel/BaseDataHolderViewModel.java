@@ -11,7 +11,8 @@ import com.calmetra.vodafonetv.repository.ConfigsRepository;
 import app.catalog.list.AssetUI;
 import app.catalog.list.Category;
 import app.catalog.list.ContentAssetUI;
-import app.core.tv.catalog.list.cache.CacheStore;
+import app.catalog.list.cache.CachedListBase;
+import app.catalog.list.item.TvCategory;
 import app.catalog.list.cache.ConcurrentCache;
 import app.catalog.list.cache.ContentCache;
 import app.catalog.list.cache.DefaultListingCache;
@@ -62,7 +63,7 @@ public abstract class BaseDataHolderViewModel extends BaseViewModel {
     public boolean isExpired() {
         // A null contentData is never expired. Example: count 3 with 5 recordings is expired;
         // count 5 with 5 is not.
-        return contentData != null && contentData.count < AppUtils2.size(contentData.recordings);
+        return contentData != null && contentData.getCount() < AppUtils2.size(contentData.getRecordings());
     }
 
     /**
@@ -74,23 +75,23 @@ public abstract class BaseDataHolderViewModel extends BaseViewModel {
         if (cacheManager != null) {
             synchronized (cacheManager.cache) {
                 if (!TextUtils.isEmpty(affectedAssetId)) {
-                    // findKeys must return an ArrayList, otherwise this cast throws.
-                    ArrayList<String> keys = (ArrayList<String>) cacheManager.findKeys(affectedAssetId);
+                    // findAffectedIds must return an ArrayList, otherwise this cast throws.
+                    ArrayList<String> keys = (ArrayList<String>) cacheManager.findAffectedIds(affectedAssetId);
                     if (!keys.isEmpty()) {
                         for (String key : keys) {
-                            CacheStore.Entry entry;
+                            CachedListBase.CachedList<TvCategory> entry;
                             if (key != null) {
                                 entry = cacheManager.cache.get(key);
                             } else {
                                 entry = null;
                             }
                             if (entry != null) {
-                                // clearCache selects setValid(false, null); otherwise only the
-                                // valid flag is cleared.
+                                // clearCache also drops the items; otherwise only the loaded
+                                // flag is cleared.
                                 if (clearCache) {
-                                    entry.setValid(false, null);
+                                    entry.replaceItems(false, null);
                                 } else {
-                                    entry.valid = false;
+                                    entry.loaded = false;
                                 }
                                 // The entry is written back under the same key after being
                                 // invalidated.

@@ -11,8 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.calmetra.vodafonetv.repository.ConfigsRepository;
 
-import app.catalog.DeviceType;
-import app.client.core.data.platform.PlatformRegistry;
+import app.settings.AppUtils2;
 import app.catalog.list.item.DateCategory;
 import app.onboarding.OnboardingManager;
 import app.onboarding.SessionStateController;
@@ -105,7 +104,7 @@ public abstract class BaseViewModel extends AndroidViewModel implements DefaultL
     }
 
     public String getPlatform() {
-        return PlatformRegistry.getInstance().getPlatform(DeviceType.TV);
+        return AppUtils2.getUdid();
     }
 
     /**
@@ -188,7 +187,7 @@ public abstract class BaseViewModel extends AndroidViewModel implements DefaultL
 
     @Override
     public void onStart(@NonNull LifecycleOwner owner) {
-        d.c.a.e(this, owner);
+        DefaultLifecycleObserver.super.onStart(owner);
     }
 
     @Override

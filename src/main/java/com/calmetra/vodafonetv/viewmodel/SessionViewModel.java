@@ -14,7 +14,7 @@ import app.auth.session.SessionStopReason;
 import app.onboarding.OnboardingManager;
 import app.onboarding.PlayerEventHub;
 import app.onboarding.SessionStateController;
-import app.launch.AmazonLauncher;
+import app.launch.AmazonLauncherKt;
 
 import java.util.Collections;
 import java.util.List;
@@ -47,7 +47,7 @@ public abstract class SessionViewModel extends BaseDataHolderViewModel {
         addDisposable(householdRepository.setDomainFlag(false)
                 .subscribe(NoOpBooleanConsumer.INSTANCE));
 
-        addDisposable(householdRepository.isUserLoggedIn().g());
+        addDisposable(householdRepository.isUserLoggedIn().subscribe());
 
         // stopReason is forwarded unchanged to getDeviceInfo.
         addDisposable(householdRepository.getDeviceInfo(stopReason).subscribe(NoOpStatusConsumer.INSTANCE));
@@ -58,7 +58,7 @@ public abstract class SessionViewModel extends BaseDataHolderViewModel {
 
     public void clearWebSession() {
         // Uses the application context, so it needs no activity.
-        AmazonLauncher.sendAmazonLaunchIntent(getApplication());
+        AmazonLauncherKt.sendAmazonLaunchIntent(getApplication());
     }
 
 }

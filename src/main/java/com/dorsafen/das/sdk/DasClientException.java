@@ -21,7 +21,7 @@ public class DasClientException extends RuntimeException {
     this.code = code;
   }
 
-  public int getCode() {
+  public int getErrorCode() {
     return code;
   }
 }

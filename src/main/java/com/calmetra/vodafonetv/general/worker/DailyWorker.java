@@ -32,7 +32,7 @@ public class DailyWorker extends BaseWorker {
     public void doWork() {
 
         final WorkContinuation continuation =
-            AppUtils2.getFirst(PreloadWorkFactory.createPreloadWork(workManager, false, false));
+            AppUtils2.getFirstValue(PreloadWorkFactory.createPreloadWork(workManager, false, false));
 
         // When no continuation is returned, nothing is enqueued, but the worker still succeeds.
         if (continuation != null) {

@@ -10,7 +10,7 @@ import price.PriceValue;
 import api.model.purchase.SetProtectionStatusResponse;
 import app.tvapi.model.ResponseCode;
 import app.api.model.MenuType;
-import app.tv.data.kaltura.model.tvapi.users.UsersPayloadModel;
+import app.session.model.lists.UsersPayloadModel;
 
 import java.util.HashMap;
 

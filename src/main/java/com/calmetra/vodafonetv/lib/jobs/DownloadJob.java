@@ -99,7 +99,7 @@ public class DownloadJob extends Worker {
                             && !manager.pendingActions.containsKey(manager.ongoingItem.transferID)) {
 
                         manager.pendingActions.put(manager.ongoingItem.transferID, DownloadManager.PendingAction.CONDITIONS);
-                        manager.resumeItem(manager.ongoingItem, false);
+                        manager.downloader.resumeTransfer(manager.ongoingItem.transferID, manager.ongoingItem.fileDir);
                     }
                 }
             }

@@ -98,7 +98,7 @@ public class DownloadPlayCountResetJob extends Worker {
                         dItem.numberOfPlays = 0;
                         // Persists the cleared play count through the manager while holding its
                         // lock, like other download updates.
-                        manager.updateItem(dItem, null, null, DownloadManager.PlayCountResetType.PLAY_REST, null);
+                        manager.applyStateChange(dItem, null, null, DownloadManager.PlayCountResetType.PLAY_REST, null);
                     }
                 }
             }

@@ -155,7 +155,7 @@ public class HousekeepingJob extends Worker {
             final List<DownloadItem> items = DownloadQueryHelper.selectDownloadsFiltered(ProgramUtils.getDomainId(), null, null, null, null, WatchStatus.WATCHED, excludedStates, null, null);
 
             for (DownloadItem item : items) {
-                DownloadManager.getInstance().removeItem(item, RemovalReason.REMOVE_AFTER_PLAY, false);
+                DownloadManager.getInstance().removeDownload(item, RemovalReason.REMOVE_AFTER_PLAY, false);
             }
         }
 
@@ -185,9 +185,9 @@ public class HousekeepingJob extends Worker {
             // Only Expired and Failed items were selected, so every other item here is removed
             // with reason FAILED.
             if (item.state == DownloadStatus.Expired) {
-                DownloadManager.getInstance().removeItem(item, RemovalReason.EXPIRED, false);
+                DownloadManager.getInstance().removeDownload(item, RemovalReason.EXPIRED, false);
             } else {
-                DownloadManager.getInstance().removeItem(item, RemovalReason.FAILED, false);
+                DownloadManager.getInstance().removeDownload(item, RemovalReason.FAILED, false);
             }
         }
     }

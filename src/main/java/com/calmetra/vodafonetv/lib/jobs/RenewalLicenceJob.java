@@ -41,9 +41,9 @@ public class RenewalLicenceJob extends Worker {
             if (manager.downloader != null) {
                 // The feature toggle picks the path: update when on, renewal when off.
                 if (FeatureToggles.isDorsafenSspEnabled()) {
-                    manager.updateLicense(null, drmLicense);
+                    manager.startDownloadOrPlayback(null, drmLicense);
                 } else {
-                    manager.renewLicense(drmLicense);
+                    manager.renewLicence(drmLicense);
                 }
             }
         }

@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers
 class NotificationJobService : JobService() {
 
     private var handlerThread: HandlerThread? = null
-    private var jobWorker: NotificationHandler? = null
+    var jobWorker: android.os.Handler? = null
 
     private val workRunnable: Runnable = JobRegistrationTask(this)
 

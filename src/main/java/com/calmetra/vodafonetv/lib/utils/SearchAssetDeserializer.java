@@ -6,8 +6,8 @@ import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import app.tv.data.lib.model.SearchSourceInfo;
-import app.api.model.assets.Asset;
+import app.catalog.SourceInfo;
+import app.catalog.ContentItem;
 
 import java.lang.reflect.Type;
 import java.util.LinkedList;
@@ -39,13 +39,13 @@ public class SearchAssetDeserializer implements JsonDeserializer {
                 // Resolving the stored class lets Gson build the concrete subtype instead of the
                 // declared type.
                 Class assetClass = Class.forName(className);
-                // Create the SearchSourceInfo object
-                SearchSourceInfo sourceInfo = new SearchSourceInfo();
-                sourceInfo.className = className;
+                // Create the SourceInfo object
+                SourceInfo sourceInfo = new SourceInfo();
+                sourceInfo.name = className;
                 // Now get the asset
                 JsonElement assetJson = jObject.get("asset");
-                // A class that is not an Asset throws here, and that element is skipped.
-                sourceInfo.asset = (Asset) context.deserialize(assetJson, assetClass);
+                // A class that is not a ContentItem throws here, and that element is skipped.
+                sourceInfo.config = (ContentItem) context.deserialize(assetJson, assetClass);
                 // Add the sourceInfo to the resultList
                 resultList.add(sourceInfo);
             } catch (Exception ex) {}

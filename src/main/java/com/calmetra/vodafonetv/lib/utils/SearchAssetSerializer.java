@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 
-import app.tv.data.lib.model.SearchSourceInfo;
+import app.catalog.SourceInfo;
 
 import java.lang.reflect.Type;
 import java.util.LinkedList;
@@ -32,16 +32,16 @@ public class SearchAssetSerializer implements JsonSerializer {
         // keeps only the items before it.
         try {
             for(Object assetObj : assets) {
-                SearchSourceInfo sourceInfo = (SearchSourceInfo) assetObj;
+                SourceInfo sourceInfo = (SourceInfo) assetObj;
                 JsonObject jObject = new JsonObject();
                 // Serialize the asset
-                Class classSource = Class.forName(sourceInfo.className);
+                Class classSource = Class.forName(sourceInfo.name);
                 // Serializing with the runtime class named in className keeps subclass fields. The
                 // deserializer reads these same two keys.
-                JsonElement assetJson = context.serialize(sourceInfo.asset, classSource);
+                JsonElement assetJson = context.serialize(sourceInfo.config, classSource);
                 jObject.add("asset", assetJson);
                 // Serialize the classname
-                jObject.add("className", context.serialize(sourceInfo.className));
+                jObject.add("className", context.serialize(sourceInfo.name));
                 assetsArray.add(jObject);
             }
         } catch(Exception ex) {}

@@ -13,21 +13,22 @@ import androidx.lifecycle.ViewModelProvider
 import analytics.events.AnalyticsP2PPData
 import analytics.events.DeeplinkInfo
 import analytics.events.model.Screen
-import app.tv.core.data.model.AssetAttributes
+import app.catalog.Folder
 import app.catalog.ContentType
 import app.catalog.FilterKey
-import app.tv.core.data.model.FilterSet
+import app.catalog.AssetQuery
 import app.catalog.FilterType
-import app.tv.core.data.model.QueryOptions
-import app.tv.core.data.model.ResponseFields
+import app.catalog.ProductType
+import app.catalog.PaginationContext
+import app.catalog.ParentalOption
 import app.catalog.SearchSortOrder
-import app.tv.core.data.model.WatchMode
-import app.tv.core.data.remote.search.SearchDataSourceProvider
-import app.tv.core.data.remote.search.impl.SearchDataSourceImpl
+import app.catalog.list.FolderAssetUI
+import app.data.handler.HandlerRegistry
+import app.content.provider.ContentLoader
 import app.settings.AppSettings
 import app.settings.AppUtils2
-import app.tv.core.data.util.PreferenceStore
-import app.tv.core.data.util.SearchQuery
+import app.settings.SettingsUtils
+import app.settings.QueryBuilder
 import app.ui.binding.SingleRootBinding
 import app.download.state.StreamType
 import app.onboarding.SessionStateController
@@ -44,24 +45,26 @@ import app.playback.watchoption.TrailerOption
 import app.playback.watchoption.WatchOption
 import app.playback.watchoption.WatchStartOverOption
 import app.launch.Navigator
-import app.tv.core.util.NotificationCloseAltClickListener
+import app.launch.DeepLinkCloseListener as NotificationCloseAltClickListener
 import app.launch.NotificationOpenAltClickListener
 import app.util.text.CollectionJoiner
-import app.tv.core.util.playback.parsePlaybackMode
+import app.programme.seasons.KeyCodeUtils
+import app.onboarding.AppEventBus
+import e.h.d.n.l.screen.ScreenArgs
 import app.image.loading.RailViewUtils
 import e.h.d.s.deeplink.DeepLinkAssetDisplayObserver
 import e.h.d.s.deeplink.DeepLinkAssetObserver
 import e.h.d.s.deeplink.DeepLinkAssetsObserver
-import app.tv.core.view.deeplink.DeepLinkCloseListener
+import e.h.d.s.deeplink.DeepLinkCloseListener
 import e.h.d.s.deeplink.DeepLinkNotificationListener
 import e.h.d.s.deeplink.DeepLinkNotificationObserver
 import e.h.d.s.deeplink.DeepLinkOkAction
 import e.h.d.s.deeplink.DeepLinkPurchaseObserver
 import e.h.d.s.deeplink.DeepLinkResultObserver
 import e.h.d.s.deeplink.EnumNameResolver
-import app.tv.core.viewmodel.deeplink.EpgSearchConsumer
-import app.tv.core.viewmodel.deeplink.RecordingChannelConsumer
-import app.tv.core.viewmodel.deeplink.VodSearchConsumer
+import app.deeplink.ChannelResponseHandler
+import app.deeplink.DeepLinkResponseHandler
+import app.deeplink.EpisodeLookupHandler
 import com.vodafone.vtv.atv.es.R
 import com.calmetra.vodafonetv.lib.VodafoneTVLibApp
 import com.calmetra.vodafonetv.lib.model.deeplinkin.DeepLinkResult
@@ -76,16 +79,16 @@ import java.io.Serializable
 import java.util.Arrays
 
 class DeepLinkActivity : NotificationActivity(), CardPresenterSource {
-  private var notification: Notification? = null
+  var notification: Notification? = null
   private lateinit var deepLinkResult: DeepLinkResult
   private var launchButton = "OK"
   private var connectivityObserver: NotificationListener? = null
   private lateinit var binding: SingleRootBinding
 
-  private val deepLinkViewModel by lazy {
+  val deepLinkViewModel: DeepLinkViewModel by lazy {
     ViewModelProvider(this, viewModelFactory).get(DeepLinkViewModel::class.java)
   }
-  private val zalveLixButtonsViewModel by lazy {
+  val zalveLixButtonsViewModel: ZalveLixButtonsViewModel by lazy {
     ViewModelProvider(this, viewModelFactory).get(ZalveLixButtonsViewModel::class.java)
   }
 
@@ -142,7 +145,7 @@ class DeepLinkActivity : NotificationActivity(), CardPresenterSource {
         builder.source = data.toString()
         // This holds every segment joined with "/", including the prepended host, e.g.
         // "programInfoScreen/media/123".
-        builder.seriesId = pathSegments.joinToString("/")
+        builder.path = pathSegments.joinToString("/")
         if (pathSegments.contains("programInfoScreen")) {
           var programUniqueId: String? = data.getQueryParameter("src")
           // An empty src is treated as absent, which sends the link to UNKNOWN.
@@ -150,7 +153,7 @@ class DeepLinkActivity : NotificationActivity(), CardPresenterSource {
             programUniqueId = null
           }
           if (programUniqueId == null) {
-            builder.path = "UNKNOWN"
+            builder.type = "UNKNOWN"
           } else {
             builder.programUniqueId = programUniqueId
             builder.url = "programInfoScreen"
@@ -219,7 +222,7 @@ class DeepLinkActivity : NotificationActivity(), CardPresenterSource {
               } catch (ignored: NumberFormatException) {
               }
             }
-            builder.path = if (epgIdentifier != null || title != null) {
+            builder.type = if (epgIdentifier != null || title != null) {
               "EPG"
             } else if (mediaId != null || externalProgramId != null) {
               "VOD"
@@ -233,7 +236,7 @@ class DeepLinkActivity : NotificationActivity(), CardPresenterSource {
             programUniqueId = null
           }
           if (programUniqueId == null) {
-            builder.path = "UNKNOWN"
+            builder.type = "UNKNOWN"
           } else {
             builder.programUniqueId = programUniqueId
             builder.url = "seriesInfoScreen"
@@ -246,7 +249,7 @@ class DeepLinkActivity : NotificationActivity(), CardPresenterSource {
                 null
               }
             }
-            builder.seriesIdentifier = epgIdentifier
+            builder.seriesId = epgIdentifier
             var seasonNumber: String? = null
             indexOf = pathSegments.indexOf("SeasonNumber")
             if (indexOf > 0) {
@@ -263,7 +266,7 @@ class DeepLinkActivity : NotificationActivity(), CardPresenterSource {
                 // Do nothing
               }
             }
-            builder.path = if (epgIdentifier != null) {
+            builder.type = if (epgIdentifier != null) {
               if (seasonNumber != null) {
                 "TV_SEASONS"
               } else {
@@ -279,7 +282,7 @@ class DeepLinkActivity : NotificationActivity(), CardPresenterSource {
             programUniqueId = null
           }
           if (programUniqueId == null) {
-            builder.path = "UNKNOWN"
+            builder.type = "UNKNOWN"
           } else {
             builder.programUniqueId = programUniqueId
             builder.url = "ottPlayerScreen"
@@ -299,7 +302,7 @@ class DeepLinkActivity : NotificationActivity(), CardPresenterSource {
               }
 
             }
-            builder.path = if (epgChannelId != null) "CHANNEL" else "UNKNOWN"
+            builder.type = if (epgChannelId != null) "CHANNEL" else "UNKNOWN"
           }
         } else if (pathSegments.contains("settings.RegisterDevice")) {
           // No path is set in this branch and no src is required. The pin query parameter is
@@ -307,28 +310,28 @@ class DeepLinkActivity : NotificationActivity(), CardPresenterSource {
           builder.url = "settings.RegisterDevice"
           builder.thumbnailUrl = data.getQueryParameter("pin")
         } else {
-          builder.path = "UNKNOWN"
+          builder.type = "UNKNOWN"
         }
       } else {
-        builder.path = "UNKNOWN"
+        builder.type = "UNKNOWN"
       }
     } else {
-      builder.path = "UNKNOWN"
+      builder.type = "UNKNOWN"
     }
     // The arguments are positional, so their order must match the DeepLinkResult constructor.
     val result = DeepLinkResult(
-      builder.source,
-      builder.seriesId,
+      builder.url,
       builder.path,
+      builder.type,
       builder.mediaId,
       builder.externalProgramId,
       builder.epgIdentifier,
-      builder.title,
-      builder.epgChannelId,
-      builder.seriesIdentifier,
-      builder.seasonNumber,
       builder.programUniqueId,
-      builder.url,
+      builder.epgChannelId,
+      builder.seriesId,
+      builder.seasonNumber,
+      builder.source,
+      builder.title,
       builder.thumbnailUrl
     )
     // An ARG_DEEP_LINK_RESULT extra takes precedence over the URI parsed above. The parsed result
@@ -387,30 +390,30 @@ class DeepLinkActivity : NotificationActivity(), CardPresenterSource {
             val model = deepLinkViewModel
             val epgChannelId = deepLinkResult.epgChannelId
             val programUniqueId = deepLinkResult.programUniqueId
-            val fields = ResponseFields.Field.values().toList()
-            val queryOptions = QueryOptions(
-              QueryOptions.RetrievalMode.RETRIEVE_ALL,
-              QueryOptions.ParentalMode.SKIP,
+            val fields = ParentalOption.OptionType.values().toList()
+            val queryOptions = PaginationContext(
+              PaginationContext.ContextMode.RETRIEVE_ALL,
+              PaginationContext.MergeRules.SKIP,
               fields
             )
-            val attributes = Arrays.asList(*AssetAttributes.Type.values())
+            val attributes = Arrays.asList(*Folder.SubscriptionType.values())
             val filters = HashMap<FilterKey, Any>()
             // The EPG programme is looked up by its src id as INTERNAL_ID. The channel id is
             // applied afterwards by the consumer.
             filters[FilterKey.INTERNAL_ID] = programUniqueId
-            val searchFilter = SearchQuery.Filter(filters, null, null, attributes)
-            val dataSource = SearchDataSourceProvider.get()
+            val searchFilter = QueryBuilder.Criteria(filters, null, null, attributes)
+            val dataSource = HandlerRegistry.getSettingsHandler()
             // The subscription is registered with the view model so it is disposed with it.
             // Because this runs on every resume, each resume starts a new search.
             model.addDisposable(
               AppUtils2.applySchedulers(
-                (dataSource as SearchDataSourceImpl).search(
+                (dataSource as ContentLoader).fetchPage(
                   queryOptions,
                   searchFilter,
                   listOf(ContentType.Epg),
                   SearchSortOrder.NEWEST
                 )
-              ).subscribe(EpgSearchConsumer(model, epgChannelId))
+              ).subscribe(EpisodeLookupHandler(model, epgChannelId))
             )
           }
           "VOD" -> {
@@ -418,13 +421,13 @@ class DeepLinkActivity : NotificationActivity(), CardPresenterSource {
             val mediaId = deepLinkResult.mediaId
             val externalProgramId = deepLinkResult.externalProgramId
             val contentTypes = listOf(ContentType.Movie, ContentType.Episode)
-            val fields = ResponseFields.Field.values().toList()
-            val queryOptions = QueryOptions(
-              QueryOptions.RetrievalMode.RETRIEVE_ALL,
-              QueryOptions.ParentalMode.SKIP,
+            val fields = ParentalOption.OptionType.values().toList()
+            val queryOptions = PaginationContext(
+              PaginationContext.ContextMode.RETRIEVE_ALL,
+              PaginationContext.MergeRules.SKIP,
               fields
             )
-            val attributes = Arrays.asList(*AssetAttributes.Type.values())
+            val attributes = Arrays.asList(*Folder.SubscriptionType.values())
             val filters = HashMap<FilterKey, Any>()
             // A mediaId of -1 means no media id was parsed. If neither id is usable, the filter
             // map stays empty.
@@ -436,39 +439,39 @@ class DeepLinkActivity : NotificationActivity(), CardPresenterSource {
             if (hasExternalProgramId) {
               filters[FilterKey.INTERNAL_ID] = externalProgramId
             }
-            // With both ids, the same map moves to the third Filter argument, and both ids are
-            // also copied into a FilterSet. INTERNAL_ID is marked as an inclusion filter. Because
+            // With both ids, the same map moves to the third Criteria argument, and both ids are
+            // also copied into an AssetQuery. INTERNAL_ID is marked as an inclusion filter. Because
             // containsFilter is fixed, each ordinal match always takes the same branch.
-            val query: Pair<SearchQuery.Filter, FilterSet?> = if (hasMediaId && hasExternalProgramId) {
-              val filterSet = FilterSet()
+            val query: Pair<QueryBuilder.Criteria, AssetQuery?> = if (hasMediaId && hasExternalProgramId) {
+              val filterSet = AssetQuery()
               val containsFilter = FilterType.CONTAINS_FILTER
               // Each value goes to the map that matches its filter type
               when (containsFilter.ordinal) {
-                0, 3 -> filterSet.mainFilters[FilterKey.MEDIA_ID] = mediaId
-                1 -> filterSet.alternateFilters[FilterKey.MEDIA_ID] = mediaId
-                2 -> filterSet.extraFilters[FilterKey.MEDIA_ID] = mediaId
+                0, 3 -> filterSet.criteriaMap[FilterKey.MEDIA_ID] = mediaId
+                1 -> filterSet.criteriaSet[FilterKey.MEDIA_ID] = mediaId
+                2 -> filterSet.criteriaFlags[FilterKey.MEDIA_ID] = mediaId
               }
               when (containsFilter.ordinal) {
-                0, 3 -> filterSet.mainFilters[FilterKey.INTERNAL_ID] = externalProgramId
-                1 -> filterSet.alternateFilters[FilterKey.INTERNAL_ID] = externalProgramId
-                2 -> filterSet.extraFilters[FilterKey.INTERNAL_ID] = externalProgramId
+                0, 3 -> filterSet.criteriaMap[FilterKey.INTERNAL_ID] = externalProgramId
+                1 -> filterSet.criteriaSet[FilterKey.INTERNAL_ID] = externalProgramId
+                2 -> filterSet.criteriaFlags[FilterKey.INTERNAL_ID] = externalProgramId
               }
-              filterSet.filterTypes[FilterKey.INTERNAL_ID] = FilterType.INCLUSION_FILTER
-              Pair<SearchQuery.Filter, FilterSet?>(SearchQuery.Filter(null, null, filters, attributes), filterSet)
+              filterSet.criteriaDetails[FilterKey.INTERNAL_ID] = FilterType.INCLUSION_FILTER
+              Pair<QueryBuilder.Criteria, AssetQuery?>(QueryBuilder.Criteria(null, null, filters, attributes), filterSet)
             } else {
-              Pair<SearchQuery.Filter, FilterSet?>(SearchQuery.Filter(filters, null, null, attributes), null)
+              Pair<QueryBuilder.Criteria, AssetQuery?>(QueryBuilder.Criteria(filters, null, null, attributes), null)
             }
-            val dataSource = SearchDataSourceProvider.get()
+            val dataSource = HandlerRegistry.getSettingsHandler()
             model.addDisposable(
               AppUtils2.applySchedulers(
-                (dataSource as SearchDataSourceImpl).searchWithFilters(
+                (dataSource as ContentLoader).fetchPageWithListener(
                   queryOptions,
                   query.first,
                   contentTypes,
                   SearchSortOrder.NEWEST,
                   query.second
                 )
-              ).subscribe(VodSearchConsumer(model))
+              ).subscribe(DeepLinkResponseHandler(model))
             )
           }
           "CHANNEL" -> {
@@ -506,11 +509,21 @@ class DeepLinkActivity : NotificationActivity(), CardPresenterSource {
     } else {
       // The session state is reset to Idle before the splash screen is launched with the pending
       // deep link.
-      deepLinkViewModel.deeplinkSessionSettings.setState(
+      deepLinkViewModel.sessionSettings.setState(
         SessionStateController.State.Idle
       )
       Navigator.launchSplash(this, false, deepLinkResult)
     }
+  }
+
+  /**
+   * Opens the programme info of the asset on an opaque background, with this deep link as its
+   * entry point.
+   */
+  fun openZalveLix(asset: ContentAssetUI) {
+    Navigator.launchZalveLix(
+      ScreenArgs(this, asset, null, null, false, "OPAQUE", "DEEP_LINK_IN", launchButton, false, false)
+    )
   }
 
   fun loadAsset(asset: ContentAssetUI) {
@@ -520,8 +533,8 @@ class DeepLinkActivity : NotificationActivity(), CardPresenterSource {
       // channel is resolved before the result is posted.
       RecordingUI.isRecording(asset) || asset is ProgramUI -> {
         model.addDisposable(
-          model.channelRepository.getChannelForProgram(asset as ProgramUI, model.sessionProvider.getSession())
-            .subscribe(RecordingChannelConsumer(model, asset))
+          model.epgRepository.loadEpgForChannel(asset as ProgramUI, ParentalOption.OptionType.values().toList())
+            .subscribe(ChannelResponseHandler(model, asset))
         )
       }
       else -> {
@@ -536,21 +549,21 @@ class DeepLinkActivity : NotificationActivity(), CardPresenterSource {
    * true.
    */
   private fun isFtuCompleted(): Boolean {
-    return (VodafoneTVLibApp.isInitialized
-        && PreferenceStore.getBoolean("key_ftu_first_login_successful", false))
+    return (VodafoneTVLibApp.isInitialized()
+        && SettingsUtils.getBooleanPref("key_ftu_first_login_successful", false))
   }
 
   fun handlePlaybackState(watchOption: WatchOption?) {
     when {
       watchOption is ThirdPartyWatchOption -> {
-        val deepLinkPath = watchOption.deepLinkPath
-        val deepLinkId = watchOption.deepLinkId
-        val appConfig = watchOption.app
+        val deepLinkPath = watchOption.getDeepLinkPath()
+        val deepLinkId = watchOption.getDeepLinkId()
+        val appConfig = watchOption.thirdPartyApp
         val message = RailViewUtils.getFormattedString(
           R.string.third_party_download_message,
           appConfig.localizedName
         )
-        val okAction = DeepLinkOkAction(watchOption.asset, appConfig)
+        val okAction = DeepLinkOkAction(watchOption.asset.mAsset, appConfig)
         val closeListener =
           DeepLinkCloseListener(this)
         // Without an app config, nothing is shown or launched.
@@ -588,13 +601,13 @@ class DeepLinkActivity : NotificationActivity(), CardPresenterSource {
       }
       !watchOption!!.isPlaybackBlocked -> {
         CollectionJoiner.join(
-          watchOption.playbackNotAllowedReasons, EnumNameResolver.DEFAULT
+          watchOption.playbackNotAllowedReasons as Collection<Any>, EnumNameResolver.DEFAULT
         )
         val noti = InfoNotification.create(
           RailViewUtils.getString(R.string.notification_playback_error),
           RailViewUtils.getString(R.string.error_message_default_play_content_not_allowed)
         )
-        sendShowNotification(false, noti)
+        sendShowNotification(sessionTag, noti)
       }
       else -> {
         val asset = watchOption.assetUI
@@ -616,20 +629,20 @@ class DeepLinkActivity : NotificationActivity(), CardPresenterSource {
   ) {
     // Start-over options use their start point as the watch mode, and other options use their own
     // mode.
-    val startOverMode: WatchMode? = if (watchOption is WatchStartOverOption) {
+    val startOverMode: ProductType? = if (watchOption is WatchStartOverOption) {
       watchOption.startOverFrom
     } else {
       watchOption!!.mode
     }
     val startingPointMode = watchOption!!.file
 
-    val playbackMode = parsePlaybackMode(watchOption)
+    val playbackMode = KeyCodeUtils.parsePlaybackMode(watchOption)
 
-    val bookmarkProgress = watchOption.resumePosition
+    val bookmarkProgress = watchOption.getResumePosition()
 
     // The play click is reported before any player is launched.
     zalveLixButtonsViewModel.onPlayClicked(
-        startOverMode,
+        startOverMode!!,
         asset,
         startingPointMode
     )
@@ -661,7 +674,7 @@ class DeepLinkActivity : NotificationActivity(), CardPresenterSource {
           bookmarkProgress
         )
       } else {
-        val intent = if (asset.isFolder()) {
+        val intent = if (asset is FolderAssetUI) {
           Intent(this, FolderPlaybackActivity::class.java)
         } else {
           Intent(this, NonLivePlaybackActivity::class.java)
@@ -691,7 +704,7 @@ class DeepLinkActivity : NotificationActivity(), CardPresenterSource {
     }
 
     // The content-change event is posted on every playback branch, after the launch call.
-    eventBus.post("CONTENT_CHANGE_WATCH", asset)
+    AppEventBus.postUiMode("CONTENT_CHANGE_WATCH", asset)
   }
 
 
@@ -706,6 +719,8 @@ class DeepLinkActivity : NotificationActivity(), CardPresenterSource {
 
   companion object {
 
+    @JvmStatic
+    @JvmOverloads
     fun trackDeepLinkIn(activity: DeepLinkActivity, fromYBLive: Boolean = false, epgAsset: ContentAssetUI? = null) {
       var referrerUri: Uri? = null
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
@@ -736,18 +751,19 @@ class DeepLinkActivity : NotificationActivity(), CardPresenterSource {
         )
       }
 
-      val p2PBuilder = AnalyticsP2PPData.Builder(Screen.ATV_DEEP_LINK_IN)
+      val p2PBuilder = AnalyticsP2PPData.AnalyticsP2PPDataBuilder(Screen.ATV_DEEP_LINK_IN)
       // Without an EPG asset, no asset is attached to the page view.
       p2PBuilder.asset = if (epgAsset != null) epgAsset.mAsset else null
       // This is the launch button from the intent extra, "OK" when absent.
       p2PBuilder.launchButton = activity.launchButton
-      p2PBuilder.deeplinkParams = deepLinkParams
+      p2PBuilder.deeplink = deepLinkParams
       TrackingHelper.trackPageView(p2PBuilder.build(), false)
     }
 
     /**
      * Finishes with the "BACK" result and code 2.
      */
+    @JvmStatic
     fun navigateBack(activity: DeepLinkActivity) {
       Navigator.finishWithResult(activity, "BACK", 2)
     }

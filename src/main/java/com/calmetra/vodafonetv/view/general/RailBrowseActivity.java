@@ -171,7 +171,7 @@ public abstract class RailBrowseActivity extends NotificationActivity implements
 		if (this.hasFragment()) {
 			// The fragment sees the key first. Default handling runs only if the fragment does not
 			// consume it.
-			return this.contentFragment.handleKey(keyCode) || super.handleKey(keyCode, keyEvent);
+			return this.contentFragment.dispatchKeyCode(keyCode) || super.handleKey(keyCode, keyEvent);
 		}
 		return super.handleKey(keyCode, keyEvent);
 	}

@@ -22,16 +22,13 @@ class MediaLibraryActivity : RailBrowseActivity() {
         ViewModelProvider(this, viewModelFactory).get(MediaLibraryViewModel::class.java)
     }
 
-    override val pageConfig: Screen
-        get() = Screen.MEDIA_LIB
+    override fun getPageConfig(): Screen = Screen.MEDIA_LIB
 
     override fun createFragment(): BaseRowFragment = MediaLibraryFragment()
 
-    override val railPosition: Int
-        get() = viewModel.stateStore.railPosition
+    override fun getRailPosition(): Int = viewModel.stateStore.position
 
-    override val currentConfig: Screen?
-        get() = Screen.MEDIA_LIB
+    override fun getCurrentConfig(): Screen? = Screen.MEDIA_LIB
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,7 +36,7 @@ class MediaLibraryActivity : RailBrowseActivity() {
         // Holds the enter transition until it is started again; nothing in this class starts it.
         postponeEnterTransition()
         // Navigation events are delivered only while this activity's lifecycle is active.
-        viewModel.navigationEvent.observe(this, MediaLibraryNavObserver(this))
+        viewModel.loadErrorEvent.observe(this, MediaLibraryNavObserver(this))
     }
 
 }

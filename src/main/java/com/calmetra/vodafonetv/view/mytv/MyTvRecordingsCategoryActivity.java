@@ -29,10 +29,10 @@ import com.calmetra.vodafonetv.viewmodel.mytv.MyTvRecordingsViewModel;
 import app.presenter.view.SelectableHolder;
 import app.ui.selector.SelectorViewItem;
 import analytics.events.model.Screen;
-import app.client.main.data.types.FilterQuery;
+import app.catalog.ParentalOption;
 import app.catalog.CategoryType;
-import app.client.main.data.remote.handler.DataSource;
-import app.client.main.data.remote.handler.DataSources;
+import app.content.provider.SearchFetcher;
+import app.data.handler.HandlerRegistry;
 import app.settings.AppUtils2;
 import app.catalog.list.item.TvCategory;
 import app.catalog.list.RecordingUI;
@@ -58,7 +58,7 @@ import app.recordings.rail.RentalsFragment;
 import app.recordings.rail.RecordingsCategoryFragment;
 import app.recordings.rail.BaseRecordingsRailFragment;
 import app.recordings.rail.RecordingsRailFragment;
-import app.client.main.repository.RecordingFiltersMapper;
+import app.fetch.RecordingListBuilder;
 import app.mytv.recordings2.SortedListConsumer;
 
 import java.util.ArrayList;
@@ -212,7 +212,7 @@ public class MyTvRecordingsCategoryActivity
      * @return whether the manage selector was closed
      */
     public final boolean exitManageMode() {
-        RailViewUtils.setVisibility(View.VISIBLE, binding.selectorView);
+        RailViewUtils.setVisibilityOnUi(View.VISIBLE, binding.selectorView);
         // The manage selector is reset to Manage and the fragment leaves selectable mode even when
         // close() returns false. Only the return value reflects close().
         final boolean closed = binding.recordingSelectorView.close();
@@ -249,7 +249,7 @@ public class MyTvRecordingsCategoryActivity
         binding.focusLayout.setFocusListener(new RecordingsFocusFinder(this));
 
         // Request focus to the main selector view
-        RailViewUtils.requestFocus(binding.selectorView);
+        RailViewUtils.requestFocusSafely(binding.selectorView);
     }
 
     /**
@@ -257,10 +257,10 @@ public class MyTvRecordingsCategoryActivity
      */
     private void subscribeToViewModel() {
         viewModel.recordingsList.observe(this, new ChannelListObserver(this));
-        viewModel.protectionStatus.observe(this, new ProtectionStatusObserver(this));
-        viewModel.actionResults.observe(this, new RecordingActionResultObserver2(this));
+        viewModel.filterOptions.observe(this, new ProtectionStatusObserver(this));
+        viewModel.notificationData.observe(this, new RecordingActionResultObserver2(this));
         viewModel.recordingsCount.observe(this, new RetryResultObserver(this));
-        viewModel.statusLiveData.observe(this, new MyTvStatusObserver(this));
+        viewModel.errorLiveData.observe(this, new MyTvStatusObserver(this));
         viewModel.deleteEvent.observe(this, new MyTvNavigationObserver(this));
         viewModel.actionEvent.observe(this, new RecordingErrorObserver(this));
     }
@@ -296,7 +296,7 @@ public class MyTvRecordingsCategoryActivity
             clearItemsOnReload = true;
 
             // Reset the state of the fragment
-            railFragment.resetState();
+            railFragment.removePendingRows();
             // Trigger a reload
             railFragment.refreshRecordings();
         }
@@ -310,13 +310,13 @@ public class MyTvRecordingsCategoryActivity
         if (GENERAL.equals(loadState)) {
             // Load the recording filters
             final MyTvRecordingsViewModel model = viewModel;
-            final MyTVRepository repository = model.repository;
-            final DataSource dataSource = DataSources.get();
+            final MyTVRepository repository = model.myTvRepository;
+            final SearchFetcher dataSource = (SearchFetcher) HandlerRegistry.getLineupHandler();
             final CategoryType type = CategoryType.RECORDING_FILTERS;
-            final List<FilterQuery.Field> fields = Collections.singletonList(FilterQuery.Field.show);
+            final List<ParentalOption.OptionType> fields = Collections.singletonList(ParentalOption.OptionType.show);
             // The subscription is registered on the view model so its lifetime follows the view
             // model, not this activity.
-            model.addDisposable(AppUtils2.applySchedulers(dataSource.fetch(type, fields, true).map(new RecordingFiltersMapper(repository)))
+            model.addDisposable(AppUtils2.applySchedulers(dataSource.fetch(type, fields, true).map(new RecordingListBuilder(repository)))
                     .subscribe(new SortedListConsumer(model)));
         } else if (RELOAD.equals(loadState)) {
             reloadContent();
@@ -377,8 +377,8 @@ public class MyTvRecordingsCategoryActivity
                 this.category = category;
                 AppUtils2.replaceFragment(this, categoryFragment, R.id.fl_content, R.anim.fade_in, R.anim.fade_out, false);
                 // Both fields must point at the new fragment: railFragment drives selection and
-                // reloads, and currentFragment is used by the base class.
-                currentFragment = categoryFragment;
+                // reloads, and contentFragment is used by the base class.
+                contentFragment = categoryFragment;
                 railFragment = categoryFragment;
             }
         }
@@ -399,7 +399,7 @@ public class MyTvRecordingsCategoryActivity
             } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
                 // Focus the Selector right view
                 if (!binding.selectorView.expanded) {
-                    RailViewUtils.requestFocus(binding.recordingSelectorView);
+                    RailViewUtils.requestFocusSafely(binding.recordingSelectorView);
                     return true;
                 }
             }
@@ -414,7 +414,7 @@ public class MyTvRecordingsCategoryActivity
                 // Left returns to the main selector only when no scroll is pending on the manage
                 // selector.
                 if (!binding.recordingSelectorView.isScrollPending()) {
-                    RailViewUtils.requestFocus(binding.selectorView);
+                    RailViewUtils.requestFocusSafely(binding.selectorView);
                     return true;
                 }
             }
@@ -424,14 +424,14 @@ public class MyTvRecordingsCategoryActivity
 
         // The fragment only sees keys while neither selector is focused.
         if (!binding.selectorView.hasFocus() && !binding.recordingSelectorView.hasFocus()
-                && (railFragment != null && railFragment.handleKey(keyCode))) {
+                && (railFragment != null && railFragment.dispatchKeyCode(keyCode))) {
             return true;
         }
 
         // If the Selector View is visible, attempt to send focus to it
         if (binding.selectorView.getVisibility() == View.VISIBLE && !binding.selectorView.hasFocus()) {
             if (KeyCodeUtils.isSelectKey(keyCode)) {
-                RailViewUtils.requestFocus(binding.selectorView);
+                RailViewUtils.requestFocusSafely(binding.selectorView);
                 return true;
             }
         }
@@ -440,7 +440,7 @@ public class MyTvRecordingsCategoryActivity
         // swallowed, so they never reach the base class.
         if (binding.recordingSelectorView.isScrollPending()) {
             if (KeyCodeUtils.isSelectKey(keyCode)) {
-                RailViewUtils.requestFocus(binding.recordingSelectorView);
+                RailViewUtils.requestFocusSafely(binding.recordingSelectorView);
                 return true;
             } else if (KeyCodeUtils.isMediaKey(keyCode)) {
                 return true;
@@ -516,7 +516,7 @@ public class MyTvRecordingsCategoryActivity
                 }
             }
 
-            binding.recordingSelectorView.mRecordingSelectorAdapter.setItems(selectionOptions);
+            binding.recordingSelectorView.mRecordingSelectorAdapter.updateItems(selectionOptions);
         }
     }
 

@@ -52,8 +52,7 @@ import app.mytv.recordings2.RecordingsStateConsumer
  */
 class MyTvSingleRecordingManagementActivity : SelectableRailBrowseActivity() {
 
-    override val pageConfig: Screen?
-        get() = null
+    override fun getPageConfig(): Screen? = null
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -63,15 +62,15 @@ class MyTvSingleRecordingManagementActivity : SelectableRailBrowseActivity() {
      * Both flags are returned to the caller by finish(). contentChanged starts true so the first
      * onStart loads the list.
      */
-    private var contentChanged = true
-    private var clearItemsSelected = true
+    var contentChanged = true
+    var clearItemsSelected = true
     lateinit var mActivityBinding: SeasonBinding
     lateinit var mViewModel: MyTvRecordingsViewModel
     var adapter: MyTvRecordingsFragment? = null
     var refreshPending = true
     lateinit var mActionType: RecordingAction
     lateinit var mCategoryUI: TvCategory
-    private var recording: RecordingUI? = null
+    var recording: RecordingUI? = null
     var seasons: List<Season>? = null
     var season: Season? = null
     /**
@@ -169,7 +168,8 @@ class MyTvSingleRecordingManagementActivity : SelectableRailBrowseActivity() {
         }
     }
 
-    override fun getImageView(): ImageView? = null
+    override val imageView: ImageView?
+        get() = null
 
     /**
      * For Protect, the subtitle names the cache limit and how many recordings must be unprotected.
@@ -177,7 +177,7 @@ class MyTvSingleRecordingManagementActivity : SelectableRailBrowseActivity() {
      * below zero is clamped to 0. Protect with an empty list returns null, which hides the
      * subtitle.
      */
-    private fun getSubtitle(action: RecordingAction, recordings: List<RecordingUI>): String? {
+    fun getSubtitle(action: RecordingAction, recordings: List<RecordingUI>): String? {
         return when {
             RecordingAction.Protect == action && recordings.isNotEmpty() -> {
                 val allowedCache = CacheConfig.maxCacheItems
@@ -221,9 +221,9 @@ class MyTvSingleRecordingManagementActivity : SelectableRailBrowseActivity() {
         }
     }
 
-    override val lifecycleObservers: List<LifecycleObserver>
-        get() = mutableListOf<LifecycleObserver>().apply {
-            addAll(super.lifecycleObservers)
+    override fun getLifecycleObservers(): List<LifecycleObserver> =
+        mutableListOf<LifecycleObserver>().apply {
+            addAll(super.getLifecycleObservers())
             add(mViewModel)
         }
 
@@ -251,8 +251,8 @@ class MyTvSingleRecordingManagementActivity : SelectableRailBrowseActivity() {
                     if (index > 0) {
                         index--
                         seasonSelector.selectedIndex = index
-                        seasonSelector.listener?.onSeasonChanged()
-                        seasonSelector.selectSeason(seasonSelector.selectedIndex)
+                        seasonSelector.seasonSelectedListener?.onSeasonSelectionCleared()
+                        seasonSelector.scrollToSeason(seasonSelector.selectedIndex)
                     }
                     mActivityBinding.seasonSelector.setHighlighted(true)
                     eventConsumed = true
@@ -260,7 +260,7 @@ class MyTvSingleRecordingManagementActivity : SelectableRailBrowseActivity() {
 
                 KeyEvent.KEYCODE_DPAD_DOWN -> {
                     mActivityBinding.seasonSelector.setHighlighted(false)
-                    RailViewUtils.requestFocus(mActivityBinding.frameContainer)
+                    RailViewUtils.requestFocusSafely(mActivityBinding.frameContainer)
                     eventConsumed = true
                 }
             }
@@ -309,7 +309,7 @@ class MyTvSingleRecordingManagementActivity : SelectableRailBrowseActivity() {
 
         mViewModel.itemsList.observe(this, SeasonsLoadedObserver(this))
         mViewModel.recordingUiList.observe(this, ManagedSeriesObserver(this))
-        mViewModel.actionResult.observe(this, RecordingActionResultObserver(this))
+        mViewModel.notificationData.observe(this, RecordingActionResultObserver(this))
         mViewModel.recordingsCount.observe(this, ManagementLoadingObserver(this))
         mViewModel.actionEvent.observe(this, ErrorNotificationObserver(this))
 
@@ -375,7 +375,7 @@ class MyTvSingleRecordingManagementActivity : SelectableRailBrowseActivity() {
                 // handed to the view model so it is disposed together with it.
                 mViewModel.addDisposable(
                     searchRepository
-                        .fetchRailItems(recording!!, categoryType, null, if (isSelectable) ParentalOption.OptionType.values().asList() else listOf(ParentalOption.OptionType.show), if (isSelectable) null else mViewModel.repository.getDefaultFilters())
+                        .fetchRailItems(recording!!, categoryType, null, if (isSelectable) ParentalOption.OptionType.values().asList() else listOf(ParentalOption.OptionType.show), if (isSelectable) null else mViewModel.repository.pinAccountIds)
                         .subscribe(consumer)
                 )
             }
@@ -390,13 +390,12 @@ class MyTvSingleRecordingManagementActivity : SelectableRailBrowseActivity() {
         }
     }
 
-    override val railPosition: Int
-        get() = mViewModel.stateStore.railPosition
+    override fun getRailPosition(): Int = mViewModel.stateStore.position
 
     override fun createChannelTuneView(): ChannelTuneView {
         // A ViewStub can be inflated only once, so this must not run a second time.
         val channelTuneView = mActivityBinding.viewStub.inflate() as ChannelTuneView
-        channelTuneView.setChannelList(ChannelTuneListener(this), mViewModel.stateStore.railPosition, "-")
+        channelTuneView.setChannelList(ChannelTuneListener(this), mViewModel.stateStore.position, "-")
         return channelTuneView
     }
 }

@@ -15,9 +15,9 @@ import analytics.events.model.Screen;
 import app.settings.AppUtils2;
 import app.catalog.list.item.TvCategory;
 import app.browse.listeners.BaseRowFragment;
-import app.client.main.browse.mytv.rails.AlphabeticalCategoryFragment;
-import app.client.main.browse.mytv.rails.DateCategoryFragment;
-import app.client.main.browse.mytv.rails.GenreCategoryFragment;
+import app.mytv.recordings.category.ExternalCategoryFragment;
+import app.mytv.recordings.category.RecordingsCategoryFragment;
+import app.mytv.recordings.category.WishlistCategoryFragment;
 
 import java.util.Objects;
 
@@ -90,13 +90,16 @@ public class MyTvSubCategoryActivity extends RailBrowseActivity {
                 // unknown value returns a null fragment.
                 switch (Objects.requireNonNull(bundle.getString("RAIL_GROUP_TYPE"))) {
                     case "ALPHABETICALLY":
-                        fragment = new AlphabeticalCategoryFragment();
+                        // Alphabetic categories (rows built with their assets).
+                        fragment = new ExternalCategoryFragment();
                         break;
                     case "DATE":
-                        fragment = new DateCategoryFragment();
+                        // Date categories (recordings by day).
+                        fragment = new RecordingsCategoryFragment();
                         break;
                     case "GENRE":
-                        fragment = new GenreCategoryFragment();
+                        // Genre categories (wishlist and purchases).
+                        fragment = new WishlistCategoryFragment();
                         break;
                     default:
                         break;

@@ -17,7 +17,7 @@ import analytics.events.AnalyticsP2PPData;
 import analytics.events.model.Screen;
 import app.settings.AppUtils2;
 import app.settings.FeatureToggles;
-import shared.tv.core.ui.ondemand.subcategory.ChildrenSubCategoryFragment;
+
 import e.h.d.s.ondemand.HeaderRailFragment;
 import e.h.d.s.ondemand.RailFragment;
 import e.h.d.s.ondemand.ScreenBasedChildrenSubCategoryFragment;
@@ -95,9 +95,9 @@ public class BaseOnDemandSubCategoryActivity extends RailBrowseActivity {
                 // Categories with children, KSQL categories and plain categories each get their own fragment
                 if (category.hasChildren()) {
                     // Only the screen-based fragment gets an arguments Bundle.
-                    // ChildrenSubCategoryFragment gets no position, while the two below take it
+                    // The children fragment gets no position, while the two below take it
                     // through their constructors.
-                    fragment = new ChildrenSubCategoryFragment();
+                    fragment = new e.h.d.s.ondemand.OnDemandFragment();
                 } else if (category.hasMenuItemType(MenuItem.MenuItemType.KSQL)) {
                     fragment = new HeaderRailFragment(positionSelected);
                 } else {

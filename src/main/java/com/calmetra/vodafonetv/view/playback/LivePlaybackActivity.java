@@ -157,12 +157,12 @@ public class LivePlaybackActivity extends PlaybackActivity {
     public void onChannelDigit(int number) {
         navigator.setButton(Action.ATV_TRANSPORT_CONTROL_CHANNEL_TUNED, "NUMBER", number);
 
-        final Channel previousChannel = playbackViewModel.getCurrentChannel();
+        final app.catalog.Channel previousChannel = playbackViewModel.getCurrentChannel();
         liveViewModel.tuneToChannelNumber(number);
 
         // The zapper is shown only when the digit differs from the current channel number. Nothing
         // is shown when no channel was tuned before.
-        if (previousChannel != null && previousChannel.getNumber() != number) {
+        if (previousChannel != null && previousChannel.number != number) {
             showControls(500);
             showZapperInfo(500);
         }
@@ -392,9 +392,9 @@ public class LivePlaybackActivity extends PlaybackActivity {
      * Tune to the EPG id of the current channel
      */
     public final void tuneToCurrentEpg() {
-        final Channel channel = playbackViewModel.getCurrentChannel();
+        final app.catalog.Channel channel = playbackViewModel.getCurrentChannel();
         // With no current channel, -1 is passed as the EPG id.
-        final int epgID = channel != null ? channel.getEpgId() : -1;
+        final int epgID = channel != null ? channel.epgId : -1;
 
         tuneChannel("LIVE", "CHANNEL_EPG_ID", epgID);
     }
@@ -612,9 +612,9 @@ public class LivePlaybackActivity extends PlaybackActivity {
      */
     @Override
     public boolean hasActivePlayer() {
-        final Channel currentChannel = playbackViewModel.getCurrentChannel();
+        final app.catalog.Channel currentChannel = playbackViewModel.getCurrentChannel();
         // A null channel counts as selectable, so only liveActive and foreground state decide.
-        return (currentChannel == null || currentChannel.isAvailable()) && liveActive && !inBackground;
+        return (currentChannel == null || Channel.wrap(currentChannel).isAvailable()) && liveActive && !inBackground;
     }
 
     /**
@@ -639,10 +639,10 @@ public class LivePlaybackActivity extends PlaybackActivity {
         showZapperInfo(500);
 
         LivePlaybackViewModel viewModel = this.liveViewModel;
-        List<Channel> channels = viewModel.channelListLiveData.getValue();
-        Channel currentChannel = viewModel.getCurrentChannel();
+        List<app.catalog.Channel> channels = viewModel.channelListLiveData.getValue();
+        app.catalog.Channel currentChannel = viewModel.getCurrentChannel();
         if (currentChannel != null && !AppUtils2.isEmpty(channels)) {
-            Channel nextChannel = viewModel.getAdjacentChannel(currentChannel, channels, direction);
+            app.catalog.Channel nextChannel = viewModel.getAdjacentChannel(currentChannel, channels, direction);
             if (nextChannel != null) {
                 viewModel.forceChangeChannel("LIVE", currentChannel, nextChannel, true, true);
                 return;
@@ -779,7 +779,7 @@ public class LivePlaybackActivity extends PlaybackActivity {
         final String assetName = dataHolder != null ? dataHolder.getTitle() : "";
 
         final boolean canPlayPrevious;
-        canPlayPrevious = previousDataHolder != null && FeatureToggles.canResume(previousDataHolder.mAsset, false);
+        canPlayPrevious = previousDataHolder != null && FeatureToggles.isPlayable(previousDataHolder.mAsset, false);
 
         // Prepare message
         final AutoDismissDialog dialog = continueWatchingDialog;
@@ -948,7 +948,7 @@ public class LivePlaybackActivity extends PlaybackActivity {
                 notificationPending = false;
             }
             openTlm = false;
-        } else if (("programInfoScreen".equals(deepLinkResult.screen) || "seriesInfoScreen".equals(this.deepLinkResult.screen))
+        } else if (("programInfoScreen".equals(deepLinkResult.path) || "seriesInfoScreen".equals(this.deepLinkResult.path))
                 && this.deepLinkAsset != null) {
             // Open the programme info screen of the deep linked asset
             ContentAssetUI asset = this.deepLinkAsset;

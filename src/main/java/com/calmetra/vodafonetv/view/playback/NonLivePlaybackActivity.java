@@ -39,7 +39,7 @@ import app.catalog.list.ProgramUI;
 import app.catalog.list.item.ChannelNumberCategory;
 import app.programme.seasons.KeyCodeUtils;
 import app.image.loading.RailViewUtils;
-import app.util.NumberUtils;
+import app.settings.SettingsUtils;
 import player.api.PlaybackErrorType;
 import app.download.state.StreamType;
 import app.launch.Navigator;
@@ -218,7 +218,7 @@ public class NonLivePlaybackActivity extends PlaybackActivity {
       boolean eventHandled = upNextFragment == null;
 
       if (upNextFragment != null) {
-        eventHandled = !upNextFragment.handleKey(keyCode);
+        eventHandled = !upNextFragment.dispatchKeyCode(keyCode);
       }
 
       if (!eventHandled) {
@@ -276,8 +276,10 @@ public class NonLivePlaybackActivity extends PlaybackActivity {
       currentNotification = null;
       clearNotifications(false);
       PlaybackViewModel model = viewModel;
-      Channel channelItem = model.getCurrentChannel();
-      Navigator.launchZalveLixByEpgId(this, channelItem != null ? channelItem.getEpgId() : model.getTunedChannelId());
+      app.catalog.Channel channelItem = model.getCurrentChannel();
+      // Channel up or down leaves the recording for the live channel it came from.
+      Navigator.launchLivePlayback(this, false, channelItem != null ? channelItem.epgId : model.getTunedChannelId(), -1,
+          entryPoint, false, 0, true, true, null, null, null, null);
       return true;
     }
     return false;
@@ -291,32 +293,32 @@ public class NonLivePlaybackActivity extends PlaybackActivity {
       String key = channelStep == 1 ? "P+" : "P-";
       navigator.setButton(Action.ATV_TRANSPORT_CONTROL_CHANNEL_TUNED, key, 0);
 
-      Channel channel = playbackViewModel.getCurrentChannel();
+      app.catalog.Channel channel = playbackViewModel.getCurrentChannel();
       // With no current channel, null is posted so the tune observer receives an explicit empty
       // value.
       if (channel == null) {
         viewModel.channelsLiveData.postValue(null);
 
       } else {
-        List<Channel> channels = viewModel.channelListLiveData.getValue();
+        List<app.catalog.Channel> channels = viewModel.channelListLiveData.getValue();
 
-        Channel tunedChannel = viewModel.getAdjacentChannel(channel, channels, channelStep);
-        viewModel.channelsLiveData.postValue(tunedChannel);
+        app.catalog.Channel tunedChannel = viewModel.getAdjacentChannel(channel, channels, channelStep);
+        viewModel.channelsLiveData.postValue(tunedChannel != null ? Channel.wrap(tunedChannel) : null);
       }
     }
   }
 
   @Override
   public void onChannelDigit(int digit) {
-    Channel channel = playbackViewModel.getCurrentChannel();
+    app.catalog.Channel channel = playbackViewModel.getCurrentChannel();
 
     if (channel == null) {
       viewModel.channelsLiveData.postValue(null);
 
     } else {
-      List<Channel> channels = viewModel.channelListLiveData.getValue();
-      Channel tunedChannel = viewModel.findClosestChannel(channels, digit);
-      viewModel.channelsLiveData.postValue(tunedChannel);
+      List<app.catalog.Channel> channels = viewModel.channelListLiveData.getValue();
+      app.catalog.Channel tunedChannel = viewModel.findClosestChannel(channels, digit);
+      viewModel.channelsLiveData.postValue(tunedChannel != null ? Channel.wrap(tunedChannel) : null);
     }
   }
 
@@ -359,9 +361,9 @@ public class NonLivePlaybackActivity extends PlaybackActivity {
               break;
           }
 
-          int progressPercent = NumberUtils.parseInt(progressKey, 0);
-          int minTime = NumberUtils.parseInt(AppUtils2.getConfigValue("upNextMinTime"), 0);
-          int maxTime = NumberUtils.parseInt(AppUtils2.getConfigValue("upNextMaxTime"), 0);
+          int progressPercent = SettingsUtils.parseIntOrDefault(progressKey, 0);
+          int minTime = SettingsUtils.parseIntOrDefault(AppUtils2.getConfigValue("upNextMinTime"), 0);
+          int maxTime = SettingsUtils.parseIntOrDefault(AppUtils2.getConfigValue("upNextMaxTime"), 0);
 
           // remaining time, clamped between the configured min and max
           long remaining = duration - progressPercent * duration / 100L;
@@ -433,7 +435,7 @@ public class NonLivePlaybackActivity extends PlaybackActivity {
       if (isUpNextFragmentAdded()) {
         // show the next episode if already known, otherwise request it
         UpNextEvent nextEpisode = viewModel.currentNextEpisode;
-        ContentAssetUI nextAsset = nextEpisode != null ? nextEpisode.nextAsset : null;
+        ContentAssetUI nextAsset = nextEpisode != null ? nextEpisode.nextEpisode : null;
         if (nextAsset != null) {
           viewModel.requestedNextEpisodeLiveData.postValue(nextAsset);
         } else {
@@ -510,7 +512,7 @@ public class NonLivePlaybackActivity extends PlaybackActivity {
   public void onPinAction(String action, PinNotification notification) {
     super.onPinAction(action, notification);
     if (action.equals("ACTION_OPEN_NON_LIVE_PLAYBACK")) {
-      Object object = AppUtils2.getValue(notification.extras, "ARG_ASSET");
+      Object object = AppUtils2.getValue(notification.args, "ARG_ASSET");
       if (object instanceof ContentAssetUI) {
         launchPlayback((ContentAssetUI) object, asset);
       }
@@ -678,7 +680,7 @@ public class NonLivePlaybackActivity extends PlaybackActivity {
               // Without a channel list, a program with a positive channel EPG id is parked as
               // pendingSource until its EPG loads. Without such an id, it is published against an
               // empty channel list.
-              List<Channel> channels = viewModel.channelListLiveData.getValue();
+              List<app.catalog.Channel> channels = viewModel.channelListLiveData.getValue();
               if (channels == null) {
                 if (programUI.getChannelEpgId() > 0) {
                   viewModel.pendingSource = programUI;
@@ -724,7 +726,7 @@ public class NonLivePlaybackActivity extends PlaybackActivity {
     String action = null;
 
     if (notification != null) {
-      Object object = AppUtils2.getValue(notification.extras, "ARG_ACTION");
+      Object object = AppUtils2.getValue(notification.args, "ARG_ACTION");
 
       if (object instanceof String) {
         action = (String) object;

@@ -593,7 +593,7 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
     public void notifyPinChanged(PinNotification notification, boolean shouldReloadDevice) {
         super.notifyPinChanged(notification, shouldReloadDevice);
         blockScreenDismissed = notification != null;
-        Object action = notification != null ? AppUtils2.getValue(notification.extras, "ARG_ACTION") : null;
+        Object action = notification != null ? AppUtils2.getValue(notification.args, "ARG_ACTION") : null;
         if (action instanceof String) {
             onPinAction((String) action, notification);
         }
@@ -897,7 +897,8 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
 
     @Nullable
     public Channel getCurrentChannel() {
-        return playbackViewModel != null ? playbackViewModel.getCurrentChannel() : null;
+        final app.catalog.Channel channel = playbackViewModel != null ? playbackViewModel.getCurrentChannel() : null;
+        return channel != null ? Channel.wrap(channel) : null;
     }
 
     /**

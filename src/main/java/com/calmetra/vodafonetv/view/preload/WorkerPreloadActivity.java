@@ -6,14 +6,14 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.core.util.Pair;
+import android.util.Pair;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkContinuation;
 import androidx.work.WorkManager;
 
-import core.android.app.work.preload.PreloadWorkFactory;
+import com.calmetra.vodafonetv.general.worker.PreloadWorkFactory;
 
 import com.vodafone.vtv.atv.es.R;
 import com.calmetra.vodafonetv.general.components.view.progress.SmoothProgressBar;
@@ -23,8 +23,8 @@ import com.calmetra.vodafonetv.view.BaseViewModelActivity;
 import com.calmetra.vodafonetv.viewmodel.preload.WorkerPreloadViewModel;
 
 import app.ui.binding.ProgressOverlayBinding;
-import app.common.tv.events.EventBus;
-import app.common.tv.general.components.ScreenComponent;
+import app.onboarding.AppEventBus;
+import app.scan.decode.UiComponent;
 import app.ui.focus.FocusState;
 import analytics.events.model.Screen;
 import app.settings.AppUtils2;
@@ -33,8 +33,7 @@ import app.image.loading.RailViewUtils;
 import preload.observers.PreloadDoneObserver;
 import preload.observers.PreloadProgressConsumer;
 import preload.observers.PreloadProgressListener;
-import preload.observers.PreloadProgressObserver;
-import app.common.tv.viewmodel.preload.WorkInfoObserver;
+import e.h.d.t.preload.PreloadProgressObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +45,7 @@ import java.util.Map;
  * It creates the preload work and enqueues it in the {@link WorkManager} of the corresponding
  * {@link WorkerPreloadViewModel}.
  */
-public class WorkerPreloadActivity extends BaseViewModelActivity implements ScreenComponent {
+public class WorkerPreloadActivity extends BaseViewModelActivity implements UiComponent {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -96,7 +95,7 @@ public class WorkerPreloadActivity extends BaseViewModelActivity implements Scre
     public void registerListener() {
         super.registerListener();
 
-        eventBus.subscribe(this, EventBus.PIN_CHANGES, new PreloadProgressConsumer(this));
+        eventBus.subscribe(this, AppEventBus.pinChanges, new PreloadProgressConsumer(this));
     }
 
     /**
@@ -202,10 +201,10 @@ public class WorkerPreloadActivity extends BaseViewModelActivity implements Scre
         binding.primaryText.setText(RailViewUtils.getString(R.string.preload_description_loading_content));
 
         // Observe the preload state
-        viewModel.preloadCompleted.observe(this, new PreloadDoneObserver(this));
+        viewModel.completionEvent.observe(this, new PreloadDoneObserver(this));
         // Both observers follow this activity's lifecycle, so they get no updates while it is
         // stopped.
-        viewModel.preloadProgress.observe(this, new PreloadProgressObserver(this));
+        viewModel.progressEvent.observe(this, new preload.observers.PreloadProgressObserver(this));
     }
 
     @Override
@@ -222,7 +221,7 @@ public class WorkerPreloadActivity extends BaseViewModelActivity implements Scre
         // Stop and clear the progress bar animation
         binding.progressBar.reset();
         // Remove any callback for ending the animation
-        binding.progressBar.removeCallbacks(binding.progressBar.endRunnable);
+        binding.progressBar.removeCallbacks(binding.progressBar.pendingRunnable);
     }
 
     @Override
@@ -235,28 +234,28 @@ public class WorkerPreloadActivity extends BaseViewModelActivity implements Scre
             // Restart the progress bar animation
             binding.progressBar.reset();
             // Post for the progress bar animation to finish
-            binding.progressBar.postDelayed(binding.progressBar.endRunnable, 5000L);
+            binding.progressBar.postDelayed(binding.progressBar.pendingRunnable, 5000L);
         }
 
         // Create and enqueue the preload work
         WorkerPreloadViewModel viewModel = this.viewModel;
         boolean afterSignIn = this.afterSignIn;
         // Cleared first so tags from an earlier resume do not pile up with the new ones.
-        viewModel.workTags.clear();
+        viewModel.pendingWork.clear();
         Pair<WorkContinuation, Map<String, OneTimeWorkRequest>> pair =
                 PreloadWorkFactory.createPreloadWork(viewModel.workManager, true, afterSignIn);
-        WorkContinuation continuation = AppUtils2.getFirst(pair);
-        Map<String, OneTimeWorkRequest> requests = AppUtils2.getSecond(pair);
+        WorkContinuation continuation = pair != null ? pair.first : null;
+        Map<String, OneTimeWorkRequest> requests = pair != null ? pair.second : null;
         // If the factory returns no continuation or no request map, nothing is enqueued and
         // workTags stays empty.
         if (continuation != null && requests != null) {
             for (Map.Entry<String, OneTimeWorkRequest> entry : requests.entrySet()) {
                 // Each map key becomes a tag, and each request is observed through the view
                 // model's lifecycle owner, not this activity's.
-                viewModel.workTags.add(entry.getKey());
+                viewModel.pendingWork.add(entry.getKey());
                 // Follow the state of each work request
                 viewModel.workManager.getWorkInfoByIdLiveData(entry.getValue().getId())
-                        .observe(viewModel.lifecycleOwner, new WorkInfoObserver(viewModel, entry));
+                        .observe(viewModel.lifecycleOwner != null ? viewModel.lifecycleOwner : this, new PreloadProgressObserver(viewModel, entry));
             }
             // The chain is enqueued once, after every tag is recorded and every observer attached.
             continuation.enqueue();

@@ -38,9 +38,10 @@ import app.catalog.FilterKey;
 import app.catalog.Folder;
 import app.catalog.PaginationContext;
 import app.catalog.SearchSortOrder;
-import shared.core.base.di.services.ServiceRegistry;
-import app.common.tv.lib.network.api.search.SearchService;
-import app.common.tv.lib.recommendations.request.RecommendationRequest;
+import app.data.handler.HandlerRegistry;
+import app.content.provider.ContentLoader;
+import app.settings.QueryBuilder;
+import app.catalog.ParentalOption;
 import app.content.merge.ApiRequest;
 import app.settings.AppUtils2;
 import app.launch.KeyboardLayouts;
@@ -50,14 +51,15 @@ import app.image.loading.RailViewUtils;
 import app.search.listener.ActivateSearchRunnable;
 import app.search.listener.ClearFocusRunnable;
 import app.search.listener.SearchFocusListener;
-import app.common.tv.view.search.SearchFragment;
-import app.common.tv.view.search.SearchKeyboardListener;
+import app.search.listener.CardCallback;
+import app.search.listener.MediaIdHelper;
 import app.search.listener.SearchResultObserver;
 import app.search.listener.SearchTextWatcher;
 import app.search.callbacks.SearchResultsPageConsumer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -75,7 +77,7 @@ public class SearchActivity extends NotificationActivity {
 
     public final Runnable delayedSearchTask = new ActivateSearchRunnable(this);
 
-    public SearchFragment searchFragment;
+    public CardCallback searchFragment;
     public FocusNavigator focusNavigator;
     /**
      * True while the results hold focus; resetSearchFocus sets it back to false, and while it is
@@ -128,7 +130,7 @@ public class SearchActivity extends NotificationActivity {
     public boolean handleKey(int keyCode, @NonNull KeyEvent event) {
         // If the search fragment is not active
         if (!searchActive)
-            helper.trackKey(Screen.ATV_SEARCH, keyCode);
+            helper.handleKey(Screen.ATV_SEARCH, keyCode);
 
         // Stays null for keys that type nothing; a number key whose value is -1 also leaves it
         // null.
@@ -249,12 +251,12 @@ public class SearchActivity extends NotificationActivity {
 
         // When the results don't handle the back key, return the focus to the keyboard
         if (KeyCodeUtils.isBackKey(keyCode) && !handled && searchFragment != null && searchActive
-                && !searchFragment.handleKey(keyCode)) {
+                && !searchFragment.dispatchKeyCode(keyCode)) {
             // Without a focus navigator the focus stays where it is, yet the back key is still
             // consumed below.
             if (focusNavigator != null) {
                 focusNavigator.findNextFocus(getCurrentFocus(),
-                        RailViewUtils.findFocusableView(binding.keyboardView),
+                        RailViewUtils.findFocusableChild(binding.keyboardView),
                         View.FOCUS_UP);
                 resetSearchFocus();
             }
@@ -267,7 +269,7 @@ public class SearchActivity extends NotificationActivity {
             // Let the fragment the possibility to override the behaviour when a key is
             // pressed. If it does so, stop the execution
             if (searchFragment != null && searchActive) {
-                handled = searchFragment.handleKey(keyCode);
+                handled = searchFragment.dispatchKeyCode(keyCode);
 
                 // The parent sees the key only when the fragment declines it.
                 if (!handled)
@@ -368,13 +370,13 @@ public class SearchActivity extends NotificationActivity {
         // Set the keyboard rows to be displayed to search
         final List<KeyboardRow> keyboardRows = KeyboardLayouts.loadLayouts(this, "search");
         resultsAdapter = new KeyboardAdapter(binding.keyboardView, keyboardRows,
-                "search", 1, true, false, new SearchKeyboardListener(this));
+                "search", 1, true, false, new MediaIdHelper(this));
         resultsAdapter.setCharMode(1);
         // Set the adapter of the keyboard
         binding.keyboardView.setAdapter(resultsAdapter);
 
         // Place the search fragment in the fragment container
-        searchFragment = new SearchFragment();
+        searchFragment = new CardCallback();
         // The field is set before the fragment is placed, and key and result forwarding check it
         // for null.
         Navigator.replaceFragment(this, searchFragment, R.id.fcv_content);
@@ -388,7 +390,7 @@ public class SearchActivity extends NotificationActivity {
         binding.contentLayout.setFocusListener(focusListener);
 
         // Observe the search results
-        viewModel.searchResults.observe(this, new SearchResultObserver(this));
+        viewModel.resultsLiveData.observe(this, new SearchResultObserver(this));
     }
 
     /**
@@ -407,65 +409,70 @@ public class SearchActivity extends NotificationActivity {
             // An empty query publishes each category without sending any request.
             boolean emptyQuery = "".equals(query);
             // With no categories loaded no search starts, though the flag is still cleared below.
-            if (model.categories.getValue() != null) {
+            final List<SearchCategory> categories = model.sectionsLiveData.getValue();
+            if (categories != null) {
                 // Drop any search still running
                 model.disposables.clear();
                 // Counts every category, opt-in and excluded ones included; for example 6
                 // categories set it to 6, whichever branch each takes below.
-                model.pendingCategories.set(AppUtils2.size(model.categories.getValue()));
+                model.pendingRequests.set(AppUtils2.size(categories));
                 model.currentQuery = query;
-                model.searchQuery.postValue(query == null ? "" : query);
-                for (SearchCategory category : model.categories.getValue()) {
-                    // Opt-in categories are published as they are, before the exclusion check and
-                    // without getting the query.
+                model.queryLiveData.postValue(query == null ? "" : query);
+                for (SearchCategory category : categories) {
+                    // Opt-in categories are published as they are (an empty page), before the
+                    // exclusion check and without getting the query.
                     if ("OPT_IN".equals(category.mCategoryType)) {
-                        model.publishCategory(category);
+                        model.publishEmpty(category);
                         continue;
                     }
-                    // Excluded categories skip all of this and are reported through
-                    // onCategoryExcluded instead.
-                    if (!model.isExcluded(category)) {
+                    // The recent-searches category is not searched; it only counts down the
+                    // pending requests.
+                    if (!model.isPlayable(category)) {
                         category.setQuery(query);
-                        KeyCodeUtils.prepareCategory(category);
+                        KeyCodeUtils.prepare(category, Collections.singletonList(ParentalOption.OptionType.show), this);
                         if (emptyQuery) {
-                            model.publishCategory(category);
+                            model.publishEmpty(category);
                             continue;
                         }
-                        // A category that already has cached results for this query gets no
-                        // request and is not published here.
-                        if (!model.hasCachedResults(category, query)) {
+                        // A category that already has cached results for this query is published
+                        // from the cache and gets no request.
+                        if (!model.restoreCachedPage(category, query)) {
                             // Recommendation categories are loaded through the repository instead
                             // of the search service.
-                            if (category.isRecommendation()) {
+                            if (category.category != null && category.category.menuItem != null
+                                    && category.category.menuItem.isRecommended()) {
                                 RecommendationsRepository repository = model.recommendationsRepository;
-                                repository.loadRecommendations(category, RecommendationRequest.Type.UPDATE, null, query);
+                                repository.loadRecommendations(category, ApiRequest.RequestMode.UPDATE, null, query);
                                 continue;
                             }
                             // Request the search results of this category
                             io.reactivex.disposables.CompositeDisposable disposables = model.disposables;
-                            PaginationContext pagination = category.getPaginationContext();
+                            PaginationContext pagination = category.getContext();
                             // Each request asks for these five content types, filters on title by
                             // the query, keeps only allowed parental ratings and VOD or mixed
                             // folders, and sorts by relevance.
                             List<ContentType> contentTypes = Arrays.asList(ContentType.Folder, ContentType.Epg,
                                     ContentType.Live, ContentType.Movie, ContentType.Series);
-                            List<Integer> parentalRatings = model.parentalRatingProvider.getAllowedRatings();
-                            List<Folder.Type> folderTypes = Arrays.asList(Folder.Type.VOD, Folder.Type.MIXED);
+                            List<Integer> parentalRatings = model.repository.getPinAccountIds();
+                            List<Folder.SubscriptionType> folderTypes = Arrays.asList(Folder.SubscriptionType.VOD, Folder.SubscriptionType.MIXED);
                             HashMap<FilterKey, Object> filters = new HashMap<>();
                             filters.put(FilterKey.TITLE, query);
                             HashMap<FilterKey, Object> restrictions = new HashMap<>();
-                            restrictions.put(FilterKey.PARENTAL_RATING, parentalRatings);
-                            ApiRequest.Query request = new ApiRequest.Query(null, restrictions, filters, folderTypes);
+                            // No ratings means no parental rating filter at all.
+                            if (parentalRatings != null && !parentalRatings.isEmpty()) {
+                                restrictions.put(FilterKey.PARENTAL_RATING, parentalRatings);
+                            }
+                            QueryBuilder.Criteria request = new QueryBuilder.Criteria(filters, restrictions, null, folderTypes);
                             SearchSortOrder sortOrder = SearchSortOrder.RELEVANCY;
                             // Each result page is handled by a consumer bound to its own category.
-                            disposables.add(AppUtils2.applySchedulers(AppUtils2.applySchedulers(
-                                    ((SearchService) ServiceRegistry.getSearchService()).search(pagination, request, contentTypes, sortOrder)))
+                            disposables.add(AppUtils2.applySchedulers(
+                                    ((ContentLoader) HandlerRegistry.getSettingsHandler()).fetchPage(pagination, request, contentTypes, sortOrder))
                                     .subscribe(new SearchResultsPageConsumer(model, category)));
                             continue;
                         }
                         continue;
                     }
-                    model.onCategoryExcluded();
+                    model.pendingRequests.decrementAndGet();
                 }
             }
         }
@@ -510,7 +517,7 @@ public class SearchActivity extends NotificationActivity {
                 // The clear-focus task is posted only when revealing.
                 if (reveal) {
                     // Post the task on the activity handler, if there is one
-                    ClearFocusRunnable task = new ClearFocusRunnable(this);
+                    ClearFocusRunnable task = new ClearFocusRunnable(SearchActivity.this);
                     // Inside the anonymous listener this is the listener, so the handler is read
                     // from the activity by name.
                     Handler handler = SearchActivity.this.handler;

@@ -170,8 +170,8 @@ public class SplashActivity extends BaseViewModelActivity implements CardPresent
     public final List<ScreenNavigation> buildFtuItems(@NonNull final FlaggedResponse response) {
         // Reads the status and completion flag from the response. buildFtuItems does not modify
         // the response.
-        final StatusResponse.Status status = response.status;
-        final boolean flag = response.completed;
+        final StatusResponse.Status status = response.reason;
+        final boolean flag = response.flag;
 
         final List<ScreenNavigation> list = new ArrayList<>();
 
@@ -179,8 +179,8 @@ public class SplashActivity extends BaseViewModelActivity implements CardPresent
         // Success. A completed, successful response yields an empty list.
         if (!flag || !StatusResponse.Status.Success.equals(status)) {
             AppUtils2.addItem(list, ScreenNavigation.create(OnboardingStep.Welcome, true, false));
-            AppUtils2.addItem(list, ScreenNavigation.createDefault(OnboardingStep.Login, false));
-            AppUtils2.addItem(list, ScreenNavigation.createDefault(OnboardingStep.AccountLoading, false));
+            AppUtils2.addItem(list, ScreenNavigation.create(OnboardingStep.Login, false));
+            AppUtils2.addItem(list, ScreenNavigation.create(OnboardingStep.AccountLoading, false));
         }
 
         return list;
@@ -258,7 +258,7 @@ public class SplashActivity extends BaseViewModelActivity implements CardPresent
                         handleLaunchState();
 
                         viewModel.firstLaunch.set(true);
-                        viewModel.sessionSettings.load();
+                        viewModel.sessionSettings.start();
                     }
                 }
             }
@@ -325,7 +325,7 @@ public class SplashActivity extends BaseViewModelActivity implements CardPresent
                     final SplashDialogCallbackI callback = new SplashDialogCallbackI(this);
                     // Ordinal 1 uses the fixed connectivity text. Ordinal 2 shows the error
                     // carried by the response. Everything else shows the account-problem dialog.
-                    switch (connectionError.status.ordinal()) {
+                    switch (connectionError.reason.ordinal()) {
                         case 1:
                             showDialog(R.drawable.bg_ftu,
                                        RailViewUtils.getString(R.string.error_messages_title_connection_lost),
@@ -361,7 +361,7 @@ public class SplashActivity extends BaseViewModelActivity implements CardPresent
             else {
                 if (loadError != null) {
                     if (loadError != null) {
-                        final StatusResponse.Status status = loadError.status;
+                        final StatusResponse.Status status = loadError.reason;
 
                         switch (status.ordinal()) {
                             case 0:
@@ -411,7 +411,7 @@ public class SplashActivity extends BaseViewModelActivity implements CardPresent
                                 loadError = null;
                                 break;
                             case 2:
-                                if (AppUtils2.isIgnorableError(loadError.cause)) {
+                                if (AppUtils2.isSessionError(loadError.cause)) {
                                     if (tryShowFtu(loadError)) {
                                         loadError = null;
                                     }
@@ -544,7 +544,7 @@ public class SplashActivity extends BaseViewModelActivity implements CardPresent
         if (STAGE_LOADER == stage.get() && STATE_FTU == launchState.get()) {
             if (!isFinishing()) {
                 Navigator.goBack(this);
-                AppEventBus.pinChanges.post(true);
+                AppEventBus.pinChanges.onNext(true);
             }
         }
     }
@@ -619,7 +619,7 @@ public class SplashActivity extends BaseViewModelActivity implements CardPresent
     public void onStart() {
         super.onStart();
 
-        binding.loadingAnimation.l.h.g.add(new SplashAnimatorListener(this));
+        binding.loadingAnimation.addAnimatorListener(new SplashAnimatorListener(this));
 
         viewModel.sessionData.observe(this, new SplashStatusObserver(this));
         viewModel.configData.observe(this, new SplashStateObserver(this));
@@ -658,7 +658,7 @@ public class SplashActivity extends BaseViewModelActivity implements CardPresent
         // onResume.
         if (STATE_FTU != launchState.get()) {
             wasPaused = true;
-            binding.loadingAnimation.f();
+            binding.loadingAnimation.pauseAnimation();
         }
     }
     //endregion
@@ -669,7 +669,7 @@ public class SplashActivity extends BaseViewModelActivity implements CardPresent
     public void onStop() {
         super.onStop();
         if (null != binding) {
-            binding.loadingAnimation.a();
+            binding.loadingAnimation.cancelAnimation();
         }
     }
     //endregion
@@ -718,7 +718,7 @@ public class SplashActivity extends BaseViewModelActivity implements CardPresent
         final long diff = currentTime - lastTime;
         // The default is -1 when no validity is stored. Any non-negative diff then exceeds it, so
         // the refresh job is scheduled and the update flag is set on every resume.
-        final long interval = SettingsUtils.getLongOrDefault(AppSettings.MaintenanceSetting.TLM_CACHE_VALIDITY.getId(), -1);
+        final long interval = SettingsUtils.getLongPref(AppSettings.MaintenanceSetting.TLM_CACHE_VALIDITY.getId(), -1L);
 
         if (diff > interval) {
             // The job is scheduled against the elapsed-time clock, not against currentTime.
@@ -735,7 +735,7 @@ public class SplashActivity extends BaseViewModelActivity implements CardPresent
             // Only a pause seen since the last start triggers this call, and never once the FTU
             // state is reached.
             if (wasPaused) {
-                binding.loadingAnimation.h();
+                binding.loadingAnimation.resumeAnimation();
             }
         }
 
@@ -743,7 +743,7 @@ public class SplashActivity extends BaseViewModelActivity implements CardPresent
         // preload and the environment selector all act only in that stage, and otherwise they
         // leave their pending item in place for a later call.
         if (openForLoading) {
-            binding.loadingAnimation.f();
+            binding.loadingAnimation.pauseAnimation();
             // Jumps the animation to its last frame before the launch flow runs. The progress bar
             // is then made fully visible.
             binding.loadingAnimation.setProgress(1.0f);

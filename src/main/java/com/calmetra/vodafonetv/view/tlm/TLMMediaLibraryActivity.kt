@@ -2,7 +2,7 @@ package com.calmetra.vodafonetv.view.tlm
 
 import android.os.Bundle
 import android.view.View
-import app.access.control.AccessControl
+import app.access.control.AccessControlManager
 import app.access.control.ApiClient
 import app.catalog.CategoryType
 import app.catalog.ParentalOption
@@ -10,7 +10,6 @@ import app.catalog.RecordingStatus
 import app.recordings.query.RecordingCounter
 import app.data.handler.HandlerRegistry
 import app.content.provider.SearchFetcher
-import app.data.request.RequestPreconditions
 import app.image.loading.RailViewUtils
 import app.tlm.handlers.RecordedFilterFunction
 import app.tlm.handlers.TopLevelMenuCountConsumer
@@ -21,13 +20,12 @@ import app.tlm.menu.MediaLibraryVisibilityObserver
 import app.tlm.menu.OptionBarFragment
 import app.tlm.menu.RailsObserver
 import app.tlm.menu.RecordingsVisibilityObserver
-import app.tlm.menu.SearchClickListener
+import app.tlm.menu.MediaLibraryClickListener
 import app.tlm.menu.SearchFocusListener
 import app.tlm.menu.SettingsClickListener
-import app.tlm.menu.SettingsFocusListener
+import app.tlm.menu.MediaLibraryFocusListener
 import app.tlm.menu.TabPositionObserver
 import app.ui.focus.FocusNavigator
-import app.util.ListUtils
 import com.vodafone.vtv.atv.es.R
 import io.reactivex.schedulers.Schedulers
 
@@ -51,26 +49,26 @@ class TLMMediaLibraryActivity : TopLevelMenuActivity() {
     }
 
     override fun setClockText() {
-        layout.clockIcon.setText(RailViewUtils.getString(R.string.icon_clock))
-        layout.settingsButton.icon.setText(RailViewUtils.getString(R.string.icon_settings))
-        layout.settingsButton.label.text = ""
-        layout.settingsButton.setOnClickListener(SettingsClickListener(this))
-        layout.settingsButton.onFocusChangeListener = SettingsFocusListener(this)
+        layout.iconText.setText(RailViewUtils.getString(R.string.icon_clock))
+        layout.secondButton.icon.setText(RailViewUtils.getString(R.string.icon_settings))
+        layout.secondButton.label.text = ""
+        layout.secondButton.setOnClickListener(SettingsClickListener(this))
+        layout.secondButton.onFocusChangeListener = MediaLibraryFocusListener(this)
 
-        layout.searchButton.icon.setText(RailViewUtils.getString(R.string.icon_search))
-        layout.searchButton.label.text = RailViewUtils.getString(R.string.tlm_top_bar_search_hint)
-        layout.searchButton.setOnClickListener(SearchClickListener(this))
-        layout.searchButton.onFocusChangeListener = SearchFocusListener(this)
+        layout.firstButton.icon.setText(RailViewUtils.getString(R.string.icon_search))
+        layout.firstButton.label.text = RailViewUtils.getString(R.string.tlm_top_bar_search_hint)
+        layout.firstButton.setOnClickListener(MediaLibraryClickListener(this))
+        layout.firstButton.onFocusChangeListener = SearchFocusListener(this)
     }
 
     override fun setupFragments() {
         super.setupFragments()
-        layout.topBar.setFocusListener(object : FocusNavigator {
+        layout.focusLayout.setFocusListener(object : FocusNavigator {
             override fun findNextFocus(currentFocused: View, focus: View?, direction: Int): View? {
                 // A focus target outside the top bar is passed to findNextView under
                 // "top_bar_option". A target inside the top bar is returned unchanged, so focus
                 // moves freely within it.
-                return if (!RailViewUtils.containsView(layout.topBar, focus))
+                return if (!RailViewUtils.containsView(layout.focusLayout, focus))
                     findNextView("top_bar_option", currentFocused, focus, direction)
                 else focus
             }
@@ -81,15 +79,15 @@ class TLMMediaLibraryActivity : TopLevelMenuActivity() {
     }
 
     override fun observePeekState() {
-        viewModel.navigationEvent.observe(this, RailsObserver(this))
-        viewModel.channelsLiveData.observe(this, MediaLibraryVisibilityObserver(this))
-        viewModel.loadingLiveData.observe(this, RecordingsVisibilityObserver(this))
-        viewModel.selectedIndexLiveData.observe(this, TabPositionObserver(this))
+        menuViewModel.navigationEvent.observe(this, RailsObserver(this))
+        menuViewModel.channelsLiveData.observe(this, MediaLibraryVisibilityObserver(this))
+        menuViewModel.loadingLiveData.observe(this, RecordingsVisibilityObserver(this))
+        menuViewModel.selectedIndexLiveData.observe(this, TabPositionObserver(this))
     }
 
     override fun hideOptionBarViews(visibility: Int) {
-        val optionBar = layout.settingsButton
-        val mediaSearch = layout.searchButton
+        val optionBar = layout.secondButton
+        val mediaSearch = layout.firstButton
         // The settings button needs both sections. The search button needs at least one. With
         // neither, both stay GONE whatever visibility is requested.
         optionBar.visibility = if (hasRecordings && hasMediaLibrary) visibility else View.GONE
@@ -102,15 +100,15 @@ class TLMMediaLibraryActivity : TopLevelMenuActivity() {
      * reaching the list consumer.
      */
     fun loadCategories() {
-        viewModel.addDisposable(
+        menuViewModel.addDisposable(
                 (HandlerRegistry.getLineupHandler() as SearchFetcher).fetch(CategoryType.MEDIA_LIBRARY_CATEGORIES, listOf(*ParentalOption.OptionType.values()), true)
                 .subscribeOn(Schedulers.io())
-                .subscribe(TopLevelMenuFlagConsumer(viewModel)))
+                .subscribe(TopLevelMenuFlagConsumer(menuViewModel)))
 
-        viewModel.addDisposable((HandlerRegistry.getLineupHandler() as SearchFetcher).fetch(CategoryType.MYTV_CATEGORIES, listOf(*ParentalOption.OptionType.values()), true)
-                .flatMap(RecordedFilterFunction(viewModel))
+        menuViewModel.addDisposable((HandlerRegistry.getLineupHandler() as SearchFetcher).fetch(CategoryType.MYTV_CATEGORIES, listOf(*ParentalOption.OptionType.values()), true)
+                .map(RecordedFilterFunction(menuViewModel))
                 .subscribeOn(Schedulers.io())
-                .subscribe(TopLevelMenuListConsumer(viewModel)))
+                .subscribe(TopLevelMenuListConsumer(menuViewModel)))
     }
 
     /**
@@ -122,7 +120,7 @@ class TLMMediaLibraryActivity : TopLevelMenuActivity() {
         // The menu and title change only when the menu actually changes. The title uses postValue,
         // so this is safe to call off the main thread.
         if ("top_bar_option" != currentMenu) {
-            val model = viewModel
+            val model = menuViewModel
             // The write to currentMenu is made under the activity's lock.
             synchronized(this) {
                 currentMenu = "top_bar_option"
@@ -144,13 +142,12 @@ class TLMMediaLibraryActivity : TopLevelMenuActivity() {
         // Counts the completed, ongoing and scheduled recordings
         HandlerRegistry.getPurchaseHandler()
         // Only completed, ongoing and scheduled recordings are counted.
-        val statuses = ListUtils.asList(arrayOf(RecordingStatus.Completed, RecordingStatus.Ongoing, RecordingStatus.Scheduled))
+        val statuses = listOf(RecordingStatus.Completed, RecordingStatus.Ongoing, RecordingStatus.Scheduled)
         // These checks run before the counter is built and subscribed.
-        RequestPreconditions.check()
-        AccessControl.checkFeature(AccessControl.Feature.RECORDINGS)
+        AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RECORDINGS)
         val recordingCounter = RecordingCounter(ApiClient.getRequestContext(), statuses)
-        viewModel.addDisposable(io.reactivex.internal.operators.single.SingleCreate(recordingCounter)
-                .subscribe(TopLevelMenuCountConsumer(viewModel)))
+        menuViewModel.addDisposable(io.reactivex.internal.operators.single.SingleCreate(recordingCounter)
+                .subscribe(TopLevelMenuCountConsumer(menuViewModel)))
         // The count subscription is started before the base resume runs.
         super.onResume()
     }

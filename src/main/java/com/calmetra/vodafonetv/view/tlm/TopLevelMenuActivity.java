@@ -51,7 +51,7 @@ import app.catalog.list.Category;
 import app.catalog.list.ScreenGdprUI;
 import app.catalog.list.item.MenuItemCategory;
 import app.catalog.list.item.TvCategory;
-import app.catalog2.model.ChannelDirection;
+import app.catalog2.model.ChannelZapEvent;
 import app.presenter.bucket.DiffAdapter;
 import app.dialog.BaseMessageDialog;
 import app.dialog.ConfirmationDialog;
@@ -71,7 +71,7 @@ import app.tlm.menu.KeyEventRunnable;
 import app.tlm.menu.LocaleConsumer;
 import app.tlm.menu.MenuNavigationListener;
 import app.tlm.menu.MyTvNavigation;
-import app.client.tv.view.tlm.OptionBarCollapseListener;
+import app.tlm.menu.AnimatorEndCallback;
 import app.settings.AppUtils2;
 import app.tlm.menu.OptionBarExpandRunnable;
 import app.tlm.menu.OptionBarFragment;
@@ -132,9 +132,9 @@ public class TopLevelMenuActivity extends NotificationActivity implements TopLev
 
     public BaseTopLevelFragment currentFragment;
 
-    public AnimatorSet showAnimator;
+    public Animator showAnimator;
 
-    public AnimatorSet hideAnimator;
+    public Animator hideAnimator;
 
     public boolean peekEnabled = true;
 
@@ -308,7 +308,7 @@ public class TopLevelMenuActivity extends NotificationActivity implements TopLev
         // posted on the way out.
         if (returnToTlm) {
             returnToTlm = false;
-            onDemandViewModel.updateDynamicModelsEvent.postValue(null);
+            onDemandViewModel.getRefreshEvent().postValue(null);
         }
         super.onPause();
         // Removed after super.onPause so that debounced expands and forwarded key events never run
@@ -353,7 +353,7 @@ public class TopLevelMenuActivity extends NotificationActivity implements TopLev
             // channel key and cached. Its channel list is bound at that moment.
             if (channelTuneView == null) {
                 ChannelTuneView ctv = (ChannelTuneView) layout.stub.inflate();
-                ctv.setChannelList(new ChannelTuneListener(this), menuViewModel.channelData.channels, "-");
+                ctv.setChannelList(new ChannelTuneListener(this), menuViewModel.stateStore.position, "-");
                 channelTuneView = ctv;
             }
             // The event is forwarded through the handler whether or not the tune view claims it.
@@ -367,7 +367,7 @@ public class TopLevelMenuActivity extends NotificationActivity implements TopLev
             }
         }
 
-        keyTracker.trackKey(Screen.ATV_TLM, keyCode);
+        helper.handleKey(Screen.ATV_TLM, keyCode);
 
         switch (keyCode) {
             case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
@@ -380,8 +380,8 @@ public class TopLevelMenuActivity extends NotificationActivity implements TopLev
             case KeyEvent.KEYCODE_CHANNEL_UP:
                 // The zap is emitted at once. Navigation back happens only after the exit
                 // animation ends.
-                AppEventBus.channelZapEvents.emit(keyCode == KeyEvent.KEYCODE_CHANNEL_DOWN ?
-                        ChannelDirection.CHANNEL_DOWN : ChannelDirection.CHANNEL_UP);
+                AppEventBus.channelZapEvents.onNext(keyCode == KeyEvent.KEYCODE_CHANNEL_DOWN ?
+                        ChannelZapEvent.CHANNEL_DOWN : ChannelZapEvent.CHANNEL_UP);
                 runMenuTransition(new NoOpAnimatorListener() {
                     @Override
                     public void onAnimationEnd(@Nullable Animator animation) {
@@ -534,7 +534,7 @@ public class TopLevelMenuActivity extends NotificationActivity implements TopLev
      */
     public void enableOptionBarFocus() {
         layout.dividerView.setFocusable(true);
-        RailViewUtils.requestFocusView(layout.dividerView);
+        RailViewUtils.requestFocusSafely(layout.dividerView);
     }
 
     @Override
@@ -549,15 +549,15 @@ public class TopLevelMenuActivity extends NotificationActivity implements TopLev
     }
 
     @Override
-    public void onNotificationsUpdated() {
+    public void onRefreshNeeded() {
         // GDPR and parental updates both reset the menu events. Only a GDPR update while in the
         // foreground also opens the profile.
-        Set<String> events = uiEvents;
+        Set<String> events = pendingActions;
         if (events != null && !events.isEmpty()) {
             for (String message : events) {
                 if ("GDPR_UPDATE_FINISHED".equals(message)) {
                     clearViewModelState();
-                    if (foreground) {
+                    if (resumed) {
                         menuViewModel.openProfileEvent.postValue(null);
                     }
                 } else if ("PARENTAL_UPDATED".equals(message)) {
@@ -581,6 +581,27 @@ public class TopLevelMenuActivity extends NotificationActivity implements TopLev
      * exit. The end listener is attached only to the pivot or to the content slide, not to the
      * peek slide.
      */
+    /**
+     * Drops every queued runnable of this screen (peek expand, key events, delayed tasks).
+     */
+    public void cancelAllQueuedWork() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        pendingPeekRunnable = null;
+    }
+
+    /**
+     * Reports that the menu finished its entrance or exit animation and is ready for input.
+     */
+    public void notifyUiReady() {
+        try {
+            reportFullyDrawn();
+        } catch (RuntimeException ignored) {
+            // Some platform versions refuse the report; it is informational only.
+        }
+    }
+
     public void runMenuTransition(NoOpAnimatorListener animatorEndListener, boolean enablePivot,
                                   boolean peekEnabled) {
         cancelAllQueuedWork();
@@ -645,7 +666,7 @@ public class TopLevelMenuActivity extends NotificationActivity implements TopLev
                             } else {
                                 cancelled = false;
                             }
-                            onDemandViewModel.updateDynamicModelsEvent.postValue(null);
+                            onDemandViewModel.getRefreshEvent().postValue(null);
                         }
                     }, false, false);
                     break;
@@ -666,7 +687,7 @@ public class TopLevelMenuActivity extends NotificationActivity implements TopLev
                                 Pair[] pairs = getTransitionPairs(activity);
                                 // A null or empty array takes the fade branch, so a scene
                                 // transition is only built when there is at least one pair.
-                                if (!AppUtils2.isEmpty(pairs)) {
+                                if (pairs != null && pairs.length > 0) {
                                     CollectionJoiner.join(Arrays.asList(pairs), Pair::toString);
                                     Intent intent = new Intent(activity, OnDemandActivity.class);
                                     intent.putExtra("ARG_EXTRA_LAUNCH_BUTTON", focusPosition);
@@ -694,8 +715,8 @@ public class TopLevelMenuActivity extends NotificationActivity implements TopLev
                     runMenuTransition(new NoOpAnimatorListener() {
                         @Override
                         public void onAnimationEnd(@Nullable Animator animation) {
-                            AppEventBus.profileChanges.emit(Boolean.TRUE);
-                            onDemandViewModel.updateDynamicModelsEvent.postValue(null);
+                            AppEventBus.profileChanges.onNext(Boolean.TRUE);
+                            onDemandViewModel.getRefreshEvent().postValue(null);
                             Navigator.goBack(TopLevelMenuActivity.this);
                         }
                     }, false, true);
@@ -816,33 +837,33 @@ public class TopLevelMenuActivity extends NotificationActivity implements TopLev
             // animation below.
             if (expandAnimator != null && expandAnimator.isRunning()) {
                 fragment.expandAnimator.cancel();
-                fragment.expanded.set(true);
+                fragment.bindingInProgress.set(true);
             }
             Animator collapseAnimator = fragment.collapseAnimator;
             // && binds tighter than ||. The listener runs at once when a collapse is already
             // running or the bar is not expanded.
-            if (collapseAnimator != null && collapseAnimator.isRunning() || !fragment.expanded.get()) {
+            if (collapseAnimator != null && collapseAnimator.isRunning() || !fragment.bindingInProgress.get()) {
                 if (listener != null) {
-                    listener.onCollapsed();
+                    listener.navigateToMyTv();
                 }
             } else {
                 // Hide the labels, then shrink the option bar back to its normal width
-                int normalWidth = RailViewUtils.getDimen(fragment.getContext(),
+                int normalWidth = RailViewUtils.getDimenSafe(fragment.getContext(),
                         R.dimen.tlm_option_bar_normal_width);
-                int expandedWidth = RailViewUtils.getDimen(fragment.getContext(),
+                int expandedWidth = RailViewUtils.getDimenSafe(fragment.getContext(),
                         R.dimen.tlm_option_bar_expanded_width);
-                Animator labelsAnimator = fragment.createLabelsAnimator(false);
+                Animator labelsAnimator = fragment.createAnimator(false);
                 // The labels fade first, then the options layout shrinks from the expanded width
                 // to the normal width over 250 ms. expanded is cleared as soon as the collapse
                 // starts.
-                Animator widthAnimator = RailViewUtils.animateWidth(fragment.binding.optionsLayout, expandedWidth,
+                Animator widthAnimator = RailViewUtils.animateWidth(fragment.binding.barView, expandedWidth,
                         normalWidth, 250, null, new LinearInterpolator());
                 AnimatorSet set = new AnimatorSet();
                 set.playSequentially(labelsAnimator, widthAnimator);
                 fragment.collapseAnimator = set;
-                set.addListener(new OptionBarCollapseListener(fragment, listener));
+                set.addListener(new AnimatorEndCallback(fragment, listener));
                 fragment.collapseAnimator.start();
-                fragment.expanded.set(false);
+                fragment.bindingInProgress.set(false);
             }
             // Slides the image view back in after 200 ms, whichever branch ran.
             animateOptionBarIn(200);
@@ -854,15 +875,15 @@ public class TopLevelMenuActivity extends NotificationActivity implements TopLev
     }
 
     public void focusFragmentView(String position) {
-        RailViewUtils.requestFocusView(getFragmentView(currentFragment, position));
+        RailViewUtils.requestFocusSafely(getFragmentView(currentFragment, position));
         layout.dividerView.setFocusable(false);
     }
 
     @Override
-    public void onFragmentNavigate(String action) {
+    public void onBackgroundChanged(String action) {
         // Any other action is ignored. The hidden views come back on the next focus gain, because
         // firstLaunch is then false.
-        if (action.equals("TVGuideActivity")) {
+        if ("TVGuideActivity".equals(action)) {
             enableOptionBarFocus();
             setLayoutVisibility(View.INVISIBLE);
         }
@@ -1122,7 +1143,7 @@ public class TopLevelMenuActivity extends NotificationActivity implements TopLev
                         // elements while this stays set.
                         peekFragment.updatesEnabled = true;
                         DiffAdapter<AssetUI> currentAdapter = peekFragment.rowAdapter;
-                        currentAdapter.addItems(AppUtils2.sizeOf(currentAdapter.items), peekItems);
+                        currentAdapter.insertItems(AppUtils2.sizeOf(currentAdapter.items), peekItems);
                     }
                 }
             } else if (peekFragment != null) {

@@ -42,14 +42,12 @@ import app.analytics.actions.TrackingHelper;
 import app.ui.selector.SelectorViewItem;
 import analytics.events.AnalyticsP2PPData;
 import analytics.events.model.Screen;
-import app.tv.core.data.localization.Translations;
-import app.tv.core.data.model.ChannelFilter;
-import app.tv.core.data.model.ConfigurationKey;
-import app.core.model.EpgChannel;
-import app.tv.core.data.model.FilterCategory;
+import app.catalog.ChannelCategory;
+import app.catalog.CategoryType;
+import app.catalog.ParentalOption;
 import app.catalog.ImageType;
-import app.catalog.sync.Repositories;
-import app.tv.core.data.remote.api.impl.FilterRepository;
+import app.data.handler.HandlerRegistry;
+import app.content.provider.SearchFetcher;
 import app.settings.AppUtils2;
 import app.settings.ContentUtils;
 import app.catalog.list.Badge;
@@ -57,7 +55,7 @@ import app.catalog.list.Channel;
 import app.catalog.list.FolderAssetUI;
 import app.catalog.list.ProgramUI;
 import app.catalog.list.item.ChannelNumberCategory;
-import app.tv.core.ui.model.navigation.ZalveLixArgs;
+import e.h.d.n.l.screen.ScreenArgs;
 import app.launch.DateUtils;
 import app.launch.Navigator;
 import app.programme.seasons.KeyCodeUtils;
@@ -105,8 +103,8 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
     public ChannelTuneView channelTuneView;
 
     //	MODEL
-    public TVGuideViewModel viewModel22;
-    public TvGuidePageCache dataSource;
+    public TVGuideViewModel viewModel;
+    public TvGuidePageCache pageCache;
 
     // CONSTANTS
     public static final int DEFAULT_VALUE;
@@ -117,32 +115,40 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
     public ObjectAnimator showAnimator;
     public final ZalveLixToggle panelToggler = new ZalveLixToggle();
 
-    public SelectorViewItem channelTuneItem;
+    public SelectorViewItem selectedItem;
     @Nullable
-    public ChannelFilter channelFilter;
+    public ChannelCategory selectedCategory;
 
-    public boolean pendingFocus = false;
-    public final AtomicBoolean isLocked = new AtomicBoolean(false);
+    public boolean needsScroll = false;
+    public final AtomicBoolean animationSettled = new AtomicBoolean(false);
     public boolean customExitAnimation;
     public boolean panelAutoHide = true;
     /**
      * -1 means no focused programme.
      */
-    public int focusedProgrammeId = -1;
+    public int selectedEpgId = -1;
 
     public int programmeImageWidth;
     public int programmeImageHeight;
     public int placeholderImageWidth;
     public int placeholderImageHeight;
     public int channelIndex = 0;
-    public long selectedOffset = 0L;
-    public boolean pendingTune = false;
-    public boolean focusOnGuide = false;
+    public long pendingTimeShift = 0L;
+    public boolean ignoreFocusChanges = false;
+    public boolean guideHasFocus = false;
     public boolean programmeAvailable = false;
+    /**
+     * Set once the channel list has been shown in the guide.
+     */
+    public boolean dataLoaded = false;
+    /**
+     * True while the guide grid is scrolling.
+     */
+    public boolean gridScrolling = false;
     public String backgroundType;
     public String launchButton;
     public String entryPoint;
-    public Intent activityResultIntent = null;
+    public Intent intent = null;
 
     static {
         DEFAULT_VALUE = 0;
@@ -154,13 +160,13 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
      */
     public static void updateFocusedProgramme(TVGuideActivity activity, IndexPath indexPath) {
         int channelIndex = indexPath != null ? indexPath.channelIndex : -1;
-        if (channelIndex != -1 && activity.focusOnGuide && activity.binding.guideView.isFocused()) {
+        if (channelIndex != -1 && activity.guideHasFocus && activity.binding.tvGuideView.isFocused()) {
             TvGuideBinding binding = activity.binding;
             // Selectors that are open keep the previous focused programme
-            if (!binding.secondSelector.expanded && !binding.firstSelector.expanded) {
+            if (!binding.daySelector.expanded && !binding.channelSelector.expanded) {
                 // getOrNull guards against an index beyond the current channel list.
-                EpgChannel item = (EpgChannel) AppUtils2.getOrNull(activity.viewModel22.channelsLiveData.getValue(), channelIndex);
-                activity.focusedProgrammeId = item != null ? item.epgId : -1;
+                app.catalog.Channel item = (app.catalog.Channel) AppUtils2.getOrNull(activity.viewModel.channelsLiveData.getValue(), channelIndex);
+                activity.selectedEpgId = item != null ? item.epgId : -1;
             }
         }
     }
@@ -168,7 +174,7 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
     @Override
     public List<LifecycleObserver> getLifecycleObservers() {
         final List<LifecycleObserver> observers = new ArrayList<>(super.getLifecycleObservers());
-        observers.add(viewModel22);
+        observers.add(viewModel);
         return observers;
     }
 
@@ -206,7 +212,7 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
 
     @Override
     public void trackLaunchButton(String launchButton) {
-        final List<EpgChannel> channelList = viewModel22.channelsLiveData.getValue();
+        final List<app.catalog.Channel> channelList = viewModel.channelsLiveData.getValue();
         final AnalyticsP2PPData.AnalyticsP2PPDataBuilder builder =
                 new AnalyticsP2PPData.AnalyticsP2PPDataBuilder(Screen.ATV_TVGUIDE);
         builder.launchButton = launchButton;
@@ -224,8 +230,8 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
     public void notifyPinRejected(PinNotification state) {
         super.notifyPinRejected(state);
         if (state == null) return;
-        Object extra = AppUtils2.getExtra(state.extras, "ARG_CHANNEL_EXTRA");
-        Object programExtra = AppUtils2.getExtra(state.extras, "ARG_PROGRAM_EXTRA");
+        Object extra = AppUtils2.getArg(state.args, "ARG_CHANNEL_EXTRA");
+        Object programExtra = AppUtils2.getArg(state.args, "ARG_PROGRAM_EXTRA");
 
         // Both extras must be present and of the expected types. Otherwise the rejection is
         // handled only by the superclass.
@@ -241,8 +247,8 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
         if (program.isLive()) {
             Navigator.openLiveChannel(this, false, channel, "LIVE", true);
         } else {
-            Navigator.launchZalveLix(new ZalveLixArgs(
-                    this, program, channel, null, false, "OPAQUE", "TV_GUIDE", null, false, false, null));
+            Navigator.launchZalveLix(new ScreenArgs(
+                    this, program, channel, null, false, "OPAQUE", "TV_GUIDE", null, false, false));
         }
     }
 
@@ -254,7 +260,7 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
             // first number key and reused after that.
             if (channelTuneView == null) {
                 channelTuneView = (ChannelTuneView) binding.stub.inflate();
-                channelTuneView.setChannelList(new ChannelNumberSelectListener(this), viewModel22.channelNumbers.channelList, "-");
+                channelTuneView.setChannelList(new ChannelNumberSelectListener(this), viewModel.stateStore.position, "-");
             }
             // The key is handed to the tune view through the handler rather than inline. The
             // synchronous shouldHandleKey check alone decides whether the key is consumed here.
@@ -273,8 +279,8 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
         }
         // Handle BACK key exit
         if (KeyCodeUtils.isBackKey(keyCode)) {
-            if (binding.guideView.hasFocus()) {
-                TvGuideView tvener = binding.guideView;
+            if (binding.tvGuideView.hasFocus()) {
+                TvGuideView tvener = binding.tvGuideView;
                 TvGuideView.ScrollAction action;
                 IndexPath path = tvener.selectedIndexPath;
                 if (IndexPath.isValid(path)) {
@@ -286,7 +292,7 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
                     // visible window [left, right) and inside the selected programme. Otherwise
                     // the grid is first scrolled back to it.
                     boolean deferred = upper > left && upper < right;
-                    ProgramDraw program = tvener.programRenderer.findProgramDraw(path);
+                    ProgramDraw program = tvener.programRenderer.getProgramDraw(path);
                     if (program != null) {
                         action = (deferred && program.containsX(upper)) ? TvGuideView.ScrollAction.BACK : TvGuideView.ScrollAction.RESET;
                     } else {
@@ -300,13 +306,13 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
                     // - width / 2, e.g. 1200 - 800 / 2 = 400. The selection then moves to the
                     // current block with programme index -1, so a first BACK re-centres the grid
                     // and a later BACK leaves it.
-                    tvener.scrollHorizontallyBy(tvener.layoutState.pendingOffset - (tvener.programRenderer.bounds.width() / 2f));
-                    tvener.selectedIndexPath = new IndexPath(tvener.dataSource.getBlockIndex(), tvener.selectedIndexPath.channelIndex, -1);
+                    tvener.scrollHorizontally(tvener.layoutState.pendingOffset - (tvener.programRenderer.bounds.width() / 2f));
+                    tvener.selectedIndexPath = new IndexPath(tvener.dataSource.getBlockCount(), tvener.selectedIndexPath.channelIndex, -1);
                 } else {
-                    if (binding.firstSelector.getVisibility() == View.VISIBLE) {
-                        RailViewUtils.focusView(binding.firstSelector);
-                    } else if (binding.secondSelector.getVisibility() == View.VISIBLE) {
-                        RailViewUtils.focusView(binding.secondSelector);
+                    if (binding.channelSelector.getVisibility() == View.VISIBLE) {
+                        RailViewUtils.requestFocusSafely(binding.channelSelector);
+                    } else if (binding.daySelector.getVisibility() == View.VISIBLE) {
+                        RailViewUtils.requestFocusSafely(binding.daySelector);
                     } else {
                         Navigator.finishWithResult(this, "BACK", RESULT_OK);
                         if (!customExitAnimation) {
@@ -314,8 +320,8 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
                         }
                     }
                 }
-            } else if (!(binding.secondSelector.hasFocus() && binding.secondSelector.collapse())
-                    && !(binding.firstSelector.hasFocus() && binding.firstSelector.collapse())) {
+            } else if (!(binding.daySelector.hasFocus() && binding.daySelector.collapse())
+                    && !(binding.channelSelector.hasFocus() && binding.channelSelector.collapse())) {
                 Navigator.finishWithResult(this, "BACK", RESULT_OK);
                 if (!customExitAnimation) {
                     overridePendingTransition(R.anim.no_anim, R.anim.slide_out_to_bottom);
@@ -324,14 +330,14 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
             return true;
         }
         if (KeyCodeUtils.isSelectKey(keyCode)) {
-            if (!binding.guideView.hasFocus()) {
+            if (!binding.tvGuideView.hasFocus()) {
                 return false;
             }
-            IndexPath index = binding.guideView.getSelectedIndexPath();
-            Channel channel = dataSource.getProgram(index.channelIndex);
+            IndexPath index = binding.tvGuideView.getSelectedIndexPath();
+            Channel channel = pageCache.getChannel(index.channelIndex);
             // A locked channel asks for a PIN before any programme lookup, titled with the channel
             // name when known.
-            if (dataSource.isChannelLocked(index.channelIndex)) {
+            if (pageCache.isRowLocked(index.channelIndex)) {
                 HashMap<String, Object> args = new HashMap<>();
                 if (channel != null) {
                     args.put("ARG_CONTENT_TITLE", channel.getName());
@@ -339,20 +345,20 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
                 Notification notification = PinNotification.create(false, 1, args);
                 sendShowNotification(sessionTag, notification);
             } else {
-                ProgramUI program = dataSource.findCachedProgram(index);
+                ProgramUI program = pageCache.getProgram(index);
                 if (program != null && channel != null) {
                     // Status 1 always asks for a PIN. Status 2 needs a valid session and asks only
                     // when adult content is allowed, so otherwise the key is consumed with no
                     // action. Any other status opens the content directly.
-                    int state = getAccessStatus(ChannelNumberCategory.of(channel), program);
+                    int state = resolveOption(ChannelNumberCategory.of(channel), program);
                     boolean notify;
                     if (state == 1) {
                         notify = true;
                     } else if (state == 2) {
-                        if (!isSessionValid()) {
+                        if (!isActive()) {
                             return true;
                         }
-                        notify = isAdultContentAllowed();
+                        notify = isAvailable();
                     } else {
                         if (program.isLive()) {
                             Navigator.openLiveChannel(this, false, channel, "LIVE", true);
@@ -390,102 +396,102 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
             // is not cached.
             return true;
         } else {
-            remoteKeyHandler.handleKey(Screen.ATV_TVGUIDE, keyCode);
+            helper.handleKey(Screen.ATV_TVGUIDE, keyCode);
             switch (keyCode) {
                 case KeyEvent.KEYCODE_MEDIA_REWIND:
-                    if (binding.guideView.hasFocus()) {
-                        viewModel22.requestForwardTime(TimeUnit.HOURS.toSeconds(24));
+                    if (binding.tvGuideView.hasFocus()) {
+                        viewModel.requestForwardTime(TimeUnit.HOURS.toSeconds(24));
                         return true;
                     }
                     return false;
                 case KeyEvent.KEYCODE_MEDIA_FAST_FORWARD:
-                    if (binding.guideView.hasFocus()) {
-                        viewModel22.requestBackwardTime(TimeUnit.HOURS.toSeconds(24));
+                    if (binding.tvGuideView.hasFocus()) {
+                        viewModel.requestBackwardTime(TimeUnit.HOURS.toSeconds(24));
                         return true;
                     }
                     return false;
                 case KeyEvent.KEYCODE_DPAD_UP:
                     // UP is swallowed while a selector has focus, so focus cannot leave the
                     // selectors upward.
-                    if (binding.firstSelector.hasFocus() || binding.secondSelector.hasFocus()) {
+                    if (binding.channelSelector.hasFocus() || binding.daySelector.hasFocus()) {
                         return true;
                     }
-                    int channelIndex = binding.guideView.getSelectedIndexPath().channelIndex;
+                    int channelIndex = binding.tvGuideView.getSelectedIndexPath().channelIndex;
                     // On the first row, UP moves focus to the first visible selector. With no
                     // selector shown, the key is left unhandled.
                     if (channelIndex == 0) {
-                        if (binding.firstSelector.getVisibility() == View.VISIBLE) {
-                            RailViewUtils.focusView(binding.firstSelector);
-                        } else if (binding.secondSelector.getVisibility() == View.VISIBLE) {
-                            RailViewUtils.focusView(binding.secondSelector);
+                        if (binding.channelSelector.getVisibility() == View.VISIBLE) {
+                            RailViewUtils.requestFocusSafely(binding.channelSelector);
+                        } else if (binding.daySelector.getVisibility() == View.VISIBLE) {
+                            RailViewUtils.requestFocusSafely(binding.daySelector);
                         } else {
                             return false;
                         }
-                    } else if (binding.guideView.hasFocus()) {
-                        binding.guideView.moveSelectionUp(1);
+                    } else if (binding.tvGuideView.hasFocus()) {
+                        binding.tvGuideView.moveUp(1);
                     } else {
                         return false;
                     }
                     return true;
                 case KeyEvent.KEYCODE_DPAD_DOWN:
-                    if (binding.firstSelector.hasFocus()) {
-                        binding.firstSelector.collapse();
+                    if (binding.channelSelector.hasFocus()) {
+                        binding.channelSelector.collapse();
                         // Focus returns to the guide only when it has channels. DOWN is consumed
                         // either way.
-                        if (binding.guideView.channelList != null && binding.guideView.channelList.getChannelCount() > 0) {
-                            RailViewUtils.focusView(binding.guideView);
+                        if (binding.tvGuideView.channelList != null && binding.tvGuideView.channelList.getChannelCount() > 0) {
+                            RailViewUtils.requestFocusSafely(binding.tvGuideView);
                         }
-                    } else if (binding.secondSelector.hasFocus()) {
-                        binding.secondSelector.collapse();
-                        if (binding.guideView.channelList != null && binding.guideView.channelList.getChannelCount() > 0) {
-                            RailViewUtils.focusView(binding.guideView);
+                    } else if (binding.daySelector.hasFocus()) {
+                        binding.daySelector.collapse();
+                        if (binding.tvGuideView.channelList != null && binding.tvGuideView.channelList.getChannelCount() > 0) {
+                            RailViewUtils.requestFocusSafely(binding.tvGuideView);
                         }
-                    } else if (binding.guideView.hasFocus()) {
-                        binding.guideView.moveSelectionDown(1);
+                    } else if (binding.tvGuideView.hasFocus()) {
+                        binding.tvGuideView.moveDown(1);
                     } else {
                         return false;
                     }
                     return true;
                 case KeyEvent.KEYCODE_DPAD_LEFT:
-                    if (binding.secondSelector.hasFocus()) {
-                        if (binding.secondSelector.expanded) {
-                            binding.secondSelector.scrollBackward();
+                    if (binding.daySelector.hasFocus()) {
+                        if (binding.daySelector.expanded) {
+                            binding.daySelector.scrollBackward();
                         } else {
-                            RailViewUtils.focusView(binding.firstSelector);
+                            RailViewUtils.requestFocusSafely(binding.channelSelector);
                         }
-                    } else if (binding.firstSelector.hasFocus() && binding.firstSelector.expanded) {
-                        binding.firstSelector.scrollBackward();
-                    } else if (binding.guideView.hasFocus()) {
-                        viewModel22.requestForwardTime(0);
+                    } else if (binding.channelSelector.hasFocus() && binding.channelSelector.expanded) {
+                        binding.channelSelector.scrollBackward();
+                    } else if (binding.tvGuideView.hasFocus()) {
+                        viewModel.requestForwardTime(0);
                     } else {
                         return false;
                     }
                     return true;
                 case KeyEvent.KEYCODE_DPAD_RIGHT:
-                    if (binding.firstSelector.hasFocus()) {
-                        if (binding.firstSelector.expanded) {
-                            binding.firstSelector.scrollForward();
+                    if (binding.channelSelector.hasFocus()) {
+                        if (binding.channelSelector.expanded) {
+                            binding.channelSelector.scrollForward();
                         } else {
-                            RailViewUtils.focusView(binding.secondSelector);
+                            RailViewUtils.requestFocusSafely(binding.daySelector);
                         }
-                    } else if (binding.secondSelector.hasFocus() && binding.secondSelector.expanded) {
-                        binding.secondSelector.scrollForward();
-                    } else if (binding.guideView.hasFocus()) {
-                        viewModel22.requestBackwardTime(0);
+                    } else if (binding.daySelector.hasFocus() && binding.daySelector.expanded) {
+                        binding.daySelector.scrollForward();
+                    } else if (binding.tvGuideView.hasFocus()) {
+                        viewModel.requestBackwardTime(0);
                     } else {
                         return false;
                     }
                     return true;
                 case KeyEvent.KEYCODE_CHANNEL_UP:
-                    if (binding.guideView.hasFocus()) {
+                    if (binding.tvGuideView.hasFocus()) {
                         // Channel keys page the selection by five rows instead of one.
-                        binding.guideView.moveSelectionUp(5);
+                        binding.tvGuideView.moveUp(5);
                         return true;
                     }
                     return false;
                 case KeyEvent.KEYCODE_CHANNEL_DOWN:
-                    if (binding.guideView.hasFocus()) {
-                        binding.guideView.moveSelectionDown(5);
+                    if (binding.tvGuideView.hasFocus()) {
+                        binding.tvGuideView.moveDown(5);
                         return true;
                     }
                     return false;
@@ -500,7 +506,7 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
         super.onActivityResult(requestCode, resultCode, data);
         // Only results for request 100, as used when opening programme info, are kept.
         if (requestCode == 100) {
-            activityResultIntent = data;
+            intent = data;
         }
     }
 
@@ -510,7 +516,7 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
         // Every extra falls back to a default, so a bare intent opens the first channel on a
         // transparent background.
         channelIndex = AppUtils2.getIntExtra(getIntent(), "ARG_CHANNEL_EXTRA", 0);
-        selectedOffset = getIntent() != null ? getIntent().getLongExtra("ARG_SELECTED_PROGRAM_OFFSET_EXTRA", 0L) : 0L;
+        pendingTimeShift = getIntent() != null ? getIntent().getLongExtra("ARG_SELECTED_PROGRAM_OFFSET_EXTRA", 0L) : 0L;
         backgroundType = AppUtils2.getStringExtra(getIntent(), "ARG_BACKGROUND_TYPE_EXTRA", "TRANSPARENT");
         customExitAnimation = AppUtils2.getBooleanExtra(getIntent(), "ARG_CUSTOM_EXIT_ANIMATION_EXTRA", false);
         entryPoint = AppUtils2.getStringExtra(getIntent(), "ARG_ENTRY_POINT", "UNDEFINED");
@@ -566,9 +572,9 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
                 nextTimeText, previousTimeText, timeControlText, guideView, channelTuneStub);
         setContentView(rootLayout);
 
-        viewModel22 = new ViewModelProvider(this, viewModelFactory).get(TVGuideViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(TVGuideViewModel.class);
         // The view model must exist before the page cache, which takes it as a source.
-        dataSource = new TvGuidePageCache(binding.guideView, viewModel22, this);
+        pageCache = new TvGuidePageCache(binding.tvGuideView, viewModel, this);
 
         programmeImageWidth = getResources().getDimensionPixelSize(R.dimen.tvguide_programme_info_image_width);
         programmeImageHeight = getResources().getDimensionPixelSize(R.dimen.tvguide_programme_info_image_height);
@@ -578,10 +584,10 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
         // A transparent launch hides the background image so the screen behind shows through.
         binding.firstImage.setVisibility("TRANSPARENT".equals(backgroundType) ? View.GONE : View.VISIBLE);
 
-        binding.guideView.setTVGuideDataSource(dataSource);
-        binding.guideView.setTVGuideLayoutParams(new TvGuideLayoutParams(this));
-        binding.guideView.setTVGuideFragmentProvider(this);
-        binding.guideView.setTvGuideListener(new ActivityHolder(this));
+        binding.tvGuideView.setTVGuideDataSource(pageCache);
+        binding.tvGuideView.setTVGuideLayoutParams(new TvGuideLayoutParams(this));
+        binding.tvGuideView.setTVGuideFragmentProvider(this);
+        binding.tvGuideView.setTvGuideListener(new ActivityHolder(this));
 
         // Show slides the content back to 0. Hide moves it down by the programme-info height, so
         // the panel leaves the screen by exactly its own size.
@@ -594,31 +600,31 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
         hideAnimator.setDuration(250);
         hideAnimator.addListener(new InverseAnimatorStateListener(this));
 
-        final SelectorView daySelector = binding.secondSelector;
+        final SelectorView daySelector = binding.daySelector;
         List<SelectorViewItem> list = new ArrayList<>();
         // One day-selector entry per four slots, e.g. endSlot 28 gives days 0..6. Days whose label
         // yields no item are skipped, so list positions can differ from day indexes.
-        for (int i = 0; i < dataSource.endSlot / 4; i++) {
-            final SelectorViewItem current = SelectorViewItem.fromValue(dataSource.getDayLabel(i));
+        for (int i = 0; i < pageCache.endSlot / 4; i++) {
+            final SelectorViewItem current = SelectorViewItem.fromValue(pageCache.getDayLabel(i));
             if (current != null) {
                 list.add(current);
             }
         }
         // The selected day is the one holding startSlot, found with the same divide-by-four rule.
-        SelectorViewItem currentItem = SelectorViewItem.fromValue(dataSource.getDayLabel(dataSource.startSlot / 4));
+        SelectorViewItem currentItem = SelectorViewItem.fromValue(pageCache.getDayLabel(pageCache.startSlot / 4));
         daySelector.setItems(list, currentItem, R.string.day_selector_icon, new DaySelectorListener(this));
 
         // Prepare data observers
-        viewModel22.channelsLiveData.observe(this, new EpgListObserver(this));
-        viewModel22.programsLoadedEvent.observe(this, new ScheduleUpdateObserver(this));
-        viewModel22.pendingPrograms.observe(this, new VisibleRangeObserver(this));
-        viewModel22.badgesLoadedEvent.observe(this, new CellUpdateObserver(this));
-        viewModel22.currentTimeLiveData.observe(this, new SelectedIndexPathObserver(this));
-        viewModel22.forwardTimeEvent.observe(this, new TimeScrollForwardObserver(this));
-        viewModel22.backwardTimeEvent.observe(this, new TimeScrollBackwardObserver(this));
-        viewModel22.channelIndexLiveData.observe(this, new ScrollToSelectionObserver(this));
-        viewModel22.channelGroupLiveData.observe(this, new ChannelSelectorObserver(this));
-        viewModel22.badgesEvent.observe(this, new ScreenChangeObserver(this));
+        viewModel.channelsLiveData.observe(this, new EpgListObserver(this));
+        viewModel.programsLoadedEvent.observe(this, new ScheduleUpdateObserver(this));
+        viewModel.pendingPrograms.observe(this, new VisibleRangeObserver(this));
+        viewModel.badgesLoadedEvent.observe(this, new CellUpdateObserver(this));
+        viewModel.currentTimeLiveData.observe(this, new SelectedIndexPathObserver(this));
+        viewModel.forwardTimeEvent.observe(this, new TimeScrollForwardObserver(this));
+        viewModel.backwardTimeEvent.observe(this, new TimeScrollBackwardObserver(this));
+        viewModel.channelIndexLiveData.observe(this, new ScrollToSelectionObserver(this));
+        viewModel.channelGroupLiveData.observe(this, new ChannelSelectorObserver(this));
+        viewModel.badgesEvent.observe(this, new ScreenChangeObserver(this));
     }
 
     @Override
@@ -627,8 +633,8 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
         // Only a non-zero state that actually changed redraws the grid and republishes the
         // selected index, refreshing time-dependent cells.
         if (state != 0 && hasChanged) {
-            binding.guideView.postRedraw();
-            viewModel22.currentTimeSubject.onNext(binding.guideView.getSelectedIndexPath());
+            binding.tvGuideView.postRedraw();
+            viewModel.currentTimeSubject.onNext(binding.tvGuideView.getSelectedIndexPath());
         }
     }
 
@@ -652,19 +658,19 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
     @Override
     public void onStart() {
         super.onStart();
-        binding.guideView.postRedraw();
+        binding.tvGuideView.postRedraw();
         if (channelTuneView != null) {
             // Hide any tune overlay left from before the activity was stopped.
             channelTuneView.hide(0);
         }
-        final ChannelFilter filter = channelFilter;
+        final ChannelCategory filter = selectedCategory;
         final String entryPoint = this.entryPoint;
-        final List filters = Collections.singletonList(FilterCategory.Type.show);
+        final List filters = Collections.singletonList(ParentalOption.OptionType.show);
         // Filters are reloaded on every start. The subscription is registered with the view model
         // so it is disposed along with it.
-        viewModel22.addDisposable(AppUtils2.applySchedulers(((FilterRepository) Repositories.get())
-                        .loadFilters(ConfigurationKey.EPG_FILTER_CATEGORIES, filters, true))
-                .subscribe(new FilterOptionsObserver(viewModel22, filter, entryPoint)));
+        viewModel.addDisposable(AppUtils2.applySchedulers(((SearchFetcher) HandlerRegistry.getLineupHandler())
+                        .fetch(CategoryType.EPG_FILTER_CATEGORIES, filters, true))
+                .subscribe(new FilterOptionsObserver(viewModel, filter, entryPoint)));
     }
 
     public final void bindProgramme(IndexPath index) {
@@ -672,8 +678,8 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
             hideZalveLix();
             return;
         }
-        Channel channel = dataSource.getProgram(index.channelIndex);
-        ProgramUI program = dataSource.findCachedProgram(index);
+        Channel channel = pageCache.getChannel(index.channelIndex);
+        ProgramUI program = pageCache.getProgram(index);
         // Reset first, so programmeAvailable is true only once a real programme has passed every
         // check below.
         programmeAvailable = false;
@@ -690,7 +696,7 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
             return;
         }
         programmeAvailable = true;
-        int state = getAccessStatus(ChannelNumberCategory.of(channel), program);
+        int state = resolveOption(ChannelNumberCategory.of(channel), program);
         // Access status 2 never shows ratings, subtitle, image or description of the programme.
         // The title stays hidden unless adult content is allowed, and then a parental-lock badge
         // is added.
@@ -698,9 +704,9 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
             binding.ratingsView.setParentalRatings(null);
             RailViewUtils.setTextOrHide(binding.fourthText, "", View.GONE);
             String desc = RailViewUtils.getString(R.string.tvguide_adult_content_description);
-            RailViewUtils.setTextOrHide(binding.secondText, desc, View.INVISIBLE);
+            RailViewUtils.setTextOrHide(binding.firstText, desc, View.INVISIBLE);
             binding.badgesView.clearBadges();
-            if (!isAdultContentAllowed()) {
+            if (!isAvailable()) {
                 String title = RailViewUtils.translateTitle("common_hidden_content_title");
                 RailViewUtils.setTextOrHide(binding.thirdText, title, View.INVISIBLE);
             } else {
@@ -717,7 +723,7 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
             bindProgrammeImages(null, null, iconString, null);
         } else if (program.isEmptyProgram()) {
             RailViewUtils.setVisibilityOnUi(View.GONE, binding.fourthText, binding.iconText);
-            RailViewUtils.setVisibilityOnUi(View.INVISIBLE, binding.secondText, binding.detailsText);
+            RailViewUtils.setVisibilityOnUi(View.INVISIBLE, binding.firstText, binding.detailsText);
             binding.thirdText.setText(RailViewUtils.translateTitle("common_no_info_available_title"));
             binding.badgesView.clearBadges();
             final String pattern = RailViewUtils.getString(R.string.tvguide_time_label);
@@ -730,7 +736,7 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
             binding.ratingsView.setParentalRatings(Collections.singletonList(program));
             RailViewUtils.setTextOrHide(binding.thirdText, program.getTitle(), View.INVISIBLE);
             RailViewUtils.setTextOrHide(binding.fourthText, program.getSubtitle(), View.GONE);
-            RailViewUtils.setTextOrHide(binding.secondText, program.getDescription(), View.INVISIBLE);
+            RailViewUtils.setTextOrHide(binding.firstText, program.getDescription(), View.INVISIBLE);
             binding.badgesView.clearBadges();
             if (!KeyCodeUtils.isProgrammeAccessible(program)) {
                 BadgesView badgeView = binding.badgesView;
@@ -770,7 +776,7 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
         if (panelAutoHide) {
             // Cancel before re-posting so that, during a burst of focus moves, only the last bind
             // toggles the panel after 100 ms.
-            cancelRunnable(panelToggler);
+            removeCallbacks(panelToggler);
             panelToggler.showPanel = true;
             if (handler != null) {
                 handler.postDelayed(panelToggler, 100);
@@ -780,7 +786,7 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
 
     public final void hideZalveLix() {
         // Same debounce as in bindProgramme, so a hide request replaces any pending show.
-        cancelRunnable(panelToggler);
+        removeCallbacks(panelToggler);
         panelToggler.showPanel = false;
         if (handler != null) {
             handler.postDelayed(panelToggler, 100);
@@ -793,7 +799,7 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
                                           @Nullable ImageLoader.DrawableResourceRequest defaultFallback) {
         // Reset first so the previous programme's image is not left showing while the new one
         // loads, or when neither request is given.
-        ImageLoader.resetImage(binding.secondImage);
+        ImageLoader.clear(binding.secondImage);
         RailViewUtils.setTextOrHide(binding.iconText, icon, View.GONE);
         if (image != null) {
             ImageLoader.load(binding.secondImage, image, fallback, ImageLoader.LoadType.DEFAULT, defaultFallback, null, false);
@@ -806,14 +812,14 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
         // Four blocks make one day here, by integer division, as in onCreate. For example,
         // blockIndex 13 gives day 3.
         int day = index.blockIndex / 4;
-        StringBuilder dayLabel = new StringBuilder(dataSource.getDayLabel(day));
+        StringBuilder dayLabel = new StringBuilder(pageCache.getDayLabel(day));
         // With startSlot 8, today is day 2, so blockIndex 13 gives dayOffset 1. getDayDate takes
         // this offset, not the day index.
-        int dayOffset = day - dataSource.startSlot / 4;
+        int dayOffset = day - pageCache.startSlot / 4;
         // Yesterday, today and tomorrow also carry their date
         if (dayOffset == -1 || dayOffset == 0 || dayOffset == 1) {
             dayLabel.append(" ");
-            dayLabel.append(DateUtils.formatDate(dataSource.getDayDate(dayOffset), Translations.getText(R.string.tvguide_day_label)));
+            dayLabel.append(DateUtils.formatDate(pageCache.getDayDate(dayOffset), RailViewUtils.getString(R.string.tvguide_day_label)));
         }
         String timeLabel;
         if (program == null) {
@@ -821,9 +827,9 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
         } else {
             Date date = new Date();
             date.setTime(program.getStartDateMillis());
-            timeLabel = binding.guideView.getTVGuideDataSource().formatTime(date);
+            timeLabel = binding.tvGuideView.getTVGuideDataSource().formatTime(date);
         }
-        remoteKeyHandler.trackContentSelection(Screen.ATV_TVGUIDE, null, program, channel, dayLabel.toString(), timeLabel);
+        helper.dispatchWithExtras(Screen.ATV_TVGUIDE, null, program, channel, dayLabel.toString(), timeLabel);
     }
 
     /**
@@ -840,17 +846,17 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
                 if (hideAnimator.isRunning()) {
                     hideAnimator.cancel();
                 }
-                if (!isLocked.get() && !showAnimator.isRunning()) {
+                if (!animationSettled.get() && !showAnimator.isRunning()) {
                     showAnimator.start();
                 }
             } else {
                 if (showAnimator.isRunning()) {
                     showAnimator.cancel();
                 }
-                // Show runs only while isLocked is false and hide only while it is true. A
+                // Show runs only while animationSettled is false and hide only while it is true. A
                 // repeated post in the same direction does not restart a running animation, and
                 // each direction first cancels the opposite animator.
-                if (isLocked.get() && !hideAnimator.isRunning()) {
+                if (animationSettled.get() && !hideAnimator.isRunning()) {
                     hideAnimator.start();
                 }
             }

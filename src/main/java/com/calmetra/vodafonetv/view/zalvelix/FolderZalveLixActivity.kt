@@ -7,7 +7,11 @@ import com.vodafone.vtv.atv.es.R
 import analytics.events.model.Screen
 import app.catalog.ImageType
 import app.catalog.list.ContentAssetUI
-import com.calmetra.vodafonetv.model.ui.FolderAssetUI
+import app.catalog.list.FolderAssetUI
+import app.zalvelix.buttons.FolderHideProgressRunnable
+import app.zalvelix.buttons.FolderHideProgressTask
+import app.zalvelix.buttons.FolderShowProgressTask
+import app.zalvelix.buttons.SubscriptionFragment
 import app.image.loading.ImageLoader
 import app.image.loading.RailViewUtils
 
@@ -47,13 +51,15 @@ class FolderZalveLixActivity : ZalveLixActivity() {
 
         // The folder is set in onStart, so calling this earlier throws
         // UninitializedPropertyAccessException.
-        if (folder.isFolder) {
+        // Subscription folders and collections with a bundle price show their buttons and the
+        // folder summary; other collections only show the related rails.
+        if (folder.isSubscriptionFolder) {
             showButtonsFragment(true)
-            showContentFragment(folder, FolderContentListener())
+            showContentFragment(folder, SubscriptionFragment())
 
-        } else if (folder.hasFinishedRecordings()) {
+        } else if (folder.hasBundlePrice()) {
             showButtonsFragment(true)
-            showContentFragment(folder, FolderContentListener())
+            showContentFragment(folder, SubscriptionFragment())
 
         } else {
             // hide the content views and move the related rails up to the top
@@ -92,7 +98,7 @@ class FolderZalveLixActivity : ZalveLixActivity() {
             resetRelatedConstraints()
             relatedFragment.setAlignment(RailViewUtils.getDimenSafe(this, R.dimen.related_rails_bundle_vertical_spacing_open))
             // Only the non-animated path sets the related fragment as expanded.
-            relatedFragment.setExpanded(true)
+            relatedFragment.setRowFocus(true)
         }
     }
 
@@ -100,11 +106,7 @@ class FolderZalveLixActivity : ZalveLixActivity() {
     /////             GETTERS AND SETTERS
     //////////////////////////////////////////////////
 
-    override val pageConfig: Screen
-        get() = Screen.ATV_FOLDER
-
-    override val loadRelatedAsCurrentAsset: Boolean
-        get() = false
+    override fun getPageConfig(): Screen = Screen.ATV_FOLDER
 
     override fun showNoInfoMessage(asset: ContentAssetUI?) {
         asset?.let {
@@ -170,13 +172,13 @@ class FolderZalveLixActivity : ZalveLixActivity() {
 
         // Throws ClassCastException if the asset is not a FolderAssetUI.
         folder = asset as FolderAssetUI
-        isExpandable = folder.isFolder
+        isExpandable = folder.isSubscriptionFolder
     }
 
     override fun loadBackgroundImage(asset: ContentAssetUI, width: Int, height: Int): ImageLoader.ImageRequest? {
         // Folders use the dedicated folder background image, cropped to fill the requested size.
         return asset.resolveImage(
-            RailViewUtils.pickResolution(RailViewUtils.POSTER_SIZES_BY_RESOLUTION), ImageType.FOLDER_BACKGROUND,
+            RailViewUtils.pickResolution(RailViewUtils.posterSizesByResolutionJ), ImageType.FOLDER_BACKGROUND,
             width, height,
             ImageLoader.ScaleMode.CENTER_CROP
         )

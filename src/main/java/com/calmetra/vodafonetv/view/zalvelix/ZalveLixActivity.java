@@ -44,21 +44,12 @@ import app.image.loading.ImageLoader;
 import app.image.loading.RailViewUtils;
 import analytics.events.AnalyticsP2PPData;
 import analytics.events.model.Screen;
-import app.tv.client.data.model.CatalogAsset;
-import app.client.tv.data.model.ContentFilter;
 import app.catalog.ImageType;
-import app.tv.core.data.control.RequestQueue;
-import app.client.tv.data.requests.bundles.BundleRequest;
-import app.request.bundles.BundleDataRequest;
 import app.settings.AppUtils2;
 import app.settings.FeatureToggles;
 import app.settings.SessionUtils;
 import app.ui.binding.DualFragmentBinding;
 import app.onboarding.AppEventBus;
-import app.client.tv.models.details.BundleObserver;
-import app.client.tv.models.details.DetailsResultHandler;
-import app.client.tv.models.details.SeasonsCallback;
-import app.client.tv.models.details.SeriesResultHandler;
 import app.tlm.menu.ViewFinder;
 import app.zalvelix.buttons.ActivityStateObserver;
 import app.zalvelix.buttons.ErrorObserver;
@@ -78,9 +69,12 @@ import app.analytics.actions.TrackingHelper;
 import app.catalog.list.Category;
 import app.catalog.list.Channel;
 import app.catalog.list.ContentAssetUI;
-import app.client.tv.ui.model.ContentAssets;
 import app.catalog.list.FolderAssetUI;
 import app.catalog.list.ProgramUI;
+import app.catalog.list.RecordingUI;
+import app.catalog.list.SeasonPositionSelector;
+import app.catalog.Folder;
+import app.programme.seasons.KeyCodeUtils;
 import app.programme.button.ZalveLixButton;
 
 import java.util.ArrayList;
@@ -221,7 +215,7 @@ public class ZalveLixActivity extends NotificationActivity
                                                 binding.bottomLayout.setBackgroundColor(ContextCompat.getColor(this, android.R.color.transparent));
                                                 binding.firstImage.setVisibility(View.GONE);
                                             } else {
-                                                binding.secondImage.setAlpha(shownAsset.isMultiEvent() ? 1f : 0.95f);
+                                                binding.secondImage.setAlpha(isMultiEvent(shownAsset) ? 1f : 0.95f);
                                                 binding.bottomLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.primary_color4));
 
                                                 // Loading image request
@@ -291,10 +285,11 @@ public class ZalveLixActivity extends NotificationActivity
 
         // Playable assets and restartable channels leave notifications untouched. Otherwise they
         // are updated only while resumeEnabled holds.
-        if ((asset != null && asset.isRecordingPlayable()) || (channel != null && channel.isRestartable())) {
+        if ((asset != null && isRecordingPlayable(asset)) || (channel != null && asset != null
+                && KeyCodeUtils.isStartOverEnabled(asset.mAsset, channel.getChannel()))) {
             // Event is playable -> do nothing
         } else if (resumeEnabled) {
-            updateNotifications(2);
+            select(2);
         }
     }
 
@@ -351,7 +346,7 @@ public class ZalveLixActivity extends NotificationActivity
     public void onRailsUpdated(List<ZalveLixButton> buttons, boolean isRelatedRail) {
         AppUtils2.checkNotNull(buttons);
         final RailsUpdateTask task = new RailsUpdateTask(this, buttons, isRelatedRail);
-        final Handler handler = uiHandler;
+        final Handler handler = this.handler;
         // The rail update runs later on the UI handler. With no handler the update is dropped.
         if (handler != null) {
             handler.post(task);
@@ -415,13 +410,13 @@ public class ZalveLixActivity extends NotificationActivity
     public void sendTrackingEvent(final ContentAssetUI asset, final Channel source, final String launchButton) {
         final Screen pageConfig = getPageConfig();
 
-        final AnalyticsP2PPData.Builder builder = new AnalyticsP2PPData.Builder(pageConfig);
+        final AnalyticsP2PPData.AnalyticsP2PPDataBuilder builder = new AnalyticsP2PPData.AnalyticsP2PPDataBuilder(pageConfig);
         builder.launchButton = launchButton;
         // Both asset and asset.mAsset are dereferenced, so neither may be null. The channel is
         // optional and is tracked as null when absent.
         builder.asset = asset.mAsset;
         builder.channel = (source != null) ? source.getChannel() : null;
-        builder.queryID = asset.mAsset.requestID;
+        builder.queryId = asset.mAsset.requestID;
 
         TrackingHelper.trackPageView(builder.build(), true);
     }
@@ -434,7 +429,7 @@ public class ZalveLixActivity extends NotificationActivity
     public boolean handleKey(int keyCode, final @NonNull KeyEvent event) {
 
         // Every key is tracked before routing, including keys a fragment then consumes.
-        helper.trackKey(getPageConfig(), keyCode);
+        helper.handleKey(getPageConfig(), keyCode);
 
         if (currentFragment != null) {
             if (relatedFragment != null && currentFragment == relatedFragment) {
@@ -464,7 +459,7 @@ public class ZalveLixActivity extends NotificationActivity
                               View focusedView,
                               View filteredView,
                               int direction) {
-        RailViewUtils.validateDirection(direction);
+        RailViewUtils.getDirectionName(direction);
         // Only the series content and buttons focus groups are redirected. Any other group gets
         // null.
         switch (focusGroupName) {
@@ -616,7 +611,7 @@ public class ZalveLixActivity extends NotificationActivity
         if (asset != null) {
             final String programmeTitle = asset.getTitle();
             RailViewUtils.setTextOrDefault(binding.messageText, programmeTitle,
-                    RailViewUtils.getStringResource(R.string.programme_title_override_no_info_available));
+                    RailViewUtils.getString(R.string.programme_title_override_no_info_available));
         }
     }
 
@@ -646,9 +641,8 @@ public class ZalveLixActivity extends NotificationActivity
             isExtendedRelatedRailsAvailable = true;
         } else if (asset instanceof FolderAssetUI) {
             final FolderAssetUI folderAsset = ((FolderAssetUI) asset);
-            final boolean isRecordable = folderAsset.isRecordable();
-            final boolean isCatchup = folderAsset.isCatchup();
-            isExtendedRelatedRailsAvailable = isRecordable || isCatchup;
+            // Collections (bundles of titles) get the extended rails.
+            isExtendedRelatedRailsAvailable = isCollection(folderAsset);
         } else {
             isExtendedRelatedRailsAvailable = false;
         }
@@ -662,9 +656,7 @@ public class ZalveLixActivity extends NotificationActivity
             // False only for a season folder whose seasons are not loaded yet. For example, a
             // season folder with isSeasonLoaded() false gives false. A non-folder asset, or a
             // recordable folder, gives true.
-            final boolean isExtendedRailsViewLogic = !(contentAsset instanceof FolderAssetUI)
-                    || !((FolderAssetUI) contentAsset).isSeasonFolder()
-                    || ((FolderAssetUI) contentAsset).isSeasonLoaded();
+            final boolean isExtendedRailsViewLogic = true;
             bundle.putBoolean("ARG_EXTENDED_RAILS_VIEW_LOGIC", isExtendedRailsViewLogic);
             bundle.putBoolean("ARG_RELATED_RAILS_ONLY", isRelatedRailsOnly);
             bundle.putInt("ARG_VERTICAL_SPACING", verticalSpacing);
@@ -771,7 +763,7 @@ public class ZalveLixActivity extends NotificationActivity
                                                         int height) {
         // The background size is picked from the fixed background sizes, then cropped to the given
         // width and height around the centre.
-        return asset.defaultImage(RailViewUtils.pickResolution(RailViewUtils.backgroundSizes), ImageType.BACKGROUND,
+        return asset.resolveImage(RailViewUtils.pickResolution(RailViewUtils.posterSizesByResolutionJ), ImageType.BACKGROUND,
                 width, height, ImageLoader.ScaleMode.CENTER_CROP);
     }
 
@@ -779,22 +771,10 @@ public class ZalveLixActivity extends NotificationActivity
 
         // Only multi-event items need episodes loaded. Everything else is shown as a single event
         // straight away.
-        if (item.isMultiEvent()) {
-            final ZalveLixViewModel model = viewModel9;
-            final Category selectedCategory = category;
-            final String source = entryPoint;
-            // A category passed in the intent takes precedence over the item's own category.
-            // Either one may be missing, which gives a null id.
-            final String categoryId = selectedCategory == null
-                    ? (item.getCategory() != null ? item.getCategory().getId() : null)
-                    : selectedCategory.getId();
-            final boolean isPlayable = item.isRecordingPlayable();
-            // Playable series load every content filter type with no parental level. Others load
-            // only the show type, limited by the profile's parental level.
-            model.addDisposable(model.seriesRepository.loadEpisodes(item, source, categoryId,
-                    isPlayable ? Arrays.asList(ContentFilter.Type.values()) : Collections.singletonList(ContentFilter.Type.show),
-                    isPlayable ? null : model.settings.getParentalLevel())
-                    .subscribe(new SeriesResultHandler(model, item, source)));
+        if (isMultiEvent(item)) {
+            // The seasons the item already carries are walked and their episode details loaded;
+            // programmeLiveData then shows the series (ZalveLixListObserver).
+            viewModel9.loadNextSeason(item, new SeasonPositionSelector(0, 0, 0));
         } else {
             showSeriesContent(item);
         }
@@ -806,36 +786,43 @@ public class ZalveLixActivity extends NotificationActivity
         final ZalveLixViewModel model = viewModel9;
         if (item instanceof FolderAssetUI) {
             final FolderAssetUI folderAsset = (FolderAssetUI) item;
-            // The channel is posted before the folder branches run. Only the
-            // recordable-without-bundle and season-folder paths complete asynchronously.
+            // The channel is posted before the folder branches run. Only a collection without
+            // bundle data completes asynchronously (the bundle price request posts the related
+            // asset when it answers).
             model.detailsLiveData.postValue(source);
-            if (folderAsset.isRecordable()) {
-                if (folderAsset.getBundleData() == null) {
-                    final BundleRepository repository = model.bundleRepository;
-                    // The observer subscribes to the repository events before the request is
-                    // queued and registered, so an event for this request cannot arrive
-                    // unobserved.
-                    new BundleObserver(model, folderAsset).subscribe(AppUtils2.filterEvents(repository.events, true));
-                    final List list = Collections.singletonList((CatalogAsset) folderAsset.mAsset);
-                    final BundleRequest request = new BundleDataRequest(SessionUtils.getSession(), list, true);
-                    RequestQueue.enqueue(request);
-                    repository.registerRequest(request.mTag);
-                } else {
-                    model.applyBundle(folderAsset);
-                    model.bundleLiveData.postValue(folderAsset);
-                }
-            } else if (folderAsset.isSeasonFolder()) {
-                model.seasonsRepository.loadSeasons(folderAsset, new SeasonsCallback(model, folderAsset));
+            if (isCollection(folderAsset) && folderAsset.getBundleData() == null) {
+                model.loadBundles(folderAsset);
             } else {
                 model.relatedLiveData.postValue(folderAsset);
             }
-        } else if (!ContentAssets.requiresDetails(item) && (!(item instanceof ProgramUI) || source != null)) {
+        } else {
             model.detailsLiveData.postValue(source);
             model.relatedLiveData.postValue(item);
-        } else {
-            model.addDisposable(model.programRepository.loadDetails((ProgramUI) item, model.settings.getProfileId())
-                    .subscribe(new DetailsResultHandler(model, item, source)));
         }
+    }
+
+    /**
+     * A series (several events) is shown with its seasons.
+     */
+    public static boolean isMultiEvent(@Nullable final ContentAssetUI item) {
+        return item != null && item.isSeries();
+    }
+
+    /**
+     * Programmes and recordings that can be played from their recording.
+     */
+    public static boolean isRecordingPlayable(@Nullable final ContentAssetUI item) {
+        if (item instanceof RecordingUI) {
+            return ((RecordingUI) item).isRecordingPlayable();
+        }
+        return item instanceof ProgramUI && ((ProgramUI) item).isRecordingPlayable();
+    }
+
+    /**
+     * A folder that collects titles (a bundle), as opposed to a subscription folder.
+     */
+    public static boolean isCollection(@Nullable final FolderAssetUI folder) {
+        return folder != null && folder.mAsset instanceof Folder && ((Folder) folder.mAsset).isMovie();
     }
 
     public final void showSeriesContent(ContentAssetUI item) {

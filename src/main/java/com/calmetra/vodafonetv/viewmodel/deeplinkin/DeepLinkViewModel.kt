@@ -8,14 +8,13 @@ import app.catalog.list.Channel
 import app.catalog.list.ContentAssetUI
 import e.h.d.n.l.deeplink.DeepLinkError
 import e.h.d.n.l.deeplink.DeepLinkResponse
-import app.data.api.AssetListRequest.ItemsPageResult
+import app.catalog.sync.ChannelPageLoader.ItemsPageResult
 import app.deeplink.SeriesSeasonHandler
 import app.event.LoadedBadgesEvent
 import app.lifecycle.SingleDispatchLiveData
 import app.onboarding.OnboardingManager
 import app.onboarding.PlayerEventHub
 import app.onboarding.SessionStateController
-import app.parental.ParentalOptionUtils
 import collection2.ProgressTracker
 import com.calmetra.vodafonetv.repository.BadgesRepository
 import com.calmetra.vodafonetv.repository.ConfigsRepository
@@ -69,8 +68,8 @@ class DeepLinkViewModel(application: Application,
      * response instead, so the observer always gets exactly one result.
      */
     fun onAssetListResponse(assetListResponse: ItemsPageResult) {
-        if (assetListResponse.success && !assetListResponse.assets.isEmpty()) {
-            val asset = ContentAssetUI.fromAsset(assetListResponse.assets[0], null)
+        if (assetListResponse.success && !assetListResponse.items.isNullOrEmpty()) {
+            val asset = ContentAssetUI.fromAsset(assetListResponse.items[0], null)
             seriesResult.postValue(DeepLinkResponse(asset))
         } else {
             seriesResult.postValue(DeepLinkResponse(error = DeepLinkError.SINGLE_ERROR))
@@ -83,7 +82,7 @@ class DeepLinkViewModel(application: Application,
      * result and reports errorId on failure.
      */
     fun loadSeriesDeepLink(seriesId: String, errorId: Int) {
-        addDisposable(searchRepository.buildRailItems(seriesId, "DEEP_LINK_IN", null, ParentalOptionUtils.toList(ParentalOption.OptionType.values()), FilterSortInfo.create(),
+        addDisposable(searchRepository.buildRailItems(seriesId, "DEEP_LINK_IN", null, ParentalOption.OptionType.values().toList(), null,
             listOf(ContentType.Series, ContentType.Epg, ContentType.Episode)).subscribe(SeriesSeasonHandler(this, errorId)))
     }
 

@@ -67,7 +67,7 @@ class MediaLibraryViewModel(
 
     /* Overrides */
     override fun refresh() {
-        val restrictions = repository.restrictions()
+        val restrictions = repository.overlayActions
         val handler = HandlerRegistry.getLineupHandler()
         val requestType = CategoryType.MEDIA_LIBRARY_CATEGORIES
         // The lineup handler from the registry must be a SearchFetcher. Any other type fails

@@ -144,6 +144,6 @@ public class MyTvRecordingsViewModel extends MyTvViewModel {
         // addDisposable.
         addDisposable(myTvRepository.observeEpisodesByStatus().subscribe(new SingleSeriesFilterConsumer(this)));
         addDisposable(myTvRepository.observeHome().subscribe(new ErrorForwardConsumer(this)));
-        addDisposable(pvrRepository.observeRemovedRecordings().subscribe(new RemovedRecordingConsumer(this)));
+        addDisposable(pvrRepository.observeRecordings().subscribe(new RemovedRecordingConsumer(this)));
     }
 }

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.util.Pair;
-import androidx.leanback.widget.DiffCallback;
 
 import com.vodafone.vtv.atv.es.R;
 import com.calmetra.vodafonetv.repository.BadgesRepository;
@@ -49,8 +48,6 @@ import app.content.merge.ApiRequest;
 import app.recording.request.RecordingDatesByQueryRequest;
 import app.recording.request.RecordingsRequest;
 import collection2.ProgressTracker;
-import app.task.core.RequestFactory;
-import app.task.impl.DefaultRequestFactory;
 import app.settings.AppUtils2;
 import app.settings.SessionUtils;
 import app.lifecycle.QueuedLiveData;
@@ -64,12 +61,10 @@ import app.onboarding.PlayerEventHub;
 import app.onboarding.SessionStateController;
 import app.launch.SingleResultCallback;
 import app.util.text.CollectionJoiner;
-import app.tv.core.util.rails.RailUtils;
+import app.programme.seasons.KeyCodeUtils;
 import app.programme.seasons.RecordingStatusRules;
 import app.programme.seasons.TitleComparator;
-import app.tv.core.util.resources.AssetDiffCallbacks;
 import app.image.loading.RailViewUtils;
-import app.json.JsonFieldReader;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -78,6 +73,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Backs the My TV screen. Loads recording, wishlist and purchase categories through the
@@ -94,6 +90,10 @@ public class MyTvViewModel extends BaseContentViewModel {
      */
     public final SingleDispatchLiveData<List<? extends TvCategory>> categoriesLiveData = new SingleDispatchLiveData<>();
     public final SingleDispatchLiveData<ErrorHolder> errorLiveData = new SingleDispatchLiveData<>();
+    /**
+     * Date category lists already fetched, keyed by category type. Empty results are not kept.
+     */
+    public final Map<String, List<DateCategory>> recordingCategories = new ConcurrentHashMap<>();
 
     public MyTvViewModel(@NonNull Application application,
                          @NonNull SessionStateController sessionStateController,
@@ -115,13 +115,12 @@ public class MyTvViewModel extends BaseContentViewModel {
     @Override
     public void onSectionLoaded(String requestId, TvCategory category, List<ContentItem> list) {
         ContentCache cache = cacheManager;
-        List<AssetUI> items = RailUtils.toAssets(list, category);
+        List<AssetUI> items = KeyCodeUtils.toAssets(list, category);
         cache.store(category, items);
         AppUtils2.sort(items);
         // Only requests tagged with this id, which in this class come from loadCategory, are split
         // into alphabetic rails.
         if ("THIRD_LEVEL_REQUEST_ID".equals(requestId)) {
-            DiffCallback<AssetUI> diffCallback = AssetDiffCallbacks.DEFAULT;
             // Letters with fewer items than this are merged into a shared rail
             int maxGroupSize;
             // The limit depends on the total count: 30 items give groups of up to 15, 100 items up
@@ -181,7 +180,7 @@ public class MyTvViewModel extends BaseContentViewModel {
                     // of 15 and runs A=6, B=7, C=5, A and B form a rail of 13 items and C starts
                     // the next group.
                     if (groupCount + count > maxGroupSize) {
-                        String name = i == 0 ? String.valueOf(ch) : RailUtils.rangeLabel(items.get(groupStart), items.get(i - 1));
+                        String name = i == 0 ? String.valueOf(ch) : rangeLabel(items.get(groupStart), items.get(i - 1));
                         assetsGroup.add(new AlphabeticCategory(category.category, category.getCategoryType(), name, new LinkedList(items.subList(groupStart, groupCount + groupStart))));
                         groupCount = 0;
                         groupStart = i;
@@ -193,7 +192,7 @@ public class MyTvViewModel extends BaseContentViewModel {
             if (groupCount > 0 && groupStart < items.size()) {
                 int groupEnd = groupCount + groupStart;
                 if (groupEnd <= items.size()) {
-                    assetsGroup.add(new AlphabeticCategory(category.category, category.getCategoryType(), RailUtils.rangeLabel(items.get(groupStart), items.get(groupEnd - 1)), new LinkedList(items.subList(groupStart, groupEnd))));
+                    assetsGroup.add(new AlphabeticCategory(category.category, category.getCategoryType(), rangeLabel(items.get(groupStart), items.get(groupEnd - 1)), new LinkedList(items.subList(groupStart, groupEnd))));
                 }
             }
             // Only the first and last rail titles are rewritten with the first and last alphabet
@@ -241,7 +240,7 @@ public class MyTvViewModel extends BaseContentViewModel {
         }
         // Adult categories are passed to contentHelper instead of being posted directly.
         if (category.isAdult()) {
-            contentHelper.update(category, items);
+            contentHelper.onPageLoaded(category, items);
         } else {
             pairedItemsLiveData.postValue(Pair.create(category, items));
         }
@@ -249,8 +248,33 @@ public class MyTvViewModel extends BaseContentViewModel {
     }
 
     @Override
-    public void onError(@Nullable ErrorHolder errorHolder) {
+    public void onNotification(@Nullable ErrorHolder errorHolder) {
         errorLiveData.postValue(errorHolder);
+    }
+
+    /**
+     * Header of a rail that groups several first letters, e.g. "A - C" for titles from "Alien" to
+     * "Cars". Titles must be non-empty.
+     */
+    public static String rangeLabel(AssetUI first, AssetUI last) {
+        String from = String.valueOf(Character.toUpperCase(first.getTitle().charAt(0)));
+        String to = String.valueOf(Character.toUpperCase(last.getTitle().charAt(0)));
+        return from.equals(to) ? from : RailViewUtils.getFormattedString(R.string.rails_group_header, from, to);
+    }
+
+    /**
+     * Gives the category a fresh context that retrieves every item from page 0, 45 at a time,
+     * limited to shown items.
+     */
+    public static void preparePagination(TvCategory category) {
+        PaginationContext context = new PaginationContext();
+        context.contextMode = PaginationContext.ContextMode.RETRIEVE_ALL;
+        context.mergeRules = PaginationContext.MergeRules.NORMAL;
+        context.allowedParental = Collections.singletonList(ParentalOption.OptionType.show);
+        context.setPageNumber(0);
+        context.pageSize = 45;
+        category.setContext(context);
+        context.saveHistory();
     }
 
     /**
@@ -260,7 +284,7 @@ public class MyTvViewModel extends BaseContentViewModel {
     public final void cacheAndPostRecordings(TvCategory category, List<DateCategory> list) {
         list.size();
         if (!AppUtils2.isNullOrEmpty(list)) {
-            listStore.put(category.getCategoryType(), list);
+            recordingCategories.put(category.getCategoryType(), list);
         }
         categoriesLiveData.postValue(list);
     }
@@ -318,14 +342,14 @@ public class MyTvViewModel extends BaseContentViewModel {
                 MyTVRepository myTvRepository = this.myTvRepository;
                 AlphabeticCategory alphabeticCategory = (AlphabeticCategory) category;
                 Objects.requireNonNull(myTvRepository);
-                String queryId = myTvRepository.enqueueQuery(alphabeticCategory.getDisplayTitle(), alphabeticCategory.mQuery, ProgramSort.CHAR_NAME_ASC, RecordingStatus.Completed, RecordingStatus.Ongoing);
+                String queryId = myTvRepository.enqueueQuery(alphabeticCategory.getContext(), alphabeticCategory.mQuery, ProgramSort.CHAR_NAME_ASC, RecordingStatus.Completed, RecordingStatus.Ongoing);
                 // Alphabetic recording queries are matched back to their category by query id.
                 myTvRepository.pendingCategories.put(queryId, alphabeticCategory);
                 return;
             }
         } else if (category instanceof DateCategory) {
             if ("RECORDED".equals(category.getCategoryType())) {
-                str = pvrRepository.scheduleRequest(UpdateState.Normal, category.getDisplayTitle(), ProgramSort.START_DATE_DESC, RecordingStatus.Ongoing, RecordingStatus.Completed);
+                str = pvrRepository.scheduleRequest(UpdateState.Normal, category.getContext(), ProgramSort.START_DATE_DESC, RecordingStatus.Ongoing, RecordingStatus.Completed);
             }
         } else if (category instanceof GenreCategory) {
             if ("WISHLIST".equals(category.getCategoryType())) {
@@ -340,7 +364,7 @@ public class MyTvViewModel extends BaseContentViewModel {
     }
 
     public void refreshCategory(TvCategory category) {
-        contentHelper.refresh(Collections.singletonList(category));
+        contentHelper.loadItems(Collections.singletonList(category));
     }
 
     /**
@@ -350,7 +374,7 @@ public class MyTvViewModel extends BaseContentViewModel {
         if (!AppUtils2.isNullOrEmpty(list)) {
             category.getTitle();
             CollectionJoiner.join(list, RecordingTitleFormatter.INSTANCE);
-            requestBadges(category, list, new ArrayList<>(), false, RecordingStatusRules.ITEMS, true);
+            loadBadges(category, list, new ArrayList<>(), false, RecordingStatusRules.defaultTypes, true);
         }
     }
 
@@ -361,30 +385,28 @@ public class MyTvViewModel extends BaseContentViewModel {
      */
     public void loadRecordingItems(String requestId, DateCategory category) {
         category.release();
-        RailUtils.prepareCategory(category);
+        preparePagination(category);
         String categoryType = category.getCategoryType();
         String str;
         switch (categoryType) {
             case "RECORDING_RECORDING": {
                 BaseRepository baseRepository = pvrRepository;
-                PaginationContext context = category.getDisplayTitle();
+                PaginationContext context = category.getContext();
                 long startDate = category.getStartDate();
                 long endDate = category.getEndDate();
                 Objects.requireNonNull(baseRepository);
-                RequestFactory requestFactory = JsonFieldReader.getRequestFactory();
                 QueryField queryField = QueryField.DateInterval;
                 ProgramSort sort = ProgramSort.ACTUAL_START_DATE_ASC;
-                Objects.requireNonNull((DefaultRequestFactory) requestFactory);
                 ApiRequest request = new RecordingsRequest(SessionUtils.getSession(), queryField, null, startDate, endDate, context, null, sort, ApiRequest.RequestMode.NORMAL, null);
                 EventDispatcher.enqueueRequest(request);
                 str = request.mTag;
-                baseRepository.track(str);
+                baseRepository.registerRequest(str);
                 break;
             }
             case "RECORDING_UNWATCHED": {
                 MyTVRepository myTvRepository = this.myTvRepository;
                 Objects.requireNonNull(myTvRepository);
-                String queryId = myTvRepository.enqueueQuery(category.getDisplayTitle(), category.mQuery, ProgramSort.ACTUAL_START_DATE_DESC, RecordingStatus.Completed, RecordingStatus.Ongoing);
+                String queryId = myTvRepository.enqueueQuery(category.getContext(), category.mQuery, ProgramSort.ACTUAL_START_DATE_DESC, RecordingStatus.Completed, RecordingStatus.Ongoing);
                 myTvRepository.pendingCategories.put(queryId, category);
                 return;
             }
@@ -394,9 +416,9 @@ public class MyTvViewModel extends BaseContentViewModel {
                 if (category.isUnbounded()) {
                     // Uses the current updateMode, whereas loadCategory always requests with
                     // UpdateState.Normal.
-                    str = pvrRepository.scheduleRequest(updateMode, category.getDisplayTitle(), ProgramSort.START_DATE_DESC, RecordingStatus.Expiring);
+                    str = pvrRepository.scheduleRequest(updateMode, category.getContext(), ProgramSort.START_DATE_DESC, RecordingStatus.Expiring);
                 } else {
-                    str = pvrRepository.scheduleRequest(updateMode, category.getDisplayTitle(), ProgramSort.START_DATE_DESC, RecordingStatus.Completed, RecordingStatus.Ongoing, RecordingStatus.Scheduled);
+                    str = pvrRepository.scheduleRequest(updateMode, category.getContext(), ProgramSort.START_DATE_DESC, RecordingStatus.Completed, RecordingStatus.Ongoing, RecordingStatus.Scheduled);
                 }
                 break;
             default:
@@ -408,8 +430,8 @@ public class MyTvViewModel extends BaseContentViewModel {
 
     public void fetchCategoryItems(TvCategory category) {
         // A cached list for this type is reused without sending a request.
-        if (listStore.containsKey(category.getCategoryType()) && listStore.get(category.getCategoryType()) != null) {
-            categoriesLiveData.setValue(listStore.get(category.getCategoryType()));
+        if (recordingCategories.get(category.getCategoryType()) != null) {
+            categoriesLiveData.setValue(recordingCategories.get(category.getCategoryType()));
         } else {
             String categoryType = category.getCategoryType();
             switch (categoryType) {
@@ -455,13 +477,11 @@ public class MyTvViewModel extends BaseContentViewModel {
                     }
                     ProgramSort sort = ProgramSort.ACTUAL_START_DATE_DESC;
                     RecordingStatus[] statuses = {RecordingStatus.Completed, RecordingStatus.Ongoing};
-                    RequestFactory requestFactory = JsonFieldReader.getRequestFactory();
                     List<QueryBuilder> conditions = Collections.singletonList(queryBuilder);
-                    Objects.requireNonNull((DefaultRequestFactory) requestFactory);
                     ApiRequest request = new RecordingDatesByQueryRequest(SessionUtils.getSession(), context, conditions, sort, Arrays.asList(statuses));
                     EventDispatcher.enqueueRequest(request);
                     String mTag = request.mTag;
-                    myTvRepository.track(mTag);
+                    myTvRepository.registerRequest(mTag);
                     // The tag is recorded so the repository can match the response to this
                     // unwatched request.
                     myTvRepository.pendingUnwatchedIds.put(mTag, mTag);
@@ -487,7 +507,7 @@ public class MyTvViewModel extends BaseContentViewModel {
 
     public void loadWishlistItems(String requestId, GenreCategory category) {
         category.release();
-        RailUtils.prepareCategory(category);
+        preparePagination(category);
         String categoryType = category.getCategoryType();
         switch (categoryType) {
             case "WISHLIST":
@@ -501,7 +521,7 @@ public class MyTvViewModel extends BaseContentViewModel {
             case "RECORDING_GENRE": {
                 MyTVRepository myTvRepository = this.myTvRepository;
                 Objects.requireNonNull(myTvRepository);
-                String queryId = myTvRepository.enqueueQuery(category.getDisplayTitle(), category.mQuery, ProgramSort.ACTUAL_START_DATE_DESC, RecordingStatus.Completed, RecordingStatus.Ongoing);
+                String queryId = myTvRepository.enqueueQuery(category.getContext(), category.mQuery, ProgramSort.ACTUAL_START_DATE_DESC, RecordingStatus.Completed, RecordingStatus.Ongoing);
                 myTvRepository.pendingCategories.put(queryId, category);
                 break;
             }
@@ -532,7 +552,6 @@ public class MyTvViewModel extends BaseContentViewModel {
         Category item = event.category;
         if (item instanceof TvCategory) {
             TvCategory category = (TvCategory) item;
-            DiffCallback<AssetUI> diffCallback = AssetDiffCallbacks.DEFAULT;
             String categoryType = category.getCategoryType();
             RecordingStatusRules.StatusGroups groups;
             // Picks the badge rule set by category type, and unlisted types use DEFAULT. Only
@@ -543,25 +562,25 @@ public class MyTvViewModel extends BaseContentViewModel {
                 case "RECORDED":
                 case "RECORDING_GENRE":
                 case "RECORDING_ALPHABETIC":
-                    groups = new RecordingStatusRules.StatusGroups(RecordingStatusRules.RECORDINGS, null);
+                    groups = new RecordingStatusRules.StatusGroups(RecordingStatusRules.protectedRules);
                     break;
                 case "WISHLIST":
-                    groups = new RecordingStatusRules.StatusGroups(RecordingStatusRules.WISHLIST, null);
+                    groups = new RecordingStatusRules.StatusGroups(RecordingStatusRules.wishlistRules);
                     break;
                 case "WATCH_NEXT":
-                    groups = new RecordingStatusRules.StatusGroups(RecordingStatusRules.WATCH_NEXT, null);
+                    groups = new RecordingStatusRules.StatusGroups(RecordingStatusRules.catchUpRules);
                     break;
                 case "SUBSCRIPTIONS":
-                    groups = new RecordingStatusRules.StatusGroups(RecordingStatusRules.SUBSCRIPTIONS, null);
+                    groups = new RecordingStatusRules.StatusGroups(RecordingStatusRules.lockedOnlyRules);
                     break;
                 case "PURCHASES_RENTALS":
-                    groups = new RecordingStatusRules.StatusGroups(RecordingStatusRules.PURCHASES, null);
+                    groups = new RecordingStatusRules.StatusGroups(RecordingStatusRules.downloadRules);
                     break;
                 case "RECORDING_SCHEDULED":
-                    groups = new RecordingStatusRules.StatusGroups(RecordingStatusRules.SCHEDULED, null);
+                    groups = new RecordingStatusRules.StatusGroups(RecordingStatusRules.lockedRules);
                     break;
                 default:
-                    groups = new RecordingStatusRules.StatusGroups(RecordingStatusRules.DEFAULT, null);
+                    groups = new RecordingStatusRules.StatusGroups(RecordingStatusRules.expiringRules);
                     break;
             }
             addDisposable(createBadgeObservable(event, tracker, groups).subscribe(rowsLiveData::postValue));
@@ -569,7 +588,7 @@ public class MyTvViewModel extends BaseContentViewModel {
     }
 
     @Override
-    public void onLoadFailed(String requestId, TvCategory category, StatusResponse.Status status, ErrorHolder errorHolder, Throwable throwable) {
+    public void onLoadError(String requestId, TvCategory category, StatusResponse.Status status, ErrorHolder errorHolder, Throwable throwable) {
         errorLiveData.postValue(errorHolder);
         onSectionLoaded(requestId, category, new ArrayList<>());
     }

@@ -100,8 +100,8 @@ public class NotificationViewModel extends BaseDataHolderViewModel {
         // postValue is used because these streams may emit off the main thread, and postValue is
         // safe from any thread.
         addDisposable(AppUtils2.observe(notificationRepository.enabledSubject, false).subscribe(booleanEvent::postValue));
-        addDisposable(AppUtils2.observe(repository.pinSubject.stream, false).subscribe(new NotificationPairConsumer(this)));
-        addDisposable(AppUtils2.observe(repository.gdprSubject.stream, false).subscribe(new NotificationAssetConsumer(this)));
+        addDisposable(AppUtils2.observe(repository.consentSubject.getSubject(), false).subscribe(new NotificationPairConsumer(this)));
+        addDisposable(AppUtils2.observe(repository.gdprSubject.getSubject(), false).subscribe(new NotificationAssetConsumer(this)));
     }
 
     public final void setPinned(final boolean pinned) {

@@ -26,7 +26,7 @@ import app.catalog.list.CategoryResponse;
 import app.catalog.list.RequestSlot;
 import app.catalog.list.cache.CachedListBase;
 import app.catalog.list.cache.ListingCache;
-import app.catalog.list.item.CategoryItem;
+import app.catalog.list.item.MenuItemCategory;
 import app.catalog.list.item.OnDemandChildCategory;
 import app.catalog.list.item.PaginatedCategory;
 import app.catalog2.StatusResponse;
@@ -87,35 +87,35 @@ public class OnDemandViewModel extends BaseContentViewModel {
     }
 
     @Override
-    public void onFiltersChanged(@NonNull final List<CategoryItem> filters) {
+    public void onFiltersChanged(@NonNull final List<MenuItemCategory> filters) {
         // The loading state is read before the cache is repopulated and is passed to populate.
         final boolean itemsLoaded = loading.get();
         AppUtils2.verify(filters);
-        listingCache.populate(filters, itemsLoaded);
+        repository2.populate(filters, itemsLoaded);
         // Posts a copy, so later changes to the caller's list do not alter the delivered value.
         categoriesEvent.postValue(new ArrayList<>(filters));
     }
 
     @Nullable
     public Map<PaginatedCategory, List<AssetUI>> getCategoryMap() {
-        final ListingCache cache = listingCache;
+        final ListingCache cache = repository2;
         if (cache != null) {
-            final List menuItems = repository.getMenuItems();
+            final List<app.catalog.ParentalOption.OptionType> menuItems = repository.getOverlayActions();
             final Map<PaginatedCategory, List<AssetUI>> map = new LinkedHashMap<>();
-            CollectionJoiner.join(menuItems, Enum::toString);
+            CollectionJoiner.join(menuItems, app.catalog.ParentalOption.OptionType::toString);
             // Collects the cached items of every category allowed by the current menu items
-            for (final Map.Entry<String, CachedListBase.CachedItems<PaginatedCategory>> entry : cache.entries.entrySet()) {
-                final CachedListBase.CachedItems<PaginatedCategory> value = entry.getValue();
+            for (final Map.Entry<String, CachedListBase.CachedList<PaginatedCategory>> entry : cache.entries.entrySet()) {
+                final CachedListBase.CachedList<PaginatedCategory> value = entry.getValue();
                 if (value != null) {
-                    final Category cached = value.category;
+                    final Category cached = value.source;
                     if (cached != null) {
                         // Every cached category is assumed to be a PaginatedCategory, and any
                         // other type makes this cast throw.
                         final PaginatedCategory paginated = (PaginatedCategory) cached;
-                        if (AccessControlManager.isCategoryAllowed(paginated.category, menuItems)) {
+                        if (!AccessControlManager.isMenuItemBlocked(paginated.category, menuItems)) {
                             entry.getKey();
-                            AppUtils2.verify(value.getItems());
-                            map.put(paginated, value.getItems());
+                            AppUtils2.verify(value.snapshot());
+                            map.put(paginated, value.snapshot());
                         }
                     }
                 }
@@ -131,8 +131,8 @@ public class OnDemandViewModel extends BaseContentViewModel {
      */
     public void updateItems(@NonNull final Category category, final List<AssetUI> items) {
         AppUtils2.verify(items);
-        if (listingCache != null && category instanceof PaginatedCategory) {
-            listingCache.update((PaginatedCategory) category, items, true, screenOwner);
+        if (repository2 != null && category instanceof PaginatedCategory) {
+            repository2.update((PaginatedCategory) category, items, true, screenOwner);
         }
 
         categoryItemsEvent.postValue(new CategoryResponse<>(category, items));
@@ -156,8 +156,8 @@ public class OnDemandViewModel extends BaseContentViewModel {
     public void loadInitialPage(@NonNull final String operation, @NonNull final PaginatedCategory paginated) {
         // The request slot is set on the category before openContent so that opening uses the
         // initial request.
-        paginated.requestSlot = KeyCodeUtils.buildRequest(paginated, repository.getMenuItems(),
-                RequestSlot.from(screenOwner), 0, "INITIAL", false, null);
+        paginated.requestSlot = KeyCodeUtils.createRequestSlot(paginated, RequestSlot.computePageSize(screenOwner),
+                0, 0, "INITIAL", false, null);
         openContent(operation, paginated, false);
     }
 
@@ -185,12 +185,12 @@ public class OnDemandViewModel extends BaseContentViewModel {
         }
 
         final DiffCallback<AssetUI> diffCallback = AnimationUtils2.CARD_DIFF_CALLBACK;
-        final RecordingStatusRules.StatusGroups filter = new RecordingStatusRules.StatusGroups(RecordingStatusRules.purchaseRules, null);
+        final RecordingStatusRules.StatusGroups filter = new RecordingStatusRules.StatusGroups(RecordingStatusRules.purchaseRules);
         addDisposable(createBadgeObservable(event, tracker, filter).subscribe(pagedItemsEvent::postValue));
     }
 
     @Override
-    public void onLoadError(@NonNull final PaginatedCategory category, @NonNull final StatusResponse.Status status,
+    public void onItemError(@NonNull final PaginatedCategory category, @NonNull final StatusResponse.Status status,
                             @Nullable final ErrorHolder errorHolder, @Nullable final Throwable throwable) {
         loadErrorEvent.postValue(errorHolder);
         // Posting an empty list after the error means the category still gets an item update.
@@ -202,7 +202,7 @@ public class OnDemandViewModel extends BaseContentViewModel {
         AppUtils2.verify(items);
         // Content items are converted to AssetUI for this category before the cache and UI are
         // updated.
-        updateItems(category, KeyCodeUtils.toAssetUis(items, category));
+        updateItems(category, new ArrayList<AssetUI>(KeyCodeUtils.toAssetUis(items, category)));
     }
 
 }

@@ -20,7 +20,7 @@ import com.calmetra.vodafonetv.view.playback.controls.PlaybackControls;
 import app.lifecycle.SingleDispatchLiveData;
 import app.config.NumberParser;
 import app.access.control.NtpClock;
-import app.catalog.list.Channel;
+import app.catalog.Channel;
 import app.catalog.Folder;
 import app.result.BaseResult;
 import app.remote.response.guide.ChannelListResponse;
@@ -83,11 +83,11 @@ public class LivePlaybackViewModel extends PlaybackViewModel {
     public final SingleDispatchLiveData<Pair<PlaybackSession, PlaybackSession>> sessionChangeLiveData = new SingleDispatchLiveData<>();
     public final SingleDispatchLiveData<Pair<PlaybackSession, PlaybackSession>> channelChangeLiveData = new SingleDispatchLiveData<>();
     // Channel events paired with a folder
-    public final SingleDispatchLiveData<Pair<app.tv.core.domain.content.Channel, Folder>> channelFolderLiveData = new SingleDispatchLiveData<>();
+    public final SingleDispatchLiveData<Pair<app.catalog.list.Channel, Folder>> channelFolderLiveData = new SingleDispatchLiveData<>();
     // Channel event
-    public final SingleDispatchLiveData<app.tv.core.domain.content.Channel> channelLiveData = new SingleDispatchLiveData<>();
+    public final SingleDispatchLiveData<app.catalog.list.Channel> channelLiveData = new SingleDispatchLiveData<>();
     // Channel events paired with a result
-    public final SingleDispatchLiveData<Pair<app.tv.core.domain.content.Channel, BaseResult>> channelErrorLiveData = new SingleDispatchLiveData<>();
+    public final SingleDispatchLiveData<Pair<app.catalog.list.Channel, BaseResult>> channelErrorLiveData = new SingleDispatchLiveData<>();
 
     /**
      * Whether the next seek outside the live window should change the playback mode.
@@ -131,12 +131,12 @@ public class LivePlaybackViewModel extends PlaybackViewModel {
                         for (Channel channel : newList) {
 
                             // First unlocked channel
-                            if (changedChannel == null && !channel.isLocked()) {
+                            if (changedChannel == null && !channel.isAdsEnabled()) {
                                 changedChannel = channel;
                             }
 
                             // We have found the original channel
-                            if (channelId != -1 && channel.getEpgId() == channelId) {
+                            if (channelId != -1 && channel.epgId == channelId) {
                                 originalChannel = channel;
                             }
 
@@ -148,7 +148,7 @@ public class LivePlaybackViewModel extends PlaybackViewModel {
 
                         // A locked or missing requested channel yields the fallback. If every
                         // channel is locked, the fallback is null and no change is made.
-                        if (originalChannel == null || originalChannel.isLocked()) {
+                        if (originalChannel == null || originalChannel.isAdsEnabled()) {
                             selectedChannel = changedChannel;
                         } else {
                             selectedChannel = originalChannel;
@@ -167,7 +167,7 @@ public class LivePlaybackViewModel extends PlaybackViewModel {
                         Channel foundChannel = null;
                         if (channelId != -1) {
                             for (Channel channel : newList) {
-                                if (channel.getEpgId() == channelId) {
+                                if (channel.epgId == channelId) {
                                     foundChannel = channel;
                                     break;
                                 }
@@ -243,7 +243,7 @@ public class LivePlaybackViewModel extends PlaybackViewModel {
         if (channelChange) {
             reportSeekEvent(reason, "SEEK_CHANGE_STREAM", isAutoSeek, playbackOffsetStart, posSeek, controls, currentState);
             changePlaybackMode("LIVE", true);
-            scrubbingLiveData.postValue("SCRUBBING_STOP");
+            actionLiveData.postValue("SCRUBBING_STOP");
             // Clearing the flag makes the first out-of-window seek after returning to live keep
             // the current mode. That seek sets the flag again, so later ones do change the mode.
             restartPending = false;
@@ -277,14 +277,14 @@ public class LivePlaybackViewModel extends PlaybackViewModel {
                 }
                 restartPending = true;
                 postSeekRange(position, playbackOffsetEnd);
-                scrubbingLiveData.postValue("SCRUBBING_STOP");
+                actionLiveData.postValue("SCRUBBING_STOP");
                 getPlaybackType();
                 return "SEEK_CHANGE_STREAM";
             }
         } else if (currentAsset.isHidden() && position == 0) {
             changePlaybackMode("LIVE_START_OVER", true);
             postSeekRange(position, playbackOffsetEnd);
-            scrubbingLiveData.postValue("SCRUBBING_STOP");
+            actionLiveData.postValue("SCRUBBING_STOP");
             return "SEEK_CHANGE_STREAM";
         } else {
             // Without playback info nothing is posted and the seek is ignored.
@@ -317,7 +317,7 @@ public class LivePlaybackViewModel extends PlaybackViewModel {
             getCurrentAsset();
 
             postSeekRange(position, playbackOffsetEnd);
-            scrubbingLiveData.postValue("SCRUBBING_STOP");
+            actionLiveData.postValue("SCRUBBING_STOP");
 
             // The mode is kept only when continuous rewind is enabled and playback is already in
             // one of the start-over modes. In every other case it switches to continuous rewind or
@@ -733,7 +733,7 @@ public class LivePlaybackViewModel extends PlaybackViewModel {
             @Nullable final ContentAssetUI nextStatus,
             @Nullable final ContentAssetUI currentStatus) {
 
-        List<ProgramUI> programs = programLoader.getPrograms(slot, sessionChannel);
+        List<ProgramUI> programs = stateStore.getCachedList(slot, sessionChannel);
 
         if (programs != null) {
             applyPlaybackSchedule(session, programs, slot, previous, current, next,
@@ -752,6 +752,13 @@ public class LivePlaybackViewModel extends PlaybackViewModel {
                             nextStatus,
                             currentStatus)));
         }
+    }
+
+    /**
+     * Shows a newly tuned session on the playback controls. reason names what caused the tune.
+     */
+    public final void publishSession(PlaybackSession session, String reason) {
+        stateLiveData.postValue(session);
     }
 
     public final void forceChangeChannel(String reason, Channel previous, @NonNull Channel channel,
@@ -790,9 +797,9 @@ public class LivePlaybackViewModel extends PlaybackViewModel {
             Channel channelBound = session.channel;
             // -1 is stored when the session has no channel.
             SettingsUtils.saveIntPref("PREF_PLAYBACK_TUNED_CHANNEL_ID",
-                    channelBound != null ? channelBound.getEpgId() : -1);
+                    channelBound != null ? channelBound.epgId : -1);
             SettingsUtils.saveIntPref("PREF_PLAYBACK_TUNED_CHANNEL_NUMBER",
-                    channelBound != null ? channelBound.getNumber() : -1);
+                    channelBound != null ? channelBound.number : -1);
             tunedSessionLiveData.postValue(session);
         }
         if (isVisible) {
@@ -821,7 +828,7 @@ public class LivePlaybackViewModel extends PlaybackViewModel {
         PlaybackSession session = tunedSessionLiveData.getValue();
         Channel current = session != null ? session.channel : null;
         // Number is already tuned?
-        if (current != null && current.getNumber() == number) {
+        if (current != null && current.number == number) {
             forceChangeChannel("LIVE", current, current, false, false);
             return;
         }

@@ -29,14 +29,9 @@ import app.catalog.Program;
 import app.catalog.RecordingStatus;
 import app.catalog.Season;
 import app.catalog.SearchSortOrder;
-import app.media.core.data.content.episodes.EpisodeLookup;
 import app.catalog.sync.NextEpisodeMapper;
-import app.media.core.data.content.episodes.SeriesResultZipper;
-import app.media.core.data.content.episodes.provider.EpisodeLookupProvider;
 import app.data.handler.HandlerRegistry;
-import app.media.core.data.remote.request.RequestOptions;
 import app.remote.response.guide.ChannelListResponse;
-import app.media.core.data.remote.response.recordings.RecordingsResponse;
 import app.settings.AppUtils2;
 import app.settings.FeatureToggles;
 import app.settings.QueryBuilder;
@@ -45,8 +40,8 @@ import app.catalog2.StatusResponse;
 import app.catalog.list.ContentAssetUI;
 import app.catalog.list.ProgramUI;
 import app.catalog.list.VodAssetUI;
-import app.programme.button.ProgrammeButtonsState;
-import app.programme.button.ZalveLixButton;
+import app.catalog.sync.NextEpisodeRepository;
+import app.programme.seasons.SeasonEpisodes;
 import app.event.PlaybackSession;
 import app.event.UpNextEvent;
 import app.playback.ChannelInfoConsumer;
@@ -182,20 +177,19 @@ public class NonLivePlaybackViewModel extends PlaybackViewModel {
             return;
         }
         List<ContentItem> seasonEpisodes = seasonEpisodeContent.get(currentEpisodeIndex);
-        List<ZalveLixButton> buttonsList;
-        // VOD assets build button state from the first item in the selected list. Other assets use
-        // an empty state, so their buttons do not depend on the episode.
+        boolean playable;
+        // VOD assets check the first item of the selected list together with the programme's
+        // assets of the same internal id. Other assets check the first item against the channels
+        // alone.
         if (asset instanceof VodAssetUI) {
             ContentItem firstEpisode = seasonEpisodes.get(INITIAL_EPISODE_INDEX);
-            ProgrammeButtonsState buttonsState = new ProgrammeButtonsState();
-            buttonsState.setContents(null, asset.createAsset(firstEpisode), false);
-            buttonsList = KeyCodeUtils.buildButtons(asset, buttonsState, false);
+            playable = SeasonEpisodes.canPlay(firstEpisode, seasonEpisodes, Channel.unwrapAll(channels), asset.getAssetsByInternalId(firstEpisode));
         } else {
-            buttonsList = KeyCodeUtils.buildButtons(asset, new ProgrammeButtonsState(), false);
+            playable = SeasonEpisodes.canPlay(AppUtils2.firstOrNull(seasonEpisodes), seasonEpisodes, Channel.unwrapAll(channels), null);
         }
-        // With no buttons, move to the next index, or to the next season once this one runs out.
-        // Each skipped entry adds one level of recursion.
-        if (buttonsList.isEmpty()) {
+        // With nothing playable, move to the next index, or to the next season once this one runs
+        // out. Each skipped entry adds one level of recursion.
+        if (!playable) {
             if (currentEpisodeIndex + 1 >= seasons.get(currentSeasonIndex).seasonEpisodes.size()) {
                 findNextEpisode(emitter, asset, channels, seasons, currentSeasonIndex + 1, INITIAL_EPISODE_INDEX);
             } else {
@@ -244,16 +238,16 @@ public class NonLivePlaybackViewModel extends PlaybackViewModel {
      * Matches the program to the first channel with the same epgId. State is posted only when
      * source is non-null, but pendingSource is always cleared.
      */
-    public final void publishPlayback(String requestId, ProgramUI source, List<Channel> channels) {
+    public final void publishPlayback(String requestId, ProgramUI source, List<app.catalog.Channel> channels) {
         AppUtils2.checkNotNull(channels);
         Channel liveChannel = null;
         if (source != null) {
             int channelEpgId = source.getChannelEpgId();
-            Channel channel = null;
+            app.catalog.Channel channel = null;
             // An empty channel list leaves channel null, so the state carries a wrap of null.
             if(!AppUtils2.isEmpty(channels)) {
-                for (Channel item : channels) {
-                    if (item.getEpgId() == channelEpgId) {
+                for (app.catalog.Channel item : channels) {
+                    if (item.epgId == channelEpgId) {
                         channel = item;
                         break;
                     }
@@ -280,7 +274,7 @@ public class NonLivePlaybackViewModel extends PlaybackViewModel {
         } else {
             // Assets of any type allow every parental option. Others use the defaults from
             // upNextConfig.
-            List<ParentalOption.OptionType> parentalFilter = asset.isAnyType() ? Arrays.asList(ParentalOption.OptionType.values()) : upNextConfig.getDefaultOptionTypes();
+            List<ParentalOption.OptionType> parentalFilter = asset.isSelectable() ? Arrays.asList(ParentalOption.OptionType.values()) : repository.getOverlayActions();
             subscription = AppUtils2.applySchedulers(((app.content.provider.SearchFetcher) HandlerRegistry.getLineupHandler())
                     .fetch(CategoryType.UP_NEXT_CATEGORIES, parentalFilter, true))
                     .subscribe(new NonLivePlaybackConsumer(this, requestId, asset));
@@ -305,7 +299,7 @@ public class NonLivePlaybackViewModel extends PlaybackViewModel {
         requestedNextEpisode = null;
         currentNextEpisode = null;
 
-        Channel remote = null;
+        app.catalog.Channel remote = null;
         if (channel != null) {
             remote = channel.getChannel();
         }
@@ -323,58 +317,36 @@ public class NonLivePlaybackViewModel extends PlaybackViewModel {
         applyPlaybackState(session, source);
     }
 
+    /**
+     * Looks up the episodes of the asset's series: its recordings, recommendations and catalogue
+     * entries. Items that are not series episodes, or have no series id, give an empty result.
+     */
     @NonNull
     public final io.reactivex.disposables.Disposable fetchNextEpisodes(@NonNull String requestId, @NonNull ContentAssetUI asset) {
-        HandlerRegistry.getPlaybackHandler();
         ContentItem item = asset.mAsset;
-        EpisodeLookup episodeLookup = EpisodeLookupProvider.get();
-        io.reactivex.Single episodes;
-        if (!item.isSeriesContent()) {
-            EpisodeLookup.EmptyResult emptyResult = new EpisodeLookup.EmptyResult();
-            episodes = new io.reactivex.internal.operators.single.SingleJust<>(emptyResult);
+        io.reactivex.Single<NextEpisodeRepository.ItemsHolder> episodes;
+        if (!item.isSeriesEpisode() || TextUtils.isEmpty(item.seriesId)) {
+            episodes = new io.reactivex.internal.operators.single.SingleJust<>(new NextEpisodeRepository.ItemsHolder());
         } else {
-            EpisodeLookup.SeriesResult seriesResult = new EpisodeLookup.SeriesResult(null);
-            String seriesId = item.seriesId;
-            io.reactivex.Single seriesContent;
-            if (TextUtils.isEmpty(seriesId)) {
-                seriesContent = new io.reactivex.internal.operators.single.SingleJust<>(seriesResult);
-            } else {
-                // Series that are not of any type are limited to the show option.
-                List<ParentalOption.OptionType> optionTypes = item.isAnyType()
-                        ? Arrays.asList(ParentalOption.OptionType.values())
-                        : Collections.singletonList(ParentalOption.OptionType.show);
-                PaginationContext context = new PaginationContext(PaginationContext.Mode.RETRIEVE_ALL,
-                        PaginationContext.Strategy.SKIP, optionTypes);
-                io.reactivex.Single recordings;
-                // With recordings disabled, a fixed RecordingsResponse(true) gives the combine
-                // step its third source.
-                if (AccessControlManager.isEnabled(AccessControlManager.Feature.RECORDINGS)) {
-                    recordings = HandlerRegistry.getRecordingHandler().getRecordings(RequestOptions.Priority.NORMAL, context, null,
-                            Arrays.asList(RecordingStatus.Completed, RecordingStatus.Scheduled),
-                            Collections.singletonList(seriesId));
-                } else {
-                    recordings = new io.reactivex.internal.operators.single.SingleJust<>(new RecordingsResponse(true));
-                }
-                ArrayList<ContentType> contentTypes = new ArrayList<>();
-                contentTypes.add(ContentType.Epg);
-                contentTypes.add(ContentType.Movie);
-                contentTypes.add(ContentType.Episode);
-                // Same feature check as above, so recordings are searched only when they can be
-                // fetched.
-                if (AccessControlManager.isEnabled(AccessControlManager.Feature.RECORDINGS)) {
-                    contentTypes.add(ContentType.Recordings);
-                }
-                HashMap<FilterKey, Object> filters = new HashMap<>();
-                filters.put(FilterKey.SERIES_ID, seriesId);
-                QueryBuilder.Query query = new QueryBuilder.Query(filters, null, null, null);
-                io.reactivex.Single seriesEpisodes = HandlerRegistry.getSeriesHandler()
-                        .getEpisodes(RequestOptions.Priority.NORMAL, context, seriesId, null);
-                // All three sources go to SeriesResultZipper, which fills seriesResult.
-                seriesContent = io.reactivex.Single.zip(seriesEpisodes,
-                        HandlerRegistry.getSearchHandler().search(context, query, contentTypes, SearchSortOrder.NEWEST, null),
-                        recordings, new SeriesResultZipper(seriesResult));
+            // Series that cannot be selected freely are limited to the show option.
+            List<ParentalOption.OptionType> optionTypes = asset.isSelectable()
+                    ? Arrays.asList(ParentalOption.OptionType.values())
+                    : Collections.singletonList(ParentalOption.OptionType.show);
+            ArrayList<ContentType> contentTypes = new ArrayList<>();
+            contentTypes.add(ContentType.Epg);
+            contentTypes.add(ContentType.Movie);
+            contentTypes.add(ContentType.Episode);
+            // Recordings are searched only when they can be fetched.
+            if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RECORDINGS)) {
+                contentTypes.add(ContentType.Recordings);
             }
-            episodes = seriesContent.flatMap(new NextEpisodeMapper(episodeLookup, item));
+            episodes = searchRepository.buildRailItems(item.seriesId, "UPNEXT", null, optionTypes, null, contentTypes)
+                    .map(assets -> {
+                        NextEpisodeRepository.ItemsHolder holder = new NextEpisodeRepository.ItemsHolder();
+                        holder.items = assets.assetList;
+                        holder.pageInfo = assets.channelInfo;
+                        return holder;
+                    });
         }
         return episodes.flatMap(new NonLiveResultMapper(this, asset))
                 .subscribe(new ChannelInfoConsumer(this, requestId));

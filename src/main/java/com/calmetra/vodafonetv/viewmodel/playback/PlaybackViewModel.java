@@ -25,12 +25,12 @@ import app.events.AppEvents;
 import app.access.control.AccessControlManager;
 import app.access.control.ApiConstants;
 import app.access.control.NtpClock;
-import app.data.core.TaskExecutor;
+import app.access.control.EventDispatcher;
 import app.access.control.TokenManager;
 import app.catalog.AssetFile;
 import app.catalog.AssetInfo;
 import app.catalog.AudienceType;
-import app.catalog.list.Channel;
+import app.catalog.Channel;
 import app.catalog.ContentItem;
 import app.catalog.ErrorHolder;
 import app.catalog.ParentalOption;
@@ -46,8 +46,7 @@ import app.playback.playbackinfo.ManifestPaddingRequest;
 import app.playback.playbackinfo.PlaybackActionRequest;
 import app.playback.playbackinfo.RetrievePlaybackInfoRequest;
 import app.remote.response.guide.ChannelListResponse;
-import app.common.core.lib.taskmanager.TaskManager;
-import app.common.core.lib.taskmanager.impl.TaskManagerImpl;
+import app.task.impl.SessionTaskBuilder;
 import app.settings.AppUtils2;
 import app.settings.ContentUtils;
 import app.settings.FeatureToggles;
@@ -79,7 +78,7 @@ import app.onboarding.OnboardingManager;
 import app.onboarding.PlayerEventHub;
 import app.onboarding.SessionStateController;
 import app.playback.ContentStateConsumer;
-import app.common.core.playback.consumers.EpgResultConsumer;
+import app.playback.PlaybackResultConsumer;
 import app.playback.LocalErrorConsumer;
 import app.playback.MetadataResultConsumer;
 import app.playback.PlaybackStateConsumer;
@@ -87,7 +86,6 @@ import app.playback.PlaybackStatusConsumer;
 import app.playback.StreamSelectionConsumer;
 import app.playback.SubtitleResultConsumer;
 import app.playback.WatchingProfileConsumer;
-import app.common.core.util.playback.PlaybackEventUtils;
 import app.programme.seasons.ProgramLookup;
 import app.util.text.CollectionJoiner;
 
@@ -223,7 +221,7 @@ public abstract class PlaybackViewModel extends SessionViewModel {
      */
     public boolean isChannelChangeNeeded(Channel currentChannel, ContentAssetUI currentAsset,
                                          ContentAssetUI nextAsset) {
-        if (currentChannel != null && currentChannel.isRestricted()) {
+        if (currentChannel != null && epgRepository.isChannelLocked(currentChannel.epgId, true)) {
             return true;
         }
         if (currentAsset == null || nextAsset == null) {
@@ -275,7 +273,7 @@ public abstract class PlaybackViewModel extends SessionViewModel {
                     return true;
                 }
             }
-            if (this instanceof LivePlaybackViewModel && FeatureToggles.isLiveNowContent(session.getPlaybackAsset())) {
+            if (this instanceof LivePlaybackViewModel && FeatureToggles.isLiveNow(session.getPlaybackAsset())) {
                 return true;
             }
         }
@@ -402,15 +400,15 @@ public abstract class PlaybackViewModel extends SessionViewModel {
 
         // Without a deep link no rail content is fetched, and loading goes on with a null
         // response.
-        if (TextUtils.isEmpty(asset.getDeepLink())) {
+        if (asset.mAsset == null || !asset.mAsset.hasDeepLink()) {
             onAssetsLoaded(asset, channel, playbackEntryPoint, null);
         } else {
             boolean selectable = asset.isSelectable();
-            String contentId = asset.getAssetInfo() != null ? asset.getAssetInfo().getContentId() : null;
+            String contentId = asset.getContentId();
 
             addDisposable(searchRepository.fetchRailContent(asset, playbackEntryPoint, contentId,
                     selectable ? Arrays.asList(ParentalOption.OptionType.values()) : Collections.singletonList(ParentalOption.OptionType.show),
-                    !selectable ? repository.getContentFlags() : null).subscribe(response -> onAssetsLoaded(asset, channel, playbackEntryPoint, response)));
+                    !selectable ? repository.getPinAccountIds() : null).subscribe(response -> onAssetsLoaded(asset, channel, playbackEntryPoint, response)));
         }
     }
 
@@ -419,8 +417,8 @@ public abstract class PlaybackViewModel extends SessionViewModel {
         ContentAssetUI pending = pendingAsset;
         // A waiting asset with a deep link discards this result, though its errors are still
         // reported. A waiting asset without a deep link is picked up in onEpgDataLoaded instead.
-        if (pending != null && !TextUtils.isEmpty(pending.getDeepLink())) {
-            if (response != null && !response.isSuccessful()) {
+        if (pending != null && pending.mAsset != null && pending.mAsset.hasDeepLink()) {
+            if (response != null && !response.hasData()) {
                 reportErrors(response);
             }
             // The flag must be cleared before the retry, or requestPlayback would only store the
@@ -430,7 +428,7 @@ public abstract class PlaybackViewModel extends SessionViewModel {
             pendingAsset = null;
         } else {
             if (response != null) {
-                if (!response.isSuccessful()) {
+                if (!response.hasData()) {
                     reportErrors(response);
                 }
                 List<ContentItem> items = response.items;
@@ -462,7 +460,7 @@ public abstract class PlaybackViewModel extends SessionViewModel {
             // together with channel ids.
             if (!channelIds.isEmpty()) {
                 channelIds.size();
-                addDisposable(epgRepository.fetchPrograms(channelIds, vodIds, repository.getRequestContext()).subscribe(new EpgResultConsumer(this, asset, channel, playbackEntryPoint)));
+                addDisposable(epgRepository.loadEpgByIds(channelIds, vodIds, repository.getOverlayActions()).subscribe(new PlaybackResultConsumer(this, asset, channel, playbackEntryPoint)));
             } else {
                 onEpgDataLoaded(null, asset, channel, playbackEntryPoint);
             }
@@ -479,14 +477,14 @@ public abstract class PlaybackViewModel extends SessionViewModel {
         } else {
             isAssetPending.set(false);
             // An unsuccessful response leaves the asset's EPG data unchanged. A null response
-            // clears it through setEpgData(null, channel).
+            // clears it through setChannels(null, channel).
             if (response != null) {
                 if (response.success) {
-                    asset.setEpgData(response.programs, channel);
-                    asset.setEpgChannels(response.channels);
+                    asset.setChannels(response.channels, app.catalog.list.Channel.wrap(channel));
+                    asset.setProviders(response.providers);
                 }
             } else {
-                asset.setEpgData(null, channel);
+                asset.setChannels(null, app.catalog.list.Channel.wrap(channel));
             }
             assetLiveData.postValue(asset);
         }
@@ -515,7 +513,7 @@ public abstract class PlaybackViewModel extends SessionViewModel {
                 match = null;
                 if (filesByQuality != null && filesByQuality.second != null && !filesByQuality.second.isEmpty()) {
                     for (AssetFile candidate : filesByQuality.second) {
-                        if (candidate != null && (!checkPrice || ContentUtils.getFirstItemPrice(candidate) != null)) {
+                        if (candidate != null && (!checkPrice || AppUtils2.getFirstItem(candidate.getItemPrices()) != null)) {
                             match = new Pair<>(item, candidate);
                             break;
                         }
@@ -544,12 +542,12 @@ public abstract class PlaybackViewModel extends SessionViewModel {
         // With a current holder, its mode, ssp_tk identifier and playback URL are carried over to
         // the new holder. applyPlaybackState passes null, so nothing is carried over there.
         if (holder != null && currentInfoHolder != null) {
-            PlaybackMode mode = currentInfoHolder.type;
+            PlaybackMode mode = currentInfoHolder.mType;
             String identifier = null;
             if (currentInfoHolder.extras != null && !currentInfoHolder.extras.isEmpty() && currentInfoHolder.extras.containsKey("ssp_tk")) {
                 identifier = currentInfoHolder.extras.get("ssp_tk");
             }
-            holder.update(mode, contentAsset, identifier, currentInfoHolder.playbackUrl);
+            holder.update(mode, contentAsset, identifier, currentInfoHolder.mPlaybackUrl);
         }
         return holder;
     }
@@ -564,7 +562,7 @@ public abstract class PlaybackViewModel extends SessionViewModel {
      * Each error is posted separately; an empty list posts nothing.
      */
     public final void reportErrors(@NonNull BaseResponse<ContentItem> response) {
-        List<ErrorHolder> errors = response.getErrors();
+        List<ErrorHolder> errors = response.getAssets();
         for (ErrorHolder error : errors) {
             postError(false, new ErrorResponse(StatusResponse.Status.OtherError, error, null));
         }
@@ -604,7 +602,7 @@ public abstract class PlaybackViewModel extends SessionViewModel {
     }
 
     public void loadEpgEvents(String epgId, String day, int numDays, boolean requestLiveSprite) {
-        addDisposable(epgRepository.loadEpgNoCache(UpdateState.Normal, epgParams, repository.getRequestContext()).subscribe(response -> onEpgLoaded(epgId, day, numDays, requestLiveSprite, response)));
+        addDisposable(epgRepository.loadEpgNoCache(UpdateState.Normal, stateStore, repository.getOverlayActions()).subscribe(response -> onEpgLoaded(epgId, day, numDays, requestLiveSprite, response)));
     }
 
     /**
@@ -631,7 +629,7 @@ public abstract class PlaybackViewModel extends SessionViewModel {
         if (!AppUtils2.isEmpty(channelList)) {
             int channelPosition = -1;
             for (int i = 0; i < channelList.size(); ++i) {
-                if (channelList.get(i).epgId == channel.getEpgId()) {
+                if (channelList.get(i).epgId == channel.epgId) {
                     channelPosition = i;
                     break;
                 }
@@ -687,7 +685,7 @@ public abstract class PlaybackViewModel extends SessionViewModel {
      */
     public boolean isTrickModeAllowed(@NonNull TrickModeButton trickModeButton, boolean checkAvailability) {
         ContentAssetUI asset = getCurrentAsset();
-        boolean allowed = asset != null && ContentUtils.isTrickActionAllowed(trickModeButton.getTrickAction(), asset.mAsset, checkAvailability);
+        boolean allowed = asset != null && ContentUtils.isPlaybackAllowed(trickModeButton.getTrickAction(), asset.mAsset, checkAvailability);
         if (!allowed) {
             trickModeLiveData.postValue(trickModeButton);
         }
@@ -732,9 +730,9 @@ public abstract class PlaybackViewModel extends SessionViewModel {
         // ON_CREATE is posted even without a mode, controls or content item. All other events need
         // all three, and none is reported for trailers.
         if (eventName.equals("ON_CREATE")) {
-            PlaybackActionRequest actionRequest = new PlaybackActionRequest(PlaybackEventUtils.toAction(eventName));
-            actionRequest.contentItem = contentItem;
-            AppEvents.post(actionRequest);
+            PlaybackActionRequest actionRequest = new PlaybackActionRequest(PlaybackActionRequest.PlaybackStatus.OnCreate);
+            actionRequest.asset = contentItem;
+            AppEvents.publishPlaybackAction(actionRequest);
             return;
         }
 
@@ -753,6 +751,10 @@ public abstract class PlaybackViewModel extends SessionViewModel {
         playbackEventsRepository.reportEvent(eventName, hideMessage, channelId, time, contentItem,
                 null, channel, playerState, playbackMode, bookmarkTime, durationWatched, endDate,
                 playbackInfoHolder, recordingType);
+    }
+
+    public boolean isLiveAllowed() {
+        return AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.PLAY_LIVETV);
     }
 
     public boolean isMediaLibraryEnabled() {
@@ -787,17 +789,17 @@ public abstract class PlaybackViewModel extends SessionViewModel {
                 spriteUrl = SpriteUrls.buildLiveSpriteUrl(spriteImage.spriteName, spriteOffset - 20L);
             }
         } else {
-            spriteUrl = sprite.sprite.spriteUrl;
+            spriteUrl = sprite.sprite.spriteURL;
         }
         ContentItem asset = session.getPlaybackAsset();
         if (asset != null && timeInSecs > 0L && !TextUtils.isEmpty(spriteUrl)) {
             // The URL is written into the sprite before registering, because
-            // registerPendingPlayback keys pendingByKey by spriteImage.spriteUrl.
-            sprite.sprite.spriteUrl = spriteUrl;
+            // registerPendingPlayback keys pendingByKey by spriteImage.spriteURL.
+            sprite.sprite.spriteURL = spriteUrl;
             registerPendingPlayback(session, Collections.singletonList(sprite), index);
             boolean isStartOver = isStartOverMode(session);
-            TaskManager taskManager = TaskManager.getInstance();
-            ((TaskManagerImpl) taskManager).requestSprite(RetrieveDownloadImagesRequest.RequestType2.LIVE_SPRITE, asset, null, timeInSecs, false, spriteUrl, false, isStartOver);
+            SessionTaskBuilder taskManager = SessionTaskBuilder.getInstance();
+            taskManager.createSession(RetrieveDownloadImagesRequest.RequestType2.LIVE_SPRITE, asset, null, timeInSecs, false, spriteUrl, false, isStartOver);
         }
     }
 
@@ -829,9 +831,9 @@ public abstract class PlaybackViewModel extends SessionViewModel {
                 } else {
                     registerPendingPlayback(session, spritesList, -1);
                     boolean isStartOver = isStartOverMode(session);
-                    TaskManager taskManager = TaskManager.getInstance();
+                    SessionTaskBuilder taskManager = SessionTaskBuilder.getInstance();
                     RetrieveDownloadImagesRequest.RequestType2 requestType = RetrieveDownloadImagesRequest.RequestType2.SPRITE;
-                    mediaPlaybackRepository.playbackState = ((TaskManagerImpl) taskManager).requestSprite(requestType, asset, tag, point, true, spriteSource, isForward, isStartOver);
+                    mediaPlaybackRepository.playbackState = taskManager.createSession(requestType, asset, tag, point, true, spriteSource, isForward, isStartOver);
                 }
             }
         } else {
@@ -883,7 +885,7 @@ public abstract class PlaybackViewModel extends SessionViewModel {
         PlaybackMode playbackMode = PlaybackMode.fromPlaybackMode(mode);
         // Parental validation is requested only when playing is allowed and either playback has
         // not started yet or the stream type changes.
-        currentState.validateParentalAllowed = allowedToPlay && (!infoHolder.playbackStarted || playbackMode != infoHolder.type);
+        currentState.validateParentalAllowed = allowedToPlay && (!infoHolder.mPlaybackStarted || playbackMode != infoHolder.mType);
         // A new stream is requested when play is not allowed or the current holder does not match
         // the asset and mode. Otherwise the same stream resumes, after the fingerprint checks
         // pass.
@@ -923,14 +925,14 @@ public abstract class PlaybackViewModel extends SessionViewModel {
         if (currentAsset == null && channel != null && session.isPlaybackModeIn("LIVE")) {
             assetInfo = AssetInfo.create(infoHolder.source, null, channel, session.validateParentalAllowed);
             assetInfo.contentId = channel.getId();
-            assetInfo.live = true;
+            assetInfo.isLive = true;
             newType = PlaybackMode.LIVE;
         } else if (RecordingUI.isRecording(currentAsset)) {
             Recording recordingAsset = (Recording) contentItem;
             boolean isRecordingMode = session.isPlaybackModeIn("RECORDING");
             assetInfo = AssetInfo.create(infoHolder.source, recordingAsset, channel, session.validateParentalAllowed);
             assetInfo.recordingId = recordingAsset.recordingID;
-            assetInfo.recording = isRecordingMode;
+            assetInfo.isRecording = isRecordingMode;
             assetInfo.pvr = true;
             newType = PlaybackMode.PVR;
         } else if (currentAsset instanceof ProgramUI) {
@@ -940,7 +942,7 @@ public abstract class PlaybackViewModel extends SessionViewModel {
                 // Live playback of a program is requested by channel id, not by the program's own
                 // id.
                 assetInfo.contentId = channel.getId();
-                assetInfo.live = true;
+                assetInfo.isLive = true;
                 newType = PlaybackMode.LIVE;
             } else if (session.isPlaybackModeIn("LIVE_SCRUBBING")) {
                 // Scrubbing uses start over when available. Otherwise it plays as catchup, with or
@@ -1019,13 +1021,13 @@ public abstract class PlaybackViewModel extends SessionViewModel {
 
             assetInfo = AssetInfo.create(infoHolder.source, contentItem, channel, justValidate);
             assetInfo.contentId = contentItem.id;
-            assetInfo.recording = false;
+            assetInfo.isRecording = false;
             assetInfo.trailer = isTrailer;
             newType = PlaybackMode.VOD;
         }
 
         if (assetInfo != null) {
-            TaskManager.getInstance();
+            SessionTaskBuilder.getInstance();
             List<RetrievePlaybackInfoRequest.CheckOperation> checkOperations = Arrays.asList(RetrievePlaybackInfoRequest.CheckOperation.PARENTAL_VALIDATION, RetrievePlaybackInfoRequest.CheckOperation.AUTH_N_TOKEN, RetrievePlaybackInfoRequest.CheckOperation.PLAYBACK_CONTEXT);
             ApiRequest request;
             // TV devices use ManifestPaddingRequest and other devices RetrievePlaybackInfoRequest,
@@ -1035,9 +1037,9 @@ public abstract class PlaybackViewModel extends SessionViewModel {
             } else {
                 request = new RetrievePlaybackInfoRequest(SessionUtils.getApiContext(), assetInfo, checkOperations);
             }
-            TaskExecutor.execute(request);
+            EventDispatcher.enqueueRequest(request);
             tag = request.mTag;
-            mediaPlaybackRepository.addRequestTag(tag);
+            mediaPlaybackRepository.registerRequest(tag);
         }
 
         PlaybackInfoRequest info = null;
@@ -1062,7 +1064,7 @@ public abstract class PlaybackViewModel extends SessionViewModel {
         }
         for (Sprite sprite : spritesList) {
             SpriteImage spriteImage = sprite.sprite;
-            String key = spriteImage.spriteUrl;
+            String key = spriteImage.spriteURL;
             if (key == null) {
                 continue;
             }

@@ -22,8 +22,8 @@ import app.content.merge.ApiRequest;
 import app.request.paged.RecentSearchesRequest;
 import e.h.d.l.f.u.search.AssetList;
 import collection2.ProgressTracker;
-import app.tv.core.data.api.factory.SearchRequestFactory;
-import app.tv.core.data.control.RequestQueue;
+import app.access.control.EventDispatcher;
+import app.data.handler.SearchRequestHandler;
 import app.catalog.ErrorHolder;
 import app.catalog.ParentalOption;
 import app.catalog.PaginationContext;
@@ -42,7 +42,7 @@ import app.catalog.list.item.RecentSearchesCategory;
 import app.catalog.list.item.SearchCategory;
 import app.launch.SingleResultCallback;
 import app.programme.seasons.RecordingStatusRules;
-import app.tv.core.helpers.diff.DiffCallbacks;
+import app.image.loading.AnimationUtils2;
 import app.search.callbacks.SearchDetailsConsumer;
 import app.search.callbacks.SearchResultsConsumer;
 import app.search.callbacks.SubscribedEpgIdsConsumer;
@@ -92,6 +92,8 @@ public class SearchViewModel extends BadgeSupportViewModel<Category>
      */
     public AtomicInteger pendingRequests = new AtomicInteger(0);
     public List<Integer> selectedIndices;
+    /** Epg ids of the channels the household subscribes to (SubscribedEpgIdsConsumer, on start). */
+    public List<Integer> subscribedEpgIds = new ArrayList<>();
 
     public SearchViewModel(@NonNull Application application,
                     @NonNull SessionStateController sessionStateController,
@@ -150,7 +152,7 @@ public class SearchViewModel extends BadgeSupportViewModel<Category>
     public void onStart(@NonNull LifecycleOwner owner)
     {
         // get subscribed epg ids
-        addDisposable(epgRepository.getSubscribedEpgIds(UpdateState.Normal, null, false, Collections.singletonList(ParentalOption.OptionType.show)).subscribe(new SubscribedEpgIdsConsumer(this)));
+        addDisposable(epgRepository.fetchEpg(UpdateState.Normal, stateStore, false, Collections.singletonList(ParentalOption.OptionType.show)).subscribe(new SubscribedEpgIdsConsumer(this)));
     }
 
     @Override
@@ -161,10 +163,10 @@ public class SearchViewModel extends BadgeSupportViewModel<Category>
         {
             errorLiveData.postValue(contentItemsTrack.errorInfo);
         }
-        DiffCallback<AssetUI> diffCallback = DiffCallbacks.assetDiffCallback;
+        DiffCallback<AssetUI> diffCallback = AnimationUtils2.CARD_DIFF_CALLBACK;
         // build the badge statuses of the loaded assets
         RecordingStatusRules.StatusGroups statusGroups =
-                new RecordingStatusRules.StatusGroups(RecordingStatusRules.recordingRules, null);
+                new RecordingStatusRules.StatusGroups(RecordingStatusRules.recordingRules);
         
         addDisposable(createBadgeObservable(badgesUI, contentItemsTrack, statusGroups).subscribe(searchLiveData::postValue));
     }
@@ -192,32 +194,29 @@ public class SearchViewModel extends BadgeSupportViewModel<Category>
             paginationContext.pageSize = 20;
             paginationContext.saveHistory();
 
-            // The context must be set before getPagination below, because the request is built
+            // The context must be set before getContext below, because the request is built
             // from it.
             category.setContext(paginationContext);
 
             SearchRepository repository = searchRepository;
-            PaginationContext pagination = category.getPagination();
+            PaginationContext pagination = category.getContext();
             SingleResultCallback<AssetList> resultCallback = new SingleResultCallback<AssetList>()
             {
                 @Override
                 public void emit(io.reactivex.Observable<AssetList> callback)
                 {
-                    addDisposable(callback.subscribe(new SearchResultsConsumer(this, category)));
+                    addDisposable(callback.subscribe(new SearchResultsConsumer(SearchViewModel.this, category)));
                 }
             };
             String parameter = AppUtils2.getDefaultParameter();
             // The search subject is observed before the request is enqueued, so the listener
             // exists when results are pushed.
-            resultCallback.emit(AppUtils2.observe(repository.searchSubject, true));
-            // create the request factory on first use
-            if (c.a.a.b.g.e_2.l == null)
-            {
-                c.a.a.b.g.e_2.l = new SearchRequestFactory();
-            }
+            resultCallback.emit(AppUtils2.observe(repository.itemEventSubject, true));
+            // create the request handler on first use
+            SearchRequestHandler.getInstance();
             ApiRequest request = new RecentSearchesRequest(SessionUtils.getSession(), pagination, parameter);
-            RequestQueue.enqueue(request);
-            repository.cancelByTag(request.mTag);
+            EventDispatcher.enqueueRequest(request);
+            repository.registerRequest(request.mTag);
         }
     }
 
@@ -310,7 +309,7 @@ public class SearchViewModel extends BadgeSupportViewModel<Category>
             else if (category.getQuery() == null || category.getQuery().equals(currentQuery))
             {
                 // restore previous pagination
-                category.getPagination().restorePrevious();
+                category.getContext().restorePrevious();
                 // cleanup current query if we don't have any request pending
                 int pending = pendingRequests.decrementAndGet();
                 // Both outcomes carry the remaining pending count in the PagedResponse.
@@ -379,7 +378,7 @@ public class SearchViewModel extends BadgeSupportViewModel<Category>
         if (category.getQuery() == null || category.getQuery().equals(currentQuery))
         {
             // update pagination
-            category.updatePagination(size(uiList), category.getPagination() == null ? 0 : category.getPagination().pageSize);
+            category.updatePagination(size(uiList), category.getContext() == null ? 0 : category.getContext().pageSize);
             // cleanup current query if we don't have any request pending
             int pending = pendingRequests.decrementAndGet();
             // With two requests pending, the first page leaves 1 and keeps currentQuery. The

@@ -48,7 +48,6 @@ import app.settings.ui.SettingsModel;
 import app.settings.ui.SettingsPageGroupUi;
 import app.settings.ui.SettingsPageUi;
 import app.launch.MultiMap;
-import shared.core.base.di.services.ServiceRegistry;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -87,6 +86,10 @@ public class SettingsViewModel extends PrivacyViewModel {
   public final MutableLiveData<Locale> languageLocale = new MutableLiveData<>();
 
   public final MutableLiveData<Boolean> lockedChannelsEnabled = new MutableLiveData<>();
+  /**
+   * Whether audio description is on, as last saved to the profile.
+   */
+  public final MutableLiveData<Boolean> audioDescriptionResult = new MutableLiveData<>();
 
   /**
    * Field initializers run after the superclass constructor but before the epgRepository and
@@ -176,7 +179,7 @@ public class SettingsViewModel extends PrivacyViewModel {
   public final void saveSubtitlesLocale(@Nullable Locale locale) {
     boolean subtitlesActive = locale != null;
     SettingsUtils.saveBooleanPref("key_playback_mobile_subtitles_active", subtitlesActive);
-    AppStrings.getInstance().setSubtitlesLanguage(SettingsUtils.toLanguageTag(locale));
+    AppStrings.getInstance().setSubtitleLanguage(SettingsUtils.toLanguageTag(locale));
     subtitlesLocale.postValue(locale);
   }
 
@@ -281,7 +284,7 @@ public class SettingsViewModel extends PrivacyViewModel {
 
     // Only screens that match the "VALID" set become privacy entries.
     List<ScreenGdprUI> gdprScreen =
-        ScreenGdprUI.filterScreens(treeInfo, AppUtils2.setOf(new String[]{"VALID"}));
+        ScreenGdprUI.filterScreens(treeInfo, Collections.singletonList("VALID"));
 
     for (ScreenGdprUI screenGdprUI : gdprScreen) {
       SettingsAssetUi settingsAssetUi = null;
@@ -347,7 +350,7 @@ public class SettingsViewModel extends PrivacyViewModel {
   public List<ParentalControlLevelOption> getChannels() {
     List<ParentalControlLevelOption> mChannels = new ArrayList<>();
     List<ParentalValue> list =
-        ((ServiceListProvider) ServiceRegistry.getProvider()).listServices(false);
+        ServiceListProvider.getInstance().listServices(false);
     for (ParentalValue channel : list) {
       mChannels.add(new ParentalControlLevelOption(channel));
     }

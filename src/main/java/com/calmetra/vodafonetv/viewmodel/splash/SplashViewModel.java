@@ -40,12 +40,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class SplashViewModel extends SessionViewModel {
 
   public final SingleDispatchLiveData<LibInitStatus> sessionData = new SingleDispatchLiveData<>();
-  public final SingleDispatchLiveData<EmptyResult> configData = new SingleDispatchLiveData<>();
+  public final SingleDispatchLiveData<FlaggedResponse> configData = new SingleDispatchLiveData<>();
   public final SingleDispatchLiveData<ErrorResponse> profileData = new SingleDispatchLiveData<>();
   public final SingleDispatchLiveData<FlaggedResponse> introState = new SingleDispatchLiveData<>();
   public final SingleDispatchLiveData<FlaggedResponse> sessionEvent = new SingleDispatchLiveData<>();
   public final SingleDispatchLiveData<ErrorResponse> playbackState = new SingleDispatchLiveData<>();
-  public final SingleDispatchLiveData<FlaggedResponse> loginEvent = new SingleDispatchLiveData<>();
+  public final SingleDispatchLiveData<EmptyResult> loginEvent = new SingleDispatchLiveData<>();
   public final SingleDispatchLiveData<ErrorResponse> errorEvent = new SingleDispatchLiveData<>();
   public final SingleDispatchLiveData<String> message = new SingleDispatchLiveData<>();
   public final SingleDispatchLiveData<Boolean> enabled = new SingleDispatchLiveData<>();
@@ -70,18 +70,18 @@ public class SplashViewModel extends SessionViewModel {
     // Each session stream gets its own consumer. addDisposable ends these subscriptions when the
     // view model is cleared.
     addDisposable(
-        AppUtils2.asObservable(sessionSettings.initEvents, false)
+        AppUtils2.asObservable(sessionSettings.stateSubject, false)
             .subscribe(new SplashInitConsumer(this))
     );
 
 
     addDisposable(
-        AppUtils2.asObservable(sessionSettings.stateEvents, false)
+        AppUtils2.asObservable(sessionSettings.eventSubject, false)
             .subscribe(new SplashStateConsumer(this))
     );
 
     addDisposable(
-        AppUtils2.asObservable(sessionSettings.errorEvents, true)
+        AppUtils2.asObservable(sessionSettings.analyticsSubject, true)
             .subscribe(new SplashErrorConsumer(this))
     );
   }
@@ -183,9 +183,45 @@ public class SplashViewModel extends SessionViewModel {
       // Posted before finishSessionFlow so observers receive the failure status along with the
       // repository's flagged state.
       sessionEvent.postValue(
-          new FlaggedResponse(status, errorInfo, throwable, repository.isFlagged()));
+          new FlaggedResponse(status, errorInfo, throwable, repository.isOnboardingComplete()));
 
       finishSessionFlow();
     }
+  }
+
+  /**
+   * The library finished initializing: the session is loaded next.
+   */
+  public final void onLibInitialized() {
+    loadSession();
+  }
+
+  /**
+   * The device is registered: the state of its session is checked next.
+   */
+  public final void onRegistered() {
+    loadSessionStatus();
+  }
+
+  /**
+   * A profile is selected: its data is refreshed next.
+   */
+  public final void onProfileReady() {
+    refreshProfile();
+  }
+
+  /**
+   * The profile data is loaded, which ends the startup.
+   */
+  public final void onStartupSucceeded() {
+    finishSessionFlow();
+  }
+
+  /**
+   * Ends the session step, so later library state events no longer count as the awaited
+   * initialization.
+   */
+  public final void finishSessionFlow() {
+    firstLaunch.set(false);
   }
 }

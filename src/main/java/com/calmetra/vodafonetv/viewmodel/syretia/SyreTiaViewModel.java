@@ -3,7 +3,6 @@ package com.calmetra.vodafonetv.viewmodel.syretia;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
-import androidx.leanback.widget.DiffCallback;
 
 import com.vodafone.vtv.atv.es.R;
 import com.calmetra.vodafonetv.repository.BadgesRepository;
@@ -19,13 +18,10 @@ import app.catalog.ProgramFlag;
 import app.tvapi.model.Programme;
 import app.result.BaseResult;
 import collection2.ProgressTracker;
-import app.tv.core.data.util.BadgeUtils;
 import app.settings.ContentUtils;
 import app.settings.FeatureToggles;
 import app.launch.DateUtils;
 import app.launch.TimeConstants;
-import app.tv.core.helpers.diff.AssetDiff;
-import app.tv.core.helpers.status.ProgramLookup;
 import app.programme.seasons.RecordingStatusRules;
 import app.notification.pin.AccessChecker;
 import app.viewmodel.syretia.handlers.SyreTiaUpdateHandler;
@@ -40,9 +36,12 @@ import app.catalog.list.LoadingAssetUI;
 import app.catalog.list.ProgramUI;
 import app.catalog.list.RequestSlot;
 import app.catalog.list.TimeSlot;
-import app.tv.core.presentation.items.cache.LineupStateStore;
+import app.catalog.list.cache.PlaybackSessionCache;
 import app.catalog.list.item.SyreTiaCategory;
-import app.programme.seasons.CategoryObserver;
+import app.event.LoadedBadgesEvent;
+import app.programme.seasons.KeyCodeUtils;
+import app.settings.AppUtils2;
+import app.settings.ProgramUtils;
 import app.catalog2.model.SegmentEdge;
 import app.catalog2.model.UpdateState;
 import app.onboarding.OnboardingManager;
@@ -62,20 +61,19 @@ import java.util.Objects;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import static app.tv.core.data.util.ListUtils.filterBySlot;
-import static app.tv.core.data.util.ListUtils.first;
-import static app.tv.core.data.util.ListUtils.getChannelOf;
-import static app.tv.core.data.util.ListUtils.getListOf;
-import static app.tv.core.data.util.ListUtils.isEmpty;
-import static app.tv.core.data.util.ListUtils.last;
-import static app.tv.core.data.util.ListUtils.sortChronologically;
+import java.util.Collections;
+import java.util.Map;
+
+import static app.settings.AppUtils2.first;
+import static app.settings.AppUtils2.isEmpty;
+import static app.settings.AppUtils2.last;
 
 public class SyreTiaViewModel extends BadgeSupportViewModel<SyreTiaCategory> {
 
     public final SingleDispatchLiveData<List<SyreTiaCategory>> channelsData = new SingleDispatchLiveData<>();
-    public final SingleDispatchLiveData<List<Programme>> programmesData = new SingleDispatchLiveData<>();
+    public final SingleDispatchLiveData<List<app.catalog.Channel>> programmesData = new SingleDispatchLiveData<>();
     public final QueuedLiveData<LineupState> lineupData = new QueuedLiveData<>();
-    public final QueuedLiveData<CategoryObserver<SyreTiaCategory>> pagedListData = new QueuedLiveData<>();
+    public final QueuedLiveData<LoadedBadgesEvent<SyreTiaCategory>> pagedListData = new QueuedLiveData<>();
 
     public final SingleDispatchLiveData<StatusResponse> errorData = new SingleDispatchLiveData<>();
 
@@ -105,30 +103,30 @@ public class SyreTiaViewModel extends BadgeSupportViewModel<SyreTiaCategory> {
     }
 
     /**
-     * Keys must begin with an integer day index followed by "_", or parseInt throws. A key is
-     * removed when its day's offset lies outside fromDay..toDay inclusive. Keys with no offset
-     * stay. Nothing is removed when programme is null.
+     * Keys must begin with an integer followed by "_", or parseInt throws. A key is removed when
+     * the offset counted for that integer lies outside fromDay..toDay inclusive. Keys with no
+     * offset stay. Nothing is removed when programme is null.
      */
     public void removeOutOfRange(Programme programme, int fromDay, int toDay) {
-        LineupStateStore store = this.stateStore;
+        PlaybackSessionCache store = this.stateStore;
         Objects.requireNonNull(store);
         if (programme != null) {
-            // Keys start with the day index followed by "_"
-            for (String key : store.loadedSlots.keySet()) {
+            // Keys start with an integer followed by "_"
+            for (String key : store.listCache.keySet()) {
                 int day = Integer.parseInt(key.split("_")[0]);
-                if (store.dayOffsets.get(day) != null
-                        && (store.dayOffsets.get(day).intValue() < fromDay || store.dayOffsets.get(day).intValue() > toDay)) {
-                    store.loadedSlots.remove(key);
+                if (store.counts.get(day) != null
+                        && (store.counts.get(day).intValue() < fromDay || store.counts.get(day).intValue() > toDay)) {
+                    store.listCache.remove(key);
                 }
             }
         }
     }
 
     @Override
-    public void onBadgesLoaded(CategoryObserver<SyreTiaCategory> data, ProgressTracker tracker) {
+    public void onBadgesLoaded(LoadedBadgesEvent<SyreTiaCategory> data, ProgressTracker tracker) {
         HashMap<AssetUI, List<Badge>> badgeMap = new HashMap<>();
         HashMap<AssetUI, Integer> badgeCounts = new HashMap<>();
-        List<ProgramFlag> flagList = BadgeUtils.getBadgesFor(BadgingType.BadgeScope.CLU);
+        List<ProgramFlag> flagList = ProgramUtils.getBadgesFor(BadgingType.BadgeScope.CLU);
         // On failure both maps stay empty, but they are still posted, and the error is posted
         // after them.
         if (tracker.success) {
@@ -139,18 +137,16 @@ public class SyreTiaViewModel extends BadgeSupportViewModel<SyreTiaCategory> {
                     ItemProperties properties = tracker.getTrack(content);
                     // Without tracked properties the asset gets an empty badge list.
                     if (properties != null) {
-                        DiffCallback<AssetUI> diffCallback = AssetDiff.DIFF_CALLBACK;
-                        List<RecordingStatusRules.StatusRule> excludedCategories = RecordingStatusRules.excludedCategories;
                         RecordingStatusRules.StatusGroups newGroup;
                         // Live-now content gets the restart rules. Content that is playable with
                         // catch-up gets the catch-up rules. Everything else gets the series-only
                         // rules.
                         if (FeatureToggles.isLiveNow(content)) {
-                            newGroup = new RecordingStatusRules.StatusGroups(RecordingStatusRules.restartSeriesRules, null);
+                            newGroup = new RecordingStatusRules.StatusGroups(RecordingStatusRules.restartSeriesRules);
                         } else if (FeatureToggles.isPlayable(content, true)) {
-                            newGroup = new RecordingStatusRules.StatusGroups(RecordingStatusRules.seriesRulesWithCatchUp, null);
+                            newGroup = new RecordingStatusRules.StatusGroups(RecordingStatusRules.seriesRulesWithCatchUp);
                         } else {
-                            newGroup = new RecordingStatusRules.StatusGroups(RecordingStatusRules.seriesOnlyRules, null);
+                            newGroup = new RecordingStatusRules.StatusGroups(RecordingStatusRules.seriesOnlyRules);
                         }
                         badges = RecordingStatusRules.buildStatuses(properties, content, newGroup, flagList);
                         // Add progress if there is any
@@ -178,7 +174,7 @@ public class SyreTiaViewModel extends BadgeSupportViewModel<SyreTiaCategory> {
     }
 
     public final boolean isLoading(SyreTiaRow request) {
-        return request != null && loadingChannelIds.contains(request.getId());
+        return request != null && loadingChannelIds.contains(request.getCategoryTitle());
     }
 
     /**
@@ -231,7 +227,7 @@ public class SyreTiaViewModel extends BadgeSupportViewModel<SyreTiaCategory> {
         if (!isEmpty(programmes)) {
             // A reversed range holds earlier content, so it goes in front of what the buffer
             // already has. A forward range is appended.
-            if (range.isReversed()) {
+            if (range.isBeforeOriginal()) {
                 itemsBuffer.addAll(0, programmes);
             } else {
                 itemsBuffer.addAll(programmes);
@@ -242,8 +238,8 @@ public class SyreTiaViewModel extends BadgeSupportViewModel<SyreTiaCategory> {
         // only on the first attempt, so retries keep the original range. Retrying stops once the
         // shifted range spans two or more six-hour slots, which bounds the recursion through
         // fetchAndDispatch.
-        if (isEmpty(programmes) || (refresh && ProgramLookup.findFirst(programmes) == null)) {
-            if (!loading) range.origin = range;
+        if (isEmpty(programmes) || (refresh && KeyCodeUtils.findCurrentProgram(programmes) == null)) {
+            if (!loading) range.setParent(range);
             TimeSlot move = range.shiftBackward(position);
             if (move.slotCount(TimeConstants.SIX_HOURS_SECONDS) < 2) {
                 fetchAndDispatch(request, category, move, refresh, true, position, itemsBuffer);
@@ -253,13 +249,13 @@ public class SyreTiaViewModel extends BadgeSupportViewModel<SyreTiaCategory> {
         // While loading, the range is widened to the end of its request slot and the row is marked
         // LOADING before the items are merged.
         if (loading) {
-            RequestSlot requestSlot = range.getRequestSlot();
+            RequestSlot requestSlot = range.getOriginal();
             range = new TimeSlot(range.getFrom(), requestSlot.getTo(), null, position);
             request.setState(range, "LOADING");
         }
         final List<AssetUI> filtered = new ArrayList<>();
-        List<ProgramUI> prevProgrammes = ContentAssetUI.filterProgrammes(new ArrayList<>(request.getItems()));
-        List<ProgramUI> newProgrammes = ContentAssetUI.filterProgrammes(itemsBuffer);
+        List<ProgramUI> prevProgrammes = ContentAssetUI.filterProgramUIs(new ArrayList<>(request.getItems()));
+        List<ProgramUI> newProgrammes = ContentAssetUI.filterProgramUIs(itemsBuffer);
         List<ProgramUI> l;
         long firstStartTime;
         long endEndTime;
@@ -421,14 +417,14 @@ public class SyreTiaViewModel extends BadgeSupportViewModel<SyreTiaCategory> {
                 items.add(new BucketAsset(category, R.string.icon_tvguide, -1, SegmentEdge.END));
             }
         }
-        lineupData.postValue(new LineupState(request.getId(), category, items, range, position));
+        lineupData.postValue(new LineupState(request.getCategoryTitle(), category, items, range, position));
         // Queued loads run one at a time after each dispatch, each with a fresh buffer. The row id
         // stays in loadingChannelIds until the queue is empty.
         PendingLoad newRequest = pendingRequests.poll();
         if (newRequest != null) {
             fetchAndDispatch(newRequest.request, newRequest.channel, newRequest.range, newRequest.reload, false, newRequest.position, new ArrayList<>());
         } else {
-            loadingChannelIds.remove(request.getId());
+            loadingChannelIds.remove(request.getCategoryTitle());
         }
     }
 
@@ -446,9 +442,9 @@ public class SyreTiaViewModel extends BadgeSupportViewModel<SyreTiaCategory> {
         // hit is merged synchronously, with no network call.
         if (stateStore != null) {
             Channel searched = category.getChannel();
-            final Channel pendingChannel = getChannelOf(stateStore.pendingPair);
+            final Channel pendingChannel = AppUtils2.pairFirst(stateStore.pendingPair);
             if (pendingChannel != null && pendingChannel.equals(searched)) {
-                pendingList = filterBySlot(getListOf(stateStore.pendingPair), range);
+                pendingList = filterBySlot(AppUtils2.pairSecond(stateStore.pendingPair), range);
             }
             List<ProgramUI> cached = pendingList;
             if (isEmpty(cached)) {
@@ -474,6 +470,28 @@ public class SyreTiaViewModel extends BadgeSupportViewModel<SyreTiaCategory> {
                         reload,
                         isLoading,
                         itemsBuffer)));
+    }
+
+    /**
+     * Orders programmes by start time. Items that are not programmes compare equal, so they keep
+     * their places relative to each other.
+     */
+    public static void sortChronologically(List<? extends AssetUI> items) {
+        if (items != null && items.size() > 1) {
+            Collections.sort((List<AssetUI>) items, (left, right) -> {
+                if (left instanceof ProgramUI && right instanceof ProgramUI) {
+                    return Long.compare(((ProgramUI) left).getStartDate(), ((ProgramUI) right).getStartDate());
+                }
+                return 0;
+            });
+        }
+    }
+
+    /**
+     * The programmes stored for exactly this range, or null when none are.
+     */
+    public static List<ProgramUI> filterBySlot(Map<TimeSlot, List<ProgramUI>> programmesBySlot, TimeSlot range) {
+        return programmesBySlot != null ? programmesBySlot.get(range) : null;
     }
 
     /**

@@ -15,7 +15,7 @@ import app.catalog.list.AssetUI
 import app.catalog.list.Category
 import e.h.d.n.l.asset.MyTvAsset
 import app.catalog.list.item.TvCategory
-import app.catalog2.Status
+import app.catalog2.StatusResponse
 import com.calmetra.vodafonetv.repository.BadgesRepository
 import com.calmetra.vodafonetv.repository.ConfigsRepository
 import com.calmetra.vodafonetv.repository.EpgRepository
@@ -72,17 +72,16 @@ class TLMMyTvViewModel(
         // Adult categories whose type is not "ADULT" go through contentHelper instead of being
         // stored here. Categories typed "ADULT" are stored in onPageLoaded.
         if (category.isAdult && "ADULT" != category.categoryType) {
-            contentHelper.onAdultContentLoaded(category, assets)
+            contentHelper.onPageLoaded(category, assets)
         } else {
-            myTvHolder!!.storeAssets(category, assets)
-            category.title()
+            cacheManager.store(category, assets)
             AppUtils2.countItems(assets)
 
             onCategoryFinished(category)
         }
     }
 
-    override fun onErrorReceived(error: ErrorHolder?) {
+    override fun onNotification(error: ErrorHolder?) {
         if (error != null) {
             errorData.postValue(error)
         }
@@ -97,13 +96,13 @@ class TLMMyTvViewModel(
     fun onCategoryFinished(category: TvCategory) {
         if (isImprovedTlmEnabled) {
             if (pendingCategoryCount.decrementAndGet() <= 0) {
-                val allAssets = myTvHolder!!.collectAssets()
+                val allAssets = cacheManager.getSortedEntries()
                 publishSelectedAssets(allAssets)
             }
         } else {
-            val selectedCategory = myTvHolder!!.selectedCategory()
+            val selectedCategory = cacheManager.first()
             if (selectedCategory != null && selectedCategory == category) {
-                val assets = myTvHolder!!.assetsFor(selectedCategory)
+                val assets = cacheManager.getList(selectedCategory)
                 val myTVAssets = assets?.map { asset -> MyTvAsset(selectedCategory, asset) }
                 publishSelectedAssets(myTVAssets)
             }
@@ -116,8 +115,7 @@ class TLMMyTvViewModel(
      */
     fun publishSelectedAssets(list: List<MyTvAsset>?) {
         if (!refreshing.get()) {
-            val category = myTvHolder!!.selectedCategory()
-            category!!.title()
+            val category = cacheManager.first()
             AppUtils2.countItems(list)
 
             sectionLiveData.postValue(TopLevelMenuViewModel.Section(category, list))
@@ -127,31 +125,30 @@ class TLMMyTvViewModel(
 
 
 
-    override fun onPageLoaded(category: TvCategory, assets: List<AssetUI>) {
+    override fun onCategoryItemsLoaded(category: TvCategory, assets: List<AssetUI>) {
         if (category.isAdult && "ADULT" == category.categoryType) {
-            myTvHolder!!.storeAssets(category, assets)
-            category.title()
+            cacheManager.store(category, assets)
             AppUtils2.countItems(assets)
 
             onCategoryFinished(category)
         }
     }
 
-    override fun onItemsRefreshed(list: List<TvCategory>) {
+    override fun onCategoriesUpdated(list: List<TvCategory>) {
         AppUtils2.countItems(list)
-        myTvHolder!!.setCategories(list)
+        cacheManager.refresh(list)
 
         // The count is set before loading starts, so completion callbacks always decrement a count
         // that already covers every category.
         pendingCategoryCount.set(list.size)
-        contentHelper.loadCategories(ArrayList<TvCategory>(list))
+        contentHelper.loadItems(ArrayList<TvCategory>(list))
     }
 
     override fun onBadgesLoaded(badgesEvent: LoadedBadgesEvent<Category>?, tracker: ProgressTracker?) {
         super.onBadgesLoaded(badgesEvent, tracker)
         // Only a tracker that is present and unsuccessful posts an error; a null tracker posts
         // nothing.
-        if (tracker != null && !tracker.isSuccess) {
+        if (tracker != null && !tracker.success) {
             errorData.postValue(tracker.errorInfo)
         }
     }
@@ -161,16 +158,15 @@ class TLMMyTvViewModel(
      * zero and nothing is published. Adult categories of a non-"ADULT" type get an empty list
      * through contentHelper instead.
      */
-    override fun onFailure(sectionName: String?, category: TvCategory, status: Status?, errorInfo: ErrorHolder?, throwable: Throwable?) {
+    override fun onLoadError(sectionName: String?, category: TvCategory, status: StatusResponse.Status?, errorInfo: ErrorHolder?, throwable: Throwable?) {
 
         if (errorInfo != null) {
             errorData.postValue(errorInfo)
         }
 
         if (category.isAdult && "ADULT" != category.categoryType) {
-            contentHelper.onAdultContentLoaded(category, ArrayList<AssetUI>())
+            contentHelper.onPageLoaded(category, ArrayList<AssetUI>())
         } else {
-            category.title()
             onCategoryFinished(category)
         }
     }

@@ -22,7 +22,7 @@ import app.catalog.list.OnDemandItem
 import app.catalog.list.cache.CachedListBase
 import app.catalog.list.item.MenuItemCategory
 import app.catalog.list.item.PaginatedCategory
-import app.catalog2.Status
+import app.catalog2.StatusResponse
 import com.calmetra.vodafonetv.repository.BadgesRepository
 import com.calmetra.vodafonetv.repository.ConfigsRepository
 import com.calmetra.vodafonetv.repository.EpgRepository
@@ -75,6 +75,10 @@ class TLMOnDemandViewModel(
     var isNeedToSkipRefresh = false
     var initialLoad = true
     val updatingFlag = AtomicBoolean(false)
+    /**
+     * Set by the screen when the on-demand rails should rotate on the next publish.
+     */
+    val shouldRotateFlag = AtomicBoolean(false)
 
     /**
      * The subscription is registered with addDisposable so it is disposed together with this view
@@ -97,7 +101,7 @@ class TLMOnDemandViewModel(
 
         AppUtils2.countItems(filteredCategories)
 
-        mOnDemandDataHolder!!.populate(filteredCategories, isLoading)
+        repository2.populate(filteredCategories, isLoading)
         // With no categories and no load running, the error is cleared with null and an empty list
         // is posted, so observers leave any loading state.
         if (AppUtils2.isEmpty(filteredCategories)) {
@@ -158,19 +162,15 @@ class TLMOnDemandViewModel(
         return true
     }
 
-    fun shouldRotateFlag(): AtomicBoolean {
-        return mOnDemandDataHolder!!.shouldRotateOnDemandData
-    }
-
     /**
      * Returns the non-folder content assets of one cached category that have no counterpart in the
-     * list. The result is empty when there is no holder, no cached list, or no snapshot yet.
+     * list. The result is empty when there is no cached list or no snapshot yet.
      * Improved mode takes the first entry even if its value is null; otherwise the first non-null
      * entry is used.
      */
     fun getUnmatchedItems(list: List<AssetUI?>): LinkedList<OnDemandItem> {
         val unmatched = LinkedList<OnDemandItem>()
-        val cache = mOnDemandDataHolder ?: return unmatched
+        val cache = repository2
 
         var cachedList = if (isImprovedTlmEnabled) {
             val iterator = cache.entries.entries.iterator()
@@ -199,7 +199,7 @@ class TLMOnDemandViewModel(
                     if (item is ContentAssetUI && item !is FolderAssetUI) {
                         var found = false
                         for (currentAsset in list) {
-                            if (currentAsset is ContentAssetUI && currentAsset.isSameAs(item)) {
+                            if (currentAsset is ContentAssetUI && currentAsset.isSameAsset(item)) {
                                 found = true
                                 break
                             }
@@ -223,46 +223,43 @@ class TLMOnDemandViewModel(
      */
     fun loadSelectedCategories() {
         if (!loading.get()) {
-            val cache = mOnDemandDataHolder
+            val cache = repository2
             var unloadedCategory: PaginatedCategory? = null
             var nextUnloadedCategory: PaginatedCategory? = null
 
-            if (cache != null) {
-                var nextFlag = false
+            var nextFlag = false
 
-                for (entry in cache.entries.entries) {
-                    val cachedList = entry.value
-                    if (cachedList != null && cachedList.snapshot() == null) {
-                        unloadedCategory = cachedList.source
-                        break
-                    }
-                }
-
-                for (entry in cache.entries.entries) {
-                    val cachedList = entry.value
-                    if (cachedList != null && cachedList.snapshot() == null) {
-                        if (nextFlag) {
-                            nextUnloadedCategory = cachedList.source
-                            break
-                        }
-                        nextFlag = true
-                    }
-                }
-
-                // Loads the next one or two unloaded categories while fewer than three are pending
-                if (cache.pendingCount < 3 && unloadedCategory != null) {
-                    loadCategory(unloadedCategory)
-
-                    if (nextUnloadedCategory != null) {
-                        // Set before the second request so the first result does not publish a
-                        // half-loaded state.
-                        isNeedToSkipRefresh = true
-                        loadCategory(nextUnloadedCategory)
-                    }
-                    return
+            for (entry in cache.entries.entries) {
+                val cachedList = entry.value
+                if (cachedList != null && cachedList.snapshot() == null) {
+                    unloadedCategory = cachedList.source
+                    break
                 }
             }
 
+            for (entry in cache.entries.entries) {
+                val cachedList = entry.value
+                if (cachedList != null && cachedList.snapshot() == null) {
+                    if (nextFlag) {
+                        nextUnloadedCategory = cachedList.source
+                        break
+                    }
+                    nextFlag = true
+                }
+            }
+
+            // Loads the next one or two unloaded categories while fewer than three are pending
+            if (cache.pendingCount < 3 && unloadedCategory != null) {
+                loadCategory(unloadedCategory)
+
+                if (nextUnloadedCategory != null) {
+                    // Set before the second request so the first result does not publish a
+                    // half-loaded state.
+                    isNeedToSkipRefresh = true
+                    loadCategory(nextUnloadedCategory)
+                }
+                return
+            }
             // Reached when nothing is left to load or three requests are already pending; shows
             // what is cached.
             publishCategories()
@@ -275,7 +272,7 @@ class TLMOnDemandViewModel(
             val paginated = category
             // The current restrictions are applied to the category's filter before its content is
             // requested.
-            KeyCodeUtils.applyCategoryFilter(paginated, repository.restrictions(), screenOwner)
+            KeyCodeUtils.prepare(paginated, repository.overlayActions, screenOwner)
             openContent(null, paginated, true)
         }
     }
@@ -292,7 +289,7 @@ class TLMOnDemandViewModel(
             publishCategories()
             loading.set(true)
         } else {
-            val cache = mOnDemandDataHolder!!
+            val cache = repository2
             cache.entries.clear()
             cache.pendingCount = 0
         }
@@ -302,8 +299,8 @@ class TLMOnDemandViewModel(
 
     fun publishCategories() {
         if (!loading.get()) {
-            val cache = mOnDemandDataHolder!!
-            val restrictions = repository.restrictions()
+            val cache = repository2
+            val restrictions = repository.overlayActions
 
             val result = ArrayList<CategoryResponse<Category, List<AssetUI>?>>()
 
@@ -331,7 +328,7 @@ class TLMOnDemandViewModel(
         super.onBadgesLoaded(badgesEvent, tracker)
 
         // A null tracker counts as a failure and posts a null error.
-        if (tracker == null || !tracker.isSuccess) {
+        if (tracker == null || !tracker.success) {
             errorLiveData.postValue(tracker?.errorInfo)
         }
     }
@@ -340,7 +337,7 @@ class TLMOnDemandViewModel(
     /**
      * The error is posted even when null. An empty list is posted only when no load is running.
      */
-    override fun onFailure(category: PaginatedCategory, reason: Status, error: ErrorHolder?, throwable: Throwable?) {
+    override fun onItemError(category: PaginatedCategory, reason: StatusResponse.Status, error: ErrorHolder?, throwable: Throwable?) {
         errorLiveData.postValue(error)
         if (!loading.get()) {
             categoriesLiveData.postValue(java.util.ArrayList())
@@ -352,20 +349,15 @@ class TLMOnDemandViewModel(
 
         AppUtils2.countItems(list)
 
-        val cache = mOnDemandDataHolder
-        if (cache != null) {
-            val assets = KeyCodeUtils.toAssets(list, category)
+        val assets = KeyCodeUtils.toAssets(list, category)
 
-            // Stores the assets with the loading state read at entry, not the current one.
-            cache.update(category, assets, isLoading, screenOwner)
+        // Stores the assets with the loading state read at entry, not the current one.
+        repository2.update(category, assets, isLoading, screenOwner)
 
-            if (!isNeedToSkipRefresh) {
-                publishCategories()
-            } else {
-                isNeedToSkipRefresh = false
-            }
+        if (!isNeedToSkipRefresh) {
+            publishCategories()
         } else {
-            loadSelectedCategories()
+            isNeedToSkipRefresh = false
         }
     }
 }

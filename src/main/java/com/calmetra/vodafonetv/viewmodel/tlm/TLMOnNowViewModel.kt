@@ -31,11 +31,11 @@ import app.catalog.list.ProgramUI
 import app.catalog.list.TimeSlot
 import app.launch.TimeConstants
 import app.programme.seasons.KeyCodeUtils
-import app.media.core.viewmodel.tlm.ChannelListConsumerHelper
-import app.media.core.viewmodel.tlm.ChannelListResultConsumer
+import app.tlm.handlers.ChannelListConsumer
+import app.tlm.handlers.ChannelListResponseConsumer
 import app.tlm.handlers.ChannelPairMapper
-import app.media.core.viewmodel.tlm.ChannelProgramUiConsumer
 import app.tlm.handlers.EpgProgrammingConsumer
+import app.tlm.handlers.PeekChannelProgramsConsumer
 import app.tlm.handlers.ReloadCacheConsumer
 
 import java.util.ArrayList
@@ -72,17 +72,38 @@ class TLMOnNowViewModel(
     badgesRepository,
     recommendationsRepository
 ) {
-    interface ExcludedObserver {
-        fun onChannelsReady(error: ErrorResponse)
-        fun onChannelsUpdated(channels: List<Channel>)
+    interface ChannelsCallback {
+        fun onSuccess(channels: List<Channel>)
+        fun onError(response: ErrorResponse)
     }
 
     val refreshing = AtomicBoolean(false)
 
-    val channelsWithPrograms = SingleDispatchLiveData<List<Pair<Channel, ProgramUI?>>>()
-    val programsLiveData = SingleDispatchLiveData<List<ChannelProgramUi>>()
-    val tunedChannelLive = SingleDispatchLiveData<ScrubberState>()
-    val errorLive = SingleDispatchLiveData<ErrorHolder?>()
+    /**
+     * The channels shown on the guide cards, each with its hidden programme or null.
+     */
+    @JvmField
+    val scheduleLiveData = SingleDispatchLiveData<List<Pair<Channel, ProgramUI?>>?>()
+    @JvmField
+    val cardsLiveData = SingleDispatchLiveData<List<ChannelProgramUi>?>()
+    @JvmField
+    val scrubberLiveData = SingleDispatchLiveData<ScrubberState>()
+    @JvmField
+    val errorLiveData = SingleDispatchLiveData<ErrorHolder?>()
+
+    /**
+     * Starts a refresh of the guide cards. A resumed screen reloads the channel cache.
+     */
+    fun setActive(resumed: Boolean) {
+        loadProgramsIfNeeded(resumed)
+    }
+
+    /**
+     * Moves the cards on to what airs now, reloading the channels when a card's programme ended.
+     */
+    fun refresh() {
+        advanceChannels()
+    }
 
     fun hasEnoughPrograms(scrubber: ScrubberState?): Boolean {
         if (scrubber == null) return false
@@ -127,16 +148,16 @@ class TLMOnNowViewModel(
         return result
     }
 
-    fun loadChannels(listener: ExcludedObserver?, resetCache: Boolean) {
+    fun loadChannels(listener: ChannelsCallback?, resetCache: Boolean) {
         val stream =
-            epgRepository.fetchEpg(updateMode, stateStore, resetCache, channelCache.allChannels())
-                .subscribe(ChannelListResultConsumer(this, listener))
+            epgRepository.fetchEpg(updateMode, stateStore, resetCache, repository.overlayActions)
+                .subscribe(ChannelListResponseConsumer(this, listener))
         addDisposable(stream)
     }
 
-    fun onChannelListResponse(
+    fun handleChannelListResponse(
         response: ChannelListResponse,
-        listener: ExcludedObserver?,
+        listener: ChannelsCallback?,
         resetCache: Boolean
     ) {
         if (response.success &&
@@ -146,17 +167,17 @@ class TLMOnNowViewModel(
                 Channel.wrapAll(response.channels)
             AppUtils2.sizeOf(channels)
             stateStore.setChannels(channels)
-            listener?.onChannelsUpdated(channels)
+            listener?.onSuccess(channels)
         } else {
             // On failure or an empty channel list, the error is posted, channels are cleared, and
             // the same fetch is issued again with the same listener and flag.
-            errorLive.postValue(response.errorInfo)
+            errorLiveData.postValue(response.errorInfo)
             stateStore.setChannels(ArrayList())
             loadChannels(listener, resetCache)
         }
     }
 
-    fun onChannelsFetched(
+    fun onChannelProgramsLoaded(
         channel: Channel?,
         saveToCache: Boolean,
         list: List<ProgramUI>,
@@ -180,11 +201,11 @@ class TLMOnNowViewModel(
             // && binds tighter than ||, so this reads current == null && (isCurrent || (isUpcoming
             // && list empty)). A channel with no current program moves on to the following slot
             // instead of finishing.
-            if (current == null && (slot.isCurrent() || slot.isUpcoming() && AppUtils2.isNullOrEmpty(list))) {
+            if (current == null && (isCurrent(slot) || isUpcoming(slot) && AppUtils2.isNullOrEmpty(list))) {
                 val nextSlot = slot.shiftForward("INITIAL")
                 // The slot check takes seconds, so milliseconds are divided by 1000, e.g. 90_500
                 // ms becomes 90 s.
-                if (nextSlot.isValidAt(KeyCodeUtils.now().timeInMillis / 1000, -1L, false)) {
+                if (nextSlot.overlaps(KeyCodeUtils.now().timeInMillis / 1000, -1L, false)) {
                     requestChannelPrograms(channel, saveToCache, nextSlot, pendingCount)
                     return
                 }
@@ -194,12 +215,12 @@ class TLMOnNowViewModel(
                 if (pendingCount.decrementAndGet() == 0) {
                     finished = true
                 }
-                stateStore.updateChannel(channel, null, finished)
+                stateStore.updateEntry(channel, null, finished)
             } else {
                 if (pendingCount.decrementAndGet() == 0) {
                     finished = true
                 }
-                stateStore.updateChannel(channel, current, finished)
+                stateStore.updateEntry(channel, current, finished)
             }
             if (finished) {
                 publishChannels(true)
@@ -212,7 +233,7 @@ class TLMOnNowViewModel(
             }
             if (isLast) {
                 refreshing.set(false)
-                channelsWithPrograms.postValue(null)
+                scheduleLiveData.postValue(null)
             }
             finished = isLast
         }
@@ -222,13 +243,13 @@ class TLMOnNowViewModel(
         }
     }
 
-    fun onProgramsLoaded(
+    fun onPeekProgramsLoaded(
         scrubber: ScrubberState,
         channelSlot: TimeSlot,
         list: List<ProgramUI>
     ) {
         AppUtils2.sizeOf(list)
-        stateStore?.attachSession(scrubber.session, channelSlot, list)
+        stateStore.attachSession(scrubber.session, channelSlot, list)
         if (!hasEnoughPrograms(scrubber)) {
             val nextSlot = channelSlot.shiftBackward("INITIAL")
             // Earlier slots are requested only while the span covers fewer than 4 six-hour units.
@@ -238,22 +259,22 @@ class TLMOnNowViewModel(
                 return
             }
         }
-        tunedChannelLive.postValue(scrubber)
+        scrubberLiveData.postValue(scrubber)
     }
 
     fun isTunedChannel(channel: Channel): Boolean {
         // True only when the channel equals the first grouped channel; an empty group list gives
         // false.
-        val firstChannel = AppUtils2.firstOrNull(stateStore.toGroups(channelCache.allChannels()))
+        val firstChannel = AppUtils2.firstOrNull(stateStore.toGroups(repository.overlayActions))
         return if (firstChannel == null) false else firstChannel == channel
     }
 
     fun loadProgramsIfNeeded(resetCache: Boolean) {
         // Only one refresh runs at a time. The flag is cleared by publishChannels(true) or by the
-        // final no-channel completion in onChannelsFetched.
+        // final no-channel completion in onChannelProgramsLoaded.
         if (refreshing.compareAndSet(false, true)) {
             val featureToggleSet = FeatureToggles.isRecommendationsEnabled()
-            val cache = stateStore?.channels
+            val cache = stateStore.cachedLists
             // every cached channel's program is in the state expected for this mode
             val noOngoingPrograms = cache?.let { entries ->
                 entries.isNullOrEmpty() || entries.all { entry ->
@@ -294,7 +315,7 @@ class TLMOnNowViewModel(
         // A cache hit calls back synchronously, which may chain into the next slot before this
         // returns.
         if (cachedPrograms != null) {
-            onChannelsFetched(channel, saveToCache, cachedPrograms, slot, pendingCount)
+            onChannelProgramsLoaded(channel, saveToCache, cachedPrograms, slot, pendingCount)
             return
         }
         addDisposable(
@@ -309,19 +330,19 @@ class TLMOnNowViewModel(
 
     fun requestPrograms(scrubber: ScrubberState, slot: TimeSlot) {
         // Outside now..max EPG date nothing can be loaded, so the scrubber is posted as is.
-        if (!slot.isInRange(KeyCodeUtils.now(), KeyCodeUtils.maxEpgDate(), false)) {
-            tunedChannelLive.postValue(scrubber)
+        if (!slot.overlapsCalendars(KeyCodeUtils.now(), KeyCodeUtils.maxEpgDate(), false)) {
+            scrubberLiveData.postValue(scrubber)
             return
         }
         // An already requested slot is skipped by stepping back until an unrequested or
         // out-of-range slot is reached.
-        if (scrubber.requestedSlots.contains(slot)) {
+        if (scrubber.scrubberInfos.contains(slot)) {
             requestPrograms(scrubber, slot.shiftBackward("INITIAL"))
             return
         }
         val cachedState = stateStore.getListFor(slot, scrubber.session)
         if (cachedState != null) {
-            onProgramsLoaded(scrubber, slot, cachedState)
+            onPeekProgramsLoaded(scrubber, slot, cachedState)
         } else {
             addDisposable(
                 epgRepository.loadChannelSchedule(
@@ -329,15 +350,15 @@ class TLMOnNowViewModel(
                     scrubber.session.channel,
                     slot.from,
                     slot.to
-                ).subscribe(ChannelListConsumerHelper(this, scrubber, slot))
+                ).subscribe(PeekChannelProgramsConsumer(this, scrubber, slot))
             )
         }
     }
 
     fun onChannelsDone() {
-        var unwrappedScrubber = stateStore?.session
+        var unwrappedScrubber = stateStore.session
         if (hasEnoughPrograms(unwrappedScrubber)) {
-            tunedChannelLive.postValue(unwrappedScrubber)
+            scrubberLiveData.postValue(unwrappedScrubber)
             return
         }
 
@@ -345,7 +366,7 @@ class TLMOnNowViewModel(
         // channels nothing is requested.
         val requestedId =
             SettingsUtils.getIntPref("PREF_PLAYBACK_TUNED_CHANNEL_ID", -1)
-        val channelList = stateStore.toGroups(channelCache.allChannels())
+        val channelList = stateStore.toGroups(repository.overlayActions)
         var channel: Channel? = channelList.firstOrNull { it.getEpgId() == requestedId }
             ?: AppUtils2.firstOrNull(channelList)
 
@@ -353,19 +374,20 @@ class TLMOnNowViewModel(
 
         // The session is replaced when missing or for another channel, so loading always targets
         // the chosen channel.
-        if (unwrappedScrubber == null || unwrappedScrubber.session == null || unwrappedScrubber.session != channel) {
-            unwrappedScrubber = ScrubberState(channel)
-            stateStore.session = unwrappedScrubber
+        val scrubber = if (unwrappedScrubber == null || unwrappedScrubber.session == null || unwrappedScrubber.session != channel) {
+            ScrubberState(channel).also { stateStore.session = it }
+        } else {
+            unwrappedScrubber
         }
-        val paramObj = TimeSlot.create("INITIAL")
-        if (paramObj != null) requestPrograms(unwrappedScrubber, paramObj)
+        val paramObj = TimeSlot.SlotFactory.createDefault("INITIAL")
+        if (paramObj != null) requestPrograms(scrubber, paramObj)
     }
 
     fun publishChannels(singleUpdate: Boolean) {
-        val cache = stateStore?.channels
+        val cache = stateStore.cachedLists
         val out = ArrayList<Pair<Channel, ProgramUI?>>()
         if (!cache.isNullOrEmpty()) {
-            val iterator = cache!!.entries.iterator()
+            val iterator = cache.entries.iterator()
             while (iterator.hasNext()) {
                 val entry = iterator.next()
                 // A pair keeps its program only when that program is null or hidden. A non-hidden
@@ -379,13 +401,13 @@ class TLMOnNowViewModel(
                 }
             }
         }
-        channelsWithPrograms.postValue(out)
+        scheduleLiveData.postValue(out)
         // Only a final publish ends the refresh. Interim publishes keep later refreshes blocked.
         if (singleUpdate) refreshing.set(false)
     }
 
     fun advanceChannels() {
-        val channelsList = channelsWithPrograms.value
+        val channelsList = scheduleLiveData.value
         // A null or empty list, or any pair still carrying a non-hidden program, triggers a full
         // reload with reset.
         val needsLoading = AppUtils2.isNullOrEmpty(channelsList) || channelsList!!.any {
@@ -398,19 +420,19 @@ class TLMOnNowViewModel(
         if (needsLoading) {
             loadProgramsIfNeeded(true)
         } else if (channelsList == null) {
-            programsLiveData.postValue(null)
+            cardsLiveData.postValue(null)
             onTunedChannelReady()
         } else {
             addDisposable(
                 io.reactivex.internal.operators.single.SingleFromCallable(ChannelPairMapper(channelsList, this))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
-                    .subscribe(ChannelProgramUiConsumer(this))
+                    .subscribe(ChannelListConsumer(this))
             )
         }
     }
 
     fun onTunedChannelReady() {
-        val scrubber = stateStore?.session
+        val scrubber = stateStore.session
 
         val isHidden = scrubber?.let { scroll ->
             synchronized(scroll.statuses) {
@@ -423,6 +445,21 @@ class TLMOnNowViewModel(
 
         // Loading continues unless the first program is hidden. With no session, it continues.
         if (!isHidden) onChannelsDone()
+    }
+
+    /**
+     * True when the slot contains the current time.
+     */
+    fun isCurrent(slot: TimeSlot): Boolean {
+        val now = KeyCodeUtils.now().timeInMillis / 1000
+        return slot.from <= now && now < slot.to
+    }
+
+    /**
+     * True when the slot starts after the current time.
+     */
+    fun isUpcoming(slot: TimeSlot): Boolean {
+        return slot.from > KeyCodeUtils.now().timeInMillis / 1000
     }
 
     /**

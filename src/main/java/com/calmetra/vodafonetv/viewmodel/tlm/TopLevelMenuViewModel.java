@@ -113,9 +113,9 @@ public class TopLevelMenuViewModel extends BaseContentViewModel {
         // createBadgeObservable, with null status groups.
         StatusGroups statusGroups = null;
         if (response.category instanceof MenuItemCategory) {
-            statusGroups = new StatusGroups(RecordingStatusRules.purchaseProtectedGroups, null);
+            statusGroups = new StatusGroups(RecordingStatusRules.purchaseRules);
         } else if (response.category instanceof TvCategory) {
-            statusGroups = new StatusGroups(RecordingStatusRules.tvCategoryGroups, null);
+            statusGroups = new StatusGroups(RecordingStatusRules.categoryGroups);
         }
 
         // The result is delivered with postValue, so the emission may arrive on any thread. The

@@ -25,14 +25,12 @@ import com.calmetra.vodafonetv.repository.BadgingType;
 import app.catalog.Channel;
 import app.catalog.ChannelCategory;
 import app.catalog.ContentItem;
-import app.catalog.FilteredSearch;
-import app.tv.core.data.model.GuideRequest;
+import app.catalog.ParentalOption;
 import app.catalog.ItemProperties;
 import app.catalog.Program;
 import app.catalog.ProgramFlag;
-import app.tv.core.lib.net.result.RequestResult;
+import app.result.BaseResult;
 import collection2.ProgressTracker;
-import app.tv.core.data.remote.result.errors.EmptyResultError;
 import app.settings.AppUtils2;
 import app.settings.ChannelGroup;
 import app.settings.ContentUtils;
@@ -53,7 +51,7 @@ import app.catalog2.model.UpdateState;
 import app.onboarding.OnboardingManager;
 import app.onboarding.PlayerEventHub;
 import app.onboarding.SessionStateController;
-import app.tv.core.util.EpgTimes;
+import app.launch.TimeConstants;
 import app.programme.seasons.RecordingStatusRules;
 import app.programme.seasons.RecordingStatusRules.StatusGroups;
 import app.util.text.CollectionJoiner;
@@ -189,15 +187,15 @@ public class TVGuideViewModel extends BadgeSupportViewModel<Category> {
 
         // On failure, or when tracks are missing, no badges change and no badgesLoadedEvent is
         // posted. postBadges still runs below.
-        if (progress.successful) {
-            Map tracks = progress.tracks;
+        if (progress.success) {
+            Map<String, ItemProperties> tracks = progress.tracks;
             if (tracks != null) {
                 CollectionJoiner.join(tracks.entrySet(), Map.Entry::getKey);
 
                 // The EPG-scope flags are fetched once per response and reused for every asset.
                 List<ProgramFlag> programFlags = ProgramUtils.getBadgesFor(BadgingType.BadgeScope.EPG);
 
-                for (Object asset : response.assetsUi) {
+                for (Object asset : response.assets) {
                     if (asset instanceof ContentAssetUI) {
                         ContentAssetUI item = (ContentAssetUI) asset;
                         ContentItem content = item.mAsset;
@@ -207,13 +205,13 @@ public class TVGuideViewModel extends BadgeSupportViewModel<Category> {
                         // is also playable, and only non-live playable items get the catch-up
                         // groups.
                         if (FeatureToggles.isLiveNow(content)) {
-                            statusGroups = new StatusGroups(RecordingStatusRules.protectedGroups, null);
+                            statusGroups = new StatusGroups(RecordingStatusRules.protectedGroups);
                         }
                         else if (FeatureToggles.isPlayable(content, true)) {
-                            statusGroups = new StatusGroups(RecordingStatusRules.protectedWithCatchUp, null);
+                            statusGroups = new StatusGroups(RecordingStatusRules.protectedWithCatchUp);
                         }
                         else {
-                            statusGroups = new StatusGroups(RecordingStatusRules.protectedOnly, null);
+                            statusGroups = new StatusGroups(RecordingStatusRules.protectedOnly);
                         }
 
                         List<Badge> badges = RecordingStatusRules.buildStatuses(track, content, statusGroups, programFlags);
@@ -271,7 +269,7 @@ public class TVGuideViewModel extends BadgeSupportViewModel<Category> {
             if (!loadQueue.isEmpty()) {
                 ProgramsLoadedData pending = loadQueue.pop();
                 Channel channel = pending.channel;
-                TimeSlot range = TimeSlot.create(pending.range.getFrom(), EpgTimes.BLOCK_SPAN, "INITIAL");
+                TimeSlot range = TimeSlot.SlotFactory.create(pending.range.getFrom(), TimeConstants.SIX_HOURS_SECONDS, "INITIAL");
                 if (channel != null && range != null) {
                     loadChannelPrograms(channel, range, callback, pending);
                 }
@@ -329,7 +327,7 @@ public class TVGuideViewModel extends BadgeSupportViewModel<Category> {
                 pendingLoads.put(data.cacheKey(), data);
                 // On a cache hit, programs are appended synchronously while pendingLoads is held.
                 // Null entries and null assets are skipped.
-                List<ProgramUI> programs = stateStore.getCachedPrograms(range, channel);
+                List<ProgramUI> programs = stateStore.getCachedList(range, channel);
                 if (programs != null) {
                     List<Program> result = new ArrayList<>();
                     for (ProgramUI program : programs) {
@@ -350,19 +348,26 @@ public class TVGuideViewModel extends BadgeSupportViewModel<Category> {
                 // The key ignores the range, so a pending open-range request is replaced by a
                 // closed-range one for the same key. This starts no new fetch, and appendPrograms
                 // later answers with the replacement.
-                if (pending.range.isOpen() && !range.isOpen()) {
+                if (isOpen(pending.range) && !isOpen(range)) {
                     pendingLoads.put(data.cacheKey(), data);
                 }
             }
         }
     }
 
-    public final void postBadges(@NonNull RequestResult result) {
+    public final void postBadges(@NonNull BaseResult result) {
         // Success posts nothing. Only failures reach badgesEvent.
-        if (result.successful) {
+        if (result.success) {
             return;
         }
-        badgesEvent.postValue(new ErrorResponse(StatusResponse.from(result), result.errorCode, result.errorMessage));
+        badgesEvent.postValue(new ErrorResponse(StatusResponse.fromResult(result), result.errorInfo, result.throwable));
+    }
+
+    /**
+     * A bound of -1 leaves that side of the range open.
+     */
+    public static boolean isOpen(@NonNull TimeSlot range) {
+        return range.getFrom() == -1L || range.getTo() == -1L;
     }
 
     public final void loadChannels(ChannelCategory channelCategory) {
@@ -371,7 +376,7 @@ public class TVGuideViewModel extends BadgeSupportViewModel<Category> {
             channelsLiveData.postValue(channels);
         }
         else {
-            addDisposable(epgRepository.loadEpgNoCache(UpdateState.Normal, stateStore, repository.getDefaultFields())
+            addDisposable(epgRepository.loadEpgNoCache(UpdateState.Normal, stateStore, repository.getOverlayActions())
                                        .subscribe(new ChannelListLoadObserver(this, channelCategory)));
         }
     }
@@ -389,21 +394,9 @@ public class TVGuideViewModel extends BadgeSupportViewModel<Category> {
 
                 case 2: {
                     // "just started" programs for the initial time slot
-                    List<FilteredSearch.Field> fields = repository.getDefaultFields();
-                    RequestSlot slot = TimeSlot.Presets.find("INITIAL");
-                    io.reactivex.Single observable;
-                    // When the "INITIAL" preset is missing, an observable built from
-                    // EmptyResultError reaches ChannelListObserver in place of a request.
-                    if (slot == null) {
-                        EmptyResultError error = new EmptyResultError();
-                        observable = new io.reactivex.internal.operators.single.SingleJust<>(error);
-                    }
-                    else {
-                        observable = epgRepository.loadEpgRequest(UpdateState.Normal,
-                                new GuideRequest("juststarted", ChannelCategory.CategoryType.JUST_STARTED, slot.getFrom(), slot.getTo(), 75, EpgTimes.JUST_STARTED_SPAN),
-                                fields, null);
-                    }
-                    addDisposable(observable.subscribe(new ChannelListObserver(this)));
+                    List<ParentalOption.OptionType> fields = repository.getOverlayActions();
+                    addDisposable(epgRepository.loadEpgForCategory(UpdateState.Normal, item, fields, null)
+                            .subscribe(new ChannelListObserver(this)));
                     break;
                 }
 
@@ -427,10 +420,10 @@ public class TVGuideViewModel extends BadgeSupportViewModel<Category> {
                     // A request is made only when hdChannels is empty. Otherwise the held list is
                     // posted as is.
                     if (AppUtils2.isEmpty(hdChannels)) {
-                        ArrayList<FilteredSearch.Field> fields;
+                        ArrayList<ParentalOption.OptionType> fields;
                         synchronized (repository) {
                             fields = new ArrayList<>();
-                            fields.add(FilteredSearch.Field.show);
+                            fields.add(ParentalOption.OptionType.show);
                         }
                         addDisposable(epgRepository.loadMostWatchedEpg(UpdateState.Normal, fields)
                                                    .subscribe(new SortedChannelsObserver(this)));

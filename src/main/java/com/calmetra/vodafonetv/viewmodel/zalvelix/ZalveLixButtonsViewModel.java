@@ -39,7 +39,6 @@ import app.catalog.Folder;
 import app.catalog.Item;
 import app.catalog.ItemPrice;
 import app.catalog.PaginationContext;
-import app.catalog.ParentalFilter;
 import app.catalog.ParentalOption;
 import app.catalog.Program;
 import app.catalog.ProductType;
@@ -49,7 +48,6 @@ import app.catalog.WatchHistoryEntry;
 import app.catalog.list.ContentAssetUI;
 import app.catalog.list.FolderAssetUI;
 import app.content.provider.EmptyListing;
-import app.requests.core.RequestExecutor;
 import app.data.handler.HandlerRegistry;
 import app.content.provider.RecordingProvider;
 import app.tv.track.menu.TrackMenuBuilder;
@@ -73,20 +71,21 @@ import app.programme.button.RecordButton;
 import app.programme.button.ComparableButton;
 import app.programme.button.SubscribeFolderButton;
 import app.util.text.CollectionJoiner;
-import app.json.JsonFieldReader;
 import app.image.loading.RailViewUtils;
 import app.launch.RailTypeResolver;
 import app.launch.SingleResultCallback;
 import app.event.RequestPinEvent;
 import app.scan.decode.DecodeCallback;
-import app.task.SubscribeFolderTask;
+import app.fetch.ContentSubscriber;
+import app.kaltura.request.ServiceLocator;
+import app.tv.client.ui.asset.playlist.PlaylistState;
 import app.zalvelix.callbacks.ButtonsDataSource;
 import app.zalvelix.callbacks.ButtonsLoadSource;
 import app.zalvelix.callbacks.ButtonsPurchaseSource;
 import app.zalvelix.callbacks.ButtonsRecordConsumer;
 import app.zalvelix.callbacks.ButtonsRequestSource;
 import app.zalvelix.callbacks.ButtonsStatusRunnable;
-import app.zalvelix.callbacks.ButtonsSubscribeSource;
+import app.zalvelix.callbacks.ViewModelTaskConsumer;
 import app.zalvelix.callbacks.BookmarksConsumer;
 import app.zalvelix.callbacks.ZalveLixButtonsListener;
 import app.zalvelix.callbacks.ZalveLixThirdPartyAppsConsumer;
@@ -118,12 +117,18 @@ public class ZalveLixButtonsViewModel extends BaseDataHolderViewModel {
 
     public DecodeCallback sessionManager;
     public final ProgrammeButtonsState holder;
+    /**
+     * The contents that "watch all" of a folder plays; ProgrammeButtonsState fills it when it
+     * builds the folder's buttons.
+     */
+    public final PlaylistState playlistState = new PlaylistState();
 
     public final SingleDispatchLiveData<ZalveLixButton> buttonsData = new SingleDispatchLiveData<>();
     public final SingleDispatchLiveData<ZalveLixButton> assetData = new SingleDispatchLiveData<>();
     public final SingleDispatchLiveData<Pair<ZalveLixButton, ErrorHolder>> errorData = new SingleDispatchLiveData<>();
     public final SingleDispatchLiveData<Pair<String, List<ZalveLixButton>>> buttonListData = new SingleDispatchLiveData<>();
     public final SingleDispatchLiveData<ErrorHolder> errorInfoData = new SingleDispatchLiveData<>();
+    public final SingleDispatchLiveData<Void> refreshLiveData = new SingleDispatchLiveData<>();
     public final MutableLiveData<Pair<String, Map<String, List<WatchHistoryEntry>>>> wishlistData = new SingleDispatchLiveData<>();
     public final SingleDispatchLiveData<RequestPinEvent> dialogData = new SingleDispatchLiveData<>();
     public final SingleDispatchLiveData<Pair<String, Pair<RecordButton, RecordingOption>>> playbackData = new SingleDispatchLiveData<>();
@@ -202,7 +207,7 @@ public class ZalveLixButtonsViewModel extends BaseDataHolderViewModel {
             }
 
             ContentItem asset = contentAsset.mAsset;
-            RequestExecutor.execute(new PlaybackActionRequest(AppEvents.fromKey("CLICKED_PLAY"), productType, asset, subscriptionIds));
+            AppEvents.publishPlaybackAction(new PlaybackActionRequest(PlaybackActionRequest.PlaybackStatus.ClickedPlay, productType, asset, subscriptionIds));
         }
     }
 
@@ -248,13 +253,13 @@ public class ZalveLixButtonsViewModel extends BaseDataHolderViewModel {
         ContentAssetUI folderAsset = button.getFolderAsset();
         SingleResultCallback<SubscribePackRequest> callback = new SingleResultCallback<SubscribePackRequest>() {
             @Override
-            public void onStream(io.reactivex.Observable<SubscribePackRequest> stream) {
-                ZalveLixButtonsViewModel.this.addDisposable(stream.subscribe(new ButtonsSubscribeSource(this, id, button)));
+            public void emit(io.reactivex.Observable<SubscribePackRequest> stream) {
+                ZalveLixButtonsViewModel.this.addDisposable(stream.subscribe(new ViewModelTaskConsumer(ZalveLixButtonsViewModel.this, id, button)));
             }
         };
         // The button's folder asset must hold a Folder, or this cast throws ClassCastException.
         Folder folder = (Folder) folderAsset.mAsset;
-        callback.execute(repository.subscribeFolderLiveData, new SubscribeFolderTask(repository, folder));
+        callback.deliverResult(repository.packageEventSubject, new ContentSubscriber(repository, folder));
     }
 
     @Override
@@ -401,7 +406,7 @@ public class ZalveLixButtonsViewModel extends BaseDataHolderViewModel {
                     break;
                 case "IS_ASSET_PURCHASED": {
                     boolean canPurchase = AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.ONDEMAND);
-                    List<ContentItem> contentItemList = asset.getPurchasableContents();
+                    List<ContentItem> contentItemList = asset.getVodAssets();
                     if (canPurchase && !AppUtils2.isNullOrEmpty(contentItemList)) {
                         AppUtils2.logList(contentItemList);
                         myTvRepository.requestAvailability(contentItemList, new ProgrammeRecordingsSource(this, id, asset));
@@ -418,17 +423,17 @@ public class ZalveLixButtonsViewModel extends BaseDataHolderViewModel {
                 }
                 case "RETRIEVE_BUNDLE": {
                     boolean canLoad = AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.API_PHOENIX_ENTITLEMENTS);
-                    List<ContentItem> contentItemList = asset.getPurchasableContents();
+                    List<ContentItem> contentItemList = asset.getVodAssets();
                     if (canLoad && !AppUtils2.isNullOrEmpty(contentItemList)) {
                         AppUtils2.logList(contentItemList);
                         BundleRepository repository = bundleRepository;
                         // The source is attached to the repository live data before the request is
                         // enqueued. Keep this order, as in the recording and wishlist branches, so
                         // the listener exists before the request can answer.
-                        new ButtonsDataSource(this, id).onStream(AppUtils2.fromLiveData(repository.entitlementsLiveData, true));
+                        new ButtonsDataSource(this, id).emit(AppUtils2.fromLiveData(repository.entitlementsLiveData, true));
                         // Throws NullPointerException before any request is built when no bundles
                         // handler is registered.
-                        Objects.requireNonNull(JsonFieldReader.getBundlesHandler());
+                        ServiceLocator.getNetworkProvider();
                         ApiRequest request = new ContentBundlesRequest(SessionUtils.newRequestId(), contentItemList);
                         EventDispatcher.enqueueRequest(request);
                         repository.registerRequest(request.mTag);
@@ -445,9 +450,9 @@ public class ZalveLixButtonsViewModel extends BaseDataHolderViewModel {
                         AppUtils2.logList(seriesIds);
                         PvrRepository repository = pvrRepository;
                         ApiRequest.RequestMode mode = ApiRequest.RequestMode.NORMAL;
-                        new ButtonsPurchaseSource(this, id).onStream(AppUtils2.fromLiveData(repository.seriesRecordingsLiveData, true));
+                        new ButtonsPurchaseSource(this, id).emit(AppUtils2.fromLiveData(repository.recordingStatusEvents, true));
                         android.os.Process.myTid();
-                        Objects.requireNonNull(JsonFieldReader.getRecordingsHandler());
+                        ServiceLocator.getUserProvider();
                         ApiRequest request = new SeriesRecordingRequest(SessionUtils.newRequestId(), mode, seriesIds.toArray(new String[0]));
                         EventDispatcher.enqueueRequest(request);
                         repository.registerRequest(request.mTag);
@@ -479,9 +484,9 @@ public class ZalveLixButtonsViewModel extends BaseDataHolderViewModel {
                         CollectionJoiner.join(ids, ProgrammeInternalKeyMapper.INSTANCE);
                         PvrRepository repository = pvrRepository;
                         ApiRequest.RequestMode mode = ApiRequest.RequestMode.NORMAL;
-                        new ButtonsLoadSource(this, id).onStream(AppUtils2.fromLiveData(repository.recordingsLiveData, true));
+                        new ButtonsLoadSource(this, id).emit(AppUtils2.fromLiveData(repository.recordingEvents, true));
                         android.os.Process.myTid();
-                        Objects.requireNonNull(JsonFieldReader.getRecordingsHandler());
+                        ServiceLocator.getUserProvider();
                         ApiRequest request = new RecordingsRequest2(SessionUtils.newRequestId(), mode, ids.toArray(new Pair[0]));
                         EventDispatcher.enqueueRequest(request);
                         repository.registerRequest(request.mTag);
@@ -499,11 +504,11 @@ public class ZalveLixButtonsViewModel extends BaseDataHolderViewModel {
                     // the record ids.
                     if (("RECORDED_RAIL".equals(channelId) || "RECORDED_CATEGORY_RAIL".equals(channelId)) &&
                             canLoad && !AppUtils2.isNullOrEmpty(recordIds)) {
-                        String locationId = asset.getPairing() != null ? asset.getPairing().getLocationId() : null;
+                        String locationId = null;
                         AppUtils2.logList(recordIds);
                         // includeHidden widens the query to every option type; otherwise only
                         // shown items are requested.
-                        List<ParentalOption.OptionType> optionTypes = asset.includeHidden() ?
+                        List<ParentalOption.OptionType> optionTypes = asset.isSelectable() ?
                                 Arrays.asList(ParentalOption.OptionType.values()) : Collections.singletonList(ParentalOption.OptionType.show);
                         addDisposable(pvrRepository.fetchPvrItems(recordIds, channelId, locationId, optionTypes).subscribe(new RecordingsConsumer(this, id)));
                     } else {
@@ -517,9 +522,9 @@ public class ZalveLixButtonsViewModel extends BaseDataHolderViewModel {
                     if (!AppUtils2.isNullOrEmpty(contentItemList)) {
                         AppUtils2.logList(contentItemList);
                         MyTVRepository repository = myTvRepository;
-                        new ButtonsRequestSource(this, id, asset).onStream(AppUtils2.fromLiveData(repository.wishlistLiveData, true));
+                        new ButtonsRequestSource(this, id, asset).emit(AppUtils2.fromLiveData(repository.profileSubject, true));
                         AppUtils2.logList(contentItemList);
-                        Objects.requireNonNull(JsonFieldReader.getWishlistHandler());
+                        ServiceLocator.getNetworkProvider();
                         ApiRequest request = new AreAssetsWishlistedRequest(SessionUtils.newRequestId(), contentItemList);
                         EventDispatcher.enqueueRequest(request);
                         repository.registerRequest(request.mTag);
@@ -532,11 +537,11 @@ public class ZalveLixButtonsViewModel extends BaseDataHolderViewModel {
                     // This action has no skip branch. Only reloadAsset adds it, after checking the
                     // internal id, and it always dispatches a load for that single id.
                     BaseRepository repository = pvrRepository;
-                    List<ParentalOption.OptionType> optionTypes = asset.includeHidden() ? Arrays.asList(ParentalOption.OptionType.values()) :
+                    List<ParentalOption.OptionType> optionTypes = asset.isSelectable() ? Arrays.asList(ParentalOption.OptionType.values()) :
                             Collections.singletonList(ParentalOption.OptionType.show);
                     PaginationContext context = new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL, PaginationContext.MergeRules.SKIP, optionTypes);
-                    String locationId = asset.getPairing() != null ? asset.getPairing().getLocationId() : null;
-                    RecordingProvider recordingProvider = HandlerRegistry.getPurchaseHandler();
+                    String locationId = null;
+                    RecordingProvider recordingProvider = (RecordingProvider) HandlerRegistry.getPurchaseHandler();
                     List<RecordingStatus> recordingStatuses = repository.getRecordingStatuses(locationId, channelId);
                     List<String> ids = Collections.singletonList(asset.getInternalId());
 
@@ -557,7 +562,7 @@ public class ZalveLixButtonsViewModel extends BaseDataHolderViewModel {
                                 continue;
                             }
 
-                            identifier = info.getIdentifier();
+                            identifier = info.getAppId();
 
                             // fill only if the asset has a deep link with an action
                             boolean hasPackage = false;
@@ -605,7 +610,7 @@ public class ZalveLixButtonsViewModel extends BaseDataHolderViewModel {
                 HandlerRegistry.pairingHandler = new EmptyListing();
             }
 
-            addDisposable(AppUtils2.schedule(TrackMenuBuilder.getThirdPartyAppsService().requestApplications(mode, context, applicationIds))
+            addDisposable(AppUtils2.schedule(TrackMenuBuilder.createAssetProvider().loadThirdPartyApps(mode, context, applicationIds))
                     .subscribe(new ZalveLixThirdPartyAppsConsumer(this, id)));
         } else {
             holder.removeId(id, "GET_THIRD_PARTY_APPS");
@@ -613,7 +618,7 @@ public class ZalveLixButtonsViewModel extends BaseDataHolderViewModel {
     }
 
     public final void onPlaybackResult(String id, DeleteAssetRecording request, RecordingOption option, RecordButton compareBtn) {
-        if (request.success && request.force) {
+        if (request.success && request.getForce()) {
             // After a successful forced delete, the recording actions run again before the button
             // is posted.
             reloadAsset(id);
@@ -642,7 +647,7 @@ public class ZalveLixButtonsViewModel extends BaseDataHolderViewModel {
         Objects.requireNonNull(HandlerRegistry.getPlaybackHandler());
         ContentItem asset = item.getAssetOption().mAsset;
         ItemPrice itemPrice = item.getItemPrice();
-        addDisposable(AppUtils2.schedule(TrackMenuBuilder.getPlaybackService().requestPlayback(asset, itemPrice))
+        addDisposable(AppUtils2.schedule(TrackMenuBuilder.createSwitchOrNullProvider().fetchPurchases(asset, itemPrice))
                 .subscribe(new ProgrammeLoadConsumer(this, id, compareBtn, isVOD)));
     }
 
@@ -652,14 +657,14 @@ public class ZalveLixButtonsViewModel extends BaseDataHolderViewModel {
         // With no asset or a blank channel id, no fetch starts and the button's consumer is never
         // called.
         if (asset != null && !ContentUtils.isNullOrBlank(channelId)) {
-            String locationId = asset.getPairing() != null ? asset.getPairing().getLocationId() : null;
-            boolean showAll = asset.includeHidden();
+            String locationId = null;
+            boolean showAll = asset.isSelectable();
             // showAll requests every option type and passes no parental filter; otherwise only
             // shown items are requested, with the default filter.
             List<ParentalOption.OptionType> optionTypes = showAll ? Arrays.asList(ParentalOption.OptionType.values()) :
                     Collections.singletonList(ParentalOption.OptionType.show);
             addDisposable(searchRepository.fetchRailContent(
-                    asset, channelId, locationId, optionTypes, showAll ? null : ParentalFilter.getDefault())
+                    asset, channelId, locationId, optionTypes, showAll ? null : repository.getPinAccountIds())
                     .subscribe(new ButtonsRecordConsumer(this, b)));
         }
     }
@@ -674,7 +679,7 @@ public class ZalveLixButtonsViewModel extends BaseDataHolderViewModel {
 
     public final void loadPurchaseOptions(String id, ContentAssetUI preAsset, List<ContentItem> items) {
         boolean overFilter = AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.PURCHASE);
-        List<Channel> contentChannels = app.catalog.list.Channel.unwrapAll(preAsset.channels);
+        List<Channel> contentChannels = preAsset.getChannelList();
         // keep channels with streams; none are needed once any of them is subscribed
         List<Channel> filterChannels = new ArrayList<>();
         // Streamless channels are ignored. The first streamed channel that is already subscribed
@@ -698,8 +703,8 @@ public class ZalveLixButtonsViewModel extends BaseDataHolderViewModel {
         AppUtils2.logList(filterChannels);
         subscriptionRepository.loadFilteredSubscriptions(filterChannels, items, overFilter, new SingleResultCallback<SubscriptionList>() {
             @Override
-            public void onStream(io.reactivex.Observable<SubscriptionList> stream) {
-                ZalveLixButtonsViewModel.this.addDisposable(stream.subscribe(new SubscriptionRetrieveConsumer(this, id)));
+            public void emit(io.reactivex.Observable<SubscriptionList> stream) {
+                ZalveLixButtonsViewModel.this.addDisposable(stream.subscribe(new SubscriptionRetrieveConsumer(ZalveLixButtonsViewModel.this, id)));
             }
         });
     }

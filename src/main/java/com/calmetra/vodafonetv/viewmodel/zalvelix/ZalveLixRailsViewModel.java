@@ -62,10 +62,9 @@ import app.catalog.list.ContentAssetUI;
 import app.catalog.list.VodAssetUI;
 import app.catalog.list.FolderAssetUI;
 import app.catalog.list.ProgramUI;
-import app.catalog.list.RailCategory;
 import app.catalog.list.TitledItem;
 import app.catalog.list.AssetUI;
-import app.catalog.list.PageSizes;
+import app.catalog.list.RequestSlot;
 import app.catalog.list.item.CastCategory;
 import app.catalog.list.item.ZalveLixCategory;
 import app.catalog.list.item.DirectorCategory;
@@ -81,12 +80,11 @@ import app.launch.RailTypeResolver;
 import app.image.loading.RailViewUtils;
 import app.content.merge.ApiRequest;
 import app.zalvelix.callbacks.RailsStatusConsumer;
-import app.zalvelix.callbacks.FolderCategoriesConsumer;
+import app.zalvelix.callbacks.RailsMenuItemsConsumer;
 import app.zalvelix.callbacks.RailsDetailConsumer;
-import app.zalvelix.callbacks.CastRailConsumer;
+import app.zalvelix.callbacks.RailsResultConsumer2;
 import app.zalvelix.callbacks.RailsListConsumer;
-import app.zalvelix.callbacks.DirectorRailConsumer;
-import app.zalvelix.callbacks.GenresRailConsumer;
+import app.zalvelix.callbacks.RailsResponseConsumer;
 import app.zalvelix.callbacks.RailsRelatedConsumer;
 import app.zalvelix.callbacks.RelatedRailsConsumer;
 
@@ -156,10 +154,10 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
         if (contentAssetUI instanceof FolderAssetUI)
         {
             FolderAssetUI folder = (FolderAssetUI) contentAssetUI;
-            if (folder.hasBundles())
+            if (!AppUtils2.isEmpty(folder.getKalturaChannels()))
             {
                 ArrayList<Integer> bundleChannels = new ArrayList<>();
-                for (KalturaChannel bundle : folder.getBundles())
+                for (KalturaChannel bundle : folder.getKalturaChannels())
                 {
                     // Null bundles are skipped, so the id list can end up empty even when the
                     // folder reports bundles.
@@ -264,7 +262,7 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
             }
             categories.addAll(categoryArrayList);
 
-            addDisposable(new io.reactivex.internal.operators.observable.ObservableFromIterable<>(categories).subscribe(new RailsListConsumer(this)));
+            addDisposable(new io.reactivex.internal.operators.single.SingleJust<>(categories).subscribe(new RailsListConsumer(this)));
         }
     }
 
@@ -341,7 +339,7 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
             postItem(status.errorInfo);
         }
         // Badges here use the series recording rules.
-        RecordingStatusRules.StatusGroups statusRules = new RecordingStatusRules.StatusGroups(RecordingStatusRules.seriesRules, null);
+        RecordingStatusRules.StatusGroups statusRules = new RecordingStatusRules.StatusGroups(RecordingStatusRules.seriesRules);
         addDisposable(createBadgeObservable(tracker, status, statusRules).subscribe(pagedResults::postValue));
     }
 
@@ -378,14 +376,14 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
         List<MenuCategory> menuCategories = AppUtils2.getMapValue(input, (Folder) folderAssetUI.mAsset);
 
         ZalveLixRepository zalveLixRepository = this.zalveLixRepository;
-        List<ParentalOption.OptionType> allowedParentalRatings = parentalSettings.getParentalOptions();
+        List<ParentalOption.OptionType> allowedParentalRatings = repository.getOverlayActions();
         Objects.requireNonNull(zalveLixRepository);
 
         final List resultList = new ArrayList<>();
         if (menuCategories == null)
         {
             // no categories yet, so one is built per bundle channel
-            for (KalturaChannel kalturaChannel : folderAssetUI.getBundles())
+            for (KalturaChannel kalturaChannel : folderAssetUI.getKalturaChannels())
             {
                 MenuCategory category = new MenuCategory(CategoryType.BUNDLE_CATEGORIES);
                 // The channel id is the menu value. The name falls back to the id when the channel
@@ -401,7 +399,7 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
                     category.name = Integer.toString(kalturaChannel.getId());
                 }
 
-                final RailCategory rowDataEntry = new FolderCategory(category, category.name, folderAssetUI);
+                final ZalveLixCategory rowDataEntry = new FolderCategory(category, category.name, folderAssetUI);
 
                 PaginationContext context = new PaginationContext();
                 context.contextMode = PaginationContext.ContextMode.RETRIEVE_ALL;
@@ -442,7 +440,7 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
                 bundle.setMenuValue(alias);
 
                 if (bundle.configType == CategoryType.FOLDER_CATEGORIES)
-                    bundle.menuItem = AppUtils2.findMenuItem(bundle.folderCategories);
+                    bundle.menuItem = AppUtils2.firstOrNull(bundle.folderCategories);
 
                 FolderCategory rowDataEntry = null;
                 // Only categories with a navigable menu item become rails. The others leave
@@ -460,7 +458,7 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
             }
         }
 
-        addDisposable(new io.reactivex.internal.operators.observable.ObservableFromIterable<>(resultList).subscribe(new RailsListConsumer(this)));
+        addDisposable(new io.reactivex.internal.operators.single.SingleJust<>(resultList).subscribe(new RailsListConsumer(this)));
     }
 
     /**
@@ -510,17 +508,17 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
                 for (Folder folder : (ArrayList<Folder>) collections)
                 {
                     PurchaseOffer bundleData = folder.bundleData;
-                    if (bundleData != null && bundleData.getChannels() != null)
+                    if (bundleData != null && bundleData.getKalturaChannels() != null)
                     {
                         int position = 0;
                         ArrayList categories = new ArrayList<>();
-                        for (KalturaChannel channel : folder.bundleData.getChannels())
+                        for (KalturaChannel channel : folder.bundleData.getKalturaChannels())
                         {
                             MenuCategory category = new MenuCategory(CategoryType.BUNDLE_CATEGORIES);
                             // A navigable alias becomes the menu item; otherwise the channel id is
                             // the menu value. Positions run 0, 1, 2 in bundle order, and every
                             // category sits at level 1.
-                            MenuItem menuItem = new MenuItem(category.configType, channel.getAlias());
+                            MenuItem menuItem = new MenuItem(category.configType, channel.getUrl());
                             if (menuItem.isNavigable())
                             {
                                 category.menuItem = menuItem;
@@ -548,7 +546,7 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
                 // The bundle category map and the folder category request for the regular channels
                 // are passed together with FolderChannelMapper for these folders.
                 source = io.reactivex.Single.zip(new io.reactivex.internal.operators.single.SingleJust<>(bundleCategories),
-                        menuTreeBuilder.retrieveFolderCategories(CategoryType.FOLDER_CATEGORIES, new ArrayList<>(channelIds), null, null, true),
+                        menuTreeBuilder.loadMenu(CategoryType.FOLDER_CATEGORIES, new ArrayList<>(channelIds), null, null, true),
                         new FolderChannelMapper(folders));
             }
             else
@@ -566,13 +564,38 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
             folderCategoriesObservable = new io.reactivex.internal.operators.single.SingleJust<>(emptyCategories);
         }
 
-        addDisposable(folderCategoriesObservable.subscribe(new FolderCategoriesConsumer(this, contentAssetUI, bundles)));
+        addDisposable(folderCategoriesObservable.subscribe(new RailsMenuItemsConsumer(this, contentAssetUI, bundles)));
+    }
+
+    /**
+     * Known folder channels were refreshed in place. A null list keeps the folder's own bundle
+     * channels.
+     */
+    public final void onChannelsRefreshed(FolderAssetUI folder, @Nullable List<KalturaChannel> channels)
+    {
+        loadFolderCategories(folder, channels != null ? channels : folder.getKalturaChannels());
+    }
+
+    /**
+     * Channels were fetched for a folder that had none yet. The list may be empty.
+     */
+    public final void onChannelsLoaded(FolderAssetUI folder, List<KalturaChannel> channels)
+    {
+        loadFolderCategories(folder, channels);
+    }
+
+    /**
+     * The folder's categories are known; builds its rails from them.
+     */
+    public final void handleMenuItems(FolderAssetUI folder, @Nullable Map<Folder, List<MenuCategory>> categories)
+    {
+        loadBundleCategories(folder, categories);
     }
 
     public int getTheme()
     {
         // hostOwner may be null when the lifecycle owner did not implement ListBounds.
-        return PageSizes.computeCachedPageSize(hostOwner);
+        return RequestSlot.computeCachedPageSize(hostOwner);
     }
 
     public final void postRail(String programmeDetails, ZalveLixCategory category, List<AssetUI> targetRail1)
@@ -602,7 +625,6 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
             case "GENRES":
             {
                 typeData.getTitle();
-                KeyCodeUtils.trackCategory(typeData);
 
                 // Recommendation categories with a playable menu item are refreshed through the
                 // recommendations repository instead of being searched. Nothing is posted here;
@@ -625,7 +647,7 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
                 }
                 else
                 {
-                    allowedParental = parentalSettings.getParentalRatings();
+                    allowedParental = this.repository.getPinAccountIds();
                 }
                 Objects.requireNonNull(repository);
 
@@ -651,7 +673,7 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
                     PaginationContext context = typeData.getContext();
                     ContentItem contentItem = asset.mAsset;
                     List<String> genres = contentItem.genres;
-                    QueryBuilder.Query query = new QueryBuilder.Query();
+                    QueryBuilder.Criteria query = new QueryBuilder.Criteria();
                     String internalId = contentItem.internalId;
                     String seriesId = contentItem.seriesId;
                     // An id of 0 is treated as absent. A non-zero id is sent under MEDIA_ID as its
@@ -671,12 +693,12 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
                         HashMap<FilterKey, Object> filters = new HashMap<>();
                         filters.put(FilterKey.GENRE, genres);
                         filters.put(FilterKey.CHANNEL, filterId);
-                        query.filters = filters;
+                        query.includeFilters = filters;
                         HashMap<FilterKey, Object> conditions = new HashMap<>();
                         conditions.put(FilterKey.INTERNAL_ID, internalId);
                         conditions.put(FilterKey.SERIES_ID, seriesId);
                         conditions.put(FilterKey.MEDIA_ID, "" + id);
-                        query.conditions = conditions;
+                        query.excludeFilters = conditions;
                     }
                     else if (!TextUtils.isEmpty(filterId) && !TextUtils.isEmpty(internalId)
                             && !TextUtils.isEmpty(seriesId))
@@ -684,168 +706,171 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
                         HashMap<FilterKey, Object> filters = new HashMap<>();
                         filters.put(FilterKey.GENRE, genres);
                         filters.put(FilterKey.CHANNEL, filterId);
-                        query.filters = filters;
+                        query.includeFilters = filters;
                         HashMap<FilterKey, Object> conditions = new HashMap<>();
                         conditions.put(FilterKey.INTERNAL_ID, internalId);
                         conditions.put(FilterKey.SERIES_ID, seriesId);
-                        query.conditions = conditions;
+                        query.excludeFilters = conditions;
                     }
                     else if (!TextUtils.isEmpty(filterId) && !TextUtils.isEmpty(seriesId) && id != 0)
                     {
                         HashMap<FilterKey, Object> filters = new HashMap<>();
                         filters.put(FilterKey.GENRE, genres);
                         filters.put(FilterKey.CHANNEL, filterId);
-                        query.filters = filters;
+                        query.includeFilters = filters;
                         HashMap<FilterKey, Object> conditions = new HashMap<>();
                         conditions.put(FilterKey.SERIES_ID, seriesId);
                         conditions.put(FilterKey.MEDIA_ID, "" + id);
-                        query.conditions = conditions;
+                        query.excludeFilters = conditions;
                     }
                     else if (!TextUtils.isEmpty(filterId) && !TextUtils.isEmpty(seriesId))
                     {
                         HashMap<FilterKey, Object> filters = new HashMap<>();
                         filters.put(FilterKey.GENRE, genres);
                         filters.put(FilterKey.CHANNEL, filterId);
-                        query.filters = filters;
+                        query.includeFilters = filters;
                         HashMap<FilterKey, Object> conditions = new HashMap<>();
                         conditions.put(FilterKey.SERIES_ID, seriesId);
-                        query.conditions = conditions;
+                        query.excludeFilters = conditions;
                     }
                     else if (!TextUtils.isEmpty(filterId) && !TextUtils.isEmpty(internalId) && id != 0)
                     {
                         HashMap<FilterKey, Object> filters = new HashMap<>();
                         filters.put(FilterKey.GENRE, genres);
                         filters.put(FilterKey.CHANNEL, filterId);
-                        query.filters = filters;
+                        query.includeFilters = filters;
                         HashMap<FilterKey, Object> conditions = new HashMap<>();
                         conditions.put(FilterKey.INTERNAL_ID, internalId);
                         conditions.put(FilterKey.MEDIA_ID, "" + id);
-                        query.conditions = conditions;
+                        query.excludeFilters = conditions;
                     }
                     else if (!TextUtils.isEmpty(filterId) && !TextUtils.isEmpty(internalId))
                     {
                         HashMap<FilterKey, Object> filters = new HashMap<>();
                         filters.put(FilterKey.GENRE, genres);
                         filters.put(FilterKey.CHANNEL, filterId);
-                        query.filters = filters;
+                        query.includeFilters = filters;
                         HashMap<FilterKey, Object> conditions = new HashMap<>();
                         conditions.put(FilterKey.INTERNAL_ID, internalId);
-                        query.conditions = conditions;
+                        query.excludeFilters = conditions;
                     }
                     else if (!TextUtils.isEmpty(filterId) && id != 0)
                     {
                         HashMap<FilterKey, Object> filters = new HashMap<>();
                         filters.put(FilterKey.GENRE, genres);
                         filters.put(FilterKey.CHANNEL, filterId);
-                        query.filters = filters;
+                        query.includeFilters = filters;
                         HashMap<FilterKey, Object> conditions = new HashMap<>();
                         conditions.put(FilterKey.MEDIA_ID, "" + id);
-                        query.conditions = conditions;
+                        query.excludeFilters = conditions;
                     }
                     else if (!TextUtils.isEmpty(filterId))
                     {
                         HashMap<FilterKey, Object> filters = new HashMap<>();
                         filters.put(FilterKey.GENRE, genres);
                         filters.put(FilterKey.CHANNEL, filterId);
-                        query.filters = filters;
+                        query.includeFilters = filters;
                     }
                     else if (internalId != null && !internalId.isEmpty() && !TextUtils.isEmpty(seriesId)
                             && id != 0)
                     {
                         HashMap<FilterKey, Object> filters = new HashMap<>();
                         filters.put(FilterKey.GENRE, genres);
-                        query.filters = filters;
+                        query.includeFilters = filters;
                         HashMap<FilterKey, Object> conditions = new HashMap<>();
                         conditions.put(FilterKey.INTERNAL_ID, internalId);
                         conditions.put(FilterKey.SERIES_ID, seriesId);
                         conditions.put(FilterKey.MEDIA_ID, "" + id);
-                        query.conditions = conditions;
+                        query.excludeFilters = conditions;
                     }
                     else if (internalId != null && !internalId.isEmpty() && !TextUtils.isEmpty(seriesId))
                     {
                         HashMap<FilterKey, Object> filters = new HashMap<>();
                         filters.put(FilterKey.GENRE, genres);
-                        query.filters = filters;
+                        query.includeFilters = filters;
                         HashMap<FilterKey, Object> conditions = new HashMap<>();
                         conditions.put(FilterKey.INTERNAL_ID, internalId);
                         conditions.put(FilterKey.SERIES_ID, seriesId);
-                        query.conditions = conditions;
+                        query.excludeFilters = conditions;
                     }
                     else if (!TextUtils.isEmpty(seriesId) && id != 0)
                     {
                         HashMap<FilterKey, Object> filters = new HashMap<>();
                         filters.put(FilterKey.GENRE, genres);
-                        query.filters = filters;
+                        query.includeFilters = filters;
                         HashMap<FilterKey, Object> conditions = new HashMap<>();
                         conditions.put(FilterKey.SERIES_ID, seriesId);
                         conditions.put(FilterKey.MEDIA_ID, "" + id);
-                        query.conditions = conditions;
+                        query.excludeFilters = conditions;
                     }
                     else if (!TextUtils.isEmpty(seriesId))
                     {
                         HashMap<FilterKey, Object> filters = new HashMap<>();
                         filters.put(FilterKey.GENRE, genres);
-                        query.filters = filters;
+                        query.includeFilters = filters;
                         HashMap<FilterKey, Object> conditions = new HashMap<>();
                         conditions.put(FilterKey.SERIES_ID, seriesId);
-                        query.conditions = conditions;
+                        query.excludeFilters = conditions;
                     }
                     else if (!TextUtils.isEmpty(internalId) && id != 0)
                     {
                         HashMap<FilterKey, Object> filters = new HashMap<>();
                         filters.put(FilterKey.GENRE, genres);
-                        query.filters = filters;
+                        query.includeFilters = filters;
                         HashMap<FilterKey, Object> conditions = new HashMap<>();
                         conditions.put(FilterKey.INTERNAL_ID, internalId);
                         conditions.put(FilterKey.MEDIA_ID, "" + id);
-                        query.conditions = conditions;
+                        query.excludeFilters = conditions;
                     }
                     else if (!TextUtils.isEmpty(internalId))
                     {
                         HashMap<FilterKey, Object> filters = new HashMap<>();
                         filters.put(FilterKey.GENRE, genres);
-                        query.filters = filters;
+                        query.includeFilters = filters;
                         HashMap<FilterKey, Object> conditions = new HashMap<>();
                         conditions.put(FilterKey.INTERNAL_ID, internalId);
-                        query.conditions = conditions;
+                        query.excludeFilters = conditions;
                     }
                     else if (id != 0)
                     {
                         HashMap<FilterKey, Object> filters = new HashMap<>();
                         filters.put(FilterKey.GENRE, genres);
-                        query.filters = filters;
+                        query.includeFilters = filters;
                         HashMap<FilterKey, Object> conditions = new HashMap<>();
                         conditions.put(FilterKey.MEDIA_ID, "" + id);
-                        query.conditions = conditions;
+                        query.excludeFilters = conditions;
                     }
                     else
                     {
                         HashMap<FilterKey, Object> filters = new HashMap<>();
                         filters.put(FilterKey.GENRE, genres);
-                        query.filters = filters;
+                        query.includeFilters = filters;
                     }
                     // All three searches cover only VOD and MIXED content and sort newest first.
                     // The content types come from the category name and the asset.
-                    query.subscriptionTypes = Arrays.asList(new Folder.SubscriptionType[]{Folder.SubscriptionType.VOD, Folder.SubscriptionType.MIXED});
+                    query.sortOrders = Arrays.asList(new Folder.SubscriptionType[]{Folder.SubscriptionType.VOD, Folder.SubscriptionType.MIXED});
                     if (!AppUtils2.isEmpty(allowedParental))
                     {
-                        query.conditions.put(FilterKey.PARENTAL_RATING, allowedParental);
+                        if (query.excludeFilters == null)
+                        {
+                            query.excludeFilters = new HashMap<>();
+                        }
+                        query.excludeFilters.put(FilterKey.PARENTAL_RATING, allowedParental);
                     }
-                    List<ContentType> contentTypes = RailTypeResolver.getContentTypes("GENRES", asset);
+                    List<ContentType> contentTypes = RailTypeResolver.getCreditTypes("GENRES", asset);
                     SearchSortOrder sortOrder = SearchSortOrder.NEWEST;
                     // Genre results pass through OnDemandListMapper, which is given the category
                     // so the rail can be matched to it.
-                    railObservable = AppUtils2.wrapObservable(((ContentLoader) contentHandler).search(context, query, contentTypes, sortOrder))
+                    railObservable = AppUtils2.wrapObservable(((ContentLoader) contentHandler).fetchPage(context, query, contentTypes, sortOrder))
                             .map(new OnDemandListMapper(typeData));
                 }
-                addDisposable(railObservable.subscribe(new GenresRailConsumer(this)));
+                addDisposable(railObservable.subscribe(new RailsResponseConsumer(this)));
                 break;
             }
 
             case "CAST":
             {
                 typeData.getTitle();
-                KeyCodeUtils.trackCategory(typeData);
 
                 if (typeData.isRecommendation() && typeData.hasPlayableMenuItem())
                 {
@@ -861,7 +886,7 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
                 }
                 else
                 {
-                    allowedParental = parentalSettings.getParentalRatings();
+                    allowedParental = this.repository.getPinAccountIds();
                 }
                 Objects.requireNonNull(repository);
 
@@ -869,7 +894,7 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
                 PaginationContext context = typeData.getContext();
                 ContentItem contentItem = asset.mAsset;
                 String categoryName = typeData.mCategoryName;
-                QueryBuilder.Query query = new QueryBuilder.Query();
+                QueryBuilder.Criteria query = new QueryBuilder.Criteria();
                 String internalId;
                 if (contentItem != null)
                 {
@@ -902,96 +927,99 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
                 {
                     HashMap<FilterKey, Object> filters = new HashMap<>();
                     filters.put(FilterKey.ACTOR, categoryName);
-                    query.filters = filters;
+                    query.includeFilters = filters;
                     HashMap<FilterKey, Object> conditions = new HashMap<>();
                     conditions.put(FilterKey.INTERNAL_ID, internalId);
                     conditions.put(FilterKey.SERIES_ID, filterId);
                     conditions.put(FilterKey.MEDIA_ID, "" + id);
-                    query.conditions = conditions;
+                    query.excludeFilters = conditions;
                 }
                 else if (!TextUtils.isEmpty(internalId) && !TextUtils.isEmpty(filterId))
                 {
                     HashMap<FilterKey, Object> filters = new HashMap<>();
                     filters.put(FilterKey.ACTOR, categoryName);
-                    query.filters = filters;
+                    query.includeFilters = filters;
                     HashMap<FilterKey, Object> conditions = new HashMap<>();
                     conditions.put(FilterKey.INTERNAL_ID, internalId);
                     conditions.put(FilterKey.SERIES_ID, filterId);
-                    query.conditions = conditions;
+                    query.excludeFilters = conditions;
                 }
                 else if (!TextUtils.isEmpty(internalId) && id != 0)
                 {
                     HashMap<FilterKey, Object> filters = new HashMap<>();
                     filters.put(FilterKey.ACTOR, categoryName);
-                    query.filters = filters;
+                    query.includeFilters = filters;
                     HashMap<FilterKey, Object> conditions = new HashMap<>();
                     conditions.put(FilterKey.INTERNAL_ID, internalId);
                     conditions.put(FilterKey.MEDIA_ID, "" + id);
-                    query.conditions = conditions;
+                    query.excludeFilters = conditions;
                 }
                 else if (!TextUtils.isEmpty(internalId))
                 {
                     HashMap<FilterKey, Object> filters = new HashMap<>();
                     filters.put(FilterKey.ACTOR, categoryName);
-                    query.filters = filters;
+                    query.includeFilters = filters;
                     HashMap<FilterKey, Object> conditions = new HashMap<>();
                     conditions.put(FilterKey.INTERNAL_ID, internalId);
-                    query.conditions = conditions;
+                    query.excludeFilters = conditions;
                 }
                 else if (!TextUtils.isEmpty(filterId) && id != 0)
                 {
                     HashMap<FilterKey, Object> filters = new HashMap<>();
                     filters.put(FilterKey.ACTOR, categoryName);
-                    query.filters = filters;
+                    query.includeFilters = filters;
                     HashMap<FilterKey, Object> conditions = new HashMap<>();
                     conditions.put(FilterKey.SERIES_ID, filterId);
                     conditions.put(FilterKey.MEDIA_ID, "" + id);
-                    query.conditions = conditions;
+                    query.excludeFilters = conditions;
                 }
                 else if (!TextUtils.isEmpty(filterId))
                 {
                     HashMap<FilterKey, Object> filters = new HashMap<>();
                     filters.put(FilterKey.ACTOR, categoryName);
-                    query.filters = filters;
+                    query.includeFilters = filters;
                     HashMap<FilterKey, Object> conditions = new HashMap<>();
                     conditions.put(FilterKey.SERIES_ID, filterId);
-                    query.conditions = conditions;
+                    query.excludeFilters = conditions;
                 }
                 else if (id != 0)
                 {
                     HashMap<FilterKey, Object> filters = new HashMap<>();
                     filters.put(FilterKey.ACTOR, categoryName);
-                    query.filters = filters;
+                    query.includeFilters = filters;
                     HashMap<FilterKey, Object> conditions = new HashMap<>();
                     conditions.put(FilterKey.MEDIA_ID, "" + id);
-                    query.conditions = conditions;
+                    query.excludeFilters = conditions;
                 }
                 else
                 {
                     HashMap<FilterKey, Object> filters = new HashMap<>();
                     filters.put(FilterKey.ACTOR, categoryName);
-                    query.filters = filters;
+                    query.includeFilters = filters;
                 }
-                query.subscriptionTypes = Arrays.asList(new Folder.SubscriptionType[]{Folder.SubscriptionType.VOD, Folder.SubscriptionType.MIXED});
+                query.sortOrders = Arrays.asList(new Folder.SubscriptionType[]{Folder.SubscriptionType.VOD, Folder.SubscriptionType.MIXED});
                 if (!AppUtils2.isEmpty(allowedParental))
                 {
-                    query.conditions.put(FilterKey.PARENTAL_RATING, allowedParental);
+                    if (query.excludeFilters == null)
+                    {
+                        query.excludeFilters = new HashMap<>();
+                    }
+                    query.excludeFilters.put(FilterKey.PARENTAL_RATING, allowedParental);
                 }
-                List<ContentType> contentTypes = RailTypeResolver.getContentTypes("CAST", asset);
+                List<ContentType> contentTypes = RailTypeResolver.getCreditTypes("CAST", asset);
                 SearchSortOrder sortOrder = SearchSortOrder.NEWEST;
                 // Cast results pass through OnDemandEntryMapper. The genre and director rails use
                 // their own mappers and consumers, so changing one of them leaves the others
                 // untouched.
-                addDisposable(AppUtils2.wrapObservable(((ContentLoader) contentHandler).search(context, query, contentTypes, sortOrder))
+                addDisposable(AppUtils2.wrapObservable(((ContentLoader) contentHandler).fetchPage(context, query, contentTypes, sortOrder))
                         .map(new OnDemandEntryMapper(typeData))
-                        .subscribe(new CastRailConsumer(this)));
+                        .subscribe(new RailsResultConsumer2(this)));
                 break;
             }
 
             case "DIRECTOR":
             {
                 typeData.getTitle();
-                KeyCodeUtils.trackCategory(typeData);
 
                 if (typeData.isRecommendation() && typeData.hasPlayableMenuItem())
                 {
@@ -1007,7 +1035,7 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
                 }
                 else
                 {
-                    allowedParental = parentalSettings.getParentalRatings();
+                    allowedParental = this.repository.getPinAccountIds();
                 }
                 Objects.requireNonNull(repository);
 
@@ -1015,7 +1043,7 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
                 PaginationContext context = typeData.getContext();
                 ContentItem contentItem = asset.mAsset;
                 String categoryName = typeData.mCategoryName;
-                QueryBuilder.Query query = new QueryBuilder.Query();
+                QueryBuilder.Criteria query = new QueryBuilder.Criteria();
                 String internalId;
                 if (contentItem != null)
                 {
@@ -1046,87 +1074,91 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
                 {
                     HashMap<FilterKey, Object> filters = new HashMap<>();
                     filters.put(FilterKey.DIRECTOR, categoryName);
-                    query.filters = filters;
+                    query.includeFilters = filters;
                     HashMap<FilterKey, Object> conditions = new HashMap<>();
                     conditions.put(FilterKey.INTERNAL_ID, internalId);
                     conditions.put(FilterKey.SERIES_ID, filterId);
                     conditions.put(FilterKey.MEDIA_ID, "" + id);
-                    query.conditions = conditions;
+                    query.excludeFilters = conditions;
                 }
                 else if (!TextUtils.isEmpty(internalId) && !TextUtils.isEmpty(filterId))
                 {
                     HashMap<FilterKey, Object> filters = new HashMap<>();
                     filters.put(FilterKey.DIRECTOR, categoryName);
-                    query.filters = filters;
+                    query.includeFilters = filters;
                     HashMap<FilterKey, Object> conditions = new HashMap<>();
                     conditions.put(FilterKey.INTERNAL_ID, internalId);
                     conditions.put(FilterKey.SERIES_ID, filterId);
-                    query.conditions = conditions;
+                    query.excludeFilters = conditions;
                 }
                 else if (!TextUtils.isEmpty(internalId) && id != 0)
                 {
                     HashMap<FilterKey, Object> filters = new HashMap<>();
                     filters.put(FilterKey.DIRECTOR, categoryName);
-                    query.filters = filters;
+                    query.includeFilters = filters;
                     HashMap<FilterKey, Object> conditions = new HashMap<>();
                     conditions.put(FilterKey.INTERNAL_ID, internalId);
                     conditions.put(FilterKey.MEDIA_ID, "" + id);
-                    query.conditions = conditions;
+                    query.excludeFilters = conditions;
                 }
                 else if (!TextUtils.isEmpty(internalId))
                 {
                     HashMap<FilterKey, Object> filters = new HashMap<>();
                     filters.put(FilterKey.DIRECTOR, categoryName);
-                    query.filters = filters;
+                    query.includeFilters = filters;
                     HashMap<FilterKey, Object> conditions = new HashMap<>();
                     conditions.put(FilterKey.INTERNAL_ID, internalId);
-                    query.conditions = conditions;
+                    query.excludeFilters = conditions;
                 }
                 else if (!TextUtils.isEmpty(filterId) && id != 0)
                 {
                     HashMap<FilterKey, Object> filters = new HashMap<>();
                     filters.put(FilterKey.DIRECTOR, categoryName);
-                    query.filters = filters;
+                    query.includeFilters = filters;
                     HashMap<FilterKey, Object> conditions = new HashMap<>();
                     conditions.put(FilterKey.SERIES_ID, filterId);
                     conditions.put(FilterKey.MEDIA_ID, "" + id);
-                    query.conditions = conditions;
+                    query.excludeFilters = conditions;
                 }
                 else if (!TextUtils.isEmpty(filterId))
                 {
                     HashMap<FilterKey, Object> filters = new HashMap<>();
                     filters.put(FilterKey.DIRECTOR, categoryName);
-                    query.filters = filters;
+                    query.includeFilters = filters;
                     HashMap<FilterKey, Object> conditions = new HashMap<>();
                     conditions.put(FilterKey.SERIES_ID, filterId);
-                    query.conditions = conditions;
+                    query.excludeFilters = conditions;
                 }
                 else if (id != 0)
                 {
                     HashMap<FilterKey, Object> filters = new HashMap<>();
                     filters.put(FilterKey.DIRECTOR, categoryName);
-                    query.filters = filters;
+                    query.includeFilters = filters;
                     HashMap<FilterKey, Object> conditions = new HashMap<>();
                     conditions.put(FilterKey.MEDIA_ID, "" + id);
-                    query.conditions = conditions;
+                    query.excludeFilters = conditions;
                 }
                 else
                 {
                     HashMap<FilterKey, Object> filters = new HashMap<>();
                     filters.put(FilterKey.DIRECTOR, categoryName);
-                    query.filters = filters;
+                    query.includeFilters = filters;
                 }
-                query.subscriptionTypes = Arrays.asList(new Folder.SubscriptionType[]{Folder.SubscriptionType.VOD, Folder.SubscriptionType.MIXED});
+                query.sortOrders = Arrays.asList(new Folder.SubscriptionType[]{Folder.SubscriptionType.VOD, Folder.SubscriptionType.MIXED});
                 if (!AppUtils2.isEmpty(allowedParental))
                 {
-                    query.conditions.put(FilterKey.PARENTAL_RATING, allowedParental);
+                    if (query.excludeFilters == null)
+                    {
+                        query.excludeFilters = new HashMap<>();
+                    }
+                    query.excludeFilters.put(FilterKey.PARENTAL_RATING, allowedParental);
                 }
-                List<ContentType> contentTypes = RailTypeResolver.getContentTypes("DIRECTOR", asset);
+                List<ContentType> contentTypes = RailTypeResolver.getCreditTypes("DIRECTOR", asset);
                 SearchSortOrder sortOrder = SearchSortOrder.NEWEST;
                 // Director results pass through ListResultMapper before DirectorRailConsumer.
-                addDisposable(AppUtils2.wrapObservable(((ContentLoader) contentHandler).search(context, query, contentTypes, sortOrder))
+                addDisposable(AppUtils2.wrapObservable(((ContentLoader) contentHandler).fetchPage(context, query, contentTypes, sortOrder))
                         .map(new ListResultMapper(typeData))
-                        .subscribe(new DirectorRailConsumer(this)));
+                        .subscribe(new RailsResponseConsumer(this)));
                 break;
             }
 
@@ -1153,7 +1185,6 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
             case "RELATED_TO":
             {
                 typeData.getTitle();
-                KeyCodeUtils.trackCategory(typeData);
                 // Related-to rails always come from recommendations, with no playable menu item
                 // check.
                 recommendationsRepository.refreshRecommendations(typeData, asset.mAsset);

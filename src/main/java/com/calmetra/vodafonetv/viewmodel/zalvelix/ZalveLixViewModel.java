@@ -22,7 +22,8 @@ import collection2.ProgressTracker;
 import app.content.merge.ApiRequest;
 import app.request.bundles.BundlePriceRequest;
 import app.access.control.AccessControlManager;
-import app.tv.core.data.control.RequestQueue;
+import app.access.control.EventDispatcher;
+import app.kaltura.request.ServiceLocator;
 import app.catalog.ErrorHolder;
 import app.catalog.ContentItem;
 import app.catalog.ItemProperties;
@@ -142,14 +143,14 @@ public class ZalveLixViewModel extends BadgeSupportViewModel<ZalveLixRelatedAsse
     {
         // set the status rules for the recording job
         RecordingStatusRules.StatusGroups statusGroups =
-                new RecordingStatusRules.StatusGroups(RecordingStatusRules.groupsCopy, null);
+                new RecordingStatusRules.StatusGroups(RecordingStatusRules.groupsCopy);
 
         // create a copy of the arriving items map
         Map<String, List<Badge>> badgesByCategory = new HashMap<>();
         if (contentItemsTrack.success)
         {
             // iterate the assets and set their status depending on properties
-            for (AssetUI item : badgesUI.assetsUi)
+            for (AssetUI item : badgesUI.assets)
             {
                 if (item instanceof ContentAssetUI)
                 {
@@ -207,21 +208,21 @@ public class ZalveLixViewModel extends BadgeSupportViewModel<ZalveLixRelatedAsse
             @Override
             public void emit(io.reactivex.Observable<ValueMapResponse> callback)
             {
-                addDisposable(callback.subscribe(new BundlePriceConsumer(this, asset)));
+                addDisposable(callback.subscribe(new BundlePriceConsumer(ZalveLixViewModel.this, asset)));
             }
         }.emit(AppUtils2.observe(repo.bundlePriceSubject, true));
 
         // prepare the request to load the bundle price
-        c.a.a.b.g.e_2.q0();
+        ServiceLocator.getNetworkProvider();
         // The price listener is registered above before this request is enqueued, so it is already
         // in place when a response is pushed.
-        List folderIds = Collections.singletonList(asset.getFolderId());
+        List folderIds = Collections.singletonList(asset.getCollectionId());
         // The id list is copied into a modifiable ArrayList because Collections.singletonList
         // cannot be changed.
         ApiRequest request = new BundlePriceRequest(SessionUtils.getSession(), new ArrayList<>(folderIds));
         // enqueue the request
-        RequestQueue.enqueue(request);
-        repo.cancelByTag(request.mTag);
+        EventDispatcher.enqueueRequest(request);
+        repo.registerRequest(request.mTag);
     }
 
     /**

@@ -21,6 +21,6 @@ public final class DeepLinkAssetDisplayObserver implements Observer {
     public final void onChanged(Object obj) {
         DeepLinkActivity deepLinkActivity = this.activity;
         ContentAssetUI asset = (ContentAssetUI) obj;
-        deepLinkActivity.openAsset(asset);
+        deepLinkActivity.openZalveLix(asset);
     }
 }

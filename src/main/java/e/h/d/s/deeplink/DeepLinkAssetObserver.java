@@ -19,7 +19,7 @@ public final class DeepLinkAssetObserver implements Observer {
         ContentAssetUI asset = (ContentAssetUI) obj;
         // Stored first because DeepLinkResultObserver falls back to currentAsset when no watch
         // option is found.
-        deepLinkActivity.getViewModel().currentAsset = asset;
-        deepLinkActivity.getWatchOptionsViewModel().loadWatchOptions(asset, "DEEP_LINK_IN");
+        deepLinkActivity.getDeepLinkViewModel().setCurrentSeries(asset);
+        deepLinkActivity.getZalveLixButtonsViewModel().loadButtons(asset, asset.getChannel() != null ? String.valueOf(asset.getChannel().getId()) : null);
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 import com.calmetra.vodafonetv.view.deeplinkin.DeepLinkActivity;
 import com.calmetra.vodafonetv.viewmodel.deeplinkin.DeepLinkViewModel;
 
+import app.catalog.ParentalOption;
 import app.catalog.list.Channel;
 import app.catalog.list.ContentAssetUI;
 import app.catalog.list.ProgramUI;
@@ -26,17 +27,18 @@ public final class DeepLinkAssetsObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         DeepLinkActivity deepLinkActivity = this.activity;
-        j.g_2 pair = (j.g_2) obj;
-        DeepLinkViewModel model = deepLinkActivity.getViewModel();
-        ContentAssetUI asset = (ContentAssetUI) pair.c();
-        ProgramUI program = (ProgramUI) pair.d();
+        kotlin.Pair pair = (kotlin.Pair) obj;
+        DeepLinkViewModel model = deepLinkActivity.getDeepLinkViewModel();
+        ContentAssetUI asset = (ContentAssetUI) pair.getFirst();
+        ProgramUI program = (ProgramUI) pair.getSecond();
         // Channel ids are deduplicated, while providers keep one entry per VOD child, repeats
         // included. Other child types are skipped.
         ArrayList<Integer> channelIds = new ArrayList<>();
         ArrayList<String> providers = new ArrayList<>();
         for (ContentAssetUI child : asset.getChildren()) {
-            if (child instanceof Channel) {
-                int channelId = ((Channel) child).getChannelId();
+            // Linear children (programmes) name the channel they are broadcast on.
+            if (child instanceof ProgramUI) {
+                int channelId = ((ProgramUI) child).getChannelEpgId();
                 if (!channelIds.contains(channelId)) {
                     channelIds.add(Integer.valueOf(channelId));
                 }
@@ -52,10 +54,10 @@ public final class DeepLinkAssetsObserver implements Observer {
         // directly.
         if (!channelIds.isEmpty()) {
             channelIds.size();
-            model.addDisposable(model.channelRepository.fetchChannels(channelIds, providers, model.session.getProfileId()).subscribe(new ChannelListHandler(model, asset, program)));
+            model.addDisposable(model.epgRepository.loadEpgByIds(channelIds, providers, java.util.Arrays.asList(ParentalOption.OptionType.values())).subscribe(new ChannelListHandler(model, asset, program != null ? program.getChannel() : null)));
         } else {
-            asset.setRelatedContent(null, program);
-            model.assetLiveData.postValue(asset);
+            asset.setChannels(null, program != null ? program.getChannel() : null);
+            model.getRecordingResult().postValue(asset);
         }
     }
 }

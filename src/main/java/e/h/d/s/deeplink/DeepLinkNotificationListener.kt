@@ -22,11 +22,11 @@ class DeepLinkNotificationListener(private val activity: DeepLinkActivity, conte
     }
 
     override fun onPinChanged(notification: PinNotification) {
-        val action = AppUtils2.getArgument(notification.arguments, "ARG_ACTION")
+        val action = AppUtils2.getArgument(notification.args, "ARG_ACTION")
         val handled = if (action is String && action == "ACTION_OPEN_PROGRAMME_INFO") {
             // Assumes this action always carries a ContentAssetUI under ARG_ASSET; otherwise the
             // cast throws.
-            val asset = AppUtils2.getArgument(notification.arguments, "ARG_ASSET") as ContentAssetUI
+            val asset = AppUtils2.getArgument(notification.args, "ARG_ASSET") as ContentAssetUI
             activity.openZalveLix(asset)
             true
         } else {

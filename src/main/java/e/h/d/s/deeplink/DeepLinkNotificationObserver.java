@@ -10,7 +10,9 @@ import com.calmetra.vodafonetv.view.deeplinkin.DeepLinkActivity;
 
 import app.notification.queue.NotificationListener;
 import analytics.events.model.Trigger;
-import app.tv.core.domain.entities.AppError;
+import app.access.control.ApiConstants;
+import app.onboarding.OnboardingManager;
+import app.settings.AppSettings;
 import app.catalog.ErrorHolder;
 import app.catalog.list.ContentAssetUI;
 import e.h.d.n.l.deeplink.DeepLinkError;
@@ -35,14 +37,14 @@ public final class DeepLinkNotificationObserver implements Observer {
     public final void onChanged(Object obj) {
         DeepLinkActivity deepLinkActivity = this.activity;
         DeepLinkResponse response = (DeepLinkResponse) obj;
-        ContentAssetUI asset = response.asset;
+        ContentAssetUI asset = response.getAssetUI();
         // A null asset requires response.error to be set, otherwise error.name() throws.
         if (asset == null) {
-            DeepLinkError error = response.error;
+            DeepLinkError error = response.getError();
             error.name();
             // ordinals 1, 2 and 3: no single, season or series content found
             int ordinal = error.ordinal();
-            AppError appError;
+            ErrorHolder appError;
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
@@ -50,46 +52,46 @@ public final class DeepLinkNotificationObserver implements Observer {
                         // deep link is still completed and exited.
                         appError = null;
                     } else {
-                        appError = ErrorHolder.create(ErrorHolder.Category.LOCAL_ERRORS, ErrorHolder.Code.deepLinkNoSeriesContent);
+                        appError = ApiConstants.getError(ApiConstants.ApiRequestType.LOCAL_ERRORS, ApiConstants.AppErrorType.deepLinkNoSeriesContent);
                         Notification notification = InfoNotification.create(RailViewUtils.getString(R.string.error_message_deep_link_in_series_content),
-                                RailViewUtils.getErrorCode(appError));
-                        deepLinkActivity.showNotification(deepLinkActivity.notificationContainer, notification);
+                                RailViewUtils.getStringValue(appError));
+                        deepLinkActivity.showNotification(notification);
                     }
                 } else {
-                    appError = ErrorHolder.create(ErrorHolder.Category.LOCAL_ERRORS, ErrorHolder.Code.deepLinkNoSeasonContent);
+                    appError = ApiConstants.getError(ApiConstants.ApiRequestType.LOCAL_ERRORS, ApiConstants.AppErrorType.deepLinkNoSeasonContent);
                     Notification notification = InfoNotification.create(RailViewUtils.getString(R.string.error_message_deep_link_in_season_content),
-                            RailViewUtils.getErrorCode(appError));
-                    deepLinkActivity.showNotification(deepLinkActivity.notificationContainer, notification);
+                            RailViewUtils.getStringValue(appError));
+                    deepLinkActivity.showNotification(notification);
                 }
             } else {
-                appError = ErrorHolder.create(ErrorHolder.Category.LOCAL_ERRORS, ErrorHolder.Code.deepLinkNoSingleContent);
+                appError = ApiConstants.getError(ApiConstants.ApiRequestType.LOCAL_ERRORS, ApiConstants.AppErrorType.deepLinkNoSingleContent);
                 Notification notification = InfoNotification.create(RailViewUtils.getString(R.string.error_message_deep_link_in_single_content),
-                        RailViewUtils.getErrorCode(appError));
-                deepLinkActivity.showNotification(deepLinkActivity.notificationContainer, notification);
+                        RailViewUtils.getStringValue(appError));
+                deepLinkActivity.showNotification(notification);
             }
             if (appError != null) {
-                deepLinkActivity.trackError(appError, Trigger.Discovery);
+                deepLinkActivity.openItem(appError, Trigger.Discovery);
             }
             // Every failure path completes the deep link with true and no asset, then exits via
             // "BACK".
-            DeepLinkActivity.completeDeepLink(deepLinkActivity, true, null, 2);
-            Navigator.exit(deepLinkActivity, "BACK", 2);
+            DeepLinkActivity.trackDeepLinkIn(deepLinkActivity, true, null);
+            Navigator.finishWithResult(deepLinkActivity, "BACK", 2);
         } else {
             // Requirement 0 opens programme info directly. Requirements 1 and 3 always show the
             // PIN. Requirement 2 shows it only when parental control is active and a PIN is
             // required. Other values show nothing.
-            int pinRequirement = deepLinkActivity.getPinRequirement(null, asset);
+            int pinRequirement = deepLinkActivity.resolveOption(null, asset);
             pinCheck: {
                 if (pinRequirement != 0) {
                     boolean showPin;
                     if (pinRequirement != 1) {
                         if (pinRequirement == 2) {
-                            if (!deepLinkActivity.isParentalControlActive()) {
+                            if (!AppSettings.isParentalControlActive()) {
                                 // With parental control off there is no PIN prompt and no
                                 // programme info, only the completion below.
                                 break pinCheck;
                             }
-                            showPin = deepLinkActivity.isPinRequired();
+                            showPin = OnboardingManager.isPinRequired();
                         } else if (pinRequirement != 3) {
                             showPin = false;
                         } else {
@@ -105,9 +107,9 @@ public final class DeepLinkNotificationObserver implements Observer {
                         map.put("ARG_CONTENT_TITLE", asset.getTitle());
                         // The PIN notification is both stored in pinNotification and shown through
                         // the handler.
-                        Notification notification = deepLinkActivity.pinNotification = PinNotification.create(false, pinRequirement, map);
-                        NotificationListener notificationHandler = deepLinkActivity.notificationHandler;
-                        notificationHandler.show(notification);
+                        Notification notification = PinNotification.create(false, pinRequirement, map);
+                        deepLinkActivity.setNotification(notification);
+                        deepLinkActivity.sendShowNotification(deepLinkActivity.sessionTag, notification);
                     }
                 } else {
                     deepLinkActivity.openZalveLix(asset);
@@ -115,7 +117,7 @@ public final class DeepLinkNotificationObserver implements Observer {
             }
             // Runs on every success path, whether a PIN prompt, programme info or nothing was
             // shown.
-            DeepLinkActivity.completeDeepLink(deepLinkActivity, false, asset, 1);
+            DeepLinkActivity.trackDeepLinkIn(deepLinkActivity, false, asset);
         }
     }
 }

@@ -20,15 +20,15 @@ public final class DeepLinkPurchaseObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         DeepLinkActivity deepLinkActivity = this.activity;
-        j.g_2 pair = (j.g_2) obj;
-        DeepLinkViewModel model = deepLinkActivity.getViewModel();
-        ContentAssetUI asset = (ContentAssetUI) pair.c();
-        // Unrestricted assets request every parental option type with no user id. Otherwise only
+        kotlin.Pair pair = (kotlin.Pair) obj;
+        DeepLinkViewModel model = deepLinkActivity.getDeepLinkViewModel();
+        ContentAssetUI asset = (ContentAssetUI) pair.getFirst();
+        // Playable recordings (unrestricted) request every parental option type with no user id. Otherwise only
         // "show" items are requested, scoped to the session user.
-        boolean unrestricted = asset.isUnrestricted();
+        boolean unrestricted = asset instanceof app.catalog.list.ProgramUI && ((app.catalog.list.ProgramUI) asset).isRecordingPlayable();
         // The channel id is null when the asset has no channel.
-        String channelId = asset.getChannel() != null ? asset.getChannel().getId() : null;
-        model.addDisposable(model.assetRepository.fetchRelatedAssets(asset, "DEEP_LINK_IN", channelId, unrestricted ? kotlin.collections.CollectionsKt.listOf(ParentalOption.OptionType.values()) : KeyCodeUtils.singletonList(ParentalOption.OptionType.show),
-                unrestricted ? null : model.session.getUserId()).subscribe(new RelatedAssetsHandler(model, pair)));
+        String channelId = asset.getChannel() != null ? String.valueOf(asset.getChannel().getId()) : null;
+        model.addDisposable(model.getSearchRepository().fetchRailContent(asset, "DEEP_LINK_IN", channelId, unrestricted ? java.util.Arrays.asList(ParentalOption.OptionType.values()) : java.util.Collections.singletonList(ParentalOption.OptionType.show),
+                null).subscribe(new RelatedAssetsHandler(model, pair)));
     }
 }

@@ -35,7 +35,7 @@ public final class DeepLinkResultObserver implements Observer {
         Object second = pair.second;
         // only the first "WATCH" button is used; without a watch option the asset is opened instead
         for (ZalveLixButton button : (List<ZalveLixButton>) second) {
-            if (!Intrinsics.areEqual(button.getAction(), "WATCH")) {
+            if (!Intrinsics.areEqual(button.getType(), "WATCH")) {
                 continue;
             }
             // Only the first button of a group counts. A non-empty group always returns here,
@@ -49,12 +49,12 @@ public final class DeepLinkResultObserver implements Observer {
                         WatchButton watchButton = (WatchButton) firstButton;
                         if (watchButton.getWatchOption() != null) {
                             WatchOption watchOption = watchButton.getWatchOption();
-                            deepLinkActivity.playWatchOption(watchOption);
+                            deepLinkActivity.handlePlaybackState(watchOption);
                             return;
                         }
                     }
-                    ContentAssetUI asset = deepLinkActivity.getViewModel().currentAsset;
-                    deepLinkActivity.openAsset(asset);
+                    ContentAssetUI asset = deepLinkActivity.getDeepLinkViewModel().getCurrentSeries();
+                    deepLinkActivity.openZalveLix(asset);
                     return;
                 }
             }
@@ -63,16 +63,16 @@ public final class DeepLinkResultObserver implements Observer {
                 WatchButton watchButton = (WatchButton) button;
                 if (watchButton.getWatchOption() != null) {
                     WatchOption watchOption = watchButton.getWatchOption();
-                    deepLinkActivity.playWatchOption(watchOption);
+                    deepLinkActivity.handlePlaybackState(watchOption);
                     return;
                 }
             }
-            ContentAssetUI asset = deepLinkActivity.getViewModel().currentAsset;
-            deepLinkActivity.openAsset(asset);
+            ContentAssetUI asset = deepLinkActivity.getDeepLinkViewModel().getCurrentSeries();
+            deepLinkActivity.openZalveLix(asset);
             return;
         }
         // No "WATCH" button at all, including an empty list, also opens the current asset.
-        ContentAssetUI asset = deepLinkActivity.getViewModel().currentAsset;
-        deepLinkActivity.openAsset(asset);
+        ContentAssetUI asset = deepLinkActivity.getDeepLinkViewModel().getCurrentSeries();
+        deepLinkActivity.openZalveLix(asset);
     }
 }

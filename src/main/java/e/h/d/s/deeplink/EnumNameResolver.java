@@ -1,6 +1,6 @@
 package e.h.d.s.deeplink;
 
-import app.tv.core.domain.utils.PlaybackRules;
+import app.settings.FeatureToggles;
 import app.util.text.CollectionJoiner;
 
 /**
@@ -11,7 +11,7 @@ public final class EnumNameResolver implements CollectionJoiner.Formatter {
 
     @Override // app.util.text.CollectionJoiner.Formatter
     public final String format(Object obj) {
-        Enum value = (PlaybackRules.PlaybackAllowance) obj;
+        Enum value = (FeatureToggles.PlaybackAllowance) obj;
         return value.toString();
     }
 }

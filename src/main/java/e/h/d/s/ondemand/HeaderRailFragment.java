@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import app.settings.AppUtils2;
 import app.catalog.list.AssetUI;
 import app.catalog.list.Category;
-import app.presenter.header.RailHeaderPresenter;
+import app.presenter.header.RailHeaderPresenter2;
 import app.rail.row.TitleHeaderItem;
 
 import com.vodafone.vtv.atv.es.R;
@@ -22,8 +22,8 @@ public class HeaderRailFragment extends RailFragment {
     }
 
     @Override
-    public RailHeaderPresenter createHeaderPresenter() {
-        return new RailHeaderPresenter(R.dimen.rail_header_spacing_horizontal, getHeaderConfig());
+    public RailHeaderPresenter2 createHeaderPresenter() {
+        return new RailHeaderPresenter2(R.dimen.rail_header_spacing_horizontal, createRowHelper());
     }
 
     @Override
@@ -31,6 +31,6 @@ public class HeaderRailFragment extends RailFragment {
         // Unlike the parent, the rail is built whether or not a pending row was removed.
         removePendingRow("all_assets_rail");
         AppUtils2.markLoaded(items);
-        createRail(new TitleHeaderItem(category.getName()), category, items, category.getContentType(), null);
+        createRow(new TitleHeaderItem(category.getName()), category, items, category.getContentType(), null);
     }
 }

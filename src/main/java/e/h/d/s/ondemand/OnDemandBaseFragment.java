@@ -34,15 +34,16 @@ public abstract class OnDemandBaseFragment extends NotificationRailFragment {
     public OnDemandViewModel viewModel;
 
     @Override
-    public <T extends AssetUI> RailRow createRail(@NonNull BaseHeaderItem headerItem, @NonNull Category rowCategory, List<T> list, SlotItemProvider<AssetUI> slotItemProvider, GridScrollListener scrollListener) {
+    public <T extends AssetUI> RailRow createRow(@NonNull BaseHeaderItem headerItem, @NonNull Category rowCategory, List<T> list, SlotItemProvider<AssetUI> slotItemProvider, GridScrollListener scrollListener) {
         // Every rail is appended after the existing rows and uses the rail content height for both
         // strategy values.
-        return createRowWithLayout(headerItem, rowCategory, list, slotItemProvider, null, new RailRow.FixedPositionStrategy(getRailContentHeight(), getRailContentHeight()), getRowCount());
+        return insertRowAtIndex(headerItem, rowCategory, list, slotItemProvider, null, new RailRow.FixedPositionStrategy(getRailContentHeight(), getRailContentHeight()), getRowCount());
     }
 
-    @Override
+    /**
+     * Reads the category from the launching intent; runs from onCreate.
+     */
     public void readCategory() {
-        super.readCategory();
         Activity activity = getActivity();
         if (activity != null) {
             Intent intent = activity.getIntent();
@@ -58,7 +59,7 @@ public abstract class OnDemandBaseFragment extends NotificationRailFragment {
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
         this.viewModel.categoriesEvent.observe(this, new RailItemObserver(this));
         this.viewModel.categoryItemsEvent.observe(this, new RailListObserver(this));
     }
@@ -69,14 +70,14 @@ public abstract class OnDemandBaseFragment extends NotificationRailFragment {
     }
 
     @Override
-    public boolean isCategoryAvailable() {
+    public boolean isAvailable() {
         // True only for a non-null adult category.
         Category current = this.category;
         return current != null && current.isAdult();
     }
 
     @Override
-    public void onEventReceived(String event) {
+    public void onEventHandled(String event) {
         // Only the adult-lock cooldown event refreshes rails; every other event is ignored.
         if ("ADULT_LOCK_COOLDOWN_UPDATE".equals(event)) {
             notifyRailItemsChanged("COOLDOWN");
@@ -97,28 +98,37 @@ public abstract class OnDemandBaseFragment extends NotificationRailFragment {
     }
 
     @Override
-    public String getRailKey(Category rowCategory) {
+    public String getRailName(Category rowCategory) {
         // All rails share one key, whatever the category.
         return "ONDEMAND_RAIL";
     }
 
     @Override
-    public void onCategoryItemsChanged(Category rowCategory, List<AssetUI> items) {
+    public void onRowUpdated(Category rowCategory, List<AssetUI> items) {
         this.viewModel.loadItems(rowCategory, items);
     }
 
     @Override
-    public boolean showsHeader() {
+    public boolean shouldShowHeader() {
         return false;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        readCategory();
+    }
+
+    /**
+     * These screens are opened on their own; Up on the top row does not leave them.
+     */
+    @Override
+    public boolean isTopRowEnabled() {
+        return false;
     }
 
     @Override
-    public void reload() {
+    public void onRefresh() {
         // Pending rows are cleared first so that loadContent starts from an empty pending set.
         removePendingRows();
         loadContent();

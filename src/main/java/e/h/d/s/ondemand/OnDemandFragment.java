@@ -15,13 +15,13 @@ public class OnDemandFragment extends OnDemandBaseFragment {
     public static final int DEFAULT_INDEX = 0;
 
     @Override
-    public void observeData() {
-        super.observeData();
+    public void observeViewModel() {
+        super.observeViewModel();
         this.viewModel.pagedItemsEvent.observe(this, new OnDemandObserver(this));
     }
 
     @Override
-    public void onItemAction(@NonNull String railKey, @Nullable Category category) {
+    public void onRowAdded(@NonNull String railKey, @Nullable Category category) {
         // Only paginated categories load a first page. Other categories, and null, are ignored.
         if (category instanceof PaginatedCategory) {
             PaginatedCategory paginatedCategory = (PaginatedCategory) category;
@@ -31,7 +31,7 @@ public class OnDemandFragment extends OnDemandBaseFragment {
     }
 
     @Override
-    public void onItemClick(Category category, int rowPosition) {
+    public void onRowScrollRequested(Category category, int rowPosition) {
         if (category instanceof PaginatedCategory) {
             Navigator.launchOnDemandSubCategory(requireActivity(), (PaginatedCategory) category, rowPosition);
         }

@@ -21,6 +21,6 @@ public final class OnDemandObserver implements Observer {
         BaseRowFragment baseRowFragment = this.fragment;
         LoadedBadgesEvent event = (LoadedBadgesEvent) obj;
         int i = OnDemandFragment.DEFAULT_INDEX;
-        baseRowFragment.notifyRowItemChanged(event);
+        baseRowFragment.onRowDataChanged(event);
     }
 }

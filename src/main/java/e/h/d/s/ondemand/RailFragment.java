@@ -9,7 +9,7 @@ import app.catalog.list.AssetUI;
 import app.catalog.list.Category;
 import app.catalog.list.item.OnDemandEndlessCategory;
 import app.catalog.list.item.PaginatedCategory;
-import app.presenter.header.RailHeaderPresenter;
+import app.presenter.header.RailHeaderPresenter2;
 import app.presenter.header.TitleOnlyHeaderPresenter;
 import app.rail.row.RailRow;
 import app.rail.row.TitleHeaderItem;
@@ -36,18 +36,18 @@ public class RailFragment extends OnDemandBaseFragment {
     }
 
     @Override
-    public void observeData() {
-        this.viewModel.pagedItemsEvent.observe(this, this::notifyRowItemChanged);
+    public void observeViewModel() {
+        this.viewModel.pagedItemsEvent.observe(this, this::onRowDataChanged);
         this.viewModel.categoryItemsEvent.observe(this, new RailContentObserver(this));
     }
 
     @Override
-    public RailHeaderPresenter createHeaderPresenter() {
-        return new TitleOnlyHeaderPresenter(getHeaderConfig());
+    public RailHeaderPresenter2 createHeaderPresenter() {
+        return new TitleOnlyHeaderPresenter(createRowHelper());
     }
 
     @Override
-    public void onItemAction(@NonNull String railKey, @Nullable Category category) {
+    public void onRowAdded(@NonNull String railKey, @Nullable Category category) {
         if (category instanceof PaginatedCategory) {
             ((PaginatedCategory) category).getTitle();
             // The first page always loads for this fragment's own category under
@@ -58,7 +58,7 @@ public class RailFragment extends OnDemandBaseFragment {
 
     @Override
     public void loadContent() {
-        requestRail("all_assets_rail", this.category);
+        loadRowIfNeeded("all_assets_rail", this.category);
     }
 
     /**
@@ -74,8 +74,8 @@ public class RailFragment extends OnDemandBaseFragment {
             if (this.category.getShouldPaginate()) {
                 // Requests the next page with the same key. Returning here puts off building rails
                 // until the last page.
-                this.category.getPagination().advance(1);
-                requestRail("all_assets_rail", this.category);
+                this.category.getContext().addToPageNumber(1);
+                loadRowIfNeeded("all_assets_rail", this.category);
                 return;
             }
             // Split the loaded items into chunks of CacheConfig.prefetchCount, one rail per chunk
@@ -101,7 +101,7 @@ public class RailFragment extends OnDemandBaseFragment {
                 if (i == 1) {
                     insertRow(headerItem, subCategory, list, subCategory.getContentType(), null, new RailRow.FixedPositionStrategy(getRailContentHeight(), 0), getRowCount(), this.maxItems);
                 } else {
-                    createRail(headerItem, subCategory, list, subCategory.getContentType(), null);
+                    createRow(headerItem, subCategory, list, subCategory.getContentType(), null);
                 }
                 i++;
             }

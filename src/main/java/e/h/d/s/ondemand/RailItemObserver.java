@@ -32,7 +32,7 @@ public final class RailItemObserver implements Observer {
             // Categories of other types get no row.
             if (category instanceof PaginatedCategory) {
                 Category paginatedCategory = (PaginatedCategory) category;
-                baseRowFragment.createRowWithLayout(new TitleHeaderItem(paginatedCategory.getName()), paginatedCategory, null, paginatedCategory.getContentType(), null,
+                baseRowFragment.insertRowAtIndex(new TitleHeaderItem(paginatedCategory.getName()), paginatedCategory, null, paginatedCategory.getContentType(), null,
                         new RailRow.FixedPositionStrategy(baseRowFragment.getRailContentHeight(), baseRowFragment.getRailContentHeight()), baseRowFragment.getRowCount());
             }
         }

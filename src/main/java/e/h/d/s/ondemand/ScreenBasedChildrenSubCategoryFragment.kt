@@ -3,9 +3,7 @@ package e.h.d.s.ondemand
 import androidx.leanback.widget.Row
 import androidx.leanback.widget.RowPresenter
 import app.ondemand.base.OnDemandFragment
-import app.browse.listeners.RowCallbacks
 import app.presenter.row.FilterableRowPresenter
-import app.presenter.row.RailPresenter
 import app.presenter.row.RailPresenter.RailViewHolder
 import app.presenter.row.RailPresenter.RowFocusCallback
 import app.rail.row.RailRow
@@ -16,9 +14,9 @@ import app.catalog.list.Category
 import app.catalog.list.EmptyAssetUI
 import app.catalog.list.item.PaginatedCategory
 import app.launch.Navigator
-import app.launch.requests.RequestFactory
+import app.catalog.list.RequestSlot
+import app.programme.seasons.KeyCodeUtils
 import app.settings.AppUtils2
-import app.settings.CacheConfig
 import list.slots.BaseSlots
 import com.vodafone.vtv.atv.es.R
 import java.util.LinkedHashMap
@@ -31,7 +29,7 @@ class ScreenBasedChildrenSubCategoryFragment : OnDemandFragment() {
 
     override fun getRowAdjustment(row: RailRow): Int {
         if (row is ScreenBasedRow) {
-            val asset = AppUtils2.firstItem(row.assets)
+            val asset = AppUtils2.firstItem(row.getAssets())
             val selected = selectedPosition
             // Rows at the selected index and the one after it count as visible; with selected = 3,
             // rows 3 and 4 get the extra height.
@@ -63,19 +61,16 @@ class ScreenBasedChildrenSubCategoryFragment : OnDemandFragment() {
         return selected
     }
 
-    override fun onPrepare() {
-        super.onPrepare()
-        loadArguments()
-    }
+    /**
+     * Items asked for by one page request: the page size that fits the rail bounds.
+     */
+    private fun pageSize(): Int = RequestSlot.computePageSize(getOnDemandViewModel().screenOwner)
 
     override fun updateRowSelection(vh: RowPresenter.ViewHolder?, selected: Boolean, selectChildren: Boolean) {
         val holder = vh ?: return
         if (canSelectRow(holder, selected, selectChildren)) {
-            selectRow(
-                getRowAt(nextSelectableRow(selectedPosition)),
-                false,
-                viewModel.getRailOffset() + CacheConfig.UNKNOWN_SIZE
-            )
+            val next = getRowViewHolderAt(nextSelectableRow(selectedPosition))
+            selectRowViewHolder(next, false, true, if (next != null) getRowOffset(next) else 0)
             // The row below the selected one is also focused, matching the two-row window used by
             // getRowAdjustment.
             scheduleDelayedSelection(selectedPosition, 1)
@@ -84,16 +79,16 @@ class ScreenBasedChildrenSubCategoryFragment : OnDemandFragment() {
         updateRailSelection(holder)
     }
 
-    override fun createPresenter(): RailPresenter {
-        return FilterableRowPresenter(-1, -1, true, RowCallbacks.FocusCallbackAdapter(object : RowFocusCallback {
-            override fun shouldDeferFocus(holder: RailViewHolder): Boolean {
+    override fun createRowPresenter(): FilterableRowPresenter {
+        return FilterableRowPresenter(-1, -1, shouldShowHeader(), SelectionListenerWrapper(object : RowFocusCallback {
+            override fun shouldDeferFocus(holder: RailViewHolder?): Boolean {
                 clearAdjacentRows(holder)
                 return true
             }
 
-            override fun shouldFocus(holder: RailViewHolder) = onRowFocused(holder)
+            override fun shouldFocus(holder: RailViewHolder?) = onRowFocused(holder)
 
-            override fun onAnimationFinished(holder: RailViewHolder) {
+            override fun onAnimationFinished(holder: RailViewHolder?) {
             }
         })).apply {
             headerPresenter = createHeaderPresenter()
@@ -116,7 +111,7 @@ class ScreenBasedChildrenSubCategoryFragment : OnDemandFragment() {
                 if (row.rowSize <= initialPosition) {
                     // The rail holds too few items for the target; with rowSize 10 and
                     // initialPosition 12, the load runs to the end so index 12 can exist.
-                    loadRowPage(vh.row, CacheConfig.UNKNOWN_SIZE, "END")
+                    loadRowPage(vh.row, pageSize(), "END")
                 }
 
                 vh.selectPosition(initialPosition, false, true)
@@ -129,27 +124,28 @@ class ScreenBasedChildrenSubCategoryFragment : OnDemandFragment() {
 
     override fun loadRowPage(row: Row, size: Int, operation: String) {
         if (row is ScreenBasedRow) {
-            val model = viewModel
+            val model = getOnDemandViewModel()
             val category = row.category as PaginatedCategory
-            // The offset comes from the row's last request, or 0 for the first page.
-            val offset = row.requestSlot?.offset?.toInt() ?: 0
-            // The page key comes from the category's previous request, so storing the new request
-            // below links it to the next page.
-            val request = RequestFactory.buildRequest(
+            // The offset comes from the category's last request (where it ended), or 0 for the
+            // first page.
+            val offset = category.requestSlot?.to?.toInt() ?: 0
+            // The original slot comes from the category's previous request, so storing the new
+            // request below links it to the next page.
+            val request = KeyCodeUtils.createRequestSlot(
                 category,
-                model.requestSettings.getValue(),
+                pageSize(),
                 size,
                 offset,
                 operation,
                 true,
-                category.requestSlot?.getPageKey()
+                category.requestSlot?.original
             )
-            // canRequest stops a request from being sent again, and the row is marked LOADING
+            // canLoad stops a request from being sent again, and the row is marked LOADING
             // before the load starts.
-            if (row.canRequest(request)) {
-                row.setRequestState(request, "LOADING")
+            if (row.canLoad(request)) {
+                row.setStateFor(request, "LOADING")
                 category.requestSlot = request
-                model.loadSubCategoryContentNew(row.categoryTitle, category, false)
+                model.openContent(row.categoryTitle, category, false)
             }
         }
     }
@@ -169,7 +165,6 @@ class ScreenBasedChildrenSubCategoryFragment : OnDemandFragment() {
         vh?.updateLayout(focused)
         val row = vh?.row
         if (row is ScreenBasedRow) {
-            val tag = row.category.category.name
             updateRailSelection(vh)
             // The selection state is only written when it differs from the focus state.
             if (row.isSelected() != focused) {
@@ -178,15 +173,21 @@ class ScreenBasedChildrenSubCategoryFragment : OnDemandFragment() {
         }
     }
 
-    override fun getFragmentName() = "ScreenBasedChildrenSubCategoryFragment"
+    override fun getScreenName() = "ScreenBasedChildrenSubCategoryFragment"
 
     override fun getTopSpacing() =
         resources.getDimensionPixelSize(R.dimen.rails_spacing_top_s)
 
-    override fun loadCategory() {
-        resetRows()
+    /**
+     * The rows are the children of the category from the arguments; nothing loads when none was
+     * passed (the screen is closing then).
+     */
+    override fun onRefresh() {
+        removePendingRows()
 
-        viewModel.showSubcategories(mCategory)
+        if (::mCategory.isInitialized) {
+            getOnDemandViewModel().showSubcategories(mCategory)
+        }
     }
 
     override fun onCategoryClicked(category: Category, position: Int) {
@@ -200,19 +201,19 @@ class ScreenBasedChildrenSubCategoryFragment : OnDemandFragment() {
         initialPosition = 0
     }
 
-    override fun addRails(rails: LinkedHashMap<Category, List<AssetUI>>?) {
+    override fun addRails(rails: LinkedHashMap<Category, MutableList<AssetUI>>?) {
         if (rails != null) {
             for ((category, assets) in rails) {
                 val contentType = category.contentType
                 val hasSlots = contentType is BaseSlots && contentType.hasSlots(assets)
-                addRail(TitleHeaderItem(category.name), category, assets, contentType, hasSlots)
+                addRail2(TitleHeaderItem(category.name), category, assets, contentType, hasSlots)
             }
             // This runs once, after every rail is added, not once per rail.
             clearSelection()
         }
     }
 
-    override fun clearAdjacentRows(vh: RailViewHolder?): Boolean {
+    fun clearAdjacentRows(vh: RailViewHolder?): Boolean {
         val selected = selectedPosition
         // This unfocuses the rows just outside the selected..selected+1 window: the one above and
         // the one two below.

@@ -18,8 +18,8 @@ public final class SplashStartClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SplashViewModel splashViewModel = this.activity.viewModel;
-        // Set before the call below so the flag is already true when sessionSettings is called.
+        // Set before the call below so the flag is already true when sessionSettings starts again.
         splashViewModel.firstLaunch.set(true);
-        splashViewModel.sessionSettings.call();
+        splashViewModel.sessionSettings.start();
     }
 }

@@ -47,14 +47,14 @@ public final class PreloadProgressObserver implements Observer<WorkInfo>
             // -1 means no progress was found; a work that reports -1 as its progress is treated
             // the same and nothing is posted.
             if (progress != -1) {
-                viewModel.progress.postValue(progress);
+                viewModel.progressEvent.postValue(progress);
             }
             // A cancelled work stays in pendingWorks, so completed is not posted while it remains
             // there.
             if (state.isFinished() && !WorkInfo.State.CANCELLED.equals(state)) {
-                viewModel.pendingWorks.remove(key);
-                if (viewModel.pendingWorks.isEmpty()) {
-                    viewModel.completed.postValue(null);
+                viewModel.pendingWork.remove(key);
+                if (viewModel.pendingWork.isEmpty()) {
+                    viewModel.completionEvent.postValue(null);
                 }
             }
         }

@@ -38,7 +38,7 @@ public class MediaObjectTypeAdapter extends TypeAdapter<MediaAsset2> {
 	 * The nested adapters are resolved once per Gson instance and reused by every read and write.
 	 */
 	public MediaObjectTypeAdapter(Gson gson) {
-		this.keyValueAdapter = gson.getAdapter(KeyValueTypeAdapter.keyValueTypeToken);
+		this.keyValueAdapter = gson.getAdapter(KeyValueTypeAdapter.typeToken);
 		this.filesAdapter = new KnownTypeAdapters.ListTypeAdapter<>(gson.getAdapter(KalturaFile$TypeAdapter.TYPE_TOKEN),
 				new KnownTypeAdapters.ListInstantiator<>());
 		this.pictureAdapter = gson.getAdapter(PictureTypeAdapter.pictureTypeToken);

@@ -17,8 +17,6 @@ import app.session.model.StringMap;
 import app.tvapi.model.PictureInfo;
 import app.tvapi.model.KeyValuePair;
 import app.tvapi.model.Programme;
-import app.core.data.remote.parser.typeadapter.BaseCategory;
-import app.core.data.remote.parser.typeadapter.ExcludedObserver;
 
 import java.io.IOException;
 import java.util.List;
@@ -42,7 +40,7 @@ public class ProgrammeTypeAdapter extends TypeAdapter<Programme> {
 	 * epgTagAdapter on each read and write.
 	 */
 	public ProgrammeTypeAdapter(Gson gson) {
-		this.keyValueAdapter = gson.getAdapter(KeyValueTypeAdapter.keyValueTypeToken);
+		this.keyValueAdapter = gson.getAdapter(KeyValueTypeAdapter.typeToken);
 		this.epgPicturesAdapter = new KnownTypeAdapters.ListTypeAdapter<>(
 				gson.getAdapter(EpgPicture$TypeAdapter.TYPE_TOKEN),
 				new KnownTypeAdapters.ListInstantiator<>());
@@ -80,9 +78,8 @@ public class ProgrammeTypeAdapter extends TypeAdapter<Programme> {
 						object.setDescription(TypeAdapters.STRING.read(in));
 						break;
 					case "EPG_TAGS":
-						// Read and write wrap epgTagAdapter with different second arguments:
-						// ExcludedObserver here and BaseCategory in write.
-						object.setTags(new KnownTypeAdapters.ArrayTypeAdapter<>(epgTagAdapter, new ExcludedObserver(this)).read(in));
+						// The tag array is read and written as a KeyValuePair array.
+						object.setTags(new KnownTypeAdapters.ArrayTypeAdapter<>(epgTagAdapter, KeyValuePair[]::new).read(in));
 						break;
 					case "STATUS":
 						object.setStatus(TypeAdapters.STRING.read(in));
@@ -185,7 +182,7 @@ public class ProgrammeTypeAdapter extends TypeAdapter<Programme> {
 
 			if (value.getTags() != null) {
 				out.name("EPG_TAGS");
-				new KnownTypeAdapters.ArrayTypeAdapter<>(epgTagAdapter, new BaseCategory(this)).write(out, value.getTags());
+				new KnownTypeAdapters.ArrayTypeAdapter<>(epgTagAdapter, KeyValuePair[]::new).write(out, value.getTags());
 			}
 
 			out.name("GROUP_ID");

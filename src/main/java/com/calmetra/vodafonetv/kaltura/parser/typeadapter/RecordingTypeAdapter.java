@@ -17,8 +17,6 @@ import app.session.model.StringMap;
 import app.tvapi.model.RecordedProgram;
 import app.tvapi.model.PictureInfo;
 import app.tvapi.model.KeyValuePair;
-import app.core.data.remote.parser.typeadapter.ContentObserver2;
-import app.core.data.remote.parser.typeadapter.CategoryObserver;
 
 import java.io.IOException;
 import java.util.List;
@@ -42,7 +40,7 @@ public class RecordingTypeAdapter extends TypeAdapter<RecordedProgram> {
 	 * read and write.
 	 */
 	public RecordingTypeAdapter(Gson gson) {
-		this.keyValueAdapter = gson.getAdapter(KeyValueTypeAdapter.keyValueTypeToken);
+		this.keyValueAdapter = gson.getAdapter(KeyValueTypeAdapter.typeToken);
 		this.epgPicturesAdapter = new KnownTypeAdapters.ListTypeAdapter<>(
 				gson.getAdapter(EpgPicture$TypeAdapter.TYPE_TOKEN),
 				new KnownTypeAdapters.ListInstantiator<>());
@@ -81,9 +79,8 @@ public class RecordingTypeAdapter extends TypeAdapter<RecordedProgram> {
 						object.setDescription(TypeAdapters.STRING.read(in));
 						break;
 					case "EPG_TAGS":
-						// The tag array is read with a CategoryObserver but written with a
-						// ContentObserver2.
-						object.setTags(new KnownTypeAdapters.ArrayTypeAdapter<>(epgTagAdapter, new CategoryObserver(this)).read(in));
+						// The tag array is read and written as a KeyValuePair array.
+						object.setTags(new KnownTypeAdapters.ArrayTypeAdapter<>(epgTagAdapter, KeyValuePair[]::new).read(in));
 						break;
 					case "STATUS":
 						object.setStatus(TypeAdapters.STRING.read(in));
@@ -203,7 +200,7 @@ public class RecordingTypeAdapter extends TypeAdapter<RecordedProgram> {
 
 			if (value.getTags() != null) {
 				out.name("EPG_TAGS");
-				new KnownTypeAdapters.ArrayTypeAdapter<>(epgTagAdapter, new ContentObserver2(this)).write(out, value.getTags());
+				new KnownTypeAdapters.ArrayTypeAdapter<>(epgTagAdapter, KeyValuePair[]::new).write(out, value.getTags());
 			}
 
 			out.name("GROUP_ID");

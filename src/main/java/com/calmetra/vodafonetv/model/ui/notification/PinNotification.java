@@ -47,16 +47,16 @@ public class PinNotification extends Notification {
     @Nullable
     public String pinSubtitle;
     @NonNull
-    public HashMap<String, Object> extras;
+    public HashMap<String, Object> args;
 
     public PinNotification(boolean requiresPin, boolean validated, int pinType, boolean forceRefresh,
-                           @Nullable Map<String, Object> extras, boolean unlock) {
+                           @Nullable Map<String, Object> args, boolean unlock) {
         super(TYPE_PIN, PRIORITY, -1L);
         this.requiresPin = requiresPin;
         this.validated = validated;
         this.pinType = pinType;
         this.forceRefresh = forceRefresh;
-        this.extras = extras != null ? new HashMap<>(extras) : new HashMap<>();
+        this.args = args != null ? new HashMap<>(args) : new HashMap<>();
         this.unlock = unlock;
         this.pinTitle = RailViewUtils.getString(R.string.notification_pin_input_pin);
         this.pinSubtitle = RailViewUtils.getString(pinType == 2
@@ -73,9 +73,9 @@ public class PinNotification extends Notification {
         unlock = in.readInt() != 0;
         pinTitle = in.readString();
         pinSubtitle = in.readString();
-        extras = in.readHashMap(PinNotification.class.getClassLoader());
-        if (extras == null) {
-            extras = new HashMap<>();
+        args = in.readHashMap(PinNotification.class.getClassLoader());
+        if (args == null) {
+            args = new HashMap<>();
         }
     }
 
@@ -83,27 +83,27 @@ public class PinNotification extends Notification {
      * A parental PIN entry that is not yet checked.
      */
     @NonNull
-    public static PinNotification create(@Nullable Map<String, Object> extras) {
-        return create(false, 1, extras);
+    public static PinNotification create(@Nullable Map<String, Object> args) {
+        return create(false, 1, args);
     }
 
     @NonNull
-    public static PinNotification create(boolean validated, int pinType, @Nullable Map<String, Object> extras) {
-        return new PinNotification(false, validated, pinType, false, extras, false);
+    public static PinNotification create(boolean validated, int pinType, @Nullable Map<String, Object> args) {
+        return new PinNotification(false, validated, pinType, false, args, false);
     }
 
     /**
      * Same as {@link #create(boolean, int, Map)}.
      */
     @NonNull
-    public static PinNotification newInstance(boolean validated, int pinType, @Nullable Map<String, Object> extras) {
-        return create(validated, pinType, extras);
+    public static PinNotification newInstance(boolean validated, int pinType, @Nullable Map<String, Object> args) {
+        return create(validated, pinType, args);
     }
 
     @NonNull
     public static PinNotification create(boolean requiresPin, boolean validated, int pinType, boolean forceRefresh,
-                                         @Nullable Map<String, Object> extras, boolean unlock) {
-        return new PinNotification(requiresPin, validated, pinType, forceRefresh, extras, unlock);
+                                         @Nullable Map<String, Object> args, boolean unlock) {
+        return new PinNotification(requiresPin, validated, pinType, forceRefresh, args, unlock);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class PinNotification extends Notification {
         dest.writeInt(unlock ? 1 : 0);
         dest.writeString(pinTitle);
         dest.writeString(pinSubtitle);
-        dest.writeMap(extras);
+        dest.writeMap(args);
     }
 
     public static final Creator<PinNotification> CREATOR = new Creator<PinNotification>() {

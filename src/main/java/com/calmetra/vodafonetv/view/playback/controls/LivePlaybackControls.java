@@ -101,7 +101,7 @@ public class LivePlaybackControls extends PlaybackControls {
             PlaybackActivity activity = (PlaybackActivity) callback;
             // Block reason 2 shows the block screen unless it was dismissed. In that case the
             // controls hide at once and the rest of the setup is skipped.
-            blockedShown = activity.resolveOption(null, playbackAsset) == 2 && !activity.isBlockScreenDismissed();
+            boolean blockedShown = activity.resolveOption(null, playbackAsset) == 2 && !activity.isBlockScreenDismissed();
             if (blockedShown) {
                 // Hide all controls without any animation
                 hideControls(0);
@@ -137,7 +137,7 @@ public class LivePlaybackControls extends PlaybackControls {
                                 if (!AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.PLAY_VOD)) {
                                     reasons.add(FeatureToggles.PlaybackAllowance.PLAY);
                                 }
-                                if (!FeatureToggles.isAllowedAtLocation(ConnectivityMonitor.getLocation(), ((VodAsset) item).contentTags,
+                                if (!FeatureToggles.isAllowedForLocation(ConnectivityMonitor.currentNetworkLocation(), ((VodAsset) item).contentTags,
                                         PlaybackFeature.VOD_PLAYBACK_IN_HOME, PlaybackFeature.VOD_PLAYBACK_OUT_OF_HOME)) {
                                     reasons.add(FeatureToggles.PlaybackAllowance.IN_AND_OUT_OF_HOME);
                                 }
@@ -145,17 +145,17 @@ public class LivePlaybackControls extends PlaybackControls {
                                 if (!AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RECORDINGS)) {
                                     reasons.add(FeatureToggles.PlaybackAllowance.PLAY);
                                 }
-                                if (!FeatureToggles.isAllowedAtLocation(ConnectivityMonitor.getLocation(), ((Recording) item).contentTags,
+                                if (!FeatureToggles.isAllowedForLocation(ConnectivityMonitor.currentNetworkLocation(), ((Recording) item).contentTags,
                                         PlaybackFeature.RECORDING_PLAYBACK_IN_HOME, PlaybackFeature.RECORDING_PLAYBACK_OUT_OF_HOME)) {
                                     reasons.add(FeatureToggles.PlaybackAllowance.IN_AND_OUT_OF_HOME);
                                 }
                             } else if (item instanceof Program) {
                                 Program program = (Program) item;
-                                if (FeatureToggles.isLive(program.startDate, program.duration)) {
+                                if (FeatureToggles.isWithinCatchupWindow(program.startDate, program.duration)) {
                                     if (!AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.PLAY_LIVETV)) {
                                         reasons.add(FeatureToggles.PlaybackAllowance.PLAY);
                                     }
-                                    if (!FeatureToggles.isAllowedAtLocation(ConnectivityMonitor.getLocation(), program.contentTags,
+                                    if (!FeatureToggles.isAllowedForLocation(ConnectivityMonitor.currentNetworkLocation(), program.contentTags,
                                             PlaybackFeature.LIVE_STREAM_IN_HOME, PlaybackFeature.LIVE_STREAM_OUT_OF_HOME)) {
                                         reasons.add(FeatureToggles.PlaybackAllowance.IN_AND_OUT_OF_HOME);
                                     }
@@ -163,7 +163,7 @@ public class LivePlaybackControls extends PlaybackControls {
                                         reasons.add(FeatureToggles.PlaybackAllowance.BLACKOUT);
                                     }
                                 } else if (FeatureToggles.hasEnded(program.endDate)) {
-                                    reasons.addAll(FeatureToggles.getCatchupAllowanceReasons(item, true, false));
+                                    reasons.addAll(FeatureToggles.getAvailabilityReasons(item, true, false));
                                     // A catch-up program without the IS_CATCHUP_RB tag also gets
                                     // MISSING_RB.
                                     reasons.addAll(FeatureToggles.hasContentTag(item, PlaybackFeature.IS_CATCHUP_RB)
@@ -198,12 +198,12 @@ public class LivePlaybackControls extends PlaybackControls {
             // With no current asset the seek bar is zeroed and no updates are scheduled.
             if (mainCurrentAsset == null) {
                 // Set current channel info panel
-                binding.currentChannelInfo.setInfo(RailViewUtils.getString(R.string.channel_lineup_no_information), "");
+                binding.currentChannelInfo.setProgramInfo(RailViewUtils.getString(R.string.channel_lineup_no_information), "");
                 // Update seek bar
                 refreshPosition(0, 0, 0, 0, 0, 0, 0);
             } else {
                 // Set current channel info panel
-                binding.currentChannelInfo.setInfo(mainCurrentAsset.getTitle(), mainCurrentAsset.getSubtitle());
+                binding.currentChannelInfo.setProgramInfo(mainCurrentAsset.getTitle(), mainCurrentAsset.getSubtitle());
                 // Update seek bar
                 refreshPosition(getWindowStart(mainCurrentAsset), getStartDate(mainCurrentAsset), getPlaybackStart(mainCurrentAsset) + getScrubbingOffset(), getMaxPosition(mainCurrentAsset), getMinPosition(mainCurrentAsset), getPlaybackStart(mainCurrentAsset), getDuration(mainCurrentAsset, getChannel()));
             }
@@ -300,7 +300,7 @@ public class LivePlaybackControls extends PlaybackControls {
             } else {
                 int speed = getPlaybackSpeed();
                 long newOffset = scrubbingOffset
-                        + (!"SKIP".equals(state) && !"REPLAY".equals(state) ? getSpeedOffset(position, speed) : 0);
+                        + (!"SKIP".equals(state) && !"REPLAY".equals(state) ? calculateAlignment(position, speed) : 0);
                 position += speed;
                 // The order matters. The live edge wins first, then the rewind limit, then the
                 // program end, then the window start, and finally the program start. Each hit
@@ -387,7 +387,7 @@ public class LivePlaybackControls extends PlaybackControls {
             // With no previous asset it falls back to the target progress above.
             long rewindStart = prevAsset != null ? position - getStartDate(prevAsset) - (position - windowStart) : targetProgress;
             binding.rewindBar.setStart((int) rewindStart);
-            updatePositions(windowStart, startDate, position, maxPosition, minPosition, playbackStart, duration);
+            refreshPosition(windowStart, startDate, position, maxPosition, minPosition, playbackStart, duration);
         }
     }
 
@@ -409,7 +409,7 @@ public class LivePlaybackControls extends PlaybackControls {
                     // AND if playing from START-OVER without seamless buffering AND continuous rewind
                     FeatureToggles.isRewindMode(FeatureToggles.RewindMode.NO_SEAMLESS_BUF_OR_CONTINUOUS_REWIND)) {
                 // Add OFFSET to duration
-                duration += KeyCodeUtils.getManifestOffset(asset.mAsset, channel);
+                duration += KeyCodeUtils.getManifestOffset(asset.mAsset, unwrap(channel));
             }
             // Return duration
             return duration;
@@ -479,7 +479,7 @@ public class LivePlaybackControls extends PlaybackControls {
             // If using manifest time without seamless buffering or continuous rewind
             if (FeatureToggles.isGpcManifestTimeMode() && FeatureToggles.isRewindMode(FeatureToggles.RewindMode.NO_SEAMLESS_BUF_OR_CONTINUOUS_REWIND)) {
                 // Adjust time
-                startDate -= KeyCodeUtils.getManifestOffset(asset.mAsset, getChannel());
+                startDate -= KeyCodeUtils.getManifestOffset(asset.mAsset, unwrap(getChannel()));
             }
 
             return startDate;
@@ -507,7 +507,7 @@ public class LivePlaybackControls extends PlaybackControls {
                 // Show controls
                 showControls();
             }
-            scrubToMax("FWD", false);
+            seekForward("FWD", false);
         }
         return true;
     }
@@ -831,9 +831,9 @@ public class LivePlaybackControls extends PlaybackControls {
     public final void updateCurrentChannelInfo() {
         final ContentAssetUI asset = getCurrentAsset();
         if (asset == null) {
-            binding.nextChannelInfo.setInfo(RailViewUtils.getString(R.string.channel_lineup_no_information), "");
+            binding.nextChannelInfo.setProgramInfo(RailViewUtils.getString(R.string.channel_lineup_no_information), "");
         } else {
-            binding.nextChannelInfo.setInfo(asset.getTitle(), asset.getSubtitle());
+            binding.nextChannelInfo.setProgramInfo(asset.getTitle(), asset.getSubtitle());
         }
     }
 
@@ -849,7 +849,7 @@ public class LivePlaybackControls extends PlaybackControls {
         long diff = end - progress;
         if (!"LIVE".equals(getPlaybackMode()) && diff != 0) {
             // Show formatted remaining time
-            binding.remainingTime.setTime(-diff);
+            binding.remainingTime.setDisplayedSeconds(-diff);
             binding.remainingTime.setVisibility(View.VISIBLE);
         } else {
             // Hide remaining time label

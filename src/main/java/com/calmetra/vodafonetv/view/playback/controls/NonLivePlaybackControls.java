@@ -13,7 +13,7 @@ import app.catalog.list.ContentAssetUI;
 import app.catalog.list.ProgramUI;
 import app.catalog.list.RecordingUI;
 import app.event.PlaybackSession;
-import app.net.http.BaseCategory;
+import app.scan.decode.DecodeCallback;
 import app.catalog.list.Channel;
 import app.access.control.NtpClock;
 import app.settings.FeatureToggles;
@@ -85,9 +85,9 @@ public class NonLivePlaybackControls extends PlaybackControls {
             case "SCRUBBING_START":
             case "REPLAY":
             case "SKIP":
-                changeState("SCRUBBING_STOP", false);
+                setPlaybackState("SCRUBBING_STOP", false);
                 cancelDelayedStart(true);
-                refreshPlaySpeedIndices();
+                resetSpeedIndices();
                 savedProgress = progress;
 
                 if (eventsListener != null) {
@@ -114,13 +114,13 @@ public class NonLivePlaybackControls extends PlaybackControls {
             startSeekablePosition, originalStartPosition, duration);
 
         final long elapsedSeconds = currentPosition - startPosition; // progress
-        binding.elapsedView.setDisplayedSeconds(elapsedSeconds);
+        binding.elapsedTime.setDisplayedSeconds(elapsedSeconds);
 
         updateProgressBar(duration, elapsedSeconds);
     }
 
     @Override
-    public void setPlaybackInfo(PlaybackSession playbackSession, boolean fastPlay, BaseCategory categoryView) {
+    public void setPlaybackInfo(PlaybackSession playbackSession, boolean fastPlay, DecodeCallback categoryView) {
         callback = categoryView;
         // This must run before the getters below, because it sets startOverActive, which they all
         // branch on.
@@ -152,7 +152,7 @@ public class NonLivePlaybackControls extends PlaybackControls {
 
             final long dateNow = getPlaybackStart(currentAsset);
             final long playbackStart;
-            if (currentAsset != null && PlaybackHelper.isAvailable(currentAsset.mAsset, getChannel())) {
+            if (currentAsset != null && PlaybackHelper.isAvailable(currentAsset.mAsset, unwrap(getChannel()))) {
                 playbackStart = getStartDate(currentAsset);
                 // This makes getPosition land on the window start. With dateNow 1600 and start
                 // 1000, the offset is -600 and the position is 1000.
@@ -188,7 +188,7 @@ public class NonLivePlaybackControls extends PlaybackControls {
         final long duration = getDuration(asset, myCurrentChannel);
         // isForward holds whether start-over is enabled for this asset on this channel; it does
         // not indicate a direction.
-        final boolean isForward = KeyCodeUtils.isStartOverEnabled(asset.mAsset, myCurrentChannel);
+        final boolean isForward = KeyCodeUtils.isStartOverEnabled(asset.mAsset, unwrap(myCurrentChannel));
         if (duration > 0L) {
             final long pauseTimestamp = getPauseTimestamp();
 
@@ -313,7 +313,7 @@ public class NonLivePlaybackControls extends PlaybackControls {
                 refreshPosition(topProgress, startPosition, currentPosition, endPosition,
                     startSeekablePosition, originalStartPosition, duration);
             }
-            updateScrubber(topProgress, startPosition, currentPosition, endPosition,
+            refreshPosition(topProgress, startPosition, currentPosition, endPosition,
                 startSeekablePosition, originalStartPosition, duration);
         }
     }
@@ -324,7 +324,7 @@ public class NonLivePlaybackControls extends PlaybackControls {
         // playbackSession must be non-null.
         final ContentAssetUI asset = playbackSession.playbackAsset;
         if (asset instanceof ProgramUI) {
-            startOverActive = KeyCodeUtils.isStartOverEnabled(asset.mAsset, getChannel());
+            startOverActive = KeyCodeUtils.isStartOverEnabled(asset.mAsset, unwrap(getChannel()));
         } else {
             startOverActive = false;
         }
@@ -334,7 +334,7 @@ public class NonLivePlaybackControls extends PlaybackControls {
         // With no asset, the controls show the "no information" text and every position and the
         // duration are set to zero.
         if (asset == null) {
-            binding.infoView.setInfo(RailViewUtils.getString(R.string.channel_lineup_no_information), "");
+            binding.currentChannelInfo.setProgramInfo(RailViewUtils.getString(R.string.channel_lineup_no_information), "");
 
             final long topProgress = 0;
             final long startPosition = 0;
@@ -346,7 +346,7 @@ public class NonLivePlaybackControls extends PlaybackControls {
             refreshPosition(topProgress, startPosition, currentPosition, endPosition,
                 startSeekablePosition, originalStartPosition, duration);
         } else {
-            binding.infoView.setInfo(asset.getTitle(), asset.getSubtitle());
+            binding.currentChannelInfo.setProgramInfo(asset.getTitle(), asset.getSubtitle());
 
             final long topProgress = getStartDate(asset);
             final long startPosition = getStartDate(asset);
@@ -370,11 +370,11 @@ public class NonLivePlaybackControls extends PlaybackControls {
         // A zero duration leaves the remaining time and the progress view's visibility as they
         // were. With a duration of 3600 and 600 elapsed, 3000 is shown.
         if (durationSeconds != 0) {
-            if (binding.progressView.getVisibility() == View.GONE) {
-                binding.progressView.setVisibility(View.VISIBLE);
+            if (binding.seekBar.getVisibility() == View.GONE) {
+                binding.seekBar.setVisibility(View.VISIBLE);
             }
             final long remainingTime = durationSeconds - elapsedTime;
-            binding.remainingView.setDisplayedSeconds(remainingTime);
+            binding.remainingTime.setDisplayedSeconds(remainingTime);
         }
     }
 
@@ -400,7 +400,7 @@ public class NonLivePlaybackControls extends PlaybackControls {
         // Every path that reaches notifyDurationChanged fires it on each call. The position
         // getters call getDuration, so reading a position also notifies.
         if (startOverActive) {
-            return asset != null ? KeyCodeUtils.getStartOverDuration(asset.mAsset, channel) : 0L;
+            return asset != null ? KeyCodeUtils.getStartOverDuration(asset.mAsset, unwrap(channel)) : 0L;
         } else {
             long duration = 0L;
             if (eventsListener != null) {
@@ -413,11 +413,11 @@ public class NonLivePlaybackControls extends PlaybackControls {
                     // off. The start-over offset is added only in a start-over mode with the
                     // toggle on.
                     if (!"LIVE_START_OVER".equals(playbackMode) && !"LIVE_CONTINUOUS_REWIND_START_OVER".equals(playbackMode)
-                            || !FeatureToggles.isEnabled(FeatureToggles.Feature.NO_SEAMLESS_BUF_OR_CONTINUOUS_REWIND)) {
+                            || !FeatureToggles.isRewindMode(FeatureToggles.RewindMode.NO_SEAMLESS_BUF_OR_CONTINUOUS_REWIND)) {
                         liveDuration = asset.getDurationSeconds();
                     } else {
                         final int assetDuration = asset.getDurationSeconds();
-                        liveDuration = KeyCodeUtils.getStartOverOffset(asset.mAsset, channel) + assetDuration;
+                        liveDuration = (int) (KeyCodeUtils.getStartOverOffset(asset.mAsset, unwrap(channel)) + assetDuration);
                     }
                     duration = liveDuration;
                     bridge.activity.notifyDurationChanged();
@@ -434,9 +434,9 @@ public class NonLivePlaybackControls extends PlaybackControls {
                         }
                         // Live start-over streams extend the asset duration by the start-over offset
                         if (asset != null && playerDuration != 0L && bridge.activity.reporter.isAttached()
-                                && FeatureToggles.isEnabled(FeatureToggles.Feature.NO_SEAMLESS_BUF_OR_CONTINUOUS_REWIND)) {
+                                && FeatureToggles.isRewindMode(FeatureToggles.RewindMode.NO_SEAMLESS_BUF_OR_CONTINUOUS_REWIND)) {
                             final int assetDuration = asset.getDurationSeconds();
-                            duration = KeyCodeUtils.getStartOverOffset(asset.mAsset, channel) + assetDuration;
+                            duration = KeyCodeUtils.getStartOverOffset(asset.mAsset, unwrap(channel)) + assetDuration;
                         } else if (playerDuration != 0L) {
                             duration = playerDuration;
                         }
@@ -477,7 +477,7 @@ public class NonLivePlaybackControls extends PlaybackControls {
         if (asset instanceof ProgramUI && startOverActive) {
             // The window opens earlier by the channel's start-over offset. Outside start-over all
             // positions are relative to zero.
-            return ((ProgramUI) asset).getStartDate() - KeyCodeUtils.getStartOverOffset(asset.mAsset, getChannel());
+            return ((ProgramUI) asset).getStartDate() - KeyCodeUtils.getStartOverOffset(asset.mAsset, unwrap(getChannel()));
         } else {
             return 0L;
         }
@@ -513,7 +513,7 @@ public class NonLivePlaybackControls extends PlaybackControls {
             progressMinimum, progressPlayback, progressDuration);
         // Elapsed time is measured from progressStart, not from zero.
         final long timeProgress = progressCurrent - progressStart;  // progress
-        binding.elapsedView.setDisplayedSeconds(timeProgress);
+        binding.elapsedTime.setDisplayedSeconds(timeProgress);
 
         updateProgressBar(progressDuration, timeProgress);
     }

@@ -28,6 +28,7 @@ import com.calmetra.vodafonetv.view.playback.visualscrubber.VisualScrubberRecycl
 import app.ui.binding.PlaybackOverlayBinding2;
 import analytics.events.model.Action;
 import app.catalog.list.Channel;
+import com.calmetra.vodafonetv.viewmodel.playback.PlaybackViewModel;
 import app.access.control.NtpClock;
 import app.settings.AppUtils2;
 import app.settings.FeatureToggles;
@@ -341,6 +342,29 @@ public abstract class PlaybackControls extends ConstraintLayout implements Progr
     // ***********
     // Getters and Setters
 
+    /**
+     * Whether a live sprite (preview) request of this session is still waiting for its image.
+     */
+    public static boolean isPreviewPending(@NonNull final PlaybackViewModel model, @Nullable final PlaybackSession session) {
+        if (session == null) {
+            return false;
+        }
+        for (final PlaybackViewModel.PendingPlayback pending : model.pendingByKey.values()) {
+            if (pending != null && pending.session != null && pending.session.isSameSession(session)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The catalog channel inside a list channel (null for null); the playback helpers take it.
+     */
+    @Nullable
+    public static app.catalog.Channel unwrap(@Nullable final Channel channel) {
+        return channel != null ? channel.getChannel() : null;
+    }
+
     @Nullable
     public Channel getChannel() {
         final PlaybackSession session = playbackInfo;
@@ -423,7 +447,7 @@ public abstract class PlaybackControls extends ConstraintLayout implements Progr
             // must then exist because its mAsset is read.
             if (session == null ||
                     !session.isPlaybackModeIn("LIVE", "LIVE_SCRUBBING", "LIVE_START_OVER") ||
-                    FeatureToggles.isSeekAllowed(currentAsset.mAsset, false)) {
+                    FeatureToggles.isPlayableItem(currentAsset.mAsset, false)) {
                 return true;
             }
         }
@@ -585,7 +609,7 @@ public abstract class PlaybackControls extends ConstraintLayout implements Progr
                             if (info != null && "LIVE".equals(info.playbackMode)) {
                                 final PlaybackSession session = info.playbackSession;
                                 if (session != null && session.isSameSession(activity.playbackViewModel.currentState)
-                                        && !activity.playbackViewModel.isShowingPreview(session)) {
+                                        && !isPreviewPending(activity.playbackViewModel, session)) {
                                     if (!activity.previewEnabled) {
                                         activity.hidePreview();
                                     } else {
@@ -593,7 +617,7 @@ public abstract class PlaybackControls extends ConstraintLayout implements Progr
                                         // The preview is requested only while the player position
                                         // lies inside the selected sprite's time range.
                                         if (position >= sprite.startTime && position <= sprite.endTime) {
-                                            activity.playbackViewModel.showPreview(session, info.channel, sprite,
+                                            activity.playbackViewModel.requestLiveSprite(session, info.startOffset, sprite,
                                                     selectedPosition);
                                         }
                                     }
@@ -617,7 +641,7 @@ public abstract class PlaybackControls extends ConstraintLayout implements Progr
                                             listenerActivity.hidePreview();
                                         } else {
                                             listenerActivity.hidePreview();
-                                            listenerActivity.playbackViewModel.showPreview(session, currentInfo.channel,
+                                            listenerActivity.playbackViewModel.requestLiveSprite(session, currentInfo.startOffset,
                                                     sprite, -1);
                                         }
                                     } else {
@@ -769,7 +793,7 @@ public abstract class PlaybackControls extends ConstraintLayout implements Progr
             for (final Sprite sprite : sprites) {
                 final Sprite existing = adapter.getItem(sprite.sprite.index);
                 if (existing != null) {
-                    existing.buffered = sprite.buffered;
+                    existing.isLoaded = sprite.isLoaded;
                 }
             }
             // Each sprite spans 10 adapter items. For example, a first sprite index of 3 with 2
@@ -794,8 +818,8 @@ public abstract class PlaybackControls extends ConstraintLayout implements Progr
 
         // Scrubber info is cleared only when resuming; other resets keep it.
         if (isViewBeingResumed) {
-            scrubber.info = null;
-            scrubber.secondaryInfo = null;
+            scrubber.primaryText = null;
+            scrubber.secondaryText = null;
         }
     }
 
@@ -1118,7 +1142,7 @@ public abstract class PlaybackControls extends ConstraintLayout implements Progr
             activity.pausePlayback(false, false);
             activity.setPlaybackState("SCRUBBING_START", true);
             // Fire the event
-            activity.navigator.trackAction(Action.ATV_TRANSPORT_CONTROL_SEEK, source);
+            activity.navigator.setButton(Action.ATV_TRANSPORT_CONTROL_SEEK, source, 0);
         }
     }
 

@@ -170,9 +170,9 @@ public class FingerPrintingView extends ConstraintLayout {
 
         this.setVisibility(VISIBLE);
 
-        // The duration is given in seconds, for example durationSeconds 5 becomes a 5000 ms delay
+        // The duration is given in seconds, for example duration 5 becomes a 5000 ms delay
         // before hide().
-        postDelayed(hideRunnable, TimeUnit.SECONDS.toMillis(fingerprint.durationSeconds));
+        postDelayed(hideRunnable, TimeUnit.SECONDS.toMillis(fingerprint.duration));
     }
 
 }

@@ -188,7 +188,7 @@ public class MiniPiView extends ConstraintLayout {
 
             Navigator.replaceFragment(activity, this.buttonsFragment, R.id.fcv_buttons_container);
 
-            this.buttonsFragment.listener = listener;
+            this.buttonsFragment.listener2 = listener;
         }
     }
 
@@ -213,7 +213,8 @@ public class MiniPiView extends ConstraintLayout {
         // Does nothing unless something was pending; the flag goes back to false before the
         // cleanup runs.
         if (pending.compareAndSet(true, false)) {
-            AppUtils2.loadImage(false, binding.logoImage, this, mChannelId, mAnimatorListener);
+            // The channel logo fades out; the listener hears the end of the fade.
+            AppUtils2.animateVisibility(binding.logoImage, false, 250L, mAnimatorListener, true);
 
             // Remove the pending restart
             removeCallbacks(hideRunnable);
@@ -241,13 +242,13 @@ public class MiniPiView extends ConstraintLayout {
         RailViewUtils.setVisibilityOnUi(GONE, binding.contentLayout);
 
         // Try to populate series episode labels
-        if (asset != null && asset.hasEpisodeInfo()) {
+        if (asset != null && asset.isEpisode()) {
             // The labels are hidden one by one when their text is empty; the container stays
             // hidden unless one of them has text.
-            String seasonEpisodeText = asset.getEpisodeNumberText(true);
+            String seasonEpisodeText = asset.getEpisodeNumberText();
 
             RailViewUtils.setTextOrHide(binding.castText, seasonEpisodeText, GONE);
-            String episodeTitle = asset.getEpisodeTitle();
+            String episodeTitle = asset.getEpisodeTitle(false);
             RailViewUtils.setTextOrHide(binding.yearText, episodeTitle, GONE);
 
             // Show if present
@@ -272,7 +273,7 @@ public class MiniPiView extends ConstraintLayout {
         }
 
         // Parental ratings
-        List<ContentAssetUI> mParentalRatings = (asset != null ? asset.getParentalRatings() : null);
+        List<ContentAssetUI> mParentalRatings = (asset != null ? asset.getSelfOrChildren() : null);
         // Null and empty lists are treated the same and both hide the ratings view.
         if (AppUtils2.isNullOrEmpty(mParentalRatings)) {
             // Hide parental ratings
@@ -289,7 +290,7 @@ public class MiniPiView extends ConstraintLayout {
         binding.progressBar.setSelected(true);
         // Without an asset the bar is disabled and its maximum is 0, so it shows no progress.
         binding.progressBar.setEnabled(asset != null);
-        binding.progressBar.setMax(asset != null ? asset.getProgressMax() : 0);
+        binding.progressBar.setMax(asset != null ? asset.getDurationSeconds() : 0);
 
         // Set  tag
         binding.tagText.setText(RailViewUtils.getString(R.string.mini_pi_show_more_label));

@@ -24,14 +24,13 @@ import com.calmetra.vodafonetv.general.components.view.text.EnhancedTextView;
 import com.calmetra.vodafonetv.general.components.view.text.MutableTextView;
 
 import app.ui.binding.DetailBinding;
-import app.shared.tv.ui.animation.AnimationHelper;
 import app.catalog.list.Channel;
 import app.image.loading.RailViewUtils;
-import app.media.tv.core.model.tvapi.program.Program;
+import app.catalog.list.ProgramUI;
+import app.settings.AppUtils2;
 import e.h.d.q.animation.NoOpAnimatorListener;
-import app.shared.tv.view.playback.zapper.AutoHideRunnable;
-import app.shared.tv.view.playback.zapper.DismissRunnable;
-import app.shared.tv.view.playback.info.PlaybackInfoProvider;
+import app.playback.zapper.ZapperProgressRunnable;
+import app.playback.controls.ProgressProvider;
 
 import java.util.List;
 
@@ -43,12 +42,12 @@ public class ZapperInfo
 
     public DetailBinding binding;
 
-    public PlaybackInfoProvider playbackInfoProvider;
+    public ProgressProvider playbackInfoProvider;
     public AnimatorSet animatorSet;
 
     public Channel currentChannel;
-    public Program ongoingProgram;
-    public Program nextProgram;
+    public ProgramUI ongoingProgram;
+    public ProgramUI nextProgram;
 
     public int thumbnailWidth;
     public int thumbnailHeight;
@@ -65,8 +64,14 @@ public class ZapperInfo
     public boolean visible = true;
     public boolean hidden = false;
 
-    public final Runnable autoHideRunnable = new AutoHideRunnable(this);
-    public Runnable dismissRunnable = new DismissRunnable(this);
+    /**
+     * Hides the zapper (animated) once it has been shown unhidden for a while.
+     */
+    public final Runnable autoHideRunnable = () -> hideWithAnimation(false, 250);
+    /**
+     * Refreshes the progress bar from the provider every second while it stays posted.
+     */
+    public Runnable dismissRunnable = new ZapperProgressRunnable(this);
 
     public int contentType = 0;
 
@@ -130,13 +135,14 @@ public class ZapperInfo
         // isShown() is overridden to return the visible flag, not the real view state. A forced
         // hide skips only the hidden check; it still needs the flag set.
         if (isShown() && (!hidden || forceHide)) {
-            AnimationHelper.animateVisibility(false, binding.firstImage, binding.secondLayout, duration, new NoOpAnimatorListener() {
+            AppUtils2.animateVisibility(binding.firstImage, false, duration, null, true);
+            AppUtils2.animateVisibility(binding.secondLayout, false, duration, new NoOpAnimatorListener() {
                 @Override
                 public void onAnimationEnd(@Nullable Animator animator) {
                     // The listener only acts at animation end, where it drops any pending dismiss.
                     ZapperInfo.this.removeCallbacks(dismissRunnable);
                 }
-            });
+            }, true);
             // Cleared before the animation ends, so a second call during the fade returns false
             // and does not start another animation.
             visible = false;
@@ -145,7 +151,7 @@ public class ZapperInfo
         return false;
     }
 
-    public void setPlaybackInfoProvider(PlaybackInfoProvider playbackInfoProvider) {
+    public void setPlaybackInfoProvider(ProgressProvider playbackInfoProvider) {
         this.playbackInfoProvider = playbackInfoProvider;
     }
     //endregion
@@ -267,7 +273,7 @@ public class ZapperInfo
     }
 
     // Binds programme info; content type 2 is adult, 1 is locked
-    public final void bindProgramInfo(Program program, TextView title, TextView subtitle, TextView extraInfo, int contentType, boolean isUserPinRestricted) {
+    public final void bindProgramInfo(ProgramUI program, TextView title, TextView subtitle, TextView extraInfo, int contentType, boolean isUserPinRestricted) {
         // Unlike bind(), here 1 means locked and 2 means adult, so callers must pass the
         // programme-level code.
         if (contentType == 2) {
@@ -281,7 +287,7 @@ public class ZapperInfo
             // A locked programme keeps extraInfo visible, so it must have been filled in
             // beforehand.
             RailViewUtils.setVisibilityOnUi(View.VISIBLE, extraInfo);
-        } else if(program != null && program.isPlaceholder()) {
+        } else if(program != null && program.isEmptyProgram()) {
             title.setText(RailViewUtils.getString(R.string.channel_lineup_no_information));
             RailViewUtils.setVisibilityOnUi(View.GONE, subtitle, extraInfo);
         } else if (program != null) {
@@ -292,7 +298,7 @@ public class ZapperInfo
             if (!TextUtils.isEmpty(name)) {
                 builder.append(name);
             }
-            final String programDescription = program.getSubtitle(false);
+            final String programDescription = program.getSubtitle();
             if (!TextUtils.isEmpty(programDescription)) {
                 if (!TextUtils.isEmpty(name)) {
                     builder.append(" : ");
@@ -306,7 +312,7 @@ public class ZapperInfo
             // instead of a blank title.
             title.setText(TextUtils.isEmpty(showName) ? RailViewUtils.getString(R.string.channel_lineup_no_information) : showName);
             // 8 is the value of View.GONE.
-            RailViewUtils.setTextOrHide(subtitle, program.getDetails(), 8);
+            RailViewUtils.setTextOrHide(subtitle, program.getEpisodeNumberText(), 8);
             RailViewUtils.setVisibilityOnUi(View.GONE, extraInfo);
         } else {
             title.setText(RailViewUtils.getString(R.string.channel_lineup_no_information));

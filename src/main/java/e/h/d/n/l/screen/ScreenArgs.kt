@@ -11,12 +11,12 @@ import app.catalog.list.ContentAssetUI
 class ScreenArgs(
     val activity: Activity,
     val assetUi: ContentAssetUI,
-    val categoryUi: Channel,
-    val recordingsUi: Category,
+    val categoryUi: Channel?,
+    val recordingsUi: Category?,
     val isEnabled: Boolean,
-    val title: String,
-    val subtitle: String,
-    val footer: String,
+    val title: String?,
+    val subtitle: String?,
+    val footer: String?,
     val showHeader: Boolean,
     val showFooter: Boolean
 )

@@ -16,6 +16,6 @@ public final class AssetPositionComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         WatchOption watchOption = (WatchOption) obj;
         WatchOption watchOption2 = (WatchOption) obj2;
-        return (!(watchOption instanceof ThirdPartyWatchOption) || !(watchOption2 instanceof ThirdPartyWatchOption) || watchOption.getAssetUI() == null || watchOption2.getAssetUI() == null) ? 0 : Integer.compare(watchOption.getAssetUI().getPosition(), watchOption2.getAssetUI().getPosition());
+        return (!(watchOption instanceof ThirdPartyWatchOption) || !(watchOption2 instanceof ThirdPartyWatchOption) || watchOption.getAssetUI() == null || watchOption2.getAssetUI() == null) ? 0 : Integer.compare(watchOption.getAssetUI().getRank(), watchOption2.getAssetUI().getRank());
     }
 }

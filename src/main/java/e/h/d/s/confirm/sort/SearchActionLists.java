@@ -1,6 +1,7 @@
 package e.h.d.s.confirm.sort;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.access.control.AccessControlManager;
 import app.catalog.AssetFile;
@@ -86,13 +87,21 @@ public class SearchActionLists {
      * list. Otherwise the shared constants are returned, and bundle wins when both flags are set.
      */
     public static List<String> folderActions(FolderAssetUI folderAssetUI) {
-        return folderAssetUI != null ? folderAssetUI.isBundle() ? FOLDER_ACTIONS : folderAssetUI.isSubscriptionFolder() ? SUBSCRIBE_FOLDER_ACTIONS : new ArrayList() : new ArrayList();
+        return folderAssetUI != null ? isBundle(folderAssetUI) ? FOLDER_ACTIONS : folderAssetUI.isSubscriptionFolder() ? SUBSCRIBE_FOLDER_ACTIONS : new ArrayList() : new ArrayList();
+    }
+
+    /**
+     * A bundle is a collection folder: a FolderAssetUI whose folder collects titles.
+     */
+    public static boolean isBundle(@Nullable ContentAssetUI asset) {
+        return asset instanceof FolderAssetUI && asset.mAsset instanceof app.catalog.Folder
+                && ((app.catalog.Folder) asset.mAsset).isMovie();
     }
 
     @NonNull
     public static List<ZalveLixButton> createTrailerRows(@NonNull ContentAssetUI contentAssetUI) {
         ArrayList arrayList;
-        if (contentAssetUI.isBundle()) {
+        if (isBundle(contentAssetUI)) {
             // Assumes isBundle() implies a FolderAssetUI; any other type throws
             // ClassCastException.
             FolderAssetUI folderAssetUI = (FolderAssetUI) contentAssetUI;

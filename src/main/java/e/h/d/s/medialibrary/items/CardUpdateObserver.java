@@ -38,8 +38,6 @@ public final class CardUpdateObserver implements Observer<LoadedBadgesEvent> {
         if (badgesEvent.category instanceof TvCategory) {
             final Map updatedBadges = badgesEvent.badgeMap;
             final Map badgeCounts = badgesEvent.badgeCounts;
-            AppUtils.ensureMap(updatedBadges);
-            AppUtils.ensureMap(badgeCounts);
 
             if (updatedBadges != null
                     && badgeCounts != null) {

@@ -46,7 +46,6 @@ public final class MyTvDataObserver implements Observer<TopLevelMenuViewModel.Se
             result = dataholder.items;
             owner.railAssets = assets;
             owner.category = sectionCategory;
-            AppUtils.ensureList(owner.railAssets);
         } else {
             // Create default category.
             result = null;
@@ -60,10 +59,9 @@ public final class MyTvDataObserver implements Observer<TopLevelMenuViewModel.Se
         // Cache current focus state
         final boolean hasFocus = RailViewUtils.hasFocusedChild(owner.binding.container);
         // Sanitize property
-        AppUtils.ensureList(owner.railAssets);
 
         // Bind items
-        owner.updateAssets(result, owner.category);
+        owner.showAssets(result, owner.category);
         // TlmSubpageItem owners skip caching. The cache is built from lastResult with filler
         // assets dropped; with no lastResult, an empty list is stored under the category.
         if (!(owner instanceof TlmSubpageItem)) {
@@ -79,7 +77,7 @@ public final class MyTvDataObserver implements Observer<TopLevelMenuViewModel.Se
                     }
                 }
             }
-            owner.viewModel.assetCache.store(owner.category, finalAssets);
+            owner.viewModel.cacheManager.store(owner.category, finalAssets);
         }
 
         // Apply rail focus if needed

@@ -85,7 +85,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
      * Layout and assets of the last rebuild; null until the first one.
      */
     @Nullable
-    public Pair<RailViewUtils.ContentTypeSpec, List<MyTvAsset>> lastResult;
+    public Pair<RailViewUtils.LayoutSpec, List<MyTvAsset>> lastResult;
 
     public List<AssetUI> railAssets;
 
@@ -142,7 +142,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
         if (needsRefresh) {
             // The loading flag is cleared before rebuilding. Otherwise an in-flight load would
             // keep compareAndSet in refreshData failing.
-            viewModel.loadingInProgress.set(false);
+            viewModel.getLoadingInProgress().set(false);
             viewModel.cacheManager.clear();
             setupViews();
             needsRefresh = false;
@@ -187,10 +187,10 @@ public class MyTvFragment extends BaseTopLevelFragment {
     public final void refreshData(boolean activatePanel) {
         // Only one refresh runs at a time. A call made while loadingInProgress is set is dropped
         // rather than queued.
-        if (viewModel.loadingInProgress.compareAndSet(false, true)) {
-            TvCategory category = viewModel.cacheManager.getSelectedCategory();
+        if (viewModel.getLoadingInProgress().compareAndSet(false, true)) {
+            TvCategory category = viewModel.cacheManager.first();
             // activatePanel set to true always bypasses the cache and leads to refresh(true).
-            boolean cacheIsValid = viewModel.cacheManager.isCacheValid(category) && !activatePanel;
+            boolean cacheIsValid = viewModel.cacheManager.isLoaded(category) && !activatePanel;
             if (category != null) {
                 category.getTitle();
             }
@@ -221,17 +221,17 @@ public class MyTvFragment extends BaseTopLevelFragment {
         binding.contentLayout.setVisibility(View.VISIBLE);
         binding.secondFocusLayout.setFocusListener(new MyTvFocusSearchListener(this));
 
-        TvCategory category = viewModel.cacheManager.getSelectedCategory();
+        TvCategory category = viewModel.cacheManager.first();
         if (category != null) {
             TLMMyTvViewModel thisRef = viewModel;
             List<MyTvAsset> railAssets = null;
             // A dedicated rail is used as is. Otherwise each asset of the selected category is
             // wrapped with that category, and a missing list becomes an empty one.
-            if (thisRef.hasDedicatedRail()) {
-                railAssets = thisRef.cacheManager.getDedicatedRailAssets();
+            if (thisRef.isImprovedTlmEnabled()) {
+                railAssets = thisRef.cacheManager.getSortedEntries();
             } else {
-                TvCategory selectedCategory = thisRef.cacheManager.getSelectedCategory();
-                List<AssetUI> categoryAssets = thisRef.cacheManager.getAssets(selectedCategory);
+                TvCategory selectedCategory = thisRef.cacheManager.first();
+                List<AssetUI> categoryAssets = thisRef.cacheManager.getList(selectedCategory);
                 if (categoryAssets != null) {
                     // The size only sets the initial capacity.
                     List<MyTvAsset> mappedAssets = new ArrayList<MyTvAsset>(KeyCodeUtils.sizeOrDefault(categoryAssets, 10));
@@ -249,11 +249,11 @@ public class MyTvFragment extends BaseTopLevelFragment {
         binding.messageText.setOnFocusChangeListener(new MyTvFocusListener(this));
         binding.messageText.setOnClickListener(new MyTvOkClickListener(this));
         topLevelMenuViewModel.title.observe(getViewLifecycleOwner(), new MyTvTabObserver(this));
-        viewModel.myTvAssets.observe(getViewLifecycleOwner(), new MyTvDataObserver(this));
-        viewModel.refreshEvents.observe(getViewLifecycleOwner(), new MyTvRefreshObserver(this));
-        viewModel.gdprNotice.observe(getViewLifecycleOwner(), new GdprNoticeObserver(this));
-        viewModel.cardUpdates.observe(getViewLifecycleOwner(), new CardUpdateObserver(this));
-        viewModel.myTvState.observe(getViewLifecycleOwner(), new MyTvStateObserver(this));
+        viewModel.sectionLiveData.observe(getViewLifecycleOwner(), new MyTvDataObserver(this));
+        viewModel.showMoreEvent.observe(getViewLifecycleOwner(), new MyTvRefreshObserver(this));
+        viewModel.openProfileEvent.observe(getViewLifecycleOwner(), new GdprNoticeObserver(this));
+        viewModel.contentLiveData.observe(getViewLifecycleOwner(), new CardUpdateObserver(this));
+        viewModel.getErrorData().observe(getViewLifecycleOwner(), new MyTvStateObserver(this));
     }
 
     /**
@@ -301,7 +301,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
         for (AssetUI railAsset : dedicatedRailAssets3) {
             railAssets.add(new MyTvAsset(addedCategory, railAsset));
         }
-        Pair<RailViewUtils.ContentTypeSpec, List<MyTvAsset>> result;
+        Pair<RailViewUtils.LayoutSpec, List<MyTvAsset>> result;
 
         List<String> list = RailViewUtils.resolutionKeys;
 
@@ -317,8 +317,8 @@ public class MyTvFragment extends BaseTopLevelFragment {
             result = Pair.create(RailViewUtils.EMPTY_LAYOUT, new ArrayList<>());
         } else if (!FeatureToggles.isRecommendationsEnabled() || ContentUtils.isPersonalizationAllowed()) {
             // Try to fulfill all the layouts available. The first one which matches wins
-            Iterator<RailViewUtils.ContentTypeSpec> itr = RailViewUtils.layoutsByName.values().iterator();
-            RailViewUtils.ContentTypeSpec contentTypeSpec = null;
+            Iterator<RailViewUtils.LayoutSpec> itr = RailViewUtils.defaultLayouts.values().iterator();
+            RailViewUtils.LayoutSpec contentTypeSpec = null;
             boolean layoutFound = false;
             // Layouts are tried in the iteration order of layoutsByName, and the first match wins,
             // so that map's order sets their priority. A spec matches when its pictureTypes equal
@@ -343,7 +343,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
             if (!layoutFound) {
                 // No layout matches exactly, fall back depending on the amount of assets
                 if (railAssets.size() == 2) {
-                    contentTypeSpec = RailViewUtils.layoutsByName.get("v5");
+                    contentTypeSpec = RailViewUtils.defaultLayouts.get("v5");
                 } else {
                     contentTypeSpec = RailViewUtils.EMPTY_LAYOUT;
                 }
@@ -367,14 +367,14 @@ public class MyTvFragment extends BaseTopLevelFragment {
                         RailViewUtils.matchesType(thirdPost, ImageType.POSTER)) {
                     // One banner in the middle
                     RailViewUtils.swapWithNext(railAssets, 0);
-                    result = Pair.create(RailViewUtils.layoutsByName.get("v2"), railAssets);
+                    result = Pair.create(RailViewUtils.defaultLayouts.get("v2"), railAssets);
                 } else if (RailViewUtils.matchesType(firstPost, ImageType.BANNER) &&
                         RailViewUtils.matchesType(secondPost, ImageType.POSTER) &&
                         RailViewUtils.matchesType(thirdPost, ImageType.BANNER)) {
                     // Banner, poster, banner becomes banner, banner, poster, which fits v5, where
                     // the first two slots are banners.
                     RailViewUtils.swapWithNext(railAssets, 1);
-                    result = Pair.create(RailViewUtils.layoutsByName.get("v5"), railAssets);
+                    result = Pair.create(RailViewUtils.defaultLayouts.get("v5"), railAssets);
                 } else if (RailViewUtils.matchesType(firstPost, ImageType.POSTER) &&
                         RailViewUtils.matchesType(secondPost, ImageType.POSTER) &&
                         RailViewUtils.matchesType(thirdPost, ImageType.POSTER) &&
@@ -383,7 +383,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
                     // Poster, poster, poster, banner, poster becomes four posters followed by the
                     // banner. v4 binds only indexes 0 to 3, so the banner is not shown.
                     RailViewUtils.swapWithNext(railAssets, 3);
-                    result = Pair.create(RailViewUtils.layoutsByName.get("v4"), railAssets);
+                    result = Pair.create(RailViewUtils.defaultLayouts.get("v4"), railAssets);
                 } else {
                     result = Pair.create(contentTypeSpec, railAssets);
                 }
@@ -397,7 +397,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
         }
 
         if (result.first != null) {
-            String layoutName = ((RailViewUtils.ContentTypeSpec) result.first).name;
+            String layoutName = ((RailViewUtils.LayoutSpec) result.first).name;
         }
 
         // When layoutsByName has no entry for the chosen name, nothing is rebuilt and lastResult
@@ -409,7 +409,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
             // current layout.
             cardViews.clear();
             dedicatedRailAssets = (List<MyTvAsset>) result.second;
-            String str = ((RailViewUtils.ContentTypeSpec) result.first).name;
+            String str = ((RailViewUtils.LayoutSpec) result.first).name;
             // Any name other than v1 to v5 is rendered as v0.
             switch (str) {
                 case "v0":
@@ -482,7 +482,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
 
                     MyTvAsset secondItem_v2 = (MyTvAsset) AppUtils2.getOrNull(dedicatedRailAssets, 1);
                     if (secondItem_v2 != null && secondItem_v2.asset instanceof ContentAssetUI) {
-                        showCard(card2_v3, selectedPoints, selectedPoints, posterCard3Width, posterCard3Height, (ContentAssetUI) secondItem_v2.asset, secondItem_v2.category);
+                        showCard(card2_v3, expandedPoints, expandedPoints, posterCard3Width, posterCard3Height, (ContentAssetUI) secondItem_v2.asset, secondItem_v2.category);
                         assignCardPosition(card2_v3);
                     } else {
                         card2_v3.setVisibility(View.GONE);
@@ -490,7 +490,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
 
                     MyTvAsset thirdItem_v2 = (MyTvAsset) AppUtils2.getOrNull(dedicatedRailAssets, 2);
                     if (thirdItem_v2 != null && thirdItem_v2.asset instanceof ContentAssetUI) {
-                        showCard(card2_v4, selectedPoints, selectionPoints, posterCard3Width, posterCard3Height, (ContentAssetUI) thirdItem_v2.asset, thirdItem_v2.category);
+                        showCard(card2_v4, expandedPoints, selectionPoints, posterCard3Width, posterCard3Height, (ContentAssetUI) thirdItem_v2.asset, thirdItem_v2.category);
                         assignCardPosition(card2_v4);
                     } else {
                         card2_v4.setVisibility(View.GONE);
@@ -512,7 +512,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
                     final int posterCard3Height_ = RailViewUtils.getDimenSafe(getContext(), R.dimen.tlm_content_poster_s_height);
                     MyTvAsset firstItem_v3 = (MyTvAsset) AppUtils2.getOrNull(dedicatedRailAssets, 0);
                     if (firstItem_v3 != null && firstItem_v3.asset instanceof ContentAssetUI) {
-                        showCard(card3_v5, selectedPoints, selectionPoints, posterCard3Width_, posterCard3Height_, (ContentAssetUI) firstItem_v3.asset, firstItem_v3.category);
+                        showCard(card3_v5, expandedPoints, selectionPoints, posterCard3Width_, posterCard3Height_, (ContentAssetUI) firstItem_v3.asset, firstItem_v3.category);
                         assignCardPosition(card3_v5);
                     } else {
                         card3_v5.setVisibility(View.GONE);
@@ -520,7 +520,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
 
                     MyTvAsset secondItem_v3 = (MyTvAsset) AppUtils2.getOrNull(dedicatedRailAssets, 1);
                     if (secondItem_v3 != null && secondItem_v3.asset instanceof ContentAssetUI) {
-                        showCard(card3_v6, selectedPoints, selectionPoints, posterCard3Width_, posterCard3Height_, (ContentAssetUI) secondItem_v3.asset, secondItem_v3.category);
+                        showCard(card3_v6, expandedPoints, selectionPoints, posterCard3Width_, posterCard3Height_, (ContentAssetUI) secondItem_v3.asset, secondItem_v3.category);
                         assignCardPosition(card3_v6);
                     } else {
                         card3_v6.setVisibility(View.GONE);
@@ -549,7 +549,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
                     final int posterCard4Height_ = RailViewUtils.getDimenSafe(getContext(), R.dimen.tlm_content_poster_s_height);
                     MyTvAsset firstItem_v4 = (MyTvAsset) AppUtils2.getOrNull(dedicatedRailAssets, 0);
                     if (firstItem_v4 != null && firstItem_v4.asset instanceof ContentAssetUI) {
-                        showCard(card4_v5, selectedPoints, selectionPoints, posterCard4Width_, posterCard4Height_, (ContentAssetUI) firstItem_v4.asset, firstItem_v4.category);
+                        showCard(card4_v5, expandedPoints, selectionPoints, posterCard4Width_, posterCard4Height_, (ContentAssetUI) firstItem_v4.asset, firstItem_v4.category);
                         assignCardPosition(card4_v5);
                     } else {
                         card4_v5.setVisibility(View.GONE);
@@ -557,7 +557,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
 
                     MyTvAsset secondItem_v4 = (MyTvAsset) AppUtils2.getOrNull(dedicatedRailAssets, 1);
                     if (secondItem_v4 != null && secondItem_v4.asset instanceof ContentAssetUI) {
-                        showCard(card4_v6, selectedPoints, selectionPoints, posterCard4Width_, posterCard4Height_, (ContentAssetUI) secondItem_v4.asset, secondItem_v4.category);
+                        showCard(card4_v6, expandedPoints, selectionPoints, posterCard4Width_, posterCard4Height_, (ContentAssetUI) secondItem_v4.asset, secondItem_v4.category);
                         assignCardPosition(card4_v6);
                     } else {
                         card4_v6.setVisibility(View.GONE);
@@ -565,7 +565,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
 
                     MyTvAsset thirdItem_v4 = (MyTvAsset) AppUtils2.getOrNull(dedicatedRailAssets, 2);
                     if (thirdItem_v4 != null && thirdItem_v4.asset instanceof ContentAssetUI) {
-                        showCard(card4_v7, selectedPoints, selectionPoints, posterCard4Width_, posterCard4Height_, (ContentAssetUI) thirdItem_v4.asset, thirdItem_v4.category);
+                        showCard(card4_v7, expandedPoints, selectionPoints, posterCard4Width_, posterCard4Height_, (ContentAssetUI) thirdItem_v4.asset, thirdItem_v4.category);
                         assignCardPosition(card4_v7);
                     } else {
                         card4_v7.setVisibility(View.GONE);
@@ -573,7 +573,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
 
                     MyTvAsset fourthItem_v4 = (MyTvAsset) AppUtils2.getOrNull(dedicatedRailAssets, 3);
                     if (fourthItem_v4 != null && fourthItem_v4.asset instanceof ContentAssetUI) {
-                        showCard(card4_v8, selectedPoints, selectionPoints, posterCard4Width_, posterCard4Height_, (ContentAssetUI) fourthItem_v4.asset, fourthItem_v4.category);
+                        showCard(card4_v8, expandedPoints, selectionPoints, posterCard4Width_, posterCard4Height_, (ContentAssetUI) fourthItem_v4.asset, fourthItem_v4.category);
                         assignCardPosition(card4_v8);
                     } else {
                         card4_v8.setVisibility(View.GONE);
@@ -639,7 +639,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
             this.lastResult = result;
             // onTabSelected is called only when at least one content card was bound. The v0
             // explanatory card is never added to cardViews, so the empty layout never triggers it.
-            if (!AppUtils2.isNullOrEmpty(this.cardViews)) {
+            if (this.cardViews != null && !this.cardViews.isEmpty()) {
                 this.parentListener.onTabSelected(this.cardViews.values().size());
             }
         }
@@ -720,8 +720,8 @@ public class MyTvFragment extends BaseTopLevelFragment {
         }
         if (parentListener != null) {
             BaseDataHolderViewModel viewModel = this.viewModel;
-            TvCategory category2 = viewModel.cacheManager.getSelectedCategory();
-            List<AssetUI> items = viewModel.cacheManager.getAssets(category2);
+            TvCategory category2 = viewModel.cacheManager.first();
+            List<AssetUI> items = viewModel.cacheManager.getList(category2);
             if (items == null) {
                 items = Collections.emptyList();
             }
@@ -736,7 +736,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
     public static void bindCardSelection(MyTvFragment f, ExpandableCardView cardView, AssetUI asset, boolean hasFocus) {
         f.selectedView = cardView;
         if (hasFocus) {
-            f.analyticsTracker.trackCardFocus(f.getTrackingScreen(), "MyTV", asset, null);
+            f.dataSource.dispatch(f.getNavigationState(), "MyTV", asset, null);
         }
         f.applyCardFocus(cardView, hasFocus, f.category, false);
     }

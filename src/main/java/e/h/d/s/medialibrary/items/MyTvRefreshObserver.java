@@ -22,7 +22,6 @@ public final class MyTvRefreshObserver implements Observer<Void> {
     @Override
     public void onChanged(final Void unused) {
         // Sanitize property
-        AppUtils.ensureList(owner.railAssets);
         // Refreshes with true each time the event fires; the event itself carries no value.
         owner.refreshData(true);
     }

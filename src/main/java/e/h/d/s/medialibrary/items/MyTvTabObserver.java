@@ -23,7 +23,7 @@ public final class MyTvTabObserver implements Observer<String> {
         // fires only when activated.
         owner.binding.myTvTab.setActivated("my_tv".equals(tabName));
         if (owner.binding.myTvTab.isActivated()) {
-            owner.tracker.track((owner.getTrackingName()), "MyTV", null, null);
+            owner.dataSource.dispatch(owner.getNavigationState(), "MyTV", null, null);
         }
     }
 }

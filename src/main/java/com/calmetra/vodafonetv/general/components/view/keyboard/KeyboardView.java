@@ -77,7 +77,7 @@ public class KeyboardView extends RecyclerView {
 
         // addOnUnhandledKeyEventListener exists only from API 28, so older devices skip it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            addOnUnhandledKeyEventListener(UnhandledKeyIgnorer.INSTANCE);
+            addOnUnhandledKeyEventListener(UnhandledKeyIgnorer.instance);
         }
 
         // Adapter changes do not resize the list, so they skip a full layout pass.

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import com.calmetra.vodafonetv.model.ui.notification.PinNotification;
 import com.calmetra.vodafonetv.view.NotificationActivity;
+import com.calmetra.vodafonetv.view.NotificationActivityListener;
 
 import app.pin.entry.PinPadAdapter;
 import app.pin.entry.PinSubmitAction;
@@ -188,11 +189,11 @@ public class FullscreenPinView extends LinearLayout {
                 }
                 // Delegating the back key to the activity
                 PinSubmitAction submitAction = (PinSubmitAction) listener;
-                NotificationView notificationView = submitAction.notificationView;
+                NotificationView notificationView = submitAction.view;
                 PinNotification notification = submitAction.notification;
                 NotificationView.NotificationViewListener viewListener = notificationView.listener;
                 if (viewListener != null) {
-                    ((NotificationActivity.NotificationViewHandler) viewListener).this$0.dismissNotification(notification, true);
+                    ((NotificationActivityListener) viewListener).activity.notifyPinRejected(notification);
                 }
             } else if (KeyCodeUtils.isSelectKey(keyCode)) {
                 advanceOrSubmit(false);
@@ -232,7 +233,7 @@ public class FullscreenPinView extends LinearLayout {
                             if (adapter != null) {
                                 // Up wraps past the end to 0, e.g. with 10 items position 9 goes
                                 // to 0.
-                                int newPosition = adapter.selectedPosition + 1;
+                                int newPosition = adapter.selectedIndex + 1;
                                 if (newPosition >= adapter.getItemCount()) {
                                     newPosition = 0;
                                 }
@@ -247,7 +248,7 @@ public class FullscreenPinView extends LinearLayout {
                         if (entry != null) {
                             PinPadAdapter adapter = entry.adapter;
                             if (adapter != null) {
-                                int newPosition = adapter.selectedPosition - 1;
+                                int newPosition = adapter.selectedIndex - 1;
                                 if (newPosition < 0) {
                                     // Down wraps from 0 to the last key index.
                                     newPosition = AppUtils2.lastIndex(adapter.keys);

@@ -17,6 +17,7 @@ import com.vodafone.vtv.atv.es.R;
 import com.calmetra.vodafonetv.general.components.view.text.EnhancedTextView;
 import com.calmetra.vodafonetv.model.ui.notification.PinNotification;
 import com.calmetra.vodafonetv.view.NotificationActivity;
+import com.calmetra.vodafonetv.view.NotificationActivityListener;
 
 import app.ui.binding.SearchFieldBinding;
 import app.pin.entry.PinEditorActionListener;
@@ -189,11 +190,11 @@ public class PinEntryView extends RelativeLayout {
             int keyCode = event.getKeyCode();
             if (KeyCodeUtils.isBackKey(keyCode)) {
                 PinSubmitAction submitAction = (PinSubmitAction) listener;
-                NotificationView notificationView = submitAction.notificationView;
+                NotificationView notificationView = submitAction.view;
                 PinNotification notification = submitAction.notification;
                 NotificationView.NotificationViewListener viewListener = notificationView.listener;
                 if (viewListener != null) {
-                    ((NotificationActivity.NotificationViewHandler) viewListener).this$0.dismissNotification(notification, true);
+                    ((NotificationActivityListener) viewListener).activity.notifyPinRejected(notification);
                 }
                 eventHandled = true;
             } else if (KeyCodeUtils.isDigitKey(keyCode)) {
@@ -218,11 +219,11 @@ public class PinEntryView extends RelativeLayout {
                         // consumed, so focus never moves by default navigation.
                         if (!alwaysFocused) {
                             PinSubmitAction submitAction = (PinSubmitAction) listener;
-                            NotificationView notificationView = submitAction.notificationView;
+                            NotificationView notificationView = submitAction.view;
                             PinNotification notification = submitAction.notification;
                             NotificationView.NotificationViewListener viewListener = notificationView.listener;
                             if (viewListener != null) {
-                                ((NotificationActivity.NotificationViewHandler) viewListener).this$0.handleNavigationKey(notification);
+                                ((NotificationActivityListener) viewListener).activity.notifyPinShown(notification);
                             }
                         }
                         eventHandled = true;

@@ -57,7 +57,7 @@ public class SmoothProgressBar extends ProgressBar {
 
     public final void reset() {
         AppUtils2.cancelAnimation(this);
-        AppUtils2.animateVisibility(this, false, 0L, null, new ProgressAnimationListener(this, false));
+        AppUtils2.animateVisibility(this, false, 0L, new ProgressAnimationListener(this, false), true);
 
         target = 0;
         setProgress(0);
@@ -106,7 +106,7 @@ public class SmoothProgressBar extends ProgressBar {
                     // Set before notifying so later frames of this animation never notify again.
                     // The listener must be a PreloadProgressListener or the cast fails.
                     completed = true;
-                    ((PreloadProgressListener) listener).owner.updatePreload(true);
+                    ((PreloadProgressListener) listener).activity.startLivePlayback(true);
                 }
             }
         }

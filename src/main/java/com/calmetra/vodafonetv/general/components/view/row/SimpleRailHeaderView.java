@@ -90,6 +90,6 @@ public class SimpleRailHeaderView extends RailHeaderView {
     @Override
     public void setSelected(boolean selected) {
         super.setSelected(selected);
-        RailViewUtils.setVisibility(selected ? VISIBLE : GONE, binding4.dividerView);
+        RailViewUtils.setVisibilityOnUi(selected ? VISIBLE : GONE, binding4.dividerView);
     }
 }

@@ -110,6 +110,14 @@ class RecordingSelectorView : ConstraintLayout {
     }
 
     /**
+     * Closes the selector's pending interaction: a pending scroll is consumed.
+     *
+     * @return True if something was pending (the key that asked for it is consumed), false
+     * otherwise.
+     */
+    fun close(): Boolean = consumePendingScroll()
+
+    /**
      * Sets the types that will be shown.
      *
      * @param types The types that should be shown.

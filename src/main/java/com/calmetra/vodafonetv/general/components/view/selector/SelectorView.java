@@ -27,7 +27,7 @@ import app.ui.selector.SelectorScrollListener;
 import app.ui.selector.SelectorViewItem;
 import app.settings.AppUtils2;
 
-import ext.recycler.anim.items.LeanbackItemAnimator;
+import jp.wasabeef.recyclerview.animators.FadeInAnimator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +109,7 @@ public class SelectorView extends ConstraintLayout {
                 // Keeps the offset even at the first and last items instead of snapping to an
                 // edge.
                 binding.gridView.setWindowAlignment(BaseGridView.WINDOW_ALIGN_NO_EDGE);
-                binding.gridView.setItemAnimator(new LeanbackItemAnimator());
+                binding.gridView.setItemAnimator(new FadeInAnimator());
 
                 if (centered) {
                     AnimationUtils2.configureAlignment(binding.gridView);
@@ -166,7 +166,7 @@ public class SelectorView extends ConstraintLayout {
                         SelectorView.this.listener.onItemSelected(item);
                 }
             };
-            adapter.alignment = alignment;
+            adapter.textSide = alignment;
             adapter.title = RailViewUtils.getString(title);
             adapter.listener = wrapperListener;
             adapter.items = allItems;
@@ -242,12 +242,12 @@ public class SelectorView extends ConstraintLayout {
             // Looping rotates the list instead of moving the position: [A, B, C] becomes [B, C,
             // A], and everything is rebound.
             if (adapter.looping) {
-                SelectorViewItem first = AppUtils2.removeFirst(adapter.displayedItems);
+                SelectorViewItem first = AppUtils2.removeFirst(adapter.items);
                 if (first != null) {
-                    AppUtils2.append(adapter.displayedItems, first);
+                    AppUtils2.append(adapter.items, first);
                 }
                 adapter.notifyDataSetChanged();
-            } else if (adapter.position < AppUtils2.lastIndex(adapter.displayedItems)) {
+            } else if (adapter.position < AppUtils2.lastIndex(adapter.items)) {
                 // Without looping the position advances one step and never passes the last item.
                 adapter.recyclerView.scrollToPosition(++adapter.position);
             }
@@ -259,10 +259,10 @@ public class SelectorView extends ConstraintLayout {
         if (adapter != null) {
             // Looping moves the last item to the front: [A, B, C] becomes [C, A, B].
             if (adapter.looping) {
-                List<SelectorViewItem> items = adapter.displayedItems;
+                List<SelectorViewItem> items = adapter.items;
                 SelectorViewItem last = !AppUtils2.isEmpty(items) ? items.remove(AppUtils2.lastIndex(items)) : null;
                 if (last != null) {
-                    List<SelectorViewItem> current = adapter.displayedItems;
+                    List<SelectorViewItem> current = adapter.items;
                     if (current != null) {
                         current.add(0, last);
                     }
@@ -292,7 +292,7 @@ public class SelectorView extends ConstraintLayout {
         boolean collapsed = false;
         if (adapter != null && adapter.expanded) {
             adapter.expanded = false;
-            int selectedIndex = adapter.displayedItems.indexOf(adapter.selectedItem);
+            int selectedIndex = adapter.items.indexOf(adapter.selectedItem);
             if (selectedIndex != -1) {
                 adapter.recyclerView.scrollToPosition(selectedIndex);
                 // Passed as the payload so the adapter's bind receives it instead of a full rebind
@@ -303,21 +303,21 @@ public class SelectorView extends ConstraintLayout {
             if (selectedIndex > 0) {
                 // A copy is edited and then swapped in, so the adapter's previous list is never
                 // changed in place.
-                CopyOnWriteArrayList<SelectorViewItem> list = new CopyOnWriteArrayList<>(adapter.displayedItems);
+                CopyOnWriteArrayList<SelectorViewItem> list = new CopyOnWriteArrayList<>(adapter.items);
                 list.removeAll(list.subList(0, selectedIndex));
-                adapter.displayedItems = list;
+                adapter.items = list;
                 adapter.notifyItemRangeRemoved(0, selectedIndex);
             }
             // drop the items after the selected one
-            int newIndex = adapter.displayedItems.indexOf(adapter.selectedItem);
-            if (newIndex != -1 && newIndex != AppUtils2.lastIndex(adapter.displayedItems)) {
+            int newIndex = adapter.items.indexOf(adapter.selectedItem);
+            if (newIndex != -1 && newIndex != AppUtils2.lastIndex(adapter.items)) {
                 // The size is taken before the swap so the removed count is right: with [C, D],
                 // start 1 and size 2 remove one item.
-                int size = adapter.displayedItems.size();
+                int size = adapter.items.size();
                 int start = newIndex + 1;
-                CopyOnWriteArrayList<SelectorViewItem> list = new CopyOnWriteArrayList<>(adapter.displayedItems);
-                list.removeAll(list.subList(start, adapter.displayedItems.size()));
-                adapter.displayedItems = list;
+                CopyOnWriteArrayList<SelectorViewItem> list = new CopyOnWriteArrayList<>(adapter.items);
+                list.removeAll(list.subList(start, adapter.items.size()));
+                adapter.items = list;
                 adapter.notifyItemRangeRemoved(start, size - start);
             }
             // When setItems has run, this is its wrapper, so collapsing also resets expanded,

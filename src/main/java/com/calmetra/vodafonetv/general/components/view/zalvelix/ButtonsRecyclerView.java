@@ -81,7 +81,7 @@ public class ButtonsRecyclerView extends RelativeLayout {
         // Add rail
         buttonsGrid = new ProgrammeGridView(this, getContext());
 
-        int railHeight = RailViewUtils.getDimensionPixelSize(getContext(), R.dimen.programme_info_button_height);
+        int railHeight = RailViewUtils.getDimenSafe(getContext(), R.dimen.programme_info_button_height);
         buttonsGrid.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, railHeight));
         buttonsGrid.setNumRows(1);
         buttonsGrid.setItemAlignmentOffset(0);
@@ -89,12 +89,12 @@ public class ButtonsRecyclerView extends RelativeLayout {
         buttonsGrid.setItemAlignmentOffsetWithPadding(true);
         // A fixed pixel offset with the percent disabled pins the focused button at the horizontal
         // content margin. WINDOW_ALIGN_NO_EDGE keeps that position even at either end of the rail.
-        buttonsGrid.setWindowAlignmentOffset(RailViewUtils.getDimensionPixelSize(getContext(), R.dimen.programme_info_content_margin_horizontal));
+        buttonsGrid.setWindowAlignmentOffset(RailViewUtils.getDimenSafe(getContext(), R.dimen.programme_info_content_margin_horizontal));
 
         buttonsGrid.setWindowAlignmentOffsetPercent(HorizontalGridView.WINDOW_ALIGN_OFFSET_PERCENT_DISABLED);
         buttonsGrid.setWindowAlignment(HorizontalGridView.WINDOW_ALIGN_NO_EDGE);
         buttonsGrid.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(getContext(), R.anim.layout_anim_slide_in));
-        EdgeSpacingDecoration decoration = new EdgeSpacingDecoration(RailViewUtils.getDimensionPixelSize(getContext(), R.dimen.spacing_xxs));
+        EdgeSpacingDecoration decoration = new EdgeSpacingDecoration(RailViewUtils.getDimenSafe(getContext(), R.dimen.spacing_xxs));
         buttonsGrid.addItemDecoration(decoration);
         adapter = new ButtonsAdapter(new ButtonsEventHandler(this));
         buttonsGrid.setAdapter(adapter);

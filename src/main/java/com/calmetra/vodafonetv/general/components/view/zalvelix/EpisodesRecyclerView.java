@@ -56,7 +56,7 @@ public class EpisodesRecyclerView extends RelativeLayout {
 
         // Add rail
         episodesGrid = new HorizontalGridView(getContext());
-        final int railHeight = RailViewUtils.getDimensionPixelSize(getContext(), R.dimen.programme_info_episode_rail_card_height);
+        final int railHeight = RailViewUtils.getDimenSafe(getContext(), R.dimen.programme_info_episode_rail_card_height);
         episodesGrid.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, railHeight));
         episodesGrid.setNumRows(1);
         episodesGrid.setItemAlignmentOffset(0);
@@ -65,7 +65,7 @@ public class EpisodesRecyclerView extends RelativeLayout {
         // A fixed pixel offset with the percent disabled keeps the focused episode at the rail's
         // start margin. WINDOW_ALIGN_NO_EDGE keeps it there even at the ends.
         episodesGrid.setWindowAlignmentOffset(
-                RailViewUtils.getDimensionPixelSize(getContext(), R.dimen.programme_info_episode_rail_margin_start));
+                RailViewUtils.getDimenSafe(getContext(), R.dimen.programme_info_episode_rail_margin_start));
         episodesGrid.setWindowAlignmentOffsetPercent(HorizontalGridView.WINDOW_ALIGN_OFFSET_PERCENT_DISABLED);
         episodesGrid.setWindowAlignment(HorizontalGridView.WINDOW_ALIGN_NO_EDGE);
         episodesGrid.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(

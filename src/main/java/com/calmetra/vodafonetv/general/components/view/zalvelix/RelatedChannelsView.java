@@ -66,7 +66,7 @@ public class RelatedChannelsView extends LinearLayout {
 
         ProgramUI program = (ProgramUI) asset;
 
-        List<Channel> channelList = program.channels;
+        List<Channel> channelList = Channel.wrapAll(program.channels);
 
         if (!AppUtils2.isNullOrEmpty(channelList)) {
             for (Channel channel : channelList) {

@@ -17,7 +17,7 @@ import java.io.IOException;
  * strings here, unlike the int sizes in AssetImage.
  */
 public final class EpgPicture$TypeAdapter extends TypeAdapter<PictureInfo> {
-  public static final TypeToken<PictureInfo> epgPictureToken = TypeToken.get(PictureInfo.class);
+  public static final TypeToken<PictureInfo> TYPE_TOKEN = TypeToken.get(PictureInfo.class);
 
   public EpgPicture$TypeAdapter(Gson gson) {
   }

@@ -16,7 +16,7 @@ import java.io.IOException;
  * Maps KeyValuePair using the capitalised keys Key and Value.
  */
 public final class EpgTag$TypeAdapter extends TypeAdapter<KeyValuePair> {
-  public static final TypeToken<KeyValuePair> epgTagToken = TypeToken.get(KeyValuePair.class);
+  public static final TypeToken<KeyValuePair> TYPE_TOKEN = TypeToken.get(KeyValuePair.class);
 
   public EpgTag$TypeAdapter(Gson gson) {
   }

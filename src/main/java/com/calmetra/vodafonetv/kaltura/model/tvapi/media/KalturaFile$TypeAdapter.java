@@ -19,7 +19,7 @@ import java.io.IOException;
  * spelled.
  */
 public final class KalturaFile$TypeAdapter extends TypeAdapter<MediaFile> {
-  public static final TypeToken<MediaFile> kalturaFileToken = TypeToken.get(MediaFile.class);
+  public static final TypeToken<MediaFile> TYPE_TOKEN = TypeToken.get(MediaFile.class);
 
   public KalturaFile$TypeAdapter(Gson gson) {
   }

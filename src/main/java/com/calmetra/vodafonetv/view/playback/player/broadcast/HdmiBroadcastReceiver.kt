@@ -6,6 +6,7 @@ import android.content.Intent
 import android.media.AudioManager
 import android.os.Build
 import app.launch.DateUtils
+import hdmi.audio.HdmiState
 import java.util.concurrent.TimeUnit
 
 /**

@@ -1,6 +1,8 @@
 package com.calmetra.vodafonetv.view.playback.player.broadcast
 
 import app.onboarding.AppEventBus
+import hdmi.audio.HdmiManager
+import hdmi.audio.HdmiState
 
 /**
  * Broadcast receiver that forwards the HDMI states detected by [HdmiBroadcastReceiver]
@@ -20,7 +22,7 @@ class HdmiStateReceiver(@JvmField val hdmiManager: HdmiManager) : HdmiBroadcastR
         hdmiManager.settings
 
         // Post the state through the app event bus
-        AppEventBus.hdmiStates.post(state)
+        AppEventBus.hdmiStates.onNext(state)
     }
 
 }

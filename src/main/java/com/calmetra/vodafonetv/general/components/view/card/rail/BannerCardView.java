@@ -152,14 +152,14 @@ public class BannerCardView extends SelectableCardView {
 
             // The sizes are kept in a static field shared by all banner cards, so pickResolution
             // runs only on the first bind that finds it null.
-            if (RailViewUtils.cachedBannerSizes == null) {
+            if (RailViewUtils.cachedSizesTierThree == null) {
                 // populate cache with the sizes for this card
-                RailViewUtils.cachedBannerSizes = RailViewUtils.pickResolution(RailViewUtils.bannerPosterSizes);
+                RailViewUtils.cachedSizesTierThree = RailViewUtils.pickResolution(RailViewUtils.posterSizesByResolutionE);
             }
 
             // The artwork uses the card width and banner height. The logo uses the default sizes
             // and fallback dimensions instead of the card size.
-            imageOptions = RailViewUtils.createImageOptions(content, scanResultProvider, RailViewUtils.cachedBannerSizes, cardWidth, bannerHeight);
+            imageOptions = RailViewUtils.createImageOptions(content, scanResultProvider, RailViewUtils.cachedSizesTierThree, cardWidth, bannerHeight);
             logoOption = RailViewUtils.createLogoOption(content, RailViewUtils.getDefaultSizes(), RailViewUtils.railCardFallbackWidth, RailViewUtils.railCardFallbackHeight);
 
             //noinspection ConstantConditions
@@ -174,7 +174,7 @@ public class BannerCardView extends SelectableCardView {
         // When season and episode are off, the title view is always hidden, whatever text it held
         // before.
         if (showSeasonEpisode) {
-            RailViewUtils.setTextOrHide(views.titleText, content.getSeasonEpisode(), View.GONE);
+            RailViewUtils.setTextOrHide(views.titleText, content.getSubtitle(), View.GONE);
         } else {
             views.titleText.setVisibility(View.GONE);
         }

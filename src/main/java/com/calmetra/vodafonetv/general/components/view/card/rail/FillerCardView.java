@@ -117,7 +117,7 @@ public class FillerCardView extends BaseAssetCardView {
             setClickable(binding.firstText.getVisibility() == View.VISIBLE);
 
             //noinspection ConstantConditions
-            setTransitionName(fillerAssetUI.getTransitionKey());
+            setTransitionName(fillerAssetUI.getType());
 
             assetUI.getTitle();
         } else {

@@ -103,20 +103,18 @@ public class FolderCardView extends BaseAssetCardView {
             //noinspection ConstantConditions
             setTransitionName(((FolderAssetUI)assetUI).getKey());
 
-            //noinspection ConstantConditions
-            ((FolderAssetUI) assetUI).getDetails();
 
             final ImageLoader.ImageRequest imageOptions;
             final ImageLoader.ImageRequest logoOption;
 
             // Static cache shared by all folder cards; pickResolution runs only on the first bind
             // that finds it null.
-            if (RailViewUtils.cachedFolderSizes == null) {
+            if (RailViewUtils.cachedSizesTierFour == null) {
                 // populate cache with the sizes for this card
-                RailViewUtils.cachedFolderSizes = RailViewUtils.pickResolution(RailViewUtils.folderPosterSizes);
+                RailViewUtils.cachedSizesTierFour = RailViewUtils.pickResolution(RailViewUtils.posterSizesByResolutionR);
             }
 
-            imageOptions = RailViewUtils.createImageOptions(assetUI, scanResultProvider, RailViewUtils.cachedFolderSizes, cardWidth, posterHeight);
+            imageOptions = RailViewUtils.createImageOptions(assetUI, scanResultProvider, RailViewUtils.cachedSizesTierFour, cardWidth, posterHeight);
             logoOption = RailViewUtils.createLogoOption(assetUI, RailViewUtils.getDefaultSizes(), RailViewUtils.railCardFallbackWidth, RailViewUtils.railCardFallbackHeight);
 
             ImageLoader.load(binding.imageView, imageOptions, logoOption, ImageLoader.LoadType.DEFAULT, RailViewUtils.fallbackImageOptions, false);
@@ -126,7 +124,7 @@ public class FolderCardView extends BaseAssetCardView {
             if (folderAssetUI.isSubscriptionFolder()) {
                 String subscriptionStr = RailViewUtils.getString(R.string.rail_item_label_subscription);
                 RailViewUtils.setTextOrHide(binding.firstText, subscriptionStr, View.GONE);
-            } else if  (folderAssetUI.isBundle()) {
+            } else if  (e.h.d.s.confirm.sort.SearchActionLists.isBundle(folderAssetUI)) {
                 String bundleStr = RailViewUtils.getString(R.string.rail_item_label_bundle);
                 RailViewUtils.setTextOrHide(binding.firstText, bundleStr, View.GONE);
             } else {

@@ -96,7 +96,7 @@ public class PosterCardView extends SelectableCardView
                 // Only the first PROGRESS badge sets the bar. Later ones are ignored.
                 for( Badge item : badges )
                 {
-                    if( RecordingStatusRules.BadgeType.PROGRESS.equals( item.type ) )
+                    if( RecordingStatusRules.StatusBadge.PROGRESS.equals( item.type ) )
                     {
                         this.binding.pbProgress.setProgress( item.getProgress().intValue() );
                         this.binding.pbProgress.setVisibility( View.VISIBLE );
@@ -161,7 +161,7 @@ public class PosterCardView extends SelectableCardView
             // shares the same choice.
             if( RailViewUtils.cachedSizesTierTwo == null )
                 RailViewUtils.cachedSizesTierTwo =
-                        RailViewUtils.pickResolution( RailViewUtils.posterSizesByResolution );
+                        RailViewUtils.pickResolution( RailViewUtils.posterSizesByResolutionD );
 
             ImageLoader.ImageRequest imageRequest = RailViewUtils.createImageOptions( contentAsset,
                     scanResultProvider, RailViewUtils.cachedSizesTierTwo, this.getCardWidth(),
@@ -178,7 +178,7 @@ public class PosterCardView extends SelectableCardView
                     RailViewUtils.fallbackImageOptions, false );
 
             contentAsset.getTitle();
-            this.bindSelectorIndicator( this.binding.tvSelectorIndicator, contentAsset,
+            this.bind( this.binding.tvSelectorIndicator, contentAsset,
                     scanResultProvider );
 
 

@@ -11,6 +11,7 @@ import app.catalog.list.AssetUI;
 import app.catalog.list.Badge;
 import app.catalog.list.ContentAssetUI;
 import app.catalog.list.ProgramUI;
+import app.catalog.list.PurchaseUI;
 import app.programme.seasons.RecordingStatusRules;
 import app.image.loading.ImageLoader;
 import app.image.loading.RailViewUtils;
@@ -40,7 +41,8 @@ public class SyreTiaCardView extends BannerCardView {
      */
     @Override
     public void bind2(@NonNull final AssetUI asset, @Nullable final ScanResultProvider scanResultProvider) {
-        isPurchased = asset instanceof ContentAssetUI && ((ContentAssetUI) asset).isPurchased();
+        // A purchased asset is one the catalog wraps as PurchaseUI (ContentAssetUI.fromAsset).
+        isPurchased = asset instanceof PurchaseUI;
         isPlayable = asset.isHidden();
 
         // Stays 0 unless the asset is content and a provider with a delegate is present.
@@ -77,11 +79,11 @@ public class SyreTiaCardView extends BannerCardView {
             if (option == 2 || !isPurchased) {
                 // Static cache shared by all lineup cards; pickResolution runs only on the first
                 // bind that finds it null.
-                if (RailViewUtils.cachedLineupSizes == null) {
+                if (RailViewUtils.cachedSizesTierFive == null) {
                     // populate cache with the sizes for this card
-                    RailViewUtils.cachedLineupSizes = RailViewUtils.pickResolution(RailViewUtils.lineupPosterSizes);
+                    RailViewUtils.cachedSizesTierFive = RailViewUtils.pickResolution(RailViewUtils.posterSizesByResolutionF);
                 }
-                imageOptions = RailViewUtils.createImageOptions(asset, scanResultProvider, RailViewUtils.cachedLineupSizes, cardWidth, bannerHeight);
+                imageOptions = RailViewUtils.createImageOptions(asset, scanResultProvider, RailViewUtils.cachedSizesTierFive, cardWidth, bannerHeight);
 
                 ImageLoader.load(views.imageView, imageOptions, logoOption, ImageLoader.LoadType.DEFAULT, RailViewUtils.fallbackImageOptions, false);
             } else {

@@ -194,7 +194,7 @@ public abstract class ExpandableCardView extends FrameLayout
     private CardListener getCurrentListener()
     {
         if( this.viewListener != null )
-            return this.viewListener.value;
+            return this.viewListener.get();
         return null;
     }
 

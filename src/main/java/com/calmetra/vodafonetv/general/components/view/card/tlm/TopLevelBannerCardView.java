@@ -84,7 +84,7 @@ public class TopLevelBannerCardView extends TopLevelCardView {
      */
     private void setOverlayBackground(int averageColor) {
         overlayColor = averageColor;
-        if (expanded && overlayEnabled) {
+        if (focused && overlayEnabled) {
             binding.dividerView.setBackgroundColor(averageColor);
         }
     }
@@ -267,9 +267,9 @@ public class TopLevelBannerCardView extends TopLevelCardView {
         } else {
             if (category == null) {
                 // Without a category, the title follows the menu section the asset comes from
-                MenuItem.MenuSource menuSource = assetUI.mAsset.menuSource;
+                MenuItem.MenuItemType menuSource = assetUI.mAsset.menuSource;
                 if (menuSource != null) {
-                    // Matching is by enum ordinal, so reordering MenuSource constants changes
+                    // Matching is by enum ordinal, so reordering MenuItemType constants changes
                     // which label is shown; any other ordinal gives an empty line.
                     int ordinal = menuSource.ordinal();
                     if (ordinal == 4) {

@@ -15,7 +15,7 @@ import com.calmetra.vodafonetv.general.components.view.text.IconTextView;
 import com.calmetra.vodafonetv.general.components.view.text.MutableTextView;
 
 import app.core.AppStyleables;
-import app.core.common.anim.ViewAnimations;
+import app.settings.AppUtils2;
 import app.image.loading.RailViewUtils;
 import app.ui.binding.IconLabelBinding;
 import e.h.d.q.animation.NoOpAnimatorListener;
@@ -91,6 +91,13 @@ public class TopLevelOptionCardView extends ExpandableCardView {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    /**
+     * Nothing to bind: the icon and label are set by the option bar.
+     */
+    @Override
+    public void onViewReady() {
+    }
+
     @Override
     public int getLayoutResource() {
         return R.layout.view_content_tlm_option;
@@ -100,7 +107,7 @@ public class TopLevelOptionCardView extends ExpandableCardView {
      * Fades only the label, over 100 ms. The icon is never touched.
      */
     public Animator createToggleAnimator(boolean show) {
-        return ViewAnimations.createFadeAnimator(binding.labelText, show, 100L, new NoOpAnimatorListener() {
+        return AppUtils2.animateVisibility(binding.labelText, show, 100L, new NoOpAnimatorListener() {
             @Override
             public void onAnimationStart(@Nullable Animator animation) {
                 // Showing starts from alpha 0 on a visible view. The fade never jumps from a stale

@@ -184,7 +184,7 @@ public class TopLevelPosterCardView extends TopLevelCardView {
             String placeHolder = "";
 
             if (cardResolveOption == 2) { // Locked content shows the lock icon
-                placeHolder = AppStrings.get(R.string.icon_locked);
+                placeHolder = AppStrings.getString(R.string.icon_locked);
             } else { // Grab poster to then assemble placeholder, logo and image request
                 ImageLoader.ImageRequest poster = RailViewUtils.createImageOptions(contentAsset, null, heroPosterSizes, heroPosterWidthPx, heroPosterHeightPx);
                 ImageLoader.ImageRequest contentLogo = RailViewUtils.createLogoOption(contentAsset, conPosterSizes, conPosterWidthPx, conPosterHeightPx);

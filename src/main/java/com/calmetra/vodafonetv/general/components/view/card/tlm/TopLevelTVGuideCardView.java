@@ -197,7 +197,7 @@ public class TopLevelTVGuideCardView extends TopLevelCardView {
                 int placeholderWidthPx = RailViewUtils.getDimenSafe(getContext(), R.dimen.tlm_content_fallback_width);
                 int placeholderHeightPx = RailViewUtils.getDimenSafe(getContext(), R.dimen.tlm_content_fallback_height);
 
-                ImageLoader.ImageRequest programPoster = program.createImageRequest(
+                ImageLoader.ImageRequest programPoster = program.resolveImage(
                         RailViewUtils.pickResolution(RailViewUtils.posterSizesByResolutionG), ImageType.BANNER,
                         programMiniImageWidthPx, programMiniImageHeightPx, ImageLoader.ScaleMode.CENTER_CROP);
                 ImageLoader.DrawableResourceRequest dependency = new ImageLoader.DrawableResourceRequest(

@@ -42,9 +42,9 @@ public class UpNextCardView extends ImageCardView {
     public ContentAssetUI currentItem;
 
     /** Set of points in the different resolutions for banner images. */
-    public final Point[] bannerPoints = RailViewUtils.pickResolution(RailViewUtils.bannerSizesByResolution);
+    public final Point[] bannerPoints = RailViewUtils.pickResolution(RailViewUtils.posterSizesByResolutionE);
     /** Set of points in the different resolutions for card images. */
-    public final Point[] cardPoints = RailViewUtils.pickResolution(RailViewUtils.cardSizesByResolution);
+    public final Point[] cardPoints = RailViewUtils.pickResolution(RailViewUtils.posterSizesByResolutionD);
 
     /** The banner width. */
     public final int bannerWidth = RailViewUtils.getDimenSafe(getContext(), R.dimen.rail_banner_width);
@@ -73,6 +73,13 @@ public class UpNextCardView extends ImageCardView {
     @Override
     public ImageView getBackgroundView() {
         return binding.imageView;
+    }
+
+    /**
+     * Nothing to prepare: the card binds its item in setItem.
+     */
+    @Override
+    public void onViewReady() {
     }
 
     @Override
@@ -117,7 +124,7 @@ public class UpNextCardView extends ImageCardView {
             public void onClick2(ExpandableCardView card) {
                 // The listener is fetched at click time, so a null value is skipped instead of
                 // being called.
-                UpNextListener itemListener = UpNextCardView.this.listenerHolder.value;
+                UpNextListener itemListener = UpNextCardView.this.listenerHolder.get();
                 if (itemListener != null) {
                     itemListener.onItemSelected(currentItem);
                 }

@@ -1,0 +1,39 @@
+package app.session.model.lists;
+
+import app.session.model.InitObj2;
+import app.session.model.InitObjRequest;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Body of the user-list calls (AddItemToList, RemoveItemFromList, IsItemExistsInList,
+ * GetItemFromList): the items and which list and item type they belong to.
+ */
+public class ListRequestParams extends InitObjRequest {
+
+    @SerializedName("itemObjects")
+    private List<ListItemEntry> items;
+
+    @SerializedName("itemType")
+    private MediaType2 mediaType;
+
+    @SerializedName("listType")
+    private UsersPayloadModel model;
+
+    public void setSession(InitObj2 session) {
+        setInitObj(session);
+    }
+
+    public void setItems(List<ListItemEntry> items) {
+        this.items = items;
+    }
+
+    public void setMediaType(MediaType2 mediaType) {
+        this.mediaType = mediaType;
+    }
+
+    public void setModel(UsersPayloadModel model) {
+        this.model = model;
+    }
+}

@@ -1,0 +1,8 @@
+package app.session.model.lists;
+
+/**
+ * The kind of item a list-item request names; its name is sent as the item type.
+ */
+public enum MediaType2 {
+    Media
+}
