@@ -23,6 +23,7 @@ for dir in target/aars/*; do
 done
 mkdir -p "$tmp/r"
 if aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I $fw "${res_args[@]}" -J "$tmp/r" \
+    -A src/main/assets -F "$tmp/resources.ap_" \
     --custom-package $pkg --extra-packages "$(IFS=:; echo "${extra[*]}")" > "$tmp/aapt.txt" 2>&1; then
   rm -rf "$out.r"; cp -r "$tmp/r" "$out.r"
 fi
@@ -45,8 +46,17 @@ done
 # javac over every Java source
 { find src/main/java stubs -name '*.java' ! -name '*.2.java' 2>/dev/null; find "$rdir" -name '*.java'; } > "$tmp/java.txt"
 javac -J-Xmx8g -processorpath "$(ls ~/.m2/repository/org/projectlombok/lombok/1.18.30/*.jar)" -nowarn -encoding UTF-8 --release 17 -Xmaxerrs 1000000 -XDshould-stop.ifError=FLOW \
-  -XDshould-stop.ifNoError=FLOW -cp "$cp:$tmp/kt:$(ls ~/.m2/repository/org/projectlombok/lombok/1.18.30/*.jar)" \
-  -d "$tmp/jc" @"$tmp/java.txt" > "$tmp/javac.txt" 2>&1
+  -cp "$cp:$tmp/kt:$(ls ~/.m2/repository/org/projectlombok/lombok/1.18.30/*.jar)" \
+  -d "$tmp/jc" @"$tmp/java.txt" > "$tmp/javac.txt" 2>&1; jrc=$?
+# a clean tree is published for tests (scripts/devtest.sh): target/builds/latest
+if [ $jrc = 0 ] && [ ! -s "$tmp/kotlin.txt" ] && [ -f "$tmp/resources.ap_" ]; then
+  b=$base/target/builds/$(date +%H%M%S); mkdir -p "$b/config/com/android/tools"
+  mv "$tmp/kt" "$tmp/jc" "$tmp/resources.ap_" "$b/"
+  printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_merged_assets=%s\nandroid_custom_package=%s\n' \
+    "$base/src/main/AndroidManifest.xml" "$b/resources.ap_" "$base/src/main/assets" $pkg > "$b/config/com/android/tools/test_config.properties"
+  ln -sfn "$b" "$base/target/builds/latest.new" && mv -T "$base/target/builds/latest.new" "$base/target/builds/latest"
+  ls -dt "$base"/target/builds/[0-9]* | tail -n +7 | xargs -r rm -rf
+fi
 grep -ohE '^(src|stubs)/[^:]+\.(java|kt):' "$tmp/javac.txt" "$tmp/kotlin.txt" | sort | uniq -c | sort -rn > "$tmp/by-file.txt"
 date > "$tmp/done"
 rm -rf "$out"; mv "$tmp" "$out"

@@ -13,6 +13,9 @@ class EndpointConfig {
     @SerializedName("default")
     var isDefault: Boolean = false
 
+    @SerializedName("preferred")
+    var isPreferred: Boolean = false
+
     @SerializedName("description")
     private var description: String? = null
 

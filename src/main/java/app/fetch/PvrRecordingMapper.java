@@ -8,14 +8,13 @@ import app.catalog.SeriesInfo;
 import app.content.merge.ApiRequest;
 import kaltura.recording.request.CancelSeriesRecording;
 import kaltura.recording.request.ItemsListRequest;
-import app.core.service.api.pvr.PvrApiImpl;
-import app.core.service.api.pvr.RecordingCall;
-import app.core.service.api.pvr.client.PvrApi;
+import app.api.request.RecordingsApi;
+import app.api.request.ReplayRequestTask;
 import app.data.handler.HandlerRegistry;
 import app.content.provider.RecordingProvider;
-import app.core.service.loader.pvr.PvrRecordingLoader;
-import app.core.service.loader.pvr.RecordingDetailsMapper;
-import app.core.service.loader.pvr.RecordingResultBuilder;
+import app.recordings.query.RecordingRepository;
+import app.recordings.query.SeriesRecordingLookup;
+import app.recordings.query.SeriesRepository;
 import app.settings.AppUtils2;
 import app.settings.SettingsUtils;
 
@@ -59,23 +58,23 @@ public final class PvrRecordingMapper implements io.reactivex.functions.Function
         // Only the first recording is used; any others in the reply are ignored.
         final SeriesInfo recording = AppUtils2.first(recordings);
         HandlerRegistry.getSyncHandler();
-        final PvrRecordingLoader loader = new PvrRecordingLoader();
-        final RecordingResultBuilder builder = new RecordingResultBuilder();
+        final RecordingRepository loader = new RecordingRepository();
+        final SeriesRepository builder = new SeriesRepository();
         final io.reactivex.Single fetched;
 
-        // The loader is created here, so enabled holds whatever the PvrRecordingLoader constructor
+        // The loader is created here, so recordingsEnabled holds whatever the RecordingRepository constructor
         // set. When it is false, no call is made and the result carries only the recordingId.
-        if (!loader.enabled) {
+        if (!loader.recordingsEnabled) {
           fetched = new io.reactivex.internal.operators.single.SingleJust<>(
               new CancelSeriesRecording(recording.recordingId, false, false, null));
         } else {
-          final PvrApi api = loader.api;
+          final RecordingsApi api = loader.dataSource;
           // The NPVR version is read from settings on every call.
           final String version = SettingsUtils.getNpvrVersion();
           final String recordingId = recording.recordingId;
-          final RecordingCall call = new RecordingCall((PvrApiImpl) api, version, recordingId);
+          final ReplayRequestTask call = new ReplayRequestTask(api, version, recordingId);
           fetched = new io.reactivex.internal.operators.single.SingleCreate<>(call)
-              .flatMap(new RecordingDetailsMapper(loader, recording, builder, null));
+              .flatMap(new SeriesRecordingLookup(builder, recording, loader, null));
         }
         // Only the direct-lookup branch goes through applySchedulers; the prefetch and failure
         // publishers are returned as built.

@@ -106,6 +106,7 @@ import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.Sort;
 
+import app.catalog.sync.WatchMenuRepository;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -364,6 +365,27 @@ public class RealmDataStore extends GdprUserDataCache {
             realm.commitTransaction();
         } catch (Exception ex) {
             FirebaseCrashlytics.getInstance().log("deleteBackgroundSync failed | method = deleteBackgroundSync()");
+            FirebaseCrashlytics.getInstance().recordException(ex);
+        }
+    }
+
+    /**
+     * Drops the background-sync entries of the external source, so its assets are fetched again.
+     */
+    public void reloadZenvoBex() {
+        try (Realm realm = RealmManager.getRealm()) {
+            if (realm == null) {
+                return;
+            }
+            realm.beginTransaction();
+            RealmResults<BackgroundSyncRealm> syncs = realm.where(BackgroundSyncRealm.class)
+                    .like("primaryKey", WatchMenuRepository.SourceType.EXTERNAL + "*").findAll();
+            for (BackgroundSyncRealm syncRealm : syncs) {
+                syncRealm.deleteObjectFromRealm();
+            }
+            realm.commitTransaction();
+        } catch (Exception ex) {
+            FirebaseCrashlytics.getInstance().log("reloadZenvoBex failed | method = reloadZenvoBex()");
             FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }

@@ -94,8 +94,53 @@ public final class SearchFormBinding implements ViewBinding {
     return bind(root);
   }
 
+  /**
+   * Looks the views up by id, as LoginFragment.onCreateView does; the root layout is both rootView
+   * and secondaryLayout. The first missing view is named in the exception.
+   */
   @NonNull
   public static SearchFormBinding bind(@NonNull View rootView) {
-    return new SearchFormBinding((FocusConstraintLayout) rootView, (MutableButton) rootView, (MutableButton) rootView, (FocusConstraintLayout) rootView, (KeyboardListenerEditText) rootView, (KeyboardListenerEditText) rootView, (Guideline) rootView, (Guideline) rootView, (Guideline) rootView, (ImageView) rootView, (Space) rootView, (TextView) rootView, rootView);
+    int id;
+    missingId: {
+      id = R.id.btn_advance;
+      MutableButton advanceButton = rootView.findViewById(id);
+      if (advanceButton == null) break missingId;
+      id = R.id.btn_back;
+      MutableButton backButton = rootView.findViewById(id);
+      if (backButton == null) break missingId;
+      FocusConstraintLayout rootLayout = (FocusConstraintLayout) rootView;
+      id = R.id.et_password;
+      KeyboardListenerEditText passwordInput = rootView.findViewById(id);
+      if (passwordInput == null) break missingId;
+      id = R.id.et_username;
+      KeyboardListenerEditText usernameInput = rootView.findViewById(id);
+      if (usernameInput == null) break missingId;
+      id = R.id.guideline_buttons;
+      Guideline buttonsGuideline = rootView.findViewById(id);
+      if (buttonsGuideline == null) break missingId;
+      id = R.id.guideline_inputs;
+      Guideline inputsGuideline = rootView.findViewById(id);
+      if (inputsGuideline == null) break missingId;
+      id = R.id.guideline_title;
+      Guideline titleGuideline = rootView.findViewById(id);
+      if (titleGuideline == null) break missingId;
+      id = R.id.iv_background;
+      ImageView background = rootView.findViewById(id);
+      if (background == null) break missingId;
+      id = R.id.space_button_divider;
+      Space divider = rootView.findViewById(id);
+      if (divider == null) break missingId;
+      id = R.id.tv_title;
+      TextView titleText = rootView.findViewById(id);
+      if (titleText == null) break missingId;
+      id = R.id.view_dummy;
+      View dummy = rootView.findViewById(id);
+      if (dummy == null) break missingId;
+      return new SearchFormBinding(rootLayout, advanceButton, backButton, rootLayout, passwordInput,
+          usernameInput, buttonsGuideline, inputsGuideline, titleGuideline, background, divider,
+          titleText, dummy);
+    }
+    String missingName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingName));
   }
 }

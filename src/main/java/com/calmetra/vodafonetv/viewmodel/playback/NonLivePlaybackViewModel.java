@@ -40,7 +40,9 @@ import app.catalog2.StatusResponse;
 import app.catalog.list.ContentAssetUI;
 import app.catalog.list.ProgramUI;
 import app.catalog.list.VodAssetUI;
+import app.catalog.sync.ContentFetchMapper2;
 import app.catalog.sync.NextEpisodeRepository;
+import app.tv.track.menu.TrackMenuBuilder;
 import app.programme.seasons.SeasonEpisodes;
 import app.event.PlaybackSession;
 import app.event.UpNextEvent;
@@ -318,15 +320,20 @@ public class NonLivePlaybackViewModel extends PlaybackViewModel {
     }
 
     /**
-     * Looks up the episodes of the asset's series: its recordings, recommendations and catalogue
-     * entries. Items that are not series episodes, or have no series id, give an empty result.
+     * Looks up the episodes of the asset's series (its recordings, recommendations and catalogue
+     * entries) and keeps those after this one that are not fully watched. Items that are not series
+     * episodes give an empty result, and a series without an id gives no episodes.
      */
     @NonNull
     public final io.reactivex.disposables.Disposable fetchNextEpisodes(@NonNull String requestId, @NonNull ContentAssetUI asset) {
         ContentItem item = asset.mAsset;
-        io.reactivex.Single<NextEpisodeRepository.ItemsHolder> episodes;
-        if (!item.isSeriesEpisode() || TextUtils.isEmpty(item.seriesId)) {
+        NextEpisodeRepository episodeLookup = TrackMenuBuilder.createPlaybackProvider();
+        io.reactivex.Single episodes;
+        if (!item.isSeriesEpisode()) {
             episodes = new io.reactivex.internal.operators.single.SingleJust<>(new NextEpisodeRepository.ItemsHolder());
+        } else if (TextUtils.isEmpty(item.seriesId)) {
+            episodes = new io.reactivex.internal.operators.single.SingleJust<>(new NextEpisodeRepository.ProgramResultHolder())
+                    .flatMap(new ContentFetchMapper2(episodeLookup, item));
         } else {
             // Series that cannot be selected freely are limited to the show option.
             List<ParentalOption.OptionType> optionTypes = asset.isSelectable()
@@ -340,13 +347,15 @@ public class NonLivePlaybackViewModel extends PlaybackViewModel {
             if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RECORDINGS)) {
                 contentTypes.add(ContentType.Recordings);
             }
+            // The episodes found go into one holder, which ContentFetchMapper2 refreshes and then
+            // narrows to the episodes after this one.
             episodes = searchRepository.buildRailItems(item.seriesId, "UPNEXT", null, optionTypes, null, contentTypes)
                     .map(assets -> {
-                        NextEpisodeRepository.ItemsHolder holder = new NextEpisodeRepository.ItemsHolder();
+                        NextEpisodeRepository.ProgramResultHolder holder = new NextEpisodeRepository.ProgramResultHolder();
                         holder.items = assets.assetList;
-                        holder.pageInfo = assets.channelInfo;
                         return holder;
-                    });
+                    })
+                    .flatMap(new ContentFetchMapper2(episodeLookup, item));
         }
         return episodes.flatMap(new NonLiveResultMapper(this, asset))
                 .subscribe(new ChannelInfoConsumer(this, requestId));
