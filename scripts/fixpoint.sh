@@ -18,7 +18,7 @@ for round in $(seq 1 40); do
   : > $w/bad.txt
   if [ -s $w/kt.txt ]; then
     java -Xmx6g -cp "$(cat target/dev-cp/kc.cp)" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect \
-      -jvm-target 17 -nowarn -cp "$cp" -d $w/kt "-Xjava-source-roots=$w/tree,stubs,$rdir" $(cat $w/kt.txt) > $w/k.log 2>&1 \
+      -jvm-target 17 -nowarn -cp "$cp" -d $w/kt "-Xjava-source-roots=$w/tree/src/main/java,stubs,$rdir" $(cat $w/kt.txt) > $w/k.log 2>&1 \
       || grep -oE "^$w/tree/[^:]+\.kt" $w/k.log | sed "s#^$w/tree/##" | sort -u > $w/bad.txt
   fi
   if [ ! -s $w/bad.txt ]; then
