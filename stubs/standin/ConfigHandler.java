@@ -44,7 +44,7 @@ final class ConfigHandler {
             // A licence server that refuses: this device holds no entitlement it can vouch for.
             call.send(403, "application/json", Json.obj().put("error", "licence refused")
                     .put("code", 403).put("message", "no licence is issued to this device").get().toString());
-        } else if (path.startsWith("/analytics/")) {
+        } else if (path.startsWith("/analytics/") || path.equals("/events/batch")) {
             store.analytics(Json.find(call.body, "batch"));
             call.json(Json.obj().put("batch", new JsonArray()));
         } else if (path.startsWith("/web/")) {
@@ -135,8 +135,14 @@ final class ConfigHandler {
                 .put("listFourteen", singles(s.getAsJsonObject("languages")));
         JsonObject headers = s.getAsJsonObject("headers").deepCopy();
         String base = server.baseUrl();
+        // The player's licence settings (TvConfigMapper.applyPlaybackConfig reads them from here).
+        p.put("playbackSettings", List.of(Json.obj().put("SSPLicenseServerUrl", base + "/license/ssp"),
+                Json.obj().put("TenantID", headers.get("TenantID")),
+                Json.obj().put("AuthNToken-refresh", headers.get("AuthNToken-refresh")),
+                Json.obj().put("AuthNToken-neverExceed", headers.get("AuthNToken-neverExceed"))));
         headers.addProperty("MainMenuID", store.menu.get("mainMenuId").getAsString());
         headers.addProperty("apiVersion", s.get("apiVersion").getAsString());
+        headers.addProperty("ForceUpdateConfigs", s.get("clientVersion").getAsString());
         if (firstHop) {
             headers.addProperty("NextDMSHop", base + "/dms/final");
         }
@@ -176,13 +182,7 @@ final class ConfigHandler {
         String base = server.baseUrl();
         switch (name) {
             case "collect":
-                call.json(Json.obj()
-                        .put("events-exceptions", Json.obj().put("events", new JsonArray()))
-                        .put("business-rules", Json.obj().put("session-id-timeout", 30))
-                        .put("data-collection", List.of(Json.obj().put("endpoint", base + "/analytics")
-                                .put("default", true).put("id", "standin").put("description", "stand-in collector")
-                                .put("frequency", 300).put("batch-limit", 10).put("max-size", 500)
-                                .put("event-type-ids", new JsonArray()).put("config-mode", "2"))));
+                call.json(collect(base));
                 break;
             case "faq":
                 call.json(faq());
@@ -197,6 +197,29 @@ final class ConfigHandler {
                 break;
             default:
         }
+    }
+
+    /**
+     * The analytics collect config: one rule per collector of the service data, each with this server as
+     * endpoint (the app POSTs to {@code <endpoint>/events/batch}) and the distinct event type ids of its
+     * categories; the first is the default.
+     */
+    private JsonObject collect(String base) {
+        JsonObject collect = store.service.getAsJsonObject("collect");
+        List<Json.Obj> rules = new ArrayList<>();
+        for (JsonElement e : collect.getAsJsonArray("collectors")) {
+            JsonObject c = e.getAsJsonObject();
+            java.util.SortedSet<Integer> ids = new java.util.TreeSet<>();
+            c.getAsJsonObject("eventCategories").entrySet().forEach(id -> ids.add(id.getValue().getAsInt()));
+            rules.add(Json.obj().put("endpoint", base).put("default", rules.isEmpty())
+                    .put("id", c.get("id")).put("description", c.get("description"))
+                    .put("frequency", c.get("frequencySeconds")).put("batch-limit", c.get("batchLimit"))
+                    .put("max-size", c.get("maxSize")).put("event-type-ids", ids).put("config-mode", c.get("configMode")));
+        }
+        return Json.obj()
+                .put("events-exceptions", Json.obj().put("events", new JsonArray()))
+                .put("business-rules", Json.obj().put("session-id-timeout", collect.get("sessionTimeoutMinutes")))
+                .put("data-collection", rules).get();
     }
 
     /** FAQs: groups in "structure" (names per language, leaf ids) and the entries in "faqs". */
@@ -283,6 +306,10 @@ final class ConfigHandler {
     private void media(StandInServer.Call call, String rest) {
         String[] parts = rest.split("/");
         Store.Item item = parts.length > 0 ? store.item(Store.parseLong(parts[0])) : null;
+        if (item != null && parts.length == 2 && parts[1].endsWith(".mpd")) {
+            dash(call, item);
+            return;
+        }
         if (item == null || parts.length < 2 || !parts[1].endsWith(".m3u8")) {
             return;
         }
@@ -298,5 +325,45 @@ final class ConfigHandler {
             m3u8.append("#EXT-X-ENDLIST\n");
         }
         call.send(200, "application/vnd.apple.mpegurl", m3u8.toString());
+    }
+
+    /**
+     * {@code <id>/manifest.mpd}: a DASH manifest (the form the player opens) with one video and one
+     * audio set of 6-second segments, Widevine-protected with a key id made from the asset id, so
+     * that a player that reaches the keys asks the licence server (which refuses). A channel is a
+     * live (dynamic) manifest, a movie or episode a static one of its whole length; segments are
+     * not served.
+     */
+    private void dash(StandInServer.Call call, Store.Item item) {
+        boolean live = "Linear".equals(item.kind);
+        byte[] keyId = java.nio.ByteBuffer.allocate(16).putLong(0x5374616e64496e00L).putLong(item.id).array();
+        java.nio.ByteBuffer pssh = java.nio.ByteBuffer.allocate(52);
+        pssh.putInt(52).put("pssh".getBytes(java.nio.charset.StandardCharsets.US_ASCII)).putInt(0)
+                .putLong(0xedef8ba979d64aceL).putLong(0xa3c827dcd51d21edL).putInt(18).put((byte) 0x12).put((byte) 16).put(keyId);
+        String protection = "<ContentProtection schemeIdUri=\"urn:mpeg:dash:mp4protection:2011\" value=\"cenc\"/>"
+                + "<ContentProtection schemeIdUri=\"urn:uuid:edef8ba9-79d6-4ace-a3c8-27dcd51d21ed\"><cenc:pssh>"
+                + java.util.Base64.getEncoder().encodeToString(pssh.array()) + "</cenc:pssh></ContentProtection>";
+        StringBuilder mpd = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\""
+                + " xmlns:cenc=\"urn:mpeg:cenc:2013\" profiles=\"urn:mpeg:dash:profile:isoff-live:2011\" minBufferTime=\"PT2S\"");
+        if (live) {
+            mpd.append(" type=\"dynamic\" availabilityStartTime=\"1970-01-01T00:00:00Z\" publishTime=\"")
+                    .append(java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS))
+                    .append("\" minimumUpdatePeriod=\"PT60S\" timeShiftBufferDepth=\"PT30S\" suggestedPresentationDelay=\"PT12S\">");
+        } else {
+            mpd.append(" type=\"static\" mediaPresentationDuration=\"PT").append(Math.max(1, item.minutes) * 60).append("S\">");
+        }
+        mpd.append("<Period id=\"").append(item.id).append("\" start=\"PT0S\">");
+        String[][] sets = {{"video", "video/mp4", "avc1.4d401f", " width=\"1280\" height=\"720\" frameRate=\"25\" bandwidth=\"2000000\""},
+                {"audio", "audio/mp4", "mp4a.40.2", " audioSamplingRate=\"48000\" bandwidth=\"128000\""}};
+        for (String[] set : sets) {
+            mpd.append("<AdaptationSet contentType=\"").append(set[0]).append("\" mimeType=\"").append(set[1])
+                    .append("\" segmentAlignment=\"true\"").append(set[0].equals("audio") ? " lang=\"es\">" : ">").append(protection)
+                    .append("<SegmentTemplate timescale=\"1000\" duration=\"6000\" startNumber=\"1\" initialization=\"")
+                    .append(set[0]).append("/init.mp4\" media=\"").append(set[0]).append("/$Number$.m4s\"/>")
+                    .append("<Representation id=\"").append(set[0]).append("\" codecs=\"").append(set[2]).append('"')
+                    .append(set[3]).append("/></AdaptationSet>");
+        }
+        mpd.append("</Period></MPD>\n");
+        call.send(200, "application/dash+xml", mpd.toString());
     }
 }

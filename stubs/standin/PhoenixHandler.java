@@ -410,7 +410,7 @@ final class PhoenixHandler {
 
     static Json.Obj mediaFile(StandInServer server, Store.Item it) {
         return Json.obj().put("assetId", it.id).put("id", it.fileId()).put("type", "HLS_Main")
-                .put("url", server.baseUrl() + "/media/" + it.id + "/index.m3u8")
+                .put("url", server.baseUrl() + "/media/" + it.id + "/manifest.mpd")
                 .put("duration", it.minutes * 60).put("externalId", "file-" + it.id);
     }
 
@@ -441,8 +441,8 @@ final class PhoenixHandler {
         }
         Json.Obj drm = Json.obj().put("objectType", "KalturaDrmPlaybackPluginData").put("scheme", "WIDEVINE_CENC")
                 .put("data", server.baseUrl() + "/license/standin-tenant/wvls/contentlicenseservice/v1/licenses");
-        Json.Obj source = Json.obj().put("objectType", "KalturaPlaybackSource").put("format", "applehttp")
-                .put("url", server.baseUrl() + "/media/" + owner.id + "/index.m3u8").put("drm", List.of(drm))
+        Json.Obj source = Json.obj().put("objectType", "KalturaPlaybackSource").put("format", "mpegdash")
+                .put("url", server.baseUrl() + "/media/" + owner.id + "/manifest.mpd").put("drm", List.of(drm))
                 .put("id", owner.fileId()).put("externalId", "file-" + owner.id).put("assetId", owner.id)
                 .put("type", "HLS_Main").put("protocols", "http,https")
                 .put("duration", it.isProgramme() ? (int) (it.end - it.start) : owner.minutes * 60).put("fileSize", 0);

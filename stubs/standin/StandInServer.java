@@ -53,11 +53,13 @@ public final class StandInServer {
     final Store store;
     private final HttpServer http;
     private final DatagramSocket ntp;
+    private volatile boolean clockSynchronized = true;
     private final String base;
     private final ConfigHandler config;
     private final TvApiHandler tvApi;
     private final PhoenixHandler phoenix;
     private final OperatorHandler operator;
+    private final java.util.List<String> requests = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
 
     private StandInServer(Store store, int httpPort, int ntpPort) throws IOException {
         this.store = store;
@@ -146,6 +148,27 @@ public final class StandInServer {
     }
 
     /**
+     * Makes the DMS demand an update of the app (its version answer says isforceupdate), or not.
+     */
+    public static synchronized void setForceUpdate(boolean forceUpdate) {
+        if (running == null) {
+            start();
+        }
+        running.store.service.addProperty("forceUpdate", forceUpdate);
+    }
+
+    /**
+     * Makes the NTP responder answer as a server whose clock is not synchronized (leap indicator 3,
+     * stratum 0, no receive or transmit time), or as a synchronized one again.
+     */
+    public static synchronized void setClockSynchronized(boolean synchronizedClock) {
+        if (running == null) {
+            start();
+        }
+        running.clockSynchronized = synchronizedClock;
+    }
+
+    /**
      * Marks a product (a package id, or the id of a movie or episode for a rental) as paid for the
      * household, or takes that back. Purchases through the app stay unpaid; only this call makes
      * content entitled.
@@ -155,6 +178,13 @@ public final class StandInServer {
             start();
         }
         running.store.setPaid(productId, paid);
+    }
+
+    /** The paths (with the query, when there is one) the app asked for, in order. */
+    public java.util.List<String> requests() {
+        synchronized (requests) {
+            return new java.util.ArrayList<>(requests);
+        }
     }
 
     /** The gateway addresses the DMS answer hands to the app. */
@@ -179,6 +209,8 @@ public final class StandInServer {
         Call call = new Call(exchange);
         try {
             String path = call.path;
+            String rawQuery = exchange.getRequestURI().getRawQuery();
+            requests.add(rawQuery == null ? path : path + "?" + rawQuery);
             if (path.startsWith("/tvapi/")) {
                 tvApi.handle(call);
             } else if (path.startsWith("/phoenix/")) {
@@ -226,6 +258,11 @@ public final class StandInServer {
                 System.arraycopy(buffer, 40, reply, 24, 8);
                 writeNtpTime(reply, 32, received);
                 writeNtpTime(reply, 40, System.currentTimeMillis());
+                if (!clockSynchronized) {
+                    reply[0] = (byte) (3 << 6 | version << 3 | 4);
+                    reply[1] = 0;
+                    java.util.Arrays.fill(reply, 32, 48, (byte) 0);
+                }
                 ntp.send(new DatagramPacket(reply, 48, request.getSocketAddress()));
             } catch (IOException e) {
                 if (ntp.isClosed()) {

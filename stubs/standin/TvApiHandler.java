@@ -184,7 +184,7 @@ final class TvApiHandler {
                     call.json(Json.obj().put("status", "AssetDoesNotExist").put("msg", "No such recording"));
                 } else {
                     call.json(Json.obj().put("status", "OK").put("msg", "")
-                            .put("mainUrl", server.baseUrl() + "/media/" + lp.channel.id + "/index.m3u8")
+                            .put("mainUrl", server.baseUrl() + "/media/" + lp.channel.id + "/manifest.mpd")
                             .put("drm", Json.obj().put("objectType", "KalturaDrmPlaybackPluginData")
                                     .put("scheme", "WIDEVINE_CENC")
                                     .put("data", server.baseUrl() + "/license/standin-tenant/wvls/contentlicenseservice/v1/licenses")));
@@ -363,7 +363,7 @@ final class TvApiHandler {
         } else {
             o.put("type", store.typeId(it.kind)).put("start_date", 0).put("end_date", 4102444800L)
                     .put("files", List.of(Json.obj().put("id", it.fileId()).put("type", "HLS_Main")
-                            .put("url", base + "/media/" + it.id + "/index.m3u8").put("asset_id", it.id)));
+                            .put("url", base + "/media/" + it.id + "/manifest.mpd").put("asset_id", it.id)));
             if ("Linear".equals(it.kind)) {
                 metas.put("ChannelNumber", String.valueOf(it.number));
                 metas.put("EpgID", String.valueOf(it.epg));

@@ -1490,11 +1490,12 @@ public class AppUtils2 {
     }
 
     /**
-     * Sorts a list of comparable elements in their natural order.
+     * Sorts a list of comparable elements in their natural order; lists of other elements keep
+     * their order.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void sort(@Nullable List list) {
-        if (list != null && list.size() > 1) {
+        if (list != null && list.size() > 1 && list.get(0) instanceof Comparable) {
             Collections.sort(list);
         }
     }
@@ -1509,9 +1510,21 @@ public class AppUtils2 {
         sort(list);
     }
 
-    @SuppressWarnings("rawtypes")
+    /**
+     * Orders settings actions by their index; the list is written only when the order changes.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public static void sortAssets(@Nullable List list) {
-        sort(list);
+        if (list == null || list.size() < 2) {
+            return;
+        }
+        List<app.settings.ui.SettingsAssetUi> sorted = new ArrayList<>(list);
+        Collections.sort(sorted, (a, b) -> Integer.compare(a.getIndex(), b.getIndex()));
+        if (!sorted.equals(list)) {
+            for (int i = 0; i < sorted.size(); i++) {
+                list.set(i, sorted.get(i));
+            }
+        }
     }
 
     @SuppressWarnings("rawtypes")
@@ -1624,7 +1637,7 @@ public class AppUtils2 {
     }
 
     public static <T> T prepareList(T value) {
-        return Objects.requireNonNull(value);
+        return value;
     }
 
     public static <T> T normalizeList(T value) {

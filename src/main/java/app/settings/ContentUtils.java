@@ -25,7 +25,7 @@ import app.session.model.devicebrand.DeviceBrand;
 import app.core.api.model.device.DeviceFamily;
 import app.api.model.DynamicUserData;
 import app.config.JsonUtils;
-import app.init.StringResources;
+import app.core.StringResources;
 import app.access.control.AccessControlManager;
 import app.access.control.ApiClient;
 import app.access.control.AppStrings;

@@ -59,7 +59,7 @@ import app.config.JsonUtils;
 import app.config.NumberParser;
 import app.config2.ConsentConfig;
 import app.content.merge.ApiRequest;
-import app.init.StringResources;
+import app.core.StringResources;
 import app.task.impl.ServiceListProvider;
 import app.tvapi.model.RecordedEpgOrder;
 import app.tvapi.model.RecordingOrderField;

@@ -130,7 +130,7 @@ public class AppConfigProvider {
     }
 
     public String getUdid() {
-        return getUdidForType(null);
+        return getUdidForType(VodafoneTVLibApp.formFactor);
     }
 
     /**

@@ -100,10 +100,10 @@ public final class CacheValidity {
     // Library sections
 
     /**
-     * True while the time stored for the section has not passed.
+     * True while the time stored for the section has not passed; no section is never valid.
      */
     public static boolean isValid(Enum<?> section) {
-        return SettingsUtils.getLongPref(KEY_PREFIX + section.name(), 0L) > System.currentTimeMillis();
+        return section != null && SettingsUtils.getLongPref(KEY_PREFIX + section.name(), 0L) > System.currentTimeMillis();
     }
 
     /**

@@ -26,7 +26,7 @@ import com.calmetra.vodafonetv.lib.realm.model.AlarmRealm
 import com.calmetra.vodafonetv.lib.realm.model.RecordingRealm
 import com.calmetra.vodafonetv.lib.service.NotificationService
 import app.config.JsonUtils
-import app.init.StringResources
+import app.core.StringResources
 import app.result.DownloadErrorHolder
 import kaltura.recording.request.RecordSeriesByProgramId
 import kaltura.recording.request.SourcesRequest

@@ -16,6 +16,6 @@ public final class SyncResultForwarder implements NtpClock.SyncCallback {
 
     @Override
     public final void onSyncResult(boolean success) {
-        EventDispatcher.register(new NtpSyncResult(event.sessionId, success));
+        EventDispatcher.register(new NtpSyncResult(event.sessionId, !success));
     }
 }

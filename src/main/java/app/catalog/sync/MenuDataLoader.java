@@ -80,7 +80,7 @@ public class MenuDataLoader extends BaseRepository2 {
      */
     public final Single<RegisterResponse> loadMenuData(RegisterResponse registerResponse) {
         ThirdPartyAppsLoader appsLoader = Repositories.INSTANCE.getThirdPartyAppsLoader();
-        ConfigResponse configResponse = new ConfigResponse();
+        ConfigResponse configResponse = new ConfigResponse(null);
         Single collectDataSingle;
         if (!FeatureToggles.isAnalyticsAvailable()) {
             collectDataSingle = new SingleJust<>(configResponse);

@@ -60,9 +60,9 @@ public final class MenuEntriesLoader implements Callable {
             // Only the first entry with the requested id is used
             for (Object entryObject : entries) {
                 app.api.model.MenuItem entry = (app.api.model.MenuItem) entryObject;
-                // Entries are matched by comparing locale with the entry culture. A null locale
+                // Entries are matched by comparing locale with the entry name. A null locale
                 // throws here once a non-null entry is reached.
-                if (entry == null || !locale.equals(entry.getCulture())) {
+                if (entry == null || !locale.equals(entry.getName())) {
                     continue;
                 }
                 // Up-next uses the matched entry itself as one category at level 0. Other types

@@ -410,13 +410,13 @@ public final class KeyCodeUtils {
      * keeps all) whose rating is one of allowedRatings (SettingsUtils.removeBlockedContent; null or
      * empty keeps all). With dropUnsubscribed, channels the household has not subscribed are left
      * out as well (OTT channels only; broadcast channels need no subscription). Null channels
-     * give an empty list.
+     * (none loaded yet) give null.
      */
     public static List<Channel> filterChannels(List<Channel> channels, boolean dropUnsubscribed, List<ParentalOption.OptionType> allowedRatings, ChannelGroup group) {
-        List<Channel> result = new ArrayList<>();
         if (channels == null) {
-            return result;
+            return null;
         }
+        List<Channel> result = new ArrayList<>();
         List<Channel> grouped = group != null ? ContentUtils.filterByChannelType(new ArrayList<>(channels), group) : channels;
         if (grouped != null) {
             for (Channel channel : grouped) {

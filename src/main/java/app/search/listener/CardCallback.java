@@ -296,7 +296,7 @@ public class CardCallback extends NotificationRailFragment {
 
     /*Removes the pending rows and reloads the search categories*/
     @Override
-    public void onRefresh() {
+    public void initRows() {
         removePendingRows();
         loadCategories();
     }

@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import com.calmetra.vodafonetv.view.BaseViewModelActivity;
 import com.calmetra.vodafonetv.viewmodel.settings.SettingsViewModel;
 
 import java.util.Collections;
@@ -51,7 +52,7 @@ public abstract class BindingSettingsFragment<B extends ViewBinding> extends Pin
     @Override
     public List<LifecycleObserver> getLifecycleObservers() {
         if (viewModel == null) {
-            viewModel = new ViewModelProvider(requireActivity()).get(SettingsViewModel.class);
+            viewModel = new ViewModelProvider(requireActivity(), ((BaseViewModelActivity) requireActivity()).viewModelFactory).get(SettingsViewModel.class);
         }
         return Collections.singletonList(viewModel);
     }
@@ -59,7 +60,7 @@ public abstract class BindingSettingsFragment<B extends ViewBinding> extends Pin
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         if (viewModel == null) {
-            viewModel = new ViewModelProvider(requireActivity()).get(SettingsViewModel.class);
+            viewModel = new ViewModelProvider(requireActivity(), ((BaseViewModelActivity) requireActivity()).viewModelFactory).get(SettingsViewModel.class);
         }
         super.onCreate(savedInstanceState);
     }

@@ -135,7 +135,7 @@ public class SettingsRailFragment extends BaseRowFragment {
                     // The rail title mirrors the item title so the rail shows the refreshed text.
                     assetUI.setRailTitle(assetUI.getTitle());
                 }
-                // Items are sorted before each update, the same way as in onRefresh, so the
+                // Items are sorted before each update, the same way as in initRows, so the
                 // order stays the same.
                 AppUtils2.sortAssets(items);
                 updateRowHeader(category);
@@ -148,7 +148,7 @@ public class SettingsRailFragment extends BaseRowFragment {
     }
 
     @Override
-    public void onRefresh() {
+    public void initRows() {
         // Discard pending rows from previous updates
         removePendingRows();
 

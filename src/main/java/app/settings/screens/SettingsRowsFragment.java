@@ -104,7 +104,7 @@ public abstract class SettingsRowsFragment extends BaseRowFragment {
     public List<LifecycleObserver> getLifecycleObservers() {
         if (viewModel == null) {
             // Scoped to the activity, so the screen shares the view model its host created.
-            viewModel = new ViewModelProvider(requireActivity()).get(SettingsViewModel.class);
+            viewModel = new ViewModelProvider(requireActivity(), getViewModelFactory()).get(SettingsViewModel.class);
         }
         return Collections.singletonList(viewModel);
     }

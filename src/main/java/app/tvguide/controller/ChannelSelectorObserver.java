@@ -34,11 +34,13 @@ public final class ChannelSelectorObserver implements Observer {
         final Pair<ChannelCategory, List<ChannelCategory>> pair = (Pair<ChannelCategory, List<ChannelCategory>>) data;
         if (pair == null || pair.first == null || AppUtils2.isNullOrEmpty(pair.second)) {
             activity.selectedCategory = null;
+            activity.viewModel.setSelectedCategory(null);
             // INVISIBLE keeps the selector's layout space. The selected category is cleared so it
             // cannot go stale.
             activity.binding.channelSelector.setVisibility(View.INVISIBLE);
         } else {
             activity.selectedCategory = pair.first;
+            activity.viewModel.setSelectedCategory(pair.first);
             activity.selectedItem = SelectorViewItem.fromValue(pair.first.getUiName());
 
             SelectorView selectorView = activity.binding.channelSelector;

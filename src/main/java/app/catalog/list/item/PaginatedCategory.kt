@@ -14,7 +14,7 @@ import list.slots.ToggleEndSlots
 //abstract for categories that can paginate
 abstract class PaginatedCategory : Category {
 
-    constructor(menuCategory: MenuCategory) : super(menuCategory)
+    constructor(menuCategory: MenuCategory?) : super(menuCategory)
 
     /**
      * Runs after the field initializer below, so the copied flag overrides the default false.

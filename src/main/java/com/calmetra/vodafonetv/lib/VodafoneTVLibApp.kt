@@ -161,7 +161,7 @@ abstract class VodafoneTVLibApp : Application() {
         AccessControlManager.getInstance()
 
         /* -- Ntp Clock -- */
-        NtpClock.getInstance()
+        NtpClock.getInstance().resetConfig()
 
         /* -- Migration Manager -- */
         AppMigration.runVersionMigrations()

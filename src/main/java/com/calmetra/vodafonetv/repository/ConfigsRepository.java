@@ -73,6 +73,12 @@ public class ConfigsRepository extends BaseRepository {
             }
         } else if (value != null) {
             result.put(key.getValue(), String.valueOf(value));
+        } else if (key == ConfigKey.PlaybackConfigs) {
+            // The playback entry gathers the licence server, tenant, user agent and user ids.
+            for (ConfigKey member : new ConfigKey[]{ConfigKey.DorsafenSSPLicenceServerUrl, ConfigKey.DorsafenTenantId,
+                    ConfigKey.UserAgent, ConfigKey.SecuredSiteGuid, ConfigKey.GID, ConfigKey.DomainId}) {
+                result.putAll(getConfigs(member));
+            }
         } else {
             String stored = ApiClient.getDataStore().selectSettings(key.getValue()).get(key.getValue());
             if (!TextUtils.isEmpty(stored)) {

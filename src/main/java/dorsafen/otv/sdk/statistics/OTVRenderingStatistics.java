@@ -1,5 +1,8 @@
 package dorsafen.otv.sdk.statistics;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.annotation.Nullable;
 
 import java.lang.ref.WeakReference;
@@ -28,7 +31,12 @@ public class OTVRenderingStatistics {
         private RenderingStatisticsTimerTask() { }
         @Override
         public void run() {
-            // Runs on the Timer's thread once per second. When the player is gone, the last
+            // The player answers only on its application thread, the main one.
+            new Handler(Looper.getMainLooper()).post(this::update);
+        }
+
+        private void update() {
+            // Runs once per second, posted by the Timer's thread. When the player is gone, the last
             // computed rates are left unchanged.
             OTVMediaPlayer otvMediaPlayer = mMediaPlayerWeakRef.get();
             if (null != otvMediaPlayer) {

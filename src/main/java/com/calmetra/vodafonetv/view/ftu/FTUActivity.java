@@ -64,6 +64,15 @@ public class FTUActivity extends BaseViewModelActivity {
         return Screen.FIRST_TIME_INTRO;
     }
 
+    /**
+     * The steps hide the screen on each click and run their own transitions; only a finishing
+     * activity refuses clicks and keys.
+     */
+    @Override
+    public synchronized boolean canRefresh() {
+        return !isFinishing();
+    }
+
     @Override
     public List<LifecycleObserver> getLifecycleObservers() {
         return viewModel != null ? Collections.singletonList(viewModel) : Collections.emptyList();

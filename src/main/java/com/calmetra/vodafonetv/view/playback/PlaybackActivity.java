@@ -1052,6 +1052,13 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
             case GEOBLOCK_HTTP:
                 showBlackoutError(errorType == PlaybackErrorType.PlayerErrorType.BLACKOUT);
                 return null;
+            case PLAYER_SPECIFIC:
+                // The player passes its info events (MEDIA_INFO_...) this way too; they are no failures.
+                if (errorMessage != null && errorMessage.startsWith("MEDIA_INFO_")) {
+                    return null;
+                }
+                key = ApiConstants.PlayerErrorType.VO_OSMP_CB_ERROR;
+                break;
             default:
                 key = ApiConstants.PlayerErrorType.VO_OSMP_CB_ERROR;
                 break;

@@ -389,8 +389,8 @@ public class SearchActivity extends NotificationActivity {
         // Assign the focus handler
         binding.contentLayout.setFocusListener(focusListener);
 
-        // Observe the search results
-        viewModel.resultsLiveData.observe(this, new SearchResultObserver(this));
+        // Observe the search errors
+        viewModel.errorLiveData.observe(this, new SearchResultObserver(this));
     }
 
     /**

@@ -8,10 +8,10 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.calmetra.vodafonetv.view.BaseViewModelActivity;
+import com.calmetra.vodafonetv.view.NotificationActivity;
 import com.calmetra.vodafonetv.viewmodel.settings.SettingsViewModel;
 
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.List;
 
 import analytics.events.model.Screen;
@@ -40,15 +40,15 @@ import app.ui.binding.GradientIconBinding;
 /**
  * Shows one settings screen, chosen by the action it is started with
  * ("extra-action-to-open"); the optional bundle ("extra-action-bundle") becomes the screen's
- * arguments.
+ * arguments. The screens ask for the PIN through this activity's notifications.
  */
-public class SettingsContentActivity extends BaseViewModelActivity {
+public class SettingsContentActivity extends NotificationActivity {
 
     public static final String EXTRA_ACTION = "extra-action-to-open";
     public static final String EXTRA_BUNDLE = "extra-action-bundle";
     public static final String ARG_SCREEN = "SCREEN";
 
-    public SettingsViewModel viewModel;
+    public SettingsViewModel settingsViewModel;
     public GradientIconBinding binding;
     @Nullable
     public String action;
@@ -60,7 +60,11 @@ public class SettingsContentActivity extends BaseViewModelActivity {
 
     @Override
     public List<LifecycleObserver> getLifecycleObservers() {
-        return viewModel != null ? Collections.singletonList(viewModel) : Collections.emptyList();
+        List<LifecycleObserver> observers = new ArrayList<>(super.getLifecycleObservers());
+        if (settingsViewModel != null) {
+            observers.add(settingsViewModel);
+        }
+        return observers;
     }
 
     @Override
@@ -68,13 +72,13 @@ public class SettingsContentActivity extends BaseViewModelActivity {
         super.onCreate(savedInstanceState);
         binding = GradientIconBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        viewModel = new ViewModelProvider(this, viewModelFactory).get(SettingsViewModel.class);
+        settingsViewModel = new ViewModelProvider(this, viewModelFactory).get(SettingsViewModel.class);
 
-        viewModel.sessionStatus.observe(this, new ActivityUpdateObserver(this));
-        viewModel.sessionResult.observe(this, new RatingResultObserver(this));
-        viewModel.loadingState.observe(this, new SettingsActivityNotifier(this));
-        viewModel.consentError.observe(this, new SettingsActivityUpdater(this));
-        viewModel.consentResult.observe(this, new SettingsActivityObserver(this));
+        settingsViewModel.sessionStatus.observe(this, new ActivityUpdateObserver(this));
+        settingsViewModel.sessionResult.observe(this, new RatingResultObserver(this));
+        settingsViewModel.loadingState.observe(this, new SettingsActivityNotifier(this));
+        settingsViewModel.consentError.observe(this, new SettingsActivityUpdater(this));
+        settingsViewModel.consentResult.observe(this, new SettingsActivityObserver(this));
 
         action = getIntent().getStringExtra(EXTRA_ACTION);
         if (savedInstanceState == null) {

@@ -113,6 +113,8 @@ public class TVGuideViewModel extends BadgeSupportViewModel<Category> {
      */
     public int lastBlockIndex = -1;
     public long lastStart = -1;
+    public ChannelCategory selectedCategory;
+    public boolean categoryChosen;
 
     public interface Callback {
     }
@@ -444,6 +446,19 @@ public class TVGuideViewModel extends BadgeSupportViewModel<Category> {
         else {
             loadChannels(item);
         }
+    }
+
+    /**
+     * Picks the channel group the guide shows (null: all channels). The first pick, and every
+     * later pick of another group, loads that group's channels.
+     */
+    public void setSelectedCategory(ChannelCategory category) {
+        if (categoryChosen && java.util.Objects.equals(selectedCategory, category)) {
+            return;
+        }
+        categoryChosen = true;
+        selectedCategory = category;
+        onChannelGroupSelected(category);
     }
 
     public final void showChannelGroup(ChannelCategory item) {
