@@ -8,7 +8,12 @@ b=$(readlink -f target/builds/latest) && [ -d "$b" ] || { echo "no clean build y
 echo "build: $b"
 w=$(mktemp -d /tmp/devtest.XXXXXX)
 cp="$(cat target/dev-cp/test.cp):$base/target/dev-cp/aar-classes:$b/kt:$b/jc:$b/config:$base/src/test/resources"
-find src/test/java -name '*.java' > "$w/tests.txt"
+# With test classes given, only those and the shared helpers in app/testing are compiled.
+if [ $# -gt 0 ]; then
+  { find src/test/java/app/testing -name '*.java'; for c in "$@"; do echo "src/test/java/${c//.//}.java"; done; } | sort -u > "$w/tests.txt"
+else
+  find src/test/java -name '*.java' > "$w/tests.txt"
+fi
 javac -J-Xmx2g -proc:none -nowarn -encoding UTF-8 --release 17 -cp "$cp" -d "$w/classes" @"$w/tests.txt" || exit 1
 classes=("$@")
 [ ${#classes[@]} -gt 0 ] || classes=($(cd "$w/classes" && find . -name '*Test.class' | sed 's#^\./##; s#\.class$##; s#/#.#g'))

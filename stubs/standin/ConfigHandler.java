@@ -167,6 +167,10 @@ final class ConfigHandler {
         headers.addProperty("InitializeSWPRMLSURL", base + "/license/prm");
         headers.addProperty("createEntitlementSWPRMLSURL", base + "/license/prm/entitlement");
         headers.addProperty("SSPLicenseServerUrl", base + "/license/ssp");
+        // The file types the SSP licence scheme covers (with SSP on, the app plays only these).
+        List<String> sspTypes = new ArrayList<>();
+        s.getAsJsonArray("filesFormat").forEach(f -> f.getAsJsonObject().entrySet().forEach(e -> sspTypes.add(e.getValue().getAsString())));
+        headers.addProperty("SSP-DRM File Types", String.join(",", sspTypes));
         return p.put("headers", headers).get();
     }
 
@@ -307,7 +311,7 @@ final class ConfigHandler {
         String[] parts = rest.split("/");
         Store.Item item = parts.length > 0 ? store.item(Store.parseLong(parts[0])) : null;
         if (item != null && parts.length == 2 && parts[1].endsWith(".mpd")) {
-            dash(call, item);
+            dash(call, item, parts[1].equals("trailer.mpd") && !"Linear".equals(item.kind));
             return;
         }
         if (item == null || parts.length < 2 || !parts[1].endsWith(".m3u8")) {
@@ -331,10 +335,10 @@ final class ConfigHandler {
      * {@code <id>/manifest.mpd}: a DASH manifest (the form the player opens) with one video and one
      * audio set of 6-second segments, Widevine-protected with a key id made from the asset id, so
      * that a player that reaches the keys asks the licence server (which refuses). A channel is a
-     * live (dynamic) manifest, a movie or episode a static one of its whole length; segments are
-     * not served.
+     * live (dynamic) manifest, a movie or episode a static one of its whole length, its trailer a
+     * clear two-minute one; segments are not served.
      */
-    private void dash(StandInServer.Call call, Store.Item item) {
+    private void dash(StandInServer.Call call, Store.Item item, boolean trailer) {
         boolean live = "Linear".equals(item.kind);
         byte[] keyId = java.nio.ByteBuffer.allocate(16).putLong(0x5374616e64496e00L).putLong(item.id).array();
         java.nio.ByteBuffer pssh = java.nio.ByteBuffer.allocate(52);
@@ -350,14 +354,14 @@ final class ConfigHandler {
                     .append(java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS))
                     .append("\" minimumUpdatePeriod=\"PT60S\" timeShiftBufferDepth=\"PT30S\" suggestedPresentationDelay=\"PT12S\">");
         } else {
-            mpd.append(" type=\"static\" mediaPresentationDuration=\"PT").append(Math.max(1, item.minutes) * 60).append("S\">");
+            mpd.append(" type=\"static\" mediaPresentationDuration=\"PT").append(trailer ? 120 : Math.max(1, item.minutes) * 60).append("S\">");
         }
         mpd.append("<Period id=\"").append(item.id).append("\" start=\"PT0S\">");
         String[][] sets = {{"video", "video/mp4", "avc1.4d401f", " width=\"1280\" height=\"720\" frameRate=\"25\" bandwidth=\"2000000\""},
                 {"audio", "audio/mp4", "mp4a.40.2", " audioSamplingRate=\"48000\" bandwidth=\"128000\""}};
         for (String[] set : sets) {
             mpd.append("<AdaptationSet contentType=\"").append(set[0]).append("\" mimeType=\"").append(set[1])
-                    .append("\" segmentAlignment=\"true\"").append(set[0].equals("audio") ? " lang=\"es\">" : ">").append(protection)
+                    .append("\" segmentAlignment=\"true\"").append(set[0].equals("audio") ? " lang=\"es\">" : ">").append(trailer ? "" : protection)
                     .append("<SegmentTemplate timescale=\"1000\" duration=\"6000\" startNumber=\"1\" initialization=\"")
                     .append(set[0]).append("/init.mp4\" media=\"").append(set[0]).append("/$Number$.m4s\"/>")
                     .append("<Representation id=\"").append(set[0]).append("\" codecs=\"").append(set[2]).append('"')

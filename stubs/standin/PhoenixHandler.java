@@ -265,7 +265,14 @@ final class PhoenixHandler {
         String type = Json.str(filter, "objectType");
         String ksql = Json.str(filter, "kSql", "ksql");
         List<Store.Item> items;
-        if (type != null && type.contains("Channel")) {
+        String channelRef = Json.str(filter, "idEqual", "id");
+        if (type != null && type.contains("Channel") && channelRef != null && channelRef.trim().startsWith("(")) {
+            // A menu rail whose reference is a KSQL query: the query itself selects the assets.
+            items = store.search(channelRef, now);
+            if (ksql != null && !ksql.isEmpty()) {
+                items.removeIf(store.ksql(ksql, now).negate());
+            }
+        } else if (type != null && type.contains("Channel")) {
             JsonObject channel = store.catalogueChannel(Json.num(filter, -1, "idEqual", "id"));
             if (channel == null) {
                 return error("4018", "Channel not found");
@@ -366,7 +373,8 @@ final class PhoenixHandler {
                     .put("startDate", 0).put("endDate", 4102444800L)
                     .put("enableCdvr", "Linear".equals(it.kind)).put("enableCatchUp", "Linear".equals(it.kind))
                     .put("enableStartOver", "Linear".equals(it.kind)).put("enableTrickPlay", true)
-                    .put("mediaFiles", List.of(mediaFile(server, it)));
+                    .put("mediaFiles", "Linear".equals(it.kind) ? List.of(mediaFile(server, it))
+                            : List.of(mediaFile(server, it), trailerFile(server, it)));
             if ("Linear".equals(it.kind)) {
                 tags.put("Recordable", List.of("network"));
                 tags.put("LinearStreamType", List.of("OTT"));
@@ -374,6 +382,7 @@ final class PhoenixHandler {
                 metas.put("LinearEpgId", String.valueOf(it.epg));
                 metas.put("EpgID", String.valueOf(it.epg));
             } else {
+                metas.put("ExternalProgramID", "ext-" + it.id);
                 metas.put("ReleaseYear", it.year);
                 metas.put("Runtime", String.valueOf(it.minutes));
             }
@@ -414,8 +423,15 @@ final class PhoenixHandler {
                 .put("duration", it.minutes * 60).put("externalId", "file-" + it.id);
     }
 
+    static Json.Obj trailerFile(StandInServer server, Store.Item it) {
+        return Json.obj().put("assetId", it.id).put("id", it.trailerId()).put("type", "HLS_Trailer")
+                .put("url", server.baseUrl() + "/media/" + it.id + "/trailer.mpd")
+                .put("duration", 120).put("externalId", "trailer-" + it.id);
+    }
+
     /**
-     * Sources and DRM data for an entitled asset; for one that is not, no sources and a BLOCK
+     * Sources and DRM data for an entitled asset (a trailer file asked for by its id: its clear
+     * stream, whatever the entitlement); for one that is not, no sources and a BLOCK
      * action with a NotEntitled message, as a gateway that checks entitlements answers.
      */
     private JsonObject playbackContext(JsonObject body, Store.Session session, long now) {
@@ -430,6 +446,16 @@ final class PhoenixHandler {
         }
         Store.Item owner = it.isProgramme() ? it.channel : it;
         Json.Obj ctx = Json.obj().put("objectType", "KalturaPlaybackContext");
+        String files = Json.str(body, "assetFileIds");
+        if (!it.isProgramme() && !"Linear".equals(it.kind) && files != null
+                && List.of(files.split(",")).contains(String.valueOf(it.trailerId()))) {
+            Json.Obj trailer = trailerFile(server, it).put("objectType", "KalturaPlaybackSource").put("format", "mpegdash")
+                    .put("protocols", "http,https").put("drm", new JsonArray()).put("fileSize", 0);
+            return ctx.put("sources", List.of(trailer))
+                    .put("actions", List.of(Json.obj().put("objectType", "KalturaRuleAction").put("type", "ALLOW_PLAYBACK")))
+                    .put("messages", List.of(Json.obj().put("objectType", "KalturaAccessControlMessage")
+                            .put("code", "OK").put("message", "OK"))).get();
+        }
         if (!store.entitled(owner)) {
             return ctx.put("sources", new JsonArray())
                     .put("actions", List.of(Json.obj().put("objectType", "KalturaRuleAction").put("type", "BLOCK")))

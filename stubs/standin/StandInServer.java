@@ -54,12 +54,14 @@ public final class StandInServer {
     private final HttpServer http;
     private final DatagramSocket ntp;
     private volatile boolean clockSynchronized = true;
+    private volatile long clockAhead;
     private final String base;
     private final ConfigHandler config;
     private final TvApiHandler tvApi;
     private final PhoenixHandler phoenix;
     private final OperatorHandler operator;
     private final java.util.List<String> requests = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+    private final java.util.List<String> bodies = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
 
     private StandInServer(Store store, int httpPort, int ntpPort) throws IOException {
         this.store = store;
@@ -168,6 +170,14 @@ public final class StandInServer {
         running.clockSynchronized = synchronizedClock;
     }
 
+    /** Makes the NTP responder tell a time that is ahead of this machine's clock by the given span (as later in the day). */
+    public static synchronized void setClockAhead(java.time.Duration ahead) {
+        if (running == null) {
+            start();
+        }
+        running.clockAhead = ahead.toMillis();
+    }
+
     /**
      * Marks a product (a package id, or the id of a movie or episode for a rental) as paid for the
      * household, or takes that back. Purchases through the app stay unpaid; only this call makes
@@ -184,6 +194,13 @@ public final class StandInServer {
     public java.util.List<String> requests() {
         synchronized (requests) {
             return new java.util.ArrayList<>(requests);
+        }
+    }
+
+    /** The request bodies, in the order of {@link #requests()}. */
+    public java.util.List<String> bodies() {
+        synchronized (requests) {
+            return new java.util.ArrayList<>(bodies);
         }
     }
 
@@ -210,7 +227,10 @@ public final class StandInServer {
         try {
             String path = call.path;
             String rawQuery = exchange.getRequestURI().getRawQuery();
-            requests.add(rawQuery == null ? path : path + "?" + rawQuery);
+            synchronized (requests) {
+                requests.add(rawQuery == null ? path : path + "?" + rawQuery);
+                bodies.add(call.text);
+            }
             if (path.startsWith("/tvapi/")) {
                 tvApi.handle(call);
             } else if (path.startsWith("/phoenix/")) {
@@ -246,7 +266,7 @@ public final class StandInServer {
                 if (request.getLength() < 48 || (buffer[0] & 7) != 3) {
                     continue;
                 }
-                long received = System.currentTimeMillis();
+                long received = System.currentTimeMillis() + clockAhead;
                 byte[] reply = new byte[48];
                 int version = (buffer[0] >> 3) & 7;
                 reply[0] = (byte) (version << 3 | 4);
@@ -257,7 +277,7 @@ public final class StandInServer {
                 writeNtpTime(reply, 16, received);
                 System.arraycopy(buffer, 40, reply, 24, 8);
                 writeNtpTime(reply, 32, received);
-                writeNtpTime(reply, 40, System.currentTimeMillis());
+                writeNtpTime(reply, 40, System.currentTimeMillis() + clockAhead);
                 if (!clockSynchronized) {
                     reply[0] = (byte) (3 << 6 | version << 3 | 4);
                     reply[1] = 0;

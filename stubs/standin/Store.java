@@ -187,6 +187,11 @@ public final class Store {
         long fileId() {
             return id * 10 + 1;
         }
+
+        /** The trailer file of a movie or episode (a channel has none). */
+        long trailerId() {
+            return id * 10 + 2;
+        }
     }
 
     int typeId(String kind) {
@@ -648,7 +653,7 @@ public final class Store {
         return null;
     }
 
-    String defaultUserId() {
+    public String defaultUserId() {
         return household.get("defaultUserId").getAsString();
     }
 
@@ -708,7 +713,7 @@ public final class Store {
         return new LinkedHashSet<>(devices);
     }
 
-    synchronized Map<String, String> userData(String userId) {
+    public synchronized Map<String, String> userData(String userId) {
         Map<String, String> data = userData.get(userId);
         return data == null ? new LinkedHashMap<>() : new LinkedHashMap<>(data);
     }

@@ -57,7 +57,7 @@ final class TvApiHandler {
                 JsonArray users = new JsonArray();
                 for (String id : Json.list(body, "sSiteGuid", "siteGuid")) {
                     JsonObject u = store.user(id);
-                    users.add(u == null ? Json.obj().put("m_RespStatus", "UserDoesNotExist").get() : loginResponse(u, "OK"));
+                    users.add(u == null ? Json.obj().put("m_RespStatus", 2).get() : loginResponse(u, 0));
                 }
                 call.json(users);
                 break;
@@ -79,6 +79,16 @@ final class TvApiHandler {
                 } else {
                     tokens(call, refreshed);
                     call.json(Json.obj().put("access_token", refreshed.token).put("refresh_token", refreshed.refreshToken));
+                }
+                break;
+            case "ChangeUser":
+                String target = Json.str(body, "siteGuid");
+                if (userId == null || target == null || store.user(target) == null) {
+                    call.json(401, status("500000", "Unknown user"));
+                } else {
+                    Store.Session switched = store.signIn(target, udid);
+                    tokens(call, switched);
+                    call.json(Json.obj().put("access_token", switched.token).put("refresh_token", switched.refreshToken));
                 }
                 break;
             case "SignIn":
@@ -104,6 +114,9 @@ final class TvApiHandler {
                 break;
             case "SearchAssets":
                 searchAssets(call, body, now);
+                break;
+            case "GetChannelMultiFilter":
+                call.json(channelMedia(body, now));
                 break;
             case "GetEPGMultiChannelProgram":
                 call.json(epg(body, now));
@@ -173,6 +186,9 @@ final class TvApiHandler {
                     wr.watched = Json.num(body, 0, "alreadyWatched") != 0;
                 }
                 call.json(Json.obj().put("status", wr == null ? "AssetDoesNotExist" : "OK").put("msg", ""));
+                break;
+            case "GetRecordings":
+                recordings(call, body, now);
                 break;
             case "GetSeriesRecordings":
                 seriesRecordings(call, body, now);
@@ -248,12 +264,12 @@ final class TvApiHandler {
         String password = Json.str(body, "sPassword", "password");
         JsonObject u = store.checkPassword(username, password);
         if (u == null) {
-            call.json(Json.obj().put("m_RespStatus", "WrongPasswordOrUserName").put("m_userInstanceID", ""));
+            call.json(Json.obj().put("m_RespStatus", 3).put("m_userInstanceID", ""));
             return;
         }
         Store.Session s = store.signIn(u.get("id").getAsString(), udid);
         tokens(call, s);
-        JsonObject answer = loginResponse(u, "OK");
+        JsonObject answer = loginResponse(u, 0);
         answer.add("loginSession", session(s));
         call.json(answer);
     }
@@ -267,7 +283,7 @@ final class TvApiHandler {
         JsonObject u = store.user(store.masterUserId());
         Store.Session s = store.signIn(u.get("id").getAsString(), udid);
         tokens(call, s);
-        JsonObject user = loginResponse(u, "OK");
+        JsonObject user = loginResponse(u, 0);
         user.add("loginSession", session(s));
         call.json(Json.obj().put("status", Json.obj().put("code", "OK").put("message", "OK"))
                 .put("result", Json.obj().put("user", user).put("loginSession", session(s))));
@@ -277,8 +293,8 @@ final class TvApiHandler {
         return Json.obj().put("ks", s.token).put("refreshToken", s.refreshToken).put("expiry", s.expiry).get();
     }
 
-    /** One user as the gateway's LoginResponse: status, the user and its dynamic data. */
-    JsonObject loginResponse(JsonObject u, String status) {
+    /** One user as the gateway's LoginResponse: status (the LoginStatusCode number, 0 = OK), the user and its dynamic data. */
+    JsonObject loginResponse(JsonObject u, int status) {
         String id = u.get("id").getAsString();
         List<Json.Obj> data = new ArrayList<>();
         store.userData(id).forEach((k, v) -> data.add(Json.obj().put("m_sDataType", k).put("m_sValue", v)));
@@ -345,6 +361,49 @@ final class TvApiHandler {
                 .put("total_items", items.size()).put("assets", Json.array(assets)));
     }
 
+    /**
+     * GetChannelMultiFilter: one page (pageIndex from 0, pageSize) of the assets of a catalogue channel
+     * (ChannelID) in its order, in the TVPAPI media form (MediaID, MediaTypeID, Metas, Tags and ExternalIDs
+     * as key/value lists, Pictures, Files).
+     */
+    private JsonArray channelMedia(JsonObject body, long now) {
+        JsonArray out = new JsonArray();
+        JsonObject channel = store.catalogueChannel(Json.num(body, -1, "ChannelID"));
+        if (channel == null) {
+            return out;
+        }
+        List<Store.Item> items = store.search(channel.get("ksql").getAsString(), now);
+        Store.sort(items, channel.get("order").getAsString());
+        String base = server.baseUrl();
+        for (Store.Item it : Store.page(items, (int) Json.num(body, 0, "pageIndex"), (int) Json.num(body, 0, "pageSize"))) {
+            Json.Obj metas = Json.obj().put("ReleaseYear", it.year).put("Runtime", String.valueOf(it.minutes));
+            Json.Obj ids = Json.obj();
+            if ("Linear".equals(it.kind)) {
+                metas.put("ChannelNumber", String.valueOf(it.number)).put("EpgID", String.valueOf(it.epg));
+                ids.put("epg_id", String.valueOf(it.epg));
+            }
+            out.add(Json.obj().put("MediaID", it.id).put("MediaName", it.name).put("MediaTypeID", store.typeId(it.kind))
+                    .put("Description", it.text).put("CatalogEndDate", "2100-01-01T00:00:00")
+                    .put("Metas", keyValues(metas)).put("ExternalIDs", keyValues(ids))
+                    .put("Tags", keyValues(Json.obj().put("Genre", String.join("|", it.genres)).put("ParentalRating", it.rating)
+                            .put("LinearStreamType", "Linear".equals(it.kind) ? "OTT" : null)))
+                    .put("Pictures", List.of(Json.obj().put("PicSize", "1280X720").put("URL", base + "/images/" + it.id + "/1280x720.png")))
+                    .put("Files", List.of(Json.obj().put("FileID", it.fileId()).put("Format", "HLS_Main")
+                            .put("URL", base + "/media/" + it.id + "/manifest.mpd").put("Duration", it.minutes * 60)))
+                    .get());
+        }
+        return out;
+    }
+
+    /** A TVPAPI key/value list ([{"Key": .., "Value": ..}]), the form its Metas, Tags and ExternalIDs take. */
+    private static JsonArray keyValues(Json.Obj pairs) {
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, JsonElement> e : pairs.get().entrySet()) {
+            out.add(Json.obj().put("Key", e.getKey()).put("Value", e.getValue()).get());
+        }
+        return out;
+    }
+
     private JsonObject mediaAsset(Store.Item it) {
         String base = server.baseUrl();
         Map<String, String> metas = new LinkedHashMap<>();
@@ -362,8 +421,12 @@ final class TvApiHandler {
                             .put("epg_channel_id", String.valueOf(it.channel.epg)));
         } else {
             o.put("type", store.typeId(it.kind)).put("start_date", 0).put("end_date", 4102444800L)
-                    .put("files", List.of(Json.obj().put("id", it.fileId()).put("type", "HLS_Main")
-                            .put("url", base + "/media/" + it.id + "/manifest.mpd").put("asset_id", it.id)));
+                    .put("files", "Linear".equals(it.kind) ? List.of(Json.obj().put("id", it.fileId()).put("type", "HLS_Main")
+                            .put("url", base + "/media/" + it.id + "/manifest.mpd").put("asset_id", it.id))
+                            : List.of(Json.obj().put("id", it.fileId()).put("type", "HLS_Main")
+                            .put("url", base + "/media/" + it.id + "/manifest.mpd").put("asset_id", it.id),
+                            Json.obj().put("id", it.trailerId()).put("type", "HLS_Trailer")
+                            .put("url", base + "/media/" + it.id + "/trailer.mpd").put("asset_id", it.id)));
             if ("Linear".equals(it.kind)) {
                 metas.put("ChannelNumber", String.valueOf(it.number));
                 metas.put("EpgID", String.valueOf(it.epg));
@@ -460,6 +523,39 @@ final class TvApiHandler {
             Store.Recording r = store.record(p.id, 0);
             call.json(Json.obj().put("recordingID", r.id).put("status", "OK").put("msg", ""));
         }
+    }
+
+    /**
+     * GetRecordings: the household's recordings as EPG programmes with their recording fields, filtered by
+     * recordingStatus (Completed, Ongoing, Scheduled from the clock; Cancelled: none), recordingIDs, seriesIDs,
+     * programIDs and epgChannelID (0: all), one page (pageIndex from 0, pageSize; 0: all).
+     */
+    private void recordings(StandInServer.Call call, JsonObject body, long now) {
+        String status = Json.str(body, "recordingStatus");
+        String state = status == null ? null : status.equals("Completed") ? "RECORDED"
+                : status.equals("Ongoing") ? "RECORDING" : status.equals("Scheduled") ? "SCHEDULED" : "NONE";
+        List<String> ids = Json.list(body, "recordingIDs");
+        List<String> series = Json.list(body, "seriesIDs");
+        List<String> programmes = Json.list(body, "programIDs");
+        long channel = Json.num(body, 0, "epgChannelID");
+        List<JsonElement> out = new ArrayList<>();
+        for (Store.Recording r : store.recordings()) {
+            Store.Item p = store.programme(r.programmeId);
+            if (p == null || (state != null && !state.equals(Store.recordingState(p, now)))
+                    || (!ids.isEmpty() && !ids.contains(r.id))
+                    || (!series.isEmpty() && !series.contains(String.valueOf(r.seriesId)))
+                    || (!programmes.isEmpty() && !programmes.contains(String.valueOf(p.id)))
+                    || (channel != 0 && channel != p.channel.epg)) {
+                continue;
+            }
+            JsonObject o = programme(p);
+            o.addProperty("RecordingID", r.id);
+            o.addProperty("ChannelName", p.channel.name);
+            o.addProperty("RecordSource", r.seriesId != 0 ? "Series" : "Single");
+            o.addProperty("IsAssetProtected", r.protect);
+            out.add(o);
+        }
+        call.json(Json.array(Store.page(out, (int) Json.num(body, 0, "pageIndex"), (int) Json.num(body, 0, "pageSize"))));
     }
 
     private void seriesRecordings(StandInServer.Call call, JsonObject body, long now) {

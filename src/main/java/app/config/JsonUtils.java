@@ -1,8 +1,14 @@
 package app.config;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.stream.JsonWriter;
+
+import com.calmetra.vodafonetv.kaltura.parser.typeadapter.factory.KalturaTypeAdapterFactory;
+import com.tv.client.kaltura.api.model.asset.KalturaAssetMetas;
+
+import kaltura.asset.KalturaAssetTags;
 
 import java.io.Reader;
 import java.lang.reflect.Type;
@@ -12,7 +18,9 @@ import java.lang.reflect.Type;
  */
 public final class JsonUtils {
 
-    public static final Gson GSON = new Gson();
+    public static final Gson GSON = new GsonBuilder().registerTypeAdapterFactory(new KalturaTypeAdapterFactory(null))
+            .registerTypeAdapter(KalturaAssetMetas.class, new KalturaAssetMetas.Adapter())
+            .registerTypeAdapter(KalturaAssetTags.class, new KalturaAssetTags.Adapter()).create();
 
     private JsonUtils() {
     }

@@ -52,13 +52,15 @@ public class ApiRequest<T> extends Signer<T> {
         try {
             T entity = parser.parse(response.data);
             // Models that keep the response headers (e.g. the "vtv-sessionkey" of a login) get
-            // them here.
+            // them here, under lower-case names (header names ignore case; the models read them so).
             if (entity instanceof app.phoenix.model.RequestExtras && response.headers != null) {
                 app.phoenix.model.RequestExtras withExtras = (app.phoenix.model.RequestExtras) entity;
                 if (withExtras.extras == null) {
                     withExtras.extras = new java.util.HashMap<>();
                 }
-                withExtras.extras.putAll(response.headers);
+                for (java.util.Map.Entry<String, String> header : response.headers.entrySet()) {
+                    withExtras.extras.put(header.getKey().toLowerCase(java.util.Locale.ROOT), header.getValue());
+                }
             }
             return Response.success(entity, buildCacheEntry(response));
         } catch (ParseException e) {

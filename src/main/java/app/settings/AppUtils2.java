@@ -567,7 +567,9 @@ public class AppUtils2 {
         if (view != null) {
             ObjectAnimator fade = ObjectAnimator.ofFloat(view, "alpha", show ? 0 : 1, show ? 1 : 0);
             fade.setDuration(durationMs);
-            fade.addListener(listener);
+            if (listener != null) {
+                fade.addListener(listener);
+            }
             if (start) {
                 fade.start();
             }
@@ -1609,7 +1611,7 @@ public class AppUtils2 {
     }
 
     public static <T> T logItems(T value) {
-        return Objects.requireNonNull(value);
+        return value;
     }
 
     public static <T> T logList(T value) {

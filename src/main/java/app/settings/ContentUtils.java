@@ -3024,15 +3024,15 @@ public class ContentUtils {
     }
 
     /**
-     * Only free offers (price exactly 0.0) with the second to fourth PriceType constants are
+     * Only free offers (price exactly 0.0) with the first to fourth PriceType constants are
      * returned. type must not be null when the price is free.
      */
     public static PriceType matchPurchaseType(PriceType type, Price price) {
 
         if (price != null && price.price == 0.0) {
             int ordinal = type.ordinal();
-            // only these purchase types are returned for free offers
-            if (ordinal == 1 || ordinal == 2 || ordinal == 3) {
+            // only these purchase types (free, purchased, subscription or collection purchased) are returned for free offers
+            if (ordinal == 0 || ordinal == 1 || ordinal == 2 || ordinal == 3) {
                 return type;
             }
         }

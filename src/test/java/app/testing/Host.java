@@ -129,9 +129,14 @@ public final class Host {
      */
     public static Activity signedIn() {
         freshStandIn();
-        Activity screen = nextScreen(launch());
+        SplashActivity splash = launch();
+        Activity screen = nextScreen(splash);
         if (!(screen instanceof FTUActivity)) {
-            throw new IllegalStateException("the first start did not open the first-time screens: " + screen);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            throw new IllegalStateException("the first start did not open the first-time screens: " + screen
+                    + " (session " + splash.viewModel.sessionSettings.state + ", stage " + splash.stage + ", asked "
+                    + StandInServer.get().requests() + ")"
+                    + (dialog == null ? "" : "\n" + visibleTexts(dialog.getWindow().getDecorView())));
         }
         signInOnFtu((FTUActivity) screen);
         Activity next = nextScreen(screen);
@@ -139,6 +144,15 @@ public final class Host {
             throw new IllegalStateException("the sign-in did not finish:\n" + visibleTexts(screen.getWindow().getDecorView()));
         }
         return next;
+    }
+
+    /**
+     * Ends the app's process and starts the app again, as a device does after the app was closed: what it stored
+     * (settings, database) stays, everything it held in memory goes (see ShadowApp).
+     */
+    public static void restart() {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        RuntimeEnvironment.getApplication().onCreate();
     }
 
     /** The texts that the shown views of the tree hold, one per line, in drawing order. */

@@ -142,10 +142,14 @@ public class EventDispatcher {
   }
 
   /**
-   * Posts the event to the bus; the same as {@link #register(Object)}.
+   * Queues a request (as {@link #enqueueRequest(ApiRequest)}); posts any other event to the bus.
    */
   public static void dispatch(Object event) {
-    register(event);
+    if (event instanceof ApiRequest) {
+      enqueueRequest((ApiRequest) event);
+    } else {
+      register(event);
+    }
   }
 
   /**

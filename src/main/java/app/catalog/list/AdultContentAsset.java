@@ -112,7 +112,8 @@ public class AdultContentAsset extends ContentAssetUI {
                 '}';
     }
 
-    public int getViewType() {
+    @Override
+    public int getId() {
         return 1867070213;
     }
 

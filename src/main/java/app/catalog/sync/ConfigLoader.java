@@ -143,7 +143,7 @@ public final class ConfigLoader implements Function<MenuRequestManager.MetadataR
                     // Analytics start and the configurations-loaded event happen only outside a
                     // full load.
                     if (!fullLoad) {
-                        AnalyticsManager.instance.initialize();
+                        AnalyticsManager.Companion.initialize();
                         AppEvents.publishConfigurationsLoaded(new PropertiesResponse(config));
                     }
                     if (shouldUsePlaybackFlow) {

@@ -39,7 +39,7 @@ public final class SecuredSiteGuidHandler implements BiFunction {
 			ApiClient.getInstance().saveSetting("key_configurations_secured_site_guid", cleanGuid);
 			System.currentTimeMillis();
 			AppSettings.onOpcoChanged(AppConfig.getProperties());
-			PaymentManager.instance.requestPurchases();
+			PaymentManager.Companion.initialize();
 		}
 		return this.result;
 	}

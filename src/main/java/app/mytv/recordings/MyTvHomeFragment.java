@@ -126,7 +126,7 @@ public class MyTvHomeFragment extends NotificationRailFragment {
                 // Keep only the cached categories the profile may see
                 for (Map.Entry<String, CachedListBase.CachedList<TvCategory>> entry : cache.cache.entrySet()) {
                     TvCategory category = entry.getValue().source;
-                    if (category != null && !AccessControlManager.isMenuItemBlocked(category.category, rules)) {
+                    if (category != null && AccessControlManager.isMenuItemBlocked(category.category, rules)) {
                         List<AssetUI> items = entry.getValue().snapshot();
                         AppUtils2.logItems(items);
                         assetsByCategory.put(category, items);

@@ -190,7 +190,7 @@ open class OnDemandFragment : BaseRailPresenter() {
         getOnDemandViewModel().loadItems(category, assets)
     }
 
-    override fun onRefresh() {
+    override fun initRows() {
         removePendingRows()
 
         // After loadArguments has run, pendingItems is never null, so the view model is refreshed

@@ -177,7 +177,7 @@ public class UpdatePlayerStatusRequest extends BaseApiRequest {
                     } else {
                         // If the list comes back empty, all three values stay "" and the bookmark
                         // is still sent.
-                        List<AssetKey> assets = ContentUtils.toList(Collections.singletonList(mAsset));
+                        List<AssetKey> assets = ContentUtils.buildAssetKeys(Collections.singletonList(mAsset));
                         if (!assets.isEmpty()) {
                             assetType = assets.get(0).getAssetType();
                             contentId = String.valueOf(assets.get(0).getAssetId());

@@ -213,7 +213,7 @@ public abstract class SettingsRowsFragment extends BaseRowFragment {
     //region BaseRowFragment
 
     @Override
-    public void createRows() {
+    public void initRows() {
         removePendingRows();
         String title = getActionTitle();
         category = new SettingsCategoryUi(title, title);

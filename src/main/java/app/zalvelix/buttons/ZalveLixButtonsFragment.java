@@ -191,7 +191,7 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
         }
         if (action instanceof WishlistButton) {
             WishlistButton wishlistButton = (WishlistButton) action;
-            if (wishlistButton.isWishlisted()) {
+            if (!wishlistButton.isWishlisted()) {
                 MyTVRepository repository = model.myTvRepository;
                 ContentAssetUI asset = wishlistButton.getAssetHolder();
                 new WatchSubscriptionSource(model, wishlistButton)

@@ -214,7 +214,7 @@ abstract class VodafoneTVLibApp : Application() {
         AppConfig.context = context
 
         /* -- App Strings Manager -- */
-        AppStrings.getInstance()
+        AppStrings.reset()
 
         /* -- Gdpr Manager -- */
         GdprManager.getInstance()

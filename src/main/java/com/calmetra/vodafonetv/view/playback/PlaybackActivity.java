@@ -307,7 +307,6 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
     public void observeViewModel() {
         PlaybackViewModel model = playbackViewModel;
         model.stateLiveData.observe(this, new PlaybackControlsObserver(this));
-        model.playbackLiveData.observe(this, session -> tuneWithSession(session, false));
         model.resumeLiveData.observe(this, session -> resumePlayback(false));
         model.sessionLiveData.observe(this, this::onSessionUpdated);
         model.errorStateLiveData.observe(this, new PlaybackStateObserver2(this));

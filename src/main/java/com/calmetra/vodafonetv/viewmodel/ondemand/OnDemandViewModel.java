@@ -112,7 +112,7 @@ public class OnDemandViewModel extends BaseContentViewModel {
                         // Every cached category is assumed to be a PaginatedCategory, and any
                         // other type makes this cast throw.
                         final PaginatedCategory paginated = (PaginatedCategory) cached;
-                        if (!AccessControlManager.isMenuItemBlocked(paginated.category, menuItems)) {
+                        if (AccessControlManager.isMenuItemBlocked(paginated.category, menuItems)) {
                             entry.getKey();
                             AppUtils2.verify(value.snapshot());
                             map.put(paginated, value.snapshot());

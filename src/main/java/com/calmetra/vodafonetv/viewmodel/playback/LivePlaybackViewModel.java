@@ -364,12 +364,12 @@ public class LivePlaybackViewModel extends PlaybackViewModel {
                 TimeSlot slot = TimeSlot.create(resolveStartTime(current), TimeConstants.SIX_HOURS_SECONDS, "INITIAL");
 
                 if (slot != null) {
-                    long previousStart = NtpClock.getState().getTimeMillis();
+                    long previousStart = NtpClock.getState().getSeconds();
                     final ContentAssetUI previousStatus = session.filterByTime(session.previousStatus, previousStart);
                     final ContentAssetUI nextStatus = session.getMatchingNextAsset(previousStatus);
                     // The current status is matched slightly in the past by seamlessBufferWindow,
                     // while the previous status uses the exact current time.
-                    final long start = NtpClock.getState().getTimeMillis() - seamlessBufferWindow;
+                    final long start = NtpClock.getState().getSeconds() - seamlessBufferWindow;
                     resolveSessionPrograms(session, channel, slot, previous, current, next,
                             previousStatus, nextStatus, session.filterByTime(session.currentStatus, start));
                     return;
@@ -389,7 +389,7 @@ public class LivePlaybackViewModel extends PlaybackViewModel {
     public final long resolveStartTime(ContentAssetUI current) {
         // Falls back to the current NTP time when current is not a ProgramUI, including when it is
         // null.
-        return current instanceof ProgramUI ? ((ProgramUI) current).getStartDate() : NtpClock.getState().getTimeMillis();
+        return current instanceof ProgramUI ? ((ProgramUI) current).getStartDate() : NtpClock.getState().getSeconds();
     }
 
     /**
@@ -427,8 +427,8 @@ public class LivePlaybackViewModel extends PlaybackViewModel {
             return;
         }
 
-        long currentTimeMs = NtpClock.getState().getTimeMillis();
-        long currentMinusBuffer = NtpClock.getState().getTimeMillis() - seamlessBufferWindow;
+        long currentTimeMs = NtpClock.getState().getSeconds();
+        long currentMinusBuffer = NtpClock.getState().getSeconds() - seamlessBufferWindow;
 
         long startDate = resolveStartTime(current);
 

@@ -182,7 +182,7 @@ class ScreenBasedChildrenSubCategoryFragment : OnDemandFragment() {
      * The rows are the children of the category from the arguments; nothing loads when none was
      * passed (the screen is closing then).
      */
-    override fun onRefresh() {
+    override fun initRows() {
         removePendingRows()
 
         if (::mCategory.isInitialized) {

@@ -10,7 +10,10 @@ import android.os.Looper;
 import com.calmetra.vodafonetv.lib.model.deeplinkin.DeepLinkResult;
 import com.calmetra.vodafonetv.view.splash.SplashActivity;
 
+import app.access.control.ApiConstants;
+import app.image.loading.RailViewUtils;
 import app.settings.SettingsUtils;
+import app.testing.Host;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,16 +28,33 @@ public class DeepLinkActivityTest {
     @Test
     public void linkBeforeFirstSignInGoesThroughTheSplash() {
         SettingsUtils.loadConfiguration("env_config.properties");
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("vtv://programInfoScreen/media/2003?src=2003"));
-        DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
+        DeepLinkActivity activity = open("vtv://programInfoScreen/media/2002?src=2002");
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         Intent splash = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
         DeepLinkResult result = splash.getParcelableExtra("ARG_DEEP_LINK_RESULT");
         assertEquals("VOD", result.type);
-        assertEquals(2003, result.mediaId);
-        assertEquals("programInfoScreen/media/2003", result.path);
+        assertEquals(2002, result.mediaId);
+        assertEquals("programInfoScreen/media/2002", result.path);
         assertTrue(activity.isFinishing());
+    }
+
+    /** Signed in, a vtv link to an asset the catalogue does not hold gets the app's "no content" error and closes. */
+    @Test
+    public void linkToAnUnknownAssetGetsTheAppsError() {
+        Host.nextScreen(Host.signedIn());
+        DeepLinkActivity unknown = open("vtv://programInfoScreen/media/999999?src=999999");
+        String expected = RailViewUtils.getStringValue(ApiConstants.getError(ApiConstants.ApiRequestType.LOCAL_ERRORS,
+                ApiConstants.AppErrorType.deepLinkNoSingleContent));
+        for (int i = 0; i < 200 && !unknown.isFinishing(); i++) {
+            Host.idle(100);
+        }
+        assertTrue(unknown.isFinishing());
+        assertTrue(Host.visibleTexts(unknown.notificationView).contains(expected));
+    }
+
+    private static DeepLinkActivity open(String uri) {
+        return Robolectric.buildActivity(DeepLinkActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(uri))).setup().get();
     }
 }

@@ -1,18 +1,19 @@
 package com.calmetra.vodafonetv.view.search;
 
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
+import com.vodafone.vtv.atv.es.R;
 
-import app.config.AppConfig;
-import app.settings.SettingsUtils;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.catalog.list.AssetUI;
 import app.testing.Host;
-import standin.StandInServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,63 +23,56 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
-    static void idleFor(long ms) throws Exception {
-        long end = System.currentTimeMillis() + ms;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(50);
+    /** Types the text on the screen's own keyboard, key by key, then waits for the search. */
+    private static SearchActivity typeOnKeyboard(String text) {
+        Host.signedIn();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        Host.idle(1000);
+        for (char c : text.toCharArray()) {
+            View key = key(search.binding.keyboardView, String.valueOf(c));
+            while (!key.hasOnClickListeners()) {
+                key = (View) key.getParent();
+            }
+            key.performClick();
+            Host.idle(100);
         }
+        Host.idle(4000);
+        return search;
     }
 
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.getVisibility() == View.VISIBLE) {
-            return v;
+    private static View key(View view, String label) {
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
+            return view;
         }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), text);
-                if (f != null) return f;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = key(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;
     }
 
     @Test
-    public void guideShowsStandInProgrammes() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(e -> { System.out.println("RXERR"); e.printStackTrace(System.out); });
-        Thread t = new Thread(() -> { try { VodafoneTVLibApp.instance.loadEnvironment(SettingsUtils.listConfigFiles().get(0)); } catch (Throwable e) { e.printStackTrace(System.out); } });
-        t.start();
-        t.join(20000);
-        StandInServer.stop();
-        String base = StandInServer.start(0, 0).baseUrl();
-        for (java.util.Properties p : new java.util.Properties[]{SettingsUtils.config, AppConfig.getProperties()}) {
-            p.setProperty("NextDMSHop", base + "/dms/getconfig");
+    public void typedTitleListsTheStandInsMatches() {
+        SearchActivity search = typeOnKeyboard("HARBOUR LIGHTS");
+
+        assertEquals("HARBOUR LIGHTS", search.binding.searchInput.getText().toString());
+        List<String> titles = new ArrayList<>();
+        for (AssetUI result : search.searchFragment.rowsByKey.get("QuerySearchCategoryUI").second) {
+            titles.add(result.getTitle());
         }
-        String hop = base;
-        java.util.concurrent.atomic.AtomicReference<Object> reg = new java.util.concurrent.atomic.AtomicReference<>();
-        app.tv.track.menu.TrackMenuBuilder.createSwitchProvider().registerDevice(true, 1).subscribe(r -> reg.set(r), e -> { e.printStackTrace(System.out); reg.set(e); });
-        long end = System.currentTimeMillis() + 20000;
-        while (reg.get() == null && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
-        System.out.println("REG " + reg.get() + " JsonGW=" + AppConfig.getProperties().getProperty("JsonGW"));
-        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        idleFor(2000);
-        System.out.println("SECTIONS " + activity.viewModel.sectionsLiveData.getValue());
-        for (String key : new String[]{"H", "A", "R"}) {
-            View k = find(activity.binding.keyboardView, key);
-            System.out.println("KEY " + key + " " + k + " " + (k == null ? null : k.getParent()));
-            if (k != null) {
-                View item = k;
-                while (!item.hasOnClickListeners() && item.getParent() instanceof View) item = (View) item.getParent();
-                item.performClick();
-                idleFor(100);
-            }
-        }
-        System.out.println("INPUT " + activity.binding.searchInput.getText());
-        idleFor(4000);
-        System.out.println("REQS " + String.join("\n", StandInServer.get().requests()));
-        System.out.println("TEXTS:\n" + Host.visibleTexts(activity.findViewById(com.vodafone.vtv.atv.es.R.id.fcv_content)));
-        assertNotNull(activity);
+        assertTrue(titles.toString(), !titles.isEmpty() && titles.stream().allMatch("Harbour Lights"::equals));
+    }
+
+    @Test
+    public void nonsenseShowsTheEmptyResult() {
+        SearchActivity search = typeOnKeyboard("QXZ");
+
+        assertTrue(search.searchFragment.rowsByKey.get("QuerySearchCategoryUI").second.isEmpty());
+        assertTrue(Host.visibleTexts(search.findViewById(R.id.fcv_content)).contains(
+                search.getString(R.string.search_no_results)));
     }
 }

@@ -1,19 +1,17 @@
 package com.calmetra.vodafonetv.view.tvguide;
 
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 
-import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
+import java.util.ArrayList;
+import java.util.List;
 
-import java.util.concurrent.atomic.AtomicReference;
-
-import app.config.AppConfig;
-import app.settings.SettingsUtils;
+import app.catalog.list.ProgramUI;
 import app.testing.Host;
-import app.tv.track.menu.TrackMenuBuilder;
-import standin.StandInServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,40 +21,35 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TVGuideActivityTest {
 
-    static void idleFor(long ms) throws Exception {
-        long end = System.currentTimeMillis() + ms;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
+    /** Lets the screen draw the grid (which asks for the programmes it shows) for about the given time. */
+    private static void drawFor(View grid, int seconds) {
+        for (int i = 0; i < seconds; i++) {
+            grid.draw(new Canvas(Bitmap.createBitmap(grid.getWidth(), grid.getHeight(), Bitmap.Config.ARGB_8888)));
+            Host.idle(1000);
         }
     }
 
     @Test
-    public void guideShowsStandInProgrammes() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(e -> { System.out.println("RXERR"); e.printStackTrace(System.out); });
-        Thread t = new Thread(() -> { try { VodafoneTVLibApp.instance.loadEnvironment(SettingsUtils.listConfigFiles().get(0)); } catch (Throwable e) { e.printStackTrace(System.out); } });
-        t.start();
-        t.join(20000);
-        StandInServer.stop();
-        String base = StandInServer.start(0, 0).baseUrl();
-        for (java.util.Properties p : new java.util.Properties[]{SettingsUtils.config, AppConfig.getProperties()}) {
-            p.setProperty("NextDMSHop", base + "/dms/getconfig");
+    public void guideShowsTheStandInsChannelsAndTheirProgrammes() {
+        Host.signedIn();
+        TVGuideActivity guide = Robolectric.buildActivity(TVGuideActivity.class).setup().get();
+        Host.idle(3000);
+        drawFor(guide.binding.tvGuideView, 4);
+
+        List<String> channels = new ArrayList<>();
+        for (int i = 0; i < guide.pageCache.getChannelCount(); i++) {
+            channels.add(guide.pageCache.getChannel(i).getName());
         }
-        String hop = base;
-        System.out.println("ENV LOADED " + VodafoneTVLibApp.isInitialized() + " " + hop + " " + base);
-        for (java.util.Properties p : new java.util.Properties[]{SettingsUtils.config, AppConfig.getProperties()}) {
-            p.setProperty("kaltura.sdk.udid.tv.default", "standin-tv-0001");
+        assertEquals(List.of("Harbour One", "Sport Arena", "Kids Planet", "Docs World", "Premium Movies"), channels);
+        // The first row holds Harbour One's programmes of the stand-in's schedule (its CDN EPG files).
+        List<String> schedule = List.of("Night Shift News", "Breakfast Live", "Garden Rescue", "Morning Film: The Long Harbour",
+                "Lunchtime News", "Afternoon Quiz", "Harbour Lights", "Evening News", "Cooking Together", "Late Film: Cold Water");
+        List<String> shown = new ArrayList<>();
+        for (int block = 0; block < guide.pageCache.endSlot; block++) {
+            for (ProgramUI programme : guide.pageCache.getPrograms(0, block)) {
+                shown.add(programme.getTitle());
+            }
         }
-        AtomicReference<Object> reg = new AtomicReference<>();
-        TrackMenuBuilder.createSwitchProvider().registerDevice(true, 1).subscribe(r -> reg.set(r), e -> { e.printStackTrace(System.out); reg.set(e); });
-        long end = System.currentTimeMillis() + 20000;
-        while (reg.get() == null && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
-        System.out.println("REG " + reg.get() + " JsonGW=" + AppConfig.getProperties().getProperty("JsonGW"));
-        TVGuideActivity activity = Robolectric.buildActivity(TVGuideActivity.class).setup().get();
-        idleFor(5000);
-        System.out.println("REQS " + String.join("\n", StandInServer.get().requests()));
-        System.out.println("TEXTS:\n" + Host.visibleTexts(activity.getWindow().getDecorView()));
-        assertNotNull(activity.binding);
+        assertTrue(shown.toString(), !shown.isEmpty() && schedule.containsAll(shown));
     }
 }

@@ -1,0 +1,48 @@
+package geoblock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.access.control.EventDispatcher;
+import app.settings.SessionUtils;
+import app.settings.SettingsUtils;
+import app.testing.Host;
+import location.LocationRequest;
+
+/** The geo-block check as playback queues it, on a signed-in app whose DMS configuration sets no country table. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckGeoBlockedRequestTest {
+
+    public static final class Results {
+        final List<LocationRequest> answers = new CopyOnWriteArrayList<>();
+
+        @Subscribe(threadMode = ThreadMode.BACKGROUND)
+        public void onEventBackgroundThread(LocationRequest answer) {
+            answers.add(answer);
+        }
+    }
+
+    @Test
+    public void withoutACountryTableTheCheckAnswersNotBlockedAtOnce() {
+        Host.signedIn();
+        Results results = new Results();
+        EventDispatcher.registerOnce(results);
+
+        EventDispatcher.enqueueRequest(new CheckGeoBlockedRequest(SessionUtils.getSession()));
+        for (int i = 0; i < 100 && results.answers.isEmpty(); i++) {
+            Host.idle(100);
+        }
+        assertFalse(SettingsUtils.getBooleanPref("key_settings_geoblock_feature_enable", true));
+        assertEquals(1, results.answers.size());
+        assertFalse(results.answers.get(0).locationEnabled);
+    }
+}
