@@ -136,57 +136,56 @@ public class ApiConstants {
         contentMessagesT = new HashMap<>();
         contentMessagesU = new HashMap<>();
         // Each table's default entry: the message that a key with no entry of its own gets.
-        String platform = ErrorHolder.Platform.ANDROID_TV.getKey();
-        internalErrorMessagesV.put(DeviceSessionErrorCode.INTERNAL_ERROR.getId(), new ErrorHolder(ErrorCode2.create(platform, ErrorArea.AuthenticationAndUser, ErrorContext.Login, "01"), ErrorMessage.create(ErrorArea.AuthenticationAndUser, ErrorContext.Login, "01")));
-        internalErrorMessagesW.put(DeviceSessionErrorCode.INTERNAL_ERROR.getId(), new ErrorHolder(ErrorCode2.create(platform, ErrorArea.AuthenticationAndUser, ErrorContext.Login, "02"), ErrorMessage.create(ErrorArea.AuthenticationAndUser, ErrorContext.Login, "02")));
-        internalErrorMessagesX.put(DeviceSessionErrorCode.INTERNAL_ERROR.getId(), new ErrorHolder(ErrorCode2.create(platform, ErrorArea.AuthenticationAndUser, ErrorContext.Login, "03"), ErrorMessage.create(ErrorArea.AuthenticationAndUser, ErrorContext.Login, "03")));
-        unknownHttpMessages.put(ApiStatus.UnKnown, new ErrorHolder(ErrorCode2.create(platform, ErrorArea.AuthenticationAndUser, ErrorContext.AddUserToDomain, "01"), ErrorMessage.create(ErrorArea.AuthenticationAndUser, ErrorContext.AddUserToDomain, "01")));
-        changeUserSetProfileMessages.put("change_user_token_missing_set_profile", new ErrorHolder(ErrorCode2.create(platform, ErrorArea.AuthenticationAndUser, ErrorContext.SetUserData, "06"), ErrorMessage.create(ErrorArea.AuthenticationAndUser, ErrorContext.SetUserData, "06")));
-        changeUserChangePinMessages.put("change_user_token_missing_set_profile", new ErrorHolder(ErrorCode2.create(platform, ErrorArea.AuthenticationAndUser, ErrorContext.SignUp, "02"), ErrorMessage.create(ErrorArea.AuthenticationAndUser, ErrorContext.SignUp, "02")));
-        defaultChangePinMessages.put("change_user_token_missing_change_pin", new ErrorHolder(ErrorCode2.create(platform, ErrorArea.AuthenticationAndUser, ErrorContext.PINInput, "01"), ErrorMessage.create(ErrorArea.AuthenticationAndUser, ErrorContext.PINInput, "01")));
-        kalturaErrorMessages.put(LoginStatusCode.InternalError, new ErrorHolder(ErrorCode2.create(platform, ErrorArea.AuthenticationAndUser, ErrorContext.SetUserData, "02"), ErrorMessage.create(ErrorArea.AuthenticationAndUser, ErrorContext.SetUserData, "02")));
-        unknownHttpMessagesD.put(ApiStatus.UnKnown, new ErrorHolder(ErrorCode2.create(platform, ErrorArea.AuthenticationAndUser, ErrorContext.DeleteProfile, "01"), ErrorMessage.create(ErrorArea.AuthenticationAndUser, ErrorContext.DeleteProfile, "01")));
-        defaultValueMessagesH.put("default_value", new ErrorHolder(ErrorCode2.create(platform, ErrorArea.Configuration, ErrorContext.BootAndInitConfigs, "04"), ErrorMessage.create(ErrorArea.Configuration, ErrorContext.BootAndInitConfigs, "04")));
-        defaultValueMessagesI.put("default_value", new ErrorHolder(ErrorCode2.create(platform, ErrorArea.AuthenticationAndUser, ErrorContext.DeviceToDomainAndLoadConfigurations, "09"), ErrorMessage.create(ErrorArea.AuthenticationAndUser, ErrorContext.DeviceToDomainAndLoadConfigurations, "09")));
-        defaultValueMessagesJ.put("default_value", new ErrorHolder(ErrorCode2.create(platform, ErrorArea.AuthenticationAndUser, ErrorContext.PINInput, "02"), ErrorMessage.create(ErrorArea.AuthenticationAndUser, ErrorContext.PINInput, "02")));
-        defaultValueMessagesK.put("default_value", new ErrorHolder(ErrorCode2.create(platform, ErrorArea.AuthenticationAndUser, ErrorContext.DeviceToDomainAndLoadConfigurations, "04"), ErrorMessage.create(ErrorArea.AuthenticationAndUser, ErrorContext.DeviceToDomainAndLoadConfigurations, "04")));
-        defaultValueMessagesL.put("default_value", new ErrorHolder(ErrorCode2.create(platform, ErrorArea.AuthenticationAndUser, ErrorContext.DeviceToDomainAndLoadConfigurations, "05"), ErrorMessage.create(ErrorArea.AuthenticationAndUser, ErrorContext.DeviceToDomainAndLoadConfigurations, "05")));
-        unknownHttpMessagesM.put(ApiStatus.UnKnown, new ErrorHolder(ErrorCode2.create(platform, ErrorArea.AuthenticationAndUser, ErrorContext.DeviceToDomainAndLoadConfigurations, "01"), ErrorMessage.create(ErrorArea.AuthenticationAndUser, ErrorContext.DeviceToDomainAndLoadConfigurations, "01")));
-        defaultValueMessagesN.put("default_value", new ErrorHolder(ErrorCode2.create(platform, ErrorArea.AuthenticationAndUser, ErrorContext.SetUserData, "24"), ErrorMessage.create(ErrorArea.AuthenticationAndUser, ErrorContext.SetUserData, "24")));
-        deviceMessagesO.put(RegistrationStatus.Unknown, new ErrorHolder(ErrorCode2.create(platform, ErrorArea.Configuration, ErrorContext.BootAndInitConfigs, "01"), ErrorMessage.create(ErrorArea.Configuration, ErrorContext.BootAndInitConfigs, "01")));
-        deviceMessagesP.put(ResponseStatus.Unknown, new ErrorHolder(ErrorCode2.create(platform, ErrorArea.AuthenticationAndUser, ErrorContext.DeviceToDomainAndLoadConfigurations, "00"), ErrorMessage.create(ErrorArea.AuthenticationAndUser, ErrorContext.DeviceToDomainAndLoadConfigurations, "00")));
-        profileMessagesQ.put(LoginStatusCode.InternalError, new ErrorHolder(ErrorCode2.create(platform, ErrorArea.AuthenticationAndUser, ErrorContext.Login, "04"), ErrorMessage.create(ErrorArea.AuthenticationAndUser, ErrorContext.Login, "04")));
-        profileMessagesR.put(LoginStatusCode.InternalError, new ErrorHolder(ErrorCode2.create(platform, ErrorArea.AuthenticationAndUser, ErrorContext.Login, "06"), ErrorMessage.create(ErrorArea.AuthenticationAndUser, ErrorContext.Login, "06")));
-        statusMessagesS.put(StatusCode.Unknown, new ErrorHolder(ErrorCode2.create(platform, ErrorArea.Recording, ErrorContext.CancelScheduleRecordingOperations, "01"), ErrorMessage.create(ErrorArea.Recording, ErrorContext.CancelScheduleRecordingOperations, "01")));
-        statusMessagesT.put(StatusCode.Unknown, new ErrorHolder(ErrorCode2.create(platform, ErrorArea.Recording, ErrorContext.CancelScheduleRecordingOperations, "12"), ErrorMessage.create(ErrorArea.Recording, ErrorContext.CancelScheduleRecordingOperations, "12")));
-        statusMessagesU.put(StatusCode.Unknown, new ErrorHolder(ErrorCode2.create(platform, ErrorArea.Recording, ErrorContext.DeleteRecordingOperations, "01"), ErrorMessage.create(ErrorArea.Recording, ErrorContext.DeleteRecordingOperations, "01")));
-        deprecatedStatusMessages.put(StatusCode.Unknown, new ErrorHolder(ErrorCode2.create(platform, ErrorArea.Recording, ErrorContext.DeleteRecordingOperations, "15"), ErrorMessage.create(ErrorArea.Recording, ErrorContext.DeleteRecordingOperations, "15")));
-        statusMessagesW.put(StatusCode.Unknown, new ErrorHolder(ErrorCode2.create(platform, ErrorArea.Recording, ErrorContext.DeleteRecordingOperations, "12"), ErrorMessage.create(ErrorArea.Recording, ErrorContext.DeleteRecordingOperations, "12")));
-        statusMessagesX.put(StatusCode.Unknown, new ErrorHolder(ErrorCode2.create(platform, ErrorArea.Recording, ErrorContext.ScheduleRecordingOperations, "11"), ErrorMessage.create(ErrorArea.Recording, ErrorContext.ScheduleRecordingOperations, "11")));
-        statusMessagesY.put(StatusCode.Unknown, new ErrorHolder(ErrorCode2.create(platform, ErrorArea.Recording, ErrorContext.ScheduleRecordingOperations, "01"), ErrorMessage.create(ErrorArea.Recording, ErrorContext.ScheduleRecordingOperations, "01")));
-        mediaMessagesB.put("default_value", new ErrorHolder(ErrorCode2.create(platform, ErrorArea.Recording, ErrorContext.LocalRecordingsLogic, "51"), ErrorMessage.create(ErrorArea.Recording, ErrorContext.LocalRecordingsLogic, "51")));
-        mediaMessagesZ.put(StatusCode.Unknown, new ErrorHolder(ErrorCode2.create(platform, ErrorArea.Recording, ErrorContext.LocalRecordingsLogic, "52"), ErrorMessage.create(ErrorArea.Recording, ErrorContext.LocalRecordingsLogic, "52")));
-        mediaMessagesA.put(StatusCode.Unknown, new ErrorHolder(ErrorCode2.create(platform, ErrorArea.Recording, ErrorContext.AssetProtectionOperations, "01"), ErrorMessage.create(ErrorArea.Recording, ErrorContext.AssetProtectionOperations, "01")));
-        mediaMessagesC.put("default_value", new ErrorHolder(ErrorCode2.create(platform, ErrorArea.MetadataAndContent, ErrorContext.Wishlist, "01"), ErrorMessage.create(ErrorArea.MetadataAndContent, ErrorContext.Wishlist, "01")));
-        mediaMessagesD.put("default_value", new ErrorHolder(ErrorCode2.create(platform, ErrorArea.MetadataAndContent, ErrorContext.Wishlist, "02"), ErrorMessage.create(ErrorArea.MetadataAndContent, ErrorContext.Wishlist, "02")));
-        internalErrorMessagesB.put(LoginStatusCode.InternalError, new ErrorHolder(ErrorCode2.create(platform, ErrorArea.AuthenticationAndUser, ErrorContext.SignUp, "04"), ErrorMessage.create(ErrorArea.AuthenticationAndUser, ErrorContext.SignUp, "04")));
-        programMessagesI.put("default_value", new ErrorHolder(ErrorCode2.create(platform, ErrorArea.Configuration, ErrorContext.DeviceToDomainAndLoadConfigurations, "28"), ErrorMessage.create(ErrorArea.Configuration, ErrorContext.DeviceToDomainAndLoadConfigurations, "28")));
-        programMessagesK.put(ApiResultCode.Error, new ErrorHolder(ErrorCode2.create(platform, ErrorArea.ContentRestrictions, ErrorContext.TransportControlsLiveStartOver, "01"), ErrorMessage.create(ErrorArea.ContentRestrictions, ErrorContext.TransportControlsLiveStartOver, "01")));
-        programMessagesL.put(StatusCode.Unknown, new ErrorHolder(ErrorCode2.create(platform, ErrorArea.ContentRestrictions, ErrorContext.TransportControlsDuringPlayback, "04"), ErrorMessage.create(ErrorArea.ContentRestrictions, ErrorContext.TransportControlsDuringPlayback, "04")));
-        contentMessagesN.put(ContentCategory.myTv, new ErrorHolder(ErrorCode2.create(platform, ErrorArea.MetadataAndContent, ErrorContext.MyTVSection, "01"), ErrorMessage.create(ErrorArea.MetadataAndContent, ErrorContext.MyTVSection, "01")));
-        contentMessagesO.put(ServerErrorCode.Error, new ErrorHolder(ErrorCode2.create(platform, ErrorArea.Configuration, ErrorContext.DeviceToDomainAndLoadConfigurations, "50"), ErrorMessage.create(ErrorArea.Configuration, ErrorContext.DeviceToDomainAndLoadConfigurations, "50")));
-        contentMessagesQ.put(ApiStatus.UnKnown, new ErrorHolder(ErrorCode2.create(platform, ErrorArea.BillingAndSubscription, ErrorContext.PurchaseOperations, "01"), ErrorMessage.create(ErrorArea.BillingAndSubscription, ErrorContext.PurchaseOperations, "01")));
-        purchaseFailMessages.put(PurchaseFailReason.ReasonUnknown, new ErrorHolder(ErrorCode2.create(platform, ErrorArea.BillingAndSubscription, ErrorContext.PurchaseOperations, "11"), ErrorMessage.create(ErrorArea.BillingAndSubscription, ErrorContext.PurchaseOperations, "11")));
-        contentMessagesS.put(ApiStatus.UnKnown, new ErrorHolder(ErrorCode2.create(platform, ErrorArea.BillingAndSubscription, ErrorContext.PurchaseOperationsII, "01"), ErrorMessage.create(ErrorArea.BillingAndSubscription, ErrorContext.PurchaseOperationsII, "01")));
-        contentMessagesT.put(ResponseCode.Error, new ErrorHolder(ErrorCode2.create(platform, ErrorArea.MetadataAndContent, ErrorContext.Search, "50"), ErrorMessage.create(ErrorArea.MetadataAndContent, ErrorContext.Search, "50")));
-        fallbackMessages.put("default_value", new ErrorHolder(ErrorCode2.create(platform, ErrorArea.PlayerAndChannelAndVideo, ErrorContext.TransportControlsDuringPlayback, "03"), ErrorMessage.create(ErrorArea.PlayerAndChannelAndVideo, ErrorContext.TransportControlsDuringPlayback, "03")));
-        contentMessagesP.put("default_value", new ErrorHolder(ErrorCode2.create(platform, ErrorArea.AuthenticationAndUser, ErrorContext.DeviceToDomainAndLoadConfigurations, "13"), ErrorMessage.create(ErrorArea.AuthenticationAndUser, ErrorContext.DeviceToDomainAndLoadConfigurations, "13")));
-        programMessagesJ.put(AppErrorType.programEnded, new ErrorHolder(ErrorCode2.create(platform, ErrorArea.Generic, ErrorContext.BootAndInitConfigs, "00"), ErrorMessage.create(ErrorArea.Generic, ErrorContext.BootAndInitConfigs, "00")));
-        pinMessagesE.put("default_value", new ErrorHolder(ErrorCode2.create(platform, ErrorArea.PushToTVAndCast, ErrorContext.PushToTVOperations, "80"), ErrorMessage.create(ErrorArea.PushToTVAndCast, ErrorContext.PushToTVOperations, "80")));
-        pinMessagesF.put("default_value", new ErrorHolder(ErrorCode2.create(platform, ErrorArea.PushToTVAndCast, ErrorContext.CastOperations, "80"), ErrorMessage.create(ErrorArea.PushToTVAndCast, ErrorContext.CastOperations, "80")));
-        locationMessages.put(LocationHelper.LocationError.UNKNOWN, new ErrorHolder(ErrorCode2.create(platform, ErrorArea.ContentRestrictions, ErrorContext.WatchOperations, "00"), ErrorMessage.create(ErrorArea.ContentRestrictions, ErrorContext.WatchOperations, "00")));
-        geocodeMessages.put("geocode_unknown", new ErrorHolder(ErrorCode2.create(platform, ErrorArea.ContentRestrictions, ErrorContext.WatchOperations, "50"), ErrorMessage.create(ErrorArea.ContentRestrictions, ErrorContext.WatchOperations, "50")));
-        contentMessagesU.put("default_value", new ErrorHolder(ErrorCode2.create(platform, ErrorArea.DownloadToPlay, ErrorContext.DownloadToPlay, "50"), ErrorMessage.create(ErrorArea.DownloadToPlay, ErrorContext.DownloadToPlay, "50")));
+        internalErrorMessagesV.put(DeviceSessionErrorCode.INTERNAL_ERROR.getId(), defaultHolder(ErrorArea.AuthenticationAndUser, ErrorContext.Login, "01"));
+        internalErrorMessagesW.put(DeviceSessionErrorCode.INTERNAL_ERROR.getId(), defaultHolder(ErrorArea.AuthenticationAndUser, ErrorContext.Login, "02"));
+        internalErrorMessagesX.put(DeviceSessionErrorCode.INTERNAL_ERROR.getId(), defaultHolder(ErrorArea.AuthenticationAndUser, ErrorContext.Login, "03"));
+        unknownHttpMessages.put(ApiStatus.UnKnown, defaultHolder(ErrorArea.AuthenticationAndUser, ErrorContext.AddUserToDomain, "01"));
+        changeUserSetProfileMessages.put("change_user_token_missing_set_profile", defaultHolder(ErrorArea.AuthenticationAndUser, ErrorContext.SetUserData, "06"));
+        changeUserChangePinMessages.put("change_user_token_missing_set_profile", defaultHolder(ErrorArea.AuthenticationAndUser, ErrorContext.SignUp, "02"));
+        defaultChangePinMessages.put("change_user_token_missing_change_pin", defaultHolder(ErrorArea.AuthenticationAndUser, ErrorContext.PINInput, "01"));
+        kalturaErrorMessages.put(LoginStatusCode.InternalError, defaultHolder(ErrorArea.AuthenticationAndUser, ErrorContext.SetUserData, "02"));
+        unknownHttpMessagesD.put(ApiStatus.UnKnown, defaultHolder(ErrorArea.AuthenticationAndUser, ErrorContext.DeleteProfile, "01"));
+        defaultValueMessagesH.put("default_value", defaultHolder(ErrorArea.Configuration, ErrorContext.BootAndInitConfigs, "04"));
+        defaultValueMessagesI.put("default_value", defaultHolder(ErrorArea.AuthenticationAndUser, ErrorContext.DeviceToDomainAndLoadConfigurations, "09"));
+        defaultValueMessagesJ.put("default_value", defaultHolder(ErrorArea.AuthenticationAndUser, ErrorContext.PINInput, "02"));
+        defaultValueMessagesK.put("default_value", defaultHolder(ErrorArea.AuthenticationAndUser, ErrorContext.DeviceToDomainAndLoadConfigurations, "04"));
+        defaultValueMessagesL.put("default_value", defaultHolder(ErrorArea.AuthenticationAndUser, ErrorContext.DeviceToDomainAndLoadConfigurations, "05"));
+        unknownHttpMessagesM.put(ApiStatus.UnKnown, defaultHolder(ErrorArea.AuthenticationAndUser, ErrorContext.DeviceToDomainAndLoadConfigurations, "01"));
+        defaultValueMessagesN.put("default_value", defaultHolder(ErrorArea.AuthenticationAndUser, ErrorContext.SetUserData, "24"));
+        deviceMessagesO.put(RegistrationStatus.Unknown, defaultHolder(ErrorArea.Configuration, ErrorContext.BootAndInitConfigs, "01"));
+        deviceMessagesP.put(ResponseStatus.Unknown, defaultHolder(ErrorArea.AuthenticationAndUser, ErrorContext.DeviceToDomainAndLoadConfigurations, "00"));
+        profileMessagesQ.put(LoginStatusCode.InternalError, defaultHolder(ErrorArea.AuthenticationAndUser, ErrorContext.Login, "04"));
+        profileMessagesR.put(LoginStatusCode.InternalError, defaultHolder(ErrorArea.AuthenticationAndUser, ErrorContext.Login, "06"));
+        statusMessagesS.put(StatusCode.Unknown, defaultHolder(ErrorArea.Recording, ErrorContext.CancelScheduleRecordingOperations, "01"));
+        statusMessagesT.put(StatusCode.Unknown, defaultHolder(ErrorArea.Recording, ErrorContext.CancelScheduleRecordingOperations, "12"));
+        statusMessagesU.put(StatusCode.Unknown, defaultHolder(ErrorArea.Recording, ErrorContext.DeleteRecordingOperations, "01"));
+        deprecatedStatusMessages.put(StatusCode.Unknown, defaultHolder(ErrorArea.Recording, ErrorContext.DeleteRecordingOperations, "15"));
+        statusMessagesW.put(StatusCode.Unknown, defaultHolder(ErrorArea.Recording, ErrorContext.DeleteRecordingOperations, "12"));
+        statusMessagesX.put(StatusCode.Unknown, defaultHolder(ErrorArea.Recording, ErrorContext.ScheduleRecordingOperations, "11"));
+        statusMessagesY.put(StatusCode.Unknown, defaultHolder(ErrorArea.Recording, ErrorContext.ScheduleRecordingOperations, "01"));
+        mediaMessagesB.put("default_value", defaultHolder(ErrorArea.Recording, ErrorContext.LocalRecordingsLogic, "51"));
+        mediaMessagesZ.put(StatusCode.Unknown, defaultHolder(ErrorArea.Recording, ErrorContext.LocalRecordingsLogic, "52"));
+        mediaMessagesA.put(StatusCode.Unknown, defaultHolder(ErrorArea.Recording, ErrorContext.AssetProtectionOperations, "01"));
+        mediaMessagesC.put("default_value", defaultHolder(ErrorArea.MetadataAndContent, ErrorContext.Wishlist, "01"));
+        mediaMessagesD.put("default_value", defaultHolder(ErrorArea.MetadataAndContent, ErrorContext.Wishlist, "02"));
+        internalErrorMessagesB.put(LoginStatusCode.InternalError, defaultHolder(ErrorArea.AuthenticationAndUser, ErrorContext.SignUp, "04"));
+        programMessagesI.put("default_value", defaultHolder(ErrorArea.Configuration, ErrorContext.DeviceToDomainAndLoadConfigurations, "28"));
+        programMessagesK.put(ApiResultCode.Error, defaultHolder(ErrorArea.ContentRestrictions, ErrorContext.TransportControlsLiveStartOver, "01"));
+        programMessagesL.put(StatusCode.Unknown, defaultHolder(ErrorArea.ContentRestrictions, ErrorContext.TransportControlsDuringPlayback, "04"));
+        contentMessagesN.put(ContentCategory.myTv, defaultHolder(ErrorArea.MetadataAndContent, ErrorContext.MyTVSection, "01"));
+        contentMessagesO.put(ServerErrorCode.Error, defaultHolder(ErrorArea.Configuration, ErrorContext.DeviceToDomainAndLoadConfigurations, "50"));
+        contentMessagesQ.put(ApiStatus.UnKnown, defaultHolder(ErrorArea.BillingAndSubscription, ErrorContext.PurchaseOperations, "01"));
+        purchaseFailMessages.put(PurchaseFailReason.ReasonUnknown, defaultHolder(ErrorArea.BillingAndSubscription, ErrorContext.PurchaseOperations, "11"));
+        contentMessagesS.put(ApiStatus.UnKnown, defaultHolder(ErrorArea.BillingAndSubscription, ErrorContext.PurchaseOperationsII, "01"));
+        contentMessagesT.put(ResponseCode.Error, defaultHolder(ErrorArea.MetadataAndContent, ErrorContext.Search, "50"));
+        fallbackMessages.put("default_value", defaultHolder(ErrorArea.PlayerAndChannelAndVideo, ErrorContext.TransportControlsDuringPlayback, "03"));
+        contentMessagesP.put("default_value", defaultHolder(ErrorArea.AuthenticationAndUser, ErrorContext.DeviceToDomainAndLoadConfigurations, "13"));
+        programMessagesJ.put(AppErrorType.programEnded, defaultHolder(ErrorArea.Generic, ErrorContext.BootAndInitConfigs, "00"));
+        pinMessagesE.put("default_value", defaultHolder(ErrorArea.PushToTVAndCast, ErrorContext.PushToTVOperations, "80"));
+        pinMessagesF.put("default_value", defaultHolder(ErrorArea.PushToTVAndCast, ErrorContext.CastOperations, "80"));
+        locationMessages.put(LocationHelper.LocationError.UNKNOWN, defaultHolder(ErrorArea.ContentRestrictions, ErrorContext.WatchOperations, "00"));
+        geocodeMessages.put("geocode_unknown", defaultHolder(ErrorArea.ContentRestrictions, ErrorContext.WatchOperations, "50"));
+        contentMessagesU.put("default_value", defaultHolder(ErrorArea.DownloadToPlay, ErrorContext.DownloadToPlay, "50"));
     }
 
     /**
@@ -272,6 +271,12 @@ public class ApiConstants {
      * entry for it; otherwise key is tried, then defaultKey. The result is null if none of them
      * are in the map.
      */
+    /** A table's default entry: the TV platform's code and message for the area, context and numeral. */
+    private static ErrorHolder defaultHolder(ErrorArea area, ErrorContext context, String numeral) {
+        return new ErrorHolder(ErrorCode2.create(ErrorHolder.Platform.ANDROID_TV.getKey(), area, context, numeral),
+                ErrorMessage.create(area, context, numeral));
+    }
+
     public static ErrorHolder resolveMessage(Map<Object, ErrorHolder> messageMap, Object key, Object defaultKey, Throwable throwable) {
         String gwCode = null;
         if (throwable instanceof APIGWException
