@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Developer test run against the last clean whole-tree build (target/builds/latest, written by fullcheck.sh):
 # compiles src/test/java and runs the given test classes (all *Test classes when none are given) with
-# JUnit and Robolectric. At most three runs go at once.
+# JUnit and Robolectric. At most four runs go at once.
 set -uo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd); cd "$base"
 b=$(readlink -f target/builds/latest) && [ -d "$b" ] || { echo "no clean build yet"; exit 1; }
@@ -17,7 +17,7 @@ fi
 javac -J-Xmx2g -proc:none -nowarn -encoding UTF-8 --release 17 -cp "$cp" -d "$w/classes" @"$w/tests.txt" || exit 1
 classes=("$@")
 [ ${#classes[@]} -gt 0 ] || classes=($(cd "$w/classes" && find . -name '*Test.class' | sed 's#^\./##; s#\.class$##; s#/#.#g'))
-for i in 1 2 3; do exec 9>/tmp/devtest.lock.$i; flock -n 9 && break; [ $i = 3 ] && flock 9; done
+for i in 1 2 3 4; do exec 9>/tmp/devtest.lock.$i; flock -n 9 && break; [ $i = 4 ] && flock 9; done
 # Each slot runs in its own folder with the assets' stand-in ports moved by 10*slot, so that runs side by side
 # (and CI on the named ports) each talk to their own stand-in.
 slot=/tmp/devtest-slot.$i; rm -rf "$slot"; mkdir -p "$slot/src/main" "$slot/config/com/android/tools"
