@@ -3,6 +3,7 @@ package standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -24,6 +25,8 @@ import java.util.regex.Pattern;
 final class PhoenixHandler {
 
     private static final Pattern REFERENCE = Pattern.compile("\\{(\\d+):result((?::[^}:]+)*)}");
+    /** How long a rental runs (minutes), as its PPV module tells. */
+    private static final long RENTAL_MINUTES = 48 * 60L;
 
     private final StandInServer server;
     private final Store store;
@@ -112,9 +115,9 @@ final class PhoenixHandler {
         return value == null || value.isEmpty() ? fallback : value;
     }
 
-    /** A yes/no answer, already in its final form {@code {"result": true}}. */
+    /** A yes/no or void answer, already in its final form {@code {"result": true}} or {@code {"result": null}}. */
     private static boolean isFlag(JsonObject r) {
-        return r.size() == 1 && r.has("result") && r.get("result").isJsonPrimitive();
+        return r.size() == 1 && r.has("result") && (r.get("result").isJsonPrimitive() || r.get("result").isJsonNull());
     }
 
     static JsonObject wrap(JsonObject result) {
@@ -223,9 +226,10 @@ final class PhoenixHandler {
                         (int) Json.num(pl, 0, "partnerListType"));
             case "personallist/delete":
                 return store.removePersonalList(Json.num(body, -1, "personalListId", "id"))
-                        ? Json.obj().put("result", true).get() : error("4041", "Personal list not found");
+                        ? Json.obj().put("result", JsonNull.INSTANCE).get() : error("4041", "Personal list not found");
             case "userassetrule/list":
             case "ppv/list":
+                return ppvModules(body);
             case "usagemodule/list":
             case "assethistory/list":
                 return simpleList(s, session);
@@ -383,6 +387,7 @@ final class PhoenixHandler {
                 metas.put("EpgID", String.valueOf(it.epg));
             } else {
                 metas.put("ExternalProgramID", "ext-" + it.id);
+                tags.put("ContentTags", List.of("Wishlist"));
                 metas.put("ReleaseYear", it.year);
                 metas.put("Runtime", String.valueOf(it.minutes));
             }
@@ -539,7 +544,7 @@ final class PhoenixHandler {
             String status = free ? "free" : store.entitled(it) ? (rent ? "ppv_purchased" : "subscription_purchased")
                     : rent ? "for_purchase" : "subscription_only";
             out.add(Json.obj().put("objectType", "KalturaPpvPrice").put("productId", "ppv-" + it.id)
-                    .put("productType", "ppv").put("fileId", it.fileId()).put("ppvModuleId", "ppv-" + it.id)
+                    .put("productType", "ppv").put("fileId", it.fileId()).put("ppvModuleId", String.valueOf(it.id))
                     .put("isSubscriptionOnly", !rent && !free).put("subscriptionId", it.pkg)
                     .put("price", price(rent ? it.price : "0", currency, sign))
                     .put("fullPrice", price(rent ? it.price : "0", currency, sign))
@@ -647,6 +652,23 @@ final class PhoenixHandler {
                 .put("deviceFamilies", List.of(Json.obj().put("id", 5).put("name", "TV")
                         .put("deviceLimit", h.get("deviceLimit")).put("concurrentLimit", h.get("concurrentLimit"))
                         .put("devices", devices))).get();
+    }
+
+    /**
+     * The PPV modules named by filter.idIn (a rental's module id is its item id): a rental runs
+     * RENTAL_MINUTES from its purchase.
+     */
+    private JsonObject ppvModules(JsonObject body) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String id : Json.list(Json.find(body, "filter"), "idIn")) {
+            Store.Item it = store.item(Store.parseLong(id));
+            if (it != null && it.price != null) {
+                out.add(Json.obj().put("objectType", "KalturaPpv").put("id", id).put("name", "Rental " + it.name)
+                        .put("usageModule", Json.obj().put("objectType", "KalturaUsageModule").put("id", id)
+                                .put("fullLifeCycle", RENTAL_MINUTES).put("viewLifeCycle", RENTAL_MINUTES)).get());
+            }
+        }
+        return list("KalturaPpvListResponse", out, out.size());
     }
 
     private JsonObject simpleList(String service, Store.Session session) {

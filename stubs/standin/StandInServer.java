@@ -53,6 +53,7 @@ public final class StandInServer {
     final Store store;
     private final HttpServer http;
     private final DatagramSocket ntp;
+    private final Thread ntpThread;
     private volatile boolean clockSynchronized = true;
     private volatile long clockAhead;
     private final String base;
@@ -92,7 +93,7 @@ public final class StandInServer {
             return t;
         }));
         http.start();
-        Thread ntpThread = new Thread(this::serveNtp, "standin-ntp");
+        ntpThread = new Thread(this::serveNtp, "standin-ntp");
         ntpThread.setDaemon(true);
         ntpThread.start();
     }
@@ -127,6 +128,12 @@ public final class StandInServer {
         if (running != null) {
             running.http.stop(0);
             running.ntp.close();
+            // The socket lets go of its port only once the responder's blocked receive has returned.
+            try {
+                running.ntpThread.join(5000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             running = null;
         }
     }
@@ -176,6 +183,20 @@ public final class StandInServer {
             start();
         }
         running.clockAhead = ahead.toMillis();
+    }
+
+    /**
+     * Gives the DMS configuration a daily maintenance window (times of day as "HH:mm") with the cache validity
+     * that goes with it, as an operator sets one; without it the service has none.
+     */
+    public static synchronized void setMaintenanceWindow(String start, String end, java.time.Duration cacheValidity) {
+        if (running == null) {
+            start();
+        }
+        JsonObject headers = running.store.service.getAsJsonObject("headers");
+        headers.addProperty("maint_start_time", start);
+        headers.addProperty("maint_end_time", end);
+        headers.addProperty("TLMCacheValidity", cacheValidity.toString());
     }
 
     /**

@@ -299,6 +299,12 @@ public final class Store {
             case "linearepgid":
                 v.add(String.valueOf(it.isProgramme() ? it.id : it.epg));
                 break;
+            case "externalprogramid":
+                // The catalogue's own id of a movie, series or episode (its meta ExternalProgramID).
+                if (!it.isProgramme() && !"Linear".equals(it.kind)) {
+                    v.add("ext-" + it.id);
+                }
+                break;
             case "epg_channel_id":
             case "internal_channel_epg_id":
             case "linear_media_id":

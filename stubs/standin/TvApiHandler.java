@@ -24,6 +24,10 @@ import java.util.Map;
 final class TvApiHandler {
 
     private static final DateTimeFormatter EPG_TIME = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss").withZone(ZoneOffset.UTC);
+    private static final DateTimeFormatter ISO_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss").withZone(ZoneOffset.UTC);
+    /** How long a paid rental and a paid package run from the answer's time. */
+    private static final long RENTAL_SECONDS = 48 * 3600L;
+    private static final long SUBSCRIPTION_SECONDS = 30 * 24 * 3600L;
 
     private final StandInServer server;
     private final Store store;
@@ -140,6 +144,34 @@ final class TvApiHandler {
                         .put("message", "Payment gateway not set for household").put("state", "failed")
                         .put("fail_reason_code", "21").put("transaction_id", "")
                         .put("created_at", EPG_TIME.format(Instant.ofEpochSecond(now))));
+                break;
+            case "GetUserPermittedItems":
+                // The household's paid rentals: movies and episodes marked paid (StandInServer.setPaid).
+                JsonArray rented = new JsonArray();
+                for (Store.Item ci : store.catalogue) {
+                    if ("rent".equals(ci.offer) && store.paid(String.valueOf(ci.id))) {
+                        rented.add(Json.obj().put("m_nMediaID", ci.id).put("m_nMediaFileID", ci.fileId())
+                                .put("m_nMaxUses", 0).put("m_nCurrentUses", 0)
+                                .put("m_dEndDate", ISO_TIME.format(Instant.ofEpochSecond(now + RENTAL_SECONDS)))
+                                .put("m_dCurrentDate", ISO_TIME.format(Instant.ofEpochSecond(now)))
+                                .put("m_dPurchaseDate", ISO_TIME.format(Instant.ofEpochSecond(now)))
+                                .put("m_sDeviceUDID", udid).put("m_bCancelWindow", false).get());
+                    }
+                }
+                call.json(rented);
+                break;
+            case "GetUserPermittedSubscriptions":
+                // The household's paid packages.
+                JsonArray held = new JsonArray();
+                for (JsonElement pe : store.vod.getAsJsonArray("packages")) {
+                    String code = pe.getAsJsonObject().get("id").getAsString();
+                    if (store.paid(code)) {
+                        held.add(Json.obj().put("m_sSubscriptionCode", code)
+                                .put("m_dPurchaseDate", ISO_TIME.format(Instant.ofEpochSecond(now)))
+                                .put("m_dEndDate", ISO_TIME.format(Instant.ofEpochSecond(now + SUBSCRIPTION_SECONDS))).get());
+                    }
+                }
+                call.json(held);
                 break;
             case "GetSubscriptionIDsContainingMediaFile":
                 Store.Item owner = store.item(Json.num(body, -1, "iMediaID", "mediaId", "media_id"));

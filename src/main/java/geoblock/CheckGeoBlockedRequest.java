@@ -152,7 +152,7 @@ public class CheckGeoBlockedRequest extends BaseApiRequest {
         if (GeolocationManager.enabled) {
             GeolocationManager geolocationManager = GeolocationManager.getInstance();
             // Reuse the last known location while it is at most 30 minutes old
-            if (geolocationManager.lastLocationTime == -1 || NtpClock.getState().getCurrentTime() - geolocationManager.lastLocationTime > 1800000L) {
+            if (geolocationManager.lastLocationTime == -1 || NtpClock.getState().getCurrentTimeMillis() - geolocationManager.lastLocationTime > 1800000L) {
                 GeolocationManager.requestLocation(mLocationCallback);
             } else {
                 // The cached location is delivered synchronously on the caller's thread, after the

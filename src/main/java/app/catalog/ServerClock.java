@@ -105,26 +105,34 @@ public class ServerClock {
     }
 
     /**
-     * Current server-aligned time in ms; the same value as getCurrentTimeMillis.
+     * Current server-aligned time in whole seconds, as its callers compare it with programme,
+     * bookmark and token times in seconds (e.g. now - 1800 for the last half hour).
      */
     public long getCurrentTime() {
-        return getCurrentTimeMillis();
+        return getSeconds();
     }
 
     public long currentTimeMillis() {
         return getCurrentTimeMillis();
     }
 
+    /**
+     * In seconds: compared with programme start/end dates, sprite offsets and token renewal dates.
+     */
     public long getTime() {
-        return getCurrentTimeMillis();
+        return getSeconds();
     }
 
     public long getTimeMillis() {
         return getCurrentTimeMillis();
     }
 
+    /**
+     * In seconds despite the name: its callers compare it with programme end dates and download
+     * play-reset times in seconds.
+     */
     public long getNowMillis() {
-        return getCurrentTimeMillis();
+        return getSeconds();
     }
 
     public long now() {
@@ -135,12 +143,18 @@ public class ServerClock {
         return getCurrentTimeMillis();
     }
 
+    /**
+     * In seconds, like getCurrentTime (recording end dates, user-data age, analytics event times).
+     */
     public long currentTime() {
-        return getCurrentTimeMillis();
+        return getSeconds();
     }
 
+    /**
+     * In seconds: watch-history entries and the player's fallback position time.
+     */
     public long getTimestamp() {
-        return getCurrentTimeMillis();
+        return getSeconds();
     }
 
     public long getCurrentMillis() {
@@ -156,11 +170,11 @@ public class ServerClock {
     }
 
     public long getElapsedTime() {
-        return getCurrentTimeMillis();
+        return SystemClock.elapsedRealtime();
     }
 
     public long getElapsedRealtime() {
-        return getCurrentTimeMillis();
+        return SystemClock.elapsedRealtime();
     }
 
     /**

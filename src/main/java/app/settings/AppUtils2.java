@@ -1242,7 +1242,7 @@ public class AppUtils2 {
     }
 
     public static boolean hasOptions(@Nullable Collection<?> collection) {
-        return !isEmpty(collection);
+        return isEmpty(collection); // true for a rating without options: AgeRatingFragment applies it at once
     }
 
     public static <T> boolean isEmptyArray(@Nullable T[] array) {
@@ -2216,8 +2216,11 @@ public class AppUtils2 {
         return isSiteGuidChanged(session, siteGuid);
     }
 
+    /**
+     * True when the received site guid names the current site; an empty one names no site.
+     */
     public static boolean isSameSite(String current, String received) {
-        return !isDifferent(current, received);
+        return !TextUtils.isEmpty(received) && !isDifferent(current, received);
     }
 
     public static String getUdid() {

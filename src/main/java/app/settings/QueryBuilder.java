@@ -588,7 +588,7 @@ public class QueryBuilder {
             if (!filters.containsKey(FilterKey.START_DATE)) {
                 sbIn.append(String.format(" %s>='%s'", BadgingType.getString("PARAM_EPG_LEFT_LIMIT"), ProgramUtils.getCutoffTimestamp()));
 
-                long maxDate = query.useCurrentTime ? NtpClock.getState().getTimeMillis() : ProgramUtils.getWindowEnd();
+                long maxDate = query.useCurrentTime ? NtpClock.getState().getSeconds() : ProgramUtils.getWindowEnd();
                 sbIn.append(String.format(" %s<='%s'", BadgingType.getString("PARAM_EPG_RIGHT_LIMIT"), maxDate));
 
                 if (FeatureToggles.isAppRegionEnabled()) {

@@ -567,7 +567,7 @@ class SyreTiaFragment : BaseRailPresenter() {
                 if (!assetsBeforeModification.hasPlaceholders) {
                     assetsBeforeModification.setPlaceholderItems(listOf<AssetUI>(EmptyAssetUI(0)))
                 }
-                val points: Array<Point> = RailViewUtils.pickResolution(RailViewUtils.posterSizesByResolutionF)
+                val points: Array<Point>? = RailViewUtils.pickResolution(RailViewUtils.posterSizesByResolutionF)
                 // Banner images for content assets are fetched ahead so they are cached before the
                 // items bind.
                 for (asset in assets) {

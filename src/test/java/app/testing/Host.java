@@ -131,11 +131,15 @@ public final class Host {
         freshStandIn();
         SplashActivity splash = launch();
         Activity screen = nextScreen(splash);
+        if (screen == null) {
+            // The clock's first query may go unanswered; the app asks again after its 10 s timeout.
+            screen = nextScreen(splash);
+        }
         if (!(screen instanceof FTUActivity)) {
             Dialog dialog = ShadowDialog.getLatestDialog();
             throw new IllegalStateException("the first start did not open the first-time screens: " + screen
                     + " (session " + splash.viewModel.sessionSettings.state + ", stage " + splash.stage + ", asked "
-                    + StandInServer.get().requests() + ")"
+                    + StandInServer.get().requests() + ", " + waiting() + ")"
                     + (dialog == null ? "" : "\n" + visibleTexts(dialog.getWindow().getDecorView())));
         }
         signInOnFtu((FTUActivity) screen);
@@ -155,10 +159,52 @@ public final class Host {
         RuntimeEnvironment.getApplication().onCreate();
     }
 
+    /**
+     * Runs the work that WorkManager handed to the system's JobScheduler as the system does once the work's delay has
+     * passed: WorkManager's job service is created and started with the job's id and extras; returns what it answered.
+     */
+    public static boolean runScheduledWork(java.util.UUID workId) throws ReflectiveOperationException {
+        android.app.job.JobInfo job = RuntimeEnvironment.getApplication().getSystemService(android.app.job.JobScheduler.class)
+                .getAllPendingJobs().stream().filter(info -> workId.toString().equals(info.getExtras()
+                        .getString("EXTRA_WORK_SPEC_ID"))).findFirst().orElseThrow();
+        android.app.job.JobService service = (android.app.job.JobService) Robolectric.buildService(Class.forName(
+                job.getService().getClassName()).asSubclass(android.app.Service.class)).create().get();
+        // The system's own constructor: (callback, namespace, job id, extras, transient extras, clip, grant flags, ...).
+        java.lang.reflect.Constructor<?> parameters = java.util.Arrays.stream(android.app.job.JobParameters.class
+                .getDeclaredConstructors()).filter(c -> c.getParameterCount() > 3).findFirst().orElseThrow();
+        Object[] values = new Object[parameters.getParameterCount()];
+        Class<?>[] types = parameters.getParameterTypes();
+        for (int i = 0; i < values.length; i++) {
+            values[i] = i == 2 ? job.getId() : i == 3 ? job.getExtras() : i == 4 ? job.getTransientExtras()
+                    : types[i] == int.class ? 0 : types[i] == boolean.class ? false : null;
+        }
+        parameters.setAccessible(true);
+        return service.onStartJob((android.app.job.JobParameters) parameters.newInstance(values));
+    }
+
     /** The texts that the shown views of the tree hold, one per line, in drawing order. */
     public static String visibleTexts(View view) {
         StringBuilder out = new StringBuilder();
         collect(view, out);
+        return out.toString();
+    }
+
+    /** Which links of the session start the current bus has no subscriber for, and where the app's threads stand. */
+    private static String waiting() {
+        org.greenrobot.eventbus.EventBus bus = app.access.control.EventDispatcher.instance.eventBus;
+        StringBuilder out = new StringBuilder("unhandled:");
+        for (Class<?> event : new Class<?>[] {app.content.merge.AssetKindList.class, app.result.DeviceCheckResult.class,
+                app.content.merge.RequestSession.class, app.result.NtpSyncResult.class}) {
+            out.append(bus.hasSubscriberForEvent(event) ? "" : " " + event.getSimpleName());
+        }
+        Thread.getAllStackTraces().forEach((thread, stack) -> {
+            for (StackTraceElement frame : stack) {
+                if (!frame.getClassName().startsWith("java.") && !frame.getClassName().startsWith("jdk.")) {
+                    out.append("; ").append(thread.getName()).append(" at ").append(frame);
+                    break;
+                }
+            }
+        });
         return out.toString();
     }
 
@@ -187,5 +233,18 @@ public final class Host {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** Signs the household in as a first start does and follows the screens the app opens to the home menu. */
+    public static com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity homeMenu() {
+        Activity screen = signedIn();
+        while (screen != null && !(screen instanceof com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity)) {
+            screen = nextScreen(screen);
+        }
+        if (screen == null) {
+            throw new IllegalStateException("the start did not reach the home menu");
+        }
+        idle(2000);
+        return (com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity) screen;
     }
 }

@@ -118,7 +118,7 @@ open class ConnectivityMonitor : BaseManager() {
     open fun resolveLocation(): NetworkLocation {
         // cachedSsidTimestamp works as an expiry time: the cache counts as valid only while it is
         // still later than the NTP clock's current time.
-        val isCacheValid = cachedSsidTimestamp > NtpClock.getState().getCurrentTime()
+        val isCacheValid = cachedSsidTimestamp > NtpClock.getState().getCurrentTimeMillis()
         // IN_HOME comes from the cache only when the cached SSID is non-empty, equals the current
         // SSID and has not expired.
         if (!TextUtils.isEmpty(cachedSsid) && cachedSsid == currentSsid && isCacheValid) {

@@ -737,7 +737,7 @@ public class DownloadManager extends BaseManager {
                     .putString("keyRecordingId", licence.getRecordingId())
                     .putLong("keyExpirationDate", licence.getExpirationDate())
                     .putLong("keyLastRenewalTimeStamp", licence.getLastRenewalTimeStamp())
-                    .putLong("keyLastRenewalTimeStamp", licence.getNextRenewalTimeStamp())
+                    .putLong("keyNextRenewalTimeStamp", licence.getNextRenewalTimeStamp())
                     .build();
 
             OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(RenewalLicenceJob.class)

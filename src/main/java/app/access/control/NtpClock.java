@@ -47,23 +47,23 @@ public class NtpClock {
     }
 
     public static long getCurrentTime() {
-        return getState().getCurrentTime();
+        return getState().getSeconds();
     }
 
     public static long currentTimeMillis() {
-        return getState().getCurrentTime();
+        return getState().getCurrentTimeMillis();
     }
 
     public static long getTime() {
-        return getState().getCurrentTime();
+        return getState().getSeconds();
     }
 
     public static long getTimeMillis() {
-        return getState().getCurrentTime();
+        return getState().getCurrentTimeMillis();
     }
 
     public static long now() {
-        return getState().getCurrentTime();
+        return getState().getCurrentTimeMillis();
     }
 
     public static long getOffset() {

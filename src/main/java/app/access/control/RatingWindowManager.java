@@ -124,7 +124,7 @@ public class RatingWindowManager extends BaseManager {
                 // Removes any pending check so only one is queued.
                 handler.removeCallbacks(windowCheckTask);
             }
-            final long now = NtpClock.getState().getCurrentTime();
+            final long now = NtpClock.getState().getCurrentTimeMillis();
             for (ContentTriple window : windows) {
 
                 final Pair<Long, Long> millis = DateTimeUtils.toMillisPair(now, window.start, window.end);

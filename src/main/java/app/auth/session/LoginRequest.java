@@ -111,7 +111,7 @@ public abstract class LoginRequest extends BaseApiRequest {
                         .storage.saveSetting("key_kaltura_ott_user_key",
                                 JsonUtils.toJson(loginData.getUser()));
                 // The last login time comes from NtpClock rather than the device clock.
-                long timestamp = NtpClock.getState().getCurrentTime();
+                long timestamp = NtpClock.getState().getCurrentTimeMillis();
                 SettingsUtils.saveLongPref("key_last_login_date", timestamp);
 
                 errorCode = completeLogin(method, loginData.getUser().getId(),

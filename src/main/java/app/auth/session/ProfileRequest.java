@@ -93,7 +93,7 @@ public abstract class ProfileRequest extends BaseApiRequest {
         RetryCounter retry = this.retryObject;
         // retryObject must be set before a retry, otherwise this throws.
         Objects.requireNonNull(retry);
-        long l = NtpClock.getState().getTime();
+        long l = NtpClock.getState().getCurrentTimeMillis();
         // Au moins 2 s entre deux tentatives
         long l1 = 2000L - (l - retry.timestamp);
         if (l1 > 0) {

@@ -344,10 +344,10 @@ abstract class BaseRailPresenter : NotificationRailFragment() {
             shouldShowHeader(),
             SelectionListenerWrapper(object : RailPresenter.RowFocusCallback {
                 override fun shouldFocus(holder: RailPresenter.RailViewHolder?): Boolean =
-                    onRowBlurred(holder)
+                    onRowFocused(holder)
 
                 override fun shouldDeferFocus(holder: RailPresenter.RailViewHolder): Boolean =
-                    onRowFocused(holder)
+                    onRowBlurred(holder)
 
                 override fun onAnimationFinished(holder: RailPresenter.RailViewHolder?) {
                 }

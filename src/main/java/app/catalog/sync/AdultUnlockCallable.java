@@ -17,6 +17,6 @@ public final class AdultUnlockCallable implements Callable {
 
     @Override
     public final Object call() {
-        return Boolean.valueOf(this.adultStore.setAdultUnlockTimestamp(NtpClock.getState().getTime()));
+        return Boolean.valueOf(this.adultStore.setAdultUnlockTimestamp(NtpClock.getState().getCurrentTimeMillis()));
     }
 }

@@ -219,7 +219,7 @@ public class AuthRepository extends BaseRepository2 {
                                         // clock. Tokens and user are already stored before
                                         // loginWithDomain runs, and its error return does not
                                         // remove them.
-                                        SettingsUtils.putLong("key_last_login_date", NtpClock.getState().getCurrentTime());
+                                        SettingsUtils.putLong("key_last_login_date", NtpClock.getState().getCurrentTimeMillis());
 
                                         // domain & invalidate purchase after DOMAIN was set
                                         return loginWithDomain(method, siteGuid, householdId);

@@ -72,7 +72,7 @@ public final class ConsentResultMapper implements Function {
                         }
                     }
                     if (isSettingsFlow) {
-                        String time = String.valueOf(NtpClock.getState().getTime());
+                        String time = String.valueOf(NtpClock.getState().getCurrentTimeMillis());
                         if (!TextUtils.isEmpty(serviceId)) {
                             // Ordinal 0 saves the consent acceptance and ordinal 1 the terms
                             // acceptance. Other types save nothing, so this depends on the

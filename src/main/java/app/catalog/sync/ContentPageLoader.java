@@ -121,7 +121,7 @@ public final class ContentPageLoader implements Function {
                 // Non-program items are always kept, and null entries are dropped.
                 if (validOnly) {
                     long cutoff = ProgramUtils.getCutoffTimestamp();
-                    long now = NtpClock.getState().currentTimeMillis();
+                    long now = NtpClock.getState().getSeconds();
                     Iterator itemIterator = existingItems.iterator();
 
                     while (itemIterator.hasNext()) {

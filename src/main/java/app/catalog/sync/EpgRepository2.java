@@ -146,8 +146,8 @@ public class EpgRepository2 extends BaseRepository2 {
         }
         // The buffer list starts empty, so only the six-hour view-window chunks are
         // requested here.
-        List<Pair<Long, Long>> viewWindowChunks = SettingsUtils.splitIntoSixHourSlots(TimeUnit.MILLISECONDS.toSeconds(correctLocalTime),
-                TimeUnit.MILLISECONDS.toSeconds(correctLocalTime));
+        List<Pair<Long, Long>> viewWindowChunks = SettingsUtils.splitIntoSixHourSlots(correctLocalTime,
+                correctLocalTime);
         ArrayList bufferChunks = new ArrayList<>();
         NrtEpgManager.ChunkWindows requestedChunks = nrtEpgManager.new ChunkWindows(viewWindowChunks, bufferChunks);
         long currentTimeMillis = System.currentTimeMillis();

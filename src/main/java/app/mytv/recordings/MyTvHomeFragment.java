@@ -445,12 +445,13 @@ public class MyTvHomeFragment extends NotificationRailFragment {
 
     /**
      * MyTV home does not take part in shared-element transitions (supportsTransition), so this
-     * runs as soon as the rows are ready: the remaining rows are added after 300 ms.
+     * runs as soon as the rows are ready. With the enter transition on, populateRows built only
+     * the first row: the remaining rows are added after 300 ms.
      */
     @Override
     public void startPostponedTransition() {
         super.startPostponedTransition();
-        if (!rowRefreshScheduled) {
+        if (transitionEnabled && !rowRefreshScheduled) {
             rowRefreshScheduled = true;
             scheduleSelectionUpdate();
         }

@@ -231,7 +231,7 @@ public final class KeyCodeUtils {
      * The programme on air now, or null.
      */
     public static ProgramUI findCurrentProgram(List<? extends AssetUI> items) {
-        long nowSeconds = TimeUnit.MILLISECONDS.toSeconds(NtpClock.getState().getCurrentTime());
+        long nowSeconds = TimeUnit.MILLISECONDS.toSeconds(NtpClock.getState().getCurrentTimeMillis());
         if (items != null) {
             for (AssetUI item : items) {
                 if (item instanceof ProgramUI && isWithinWindow((ProgramUI) item, nowSeconds)) {
@@ -372,6 +372,10 @@ public final class KeyCodeUtils {
         int start = initial ? 0 : Math.max(0, offset);
         if (category != null && size > 0) {
             PaginationContext context = category.getContext() != null ? category.getContext() : new PaginationContext();
+            if (initial) {
+                // A first page starts over: what earlier loads of the category merged is forgotten.
+                context.reset();
+            }
             context.contextMode = PaginationContext.ContextMode.PAGESIZE;
             context.pageSize = size;
             context.setPageNumber(start / size);
@@ -510,7 +514,18 @@ public final class KeyCodeUtils {
         return items;
     }
 
+    /**
+     * An empty list of a My TV category gets the category's explanatory card
+     * (AnimationUtils2.createCard), the rail's empty state; other lists are only cleaned.
+     */
     public static List<AssetUI> fillAssets(Category category, List<AssetUI> items, boolean start, boolean end) {
+        if (items != null && items.isEmpty() && category instanceof app.catalog.list.item.TvCategory
+                && ((app.catalog.list.item.TvCategory) category).getCategoryType() != null) {
+            AssetUI card = app.image.loading.AnimationUtils2.createCard(((app.catalog.list.item.TvCategory) category).getCategoryType());
+            if (card != null) {
+                items.add(card);
+            }
+        }
         return clean(items);
     }
 

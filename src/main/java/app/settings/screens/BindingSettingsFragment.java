@@ -18,6 +18,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.notification.ui.PinNotificationFragment;
+import app.programme.seasons.KeyCodeUtils;
 
 /**
  * Base of the settings screens built from a view binding. The subclass inflates its binding; the
@@ -62,6 +63,8 @@ public abstract class BindingSettingsFragment<B extends ViewBinding> extends Pin
         if (viewModel == null) {
             viewModel = new ViewModelProvider(requireActivity(), ((BaseViewModelActivity) requireActivity()).viewModelFactory).get(SettingsViewModel.class);
         }
+        // Injection comes before super.onCreate, as in the other screens' bases.
+        KeyCodeUtils.inject(this);
         super.onCreate(savedInstanceState);
     }
 

@@ -32,7 +32,7 @@ public class ChannelSelectorListener implements SelectorView.SelectorListener {
         this.activity.binding.tvGuideView.setTopBarVisible(true);
 
         // also show the other selector again
-        this.activity.binding.channelSelector.setVisibility(View.VISIBLE);
+        this.activity.binding.daySelector.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class ChannelSelectorListener implements SelectorView.SelectorListener {
         this.activity.binding.tvGuideView.setTopBarVisible(false);
 
         // also hide the other selector while expanded
-        this.activity.binding.channelSelector.setVisibility(View.INVISIBLE);
+        this.activity.binding.daySelector.setVisibility(View.INVISIBLE);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class DaySelectorListener implements SelectorView.SelectorListener {
         this.activity.binding.tvGuideView.setTopBarVisible(true);
 
         // also show the other selector again
-        this.activity.binding.daySelector.setVisibility(View.VISIBLE);
+        this.activity.binding.channelSelector.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -33,13 +33,13 @@ public class DaySelectorListener implements SelectorView.SelectorListener {
         this.activity.binding.tvGuideView.setTopBarVisible(false);
 
         // also hide the other selector while expanded
-        this.activity.binding.daySelector.setVisibility(View.INVISIBLE);
+        this.activity.binding.channelSelector.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public void onItemSelected(@NonNull SelectorViewItem item) {
-        // This is the picked item's position in channelSelector's items, or -1 if it is absent.
-        int itemIndex = this.activity.binding.channelSelector.adapter.items.indexOf(item);
+        // This is the picked item's position in daySelector's items, or -1 if it is absent.
+        int itemIndex = this.activity.binding.daySelector.adapter.items.indexOf(item);
         int indexPathIndex = this.activity.binding.tvGuideView.getSelectedIndexPath().blockIndex;
         Objects.requireNonNull(this.activity.pageCache);
         // four blocks per day

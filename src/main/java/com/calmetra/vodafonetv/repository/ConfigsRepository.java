@@ -7,6 +7,8 @@ import app.access.control.ApiClient;
 import app.access.control.CacheValidity;
 import app.catalog.LibrarySection2;
 import app.config.AppConfig;
+import app.settings.AppSettings;
+import app.settings.SettingsUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -79,6 +81,10 @@ public class ConfigsRepository extends BaseRepository {
                     ConfigKey.UserAgent, ConfigKey.SecuredSiteGuid, ConfigKey.GID, ConfigKey.DomainId}) {
                 result.putAll(getConfigs(member));
             }
+        } else if (key == ConfigKey.MaintenanceConfigs) {
+            // The maintenance window that the service configuration stored (TvConfigMapper), under the worker's names.
+            putIfPresent(result, ConfigKey.MaintenanceWindowStartTime, SettingsUtils.getStringPref(AppSettings.MaintenanceSetting.MAINTENANCE_WINDOW_START_TIME.getId()));
+            putIfPresent(result, ConfigKey.MaintenanceWindowEndTime, SettingsUtils.getStringPref(AppSettings.MaintenanceSetting.MAINTENANCE_WINDOW_END_TIME.getId()));
         } else {
             String stored = ApiClient.getDataStore().selectSettings(key.getValue()).get(key.getValue());
             if (!TextUtils.isEmpty(stored)) {
@@ -86,6 +92,12 @@ public class ConfigsRepository extends BaseRepository {
             }
         }
         return result;
+    }
+
+    private static void putIfPresent(Map<String, String> into, ConfigKey key, String value) {
+        if (!TextUtils.isEmpty(value)) {
+            into.put(key.getValue(), value);
+        }
     }
 
     /**

@@ -224,7 +224,9 @@ public final class ButtonHelper {
             if (!handledIds.add(item.id)) {
                 continue;
             }
-            Channel channel = program.getChannel();
+            // A related copy of the page's own programme (same channel key) has no channel of its own: it takes the page's.
+            Channel channel = program.getChannel() == null && state != null && state.asset != null
+                    && TextUtils.equals(program.getChannelKey(), channelKey) ? state.asset.getChannel() : program.getChannel();
             boolean recordable = channel != null && channel.getChannel() != null && channel.getChannel().recordable;
             RecordingUI recordingUI = state != null ? state.getPlayableAsset(program) : null;
             Recording recording = recordingUI != null && recordingUI.mAsset instanceof Recording ? (Recording) recordingUI.mAsset : null;

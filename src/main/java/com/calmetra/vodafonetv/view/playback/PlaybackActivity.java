@@ -12,9 +12,11 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleRegistry;
 
 import com.vodafone.vtv.atv.es.R;
+import com.calmetra.vodafonetv.player.VideoPlayerDorsafen;
 import com.calmetra.vodafonetv.general.components.view.channeltune.ChannelTuneView;
 import com.calmetra.vodafonetv.model.ui.notification.InfoNotification;
 import com.calmetra.vodafonetv.model.ui.notification.Notification;
@@ -78,6 +80,7 @@ import player.api.PlaybackErrorType;
 import player.api.PlayerCallbacks;
 import player.api.PlayerOptions;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -180,6 +183,16 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
 
     public abstract String getPlaybackSource();
 
+    /**
+     * The playback view model follows this screen's lifecycle too (its streams are wired in its onInitialized).
+     */
+    @Override
+    public List<LifecycleObserver> getLifecycleObservers() {
+        List<LifecycleObserver> observers = new ArrayList<>(super.getLifecycleObservers());
+        observers.add(playbackViewModel);
+        return observers;
+    }
+
     //////////////////////////////////////////////////
     /////             LIFECYCLE
     //////////////////////////////////////////////////
@@ -191,11 +204,7 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
         setContentView(viewHolder.getRoot());
 
         playbackViewModel = createPlaybackViewModel();
-        reporter = PlaybackReporter.create(this, playbackViewModel,
-                playbackViewModel.getConfigMap(ConfigsRepository.ConfigKey.PlaybackConfigs), optionsListener, this, this);
-        if (reporter != null && reporter.player != null) {
-            reporter.player.attach(viewHolder.frameContainer);
-        }
+        createPlayer();
 
         overlayLayout = new RelativeLayout(this);
         overlayLayout.setVisibility(View.GONE);
@@ -306,7 +315,12 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
      */
     public void observeViewModel() {
         PlaybackViewModel model = playbackViewModel;
-        model.stateLiveData.observe(this, new PlaybackControlsObserver(this));
+        // A session posted here is ready: the controls show it and its stream goes to the player.
+        PlaybackControlsObserver controlsObserver = new PlaybackControlsObserver(this);
+        model.stateLiveData.observe(this, session -> {
+            controlsObserver.onChanged(session);
+            tuneWithSession(session, false);
+        });
         model.resumeLiveData.observe(this, session -> resumePlayback(false));
         model.sessionLiveData.observe(this, this::onSessionUpdated);
         model.errorStateLiveData.observe(this, new PlaybackStateObserver2(this));
@@ -613,6 +627,17 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
     //////////////////////////////////////////////////
 
     /**
+     * Builds the player and shows it in the player frame; again once stop(true) released it (a channel change does).
+     */
+    public void createPlayer() {
+        reporter = PlaybackReporter.create(this, playbackViewModel,
+                playbackViewModel.getConfigMap(ConfigsRepository.ConfigKey.PlaybackConfigs), optionsListener, this, this);
+        if (reporter != null && reporter.player != null) {
+            reporter.player.attach(viewHolder.frameContainer);
+        }
+    }
+
+    /**
      * Hands the prepared stream of the session to the player and starts it when allowed.
      */
     public void tuneWithSession(PlaybackSession session, boolean resume) {
@@ -622,6 +647,9 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
         PlaybackInfoHolder infoHolder = session.playbackInfoHolder;
         if (infoHolder == null || TextUtils.isEmpty(infoHolder.mPlaybackUrl)) {
             return;
+        }
+        if (reporter.player instanceof VideoPlayerDorsafen && ((VideoPlayerDorsafen) reporter.player).videoView == null) {
+            createPlayer();
         }
         currentRequest = session;
         sessionId = session.sessionId;

@@ -41,7 +41,7 @@ public class SyreTiaActivity extends RailBrowseActivity {
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(SyreTiaViewModel.class);
         viewModel.errorData.observe(this, new LineupEpgObserver(this));
-        viewModel.channelsData.observe(this, new LineupRailsObserver(this));
+        viewModel.programmesData.observe(this, new LineupRailsObserver(this));
         if (channelEpgId == -1) {
             postDelayed(new SyreTiaRunnable(this), 0L);
         }

@@ -755,9 +755,10 @@ public class LivePlaybackViewModel extends PlaybackViewModel {
     }
 
     /**
-     * Shows a newly tuned session on the playback controls. reason names what caused the tune.
+     * Shows a newly tuned session on the playback controls in the mode its tune asked (reason, e.g. LIVE).
      */
     public final void publishSession(PlaybackSession session, String reason) {
+        session.playbackMode = reason;
         stateLiveData.postValue(session);
     }
 

@@ -6,14 +6,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.UUID;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,13 +64,66 @@ public class SessionJobsTest {
         assertNotEquals(refreshToken, TokenManager.getInstance().getRefreshToken());
     }
 
-    /** The stored tokens of a sign-in schedule the CTS token refresh, which WorkManager holds until it is due. */
+    /**
+     * The stored tokens of a sign-in schedule the CTS token refresh; when it is due it reloads the audiences (none are
+     * stored for this household, so no token request goes out) and, only after a load without error, re-arms itself.
+     */
     @Test
-    public void signInSchedulesTheCtsTokenRefresh() throws Exception {
+    public void signInSchedulesTheCtsTokenRefreshWhichReloadsAndRearmsWhenDue() throws Exception {
         Host.signedIn();
-        List<WorkInfo> refreshes = WorkManager.getInstance(RuntimeEnvironment.getApplication())
-                .getWorkInfosByTag(CtsTokenRefreshJob.TAG).get();
+        WorkManager workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        List<WorkInfo> refreshes = workManager.getWorkInfosByTag(CtsTokenRefreshJob.TAG).get();
         assertEquals(1, refreshes.size());
         assertEquals(WorkInfo.State.ENQUEUED, refreshes.get(0).getState());
+
+        UUID ran = refreshes.get(0).getId();
+        Host.runScheduledWork(ran);
+        // The run replaces itself (unique work) with the next refresh, 300 s on.
+        for (int i = 0; i < 100 && !rearmed(workManager, ran); i++) {
+            Host.idle(100);
+        }
+        assertTrue(rearmed(workManager, ran));
+    }
+
+    private static boolean rearmed(WorkManager workManager, UUID ran) throws Exception {
+        return workManager.getWorkInfosByTag(CtsTokenRefreshJob.TAG).get().stream()
+                .anyMatch(work -> !work.getId().equals(ran) && work.getState() == WorkInfo.State.ENQUEUED);
+    }
+
+    /**
+     * The live channel's SSP token schedules its renewal a day ahead; once the user has left, the due jobs run as the
+     * system runs them (the session refresh first) and the renewal job fetches and stores a fresh token.
+     */
+    @Test
+    public void sspTokenRenewalJobStoresAFreshTokenWhenDue() throws Exception {
+        Activity live = Host.nextScreen(Host.signedIn());
+        WorkManager workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        List<WorkInfo> renewals = workManager.getWorkInfosByTag("AuthNTokenRenewalJob").get();
+        for (int i = 0; i < 100 && renewals.isEmpty(); i++, renewals = workManager.getWorkInfosByTag("AuthNTokenRenewalJob").get()) {
+            Host.idle(100);
+        }
+        assertEquals(1, renewals.size());
+        assertNotNull(TokenManager.getInstance().getSspToken());
+        live.finish();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(live);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(live);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(live);
+        Host.idle(1000);
+
+        ShadowSystemClock.advanceBy(Duration.ofDays(1).plusSeconds(2));
+        String refreshToken = TokenManager.getInstance().getRefreshToken();
+        Host.runScheduledWork(workManager.getWorkInfosByTag("KalturaSessionRefreshJob").get().stream()
+                .filter(work -> work.getState() == WorkInfo.State.ENQUEUED).findFirst().orElseThrow().getId());
+        for (int i = 0; i < 100 && refreshToken.equals(TokenManager.getInstance().getRefreshToken()); i++) {
+            Host.idle(100);
+        }
+        Host.runScheduledWork(renewals.get(0).getId());
+        for (int i = 0; i < 100 && workManager.getWorkInfosByTag("AuthNTokenRenewalJob").get().size() < 2; i++) {
+            Host.idle(100);
+        }
+        assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(renewals.get(0).getId()).get().getState());
+        assertNotNull(TokenManager.getInstance().getSspToken());
+        assertTrue(workManager.getWorkInfosByTag("AuthNTokenRenewalJob").get().stream()
+                .anyMatch(work -> work.getState() == WorkInfo.State.ENQUEUED));
     }
 }

@@ -9,8 +9,10 @@ import android.os.Looper;
 
 import com.calmetra.vodafonetv.lib.model.deeplinkin.DeepLinkResult;
 import com.calmetra.vodafonetv.view.splash.SplashActivity;
+import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivity;
 
 import app.access.control.ApiConstants;
+import app.catalog.list.ContentAssetUI;
 import app.image.loading.RailViewUtils;
 import app.settings.SettingsUtils;
 import app.testing.Host;
@@ -40,10 +42,23 @@ public class DeepLinkActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** Signed in, a vtv link to an asset the catalogue does not hold gets the app's "no content" error and closes. */
+    /**
+     * Signed in, a vtv link to a catalogue asset opens that asset's information page; a link to an asset the catalogue
+     * does not hold gets the app's "no content" error and closes.
+     */
     @Test
-    public void linkToAnUnknownAssetGetsTheAppsError() {
-        Host.nextScreen(Host.signedIn());
+    public void linkOpensTheAssetsPageOrTheAppsError() {
+        Host.signedIn();
+        Host.idle(2000);
+        DeepLinkActivity known = open("vtv://programInfoScreen/media/2001?src=2001");
+        Intent page = null;
+        for (int i = 0; i < 200 && page == null; i++) {
+            Host.idle(100);
+            Intent next = Shadows.shadowOf(known).getNextStartedActivity();
+            page = next != null && ZalveLixActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+        }
+        assertEquals(2001, ((ContentAssetUI) page.getSerializableExtra("ARG_ASSET")).getId());
+
         DeepLinkActivity unknown = open("vtv://programInfoScreen/media/999999?src=999999");
         String expected = RailViewUtils.getStringValue(ApiConstants.getError(ApiConstants.ApiRequestType.LOCAL_ERRORS,
                 ApiConstants.AppErrorType.deepLinkNoSingleContent));

@@ -1,13 +1,24 @@
 package com.calmetra.vodafonetv.view.syretia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.calmetra.vodafonetv.view.playback.LivePlaybackActivity;
+import com.calmetra.vodafonetv.view.tvguide.TVGuideActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.catalog.list.AssetUI;
+import app.catalog.list.ProgramUI;
 import app.catalog.list.item.SyreTiaCategory;
+import app.rail.row.RailRow;
 import app.testing.Host;
 
 import org.junit.Test;
@@ -16,21 +27,76 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+/**
+ * The channel line-up. No screen of the app starts it yet (only the manifest and the injector name it), so the tests
+ * start it with the channel extra its fragment reads.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SyreTiaActivityTest {
 
-    @Test
-    public void lineUpListsTheStandInsChannelsInNumberOrder() {
+    private static SyreTiaActivity openLineUp() {
         Host.signedIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SyreTiaActivity.class)
                 .putExtra("ARG_CHANNEL_EPG_ID", 9101);
         SyreTiaActivity lineUp = Robolectric.buildActivity(SyreTiaActivity.class, intent).setup().get();
-        Host.idle(4000);
+        Host.idle(6000);
+        return lineUp;
+    }
 
-        List<String> channels = new ArrayList<>();
-        for (SyreTiaCategory row : lineUp.viewModel.channelsData.getValue()) {
-            channels.add(row.getChannel().getName());
+    /** Clicks the card that shows the text, as OK on the focused card does. */
+    private static Intent click(SyreTiaActivity lineUp, String text) {
+        View card = find(lineUp.getWindow().getDecorView(), text);
+        while (!card.hasOnClickListeners()) {
+            card = (View) card.getParent();
         }
-        assertEquals(List.of("Harbour One", "Sport Arena", "Kids Planet", "Docs World", "Premium Movies"), channels);
+        card.performClick();
+        Host.idle(1000);
+        return shadowOf(lineUp).getNextStartedActivity();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * One rail per channel, in number order; the first channel's rail shows what it airs now. That programme's card
+     * plays the channel; the rail's guide card opens the guide on that channel.
+     */
+    @Test
+    public void lineUpShowsARailPerChannelWhoseCardsPlayItAndOpenTheGuide() {
+        SyreTiaActivity lineUp = openLineUp();
+
+        List<String> rails = new ArrayList<>();
+        for (int i = 0; i < lineUp.contentFragment.rowAdapter.size(); i++) {
+            rails.add(((SyreTiaCategory) ((RailRow) lineUp.contentFragment.rowAdapter.get(i)).category).getChannel().getName());
+        }
+        assertEquals(List.of("Harbour One", "Sport Arena", "Kids Planet", "Docs World", "Premium Movies"), rails);
+        ProgramUI now = onNow(lineUp);
+        assertTrue(Host.visibleTexts(lineUp.getWindow().getDecorView()).contains(now.getTitle()));
+
+        Intent live = click(lineUp, now.getTitle());
+        assertEquals(LivePlaybackActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals(9101, live.getIntExtra("ARG_CHANNEL_EPG_ID", -1));
+        Intent guide = click(lineUp, "tvguide");
+        assertEquals(TVGuideActivity.class.getName(), guide.getComponent().getClassName());
+        assertEquals(9101, guide.getIntExtra("ARG_CHANNEL_EXTRA", -1));
+    }
+
+    private static ProgramUI onNow(SyreTiaActivity lineUp) {
+        for (AssetUI item : ((RailRow) lineUp.contentFragment.rowAdapter.get(0)).<AssetUI>getItems()) {
+            if (item instanceof ProgramUI && ((ProgramUI) item).isLive()) {
+                return (ProgramUI) item;
+            }
+        }
+        throw new AssertionError("no programme on now in the first rail");
     }
 }

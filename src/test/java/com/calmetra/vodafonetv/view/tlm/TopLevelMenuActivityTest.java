@@ -5,8 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 
+import com.calmetra.vodafonetv.general.components.view.card.rail.BaseAssetCardView;
 import com.calmetra.vodafonetv.view.ondemand.OnDemandActivity;
+import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,36 +21,71 @@ import app.testing.Host;
 @RunWith(RobolectricTestRunner.class)
 public class TopLevelMenuActivityTest {
 
-    /** Signs the household in as a first start does and follows the screens the app opens to the home menu. */
-    private static TopLevelMenuActivity home() {
-        Activity screen = Host.signedIn();
-        while (screen != null && !(screen instanceof TopLevelMenuActivity)) {
-            screen = Host.nextScreen(screen);
-        }
-        assertNotNull("the start did not reach the home menu", screen);
-        Host.idle(2000);
-        return (TopLevelMenuActivity) screen;
-    }
-
     /**
      * The home menu's On Demand tab holds the Films menu's categories (stubs/data/menu.json); choosing it opens the
      * on-demand screen with one rail per category, the first one left to the home menu as the improved menu does.
+     * The first rail then holds the stand-in's items of its category query (Family: The Paper Kite, not the Drama
+     * film The Long Harbour); clicking the card opens the programme page of that film.
      */
     @Test
-    public void onDemandTabOpensTheCatalogueRails() {
-        TopLevelMenuActivity tlm = home();
+    public void onDemandTabShowsTheCatalogueRailsAndACardOpensItsProgrammePage() {
+        TopLevelMenuActivity tlm = Host.homeMenu();
         assertFalse(tlm.onDemandFragment.categories.isEmpty());
 
         tlm.onDemandFragment.binding.tvTitleOndemand.performClick();
         Activity onDemand = Host.nextScreen(tlm);
         assertTrue(String.valueOf(onDemand), onDemand instanceof OnDemandActivity);
-        String shown = "";
-        for (int i = 0; i < 80 && !shown.contains("Thriller and Sci-Fi"); i++) {
-            Host.idle(250);
-            shown = Host.visibleTexts(onDemand.getWindow().getDecorView());
-        }
+        String shown = waitFor(onDemand, "Thriller and Sci-Fi");
         assertTrue(shown, shown.contains("Family"));
         assertTrue(shown, shown.contains("Thriller and Sci-Fi"));
         assertFalse(shown, shown.contains("Drama"));
+
+        shown = waitFor(onDemand, "The Paper Kite");
+        assertTrue(shown, shown.contains("The Paper Kite"));
+        assertFalse(shown, shown.contains("The Long Harbour"));
+        View card = firstCard(onDemand.getWindow().getDecorView());
+        assertNotNull("no card", card);
+        card.performClick();
+        Activity page = Host.nextScreen(onDemand);
+        assertTrue(String.valueOf(page), page instanceof ZalveLixActivity);
+        String onPage = waitFor(page, "The Paper Kite");
+        assertTrue(onPage, onPage.contains("The Paper Kite"));
+    }
+
+    /**
+     * A household with no recordings, rentals, wishlist or watched items (the stand-in's fresh household): the home
+     * menu's My TV panel shows the app's own empty-state card.
+     */
+    @Test
+    public void myTvPanelShowsTheEmptyStateForAnEmptyHousehold() {
+        TopLevelMenuActivity tlm = Host.homeMenu();
+        String shown = waitFor(tlm, "My TV empty");
+        assertTrue(shown, shown.contains("My TV empty"));
+    }
+
+    /** Waits (up to 20 s) until the screen shows the text; returns what it shows. */
+    private static String waitFor(Activity screen, String text) {
+        String shown = "";
+        for (int i = 0; i < 80 && !shown.contains(text); i++) {
+            Host.idle(250);
+            shown = Host.visibleTexts(screen.getWindow().getDecorView());
+        }
+        return shown;
+    }
+
+    /** The first asset card on the screen (the selected rail's first item). */
+    private static View firstCard(View view) {
+        if (view instanceof BaseAssetCardView) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = firstCard(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -2,39 +2,63 @@ package com.calmetra.vodafonetv.view.tvguide;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.view.View;
+import android.view.KeyEvent;
+
+import com.calmetra.vodafonetv.view.playback.LivePlaybackActivity;
+import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
+import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.catalog.list.ProgramUI;
 import app.testing.Host;
+import app.ui.selector.SelectorViewItem;
+import standin.StandInServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class TVGuideActivityTest {
 
-    /** Lets the screen draw the grid (which asks for the programmes it shows) for about the given time. */
-    private static void drawFor(View grid, int seconds) {
+    /**
+     * Opens the guide from the home menu's TV guide card and lets it draw its grid (which asks for the programmes it
+     * shows) for a few seconds.
+     */
+    private static TVGuideActivity openGuide() {
+        TopLevelMenuActivity home = Host.homeMenu();
+        home.optionBarFragment.binding.optionCardThree.contentView.performClick();
+        TVGuideActivity guide = (TVGuideActivity) Host.nextScreen(home);
+        Host.idle(3000);
+        draw(guide, 4);
+        return guide;
+    }
+
+    private static void draw(TVGuideActivity guide, int seconds) {
         for (int i = 0; i < seconds; i++) {
-            grid.draw(new Canvas(Bitmap.createBitmap(grid.getWidth(), grid.getHeight(), Bitmap.Config.ARGB_8888)));
+            guide.binding.tvGuideView.draw(new Canvas(Bitmap.createBitmap(guide.binding.tvGuideView.getWidth(),
+                    guide.binding.tvGuideView.getHeight(), Bitmap.Config.ARGB_8888)));
             Host.idle(1000);
         }
     }
 
+    private static void press(TVGuideActivity guide, int keyCode) {
+        guide.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        guide.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        Host.idle(1000);
+    }
+
     @Test
     public void guideShowsTheStandInsChannelsAndTheirProgrammes() {
-        Host.signedIn();
-        TVGuideActivity guide = Robolectric.buildActivity(TVGuideActivity.class).setup().get();
-        Host.idle(3000);
-        drawFor(guide.binding.tvGuideView, 4);
+        TVGuideActivity guide = openGuide();
 
         List<String> channels = new ArrayList<>();
         for (int i = 0; i < guide.pageCache.getChannelCount(); i++) {
@@ -51,5 +75,75 @@ public class TVGuideActivityTest {
             }
         }
         assertTrue(shown.toString(), !shown.isEmpty() && schedule.containsAll(shown));
+    }
+
+    /** Fast-forward moves the grid a day on: the guide asks every channel's EPG files of that day. */
+    @Test
+    public void fastForwardAsksTheNextDaysProgrammes() {
+        TVGuideActivity guide = openGuide();
+        int block = guide.binding.tvGuideView.getSelectedIndexPath().blockIndex;
+        int before = StandInServer.get().requests().size();
+
+        press(guide, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD);
+        draw(guide, 3);
+
+        // A block is six hours of the guide.
+        assertEquals(block + 4, guide.binding.tvGuideView.getSelectedIndexPath().blockIndex);
+        assertAskedAllChannelsOfDay(before, 1);
+    }
+
+    /** A day picked in the day selector (above the grid, right of the channel groups) moves the grid to that day. */
+    @Test
+    public void dayPickedInTheDaySelectorMovesTheGuideToThatDay() {
+        TVGuideActivity guide = openGuide();
+        int block = guide.binding.tvGuideView.getSelectedIndexPath().blockIndex;
+        List<SelectorViewItem> days = new ArrayList<>(guide.binding.daySelector.getItems());
+        int before = StandInServer.get().requests().size();
+
+        press(guide, KeyEvent.KEYCODE_DPAD_UP);
+        press(guide, KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(guide, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(guide, KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(guide, KeyEvent.KEYCODE_DPAD_CENTER);
+        draw(guide, 3);
+
+        // The days run from two days back; four blocks make a day.
+        int picked = days.indexOf(guide.binding.daySelector.getSelected());
+        assertTrue(String.valueOf(guide.binding.daySelector.getSelected()), picked >= 0 && picked != block / 4);
+        assertEquals(picked, guide.binding.tvGuideView.getSelectedIndexPath().blockIndex / 4);
+        assertAskedAllChannelsOfDay(before, picked - block / 4);
+    }
+
+    private static void assertAskedAllChannelsOfDay(int since, int daysFromToday) {
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DAY_OF_MONTH, daysFromToday);
+        String date = String.format(java.util.Locale.ROOT, "/%d/%02d/%02d/", day.get(java.util.Calendar.YEAR),
+                day.get(java.util.Calendar.MONTH) + 1, day.get(java.util.Calendar.DAY_OF_MONTH));
+        List<String> asked = StandInServer.get().requests();
+        List<String> epg = asked.subList(since, asked.size());
+        for (String epgId : List.of("9101", "9102", "9103", "9104", "9105")) {
+            assertTrue(epg.toString(), epg.stream().anyMatch(path -> path.startsWith("/cdn/epg/" + epgId + date)));
+        }
+    }
+
+    /** OK on a later programme opens its info page; back on the live one, OK plays its channel. */
+    @Test
+    public void okOpensALaterProgrammesInfoPageAndPlaysTheLiveOne() {
+        TVGuideActivity guide = openGuide();
+
+        press(guide, KeyEvent.KEYCODE_DPAD_RIGHT);
+        ProgramUI selected = guide.pageCache.getProgram(guide.binding.tvGuideView.getSelectedIndexPath());
+        assertTrue(String.valueOf(selected), selected != null && !selected.isLive());
+        press(guide, KeyEvent.KEYCODE_DPAD_CENTER);
+        Activity page = Host.nextScreen(guide);
+        assertTrue(String.valueOf(page), page instanceof ZalveLixActivity);
+        assertEquals(selected.getTitle(), ((ProgramUI) page.getIntent().getSerializableExtra("ARG_ASSET")).getTitle());
+
+        press(guide, KeyEvent.KEYCODE_DPAD_LEFT);
+        assertTrue(guide.pageCache.getProgram(guide.binding.tvGuideView.getSelectedIndexPath()).isLive());
+        press(guide, KeyEvent.KEYCODE_DPAD_CENTER);
+        Intent live = shadowOf(guide).getNextStartedActivity();
+        assertEquals(LivePlaybackActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals(9101, live.getIntExtra("ARG_CHANNEL_EPG_ID", -1));
     }
 }

@@ -1,0 +1,67 @@
+package app.settings.screens;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.calmetra.vodafonetv.view.settings.SettingsContentActivity;
+
+import app.dialog.ConfirmationDialog;
+import app.settings.ui.SettingsAssetUi;
+import app.testing.Host;
+import standin.StandInServer;
+import standin.Store;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class SystemLanguageFragmentTest {
+
+    /** The user Host.signedIn() signs in (stubs/data/household.json). */
+    private static final String SIGNED_IN = "700101";
+
+    /**
+     * A confirmed UI language is saved in the signed-in user's data on the stand-in and shown as chosen when the
+     * screen opens again after the app was restarted.
+     */
+    @Test
+    public void chosenLanguageIsSentAndKeptAcrossARestart() {
+        Host.signedIn();
+        SystemLanguageFragment screen = open();
+        SettingsAssetUi spanish = null;
+        for (SettingsAssetUi item : screen.buildItems()) {
+            if (screen.languages.get(item.getIndex()).getTag().equals("es-ES")) {
+                spanish = item;
+            }
+        }
+        assertEquals("normal", screen.getItemState(spanish.getIndex()));
+
+        screen.onAssetClicked(null, spanish, screen.category);
+        ((ConfirmationDialog) ShadowDialog.getLatestDialog()).getPositiveButton().performClick();
+        Store store = StandInServer.get().store();
+        for (int i = 0; i < 200 && !"es-ES".equals(store.userData(SIGNED_IN).get("UILang")); i++) {
+            Host.idle(100);
+        }
+        assertEquals("es-ES", store.userData(SIGNED_IN).get("UILang"));
+
+        Host.idle(1000);
+        Host.restart();
+        Host.launch();
+        Host.idle(1000);
+        assertEquals("selected", open().getItemState(spanish.getIndex()));
+    }
+
+    private static SystemLanguageFragment open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingsContentActivity.class)
+                .putExtra(SettingsContentActivity.EXTRA_ACTION, "language-system-language");
+        SettingsContentActivity activity = Robolectric.buildActivity(SettingsContentActivity.class, intent).setup().get();
+        Host.idle(200);
+        return (SystemLanguageFragment) activity.getSupportFragmentManager()
+                .findFragmentById(activity.binding.fragmentContainer.getId());
+    }
+}
