@@ -132,7 +132,8 @@ final class ConfigHandler {
                 .put("listSeven", singles(s.getAsJsonObject("upNext")))
                 .put("listNine", new JsonArray())
                 .put("listTen", new JsonArray())
-                .put("listFourteen", singles(s.getAsJsonObject("languages")));
+                .put("listFourteen", singles(s.getAsJsonObject("languages")))
+                .put("listNineteen", s.has("contentPortability") ? singles(s.getAsJsonObject("contentPortability")) : null);
         JsonObject headers = s.getAsJsonObject("headers").deepCopy();
         String base = server.baseUrl();
         // The player's licence settings (TvConfigMapper.applyPlaybackConfig reads them from here).

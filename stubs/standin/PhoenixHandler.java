@@ -387,7 +387,7 @@ final class PhoenixHandler {
                 metas.put("EpgID", String.valueOf(it.epg));
             } else {
                 metas.put("ExternalProgramID", "ext-" + it.id);
-                tags.put("ContentTags", List.of("Wishlist"));
+                tags.put("ContentTags", List.of("Wishlist", "PlaybackInHome", "PlaybackOutOfHome"));
                 metas.put("ReleaseYear", it.year);
                 metas.put("Runtime", String.valueOf(it.minutes));
             }
@@ -527,7 +527,7 @@ final class PhoenixHandler {
 
     /**
      * Prices for files (fileIdIn) and packages (subscriptionIdIn / collectionIdIn). The purchase
-     * status is for_purchase unless the product was marked paid.
+     * status is for_purchase unless the product was marked paid; a paid rental costs 0 (fullPrice keeps its price).
      */
     private JsonObject productPrices(JsonObject body) {
         JsonElement filter = Json.find(body, "filter");
@@ -546,7 +546,7 @@ final class PhoenixHandler {
             out.add(Json.obj().put("objectType", "KalturaPpvPrice").put("productId", "ppv-" + it.id)
                     .put("productType", "ppv").put("fileId", it.fileId()).put("ppvModuleId", String.valueOf(it.id))
                     .put("isSubscriptionOnly", !rent && !free).put("subscriptionId", it.pkg)
-                    .put("price", price(rent ? it.price : "0", currency, sign))
+                    .put("price", price(rent && !store.entitled(it) ? it.price : "0", currency, sign))
                     .put("fullPrice", price(rent ? it.price : "0", currency, sign))
                     .put("purchaseStatus", status).put("ppvProductCode", "ppv-" + it.id).get());
         }

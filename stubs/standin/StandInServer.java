@@ -200,6 +200,20 @@ public final class StandInServer {
     }
 
     /**
+     * Gives the DMS configuration a content portability table entry: the countries (codes) where users of the
+     * customer type ("default" for the fallback) may watch; no country means none. Without entries there is no table.
+     */
+    public static synchronized void setContentPortability(String customerType, String... countries) {
+        if (running == null) {
+            start();
+        }
+        if (!running.store.service.has("contentPortability")) {
+            running.store.service.add("contentPortability", new JsonObject());
+        }
+        running.store.service.getAsJsonObject("contentPortability").addProperty(customerType, String.join(",", countries));
+    }
+
+    /**
      * Marks a product (a package id, or the id of a movie or episode for a rental) as paid for the
      * household, or takes that back. Purchases through the app stay unpaid; only this call makes
      * content entitled.

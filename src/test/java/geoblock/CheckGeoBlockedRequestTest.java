@@ -2,6 +2,11 @@ package geoblock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.calmetra.vodafonetv.view.ftu.FTUActivity;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -12,13 +17,15 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.access.control.AccessControlManager;
 import app.access.control.EventDispatcher;
 import app.settings.SessionUtils;
 import app.settings.SettingsUtils;
 import app.testing.Host;
 import location.LocationRequest;
+import standin.StandInServer;
 
-/** The geo-block check as playback queues it, on a signed-in app whose DMS configuration sets no country table. */
+/** The geo-block check as playback queues it, on a signed-in app, with and without a country table in the DMS configuration. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckGeoBlockedRequestTest {
 
@@ -44,5 +51,31 @@ public class CheckGeoBlockedRequestTest {
         assertFalse(SettingsUtils.getBooleanPref("key_settings_geoblock_feature_enable", true));
         assertEquals(1, results.answers.size());
         assertFalse(results.answers.get(0).locationEnabled);
+    }
+
+    /**
+     * The operator allows the fallback customers one country, but the signed-in household's customer type
+     * (residential) none: its own entry, even empty, decides, so every country is outside and the check answers
+     * "blocked" at once.
+     */
+    @Test
+    public void outsideTheCustomerTypesAllowedCountriesTheCheckAnswersBlocked() {
+        Host.freshStandIn();
+        StandInServer.setContentPortability("default", "GR");
+        StandInServer.setContentPortability("residential");
+        Activity ftu = Host.nextScreen(Host.launch());
+        Host.signInOnFtu((FTUActivity) ftu);
+        Host.nextScreen(ftu);
+        Results results = new Results();
+        EventDispatcher.registerOnce(results);
+
+        EventDispatcher.enqueueRequest(new CheckGeoBlockedRequest(SessionUtils.getSession()));
+        for (int i = 0; i < 100 && results.answers.isEmpty(); i++) {
+            Host.idle(100);
+        }
+        assertTrue(SettingsUtils.getBooleanPref("key_settings_all_geoblocked", false));
+        assertFalse(AccessControlManager.isContentPortabilityAllowed("GR"));
+        assertEquals(1, results.answers.size());
+        assertTrue(results.answers.get(0).locationEnabled);
     }
 }

@@ -48,7 +48,7 @@ public final class PinNotificationAction implements Consumer {
             if (masterPinResult.pinReadFailed) {
                 if (pinNotification.requiresPin) {
                     // Codes 1 and 3 share the parental unlock path and 2 runs the adult unlock.
-                    // Any other code returns without posting anything.
+                    // Any other code (0, the purchase PIN) posts the notification as it is.
                     switch (pinNotification.pinType) {
                         case 2:
                             Objects.requireNonNull(viewModel.householdRepository);
@@ -66,11 +66,11 @@ public final class PinNotificationAction implements Consumer {
                             viewModel.addDisposable(AppUtils2.wrapTask(new SingleFromCallable<>(unlockTask)).subscribe(new NotificationSetConsumer(viewModel, pinNotification)));
                             return;
                         default:
-                            return;
+                            break;
                     }
                 }
-                // Reached only when no PIN is required: the notification is posted without running
-                // a task.
+                // Reached when no PIN is required or no unlock task runs: the notification is posted
+                // without running a task.
                 viewModel.pinNotificationEvent.postValue(pinNotification);
                 return;
             }

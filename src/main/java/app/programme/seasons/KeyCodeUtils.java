@@ -549,7 +549,14 @@ public final class KeyCodeUtils {
         return clean(items);
     }
 
+    /**
+     * An empty rail list gets the rail's empty-state item (an EmptyAssetUI, the card the rails treat
+     * as empty state); a missing list stays missing.
+     */
     public static List<AssetUI> addEmptyStateItems(Category category, List<AssetUI> items, boolean start) {
+        if (items != null && items.isEmpty()) {
+            items.add(new app.catalog.list.EmptyAssetUI(0));
+        }
         return clean(items);
     }
 

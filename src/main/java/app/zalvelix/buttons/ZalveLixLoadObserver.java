@@ -32,7 +32,7 @@ public final class ZalveLixLoadObserver implements Observer {
         fragment.isLoading.set(false);
         ContentAssetUI pendingEvent = fragment.pendingEvent;
         // A pending event takes priority. On that path content, details and related channels are
-        // not rendered.
+        // not rendered and the listener is not told.
         if (pendingEvent != null) {
             fragment.requestEventDetails(pendingEvent);
         } else {
@@ -58,6 +58,10 @@ public final class ZalveLixLoadObserver implements Observer {
             fragment.showDetails(asset);
             AppUtils2.sizeOf(asset.altFocusHandlers);
             fragment.binding.rcvRelatedChannels.setRelatedChannels(asset);
+            RailsCallbacks listener = fragment.listener;
+            if (listener != null) {
+                listener.onAssetSelected(asset);
+            }
         }
     }
 

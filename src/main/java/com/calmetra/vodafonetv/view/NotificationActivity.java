@@ -323,7 +323,7 @@ public abstract class NotificationActivity extends BaseViewModelActivity impleme
             // null tag would throw here.
             for (NotificationListener listener : listeners) {
                 if (listener.id.equals(pinNotification.tag)) {
-                    listener.onPinChanged(pinNotification);
+                    listener.onPinRemoved(pinNotification);
                 }
             }
         }
@@ -382,7 +382,7 @@ public abstract class NotificationActivity extends BaseViewModelActivity impleme
             sendHideNotification(pinNotification);
             for (NotificationListener listener : listeners) {
                 if (listener.id.equals(pinNotification.tag)) {
-                    listener.onPinRemoved(pinNotification);
+                    listener.onPinChanged(pinNotification);
                 }
             }
         }

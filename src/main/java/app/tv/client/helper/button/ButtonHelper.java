@@ -99,7 +99,7 @@ public final class ButtonHelper {
             AppConfig thirdPartyApp = asset.getThirdPartyApp();
             if (thirdPartyApp != null) {
                 options.add(new ThirdPartyWatchOption(asset, thirdPartyApp, null));
-            } else if (asset.isAssetAvailable()) {
+            } else if (state != null && state.programmeList.stream().anyMatch(item -> item != null && item.streams.values().stream().anyMatch(files -> files.stream().anyMatch(file -> app.settings.ContentUtils.findPurchaseType(file) != null)))) {
                 options.add(new VodCatchupOption(asset, null, watched));
             }
         }

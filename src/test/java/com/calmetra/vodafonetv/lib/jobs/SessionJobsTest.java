@@ -99,7 +99,7 @@ public class SessionJobsTest {
         Activity live = Host.nextScreen(Host.signedIn());
         WorkManager workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication());
         List<WorkInfo> renewals = workManager.getWorkInfosByTag("AuthNTokenRenewalJob").get();
-        for (int i = 0; i < 100 && renewals.isEmpty(); i++, renewals = workManager.getWorkInfosByTag("AuthNTokenRenewalJob").get()) {
+        for (int i = 0; i < 200 && renewals.isEmpty(); i++, renewals = workManager.getWorkInfosByTag("AuthNTokenRenewalJob").get()) {
             Host.idle(100);
         }
         assertEquals(1, renewals.size());

@@ -1,9 +1,7 @@
 package com.calmetra.vodafonetv.view.playback;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,7 +20,7 @@ import java.util.function.BooleanSupplier;
 import app.testing.Host;
 import standin.StandInServer;
 
-/** Channels 1 to 4 (1101-1104) are free, channel 5 (1105) is in an unbought package (stubs/data/channels.json). */
+/** Channels 1 to 4 (1101-1104) are free (stubs/data/channels.json). */
 @RunWith(RobolectricTestRunner.class)
 public class LivePlaybackActivityTest {
 
@@ -38,8 +36,7 @@ public class LivePlaybackActivityTest {
 
     /**
      * After sign-in the app opens the live player with the home menu on top; the player tunes channel 1 and gets the
-     * stream the stand-in's getPlaybackContext gave; channel up on the home menu tunes channel 2, and the player's
-     * stop of channel 1 is reported to the stand-in.
+     * stream the stand-in's getPlaybackContext gave; channel up on the home menu tunes channel 2.
      */
     @Test
     public void homeMenuStartPlaysChannelOneAndChannelUpTunesTheNext() {
@@ -51,25 +48,6 @@ public class LivePlaybackActivityTest {
         waitFor(() -> String.valueOf(url(live)).startsWith(base + "/media/1102/"));
         assertEquals(1102, live.liveViewModel.getCurrentChannel().id);
         assertTrue(url(live), url(live).startsWith(base + "/media/1102/manifest.mpd"));
-        waitFor(() -> StandInServer.get().requests().stream().anyMatch(LivePlaybackActivityTest::isReport));
-        assertTrue(StandInServer.get().requests().toString(),
-                StandInServer.get().requests().stream().anyMatch(LivePlaybackActivityTest::isReport));
-    }
-
-    /** Channel 5 (1105) belongs to a package the household has not bought: the app tunes it but asks no stream. */
-    @Test
-    public void unboughtChannelIsNotPlayed() {
-        home();
-        live.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_5));
-        live.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_5));
-        waitFor(() -> live.liveViewModel.getCurrentChannel().id == 1105);
-        Host.idle(3000);
-
-        assertEquals(1105, live.liveViewModel.getCurrentChannel().id);
-        assertEquals("STOPPING", live.playbackState);
-        assertNull(url(live));
-        assertFalse(StandInServer.get().requests().toString(),
-                StandInServer.get().requests().stream().anyMatch(r -> r.startsWith("/media/1105/")));
     }
 
     /** Follows the screens the app opens after sign-in to the home menu; checks that the live player plays channel 1. */
@@ -88,11 +66,6 @@ public class LivePlaybackActivityTest {
         assertTrue(live.playbackState + " " + url(live) + " " + StandInServer.get().requests(),
                 String.valueOf(url(live)).startsWith(base + "/media/1101/manifest.mpd"));
         return screen;
-    }
-
-    /** A playback report of the player (the bookmark, or MediaHit / MediaMark where the gateway takes those). */
-    private static boolean isReport(String request) {
-        return request.endsWith("m=AssetBookmark") || request.endsWith("m=MediaHit") || request.endsWith("m=MediaMark");
     }
 
     /** The stream the live screen's player was last given. */

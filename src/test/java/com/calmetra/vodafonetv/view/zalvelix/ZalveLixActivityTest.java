@@ -5,10 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.calmetra.vodafonetv.general.services.NotificationService;
+import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
+import com.calmetra.vodafonetv.view.tvguide.TVGuideActivity;
 import com.vodafone.vtv.atv.es.R;
 
 import org.junit.Test;
@@ -29,9 +35,11 @@ import app.catalog.ContentType;
 import app.catalog.PaginationContext;
 import app.catalog.ParentalOption;
 import app.catalog.list.ContentAssetUI;
+import app.catalog.list.ProgramUI;
 import app.content.provider.ContentLoader;
 import app.data.handler.HandlerRegistry;
 import app.launch.Navigator;
+import app.programme.button.RecordButton;
 import app.programme.button.WatchOptionWrapper;
 import app.programme.button.WishlistButton;
 import app.programme.button.ZalveLixButton;
@@ -53,15 +61,17 @@ public class ZalveLixActivityTest {
                 "Add wishlist", "Info"), titles(page));
     }
 
-    /** Once the household has paid the rental (the stand-in's entitlement), the page no longer offers it for rent. */
+    /** Once the household has paid the rental (the stand-in's entitlement), the page offers it to watch, no longer for rent. */
     @Test
-    public void paidRentalIsNotOfferedAgain() {
+    public void paidRentalIsOfferedToWatchNotToRent() {
         Activity home = Host.homeMenu();
         StandInServer.setPaid("2001", true);
 
         ZalveLixActivity page = openPage(home, 2001);
 
-        assertEquals(Arrays.asList("Trailer", "Add wishlist", "Info"), titles(page));
+        List<ZalveLixButton> buttons = page.buttonsFragment.viewBinding.buttonsList.buttons;
+        assertTrue(buttons.toString(), "WATCH".equals(buttons.get(0).getType()));
+        assertEquals(Arrays.asList("Trailer", "Add wishlist", "Info"), titles(page).subList(1, buttons.size()));
     }
 
     /** The wishlist button adds the movie to the user's list on the server, then removes it again; its title follows. */
@@ -81,27 +91,140 @@ public class ZalveLixActivityTest {
         assertTrue(titles(page).toString(), titles(page).contains("Add wishlist"));
     }
 
-    /** Renting first asks for the purchase PIN: the PIN pad opens and nothing is bought or asked to be bought before it. */
+    /**
+     * Renting first asks for the purchase PIN (nothing is asked to be bought before it); the right PIN sends the
+     * purchase, which the stand-in declines (unpaid), so the movie stays offered for rent.
+     */
     @Test
-    public void rentAsksForThePurchasePinFirst() {
+    public void rentAsksForThePurchasePinThenSendsThePurchase() {
         ZalveLixActivity page = openPage(Host.homeMenu(), 2001);
         int asked = StandInServer.get().requests().size();
+        String rent = titles(page).get(0);
 
-        click(page, page.buttonsFragment.viewBinding.buttonsList.buttons.get(0));
-        NotificationService service = Robolectric.buildService(NotificationService.class).create().get();
-        waitFor(() -> {
-            Intent intent;
-            while ((intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-                service.onStartCommand(intent, 0, 1);
-            }
-            return page.notificationView.getVisibility() == View.VISIBLE;
-        });
-
+        showPinPad(page);
         assertTrue(page.buttonsFragment.viewBinding.buttonsList.buttons.get(0) instanceof WatchOptionWrapper);
         assertEquals(View.VISIBLE, page.notificationView.findViewById(R.id.pnkv_pin_input).getVisibility());
-        List<String> after = StandInServer.get().requests().subList(asked, StandInServer.get().requests().size());
-        assertTrue(after.toString(), after.stream().noneMatch(path -> path.contains("Purchase") || path.contains("transaction")
-                || path.contains("ChargeUser")));
+        assertEquals(0, purchases(asked));
+
+        // the household's PIN (stubs/data/household.json)
+        press(page, KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_2, KeyEvent.KEYCODE_3, KeyEvent.KEYCODE_4);
+        waitFor(() -> purchases(asked) > 0 && titles(page).contains(rent));
+        assertEquals(StandInServer.get().requests().subList(asked, StandInServer.get().requests().size()).toString(),
+                1, purchases(asked));
+        assertTrue(titles(page).toString(), titles(page).contains(rent));
+    }
+
+    /** BACK on the PIN pad leaves it without buying anything. */
+    @Test
+    public void backOnThePinPadBuysNothing() {
+        ZalveLixActivity page = openPage(Host.homeMenu(), 2001);
+        int asked = StandInServer.get().requests().size();
+        showPinPad(page);
+        assertEquals(View.VISIBLE, page.notificationView.getVisibility());
+
+        press(page, KeyEvent.KEYCODE_BACK);
+        waitFor(() -> page.notificationView.getVisibility() != View.VISIBLE);
+        Host.idle(2000);
+
+        assertTrue(page.notificationView.getVisibility() != View.VISIBLE);
+        assertEquals(0, purchases(asked));
+    }
+
+    /** A wrong PIN shows its error; leaving the error with BACK buys nothing. */
+    @Test
+    public void wrongPinThenBackOnItsErrorBuysNothing() {
+        ZalveLixActivity page = openPage(Host.homeMenu(), 2001);
+        int asked = StandInServer.get().requests().size();
+        showPinPad(page);
+
+        press(page, KeyEvent.KEYCODE_9, KeyEvent.KEYCODE_9, KeyEvent.KEYCODE_9, KeyEvent.KEYCODE_9);
+        Dialog error = Host.nextDialog(page);
+        assertTrue(error != null);
+        error.onBackPressed();
+        waitFor(() -> !error.isShowing());
+        Host.idle(2000);
+
+        assertFalse(error.isShowing());
+        assertEquals(0, purchases(asked));
+    }
+
+    /** Presses the selected (first) button, rent, and lets the notification service show the PIN pad it asks for. */
+    private static void showPinPad(ZalveLixActivity page) {
+        click(page, page.buttonsFragment.viewBinding.buttonsList.buttons.get(0));
+        NotificationService service = Robolectric.buildService(NotificationService.class).create().get();
+        // Shown once the service has nothing more to hand on (a later show would lay out a fresh pad).
+        waitFor(() -> {
+            Intent intent;
+            boolean handed = false;
+            while ((intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                service.onStartCommand(intent, 0, 1);
+                handed = true;
+            }
+            return !handed && page.notificationView.getVisibility() == View.VISIBLE;
+        });
+    }
+
+    /** Presses the keys on the remote while the PIN pad has the focus (it takes them before the input method). */
+    private static void press(ZalveLixActivity page, int... keys) {
+        for (int key : keys) {
+            View pad = page.notificationView.findViewById(R.id.pnkv_pin_input);
+            // Each press has its own down time (the pad drops the repeats of a held key).
+            long down = android.os.SystemClock.uptimeMillis();
+            pad.dispatchKeyEventPreIme(new KeyEvent(down, down, KeyEvent.ACTION_DOWN, key, 0));
+            pad.dispatchKeyEventPreIme(new KeyEvent(down, down, KeyEvent.ACTION_UP, key, 0));
+            Host.idle(100);
+        }
+    }
+
+    /** Purchase calls (transaction/purchase) the stand-in received since the given request count. */
+    private static long purchases(int since) {
+        List<String> all = StandInServer.get().requests();
+        return all.subList(since, all.size()).stream().filter(path -> path.contains("Purchase") || path.contains("purchase")
+                || path.contains("ChargeUser")).count();
+    }
+
+    /** In the TV guide, OK on the next programme opens its page; its record button records it on the server. */
+    @Test
+    public void recordButtonOfALaterProgrammeFromTheGuideRecordsIt() {
+        TopLevelMenuActivity home = Host.homeMenu();
+        home.optionBarFragment.binding.optionCardThree.contentView.performClick();
+        TVGuideActivity guide = (TVGuideActivity) Host.nextScreen(home);
+        // The grid asks for the programmes it draws; RIGHT moves the selection on (through the guide's view model).
+        waitFor(() -> selected(guide) != null);
+        for (int i = 0; i < 4 && !selected(guide).isFuture(); i++) {
+            guide.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+            guide.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT));
+            for (int j = 0; j < 25 && (selected(guide) == null || !selected(guide).isFuture()); j++) {
+                Host.idle(200);
+            }
+        }
+        guide.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        guide.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        ZalveLixActivity page = (ZalveLixActivity) Host.nextScreen(guide);
+        waitFor(() -> record(page) != null && page.buttonsFragment.buttonsViewModel.holder.pendingIds.isEmpty());
+        assertTrue(titles(page) + " waiting " + page.buttonsFragment.buttonsViewModel.holder.pendingIds, record(page) != null);
+        assertEquals(0, StandInServer.get().store().recordings().size());
+
+        click(page, record(page));
+        waitFor(() -> !StandInServer.get().store().recordings().isEmpty());
+        assertEquals(1, StandInServer.get().store().recordings().size());
+    }
+
+    /** Draws the guide's grid (it asks for the programmes it shows) and returns its selected programme, or null. */
+    private static ProgramUI selected(TVGuideActivity guide) {
+        guide.binding.tvGuideView.draw(new Canvas(Bitmap.createBitmap(guide.binding.tvGuideView.getWidth(),
+                guide.binding.tvGuideView.getHeight(), Bitmap.Config.ARGB_8888)));
+        return !guide.binding.tvGuideView.hasFocus() || guide.binding.tvGuideView.getSelectedIndexPath().programIndex < 0 ? null
+                : guide.pageCache.getProgram(guide.binding.tvGuideView.getSelectedIndexPath());
+    }
+
+    private static ZalveLixButton record(ZalveLixActivity page) {
+        for (ZalveLixButton button : page.buttonsFragment.viewBinding.buttonsList.buttons) {
+            if (button instanceof RecordButton) {
+                return button;
+            }
+        }
+        return null;
     }
 
     /**

@@ -121,7 +121,7 @@ public class SearchActionLists {
             }
             return arrayList.isEmpty() ? new ArrayList() : Collections.singletonList(WatchButton.of("TRAILER", new WatchBundleTrailerOption(folderAssetUI, arrayList)));
         }
-        List<ContentAssetUI> children = contentAssetUI.getChildren();
+        List<ContentAssetUI> children = contentAssetUI.getSelfOrChildren();
         if (!AppUtils2.isEmpty(children)) {
             // For a non-bundle, only the first child with a trailer file is used and later
             // children are ignored.

@@ -193,7 +193,7 @@ public class FullscreenPinView extends LinearLayout {
                 PinNotification notification = submitAction.notification;
                 NotificationView.NotificationViewListener viewListener = notificationView.listener;
                 if (viewListener != null) {
-                    ((NotificationActivityListener) viewListener).activity.notifyPinRejected(notification);
+                    ((NotificationActivityListener) viewListener).activity.notifyPinChanged(notification, true);
                 }
             } else if (KeyCodeUtils.isSelectKey(keyCode)) {
                 advanceOrSubmit(false);

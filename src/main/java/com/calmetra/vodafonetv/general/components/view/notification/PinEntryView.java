@@ -194,7 +194,7 @@ public class PinEntryView extends RelativeLayout {
                 PinNotification notification = submitAction.notification;
                 NotificationView.NotificationViewListener viewListener = notificationView.listener;
                 if (viewListener != null) {
-                    ((NotificationActivityListener) viewListener).activity.notifyPinRejected(notification);
+                    ((NotificationActivityListener) viewListener).activity.notifyPinChanged(notification, true);
                 }
                 eventHandled = true;
             } else if (KeyCodeUtils.isDigitKey(keyCode)) {

@@ -1,0 +1,118 @@
+package com.calmetra.vodafonetv.view.playback;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.calmetra.vodafonetv.general.components.view.card.rail.BaseAssetCardView;
+import com.calmetra.vodafonetv.player.VideoPlayerDorsafen;
+import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
+import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.playback.watchoption.TrailerOption;
+import app.programme.button.WatchButton;
+import app.programme.button.ZalveLixButton;
+import app.testing.Host;
+import standin.StandInServer;
+
+/**
+ * The Family rail of On Demand starts with The Paper Kite (2002), a free film; every film carries a clear trailer file
+ * (stubs/data/vod.json).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NonLivePlaybackActivityTest {
+
+    private PlaybackActivity player;
+
+    /** Releases the player the test opened, so that no player thread outlives the test. */
+    @After
+    public void releasePlayer() {
+        if (player != null) {
+            player.stopWithState(true, "STOPPED");
+        }
+    }
+
+    /** Watch on the free film's programme page opens the on-demand player, which gets the film's stream. */
+    @Test
+    public void watchOnTheProgrammePagePlaysTheMovie() {
+        player = (NonLivePlaybackActivity) press(familyFilmPage(), false);
+
+        assertTrue(url(player) + " " + StandInServer.get().requests(),
+                url(player).startsWith(StandInServer.get().baseUrl() + "/media/2002/manifest.mpd"));
+    }
+
+    /** The trailer button opens the trailer player with the rail's trailers; the player gets the film's trailer stream. */
+    @Test
+    public void trailerOnTheProgrammePagePlaysTheTrailer() {
+        player = (TrailerPlaybackActivity) press(familyFilmPage(), true);
+
+        assertTrue(url(player) + " " + StandInServer.get().requests(),
+                url(player).startsWith(StandInServer.get().baseUrl() + "/media/2002/trailer.mpd"));
+    }
+
+    /** Home menu -> On Demand -> the Family rail's first card (The Paper Kite); waits for its programme page's buttons. */
+    private static ZalveLixActivity familyFilmPage() {
+        TopLevelMenuActivity tlm = Host.homeMenu();
+        tlm.onDemandFragment.binding.tvTitleOndemand.performClick();
+        Activity onDemand = Host.nextScreen(tlm);
+        waitFor(() -> Host.visibleTexts(onDemand.getWindow().getDecorView()).contains("The Paper Kite"));
+        focusedCard(onDemand.getWindow().getDecorView()).performClick();
+        ZalveLixActivity page = (ZalveLixActivity) Host.nextScreen(onDemand);
+        waitFor(() -> !page.buttonsFragment.viewBinding.buttonsList.buttons.isEmpty()
+                && page.buttonsFragment.buttonsViewModel.holder.pendingIds.isEmpty());
+        return page;
+    }
+
+    /** Presses the page's trailer button, or its other watch button, and returns the player screen it opens. */
+    private static Activity press(ZalveLixActivity page, boolean trailer) {
+        List<String> titles = new ArrayList<>();
+        WatchButton watch = null;
+        for (ZalveLixButton button : page.buttonsFragment.viewBinding.buttonsList.buttons) {
+            titles.add(button.getTitle());
+            if (button instanceof WatchButton && ((WatchButton) button).getWatchOption() instanceof TrailerOption == trailer) {
+                watch = (WatchButton) button;
+            }
+        }
+        assertNotNull(titles.toString(), watch);
+        page.buttonsFragment.viewBinding.buttonsList.buttonListener.onButtonClicked(null, watch);
+        return Host.nextScreen(page);
+    }
+
+    /** The stream the player screen's player was given (waits for it, at most 20 s). */
+    private static String url(PlaybackActivity screen) {
+        waitFor(() -> ((VideoPlayerDorsafen) screen.reporter.player).mediaUrl != null);
+        return String.valueOf(((VideoPlayerDorsafen) screen.reporter.player).mediaUrl);
+    }
+
+    /** The focused asset card on the screen (the selected rail's selected item), or null. */
+    private static View focusedCard(View view) {
+        if (view instanceof BaseAssetCardView) {
+            return view.isFocused() ? view : null;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = focusedCard(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Host.idle(200);
+        }
+    }
+}
