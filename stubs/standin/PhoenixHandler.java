@@ -435,7 +435,7 @@ final class PhoenixHandler {
     }
 
     /**
-     * Sources and DRM data for an entitled asset (a trailer file asked for by its id: its clear
+     * Sources and DRM data for an entitled asset (an ended programme: its own catch-up stream; a trailer file asked for by its id: its clear
      * stream, whatever the entitlement); for one that is not, no sources and a BLOCK
      * action with a NotEntitled message, as a gateway that checks entitlements answers.
      */
@@ -445,8 +445,9 @@ final class PhoenixHandler {
         }
         String id = Json.str(body, "assetId");
         String type = Json.str(body, "assetType");
-        Store.Item it = store.item(Store.parseLong(id == null ? "-1" : id));
-        if (it == null) {
+        Store.Recording rec = "recording".equalsIgnoreCase(type) && id != null ? store.recording(id) : null;
+        Store.Item it = rec != null ? store.programme(rec.programmeId) : store.item(Store.parseLong(id == null ? "-1" : id));
+        if (it == null || ("recording".equalsIgnoreCase(type) && rec == null)) {
             return error("4018", "Asset not found");
         }
         Store.Item owner = it.isProgramme() ? it.channel : it;
@@ -473,7 +474,8 @@ final class PhoenixHandler {
         Json.Obj drm = Json.obj().put("objectType", "KalturaDrmPlaybackPluginData").put("scheme", "WIDEVINE_CENC")
                 .put("data", server.baseUrl() + "/license/standin-tenant/wvls/contentlicenseservice/v1/licenses");
         Json.Obj source = Json.obj().put("objectType", "KalturaPlaybackSource").put("format", "mpegdash")
-                .put("url", server.baseUrl() + "/media/" + owner.id + "/manifest.mpd").put("drm", List.of(drm))
+                .put("url", server.baseUrl() + "/media/" + (it.isProgramme() && it.end <= now ? it : owner).id + "/manifest.mpd")
+                .put("drm", List.of(drm))
                 .put("id", owner.fileId()).put("externalId", "file-" + owner.id).put("assetId", owner.id)
                 .put("type", "HLS_Main").put("protocols", "http,https")
                 .put("duration", it.isProgramme() ? (int) (it.end - it.start) : owner.minutes * 60).put("fileSize", 0);

@@ -225,6 +225,27 @@ public final class StandInServer {
         running.store.setPaid(productId, paid);
     }
 
+    /** Takes the catalogue's films and series of a genre off the catalogue, as an operator withdraws titles. */
+    public static synchronized void withdrawGenre(String genre) {
+        if (running == null) {
+            start();
+        }
+        running.store.catalogue.removeIf(item -> item.genres.contains(genre));
+    }
+
+    /**
+     * Puts catalogue items on the household's wishlist as the app's wishlist request (personalList/action/add) does:
+     * one personal list per item, named by its id, whose KSQL finds it (list type 1, a film).
+     */
+    public static synchronized void wishlist(long... ids) {
+        if (running == null) {
+            start();
+        }
+        for (long id : ids) {
+            running.store.addPersonalList(String.valueOf(id), "media_id='" + id + "'", 1);
+        }
+    }
+
     /** The paths (with the query, when there is one) the app asked for, in order. */
     public java.util.List<String> requests() {
         synchronized (requests) {

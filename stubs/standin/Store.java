@@ -82,6 +82,15 @@ public final class Store {
             movie.minutes = m.getAsJsonObject().get("min").getAsInt();
             add(movie);
         }
+        JsonObject shorts = vod.getAsJsonObject("shorts");
+        for (int i = 0; shorts != null && i < shorts.get("count").getAsInt(); i++) {
+            JsonObject o = shorts.deepCopy();
+            o.addProperty("id", shorts.get("id").getAsLong() + i);
+            o.addProperty("name", shorts.get("name").getAsString() + " " + (i + 1));
+            Item movie = vodItem(o, "Movie");
+            movie.minutes = o.get("min").getAsInt();
+            add(movie);
+        }
         for (JsonElement s : vod.getAsJsonArray("series")) {
             JsonObject o = s.getAsJsonObject();
             Item series = vodItem(o, "Series");

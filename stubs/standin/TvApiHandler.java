@@ -24,6 +24,8 @@ import java.util.Map;
 final class TvApiHandler {
 
     private static final DateTimeFormatter EPG_TIME = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss").withZone(ZoneOffset.UTC);
+    /** Recording times as the app reads them (GetRecordings: yyyyMMddHHmmss, UTC). */
+    private static final DateTimeFormatter REC_TIME = DateTimeFormatter.ofPattern("yyyyMMddHHmmss").withZone(ZoneOffset.UTC);
     private static final DateTimeFormatter ISO_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss").withZone(ZoneOffset.UTC);
     /** How long a paid rental and a paid package run from the answer's time. */
     private static final long RENTAL_SECONDS = 48 * 3600L;
@@ -232,7 +234,7 @@ final class TvApiHandler {
                     call.json(Json.obj().put("status", "AssetDoesNotExist").put("msg", "No such recording"));
                 } else {
                     call.json(Json.obj().put("status", "OK").put("msg", "")
-                            .put("mainUrl", server.baseUrl() + "/media/" + lp.channel.id + "/manifest.mpd")
+                            .put("mainUrl", server.baseUrl() + "/media/" + (lp.end <= now ? lp : lp.channel).id + "/manifest.mpd")
                             .put("drm", Json.obj().put("objectType", "KalturaDrmPlaybackPluginData")
                                     .put("scheme", "WIDEVINE_CENC")
                                     .put("data", server.baseUrl() + "/license/standin-tenant/wvls/contentlicenseservice/v1/licenses")));
@@ -581,9 +583,12 @@ final class TvApiHandler {
                 continue;
             }
             JsonObject o = programme(p);
+            o.getAsJsonArray("EPG_TAGS").add(Json.obj().put("Key", "ContentTags").put("Value", "RecordingInHome RecordingOutOfHome").get());
+            o.addProperty("START_DATE", REC_TIME.format(Instant.ofEpochSecond(p.start)));
+            o.addProperty("END_DATE", REC_TIME.format(Instant.ofEpochSecond(p.end)));
             o.addProperty("RecordingID", r.id);
             o.addProperty("ChannelName", p.channel.name);
-            o.addProperty("RecordSource", r.seriesId != 0 ? "Series" : "Single");
+            o.addProperty("RecordSource", r.seriesId != 0 ? "series" : "user");
             o.addProperty("IsAssetProtected", r.protect);
             out.add(o);
         }

@@ -17,12 +17,12 @@ public final class MetadataListInjector implements io.reactivex.functions.Functi
         ContentAssetUI contentAssetUI = this.content;
         PurchaseLoader.ItemListResult itemListResult = (PurchaseLoader.ItemListResult) obj;
         // Failed results pass through untouched. On success a null item list becomes an empty one,
-        // so setChildren never gets null.
+        // so addAssetsByInternalId never gets null.
         if (itemListResult.success) {
             if (itemListResult.items == null) {
                 itemListResult.items = new ArrayList<>();
             }
-            contentAssetUI.setChildren(itemListResult.items);
+            contentAssetUI.addAssetsByInternalId(itemListResult.items);
         }
         return itemListResult;
     }

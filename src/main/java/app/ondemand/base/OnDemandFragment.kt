@@ -247,7 +247,7 @@ open class OnDemandFragment : BaseRailPresenter() {
         }
     }
 
-    override fun getRowOffset(): Int {
+    override val railIndex: Int get() {
         return getOnDemandViewModel().layoutId + CacheConfig.thumbnailScale
     }
 

@@ -38,6 +38,7 @@ import app.catalog.VideoQuality;
 import app.catalog.AssetFile;
 import app.catalog.list.AssetUI;
 import app.catalog.list.Category;
+import app.catalog.list.EmptyAssetUI;
 import app.catalog.list.RequestSlot;
 import app.catalog.PaginationContext;
 import app.catalog.ParentalOption;
@@ -248,14 +249,14 @@ public final class KeyCodeUtils {
 
     /**
      * The programmes that start at or before the start time, or with window set those that have
-     * not ended before it, in their order.
+     * not ended before it; the first from the start time backwards (latest first), the second in their order.
      */
     public static List<ProgramUI> filterPrograms(List<ProgramUI> programs, long startDate, boolean window) {
         List<ProgramUI> result = new ArrayList<>();
         if (programs != null) {
             for (ProgramUI program : programs) {
                 if (window ? program.getEndDate() > startDate : program.getStartDate() <= startDate) {
-                    result.add(program);
+                    result.add(window ? result.size() : 0, program);
                 }
             }
         }
@@ -555,7 +556,7 @@ public final class KeyCodeUtils {
      */
     public static List<AssetUI> addEmptyStateItems(Category category, List<AssetUI> items, boolean start) {
         if (items != null && items.isEmpty()) {
-            items.add(new app.catalog.list.EmptyAssetUI(0));
+            items.add(new EmptyAssetUI(0));
         }
         return clean(items);
     }

@@ -385,6 +385,12 @@ public abstract class BaseRecordingsRailFragment extends SelectableRailFragment 
         refreshRecordings();
     }
 
+    /** The first start of the fragment loads its category's recordings. */
+    @Override
+    public void initRows() {
+        onRefresh();
+    }
+
     public void setSelectable(boolean selectable) {
         // Mode, selection and adapters are reset only on an actual change, but the text colour is
         // refreshed on every call. When called from onCreate, countText is still null, so no

@@ -20,9 +20,9 @@ public final class RecordingAssetsObserver implements Observer {
         BaseRecordingsRailFragment fragment = this.fragment;
         Pair pair = (Pair) obj;
         Object first = pair.first;
-        // Emissions for categories without a row are dropped. Unlike the adult rail, the list is
+        // Emissions for categories without a loading row are dropped. Unlike the adult rail, the list is
         // passed through uncopied and may be null.
-        if (first != null && fragment.hasRow(((TvCategory) first).getId())) {
+        if (first != null && fragment.removePendingRow(((TvCategory) first).getId())) {
             ((TvCategory) pair.first).getId();
             AppUtils2.sizeOf((List) pair.second);
             fragment.updateRowData(((TvCategory) pair.first).getId(), (List) pair.second);

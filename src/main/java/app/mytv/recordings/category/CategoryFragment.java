@@ -244,6 +244,13 @@ public abstract class CategoryFragment extends NotificationRailFragment {
         initArguments();
     }
 
+    /** The first start of the fragment loads its category (the rows' observers are set with the adapter). */
+    @Override
+    public void initRows() {
+        super.initRows();
+        reloadCategory();
+    }
+
     @Override
     public void onRefresh() {
         // The adapter is rebuilt before reloading, so reloaded data lands in new rows.

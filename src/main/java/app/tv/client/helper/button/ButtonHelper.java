@@ -5,6 +5,7 @@ import android.util.Pair;
 
 import app.access.control.AccessControlManager;
 import app.catalog.AppConfig;
+import app.catalog.AssetFile;
 import app.catalog.ContentItem;
 import app.catalog.Folder;
 import app.catalog.ItemPrice;
@@ -35,6 +36,7 @@ import app.programme.button.PurchaseButton;
 import app.programme.button.WatchButton;
 import app.programme.button.ZalveLixButton;
 import app.programme.seasons.KeyCodeUtils;
+import app.settings.ContentUtils;
 import purchase.options.BundleOption;
 import purchase.options.PurchaseBundleOption;
 import purchase.options.RentalBundleOption;
@@ -99,7 +101,7 @@ public final class ButtonHelper {
             AppConfig thirdPartyApp = asset.getThirdPartyApp();
             if (thirdPartyApp != null) {
                 options.add(new ThirdPartyWatchOption(asset, thirdPartyApp, null));
-            } else if (state != null && state.programmeList.stream().anyMatch(item -> item != null && item.streams.values().stream().anyMatch(files -> files.stream().anyMatch(file -> app.settings.ContentUtils.findPurchaseType(file) != null)))) {
+            } else if (state != null && hasWatchableFile(state.programmeList)) {
                 options.add(new VodCatchupOption(asset, null, watched));
             }
         }
@@ -118,6 +120,26 @@ public final class ButtonHelper {
             }
         }
         return buttons;
+    }
+
+    /**
+     * True when a file of the page's programmes can be watched as it is: free, or bought at no
+     * further cost.
+     */
+    private static boolean hasWatchableFile(List<ContentItem> programmes) {
+        for (ContentItem item : programmes) {
+            if (item == null) {
+                continue;
+            }
+            for (List<AssetFile> files : item.streams.values()) {
+                for (AssetFile file : files) {
+                    if (ContentUtils.findPurchaseType(file) != null) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
     }
 
     /**

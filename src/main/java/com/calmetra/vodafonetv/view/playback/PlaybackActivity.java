@@ -914,7 +914,7 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
             return false;
         }
         long duration = reporter.player.getDuration();
-        return duration > 0 && reporter.player.getPlaybackPosition() >= duration;
+        return duration > 0 && reporter.player.getPlaybackPosition() >= duration - 1;
     }
 
     @Nullable
@@ -954,6 +954,8 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
     public void notifyDurationChanged() {
         if (playbackControls != null && reporter != null && reporter.player != null) {
             playbackControls.onPlaybackTick(reporter.player.getPlaybackPosition());
+            playbackControls.onPlaybackProgress(0L, 0L, reporter.player.getPlaybackPosition(), reporter.player.getDuration(),
+                    reporter.player.getDuration(), 0L, reporter.player.getDuration());
         }
     }
 
@@ -993,6 +995,7 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
         if (completed) {
             sendPlaybackEvent("ON_PLAYER_FINISHED", true, playbackViewModel.currentState);
             setPlaybackState("STOPPED", true);
+            isAtLiveEdge();
         }
         return completed;
     }

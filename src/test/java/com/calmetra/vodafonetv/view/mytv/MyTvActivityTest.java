@@ -8,7 +8,12 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.leanback.widget.HorizontalGridView;
+
 import com.calmetra.vodafonetv.general.components.view.card.rail.BaseAssetCardView;
+import com.calmetra.vodafonetv.general.components.view.card.rail.BucketCardView;
+import com.calmetra.vodafonetv.view.ftu.FTUActivity;
+import com.calmetra.vodafonetv.view.general.RailBrowseActivity;
 import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
 import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivity;
 
@@ -20,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.catalog.list.AssetUI;
-import app.mytv.recordings.MyTvHomeFragment;
+import app.browse.listeners.BaseRowFragment;
 import app.programme.button.WishlistButton;
 import app.programme.button.ZalveLixButton;
 import app.rail.row.RailRow;
@@ -56,7 +61,8 @@ public class MyTvActivityTest {
         View card = null;
         for (int i = 0; i < 80 && card == null; i++) {
             Host.idle(250);
-            card = firstCard(onDemand.getWindow().getDecorView());
+            List<BaseAssetCardView> cards = views(onDemand.getWindow().getDecorView(), BaseAssetCardView.class);
+            card = cards.isEmpty() ? null : cards.get(0);
         }
         assertNotNull("no card", card);
         card.performClick();
@@ -82,6 +88,73 @@ public class MyTvActivityTest {
                 + " WATCH_NEXT-4-- [Watch next explanatory card title]]", rows(myTv).toString());
     }
 
+    /**
+     * A wishlist of 20 films (stubs/data/vod.json shorts 2101..2120) is as long as a My TV row shows (the DMS
+     * CategoryRailMax, stubs/data/service.json): the Wishlist row ends in its see-all card, which opens the wishlist's
+     * own page (MyTvSubCategoryActivity) with the wishlist's films by genre; a card there opens its programme page.
+     */
+    @Test
+    public void seeAllOfAFullWishlistOpensItsPageWhoseCardOpensTheProgramme() {
+        Host.homeMenu();
+        List<String> wishlist = new ArrayList<>();
+        for (long id = 2101; id <= 2120; id++) {
+            StandInServer.wishlist(id);
+            wishlist.add("Pocket Tales " + (id - 2100));
+        }
+        // The app takes the household's lists at its start: it starts again and the household signs in.
+        Host.restart();
+        Activity screen = Host.nextScreen(Host.launch());
+        if (screen instanceof FTUActivity) {
+            Host.signInOnFtu((FTUActivity) screen);
+        }
+        while (screen != null && !(screen instanceof TopLevelMenuActivity)) {
+            screen = Host.nextScreen(screen);
+        }
+        Host.idle(2000);
+        MyTvActivity myTv = openMyTv((TopLevelMenuActivity) screen);
+        View decor = myTv.getWindow().getDecorView();
+        View seeAll = null;
+        for (int i = 1; i < 80 && seeAll == null; i++) {
+            Host.idle(250);
+            for (HorizontalGridView rail : views(decor, HorizontalGridView.class)) {
+                rail.setSelectedPosition(Math.min(i, rail.getAdapter().getItemCount() - 1));
+            }
+            List<BucketCardView> buckets = views(decor, BucketCardView.class);
+            seeAll = buckets.isEmpty() ? null : buckets.get(0);
+        }
+        assertNotNull("no see-all card: " + rows(myTv), seeAll);
+
+        seeAll.performClick();
+        Activity category = Host.nextScreen(myTv);
+        assertTrue(String.valueOf(category), category instanceof MyTvSubCategoryActivity);
+        for (int i = 0; i < 80 && !rows((RailBrowseActivity) category).toString().contains("Pocket Tales 20"); i++) {
+            Host.idle(250);
+        }
+        assertEquals("[Family " + wishlist + "]", rows((RailBrowseActivity) category).toString());
+
+        views(category.getWindow().getDecorView(), BaseAssetCardView.class).get(0).performClick();
+        Activity page = Host.nextScreen(category);
+        assertTrue(String.valueOf(page), page instanceof ZalveLixActivity);
+        String onPage = "";
+        for (int i = 0; i < 80 && !onPage.contains("Pocket Tales"); i++) {
+            Host.idle(250);
+            onPage = Host.visibleTexts(page.getWindow().getDecorView());
+        }
+        assertTrue(onPage, onPage.contains("Pocket Tales 1\n"));
+    }
+
+    /** The views of the type in the tree, in layout order. */
+    private static <T extends View> List<T> views(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(view) && view.getVisibility() == View.VISIBLE) {
+            found.add(type.cast(view));
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found.addAll(views(((ViewGroup) view).getChildAt(i), type));
+        }
+        return found;
+    }
+
     private static MyTvActivity openMyTv(TopLevelMenuActivity tlm) {
         tlm.myTvFragment.binding.messageText.performClick();
         Activity myTv = Host.nextScreen(tlm);
@@ -90,8 +163,8 @@ public class MyTvActivityTest {
     }
 
     /** Each row of the screen, in order: its category title and its items' titles. */
-    private static List<String> rows(MyTvActivity myTv) {
-        MyTvHomeFragment home = (MyTvHomeFragment) myTv.contentFragment;
+    private static List<String> rows(RailBrowseActivity screen) {
+        BaseRowFragment home = screen.contentFragment;
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < home.rowAdapter.size(); i++) {
             RailRow row = (RailRow) home.rowAdapter.get(i);
@@ -102,18 +175,5 @@ public class MyTvActivityTest {
             rows.add(row.getCategoryTitle() + " " + titles);
         }
         return rows;
-    }
-
-    private static View firstCard(View view) {
-        if (view instanceof BaseAssetCardView) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = firstCard(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,0 +1,135 @@
+package com.calmetra.vodafonetv.view.ondemand;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.leanback.widget.HorizontalGridView;
+
+import com.calmetra.vodafonetv.general.components.view.card.rail.BaseAssetCardView;
+import com.calmetra.vodafonetv.general.components.view.card.rail.BucketCardView;
+import com.calmetra.vodafonetv.general.components.view.card.rail.EmptyCardView;
+import com.calmetra.vodafonetv.view.general.RailBrowseActivity;
+import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
+import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.catalog.list.EmptyAssetUI;
+import app.presenter.row.RailPresenter;
+import app.rail.row.ScreenBasedRow;
+import app.testing.Host;
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class OnDemandActivityTest {
+
+    /**
+     * The Family rail holds more films than one page (stubs/data/vod.json: two films and 24 shorts): scrolling along it
+     * asks its next page, and from 20 films on the rail ends in the see-all card. That card opens the category's own
+     * page (BaseOnDemandSubCategoryActivity), which shows the category's cards; a card there opens its programme page.
+     */
+    @Test
+    public void seeAllOfALongRailOpensTheCategoryPageWhoseCardOpensTheProgramme() {
+        Activity onDemand = openOnDemand(Host.homeMenu());
+        View decor = onDemand.getWindow().getDecorView();
+        HorizontalGridView rail = (HorizontalGridView) cards(decor).get(0).getParent();
+        View seeAll = null;
+        for (int i = 1; i < 80 && seeAll == null; i++) {
+            rail.setSelectedPositionSmooth(Math.min(i, rail.getAdapter().getItemCount() - 1));
+            Host.idle(250);
+            for (View card : cards(decor)) {
+                seeAll = card instanceof BucketCardView ? card : seeAll;
+            }
+        }
+        assertNotNull("the Family rail shows no see-all card", seeAll);
+
+        seeAll.performClick();
+        Activity category = Host.nextScreen(onDemand);
+        assertTrue(String.valueOf(category), category instanceof BaseOnDemandSubCategoryActivity);
+        String shown = waitFor(category, "The Paper Kite");
+        assertTrue(shown, shown.contains("Family"));
+        assertTrue(shown, shown.contains("The Paper Kite"));
+
+        cards(category.getWindow().getDecorView()).get(0).performClick();
+        Activity page = Host.nextScreen(category);
+        assertTrue(String.valueOf(page), page instanceof ZalveLixActivity);
+        String onPage = waitFor(page, "The Paper Kite");
+        assertTrue(onPage, onPage.contains("The Paper Kite"));
+    }
+
+    /**
+     * A category whose titles were all withdrawn (the Thriller and Sci-Fi rail's query finds nothing): once the user
+     * moves down to its rail, the rail shows the app's empty-state card and no film.
+     */
+    @Test
+    public void anEmptyCategoryRailShowsTheEmptyState() {
+        TopLevelMenuActivity tlm = Host.homeMenu();
+        StandInServer.withdrawGenre("Thriller");
+        StandInServer.withdrawGenre("Science Fiction");
+        RailBrowseActivity onDemand = (RailBrowseActivity) openOnDemand(tlm);
+
+        onDemand.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+        onDemand.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_DOWN));
+        List<View> shown = new ArrayList<>();
+        ScreenBasedRow rail = null;
+        for (int i = 0; i < 80 && (shown.isEmpty() || !"Thriller and Sci-Fi".equals(rail.category.getName())); i++) {
+            Host.idle(250);
+            RailPresenter.RailViewHolder selected = onDemand.contentFragment.getSelectedRowViewHolder();
+            rail = selected != null && selected.getRow() instanceof ScreenBasedRow ? (ScreenBasedRow) selected.getRow() : null;
+            shown = rail != null ? cards(selected.view) : new ArrayList<>();
+        }
+        assertNotNull("no rail selected", rail);
+        assertEquals("Thriller and Sci-Fi", rail.category.getName());
+        assertEquals(Collections.singletonList(new EmptyAssetUI(0)), rail.getAssets());
+        assertEquals(String.valueOf(shown), 1, shown.size());
+        assertTrue(String.valueOf(shown), shown.get(0) instanceof EmptyCardView);
+    }
+
+    /** Home menu -> On Demand tab; waits until the selected Family rail shows its first film. */
+    private static Activity openOnDemand(TopLevelMenuActivity tlm) {
+        tlm.onDemandFragment.binding.tvTitleOndemand.performClick();
+        Activity onDemand = Host.nextScreen(tlm);
+        assertTrue(String.valueOf(onDemand), onDemand instanceof OnDemandActivity);
+        String shown = waitFor(onDemand, "The Paper Kite");
+        assertTrue(shown, shown.contains("The Paper Kite"));
+        return onDemand;
+    }
+
+    /** Waits (up to 20 s) until the screen shows the text; returns what it shows. */
+    private static String waitFor(Activity screen, String text) {
+        String shown = "";
+        for (int i = 0; i < 80 && !shown.contains(text); i++) {
+            Host.idle(250);
+            shown = Host.visibleTexts(screen.getWindow().getDecorView());
+        }
+        return shown;
+    }
+
+    /** The asset cards shown in the view, in layout order. */
+    private static List<View> cards(View view) {
+        List<View> found = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return found;
+        }
+        if (view instanceof BaseAssetCardView) {
+            found.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(cards(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+}
