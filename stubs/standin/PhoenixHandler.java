@@ -364,6 +364,9 @@ final class PhoenixHandler {
                     .put("enableTrickPlay", true);
             metas.put("ProgramUniqueID", String.valueOf(it.id));
             metas.put("ChannelID", String.valueOf(it.channel.epg));
+            if (it.end <= now) {
+                tags.put("ContentTags", List.of("CatchupInHome", "CatchupOutOfHome", "CatchupReplay"));
+            }
             if (it.seriesRef != 0) {
                 metas.put("SeriesID", String.valueOf(it.seriesRef));
                 metas.put("SeasonNumber", String.valueOf(it.season));
@@ -397,6 +400,8 @@ final class PhoenixHandler {
                 metas.put("EpisodeTitle", it.name);
                 tags.put("SeriesID", List.of(String.valueOf(it.series.id)));
                 tags.put("SeriesName", List.of(it.series.name));
+            } else if ("Series".equals(it.kind)) {
+                tags.put("SeriesID", List.of(String.valueOf(it.id)));
             }
             if (it.pkg != null) {
                 metas.put("SubscriptionID", it.pkg);

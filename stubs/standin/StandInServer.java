@@ -246,6 +246,21 @@ public final class StandInServer {
         }
     }
 
+    /**
+     * Gives the household the media library as the operator switches it on: the DMS configuration's flag m.l and a
+     * main-menu entry Media Library (the app's k.s.m.n.ml) whose children are its rails (films to rent, documentaries).
+     */
+    public static synchronized void mediaLibrary() {
+        if (running == null) {
+            start();
+        }
+        running.store.service.getAsJsonObject("headers").addProperty("m.l", "true");
+        running.store.menu.getAsJsonArray("items").add(JsonParser.parseString("{\"id\": 180, \"name\": \"Media Library\","
+                + " \"url\": \"\", \"children\": [{\"id\": 181, \"name\": \"Films to rent\","
+                + " \"url\": \"KSQL|(and asset_type='Movie' offer='rent')\"}, {\"id\": 182, \"name\": \"Documentaries\","
+                + " \"url\": \"KSQL|(and asset_type='Movie' genre='Documentary')\"}]}"));
+    }
+
     /** The paths (with the query, when there is one) the app asked for, in order. */
     public java.util.List<String> requests() {
         synchronized (requests) {

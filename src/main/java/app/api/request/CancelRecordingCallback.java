@@ -4,7 +4,7 @@ import app.access.control.ApiConstants;
 import app.checkout.result.CheckoutResult;
 import app.checkout.result.state.ErrorState;
 
-import api.model.purchase.RecordingStatusResponse;
+import api.model.purchase.StatusResponse;
 
 public final class CancelRecordingCallback implements com.android.volley.Response.Listener
 {
@@ -16,7 +16,7 @@ public final class CancelRecordingCallback implements com.android.volley.Respons
 	{
 		CheckoutResult checkoutResult = this.result;
 		io.reactivex.SingleEmitter emitter = this.callback;
-		RecordingStatusResponse statusResponse = (RecordingStatusResponse)response;
+		StatusResponse statusResponse = (StatusResponse)response;
 		if ((statusResponse != null) && (statusResponse.getStatus() != null)) {
 			int ordinal = statusResponse.getStatus().ordinal();
 			// only these status ordinals count as a cancelled recording

@@ -105,7 +105,7 @@ public abstract class SelectableRailFragment extends NotificationRailFragment im
     }
 
     @Override
-    public void onRowItemSelected(Presenter.ViewHolder itemViewHolder,
+    public void onRowItemClicked(Presenter.ViewHolder itemViewHolder,
                                Object item,
                                RowPresenter.ViewHolder rowViewHolder,
                                Row row) {
@@ -120,7 +120,7 @@ public abstract class SelectableRailFragment extends NotificationRailFragment im
                 ((SelectableCardView) itemViewHolder.view).setSelectedState(true);
             }
         } else {
-            super.onRowItemSelected(itemViewHolder, item, rowViewHolder, row);
+            super.onRowItemClicked(itemViewHolder, item, rowViewHolder, row);
         }
     }
 

@@ -54,8 +54,8 @@ class MediaLibraryFragment : OnDemandRailsFragment() {
         val category = response.category
         // This copy is what gets prepared and shown, so the response's own list is left unchanged.
         val items = entries.toMutableList()
-        // Hidden categories are skipped before any item preparation or image loading.
-        if (!isRowAllowed(category.title)) return
+        // Only a row still loading takes the response (its load ends here, so parked rows can show).
+        if (!removePendingRow(category.title)) return
         KeyCodeUtils.prepareItems(category, items, true)
         updateRowData(category.title, items)
         libraryViewModel.loadItems(category, items)

@@ -71,10 +71,9 @@ public class OnDemandRailsFragment extends NotificationRailFragment {
         return transitionEnabled;
     }
 
-    @Override
-    public boolean shouldAppendRow(Category category) {
+    public boolean isItemHidden(Category category) {
         // Categories without a playable menu item are hidden.
-        return category.hasPlayableMenuItem();
+        return !category.hasPlayableMenuItem();
     }
 
     @Override
@@ -125,7 +124,7 @@ public class OnDemandRailsFragment extends NotificationRailFragment {
         onDemandViewModel.loadItems(category, mediaNativeAssetUIs);
     }
 
-    public void onItemAction(@NonNull String action, @Nullable Category category) {
+    public void onRowAdded(@NonNull String action, @Nullable Category category) {
         // Only paginated categories react to actions; other categories are ignored.
         if (category instanceof PaginatedCategory) {
             OnDemandViewModel model = onDemandViewModel;

@@ -32,6 +32,7 @@ public final class ZalveLixListObserver implements Observer {
         } else {
             AppUtils2.sizeOf(asset.getSeasons());
             RailViewUtils.setVisibilityOnUi(View.GONE, activity.loadingView);
+            activity.showButtonsFragment(false);
             activity.showContentFragment(asset, new SeriesInfoFragment());
         }
     }

@@ -52,6 +52,7 @@ import app.ui.binding.DualFragmentBinding;
 import app.onboarding.AppEventBus;
 import app.tlm.menu.ViewFinder;
 import app.zalvelix.buttons.ActivityStateObserver;
+import app.zalvelix.callbacks.InfoLoadConsumer;
 import app.zalvelix.buttons.ErrorObserver;
 import app.zalvelix.buttons.LiveStateConsumer;
 import app.zalvelix.buttons.OnDemandObserver;
@@ -66,6 +67,7 @@ import app.zalvelix.buttons.RailsUpdateTask;
 import app.zalvelix.buttons.RelatedRailsFragment;
 import app.zalvelix.buttons.RelatedRailsView;
 import app.analytics.actions.TrackingHelper;
+import app.catalog.ParentalOption;
 import app.catalog.list.Category;
 import app.catalog.list.Channel;
 import app.catalog.list.ContentAssetUI;
@@ -772,9 +774,21 @@ public class ZalveLixActivity extends NotificationActivity
         // Only multi-event items need episodes loaded. Everything else is shown as a single event
         // straight away.
         if (isMultiEvent(item)) {
-            // The seasons the item already carries are walked and their episode details loaded;
-            // programmeLiveData then shows the series (ZalveLixListObserver).
-            viewModel9.loadNextSeason(item, new SeasonPositionSelector(0, 0, 0));
+            final ZalveLixViewModel model = viewModel9;
+            final Category selectedCategory = category;
+            final String source = entryPoint;
+            // A category passed in the intent takes precedence over the item's own category.
+            // Either one may be missing, which gives a null id.
+            final String categoryId = selectedCategory == null
+                    ? (item.getCategory() != null ? item.getCategory().getId() : null)
+                    : selectedCategory.getId();
+            final boolean isPlayable = isRecordingPlayable(item);
+            // Playable series load every content filter type with no parental level. Others load
+            // only the show type, limited by the profile's parental level.
+            model.addDisposable(model.searchRepository.fetchRailItems(item, source, categoryId,
+                    isPlayable ? Arrays.asList(ParentalOption.OptionType.values()) : Collections.singletonList(ParentalOption.OptionType.show),
+                    isPlayable ? null : model.repository.getPinAccountIds())
+                    .subscribe(new InfoLoadConsumer(model, item, source)));
         } else {
             showSeriesContent(item);
         }

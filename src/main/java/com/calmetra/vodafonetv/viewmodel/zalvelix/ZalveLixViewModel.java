@@ -247,7 +247,7 @@ public class ZalveLixViewModel extends BadgeSupportViewModel<ZalveLixRelatedAsse
                     assetInfoItem.items = new ArrayList<>();
                 }
                 // apply on item
-                uiItemFinal.setChildren(assetInfoItem.items);
+                uiItemFinal.addAssetsByInternalId(assetInfoItem.items);
             }
             else
             {

@@ -25,11 +25,12 @@ import app.playback.watchoption.TrailerOption;
 import app.programme.button.WatchButton;
 import app.programme.button.ZalveLixButton;
 import app.testing.Host;
+import app.zalvelix.buttons.SeriesInfoFragment;
 import standin.StandInServer;
 
 /**
  * A series episode on the on-demand player: Robot Friends (3002, free) has two episodes, First Day (3301) and The Lost
- * Bolt (3302) (stubs/data/vod.json). The series page lists no episodes yet, so the episode's page is opened by its link.
+ * Bolt (3302) (stubs/data/vod.json). The episode's page is opened by its link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpNextTest {
@@ -91,7 +92,12 @@ public class UpNextTest {
         waitFor(() -> (page[0] = Shadows.shadowOf(link).getNextStartedActivity()) != null
                 && ZalveLixActivity.class.getName().equals(page[0].getComponent().getClassName()));
         ZalveLixActivity episode = Robolectric.buildActivity(ZalveLixActivity.class, page[0]).setup().get();
-        waitFor(() -> !episode.buttonsFragment.viewBinding.buttonsList.buttons.isEmpty()
+        // An episode's page is its series' page: once the seasons are fetched, the episode rail shows this episode and
+        // the buttons load for it.
+        waitFor(() -> episode.contentFragment instanceof SeriesInfoFragment
+                && ((SeriesInfoFragment) episode.contentFragment).binding.episodesList.adapter.currentEpisode != null
+                && episode.buttonsFragment != null && episode.buttonsFragment.viewBinding != null
+                && !episode.buttonsFragment.viewBinding.buttonsList.buttons.isEmpty()
                 && episode.buttonsFragment.buttonsViewModel.holder.pendingIds.isEmpty());
         WatchButton watch = null;
         for (ZalveLixButton button : episode.buttonsFragment.viewBinding.buttonsList.buttons) {

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.calmetra.vodafonetv.view.playback.LivePlaybackActivity;
 import com.calmetra.vodafonetv.view.tvguide.TVGuideActivity;
 
+import androidx.leanback.widget.BaseGridView;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,6 +21,7 @@ import app.catalog.list.AssetUI;
 import app.catalog.list.ProgramUI;
 import app.catalog.list.item.SyreTiaCategory;
 import app.rail.row.RailRow;
+import app.syretia.SyreTiaFragment;
 import app.testing.Host;
 
 import org.junit.Test;
@@ -43,7 +46,7 @@ public class SyreTiaActivityTest {
         return lineUp;
     }
 
-    /** Clicks the card that shows the text, as OK on the focused card does. */
+    /** Clicks the card whose text starts with the given one (an episode adds its season and number), as OK does. */
     private static Intent click(SyreTiaActivity lineUp, String text) {
         View card = find(lineUp.getWindow().getDecorView(), text);
         while (!card.hasOnClickListeners()) {
@@ -54,8 +57,21 @@ public class SyreTiaActivityTest {
         return shadowOf(lineUp).getNextStartedActivity();
     }
 
+    /**
+     * Moves along the first rail card by card, as RIGHT does, until its guide card shows: the rail runs from the
+     * programmes of today that offer catch-up to a day ahead, where it ends in the guide card (it pages its later slots).
+     */
+    private static void moveToGuideCard(SyreTiaActivity lineUp) {
+        RailRow rail = (RailRow) lineUp.contentFragment.rowAdapter.get(0);
+        BaseGridView grid = ((SyreTiaFragment) lineUp.contentFragment).getRailRowViewHolder(rail).getGridView();
+        for (int i = 0; i < 60 && find(grid, "tvguide") == null; i++) {
+            grid.setSelectedPositionSmooth(Math.min(grid.getSelectedPosition() + 1, grid.getAdapter().getItemCount() - 1));
+            Host.idle(500);
+        }
+    }
+
     private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -69,7 +85,7 @@ public class SyreTiaActivityTest {
 
     /**
      * One rail per channel, in number order; the first channel's rail shows what it airs now. That programme's card
-     * plays the channel; the rail's guide card opens the guide on that channel.
+     * plays the channel; the guide card at the rail's end opens the guide on that channel.
      */
     @Test
     public void lineUpShowsARailPerChannelWhoseCardsPlayItAndOpenTheGuide() {
@@ -86,6 +102,7 @@ public class SyreTiaActivityTest {
         Intent live = click(lineUp, now.getTitle());
         assertEquals(LivePlaybackActivity.class.getName(), live.getComponent().getClassName());
         assertEquals(9101, live.getIntExtra("ARG_CHANNEL_EPG_ID", -1));
+        moveToGuideCard(lineUp);
         Intent guide = click(lineUp, "tvguide");
         assertEquals(TVGuideActivity.class.getName(), guide.getComponent().getClassName());
         assertEquals(9101, guide.getIntExtra("ARG_CHANNEL_EXTRA", -1));

@@ -40,11 +40,13 @@ import app.content.provider.ContentLoader;
 import app.data.handler.HandlerRegistry;
 import app.launch.Navigator;
 import app.programme.button.RecordButton;
+import app.programme.rail.EpisodesAdapter;
 import app.programme.button.WatchOptionWrapper;
 import app.programme.button.WishlistButton;
 import app.programme.button.ZalveLixButton;
 import app.settings.SearchQueryFactory;
 import app.testing.Host;
+import app.zalvelix.buttons.SeriesInfoFragment;
 import e.h.d.n.l.screen.ScreenArgs;
 import standin.StandInServer;
 
@@ -148,6 +150,38 @@ public class ZalveLixActivityTest {
         assertEquals(0, purchases(asked));
     }
 
+    /**
+     * A series' page lists its seasons and episodes from the catalogue (Robot Friends: one season, First Day 3301 and
+     * The Lost Bolt 3302) and shows the last playable episode; the focus on a card shows that episode, a click on it
+     * opens the episode's details.
+     */
+    @Test
+    public void seriesPageListsItsEpisodesAndACardShowsItsEpisode() {
+        ZalveLixActivity page = openPage(Host.homeMenu(), 3002);
+        waitFor(() -> page.contentFragment instanceof SeriesInfoFragment && shown(page) != null);
+        SeriesInfoFragment series = (SeriesInfoFragment) page.contentFragment;
+        EpisodesAdapter episodes = series.binding.episodesList.adapter;
+        assertEquals(1, series.binding.seasonSelector.seasons.size());
+        assertEquals(Arrays.asList(3301, 3302), Arrays.asList(episodes.episodes.get(0).getId(), episodes.episodes.get(1).getId()));
+        assertEquals(3302, shown(page).getId());
+
+        View first = series.binding.episodesList.episodesGrid.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(first.requestFocus());
+        waitFor(() -> shown(page).getId() == 3301 && series.getZalveLix().getId() == 3301);
+        assertEquals(3301, shown(page).getId());
+        assertEquals(3301, series.getZalveLix().getId());
+        assertEquals(2, series.episodesFragment.binding.tvDescription.getMaxLines());
+
+        first.performClick();
+        assertEquals(8, series.episodesFragment.binding.tvDescription.getMaxLines());
+    }
+
+    /** The episode the series page shows (the episode rail's current one), or null. */
+    private static ContentAssetUI shown(ZalveLixActivity page) {
+        return page.contentFragment instanceof SeriesInfoFragment
+                ? ((SeriesInfoFragment) page.contentFragment).binding.episodesList.adapter.currentEpisode : null;
+    }
+
     /** Presses the selected (first) button, rent, and lets the notification service show the PIN pad it asks for. */
     private static void showPinPad(ZalveLixActivity page) {
         click(page, page.buttonsFragment.viewBinding.buttonsList.buttons.get(0));
@@ -241,7 +275,9 @@ public class ZalveLixActivityTest {
         Navigator.launchZalveLix(new ScreenArgs(home, ContentAssetUI.fromAsset(item, null), null, null, false, "OPAQUE",
                 "ONDEMAND_RAIL", null, false, false));
         ZalveLixActivity page = (ZalveLixActivity) Host.nextScreen(home);
-        waitFor(() -> !page.buttonsFragment.viewBinding.buttonsList.buttons.isEmpty()
+        // A series' page gets its buttons fragment once its seasons are fetched.
+        waitFor(() -> page.buttonsFragment != null && page.buttonsFragment.viewBinding != null
+                && !page.buttonsFragment.viewBinding.buttonsList.buttons.isEmpty()
                 && page.buttonsFragment.buttonsViewModel.holder.pendingIds.isEmpty());
         return page;
     }

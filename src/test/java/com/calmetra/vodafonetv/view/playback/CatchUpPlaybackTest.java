@@ -1,0 +1,155 @@
+package com.calmetra.vodafonetv.view.playback;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.KeyEvent;
+
+import com.calmetra.vodafonetv.player.VideoPlayerDorsafen;
+import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
+import com.calmetra.vodafonetv.view.tvguide.TVGuideActivity;
+import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import app.catalog.list.ProgramUI;
+import app.playback.watchoption.WatchCatchupOption;
+import app.programme.button.WatchButton;
+import app.programme.button.ZalveLixButton;
+import app.testing.Host;
+import standin.StandInServer;
+
+/**
+ * Programmes played after they aired, from the TV guide: an ended programme's catch-up (the channels of
+ * stubs/data/channels.json repeat their day; the stand-in serves an aired programme's own stream).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CatchUpPlaybackTest {
+
+    /** The signed-in master user's id (stubs/data/household.json). */
+    private static final String USER_ID = "700101";
+
+    private PlaybackActivity player;
+
+    /** Releases the player the test opened, so that no player thread outlives the test. */
+    @After
+    public void releasePlayer() {
+        if (player != null) {
+            player.stopWithState(true, "STOPPED");
+        }
+    }
+
+    /**
+     * Guide -> an earlier episode on channel 1 -> its page's catch-up Watch: the player gets its stream; leaving
+     * it sends the bookmark.
+     */
+    @Test
+    public void catchUpOfAnEarlierProgrammeFromTheGuidePlaysIt() {
+        TVGuideActivity guide = guide(Host.homeMenu());
+        // An aired series episode (the morning film's page also waits on the catalogue's offers for its film).
+        ProgramUI programme = move(guide, KeyEvent.KEYCODE_DPAD_LEFT,
+                p -> p.isPast() && ((app.catalog.Program) p.mAsset).seriesId != null);
+        ZalveLixActivity page = open(guide, WatchCatchupOption.class);
+
+        String url = play(page, WatchCatchupOption.class);
+        assertTrue(url, url.startsWith(StandInServer.get().baseUrl() + "/media/" + programme.mAsset.id + "/manifest.mpd"));
+
+        // BACK once it plays leaves the player; its report reaches the stand-in as the user's bookmark of the programme.
+        waitFor(() -> "PLAYING".equals(player.playbackState));
+        player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        player = null;
+        waitFor(() -> StandInServer.get().store().bookmarks(USER_ID).containsKey((long) programme.mAsset.id));
+        assertTrue(StandInServer.get().requests().toString(),
+                StandInServer.get().store().bookmarks(USER_ID).containsKey((long) programme.mAsset.id));
+    }
+
+    /** The home menu's guide card opens the TV guide; waits for its selected programme. */
+    private static TVGuideActivity guide(TopLevelMenuActivity home) {
+        home.optionBarFragment.binding.optionCardThree.contentView.performClick();
+        TVGuideActivity guide = (TVGuideActivity) Host.nextScreen(home);
+        waitFor(() -> selected(guide) != null);
+        return guide;
+    }
+
+    /** Presses the key (at most 16 times) until the guide's selected programme is a wanted one; returns it. */
+    private static ProgramUI move(TVGuideActivity guide, int code, Predicate<ProgramUI> wanted) {
+        for (int i = 0; i < 16 && !is(selected(guide), wanted); i++) {
+            ProgramUI from = selected(guide);
+            guide.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+            guide.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+            for (int j = 0; j < 25 && (selected(guide) == null || selected(guide) == from); j++) {
+                Host.idle(200);
+            }
+        }
+        for (int i = 0; i < 25 && !is(selected(guide), wanted); i++) {
+            Host.idle(200);
+        }
+        assertTrue(String.valueOf(selected(guide)), is(selected(guide), wanted));
+        return selected(guide);
+    }
+
+    /** OK on the guide opens the selected programme's page; waits for its button with an option of the given type. */
+    private static ZalveLixActivity open(TVGuideActivity guide, Class<?> option) {
+        guide.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        guide.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        ZalveLixActivity page = (ZalveLixActivity) Host.nextScreen(guide);
+        // The page asks several servers before it builds its buttons: up to 40 s on a busy machine.
+        for (int i = 0; i < 2 && button(page, option) == null; i++) {
+            waitFor(() -> button(page, option) != null && page.buttonsFragment.buttonsViewModel.holder.pendingIds.isEmpty());
+        }
+        List<String> titles = new ArrayList<>();
+        page.buttonsFragment.viewBinding.buttonsList.buttons.forEach(button -> titles.add(button.getTitle()));
+        assertNotNull(titles.toString(), button(page, option));
+        return page;
+    }
+
+    /** Presses the page's watch button with an option of the given type; the stream the player it opens was given. */
+    private String play(ZalveLixActivity page, Class<?> option) {
+        page.buttonsFragment.viewBinding.buttonsList.buttonListener.onButtonClicked(null, button(page, option));
+        Activity next = Host.nextScreen(page);
+        assertTrue(String.valueOf(next), next instanceof PlaybackActivity);
+        player = (PlaybackActivity) next;
+        waitFor(() -> ((VideoPlayerDorsafen) player.reporter.player).mediaUrl != null);
+        return String.valueOf(((VideoPlayerDorsafen) player.reporter.player).mediaUrl);
+    }
+
+    /** The page's watch button whose option is of the given type, or null. */
+    private static ZalveLixButton button(ZalveLixActivity page, Class<?> option) {
+        for (ZalveLixButton button : page.buttonsFragment.viewBinding.buttonsList.buttons) {
+            if (button instanceof WatchButton && option.isInstance(((WatchButton) button).getWatchOption())) {
+                return button;
+            }
+        }
+        return null;
+    }
+
+    private static boolean is(ProgramUI programme, Predicate<ProgramUI> wanted) {
+        return programme != null && wanted.test(programme);
+    }
+
+    /** Draws the guide's grid (it asks for the programmes it shows) and returns its selected programme, or null. */
+    private static ProgramUI selected(TVGuideActivity guide) {
+        guide.binding.tvGuideView.draw(new Canvas(Bitmap.createBitmap(guide.binding.tvGuideView.getWidth(),
+                guide.binding.tvGuideView.getHeight(), Bitmap.Config.ARGB_8888)));
+        return !guide.binding.tvGuideView.hasFocus() || guide.binding.tvGuideView.getSelectedIndexPath().programIndex < 0 ? null
+                : guide.pageCache.getProgram(guide.binding.tvGuideView.getSelectedIndexPath());
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Host.idle(200);
+        }
+    }
+}
