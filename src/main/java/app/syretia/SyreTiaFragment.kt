@@ -564,6 +564,8 @@ class SyreTiaFragment : BaseRailPresenter() {
                 val deleteAssetsBeforeModification: Boolean =
                     current.size == 1 && (current[0] is LoadingAssetUI || current[0] is EmptyAssetUI)
                 if (deleteAssetsBeforeModification) assetsBeforeModification.setActualItems(ArrayList())
+                // The selected row shows its actual items, so the lone item leaves the shown list too.
+                if (deleteAssetsBeforeModification && rowSelected) assetsBeforeModification.clear()
                 if (!assetsBeforeModification.hasPlaceholders) {
                     assetsBeforeModification.setPlaceholderItems(listOf<AssetUI>(EmptyAssetUI(0)))
                 }

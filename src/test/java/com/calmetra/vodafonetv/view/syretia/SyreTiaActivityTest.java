@@ -1,6 +1,7 @@
 package com.calmetra.vodafonetv.view.syretia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.catalog.list.AssetUI;
+import app.catalog.list.LoadingAssetUI;
 import app.catalog.list.ProgramUI;
 import app.catalog.list.item.SyreTiaCategory;
 import app.rail.row.RailRow;
@@ -97,6 +99,9 @@ public class SyreTiaActivityTest {
         }
         assertEquals(List.of("Harbour One", "Sport Arena", "Kids Planet", "Docs World", "Premium Movies"), rails);
         ProgramUI now = onNow(lineUp);
+        // The first page replaces the loading card: none stays between the loaded pages.
+        assertFalse(((RailRow) lineUp.contentFragment.rowAdapter.get(0)).<AssetUI>getItems().stream()
+                .anyMatch(item -> item instanceof LoadingAssetUI));
         assertTrue(Host.visibleTexts(lineUp.getWindow().getDecorView()).contains(now.getTitle()));
 
         Intent live = click(lineUp, now.getTitle());
