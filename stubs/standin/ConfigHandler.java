@@ -133,7 +133,8 @@ final class ConfigHandler {
                 .put("listNine", new JsonArray())
                 .put("listTen", new JsonArray())
                 .put("listFourteen", singles(s.getAsJsonObject("languages")))
-                .put("listNineteen", s.has("contentPortability") ? singles(s.getAsJsonObject("contentPortability")) : null);
+                .put("listNineteen", s.has("contentPortability") ? singles(s.getAsJsonObject("contentPortability")) : null)
+                .put("parentalRatings", s.get("parentalRatings")).put("parentalAdvisories", s.get("parentalAdvisories"));
         JsonObject headers = s.getAsJsonObject("headers").deepCopy();
         String base = server.baseUrl();
         // The player's licence settings (TvConfigMapper.applyPlaybackConfig reads them from here).

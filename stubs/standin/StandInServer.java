@@ -261,6 +261,28 @@ public final class StandInServer {
                 + " \"url\": \"KSQL|(and asset_type='Movie' genre='Documentary')\"}]}"));
     }
 
+    /**
+     * Gives the household the operator's adult offer (service.json adultOffer): the DMS configuration's full rating
+     * definitions and parental advisories (adult from the 18 rating on), My TV's adult entry (Adults > Adult_contents >
+     * Adult_wishlist) and an adult film in the catalogue.
+     */
+    public static synchronized void adultOffer() {
+        if (running == null) {
+            start();
+        }
+        JsonObject offer = running.store.service.getAsJsonObject("adultOffer");
+        running.store.service.add("parentalRatings", offer.get("parentalRatings"));
+        running.store.service.add("parentalAdvisories", offer.get("parentalAdvisories"));
+        for (JsonElement item : running.store.menu.getAsJsonArray("items")) {
+            if (item.getAsJsonObject().get("id").getAsInt() == 150) {
+                item.getAsJsonObject().getAsJsonArray("children").add(offer.get("menuEntry"));
+            }
+        }
+        Store.Item film = running.store.vodItem(offer.getAsJsonObject("film"), "Movie");
+        film.minutes = offer.getAsJsonObject("film").get("min").getAsInt();
+        running.store.add(film);
+    }
+
     /** The paths (with the query, when there is one) the app asked for, in order. */
     public java.util.List<String> requests() {
         synchronized (requests) {

@@ -136,7 +136,7 @@ public final class Store {
         }
     }
 
-    private Item vodItem(JsonObject o, String kind) {
+    Item vodItem(JsonObject o, String kind) {
         Item item = new Item(o.get("id").getAsLong(), kind, o.get("name").getAsString());
         o.getAsJsonArray("genres").forEach(g -> item.genres.add(g.getAsString()));
         item.year = o.get("year").getAsString();
@@ -148,7 +148,7 @@ public final class Store {
         return item;
     }
 
-    private void add(Item item) {
+    void add(Item item) {
         byId.put(item.id, item);
         if (!"Linear".equals(item.kind)) {
             catalogue.add(item);

@@ -207,6 +207,13 @@ final class TvApiHandler {
                 call.json(Json.obj().put("status", r != null && store.cancel(r.id) ? "OK" : "AssetDoesNotExist")
                         .put("msg", ""));
                 break;
+            case "DeleteAssetRecording":
+                // A recording that has started (recording or recorded) is deleted; a scheduled one is cancelled instead.
+                Store.Recording dr = store.recording(Json.str(body, "recordingId"));
+                Store.Item dp = dr == null ? null : store.programme(dr.programmeId);
+                call.json(Json.obj().put("status", dp != null && dp.start <= now && store.cancel(dr.id) ? "OK"
+                        : dr == null ? "AssetDoesNotExist" : "Error").put("msg", ""));
+                break;
             case "SetAssetProtectionStatus":
                 Store.Recording pr = store.recording(Json.str(body, "recordingId"));
                 if (pr != null) {

@@ -248,7 +248,7 @@ public class AdultRailFragment extends NotificationRailFragment {
     }
 
     @Override
-    public void onRefresh() {
+    public void initRows() {
         removePendingRows();
         // Throws if loadAssetArgument left mAsset null. Entries with a null value or null category
         // get no row.

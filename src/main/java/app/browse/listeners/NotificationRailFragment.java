@@ -473,7 +473,7 @@ public abstract class NotificationRailFragment extends BaseRowFragment implement
         if (item != null) {
             data.put("ARG_CONTENT_TITLE", item.getDisplayTitle());
         }
-        pendingNotification = PinNotification.create(false, status, data);
+        pendingNotification = PinNotification.create(true, false, status, false, data, false);
         notifier.notifyActivity(pendingNotification);
     }
 

@@ -39,6 +39,7 @@ import app.dialog.ScrollableMessageDialog;
 import app.dialog.ThreeOptionDialog;
 import app.notification.queue.NotificationListener;
 import app.access.control.AccessControlManager;
+import app.access.control.TokenManager;
 import app.access.control.ApiConstants;
 import app.settings.SessionUtils;
 import app.settings.AppUtils2;
@@ -238,7 +239,7 @@ public abstract class NotificationActivity extends BaseViewModelActivity impleme
      */
     @Override
     public boolean isActive() {
-        return viewModel != null && viewModel.repository.introShown;
+        return viewModel != null && TokenManager.getInstance().hasValidSession();
     }
 
     /**

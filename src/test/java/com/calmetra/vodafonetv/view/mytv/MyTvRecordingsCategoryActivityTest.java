@@ -20,11 +20,12 @@ import com.vodafone.vtv.atv.es.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 import app.catalog.Program;
 import app.catalog.list.ProgramUI;
@@ -34,7 +35,6 @@ import app.recordings.rail.BaseRecordingsRailFragment;
 import app.recordings.rail.RecordingsRailFragment;
 import app.recordings.rail.RentalsFragment;
 import app.testing.Host;
-import app.ui.selector.SelectorViewItem;
 import recording.options.RecordSeriesOption;
 import standin.StandInServer;
 
@@ -42,95 +42,78 @@ import standin.StandInServer;
 public class MyTvRecordingsCategoryActivityTest {
 
     /**
-     * A programme recorded from the guide is, after the next start, in the My TV Recordings row; the row's recordings
-     * card opens the recordings screen with the filters of the stand-in menu's Recordings entry (recorded, scheduled);
-     * the scheduled filter's rail lists the recording, and its card opens the next screen.
+     * A programme recorded from the guide is, after the next start, in My TV's Recordings row, whose card opens the
+     * recordings screen with the menu's filters (recorded, scheduled); the scheduled rail's card opens its page.
      */
     @Test
     public void recordingsCardOpensTheRecordingsScreenWhoseScheduledRailListsTheRecording() {
-        String title = record(Host.homeMenu(), false);
+        String title = record(false);
         MyTvRecordingsCategoryActivity recordings = recordingsScreen(title);
-        List<String> filters = new ArrayList<>();
-        for (SelectorViewItem item : recordings.binding.selectorView.getItems()) {
-            filters.add(recordings.findCategory(item).getCategoryType());
-        }
-        assertEquals("[RECORDING_RECORDING, RECORDING_SCHEDULED]", filters.toString());
-
+        assertEquals("[RECORDING_RECORDING, RECORDING_SCHEDULED]", recordings.binding.selectorView.getItems().stream()
+                .map(item -> recordings.findCategory(item).getCategoryType()).collect(Collectors.toList()).toString());
         rail(recordings, RecordingsRailFragment.class, title).performClick();
-        Activity next = Host.nextScreen(recordings);
-        assertTrue(String.valueOf(next), next instanceof ZalveLixActivity);
-    }
-
-    /** A recorded series' aired episode is in the recorded filter's rail (shown first); its card opens its page. */
-    @Test
-    public void recordedFilterListsTheAiredEpisodeOfARecordedSeriesWhoseCardOpensItsPage() {
-        String title = record(Host.homeMenu(), true);
-        MyTvRecordingsCategoryActivity recordings = recordingsScreen(title);
-        rail(recordings, RentalsFragment.class, title).performClick();
-        Activity next = Host.nextScreen(recordings);
-        assertTrue(String.valueOf(next), next instanceof ZalveLixActivity);
+        assertTrue(Host.nextScreen(recordings) instanceof ZalveLixActivity);
     }
 
     /**
-     * Manage mode of the scheduled rail: the series recording's card is chosen, Cancel -> "cancel single" opens the
-     * management screen with the series' scheduled recordings; one chosen there and cancelled is gone from the
-     * stand-in, the series recording and its other recordings stay.
+     * A recorded series' aired episodes are in the recorded rail (a card opens its page); manage -> Delete -> "delete
+     * single" opens the management screen with them: one deleted there is gone from the stand-in and from the rail.
+     */
+    @Test
+    public void recordedFilterListsTheAiredEpisodesOfARecordedSeriesOneOfWhichManageModeDeletes() {
+        String title = record(true);
+        MyTvRecordingsCategoryActivity recordings = recordingsScreen(title);
+        rail(recordings, RentalsFragment.class, title).performClick();
+        assertTrue(Host.nextScreen(recordings) instanceof ZalveLixActivity);
+        int shown = cards(recordings.railFragment.getView(), title).size();
+        MyTvSingleRecordingManagementActivity manage = manage(recordings, title, R.string.recording_selector_delete,
+                R.string.common_button_delete_single);
+        runAction(manage, title);
+        assertTrue(StandInServer.get().requests().stream().anyMatch(path -> path.contains("m=DeleteAssetRecording")));
+        assertTrue(Host.visibleTexts(recordings.binding.frameContainer),
+                waitFor(() -> cards(recordings.railFragment.getView(), title).size() == shown - 1));
+    }
+
+    /**
+     * The scheduled rail's manage -> Cancel -> "cancel single" opens the management screen with the series' scheduled
+     * recordings: one cancelled there is gone from the stand-in, the series recording and the others stay.
      */
     @Test
     public void cancelSingleOfASeriesRecordingOpensItsManagementScreenThatCancelsOneEpisode() {
-        String title = record(Host.homeMenu(), true);
+        String title = record(true);
         MyTvRecordingsCategoryActivity recordings = recordingsScreen(title);
         rail(recordings, RecordingsRailFragment.class, title);
-        click(recordings.binding.recordingSelectorView, text(R.string.recording_selector_manage));
-        click(recordings.railFragment.getView(), title);
-        assertEquals(1, recordings.railFragment.getRecordingRows().size());
-        click(recordings.binding.recordingSelectorView, text(R.string.recording_selector_cancel));
-        click(Host.nextDialog(recordings).getWindow().getDecorView(), text(R.string.common_button_cancel_single));
-        Activity next = Host.nextScreen(recordings);
-        assertTrue(String.valueOf(next), next instanceof MyTvSingleRecordingManagementActivity);
-
-        MyTvSingleRecordingManagementActivity manage = (MyTvSingleRecordingManagementActivity) next;
-        waitFor(() -> manage.getAdapter().getView() != null && card(manage.getAdapter().getView(), title) != null);
+        MyTvSingleRecordingManagementActivity manage = manage(recordings, title, R.string.recording_selector_cancel,
+                R.string.common_button_cancel_single);
         // The channels repeat their day: the recorded episode and the next day's one are scheduled.
-        assertTrue(Host.visibleTexts(manage.getAdapter().getView()), manage.getAdapter().collectRowItems().size() > 1);
-        int before = StandInServer.get().store().recordings().size();
-        click(manage.getAdapter().getView(), title);
-        manage.mActivityBinding.tertiaryButton.performClick();
-        waitFor(() -> StandInServer.get().store().recordings().size() < before);
-        assertEquals(before - 1, StandInServer.get().store().recordings().size());
+        assertTrue(manage.getAdapter().collectRowItems().size() > 1);
+        runAction(manage, title);
         assertEquals(1, StandInServer.get().store().seriesRecordings().size());
-        // The answer reaches the screen: it reports the cancel and closes, handing the change back to the recordings screen.
-        waitFor(manage::isFinishing);
-        assertTrue(manage.isFinishing());
     }
 
-    /** Opens the guide from the home menu, moves to the next (series) programme, opens its page and records it (its series); its title. */
-    private static String record(TopLevelMenuActivity home, boolean series) {
+    /** Guide from the home menu -> the next programme (of a series) at least 10 min ahead -> its page records it (its series); its title. */
+    private static String record(boolean series) {
+        TopLevelMenuActivity home = Host.homeMenu();
         home.optionBarFragment.binding.optionCardThree.contentView.performClick();
         TVGuideActivity guide = (TVGuideActivity) Host.nextScreen(home);
         waitFor(() -> selected(guide) != null);
         for (int i = 0; i < 8 && !wanted(selected(guide), series); i++) {
             ProgramUI from = selected(guide);
-            guide.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
-            guide.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT));
+            press(guide, KeyEvent.KEYCODE_DPAD_RIGHT);
             waitFor(() -> selected(guide) != null && selected(guide) != from);
         }
         String title = selected(guide).getTitle();
-        guide.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
-        guide.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        press(guide, KeyEvent.KEYCODE_DPAD_CENTER);
         ZalveLixActivity page = (ZalveLixActivity) Host.nextScreen(guide);
-        waitFor(() -> record(page, series) != null && page.buttonsFragment.buttonsViewModel.holder.pendingIds.isEmpty());
-        assertTrue(title, record(page, series) != null);
+        assertTrue(title, waitFor(() -> page.buttonsFragment != null && record(page, series) != null
+                && page.buttonsFragment.buttonsViewModel.holder.pendingIds.isEmpty()));
         page.buttonsFragment.viewBinding.buttonsList.buttonListener.onButtonClicked(null, record(page, series));
-        waitFor(() -> !StandInServer.get().store().recordings().isEmpty());
+        assertTrue(title, waitFor(() -> !StandInServer.get().store().recordings().isEmpty()));
         assertEquals(series ? 1 : 0, StandInServer.get().store().seriesRecordings().size());
         return title;
     }
 
-    /**
-     * The app's process ends and starts again (with the same stand-in), signs in and ends on the home menu; its My TV
-     * Recordings row shows the recording, whose recordings card opens the recordings screen (once its filters loaded).
-     */
+    /** Restart (same stand-in) to the home menu -> My TV, whose Recordings row shows the title -> recordings screen. */
     private static MyTvRecordingsCategoryActivity recordingsScreen(String title) {
         Host.restart();
         Activity screen = Host.nextScreen(Host.launch());
@@ -140,46 +123,67 @@ public class MyTvRecordingsCategoryActivityTest {
         while (screen != null && !(screen instanceof TopLevelMenuActivity)) {
             screen = Host.nextScreen(screen);
         }
-        Host.idle(2000);
         TopLevelMenuActivity home = (TopLevelMenuActivity) screen;
+        assertTrue(waitFor(() -> home.isExitAllowed() && home.myTvFragment != null && home.myTvFragment.binding != null
+                && home.myTvFragment.binding.messageText.hasOnClickListeners()));
         home.myTvFragment.binding.messageText.performClick();
-        MyTvActivity myTv = (MyTvActivity) Host.nextScreen(home);
-        waitFor(() -> find(myTv.getWindow().getDecorView(), BucketCardView.class) != null);
-        String shown = Host.visibleTexts(myTv.getWindow().getDecorView());
-        assertTrue(shown, shown.contains(title));
-        find(myTv.getWindow().getDecorView(), BucketCardView.class).performClick();
-        Activity next = Host.nextScreen(myTv);
-        assertTrue(String.valueOf(next), next instanceof MyTvRecordingsCategoryActivity);
-        MyTvRecordingsCategoryActivity recordings = (MyTvRecordingsCategoryActivity) next;
-        waitFor(() -> recordings.binding.selectorView.getItems().size() == 2);
+        Activity myTv = Host.nextScreen(home);
+        View row = myTv.getWindow().getDecorView();
+        assertTrue(Host.visibleTexts(row), waitFor(() -> Host.visibleTexts(row).contains(title)
+                && !views(row, BucketCardView.class::isInstance).isEmpty()));
+        views(row, BucketCardView.class::isInstance).get(0).performClick();
+        MyTvRecordingsCategoryActivity recordings = (MyTvRecordingsCategoryActivity) Host.nextScreen(myTv);
+        assertTrue(waitFor(() -> recordings.binding.selectorView.getItems().size() == 2));
         return recordings;
     }
 
-    /** The filter selector (a click opens it, a click on an entry chooses it) shows the rail; its card with the title. */
+    /**
+     * The filter selector (a click opens it, a click on an entry chooses it) shows the type's rail; its card with the
+     * title. The recorded filter, shown first, is chosen too: until then manage mode offers no Delete on it.
+     */
     private static View rail(MyTvRecordingsCategoryActivity recordings, Class<? extends BaseRecordingsRailFragment> type,
                              String title) {
-        if (type == RecordingsRailFragment.class) {
-            // The rails share the screen's view model: the first filter's rail has shown its count (its load is over).
-            waitFor(() -> recordings.railFragment instanceof RentalsFragment && recordings.railFragment.countText != null
-                    && recordings.railFragment.countText.getVisibility() == View.VISIBLE);
-            ViewGroup grid = (ViewGroup) recordings.binding.selectorView.binding.gridView;
-            // The list is at times handed its two filters without a change notice (no focus on the screen yet): the next
-            // layout pass, which a device runs on the next input, shows them.
-            waitFor(() -> {
-                grid.requestLayout();
-                return grid.getChildCount() == 2;
-            });
-            assertEquals(Host.visibleTexts(grid), 2, grid.getChildCount());
-            View scheduled = grid.getChildAt(1);
-            scheduled.performClick();
-            waitFor(() -> recordings.binding.selectorView.expanded);
-            scheduled.performClick();
-        }
-        waitFor(() -> type.isInstance(recordings.railFragment) && recordings.railFragment.isResumed()
-                && card(recordings.railFragment.getView(), title) != null);
-        assertTrue(recordings.railFragment + " " + Host.visibleTexts(recordings.binding.frameContainer),
-                type.isInstance(recordings.railFragment) && card(recordings.railFragment.getView(), title) != null);
+        // The rails share the screen's view model: the first filter's rail has shown its count (its load is over).
+        waitFor(() -> recordings.railFragment instanceof RentalsFragment && recordings.railFragment.countText != null
+                && recordings.railFragment.countText.getVisibility() == View.VISIBLE);
+        // The selector gets its filters without a change notice: the next layout pass (a device's next input) shows them.
+        ViewGroup grid = (ViewGroup) recordings.binding.selectorView.binding.gridView;
+        assertTrue(Host.visibleTexts(grid), waitFor(() -> {
+            grid.requestLayout();
+            return grid.getChildCount() == 2;
+        }));
+        int filter = type == RentalsFragment.class ? 0 : 1;
+        grid.getChildAt(filter).performClick();
+        waitFor(() -> recordings.binding.selectorView.expanded);
+        grid.getChildAt(filter).performClick();
+        assertTrue(recordings.railFragment + Host.visibleTexts(recordings.binding.frameContainer), waitFor(() ->
+                type.isInstance(recordings.railFragment) && recordings.railFragment.isResumed()
+                        && card(recordings.railFragment.getView(), title) != null));
         return card(recordings.railFragment.getView(), title);
+    }
+
+    /** Manage -> the card -> the action -> the dialog's single-episode button: the management screen, once it lists the title. */
+    private static MyTvSingleRecordingManagementActivity manage(MyTvRecordingsCategoryActivity recordings, String title,
+                                                                int action, int single) {
+        click(recordings.binding.recordingSelectorView, recordings.getString(R.string.recording_selector_manage));
+        click(recordings.railFragment.getView(), title);
+        assertEquals(1, recordings.railFragment.getRecordingRows().size());
+        click(recordings.binding.recordingSelectorView, recordings.getString(action));
+        click(Host.nextDialog(recordings).getWindow().getDecorView(), recordings.getString(single));
+        Activity next = Host.nextScreen(recordings);
+        assertTrue(String.valueOf(next), next instanceof MyTvSingleRecordingManagementActivity);
+        MyTvSingleRecordingManagementActivity manage = (MyTvSingleRecordingManagementActivity) next;
+        assertTrue(waitFor(() -> manage.getAdapter().getView() != null && card(manage.getAdapter().getView(), title) != null));
+        return manage;
+    }
+
+    /** One episode chosen on the management screen, its action run: the stand-in holds one recording fewer, the screen closes. */
+    private static void runAction(MyTvSingleRecordingManagementActivity manage, String title) {
+        int before = StandInServer.get().store().recordings().size();
+        click(manage.getAdapter().getView(), title);
+        manage.mActivityBinding.tertiaryButton.performClick();
+        assertTrue(waitFor(() -> StandInServer.get().store().recordings().size() < before && manage.isFinishing()));
+        assertEquals(before - 1, StandInServer.get().store().recordings().size());
     }
 
     private static boolean wanted(ProgramUI programme, boolean series) {
@@ -195,57 +199,50 @@ public class MyTvRecordingsCategoryActivityTest {
                 : guide.pageCache.getProgram(guide.binding.tvGuideView.getSelectedIndexPath());
     }
 
+    private static void press(Activity screen, int key) {
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+    }
+
     /** The page's record button (the series' one when asked), or null. */
     private static ZalveLixButton record(ZalveLixActivity page, boolean series) {
-        for (ZalveLixButton button : page.buttonsFragment.viewBinding.buttonsList.buttons) {
-            if (button instanceof RecordButton
-                    && (!series || ((RecordButton) button).getRecordingOption() instanceof RecordSeriesOption)) {
-                return button;
-            }
-        }
-        return null;
+        return page.buttonsFragment.viewBinding.buttonsList.buttons.stream().filter(button -> button instanceof RecordButton
+                && (!series || ((RecordButton) button).getRecordingOption() instanceof RecordSeriesOption)).findFirst().orElse(null);
     }
 
-    private static View find(View view, Class<? extends View> type) {
-        if (type.isInstance(view)) {
-            return view;
+    /** The outermost views of the tree that pass the test, in drawing order. */
+    private static List<View> views(View view, Predicate<View> test) {
+        List<View> found = new ArrayList<>();
+        if (test.test(view)) {
+            found.add(view);
+            return found;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
+            found.addAll(views(((ViewGroup) view).getChildAt(i), test));
         }
-        return null;
+        return found;
     }
 
-    /** The outermost clickable view that shows the title (a rail's card, a selector's or a dialog's button). */
-    private static View card(View view, String title) {
-        if (view.hasOnClickListeners() && Host.visibleTexts(view).contains(title)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = card(((ViewGroup) view).getChildAt(i), title);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+    /** The outermost clickable views that show the text (a rail's cards, a selector's or a dialog's buttons). */
+    private static List<View> cards(View root, String text) {
+        return views(root, view -> view.hasOnClickListeners() && Host.visibleTexts(view).contains(text));
+    }
+
+    private static View card(View root, String text) {
+        return cards(root, text).stream().findFirst().orElse(null);
     }
 
     /** Waits for the outermost clickable view that shows the text and clicks it. */
     private static void click(View root, String text) {
-        waitFor(() -> card(root, text) != null);
+        assertTrue(text + " in " + Host.visibleTexts(root), waitFor(() -> card(root, text) != null));
         card(root, text).performClick();
     }
 
-    private static String text(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
+    /** Waits (up to 20 s) until the condition holds; whether it does. */
+    private static boolean waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             Host.idle(200);
         }
+        return condition.getAsBoolean();
     }
 }

@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.view.KeyEvent;
 
 import com.calmetra.vodafonetv.player.VideoPlayerDorsafen;
+import com.calmetra.vodafonetv.view.ftu.FTUActivity;
 import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
 import com.calmetra.vodafonetv.view.tvguide.TVGuideActivity;
 import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivity;
@@ -25,29 +26,37 @@ import java.util.function.Predicate;
 
 import app.catalog.list.ProgramUI;
 import app.playback.watchoption.WatchCatchupOption;
+import app.playback.watchoption.WatchRecordingOption;
+import app.programme.button.RecordButton;
 import app.programme.button.WatchButton;
 import app.programme.button.ZalveLixButton;
 import app.testing.Host;
+import recording.options.RecordSeriesOption;
 import standin.StandInServer;
 
 /**
- * Programmes played after they aired, from the TV guide: an ended programme's catch-up (the channels of
- * stubs/data/channels.json repeat their day; the stand-in serves an aired programme's own stream).
+ * Programmes played after they aired, from the TV guide: an ended programme's catch-up and a recorded episode (the
+ * channels of stubs/data/channels.json repeat their day; the stand-in serves an aired programme's own stream).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CatchUpPlaybackTest {
 
     /** The signed-in master user's id (stubs/data/household.json). */
     private static final String USER_ID = "700101";
+    /** Channel 4's guide id (stubs/data/channels.json): its series airs at 00:00 and 12:00, two programmes apart. */
+    private static final int DOCS_CHANNEL = 9104;
 
     private PlaybackActivity player;
+    /** The live players that the app's starts opened under the home menu. */
+    private final List<PlaybackActivity> players = new ArrayList<>();
 
-    /** Releases the player the test opened, so that no player thread outlives the test. */
+    /** Releases the players the test opened, so that no player thread outlives the test. */
     @After
     public void releasePlayer() {
         if (player != null) {
-            player.stopWithState(true, "STOPPED");
+            players.add(player);
         }
+        players.forEach(opened -> opened.stopWithState(true, "STOPPED"));
     }
 
     /**
@@ -56,10 +65,9 @@ public class CatchUpPlaybackTest {
      */
     @Test
     public void catchUpOfAnEarlierProgrammeFromTheGuidePlaysIt() {
-        TVGuideActivity guide = guide(Host.homeMenu());
+        TVGuideActivity guide = guide(home(Host.signedIn()));
         // An aired series episode (the morning film's page also waits on the catalogue's offers for its film).
-        ProgramUI programme = move(guide, KeyEvent.KEYCODE_DPAD_LEFT,
-                p -> p.isPast() && ((app.catalog.Program) p.mAsset).seriesId != null);
+        ProgramUI programme = move(guide, KeyEvent.KEYCODE_DPAD_LEFT, p -> p.isPast() && series(p) != null);
         ZalveLixActivity page = open(guide, WatchCatchupOption.class);
 
         String url = play(page, WatchCatchupOption.class);
@@ -73,6 +81,48 @@ public class CatchUpPlaybackTest {
         waitFor(() -> StandInServer.get().store().bookmarks(USER_ID).containsKey((long) programme.mAsset.id));
         assertTrue(StandInServer.get().requests().toString(),
                 StandInServer.get().store().bookmarks(USER_ID).containsKey((long) programme.mAsset.id));
+    }
+
+    /**
+     * Guide -> channel 4's next series episode (its series airs every 12 hours) -> Record series (the stand-in records
+     * the series' episodes of the guide's days); after the next start, the series' aired episode's page offers its
+     * recording, which plays the episode's own stream through the recording's licensed link (GetNPVRLicensedLink).
+     */
+    @Test
+    public void recordedEpisodeFromTheGuidePlaysItsRecording() {
+        TVGuideActivity guide = guide(home(Host.signedIn()));
+        move(guide, KeyEvent.KEYCODE_DPAD_DOWN, p -> p.getChannelEpgId() == DOCS_CHANNEL);
+        String series = series(move(guide, KeyEvent.KEYCODE_DPAD_RIGHT, p -> p.isFuture() && series(p) != null));
+        ZalveLixActivity later = open(guide, RecordSeriesOption.class);
+        later.buttonsFragment.viewBinding.buttonsList.buttonListener.onButtonClicked(null, button(later, RecordSeriesOption.class));
+        waitFor(() -> !StandInServer.get().store().seriesRecordings().isEmpty());
+
+        // The app reads the household's recordings as it starts: it starts again, as a device does later on.
+        Host.restart();
+        guide = guide(home(Host.nextScreen(Host.launch())));
+        move(guide, KeyEvent.KEYCODE_DPAD_DOWN, p -> p.getChannelEpgId() == DOCS_CHANNEL);
+        ProgramUI episode = move(guide, KeyEvent.KEYCODE_DPAD_LEFT, p -> p.isPast() && series.equals(series(p)));
+        String url = play(open(guide, WatchRecordingOption.class), WatchRecordingOption.class);
+        assertTrue(url + " " + StandInServer.get().requests(),
+                url.startsWith(StandInServer.get().baseUrl() + "/media/" + episode.mAsset.id + "/manifest.mpd"));
+        assertTrue(StandInServer.get().requests().toString(),
+                StandInServer.get().requests().contains("/tvapi/auth?m=GetNPVRLicensedLink"));
+    }
+
+    /** Follows the screens that a start opens (the live player, the home menu on top of it) to the home menu. */
+    private TopLevelMenuActivity home(Activity screen) {
+        if (screen instanceof FTUActivity) {
+            Host.signInOnFtu((FTUActivity) screen);
+        }
+        while (screen != null && !(screen instanceof TopLevelMenuActivity)) {
+            if (screen instanceof PlaybackActivity) {
+                players.add((PlaybackActivity) screen);
+            }
+            screen = Host.nextScreen(screen);
+        }
+        assertNotNull("the start did not reach the home menu", screen);
+        Host.idle(2000);
+        return (TopLevelMenuActivity) screen;
     }
 
     /** The home menu's guide card opens the TV guide; waits for its selected programme. */
@@ -125,14 +175,19 @@ public class CatchUpPlaybackTest {
         return String.valueOf(((VideoPlayerDorsafen) player.reporter.player).mediaUrl);
     }
 
-    /** The page's watch button whose option is of the given type, or null. */
+    /** The page's watch or record button whose option is of the given type, or null. */
     private static ZalveLixButton button(ZalveLixActivity page, Class<?> option) {
         for (ZalveLixButton button : page.buttonsFragment.viewBinding.buttonsList.buttons) {
-            if (button instanceof WatchButton && option.isInstance(((WatchButton) button).getWatchOption())) {
+            if (option.isInstance(button instanceof WatchButton ? ((WatchButton) button).getWatchOption()
+                    : button instanceof RecordButton ? ((RecordButton) button).getRecordingOption() : null)) {
                 return button;
             }
         }
         return null;
+    }
+
+    private static String series(ProgramUI programme) {
+        return ((app.catalog.Program) programme.mAsset).seriesId;
     }
 
     private static boolean is(ProgramUI programme, Predicate<ProgramUI> wanted) {
