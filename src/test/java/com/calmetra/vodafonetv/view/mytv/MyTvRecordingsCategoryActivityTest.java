@@ -97,7 +97,7 @@ public class MyTvRecordingsCategoryActivityTest {
         home.optionBarFragment.binding.optionCardThree.contentView.performClick();
         TVGuideActivity guide = (TVGuideActivity) Host.nextScreen(home);
         waitFor(() -> selected(guide) != null);
-        for (int i = 0; i < 8 && !wanted(selected(guide), series); i++) {
+        for (int i = 0; i < 16 && !wanted(selected(guide), series); i++) {
             ProgramUI from = selected(guide);
             press(guide, KeyEvent.KEYCODE_DPAD_RIGHT);
             waitFor(() -> selected(guide) != null && selected(guide) != from);
