@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewRootImpl;
 
 import com.calmetra.vodafonetv.general.components.view.card.rail.BaseAssetCardView;
 import com.calmetra.vodafonetv.view.ondemand.OnDemandActivity;
@@ -16,7 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import app.testing.Host;
+import app.ui.binding.OptionCardsBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class TopLevelMenuActivityTest {
@@ -61,6 +67,30 @@ public class TopLevelMenuActivityTest {
         TopLevelMenuActivity tlm = Host.homeMenu();
         String shown = waitFor(tlm, "My TV empty");
         assertTrue(shown, shown.contains("My TV empty"));
+    }
+
+    /**
+     * On the home menu (its window focused, as on a device) the D-pad's left key moves the focus from the My TV panel
+     * to the option cards, and the down key goes through them: Watch, Settings, TV guide and Search each take it.
+     */
+    @Test
+    public void optionCardsTakeTheFocusFromTheDpad() {
+        TopLevelMenuActivity tlm = Host.homeMenu();
+        ViewRootImpl window = tlm.getWindow().getDecorView().getViewRootImpl();
+        window.windowFocusChanged(true);
+        Set<View> reached = new HashSet<>();
+        for (int keyCode : new int[] {KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_DOWN,
+                KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN}) {
+            window.dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+            window.dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+            Host.idle(300);
+            reached.add(tlm.getWindow().getDecorView().findFocus());
+        }
+        OptionCardsBinding cards = tlm.optionBarFragment.binding;
+        assertTrue(String.valueOf(reached), reached.contains(cards.optionCardOne.contentView)
+                && reached.contains(cards.optionCardTwo.contentView)
+                && reached.contains(cards.optionCardThree.contentView)
+                && reached.contains(cards.optionCardFour.contentView));
     }
 
     /** Waits (up to 20 s) until the screen shows the text; returns what it shows. */
