@@ -1,8 +1,11 @@
 package com.calmetra.vodafonetv.view.settings;
 
 import android.os.Bundle;
+import android.view.KeyEvent;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -58,6 +61,16 @@ public class SettingsActivity extends BaseViewModelActivity {
                     .replace(binding.fragmentContainer.getId(), new SettingsRailFragment())
                     .commit();
         }
+    }
+
+    /**
+     * The rails see the key first; default handling runs only if they do not consume it.
+     */
+    @Override
+    public boolean handleKey(int keyCode, @NonNull KeyEvent event) {
+        Fragment rails = getSupportFragmentManager().findFragmentById(binding.fragmentContainer.getId());
+        return (rails instanceof SettingsRailFragment && ((SettingsRailFragment) rails).dispatchKeyCode(keyCode))
+                || super.handleKey(keyCode, event);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.calmetra.vodafonetv.view.settings;
 
 import android.os.Bundle;
+import android.view.KeyEvent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import analytics.events.model.Screen;
+import app.browse.listeners.BaseRowFragment;
 import app.settings.screens.AccessibilityFragment;
 import app.settings.screens.AccountFragment;
 import app.settings.screens.ActivityUpdateObserver;
@@ -32,6 +34,7 @@ import app.settings.screens.RatingSettingsFragment;
 import app.settings.screens.SettingsActivityNotifier;
 import app.settings.screens.SettingsActivityObserver;
 import app.settings.screens.SettingsActivityUpdater;
+import app.settings.screens.SettingsFragment;
 import app.settings.screens.SubtitlesFragment;
 import app.settings.screens.SystemLanguageFragment;
 import app.settings.screens.TermsAndConditionsFragment;
@@ -95,6 +98,17 @@ public class SettingsContentActivity extends NotificationActivity {
     }
 
     /**
+     * A rail screen sees the key first while interaction is not locked; default handling runs only
+     * if it does not consume it.
+     */
+    @Override
+    public boolean handleKey(int keyCode, @NonNull KeyEvent event) {
+        Fragment screen = getSupportFragmentManager().findFragmentById(binding.fragmentContainer.getId());
+        return (!interactionLocked && screen instanceof BaseRowFragment && ((BaseRowFragment) screen).dispatchKeyCode(keyCode))
+                || super.handleKey(keyCode, event);
+    }
+
+    /**
      * The screen of a settings action, or null for an action this screen does not know. Consent
      * actions carry their screen in the bundle.
      */
@@ -129,6 +143,7 @@ public class SettingsContentActivity extends NotificationActivity {
             case "license-notice":
                 return new LicenseNoticeFragment();
             case "faq-entry-point":
+                return new SettingsFragment();
             case "faq-details":
                 return new FaqDetailsFragment();
             case "account-info":

@@ -5,10 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import androidx.fragment.app.Fragment;
+
+import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
 
 import app.settings.screens.SettingsRailFragment;
 import app.settings.ui.SettingsAssetUi;
@@ -60,6 +64,54 @@ public class SettingsActivityTest {
                 controller.pause().stop().destroy();
             }
         }
+    }
+
+    /** From the home menu's settings card, DOWN moves the selection from each settings rail to the next, to the last. */
+    @Test
+    public void downReachesEveryRail() {
+        SettingsActivity settings = openFromHomeMenu();
+        SettingsRailFragment rails = (SettingsRailFragment) settings.getSupportFragmentManager().getFragments().get(0);
+        for (int rail = 1; rail < rails.getRowCount(); rail++) {
+            press(settings, KeyEvent.KEYCODE_DPAD_DOWN);
+            assertEquals(rail, rails.getSelectedPosition());
+        }
+    }
+
+    /** OK on the FAQ entry lists the stand-in's FAQ groups and questions; DOWN to the next group and OK open its answer. */
+    @Test
+    public void faqListsItsQuestionsAndOneOpensItsAnswer() {
+        SettingsActivity settings = openFromHomeMenu();
+        SettingsRailFragment rails = (SettingsRailFragment) settings.getSupportFragmentManager().getFragments().get(0);
+        for (int i = 0; i < 9 && !"faq".equals(rails.getRowAt(rails.getSelectedPosition()).category.getTitle()); i++) {
+            press(settings, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
+        Activity faq = Host.nextScreen(settings);
+        Host.idle(1000);
+        String list = Host.visibleTexts(faq.getWindow().getDecorView());
+        assertTrue(list, list.contains("Account") && list.contains("How do I sign in?") && list.contains("Recordings"));
+
+        press(faq, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(faq, KeyEvent.KEYCODE_DPAD_CENTER);
+        Activity answer = Host.nextScreen(faq);
+        Host.idle(500);
+        String shown = Host.visibleTexts(answer.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("How do I record a programme?") && shown.contains("Open the programme and choose Record."));
+    }
+
+    /** Home menu -> the option bar's settings card. */
+    private static SettingsActivity openFromHomeMenu() {
+        TopLevelMenuActivity home = Host.homeMenu();
+        home.optionBarFragment.binding.optionCardTwo.contentView.performClick();
+        SettingsActivity settings = (SettingsActivity) Host.nextScreen(home);
+        Host.idle(1000);
+        return settings;
+    }
+
+    private static void press(Activity on, int keyCode) {
+        on.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        on.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        Host.idle(500);
     }
 
     private static void idle() {
