@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
+import androidx.leanback.widget.ListRowPresenter;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -144,7 +145,7 @@ public abstract class SettingsRowsFragment extends BaseRowFragment {
     /**
      * Position focused when the rail is shown: the first selected option, else the first one.
      */
-    public int getSelectedPosition() {
+    public int getSelectedOption() {
         for (int i = 0; i < getItemCount(); i++) {
             if ("selected".equals(getItemState(i))) {
                 return i;
@@ -205,7 +206,7 @@ public abstract class SettingsRowsFragment extends BaseRowFragment {
      * Moves the focus to the option at the position.
      */
     public void select(int position) {
-        scheduleSelection(position, -1, true);
+        setSelectedPosition(0, true, new ListRowPresenter.SelectItemViewHolderTask(position));
     }
 
     //endregion
@@ -218,7 +219,7 @@ public abstract class SettingsRowsFragment extends BaseRowFragment {
         String title = getActionTitle();
         category = new SettingsCategoryUi(title, title);
         createRow(new TitleHeaderItem(title), category, buildItems(), category.createBucket(), null);
-        select(getSelectedPosition());
+        select(getSelectedOption());
     }
 
     @Override

@@ -2,10 +2,15 @@ package app.settings.screens;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
 
 import com.calmetra.vodafonetv.view.settings.SettingsContentActivity;
+import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
 
+import app.presenter.row.RailPresenter;
 import app.settings.ui.SettingsAssetUi;
 import app.testing.Host;
 
@@ -40,6 +45,44 @@ public class AgeRatingFragmentTest {
         Host.launch();
         Host.idle(1000);
         assertEquals("selected", open().getItemState(chosen.getIndex()));
+    }
+
+    /**
+     * As a user does it: settings from the home menu, OK on the age rating, the remote to 12 and OK. 12 becomes the
+     * selected rating in place of 18.
+     */
+    @Test
+    public void ratingChosenWithTheRemoteIsTaken() {
+        TopLevelMenuActivity home = Host.homeMenu();
+        home.optionBarFragment.binding.optionCardTwo.contentView.performClick();
+        Activity settings = Host.nextScreen(home);
+        Host.idle(1000);
+        press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
+        SettingsContentActivity content = (SettingsContentActivity) Host.nextScreen(settings);
+        Host.idle(1000);
+        AgeRatingFragment screen = (AgeRatingFragment) content.getSupportFragmentManager()
+                .findFragmentById(content.binding.fragmentContainer.getId());
+        RailPresenter.RailViewHolder rail = (RailPresenter.RailViewHolder) screen.getRowViewHolder(0);
+        assertEquals("selected", screen.getItemState(screen.getItemCount() - 1));
+        for (int i = 0; i < 9 && !"12".equals(screen.getItemTitle(rail.getSelectedPosition())); i++) {
+            press(content, rail.getSelectedPosition() < 2 ? KeyEvent.KEYCODE_DPAD_RIGHT : KeyEvent.KEYCODE_DPAD_LEFT);
+        }
+        press(content, KeyEvent.KEYCODE_DPAD_CENTER);
+
+        assertEquals("12", screen.getItemTitle(rail.getSelectedPosition()));
+        assertEquals("selected", screen.getItemState(rail.getSelectedPosition()));
+        assertEquals("normal", screen.getItemState(screen.getItemCount() - 1));
+    }
+
+    /** The remote's key; a left or right move that the screen leaves to Android moves the focus as its view root does. */
+    private static void press(Activity on, int keyCode) {
+        boolean handled = on.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        on.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        if (!handled && (keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT)) {
+            on.getWindow().getDecorView().findFocus().focusSearch(keyCode == KeyEvent.KEYCODE_DPAD_LEFT
+                    ? View.FOCUS_LEFT : View.FOCUS_RIGHT).requestFocus();
+        }
+        Host.idle(500);
     }
 
     private static AgeRatingFragment open() {
