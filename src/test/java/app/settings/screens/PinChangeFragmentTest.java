@@ -1,14 +1,24 @@
 package app.settings.screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
 
+import com.calmetra.vodafonetv.view.settings.SettingsActivity;
 import com.calmetra.vodafonetv.view.settings.SettingsContentActivity;
+import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
 import com.vodafone.vtv.atv.es.R;
 
+import app.dialog.ConfirmationDialog;
+import app.presenter.row.RailPresenter;
+import app.settings.AppSettings;
+import app.settings.ui.SettingsAssetUi;
 import app.testing.Host;
 import standin.StandInServer;
 
@@ -40,6 +50,48 @@ public class PinChangeFragmentTest {
         assertEquals("5678", StandInServer.get().store().pin());
         assertTrue(Host.visibleTexts(done.getWindow().getDecorView())
                 .contains(activity.getString(R.string.success_settings_change_pin)));
+    }
+
+    /**
+     * The parental rail offers the PIN on/off switch (the stand-in's configuration enables it): OK on it, then the
+     * confirmation, sends the PIN protection off; once the stand-in took it, the app's protection is off and the switch
+     * shows off.
+     */
+    @Test
+    public void pinSwitchIsOfferedAndTurnsTheProtectionOff() {
+        TopLevelMenuActivity home = Host.homeMenu();
+        home.optionBarFragment.binding.optionCardTwo.contentView.performClick();
+        SettingsActivity settings = (SettingsActivity) Host.nextScreen(home);
+        Host.idle(1000);
+        SettingsRailFragment rails = (SettingsRailFragment) settings.getSupportFragmentManager().getFragments().get(0);
+        RailPresenter.RailViewHolder rail = rails.getRowViewHolderAt(0);
+        for (int i = 0; i < 5 && !"parental-controls-purchase".equals(((SettingsAssetUi) rails.getRowAt(0).getItems()
+                .get(rail.getSelectedPosition())).getId()); i++) {
+            press(settings, KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
+        SettingsContentActivity content = (SettingsContentActivity) Host.nextScreen(settings);
+        Host.idle(1000);
+        RatingSettingsFragment screen = (RatingSettingsFragment) content.getSupportFragmentManager()
+                .findFragmentById(content.binding.fragmentContainer.getId());
+        assertEquals("selected", screen.getItemState(0));
+
+        press(content, KeyEvent.KEYCODE_DPAD_CENTER);
+        ((ConfirmationDialog) Host.nextDialog(content)).getPositiveButton().performClick();
+        Host.idle(1000);
+        assertFalse(AppSettings.isParentalControlActive());
+        assertEquals("normal", screen.getItemState(0));
+    }
+
+    /** The remote's key; a left or right move that the screen leaves to Android moves the focus as its view root does. */
+    private static void press(Activity on, int keyCode) {
+        boolean handled = on.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        on.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        if (!handled && (keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT)) {
+            on.getWindow().getDecorView().findFocus().focusSearch(keyCode == KeyEvent.KEYCODE_DPAD_LEFT
+                    ? View.FOCUS_LEFT : View.FOCUS_RIGHT).requestFocus();
+        }
+        Host.idle(500);
     }
 
     /** Two different entries are refused on the device: nothing is sent and the entry starts again. */

@@ -81,6 +81,11 @@ public class ConfigsRepository extends BaseRepository {
                     ConfigKey.UserAgent, ConfigKey.SecuredSiteGuid, ConfigKey.GID, ConfigKey.DomainId}) {
                 result.putAll(getConfigs(member));
             }
+        } else if (key == ConfigKey.UiConfigs) {
+            // The UI entry gathers the switches of the purchase PIN and premium channels settings.
+            for (ConfigKey member : new ConfigKey[]{ConfigKey.ParentalPurchase, ConfigKey.ContentPremium}) {
+                result.putAll(getConfigs(member));
+            }
         } else if (key == ConfigKey.MaintenanceConfigs) {
             // The maintenance window that the service configuration stored (TvConfigMapper), under the worker's names.
             putIfPresent(result, ConfigKey.MaintenanceWindowStartTime, SettingsUtils.getStringPref(AppSettings.MaintenanceSetting.MAINTENANCE_WINDOW_START_TIME.getId()));
