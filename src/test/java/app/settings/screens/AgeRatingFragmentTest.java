@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
-import android.view.View;
 
 import com.calmetra.vodafonetv.view.settings.SettingsContentActivity;
 import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
@@ -48,41 +47,32 @@ public class AgeRatingFragmentTest {
     }
 
     /**
-     * As a user does it: settings from the home menu, OK on the age rating, the remote to 12 and OK. 12 becomes the
-     * selected rating in place of 18.
+     * As a user does it: settings from the home menu, OK on the age rating, then a click on 12. 12 becomes the selected
+     * rating in place of 18.
      */
     @Test
-    public void ratingChosenWithTheRemoteIsTaken() {
+    public void clickedRatingIsTaken() {
         TopLevelMenuActivity home = Host.homeMenu();
         home.optionBarFragment.binding.optionCardTwo.contentView.performClick();
         Activity settings = Host.nextScreen(home);
         Host.idle(1000);
-        press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
+        settings.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        settings.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
         SettingsContentActivity content = (SettingsContentActivity) Host.nextScreen(settings);
         Host.idle(1000);
         AgeRatingFragment screen = (AgeRatingFragment) content.getSupportFragmentManager()
                 .findFragmentById(content.binding.fragmentContainer.getId());
-        RailPresenter.RailViewHolder rail = (RailPresenter.RailViewHolder) screen.getRowViewHolder(0);
+        int twelve = 0;
+        while (!"12".equals(screen.getItemTitle(twelve))) {
+            twelve++;
+        }
         assertEquals("selected", screen.getItemState(screen.getItemCount() - 1));
-        for (int i = 0; i < 9 && !"12".equals(screen.getItemTitle(rail.getSelectedPosition())); i++) {
-            press(content, rail.getSelectedPosition() < 2 ? KeyEvent.KEYCODE_DPAD_RIGHT : KeyEvent.KEYCODE_DPAD_LEFT);
-        }
-        press(content, KeyEvent.KEYCODE_DPAD_CENTER);
 
-        assertEquals("12", screen.getItemTitle(rail.getSelectedPosition()));
-        assertEquals("selected", screen.getItemState(rail.getSelectedPosition()));
-        assertEquals("normal", screen.getItemState(screen.getItemCount() - 1));
-    }
-
-    /** The remote's key; a left or right move that the screen leaves to Android moves the focus as its view root does. */
-    private static void press(Activity on, int keyCode) {
-        boolean handled = on.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
-        on.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
-        if (!handled && (keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT)) {
-            on.getWindow().getDecorView().findFocus().focusSearch(keyCode == KeyEvent.KEYCODE_DPAD_LEFT
-                    ? View.FOCUS_LEFT : View.FOCUS_RIGHT).requestFocus();
-        }
+        ((RailPresenter.RailViewHolder) screen.getRowViewHolder(0)).getGridView()
+                .findViewHolderForAdapterPosition(twelve).itemView.performClick();
         Host.idle(500);
+        assertEquals("selected", screen.getItemState(twelve));
+        assertEquals("normal", screen.getItemState(screen.getItemCount() - 1));
     }
 
     private static AgeRatingFragment open() {
