@@ -2,10 +2,14 @@ package app.settings.screens;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 
 import com.calmetra.vodafonetv.view.settings.SettingsContentActivity;
+import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
 
+import app.presenter.row.RailPresenter;
 import app.settings.ui.SettingsAssetUi;
 import app.testing.Host;
 
@@ -40,6 +44,35 @@ public class AgeRatingFragmentTest {
         Host.launch();
         Host.idle(1000);
         assertEquals("selected", open().getItemState(chosen.getIndex()));
+    }
+
+    /**
+     * As a user does it: settings from the home menu, OK on the age rating, then a click on 12. 12 becomes the selected
+     * rating in place of 18.
+     */
+    @Test
+    public void clickedRatingIsTaken() {
+        TopLevelMenuActivity home = Host.homeMenu();
+        home.optionBarFragment.binding.optionCardTwo.contentView.performClick();
+        Activity settings = Host.nextScreen(home);
+        Host.idle(1000);
+        settings.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        settings.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        SettingsContentActivity content = (SettingsContentActivity) Host.nextScreen(settings);
+        Host.idle(1000);
+        AgeRatingFragment screen = (AgeRatingFragment) content.getSupportFragmentManager()
+                .findFragmentById(content.binding.fragmentContainer.getId());
+        int twelve = 0;
+        while (!"12".equals(screen.getItemTitle(twelve))) {
+            twelve++;
+        }
+        assertEquals("selected", screen.getItemState(screen.getItemCount() - 1));
+
+        ((RailPresenter.RailViewHolder) screen.getRowViewHolder(0)).getGridView()
+                .findViewHolderForAdapterPosition(twelve).itemView.performClick();
+        Host.idle(500);
+        assertEquals("selected", screen.getItemState(twelve));
+        assertEquals("normal", screen.getItemState(screen.getItemCount() - 1));
     }
 
     private static AgeRatingFragment open() {
