@@ -191,7 +191,7 @@ final class ConfigHandler {
                 call.json(collect(base));
                 break;
             case "faq":
-                call.json(faq());
+                call.json(privacy(faq()));
                 break;
             case "ftu":
                 call.json(Json.obj().put("pages", new JsonObject()).put("customer", new JsonObject())
@@ -226,6 +226,26 @@ final class ConfigHandler {
                 .put("events-exceptions", Json.obj().put("events", new JsonArray()))
                 .put("business-rules", Json.obj().put("session-id-timeout", collect.get("sessionTimeoutMinutes")))
                 .put("data-collection", rules).get();
+    }
+
+    /**
+     * The privacy documents that the FAQ file carries beside the FAQs: each document of the service
+     * data (a notice, a consent) under "notices" or "consents" for the app's own id (the empty one),
+     * its version and text per language, and the groups that the first-time screens ("ftuGDPR") and
+     * the settings ("SettingsGDPR") show, one entry per document with its title.
+     */
+    private JsonObject privacy(JsonObject faq) {
+        List<Json.Obj> group = new ArrayList<>();
+        store.service.getAsJsonObject("privacy").entrySet().forEach(e -> {
+            JsonObject doc = e.getValue().getAsJsonObject();
+            faq.add(e.getKey() + "s", Json.obj().put("", Json.obj().put("version", doc.get("version"))
+                    .put("en", Json.obj().put("question", doc.get("text")))).get());
+            group.add(Json.obj().put("type", e.getKey()).put("appIDDocument", "")
+                    .put("appIDUpdateVersion", Json.strings(List.of(""))).put("name", Json.obj().put("en", doc.get("title"))));
+        });
+        faq.add("ftuGDPR", Json.obj().put("group", group).get());
+        faq.add("SettingsGDPR", Json.obj().put("group", group).get());
+        return faq;
     }
 
     /** FAQs: groups in "structure" (names per language, leaf ids) and the entries in "faqs". */

@@ -323,7 +323,7 @@ public class Navigator extends ContentUtils {
 
     /**
      * The order of the list is the order the onboarding runs: Welcome, then Login, then
-     * AccountLoading.
+     * AccountLoading, then Privacy when consent screens are due.
      */
     @NonNull
     public static List<ScreenNavigation> createOnboardingSteps() {
@@ -332,6 +332,7 @@ public class Navigator extends ContentUtils {
         AppUtils2.addItem(steps, ScreenNavigation.create(OnboardingStep.Welcome, true, false));
         AppUtils2.addItem(steps, ScreenNavigation.create(OnboardingStep.Login, false));
         AppUtils2.addItem(steps, ScreenNavigation.create(OnboardingStep.AccountLoading, false));
+        AppUtils2.addItem(steps, ScreenNavigation.create(OnboardingStep.Privacy, false));
 
         return steps;
     }

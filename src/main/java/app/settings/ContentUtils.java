@@ -3762,10 +3762,10 @@ public class ContentUtils {
     }
 
     /**
-     * Whether a consent version value holds an accepted version.
+     * Whether a consent version is stored for the app id.
      */
-    public static boolean hasConsent(String version) {
-        return !TextUtils.isEmpty(version) && !"null".equals(version);
+    public static boolean hasConsent(String appId) {
+        return hasConsentVersion(appId);
     }
 
     public static boolean hasGdprConsent(String appId) {
@@ -3821,35 +3821,38 @@ public class ContentUtils {
     }
 
     /**
-     * Marks the default profile's consent as given or not, and stores the given version.
+     * Marks the consent form of the app id as showed or not.
      */
-    public static void setConsentGiven(boolean given, String version) {
-        setConsentShowed(given, "");
-        saveIfNewer("_GDPR_Consent_Version", version, "");
+    public static void setConsentGiven(boolean given, String appId) {
+        setConsentShowed(given, appId);
     }
 
     /**
-     * Stores, for the service, when and with which value the consent was accepted.
+     * Stores the accepted consent version of the app id with its date.
      */
-    public static void saveConsentAcceptance(String serviceId, String time, String value) {
-        ApiClient.getInstance().saveGdprUserData(serviceId, "_GDPR_Consent_Accepted", value);
-        ApiClient.getInstance().saveGdprUserData(serviceId, "_GDPR_Consent_Accepted_date", time);
+    public static void saveConsentAcceptance(String version, String time, String appId) {
+        saveConsentVersion(version, time, appId);
     }
 
     /**
-     * Stores, for the service, when and with which value the terms notice was accepted.
+     * Stores the accepted notice version of the app id with its date.
      */
-    public static void saveTermsAcceptance(String serviceId, String time, String value) {
-        ApiClient.getInstance().saveGdprUserData(serviceId, "_GDPR_Notice_Accepted", value);
-        ApiClient.getInstance().saveGdprUserData(serviceId, "_GDPR_Notice_Accepted_date", time);
+    public static void saveTermsAcceptance(String version, String time, String appId) {
+        saveNoticeVersion(version, time, appId);
     }
 
-    public static void saveConsentPartner(String version, String partnerId) {
-        saveIfNewer("_GDPR_Consent_Version", version, partnerId);
+    /**
+     * Drops the consent version of the app id, keeping the date of the refusal.
+     */
+    public static void saveConsentPartner(String appId, String time) {
+        clearConsentVersion(appId, time);
     }
 
-    public static void saveThirdPartyConsent(String partnerName, String version) {
-        saveIfNewer("_GDPR_Consent_Version", version, partnerName);
+    /**
+     * Stores the profile seed of the app id.
+     */
+    public static void saveThirdPartyConsent(String seed, String appId) {
+        saveProfileSeed(seed, appId);
     }
 
     public static void setFaqsDefinition(JsonObject definition) {

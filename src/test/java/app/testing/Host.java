@@ -24,7 +24,11 @@ import java.io.InputStream;
 import java.time.Duration;
 import java.util.Properties;
 
+import androidx.fragment.app.Fragment;
+
+import app.catalog.list.ScreenGdprUI;
 import app.ftu.LoginFragment;
+import app.ftu.PrivacyFragment;
 import standin.StandInServer;
 
 /** What the tests share: the stand-in servers, the app's way to its screens, and what a screen shows. */
@@ -123,9 +127,38 @@ public final class Host {
     }
 
     /**
+     * Waits (up to 20 s) until the first-time screens show their privacy step; returns it, or null when they go on
+     * without one.
+     */
+    public static PrivacyFragment privacyStep(FTUActivity ftu) {
+        for (int i = 0; i < TURNS_20S && shadowOf(ftu).peekNextStartedActivity() == null; i++) {
+            turn();
+            Fragment step = ftu.getSupportFragmentManager().findFragmentById(ftu.binding.fragmentContainer.getId());
+            if (step instanceof PrivacyFragment && ((PrivacyFragment) step).binding != null) {
+                return (PrivacyFragment) step;
+            }
+        }
+        return null;
+    }
+
+    /** Passes the privacy step as a user who agrees does: each of its screens' main button (continue, agree) in turn. */
+    public static void agreeOnPrivacy(FTUActivity ftu) {
+        PrivacyFragment privacy = privacyStep(ftu);
+        ScreenGdprUI pressed = null;
+        for (int i = 0; privacy != null && i < TURNS_20S && shadowOf(ftu).peekNextStartedActivity() == null; i++) {
+            ScreenGdprUI shown = privacy.screens.stream().filter(s -> !s.isAlreadyShown()).findFirst().orElse(null);
+            if (shown != null && shown != pressed) {
+                pressed = shown;
+                privacy.binding.secondButton.performClick();
+            }
+            turn();
+        }
+    }
+
+    /**
      * Brings the app to the signed-in state the way the program does on a first start: fresh stand-in, the launcher
-     * activity, the first-time screens with the master user's sign-in; returns the screen the first-time flow opens
-     * once the user is signed in (the worker preload).
+     * activity, the first-time screens with the master user's sign-in and agreement on the privacy step; returns the
+     * screen the first-time flow opens once the user is signed in (the worker preload).
      */
     public static Activity signedIn() {
         freshStandIn();
@@ -143,6 +176,7 @@ public final class Host {
                     + (dialog == null ? "" : "\n" + visibleTexts(dialog.getWindow().getDecorView())));
         }
         signInOnFtu((FTUActivity) screen);
+        agreeOnPrivacy((FTUActivity) screen);
         Activity next = nextScreen(screen);
         if (next == null) {
             throw new IllegalStateException("the sign-in did not finish:\n" + visibleTexts(screen.getWindow().getDecorView()));
@@ -180,6 +214,25 @@ public final class Host {
         }
         parameters.setAccessible(true);
         return service.onStartJob((android.app.job.JobParameters) parameters.newInstance(values));
+    }
+
+    /**
+     * Runs the analytics batch service that the app asked the system to start, as the system does, and waits (up to
+     * 20 s) until the stand-in's collector holds an event that the test looks for; returns all it received.
+     */
+    public static java.util.List<com.google.gson.JsonElement> collected(java.util.function.Predicate<com.google.gson.JsonObject> sought) {
+        Intent start;
+        do {
+            start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (start != null && !start.getComponent().getClassName().endsWith(".BatchService"));
+        if (start != null) {
+            Robolectric.buildService(com.calmetra.analytics.services.BatchService.class, start).create().startCommand(0, 1);
+        }
+        for (int i = 0; i < TURNS_20S && StandInServer.get().store().analyticsEvents().stream()
+                .noneMatch(e -> sought.test(e.getAsJsonObject())); i++) {
+            turn();
+        }
+        return StandInServer.get().store().analyticsEvents();
     }
 
     /** The texts that the shown views of the tree hold, one per line, in drawing order. */

@@ -179,11 +179,11 @@ public class ScreenGdprUI implements Serializable {
   }
 
   /**
-   * Only an OptionTree with a non-blank file key counts as opt-in.
+   * Only an OptionTree whose file key holds a stored consent version counts as opt-in.
    */
   public boolean isOptIn() {
     if (mScreenGdpr instanceof OptionTree) {
-      return ContentUtils.isNotBlank(((OptionTree) mScreenGdpr).getFileKey());
+      return ContentUtils.hasGdprConsent(((OptionTree) mScreenGdpr).getFileKey());
     }
     return false;
   }

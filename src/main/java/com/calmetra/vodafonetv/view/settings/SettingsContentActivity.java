@@ -26,6 +26,7 @@ import app.settings.screens.LicenseNoticeFragment;
 import app.settings.screens.LockedChannelsFragment;
 import app.settings.screens.PinChangeFragment;
 import app.settings.screens.PremiumChannelsFragment;
+import app.settings.screens.PrivacyConsentFragment;
 import app.settings.screens.PrivacyFragment;
 import app.settings.screens.RatingResultObserver;
 import app.settings.screens.RatingSettingsFragment;
@@ -126,6 +127,8 @@ public class SettingsContentActivity extends NotificationActivity {
                 return new AccessibilityFragment();
             case "terms-and-conditions-review":
                 return new TermsAndConditionsFragment();
+            case "privacy-consent":
+                return new PrivacyConsentFragment();
             case "license-notice":
                 return new LicenseNoticeFragment();
             case "faq-entry-point":

@@ -176,12 +176,14 @@ public class SplashActivity extends BaseViewModelActivity implements CardPresent
         final List<ScreenNavigation> list = new ArrayList<>();
 
         // Onboarding items are added only when the response is not completed or its status is not
-        // Success. A completed, successful response yields an empty list.
+        // Success. A completed, successful response gets at most the privacy step below.
         if (!flag || !StatusResponse.Status.Success.equals(status)) {
             AppUtils2.addItem(list, ScreenNavigation.create(OnboardingStep.Welcome, true, false));
             AppUtils2.addItem(list, ScreenNavigation.create(OnboardingStep.Login, false));
             AppUtils2.addItem(list, ScreenNavigation.create(OnboardingStep.AccountLoading, false));
         }
+        // The privacy step follows when consent screens are due; create gives null when none are.
+        AppUtils2.addItem(list, ScreenNavigation.create(OnboardingStep.Privacy, false));
 
         return list;
     }

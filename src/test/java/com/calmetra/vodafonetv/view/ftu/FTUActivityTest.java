@@ -7,8 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 
 import com.calmetra.vodafonetv.view.preload.WorkerPreloadActivity;
+import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.vodafone.vtv.atv.es.R;
 
 import org.junit.Test;
@@ -16,7 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import java.util.List;
+
+import app.dialog.ConfirmationDialog;
 import app.ftu.LoginFragment;
+import app.ftu.PrivacyFragment;
+import app.settings.ContentUtils;
 import app.settings.SettingsUtils;
 import app.testing.Host;
 import standin.StandInServer;
@@ -36,6 +45,46 @@ public class FTUActivityTest {
         assertTrue(next.getIntent().getBooleanExtra("ARG_AFTER_SIGN_IN", false));
         assertTrue(SettingsUtils.getBooleanPref("PREF_FTU_SHOWN", false));
         assertTrue(StandInServer.get().requests().stream().anyMatch(r -> r.endsWith("m=AddDeviceToDomain")));
+    }
+
+    /** After sign-in the privacy step shows; agreeing stores the consent and the pages opened then reach the collector. */
+    @Test
+    public void agreeingOnThePrivacyStepSendsTheOpenedPagesToTheCollector() {
+        Host.homeMenu();
+
+        assertTrue(SettingsUtils.getBooleanPref("key_gdpr_ftu_shown", false));
+        assertTrue(ContentUtils.isOptedIn());
+        List<JsonElement> sent = Host.collected(FTUActivityTest::homeMenuView);
+        assertTrue(sent.toString(), sent.stream().anyMatch(e -> homeMenuView(e.getAsJsonObject())));
+    }
+
+    /** Refusing the consent of the privacy step stores none, and no page view leaves the device. */
+    @Test
+    public void refusingThePrivacyStepSendsNoPageView() {
+        Host.freshStandIn();
+        FTUActivity ftu = (FTUActivity) Host.nextScreen(Host.launch());
+        Host.signInOnFtu(ftu);
+        PrivacyFragment privacy = Host.privacyStep(ftu);
+        assertNotNull("no privacy step after sign-in", privacy);
+        privacy.binding.secondButton.performClick();
+        for (int i = 0; i < 100 && privacy.binding.firstButton.getVisibility() != View.VISIBLE; i++) {
+            Host.idle(200);
+        }
+        privacy.binding.firstButton.performClick();
+        ((ConfirmationDialog) Host.nextDialog(ftu)).getNegativeButton().performClick();
+        Activity screen = Host.nextScreen(ftu);
+        while (screen != null && !(screen instanceof TopLevelMenuActivity)) {
+            screen = Host.nextScreen(screen);
+        }
+
+        assertTrue(SettingsUtils.getBooleanPref("key_gdpr_ftu_shown", false));
+        assertFalse(ContentUtils.isOptedIn());
+        List<JsonElement> sent = Host.collected(e -> e.get("ETID").getAsInt() == 22);
+        assertFalse(sent.toString(), sent.stream().anyMatch(e -> e.getAsJsonObject().get("ETID").getAsInt() == 11));
+    }
+
+    private static boolean homeMenuView(JsonObject event) {
+        return event.get("ETID").getAsInt() == 11 && "Tlm".equals(event.get("PgNam").getAsString());
     }
 
     @Test
