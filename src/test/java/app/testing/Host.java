@@ -11,8 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.calmetra.analytics.services.BatchService;
 import com.calmetra.vodafonetv.view.ftu.FTUActivity;
 import com.calmetra.vodafonetv.view.splash.SplashActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.vodafone.vtv.atv.es.R;
 
 import org.robolectric.Robolectric;
@@ -22,7 +25,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.io.InputStream;
 import java.time.Duration;
+import java.util.List;
 import java.util.Properties;
+import java.util.function.Predicate;
 
 import androidx.fragment.app.Fragment;
 
@@ -110,10 +115,19 @@ public final class Host {
     }
 
     /**
-     * Signs the household's master user in on the first-time screens as a user does: the welcome screen's sign-in
-     * button, then the user name and the password on the sign-in screen.
+     * Signs the household's master user in on the first-time screens as a user does, then agrees on the privacy step
+     * that follows the sign-in.
      */
     public static void signInOnFtu(FTUActivity ftu) {
+        enterCredentials(ftu);
+        agreeOnPrivacy(ftu);
+    }
+
+    /**
+     * Signs the household's master user in as a user does: the welcome screen's sign-in button, then the user name and
+     * the password on the sign-in screen.
+     */
+    public static void enterCredentials(FTUActivity ftu) {
         idle(500);
         ftu.findViewById(R.id.btn_sign_in).performClick();
         idle(1000);
@@ -157,8 +171,8 @@ public final class Host {
 
     /**
      * Brings the app to the signed-in state the way the program does on a first start: fresh stand-in, the launcher
-     * activity, the first-time screens with the master user's sign-in and agreement on the privacy step; returns the
-     * screen the first-time flow opens once the user is signed in (the worker preload).
+     * activity, the first-time screens with the master user's sign-in; returns the screen the first-time flow opens
+     * once the user is signed in (the worker preload).
      */
     public static Activity signedIn() {
         freshStandIn();
@@ -176,7 +190,6 @@ public final class Host {
                     + (dialog == null ? "" : "\n" + visibleTexts(dialog.getWindow().getDecorView())));
         }
         signInOnFtu((FTUActivity) screen);
-        agreeOnPrivacy((FTUActivity) screen);
         Activity next = nextScreen(screen);
         if (next == null) {
             throw new IllegalStateException("the sign-in did not finish:\n" + visibleTexts(screen.getWindow().getDecorView()));
@@ -220,13 +233,13 @@ public final class Host {
      * Runs the analytics batch service that the app asked the system to start, as the system does, and waits (up to
      * 20 s) until the stand-in's collector holds an event that the test looks for; returns all it received.
      */
-    public static java.util.List<com.google.gson.JsonElement> collected(java.util.function.Predicate<com.google.gson.JsonObject> sought) {
+    public static List<JsonElement> collected(Predicate<JsonObject> sought) {
         Intent start;
         do {
             start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         } while (start != null && !start.getComponent().getClassName().endsWith(".BatchService"));
         if (start != null) {
-            Robolectric.buildService(com.calmetra.analytics.services.BatchService.class, start).create().startCommand(0, 1);
+            Robolectric.buildService(BatchService.class, start).create().startCommand(0, 1);
         }
         for (int i = 0; i < TURNS_20S && StandInServer.get().store().analyticsEvents().stream()
                 .noneMatch(e -> sought.test(e.getAsJsonObject())); i++) {

@@ -63,7 +63,7 @@ public class FTUActivityTest {
     public void refusingThePrivacyStepSendsNoPageView() {
         Host.freshStandIn();
         FTUActivity ftu = (FTUActivity) Host.nextScreen(Host.launch());
-        Host.signInOnFtu(ftu);
+        Host.enterCredentials(ftu);
         PrivacyFragment privacy = Host.privacyStep(ftu);
         assertNotNull("no privacy step after sign-in", privacy);
         privacy.binding.secondButton.performClick();
