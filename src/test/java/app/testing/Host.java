@@ -11,8 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.calmetra.analytics.services.BatchService;
 import com.calmetra.vodafonetv.view.ftu.FTUActivity;
 import com.calmetra.vodafonetv.view.splash.SplashActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.vodafone.vtv.atv.es.R;
 
 import org.robolectric.Robolectric;
@@ -22,9 +25,15 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.io.InputStream;
 import java.time.Duration;
+import java.util.List;
 import java.util.Properties;
+import java.util.function.Predicate;
 
+import androidx.fragment.app.Fragment;
+
+import app.catalog.list.ScreenGdprUI;
 import app.ftu.LoginFragment;
+import app.ftu.PrivacyFragment;
 import standin.StandInServer;
 
 /** What the tests share: the stand-in servers, the app's way to its screens, and what a screen shows. */
@@ -106,10 +115,19 @@ public final class Host {
     }
 
     /**
-     * Signs the household's master user in on the first-time screens as a user does: the welcome screen's sign-in
-     * button, then the user name and the password on the sign-in screen.
+     * Signs the household's master user in on the first-time screens as a user does, then agrees on the privacy step
+     * that follows the sign-in.
      */
     public static void signInOnFtu(FTUActivity ftu) {
+        enterCredentials(ftu);
+        agreeOnPrivacy(ftu);
+    }
+
+    /**
+     * Signs the household's master user in as a user does: the welcome screen's sign-in button, then the user name and
+     * the password on the sign-in screen.
+     */
+    public static void enterCredentials(FTUActivity ftu) {
         idle(500);
         ftu.findViewById(R.id.btn_sign_in).performClick();
         idle(1000);
@@ -120,6 +138,35 @@ public final class Host {
         idle(1000);
         login.binding.firstInput.setText(PASSWORD);
         login.binding.firstButton.performClick();
+    }
+
+    /**
+     * Waits (up to 20 s) until the first-time screens show their privacy step; returns it, or null when they go on
+     * without one.
+     */
+    public static PrivacyFragment privacyStep(FTUActivity ftu) {
+        for (int i = 0; i < TURNS_20S && shadowOf(ftu).peekNextStartedActivity() == null; i++) {
+            turn();
+            Fragment step = ftu.getSupportFragmentManager().findFragmentById(ftu.binding.fragmentContainer.getId());
+            if (step instanceof PrivacyFragment && ((PrivacyFragment) step).binding != null) {
+                return (PrivacyFragment) step;
+            }
+        }
+        return null;
+    }
+
+    /** Passes the privacy step as a user who agrees does: each of its screens' main button (continue, agree) in turn. */
+    public static void agreeOnPrivacy(FTUActivity ftu) {
+        PrivacyFragment privacy = privacyStep(ftu);
+        ScreenGdprUI pressed = null;
+        for (int i = 0; privacy != null && i < TURNS_20S && shadowOf(ftu).peekNextStartedActivity() == null; i++) {
+            ScreenGdprUI shown = privacy.screens.stream().filter(s -> !s.isAlreadyShown()).findFirst().orElse(null);
+            if (shown != null && shown != pressed) {
+                pressed = shown;
+                privacy.binding.secondButton.performClick();
+            }
+            turn();
+        }
     }
 
     /**
@@ -180,6 +227,25 @@ public final class Host {
         }
         parameters.setAccessible(true);
         return service.onStartJob((android.app.job.JobParameters) parameters.newInstance(values));
+    }
+
+    /**
+     * Runs the analytics batch service that the app asked the system to start, as the system does, and waits (up to
+     * 20 s) until the stand-in's collector holds an event that the test looks for; returns all it received.
+     */
+    public static List<JsonElement> collected(Predicate<JsonObject> sought) {
+        Intent start;
+        do {
+            start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (start != null && !start.getComponent().getClassName().endsWith(".BatchService"));
+        if (start != null) {
+            Robolectric.buildService(BatchService.class, start).create().startCommand(0, 1);
+        }
+        for (int i = 0; i < TURNS_20S && StandInServer.get().store().analyticsEvents().stream()
+                .noneMatch(e -> sought.test(e.getAsJsonObject())); i++) {
+            turn();
+        }
+        return StandInServer.get().store().analyticsEvents();
     }
 
     /** The texts that the shown views of the tree hold, one per line, in drawing order. */
