@@ -283,6 +283,24 @@ public final class StandInServer {
         running.store.add(film);
     }
 
+    /**
+     * Adds a free channel to the line-up under the given number (id 1100 + number, EPG id 9100 + number), airing the
+     * programmes of the line-up's first channel, as an operator adds one.
+     */
+    public static synchronized void addChannel(int number, String name) {
+        if (running == null) {
+            start();
+        }
+        JsonObject channel = new JsonObject();
+        channel.addProperty("id", 1100 + number);
+        channel.addProperty("epg", 9100 + number);
+        channel.addProperty("number", number);
+        channel.addProperty("name", name);
+        channel.addProperty("genre", "General");
+        channel.add("programmes", running.store.channels.get(0).slots);
+        running.store.addChannel(channel);
+    }
+
     /** The paths (with the query, when there is one) the app asked for, in order. */
     public java.util.List<String> requests() {
         synchronized (requests) {

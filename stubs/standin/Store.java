@@ -65,17 +65,7 @@ public final class Store {
         }
         JsonArray lineup = read(dir, "channels.json").getAsJsonArray("channels");
         for (JsonElement c : lineup) {
-            JsonObject o = c.getAsJsonObject();
-            Item ch = new Item(o.get("id").getAsLong(), "Linear", o.get("name").getAsString());
-            ch.epg = o.get("epg").getAsLong();
-            ch.number = o.get("number").getAsInt();
-            ch.genres.add(o.get("genre").getAsString());
-            ch.offer = o.has("package") ? "subscription" : "free";
-            ch.pkg = o.has("package") ? o.get("package").getAsString() : null;
-            ch.slots = o.getAsJsonArray("programmes");
-            ch.index = channels.size();
-            channels.add(ch);
-            add(ch);
+            addChannel(c.getAsJsonObject());
         }
         for (JsonElement m : vod.getAsJsonArray("movies")) {
             Item movie = vodItem(m.getAsJsonObject(), "Movie");
@@ -201,6 +191,20 @@ public final class Store {
         long trailerId() {
             return id * 10 + 2;
         }
+    }
+
+    /** Adds a channel (an entry of channels.json) after the others of the line-up. */
+    void addChannel(JsonObject o) {
+        Item ch = new Item(o.get("id").getAsLong(), "Linear", o.get("name").getAsString());
+        ch.epg = o.get("epg").getAsLong();
+        ch.number = o.get("number").getAsInt();
+        ch.genres.add(o.get("genre").getAsString());
+        ch.offer = o.has("package") ? "subscription" : "free";
+        ch.pkg = o.has("package") ? o.get("package").getAsString() : null;
+        ch.slots = o.getAsJsonArray("programmes");
+        ch.index = channels.size();
+        channels.add(ch);
+        add(ch);
     }
 
     int typeId(String kind) {

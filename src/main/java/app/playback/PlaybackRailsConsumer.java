@@ -34,7 +34,7 @@ public final class PlaybackRailsConsumer implements io.reactivex.functions.Consu
     public final ContentAssetUI fifth;
     public final ContentAssetUI sixth;
 
-    public PlaybackRailsConsumer(LivePlaybackViewModel viewModel, PlaybackSession request, TimeSlot channel, ContentAssetUI previous, ContentAssetUI playback, ContentAssetUI next, ContentAssetUI previousStatus, ContentAssetUI currentStatus, ContentAssetUI nextStatus) {
+    public PlaybackRailsConsumer(LivePlaybackViewModel viewModel, PlaybackSession request, TimeSlot channel, ContentAssetUI previous, ContentAssetUI playback, ContentAssetUI next, ContentAssetUI previousStatus, ContentAssetUI nextStatus, ContentAssetUI currentStatus) {
         this.viewModel = viewModel;
         this.source = request;
         this.channel = channel;

@@ -552,7 +552,7 @@ class PlaybackEventsManager() : BaseManager() {
 		cancelTimer(progressTimer)
 		this.firstPlayNext = true
 		this.delayedPlayed = false
-		this.delayedPlayPending = false
+		this.delayedPlayPending = true
 	}
 
 	@Synchronized

@@ -44,12 +44,12 @@ public class ChannelTuneAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Checks if the last item matches channelName.
+     * Checks if the first item matches channelName, i.e. a slot is still free for a digit.
      */
     public boolean isFirstItemSelected() {
-        // Only the final element of items is compared with channelName.
-        String last = AppUtils2.last(items);
-        return matchesChannel(last);
+        // Only the first element of items is compared with channelName.
+        String first = AppUtils2.first(items);
+        return matchesChannel(first);
     }
 
     public final boolean matchesChannel(String item) {

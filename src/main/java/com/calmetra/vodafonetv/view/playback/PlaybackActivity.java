@@ -1011,6 +1011,7 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
             case 2:
                 playbackPending = false;
                 setPlaybackState("PLAYING", true);
+                sendPlaybackEvent("PLAYBACK_STARTED", true, playbackViewModel.currentState);
                 break;
             case 3:
                 setPlaybackState("PAUSED", true);

@@ -369,7 +369,7 @@ public class LivePlaybackViewModel extends PlaybackViewModel {
                     final ContentAssetUI nextStatus = session.getMatchingNextAsset(previousStatus);
                     // The current status is matched slightly in the past by seamlessBufferWindow,
                     // while the previous status uses the exact current time.
-                    final long start = NtpClock.getState().getSeconds() - seamlessBufferWindow;
+                    final long start = TimeUnit.MILLISECONDS.toSeconds(NtpClock.getState().getCurrentTimeMillis() - seamlessBufferWindow);
                     resolveSessionPrograms(session, channel, slot, previous, current, next,
                             previousStatus, nextStatus, session.filterByTime(session.currentStatus, start));
                     return;
@@ -428,7 +428,7 @@ public class LivePlaybackViewModel extends PlaybackViewModel {
         }
 
         long currentTimeMs = NtpClock.getState().getSeconds();
-        long currentMinusBuffer = NtpClock.getState().getSeconds() - seamlessBufferWindow;
+        long currentMinusBuffer = TimeUnit.MILLISECONDS.toSeconds(NtpClock.getState().getCurrentTimeMillis() - seamlessBufferWindow);
 
         long startDate = resolveStartTime(current);
 

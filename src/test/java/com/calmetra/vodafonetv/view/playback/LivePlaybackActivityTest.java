@@ -7,9 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 
 import com.calmetra.vodafonetv.player.VideoPlayerDorsafen;
+import com.calmetra.vodafonetv.view.ftu.FTUActivity;
 import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
 
 import org.junit.After;
@@ -19,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.BooleanSupplier;
 
+import app.access.control.NtpClock;
+import app.catalog.list.ProgramUI;
 import app.testing.Host;
 import standin.StandInServer;
 
@@ -78,6 +82,58 @@ public class LivePlaybackActivityTest {
                 StandInServer.get().requests().stream().anyMatch(r -> r.startsWith("/media/1105/")));
     }
 
+    /** The remote's digits 1 then 2 tune channel 12 (added to the stand-in's line-up), not channel 1. */
+    @Test
+    public void digitsOneThenTwoTuneChannelTwelve() {
+        Host.freshStandIn();
+        StandInServer.addChannel(12, "Harbour Twelve");
+        Activity ftu = Host.nextScreen(Host.launch());
+        Host.signInOnFtu((FTUActivity) ftu);
+        follow(Host.nextScreen(ftu));
+        press(live, KeyEvent.KEYCODE_1);
+        Host.idle(200);
+        press(live, KeyEvent.KEYCODE_2);
+        waitFor(() -> live.liveViewModel.getCurrentChannel().id == 1112);
+
+        assertEquals(1112, live.liveViewModel.getCurrentChannel().id);
+    }
+
+    /**
+     * On channel 2 the player's programme is the one on air by the app's clock (whatever the time of day), not the
+     * one at the start of the rewind window hours earlier.
+     */
+    @Test
+    public void channelTwoPlaysTheProgrammeOnAir() {
+        home();
+        press(live, KeyEvent.KEYCODE_2);
+        waitFor(() -> String.valueOf(url(live)).contains("/media/1102/"));
+        Host.idle(3000);
+
+        ProgramUI programme = (ProgramUI) live.liveViewModel.currentState.playbackAsset;
+        long now = NtpClock.getTime();
+        assertTrue(programme.getTitle() + " " + programme.getStartDate() + "-" + programme.getEndDate() + " at " + now,
+                programme.getStartDate() <= now && now < programme.getEndDate());
+    }
+
+    /**
+     * While channel 2 plays the stand-in gets its first play report (after the configured offset, for the programme on
+     * air); zapping away reports its stop.
+     */
+    @Test
+    public void watchingReportsTheFirstPlayAndZappingTheStop() {
+        home();
+        press(live, KeyEvent.KEYCODE_2);
+        waitFor(() -> reported("1102", "first_play"));
+        assertTrue(StandInServer.get().bodies().toString(), reported("1102", "first_play"));
+        assertEquals(1102, live.liveViewModel.getCurrentChannel().id);
+        long programme = live.liveViewModel.currentState.playbackAsset.mAsset.id;
+        assertTrue(StandInServer.get().bodies().stream().anyMatch(b -> b.contains("\"programID\":\"" + programme + "\"")));
+
+        press(live, KeyEvent.KEYCODE_CHANNEL_DOWN);
+        waitFor(() -> reported("1102", "stop"));
+        assertTrue(StandInServer.get().bodies().toString(), reported("1102", "stop"));
+    }
+
     /**
      * Follows the screens the app opens after sign-in to the home menu; checks that the live player on the way was
      * given channel 1's stream (the player fetched the manifest the stand-in's getPlaybackContext named). Whether it
@@ -85,7 +141,11 @@ public class LivePlaybackActivityTest {
      * when the stream came first.
      */
     private Activity home() {
-        Activity screen = Host.signedIn();
+        return follow(Host.signedIn());
+    }
+
+    /** Follows the screens from the given one to the home menu, as home() does. */
+    private Activity follow(Activity screen) {
         while (screen != null && !(screen instanceof TopLevelMenuActivity)) {
             if (screen instanceof LivePlaybackActivity) {
                 live = (LivePlaybackActivity) screen;
@@ -101,9 +161,17 @@ public class LivePlaybackActivityTest {
         return screen;
     }
 
+    /** One press of the key, at the current time as a remote's events carry it. */
     private static void press(Activity on, int keyCode) {
-        on.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
-        on.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        long now = SystemClock.uptimeMillis();
+        on.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, keyCode, 0));
+        on.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, keyCode, 0));
+    }
+
+    /** Whether the stand-in got a playback report (TVPAPI AssetBookmark) of the action for the channel. */
+    private static boolean reported(String channel, String action) {
+        return StandInServer.get().bodies().stream().anyMatch(b -> b.contains("\"assetID\":\"" + channel + "\"")
+                && b.contains("\"action\":\"" + action + "\""));
     }
 
     /** The stream the live screen's player was last given. */
