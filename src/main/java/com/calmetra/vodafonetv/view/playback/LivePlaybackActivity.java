@@ -691,9 +691,10 @@ public class LivePlaybackActivity extends PlaybackActivity {
         @Override
         public void run() {
             // The state list is rebuilt on each run. With a known state and a session the playback
-            // is refreshed. Otherwise, unless the state is ERROR, the runnable re-posts itself
-            // after 30000, removing any pending copy first so only one stays queued.
-            final List<String> states = Arrays.asList("PLAYING", "LOADING", "STOPPING", "STOPPED", "ERROR");
+            // is refreshed; a stopped player is left stopped. Otherwise, unless the state is ERROR,
+            // the runnable re-posts itself after 30000, removing any pending copy first so only one
+            // stays queued.
+            final List<String> states = Arrays.asList("PLAYING", "LOADING", "ERROR");
 
             final String playbackState = getPlaybackState();
             final PlaybackSession sessionHolder = liveViewModel.currentState;

@@ -3,12 +3,17 @@ package com.calmetra.vodafonetv.view.playback.player.broadcast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Looper;
 
 import app.onboarding.AppEventBus;
+import app.testing.Host;
+import com.calmetra.vodafonetv.view.playback.LivePlaybackActivity;
+import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
 import hdmi.audio.HdmiState;
+import standin.StandInServer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +46,35 @@ public class HdmiStateReceiverTest {
             assertEquals(List.of(HdmiState.HDMI_UNPLUGGED, HdmiState.HDMI_PLUGGED), states);
         } finally {
             subscription.dispose();
+        }
+    }
+
+    /**
+     * With the screen off the live player stops, and the periodic refresh that comes due (every 30 s while the session
+     * knows no next programme) leaves it stopped: no stream is fetched again until the screen is on.
+     */
+    @Test
+    public void screenOffStopsTheLivePlayerAndTheRefreshKeepsItStopped() {
+        Activity screen = Host.signedIn();
+        LivePlaybackActivity live = null;
+        while (screen != null && !(screen instanceof TopLevelMenuActivity)) {
+            live = screen instanceof LivePlaybackActivity ? (LivePlaybackActivity) screen : live;
+            screen = Host.nextScreen(screen);
+        }
+        for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
+            Host.idle(200);
+        }
+        try {
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+            Host.idle(1000);
+            long streams = StandInServer.get().requests().stream().filter(r -> r.startsWith("/media/")).count();
+            live.periodicRefresh.run();
+            Host.idle(5000);
+
+            assertEquals("STOPPING", live.playbackState);
+            assertEquals(streams, StandInServer.get().requests().stream().filter(r -> r.startsWith("/media/")).count());
+        } finally {
+            live.stopWithState(true, "STOPPED");
         }
     }
 }
