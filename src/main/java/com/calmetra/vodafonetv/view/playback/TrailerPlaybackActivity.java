@@ -349,6 +349,11 @@ public class TrailerPlaybackActivity extends PlaybackActivity {
 
 				trailerViewModel.trailers.postValue(trailers);
 			}
+			// With no other trailer to list, the launching asset is selected, as the selector's
+			// only item.
+			if (AppUtils2.isEmpty(trailers)) {
+				onTrailerSelected(asset);
+			}
 
 			dataLoaded = true;
 		}

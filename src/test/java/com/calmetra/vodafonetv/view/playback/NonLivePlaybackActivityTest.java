@@ -4,17 +4,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.calmetra.vodafonetv.general.components.view.card.rail.BaseAssetCardView;
 import com.calmetra.vodafonetv.player.VideoPlayerDorsafen;
+import com.calmetra.vodafonetv.view.deeplinkin.DeepLinkActivity;
 import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
 import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -60,6 +64,19 @@ public class NonLivePlaybackActivityTest {
 
         assertTrue(url(player) + " " + StandInServer.get().requests(),
                 url(player).startsWith(StandInServer.get().baseUrl() + "/media/2002/trailer.mpd"));
+    }
+
+    /** A page opened by a deep link has no rail (no category trailers): its trailer button plays the film's own trailer. */
+    @Test
+    public void trailerOfAPageOpenedByADeepLinkPlaysTheFilmsTrailer() {
+        Host.homeMenu();
+        ZalveLixActivity page = (ZalveLixActivity) Host.nextScreen(Robolectric.buildActivity(DeepLinkActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("vtv://programInfoScreen/media/2006?src=2006"))).setup().get());
+        waitFor(() -> !page.buttonsFragment.viewBinding.buttonsList.buttons.isEmpty()
+                && page.buttonsFragment.buttonsViewModel.holder.pendingIds.isEmpty());
+        player = (TrailerPlaybackActivity) press(page, true);
+
+        assertTrue(url(player), url(player).startsWith(StandInServer.get().baseUrl() + "/media/2006/trailer.mpd"));
     }
 
     /** Home menu -> On Demand -> the Family rail's first card (The Paper Kite); waits for its programme page's buttons. */
