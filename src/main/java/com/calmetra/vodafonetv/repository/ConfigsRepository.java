@@ -46,7 +46,7 @@ public class ConfigsRepository extends BaseRepository {
         DomainId("DomainID"),
         FTUVideoUrl("FTUVideoUrl"),
         ForceUpdateConfigs("ForceUpdateConfigs"),
-        ForgotPassword("ForgotPassword"),
+        ForgotPassword("settings.url.password_forgot"),
         RotationVodTLM("RotationVodTLM");
 
         private final String value;

@@ -1,5 +1,6 @@
 package com.calmetra.vodafonetv.view.ftu;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -7,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 
 import com.calmetra.vodafonetv.view.preload.WorkerPreloadActivity;
+import com.calmetra.vodafonetv.view.web.WebActivity;
 import com.vodafone.vtv.atv.es.R;
 
 import org.junit.Test;
@@ -36,6 +39,20 @@ public class FTUActivityTest {
         assertTrue(next.getIntent().getBooleanExtra("ARG_AFTER_SIGN_IN", false));
         assertTrue(SettingsUtils.getBooleanPref("PREF_FTU_SHOWN", false));
         assertTrue(StandInServer.get().requests().stream().anyMatch(r -> r.endsWith("m=AddDeviceToDomain")));
+    }
+
+    /** The welcome screen's forgotten-password button shows the configured recovery page (RecoverPasswordURL) in WebActivity. */
+    @Test
+    public void forgottenPasswordButtonOpensItsPage() {
+        String base = Host.freshStandIn();
+        FTUActivity ftu = (FTUActivity) Host.nextScreen(Host.launch());
+        Host.idle(500);
+        View button = ftu.findViewById(R.id.btn_info);
+        assertEquals(View.VISIBLE, button.getVisibility());
+
+        button.performClick();
+        WebActivity web = (WebActivity) Host.nextScreen(ftu);
+        assertEquals(base + "/web/password", Shadows.shadowOf(web.binding.webView).getLastLoadedUrl());
     }
 
     @Test
