@@ -371,6 +371,7 @@ final class PhoenixHandler {
                 metas.put("SeriesID", String.valueOf(it.seriesRef));
                 metas.put("SeasonNumber", String.valueOf(it.season));
                 metas.put("EpisodeNumber", String.valueOf(it.episode));
+                metas.put("EpisodeTitle", it.episodeTitle);
             }
         } else {
             o.put("objectType", "Linear".equals(it.kind) ? "KalturaLiveAsset" : "KalturaMediaAsset")
@@ -380,7 +381,7 @@ final class PhoenixHandler {
                     .put("startDate", 0).put("endDate", 4102444800L)
                     .put("enableCdvr", "Linear".equals(it.kind)).put("enableCatchUp", "Linear".equals(it.kind))
                     .put("enableStartOver", "Linear".equals(it.kind)).put("enableTrickPlay", true)
-                    .put("mediaFiles", "Linear".equals(it.kind) ? List.of(mediaFile(server, it))
+                    .put("mediaFiles", "Linear".equals(it.kind) ? List.of(mediaFile(server, it)) : it.pack != null ? List.of()
                             : List.of(mediaFile(server, it), trailerFile(server, it)));
             if ("Linear".equals(it.kind)) {
                 tags.put("Recordable", List.of("network"));
@@ -405,6 +406,13 @@ final class PhoenixHandler {
             }
             if (it.pkg != null) {
                 metas.put("SubscriptionID", it.pkg);
+            }
+            if (it.app != null) {
+                metas.put("SubscriptionApp", it.app);
+            }
+            if (it.pack != null) {
+                metas.put("SubscriptionType", it.pack.get("type").getAsString());
+                metas.put("FolderChannels", it.pack.get("rails").getAsString());
             }
         }
         metas.put("SynopsisLong", it.text);

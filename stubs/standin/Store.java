@@ -40,6 +40,7 @@ public final class Store {
     final Map<String, Integer> mediaTypes = new LinkedHashMap<>();
     final List<Item> channels = new ArrayList<>();
     final List<Item> catalogue = new ArrayList<>();
+    final List<Item> folders = new ArrayList<>();
     final Map<Long, Item> byId = new LinkedHashMap<>();
 
     private final Map<String, Session> sessions = new LinkedHashMap<>();
@@ -116,6 +117,14 @@ public final class Store {
                 }
             }
         }
+        for (JsonElement p : vod.getAsJsonArray("packages")) {
+            Item folder = new Item(p.getAsJsonObject().get("id").getAsLong(), "Folder", p.getAsJsonObject().get("name").getAsString());
+            folder.offer = "subscription";
+            folder.pkg = p.getAsJsonObject().get("id").getAsString();
+            folder.pack = p.getAsJsonObject();
+            byId.put(folder.id, folder);
+            folders.add(folder);
+        }
         for (JsonElement u : household.getAsJsonArray("users")) {
             Map<String, String> data = new LinkedHashMap<>();
             for (Map.Entry<String, JsonElement> e : household.getAsJsonObject("dynamicData").entrySet()) {
@@ -145,6 +154,7 @@ public final class Store {
         item.offer = o.get("offer").getAsString();
         item.price = o.has("price") ? o.get("price").getAsString() : null;
         item.pkg = o.has("package") ? o.get("package").getAsString() : null;
+        item.app = o.has("app") ? o.get("app").getAsString() : null;
         return item;
     }
 
@@ -169,14 +179,18 @@ public final class Store {
         String offer = "free";
         String price;
         String pkg;
+        String app;
         int minutes;
         long epg;
         int number;
         int index;
         JsonArray slots;
         Item series;
+        /** The package of vod.json that a folder stands for. */
+        JsonObject pack;
         int season;
         int episode;
+        String episodeTitle;
         Item channel;
         long seriesRef;
         long start;
@@ -254,6 +268,7 @@ public final class Store {
         p.seriesRef = o.has("series") ? o.get("series").getAsLong() : 0;
         p.season = o.has("season") ? o.get("season").getAsInt() : 0;
         p.episode = o.has("episode") ? o.get("episode").getAsInt() : 0;
+        p.episodeTitle = o.has("episodeTitle") ? o.get("episodeTitle").getAsString() : null;
         p.offer = ch.offer;
         p.pkg = ch.pkg;
         return p;
@@ -339,9 +354,12 @@ public final class Store {
                 v.add(String.valueOf(it.minutes));
                 break;
             case "subscriptionid":
-                if (it.pkg != null) {
+                // A package's own folder asset carries its id.
+                if (it.pack != null) {
                     v.add(it.pkg);
                 }
+                break;
+            case "collectionid":
                 break;
             case "seriesname":
                 if (it.series != null) {
@@ -591,7 +609,7 @@ public final class Store {
         return null;
     }
 
-    /** Channels, catalogue and the programmes of the EPG window, filtered by a KSQL expression. */
+    /** Channels, catalogue, package folders and the programmes of the EPG window, filtered by a KSQL expression. */
     List<Item> search(String ksql, long now) {
         Predicate<Item> filter = ksql(ksql, now);
         List<Item> out = new ArrayList<>();
@@ -603,6 +621,11 @@ public final class Store {
         for (Item c : catalogue) {
             if (filter.test(c)) {
                 out.add(c);
+            }
+        }
+        for (Item f : folders) {
+            if (filter.test(f)) {
+                out.add(f);
             }
         }
         for (Item p : guide(now, daysBack(), daysForward())) {

@@ -533,6 +533,7 @@ final class TvApiHandler {
             metas.add(Json.obj().put("Key", "SeriesID").put("Value", String.valueOf(p.seriesRef)));
             metas.add(Json.obj().put("Key", "SeasonNumber").put("Value", String.valueOf(p.season)));
             metas.add(Json.obj().put("Key", "EpisodeNumber").put("Value", String.valueOf(p.episode)));
+            metas.add(Json.obj().put("Key", "EpisodeTitle").put("Value", p.episodeTitle));
         }
         List<Json.Obj> tags = new ArrayList<>();
         p.genres.forEach(g -> tags.add(Json.obj().put("Key", "Genre").put("Value", g)));

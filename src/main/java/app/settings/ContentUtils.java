@@ -3921,11 +3921,15 @@ public class ContentUtils {
 
     /**
      * The third-party app config as it may be kept: an app without an id cannot be matched to
-     * anything and is dropped (null).
+     * anything and is dropped (null). The app's name, a map of language to name, fills its
+     * localized names.
      */
     public static app.catalog.AppConfig sanitizeApp(app.catalog.AppConfig app) {
         if (app == null || TextUtils.isEmpty(app.appId)) {
             return null;
+        }
+        if (app.rawName instanceof Map) {
+            app.localizedName.putAll((Map<String, String>) app.rawName);
         }
         return app;
     }

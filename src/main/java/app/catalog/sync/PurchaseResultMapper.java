@@ -55,8 +55,8 @@ public final class PurchaseResultMapper
             if (null != result.programs && !result.programs.isEmpty()) { // store every config that could be prepared
                 final List<AppConfig> outputList = new ArrayList<>();
                 for (AppConfig config : result.programs) {
-                    if (null != config) {
-                        // Configs for which enrichProfile returns null are dropped, not saved.
+                    if (null != ContentUtils.sanitizeApp(config)) {
+                        // Configs for which sanitizeApp or enrichProfile returns null are dropped, not saved.
                         AppConfig displayItem = ContentUtils.enrichProfile(config);
                         if (null != displayItem) {
                             outputList.add(displayItem);

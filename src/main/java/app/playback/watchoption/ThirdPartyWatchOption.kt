@@ -23,7 +23,7 @@ class ThirdPartyWatchOption(
     override fun getButtonText(): String {
         return String.format(
             RailViewUtils.getString(R.string.third_party_watch_on_title),
-            thirdPartyApp.localizedName
+            thirdPartyApp.getLocalizedName()
         )
     }
 

@@ -561,7 +561,7 @@ class DeepLinkActivity : NotificationActivity(), CardPresenterSource {
         val appConfig = watchOption.thirdPartyApp
         val message = RailViewUtils.getFormattedString(
           R.string.third_party_download_message,
-          appConfig.localizedName
+          appConfig.getLocalizedName()
         )
         val okAction = DeepLinkOkAction(watchOption.asset.mAsset, appConfig)
         val closeListener =

@@ -16,6 +16,7 @@ import app.catalog.list.ContentAssetUI;
 import app.image.loading.RailViewUtils;
 import app.settings.SettingsUtils;
 import app.testing.Host;
+import app.zalvelix.buttons.SeriesInfoFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +68,20 @@ public class DeepLinkActivityTest {
         }
         assertTrue(unknown.isFinishing());
         assertTrue(Host.visibleTexts(unknown.notificationView).contains(expected));
+    }
+
+    /** Signed in, a vtv link to a series (Harbour Lights) opens its series page: its first episode with its two seasons. */
+    @Test
+    public void seriesLinkOpensTheSeriesPage() {
+        Host.homeMenu();
+        ZalveLixActivity page = (ZalveLixActivity) Host.nextScreen(open("vtv://seriesInfoScreen/SeriesID/3001?src=3001"));
+        for (int i = 0; i < 100 && !(page.contentFragment instanceof SeriesInfoFragment
+                && !((SeriesInfoFragment) page.contentFragment).binding.seasonSelector.seasons.isEmpty()); i++) {
+            Host.idle(200);
+        }
+
+        assertEquals(3101, page.asset.getId());
+        assertEquals(2, ((SeriesInfoFragment) page.contentFragment).binding.seasonSelector.seasons.size());
     }
 
     private static DeepLinkActivity open(String uri) {

@@ -38,8 +38,10 @@ import app.catalog.list.ContentAssetUI;
 import app.catalog.list.ProgramUI;
 import app.content.provider.ContentLoader;
 import app.data.handler.HandlerRegistry;
+import app.dialog.ConfirmationDialog;
 import app.launch.Navigator;
 import app.programme.button.RecordButton;
+import app.programme.button.SubscribeButton;
 import app.programme.rail.EpisodesAdapter;
 import app.programme.button.WatchOptionWrapper;
 import app.programme.button.WishlistButton;
@@ -74,6 +76,29 @@ public class ZalveLixActivityTest {
         List<ZalveLixButton> buttons = page.buttonsFragment.viewBinding.buttonsList.buttons;
         assertTrue(buttons.toString(), "WATCH".equals(buttons.get(0).getType()));
         assertEquals(Arrays.asList("Trailer", "Add wishlist", "Info"), titles(page).subList(1, buttons.size()));
+    }
+
+    /** A film of a package the household has not bought (Cold Water, Movies Pack) offers the package's subscription. */
+    @Test
+    public void unboughtPackageFilmOffersItsSubscription() {
+        ZalveLixActivity page = openPage(Host.homeMenu(), 2003);
+
+        ZalveLixButton first = page.buttonsFragment.viewBinding.buttonsList.buttons.get(0);
+        assertTrue(titles(page).toString(), first instanceof SubscribeButton && first.getTitle().contains("Movies Pack"));
+    }
+
+    /**
+     * A film that a third-party app offers (Northern Line, Film Club) offers the app to watch and to rent; renting asks,
+     * as the app is not installed, to download it, under a title that names it.
+     */
+    @Test
+    public void thirdPartyAppFilmOffersTheAppAndItsDialogNamesIt() {
+        ZalveLixActivity page = openPage(Host.homeMenu(), 2004);
+        assertEquals(page.getString(R.string.third_party_watch_on_title, "Film Club"), titles(page).get(0));
+
+        click(page, page.buttonsFragment.viewBinding.buttonsList.buttons.get(1));
+        ConfirmationDialog dialog = (ConfirmationDialog) Host.nextDialog(page);
+        assertEquals(page.getString(R.string.third_party_download_title, "Film Club"), dialog.getTitleView().getText().toString());
     }
 
     /** The wishlist button adds the movie to the user's list on the server, then removes it again; its title follows. */
