@@ -1,5 +1,6 @@
 package com.calmetra.vodafonetv.view.ftu;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -13,6 +14,7 @@ import com.calmetra.vodafonetv.view.preload.WorkerPreloadActivity;
 import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.calmetra.vodafonetv.view.web.WebActivity;
 import com.vodafone.vtv.atv.es.R;
 
 import org.junit.Test;
@@ -85,6 +87,20 @@ public class FTUActivityTest {
 
     private static boolean homeMenuView(JsonObject event) {
         return event.get("ETID").getAsInt() == 11 && "Tlm".equals(event.get("PgNam").getAsString());
+    }
+
+    /** The welcome screen's forgotten-password button shows the configured recovery page (RecoverPasswordURL) in WebActivity. */
+    @Test
+    public void forgottenPasswordButtonOpensItsPage() {
+        String base = Host.freshStandIn();
+        FTUActivity ftu = (FTUActivity) Host.nextScreen(Host.launch());
+        Host.idle(500);
+        View button = ftu.findViewById(R.id.btn_info);
+        assertEquals(View.VISIBLE, button.getVisibility());
+
+        button.performClick();
+        WebActivity web = (WebActivity) Host.nextScreen(ftu);
+        assertEquals(base + "/web/password", Shadows.shadowOf(web.binding.webView).getLastLoadedUrl());
     }
 
     @Test
