@@ -12,9 +12,9 @@ import android.view.View;
 
 import com.calmetra.vodafonetv.view.preload.WorkerPreloadActivity;
 import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
+import com.calmetra.vodafonetv.view.web.WebActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.calmetra.vodafonetv.view.web.WebActivity;
 import com.vodafone.vtv.atv.es.R;
 
 import org.junit.Test;
