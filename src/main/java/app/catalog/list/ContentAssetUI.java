@@ -563,6 +563,14 @@ public abstract class ContentAssetUI extends AssetUI {
     }
 
     /**
+     * An item is on air (the on-now cards' and page badges' isHidden) while it is live.
+     */
+    @Override
+    public boolean isHidden() {
+        return isLive();
+    }
+
+    /**
      * True when the wrapped item belongs to a series; subclasses with their own series marker
      * override it.
      */

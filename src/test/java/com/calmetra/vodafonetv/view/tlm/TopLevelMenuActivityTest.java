@@ -16,6 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+
+import app.catalog.list.ProgramUI;
 import app.testing.Host;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +64,27 @@ public class TopLevelMenuActivityTest {
         TopLevelMenuActivity tlm = Host.homeMenu();
         String shown = waitFor(tlm, "My TV empty");
         assertTrue(shown, shown.contains("My TV empty"));
+    }
+
+    /**
+     * The TV guide section's channel cards show the programme on air on each channel (the on-now cache's live
+     * programme), not the no-info text.
+     */
+    @Test
+    public void tvGuideCardsShowTheProgrammesOnAir() {
+        TopLevelMenuActivity tlm = Host.homeMenu();
+        String onAir = null;
+        String shown = "";
+        for (int i = 0; i < 80 && (onAir == null || !shown.contains(onAir)); i++) {
+            Host.idle(250);
+            for (ProgramUI program : new ArrayList<>(tlm.tvGuideFragment.viewModel.stateStore.cachedLists.values())) {
+                onAir = program != null && program.isLive() ? program.getTitle() : onAir;
+            }
+            shown = Host.visibleTexts(tlm.tvGuideFragment.requireView());
+        }
+        assertNotNull("no programme on air in the on-now cache", onAir);
+        assertTrue(shown, shown.contains(onAir));
+        assertFalse(shown, shown.contains("no info available"));
     }
 
     /** Waits (up to 20 s) until the screen shows the text; returns what it shows. */
