@@ -29,8 +29,8 @@ public class RecordingsRequest extends ApiRequest<RecordedProgramList> {
     }
 
     public static RecordingsRequest create(InitObj2 init, int pageIndex, int pageSize, RecordingSearchBy searchBy, int epgChannelId,
-                                           RecordingStatus status, List<String> recordingIds, List<String> seriesIds,
-                                           List<String> programIds, String startDate, RecordedEpgOrder order,
+                                           RecordingStatus status, List<String> recordingIds, List<String> programIds,
+                                           List<String> seriesIds, String startDate, RecordedEpgOrder order,
                                            Response.Listener onFetchSuccess, Response.ErrorListener onFetchError) {
         BaseUri uri = new BaseUri(AppConfig.getProperties().getProperty("SessionGateway"));
         uri.builder.appendQueryParameter("m", "GetRecordings");

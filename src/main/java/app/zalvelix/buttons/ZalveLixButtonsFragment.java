@@ -230,10 +230,10 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                     // A recording that is already playable is still being captured, so it is
                     // stopped. One that is only scheduled is cancelled. Anything else has ended,
                     // and that is reported as a programEnded error.
-                    if (recording.isRecordingPlayable()) {
+                    if (recording.isFuture()) {
                         model.addDisposable(model.pvrRepository.fetchRecording((Recording) recording.mAsset)
                                 .subscribe(new ButtonsPairConsumer(model, requestId, cancel, recordButton)));
-                    } else if (recording.isFuture()) {
+                    } else if (recording.isRecordingPlayable()) {
                         model.addDisposable(model.pvrRepository.fetchRecordingInfo((Recording) recording.mAsset)
                                 .subscribe(new ContentUpdateConsumer(model, requestId, cancel, recordButton)));
                     } else {
