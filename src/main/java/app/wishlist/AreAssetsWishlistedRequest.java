@@ -2,7 +2,7 @@ package app.wishlist;
 
 import app.access.control.EventDispatcher;
 import app.access.control.AccessControlManager;
-import app.access.control.SeriesRecordingsTracker;
+import app.access.control.CacheValidity;
 import app.catalog.ContentItem;
 import app.catalog.LibrarySection2;
 import app.catalog.PaginationContext;
@@ -77,7 +77,7 @@ public class AreAssetsWishlistedRequest extends WishlistBaseRequest {
         }
         // A valid WISHLIST cache answers directly, sorted by insert date, except in UPDATE mode,
         // which always goes to the server.
-        if ((SeriesRecordingsTracker.isValid(LibrarySection2.WISHLIST) && requestMode != RequestMode.UPDATE)) {
+        if ((CacheValidity.isValid(LibrarySection2.WISHLIST) && requestMode != RequestMode.UPDATE)) {
             InitObj2 session = buildSession(false);
             List<ContentItem> items = ContentUtils.filterItems(ContentUtils.sortItems(session, assets, SortOrder2.INSERT_DATE_ASC), false);
             logSuccess(new PlaylistItemsResponse(items));

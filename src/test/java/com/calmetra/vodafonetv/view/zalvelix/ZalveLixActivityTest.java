@@ -48,6 +48,7 @@ import app.settings.SearchQueryFactory;
 import app.testing.Host;
 import app.zalvelix.buttons.SeriesInfoFragment;
 import e.h.d.n.l.screen.ScreenArgs;
+import recording.options.CancelSingleOption;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +92,27 @@ public class ZalveLixActivityTest {
         waitFor(() -> StandInServer.get().store().personalLists().isEmpty() && titles(page).contains("Add wishlist"));
         assertTrue(StandInServer.get().store().personalLists().isEmpty());
         assertTrue(titles(page).toString(), titles(page).contains("Add wishlist"));
+    }
+
+    /**
+     * A film put on the wishlist shows Remove wishlist on every page of it opened later; removing it there takes it off
+     * the server's list, and the film's next page offers Add wishlist again.
+     */
+    @Test
+    public void wishlistedFilmShowsRemoveOnItsLaterPagesAndRemoveLeavesTheServersList() {
+        Activity home = Host.homeMenu();
+        ZalveLixActivity page = openPage(home, 2001);
+        click(page, wishlistButton(page));
+        waitFor(() -> StandInServer.get().store().personalLists().size() == 1 && titles(page).contains("Remove wishlist"));
+
+        ZalveLixActivity again = openPage(home, 2001);
+        assertTrue(titles(again).toString(), wishlistButton(again).isWishlisted());
+        click(again, wishlistButton(again));
+        waitFor(() -> StandInServer.get().store().personalLists().isEmpty());
+        assertTrue(StandInServer.get().store().personalLists().isEmpty());
+
+        ZalveLixActivity last = openPage(home, 2001);
+        assertFalse(titles(last).toString(), wishlistButton(last).isWishlisted());
     }
 
     /**
@@ -220,7 +242,30 @@ public class ZalveLixActivityTest {
     /** In the TV guide, OK on the next programme opens its page; its record button records it on the server. */
     @Test
     public void recordButtonOfALaterProgrammeFromTheGuideRecordsIt() {
-        TopLevelMenuActivity home = Host.homeMenu();
+        ZalveLixActivity page = laterProgrammePage(Host.homeMenu());
+        assertEquals(0, StandInServer.get().store().recordings().size());
+
+        click(page, record(page));
+        waitFor(() -> !StandInServer.get().store().recordings().isEmpty());
+        assertEquals(1, StandInServer.get().store().recordings().size());
+    }
+
+    /** Once recorded, the later programme's page offers to cancel the recording; cancel takes it off the server. */
+    @Test
+    public void cancelOnTheRecordedLaterProgrammesPageCancelsTheRecording() {
+        ZalveLixActivity page = laterProgrammePage(Host.homeMenu());
+        click(page, record(page));
+        waitFor(() -> record(page) != null && record(page).getRecordingOption() instanceof CancelSingleOption);
+        assertEquals(1, StandInServer.get().store().recordings().size());
+        assertTrue(titles(page).toString(), record(page).getRecordingOption() instanceof CancelSingleOption);
+
+        click(page, record(page));
+        waitFor(() -> StandInServer.get().store().recordings().isEmpty());
+        assertEquals(0, StandInServer.get().store().recordings().size());
+    }
+
+    /** In the TV guide, OK on the next programme opens its page; returns it once its record button shows. */
+    private static ZalveLixActivity laterProgrammePage(TopLevelMenuActivity home) {
         home.optionBarFragment.binding.optionCardThree.contentView.performClick();
         TVGuideActivity guide = (TVGuideActivity) Host.nextScreen(home);
         // The grid asks for the programmes it draws; RIGHT moves the selection on (through the guide's view model).
@@ -237,11 +282,7 @@ public class ZalveLixActivityTest {
         ZalveLixActivity page = (ZalveLixActivity) Host.nextScreen(guide);
         waitFor(() -> record(page) != null && page.buttonsFragment.buttonsViewModel.holder.pendingIds.isEmpty());
         assertTrue(titles(page) + " waiting " + page.buttonsFragment.buttonsViewModel.holder.pendingIds, record(page) != null);
-        assertEquals(0, StandInServer.get().store().recordings().size());
-
-        click(page, record(page));
-        waitFor(() -> !StandInServer.get().store().recordings().isEmpty());
-        assertEquals(1, StandInServer.get().store().recordings().size());
+        return page;
     }
 
     /** Draws the guide's grid (it asks for the programmes it shows) and returns its selected programme, or null. */
@@ -252,10 +293,10 @@ public class ZalveLixActivityTest {
                 : guide.pageCache.getProgram(guide.binding.tvGuideView.getSelectedIndexPath());
     }
 
-    private static ZalveLixButton record(ZalveLixActivity page) {
+    private static RecordButton record(ZalveLixActivity page) {
         for (ZalveLixButton button : page.buttonsFragment.viewBinding.buttonsList.buttons) {
             if (button instanceof RecordButton) {
-                return button;
+                return (RecordButton) button;
             }
         }
         return null;
