@@ -148,6 +148,8 @@ final class ConfigHandler {
         if (firstHop) {
             headers.addProperty("NextDMSHop", base + "/dms/final");
         }
+        // Rentals are on (r.e) while the catalogue offers something to rent.
+        headers.addProperty("r.e", String.valueOf(store.catalogue.stream().anyMatch(item -> "rent".equals(item.offer))));
         headers.addProperty("faqDefinitionURL", base + "/config/faq");
         headers.addProperty("FirstTimeUseConfig", base + "/config/ftu");
         headers.addProperty("AppsListURL", base + "/config/apps");

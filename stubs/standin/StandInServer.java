@@ -247,6 +247,17 @@ public final class StandInServer {
     }
 
     /**
+     * Gives the household's master user a watch position on a catalogue item, as the app's playback reports
+     * (AssetBookmark, bookmark/add) leave one: the seconds watched so far.
+     */
+    public static synchronized void bookmark(long id, int seconds) {
+        if (running == null) {
+            start();
+        }
+        running.store.bookmark(running.store.masterUserId(), id, seconds);
+    }
+
+    /**
      * Gives the household the media library as the operator switches it on: the DMS configuration's flag m.l and a
      * main-menu entry Media Library (the app's k.s.m.n.ml) whose children are its rails (films to rent, documentaries).
      */

@@ -258,6 +258,9 @@ final class TvApiHandler {
                 boolean allowed = store.play(udid, String.valueOf(Json.str(body, "action")).toLowerCase(Locale.ROOT), now);
                 call.json(new JsonPrimitive(allowed ? "media_mark" : "concurrent"));
                 break;
+            case "GetAssetsBookmarks":
+                call.json(bookmarks(Json.find(body, "assets")));
+                break;
             case "AddItemToList":
             case "RemoveItemFromList":
                 boolean changed = false;
@@ -277,6 +280,32 @@ final class TvApiHandler {
             default:
                 call.json(404, status("1", "Unknown method " + method));
         }
+    }
+
+    /**
+     * GetAssetsBookmarks: each asked asset (AssetID, AssetType) with the watch positions the household's users left on
+     * it (AssetBookmark, MediaMark), finished once the position reaches the item's length.
+     */
+    private JsonObject bookmarks(JsonElement assets) {
+        JsonArray out = new JsonArray();
+        for (JsonElement asset : assets == null || !assets.isJsonArray() ? new JsonArray() : assets.getAsJsonArray()) {
+            long id = Json.num(asset, -1, "AssetID");
+            Store.Item item = store.item(id);
+            JsonArray marks = new JsonArray();
+            for (JsonElement u : store.users()) {
+                JsonObject user = u.getAsJsonObject();
+                Integer position = store.bookmarks(user.get("id").getAsString()).get(id);
+                if (position != null) {
+                    marks.add(Json.obj().put("User", Json.obj().put("UserID", user.get("id"))
+                                    .put("Username", user.get("username")).put("FirstName", user.get("firstName")))
+                            .put("Position", position)
+                            .put("IsFinishedWatching", item != null && position >= item.minutes * 60).get());
+                }
+            }
+            out.add(Json.obj().put("AssetID", id).put("AssetType", Json.str(asset, "AssetType")).put("Bookmarks", marks).get());
+        }
+        return Json.obj().put("AssetsBookmarks", out).put("Status", Json.obj().put("code", "0").put("message", "OK"))
+                .put("TotalItems", out.size()).get();
     }
 
     /** The user an initObj speaks for: its SiteGuid, else the owner of its Token. */

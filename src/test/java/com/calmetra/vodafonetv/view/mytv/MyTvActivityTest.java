@@ -12,6 +12,7 @@ import androidx.leanback.widget.HorizontalGridView;
 
 import com.calmetra.vodafonetv.general.components.view.card.rail.BaseAssetCardView;
 import com.calmetra.vodafonetv.general.components.view.card.rail.BucketCardView;
+import com.calmetra.vodafonetv.general.components.view.card.rail.PosterCardView;
 import com.calmetra.vodafonetv.view.ftu.FTUActivity;
 import com.calmetra.vodafonetv.view.general.RailBrowseActivity;
 import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
@@ -26,6 +27,7 @@ import java.util.List;
 
 import app.catalog.list.AssetUI;
 import app.browse.listeners.BaseRowFragment;
+import app.programme.button.WatchButton;
 import app.programme.button.WishlistButton;
 import app.programme.button.ZalveLixButton;
 import app.rail.row.RailRow;
@@ -37,7 +39,8 @@ public class MyTvActivityTest {
 
     /**
      * The home menu's My TV title opens the My TV screen with the household's lists (stand-in menu: Recordings,
-     * Wishlist, Continue watching); the fresh household has none of them, so each row shows its explanatory card.
+     * Wishlist, Rentals, Continue watching); the fresh household has none of them, so each row shows its explanatory
+     * card.
      */
     @Test
     public void myTvTitleOpensTheHouseholdListsWithTheirEmptyState() {
@@ -49,6 +52,7 @@ public class MyTvActivityTest {
         }
         assertTrue(shown, shown.contains("Recordings explanatory card"));
         assertEquals("[RECORDED-0-- [Recordings explanatory card title], WISHLIST-2-- [Wishlist explanatory card title],"
+                + " PURCHASES_RENTALS-3-- [Purchases and rentals explanatory card title],"
                 + " WATCH_NEXT-4-- [Watch next explanatory card title]]", rows(myTv).toString());
     }
 
@@ -85,6 +89,7 @@ public class MyTvActivityTest {
             Host.idle(250);
         }
         assertEquals("[RECORDED-0-- [Recordings explanatory card title], WISHLIST-2-- [The Paper Kite],"
+                + " PURCHASES_RENTALS-3-- [Purchases and rentals explanatory card title],"
                 + " WATCH_NEXT-4-- [Watch next explanatory card title]]", rows(myTv).toString());
     }
 
@@ -101,17 +106,7 @@ public class MyTvActivityTest {
             StandInServer.wishlist(id);
             wishlist.add("Pocket Tales " + (id - 2100));
         }
-        // The app takes the household's lists at its start: it starts again and the household signs in.
-        Host.restart();
-        Activity screen = Host.nextScreen(Host.launch());
-        if (screen instanceof FTUActivity) {
-            Host.signInOnFtu((FTUActivity) screen);
-        }
-        while (screen != null && !(screen instanceof TopLevelMenuActivity)) {
-            screen = Host.nextScreen(screen);
-        }
-        Host.idle(2000);
-        MyTvActivity myTv = openMyTv((TopLevelMenuActivity) screen);
+        MyTvActivity myTv = openMyTv(restartToHomeMenu());
         View decor = myTv.getWindow().getDecorView();
         View seeAll = null;
         for (int i = 1; i < 80 && seeAll == null; i++) {
@@ -141,6 +136,50 @@ public class MyTvActivityTest {
             onPage = Host.visibleTexts(page.getWindow().getDecorView());
         }
         assertTrue(onPage, onPage.contains("Pocket Tales 1\n"));
+    }
+
+    /**
+     * A paid rental (The Long Harbour, 104 min) that the household watched for 25 minutes: My TV shows the Purchases
+     * and rentals row with the film (the DMS rentals flag), and the film's page from that card shows the watched
+     * progress on its watch button (the watch history of the film, 24%).
+     */
+    @Test
+    public void aPaidRentalFillsTheRentalsRowAndItsPageShowsTheWatchedProgress() {
+        Host.homeMenu();
+        StandInServer.setPaid("2001", true);
+        StandInServer.bookmark(2001, 25 * 60);
+        MyTvActivity myTv = openMyTv(restartToHomeMenu());
+        for (int i = 0; i < 80 && !rows(myTv).contains("PURCHASES_RENTALS-3-- [The Long Harbour]"); i++) {
+            Host.idle(250);
+        }
+        assertTrue(rows(myTv).toString(), rows(myTv).contains("PURCHASES_RENTALS-3-- [The Long Harbour]"));
+
+        views(myTv.getWindow().getDecorView(), PosterCardView.class).get(0).performClick();
+        ZalveLixActivity page = (ZalveLixActivity) Host.nextScreen(myTv);
+        int watched = -1;
+        for (int i = 0; i < 80 && watched != 24; i++) {
+            Host.idle(250);
+            for (ZalveLixButton button : page.buttonsFragment == null || page.buttonsFragment.viewBinding == null
+                    ? new ArrayList<ZalveLixButton>() : page.buttonsFragment.viewBinding.buttonsList.buttons) {
+                watched = button instanceof WatchButton && "WATCH".equals(button.getType())
+                        ? ((WatchButton) button).getWatchOption().getWatchedPercent() : watched;
+            }
+        }
+        assertEquals(String.valueOf(page.buttonsFragment.buttonsViewModel.holder.optionsById), 24, watched);
+    }
+
+    /** Starts the app again (it takes the household's lists at its start) and signs in; returns the home menu. */
+    private static TopLevelMenuActivity restartToHomeMenu() {
+        Host.restart();
+        Activity screen = Host.nextScreen(Host.launch());
+        if (screen instanceof FTUActivity) {
+            Host.signInOnFtu((FTUActivity) screen);
+        }
+        while (screen != null && !(screen instanceof TopLevelMenuActivity)) {
+            screen = Host.nextScreen(screen);
+        }
+        Host.idle(2000);
+        return (TopLevelMenuActivity) screen;
     }
 
     /** The views of the type in the tree, in layout order. */
