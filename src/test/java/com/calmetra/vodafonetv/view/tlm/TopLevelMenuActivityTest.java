@@ -18,9 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
+import app.catalog.list.ProgramUI;
 import app.testing.Host;
 import app.ui.binding.OptionCardsBinding;
 
@@ -91,6 +93,27 @@ public class TopLevelMenuActivityTest {
                 && reached.contains(cards.optionCardTwo.contentView)
                 && reached.contains(cards.optionCardThree.contentView)
                 && reached.contains(cards.optionCardFour.contentView));
+    }
+
+    /**
+     * The TV guide section's channel cards show the programme on air on each channel (the on-now cache's live
+     * programme), not the no-info text.
+     */
+    @Test
+    public void tvGuideCardsShowTheProgrammesOnAir() {
+        TopLevelMenuActivity tlm = Host.homeMenu();
+        String onAir = null;
+        String shown = "";
+        for (int i = 0; i < 80 && (onAir == null || !shown.contains(onAir)); i++) {
+            Host.idle(250);
+            for (ProgramUI program : new ArrayList<>(tlm.tvGuideFragment.viewModel.stateStore.cachedLists.values())) {
+                onAir = program != null && program.isLive() ? program.getTitle() : onAir;
+            }
+            shown = Host.visibleTexts(tlm.tvGuideFragment.requireView());
+        }
+        assertNotNull("no programme on air in the on-now cache", onAir);
+        assertTrue(shown, shown.contains(onAir));
+        assertFalse(shown, shown.contains("no info available"));
     }
 
     /** Waits (up to 20 s) until the screen shows the text; returns what it shows. */
