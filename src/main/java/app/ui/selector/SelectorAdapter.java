@@ -52,11 +52,6 @@ public class SelectorAdapter extends RecyclerView.Adapter {
     public int selectedIndex = 0;
 
     /**
-     * Scroll position of the collapsed selector (SelectorView.scrollForward/scrollBackward).
-     */
-    public int position = 0;
-
-    /**
      * When set, scrolling rotates the item list instead of moving the position.
      */
     public boolean looping = false;

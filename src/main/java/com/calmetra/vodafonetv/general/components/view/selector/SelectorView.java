@@ -169,7 +169,7 @@ public class SelectorView extends ConstraintLayout {
             adapter.textSide = alignment;
             adapter.title = RailViewUtils.getString(title);
             adapter.listener = wrapperListener;
-            adapter.items = allItems;
+            adapter.allItems = allItems;
             adapter.selectItem(selected);
             updateWindowAlignment(expanded);
         }
@@ -219,7 +219,7 @@ public class SelectorView extends ConstraintLayout {
      * Without an adapter a new empty list is returned, and changes to that list reach nothing.
      */
     public List<SelectorViewItem> getItems() {
-        return adapter != null ? adapter.items : new ArrayList<>();
+        return adapter != null ? adapter.allItems : new ArrayList<>();
     }
 
     public SelectorViewItem getSelected() {
@@ -247,9 +247,9 @@ public class SelectorView extends ConstraintLayout {
                     AppUtils2.append(adapter.items, first);
                 }
                 adapter.notifyDataSetChanged();
-            } else if (adapter.position < AppUtils2.lastIndex(adapter.items)) {
+            } else if (adapter.selectedIndex < AppUtils2.lastIndex(adapter.items)) {
                 // Without looping the position advances one step and never passes the last item.
-                adapter.recyclerView.scrollToPosition(++adapter.position);
+                adapter.recyclerView.scrollToPosition(++adapter.selectedIndex);
             }
         }
     }
@@ -270,11 +270,11 @@ public class SelectorView extends ConstraintLayout {
                 adapter.notifyDataSetChanged();
             } else {
                 // Without looping the position stops at 0.
-                int position = adapter.position;
+                int position = adapter.selectedIndex;
                 if (position > 0) {
                     RecyclerView recyclerView = adapter.recyclerView;
                     position--;
-                    adapter.position = position;
+                    adapter.selectedIndex = position;
                     recyclerView.scrollToPosition(position);
                 }
             }
