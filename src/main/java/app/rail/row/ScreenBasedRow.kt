@@ -68,7 +68,7 @@ open class ScreenBasedRow(headerItem: BaseHeaderItem, category: Category, adapte
             size = adapter.size()
         }
 
-        return adapter?.size() == 0 && "LOADED" == railState
+        return getAssets().isEmpty() && "LOADED" == railState
     }
 
     /**
