@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -111,6 +112,21 @@ public class SyreTiaActivityTest {
         Intent guide = click(lineUp, "tvguide");
         assertEquals(TVGuideActivity.class.getName(), guide.getComponent().getClassName());
         assertEquals(9101, guide.getIntExtra("ARG_CHANNEL_EXTRA", -1));
+    }
+
+    /** DOWN from the first channel's rail visits every channel's rail in order. */
+    @Test
+    public void downFromTheFirstRailVisitsEveryChannel() {
+        SyreTiaActivity lineUp = openLineUp();
+
+        List<Integer> visited = new ArrayList<>();
+        for (int i = 1; i < lineUp.contentFragment.rowAdapter.size(); i++) {
+            lineUp.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+            lineUp.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_DOWN));
+            Host.idle(2000);
+            visited.add(lineUp.contentFragment.getSelectedPosition());
+        }
+        assertEquals(List.of(1, 2, 3, 4), visited);
     }
 
     private static ProgramUI onNow(SyreTiaActivity lineUp) {

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.KeyEvent;
 
 import com.calmetra.vodafonetv.view.playback.LivePlaybackActivity;
@@ -15,7 +16,9 @@ import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
 import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivity;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.catalog.list.ProgramUI;
 import app.testing.Host;
@@ -25,6 +28,7 @@ import standin.StandInServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class TVGuideActivityTest {
@@ -98,6 +102,7 @@ public class TVGuideActivityTest {
         TVGuideActivity guide = openGuide();
         int block = guide.binding.tvGuideView.getSelectedIndexPath().blockIndex;
         List<SelectorViewItem> days = new ArrayList<>(guide.binding.daySelector.getItems());
+        SelectorViewItem selectedBefore = guide.binding.daySelector.getSelected();
         int before = StandInServer.get().requests().size();
 
         press(guide, KeyEvent.KEYCODE_DPAD_UP);
@@ -107,9 +112,10 @@ public class TVGuideActivityTest {
         press(guide, KeyEvent.KEYCODE_DPAD_CENTER);
         draw(guide, 3);
 
-        // The days run from two days back; four blocks make a day.
+        // The days run from two days back; four blocks make a day. Today is the marked day, one RIGHT from it tomorrow.
+        assertEquals(days.get(block / 4), selectedBefore);
         int picked = days.indexOf(guide.binding.daySelector.getSelected());
-        assertTrue(String.valueOf(guide.binding.daySelector.getSelected()), picked >= 0 && picked != block / 4);
+        assertEquals(block / 4 + 1, picked);
         assertEquals(picked, guide.binding.tvGuideView.getSelectedIndexPath().blockIndex / 4);
         assertAskedAllChannelsOfDay(before, picked - block / 4);
     }
@@ -145,5 +151,43 @@ public class TVGuideActivityTest {
         Intent live = shadowOf(guide).getNextStartedActivity();
         assertEquals(LivePlaybackActivity.class.getName(), live.getComponent().getClassName());
         assertEquals(9101, live.getIntExtra("ARG_CHANNEL_EPG_ID", -1));
+    }
+
+    /** Drawn as a device draws it, the grid shows every channel's number and its programme on now inside its cell. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void gridDrawsEveryChannelsNumberAndItsLiveProgrammesTitleInItsCell() {
+        TVGuideActivity guide = openGuide();
+        Map<String, float[]> texts = new HashMap<>();
+        guide.binding.tvGuideView.draw(new Canvas(Bitmap.createBitmap(guide.binding.tvGuideView.getWidth(),
+                guide.binding.tvGuideView.getHeight(), Bitmap.Config.ARGB_8888)) {
+            float[] cell = new float[2];
+
+            @Override
+            public void drawRect(float left, float top, float right, float bottom, Paint paint) {
+                cell = new float[] {left, right};
+                super.drawRect(left, top, right, bottom, paint);
+            }
+
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                texts.put(text, new float[] {x, cell[0], cell[1]});
+                super.drawText(text, x, y, paint);
+            }
+        });
+
+        for (int i = 0; i < guide.pageCache.getChannelCount(); i++) {
+            assertTrue(texts.keySet().toString(), texts.containsKey(guide.pageCache.getChannel(i).getNumberText()));
+            for (int block = 0; block < guide.pageCache.endSlot; block++) {
+                for (ProgramUI programme : guide.pageCache.getPrograms(i, block)) {
+                    if (programme.isLive()) {
+                        float[] at = texts.entrySet().stream().filter(text -> text.getKey().length() > 1
+                                && (text.getKey().startsWith(programme.getTitle()) || programme.getTitle().startsWith(
+                                text.getKey().replace("\u2026", "")))).map(Map.Entry::getValue).findFirst().orElse(null);
+                        assertTrue(programme.getTitle() + " in " + texts.keySet(), at != null && at[1] <= at[0] && at[0] < at[2]);
+                    }
+                }
+            }
+        }
     }
 }
