@@ -208,7 +208,7 @@ public class SeriesRecordingsTracker {
                 // The default of 172800 seconds is two days.
                 long maxEntitlementUpdate = NumberParser.parseLong(AppConfig.getProperties().getProperty("maxEntitlementUpdate"), 172800L);
                 SettingsUtils.saveLongPref("preference_validity_channels", maxEntitlementUpdate * 1000L + now);
-                long renewalDelay = (Math.abs(maxEntitlementUpdate - NtpClock.getState().getCurrentTimeSeconds()) + 1L) * 1000L;
+                long renewalDelay = (Math.abs(SettingsUtils.getLongValue("preference_validity_channels") / 1000L - NtpClock.getState().getCurrentTimeSeconds()) + 1L) * 1000L;
                 // Saving channel validity also replaces any pending channel-prices renewal job.
                 getInstance().scheduleChannelPricesRenewal(renewalDelay);
                 break;

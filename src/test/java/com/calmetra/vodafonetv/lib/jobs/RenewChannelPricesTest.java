@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.os.Looper;
 
 import androidx.work.WorkInfo;
@@ -12,6 +14,7 @@ import androidx.work.WorkManager;
 import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
 
 import app.access.control.SeriesRecordingsTracker;
+import app.config.AppConfig;
 import app.events.AppEvents;
 import app.remote.response.guide.ChannelFilterResponse;
 import app.settings.SettingsUtils;
@@ -57,5 +60,26 @@ public class RenewChannelPricesTest {
         } finally {
             subscription.dispose();
         }
+    }
+
+    /**
+     * The start schedules the renewal for when the channels' validity ends (the configuration's maxEntitlementUpdate
+     * from now); run as the system runs it once due, the renewal succeeds.
+     */
+    @Test
+    public void startSchedulesTheRenewalForTheEndOfTheChannelsValidity() throws Exception {
+        Host.homeMenu();
+        WorkInfo renewal = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag("RenewChannelPricesJob")
+                .get().stream().filter(info -> info.getState() == WorkInfo.State.ENQUEUED).findFirst().orElseThrow();
+        JobInfo job = RuntimeEnvironment.getApplication().getSystemService(JobScheduler.class).getAllPendingJobs().stream()
+                .filter(info -> renewal.getId().toString().equals(info.getExtras().getString("EXTRA_WORK_SPEC_ID")))
+                .findFirst().orElseThrow();
+        long validity = Long.parseLong(AppConfig.getProperties().getProperty("maxEntitlementUpdate")) * 1000L;
+        assertTrue(job.getMinLatencyMillis() + " ms", Math.abs(job.getMinLatencyMillis() - validity) < 60000L);
+
+        Host.runScheduledWork(renewal.getId());
+        Host.idle(3000);
+        assertEquals(WorkInfo.State.SUCCEEDED, WorkManager.getInstance(RuntimeEnvironment.getApplication())
+                .getWorkInfoById(renewal.getId()).get().getState());
     }
 }
