@@ -1272,7 +1272,7 @@ public class TvGuideView<C, P, B> extends View {
                 SelectorView daySelector = activity.binding.daySelector;
                 // The day selector treats four blocks as one day, so block 9 selects item 2.
                 int day = blockIndex / 4;
-                daySelector.setSelect(AppUtils2.get(daySelector.adapter.items, day));
+                daySelector.setSelect(AppUtils2.get(daySelector.adapter.allItems, day));
             }
         }
         if (IndexPath.isValid(indexPath)) {

@@ -93,6 +93,8 @@ public class TVGuideActivityTest {
 
         // A block is six hours of the guide.
         assertEquals(block + 4, guide.binding.tvGuideView.getSelectedIndexPath().blockIndex);
+        // The day selector follows: it marks the next day.
+        assertEquals(guide.binding.daySelector.getItems().get(block / 4 + 1), guide.binding.daySelector.getSelected());
         assertAskedAllChannelsOfDay(before, 1);
     }
 
@@ -102,7 +104,7 @@ public class TVGuideActivityTest {
         TVGuideActivity guide = openGuide();
         int block = guide.binding.tvGuideView.getSelectedIndexPath().blockIndex;
         List<SelectorViewItem> days = new ArrayList<>(guide.binding.daySelector.getItems());
-        SelectorViewItem selectedBefore = guide.binding.daySelector.getSelected();
+        List<SelectorViewItem> collapsedBefore = new ArrayList<>(guide.binding.daySelector.adapter.items);
         int before = StandInServer.get().requests().size();
 
         press(guide, KeyEvent.KEYCODE_DPAD_UP);
@@ -113,7 +115,7 @@ public class TVGuideActivityTest {
         draw(guide, 3);
 
         // The days run from two days back; four blocks make a day. Today is the marked day, one RIGHT from it tomorrow.
-        assertEquals(days.get(block / 4), selectedBefore);
+        assertEquals(List.of(days.get(block / 4)), collapsedBefore);
         int picked = days.indexOf(guide.binding.daySelector.getSelected());
         assertEquals(block / 4 + 1, picked);
         assertEquals(picked, guide.binding.tvGuideView.getSelectedIndexPath().blockIndex / 4);
