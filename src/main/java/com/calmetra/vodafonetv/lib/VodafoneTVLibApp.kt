@@ -18,6 +18,7 @@ import app.result.DeviceCheckResult
 import app.access.control.AccessControlManager
 import app.access.control.ApiClient
 import app.access.control.AppConfigProvider
+import app.access.control.AppNotificationScheduler
 import app.access.control.AppStrings
 import app.access.control.CacheValidity
 import app.access.control.ClientCredentials
@@ -221,6 +222,11 @@ abstract class VodafoneTVLibApp : Application() {
 
         /* -- Client Credentials -- */
         ClientCredentials.getInstance()
+
+        /* -- Notification Scheduler -- */
+        if (NotificationScheduler.current == null) {
+            NotificationScheduler.current = AppNotificationScheduler()
+        }
 
         /* -- Event Dispatcher Init -- */
         onEventInit()
