@@ -146,15 +146,18 @@ public class MyTvRecordingsCategoryActivityTest {
         // The rails share the screen's view model: the first filter's rail has shown its count (its load is over).
         waitFor(() -> recordings.railFragment instanceof RentalsFragment && recordings.railFragment.countText != null
                 && recordings.railFragment.countText.getVisibility() == View.VISIBLE);
-        // The selector gets its filters without a change notice: the next layout pass (a device's next input) shows them.
+        // Closed, the selector shows the chosen filter alone; a click opens it with both (each after a layout pass).
         ViewGroup grid = (ViewGroup) recordings.binding.selectorView.binding.gridView;
         assertTrue(Host.visibleTexts(grid), waitFor(() -> {
             grid.requestLayout();
-            return grid.getChildCount() == 2;
+            return grid.getChildCount() == 1;
         }));
         int filter = type == RentalsFragment.class ? 0 : 1;
-        grid.getChildAt(filter).performClick();
-        waitFor(() -> recordings.binding.selectorView.expanded);
+        grid.getChildAt(0).performClick();
+        assertTrue(Host.visibleTexts(grid), waitFor(() -> {
+            grid.requestLayout();
+            return recordings.binding.selectorView.expanded && grid.getChildCount() == 2;
+        }));
         grid.getChildAt(filter).performClick();
         assertTrue(recordings.railFragment + Host.visibleTexts(recordings.binding.frameContainer), waitFor(() ->
                 type.isInstance(recordings.railFragment) && recordings.railFragment.isResumed()
