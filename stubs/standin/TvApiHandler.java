@@ -67,6 +67,16 @@ final class TvApiHandler {
                 }
                 call.json(users);
                 break;
+            case "GetDomainMembers":
+                if (userId == null) {
+                    call.json(401, status("500000", "Unknown user"));
+                    break;
+                }
+                JsonArray members = new JsonArray();
+                store.users().forEach(u -> members.add(Json.obj().put("id", Store.parseLong(u.getAsJsonObject().get("id").getAsString())).get()));
+                store.devices().forEach(d -> members.add(Json.obj().put("udid", d).get()));
+                call.json(members);
+                break;
             case "GetSecuredSiteGuid":
                 call.json(new JsonPrimitive(userId == null ? "" : "sec-" + userId));
                 break;

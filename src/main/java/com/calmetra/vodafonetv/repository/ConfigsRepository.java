@@ -122,16 +122,16 @@ public class ConfigsRepository extends BaseRepository {
     }
 
     /**
-     * Whether background maintenance is allowed by the configuration.
+     * Whether the API gateway, through which the household's session is signed in again, is enabled.
      */
     public boolean isEnabled() {
-        return AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.MAINTENANCE_WINDOW);
+        return AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.VTV_API_GATEWAY);
     }
 
     /**
-     * Whether a household session is stored.
+     * Whether the household's session is kept through the API gateway; otherwise the stored site guid carries it.
      */
     public boolean hasActiveSession() {
-        return !TextUtils.isEmpty(ApiClient.getDataStore().selectSettings("DomainID").get("DomainID"));
+        return isEnabled();
     }
 }

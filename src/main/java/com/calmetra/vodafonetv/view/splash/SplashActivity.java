@@ -484,7 +484,7 @@ public class SplashActivity extends BaseViewModelActivity implements CardPresent
                                            RailViewUtils.getString(R.string.error_title_unauthorized),
                                            RailViewUtils.getStringValue(unauthorizedError.error),
                                            RailViewUtils.getString(R.string.common_button_ok),
-                                           new SplashLaunchClickListener(this),
+                                           new SplashUpdateClickListener(this),
                                            true,
                                            new SplashDialogCallbackC(this));
                             }
@@ -525,7 +525,7 @@ public class SplashActivity extends BaseViewModelActivity implements CardPresent
                                                        RailViewUtils.getString(R.string.error_title_app_update_required),
                                                        RailViewUtils.getStringFromEntry(ApiConstants.ApiRequestType.LOCAL_ERRORS, ApiConstants.AppErrorType.tvAppUpdateRequired),
                                                        RailViewUtils.getString(R.string.common_button_update),
-                                                       new SplashUpdateClickListener(this),
+                                                       new SplashLaunchClickListener(this),
                                                        true,
                                                        new SplashDialogDismissCallback(this));
                                         }

@@ -11,6 +11,8 @@ import androidx.work.WorkManager;
 import com.calmetra.vodafonetv.view.ftu.FTUActivity;
 
 import java.time.Duration;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
@@ -30,12 +32,21 @@ public class DailyWorkerTest {
 
     /**
      * With a maintenance window in the service configuration, the preload after the sign-in schedules the daily work
-     * inside that window; when it is due it enqueues the preload chain again, whose General work runs and re-arms it.
+     * inside that window; when it is due (inside the window) it enqueues the preload chain again, whose General work
+     * checks the stored session, runs and re-arms it.
      */
     @Test
     public void dailyWorkRunsThePreloadChainAgainWhenDue() throws Exception {
+        // The run falls inside a window of two hours either side of now, which stays within the day.
+        LocalTime now = LocalTime.now();
+        if (now.isAfter(LocalTime.of(23, 57))) {
+            Thread.sleep(Duration.between(now, LocalTime.MAX).toMillis() + 2000);
+            now = LocalTime.now();
+        }
+        DateTimeFormatter time = DateTimeFormatter.ofPattern("HH:mm:ss");
         Host.freshStandIn();
-        StandInServer.setMaintenanceWindow("02:00", "04:00", Duration.ofHours(6));
+        StandInServer.setMaintenanceWindow(now.isBefore(LocalTime.of(2, 0)) ? "00:00:00" : now.minusHours(2).format(time),
+                now.isAfter(LocalTime.of(21, 59)) ? "23:59:59" : now.plusHours(2).format(time), Duration.ofHours(6));
         Activity ftu = Host.nextScreen(Host.launch());
         Host.signInOnFtu((FTUActivity) ftu);
         Host.nextScreen(ftu);

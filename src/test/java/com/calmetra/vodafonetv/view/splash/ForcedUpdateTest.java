@@ -1,5 +1,6 @@
 package com.calmetra.vodafonetv.view.splash;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 
 import com.calmetra.vodafonetv.view.ftu.FTUActivity;
 import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
@@ -23,7 +25,10 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class ForcedUpdateTest {
 
-    /** When the DMS demands an update, the next start shows the app's update dialog instead of going on. */
+    /**
+     * When the DMS demands an update, the next start shows the app's update dialog instead of going on; its Update
+     * opens the app store's page of the app.
+     */
     @Test
     public void forcedUpdateShowsUpdateDialog() {
         Host.nextScreen(Host.signedIn());
@@ -35,5 +40,11 @@ public class ForcedUpdateTest {
         assertTrue(Host.visibleTexts(dialog.getWindow().getDecorView())
                 .contains(splash.getString(R.string.error_title_app_update_required)));
         assertNull(shadowOf(splash).getNextStartedActivity());
+
+        dialog.findViewById(R.id.btn_action).performClick();
+        Intent store = shadowOf(splash).getNextStartedActivity();
+        assertNotNull("no store opened", store);
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=" + splash.getPackageName(), String.valueOf(store.getData()));
     }
 }

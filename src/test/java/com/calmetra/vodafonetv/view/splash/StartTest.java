@@ -51,6 +51,19 @@ public class StartTest {
         }
     }
 
+    /** A signed-in household that starts the app again reaches the home menu with no sign-in request. */
+    @Test
+    public void secondStartReachesTheHomeMenuWithoutSignIn() {
+        Host.homeMenu();
+        Host.restart();
+        Activity screen = Host.launch();
+        while (screen != null && !(screen instanceof TopLevelMenuActivity)) {
+            assertTrue("the second start asked for the sign-in " + standin.StandInServer.get().requests(), !(screen instanceof FTUActivity));
+            screen = Host.nextScreen(screen);
+        }
+        assertNotNull("the second start did not reach the home menu", screen);
+    }
+
     /** With its clock server answering unsynchronized, the splash shows the app's clock error and goes no further. */
     @Test
     public void withoutClockShowsClockError() {
