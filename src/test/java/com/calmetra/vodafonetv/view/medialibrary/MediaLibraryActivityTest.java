@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.calmetra.vodafonetv.general.components.view.card.rail.BaseAssetCardView;
-import com.calmetra.vodafonetv.view.ftu.FTUActivity;
 import com.calmetra.vodafonetv.view.tlm.TLMMediaLibraryActivity;
 import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
 import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivity;
@@ -37,9 +36,6 @@ public class MediaLibraryActivityTest {
         StandInServer.mediaLibrary();
         Host.restart();
         Activity screen = Host.nextScreen(Host.launch());
-        if (screen instanceof FTUActivity) {
-            Host.signInOnFtu((FTUActivity) screen);
-        }
         while (screen != null && !(screen instanceof TopLevelMenuActivity)) {
             screen = Host.nextScreen(screen);
         }

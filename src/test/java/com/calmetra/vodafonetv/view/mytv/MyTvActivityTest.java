@@ -95,18 +95,17 @@ public class MyTvActivityTest {
      */
     @Test
     public void seeAllOfAFullWishlistOpensItsPageWhoseCardOpensTheProgramme() {
-        Host.homeMenu();
+        Host.freshStandIn();
         List<String> wishlist = new ArrayList<>();
         for (long id = 2101; id <= 2120; id++) {
             StandInServer.wishlist(id);
             wishlist.add("Pocket Tales " + (id - 2100));
         }
-        // The app takes the household's lists at its start: it starts again and the household signs in.
-        Host.restart();
-        Activity screen = Host.nextScreen(Host.launch());
-        if (screen instanceof FTUActivity) {
-            Host.signInOnFtu((FTUActivity) screen);
-        }
+        // The app takes the household's lists at the sign-in: the household signs in with its wishlist.
+        Activity splash = Host.launch();
+        Activity screen = Host.nextScreen(splash);
+        screen = screen != null ? screen : Host.nextScreen(splash);
+        Host.signInOnFtu((FTUActivity) screen);
         while (screen != null && !(screen instanceof TopLevelMenuActivity)) {
             screen = Host.nextScreen(screen);
         }

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.calmetra.vodafonetv.general.components.view.card.rail.BucketCardView;
-import com.calmetra.vodafonetv.view.ftu.FTUActivity;
 import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
 import com.calmetra.vodafonetv.view.tvguide.TVGuideActivity;
 import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivity;
@@ -117,9 +116,6 @@ public class MyTvRecordingsCategoryActivityTest {
     private static MyTvRecordingsCategoryActivity recordingsScreen(String title) {
         Host.restart();
         Activity screen = Host.nextScreen(Host.launch());
-        if (screen instanceof FTUActivity) {
-            Host.signInOnFtu((FTUActivity) screen);
-        }
         while (screen != null && !(screen instanceof TopLevelMenuActivity)) {
             screen = Host.nextScreen(screen);
         }

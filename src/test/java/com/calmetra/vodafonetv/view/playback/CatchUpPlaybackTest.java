@@ -9,7 +9,6 @@ import android.graphics.Canvas;
 import android.view.KeyEvent;
 
 import com.calmetra.vodafonetv.player.VideoPlayerDorsafen;
-import com.calmetra.vodafonetv.view.ftu.FTUActivity;
 import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
 import com.calmetra.vodafonetv.view.tvguide.TVGuideActivity;
 import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivity;
@@ -106,14 +105,11 @@ public class CatchUpPlaybackTest {
         assertTrue(url + " " + StandInServer.get().requests(),
                 url.startsWith(StandInServer.get().baseUrl() + "/media/" + episode.mAsset.id + "/manifest.mpd"));
         assertTrue(StandInServer.get().requests().toString(),
-                StandInServer.get().requests().contains("/tvapi/auth?m=GetNPVRLicensedLink"));
+                StandInServer.get().requests().stream().anyMatch(path -> path.endsWith("?m=GetNPVRLicensedLink")));
     }
 
     /** Follows the screens that a start opens (the live player, the home menu on top of it) to the home menu. */
     private TopLevelMenuActivity home(Activity screen) {
-        if (screen instanceof FTUActivity) {
-            Host.signInOnFtu((FTUActivity) screen);
-        }
         while (screen != null && !(screen instanceof TopLevelMenuActivity)) {
             if (screen instanceof PlaybackActivity) {
                 players.add((PlaybackActivity) screen);

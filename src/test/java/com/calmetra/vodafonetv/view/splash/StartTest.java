@@ -58,7 +58,7 @@ public class StartTest {
         Host.restart();
         Activity screen = Host.launch();
         while (screen != null && !(screen instanceof TopLevelMenuActivity)) {
-            assertTrue("the second start asked for the sign-in " + standin.StandInServer.get().requests(), !(screen instanceof FTUActivity));
+            assertTrue("the second start asked for the sign-in", !(screen instanceof FTUActivity));
             screen = Host.nextScreen(screen);
         }
         assertNotNull("the second start did not reach the home menu", screen);
