@@ -100,13 +100,22 @@ public class MyTvActivityTest {
      */
     @Test
     public void seeAllOfAFullWishlistOpensItsPageWhoseCardOpensTheProgramme() {
-        Host.homeMenu();
+        Host.freshStandIn();
         List<String> wishlist = new ArrayList<>();
         for (long id = 2101; id <= 2120; id++) {
             StandInServer.wishlist(id);
             wishlist.add("Pocket Tales " + (id - 2100));
         }
-        MyTvActivity myTv = openMyTv(restartToHomeMenu());
+        // The app takes the household's lists at the sign-in: the household signs in with its wishlist.
+        Activity splash = Host.launch();
+        Activity screen = Host.nextScreen(splash);
+        screen = screen != null ? screen : Host.nextScreen(splash);
+        Host.signInOnFtu((FTUActivity) screen);
+        while (screen != null && !(screen instanceof TopLevelMenuActivity)) {
+            screen = Host.nextScreen(screen);
+        }
+        Host.idle(2000);
+        MyTvActivity myTv = openMyTv((TopLevelMenuActivity) screen);
         View decor = myTv.getWindow().getDecorView();
         View seeAll = null;
         for (int i = 1; i < 80 && seeAll == null; i++) {
@@ -168,13 +177,10 @@ public class MyTvActivityTest {
         assertEquals(String.valueOf(page.buttonsFragment.buttonsViewModel.holder.optionsById), 24, watched);
     }
 
-    /** Starts the app again (it takes the household's lists at its start) and signs in; returns the home menu. */
+    /** Starts the app again (it takes the household's lists at its start); returns the home menu. */
     private static TopLevelMenuActivity restartToHomeMenu() {
         Host.restart();
         Activity screen = Host.nextScreen(Host.launch());
-        if (screen instanceof FTUActivity) {
-            Host.signInOnFtu((FTUActivity) screen);
-        }
         while (screen != null && !(screen instanceof TopLevelMenuActivity)) {
             screen = Host.nextScreen(screen);
         }
