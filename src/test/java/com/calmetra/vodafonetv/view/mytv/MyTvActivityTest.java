@@ -106,16 +106,7 @@ public class MyTvActivityTest {
             StandInServer.wishlist(id);
             wishlist.add("Pocket Tales " + (id - 2100));
         }
-        // The app takes the household's lists at the sign-in: the household signs in with its wishlist.
-        Activity splash = Host.launch();
-        Activity screen = Host.nextScreen(splash);
-        screen = screen != null ? screen : Host.nextScreen(splash);
-        Host.signInOnFtu((FTUActivity) screen);
-        while (screen != null && !(screen instanceof TopLevelMenuActivity)) {
-            screen = Host.nextScreen(screen);
-        }
-        Host.idle(2000);
-        MyTvActivity myTv = openMyTv((TopLevelMenuActivity) screen);
+        MyTvActivity myTv = openMyTv(signInToHomeMenu());
         View decor = myTv.getWindow().getDecorView();
         View seeAll = null;
         for (int i = 1; i < 80 && seeAll == null; i++) {
@@ -154,10 +145,10 @@ public class MyTvActivityTest {
      */
     @Test
     public void aPaidRentalFillsTheRentalsRowAndItsPageShowsTheWatchedProgress() {
-        Host.homeMenu();
+        Host.freshStandIn();
         StandInServer.setPaid("2001", true);
         StandInServer.bookmark(2001, 25 * 60);
-        MyTvActivity myTv = openMyTv(restartToHomeMenu());
+        MyTvActivity myTv = openMyTv(signInToHomeMenu());
         for (int i = 0; i < 80 && !rows(myTv).contains("PURCHASES_RENTALS-3-- [The Long Harbour]"); i++) {
             Host.idle(250);
         }
@@ -177,10 +168,12 @@ public class MyTvActivityTest {
         assertEquals(String.valueOf(page.buttonsFragment.buttonsViewModel.holder.optionsById), 24, watched);
     }
 
-    /** Starts the app again (it takes the household's lists at its start); returns the home menu. */
-    private static TopLevelMenuActivity restartToHomeMenu() {
-        Host.restart();
-        Activity screen = Host.nextScreen(Host.launch());
+    /** The household signs in (the app takes the household's lists at the sign-in); returns the home menu. */
+    private static TopLevelMenuActivity signInToHomeMenu() {
+        Activity splash = Host.launch();
+        Activity screen = Host.nextScreen(splash);
+        screen = screen != null ? screen : Host.nextScreen(splash);
+        Host.signInOnFtu((FTUActivity) screen);
         while (screen != null && !(screen instanceof TopLevelMenuActivity)) {
             screen = Host.nextScreen(screen);
         }
