@@ -452,6 +452,9 @@ final class TvApiHandler {
                 metas.put("ChannelNumber", String.valueOf(it.number)).put("EpgID", String.valueOf(it.epg));
                 ids.put("epg_id", String.valueOf(it.epg));
             }
+            if (it.pkg != null) {
+                metas.put("SubscriptionID", it.pkg);
+            }
             out.add(Json.obj().put("MediaID", it.id).put("MediaName", it.name).put("MediaTypeID", store.typeId(it.kind))
                     .put("Description", it.text).put("CatalogEndDate", "2100-01-01T00:00:00")
                     .put("Metas", keyValues(metas)).put("ExternalIDs", keyValues(ids))

@@ -79,6 +79,7 @@ public final class LiveChannelChangeObserver implements Observer {
             }
             // Unsubscribed channels show their background picture behind the player
             if (playbackSession.channel != null && !playbackSession.channel.isSubscribed) {
+                livePlaybackActivity.liveViewModel.loadChannelPackage(playbackSession.channel);
                 String pictureUrl = RailViewUtils.findPictureUrl(RailViewUtils.pickResolution(RailViewUtils.posterSizesByResolutionK), playbackSession.channel, ImageType.BACKGROUND);
                 if (!TextUtils.isEmpty(pictureUrl)) {
                     ImageLoader.load(livePlaybackActivity.viewHolder.logoImage, new ImageLoader.UriRequest(RailViewUtils.parseUriSafe(pictureUrl), livePlaybackActivity.viewHolder.logoImage.getWidth(), livePlaybackActivity.viewHolder.logoImage.getHeight(), ImageLoader.ScaleMode.CENTER_CROP), ImageLoader.LoadType.DEFAULT);

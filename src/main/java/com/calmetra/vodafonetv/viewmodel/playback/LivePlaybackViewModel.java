@@ -18,11 +18,13 @@ import com.calmetra.vodafonetv.repository.SubscriptionRepository;
 import com.calmetra.vodafonetv.view.playback.controls.PlaybackControls;
 
 import app.lifecycle.SingleDispatchLiveData;
+import app.launch.SingleResultCallback;
 import app.config.NumberParser;
 import app.access.control.NtpClock;
 import app.catalog.Channel;
 import app.catalog.Folder;
 import app.result.BaseResult;
+import e.h.d.l.f.u.subscription.SubscriptionList;
 import app.remote.response.guide.ChannelListResponse;
 import app.settings.AppSettings;
 import app.settings.AppUtils2;
@@ -818,6 +820,26 @@ public class LivePlaybackViewModel extends PlaybackViewModel {
         List<LifecycleObserver> observers = new ArrayList<>(super.getLifecycleObservers());
         observers.addAll(Collections.singletonList(subscriptionRepository));
         return observers;
+    }
+
+    /**
+     * Loads the package of a channel the household has not bought, with its price, and posts it
+     * with the channel for the subscribe offer. A failed lookup or one with no package posts
+     * nothing.
+     */
+    public void loadChannelPackage(Channel channel) {
+        subscriptionRepository.loadFilteredSubscriptions(Collections.singletonList(channel), null, true,
+                new SingleResultCallback<SubscriptionList>() {
+                    @Override
+                    public void emit(io.reactivex.Observable<SubscriptionList> stream) {
+                        addDisposable(stream.subscribe(response -> {
+                            if (response.success && !AppUtils2.isEmpty(response.items)) {
+                                channelFolderLiveData.postValue(Pair.create(app.catalog.list.Channel.wrap(channel),
+                                        (Folder) response.items.get(0)));
+                            }
+                        }));
+                    }
+                });
     }
 
     /**

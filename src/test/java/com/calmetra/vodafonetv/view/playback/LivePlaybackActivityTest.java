@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import com.calmetra.vodafonetv.player.VideoPlayerDorsafen;
 import com.calmetra.vodafonetv.view.ftu.FTUActivity;
 import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
+import com.vodafone.vtv.atv.es.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,6 +24,7 @@ import java.util.function.BooleanSupplier;
 
 import app.access.control.NtpClock;
 import app.catalog.list.ProgramUI;
+import app.dialog.ConfirmationDialog;
 import app.testing.Host;
 import standin.StandInServer;
 
@@ -67,7 +69,10 @@ public class LivePlaybackActivityTest {
                 StandInServer.get().store().bookmarks("700101").containsKey(1102L));
     }
 
-    /** Channel 5 (1105) belongs to a package the household has not bought: the app tunes it but asks no stream. */
+    /**
+     * Channel 5 (1105) belongs to a package the household has not bought: the app tunes it but asks no stream, and
+     * offers the channel's subscription with its package's price.
+     */
     @Test
     public void unboughtChannelIsNotPlayed() {
         home();
@@ -80,6 +85,11 @@ public class LivePlaybackActivityTest {
         assertNull(url(live));
         assertFalse(StandInServer.get().requests().toString(),
                 StandInServer.get().requests().stream().anyMatch(r -> r.startsWith("/media/1105/")));
+        ConfirmationDialog offer = (ConfirmationDialog) Host.nextDialog(live);
+        assertNotNull("no subscribe offer", offer);
+        assertEquals(live.getString(R.string.programme_information_button_subscribe_to, "Premium Movies"),
+                offer.getTitleView().getText().toString());
+        assertTrue(offer.getDescriptionView().getText().toString(), offer.getDescriptionView().getText().toString().contains("9.99"));
     }
 
     /** The remote's digits 1 then 2 tune channel 12 (added to the stand-in's line-up), not channel 1. */
