@@ -37,6 +37,7 @@ public final class ChannelRowMapper implements Function
                     final ChannelDraw draw = new ChannelDraw();
                     draw.id = channel.getId();
                     draw.name = channel.getName();
+                    draw.number = channel.getNumberText();
                     final String logoUrl = RailViewUtils.findPictureUrl(adapter.logoSize, channel.getChannel(), ImageType.CHANNEL_LOGO);
                     draw.logoUrl = logoUrl;
                     // Logos are preloaded as soon as their URL is known. A null URL skips the

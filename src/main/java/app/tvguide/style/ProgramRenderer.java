@@ -209,11 +209,11 @@ public final class ProgramRenderer extends app.tvguide.view.renderer.ProgramRend
             Rect bounds = new Rect();
             paint.getTextBounds(programTitle, 0, n, bounds);
 
-            // w is the title width plus both paddings. d is how far that exceeds p.contentTop,
-            // scaled by progress clamped to 0..1. For example, w 300, contentTop 200 and progress
+            // w is the title width plus both paddings. d is how far that exceeds p.contentWidth,
+            // scaled by progress clamped to 0..1. For example, w 300, contentWidth 200 and progress
             // 0.5 give d 50.
             float w = bounds.left + bounds.width() + params.programPaddingLeft + params.programPaddingRight;
-            float d = (w - p.contentTop) * MathUtils.clamp(progress, 0, 1);
+            float d = (w - p.contentWidth) * MathUtils.clamp(progress, 0, 1);
             left = p.left;
             float pdl = 0;
             // A cell that starts left of the visible area is shifted to start at
@@ -224,9 +224,9 @@ public final class ProgramRenderer extends app.tvguide.view.renderer.ProgramRend
                 left += pdl;
             }
 
-            // The cell never ends before p.contentHeight. If the title fits, d is negative and
-            // right stays at p.contentHeight (plus pdl).
-            right = Math.max(p.contentHeight, d + p.contentHeight) + pdl;
+            // The cell never ends before p.contentRight. If the title fits, d is negative and
+            // right stays at p.contentRight (plus pdl).
+            right = Math.max(p.contentRight, d + p.contentRight) + pdl;
 
             maxWidth = right - left - params.programPaddingLeft - params.programPaddingRight;
 
@@ -235,9 +235,9 @@ public final class ProgramRenderer extends app.tvguide.view.renderer.ProgramRend
             canvas.drawRoundRect(left , p.top, right, p.bottom, 3, 3, cellPaint);
             showMinimumSpace = false;
         } else {
-            left = p.contentWidth;
-            right = p.contentHeight;
-            maxWidth = p.contentTop - params.programPaddingLeft - params.programPaddingRight;
+            left = p.contentLeft;
+            right = p.contentRight;
+            maxWidth = p.contentWidth - params.programPaddingLeft - params.programPaddingRight;
             showMinimumSpace = p.isSelected;
             offset = 0;
         }
