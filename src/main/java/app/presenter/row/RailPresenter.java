@@ -404,6 +404,7 @@ public class RailPresenter extends ListRowPresenter {
                     if (gridView.getHeight() != end) {
                         RailViewUtils.setViewHeight(gridView, end);
                     }
+                    gridView.setAlpha(1);
                     RowFocusCallback rowFocusCallback = getPresenter().focusCallback;
                     if (rowFocusCallback != null) {
                         rowFocusCallback.onAnimationFinished(RailViewHolder.this);

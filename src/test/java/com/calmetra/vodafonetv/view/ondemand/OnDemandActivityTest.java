@@ -97,6 +97,16 @@ public class OnDemandActivityTest {
         assertTrue(String.valueOf(shown), shown.get(0) instanceof EmptyCardView);
     }
 
+    /** The selected Family rail draws its cards (grid at full opacity, cards of some size) and its first card has focus. */
+    @Test
+    public void theSelectedRailShowsItsCardsWithFocus() {
+        View card = cards(openOnDemand(Host.homeMenu()).getWindow().getDecorView()).get(0);
+        View rail = (View) card.getParent();
+        assertEquals(1f, rail.getAlpha(), 0f);
+        assertTrue(card.isShown() && rail.getHeight() > 0 && card.getWidth() > 0 && card.getHeight() > 0);
+        assertTrue(card.hasFocus());
+    }
+
     /** Home menu -> On Demand tab; waits until the selected Family rail shows its first film. */
     private static Activity openOnDemand(TopLevelMenuActivity tlm) {
         tlm.onDemandFragment.binding.tvTitleOndemand.performClick();
