@@ -936,7 +936,7 @@ class SyreTiaFragment : BaseRailPresenter() {
 
     override fun getRowItemOffset(row: RailRow): Int {
         // Placeholder rows get no item offset.
-        return if (row is SyreTiaRow && row.placeholderType != 0) 0 else getDefaultRowOffset()
+        return if (row is SyreTiaRow && row.placeholderType != 0) 0 else railContentHeight
     }
 
     override fun bindRailRow(row: Row?, railRow: RailViewHolder?, isSelected: Boolean) {

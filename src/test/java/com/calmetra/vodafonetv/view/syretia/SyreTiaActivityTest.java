@@ -113,6 +113,16 @@ public class SyreTiaActivityTest {
         assertEquals(9101, guide.getIntExtra("ARG_CHANNEL_EXTRA", -1));
     }
 
+    /** The selected channel's rail is as high as its cards, so they show inside it, under the channel's header. */
+    @Test
+    public void selectedRailIsAsHighAsItsCards() {
+        SyreTiaActivity lineUp = openLineUp();
+        RailRow rail = (RailRow) lineUp.contentFragment.rowAdapter.get(0);
+        BaseGridView grid = ((SyreTiaFragment) lineUp.contentFragment).getRailRowViewHolder(rail).getGridView();
+        View card = grid.getChildAt(0);
+        assertTrue(grid.getHeight() + " < " + card.getHeight(), card.getHeight() > 0 && grid.getHeight() >= card.getHeight());
+    }
+
     private static ProgramUI onNow(SyreTiaActivity lineUp) {
         for (AssetUI item : ((RailRow) lineUp.contentFragment.rowAdapter.get(0)).<AssetUI>getItems()) {
             if (item instanceof ProgramUI && ((ProgramUI) item).isLive()) {
