@@ -129,6 +129,16 @@ public class SyreTiaActivityTest {
         assertEquals(List.of(1, 2, 3, 4), visited);
     }
 
+    /** The selected channel's rail is as high as its cards, so they show inside it, under the channel's header. */
+    @Test
+    public void selectedRailIsAsHighAsItsCards() {
+        SyreTiaActivity lineUp = openLineUp();
+        RailRow rail = (RailRow) lineUp.contentFragment.rowAdapter.get(0);
+        BaseGridView grid = ((SyreTiaFragment) lineUp.contentFragment).getRailRowViewHolder(rail).getGridView();
+        View card = grid.getChildAt(0);
+        assertTrue(grid.getHeight() + " < " + card.getHeight(), card.getHeight() > 0 && grid.getHeight() >= card.getHeight());
+    }
+
     private static ProgramUI onNow(SyreTiaActivity lineUp) {
         for (AssetUI item : ((RailRow) lineUp.contentFragment.rowAdapter.get(0)).<AssetUI>getItems()) {
             if (item instanceof ProgramUI && ((ProgramUI) item).isLive()) {
