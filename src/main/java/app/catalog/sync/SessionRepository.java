@@ -94,7 +94,7 @@ public class SessionRepository extends BaseRepository2 {
                     store.saveSetting("Active_SiteGuid_before_offline", activeSite);
                 }
             }
-            AppUtils2.saveActiveSite(siteGuid);
+            AppUtils2.onProfileChanged(siteGuid);
             store.saveSetting("Active_SiteGuid", activeSite);
 
             return new SingleJust<>(result);

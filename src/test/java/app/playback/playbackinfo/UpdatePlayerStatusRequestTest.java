@@ -32,11 +32,11 @@ public class UpdatePlayerStatusRequestTest {
         // As PlaybackEventsManager hands a player event on: event, watch mode, subscriptions, type, asset, channel, file, position.
         SessionTaskBuilder.getInstance().createRequest(PlayerEventType.Stop, ProductType.SVOD, new ArrayList<>(),
                 ContentType2.VodMovie, movie, null, 20021, 300, false);
-        for (int i = 0; i < 100 && !StandInServer.get().store().bookmarks("700101").containsKey(2002L); i++) {
+        for (int i = 0; i < 100 && !StandInServer.get().store().bookmarks("700100").containsKey(2002L); i++) {
             Host.idle(200);
         }
 
-        assertEquals(Integer.valueOf(300), StandInServer.get().store().bookmarks("700101").get(2002L));
+        assertEquals(Integer.valueOf(300), StandInServer.get().store().bookmarks("700100").get(2002L));
         List<String> requests = StandInServer.get().requests();
         assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.endsWith("m=AssetBookmark") || r.endsWith("m=MediaMark")));
     }

@@ -4,11 +4,19 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.View;
 
+import com.calmetra.vodafonetv.general.services.NotificationService;
+import com.calmetra.vodafonetv.view.NotificationActivity;
+import com.calmetra.vodafonetv.view.settings.SettingsActivity;
 import com.calmetra.vodafonetv.view.settings.SettingsContentActivity;
 import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
+import com.vodafone.vtv.atv.es.R;
 
+import app.dialog.ConfirmationDialog;
+import app.dialog.NotificationDialog;
 import app.presenter.row.RailPresenter;
 import app.settings.ui.SettingsAssetUi;
 import app.testing.Host;
@@ -18,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class AgeRatingFragmentTest {
@@ -73,6 +82,67 @@ public class AgeRatingFragmentTest {
         Host.idle(500);
         assertEquals("selected", screen.getItemState(twelve));
         assertEquals("normal", screen.getItemState(screen.getItemCount() - 1));
+    }
+
+    /**
+     * With the PIN protection turned off on its on/off screen, choosing 12 asks to turn it on, then for the household's
+     * PIN: a wrong PIN takes no rating, the household's PIN takes 12, which stays after a restart.
+     */
+    @Test
+    public void ratingChosenWithTheProtectionOffTakesTheHouseholdPin() {
+        TopLevelMenuActivity home = Host.homeMenu();
+        home.optionBarFragment.binding.optionCardTwo.contentView.performClick();
+        SettingsActivity settings = (SettingsActivity) Host.nextScreen(home);
+        SettingsRowsFragment toggle = action(settings, "parental-controls-purchase");
+        toggle.onItemSelected(0);
+        ((ConfirmationDialog) Host.nextDialog(toggle.requireActivity())).getPositiveButton().performClick();
+        Host.idle(1000);
+        toggle.requireActivity().finish();
+        AgeRatingFragment screen = (AgeRatingFragment) action(settings, "parental-controls-age-rating");
+        SettingsAssetUi twelve = screen.buildItems().stream().filter(item -> "12".equals(item.getTitle()))
+                .findFirst().get();
+        screen.onAssetClicked(null, twelve, screen.category);
+        ((ConfirmationDialog) Host.nextDialog(screen.requireActivity())).getPositiveButton().performClick();
+        enterPin((NotificationActivity) screen.requireActivity(), "9999");
+        assertEquals("normal", screen.getItemState(twelve.getIndex()));
+        ((NotificationDialog) Host.nextDialog(screen.requireActivity())).binding.firstButton.performClick();
+        enterPin((NotificationActivity) screen.requireActivity(), "1234");
+        assertEquals("selected", screen.getItemState(twelve.getIndex()));
+
+        Host.restart();
+        Host.launch();
+        Host.idle(1000);
+        assertEquals("selected", open().getItemState(twelve.getIndex()));
+    }
+
+    /** Opens the settings action as its entry on the settings rails does; the screen it shows. */
+    private static SettingsRowsFragment action(SettingsActivity settings, String id) {
+        settings.openAction(new SettingsAssetUi(id, id));
+        SettingsContentActivity content = (SettingsContentActivity) Host.nextScreen(settings);
+        Host.idle(1000);
+        return (SettingsRowsFragment) content.getSupportFragmentManager()
+                .findFragmentById(content.binding.fragmentContainer.getId());
+    }
+
+    /** Lets the notification service show the PIN pad the screen asked for, then types the PIN on the remote. */
+    private static void enterPin(NotificationActivity on, String pin) {
+        NotificationService service = Robolectric.buildService(NotificationService.class).create().get();
+        for (int i = 0; i < 50 && on.notificationView.getVisibility() != View.VISIBLE; i++) {
+            Intent intent;
+            while ((intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                service.onStartCommand(intent, 0, 1);
+            }
+            Host.idle(200);
+        }
+        View pad = on.notificationView.findViewById(R.id.pnkv_pin_input);
+        for (char digit : pin.toCharArray()) {
+            int key = KeyEvent.KEYCODE_0 + digit - '0';
+            long down = SystemClock.uptimeMillis();
+            pad.dispatchKeyEventPreIme(new KeyEvent(down, down, KeyEvent.ACTION_DOWN, key, 0));
+            pad.dispatchKeyEventPreIme(new KeyEvent(down, down, KeyEvent.ACTION_UP, key, 0));
+            Host.idle(100);
+        }
+        Host.idle(1000);
     }
 
     private static AgeRatingFragment open() {

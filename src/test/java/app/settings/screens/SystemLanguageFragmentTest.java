@@ -22,8 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SystemLanguageFragmentTest {
 
-    /** The user Host.signedIn() signs in (stubs/data/household.json). */
-    private static final String SIGNED_IN = "700101";
+    /** The profile the app works as once Host.signedIn() signed in: the household's default user (stubs/data/household.json). */
+    private static final String SIGNED_IN = "700100";
 
     /**
      * A confirmed UI language is saved in the signed-in user's data on the stand-in and shown as chosen when the

@@ -41,8 +41,8 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class CatchUpPlaybackTest {
 
-    /** The signed-in master user's id (stubs/data/household.json). */
-    private static final String USER_ID = "700101";
+    /** The profile the app works as once signed in: the household's default user (stubs/data/household.json). */
+    private static final String USER_ID = "700100";
     /** Channel 4's guide id (stubs/data/channels.json): its series airs at 00:00 and 12:00, two programmes apart. */
     private static final int DOCS_CHANNEL = 9104;
 

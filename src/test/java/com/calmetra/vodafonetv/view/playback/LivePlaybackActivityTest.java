@@ -57,10 +57,11 @@ public class LivePlaybackActivityTest {
         waitFor(() -> String.valueOf(url(live)).startsWith(base + "/media/1101/"));
         assertEquals(1101, live.liveViewModel.getCurrentChannel().id);
         assertTrue(url(live), url(live).startsWith(base + "/media/1101/manifest.mpd"));
-        // Leaving channel 2 reports its playback (TVPAPI AssetBookmark here); the stand-in keeps it as anna's bookmark.
-        waitFor(() -> StandInServer.get().store().bookmarks("700101").containsKey(1102L));
+        // Leaving channel 2 reports its playback (TVPAPI AssetBookmark here); the stand-in keeps it as a bookmark of the
+        // profile the app works as, the household's default user.
+        waitFor(() -> StandInServer.get().store().bookmarks("700100").containsKey(1102L));
         assertTrue(StandInServer.get().requests().toString(),
-                StandInServer.get().store().bookmarks("700101").containsKey(1102L));
+                StandInServer.get().store().bookmarks("700100").containsKey(1102L));
     }
 
     /** Channel 5 (1105) belongs to a package the household has not bought: the app tunes it but asks no stream. */
