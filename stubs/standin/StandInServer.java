@@ -247,14 +247,14 @@ public final class StandInServer {
     }
 
     /**
-     * Gives the household's master user a watch position on a catalogue item, as the app's playback reports
+     * Gives the household's default user (the profile the app plays as) a watch position on a catalogue item, as the app's playback reports
      * (AssetBookmark, bookmark/add) leave one: the seconds watched so far.
      */
     public static synchronized void bookmark(long id, int seconds) {
         if (running == null) {
             start();
         }
-        running.store.bookmark(running.store.masterUserId(), id, seconds);
+        running.store.bookmark(running.store.defaultUserId(), id, seconds);
     }
 
     /**

@@ -4,7 +4,7 @@ import com.calmetra.vodafonetv.repository.HouseholdRepository;
 
 import app.result.request.AuthorizationResult;
 
-// Marks a successful reply as failed when it is denied.
+// Marks a successful reply as failed when its enabled flag is not set.
 public final class HouseholdFlagMapper
     implements io.reactivex.functions.Function<AuthorizationResult, AuthorizationResult> {
   public final HouseholdRepository repository;
@@ -16,9 +16,9 @@ public final class HouseholdFlagMapper
   @Override
   public final AuthorizationResult apply(final AuthorizationResult result) {
     final HouseholdRepository repository = this.repository;
-    // Changes the result in place. A reply that already failed stays failed whatever denied
+    // Changes the result in place. A reply that already failed stays failed whatever enabled
     // holds.
-    if (result.success && result.denied) {
+    if (result.success && !result.enabled) {
       result.success = false;
     }
     return result;

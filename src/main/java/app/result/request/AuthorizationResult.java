@@ -5,15 +5,15 @@ import app.result.BaseResult;
 
 public class AuthorizationResult
         extends BaseResult {
-    public boolean denied;
+    public boolean enabled;
 
     /**
-     * Only this form sets denied and throwable; throwable is what applyError maps to an error
+     * Only this form sets enabled and throwable; throwable is what applyError maps to an error
      * message.
      */
-    public AuthorizationResult(boolean success, boolean denied, Throwable throwable) {
+    public AuthorizationResult(boolean success, boolean enabled, Throwable throwable) {
         super(success);
-        this.denied = denied;
+        this.enabled = enabled;
         this.throwable = throwable;
     }
 
