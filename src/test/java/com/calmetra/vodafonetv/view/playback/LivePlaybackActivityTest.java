@@ -23,6 +23,8 @@ import java.util.function.BooleanSupplier;
 
 import app.access.control.NtpClock;
 import app.catalog.list.ProgramUI;
+import app.catalog2.model.PlaybackEvent;
+import app.onboarding.AppEventBus;
 import app.testing.Host;
 import standin.StandInServer;
 
@@ -132,6 +134,17 @@ public class LivePlaybackActivityTest {
         press(live, KeyEvent.KEYCODE_CHANNEL_DOWN);
         waitFor(() -> reported("1102", "stop"));
         assertTrue(StandInServer.get().bodies().toString(), reported("1102", "stop"));
+    }
+
+    /** After a restart, the trailer start that the new process's trailer screen posts leaves the old live player be. */
+    @Test
+    public void aRestartedAppsTrailerDoesNotStopThePreviousProcessesPlayer() {
+        home();
+        Host.restart();
+        AppEventBus.postPlaybackEvent(PlaybackEvent.TRAILER_START);
+        Host.idle(500);
+
+        assertTrue(live.liveActive);
     }
 
     /**
