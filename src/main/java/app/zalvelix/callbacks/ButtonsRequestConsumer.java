@@ -2,6 +2,7 @@ package app.zalvelix.callbacks;
 
 import android.util.Pair;
 
+import app.access.control.EventDispatcher;
 import app.catalog.ErrorHolder;
 import app.result.BaseResult;
 import kaltura.recording.request.RecordAsset;
@@ -11,8 +12,9 @@ import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
 import io.reactivex.functions.Consumer;
 
 /**
- * Result of a single-recording request. Success reloads the buttons for assetId and then posts the
- * button as succeeded. Failure posts the button paired with the result's error.
+ * Result of a single-recording request. Success posts the result on the event bus, reloads the
+ * buttons for assetId and then posts the button as succeeded. Failure posts the button paired
+ * with the result's error.
  */
 public final class ButtonsRequestConsumer implements Consumer {
 
@@ -36,6 +38,7 @@ public final class ButtonsRequestConsumer implements Consumer {
   public final void accept(Object o) {
     BaseResult result = (RecordAsset) o;
     if (result.success) {
+      EventDispatcher.post(result);
       viewModel.reloadAsset(assetId);
       viewModel.assetData.postValue(button);
     } else {

@@ -9,18 +9,13 @@ import android.app.job.JobScheduler;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
+import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivity;
+import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivityTest;
 
-import java.util.List;
-
-import app.access.control.ApiClient;
-import app.access.control.EventDispatcher;
-import app.catalog.ContentKind;
-import app.catalog.Recording;
-import app.catalog.WatchedStatus;
+import app.access.control.NtpClock;
+import app.catalog.Program;
 import app.settings.SettingsUtils;
 import app.testing.Host;
-import kaltura.recording.request.SourcesRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,36 +39,31 @@ public class BootReceiverTest {
     }
 
     /**
-     * A recording that the recordings sync stored (its result on the bus) gets its notification job, due at its end; a
-     * reboot drops the job and the boot broadcast schedules it again from the stored alarm.
+     * Recording a later programme from its page schedules its notification job, due at the programme's end; a reboot
+     * drops the job and the boot broadcast schedules it again from the stored alarm.
      */
     @Test
     public void bootSchedulesTheRecordingNotificationAgain() {
-        Host.freshStandIn();
-        VodafoneTVLibApp.instance.loadEnvironment("env_config.properties");
-        Recording recording = new Recording();
-        recording.recordingID = recording.internalId = "4711";
-        recording.title = "Harbour Lights";
-        recording.recordingSource = ContentKind.SINGLE;
-        recording.alreadyWatched = WatchedStatus.NotWatched;
-        recording.startDate = System.currentTimeMillis() / 1000L;
-        recording.endDate = recording.startDate + 3600L;
-        ApiClient.getDataStore().addRecordings(List.of(recording));
-        EventDispatcher.post(new SourcesRequest(true));
+        ZalveLixActivity page = ZalveLixActivityTest.laterProgrammePage(Host.homeMenu());
+        Program programme = (Program) ZalveLixActivityTest.record(page).getRecordingOption().asset.mAsset;
+        ZalveLixActivityTest.click(page, ZalveLixActivityTest.record(page));
         JobScheduler jobs = RuntimeEnvironment.getApplication().getSystemService(JobScheduler.class);
         assertTrue(waitForRecordingJob(jobs));
 
+        Host.idle(1000);
         jobs.cancelAll();
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         assertTrue(waitForRecordingJob(jobs));
         JobInfo job = jobs.getPendingJob(100);
         assertEquals("com.calmetra.vodafonetv.lib.service.NotificationJobService", job.getService().getClassName());
-        assertTrue(job.getExtras().getString("extra_asset"), job.getExtras().getString("extra_asset").contains("Harbour Lights"));
-        assertTrue(String.valueOf(job.getMinLatencyMillis()), Math.abs(job.getMinLatencyMillis() - 3600_000L) < 60_000L);
+        assertTrue(job.getExtras().getString("extra_asset"), job.getExtras().getString("extra_asset").contains(programme.title));
+        // due at the programme's end by the server clock, to within the gap the code takes off between the two clocks
+        long due = programme.endDate * 1000L - NtpClock.currentTimeMillis();
+        assertTrue(job.getMinLatencyMillis() + " ms, due in " + due, Math.abs(job.getMinLatencyMillis() - due) < 300_000L);
     }
 
     private static boolean waitForRecordingJob(JobScheduler jobs) {
-        for (int i = 0; i < 100 && jobs.getPendingJob(100) == null; i++) {
+        for (int i = 0; i < 200 && jobs.getPendingJob(100) == null; i++) {
             Host.idle(100);
         }
         return jobs.getPendingJob(100) != null;

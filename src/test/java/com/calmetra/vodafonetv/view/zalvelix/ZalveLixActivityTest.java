@@ -290,12 +290,13 @@ public class ZalveLixActivityTest {
     }
 
     /** In the TV guide, OK on the next programme opens its page; returns it once its record button shows. */
-    private static ZalveLixActivity laterProgrammePage(TopLevelMenuActivity home) {
+    public static ZalveLixActivity laterProgrammePage(TopLevelMenuActivity home) {
         home.optionBarFragment.binding.optionCardThree.contentView.performClick();
         TVGuideActivity guide = (TVGuideActivity) Host.nextScreen(home);
         // The grid asks for the programmes it draws; RIGHT moves the selection on (through the guide's view model).
+        // A long programme on air takes several presses (after midnight, a six-hour one).
         waitFor(() -> selected(guide) != null);
-        for (int i = 0; i < 4 && !selected(guide).isFuture(); i++) {
+        for (int i = 0; i < 12 && !selected(guide).isFuture(); i++) {
             guide.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
             guide.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT));
             for (int j = 0; j < 25 && (selected(guide) == null || !selected(guide).isFuture()); j++) {
@@ -318,7 +319,7 @@ public class ZalveLixActivityTest {
                 : guide.pageCache.getProgram(guide.binding.tvGuideView.getSelectedIndexPath());
     }
 
-    private static RecordButton record(ZalveLixActivity page) {
+    public static RecordButton record(ZalveLixActivity page) {
         for (ZalveLixButton button : page.buttonsFragment.viewBinding.buttonsList.buttons) {
             if (button instanceof RecordButton) {
                 return (RecordButton) button;
@@ -348,7 +349,7 @@ public class ZalveLixActivityTest {
         return page;
     }
 
-    private static void click(ZalveLixActivity page, ZalveLixButton button) {
+    public static void click(ZalveLixActivity page, ZalveLixButton button) {
         page.buttonsFragment.viewBinding.buttonsList.buttonListener.onButtonClicked(null, button);
     }
 
