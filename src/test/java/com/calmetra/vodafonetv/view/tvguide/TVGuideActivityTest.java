@@ -134,21 +134,34 @@ public class TVGuideActivityTest {
         }
     }
 
+    /**
+     * Presses the key (at most 8 times) until the selected programme is live or not, as asked; returns it. Where the
+     * next programme's block is not loaded yet (after a long programme, as past midnight), a press scrolls an hour on.
+     */
+    private static ProgramUI walk(TVGuideActivity guide, int keyCode, boolean live) {
+        ProgramUI selected = null;
+        for (int i = 0; i < 8 && (selected == null || selected.isLive() != live); i++) {
+            press(guide, keyCode);
+            draw(guide, 1);
+            selected = guide.pageCache.getProgram(guide.binding.tvGuideView.getSelectedIndexPath());
+        }
+        return selected;
+    }
+
     /** OK on a later programme opens its info page; back on the live one, OK plays its channel. */
     @Test
     public void okOpensALaterProgrammesInfoPageAndPlaysTheLiveOne() {
         TVGuideActivity guide = openGuide();
 
-        press(guide, KeyEvent.KEYCODE_DPAD_RIGHT);
-        ProgramUI selected = guide.pageCache.getProgram(guide.binding.tvGuideView.getSelectedIndexPath());
+        ProgramUI selected = walk(guide, KeyEvent.KEYCODE_DPAD_RIGHT, false);
         assertTrue(String.valueOf(selected), selected != null && !selected.isLive());
         press(guide, KeyEvent.KEYCODE_DPAD_CENTER);
         Activity page = Host.nextScreen(guide);
         assertTrue(String.valueOf(page), page instanceof ZalveLixActivity);
         assertEquals(selected.getTitle(), ((ProgramUI) page.getIntent().getSerializableExtra("ARG_ASSET")).getTitle());
 
-        press(guide, KeyEvent.KEYCODE_DPAD_LEFT);
-        assertTrue(guide.pageCache.getProgram(guide.binding.tvGuideView.getSelectedIndexPath()).isLive());
+        selected = walk(guide, KeyEvent.KEYCODE_DPAD_LEFT, true);
+        assertTrue(String.valueOf(selected), selected != null && selected.isLive());
         press(guide, KeyEvent.KEYCODE_DPAD_CENTER);
         Intent live = shadowOf(guide).getNextStartedActivity();
         assertEquals(LivePlaybackActivity.class.getName(), live.getComponent().getClassName());

@@ -289,17 +289,18 @@ public class ZalveLixActivityTest {
         assertEquals(0, StandInServer.get().store().recordings().size());
     }
 
-    /** In the TV guide, OK on the next programme opens its page; returns it once its record button shows. */
+    /** In the TV guide, OK on a later programme opens its page; returns it once its record button shows. */
     public static ZalveLixActivity laterProgrammePage(TopLevelMenuActivity home) {
         home.optionBarFragment.binding.optionCardThree.contentView.performClick();
         TVGuideActivity guide = (TVGuideActivity) Host.nextScreen(home);
-        // The grid asks for the programmes it draws; RIGHT moves the selection on (through the guide's view model).
-        // A long programme on air takes several presses (after midnight, a six-hour one).
+        // The grid asks for the programmes it draws; RIGHT moves the selection on (through the guide's view model), or
+        // scrolls an hour on while the next programme's block is not loaded: a long programme on air takes several
+        // presses (after midnight, a six-hour one).
         waitFor(() -> selected(guide) != null);
-        for (int i = 0; i < 12 && !selected(guide).isFuture(); i++) {
+        for (int i = 0; i < 16 && !later(selected(guide)); i++) {
             guide.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
             guide.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT));
-            for (int j = 0; j < 25 && (selected(guide) == null || !selected(guide).isFuture()); j++) {
+            for (int j = 0; j < 25 && !later(selected(guide)); j++) {
                 Host.idle(200);
             }
         }
@@ -309,6 +310,11 @@ public class ZalveLixActivityTest {
         waitFor(() -> record(page) != null && page.buttonsFragment.buttonsViewModel.holder.pendingIds.isEmpty());
         assertTrue(titles(page) + " waiting " + page.buttonsFragment.buttonsViewModel.holder.pendingIds, record(page) != null);
         return page;
+    }
+
+    /** A programme at least 10 minutes ahead: it is still to come while the test records and cancels it. */
+    private static boolean later(ProgramUI programme) {
+        return programme != null && programme.getStartDateMillis() > System.currentTimeMillis() + 600_000;
     }
 
     /** Draws the guide's grid (it asks for the programmes it shows) and returns its selected programme, or null. */
