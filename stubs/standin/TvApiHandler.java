@@ -131,6 +131,9 @@ final class TvApiHandler {
             case "SearchAssets":
                 searchAssets(call, body, now);
                 break;
+            case "GetExternalChannelAssets":
+                upNext(call, body);
+                break;
             case "GetChannelMultiFilter":
                 call.json(channelMedia(body, now));
                 break;
@@ -423,6 +426,28 @@ final class TvApiHandler {
                     .put("Children", menuItems(o.has("children") ? o.getAsJsonArray("children") : new JsonArray())));
         }
         return out;
+    }
+
+    /**
+     * GetExternalChannelAssets, a channel of the recommendation engine (kaltura_identifier): for an episode (filter
+     * probeId=id) the episode after it in its series, in the SearchAssets form with its external id and the content
+     * tags that let it play in and out of home; nothing for anything else.
+     */
+    private void upNext(StandInServer.Call call, JsonObject body) {
+        String filter = String.valueOf(Json.str(body, "filter"));
+        Store.Item it = filter.startsWith("probeId=") ? store.item(Store.parseLong(filter.split("[=&]")[1])) : null;
+        List<JsonObject> assets = new ArrayList<>();
+        for (Store.Item e : store.catalogue) {
+            if (it != null && it.series != null && e.series == it.series && assets.isEmpty()
+                    && (e.season > it.season || e.season == it.season && e.episode > it.episode)) {
+                JsonObject a = mediaAsset(e);
+                a.getAsJsonObject("metas").addProperty("ExternalProgramID", "ext-" + e.id);
+                a.getAsJsonObject("tags").add("ContentTags", Json.strings(List.of("PlaybackInHome", "PlaybackOutOfHome")));
+                assets.add(a);
+            }
+        }
+        call.json(Json.obj().put("status", Json.obj().put("code", "0").put("message", "OK"))
+                .put("total_items", assets.size()).put("assets", Json.array(assets)));
     }
 
     /** SearchAssets: filter is KSQL (or plain words), filter_types media type ids, 0-based page_index. */
