@@ -89,9 +89,6 @@ final class ConfigHandler {
             call.json(Json.obj().put("status", "forbidden"));
             return;
         }
-        if (udid != null && !udid.isEmpty()) {
-            store.addDevice(udid);
-        }
         JsonObject s = store.service;
         Json.Obj version = Json.obj().put("partnerid", s.get("partnerId").getAsInt())
                 .put("platform", s.get("platform").getAsInt())

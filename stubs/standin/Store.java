@@ -710,9 +710,6 @@ public final class Store {
     }
 
     synchronized Session signIn(String userId, String udid) {
-        if (udid != null && !udid.isEmpty()) {
-            devices.add(udid);
-        }
         Session s = new Session(userId, udid, System.currentTimeMillis() / 1000
                 + service.get("tokenValidSeconds").getAsLong());
         sessions.put(s.token, s);
