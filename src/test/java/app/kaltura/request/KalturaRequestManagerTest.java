@@ -13,6 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Predicate;
+import java.util.stream.IntStream;
 
 import app.api.request.ChannelFollowLoader;
 import app.api.request.CredentialsTask;
@@ -58,9 +60,8 @@ public class KalturaRequestManagerTest {
         assertTrue(result.success);
         assertEquals("Kaltura|400", result.getEpg().getProperty("kaltura.sdk.menu.id.epg.url"));
         String gateway = AppConfig.getProperties().getProperty("SessionGateway");
-        assertEquals(List.of(java.net.URI.create(gateway).getPath() + "?m=GetMenu"), sentSince(before));
-        String body = StandInServer.get().bodies().get(before);
-        assertTrue(body, body.contains("\"initObj\"") && body.contains("\"ApiUser\"") && body.contains(String.valueOf(menuId)));
+        assertTrue(sentSince(before).toString(), sentSince(before, java.net.URI.create(gateway).getPath() + "?m=GetMenu",
+                body -> body.contains("\"initObj\"") && body.contains("\"ApiUser\"") && body.contains(String.valueOf(menuId))));
     }
 
     /**
@@ -76,10 +77,8 @@ public class KalturaRequestManagerTest {
         ChannelFollowLoader loader = (ChannelFollowLoader) ServiceLocator.getTokenProvider();
         ChannelFollowLoader.MixedListResult result = (ChannelFollowLoader.MixedListResult) await(Single.create(new RefreshDevicesAction(loader)));
         assertTrue(String.valueOf(result.error), result.success);
-        assertEquals(List.of("/phoenix/multirequest"), sentSince(before));
-        String body = StandInServer.get().bodies().get(before);
-        assertTrue(body, body.contains("\"apiVersion\"") && body.contains("\"1\":{\"service\":\"personalList\"")
-                && body.contains("\"2\":{\"service\":\"asset\""));
+        assertTrue(sentSince(before).toString(), sentSince(before, "/phoenix/multirequest", body -> body.contains("\"apiVersion\"")
+                && body.contains("\"1\":{\"service\":\"personalList\"") && body.contains("\"2\":{\"service\":\"asset\"")));
     }
 
     /** Operator API: a credentials sign-in answers with the household's user; a wrong password with an error. */
@@ -132,5 +131,12 @@ public class KalturaRequestManagerTest {
     private static List<String> sentSince(int index) {
         List<String> all = StandInServer.get().requests();
         return all.subList(index, all.size());
+    }
+
+    /** Whether a request to the path with a body the check accepts went out since the index (the start's own loading goes on beside it). */
+    private static boolean sentSince(int index, String path, Predicate<String> body) {
+        List<String> sent = sentSince(index);
+        List<String> bodies = StandInServer.get().bodies();
+        return IntStream.range(0, sent.size()).anyMatch(i -> sent.get(i).equals(path) && body.test(bodies.get(index + i)));
     }
 }
