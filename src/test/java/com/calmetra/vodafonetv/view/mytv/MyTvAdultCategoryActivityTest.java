@@ -13,7 +13,6 @@ import androidx.leanback.widget.HorizontalGridView;
 
 import com.calmetra.vodafonetv.general.services.NotificationService;
 import com.calmetra.vodafonetv.view.NotificationActivity;
-import com.calmetra.vodafonetv.view.ftu.FTUActivity;
 import com.calmetra.vodafonetv.view.settings.SettingsActivity;
 import com.calmetra.vodafonetv.view.settings.SettingsContentActivity;
 import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
@@ -69,15 +68,7 @@ public class MyTvAdultCategoryActivityTest {
         Host.freshStandIn();
         StandInServer.adultOffer();
         StandInServer.wishlist(2901);
-        var splash = Host.launch();
-        var screen = Host.nextScreen(splash);
-        screen = screen != null ? screen : Host.nextScreen(splash);
-        Host.signInOnFtu((FTUActivity) screen);
-        while (screen != null && !(screen instanceof TopLevelMenuActivity)) {
-            screen = Host.nextScreen(screen);
-        }
-        Host.idle(2000);
-        TopLevelMenuActivity home = (TopLevelMenuActivity) screen;
+        TopLevelMenuActivity home = MyTvActivityTest.signInToHomeMenu();
         home.optionBarFragment.binding.optionCardTwo.contentView.performClick();
         SettingsActivity settings = (SettingsActivity) Host.nextScreen(home);
         SettingsRailFragment rail = (SettingsRailFragment) settings.getSupportFragmentManager().getFragments().get(0);
