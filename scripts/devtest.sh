@@ -36,5 +36,5 @@ sed "s#^android_merged_assets=.*#android_merged_assets=$slot/src/main/assets#; s
   "$b/config/com/android/tools/test_config.properties" > "$slot/config/com/android/tools/test_config.properties"
 cp=${cp//$b\/config/$slot/config}
 cd "$slot"
-java -Xmx3g -Drobolectric.usePreinstrumentedJars=false -cp "$w/classes:$cp" org.junit.runner.JUnitCore "${classes[@]}"
+java -Xmx3g -XX:TieredStopAtLevel=1 -Drobolectric.usePreinstrumentedJars=false -cp "$w/classes:$cp" org.junit.runner.JUnitCore "${classes[@]}"
 rc=$?; rm -rf "$w"; exit $rc
