@@ -13,7 +13,9 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Base of the repositories: receives event-bus results while its owner is created, and disposes
@@ -26,6 +28,20 @@ public abstract class BaseRepository implements DefaultLifecycleObserver {
     /** Tags of the requests this repository enqueued and still waits for. */
     public final List<String> requestTags = Collections.synchronizedList(new ArrayList<>());
 
+    /** How long an answer whose tag no repository has registered yet waits for the registration. */
+    private static final long REGISTRATION_WAIT_MS = 200;
+
+    /**
+     * The latest tags registered by any repository (their monitor guards the registrations). The callers enqueue a
+     * request before they register its tag, so its answer may come first.
+     */
+    private static final Map<String, Boolean> registeredTags = new LinkedHashMap<String, Boolean>() {
+        @Override
+        protected boolean removeEldestEntry(Map.Entry<String, Boolean> eldest) {
+            return size() > 1000;
+        }
+    };
+
     public BaseRepository() {
         EventDispatcher.registerOnce(this);
     }
@@ -37,7 +53,11 @@ public abstract class BaseRepository implements DefaultLifecycleObserver {
     /** Remembers the tag of an enqueued request, so its answer is recognised as this repository's. */
     public void registerRequest(String tag) {
         if (tag != null) {
-            requestTags.add(tag);
+            synchronized (registeredTags) {
+                requestTags.add(tag);
+                registeredTags.put(tag, Boolean.TRUE);
+                registeredTags.notifyAll();
+            }
         }
     }
 
@@ -60,9 +80,26 @@ public abstract class BaseRepository implements DefaultLifecycleObserver {
         return new ArrayList<>();
     }
 
-    /** True once for an answer whose tag was registered here; the tag is then forgotten. */
+    /**
+     * True once for an answer whose tag was registered here; the tag is then forgotten. An answer whose tag no
+     * repository has registered yet may have overtaken its registration, so it waits a moment for it.
+     */
     public boolean consumeRequest(String tag) {
-        return tag != null && requestTags.remove(tag);
+        if (tag == null) {
+            return false;
+        }
+        synchronized (registeredTags) {
+            long end = System.currentTimeMillis() + REGISTRATION_WAIT_MS;
+            for (long left = REGISTRATION_WAIT_MS; left > 0 && !registeredTags.containsKey(tag); left = end - System.currentTimeMillis()) {
+                try {
+                    registeredTags.wait(left);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    break;
+                }
+            }
+            return requestTags.remove(tag);
+        }
     }
 
     @Override
