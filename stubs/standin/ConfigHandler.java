@@ -294,9 +294,7 @@ final class ConfigHandler {
         List<JsonObject> assets = new ArrayList<>();
         long now = System.currentTimeMillis() / 1000;
         for (Store.Item p : store.programmes(channel, from, to)) {
-            if (p.start >= from) {
-                assets.add(PhoenixHandler.asset(server, p, now));
-            }
+            assets.add(PhoenixHandler.asset(server, p, now));
         }
         call.json(PhoenixHandler.wrap(PhoenixHandler.list("KalturaAssetListResponse", assets, assets.size())));
     }
