@@ -280,11 +280,11 @@ public class ZalveLixActivityTest {
     public void cancelOnTheRecordedLaterProgrammesPageCancelsTheRecording() {
         ZalveLixActivity page = laterProgrammePage(Host.homeMenu());
         click(page, record(page));
-        waitFor(() -> record(page) != null && record(page).getRecordingOption() instanceof CancelSingleOption);
+        waitFor(() -> cancel(page) != null);
         assertEquals(1, StandInServer.get().store().recordings().size());
-        assertTrue(titles(page).toString(), record(page).getRecordingOption() instanceof CancelSingleOption);
+        assertTrue(titles(page).toString(), cancel(page) != null);
 
-        click(page, record(page));
+        click(page, cancel(page));
         waitFor(() -> StandInServer.get().store().recordings().isEmpty());
         assertEquals(0, StandInServer.get().store().recordings().size());
     }
@@ -323,6 +323,16 @@ public class ZalveLixActivityTest {
                 guide.binding.tvGuideView.getHeight(), Bitmap.Config.ARGB_8888)));
         return !guide.binding.tvGuideView.hasFocus() || guide.binding.tvGuideView.getSelectedIndexPath().programIndex < 0 ? null
                 : guide.pageCache.getProgram(guide.binding.tvGuideView.getSelectedIndexPath());
+    }
+
+    /** The record button that offers to cancel the programme's own recording (a series may offer its own too). */
+    private static RecordButton cancel(ZalveLixActivity page) {
+        for (ZalveLixButton button : page.buttonsFragment.viewBinding.buttonsList.buttons) {
+            if (button instanceof RecordButton && ((RecordButton) button).getRecordingOption() instanceof CancelSingleOption) {
+                return (RecordButton) button;
+            }
+        }
+        return null;
     }
 
     public static RecordButton record(ZalveLixActivity page) {
