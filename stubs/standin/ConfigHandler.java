@@ -268,7 +268,7 @@ final class ConfigHandler {
     // ---------------------------------------------------------------- CDN
 
     /**
-     * {@code epg/<channel>/<yyyy>/<MM>/<dd>/<HH-HH>}: the programmes of the channel that start in
+     * {@code epg/<channel>/<yyyy>/<MM>/<dd>/<HH-HH>}: the programmes of the channel that overlap
      * that six-hour span of that UTC day, as a Phoenix asset list.
      */
     private void cdnEpg(StandInServer.Call call, String[] parts) {
