@@ -8,7 +8,8 @@ public final class StringResources {
     /**
      * The first id is 2131820544, which is 0x7F110000 in hex. Each later field is exactly one more
      * than the field above it, so any field's value is 2131820544 plus the number of fields above
-     * it. The last field, at 2131821625, gives 1082 fields in all, numbered 0 to 1081.
+     * it. The last field, at 2131821627, gives 1084 fields in all, numbered 0 to 1083. The two
+     * notification strings come last, after zapper_programme_hidden.
      */
     public static final int abc_action_bar_home_description = 2131820544;
     public static final int abc_action_bar_up_description = 2131820545;
@@ -1188,9 +1189,10 @@ public final class StringResources {
     public static final int zapper_adult_channel = 2131821623;
     public static final int zapper_programme_adult = 2131821624;
     /**
-     * Last field, offset 1081 from the first, which is 0x7F110439 in hex. A name that sorts after
-     * this one can take 2131821626 without shifting any earlier value. Offsets stay well below
-     * 65536, so only the low 16 bits of the values have changed so far.
+     * Offset 1081 from the first, which is 0x7F110439 in hex. Offsets stay well below 65536, so only
+     * the low 16 bits of the values have changed so far.
      */
     public static final int zapper_programme_hidden = 2131821625;
+    public static final int notify_recording_completed_text = 2131821626;
+    public static final int notify_recording_completed_title = 2131821627;
 }

@@ -5,7 +5,7 @@ import app.catalog.ContentItem;
 import java.util.concurrent.Callable;
 
 /**
- * Cancels the notification first, then removes the item from the scheduled items by internal id. A
+ * Completes the notification first, then removes the item from the cached targets by internal id. A
  * null item throws, and the result is always true.
  */
 public final class ItemRemovalTask implements Callable {
@@ -19,12 +19,8 @@ public final class ItemRemovalTask implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        // The item's pending alarm is dropped from the running scheduler (downloads are the items
-        // that carry alarms of their own).
-        app.access.control.NotificationScheduler scheduler = app.access.control.NotificationScheduler.current;
-        if (scheduler != null && item instanceof app.catalog.DownloadItem) {
-            scheduler.clearDownloadAlarm((app.catalog.DownloadItem) item);
-        }
+        handler.completeNotification(item);
+        NotificationHandler.targetCache.remove(item.internalId);
         return Boolean.TRUE;
     }
 }

@@ -51,7 +51,7 @@ class NotificationHandler constructor(private val jobService: NotificationJobSer
          * Picasso holds a Target only weakly, so an unreferenced target could be collected before
          * its callback runs.
          */
-        private val targetCache = LruCache<String /*internalId*/, Target>(100)
+        @JvmField val targetCache = LruCache<String /*internalId*/, Target>(100)
     }
 
     /**
@@ -113,7 +113,7 @@ class NotificationHandler constructor(private val jobService: NotificationJobSer
      * @param item selected asset
      */
     @Synchronized
-    private fun completeNotification(item: ContentItem?) {
+    fun completeNotification(item: ContentItem?) {
         // The notification is posted only while a scheduler instance exists. The counter decrement
         // and finishJob run regardless.
         val loaderInstance = NotificationScheduler.current

@@ -2324,8 +2324,13 @@ public class AppUtils2 {
         properties.putAll(getStoredProperties());
     }
 
+    /**
+     * The modules that the meta-data leaves enabled, and notifications.
+     */
     public static List<app.catalog.ServiceType> getType(Context context) {
-        return AppUtils.getAnalyticsModules(context);
+        List<app.catalog.ServiceType> modules = AppUtils.getAnalyticsModules(context);
+        modules.add(app.catalog.ServiceType.NOTIFICATIONS);
+        return modules;
     }
 
     // Accessibility options.

@@ -211,9 +211,13 @@ public final class Host {
      * passed: WorkManager's job service is created and started with the job's id and extras; returns what it answered.
      */
     public static boolean runScheduledWork(java.util.UUID workId) throws ReflectiveOperationException {
-        android.app.job.JobInfo job = RuntimeEnvironment.getApplication().getSystemService(android.app.job.JobScheduler.class)
+        return runJob(RuntimeEnvironment.getApplication().getSystemService(android.app.job.JobScheduler.class)
                 .getAllPendingJobs().stream().filter(info -> workId.toString().equals(info.getExtras()
-                        .getString("EXTRA_WORK_SPEC_ID"))).findFirst().orElseThrow();
+                        .getString("EXTRA_WORK_SPEC_ID"))).findFirst().orElseThrow());
+    }
+
+    /** Runs a job of the system's JobScheduler as the system does once its delay has passed (see runScheduledWork). */
+    public static boolean runJob(android.app.job.JobInfo job) throws ReflectiveOperationException {
         android.app.job.JobService service = (android.app.job.JobService) Robolectric.buildService(Class.forName(
                 job.getService().getClassName()).asSubclass(android.app.Service.class)).create().get();
         // The system's own constructor: (callback, namespace, job id, extras, transient extras, clip, grant flags, ...).

@@ -4,13 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 
+import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
 import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivity;
 import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivityTest;
+import com.vodafone.vtv.atv.es.R;
 
 import app.access.control.NtpClock;
 import app.catalog.Program;
@@ -60,6 +66,44 @@ public class BootReceiverTest {
         // due at the programme's end by the server clock, to within the gap the code takes off between the two clocks
         long due = programme.endDate * 1000L - NtpClock.currentTimeMillis();
         assertTrue(job.getMinLatencyMillis() + " ms, due in " + due, Math.abs(job.getMinLatencyMillis() - due) < 300_000L);
+    }
+
+    /**
+     * The server's notification setting (n.e) is stored when a start selects the country, from the configuration that
+     * an earlier start loaded: on the second start, the system runs the recording's notification job once the
+     * programme has ended (the server clock is moved a minute past its end), and the notification bar shows that the
+     * recording has completed, with the programme's title.
+     */
+    @Test
+    public void theRecordingJobShowsItsNotificationOnceTheProgrammeHasEnded() throws Exception {
+        Host.homeMenu();
+        Host.restart();
+        Activity home = Host.launch();
+        while (!(home instanceof TopLevelMenuActivity)) {
+            home = Host.nextScreen(home);
+        }
+        Host.idle(2000);
+        ZalveLixActivity page = ZalveLixActivityTest.laterProgrammePage((TopLevelMenuActivity) home);
+        Program programme = (Program) ZalveLixActivityTest.record(page).getRecordingOption().asset.mAsset;
+        ZalveLixActivityTest.click(page, ZalveLixActivityTest.record(page));
+        JobScheduler jobs = RuntimeEnvironment.getApplication().getSystemService(JobScheduler.class);
+        assertTrue(waitForRecordingJob(jobs));
+        for (int i = 0; i < 80 && ZalveLixActivityTest.cancel(page) == null; i++) {
+            Host.idle(250);
+        }
+
+        NtpClock.getState().elapsedBase = SystemClock.elapsedRealtime();
+        NtpClock.getState().serverOffset = programme.endDate * 1000L + 60_000L;
+        assertTrue(Host.runJob(jobs.getPendingJob(100)));
+        NotificationManager bar = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        for (int i = 0; i < 80 && shadowOf(bar).getAllNotifications().isEmpty(); i++) {
+            Host.idle(250);
+        }
+        assertEquals(1, shadowOf(bar).getAllNotifications().size());
+        Notification shown = shadowOf(bar).getAllNotifications().get(0);
+        assertEquals(page.getString(R.string.notify_recording_completed_title), shown.extras.getString(Notification.EXTRA_TITLE));
+        String text = String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT));
+        assertTrue(text, text.contains(programme.title));
     }
 
     private static boolean waitForRecordingJob(JobScheduler jobs) {

@@ -326,7 +326,7 @@ public class ZalveLixActivityTest {
     }
 
     /** The record button that offers to cancel the programme's own recording (a series may offer its own too). */
-    private static RecordButton cancel(ZalveLixActivity page) {
+    public static RecordButton cancel(ZalveLixActivity page) {
         for (ZalveLixButton button : page.buttonsFragment.viewBinding.buttonsList.buttons) {
             if (button instanceof RecordButton && ((RecordButton) button).getRecordingOption() instanceof CancelSingleOption) {
                 return (RecordButton) button;
