@@ -28,6 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
+import standin.StandInServer;
+
 /** The boot broadcast, delivered to the receiver the manifest declares, drops the stored NTP readings. */
 @RunWith(RobolectricTestRunner.class)
 public class BootReceiverTest {
@@ -71,8 +75,7 @@ public class BootReceiverTest {
     /**
      * The server's notification setting (n.e) is stored when a start selects the country, from the configuration that
      * an earlier start loaded: on the second start, the system runs the recording's notification job once the
-     * programme has ended (the server clock is moved a minute past its end), and the notification bar shows that the
-     * recording has completed, with the programme's title.
+     * programme has ended, and the notification bar shows that the recording has completed, with the programme's title.
      */
     @Test
     public void theRecordingJobShowsItsNotificationOnceTheProgrammeHasEnded() throws Exception {
@@ -92,8 +95,11 @@ public class BootReceiverTest {
             Host.idle(250);
         }
 
+        // the server's clock (which the job syncs to first) and the app's are moved a minute past the programme's end
+        long ended = programme.endDate * 1000L + 60_000L;
+        StandInServer.setClockAhead(Duration.ofMillis(ended - System.currentTimeMillis()));
         NtpClock.getState().elapsedBase = SystemClock.elapsedRealtime();
-        NtpClock.getState().serverOffset = programme.endDate * 1000L + 60_000L;
+        NtpClock.getState().serverOffset = ended;
         assertTrue(Host.runJob(jobs.getPendingJob(100)));
         NotificationManager bar = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         for (int i = 0; i < 80 && shadowOf(bar).getAllNotifications().isEmpty(); i++) {
