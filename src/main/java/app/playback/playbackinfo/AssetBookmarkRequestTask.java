@@ -110,7 +110,7 @@ public class AssetBookmarkRequestTask implements BaseApiRequest.SessionListener 
         AssetBookmarkRequest assetBookmarkRequest =
                 new AssetBookmarkRequest(endpoint, null, BadgingType.MediaType.JSON.getContentType(),
                         JsonUtils.toJson(playbackAsset).getBytes(), signature, new StringParser(), requestCallback, session);
-        assetBookmarkRequest.setCacheTtl(CacheValidity.getPropertyInt(assetBookmarkRequest.requestName));
-        request.deliverPaged(assetBookmarkRequest, assetBookmarkRequest.cacheTtl, true);
+        assetBookmarkRequest.setTimeout(CacheValidity.getPropertyInt(assetBookmarkRequest.requestName));
+        request.deliverPaged(assetBookmarkRequest, assetBookmarkRequest.timeout, true);
     }
 }

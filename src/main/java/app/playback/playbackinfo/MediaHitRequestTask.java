@@ -88,7 +88,7 @@ public class MediaHitRequestTask implements BaseApiRequest.SessionListener {
         MediaHitRequest mediaHitRequest =
                 new MediaHitRequest(endpoint, null, BadgingType.MediaType.JSON.getContentType(),
                         JsonUtils.toJson(npvr).getBytes(), signature, new StringParser(), requestCallback, session);
-        mediaHitRequest.setCacheTtl(CacheValidity.getPropertyInt(mediaHitRequest.requestName));
-        request.deliverPaged(mediaHitRequest, mediaHitRequest.cacheTtl, true);
+        mediaHitRequest.setTimeout(CacheValidity.getPropertyInt(mediaHitRequest.requestName));
+        request.deliverPaged(mediaHitRequest, mediaHitRequest.timeout, true);
     }
 }

@@ -97,7 +97,7 @@ public class MediaMarkRequestTask implements BaseApiRequest.SessionListener {
         MediaMarkRequest mediaMarkRequest =
                 new MediaMarkRequest(endpoint, null, BadgingType.MediaType.JSON.getContentType(),
                         JsonUtils.toJson(playbackEvent).getBytes(), signature, new StringParser(), requestCallback, session);
-        mediaMarkRequest.setCacheTtl(CacheValidity.getPropertyInt(mediaMarkRequest.requestName));
-        request.deliverPaged(mediaMarkRequest, mediaMarkRequest.cacheTtl, true);
+        mediaMarkRequest.setTimeout(CacheValidity.getPropertyInt(mediaMarkRequest.requestName));
+        request.deliverPaged(mediaMarkRequest, mediaMarkRequest.timeout, true);
     }
 }

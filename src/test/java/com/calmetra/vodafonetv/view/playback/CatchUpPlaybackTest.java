@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.KeyEvent;
 
+import com.calmetra.tvgrid.ui.TvGuideView;
 import com.calmetra.vodafonetv.player.VideoPlayerDorsafen;
 import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
 import com.calmetra.vodafonetv.view.tvguide.TVGuideActivity;
@@ -121,11 +122,15 @@ public class CatchUpPlaybackTest {
         return (TopLevelMenuActivity) screen;
     }
 
-    /** The home menu's guide card opens the TV guide; waits for its selected programme. */
+    /**
+     * The home menu's guide card opens the TV guide; waits for its selected programme, and for the guide's scroll to
+     * the current time that it tries again each second while its channels are missing (it selects the first channel).
+     */
     private static TVGuideActivity guide(TopLevelMenuActivity home) {
         home.optionBarFragment.binding.optionCardThree.contentView.performClick();
         TVGuideActivity guide = (TVGuideActivity) Host.nextScreen(home);
-        waitFor(() -> selected(guide) != null);
+        TvGuideView view = guide.binding.tvGuideView;
+        waitFor(() -> selected(guide) != null && !view.getHandler().hasCallbacks(view.updateRunnable));
         return guide;
     }
 

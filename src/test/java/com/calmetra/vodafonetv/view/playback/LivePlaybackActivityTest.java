@@ -23,8 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.function.BooleanSupplier;
 
 import app.access.control.NtpClock;
+import app.catalog.ContentType2;
+import app.catalog.PlayerEventType;
 import app.catalog.list.ProgramUI;
 import app.dialog.ConfirmationDialog;
+import app.task.impl.SessionTaskBuilder;
 import app.testing.Host;
 import standin.StandInServer;
 
@@ -143,6 +146,23 @@ public class LivePlaybackActivityTest {
         press(live, KeyEvent.KEYCODE_CHANNEL_DOWN);
         waitFor(() -> reported("1102", "stop"));
         assertTrue(StandInServer.get().bodies().toString(), reported("1102", "stop"));
+    }
+
+    /**
+     * The reports of one position are signed alike (the action is not signed): a stop at the first play's position
+     * reaches the stand-in as well, as the report of its own.
+     */
+    @Test
+    public void aStopAtTheFirstPlaysPositionIsReportedToo() {
+        home();
+        for (PlayerEventType event : new PlayerEventType[] {PlayerEventType.FirstPlay, PlayerEventType.Stop}) {
+            SessionTaskBuilder.getInstance().createRequest(event, null, null, ContentType2.Linear,
+                    live.liveViewModel.currentState.playbackAsset.mAsset, live.liveViewModel.getCurrentChannel(), 11011, 4242, true);
+        }
+        BooleanSupplier stopped = () -> StandInServer.get().bodies().stream()
+                .anyMatch(b -> b.contains("\"action\":\"stop\",\"location\":4242"));
+        waitFor(stopped);
+        assertTrue(StandInServer.get().bodies().toString(), stopped.getAsBoolean());
     }
 
     /**
