@@ -1338,7 +1338,13 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
 
         @Override
         public void onBufferingEnded() {
-            activity.runOnUiThread(() -> activity.onPlayerStateChanged(2, true, false));
+            // The player reports a buffering end on each READY, also on the one between the two ENDED that a seek to the
+            // end gives: a playback stopped at its end stays stopped, so that its end is handled once.
+            activity.runOnUiThread(() -> {
+                if (!activity.isPlaybackState("STOPPED")) {
+                    activity.onPlayerStateChanged(2, true, false);
+                }
+            });
         }
 
         @Override
