@@ -650,6 +650,10 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
         }
         if (reporter.player instanceof VideoPlayerDorsafen && ((VideoPlayerDorsafen) reporter.player).videoView == null) {
             createPlayer();
+            // PlaybackReporter.create gives null when the player cannot be built again.
+            if (reporter == null) {
+                return;
+            }
         }
         currentRequest = session;
         sessionId = session.sessionId;
