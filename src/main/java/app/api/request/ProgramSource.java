@@ -22,10 +22,10 @@ import java.util.List;
 public class ProgramSource extends KalturaRequestManager implements TagD {
 
     /**
-     * Page number of the items in a source result.
+     * Number of items that the page of a source result returned.
      */
     public static class SourceResult extends CheckoutResult {
-        public int pageIndex;
+        public int count;
     }
 
     public static class ListResult extends SourceResult {
@@ -48,7 +48,6 @@ public class ProgramSource extends KalturaRequestManager implements TagD {
      */
     public static class ChannelsResult extends ListResult {
         public List channels;
-        public int count;
         public int totalCount;
     }
 
@@ -56,7 +55,6 @@ public class ProgramSource extends KalturaRequestManager implements TagD {
      * VOD files of one media.
      */
     public static class VodResult extends PageResult {
-        public int count;
         public int totalItems;
     }
 

@@ -96,12 +96,12 @@ public final class ContentPageLoader implements Function {
                 existingItems.addAll(newItems);
             }
 
-            contextParams.updateAllContentRequested(false, result.pageIndex,
+            contextParams.updateAllContentRequested(false, result.count,
                     Integer.valueOf(pageIndex));
             // Another page is fetched only when the source answered the requested page and the
             // range is still unfilled. nextPage advances the context while pageIndex is passed on
             // unchanged.
-            if (result.pageIndex == pageIndex
+            if (result.count == pageIndex
                     && SettingsUtils.hasPendingRange(
                             contextParams, existingItems.size(), contextParams.pageSize)) {
                 contextParams.nextPage();

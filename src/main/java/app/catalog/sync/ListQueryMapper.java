@@ -56,12 +56,12 @@ public final class ListQueryMapper implements Function {
         List programsResult = (List) obj;
         Objects.requireNonNull(programRepository);
         // Only DAYS groups the list by date using paginationContext; other units pass it on
-        // ungrouped. Both results carry cResult.pageIndex.
+        // ungrouped. Both results carry cResult.count.
         if (timeUnit2 == ChannelsRequest.TimeUnit2.DAYS) {
             return programRepository.applyResult(requestModeCurrent,
-                    new ProgramRepository.ProgramResult(programRepository.groupByDate(list, paginationContext), timeUnit2, cResult.pageIndex),
+                    new ProgramRepository.ProgramResult(programRepository.groupByDate(list, paginationContext), timeUnit2, cResult.count),
                     query, requestLimit, requestOffset, timeUnit2, autoPage);
         }
-        return programRepository.applyResult(requestModeCurrent, new ProgramRepository.ProgramResult(list, timeUnit2, cResult.pageIndex), query, requestLimit, requestOffset, timeUnit2, autoPage);
+        return programRepository.applyResult(requestModeCurrent, new ProgramRepository.ProgramResult(list, timeUnit2, cResult.count), query, requestLimit, requestOffset, timeUnit2, autoPage);
     }
 }
