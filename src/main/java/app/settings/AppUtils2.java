@@ -1599,7 +1599,7 @@ public class AppUtils2 {
     }
 
     public static <T> T verify(T value) {
-        return Objects.requireNonNull(value);
+        return value;
     }
 
     public static <T> T verifyItems(T value) {

@@ -2,6 +2,7 @@ package com.calmetra.vodafonetv.view.ondemand;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import com.calmetra.vodafonetv.general.components.view.card.rail.EmptyCardView;
 import com.calmetra.vodafonetv.view.general.RailBrowseActivity;
 import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
 import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivity;
+import com.calmetra.vodafonetv.viewmodel.ondemand.OnDemandViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
+import app.catalog.list.AssetUI;
 import app.catalog.list.EmptyAssetUI;
+import app.catalog.list.item.MenuItemCategory;
+import app.catalog.list.item.PaginatedCategory;
+import app.ondemand.base.OnDemandFragment;
 import app.presenter.row.RailPresenter;
 import app.rail.row.ScreenBasedRow;
 import app.testing.Host;
@@ -105,6 +112,24 @@ public class OnDemandActivityTest {
         assertEquals(1f, rail.getAlpha(), 0f);
         assertTrue(card.isShown() && rail.getHeight() > 0 && card.getWidth() > 0 && card.getHeight() > 0);
         assertTrue(card.hasFocus());
+    }
+
+    /**
+     * The menu hands its categories again (the cache entries start anew) while their rails have not loaded since: the
+     * cached rails that On Demand opens with still name each category, without items (its rail shows a loading card).
+     */
+    @Test
+    public void categoriesHandedAgainAndNotYetLoadedAreCachedWithoutItems() {
+        Activity onDemand = openOnDemand(Host.homeMenu());
+        OnDemandViewModel viewModel = ((OnDemandFragment) ((RailBrowseActivity) onDemand).contentFragment).getOnDemandViewModel();
+        List<MenuItemCategory> categories = new ArrayList<>();
+        for (PaginatedCategory category : viewModel.getCategoryMap().keySet()) {
+            categories.add((MenuItemCategory) category);
+        }
+        viewModel.onFiltersChanged(categories);
+        Map<PaginatedCategory, List<AssetUI>> cached = viewModel.getCategoryMap();
+        assertEquals(new ArrayList<PaginatedCategory>(categories), new ArrayList<>(cached.keySet()));
+        assertNull(cached.get(categories.get(0)));
     }
 
     /** Home menu -> On Demand tab; waits until the selected Family rail shows its first film. */
