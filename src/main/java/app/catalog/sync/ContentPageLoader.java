@@ -98,9 +98,9 @@ public final class ContentPageLoader implements Function {
 
             contextParams.updateAllContentRequested(false, result.count,
                     Integer.valueOf(pageIndex));
-            // Another page is fetched only when the source answered the requested page and the
-            // range is still unfilled. nextPage advances the context while pageIndex is passed on
-            // unchanged.
+            // Another page is fetched only when the source returned a full page (as many items as
+            // asked) and the range is still unfilled. nextPage advances the context while pageIndex
+            // is passed on unchanged.
             if (result.count == pageIndex
                     && SettingsUtils.hasPendingRange(
                             contextParams, existingItems.size(), contextParams.pageSize)) {
