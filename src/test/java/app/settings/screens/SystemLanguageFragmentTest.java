@@ -1,12 +1,16 @@
 package app.settings.screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.calmetra.vodafonetv.view.settings.SettingsContentActivity;
+import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
 
 import app.dialog.ConfirmationDialog;
+import app.settings.AppSettings;
 import app.settings.ui.SettingsAssetUi;
 import app.testing.Host;
 import standin.StandInServer;
@@ -32,6 +36,31 @@ public class SystemLanguageFragmentTest {
     @Test
     public void chosenLanguageIsSentAndKeptAcrossARestart() {
         Host.signedIn();
+        SettingsAssetUi spanish = chooseSpanish();
+        Host.restart();
+        Host.launch();
+        Host.idle(1000);
+        assertEquals("selected", open().getItemState(spanish.getIndex()));
+    }
+
+    /** After a confirmed UI language the next start reaches the home menu in that language, and so does the one after. */
+    @Test
+    public void startsAfterALanguageChangeReachTheHomeMenu() {
+        Host.signedIn();
+        chooseSpanish();
+        for (int start = 1; start <= 2; start++) {
+            Host.restart();
+            Activity screen = Host.launch();
+            while (screen != null && !(screen instanceof TopLevelMenuActivity)) {
+                screen = Host.nextScreen(screen);
+            }
+            assertNotNull("start " + start + " did not reach the home menu", screen);
+            assertEquals("es", AppSettings.getMenuLanguageSelected());
+        }
+    }
+
+    /** Chooses Spanish on the language screen and confirms it; waits until the stand-in holds it; the item chosen. */
+    private static SettingsAssetUi chooseSpanish() {
         SystemLanguageFragment screen = open();
         SettingsAssetUi spanish = null;
         for (SettingsAssetUi item : screen.buildItems()) {
@@ -48,12 +77,8 @@ public class SystemLanguageFragmentTest {
             Host.idle(100);
         }
         assertEquals("es-ES", store.userData(SIGNED_IN).get("UILang"));
-
         Host.idle(1000);
-        Host.restart();
-        Host.launch();
-        Host.idle(1000);
-        assertEquals("selected", open().getItemState(spanish.getIndex()));
+        return spanish;
     }
 
     private static SystemLanguageFragment open() {
