@@ -144,7 +144,7 @@ public class ServerClock {
     }
 
     /**
-     * In seconds, like getCurrentTime (recording end dates, user-data age, analytics event times).
+     * In seconds, like getCurrentTime (recording end dates, user-data age).
      */
     public long currentTime() {
         return getSeconds();

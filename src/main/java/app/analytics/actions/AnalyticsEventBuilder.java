@@ -379,7 +379,7 @@ public class AnalyticsEventBuilder {
         analyticsEvent.purchases = list;
         analyticsEvent.queryID = str3;
         // Stamped when sent, not when the setters ran.
-        analyticsEvent.timestamp = NtpClock.getState().currentTime();
+        analyticsEvent.timestamp = NtpClock.getState().getCurrentTimeMillis();
         analyticsEvent.prevValue = str5;
         analyticsEvent.newValue = str6;
         analyticsEvent.actionName = str7;

@@ -84,7 +84,7 @@ public class RemoteKeyHandler
     public final void recordAction(Action action)
     {
         lastAction = action;
-        lastTime = NtpClock.getState().currentTime();
+        lastTime = NtpClock.getState().getCurrentTimeMillis();
     }
 
     public void dispatch(Screen screen, String title, AssetUI ui, Channel channel)

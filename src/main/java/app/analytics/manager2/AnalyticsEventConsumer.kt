@@ -93,7 +93,7 @@ internal class AnalyticsEventConsumer(private val helper: AnalyticsManager) : Co
                         }
                     }
                     // Event time comes from NtpClock rather than the device clock.
-                    event.eventTime = NtpClock.getState().currentTime
+                    event.eventTime = NtpClock.getState().currentTimeMillis
                     // The Date is an instant, so the offset depends only on the formatter's own
                     // zone.
                     val utc = Calendar.getInstance(
@@ -127,7 +127,7 @@ internal class AnalyticsEventConsumer(private val helper: AnalyticsManager) : Co
                             tracker.session = it
                         })
                     }
-                    event.eventTime = NtpClock.getState().currentTime
+                    event.eventTime = NtpClock.getState().currentTimeMillis
 
                     val utc = Calendar.getInstance(
                             TimeZone.getTimeZone("UTC")).time

@@ -22,8 +22,10 @@ import app.settings.ui.SettingsCategoryUi;
 import app.testing.Host;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.vodafone.vtv.atv.es.R;
 
+import java.time.Instant;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -159,8 +161,11 @@ public class SettingsActivityTest {
         assertTrue(ContentUtils.isOptedIn());
         // The settings event of the refusal is dropped (no consent), the one of the agreement is sent.
         List<JsonElement> sent = Host.collected(e -> e.get("ETID").getAsInt() == 18);
-        assertEquals(sent.toString(), List.of("ACCEPTED"), sent.stream().map(JsonElement::getAsJsonObject)
-                .filter(e -> e.get("ETID").getAsInt() == 18).map(e -> e.get("NewV").getAsString()).collect(Collectors.toList()));
+        List<JsonObject> changes = sent.stream().map(JsonElement::getAsJsonObject)
+                .filter(e -> e.get("ETID").getAsInt() == 18).collect(Collectors.toList());
+        assertEquals(sent.toString(), List.of("ACCEPTED"), changes.stream().map(e -> e.get("NewV").getAsString()).collect(Collectors.toList()));
+        // Stamped with the time of the change (the stand-in's clock).
+        assertTrue(sent.toString(), Math.abs(Instant.parse(changes.get(0).get("TS").getAsString()).toEpochMilli() - System.currentTimeMillis()) < 60000);
     }
 
     private static void idle() {
