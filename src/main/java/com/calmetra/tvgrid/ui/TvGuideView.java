@@ -748,13 +748,13 @@ public class TvGuideView<C, P, B> extends View {
                     int labelCount = painter.sectionItems.length;
                     canvas.save();
                     RectF bounds = painter.bounds;
-                    canvas.clipRect(bounds.left + params.topBarPaddingHorizontal, bounds.top, bounds.right, bounds.bottom);
-                    float labelX = firstSlot * slotWidth + (params.topBarPaddingHorizontal + scrollX);
+                    canvas.clipRect(bounds.left + params.gridBounds.left, bounds.top, bounds.right, bounds.bottom);
+                    float labelX = firstSlot * slotWidth + (params.gridBounds.left + scrollX);
                     canvas.translate(labelX, painter.topBarTextOffset);
                     float maxX = painter.bounds.width() - params.topBarMarginRight;
                     for (; slot < lastSlot; slot++) {
                         int labelIndex = slot % labelCount;
-                        if (labelIndex > 0) {
+                        if (labelIndex >= 0) {
                             TextMeasure[] labels = painter.sectionItems;
                             if (labelIndex < labels.length) {
                                 TextMeasure label = labels[labelIndex];
@@ -774,7 +774,7 @@ public class TvGuideView<C, P, B> extends View {
                     String timeText = painter.dataSource.formatTime(date);
                     canvas.save();
                     canvas.clipRect(painter.contentBounds);
-                    canvas.translate(params.topBarPaddingHorizontal + scrollX, 0.0F);
+                    canvas.translate(params.gridBounds.left + scrollX, 0.0F);
                     float height = painter.bounds.height();
                     float separatorHeight = params.topBarSeparatorHeight;
                     float dotRadius = params.nowDotRadius;
@@ -782,7 +782,7 @@ public class TvGuideView<C, P, B> extends View {
                     float halfBadge = params.nowLabelWidth / 2.0F;
                     float nowX = scrollX + nowPosition;
                     float width = painter.bounds.width();
-                    float maxBadgeX = width - params.topBarMarginRight - params.topBarPaddingHorizontal;
+                    float maxBadgeX = width - params.topBarMarginRight - params.gridBounds.left;
                     // The badge is drawn only while it fits fully between the left edge and the
                     // right padding, so it never appears clipped.
                     if (nowX > halfBadge && nowX < maxBadgeX) {

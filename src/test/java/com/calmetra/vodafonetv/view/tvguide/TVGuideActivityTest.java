@@ -9,10 +9,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.view.KeyEvent;
 
 import com.calmetra.vodafonetv.view.playback.LivePlaybackActivity;
 import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
+import com.calmetra.vodafonetv.view.tvguide.ui.ATVTVGuideView;
 import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivity;
 
 import java.util.ArrayList;
@@ -21,6 +23,9 @@ import java.util.List;
 import java.util.Map;
 
 import app.catalog.list.ProgramUI;
+import app.tvguide.style.ProgramRenderer;
+import app.tvguide.style.TvGuideGridPainter;
+import app.tvguide.style.TvGuideLayoutParams;
 import app.testing.Host;
 import app.ui.selector.SelectorViewItem;
 import standin.StandInServer;
@@ -28,6 +33,7 @@ import standin.StandInServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -204,5 +210,97 @@ public class TVGuideActivityTest {
                 }
             }
         }
+    }
+
+    /**
+     * Drawn as a TV draws it, the time bar shows the half hours inside the bar, each centred over its time in the grid's
+     * columns, also past midnight, and the now badge, with the time, on the grid's now line.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+    public void timeBarDrawsTheHalfHoursOverTheirColumnsAndTheNowBadgeOnTheNowLine() {
+        TVGuideActivity guide = openGuide();
+        ATVTVGuideView view = guide.binding.tvGuideView;
+        TvGuideLayoutParams params = (TvGuideLayoutParams) view.layoutParams;
+        Map<String, Float> drawn = drawTimeBar(view);
+        // Three half hours over the 800 dp of grid, and the badge's time.
+        assertTrue(drawn.toString(), drawn.keySet().stream().filter(text -> text.contains(":")).count() >= 4
+                && Math.abs(drawn.get("badge") - drawn.get("line")) < 1);
+        // Today's midnight (the now line less the hours since) in the middle of the grid.
+        float midnight = view.layoutState.nowPosition
+                - minutes(view.dataSource.formatTime(view.dataSource.getStartDate())) / 60.0F * params.hourWidth;
+        view.scrollHorizontally(midnight - params.gridBounds.width() / 2);
+        Host.idle(1000);
+        drawn = drawTimeBar(view);
+        assertTrue(drawn.toString(), drawn.containsKey("00:00"));
+    }
+
+    /**
+     * Draws the guide; checks that each time text of its bar (the labels and the badge's) stands inside the bar and is
+     * centred over its time in the grid; gives each with the x of its centre, and the x of the badge and the now line.
+     */
+    private static Map<String, Float> drawTimeBar(ATVTVGuideView view) {
+        TvGuideGridPainter bar = view.topBarRenderer;
+        TvGuideLayoutParams params = (TvGuideLayoutParams) view.layoutParams;
+        Map<String, Float> drawn = new HashMap<>();
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)) {
+            private float[] at(float x, float y) {
+                float[] point = {x, y};
+                getMatrix().mapPoints(point);
+                return point;
+            }
+
+            @Override
+            public void drawLine(float startX, float startY, float stopX, float stopY, Paint paint) {
+                if (paint == ((ProgramRenderer) view.programRenderer).linePaint) {
+                    drawn.put("line", at(startX, startY)[0]);
+                }
+                super.drawLine(startX, startY, stopX, stopY, paint);
+            }
+
+            @Override
+            public void drawRect(float left, float top, float right, float bottom, Paint paint) {
+                if (paint == bar.nowLabelBorderPaint) {
+                    drawn.put("badge", at((left + right) / 2, top)[0]);
+                }
+                super.drawRect(left, top, right, bottom, paint);
+            }
+
+            @Override
+            public void drawText(String text, int start, int end, float x, float y, Paint paint) {
+                if (paint == bar.nowLabelTextPaint) {
+                    Rect box = new Rect();
+                    paint.getTextBounds(text, start, end, box);
+                    float[] point = at(x, y);
+                    assertTrue(text + " at " + point[1], point[1] + box.top >= 0 && point[1] <= bar.bounds.bottom);
+                    drawn.put(text, point[0] + paint.measureText(text) / 2);
+                }
+                super.drawText(text, start, end, x, y, paint);
+            }
+
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                if (paint == bar.hourLabelPaint) {
+                    Rect box = new Rect();
+                    paint.getTextBounds(text, 0, text.length(), box);
+                    float[] point = at(x, y);
+                    assertTrue(text + " at " + point[1], point[1] + box.top >= 0 && point[1] <= bar.bounds.bottom);
+                    drawn.put(text, point[0] + box.width() / 2.0F);
+                }
+                super.drawText(text, x, y, paint);
+            }
+        });
+        for (Map.Entry<String, Float> time : drawn.entrySet()) {
+            if (time.getKey().contains(":")) {
+                float gridMinutes = (time.getValue() - params.gridBounds.left - view.layoutState.scrollX) / params.hourWidth * 60;
+                assertEquals(time.toString(), minutes(time.getKey()), Math.floorMod(Math.round(gridMinutes), 24 * 60));
+            }
+        }
+        return drawn;
+    }
+
+    private static int minutes(String time) {
+        return Integer.parseInt(time.substring(0, 2)) * 60 + Integer.parseInt(time.substring(3));
     }
 }
