@@ -703,6 +703,11 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
     }
 
     public void resumePlayback(boolean showControls) {
+        // A stopped player has no stream left to play: the playable loads again.
+        if (isPlaybackState("STOPPED", "STOPPING")) {
+            retryPlayback(showControls);
+            return;
+        }
         if (reporter != null) {
             reporter.setPaused(false);
             reporter.applyPendingSeek();

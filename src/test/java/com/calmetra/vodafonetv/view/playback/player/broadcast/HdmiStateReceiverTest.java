@@ -1,15 +1,18 @@
 package com.calmetra.vodafonetv.view.playback.player.broadcast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 import android.os.Looper;
 
 import app.onboarding.AppEventBus;
 import app.testing.Host;
+import com.calmetra.vodafonetv.player.VideoPlayerDorsafen;
 import com.calmetra.vodafonetv.view.playback.LivePlaybackActivity;
 import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
 import hdmi.audio.HdmiState;
@@ -24,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.AudioDeviceInfoBuilder;
+import org.robolectric.shadows.ShadowAudioManager;
 
 /**
  * The HDMI receiver that the App's HdmiManager registers: screen off and on reach the HDMI state stream
@@ -55,6 +60,57 @@ public class HdmiStateReceiverTest {
      */
     @Test
     public void screenOffStopsTheLivePlayerAndTheRefreshKeepsItStopped() {
+        LivePlaybackActivity live = liveAfterTheHomeMenu();
+        try {
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+            Host.idle(1000);
+            long streams = streams();
+            live.periodicRefresh.run();
+            Host.idle(5000);
+
+            assertEquals("STOPPING", live.playbackState);
+            assertEquals(streams, streams());
+        } finally {
+            live.stopWithState(true, "STOPPED");
+        }
+    }
+
+    /**
+     * Screen on again, then the HDMI output added again, with the box awake (its activities stay started): each time,
+     * 3 s later, the live player that the screen off or the HDMI removal stopped asks the stand-in for channel 1's
+     * stream again and plays it.
+     */
+    @Test
+    public void screenOnOrHdmiOutputAddedPlaysTheChannelAgain() {
+        LivePlaybackActivity live = liveAfterTheHomeMenu();
+        AudioDeviceInfo hdmi = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_HDMI).build();
+        ShadowAudioManager audio = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AudioManager.class));
+        audio.addOutputDevice(hdmi, false);
+        List<Runnable> offOn = List.of(
+                () -> RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF)),
+                () -> RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON)),
+                () -> audio.removeOutputDevice(hdmi, true), () -> audio.addOutputDevice(hdmi, true));
+        try {
+            for (int i = 0; i < offOn.size(); i += 2) {
+                offOn.get(i).run();
+                Host.idle(12000);
+                assertEquals("STOPPING", live.playbackState);
+                long streams = streams();
+                offOn.get(i + 1).run();
+                Host.idle(12000);
+
+                assertEquals("PLAYING", live.playbackState);
+                assertTrue(streams() > streams);
+                assertTrue(((VideoPlayerDorsafen) live.reporter.player).mediaUrl,
+                        ((VideoPlayerDorsafen) live.reporter.player).mediaUrl.contains("/media/1101/"));
+            }
+        } finally {
+            live.stopWithState(true, "STOPPED");
+        }
+    }
+
+    /** Follows the start to the home menu and waits until the menu has handed back to the live player; returns it. */
+    private static LivePlaybackActivity liveAfterTheHomeMenu() {
         Activity screen = Host.signedIn();
         LivePlaybackActivity live = null;
         while (screen != null && !(screen instanceof TopLevelMenuActivity)) {
@@ -64,17 +120,11 @@ public class HdmiStateReceiverTest {
         for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
             Host.idle(200);
         }
-        try {
-            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
-            Host.idle(1000);
-            long streams = StandInServer.get().requests().stream().filter(r -> r.startsWith("/media/")).count();
-            live.periodicRefresh.run();
-            Host.idle(5000);
+        return live;
+    }
 
-            assertEquals("STOPPING", live.playbackState);
-            assertEquals(streams, StandInServer.get().requests().stream().filter(r -> r.startsWith("/media/")).count());
-        } finally {
-            live.stopWithState(true, "STOPPED");
-        }
+    /** How many times the stand-in was asked for a stream. */
+    private static long streams() {
+        return StandInServer.get().requests().stream().filter(r -> r.startsWith("/media/")).count();
     }
 }
