@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ProgressBar;
 
 import com.calmetra.vodafonetv.general.services.NotificationService;
 import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
@@ -42,6 +43,8 @@ import app.dialog.ConfirmationDialog;
 import app.launch.Navigator;
 import app.programme.button.RecordButton;
 import app.programme.button.SubscribeButton;
+import app.programme.button.WatchButton;
+import app.programme.rail.ButtonsAdapter;
 import app.programme.rail.EpisodesAdapter;
 import app.programme.button.WatchOptionWrapper;
 import app.programme.button.WishlistButton;
@@ -100,6 +103,31 @@ public class ZalveLixActivityTest {
         click(page, page.buttonsFragment.viewBinding.buttonsList.buttons.get(1));
         ConfirmationDialog dialog = (ConfirmationDialog) Host.nextDialog(page);
         assertEquals(page.getString(R.string.third_party_download_title, "Film Club"), dialog.getTitleView().getText().toString());
+    }
+
+    /** A film watched for 25 of its 58 minutes (Wild Valleys) shows the watched part on its watch button as a bar: 43 %. */
+    @Test
+    public void watchButtonShowsTheWatchedPartAsABar() {
+        Activity home = Host.homeMenu();
+        StandInServer.bookmark(2006, 25 * 60);
+        ZalveLixActivity page = openPage(home, 2006);
+        waitFor(() -> watchedBar(page) != null && watchedBar(page).getVisibility() == View.VISIBLE);
+
+        ProgressBar bar = watchedBar(page);
+        assertFalse(bar.isIndeterminate());
+        assertEquals(43, bar.getProgress());
+    }
+
+    /** The progress bar of the page's watch button once the button is laid out, or null. */
+    private static ProgressBar watchedBar(ZalveLixActivity page) {
+        List<ZalveLixButton> buttons = page.buttonsFragment.viewBinding.buttonsList.buttons;
+        for (int i = 0; i < buttons.size(); i++) {
+            Object holder = page.buttonsFragment.viewBinding.buttonsList.buttonsGrid.findViewHolderForAdapterPosition(i);
+            if (buttons.get(i) instanceof WatchButton && "WATCH".equals(buttons.get(i).getType()) && holder != null) {
+                return ((ButtonsAdapter.ButtonViewHolder) holder).binding.progressBar;
+            }
+        }
+        return null;
     }
 
     /** The wishlist button adds the movie to the user's list on the server, then removes it again; its title follows. */
