@@ -247,14 +247,19 @@ final class ConfigHandler {
         return faq;
     }
 
-    /** FAQs: groups in "structure" (names per language, leaf ids) and the entries in "faqs". */
+    /**
+     * FAQs: groups in "structure" (names per language, leaf ids) and the entries in "faqs"; an
+     * entry with no group (the terms and conditions, TC) is in no group.
+     */
     private JsonObject faq() {
         JsonObject faqs = new JsonObject();
         Map<String, List<String>> groups = new java.util.LinkedHashMap<>();
         for (JsonElement e : store.service.getAsJsonArray("faq")) {
             JsonObject f = e.getAsJsonObject();
             String id = f.get("id").getAsString();
-            groups.computeIfAbsent(f.get("group").getAsString(), g -> new ArrayList<>()).add(id);
+            if (f.has("group")) {
+                groups.computeIfAbsent(f.get("group").getAsString(), g -> new ArrayList<>()).add(id);
+            }
             faqs.add(id, Json.obj().put("en", Json.obj().put("question", f.get("question"))
                     .put("answer", f.get("answer")).put("button", f.get("button"))).get());
         }

@@ -90,14 +90,7 @@ public class SettingsActivityTest {
     /** OK on the FAQ entry lists the stand-in's FAQ groups and questions; DOWN to the next group and OK open its answer. */
     @Test
     public void faqListsItsQuestionsAndOneOpensItsAnswer() {
-        SettingsActivity settings = openFromHomeMenu();
-        SettingsRailFragment rails = (SettingsRailFragment) settings.getSupportFragmentManager().getFragments().get(0);
-        for (int i = 0; i < 9 && !"faq".equals(rails.getRowAt(rails.getSelectedPosition()).category.getTitle()); i++) {
-            press(settings, KeyEvent.KEYCODE_DPAD_DOWN);
-        }
-        press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
-        Activity faq = Host.nextScreen(settings);
-        Host.idle(1000);
+        Activity faq = openRail("faq");
         String list = Host.visibleTexts(faq.getWindow().getDecorView());
         assertTrue(list, list.contains("Account") && list.contains("How do I sign in?") && list.contains("Recordings"));
 
@@ -107,6 +100,27 @@ public class SettingsActivityTest {
         Host.idle(500);
         String shown = Host.visibleTexts(answer.getWindow().getDecorView());
         assertTrue(shown, shown.contains("How do I record a programme?") && shown.contains("Open the programme and choose Record."));
+    }
+
+    /** OK on the terms entry shows the terms of the stand-in's FAQ file (its TC entry): their title and text. */
+    @Test
+    public void termsShowTheirText() {
+        String shown = Host.visibleTexts(openRail("terms-and-conditions").getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Terms and conditions of the TV service")
+                && shown.contains("The TV service is for private viewing in the household that holds the account."));
+    }
+
+    /** From the home menu's settings card, DOWN to the rail of that category and OK on its entry; the screen it opens. */
+    private static Activity openRail(String category) {
+        SettingsActivity settings = openFromHomeMenu();
+        SettingsRailFragment rails = (SettingsRailFragment) settings.getSupportFragmentManager().getFragments().get(0);
+        for (int i = 0; i < 9 && !category.equals(rails.getRowAt(rails.getSelectedPosition()).category.getTitle()); i++) {
+            press(settings, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
+        Activity screen = Host.nextScreen(settings);
+        Host.idle(1000);
+        return screen;
     }
 
     /** Home menu -> the option bar's settings card. */
