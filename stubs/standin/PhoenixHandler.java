@@ -382,6 +382,7 @@ final class PhoenixHandler {
                     .put("enableCdvr", "Linear".equals(it.kind)).put("enableCatchUp", "Linear".equals(it.kind))
                     .put("enableStartOver", "Linear".equals(it.kind)).put("enableTrickPlay", true)
                     .put("mediaFiles", "Linear".equals(it.kind) ? List.of(mediaFile(server, it)) : it.pack != null ? List.of()
+                            : it.app != null ? List.of(mediaFile(server, it), trailerFile(server, it), deepLinkFile(server, it))
                             : List.of(mediaFile(server, it), trailerFile(server, it)));
             if ("Linear".equals(it.kind)) {
                 tags.put("Recordable", List.of("network"));
@@ -445,6 +446,21 @@ final class PhoenixHandler {
         return Json.obj().put("assetId", it.id).put("id", it.trailerId()).put("type", "HLS_Trailer")
                 .put("url", server.baseUrl() + "/media/" + it.id + "/trailer.mpd")
                 .put("duration", 120).put("externalId", "trailer-" + it.id);
+    }
+
+    /**
+     * The deep-link file of a film that a third-party app offers: the app's schema (service.json
+     * apps) with the film's id, the address that opens the film in that app.
+     */
+    static Json.Obj deepLinkFile(StandInServer server, Store.Item it) {
+        String schema = null;
+        for (JsonElement app : server.store.service.getAsJsonArray("apps")) {
+            if (it.app.equals(Json.str(app, "appid"))) {
+                schema = Json.str(app, "app.schema");
+            }
+        }
+        return Json.obj().put("assetId", it.id).put("id", it.id * 10 + 3).put("type", "android_Deep_Link")
+                .put("url", schema + "/" + it.id).put("externalId", "deeplink-" + it.id);
     }
 
     /**

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.KeyEvent;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -100,6 +103,29 @@ public class ZalveLixActivityTest {
         click(page, page.buttonsFragment.viewBinding.buttonsList.buttons.get(1));
         ConfirmationDialog dialog = (ConfirmationDialog) Host.nextDialog(page);
         assertEquals(page.getString(R.string.third_party_download_title, "Film Club"), dialog.getTitleView().getText().toString());
+    }
+
+    /** "Watch on: Film Club" offers the app from the store while it is not installed; once installed, it opens the film in it. */
+    @Test
+    public void watchOnOffersTheStoreThenOpensTheFilmInTheApp() {
+        ZalveLixActivity page = openPage(Host.homeMenu(), 2004);
+        ZalveLixButton watch = page.buttonsFragment.viewBinding.buttonsList.buttons.get(0);
+        click(page, watch);
+        ConfirmationDialog dialog = (ConfirmationDialog) Host.nextDialog(page);
+        assertEquals(page.getString(R.string.third_party_download_title, "Film Club"), dialog.getTitleView().getText().toString());
+        dialog.dismiss();
+
+        ComponentName app = new ComponentName("com.example.filmclub", "com.example.filmclub.Main");
+        ShadowPackageManager packages = Shadows.shadowOf(page.getPackageManager());
+        packages.addActivityIfNotPresent(app);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        packages.addIntentFilterForActivity(app, launcher);
+        click(page, watch);
+        Host.idle(500);
+        Intent started = Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(app, started.getComponent());
+        assertTrue(started.getDataString(), started.getDataString().startsWith("filmclub://film/2004?"));
     }
 
     /** The wishlist button adds the movie to the user's list on the server, then removes it again; its title follows. */
