@@ -35,9 +35,9 @@ public final class ContentListEmitter implements SingleOnSubscribe {
         List channelIds = this.ids;
         ArrayList<Channel> channels = new ArrayList<>();
 
-        List keysToGet = ApiClient.getDataStore().selectChannelsByProvider(keys);
+        List keysToGet = ApiClient.getDataStore().selectChannelsByChannelEpgId(keys);
         SettingsUtils.mergeChannels(filter, ContentUtils.filterByGroup(keysToGet, ChannelGroup.ALL), channels);
-        List idsToGet = ContentUtils.filterByGroup(ApiClient.getDataStore().selectChannelsByChannelEpgId(channelIds),
+        List idsToGet = ContentUtils.filterByGroup(ApiClient.getDataStore().selectChannelsByProvider(channelIds),
                 ChannelGroup.ALL);
 
         ArrayList<Channel> mergedChannels = new ArrayList<>();

@@ -55,15 +55,18 @@ public class MyTvRecordingsCategoryActivityTest {
     }
 
     /**
-     * A recorded series' aired episodes are in the recorded rail (a card opens its page); manage -> Delete -> "delete
-     * single" opens the management screen with them: one deleted there is gone from the stand-in and from the rail.
+     * A recorded series' aired episodes are in the recorded rail (a card opens its page, which offers Watch recording);
+     * manage -> Delete -> "delete single" opens the management screen with them: one deleted there is gone from the
+     * stand-in and from the rail.
      */
     @Test
     public void recordedFilterListsTheAiredEpisodesOfARecordedSeriesOneOfWhichManageModeDeletes() {
         String title = record(true);
         MyTvRecordingsCategoryActivity recordings = recordingsScreen(title);
         rail(recordings, RentalsFragment.class, title).performClick();
-        assertTrue(Host.nextScreen(recordings) instanceof ZalveLixActivity);
+        ZalveLixActivity page = (ZalveLixActivity) Host.nextScreen(recordings);
+        assertTrue(waitFor(() -> page.buttonsFragment != null && page.buttonsFragment.viewBinding != null
+                && page.buttonsFragment.viewBinding.buttonsList.buttons.stream().anyMatch(button -> "WATCH".equals(button.getType()))));
         int shown = cards(recordings.railFragment.getView(), title).size();
         MyTvSingleRecordingManagementActivity manage = manage(recordings, title, R.string.recording_selector_delete,
                 R.string.common_button_delete_single);
