@@ -64,10 +64,11 @@ public final class ButtonHelper {
     }
 
     /**
-     * The watch buttons of an asset, in this order: its recording, the live stream (plus start
-     * over, unless the key list has its own START_OVER), the catch-up of an ended programme, a
-     * folder's contents, or an on-demand asset (its third-party app, if any, else the VOD
-     * stream). Each is a "WATCH" WatchButton; blocked options are left out.
+     * The watch buttons of an asset, in this order: its recording once it plays (aired or on air,
+     * not only scheduled), the live stream (plus start over, unless the key list has its own
+     * START_OVER), the catch-up of an ended programme, a folder's contents, or an on-demand asset
+     * (its third-party app, if any, else the VOD stream). Each is a "WATCH" WatchButton; blocked
+     * options are left out.
      */
     public static List<ZalveLixButton> getWatchButtons(ContentAssetUI asset, ProgrammeButtonsState state, boolean hasStartOverKey) {
         List<ZalveLixButton> buttons = new ArrayList<>();
@@ -79,13 +80,13 @@ public final class ButtonHelper {
         List<WatchOption> options = new ArrayList<>();
         Channel channel = asset.getChannel();
         if (asset instanceof RecordingUI) {
-            if (channel != null) {
+            if (channel != null && ((RecordingUI) asset).isRecordingPlayable()) {
                 options.add(new WatchRecordingOption((RecordingUI) asset, channel, null, watched));
             }
         } else if (asset instanceof ProgramUI) {
             ProgramUI program = (ProgramUI) asset;
             RecordingUI recording = state != null ? state.getPlayableAsset(program) : null;
-            if (recording != null && recording.mAsset != null && channel != null) {
+            if (recording != null && recording.isRecordingPlayable() && channel != null) {
                 options.add(new WatchRecordingOption(recording, channel, null, watched));
             }
             if (channel != null) {

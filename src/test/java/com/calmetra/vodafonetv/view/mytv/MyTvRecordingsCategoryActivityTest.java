@@ -14,6 +14,7 @@ import com.calmetra.vodafonetv.general.components.view.card.rail.BucketCardView;
 import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
 import com.calmetra.vodafonetv.view.tvguide.TVGuideActivity;
 import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivity;
+import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivityTest;
 import com.vodafone.vtv.atv.es.R;
 
 import org.junit.Test;
@@ -115,8 +116,38 @@ public class MyTvRecordingsCategoryActivityTest {
         return title;
     }
 
+    /**
+     * A scheduled recording's card in My TV's Recordings row opens its page, which offers to cancel it: cancelled there,
+     * it is gone from the stand-in and from the row of My TV opened again.
+     */
+    @Test
+    public void scheduledRecordingsPageFromMyTvsRecordingsRowCancelsIt() {
+        String title = record(false);
+        TopLevelMenuActivity home = home();
+        Activity myTv = myTv(home, title);
+        card(myTv.getWindow().getDecorView(), title).performClick();
+        ZalveLixActivity page = (ZalveLixActivity) Host.nextScreen(myTv);
+        assertTrue(waitFor(() -> page.buttonsFragment != null && page.buttonsFragment.viewBinding != null
+                && ZalveLixActivityTest.cancel(page) != null));
+        ZalveLixActivityTest.click(page, ZalveLixActivityTest.cancel(page));
+        assertTrue(waitFor(() -> StandInServer.get().store().recordings().isEmpty()));
+        home.myTvFragment.binding.messageText.performClick();
+        View row = Host.nextScreen(home).getWindow().getDecorView();
+        assertTrue(Host.visibleTexts(row), waitFor(() -> Host.visibleTexts(row).contains("Recordings explanatory card")
+                && !Host.visibleTexts(row).contains(title)));
+    }
+
     /** Restart (same stand-in) to the home menu -> My TV, whose Recordings row shows the title -> recordings screen. */
     private static MyTvRecordingsCategoryActivity recordingsScreen(String title) {
+        Activity myTv = myTv(home(), title);
+        views(myTv.getWindow().getDecorView(), BucketCardView.class::isInstance).get(0).performClick();
+        MyTvRecordingsCategoryActivity recordings = (MyTvRecordingsCategoryActivity) Host.nextScreen(myTv);
+        assertTrue(waitFor(() -> recordings.binding.selectorView.getItems().size() == 2));
+        return recordings;
+    }
+
+    /** Restarts (same stand-in) to the home menu. */
+    private static TopLevelMenuActivity home() {
         Host.restart();
         Activity screen = Host.nextScreen(Host.launch());
         while (screen != null && !(screen instanceof TopLevelMenuActivity)) {
@@ -125,15 +156,17 @@ public class MyTvRecordingsCategoryActivityTest {
         TopLevelMenuActivity home = (TopLevelMenuActivity) screen;
         assertTrue(waitFor(() -> home.isExitAllowed() && home.myTvFragment != null && home.myTvFragment.binding != null
                 && home.myTvFragment.binding.messageText.hasOnClickListeners()));
+        return home;
+    }
+
+    /** My TV from the home menu, once its Recordings row shows the title (and its see-all card). */
+    private static Activity myTv(TopLevelMenuActivity home, String title) {
         home.myTvFragment.binding.messageText.performClick();
         Activity myTv = Host.nextScreen(home);
         View row = myTv.getWindow().getDecorView();
         assertTrue(Host.visibleTexts(row), waitFor(() -> Host.visibleTexts(row).contains(title)
                 && !views(row, BucketCardView.class::isInstance).isEmpty()));
-        views(row, BucketCardView.class::isInstance).get(0).performClick();
-        MyTvRecordingsCategoryActivity recordings = (MyTvRecordingsCategoryActivity) Host.nextScreen(myTv);
-        assertTrue(waitFor(() -> recordings.binding.selectorView.getItems().size() == 2));
-        return recordings;
+        return myTv;
     }
 
     /**

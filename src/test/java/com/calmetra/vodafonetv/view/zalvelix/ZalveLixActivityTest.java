@@ -275,7 +275,10 @@ public class ZalveLixActivityTest {
         assertEquals(1, StandInServer.get().store().recordings().size());
     }
 
-    /** Once recorded, the later programme's page offers to cancel the recording; cancel takes it off the server. */
+    /**
+     * Once recorded, the later programme's page offers to cancel the recording, and no Watch recording (it has not
+     * aired); cancel takes it off the server.
+     */
     @Test
     public void cancelOnTheRecordedLaterProgrammesPageCancelsTheRecording() {
         ZalveLixActivity page = laterProgrammePage(Host.homeMenu());
@@ -283,6 +286,8 @@ public class ZalveLixActivityTest {
         waitFor(() -> cancel(page) != null);
         assertEquals(1, StandInServer.get().store().recordings().size());
         assertTrue(titles(page).toString(), cancel(page) != null);
+        assertTrue(titles(page).toString(), page.buttonsFragment.viewBinding.buttonsList.buttons.stream()
+                .noneMatch(button -> "WATCH".equals(button.getType())));
 
         click(page, cancel(page));
         waitFor(() -> StandInServer.get().store().recordings().isEmpty());

@@ -50,10 +50,12 @@ public final class ProgrammeButtonLists {
             "CANCEL_SINGLE", "CANCEL_SERIES", "INFO"));
 
     public static final List<String> RECORDED_BUTTONS = Collections.unmodifiableList(Arrays.asList(
-            "WATCH", "DELETE_SINGLE", "DELETE_SERIES", "PROTECT_SINGLE", "UNPROTECT_SINGLE", "INFO"));
+            "WATCH", "CANCEL_SINGLE", "CANCEL_SERIES", "DELETE_SINGLE", "DELETE_SERIES", "PROTECT_SINGLE",
+            "UNPROTECT_SINGLE", "INFO"));
 
     public static final List<String> RECORDED_ALT_BUTTONS = Collections.unmodifiableList(Arrays.asList(
-            "DELETE_SINGLE", "DELETE_SERIES", "PROTECT_SINGLE", "UNPROTECT_SINGLE", "INFO"));
+            "CANCEL_SINGLE", "CANCEL_SERIES", "DELETE_SINGLE", "DELETE_SERIES", "PROTECT_SINGLE",
+            "UNPROTECT_SINGLE", "INFO"));
 
     public static final List<String> ONDEMAND_BUTTONS = Collections.unmodifiableList(Arrays.asList(
             "WATCH", "BUY", "RENT", "SUBSCRIBE", "BUNDLE_BUY", "BUNDLE_RENT", "TRAILER", "WISHLIST", "INFO"));
