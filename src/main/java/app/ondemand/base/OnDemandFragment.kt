@@ -161,10 +161,12 @@ open class OnDemandFragment : BaseRailPresenter() {
         if (categoryMap != null) {
             for ((key, value) in categoryMap) {
                 val slot = key.requestSlot
-                // Entries with items and a request slot keep their items, and their slot is reset
-                // to its original. Any other entry gets a single loading placeholder.
+                // Entries with items and a request slot keep their items (the cached first page),
+                // and their slot is reset to its original, their pagination starting over from it.
+                // Any other entry gets a single loading placeholder.
                 val assets = if (value != null && value.isNotEmpty() && slot != null) {
                     key.requestSlot = slot.original
+                    key.release()
                     value
                 } else {
                     // Placeholder shown while the rail has no items

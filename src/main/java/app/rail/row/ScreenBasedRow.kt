@@ -223,13 +223,13 @@ open class ScreenBasedRow(headerItem: BaseHeaderItem, category: Category, adapte
             railAdapter.setActualItems(actualAssets)
         }
 
-        // An initial or null position rebinds the whole row. With an unknown total the page is
-        // appended at the end.
+        // An initial or null position rebinds the whole row, and so does a page of an unknown
+        // total: the pages laid out above already hold it in its place.
         if (position == null || position.position == "INITIAL") {
             railAdapter.bindItems(category, selection)
         } else {
             if (category.getItemCount() == -1) {
-                railAdapter.addItems(assets, "END", selection)
+                railAdapter.bindItems(category, selection)
             } else {
                 // Overwrites the items from index from onward with the page, clipped to the list
                 // end. A page at 20 with 10 items replaces indexes 20 to 29.

@@ -100,9 +100,9 @@ public abstract class ListingCache extends CachedListBase {
         if (list2 == null) {
             list2 = new ArrayList<>();
         }
-        // A null ui keeps the previously cached items. A non-null ui, even an empty one, replaces
-        // them.
-        if (ui != null) {
+        // A null ui, or the list of a later page of the rail (a slot that is not its original),
+        // keeps the previously cached items. Any other ui, even an empty one, replaces them.
+        if (ui != null && (slot == null || slot.isOriginal())) {
             list2.clear();
             list2.addAll(new ArrayList<>(ui));
         }

@@ -43,7 +43,7 @@ import standin.StandInServer;
 public class OnDemandActivityTest {
 
     /**
-     * The Family rail holds more films than one page (stubs/data/vod.json: two films and 24 shorts): scrolling along it
+     * The Family rail holds more films than one page (stubs/data/vod.json: three films and 24 shorts): scrolling along it
      * asks its next page, and from 20 films on the rail ends in the see-all card. That card opens the category's own
      * page (BaseOnDemandSubCategoryActivity), which shows the category's cards; a card there opens its programme page.
      */
@@ -130,6 +130,44 @@ public class OnDemandActivityTest {
         Map<PaginatedCategory, List<AssetUI>> cached = viewModel.getCategoryMap();
         assertEquals(new ArrayList<PaginatedCategory>(categories), new ArrayList<>(cached.keySet()));
         assertNull(cached.get(categories.get(0)));
+    }
+
+    /**
+     * Scrolled along, the Family rail lists the category's films in order, each once (its next page follows the first);
+     * back on the home menu, On Demand again shows the rail from the cache, in the same order, and scrolling along it
+     * again lists them all once more.
+     */
+    @Test
+    public void theFamilyRailListsItsFilmsOnceInOrderAgainOnASecondVisit() {
+        List<String> family = new ArrayList<>(List.of("The Paper Kite", "Wild Valleys", "Lanterns over Kestrel Bay"));
+        for (int i = 1; i <= 24; i++) {
+            family.add("Pocket Tales " + i);
+        }
+        TopLevelMenuActivity tlm = Host.homeMenu();
+        Activity onDemand = openOnDemand(tlm);
+        assertEquals(family, familyRail(onDemand, 40));
+        onDemand.onBackPressed();
+
+        onDemand = openOnDemand(tlm);
+        List<String> cached = familyRail(onDemand, 0);
+        assertTrue(cached.toString(), cached.contains("Lanterns over Kestrel Bay"));
+        assertEquals(family.subList(0, cached.size()), cached);
+        assertEquals(family, familyRail(onDemand, 40));
+    }
+
+    /** The titles that the selected (Family) rail lists, after moving its selection along it the given number of times. */
+    private static List<String> familyRail(Activity onDemand, int moves) {
+        RailPresenter.RailViewHolder selected = ((RailBrowseActivity) onDemand).contentFragment.getSelectedRowViewHolder();
+        HorizontalGridView rail = selected.getGridView();
+        for (int i = 1; i <= moves; i++) {
+            rail.setSelectedPositionSmooth(Math.min(i, rail.getAdapter().getItemCount() - 1));
+            Host.idle(250);
+        }
+        List<String> titles = new ArrayList<>();
+        for (AssetUI asset : ((ScreenBasedRow) selected.getRow()).getAssets()) {
+            titles.add(asset.getDisplayTitle());
+        }
+        return titles;
     }
 
     /** Home menu -> On Demand tab; waits until the selected Family rail shows its first film. */
