@@ -224,7 +224,6 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
 
         resetFromIntent(getIntent());
         observeViewModel();
-        sendPlaybackEvent("ON_CREATE", true, playbackViewModel.currentState);
     }
 
     @Override
@@ -654,6 +653,10 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
             if (reporter == null) {
                 return;
             }
+        }
+        // The player's first session starts the playback reports over (ON_CREATE).
+        if (sessionId == null) {
+            sendPlaybackEvent("ON_CREATE", true, session);
         }
         currentRequest = session;
         sessionId = session.sessionId;

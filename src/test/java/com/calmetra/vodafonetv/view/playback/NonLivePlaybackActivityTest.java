@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -79,9 +81,41 @@ public class NonLivePlaybackActivityTest {
         assertTrue(url(player), url(player).startsWith(StandInServer.get().baseUrl() + "/media/2006/trailer.mpd"));
     }
 
+    /**
+     * Live TV plays channel 2 until its first play is reported; then the free film, watched past its first play mark
+     * (vodMediaMark, by default 61 s), reports its own first play with its media id, and Back its stop.
+     */
+    @Test
+    public void aFilmWatchedAfterLiveTvReportsItsFirstPlayAndItsStop() {
+        Activity screen = Host.signedIn();
+        LivePlaybackActivity live = null;
+        for (; !(screen instanceof TopLevelMenuActivity); screen = Host.nextScreen(screen)) {
+            live = screen instanceof LivePlaybackActivity ? (LivePlaybackActivity) screen : live;
+        }
+        long now = SystemClock.uptimeMillis();
+        screen.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_CHANNEL_UP, 0));
+        screen.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_CHANNEL_UP, 0));
+        waitFor(() -> reported("1102", "first_play"));
+        assertTrue(StandInServer.get().bodies().toString(), reported("1102", "first_play"));
+        live.onBackPressed();
+        player = (NonLivePlaybackActivity) press(familyFilmPage((TopLevelMenuActivity) Host.nextScreen(live)), false);
+
+        for (int i = 0; i < 5 && !reported("2002", "first_play"); i++) {
+            waitFor(() -> reported("2002", "first_play"));
+        }
+        assertTrue(StandInServer.get().bodies().toString(), reported("2002", "first_play"));
+        player.onBackPressed();
+        waitFor(() -> reported("2002", "stop"));
+        assertTrue(StandInServer.get().bodies().toString(), reported("2002", "stop"));
+    }
+
     /** Home menu -> On Demand -> the Family rail's first card (The Paper Kite); waits for its programme page's buttons. */
     private static ZalveLixActivity familyFilmPage() {
-        TopLevelMenuActivity tlm = Host.homeMenu();
+        return familyFilmPage(Host.homeMenu());
+    }
+
+    /** The given home menu -> On Demand -> the Family rail's first card, as familyFilmPage() does. */
+    private static ZalveLixActivity familyFilmPage(TopLevelMenuActivity tlm) {
         tlm.onDemandFragment.binding.tvTitleOndemand.performClick();
         Activity onDemand = Host.nextScreen(tlm);
         waitFor(() -> Host.visibleTexts(onDemand.getWindow().getDecorView()).contains("The Paper Kite"));
@@ -125,6 +159,12 @@ public class NonLivePlaybackActivityTest {
             }
         }
         return null;
+    }
+
+    /** Whether the stand-in got a playback report (TVPAPI AssetBookmark) of the action for the asset. */
+    private static boolean reported(String asset, String action) {
+        return StandInServer.get().bodies().stream().anyMatch(b -> b.contains("\"assetID\":\"" + asset + "\"")
+                && b.contains("\"action\":\"" + action + "\""));
     }
 
     private static void waitFor(BooleanSupplier condition) {
