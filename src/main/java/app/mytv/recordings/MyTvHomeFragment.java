@@ -71,11 +71,11 @@ public class MyTvHomeFragment extends NotificationRailFragment {
     }
 
     /**
-     * The row whose key is exactly the given category title, or null.
+     * The row whose key (its category title, type + "-" + alias) contains the given text, such as
+     * a category type, or null.
      */
     public final RailRow findRow(String categoryTitle) {
-        int index = rowAdapter != null ? rowAdapter.indexOfKey(categoryTitle) : -1;
-        return index >= 0 ? (RailRow) rowAdapter.get(index) : null;
+        return rowAdapter != null ? rowAdapter.findByKeyPart(categoryTitle) : null;
     }
 
     @Override

@@ -20,6 +20,9 @@ import com.vodafone.vtv.atv.es.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,9 +59,9 @@ public class MyTvRecordingsCategoryActivityTest {
     }
 
     /**
-     * A recorded series' aired episodes are in the recorded rail (a card opens its page, which offers Watch recording);
-     * manage -> Delete -> "delete single" opens the management screen with them: one deleted there is gone from the
-     * stand-in and from the rail.
+     * A recorded series' aired episodes are in the recorded rail (a card opens its page, which offers Watch recording
+     * on the channel); manage -> Delete -> "delete single" opens the management screen with them: one deleted there is
+     * gone from the stand-in and from the rail.
      */
     @Test
     public void recordedFilterListsTheAiredEpisodesOfARecordedSeriesOneOfWhichManageModeDeletes() {
@@ -67,7 +70,8 @@ public class MyTvRecordingsCategoryActivityTest {
         rail(recordings, RentalsFragment.class, title).performClick();
         ZalveLixActivity page = (ZalveLixActivity) Host.nextScreen(recordings);
         assertTrue(waitFor(() -> page.buttonsFragment != null && page.buttonsFragment.viewBinding != null
-                && page.buttonsFragment.viewBinding.buttonsList.buttons.stream().anyMatch(button -> "WATCH".equals(button.getType()))));
+                && page.buttonsFragment.viewBinding.buttonsList.buttons.stream().anyMatch(button -> "WATCH".equals(button.getType())
+                && "Watch recording on Harbour One".equals(button.getTitle()))));
         int shown = cards(recordings.railFragment.getView(), title).size();
         MyTvSingleRecordingManagementActivity manage = manage(recordings, title, R.string.recording_selector_delete,
                 R.string.common_button_delete_single);
@@ -118,21 +122,25 @@ public class MyTvRecordingsCategoryActivityTest {
 
     /**
      * A scheduled recording's card in My TV's Recordings row opens its page, which offers to cancel it: cancelled there,
-     * it is gone from the stand-in and from the row of My TV opened again.
+     * it is gone from the stand-in and, on coming back to My TV, from the row.
      */
     @Test
     public void scheduledRecordingsPageFromMyTvsRecordingsRowCancelsIt() {
         String title = record(false);
-        TopLevelMenuActivity home = home();
-        Activity myTv = myTv(home, title);
+        Activity myTv = myTv(home(), title);
         card(myTv.getWindow().getDecorView(), title).performClick();
         ZalveLixActivity page = (ZalveLixActivity) Host.nextScreen(myTv);
+        // The page covers My TV, as on a device: My TV pauses and stops until the page closes, then starts and resumes.
+        ActivityController<?> covered = ReflectionHelpers.getField(Shadows.shadowOf(myTv), "controller");
+        covered.pause().stop();
         assertTrue(waitFor(() -> page.buttonsFragment != null && page.buttonsFragment.viewBinding != null
                 && ZalveLixActivityTest.cancel(page) != null));
         ZalveLixActivityTest.click(page, ZalveLixActivityTest.cancel(page));
         assertTrue(waitFor(() -> StandInServer.get().store().recordings().isEmpty()));
-        home.myTvFragment.binding.messageText.performClick();
-        View row = Host.nextScreen(home).getWindow().getDecorView();
+        press(page, KeyEvent.KEYCODE_BACK);
+        assertTrue(page.isFinishing());
+        covered.restart().resume();
+        View row = myTv.getWindow().getDecorView();
         assertTrue(Host.visibleTexts(row), waitFor(() -> Host.visibleTexts(row).contains("Recordings explanatory card")
                 && !Host.visibleTexts(row).contains(title)));
     }
