@@ -710,7 +710,12 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
         }
         if (reporter != null) {
             reporter.setPaused(false);
-            reporter.applyPendingSeek();
+            // A paused player goes on from its position; a pending seek plays from its start.
+            if (isPlaybackState("PAUSED") && reporter.pendingStart == -1 && reporter.player != null) {
+                reporter.player.resume();
+            } else {
+                reporter.applyPendingSeek();
+            }
         }
         setPlaybackState("PLAYING", true);
         if (showControls) {
@@ -1318,6 +1323,8 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
             PlaybackReporter reporter = activity.reporter;
             if (reporter != null && reporter.player != null && progress >= 0) {
                 reporter.player.seekTo(progress, max);
+                // The scrub paused the player: it goes on from the new position.
+                reporter.player.resume();
             }
             activity.sendPlaybackEvent("SEEK_END", true, activity.playbackViewModel.currentState);
         }

@@ -1,11 +1,13 @@
 package com.calmetra.vodafonetv.view.playback;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -55,6 +57,35 @@ public class NonLivePlaybackActivityTest {
 
         assertTrue(url(player) + " " + StandInServer.get().requests(),
                 url(player).startsWith(StandInServer.get().baseUrl() + "/media/2002/manifest.mpd"));
+    }
+
+    /**
+     * The remote's play/pause key holds the playing film and, pressed again, goes on from the same position with no
+     * second manifest request; fast forward moves the film on, rewind moves it back, and it plays on from there.
+     */
+    @Test
+    public void remotesPlaybackKeysPauseResumeAndMoveTheMovie() {
+        player = (NonLivePlaybackActivity) press(familyFilmPage(), false);
+        url(player);
+        waitFor(() -> position() >= 10);
+        long manifests = manifestRequests();
+
+        long paused = pressKey(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
+        Host.idle(2000);
+        assertEquals("PAUSED", player.playbackState);
+        assertEquals(paused, position());
+        pressKey(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
+        Host.idle(2000);
+        assertTrue(player.playbackState + " at " + position(), player.reporter.player.isPlaying() && position() > paused);
+        assertEquals(manifests, manifestRequests());
+
+        long before = pressKey(KeyEvent.KEYCODE_MEDIA_FAST_FORWARD);
+        waitFor(() -> player.reporter.player.isPlaying());
+        long forward = position();
+        assertTrue(before + " to " + forward, player.reporter.player.isPlaying() && forward > before + 20);
+        pressKey(KeyEvent.KEYCODE_MEDIA_REWIND);
+        waitFor(() -> player.reporter.player.isPlaying());
+        assertTrue(forward + " to " + position(), player.reporter.player.isPlaying() && position() < forward);
     }
 
     /** The trailer button opens the trailer player with the rail's trailers; the player gets the film's trailer stream. */
@@ -111,6 +142,22 @@ public class NonLivePlaybackActivityTest {
     private static String url(PlaybackActivity screen) {
         waitFor(() -> ((VideoPlayerDorsafen) screen.reporter.player).mediaUrl != null);
         return String.valueOf(((VideoPlayerDorsafen) screen.reporter.player).mediaUrl);
+    }
+
+    /** One press of the remote's key on the player; the film's position (in seconds) when it was pressed. */
+    private long pressKey(int keyCode) {
+        long position = position();
+        player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        return position;
+    }
+
+    private long position() {
+        return player.reporter.player.getPlaybackPosition();
+    }
+
+    private static long manifestRequests() {
+        return StandInServer.get().requests().stream().filter(path -> path.contains("/manifest.mpd")).count();
     }
 
     /** The focused asset card on the screen (the selected rail's selected item), or null. */

@@ -201,7 +201,19 @@ public abstract class PlaybackControls extends ConstraintLayout implements Progr
             return false;
         }
 
-        return super.onKeyDown(keyCode, event);
+        // The remote's playback keys: play/pause resumes a paused player and pauses a playing one,
+        // fast forward and rewind step through the seek speeds.
+        switch (keyCode) {
+            case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
+                return handlePlayResume() || onPlayPausePressed();
+            case KeyEvent.KEYCODE_MEDIA_FAST_FORWARD:
+                return onForwardPressed();
+            case KeyEvent.KEYCODE_MEDIA_REWIND:
+                seekBackward("RWD", false);
+                return true;
+            default:
+                return super.onKeyDown(keyCode, event);
+        }
     }
 
     @Override
