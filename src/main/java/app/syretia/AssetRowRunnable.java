@@ -6,15 +6,14 @@ import app.catalog.list.ContentAssetUI;
 import app.catalog.list.EmptyAssetUI;
 import app.catalog.list.LoadingAssetUI;
 import app.catalog.list.RequestSlot;
-import app.presenter.row.RailPresenter;
 import app.presenter.view.PagingScrollListener;
 import app.rail.row.ScreenBasedRow;
 
 import java.util.List;
 
 /**
- * Runs after a lineup page went into its rail: updates the load states, re-selects the on-now
- * item of the selected rail and lets the paging listener check the position.
+ * Runs after a lineup page went into its rail: updates the load states, keeps the selected rail
+ * selected and lets the paging listener check the position.
  */
 public final class AssetRowRunnable implements Runnable {
     public final boolean hasFocus;
@@ -46,12 +45,10 @@ public final class AssetRowRunnable implements Runnable {
             row.setRailState("LOADED");
             row.setStateFor(loadType, "LOADED");
         }
-        // The selected row shows its on-now item.
+        // The selected rail stays selected; its focused card is left where the user moved it
+        // (updateRailAssets selects the on-now item).
         if (hasFocus) {
-            RailPresenter.RailViewHolder holder = lineup.getRailRowViewHolder(row);
-            if (holder != null) {
-                lineup.selectRowViewHolder(holder, true, true, rowNumber);
-            }
+            lineup.setSelectedPosition(lineup.getSelectedPosition(), true);
         }
         PagingScrollListener scrollListener = lineup.getRowListener();
         if (scrollListener != null) {

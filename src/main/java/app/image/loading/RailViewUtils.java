@@ -598,11 +598,12 @@ public class RailViewUtils {
   }
 
   /**
-   * Scrolls the grid back to its first item; a null grid is ignored.
+   * Ends any scroll still running, so the grid rests on the position it settled on; a null grid is
+   * ignored.
    */
   public static void resetScroll(@Nullable final HorizontalGridView gridView) {
     if(gridView != null) {
-      gridView.scrollToPosition(0);
+      gridView.stopScroll();
     }
   }
 

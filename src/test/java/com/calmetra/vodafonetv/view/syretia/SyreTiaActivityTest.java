@@ -2,6 +2,8 @@ package com.calmetra.vodafonetv.view.syretia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewRootImpl;
 import android.widget.TextView;
 
 import com.calmetra.vodafonetv.view.playback.LivePlaybackActivity;
@@ -137,6 +140,45 @@ public class SyreTiaActivityTest {
         BaseGridView grid = ((SyreTiaFragment) lineUp.contentFragment).getRailRowViewHolder(rail).getGridView();
         View card = grid.getChildAt(0);
         assertTrue(grid.getHeight() + " < " + card.getHeight(), card.getHeight() > 0 && grid.getHeight() >= card.getHeight());
+    }
+
+    /**
+     * On Docs World's rail (DOWN from the first), RIGHT from the programme on now moves one card at a time through the
+     * later programmes and LEFT through the earlier ones, while the rail's pages come in after and before the cards.
+     */
+    @Test
+    public void leftAndRightMoveOneCardAtATimeWhileTheRailPages() {
+        SyreTiaActivity lineUp = openLineUp();
+        ViewRootImpl window = lineUp.getWindow().getDecorView().getViewRootImpl();
+        window.windowFocusChanged(true);
+        for (int i = 0; i < 3; i++) {
+            press(window, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        RailRow rail = (RailRow) lineUp.contentFragment.rowAdapter.get(3);
+        BaseGridView grid = ((SyreTiaFragment) lineUp.contentFragment).getRailRowViewHolder(rail).getGridView();
+        Object card = rail.getAdapter().get(grid.getSelectedPosition());
+        assertTrue(String.valueOf(card), card instanceof ProgramUI && ((ProgramUI) card).isLive());
+        Object first = rail.getAdapter().get(0);
+        // Three RIGHT, then LEFT (six at least) until an earlier page has come in before the cards.
+        for (int i = 0; i < 20 && (i < 9 || first == rail.getAdapter().get(0)); i++) {
+            int step = i < 3 ? 1 : -1;
+            press(window, step > 0 ? KeyEvent.KEYCODE_DPAD_RIGHT : KeyEvent.KEYCODE_DPAD_LEFT);
+            int previous = 0;
+            while (rail.getAdapter().get(previous) != card) {
+                previous++;
+            }
+            card = rail.getAdapter().get(grid.getSelectedPosition());
+            assertSame("press " + i, rail.getAdapter().get(previous + step), card);
+        }
+        // An earlier page came in before the focused card during the walk.
+        assertNotSame(first, rail.getAdapter().get(0));
+    }
+
+    /** The remote's key as the window's view root receives it, then a second for the line-up to answer. */
+    private static void press(ViewRootImpl window, int keyCode) {
+        window.dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        window.dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        Host.idle(1000);
     }
 
     private static ProgramUI onNow(SyreTiaActivity lineUp) {
