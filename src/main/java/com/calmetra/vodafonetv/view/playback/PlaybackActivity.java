@@ -765,7 +765,12 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
         setPlaybackState(state, true);
     }
 
+    /**
+     * Stops and releases the player; its stop is reported (STOP_LINEAR_CONTENT) at its position as it stops.
+     */
     public void stopMediaRepository() {
+        setPlaybackState("STOPPED", true);
+        sendPlaybackEvent("STOP_LINEAR_CONTENT", true, playbackViewModel.currentState);
         stopWithState(true, "STOPPED");
         currentRequest = null;
     }

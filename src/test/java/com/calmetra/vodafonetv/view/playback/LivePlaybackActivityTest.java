@@ -148,6 +148,20 @@ public class LivePlaybackActivityTest {
         assertTrue(StandInServer.get().bodies().toString(), reported("1102", "stop"));
     }
 
+    /** Back from channel 2, once its first play is reported, opens the home menu and reports the channel's stop. */
+    @Test
+    public void backToTheHomeMenuReportsTheStop() {
+        home();
+        press(live, KeyEvent.KEYCODE_2);
+        waitFor(() -> reported("1102", "first_play"));
+        assertTrue(StandInServer.get().bodies().toString(), reported("1102", "first_play"));
+
+        press(live, KeyEvent.KEYCODE_BACK);
+        assertTrue(Host.nextScreen(live) instanceof TopLevelMenuActivity);
+        waitFor(() -> reported("1102", "stop"));
+        assertTrue(StandInServer.get().bodies().toString(), reported("1102", "stop"));
+    }
+
     /**
      * The reports of one position are signed alike (the action is not signed): a stop at the first play's position
      * reaches the stand-in as well, as the report of its own.
