@@ -362,7 +362,7 @@ final class PhoenixHandler {
                     .put("startDate", it.start).put("endDate", it.end)
                     .put("enableCdvr", true).put("enableCatchUp", it.end <= now).put("enableStartOver", true)
                     .put("enableTrickPlay", true);
-            metas.put("ProgramUniqueID", String.valueOf(it.id));
+            metas.put("ProgramUniqueID", store.uniqueId(it));
             metas.put("ChannelID", String.valueOf(it.channel.epg));
             if (it.end <= now) {
                 tags.put("ContentTags", List.of("CatchupInHome", "CatchupOutOfHome", "CatchupReplay"));

@@ -278,6 +278,23 @@ public final class Store {
         return p;
     }
 
+    /**
+     * A programme's content id (its meta ProgramUniqueID): all airings of a series' episode share one, the catalogue
+     * episode's own (its ExternalProgramID) where the catalogue holds that episode, so that the app takes them for one
+     * episode; any other programme has its own id.
+     */
+    String uniqueId(Item p) {
+        if (p.seriesRef == 0) {
+            return String.valueOf(p.id);
+        }
+        for (Item it : catalogue) {
+            if (it.series != null && it.series.id == p.seriesRef && it.season == p.season && it.episode == p.episode) {
+                return "ext-" + it.id;
+            }
+        }
+        return p.seriesRef + "-" + p.season + "-" + p.episode;
+    }
+
     /** The programmes of a channel that overlap [from, to) (epoch seconds), in time order. */
     List<Item> programmes(Item ch, long from, long to) {
         List<Item> out = new ArrayList<>();
@@ -320,9 +337,11 @@ public final class Store {
             case "asset_id":
                 v.add(String.valueOf(it.id));
                 break;
+            case "programuniqueid":
+                v.add(it.isProgramme() ? uniqueId(it) : String.valueOf(it.epg));
+                break;
             case "epg_id":
             case "external_id":
-            case "programuniqueid":
             case "epgid":
             case "linearepgid":
                 v.add(String.valueOf(it.isProgramme() ? it.id : it.epg));

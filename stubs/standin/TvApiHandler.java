@@ -522,7 +522,7 @@ final class TvApiHandler {
                 .put("images", List.of(Json.obj().put("ratio", "16:9").put("width", 1280).put("height", 720)
                         .put("url", base + "/images/" + it.id + "/1280x720.png")));
         if (it.isProgramme()) {
-            metas.put("ProgramUniqueID", String.valueOf(it.id));
+            metas.put("ProgramUniqueID", store.uniqueId(it));
             metas.put("ChannelID", String.valueOf(it.channel.epg));
             o.put("type", 0).put("start_date", it.start).put("end_date", it.end)
                     .put("extra_params", Json.obj().put("epg_id", String.valueOf(it.id))
@@ -591,10 +591,13 @@ final class TvApiHandler {
         return out;
     }
 
-    /** A programme as the gateway's EPG object; times are UTC "dd/MM/yyyy HH:mm:ss". */
+    /**
+     * A programme as the gateway's EPG object; times are UTC "dd/MM/yyyy HH:mm:ss". Its EPG_IDENTIFIER is its content id
+     * (ProgramUniqueID) with the airing after "_imi", the part before which the app takes for a recording's internal id.
+     */
     private JsonObject programme(Store.Item p) {
         List<Json.Obj> metas = new ArrayList<>();
-        metas.add(Json.obj().put("Key", "ProgramUniqueID").put("Value", String.valueOf(p.id)));
+        metas.add(Json.obj().put("Key", "ProgramUniqueID").put("Value", store.uniqueId(p)));
         metas.add(Json.obj().put("Key", "ChannelID").put("Value", String.valueOf(p.channel.epg)));
         if (p.seriesRef != 0) {
             metas.add(Json.obj().put("Key", "SeriesID").put("Value", String.valueOf(p.seriesRef)));
@@ -607,7 +610,7 @@ final class TvApiHandler {
         tags.add(Json.obj().put("Key", "ParentalRating").put("Value", p.rating));
         String picture = server.baseUrl() + "/images/" + p.id + "/1280x720.png";
         return Json.obj().put("EPG_ID", p.id).put("EPG_CHANNEL_ID", p.channel.epg)
-                .put("EPG_IDENTIFIER", String.valueOf(p.id)).put("NAME", p.name).put("DESCRIPTION", p.text)
+                .put("EPG_IDENTIFIER", store.uniqueId(p) + "_imi" + p.id).put("NAME", p.name).put("DESCRIPTION", p.text)
                 .put("START_DATE", EPG_TIME.format(Instant.ofEpochSecond(p.start)))
                 .put("END_DATE", EPG_TIME.format(Instant.ofEpochSecond(p.end)))
                 .put("CREATE_DATE", EPG_TIME.format(Instant.ofEpochSecond(p.start - Store.DAY)))

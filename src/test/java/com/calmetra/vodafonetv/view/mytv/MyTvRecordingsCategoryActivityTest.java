@@ -88,8 +88,8 @@ public class MyTvRecordingsCategoryActivityTest {
         rail(recordings, RecordingsRailFragment.class, title);
         MyTvSingleRecordingManagementActivity manage = manage(recordings, title, R.string.recording_selector_cancel,
                 R.string.common_button_cancel_single);
-        // The channels repeat their day: the recorded episode and the next day's one are scheduled.
-        assertTrue(manage.getAdapter().collectRowItems().size() > 1);
+        // The channels repeat their day: the episode's airings of the next days are scheduled too, one episode (one content id).
+        assertEquals(1, manage.getAdapter().collectRowItems().size());
         runAction(manage, title);
         assertEquals(1, StandInServer.get().store().seriesRecordings().size());
     }

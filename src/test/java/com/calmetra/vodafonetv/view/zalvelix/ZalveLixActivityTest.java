@@ -277,6 +277,38 @@ public class ZalveLixActivityTest {
         assertEquals(8, series.episodesFragment.binding.tvDescription.getMaxLines());
     }
 
+    /**
+     * The episode rail holds each episode of the chosen season once and in order, an episode that airs on a channel as
+     * well as on demand included (Harbour Lights: Storm Season airs daily on Harbour One); RIGHT and LEFT on the rail
+     * move from episode to episode.
+     */
+    @Test
+    public void episodeRailListsEachEpisodeOnceAndMovesBetweenThem() {
+        ZalveLixActivity page = openPage(Host.homeMenu(), 3001);
+        waitFor(() -> page.contentFragment instanceof SeriesInfoFragment && shown(page) != null);
+        SeriesInfoFragment series = (SeriesInfoFragment) page.contentFragment;
+        List<String> rail = new ArrayList<>();
+        for (ContentAssetUI episode : series.binding.episodesList.adapter.episodes) {
+            rail.add(episode.getEpisodeNumberText() + " " + episode.getEpisodeTitle(true));
+        }
+        assertEquals(Arrays.asList("Episode 1 Pilot", "Episode 2 Storm Season", "Episode 3 The Rescue"), rail);
+
+        assertTrue(series.binding.episodesList.episodesGrid.findViewHolderForAdapterPosition(0).itemView.requestFocus());
+        waitFor(() -> shown(page).getEpisodeTitle(true).equals("Pilot"));
+        for (String[] step : new String[][] {{"RIGHT", "Storm Season"}, {"RIGHT", "The Rescue"}, {"LEFT", "Storm Season"}}) {
+            boolean right = step[0].equals("RIGHT");
+            int key = right ? KeyEvent.KEYCODE_DPAD_RIGHT : KeyEvent.KEYCODE_DPAD_LEFT;
+            View focused = page.getWindow().getDecorView().findFocus();
+            // An arrow key that no view takes moves the focus, as the view root does.
+            if (!page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key))) {
+                focused.focusSearch(right ? View.FOCUS_RIGHT : View.FOCUS_LEFT).requestFocus();
+            }
+            page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+            waitFor(() -> shown(page).getEpisodeTitle(true).equals(step[1]));
+            assertEquals(step[0], step[1], shown(page).getEpisodeTitle(true));
+        }
+    }
+
     /** The episode the series page shows (the episode rail's current one), or null. */
     private static ContentAssetUI shown(ZalveLixActivity page) {
         return page.contentFragment instanceof SeriesInfoFragment
