@@ -279,20 +279,18 @@ public final class Store {
     }
 
     /**
-     * A programme's content id (its meta ProgramUniqueID): all airings of a series' episode share one, the catalogue
-     * episode's own (its ExternalProgramID) where the catalogue holds that episode, so that the app takes them for one
-     * episode; any other programme has its own id.
+     * A programme's content id (its meta ProgramUniqueID): where the catalogue holds a series' episode, all airings of
+     * that episode share the catalogue episode's own (its ExternalProgramID), so that the app takes them for one
+     * episode; any other programme airing has its own id, as the app keys a recording by content id and channel.
      */
     String uniqueId(Item p) {
-        if (p.seriesRef == 0) {
-            return String.valueOf(p.id);
-        }
         for (Item it : catalogue) {
-            if (it.series != null && it.series.id == p.seriesRef && it.season == p.season && it.episode == p.episode) {
+            if (p.seriesRef != 0 && it.series != null && it.series.id == p.seriesRef && it.season == p.season
+                    && it.episode == p.episode) {
                 return "ext-" + it.id;
             }
         }
-        return p.seriesRef + "-" + p.season + "-" + p.episode;
+        return String.valueOf(p.id);
     }
 
     /** The programmes of a channel that overlap [from, to) (epoch seconds), in time order. */

@@ -92,8 +92,10 @@ public class MyTvRecordingsCategoryActivityTest {
         rail(recordings, RecordingsRailFragment.class, title);
         MyTvSingleRecordingManagementActivity manage = manage(recordings, title, R.string.recording_selector_cancel,
                 R.string.common_button_cancel_single);
-        // The channels repeat their day: the episode's airings of the next days are scheduled too, one episode (one content id).
-        assertEquals(1, manage.getAdapter().collectRowItems().size());
+        // The channels repeat their day: the episode's airings of the next days are scheduled too, a row each, but one
+        // row for all airings of an episode that the catalogue holds (Harbour Lights: one content id).
+        int rows = manage.getAdapter().collectRowItems().size();
+        assertTrue(title + " " + rows, "Harbour Lights".equals(title) ? rows == 1 : rows > 1);
         runAction(manage, title);
         assertEquals(1, StandInServer.get().store().seriesRecordings().size());
     }
