@@ -273,8 +273,9 @@ final class ConfigHandler {
     // ---------------------------------------------------------------- CDN
 
     /**
-     * {@code epg/<channel>/<yyyy>/<MM>/<dd>/<HH-HH>}: the programmes of the channel that overlap
-     * that six-hour span of that UTC day, as a Phoenix asset list.
+     * {@code epg/<channel>/<yyyy>/<MM>/<dd>/<HH-HH>}: the programmes of the channel that start in
+     * that six-hour span of that UTC day, as a Phoenix asset list; a programme that runs on past the
+     * span's end is in this file only, and one that started in an earlier span is in that span's.
      */
     private void cdnEpg(StandInServer.Call call, String[] parts) {
         if (parts.length < 5) {
@@ -299,7 +300,9 @@ final class ConfigHandler {
         List<JsonObject> assets = new ArrayList<>();
         long now = System.currentTimeMillis() / 1000;
         for (Store.Item p : store.programmes(channel, from, to)) {
-            assets.add(PhoenixHandler.asset(server, p, now));
+            if (p.start >= from) {
+                assets.add(PhoenixHandler.asset(server, p, now));
+            }
         }
         call.json(PhoenixHandler.wrap(PhoenixHandler.list("KalturaAssetListResponse", assets, assets.size())));
     }

@@ -64,8 +64,8 @@ public class SyreTiaActivityTest {
      * Moves along the first rail card by card, as RIGHT does, until its guide card shows: the rail runs from the
      * programmes of today that offer catch-up to a day ahead, where it ends in the guide card (it pages its later slots).
      */
-    private static void moveToGuideCard(SyreTiaActivity lineUp) {
-        RailRow rail = (RailRow) lineUp.contentFragment.rowAdapter.get(0);
+    private static void moveToGuideCard(SyreTiaActivity lineUp, int railIndex) {
+        RailRow rail = (RailRow) lineUp.contentFragment.rowAdapter.get(railIndex);
         BaseGridView grid = ((SyreTiaFragment) lineUp.contentFragment).getRailRowViewHolder(rail).getGridView();
         for (int i = 0; i < 60 && find(grid, "tvguide") == null; i++) {
             grid.setSelectedPositionSmooth(Math.min(grid.getSelectedPosition() + 1, grid.getAdapter().getItemCount() - 1));
@@ -108,10 +108,35 @@ public class SyreTiaActivityTest {
         Intent live = click(lineUp, now.getTitle());
         assertEquals(LivePlaybackActivity.class.getName(), live.getComponent().getClassName());
         assertEquals(9101, live.getIntExtra("ARG_CHANNEL_EPG_ID", -1));
-        moveToGuideCard(lineUp);
+        moveToGuideCard(lineUp, 0);
         Intent guide = click(lineUp, "tvguide");
         assertEquals(TVGuideActivity.class.getName(), guide.getComponent().getClassName());
         assertEquals(9101, guide.getIntExtra("ARG_CHANNEL_EXTRA", -1));
+    }
+
+    /**
+     * Sport Arena's rail (its Boxing Night runs past midnight, its Classic Matches past 06:00), moved along to its guide
+     * card, shows each programme's card once, from the programme on now on: each six-hour page holds the programmes
+     * that start in it.
+     */
+    @Test
+    public void railShowsEachProgrammesCardOnce() {
+        SyreTiaActivity lineUp = openLineUp();
+        lineUp.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+        lineUp.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_DOWN));
+        Host.idle(3000);
+        moveToGuideCard(lineUp, 1);
+
+        List<String> cards = new ArrayList<>();
+        boolean onNow = false;
+        for (AssetUI item : ((RailRow) lineUp.contentFragment.rowAdapter.get(1)).<AssetUI>getItems()) {
+            if (item instanceof ProgramUI) {
+                cards.add(((ProgramUI) item).getTitle() + " " + ((ProgramUI) item).getStartDate());
+                onNow |= ((ProgramUI) item).isLive();
+            }
+        }
+        assertTrue(cards.toString(), onNow);
+        assertEquals(cards.toString(), cards.stream().distinct().count(), cards.size());
     }
 
     /** DOWN from the first channel's rail visits every channel's rail in order. */

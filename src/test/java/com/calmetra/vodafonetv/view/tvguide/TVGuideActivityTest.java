@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.catalog.list.ProgramUI;
+import app.tvguide.indexpath.IndexPath;
 import app.tvguide.style.ProgramRenderer;
 import app.tvguide.style.TvGuideGridPainter;
 import app.tvguide.style.TvGuideLayoutParams;
@@ -152,6 +153,37 @@ public class TVGuideActivityTest {
             selected = guide.pageCache.getProgram(guide.binding.tvGuideView.getSelectedIndexPath());
         }
         return selected;
+    }
+
+    /**
+     * On Sport Arena's row (its Boxing Night runs past midnight, its Classic Matches past 06:00) the guide opens on the
+     * programme on now, and each RIGHT selects the programme that starts where the selected one ends, on to tomorrow's
+     * after 06:00: a programme stands once in the guide, in the six-hour block where it starts. Where the next block is
+     * not loaded yet, RIGHT scrolls the grid an hour on and keeps the selection.
+     */
+    @Test
+    public void rightReachesTheNextProgrammeAlsoAcrossSixAndMidnight() {
+        TVGuideActivity guide = openGuide();
+        press(guide, KeyEvent.KEYCODE_DPAD_DOWN);
+        draw(guide, 1);
+        IndexPath at = guide.binding.tvGuideView.getSelectedIndexPath();
+        ProgramUI selected = guide.pageCache.getProgram(at);
+        assertTrue(String.valueOf(selected), selected != null && selected.isLive());
+        long tomorrowSix = (System.currentTimeMillis() / 86400000 + 1) * 86400 + 6 * 3600;
+        List<String> walked = new ArrayList<>(List.of(selected.getTitle()));
+        for (int i = 0; i < 20 && selected.getStartDate() < tomorrowSix; i++) {
+            press(guide, KeyEvent.KEYCODE_DPAD_RIGHT);
+            draw(guide, 1);
+            IndexPath next = guide.binding.tvGuideView.getSelectedIndexPath();
+            if (IndexPath.isDifferent(at, next)) {
+                ProgramUI programme = guide.pageCache.getProgram(next);
+                walked.add(programme == null ? null : programme.getTitle());
+                assertTrue(walked.toString(), programme != null && programme.getStartDate() == selected.getEndDate());
+                at = next;
+                selected = programme;
+            }
+        }
+        assertTrue(walked.toString(), selected.getStartDate() >= tomorrowSix);
     }
 
     /** OK on a later programme opens its info page; back on the live one, OK plays its channel. */
