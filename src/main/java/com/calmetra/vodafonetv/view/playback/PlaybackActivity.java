@@ -224,7 +224,6 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
 
         resetFromIntent(getIntent());
         observeViewModel();
-        sendPlaybackEvent("ON_CREATE", true, playbackViewModel.currentState);
     }
 
     @Override
@@ -655,6 +654,10 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
                 return;
             }
         }
+        // The player's first session starts the playback reports over (ON_CREATE).
+        if (sessionId == null) {
+            sendPlaybackEvent("ON_CREATE", true, session);
+        }
         currentRequest = session;
         sessionId = session.sessionId;
         errorRetryState = null;
@@ -710,7 +713,12 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
         }
         if (reporter != null) {
             reporter.setPaused(false);
-            reporter.applyPendingSeek();
+            // A paused player goes on from its position; a pending seek plays from its start.
+            if (isPlaybackState("PAUSED") && reporter.pendingStart == -1 && reporter.player != null) {
+                reporter.player.resume();
+            } else {
+                reporter.applyPendingSeek();
+            }
         }
         setPlaybackState("PLAYING", true);
         if (showControls) {
@@ -762,7 +770,12 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
         setPlaybackState(state, true);
     }
 
+    /**
+     * Stops and releases the player; its stop is reported (STOP_LINEAR_CONTENT) at its position as it stops.
+     */
     public void stopMediaRepository() {
+        setPlaybackState("STOPPED", true);
+        sendPlaybackEvent("STOP_LINEAR_CONTENT", true, playbackViewModel.currentState);
         stopWithState(true, "STOPPED");
         currentRequest = null;
     }
@@ -1318,6 +1331,8 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
             PlaybackReporter reporter = activity.reporter;
             if (reporter != null && reporter.player != null && progress >= 0) {
                 reporter.player.seekTo(progress, max);
+                // The scrub paused the player: it goes on from the new position.
+                reporter.player.resume();
             }
             activity.sendPlaybackEvent("SEEK_END", true, activity.playbackViewModel.currentState);
         }

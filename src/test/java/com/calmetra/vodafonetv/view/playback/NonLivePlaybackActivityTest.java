@@ -1,11 +1,14 @@
 package com.calmetra.vodafonetv.view.playback;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -57,6 +60,35 @@ public class NonLivePlaybackActivityTest {
                 url(player).startsWith(StandInServer.get().baseUrl() + "/media/2002/manifest.mpd"));
     }
 
+    /**
+     * The remote's play/pause key holds the playing film and, pressed again, goes on from the same position with no
+     * second manifest request; fast forward moves the film on, rewind moves it back, and it plays on from there.
+     */
+    @Test
+    public void remotesPlaybackKeysPauseResumeAndMoveTheMovie() {
+        player = (NonLivePlaybackActivity) press(familyFilmPage(), false);
+        url(player);
+        waitFor(() -> position() >= 10);
+        long manifests = manifestRequests();
+
+        long paused = pressKey(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
+        Host.idle(2000);
+        assertEquals("PAUSED", player.playbackState);
+        assertEquals(paused, position());
+        pressKey(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
+        Host.idle(2000);
+        assertTrue(player.playbackState + " at " + position(), player.reporter.player.isPlaying() && position() > paused);
+        assertEquals(manifests, manifestRequests());
+
+        long before = pressKey(KeyEvent.KEYCODE_MEDIA_FAST_FORWARD);
+        waitFor(() -> player.reporter.player.isPlaying());
+        long forward = position();
+        assertTrue(before + " to " + forward, player.reporter.player.isPlaying() && forward > before + 20);
+        pressKey(KeyEvent.KEYCODE_MEDIA_REWIND);
+        waitFor(() -> player.reporter.player.isPlaying());
+        assertTrue(forward + " to " + position(), player.reporter.player.isPlaying() && position() < forward);
+    }
+
     /** The trailer button opens the trailer player with the rail's trailers; the player gets the film's trailer stream. */
     @Test
     public void trailerOnTheProgrammePagePlaysTheTrailer() {
@@ -79,9 +111,41 @@ public class NonLivePlaybackActivityTest {
         assertTrue(url(player), url(player).startsWith(StandInServer.get().baseUrl() + "/media/2006/trailer.mpd"));
     }
 
+    /**
+     * Live TV plays channel 2 until its first play is reported; then the free film, watched past its first play mark
+     * (vodMediaMark, by default 61 s), reports its own first play with its media id, and Back its stop.
+     */
+    @Test
+    public void aFilmWatchedAfterLiveTvReportsItsFirstPlayAndItsStop() {
+        Activity screen = Host.signedIn();
+        LivePlaybackActivity live = null;
+        for (; !(screen instanceof TopLevelMenuActivity); screen = Host.nextScreen(screen)) {
+            live = screen instanceof LivePlaybackActivity ? (LivePlaybackActivity) screen : live;
+        }
+        long now = SystemClock.uptimeMillis();
+        screen.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_CHANNEL_UP, 0));
+        screen.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_CHANNEL_UP, 0));
+        waitFor(() -> reported("1102", "first_play"));
+        assertTrue(StandInServer.get().bodies().toString(), reported("1102", "first_play"));
+        live.onBackPressed();
+        player = (NonLivePlaybackActivity) press(familyFilmPage((TopLevelMenuActivity) Host.nextScreen(live)), false);
+
+        for (int i = 0; i < 5 && !reported("2002", "first_play"); i++) {
+            waitFor(() -> reported("2002", "first_play"));
+        }
+        assertTrue(StandInServer.get().bodies().toString(), reported("2002", "first_play"));
+        player.onBackPressed();
+        waitFor(() -> reported("2002", "stop"));
+        assertTrue(StandInServer.get().bodies().toString(), reported("2002", "stop"));
+    }
+
     /** Home menu -> On Demand -> the Family rail's first card (The Paper Kite); waits for its programme page's buttons. */
     private static ZalveLixActivity familyFilmPage() {
-        TopLevelMenuActivity tlm = Host.homeMenu();
+        return familyFilmPage(Host.homeMenu());
+    }
+
+    /** The given home menu -> On Demand -> the Family rail's first card, as familyFilmPage() does. */
+    private static ZalveLixActivity familyFilmPage(TopLevelMenuActivity tlm) {
         tlm.onDemandFragment.binding.tvTitleOndemand.performClick();
         Activity onDemand = Host.nextScreen(tlm);
         waitFor(() -> Host.visibleTexts(onDemand.getWindow().getDecorView()).contains("The Paper Kite"));
@@ -113,6 +177,22 @@ public class NonLivePlaybackActivityTest {
         return String.valueOf(((VideoPlayerDorsafen) screen.reporter.player).mediaUrl);
     }
 
+    /** One press of the remote's key on the player; the film's position (in seconds) when it was pressed. */
+    private long pressKey(int keyCode) {
+        long position = position();
+        player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        return position;
+    }
+
+    private long position() {
+        return player.reporter.player.getPlaybackPosition();
+    }
+
+    private static long manifestRequests() {
+        return StandInServer.get().requests().stream().filter(path -> path.contains("/manifest.mpd")).count();
+    }
+
     /** The focused asset card on the screen (the selected rail's selected item), or null. */
     private static View focusedCard(View view) {
         if (view instanceof BaseAssetCardView) {
@@ -125,6 +205,12 @@ public class NonLivePlaybackActivityTest {
             }
         }
         return null;
+    }
+
+    /** Whether the stand-in got a playback report (TVPAPI AssetBookmark) of the action for the asset. */
+    private static boolean reported(String asset, String action) {
+        return StandInServer.get().bodies().stream().anyMatch(b -> b.contains("\"assetID\":\"" + asset + "\"")
+                && b.contains("\"action\":\"" + action + "\""));
     }
 
     private static void waitFor(BooleanSupplier condition) {
