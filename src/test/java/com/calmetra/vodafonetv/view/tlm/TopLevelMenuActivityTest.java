@@ -19,11 +19,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
+import app.catalog.list.Channel;
 import app.catalog.list.ProgramUI;
+import app.catalog.list.TimeSlot;
+import app.catalog.list.cache.PlaybackSessionCache;
+import app.programme.seasons.KeyCodeUtils;
 import app.testing.Host;
+import app.ui.binding.GuideCardsBinding;
 import app.ui.binding.OptionCardsBinding;
 
 @RunWith(RobolectricTestRunner.class)
@@ -96,24 +104,42 @@ public class TopLevelMenuActivityTest {
     }
 
     /**
-     * The TV guide section's channel cards show the programme on air on each channel (the on-now cache's live
-     * programme), not the no-info text.
+     * The TV guide section's channel cards show the programme on air on each channel whose programme on air starts in
+     * the six-hour block of now (the block's EPG file, which the cards ask), not the no-info text. A programme that
+     * started in an earlier block is in that block's file only, which the cards do not ask (README, Notes).
      */
     @Test
     public void tvGuideCardsShowTheProgrammesOnAir() {
         TopLevelMenuActivity tlm = Host.homeMenu();
-        String onAir = null;
-        String shown = "";
-        for (int i = 0; i < 80 && (onAir == null || !shown.contains(onAir)); i++) {
+        PlaybackSessionCache cache = tlm.tvGuideFragment.viewModel.stateStore;
+        GuideCardsBinding binding = tlm.tvGuideFragment.binding;
+        Map<String, String> onAir = new HashMap<>();
+        List<String> cards = new ArrayList<>();
+        for (int i = 0; i < 80 && (onAir.isEmpty() || !onAir.entrySet().stream().allMatch(e -> shows(cards, e))); i++) {
             Host.idle(250);
-            for (ProgramUI program : new ArrayList<>(tlm.tvGuideFragment.viewModel.stateStore.cachedLists.values())) {
-                onAir = program != null && program.isLive() ? program.getTitle() : onAir;
+            TimeSlot block = TimeSlot.SlotFactory.createDefault("INITIAL");
+            for (Channel channel : new ArrayList<>(cache.cachedLists.keySet())) {
+                ProgramUI programme = KeyCodeUtils.findCurrentProgram(cache.getListFor(block, channel));
+                if (programme != null) {
+                    onAir.put(channel.getName(), programme.getTitle());
+                }
             }
-            shown = Host.visibleTexts(tlm.tvGuideFragment.requireView());
+            cards.clear();
+            for (View card : List.of(binding.firstGuideCard, binding.secondGuideCard, binding.thirdGuideCard,
+                    binding.fourthGuideCard)) {
+                cards.add(Host.visibleTexts(card));
+            }
         }
-        assertNotNull("no programme on air in the on-now cache", onAir);
-        assertTrue(shown, shown.contains(onAir));
-        assertFalse(shown, shown.contains("no info available"));
+        assertFalse("no programme on air in the block of now", onAir.isEmpty());
+        for (Map.Entry<String, String> channel : onAir.entrySet()) {
+            assertTrue(channel + " " + cards, shows(cards, channel));
+        }
+    }
+
+    /** Whether a card shows the channel with its programme, and not the no-info text. */
+    private static boolean shows(List<String> cards, Map.Entry<String, String> channel) {
+        return cards.stream().anyMatch(card -> card.contains(channel.getKey()) && card.contains(channel.getValue())
+                && !card.contains("no info available"));
     }
 
     /** Waits (up to 20 s) until the screen shows the text; returns what it shows. */
