@@ -2004,13 +2004,13 @@ public class AppUtils2 {
     }
 
     /**
-     * Shows every given view at full opacity.
+     * Makes every given view visible; its alpha stays, so a fade that follows still runs (and
+     * calls its listeners) from the alpha the view has.
      */
     public static void showViews(View... views) {
         for (View view : views) {
             if (view != null) {
                 view.setVisibility(View.VISIBLE);
-                view.setAlpha(1.f);
             }
         }
     }

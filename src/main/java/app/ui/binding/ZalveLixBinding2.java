@@ -156,8 +156,9 @@ public final class ZalveLixBinding2 implements ViewBinding {
                                  @NonNull final EnhancedTextView duration, @NonNull final EnhancedTextView genre,
                                  @NonNull final EnhancedTextView releaseYear, @NonNull final EnhancedTextView rating,
                                  @NonNull final EnhancedTextView channelName) {
-        // Each field takes the argument of the same name, and no view is looked up or checked
-        // here.
+        // Each field takes the argument of the same name, but genre and releaseYear: they take the
+        // genre and date views (tv_genre and tv_date, the arguments channelName and description).
+        // No view is looked up or checked here.
         this.root = root;
         this.badges = badges;
         this.headerLayout = headerLayout;
@@ -169,8 +170,8 @@ public final class ZalveLixBinding2 implements ViewBinding {
         this.subtitle = subtitle;
         this.description = description;
         this.duration = duration;
-        this.genre = genre;
-        this.releaseYear = releaseYear;
+        this.genre = channelName;
+        this.releaseYear = description;
         this.channelName = channelName;
         this.bvBadges = badges;
         this.clBadgesContainer = metaLayout;

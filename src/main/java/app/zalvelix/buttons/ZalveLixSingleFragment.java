@@ -697,15 +697,15 @@ public class ZalveLixSingleFragment extends ZalveLixBaseFragment {
     }
 
     /**
-     * Fills the date line of a loaded event and shows the info block. Only programmes carry a
-     * start date; other events hide the line.
+     * Fills the date line of a loaded programme with its start date and shows the info block;
+     * other events keep the release year that ZalveLixUpdateObserver wrote there.
      */
     public void showDetails(ContentAssetUI asset) {
         if (binding != null) {
-            String date = asset instanceof ProgramUI
-                    ? DateUtils.formatMillis(((ProgramUI) asset).getStartDateMillis(), RailViewUtils.getString(R.string.channel_lineup_airing_date_format))
-                    : null;
-            RailViewUtils.setTextOrHide(binding.description, date, View.GONE);
+            if (asset instanceof ProgramUI) {
+                RailViewUtils.setTextOrHide(binding.description, DateUtils.formatMillis(((ProgramUI) asset).getStartDateMillis(),
+                        RailViewUtils.getString(R.string.channel_lineup_airing_date_format)), View.GONE);
+            }
             RailViewUtils.setVisibilityOnUi(View.VISIBLE, binding.clInfo);
         }
     }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.View;
 
 import com.calmetra.vodafonetv.player.VideoPlayerDorsafen;
 import com.calmetra.vodafonetv.view.ftu.FTUActivity;
@@ -127,6 +128,26 @@ public class LivePlaybackActivityTest {
         long now = NtpClock.getTime();
         assertTrue(programme.getTitle() + " " + programme.getStartDate() + "-" + programme.getEndDate() + " at " + now,
                 programme.getStartDate() <= now && now < programme.getEndDate());
+    }
+
+    /**
+     * Tuning shows the controls with the channel's row on screen; INFO puts the programme info in their place, and the
+     * controls take the channel's rows with them.
+     */
+    @Test
+    public void infoShowsTheProgrammeInfoInPlaceOfTheControls() {
+        home();
+        press(live, KeyEvent.KEYCODE_2);
+        View info = live.playbackControls.binding.controlsLayout;
+        View row = live.playbackControls.binding.currentChannelInfo;
+        BooleanSupplier controlsShown = () -> row.isShown() && info.getY() + info.getHeight() <= live.playbackControls.getHeight();
+        waitFor(controlsShown);
+        assertTrue(info.getY() + " " + info.getHeight(), controlsShown.getAsBoolean());
+
+        press(live, KeyEvent.KEYCODE_INFO);
+        waitFor(() -> !row.isShown());
+        assertFalse(row.isShown());
+        assertTrue(live.viewHolder.miniPiView.isShown());
     }
 
     /**

@@ -272,6 +272,11 @@ public class ZalveLixActivityTest {
         assertEquals(3301, shown(page).getId());
         assertEquals(3301, series.getZalveLix().getId());
         assertEquals(2, series.episodesFragment.binding.tvDescription.getMaxLines());
+        // Once the episode's details are in, the details still show its number, and its year on the date line.
+        waitFor(() -> !series.episodesFragment.isLoading.get());
+        assertEquals("Episode 1", series.episodesFragment.binding.tvEpisodeNumber.getText().toString());
+        assertTrue(series.episodesFragment.binding.releaseYear.isShown());
+        assertEquals("2021", series.episodesFragment.binding.releaseYear.getText().toString());
 
         first.performClick();
         assertEquals(8, series.episodesFragment.binding.tvDescription.getMaxLines());
