@@ -284,9 +284,11 @@ public final class Store {
      * episode; any other programme airing has its own id, as the app keys a recording by content id and channel.
      */
     String uniqueId(Item p) {
+        if (p.seriesRef == 0) {
+            return String.valueOf(p.id);
+        }
         for (Item it : catalogue) {
-            if (p.seriesRef != 0 && it.series != null && it.series.id == p.seriesRef && it.season == p.season
-                    && it.episode == p.episode) {
+            if (it.series != null && it.series.id == p.seriesRef && it.season == p.season && it.episode == p.episode) {
                 return "ext-" + it.id;
             }
         }
