@@ -21,11 +21,14 @@ class QueuedLiveData<T : Any?> : LiveData<T>() {
             return
         }
 
-        queue += value
-
         // Only the head is posted. The rest wait until setValue delivers the head and posts the
-        // next one.
-        if (queue.size == 1) {
+        // next one. Adding and counting go together, so of two values posted at once from two
+        // threads one is the head.
+        val head = synchronized(queue) {
+            queue += value
+            queue.size == 1
+        }
+        if (head) {
             super.postValue(value)
         }
     }
