@@ -131,13 +131,17 @@ public class LivePlaybackActivityTest {
     }
 
     /**
-     * Tuning shows the controls with the channel's row on screen; INFO puts the programme info in their place, and the
-     * controls take the channel's rows with them.
+     * A key brings the controls up with the channel's row on screen; INFO puts the programme info in their place, and
+     * the controls take the channel's rows with them. (The controls hide 5 s after a tune, or at once where the tuned
+     * programme's session closes the overlays.)
      */
     @Test
     public void infoShowsTheProgrammeInfoInPlaceOfTheControls() {
         home();
         press(live, KeyEvent.KEYCODE_2);
+        waitFor(() -> live.liveViewModel.getCurrentChannel().id == 1102);
+        Host.idle(6000);
+        press(live, KeyEvent.KEYCODE_DPAD_DOWN);
         View info = live.playbackControls.binding.controlsLayout;
         View row = live.playbackControls.binding.currentChannelInfo;
         BooleanSupplier controlsShown = () -> row.isShown() && info.getY() + info.getHeight() <= live.playbackControls.getHeight();
