@@ -173,6 +173,7 @@ public class TVGuideActivityTest {
         List<String> walked = new ArrayList<>(List.of(selected.getTitle()));
         for (int i = 0; i < 20 && selected.getStartDate() < tomorrowSix; i++) {
             press(guide, KeyEvent.KEYCODE_DPAD_RIGHT);
+            draw(guide, 1);
             // A block that is still loading is selected without a programme until a frame drawn after it arrives.
             for (int wait = 0; wait < 10 && guide.binding.tvGuideView.getSelectedIndexPath().programIndex < 0; wait++) {
                 draw(guide, 1);
