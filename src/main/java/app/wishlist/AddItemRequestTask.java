@@ -13,7 +13,7 @@ import api.model.ResponseCallback;
 import app.access.control.ApiConstants;
 import app.access.control.ApiClient;
 import app.access.control.AccessControlManager;
-import app.access.control.CacheValidity;
+import app.access.control.SeriesRecordingsTracker;
 import app.init.RealmHelpers;
 import app.config.AppConfig;
 import app.network.ApiRequest;
@@ -190,7 +190,7 @@ public class AddItemRequestTask implements BaseApiRequest.SessionListener {
         }
         // Applies to both branches: cache validity is read from the property keyed by this
         // request's cache key.
-        apiRequest.setCacheTtl(CacheValidity.getPropertyInt(apiRequest.getCacheKey()));
+        apiRequest.setCacheTtl(SeriesRecordingsTracker.getPropertyInt(apiRequest.getCacheKey()));
         request.deliverPaged(apiRequest, apiRequest.cacheTtl, true);
     }
 }

@@ -81,8 +81,12 @@ public final class CacheValidity {
         return getPropertyInt(key);
     }
 
+    /**
+     * Lifetime of a call's response by its cache key, read as SeriesRecordingsTracker reads it: 0
+     * (not cached) unless configured.
+     */
     public static int getCacheTime(String key) {
-        return getPropertyInt(key);
+        return SeriesRecordingsTracker.getPropertyInt(key);
     }
 
     /**

@@ -94,6 +94,45 @@ public class MyTvActivityTest {
     }
 
     /**
+     * The film's page adds it to the wishlist, removes it, adds and removes it again: each call reaches the stand-in's
+     * list (no cached answer stands in for it), and My TV's Wishlist row follows each.
+     */
+    @Test
+    public void aFilmAddedAgainAfterItsRemovalReachesTheListEachTime() {
+        TopLevelMenuActivity tlm = Host.homeMenu();
+        tlm.onDemandFragment.binding.tvTitleOndemand.performClick();
+        Activity onDemand = Host.nextScreen(tlm);
+        List<BaseAssetCardView> cards = new ArrayList<>();
+        for (int i = 0; i < 80 && cards.isEmpty(); i++) {
+            Host.idle(250);
+            cards = views(onDemand.getWindow().getDecorView(), BaseAssetCardView.class);
+        }
+        cards.get(0).performClick();
+        ZalveLixActivity page = (ZalveLixActivity) Host.nextScreen(onDemand);
+        for (boolean add : new boolean[] {true, false, true, false}) {
+            WishlistButton wishlist = null;
+            for (int i = 0; i < 80 && wishlist == null; i++) {
+                Host.idle(250);
+                for (ZalveLixButton button : page.buttonsFragment.viewBinding.buttonsList.buttons) {
+                    wishlist = button instanceof WishlistButton && ((WishlistButton) button).isWishlisted() != add
+                            ? (WishlistButton) button : wishlist;
+                }
+            }
+            page.buttonsFragment.viewBinding.buttonsList.buttonListener.onButtonClicked(null, wishlist);
+            for (int i = 0; i < 80 && StandInServer.get().store().personalLists().isEmpty() == add; i++) {
+                Host.idle(250);
+            }
+            assertEquals(add ? 1 : 0, StandInServer.get().store().personalLists().size());
+            String row = add ? "WISHLIST-2-- [The Paper Kite]" : "WISHLIST-2-- [Wishlist explanatory card title]";
+            MyTvActivity myTv = openMyTv(tlm);
+            for (int i = 0; i < 80 && !rows(myTv).contains(row); i++) {
+                Host.idle(250);
+            }
+            assertTrue(rows(myTv).toString(), rows(myTv).contains(row));
+        }
+    }
+
+    /**
      * A wishlist of 20 films (stubs/data/vod.json shorts 2101..2120) is as long as a My TV row shows (the DMS
      * CategoryRailMax, stubs/data/service.json): the Wishlist row ends in its see-all card, which opens the wishlist's
      * own page (MyTvSubCategoryActivity) with the wishlist's films by genre; a card there opens its programme page.
