@@ -17,6 +17,7 @@ import com.calmetra.vodafonetv.view.ftu.FTUActivity;
 import com.calmetra.vodafonetv.view.general.RailBrowseActivity;
 import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
 import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivity;
+import com.vodafone.vtv.atv.es.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,15 +46,18 @@ public class MyTvActivityTest {
     @Test
     public void myTvTitleOpensTheHouseholdListsWithTheirEmptyState() {
         MyTvActivity myTv = openMyTv(Host.homeMenu());
+        String recordings = myTv.getString(R.string.mytv_recordings_explanatory_card_title);
         String shown = "";
-        for (int i = 0; i < 80 && !shown.contains("Recordings explanatory card"); i++) {
+        for (int i = 0; i < 80 && !shown.contains(recordings); i++) {
             Host.idle(250);
             shown = Host.visibleTexts(myTv.getWindow().getDecorView());
         }
-        assertTrue(shown, shown.contains("Recordings explanatory card"));
-        assertEquals("[RECORDED-0-- [Recordings explanatory card title], WISHLIST-2-- [Wishlist explanatory card title],"
-                + " PURCHASES_RENTALS-3-- [Purchases and rentals explanatory card title],"
-                + " WATCH_NEXT-4-- [Watch next explanatory card title]]", rows(myTv).toString());
+        assertTrue(shown, shown.contains(recordings));
+        assertEquals("[RECORDED-0-- [" + recordings + "],"
+                + " WISHLIST-2-- [" + myTv.getString(R.string.mytv_wishlist_explanatory_card_title) + "],"
+                + " PURCHASES_RENTALS-3-- [" + myTv.getString(R.string.mytv_purchases_and_rentals_explanatory_card_title) + "],"
+                + " WATCH_NEXT-4-- [" + myTv.getString(R.string.mytv_watch_next_explanatory_card_title) + "]]",
+                rows(myTv).toString());
     }
 
     /** A film put on the wishlist from its programme page (On Demand card) is the My TV wishlist row's item. */
@@ -88,9 +92,11 @@ public class MyTvActivityTest {
         for (int i = 0; i < 80 && !rows(myTv).toString().contains("The Paper Kite"); i++) {
             Host.idle(250);
         }
-        assertEquals("[RECORDED-0-- [Recordings explanatory card title], WISHLIST-2-- [The Paper Kite],"
-                + " PURCHASES_RENTALS-3-- [Purchases and rentals explanatory card title],"
-                + " WATCH_NEXT-4-- [Watch next explanatory card title]]", rows(myTv).toString());
+        assertEquals("[RECORDED-0-- [" + myTv.getString(R.string.mytv_recordings_explanatory_card_title) + "],"
+                + " WISHLIST-2-- [The Paper Kite],"
+                + " PURCHASES_RENTALS-3-- [" + myTv.getString(R.string.mytv_purchases_and_rentals_explanatory_card_title) + "],"
+                + " WATCH_NEXT-4-- [" + myTv.getString(R.string.mytv_watch_next_explanatory_card_title) + "]]",
+                rows(myTv).toString());
     }
 
     /**

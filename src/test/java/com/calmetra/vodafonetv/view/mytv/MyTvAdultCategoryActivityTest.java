@@ -96,7 +96,8 @@ public class MyTvAdultCategoryActivityTest {
      * as Android would hand them on) and presses the keys on the remote (the pad takes them before the input method).
      */
     private static void answerPin(NotificationActivity myTv, int... keys) {
-        Predicate<View> locked = v -> v.isClickable() && Host.visibleTexts(v).contains("Adult content title");
+        String adult = myTv.getString(R.string.mytv_adult_content_title);
+        Predicate<View> locked = v -> v.isClickable() && Host.visibleTexts(v).contains(adult);
         waitFor(() -> find(myTv.getWindow().getDecorView(), locked) != null);
         find(myTv.getWindow().getDecorView(), locked).performClick();
         NotificationService service = Robolectric.buildService(NotificationService.class).create().get();

@@ -143,7 +143,8 @@ public class MyTvRecordingsCategoryActivityTest {
         assertTrue(page.isFinishing());
         covered.restart().resume();
         View row = myTv.getWindow().getDecorView();
-        assertTrue(Host.visibleTexts(row), waitFor(() -> Host.visibleTexts(row).contains("Recordings explanatory card")
+        String empty = myTv.getString(R.string.mytv_recordings_explanatory_card_title);
+        assertTrue(Host.visibleTexts(row), waitFor(() -> Host.visibleTexts(row).contains(empty)
                 && !Host.visibleTexts(row).contains(title)));
     }
 

@@ -13,6 +13,7 @@ import android.view.ViewRootImpl;
 import com.calmetra.vodafonetv.general.components.view.card.rail.BaseAssetCardView;
 import com.calmetra.vodafonetv.view.ondemand.OnDemandActivity;
 import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivity;
+import com.vodafone.vtv.atv.es.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,8 +76,9 @@ public class TopLevelMenuActivityTest {
     @Test
     public void myTvPanelShowsTheEmptyStateForAnEmptyHousehold() {
         TopLevelMenuActivity tlm = Host.homeMenu();
-        String shown = waitFor(tlm, "My TV empty");
-        assertTrue(shown, shown.contains("My TV empty"));
+        String empty = tlm.getString(R.string.tlm_mytv_empty);
+        String shown = waitFor(tlm, empty);
+        assertTrue(shown, shown.contains(empty));
     }
 
     /**

@@ -69,7 +69,7 @@ public class ZalveLixActivityTest {
 
         assertTrue(Host.visibleTexts(page.getWindow().getDecorView()).contains("The Long Harbour"));
         assertEquals(Arrays.asList(page.getString(R.string.purchase_rent_localized_text, "SD", "€3.99"), "Trailer",
-                "Add wishlist", "Info"), titles(page));
+                page.getString(R.string.programme_information_button_add_wishlist), "Info"), titles(page));
     }
 
     /** Once the household has paid the rental (the stand-in's entitlement), the page offers it to watch, no longer for rent. */
@@ -82,7 +82,8 @@ public class ZalveLixActivityTest {
 
         List<ZalveLixButton> buttons = page.buttonsFragment.viewBinding.buttonsList.buttons;
         assertTrue(buttons.toString(), "WATCH".equals(buttons.get(0).getType()));
-        assertEquals(Arrays.asList("Trailer", "Add wishlist", "Info"), titles(page).subList(1, buttons.size()));
+        assertEquals(Arrays.asList("Trailer", page.getString(R.string.programme_information_button_add_wishlist), "Info"),
+                titles(page).subList(1, buttons.size()));
     }
 
     /** A film of a package the household has not bought (Cold Water, Movies Pack) offers the package's subscription. */
@@ -133,7 +134,7 @@ public class ZalveLixActivityTest {
         return null;
     }
 
-    /** "Watch on: Film Club" offers the app from the store while it is not installed; once installed, it opens the film in it. */
+    /** "Watch on Film Club" offers the app from the store while it is not installed; once installed, it opens the film in it. */
     @Test
     public void watchOnOffersTheStoreThenOpensTheFilmInTheApp() {
         ZalveLixActivity page = openPage(Host.homeMenu(), 2004);
@@ -160,29 +161,32 @@ public class ZalveLixActivityTest {
     @Test
     public void wishlistButtonAddsAndRemovesTheMovie() {
         ZalveLixActivity page = openPage(Host.homeMenu(), 2001);
+        String add = page.getString(R.string.programme_information_button_add_wishlist);
+        String remove = page.getString(R.string.programme_information_button_remove_wishlist);
         assertFalse(wishlistButton(page).isWishlisted());
 
         click(page, wishlistButton(page));
-        waitFor(() -> StandInServer.get().store().personalLists().size() == 1 && titles(page).contains("Remove wishlist"));
+        waitFor(() -> StandInServer.get().store().personalLists().size() == 1 && titles(page).contains(remove));
         assertEquals(1, StandInServer.get().store().personalLists().size());
-        assertTrue(titles(page).toString(), titles(page).contains("Remove wishlist"));
+        assertTrue(titles(page).toString(), titles(page).contains(remove));
 
         click(page, wishlistButton(page));
-        waitFor(() -> StandInServer.get().store().personalLists().isEmpty() && titles(page).contains("Add wishlist"));
+        waitFor(() -> StandInServer.get().store().personalLists().isEmpty() && titles(page).contains(add));
         assertTrue(StandInServer.get().store().personalLists().isEmpty());
-        assertTrue(titles(page).toString(), titles(page).contains("Add wishlist"));
+        assertTrue(titles(page).toString(), titles(page).contains(add));
     }
 
     /**
-     * A film put on the wishlist shows Remove wishlist on every page of it opened later; removing it there takes it off
-     * the server's list, and the film's next page offers Add wishlist again.
+     * A film put on the wishlist shows Remove from wishlist on every page of it opened later; removing it there takes it off
+     * the server's list, and the film's next page offers Add to wishlist again.
      */
     @Test
     public void wishlistedFilmShowsRemoveOnItsLaterPagesAndRemoveLeavesTheServersList() {
         Activity home = Host.homeMenu();
         ZalveLixActivity page = openPage(home, 2001);
+        String remove = page.getString(R.string.programme_information_button_remove_wishlist);
         click(page, wishlistButton(page));
-        waitFor(() -> StandInServer.get().store().personalLists().size() == 1 && titles(page).contains("Remove wishlist"));
+        waitFor(() -> StandInServer.get().store().personalLists().size() == 1 && titles(page).contains(remove));
 
         ZalveLixActivity again = openPage(home, 2001);
         assertTrue(titles(again).toString(), wishlistButton(again).isWishlisted());
