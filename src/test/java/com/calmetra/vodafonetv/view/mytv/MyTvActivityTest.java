@@ -129,8 +129,8 @@ public class MyTvActivityTest {
                 Host.idle(250);
             }
             assertEquals(add ? 1 : 0, StandInServer.get().store().personalLists().size());
-            String row = add ? "WISHLIST-2-- [The Paper Kite]" : "WISHLIST-2-- [Wishlist explanatory card title]";
             MyTvActivity myTv = openMyTv(tlm);
+            String row = "WISHLIST-2-- [" + (add ? "The Paper Kite" : myTv.getString(R.string.mytv_wishlist_explanatory_card_title)) + "]";
             for (int i = 0; i < 80 && !rows(myTv).contains(row); i++) {
                 Host.idle(250);
             }
