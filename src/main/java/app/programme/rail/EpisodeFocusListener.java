@@ -48,6 +48,7 @@ public final class EpisodeFocusListener implements View.OnFocusChangeListener {
                     if (railsCallbacks != null) {
                         railsCallbacks.onItemSelected(null);
                     }
+                    episodeListener.fragment.hasEpisodeRail = false;
                 }
             }
             EpisodesAdapter selectingAdapter = holder.getAdapter();

@@ -41,6 +41,9 @@ public final class EpisodesSetItemTask implements Runnable {
             if (zalveLixFragment != null && zalveLixFragment.binding != null) {
                 zalveLixFragment.bindProgramme(episode, animate);
             }
+            // The flag is set only when a listener exists. EpisodeFocusListener clears it when
+            // focus leaves the shown episode.
+            fragment.hasEpisodeRail = true;
         }
     }
 }
