@@ -96,7 +96,7 @@ public class DeepLinkActivityTest {
     /**
      * On the series page opened from its link (Harbour Lights), the remote goes up from the buttons to the episode rail
      * and on to the season selector, where RIGHT chooses season 2 and its episodes fill the rail; DOWN goes back to the
-     * rail, then to the buttons. The buttons row shows all along.
+     * rail, then to the buttons. The buttons row shows at each step (a season change redraws it a moment later).
      */
     @Test
     @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
