@@ -417,7 +417,8 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
         if (zapperInfo != null && !isMiniPiShown()) {
             zapperPending = false;
             zapperInfo.setVisibility(View.VISIBLE);
-            zapperInfo.bind(getCurrentChannel(), 0);
+            Channel channel = getCurrentChannel();
+            zapperInfo.bind(channel, indexOf(channel));
             zapperInfo.hideWithAnimation(false, CONTROLS_TIMEOUT_MS);
         } else {
             zapperPending = true;

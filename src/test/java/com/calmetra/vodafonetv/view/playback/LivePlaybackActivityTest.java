@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.calmetra.vodafonetv.player.VideoPlayerDorsafen;
 import com.calmetra.vodafonetv.view.ftu.FTUActivity;
@@ -76,7 +77,8 @@ public class LivePlaybackActivityTest {
 
     /**
      * Channel 5 (1105) belongs to a package the household has not bought: the app tunes it but asks no stream, and
-     * offers the channel's subscription with its package's price.
+     * offers the channel's subscription with its package's price; its zapper labels it, and a free channel tuned next
+     * shows no such label.
      */
     @Test
     public void unboughtChannelIsNotPlayed() {
@@ -95,6 +97,14 @@ public class LivePlaybackActivityTest {
         assertEquals(live.getString(R.string.programme_information_button_subscribe_to, "Premium Movies"),
                 offer.getTitleView().getText().toString());
         assertTrue(offer.getDescriptionView().getText().toString(), offer.getDescriptionView().getText().toString().contains("9.99"));
+
+        TextView state = live.zapperInfo.binding.tvChannelStateLabel;
+        assertTrue(state.isShown());
+        assertEquals(live.getString(R.string.zapper_adult_channel), state.getText().toString());
+        press(live, KeyEvent.KEYCODE_2);
+        waitFor(() -> live.liveViewModel.getCurrentChannel().id == 1102);
+        assertEquals(1102, live.liveViewModel.getCurrentChannel().id);
+        assertFalse(state.getText().toString(), state.isShown());
     }
 
     /** The remote's digits 1 then 2 tune channel 12 (added to the stand-in's line-up), not channel 1. */
