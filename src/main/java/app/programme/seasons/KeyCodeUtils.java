@@ -264,11 +264,13 @@ public final class KeyCodeUtils {
     }
 
     /**
-     * Whether the programme may be shown under the current parental restrictions.
+     * Whether the programme may be shown under the current parental restrictions: its rating is
+     * not above the set age rating, or a parental unlock is still running.
      */
     public static boolean isProgrammeAccessible(ProgramUI program) {
         return program != null && program.mAsset != null
-                && !AccessControlManager.isInRatingList(program.mAsset, AccessControlManager.getInstance().getDefaultAllowedRatings());
+                && AccessControlManager.areAllItemsAllowed(Collections.singletonList(program.mAsset), false,
+                AccessControlManager.getParentalUnlockTimestamp(0L), AccessControlManager.getParentalUnlockWindow());
     }
 
     // Start-over of live programmes on a channel: the channel's padding in seconds.

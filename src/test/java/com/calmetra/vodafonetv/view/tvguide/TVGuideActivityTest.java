@@ -19,10 +19,13 @@ import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import app.catalog.list.ProgramUI;
+import app.programme.seasons.RecordingStatusRules;
+import app.settings.AppSettings;
 import app.tvguide.indexpath.IndexPath;
 import app.tvguide.style.ProgramRenderer;
 import app.tvguide.style.TvGuideGridPainter;
@@ -45,7 +48,10 @@ public class TVGuideActivityTest {
      * shows) for a few seconds.
      */
     private static TVGuideActivity openGuide() {
-        TopLevelMenuActivity home = Host.homeMenu();
+        return openGuide(Host.homeMenu());
+    }
+
+    private static TVGuideActivity openGuide(TopLevelMenuActivity home) {
         home.optionBarFragment.binding.optionCardThree.contentView.performClick();
         TVGuideActivity guide = (TVGuideActivity) Host.nextScreen(home);
         Host.idle(3000);
@@ -208,6 +214,36 @@ public class TVGuideActivityTest {
         Intent live = shadowOf(guide).getNextStartedActivity();
         assertEquals(LivePlaybackActivity.class.getName(), live.getComponent().getClassName());
         assertEquals(9101, live.getIntExtra("ARG_CHANNEL_EPG_ID", -1));
+    }
+
+    /**
+     * With the age rating set to 12, the info panel shows the parental-lock badge on Harbour One's Late Film (rated 16,
+     * 21:00-24:00 UTC) and on none of its other programmes (unrated), walking from the one on now towards the nearer
+     * Late Film (before noon yesterday's, LEFT; else today's, RIGHT) until both were seen.
+     */
+    @Test
+    public void lockBadgeShowsOnlyOnAProgrammeRatedAboveTheSetAge() {
+        TopLevelMenuActivity home = Host.homeMenu();
+        // As the age rating screen saves a chosen rating (SettingsViewModel.setParentalRating): 12 is the third level.
+        AppSettings.saveParentalControlSettings(true, false);
+        AppSettings.saveParentalControlLevel(3, null, false);
+        TVGuideActivity guide = openGuide(home);
+        Map<String, Boolean> locked = new LinkedHashMap<>();
+        int key = System.currentTimeMillis() / 1000 % 86400 < 12 * 3600
+                ? KeyEvent.KEYCODE_DPAD_LEFT : KeyEvent.KEYCODE_DPAD_RIGHT;
+        for (int i = 0; i < 14 && (locked.size() < 2 || !locked.containsKey("Late Film: Cold Water")); i++) {
+            ProgramUI selected = guide.pageCache.getProgram(guide.binding.tvGuideView.getSelectedIndexPath());
+            if (selected != null) {
+                locked.put(selected.getTitle(), guide.binding.badgesView.badges.stream()
+                        .anyMatch(badge -> badge.type == RecordingStatusRules.StatusBadge.PARENTAL_LOCKED));
+            }
+            press(guide, key);
+            draw(guide, 1);
+        }
+        assertTrue(locked.toString(), locked.size() >= 2 && locked.containsKey("Late Film: Cold Water"));
+        for (Map.Entry<String, Boolean> programme : locked.entrySet()) {
+            assertEquals(locked.toString(), programme.getKey().equals("Late Film: Cold Water"), programme.getValue());
+        }
     }
 
     /** Drawn as a device draws it, the grid shows every channel's number and its programme on now inside its cell. */
