@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.calmetra.vodafonetv.view.playback.LivePlaybackActivity;
 import com.calmetra.vodafonetv.view.tvguide.TVGuideActivity;
+import com.vodafone.vtv.atv.es.R;
 
 import androidx.leanback.widget.BaseGridView;
 
@@ -70,7 +71,7 @@ public class SyreTiaActivityTest {
     private static void moveToGuideCard(SyreTiaActivity lineUp, int railIndex) {
         RailRow rail = (RailRow) lineUp.contentFragment.rowAdapter.get(railIndex);
         BaseGridView grid = ((SyreTiaFragment) lineUp.contentFragment).getRailRowViewHolder(rail).getGridView();
-        for (int i = 0; i < 60 && find(grid, "tvguide") == null; i++) {
+        for (int i = 0; i < 60 && find(grid, lineUp.getString(R.string.icon_tvguide)) == null; i++) {
             grid.setSelectedPositionSmooth(Math.min(grid.getSelectedPosition() + 1, grid.getAdapter().getItemCount() - 1));
             Host.idle(500);
         }
@@ -112,7 +113,7 @@ public class SyreTiaActivityTest {
         assertEquals(LivePlaybackActivity.class.getName(), live.getComponent().getClassName());
         assertEquals(9101, live.getIntExtra("ARG_CHANNEL_EPG_ID", -1));
         moveToGuideCard(lineUp, 0);
-        Intent guide = click(lineUp, "tvguide");
+        Intent guide = click(lineUp, lineUp.getString(R.string.icon_tvguide));
         assertEquals(TVGuideActivity.class.getName(), guide.getComponent().getClassName());
         assertEquals(9101, guide.getIntExtra("ARG_CHANNEL_EXTRA", -1));
     }
