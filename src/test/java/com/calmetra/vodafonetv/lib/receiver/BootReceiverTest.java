@@ -18,8 +18,10 @@ import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivity;
 import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivityTest;
 import com.vodafone.vtv.atv.es.R;
 
+import app.access.control.NotificationScheduler;
 import app.access.control.NtpClock;
 import app.catalog.Program;
+import app.catalog.Recording;
 import app.settings.SettingsUtils;
 import app.testing.Host;
 
@@ -75,7 +77,8 @@ public class BootReceiverTest {
     /**
      * The server's notification setting (n.e) is stored when a start selects the country, from the configuration that
      * an earlier start loaded: on the second start, the system runs the recording's notification job once the
-     * programme has ended, and the notification bar shows that the recording has completed, with the programme's title.
+     * programme has ended, and the notification bar shows that the recording has completed, with the programme's title;
+     * a series' recording with a season and no episode names the season's number.
      */
     @Test
     public void theRecordingJobShowsItsNotificationOnceTheProgrammeHasEnded() throws Exception {
@@ -110,6 +113,19 @@ public class BootReceiverTest {
         assertEquals(page.getString(R.string.notify_recording_completed_title), shown.extras.getString(Notification.EXTRA_TITLE));
         String text = String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT));
         assertTrue(text, text.contains(programme.title));
+
+        // a series' recording with a season and no episode: its notification names the season's number
+        Recording season = new Recording();
+        season.title = "Harbour Lights";
+        season.internalId = "harbour-lights-season-4";
+        season.seriesId = "3001";
+        season.seasonNumber = 4;
+        bar.cancelAll();
+        NotificationScheduler.showNotification(NotificationScheduler.current, season, NotificationScheduler.NotificationType.Recording, null);
+        text = String.valueOf(shadowOf(bar).getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TEXT));
+        assertEquals(page.getString(R.string.notify_recording_completed_text,
+                season.title + " " + page.getString(R.string.programme_information_text_season, 4)), text);
+        assertTrue(text, text.contains("4"));
     }
 
     private static boolean waitForRecordingJob(JobScheduler jobs) {
