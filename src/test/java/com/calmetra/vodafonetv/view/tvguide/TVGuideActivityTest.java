@@ -23,6 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.access.control.NtpClock;
 import app.catalog.list.ProgramUI;
 import app.programme.seasons.RecordingStatusRules;
 import app.settings.AppSettings;
@@ -165,16 +166,18 @@ public class TVGuideActivityTest {
      * On Sport Arena's row (its Boxing Night runs past midnight, its Classic Matches past 06:00) the guide opens on the
      * programme on now, and each RIGHT selects the programme that starts where the selected one ends, on to tomorrow's
      * after 06:00: a programme stands once in the guide, in the six-hour block where it starts. Where the next block is
-     * not loaded yet, RIGHT scrolls the grid an hour on and keeps the selection.
+     * not loaded yet, RIGHT scrolls the grid an hour on and keeps the selection. The guide's now line stands at the
+     * whole minute and a cell holds its end, so in the minute after a programme ends the guide may still open on it.
      */
     @Test
     public void rightReachesTheNextProgrammeAlsoAcrossSixAndMidnight() {
         TVGuideActivity guide = openGuide();
+        long now = NtpClock.getState().getSeconds();
         press(guide, KeyEvent.KEYCODE_DPAD_DOWN);
         draw(guide, 1);
         IndexPath at = guide.binding.tvGuideView.getSelectedIndexPath();
         ProgramUI selected = guide.pageCache.getProgram(at);
-        assertTrue(String.valueOf(selected), selected != null && selected.isLive());
+        assertTrue(now + " " + selected, selected != null && selected.getStartDate() <= now + 60 && selected.getEndDate() >= now - 120);
         long tomorrowSix = (System.currentTimeMillis() / 86400000 + 1) * 86400 + 6 * 3600;
         List<String> walked = new ArrayList<>(List.of(selected.getTitle()));
         for (int i = 0; i < 20 && selected.getStartDate() < tomorrowSix; i++) {
