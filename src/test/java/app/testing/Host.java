@@ -7,11 +7,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.calmetra.analytics.services.BatchService;
+import com.calmetra.vodafonetv.general.services.NotificationService;
+import com.calmetra.vodafonetv.view.NotificationActivity;
 import com.calmetra.vodafonetv.view.ftu.FTUActivity;
 import com.calmetra.vodafonetv.view.splash.SplashActivity;
 import com.google.gson.JsonElement;
@@ -112,6 +116,27 @@ public final class Host {
             }
         }
         return null;
+    }
+
+    /** Lets the notification service show the PIN pad the screen asked for, then types the PIN on the remote. */
+    public static void enterPin(NotificationActivity on, String pin) {
+        NotificationService service = Robolectric.buildService(NotificationService.class).create().get();
+        for (int i = 0; i < 50 && on.notificationView.getVisibility() != View.VISIBLE; i++) {
+            Intent intent;
+            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                service.onStartCommand(intent, 0, 1);
+            }
+            idle(200);
+        }
+        View pad = on.notificationView.findViewById(R.id.pnkv_pin_input);
+        for (char digit : pin.toCharArray()) {
+            int key = KeyEvent.KEYCODE_0 + digit - '0';
+            long down = SystemClock.uptimeMillis();
+            pad.dispatchKeyEventPreIme(new KeyEvent(down, down, KeyEvent.ACTION_DOWN, key, 0));
+            pad.dispatchKeyEventPreIme(new KeyEvent(down, down, KeyEvent.ACTION_UP, key, 0));
+            idle(100);
+        }
+        idle(1000);
     }
 
     /**

@@ -6,7 +6,6 @@ import androidx.work.WorkManager;
 import app.catalog.LibrarySection2;
 import app.config.AppConfig;
 import app.config.NumberParser;
-import app.events.AppEvents;
 import app.network.RequestManager;
 import app.network.ServiceType;
 import app.result.EmptyErrorResult;
@@ -226,7 +225,7 @@ public class SeriesRecordingsTracker {
                 break;
         }
         // Posted after every call, including unknown sections and a skipped TLM update.
-        AppEvents.updateResponseSubject.onNext(new EmptyErrorResult(section));
+        EventDispatcher.post(new EmptyErrorResult(section));
     }
 
     /**

@@ -43,7 +43,7 @@ public class CachingRefreshCallback implements KalturaRequestManager.RequestCall
         InitObj2 initObj = AppUtils2.buildInitObj(false, "KalturaRequest", true);
         CatalogItemsRequest request = CatalogItemsRequest.create(initObj, new ArrayList<>(ids), 0, "full",
                 new PurchasesResponseHandler(this, items, result, emitter), retryRequest);
-        // The cache time comes from "cachingRefresh" and can be overridden per cache key.
+        // The cache time is the per-key value, which the "cachingRefresh" setting can override.
         request.setCacheTime(CacheValidity.getOverridableInt(request.getCacheKey(), "cachingRefresh"));
         purchaseService.executeWithCache(request, request.cacheTtl, true);
     }

@@ -128,7 +128,7 @@ public class PurchasesCallback implements BaseApiRequest.SessionListener {
                     new PurchasesRentalsListener(this, itemList), retryingRequest);
         }
 
-        // The cache time comes from "cachingRefresh" and can be overridden per cache key.
+        // The cache time is the per-key value, which the "cachingRefresh" setting can override.
         apiRequest.setCacheTime(CacheValidity.getOverridableInt(apiRequest.getCacheKey(), "cachingRefresh"));
         request.deliverPaged(apiRequest, apiRequest.cacheTtl, true);
     }

@@ -139,7 +139,7 @@ public class VodAssetDetailsRequest extends AssetMerger {
                             retryingRequest);
                 }
 
-                // The cache time comes from "cachingRefresh" and can be overridden per cache key.
+                // The cache time is the per-key value, which the "cachingRefresh" setting can override.
                 apiRequest.setCacheTime(
                         CacheValidity.getOverridableInt(
                                 apiRequest.getCacheKey(), "cachingRefresh"));

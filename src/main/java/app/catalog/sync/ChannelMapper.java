@@ -2,7 +2,6 @@ package app.catalog.sync;
 
 import app.access.control.ApiConstants;
 import app.access.control.CacheValidity;
-import app.access.control.SeriesRecordingsTracker;
 import app.catalog.LibrarySection2;
 import app.channel.lineup.SyreTiaManager;
 import app.events.AppEvents;
@@ -39,7 +38,6 @@ public final class ChannelMapper implements Function {
             // update.
             CacheValidity.setValidity(LibrarySection2.CHANNELS_STARTUP);
             CacheValidity.setValidity(LibrarySection2.CHANNELS);
-            SeriesRecordingsTracker.setValidity(LibrarySection2.CHANNELS);
             AppEvents.publishRefreshChannels(new ChannelFilterResponse(list));
             return new ContentList(list);
         }

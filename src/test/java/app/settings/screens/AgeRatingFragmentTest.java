@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.View;
 
-import com.calmetra.vodafonetv.general.services.NotificationService;
 import com.calmetra.vodafonetv.view.NotificationActivity;
 import com.calmetra.vodafonetv.view.settings.SettingsActivity;
 import com.calmetra.vodafonetv.view.settings.SettingsContentActivity;
@@ -26,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class AgeRatingFragmentTest {
@@ -103,10 +99,10 @@ public class AgeRatingFragmentTest {
                 .findFirst().get();
         screen.onAssetClicked(null, twelve, screen.category);
         ((ConfirmationDialog) Host.nextDialog(screen.requireActivity())).getPositiveButton().performClick();
-        enterPin((NotificationActivity) screen.requireActivity(), "9999");
+        Host.enterPin((NotificationActivity) screen.requireActivity(), "9999");
         assertEquals("normal", screen.getItemState(twelve.getIndex()));
         ((NotificationDialog) Host.nextDialog(screen.requireActivity())).binding.firstButton.performClick();
-        enterPin((NotificationActivity) screen.requireActivity(), "1234");
+        Host.enterPin((NotificationActivity) screen.requireActivity(), "1234");
         assertEquals("selected", screen.getItemState(twelve.getIndex()));
 
         Host.restart();
@@ -122,27 +118,6 @@ public class AgeRatingFragmentTest {
         Host.idle(1000);
         return (SettingsRowsFragment) content.getSupportFragmentManager()
                 .findFragmentById(content.binding.fragmentContainer.getId());
-    }
-
-    /** Lets the notification service show the PIN pad the screen asked for, then types the PIN on the remote. */
-    private static void enterPin(NotificationActivity on, String pin) {
-        NotificationService service = Robolectric.buildService(NotificationService.class).create().get();
-        for (int i = 0; i < 50 && on.notificationView.getVisibility() != View.VISIBLE; i++) {
-            Intent intent;
-            while ((intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-                service.onStartCommand(intent, 0, 1);
-            }
-            Host.idle(200);
-        }
-        View pad = on.notificationView.findViewById(R.id.pnkv_pin_input);
-        for (char digit : pin.toCharArray()) {
-            int key = KeyEvent.KEYCODE_0 + digit - '0';
-            long down = SystemClock.uptimeMillis();
-            pad.dispatchKeyEventPreIme(new KeyEvent(down, down, KeyEvent.ACTION_DOWN, key, 0));
-            pad.dispatchKeyEventPreIme(new KeyEvent(down, down, KeyEvent.ACTION_UP, key, 0));
-            Host.idle(100);
-        }
-        Host.idle(1000);
     }
 
     private static AgeRatingFragment open() {

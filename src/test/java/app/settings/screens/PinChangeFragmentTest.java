@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.calmetra.vodafonetv.model.ui.notification.PinNotification;
 import com.calmetra.vodafonetv.view.settings.SettingsActivity;
 import com.calmetra.vodafonetv.view.settings.SettingsContentActivity;
 import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
@@ -27,11 +28,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class PinChangeFragmentTest {
 
-    /** A new PIN typed twice on the keypad becomes the household PIN on the stand-in, and the screen says so. */
+    /**
+     * A PIN pad takes the household PIN; a new PIN typed twice on the keypad becomes the household PIN on the stand-in,
+     * and the screen says so; from then on a PIN pad refuses the old PIN and takes the new one.
+     */
     @Test
     public void newPinIsSentAndConfirmed() {
         Host.signedIn();
@@ -41,15 +48,30 @@ public class PinChangeFragmentTest {
         PinChangeFragment screen = (PinChangeFragment) activity.getSupportFragmentManager()
                 .findFragmentById(activity.binding.fragmentContainer.getId());
         assertEquals("1234", StandInServer.get().store().pin());
+        screen.notifications.notifyActivity(PinNotification.create(new HashMap<>()));
+        Host.enterPin(activity, "1234");
+        assertEquals(View.GONE, activity.notificationView.getVisibility());
 
-        for (char digit : "56785678".toCharArray()) {
+        for (char digit : "24682468".toCharArray()) {
             screen.onPinDigit(String.valueOf(digit));
         }
         Dialog done = Host.nextDialog(activity);
 
-        assertEquals("5678", StandInServer.get().store().pin());
+        assertEquals("2468", StandInServer.get().store().pin());
         assertTrue(Host.visibleTexts(done.getWindow().getDecorView())
                 .contains(activity.getString(R.string.success_settings_change_pin)));
+
+        done.dismiss();
+        screen.notifications.notifyActivity(PinNotification.create(new HashMap<>()));
+        Host.enterPin(activity, "1234");
+        Dialog refused = ShadowDialog.getLatestDialog();
+        assertTrue(refused.isShowing());
+        assertTrue(Host.visibleTexts(refused.getWindow().getDecorView())
+                .contains(activity.getString(R.string.error_title_problem_change_pin_no_match)));
+        refused.findViewById(R.id.btn_action).performClick();
+        Host.enterPin(activity, "2468");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.GONE, activity.notificationView.getVisibility());
     }
 
     /**

@@ -12,6 +12,8 @@ import androidx.work.WorkManager;
 
 import app.access.control.CacheValidity;
 import app.catalog.LibrarySection2;
+import app.settings.AppSettings;
+import app.settings.SettingsUtils;
 
 import java.time.Duration;
 import java.util.List;
@@ -28,6 +30,8 @@ public class SettledRefreshJobTest {
     @Test
     public void scheduledJobMarksTheSettledSectionsValidAfterItsDelay() throws Exception {
         WorkManager workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        // The background sync data's validity is the TLM cache validity that a configured maintenance window gives.
+        SettingsUtils.saveIntPref(AppSettings.MaintenanceSetting.TLM_CACHE_VALIDITY.getId(), 3600);
 
         SettledRefreshJob.schedule(2000L);
         idle(Duration.ofMillis(500));

@@ -372,7 +372,8 @@ public class ZalveLixActivityTest {
 
     /**
      * Once recorded, the later programme's page offers to cancel the recording, and no Watch recording (it has not
-     * aired); cancel takes it off the server.
+     * aired); cancel takes it off the server and the page offers to record again. Recorded and cancelled once more on
+     * the same page, each reaches the server again.
      */
     @Test
     public void cancelOnTheRecordedLaterProgrammesPageCancelsTheRecording() {
@@ -385,8 +386,19 @@ public class ZalveLixActivityTest {
                 .noneMatch(button -> "WATCH".equals(button.getType())));
 
         click(page, cancel(page));
-        waitFor(() -> StandInServer.get().store().recordings().isEmpty());
+        waitFor(() -> StandInServer.get().store().recordings().isEmpty() && cancel(page) == null);
         assertEquals(0, StandInServer.get().store().recordings().size());
+        assertTrue(titles(page).toString(), cancel(page) == null && record(page) != null);
+
+        click(page, record(page));
+        waitFor(() -> !StandInServer.get().store().recordings().isEmpty() && cancel(page) != null);
+        assertEquals(1, StandInServer.get().store().recordings().size());
+        assertTrue(titles(page).toString(), cancel(page) != null);
+
+        click(page, cancel(page));
+        waitFor(() -> StandInServer.get().store().recordings().isEmpty() && cancel(page) == null);
+        assertEquals(0, StandInServer.get().store().recordings().size());
+        assertTrue(titles(page).toString(), cancel(page) == null && record(page) != null);
     }
 
     /** In the TV guide, OK on a later programme opens its page; returns it once its record button shows. */
