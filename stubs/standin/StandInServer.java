@@ -295,6 +295,21 @@ public final class StandInServer {
     }
 
     /**
+     * Makes the line-up's first channel air two programmes a day that change at the given UTC time of day ("HH:mm"), as
+     * an operator's schedule change does: an hour of news up to that time, then a film for the rest of the day.
+     */
+    public static synchronized void changeProgrammeAt(String at) {
+        if (running == null) {
+            start();
+        }
+        running.store.channels.get(0).slots = JsonParser.parseString("[{\"at\": \""
+                + java.time.LocalTime.parse(at).minusHours(1) + "\", \"min\": 60, \"title\": \"Harbour Update\","
+                + " \"genre\": \"News\", \"text\": \"The news of the hour.\"}, {\"at\": \"" + at + "\", \"min\": 1380,"
+                + " \"title\": \"Feature Film: Low Tide\", \"genre\": \"Drama\", \"text\": \"A town waits for the sea.\"}]")
+                .getAsJsonArray();
+    }
+
+    /**
      * Adds a free channel to the line-up under the given number (id 1100 + number, EPG id 9100 + number), airing the
      * programmes of the line-up's first channel, as an operator adds one.
      */

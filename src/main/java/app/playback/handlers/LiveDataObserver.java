@@ -63,7 +63,7 @@ public final class LiveDataObserver implements Observer {
                 livePlaybackActivity.removeCallbacks(livePlaybackActivity.periodicRefresh);
                 livePlaybackActivity.postDelayed(livePlaybackActivity.periodicRefresh, 30000L);
             }
-            livePlaybackActivity.updateSessionViews(session);
+            livePlaybackActivity.updatePlaybackInfo(session, false);
             // Nothing in this block runs while the player state is SCRUBBING_START.
             if (!livePlaybackActivity.getPlaybackState().equals("SCRUBBING_START")) {
                 // Restriction level 2 without a validated PIN stops playback and shows the

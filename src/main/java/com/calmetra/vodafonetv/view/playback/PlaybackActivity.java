@@ -556,6 +556,15 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
         }
     }
 
+    /**
+     * Hands the session to the playback controls, which show its programme and watch for its end.
+     */
+    public void updatePlaybackInfo(PlaybackSession session, boolean hdmiMode) {
+        if (playbackControls != null && session != null) {
+            playbackControls.setPlaybackInfo(session, hdmiMode, this);
+        }
+    }
+
     //////////////////////////////////////////////////
     /////             NOTIFICATIONS
     //////////////////////////////////////////////////

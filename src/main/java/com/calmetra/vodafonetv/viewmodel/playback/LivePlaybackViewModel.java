@@ -73,8 +73,8 @@ public class LivePlaybackViewModel extends PlaybackViewModel {
     public final Subject<PlaybackSession> playbackSubject = io.reactivex.subjects.PublishSubject.<PlaybackSession>create().toSerialized();
 
     /**
-     * Subtracted from the NTP time in milliseconds when matching the current status. Example: with
-     * 5000, a lookup at 1,000,000 ms uses 995,000 ms. The parser is given 0 as its default.
+     * Subtracted from the NTP time in seconds when matching the current status. Example: with
+     * 28800, a lookup at 1,000,000 s uses 971,200 s. The parser is given 0 as its default.
      */
     public final long seamlessBufferWindow;
 
@@ -369,9 +369,9 @@ public class LivePlaybackViewModel extends PlaybackViewModel {
                     long previousStart = NtpClock.getState().getSeconds();
                     final ContentAssetUI previousStatus = session.filterByTime(session.previousStatus, previousStart);
                     final ContentAssetUI nextStatus = session.getMatchingNextAsset(previousStatus);
-                    // The current status is matched slightly in the past by seamlessBufferWindow,
-                    // while the previous status uses the exact current time.
-                    final long start = TimeUnit.MILLISECONDS.toSeconds(NtpClock.getState().getCurrentTimeMillis() - seamlessBufferWindow);
+                    // The current status is matched seamlessBufferWindow in the past, while the
+                    // previous status uses the exact current time.
+                    final long start = NtpClock.getState().getSeconds() - seamlessBufferWindow;
                     resolveSessionPrograms(session, channel, slot, previous, current, next,
                             previousStatus, nextStatus, session.filterByTime(session.currentStatus, start));
                     return;
@@ -430,7 +430,7 @@ public class LivePlaybackViewModel extends PlaybackViewModel {
         }
 
         long currentTimeMs = NtpClock.getState().getSeconds();
-        long currentMinusBuffer = TimeUnit.MILLISECONDS.toSeconds(NtpClock.getState().getCurrentTimeMillis() - seamlessBufferWindow);
+        long currentMinusBuffer = NtpClock.getState().getSeconds() - seamlessBufferWindow;
 
         long startDate = resolveStartTime(current);
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
@@ -20,7 +21,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.time.LocalTime;
 import java.util.function.BooleanSupplier;
 
 import app.access.control.NtpClock;
@@ -155,6 +158,47 @@ public class LivePlaybackActivityTest {
     }
 
     /**
+     * Live TV watched across a programme's end (channel 1's programmes change two minutes or so after the start): the
+     * player goes on to the next programme with no block message, the controls show its title, and screen off and on
+     * plays the channel again.
+     */
+    @Test
+    public void theNextProgrammePlaysAtAProgrammesEnd() {
+        long change = ((System.currentTimeMillis() / 1000 + 90) / 60 + 1) * 60;
+        Host.freshStandIn();
+        StandInServer.changeProgrammeAt(LocalTime.ofSecondOfDay(change % 86400).toString());
+        Activity ftu = Host.nextScreen(Host.launch());
+        Host.signInOnFtu((FTUActivity) ftu);
+        waitFor(follow(Host.nextScreen(ftu))::isFinishing);
+        assertEquals(change, programme().getEndDate());
+
+        for (int i = 0; i < 600 && NtpClock.getTime() < change + 5; i++) {
+            Host.idle(200);
+        }
+        assertEquals(change, programme().getStartDate());
+        Host.idle(2000);
+        assertEquals("PLAYING", live.playbackState);
+        String texts = Host.visibleTexts(live.getWindow().getDecorView());
+        assertFalse(texts, texts.contains(live.getString(R.string.error_message_default_play_content_not_allowed)));
+        press(live, KeyEvent.KEYCODE_DPAD_DOWN);
+        View info = live.playbackControls.binding.currentChannelInfo;
+        waitFor(() -> Host.visibleTexts(info).contains(programme().getTitle()));
+        assertTrue(Host.visibleTexts(info), Host.visibleTexts(info).contains(programme().getTitle()));
+
+        // the stand-in plays the new programme once its own clock has reached it
+        while (System.currentTimeMillis() < change * 1000) {
+            Host.idle(200);
+        }
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        waitFor(() -> "STOPPING".equals(live.playbackState));
+        long streams = StandInServer.get().requests().stream().filter(r -> r.startsWith("/media/1101/")).count();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        waitFor(() -> "PLAYING".equals(live.playbackState));
+        assertEquals("PLAYING", live.playbackState);
+        assertTrue(StandInServer.get().requests().stream().filter(r -> r.startsWith("/media/1101/")).count() > streams);
+    }
+
+    /**
      * While channel 2 plays the stand-in gets its first play report (after the configured offset, for the programme on
      * air); zapping away reports its stop.
      */
@@ -236,6 +280,11 @@ public class LivePlaybackActivityTest {
         long now = SystemClock.uptimeMillis();
         on.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, keyCode, 0));
         on.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, keyCode, 0));
+    }
+
+    /** The programme of the live screen's session. */
+    private ProgramUI programme() {
+        return (ProgramUI) live.liveViewModel.currentState.playbackAsset;
     }
 
     /** Whether the stand-in got a playback report (TVPAPI AssetBookmark) of the action for the channel. */

@@ -695,7 +695,7 @@ public class LivePlaybackControls extends PlaybackControls {
                             programTransitionStarted = true;
                             PlaybackActivity.PlaybackActivityBridge bridge = (PlaybackActivity.PlaybackActivityBridge) eventsListener;
                             bridge.activity.onSeekStart();
-                            bridge.activity.onNextAssetChanged(nextAsset, asset);
+                            bridge.activity.onAssetChanged(asset, nextAsset);
                         }
                     }
                     break;

@@ -392,7 +392,7 @@ public abstract class PlaybackControls extends ConstraintLayout implements Progr
     @Nullable
     public ContentAssetUI getCurrentAsset() {
         final PlaybackSession session = playbackInfo;
-        return session != null ? (session.currentStatus != null ? session.currentStatus : session.playbackAsset) : null;
+        return session != null ? session.playbackAsset : null;
     }
 
     @Nullable
