@@ -295,14 +295,15 @@ public final class StandInServer {
     }
 
     /**
-     * Makes the line-up's first channel air two programmes a day that change at the given UTC time of day ("HH:mm"), as
-     * an operator's schedule change does: an hour of news up to that time, then a film for the rest of the day.
+     * Makes the line-up's channel at the given index (0: the first) air two programmes a day that change at the given
+     * UTC time of day ("HH:mm"), as an operator's schedule change does: an hour of news up to that time, then a film
+     * for the rest of the day.
      */
-    public static synchronized void changeProgrammeAt(String at) {
+    public static synchronized void changeProgrammeAt(int channel, String at) {
         if (running == null) {
             start();
         }
-        running.store.channels.get(0).slots = JsonParser.parseString("[{\"at\": \""
+        running.store.channels.get(channel).slots = JsonParser.parseString("[{\"at\": \""
                 + java.time.LocalTime.parse(at).minusHours(1) + "\", \"min\": 60, \"title\": \"Harbour Update\","
                 + " \"genre\": \"News\", \"text\": \"The news of the hour.\"}, {\"at\": \"" + at + "\", \"min\": 1380,"
                 + " \"title\": \"Feature Film: Low Tide\", \"genre\": \"Drama\", \"text\": \"A town waits for the sea.\"}]")

@@ -176,7 +176,7 @@ public class LivePlaybackActivityTest {
     public void theNextProgrammePlaysAtAProgrammesEnd() {
         long change = ((System.currentTimeMillis() / 1000 + 90) / 60 + 1) * 60;
         Host.freshStandIn();
-        StandInServer.changeProgrammeAt(LocalTime.ofSecondOfDay(change % 86400).toString());
+        StandInServer.changeProgrammeAt(0, LocalTime.ofSecondOfDay(change % 86400).toString());
         Activity ftu = Host.nextScreen(Host.launch());
         Host.signInOnFtu((FTUActivity) ftu);
         waitFor(follow(Host.nextScreen(ftu))::isFinishing);

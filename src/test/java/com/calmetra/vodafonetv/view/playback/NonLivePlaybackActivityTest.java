@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import com.calmetra.vodafonetv.general.components.view.card.rail.BaseAssetCardView;
 import com.calmetra.vodafonetv.player.VideoPlayerDorsafen;
 import com.calmetra.vodafonetv.view.deeplinkin.DeepLinkActivity;
+import com.calmetra.vodafonetv.view.ftu.FTUActivity;
 import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
 import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivity;
 
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -113,11 +115,18 @@ public class NonLivePlaybackActivityTest {
 
     /**
      * Live TV plays channel 2 until its first play is reported; then the free film, watched past its first play mark
-     * (vodMediaMark, by default 61 s), reports its own first play with its media id, and Back its stop.
+     * (vodMediaMark, by default 61 s), reports its own first play with its media id, and Back its stop. Channel 2's
+     * programme goes on for the whole test (its hour of news began ten minutes ago): live TV left under the menu
+     * still moves on at a programme's end and reports it (README, Notes).
      */
     @Test
     public void aFilmWatchedAfterLiveTvReportsItsFirstPlayAndItsStop() {
-        Activity screen = Host.signedIn();
+        Host.freshStandIn();
+        long change = (System.currentTimeMillis() / 60000 + 50) * 60;
+        StandInServer.changeProgrammeAt(1, LocalTime.ofSecondOfDay(change % 86400).toString());
+        Activity screen = Host.nextScreen(Host.launch());
+        Host.signInOnFtu((FTUActivity) screen);
+        screen = Host.nextScreen(screen);
         LivePlaybackActivity live = null;
         for (; !(screen instanceof TopLevelMenuActivity); screen = Host.nextScreen(screen)) {
             live = screen instanceof LivePlaybackActivity ? (LivePlaybackActivity) screen : live;
