@@ -7,11 +7,12 @@ import com.vodafone.vtv.atv.es.R;
 import analytics.events.model.Screen;
 import app.dialog.ConfirmationDialog;
 import app.image.loading.RailViewUtils;
+import app.launch.Navigator;
 import app.settings.AppSettings;
 
 /**
- * Parental PIN screen with one option: whether the PIN is asked for. Changing it needs a
- * confirmation first.
+ * Parental PIN screen: whether the PIN is asked for, then Change PIN, which opens its own screen.
+ * Switching the PIN needs a confirmation first.
  */
 public class RatingSettingsFragment extends ToggleSettingsFragment {
 
@@ -38,6 +39,32 @@ public class RatingSettingsFragment extends ToggleSettingsFragment {
     @Override
     public Screen getDialogConfig() {
         return Screen.ATV_SETTINGS_MANAGE_PIN;
+    }
+
+    @Override
+    public int getItemCount() {
+        return 2;
+    }
+
+    @NonNull
+    @Override
+    public String getItemDescription(int position) {
+        return RailViewUtils.getString(position == 1 ? R.string.settings_change_pin
+                : pinEnabled ? R.string.settings_screen_pin_toggle_enabled : R.string.settings_screen_pin_toggle_disabled);
+    }
+
+    @Override
+    public String getItemState(int position) {
+        return position == 1 ? "normal" : super.getItemState(position);
+    }
+
+    @Override
+    public void onItemSelected(int position) {
+        if (position == 1) {
+            Navigator.launchSettingsContent(requireActivity(), "parental-controls-manage-pin-change");
+        } else {
+            super.onItemSelected(position);
+        }
     }
 
     @Override

@@ -49,7 +49,7 @@ public class ValidatePinRequestTest {
     public void wrongPinIsRefusedAndTheThirdBringsThePenalty() {
         Host.signedIn();
         Intent screen = new Intent(app, SettingsContentActivity.class)
-                .putExtra(SettingsContentActivity.EXTRA_ACTION, "parental-controls-manage-pin");
+                .putExtra(SettingsContentActivity.EXTRA_ACTION, "parental-controls-manage-pin-change");
         activity = Robolectric.buildActivity(SettingsContentActivity.class, screen).setup().get();
         service = Robolectric.buildService(NotificationService.class).create().get();
         PinNotificationFragment pinScreen = (PinNotificationFragment) activity.getSupportFragmentManager()

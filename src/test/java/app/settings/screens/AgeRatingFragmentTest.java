@@ -89,7 +89,7 @@ public class AgeRatingFragmentTest {
         TopLevelMenuActivity home = Host.homeMenu();
         home.optionBarFragment.binding.optionCardTwo.contentView.performClick();
         SettingsActivity settings = (SettingsActivity) Host.nextScreen(home);
-        SettingsRowsFragment toggle = action(settings, "parental-controls-purchase");
+        SettingsRowsFragment toggle = action(settings, "parental-controls-manage-pin");
         toggle.onItemSelected(0);
         ((ConfirmationDialog) Host.nextDialog(toggle.requireActivity())).getPositiveButton().performClick();
         Host.idle(1000);

@@ -36,15 +36,17 @@ import java.util.HashMap;
 public class PinChangeFragmentTest {
 
     /**
-     * A PIN pad takes the household PIN; a new PIN typed twice on the keypad becomes the household PIN on the stand-in,
-     * and the screen says so; from then on a PIN pad refuses the old PIN and takes the new one.
+     * Change PIN, opened from Manage PIN: a PIN pad takes the household PIN; a new PIN typed twice on the keypad becomes
+     * the household PIN on the stand-in, and the screen says so; from then on a PIN pad refuses the old PIN and takes
+     * the new one.
      */
     @Test
     public void newPinIsSentAndConfirmed() {
         Host.signedIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingsContentActivity.class)
-                .putExtra(SettingsContentActivity.EXTRA_ACTION, "parental-controls-manage-pin");
-        SettingsContentActivity activity = Robolectric.buildActivity(SettingsContentActivity.class, intent).setup().get();
+        SettingsContentActivity manage = open("parental-controls-manage-pin");
+        ((RatingSettingsFragment) manage.getSupportFragmentManager()
+                .findFragmentById(manage.binding.fragmentContainer.getId())).onItemSelected(1);
+        SettingsContentActivity activity = (SettingsContentActivity) Host.nextScreen(manage);
         PinChangeFragment screen = (PinChangeFragment) activity.getSupportFragmentManager()
                 .findFragmentById(activity.binding.fragmentContainer.getId());
         assertEquals("1234", StandInServer.get().store().pin());
@@ -75,25 +77,12 @@ public class PinChangeFragmentTest {
     }
 
     /**
-     * The parental rail offers the PIN on/off switch (the stand-in's configuration enables it): OK on it, then the
-     * confirmation, sends the PIN protection off; once the stand-in took it, the app's protection is off and the switch
-     * shows off.
+     * Manage PIN on the parental rail offers the PIN on/off switch: OK on it, then the confirmation, sends the PIN
+     * protection off; once the stand-in took it, the app's protection is off and the switch shows off.
      */
     @Test
     public void pinSwitchIsOfferedAndTurnsTheProtectionOff() {
-        TopLevelMenuActivity home = Host.homeMenu();
-        home.optionBarFragment.binding.optionCardTwo.contentView.performClick();
-        SettingsActivity settings = (SettingsActivity) Host.nextScreen(home);
-        Host.idle(1000);
-        SettingsRailFragment rails = (SettingsRailFragment) settings.getSupportFragmentManager().getFragments().get(0);
-        RailPresenter.RailViewHolder rail = rails.getRowViewHolderAt(0);
-        for (int i = 0; i < 5 && !"parental-controls-purchase".equals(((SettingsAssetUi) rails.getRowAt(0).getItems()
-                .get(rail.getSelectedPosition())).getId()); i++) {
-            press(settings, KeyEvent.KEYCODE_DPAD_RIGHT);
-        }
-        press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
-        SettingsContentActivity content = (SettingsContentActivity) Host.nextScreen(settings);
-        Host.idle(1000);
+        SettingsContentActivity content = fromRail("parental-controls-manage-pin");
         RatingSettingsFragment screen = (RatingSettingsFragment) content.getSupportFragmentManager()
                 .findFragmentById(content.binding.fragmentContainer.getId());
         assertEquals("selected", screen.getItemState(0));
@@ -103,6 +92,54 @@ public class PinChangeFragmentTest {
         Host.idle(1000);
         assertFalse(AppSettings.isParentalControlActive());
         assertEquals("normal", screen.getItemState(0));
+    }
+
+    /**
+     * Purchases on the parental rail (the stand-in's configuration offers it) shows the household's purchase PIN, on;
+     * OK switches it off on the stand-in (PurchasePINEnabled), and the screen opened again shows it off.
+     */
+    @Test
+    public void purchasesSwitchesTheHouseholdsPurchasePin() {
+        SettingsContentActivity content = fromRail("parental-controls-purchase");
+        ContentOptionsFragment screen = (ContentOptionsFragment) content.getSupportFragmentManager()
+                .findFragmentById(content.binding.fragmentContainer.getId());
+        assertEquals("selected", screen.getItemState(0));
+
+        press(content, KeyEvent.KEYCODE_DPAD_CENTER);
+        Host.idle(1000);
+        assertEquals("0", StandInServer.get().store().userData(StandInServer.get().store().defaultUserId())
+                .get("PurchasePINEnabled"));
+        assertEquals("normal", screen.getItemState(0));
+        content.finish();
+        SettingsContentActivity again = open("parental-controls-purchase");
+        assertEquals("normal", ((ContentOptionsFragment) again.getSupportFragmentManager()
+                .findFragmentById(again.binding.fragmentContainer.getId())).getItemState(0));
+    }
+
+    /** From the home menu, settings, then OK on the parental rail's entry of the action: the screen that opens. */
+    private static SettingsContentActivity fromRail(String action) {
+        TopLevelMenuActivity home = Host.homeMenu();
+        home.optionBarFragment.binding.optionCardTwo.contentView.performClick();
+        SettingsActivity settings = (SettingsActivity) Host.nextScreen(home);
+        Host.idle(1000);
+        SettingsRailFragment rails = (SettingsRailFragment) settings.getSupportFragmentManager().getFragments().get(0);
+        RailPresenter.RailViewHolder rail = rails.getRowViewHolderAt(0);
+        for (int i = 0; i < 5 && !action.equals(((SettingsAssetUi) rails.getRowAt(0).getItems()
+                .get(rail.getSelectedPosition())).getId()); i++) {
+            press(settings, KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
+        SettingsContentActivity content = (SettingsContentActivity) Host.nextScreen(settings);
+        Host.idle(1000);
+        return content;
+    }
+
+    private static SettingsContentActivity open(String action) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingsContentActivity.class)
+                .putExtra(SettingsContentActivity.EXTRA_ACTION, action);
+        SettingsContentActivity activity = Robolectric.buildActivity(SettingsContentActivity.class, intent).setup().get();
+        Host.idle(1000);
+        return activity;
     }
 
     /** The remote's key; a left or right move that the screen leaves to Android moves the focus as its view root does. */
@@ -120,9 +157,7 @@ public class PinChangeFragmentTest {
     @Test
     public void mismatchedConfirmationIsRefused() {
         Host.signedIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingsContentActivity.class)
-                .putExtra(SettingsContentActivity.EXTRA_ACTION, "parental-controls-manage-pin");
-        SettingsContentActivity activity = Robolectric.buildActivity(SettingsContentActivity.class, intent).setup().get();
+        SettingsContentActivity activity = open("parental-controls-manage-pin-change");
         PinChangeFragment screen = (PinChangeFragment) activity.getSupportFragmentManager()
                 .findFragmentById(activity.binding.fragmentContainer.getId());
 

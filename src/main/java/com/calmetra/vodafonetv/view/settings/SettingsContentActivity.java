@@ -23,6 +23,7 @@ import app.settings.screens.ActivityUpdateObserver;
 import app.settings.screens.AgeRatingFragment;
 import app.settings.screens.AgeRatingOptionsFragment;
 import app.settings.screens.AudioLanguageFragment;
+import app.settings.screens.ContentOptionsFragment;
 import app.settings.screens.FaqDetailsFragment;
 import app.settings.screens.LicenseNoticeFragment;
 import app.settings.screens.LockedChannelsFragment;
@@ -126,8 +127,10 @@ public class SettingsContentActivity extends NotificationActivity {
             case "parental-controls-locked-channels":
                 return new LockedChannelsFragment();
             case "parental-controls-purchase":
-                return new RatingSettingsFragment();
+                return new ContentOptionsFragment();
             case "parental-controls-manage-pin":
+                return new RatingSettingsFragment();
+            case "parental-controls-manage-pin-change":
                 return new PinChangeFragment();
             case "content-options-premium-channels":
                 return new PremiumChannelsFragment();

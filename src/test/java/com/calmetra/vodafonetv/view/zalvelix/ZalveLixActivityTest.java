@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import com.calmetra.vodafonetv.general.services.NotificationService;
+import com.calmetra.vodafonetv.view.settings.SettingsContentActivity;
 import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
 import com.calmetra.vodafonetv.view.tvguide.TVGuideActivity;
 import com.vodafone.vtv.atv.es.R;
@@ -53,6 +54,7 @@ import app.programme.button.WatchOptionWrapper;
 import app.programme.button.WishlistButton;
 import app.programme.button.ZalveLixButton;
 import app.settings.SearchQueryFactory;
+import app.settings.screens.SettingsRowsFragment;
 import app.testing.Host;
 import app.zalvelix.buttons.SeriesInfoFragment;
 import e.h.d.n.l.screen.ScreenArgs;
@@ -219,6 +221,36 @@ public class ZalveLixActivityTest {
         assertEquals(StandInServer.get().requests().subList(asked, StandInServer.get().requests().size()).toString(),
                 1, purchases(asked));
         assertTrue(titles(page).toString(), titles(page).contains(rent));
+    }
+
+    /**
+     * With the purchase PIN switched off in Settings > Purchases, renting asks for no PIN: the rent button asks to
+     * confirm, and the confirmation sends the purchase.
+     */
+    @Test
+    public void rentWithThePurchasePinOffSendsThePurchaseWithoutAPin() {
+        Activity home = Host.homeMenu();
+        Intent purchases = new Intent(home, SettingsContentActivity.class)
+                .putExtra(SettingsContentActivity.EXTRA_ACTION, "parental-controls-purchase");
+        SettingsContentActivity settings = Robolectric.buildActivity(SettingsContentActivity.class, purchases).setup().get();
+        Host.idle(1000);
+        ((SettingsRowsFragment) settings.getSupportFragmentManager()
+                .findFragmentById(settings.binding.fragmentContainer.getId())).onItemSelected(0);
+        Host.idle(1000);
+        settings.finish();
+        ZalveLixActivity page = openPage(home, 2001);
+        int asked = StandInServer.get().requests().size();
+
+        ZalveLixButton rent = page.buttonsFragment.viewBinding.buttonsList.buttons.get(0);
+        String confirm = page.getString(R.string.common_button_confirm);
+
+        click(page, rent);
+        waitFor(() -> Host.visibleTexts(page.getWindow().getDecorView()).contains(confirm));
+        assertTrue(Host.visibleTexts(page.getWindow().getDecorView()).contains(confirm));
+        assertEquals(0, purchases(asked));
+        click(page, rent);
+        waitFor(() -> purchases(asked) > 0);
+        assertEquals(1, purchases(asked));
     }
 
     /** BACK on the PIN pad leaves it without buying anything. */
