@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,6 +14,7 @@ import androidx.leanback.widget.HorizontalGridView;
 import com.calmetra.vodafonetv.general.components.view.card.rail.BaseAssetCardView;
 import com.calmetra.vodafonetv.general.components.view.card.rail.BucketCardView;
 import com.calmetra.vodafonetv.general.components.view.card.rail.PosterCardView;
+import com.calmetra.vodafonetv.general.components.view.text.GradientIconTextView;
 import com.calmetra.vodafonetv.view.ftu.FTUActivity;
 import com.calmetra.vodafonetv.view.general.RailBrowseActivity;
 import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
@@ -41,7 +43,7 @@ public class MyTvActivityTest {
     /**
      * The home menu's My TV title opens the My TV screen with the household's lists (stand-in menu: Recordings,
      * Wishlist, Rentals, Continue watching); the fresh household has none of them, so each row shows its explanatory
-     * card.
+     * card, whose icon is drawn in the theme's opaque gradient colours (the layouts give none).
      */
     @Test
     public void myTvTitleOpensTheHouseholdListsWithTheirEmptyState() {
@@ -58,6 +60,14 @@ public class MyTvActivityTest {
                 + " PURCHASES_RENTALS-3-- [" + myTv.getString(R.string.mytv_purchases_and_rentals_explanatory_card_title) + "],"
                 + " WATCH_NEXT-4-- [" + myTv.getString(R.string.mytv_watch_next_explanatory_card_title) + "]]",
                 rows(myTv).toString());
+        List<String> unseen = new ArrayList<>();
+        List<GradientIconTextView> icons = views(myTv.getWindow().getDecorView(), GradientIconTextView.class);
+        for (GradientIconTextView icon : icons) {
+            if (Color.alpha(icon.startColor) != 0xFF || Color.alpha(icon.endColor) != 0xFF) {
+                unseen.add(icon.getText().toString());
+            }
+        }
+        assertTrue(icons.size() + " icons, unseen: " + unseen, !icons.isEmpty() && unseen.isEmpty());
     }
 
     /** A film put on the wishlist from its programme page (On Demand card) is the My TV wishlist row's item. */
