@@ -47,7 +47,8 @@ public final class Store {
     private final Map<String, Map<String, String>> userData = new LinkedHashMap<>();
     private final Map<String, Set<Long>> wishlists = new LinkedHashMap<>();
     private final Map<String, Recording> recordings = new LinkedHashMap<>();
-    private final Set<Long> seriesRecordings = new LinkedHashSet<>();
+    /** The household's series recordings: series id to the series recording's own id. */
+    private final Map<Long, String> seriesRecordings = new LinkedHashMap<>();
     private final Map<String, Map<Long, Integer>> bookmarks = new LinkedHashMap<>();
     private final Map<Long, JsonObject> personalLists = new LinkedHashMap<>();
     private final Set<String> paid = new HashSet<>();
@@ -867,7 +868,7 @@ public final class Store {
 
     /** Records every programme of a series within the EPG window; returns the new recordings. */
     synchronized List<Recording> recordSeries(long seriesId, long now) {
-        seriesRecordings.add(seriesId);
+        seriesRecordings.computeIfAbsent(seriesId, series -> String.valueOf(nextId++));
         List<Recording> out = new ArrayList<>();
         for (Item p : guide(now, daysBack(), daysForward())) {
             if (p.seriesRef == seriesId && p.end > now - daysBack() * DAY) {
@@ -899,12 +900,34 @@ public final class Store {
     }
 
     synchronized boolean cancelSeries(long seriesId) {
-        boolean had = seriesRecordings.remove(seriesId);
+        boolean had = seriesRecordings.remove(seriesId) != null;
         return recordings.values().removeIf(r -> r.seriesId == seriesId) || had;
     }
 
+    /** Ends a series recording: the series is recorded no more, its recordings in the given states go; whether it was held. */
+    synchronized boolean cancelSeries(long seriesId, Set<String> states, long now) {
+        recordings.values().removeIf(r -> r.seriesId == seriesId && programme(r.programmeId) != null
+                && states.contains(recordingState(programme(r.programmeId), now)));
+        return seriesRecordings.remove(seriesId) != null;
+    }
+
     public synchronized Set<Long> seriesRecordings() {
-        return new LinkedHashSet<>(seriesRecordings);
+        return new LinkedHashSet<>(seriesRecordings.keySet());
+    }
+
+    /** A series recording's own id, or null. */
+    synchronized String seriesRecordingId(long seriesId) {
+        return seriesRecordings.get(seriesId);
+    }
+
+    /** The series of a series recording named by its own id, else the id taken as a series id. */
+    synchronized long seriesOf(String id) {
+        for (Map.Entry<Long, String> e : seriesRecordings.entrySet()) {
+            if (e.getValue().equals(id)) {
+                return e.getKey();
+            }
+        }
+        return id == null ? 0 : parseLong(id);
     }
 
     synchronized JsonObject addPersonalList(String name, String ksql, int type) {

@@ -14,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Answers {@code POST <gateway>?m=<Method>} with a JSON body that holds "initObj" (ApiUser,
@@ -207,9 +208,32 @@ final class TvApiHandler {
                     call.json(Json.obj().put("status", "InvalidAssetID").put("msg", "Not a series programme"));
                 } else {
                     List<Store.Recording> recs = store.recordSeries(p.seriesRef, now);
-                    call.json(Json.obj().put("recordingID", recs.isEmpty() ? "" : recs.get(0).id)
+                    call.json(Json.obj().put("recordingID", store.seriesRecordingId(p.seriesRef))
                             .put("status", "OK").put("msg", recs.size() + " recordings scheduled"));
                 }
+                break;
+            case "CancelSeriesRecording":
+                // The series recording (by the id RecordSeriesByProgramId handed out) ends: its recordings still to come
+                // are cancelled; begun and recorded ones stay.
+                call.json(Json.obj().put("status", store.cancelSeries(store.seriesOf(Json.str(body, "seriesRecordingID")),
+                        Set.of("SCHEDULED"), now) ? "OK" : "AssetDoesNotExist").put("msg", ""));
+                break;
+            case "DeleteSeriesRecording":
+                // A series' recordings (the app names the series by its id) in the given states (ongoing, completed), of
+                // one season and on one channel where given.
+                long series = store.seriesOf(Json.str(body, "seriesRecordingID"));
+                long season = Json.num(body, 0, "seasonNumber");
+                long seriesChannel = Json.num(body, 0, "epgChannelID");
+                List<String> states = Json.list(body, "recordingStates");
+                for (Store.Recording sr : store.recordings()) {
+                    Store.Item sp = store.programme(sr.programmeId);
+                    String state = sp == null ? "" : Store.recordingState(sp, now);
+                    if (sp != null && sr.seriesId == series && (season == 0 || season == sp.season) && (seriesChannel == 0 || seriesChannel == sp.channel.epg)
+                            && (state.equals("RECORDING") && states.contains("ongoing") || state.equals("RECORDED") && states.contains("completed"))) {
+                        store.cancel(sr.id);
+                    }
+                }
+                call.json(Json.obj().put("status", series != 0 ? "OK" : "AssetDoesNotExist").put("msg", ""));
                 break;
             case "CancelAssetRecording":
                 String rid = Json.str(body, "assetId", "recordingId");
@@ -689,8 +713,8 @@ final class TvApiHandler {
                     channel = p == null ? channel : p.channel.epg;
                 }
             }
-            out.add(Json.obj().put("seriesId", String.valueOf(series)).put("id", String.valueOf(series))
-                    .put("recordingID", recs.isEmpty() ? "" : recs.get(0)).put("epgChannelId", channel)
+            out.add(Json.obj().put("seriesId", String.valueOf(series)).put("id", store.seriesRecordingId(series))
+                    .put("recordingID", store.seriesRecordingId(series)).put("epgChannelId", channel)
                     .put("recordings", Json.strings(recs)).put("status", "OK").get());
         }
         List<JsonElement> all = new ArrayList<>();

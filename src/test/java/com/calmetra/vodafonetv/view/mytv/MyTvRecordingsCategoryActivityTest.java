@@ -38,7 +38,10 @@ import app.recordings.rail.BaseRecordingsRailFragment;
 import app.recordings.rail.RecordingsRailFragment;
 import app.recordings.rail.RentalsFragment;
 import app.testing.Host;
+import recording.options.CancelSeriesOption;
+import recording.options.DeleteSeriesOption;
 import recording.options.RecordSeriesOption;
+import recording.options.RecordingOption;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -100,8 +103,47 @@ public class MyTvRecordingsCategoryActivityTest {
         assertEquals(1, StandInServer.get().store().seriesRecordings().size());
     }
 
+    /**
+     * A series programme's page: Record series; Cancel series recording ends the stand-in's series recording and cancels
+     * its recordings to come, the page offers Record series again; recorded again, Delete series (confirmed) deletes its
+     * aired recordings, the series recording stays.
+     */
+    @Test
+    public void seriesRecordingIsCancelledRecordedAgainAndDeletedOnTheProgrammesPage() {
+        ZalveLixActivity page = page(true);
+        ZalveLixActivityTest.click(page, option(page, RecordSeriesOption.class));
+        assertTrue(waitFor(() -> option(page, CancelSeriesOption.class) != null));
+        int recorded = StandInServer.get().store().recordings().size();
+        assertEquals(1, StandInServer.get().store().seriesRecordings().size());
+
+        ZalveLixActivityTest.click(page, option(page, CancelSeriesOption.class));
+        assertTrue(waitFor(() -> option(page, RecordSeriesOption.class) != null));
+        assertEquals(0, StandInServer.get().store().seriesRecordings().size());
+        int aired = StandInServer.get().store().recordings().size();
+        assertTrue(aired + " of " + recorded, aired < recorded);
+
+        ZalveLixActivityTest.click(page, option(page, RecordSeriesOption.class));
+        assertTrue(waitFor(() -> option(page, DeleteSeriesOption.class) != null));
+        assertEquals(recorded, StandInServer.get().store().recordings().size());
+        ZalveLixActivityTest.click(page, option(page, DeleteSeriesOption.class));
+        click(Host.nextDialog(page).getWindow().getDecorView(), page.getString(R.string.common_button_yes));
+        assertTrue(waitFor(() -> StandInServer.get().store().recordings().size() == recorded - aired));
+        assertEquals(1, StandInServer.get().store().seriesRecordings().size());
+        assertTrue(waitFor(() -> option(page, CancelSeriesOption.class) != null));
+    }
+
     /** Guide from the home menu -> the next programme (of a series) at least 10 min ahead -> its page records it (its series); its title. */
     private static String record(boolean series) {
+        ZalveLixActivity page = page(series);
+        String title = page.buttonsFragment.getZalveLix().getTitle();
+        page.buttonsFragment.viewBinding.buttonsList.buttonListener.onButtonClicked(null, record(page, series));
+        assertTrue(title, waitFor(() -> !StandInServer.get().store().recordings().isEmpty()));
+        assertEquals(series ? 1 : 0, StandInServer.get().store().seriesRecordings().size());
+        return title;
+    }
+
+    /** Guide from the home menu -> the next programme (of a series) at least 10 min ahead -> its page, once it offers to record it (its series). */
+    private static ZalveLixActivity page(boolean series) {
         TopLevelMenuActivity home = Host.homeMenu();
         home.optionBarFragment.binding.optionCardThree.contentView.performClick();
         TVGuideActivity guide = (TVGuideActivity) Host.nextScreen(home);
@@ -116,10 +158,7 @@ public class MyTvRecordingsCategoryActivityTest {
         ZalveLixActivity page = (ZalveLixActivity) Host.nextScreen(guide);
         assertTrue(title, waitFor(() -> page.buttonsFragment != null && record(page, series) != null
                 && page.buttonsFragment.buttonsViewModel.holder.pendingIds.isEmpty()));
-        page.buttonsFragment.viewBinding.buttonsList.buttonListener.onButtonClicked(null, record(page, series));
-        assertTrue(title, waitFor(() -> !StandInServer.get().store().recordings().isEmpty()));
-        assertEquals(series ? 1 : 0, StandInServer.get().store().seriesRecordings().size());
-        return title;
+        return page;
     }
 
     /**
@@ -254,6 +293,12 @@ public class MyTvRecordingsCategoryActivityTest {
     private static ZalveLixButton record(ZalveLixActivity page, boolean series) {
         return page.buttonsFragment.viewBinding.buttonsList.buttons.stream().filter(button -> button instanceof RecordButton
                 && (!series || ((RecordButton) button).getRecordingOption() instanceof RecordSeriesOption)).findFirst().orElse(null);
+    }
+
+    /** The page's record button that offers the option, or null. */
+    private static ZalveLixButton option(ZalveLixActivity page, Class<? extends RecordingOption> type) {
+        return page.buttonsFragment.viewBinding.buttonsList.buttons.stream().filter(button -> button instanceof RecordButton
+                && type.isInstance(((RecordButton) button).getRecordingOption())).findFirst().orElse(null);
     }
 
     /** The outermost views of the tree that pass the test, in drawing order. */
