@@ -23,6 +23,7 @@ import androidx.leanback.widget.BaseGridView;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.access.control.NtpClock;
 import app.catalog.list.AssetUI;
 import app.catalog.list.LoadingAssetUI;
 import app.catalog.list.ProgramUI;
@@ -171,19 +172,24 @@ public class SyreTiaActivityTest {
     /**
      * On Docs World's rail (DOWN from the first), RIGHT from the programme on now moves one card at a time through the
      * later programmes and LEFT through the earlier ones, while the rail's pages come in after and before the cards.
+     * The rail selects the programme on now when it is selected (by the app's clock) and keeps it at its end, so the
+     * selected card is the one on air at some time between the DOWN presses and the check.
      */
     @Test
     public void leftAndRightMoveOneCardAtATimeWhileTheRailPages() {
         SyreTiaActivity lineUp = openLineUp();
         ViewRootImpl window = lineUp.getWindow().getDecorView().getViewRootImpl();
         window.windowFocusChanged(true);
+        long pressed = NtpClock.getTime();
         for (int i = 0; i < 3; i++) {
             press(window, KeyEvent.KEYCODE_DPAD_DOWN);
         }
         RailRow rail = (RailRow) lineUp.contentFragment.rowAdapter.get(3);
         BaseGridView grid = ((SyreTiaFragment) lineUp.contentFragment).getRailRowViewHolder(rail).getGridView();
         Object card = rail.getAdapter().get(grid.getSelectedPosition());
-        assertTrue(String.valueOf(card), card instanceof ProgramUI && ((ProgramUI) card).isLive());
+        long now = NtpClock.getTime();
+        assertTrue(pressed + "-" + now + " " + card, card instanceof ProgramUI && ((ProgramUI) card).getStartDate() <= now
+                && ((ProgramUI) card).getStartDate() + ((ProgramUI) card).getDuration() >= pressed);
         Object first = rail.getAdapter().get(0);
         // Three RIGHT, then LEFT (six at least) until an earlier page has come in before the cards.
         for (int i = 0; i < 20 && (i < 9 || first == rail.getAdapter().get(0)); i++) {
