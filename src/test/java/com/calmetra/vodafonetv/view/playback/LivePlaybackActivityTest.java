@@ -262,13 +262,14 @@ public class LivePlaybackActivityTest {
      * Follows the screens the app opens after sign-in to the home menu; checks that the live player on the way was
      * given channel 1's stream (the player fetched the manifest the stand-in's getPlaybackContext named). Whether it
      * still plays behind the menu depends on timing: the menu's hand-over (LiveOkRunnable -> navigateBack) stops it
-     * when the stream came first. Channel 2's programme goes on for the whole test (its hour of news began ten minutes
-     * before the start): at a programme's end the session moves on only at the controls' next update, and the app's
-     * clock, which runs ahead of the stand-in's here, may ask for the next programme before the stand-in airs it.
+     * when the stream came first. Channels 1 and 2's programmes go on for the whole test (their hour of news began ten
+     * minutes before the start): at a programme's end the session moves on only at the controls' next update, and the
+     * app's clock, which runs ahead of the stand-in's here, may ask for the next programme before the stand-in airs it.
      */
     private Activity home() {
         Host.freshStandIn();
         long change = (System.currentTimeMillis() / 60000 + 50) * 60;
+        StandInServer.changeProgrammeAt(0, LocalTime.ofSecondOfDay(change % 86400).toString());
         StandInServer.changeProgrammeAt(1, LocalTime.ofSecondOfDay(change % 86400).toString());
         Activity ftu = Host.nextScreen(Host.launch());
         Host.signInOnFtu((FTUActivity) ftu);

@@ -13,11 +13,13 @@ import android.os.Looper;
 import app.onboarding.AppEventBus;
 import app.testing.Host;
 import com.calmetra.vodafonetv.player.VideoPlayerDorsafen;
+import com.calmetra.vodafonetv.view.ftu.FTUActivity;
 import com.calmetra.vodafonetv.view.playback.LivePlaybackActivity;
 import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
 import hdmi.audio.HdmiState;
 import standin.StandInServer;
 
+import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -109,9 +111,18 @@ public class HdmiStateReceiverTest {
         }
     }
 
-    /** Follows the start to the home menu and waits until the menu has handed back to the live player; returns it. */
+    /**
+     * Follows the start to the home menu and waits until the menu has handed back to the live player; returns it.
+     * Channel 1's programme goes on for the whole test (its hour of news began ten minutes before the start): the app's
+     * clock, which runs ahead of the stand-in's here, may ask for the next programme before the stand-in airs it.
+     */
     private static LivePlaybackActivity liveAfterTheHomeMenu() {
-        Activity screen = Host.signedIn();
+        Host.freshStandIn();
+        long change = (System.currentTimeMillis() / 60000 + 50) * 60;
+        StandInServer.changeProgrammeAt(0, LocalTime.ofSecondOfDay(change % 86400).toString());
+        Activity screen = Host.nextScreen(Host.launch());
+        Host.signInOnFtu((FTUActivity) screen);
+        screen = Host.nextScreen(screen);
         LivePlaybackActivity live = null;
         while (screen != null && !(screen instanceof TopLevelMenuActivity)) {
             live = screen instanceof LivePlaybackActivity ? (LivePlaybackActivity) screen : live;
