@@ -67,7 +67,7 @@ public class CatchUpPlaybackTest {
     public void catchUpOfAnEarlierProgrammeFromTheGuidePlaysIt() {
         TVGuideActivity guide = guide(home(Host.signedIn()));
         // An aired series episode (the morning film's page also waits on the catalogue's offers for its film).
-        ProgramUI programme = move(guide, KeyEvent.KEYCODE_DPAD_LEFT, p -> p.isPast() && series(p) != null);
+        ProgramUI programme = move(guide, KeyEvent.KEYCODE_DPAD_LEFT, p -> aired(p) && series(p) != null);
         ZalveLixActivity page = open(guide, WatchCatchupOption.class);
 
         String url = play(page, WatchCatchupOption.class);
@@ -101,7 +101,7 @@ public class CatchUpPlaybackTest {
         Host.restart();
         guide = guide(home(Host.nextScreen(Host.launch())));
         move(guide, KeyEvent.KEYCODE_DPAD_DOWN, p -> p.getChannelEpgId() == DOCS_CHANNEL);
-        ProgramUI episode = move(guide, KeyEvent.KEYCODE_DPAD_LEFT, p -> p.isPast() && series.equals(series(p)));
+        ProgramUI episode = move(guide, KeyEvent.KEYCODE_DPAD_LEFT, p -> aired(p) && series.equals(series(p)));
         String url = play(open(guide, WatchRecordingOption.class), WatchRecordingOption.class);
         assertTrue(url + " " + StandInServer.get().requests(),
                 url.startsWith(StandInServer.get().baseUrl() + "/media/" + episode.mAsset.id + "/manifest.mpd"));
@@ -185,6 +185,14 @@ public class CatchUpPlaybackTest {
             }
         }
         return null;
+    }
+
+    /**
+     * A programme that ended at least 10 minutes ago: ended by the stand-in's clock too, which the app's runs ahead of
+     * here (in the minute after a programme's end the stand-in still airs it, and its page offers no catch-up).
+     */
+    private static boolean aired(ProgramUI programme) {
+        return programme.getEndDateMillis() < System.currentTimeMillis() - 600_000;
     }
 
     private static String series(ProgramUI programme) {
