@@ -3,6 +3,7 @@ package app.playback;
 import household.DrmInfo;
 import settings.ConfigFetchRequest;
 import app.content.merge.ApiRequest;
+import app.settings.ContentUtils;
 import app.settings.FeatureToggles;
 import app.catalog2.ErrorResponse;
 import app.catalog2.StatusResponse;
@@ -46,19 +47,19 @@ public final class ContentStateConsumer implements io.reactivex.functions.Consum
                         DrmInfo drmInfo = configFetchRequest.config;
                         playbackInfoHolder.update(playbackMode, contentAssetUI, drmInfo == null ? null : drmInfo.data, configFetchRequest.url);
                     }
-                    ContentAssetUI nextContent = playbackSession.nextPlaybackAsset;
-                    // Trailers and sessions started from UPNEXT never preload the next content.
+                    ContentAssetUI nextContent = playbackSession.playbackAsset;
+                    // Trailers and sessions started from UPNEXT never load the played content's bookmarks.
                     if (nextContent != null && !playbackSession.isPlaybackModeIn("TRAILER") && !"UPNEXT".equals(playbackSession.playbackEntryPoint)) {
-                        // Recordings and replays preload the next content and return, so the
-                        // session is not posted here.
+                        // Recordings and replays load its bookmarks and return, so the session is
+                        // posted once they are read (WatchingProfileConsumer).
                         if (nextContent instanceof RecordingUI || ProgramUI.isReplay(nextContent)) {
                             playbackViewModel.myTVRepository.loadAvailableContent(playbackSession, Collections.singletonList(nextContent.mAsset), ApiRequest.RequestMode.NORMAL);
                             return;
                         }
                         // VOD content must be unlocked, and while on-net/off-net is on it must also
-                        // be available at the current network location.
+                        // be among the playable assets.
                         if (nextContent instanceof VodAssetUI && !(nextContent.mAsset != null && nextContent.mAsset.isAdsEnabled()) && (!FeatureToggles.isOnNetOffNetEnabled()
-                                || FeatureToggles.isPlayable(nextContent.mAsset, false))) {
+                                || !ContentUtils.getPlayableAssets(Collections.singletonList(nextContent.mAsset)).isEmpty())) {
                             playbackViewModel.myTVRepository.loadAvailableContent(playbackSession, Collections.singletonList(nextContent.mAsset), ApiRequest.RequestMode.NORMAL);
                             return;
                         }

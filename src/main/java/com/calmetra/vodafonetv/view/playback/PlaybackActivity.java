@@ -819,10 +819,16 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
 
     /**
      * Seeks by the pair's offsets in seconds: the first from the current position, the second as
-     * the total range.
+     * the total range. Before the current session is posted as ready, they are where its stream
+     * starts.
      */
     public void seekWithOffset(Pair<Integer, Integer> offset) {
         if (offset == null || reporter == null || reporter.player == null) {
+            return;
+        }
+        if (playbackViewModel.currentState != null && !playbackViewModel.currentState.isSameSession(playbackViewModel.stateLiveData.getValue())) {
+            setStartPosition(offset.first != null ? offset.first : 0);
+            setStartPositionSecond(offset.second != null ? offset.second : -1);
             return;
         }
         long position = reporter.player.getPlaybackPosition() + (offset.first != null ? offset.first : 0);

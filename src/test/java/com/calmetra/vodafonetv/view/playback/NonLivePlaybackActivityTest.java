@@ -91,6 +91,25 @@ public class NonLivePlaybackActivityTest {
         assertTrue(forward + " to " + position(), player.reporter.player.isPlaying() && position() < forward);
     }
 
+    /**
+     * Watch on the page of a free film (Lanterns over Kestrel Bay, 92 minutes) with a bookmark of 20 minutes starts it
+     * there (the player reads it, GetAssetsBookmarks), and it plays on from there.
+     */
+    @Test
+    public void watchGoesOnFromTheFilmsBookmark() {
+        Host.homeMenu();
+        StandInServer.bookmark(2007, 1200);
+        ZalveLixActivity page = (ZalveLixActivity) Host.nextScreen(Robolectric.buildActivity(DeepLinkActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("vtv://programInfoScreen/media/2007?src=2007"))).setup().get());
+        waitFor(() -> !page.buttonsFragment.viewBinding.buttonsList.buttons.isEmpty()
+                && page.buttonsFragment.buttonsViewModel.holder.pendingIds.isEmpty());
+        player = (NonLivePlaybackActivity) press(page, false);
+        url(player);
+        waitFor(() -> position() > 1200);
+
+        assertTrue(position() + " " + StandInServer.get().requests(), position() > 1200 && position() < 1260);
+    }
+
     /** The trailer button opens the trailer player with the rail's trailers; the player gets the film's trailer stream. */
     @Test
     public void trailerOnTheProgrammePagePlaysTheTrailer() {
