@@ -294,8 +294,10 @@ public class VideoPlayerDorsafen implements PlaybackSession, TimestampProviderIn
         // 2,147,483 s.
         if (pendingSeekSeconds != -1 && pendingSeekSeconds >= 0) {
             videoView.seekTo((int) TimeUnit.SECONDS.toMillis(pendingSeekSeconds));
-            // The start that the offset deferred.
-            videoView.start();
+            // The start that the offset deferred, unless the player stopped meanwhile.
+            if (hasSource()) {
+                videoView.start();
+            }
         }
         pendingSeekSeconds = -1;
     }
