@@ -191,11 +191,12 @@ public class ProgramUI extends ContentAssetUI {
   }
 
   /**
-   * A replay is a programme that has ended and carries the catch-up tag.
+   * A replay is a programme that has ended and carries the catch-up replay tag (IS_CATCHUP_RB, which a
+   * past programme's catch-up needs; IS_CATCHUP is the tag of catch-up VOD).
    */
   public static boolean isReplay(ContentAssetUI asset) {
     return asset instanceof ProgramUI && ((ProgramUI) asset).isPast()
-        && asset.hasContentTag(PlaybackFeature.IS_CATCHUP);
+        && asset.hasContentTag(PlaybackFeature.IS_CATCHUP_RB);
   }
 
   /**

@@ -60,27 +60,32 @@ public class CatchUpPlaybackTest {
     }
 
     /**
-     * Guide -> an earlier episode on channel 1 -> its page's catch-up Watch: the player gets its stream; leaving
-     * it sends the bookmark.
+     * Guide -> an earlier episode on channel 1 -> its page's catch-up Watch: the player gets its stream and goes on from
+     * the user's bookmark; leaving it sends the bookmark, moved on from there.
      */
     @Test
     public void catchUpOfAnEarlierProgrammeFromTheGuidePlaysIt() {
         TVGuideActivity guide = guide(home(Host.signedIn()));
         // An aired series episode (the morning film's page also waits on the catalogue's offers for its film).
         ProgramUI programme = move(guide, KeyEvent.KEYCODE_DPAD_LEFT, p -> aired(p) && series(p) != null);
+        StandInServer.bookmark(programme.mAsset.id, 600);
         ZalveLixActivity page = open(guide, WatchCatchupOption.class);
 
         String url = play(page, WatchCatchupOption.class);
         assertTrue(url, url.startsWith(StandInServer.get().baseUrl() + "/media/" + programme.mAsset.id + "/manifest.mpd"));
+        // It goes on from the user's bookmark.
+        waitFor(() -> player.reporter.player.getPlaybackPosition() > 600);
+        long position = player.reporter.player.getPlaybackPosition();
+        assertTrue(String.valueOf(position), position > 600 && position < 660);
 
         // BACK once it plays leaves the player; its report reaches the stand-in as the user's bookmark of the programme.
         waitFor(() -> "PLAYING".equals(player.playbackState));
         player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         player = null;
-        waitFor(() -> StandInServer.get().store().bookmarks(USER_ID).containsKey((long) programme.mAsset.id));
+        waitFor(() -> StandInServer.get().store().bookmarks(USER_ID).getOrDefault((long) programme.mAsset.id, 0) > 600);
         assertTrue(StandInServer.get().requests().toString(),
-                StandInServer.get().store().bookmarks(USER_ID).containsKey((long) programme.mAsset.id));
+                StandInServer.get().store().bookmarks(USER_ID).getOrDefault((long) programme.mAsset.id, 0) > 600);
     }
 
     /**
