@@ -662,7 +662,8 @@ final class TvApiHandler {
     }
 
     /**
-     * GetRecordings: the household's recordings as EPG programmes with their recording fields, filtered by
+     * GetRecordings: the household's recordings as EPG programmes with their recording fields (the recorded span,
+     * ActualStartTime and ActualEndTime in epoch seconds: the programme's own), filtered by
      * recordingStatus (Completed, Ongoing, Scheduled from the clock; Cancelled: none), recordingIDs, seriesIDs,
      * programIDs and epgChannelID (0: all), one page (pageIndex from 0, pageSize; 0: all).
      */
@@ -686,6 +687,8 @@ final class TvApiHandler {
             }
             JsonObject o = programme(p);
             o.getAsJsonArray("EPG_TAGS").add(Json.obj().put("Key", "ContentTags").put("Value", "RecordingInHome RecordingOutOfHome").get());
+            o.getAsJsonArray("EPG_TAGS").add(Json.obj().put("Key", "ActualStartTime").put("Value", String.valueOf(p.start)).get());
+            o.getAsJsonArray("EPG_TAGS").add(Json.obj().put("Key", "ActualEndTime").put("Value", String.valueOf(p.end)).get());
             o.addProperty("START_DATE", REC_TIME.format(Instant.ofEpochSecond(p.start)));
             o.addProperty("END_DATE", REC_TIME.format(Instant.ofEpochSecond(p.end)));
             o.addProperty("RecordingID", r.id);

@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
+import app.catalog.Recording;
 import app.catalog.list.ProgramUI;
 import app.playback.watchoption.WatchCatchupOption;
 import app.playback.watchoption.WatchRecordingOption;
@@ -91,7 +92,8 @@ public class CatchUpPlaybackTest {
     /**
      * Guide -> channel 4's next series episode (its series airs every 12 hours) -> Record series (the stand-in records
      * the series' episodes of the guide's days); after the next start, the series' aired episode's page offers its
-     * recording, which plays the episode's own stream through the recording's licensed link (GetNPVRLicensedLink).
+     * recording, which plays the episode's own stream through the recording's licensed link (GetNPVRLicensedLink), from
+     * the user's bookmark of the recording.
      */
     @Test
     public void recordedEpisodeFromTheGuidePlaysItsRecording() {
@@ -107,11 +109,17 @@ public class CatchUpPlaybackTest {
         guide = guide(home(Host.nextScreen(Host.launch())));
         move(guide, KeyEvent.KEYCODE_DPAD_DOWN, p -> p.getChannelEpgId() == DOCS_CHANNEL);
         ProgramUI episode = move(guide, KeyEvent.KEYCODE_DPAD_LEFT, p -> aired(p) && series.equals(series(p)));
-        String url = play(open(guide, WatchRecordingOption.class), WatchRecordingOption.class);
+        ZalveLixActivity page = open(guide, WatchRecordingOption.class);
+        Recording recording = (Recording) ((WatchButton) button(page, WatchRecordingOption.class)).getWatchOption().getContentItem();
+        StandInServer.bookmark(Long.parseLong(recording.recordingID), 600);
+        String url = play(page, WatchRecordingOption.class);
         assertTrue(url + " " + StandInServer.get().requests(),
                 url.startsWith(StandInServer.get().baseUrl() + "/media/" + episode.mAsset.id + "/manifest.mpd"));
         assertTrue(StandInServer.get().requests().toString(),
                 StandInServer.get().requests().stream().anyMatch(path -> path.endsWith("?m=GetNPVRLicensedLink")));
+        waitFor(() -> player.reporter.player.getPlaybackPosition() > 600);
+        long position = player.reporter.player.getPlaybackPosition();
+        assertTrue(String.valueOf(position), position > 600 && position < 660);
     }
 
     /** Follows the screens that a start opens (the live player, the home menu on top of it) to the home menu. */
