@@ -68,7 +68,8 @@ public final class ButtonHelper {
      * not only scheduled), the live stream (plus start over, unless the key list has its own
      * START_OVER), the catch-up of an ended programme, a folder's contents, or an on-demand asset
      * (its third-party app, if any, else the VOD stream). Each is a "WATCH" WatchButton; blocked
-     * options are left out.
+     * options are left out. The third-party app is the asset's own, else the one its subscription
+     * names among the state's apps (which the RENT and BUY keys write into the asset after this key).
      */
     public static List<ZalveLixButton> getWatchButtons(ContentAssetUI asset, ProgrammeButtonsState state, boolean hasStartOverKey) {
         List<ZalveLixButton> buttons = new ArrayList<>();
@@ -100,6 +101,9 @@ public final class ButtonHelper {
             options.add(new WatchBundleOption(asset, null, watched));
         } else {
             AppConfig thirdPartyApp = asset.getThirdPartyApp();
+            if (thirdPartyApp == null && state != null) {
+                thirdPartyApp = asset.getSubscriptionApp(state.thirdPartyApps);
+            }
             if (thirdPartyApp != null) {
                 options.add(new ThirdPartyWatchOption(asset, thirdPartyApp, null));
             } else if (state != null && hasWatchableFile(state.programmeList)) {
