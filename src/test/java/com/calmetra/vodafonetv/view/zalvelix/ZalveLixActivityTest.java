@@ -57,6 +57,7 @@ import app.settings.SearchQueryFactory;
 import app.settings.screens.SettingsRowsFragment;
 import app.testing.Host;
 import app.zalvelix.buttons.SeriesInfoFragment;
+import app.zalvelix.buttons.ZalveLixSingleFragment;
 import e.h.d.n.l.screen.ScreenArgs;
 import recording.options.CancelSingleOption;
 import standin.StandInServer;
@@ -502,10 +503,15 @@ public class ZalveLixActivityTest {
         Navigator.launchZalveLix(new ScreenArgs(home, ContentAssetUI.fromAsset(item, null), null, null, false, "OPAQUE",
                 "ONDEMAND_RAIL", null, false, false));
         ZalveLixActivity page = (ZalveLixActivity) Host.nextScreen(home);
-        // A series' page gets its buttons fragment once its seasons are fetched.
+        // A series' page gets its buttons fragment once its seasons are fetched. A film's page builds its buttons again
+        // once its details are in, and a build shows when its buttons reach the fragment, after its last answer: a
+        // click before then lands on buttons that the build replaces with ones from the answers before the click.
         waitFor(() -> page.buttonsFragment != null && page.buttonsFragment.viewBinding != null
                 && !page.buttonsFragment.viewBinding.buttonsList.buttons.isEmpty()
-                && page.buttonsFragment.buttonsViewModel.holder.pendingIds.isEmpty());
+                && page.buttonsFragment.buttonsViewModel.holder.pendingIds.isEmpty()
+                && !page.buttonsFragment.updateInProgress.get()
+                && !(page.contentFragment instanceof ZalveLixSingleFragment
+                        && ((ZalveLixSingleFragment) page.contentFragment).isLoading.get()));
         return page;
     }
 
