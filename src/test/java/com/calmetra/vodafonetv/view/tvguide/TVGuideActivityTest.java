@@ -10,23 +10,30 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.calmetra.vodafonetv.view.playback.LivePlaybackActivity;
 import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
 import com.calmetra.vodafonetv.view.tvguide.ui.ATVTVGuideView;
 import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivity;
+import com.vodafone.vtv.atv.es.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import app.access.control.NtpClock;
 import app.catalog.list.ProgramUI;
 import app.programme.seasons.RecordingStatusRules;
 import app.settings.AppSettings;
+import app.settings.SettingsUtils;
 import app.tvguide.indexpath.IndexPath;
 import app.tvguide.style.ProgramRenderer;
 import app.tvguide.style.TvGuideGridPainter;
@@ -222,7 +229,8 @@ public class TVGuideActivityTest {
     /**
      * With the age rating set to 12, the info panel shows the parental-lock badge on Harbour One's Late Film (rated 16,
      * 21:00-24:00 UTC) and on none of its other programmes (unrated), walking from the one on now towards the nearer
-     * Late Film (before noon yesterday's, LEFT; else today's, RIGHT) until both were seen.
+     * Late Film (before noon yesterday's, LEFT; else today's, RIGHT) until both were seen. The Late Film's rating stands
+     * in its shape, apart from the time before it.
      */
     @Test
     public void lockBadgeShowsOnlyOnAProgrammeRatedAboveTheSetAge() {
@@ -232,6 +240,7 @@ public class TVGuideActivityTest {
         AppSettings.saveParentalControlLevel(3, null, false);
         TVGuideActivity guide = openGuide(home);
         Map<String, Boolean> locked = new LinkedHashMap<>();
+        String rating = null;
         int key = System.currentTimeMillis() / 1000 % 86400 < 12 * 3600
                 ? KeyEvent.KEYCODE_DPAD_LEFT : KeyEvent.KEYCODE_DPAD_RIGHT;
         for (int i = 0; i < 14 && (locked.size() < 2 || !locked.containsKey("Late Film: Cold Water")); i++) {
@@ -239,6 +248,7 @@ public class TVGuideActivityTest {
             if (selected != null) {
                 locked.put(selected.getTitle(), guide.binding.badgesView.badges.stream()
                         .anyMatch(badge -> badge.type == RecordingStatusRules.StatusBadge.PARENTAL_LOCKED));
+                rating = selected.getTitle().equals("Late Film: Cold Water") ? ratingBesideTheTime(guide) : rating;
             }
             press(guide, key);
             draw(guide, 1);
@@ -247,34 +257,70 @@ public class TVGuideActivityTest {
         for (Map.Entry<String, Boolean> programme : locked.entrySet()) {
             assertEquals(locked.toString(), programme.getKey().equals("Late Film: Cold Water"), programme.getValue());
         }
+        assertEquals("16 in its shape, apart from the time", rating);
     }
 
-    /** Drawn as a device draws it, the grid shows every channel's number and its programme on now inside its cell. */
+    /** The info panel's age rating: its text, whether it has its shape and whether it starts past the time's end. */
+    private static String ratingBesideTheTime(TVGuideActivity guide) {
+        TextView time = guide.findViewById(R.id.tv_program_info_title_time);
+        ViewGroup ratings = guide.findViewById(R.id.prv_program_info);
+        TextView rating = ratings.getChildCount() == 0 ? null : ratings.getChildAt(0).findViewById(R.id.tv_rating_circle);
+        if (rating == null) {
+            return null;
+        }
+        int[] timeAt = new int[2];
+        int[] ratingAt = new int[2];
+        time.getLocationOnScreen(timeAt);
+        rating.getLocationOnScreen(ratingAt);
+        return rating.getText() + (rating.getBackground() != null ? " in its shape" : "")
+                + (ratingAt[0] > timeAt[0] + time.getWidth() ? ", apart from the time" : "");
+    }
+
+    /**
+     * Drawn as a device draws it, the grid shows every channel's number and its programme on now inside its cell, and
+     * on a locked channel's row (Sport Arena) the locked label whole inside the row.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void gridDrawsEveryChannelsNumberAndItsLiveProgrammesTitleInItsCell() {
-        TVGuideActivity guide = openGuide();
+        TopLevelMenuActivity home = Host.homeMenu();
+        // As the locked channels screen saves Sport Arena with its switch on, under parental control.
+        AppSettings.saveParentalControlSettings(true, false);
+        SettingsUtils.saveStringSetPref("key_settings_parental_control_locked_channels", Set.of("9102"));
+        SettingsUtils.saveBooleanPref("key_settings_parental_control_locked_channels_enabled", true);
+        TVGuideActivity guide = openGuide(home);
         Map<String, float[]> texts = new HashMap<>();
         guide.binding.tvGuideView.draw(new Canvas(Bitmap.createBitmap(guide.binding.tvGuideView.getWidth(),
                 guide.binding.tvGuideView.getHeight(), Bitmap.Config.ARGB_8888)) {
-            float[] cell = new float[2];
+            float[] cell = new float[4];
 
             @Override
             public void drawRect(float left, float top, float right, float bottom, Paint paint) {
-                cell = new float[] {left, right};
+                cell = new float[] {left, right, top, bottom};
                 super.drawRect(left, top, right, bottom, paint);
             }
 
             @Override
+            public void drawRect(RectF rect, Paint paint) {
+                cell = new float[] {rect.left, rect.right, rect.top, rect.bottom};
+                super.drawRect(rect, paint);
+            }
+
+            @Override
             public void drawText(String text, float x, float y, Paint paint) {
-                texts.put(text, new float[] {x, cell[0], cell[1]});
+                Rect box = new Rect();
+                paint.getTextBounds(text, 0, text.length(), box);
+                texts.put(text, new float[] {x, cell[0], cell[1], y + box.top, y + box.bottom, cell[2], cell[3]});
                 super.drawText(text, x, y, paint);
             }
         });
 
+        float[] locked = texts.get("Locked channel");
+        assertTrue(String.valueOf(texts.keySet()), guide.pageCache.isRowLocked(1) && locked != null);
+        assertTrue(Arrays.toString(locked), locked[5] <= locked[3] && locked[4] <= locked[6]);
         for (int i = 0; i < guide.pageCache.getChannelCount(); i++) {
             assertTrue(texts.keySet().toString(), texts.containsKey(guide.pageCache.getChannel(i).getNumberText()));
-            for (int block = 0; block < guide.pageCache.endSlot; block++) {
+            for (int block = 0; block < guide.pageCache.endSlot && !guide.pageCache.isRowLocked(i); block++) {
                 for (ProgramUI programme : guide.pageCache.getPrograms(i, block)) {
                     if (programme.isLive()) {
                         float[] at = texts.entrySet().stream().filter(text -> text.getKey().length() > 1
