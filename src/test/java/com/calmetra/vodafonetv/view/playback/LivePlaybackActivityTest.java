@@ -144,9 +144,9 @@ public class LivePlaybackActivityTest {
     }
 
     /**
-     * A key brings the controls up with the channel's row on screen; INFO puts the programme info in their place, and
-     * the controls take the channel's rows with them. (The controls hide 5 s after a tune, or at once where the tuned
-     * programme's session closes the overlays.)
+     * A key brings the controls up with the channel's row on screen and no Remaining label; INFO puts the programme
+     * info in their place, and the controls take the channel's rows with them. (The controls hide 5 s after a tune, or
+     * at once where the tuned programme's session closes the overlays.)
      */
     @Test
     public void infoShowsTheProgrammeInfoInPlaceOfTheControls() {
@@ -160,6 +160,7 @@ public class LivePlaybackActivityTest {
         BooleanSupplier controlsShown = () -> row.isShown() && info.getY() + info.getHeight() <= live.playbackControls.getHeight();
         waitFor(controlsShown);
         assertTrue(info.getY() + " " + info.getHeight(), controlsShown.getAsBoolean());
+        assertFalse(live.playbackControls.binding.programTitle.isShown());
 
         press(live, KeyEvent.KEYCODE_INFO);
         waitFor(() -> !row.isShown());

@@ -34,6 +34,7 @@ import app.playback.watchoption.TrailerOption;
 import app.programme.button.WatchButton;
 import app.programme.button.ZalveLixButton;
 import app.testing.Host;
+import app.ui.binding.PlaybackOverlayBinding2;
 import standin.StandInServer;
 
 /**
@@ -93,7 +94,9 @@ public class NonLivePlaybackActivityTest {
 
     /**
      * Watch on the page of a free film (Lanterns over Kestrel Bay, 92 minutes) with a bookmark of 20 minutes starts it
-     * there (the player reads it, GetAssetsBookmarks), and it plays on from there.
+     * there (the player reads it, GetAssetsBookmarks), and it plays on from there. Paused once its first controls
+     * have gone, the controls show the elapsed time a gap after the play icon, and Remaining a gap before the time
+     * that remains.
      */
     @Test
     public void watchGoesOnFromTheFilmsBookmark() {
@@ -108,6 +111,19 @@ public class NonLivePlaybackActivityTest {
         waitFor(() -> position() > 1200);
 
         assertTrue(position() + " " + StandInServer.get().requests(), position() > 1200 && position() < 1260);
+
+        waitFor(() -> !player.isControlsShown());
+        pressKey(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
+        Host.idle(1000);
+        PlaybackOverlayBinding2 controls = player.playbackControls.binding;
+        assertTrue(controls.programTitle.isShown());
+        int[] icon = at(controls.playbackLabel);
+        int[] elapsed = at(controls.elapsedTime);
+        int[] label = at(controls.programTitle);
+        int[] remaining = at(controls.remainingTime);
+        String where = "icon " + icon[0] + " elapsed " + elapsed[0] + " label " + label[0] + " remaining " + remaining[0];
+        assertTrue(where, icon[0] + controls.playbackLabel.getWidth() < elapsed[0] && elapsed[0] < label[0]
+                && label[0] + controls.programTitle.getWidth() < remaining[0]);
     }
 
     /** The trailer button opens the trailer player with the rail's trailers; the player gets the film's trailer stream. */
@@ -211,6 +227,13 @@ public class NonLivePlaybackActivityTest {
         player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
         player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
         return position;
+    }
+
+    /** Where the view stands in the player's window. */
+    private static int[] at(View view) {
+        int[] location = new int[2];
+        view.getLocationInWindow(location);
+        return location;
     }
 
     private long position() {

@@ -869,8 +869,9 @@ public class LivePlaybackControls extends PlaybackControls {
         super.initViews();
         // Hide scrubber layout
         binding.scrubberLayout.setVisibility(View.GONE);
-        // Hide time
+        // Hide time, and its Remaining label: live TV has no end
         binding.remainingTime.setVisibility(View.INVISIBLE);
+        binding.programTitle.setVisibility(View.GONE);
         // Show play control
         applyControlState("PLAY", true);
     }
