@@ -122,7 +122,7 @@ public final class Store {
                 data.put(e.getKey(), e.getValue().getAsString());
             }
             data.put("PurchasePIN", household.get("pin").getAsString());
-            data.put("PurchasePINEnabled", "1");
+            data.putIfAbsent("PurchasePINEnabled", "1");
             userData.put(u.getAsJsonObject().get("id").getAsString(), data);
         }
     }

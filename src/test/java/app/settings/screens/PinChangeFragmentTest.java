@@ -2,11 +2,14 @@ package app.settings.screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.StateListDrawable;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -96,7 +99,8 @@ public class PinChangeFragmentTest {
 
     /**
      * Purchases on the parental rail (the stand-in's configuration offers it) shows the household's purchase PIN, on;
-     * OK switches it off on the stand-in (PurchasePINEnabled), and the screen opened again shows it off.
+     * OK switches it off on the stand-in (PurchasePINEnabled) and in the option's look, and the screen opened again
+     * shows it off.
      */
     @Test
     public void purchasesSwitchesTheHouseholdsPurchasePin() {
@@ -104,16 +108,26 @@ public class PinChangeFragmentTest {
         ContentOptionsFragment screen = (ContentOptionsFragment) content.getSupportFragmentManager()
                 .findFragmentById(content.binding.fragmentContainer.getId());
         assertEquals("selected", screen.getItemState(0));
+        int on = optionBackground(screen);
 
         press(content, KeyEvent.KEYCODE_DPAD_CENTER);
         Host.idle(1000);
         assertEquals("0", StandInServer.get().store().userData(StandInServer.get().store().defaultUserId())
                 .get("PurchasePINEnabled"));
         assertEquals("normal", screen.getItemState(0));
+        assertNotEquals("the option looks the same on and off", on, optionBackground(screen));
         content.finish();
         SettingsContentActivity again = open("parental-controls-purchase");
         assertEquals("normal", ((ContentOptionsFragment) again.getSupportFragmentManager()
                 .findFragmentById(again.binding.fragmentContainer.getId())).getItemState(0));
+    }
+
+    /** Which of its backgrounds the screen's first option draws behind its text in its present state; -1 for none. */
+    private static int optionBackground(SettingsRowsFragment screen) {
+        Drawable background = ((RailPresenter.RailViewHolder) screen.getRowViewHolder(0)).getGridView()
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_content).getBackground();
+        return background instanceof StateListDrawable
+                ? ((StateListDrawable) background).findStateDrawableIndex(background.getState()) : -1;
     }
 
     /** From the home menu, settings, then OK on the parental rail's entry of the action: the screen that opens. */
