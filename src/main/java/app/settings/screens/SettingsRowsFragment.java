@@ -218,8 +218,10 @@ public abstract class SettingsRowsFragment extends BaseRowFragment {
         removePendingRows();
         String title = getActionTitle();
         category = new SettingsCategoryUi(title, title);
-        createRow(new TitleHeaderItem(title), category, buildItems(), category.createBucket(), null);
-        select(getSelectedOption());
+        // The option is also the row's start position: focusing the row scrolls it back to its start.
+        int selected = getSelectedOption();
+        createRowAt(new TitleHeaderItem(title), category, buildItems(), category.createBucket(), null, selected);
+        select(selected);
     }
 
     @Override

@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 
+import androidx.leanback.widget.HorizontalGridView;
+
 import com.calmetra.vodafonetv.view.NotificationActivity;
 import com.calmetra.vodafonetv.view.settings.SettingsActivity;
 import com.calmetra.vodafonetv.view.settings.SettingsContentActivity;
@@ -52,8 +54,8 @@ public class AgeRatingFragmentTest {
     }
 
     /**
-     * As a user does it: settings from the home menu, OK on the age rating, then a click on 12. 12 becomes the selected
-     * rating in place of 18.
+     * As a user does it: settings from the home menu, OK on the age rating, which opens focused on the selected 18, then
+     * a click on 12. 12 becomes the selected rating in place of 18.
      */
     @Test
     public void clickedRatingIsTaken() {
@@ -72,9 +74,13 @@ public class AgeRatingFragmentTest {
             twelve++;
         }
         assertEquals("selected", screen.getItemState(screen.getItemCount() - 1));
+        // The screen opens with the focus on the selected rating; 12 is reached from there.
+        HorizontalGridView rail = ((RailPresenter.RailViewHolder) screen.getRowViewHolder(0)).getGridView();
+        assertEquals(screen.getItemCount() - 1, rail.getSelectedPosition());
+        rail.setSelectedPosition(twelve);
+        Host.idle(500);
 
-        ((RailPresenter.RailViewHolder) screen.getRowViewHolder(0)).getGridView()
-                .findViewHolderForAdapterPosition(twelve).itemView.performClick();
+        rail.findViewHolderForAdapterPosition(twelve).itemView.performClick();
         Host.idle(500);
         assertEquals("selected", screen.getItemState(twelve));
         assertEquals("normal", screen.getItemState(screen.getItemCount() - 1));
