@@ -373,6 +373,11 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
             return;
         }
         if (playbackControls != null && !isMiniPiShown()) {
+            // A hide slide still running (the controls' initial one at a film's start) ends first,
+            // so its listener hides the bar before the show's slide rather than after it.
+            if (!playbackControls.isShown()) {
+                playbackControls.binding.controlsLayout.animate().cancel();
+            }
             playbackControls.showControls();
             scheduleHideControls(false);
         }

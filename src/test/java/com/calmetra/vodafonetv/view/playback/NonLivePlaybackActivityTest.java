@@ -126,6 +126,18 @@ public class NonLivePlaybackActivityTest {
                 && label[0] + controls.programTitle.getWidth() < remaining[0]);
     }
 
+    /** OK in the film's first seconds finds the controls' bar on screen (no key after their first hide needed). */
+    @Test
+    public void aKeyAtTheFilmsStartFindsTheControlsShown() {
+        player = (NonLivePlaybackActivity) press(familyFilmPage(), false);
+        url(player);
+        waitFor(() -> position() >= 1);
+        pressKey(KeyEvent.KEYCODE_DPAD_CENTER);
+        Host.idle(500);
+
+        assertTrue(position() + " s", position() < 4 && player.playbackControls.binding.controlsLayout.isShown());
+    }
+
     /** The trailer button opens the trailer player with the rail's trailers; the player gets the film's trailer stream. */
     @Test
     public void trailerOnTheProgrammePagePlaysTheTrailer() {
