@@ -260,6 +260,26 @@ public class TVGuideActivityTest {
         assertEquals("16 in its shape, apart from the time", rating);
     }
 
+    /** On a programme with an episode text (a series episode on Harbour One), the info panel shows the title, a gap, then the episode text. */
+    @Test
+    public void infoPanelShowsTheEpisodeTextAGapAfterTheTitle() {
+        TVGuideActivity guide = openGuide();
+        ProgramUI selected = null;
+        for (int i = 0; i < 16 && (selected == null || selected.getSubtitle() == null); i++) {
+            press(guide, KeyEvent.KEYCODE_DPAD_RIGHT);
+            draw(guide, 1);
+            selected = guide.pageCache.getProgram(guide.binding.tvGuideView.getSelectedIndexPath());
+        }
+        TextView title = guide.findViewById(R.id.tv_program_info_title);
+        TextView episode = guide.findViewById(R.id.tv_program_info_title_accessory);
+        assertEquals(selected.getTitle() + " " + selected.getSubtitle(), title.getText() + " " + episode.getText());
+        int[] titleAt = new int[2];
+        int[] episodeAt = new int[2];
+        title.getLocationOnScreen(titleAt);
+        episode.getLocationOnScreen(episodeAt);
+        assertTrue(titleAt[0] + title.getWidth() + " " + episodeAt[0], episodeAt[0] > titleAt[0] + title.getWidth());
+    }
+
     /** The info panel's age rating: its text, whether it has its shape and whether it starts past the time's end. */
     private static String ratingBesideTheTime(TVGuideActivity guide) {
         TextView time = guide.findViewById(R.id.tv_program_info_title_time);

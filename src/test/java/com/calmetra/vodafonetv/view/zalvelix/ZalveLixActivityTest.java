@@ -14,6 +14,7 @@ import android.graphics.Canvas;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import com.calmetra.vodafonetv.general.services.NotificationService;
 import com.calmetra.vodafonetv.view.settings.SettingsContentActivity;
@@ -29,10 +30,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowPackageManager;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import app.catalog.ContentItem;
@@ -392,10 +395,18 @@ public class ZalveLixActivityTest {
                 || path.contains("ChargeUser")).count();
     }
 
-    /** In the TV guide, OK on the next programme opens its page; its record button records it on the server. */
+    /**
+     * In the TV guide, OK on the next programme opens its page; its caption tells the day and time the programme airs
+     * (its start in the stand-in's schedule), and its record button records it on the server.
+     */
     @Test
     public void recordButtonOfALaterProgrammeFromTheGuideRecordsIt() {
         ZalveLixActivity page = laterProgrammePage(Host.homeMenu());
+        ProgramUI programme = (ProgramUI) page.getIntent().getSerializableExtra("ARG_ASSET");
+        TextView caption = ((ZalveLixSingleFragment) page.contentFragment).binding.tvBadgesCaption;
+        String airs = "Airs on " + new SimpleDateFormat("EEE d MMM, HH:mm", Locale.ENGLISH).format(programme.getStartDateMillis());
+        waitFor(() -> caption.getText().toString().equals(airs));
+        assertEquals(airs, caption.getText().toString());
         assertEquals(0, StandInServer.get().store().recordings().size());
 
         click(page, record(page));
