@@ -396,15 +396,19 @@ public class ZalveLixActivityTest {
     }
 
     /**
-     * In the TV guide, OK on the next programme opens its page; its caption tells the day and time the programme airs
-     * (its start in the stand-in's schedule), and its record button records it on the server.
+     * In the TV guide, OK on the next programme opens its page; with no button deciding the badge (as when its badges
+     * arrive before a button is selected), its caption tells the day and time the programme airs (its start in the
+     * stand-in's schedule), and its record button records it on the server.
      */
     @Test
     public void recordButtonOfALaterProgrammeFromTheGuideRecordsIt() {
         ZalveLixActivity page = laterProgrammePage(Host.homeMenu());
         ProgramUI programme = (ProgramUI) page.getIntent().getSerializableExtra("ARG_ASSET");
-        TextView caption = ((ZalveLixSingleFragment) page.contentFragment).binding.tvBadgesCaption;
+        ZalveLixSingleFragment details = (ZalveLixSingleFragment) page.contentFragment;
+        TextView caption = details.binding.tvBadgesCaption;
         String airs = "Airs on " + new SimpleDateFormat("EEE d MMM, HH:mm", Locale.ENGLISH).format(programme.getStartDateMillis());
+        waitFor(() -> details.badgesByEventId != null);
+        details.updateBadges(details.getZalveLix(), null);
         waitFor(() -> caption.getText().toString().equals(airs));
         assertEquals(airs, caption.getText().toString());
         assertEquals(0, StandInServer.get().store().recordings().size());
