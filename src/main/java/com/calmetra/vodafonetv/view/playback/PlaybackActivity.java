@@ -687,8 +687,13 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
         updateSessionViews(session);
     }
 
+    /**
+     * A session not yet posted as ready (its stream and bookmarks still loading) is tuned once it is.
+     */
     public void onSessionUpdated(PlaybackSession session) {
-        tuneWithSession(session, false);
+        if (session != null && session.isSameSession(playbackViewModel.stateLiveData.getValue())) {
+            tuneWithSession(session, false);
+        }
     }
 
     public void updateAsset(PlaybackSession session, boolean isNewSession) {

@@ -54,13 +54,19 @@ public class NonLivePlaybackActivityTest {
         }
     }
 
-    /** Watch on the free film's programme page opens the on-demand player, which gets the film's stream. */
+    /**
+     * Watch on the free film's programme page opens the on-demand player, which gets the film's stream once, when its
+     * session is ready, and plays it on from there.
+     */
     @Test
     public void watchOnTheProgrammePagePlaysTheMovie() {
         player = (NonLivePlaybackActivity) press(familyFilmPage(), false);
 
         assertTrue(url(player) + " " + StandInServer.get().requests(),
                 url(player).startsWith(StandInServer.get().baseUrl() + "/media/2002/manifest.mpd"));
+        waitFor(() -> position() >= 3);
+        assertEquals(StandInServer.get().requests().toString(), 1,
+                StandInServer.get().requests().stream().filter(path -> path.startsWith("/media/2002/manifest.mpd")).count());
     }
 
     /**
