@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.calmetra.vodafonetv.general.components.view.card.rail.BucketCardView;
 import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
@@ -24,8 +25,10 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
@@ -38,6 +41,7 @@ import app.recordings.rail.BaseRecordingsRailFragment;
 import app.recordings.rail.RecordingsRailFragment;
 import app.recordings.rail.RentalsFragment;
 import app.testing.Host;
+import app.zalvelix.buttons.ZalveLixSingleFragment;
 import recording.options.CancelSeriesOption;
 import recording.options.DeleteSeriesOption;
 import recording.options.RecordSeriesOption;
@@ -162,8 +166,9 @@ public class MyTvRecordingsCategoryActivityTest {
     }
 
     /**
-     * A scheduled recording's card in My TV's Recordings row opens its page, which offers to cancel it: cancelled there,
-     * it is gone from the stand-in and, on coming back to My TV, from the row.
+     * A scheduled recording's card in My TV's Recordings row opens its page, whose caption tells the day and time it is
+     * recorded on (the programme's start) and which offers to cancel it: cancelled there, it is gone from the stand-in
+     * and, on coming back to My TV, from the row.
      */
     @Test
     public void scheduledRecordingsPageFromMyTvsRecordingsRowCancelsIt() {
@@ -176,6 +181,10 @@ public class MyTvRecordingsCategoryActivityTest {
         covered.pause().stop();
         assertTrue(waitFor(() -> page.buttonsFragment != null && page.buttonsFragment.viewBinding != null
                 && ZalveLixActivityTest.cancel(page) != null));
+        TextView caption = ((ZalveLixSingleFragment) page.contentFragment).binding.tvBadgesCaption;
+        String on = "Recording on " + new SimpleDateFormat("EEE d MMM, HH:mm", Locale.ENGLISH)
+                .format(((ProgramUI) page.getIntent().getSerializableExtra("ARG_ASSET")).getStartDateMillis());
+        assertTrue(caption.getText() + " / " + on, waitFor(() -> caption.getText().toString().equals(on)));
         ZalveLixActivityTest.click(page, ZalveLixActivityTest.cancel(page));
         assertTrue(waitFor(() -> StandInServer.get().store().recordings().isEmpty()));
         press(page, KeyEvent.KEYCODE_BACK);
