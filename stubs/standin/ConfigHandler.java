@@ -362,8 +362,8 @@ final class ConfigHandler {
      * {@code <id>/manifest.mpd}: a DASH manifest (the form the player opens) with one video and one
      * audio set of 6-second segments, Widevine-protected with a key id made from the asset id, so
      * that a player that reaches the keys asks the licence server (which refuses). A channel is a
-     * live (dynamic) manifest, a movie or episode a static one of its whole length, its trailer a
-     * clear two-minute one; segments are not served.
+     * live (dynamic) manifest (the player asks for it again each hour), a movie or episode a static
+     * one of its whole length, its trailer a clear two-minute one; segments are not served.
      */
     private void dash(StandInServer.Call call, Store.Item item, boolean trailer) {
         boolean live = "Linear".equals(item.kind);
@@ -379,7 +379,7 @@ final class ConfigHandler {
         if (live) {
             mpd.append(" type=\"dynamic\" availabilityStartTime=\"1970-01-01T00:00:00Z\" publishTime=\"")
                     .append(java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS))
-                    .append("\" minimumUpdatePeriod=\"PT60S\" timeShiftBufferDepth=\"PT30S\" suggestedPresentationDelay=\"PT12S\">");
+                    .append("\" minimumUpdatePeriod=\"PT1H\" timeShiftBufferDepth=\"PT30S\" suggestedPresentationDelay=\"PT12S\">");
         } else {
             mpd.append(" type=\"static\" mediaPresentationDuration=\"PT").append(trailer ? 120 : Math.max(1, item.minutes) * 60).append("S\">");
         }

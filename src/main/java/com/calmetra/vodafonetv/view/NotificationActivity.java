@@ -505,12 +505,6 @@ public abstract class NotificationActivity extends BaseViewModelActivity impleme
         observeNotifications();
 
         refreshNotifications();
-
-        // Only ever switches notifications on. With the default false nothing is changed in player
-        // state.
-        if (isNotificationEnabled()) {
-            viewModel.repository.setFlag(1, true);
-        }
     }
 
     @Override

@@ -688,12 +688,10 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
     }
 
     /**
-     * A session not yet posted as ready (its stream and bookmarks still loading) is tuned once it is.
+     * A mode set on the session gives the player nothing: a new stream is tuned when its session is posted as ready
+     * (stateLiveData), and the stream it has goes on through resumeLiveData.
      */
     public void onSessionUpdated(PlaybackSession session) {
-        if (session != null && session.isSameSession(playbackViewModel.stateLiveData.getValue())) {
-            tuneWithSession(session, false);
-        }
     }
 
     public void updateAsset(PlaybackSession session, boolean isNewSession) {
@@ -734,9 +732,10 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
         if (reporter != null) {
             reporter.setPaused(false);
             // A paused player goes on from its position; a pending seek plays from its start.
+            // A playing one goes on as it plays (the same stream resumes at a programme's end).
             if (isPlaybackState("PAUSED") && reporter.pendingStart == -1 && reporter.player != null) {
                 reporter.player.resume();
-            } else {
+            } else if (reporter.pendingStart != -1 || !isPlaybackState("PLAYING")) {
                 reporter.applyPendingSeek();
             }
         }

@@ -171,7 +171,7 @@ public class LivePlaybackActivityTest {
     /**
      * Live TV watched across a programme's end (channel 1's programmes change two minutes or so after the start): the
      * player goes on to the next programme with no block message, the controls show its title, and screen off and on
-     * plays the channel again.
+     * plays the channel again. The start and the programme's end ask for the channel's stream once.
      */
     @Test
     public void theNextProgrammePlaysAtAProgrammesEnd() {
@@ -203,6 +203,7 @@ public class LivePlaybackActivityTest {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         waitFor(() -> "STOPPING".equals(live.playbackState));
         long streams = StandInServer.get().requests().stream().filter(r -> r.startsWith("/media/1101/")).count();
+        assertEquals(StandInServer.get().requests().toString(), 1, streams);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
         waitFor(() -> "PLAYING".equals(live.playbackState));
         assertEquals("PLAYING", live.playbackState);
