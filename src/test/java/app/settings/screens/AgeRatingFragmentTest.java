@@ -26,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.function.BooleanSupplier;
+
 @RunWith(RobolectricTestRunner.class)
 public class AgeRatingFragmentTest {
 
@@ -98,7 +100,7 @@ public class AgeRatingFragmentTest {
         SettingsRowsFragment toggle = action(settings, "parental-controls-manage-pin");
         toggle.onItemSelected(0);
         ((ConfirmationDialog) Host.nextDialog(toggle.requireActivity())).getPositiveButton().performClick();
-        Host.idle(1000);
+        waitFor(() -> "normal".equals(toggle.getItemState(0)));
         toggle.requireActivity().finish();
         AgeRatingFragment screen = (AgeRatingFragment) action(settings, "parental-controls-age-rating");
         SettingsAssetUi twelve = screen.buildItems().stream().filter(item -> "12".equals(item.getTitle()))
@@ -106,9 +108,11 @@ public class AgeRatingFragmentTest {
         screen.onAssetClicked(null, twelve, screen.category);
         ((ConfirmationDialog) Host.nextDialog(screen.requireActivity())).getPositiveButton().performClick();
         Host.enterPin((NotificationActivity) screen.requireActivity(), "9999");
+        NotificationDialog refused = (NotificationDialog) Host.nextDialog(screen.requireActivity());
         assertEquals("normal", screen.getItemState(twelve.getIndex()));
-        ((NotificationDialog) Host.nextDialog(screen.requireActivity())).binding.firstButton.performClick();
+        refused.binding.firstButton.performClick();
         Host.enterPin((NotificationActivity) screen.requireActivity(), "1234");
+        waitFor(() -> "selected".equals(screen.getItemState(twelve.getIndex())));
         assertEquals("selected", screen.getItemState(twelve.getIndex()));
 
         Host.restart();
@@ -133,5 +137,11 @@ public class AgeRatingFragmentTest {
         Host.idle(500);
         return (AgeRatingFragment) activity.getSupportFragmentManager()
                 .findFragmentById(activity.binding.fragmentContainer.getId());
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Host.idle(200);
+        }
     }
 }

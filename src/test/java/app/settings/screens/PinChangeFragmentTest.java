@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class PinChangeFragmentTest {
@@ -55,6 +56,7 @@ public class PinChangeFragmentTest {
         assertEquals("1234", StandInServer.get().store().pin());
         screen.notifications.notifyActivity(PinNotification.create(new HashMap<>()));
         Host.enterPin(activity, "1234");
+        waitFor(() -> activity.notificationView.getVisibility() == View.GONE);
         assertEquals(View.GONE, activity.notificationView.getVisibility());
 
         for (char digit : "24682468".toCharArray()) {
@@ -69,12 +71,13 @@ public class PinChangeFragmentTest {
         done.dismiss();
         screen.notifications.notifyActivity(PinNotification.create(new HashMap<>()));
         Host.enterPin(activity, "1234");
-        Dialog refused = ShadowDialog.getLatestDialog();
+        Dialog refused = Host.nextDialog(activity);
         assertTrue(refused.isShowing());
         assertTrue(Host.visibleTexts(refused.getWindow().getDecorView())
                 .contains(activity.getString(R.string.error_title_problem_change_pin_no_match)));
         refused.findViewById(R.id.btn_action).performClick();
         Host.enterPin(activity, "2468");
+        waitFor(() -> activity.notificationView.getVisibility() == View.GONE);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.GONE, activity.notificationView.getVisibility());
     }
@@ -92,7 +95,7 @@ public class PinChangeFragmentTest {
 
         press(content, KeyEvent.KEYCODE_DPAD_CENTER);
         ((ConfirmationDialog) Host.nextDialog(content)).getPositiveButton().performClick();
-        Host.idle(1000);
+        waitFor(() -> "normal".equals(screen.getItemState(0)));
         assertFalse(AppSettings.isParentalControlActive());
         assertEquals("normal", screen.getItemState(0));
     }
@@ -111,7 +114,7 @@ public class PinChangeFragmentTest {
         int on = optionBackground(screen);
 
         press(content, KeyEvent.KEYCODE_DPAD_CENTER);
-        Host.idle(1000);
+        waitFor(() -> "normal".equals(screen.getItemState(0)));
         assertEquals("0", StandInServer.get().store().userData(StandInServer.get().store().defaultUserId())
                 .get("PurchasePINEnabled"));
         assertEquals("normal", screen.getItemState(0));
@@ -165,6 +168,12 @@ public class PinChangeFragmentTest {
                     ? View.FOCUS_LEFT : View.FOCUS_RIGHT).requestFocus();
         }
         Host.idle(500);
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Host.idle(200);
+        }
     }
 
     /** Two different entries are refused on the device: nothing is sent and the entry starts again. */
