@@ -1216,6 +1216,14 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
     }
 
     /**
+     * A key let go reaches the controls first; a held LEFT or RIGHT ends there.
+     */
+    @Override
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        return playbackControls != null && playbackControls.onKeyUp(keyCode, event) || super.onKeyUp(keyCode, event);
+    }
+
+    /**
      * Routes a remote key to the mini PI, the channel tuner, the zapper or the controls.
      */
     public boolean onUserInput(int keyCode, @NonNull KeyEvent event) {

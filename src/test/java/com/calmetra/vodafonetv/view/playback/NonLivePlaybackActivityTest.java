@@ -99,6 +99,38 @@ public class NonLivePlaybackActivityTest {
     }
 
     /**
+     * With the controls shown, RIGHT and LEFT step the controls' seek speeds as the remote's fast forward and rewind
+     * do: RIGHT held to the last speed drops back to the first when it is let go, and the film plays on from further
+     * on; LEFT moves it back; no second manifest request.
+     */
+    @Test
+    public void dpadOnTheShownControlsMovesTheMovie() {
+        player = (NonLivePlaybackActivity) press(familyFilmPage(), false);
+        url(player);
+        waitFor(() -> position() >= 10);
+        long manifests = manifestRequests();
+        pressKey(KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(() -> player.isControlsShown());
+
+        long before = position();
+        for (int repeat = 0; repeat < 5; repeat++) {
+            player.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT, repeat));
+        }
+        assertEquals(3, player.playbackControls.forwardSpeedIndex);
+        player.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT, 0));
+        assertEquals(0, player.playbackControls.forwardSpeedIndex);
+        waitFor(() -> player.reporter.player.isPlaying());
+        long forward = position();
+        assertTrue(before + " to " + forward, player.reporter.player.isPlaying() && forward > before + 20);
+        pressKey(KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(() -> player.isControlsShown());
+        pressKey(KeyEvent.KEYCODE_DPAD_LEFT);
+        waitFor(() -> player.reporter.player.isPlaying());
+        assertTrue(forward + " to " + position(), player.reporter.player.isPlaying() && position() < forward);
+        assertEquals(manifests, manifestRequests());
+    }
+
+    /**
      * Watch on the page of a free film (Lanterns over Kestrel Bay, 92 minutes) with a bookmark of 20 minutes starts it
      * there (the player reads it, GetAssetsBookmarks), and it plays on from there. Paused once its first controls
      * have gone, the controls show the elapsed time a gap after the play icon, and Remaining a gap before the time

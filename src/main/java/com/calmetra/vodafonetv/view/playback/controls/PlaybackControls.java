@@ -202,8 +202,15 @@ public abstract class PlaybackControls extends ConstraintLayout implements Progr
         }
 
         // The remote's playback keys: play/pause resumes a paused player and pauses a playing one,
-        // fast forward and rewind step through the seek speeds.
+        // fast forward and rewind step through the seek speeds; RIGHT and LEFT step through them
+        // up to the last speed while held (onKeyUp drops back to the first).
         switch (keyCode) {
+            case KeyEvent.KEYCODE_DPAD_RIGHT:
+                seekForward("FWD", true);
+                return true;
+            case KeyEvent.KEYCODE_DPAD_LEFT:
+                seekBackward("RWD", true);
+                return true;
             case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
                 return handlePlayResume() || onPlayPausePressed();
             case KeyEvent.KEYCODE_MEDIA_FAST_FORWARD:
