@@ -790,11 +790,13 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
     }
 
     /**
-     * Stops and releases the player; its stop is reported (STOP_LINEAR_CONTENT) at its position as it stops.
+     * Stops and releases the player; a tuned stream's stop is reported (STOP_LINEAR_CONTENT) at its position as it stops.
      */
     public void stopMediaRepository() {
         setPlaybackState("STOPPED", true);
-        sendPlaybackEvent("STOP_LINEAR_CONTENT", true, playbackViewModel.currentState);
+        if (currentRequest != null) {
+            sendPlaybackEvent("STOP_LINEAR_CONTENT", true, playbackViewModel.currentState);
+        }
         stopWithState(true, "STOPPED");
         currentRequest = null;
     }

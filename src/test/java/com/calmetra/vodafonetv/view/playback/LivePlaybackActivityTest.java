@@ -7,7 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
@@ -25,6 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalTime;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import app.access.control.NtpClock;
@@ -227,6 +232,47 @@ public class LivePlaybackActivityTest {
         press(live, KeyEvent.KEYCODE_CHANNEL_DOWN);
         waitFor(() -> reported("1102", "stop"));
         assertTrue(StandInServer.get().bodies().toString(), reported("1102", "stop"));
+    }
+
+    /**
+     * At the start the stand-in gets channel 1's first play once, after its stream was asked, and no stop before it
+     * (the home menu's hand-over, LiveOkRunnable 50 ms after the player's onResume, stops it before it is tuned).
+     */
+    @Test
+    public void theStartReportsOneFirstPlayAfterTheStream() {
+        // As on a first start, the player's main thread is busy after onResume until its session has its programme.
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityPostResumed(Activity a) {
+                for (int i = 0; i < 100 && a instanceof LivePlaybackActivity
+                        && ((LivePlaybackActivity) a).liveViewModel.currentState.playbackAsset == null; i++) {
+                    LockSupport.parkNanos(50_000_000L);
+                }
+            }
+            @Override public void onActivityCreated(Activity a, Bundle state) { }
+            @Override public void onActivityStarted(Activity a) { }
+            @Override public void onActivityResumed(Activity a) { }
+            @Override public void onActivityPaused(Activity a) { }
+            @Override public void onActivityStopped(Activity a) { }
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity a) { }
+        });
+        home();
+        waitFor(() -> reported("1101", "first_play"));
+        List<String> requests = StandInServer.get().requests();
+        List<String> bodies = StandInServer.get().bodies();
+        List<String> reports = new ArrayList<>();
+        for (int i = 0; i < requests.size(); i++) {
+            if (requests.get(i).startsWith("/media/1101/manifest.mpd")) {
+                reports.add("stream");
+            }
+            for (String action : new String[] {"first_play", "stop"}) {
+                if (bodies.get(i).contains("\"assetID\":\"1101\"")
+                        && bodies.get(i).contains("\"action\":\"" + action + "\"")) {
+                    reports.add(action);
+                }
+            }
+        }
+        assertEquals(bodies.toString(), List.of("stream", "first_play"), reports);
     }
 
     /** Back from channel 2, once its first play is reported, opens the home menu and reports the channel's stop. */
