@@ -359,9 +359,10 @@ final class ConfigHandler {
     }
 
     /**
-     * {@code <id>/manifest.mpd}: a DASH manifest (the form the player opens) with one video and one
-     * audio set of 6-second segments, Widevine-protected with a key id made from the asset id, so
-     * that a player that reaches the keys asks the licence server (which refuses). A channel is a
+     * {@code <id>/manifest.mpd}: a DASH manifest (the form the player opens) with one video set, a
+     * Spanish and an English audio set and a Spanish subtitle set of 6-second segments, the video and
+     * audio Widevine-protected with a key id made from the asset id, so that a player that reaches
+     * the keys asks the licence server (which refuses). A channel is a
      * live (dynamic) manifest (the player asks for it again each hour), a movie or episode a static
      * one of its whole length, its trailer a clear two-minute one; segments are not served.
      */
@@ -384,14 +385,18 @@ final class ConfigHandler {
             mpd.append(" type=\"static\" mediaPresentationDuration=\"PT").append(trailer ? 120 : Math.max(1, item.minutes) * 60).append("S\">");
         }
         mpd.append("<Period id=\"").append(item.id).append("\" start=\"PT0S\">");
-        String[][] sets = {{"video", "video/mp4", "avc1.4d401f", " width=\"1280\" height=\"720\" frameRate=\"25\" bandwidth=\"2000000\""},
-                {"audio", "audio/mp4", "mp4a.40.2", " audioSamplingRate=\"48000\" bandwidth=\"128000\""}};
+        String[][] sets = {{"video", "video/mp4", "avc1.4d401f", " width=\"1280\" height=\"720\" frameRate=\"25\" bandwidth=\"2000000\"", ""},
+                {"audio", "audio/mp4", "mp4a.40.2", " audioSamplingRate=\"48000\" bandwidth=\"128000\"", "es"},
+                {"audio", "audio/mp4", "mp4a.40.2", " audioSamplingRate=\"48000\" bandwidth=\"128000\"", "en"},
+                {"text", "text/vtt", "wvtt", " bandwidth=\"256\"", "es"}};
         for (String[] set : sets) {
+            String id = set[0] + set[4];
             mpd.append("<AdaptationSet contentType=\"").append(set[0]).append("\" mimeType=\"").append(set[1])
-                    .append("\" segmentAlignment=\"true\"").append(set[0].equals("audio") ? " lang=\"es\">" : ">").append(trailer ? "" : protection)
+                    .append("\" segmentAlignment=\"true\"").append(set[4].isEmpty() ? ">" : " lang=\"" + set[4] + "\">")
+                    .append(trailer || set[0].equals("text") ? "" : protection)
                     .append("<SegmentTemplate timescale=\"1000\" duration=\"6000\" startNumber=\"1\" initialization=\"")
-                    .append(set[0]).append("/init.mp4\" media=\"").append(set[0]).append("/$Number$.m4s\"/>")
-                    .append("<Representation id=\"").append(set[0]).append("\" codecs=\"").append(set[2]).append('"')
+                    .append(id).append("/init.mp4\" media=\"").append(id).append("/$Number$.m4s\"/>")
+                    .append("<Representation id=\"").append(id).append("\" codecs=\"").append(set[2]).append('"')
                     .append(set[3]).append("/></AdaptationSet>");
         }
         mpd.append("</Period></MPD>\n");

@@ -737,17 +737,30 @@ public final class KeyCodeUtils {
      * button selected; null when fewer than two options are offered.
      */
     public static ButtonGroup toButtonGroup(AccessibilityOptions options) {
+        return toButtonGroup("SUBTITLE", options);
+    }
+
+    /**
+     * The options as one group of the type with a button per option, the chosen (default) option's
+     * button selected, and for subtitles an Off button first; null when fewer than two buttons.
+     */
+    public static ButtonGroup toButtonGroup(String type, AccessibilityOptions options) {
         List<ZalveLixButton> buttons = new ArrayList<>();
         if (options != null && !options.isEmpty()) {
+            if ("SUBTITLE".equals(type)) {
+                AudioSubtitleButton off = new AudioSubtitleButton(type, null);
+                off.setSelected(options.defaultOption == null);
+                buttons.add(off);
+            }
             for (List<AccessibilityOption> languageOptions : options.optionsByLanguage.values()) {
                 for (AccessibilityOption option : languageOptions) {
-                    AudioSubtitleButton button = new AudioSubtitleButton("SUBTITLE", option);
-                    button.setSelected(option.equals(options.selectedOption));
+                    AudioSubtitleButton button = new AudioSubtitleButton(type, option);
+                    button.setSelected(option.equals(options.defaultOption));
                     buttons.add(button);
                 }
             }
         }
-        return ButtonGroup.of("SUBTITLE", buttons);
+        return ButtonGroup.of(type, buttons);
     }
 
     /**

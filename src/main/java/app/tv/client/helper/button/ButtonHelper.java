@@ -258,7 +258,7 @@ public final class ButtonHelper {
             RecordingUI recordingUI = state != null ? state.getPlayableAsset(program) : null;
             Recording recording = recordingUI != null && recordingUI.mAsset instanceof Recording ? (Recording) recordingUI.mAsset : null;
             if (recording != null) {
-                if (program.isFuture()) {
+                if (!program.isPast()) {
                     add(options, "CANCEL_SINGLE", new CancelSingleOption(program, recording));
                 } else {
                     add(options, "DELETE_SINGLE", new DeleteSingleOption(program, recording));

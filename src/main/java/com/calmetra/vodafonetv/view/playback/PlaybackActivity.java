@@ -50,6 +50,7 @@ import app.playback.handlers.ImageLoadedObserver;
 import app.playback.handlers.KeyEventRunnable;
 import app.playback.handlers.LifecycleStateRunnable;
 import app.playback.handlers.MiniInfoObserver;
+import app.playback.handlers.MiniPiListener;
 import app.playback.handlers.PlaybackActivityHolder;
 import app.playback.handlers.PlaybackCloseObserver;
 import app.playback.handlers.PlaybackControlsObserver;
@@ -72,13 +73,18 @@ import app.playback.handlers.TrackSelectionConsumer;
 import app.playback.handlers.TrickModeErrorObserver;
 import app.playback.handlers.ZapperListener;
 import app.playback.scrubber.ScrubberListener;
+import app.programme.button.ZalveLixButton;
+import app.programme.seasons.KeyCodeUtils;
 import app.settings.AppSettings;
 import app.settings.AppUtils2;
 import app.tv.core.feature.playback.clock.PlaybackClock;
 import app.ui.binding.PlaybackOverlayBinding;
+import app.zalvelix.buttons.RailsCallbacks;
 import player.api.PlaybackErrorType;
 import player.api.PlayerCallbacks;
 import player.api.PlayerOptions;
+import playback.minipi.MiniPiOptionsFragment;
+import playback.minipi.MiniPiSelectionRunnable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -91,7 +97,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * playback controls, the zapper, the mini PI and the channel tuner, routes remote keys to them and
  * plays the sessions the playback view model prepares.
  */
-public abstract class PlaybackActivity extends NotificationActivity implements PlaybackErrorType, PlayerOptions {
+public abstract class PlaybackActivity extends NotificationActivity implements PlaybackErrorType, PlayerOptions, RailsCallbacks {
 
     public static final int INITIAL_POSITION = 0;
     public static final int MAX_LAUNCH_DELAY_MS = 3000;
@@ -214,6 +220,8 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
             playbackControls.setPlaybackControlsEventsListener(optionsListener);
             viewHolder.contentLayout.addView(playbackControls);
         }
+        viewHolder.miniPiView.listener = new MiniPiListener(this);
+        viewHolder.miniPiView.presenter = playbackControls;
         zapperInfo = createZapperInfo();
         if (zapperInfo != null) {
             zapperInfo.setZapperInfoListener(new ZapperListener(this));
@@ -249,6 +257,10 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
         }
         if (isReadyForPlayback()) {
             loadNextPlayable();
+        }
+        if (viewHolder.miniPiView.displayAfterOnResume) {
+            viewHolder.miniPiView.setDisplayAfterOnResume(false);
+            showMiniPi(-1);
         }
     }
 
@@ -455,9 +467,29 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
         viewHolder.miniPiView.setVisibility(View.VISIBLE);
         viewHolder.miniPiView.displayed = true;
         viewHolder.miniPiView.requestFocus();
+        // The buttons load for the programme (MiniInfoObserver), the progress moves each second.
+        playbackViewModel.requestPlayback(getCurrentAsset(), playbackViewModel.getCurrentChannel(), "MINI_PI");
+        updateMiniPiTracks();
+        viewHolder.miniPiView.removeCallbacks(viewHolder.miniPiView.hideRunnable);
+        viewHolder.miniPiView.post(viewHolder.miniPiView.hideRunnable);
         if (miniPiDelay > 0) {
             hideMiniPiAfter(miniPiDelay);
         }
+    }
+
+    /**
+     * Gives the mini PI's buttons the player's audio languages, audio description and subtitles to choose from.
+     */
+    public void updateMiniPiTracks() {
+        MiniPiOptionsFragment buttons = viewHolder.miniPiView.buttonsFragment;
+        if (buttons == null || reporter == null || reporter.player == null) {
+            return;
+        }
+        buttons.audioLanguageButton = KeyCodeUtils.toButtonGroup("AUDIO_LANGUAGE", reporter.player.getAudioTracks());
+        buttons.audioDescriptionButton = KeyCodeUtils.toButtonGroup("AUDIO_DESCRIPTION",
+                reporter.player.getAudioDescriptionTracks());
+        buttons.postButtonsUpdate(new ArrayList<>(buttons.items));
+        buttons.updateSubtitleOption(reporter.player.getSubtitleTracks());
     }
 
     public void setMiniPiDelay(int delay) {
@@ -472,6 +504,7 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
             }
             viewHolder.miniPiView.setVisibility(View.GONE);
             viewHolder.miniPiView.displayed = false;
+            viewHolder.miniPiView.removeCallbacks(viewHolder.miniPiView.hideRunnable);
         }
     }
 
@@ -485,11 +518,16 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
     }
 
     /**
-     * Back closes the mini PI; with force set any other key closes it too.
+     * The mini PI's buttons take their keys first (DOWN opens the programme information); back closes the mini PI;
+     * with force set any other key closes it too.
      */
     public boolean handleMiniPiKey(int keyCode, boolean force) {
         if (!isMiniPiShown()) {
             return false;
+        }
+        MiniPiOptionsFragment buttons = viewHolder.miniPiView.buttonsFragment;
+        if (buttons != null && buttons.viewBinding != null && buttons.accepts(keyCode)) {
+            return true;
         }
         if (keyCode == KeyEvent.KEYCODE_BACK || force) {
             hideMiniPi(true);
@@ -506,6 +544,8 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
         if (target == null) {
             return;
         }
+        // Coming back from the programme information opened from the mini PI shows the mini PI again.
+        viewHolder.miniPiView.setDisplayAfterOnResume("MINI_PI".equals(entryPoint));
         Intent intent = new Intent(this, ZalveLixActivity.class);
         intent.putExtra("ARG_ASSET", target);
         intent.putExtra("ARG_BACKGROUND_TYPE", "TRANSPARENT");
@@ -1222,6 +1262,10 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
         if (handleMiniPiKey(keyCode, false)) {
             return true;
         }
+        // The D-pad moves through the mini PI's buttons.
+        if (isMiniPiShown() && keyCode >= KeyEvent.KEYCODE_DPAD_UP && keyCode <= KeyEvent.KEYCODE_DPAD_CENTER) {
+            return false;
+        }
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             return false;
         }
@@ -1317,6 +1361,63 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
     }
 
     //////////////////////////////////////////////////
+    /////             MINI PI BUTTONS
+    //////////////////////////////////////////////////
+
+    /**
+     * The mini PI's buttons loaded: the focus goes to them.
+     */
+    @Override
+    public void onRailsUpdated(List<ZalveLixButton> buttons, boolean focusable) {
+        postDelayed(new MiniPiSelectionRunnable(viewHolder.miniPiView), 0L);
+    }
+
+    /**
+     * A button got the focus: the mini PI stays for the delay from now.
+     */
+    @Override
+    public void onRailAdded(ZalveLixButton button) {
+        if (miniPiDelay > 0 && isMiniPiShown()) {
+            hideMiniPiAfter(miniPiDelay);
+        }
+    }
+
+    /**
+     * A button was pressed; Info opens the programme information.
+     */
+    @Override
+    public void onItemFocused(ZalveLixButton button) {
+        if (button != null && "INFO".equals(button.getType())) {
+            openErrorDialog("MINI_PI", null);
+        }
+    }
+
+    @Override
+    public View onFocusSearch(String screen, View focused, View next, int direction) {
+        return next;
+    }
+
+    @Override
+    public void onAssetSelected(ContentAssetUI asset) {
+    }
+
+    @Override
+    public void onContentEmpty() {
+    }
+
+    @Override
+    public void onItemSelected(@Nullable ZalveLixButton button) {
+    }
+
+    @Override
+    public void onNavigate(String pageId) {
+    }
+
+    @Override
+    public void onRailsCleared() {
+    }
+
+    //////////////////////////////////////////////////
     /////             LISTENERS
     //////////////////////////////////////////////////
 
@@ -1340,9 +1441,7 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
             }
             if ("SUBTITLE".equals(type)) {
                 reporter.player.setObjectProperty("sp.sw.s", option != null);
-                if (option != null) {
-                    reporter.player.selectSubtitleTrack(option);
-                }
+                reporter.player.selectSubtitleTrack(option);
             } else if (option != null) {
                 reporter.player.selectAudioTrack(option);
             }
@@ -1378,6 +1477,7 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
         @Override
         public void onSubtitleTracksChanged(AccessibilityOptions selection, AccessibilityOptions subtitles,
                 AccessibilityOptions hardOfHearingSubtitles) {
+            activity.runOnUiThread(activity::updateMiniPiTracks);
         }
 
         @Override
@@ -1404,6 +1504,7 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
         @Override
         public void onAudioTracksChanged(AccessibilityOptions selection, AccessibilityOptions audio,
                 AccessibilityOptions audioDescription) {
+            activity.runOnUiThread(activity::updateMiniPiTracks);
         }
 
         @Override

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.calmetra.vodafonetv.player.VideoPlayerDorsafen;
 import com.calmetra.vodafonetv.view.ftu.FTUActivity;
+import com.calmetra.vodafonetv.view.playback.minipi.MiniPiView;
 import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
 import com.vodafone.vtv.atv.es.R;
 
@@ -32,8 +33,12 @@ import app.catalog.ContentType2;
 import app.catalog.PlayerEventType;
 import app.catalog.list.ProgramUI;
 import app.dialog.ConfirmationDialog;
+import app.programme.button.RecordButton;
+import app.programme.button.ZalveLixButton;
 import app.task.impl.SessionTaskBuilder;
 import app.testing.Host;
+import recording.options.CancelSingleOption;
+import recording.options.RecordSingleOption;
 import standin.StandInServer;
 
 /** Channels 1 to 4 (1101-1104) are free, channel 5 (1105) is in an unbought package (stubs/data/channels.json). */
@@ -166,6 +171,27 @@ public class LivePlaybackActivityTest {
         waitFor(() -> !row.isShown());
         assertFalse(row.isShown());
         assertTrue(live.viewHolder.miniPiView.isShown());
+    }
+
+    /**
+     * INFO shows the mini programme info's buttons for the programme on now, with the focus on them; its Record reaches
+     * the stand-in (RecordAsset) and the button turns to Cancel recording.
+     */
+    @Test
+    public void infoShowsTheProgrammesButtonsWhoseRecordTurnsToCancel() {
+        waitFor(home()::isFinishing);
+        live.setMiniPiDelay(0);
+        press(live, KeyEvent.KEYCODE_INFO);
+        MiniPiView mini = live.viewHolder.miniPiView;
+        waitFor(() -> record(mini) != null && mini.buttonsFragment.viewBinding.buttonsList.hasFocus());
+        assertNotNull(record(mini));
+        assertTrue(mini.buttonsFragment.viewBinding.buttonsList.hasFocus());
+        assertTrue(record(mini).getRecordingOption() instanceof RecordSingleOption);
+
+        mini.buttonsFragment.viewBinding.buttonsList.buttonListener.onButtonClicked(null, record(mini));
+        waitFor(() -> record(mini) != null && record(mini).getRecordingOption() instanceof CancelSingleOption);
+        assertTrue(StandInServer.get().requests().toString(), StandInServer.get().requests().contains("/tvapi/auth?m=RecordAsset"));
+        assertTrue(String.valueOf(record(mini)), record(mini).getRecordingOption() instanceof CancelSingleOption);
     }
 
     /**
@@ -311,6 +337,18 @@ public class LivePlaybackActivityTest {
     private static boolean reported(String channel, String action) {
         return StandInServer.get().bodies().stream().anyMatch(b -> b.contains("\"assetID\":\"" + channel + "\"")
                 && b.contains("\"action\":\"" + action + "\""));
+    }
+
+    /** The record button of the mini programme info, or null. */
+    private static RecordButton record(MiniPiView mini) {
+        if (mini.buttonsFragment != null && mini.buttonsFragment.viewBinding != null) {
+            for (ZalveLixButton button : mini.buttonsFragment.viewBinding.buttonsList.buttons) {
+                if (button instanceof RecordButton) {
+                    return (RecordButton) button;
+                }
+            }
+        }
+        return null;
     }
 
     /** The stream the live screen's player was last given. */
