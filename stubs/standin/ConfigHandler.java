@@ -379,7 +379,7 @@ final class ConfigHandler {
         if (live) {
             mpd.append(" type=\"dynamic\" availabilityStartTime=\"1970-01-01T00:00:00Z\" publishTime=\"")
                     .append(java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS))
-                    .append("\" minimumUpdatePeriod=\"PT1H\" timeShiftBufferDepth=\"PT30S\" suggestedPresentationDelay=\"PT12S\">");
+                    .append("\" minimumUpdatePeriod=\"PT1H\" timeShiftBufferDepth=\"PT8H\" suggestedPresentationDelay=\"PT12S\">");
         } else {
             mpd.append(" type=\"static\" mediaPresentationDuration=\"PT").append(trailer ? 120 : Math.max(1, item.minutes) * 60).append("S\">");
         }

@@ -364,9 +364,12 @@ final class PhoenixHandler {
                     .put("enableTrickPlay", true);
             metas.put("ProgramUniqueID", store.uniqueId(it));
             metas.put("ChannelID", String.valueOf(it.channel.epg));
+            List<String> contentTags = new ArrayList<>(List.of("TrickPlayInHome", "TrickPlayOutOfHome",
+                    "StartOverInHome", "StartOverOutOfHome", "LiveInHome", "LiveOutOfHome"));
             if (it.end <= now) {
-                tags.put("ContentTags", List.of("CatchupInHome", "CatchupOutOfHome", "CatchupReplay"));
+                contentTags.addAll(List.of("CatchupInHome", "CatchupOutOfHome", "CatchupReplay"));
             }
+            tags.put("ContentTags", contentTags);
             if (it.seriesRef != 0) {
                 metas.put("SeriesID", String.valueOf(it.seriesRef));
                 metas.put("SeasonNumber", String.valueOf(it.season));

@@ -333,7 +333,7 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
         model.trickModeLiveData.observe(this, new TrickModeErrorObserver(this));
         model.actionLiveData.observe(this, new PlaybackTitleObserver(this));
         model.seekOffsetLiveData.observe(this, this::seekWithOffset);
-        model.seekRangeLiveData.observe(this, this::setSeekRange);
+        model.seekRangeLiveData.observe(this, this::playOnAt);
         model.fingerprintLiveData.observe(this, new PlaybackMetadataObserver(this));
         model.spriteLiveData.observe(this, this::onScrubberDataChanged);
         model.spritePositionLiveData.observe(this, new ImageLoadedObserver(this));
@@ -866,6 +866,20 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
         }
     }
 
+    /**
+     * A valid seek: the stream plays on at the pair's first offset, the second being its live edge (both from the
+     * programme's start), that far behind the player's live edge.
+     */
+    public void playOnAt(Pair<Integer, Integer> offsets) {
+        if (offsets != null && offsets.first != null && offsets.second != null && reporter != null
+                && reporter.player instanceof VideoPlayerDorsafen && ((VideoPlayerDorsafen) reporter.player).videoView != null) {
+            long[] window = ((VideoPlayerDorsafen) reporter.player).videoView.getSeekableRangeInfo();
+            long edge = window.length > 1 ? window[1] / 1000 : reporter.player.getPlaybackPosition();
+            reporter.player.seekTo(edge - (offsets.second - offsets.first), edge);
+            reporter.player.resume();
+        }
+    }
+
     public void setStartPosition(int position) {
         if (reporter != null) {
             reporter.pendingStart = position;
@@ -1360,6 +1374,17 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
                 reporter.player.resume();
             }
             activity.sendPlaybackEvent("SEEK_END", true, activity.playbackViewModel.currentState);
+        }
+
+        /**
+         * Hands a live seek to the view model, which plays on in the stream (seekRangeLiveData) or changes the
+         * stream (seekOffsetLiveData); progress and the buffered progress, the live edge, count from the programme's
+         * start.
+         */
+        public void notifyAssetUpdate(ContentAssetUI asset, Channel channel, int progress, int previousProgress,
+                int bufferedProgress, int max) {
+            activity.playbackViewModel.evaluateSeekResult(asset, progress, asset, channel != null ? channel.getEpgId() : -1,
+                    bufferedProgress, max, true, "SEEK_END", true, activity.playbackControls);
         }
 
         @Override

@@ -261,6 +261,55 @@ public class LivePlaybackActivityTest {
     }
 
     /**
+     * On live TV play/pause pauses the player: it stays paused while the controls' position falls behind the live
+     * edge; play/pause again plays on from there, behind live, with no new request for the stream.
+     */
+    @Test
+    public void playPausePausesLiveTvAndPlaysOnBehindLive() {
+        home();
+        press(live, KeyEvent.KEYCODE_2);
+        waitFor(() -> "PLAYING".equals(live.playbackState) && String.valueOf(url(live)).contains("/media/1102/"));
+        long streams = requests("/media/1102/");
+        control(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
+        waitFor(() -> live.playbackControls.getPosition(programme()) < NtpClock.getTime() - 2);
+        assertEquals("PAUSED", live.playbackState);
+        assertFalse(live.reporter.player.isPlaying());
+        assertTrue(live.playbackControls.getPosition(programme()) + " " + NtpClock.getTime(),
+                live.playbackControls.getPosition(programme()) < NtpClock.getTime() - 2);
+
+        control(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
+        waitFor(() -> "PLAYING".equals(live.playbackState));
+        assertEquals("PLAYING", live.playbackState);
+        assertTrue(live.playbackControls.getPosition(programme()) < NtpClock.getTime() - 2);
+        assertEquals(StandInServer.get().requests().toString(), streams, requests("/media/1102/"));
+    }
+
+    /**
+     * REWIND goes back within the live rewind window and play/pause plays on there, behind the live edge, in the
+     * stream that plays (no new stream, no new playback context).
+     */
+    @Test
+    public void rewindWithinTheWindowPlaysOnFromThere() {
+        home();
+        press(live, KeyEvent.KEYCODE_2);
+        waitFor(() -> "PLAYING".equals(live.playbackState) && String.valueOf(url(live)).contains("/media/1102/"));
+        long streams = requests("/media/1102/");
+        long contexts = requests("/phoenix/asset/action/getPlaybackContext");
+        control(KeyEvent.KEYCODE_MEDIA_REWIND);
+        waitFor(() -> live.playbackControls.getScrubbingOffset() < -60);
+        control(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
+        waitFor(() -> "PLAYING".equals(live.playbackState));
+
+        assertEquals("PLAYING", live.playbackState);
+        assertEquals("LIVE", live.getPlaybackMode());
+        long edge = ((VideoPlayerDorsafen) live.reporter.player).videoView.getSeekableRangeInfo()[1] / 1000;
+        long behind = edge - live.reporter.player.getPlaybackPosition();
+        assertTrue(String.valueOf(behind), behind >= 50 && behind < 300);
+        assertEquals(streams, requests("/media/1102/"));
+        assertEquals(contexts, requests("/phoenix/asset/action/getPlaybackContext"));
+    }
+
+    /**
      * Follows the screens the app opens after sign-in to the home menu; checks that the live player on the way was
      * given channel 1's stream (the player fetched the manifest the stand-in's getPlaybackContext named). Whether it
      * still plays behind the menu depends on timing: the menu's hand-over (LiveOkRunnable -> navigateBack) stops it
@@ -300,6 +349,19 @@ public class LivePlaybackActivityTest {
         long now = SystemClock.uptimeMillis();
         on.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, keyCode, 0));
         on.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, keyCode, 0));
+    }
+
+    /** A playback key on the live player, after a first press that brings its controls up where they are hidden. */
+    private void control(int keyCode) {
+        if (!live.isControlsShown()) {
+            press(live, keyCode);
+        }
+        press(live, keyCode);
+    }
+
+    /** How many requests the stand-in got whose path starts so. */
+    private static long requests(String path) {
+        return StandInServer.get().requests().stream().filter(r -> r.startsWith(path)).count();
     }
 
     /** The programme of the live screen's session. */

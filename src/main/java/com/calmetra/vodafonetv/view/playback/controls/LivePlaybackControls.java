@@ -537,7 +537,7 @@ public class LivePlaybackControls extends PlaybackControls {
 
             // Update playback info
             if (eventsListener != null) {
-                ((PlaybackActivity.PlaybackActivityBridge) eventsListener).updatePlaybackProgress(
+                ((PlaybackActivity.PlaybackActivityBridge) eventsListener).notifyAssetUpdate(
                         asset,
                         getChannelUI(),
                         savedProgress,
