@@ -775,7 +775,7 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
             // A playing one goes on as it plays (the same stream resumes at a programme's end).
             if (isPlaybackState("PAUSED") && reporter.pendingStart == -1 && reporter.player != null) {
                 reporter.player.resume();
-            } else if (reporter.pendingStart != -1 || !isPlaybackState("PLAYING")) {
+            } else if ((reporter.pendingStart != -1 || !isPlaybackState("PLAYING")) && !isStreamPending()) {
                 reporter.applyPendingSeek();
             }
         }
@@ -869,17 +869,23 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
     }
 
     /**
-     * Seeks by the pair's offsets in seconds: the first from the current position, the second as
-     * the total range. Before the current session is posted as ready, they are where its stream
-     * starts.
+     * Seeks by the pair's offsets in seconds: without a second, the first from the current position; with one, the
+     * first a position and the second the live edge, both from the programme's start (playOnAt). Before the current
+     * session is posted as ready, or while the stream a mode change asked for is not yet tuned, they are where its
+     * stream starts.
      */
     public void seekWithOffset(Pair<Integer, Integer> offset) {
         if (offset == null || reporter == null || reporter.player == null) {
             return;
         }
-        if (playbackViewModel.currentState != null && !playbackViewModel.currentState.isSameSession(playbackViewModel.stateLiveData.getValue())) {
+        if (playbackViewModel.currentState != null && (isStreamPending()
+                || !playbackViewModel.currentState.isSameSession(playbackViewModel.stateLiveData.getValue()))) {
             setStartPosition(offset.first != null ? offset.first : 0);
             setStartPositionSecond(offset.second != null ? offset.second : -1);
+            return;
+        }
+        if (offset.second != null) {
+            playOnAt(offset);
             return;
         }
         long position = reporter.player.getPlaybackPosition() + (offset.first != null ? offset.first : 0);
@@ -899,7 +905,14 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
         if (offset != null && offset.second instanceof Integer) {
             reporter.pendingEnd = (Integer) offset.second;
         }
-        reporter.applyPendingSeek();
+        if (!isStreamPending()) {
+            reporter.applyPendingSeek();
+        }
+    }
+
+    /** Whether a stream was asked for (a new playback context) that is not yet tuned: a pending seek waits for it. */
+    public boolean isStreamPending() {
+        return !playbackViewModel.streamsByKey.isEmpty();
     }
 
     public void setSeekRange(Pair<Integer, Integer> range) {
@@ -916,9 +929,11 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
         if (offsets != null && offsets.first != null && offsets.second != null && reporter != null
                 && reporter.player instanceof VideoPlayerDorsafen && ((VideoPlayerDorsafen) reporter.player).videoView != null) {
             long[] window = ((VideoPlayerDorsafen) reporter.player).videoView.getSeekableRangeInfo();
-            long edge = window.length > 1 ? window[1] / 1000 : reporter.player.getPlaybackPosition();
-            reporter.player.seekTo(edge - (offsets.second - offsets.first), edge);
-            reporter.player.resume();
+            // A stream not yet prepared has no seekable range to seek in.
+            if (window != null && window.length > 1) {
+                reporter.player.seekTo(window[1] / 1000 - (offsets.second - offsets.first), window[1] / 1000);
+                reporter.player.resume();
+            }
         }
     }
 

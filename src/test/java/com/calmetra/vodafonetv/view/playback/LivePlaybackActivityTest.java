@@ -382,6 +382,30 @@ public class LivePlaybackActivityTest {
     }
 
     /**
+     * The mini info's START_OVER asks for one new playback context in a start-over mode and plays the stream it
+     * gives, once: the stream that played before is not played again from a seek meant for the new one.
+     */
+    @Test
+    public void startOverPlaysTheNewStreamOnce() {
+        waitFor(home()::isFinishing);
+        live.setMiniPiDelay(0);
+        waitFor(() -> "PLAYING".equals(live.playbackState));
+        long streams = requests("/media/1101/");
+        long contexts = requests("/phoenix/asset/action/getPlaybackContext");
+        press(live, KeyEvent.KEYCODE_INFO);
+        MiniPiView mini = live.viewHolder.miniPiView;
+        waitFor(() -> button(mini, "START_OVER") != null);
+        mini.buttonsFragment.viewBinding.buttonsList.buttonListener.onButtonClicked(null, button(mini, "START_OVER"));
+        waitFor(() -> requests("/media/1101/") > streams && "PLAYING".equals(live.playbackState));
+        Host.idle(3000);
+
+        assertTrue(live.getPlaybackMode(), live.getPlaybackMode().endsWith("START_OVER"));
+        assertEquals("PLAYING", live.playbackState);
+        assertEquals(contexts + 1, requests("/phoenix/asset/action/getPlaybackContext"));
+        assertEquals(StandInServer.get().requests().toString(), streams + 1, requests("/media/1101/"));
+    }
+
+    /**
      * Follows the screens the app opens after sign-in to the home menu; checks that the live player on the way was
      * given channel 1's stream (the player fetched the manifest the stand-in's getPlaybackContext named). Whether it
      * still plays behind the menu depends on timing: the menu's hand-over (LiveOkRunnable -> navigateBack) stops it
@@ -445,6 +469,18 @@ public class LivePlaybackActivityTest {
     private static boolean reported(String channel, String action) {
         return StandInServer.get().bodies().stream().anyMatch(b -> b.contains("\"assetID\":\"" + channel + "\"")
                 && b.contains("\"action\":\"" + action + "\""));
+    }
+
+    /** The mini programme info's button of the type, or null. */
+    private static ZalveLixButton button(MiniPiView mini, String type) {
+        if (mini.buttonsFragment != null && mini.buttonsFragment.viewBinding != null) {
+            for (ZalveLixButton button : mini.buttonsFragment.viewBinding.buttonsList.buttons) {
+                if (type.equals(button.getType())) {
+                    return button;
+                }
+            }
+        }
+        return null;
     }
 
     /** The record button of the mini programme info, or null. */
