@@ -363,7 +363,8 @@ final class ConfigHandler {
      * Spanish and an English audio set and a Spanish subtitle set of 6-second segments, the video and
      * audio Widevine-protected with a key id made from the asset id, so that a player that reaches
      * the keys asks the licence server (which refuses). A channel is a
-     * live (dynamic) manifest (the player asks for it again each hour), a movie or episode a static
+     * live (dynamic) manifest (the player asks for it again each hour) of up to 8 hours, from the time
+     * {@code ?from=} gives (epoch seconds), when it does; a movie or episode a static
      * one of its whole length, its trailer a clear two-minute one; segments are not served.
      */
     private void dash(StandInServer.Call call, Store.Item item, boolean trailer) {
@@ -378,7 +379,9 @@ final class ConfigHandler {
         StringBuilder mpd = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\""
                 + " xmlns:cenc=\"urn:mpeg:cenc:2013\" profiles=\"urn:mpeg:dash:profile:isoff-live:2011\" minBufferTime=\"PT2S\"");
         if (live) {
-            mpd.append(" type=\"dynamic\" availabilityStartTime=\"1970-01-01T00:00:00Z\" publishTime=\"")
+            String from = call.param("from");
+            mpd.append(" type=\"dynamic\" availabilityStartTime=\"")
+                    .append(java.time.Instant.ofEpochSecond(from == null ? 0 : Store.parseLong(from))).append("\" publishTime=\"")
                     .append(java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS))
                     .append("\" minimumUpdatePeriod=\"PT1H\" timeShiftBufferDepth=\"PT8H\" suggestedPresentationDelay=\"PT12S\">");
         } else {

@@ -467,7 +467,8 @@ final class PhoenixHandler {
     }
 
     /**
-     * Sources and DRM data for an entitled asset (an ended programme: its own catch-up stream; a trailer file asked for by its id: its clear
+     * Sources and DRM data for an entitled asset (an ended programme: its own catch-up stream; one on air: its
+     * channel's stream from the programme's start, which live TV plays at its live edge and start over from 0; a trailer file asked for by its id: its clear
      * stream, whatever the entitlement); for one that is not, no sources and a BLOCK
      * action with a NotEntitled message, as a gateway that checks entitlements answers.
      */
@@ -506,7 +507,8 @@ final class PhoenixHandler {
         Json.Obj drm = Json.obj().put("objectType", "KalturaDrmPlaybackPluginData").put("scheme", "WIDEVINE_CENC")
                 .put("data", server.baseUrl() + "/license/standin-tenant/wvls/contentlicenseservice/v1/licenses");
         Json.Obj source = Json.obj().put("objectType", "KalturaPlaybackSource").put("format", "mpegdash")
-                .put("url", server.baseUrl() + "/media/" + (it.isProgramme() && it.end <= now ? it : owner).id + "/manifest.mpd")
+                .put("url", server.baseUrl() + "/media/" + (it.isProgramme() && it.end <= now ? it : owner).id + "/manifest.mpd"
+                        + (it.isProgramme() && it.end > now ? "?from=" + it.start : ""))
                 .put("drm", List.of(drm))
                 .put("id", owner.fileId()).put("externalId", "file-" + owner.id).put("assetId", owner.id)
                 .put("type", "HLS_Main").put("protocols", "http,https")

@@ -383,7 +383,8 @@ public class LivePlaybackActivityTest {
 
     /**
      * The mini info's START_OVER asks for one new playback context in a start-over mode and plays the stream it
-     * gives, once: the stream that played before is not played again from a seek meant for the new one.
+     * gives, once, from the programme's start: the stream that played before is not played again from a seek meant
+     * for the new one.
      */
     @Test
     public void startOverPlaysTheNewStreamOnce() {
@@ -403,6 +404,9 @@ public class LivePlaybackActivityTest {
         assertEquals("PLAYING", live.playbackState);
         assertEquals(contexts + 1, requests("/phoenix/asset/action/getPlaybackContext"));
         assertEquals(StandInServer.get().requests().toString(), streams + 1, requests("/media/1101/"));
+        long edge = ((VideoPlayerDorsafen) live.reporter.player).videoView.getSeekableRangeInfo()[1] / 1000;
+        long onAir = NtpClock.getTime() - programme().getStartDate();
+        assertTrue(edge + " " + onAir, Math.abs(edge - onAir) < 90 && live.reporter.player.getPlaybackPosition() < 60);
     }
 
     /**
