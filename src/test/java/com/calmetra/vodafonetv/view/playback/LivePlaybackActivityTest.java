@@ -410,6 +410,48 @@ public class LivePlaybackActivityTest {
     }
 
     /**
+     * REWIND past the live rewind window changes to a rewind mode with one new playback context, which plays from
+     * where the rewind stopped; FAST FORWARD to the live edge returns to LIVE. On the first of channels 4, 1 and 2 of
+     * the line-up as the stand-in has it whose programme on air began ten minutes ago or more and goes on for five.
+     */
+    @Test
+    public void rewindPastTheWindowChangesTheStreamAndForwardReturnsToLive() {
+        Host.freshStandIn();
+        Activity ftu = Host.nextScreen(Host.launch());
+        Host.signInOnFtu((FTUActivity) ftu);
+        follow(Host.nextScreen(ftu));
+        for (int key : new int[] {KeyEvent.KEYCODE_4, KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_2}) {
+            String media = "/media/" + (1100 + key - KeyEvent.KEYCODE_0) + "/";
+            press(live, key);
+            waitFor(() -> "PLAYING".equals(live.playbackState) && String.valueOf(url(live)).contains(media));
+            if (programme().getStartDate() < NtpClock.getTime() - 600 && programme().getEndDate() > NtpClock.getTime() + 300) {
+                break;
+            }
+        }
+        long contexts = requests("/phoenix/asset/action/getPlaybackContext");
+        control(KeyEvent.KEYCODE_MEDIA_REWIND);
+        press(live, KeyEvent.KEYCODE_MEDIA_REWIND);
+        press(live, KeyEvent.KEYCODE_MEDIA_REWIND);
+        waitFor(() -> live.playbackControls.getScrubbingOffset() < -450);
+        control(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
+        waitFor(() -> requests("/phoenix/asset/action/getPlaybackContext") > contexts && "PLAYING".equals(live.playbackState)
+                && live.reporter.player.getPlaybackPosition() > 0);
+
+        assertEquals("LIVE_CONTINUOUS_REWIND", live.getPlaybackMode());
+        assertEquals(contexts + 1, requests("/phoenix/asset/action/getPlaybackContext"));
+        long behind = ((VideoPlayerDorsafen) live.reporter.player).videoView.getSeekableRangeInfo()[1] / 1000
+                - live.reporter.player.getPlaybackPosition();
+        assertTrue(String.valueOf(behind), behind > 400 && behind < 900);
+
+        control(KeyEvent.KEYCODE_MEDIA_FAST_FORWARD);
+        press(live, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD);
+        press(live, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD);
+        waitFor(() -> "LIVE".equals(live.getPlaybackMode()) && "PLAYING".equals(live.playbackState));
+        assertEquals("LIVE", live.getPlaybackMode());
+        assertEquals(contexts + 2, requests("/phoenix/asset/action/getPlaybackContext"));
+    }
+
+    /**
      * Follows the screens the app opens after sign-in to the home menu; checks that the live player on the way was
      * given channel 1's stream (the player fetched the manifest the stand-in's getPlaybackContext named). Whether it
      * still plays behind the menu depends on timing: the menu's hand-over (LiveOkRunnable -> navigateBack) stops it
