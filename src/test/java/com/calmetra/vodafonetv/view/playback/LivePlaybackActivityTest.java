@@ -412,7 +412,7 @@ public class LivePlaybackActivityTest {
     /**
      * REWIND past the live rewind window changes to a rewind mode with one new playback context, which plays from
      * where the rewind stopped; FAST FORWARD to the live edge returns to LIVE. On the first of channels 4, 1 and 2 of
-     * the line-up as the stand-in has it whose programme on air began ten minutes ago or more and goes on for five.
+     * the line-up as the stand-in has it whose programme on air began fifteen minutes ago or more and goes on for five.
      */
     @Test
     public void rewindPastTheWindowChangesTheStreamAndForwardReturnsToLive() {
@@ -424,7 +424,7 @@ public class LivePlaybackActivityTest {
             String media = "/media/" + (1100 + key - KeyEvent.KEYCODE_0) + "/";
             press(live, key);
             waitFor(() -> "PLAYING".equals(live.playbackState) && String.valueOf(url(live)).contains(media));
-            if (programme().getStartDate() < NtpClock.getTime() - 600 && programme().getEndDate() > NtpClock.getTime() + 300) {
+            if (programme().getStartDate() < NtpClock.getTime() - 900 && programme().getEndDate() > NtpClock.getTime() + 300) {
                 break;
             }
         }
