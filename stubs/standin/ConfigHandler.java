@@ -362,10 +362,10 @@ final class ConfigHandler {
      * {@code <id>/manifest.mpd}: a DASH manifest (the form the player opens) with one video set, a
      * Spanish and an English audio set and a Spanish subtitle set of 6-second segments, the video and
      * audio Widevine-protected with a key id made from the asset id, so that a player that reaches
-     * the keys asks the licence server (which refuses). A channel is a
-     * live (dynamic) manifest (the player asks for it again each hour) of up to 8 hours, from the time
-     * {@code ?from=} gives (epoch seconds), when it does; a movie or episode a static
-     * one of its whole length, its trailer a clear two-minute one; segments are not served.
+     * the keys asks the licence server (which refuses). A channel is a live (dynamic) manifest (the
+     * player asks for it again each hour) of up to 8 hours, from the time {@code ?from=} gives (epoch
+     * seconds), when it does; a movie or episode a static one of its whole length, its trailer a clear
+     * two-minute one; segments are not served.
      */
     private void dash(StandInServer.Call call, Store.Item item, boolean trailer) {
         boolean live = "Linear".equals(item.kind);

@@ -468,9 +468,9 @@ final class PhoenixHandler {
 
     /**
      * Sources and DRM data for an entitled asset (an ended programme: its own catch-up stream; one on air: its
-     * channel's stream from the programme's start, which live TV plays at its live edge and start over from 0; a trailer file asked for by its id: its clear
-     * stream, whatever the entitlement); for one that is not, no sources and a BLOCK
-     * action with a NotEntitled message, as a gateway that checks entitlements answers.
+     * channel's stream from the programme's start, which live TV plays at its live edge and start over from 0; a
+     * trailer file asked for by its id: its clear stream, whatever the entitlement); for one that is not, no sources
+     * and a BLOCK action with a NotEntitled message, as a gateway that checks entitlements answers.
      */
     private JsonObject playbackContext(JsonObject body, Store.Session session, long now) {
         if (session == null) {

@@ -889,8 +889,7 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
             return;
         }
         long position = reporter.player.getPlaybackPosition() + (offset.first != null ? offset.first : 0);
-        long range = offset.second != null ? offset.second : reporter.player.getDuration();
-        reporter.player.seekTo(position, range);
+        reporter.player.seekTo(position, reporter.player.getDuration());
     }
 
     /**
