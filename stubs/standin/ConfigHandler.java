@@ -341,6 +341,10 @@ final class ConfigHandler {
             dash(call, item, parts[1].equals("trailer.mpd") && !"Linear".equals(item.kind));
             return;
         }
+        if (item != null && parts.length == 3 && parts[1].equals("textes") && parts[2].endsWith(".m4s")) {
+            subtitles(call, item, Store.parseLong(parts[2].substring(0, parts[2].length() - 4)));
+            return;
+        }
         if (item == null || parts.length < 2 || !parts[1].endsWith(".m3u8")) {
             return;
         }
@@ -365,7 +369,7 @@ final class ConfigHandler {
      * the keys asks the licence server (which refuses). A channel is a live (dynamic) manifest (the
      * player asks for it again each hour) of up to 8 hours, from the time {@code ?from=} gives (epoch
      * seconds), when it does; a movie or episode a static one of its whole length, its trailer a clear
-     * two-minute one; segments are not served.
+     * two-minute one; of the segments only the subtitles' are served.
      */
     private void dash(StandInServer.Call call, Store.Item item, boolean trailer) {
         boolean live = "Linear".equals(item.kind);
@@ -404,5 +408,16 @@ final class ConfigHandler {
         }
         mpd.append("</Period></MPD>\n");
         call.send(200, "application/dash+xml", mpd.toString());
+    }
+
+    /**
+     * {@code <id>/textes/<n>.m4s}: segment n of the Spanish subtitle set, a plain WebVTT file (the
+     * set's text/vtt) with one cue over its 6 seconds that names the item and the segment's time in
+     * the stream; the cue's times count from the segment's start.
+     */
+    private void subtitles(StandInServer.Call call, Store.Item item, long number) {
+        long at = (number - 1) * 6;
+        call.send(200, "text/vtt; charset=utf-8", String.format(java.util.Locale.ROOT,
+                "WEBVTT\n\n00:00:00.000 --> 00:00:06.000\n%s, %d:%02d:%02d\n", item.name, at / 3600, at / 60 % 60, at % 60));
     }
 }

@@ -18,20 +18,26 @@ import android.widget.TextView;
 import com.calmetra.vodafonetv.player.VideoPlayerDorsafen;
 import com.calmetra.vodafonetv.view.ftu.FTUActivity;
 import com.calmetra.vodafonetv.view.playback.minipi.MiniPiView;
+import com.calmetra.vodafonetv.view.settings.SettingsContentActivity;
 import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
 import com.vodafone.vtv.atv.es.R;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalTime;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import app.access.control.NtpClock;
 import app.catalog.ContentType2;
@@ -40,8 +46,10 @@ import app.catalog.list.ProgramUI;
 import app.dialog.ConfirmationDialog;
 import app.programme.button.RecordButton;
 import app.programme.button.ZalveLixButton;
+import app.settings.screens.SubtitlesFragment;
 import app.task.impl.SessionTaskBuilder;
 import app.testing.Host;
+import dorsafen.otv.sdk.OTVTrackInfo;
 import recording.options.CancelSingleOption;
 import recording.options.RecordSingleOption;
 import standin.StandInServer;
@@ -449,6 +457,39 @@ public class LivePlaybackActivityTest {
         waitFor(() -> "LIVE".equals(live.getPlaybackMode()) && "PLAYING".equals(live.playbackState));
         assertEquals("LIVE", live.getPlaybackMode());
         assertEquals(contexts + 2, requests("/phoenix/asset/action/getPlaybackContext"));
+    }
+
+    /**
+     * With Spanish subtitles chosen in the settings, live TV after the next start plays on with the stream's Spanish
+     * text track selected, each of its segments loaded once from the stand-in.
+     */
+    @Test
+    public void spanishSubtitlesPlayLiveTvWithTheTextTrack() {
+        home();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingsContentActivity.class)
+                .putExtra(SettingsContentActivity.EXTRA_ACTION, "accessibility-subtitles");
+        SettingsContentActivity settings = Robolectric.buildActivity(SettingsContentActivity.class, intent).setup().get();
+        Host.idle(200);
+        SubtitlesFragment subtitles = (SubtitlesFragment) settings.getSupportFragmentManager()
+                .findFragmentById(settings.binding.fragmentContainer.getId());
+        subtitles.onItemSelected(subtitles.locales.indexOf(new Locale("es", "ES")) + 1);
+        waitFor(() -> subtitles.getItemState(subtitles.locales.indexOf(new Locale("es", "ES")) + 1).equals("selected"));
+        releasePlayer();
+        live = null;
+        Host.restart();
+        int before = StandInServer.get().requests().size();
+        long earlier = requests("/media/1101/textes/");
+        follow(Host.nextScreen(Host.launch()));
+        VideoPlayerDorsafen player = (VideoPlayerDorsafen) live.reporter.player;
+        waitFor(() -> "PLAYING".equals(live.playbackState) && requests("/media/1101/textes/") > earlier);
+        Host.idle(20000);
+
+        assertEquals("PLAYING", live.playbackState);
+        assertTrue(Arrays.stream(player.videoView.getOTVTrackInfo()).anyMatch(t -> t.isActive() && "es".equals(t.getLanguage())
+                && t.getTrackType() == OTVTrackInfo.MEDIA_TRACK_TYPE_TIMEDTEXT));
+        List<String> segments = StandInServer.get().requests().subList(before, StandInServer.get().requests().size()).stream()
+                .filter(r -> r.startsWith("/media/1101/textes/")).collect(Collectors.toList());
+        assertTrue(segments.toString(), segments.size() > 3 && new HashSet<>(segments).size() == segments.size());
     }
 
     /**
