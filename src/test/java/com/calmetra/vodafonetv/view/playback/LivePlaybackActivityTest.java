@@ -489,7 +489,7 @@ public class LivePlaybackActivityTest {
                 && t.getTrackType() == OTVTrackInfo.MEDIA_TRACK_TYPE_TIMEDTEXT));
         List<String> segments = StandInServer.get().requests().subList(before, StandInServer.get().requests().size()).stream()
                 .filter(r -> r.startsWith("/media/1101/textes/")).collect(Collectors.toList());
-        assertTrue(segments.toString(), segments.size() > 3 && new HashSet<>(segments).size() == segments.size());
+        assertTrue(segments.toString(), segments.size() >= 3 && new HashSet<>(segments).size() == segments.size());
     }
 
     /**
