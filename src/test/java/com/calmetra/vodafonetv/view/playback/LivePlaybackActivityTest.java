@@ -460,6 +460,54 @@ public class LivePlaybackActivityTest {
     }
 
     /**
+     * With the controls shown, D-pad RIGHT at the live edge does what FAST FORWARD does there: nothing (no new
+     * request for the stream); LEFT past the rewind window does what REWIND does: LIVE_CONTINUOUS_REWIND with one new
+     * playback context; RIGHT back to the edge returns to LIVE with one more (issue 112).
+     */
+    @Test
+    public void dpadOnLiveTvObeysTheLiveRulesOfForwardAndRewind() {
+        Host.freshStandIn();
+        Activity ftu = Host.nextScreen(Host.launch());
+        Host.signInOnFtu((FTUActivity) ftu);
+        follow(Host.nextScreen(ftu));
+        String media = "/media/1101/";
+        for (int key : new int[] {KeyEvent.KEYCODE_4, KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_2}) {
+            media = "/media/" + (1100 + key - KeyEvent.KEYCODE_0) + "/";
+            String m = media;
+            press(live, key);
+            waitFor(() -> "PLAYING".equals(live.playbackState) && String.valueOf(url(live)).contains(m));
+            if (programme().getStartDate() < NtpClock.getTime() - 900 && programme().getEndDate() > NtpClock.getTime() + 300) {
+                break;
+            }
+        }
+        long streams = requests(media);
+        long contexts = requests("/phoenix/asset/action/getPlaybackContext");
+        control(KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(live, KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(live, KeyEvent.KEYCODE_DPAD_RIGHT);
+        Host.idle(4000);
+        assertEquals(StandInServer.get().requests().toString(), streams, requests(media));
+        assertEquals("LIVE", live.getPlaybackMode());
+
+        control(KeyEvent.KEYCODE_DPAD_LEFT);
+        press(live, KeyEvent.KEYCODE_DPAD_LEFT);
+        press(live, KeyEvent.KEYCODE_DPAD_LEFT);
+        waitFor(() -> live.playbackControls.getScrubbingOffset() < -450);
+        control(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
+        waitFor(() -> requests("/phoenix/asset/action/getPlaybackContext") > contexts && "PLAYING".equals(live.playbackState)
+                && live.reporter.player.getPlaybackPosition() > 0);
+        assertEquals("LIVE_CONTINUOUS_REWIND", live.getPlaybackMode());
+        assertEquals(contexts + 1, requests("/phoenix/asset/action/getPlaybackContext"));
+
+        control(KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(live, KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(live, KeyEvent.KEYCODE_DPAD_RIGHT);
+        waitFor(() -> "LIVE".equals(live.getPlaybackMode()) && "PLAYING".equals(live.playbackState));
+        assertEquals("LIVE", live.getPlaybackMode());
+        assertEquals(contexts + 2, requests("/phoenix/asset/action/getPlaybackContext"));
+    }
+
+    /**
      * With Spanish subtitles chosen in the settings, live TV after the next start plays on with the stream's Spanish
      * text track selected, each of its segments loaded once from the stand-in for the stream.
      */

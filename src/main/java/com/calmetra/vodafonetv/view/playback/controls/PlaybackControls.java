@@ -206,7 +206,10 @@ public abstract class PlaybackControls extends ConstraintLayout implements Progr
         // up to the last speed while held (onKeyUp drops back to the first).
         switch (keyCode) {
             case KeyEvent.KEYCODE_DPAD_RIGHT:
-                seekForward("FWD", true);
+                // On live TV at the live edge (mode LIVE) RIGHT does nothing, as FAST FORWARD does there.
+                if (!"LIVE".equals(getPlaybackMode())) {
+                    seekForward("FWD", true);
+                }
                 return true;
             case KeyEvent.KEYCODE_DPAD_LEFT:
                 seekBackward("RWD", true);
