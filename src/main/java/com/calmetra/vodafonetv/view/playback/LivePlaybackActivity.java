@@ -133,6 +133,9 @@ public class LivePlaybackActivity extends PlaybackActivity {
         zapperInfo.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
+        // Hidden until its first show fades it in; its progress is the programme on now's elapsed share.
+        zapperInfo.visible = false;
+        zapperInfo.setPlaybackInfoProvider(() -> zapperInfo.ongoingProgram != null ? zapperInfo.ongoingProgram.getProgressPercent() : 0);
         return zapperInfo;
     }
 

@@ -37,10 +37,12 @@ import app.catalog.list.Channel;
 import app.catalog.list.ContentAssetUI;
 import app.catalog.list.FingerprintingInfo;
 import app.catalog.list.PlaybackInfoHolder;
+import app.catalog.list.ProgramUI;
 import app.catalog.list.Sprite;
 import app.event.PlaybackSession;
 import app.event.VisualScrubberInfo;
 import app.image.loading.RailViewUtils;
+import app.launch.DateUtils;
 import app.media.model.AccessibilityOption;
 import app.media.model.AccessibilityOptions;
 import app.onboarding.AppEventBus;
@@ -73,11 +75,14 @@ import app.playback.handlers.TrackSelectionConsumer;
 import app.playback.handlers.TrickModeErrorObserver;
 import app.playback.handlers.ZapperListener;
 import app.playback.scrubber.ScrubberListener;
+import app.playback.zapper.ZapperHideRunnable;
+import app.playback.zapper.ZapperShowListener;
 import app.programme.button.ZalveLixButton;
 import app.programme.seasons.KeyCodeUtils;
 import app.settings.AppSettings;
 import app.settings.AppUtils2;
 import app.tv.core.feature.playback.clock.PlaybackClock;
+import app.ui.binding.DetailBinding;
 import app.ui.binding.PlaybackOverlayBinding;
 import app.zalvelix.buttons.RailsCallbacks;
 import player.api.PlaybackErrorType;
@@ -170,6 +175,8 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
     public final Runnable hideControlsTask = () -> hideControls(false, true);
     public final Runnable hideMiniPiTask = () -> hideMiniPi(true);
     public final Runnable showZapperTask = this::showZapper;
+    /** Hides the zapper (animated) the controls' timeout after its last show. */
+    public Runnable hideZapperTask;
 
     //////////////////////////////////////////////////
     /////             ABSTRACT
@@ -225,6 +232,7 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
         zapperInfo = createZapperInfo();
         if (zapperInfo != null) {
             zapperInfo.setZapperInfoListener(new ZapperListener(this));
+            hideZapperTask = new ZapperHideRunnable(zapperInfo);
             viewHolder.contentLayout.addView(zapperInfo);
         }
         viewHolder.contentLayout.addView(overlayLayout, new ViewGroup.LayoutParams(
@@ -436,9 +444,39 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
             zapperInfo.setVisibility(View.VISIBLE);
             Channel channel = getCurrentChannel();
             zapperInfo.bind(channel, indexOf(channel));
-            zapperInfo.hideWithAnimation(false, CONTROLS_TIMEOUT_MS);
+            // A hidden zapper fades in (the fade's start starts its progress ticker); each show moves its hide on.
+            if (!zapperInfo.isShown()) {
+                zapperInfo.visible = true;
+                AppUtils2.animateVisibility(zapperInfo.binding.firstImage, true, 250, null, true);
+                AppUtils2.animateVisibility(zapperInfo.binding.secondLayout, true, 250, new ZapperShowListener(zapperInfo), true);
+            }
+            zapperInfo.removeCallbacks(hideZapperTask);
+            zapperInfo.postDelayed(hideZapperTask, CONTROLS_TIMEOUT_MS);
         } else {
             zapperPending = true;
+        }
+    }
+
+    /**
+     * Binds the session's programme on now and the one after it to the zapper and fades in their layouts, which a
+     * channel change fades out (LiveChannelChangeObserver).
+     */
+    public void bindZapperProgrammes(PlaybackSession session) {
+        if (zapperInfo == null) {
+            return;
+        }
+        DetailBinding zb = zapperInfo.binding;
+        ContentAssetUI next = session.nextPlaybackAsset != null ? session.nextPlaybackAsset : session.getMatchingNextAsset(session.playbackAsset);
+        ProgramUI now = zapperInfo.ongoingProgram = session.playbackAsset instanceof ProgramUI ? (ProgramUI) session.playbackAsset : null;
+        zapperInfo.nextProgram = next instanceof ProgramUI ? (ProgramUI) next : null;
+        zapperInfo.bindProgramInfo(now, zb.eleventhText, zb.tvOngoingProgramExtraInfo, zb.ninthText, resolveOption(null, now), !isPinGranted());
+        zapperInfo.bindProgramInfo(zapperInfo.nextProgram, zb.seventhText, zb.tvNextProgramExtraInfo, zb.fifthText, resolveOption(null, next), !isPinGranted());
+        String hours = RailViewUtils.getString(R.string.tvguide_time_label);
+        zb.eighthText.setText(now == null || now.isEmptyProgram() ? "" : getString(R.string.channel_lineup_airing_date,
+                DateUtils.formatMillis(now.getStartDateMillis(), hours), DateUtils.formatMillis(now.getEndDateMillis(), hours)));
+        zapperInfo.cancelAnimations();
+        if (!RailViewUtils.allVisible(zb.fourthLayout, zb.thirdLayout)) {
+            zapperInfo.animatorSet = RailViewUtils.animateViews(View.VISIBLE, 100, zb.fourthLayout, zb.thirdLayout);
         }
     }
 
@@ -741,6 +779,7 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
         PlaybackSession previous = playbackViewModel.currentState;
         playbackViewModel.previousState = previous;
         playbackViewModel.currentState = session;
+        bindZapperProgrammes(session);
         if (isNewSession || previous == null || previous.playbackAsset != session.playbackAsset) {
             onAssetChanged(session.playbackAsset, previous != null ? previous.playbackAsset : null);
         }

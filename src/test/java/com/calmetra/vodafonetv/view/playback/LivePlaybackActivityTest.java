@@ -128,6 +128,32 @@ public class LivePlaybackActivityTest {
         assertFalse(state.getText().toString(), state.isShown());
     }
 
+    /**
+     * Issue 114: after CH+ the zapper shows channel 2's programme on now (title, airing time, progress) and the next one
+     * under "Up next", then hides after its delay, leaving the picture clear.
+     */
+    @Test
+    public void zapperShowsChannelTwoProgrammesThenHides() {
+        Activity home = home();
+        press(home, KeyEvent.KEYCODE_CHANNEL_UP);
+        app.ui.binding.DetailBinding zapper = live.zapperInfo.binding;
+        waitFor(() -> live.liveViewModel.getCurrentChannel().id == 1102 && programme() != null
+                && live.zapperInfo.ongoingProgram == programme() && zapper.fourthLayout.getAlpha() == 1f);
+
+        String texts = Host.visibleTexts(live.zapperInfo);
+        assertTrue(live.zapperInfo.isShown());
+        assertEquals(1f, zapper.secondLayout.getAlpha(), 0.01f);
+        assertEquals("2", zapper.tvChannelNumber.getText().toString());
+        assertTrue(texts, texts.contains("Harbour Update\n"));
+        assertTrue(texts, zapper.eighthText.getText().toString().matches("\\d\\d:\\d\\d - \\d\\d:\\d\\d"));
+        assertTrue(texts, texts.contains("Up next\nFeature Film: Low Tide\n"));
+        assertTrue(String.valueOf(zapper.progressBar.getProgress()), zapper.progressBar.getProgress() > 0);
+        Host.idle(3000);
+        assertFalse(live.zapperInfo.isShown());
+        assertEquals(0f, zapper.secondLayout.getAlpha(), 0.01f);
+        assertEquals(0f, zapper.firstImage.getAlpha(), 0.01f);
+    }
+
     /** The remote's digits 1 then 2 tune channel 12 (added to the stand-in's line-up), not channel 1. */
     @Test
     public void digitsOneThenTwoTuneChannelTwelve() {
