@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -13,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.calmetra.vodafonetv.general.components.view.card.rail.BaseAssetCardView;
+import com.calmetra.vodafonetv.general.components.view.progress.SmoothSeekBar;
 import com.calmetra.vodafonetv.player.VideoPlayerDorsafen;
 import com.calmetra.vodafonetv.view.deeplinkin.DeepLinkActivity;
 import com.calmetra.vodafonetv.view.ftu.FTUActivity;
@@ -174,6 +177,29 @@ public class NonLivePlaybackActivityTest {
         Host.idle(500);
 
         assertTrue(position() + " s", position() < 4 && player.playbackControls.binding.controlsLayout.isShown());
+    }
+
+    /**
+     * The film's controls (DOWN) show its progress bar: a bar of some height whose filled part is as long, in the
+     * bar's track, as the film's position is in its length (issue 115).
+     */
+    @Test
+    public void theFilmsControlsShowItsProgressBar() {
+        player = (NonLivePlaybackActivity) press(familyFilmPage(), false);
+        url(player);
+        waitFor(() -> position() >= 10);
+        pressKey(KeyEvent.KEYCODE_DPAD_DOWN);
+        Host.idle(1500);
+
+        SmoothSeekBar bar = player.playbackControls.binding.seekBar;
+        assertNotNull(bar.getProgressDrawable());
+        Drawable filled = ((LayerDrawable) bar.getProgressDrawable()).findDrawableByLayerId(android.R.id.progress);
+        int track = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+        int width = filled.getBounds().width() * filled.getLevel() / 10000;
+        String seen = "height " + bar.getHeight() + " progress " + bar.getProgress() + " of " + bar.getMax() + " at "
+                + position() + " s, filled " + width + " of " + track;
+        assertTrue(seen, bar.isShown() && bar.getHeight() > 0 && Math.abs(bar.getProgress() - position()) <= 2
+                && Math.abs(width - (long) track * bar.getProgress() / bar.getMax()) <= 1);
     }
 
     /** The trailer button opens the trailer player with the rail's trailers; the player gets the film's trailer stream. */
