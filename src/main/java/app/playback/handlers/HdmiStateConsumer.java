@@ -48,7 +48,7 @@ public final class HdmiStateConsumer implements io.reactivex.functions.Consumer 
             }
         } else if (HdmiState.HDMI_UNPLUGGED.equals(hdmiState)) {
             // Unplugging stops playback at once, with no delay.
-            livePlaybackActivity.stopWithState(false, "STOPPING");
+            livePlaybackActivity.stopReportedWithState("STOPPING");
         }
     }
 }

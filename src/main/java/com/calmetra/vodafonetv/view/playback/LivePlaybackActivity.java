@@ -353,7 +353,7 @@ public class LivePlaybackActivity extends PlaybackActivity {
         if (liveActive) {
             // The player is stopped only when live is active, so a stop already forced by a
             // playback event is not repeated.
-            stopWithState(false, "STOPPING");
+            stopReportedWithState("STOPPING");
         }
     }
 
@@ -503,7 +503,7 @@ public class LivePlaybackActivity extends PlaybackActivity {
             case 0: {
                 stopRequested = true;
                 liveActive = false;
-                stopWithState(false, "STOPPING");
+                stopReportedWithState("STOPPING");
                 break;
             }
             case 1: {

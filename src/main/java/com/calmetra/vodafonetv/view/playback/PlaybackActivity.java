@@ -830,6 +830,20 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
     }
 
     /**
+     * Stops the player as playback leaves the screen: a tuned stream's stop is reported (STOP_LINEAR_CONTENT) at its
+     * position, once, and the next stream's reports start over (ON_CREATE).
+     */
+    public void stopReportedWithState(String state) {
+        setPlaybackState(state, true);
+        if (currentRequest != null) {
+            sendPlaybackEvent("STOP_LINEAR_CONTENT", true, playbackViewModel.currentState);
+        }
+        currentRequest = null;
+        sessionId = null;
+        stopWithState(false, state);
+    }
+
+    /**
      * Stops and releases the player; a tuned stream's stop is reported (STOP_LINEAR_CONTENT) at its position as it stops.
      */
     public void stopMediaRepository() {

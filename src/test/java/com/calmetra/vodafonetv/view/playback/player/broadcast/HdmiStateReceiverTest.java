@@ -112,6 +112,49 @@ public class HdmiStateReceiverTest {
     }
 
     /**
+     * Screen off then on: the reports of channel 1 read stream, first_play, stop, stream, first_play; off for longer
+     * than a live hit's interval (45 s), no hit is sent.
+     */
+    @Test
+    public void screenOffThenOnReportsTheStopAndAFirstPlayAfter() {
+        LivePlaybackActivity live = liveAfterTheHomeMenu();
+        try {
+            for (int i = 0; i < 100 && !reports().contains("first_play"); i++) {
+                Host.idle(200);
+            }
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+            Host.idle(50000);
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+            for (int i = 0; i < 150 && reports().stream().filter("first_play"::equals).count() < 2; i++) {
+                Host.idle(200);
+            }
+            assertEquals(StandInServer.get().bodies().toString(),
+                    List.of("stream", "first_play", "stop", "stream", "first_play"), reports());
+        } finally {
+            live.stopWithState(true, "STOPPED");
+        }
+    }
+
+    /** Channel 1's stream requests and its first_play, hit and stop reports, in order. */
+    private static List<String> reports() {
+        List<String> requests = StandInServer.get().requests();
+        List<String> bodies = StandInServer.get().bodies();
+        List<String> reports = new ArrayList<>();
+        for (int i = 0; i < requests.size(); i++) {
+            if (requests.get(i).startsWith("/media/1101/manifest.mpd")) {
+                reports.add("stream");
+            }
+            for (String action : new String[] {"first_play", "hit", "stop"}) {
+                if (i < bodies.size() && bodies.get(i).contains("\"assetID\":\"1101\"")
+                        && bodies.get(i).contains("\"action\":\"" + action + "\"")) {
+                    reports.add(action);
+                }
+            }
+        }
+        return reports;
+    }
+
+    /**
      * Follows the start to the home menu and waits until the menu has handed back to the live player; returns it.
      * Channel 1's programme goes on for the whole test (its hour of news began ten minutes before the start): the app's
      * clock, which runs ahead of the stand-in's here, may ask for the next programme before the stand-in airs it.
