@@ -206,7 +206,8 @@ public abstract class PlaybackControls extends ConstraintLayout implements Progr
         // up to the last speed while held (onKeyUp drops back to the first).
         switch (keyCode) {
             case KeyEvent.KEYCODE_DPAD_RIGHT:
-                // On live TV at the live edge (mode LIVE) RIGHT does nothing, as FAST FORWARD does there.
+                // On live TV in mode LIVE (at the edge, or behind it within the rewind window) RIGHT does nothing,
+                // as FAST FORWARD does there.
                 if (!"LIVE".equals(getPlaybackMode())) {
                     seekForward("FWD", true);
                 }
