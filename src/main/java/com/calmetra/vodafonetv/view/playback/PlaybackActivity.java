@@ -883,9 +883,13 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
     }
 
     /**
-     * Stops and releases the player; a tuned stream's stop is reported (STOP_LINEAR_CONTENT) at its position as it stops.
+     * Stops and releases the player where live TV is not allowed (finishLiveData); a tuned stream's stop is reported
+     * (STOP_LINEAR_CONTENT) at its position as it stops. Live TV left under the home menu (navigateBack) plays on.
      */
     public void stopMediaRepository() {
+        if (playbackViewModel.isLiveAllowed()) {
+            return;
+        }
         setPlaybackState("STOPPED", true);
         if (currentRequest != null) {
             sendPlaybackEvent("STOP_LINEAR_CONTENT", true, playbackViewModel.currentState);

@@ -295,8 +295,8 @@ public class LivePlaybackActivityTest {
     }
 
     /**
-     * At the start the stand-in gets channel 1's first play once, after its stream was asked, and no stop before it
-     * (the home menu's hand-over, LiveOkRunnable 50 ms after the player's onResume, stops it before it is tuned).
+     * At the start the stand-in gets channel 1's first play once, after its stream was asked, and no stop (the home
+     * menu's hand-over, LiveOkRunnable 50 ms after the player's onResume, leaves it playing under the menu).
      */
     @Test
     public void theStartReportsOneFirstPlayAfterTheStream() {
@@ -335,18 +335,28 @@ public class LivePlaybackActivityTest {
         assertEquals(bodies.toString(), List.of("stream", "first_play"), reports);
     }
 
-    /** Back from channel 2, once its first play is reported, opens the home menu and reports the channel's stop. */
+    /**
+     * Back on live TV opens the home menu over channel 1, which plays on under it; PLAY on the menu shows it playing,
+     * with no new request for its stream.
+     */
     @Test
-    public void backToTheHomeMenuReportsTheStop() {
-        home();
-        press(live, KeyEvent.KEYCODE_2);
-        waitFor(() -> reported("1102", "first_play"));
-        assertTrue(StandInServer.get().bodies().toString(), reported("1102", "first_play"));
+    public void backThenPlayOnTheHomeMenuShowsLiveTvPlayingOn() {
+        waitFor(home()::isFinishing);
+        waitFor(() -> "PLAYING".equals(live.playbackState) && live.reporter.player.getPlaybackPosition() > 0);
+        long streams = requests("/media/1101/");
 
         press(live, KeyEvent.KEYCODE_BACK);
-        assertTrue(Host.nextScreen(live) instanceof TopLevelMenuActivity);
-        waitFor(() -> reported("1102", "stop"));
-        assertTrue(StandInServer.get().bodies().toString(), reported("1102", "stop"));
+        Activity menu = Host.nextScreen(live);
+        assertTrue(String.valueOf(menu), menu instanceof TopLevelMenuActivity);
+        press(menu, KeyEvent.KEYCODE_MEDIA_PLAY);
+        long position = live.reporter.player.getPlaybackPosition();
+        waitFor(() -> live.reporter.player.getPlaybackPosition() > position + 2);
+        assertTrue(menu.isFinishing());
+        assertEquals("PLAYING", live.playbackState);
+        assertTrue(live.reporter.player.isPlaying());
+        assertTrue(position + " " + live.reporter.player.getPlaybackPosition(),
+                live.reporter.player.getPlaybackPosition() > position + 2);
+        assertEquals(StandInServer.get().requests().toString(), streams, requests("/media/1101/"));
     }
 
     /**
@@ -557,7 +567,7 @@ public class LivePlaybackActivityTest {
         Host.idle(20000);
 
         assertEquals("PLAYING", live.playbackState);
-        // The player of the stream now playing (the home menu's hand-over may have stopped the first one, see home()).
+        // The player of the stream now playing.
         VideoPlayerDorsafen player = (VideoPlayerDorsafen) live.reporter.player;
         assertTrue(Arrays.stream(player.videoView.getOTVTrackInfo()).anyMatch(t -> t.isActive() && "es".equals(t.getLanguage())
                 && t.getTrackType() == OTVTrackInfo.MEDIA_TRACK_TYPE_TIMEDTEXT));
@@ -573,11 +583,11 @@ public class LivePlaybackActivityTest {
 
     /**
      * Follows the screens the app opens after sign-in to the home menu; checks that the live player on the way was
-     * given channel 1's stream (the player fetched the manifest the stand-in's getPlaybackContext named). Whether it
-     * still plays behind the menu depends on timing: the menu's hand-over (LiveOkRunnable -> navigateBack) stops it
-     * when the stream came first. Channels 1 and 2's programmes go on for the whole test (their hour of news began ten
-     * minutes before the start): at a programme's end the session moves on only at the controls' next update, and the
-     * app's clock, which runs ahead of the stand-in's here, may ask for the next programme before the stand-in airs it.
+     * given channel 1's stream (the player fetched the manifest the stand-in's getPlaybackContext named), which plays
+     * on behind the menu (the menu's hand-over, LiveOkRunnable -> navigateBack, leaves it playing). Channels 1 and 2's
+     * programmes go on for the whole test (their hour of news began ten minutes before the start): at a programme's end
+     * the session moves on only at the controls' next update, and the app's clock, which runs ahead of the stand-in's
+     * here, may ask for the next programme before the stand-in airs it.
      */
     private Activity home() {
         Host.freshStandIn();
