@@ -62,4 +62,6 @@ public interface PlaybackSession {
     void playFrom(long offset, long totalDuration, Placeholder placeholder);
 
     void pause(boolean stopMedia);
+
+    void setPaused(boolean paused);
 }

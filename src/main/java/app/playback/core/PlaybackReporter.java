@@ -227,7 +227,7 @@ public class PlaybackReporter {
 
     public void setPaused(final boolean paused) {
         if (player != null) {
-            player.pause(paused);
+            player.setPaused(paused);
         }
     }
 }

@@ -614,6 +614,15 @@ public class VideoPlayerDorsafen implements PlaybackSession, TimestampProviderIn
     }
 
     @Override
+    public void setPaused(boolean paused) {
+        if (paused) {
+            pause(true);
+        } else {
+            resume();
+        }
+    }
+
+    @Override
     public void attach(final FrameLayout container) {
         // Track and URL state are cleared on every call. The view is created only once; a later
         // call keeps the first container and only stops current playback.

@@ -235,8 +235,9 @@ public class LivePlaybackActivityTest {
 
     /**
      * Live TV watched across a programme's end (channel 1's programmes change two minutes or so after the start): the
-     * player goes on to the next programme with no block message, the controls show its title, and screen off and on
-     * plays the channel again. The start and the programme's end ask for the channel's stream once.
+     * player goes on to the next programme with no block message and plays on (its position advances), the controls
+     * show its title, and screen off and on plays the channel again. The start and the programme's end ask for the
+     * channel's stream once.
      */
     @Test
     public void theNextProgrammePlaysAtAProgrammesEnd() {
@@ -254,6 +255,10 @@ public class LivePlaybackActivityTest {
         assertEquals(change, programme().getStartDate());
         Host.idle(2000);
         assertEquals("PLAYING", live.playbackState);
+        long position = live.reporter.player.getPlaybackPosition();
+        waitFor(() -> live.reporter.player.getPlaybackPosition() > position + 2);
+        assertTrue(position + " " + live.reporter.player.getPlaybackPosition(), live.reporter.player.isPlaying()
+                && live.reporter.player.getPlaybackPosition() > position + 2);
         String texts = Host.visibleTexts(live.getWindow().getDecorView());
         assertFalse(texts, texts.contains(live.getString(R.string.error_message_default_play_content_not_allowed)));
         press(live, KeyEvent.KEYCODE_DPAD_DOWN);
