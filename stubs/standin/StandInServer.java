@@ -311,6 +311,27 @@ public final class StandInServer {
     }
 
     /**
+     * Makes the line-up's channel at the given index (0: the first) air the given programmes every day, each given by
+     * its UTC start time of day ("HH:mm"), its minutes and its title, in that order.
+     */
+    public static synchronized void airProgrammes(int channel, String... atMinutesTitle) {
+        if (running == null) {
+            start();
+        }
+        com.google.gson.JsonArray slots = new com.google.gson.JsonArray();
+        for (int i = 0; i + 2 < atMinutesTitle.length; i += 3) {
+            JsonObject programme = new JsonObject();
+            programme.addProperty("at", atMinutesTitle[i]);
+            programme.addProperty("min", Integer.parseInt(atMinutesTitle[i + 1]));
+            programme.addProperty("title", atMinutesTitle[i + 2]);
+            programme.addProperty("genre", "General");
+            programme.addProperty("text", atMinutesTitle[i + 2] + ".");
+            slots.add(programme);
+        }
+        running.store.channels.get(channel).slots = slots;
+    }
+
+    /**
      * Adds a free channel to the line-up under the given number (id 1100 + number, EPG id 9100 + number), airing the
      * programmes of the line-up's first channel, as an operator adds one.
      */

@@ -248,8 +248,8 @@ public final class KeyCodeUtils {
     }
 
     /**
-     * The programmes that start at or before the start time, or with window set those that have
-     * not ended before it; the first from the start time backwards (latest first), the second in their order.
+     * The last programme that starts at or before the start time and the one before it (latest first),
+     * or with window set the programmes that have not ended before it, in their order.
      */
     public static List<ProgramUI> filterPrograms(List<ProgramUI> programs, long startDate, boolean window) {
         List<ProgramUI> result = new ArrayList<>();
@@ -260,7 +260,7 @@ public final class KeyCodeUtils {
                 }
             }
         }
-        return result;
+        return window || result.size() < 3 ? result : result.subList(0, 2);
     }
 
     /**

@@ -276,6 +276,36 @@ public class LivePlaybackActivityTest {
     }
 
     /**
+     * Issue 119: channel 1's programme on now is the third begun in its six-hour EPG slot and runs into the next slot;
+     * back on channel 1 after CH+ and CH-, the zapper shows it and the programme after it under "Up next".
+     */
+    @Test
+    public void theNextProgrammeFollowsTheThirdOfItsSlot() {
+        // Three programmes begin in the slot of three minutes ago; the third runs on to an hour into the next slot.
+        long slot = (System.currentTimeMillis() / 1000 - 180) / 21600 * 21600;
+        String[] at = new String[4];
+        for (int i = 0; i < 4; i++) {
+            at[i] = LocalTime.ofSecondOfDay((slot + new long[] {0, 60, 120, 25200}[i]) % 86400).toString();
+        }
+        Host.freshStandIn();
+        StandInServer.airProgrammes(0, at[0], "1", "Headlines", at[1], "1", "Weather", at[2], "418", "Day Film",
+                at[3], "60", "Lunchtime News");
+        Activity ftu = Host.nextScreen(Host.launch());
+        Host.signInOnFtu((FTUActivity) ftu);
+        follow(Host.nextScreen(ftu));
+        press(live, KeyEvent.KEYCODE_CHANNEL_UP);
+        waitFor(() -> live.liveViewModel.getCurrentChannel().id == 1102);
+        press(live, KeyEvent.KEYCODE_CHANNEL_DOWN);
+        app.ui.binding.DetailBinding zapper = live.zapperInfo.binding;
+        waitFor(() -> live.liveViewModel.currentState.channel.id == 1101 && programme() != null
+                && live.zapperInfo.ongoingProgram == programme() && zapper.fourthLayout.getAlpha() == 1f);
+
+        String texts = Host.visibleTexts(live.zapperInfo);
+        assertTrue(texts, texts.contains("Day Film\n"));
+        assertTrue(texts, texts.contains("Up next\nLunchtime News\n"));
+    }
+
+    /**
      * While channel 2 plays the stand-in gets its first play report (after the configured offset, for the programme on
      * air); zapping away reports its stop.
      */
