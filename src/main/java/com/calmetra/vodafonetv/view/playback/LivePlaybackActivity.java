@@ -519,7 +519,7 @@ public class LivePlaybackActivity extends PlaybackActivity {
                 // Ignored while a stop request is pending
                 if (!stopRequested) {
                     liveActive = false;
-                    stopWithState(false, "STOPPING");
+                    stopReportedWithState("STOPPING");
                 }
                 break;
             }

@@ -30,6 +30,7 @@ import com.calmetra.vodafonetv.viewmodel.playback.PlaybackViewModel;
 
 import analytics.events.model.Screen;
 import app.access.control.ApiConstants;
+import app.access.control.PlaybackEventsManager;
 import app.catalog.ErrorHolder;
 import app.catalog.ProductType;
 import app.catalog.list.Category;
@@ -41,6 +42,7 @@ import app.catalog.list.ProgramUI;
 import app.catalog.list.Sprite;
 import app.event.PlaybackSession;
 import app.event.VisualScrubberInfo;
+import app.events.AppEvents;
 import app.image.loading.RailViewUtils;
 import app.launch.DateUtils;
 import app.media.model.AccessibilityOption;
@@ -74,6 +76,7 @@ import app.playback.handlers.PlaybackToggleRunnable;
 import app.playback.handlers.TrackSelectionConsumer;
 import app.playback.handlers.TrickModeErrorObserver;
 import app.playback.handlers.ZapperListener;
+import app.playback.playbackinfo.PlaybackActionRequest;
 import app.playback.scrubber.ScrubberListener;
 import app.playback.zapper.ZapperHideRunnable;
 import app.playback.zapper.ZapperShowListener;
@@ -870,12 +873,19 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
 
     /**
      * Stops the player as playback leaves the screen: a tuned stream's stop is reported (STOP_LINEAR_CONTENT) at its
-     * position, once, and the next stream's reports start over (ON_CREATE).
+     * position, once, under live TV's own mode (LIVE), and the next stream's reports start over (ON_CREATE). The mode
+     * that a film's or a trailer's Watch set before this stop comes is set again after it.
      */
     public void stopReportedWithState(String state) {
         setPlaybackState(state, true);
         if (currentRequest != null) {
+            PlaybackEventsManager events = PlaybackEventsManager.instance;
+            PlaybackActionRequest watch = new PlaybackActionRequest(PlaybackActionRequest.PlaybackStatus.ClickedPlay,
+                    events.getWatchMode(), null, events.getSubscriptionIds());
+            AppEvents.publishPlaybackAction(new PlaybackActionRequest(PlaybackActionRequest.PlaybackStatus.ClickedPlay,
+                    ProductType.LIVE, null, null));
             sendPlaybackEvent("STOP_LINEAR_CONTENT", true, playbackViewModel.currentState);
+            AppEvents.publishPlaybackAction(watch);
         }
         currentRequest = null;
         sessionId = null;

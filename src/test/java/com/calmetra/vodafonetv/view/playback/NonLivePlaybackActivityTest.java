@@ -33,9 +33,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.access.control.ApiClient;
+import app.catalog.ProductType;
+import app.catalog.WatchHistoryEntry;
 import app.playback.watchoption.TrailerOption;
 import app.programme.button.WatchButton;
 import app.programme.button.ZalveLixButton;
+import app.settings.AppUtils2;
 import app.testing.Host;
 import app.ui.binding.PlaybackOverlayBinding2;
 import standin.StandInServer;
@@ -225,13 +229,15 @@ public class NonLivePlaybackActivityTest {
     }
 
     /**
-     * Live TV plays channel 2 until its first play is reported; then the free film, watched past its first play mark
-     * (vodMediaMark, by default 61 s), reports its own first play with its media id, and Back its stop. Channel 2's
-     * programme goes on for the whole test (its hour of news began ten minutes ago): live TV left under the menu
-     * still moves on at a programme's end and reports it (README, Notes).
+     * Live TV plays channel 2 until its first play is reported; the free film's trailer stops it with its stop, and Back
+     * tunes it again with one stream and one first play; then the free film, watched past its first play mark
+     * (vodMediaMark, by default 61 s), stops it again and reports its own first play with its media id, and Back its
+     * stop. Live TV's stops are kept under its own mode (LIVE), so the film is the only watch entry that Watch next may
+     * list. Channel 2's programme goes on for the whole test (its hour of news began ten minutes ago): live TV left
+     * under the menu still moves on at a programme's end and reports it (README, Notes).
      */
     @Test
-    public void aFilmWatchedAfterLiveTvReportsItsFirstPlayAndItsStop() {
+    public void aTrailerAndAFilmOverLiveTvReportLiveTvsStopsAndKeepOnlyTheFilm() {
         Host.freshStandIn();
         long change = (System.currentTimeMillis() / 60000 + 50) * 60;
         StandInServer.changeProgrammeAt(1, LocalTime.ofSecondOfDay(change % 86400).toString());
@@ -248,15 +254,27 @@ public class NonLivePlaybackActivityTest {
         waitFor(() -> reported("1102", "first_play"));
         assertTrue(StandInServer.get().bodies().toString(), reported("1102", "first_play"));
         live.onBackPressed();
-        player = (NonLivePlaybackActivity) press(familyFilmPage((TopLevelMenuActivity) Host.nextScreen(live)), false);
+        ZalveLixActivity page = familyFilmPage((TopLevelMenuActivity) Host.nextScreen(live));
+        Activity trailer = press(page, true);
+        waitFor(() -> reports().contains("stop"));
+        assertEquals(StandInServer.get().bodies().toString(), List.of("stream", "first_play", "stop"), reports());
+        trailer.onBackPressed();
+        for (int i = 0; i < 5 && reports().size() < 5; i++) {
+            waitFor(() -> reports().size() >= 5);
+        }
+        waitFor(() -> !page.buttonsFragment.viewBinding.buttonsList.buttons.isEmpty()
+                && page.buttonsFragment.buttonsViewModel.holder.pendingIds.isEmpty());
+        player = (NonLivePlaybackActivity) press(page, false);
 
         for (int i = 0; i < 5 && !reported("2002", "first_play"); i++) {
             waitFor(() -> reported("2002", "first_play"));
         }
-        assertTrue(StandInServer.get().bodies().toString(), reported("2002", "first_play"));
         player.onBackPressed();
-        waitFor(() -> reported("2002", "stop"));
-        assertTrue(StandInServer.get().bodies().toString(), reported("2002", "stop"));
+        waitFor(() -> reported("2002", "stop") && kept().contains("2002"));
+        List<String> reports = reports();
+        assertEquals(StandInServer.get().bodies().toString(), List.of("stream", "first_play", "stop", "stream",
+                "first_play", "stop", "2002 first_play", "2002 stop"), reports.subList(0, reports.indexOf("2002 stop") + 1));
+        assertEquals(List.of("2002"), kept());
     }
 
     /** Home menu -> On Demand -> the Family rail's first card (The Paper Kite); waits for its programme page's buttons. */
@@ -332,6 +350,38 @@ public class NonLivePlaybackActivityTest {
             }
         }
         return null;
+    }
+
+    /** Channel 2's stream requests and first_play and stop reports, then the film's (2002 ...), in order. */
+    private static List<String> reports() {
+        List<String> requests = StandInServer.get().requests();
+        List<String> bodies = StandInServer.get().bodies();
+        List<String> reports = new ArrayList<>();
+        for (int i = 0; i < requests.size(); i++) {
+            if (requests.get(i).startsWith("/media/1102/manifest.mpd")) {
+                reports.add("stream");
+            }
+            for (String action : new String[] {"first_play", "stop"}) {
+                for (String asset : new String[] {"1102", "2002"}) {
+                    if (i < bodies.size() && bodies.get(i).contains("\"assetID\":\"" + asset + "\"")
+                            && bodies.get(i).contains("\"action\":\"" + action + "\"")) {
+                        reports.add(asset.equals("1102") ? action : asset + " " + action);
+                    }
+                }
+            }
+        }
+        return reports;
+    }
+
+    /** The media ids of the stored watch entries that Watch next may list (those of a mode other than LIVE). */
+    private static List<String> kept() {
+        List<String> kept = new ArrayList<>();
+        for (WatchHistoryEntry entry : ApiClient.getDataStore().selectBookmarks(AppUtils2.getProfileId())) {
+            if (entry.watchMode != ProductType.LIVE) {
+                kept.add(entry.mediaId);
+            }
+        }
+        return kept;
     }
 
     /** Whether the stand-in got a playback report (TVPAPI AssetBookmark) of the action for the asset. */
