@@ -379,6 +379,10 @@ public class ZalveLixSingleFragment extends ZalveLixBaseFragment {
             }
         }
         if (airsOnBadge != null) {
+            // Airings of one episode share a key and so one list, whose first AIRS_ON displayBadge shows: the earliest leads
+            List<Badge> airsOnBadges = badgesByEventId.get(airsOnEvent.getKey());
+            airsOnBadges.remove(airsOnBadge);
+            airsOnBadges.add(0, airsOnBadge);
             showBadgesFor(airsOnEvent, StatusBadge.AIRS_ON);
         } else if (expiringBadge != null) {
             showBadgesFor(expiringEvent, StatusBadge.EXPIRING);
