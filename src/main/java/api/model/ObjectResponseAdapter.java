@@ -29,10 +29,10 @@ public class ObjectResponseAdapter implements com.android.volley.Response.Listen
                     if (responseBase instanceof RequestExtras) {
                         ((RequestExtras) responseBase).extras = ((RequestExtras) response).extras;
                     }
-                    callback.onSuccess(responseBase);
                 } catch (Exception ex) {
-                    callback.onSuccess(null);
+                    responseBase = null;
                 }
+                callback.onSuccess(responseBase);
             } else {
                 // Any other response type, including null, gives onSuccess(null).
                 callback.onSuccess(null);
