@@ -31,10 +31,10 @@ public class ResultResponseAdapter implements com.android.volley.Response.Listen
                         if (responseBase instanceof RequestExtras) {
                             ((RequestExtras) responseBase).extras = ((RequestExtras) response).extras;
                         }
-                        callback.onSuccess(responseBase);
                     } catch (Exception ex) {
-                        callback.onSuccess(null);
+                        responseBase = null;
                     }
+                    callback.onSuccess(responseBase);
                 }
             } else if (response instanceof Response.ResponseBase){
                 // The error field of a bare ResponseBase is not checked here; the object is passed
@@ -42,10 +42,10 @@ public class ResultResponseAdapter implements com.android.volley.Response.Listen
                 Object responseObject = null;
                 try {
                     responseObject = callback.responseClass.cast(response);
-                    callback.onSuccess(responseObject);
                 } catch (Exception ex) {
-                    callback.onSuccess(null);
+                    responseObject = null;
                 }
+                callback.onSuccess(responseObject);
             } else {
                 // Any other type, including null, gives onSuccess(null).
                 callback.onSuccess(null);
