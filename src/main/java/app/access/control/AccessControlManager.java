@@ -766,6 +766,7 @@ public class AccessControlManager extends BaseManager {
                                         return false;
                                     }
                                 }
+                                result = true;
                             }
                         } catch ( Exception ex ) { }
                         break;
@@ -1655,6 +1656,11 @@ public class AccessControlManager extends BaseManager {
                                             case "noRatingPopUp":
                                                 if (featureList != null) {
                                                     featureList.add("noRatingPopUp");
+                                                }
+                                                break;
+                                            case "noSSMCC":
+                                                if (featureList != null) {
+                                                    featureList.add("noSSMCC");
                                                 }
                                                 break;
                                         }
