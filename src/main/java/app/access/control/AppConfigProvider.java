@@ -45,6 +45,7 @@ public class AppConfigProvider {
     public String deviceId = null;
     public final Semaphore tokenLock = new Semaphore(1, true);
     public String activeToken = null;
+    private Thread tokenOwner = null;
     public SecurityExecutor keyStore;
 
     public AppConfigProvider() {
@@ -197,21 +198,25 @@ public class AppConfigProvider {
     }
 
     public void acquireToken(@NonNull String token) {
-        // Re-acquiring the active token returns at once instead of blocking on the single permit;
-        // interruption is swallowed, leaving the token unset.
-        if (token.equals(activeToken)) return;
+        // Re-acquiring the active token on the owning thread returns at once instead of blocking
+        // on the single permit; an interrupt while waiting is restored once the permit is held.
+        if (token.equals(activeToken) && tokenOwner == Thread.currentThread()) return;
         try {
             tokenLock.acquire();
-            activeToken = token;
-            tokenLock.availablePermits();
         } catch (InterruptedException nop) {
+            tokenLock.acquireUninterruptibly();
+            Thread.currentThread().interrupt();
         }
+        activeToken = token;
+        tokenOwner = Thread.currentThread();
+        tokenLock.availablePermits();
     }
 
     public void releaseToken(@NonNull String token) {
         // Only the active token releases the permit; any other token is a no-op.
         if (token.equals(activeToken)) {
             activeToken = null;
+            tokenOwner = null;
             tokenLock.release();
         }
     }
