@@ -44,8 +44,9 @@ class AppNotificationScheduler : NotificationScheduler() {
      */
     override fun startJob(intent: Intent?, job: Runnable?): Handler? {
         val extras = intent?.extras ?: return null
-        val asset = ContentItem::class.java.cast(JsonUtils.fromJson(extras.getString("extra_asset"),
-            Class.forName(extras.getString("extra_asset_class")!!)))
+        val asset = extras.getString("extra_asset_class")?.let {
+            ContentItem::class.java.cast(JsonUtils.fromJson(extras.getString("extra_asset"), Class.forName(it)))
+        }
         val thread = HandlerThread("")
         thread.start()
         val handler = NotificationHandler(null, null, asset, extras.getInt("extra_id", -1),
