@@ -476,16 +476,16 @@ public class AppStrings extends BaseManager {
             this.iso3ToLocale.put(locale.getISO3Language(), locale);
         }
         // Bibliographic ISO 639-2 codes mapped to their terminology forms
-        this.iso3ToLocale.put("rum", new Locale("ron"));
-        this.iso3ToLocale.put("baq", new Locale("eus"));
-        this.iso3ToLocale.put("cze", new Locale("ces"));
-        this.iso3ToLocale.put("wel", new Locale("cym"));
-        this.iso3ToLocale.put("ger", new Locale("deu"));
-        this.iso3ToLocale.put("dut", new Locale("nld"));
-        this.iso3ToLocale.put("gre", new Locale("ell"));
-        this.iso3ToLocale.put("fre", new Locale("fra"));
-        this.iso3ToLocale.put("mao", new Locale("mri"));
-        this.iso3ToLocale.put("slo", new Locale("slk"));
+        this.iso3ToLocale.put("rum", this.iso3ToLocale.get("ron"));
+        this.iso3ToLocale.put("baq", this.iso3ToLocale.get("eus"));
+        this.iso3ToLocale.put("cze", this.iso3ToLocale.get("ces"));
+        this.iso3ToLocale.put("wel", this.iso3ToLocale.get("cym"));
+        this.iso3ToLocale.put("ger", this.iso3ToLocale.get("deu"));
+        this.iso3ToLocale.put("dut", this.iso3ToLocale.get("nld"));
+        this.iso3ToLocale.put("gre", this.iso3ToLocale.get("ell"));
+        this.iso3ToLocale.put("fre", this.iso3ToLocale.get("fra"));
+        this.iso3ToLocale.put("mao", this.iso3ToLocale.get("mri"));
+        this.iso3ToLocale.put("slo", this.iso3ToLocale.get("slk"));
         this.addDisposable(AppEvents.configurationsLoadedSubject
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(io.reactivex.schedulers.Schedulers.computation())
