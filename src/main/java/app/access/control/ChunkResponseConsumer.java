@@ -80,7 +80,7 @@ public final class ChunkResponseConsumer implements Consumer {
           break;
         }
         lastChunk = iterator.previous();
-      } while (alreadyRequestedChunks.bufferWindowChunks.contains(chunk));
+      } while (alreadyRequestedChunks.bufferWindowChunks.contains(lastChunk));
       // The backwards walk leaves lastChunk null when the list is empty. The result is passed to
       // storeResponse as its last argument.
       boolean last = Objects.equals(lastChunk, chunk);
