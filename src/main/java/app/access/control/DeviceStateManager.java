@@ -109,6 +109,11 @@ public class DeviceStateManager {
                         MetadataCache.values.put(name, value);
                     }
                 } catch (Exception ignored) {
+                } finally {
+                    try {
+                        stream.close();
+                    } catch (Exception ignored) {
+                    }
                 }
                 // This is set even when parsing failed, so the same code will not trigger another
                 // read.
