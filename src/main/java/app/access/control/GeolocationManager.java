@@ -387,6 +387,10 @@ public class GeolocationManager extends BaseManager {
         // This must follow a successful registerListeners. Android throws IllegalArgumentException
         // when unregistering a receiver that is not registered.
         super.release();
+        if (handler != null) {
+            handler.removeMessages(MESSAGE_DO_REFRESH);
+            handler.refreshing = false;
+        }
         Context context = VodafoneTVLibApp.getContext();
         context.unregisterReceiver(locationReceiver);
         locationReceiver = null;
