@@ -203,7 +203,7 @@ abstract class NotificationScheduler : BaseManager() {
                 if (canNotify) {
                     val busy: Boolean
                     val timestamp = NtpClock.getState().currentTimeSeconds()
-                    if (lastNotifyTime != -1L && lastNotifyTime >= timestamp + 3) {
+                    if (lastNotifyTime != -1L && lastNotifyTime >= timestamp - 3) {
                         busy = true
                     } else {
                         lastNotifyTime = timestamp
@@ -429,6 +429,10 @@ abstract class NotificationScheduler : BaseManager() {
                             flags)
                         manager.cancel(PendingIntent.getService(VodafoneTVLibApp.appContext, id, intent,
                             flags))
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                            // the recording alarm slot is scheduled under the shared recording job id
+                            service.getSystemService(JobScheduler::class.java)?.cancel(if (id == 4334) 100 else id)
+                        }
                     }
                 }
             }
@@ -1072,7 +1076,7 @@ abstract class NotificationScheduler : BaseManager() {
             // clearDownloadAlarm and logout rely on this id.
             val uniqueId = 4335
             val kind = ScheduledNotification.NotificationKind.alarm
-            val scheduled = ScheduledNotification(kind, null, uniqueId, ProgramUtils.getDomainId(), updatedNotifyAt, download.internalId, download.seriesId)
+            val scheduled = ScheduledNotification(kind, null, uniqueId, ProgramUtils.getDomainId(), updatedNotifyAt, getAssetIdentifier(download), download.seriesId)
             ApiClient.getDatabaseHelper().addNotifications(listOf(scheduled))
             // Converts the server-corrected notify time in seconds to device-clock milliseconds by
             // removing the gap between the two clocks. For example, with updatedNotifyAt 6,400 s
@@ -1114,8 +1118,8 @@ abstract class NotificationScheduler : BaseManager() {
                                   , message: String?, triggerAtMillis: Long) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val context = VodafoneTVLibApp.appContext
-            // The wait is measured against the provider clock at the time of scheduling.
-            val latency = triggerAtMillis - NtpClock.getState().getCurrentMillis()
+            // The wait is measured against the device clock at the time of scheduling.
+            val latency = triggerAtMillis - System.currentTimeMillis()
             // A null asset or type schedules no job on API 26 and above.
             if (asset != null && alarmType != null) {
                 // all the recording notifications share one job
