@@ -112,7 +112,7 @@ class NrtEpgManager : BaseManager() {
                 programsMap[channelId] = ContentUtils.createEmptyPrograms(
                     channelId, startTime.toInt(), endTime.toInt(), true
                 )
-                return
+                continue
             } else {
                 // Outside the view window every uncovered span between startTime and endTime
                 // becomes empty programs. For a 100..400 window holding 150..200 and 250..300, the
@@ -395,6 +395,13 @@ class NrtEpgManager : BaseManager() {
                         programsInRange.size
                     }
                     currentMap[channel] = programsInRange
+                    val nowAndNext = getProgramsInRange(
+                        channel, programsByChannel,
+                        lookAheadStart, lookAheadEnd, true
+                    )
+                    if (nowAndNext.isNotEmpty() && nowAndNext.size < 2) {
+                        onNextMap[channel] = nowAndNext
+                    }
                 }
 
                 if (onNextMap.isNotEmpty() && lookAheadChannels) {
