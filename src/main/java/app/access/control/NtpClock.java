@@ -217,8 +217,8 @@ public class NtpClock {
     }
 
     public final boolean queryServer(String serverName, int retries, boolean background) {
+        NTPUDPClient timeClient = new NTPUDPClient();
         try {
-            NTPUDPClient timeClient = new NTPUDPClient();
             timeClient.setDefaultTimeout(10000);
             // A server may be given as host:port; without a port the NTP port is used.
             final int colon = serverName.lastIndexOf(':');
@@ -248,6 +248,8 @@ public class NtpClock {
             }
 
             return false;
+        } finally {
+            timeClient.close();
         }
     }
 
