@@ -33,15 +33,17 @@ import app.settings.ProgramUtils
 import app.settings.SessionUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import java.util.Collections
 import java.util.LinkedList
 import java.util.Queue
 import java.util.Timer
 import java.util.TimerTask
+import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.TimeUnit
 
 class PlaybackEventsManager() : BaseManager() {
 	var lastPlayEvent: PlayerEventType? = null
-	val pendingEvents: Queue<Pair<PlayerEventType?, PlaybackActionRequest?>> = LinkedList()
+	val pendingEvents: Queue<Pair<PlayerEventType?, PlaybackActionRequest?>> = ConcurrentLinkedQueue()
 	var currentEvent: PlaybackActionRequest? = null
 	var livePingInterval = 0
 	var vodPingInterval = 0
@@ -73,7 +75,7 @@ class PlaybackEventsManager() : BaseManager() {
 	// Delayed play state
 	var delayedPlayPending = false
 	var delayedPlayed = false
-	var pendingHandlerIds: MutableList<String> = ArrayList()
+	var pendingHandlerIds: MutableList<String> = Collections.synchronizedList(ArrayList())
 
 	// Used to track if config has been loaded yet
 	var needsConfig = true
@@ -252,9 +254,9 @@ class PlaybackEventsManager() : BaseManager() {
 					// Reset position timer if we need to
 					cancelTimer(pingTimer)
 					pingTimer = Timer()
-					// Timer.schedule rejects a negative delay or a non-positive period, so the
-					// chosen ping interval must be positive here.
-					pingTimer!!.schedule(PositionTask(this@PlaybackEventsManager), pingInterval.toLong(), pingInterval.toLong())
+					// Timer.schedule rejects a negative delay or a non-positive period, so pings
+					// are scheduled only for a positive ping interval.
+					if (pingInterval > 0) pingTimer!!.schedule(PositionTask(this@PlaybackEventsManager), pingInterval.toLong(), pingInterval.toLong())
 					var state = PlaybackStatus.DelayedFirstPlay
 					if (eventRequest.asset !== null && eventRequest.asset!!.type !== ContentType2.Dummy) {
 						when (eventRequest.playbackMode) {
@@ -519,7 +521,7 @@ class PlaybackEventsManager() : BaseManager() {
 					sendAnalytics(Pair(PlaybackAction.PLAY, baseEvent))
 				}
 			}
-		}, delay.toLong())
+		}, delay.coerceAtLeast(0).toLong())
 	}
 
 	fun subscribeToRequests() {
