@@ -28,6 +28,7 @@ public final class PlaybackStateUpdater implements Runnable {
                 manager.updateState(item, DownloadStatus.Queued, null);
             } else {
                 DownloadItem item = (DownloadItem) items.get(0);
+                manager.storeDownloadItem(item, false);
                 manager.updateState(item, DownloadStatus.Paused, null);
             }
             manager.clearOngoing();
