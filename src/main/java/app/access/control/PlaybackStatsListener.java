@@ -13,6 +13,8 @@ import java.util.Timer;
 public final class PlaybackStatsListener implements io.reactivex.functions.Consumer {
     public final RatingManager owner;
 
+    private static final Timer PROMPT_TIMER = new Timer(true);
+
     public PlaybackStatsListener(RatingManager owner) {
         this.owner = owner;
     }
@@ -65,8 +67,8 @@ public final class PlaybackStatsListener implements io.reactivex.functions.Consu
                                 && AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RATING_POP_UP)
                                 && current.shouldShowRating();
                         if (canRate) {
-                            // The prompt is raised 2,000 ms later on a new Timer thread.
-                            new Timer().schedule(new RatingPromptTask(manager), 2000L);
+                            // The prompt is raised 2,000 ms later on the shared Timer thread.
+                            PROMPT_TIMER.schedule(new RatingPromptTask(manager), 2000L);
                         }
                     }
                     break;
