@@ -57,12 +57,19 @@ public class ProgramCache {
         if (fetch) {
             // keep the state cache bounded by dropping up to 20 finished entries
             if (assetStates.size() > 200) {
+                HashSet<String> pendingKeys = new HashSet<>();
+                for (List<ContentItem> pendingList : programsByChannel.values()) {
+                    for (ContentItem pendingItem : pendingList) {
+                        pendingKeys.add(joinKey(pendingItem.identifier, pendingItem.id));
+                    }
+                }
                 Iterator<Map.Entry<String, ProcessState>> iterator = assetStates.entrySet().iterator();
                 int removed = 0;
-                // Stops after 20 removals even if the map stays above 200. PROCESSING entries are
-                // never evicted.
+                // Stops after 20 removals even if the map stays above 200. PROCESSING entries and
+                // entries still in a pending list are never evicted.
                 while (iterator.hasNext() && removed < 20) {
-                    if (iterator.next().getValue().state != ProcessingState.PROCESSING) {
+                    Map.Entry<String, ProcessState> next = iterator.next();
+                    if (next.getValue().state != ProcessingState.PROCESSING && !pendingKeys.contains(next.getKey())) {
                         iterator.remove();
                         removed++;
                     }
@@ -167,15 +174,15 @@ public class ProgramCache {
                     String itemKey = joinKey(item.identifier, item.id);
                     ProcessState processState = assetStates.get(itemKey);
                     if (processState != null && processState.state != ProcessingState.PROCESSING) {
-                        // Finished assets contribute the item held in their state rather than the
-                        // list's own object.
-                        ready.add((ContentItem) processState.data);
+                        // Finished assets contribute the item held in their state, or the list's
+                        // own object when none was stored.
+                        ready.add(processState.data != null ? (ContentItem) processState.data : (ContentItem) item);
                         continue;
                     }
                     complete = false;
                 }
                 if (complete) {
-                    channelIdsByKey.remove(key);
+                    channelIdsByKey.remove(entry.getKey());
                     String entryKey = entry.getKey();
                     ProgramsCallback callback = callbacks.remove(entryKey);
                     if (callback != null) {
