@@ -34,6 +34,7 @@ public class RatingManager extends BaseManager {
     public static RatingManager instance;
     public static volatile boolean enabled;
     public TimerTask timerTask;
+    private Timer timer;
     public long timeoutMs;
     public boolean sessionPaused = false;
     public boolean ratingRequested = false;
@@ -119,21 +120,29 @@ public class RatingManager extends BaseManager {
     }
 
     /**
-     * Does nothing unless a task already exists and timeoutMs is positive. Otherwise each restart
-     * cancels the old task and starts a new Timer thread ticking every second after one second.
+     * Does nothing unless timeoutMs is positive. Otherwise each restart cancels the old task and
+     * its Timer and starts a new Timer thread ticking every second after one second.
      */
     public final void updateTimer(boolean finish) {
-        if (timerTask != null && timeoutMs > 0) {
+        if (timeoutMs > 0) {
 
             if (finish) {
-                timerTask.cancel();
+                if (timerTask != null) {
+                    timerTask.cancel();
+                }
+                if (timer != null) {
+                    timer.cancel();
+                }
             } else {
                 if (enabled) {
                     if (timerTask != null) {
                         timerTask.cancel();
                     }
+                    if (timer != null) {
+                        timer.cancel();
+                    }
                     timerTask = new RatingSessionTimerTask(this);
-                    Timer timer = new Timer();
+                    timer = new Timer();
                     timer.schedule(timerTask, 1000, 1000);
                 }
             }
@@ -158,10 +167,10 @@ public class RatingManager extends BaseManager {
                 ratingNeeded = true;
                 if (playback.mBufferTime != 0) {
                     final int qualityThreshold = SettingsUtils.parseIntOrDefault(config != null ? config.getProperty("app.cm.tc.q.p") : null, 10);
-                    // Integer division happens before the ×100. For example, playing 250 and
-                    // buffer 100 gives 200, while playing 90 and buffer 100 gives 0. A zero buffer
+                    // The ×100 happens before the division. For example, playing 250 and
+                    // buffer 100 gives 250, while playing 90 and buffer 100 gives 90. A zero buffer
                     // time skips this check.
-                    final long userSatisfaction = playback.mPlayingTime / playback.mBufferTime * 100;
+                    final long userSatisfaction = playback.mPlayingTime * 100 / playback.mBufferTime;
                     if (userSatisfaction < qualityThreshold) {
                         ratingRequested = true;
                     }
