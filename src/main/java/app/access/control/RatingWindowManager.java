@@ -134,7 +134,12 @@ public class RatingWindowManager extends BaseManager {
                 long windowDuration = endTime - startTime;
                 if (windowDuration <= 0) {
                     // An end at or before the start means the window crosses midnight.
-                    endTime += TimeUnit.DAYS.toMillis(1);
+                    if (now < endTime) {
+                        // Still inside the window that started yesterday.
+                        startTime -= TimeUnit.DAYS.toMillis(1);
+                    } else {
+                        endTime += TimeUnit.DAYS.toMillis(1);
+                    }
                 }
                 boolean nextDay = now > endTime;
                 // A window already over today is moved to tomorrow.
