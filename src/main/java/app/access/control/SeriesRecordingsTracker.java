@@ -217,7 +217,7 @@ public class SeriesRecordingsTracker {
                 // timestamp is left as it was.
                 int intPref = SettingsUtils.getIntPref(AppSettings.MaintenanceSetting.TLM_CACHE_VALIDITY.getId(), -1);
                 if (intPref != -1) {
-                    SettingsUtils.saveLongPref("key_tlm_cache_validity_timestamp", now + intPref * 1000);
+                    SettingsUtils.saveLongPref("key_tlm_cache_validity_timestamp", now + intPref * 1000L);
                 }
                 break;
             }
