@@ -77,8 +77,11 @@ public final class BatchSuccessListener implements Response.Listener<EventBatch>
         Realm realm = RealmManager.getRealm();
         // With no Realm, or if the save throws, the control record is simply not saved.
         if (realm != null) {
-          realm.executeTransaction(new SaveBatchControlTransaction(control));
-          realm.close();
+          try {
+            realm.executeTransaction(new SaveBatchControlTransaction(control));
+          } finally {
+            realm.close();
+          }
         }
       } catch (Exception ignored) {
       }
