@@ -82,11 +82,14 @@ import com.calmetra.analytics.realm.model.Event
         try {
             var realm = RealmManager.getRealm()
             if (realm != null) {
-                realm.executeTransaction(
-                    SaveEventsTransaction(
-                        events
-                ))
-                realm.close()
+                try {
+                    realm.executeTransaction(
+                        SaveEventsTransaction(
+                            events
+                    ))
+                } finally {
+                    realm.close()
+                }
             }
         } catch (e: Exception) {
         }
