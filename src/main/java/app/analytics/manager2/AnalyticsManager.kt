@@ -360,7 +360,7 @@ class AnalyticsManager : BaseManager() {
                 if (FeatureToggles.isAnalyticsEnabled()) {
                     if (isInitialized) getInstance().applyConsent()
                     else {
-                        System.currentTimeMillis()
+                        startTime = System.currentTimeMillis()
                         // Constructing the manager runs initialize through init; updateSession
                         // then fills the session that the constructor's own pass skipped because
                         // instance was still null.
