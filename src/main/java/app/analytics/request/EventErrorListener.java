@@ -43,8 +43,11 @@ public final class EventErrorListener implements Response.ErrorListener {
       // With no Realm the event is dropped. Save exceptions are swallowed, so this callback never
       // throws.
       if (realm != null) {
-        realm.executeTransaction(new SaveEventsTransaction(events));
-        realm.close();
+        try {
+          realm.executeTransaction(new SaveEventsTransaction(events));
+        } finally {
+          realm.close();
+        }
       }
     } catch (Exception ignored) {
     }
