@@ -41,8 +41,8 @@ public class AssetsCallback extends ResponseCallback {
         Objects.requireNonNull(collector);
         // A null or empty result adds nothing, but the loop still moves on to the next batch.
         if (result != null && result.getResult() != null && !result.getResult().isEmpty()) {
-            // A failed cast or add stops copying this batch. Assets already added stay, and the
-            // loop still continues.
+            // A failed cast or add stops copying this batch and ends the loop with success set to
+            // false.
             try {
                 for (Object item : result.getResult()) {
                     ListResponse assetListResponse = (AssetListResponse) item;
@@ -51,7 +51,12 @@ public class AssetsCallback extends ResponseCallback {
                     assetsCallback.assets.addAll(list);
                 }
             } catch (Exception e) {
-                step.loader.getClass();
+                ChannelFollowLoader.AssetListResult assetsCallback = step.result;
+                assetsCallback.success = false;
+                assetsCallback.error = new InvalidResponseException("AssetListResponse: " + e.getMessage());
+                assetsCallback.result = null;
+                step.emitter.onSuccess(step.result);
+                return;
             }
         }
         // The loop always continues from here, so only an empty request list ends it, not an empty
