@@ -163,6 +163,7 @@ public class EpgFetcher extends KalturaRequestManager implements TagA {
                                         result.setResult(count, pagedItems, response.getResult().totalCount);
                                     } else {
                                         fetchPagedEpgCached(emitter, query, page + 1, items);
+                                        return;
                                     }
                                 } else {
                                     result.success = false;
@@ -254,6 +255,7 @@ public class EpgFetcher extends KalturaRequestManager implements TagA {
                                         result.setResult(count, pagedItems, response.getResult().totalCount);
                                     } else {
                                         fetchPagedEpg(emitter, query, page + 1, items);
+                                        return;
                                     }
                                 } else {
                                     result.success = false;
