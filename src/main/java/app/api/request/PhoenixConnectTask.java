@@ -48,6 +48,7 @@ public final class PhoenixConnectTask implements io.reactivex.SingleOnSubscribe 
                 callbackResult.error = exception;
                 callbackResult.result = null;
                 ((io.reactivex.SingleEmitter) callback.observer).onSuccess(callbackResult);
+                return;
             }
             // After reset, the ids are read from a new getInstance() call rather than from
             // tracker. They are then passed with the request to ClickHandler.
