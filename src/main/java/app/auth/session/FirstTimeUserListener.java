@@ -37,9 +37,8 @@ public final class FirstTimeUserListener implements com.android.volley.Response.
         // A null or non-string response yields an error; a non-string response fails the cast
         // before this check.
         if (responseV1 != null) {
+            ScreenConfig screenConfig;
             try {
-                //Remove the previously cached config
-                ApiClient.getInstance().deleteSettings("first_time_user_cached");
                 if (ConfigSettings.parser == null) {
                     // The parser is created once and kept in a static field. TV devices get
                     // EmptyConfigParser and other devices get PageConfigParser.
@@ -47,21 +46,24 @@ public final class FirstTimeUserListener implements com.android.volley.Response.
                 }
 
                 //Parse the remote config
-                ScreenConfig screenConfig = ConfigSettings.parser.parse(responseV1);
+                screenConfig = ConfigSettings.parser.parse(responseV1);
                 // The config's url is set to the user id given at construction.
                 screenConfig.setUrl(userId);
                 ListRequestType menuRequestType = ListRequestType.UNDEFINED;
 
+                //Remove the previously cached config
+                ApiClient.getInstance().deleteSettings("first_time_user_cached");
                 //Cache the parsed config
                 ApiClient.getInstance().saveSetting("first_time_user_cached", JsonUtils.toJson(screenConfig));
-
-                //Return parsed config objects
-                onSuccess.onResponse(screenConfig);
             } catch (Exception e) {
-                // Any exception, including one thrown from onSuccess itself, is reported as an
-                // empty VolleyError. So onError can follow a call to onSuccess.
-                onError.onErrorResponse(new VolleyError());
+                // An exception from parsing or caching is reported as a VolleyError carrying
+                // the cause. onSuccess is not called in that case.
+                onError.onErrorResponse(new VolleyError(e));
+                return;
             }
+
+            //Return parsed config objects
+            onSuccess.onResponse(screenConfig);
         } else {
             onError.onErrorResponse(new VolleyError());
         }
