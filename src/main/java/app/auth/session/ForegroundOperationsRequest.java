@@ -49,7 +49,7 @@ public class ForegroundOperationsRequest extends ProfileRequest {
      * Holds the tags of submitted sub-requests. An event is handled only if its message is removed
      * from this list, so a repeated or unrelated event is ignored.
      */
-    private final List<String> operations = new ArrayList<>();
+    private final List<String> operations = Collections.synchronizedList(new ArrayList<>());
     private final long startTime = System.currentTimeMillis();
     private List<Operation> requestedOperations = new ArrayList<>();
     private Operation startFromOperation;
@@ -59,7 +59,7 @@ public class ForegroundOperationsRequest extends ProfileRequest {
     public ForegroundOperationsRequest(String sessionId, boolean checkUserData, Operation operation) {
         super(sessionId, "ForegroundOperationsRequest");
         this.checkUserData = checkUserData;
-        this.startFromOperation = null;
+        this.startFromOperation = operation;
     }
 
     /**
@@ -154,8 +154,8 @@ public class ForegroundOperationsRequest extends ProfileRequest {
             case VALIDATE_LOGIN:
                 Objects.requireNonNull((DefaultRequestFactory) RequestFactory.getInstance());
                 ApiRequest validateLoginRequest = new ValidateLoginRequest(SessionUtils.newSessionId());
-                EventDispatcher.enqueueRequest(validateLoginRequest);
                 operations.add(validateLoginRequest.mTag);
+                EventDispatcher.enqueueRequest(validateLoginRequest);
                 break;
             case GET_USERDATA:
                 // Unparsable ids become -1. Equal ids are sent once, so "12" and "12" give [12],
@@ -181,8 +181,8 @@ public class ForegroundOperationsRequest extends ProfileRequest {
                 } else {
                     menuRequest = new GetMenuRequest(SessionUtils.newSessionId(), null, menuContext);
                 }
-                EventDispatcher.enqueueRequest(menuRequest);
                 operations.add(menuRequest.mTag);
+                EventDispatcher.enqueueRequest(menuRequest);
                 break;
             default:
                 onOperationDone(operation, true, null);
@@ -267,7 +267,7 @@ public class ForegroundOperationsRequest extends ProfileRequest {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(NtpSyncResult event) {
         if (operations.remove(event.message)) {
-            onOperationDone(Operation.CLOCK_SYNC, event.syncFailed, event);
+            onOperationDone(Operation.CLOCK_SYNC, !event.syncFailed, event);
         }
     }
 
