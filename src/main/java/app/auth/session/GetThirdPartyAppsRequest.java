@@ -73,7 +73,7 @@ public class GetThirdPartyAppsRequest extends AssetMerger {
             if (url_config_exists) {
                 // On success, onThirdPartyAppsLoaded replaces the cache and then reloads it
                 // through loadPrivacyNotices.
-                Signer thirdPartyAppsRequest = ThirdPartyAppsRequest.create(
+                ThirdPartyAppsRequest thirdPartyAppsRequest = ThirdPartyAppsRequest.create(
                         thirdPartyAppsConfigUrl,
                         appsConfig -> onThirdPartyAppsLoaded(this, appsConfig),
                         new RefreshErrorListener(this));
@@ -157,7 +157,9 @@ public class GetThirdPartyAppsRequest extends AssetMerger {
                 }
             }
         }
-        thirdPartyApps.size();
+        if (thirdPartyApps == null) {
+            thirdPartyApps = new ArrayList<>();
+        }
         deliverResult();
     }
 
