@@ -102,6 +102,7 @@ public abstract class ProfileRequest extends BaseApiRequest {
             pool.schedule(() -> {
                 performRequest(result);
             }, l1, TimeUnit.MILLISECONDS);
+            pool.shutdown();
         } else {
             performRequest(result);
         }
