@@ -137,6 +137,7 @@ public class SelectProfilesRequest extends ProfileRequest {
         }
         if (usersOnDomain.isEmpty()) {
             request.logSuccess(new UserDataResult(new ArrayList<>()));
+            return;
         }
         masterGuidList.size();
         usersOnDomain.size();
