@@ -33,10 +33,10 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ContinueWatchingRequest extends AssetMerger
 {
     private boolean isRecEnabled;
-    private List<String> requestTags;
+    private List<String> requestTags = new ArrayList<String>();
     private int mPageSize;
     private int mRecPageSize;
-    private List<ListRequestType> mPendingOperations;
+    private List<ListRequestType> mPendingOperations = new ArrayList<ListRequestType>();
     private List<ContentType2> exclusionFilter;
     private boolean hasContinueWatchingRecommendationRail;
 
