@@ -553,6 +553,7 @@ public class LocalContinueWatchingRequest extends AssetMerger {
         }
         else {
             // Without remote requests the local list is published right away.
+            EventDispatcher.unregister(this);
             publishContinueWatchingList();
         }
     }
