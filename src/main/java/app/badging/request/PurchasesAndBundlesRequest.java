@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class PurchasesAndBundlesRequest extends AssetMerger  {
 
-    private List<String> updateRequests;
+    private List<String> updateRequests = new ArrayList<>();
     private String genre;
     private SubscriptionSort sortOrder;
 
