@@ -136,8 +136,11 @@ public class SeasonContentRequest extends AssetRequest {
         // Search-asset results, and channel results for the kids channels menu, are taken without
         // client-side filtering.
         if(source == SearchSource.SEARCH_ASSETS || (source == SearchSource.CHANNELS && menuItemType.getAliasType() == MenuItem.KidsMenuAlias.KidsChannels)){
-            if(results != null)
-                allResults.addAll(results);
+            if(results != null) {
+                synchronized (this) {
+                    allResults.addAll(results);
+                }
+            }
         }else {
             //Have to apply filters
             if (searchOn.get(source) != null) {
@@ -207,8 +210,11 @@ public class SeasonContentRequest extends AssetRequest {
                     results = items;
                 }
             }
-            if(results != null)
-                allResults.addAll(results);
+            if(results != null) {
+                synchronized (this) {
+                    allResults.addAll(results);
+                }
+            }
         }
         // Each source removes itself once, and the merged list is published only when the last
         // outstanding source has reported.
@@ -346,20 +352,20 @@ public class SeasonContentRequest extends AssetRequest {
                 if (searchChannelsContext != null) {
                     Stoppable stoppable = AsyncTask2.getInstance();
                     ApiRequest channelsRequestreq = new ChannelsRequest(SessionUtils.getSession(), ApiRequest.RequestMode.NORMAL, menuItemType, assetTypes, searchOn.get(SearchSource.CHANNELS), true, searchChannelsContext);
-                    EventDispatcher.enqueueRequest(channelsRequestreq);
                     requestTags.add(channelsRequestreq.mTag);
+                    EventDispatcher.enqueueRequest(channelsRequestreq);
                 }
                 if (searchAggregatedSources != null) {
                     Lifecycle2 lifecycle = KeyTagFactory.getInstance();
                     ApiRequest aggregatedSourcesRequestreq = new AggregatedSourcesRequest(SessionUtils.getSession(), context, aggregatedSourceList);
-                    EventDispatcher.enqueueRequest(aggregatedSourcesRequestreq);
                     requestTags.add(aggregatedSourcesRequestreq.mTag);
+                    EventDispatcher.enqueueRequest(aggregatedSourcesRequestreq);
                 }
                 if (searchDownloadsContext != null) {
                     Lifecycle2 lifecycle = KeyTagFactory.getInstance();
                     ApiRequest downloadRequestreq = new DownloadToPlayItemsRequest(SessionUtils.getSession(), searchDownloadsContext, AppUtils2.getAccountId(), QueryField.SeriesId, Collections.singletonList(mSeriesId), ContentUtils.getDownloads());
-                    EventDispatcher.enqueueRequest(downloadRequestreq);
                     requestTags.add(downloadRequestreq.mTag);
+                    EventDispatcher.enqueueRequest(downloadRequestreq);
                 }
             }
         }
@@ -504,7 +510,7 @@ public class SeasonContentRequest extends AssetRequest {
             mDisposable = HandlerRegistry.getBackgroundLineupHandler().fetchAllChannels().subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(channels -> {
                 mSyreTia = ContentUtils.filterChannels(channels.channels, ChannelGroup.SUBSCRIBED);
                 requestSources();
-            });
+            }, throwable -> onFinish());
             EventDispatcher.registerOnce(this);
         } else {
             // This is reached only when menuItemType is null or mSeriesId is empty. An empty
