@@ -159,7 +159,7 @@ public abstract class BaseRowFragment extends ViewModelRowsFragment implements V
             SlotItemProvider<AssetUI> mapper, GridScrollListener listener,
             RailRow.PositionStrategy positionStrategy) {
 
-        return insertRowAtIndex(headerItem, category, items, mapper, null,
+        return insertRowAtIndex(headerItem, category, items, mapper, listener,
                 positionStrategy, getRowCount());
     }
 
@@ -673,7 +673,9 @@ public abstract class BaseRowFragment extends ViewModelRowsFragment implements V
         boolean fetchPrevious = position > 0
                 && firstVisibleRow != position;
         if (fetchPrevious) {
-            currentVh.clearSelectionPending();
+            if (currentVh != null) {
+                currentVh.clearSelectionPending();
+            }
             return moveSelectionTo(currentVh, position);
         }
 
