@@ -251,7 +251,9 @@ public abstract class NotificationRailFragment extends BaseRowFragment implement
                             if (element instanceof ContentAssetUI) {
                                 ContentAssetUI content = (ContentAssetUI) element;
                                 if (key.equals(content.getKey())) {
-                                    row.removeItem(element);
+                                    if (row.removeItem(element)) {
+                                        i--;
+                                    }
                                 }
                             }
                         }
