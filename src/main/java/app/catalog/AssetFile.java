@@ -48,15 +48,25 @@ public class AssetFile extends BaseModel {
         if (this == o) return true;
         if (o == null || AssetFile.class != o.getClass()) return false;
         AssetFile assetFile = (AssetFile) o;
-        // Compares prices too, so a file whose list was created empty differs from one whose list
-        // is still null.
+        // Compares prices too; a list that was created empty counts the same as one that is still
+        // null.
         return id == assetFile.id &&
                 duration == assetFile.duration &&
                 format == assetFile.format &&
                 Objects.equals(providedFormat, assetFile.providedFormat) &&
                 Objects.equals(path, assetFile.path) &&
                 Objects.equals(coguid, assetFile.coguid) &&
-                Objects.equals(itemPrices, assetFile.itemPrices);
+                samePrices(itemPrices, assetFile.itemPrices);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, duration, format, providedFormat, path, coguid);
+    }
+
+    private static boolean samePrices(List<ItemPrice> a, List<ItemPrice> b) {
+        if (a == null || a.isEmpty()) return b == null || b.isEmpty();
+        return a.equals(b);
     }
 
     /**
