@@ -41,7 +41,7 @@ class Audience : BaseModel {
     }
 
     override fun hashCode(): Int {
-        return ((this.name.hashCode() * 31 + this.renewalDate.hashCode()) * 31) + this.token.hashCode()
+        return this.name.hashCode()
     }
 
     override fun toString(): String {
