@@ -18,6 +18,7 @@ public class ChannelFilterContext extends GenreRequest {
     public ChannelFilterContext(PaginationContext context, GenreDescription gd, ChannelPagingState channelContext, SortOrder sort, HashMap<FilterKey, Object> criteria, List<ContentType> assetTypes,
                                 MenuItem menuItem) {
         super(context, gd);
+        this.context = context;
         this.channelContext = channelContext;
         this.sort = sort;
         this.assetTypes = assetTypes;
