@@ -91,7 +91,7 @@ public abstract class ContentItem extends Item
     public String getDisplayTitle()
     {
         // Title and series name joined by one space, e.g. "Pilot" and "Show" give "Pilot Show".
-        return title + " " + seriesName;
+        return TextUtils.isEmpty(seriesName) ? title : title + " " + seriesName;
     }
 
     /**
