@@ -71,8 +71,8 @@ public class ItemPrice extends BaseModel {
                 discountPrice = ProgramUtils.roundToTwoDecimals(discountPrice);
                 fullPriceAmount = ProgramUtils.roundToTwoDecimals(fullPriceAmount);
                 double discountPercentage = ProgramUtils.roundToTwoDecimals(discountPrice / fullPriceAmount);
-                // The int cast truncates. For example, a ratio of 0.75 gives 25.
-                this.vodDiscountPercentage = (int)(100.0D - discountPercentage * 100.0D);
+                // The result is rounded to the nearest whole percent. For example, a ratio of 0.75 gives 25.
+                this.vodDiscountPercentage = (int) Math.round(100.0D - discountPercentage * 100.0D);
             }
         }
 
