@@ -22,7 +22,7 @@ import java.util.Map;
 public abstract class AssetUI implements Serializable {
 
     private final Map<StatusBadge, Badge> mCachedBadges;
-    private boolean mSameBadges;
+    private volatile boolean mSameBadges;
 
     public AssetUI() {
 
