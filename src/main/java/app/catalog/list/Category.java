@@ -72,6 +72,12 @@ public abstract class Category implements Serializable {
         return o instanceof Category && isSameAs((Category) o);
     }
 
+    @Override
+    public int hashCode() {
+        final String title = getTitle();
+        return title == null ? 0 : title.hashCode();
+    }
+
     public abstract SlotItemProvider<AssetUI> createBucket();
 
     public SlotItemProvider<AssetUI> getBucketStrategy() {
