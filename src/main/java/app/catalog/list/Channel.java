@@ -55,7 +55,7 @@ public class Channel implements Serializable {
             for (Channel channel : channels) {
                 // Wrappers with no inner channel are left out, so the output can be shorter than
                 // the input.
-                if (channel.channel != null) {
+                if (channel != null && channel.channel != null) {
                     output.add(channel.channel);
                 }
             }
@@ -79,6 +79,11 @@ public class Channel implements Serializable {
         app.catalog.Channel other = ((Channel) o).channel;
         // Channels match when both id and epgId match. Name and number play no part.
         return other.id == channel.id && other.epgId == channel.epgId;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * channel.id + channel.epgId;
     }
 
     public int getId() {
