@@ -449,7 +449,7 @@ public abstract class ContentAssetUI extends AssetUI {
     public void setSortedChildren(@Nullable List<ContentAssetUI> children)
     {
         // The caller's list is sorted in place and kept as is, not copied.
-        if (children.size() > 1) {
+        if (children != null && children.size() > 1) {
             Collections.sort(children, RankComparator.INSTANCE);
         }
         this.children = children;
