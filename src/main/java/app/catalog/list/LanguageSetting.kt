@@ -10,7 +10,7 @@ class LanguageSetting(val settingOption: ToggleOption, val language: Language?) 
     override fun compareTo(other: LanguageSetting): Int {
         val result: Int
         result = if (language == null) {
-            1
+            if (other.language == null) 0 else 1
         } else if (other.language == null) {
             -1
         } else {
@@ -27,7 +27,7 @@ class LanguageSetting(val settingOption: ToggleOption, val language: Language?) 
         o as LanguageSetting
         if (settingOption != o.settingOption) return false
         // With the option OFF any languages match; otherwise both tags must be equal.
-        if (settingOption != ToggleOption.OFF && (language == null || language.tag != o.language!!.tag)) {
+        if (settingOption != ToggleOption.OFF && (language == null || language.tag != o.language?.tag)) {
             return false
         }
         return true
@@ -35,7 +35,7 @@ class LanguageSetting(val settingOption: ToggleOption, val language: Language?) 
 
     override fun hashCode(): Int {
         var result = settingOption.hashCode()
-        result = 31 * result + (language?.hashCode() ?: 0)
+        result = 31 * result + (if (settingOption == ToggleOption.OFF) 0 else language?.tag?.hashCode() ?: 0)
         return result
     }
 
