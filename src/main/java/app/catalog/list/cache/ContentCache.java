@@ -264,11 +264,13 @@ public class ContentCache extends CachedListBase {
     }
 
     public TvCategory first() {
-        for(Map.Entry<String, CachedList<TvCategory>> entry : this.cache.entrySet()) {
-            CachedList<TvCategory> value = entry.getValue();
-            return value.source;
+        synchronized (this.cache) {
+            for(Map.Entry<String, CachedList<TvCategory>> entry : this.cache.entrySet()) {
+                CachedList<TvCategory> value = entry.getValue();
+                return value.source;
+            }
+            return null;
         }
-        return null;
     }
 
     public boolean isLoaded(TvCategory category) {
