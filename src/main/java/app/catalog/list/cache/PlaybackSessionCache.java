@@ -57,7 +57,7 @@ public class PlaybackSessionCache extends CachedListBase {
             }
         }
         if (refresh) {
-            synchronized (this) {
+            synchronized (this.pendingLists) {
                 // Promotion happens once per resetPending. Clearing dirty makes later refresh
                 // calls leave cachedLists alone until the next reset.
                 if (this.dirty) {
