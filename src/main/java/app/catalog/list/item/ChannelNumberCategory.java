@@ -48,7 +48,7 @@ public class ChannelNumberCategory extends Category {
 
     @Override
     public boolean isAdult() {
-        return mChannel.isAvailable();
+        return mChannel.isLocked();
     }
 
     @Override
