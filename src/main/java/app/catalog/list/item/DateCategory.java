@@ -72,9 +72,10 @@ public abstract class DateCategory extends TvCategory {
 
     @Override
     public boolean isSameAs(final Category other) {
-        // Against another date row, only the start value is compared; the end value is ignored.
+        // Against another date row, both the start and end values are compared.
         if (other instanceof DateCategory)
-            return startDate == ((DateCategory) other).startDate;
+            return startDate == ((DateCategory) other).startDate
+                    && endDate == ((DateCategory) other).endDate;
         return super.isSameAs(other);
     }
 
