@@ -29,7 +29,7 @@ public class SearchResultsCategory extends SearchCategory {
 
     @Override
     public String getName() {
-        return AnimationUtils2.resolveTitle(category, category.name);
+        return category == null ? "" : AnimationUtils2.resolveTitle(category, category.name);
     }
 
     @NonNull
