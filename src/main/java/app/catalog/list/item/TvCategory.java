@@ -215,7 +215,7 @@ public class TvCategory extends Category {
 
     @Override
     public int hashCode() {
-        return Objects.hash(mCategoryType, mSubscription, mSubscriptionChannel, mAlias, mQuery);
+        return Objects.hashCode(getTitle());
     }
 
     @Override
