@@ -49,6 +49,9 @@ public class UpNextCategory extends Category {
 
     @Override
     public String getName() {
+        if (category == null) {
+            return "";
+        }
         return AnimationUtils2.resolveTitle(category, category.name);
     }
 
