@@ -248,6 +248,9 @@ public class PurchaseCheckRequest extends PpvModuleRequest {
     // With no module results, price types are left as received.
     if (assets != null && !mPPVModulesResult.isEmpty()) {
       for (ContentItem asset : assets) {
+        if (asset.streams == null) {
+          continue;
+        }
         for (Map.Entry<VideoQuality, List<AssetFile>> entry : asset.streams.entrySet()) {
           List<AssetFile> assetFiles = entry.getValue();
           if (assetFiles != null) {
@@ -294,6 +297,9 @@ public class PurchaseCheckRequest extends PpvModuleRequest {
 
           // Every matching file is updated, across all assets and qualities, trailers included.
           for (ContentItem asset : request.assets) {
+            if (asset.streams == null) {
+              continue;
+            }
             for (Map.Entry<VideoQuality, List<AssetFile>> entry : asset.streams.entrySet()) {
               List<AssetFile> assetFiles = entry.getValue();
               if (assetFiles != null) {
