@@ -177,7 +177,14 @@ public class VodAssetsRequest extends AssetMerger {
                             menuItemSubscriptionTypes, eType,
                             AppSettings.getMenuLanguageSelected(), hasEnabledByDefault);
             List contentItems = ContentUtils.toContentItems(items);
-            mergeAssets(contentItems, requestResults);
+            List<ContentItem> filteredItems = new ArrayList<>();
+            for (Object contentObject : contentItems) {
+                ContentItem contentItem = (ContentItem) contentObject;
+                if (this.exclusionFilter == null || contentItem == null || !this.exclusionFilter.contains(contentItem.type)) {
+                    filteredItems.add(contentItem);
+                }
+            }
+            mergeAssets(filteredItems, requestResults);
         }
     }
 
