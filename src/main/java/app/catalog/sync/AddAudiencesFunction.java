@@ -107,6 +107,7 @@ public final class AddAudiencesFunction implements Function {
 				try (Realm realm = RealmManager.getRealm()) {
 					if (realm != null) {
 						realm.beginTransaction();
+						try {
 						RealmQuery query = realm.where(AudienceRealm.class);
 						// Stored rows are matched only by name against the known audiences.
 						query.in("name", (String[]) names.toArray(new String[0]));
@@ -121,6 +122,12 @@ public final class AddAudiencesFunction implements Function {
 							audienceRealm.updateItem(knownAudiences);
 						}
 						realm.commitTransaction();
+						} catch (Exception e) {
+							if (realm.isInTransaction()) {
+								realm.cancelTransaction();
+							}
+							throw e;
+						}
 					}
 				} catch (Exception e) {
 					FirebaseCrashlytics.getInstance().log("DB > updateAudience failed | method = updateAudiences()");
