@@ -94,7 +94,7 @@ public class AssetRepository extends BaseRepository2 {
             // Copied so the source does not keep a view into ids.
             pages.add(new SingleCreate(new SeriesRecordingsSource(service, new ArrayList<>(pageIds))));
             // A pageSize of 0 sends everything in one source and stops here.
-            if (pageSize != 0 && page + pageSize < ids.size()) {
+            if (pageSize > 0 && page + pageSize < ids.size()) {
                 buildPages(pages, ids, page + pageSize, pageSize);
             }
         } else {
