@@ -120,7 +120,7 @@ public final class BookmarkSyncSubscriber implements SingleOnSubscribe {
             List<DownloadItem> assets = dataStore.selectDownloads(deleteList, ContentUtils.getDownloadStates());
             HashMap assetMap = new HashMap<>();
             for (DownloadItem da : assets) {
-                if (!ContentUtils.getDownloadStates().contains(da.state)) {
+                if (ContentUtils.getDownloadStates().contains(da.state)) {
                     assetMap.put(da.downloadAssetId, da);
                 }
             }
