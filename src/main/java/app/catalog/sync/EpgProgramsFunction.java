@@ -51,7 +51,10 @@ public final class EpgProgramsFunction implements Function {
         InitObject initObject = new InitObject();
         try {
             initObject.setKs(TokenManager.getInstance().getValidAccessToken(true));
-        } catch (InterruptedException unused) {
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            wishListRepository.applyError(wishListResult, e, null);
+            return new SingleJust(wishListResult);
         }
 
         initObject.setApiVersion(AppConfig.getProperties().getProperty("apiVersion"));
