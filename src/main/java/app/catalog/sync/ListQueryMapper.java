@@ -59,9 +59,9 @@ public final class ListQueryMapper implements Function {
         // ungrouped. Both results carry cResult.count.
         if (timeUnit2 == ChannelsRequest.TimeUnit2.DAYS) {
             return programRepository.applyResult(requestModeCurrent,
-                    new ProgramRepository.ProgramResult(programRepository.groupByDate(list, paginationContext), timeUnit2, cResult.count),
+                    new ProgramRepository.ProgramResult(programRepository.groupByDate(programsResult, paginationContext), timeUnit2, cResult.count),
                     query, requestLimit, requestOffset, timeUnit2, autoPage);
         }
-        return programRepository.applyResult(requestModeCurrent, new ProgramRepository.ProgramResult(list, timeUnit2, cResult.count), query, requestLimit, requestOffset, timeUnit2, autoPage);
+        return programRepository.applyResult(requestModeCurrent, new ProgramRepository.ProgramResult(programsResult, timeUnit2, cResult.count), query, requestLimit, requestOffset, timeUnit2, autoPage);
     }
 }
