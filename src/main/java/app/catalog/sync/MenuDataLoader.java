@@ -164,9 +164,9 @@ public class MenuDataLoader extends BaseRepository2 {
             }
         }
         AppSettings settings = AppSettings.getInstance();
+        boolean languageChanged = !Objects.equals(AppSettings.getMenuLanguageSelected(), language);
         SettingsUtils.putString("key_get_menu_language_selected", language);
         boolean hasChannels = containsChannels(reloadScope);
-        boolean languageChanged = !AppSettings.getMenuLanguageSelected().equals(language);
         ArrayList<ReloadCacheRequest.CacheDataType> categories = newCategoryList();
         ArrayList requests = new ArrayList<>();
         if (reloadScope != null) {
