@@ -115,7 +115,7 @@ public class MenuTreeBuilder extends BaseRepository2 {
         } else {
             // A fresh alias map per call keeps collections from earlier loads out of this one.
             final HashMap<String, List<MenuCategory>> menuNodes = new HashMap<>();
-            final MenuEntriesLoader loader = new MenuEntriesLoader(this, type, parentalOptions, null, menuAliases, menuNodes, checkUserPermission, menuIdentifier);
+            final MenuEntriesLoader loader = new MenuEntriesLoader(this, type, parentalOptions, folders, menuAliases, menuNodes, checkUserPermission, menuIdentifier);
             return new SingleFromCallable<>(loader);
         }
     }
