@@ -307,7 +307,7 @@ public class NextEpisodeRepository extends BaseRepository2 {
 
         final PaginationContext guide = params.guide;
         final List<ContentItem> list = response.getPrograms();
-        List<ContentItem> programsBuffer = list;
+        List<ContentItem> programsBuffer = list != null ? list : new ArrayList<ContentItem>();
         // Only the items left over from the previous request are merged
         if (programsBuffer != null
                 && guide.itemsRemovedFromLastRequest != 0) {
