@@ -95,7 +95,7 @@ public class SessionRepository extends BaseRepository2 {
                 }
             }
             AppUtils2.onProfileChanged(siteGuid);
-            store.saveSetting("Active_SiteGuid", activeSite);
+            store.saveSetting("Active_SiteGuid", siteGuid);
 
             return new SingleJust<>(result);
         }
