@@ -31,8 +31,8 @@ public final class WatchedItemsMapper implements Function {
 	public final Object apply(Object obj) {
 		Map map = (Map) obj;
 		ChannelListResponse response = new ChannelListResponse();
-		// Channels are assigned only after the loop. An empty map or any exception leaves them
-		// unset.
+		// Channels are assigned only after the loop. An empty map leaves them unset; any
+		// exception marks the response failed.
 		try {
 			long now = NtpClock.getInstance().currentTimeMillis();
 			if (!map.isEmpty()) {
@@ -57,7 +57,9 @@ public final class WatchedItemsMapper implements Function {
 				}
 				response.channels = list;
 			}
-		} catch (Exception e) {}
+		} catch (Exception e) {
+			filter.applyError(response, e, null);
+		}
 		return response;
 	}
 }
