@@ -42,10 +42,9 @@ public final class WishlistSyncOperator implements Function {
         ChannelFollowLoader.MixedListResult mixedListResult = this.mixed;
         boolean showAll = this.showAll;
         ChannelFollowLoader.AssetListResult assetListResult = (ChannelFollowLoader.AssetListResult) obj;
-        // The failure is recorded with the error from the mixed list result, not from the asset
-        // result.
+        // The failure is recorded with the error from the asset result.
         if (!assetListResult.success) {
-            wishListRepository.applyError(wishListResult, mixedListResult.error, null);
+            wishListRepository.applyError(wishListResult, assetListResult.error, null);
             return wishListResult;
         }
         // Programmes are normalised, assets are not; type-1 lists match against programmes, others
