@@ -161,6 +161,8 @@ public abstract class ChannelEpgRequest extends ChannelLogoMerger {
      */
     public void onProgrammesMissing(List channelIds, Throwable throwable) {
         mNetworkRequest = false;
+        fetchedFromOffset = Integer.MIN_VALUE;
+        fetchedToOffset = Integer.MIN_VALUE;
         logError(new ProgrammeListResponse(), throwable != null ? throwable : new InvalidResponseException());
     }
 
