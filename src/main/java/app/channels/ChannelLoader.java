@@ -65,15 +65,15 @@ public class ChannelLoader extends AssetMerger {
 
     private List<Channel> allChannels;
 
-    private List<Channel> cumulativeChannelResponse;
+    private List<Channel> cumulativeChannelResponse = new ArrayList<>();
 
-    private int maxResults;
+    private int maxResults = -1;
 
     private int minResults;
 
     private boolean hasFallback;
 
-    private List<String> operations;
+    private List<String> operations = new ArrayList<>();
 
     private RealmDataStore dbHelper;
 
@@ -488,6 +488,7 @@ public class ChannelLoader extends AssetMerger {
                 @Override
                 public void onError(PhoenixErrorResponse error) {
                     InvalidArgsException err = new InvalidArgsException(error.getMessage());
+                    mThrowable = err;
                     tryFallback();
                 }
             },new VolleyErrorListener(ChannelLoader.this));
