@@ -41,7 +41,7 @@ public class CurrentProgrammesRequest extends BaseApiRequest {
     /**
      * The tags of the ongoing requests, to avoid double responses
      */
-    private List<String> operations;
+    private List<String> operations = new ArrayList<>();
     //endregion
 
     @Override
@@ -69,11 +69,10 @@ public class CurrentProgrammesRequest extends BaseApiRequest {
             ProgrammeByNumberRequest programmeRequest = new ProgrammeByNumberRequest(SessionUtils.getInitObj(), paginationContext,
                     channelIds,
                     1);
-            EventDispatcher.enqueueRequest(programmeRequest);
-
             // onEventBackgroundThread ignores any ProgrammeListResponse whose message is not one
             // of these tags.
             operations.add(programmeRequest.mTag);
+            EventDispatcher.enqueueRequest(programmeRequest);
         }
     }
 
