@@ -64,7 +64,8 @@ public class EpgProgramsByIdRequest extends BaseApiRequest {
         disposable = new SingleCreate<EpgFetcher.EpgListResult>(request)
                 .map(DetailsMapper.INSTANCE)
                 .subscribeOn(Schedulers.io())
-                .subscribe(this::onProgramsLoaded);
+                .subscribe(this::onProgramsLoaded,
+                        throwable -> logError(new SwooshItemsResponse(), throwable));
     }
 
     @Override
@@ -73,15 +74,15 @@ public class EpgProgramsByIdRequest extends BaseApiRequest {
     }
 
     public void onProgramsLoaded(ChannelPageLoader.ItemsPageResult pageResult){
-        // Both outcomes dispose the subscription after notifying. A failure reports mThrowable,
-        // not a cause taken from pageResult.
+        // Both outcomes dispose the subscription after notifying, once it has been assigned.
+        // A failure reports mThrowable, not a cause taken from pageResult.
         if(pageResult.success) {
             logSuccess(new SwooshItemsResponse(pageResult.getItems()));
-            disposable.dispose();
+            if (disposable != null) disposable.dispose();
 
         } else {
             logError(new SwooshItemsResponse(), mThrowable);
-            disposable.dispose();
+            if (disposable != null) disposable.dispose();
         }
     }
 }
