@@ -44,7 +44,8 @@ public class AssetFilter extends BaseFilter {
      * turn "(and a='1')" into "(and (and a='1') Genre='Drama')".
      */
     public void setTag(TagFilter tag) {
-        String condition = tag.getName() + "='" + (tag.getValue() == null ? "" : tag.getValue()) + "'";
+        String value = tag.getValue() == null ? "" : tag.getValue().replace("\\", "\\\\").replace("'", "\\'");
+        String condition = tag.getName() + "='" + value + "'";
         kSql = TextUtils.isEmpty(kSql) ? condition : "(and " + kSql + " " + condition + ")";
     }
 
