@@ -505,7 +505,9 @@ public abstract class ConfigParser {
                 if (parser.setParentalRatings(params, properties)) {
                     properties.put("newParentalActivated", Boolean.TRUE);
                 } else {
-                    parser.setLegacyParental(params, properties);
+                    if (params.headers != null) {
+                        parser.setLegacyParental(params, properties);
+                    }
                     properties.put("newParentalActivated", Boolean.FALSE);
                 }
                 System.currentTimeMillis();
@@ -1505,40 +1507,40 @@ public abstract class ConfigParser {
 
     public Collection<Object> getIgnoredConfigKeys() {
         ArrayList<Object> list = new ArrayList<>();
-        list.remove("token.key");
-        list.remove("token.valid");
-        list.remove("config.udid");
-        list.remove("JsonGW");
-        list.remove("EPGGW");
-        list.remove("AuthGW");
-        list.remove("PhoenixJsonGW");
-        list.remove("PhoenixAuthGW");
-        list.remove("VtvApiJsonGW");
-        list.remove("PhoenixSessionGateway");
-        list.remove("RIMPublicKey");
-        list.remove("UserDataToDMS");
-        list.remove("NextDMSHop");
-        list.remove("NextDMSHopV2");
-        list.remove("PairingType");
-        list.remove("apiVersion");
-        list.remove("PhoenixByFeature");
-        list.remove("ApiUser");
-        list.remove("ApiPass");
-        list.remove("Platform");
-        list.remove("LocaleDevice");
-        list.remove("LocaleCountry");
-        list.remove("LocaleLanguage");
-        list.remove("LocaleUserState");
-        list.remove("ClientDisabledFeatureTable");
-        list.remove("STBDisabledFeatureTable");
-        list.remove("faqDefinitionURL");
-        list.remove("config.version.appname");
-        list.remove("config.version.client.version");
-        list.remove("config.version.platform");
-        list.remove("config.version.partnerid");
-        list.remove("UILangList");
-        list.remove("AudioLangList");
-        list.remove("SubtitlesLangList");
+        list.add("token.key");
+        list.add("token.valid");
+        list.add("config.udid");
+        list.add("JsonGW");
+        list.add("EPGGW");
+        list.add("AuthGW");
+        list.add("PhoenixJsonGW");
+        list.add("PhoenixAuthGW");
+        list.add("VtvApiJsonGW");
+        list.add("PhoenixSessionGateway");
+        list.add("RIMPublicKey");
+        list.add("UserDataToDMS");
+        list.add("NextDMSHop");
+        list.add("NextDMSHopV2");
+        list.add("PairingType");
+        list.add("apiVersion");
+        list.add("PhoenixByFeature");
+        list.add("ApiUser");
+        list.add("ApiPass");
+        list.add("Platform");
+        list.add("LocaleDevice");
+        list.add("LocaleCountry");
+        list.add("LocaleLanguage");
+        list.add("LocaleUserState");
+        list.add("ClientDisabledFeatureTable");
+        list.add("STBDisabledFeatureTable");
+        list.add("faqDefinitionURL");
+        list.add("config.version.appname");
+        list.add("config.version.client.version");
+        list.add("config.version.platform");
+        list.add("config.version.partnerid");
+        list.add("UILangList");
+        list.add("AudioLangList");
+        list.add("SubtitlesLangList");
         return list;
     }
 
@@ -1706,7 +1708,7 @@ public abstract class ConfigParser {
         long cachingRefresh = putDurationSeconds(configParams.headers, properties, "cachingRefresh",
                 CacheConfig.configTtl, TimeUnit.MINUTES, false);
         putDurationSeconds(configParams.headers, properties, "vodCache", cachingRefresh, TimeUnit.SECONDS, false);
-        putDurationSeconds(configParams.headers, properties, "EPGUpdatesFreqHours", TimeUnit.SECONDS.toSeconds(6L),
+        putDurationSeconds(configParams.headers, properties, "EPGUpdatesFreqHours", TimeUnit.HOURS.toSeconds(6L),
                 TimeUnit.HOURS, false);
         // findValue yields a single value, so it is wrapped in a one-entry map to reuse
         // putDurationSeconds. null is passed when the value is absent, which stores the default.
@@ -1808,9 +1810,9 @@ public abstract class ConfigParser {
                     }
                     validation:
                     {
-                        if (featureValues.isEmpty()) {
+                        if (!featureValues.isEmpty()) {
                             Object userVisible = featureValues.get("userVisible");
-                            if (!(userVisible instanceof String
+                            if (userVisible != null && !(userVisible instanceof String
                                     && ContentUtils.isBooleanString((String) userVisible))) {
                                 valid = false;
                                 break validation;
