@@ -24,6 +24,7 @@ import app.settings.SessionUtils;
 import app.settings.SettingsUtils;
 
 import com.android.volley.Request;
+import com.android.volley.VolleyError;
 import com.birbit.android.jobqueue.Job;
 import com.birbit.android.jobqueue.Params;
 import com.birbit.android.jobqueue.RetryConstraint;
@@ -288,8 +289,8 @@ public abstract class ApiRequest extends Job {
             }
 
 
-            // Any exception while signing is swallowed, and the request is then dispatched without
-            // a signature.
+            // Any exception while signing is delivered to the request as an error, and the request
+            // is then not dispatched.
             try {
                 if (useSessionGateway || useEPGGateway || useApiGateway) {
                     if (request instanceof Signer) {
@@ -311,10 +312,12 @@ public abstract class ApiRequest extends Job {
                     }
                 }
             } catch (Exception e) {
+                request.deliverError(new VolleyError(e));
+                return;
             }
         }
 
-        // Reached on every path, whether the request was signed or not.
+        // Reached unless signing failed.
         ProviderRegistry.dispatch(type, request);
     }
 }
