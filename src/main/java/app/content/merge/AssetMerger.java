@@ -139,6 +139,10 @@ public abstract class AssetMerger extends BaseApiRequest {
             return;
         }
 
+        if (unmergedItemList == null) {
+            return;
+        }
+
         Channel channel;
         for (Object unmergedItem : unmergedItemList) {
             channel = (Channel) unmergedItem;
