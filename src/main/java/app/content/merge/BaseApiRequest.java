@@ -192,7 +192,13 @@ public abstract class BaseApiRequest extends LegacyKalturaRequest {
             // Released in refreshSession and in onSessionFailure.
             TokenManager.getInstance().acquireLock("ConfigAwareRequest", requestId);
 
-            String token = TokenManager.getInstance().getValidAccessToken(false);
+            String token;
+            try {
+                token = TokenManager.getInstance().getValidAccessToken(false);
+            } catch (InterruptedException e) {
+                TokenManager.getInstance().releaseLock(requestId);
+                throw e;
+            }
             // a valid token that is already remembered has to be renewed
             boolean locked = token != null && TokenManager.getInstance().isKeyCached(token);
             tag = mTag;
