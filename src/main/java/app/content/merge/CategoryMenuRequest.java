@@ -391,8 +391,7 @@ public class CategoryMenuRequest extends BaseApiRequest {
         if (source.getChildren() != null && !source.getChildren().isEmpty()) {
             idx = 0;
             for (app.api.model.MenuItem child : source.getChildren()) {
-                ++lvl;
-                MenuCategory folder = buildMenuItem(child, lvl, idx++);
+                MenuCategory folder = buildMenuItem(child, lvl + 1, idx++);
                 folder = registerChannels(folder);
                 if (isAllowed(folder)) {
                     item.children.add(folder);
