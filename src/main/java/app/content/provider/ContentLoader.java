@@ -64,7 +64,7 @@ public class ContentLoader implements SettingsHandler {
                 // An empty type list is passed on, so the caller's contentTypes never reach
                 // external loads.
                 List<ContentType> _contentTypes = new ArrayList<>();
-                return ((ContentRequestBuilder) HandlerRegistry.getSubscriptionHandler()).loadItemsWithFilters(requestMode, categoryType, menuItem, _contentTypes, null, paginationContext, null, null);
+                return ((ContentRequestBuilder) HandlerRegistry.getSubscriptionHandler()).loadItemsWithFilters(requestMode, categoryType, menuItem, _contentTypes, null, paginationContext, anyDataRequired, null);
             }
             // KSQL search requests
             else if (menuItem.type == MenuItem.MenuItemType.KSQL) {
