@@ -39,7 +39,7 @@ public class RecommendationProvider implements DownloadHandler {
         PurchaseLoader loader = TrackMenuBuilder.createSwitchOrNullProvider();
         return loader
                 .fetchAvailableTypes(requestMode, Collections.singletonList(EntitlementType.ppv))
-                .flatMap(new ChannelObservableFactory(loader, baseItemId, null, paginationContext));
+                .flatMap(new ChannelObservableFactory(loader, baseItemId, resultType, paginationContext));
     }
 
     /**
