@@ -30,7 +30,7 @@ public class SqlSearchUseCase implements CatalogHandler {
         ProgramRepository searchRepo = AudienceType.TV.equals(VodafoneTVLibApp.deviceType) ? new ChannelListCache() : new ProgramRepository();
 
         // A channel paging context supplies the query value in place of the menu item alias.
-        String queryValue = context instanceof ChannelPagingState ? ((ChannelPagingState)context).getCurrentChannelId() : menuItem.alias;
+        String queryValue = context instanceof ChannelPagingState ? ((ChannelPagingState)context).getCurrentChannelId() : (menuItem != null ? menuItem.alias : null);
 
         // page size is capped at 50 with the Phoenix API and at 20 otherwise
         int pageSize;
