@@ -152,9 +152,11 @@ public class DownloadQueryHelper extends RealmTransactionHelper {
      */
     public static List<DownloadItem> loadDownloads(int domainId, HashSet<String> selectedProfiles, List<String> downloadIds, List<String> seriesIds, String transferId, String contentId, WatchStatus watchState, List<DownloadStatus> statuses, LibrarySortOrder sortOptions, ResultsCallback callback) {
         List<DownloadItem> result = new ArrayList<>();
-        // The try block closes the instance on every exit; if no instance is available, an empty
-        // list is returned.
-        try (Realm realmInstance = RealmManager.getRealm()) {
+        // Without a callback the instance is closed on every exit; with one, onFinish closes it.
+        // If no instance is available, an empty list is returned.
+        Realm realmInstance = null;
+        try {
+            realmInstance = RealmManager.getRealm();
             if (realmInstance == null) {
                 return result;
             }
@@ -164,6 +166,10 @@ public class DownloadQueryHelper extends RealmTransactionHelper {
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().log("DB > selectDownloads failed | method = selectDownloads() | domainId = " + domainId);
             FirebaseCrashlytics.getInstance().recordException(e);
+        } finally {
+            if (realmInstance != null && callback == null) {
+                realmInstance.close();
+            }
         }
         return result;
     }
