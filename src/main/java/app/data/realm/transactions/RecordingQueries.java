@@ -157,10 +157,14 @@ public class RecordingQueries extends RealmTransactionHelper {
                         break;
 
                     case Expiring:
+                        if (index > 0)
+                            query.or();
                         filterExpired(query);
                         break;
 
                     case NotExpiring:
+                        if (index > 0)
+                            query.or();
                         filterUnscheduled(query);
                         break;
                 }
