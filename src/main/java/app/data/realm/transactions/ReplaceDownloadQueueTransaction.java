@@ -45,6 +45,8 @@ public final class ReplaceDownloadQueueTransaction implements Realm.Transaction 
             }
         }
         realm.insertOrUpdate(inactiveRealm);
-        items.size();
+        if (items != null) {
+            items.size();
+        }
     }
 }
