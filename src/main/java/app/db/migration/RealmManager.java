@@ -73,7 +73,7 @@ public class RealmManager {
                     Realm.deleteRealm(configuration);
                 } catch (Throwable throwable) {
                     FirebaseCrashlytics.getInstance().log("Problem occur while getting realm instance | Realm.deleteRealm(realmConfig) | method = getRealmInstance()");
-                    FirebaseCrashlytics.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(throwable);
                 }
             }
 
@@ -101,6 +101,7 @@ public class RealmManager {
                 db.refresh();
                 return db;
             } catch (Exception ignore) {
+                db.close();
             }
 
         // The configuration is built lazily here only when nothing has set it yet.
