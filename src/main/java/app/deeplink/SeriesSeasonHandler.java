@@ -57,9 +57,18 @@ public final class SeriesSeasonHandler implements io.reactivex.functions.Consume
                 contentItem = episodes.get(0).get(0);
             } else {
                 // A season number missing from the map is the only case reported as SEASON_ERROR.
-                Season season = assets.channelInfo.seasons.get(seasonNumber);
+                Map<Integer, Season> seasonMap = assets.channelInfo.seasons;
+                if (seasonMap == null) {
+                    viewModel.getSeriesResult().postValue(new DeepLinkResponse(null, DeepLinkError.SERIES_ERROR));
+                    return;
+                }
+                Season season = seasonMap.get(seasonNumber);
                 if (season == null) {
                     viewModel.getSeriesResult().postValue(new DeepLinkResponse(null, DeepLinkError.SEASON_ERROR));
+                    return;
+                }
+                if (season.seasonEpisodes == null || season.seasonEpisodes.isEmpty()) {
+                    viewModel.getSeriesResult().postValue(new DeepLinkResponse(null, DeepLinkError.SERIES_ERROR));
                     return;
                 }
                 contentItem = season.seasonEpisodes.get(0).get(0);
