@@ -35,12 +35,16 @@ public final class CollectDataConfigListener implements Response.Listener {
                 ArrayList<EndpointConfig> invalid = new ArrayList<>();
                 boolean hasDefault = false;
                 int preferredIndex = -1;
+                int firstValidIndex = -1;
                 int index = 0;
                 for (EndpointConfig endpoint : endpoints) {
                     // An endpoint is valid only with a non-empty id, URL and event list. Invalid
                     // ones are removed after the loop, so the indices stay those of the scanned
                     // list.
                     if (endpoint != null && !TextUtils.isEmpty(endpoint.getId()) && !TextUtils.isEmpty(endpoint.getEndpoint()) && !endpoint.getEventTypeIds().isEmpty()) {
+                        if (firstValidIndex == -1) {
+                            firstValidIndex = index;
+                        }
                         if (endpoint.isDefault()) {
                             hasDefault = true;
                         } else if (preferredIndex == -1 && endpoint.isPreferred()) {
@@ -51,11 +55,11 @@ public final class CollectDataConfigListener implements Response.Listener {
                     }
                     index++;
                 }
-                // Without a default endpoint, the first preferred one (or else the first one) becomes the default
+                // Without a default endpoint, the first preferred one (or else the first valid one) becomes the default
                 if (!hasDefault && preferredIndex != -1) {
                     endpoints.get(preferredIndex).setDefault(true);
-                } else if (!hasDefault) {
-                    endpoints.get(0).setDefault(true);
+                } else if (!hasDefault && firstValidIndex != -1) {
+                    endpoints.get(firstValidIndex).setDefault(true);
                 }
                 for (EndpointConfig endpoint : invalid) {
                     endpoints.remove(endpoint);
