@@ -38,6 +38,7 @@ import app.settings.SessionUtils;
 import app.settings.SettingsUtils;
 import app.config.AppConfig;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -59,7 +60,7 @@ public class ConfigPreloadRequest extends BaseApiRequest {
      * Tags of this request's outstanding calls. remove() returning true both identifies a result
      * as ours and consumes it, so each result is handled once.
      */
-    private List<String> operationsRequestTags;
+    private List<String> operationsRequestTags = new ArrayList<>();
     private List<UserProfile> profiles;
     /**
      * Set once registration reports cancelled and not active. The next profile result then
@@ -69,7 +70,7 @@ public class ConfigPreloadRequest extends BaseApiRequest {
     /**
      * Pending operations; markOperationDone delivers when the map becomes empty.
      */
-    private Map<Operation, Boolean> operations;
+    private Map<Operation, Boolean> operations = new HashMap<>();
 
     protected ConfigPreloadRequest() {
         super(null, null);
@@ -210,9 +211,7 @@ public class ConfigPreloadRequest extends BaseApiRequest {
      */
     public final synchronized void markOperationDone(Operation operation) {
 
-        operations.remove(operation);
-
-        if (operations.isEmpty()) {
+        if (operations.remove(operation) != null && operations.isEmpty()) {
             System.currentTimeMillis();
             AppSettings.onOpcoChanged(AppConfig.getProperties());
 
