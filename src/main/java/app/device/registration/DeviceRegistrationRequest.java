@@ -382,7 +382,7 @@ public abstract class DeviceRegistrationRequest extends LegacyKalturaRequest {
                 } else {
                     // remove reference to third party app if any
                     AppSettings settings = AppSettings.instance;
-                    SettingsUtils.removePref("key_settings_sign_up_app");
+                    SettingsUtils.removePref("key_settings_ppe_app");
                 }
                 // The sign-up preference is removed unless a matching app requiring RNDPIN was
                 // found.
