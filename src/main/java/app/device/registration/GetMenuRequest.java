@@ -209,8 +209,16 @@ public class GetMenuRequest extends BaseApiRequest {
             // only once, so each tag finishes at most once.
             operationsRequestTags.add(lineupTag);
             disposables.add(((CustomListProvider) HandlerRegistry.getParentalHandler()).loadCustomList(Collections.singletonList(ReloadCacheRequest.CacheDataType.CHANNELS)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(stringObjectMap -> {
-                if (operationsRequestTags.remove(lineupTag)) {
-                    onAllOperationsFinished();
+                synchronized (GetMenuRequest.this) {
+                    if (operationsRequestTags.remove(lineupTag)) {
+                        onAllOperationsFinished();
+                    }
+                }
+            }, throwable -> {
+                synchronized (GetMenuRequest.this) {
+                    if (operationsRequestTags.remove(lineupTag)) {
+                        onAllOperationsFinished();
+                    }
                 }
             }));
             dispatchedLoadChannels = true;
@@ -269,7 +277,7 @@ public class GetMenuRequest extends BaseApiRequest {
      * Receives the results of started operations and finishes once none is left.
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEventBackgroundThread(ErrorListResult event) {
+    public synchronized void onEventBackgroundThread(ErrorListResult event) {
         /* reload cache request result */
         if (operationsRequestTags.remove(event.message)) {
             // Results whose message matches no pending tag are ignored.
