@@ -289,8 +289,11 @@ public class DiskLruCache implements Cache {
                 file.getAbsolutePath();
                 throw new IOException();
             }
-            fos.write(entry.data);
-            fos.close();
+            try {
+                fos.write(entry.data);
+            } finally {
+                fos.close();
+            }
             // The index is updated only after the file has been fully written and closed.
             putEntry(key, e);
         } catch (IOException e) {
