@@ -52,6 +52,7 @@ import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -172,6 +173,9 @@ public class AddDownloadToPlayItemRequest extends BaseApiRequest {
             }
             if (epgChannelsByProgram != null) {
                 mDisposable = epgChannelsByProgram.subscribeOn(Schedulers.io()).subscribe(localChannelResult -> {
+                    if (downloadAsset.pictures == null) {
+                        downloadAsset.pictures = new HashMap<>();
+                    }
                     List<Channel> list = localChannelResult.channels;
                     // Matched channels are preferred. Otherwise the fallback channel with the
                     // lowest epgId is used. If both lists are empty, the logos stay unchanged.
@@ -189,9 +193,9 @@ public class AddDownloadToPlayItemRequest extends BaseApiRequest {
                         downloadAsset.pictures.put(ImageType.CHANNEL_LOGO, localChannelResult.channels.get(0).pictures.get(ImageType.CHANNEL_LOGO));
                         downloadAsset.pictures.put(ImageType.CHANNEL_LOGO_COLORED, localChannelResult.channels.get(0).pictures.get(ImageType.CHANNEL_LOGO_COLORED));
                     }
-                    // Persisted whether or not logos were found.
+                    // Persisted whether or not logos were found; a failed lookup persists too.
                     persistDownload();
-                });
+                }, throwable -> persistDownload());
                 requestDispatched = true;
             }
         }
@@ -201,6 +205,8 @@ public class AddDownloadToPlayItemRequest extends BaseApiRequest {
             // Created once and kept for later calls.
             SyncTask.getInstance();
             EventDispatcher.enqueueRequest(new AuthNTokenRequest(SessionUtils.getSessionTag()));
+        } else if (!requestDispatched) {
+            persistDownload();
         }
     }
 
