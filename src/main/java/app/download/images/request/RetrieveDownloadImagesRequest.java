@@ -440,7 +440,9 @@ public class RetrieveDownloadImagesRequest extends BaseApiRequest {
                 // ref is null when another delivery already removed this session ID, so the event
                 // goes out with a null key.
                 String key = ref != null ? ref.id : null;
-                EventDispatcher.register(new NamedImageItem(key, asset.bitmap, asset.selected, asset.title, asset.subtitle));
+                String assetTransferID = mAsset instanceof DownloadItem
+                        ? ((DownloadItem) mAsset).downloadAssetId : String.valueOf(mAsset.id);
+                EventDispatcher.register(new NamedImageItem(key, asset.bitmap, asset.selected, assetTransferID, asset.subtitle));
             }
         }
     }
@@ -450,7 +452,7 @@ public class RetrieveDownloadImagesRequest extends BaseApiRequest {
         // (the first of a sequence), the remaining list is cleared and the request finishes.
         // Example: with 5 queued tiles, requests.size() is 4 after the first removal, which
         // matches mRequestSize - 1.
-        if (!completed && requests.size() == mRequestSize - 1) {
+        if (!completed && !requests.isEmpty() && requests.size() == mRequestSize - 1) {
             requests.clear();
             finish();
         }
