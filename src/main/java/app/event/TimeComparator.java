@@ -15,6 +15,6 @@ public final class TimeComparator implements Comparator {
         ProgramUI firstProgram = (ProgramUI) first;
         ProgramUI secondProgram = (ProgramUI) second;
         // If either side is null, the two compare as equal.
-        return firstProgram != null && secondProgram != null ? (int) ((firstProgram.getStartDate() - secondProgram.getStartDate())) : 0;
+        return firstProgram != null && secondProgram != null ? Long.compare(firstProgram.getStartDate(), secondProgram.getStartDate()) : 0;
     }
 }
