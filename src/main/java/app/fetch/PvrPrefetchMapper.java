@@ -31,7 +31,9 @@ public final class PvrPrefetchMapper implements io.reactivex.functions.Function<
       // Chains the recording requests in order.
       // Results go through EmptyResultMapper, which always yields CancelSeriesRecording(null,
       // true), against (null, false) in the failure branch.
-      publisher = io.reactivex.Single.concat(requests).lastOrError().map(EmptyResultMapper.INSTANCE);
+      publisher = requests.isEmpty()
+          ? new io.reactivex.internal.operators.single.SingleJust<>(new CancelSeriesRecording(null, true))
+          : io.reactivex.Single.concat(requests).lastOrError().map(EmptyResultMapper.INSTANCE);
     } else {
       final CancelSeriesRecording entry = new CancelSeriesRecording(null, false);
       publisher = new io.reactivex.internal.operators.single.SingleJust<>(entry);
