@@ -45,10 +45,10 @@ public final class PvrRequestSubscriber implements io.reactivex.SingleOnSubscrib
     EventDispatcher.enqueueRequest(enqueued);
     // mTag is read only after enqueueRequest.
     final String tag = enqueued.mTag;
-    repository.registerRequest(tag);
-    // Only from this assignment on can status events match; any event carrying the tag before it
-    // is dropped.
+    // Set before the tag is registered: the repository publishes the tag's status event only
+    // once it is registered, and the registration's lock makes this name visible to that thread.
     recording.name = tag;
+    repository.registerRequest(tag);
     emitter.setDisposable(disposable);
   }
 }
