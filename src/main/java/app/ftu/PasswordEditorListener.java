@@ -22,7 +22,7 @@ public final class PasswordEditorListener implements TextView.OnEditorActionList
         if (action == 5) {
             fragment.hideKeyboard(fragment.binding.firstInput);
             fragment.focusButton(fragment.binding.firstInput);
-        } else if (action == 7) {
+        } else if (action == 6) {
             fragment.hideKeyboard(fragment.binding.firstInput);
             fragment.focusButton(fragment.binding.firstInput);
         } else {
