@@ -67,6 +67,7 @@ public class ImageLoader extends ImageCacheManager {
         builder.noPlaceholder();
         builder.noFade();
         builder.fit();
+        view.setTag(R.string.image_load_content, null);
         builder.into(view, null);
     }
 
@@ -83,8 +84,7 @@ public class ImageLoader extends ImageCacheManager {
                 final Picasso dispatcher = dispatcherFor(request);
                 if (request instanceof UriRequest) {
                     final UriRequest uriRequest = (UriRequest) request;
-                    if (uriRequest.uri.getEncodedPath() != null && recentlyLoaded.get(uriRequest.uri.getEncodedPath()) != null
-                            && uriRequest.isLoadedInto(view)) {
+                    if (uriRequest.uri.getEncodedPath() != null && recentlyLoaded.get(uriRequest.uri.getEncodedPath()) != null) {
                         if (colorCallback != null) {
                             // Reapply the current color
                             colorCallback.setColor(colorCallback.getColor());
