@@ -396,7 +396,7 @@ public class RailViewUtils {
               objects.add(obj == null ? "?" : obj);
             }
             crashlytics.recordException(exc);
-            return String.format(formatString, objects);
+            return String.format(formatString, objects.toArray());
           }
         } else {
           crashlytics.log("Values: null");
@@ -652,7 +652,7 @@ public class RailViewUtils {
   }
 
   public static String resolveSecondaryText(final Category refCategory, @NonNull final AssetUI contentAsset, @Nullable final ScanResultProvider scanResultProvider) {
-      return scanResultProvider == null ? contentAsset.getDisplayTitle() : scanResultProvider.decodeText(contentAsset instanceof ContentAssetUI ? ((ContentAssetUI)contentAsset).getCategory() : null, contentAsset);
+      return scanResultProvider == null ? contentAsset.getDisplayTitle() : scanResultProvider.decodeText(refCategory == null && contentAsset instanceof ContentAssetUI ? ((ContentAssetUI)contentAsset).getCategory() : refCategory, contentAsset);
   }
 
   /**
