@@ -313,7 +313,8 @@ public class KalturaRequestManager {
 
     /**
      * Signs only non-auth, non-registration requests to a configured gateway URL, and only when
-     * the gateway feature is on. Every request is dispatched afterwards.
+     * the gateway feature is on. A request whose signing throws gets the error delivered and is
+     * not dispatched; every other request is dispatched afterwards.
      */
     public final <T> void execute(ServiceType serviceType, Request<T> request, boolean z) {
         String url = request.getUrl();
@@ -369,7 +370,9 @@ public class KalturaRequestManager {
                         signHeaders.toString();
                         signer.applySignature(signHeaders);
                     }
-                } catch (Exception unused) {
+                } catch (Exception e) {
+                    request.deliverError(new VolleyError(e));
+                    return;
                 }
             }
         }
