@@ -71,7 +71,7 @@ public class ServiceLocator {
         return authProvider;
     }
 
-    public static TagI getNetworkProvider() {
+    public static synchronized TagI getNetworkProvider() {
         if (networkProvider == null) {
             networkProvider = new PurchaseService();
         }
@@ -92,7 +92,7 @@ public class ServiceLocator {
         return sessionProvider;
     }
 
-    public static TagL getTokenProvider() {
+    public static synchronized TagL getTokenProvider() {
         if (tokenProvider == null) {
             tokenProvider = new ChannelFollowLoader();
         }
