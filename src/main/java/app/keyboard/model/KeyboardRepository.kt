@@ -12,11 +12,11 @@ class KeyboardRepository {
     fun findKeyboardByPrefix(locale: String, which: Int): KeyboardMap? {
         val regex = Regex(pattern = "-")
         val tokens = regex.split(input = locale)
-        val localePrefix = tokens[which]
+        val localePrefix = tokens.getOrNull(which) ?: return null
         val finalList = keyboards.filter {
             Regex(localePrefix).containsMatchIn(it.key)
         }
-        return finalList[localePrefix]
+        return finalList.values.firstOrNull()
     }
 
     /**
