@@ -261,20 +261,24 @@ object KeyboardLayouts {
     @Throws(IOException::class)
     fun readKeyboardFile(assetManager: AssetManager, file: String, isEncrypted: Boolean): KeyboardMap? {
         val inputStream = assetManager.open(file)
-        var rawData: String?
+        var rawData: String? = null
 
-        if (!isEncrypted) {
-            val `is`: InputStream = inputStream
-            val inputStreamReader = InputStreamReader(`is`)
-            val bufferedReader = BufferedReader(inputStreamReader)
-            val sb = StringBuilder()
-            var line: String?
-            while ((bufferedReader.readLine().also { line = it }) != null) {
-                sb.append(line)
+        try {
+            if (!isEncrypted) {
+                val `is`: InputStream = inputStream
+                val inputStreamReader = InputStreamReader(`is`)
+                val bufferedReader = BufferedReader(inputStreamReader)
+                val sb = StringBuilder()
+                var line: String?
+                while ((bufferedReader.readLine().also { line = it }) != null) {
+                    sb.append(line)
+                }
+                rawData = sb.toString()
+            } else {
+                rawData = SessionUtils.readStream(inputStream)
             }
-            rawData = sb.toString()
-        } else {
-            rawData = SessionUtils.readStream(inputStream)
+        } finally {
+            inputStream.close()
         }
 
         // Empty or null content returns null.
