@@ -437,8 +437,8 @@ public class Navigator extends ContentUtils {
                         .putExtra("ARG_FTU_VIDEO_AVAILABLE", ftuVideoAvailable)
                         .putExtra("ARG_DEEP_LINK_RESULT", deepLinkResult),
                 !finishCurrent,
-                R.anim.fade_out,
-                R.anim.fade_in
+                R.anim.fade_in,
+                R.anim.fade_out
         );
         // With finishCurrent, the whole task under this activity is closed after FTU starts, not
         // just this activity.
