@@ -100,6 +100,13 @@ public class AccessibilityOption {
     }
 
     @Override
+    public int hashCode() {
+        int result = optionId != null ? optionId.hashCode() : 0;
+        result = 31 * result + (language != null ? language.hashCode() : 0);
+        return result;
+    }
+
+    @Override
     public String toString() {
         final StringBuilder sb = new StringBuilder("AccessibilityOption{");
         sb.append("id=").append(optionId);
