@@ -142,6 +142,7 @@ public class RealmDataStore extends GdprUserDataCache {
      */
     public void deleteGdprExcept(List<String> appIdsToKeep, ConsentNotice2.NoticeType noticeType) {
         int deletedCount = 0;
+        ArrayList<String> deletedKeys = new ArrayList<>();
         try (Realm realm = RealmManager.getRealm()) {
             if (realm != null) {
                 realm.beginTransaction();
@@ -153,6 +154,9 @@ public class RealmDataStore extends GdprUserDataCache {
                 // The count is taken before deleting and committing. The cache step below checks
                 // only this count, not whether the commit went through.
                 deletedCount = toDelete.size();
+                for (GdprRealm gdprRealm : toDelete) {
+                    deletedKeys.add(buildGdprKey(gdprRealm.getAppId(), noticeType));
+                }
                 toDelete.deleteAllFromRealm();
 
                 appIdsToKeep.toString();
@@ -168,19 +172,19 @@ public class RealmDataStore extends GdprUserDataCache {
         }
 
         // Runs only when the database query matched rows, so an empty match or a null Realm leaves
-        // the in-memory map alone. Any key in nonEmptyValues that is not one of the GDPR keys
-        // built from appIdsToKeep and noticeType is removed.
+        // the notice cache alone. Any cached notice of a deleted row whose key is not one of the
+        // GDPR keys built from appIdsToKeep and noticeType is removed.
         if (deletedCount > 0) {
             ArrayList<String> keysToKeep = new ArrayList<>();
             for (String appId : appIdsToKeep) {
                 keysToKeep.add(buildGdprKey(appId, noticeType));
             }
-            // An explicit Iterator is used so entries can be removed while walking the key set
-            // without a ConcurrentModificationException.
-            Iterator<String> it = nonEmptyValues.keySet().iterator();
+            // The keys of the deleted rows are walked, and each is removed from the notice cache.
+            Iterator<String> it = deletedKeys.iterator();
             while (it.hasNext()) {
-                if (!keysToKeep.contains(it.next())) {
-                    it.remove();
+                String key = it.next();
+                if (!keysToKeep.contains(key)) {
+                    gdprCache.remove(key);
                 }
             }
         }
@@ -2351,22 +2355,21 @@ public class RealmDataStore extends GdprUserDataCache {
     }
 
     /**
-     * Returns false as soon as any top-channel row has a cacheDate at or after the window start,
+     * Returns false as soon as any top-channel row has a cacheDate before the window start,
      * and true otherwise. An empty table, a null Realm or a failed query all leave count at 0 and
-     * so give true. seconds is widened to long before the multiply, so a large seconds value
-     * cannot overflow int. For example, now = 1_000_000 and seconds = 60 give since = 940_000, in
-     * the millisecond unit of getTimeMillis().
+     * so give true. The window start is in the second unit of getTime(), matching the stored
+     * cacheDate. For example, now = 1_000_000 and seconds = 60 give since = 999_940.
      */
     public boolean areChannelsValid(int seconds) {
-        long now = NtpClock.getInstance().getTimeMillis();
-        long since = now - seconds * 1000L;
+        long now = NtpClock.getInstance().getTime();
+        long since = now - seconds;
         boolean valid = true;
         long count = 0L;
         try (Realm realm = RealmManager.getRealm()) {
             if (realm == null) {
                 return valid;
             }
-            count = realm.where(TopChannelRealm.class).greaterThanOrEqualTo("cacheDate", since).count();
+            count = realm.where(TopChannelRealm.class).lessThan("cacheDate", since).count();
         } catch (Exception ex) {
             FirebaseCrashlytics.getInstance()
                     .log("Could not check if lineup is valid on DB | method = areChannelsValid()");

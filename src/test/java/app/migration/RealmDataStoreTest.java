@@ -1,6 +1,7 @@
 package app.migration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,11 +11,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import app.access.control.ApiClient;
+import app.catalog.ConsentNotice2;
 import app.catalog.UserProfile;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +66,29 @@ public class RealmDataStoreTest {
         store.deleteProfiles();
         assertTrue(store.selectProfiles(7).isEmpty());
         assertTrue(store.selectProfiles(8).isEmpty());
+    }
+
+    /**
+     * A notice the back end no longer sends is deleted with the kept one left in place, and is then no longer served
+     * from the memory cache either.
+     */
+    @Test
+    public void aNoticeDeletedFromTheDatabaseIsNoLongerServed() {
+        RealmDataStore store = ApiClient.getStore();
+        store.addGdpr(notice("kept_app"));
+        store.addGdpr(notice("dropped_app"));
+
+        store.deleteGdprExcept(Collections.singletonList("kept_app"), ConsentNotice2.NoticeType.NOTICE);
+
+        assertNotNull(store.selectGdpr("kept_app", ConsentNotice2.NoticeType.NOTICE));
+        assertNull(store.selectGdpr("dropped_app", ConsentNotice2.NoticeType.NOTICE));
+    }
+
+    private static ConsentNotice2 notice(String appId) {
+        ConsentNotice2 notice = new ConsentNotice2();
+        notice.setAppId(appId);
+        notice.setType(ConsentNotice2.NoticeType.NOTICE);
+        return notice;
     }
 
     private static UserProfile profile(String id, int household, boolean isDefault, String name) {
