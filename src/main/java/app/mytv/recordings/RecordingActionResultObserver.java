@@ -38,9 +38,8 @@ public final class RecordingActionResultObserver implements Observer
         int DEFAULT_INDEX = MyTvSingleRecordingManagementActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (myTvRecordingsNotificationData != null) {
-            // Titles follow RecordingAction ordinals: 0 deleted, 1 canceled, 3 unprotected.
-            // Ordinal 2 keeps both texts empty, yet the notification is still shown. An ordinal
-            // above 3 throws NoWhenBranchMatchedException.
+            // Titles follow RecordingAction ordinals: 0 deleted, 1 canceled, 2 protected,
+            // 3 unprotected. An ordinal above 3 throws NoWhenBranchMatchedException.
             String title = "";
             String subtitle;
             switch (myTvRecordingsNotificationData.getType().ordinal()) {
@@ -57,6 +56,7 @@ public final class RecordingActionResultObserver implements Observer
                     Intrinsics.checkNotNullExpressionValue(title, "getUIString(R.string.not\u2026ccess_recordings_deleted)");
                     break;
                 case 2:
+                    title = RailViewUtils.getString(R.string.notification_success_recordings_protected);
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -86,6 +86,7 @@ public final class RecordingActionResultObserver implements Observer
                     Intrinsics.checkNotNullExpressionValue(subtitle, "{\n                val re\u2026          }\n            }");
                     break;
                 case 2:
+                    subtitle = RailViewUtils.getFormattedString(R.string.notification_success_recordings_protected_subtitle, myTvRecordingsNotificationData.getEpisodesCount());
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
