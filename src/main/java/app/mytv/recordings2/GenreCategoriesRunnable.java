@@ -133,6 +133,7 @@ public final class GenreCategoriesRunnable implements Runnable {
                     builder.addCondition(QueryBuilder.ConditionType.notEqualTo, lowerBound, "genreDesc.genre");
                 } else {
                     builder.addCondition(QueryBuilder.ConditionType.lessThan, lowerBound, "genreDesc.genre");
+                    builder.addOperatorToken(QueryBuilder.OperatorToken.OR);
                     builder.addCondition(QueryBuilder.ConditionType.biggerThan, genre.upperBound, "genreDesc.genre");
                 }
                 builder.addGroupToken(QueryBuilder.GroupToken.end);
