@@ -145,13 +145,13 @@ public final class DasImpl implements DasApi {
   }
 
   /**
-   * Sends the provisioning POST on its own thread. provisioned starts true and becomes false only
-   * at the end of run, when no response was accepted.
+   * Sends the provisioning POST on its own thread. provisioned starts false and becomes true only
+   * when the DRM plugin accepts the response.
    */
   public class PostRequestTask extends Thread {
     public final String url;
     public final byte[] requestData;
-    public boolean provisioned = true;
+    public volatile boolean provisioned = false;
 
     public PostRequestTask(String url, final byte[] requestData) {
       this.url = url;
@@ -236,8 +236,8 @@ public final class DasImpl implements DasApi {
       if (responseStr != null) {
         try {
           mediaDrm.provideProvisionResponse(responseStr);
-          // Returning here skips the line that clears provisioned, so only an accepted response
-          // leaves it true.
+          // Only an accepted response sets provisioned to true.
+          provisioned = true;
           return;
         } catch (final DeniedByServerException e) {
           DasLog.logError("PostRequestTask", "Denied by server");
@@ -249,13 +249,18 @@ public final class DasImpl implements DasApi {
   }
 
   /**
-   * Opens a new DRM session on every call and overwrites sessionId and authSession. Crypto calls
+   * Closes any previous DRM session, opens a new one on every call and overwrites sessionId and
+   * authSession. Crypto calls
    * then use the new session, and the old authSession no longer verifies.
    */
   public final AuthenticationData buildAuthenticationData() throws NotProvisionedException {
     AuthenticationData authData = null;
     try
     {
+      if (sessionId != null) {
+        mediaDrm.closeSession(sessionId);
+        sessionId = null;
+      }
       sessionId = mediaDrm.openSession();
       DasLog.logDebug(TAG, "getAuthenticationData, openSession OK");
       // The external session id is the raw session id bytes decoded with the default charset.
