@@ -63,6 +63,8 @@ public final class DasLog {
     {
       if (msg.length()>= 900) {
         logLong(msg, tag, LogLevel.ERROR);
+      } else {
+        Log.e(tag, msg);
       }
     }
   }
@@ -74,6 +76,8 @@ public final class DasLog {
     {
       if (isLoggable(1) && msg.length()>= 900) {
         logLong(msg, tag, LogLevel.INFO);
+      } else if (isLoggable(1)) {
+        Log.i(tag, msg);
       }
     }
   }
@@ -85,6 +89,8 @@ public final class DasLog {
     {
       if (msg.length()>= 900) {
         logLong(msg, tag, LogLevel.INFO);
+      } else {
+        Log.i(tag, msg);
       }
     }
   }
@@ -107,6 +113,8 @@ public final class DasLog {
     {
       if (msg.length()>= 900) {
         logLong(msg, tag, LogLevel.WARN);
+      } else {
+        Log.w(tag, msg);
       }
     }
   }
