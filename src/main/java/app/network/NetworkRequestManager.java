@@ -14,6 +14,9 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 @SuppressWarnings("ALL")
@@ -22,6 +25,8 @@ public class NetworkRequestManager implements RequestManager
 	public RequestQueue backgroundQueue;
 
     public RequestQueue immediateQueue;
+
+	private final List<ExecutorService> deliveryExecutors = new ArrayList<ExecutorService>();
 
 
 	public NetworkRequestManager(Context context)
@@ -159,7 +164,9 @@ public class NetworkRequestManager implements RequestManager
 
         // numberOfThreads sizes both the queue and its delivery pool.
         BasicNetwork stack = new BasicNetwork(sslSocketConfig);
-        ExecutorDelivery delivery = new ExecutorDelivery(Executors.newFixedThreadPool(numberOfThreads));
+        ExecutorService deliveryExecutor = Executors.newFixedThreadPool(numberOfThreads);
+        deliveryExecutors.add(deliveryExecutor);
+        ExecutorDelivery delivery = new ExecutorDelivery(deliveryExecutor);
 
         RequestQueue queue = new RequestQueue(new DiskLruCache(rootCache), stack, numberOfThreads, delivery);
 
@@ -175,5 +182,10 @@ public class NetworkRequestManager implements RequestManager
 
 		backgroundQueue.stop();
 		immediateQueue.stop();
+
+		for (ExecutorService deliveryExecutor : deliveryExecutors)
+		{
+			deliveryExecutor.shutdown();
+		}
 	}
 }
