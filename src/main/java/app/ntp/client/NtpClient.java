@@ -76,6 +76,11 @@ public final class NtpClient {
         } catch (Throwable e) {
             // Rethrows checked exceptions such as SocketTimeoutException undeclared.
             throw sneakyThrow(e);
+        } finally {
+            if (socket != null) {
+                socket.close();
+            }
+            connected = false;
         }
     }
 
