@@ -33,6 +33,7 @@ public final class DelayedRailRefresh implements Runnable {
         if (!AppUtils2.isNullOrEmpty(items)) {
 
             for (Category category : items) {
+                rowAssetUIs = null;
                 if (fragment.categoryItems != null) {
                     rowAssetUIs = fragment.categoryItems.get(category);
                     AppUtils2.getSize(rowAssetUIs);
