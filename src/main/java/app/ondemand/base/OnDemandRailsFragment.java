@@ -211,8 +211,8 @@ public class OnDemandRailsFragment extends NotificationRailFragment {
             this.items = categories;
         }
 
-        List<AssetUI> rowAssetUIs = null;
         for (Category category : items) {
+            List<AssetUI> rowAssetUIs = null;
             if (this.categoryItems != null) {
                 rowAssetUIs = this.categoryItems.get(category);
             }
@@ -225,9 +225,7 @@ public class OnDemandRailsFragment extends NotificationRailFragment {
             } else {
                 // Categories without cached items get empty-state items; if the list is still
                 // empty, no row is created.
-                if (rowAssetUIs == null) {
-                    rowAssetUIs = new ArrayList<>();
-                }
+                rowAssetUIs = new ArrayList<>();
                 KeyCodeUtils.addEmptyStateItems(category, rowAssetUIs, true);
                 if (!AppUtils2.isNullOrEmpty(rowAssetUIs)) {
                     AppUtils2.getSize(rowAssetUIs);
