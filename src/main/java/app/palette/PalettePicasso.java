@@ -12,6 +12,7 @@ import com.squareup.picasso.Callback;
 import com.squareup.picasso.Transformation;
 
 import java.lang.ref.WeakReference;
+import java.util.Collections;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -101,7 +102,8 @@ public class PalettePicasso implements Transformation {
   /**
    * Weak keys let an entry go once its bitmap is no longer referenced elsewhere.
    */
-  public static final Map<Bitmap, Palette> paletteCache = new WeakHashMap<>();
+  public static final Map<Bitmap, Palette> paletteCache =
+      Collections.synchronizedMap(new WeakHashMap<Bitmap, Palette>());
 
   @Override
   public Bitmap transform(Bitmap bitmap) {
