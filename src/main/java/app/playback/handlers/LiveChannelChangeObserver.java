@@ -45,7 +45,7 @@ public final class LiveChannelChangeObserver implements Observer {
             }
         }
         boolean sameChannel = false;
-        if (playbackSession.channel != null) {
+        if (playbackSession != null && playbackSession.channel != null) {
             if (livePlaybackActivity.playbackControls != null) {
                 livePlaybackActivity.playbackControls.updateChannelInfo(playbackSession);
             }
