@@ -34,7 +34,7 @@ public final class LivePlaybackChannelObserver implements Observer {
         PlaybackSession currentSession = (PlaybackSession) AppUtils2.extractCurrent(pair);
         // The retry state is cleared only when both sessions exist and their channels differ. When
         // either side is null, it is kept.
-        if (currentSession != null && previousSession != null && !currentSession.toResponse().equals(previousSession.toResponse())) {
+        if (currentSession != null && previousSession != null && !Objects.equals(currentSession.toResponse(), previousSession.toResponse())) {
             livePlaybackActivity.errorRetryState = null;
         }
         if (currentSession != null) {
