@@ -43,9 +43,9 @@ public final class TrackSelectionConsumer implements Consumer {
                     PlaybackSession currentPlayer = playbackActivity.reporter.player;
                     // Tracks are looked up by language code only, so a locale of es_ES looks up
                     // the key "es".
-                    AccessibilityOption option = AppUtils2.toAccessibilityOption(
-                            (currentPlayer != null ? currentPlayer.getSubtitleTracks() : null).optionsByLanguage
-                                    .get(change.locale.getLanguage()));
+                    AccessibilityOption option = currentPlayer != null ? AppUtils2.toAccessibilityOption(
+                            currentPlayer.getSubtitleTracks().optionsByLanguage
+                                    .get(change.locale.getLanguage())) : null;
                     playbackActivity.getLogTag();
                     ((PlaybackActivityBridge) playbackActivity.optionsListener).onOptionSelected("SUBTITLE", option);
                 } else {
