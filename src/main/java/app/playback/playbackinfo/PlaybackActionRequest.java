@@ -85,14 +85,16 @@ public class PlaybackActionRequest {
    }
 
    /**
-    * Copy that differs only in fromUser. It carries no mode or subscription ids, because the full
-    * constructor does not take them.
+    * Copy that differs only in fromUser. Mode and subscription ids are set after construction,
+    * because the full constructor does not take them.
     */
    public PlaybackActionRequest copyWithFromUser(boolean fromUser) {
       PlaybackActionRequest copy = new PlaybackActionRequest(this.playbackStatus, this.asset, this.nextAsset, this.channel, this.fileId, this.fromPosition, this.playerPosition, this.progress, this.startDate, this.isAtLivePosition, this.isPaused, this.isPlaying, this.playbackMode, this.duration, this.contentType, this.fromUser, this.queryId);
       // The send flags are copied explicitly because the constructor resets both to true.
       copy.canSendAnalytics = this.canSendAnalytics;
       copy.canSendBookmarks = this.canSendBookmarks;
+      copy.mode = this.mode;
+      copy.subscriptionIds = this.subscriptionIds;
       copy.fromUser = fromUser;
       return copy;
    }
