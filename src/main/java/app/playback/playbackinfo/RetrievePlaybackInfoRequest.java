@@ -166,9 +166,9 @@ public class RetrievePlaybackInfoRequest extends BaseApiRequest {
             List<PlaybackMessage> playbackContextMessages = response.getMessages();
             PlaybackMessage contextMessage = playbackContextMessages != null && !response.getMessages().isEmpty() && response.getMessages().get(0) != null ? response.getMessages().get(0) : null;
 
-            // A BLOCK action without a message does not end here. It goes on to the source
-            // handling in the else branch as if nothing blocked it.
-            if (playbackAction != null && RuleAction.BLOCK.equals(playbackAction.getType()) && contextMessage != null) {
+            // A BLOCK action ends here even without a message. The reason is then null and the
+            // default error is reported.
+            if (playbackAction != null && RuleAction.BLOCK.equals(playbackAction.getType())) {
                 BlockReason reason = (contextMessage != null) ? BlockReason.fromString(contextMessage.getCode()) : null;
                 ErrorHolder errorMessage = null;
                 if (reason != null) {
@@ -349,7 +349,7 @@ public class RetrievePlaybackInfoRequest extends BaseApiRequest {
                 if (xmlEndPadding > 0) {
                     // The end padding is applied only when it does not reach past now
                     long paddedEndTime = xmlEndPadding + requestEndTime;
-                    if (paddedEndTime <= NtpClock.getState().getNowMillis()) {
+                    if (paddedEndTime <= TimeUnit.MILLISECONDS.toSeconds(NtpClock.getState().getNowMillis())) {
                         requestEndTime = paddedEndTime;
                     }
                 }
