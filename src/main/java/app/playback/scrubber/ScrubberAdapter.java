@@ -89,11 +89,12 @@ public class ScrubberAdapter extends RecyclerView.Adapter<ScrubberAdapter.Scrubb
         int lockedPosition = holder.adapter().unlockedLimit;
 
         final Sprite item = holder.adapter().getItemAt(position);
-        holder.bindVisibility(item);
 
         // Cleared before the lock check so a recycled holder never keeps an earlier thumbnail at a
         // locked position.
         ImageLoader.clear(holder.binding.imageView);
+        holder.currentTarget = null;
+        holder.bindVisibility(item);
         if (lockedPosition == -1 || position <= lockedPosition) {
             holder.bindImage(item, position, false);
         }
@@ -162,6 +163,8 @@ public class ScrubberAdapter extends RecyclerView.Adapter<ScrubberAdapter.Scrubb
 
         public final IconTextPanelBinding binding;
 
+        private Target currentTarget;
+
         public ScrubberViewHolder(@NonNull IconTextPanelBinding b) {
             super(b.rootView);
             binding = b;
@@ -212,13 +215,17 @@ public class ScrubberAdapter extends RecyclerView.Adapter<ScrubberAdapter.Scrubb
                 return;
             }
 
-            imageRequest.into(new Target() {
+            Target target = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     // When the cache was bypassed, an existing cache entry is overwritten with the
                     // fresh bitmap; no entry is added if none exists.
                     if (ignoreCache && ImageCacheManager.getInstance().isCached(sprite.spritePath)) {
                         ImageCacheManager.getInstance().cacheBitmap(sprite.spritePath, bitmap);
+                    }
+
+                    if (currentTarget != this) {
+                        return;
                     }
 
                     ScrubberAdapter adapter = ScrubberViewHolder.this.adapter();
@@ -261,7 +268,9 @@ public class ScrubberAdapter extends RecyclerView.Adapter<ScrubberAdapter.Scrubb
                 @Override
                 public void onBitmapFailed(Exception e, Drawable errorDrawable) {
                 }
-            });
+            };
+            currentTarget = target;
+            imageRequest.into(target);
         }
 
         /**
