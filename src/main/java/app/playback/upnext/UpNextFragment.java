@@ -178,7 +178,7 @@ public class UpNextFragment extends ViewModelNotificationFragment {
                     binding.thirdButton.setVisibility(View.GONE);
                 }
                 Pair<UpNextCategory, List<ContentAssetUI>> differentRecommedationPair = currentNextEpisode.getContent("DIFFERENT");
-                boolean differentContentExists = currentNextEpisode.hasContent("SIMILAR");
+                boolean differentContentExists = currentNextEpisode.hasContent("DIFFERENT");
                 if (differentRecommedationPair != null && differentContentExists) {
                     final UpNextCategory differentCategory = differentRecommedationPair.first;
                     List<?> differentContent = differentRecommedationPair.second;
