@@ -35,9 +35,8 @@ public abstract class BaseCardPresenter extends Presenter {
         
         View view = holder.view;
         
-        // Views that are not a BaseCardView are left unbound; for the others, obj must be an
-        // AssetUI or the cast throws ClassCastException.
-        if (view instanceof BaseCardView) {
+        // Views that are not a BaseCardView, and items that are not an AssetUI, are left unbound.
+        if (view instanceof BaseCardView && obj instanceof AssetUI) {
             ((BaseCardView) view).bind2((AssetUI) obj, cardConfig);
         }
         
