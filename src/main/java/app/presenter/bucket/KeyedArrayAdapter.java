@@ -134,7 +134,7 @@ public class KeyedArrayAdapter extends ArrayObjectAdapter
         for (int i = 0; i < size(); i++)
         {
             RailRow item = (RailRow) get(i);
-            if (item != null)
+            if (item != null && item.category != null)
             {
                 String title = item.category.getTitle();
                 indexByKey.put(title, i);
