@@ -205,7 +205,7 @@ public class SyreTiaHeaderPresenter extends RailHeaderPresenter2 {
                 if (contentState == 3 || channelState == 2 || channelState == 3) {
                     RailViewUtils.setTextOrHide(binding.fourthText, RailViewUtils.getString(R.string.common_text_locked), View.GONE);
                 }
-            } else if (contentState != 3 && channelState != 2) {
+            } else if (contentState != 3 && channelState != 2 && channelState != 3) {
                 // This is a reference comparison with the header item's secondContent; it makes a
                 // future program read "on next" instead of a day label.
                 final boolean firstFocused = asset == (headerItem != null ? headerItem.secondContent : null);
