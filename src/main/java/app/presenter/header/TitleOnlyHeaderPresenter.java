@@ -37,6 +37,7 @@ public class TitleOnlyHeaderPresenter extends RailHeaderPresenter2 {
 
         @Override
         public void bindHeader(@NonNull BaseHeaderItem headerItem) {
+            super.bindHeader(headerItem);
             RailViewUtils.setVisibilityOnUi(View.GONE, railView.getTitleView());
         }
     }
