@@ -186,7 +186,12 @@ public class RailPresenter extends ListRowPresenter {
             if (pendingFocusTask != null) {
                 handler.removeCallbacks(pendingFocusTask);
             }
-            pendingFocusTask = () -> applyFocus(vh);
+            RailRow focusRow = vh.railRow;
+            pendingFocusTask = () -> {
+                if (vh.isSelected() && vh.railRow == focusRow) {
+                    applyFocus(vh);
+                }
+            };
             // 500 ms with delayed focus, otherwise 75 ms. Moving quickly across rows re-posts each
             // time, so rows passed over never expand.
             handler.postDelayed(pendingFocusTask, delayedFocus ? 500 : 75);
