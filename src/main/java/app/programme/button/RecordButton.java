@@ -49,7 +49,7 @@ public class RecordButton extends ZalveLixButton {
     public String getTitle() {
         if (isStacked()) {
             Channel channel = mRecordingOption.channel;
-            return (channel != null ? channel.getChannel() : null).name;
+            return channel != null ? channel.getChannel().name : null;
         }
         return mRecordingOption.getLabel();
     }
