@@ -34,7 +34,7 @@ public class WatchButton extends ZalveLixButton {
         for (ZalveLixButton b : buttons) {
             if (b instanceof WatchButton) {
                 WatchOption watchOption = ((WatchButton) b).mWatchOption;
-                if (watchOption.getMode() != ProductType.START_OVER) {
+                if (watchOption != null && watchOption.getMode() != ProductType.START_OVER) {
                     return watchOption.getButtonText();
                 }
             }
@@ -48,10 +48,11 @@ public class WatchButton extends ZalveLixButton {
      */
     @Override
     public String getTitle() {
-        if (isStacked() && mWatchOption.getMode() != ProductType.START_OVER) {
+        if (isStacked() && (mWatchOption == null || mWatchOption.getMode() != ProductType.START_OVER)) {
             return RailViewUtils.getString(R.string.programme_information_button_resume);
         }
-        return mWatchOption.getButtonText();
+        return mWatchOption != null ? mWatchOption.getButtonText()
+                : RailViewUtils.getString(R.string.programme_information_button_watch);
     }
 
     /**
