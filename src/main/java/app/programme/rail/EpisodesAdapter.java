@@ -160,11 +160,11 @@ public class EpisodesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
       if (scrollPending && episodeHolder.selected) {
         scrollPending = false;
-        // The holder's layout position can differ from position while adapter updates are still
-        // pending.
+        // The bound episode is used, as the holder's layout position can differ from position while
+        // adapter updates are still pending.
         selectEpisodeDelayed(
             EpisodesAdapter.this,
-            episodeAt(EpisodesAdapter.this, holder.getLayoutPosition()),
+            episode,
             false);
       }
       // INVISIBLE keeps the separator's space, so the last card is laid out like the others.
