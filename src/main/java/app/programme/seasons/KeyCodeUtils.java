@@ -627,8 +627,8 @@ public final class KeyCodeUtils {
         List<Integer> ids = new ArrayList<>();
         ids.add(channelId);
         for (Channel channel : ApiClient.getDataStore().selectChannelsByChannelEpgId(Collections.singletonList(channelId))) {
-            if (!ids.contains(channel.epgId)) {
-                ids.add(channel.epgId);
+            if (!ids.contains(channel.id)) {
+                ids.add(channel.id);
             }
         }
         return ids;
