@@ -434,7 +434,7 @@ public class RecordingStatusRules {
 
         // Only available items get their groups copied with empty groups dropped. Otherwise
         // groups.groups is walked as is, and an empty group just yields nothing.
-        if (item.isAvailable()) {
+        if (item.isAvailable() && groupStatuses != null) {
             fitRules = new LinkedList<>();
 
             for (StatusCategory[] group : groupStatuses) {
