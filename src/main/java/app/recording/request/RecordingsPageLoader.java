@@ -54,10 +54,10 @@ public class RecordingsPageLoader implements SessionListener {
     @Override
     public void onError(Exception exception) {
         // A session failure reports an empty list as an error. Its message is resolved with a null
-        // status and it carries the owner's mThrowable.
+        // status and it carries the exception passed in.
         BaseResult createResult = this.owner.createResult(new ArrayList<>());
         createResult.errorInfo = ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_GET_RECORDINGS, null);
-        this.owner.logError(createResult, this.owner.mThrowable);
+        this.owner.logError(createResult, exception);
     }
 
 }
