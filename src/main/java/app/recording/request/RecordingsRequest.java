@@ -278,7 +278,7 @@ public class RecordingsRequest extends SeriesRecordingRequestBase
                 // Session failures deliver an empty list with the message for the get-recordings
                 // request type.
                 result.errorInfo = ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_GET_RECORDINGS, null);
-                logError(result, mThrowable);
+                logError(result, e);
             }
         });
         sessionRequest.run();
