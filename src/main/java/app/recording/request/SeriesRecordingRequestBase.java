@@ -152,6 +152,8 @@ public abstract class SeriesRecordingRequestBase extends ChannelLogoMerger {
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(ItemsListRequest event) {
+        if (operationId == null || !operationId.equals(event.message))
+            return;
         if (event.success)
             callback.onSuccess(event);
         else callback.onError();
