@@ -43,17 +43,17 @@ public final class WatchStatusCallback implements Response.Listener {
             String recordingId = UpdateRecordingWatchStatusRequest.getRecordingId(requestExecutor.request);
             WatchedStatus status = UpdateRecordingWatchStatusRequest.getWatchStatus(requestExecutor.request);
 
-            // The Realm write is skipped for a null status or an empty recording id. The result is
-            // still reported either way.
-            if (!(status == null || TextUtils.isEmpty(recordingId))) {
+            // The Realm write is skipped for a null status, an empty recording id or a server
+            // status other than OK. The result is still reported either way.
+            if (!(status == null || TextUtils.isEmpty(recordingId))
+                    && ResponseStatus.OK.equals(MenuItemMapper.mapResultCode(response.getStatus()))) {
                 try {
                     // The Realm is closed in the finally block even when the transaction throws.
                     // That exception is then caught and logged below.
                     Realm realm = RealmManager.getRealm();
                     if (realm != null) {
                         try {
-                            // Realm is written for any non-null response, whatever status the
-                            // server returned.
+                            // Realm is written only when the server returned an OK status.
                             realm.executeTransaction(new RecordingWatchStatusUpdate(recordingId, status));
                         } finally {
                             if (realm != null) {
