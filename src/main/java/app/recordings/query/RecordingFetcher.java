@@ -46,7 +46,7 @@ public final class RecordingFetcher implements Function {
             // The two branches differ only in their key: either the recording id with the
             // RecordingId field, or the channel id with the ProgramId field. Both retrieve all
             // parental levels and skip merging.
-            if (TextUtils.isEmpty(state.message)) {
+            if (!TextUtils.isEmpty(state.message)) {
                 ApiRequest.RequestMode mode = ApiRequest.RequestMode.UPDATE;
                 PaginationContext request = new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL,
                         PaginationContext.MergeRules.SKIP, Arrays.asList(ParentalOption.OptionType.values()));
