@@ -50,8 +50,8 @@ public final class SyncChannelLoader implements SingleOnSubscribe<ChannelListRes
                 BackgroundSyncRealm backgroundSync = (BackgroundSyncRealm) query.findFirst();
                 ArrayList list = new ArrayList<>();
                 int totalItems;
-                // Only an entry with asset content yields channels; otherwise the list is empty.
-                if (backgroundSync != null && backgroundSync.getAssetContent() != null) {
+                // Only an entry with channel content yields channels; otherwise the list is empty.
+                if (backgroundSync != null && backgroundSync.getChannelContent() != null) {
                     totalItems = backgroundSync.getTotalItems();
                     for (SyncChannelRealm syncChannel : backgroundSync.getChannelContent()) {
                         Channel channel = syncChannel.fromRealm();
