@@ -220,6 +220,7 @@ public class CompanionManager extends BaseManager {
             connectedDevice = null;
             volumeInfo = null;
             currentStatus = null;
+            updateConnectionState(null);
         }
     }
 
