@@ -42,7 +42,7 @@ public final class DelayedRailRefresh implements Runnable {
                 // matches row 0; without a row 0 no row is created.
                 if (i != 0 && railRow != null && !railRow.category.getId().equals(category.getId())) {
                     // A hidden category without cached items passes null on.
-                    if (rowAssetUIs == null && !fragment.isItemHidden(category)) {
+                    if (AppUtils2.isNullOrEmpty(rowAssetUIs) && !fragment.isItemHidden(category)) {
                         rowAssetUIs = new ArrayList<>();
                     }
                     KeyCodeUtils.addEmptyStateItems(category, rowAssetUIs, true);
