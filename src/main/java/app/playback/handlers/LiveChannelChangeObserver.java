@@ -16,6 +16,8 @@ import app.image.loading.ImageLoader;
 import app.image.loading.RailViewUtils;
 import app.playback.core.PlaybackReporter;
 
+import java.util.Objects;
+
 /**
  * Reacts to each new live playback session. It stops playback, releases the player when the
  * channel differs from the previous session, then refreshes the controls, zapper and background.
@@ -37,7 +39,7 @@ public final class LiveChannelChangeObserver implements Observer {
         PlaybackSession previousSession = livePlaybackActivity.playbackViewModel.previousState;
         // A null session counts as unchanged. With no previous session, any non-null session
         // counts as changed. Otherwise both sessions are compared through toResponse().
-        boolean channelChanged = playbackSession == null ? false : previousSession == null ? true : !playbackSession.toResponse().equals(previousSession.toResponse());
+        boolean channelChanged = playbackSession == null ? false : previousSession == null ? true : !Objects.equals(playbackSession.toResponse(), previousSession.toResponse());
         if (channelChanged) {
             PlaybackReporter playbackReporter = livePlaybackActivity.reporter;
             if (playbackReporter != null && playbackReporter.player != null) {
