@@ -82,9 +82,9 @@ public final class TrackSelectionConsumer implements Consumer {
                 // Disabling, or a missing locale, does nothing. The listener is notified before
                 // the track switch, and a null option is reported without selecting a track.
                 if (change.enabled && change.locale != null) {
-                    AccessibilityOption option = AppUtils2.toAccessibilityOption(
-                            playbackActivity.reporter.getAvailableAudioTracks().optionsByLanguage
-                                    .get(change.locale.getLanguage()));
+                    AccessibilityOptions audioTracks = playbackActivity.reporter.getAvailableAudioTracks();
+                    AccessibilityOption option = audioTracks != null ? AppUtils2.toAccessibilityOption(
+                            audioTracks.optionsByLanguage.get(change.locale.getLanguage())) : null;
                     playbackActivity.getLogTag();
                     ((PlaybackActivityBridge) playbackActivity.optionsListener).onOptionSelected("AUDIO_LANGUAGE", option);
                     PlaybackReporter reporter = playbackActivity.reporter;
