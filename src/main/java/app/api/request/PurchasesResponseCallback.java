@@ -56,9 +56,9 @@ public class PurchasesResponseCallback extends ResponseCallback {
                 this.request.result.success = true;
                 this.request.result.rentalItems = purchases;
             } else {
-                // The emit below also runs on this path, so this page's result object is emitted
-                // before the next page starts with a new result.
+                // The next page's request emits its own result.
                 this.request.service.loadPurchases(this.request.emitter, this.request.assetQuery, this.request.page + 1, this.request.items, this.request.assets);
+                return;
             }
         } else {
             InvalidResponseException exception = new InvalidResponseException("null response");
