@@ -23,7 +23,7 @@ public final class UsernameEditorListener implements TextView.OnEditorActionList
             fragment.hideKeyboard(fragment.binding.secondInput);
             fragment.focusButton(fragment.binding.secondInput);
             fragment.hideKeyboard();
-        } else if (action == 7) {
+        } else if (action == 6) {
             fragment.hideKeyboard(fragment.binding.secondInput);
             fragment.focusButton(fragment.binding.secondInput);
         } else {
