@@ -112,7 +112,6 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
@@ -179,10 +178,7 @@ public class RealmDataStore extends GdprUserDataCache {
             for (String appId : appIdsToKeep) {
                 keysToKeep.add(buildGdprKey(appId, noticeType));
             }
-            // The keys of the deleted rows are walked, and each is removed from the notice cache.
-            Iterator<String> it = deletedKeys.iterator();
-            while (it.hasNext()) {
-                String key = it.next();
+            for (String key : deletedKeys) {
                 if (!keysToKeep.contains(key)) {
                     gdprCache.remove(key);
                 }
