@@ -82,7 +82,7 @@ public class PurchasedBundlesRequest extends AssetMerger {
      * Loads all bundles: an empty id list and a null sort.
      */
     public PurchasedBundlesRequest(String customTag, PaginationContext paging, ApiRequest.RequestMode mode) {
-        this(customTag, new ArrayList<String>(), null, mode, null);
+        this(customTag, new ArrayList<String>(), paging, mode, null);
     }
 
     public final BaseResult buildResult() {
