@@ -19,6 +19,7 @@ import app.settings.SessionUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
@@ -33,7 +34,7 @@ public class AssetDetailsRefreshRequest extends AssetMerger {
 
 	private List<ContentItem> assets;
 	
-	private List<String> operations;	
+	private List<String> operations = Collections.synchronizedList(new ArrayList<String>());	
 
 	private String lang;
 	
@@ -120,11 +121,11 @@ public class AssetDetailsRefreshRequest extends AssetMerger {
 				}
 			}
 			
+			ApiRequest epgRequest = null;
 			if (!epgIds.isEmpty()) {
-				ApiRequest request = new EpgProgramsByIdRequest (
+				epgRequest = new EpgProgramsByIdRequest (
 						SessionUtils.generateTag(), new ArrayList(epgIds));
-				EventDispatcher.enqueueRequest(request);
-				operations.add (request.mTag);
+				operations.add (epgRequest.mTag);
 			}
 			if (!vodIds.isEmpty()) {
 				// The VOD lookup retrieves all pages, skips merging and allows every parental
@@ -133,8 +134,15 @@ public class AssetDetailsRefreshRequest extends AssetMerger {
 						SessionUtils.generateTag(), new PaginationContext (
 						PaginationContext.ContextMode.RETRIEVE_ALL, PaginationContext.MergeRules.SKIP, Arrays.asList (
 								ParentalOption.OptionType.values())), new ArrayList(vodIds));
-				EventDispatcher.enqueueRequest(request);
 				operations.add (request.mTag);
+				if (epgRequest != null) {
+					EventDispatcher.enqueueRequest(epgRequest);
+					epgRequest = null;
+				}
+				EventDispatcher.enqueueRequest(request);
+			}
+			if (epgRequest != null) {
+				EventDispatcher.enqueueRequest(epgRequest);
 			}
 		}
 		else {
@@ -154,15 +162,19 @@ public class AssetDetailsRefreshRequest extends AssetMerger {
 	public void onEventBackgroundThread (VodItemsDefault response) {
 		// Only responses carrying a tag this request issued are merged. Removing the tag marks
 		// that operation as done.
-		if (operations.remove (response.message)) {
-			mergeAssetDetails (response.items);
+		synchronized (this) {
+			if (operations.remove (response.message)) {
+				mergeAssetDetails (response.items);
+			}
 		}
 	}
 	
 	@Subscribe(threadMode = ThreadMode.BACKGROUND)
 	public void onEventBackgroundThread (SwooshItemsResponse response) {
-		if (operations.remove (response.message)) {
-			mergeAssetDetails (response.items);
+		synchronized (this) {
+			if (operations.remove (response.message)) {
+				mergeAssetDetails (response.items);
+			}
 		}
 	}	 
 	
