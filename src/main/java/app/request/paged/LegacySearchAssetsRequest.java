@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
 @Deprecated
 public class LegacySearchAssetsRequest extends AssetRequest {
 
-    private List<ContentItem> mergedList;
+    private List<ContentItem> mergedList = new ArrayList<>();
     private int requestPageSize;
     private SearchSortOrder sortOrder;
 
@@ -48,6 +48,7 @@ public class LegacySearchAssetsRequest extends AssetRequest {
         // Registered before the first page is requested so its response cannot be missed.
         EventDispatcher.registerOnce(this);
 
+        requestPageSize = context.pageSize;
         requestPage();
     }
 
