@@ -36,6 +36,7 @@ public class SubscriptionPackRequest extends BaseApiRequest {
     private List<String> updateRequest;
     private AppConfig postActionApp;
     private io.reactivex.disposables.Disposable mDisposable;
+    private boolean finished;
 
     protected SubscriptionPackRequest() {
         super(null, null);
@@ -47,6 +48,7 @@ public class SubscriptionPackRequest extends BaseApiRequest {
      * it cannot empty the set while other follow-ups are still being added.
      */
     public void requestUpdates() {
+        updateRequest = Collections.synchronizedList(updateRequest);
         EventDispatcher.registerOnce(this);
         ApiRequest subcriptionRequest = new SubscriptionsRequest(SessionUtils.generateTag(), ApiRequest.RequestMode.INTERNAL);
         updateRequest.add(subcriptionRequest.mTag);
@@ -63,6 +65,10 @@ public class SubscriptionPackRequest extends BaseApiRequest {
                     .subscribe(result -> {
                         // remove returns true only the first time, so this tag can trigger the
                         // finish check at most once.
+                        if (updateRequest.remove(channelsTag)) {
+                            finishIfReady();
+                        }
+                    }, throwable -> {
                         if (updateRequest.remove(channelsTag)) {
                             finishIfReady();
                         }
@@ -143,23 +149,24 @@ public class SubscriptionPackRequest extends BaseApiRequest {
      * events from arriving.
      */
     public final synchronized void finishIfReady() {
-        if (updateRequest.isEmpty()) {
+        if (!finished && updateRequest.isEmpty()) {
+            finished = true;
             dispose();
             logSuccess(new SubscribePackRequest(folder, postActionApp));
         }
     }
 
     /**
-     * The tag is dropped whatever the response holds. The finish check runs only when the response
-     * has a price for this subscription id, and that price replaces the folder's.
+     * The tag is dropped whatever the response holds, and the finish check then runs. When the
+     * response has a price for this subscription id, that price replaces the folder's.
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(PackValuesResponse response) {
         if (updateRequest.remove(response.message)) {
             if (response.byKey != null && response.byKey.containsKey(folder.subscriptionId)) {
                 folder.subscriptionPrice = response.byKey.get(folder.subscriptionId);
-                finishIfReady();
             }
+            finishIfReady();
         }
     }
 
