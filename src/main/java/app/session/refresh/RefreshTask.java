@@ -48,9 +48,10 @@ public final class RefreshTask implements Callable {
         // runs complete at once.
         AtomicBoolean atomicBoolean = KalturaSessionRefreshJob.refreshing;
         // A refresh already in progress or a skipped refresh completes immediately
-        if (atomicBoolean.get()) {
+        if (!atomicBoolean.compareAndSet(false, true)) {
             obj = completer.set(ListenableWorker.Result.success());
         } else if (AppUtils2.shouldSkipSessionRefresh()) {
+            atomicBoolean.set(false);
             obj = completer.set(ListenableWorker.Result.success());
         } else {
             // A new session id is generated on every non-skipped run, including runs that then
@@ -91,6 +92,7 @@ public final class RefreshTask implements Callable {
                 if (AppConfig.getProperties() == null) { }
                 else { TextUtils.isEmpty(AppConfig.getProperties().getProperty("SessionGateway")); }
                 // Neither path applies, so the work finishes with success without refreshing.
+                atomicBoolean.set(false);
                 obj = completer.set(ListenableWorker.Result.success());
             }
         }
