@@ -491,10 +491,10 @@ public class AppSettings {
                     break;
                 case TIME_LIMITED_BACKGROUND_DOWNLOAD:
                     if (value.containMaxValue() && value.containDefaultMaxValue()) {
-                        value.setValue(value.getDefaultMaxValue());
+                        SettingsUtils.saveStringPref(value.getValueMaxKey(), value.getDefaultMaxValue());
                     }
                     if (value.containMinValue() && value.containDefaultMinValue()) {
-                        value.setValue(value.getDefaultMinValue());
+                        SettingsUtils.saveStringPref(value.getValueMinKey(), value.getDefaultMinValue());
                     }
                     break;
                 default:
