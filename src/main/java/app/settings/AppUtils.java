@@ -146,17 +146,21 @@ public final class AppUtils {
         // SneakyThrows.
         final InputStream inputStream = assets.open(fileName);
 
-        Properties properties = new Properties();
+        try {
+            Properties properties = new Properties();
 
-        // The decrypted object replaces the empty Properties and must itself be a Properties, or a
-        // ClassCastException is thrown.
-        if (encrypted)
-            properties = (Properties) SessionUtils.readEncrypted(inputStream);
-        else
-            properties.load(inputStream);
+            // The decrypted object replaces the empty Properties and must itself be a Properties, or a
+            // ClassCastException is thrown.
+            if (encrypted)
+                properties = (Properties) SessionUtils.readEncrypted(inputStream);
+            else
+                properties.load(inputStream);
 
 
-        return properties;
+            return properties;
+        } finally {
+            inputStream.close();
+        }
     }
 
     public static Locale parseLocale(String languageString) {
