@@ -536,13 +536,13 @@ public class AppUtils2 {
         // Does nothing when the view is already at the target alpha.
         if ((alpha < 1.f && show) || (alpha > 0.f && !show)) {
             if (RailViewUtils.isMainThread()) {
-                applyFadeAnimation(view, show, durationMs, null, listener);
+                applyFadeAnimation(view, show, durationMs, interpolator, listener);
             } else {
                 // Off the main thread the fade is posted to the owning activity's UI thread. If no
                 // activity is found, no fade happens.
                 final Activity activity = RailViewUtils.findActivity(view);
                 if (activity != null) {
-                    activity.runOnUiThread(() -> applyFadeAnimation(view, show, durationMs, null, listener));
+                    activity.runOnUiThread(() -> applyFadeAnimation(view, show, durationMs, interpolator, listener));
                 }
             }
         }
@@ -1011,6 +1011,9 @@ public class AppUtils2 {
         ValueAnimator translationAnimator = ValueAnimator.ofInt(initWidth, endWidth);
         translationAnimator.setInterpolator(interpolator);
         translationAnimator.addUpdateListener(new WidthUpdateListener(background));
+        if (listener != null) {
+            translationAnimator.addListener(listener);
+        }
 
         translationAnimator.setDuration(animationDurationMs);
         return translationAnimator;
@@ -1075,11 +1078,6 @@ public class AppUtils2 {
         // Return in case the activity is being finished
         if (callerActivity.isFinishing()) return;
 
-        // The transition override runs before finishing and before the new activity starts.
-        if (enterAnim != -1 && exitAnim != -1) {
-            callerActivity.overridePendingTransition(enterAnim, exitAnim);
-        }
-
         if (finish) {
             if (result != -1) {
                 Navigator.finishWithResult(callerActivity, "BACK", result);
@@ -1089,6 +1087,11 @@ public class AppUtils2 {
         }
 
         callerActivity.startActivityForResult(intent, requestCode);
+
+        // The transition override runs after finishing and after the new activity starts.
+        if (enterAnim != -1 && exitAnim != -1) {
+            callerActivity.overridePendingTransition(enterAnim, exitAnim);
+        }
     }
 
     public static boolean getBooleanOr(Intent intent, String key, boolean defaultValue) {
@@ -1914,7 +1917,20 @@ public class AppUtils2 {
     }
 
     public static void startActivityWithTransition(Activity activity, Intent intent, boolean finish, int requestCode, int enterAnim, int exitAnim) {
-        startActivityWithTransition(activity, intent, finish, enterAnim, exitAnim);
+        if (activity == null || activity.isFinishing() || activity.getClass() == SplashActivity.class) {
+            startActivityWithTransition(activity, intent, finish, enterAnim, exitAnim);
+            return;
+        }
+        activity.startActivityForResult(intent, requestCode);
+        if (enterAnim != -1 && exitAnim != -1) {
+            activity.overridePendingTransition(enterAnim, exitAnim);
+        }
+        if (finish) {
+            Navigator.goBack(activity);
+            if (enterAnim != -1 && exitAnim != -1) {
+                activity.overridePendingTransition(enterAnim, exitAnim);
+            }
+        }
     }
 
     public static void replaceFragmentWithAnimation(FragmentActivity activity, @NonNull Fragment fragment, int containerResId, int enterAnim, int exitAnim, boolean addToBackStack) {
