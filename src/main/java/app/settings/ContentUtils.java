@@ -1001,6 +1001,8 @@ public class ContentUtils {
                         String[] split = key.split("_profileSeed");
                         if (split.length == 1) {
                             appId = split[0];
+                        } else if (split.length == 0) {
+                            appId = "";
                         }
                     } else {
                         // Example: "abc_GDPR_Notice_Version_date" splits into "abc" and
@@ -1496,6 +1498,9 @@ public class ContentUtils {
             }
         }
         if (picture == null) {
+            if (pictures.isEmpty() || threshold >= 1) {
+                return null;
+            }
             // When nothing qualifies, the search repeats with the threshold squared. Below 1 this
             // relaxes it, e.g. 0.8, 0.64, 0.41.
             threshold *= threshold;
