@@ -21,7 +21,7 @@ public final class EpisodeComparator
     public final int compare(@Nullable final List<ContentItem> left,
                              @Nullable final List<ContentItem> right) {
         if (left == null) {
-            return -1;
+            return right == null ? 0 : -1;
         }
         if (right == null) {
             return 1;
@@ -79,7 +79,7 @@ public final class EpisodeComparator
         // compare lexically.
         return leftEpisodeName == null || leftEpisodeName.equals(rightEpisodeName) ?
                leftStartTime == rightStartTime ? leftEpisodeId - rightEpisodeId :
-               (int) (leftStartTime - rightStartTime) :
+               Long.compare(leftStartTime, rightStartTime) :
                leftEpisodeName.compareTo(rightEpisodeName);
     }
 }
