@@ -43,17 +43,24 @@ public final class EpisodeListComparator
                             .startDate : -1;
 
             if (leftStartDate != -1 && rightStartDate != -1 && leftStartDate != rightStartDate) {
-                return (int) (leftStartDate - rightStartDate);
+                return Long.compare(leftStartDate, rightStartDate);
             }
 
             // Programs compare by episode name, other items by title.
             final String leftName = leftItem instanceof Program ? ((Program) leftItem).episodeName : leftItem.title;
             final String rightName = rightItem instanceof Program ? ((Program) rightItem).episodeName : rightItem.title;
 
+            if (leftName == null || rightName == null) {
+                return leftName == null ? (rightName == null ? 0 : -1) : 1;
+            }
+
             return leftName.compareTo(rightName);
         }
 
         // A null list sorts before a non-null one.
+        if (left == null && right == null) {
+            return 0;
+        }
         return left == null ? -1 : 1;
     }
 }
