@@ -201,9 +201,12 @@ public class FeatureToggles {
 
     public static RewindMode getRewindMode() {
         boolean continuousRewind = AccessControlManager.isFeatureEnabled(Feature.CONTINUOUS_REWIND);
-        // Continuous rewind requires both features. NO_CONTINUOUS_REWIND is never returned here.
-        if (AccessControlManager.isFeatureEnabled(Feature.SEAMLESS_BUFF) && continuousRewind) {
+        // Continuous rewind requires both features. Seamless buffering alone gives NO_CONTINUOUS_REWIND.
+        boolean seamlessBuff = AccessControlManager.isFeatureEnabled(Feature.SEAMLESS_BUFF);
+        if (seamlessBuff && continuousRewind) {
             return RewindMode.CONTINUOUS_REWIND;
+        } else if (seamlessBuff) {
+            return RewindMode.NO_CONTINUOUS_REWIND;
         } else {
             return RewindMode.NO_SEAMLESS_BUF_OR_CONTINUOUS_REWIND;
         }
