@@ -250,7 +250,7 @@ open class PlaybackAnalytics {
             val parental = SettingsUtils.findActiveParentalValue()
 
             if(parental != null) {
-                val rating = "" + parental.getRatingValue()
+                val rating = parental.getRatingValue()?.toString() ?: ""
                 label = if (!TextUtils.isEmpty(rating)) "$rating," else rating
                 label += parental.label
             }
