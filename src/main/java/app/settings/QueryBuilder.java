@@ -553,8 +553,7 @@ public class QueryBuilder {
                     if (filters.containsKey(FilterKey.MANDATORY_FILTER_CHANNEL_EPG_ID)) {
                         Object obj = filters.get(FilterKey.MANDATORY_FILTER_CHANNEL_EPG_ID);
                         if (obj instanceof String) {
-                            Object o = filters.remove(obj);
-                            if (o != null) {
+                            if (ids.remove(obj)) {
                                 ids.add(0, (String) obj);
                             }
                         }
