@@ -199,7 +199,7 @@ public class SettingsUtils {
 			if (channels != null) {
 				result.addAll(channels);
 			}
-		} else {
+		} else if (channels != null) {
 			for (Channel channel : channels) {
 				if (mergeChannel(paginationContext, channel) != null) {
 					result.add(channel);
@@ -1420,7 +1420,7 @@ public class SettingsUtils {
 	 */
 	public static ParentalValue findPackageById(String value, boolean matchValueOrAlias, boolean addWsEntry) {
 		List ratingList = AccessControlManager.getRatingList();
-		if (!matchValueOrAlias && addWsEntry) {
+		if (!matchValueOrAlias && addWsEntry && ratingList != null) {
 			// The "WS" entry with rating 0 is appended to a copy, leaving the shared rating list
 			// unchanged. Being last, it is checked first.
 			ParentalValue parentalValue = new ParentalValue(0, "WS", false);
