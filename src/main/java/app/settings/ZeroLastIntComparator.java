@@ -13,7 +13,7 @@ public final class ZeroLastIntComparator
     public final int compare(@NonNull final Integer first, @NonNull final Integer second) {
         // Zero sorts after every non-zero value. Other values sort in ascending order.
         if (first == 0) {
-            return 1;
+            return second == 0 ? 0 : 1;
         }
         if (second == 0) {
             return -1;
