@@ -195,6 +195,8 @@ public class AgeRatingOptionsFragment extends SettingsRowsFragment {
         super.onStart();
 
         // if empty apply PIN
-        applyOption(selectedOption == null ? OptionType.PIN : selectedOption);
+        if (selectedRating != null) {
+            applyOption(selectedOption == null ? OptionType.PIN : selectedOption);
+        }
     }
 }
