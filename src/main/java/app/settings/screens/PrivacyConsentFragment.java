@@ -38,10 +38,10 @@ public class PrivacyConsentFragment extends SettingsTextBlockFragment {
         // The action button's click is routed through the shared text-block listener, which calls
         // onActionClicked below.
         binding.actionButton.setOnClickListener(new TextBlockActionClickListener(this, false));
-        viewModel.consentRequest.observe(this, new PrivacyConsentRejectObserver(this));
-        viewModel.consentError.observe(this, new PrivacyConsentErrorObserver(this));
-        viewModel.consentRequestEvents.observe(this, new PrivacyConsentAcceptObserver(this));
-        viewModel.consentRequestError.observe(this, new PrivacyConsentErrorObserver2(this));
+        viewModel.consentRequest.observe(getViewLifecycleOwner(), new PrivacyConsentRejectObserver(this));
+        viewModel.consentError.observe(getViewLifecycleOwner(), new PrivacyConsentErrorObserver(this));
+        viewModel.consentRequestEvents.observe(getViewLifecycleOwner(), new PrivacyConsentAcceptObserver(this));
+        viewModel.consentRequestError.observe(getViewLifecycleOwner(), new PrivacyConsentErrorObserver2(this));
     }
 
     @Override
