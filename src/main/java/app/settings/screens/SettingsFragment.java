@@ -68,7 +68,7 @@ public class SettingsFragment extends BaseRowFragment {
 
         SettingsViewModel model = this.viewModel;
 
-        // Loads only once per view model. The empty list is set synchronously before the
+        // Loads once per view model unless the load fails. The empty list is set synchronously before the
         // background load starts, so a repeat call before the result posts does not start a second
         // load.
         if (model.settingsCategories.getValue() == null) {
@@ -77,6 +77,11 @@ public class SettingsFragment extends BaseRowFragment {
                 @Override
                 public void accept(Object groups) {
                     model.settingsCategories.postValue((List<SettingsPageGroupUi>) groups);
+                }
+            }, new io.reactivex.functions.Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable error) {
+                    model.settingsCategories.postValue(null);
                 }
             }));
         }
