@@ -1,6 +1,7 @@
 package app.settings.screens;
 
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -36,7 +37,9 @@ public class TermsAndConditionsFragment extends SettingsTextBlockFragment {
                 try {
                     // If parsing fails, faqEntry stays null and settingsConfig is left unset.
                     faqEntry = ProgramUtils.parseTermsAndConditions(JsonUtils.fromJson(rawJSonFaqDetails, JsonObject.class));
-                } catch (Exception exception) { }
+                } catch (Exception exception) {
+                    Log.e("TermsAndConditionsFragment", "Failed to parse terms and conditions", exception);
+                }
             }
             if(faqEntry != null) {
                 // The question becomes the subtitle and the answer the text, with id 0.
