@@ -25,21 +25,28 @@ public final class SubscriptionFilterAccept implements Consumer {
         // Counts kept categories only, so i is the current category's index in the filtered list.
         // For example, [rejected, B, SUBSCRIPTIONS] gives index 1.
         int i = 0;
+        TvCategory subscriptions = null;
+        int subscriptionsIndex = 0;
         while (it.hasNext()) {
             TvCategory tvCategory = (TvCategory) it.next();
             ContentLoader.Filter filter = contentLoader.filter;
             if (filter == null || filter.accept(tvCategory)) {
-                if (tvCategory.getCategoryType().equalsIgnoreCase("SUBSCRIPTIONS") && !tvCategory.isSubscriptionCategory()) {
+                if (subscriptions == null && tvCategory.getCategoryType().equalsIgnoreCase("SUBSCRIPTIONS") && !tvCategory.isSubscriptionCategory()) {
                     // The placeholder is removed and the subscription load reports the list, so
                     // this method returns without calling the listener.
                     it.remove();
-                    contentLoader.loadSubscriptions(tvCategory, i, new ArrayList(list));
-                    return;
+                    subscriptions = tvCategory;
+                    subscriptionsIndex = i;
+                    continue;
                 }
                 i++;
             } else {
                 it.remove();
             }
+        }
+        if (subscriptions != null) {
+            contentLoader.loadSubscriptions(subscriptions, subscriptionsIndex, new ArrayList(list));
+            return;
         }
         contentLoader.listener.onCategoriesLoaded(list);
     }
