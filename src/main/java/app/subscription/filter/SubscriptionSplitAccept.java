@@ -29,8 +29,16 @@ public final class SubscriptionSplitAccept implements Consumer {
         int count = AppUtils2.safeSize(list);
         contentLoader.items = new LinkedList();
         contentLoader.header = new AdultContentAsset(tvCategory);
-        // Starts at one pending page per child category.
-        contentLoader.pendingCount.set(count);
+        // Starts at one pending page per child category that is loaded as a page.
+        int pages = count;
+        for (int i = 0; i < count; i++) {
+            String type = ((TvCategory) list.get(i)).getCategoryType();
+            if ("ADULT_WISHLIST".equals(type) || "ADULT_RECORDED".equals(type)
+                    || "ADULT_RENTALS".equals(type) || "ADULT_SCHEDULED".equals(type)) {
+                pages--;
+            }
+        }
+        contentLoader.pendingCount.set(Math.max(pages, 1));
         if (count == 0) {
             // With no children the count is 1, which the single onPageLoaded call below stands
             // for.
@@ -63,6 +71,10 @@ public final class SubscriptionSplitAccept implements Consumer {
                     contentLoader.onPageLoaded(child, new ArrayList());
                     break;
             }
+        }
+        if (pages == 0) {
+            // Only adult lists: the count of 1 stands for this single onPageLoaded call.
+            contentLoader.onPageLoaded(tvCategory, new ArrayList());
         }
     }
 }
