@@ -38,8 +38,8 @@ public final class TopLevelMenuObserver implements Observer {
             AppUtils2.clearList(onDemandFragment.categories);
             return;
         }
+        AppUtils2.clearList(onDemandFragment.excludedAssets);
         onDemandFragment.excludedAssets = arrayList;
-        AppUtils2.clearList(arrayList);
         AppUtils2.clearList(onDemandFragment.categories);
         // While a request is pending, skip updateContent so a second load is not started.
         if (onDemandFragment.pendingRequest.get()) {
