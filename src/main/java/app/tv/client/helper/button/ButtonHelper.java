@@ -231,7 +231,7 @@ public final class ButtonHelper {
     /**
      * Adds the recording options of the given programmes to options (keys RECORD_SINGLE,
      * RECORD_SERIES, CANCEL_SINGLE, CANCEL_SERIES, DELETE_SINGLE, DELETE_SERIES). A programme with
-     * a recording can be cancelled (not started yet) or deleted; one without can be recorded when
+     * a recording can be cancelled (not ended yet) or deleted; one without can be recorded when
      * its channel is recordable and it has not ended. Series options come from the series
      * recording of the programme's series (state.productsById) or, without one, a series record.
      * handledIds and handledSeriesIds keep every programme and series to one option set.
@@ -319,12 +319,19 @@ public final class ButtonHelper {
             return sorted;
         }
         sorted.addAll(buttons);
-        Collections.sort(sorted, (first, second) -> {
-            if (first instanceof ComparableButton && second instanceof ComparableButton) {
-                return ((ComparableButton) first).compareTo(second);
+        List<ZalveLixButton> comparable = new ArrayList<>();
+        for (ZalveLixButton button : sorted) {
+            if (button instanceof ComparableButton) {
+                comparable.add(button);
             }
-            return 0;
-        });
+        }
+        Collections.sort(comparable, (first, second) -> ((ComparableButton) first).compareTo(second));
+        int next = 0;
+        for (int i = 0; i < sorted.size(); i++) {
+            if (sorted.get(i) instanceof ComparableButton) {
+                sorted.set(i, comparable.get(next++));
+            }
+        }
         return sorted;
     }
 
