@@ -225,7 +225,7 @@ public final class ScheduleUpdateObserver implements Observer {
                     // Restores continuity when the last removed placeholder ended past
                     // previousEnd. For example, previousEnd 1100 and a removed placeholder ending
                     // at 1200 refill 1100 to 1200.
-                    if (removedEnd != -1 && removedEnd != previousEnd) {
+                    if (removedEnd != -1 && removedEnd > previousEnd) {
                         declaredField.loadPrograms(channel, channelIndex, (int) previousEnd, (int) removedEnd, currentPrograms, 0);
                     }
                 }
@@ -254,7 +254,7 @@ public final class ScheduleUpdateObserver implements Observer {
                     // without a refill.
                     if (removedEnd != -1) {
                         set.add(Integer.valueOf(slot + 1));
-                        if (removedEnd != currentEnd) {
+                        if (removedEnd > currentEnd) {
                             declaredField.loadPrograms(channel, channelIndex, (int) currentEnd, (int) removedEnd, nextSlotPrograms, 0);
                             set.add(Integer.valueOf(slot + 1));
                         }
