@@ -41,8 +41,9 @@ public final class VisibleRangeObserver implements Observer {
         for (int i = 0; i < declaredField.pages.size(); i++) {
             // Rows outside blockIndex..pageSize inclusive are emptied. Within those bounds, the
             // row lists keep their contents.
-            if (i < blockIndex || i > pageSize) {
-                List<ProgramList> pl = AppUtils2.getSparseItem(declaredField.pages, i);
+            int key = declaredField.pages.keyAt(i);
+            if (key < blockIndex || key > pageSize) {
+                List<ProgramList> pl = AppUtils2.getSparseItem(declaredField.pages, key);
                 if (pl != null)
                     for (ProgramList l : pl)
                         if (!l.isEmpty()) l.clear();
