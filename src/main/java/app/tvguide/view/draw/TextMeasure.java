@@ -16,7 +16,7 @@ public class TextMeasure {
         // Both text and paint are dereferenced here, so neither may be null.
         paint.getTextBounds(text, 0, text.length(), bounds);
         this.text = text;
-        this.width = bounds.left;
+        this.width = bounds.width();
         this.paint = paint;
     }
 }
