@@ -214,6 +214,10 @@ public class BlobRequest {
                         _errorListener.onError(err, strError);
                     }
 
+                    // release the response and its connection once handling is done
+                    if (response.body() != null)
+                        response.body().close();
+
                     // Cleared only after all handling, so inProgress stays true while the blob is
                     // parsed.
                     inProgress = false;
