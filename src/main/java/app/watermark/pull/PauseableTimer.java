@@ -53,6 +53,7 @@ public class PauseableTimer {
 
         timer = null;
         task = null;
+        paused = false;
 
         this.callback = callback;
         remainingMillis = timeoutInMillis;
