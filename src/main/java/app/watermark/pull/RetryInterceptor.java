@@ -75,8 +75,13 @@ public final class RetryInterceptor implements Interceptor {
                         throw new RuntimeException(e);
                     }
                     tryCount++;
+                    // The last 5xx response is returned open once the attempt or time limit is reached.
+                    if (!((tryCount <= MAX_RETRY) && (System.currentTimeMillis() < (startingTime + MAX_RESET_DURATION)))) {
+                        break;
+                    }
                     // The 5xx response is closed before the next attempt.
                     response.close();
+                    response = null;
 				} else {
 					// Codes below 500, including 4xx, are returned at once without retry.
 					break;
