@@ -36,8 +36,11 @@ public class WebPageClient extends WebViewClient {
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         final String url = activity.url;
         super.onReceivedError(view, request, error);
+        // WebView calls this for any failing resource; only a main page failure opens the dialog.
+        if (request == null || !request.isForMainFrame()) {
+            return;
+        }
         // This is set before showDialog so a later onPageFinished keeps the web view invisible.
-        // WebView calls this for any failing resource, not only the main page.
         activity.started = true;
         activity.showDialog(
                 R.drawable.bg_ftu,
