@@ -105,8 +105,8 @@ public class RemoveFromWishlistTask extends WishlistBaseRequest {
             for (PlaybackPosition entry : wishlistedItems) {
                 // Null entries and entries without an asset are skipped, since asset.id is read
                 // when the entry is added.
-                if (entry != null && !addedIDs.contains((int)entry.endTime) &&
-                        entry.asset != null) {
+                if (entry != null && entry.asset != null &&
+                        !addedIDs.contains(entry.asset.id)) {
                     wishlistItems.add(entry);
                     addedIDs.add(entry.asset.id);
                 }
