@@ -97,7 +97,7 @@ public class RemoveWishlistItemsRequest extends WishlistBaseRequest {
 							}
 							// USER_NOT_FOLLOWING counts as success for local removal. Other errors
 							// keep the entry locally, but the chain still continues.
-							if(ApiErrorCode.USER_NOT_FOLLOWING.getCode().equals(phoenixErrorResponse.getCode())){
+							if(phoenixErrorResponse != null && ApiErrorCode.USER_NOT_FOLLOWING.getCode().equals(phoenixErrorResponse.getCode())){
 								listOfIdWishlistItemsToRemoveLocally.add(itemId);
 							}
 							removeNextItem();
