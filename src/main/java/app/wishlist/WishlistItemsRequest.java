@@ -213,7 +213,7 @@ public class WishlistItemsRequest extends WishlistBaseRequest {
         // Parse PersonalListPage response
         PersonalListPage personalListResponse = null;
         AssetListResponse assetListResponse;
-        // A missing personal list fails the whole load, while a missing asset list is tolerated.
+        // A missing personal list or asset list fails the whole load.
         if (totalResults.get(0) instanceof PersonalListPage) {
             personalListResponse = (PersonalListPage) totalResults.get(0);
         } else {
@@ -225,7 +225,8 @@ public class WishlistItemsRequest extends WishlistBaseRequest {
         if (totalResults.get(1) != null && totalResults.get(1) instanceof AssetListResponse) {
             assetListResponse = (AssetListResponse) totalResults.get(1);
         } else {
-            assetListResponse = null;
+            request.logError(request.buildEmptyResult(), new InvalidResponseException());
+            return;
         }
 
         // Process AssetListResponse for single assets
@@ -468,8 +469,8 @@ public class WishlistItemsRequest extends WishlistBaseRequest {
             public void onSuccess(Object o) {
                 ResultListResponse list = (ResultListResponse) o;
                 String tag = paged.request.mTag;
-                // Parse failures are swallowed, so the chain still moves on to the next batch or
-                // the final matching.
+                // Parse failures end the load with an empty result, and the chain does not move on
+                // to the next batch or the final matching.
                 try {
                     if (list != null
                             && list.getResult() != null
@@ -481,6 +482,8 @@ public class WishlistItemsRequest extends WishlistBaseRequest {
                     }
                 } catch (Exception e) {
                     String tag2 = paged.request.mTag;
+                    paged.request.logError(paged.request.buildEmptyResult(), e);
+                    return;
                 }
                 // finished was set when this batch emptied the queue.
                 if(paged.finished) {
