@@ -125,10 +125,14 @@ public class WishlistRefreshCallback implements SessionListener {
                         @Override
                         public void onError(PhoenixErrorResponse error) {
 
-                            // Only an error event is posted here; the listener is not called.
+                            // An error event is posted here, and the listener's request is told of the failure.
                             task.logError(new PagedAssetsResponse(
-                                    ApiConstants.buildErrorDetails(ApiConstants.ApiRequestType.KALTURA_SEARCH_ASSETS, null)),
+                                    ApiConstants.buildErrorDetails(ApiConstants.ApiRequestType.KALTURA_SEARCH_ASSETS, error)),
                                     new InvalidResponseException());
+                            if (listener != null) {
+                                WishlistItemsRequest wishlistRequest = ((WishlistListener) listener).request;
+                                wishlistRequest.logError(wishlistRequest.buildEmptyResult(), new InvalidResponseException());
+                            }
                         }
                     }, session);
         } else {
