@@ -516,10 +516,10 @@ public class SeriesInfoFragment extends ZalveLixBaseFragment {
                                                     if (record.alreadyWatched == WatchedStatus.NotWatched && playable) {
                                                         //find the last not watched episode, to be used if nothing else is found:
                                                         restoredCurrentEpisodeSeason = e;
+                                                        restoredNextEpisodeSeason = s;
                                                     }
                                                 }
                                             }
-                                            restoredNextEpisodeSeason = s;
                                         }
                                         newSeason = new SeasonPositionSelector(restoredNextEpisodeSeason, restoredCurrentEpisodeSeason, 0);
                                         break;
