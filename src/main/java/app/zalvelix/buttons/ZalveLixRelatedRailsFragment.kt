@@ -489,10 +489,10 @@ class ZalveLixRelatedRailsFragment : BaseRailPresenter(), RelatedRailsView {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Missing arguments fall back to the dimension resource and to true for both flags.
+        // Missing arguments fall back to the dimension resource's pixel size and to true for both flags.
         _verticalSpacing = AppUtils2.getInt(
                 arguments, "ARG_VERTICAL_SPACING",
-                R.dimen.related_rails_vertical_spacing
+                context.resources.getDimensionPixelSize(R.dimen.related_rails_vertical_spacing)
         )
         relatedRailsOnly =
                 AppUtils2.getBoolean(
