@@ -304,10 +304,10 @@ public class ZalveLixSingleFragment extends ZalveLixBaseFragment {
                     }
                     return;
                 } else if (option instanceof RecordSingleOption) {
-                    showBadgesFor(asset, StatusBadge.RECORDING_SINGLE);
+                    showBadgesFor(asset, StatusBadge.RECORDABLE_SINGLE);
                     return;
                 } else if (option instanceof RecordSeriesOption) {
-                    showBadgesFor(asset, StatusBadge.RECORDING_SERIES);
+                    showBadgesFor(asset, StatusBadge.RECORDABLE_SERIES);
                     return;
                 } else if (option instanceof ProtectSingleOption) {
                     showBadgesFor(asset, StatusBadge.RECORDING_SINGLE_PROTECTED);
@@ -442,6 +442,9 @@ public class ZalveLixSingleFragment extends ZalveLixBaseFragment {
                         isSeries ? Arrays.asList(ParentalOption.OptionType.values()) : Collections.singletonList(ParentalOption.OptionType.show),
                         !isSeries ? programmeViewModel.repository.getPinAccountIds() : null)
                         .subscribe(new EventAssetsConsumer(programmeViewModel, event)));
+            } else {
+                // Nothing to load, so no request is running
+                isLoading.set(false);
             }
         } else {
             // A request is already running, keep the event for later
