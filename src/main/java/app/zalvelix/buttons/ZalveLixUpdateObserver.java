@@ -38,7 +38,7 @@ public final class ZalveLixUpdateObserver implements Observer {
         // 8 is View.GONE, so each field is hidden when its text is missing.
         RailViewUtils.setTextOrHide(fragment.binding.duration, asset.getDescription(), 8);
         RailViewUtils.setTextOrHide(fragment.binding.genre, asset.getGenre(), 8);
-        RailViewUtils.setTextOrHide(fragment.binding.releaseYear, asset.mAsset.releaseYear, 8);
+        RailViewUtils.setTextOrHide(fragment.binding.releaseYear, asset.mAsset != null ? asset.mAsset.releaseYear : null, 8);
         String string = null;
         // The channelName view receives the item's joined genres. With no item the text stays null
         // and the view is hidden.
@@ -48,7 +48,7 @@ public final class ZalveLixUpdateObserver implements Observer {
             string = AppUtils2.joinToString(item.genres);
         }
         RailViewUtils.setTextOrHide(enhancedTextView, string, 8);
-        RailViewUtils.setTextOrHide(fragment.binding.country, asset.mAsset.country, 8);
+        RailViewUtils.setTextOrHide(fragment.binding.country, asset.mAsset != null ? asset.mAsset.country : null, 8);
 
         ZalveLixBinding2 binding = fragment.binding;
         fragment.displayBadge(binding.badges, binding.title, null, null, null, (RecordingStatusRules.StatusBadge[]) null);
