@@ -30,7 +30,8 @@ public final class EventAssetsConsumer implements Consumer<BaseResponse> {
             // always leads the list.
             List items = assets.items;
             ContentItem asset = event.mAsset;
-            if (!items.contains(asset)) {
+            if (items.indexOf(asset) != 0) {
+                items.remove(asset);
                 items.add(0, asset);
             }
             event.setChildren(items);
