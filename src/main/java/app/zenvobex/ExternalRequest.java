@@ -149,6 +149,7 @@ public class ExternalRequest extends AssetRequest {
         if (!TextUtils.isEmpty(property)) {
             externalRequest.mCustomParams.put(ParamKey.PRODUCT, property);
         }
+        externalRequest.mUnrelatedParams = new StringBuilder();
         if (externalRequest.menuItemType != null && !TextUtils.isEmpty(externalRequest.menuItemType.param)) {
             // Each pair is kept as-is unless it contains the name of a key marked true in
             // freeParamsToModify. Matching is by substring.
@@ -355,6 +356,7 @@ public class ExternalRequest extends AssetRequest {
             instance.acquireRegionLock();
         } catch (InterruptedException e) {
             initParamsAndLoad(((RequestHolder) sessionGuard.listener).request);
+            return;
         }
         if (instance.isRegionRequired()) {
             instance.clearSelectedRegion();
