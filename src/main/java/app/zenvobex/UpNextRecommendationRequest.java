@@ -60,7 +60,7 @@ public class UpNextRecommendationRequest extends AssetMerger {
 
 
     @Override
-    public void execute() {
+    public synchronized void execute() {
         super.execute();
         // Registration comes before any request is enqueued, so a response posted right away still
         // reaches the subscribers below.
@@ -175,7 +175,7 @@ public class UpNextRecommendationRequest extends AssetMerger {
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEventBackgroundThread(GetVodAssetsRequest event) {
+    public synchronized void onEventBackgroundThread(GetVodAssetsRequest event) {
         // Removing the tag means each response is handled at most once, and events carrying other
         // tags are ignored.
         MenuCategory category = mRequestTags.remove(event.message);
@@ -185,7 +185,7 @@ public class UpNextRecommendationRequest extends AssetMerger {
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEventBackgroundThread(InfoRequest event) {
+    public synchronized void onEventBackgroundThread(InfoRequest event) {
         MenuCategory category = mRequestTags.remove(event.message);
         if (category != null) {
             onRequestResult(category, event.header, event.success, event.infos, event.message);
