@@ -785,7 +785,7 @@ public class TvGuideView<C, P, B> extends View {
                     float maxBadgeX = width - params.topBarMarginRight - params.gridBounds.left;
                     // The badge is drawn only while it fits fully between the left edge and the
                     // right padding, so it never appears clipped.
-                    if (nowX > halfBadge && nowX < maxBadgeX) {
+                    if (nowX > halfBadge && nowX + halfBadge < maxBadgeX) {
                         float badgeLeft = nowPosition - halfBadge;
                         float badgeTop = params.nowLabelTop;
                         float badgeRight = halfBadge + nowPosition;
@@ -820,7 +820,7 @@ public class TvGuideView<C, P, B> extends View {
                     canvas.clipRect(adapter.bounds);
                     RectF bounds = adapter.bounds;
                     canvas.translate(bounds.left, bounds.top + scrollY);
-                    int end = Math.min(adapter.channelDraws.length, lastVisibleRow);
+                    int end = Math.min(adapter.channelDraws.length, lastVisibleRow + 1);
                     for (; row < end; row++) {
                         ChannelDraw channelDraw = adapter.channelDraws[row];
                         int drawState;
