@@ -350,7 +350,7 @@ public class App extends VodafoneTVLibApp implements HasAndroidInjector
 
         // Get the animation scale settings
         animatorDurationScale = Settings.Global.getFloat(getContentResolver(),
-            Settings.Global.ANIMATOR_DURATION_SCALE, 0);
+            Settings.Global.ANIMATOR_DURATION_SCALE, 1);
 
         // Register a settings observer to detect animation scale changes
         contentResolver = getContentResolver();
@@ -673,6 +673,10 @@ public class App extends VodafoneTVLibApp implements HasAndroidInjector
                 // processes (not restart though) the exception
                 previousHandler.uncaughtException(thread, t);
                 App.this.shutdown(false);
+            }
+            else
+            {
+                previousHandler.uncaughtException(thread, t);
             }
         }
     }
