@@ -95,7 +95,7 @@ class IconTextButton : CompoundButton {
     private fun setFont(selected: Boolean) {
         // With a font resource, uses the selected font only when enabled and focused. With -1,
         // falls back to bold/default for the same states.
-        if (normalFontId == null || normalFontId != -1) {
+        if (normalFontId != null && normalFontId != -1) {
             binding.descriptionText.typeface = ResourcesCompat.getFont(context,
                     (if (isEnabled && selected) selectedFontId else normalFontId)!!)
         } else {
