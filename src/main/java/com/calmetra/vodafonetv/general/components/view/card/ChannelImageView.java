@@ -95,8 +95,7 @@ public class ChannelImageView extends RelativeLayout {
 
     /**
      * The view tag holds the channel id. Binding the same id again returns early without
-     * reloading. A null channel hides both views and clears the image, but leaves the tag in
-     * place.
+     * reloading. A null channel hides both views, clears the image and clears the tag.
      */
     public void setChannel(@Nullable Channel channel, @Nullable Point[] normalDimens, @Nullable Point[] hlDimens) {
         if (channel != null) {
@@ -156,6 +155,7 @@ public class ChannelImageView extends RelativeLayout {
             RailViewUtils.setVisibilityOnUi(View.INVISIBLE, binding.labelText, binding.imageView);
             binding.labelText.setText("");
             ImageLoader.clear(binding.imageView);
+            setTag(null);
         }
     }
 
