@@ -37,6 +37,7 @@ import e.h.d.q.animation.NoOpAnimatorListener;
 import app.image.loading.ImageLoader;
 import app.image.loading.RailViewUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -105,7 +106,7 @@ public class TopLevelBannerCardView extends TopLevelCardView {
 
     @Override
     public List<Animator> createFocusOutAnimators() {
-        List<Animator> animators = super.createFocusOutAnimators();
+        List<Animator> animators = new ArrayList<>(super.createFocusOutAnimators());
 
         // No overlay animator is added until a colour has been stored, so such a card runs only
         // the parent animations.
@@ -138,7 +139,7 @@ public class TopLevelBannerCardView extends TopLevelCardView {
 
     @Override
     public List<Animator> createFocusInAnimators() {
-        List<Animator> animators = super.createFocusInAnimators();
+        List<Animator> animators = new ArrayList<>(super.createFocusInAnimators());
 
         if (overlayColor != -1 && overlayEnabled) {
 
