@@ -27,6 +27,7 @@ import app.ui.focus.animation.ProgressBarHeightListener;
 import app.image.loading.RailViewUtils;
 import app.programme.seasons.RecordingStatusRules;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -65,19 +66,20 @@ public abstract class TopLevelCardView extends ImageCardView implements Lifecycl
 
     @Override
     public List<Animator> createFocusOutAnimators() {
-        List<Animator> animators = super.createFocusOutAnimators();
+        List<Animator> animators = new ArrayList<>(super.createFocusOutAnimators());
         ValueAnimator heightAnimator = ObjectAnimator.ofInt(
                 new int[]{
                         RailViewUtils.getDimenSafe(getContext(), R.dimen.tlm_tvguide_card_progress_bar_expanded_height),
                         RailViewUtils.getDimenSafe(getContext(), R.dimen.tlm_tvguide_card_progress_bar_height)
                 });
         heightAnimator.addUpdateListener(new ProgressBarHeightListener(this));
+        animators.add(heightAnimator);
         return animators;
     }
 
     @Override
     public List<Animator> createFocusInAnimators() {
-        List<Animator> animators = super.createFocusInAnimators();
+        List<Animator> animators = new ArrayList<>(super.createFocusInAnimators());
 
         ValueAnimator heightAnimator = ObjectAnimator.ofInt(
                 new int[]{
@@ -85,6 +87,7 @@ public abstract class TopLevelCardView extends ImageCardView implements Lifecycl
                         RailViewUtils.getDimenSafe(getContext(), R.dimen.tlm_tvguide_card_progress_bar_expanded_height)
                 });
         heightAnimator.addUpdateListener(new ProgressBarHeightAnimator(this));
+        animators.add(heightAnimator);
         return animators;
     }
 
