@@ -108,8 +108,11 @@ public class TopLevelOptionCardView extends ExpandableCardView {
      */
     public Animator createToggleAnimator(boolean show) {
         return AppUtils2.animateVisibility(binding.labelText, show, 100L, new NoOpAnimatorListener() {
+            private boolean cancelled;
+
             @Override
             public void onAnimationStart(@Nullable Animator animation) {
+                cancelled = false;
                 // Showing starts from alpha 0 on a visible view. The fade never jumps from a stale
                 // alpha or runs on a GONE view.
                 if (show) {
@@ -122,7 +125,7 @@ public class TopLevelOptionCardView extends ExpandableCardView {
             public void onAnimationEnd(@Nullable Animator animation) {
                 // Hiding ends as GONE with alpha back at 0, which is the starting point the next
                 // show expects.
-                if (!show) {
+                if (!show && !cancelled) {
                     RailViewUtils.setVisibilityOnUi(View.GONE, binding.labelText);
                     RailViewUtils.setAlphaAll(0.0F, binding.labelText);
                 }
@@ -130,6 +133,7 @@ public class TopLevelOptionCardView extends ExpandableCardView {
 
             @Override
             public void onAnimationCancel(Animator animator) {
+                cancelled = true;
                 // A cancelled animation falls back to the state before it began. A cancelled show
                 // ends hidden and a cancelled hide ends fully shown, so the label never stays half
                 // faded.
