@@ -70,6 +70,7 @@ public class TopLevelPosterCardView extends TopLevelCardView {
             alphaAnim.addUpdateListener(
                     new PosterProgressAlphaAnimator(this)
             );
+            animators.add(alphaAnim);
         }
 
         return animators;
@@ -87,6 +88,7 @@ public class TopLevelPosterCardView extends TopLevelCardView {
             animator.addUpdateListener(
                     new PosterProgressAlphaListener(this)
             );
+            animators.add(animator);
         }
 
         return animators;
