@@ -30,8 +30,8 @@ class AlphaImageView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
 
         // Any updateAlpha call made while ImageView's constructor runs sees these fields before
-        // their initializers. This line applies the alpha read from the attributes afterwards.
-        alpha = unfocusedAlpha
+        // their initializers. This call applies the alpha for the current state afterwards.
+        updateAlpha()
     }
     // endregion
 
