@@ -46,6 +46,9 @@ class GradientImageView @JvmOverloads constructor(context: Context, attrs: Attri
             // Recycle obtained attributes
             recycle()
         }
+
+        // Build the gradient for a drawable set while the super constructor ran
+        drawable?.let { setImageDrawable(it) }
     }
     // endregion
 
@@ -54,7 +57,8 @@ class GradientImageView @JvmOverloads constructor(context: Context, attrs: Attri
         super.setImageDrawable(drawable)
 
         // Other drawable types build no gradient.
-        if (drawable is BitmapDrawable) {
+        gradientReady = false
+        if (drawable is BitmapDrawable && ::mStops.isInitialized) {
             // Save bitmap's width and height
             val bitmap = (drawable as? BitmapDrawable)?.bitmap
             bitmap?.let {
