@@ -75,7 +75,7 @@ public class SmoothProgressBar extends ProgressBar {
                 Animation animation = new ProgressAnimation(this, current, target, listener);
                 // Integer math divides first. Duration 2000 and max 100 give 20 ms per unit, so 15
                 // units take 300 ms; a max above the duration gives 0 ms.
-                animation.setDuration(duration / getMax() * (target - current));
+                animation.setDuration(duration / getMax() * Math.abs(target - current));
                 startAnimation(animation);
             }
         }
