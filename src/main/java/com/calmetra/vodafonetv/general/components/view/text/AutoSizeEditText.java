@@ -74,7 +74,7 @@ public class AutoSizeEditText
         if (isInEditMode()) {
             return;
         }
-        setFont(true);
+        setFont(getText() == null || getText().length() == 0);
     }
 
     /**
