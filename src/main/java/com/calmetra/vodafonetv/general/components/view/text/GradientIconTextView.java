@@ -3,6 +3,7 @@ package com.calmetra.vodafonetv.general.components.view.text;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Shader;
 import android.util.AttributeSet;
@@ -45,9 +46,9 @@ public class GradientIconTextView
         TypedArray a = context.obtainStyledAttributes(attrs, AppStyleables.GradientIconTextView);
         // Index 1 is the top colour and index 0 the bottom colour of the vertical gradient.
         startColor =
-            a.getColor(1, android.R.color.transparent);
+            a.getColor(1, Color.TRANSPARENT);
         endColor =
-            a.getColor(0, android.R.color.transparent);
+            a.getColor(0, Color.TRANSPARENT);
 
         /**
          * Make sure the array is recycled
@@ -60,12 +61,9 @@ public class GradientIconTextView
         super.onLayout(changed, left, top, right, bottom);
 
         if (changed) {
-            // Built once, from the height at the first changed layout; later size changes reuse
-            // it.
-            if (gradient == null) {
-                gradient =
-                    new LinearGradient(0, 0, 0, getHeight(), startColor, endColor, Shader.TileMode.CLAMP);
-            }
+            // Rebuilt on every changed layout, from the current height.
+            gradient =
+                new LinearGradient(0, 0, 0, getHeight(), startColor, endColor, Shader.TileMode.CLAMP);
             // The shader is set again on every changed layout, spanning top to bottom of the text.
             getPaint().setShader(gradient);
         }
