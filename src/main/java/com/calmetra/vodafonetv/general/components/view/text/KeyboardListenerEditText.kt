@@ -26,9 +26,8 @@ class KeyboardListenerEditText : AutoSizeEditText {
      * observes the key.
      */
     override fun onKeyPreIme(keyCode: Int, event: KeyEvent?): Boolean {
-        // The event action is not checked, so one press can invoke the listener for both key down
-        // and key up.
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        // Only key up is handled, so one press invokes the listener once.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_UP) {
             onKeyboardCloseListener?.invoke()
         }
         return false
