@@ -50,8 +50,8 @@ public class PlaybackControlTextView
      *                access the current theme, resources, etc.
      */
     public PlaybackControlTextView(Context context) {
-        // Passes null attrs, so no attributes are read: textSize stays 0 and is applied to both
-        // icons as 0px, and all colours stay null.
+        // Passes null attrs, so no attributes are read: textSize takes the R.dimen.text_xl default,
+        // and all colours stay null.
         this(context, null);
     }
 
@@ -146,6 +146,8 @@ public class PlaybackControlTextView
     public void setControl(String type) {
         // Type names must match exactly; an unknown name reaches the default case, which hides
         // both icons, unlike "UNDEFINED", which shows play.
+        views.firstIconText.setVisibility(VISIBLE);
+        views.secondIconText.setVisibility(VISIBLE);
         switch (type) {
             case "REWIND_FAST":
                 // Rewind aligns the upfront icon to the end and forward aligns it to the start;
@@ -257,6 +259,7 @@ public class PlaybackControlTextView
     public PlaybackControlTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
+        textSize = RailViewUtils.getDimenSafe(context, R.dimen.text_xl);
         // With null attrs nothing is read and every field keeps its default.
         if (attrs != null) {
             // get all attributes
