@@ -122,10 +122,6 @@ public class TextClock extends EnhancedTextView {
 
         timeFormatObserver = new TimeFormatObserver();
 
-        // Registered once, during construction, on the 12/24-hour system setting, including
-        // descendant URIs.
-        context.getContentResolver().registerContentObserver(Settings.System.getUriFor(Settings.System.TIME_12_24), true, timeFormatObserver);
-
         // Picks the format from the current setting so the first tick already uses it.
         updateTimeFormat();
     }
@@ -144,6 +140,10 @@ public class TextClock extends EnhancedTextView {
         // Cleared before the first tick so the runnable reschedules itself.
         detached = false;
         super.onAttachedToWindow();
+
+        // Registered on each attach on the 12/24-hour system setting, including descendant URIs.
+        getContext().getContentResolver().registerContentObserver(Settings.System.getUriFor(Settings.System.TIME_12_24), true, timeFormatObserver);
+        updateTimeFormat();
 
         // The first tick runs synchronously and then queues the next one on the view's handler,
         // which exists once the view is attached.
