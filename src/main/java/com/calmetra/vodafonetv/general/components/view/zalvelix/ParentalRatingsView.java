@@ -197,10 +197,15 @@ public class ParentalRatingsView extends LinearLayout {
                         String advisoryRatingBitMask = contentItem.ratings.get(RatingType.PARENTAL_ADVISORY);
 
                         if (advisoryRatingBitMask != null) {
-                            advisoryRatings.addAll(SettingsUtils.filterParentalByMask(
+                            for (final FilterState advisory : SettingsUtils.filterParentalByMask(
                                     contentItem.ratings.get(RatingType.PARENTAL_ADVISORY),
                                     parentalAdvisories
-                            ));
+                            )) {
+                                // An advisory shared by several assets is listed once.
+                                if (!advisoryRatings.contains(advisory)) {
+                                    advisoryRatings.add(advisory);
+                                }
+                            }
                         }
                     }
                 }
