@@ -178,7 +178,7 @@ public class SeasonSelectorView extends RelativeLayout implements ViewFinder {
                 || index.stream().noneMatch(season -> season.seasonNumber == -1);
 
         if (!seasonNumberAvailable) {
-            // Only ever set to true here; from then on findView returns null.
+            // Set to true here and cleared when a numbered list arrives; while set, findView returns null.
             hasNoSeasons = true;
             viewBinding.footerLayout.setVisibility(INVISIBLE);
             viewBinding.messageText.setVisibility(INVISIBLE);
@@ -187,6 +187,8 @@ public class SeasonSelectorView extends RelativeLayout implements ViewFinder {
             return;
         }
 
+        hasNoSeasons = false;
+        viewBinding.footerLayout.setVisibility(VISIBLE);
         viewBinding.bottomLayout.setFocusable(true);
         viewBinding.messageText.setText(RailViewUtils.getString(seasonInfoMessage));
         viewBinding.messageText.setVisibility(VISIBLE);
