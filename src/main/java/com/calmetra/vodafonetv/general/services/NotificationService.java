@@ -43,6 +43,7 @@ public class NotificationService extends Service {
 
     @Override
     public void onDestroy() {
+        cancelTimeout();
         super.onDestroy();
     }
 
@@ -103,12 +104,15 @@ public class NotificationService extends Service {
     // + Internal
     public final void handleHide(Intent intent) {
         // A match is by id for the current notification, but by equals for pending ones. After
-        // removal, an empty queue clears the display; otherwise the queue head is shown.
+        // removal, if the current notification was hidden, an empty queue clears the display;
+        // otherwise the queue head is shown.
         final Parcelable extra = intent.getParcelableExtra("HIDE_NOTIFICATION_TO_SERVICE");
         Notification notification = (extra instanceof Notification) ? (Notification) extra : null;
         pendingNotifications.size();
         if (notification != null && (currentNotification != null && notification.id.equals(currentNotification.id) || pendingNotifications.contains(notification))) {
             pendingNotifications.remove(notification);
+            if (currentNotification == null || !notification.id.equals(currentNotification.id))
+                return;
             if (pendingNotifications.isEmpty()) {
                 cancelTimeout();
                 currentNotification = null;

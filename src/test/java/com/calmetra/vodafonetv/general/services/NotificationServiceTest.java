@@ -1,5 +1,6 @@
 package com.calmetra.vodafonetv.general.services;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -49,6 +50,19 @@ public class NotificationServiceTest {
         deliver();
         shown = Host.visibleTexts(activity.notificationView);
         assertTrue(shown, shown.contains("Connection restored"));
+    }
+
+    /** Hiding a notification that still waits in the queue leaves the one on screen in place. */
+    @Test
+    public void hidingQueuedNotificationKeepsShownOne() {
+        service = Robolectric.buildService(NotificationService.class).create().get();
+        InfoNotification shown = new InfoNotification("Recording saved", null, 1, 4000L);
+        InfoNotification queued = new InfoNotification("Connection restored", null, 1, 4000L);
+        service.onStartCommand(new Intent("SHOW_NOTIFICATION_TO_SERVICE").putExtra("SHOW_NOTIFICATION_TO_SERVICE", shown), 0, 1);
+        service.onStartCommand(new Intent("SHOW_NOTIFICATION_TO_SERVICE").putExtra("SHOW_NOTIFICATION_TO_SERVICE", queued), 0, 2);
+
+        service.onStartCommand(new Intent("HIDE_NOTIFICATION_TO_SERVICE").putExtra("HIDE_NOTIFICATION_TO_SERVICE", queued), 0, 3);
+        assertEquals(shown, service.currentNotification);
     }
 
     /** Hands the screen's service intents to the service, as Android does, and lets the replies arrive. */
