@@ -205,13 +205,17 @@ public class GeneralWorker extends BaseWorker {
                 end.get(Calendar.SECOND);
 
                 // Window length in seconds, e.g. 02:00 to 04:00 gives 7200. With a hash of 1000123
-                // the offset is 1000123 % 7200 = 6523 s, so the run is at 03:48:43. Expects end
-                // after start.
+                // the offset is 1000123 % 7200 = 6523 s, so the run is at 03:48:43. An end before
+                // start is taken as the next day.
+                if (end.before(start)) {
+                    end.add(Calendar.DAY_OF_MONTH, 1);
+                }
                 final long windowSeconds = TimeUnit.MILLISECONDS.toSeconds(end.getTimeInMillis()
                     - start.getTimeInMillis());
 
                 // Spreads the run time over the maintenance window based on the device id
-                start.add(Calendar.SECOND, (int) (Math.abs(config.hashCode()) % windowSeconds));
+                start.add(Calendar.SECOND, windowSeconds > 0
+                    ? (int) (Math.abs(config.hashCode()) % windowSeconds) : 0);
 
                 start.get(Calendar.HOUR_OF_DAY);
                 start.get(Calendar.MINUTE);
