@@ -249,7 +249,11 @@ public class MyTvWorker extends BaseWorker implements ContentLoader.Listener {
                         // Only the first category is loaded
                         configuredList = Collections.singletonList(subtypes.get(0));
                     }
-                    enqueueItems(configuredList);
+                    if (configuredList.isEmpty()) {
+                        finishWithProgress(30);
+                    } else {
+                        enqueueItems(configuredList);
+                    }
                 } else {
                     enqueueItems(subtypes);
                 }
