@@ -250,6 +250,10 @@ public class OnNowWorker extends BaseWorker {
                 if (channelItem != null && channelItem.getChannel() != null) {
                     isMatchedChannel = isLastChannel(channelItem, channels);
                     requestEpgWindow(channelItem, isMatchedChannel, defaultSlot, pendingCount);
+                } else if (channelItem == null) {
+                    if (pendingCount.decrementAndGet() == 0 && !isStopped()) {
+                        finishWithProgress(30);
+                    }
                 } else {
                     // A channel with no id is reported with no programmes, so it still counts
                     // down.
