@@ -217,7 +217,7 @@ public class KalturaBaseAssetInfoTypeAdapter extends TypeAdapter {
      * Dispatches on the runtime class. KalturaRecordingAsset and KalturaLiveAsset are tested
      * before KalturaProgramAsset and KalturaMediaAsset because they are subtypes of those.
      * Reordering would write them with the supertype's class and lose their own fields. Other
-     * KalturaAsset classes match no branch.
+     * KalturaAsset classes match no branch and are written as null.
      */
     @Override
     public void write(final JsonWriter jsonWriter, final Object o) throws IOException {
@@ -231,9 +231,12 @@ public class KalturaBaseAssetInfoTypeAdapter extends TypeAdapter {
                 JsonUtils.write(value, KalturaProgramAsset.class, jsonWriter);
             } else if (value instanceof KalturaMediaAsset) {
                 JsonUtils.write(value, KalturaMediaAsset.class, jsonWriter);
+            } else {
+                jsonWriter.nullValue();
             }
+        } else {
+            jsonWriter.nullValue();
         }
-        jsonWriter.nullValue();
     }
 
     /**
