@@ -236,7 +236,7 @@ public class KalturaProductPriceTypeAdapter extends TypeAdapter {
     /**
      * Dispatches from PpvProduct to ProductPurchase. If one of these classes extends another, the
      * subtype has to be tested first, or it is written with the supertype's class. Product classes
-     * outside these three match no branch.
+     * outside these three match no branch and are written as null.
      */
     @Override
     public void write(final JsonWriter jsonWriter, final Object o) throws IOException {
@@ -248,9 +248,12 @@ public class KalturaProductPriceTypeAdapter extends TypeAdapter {
                 JsonUtils.write(value, SubscriptionProduct.class, jsonWriter);
             } else if (value instanceof ProductPurchase) {
                 JsonUtils.write(value, ProductPurchase.class, jsonWriter);
+            } else {
+                jsonWriter.nullValue();
             }
+        } else {
+            jsonWriter.nullValue();
         }
-        jsonWriter.nullValue();
     }
 
     /**
