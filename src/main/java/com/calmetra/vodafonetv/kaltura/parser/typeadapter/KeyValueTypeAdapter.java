@@ -41,7 +41,7 @@ public class KeyValueTypeAdapter extends TypeAdapter {
                 final JsonToken info = reader.peek();
                 if (JsonToken.NULL == info) {
                     reader.nextNull();
-                    break;
+                    continue;
                 } else if (JsonToken.BEGIN_OBJECT == info) {
                     String name = null;
                     String value = null;
@@ -68,7 +68,7 @@ public class KeyValueTypeAdapter extends TypeAdapter {
                     }
                 } else {
                     reader.skipValue();
-                    break;
+                    continue;
                 }
             }
             reader.endArray();
