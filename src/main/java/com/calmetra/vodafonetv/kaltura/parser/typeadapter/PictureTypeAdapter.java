@@ -30,7 +30,6 @@ public class PictureTypeAdapter extends TypeAdapter<PictureMap> {
 			while (in.hasNext()) {
 				if (JsonToken.NULL == in.peek()) {
 					in.nextNull();
-					break;
 				} else if (JsonToken.BEGIN_OBJECT == in.peek()) {
 					in.beginObject();
 					// PicSize and URL may appear in either order, so both are collected before the
@@ -59,7 +58,6 @@ public class PictureTypeAdapter extends TypeAdapter<PictureMap> {
 					}
 				} else {
 					in.skipValue();
-					break;
 				}
 			}
 			in.endArray();
