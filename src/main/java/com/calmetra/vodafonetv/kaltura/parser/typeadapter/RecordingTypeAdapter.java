@@ -124,12 +124,12 @@ public class RecordingTypeAdapter extends TypeAdapter<RecordedProgram> {
 						object.setChannelName(TypeAdapters.STRING.read(in));
 						break;
 					case "IsAssetProtected":
-						// Unlike the numeric fields, this catches IOException rather than
-						// JsonSyntaxException. On that failure the value is skipped and the flag
+						// Unlike the numeric fields, this catches IOException and IllegalStateException
+						// rather than JsonSyntaxException. On that failure the value is skipped and the flag
 						// keeps its previous value.
 						try {
 							object.setAssetProtected(KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, object.isAssetProtected()));
-						} catch (IOException ignored) {
+						} catch (IOException | IllegalStateException ignored) {
 							in.skipValue();
 						}
 						break;
