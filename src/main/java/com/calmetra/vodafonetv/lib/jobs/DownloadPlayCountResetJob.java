@@ -137,7 +137,7 @@ public class DownloadPlayCountResetJob extends Worker {
                 nextTime = nextResetTime;
             }
 
-            schedule(TimeUnit.SECONDS.toMillis(nextTime));
+            schedule(nextTime);
         }
         // Always succeeds. With no future reset, no further job is scheduled.
         return Result.success();
