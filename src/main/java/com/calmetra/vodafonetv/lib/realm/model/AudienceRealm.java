@@ -147,7 +147,7 @@ public class AudienceRealm extends RealmObject
         // If no entry matches, this placeholder is applied, clearing the token and setting the
         // renewal date to 0. With duplicate names the last match wins. Every entry's name must be
         // non-null, or equals throws.
-        Audience itemToBeUpdated = new Audience("", 0L, "");
+        Audience itemToBeUpdated = new Audience(getName(), 0L, "");
         for (Audience content : contentList) {
             if (content.getName().equals(getName())) {
                 itemToBeUpdated = content;
