@@ -349,10 +349,12 @@ public class BookmarksRealm extends RealmObject
                     ((Program)item).startDate = getStartDate();
                     ((Program)item).endDate = getEndDate();
                     ((Program)item).externalId = getExternalId();
+                    ((Program)item).epgId = getEpgId();
                     ((Program)item).channelEpgId = getChannelEpgId();
                     ((Program)item).internalChannelEpgId = getInternalChannelEpgId();
                     ((Program)item).seasonEpisodes = getSeasonEpisodes();
                     ((Program)item).seasonId = getSeasonId();
+                    ((Program)item).episodeName = getEpisodeName();
                     ((Program)item).expirationDate = getExpirationDate();
                 }
 
