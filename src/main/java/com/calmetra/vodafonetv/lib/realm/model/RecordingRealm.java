@@ -1,6 +1,7 @@
 package com.calmetra.vodafonetv.lib.realm.model;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import app.migration.ContentCodec;
 import app.catalog.ImageType;
@@ -268,6 +269,7 @@ public class RecordingRealm extends RealmObject implements RecordingRealmConvert
             recordingAsset.unhandledTags = parseUnhandledTags();
             return recordingAsset;
         } catch (Exception ex) {
+            Log.e("RecordingRealm", "Failed to rebuild recording from realm", ex);
         }
         return null;
     }
