@@ -72,11 +72,14 @@ public class SubscriptionsRealm extends RealmObject
         setSubscriptionRating(ContentCodec.serializeMetadata(item.ratings));
         setInsertTimestamp(referenceTimestamp);
         setFolderStreams(ContentCodec.serializeContentMap(item.streams));
-        // Without a background both fields keep their previous values, which are null on a fresh
-        // object. When a background is present, its sound and type must both be non-null.
+        // Without a background both fields are cleared to null, as on a fresh object. When a
+        // background is present, its sound and type must both be non-null.
         if (item.background != null) {
             setFolderBackgroundSound(item.background.sound.identifier);
             setFolderBackgroundType(item.background.type.identifier);
+        } else {
+            setFolderBackgroundSound(null);
+            setFolderBackgroundType(null);
         }
     }
 
