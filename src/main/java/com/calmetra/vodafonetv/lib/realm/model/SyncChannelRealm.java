@@ -138,13 +138,13 @@ public class SyncChannelRealm extends RealmObject implements ChannelContent,
     }
 
     /**
-     * @return always false; the stored hideUnsubscribed value is not used here
+     * @return the stored hideUnsubscribed value
      */
     @Override
     public boolean parseHideUnsubscribed() {
-        // This differs from isHideUnsubscribed(), which returns the stored column. Callers going
-        // through ChannelContent always see false.
-        return false;
+        // Same as isHideUnsubscribed(), which returns the stored column. Callers going
+        // through ChannelContent see the stored value.
+        return isHideUnsubscribed();
     }
 
     /**
