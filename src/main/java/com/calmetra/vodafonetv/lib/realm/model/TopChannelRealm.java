@@ -255,11 +255,11 @@ public class TopChannelRealm extends RealmObject
     }
 
     /**
-     * Always false here; the stored hideUnsubscribed flag is returned only by isHideUnsubscribed.
+     * Returns the stored hideUnsubscribed flag, the same value as isHideUnsubscribed.
      */
     @Override
     public boolean parseHideUnsubscribed() {
-        return false;
+        return isHideUnsubscribed();
     }
 
     /**
