@@ -37,7 +37,7 @@ class BootReceiver : BroadcastReceiver() {
                 SingleFromCallable<Any>(RecordingsSyncCallable(it))
                     .subscribeOn(Schedulers.computation())
                     .observeOn(Schedulers.computation())
-                    .subscribe()
+                    .subscribe({ }, { })
             }
         }
     }
