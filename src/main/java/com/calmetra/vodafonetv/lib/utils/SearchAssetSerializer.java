@@ -28,10 +28,10 @@ public class SearchAssetSerializer implements JsonSerializer {
         }
 
         JsonArray assetsArray = new JsonArray();
-        // One try wraps the whole loop, so the first failing item ends serialization and the array
-        // keeps only the items before it.
-        try {
-            for(Object assetObj : assets) {
+        // Each item has its own try, so a failing item is skipped and the items after it are
+        // still written, as SearchAssetDeserializer does on reading.
+        for(Object assetObj : assets) {
+            try {
                 SourceInfo sourceInfo = (SourceInfo) assetObj;
                 JsonObject jObject = new JsonObject();
                 // Serialize the asset
@@ -43,8 +43,8 @@ public class SearchAssetSerializer implements JsonSerializer {
                 // Serialize the classname
                 jObject.add("className", context.serialize(sourceInfo.name));
                 assetsArray.add(jObject);
-            }
-        } catch(Exception ex) {}
+            } catch(Exception ex) {}
+        }
         return assetsArray;
     }
 }
