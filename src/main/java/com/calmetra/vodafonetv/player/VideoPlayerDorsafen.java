@@ -626,6 +626,9 @@ public class VideoPlayerDorsafen implements PlaybackSession, TimestampProviderIn
     public void attach(final FrameLayout container) {
         // Track and URL state are cleared on every call. The view is created only once; a later
         // call keeps the first container and only stops current playback.
+        if (videoView != null) {
+            stop(false);
+        }
         resetState();
         resetTracks();
         if (videoView == null) {
@@ -656,8 +659,6 @@ public class VideoPlayerDorsafen implements PlaybackSession, TimestampProviderIn
                 }
             }
             this.container.addView(videoView);
-        } else {
-            stop(false);
         }
     }
 
