@@ -506,7 +506,7 @@ public class MyTVRepository extends BaseRepository {
                         } else if (scheduledNextWeek.getStartDate() <= l && l < scheduledNextWeek.getEndDate() && !nextWeekAdded) {
                             groupedItems.add(scheduledNextWeek);
                             nextWeekAdded = true;
-                        } else if (scheduledNextWeek.getEndDate() < l && !scheduledLater) {
+                        } else if (scheduledNextWeek.getEndDate() <= l && !scheduledLater) {
                             scheduledLater = true;
                         }
                         if (latestEndTime < l) {
@@ -577,21 +577,23 @@ public class MyTVRepository extends BaseRepository {
     public void onEventBackgroundThread(GroupListRequest request) {
         // Ids registered in pendingTitles are handled here only. Anything else is checked against
         // pendingCategories.
-        String requestId = pendingTitles.remove(request.message);
         boolean found = false;
-        if (requestId != null) {
-            // Only a non-empty id whose request succeeded with items is collected.
-            if (!TextUtils.isEmpty(requestId) && request.success && !AppUtils2.isEmpty(request.items)) {
-                collectedIds.add(requestId);
+        synchronized (collectedIds) {
+            String requestId = pendingTitles.remove(request.message);
+            if (requestId != null) {
+                // Only a non-empty id whose request succeeded with items is collected.
+                if (!TextUtils.isEmpty(requestId) && request.success && !AppUtils2.isEmpty(request.items)) {
+                    collectedIds.add(requestId);
+                }
+                // Once every pending title is answered, the collected ids are handed on together and
+                // the buffer is reset for the next batch.
+                if (pendingTitles.isEmpty()) {
+                    ArrayList result = new ArrayList(collectedIds);
+                    idsSubject.onNext(result);
+                    collectedIds.clear();
+                }
+                found = true;
             }
-            // Once every pending title is answered, the collected ids are handed on together and
-            // the buffer is reset for the next batch.
-            if (pendingTitles.isEmpty()) {
-                ArrayList result = new ArrayList(collectedIds);
-                idsSubject.onNext(result);
-                collectedIds.clear();
-            }
-            found = true;
         }
         if (found) {
             return;
