@@ -440,7 +440,7 @@ public abstract class NotificationActivity extends BaseViewModelActivity impleme
                 title,
                 description,
                 positiveText,
-                new DialogDismissWrapper(null, confirmationDialog),
+                new DialogDismissWrapper(positiveListener, confirmationDialog),
                 negativeText,
                 new DialogDismissWrapper(negativeListener, confirmationDialog),
                 backPressedListener);
@@ -712,7 +712,7 @@ public abstract class NotificationActivity extends BaseViewModelActivity impleme
         // Every button is wrapped in a DialogDismissWrapper bound to this dialog, so any press
         // also dismisses it.
         ThreeOptionDialog threeOptionDialog = new ThreeOptionDialog(this);
-        DialogDismissWrapper noWrapper = new DialogDismissWrapper(null, threeOptionDialog);
+        DialogDismissWrapper noWrapper = new DialogDismissWrapper(bedListener, threeOptionDialog);
         DialogDismissWrapper fifthWrapper = new DialogDismissWrapper(fifthListener, threeOptionDialog);
         DialogDismissWrapper sixthWrapper = new DialogDismissWrapper(sixthListener, threeOptionDialog);
         threeOptionDialog.iconResId = iconResId;
