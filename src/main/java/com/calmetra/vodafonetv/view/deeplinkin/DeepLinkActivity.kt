@@ -558,7 +558,7 @@ class DeepLinkActivity : NotificationActivity(), CardPresenterSource {
       watchOption is ThirdPartyWatchOption -> {
         val deepLinkPath = watchOption.getDeepLinkPath()
         val deepLinkId = watchOption.getDeepLinkId()
-        val appConfig = watchOption.thirdPartyApp
+        val appConfig = watchOption.thirdPartyApp ?: return
         val message = RailViewUtils.getFormattedString(
           R.string.third_party_download_message,
           appConfig.getLocalizedName()
@@ -599,7 +599,7 @@ class DeepLinkActivity : NotificationActivity(), CardPresenterSource {
           }
         }
       }
-      !watchOption!!.isPlaybackBlocked -> {
+      watchOption!!.isPlaybackBlocked -> {
         CollectionJoiner.join(
           watchOption.playbackNotAllowedReasons as Collection<Any>, EnumNameResolver.DEFAULT
         )
