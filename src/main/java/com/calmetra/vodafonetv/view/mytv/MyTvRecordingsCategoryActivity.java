@@ -471,15 +471,14 @@ public class MyTvRecordingsCategoryActivity
         // the adapter keeps whatever items it had.
         if (binding.recordingSelectorView.isScrollPending()) {
             // This compares counts, not contents. With 5 recordings and 5 selected, allSelected
-            // becomes true and DeselectAll is offered. With 5 recordings and 3 selected, neither
-            // branch runs and the previous allSelected value is kept. With 0 recordings it resets
-            // to false.
+            // becomes true and DeselectAll is offered. With 5 recordings and 3 selected, or with
+            // 0 recordings, it becomes false.
             final boolean sameColumn = recordingsAll.size() == recordingsSelected.size();
             final boolean validList = recordingsSelected.size() != 0;
 
             if (sameColumn && validList) {
                 allSelected = true;
-            } else if (recordingsAll.size() == 0) {
+            } else {
                 allSelected = false;
             }
 
