@@ -120,7 +120,7 @@ class FolderPlaybackActivity : NonLivePlaybackActivity() {
 
     fun playNextEpisode() {
         val asset =
-            if (viewModel.contentData.recordings.isEmpty()) {
+            if (viewModel.contentData.recordings.isNotEmpty()) {
                 viewModel.contentData?.let {
                     // The count is incremented in place before the lookup, so the shared state now
                     // points at the next recording.
