@@ -553,7 +553,7 @@ public class LivePlaybackActivity extends PlaybackActivity {
                         RailViewUtils.getStringValue(errorData), true);
             }
 
-            if (isPlaybackState("LIVE_SCRUBBING", "LIVE_START_OVER", "LIVE_CONTINUOUS_REWIND", "LIVE_CONTINUOUS_REWIND_START_OVER")) {
+            if (isCurrentMode("LIVE_SCRUBBING", "LIVE_START_OVER", "LIVE_CONTINUOUS_REWIND", "LIVE_CONTINUOUS_REWIND_START_OVER")) {
                 tuneToCurrentEpg();
             }
         }
