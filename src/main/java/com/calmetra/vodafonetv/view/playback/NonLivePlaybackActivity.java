@@ -105,7 +105,7 @@ public class NonLivePlaybackActivity extends PlaybackActivity {
     ContentAssetUI currentUiAsset = asset;
     // The last flag is true only when the previous asset's rating age is lower than this asset's.
     updateAsset(new PlaybackSession(channel != null ? channel.getChannel() : null, currentUiAsset, playbackEntryPoint,
-        true, isNewerEpisode(currentUiAsset, previousAsset)), false);
+        true, isNewerEpisode(previousAsset, currentUiAsset)), false);
 
     viewModel.loadEpgEvents(mediaId, "CHANNEL_EPG_ID", -1, true);
   }
