@@ -72,8 +72,8 @@ public class TrailerPlaybackActivity extends PlaybackActivity {
 	public void resetFromIntent(Intent intent) {
 		errorRetryState = null;
 		zapperPending = false;
-		asset = AppUtils2.getSerializableExtra(getIntent(), "ARG_ASSET", null);
-		category = AppUtils2.getSerializableExtra(getIntent(), "ARG_CATEGORY", null);
+		asset = AppUtils2.getSerializableExtra(intent, "ARG_ASSET", null);
+		category = AppUtils2.getSerializableExtra(intent, "ARG_CATEGORY", null);
 		entryPoint = AppUtils2.getStringExtra(intent, "ARG_ENTRY_POINT", "UNDEFINED");
 
 		if (asset == null) {
@@ -389,7 +389,7 @@ public class TrailerPlaybackActivity extends PlaybackActivity {
 			// The launching asset is the only initial item unless it is hidden from the selector.
 			// Either way the selection starts at 0.
 			adapter.trailers.clear();
-			if (asset.isHidden()) {
+			if (asset == null || asset.isHidden()) {
 				adapter.selectedPosition = 0;
 			} else {
 				adapter.trailers.add(asset);
