@@ -276,7 +276,7 @@ public class LivePlaybackControls extends PlaybackControls {
             boolean waiting = minPosition < playbackStart;
             // Reaching the rewind limit while waiting notifies the activity on every update that
             // meets this condition.
-            if (waiting && minPosition == rewindLimit) {
+            if (waiting && minPosition == rewindLimit && eventsListener != null) {
                 ((PlaybackActivity.PlaybackActivityBridge) eventsListener).activity.onPlaybackPause();
             }
             setNextProgressVisibility(waiting);
