@@ -54,7 +54,7 @@ public class FingerPrintingView extends ConstraintLayout {
 
         positions = RailViewUtils.pickResolution(RailViewUtils.posterSizesByResolutionS);
         hideRunnable = this::hide;
-        positionNames = Arrays.asList("TOP_LEFT", "BOTTOM_RIGHT");
+        positionNames = Arrays.asList("TOP_LEFT", "TOP_RIGHT", "BOTTOM_LEFT", "BOTTOM_RIGHT");
 
         setLayoutParams(new ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
@@ -172,6 +172,7 @@ public class FingerPrintingView extends ConstraintLayout {
 
         // The duration is given in seconds, for example duration 5 becomes a 5000 ms delay
         // before hide().
+        removeCallbacks(hideRunnable);
         postDelayed(hideRunnable, TimeUnit.SECONDS.toMillis(fingerprint.duration));
     }
 
