@@ -264,9 +264,9 @@ public class MiniPiView extends ConstraintLayout {
             // Field names do not match what they hold: genreText gets the release year,
             // directorText the formatted genres and descriptionText the country.
             RailViewUtils.setTextOrHide(binding.durationText, asset.getDurationText(), GONE);
-            RailViewUtils.setTextOrHide(binding.genreText, asset.mAsset.releaseYear, GONE);
+            RailViewUtils.setTextOrHide(binding.genreText, asset.mAsset != null ? asset.mAsset.releaseYear : null, GONE);
             RailViewUtils.setTextOrHide(binding.directorText, asset.mAsset != null ? AppUtils2.formatGenres(asset.mAsset.genres) : null, GONE);
-            RailViewUtils.setTextOrHide(binding.descriptionText, asset.mAsset.country, GONE);
+            RailViewUtils.setTextOrHide(binding.descriptionText, asset.mAsset != null ? asset.mAsset.country : null, GONE);
         } else {
             // Hide labels
             RailViewUtils.setVisibilityOnUi(GONE, binding.headerLayout);
@@ -312,6 +312,7 @@ public class MiniPiView extends ConstraintLayout {
                 binding.posterImage.setVisibility(GONE);
             } else {
                 // Load image in the background
+                binding.posterImage.setVisibility(VISIBLE);
                 ImageLoader.load(binding.posterImage, request, ImageLoader.LoadType.DEFAULT);
             }
         }
