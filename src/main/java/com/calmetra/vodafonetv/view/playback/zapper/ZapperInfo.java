@@ -99,8 +99,9 @@ public class ZapperInfo
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Drops any pending dismiss so it cannot run after the view leaves the window.
+        // Drops any pending dismiss and auto-hide so they cannot run after the view leaves the window.
         removeCallbacks(dismissRunnable);
+        removeCallbacks(autoHideRunnable);
     }
     //endregion
 
