@@ -250,11 +250,10 @@ public class SearchActivity extends NotificationActivity {
         }
 
         // When the results don't handle the back key, return the focus to the keyboard
-        if (KeyCodeUtils.isBackKey(keyCode) && !handled && searchFragment != null && searchActive
-                && !searchFragment.dispatchKeyCode(keyCode)) {
+        if (KeyCodeUtils.isBackKey(keyCode) && !handled && searchFragment != null && searchActive) {
             // Without a focus navigator the focus stays where it is, yet the back key is still
             // consumed below.
-            if (focusNavigator != null) {
+            if (!searchFragment.dispatchKeyCode(keyCode) && focusNavigator != null) {
                 focusNavigator.findNextFocus(getCurrentFocus(),
                         RailViewUtils.findFocusableChild(binding.keyboardView),
                         View.FOCUS_UP);
