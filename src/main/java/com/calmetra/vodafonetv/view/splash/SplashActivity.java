@@ -381,7 +381,7 @@ public class SplashActivity extends BaseViewModelActivity implements CardPresent
                                     }
 
                                     if (!termProducts.isEmpty()) {
-                                        showFTU = !showFtu(termProducts);
+                                        showFTU = showFtu(termProducts);
                                     }
                                     else {
                                         if (STAGE_LOADER == stage.get()) {
@@ -392,8 +392,6 @@ public class SplashActivity extends BaseViewModelActivity implements CardPresent
                                             Navigator.launchWorkerPreload(this, false, STAGE_LOADER == stage.get(), deepLinkResult);
                                             showFTU = true;
                                         }
-
-                                        showFTU ^= true;
                                     }
                                 }
                                 // loadError is cleared only when showFTU ends up true. Otherwise
@@ -601,6 +599,19 @@ public class SplashActivity extends BaseViewModelActivity implements CardPresent
         openForLoading = AppUtils2.getBooleanExtra(getIntent(), "ARG_OPEN_FOR_LOADING", false);
         deepLinkResult = AppUtils2.getParcelableExtra(getIntent(), "ARG_DEEP_LINK_RESULT", null);
 
+        binding.loadingAnimation.addAnimatorListener(new SplashAnimatorListener(this));
+
+        viewModel.sessionData.observe(this, new SplashStatusObserver(this));
+        viewModel.configData.observe(this, new SplashStateObserver(this));
+        viewModel.profileData.observe(this, new SplashSecondaryObserver(this));
+        viewModel.sessionEvent.observe(this, new SplashPrimaryObserver(this));
+        viewModel.introState.observe(this, new SplashPrimaryStateObserver(this));
+        viewModel.playbackState.observe(this, new SplashSecondaryInfoObserver(this));
+        viewModel.loginEvent.observe(this, new SplashLoginObserver(this));
+        viewModel.errorEvent.observe(this, new SplashInfoObserver(this));
+        viewModel.message.observe(this, new SplashTextObserver(this));
+        viewModel.enabled.observe(this, new SplashBooleanObserver(this));
+
         // API 22 and below render the animation in software mode.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             binding.loadingAnimation.setRenderMode(RenderMode.SOFTWARE);
@@ -620,19 +631,6 @@ public class SplashActivity extends BaseViewModelActivity implements CardPresent
     @Override
     public void onStart() {
         super.onStart();
-
-        binding.loadingAnimation.addAnimatorListener(new SplashAnimatorListener(this));
-
-        viewModel.sessionData.observe(this, new SplashStatusObserver(this));
-        viewModel.configData.observe(this, new SplashStateObserver(this));
-        viewModel.profileData.observe(this, new SplashSecondaryObserver(this));
-        viewModel.sessionEvent.observe(this, new SplashPrimaryObserver(this));
-        viewModel.introState.observe(this, new SplashPrimaryStateObserver(this));
-        viewModel.playbackState.observe(this, new SplashSecondaryInfoObserver(this));
-        viewModel.loginEvent.observe(this, new SplashLoginObserver(this));
-        viewModel.errorEvent.observe(this, new SplashInfoObserver(this));
-        viewModel.message.observe(this, new SplashTextObserver(this));
-        viewModel.enabled.observe(this, new SplashBooleanObserver(this));
 
         // wasPaused is reset on every start. After a stop and start, the resume step below
         // therefore does not act on a pause that happened before the stop.
