@@ -144,10 +144,11 @@ class TLMMediaLibraryActivity : TopLevelMenuActivity() {
         // Only completed, ongoing and scheduled recordings are counted.
         val statuses = listOf(RecordingStatus.Completed, RecordingStatus.Ongoing, RecordingStatus.Scheduled)
         // These checks run before the counter is built and subscribed.
-        AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RECORDINGS)
-        val recordingCounter = RecordingCounter(ApiClient.getRequestContext(), statuses)
-        menuViewModel.addDisposable(io.reactivex.internal.operators.single.SingleCreate(recordingCounter)
-                .subscribe(TopLevelMenuCountConsumer(menuViewModel)))
+        if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RECORDINGS)) {
+            val recordingCounter = RecordingCounter(ApiClient.getRequestContext(), statuses)
+            menuViewModel.addDisposable(io.reactivex.internal.operators.single.SingleCreate(recordingCounter)
+                    .subscribe(TopLevelMenuCountConsumer(menuViewModel)))
+        }
         // The count subscription is started before the base resume runs.
         super.onResume()
     }
