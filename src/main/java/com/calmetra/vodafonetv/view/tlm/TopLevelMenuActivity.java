@@ -776,6 +776,7 @@ public class TopLevelMenuActivity extends NotificationActivity implements TopLev
     }
 
     public void observePeekState() {
+        menuViewModel.navigationEvent.removeObservers(this);
         menuViewModel.navigationEvent.observe(this, new RailsObserver(this));
     }
 
@@ -811,6 +812,7 @@ public class TopLevelMenuActivity extends NotificationActivity implements TopLev
             Navigator.replaceFragment(this, optionBarFragment, R.id.fcv_option_bar);
         }
 
+        Object[] previous = {myTvFragment, tvGuideFragment, onDemandFragment};
         myTvFragment = improvedTlmEnabled ? new TlmSubpageItem() : new MyTvFragment();
         Navigator.replaceFragment(this, myTvFragment, R.id.fcv_mytv);
 
@@ -820,11 +822,18 @@ public class TopLevelMenuActivity extends NotificationActivity implements TopLev
         onDemandFragment = improvedTlmEnabled ? new SkipFirstAssetList() : new OnDemandFragment();
         Navigator.replaceFragment(this, onDemandFragment, R.id.fcv_ondemand);
 
-        // A restore keeps the previous current fragment and marks it for refresh. Otherwise focus
-        // starts on My TV.
+        // A restore keeps the previous current section, on its new instance, and marks it for
+        // refresh. Otherwise focus starts on My TV.
         currentFragment = currentFragment != null && restoreNeeded ? currentFragment : myTvFragment;
 
         if (restoreNeeded) {
+            Object[] current = {myTvFragment, tvGuideFragment, onDemandFragment};
+            for (int i = 0; i < previous.length; i++) {
+                if (previous[i] != null && currentFragment == previous[i]) {
+                    currentFragment = (BaseTopLevelFragment) current[i];
+                    break;
+                }
+            }
             currentFragment.needsRefresh = true;
         }
     }
