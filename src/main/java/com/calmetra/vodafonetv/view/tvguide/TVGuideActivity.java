@@ -291,7 +291,7 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
                     // BACK counts as a plain back only when the pending offset is inside the
                     // visible window [left, right) and inside the selected programme. Otherwise
                     // the grid is first scrolled back to it.
-                    boolean deferred = upper > left && upper < right;
+                    boolean deferred = upper >= left && upper < right;
                     ProgramDraw program = tvener.programRenderer.getProgramDraw(path);
                     if (program != null) {
                         action = (deferred && program.containsX(upper)) ? TvGuideView.ScrollAction.BACK : TvGuideView.ScrollAction.RESET;
