@@ -176,6 +176,9 @@ public abstract class BaseContentViewModel extends BadgeSupportViewModel<Categor
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
         super.onDestroy(owner);
+        if (screenOwner == owner) {
+            screenOwner = null;
+        }
         // The loader keeps its own disposables, so they are cleared separately from this view
         // model's, while the loader is locked.
         synchronized (contentHelper) {
