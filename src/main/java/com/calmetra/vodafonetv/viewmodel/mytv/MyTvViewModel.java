@@ -164,6 +164,10 @@ public class MyTvViewModel extends BaseContentViewModel {
             for (int i = 0; i < size; i += count) {
                 Character ch = Character.valueOf(items.get(i).getTitle().toUpperCase().charAt(0));
                 count = map.get(ch);
+                if (groupCount > 0 && (groupStart + groupCount != i || (Character.isLetter(ch) && count > maxGroupSize))) {
+                    assetsGroup.add(new AlphabeticCategory(category.category, category.getCategoryType(), rangeLabel(items.get(groupStart), items.get(groupStart + groupCount - 1)), new LinkedList(items.subList(groupStart, groupStart + groupCount))));
+                    groupCount = 0;
+                }
                 // Digits are kept as one span, from the start of the first digit run to the end of
                 // the last. This needs digit titles to sort next to each other.
                 if (Character.isDigit(ch)) {
@@ -179,6 +183,9 @@ public class MyTvViewModel extends BaseContentViewModel {
                     // Closes the pending group before it would go past maxGroupSize. With a limit
                     // of 15 and runs A=6, B=7, C=5, A and B form a rail of 13 items and C starts
                     // the next group.
+                    if (groupCount == 0) {
+                        groupStart = i;
+                    }
                     if (groupCount + count > maxGroupSize) {
                         String name = i == 0 ? String.valueOf(ch) : rangeLabel(items.get(groupStart), items.get(i - 1));
                         assetsGroup.add(new AlphabeticCategory(category.category, category.getCategoryType(), name, new LinkedList(items.subList(groupStart, groupCount + groupStart))));
