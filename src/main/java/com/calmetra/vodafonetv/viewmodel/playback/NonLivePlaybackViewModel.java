@@ -174,7 +174,7 @@ public class NonLivePlaybackViewModel extends PlaybackViewModel {
         List<List<ContentItem>> seasonEpisodeContent = seasons.get(currentSeasonIndex).seasonEpisodes;
         // An earlier season without episodes is skipped, and the walk goes on at the start of the
         // next season.
-        if (seasonEpisodeContent == null) {
+        if (seasonEpisodeContent == null || seasonEpisodeContent.isEmpty()) {
             findNextEpisode(emitter, asset, channels, seasons, currentSeasonIndex + 1, INITIAL_EPISODE_INDEX);
             return;
         }
@@ -229,6 +229,7 @@ public class NonLivePlaybackViewModel extends PlaybackViewModel {
         }
         ContentItem next = nextEpisode.nextEpisode;
         if (next == null) {
+            emitter.onSuccess(nextEpisode);
             return;
         }
         int seasonNumber = next.seasonNumber;
