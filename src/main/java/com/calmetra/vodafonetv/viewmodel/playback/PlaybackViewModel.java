@@ -471,9 +471,10 @@ public abstract class PlaybackViewModel extends SessionViewModel {
                                       String playbackEntryPoint) {
         // A newer asset takes over, and this asset is never posted.
         if (pendingAsset != null) {
-            isAssetPending.set(false);
-            requestPlayback(pendingAsset, channel, playbackEntryPoint);
+            ContentAssetUI nextAsset = pendingAsset;
             pendingAsset = null;
+            isAssetPending.set(false);
+            requestPlayback(nextAsset, channel, playbackEntryPoint);
         } else {
             isAssetPending.set(false);
             // An unsuccessful response leaves the asset's EPG data unchanged. A null response
