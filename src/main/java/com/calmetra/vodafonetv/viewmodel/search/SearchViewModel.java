@@ -295,7 +295,9 @@ public class SearchViewModel extends BadgeSupportViewModel<Category>
                         if (!updated)
                         {
                             // just add it
-                            resultCache.put(category.getQuery(), Collections.singletonList(Pair.create(category, uiList)));
+                            List<Pair<SearchCategory, List<AssetUI>>> merged = new ArrayList<>(categoriesList);
+                            merged.add(Pair.create(category, uiList));
+                            resultCache.put(category.getQuery(), merged);
                         }
                     }
                     publishPage(category, uiList);
