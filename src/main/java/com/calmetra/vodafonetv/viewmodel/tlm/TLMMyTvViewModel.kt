@@ -126,7 +126,7 @@ class TLMMyTvViewModel(
 
 
     override fun onCategoryItemsLoaded(category: TvCategory, assets: List<AssetUI>) {
-        if (category.isAdult && "ADULT" == category.categoryType) {
+        if (!category.isAdult || "ADULT" == category.categoryType) {
             cacheManager.store(category, assets)
             AppUtils2.countItems(assets)
 
