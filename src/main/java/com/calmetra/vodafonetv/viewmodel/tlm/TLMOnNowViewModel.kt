@@ -79,6 +79,8 @@ class TLMOnNowViewModel(
 
     val refreshing = AtomicBoolean(false)
 
+    private val channelsRetried = AtomicBoolean(false)
+
     /**
      * The channels shown on the guide cards, each with its hidden programme or null.
      */
@@ -167,13 +169,16 @@ class TLMOnNowViewModel(
                 Channel.wrapAll(response.channels)
             AppUtils2.sizeOf(channels)
             stateStore.setChannels(channels)
+            channelsRetried.set(false)
             listener?.onSuccess(channels)
         } else {
             // On failure or an empty channel list, the error is posted, channels are cleared, and
-            // the same fetch is issued again with the same listener and flag.
+            // the same fetch is issued again once with the same listener and flag.
             errorLiveData.postValue(response.errorInfo)
             stateStore.setChannels(ArrayList())
-            loadChannels(listener, resetCache)
+            if (channelsRetried.compareAndSet(false, true)) {
+                loadChannels(listener, resetCache)
+            }
         }
     }
 
