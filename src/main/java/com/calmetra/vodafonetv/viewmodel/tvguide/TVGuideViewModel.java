@@ -263,18 +263,21 @@ public class TVGuideViewModel extends BadgeSupportViewModel<Category> {
         }
 
         // pop event from the queue
+        ProgramsLoadedData pending = null;
         synchronized (loadQueue) {
             // Each call issues at most one queued request, with its range rebuilt from the queued
             // start over one block span. A null channel or a null range from TimeSlot.create drops
-            // the request. On a cache hit, loadChannelPrograms calls back into this method on the
-            // same thread while loadQueue is held. That works because Java monitors are reentrant.
+            // the request. The request is taken from the queue under its lock and issued after the
+            // lock is released, since loadChannelPrograms takes the pendingLoads lock.
             if (!loadQueue.isEmpty()) {
-                ProgramsLoadedData pending = loadQueue.pop();
-                Channel channel = pending.channel;
-                TimeSlot range = TimeSlot.SlotFactory.create(pending.range.getFrom(), TimeConstants.SIX_HOURS_SECONDS, "INITIAL");
-                if (channel != null && range != null) {
-                    loadChannelPrograms(channel, range, callback, pending);
-                }
+                pending = loadQueue.pop();
+            }
+        }
+        if (pending != null) {
+            Channel channel = pending.channel;
+            TimeSlot range = TimeSlot.SlotFactory.create(pending.range.getFrom(), TimeConstants.SIX_HOURS_SECONDS, "INITIAL");
+            if (channel != null && range != null) {
+                loadChannelPrograms(channel, range, callback, pending);
             }
         }
 
