@@ -557,7 +557,7 @@ public class ZalveLixButtonsViewModel extends BaseDataHolderViewModel {
                     if (!modelContents.isEmpty()) {
                         for (ContentAssetUI model : modelContents) {
                             String identifier;
-                            DeepLinkInfo info = model.mAsset.deepLinkInfo;
+                            DeepLinkInfo info = model.mAsset != null ? model.mAsset.deepLinkInfo : null;
                             if (info == null) {
                                 continue;
                             }
