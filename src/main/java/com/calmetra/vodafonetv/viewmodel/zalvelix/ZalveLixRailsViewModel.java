@@ -385,6 +385,8 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
             // no categories yet, so one is built per bundle channel
             for (KalturaChannel kalturaChannel : folderAssetUI.getKalturaChannels())
             {
+                if (kalturaChannel == null)
+                    continue;
                 MenuCategory category = new MenuCategory(CategoryType.BUNDLE_CATEGORIES);
                 // The channel id is the menu value. The name falls back to the id when the channel
                 // has no name, e.g. id 305 with an empty name gives a rail titled "305".
@@ -436,11 +438,11 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
                 // The menu item alias wins over the category name. The name is used when the item
                 // or its alias is absent.
                 String alias = bundle.menuItem != null && !TextUtils.isEmpty(bundle.menuItem.alias) ? bundle.menuItem.alias : bundle.name;
-                bundle.folderCategories.clear();
                 bundle.setMenuValue(alias);
 
                 if (bundle.configType == CategoryType.FOLDER_CATEGORIES)
                     bundle.menuItem = AppUtils2.firstOrNull(bundle.folderCategories);
+                bundle.folderCategories.clear();
 
                 FolderCategory rowDataEntry = null;
                 // Only categories with a navigable menu item become rails. The others leave
