@@ -179,7 +179,7 @@ public class ZalveLixViewModel extends BadgeSupportViewModel<ZalveLixRelatedAsse
                     }
                     else
                     {
-                        badgesByCategory.put(contentAssetUI.getKey(), badgesList);
+                        badgesByCategory.put(contentAssetUI.getKey(), new LinkedList<>(badgesList));
                     }
                 }
             }
