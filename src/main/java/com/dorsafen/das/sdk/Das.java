@@ -92,7 +92,7 @@ public final class Das implements DasApi {
    */
   @NonNull
   @SuppressWarnings("WeakerAccess")
-  public static DasApi instance(@NonNull UUID uuid) {
+  public static synchronized DasApi instance(@NonNull UUID uuid) {
     // The uuid only counts on the first call. Later calls return the existing instance whatever
     // scheme is passed, until releaseInstance is called.
     if (Das.instance == null) {
