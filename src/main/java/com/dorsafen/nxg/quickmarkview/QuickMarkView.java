@@ -121,6 +121,7 @@ public class QuickMarkView extends View implements WatermarkView {
                 helper.requestCancelled = false;
                 helper.hasError = false;
                 if (!helper.requester.fetchBlob(null)) {
+                    helper.hasError = true;
                     throw new StartFailedException("getBlob failed (internal error)");
                 }
                 // Set only after requestBlob returns true; a failure throws and leaves started
@@ -183,10 +184,10 @@ public class QuickMarkView extends View implements WatermarkView {
 
         measure(0, 0);
 
-        bounds.left = getLeft();
-        bounds.top = getTop();
-        bounds.bottom = getBottom();
-        bounds.right = getRight();
+        bounds.left = 0;
+        bounds.top = 0;
+        bounds.bottom = getHeight();
+        bounds.right = getWidth();
 
         // Read into a local once so that a concurrent updateView cannot change it between the null
         // check and drawing.
@@ -238,6 +239,7 @@ public class QuickMarkView extends View implements WatermarkView {
                 helper.hasError = false;
                 // The error state is cleared before the request, as in start2.
                 if (!helper.requester.fetchBlob(null)) {
+                    helper.hasError = true;
                     throw new StartFailedException("getBlob failed");
                 }
             }
