@@ -68,8 +68,8 @@ public class PageConfigParser extends ConfigParser
             Iterator<String> iterator = pagesObject.keys();
             while (iterator.hasNext())
             {
-                // A JSONException while reading one page drops only that page. The remaining pages
-                // are still parsed.
+                // A JSONException or a non-object value while reading one page drops only that
+                // page. The remaining pages are still parsed.
                 try
                 {
                     String key = iterator.next();
@@ -103,7 +103,7 @@ public class PageConfigParser extends ConfigParser
                     }
                     pages.put(key, pictureSet);
                 }
-                catch (JSONException e)
+                catch (JSONException | ClassCastException e)
                 {
                 }
             }
