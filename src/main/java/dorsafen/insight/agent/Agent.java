@@ -202,6 +202,10 @@ public class Agent {
 
     public void startSession(OTVVideoView videoView, ContentInfoHolder contentInfoHolder, UserInfoHolder userInfoHolder) {
         insightAgent = InsightAgent.getInstance();
+        // Removes an analytics listener left by an earlier startSession from the view it was added to.
+        if (mVideoView != null && mAnalyticlistener != null) {
+            mVideoView.removeAnalyticsListener(mAnalyticlistener);
+        }
         mVideoView = videoView;
         // The timer starts before initialise, and the first tick comes one second later.
         initProgressReporting();
