@@ -43,7 +43,7 @@ public class PlayerEventsListeners {
         this.agent = insightAgent;
         this.videoView = videoView;
         if (agentConfig != null) {
-            this.autoSetContentQuality = agentConfig.getAutoSetContentQuality();
+            this.autoSetContentQuality = Boolean.TRUE.equals(agentConfig.getAutoSetContentQuality());
         }
 
         // listener types: 1 info, 2 error, 3 completion, 4 seek complete, 5 playback
