@@ -240,6 +240,7 @@ public class AgentUtil
         if( contentInfoHolder == null )
         {
             handleContentError("Invalid ContentInformation instance: content is null", agentConfig.getIsIntegrationVersion());
+            return null;
         }
         else if( contentInfoHolder.getUri().isEmpty() )
         {
