@@ -132,12 +132,13 @@ public final class EventListener implements Player.Listener
             if (isPlaying)
             {
                 mPlaybackListener.onPlayback(100, 0);
-                // When playback starts, any error the player recorded earlier is cleared.
-                mMediaPlayer.setLatestError(null);
             }
             else
                 mPlaybackListener.onPlayback(101, 0);
         }
+        // When playback starts, any error the player recorded earlier is cleared.
+        if (isPlaying)
+            mMediaPlayer.setLatestError(null);
         OTVLog.i(TAG, "Leave");
     }
 
