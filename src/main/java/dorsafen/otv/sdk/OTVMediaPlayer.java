@@ -1160,6 +1160,14 @@ public class OTVMediaPlayer extends MediaPlayer {
         OTVLog.i(TAG, "Enter");
 
         final String keys = item.getAsset().getStreamKeys();
+        if (mSimpleCache != null) {
+            if (mPlayOwnsCache) {
+                mSimpleCache.release();
+            } else if (mDownloadItem != null) {
+                DownloadManagerImpl.gGetInstance(mContext).releaseSimpleCache(mDownloadItem);
+            }
+        }
+        mPlayOwnsCache = false;
         mSimpleCache = DownloadManagerImpl.gGetInstance(mContext).getSimpleCache(item);
 
         MediaItem.Builder uriBuilder = new MediaItem.Builder();
