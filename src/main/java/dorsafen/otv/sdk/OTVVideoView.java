@@ -157,6 +157,7 @@ public class OTVVideoView extends RelativeLayout
     private IFrameThumbnailViewModel mIFrameThumbnailViewModel = null;
     private Surface mSurface = null;
     private boolean mDecryptorCreated = false;
+    private int mSourceRequestId = 0;
 
     private final ArrayList<AnalyticsListener> mAnalyticListenerList = new ArrayList<>();
     private OTVAnalyticsListener mOtvAnalyticsListener;
@@ -290,6 +291,7 @@ public class OTVVideoView extends RelativeLayout
         // Recorded before the old player is torn down, so the time to video start includes
         // teardown and player creation.
         mTimeSetUrl = System.currentTimeMillis();
+        mSourceRequestId++;
         // Under unit tests an existing or injected player is reused rather than stopped. Outside
         // them every new source gets a fresh player.
         if (mPlayer != null && !isRunInUT()) {
@@ -349,6 +351,9 @@ public class OTVVideoView extends RelativeLayout
         // With a preview surface set, the surface view is taken out of the layout and frames go to
         // that surface instead.
         if (mSurface == null) {
+            if (mSurfaceView.getParent() == null) {
+                addView(mSurfaceView, 0);
+            }
             mPlayer.setVideoSurfaceView(mSurfaceView);
         } else {
             removeView(mSurfaceView);
@@ -1314,7 +1319,12 @@ public class OTVVideoView extends RelativeLayout
 
     private void requestContentTypeAndSetPlayerSourceAsync(String url) {
         OTVLog.i(TAG, "Enter");
-        new QueryStreamTypeTask(mOnStreamTypeReportedListener).execute(url);
+        final int requestId = mSourceRequestId;
+        new QueryStreamTypeTask(info -> {
+            if (requestId == mSourceRequestId) {
+                mOnStreamTypeReportedListener.onStreamTypeReported(info);
+            }
+        }).execute(url);
         OTVLog.i(TAG, "Leave");
     }
 
@@ -1330,11 +1340,12 @@ public class OTVVideoView extends RelativeLayout
         OTVLog.i(TAG, "Video bitrate changes to: " + bitrate);
         // Thumbnails follow bitrate changes only once the I-frame model exists. The model is
         // switched only when the URL for the new bitrate differs, ignoring case, from the one
-        // chosen at preparation.
+        // currently in use.
         if (mIFrameThumbnailViewModel != null) {
             String newThumbnailUrl =
                     mIFrameTrackThumbnailParser.getThumbnailUri(bitrate);
             if (!newThumbnailUrl.equalsIgnoreCase(mThumbnailUri)) {
+                mThumbnailUri = newThumbnailUrl;
                 mIFrameThumbnailViewModel.setSource(newThumbnailUrl);
                 mIFrameThumbnailViewModel.setThumbnailDimension(
                         mIFrameTrackThumbnailParser.getAspectRatio(bitrate));
