@@ -88,7 +88,12 @@ public class OTVConnectLicensePreDelivery {
         mHandlerThread.start();
         mConnectMessageHandler = new MessageHandler(mHandlerThread.getLooper());
 
-        createConnectDrm();
+        try {
+            createConnectDrm();
+        } catch (UnsupportedSchemeException e) {
+            mHandlerThread.quit();
+            throw e;
+        }
 
         OTVLog.i(TAG, "Leave");
     }
@@ -259,11 +264,16 @@ public class OTVConnectLicensePreDelivery {
         } catch (Exception e) {
             OTVLog.e(TAG, "Got general exception: " + e.getMessage());
             // Only a callback failure caused by ConnectCBException is passed to handleException.
+            boolean handled = false;
             if (e instanceof MediaDrmCallbackException) {
                 Throwable cause = e.getCause();
                 if (cause instanceof OTVConnectMediaDrmCallback.ConnectCBException) {
                     handleException((OTVConnectMediaDrmCallback.ConnectCBException)cause);
+                    handled = true;
                 }
+            }
+            if (!handled) {
+                mOTVPreDeliveryListener.onFailure(-3000, -1004);
             }
         } finally {
             if (null != connectSessionId) {
