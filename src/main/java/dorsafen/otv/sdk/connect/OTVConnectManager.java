@@ -55,7 +55,12 @@ public class OTVConnectManager {
         mHandlerThread.start();
         mConnectMessageHandler = new ConnectMessageHandler(mHandlerThread.getLooper(), this);
 
-        mConnectMediaDrm = new MediaDrm(OTVDRM.CONNECT_UUID);
+        try {
+            mConnectMediaDrm = new MediaDrm(OTVDRM.CONNECT_UUID);
+        } catch (UnsupportedSchemeException e) {
+            mHandlerThread.quitSafely();
+            throw e;
+        }
         OTVLog.always(TAG, "Connect Plugin Version: " + mConnectMediaDrm.getPropertyString("version"));
 
         String stringLogLevel = Utils.getConnectLogConfig();
