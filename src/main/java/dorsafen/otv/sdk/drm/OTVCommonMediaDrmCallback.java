@@ -12,7 +12,6 @@ import com.google.android.exoplayer2.util.Util;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -161,8 +160,10 @@ public abstract class OTVCommonMediaDrmCallback implements OTVMediaDrmCallback {
         OTVLog.d(TAG, "Enter");
 
         // A listener already in the list is not added again, so it is notified once per request.
-        if (!mInsightDrmCbList.contains(mediaDrmInfoCallback)) {
-            mInsightDrmCbList.add(mediaDrmInfoCallback);
+        synchronized (mInsightDrmCbList) {
+            if (!mInsightDrmCbList.contains(mediaDrmInfoCallback)) {
+                mInsightDrmCbList.add(mediaDrmInfoCallback);
+            }
         }
 
         OTVLog.d(TAG, "Leave");
@@ -291,7 +292,11 @@ public abstract class OTVCommonMediaDrmCallback implements OTVMediaDrmCallback {
 
         // Only a null headers map is reported as provisioning; any non-null map, even an empty
         // one, is reported as a key request.
-        for (MediaDrmNetworkEventListener listener : mInsightDrmCbList) {
+        List<MediaDrmNetworkEventListener> listeners;
+        synchronized (mInsightDrmCbList) {
+            listeners = new ArrayList<>(mInsightDrmCbList);
+        }
+        for (MediaDrmNetworkEventListener listener : listeners) {
             if (headers == null) {
                 listener.onProvisionCompleted(httpRequest.getResponseCode(),
                         licenseServerUrl, responseHeaders, startTime, endTime);
@@ -315,7 +320,7 @@ public abstract class OTVCommonMediaDrmCallback implements OTVMediaDrmCallback {
         try {
             OTVEventTimeline.addToTimeline("LICENCE_REQUEST", "provision_request_start", OTVEvent.buildEventExtraJson(url, null));
             //We need no content headers for ProvReq
-            provisionResponse = executePost(url, Util.EMPTY_BYTE_ARRAY, Collections.emptyMap());
+            provisionResponse = executePost(url, Util.EMPTY_BYTE_ARRAY, null);
             OTVEventTimeline.addToTimeline("LICENCE_REQUEST", "provision_request_success", OTVEvent.buildEventExtraJson(url, null));
         } catch (IOException e) {
             OTVEventTimeline.addToTimeline("LICENCE_REQUEST", "provision_request_failure", OTVEvent.buildEventExtraJson(url, e.getMessage()));
@@ -467,7 +472,9 @@ public abstract class OTVCommonMediaDrmCallback implements OTVMediaDrmCallback {
 
     public void removeMediaDrmNetworkEventListener(@NonNull MediaDrmNetworkEventListener mediaDrmInfoCallback) {
         OTVLog.d(TAG, "Enter");
-        mInsightDrmCbList.remove(mediaDrmInfoCallback);
+        synchronized (mInsightDrmCbList) {
+            mInsightDrmCbList.remove(mediaDrmInfoCallback);
+        }
         OTVLog.d(TAG, "Leave");
     }
 
