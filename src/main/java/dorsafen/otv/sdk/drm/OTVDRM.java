@@ -267,12 +267,12 @@ public class OTVDRM {
                     );
                     List<OTVDrmInfo> tmpOtvDrmInfoList = new ArrayList<>();
                     for (MediaCodecInfo decoderInfo : decoderInfos) {
-                        // Stops at the first decoder that does not support the format. Each
-                        // supporting decoder before it adds one entry, so the same DRM can appear
-                        // several times.
+                        // Stops at the first decoder that does not support the format. The first
+                        // supporting decoder adds one entry, so each DRM appears at most once.
                         if (decoderInfo.isFormatSupported(sampleFormat)) {
                             OTVDrmInfo tmpOtvDrmInfo = new OTVDrmInfo(otvDrmInfo.name(), otvDrmInfo.securityLevel(), contentType);
                             tmpOtvDrmInfoList.add(tmpOtvDrmInfo);
+                            break;
                         } else {
                             break;
                         }
