@@ -80,11 +80,11 @@ public final class OTVSSMHttpMediaDrmCallback extends OTVCommonMediaDrmCallback 
                 result = addKeyRequestToTimeline(request);
             } else {
                 OTVLog.w(TAG, "executeKeyRequest leave with setupResult: " + setupResult + ", mSessionToken: " + (mSessionToken.isEmpty() ? "" : "***"));
-                // On a timeout without a stored exception, no exception is thrown and an empty
-                // array is returned.
+                // On a timeout without a stored exception, an IOException is wrapped and thrown.
                 if (mSsmException != null) {
                     throw generateDrmCBException(mSsmException);
                 }
+                throw generateDrmCBException(new IOException("SSM setup did not complete"));
             }
         } else {
             // After the first license succeeds, every later key request goes through the SSM renew
@@ -163,6 +163,7 @@ public final class OTVSSMHttpMediaDrmCallback extends OTVCommonMediaDrmCallback 
         OTVLog.i(TAG, ENTER_WITH + "token = '" + (mSessionToken.isEmpty() ? "" : "***") + "'");
         boolean result = true;
         if (!mSessionToken.isEmpty()) {
+            mTeardownSemaphore.drainPermits();
             mSSMClient.tearDown();
             // The token and renew flag are reset before waiting, so the next key request always
             // waits for a fresh setup.
