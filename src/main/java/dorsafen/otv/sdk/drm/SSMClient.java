@@ -46,14 +46,15 @@ public class SSMClient {
     private static final String SSM_MESSAGE = "message";
 
     private String mContentToken = "";
-    private String mSessionToken = "";
+    private volatile String mSessionToken = "";
     private final String mSSMSetupUrl;
     private final String mSSMTearDownUrl;
     private final String mSSMRenewUrl;
 
     /**
      * Only the renewal response handler sets this, and createHttpPostObject clears it before each
-     * request. renew reads it right after makeRequest returns to detect a transport failure.
+     * request that has a response handler. renew reads it right after makeRequest returns to
+     * detect a transport failure.
      */
     private IOException mHttpException = null;
 
@@ -175,7 +176,7 @@ public class SSMClient {
 
         final byte[] responseDataBytes = request.getResponseData();
         final int responseCode = request.getResponseCode();
-        final String responseStr = new String(responseDataBytes);
+        final String responseStr = null != responseDataBytes ? new String(responseDataBytes) : "";
 
         OTVLog.w(TAG, "responseStr = " + responseStr);
 
@@ -290,11 +291,13 @@ public class SSMClient {
     }
 
     /**
-     * Clears the previous request's failure so that a stale exception is never reported for this
-     * request.
+     * When a response handler is given, clears the previous request's failure so that a stale
+     * exception is never reported for this request.
      */
     public SimpleHttpRequest createHttpPostObject(String url, String authToken, byte[] reqBody, SimpleHttpRequest.ResponseHandler handler) {
-        mHttpException = null;
+        if (null != handler) {
+            mHttpException = null;
+        }
         return new SimpleHttpRequest(url, generateRequestProperties(authToken), reqBody, handler);
     }
 
