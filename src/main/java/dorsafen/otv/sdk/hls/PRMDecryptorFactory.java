@@ -26,7 +26,7 @@ public class PRMDecryptorFactory
     {
     }
 
-    public static void createInstance()
+    public static synchronized void createInstance()
     {
         OTVLog.i(TAG, "Enter");
         // The decryptor is a global instance for PAK or Connect.
@@ -61,7 +61,7 @@ public class PRMDecryptorFactory
         return gDecryptor;
     }
 
-    public static void release()
+    public static synchronized void release()
     {
         OTVLog.i(TAG, "Enter");
         // Release decryptor.
