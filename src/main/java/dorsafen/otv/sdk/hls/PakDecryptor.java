@@ -2,6 +2,7 @@ package dorsafen.otv.sdk.hls;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
 
@@ -20,7 +21,7 @@ public class PakDecryptor implements PRMDecryptor {
     /**
      * A mapping between signalization (identifier for the PSSH) and descrambling session
      */
-    private final Map<String, DescramblerWrapper> mPakCoreDescramblingSessions = new LinkedHashMap<>();
+    private final Map<String, DescramblerWrapper> mPakCoreDescramblingSessions = new ConcurrentHashMap<>();
     private final Semaphore mWaitAccessSemaphore = new Semaphore(0);
     private volatile boolean mFetchlicenseFailed = false;
 
@@ -281,14 +282,19 @@ public class PakDecryptor implements PRMDecryptor {
             throwPAKException(-2001, "Open PAK descrambling session failed");
         }
         try {
-            // The listener is attached before the wrapper is stored. If this throws, nothing is
-            // stored and false is returned.
+            // The listener is attached before the wrapper is stored. If this throws, the session
+            // is terminated, nothing is stored and false is returned.
             session.getDrmSession().addAccessChangedListener(mAccessChangedListener);
             mPakCoreDescramblingSessions.put(signalization, new DescramblerWrapper(session));
             OTVLog.d(TAG, "Leave - Descrambling session created successfully");
             return true;
         } catch (Exception e) {
             OTVLog.e(TAG, "Leave - getDrmSession exception = " + e.getMessage());
+            try {
+                session.terminateDescramblingSession();
+            } catch (Exception terminateException) {
+                OTVLog.w(TAG, terminateException.getMessage());
+            }
             return false;
         }
     }
@@ -342,7 +348,7 @@ public class PakDecryptor implements PRMDecryptor {
     // Descrambler Wrapper
     public class DescramblerWrapper extends ReferenceCount<PakCoreDescramblingSession> {
         private final Map<Integer, PakCoreProgressiveBufferingDscSession> mProgressiveDscSessions;
-        public PakCoreDrmSession.EDRMAccess mDrmAccess;
+        public volatile PakCoreDrmSession.EDRMAccess mDrmAccess;
 
         public DescramblerWrapper(PakCoreDescramblingSession descrambler) {
             super(descrambler);
