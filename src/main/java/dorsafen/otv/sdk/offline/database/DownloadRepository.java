@@ -58,8 +58,8 @@ public class DownloadRepository
                     else 
                     {
                         OTVLog.e(TAG, "insert Media Info to DB failed!");
-                        // Stops at the first negative id. Rows inserted before it stay in the
-                        // table.
+                        // Stops at the first negative id. insertDownloadItem then removes the
+                        // rows inserted before it.
                         break;
                     }
                 }
@@ -132,12 +132,21 @@ public class DownloadRepository
 
         // Get item
         OTVDownloadItem item = mDownloadItemDao.getDownload(uuid);
+        if (item == null)
+        {
+            OTVLog.w(TAG, ITEM_DOESNT_EXIST);
+            return null;
+        }
 
         // Get asset for the item
         long downloadId = item.id;
-        // Expects the uuid to have a stored item with an asset. Neither lookup is checked for null
-        // before its id is read.
+        // Returns null when the uuid has no stored item or the item has no asset.
         OTVDownloadAsset asset = mDownloadAssetDao.getDownloadAssetByDownloadItemId(downloadId);
+        if (asset == null)
+        {
+            OTVLog.w(TAG, "Leave with asset does not exist");
+            return null;
+        }
 
         // Get media infos for the asset
         long assetId = asset.mId;
@@ -166,9 +175,12 @@ public class DownloadRepository
             OTVDownloadAsset asset = mDownloadAssetDao.getDownloadAssetByDownloadItemId(downloadId);
 
             // Get media infos for each asset
-            long assetId = asset.mId;
-            List<OTVDownloadMediaInfo> mediaInfos = mMediaInfoDao.getMediaInfoByDownloadAssetId(assetId);
-            asset.mMediasInfo = mediaInfos.toArray(new OTVDownloadMediaInfo[0]);
+            if (asset != null)
+            {
+                long assetId = asset.mId;
+                List<OTVDownloadMediaInfo> mediaInfos = mMediaInfoDao.getMediaInfoByDownloadAssetId(assetId);
+                asset.mMediasInfo = mediaInfos.toArray(new OTVDownloadMediaInfo[0]);
+            }
 
             item.mAsset = asset;
         }
@@ -193,18 +205,27 @@ public class DownloadRepository
             // Add asset and all media info
             OTVDownloadAsset asset = item.getAsset();
 
-            // A null asset gives false, although the item row is already inserted. Once the asset
-            // branch runs, the result is true whatever addMediaInfos returns.
+            // A null asset or a failed asset or media info insert gives false, and the inserted
+            // rows are removed again.
             if (downloadId > 0 && asset != null)
             {
                 asset.mDownloadItemId = downloadId;
                 long assetId = mDownloadAssetDao.insertAsset(asset);
                 asset.mId = assetId;
-                addMediaInfos(asset, assetId);
-                result = true;
+                result = addMediaInfos(asset, assetId);
+                if (!result)
+                {
+                    mMediaInfoDao.deleteWithAssetId(assetId);
+                    mDownloadAssetDao.deleteWithItemId(downloadId);
+                    mDownloadItemDao.deleteDownload(item);
+                }
             }
             else
             {
+                if (downloadId > 0)
+                {
+                    mDownloadItemDao.deleteDownload(item);
+                }
                 OTVLog.w(TAG, "insert Download Item to DB failed!");
             }        
         } 
