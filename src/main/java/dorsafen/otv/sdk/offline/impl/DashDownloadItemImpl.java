@@ -35,7 +35,9 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import dorsafen.otv.sdk.OTVLog;
 import dorsafen.otv.sdk.drm.OTVMediaDrmCallback;
@@ -110,8 +112,11 @@ public class DashDownloadItemImpl extends DownloadItemImpl {
                 .setUri(uri)
                 .setStreamKeys(keys)
                 .build();
-        // Each downloader gets its own pool of six threads for segment fetches.
-        return new DashDownloader(mediaItem, generateCacheFactory(), Executors.newFixedThreadPool(6));
+        // Each downloader gets its own pool of six threads for segment fetches, which end once idle.
+        ThreadPoolExecutor executor = new ThreadPoolExecutor(6, 6, 60L, TimeUnit.SECONDS,
+                new LinkedBlockingQueue<Runnable>());
+        executor.allowCoreThreadTimeOut(true);
+        return new DashDownloader(mediaItem, generateCacheFactory(), executor);
     }
 
     private boolean requestLicense(Period period, OTVMediaDrmCallback licenseCallback) {
