@@ -197,7 +197,7 @@ public abstract class DownloadItemImpl {
 		}
 
 		mCurrentSampleStart = System.currentTimeMillis();
-		mTotalDownloaded = mDlItem.mBitsDownloaded;
+		mTotalDownloaded = mDlItem.mBitsDownloaded / 8;
 
 		updateState(OTVDownloadState.STATE_RUNNING);
 		OTVLog.i(TAG, "Leave");
@@ -255,6 +255,7 @@ public abstract class DownloadItemImpl {
 			//Delete the cache folder together with its database entries
 			// Without a cache uid there are no index rows to drop and only the folder is deleted.
 			SimpleCache.delete(dir, mDatabaseProvider);
+			mDatabaseProvider.close();
 		}
 
 		mDlListener.onDownloadRemoved(mDlItem.getUUID());
@@ -444,16 +445,16 @@ public abstract class DownloadItemImpl {
 	public void updateState(OTVDownloadState xNewState){
 		// Listener and repository are told only on a real change; repeated calls with the same
 		// state are silent.
+		//If failed or completed, set timeRemaining to 0
+		if(xNewState == OTVDownloadState.STATE_SUCCESSFUL || xNewState == OTVDownloadState.STATE_FAILED)
+		{
+			mDlItem.mTimeRemaining = 0;
+		}
 		if (mDlItem.mState != xNewState) {
 			OTVLog.i(TAG, "Download State Change: " + mDlItem.mState.name() + " -> " + xNewState.name());
 			mDlItem.mState = xNewState;
 			mDlListener.onDownloadStateChange(mDlItem, xNewState);
 			mDBRepository.updateDownloadItem(mDlItem);
-		}
-		//If failed or completed, set timeRemaining to 0
-		if(xNewState == OTVDownloadState.STATE_SUCCESSFUL || xNewState == OTVDownloadState.STATE_FAILED)
-		{
-			mDlItem.mTimeRemaining = 0;
 		}
 	}
 	
@@ -534,6 +535,10 @@ public abstract class DownloadItemImpl {
 		long timeDiff = System.currentTimeMillis() - mCurrentSampleStart;	
 
 		mCurrentSampleStart = System.currentTimeMillis();
+		if (xDownloaded < 0) {
+			// A negative count carries no byte total, so the running total is kept.
+			xDownloaded = mTotalDownloaded;
+		}
 		long downloadDiffInBytes = xDownloaded - mTotalDownloaded;
 		mTotalDownloaded = xDownloaded;
 
