@@ -25,7 +25,9 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import dorsafen.otv.sdk.OTVLog;
 import dorsafen.otv.sdk.drm.OTVMediaDrmCallback;
@@ -293,8 +295,15 @@ public class HlsDownloadItemImpl extends DownloadItemImpl {
         mediaItemBuilder.setStreamKeys(keys);
         MediaItem mediaItem = mediaItemBuilder.build();
 
-        // Each downloader gets its own fixed pool of 6 threads.
-        return new HlsDownloader(mediaItem, generateCacheFactory(), Executors.newFixedThreadPool(6));
+        // Each downloader gets its own pool of 6 threads, which end once idle.
+        return new HlsDownloader(mediaItem, generateCacheFactory(), createDownloadExecutor());
+    }
+
+    private static ThreadPoolExecutor createDownloadExecutor() {
+        ThreadPoolExecutor executor = new ThreadPoolExecutor(6, 6, 60L, TimeUnit.SECONDS,
+                new LinkedBlockingQueue<Runnable>());
+        executor.allowCoreThreadTimeOut(true);
+        return executor;
     }
 
     /**
