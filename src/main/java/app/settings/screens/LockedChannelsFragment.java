@@ -124,11 +124,11 @@ public class LockedChannelsFragment extends BindingSettingsFragment<KeyboardScre
     public void bindViewModel() {
         // channelsList feeds the locked grid and filteredChannels feeds the permitted grid,
         // matching the order used in filterChannels.
-        viewModel.channelsList.observe(this, new ListAdapterObserver(this));
-        viewModel.filteredChannels.observe(this, new ListChangeObserver(this));
-        viewModel.channelLists.observe(this, new PairListObserver(this));
-        viewModel.sessionStatus.observe(this, new ErrorObserver2(this));
-        viewModel.booleanResult.observe(this, new PinToggleObserver(this));
+        viewModel.channelsList.observe(getViewLifecycleOwner(), new ListAdapterObserver(this));
+        viewModel.filteredChannels.observe(getViewLifecycleOwner(), new ListChangeObserver(this));
+        viewModel.channelLists.observe(getViewLifecycleOwner(), new PairListObserver(this));
+        viewModel.sessionStatus.observe(getViewLifecycleOwner(), new ErrorObserver2(this));
+        viewModel.booleanResult.observe(getViewLifecycleOwner(), new PinToggleObserver(this));
 
         ((KeyboardScreenBinding) binding).submitButton.setOnClickListener(new SubscriptionRefreshClickListener(this));
     }
