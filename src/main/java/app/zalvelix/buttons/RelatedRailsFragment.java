@@ -283,8 +283,8 @@ public class RelatedRailsFragment extends NotificationRailFragment implements Vi
             this.listener = (RailsCallbacks) context;
         }
         this.relatedOnly = AppUtils2.getBooleanArg(getArguments(), "ARG_RELATED_RAILS_ONLY", false);
-        // The default is a dimen resource id, not a pixel size.
-        this.verticalSpacing = AppUtils2.getIntArg(getArguments(), "ARG_VERTICAL_SPACING", R.dimen.related_rails_vertical_spacing);
+        // The default is the pixel size of the dimen resource.
+        this.verticalSpacing = AppUtils2.getIntArg(getArguments(), "ARG_VERTICAL_SPACING", context.getResources().getDimensionPixelSize(R.dimen.related_rails_vertical_spacing));
     }
 
     @Override
