@@ -79,6 +79,7 @@ class TLMMediaLibraryActivity : TopLevelMenuActivity() {
     }
 
     override fun observePeekState() {
+        menuViewModel.navigationEvent.removeObservers(this)
         menuViewModel.navigationEvent.observe(this, RailsObserver(this))
         menuViewModel.channelsLiveData.observe(this, MediaLibraryVisibilityObserver(this))
         menuViewModel.loadingLiveData.observe(this, RecordingsVisibilityObserver(this))
