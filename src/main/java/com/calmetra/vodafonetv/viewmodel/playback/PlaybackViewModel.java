@@ -424,8 +424,8 @@ public abstract class PlaybackViewModel extends SessionViewModel {
             // The flag must be cleared before the retry, or requestPlayback would only store the
             // asset as pending again.
             isAssetPending.set(false);
-            requestPlayback(pendingAsset, channel, playbackEntryPoint);
             pendingAsset = null;
+            requestPlayback(pending, channel, playbackEntryPoint);
         } else {
             if (response != null) {
                 if (!response.hasData()) {
