@@ -185,8 +185,10 @@ public abstract class BaseWorker extends ListenableWorker implements LifecycleOw
                 final int nowSecond = nowCalendar.get(Calendar.SECOND);
 
                 // Both bounds are exclusive. A window crossing midnight, e.g. 23:00 to 02:00, has
-                // its end before its start here, so this yields false.
-                inside = nowCalendar.after(startCalendar) && nowCalendar.before(endCalendar);
+                // its end before its start here, so it holds the times after 23:00 or before 02:00.
+                inside = endCalendar.before(startCalendar)
+                    ? nowCalendar.after(startCalendar) || nowCalendar.before(endCalendar)
+                    : nowCalendar.after(startCalendar) && nowCalendar.before(endCalendar);
             }
         }
 
