@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import dorsafen.cpak.api.EPakReleaseAction;
 import dorsafen.cpak.api.IPakCoreLicense;
@@ -50,7 +51,7 @@ public final class OTVPRMManager {
     private OTVPRMNonSilentCallback mOTVPRMNonSilentCallback = null;
     private OTVPAKReadyListener mOTVPAKReadyListener = null;
 
-    private List<OTVPRMSessionEventListener> mPRMEventListenerList = new ArrayList<>();
+    private List<OTVPRMSessionEventListener> mPRMEventListenerList = new CopyOnWriteArrayList<>();
     private int mPAKLogLevel = PAK_LOG_LEVEL_WARNING;
 
     /**
@@ -671,6 +672,12 @@ public final class OTVPRMManager {
 
             // Pak has already initialized
             return true;
+        }
+
+        if (mHandlerThread != null) {
+            unregisterListeners();
+            mHandlerThread.quit();
+            mHandlerThread = null;
         }
 
         PakCore.createInstance();
