@@ -343,7 +343,9 @@ public class OTVSSPPRMNonSilentCallback implements OTVPRMNonSilentCallback {
         headerPairMap.put("Content-Type", CONTENT_TYPE);
         headerPairMap.put("Accept", CONTENT_TYPE);
 
-        headerPairMap.putAll(mKeyRequestProperties);
+        synchronized (mKeyRequestProperties) {
+            headerPairMap.putAll(mKeyRequestProperties);
+        }
         return headerPairMap;
     }
 
