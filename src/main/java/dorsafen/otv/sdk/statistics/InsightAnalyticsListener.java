@@ -48,7 +48,7 @@ public class InsightAnalyticsListener implements AnalyticsListener {
     /**
      * Offset from the boot clock to the wall clock, captured once at construction. Adding a load's
      * elapsedRealtimeMs to it gives epoch time. If the wall clock reads 10,000,000 and 4,000 ms
-     * have passed since boot, the offset is 9,996,000, and a load at elapsed 5,000 starts at
+     * have passed since boot, the offset is 9,996,000, and an event at elapsed 5,000 occurs at
      * 10,001,000. Later wall clock changes are not picked up.
      */
     private final long mEpochBootTimeMs = System.currentTimeMillis() - SystemClock.elapsedRealtime();
@@ -187,8 +187,8 @@ public class InsightAnalyticsListener implements AnalyticsListener {
                 httpResponseHeaders,
                 getRequestTypeFromLoadData(loadEventData),
                 getMediaTypeFromLoadData(loadEventData),
-                mEpochBootTimeMs + loadEventInfo.elapsedRealtimeMs,
-                mEpochBootTimeMs + loadEventInfo.elapsedRealtimeMs + loadEventInfo.loadDurationMs
+                mEpochBootTimeMs + loadEventInfo.elapsedRealtimeMs - loadEventInfo.loadDurationMs,
+                mEpochBootTimeMs + loadEventInfo.elapsedRealtimeMs
         );
 
         // Logged after the agent call, so an exception thrown by addNetworkEvent skips this log
@@ -223,8 +223,8 @@ public class InsightAnalyticsListener implements AnalyticsListener {
                 httpResponseHeaders,
                 getRequestTypeFromLoadData(loadEventData),
                 getMediaTypeFromLoadData(loadEventData),
-                mEpochBootTimeMs + loadEventInfo.elapsedRealtimeMs,
-                mEpochBootTimeMs + loadEventInfo.elapsedRealtimeMs + loadEventInfo.loadDurationMs
+                mEpochBootTimeMs + loadEventInfo.elapsedRealtimeMs - loadEventInfo.loadDurationMs,
+                mEpochBootTimeMs + loadEventInfo.elapsedRealtimeMs
         );
 
         OTVLog.i(TAG, "onLoadCompleted " + loadEventInfo.uri.toString()
