@@ -78,8 +78,8 @@ public class OTVEventTimeline {
         // not alive.
         HandlerThread timelineThread = new HandlerThread(THREAD_NAME, THREAD_PRIORITY_BACKGROUND);
         timelineThread.start();
-        // The handler gets the list instance held at this point. injectTimelineList and
-        // removeTimeline only change this field.
+        // The handler gets the list instance held at this point. injectTimelineList only changes
+        // this field.
         mMessageHandler = new TimelineMessageHandler(timelineThread.getLooper(), mTimelineItemList);
     }
 
@@ -124,7 +124,7 @@ public class OTVEventTimeline {
      * @return OTVTimeline instance.
      */
     @NonNull
-    public static OTVEventTimeline instance() {
+    public static synchronized OTVEventTimeline instance() {
         // Creating the instance here also starts the background timeline thread.
         if (gOTVEventTimeline == null) {
             gOTVEventTimeline = new OTVEventTimeline();
@@ -195,8 +195,8 @@ public class OTVEventTimeline {
         if (index == mTimelineItemList.size()) {
             mTimelineItemList.clear();
         } else {
-            // The field now holds a subList view backed by the previous list.
-            mTimelineItemList = mTimelineItemList.subList(index, mTimelineItemList.size());
+            // The earlier items are removed in place, so the field keeps the same list instance.
+            mTimelineItemList.subList(0, index).clear();
         }
     }
 
