@@ -49,7 +49,7 @@ public class IFrameTrackThumbnailParser {
         hashMapValue = new Pair<>(320, 180);
         IFrameThumbnailHashMap.put(hashMapKey, hashMapValue);
 
-        hashMapKey = new Pair<>(18, 9);
+        hashMapKey = new Pair<>(2, 1);
         hashMapValue = new Pair<>(360, 180);
         IFrameThumbnailHashMap.put(hashMapKey, hashMapValue);
 
@@ -163,9 +163,7 @@ public class IFrameTrackThumbnailParser {
             if (track.format.roleFlags == 16384) {
                 mIframeBitrateList.add(track.format.bitrate);
                 mHasIFrameTracks = true;
-                // Stops at the first I-frame track, so tracks after it are neither mapped nor
-                // listed.
-                break;
+                // Keeps scanning, so every I-frame track is listed and every track is mapped.
             }
         }
 
