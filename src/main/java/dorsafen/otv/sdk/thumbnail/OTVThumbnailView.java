@@ -94,10 +94,10 @@ public class OTVThumbnailView extends ImageView {
      */
     public void update(List<OTVThumbnail> newThumbnails, int startIndex) {
         OTVLog.i(TAG, "Enter");
-        // mThumbnails must be set and modifiable, with 0 <= startIndex <= size. The result is a
-        // view of the old list, so the new thumbnails also land in the list passed to
+        // mThumbnails must be set and modifiable, with 0 <= startIndex <= size. The list is
+        // changed in place, so the new thumbnails also land in the list passed to
         // setThumbnails.
-        mThumbnails = mThumbnails.subList(startIndex, mThumbnails.size());   // cut thumbnails preceding start index out
+        mThumbnails.subList(FIRST_INDEX, startIndex).clear();   // cut thumbnails preceding start index out
         mThumbnails.addAll(newThumbnails);                                  // add new thumbnails
         OTVLog.i(TAG, "Leave");
     }
