@@ -92,7 +92,7 @@ public class ContentTypeHelper {
 
             // Takes the text from the last dot, including the dot, so "clip.v2.mp4" gives ".mp4".
             // A dot only in a directory name yields a non-matching extension and -1.
-            fileExtension = path.substring(path.lastIndexOf('.'));
+            fileExtension = path.lastIndexOf('.') != -1 ? path.substring(path.lastIndexOf('.')) : "";
             if(fileExtension.equalsIgnoreCase(".mpd")) {
                 contentType = 1;
                 OTVLog.d(TAG, "return value is DASH");
