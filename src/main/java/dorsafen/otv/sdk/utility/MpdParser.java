@@ -330,8 +330,9 @@ public class MpdParser {
                 if (mMpdDownloadListener != null) {
                     mMpdDownloadListener.onFail(MpdParser.this, e);
                 }
+                return null;
             }
-            // This step is also reached after a failed fetch, when mpd is still the empty string.
+            // This step is reached only after a successful fetch.
             if (!isCancelled()) {
                 mMpd = mpd;
                 if (mMpdDownloadListener != null) {
