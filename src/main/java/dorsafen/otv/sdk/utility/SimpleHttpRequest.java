@@ -187,6 +187,7 @@ public class SimpleHttpRequest {
             HttpURLConnection connection = this.mConnection;
             if (connection != null) {
                 connection.disconnect();
+                this.mConnection = null;
             }
         }
     }
@@ -230,7 +231,7 @@ public class SimpleHttpRequest {
     /**
      * Non-2xx bodies come from the error stream, which can be null; that yields an empty array.
      */
-    private byte[] getConnectionResponse() {
+    private byte[] getConnectionResponse() throws IOException {
         byte[] emptyResponse = new byte[0];
         int maxResponseCode = 299;
         try {
@@ -247,6 +248,9 @@ public class SimpleHttpRequest {
             stringBuilder.append("I/O Error: ");
             stringBuilder.append(e.getMessage());
             OTVLog.e(TAG, stringBuilder.toString());
+            if (this.mResponseCode >= 200 && this.mResponseCode <= maxResponseCode) {
+                throw e;
+            }
             return emptyResponse;
         }
     }
@@ -283,8 +287,8 @@ public class SimpleHttpRequest {
     }
 
     /**
-     * Reads 1024-byte chunks until end of stream. A read error is logged and returns an empty
-     * array, discarding bytes already read. The stream is closed in every case, and an error from
+     * Reads 1024-byte chunks until end of stream. A read error is logged and rethrown, discarding
+     * bytes already read. The stream is closed in every case, and an error from
      * close propagates.
      */
     private byte[] readResponseStream(InputStream inputStream) throws IOException {
@@ -312,6 +316,7 @@ public class SimpleHttpRequest {
                 stringBuilder.append("I/O Error: ");
                 stringBuilder.append(e.getMessage());
                 OTVLog.e(TAG, stringBuilder.toString());
+                throw e;
             } finally {
                 inputStream.close();
             }
