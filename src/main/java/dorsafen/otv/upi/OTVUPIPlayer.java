@@ -354,13 +354,19 @@ public class OTVUPIPlayer implements IOTVUPIPlayer
         public void resolutionChanged(int width, int height)
         {
             Pair<Integer, Integer> resolution = new Pair<>(width, height);
-            mEventListener.onDownloadResolutionChanged(resolution);
+            if (mEventListener != null)
+            {
+                mEventListener.onDownloadResolutionChanged(resolution);
+            }
         }
 
         @Override
         public void streamBitrateChanged(int i)
         {
-            mEventListener.onSelectedBitrateChanged(i);
+            if (mEventListener != null)
+            {
+                mEventListener.onSelectedBitrateChanged(i);
+            }
         }
 
         @Override
