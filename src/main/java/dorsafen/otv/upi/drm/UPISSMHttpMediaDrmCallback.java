@@ -214,11 +214,13 @@ public final class UPISSMHttpMediaDrmCallback extends UPICommonMediaDrmCallback 
                     mIsRenew = true;
                 } else {
                     OTVLog.w(TAG, "Leave with setup failure...");
-                    // Only IOException failures are rethrown. Any other failure returns an empty
-                    // response.
+                    // IOException failures are rethrown as they are. Any other failure, or a time
+                    // out, is wrapped in an IOException and thrown.
                     if(mSsmException instanceof IOException) {
                         throw generateDrmCBException((IOException) mSsmException);
                     }
+                    throw generateDrmCBException(
+                            new IOException("SSM session setup failed", mSsmException));
                 }
             } else {
                 response = mSSMClient.renew(request);
@@ -227,8 +229,10 @@ public final class UPISSMHttpMediaDrmCallback extends UPICommonMediaDrmCallback 
             OTVLog.w(TAG, e.getMessage());
             throw generateDrmCBException(e);
         } catch (InterruptedException e) {
-            // The interrupt flag is restored and an empty response is returned.
+            // The interrupt flag is restored and the interruption is thrown as a failure.
             Thread.currentThread().interrupt();
+            throw generateDrmCBException(
+                    new IOException("SSM session setup interrupted", e));
         }
         OTVLog.d(TAG, "Leave");
         return response;
