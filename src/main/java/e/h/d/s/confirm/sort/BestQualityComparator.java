@@ -16,15 +16,21 @@ public final class BestQualityComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         WatchOption watchOption = (WatchOption) obj;
         WatchOption watchOption2 = (WatchOption) obj2;
-        // Returns -1 only when both files exist and isBestQuality favours the first format;
+        // When both files exist and isBestQuality favours exactly one of the formats, that option comes first;
         // otherwise the channel rules below decide.
-        if (watchOption.getFile() != null && watchOption2.getFile() != null
-                && VideoQuality.isBestQuality(watchOption.getFileFormat(), watchOption2.getFileFormat())) {
-            return -1;
+        if (watchOption.getFile() != null && watchOption2.getFile() != null) {
+            boolean firstBest = VideoQuality.isBestQuality(watchOption.getFileFormat(), watchOption2.getFileFormat());
+            boolean secondBest = VideoQuality.isBestQuality(watchOption2.getFileFormat(), watchOption.getFileFormat());
+            if (firstBest != secondBest) {
+                return firstBest ? -1 : 1;
+            }
         }
-        // If either option lacks a channel UI, the first argument always sorts after the second.
-        if (watchOption.getChannelUI() == null || watchOption2.getChannelUI() == null) {
-            return 1;
+        // An option without a channel UI sorts after one that has it; two such options are equal.
+        if (watchOption.getChannelUI() == null) {
+            return watchOption2.getChannelUI() == null ? 0 : 1;
+        }
+        if (watchOption2.getChannelUI() == null) {
+            return -1;
         }
         // Same channel number: fall back to comparing the names
         return watchOption.getChannelUI().getNumber() == watchOption2.getChannelUI().getNumber()
