@@ -89,6 +89,11 @@ public class MyTvFragment extends BaseTopLevelFragment {
 
     public List<AssetUI> railAssets;
 
+    /**
+     * True once setupViews has registered the observers for the current view.
+     */
+    private boolean observersRegistered = false;
+
     @Override
     public List<AssetUI> createAssetList() {
         return railAssets;
@@ -177,6 +182,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
         // Nulled with the view. applyCardFocus checks for this, but setupViews and showAssets do
         // not, so they must run only while the view exists.
         this.binding = null;
+        this.observersRegistered = false;
     }
 
     /**
@@ -248,6 +254,10 @@ public class MyTvFragment extends BaseTopLevelFragment {
         }
         binding.messageText.setOnFocusChangeListener(new MyTvFocusListener(this));
         binding.messageText.setOnClickListener(new MyTvOkClickListener(this));
+        if (observersRegistered) {
+            return;
+        }
+        observersRegistered = true;
         topLevelMenuViewModel.title.observe(getViewLifecycleOwner(), new MyTvTabObserver(this));
         viewModel.sectionLiveData.observe(getViewLifecycleOwner(), new MyTvDataObserver(this));
         viewModel.showMoreEvent.observe(getViewLifecycleOwner(), new MyTvRefreshObserver(this));
@@ -482,7 +492,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
 
                     MyTvAsset secondItem_v2 = (MyTvAsset) AppUtils2.getOrNull(dedicatedRailAssets, 1);
                     if (secondItem_v2 != null && secondItem_v2.asset instanceof ContentAssetUI) {
-                        showCard(card2_v3, expandedPoints, expandedPoints, posterCard3Width, posterCard3Height, (ContentAssetUI) secondItem_v2.asset, secondItem_v2.category);
+                        showCard(card2_v3, expandedPoints, selectionPoints, posterCard3Width, posterCard3Height, (ContentAssetUI) secondItem_v2.asset, secondItem_v2.category);
                         assignCardPosition(card2_v3);
                     } else {
                         card2_v3.setVisibility(View.GONE);
