@@ -12,8 +12,8 @@ import java.util.concurrent.TimeUnit
 open class HdmiAudioCallback : AudioDeviceCallback() {
 
     override fun onAudioDevicesAdded(addedDevices: Array<AudioDeviceInfo>?) {
-        // Adds and removes share one timestamp. Any event within 5 s of the previous one is
-        // dropped, but it still resets the timer, so a steady burst keeps being dropped.
+        // Adds and removes share one timestamp. An event within 5 s of the previous one is
+        // dropped when HDMI is already plugged, but it still resets the timer.
         val previousLastEventTime = lastEventTime
         lastEventTime = System.currentTimeMillis()
         val currentEventTime = System.currentTimeMillis()
@@ -22,7 +22,7 @@ open class HdmiAudioCallback : AudioDeviceCallback() {
         val elapsedSeconds = TimeUnit.MILLISECONDS.toSeconds(currentEventTime - previousLastEventTime)
         DateUtils.formatDate(Date(previousLastEventTime), "HH:mm:ss")
         DateUtils.formatDate(Date(currentEventTime), "HH:mm:ss")
-        if (elapsedSeconds <= 5) {
+        if (elapsedSeconds <= 5 && hdmiState == HdmiState.HDMI_PLUGGED) {
             return
         }
 
@@ -47,7 +47,7 @@ open class HdmiAudioCallback : AudioDeviceCallback() {
         val elapsedSeconds = TimeUnit.MILLISECONDS.toSeconds(currentEventTime - previousLastEventTime)
         DateUtils.formatDate(Date(previousLastEventTime), "HH:mm:ss")
         DateUtils.formatDate(Date(currentEventTime), "HH:mm:ss")
-        if (elapsedSeconds <= 5) {
+        if (elapsedSeconds <= 5 && hdmiState == HdmiState.HDMI_UNPLUGGED) {
             return
         }
 
