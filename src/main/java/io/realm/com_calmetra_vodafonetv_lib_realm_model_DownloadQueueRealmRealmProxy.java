@@ -145,11 +145,12 @@ public class com_calmetra_vodafonetv_lib_realm_model_DownloadQueueRealmRealmProx
 
             long pkColumnKey = columnInfo.downloadIdColKey;
             long rowIndex = Table.NO_MATCH;
-            // org.json isNull is also true when the field is absent. A missing or null key
-            // therefore skips the lookup and falls through to creation below, where a missing key
-            // throws.
+            // org.json isNull is also true when the field is absent. A missing key therefore
+            // skips the lookup and falls through to creation below, where it throws.
             if (!json.isNull("downloadId")) {
                 rowIndex = table.findFirstString(pkColumnKey, json.getString("downloadId"));
+            } else if (json.has("downloadId")) {
+                rowIndex = table.findFirstNull(pkColumnKey);
             }
             if (rowIndex != Table.NO_MATCH) {
                 final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
@@ -239,7 +240,8 @@ public class com_calmetra_vodafonetv_lib_realm_model_DownloadQueueRealmRealmProx
         if (canUpdate) {
             Table table = realm.getTable(DownloadQueueRealm.class);
             long pkColumnKey = columnInfo.downloadIdColKey;
-            long rowIndex = table.findFirstString(pkColumnKey, object.realmGet$downloadId());
+            String value = object.realmGet$downloadId();
+            long rowIndex = (value == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, value);
             // No row has this key, so there is nothing to update and the object is copied as new.
             if (rowIndex == Table.NO_MATCH) {
                 canUpdate = false;
@@ -351,6 +353,8 @@ public class com_calmetra_vodafonetv_lib_realm_model_DownloadQueueRealmRealmProx
         Object primaryKeyValue = (Object) object.realmGet$downloadId();
         if (primaryKeyValue != null) {
             rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, (String)primaryKeyValue);
+        } else {
+            rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnKey);
         }
         // An existing row is reused as is. The key is the only column, so there is nothing more to
         // write.
@@ -378,6 +382,8 @@ public class com_calmetra_vodafonetv_lib_realm_model_DownloadQueueRealmRealmProx
                 Object primaryKeyValue = (Object) object.realmGet$downloadId();
                 if (primaryKeyValue != null) {
                     rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, (String)primaryKeyValue);
+                } else {
+                    rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnKey);
                 }
                 if (rowIndex == Table.NO_MATCH) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
