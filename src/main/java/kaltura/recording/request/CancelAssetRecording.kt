@@ -12,7 +12,7 @@ class CancelAssetRecording(
     errorInfo: ErrorHolder? = null,
     listener: ResponseStatus? = null
 ) : BaseResult(success) {
-    var listener: ResponseStatus? = null
+    var listener: ResponseStatus? = listener
 
     /**
      * A missing errorInfo falls back to the cancel-asset message, and is set even when success is
