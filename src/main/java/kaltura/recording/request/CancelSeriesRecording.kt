@@ -12,7 +12,7 @@ class CancelSeriesRecording(
     errorInfo: ErrorHolder? = null,
     listener: ResponseStatus? = null
 ) : BaseResult(success) {
-    var listener: ResponseStatus? = null
+    var listener: ResponseStatus? = listener
 
     /**
      * A null errorInfo is replaced by the series-cancel message, so errorInfo is filled even when
