@@ -12,7 +12,7 @@ class DeleteAssetRecording(
     errorInfo: ErrorHolder? = null,
     listener: ResponseStatus? = null
 ) : BaseResult(success) {
-    var listener: ResponseStatus? = null
+    var listener: ResponseStatus? = listener
 
     /**
      * A null errorInfo is replaced by the delete-asset message, whatever the success flag holds.
