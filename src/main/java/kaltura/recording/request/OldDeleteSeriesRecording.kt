@@ -12,7 +12,7 @@ class OldDeleteSeriesRecording(
     errorInfo: ErrorHolder? = null,
     listener: ResponseStatus? = null
 ) : BaseResult(success) {
-    var listener: ResponseStatus? = null
+    var listener: ResponseStatus? = listener
 
     /**
      * errorInfo falls back to the old series-delete message when none is passed, whatever success
