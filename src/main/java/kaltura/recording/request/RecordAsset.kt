@@ -12,7 +12,7 @@ class RecordAsset(
     errorInfo: ErrorHolder? = null,
     listener: ResponseStatus? = null
 ) : BaseResult(success) {
-    var listener: ResponseStatus? = null
+    var listener: ResponseStatus? = listener
 
 
     /**
