@@ -83,6 +83,11 @@ public class KeyboardAdapter extends RecyclerView.Adapter implements View.OnFocu
     public boolean focusEnabled = true;
 
     /**
+     * The key listener whose hold repeat is running, or null when no key is held.
+     */
+    private KeyTouchListener heldListener;
+
+    /**
      * Constructs a new {@code KeyboardAdapter} with a row-based layout.
      *
      * @param callback               Listener implementing {@link KeyboardListener}.
@@ -397,9 +402,11 @@ public class KeyboardAdapter extends RecyclerView.Adapter implements View.OnFocu
                 return;
             }
 
-            // A fresh listener per bind means repeatCount and longPressed start at zero for each
-            // bound key.
-            KeyTouchListener listener = new KeyTouchListener(itemView, keyboardChar);
+            // A key that is still held keeps its listener across rebinds, so its release stops the
+            // repeat. Any other bind gets a fresh listener with repeatCount and longPressed at zero.
+            KeyTouchListener listener = (heldListener != null && heldListener.longPressed && heldListener.key == keyboardChar)
+                    ? heldListener : new KeyTouchListener(itemView, keyboardChar);
+            listener.view = itemView;
             applyKeyState(View.VISIBLE, true, listener);
         }
 
@@ -602,6 +609,11 @@ public class KeyboardAdapter extends RecyclerView.Adapter implements View.OnFocu
         public final void setRepeating(View view, boolean repeat) {
             if (view instanceof TextView) {
                 longPressed = repeat;
+                if (repeat) {
+                    heldListener = this;
+                } else if (heldListener == this) {
+                    heldListener = null;
+                }
 
                 if (repeat) {
                     ((TextView) view).getText();
