@@ -57,7 +57,7 @@ open class BaseSlots(
     override fun getThreshold(): Int = endSize
 
     override fun itemIdAt(assets: List<AssetUI>, index: Int): Int {
-        if (index >= assets.size) return -1
+        if (index >= getSize(assets)) return -1
 
         val start = hasStartSlot(assets)
         val alt = hasEndSlot(assets)
