@@ -40,8 +40,8 @@ class StartAndEndSlots(
     override fun getThreshold(): Int = threshold
 
     override fun itemIdAt(assets: List<AssetUI>, index: Int): Int {
-        // This bound is checked on the position before the start-slot shift.
-        if (index >= assets.size) return -1
+        // This bound is checked on the position before the start-slot shift, so it counts the slots.
+        if (index >= getSize(assets)) return -1
 
         val start = hasStartSlot(assets)
         var used: Boolean
