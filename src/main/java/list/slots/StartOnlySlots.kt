@@ -29,7 +29,7 @@ class StartOnlySlots(val category: Category, val startIndex: Int) : SlotItemProv
 
     override fun itemIdAt(assets: List<AssetUI>, index: Int): Int {
         // This bound is compared with the position before the start-slot shift.
-        if (index >= assets.size) return -1
+        if (index >= getSize(assets)) return -1
 
         var start = hasSlots(assets)
         var index = index
