@@ -22,9 +22,9 @@ class ToggleEndSlots(
      * hasEndSlot directly, so this override does not remove slots from them.
      */
     override fun hasSlots(assets: List<AssetUI>): Boolean =
-        assets.last().let {
+        assets.lastOrNull()?.let {
             category2 is PaginatedCategory
                     && (category2 as PaginatedCategory).getShouldPaginate()
                     && it !is EmptyAssetUI && it !is LoadingAssetUI
-        } && super.hasSlots(assets)
+        } == true && super.hasSlots(assets)
 }
