@@ -32,7 +32,7 @@ object PlaybackRetryManager {
         var currentRetries = 0
 
         fun canRetry(): Boolean {
-            return currentRetries >= maxRetries
+            return currentRetries < maxRetries
                     && errorHolder != null
         }
 
