@@ -296,8 +296,11 @@ object EventConverter {
         if (!config.eventTypeIds.isNullOrEmpty()) {
             val realm = RealmManager.getRealm()
             if (realm != null) {
-                realm.executeTransaction(EventCopyTransaction(config, dataList))
-                realm.close()
+                try {
+                    realm.executeTransaction(EventCopyTransaction(config, dataList))
+                } finally {
+                    realm.close()
+                }
             }
         }
 
@@ -326,8 +329,11 @@ object EventConverter {
         try {
             val realm = RealmManager.getRealm()
             if (realm != null) {
-                realm.executeTransaction(SaveEventsTransaction(dataList))
-                realm.close()
+                try {
+                    realm.executeTransaction(SaveEventsTransaction(dataList))
+                } finally {
+                    realm.close()
+                }
             }
         } catch (e: Exception) {
         }
