@@ -32,7 +32,7 @@ object JsonCodec {
 
                 override fun shouldSkipClass(clazz: Class<*>) = false
             })
-            .registerTypeAdapter(Event::class.java, EventBatchSerializer())
+            .registerTypeHierarchyAdapter(Event::class.java, EventBatchSerializer())
             .registerTypeAdapter(RealmObjectProxy::class.java, EventBatchSerializer())
             .create()
     }
