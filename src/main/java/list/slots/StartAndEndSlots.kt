@@ -64,9 +64,9 @@ class StartAndEndSlots(
      * No slots while the last item is an empty or loading placeholder.
      */
     override fun hasSlots(assets: List<AssetUI>): Boolean {
-        return assets.last().let {
+        return assets.lastOrNull()?.let {
             it !is EmptyAssetUI && it !is LoadingAssetUI
-        } && (
+        } == true && (
                 hasStartSlot(assets)
                         ||
                          isAtThreshold(assets)
