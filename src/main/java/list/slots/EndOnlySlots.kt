@@ -26,7 +26,7 @@ class EndOnlySlots(val category: Category) : SlotItemProvider<AssetUI> {
     override fun getThreshold(): Int = endIndex
 
     override fun itemIdAt(assets: List<AssetUI>, index: Int): Int {
-        if (index >= assets.size) return -1
+        if (index >= getSize(assets)) return -1
 
         if (hasSlots(assets) && index == endIndex) return -764593468 // fixed id of the end slot
         return assets[index]?.hashCode() ?: -1
