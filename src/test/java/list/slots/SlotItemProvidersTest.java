@@ -54,6 +54,9 @@ public class SlotItemProvidersTest {
         List<AssetUI> loading = assets(6);
         loading.add(new LoadingAssetUI());
         assertFalse(new StartAndEndSlots(category, 5).hasSlots(loading));
+        // A rail whose row is not found yet is checked with an empty list.
+        assertFalse(new StartAndEndSlots(category, 5).hasSlots(new ArrayList<>()));
+        assertFalse(new ToggleEndSlots(category, 2, 5).hasSlots(new ArrayList<>()));
 
         StartOnlySlots startOnly = new StartOnlySlots(category, 0);
         List<AssetUI> filler = Arrays.asList(new TitledItem("t", "d", 0, 0, 0));
