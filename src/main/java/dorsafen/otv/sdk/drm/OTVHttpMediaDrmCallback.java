@@ -42,7 +42,10 @@ public final class OTVHttpMediaDrmCallback extends OTVCommonMediaDrmCallback {
         OTVLog.i(TAG, "licenseServerUrl = " + licenseServerUrl);
 
         // The properties are copied so that the headers added below stay local to this request.
-        HashMap<String, String> requestProperties = new HashMap<>(mKeyRequestProperties);
+        HashMap<String, String> requestProperties;
+        synchronized (mKeyRequestProperties) {
+            requestProperties = new HashMap<>(mKeyRequestProperties);
+        }
 
         // For this scheme a non-empty default URL always wins over the request URL. The two
         // headers also overwrite any same-named key request properties.
