@@ -187,7 +187,10 @@ public final class OTVSSMHttpMediaDrmCallback extends OTVCommonMediaDrmCallback 
     }
 
     private Map<String, String> generateRequestProperties() {
-        HashMap<String, String> requestProperties = new HashMap<>(mKeyRequestProperties);
+        HashMap<String, String> requestProperties;
+        synchronized (mKeyRequestProperties) {
+            requestProperties = new HashMap<>(mKeyRequestProperties);
+        }
         // The session token is appended to the existing authorization value with a comma. For
         // example, "T" with session "S" gives "T,S".
         requestProperties.put(AUTHORIZATION_KEY, requestProperties.get(AUTHORIZATION_KEY) + "," + mSessionToken);
