@@ -45,7 +45,10 @@ public final class UPIHttpMediaDrmCallback extends UPICommonMediaDrmCallback {
     OTVLog.d(TAG, "licenseServerUrl = " + licenseServerUrl);
 
     // A copy, so the token and extra headers stay with this request only.
-    final Map<String, String> requestProperties = new HashMap<>(mKeyRequestProperties);
+    final Map<String, String> requestProperties;
+    synchronized (mKeyRequestProperties) {
+      requestProperties = new HashMap<>(mKeyRequestProperties);
+    }
     // When the header is missing or empty, the wait blocks for up to
     // CONTENT_TOKEN_FETCH_TIMEOUT_SECONDS.
     if (!checkContentTokenValid(requestProperties)) {
