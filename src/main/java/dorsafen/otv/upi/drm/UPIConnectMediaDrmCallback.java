@@ -82,7 +82,10 @@ public final class UPIConnectMediaDrmCallback extends UPICommonMediaDrmCallback 
 
     // A copy, so the token added below never changes the shared mKeyRequestProperties and each
     // request checks again.
-    final Map<String, String> requestProperties = new HashMap<>(mKeyRequestProperties);
+    final Map<String, String> requestProperties;
+    synchronized (mKeyRequestProperties) {
+      requestProperties = new HashMap<>(mKeyRequestProperties);
+    }
     if (!checkContentTokenValid(requestProperties)) {
       // Blocks the calling thread for up to CONTENT_TOKEN_FETCH_TIMEOUT_SECONDS.
       boolean tokenReady = waitContentTokenReady(CONTENT_TOKEN_FETCH_TIMEOUT_SECONDS);
