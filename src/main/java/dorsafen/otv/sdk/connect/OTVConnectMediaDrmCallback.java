@@ -66,11 +66,15 @@ public class OTVConnectMediaDrmCallback extends OTVCommonMediaDrmCallback {
         OTVLog.i(TAG, "licenseServerUrl = " + licenseUrl);
         // The JSON headers are merged into the shared key request properties. They replace any
         // Content-Type or Accept set by the caller and stay there for later requests.
-        mKeyRequestProperties.putAll(generateHeader());
+        Map<String, String> requestProperties;
+        synchronized (mKeyRequestProperties) {
+            mKeyRequestProperties.putAll(generateHeader());
+            requestProperties = new HashMap<>(mKeyRequestProperties);
+        }
 
         try {
             OTVEventTimeline.addToTimeline("LICENCE_REQUEST", "key_request_start", OTVEvent.buildEventExtraJson(licenseUrl, null));
-            keyResponse = executePost(licenseUrl, request.getData(), mKeyRequestProperties);
+            keyResponse = executePost(licenseUrl, request.getData(), requestProperties);
             OTVEventTimeline.addToTimeline("LICENCE_REQUEST", "key_request_success", OTVEvent.buildEventExtraJson(licenseUrl, null));
         } catch (IOException e) {
             OTVEventTimeline.addToTimeline("LICENCE_REQUEST", "key_request_failure", OTVEvent.buildEventExtraJson(licenseUrl, e.getMessage()));
