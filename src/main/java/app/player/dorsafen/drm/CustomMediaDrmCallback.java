@@ -60,9 +60,12 @@ public class CustomMediaDrmCallback implements OTVMediaDrmCallback
       HashMap<String, String> headerMap = new HashMap<>();
       if (properties != null)
       {
-         for (Map.Entry<String, String> entry : properties.entrySet())
+         synchronized (properties)
          {
-            headerMap.put(entry.getKey(), entry.getValue());
+            for (Map.Entry<String, String> entry : properties.entrySet())
+            {
+               headerMap.put(entry.getKey(), entry.getValue());
+            }
          }
       }
       SimpleHttpRequest request = new SimpleHttpRequest(licenseServerUrl, headerMap, requestData);
