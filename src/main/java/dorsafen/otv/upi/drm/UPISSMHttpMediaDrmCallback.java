@@ -123,7 +123,10 @@ public final class UPISSMHttpMediaDrmCallback extends UPICommonMediaDrmCallback 
 
     private Map<String, String> generateRequestProperties() {
         // Add session header properties
-        Map<String, String> modifiedRequestProperties = new HashMap<>(mKeyRequestProperties);
+        Map<String, String> modifiedRequestProperties;
+        synchronized (mKeyRequestProperties) {
+            modifiedRequestProperties = new HashMap<>(mKeyRequestProperties);
+        }
         // The value is the existing header, a comma, then the session token. For example, "A" and
         // "S" give "A,S".
         String value = modifiedRequestProperties.get("nv-authorizations")
