@@ -962,8 +962,8 @@ public class AppUtils2 {
 
     /**
      * The activity must be a BaseActivity, or the cast fails. SplashActivity launches with basic
-     * options and no custom transition. Other activities use request code 101 and apply the
-     * transition again after going back.
+     * options and no custom transition. Other activities use request code 101, or the one given,
+     * and apply the transition again after going back.
      */
     public static void startActivityWithTransition(
             Activity activity,
@@ -971,6 +971,10 @@ public class AppUtils2 {
             boolean finish,
             int enterAnim, int exitAnim
     ) {
+        startActivityWithTransition(activity, intent, finish, 101, enterAnim, exitAnim);
+    }
+
+    public static void startActivityWithTransition(Activity activity, Intent intent, boolean finish, int requestCode, int enterAnim, int exitAnim) {
         if (intent != null && intent.getComponent() != null) {
             String classname = intent.getComponent().getClass().getSimpleName();
         }
@@ -985,7 +989,7 @@ public class AppUtils2 {
         if (((BaseActivity) activity).getClass() == SplashActivity.class) {
             startActivityWithOptions(activity, intent, finish, ActivityOptionsCompat.makeBasic());
         } else {
-            activity.startActivityForResult(intent, 101);
+            activity.startActivityForResult(intent, requestCode);
 
             if (enterAnim != -1 && exitAnim != -1) {
                 activity.overridePendingTransition(enterAnim, exitAnim);
@@ -1913,23 +1917,6 @@ public class AppUtils2 {
             startActivityWithAnimation(activity, intent, finish, 101, enterAnim, exitAnim);
         } else {
             context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        }
-    }
-
-    public static void startActivityWithTransition(Activity activity, Intent intent, boolean finish, int requestCode, int enterAnim, int exitAnim) {
-        if (activity == null || activity.isFinishing() || activity.getClass() == SplashActivity.class) {
-            startActivityWithTransition(activity, intent, finish, enterAnim, exitAnim);
-            return;
-        }
-        activity.startActivityForResult(intent, requestCode);
-        if (enterAnim != -1 && exitAnim != -1) {
-            activity.overridePendingTransition(enterAnim, exitAnim);
-        }
-        if (finish) {
-            Navigator.goBack(activity);
-            if (enterAnim != -1 && exitAnim != -1) {
-                activity.overridePendingTransition(enterAnim, exitAnim);
-            }
         }
     }
 
