@@ -129,7 +129,7 @@ public class LivePlaybackActivityTest {
     }
 
     /**
-     * Issue 114: after CH+ the zapper shows channel 2's programme on now (title, airing time, progress) and the next one
+     * After CH+ the zapper shows channel 2's programme on now (title, airing time, progress) and the next one
      * under "Up next", then hides after its delay, leaving the picture clear.
      */
     @Test
@@ -281,7 +281,7 @@ public class LivePlaybackActivityTest {
     }
 
     /**
-     * Issue 119: channel 1's programme on now is the third begun in its six-hour EPG slot and runs into the next slot;
+     * Channel 1's programme on now is the third begun in its six-hour EPG slot and runs into the next slot;
      * back on channel 1 after CH+ and CH-, the zapper shows it and the programme after it under "Up next".
      */
     @Test
@@ -533,7 +533,7 @@ public class LivePlaybackActivityTest {
     /**
      * With the controls shown, D-pad RIGHT at the live edge does what FAST FORWARD does there: nothing (no new
      * request for the stream); LEFT past the rewind window does what REWIND does: LIVE_CONTINUOUS_REWIND with one new
-     * playback context; RIGHT back to the edge returns to LIVE with one more (issue 112).
+     * playback context; RIGHT back to the edge returns to LIVE with one more.
      */
     @Test
     public void dpadOnLiveTvObeysTheLiveRulesOfForwardAndRewind() {

@@ -185,7 +185,7 @@ public class NonLivePlaybackActivityTest {
 
     /**
      * The film's controls (DOWN) show its progress bar: a bar of some height whose filled part is as long, in the
-     * bar's track, as the film's position is in its length (issue 115).
+     * bar's track, as the film's position is in its length.
      */
     @Test
     public void theFilmsControlsShowItsProgressBar() {
