@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 public class Price {
 
     @SerializedName("m_oCurrency")
-    private Currency2 currency;
+    private PriceCurrency currency;
 
     /**
      * The price stays the raw string from the JSON; nothing here parses or rounds it.
@@ -13,7 +13,7 @@ public class Price {
     @SerializedName("m_dPrice")
     private String price;
 
-    public Currency2 getCurrency() {
+    public PriceCurrency getCurrency() {
         return currency;
     }
 
@@ -21,7 +21,7 @@ public class Price {
         return price;
     }
 
-    public void setCurrency(Currency2 currency) {
+    public void setCurrency(PriceCurrency currency) {
         this.currency = currency;
     }
 

@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import api.model.purchase.Currency2;
+import api.model.purchase.PriceCurrency;
 import api.model.purchase.Price;
 
 import java.io.IOException;
@@ -17,7 +17,7 @@ import java.io.IOException;
  */
 @SuppressWarnings("unused")
 public final class Price$TypeAdapter extends TypeAdapter {
-  public final TypeAdapter<Currency2> currencyAdapter;
+  public final TypeAdapter<PriceCurrency> currencyAdapter;
 
   static {
     TypeToken.get(Price.class);
@@ -25,7 +25,7 @@ public final class Price$TypeAdapter extends TypeAdapter {
 
   public Price$TypeAdapter(Gson gson) {
     // Reuses the token from PriceCurrency$TypeAdapter, so the currency goes through whatever
-    // adapter Gson returns for Currency2.
+    // adapter Gson returns for PriceCurrency.
     this.currencyAdapter = gson.getAdapter(PriceCurrency$TypeAdapter.currencyType);
   }
 

@@ -9,12 +9,12 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import api.model.purchase.Currency2;
+import api.model.purchase.PriceCurrency;
 
 import java.io.IOException;
 
 /**
- * Maps a Currency2 from m_nCurrencyID, the two m_sCurrencyCD keys and m_sCurrencySign.
+ * Maps a PriceCurrency from m_nCurrencyID, the two m_sCurrencyCD keys and m_sCurrencySign.
  */
 @SuppressWarnings("unused")
 public final class PriceCurrency$TypeAdapter extends TypeAdapter {
@@ -22,7 +22,7 @@ public final class PriceCurrency$TypeAdapter extends TypeAdapter {
    * Price$TypeAdapter requests its currency adapter with this token. Changing the type here
    * changes how m_oCurrency inside a price is parsed.
    */
-  public static final TypeToken<Currency2> currencyType = TypeToken.get(Currency2.class);
+  public static final TypeToken<PriceCurrency> currencyType = TypeToken.get(PriceCurrency.class);
 
   /**
    * Takes no nested adapters, so the Gson argument is not used.
@@ -46,7 +46,7 @@ public final class PriceCurrency$TypeAdapter extends TypeAdapter {
     }
 
     in.beginObject();
-    Currency2 aOTInstance = new Currency2();
+    PriceCurrency aOTInstance = new PriceCurrency();
     while (in.hasNext()) {
       String jsonFieldName = in.nextName();
       switch (jsonFieldName) {
@@ -84,7 +84,7 @@ public final class PriceCurrency$TypeAdapter extends TypeAdapter {
 
   @Override
   public void write(final JsonWriter out, final Object o) throws IOException {
-    Currency2 aOTInstance = (Currency2) o;
+    PriceCurrency aOTInstance = (PriceCurrency) o;
     if (aOTInstance == null) {
       out.nullValue();
       return;

@@ -6,7 +6,7 @@ import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 
 import api.model.purchase.Price;
-import api.model.purchase.Currency2;
+import api.model.purchase.PriceCurrency;
 import api.model.purchase.LanguageText;
 import api.model.purchase.PurchaseStatus;
 import api.model.purchase.CouponStatus;
@@ -36,7 +36,7 @@ public final class StagFactory implements TypeAdapterFactory {
             return (TypeAdapter<T>) new PriceReason$TypeAdapter();
         } else if (rawType == LanguageText.class) {
             return (TypeAdapter<T>) new PriceDescription$TypeAdapter(gson);
-        } else if (rawType == Currency2.class) {
+        } else if (rawType == PriceCurrency.class) {
             return (TypeAdapter<T>) new PriceCurrency$TypeAdapter(gson);
         } else if (rawType == Price.class) {
             return (TypeAdapter<T>) new Price$TypeAdapter(gson);

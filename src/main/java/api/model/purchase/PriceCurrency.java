@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Plain holder filled by Gson: currencyId is 0 when absent, and the string fields stay null.
  */
-public class Currency2 {
+public class PriceCurrency {
 
     /**
      * Gson reads and writes the fields directly, bypassing these setters.
