@@ -3,7 +3,7 @@ package app.playback.playbackinfo;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import api.model.purchase.RecordingRequest2;
+import api.model.purchase.NpvrLicensedLinkRequest;
 import api.model.purchase.StreamResponse;
 import app.access.control.AccessControlManager;
 import app.access.control.ApiConstants;
@@ -65,7 +65,7 @@ public class NpvrLicenseRequest implements BaseApiRequest.SessionListener {
       // The method name is sent as query parameter m and is also signed together with the
       // recording id, so the two must stay the same.
       builder.appendQueryParameter("m", "GetNPVRLicensedLink");
-      RecordingRequest2 licenseRequest = new RecordingRequest2();
+      NpvrLicensedLinkRequest licenseRequest = new NpvrLicensedLinkRequest();
       licenseRequest.setInitObj(session);
       licenseRequest.setRecordingId(recordingId);
       // The channel id goes into the media file id field.

@@ -9,7 +9,7 @@ import api.model.PlaybackContextOptions;
  * mediaFileId is a primitive and is sent as 0 when not set. This class has no setter for
  * contextType, so it never assigns it.
  */
-public class RecordingRequest2 extends InitObjRequest {
+public class NpvrLicensedLinkRequest extends InitObjRequest {
 
     @SerializedName("recordingId")
     private String recordingId;
