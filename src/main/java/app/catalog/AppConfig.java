@@ -45,7 +45,7 @@ public class AppConfig extends BaseModel {
     @SerializedName("privacyNotice")
     public boolean privacyNotice;
 
-    public ConsentNotice2 privacyNoticeGDPR;
+    public ConsentFile privacyNoticeGDPR;
 
     @SerializedName("deeplinkOpen")
     public boolean deeplinkOpen;

@@ -12,7 +12,7 @@ public class ConfigUpdateRequest extends ConsentNotice {
     /**
      * forceUpdate is false while setFileData runs and is applied only afterwards.
      */
-    public ConfigUpdateRequest(ConsentNotice2 fileType, Map<String, String> map, List<String> list, boolean forceUpdate) {
+    public ConfigUpdateRequest(ConsentFile fileType, Map<String, String> map, List<String> list, boolean forceUpdate) {
         this.forceUpdate = false;
         setFileData(fileType, map, list);
         this.forceUpdate = forceUpdate;
@@ -26,7 +26,7 @@ public class ConfigUpdateRequest extends ConsentNotice {
         boolean required = this.forceUpdate;
         if (!required) {
             String fileKey = getFileKey();
-            // Branches by ordinal, so reordering ConsentNotice2 changes which check runs.
+            // Branches by ordinal, so reordering ConsentFile changes which check runs.
             if (getFileType().ordinal() != 1) {
                 // Consent: an update is required while no consent version is stored
                 needsUpdate = !ContentUtils.hasConsentVersion(fileKey);

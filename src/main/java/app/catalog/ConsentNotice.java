@@ -18,7 +18,7 @@ public abstract class ConsentNotice extends BaseModel {
 	/**
 	 * Represents the content of this consent file.
 	 */
-	private ConsentNotice2 file;
+	private ConsentFile file;
 	/**
 	 * A map of <code>appId to appName</code>, indicating the friendly
 	 * name of the app to be displayed.
@@ -56,7 +56,7 @@ public abstract class ConsentNotice extends BaseModel {
 	 * Get the file property from consent info.
 	 * @return the file
 	 */
-	public ConsentNotice2 getFile() {
+	public ConsentFile getFile() {
 		return file;
 	}
 
@@ -94,15 +94,15 @@ public abstract class ConsentNotice extends BaseModel {
 	/**
 	 * Return the file type associated to this consent info. The type can be
 	 * consent, notice, etc. The constants representing the type can be found in
-	 * {@link ConsentNotice2} class.
+	 * {@link ConsentFile} class.
 	 */
-	public ConsentNotice2.NoticeType getFileType() {
+	public ConsentFile.NoticeType getFileType() {
 		return file != null ? file.getType() : null;
 	}
 
 	public boolean isConsent() {
 		// Compares type ids, so a set file must have a non-null type.
-		return file != null && ConsentNotice2.NoticeType.CONSENT.getId() == file.getType().getId();
+		return file != null && ConsentFile.NoticeType.CONSENT.getId() == file.getType().getId();
 	}
 
 	public boolean isMandatory() {
@@ -110,13 +110,13 @@ public abstract class ConsentNotice extends BaseModel {
 	}
 
 	public boolean isNotice() {
-		return file != null && ConsentNotice2.NoticeType.NOTICE.getId() == file.getType().getId();
+		return file != null && ConsentFile.NoticeType.NOTICE.getId() == file.getType().getId();
 	}
 
 	/**
 	 * Replaces all three fields together and stores the references as given.
 	 */
-	public void setFileData(final ConsentNotice2 file, final Map<String, String> titleMap, final List<String> appsToUpdate) {
+	public void setFileData(final ConsentFile file, final Map<String, String> titleMap, final List<String> appsToUpdate) {
 		this.file = file;
 		this.titleMap = titleMap;
 		this.appsToUpdate = appsToUpdate;

@@ -36,7 +36,7 @@ public class OptionTree extends ConsentNotice {
      * @param titles Localized titles
      * @param defaultLanguage Default languages
      */
-    public OptionTree(ConsentNotice2 notice, Map<String, String> titles, List<String> defaultLanguage) {
+    public OptionTree(ConsentFile notice, Map<String, String> titles, List<String> defaultLanguage) {
 
         setFileData(notice, titles, defaultLanguage);
     }

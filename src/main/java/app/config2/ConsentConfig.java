@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import app.access.control.ApiClient;
 import app.catalog.BaseModel;
-import app.catalog.ConsentNotice2;
+import app.catalog.ConsentFile;
 import app.settings.ContentUtils;
 import app.settings.DateTimeUtils;
 
@@ -123,7 +123,7 @@ public class ConsentConfig extends BaseModel {
         if (appIdUpdateVersion == null || appIDDocument == null) {
             return false;
         }
-        ConsentNotice2 notice = ApiClient.getInstance().selectGdpr(appIDDocument, ContentUtils.toNoticeType(type));
+        ConsentFile notice = ApiClient.getInstance().selectGdpr(appIDDocument, ContentUtils.toNoticeType(type));
         if (notice == null) {
             return false;
         }

@@ -17,7 +17,7 @@ import com.vodafone.vtv.atv.es.R;
 import com.calmetra.vodafonetv.viewmodel.ftu.FTUViewModel;
 
 import app.access.control.ApiConstants;
-import app.catalog.ConsentNotice2;
+import app.catalog.ConsentFile;
 import app.catalog.list.ScreenGdprUI;
 import app.catalog2.ErrorResponse;
 import app.dialog.BaseMessageDialog;
@@ -187,7 +187,7 @@ public class PrivacyFragment extends FtuNavigationFragment {
                     binding.firstText.setText(screen.getDescription());
 
                     // Start logic according to type
-                    if (ConsentNotice2.NoticeType.CONSENT.equals(screen.getType())) {
+                    if (ConsentFile.NoticeType.CONSENT.equals(screen.getType())) {
                         // CONSENT screens show the consent subtitle and offer both agree and
                         // disagree.
                         binding.secondText.setVisibility(View.VISIBLE);
@@ -214,7 +214,7 @@ public class PrivacyFragment extends FtuNavigationFragment {
                                 )
                         );
                         binding.firstButton.setVisibility(View.VISIBLE);
-                    } else if (ConsentNotice2.NoticeType.NOTICE.equals(screen.getType())) {
+                    } else if (ConsentFile.NoticeType.NOTICE.equals(screen.getType())) {
                         // NOTICE screens offer no choice: a single continue button, with disagree
                         // hidden.
                         binding.secondText.setVisibility(View.GONE);

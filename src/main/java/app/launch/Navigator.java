@@ -42,7 +42,7 @@ import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
 import com.calmetra.vodafonetv.view.web.WebActivity;
 
 import app.catalog.AppConfig;
-import app.catalog.ConsentNotice2;
+import app.catalog.ConsentFile;
 import app.catalog.list.Category;
 import app.catalog.list.Channel;
 import app.catalog.list.ContentAssetUI;
@@ -339,7 +339,7 @@ public class Navigator extends ContentUtils {
 
     @Nullable
     public static ScreenGdprUI getConsent() {
-        return ScreenGdprUI.create(ContentUtils.getConsentNotice(ConsentNotice2.NoticeType.CONSENT));
+        return ScreenGdprUI.create(ContentUtils.getConsentNotice(ConsentFile.NoticeType.CONSENT));
     }
 
     public static void replaceFragment(@NonNull FragmentActivity activity,

@@ -12,7 +12,7 @@ import com.calmetra.vodafonetv.lib.realm.model.SubscriptionsRealm;
 import com.calmetra.vodafonetv.lib.realm.model.WishListRealm;
 
 import app.config.JsonUtils;
-import app.catalog.ConsentNotice2;
+import app.catalog.ConsentFile;
 import app.access.control.ApiClient;
 import app.db.migration.RealmManager;
 import app.json.JsonMapConverter;
@@ -101,13 +101,13 @@ public class AppMigration {
         RealmDataStore unity = ApiClient.getDataStore();
 
         //Notice to DB
-        ConsentNotice2 notice = loadGdprData(ConsentNotice2.NoticeType.NOTICE);
+        ConsentFile notice = loadGdprData(ConsentFile.NoticeType.NOTICE);
         // Null means nothing was stored or it failed to parse, so nothing is added.
         if (notice != null) {
             unity.addGdpr(notice);
         }
 
-        ConsentNotice2 consent = loadGdprData(ConsentNotice2.NoticeType.CONSENT);
+        ConsentFile consent = loadGdprData(ConsentFile.NoticeType.CONSENT);
         if (consent != null) {
             unity.addGdpr(consent);
         }
@@ -334,7 +334,7 @@ public class AppMigration {
      * Ordinal 0 reads "gdpr_consent" and any other ordinal reads "gdpr_notice". The settings entry
      * is deleted only after it parses, so unparseable JSON stays stored and null is returned.
      */
-    public static ConsentNotice2 loadGdprData(ConsentNotice2.NoticeType noticeType) {
+    public static ConsentFile loadGdprData(ConsentFile.NoticeType noticeType) {
 
         String settingsKey;
         if (noticeType.ordinal() != 0) {
@@ -348,10 +348,10 @@ public class AppMigration {
         if (!TextUtils.isEmpty(settingsKey)) {
             HashMap<String, String> data = (HashMap<String, String>) unity.selectSettings(settingsKey);
 
-            ConsentNotice2 realmValue = null;
+            ConsentFile realmValue = null;
             if (data.get(settingsKey) != null) {
                 try {
-                    realmValue = JsonUtils.fromJson(data.get(settingsKey), ConsentNotice2.class);
+                    realmValue = JsonUtils.fromJson(data.get(settingsKey), ConsentFile.class);
                     if (realmValue != null) {
                         realmValue.setType(noticeType);
                         realmValue.setAppId("");

@@ -5,7 +5,7 @@ import android.util.LruCache;
 
 import com.calmetra.vodafonetv.lib.realm.model.GdprUserDataRealm;
 
-import app.catalog.ConsentNotice2;
+import app.catalog.ConsentFile;
 import app.catalog.ProgramCache;
 import app.init.RealmHelpers;
 
@@ -21,7 +21,7 @@ public class GdprUserDataCache {
     public LruCache<String, ProgramCache> programCache;
     public int thirdPartyAppCount;
 
-    public Map<String, ConsentNotice2> gdprCache;
+    public Map<String, ConsentFile> gdprCache;
     public Map<String, String> gdprUserDataCache;
 
     public GdprUserDataCache() {
@@ -58,7 +58,7 @@ public class GdprUserDataCache {
         return thirdPartyAppCount;
     }
 
-    public final String buildGdprKey(String region, ConsentNotice2.NoticeType type) {
+    public final String buildGdprKey(String region, ConsentFile.NoticeType type) {
         StringBuilder key = RealmHelpers.builderWithSeparator(region, "_").append(type.toString());
         return key.toString();
     }

@@ -39,7 +39,7 @@ import app.access.control.NtpClock;
 import app.catalog.Channel;
 import app.catalog.QueryField;
 import app.catalog.SeriesInfo;
-import app.catalog.ConsentNotice2;
+import app.catalog.ConsentFile;
 import app.catalog.UserProfile;
 import app.catalog.ContentItem;
 import app.catalog.GenreDescription;
@@ -139,7 +139,7 @@ public class RealmDataStore extends GdprUserDataCache {
      * any kept id. An empty appIdsToKeep deletes every row of that type. appIdsToKeep and
      * noticeType must be non-null, because both are read again in the catch block and after it.
      */
-    public void deleteGdprExcept(List<String> appIdsToKeep, ConsentNotice2.NoticeType noticeType) {
+    public void deleteGdprExcept(List<String> appIdsToKeep, ConsentFile.NoticeType noticeType) {
         int deletedCount = 0;
         ArrayList<String> deletedKeys = new ArrayList<>();
         try (Realm realm = RealmManager.getRealm()) {
@@ -727,7 +727,7 @@ public class RealmDataStore extends GdprUserDataCache {
      * The cache entry is removed only when the database query matched rows. With no matching row,
      * or a null Realm, any cached notice under the same key stays.
      */
-    public void deleteGdpr(String appId, ConsentNotice2.NoticeType noticeType) {
+    public void deleteGdpr(String appId, ConsentFile.NoticeType noticeType) {
         int deletedCount = 0;
         try (Realm realm = RealmManager.getRealm()) {
             if (realm != null) {
@@ -1545,12 +1545,12 @@ public class RealmDataStore extends GdprUserDataCache {
      * path as the batch methods. notice must be non-null, because the final cache line reads it
      * outside any try.
      */
-    public void addGdpr(ConsentNotice2 notice) {
-        List<ConsentNotice2> notices = Collections.singletonList(notice);
+    public void addGdpr(ConsentFile notice) {
+        List<ConsentFile> notices = Collections.singletonList(notice);
         ArrayList<GdprRealm> gdprRealms = new ArrayList<>();
         if (notices != null && !notices.isEmpty()) {
             SystemClock.elapsedRealtime();
-            for (ConsentNotice2 item : notices) {
+            for (ConsentFile item : notices) {
                 GdprRealm gdprRealm = new GdprRealm();
                 try {
                     gdprRealm.fromItem(item);
@@ -2131,12 +2131,12 @@ public class RealmDataStore extends GdprUserDataCache {
      * found, under a key built from the notice's own appId and type. A miss that finds nothing is
      * not cached, so every later miss goes to the database again.
      */
-    public ConsentNotice2 selectGdpr(String appId, ConsentNotice2.NoticeType noticeType) {
-        ConsentNotice2 cached = gdprCache.get(buildGdprKey(appId, noticeType));
+    public ConsentFile selectGdpr(String appId, ConsentFile.NoticeType noticeType) {
+        ConsentFile cached = gdprCache.get(buildGdprKey(appId, noticeType));
         if (cached != null) {
             return cached;
         }
-        ConsentNotice2 notice = null;
+        ConsentFile notice = null;
         try (Realm realm = RealmManager.getRealm()) {
             if (realm != null) {
                 GdprRealm gdprRealm = realm.where(GdprRealm.class).equalTo("appId", appId)

@@ -9,7 +9,7 @@ import androidx.core.util.Pair;
 import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
 
 import app.catalog.AccessError;
-import app.catalog.ConsentNotice2;
+import app.catalog.ConsentFile;
 import app.catalog.ParentalOption;
 import app.catalog.ParentalValue;
 import app.access.control.AccessControlManager;
@@ -274,15 +274,15 @@ public class OnboardingManager
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(final ConsentRefreshEvent msg)
     {
-        final ConsentNotice2.NoticeType type = ConsentNotice2.NoticeType.CONSENT;
+        final ConsentFile.NoticeType type = ConsentFile.NoticeType.CONSENT;
         ConsentChangeType change = ConsentChangeType.NOT_OPTIN;
         // Without a stored notice, the change stays NOT_OPTIN and is still published.
-        final ConsentNotice2 n = ContentUtils.getNotice(type);
-        if (ConsentNotice2.NoticeType.NOTICE.equals(type)) {
+        final ConsentFile n = ContentUtils.getNotice(type);
+        if (ConsentFile.NoticeType.NOTICE.equals(type)) {
             if (n != null) {
                 change = ContentUtils.getNoticeChange(String.valueOf(n.getVersion()), "");
             }
-        } else if (type.equals(ConsentNotice2.NoticeType.CONSENT) && n != null) {
+        } else if (type.equals(ConsentFile.NoticeType.CONSENT) && n != null) {
             change = ContentUtils.getConsentChange(String.valueOf(n.getVersion()), "");
         }
         publishConsent(change);

@@ -48,8 +48,8 @@ import app.catalog.KalturaChannel;
 import app.catalog.ChannelType;
 import app.catalog.ConfigUpdateRequest;
 import app.catalog.OptionTree;
-import app.catalog.ConsentNotice2;
-import app.catalog.ConsentNotice2.NoticeType;
+import app.catalog.ConsentFile;
+import app.catalog.ConsentFile.NoticeType;
 import app.catalog.ContentAccessType;
 import app.catalog.ContentItem;
 import app.catalog.ContentType2;
@@ -523,7 +523,7 @@ public class ContentUtils {
         return "gdpr_flow_ftu";
     }
 
-    public static ConsentNotice2 getConsentNotice(NoticeType type, String appId) {
+    public static ConsentFile getConsentNotice(NoticeType type, String appId) {
         return ApiClient.getInstance().selectGdpr(appId, type);
     }
 
@@ -544,7 +544,7 @@ public class ContentUtils {
         return item.drmLicense.getExpirationDate();
     }
 
-    public static ConsentNotice2 getConsentNoticeDefault(NoticeType type) {
+    public static ConsentFile getConsentNoticeDefault(NoticeType type) {
         type.equals(NoticeType.CONSENT);
         return getConsentNotice(type, "");
     }
@@ -1049,7 +1049,7 @@ public class ContentUtils {
         ApiClient.getInstance().saveGdprUserDataFlag(profile, "key_gdpr_consent_first_time", isConsentFirstTime);
 
         NoticeType type = NoticeType.CONSENT;
-        ConsentNotice2 notice = getConsentNotice(type, profile);
+        ConsentFile notice = getConsentNotice(type, profile);
 
         // Without a cached consent document, the stored version is cleared and only the given date
         // is kept.
@@ -1111,12 +1111,12 @@ public class ContentUtils {
                         }
                     } else if (c.isValid()) {
                         // normal item
-                        ConsentNotice2 notice = ApiClient.getInstance().selectGdpr(c.getAppIDDocument(), toNoticeType(c.getType()));
+                        ConsentFile notice = ApiClient.getInstance().selectGdpr(c.getAppIDDocument(), toNoticeType(c.getType()));
                         // without a cached document for the empty app id, create a consent with version -1
                         if (notice == null && "".equals(c.getAppIDDocument())) {
                             // The placeholder's version -1 is below any version saveIfNewer
                             // accepts.
-                            notice = new ConsentNotice2();
+                            notice = new ConsentFile();
                             notice.setType(NoticeType.CONSENT);
                             notice.setAppId("");
                             notice.setVersion(-1);
@@ -1138,7 +1138,7 @@ public class ContentUtils {
     /**
      * Delete then save, so there is one document per app id and type. notice must not be null.
      */
-    public static boolean saveConsentToCache(NoticeType type, ConsentNotice2 notice) {
+    public static boolean saveConsentToCache(NoticeType type, ConsentFile notice) {
         if (type != null && notice.getAppId() != null) {
             RealmDataStore dataStore = ApiClient.getInstance();
             dataStore.deleteGdpr(notice.getAppId(), type);
@@ -1199,7 +1199,7 @@ public class ContentUtils {
         // save first time for notice
         ApiClient.getInstance().saveGdprUserDataFlag(profile, "key_gdpr_notice_first_time", isConsentFirstTime);
 
-        ConsentNotice2 notice = getConsentNotice(NoticeType.NOTICE, profile);
+        ConsentFile notice = getConsentNotice(NoticeType.NOTICE, profile);
         if (notice != null) {
             try {
                 if (Integer.parseInt(version) < notice.getVersion()) {
@@ -1288,7 +1288,7 @@ public class ContentUtils {
 
                 if (appVersion || notificationRefresh) {
                     NoticeType type = toNoticeType(c.getType());
-                    ConsentNotice2 notice = ApiClient.getInstance().selectGdpr(c.getAppIDDocument(), type);
+                    ConsentFile notice = ApiClient.getInstance().selectGdpr(c.getAppIDDocument(), type);
                     if (notice != null) {
                         item = new ConfigUpdateRequest(notice, c.getNameMap(), c.getAppIdUpdateVersion(), notificationRefresh);
                     }
@@ -1679,11 +1679,11 @@ public class ContentUtils {
 
         // process notices
         RealmDataStore gdprStore = ApiClient.getInstance();
-        Map<String, ConsentNotice2> gdprData = SettingsUtils.parseConsents(settings, NoticeType.NOTICE);
+        Map<String, ConsentFile> gdprData = SettingsUtils.parseConsents(settings, NoticeType.NOTICE);
 
         if (!gdprData.isEmpty()) {
-            for (Map.Entry<String, ConsentNotice2> entry : gdprData.entrySet()) {
-                ConsentNotice2 noticeItem = entry.getValue();
+            for (Map.Entry<String, ConsentFile> entry : gdprData.entrySet()) {
+                ConsentFile noticeItem = entry.getValue();
                 String appIdDoc = entry.getKey();
 
                 if (noticeItem != null) {
@@ -1723,7 +1723,7 @@ public class ContentUtils {
         gdprData = SettingsUtils.parseConsents(settings, NoticeType.CONSENT);
 
         if (!gdprData.isEmpty()) {
-            for (Map.Entry<String, ConsentNotice2> entry : gdprData.entrySet()) {
+            for (Map.Entry<String, ConsentFile> entry : gdprData.entrySet()) {
                 updateConsentEntry(entry.getValue(), entry.getKey());
             }
             // delete rest
@@ -1833,7 +1833,7 @@ public class ContentUtils {
                     if (profileConsent == null) {
                         typeConsent = ConsentChangeType.NOT_OPTIN;
                     } else {
-                        ConsentNotice2 notice = ApiClient.getInstance().selectGdpr(profile, NoticeType.CONSENT);
+                        ConsentFile notice = ApiClient.getInstance().selectGdpr(profile, NoticeType.CONSENT);
                         if (notice != null) {
                             typeConsent = compareConsentVersion("" + notice.getVersion(), profile);
                         } else {
@@ -1859,7 +1859,7 @@ public class ContentUtils {
                     if (profileNotice == null) {
                         typeNotice = ConsentChangeType.NOT_OPTIN;
                     } else {
-                        ConsentNotice2 notice = ApiClient.getInstance().selectGdpr(profile, NoticeType.NOTICE);
+                        ConsentFile notice = ApiClient.getInstance().selectGdpr(profile, NoticeType.NOTICE);
                         // Without a cached notice document the outcome is VERSION_SAME, and the
                         // notice flag is left untouched.
                         typeNotice = notice != null
@@ -1906,7 +1906,7 @@ public class ContentUtils {
             // document, an unparsable number, or a missing document.
             if (TextUtils.isEmpty(profileVersion)) {
                 // compare the response with the cached document
-                ConsentNotice2 notice = getConsentNotice(NoticeType.CONSENT, profile);
+                ConsentFile notice = getConsentNotice(NoticeType.CONSENT, profile);
 
                 if (notice != null) {
                     try {
@@ -2040,7 +2040,7 @@ public class ContentUtils {
         return string;
     }
 
-    public static void updateConsentEntry(ConsentNotice2 notice, String appId) {
+    public static void updateConsentEntry(ConsentFile notice, String appId) {
         if (notice != null) {
 
             try {
@@ -2878,7 +2878,7 @@ public class ContentUtils {
      * what it finds. App ids missing from the database are simply absent from the result. appIds
      * must not be null.
      */
-    public static List<ConsentNotice2> selectGdprByAppIds(List<String> appIds) {
+    public static List<ConsentFile> selectGdprByAppIds(List<String> appIds) {
 
         if (appIds.isEmpty()) {
             return new ArrayList<>();
@@ -2887,9 +2887,9 @@ public class ContentUtils {
         NoticeType type = NoticeType.NOTICE;
 
         // retrieve from cache
-        List<ConsentNotice2> result = new ArrayList<>();
+        List<ConsentFile> result = new ArrayList<>();
         for (String appId : appIds) {
-            ConsentNotice2 notice = dataStore.gdprCache.get(dataStore.buildGdprKey(appId, type));
+            ConsentFile notice = dataStore.gdprCache.get(dataStore.buildGdprKey(appId, type));
             if (notice == null) {
                 result = null;
                 break;
@@ -2908,7 +2908,7 @@ public class ContentUtils {
                         query.in("appId", appIds.toArray(new String[0]));
                     }
                     for (GdprRealm gdprRealm : query.findAll()) {
-                        ConsentNotice2 notice = gdprRealm.parseFromRealm();
+                        ConsentFile notice = gdprRealm.parseFromRealm();
                         if (notice != null) {
                             result.add(notice);
                         }
@@ -2921,7 +2921,7 @@ public class ContentUtils {
                         + " | method = selectGdpr()");
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
-            for (ConsentNotice2 notice : result) {
+            for (ConsentFile notice : result) {
                 if (notice != null) {
                     dataStore.gdprCache.put(dataStore.buildGdprKey(notice.getAppId(), notice.getType()), notice);
                 }
@@ -3695,31 +3695,31 @@ public class ContentUtils {
         updateGdprCache(dynamicData, profileId);
     }
 
-    public static ConsentNotice2 getNotice(NoticeType type) {
+    public static ConsentFile getNotice(NoticeType type) {
         return getConsentNoticeDefault(type);
     }
 
-    public static ConsentNotice2 getConsentNotice(NoticeType type) {
+    public static ConsentFile getConsentNotice(NoticeType type) {
         return getConsentNoticeDefault(type);
     }
 
-    public static ConsentNotice2 getNoticeByType(NoticeType type) {
+    public static ConsentFile getNoticeByType(NoticeType type) {
         return getConsentNoticeDefault(type);
     }
 
-    public static ConsentNotice2 getNotice(NoticeType type, String appId) {
+    public static ConsentFile getNotice(NoticeType type, String appId) {
         return getConsentNotice(type, appId);
     }
 
-    public static boolean saveNotice(NoticeType type, ConsentNotice2 notice) {
+    public static boolean saveNotice(NoticeType type, ConsentFile notice) {
         return saveConsentToCache(type, notice);
     }
 
-    public static List<ConsentNotice2> getPrivacyNotices(List<String> appIds) {
+    public static List<ConsentFile> getPrivacyNotices(List<String> appIds) {
         return selectGdprByAppIds(appIds);
     }
 
-    public static List<ConsentNotice2> fetchConsentNotices(List<String> appIds) {
+    public static List<ConsentFile> fetchConsentNotices(List<String> appIds) {
         return selectGdprByAppIds(appIds);
     }
 

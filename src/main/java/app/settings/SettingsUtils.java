@@ -51,7 +51,7 @@ import app.catalog.ServerClock;
 import app.catalog.Settings2;
 import app.catalog.VodAsset;
 import app.catalog.WatchedStatus;
-import app.catalog.ConsentNotice2;
+import app.catalog.ConsentFile;
 import app.config.AppConfig;
 import app.config.settings.MenuItemMapper;
 import com.calmetra.vodafonetv.repository.BadgingType;
@@ -1681,14 +1681,14 @@ public class SettingsUtils {
 	 * Notice type ordinal 1 reads "notices" and every other type reads "consents". An error stops
 	 * parsing and returns the entries gathered so far.
 	 */
-	public static Map<String, ConsentNotice2> parseConsents(JsonObject jsonObject, ConsentNotice2.NoticeType noticeType) {
-		HashMap<String, ConsentNotice2> hashMap = new HashMap<>();
+	public static Map<String, ConsentFile> parseConsents(JsonObject jsonObject, ConsentFile.NoticeType noticeType) {
+		HashMap<String, ConsentFile> hashMap = new HashMap<>();
 		if (jsonObject != null && noticeType != null) {
 			String key = noticeType.ordinal() != 1 ? "consents" : "notices";
 			try {
 				JsonObject asJsonObject = jsonObject.getAsJsonObject(key);
 				for (String id : asJsonObject.keySet()) {
-					ConsentNotice2 notice = parseConsentNotice(asJsonObject.getAsJsonObject(id), id, noticeType);
+					ConsentFile notice = parseConsentNotice(asJsonObject.getAsJsonObject(id), id, noticeType);
 					if (notice != null) {
 						hashMap.put(id, notice);
 					}
@@ -1750,7 +1750,7 @@ public class SettingsUtils {
 	 * getAsJsonObject throws on a primitive. Example: {"version":2,"en":{"question":"Q"}} gives
 	 * languages {en=Q} and version 2.
 	 */
-	public static ConsentNotice2 parseConsentNotice(JsonObject jsonObject, String appId, ConsentNotice2.NoticeType noticeType) {
+	public static ConsentFile parseConsentNotice(JsonObject jsonObject, String appId, ConsentFile.NoticeType noticeType) {
 		if (jsonObject != null) {
 			try {
 				int version = -1;
@@ -1758,7 +1758,7 @@ public class SettingsUtils {
 					version = jsonObject.get("version").getAsInt();
 				}
 				if (version >= 0) {
-					ConsentNotice2 consentNotice2 = new ConsentNotice2();
+					ConsentFile consentNotice2 = new ConsentFile();
 					HashMap<String, String> hashMap = new HashMap<>();
 					Set<Map.Entry<String, JsonElement>> entrySet = jsonObject.entrySet();
 					if (entrySet != null && !entrySet.isEmpty()) {

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.access.control.ApiClient;
-import app.catalog.ConsentNotice2;
+import app.catalog.ConsentFile;
 import app.catalog.UserProfile;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,16 +78,16 @@ public class RealmDataStoreTest {
         store.addGdpr(notice("kept_app"));
         store.addGdpr(notice("dropped_app"));
 
-        store.deleteGdprExcept(Collections.singletonList("kept_app"), ConsentNotice2.NoticeType.NOTICE);
+        store.deleteGdprExcept(Collections.singletonList("kept_app"), ConsentFile.NoticeType.NOTICE);
 
-        assertNotNull(store.selectGdpr("kept_app", ConsentNotice2.NoticeType.NOTICE));
-        assertNull(store.selectGdpr("dropped_app", ConsentNotice2.NoticeType.NOTICE));
+        assertNotNull(store.selectGdpr("kept_app", ConsentFile.NoticeType.NOTICE));
+        assertNull(store.selectGdpr("dropped_app", ConsentFile.NoticeType.NOTICE));
     }
 
-    private static ConsentNotice2 notice(String appId) {
-        ConsentNotice2 notice = new ConsentNotice2();
+    private static ConsentFile notice(String appId) {
+        ConsentFile notice = new ConsentFile();
         notice.setAppId(appId);
-        notice.setType(ConsentNotice2.NoticeType.NOTICE);
+        notice.setType(ConsentFile.NoticeType.NOTICE);
         return notice;
     }
 

@@ -2,7 +2,7 @@ package app.access.control;
 
 import androidx.annotation.NonNull;
 
-import app.catalog.ConsentNotice2;
+import app.catalog.ConsentFile;
 import app.settings.ContentUtils;
 
 public class GdprManager extends BaseManager {
@@ -27,9 +27,9 @@ public class GdprManager extends BaseManager {
   public static void initNoticeConsent() {
     Long time1 = System.currentTimeMillis();
     Long now = System.currentTimeMillis();
-    ConsentNotice2.NoticeType type = ConsentNotice2.NoticeType.NOTICE;
+    ConsentFile.NoticeType type = ConsentFile.NoticeType.NOTICE;
     String appId = "";
-    if (type.equals(ConsentNotice2.NoticeType.CONSENT)) {
+    if (type.equals(ConsentFile.NoticeType.CONSENT)) {
       appId = "";
     }
 
@@ -37,7 +37,7 @@ public class GdprManager extends BaseManager {
     if (!exists) {
       now = System.currentTimeMillis();
 
-      ConsentNotice2 gDprConsentNotice = new ConsentNotice2();
+      ConsentFile gDprConsentNotice = new ConsentFile();
       gDprConsentNotice.setFallback(true);
       gDprConsentNotice.setVersion(0);
       gDprConsentNotice.setType(type);

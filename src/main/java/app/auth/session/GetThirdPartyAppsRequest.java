@@ -6,7 +6,7 @@ import app.access.control.AccessControlManager;
 import app.access.control.ApiClient;
 import app.catalog.AppConfig;
 import app.catalog.AppConfigList;
-import app.catalog.ConsentNotice2;
+import app.catalog.ConsentFile;
 import app.catalog.PaginationContext;
 import app.catalog.ParentalOption;
 import app.catalog.RatingType;
@@ -144,12 +144,12 @@ public class GetThirdPartyAppsRequest extends AssetMerger {
                 }
             }
 
-            List<ConsentNotice2> privacies =
+            List<ConsentFile> privacies =
                     ContentUtils.fetchConsentNotices(appIdToPrivacies);
 
             // Notices are matched by appId. If several notices share an id, the last one wins.
             for(AppConfig app : thirdPartyApps) {
-                 for(ConsentNotice2 privacy : privacies) {
+                 for(ConsentFile privacy : privacies) {
                     if(!TextUtils.isEmpty(app.appId) &&
                             app.appId.equals(privacy.getAppId())){
                         app.privacyNoticeGDPR = privacy;

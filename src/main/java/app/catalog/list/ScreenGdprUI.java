@@ -8,7 +8,7 @@ import com.vodafone.vtv.atv.es.R;
 
 import app.catalog.ConfigUpdateRequest;
 import app.catalog.ConsentNotice;
-import app.catalog.ConsentNotice2;
+import app.catalog.ConsentFile;
 import app.catalog.OptionTree;
 import app.image.loading.RailViewUtils;
 import app.settings.AppUtils2;
@@ -35,7 +35,7 @@ public class ScreenGdprUI implements Serializable {
    * A null notice gives null. Otherwise the notice is wrapped in an OptionTree with an empty map
    * and an empty list.
    */
-  public static ScreenGdprUI create(ConsentNotice2 notice) {
+  public static ScreenGdprUI create(ConsentFile notice) {
     return notice == null ? null : new ScreenGdprUI(new OptionTree(notice, new HashMap<>(), new ArrayList<>()));
   }
 
@@ -56,15 +56,15 @@ public class ScreenGdprUI implements Serializable {
   /**
    * NOTICE takes precedence over CONSENT. A notice that is neither gives null.
    */
-  public ConsentNotice2.NoticeType getType() {
-    return mScreenGdpr.isNotice() ? ConsentNotice2.NoticeType.NOTICE : mScreenGdpr.isConsent() ? ConsentNotice2.NoticeType.CONSENT : null;
+  public ConsentFile.NoticeType getType() {
+    return mScreenGdpr.isNotice() ? ConsentFile.NoticeType.NOTICE : mScreenGdpr.isConsent() ? ConsentFile.NoticeType.CONSENT : null;
   }
 
   /**
    * Returns null when the notice has no file attached.
    */
   public String getGdprVersion() {
-    ConsentNotice2 modulePolicies = mScreenGdpr.getFile();
+    ConsentFile modulePolicies = mScreenGdpr.getFile();
     return modulePolicies != null ? Integer.toString(modulePolicies.getVersion()) : null;
   }
 
@@ -133,9 +133,9 @@ public class ScreenGdprUI implements Serializable {
             : null;
 
     if ((title == null) && isGlobal()) {
-      if (ConsentNotice2.NoticeType.CONSENT.equals(getType()))
+      if (ConsentFile.NoticeType.CONSENT.equals(getType()))
         title = RailViewUtils.getString(R.string.privacy_consent_title);
-      else if (ConsentNotice2.NoticeType.NOTICE.equals(getType()))
+      else if (ConsentFile.NoticeType.NOTICE.equals(getType()))
         title = RailViewUtils.getString(R.string.privacy_notice_title);
     }
     return title;
@@ -164,7 +164,7 @@ public class ScreenGdprUI implements Serializable {
    * Showable requires no option entries and either no file or an unversioned file.
    */
   public boolean isShowable() {
-    ConsentNotice2 file = mScreenGdpr.getFile();
+    ConsentFile file = mScreenGdpr.getFile();
     return !hasEntryWithOptions()
         && (file == null
             || file.isUnversioned());
@@ -195,10 +195,10 @@ public class ScreenGdprUI implements Serializable {
     // Option entries take precedence over the notice type. An unknown type gives null.
     if (mScreen.hasEntryWithOptions()) return "privacy-second-level";
 
-    ConsentNotice2.NoticeType type = mScreen.getType();
-    if (ConsentNotice2.NoticeType.NOTICE == type) {
+    ConsentFile.NoticeType type = mScreen.getType();
+    if (ConsentFile.NoticeType.NOTICE == type) {
       return "privacy-notice";
-    } else if (ConsentNotice2.NoticeType.CONSENT == type) {
+    } else if (ConsentFile.NoticeType.CONSENT == type) {
       return "privacy-consent";
     }
     return null;

@@ -3,7 +3,7 @@ package app.catalog.list
 import app.access.control.ApiClient
 import app.catalog.ConfigUpdateRequest
 import app.catalog.ConsentNotice
-import app.catalog.ConsentNotice2
+import app.catalog.ConsentFile
 import app.config2.ConsentConfig
 import app.catalog2.model.OnboardingStep
 import app.settings.AppSettings
@@ -72,7 +72,7 @@ private constructor(private val type: OnboardingStep, private val isFullscreen: 
                         val group = ContentUtils.getConsentConfig(ConsentConfig.EntryPoint.FTU)
                         if (group != null && group.hasGroup()) {
                             for (cluster in group.group) {
-                                val notice: ConsentNotice2? = if (cluster.isValid) {
+                                val notice: ConsentFile? = if (cluster.isValid) {
                                     ApiClient.getInstance().selectGdpr(cluster.appIDDocument, ContentUtils.resolveConsentType(cluster.type))
                                 } else {
                                     null

@@ -3,7 +3,7 @@ package app.catalog.sync;
 import android.text.TextUtils;
 
 import app.catalog.AppConfig;
-import app.catalog.ConsentNotice2;
+import app.catalog.ConsentFile;
 import app.access.control.ApiClient;
 import app.settings.ContentUtils;
 
@@ -45,9 +45,9 @@ public final class AppPrivacyNoticeLoader implements SingleOnSubscribe {
             }
             // Notices are fetched once for all ids, then matched by app id; if several match one
             // app, the last one wins.
-            List<ConsentNotice2> privacyNotices = ContentUtils.getPrivacyNotices(linkedList);
+            List<ConsentFile> privacyNotices = ContentUtils.getPrivacyNotices(linkedList);
             for (AppConfig appsUpgradeConfig2 : appConfigs) {
-                for (ConsentNotice2 consentNoticeGpdr5 : privacyNotices) {
+                for (ConsentFile consentNoticeGpdr5 : privacyNotices) {
                     if (!TextUtils.isEmpty(appsUpgradeConfig2.appId) && appsUpgradeConfig2.appId.equals(consentNoticeGpdr5.getAppId())) {
                         appsUpgradeConfig2.privacyNoticeGDPR = consentNoticeGpdr5;
                     }

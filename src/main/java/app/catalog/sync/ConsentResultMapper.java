@@ -3,7 +3,7 @@ package app.catalog.sync;
 import android.text.TextUtils;
 
 import app.access.control.NtpClock;
-import app.catalog.ConsentNotice2;
+import app.catalog.ConsentFile;
 import app.events.AppEvents;
 import info.ConfigGetRequest;
 import app.result.BaseResult;
@@ -23,14 +23,14 @@ import java.util.List;
  */
 public final class ConsentResultMapper implements Function {
     public final GdprConsentSync consentStore;
-    public final ConsentNotice2.NoticeType consentType;
+    public final ConsentFile.NoticeType consentType;
     public final String serviceId;
     public final boolean isSettingsFlow;
     public final String partnerId;
     public final String partnerName;
     public final ConfigGetRequest response;
 
-    public ConsentResultMapper(GdprConsentSync consentStore, ConsentNotice2.NoticeType consentType, String serviceId, boolean isSettingsFlow, String partnerId, String partnerName, ConfigGetRequest response) {
+    public ConsentResultMapper(GdprConsentSync consentStore, ConsentFile.NoticeType consentType, String serviceId, boolean isSettingsFlow, String partnerId, String partnerName, ConfigGetRequest response) {
         this.consentStore = consentStore;
         this.consentType = consentType;
         this.serviceId = serviceId;
@@ -43,7 +43,7 @@ public final class ConsentResultMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         GdprConsentSync consentStore = this.consentStore;
-        ConsentNotice2.NoticeType consentType = this.consentType;
+        ConsentFile.NoticeType consentType = this.consentType;
         String serviceId = this.serviceId;
         boolean isSettingsFlow = this.isSettingsFlow;
         String partnerId = this.partnerId;
@@ -57,7 +57,7 @@ public final class ConsentResultMapper implements Function {
                 DataResult result = (DataResult) item;
                 String value = result.fieldValue;
                 if (result.success) {
-                    ConsentNotice2.NoticeType consent = ConsentNotice2.NoticeType.CONSENT;
+                    ConsentFile.NoticeType consent = ConsentFile.NoticeType.CONSENT;
                     if (consentType.equals(consent)) {
                         ContentUtils.setConsentGiven(true, value);
                         if (!isSettingsFlow) {

@@ -5,7 +5,7 @@ import app.access.control.ApiConstants;
 import app.access.control.NtpClock;
 import app.access.control.GdprManager;
 import info.ConfigGetRequest;
-import app.catalog.ConsentNotice2;
+import app.catalog.ConsentFile;
 import app.catalog.ErrorHolder;
 import app.settings.AppSettings;
 import app.settings.AppUtils2;
@@ -34,21 +34,21 @@ public class GdprConsentSync extends SessionRepository {
     /**
      * Ordinal 1 selects the notice key; every other type uses the consent key.
      */
-    public static String consentVersionKey(ConsentNotice2.NoticeType noticeType, String key) {
+    public static String consentVersionKey(ConsentFile.NoticeType noticeType, String key) {
         return RealmHelpers.concat(key, noticeType.ordinal() != 1 ? "_GDPR_Consent_Version" : "_GDPR_Notice_Version");
     }
 
     /**
      * Only CONSENT uses the acceptance message; every other type gets the notice message.
      */
-    public final ErrorHolder consentError(Throwable error, ConsentNotice2.NoticeType noticeType) {
-        if (noticeType.equals(ConsentNotice2.NoticeType.CONSENT)) {
+    public final ErrorHolder consentError(Throwable error, ConsentFile.NoticeType noticeType) {
+        if (noticeType.equals(ConsentFile.NoticeType.CONSENT)) {
             return ApiConstants.resolveMessageForTypeWithError(ApiConstants.ApiRequestType.KALTURA_SET_USER_DATA, "gdpr_acceptance_data", error);
         }
         return ApiConstants.resolveMessageForTypeWithError(ApiConstants.ApiRequestType.KALTURA_SET_USER_DATA, "gdpr_notice_saving", error);
     }
 
-    public final Single<ConfigGetRequest> fetchConsent(final List<Triple<ConsentNotice2.NoticeType, String, List<String>>> list,
+    public final Single<ConfigGetRequest> fetchConsent(final List<Triple<ConsentFile.NoticeType, String, List<String>>> list,
             final boolean flag) {
         // Taken before the site switch and handed to the mapper.
         final long currentTimeMillis = System.currentTimeMillis();
@@ -61,16 +61,16 @@ public class GdprConsentSync extends SessionRepository {
         String userTag = AppUtils2.getUserTag();
         // A null tag is stored in the session as empty, while the raw value goes to the mapper.
         GdprManager.getInstance().tag = userTag == null ? "" : userTag;
-        final ConsentNotice2.NoticeType type = list.get(0).getFirst();
+        final ConsentFile.NoticeType type = list.get(0).getFirst();
         return switchSite(defaultSiteGuid, null).flatMap(new GdprUpdateMapper(this, type, list, flag, defaultSiteGuid, userTag, currentTimeMillis));
     }
 
-    public final Single<ConfigGetRequest> submitConsent(List<Triple<ConsentNotice2.NoticeType, String, List<String>>> list,
+    public final Single<ConfigGetRequest> submitConsent(List<Triple<ConsentFile.NoticeType, String, List<String>>> list,
             boolean flag, String siteGuid) {
         // Removes the head entry, so the list must be mutable and shrinks by one per call; the
         // rest goes on to ChannelFetchMapper.
         Triple triple = list.remove(0);
-        ConsentNotice2.NoticeType noticeType = (ConsentNotice2.NoticeType) triple.getFirst();
+        ConsentFile.NoticeType noticeType = (ConsentFile.NoticeType) triple.getFirst();
         String consentVersionOwnerKey = (String) triple.getSecond();
         List languages = (List) triple.getThird();
         ArrayList arrayList = new ArrayList();

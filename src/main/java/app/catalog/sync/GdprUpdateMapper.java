@@ -1,6 +1,6 @@
 package app.catalog.sync;
 
-import app.catalog.ConsentNotice2;
+import app.catalog.ConsentFile;
 import app.result.BaseResult;
 import info.ConfigGetRequest;
 import app.result.request.SetProfileResult;
@@ -16,14 +16,14 @@ import io.reactivex.internal.operators.single.SingleJust;
  */
 public final class GdprUpdateMapper implements Function {
     public final GdprConsentSync gdprManager;
-    public final ConsentNotice2.NoticeType consentType;
+    public final ConsentFile.NoticeType consentType;
     public final List users;
     public final boolean includeAll;
     public final String token;
     public final String version;
     public final long timestamp;
 
-    public GdprUpdateMapper(GdprConsentSync gdprConsentSync, ConsentNotice2.NoticeType noticeType, List list, boolean includeAll, String token, String version, long timestamp) {
+    public GdprUpdateMapper(GdprConsentSync gdprConsentSync, ConsentFile.NoticeType noticeType, List list, boolean includeAll, String token, String version, long timestamp) {
         this.gdprManager = gdprConsentSync;
         this.consentType = noticeType;
         this.users = list;
@@ -36,7 +36,7 @@ public final class GdprUpdateMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         GdprConsentSync gdprManager = this.gdprManager;
-        ConsentNotice2.NoticeType consentType = this.consentType;
+        ConsentFile.NoticeType consentType = this.consentType;
         List users = this.users;
         boolean includeAll = this.includeAll;
         String token = this.token;

@@ -1,7 +1,7 @@
 package app.catalog.sync;
 
 import app.access.control.GdprManager;
-import app.catalog.ConsentNotice2;
+import app.catalog.ConsentFile;
 import info.ConfigGetRequest;
 import app.result.BaseResult;
 import app.result.request.SetProfileResult;
@@ -11,10 +11,10 @@ import io.reactivex.internal.operators.single.SingleJust;
 public final class GdprVersionUpdateMapper implements Function {
     public final GdprConsentSync sync;
     public final ConfigGetRequest model;
-    public final ConsentNotice2.NoticeType status;
+    public final ConsentFile.NoticeType status;
     public final long stamp;
 
-    public GdprVersionUpdateMapper(GdprConsentSync target, ConfigGetRequest model, ConsentNotice2.NoticeType status, long stamp) {
+    public GdprVersionUpdateMapper(GdprConsentSync target, ConfigGetRequest model, ConsentFile.NoticeType status, long stamp) {
         sync = target;
         this.model = model;
         this.status = status;
@@ -25,7 +25,7 @@ public final class GdprVersionUpdateMapper implements Function {
     public final Object apply(Object obj) {
         GdprConsentSync sync = this.sync;
         BaseResult model = this.model;
-        ConsentNotice2.NoticeType status = this.status;
+        ConsentFile.NoticeType status = this.status;
         BaseResult result = (SetProfileResult) obj;
         // The temporary user id is cleared before the result check, so it is reset whether or not
         // switching back succeeded.

@@ -22,7 +22,7 @@ import app.api.request.ProfileRequestTask;
 import app.api.request.PurchaseService;
 import app.auth.session.ReloadCacheRequest;
 import app.catalog.CategoryType;
-import app.catalog.ConsentNotice2;
+import app.catalog.ConsentFile;
 import app.catalog.DeviceType;
 import app.catalog.LibrarySection2;
 import app.catalog.ParentalOption;
@@ -336,7 +336,7 @@ public class MenuDataLoader extends BaseRepository2 {
      */
     public final void updateGdprConsent(List<UserProfile> list) {
         if (list != null) {
-            ConsentNotice2 consentNotice = ContentUtils.getConsentNotice(ConsentNotice2.NoticeType.CONSENT);
+            ConsentFile consentNotice = ContentUtils.getConsentNotice(ConsentFile.NoticeType.CONSENT);
             Iterator<UserProfile> iterator = list.iterator();
             UserProfile user;
             // Only the first default user is checked

@@ -1,6 +1,6 @@
 package app.catalog.sync;
 
-import app.catalog.ConsentNotice2;
+import app.catalog.ConsentFile;
 import app.catalog.RetryCounter;
 import info.ConfigGetRequest;
 
@@ -13,10 +13,10 @@ import io.reactivex.functions.Function;
 public final class SettingsUpdateMapper implements Function {
     public final GdprConsentSync store;
     public final String key;
-    public final ConsentNotice2.NoticeType type;
+    public final ConsentFile.NoticeType type;
     public final long timestamp;
 
-    public SettingsUpdateMapper(GdprConsentSync store, String key, ConsentNotice2.NoticeType type, long timestamp) {
+    public SettingsUpdateMapper(GdprConsentSync store, String key, ConsentFile.NoticeType type, long timestamp) {
         this.store = store;
         this.key = key;
         this.type = type;
@@ -27,7 +27,7 @@ public final class SettingsUpdateMapper implements Function {
     public final Object apply(Object obj) {
         GdprConsentSync store = this.store;
         String key = this.key;
-        ConsentNotice2.NoticeType type = this.type;
+        ConsentFile.NoticeType type = this.type;
         long timestamp = this.timestamp;
         // The input must be a ConfigGetRequest, or the cast throws ClassCastException.
         ConfigGetRequest config = (ConfigGetRequest) obj;

@@ -15,7 +15,7 @@ import app.access.control.ClientCredentials;
 import app.access.control.EventDispatcher;
 import app.access.control.AccessControlManager;
 import app.catalog.AudienceType;
-import app.catalog.ConsentNotice2;
+import app.catalog.ConsentFile;
 import app.catalog.DeviceType;
 import app.catalog.ProfileDefinition;
 import app.catalog.LibrarySection2;
@@ -152,7 +152,7 @@ public class ConfigPreloadRequest extends BaseApiRequest {
             if (event.users != null) {
                 // true means consent must be asked again; the saved state is its negation.
                 boolean value = true;
-                ConsentNotice2 notice = ContentUtils.getNoticeByType(ConsentNotice2.NoticeType.CONSENT);
+                ConsentFile notice = ContentUtils.getNoticeByType(ConsentFile.NoticeType.CONSENT);
                 for (UserProfile profile : event.users) {
                     if (profile.isDefaultUser) {
                         int version = -1;

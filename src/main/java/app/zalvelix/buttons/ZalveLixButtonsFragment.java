@@ -41,7 +41,7 @@ import app.catalog.ErrorHolder;
 import app.catalog.Folder;
 import app.catalog.PurchaseProduct;
 import app.catalog.SubscriptionType;
-import app.catalog.ConsentNotice2;
+import app.catalog.ConsentFile;
 import app.catalog.ProductType;
 import app.catalog.Program;
 import app.catalog.Recording;
@@ -614,7 +614,7 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
         if (activity == null || appConfig == null) {
             return;
         }
-        ConsentNotice2 notice = appConfig.privacyNoticeGDPR;
+        ConsentFile notice = appConfig.privacyNoticeGDPR;
         // The consent dialog is shown only when the GDPR notice has non-empty localized text.
         // Otherwise the loader runs directly with the same accept callback.
         boolean consentEnabled = notice != null && !TextUtils.isEmpty(notice.getLocalizedText());

@@ -1,6 +1,6 @@
 package com.calmetra.vodafonetv.repository;
 
-import app.catalog.ConsentNotice2;
+import app.catalog.ConsentFile;
 import app.catalog.ConsentNotice;
 import app.catalog.sync.GdprConsentSync;
 import app.data.handler.HandlerRegistry;
@@ -49,7 +49,7 @@ public class GDPRRepository extends BaseRepository {
     /**
      * Casts the registered search instance, which must therefore be a SearchUseCase.
      */
-    public Single<ConfigGetRequest> getGdprConsent(ConsentNotice2.NoticeType type, String site, List<String> apps) {
+    public Single<ConfigGetRequest> getGdprConsent(ConsentFile.NoticeType type, String site, List<String> apps) {
         return AppUtils2.applySchedulers(((SearchUseCase) HandlerRegistry.getNotificationHandler())
                 .searchByQuery(type, site, apps));
     }

@@ -2,7 +2,7 @@ package com.calmetra.vodafonetv.lib.realm.model;
 
 import android.text.TextUtils;
 
-import app.catalog.ConsentNotice2;
+import app.catalog.ConsentFile;
 import app.config.JsonUtils;
 import com.google.gson.reflect.TypeToken;
 
@@ -42,7 +42,7 @@ public class GdprRealm extends RealmObject
      * appId "tv" with version 3 becomes "tv_CONSENT_3", so each version of a notice gets its own
      * row. The type must be non-null.
      */
-    public static String createGdprPrimaryKey(ConsentNotice2 consentNotice2) {
+    public static String createGdprPrimaryKey(ConsentFile consentNotice2) {
         return consentNotice2.getAppId() + "_" + consentNotice2.getType().toString() + "_" + consentNotice2.getVersion();
     }
 
@@ -57,7 +57,7 @@ public class GdprRealm extends RealmObject
      * A null or empty language map leaves gdprTexts unchanged. Refilling an existing row with such
      * an item therefore keeps the texts it already had.
      */
-    public void fromItem(ConsentNotice2 item) {
+    public void fromItem(ConsentFile item) {
         setId(createGdprPrimaryKey(item));
         setAppId(item.getAppId());
 
@@ -125,13 +125,13 @@ public class GdprRealm extends RealmObject
      * Rebuilds the notice from the stored columns. It returns null if anything throws, for example
      * malformed JSON in gdprTexts. Null or empty texts leave the languages on the notice unset.
      */
-    public ConsentNotice2 parseFromRealm() {
+    public ConsentFile parseFromRealm() {
 
-        ConsentNotice2 consentNotice = null;
+        ConsentFile consentNotice = null;
 
         System.currentTimeMillis();
         try {
-            consentNotice = new ConsentNotice2();
+            consentNotice = new ConsentFile();
 
             consentNotice.setAppId(getAppId());
             if (!TextUtils.isEmpty(getGdprTexts())) {
@@ -146,8 +146,8 @@ public class GdprRealm extends RealmObject
             consentNotice.setVersion(getVersion());
             // Only the CONSENT id maps back to CONSENT. Any other stored id, including one not
             // known to NoticeType, becomes NOTICE.
-            consentNotice.setType(getType() == ConsentNotice2.NoticeType.CONSENT.getId()
-                    ? ConsentNotice2.NoticeType.CONSENT : ConsentNotice2.NoticeType.NOTICE);
+            consentNotice.setType(getType() == ConsentFile.NoticeType.CONSENT.getId()
+                    ? ConsentFile.NoticeType.CONSENT : ConsentFile.NoticeType.NOTICE);
         } catch (Exception e) {
             return null;
         } finally {

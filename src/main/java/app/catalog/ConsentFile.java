@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * A consent or notice entry for one app id, holding text per language code and a version number.
  */
-public class ConsentNotice2 extends BaseModel {
+public class ConsentFile extends BaseModel {
 
     private String appId;
     private boolean isFallback;
@@ -28,9 +28,9 @@ public class ConsentNotice2 extends BaseModel {
     {
         // Equal when the versions match and both share the same non-null type; any other case
         // falls back to BaseModel equality.
-        if(o instanceof ConsentNotice2)
+        if(o instanceof ConsentFile)
         {
-            ConsentNotice2 other = (ConsentNotice2)o;
+            ConsentFile other = (ConsentFile)o;
             if(version == other.version)
             {
                 if(type != null && type == (other.type))
