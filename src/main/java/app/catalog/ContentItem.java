@@ -33,7 +33,7 @@ public abstract class ContentItem extends Item
     public Map<PlaybackFeature, Boolean> contentTags = new HashMap<>();
     public Map<String, String> unhandledTags = new HashMap<>();
     public DeepLinkInfo deepLinkInfo;
-    public ContentType2 type;
+    public ContentItemType type;
     public String menuLanguage;
     public InstanceType instanceType;
     public String inclusionGroup;
@@ -47,7 +47,7 @@ public abstract class ContentItem extends Item
         this(null, null);
     }
 
-    public ContentItem(InstanceType instanceType, ContentType2 type)
+    public ContentItem(InstanceType instanceType, ContentItemType type)
     {
         this.instanceType = instanceType;
         this.type = type;
@@ -125,7 +125,7 @@ public abstract class ContentItem extends Item
      */
     public boolean isDummy()
     {
-        return type != null && type.equals(ContentType2.Dummy);
+        return type != null && type.equals(ContentItemType.Dummy);
     }
 
     public int getDuration()

@@ -39,7 +39,7 @@ public class DownloadItem extends ContentItem {
 
     public DownloadItem() {
         // Both instance type and content type are null here.
-        super(null, (ContentType2) null);
+        super(null, (ContentItemType) null);
         this.state = DownloadStatus.Queued;
         this.watchState = WatchStatus.UNWATCHED;
         this.removedTimeStamp = -1L;

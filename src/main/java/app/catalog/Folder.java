@@ -23,7 +23,7 @@ public class Folder extends ContentItem {
     public FolderType folderType;
 
     public Folder(FolderType type) {
-        super(InstanceType.FOLDER, ContentType2.Folder);
+        super(InstanceType.FOLDER, ContentItemType.Folder);
         this.folderType = type;
     }
 

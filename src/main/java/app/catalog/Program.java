@@ -20,14 +20,14 @@ public class Program extends ContentItem {
 
     public Program() {
         // Defaults to the Epg content type.
-        super(InstanceType.PROGRAM, ContentType2.Epg);
+        super(InstanceType.PROGRAM, ContentItemType.Epg);
     }
 
-    public Program(ContentType2 contentType) {
+    public Program(ContentItemType contentType) {
         super(InstanceType.PROGRAM, contentType);
     }
 
-    public Program(InstanceType instanceType, ContentType2 contentType) {
+    public Program(InstanceType instanceType, ContentItemType contentType) {
         super(instanceType, contentType);
     }
 

@@ -26,7 +26,7 @@ public class Promotion extends ContentItem {
 
     public Promotion() {
         // Always carries the PROMOTION instance type and the Promotion content type.
-        super(InstanceType.PROMOTION, ContentType2.Promotion);
+        super(InstanceType.PROMOTION, ContentItemType.Promotion);
     }
 
     @Override

@@ -12,7 +12,7 @@ public class Purchase extends VodAsset {
     public long currentDate;
     public long purchaseDate;
     public SubscriptionType subscriptionType;
-    public Purchase(ContentType2 contentType) {
+    public Purchase(ContentItemType contentType) {
         super(InstanceType.PURCHASE, contentType);
     }
 

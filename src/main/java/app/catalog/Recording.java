@@ -15,7 +15,7 @@ public class Recording extends Program {
 
     public Recording() {
         // Every recording gets the same instance type and content type.
-        super(InstanceType.RECORDING, ContentType2.Recording);
+        super(InstanceType.RECORDING, ContentItemType.Recording);
     }
 
     @Override

@@ -10,11 +10,11 @@ public class VodAsset extends ContentItem {
     public List<String> languages = new ArrayList<>();
     public long catalogEndDate;
 
-    public VodAsset(ContentType2 contentType) {
+    public VodAsset(ContentItemType contentType) {
         this(InstanceType.VOD, contentType);
     }
 
-    public VodAsset(InstanceType instance, ContentType2 type) {
+    public VodAsset(InstanceType instance, ContentItemType type) {
         super(instance, type);
     }
 

@@ -48,7 +48,7 @@ import app.catalog.SortOrder;
 import app.catalog.ProgramSort;
 import app.catalog.Program;
 import app.catalog.PurchaseSort;
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.ProgramCache;
 import app.catalog.DownloadItem;
 import app.catalog.Purchase;
@@ -1852,7 +1852,7 @@ public class RealmDataStore extends GdprUserDataCache {
                     ProgramRealm programRealm = new ProgramRealm();
                     if (program != null) {
                         try {
-                            if (program.type != ContentType2.Dummy) {
+                            if (program.type != ContentItemType.Dummy) {
                                 programRealm.parseProgramToRealmProgram(program);
                                 programRealms.add(programRealm);
                             }

@@ -52,7 +52,7 @@ import app.catalog.ConsentFile;
 import app.catalog.ConsentFile.NoticeType;
 import app.catalog.ContentAccessType;
 import app.catalog.ContentItem;
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.DeviceType;
 import app.catalog.ExpiryNotice.ExpiryReason;
 import app.catalog.DownloadItem;
@@ -140,7 +140,7 @@ public class ContentUtils {
 
         if (list != null) {
             for (ContentItem item : list) {
-                if (item != null && item.type != ContentType2.Dummy && !(item instanceof DownloadItem)) {
+                if (item != null && item.type != ContentItemType.Dummy && !(item instanceof DownloadItem)) {
 
                     // The Recording test comes first, so a recording is keyed by recordingID even
                     // if it would also pass the Program test. Elsewhere in this class recordings
@@ -202,7 +202,7 @@ public class ContentUtils {
         String gTrick = (item != null ? item.unhandledTags.get("g_trick") : null);
 
         if (playbackControl != null && item != null
-            && item.type != ContentType2.Dummy && !TextUtils.isEmpty(gTrick)) {
+            && item.type != ContentItemType.Dummy && !TextUtils.isEmpty(gTrick)) {
 
             // VOD and downloaded VOD read the whole tag as one number. Every other item needs
             // exactly three characters, one digit per context.
@@ -1770,7 +1770,7 @@ public class ContentUtils {
         List<ContentItem> programsU = new ArrayList<>();
 
         for (ContentItem item : list) {
-            if (item.type == ContentType2.VodSeries) {
+            if (item.type == ContentItemType.VodSeries) {
                 return item;
             } else if (item instanceof VodAsset) {
                 if (item.isSeriesEpisode()) {
@@ -2107,7 +2107,7 @@ public class ContentUtils {
 
     public static Program createDummyProgramFull(String title, int channelId, int start,
             int end) {
-        Program toSelect = new Program(ContentType2.Dummy);
+        Program toSelect = new Program(ContentItemType.Dummy);
         toSelect.title = title;
         toSelect.id = -1;
         toSelect.internalChannelEpgId = "";
@@ -2330,7 +2330,7 @@ public class ContentUtils {
 
             for (ContentItem item : list) {
                 if (item != null) {
-                    if (item.type == ContentType2.VodSeries) {
+                    if (item.type == ContentItemType.VodSeries) {
                         if (group.seriesItem == null) {
                             group.seriesItem = item;
                         }

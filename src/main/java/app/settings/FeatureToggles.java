@@ -15,7 +15,7 @@ import app.access.control.ConnectivityMonitor.NetworkLocation;
 import app.access.control.NotificationScheduler.NotificationType;
 import app.access.control.NtpClock;
 import app.catalog.ContentItem;
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.DownloadVod;
 import app.catalog.DownloadedProgram;
 import app.catalog.PlaybackFeature;
@@ -320,7 +320,7 @@ public class FeatureToggles {
     }
 
     public static boolean isPlayableItem(ContentItem item, boolean RestartTV) {
-        if (item != null && item.type != ContentType2.Dummy) {
+        if (item != null && item.type != ContentItemType.Dummy) {
             // Only null and Dummy items fail. Non-program items and recordings always pass.
             return !(item instanceof Program) || item instanceof Recording || isTrickModeAllowed((Program) item, RestartTV);
         }

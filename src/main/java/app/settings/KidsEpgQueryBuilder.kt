@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.access.control.AccessControlManager
 import app.access.control.ApiClient
 import app.access.control.NtpClock
-import app.catalog.ContentType2
+import app.catalog.ContentItemType
 import app.catalog.MenuItem
 import app.catalog.ParentalOption
 import app.config.settings.MenuItemMapper
@@ -103,7 +103,7 @@ class KidsEpgQueryBuilder : SeriesFilterProvider() {
             MenuItem.KidsMenuAlias.KidsThemes -> {
                 val vodTypeNode = KsqlNode(FilterOperator.AND, mutableListOf(
                     VOD_ASSET_FILTER,
-                    KsqlElement(FilterOperator.EQUALS, FilterField.ASSET_TYPE, MenuItemMapper.getTypeId(ContentType2.VodEpisode).toString())
+                    KsqlElement(FilterOperator.EQUALS, FilterField.ASSET_TYPE, MenuItemMapper.getTypeId(ContentItemType.VodEpisode).toString())
                 ))
 
                 val channel = if (layoutId != -1) layoutId.toString() else null

@@ -13,7 +13,7 @@ import app.analytics.util.EventBuilder
 import app.catalog.AudienceType
 import app.catalog.Channel
 import app.catalog.ContentItem
-import app.catalog.ContentType2
+import app.catalog.ContentItemType
 import app.catalog.Program
 import app.catalog.ProductType
 import app.catalog.VodAsset
@@ -221,7 +221,7 @@ open class PlaybackAnalytics {
             var assetId = ""
             content?.let {
                 when(content.type){
-                    ContentType2.Dummy -> {
+                    ContentItemType.Dummy -> {
                         if(channel != null) {
                             assetId = "" + channel.id
                         }

@@ -12,7 +12,7 @@ import app.catalog.AudienceType;
 import app.catalog.CategoryType;
 import app.catalog.Channel;
 import app.catalog.ContentItem;
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.DeepLinkButton;
 import app.catalog.DownloadVod;
 import app.catalog.DownloadedProgram;
@@ -282,7 +282,7 @@ public class ProgramUtils {
 	}
 
 	public static WatchStatus2 getWatchStatus(ItemProperties itemProperties, long bookmark, ContentItem item, int perThresholdWatching, int perThresholdWatched) {
-        if (item == null || item.type == ContentType2.Dummy) {
+        if (item == null || item.type == ContentItemType.Dummy) {
             return WatchStatus2.UNWATCHED;
         }
 

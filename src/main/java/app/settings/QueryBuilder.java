@@ -15,7 +15,7 @@ import app.catalog.AudienceType;
 import app.catalog.AssetQuery;
 import app.catalog.Channel;
 import app.catalog.ContentItem;
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.ContentType;
 import app.catalog.FilterKey;
 import app.catalog.FilterType;
@@ -681,8 +681,8 @@ public class QueryBuilder {
             Item item = iterator.next();
             if (item != null) {
                 if (item instanceof ContentItem) {
-                    ContentType2 type = ((ContentItem) item).type;
-                    if (type != null && type == ContentType2.Dummy) continue;
+                    ContentItemType type = ((ContentItem) item).type;
+                    if (type != null && type == ContentItemType.Dummy) continue;
                 }
                 ParentalOption.OptionType rating = AccessControlManager.getRating(item);
                 if (SettingsUtils.isNotAllowed(rating, parentalOptions)) {

@@ -32,7 +32,7 @@ import app.catalog.Channel;
 import app.catalog.ChannelCategory;
 import app.catalog.ContentItem;
 import app.catalog.ContentType;
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.Environment2;
 import app.catalog.FilterKey;
 import app.catalog.FilterState;
@@ -1122,7 +1122,7 @@ public class SettingsUtils {
 	 * kept. A null or empty allowed list removes nothing.
 	 */
 	public static void removeBlockedContent(List<? extends Item> items, List<ParentalOption.OptionType> allowed) {
-		ContentType2 type;
+		ContentItemType type;
 		if (items != null && allowed != null && !allowed.isEmpty()) {
 			Iterator<? extends Item> it = items.iterator();
 			while (it.hasNext()) {
@@ -1130,7 +1130,7 @@ public class SettingsUtils {
 				if (item != null) {
 					if ((item instanceof ContentItem)
 							&& (type = ((ContentItem) item).type) != null
-							&& type == ContentType2.Dummy) {
+							&& type == ContentItemType.Dummy) {
 						continue;
 					}
 					if (isNotAllowed(AccessControlManager.getRating(item), allowed)) {

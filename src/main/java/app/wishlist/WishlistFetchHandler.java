@@ -2,7 +2,7 @@ package app.wishlist;
 
 import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
 
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.MenuItem;
 import app.catalog.PlaybackPosition;
 import app.catalog.VodAsset;
@@ -42,7 +42,7 @@ public final class WishlistFetchHandler implements Response.Listener<EpgChannelL
             // Attach the fetched asset data to the matching wishlist entries
             for (Object element : epgChannelList) {
                 MediaAsset2 mediaAsset = (MediaAsset2) element;
-                VodAsset asset = new VodAsset(ContentType2.Unknown);
+                VodAsset asset = new VodAsset(ContentItemType.Unknown);
                 MenuItemMapper.mapTagItem(mediaAsset, asset, formatter, null, MenuItem.MenuItemType.WISHLIST, language);
                 // Assets are matched to entries by mapped id. Fetched assets with no entry are
                 // dropped; entries with no fetched asset keep their asset unchanged.

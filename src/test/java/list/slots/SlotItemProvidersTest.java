@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.VodAsset;
 import app.catalog.list.AssetUI;
 import app.catalog.list.BucketAsset;
@@ -73,7 +73,7 @@ public class SlotItemProvidersTest {
     static List<AssetUI> assets(int count) {
         List<AssetUI> assets = new ArrayList<>();
         for (int i = 1; i <= count; i++) {
-            VodAsset asset = new VodAsset(ContentType2.VodMovie);
+            VodAsset asset = new VodAsset(ContentItemType.VodMovie);
             asset.id = i;
             assets.add(new VodAssetUI(asset, null));
         }

@@ -2,7 +2,7 @@ package app.access.control
 
 import android.util.Pair
 import app.catalog.ContentItem
-import app.catalog.ContentType2
+import app.catalog.ContentItemType
 import app.catalog.DownloadItem
 import app.catalog.PlayerEventType
 import app.catalog.ProductType
@@ -258,7 +258,7 @@ class PlaybackEventsManager() : BaseManager() {
 					// are scheduled only for a positive ping interval.
 					if (pingInterval > 0) pingTimer!!.schedule(PositionTask(this@PlaybackEventsManager), pingInterval.toLong(), pingInterval.toLong())
 					var state = PlaybackStatus.DelayedFirstPlay
-					if (eventRequest.asset !== null && eventRequest.asset!!.type !== ContentType2.Dummy) {
+					if (eventRequest.asset !== null && eventRequest.asset!!.type !== ContentItemType.Dummy) {
 						when (eventRequest.playbackMode) {
 							// In live modes only the first start after a reset gets
 							// DelayedFirstPlay, because firstPlayNext is cleared just below.
@@ -692,7 +692,7 @@ class PlaybackEventsManager() : BaseManager() {
 		val computedOffset = elapsedPosition(baseRequest.first, baseEvent.playerPosition)
 
 		val mediaHandler = SessionTaskBuilder.getInstance()
-		var type = ContentType2.Linear
+		var type = ContentItemType.Linear
 
 		// Compute additional field values
 		val fileId = baseEvent.fileId

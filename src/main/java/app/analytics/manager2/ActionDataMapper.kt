@@ -8,7 +8,7 @@ import analytics.events.AnalyticsEvent
 import analytics.events.BackgroundPlayerData as BackgroundPlayerInfo
 import app.catalog.Channel
 import app.catalog.ContentItem
-import app.catalog.ContentType2
+import app.catalog.ContentItemType
 import app.catalog.Folder
 import app.catalog.ItemPrice
 import app.catalog.Program
@@ -258,7 +258,7 @@ fun fillProgramData(
     }
     var recordingProgram: Program? = null
     // For a Dummy item only channelId is taken, and only from the channel.
-    if (program.type != ContentType2.Dummy) {
+    if (program.type != ContentItemType.Dummy) {
         data.programName = program.title
         data.crid = program.internalId
         data.queryID = ProgramUtils.pickRequestId(queryId, channel)

@@ -19,7 +19,7 @@ import app.analytics.util.EventBuilder;
 import analytics.events.AnalyticsErrorData;
 import analytics.events.model.ContentType;
 import analytics.events.model.Trigger;
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.ContentItem;
 import app.catalog.Program;
 import app.catalog.Recording;
@@ -69,7 +69,7 @@ public final class ErrorEventSubscriber implements Consumer<AnalyticsErrorData> 
 				contentType = assetContentType == null ? null : assetContentType.getId();
 				mediaId = PlaybackAnalytics.Companion.buildAssetId(data.getAsset(), data.getChannel());
 				// A Dummy asset is treated the same as no asset.
-				if (asset != null && asset.type != ContentType2.Dummy) {
+				if (asset != null && asset.type != ContentItemType.Dummy) {
 					programName = asset.title;
 					if (asset instanceof Program) {
 						int epgId;

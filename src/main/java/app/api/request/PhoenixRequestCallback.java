@@ -20,7 +20,7 @@ import app.access.control.AccessControlManager;
 import app.access.control.CacheValidity;
 import app.kaltura.request.KalturaRequestManager;
 import app.catalog.ContentItem;
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.Item;
 import app.config.settings.MenuItemMapper;
 import app.settings.AppSettings;
@@ -130,7 +130,7 @@ public class PhoenixRequestCallback implements KalturaRequestManager.RequestCall
                                         final ContentItem contentItem = (ContentItem) item;
                                         // A null excludedTypes excludes nothing, but Unknown is
                                         // left out even then.
-                                        if (!contentItem.type.equals(ContentType2.Unknown)
+                                        if (!contentItem.type.equals(ContentItemType.Unknown)
                                                 && (excludedTypes == null || !excludedTypes.contains(contentItem.type))) {
                                             items.add(item);
                                         }

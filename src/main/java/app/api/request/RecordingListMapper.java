@@ -2,7 +2,7 @@ package app.api.request;
 
 import app.catalog.Channel;
 import app.catalog.ContentItem;
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.MenuItem;
 import app.catalog.VodAsset;
 import app.config.settings.MenuItemMapper;
@@ -68,7 +68,7 @@ public final class RecordingListMapper
                         items.add(channel);
                     }
                 } else {
-                    ContentType2 unknownType = ContentType2.Unknown;
+                    ContentItemType unknownType = ContentItemType.Unknown;
                     // The template starts as Unknown so an item the mapper could not type can be
                     // caught below.
                     VodAsset template = new VodAsset(unknownType);

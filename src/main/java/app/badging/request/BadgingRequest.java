@@ -20,7 +20,7 @@ import app.catalog.ChannelType;
 import app.catalog.ContentAccessType;
 import app.catalog.ContentItem;
 import app.catalog.ContentKind;
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.DownloadItem;
 import app.catalog.DownloadVod;
 import app.catalog.DownloadedProgram;
@@ -784,7 +784,7 @@ public abstract class BadgingRequest extends AssetMerger {
         for (ContentItem item : assets) {
 
             // Avoid Dummy item types
-            if (item == null || item.type == ContentType2.Dummy) {
+            if (item == null || item.type == ContentItemType.Dummy) {
 
                 continue;
             }

@@ -4,7 +4,7 @@ import app.access.control.EventDispatcher;
 import app.account.ProfileHolder;
 import app.catalog.CategoryType;
 import app.catalog.ContentItem;
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.ListRequestType;
 import app.catalog.MenuCategory;
 import app.catalog.MenuItem;
@@ -37,7 +37,7 @@ public class ContinueWatchingRequest extends AssetMerger
     private int mPageSize;
     private int mRecPageSize;
     private List<ListRequestType> mPendingOperations = new ArrayList<ListRequestType>();
-    private List<ContentType2> exclusionFilter;
+    private List<ContentItemType> exclusionFilter;
     private boolean hasContinueWatchingRecommendationRail;
 
     protected ContinueWatchingRequest()

@@ -8,7 +8,7 @@ import app.access.control.NtpClock;
 import app.access.control.AccessControlManager;
 import app.catalog.ContentAccessType;
 import app.catalog.ContentItem;
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.DownloadItem;
 import app.catalog.ParentalOption;
 import app.catalog.PaginationContext;
@@ -89,7 +89,7 @@ public class LocalContinueWatchingRequest extends AssetMerger {
     private final SubscriptionSort purchasesSort            = SubscriptionSort.SUBSCRIPTION_DATE_DESC;
     private final SubscriptionSort rentalsSort              = SubscriptionSort.END_DATE_ASC;
     private final ProgramSort recordingsSort                = ProgramSort.START_DATE_DESC;
-    private List<ContentType2> exclusionFilter;
+    private List<ContentItemType> exclusionFilter;
     private int mPageSize;
 
     /**
@@ -105,7 +105,7 @@ public class LocalContinueWatchingRequest extends AssetMerger {
      * Creates the request with the given tag, mode, page size and content types to exclude.
      *
      */
-    public LocalContinueWatchingRequest(String tag, ApiRequest.RequestMode mode, int pageSize, List<ContentType2> list) {
+    public LocalContinueWatchingRequest(String tag, ApiRequest.RequestMode mode, int pageSize, List<ContentItemType> list) {
         super(tag, mode, "GetLocalContinueWatchingRequest", new PaginationContext());
         mPageSize = pageSize;
         exclusionFilter = list;

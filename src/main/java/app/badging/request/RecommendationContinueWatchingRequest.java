@@ -2,7 +2,7 @@ package app.badging.request;
 
 import app.access.control.EventDispatcher;
 import app.catalog.ContentItem;
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.MenuCategory;
 import app.catalog.PaginationContext;
 import app.catalog.ParentalOption;
@@ -52,7 +52,7 @@ public class RecommendationContinueWatchingRequest extends AssetMerger {
      * Response for web service request.
      */
     private InfoRequest response                    = null;
-    private final List<ContentType2> exclusionFilter;
+    private final List<ContentItemType> exclusionFilter;
 
     /**
      * <p>Entry point.</p>
@@ -61,7 +61,7 @@ public class RecommendationContinueWatchingRequest extends AssetMerger {
      * @param tag for the given request.
      * @param menuCategory whose recommendations are requested.
      */
-    public RecommendationContinueWatchingRequest(String tag, ApiRequest.RequestMode mode, MenuCategory menuCategory, int pageSize, List<ContentType2> list) {
+    public RecommendationContinueWatchingRequest(String tag, ApiRequest.RequestMode mode, MenuCategory menuCategory, int pageSize, List<ContentItemType> list) {
         super(tag, mode, "GetRecommendationContinueWatchingRequest", new PaginationContext());
 
         this.menuCategory = menuCategory;

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import app.access.control.AccessControlManager;
 import app.access.control.ConnectivityMonitor;
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.ImageType;
 import app.catalog.PlaybackFeature;
 import app.catalog.Program;
@@ -30,7 +30,7 @@ public class ProgramUI extends ContentAssetUI {
         program,
         category,
         program != null
-            ? program.type == ContentType2.VodMovie ? ImageType.POSTER : ImageType.BANNER
+            ? program.type == ContentItemType.VodMovie ? ImageType.POSTER : ImageType.BANNER
             : ImageType.CHANNEL_LOGO);
   }
 

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import app.access.control.AccessControlManager;
 import app.access.control.ConnectivityMonitor;
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.ImageType;
 import app.catalog.PlaybackFeature;
 import app.catalog.VodAsset;
@@ -23,7 +23,7 @@ public class VodAssetUI extends ContentAssetUI {
     public VodAssetUI(VodAsset asset, Category category) {
         // Movies use the poster format and every other VOD type uses banner, which also decides
         // getSourceType.
-        super(asset, category,(asset.type == ContentType2.VodMovie) ? ImageType.POSTER : ImageType.BANNER);
+        super(asset, category,(asset.type == ContentItemType.VodMovie) ? ImageType.POSTER : ImageType.BANNER);
     }
 
 

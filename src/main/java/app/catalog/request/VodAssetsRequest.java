@@ -29,7 +29,7 @@ import app.access.control.ApiConstants;
 import app.access.control.CacheValidity;
 import app.catalog.Folder;
 import app.catalog.ContentItem;
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.ListSortOrder;
 import app.catalog.MenuItem;
 import app.catalog.PaginationContext;
@@ -58,9 +58,9 @@ public class VodAssetsRequest extends AssetMerger {
 
     private ListSortOrder sortOrder;
 
-    private List<ContentType2> exclusionFilter;
+    private List<ContentItemType> exclusionFilter;
 
-    public VodAssetsRequest(String str, RequestMode requestMode, MenuItem menuItem, PaginationContext paginationContext, ListSortOrder sortOrder2, List<ContentType2> list) {
+    public VodAssetsRequest(String str, RequestMode requestMode, MenuItem menuItem, PaginationContext paginationContext, ListSortOrder sortOrder2, List<ContentItemType> list) {
         super(str, requestMode, "GetVodAssetsRequest", paginationContext);
         this.requestResults = new ArrayList<>();
         this.menuItemType = menuItem;
@@ -204,7 +204,7 @@ public class VodAssetsRequest extends AssetMerger {
         Iterator it = mediaAssetList.iterator();
         while (it.hasNext()) {
             MediaAsset2 mediaAsset2 = (MediaAsset2) it.next();
-            ContentType2 type2 = ContentType2.Unknown;
+            ContentItemType type2 = ContentItemType.Unknown;
 
             VodAsset vodAsset = new VodAsset(type2);
             MenuItem.MenuItemType itemType = this.menuItemType != null ? this.menuItemType.type : null;

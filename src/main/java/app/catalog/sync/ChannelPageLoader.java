@@ -13,7 +13,7 @@ import app.api.request.RecordingsPageSource;
 import app.catalog.AssetQuery;
 import app.catalog.ChannelListing;
 import app.catalog.ContentItem;
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.Folder;
 import app.catalog.Item;
 import app.catalog.PaginationContext;
@@ -41,7 +41,7 @@ public class ChannelPageLoader extends BaseRepository2 {
             String folderId,
             OrderBy orderBy,
             SortDirection2 sortDirection2,
-            List<ContentType2> contentTypes,
+            List<ContentItemType> contentTypes,
             List<Item> frozenIds) {
         TagD sessionStore = ServiceLocator.getSessionStore();
         int pageSize = pagination.pageSize;
@@ -58,7 +58,7 @@ public class ChannelPageLoader extends BaseRepository2 {
 	public ItemsPage applyFilter(ApiRequest.RequestMode requestMode, ItemsPage page,
 								  String folderId, OrderBy orderBy,
 								  SortDirection2 sortDirection2,
-								  List<ContentType2> contentTypes) {
+								  List<ContentItemType> contentTypes) {
 		return page;
 	}
 

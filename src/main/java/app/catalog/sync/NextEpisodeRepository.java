@@ -12,7 +12,7 @@ import app.catalog.CategoryType;
 import app.catalog.ChannelListing;
 import app.catalog.ContentItem;
 import app.catalog.ContentType;
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.MenuItem;
 import app.catalog.PaginationContext;
 import app.catalog.Season;
@@ -45,7 +45,7 @@ public class NextEpisodeRepository extends BaseRepository2 {
      * listed are dropped from the result only; mergedItems keeps them.
      */
     @Nullable
-    public List<ContentType2> excludedTypes;
+    public List<ContentItemType> excludedTypes;
 
     /* ===========================
      *  Query param enum + builders

@@ -7,7 +7,7 @@ import app.api.request.FetchRequestAction;
 import app.api.request.ProgramSource;
 import app.catalog.ChannelListing;
 import app.catalog.ContentItem;
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.Folder;
 import app.catalog.PaginationContext;
 import app.catalog.Program;
@@ -86,7 +86,7 @@ public class ProgramRepository extends BaseRepository2 {
                 DateTime dateTime = new DateTime(TimeUnit.SECONDS.toMillis(program.endDate));
                 key = dateTime.toString(formatter);
             }
-            ContentType2 type = content.type;
+            ContentItemType type = content.type;
             if (!TextUtils.isEmpty(key)) {
                 if (!programsByDay.containsKey(key)) {
                     programsByDay.put(key, new ArrayList<>());

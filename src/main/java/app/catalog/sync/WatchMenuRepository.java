@@ -2,7 +2,7 @@ package app.catalog.sync;
 
 import app.catalog.CategoryType;
 import app.catalog.ContentItem;
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.MenuCategory;
 import app.catalog.PaginationContext;
 import app.catalog.ProductType;
@@ -79,7 +79,7 @@ public class WatchMenuRepository extends BaseRepository2 {
         return new SingleJust<>(result);
     }
 
-    public Single<ItemsListResult> loadRecentItems(ApiRequest.RequestMode mode, PaginationContext context, List<ContentType2> contentTypes) {
+    public Single<ItemsListResult> loadRecentItems(ApiRequest.RequestMode mode, PaginationContext context, List<ContentItemType> contentTypes) {
         // Each call creates its own lists, which the chained stages share, so results from
         // separate calls never mix.
         List<ContentItem> allItems = new ArrayList<>();

@@ -20,7 +20,7 @@ import app.catalog.CollectionItem;
 import app.catalog.ContentItem;
 import app.catalog.ContentMedia;
 import app.catalog.ContentType;
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.Currency2;
 import app.catalog.DeepLinkInfo;
 import app.catalog.Folder;
@@ -210,8 +210,8 @@ public class MenuItemMapper {
      * Series and episodes use the episode title meta when it is non-empty. Other types keep the
      * original title.
      */
-    public static String resolveTitle(ContentType2 type, String originalTitle, Map<String, String> metaData) {
-        return (ContentType2.VodSeries.equals(type) || ContentType2.VodEpisode.equals(type)) ? resolveEpisodeTitle(originalTitle, metaData) : originalTitle;
+    public static String resolveTitle(ContentItemType type, String originalTitle, Map<String, String> metaData) {
+        return (ContentItemType.VodSeries.equals(type) || ContentItemType.VodEpisode.equals(type)) ? resolveEpisodeTitle(originalTitle, metaData) : originalTitle;
     }
 
     /**
@@ -810,8 +810,8 @@ public class MenuItemMapper {
      */
     public static ContentItem mapVodItem(KalturaMediaAsset asset, VodAsset previousVod, List<Folder.SubscriptionType> subscriptionTypes, MenuItem.MenuItemType menuItemType, String menuLanguage, boolean resizePictures) {
         ConfigProperties tvives = AppConfig.getProperties();
-        ContentType2 contentType = getMediaType(asset.getType());
-        // The cases are ContentType2 ordinals. getTypeId shows 5 as Linear, 9 as Folder and 10 as
+        ContentItemType contentType = getMediaType(asset.getType());
+        // The cases are ContentItemType ordinals. getTypeId shows 5 as Linear, 9 as Folder and 10 as
         // Promotion, so reordering that enum changes which branch runs.
         switch (contentType.ordinal()) {
             case 5:
@@ -916,7 +916,7 @@ public class MenuItemMapper {
                 Map<String, List<String>> tagData = asset.getTags();
                 // Non-series items without an external program id are dropped; series are kept
                 // without one.
-                if (!hasNonEmptyValue(metas, BadgingType.getKey("PARAM_MEDIA_OBJECT_META_KEY_EXTERNAL_PROGRAM_ID")) && contentType != ContentType2.VodSeries) {
+                if (!hasNonEmptyValue(metas, BadgingType.getKey("PARAM_MEDIA_OBJECT_META_KEY_EXTERNAL_PROGRAM_ID")) && contentType != ContentItemType.VodSeries) {
                     return null;
                 }
                 // When previousVod is reused, fillVodDetails appends to list fields such as cast
@@ -996,7 +996,7 @@ public class MenuItemMapper {
     public static Item mapMenuItem(KalturaAsset asset, List<Folder.SubscriptionType> subscriptionTypes, MenuItem.MenuItemType menuType, String menuLanguage, boolean resizePictures) {
         if (asset instanceof KalturaLiveAsset) {
             KalturaLiveAsset ka = (KalturaLiveAsset) asset;
-            if (getMediaType(ka.getType()) != ContentType2.Linear) {
+            if (getMediaType(ka.getType()) != ContentItemType.Linear) {
                 return null;
             }
             ConfigProperties tvPropertiesReader = AppConfig.getProperties();
@@ -1149,7 +1149,7 @@ public class MenuItemMapper {
             for (RecordingInfo recordingInfo : recordingInfos) {
                 for (KalturaAsset asset : assets) {
                     if ((asset instanceof KalturaMediaAsset) && recordingInfo.getMediaId() == asset.getId().longValue()) {
-                        ContentType2 type = getMediaType(asset.getType());
+                        ContentItemType type = getMediaType(asset.getType());
                         int ordinal = type.ordinal();
                         if (ordinal != 5 && ordinal != 6 && ordinal != 7 && ordinal != 8) {
                             Purchase entitledAsset = mapEntitlement(recordingInfo, type, formatter, menuLanguage);
@@ -1191,7 +1191,7 @@ public class MenuItemMapper {
      * Dates are parsed only when present. The subscription type is derived from the purchase and
      * end dates, so it must be computed after both are set.
      */
-    public static Purchase mapEntitlement(RecordingInfo recordingInfo, ContentType2 type, DateTimeFormatter formatter, String menuLanguage) {
+    public static Purchase mapEntitlement(RecordingInfo recordingInfo, ContentItemType type, DateTimeFormatter formatter, String menuLanguage) {
         Purchase entitlement = new Purchase(type);
         entitlement.assetId = recordingInfo.getMediaId();
         entitlement.fileId = recordingInfo.getMediaFileId();
@@ -1383,7 +1383,7 @@ public class MenuItemMapper {
      * if mapTagItem drops the item, and then it is only partly filled.
      */
     public static Purchase mapRecordingEntitlement(RecordingInfo recordingInfo, MediaAsset2 program, DateTimeFormatter formatter, MenuItem.MenuItemType menuType, String menuLanguage) {
-        ContentType2 type = getMediaType(program.getMediaTypeId());
+        ContentItemType type = getMediaType(program.getMediaTypeId());
         int ordinal = type.ordinal();
         if (ordinal != 5 && ordinal != 6 && ordinal != 7 && ordinal != 8) {
             Purchase entitlement = mapEntitlement(recordingInfo, type, formatter, menuLanguage);
@@ -1600,36 +1600,36 @@ public class MenuItemMapper {
      * never match, since -1 is handled first. Checks run in the order shown, so if two properties
      * share a value the earlier type wins.
      */
-    public static ContentType2 getMediaType(int catalogType) {
+    public static ContentItemType getMediaType(int catalogType) {
         Properties properties = AppConfig.getProperties();
         if (catalogType == -1) {
-            return ContentType2.Unknown;
+            return ContentItemType.Unknown;
         }
         if (catalogType == NumberParser.parseInt(properties.getProperty("Episode"), -1)) {
-            return ContentType2.VodEpisode;
+            return ContentItemType.VodEpisode;
         }
         if (catalogType == NumberParser.parseInt(properties.getProperty("Linear"), -1)) {
-            return ContentType2.Linear;
+            return ContentItemType.Linear;
         }
         if (catalogType == NumberParser.parseInt(properties.getProperty("Movie"), -1)) {
-            return ContentType2.VodMovie;
+            return ContentItemType.VodMovie;
         }
         if (catalogType == NumberParser.parseInt(properties.getProperty("Package"), -1)) {
-            return ContentType2.VodPackage;
+            return ContentItemType.VodPackage;
         }
         if (catalogType == NumberParser.parseInt(properties.getProperty("Series"), -1)) {
-            return ContentType2.VodSeries;
+            return ContentItemType.VodSeries;
         }
         if (catalogType == NumberParser.parseInt(properties.getProperty("XXX"), -1)) {
-            return ContentType2.VodXXX;
+            return ContentItemType.VodXXX;
         }
         if (catalogType == NumberParser.parseInt(properties.getProperty("Folder"), -1)) {
-            return ContentType2.Folder;
+            return ContentItemType.Folder;
         }
         if (catalogType == NumberParser.parseInt(properties.getProperty("Promotion"), -1)) {
-            return ContentType2.Promotion;
+            return ContentItemType.Promotion;
         }
-        return ContentType2.Unknown;
+        return ContentItemType.Unknown;
     }
 
     /**
@@ -1717,7 +1717,7 @@ public class MenuItemMapper {
      * This is the inverse of getMediaType for the ordinals listed. A missing or non-numeric
      * property gives -1 instead of throwing. Ordinals 6 to 8 have no configured id.
      */
-    public static int getTypeId(ContentType2 type) {
+    public static int getTypeId(ContentItemType type) {
         Properties properties = AppConfig.getProperties();
         try {
             switch (type.ordinal()) {
@@ -1902,7 +1902,7 @@ public class MenuItemMapper {
      */
     public static ContentItem mapTagItem(MediaAsset2 item, ContentItem catalogItem, DateTimeFormatter formatter, List<Folder.SubscriptionType> subscriptionTypes, MenuItem.MenuItemType menuItemType, String menuLanguage) {
         ConfigProperties tvives = AppConfig.getProperties();
-        ContentType2 type = getMediaType(item.getMediaTypeId());
+        ContentItemType type = getMediaType(item.getMediaTypeId());
         switch (type.ordinal()) {
             case 5:
             case 6:
@@ -1917,7 +1917,7 @@ public class MenuItemMapper {
                     folder3.menuSource = menuItemType;
                     folder3.id = item.getMediaId();
                     folder3.description = item.getDescription();
-                    folder3.title = resolveTitle(ContentType2.Folder, item.getMediaName(), item.getMetas());
+                    folder3.title = resolveTitle(ContentItemType.Folder, item.getMediaName(), item.getMetas());
                     folder3.pictures.putAll(buildPictures(item));
                     folder3.ratings = buildRatingsFromTag(item, "PARAM_MEDIA_OBJECT_TAG_KEY_PARENTAL_RATING", "PARAM_TAG_KEY_PARENTAL_ADVISORY", LocaleUtils.Source.VOD);
                     folder3.deepLinkInfo = parseDeepLinkFromTag(item);
@@ -1962,7 +1962,7 @@ public class MenuItemMapper {
                 String internalID = item.getMetas().get(BadgingType.getKey("PARAM_MEDIA_OBJECT_META_KEY_EXTERNAL_PROGRAM_ID"));
                 if (!TextUtils.isEmpty(internalID)) {
                     programme.internalId = internalID;
-                } else if (programme.type != ContentType2.VodSeries) {
+                } else if (programme.type != ContentItemType.VodSeries) {
                     return null;
                 }
                 programme.epgId = getEpgId(item);
@@ -2557,7 +2557,7 @@ public class MenuItemMapper {
             }
         } else {
             ConfigProperties tvives = AppConfig.getProperties();
-            ContentType2 contentType = getMediaType(item.getType());
+            ContentItemType contentType = getMediaType(item.getType());
             switch (contentType.ordinal()) {
                 case 5:
                 case 6:
@@ -2572,7 +2572,7 @@ public class MenuItemMapper {
                         folder2.menuSource = menuType;
                         folder2.id = item.getId() != null ? item.getId().intValue() : -1;
                         folder2.description = item.getDescription();
-                        folder2.title = resolveTitle(ContentType2.Folder, item.getName(), item.getMetas());
+                        folder2.title = resolveTitle(ContentItemType.Folder, item.getName(), item.getMetas());
                         applyCatalogImages(item, folder2);
                         folder2.ratings = buildRatings(item.getTags(), item.getMetas(), "PARAM_MEDIA_OBJECT_TAG_KEY_PARENTAL_RATING", "PARAM_TAG_KEY_PARENTAL_ADVISORY", LocaleUtils.Source.VOD);
                         folder2.deepLinkInfo = parseDeepLinkFromCatalog(item);
@@ -2585,7 +2585,7 @@ public class MenuItemMapper {
                 default:
                     Map<String, String> metas = item.getMetas();
                     Map<String, List<String>> tagData = item.getTags();
-                    if (!hasNonEmptyValue(metas, BadgingType.getKey("PARAM_MEDIA_OBJECT_META_KEY_EXTERNAL_PROGRAM_ID")) && contentType != ContentType2.VodSeries) {
+                    if (!hasNonEmptyValue(metas, BadgingType.getKey("PARAM_MEDIA_OBJECT_META_KEY_EXTERNAL_PROGRAM_ID")) && contentType != ContentItemType.VodSeries) {
                         break;
                     }
                     VodAsset kvi = new VodAsset(contentType);

@@ -10,7 +10,7 @@ import app.access.control.NtpClock;
 import app.catalog.AudienceType;
 import app.catalog.Channel;
 import app.catalog.ContentItem;
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.DownloadItem;
 import app.catalog.Item;
 import app.catalog.PaginationContext;
@@ -189,7 +189,7 @@ public abstract class AssetMerger extends BaseApiRequest {
             context.index++;
 
             switch (asset.type.ordinal()) {
-                // Enum ordinals, so reordering the ContentType2 constants changes which branch
+                // Enum ordinals, so reordering the ContentItemType constants changes which branch
                 // applies.
                 case 0:
                 case 1:
@@ -266,9 +266,9 @@ public abstract class AssetMerger extends BaseApiRequest {
                     // Null entries are neither checked nor removed.
                     if (item == null) continue;
                     if (item instanceof ContentItem) {
-                        ContentType2 type = ((ContentItem) item).type;
+                        ContentItemType type = ((ContentItem) item).type;
                         // dummy items are always kept
-                        if (type != null && type == ContentType2.Dummy) {
+                        if (type != null && type == ContentItemType.Dummy) {
                             continue;
                         }
                     }

@@ -11,7 +11,7 @@ import app.catalog.AssetQuery;
 import app.catalog.CategoryType;
 import app.catalog.ContentItem;
 import app.catalog.ContentType;
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.MenuItem;
 import app.catalog.PaginationContext;
 import app.catalog.SearchSortOrder;
@@ -52,7 +52,7 @@ public class ContentLoader implements SettingsHandler {
                                                  List<ContentType> contentTypes,
                                                  ContentItem anyDataRequired,
                                                  String watermark,
-                                                 List<ContentType2> filters,
+                                                 List<ContentItemType> filters,
                                                  ChannelsRequest.TimeUnit2 timeUnit) {
         // Obtained up front because both the by-id branch and its error path use the same
         // provider.

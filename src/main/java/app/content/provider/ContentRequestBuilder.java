@@ -9,7 +9,7 @@ import app.access.control.TrackerFactory;
 import app.catalog.CategoryType;
 import app.catalog.ContentItem;
 import app.catalog.ContentType;
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.DownloadedProgram;
 import app.catalog.MenuItem;
 import app.catalog.PaginationContext;
@@ -48,7 +48,7 @@ public class ContentRequestBuilder implements SubscriptionHandler {
      * Loads recommendations, or emits an empty page when recommendations are disabled
      * or all content was already requested.
      */
-    public io.reactivex.Single<NextEpisodeRepository.PageResponse> loadItemsWithFilters(ApiRequest.RequestMode requestMode, CategoryType contentSource, MenuItem channel, List<ContentType> contentTypes, List<ContentType2> excludeTypes, PaginationContext paginationContext, ContentItem contentItem, String searchQuery) {
+    public io.reactivex.Single<NextEpisodeRepository.PageResponse> loadItemsWithFilters(ApiRequest.RequestMode requestMode, CategoryType contentSource, MenuItem channel, List<ContentType> contentTypes, List<ContentItemType> excludeTypes, PaginationContext paginationContext, ContentItem contentItem, String searchQuery) {
         NextEpisodeRepository recommendationsRepository = TrackMenuBuilder.createPlaybackProvider();
         // Set on the repository before createParams runs, on the same instance.
         recommendationsRepository.excludedTypes = excludeTypes;

@@ -51,7 +51,7 @@ import app.catalog.list.Category;
 import app.catalog.list.ContentAssetUI;
 import app.catalog.list.OnDemandItem;
 import app.catalog.list.ProgramUI;
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.ErrorHolder;
 import app.catalog.ImageType;
 import app.catalog.Item;
@@ -638,7 +638,7 @@ public class RailViewUtils {
    */
   public static char getPlaceholderType(final AssetUI asset) {
       final ImageType contentType = asset instanceof ContentAssetUI
-          ? ((ContentAssetUI) asset).mAsset.type == ContentType2.VodMovie ? ImageType.POSTER : ImageType.BANNER
+          ? ((ContentAssetUI) asset).mAsset.type == ContentItemType.VodMovie ? ImageType.POSTER : ImageType.BANNER
           : asset.getContentType();
       return contentType == ImageType.POSTER ? 'p' : 'b';
   }

@@ -4,7 +4,7 @@ import com.calmetra.vodafonetv.lib.exception.InvalidArgsException;
 
 import app.catalog.Channel;
 import app.catalog.ContentItem;
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.DownloadItem;
 import app.catalog.PlayerEventType;
 import app.catalog.ProductType;
@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class UpdatePlayerStatusRequest extends BaseApiRequest {
 
-    private ContentType2 mediaType;
+    private ContentItemType mediaType;
     private Channel mChannel;
     private ContentItem mAsset;
     private int fileId;
@@ -41,7 +41,7 @@ public class UpdatePlayerStatusRequest extends BaseApiRequest {
     private boolean isAtLivePosition;
 
     public UpdatePlayerStatusRequest(String name, PlayerEventType status, ProductType mode,
-                                     List<String> subscriptionIDs, ContentType2 mediaType,
+                                     List<String> subscriptionIDs, ContentItemType mediaType,
                                      ContentItem asset, Channel mChannel, int fileId, int position, boolean isAtLivePosition) {
         super(name, "UpdatePlayerStatusRequest");
 
@@ -59,9 +59,9 @@ public class UpdatePlayerStatusRequest extends BaseApiRequest {
         // With neither, mediaId stays 0.
         if(asset instanceof Recording) {
             this.npvrId = ((Recording) asset).recordingID;
-        } else if(mediaType == ContentType2.Linear && mChannel != null) {
+        } else if(mediaType == ContentItemType.Linear && mChannel != null) {
             this.mediaId = mChannel.id;
-        } else if(asset != null && mediaType != ContentType2.Linear) {
+        } else if(asset != null && mediaType != ContentItemType.Linear) {
             this.mediaId = asset.id;
         }
         this.isAtLivePosition = isAtLivePosition;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.access.control.ApiClient;
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.LibrarySection2;
 import app.catalog.MenuCategory;
 import app.catalog.PaginationContext;
@@ -74,7 +74,7 @@ public class ExternalItemCache extends WatchMenuRepository {
     @Override
     public Single<ItemsListResult> loadRecentItems(RequestMode mode,
                                                     PaginationContext pagination,
-                                                    List<ContentType2> types) {
+                                                    List<ContentItemType> types) {
         // check if we need fresh data
         LibrarySection2 syncType = RequestMode.DIRTY.equals(mode) ? LibrarySection2.BG_SYNC_DATA : null;
 

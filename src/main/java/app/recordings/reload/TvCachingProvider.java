@@ -1,7 +1,7 @@
 package app.recordings.reload;
 
 import app.access.control.ApiClient;
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.Item;
 import app.catalog.LibrarySection2;
 import app.catalog.PaginationContext;
@@ -23,7 +23,7 @@ import java.util.List;
 public class TvCachingProvider extends ChannelPageLoader {
 
     @Override
-    public Single<ItemsPage> loadChannelPage(ApiRequest.RequestMode mode, PaginationContext pagination, String key, OrderBy sortField, SortDirection2 sortDirection, List<ContentType2> sections, List<Item> items) {
+    public Single<ItemsPage> loadChannelPage(ApiRequest.RequestMode mode, PaginationContext pagination, String key, OrderBy sortField, SortDirection2 sortDirection, List<ContentItemType> sections, List<Item> items) {
         LibrarySection2 assetType = null;
         // Only DIRTY mode passes BG_SYNC_DATA to isCacheableFor; other modes pass null.
         if (ApiRequest.RequestMode.DIRTY.equals(mode)) {
@@ -42,7 +42,7 @@ public class TvCachingProvider extends ChannelPageLoader {
     }
 
     @Override
-    public ItemsPage applyFilter(ApiRequest.RequestMode mode, ItemsPage page, String key, OrderBy sortField, SortDirection2 direction, List<ContentType2> types) {
+    public ItemsPage applyFilter(ApiRequest.RequestMode mode, ItemsPage page, String key, OrderBy sortField, SortDirection2 direction, List<ContentItemType> types) {
         // When needsUpdate is false, the page is returned unchanged and nothing is stored.
         if (!this.needsUpdate(mode)) {
             return page;

@@ -9,7 +9,7 @@ import com.calmetra.vodafonetv.lib.utils.SearchAssetSerializer;
 
 import app.access.control.ApiClient;
 import app.catalog.ContentItem;
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.MenuItem;
 import app.catalog.PaginationContext;
 import app.catalog.SourceInfo;
@@ -66,7 +66,7 @@ public class RecentSearchesRequest extends ChannelLogoMerger {
 											new RecentSearchesTypeToken(this).getType());
 					for (SourceInfo recentSearch : recentSearchesJson) {
 						boolean isValid = recentSearch.config != null
-										&& recentSearch.config.type != ContentType2.Folder && recentSearch.config.type != ContentType2.Dummy
+										&& recentSearch.config.type != ContentItemType.Folder && recentSearch.config.type != ContentItemType.Dummy
 										&& !TextUtils.isEmpty(recentSearch.config.title);
 						
 						if (isValid) {

@@ -10,7 +10,7 @@ import com.calmetra.vodafonetv.lib.utils.SearchAssetSerializer;
 
 import app.access.control.ApiClient;
 import app.catalog.ContentItem;
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.Program;
 import app.catalog.SourceInfo;
 import app.catalog.VodAsset;
@@ -45,8 +45,8 @@ public class SaveRecentSearchTask extends LegacyKalturaRequest {
 		
 		// A null, Folder, Dummy or untitled asset is rejected with InvalidArgsException and
 		// nothing is stored.
-		boolean isNotFilter = asset != null  && asset.type != ContentType2.Folder
-			&& asset.type != ContentType2.Dummy	&& !TextUtils.isEmpty (asset.title);
+		boolean isNotFilter = asset != null  && asset.type != ContentItemType.Folder
+			&& asset.type != ContentItemType.Dummy	&& !TextUtils.isEmpty (asset.title);
 				
 		if (isNotFilter) {					
 			if (this.asset != null) {

@@ -3,7 +3,7 @@ package app.request.paged;
 import app.catalog.Channel;
 import app.catalog.ContentItem;
 import app.catalog.ContentType;
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.PaginationContext;
 import app.catalog.Program;
 import app.catalog.ProgramSort;
@@ -84,7 +84,7 @@ public class SeriesAssetsRequest extends AssetRequest {
 
                 // A series item is not an episode. It is never placed in a season, and only the
                 // first one is kept.
-                if (contentItem.type == ContentType2.VodSeries) {
+                if (contentItem.type == ContentItemType.VodSeries) {
                     // Search for a Series asset
                     if (seriesAsset == null) {
                         seriesAsset = contentItem;

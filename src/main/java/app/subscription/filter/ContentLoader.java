@@ -18,7 +18,7 @@ import app.catalog.CategoryType;
 import app.catalog.PaginationContext;
 import app.catalog.AudienceType;
 import app.catalog.SubscriptionSort;
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.ProgramSort;
 import app.catalog.SortOrder2;
 import app.catalog.MenuCategory;
@@ -384,7 +384,7 @@ public class ContentLoader {
                     case "WATCH_NEXT":
                         MyTVRepository myTVRepository4 = this.myTvRepository;
                         UpdateState updateState9 = this.modeProvider;
-                        List<ContentType2> singletonList2 = Collections.singletonList(ContentType2.Folder);
+                        List<ContentItemType> singletonList2 = Collections.singletonList(ContentItemType.Folder);
                         Objects.requireNonNull(myTVRepository4);
                         PaginationContext context3 = tvCategory.getContext();
                         if (context3 != null) {

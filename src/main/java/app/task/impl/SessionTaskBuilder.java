@@ -2,7 +2,7 @@ package app.task.impl;
 
 import app.access.control.EventDispatcher;
 import app.catalog.ContentItem;
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.Channel;
 import app.catalog.PlayerEventType;
 import app.catalog.ProductType;
@@ -42,7 +42,7 @@ public class SessionTaskBuilder extends BaseTask implements Cancellable
     /**
      * Enqueues the player status request and returns only its tag, not the request.
      */
-    public String createRequest(PlayerEventType playerEventType, ProductType productType, List<String> list, ContentType2 contentType2, ContentItem contentItem, Channel channel, int i, int i2, boolean z) {
+    public String createRequest(PlayerEventType playerEventType, ProductType productType, List<String> list, ContentItemType contentType2, ContentItem contentItem, Channel channel, int i, int i2, boolean z) {
 
         UpdatePlayerStatusRequest request = new UpdatePlayerStatusRequest(SessionUtils.generateId(), playerEventType, productType, list, contentType2,
                 contentItem, channel, i, i2, z);

@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.catalog.ContentItem;
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.ProductType;
 import app.catalog.VodAsset;
 import app.catalog.WatchHistoryEntry;
@@ -28,7 +28,7 @@ public class ContinueWatchingSubscriberTest {
      */
     @Test
     public void aPositionStoredJustNowIsTakenFromTheLocalStore() {
-        VodAsset movie = new VodAsset(ContentType2.VodMovie);
+        VodAsset movie = new VodAsset(ContentItemType.VodMovie);
         movie.id = 2001;
         WatchHistoryEntry entry = new WatchHistoryEntry();
         entry.mediaId = "2001";

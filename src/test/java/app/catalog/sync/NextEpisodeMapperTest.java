@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.catalog.ContentItem;
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.VodAsset;
 import app.catalog.WatchHistoryEntry;
 import io.reactivex.Single;
@@ -54,7 +54,7 @@ public class NextEpisodeMapperTest {
     }
 
     private static ContentItem episode(int id, int season, int number) {
-        VodAsset episode = new VodAsset(ContentType2.VodEpisode);
+        VodAsset episode = new VodAsset(ContentItemType.VodEpisode);
         episode.id = id;
         episode.seasonNumber = season;
         episode.episodeNumber = number;

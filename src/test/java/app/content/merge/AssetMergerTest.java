@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.catalog.Channel;
 import app.catalog.ContentItem;
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.PaginationContext;
 import app.catalog.Program;
 import app.catalog.request.VodAssetsRequest;
@@ -85,7 +85,7 @@ public class AssetMergerTest {
     }
 
     private static Program programme(String internalId, String seriesId, int season, int episode) {
-        Program programme = new Program(ContentType2.Epg);
+        Program programme = new Program(ContentItemType.Epg);
         programme.internalId = internalId;
         programme.seriesId = seriesId;
         programme.seasonNumber = season;

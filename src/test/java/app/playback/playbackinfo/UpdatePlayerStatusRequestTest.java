@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.PlayerEventType;
 import app.catalog.ProductType;
 import app.catalog.VodAsset;
@@ -25,13 +25,13 @@ public class UpdatePlayerStatusRequestTest {
     @Test
     public void stopOfAMovieReachesTheGatewayAsTheUsersBookmark() {
         Host.signedIn();
-        VodAsset movie = new VodAsset(ContentType2.VodMovie);
+        VodAsset movie = new VodAsset(ContentItemType.VodMovie);
         movie.id = 2002;
         movie.title = "The Paper Kite";
 
         // As PlaybackEventsManager hands a player event on: event, watch mode, subscriptions, type, asset, channel, file, position.
         SessionTaskBuilder.getInstance().createRequest(PlayerEventType.Stop, ProductType.SVOD, new ArrayList<>(),
-                ContentType2.VodMovie, movie, null, 20021, 300, false);
+                ContentItemType.VodMovie, movie, null, 20021, 300, false);
         for (int i = 0; i < 100 && !StandInServer.get().store().bookmarks("700100").containsKey(2002L); i++) {
             Host.idle(200);
         }

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.Folder;
 import app.catalog.MenuCategory;
 import app.catalog.Recording;
@@ -132,7 +132,7 @@ public class ManifestActivitiesTest {
         } else if (type == FolderZalveLixActivity.class) {
             intent.putExtra("ARG_ASSET", new FolderAssetUI(new Folder(Folder.FolderType.Collection), category));
         } else if (type == TrailerPlaybackActivity.class) {
-            intent.putExtra("ARG_ASSET", new VodAssetUI(new VodAsset(ContentType2.VodMovie), category))
+            intent.putExtra("ARG_ASSET", new VodAssetUI(new VodAsset(ContentItemType.VodMovie), category))
                     .putExtra("ARG_CATEGORY", category).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         } else if (type == MyTvSubCategoryActivity.class) {
             intent.putExtra("CATEGORY", category).putExtra("RAIL_GROUP_TYPE", "DATE");

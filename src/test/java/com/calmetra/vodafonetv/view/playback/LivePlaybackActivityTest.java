@@ -40,7 +40,7 @@ import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import app.access.control.NtpClock;
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.PlayerEventType;
 import app.catalog.list.ProgramUI;
 import app.dialog.ConfirmationDialog;
@@ -402,7 +402,7 @@ public class LivePlaybackActivityTest {
     public void aStopAtTheFirstPlaysPositionIsReportedToo() {
         home();
         for (PlayerEventType event : new PlayerEventType[] {PlayerEventType.FirstPlay, PlayerEventType.Stop}) {
-            SessionTaskBuilder.getInstance().createRequest(event, null, null, ContentType2.Linear,
+            SessionTaskBuilder.getInstance().createRequest(event, null, null, ContentItemType.Linear,
                     live.liveViewModel.currentState.playbackAsset.mAsset, live.liveViewModel.getCurrentChannel(), 11011, 4242, true);
         }
         BooleanSupplier stopped = () -> StandInServer.get().bodies().stream()

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.VodAsset;
 import app.catalog.list.VodAssetUI;
 import player.api.PlaybackErrorType.PlayerErrorType;
@@ -23,7 +23,7 @@ public class PlaybackActivityTest {
     /** The player passes its info events (buffering, metadata) as player-specific errors: only real errors end playback. */
     @Test
     public void playerInfoEventsKeepPlayingAndPlayerErrorsStopIt() {
-        VodAsset movie = new VodAsset(ContentType2.VodMovie);
+        VodAsset movie = new VodAsset(ContentItemType.VodMovie);
         movie.id = 2002;
         movie.title = "The Paper Kite";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrailerPlaybackActivity.class)

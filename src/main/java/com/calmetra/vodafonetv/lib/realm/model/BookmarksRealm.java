@@ -6,7 +6,7 @@ import app.config.JsonUtils;
 import app.migration.ContentCodec;
 import app.catalog.ContentItem;
 import app.catalog.ContentKind;
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.DeepLinkInfo;
 import app.catalog.InstanceType;
 import app.catalog.Program;
@@ -157,7 +157,7 @@ public class BookmarksRealm extends RealmObject
         if (item.asset != null && item.asset.instanceType != null) {
             setId(item.asset.id);
             setInstanceType(item.asset.instanceType.toString());
-            // Type is stored only when present. A null here later makes ContentType2.valueOf throw
+            // Type is stored only when present. A null here later makes ContentItemType.valueOf throw
             // inside toItem's guard, which yields an asset with a null type.
             if (item.asset.type != null) {
                 setType(item.asset.type.toString());
@@ -267,14 +267,14 @@ public class BookmarksRealm extends RealmObject
             bookmarkItem.networkTimestamp = getInsertDate();
 
             InstanceType instanceType = null;
-            ContentType2 type = null;
+            ContentItemType type = null;
             // Both values are read inside one guard. If InstanceType parses but the type string is
-            // null or unknown, ContentType2.valueOf throws after instanceType is already set. The
+            // null or unknown, ContentItemType.valueOf throws after instanceType is already set. The
             // asset is then still built, with a null type.
             try {
                 if (!TextUtils.isEmpty(getInstanceType())) {
                     instanceType = InstanceType.valueOf(getInstanceType());
-                    type = ContentType2.valueOf(getType());
+                    type = ContentItemType.valueOf(getType());
                 }
             } catch (Exception e) {
             }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.config.JsonUtils;
 import app.catalog.AssetFile;
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.DownloadItem;
 import app.catalog.DownloadPurchase;
 import app.catalog.DownloadRecording;
@@ -277,7 +277,7 @@ public class DownloadRealm extends RealmObject
      */
     public DownloadItem toItem() {
         InstanceType instanceType = null;
-        ContentType2 type = null;
+        ContentItemType type = null;
         if (!TextUtils.isEmpty(getInstanceType())) {
             try {
                 // instanceType is assigned before type is parsed. A null or unknown type string
@@ -285,7 +285,7 @@ public class DownloadRealm extends RealmObject
                 // instanceType. A blank or unknown instance type string leaves both null, and the
                 // method returns null.
                 instanceType = InstanceType.valueOf(getInstanceType());
-                type = ContentType2.valueOf(getType());
+                type = ContentItemType.valueOf(getType());
             } catch (Exception ignored) {
             }
         }

@@ -1,6 +1,6 @@
 package com.calmetra.vodafonetv.lib.realm.model;
 
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.Program;
 import app.catalog.Promotion;
 import app.migration.ContentCodec;
@@ -45,10 +45,10 @@ public class PromotionRealm extends RealmObject
         setId(item.id);
         setTitle(item.title);
         // Items without a type are stored as plain promotions
-        ContentType2 type = item.type;
-        // toItem turns this text back with ContentType2.valueOf, so it has to match an ContentType2
+        ContentItemType type = item.type;
+        // toItem turns this text back with ContentItemType.valueOf, so it has to match an ContentItemType
         // constant name or the whole conversion yields null.
-        setType((type == null ? ContentType2.Promotion : type).toString());
+        setType((type == null ? ContentItemType.Promotion : type).toString());
         setPromoStartDate(item.getPromoStartDate());
         setPromoEndDate(item.getPromoEndDate());
         setPromoEpgId(item.getPromoEpgId());
@@ -197,7 +197,7 @@ public class PromotionRealm extends RealmObject
             Promotion promotion = new Promotion();
             promotion.id = getId();
             promotion.title = getTitle();
-            promotion.type = getType() != null ? ContentType2.valueOf(getType()) : ContentType2.Promotion;
+            promotion.type = getType() != null ? ContentItemType.valueOf(getType()) : ContentItemType.Promotion;
             promotion.setPromoStartDate(getPromoStartDate());
             promotion.setPromoEndDate(getPromoEndDate());
             promotion.setPromoEpgId(getPromoEpgId());

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.config.JsonUtils;
 import app.migration.ContentCodec;
 import app.catalog.DeepLinkInfo;
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.Purchase;
 import app.catalog.SubscriptionType;
 import app.data.realm.mapper.RealmMapper;
@@ -129,7 +129,7 @@ public class PurchaseRealm extends RealmObject
         setPpvEpgId(purchasedAsset.epgId);
         setCatalogEndDate(purchasedAsset.catalogEndDate);
         setInstanceType(purchasedAsset.instanceType.toString());
-        // Read back with ContentType2.valueOf, so toString() must yield the constant name for the
+        // Read back with ContentItemType.valueOf, so toString() must yield the constant name for the
         // round trip to work.
         setType(purchasedAsset.type.toString());
 
@@ -186,9 +186,9 @@ public class PurchaseRealm extends RealmObject
      */
     public Purchase toItem() {
         try {
-            // ContentType2.valueOf throws on a null or unknown type. The outer catch turns that into
+            // ContentItemType.valueOf throws on a null or unknown type. The outer catch turns that into
             // a null result.
-            Purchase purchasedAssetRealm = new Purchase(ContentType2.valueOf(getType()));
+            Purchase purchasedAssetRealm = new Purchase(ContentItemType.valueOf(getType()));
             purchasedAssetRealm.id = getId();
             purchasedAssetRealm.fileId = getFileId();
             purchasedAssetRealm.assetId = getAssetId();

@@ -11,7 +11,7 @@ import app.catalog.CollectionItem;
 import app.catalog.ContentItem;
 import app.catalog.ContentKind;
 import app.catalog.ContentMedia;
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.Currency2;
 import app.catalog.DeepLinkInfo;
 import app.catalog.Folder;
@@ -477,15 +477,15 @@ public class SyncAssetRealm extends RealmObject
         String instance = getInstanceType();
 
         InstanceType instanceType = null;
-        ContentType2 type = null;
+        ContentItemType type = null;
 
         if (!TextUtils.isEmpty(instance)) {
-            // Both parses share one try block. If InstanceType parses but ContentType2.valueOf
+            // Both parses share one try block. If InstanceType parses but ContentItemType.valueOf
             // fails, for example on a null type column, instanceType is kept and type stays null.
             // The item is then built with a null type.
             try {
                 instanceType = InstanceType.valueOf(instance);
-                type = ContentType2.valueOf(getType());
+                type = ContentItemType.valueOf(getType());
             } catch (Exception ignored) {
             }
         }
@@ -570,7 +570,7 @@ public class SyncAssetRealm extends RealmObject
      * Copies the shared columns onto item. The list, map and image columns are parsed by
      * ContentCodec, the counterpart of the encoding in fromAssetItem.
      */
-    private void toAssetItem(@Nullable ContentItem item, InstanceType instanceType, ContentType2 contentType) {
+    private void toAssetItem(@Nullable ContentItem item, InstanceType instanceType, ContentItemType contentType) {
         if (item == null) {
             return;
         }

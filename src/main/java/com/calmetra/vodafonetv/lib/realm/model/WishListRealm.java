@@ -10,7 +10,7 @@ import app.catalog.InstanceType;
 import app.catalog.PlaybackPosition;
 import app.catalog.DeepLinkInfo;
 import app.catalog.Program;
-import app.catalog.ContentType2;
+import app.catalog.ContentItemType;
 import app.catalog.DownloadedProgram;
 import app.catalog.Purchase;
 import app.catalog.DownloadPurchase;
@@ -169,7 +169,7 @@ public class WishListRealm extends RealmObject
             realmSet$id(item.asset.id);
             realmSet$instanceType(item.asset.instanceType.toString());
             if(item.asset.type != null) {
-                // A null type leaves this column null. ContentType2.valueOf then throws in toItem,
+                // A null type leaves this column null. ContentItemType.valueOf then throws in toItem,
                 // which leaves the category null but keeps the instance type already parsed.
                 realmSet$type(item.asset.type.toString());
             }
@@ -277,13 +277,13 @@ public class WishListRealm extends RealmObject
 
         // item instance type
         InstanceType realmItemType = null;
-        ContentType2 realmItemCategory = null;
+        ContentItemType realmItemCategory = null;
         try {
             if (!TextUtils.isEmpty(getInstanceType())) {
                 // The instance type is parsed before the category. If only getType() fails, the
                 // item is still built, with a null category.
                 realmItemType = InstanceType.valueOf(getInstanceType());
-                realmItemCategory = ContentType2.valueOf(getType());
+                realmItemCategory = ContentItemType.valueOf(getType());
             }
         } catch (Exception e) {
         }

@@ -3,7 +3,7 @@ package app.catalog;
 /**
  * Content kinds used to type catalogue items.
  */
-public enum ContentType2 {
+public enum ContentItemType {
     VodMovie,
     VodSeries,
     VodPackage,
