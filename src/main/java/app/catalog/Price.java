@@ -6,7 +6,7 @@ public class Price extends BaseModel {
 
     public double price;
     /* The currency in which the price field is expressed */
-    public Currency2 currency;
+    public Currency currency;
 
     /**
      * Instantiates a new Price.
@@ -20,7 +20,7 @@ public class Price extends BaseModel {
      * @param price    the price
      * @param currency the currency
      */
-    public Price(double price, Currency2 currency) {
+    public Price(double price, Currency currency) {
         this.price = price;
         this.currency = currency;
     }

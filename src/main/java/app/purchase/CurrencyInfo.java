@@ -3,7 +3,7 @@ package app.purchase;
 import app.catalog.BaseModel;
 
 /**
- * Mapped into Currency2 by PriceInfo.toPriceModel.
+ * Mapped into Currency by PriceInfo.toPriceModel.
  */
 public class CurrencyInfo extends BaseModel
 {

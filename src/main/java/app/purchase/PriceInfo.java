@@ -1,7 +1,7 @@
 package app.purchase;
 
 import app.catalog.BaseModel;
-import app.catalog.Currency2;
+import app.catalog.Currency;
 import app.catalog.Price;
 
 /**
@@ -19,7 +19,7 @@ public class PriceInfo extends BaseModel
         if (currency != null)
         {
             // Argument order is digits, code, symbol, name.
-            price.currency = new Currency2(currency.digits, currency.code, currency.symbol, currency.name);
+            price.currency = new Currency(currency.digits, currency.code, currency.symbol, currency.name);
         }
         return price;
     }

@@ -12,7 +12,7 @@ import app.catalog.ContentItem;
 import app.catalog.ContentKind;
 import app.catalog.ContentMedia;
 import app.catalog.ContentItemType;
-import app.catalog.Currency2;
+import app.catalog.Currency;
 import app.catalog.DeepLinkInfo;
 import app.catalog.Folder;
 import app.catalog.InstanceType;
@@ -653,7 +653,7 @@ public class SyncAssetRealm extends RealmObject
         // relies on the purchase type that fromFolderAsset writes in the same block.
         if (!TextUtils.isEmpty(getfBundlePriceProductId())) {
             PriceType priceType = PriceType.valueOf(getfBundlePricePurchaseType());
-            Currency2 currency = new Currency2();
+            Currency currency = new Currency();
             currency.currencyID = getfBundlePricePriceCurrencyId();
             currency.currencyName = getfBundlePricePriceCurrencyName();
             currency.currencyAlternativeName = getfBundlePricePriceCurrencyAlternativeName();
@@ -670,7 +670,7 @@ public class SyncAssetRealm extends RealmObject
         // bundle price check above.
         if (!TextUtils.isEmpty(getfSubscriptionPriceSubscriptionId())) {
             PriceType priceType = PriceType.valueOf(getfSubscriptionPricePurchaseType());
-            Currency2 currency = new Currency2();
+            Currency currency = new Currency();
             currency.currencyID = getfSubscriptionPricePriceCurrencyId();
             currency.currencyName = getfSubscriptionPricePriceCurrencyName();
             currency.currencyAlternativeName = getfSubscriptionPricePriceCurrencyAlternativeName();

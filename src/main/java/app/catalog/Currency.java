@@ -2,17 +2,17 @@ package app.catalog;
 
 import java.util.Objects;
 
-public class Currency2 extends BaseModel {
+public class Currency extends BaseModel {
 
     public int currencyID;
     public String currencyName;
     public String currencyAlternativeName;
     public String currencySign;
 
-    public Currency2() {
+    public Currency() {
     }
 
-    public Currency2(int currencyID, String currencyName, String currencyAlternativeName, String currencySign) {
+    public Currency(int currencyID, String currencyName, String currencyAlternativeName, String currencySign) {
         this.currencyID = currencyID;
         this.currencyName = currencyName;
         this.currencyAlternativeName = currencyAlternativeName;
@@ -24,10 +24,10 @@ public class Currency2 extends BaseModel {
         if (this == o)
             return true;
 
-        if (o == null || Currency2.class != o.getClass())
+        if (o == null || Currency.class != o.getClass())
             return false;
 
-        Currency2 currency2 = (Currency2) o;
+        Currency currency2 = (Currency) o;
 
         // Equality uses currencyID only, so names and signs may differ. hashCode hashes the same
         // field, keeping the two consistent.
