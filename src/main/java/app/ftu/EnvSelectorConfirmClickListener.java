@@ -7,7 +7,7 @@ import com.calmetra.vodafonetv.view.ftu.EnvSelectorActivity;
 import com.calmetra.vodafonetv.viewmodel.ftu.EnvSelectorViewModel;
 
 import app.access.control.DeviceStateManager;
-import app.catalog.Environment2;
+import app.catalog.BackendEnvironment;
 import app.settings.SettingsUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +29,7 @@ public final class EnvSelectorConfirmClickListener implements View.OnClickListen
         Intrinsics.checkNotNullParameter(activity, "this$0");
         EnvSelectorViewModel envSelectorViewModel = activity.viewModel;
         if (envSelectorViewModel != null) {
-            Environment2 environment2 = activity.getEnvironment();
+            BackendEnvironment environment2 = activity.getEnvironment();
             Intrinsics.checkNotNull(environment2);
             Intrinsics.checkNotNullParameter(environment2, "environment");
             // The lib is marked ready before the environment is applied and started.

@@ -7,7 +7,7 @@ import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
 import com.calmetra.vodafonetv.view.ftu.EnvSelectorActivity;
 import com.calmetra.vodafonetv.viewmodel.BaseViewModel;
 
-import app.catalog.Environment2;
+import app.catalog.BackendEnvironment;
 import app.launch.Navigator;
 
 
@@ -36,7 +36,7 @@ public final class EnvSelectorFinishObserver implements Observer {
             Navigator.launchSplash(activity, true, null);
             BaseViewModel baseViewModel = activity.viewModel;
             if (baseViewModel != null) {
-                Environment2 environment2 = activity.getEnvironment();
+                BackendEnvironment environment2 = activity.getEnvironment();
                 // Throws if no environment was picked, because its id is read below.
                 Intrinsics.checkNotNull(environment2);
                 Intrinsics.checkNotNullParameter(environment2, "envSelected");

@@ -33,7 +33,7 @@ import app.catalog.ChannelCategory;
 import app.catalog.ContentItem;
 import app.catalog.ContentType;
 import app.catalog.ContentItemType;
-import app.catalog.Environment2;
+import app.catalog.BackendEnvironment;
 import app.catalog.FilterKey;
 import app.catalog.FilterState;
 import app.catalog.ImageType;
@@ -1699,13 +1699,13 @@ public class SettingsUtils {
 		return hashMap;
 	}
 
-	public static Environment2 createEnvironment(String configFile) {
+	public static BackendEnvironment createEnvironment(String configFile) {
 		try {
 			Object secure = AppUtils.getAppInfo(VodafoneTVLibApp.getContext()).metaData.get("secure");
 			if (!TextUtils.isEmpty(configFile)) {
 				// Uses the same "secure" default as loadConfiguration.
 				Properties loadProperties = AppUtils.loadProperties(VodafoneTVLibApp.getContext().getAssets(), configFile, secure == null || Boolean.parseBoolean(String.valueOf(secure)));
-				return new Environment2(configFile, loadProperties.getProperty("c.fn"), loadProperties.getProperty("cc"));
+				return new BackendEnvironment(configFile, loadProperties.getProperty("c.fn"), loadProperties.getProperty("cc"));
 			}
 			throw new Exception("Missing configurations");
 		} catch (Exception e) {
@@ -1884,7 +1884,7 @@ public class SettingsUtils {
 		return listConfigFiles();
 	}
 
-	public static Environment2 getEnvironment(String configFile) {
+	public static BackendEnvironment getEnvironment(String configFile) {
 		return createEnvironment(configFile);
 	}
 

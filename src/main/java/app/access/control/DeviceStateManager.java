@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.analytics.manager2.AnalyticsManager;
-import app.catalog.Environment2;
+import app.catalog.BackendEnvironment;
 import app.json.JsonFieldReader;
 import app.config.AppConfig;
 import app.config.R;
@@ -34,12 +34,12 @@ public class DeviceStateManager {
     /**
      * Returns null when the setting is missing or empty, or when its JSON fails to parse.
      */
-    public static Environment2 getSelectedCountry() {
+    public static BackendEnvironment getSelectedCountry() {
         HashMap<String, String> settings = (HashMap<String, String>) ApiClient.getStore().selectSettings2("key_app_selected_country");
         if (!settings.isEmpty() && settings.get("key_app_selected_country") != null &&
                 !TextUtils.isEmpty(settings.get("key_app_selected_country"))) {
             try {
-                return JsonUtils.fromJson(settings.get("key_app_selected_country"), Environment2.class);
+                return JsonUtils.fromJson(settings.get("key_app_selected_country"), BackendEnvironment.class);
             } catch (Exception ignored) {
             }
         }
@@ -51,7 +51,7 @@ public class DeviceStateManager {
      * metadata is keyed by; null while no country is selected.
      */
     public static String getOpcoName() {
-        Environment2 country = getSelectedCountry();
+        BackendEnvironment country = getSelectedCountry();
         return country == null ? null : country.countryCode;
     }
 
@@ -61,7 +61,7 @@ public class DeviceStateManager {
      */
     public static String getCountryCodeSuffix() {
         if (currentCountryCode == null) {
-            Environment2 e = getSelectedCountry();
+            BackendEnvironment e = getSelectedCountry();
             currentCountryCode = e == null ? "" : e.countryCode;
         }
         return RealmHelpers.createBuilder("_").append(currentCountryCode).toString();
@@ -71,7 +71,7 @@ public class DeviceStateManager {
      * Stores the country and drops last_login. Metadata is re-read only when the code differs from
      * the one already loaded.
      */
-    public static void saveSelectedCountry(Environment2 country) {
+    public static void saveSelectedCountry(BackendEnvironment country) {
         RealmDataStore store = ApiClient.getStore();
         store.saveSetting("key_app_selected_country", JsonUtils.toJson(country));
         store.deleteSettings("last_login");

@@ -8,7 +8,7 @@ import com.calmetra.vodafonetv.viewmodel.splash.SplashViewModel;
 
 import app.remote.response.kaltura.RegisterResponse;
 import app.access.control.DeviceStateManager;
-import app.catalog.Environment2;
+import app.catalog.BackendEnvironment;
 import app.settings.SettingsUtils;
 import app.catalog2.ErrorResponse;
 import app.catalog2.StatusResponse;
@@ -35,7 +35,7 @@ public final class SplashNavigationConsumer implements Consumer {
 			ArrayList<String> environmentIds = (ArrayList) SettingsUtils.getEnvironmentIds();
 			if (environmentIds.size() > 1) {
 				// With several environments only an already selected one is applied
-				Environment2 environment = DeviceStateManager.getSelectedCountry();
+				BackendEnvironment environment = DeviceStateManager.getSelectedCountry();
 				// If no environment is selected, nothing is marked ready, but onRegistered still
 				// runs.
 				if (environment != null) {

@@ -1,6 +1,6 @@
 package app.ui.environment
 
-import app.catalog.Environment2
+import app.catalog.BackendEnvironment
 
 /**
  * Interface that defines how an environment option can handle the environment clicked.
@@ -9,5 +9,5 @@ public interface EnvironmentSelectedListener {
     /**
      * Receives the environment whose list item was clicked.
      */
-    fun onEnvironmentSelected(environment: Environment2)
+    fun onEnvironmentSelected(environment: BackendEnvironment)
 }

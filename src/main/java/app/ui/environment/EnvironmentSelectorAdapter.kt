@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.catalog.Environment2
+import app.catalog.BackendEnvironment
 import app.tlm.menu.ViewFinder
 import app.ui.binding.FocusPairBinding
 import com.vodafone.vtv.atv.es.R
@@ -17,8 +17,8 @@ import com.calmetra.vodafonetv.general.components.view.text.EnhancedTextView
  */
 public class EnvironmentSelectorAdapter(
     val listener: EnvironmentSelectedListener,
-    var environments: List<Environment2>,
-    var selectedEnvironment: Environment2?,
+    var environments: List<BackendEnvironment>,
+    var selectedEnvironment: BackendEnvironment?,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     ViewFinder {
 

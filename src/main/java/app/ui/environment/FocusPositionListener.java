@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * A {@link View.OnFocusChangeListener} implementation that updates
  * the selected position in {@link EnvironmentSelectorAdapter} whenever
- * an {@link app.catalog.Environment2} item gains focus.
+ * an {@link app.catalog.BackendEnvironment} item gains focus.
  *
  * <p>This ensures the adapter always reflects the currently focused
  * (or selected) environment item in the UI.
  *
  * @see EnvironmentSelectorAdapter
- * @see app.catalog.Environment2
+ * @see app.catalog.BackendEnvironment
  */
 public final class FocusPositionListener implements View.OnFocusChangeListener {
 

@@ -2,28 +2,28 @@ package app.ui.environment;
 
 import android.view.View;
 
-import app.catalog.Environment2;
+import app.catalog.BackendEnvironment;
 
 /**
  * A {@link View.OnClickListener} implementation that notifies the
- * {@link EnvironmentSelectorAdapter} when a user selects an {@link Environment2}
+ * {@link EnvironmentSelectorAdapter} when a user selects an {@link BackendEnvironment}
  * option within the Environment Selector RecyclerView.
  *
  * @see EnvironmentSelectorAdapter
- * @see Environment2
+ * @see BackendEnvironment
  */
 public final class ItemClickListener implements View.OnClickListener {
 
-    public final Environment2 item;
+    public final BackendEnvironment item;
     public final EnvironmentSelectorAdapter adapter;
 
     /**
      * Constructs a new {@code ItemClickListener}.
      *
      * @param adapter The adapter to notify when the user selects an environment.
-     * @param item    The associated {@link Environment2}.
+     * @param item    The associated {@link BackendEnvironment}.
      */
-    public ItemClickListener(EnvironmentSelectorAdapter adapter, Environment2 item) {
+    public ItemClickListener(EnvironmentSelectorAdapter adapter, BackendEnvironment item) {
         this.adapter = adapter;
         this.item = item;
     }

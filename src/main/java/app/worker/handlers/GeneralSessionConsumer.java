@@ -8,7 +8,7 @@ import com.calmetra.vodafonetv.general.worker.GeneralWorker;
 import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
 
 import app.access.control.DeviceStateManager;
-import app.catalog.Environment2;
+import app.catalog.BackendEnvironment;
 import app.remote.response.kaltura.RegisterResponse;
 import app.settings.SettingsUtils;
 
@@ -44,7 +44,7 @@ public final class GeneralSessionConsumer implements io.reactivex.functions.Cons
         // With several config files the current environment is kept. Ready is set only when one
         // exists.
         if (names.size() > 1) {
-          final Environment2 env = DeviceStateManager.getSelectedCountry();
+          final BackendEnvironment env = DeviceStateManager.getSelectedCountry();
           if (env != null) {
             VodafoneTVLibApp.setReady(true);
             DeviceStateManager.saveSelectedCountry(env);

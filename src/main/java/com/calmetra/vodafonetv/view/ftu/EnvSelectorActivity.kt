@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.binding.FocusGridBinding
 import analytics.events.model.Screen
 import app.access.control.DeviceStateManager
-import app.catalog.Environment2
+import app.catalog.BackendEnvironment
 import app.settings.SettingsUtils
 import app.presenter.base.CardPresenterSource
 import keyboard.decoration.BottomSpacingDecoration
@@ -33,7 +33,7 @@ class EnvSelectorActivity : BaseViewModelActivity(), EnvironmentSelectedListener
 
     internal lateinit var viewModel: EnvSelectorViewModel
     lateinit var environmentAdapter: EnvironmentSelectorAdapter
-    var environment: Environment2? = null
+    var environment: BackendEnvironment? = null
 
     /**
      * Reads the lateinit viewModel, so it must only be called after onCreate assigns it. Otherwise
@@ -64,7 +64,7 @@ class EnvSelectorActivity : BaseViewModelActivity(), EnvironmentSelectedListener
         // The stored choice becomes the initial selection handed to the adapter.
         environment = DeviceStateManager.getSelectedCountry()
 
-        val environmentList = mutableListOf<Environment2>()
+        val environmentList = mutableListOf<BackendEnvironment>()
         // One entry per environment file name, in the order returned.
         SettingsUtils.listConfigFiles().forEach { name ->
             environmentList.add(SettingsUtils.createEnvironment(name))
@@ -130,7 +130,7 @@ class EnvSelectorActivity : BaseViewModelActivity(), EnvironmentSelectedListener
      * Called when an environment is selected in the list
      * @param environment The environment selected
      */
-    override fun onEnvironmentSelected(environment: Environment2) {
+    override fun onEnvironmentSelected(environment: BackendEnvironment) {
         this.environment = environment
         // Keeps the OK button enabled exactly when environment is non-null.
         binding.primaryButton.isEnabled = true

@@ -4,7 +4,7 @@ package app.catalog;
  * One selectable backend environment: the configuration file it is loaded from, its display name
  * and its country code.
  */
-public class Environment2 {
+public class BackendEnvironment {
     /**
      * The configuration file name, which identifies the environment.
      */
@@ -12,7 +12,7 @@ public class Environment2 {
     public final String name;
     public final String countryCode;
 
-    public Environment2(String id, String name, String countryCode) {
+    public BackendEnvironment(String id, String name, String countryCode) {
         this.id = id;
         this.name = name;
         this.countryCode = countryCode;
@@ -23,7 +23,7 @@ public class Environment2 {
      */
     @Override
     public boolean equals(Object o) {
-        return o instanceof Environment2 && id != null && id.equals(((Environment2) o).id);
+        return o instanceof BackendEnvironment && id != null && id.equals(((BackendEnvironment) o).id);
     }
 
     @Override
