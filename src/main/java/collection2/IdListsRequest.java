@@ -1,6 +1,6 @@
 package collection2;
 
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.result.BaseResult;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ public class IdListsRequest extends BaseResult {
      * The library section is ignored. Both lists are stored as given, so null replaces the empty
      * defaults.
      */
-    public IdListsRequest(LibrarySection2 librarySection, List<Long> list, List<Long> list2) {
+    public IdListsRequest(CacheSection librarySection, List<Long> list, List<Long> list2) {
         this.ids = list;
         this.extraIds = list2;
     }

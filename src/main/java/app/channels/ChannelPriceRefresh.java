@@ -4,7 +4,7 @@ import app.access.control.ApiClient;
 import app.access.control.EventDispatcher;
 import app.access.control.SeriesRecordingsTracker;
 import app.catalog.Channel;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.catalog.request.PurchaseCheckRequest;
 import app.content.merge.AssetMerger;
 import app.content.merge.ApiRequest;
@@ -117,7 +117,7 @@ public class ChannelPriceRefresh extends AssetMerger {
 
             ApiClient.getDataStore().deleteTopChannels();
             ApiClient.getDataStore().addTopChannels(filterChannelList);
-            SeriesRecordingsTracker.setValidity(LibrarySection2.CHANNELS);
+            SeriesRecordingsTracker.setValidity(CacheSection.CHANNELS);
             EventDispatcher.unregister(this);
             // The event carries every channel in the response, not only the subscribed ones
             // written to storage.

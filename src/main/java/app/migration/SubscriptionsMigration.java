@@ -1,6 +1,6 @@
 package app.migration;
 
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.access.control.CacheValidity;
 
 /**
@@ -11,8 +11,8 @@ public class SubscriptionsMigration extends AppMigration {
     public void migrateGdprConsent() {
         super.migrateGdprConsent();
 
-        CacheValidity.invalidateCache(LibrarySection2.SUBSCRIPTIONS);
-        CacheValidity.invalidateCache(LibrarySection2.BUNDLES);
-        CacheValidity.invalidateCache(LibrarySection2.PURCHASES);
+        CacheValidity.invalidateCache(CacheSection.SUBSCRIPTIONS);
+        CacheValidity.invalidateCache(CacheSection.BUNDLES);
+        CacheValidity.invalidateCache(CacheSection.PURCHASES);
     }
 }

@@ -1,6 +1,6 @@
 package app.migration;
 
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.access.control.ApiClient;
 import app.access.control.CacheValidity;
 
@@ -12,7 +12,7 @@ public class SyncAppMigration extends AppMigration {
     public void syncBackgroundData() {
         long start = System.currentTimeMillis();
 
-        CacheValidity.invalidateCache(LibrarySection2.BG_SYNC_DATA);
+        CacheValidity.invalidateCache(CacheSection.BG_SYNC_DATA);
 
         long end = System.currentTimeMillis();
     }

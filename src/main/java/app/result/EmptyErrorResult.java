@@ -1,6 +1,6 @@
 package app.result;
 
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 
 /**
  * Carries no payload; subscribers read only the inherited success flag, true by default.
@@ -10,6 +10,6 @@ public class EmptyErrorResult extends BaseResult {
     public EmptyErrorResult() {
     }
 
-    public EmptyErrorResult(LibrarySection2 librarySection) {
+    public EmptyErrorResult(CacheSection librarySection) {
     }
 }

@@ -38,7 +38,7 @@ import app.catalog.FilterKey;
 import app.catalog.FilterState;
 import app.catalog.ImageType;
 import app.catalog.Item;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.catalog.PaginationContext;
 import app.catalog.ParentalOption;
 import app.catalog.ParentalValue;
@@ -571,7 +571,7 @@ public class SettingsUtils {
 		if (forceUpdate) {
 			return true;
 		}
-		return ApiRequest.RequestMode.DIRTY.equals(requestMode) && !CacheValidity.isValid(LibrarySection2.BG_SYNC_DATA);
+		return ApiRequest.RequestMode.DIRTY.equals(requestMode) && !CacheValidity.isValid(CacheSection.BG_SYNC_DATA);
 	}
 
 	/**
@@ -594,7 +594,7 @@ public class SettingsUtils {
 	 * stale and, for any other section, that section is stale too. Every other mode, null
 	 * included, syncs when the section itself is stale.
 	 */
-	public static boolean needsSync(String key, ApiRequest.RequestMode requestMode, LibrarySection2 section) {
+	public static boolean needsSync(String key, ApiRequest.RequestMode requestMode, CacheSection section) {
 		boolean forceUpdate;
 		boolean notDirtyAndStale = false;
 		if (requestMode != null && !ApiRequest.RequestMode.NORMAL.equals(requestMode) && requestMode.shouldForceUpdate()) {
@@ -606,8 +606,8 @@ public class SettingsUtils {
 			return true;
 		}
 		ApiRequest.RequestMode dirty = ApiRequest.RequestMode.DIRTY;
-		boolean dirtyAndBgStale = dirty.equals(requestMode) && !CacheValidity.isValid(LibrarySection2.BG_SYNC_DATA);
-		boolean dirtyOtherSection = dirty.equals(requestMode) && section != LibrarySection2.BG_SYNC_DATA;
+		boolean dirtyAndBgStale = dirty.equals(requestMode) && !CacheValidity.isValid(CacheSection.BG_SYNC_DATA);
+		boolean dirtyOtherSection = dirty.equals(requestMode) && section != CacheSection.BG_SYNC_DATA;
 		boolean otherSectionStale = dirtyOtherSection && !CacheValidity.isValid(section);
 		if (!dirty.equals(requestMode) && !CacheValidity.isValid(section)) {
 			notDirtyAndStale = true;
@@ -1655,8 +1655,8 @@ public class SettingsUtils {
 	/**
 	 * DIRTY requests always work on BG_SYNC_DATA.
 	 */
-	public static LibrarySection2 resolveSyncType(ApiRequest.RequestMode requestMode, LibrarySection2 librarySection2) {
-		LibrarySection2 syncType = LibrarySection2.BG_SYNC_DATA;
+	public static CacheSection resolveSyncType(ApiRequest.RequestMode requestMode, CacheSection librarySection2) {
+		CacheSection syncType = CacheSection.BG_SYNC_DATA;
 		if (!ApiRequest.RequestMode.DIRTY.equals(requestMode)) {
 			syncType = librarySection2;
 		}

@@ -4,7 +4,7 @@ import app.access.control.EventDispatcher;
 import app.access.control.AccessControlManager;
 import app.access.control.CacheValidity;
 import app.catalog.ContentItem;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.catalog.PaginationContext;
 import app.catalog.ParentalOption;
 import app.catalog.SortOrder2;
@@ -77,7 +77,7 @@ public class AreAssetsWishlistedRequest extends WishlistBaseRequest {
         }
         // A valid WISHLIST cache answers directly, sorted by insert date, except in UPDATE mode,
         // which always goes to the server.
-        if ((CacheValidity.isValid(LibrarySection2.WISHLIST) && requestMode != RequestMode.UPDATE)) {
+        if ((CacheValidity.isValid(CacheSection.WISHLIST) && requestMode != RequestMode.UPDATE)) {
             InitObj2 session = buildSession(false);
             List<ContentItem> items = ContentUtils.filterItems(ContentUtils.sortItems(session, assets, SortOrder2.INSERT_DATE_ASC), false);
             logSuccess(new PlaylistItemsResponse(items));

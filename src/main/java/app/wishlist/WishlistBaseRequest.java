@@ -12,7 +12,7 @@ import app.content.merge.AssetMerger;
 import app.content.merge.ApiRequest;
 import app.catalog.ContentItem;
 import app.catalog.FilterKey;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.catalog.PaginationContext;
 import app.catalog.PlaybackPosition;
 import app.catalog.Program;
@@ -164,7 +164,7 @@ public abstract class WishlistBaseRequest extends AssetMerger {
 
         // Update the validity for the Wishlist section; this should be done even if the Wishlist is
         // empty
-        CacheValidity.setValidity(LibrarySection2.WISHLIST);
+        CacheValidity.setValidity(CacheSection.WISHLIST);
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)

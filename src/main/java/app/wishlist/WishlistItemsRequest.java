@@ -21,7 +21,7 @@ import api.requests.MultiRequest;
 import api.requests.asset.AssetRequest;
 import app.catalog.ContentItem;
 import app.catalog.FilterKey;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.catalog.MenuItem;
 import app.catalog.PaginationContext;
 import app.catalog.PlaybackPosition;
@@ -145,7 +145,7 @@ public class WishlistItemsRequest extends WishlistBaseRequest {
         int limit = context.pageSize;
         int page = context.getPageNumber();
         int index = context.index;
-        if (isCacheableFor(LibrarySection2.WISHLIST) && context.getPageNumber() <= 0) {
+        if (isCacheableFor(CacheSection.WISHLIST) && context.getPageNumber() <= 0) {
             return false;
         }
         List<ContentItem> result = new ArrayList<>();
@@ -403,7 +403,7 @@ public class WishlistItemsRequest extends WishlistBaseRequest {
      */
     public final void clearWishlistAndComplete() {
         WishListQueries.deleteWishListByProfile(buildSession(false).getSiteGuid(), null);
-        CacheValidity.setValidity(LibrarySection2.WISHLIST);
+        CacheValidity.setValidity(CacheSection.WISHLIST);
         logSuccess(buildEmptyResult());
     }
 

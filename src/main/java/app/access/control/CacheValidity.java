@@ -2,7 +2,7 @@ package app.access.control;
 
 import java.util.List;
 
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.config.AppConfig;
 import app.config.NumberParser;
 
@@ -72,7 +72,7 @@ public final class CacheValidity extends SeriesRecordingsTracker {
     // ---------------------------------------------------------------------------------------------
     // Library sections
 
-    public static void markUpdated(LibrarySection2 section) {
+    public static void markUpdated(CacheSection section) {
         setValidity(section);
     }
 
@@ -80,7 +80,7 @@ public final class CacheValidity extends SeriesRecordingsTracker {
      * Invalidates every library section.
      */
     public static void invalidate() {
-        for (LibrarySection2 section : LibrarySection2.values()) {
+        for (CacheSection section : CacheSection.values()) {
             invalidateCache(section);
         }
     }

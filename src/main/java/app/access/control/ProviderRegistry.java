@@ -3,7 +3,7 @@ package app.access.control;
 import android.content.Context;
 
 import app.catalog.AudienceType;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import com.android.volley.Request;
 import app.network.RequestManager;
 import app.network.ServiceType;
@@ -81,7 +81,7 @@ public class ProviderRegistry {
         // On TV devices the background sync data is invalidated and every cache is cleared right
         // after registration.
         if (AudienceType.TV.equals(VodafoneTVLibApp.deviceType)) {
-            CacheValidity.invalidateCache(LibrarySection2.BG_SYNC_DATA);
+            CacheValidity.invalidateCache(CacheSection.BG_SYNC_DATA);
             pauseAll();
         }
     }

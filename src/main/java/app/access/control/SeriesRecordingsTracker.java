@@ -3,7 +3,7 @@ package app.access.control;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.config.AppConfig;
 import app.config.NumberParser;
 import app.network.RequestManager;
@@ -34,7 +34,7 @@ public class SeriesRecordingsTracker {
      * Ordinals 0 to 9 use the same preference keys as isValid and setValidity, so keep the three
      * switches in step. Other ordinals do nothing.
      */
-    public static void invalidateCache(LibrarySection2 section) {
+    public static void invalidateCache(CacheSection section) {
         switch (section.ordinal()) {
             case 0:
                 SettingsUtils.removePref("badging_validity_wishlist");
@@ -125,7 +125,7 @@ public class SeriesRecordingsTracker {
      * A section is valid only while its stored expiry is later than the clock's current time. Null
      * and unknown sections are never valid.
      */
-    public static boolean isValid(LibrarySection2 section) {
+    public static boolean isValid(CacheSection section) {
         long validUntil;
         if (section == null) {
             return false;
@@ -170,7 +170,7 @@ public class SeriesRecordingsTracker {
         return false;
     }
 
-    public static void setValidity(LibrarySection2 section) {
+    public static void setValidity(CacheSection section) {
         long now = NtpClock.getState().getCurrentTimeMillis();
         // cachingRefresh is in seconds. The default of 7200 gives now + 7,200,000 ms, which is two
         // hours.

@@ -15,7 +15,7 @@ import e.h.d.k.d.e.response.LoginData;
 import e.h.d.k.d.e.response.LoginResponse;
 import e.h.d.k.d.e.response.User;
 import app.catalog.ErrorHolder;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.content.merge.BaseApiRequest;
 import app.result.request.SignInRequestResult;
 import app.session.DeviceSession;
@@ -179,23 +179,23 @@ public abstract class LoginRequest extends BaseApiRequest {
                 // invalidates those sections and clears profile data.
                 if (method != LoginMethod.APIGWUDID) {
                     CacheValidity.invalidateCache(
-                            LibrarySection2.RECORDINGS);
+                            CacheSection.RECORDINGS);
                     CacheValidity.invalidateCache(
-                            LibrarySection2.SERIES_RECORDINGS);
+                            CacheSection.SERIES_RECORDINGS);
 
                     CacheValidity.invalidateCache(
-                            LibrarySection2.SUBSCRIPTIONS);
+                            CacheSection.SUBSCRIPTIONS);
                     CacheValidity.invalidateCache(
-                            LibrarySection2.BUNDLES);
+                            CacheSection.BUNDLES);
                     CacheValidity.invalidateCache(
-                            LibrarySection2.PURCHASES);
+                            CacheSection.PURCHASES);
                     CacheValidity.invalidateCache(
-                            LibrarySection2.WISHLIST);
+                            CacheSection.WISHLIST);
                     CacheValidity.invalidateCache(
-                            LibrarySection2.PROMOTIONS);
+                            CacheSection.PROMOTIONS);
 
                     CacheValidity.invalidateCache(
-                            LibrarySection2.BG_SYNC_DATA);
+                            CacheSection.BG_SYNC_DATA);
 
                     AppUtils2.clearProfileData();
                 }

@@ -5,7 +5,7 @@ import app.access.control.AccessControlManager;
 import app.access.control.CacheValidity;
 import app.access.control.EventDispatcher;
 import app.access.control.ProviderRegistry;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.catalog.ParentalOption;
 import app.catalog.PaginationContext;
 import app.catalog.ProgramSort;
@@ -70,22 +70,22 @@ public class QueuedReloadCacheRequest extends ReloadCacheRequest {
                 return types;
         }
         // En mode vérification, seules les sections au cache invalide sont rechargées
-        if (type != ReloadScope.ALL_VERIFYING_CACHE || !CacheValidity.isValid(LibrarySection2.WISHLIST)) {
+        if (type != ReloadScope.ALL_VERIFYING_CACHE || !CacheValidity.isValid(CacheSection.WISHLIST)) {
             types.add(CacheDataType.WISHLIST);
         }
-        if (type != ReloadScope.ALL_VERIFYING_CACHE || !CacheValidity.isValid(LibrarySection2.BUNDLES)) {
+        if (type != ReloadScope.ALL_VERIFYING_CACHE || !CacheValidity.isValid(CacheSection.BUNDLES)) {
             types.add(CacheDataType.BUNDLES);
         }
-        if (type != ReloadScope.ALL_VERIFYING_CACHE || !CacheValidity.isValid(LibrarySection2.PURCHASES)) {
+        if (type != ReloadScope.ALL_VERIFYING_CACHE || !CacheValidity.isValid(CacheSection.PURCHASES)) {
             types.add(CacheDataType.PURCHASES);
         }
-        if (type != ReloadScope.ALL_VERIFYING_CACHE || !CacheValidity.isValid(LibrarySection2.RECORDINGS)) {
+        if (type != ReloadScope.ALL_VERIFYING_CACHE || !CacheValidity.isValid(CacheSection.RECORDINGS)) {
             types.add(CacheDataType.RECORDINGS);
         }
-        if (type != ReloadScope.ALL_VERIFYING_CACHE || !CacheValidity.isValid(LibrarySection2.SERIES_RECORDINGS)) {
+        if (type != ReloadScope.ALL_VERIFYING_CACHE || !CacheValidity.isValid(CacheSection.SERIES_RECORDINGS)) {
             types.add(CacheDataType.SERIES_RECORDINGS);
         }
-        if (type != ReloadScope.ALL_VERIFYING_CACHE || !CacheValidity.isValid(LibrarySection2.SUBSCRIPTIONS)) {
+        if (type != ReloadScope.ALL_VERIFYING_CACHE || !CacheValidity.isValid(CacheSection.SUBSCRIPTIONS)) {
             types.add(CacheDataType.SUBSCRIPTIONS);
         }
         return types;

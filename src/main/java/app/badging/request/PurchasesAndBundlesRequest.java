@@ -6,7 +6,7 @@ import app.access.control.ApiClient;
 import app.access.control.CacheValidity;
 import app.access.control.EventDispatcher;
 import app.catalog.ContentItem;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.catalog.SubscriptionSort;
 import app.catalog.request.PurchasesRequest;
 import app.content.merge.ApiRequest;
@@ -83,7 +83,7 @@ public class PurchasesAndBundlesRequest extends AssetMerger  {
 
         PurchasesRequest purchasesRequest = null;
         // A refresh is requested only when that section's cache is invalid.
-        if (!CacheValidity.isValid(SettingsUtils.resolveSyncType(mMode, LibrarySection2.PURCHASES))) {
+        if (!CacheValidity.isValid(SettingsUtils.resolveSyncType(mMode, CacheSection.PURCHASES))) {
             purchasesRequest = new PurchasesRequest(buildTag(mTag), ApiRequest.RequestMode.UPDATE);
             updateRequests.add(purchasesRequest.mTag);
 
@@ -91,7 +91,7 @@ public class PurchasesAndBundlesRequest extends AssetMerger  {
 
         PurchasedBundlesRequest purchasedBundlesRequest = null;
 
-        if (!CacheValidity.isValid(SettingsUtils.resolveSyncType(mMode, LibrarySection2.BUNDLES))) {
+        if (!CacheValidity.isValid(SettingsUtils.resolveSyncType(mMode, CacheSection.BUNDLES))) {
             purchasedBundlesRequest = new PurchasedBundlesRequest(SessionUtils.getSessionToken(), null, ApiRequest.RequestMode.UPDATE);
             updateRequests.add(purchasedBundlesRequest.mTag);
         }

@@ -4,7 +4,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.calmetra.vodafonetv.lib.realm.model.RecordingRealm;
 
 import app.access.control.ApiClient;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.catalog.LibrarySortOrder;
 import app.catalog.ProgramSort;
 import app.catalog.RecordingStatus;
@@ -27,13 +27,13 @@ import java.util.Objects;
  */
 public class RecordingDatesRequest extends BaseApiRequest {
 
-    private LibrarySection2 assetSection;
+    private CacheSection assetSection;
     private String[] params;
     private LibrarySortOrder sortOrder;
     private boolean filterExpiring;
     public RealmDataStore dbHelper;
 
-    public RecordingDatesRequest(String url, LibrarySection2 assetSection, LibrarySortOrder sortOrder, boolean filterExpiring, String... params) {
+    public RecordingDatesRequest(String url, CacheSection assetSection, LibrarySortOrder sortOrder, boolean filterExpiring, String... params) {
         super(url, "GetDatesRequest");
         dbHelper = ApiClient.getInstance();
         this.assetSection = assetSection;

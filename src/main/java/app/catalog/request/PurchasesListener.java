@@ -5,7 +5,7 @@ import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
 import api.model.purchase.ItemList;
 import api.model.purchase.RecordingInfo;
 import app.access.control.CacheValidity;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 
 import java.util.HashSet;
 import java.util.Objects;
@@ -36,7 +36,7 @@ public final class PurchasesListener implements Response.Listener {
             // No purchases means nothing needs looking up. The cache is marked valid and an empty
             // result is reported as success.
             if (itemList.isEmpty()) {
-                CacheValidity.setValidity(LibrarySection2.PURCHASES);
+                CacheValidity.setValidity(CacheSection.PURCHASES);
                 request.logSuccess(request.buildResult(null));
                 return;
             }

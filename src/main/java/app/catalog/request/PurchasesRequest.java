@@ -13,7 +13,7 @@ import app.access.control.CacheValidity;
 import app.catalog.ContentItem;
 import app.catalog.GenreDescription;
 import app.catalog.Item;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.catalog.PaginationContext;
 import app.catalog.Purchase;
 import app.catalog.QueryField;
@@ -63,7 +63,7 @@ public class PurchasesRequest extends AssetMerger {
         if (!purchases.isEmpty()) {
             purchasesRequest.dbHelper.addPurchases(purchases);
         }
-        CacheValidity.setValidity(LibrarySection2.PURCHASES);
+        CacheValidity.setValidity(CacheSection.PURCHASES);
         // Purchases whose id matches no requested media id are dropped. Each match is removed from
         // the caller's list, so a repeated media id adds nothing twice. Example: mediaIds [7, 3]
         // and purchases with ids [3, 5, 7] give [7, 3], and 5 is dropped.
@@ -145,7 +145,7 @@ public class PurchasesRequest extends AssetMerger {
     public final boolean loadFromDatabase() {
         int i = context.pageSize;
         int pageNumber = context.getPageNumber();
-        if (isCacheableFor(LibrarySection2.PURCHASES) && context.getPageNumber() <= 0) {
+        if (isCacheableFor(CacheSection.PURCHASES) && context.getPageNumber() <= 0) {
             return false;
         }
         ArrayList<ContentItem> purchases = new ArrayList<>();

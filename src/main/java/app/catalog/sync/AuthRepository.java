@@ -15,7 +15,7 @@ import app.api.request.ResponseHolders;
 import app.api.request.SignInTask;
 import app.auth.session.LoginRequest;
 import app.catalog.ErrorHolder;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.session.DeviceSession;
 import app.config.JsonUtils;
 import app.kaltura.request.ServiceLocator;
@@ -117,14 +117,14 @@ public class AuthRepository extends BaseRepository2 {
                 if (method != LoginRequest.LoginMethod.silentLogin
                         && method != LoginRequest.LoginMethod.APIGWUDID) {
                     // invalidate cached user data for the new user
-                    CacheValidity.invalidateCache(LibrarySection2.RECORDINGS);
-                    CacheValidity.invalidateCache(LibrarySection2.SERIES_RECORDINGS);
-                    CacheValidity.invalidateCache(LibrarySection2.SUBSCRIPTIONS);
-                    CacheValidity.invalidateCache(LibrarySection2.BUNDLES);
-                    CacheValidity.invalidateCache(LibrarySection2.PURCHASES);
-                    CacheValidity.invalidateCache(LibrarySection2.WISHLIST);
-                    CacheValidity.invalidateCache(LibrarySection2.PROMOTIONS);
-                    CacheValidity.invalidateCache(LibrarySection2.BG_SYNC_DATA);
+                    CacheValidity.invalidateCache(CacheSection.RECORDINGS);
+                    CacheValidity.invalidateCache(CacheSection.SERIES_RECORDINGS);
+                    CacheValidity.invalidateCache(CacheSection.SUBSCRIPTIONS);
+                    CacheValidity.invalidateCache(CacheSection.BUNDLES);
+                    CacheValidity.invalidateCache(CacheSection.PURCHASES);
+                    CacheValidity.invalidateCache(CacheSection.WISHLIST);
+                    CacheValidity.invalidateCache(CacheSection.PROMOTIONS);
+                    CacheValidity.invalidateCache(CacheSection.BG_SYNC_DATA);
                     AppUtils2.onUserChanged();
                 }
 

@@ -2,7 +2,7 @@ package app.catalog.sync;
 
 import app.access.control.AccessControlManager;
 import app.catalog.ErrorHolder;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.content.merge.ApiRequest;
 import app.result.BaseResult;
 import app.session.model.InitObj2;
@@ -38,7 +38,7 @@ public abstract class BaseRepository2 {
         return AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.MAINTENANCE_WINDOW) && (ApiRequest.RequestMode.DIRTY.equals(requestMode) || (ApiRequest.RequestMode.NORMAL.equals(requestMode) && requestMode.shouldForceUpdate()));
     }
 
-    public boolean shouldRefresh(ApiRequest.RequestMode requestMode, LibrarySection2 librarySection2) {
+    public boolean shouldRefresh(ApiRequest.RequestMode requestMode, CacheSection librarySection2) {
         return SettingsUtils.needsSync("BaseRepository", requestMode, librarySection2);
     }
 }

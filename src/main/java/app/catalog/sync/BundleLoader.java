@@ -3,7 +3,7 @@ package app.catalog.sync;
 import app.tv.track.menu.TrackMenuBuilder;
 import app.access.control.ApiClient;
 import app.access.control.CacheValidity;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.catalog.PaginationContext;
 import app.catalog.ParentalOption;
 import app.data.handler.HandlerRegistry;
@@ -63,7 +63,7 @@ public final class BundleLoader implements Function {
         if (set.isEmpty()) {
             // No entitled products: clear the stored bundles.
             ApiClient.getDataStore().deleteBundles();
-            CacheValidity.setValidity(LibrarySection2.BUNDLES);
+            CacheValidity.setValidity(CacheSection.BUNDLES);
             Objects.requireNonNull(callbacks, "item is null");
             return new SingleJust(callbacks);
         }

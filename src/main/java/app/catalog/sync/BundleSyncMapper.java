@@ -6,7 +6,7 @@ import app.access.control.CacheValidity;
 import app.catalog.CollectionItem;
 import app.catalog.ContentItem;
 import app.catalog.Folder;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.config.settings.MenuItemMapper;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public final class BundleSyncMapper implements Function {
         // the page has no folders.
         ApiClient.getInstance().deleteBundles();
         ApiClient.getInstance().addBundles(items);
-        CacheValidity.setValidity(LibrarySection2.BUNDLES);
+        CacheValidity.setValidity(CacheSection.BUNDLES);
         // A null listener throws here, after the collection and bundle validity have already been
         // updated.
         Objects.requireNonNull(listener, "item is null");

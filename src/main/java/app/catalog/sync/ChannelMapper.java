@@ -2,7 +2,7 @@ package app.catalog.sync;
 
 import app.access.control.ApiConstants;
 import app.access.control.CacheValidity;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.channel.lineup.SyreTiaManager;
 import app.events.AppEvents;
 import app.remote.response.guide.ChannelFilterResponse;
@@ -36,8 +36,8 @@ public final class ChannelMapper implements Function {
             SyreTiaManager.updateSyreTia(list);
             // Both channel caches are marked valid, and listeners notified, only after the lineup
             // update.
-            CacheValidity.setValidity(LibrarySection2.CHANNELS_STARTUP);
-            CacheValidity.setValidity(LibrarySection2.CHANNELS);
+            CacheValidity.setValidity(CacheSection.CHANNELS_STARTUP);
+            CacheValidity.setValidity(CacheSection.CHANNELS);
             AppEvents.publishRefreshChannels(new ChannelFilterResponse(list));
             return new ContentList(list);
         }

@@ -1,6 +1,6 @@
 package app.catalog.sync;
 
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.content.merge.ApiRequest.RequestMode;
 
 import java.util.concurrent.Callable;
@@ -23,6 +23,6 @@ public final class ChannelsLoader implements Callable<Boolean> {
      */
     @Override
     public Boolean call() {
-        return repository.shouldRefresh(request, LibrarySection2.CHANNELS);
+        return repository.shouldRefresh(request, CacheSection.CHANNELS);
     }
 }

@@ -1,6 +1,6 @@
 package app.catalog.sync;
 
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.content.merge.ApiRequest;
 
 import java.util.Objects;
@@ -24,6 +24,6 @@ public final class ChannelsLoader2 implements Callable {
         EpgRepository2 repository = this.repository;
         ApiRequest.RequestMode request = this.request;
         Objects.requireNonNull(repository);
-        return repository.shouldRefresh(request, LibrarySection2.CHANNELS);
+        return repository.shouldRefresh(request, CacheSection.CHANNELS);
     }
 }

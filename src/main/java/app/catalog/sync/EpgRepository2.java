@@ -13,7 +13,7 @@ import app.api.request.PhoenixConnectTask;
 import app.api.request.ProgramSource;
 import app.catalog.Channel;
 import app.catalog.ChannelCategory;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.catalog.MenuItem;
 import app.catalog.PaginationContext;
 import app.catalog.Program;
@@ -62,7 +62,7 @@ public class EpgRepository2 extends BaseRepository2 {
     }
 
     @Override
-    public boolean shouldRefresh(ApiRequest.RequestMode mode, LibrarySection2 section) {
+    public boolean shouldRefresh(ApiRequest.RequestMode mode, CacheSection section) {
         // Refresh also when the API client cache holds nothing, even if the base rule would reuse
         // what is there.
         return super.shouldRefresh(mode, section) || ApiClient.getInstance().countChannels() == 0;

@@ -2,7 +2,7 @@ package app.catalog.sync;
 
 import app.access.control.ApiClient;
 import app.access.control.CacheValidity;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.data.realm.transactions.WishListQueries;
 import app.download.state.DownloadStatus;
 import app.migration.RealmDataStore;
@@ -29,28 +29,28 @@ public final class InitSettingsAction implements SingleOnSubscribe {
         // section is cleared.
         dataStore.deleteOutdatedPrograms(version);
         dataStore.deleteOutdatedProgramCache(version);
-        if (!CacheValidity.isValid(LibrarySection2.RECORDINGS)) {
+        if (!CacheValidity.isValid(CacheSection.RECORDINGS)) {
             dataStore.deleteRecordings();
         }
-        if (!CacheValidity.isValid(LibrarySection2.SERIES_RECORDINGS)) {
+        if (!CacheValidity.isValid(CacheSection.SERIES_RECORDINGS)) {
             dataStore.deleteSeriesRecordings();
         }
-        if (!CacheValidity.isValid(LibrarySection2.WISHLIST)) {
+        if (!CacheValidity.isValid(CacheSection.WISHLIST)) {
             WishListQueries.deleteWishListByProfile(null, null);
         }
-        if (!CacheValidity.isValid(LibrarySection2.PURCHASES)) {
+        if (!CacheValidity.isValid(CacheSection.PURCHASES)) {
             dataStore.deletePurchases();
         }
-        if (!CacheValidity.isValid(LibrarySection2.SUBSCRIPTIONS)) {
+        if (!CacheValidity.isValid(CacheSection.SUBSCRIPTIONS)) {
             dataStore.deleteSubscriptions();
         }
-        if (!CacheValidity.isValid(LibrarySection2.BUNDLES)) {
+        if (!CacheValidity.isValid(CacheSection.BUNDLES)) {
             dataStore.deleteBundles();
         }
-        if (!CacheValidity.isValid(LibrarySection2.PROMOTIONS)) {
+        if (!CacheValidity.isValid(CacheSection.PROMOTIONS)) {
             dataStore.deletePromotions();
         }
-        if (!CacheValidity.isValid(LibrarySection2.BG_SYNC_DATA)) {
+        if (!CacheValidity.isValid(CacheSection.BG_SYNC_DATA)) {
             dataStore.deleteBackgroundSync();
         }
         // Initialized is set only after all stale sections have been cleared.

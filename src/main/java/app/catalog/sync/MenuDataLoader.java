@@ -24,7 +24,7 @@ import app.auth.session.ReloadCacheRequest;
 import app.catalog.CategoryType;
 import app.catalog.ConsentFile;
 import app.catalog.DeviceType;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.catalog.ParentalOption;
 import app.catalog.UserProfile;
 import app.channel.lineup.SyreTiaManager;
@@ -192,7 +192,7 @@ public class MenuDataLoader extends BaseRepository2 {
         }
         if (hasChannels) {
             CacheValidity cacheValidity = CacheValidity.getInstance();
-            String section = LibrarySection2.CHANNELS.name();
+            String section = CacheSection.CHANNELS.name();
             cacheValidity.pendingReloads.add(section);
         } else {
             TrackerFactory tracker = TrackerFactory.getInstance();
@@ -205,10 +205,10 @@ public class MenuDataLoader extends BaseRepository2 {
                 forceReload = 1;
             }
             // Reload channels unless they are already tracked or both channel caches are still valid
-            if ((forceReload != 0 || !CacheValidity.getInstance().isTracked(LibrarySection2.CHANNELS.name())) && (forceReload != 0
-                    || !CacheValidity.isValid(LibrarySection2.CHANNELS_STARTUP) || !CacheValidity.isValid(LibrarySection2.CHANNELS))) {
+            if ((forceReload != 0 || !CacheValidity.getInstance().isTracked(CacheSection.CHANNELS.name())) && (forceReload != 0
+                    || !CacheValidity.isValid(CacheSection.CHANNELS_STARTUP) || !CacheValidity.isValid(CacheSection.CHANNELS))) {
                 CacheValidity cacheValidity = CacheValidity.getInstance();
-                String section = LibrarySection2.CHANNELS.name();
+                String section = CacheSection.CHANNELS.name();
                 cacheValidity.pendingReloads.add(section);
                 ReloadCacheRequest.CacheDataType channels = ReloadCacheRequest.CacheDataType.CHANNELS;
                 if (!categories.contains(channels)) {

@@ -29,7 +29,7 @@ import app.catalog.CollectionItem;
 import app.catalog.ContentItem;
 import app.catalog.Folder;
 import app.catalog.ItemPrice;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.catalog.PaginationContext;
 import app.checkout.result.CheckoutResult;
 import app.content.merge.ApiRequest;
@@ -353,15 +353,15 @@ public class PurchaseLoader extends BaseRepository2 {
         List<Single<EmptyResult>> sourceList = new ArrayList<>();
 
         // Add a request for each requested type that should be refreshed
-        if (mergedItems.contains(EntitlementType.ppv) && shouldRefresh(requestMode, LibrarySection2.PURCHASES)) {
+        if (mergedItems.contains(EntitlementType.ppv) && shouldRefresh(requestMode, CacheSection.PURCHASES)) {
             sourceList.add(fetchPurchaseState(EntitlementType.ppv));
         }
 
-        if (mergedItems.contains(EntitlementType.collection) && shouldRefresh(requestMode, LibrarySection2.BUNDLES)) {
+        if (mergedItems.contains(EntitlementType.collection) && shouldRefresh(requestMode, CacheSection.BUNDLES)) {
             sourceList.add(fetchPurchaseState(EntitlementType.collection));
         }
 
-        if (mergedItems.contains(EntitlementType.subscription) && shouldRefresh(requestMode, LibrarySection2.SUBSCRIPTIONS)) {
+        if (mergedItems.contains(EntitlementType.subscription) && shouldRefresh(requestMode, CacheSection.SUBSCRIPTIONS)) {
             sourceList.add(fetchPurchaseState(EntitlementType.subscription));
         }
 

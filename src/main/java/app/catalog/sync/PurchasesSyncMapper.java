@@ -3,7 +3,7 @@ package app.catalog.sync;
 import app.access.control.ApiClient;
 import app.access.control.CacheValidity;
 import app.api.request.PurchaseService;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.migration.RealmDataStore;
 
 import io.reactivex.functions.Function;
@@ -46,7 +46,7 @@ public final class PurchasesSyncMapper implements Function {
             }
             dataStore.addPurchases(result.rentalItems);
             // Only a successful sync marks the purchases section as updated.
-            CacheValidity.markUpdated(LibrarySection2.PURCHASES);
+            CacheValidity.markUpdated(CacheSection.PURCHASES);
             Objects.requireNonNull(item, "item is null");
             single = new SingleJust<>(item);
         }

@@ -7,7 +7,7 @@ import app.access.control.AccessControlManager.Feature;
 import app.access.control.ApiClient;
 import app.access.control.CacheValidity;
 import app.access.control.ProviderRegistry;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.catalog.ListRequestType;
 import app.catalog.PaginationContext;
 import app.data.handler.HandlerRegistry;
@@ -62,27 +62,27 @@ public class SectionLoader extends BaseRepository2 {
 
       // Under ALL_VERIFYING_CACHE a section is reloaded only when its cached data is no longer
       // valid. Every other scope reaching here reloads all sections.
-      if (scope != ReloadScope.ALL_VERIFYING_CACHE || !CacheValidity.isValid(LibrarySection2.WISHLIST)) {
+      if (scope != ReloadScope.ALL_VERIFYING_CACHE || !CacheValidity.isValid(CacheSection.WISHLIST)) {
          types.add(CacheDataType.WISHLIST);
       }
 
-      if (scope != ReloadScope.ALL_VERIFYING_CACHE || !CacheValidity.isValid(LibrarySection2.BUNDLES)) {
+      if (scope != ReloadScope.ALL_VERIFYING_CACHE || !CacheValidity.isValid(CacheSection.BUNDLES)) {
          types.add(CacheDataType.BUNDLES);
       }
 
-      if (scope != ReloadScope.ALL_VERIFYING_CACHE || !CacheValidity.isValid(LibrarySection2.PURCHASES)) {
+      if (scope != ReloadScope.ALL_VERIFYING_CACHE || !CacheValidity.isValid(CacheSection.PURCHASES)) {
          types.add(CacheDataType.PURCHASES);
       }
 
-      if (scope != ReloadScope.ALL_VERIFYING_CACHE || !CacheValidity.isValid(LibrarySection2.RECORDINGS)) {
+      if (scope != ReloadScope.ALL_VERIFYING_CACHE || !CacheValidity.isValid(CacheSection.RECORDINGS)) {
          types.add(CacheDataType.RECORDINGS);
       }
 
-      if (scope != ReloadScope.ALL_VERIFYING_CACHE || !CacheValidity.isValid(LibrarySection2.SERIES_RECORDINGS)) {
+      if (scope != ReloadScope.ALL_VERIFYING_CACHE || !CacheValidity.isValid(CacheSection.SERIES_RECORDINGS)) {
          types.add(CacheDataType.SERIES_RECORDINGS);
       }
 
-      if (scope != ReloadScope.ALL_VERIFYING_CACHE || !CacheValidity.isValid(LibrarySection2.SUBSCRIPTIONS)) {
+      if (scope != ReloadScope.ALL_VERIFYING_CACHE || !CacheValidity.isValid(CacheSection.SUBSCRIPTIONS)) {
          types.add(CacheDataType.SUBSCRIPTIONS);
       }
 

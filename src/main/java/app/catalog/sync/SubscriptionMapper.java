@@ -7,7 +7,7 @@ import app.access.control.CacheValidity;
 import app.config.settings.MenuItemMapper;
 import app.catalog.ContentItem;
 import app.catalog.Folder;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.catalog.MenuItem;
 import app.settings.AppSettings;
 import app.settings.ContentUtils;
@@ -66,7 +66,7 @@ public final class SubscriptionMapper implements Function {
         ApiClient.getDataStore().addSubscriptions(list);
         // The subscriptions cache is marked valid even when nothing was mapped and an empty list
         // was saved.
-        CacheValidity.setValidity(LibrarySection2.SUBSCRIPTIONS);
+        CacheValidity.setValidity(CacheSection.SUBSCRIPTIONS);
         Objects.requireNonNull(emitter, "item is null");
         // Emits the stored result, not the mapped folders.
         return new SingleJust(emitter);

@@ -4,7 +4,7 @@ import app.access.control.ApiClient;
 import app.access.control.CacheValidity;
 import api.model.purchase.ProductEntry;
 import app.api.request.PurchaseService;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.catalog.PaginationContext;
 import app.catalog.ParentalOption;
 import app.data.handler.HandlerRegistry;
@@ -64,7 +64,7 @@ public final class SubscriptionMapper2 implements Function<PurchaseService.Purch
             // details.
             if (tags.isEmpty()) {
                 ApiClient.getInstance().deletePurchases();
-                CacheValidity.setValidity(LibrarySection2.SUBSCRIPTIONS);
+                CacheValidity.setValidity(CacheSection.SUBSCRIPTIONS);
 
                 Objects.requireNonNull(result, "item is null");
                 upstream = new SingleJust<>(result);

@@ -12,7 +12,7 @@ import app.api.request.ListRecordingsSource;
 import app.api.request.RefreshDevicesAction;
 import app.catalog.ContentItem;
 import app.catalog.FilterKey;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.catalog.PaginationContext;
 import app.catalog.PlaybackPosition;
 import app.catalog.Program;
@@ -209,7 +209,7 @@ public class WishListRepository extends BaseRepository2 {
      * Otherwise the API_PHOENIX_WISHLIST flag chooses which request chain runs.
      */
     public Single<WishListResult> getWishList(ApiRequest.RequestMode requestMode) {
-        if (!shouldRefresh(requestMode, LibrarySection2.WISHLIST)) {
+        if (!shouldRefresh(requestMode, CacheSection.WISHLIST)) {
             return new SingleJust<>(new WishListResult());
         }
         if (!AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.API_PHOENIX_WISHLIST)) {
@@ -230,6 +230,6 @@ public class WishListRepository extends BaseRepository2 {
         if (!wishList.isEmpty()) {
             ApiClient.getInstance().addWishList(session.getSiteGuid(), wishList);
         }
-        CacheValidity.setValidity(LibrarySection2.WISHLIST);
+        CacheValidity.setValidity(CacheSection.WISHLIST);
     }
 }

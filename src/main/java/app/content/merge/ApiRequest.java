@@ -16,7 +16,7 @@ import app.access.control.AccessControlManager;
 import app.access.control.AppConfigProvider;
 import app.access.control.EventDispatcher;
 import app.access.control.ProviderRegistry;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.result.BaseResult;
 import app.result.EmptyErrorResult;
 import app.network.ServiceType;
@@ -210,7 +210,7 @@ public abstract class ApiRequest extends Job {
         return SettingsUtils.needsUpdate(mTag, mMode);
     }
 
-    public boolean isCacheableFor(LibrarySection2 library) {
+    public boolean isCacheableFor(CacheSection library) {
         return SettingsUtils.needsSync(mTag,mMode, library);
     }
 

@@ -1,7 +1,7 @@
 package app.content.provider;
 
 import app.api.request.RecordingsApi;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.catalog.PaginationContext;
 import app.catalog.ProgramSort;
 import app.catalog.QueryBuilder;
@@ -52,7 +52,7 @@ public class RecordingProvider implements PurchaseHandler {
             io.reactivex.Single source = repository.createPagedSource(pagination, queryField, ids, orderType, 0, 0, statuses);
             // Without a refresh, the existing source is mapped by internal id. Otherwise
             // recordings are fetched first, and the source is handed on to the refresh mapper.
-            if (!repository.shouldRefresh(requestMode, LibrarySection2.RECORDINGS)) {
+            if (!repository.shouldRefresh(requestMode, CacheSection.RECORDINGS)) {
                 result = source
                         .map(new InternalIdListMapper(pagination));
 

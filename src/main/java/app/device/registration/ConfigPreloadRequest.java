@@ -18,7 +18,7 @@ import app.catalog.AudienceType;
 import app.catalog.ConsentFile;
 import app.catalog.DeviceType;
 import app.catalog.ProfileDefinition;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.catalog.UserProfile;
 import app.content.merge.ApiRequest;
 import app.content.merge.BaseApiRequest;
@@ -90,33 +90,33 @@ public class ConfigPreloadRequest extends BaseApiRequest {
         dataStore.deleteOutdatedProgramCache(CacheConfig.maxConcurrentLoads);
 
         // Each sync type whose cache is invalid has its table cleared, so later loads refetch it.
-        if (!CacheValidity.isValid(LibrarySection2.RECORDINGS)) {
+        if (!CacheValidity.isValid(CacheSection.RECORDINGS)) {
             dataStore.deleteRecordings();
         }
-        if (!CacheValidity.isValid(LibrarySection2.SERIES_RECORDINGS)) {
+        if (!CacheValidity.isValid(CacheSection.SERIES_RECORDINGS)) {
             dataStore.deleteSeriesRecordings();
         }
 
-        if (!CacheValidity.isValid(LibrarySection2.WISHLIST)) {
+        if (!CacheValidity.isValid(CacheSection.WISHLIST)) {
             WishListQueries.deleteWishListByProfile(null, null);
         }
 
-        if (!CacheValidity.isValid(LibrarySection2.PURCHASES)) {
+        if (!CacheValidity.isValid(CacheSection.PURCHASES)) {
             dataStore.deletePurchases();
         }
 
-        if (!CacheValidity.isValid(LibrarySection2.SUBSCRIPTIONS)) {
+        if (!CacheValidity.isValid(CacheSection.SUBSCRIPTIONS)) {
             dataStore.deleteSubscriptions();
         }
 
-        if (!CacheValidity.isValid(LibrarySection2.BUNDLES)) {
+        if (!CacheValidity.isValid(CacheSection.BUNDLES)) {
             dataStore.deleteBundles();
         }
 
-        if (!CacheValidity.isValid(LibrarySection2.PROMOTIONS)) {
+        if (!CacheValidity.isValid(CacheSection.PROMOTIONS)) {
             dataStore.deletePromotions();
         }
-        if (!CacheValidity.isValid(LibrarySection2.BG_SYNC_DATA)) {
+        if (!CacheValidity.isValid(CacheSection.BG_SYNC_DATA)) {
             dataStore.deleteBackgroundSync();
         }
 

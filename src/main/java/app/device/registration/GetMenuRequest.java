@@ -14,7 +14,7 @@ import app.auth.session.QueuedReloadCacheRequest;
 import app.auth.session.ReloadCacheRequest;
 import app.auth.session.ReloadCacheRequest.ReloadScope;
 import app.catalog.CategoryType;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.channel.lineup.SyreTiaManager;
 import app.config.AppConfig;
 import app.content.merge.ApiRequest;
@@ -194,15 +194,15 @@ public class GetMenuRequest extends BaseApiRequest {
 
         /* Channel Lineup */
         boolean loadChannels = !(languageRelated ||
-            (connToBackEnd && CacheValidity.getInstance().isTracked(LibrarySection2.CHANNELS.name())) ||
-            (connToBackEnd && CacheValidity.isValid(LibrarySection2.CHANNELS_STARTUP) && CacheValidity.isValid(LibrarySection2.CHANNELS)));
+            (connToBackEnd && CacheValidity.getInstance().isTracked(CacheSection.CHANNELS.name())) ||
+            (connToBackEnd && CacheValidity.isValid(CacheSection.CHANNELS_STARTUP) && CacheValidity.isValid(CacheSection.CHANNELS)));
         // Language-related reloads mark channels as loaded without fetching them.
         if (languageRelated) {
-            CacheValidity.getInstance().loadedKeys.add(LibrarySection2.CHANNELS.name());
+            CacheValidity.getInstance().loadedKeys.add(CacheSection.CHANNELS.name());
         }
         boolean dispatchedLoadChannels = false;
         if (loadChannels) {
-            CacheValidity.getInstance().loadedKeys.add(LibrarySection2.CHANNELS.name());
+            CacheValidity.getInstance().loadedKeys.add(CacheSection.CHANNELS.name());
 
             String lineupTag = SessionUtils.getSessionTag();
             // The tag is added before subscribing, so a fast completion finds it. remove() is true

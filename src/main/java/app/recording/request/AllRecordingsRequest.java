@@ -4,7 +4,7 @@ import app.access.control.AccessControlManager;
 import app.access.control.CacheValidity;
 import app.catalog.ContentItem;
 import app.catalog.GenreDescription;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.catalog.MenuItem;
 import app.catalog.PaginationContext;
 import app.catalog.ProgramSort;
@@ -231,7 +231,7 @@ public class AllRecordingsRequest extends SeriesRecordingRequestBase
     public final boolean loadFromDatabase()
     {
         // Validity depends on both the request mode and the RECORDINGS section.
-        boolean isValidCache = CacheValidity.isValid(SettingsUtils.resolveSyncType(mMode, LibrarySection2.RECORDINGS));
+        boolean isValidCache = CacheValidity.isValid(SettingsUtils.resolveSyncType(mMode, CacheSection.RECORDINGS));
         if (!isValidCache)
         {
             return false;

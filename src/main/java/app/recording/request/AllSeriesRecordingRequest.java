@@ -3,7 +3,7 @@ package app.recording.request;
 import app.access.control.AccessControlManager;
 import app.access.control.CacheValidity;
 import app.api.request.catalog.SeriesRecordingsRequest;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.catalog.PaginationContext;
 import app.catalog.SeriesInfo;
 import app.content.merge.BaseApiRequest.RetryingRequest;
@@ -63,7 +63,7 @@ public class AllSeriesRecordingRequest extends SeriesRecordingRequestBase
 
         boolean executed = false;
         // Validity is keyed by the SERIES_RECORDINGS section, separate from single recordings.
-        boolean isValid = CacheValidity.isValid(SettingsUtils.resolveSyncType(mMode, LibrarySection2.SERIES_RECORDINGS));
+        boolean isValid = CacheValidity.isValid(SettingsUtils.resolveSyncType(mMode, CacheSection.SERIES_RECORDINGS));
 
         // If the status is valid then return the database version
         if (isValid)

@@ -1,6 +1,6 @@
 package app.recording.request;
 
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.settings.SettingsUtils;
 import app.tvapi.model.RecordedEpgOrder;
 import app.tvapi.model.RecordedProgramList;
@@ -41,7 +41,7 @@ public final class RecordingCountCallback implements Response.Listener {
             recordedProgramList.size();
         }
         RecordingsRequest.getIterationCounter(queryCallback);
-        if (SettingsUtils.needsSync(queryCallback.mTag, queryCallback.mMode, LibrarySection2.RECORDINGS)) {
+        if (SettingsUtils.needsSync(queryCallback.mTag, queryCallback.mMode, CacheSection.RECORDINGS)) {
             boolean z = true;
             // A null list, or one shorter than the network page size, ends the paging. The shared
             // counter is decremented, and the final flag passed to onRecordingsFetched is true only when the

@@ -9,7 +9,7 @@ import com.calmetra.vodafonetv.repository.BadgingType;
 import app.catalog.AudienceType;
 import app.catalog.ContentItem;
 import app.catalog.GenreDescription;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.catalog.MenuItem;
 import app.catalog.PaginationContext;
 import app.catalog.ProgramSort;
@@ -407,7 +407,7 @@ public class RecordingsRequest extends SeriesRecordingRequestBase
         // in some page.
         if (moreItemsAvailable && request.updateAll && request.hadItems)
         {
-            CacheValidity.setValidity(LibrarySection2.RECORDINGS);
+            CacheValidity.setValidity(CacheSection.RECORDINGS);
         }
 
 
@@ -486,7 +486,7 @@ public class RecordingsRequest extends SeriesRecordingRequestBase
         // Returns false only for a cacheable request on the first page (page number 0 or less);
         // otherwise the database helper is queried and true is returned, with the result delivered
         // later by RecordingsSyncCallback.
-        if (isCacheableFor(LibrarySection2.RECORDINGS) && context.getPageNumber() <= 0)
+        if (isCacheableFor(CacheSection.RECORDINGS) && context.getPageNumber() <= 0)
         {
             return false;
         }

@@ -6,7 +6,7 @@ import app.access.control.AccessControlManager;
 import app.access.control.CacheValidity;
 import app.access.control.EventDispatcher;
 import app.catalog.ContentItem;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.catalog.PaginationContext;
 import app.catalog.ParentalOption;
 import app.catalog.ProgramSort;
@@ -61,7 +61,7 @@ public class RecordingsRequest2 extends SeriesRecordingRequestBase {
      * stale.
      */
     public final boolean loadCachedRecordings() {
-        if (CacheValidity.isValid(LibrarySection2.RECORDINGS)) {
+        if (CacheValidity.isValid(CacheSection.RECORDINGS)) {
             HashMap<String, Recording> result = new HashMap<>();
             List<Recording> recordings = (ArrayList) RealmMapper.toRecordingItems(dbHelper.selectRecordings(null, QueryField.InternalId, internalIds, null));
             if (!recordings.isEmpty()) {

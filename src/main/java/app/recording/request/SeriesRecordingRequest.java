@@ -2,7 +2,7 @@ package app.recording.request;
 
 import app.access.control.CacheValidity;
 import app.access.control.AccessControlManager;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.catalog.SeriesInfo;
 import app.content.merge.ApiRequest;
 import app.db.migration.RealmManager;
@@ -53,7 +53,7 @@ public class SeriesRecordingRequest extends SeriesRecordingRequestBase {
         boolean handled = false;
         // Only non-UPDATE modes may use the cache; UPDATE always goes to the network.
         if (!ApiRequest.RequestMode.UPDATE.equals(mMode)) {
-            if (CacheValidity.isValid(LibrarySection2.SERIES_RECORDINGS)) {
+            if (CacheValidity.isValid(CacheSection.SERIES_RECORDINGS)) {
                 List<SeriesInfo> seriesInfos = RealmManager.selectSeries(seriesIds);
                 ItemsListRequest res = new ItemsListRequest(seriesInfos);
                 logSuccess(res);

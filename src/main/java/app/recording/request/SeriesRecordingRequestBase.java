@@ -3,7 +3,7 @@ package app.recording.request;
 import app.access.control.CacheValidity;
 import app.access.control.EventDispatcher;
 import app.catalog.ContentItem;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.catalog.ParentalOption;
 import app.catalog.PaginationContext;
 import app.catalog.QueryField;
@@ -127,7 +127,7 @@ public abstract class SeriesRecordingRequestBase extends ChannelLogoMerger {
         if (recordings != null && !recordings.isEmpty())
             dbHelper.addRecordings(recordings);
         if (isValid)
-            CacheValidity.setValidity(LibrarySection2.RECORDINGS);
+            CacheValidity.setValidity(CacheSection.RECORDINGS);
     }
 
     /**
@@ -137,7 +137,7 @@ public abstract class SeriesRecordingRequestBase extends ChannelLogoMerger {
         int x = seriesInfos.size();
         if (!seriesInfos.isEmpty())
             dbHelper.addSeries(seriesInfos);
-        CacheValidity.setValidity(LibrarySection2.SERIES_RECORDINGS);
+        CacheValidity.setValidity(CacheSection.SERIES_RECORDINGS);
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)

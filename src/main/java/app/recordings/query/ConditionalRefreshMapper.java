@@ -2,7 +2,7 @@ package app.recordings.query;
 
 import app.access.control.ApiClient;
 import app.access.control.CacheValidity;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.catalog.PaginationContext;
 import app.catalog.ProgramSort;
 import app.catalog.QueryField;
@@ -53,7 +53,7 @@ public final class ConditionalRefreshMapper implements Function {
             }
             repository.processState(state);
             if (notify) {
-                CacheValidity.setValidity(LibrarySection2.RECORDINGS);
+                CacheValidity.setValidity(CacheSection.RECORDINGS);
             }
             // The returned single is subscribed only after apply returns, so processState has
             // finished before next is read.

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.api.request.IdentityStringMapper;
 import app.api.request.ObjectToStringMapper;
 import app.api.request.RecordingsApi;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.catalog.PaginationContext;
 import app.catalog.ParentalOption;
 import app.catalog.QueryField;
@@ -59,7 +59,7 @@ public final class RecordingFetcher implements Function {
                 if (repository.recordingsEnabled && ids != null && !ids.isEmpty()) {
                     QueryField field = QueryField.RecordingId;
                     Single cached = repository.createPagedSource(request, field, ids, null, 0L, 0L, null);
-                    if (repository.shouldRefresh(mode, LibrarySection2.RECORDINGS)) {
+                    if (repository.shouldRefresh(mode, CacheSection.RECORDINGS)) {
                         RecordingSearchBy searchBy = SettingsUtils.mapRecordingType(field, true);
                         RecordingsApi api = repository.dataSource;
                         List fields = SettingsUtils.filterByGroup(searchBy, SettingsUtils.mapRecordingStatus(searchBy, null));
@@ -92,7 +92,7 @@ public final class RecordingFetcher implements Function {
                 if (repository.recordingsEnabled && ids != null && !ids.isEmpty()) {
                     QueryField field = QueryField.ProgramId;
                     Single cached = repository.createPagedSource(request, field, ids, null, 0L, 0L, null);
-                    if (repository.shouldRefresh(mode, LibrarySection2.RECORDINGS)) {
+                    if (repository.shouldRefresh(mode, CacheSection.RECORDINGS)) {
                         RecordingSearchBy searchBy = SettingsUtils.mapRecordingType(field, true);
                         RecordingsApi api = repository.dataSource;
                         List fields = SettingsUtils.filterByGroup(searchBy, SettingsUtils.mapRecordingStatus(searchBy, null));

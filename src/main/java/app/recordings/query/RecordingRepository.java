@@ -8,7 +8,7 @@ import kaltura.recording.request.SourcesRequest;
 import app.catalog.ContentItem;
 import app.catalog.ContentKind;
 import app.catalog.ErrorHolder;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.catalog.PaginationContext;
 import app.catalog.ProgramSort;
 import app.catalog.QueryBuilder;
@@ -77,7 +77,7 @@ public class RecordingRepository extends BaseRepository2 {
 			// Built before the refresh check so the refresh path and the cached path share the
 			// same paged source.
 			final Single<List<ContentItem>> pagedSource = createPagedSource(listContext, field, seriesIds, sortOrder, 0, 0, statuses);
-			if (shouldRefresh(refreshMode, LibrarySection2.RECORDINGS)) {
+			if (shouldRefresh(refreshMode, CacheSection.RECORDINGS)) {
 				// The second argument is true when no status filter was given, whether it is null
 				// or empty.
 				final RecordingSearchBy searchBy = SettingsUtils.mapRecordingType(field, statuses == null || statuses.isEmpty());
@@ -219,7 +219,7 @@ public class RecordingRepository extends BaseRepository2 {
 	public Single<RecordingsResult> fetchSummary(final ApiRequest.RequestMode refreshMode) {
 		// Hits the data source only when the feature is on and shouldRefresh allows it; otherwise
 		// an empty RecordingsResult is returned.
-		if (recordingsEnabled && shouldRefresh(refreshMode, LibrarySection2.RECORDINGS)) {
+		if (recordingsEnabled && shouldRefresh(refreshMode, CacheSection.RECORDINGS)) {
 			// Requests completed, ongoing and scheduled recordings with the default sort and a
 			// page size derived from 50.
 			return ((RecordingsApi) dataSource).loadRecordings(

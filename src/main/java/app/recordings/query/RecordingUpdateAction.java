@@ -2,7 +2,7 @@ package app.recordings.query;
 
 import app.access.control.ApiClient;
 import app.access.control.CacheValidity;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.checkout.result.state.GuideItemState;
 import io.reactivex.functions.Function;
 
@@ -18,10 +18,10 @@ public final class RecordingUpdateAction implements Function {
             // Runs only when the state's success flag is set. The cache is cleared first, then the
             // series recording is saved and the series-recordings section is notified.
             if (mutation.success) {
-                  CacheValidity.invalidateCache(LibrarySection2.SERIES_RECORDINGS);
+                  CacheValidity.invalidateCache(CacheSection.SERIES_RECORDINGS);
                   if (mutation.success) {
                         ApiClient.getInstance().addSeries(mutation.guideItems);
-                        CacheValidity.setValidity(LibrarySection2.SERIES_RECORDINGS);
+                        CacheValidity.setValidity(CacheSection.SERIES_RECORDINGS);
                   }
             } else {
                   controller.applyError(refresh, mutation.error, null);

@@ -2,7 +2,7 @@ package app.recordings.query;
 
 import app.access.control.ApiClient;
 import app.access.control.CacheValidity;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.checkout.result.state.ProgramListState;
 import io.reactivex.functions.Function;
 
@@ -23,7 +23,7 @@ public final class RecordingsUpdateMapper implements Function {
         if (state.success) {
             ApiClient.getInstance().deleteRecordings();
             repository.processState(state);
-            CacheValidity.setValidity(LibrarySection2.RECORDINGS);
+            CacheValidity.setValidity(CacheSection.RECORDINGS);
             state.programs.size();
         } else {
             repository.applyError(result, state.error, state.result);

@@ -8,7 +8,7 @@ import app.result.BaseResult;
 import kaltura.recording.request.ItemsHolderRequest;
 import kaltura.recording.request.OldDeleteSeriesRecording;
 import app.catalog.ContentKind;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.catalog.PaginationContext;
 import app.catalog.RecordingStatus;
 import app.catalog.sync.BaseRepository2;
@@ -157,7 +157,7 @@ public class SeriesRepository extends BaseRepository2 {
 		}
 
 		// Only a refresh reaches the data source; without one the empty result stands.
-		if (shouldRefresh(requestMode, LibrarySection2.SERIES_RECORDINGS)) {
+		if (shouldRefresh(requestMode, CacheSection.SERIES_RECORDINGS)) {
 			final String version = SettingsUtils.getNpvrVersion();
 			final RecordedEpgOrder order = SettingsUtils.buildSortOrder(null);
 			final RecordingsApi source = (RecordingsApi) dataSource;

@@ -4,7 +4,7 @@ import app.access.control.CacheValidity
 import app.access.control.NtpClock
 import app.analytics.manager2.AnalyticsManager
 import app.auth.session.ReloadCacheRequest
-import app.catalog.LibrarySection2
+import app.catalog.CacheSection
 import app.catalog.sync.MenuDataLoader
 import app.config.ConfigProperties
 import app.events.AppEvents
@@ -29,8 +29,8 @@ internal class AllRecordingsReload : MenuDataLoader() {
 
         // Strict comparison, so a reload is due only once the full interval has passed.
         if (lastReloadTime + intervalTime < now) {
-            CacheValidity.invalidateCache(LibrarySection2.RECORDINGS)
-            CacheValidity.invalidateCache(LibrarySection2.SERIES_RECORDINGS)
+            CacheValidity.invalidateCache(CacheSection.RECORDINGS)
+            CacheValidity.invalidateCache(CacheSection.SERIES_RECORDINGS)
             // The timestamp is taken after invalidation, so the next interval counts from here.
             SettingsUtils.saveLongPref("key_last_all_recordings_refresh_time", NtpClock.getState().now())
             dataToReload.add(ReloadCacheRequest.CacheDataType.RECORDINGS)

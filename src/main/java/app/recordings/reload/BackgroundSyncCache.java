@@ -7,7 +7,7 @@ import app.access.control.ApiClient;
 import app.catalog.Channel;
 import app.catalog.ChannelCategory;
 import app.catalog.FilteredSearch;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.catalog.PaginationContext;
 import app.catalog.sync.EpgLoader;
 import app.catalog.sync.EpgMapMapper;
@@ -47,7 +47,7 @@ public class BackgroundSyncCache extends EpgRepository2 {
     @Override
     public Single<ChannelListResponse> loadEpg(ApiRequest.RequestMode mode, PaginationContext page) {
         // check if we need fresh data
-        LibrarySection2 syncType = ApiRequest.RequestMode.DIRTY.equals(mode) ? LibrarySection2.BG_SYNC_DATA : null;
+        CacheSection syncType = ApiRequest.RequestMode.DIRTY.equals(mode) ? CacheSection.BG_SYNC_DATA : null;
 
         // Only DIRTY mode passes BG_SYNC_DATA as the section to check. Every other mode passes
         // null, so a cached read is always keyed on the ALL group, whatever the page.
@@ -100,7 +100,7 @@ public class BackgroundSyncCache extends EpgRepository2 {
                         new EpgLoader.EpgRequest(mode, epgId, fromDate, toDate, 0, minDuration);
                 // The cache is used only when no refresh is due and this exact window is already
                 // cached. Otherwise the window is fetched.
-                if (!loader.shouldRefresh(mode, ApiRequest.RequestMode.DIRTY.equals(mode) ? LibrarySection2.BG_SYNC_DATA : null)
+                if (!loader.shouldRefresh(mode, ApiRequest.RequestMode.DIRTY.equals(mode) ? CacheSection.BG_SYNC_DATA : null)
                         && loader.countBackgroundSyncAssets2(request)) {
                     // serve the window from the local cache
                     request.key();

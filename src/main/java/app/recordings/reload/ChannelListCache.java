@@ -2,7 +2,7 @@ package app.recordings.reload;
 
 import app.access.control.ApiClient;
 import app.catalog.ContentItem;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.catalog.PaginationContext;
 import app.catalog.sync.ProgramRepository;
 import app.content.merge.ApiRequest;
@@ -34,7 +34,7 @@ public class ChannelListCache extends ProgramRepository {
                                                 boolean fullGuide,
                                                 List<ContentItem> contentTypes) {
         // check if we need fresh data
-        LibrarySection2 syncType = ApiRequest.RequestMode.DIRTY.equals(mode) ? LibrarySection2.BG_SYNC_DATA : null;
+        CacheSection syncType = ApiRequest.RequestMode.DIRTY.equals(mode) ? CacheSection.BG_SYNC_DATA : null;
 
         // Only DIRTY mode passes BG_SYNC_DATA as the section to check. Every other mode passes
         // null.

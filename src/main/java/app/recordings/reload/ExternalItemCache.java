@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import app.access.control.ApiClient;
 import app.catalog.ContentItemType;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.catalog.MenuCategory;
 import app.catalog.PaginationContext;
 import app.catalog.ProductType;
@@ -48,7 +48,7 @@ public class ExternalItemCache extends WatchMenuRepository {
                                              PaginationContext pagination,
                                              MenuCategory category) {
         // check if we need fresh data
-        LibrarySection2 syncType = RequestMode.DIRTY.equals(mode) ? LibrarySection2.BG_SYNC_DATA : null;
+        CacheSection syncType = RequestMode.DIRTY.equals(mode) ? CacheSection.BG_SYNC_DATA : null;
 
         // Only DIRTY mode passes BG_SYNC_DATA as the section to check. Every other mode passes
         // null.
@@ -76,7 +76,7 @@ public class ExternalItemCache extends WatchMenuRepository {
                                                     PaginationContext pagination,
                                                     List<ContentItemType> types) {
         // check if we need fresh data
-        LibrarySection2 syncType = RequestMode.DIRTY.equals(mode) ? LibrarySection2.BG_SYNC_DATA : null;
+        CacheSection syncType = RequestMode.DIRTY.equals(mode) ? CacheSection.BG_SYNC_DATA : null;
 
         if (shouldRefresh(mode, syncType)) {
             // get fresh data from server

@@ -8,7 +8,7 @@ import app.access.control.ApiClient;
 import app.catalog.CategoryType;
 import app.catalog.ContentItem;
 import app.catalog.ContentType;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.catalog.MenuItem;
 import app.catalog.PaginationContext;
 import app.catalog.sync.NextEpisodeRepository;
@@ -75,7 +75,7 @@ public class ItemCache extends NextEpisodeRepository {
                                                          RequestParams params,
                                                          List<ContentItem> offlineFilter) {
         // check if we need fresh data
-        LibrarySection2 syncType = ApiRequest.RequestMode.DIRTY.equals(mode) ? LibrarySection2.BG_SYNC_DATA : null;
+        CacheSection syncType = ApiRequest.RequestMode.DIRTY.equals(mode) ? CacheSection.BG_SYNC_DATA : null;
 
         // Only DIRTY mode passes BG_SYNC_DATA as the section to check. Every other mode passes
         // null.

@@ -9,7 +9,7 @@ import app.access.control.CacheValidity;
 import app.access.control.ProviderRegistry;
 import app.auth.session.ReloadCacheRequest.CacheDataType;
 import app.auth.session.ReloadCacheRequest.ReloadScope;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.catalog.ListRequestType;
 import app.catalog.PaginationContext;
 import app.catalog.sync.SectionLoader;
@@ -78,7 +78,7 @@ public class ReloadCacheLoader extends SectionLoader {
                 // Channels always load in UPDATE mode, whatever mode was passed in.
                 case 2:
                     // Verify and load channels
-                    if (!verifyData || SettingsUtils.needsSync("TvReloadCacheRepository", mode, LibrarySection2.CHANNELS_STARTUP)) {
+                    if (!verifyData || SettingsUtils.needsSync("TvReloadCacheRepository", mode, CacheSection.CHANNELS_STARTUP)) {
                         // Load channel lineup
                         Single channels = HandlerRegistry.getSyreTiaHandler()
                                 .fetchProgramsForChannel(RequestMode.UPDATE, new PaginationContext());
@@ -104,7 +104,7 @@ public class ReloadCacheLoader extends SectionLoader {
                 // is created. The new list loads in UPDATE mode.
                 case 5:
                     // Verify and load reminders
-                    if (!verifyData || SettingsUtils.needsSync("TvReloadCacheRepository", mode, LibrarySection2.WISHLIST)) {
+                    if (!verifyData || SettingsUtils.needsSync("TvReloadCacheRepository", mode, CacheSection.WISHLIST)) {
                         // Clear existing reminders
                         WishListQueries.deleteWishListByProfile(null, null);
 
@@ -123,7 +123,7 @@ public class ReloadCacheLoader extends SectionLoader {
                 // source is added, and the store is left without recordings.
                 case 6:
                     // Verify and load recordings
-                    if (!verifyData || SettingsUtils.needsSync("TvReloadCacheRepository", mode, LibrarySection2.RECORDINGS)) {
+                    if (!verifyData || SettingsUtils.needsSync("TvReloadCacheRepository", mode, CacheSection.RECORDINGS)) {
                         // Clear existing recordings
                         store.deleteRecordings();
 
@@ -144,7 +144,7 @@ public class ReloadCacheLoader extends SectionLoader {
                 // is on.
                 case 7:
                     // Verify and load season passes
-                    if (!verifyData || SettingsUtils.needsSync("TvReloadCacheRepository", mode, LibrarySection2.SERIES_RECORDINGS)) {
+                    if (!verifyData || SettingsUtils.needsSync("TvReloadCacheRepository", mode, CacheSection.SERIES_RECORDINGS)) {
                         // Clear existing season passes
                         store.deleteSeriesRecordings();
 
@@ -168,7 +168,7 @@ public class ReloadCacheLoader extends SectionLoader {
                 // both ONDEMAND and RENTALS are enabled.
                 case 8:
                     // Verify and load purchases
-                    if (!verifyData || SettingsUtils.needsSync("TvReloadCacheRepository", mode, LibrarySection2.PURCHASES)) {
+                    if (!verifyData || SettingsUtils.needsSync("TvReloadCacheRepository", mode, CacheSection.PURCHASES)) {
                         // Clear existing purchases
                         store.deletePurchases();
 
@@ -188,7 +188,7 @@ public class ReloadCacheLoader extends SectionLoader {
                 // Subscriptions reload only when ONDEMAND is enabled. They are cleared either way.
                 case 9:
                     // Verify and load subscriptions
-                    if (!verifyData || SettingsUtils.needsSync("TvReloadCacheRepository", mode, LibrarySection2.SUBSCRIPTIONS)) {
+                    if (!verifyData || SettingsUtils.needsSync("TvReloadCacheRepository", mode, CacheSection.SUBSCRIPTIONS)) {
                         // Clear existing subscriptions
                         store.deleteSubscriptions();
 
@@ -208,7 +208,7 @@ public class ReloadCacheLoader extends SectionLoader {
                 // are cleared either way.
                 case 10:
                     // Verify and load bundles
-                    if (!verifyData || SettingsUtils.needsSync("TvReloadCacheRepository", mode, LibrarySection2.BUNDLES)) {
+                    if (!verifyData || SettingsUtils.needsSync("TvReloadCacheRepository", mode, CacheSection.BUNDLES)) {
                         // Clear existing bundles
                         store.deleteBundles();
 

@@ -3,7 +3,7 @@ package app.recordings.reload;
 import app.access.control.ApiClient;
 import app.catalog.ContentItemType;
 import app.catalog.Item;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.catalog.PaginationContext;
 import app.catalog.sync.ChannelPageLoader;
 import app.content.merge.ApiRequest;
@@ -24,10 +24,10 @@ public class TvCachingProvider extends ChannelPageLoader {
 
     @Override
     public Single<ItemsPage> loadChannelPage(ApiRequest.RequestMode mode, PaginationContext pagination, String key, OrderBy sortField, SortDirection2 sortDirection, List<ContentItemType> sections, List<Item> items) {
-        LibrarySection2 assetType = null;
+        CacheSection assetType = null;
         // Only DIRTY mode passes BG_SYNC_DATA to isCacheableFor; other modes pass null.
         if (ApiRequest.RequestMode.DIRTY.equals(mode)) {
-            assetType = LibrarySection2.BG_SYNC_DATA;
+            assetType = CacheSection.BG_SYNC_DATA;
         }
 
         // When shouldRefresh returns true, the parent loader fetches the page. Otherwise the page

@@ -17,7 +17,7 @@ import app.catalog.PaginationContext;
 import app.catalog.ParentalOption;
 import app.catalog.SearchSortOrder;
 import app.catalog.SortOrder;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.config.settings.MenuItemMapper;
 import app.content.merge.ApiRequest;
 import app.content.merge.AssetMerger;
@@ -108,7 +108,7 @@ public class PurchasedBundlesRequest extends AssetMerger {
      */
     public final boolean loadBundles(boolean noChildren) {
 
-        if (!noChildren && !CacheValidity.isValid(SettingsUtils.resolveSyncType(mMode, LibrarySection2.BUNDLES))) {
+        if (!noChildren && !CacheValidity.isValid(SettingsUtils.resolveSyncType(mMode, CacheSection.BUNDLES))) {
             return false;
         }
         if (collectionIds != null && !collectionIds.isEmpty()){
@@ -238,7 +238,7 @@ public class PurchasedBundlesRequest extends AssetMerger {
         ApiClient.getDataStore().addBundles(bundles);
 
         // set bundles validity
-        CacheValidity.setValidity(LibrarySection2.BUNDLES);
+        CacheValidity.setValidity(CacheSection.BUNDLES);
 
         // load bundles from database
         loadBundles(true);

@@ -7,7 +7,7 @@ import app.access.control.CacheValidity;
 import app.access.control.EventDispatcher;
 import app.catalog.ContentItem;
 import app.catalog.Folder;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.catalog.MenuItem;
 import app.catalog.ParentalOption;
 import app.catalog.PaginationContext;
@@ -130,7 +130,7 @@ public class SubscriptionsRequest extends AssetMerger {
      * from the network. When it returns true, the stored list has been reloaded and delivered.
      */
     public final boolean refreshSubscriptions(boolean force) {
-        if (!force && !CacheValidity.isValid(SettingsUtils.resolveSyncType(mMode, LibrarySection2.SUBSCRIPTIONS))) {
+        if (!force && !CacheValidity.isValid(SettingsUtils.resolveSyncType(mMode, CacheSection.SUBSCRIPTIONS))) {
             return false;
         }
 
@@ -206,7 +206,7 @@ public class SubscriptionsRequest extends AssetMerger {
             ApiClient.getInstance().deleteSubscriptions();
             ApiClient.getInstance().addSubscriptions(subscriptions);
 
-            CacheValidity.setValidity(LibrarySection2.SUBSCRIPTIONS);
+            CacheValidity.setValidity(CacheSection.SUBSCRIPTIONS);
             refreshSubscriptions(true);
         }
     }

@@ -8,7 +8,7 @@ import api.model.registration.RegistrationParams;
 import com.calmetra.vodafonetv.repository.BadgingType;
 import app.access.control.CacheValidity;
 import app.catalog.AudienceType;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.catalog.ConfigProperties;
 import app.catalog.GroupedContentItem;
 import app.catalog.ParentalOption;
@@ -164,7 +164,7 @@ public class TvConfigMapper extends ConfigParser {
 
             // This runs only when the window is incomplete or an exception was thrown. It clears
             // the BG_SYNC_DATA cache and marks the window disabled.
-            CacheValidity.invalidateCache(LibrarySection2.BG_SYNC_DATA);
+            CacheValidity.invalidateCache(CacheSection.BG_SYNC_DATA);
             SettingsUtils.saveBooleanPref("key_settings_maintenance_window_enabled", false);
         }
 

@@ -8,7 +8,7 @@ import com.calmetra.vodafonetv.viewmodel.mytv.MyTvViewModel;
 import app.catalog.list.Category;
 import app.catalog.list.item.GenreCategory;
 import app.catalog.list.item.TvCategory;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.launch.Navigator;
 
 import java.util.ArrayList;
@@ -62,10 +62,10 @@ public class WishlistCategoryFragment extends CategoryFragment {
             } else {
                 // The subscription is handed to the view model, so it is disposed together with
                 // the view model.
-                model.addDisposable(model.myTvRepository.loadEpisodes(category, LibrarySection2.PURCHASES).subscribe(items -> model.postItems(category, items)));
+                model.addDisposable(model.myTvRepository.loadEpisodes(category, CacheSection.PURCHASES).subscribe(items -> model.postItems(category, items)));
             }
         } else {
-            model.addDisposable(model.myTvRepository.loadEpisodes(category, LibrarySection2.WISHLIST).subscribe(items -> model.postItems(category, items)));
+            model.addDisposable(model.myTvRepository.loadEpisodes(category, CacheSection.WISHLIST).subscribe(items -> model.postItems(category, items)));
         }
     }
 }

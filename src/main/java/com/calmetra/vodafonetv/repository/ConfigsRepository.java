@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.access.control.AccessControlManager;
 import app.access.control.ApiClient;
 import app.access.control.CacheValidity;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.config.AppConfig;
 import app.settings.AppSettings;
 import app.settings.SettingsUtils;
@@ -116,7 +116,7 @@ public class ConfigsRepository extends BaseRepository {
      * Whether the configuration has been loaded and its background data is still valid.
      */
     public boolean isUpToDate() {
-        return !AppConfig.getProperties().isEmpty() && CacheValidity.isValid(LibrarySection2.BG_SYNC_DATA);
+        return !AppConfig.getProperties().isEmpty() && CacheValidity.isValid(CacheSection.BG_SYNC_DATA);
     }
 
     /**

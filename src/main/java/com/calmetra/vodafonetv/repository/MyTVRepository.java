@@ -41,7 +41,7 @@ import app.catalog.sync.WishListRepository;
 import app.catalog.sync.AccountSyncer;
 import app.catalog.ContentItem;
 import app.catalog.ErrorHolder;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.catalog.LibrarySortOrder;
 import app.catalog.MenuCategory;
 import app.catalog.PaginationContext;
@@ -190,7 +190,7 @@ public class MyTVRepository extends BaseRepository {
         return AppUtils2.toObservable(homeSubject, false);
     }
 
-    public Single<List<GenreCategory>> loadEpisodes(@NonNull TvCategory category, LibrarySection2 librarySection) {
+    public Single<List<GenreCategory>> loadEpisodes(@NonNull TvCategory category, CacheSection librarySection) {
         // Throws NullPointerException when no settings handler is registered.
         Objects.requireNonNull((ContentLoader) HandlerRegistry.getSettingsHandler());
 
@@ -270,7 +270,7 @@ public class MyTVRepository extends BaseRepository {
         // it before any answer can come back.
         callback.emit(AppUtils2.toObservable(this.recordingsSubject, true));
         // Statuses are sent as their toString values. No statuses gives an empty array.
-        ApiRequest request = new RecordingDatesRequest(SessionUtils.getSession(), LibrarySection2.RECORDINGS, LibrarySortOrder.INSERT_DATE_DESC, refresh, recordingsStatuses.toArray(new String[0]));
+        ApiRequest request = new RecordingDatesRequest(SessionUtils.getSession(), CacheSection.RECORDINGS, LibrarySortOrder.INSERT_DATE_DESC, refresh, recordingsStatuses.toArray(new String[0]));
         EventDispatcher.enqueueRequest(request);
         registerRequest(request.mTag);
     }

@@ -11,7 +11,7 @@ import androidx.work.WorkerParameters;
 
 import app.access.control.CacheValidity;
 import app.access.control.NtpClock;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.settings.SettingsUtils;
 import app.di.component.WorkerServiceFactory;
 import com.calmetra.vodafonetv.repository.ConfigsRepository;
@@ -55,7 +55,7 @@ public class FinalWorker extends BaseWorker {
         // window, right after sign-in, or in the foreground with outdated configs.
         if ((inBackground && isInMaintenanceWindow()) || afterLogin || (!inBackground
             && !configsUpToDate)) {
-            CacheValidity.setValidity(LibrarySection2.BG_SYNC_DATA);
+            CacheValidity.setValidity(CacheSection.BG_SYNC_DATA);
         }
 
         getClass().getSimpleName();

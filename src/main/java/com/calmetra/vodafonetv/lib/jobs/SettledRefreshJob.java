@@ -11,7 +11,7 @@ import androidx.work.WorkerParameters;
 import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
 
 import app.access.control.CacheValidity;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 
 import java.util.concurrent.TimeUnit;
 
@@ -56,9 +56,9 @@ public class SettledRefreshJob extends Worker {
     public Result doWork() {
         // Marks the startup channels, recordings and background sync data sections valid in the
         // cache.
-        CacheValidity.setValidity(LibrarySection2.CHANNELS_STARTUP);
-        CacheValidity.setValidity(LibrarySection2.RECORDINGS);
-        CacheValidity.setValidity(LibrarySection2.BG_SYNC_DATA);
+        CacheValidity.setValidity(CacheSection.CHANNELS_STARTUP);
+        CacheValidity.setValidity(CacheSection.RECORDINGS);
+        CacheValidity.setValidity(CacheSection.BG_SYNC_DATA);
         // Always reports success, so WorkManager never retries this work, whatever happened above.
         return Result.success();
     }

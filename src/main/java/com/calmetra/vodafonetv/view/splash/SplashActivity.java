@@ -37,7 +37,7 @@ import app.result.DeviceCheckResult;
 import app.access.control.NtpClock;
 import app.access.control.CacheValidity;
 import app.access.control.ApiConstants;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.settings.AppSettings;
 import app.settings.AppUtils2;
 import app.settings.SettingsUtils;
@@ -710,9 +710,9 @@ public class SplashActivity extends BaseViewModelActivity implements CardPresent
         // since the last full maintenance. For example, a last time of 1000, an interval of 500
         // and a current time of 1600 give 1500 < 1600, so the sections are marked.
         if (lastTime + maxInterval < currentTime) {
-            CacheValidity.setValidity(LibrarySection2.CHANNELS_STARTUP);
-            CacheValidity.setValidity(LibrarySection2.RECORDINGS);
-            CacheValidity.setValidity(LibrarySection2.BG_SYNC_DATA);
+            CacheValidity.setValidity(CacheSection.CHANNELS_STARTUP);
+            CacheValidity.setValidity(CacheSection.RECORDINGS);
+            CacheValidity.setValidity(CacheSection.BG_SYNC_DATA);
         }
 
         final long diff = currentTime - lastTime;

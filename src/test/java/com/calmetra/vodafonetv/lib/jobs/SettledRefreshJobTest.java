@@ -11,7 +11,7 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import app.access.control.CacheValidity;
-import app.catalog.LibrarySection2;
+import app.catalog.CacheSection;
 import app.settings.AppSettings;
 import app.settings.SettingsUtils;
 
@@ -36,16 +36,16 @@ public class SettledRefreshJobTest {
         SettledRefreshJob.schedule(2000L);
         idle(Duration.ofMillis(500));
         assertEquals(WorkInfo.State.ENQUEUED, job(workManager).getState());
-        assertFalse(CacheValidity.isValid(LibrarySection2.RECORDINGS));
+        assertFalse(CacheValidity.isValid(CacheSection.RECORDINGS));
 
         for (long end = System.currentTimeMillis() + 20000; !job(workManager).getState().isFinished()
                 && System.currentTimeMillis() < end; Thread.sleep(50)) {
             idle(Duration.ofMillis(100));
         }
         assertEquals(WorkInfo.State.SUCCEEDED, job(workManager).getState());
-        assertTrue(CacheValidity.isValid(LibrarySection2.CHANNELS_STARTUP));
-        assertTrue(CacheValidity.isValid(LibrarySection2.RECORDINGS));
-        assertTrue(CacheValidity.isValid(LibrarySection2.BG_SYNC_DATA));
+        assertTrue(CacheValidity.isValid(CacheSection.CHANNELS_STARTUP));
+        assertTrue(CacheValidity.isValid(CacheSection.RECORDINGS));
+        assertTrue(CacheValidity.isValid(CacheSection.BG_SYNC_DATA));
     }
 
     private static WorkInfo job(WorkManager workManager) throws Exception {

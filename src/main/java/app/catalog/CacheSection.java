@@ -3,7 +3,7 @@ package app.catalog;
 /**
  * Library areas. Each constant names one section of stored user content.
  */
-public enum LibrarySection2 {
+public enum CacheSection {
 
     WISHLIST,
 
