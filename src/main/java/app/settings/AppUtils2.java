@@ -54,7 +54,7 @@ import app.catalog.AudienceType;
 import app.catalog.Channel;
 import app.catalog.ProfileChannel;
 import app.catalog.Setting;
-import app.catalog.Settings2;
+import app.catalog.UiDefaultSettings;
 import app.catalog.UserProfile;
 import app.session.DeviceSession;
 import app.config.AppConfig;
@@ -1142,7 +1142,7 @@ public class AppUtils2 {
 
 
     @Nullable
-    public static Setting findSetting(Settings2 settings, Setting.SettingId settingId) {
+    public static Setting findSetting(UiDefaultSettings settings, Setting.SettingId settingId) {
         if (settings != null && settings.settings != null && settingId != null) {
             for (Setting setting : settings.settings) {
                 // Null entries in the list are skipped.

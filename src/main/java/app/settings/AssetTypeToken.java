@@ -2,11 +2,11 @@ package app.settings;
 
 import com.google.gson.reflect.TypeToken;
 
-import app.catalog.Settings2;
+import app.catalog.UiDefaultSettings;
 
 /**
  * Type token for a settings object.
  */
-public class AssetTypeToken extends TypeToken<Settings2> {
+public class AssetTypeToken extends TypeToken<UiDefaultSettings> {
 
 }

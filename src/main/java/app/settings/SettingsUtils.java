@@ -48,7 +48,7 @@ import app.catalog.ProgramSort;
 import app.catalog.QueryField;
 import app.catalog.RatingType;
 import app.catalog.ServerClock;
-import app.catalog.Settings2;
+import app.catalog.UiDefaultSettings;
 import app.catalog.VodAsset;
 import app.catalog.WatchedStatus;
 import app.catalog.ConsentFile;
@@ -96,7 +96,7 @@ public class SettingsUtils {
 	public static Properties config;
 	public static List<LoginRequest.LoginMethod> pairingTypes;
 	public static List<ProfileDefinition> profiles;
-	public static Settings2 uiDefaults;
+	public static UiDefaultSettings uiDefaults;
 	public static Map<String, Locale> appLocales;
 	public static Locale defaultLocale;
 
@@ -1504,7 +1504,7 @@ public class SettingsUtils {
 				try {
 					InputStream uiDefaultsStream = assets.open("files" + separator + "ui_defaults.json");
 					Type type2 = new AssetTypeToken().getType();
-					uiDefaults = secure ? (Settings2) JsonUtils.fromJsonTree(JsonParser.parseString((String) SessionUtils.readStream(uiDefaultsStream)), type2) : (Settings2) JsonUtils.fromJsonReader(new InputStreamReader(uiDefaultsStream, AppUtils.UTF_8), type2);
+					uiDefaults = secure ? (UiDefaultSettings) JsonUtils.fromJsonTree(JsonParser.parseString((String) SessionUtils.readStream(uiDefaultsStream)), type2) : (UiDefaultSettings) JsonUtils.fromJsonReader(new InputStreamReader(uiDefaultsStream, AppUtils.UTF_8), type2);
 				} catch (Exception unused) {
 				}
 				System.currentTimeMillis();

@@ -14,7 +14,7 @@ import app.result.request.ProviderResult;
 import app.result.request.UserDataResult;
 import app.catalog.DeepLinkButton;
 import app.catalog.Setting;
-import app.catalog.Settings2;
+import app.catalog.UiDefaultSettings;
 import app.catalog.UserProfile;
 import app.config.AppConfig;
 import app.events.AppEvents;
@@ -679,7 +679,7 @@ public class AppStrings extends BaseManager {
             // Each playback flag uses the profile value if present, else the UI default setting,
             // else false. Boolean.parseBoolean is true only for "true" in any case, so other text
             // stores false.
-            final Settings2 profileDefinitions = SettingsUtils.uiDefaults;
+            final UiDefaultSettings profileDefinitions = SettingsUtils.uiDefaults;
             String subsPlaybackCode = profile.dynamicData.get(ProgramUtils
                     .getPreferenceKey(ProfileRequest.ProfileField.SUBTITLES_ACTIVE));
             boolean subsPlaybackValue;

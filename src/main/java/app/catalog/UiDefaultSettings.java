@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Gson fills the list from the "settings" key and leaves it null when the key is absent.
  */
-public class Settings2 extends BaseModel {
+public class UiDefaultSettings extends BaseModel {
 
     @SerializedName("settings")
     public List<Setting> settings;
