@@ -54,7 +54,7 @@ import app.catalog.DownloadItem;
 import app.catalog.Purchase;
 import app.catalog.SubscriptionSort;
 import app.catalog.SubscriptionType;
-import app.catalog.SortOrder2;
+import app.catalog.WishListSortOrder;
 import app.catalog.CollectionItem;
 import app.catalog.Recording;
 import app.catalog.Subscription;
@@ -907,9 +907,9 @@ public class RealmDataStore extends GdprUserDataCache {
 
     /**
      * Delivers the profile's wish-list rows through the callback, in the order set by
-     * SortOrder2. An empty genre means no genre filter.
+     * WishListSortOrder. An empty genre means no genre filter.
      */
-    public void selectWishList(String profileId, String genre, SortOrder2 sort, RealmTransactionHelper.ResultsCallback resultsCallback) {
+    public void selectWishList(String profileId, String genre, WishListSortOrder sort, RealmTransactionHelper.ResultsCallback resultsCallback) {
         try (Realm realm = RealmManager.getRealm()) {
             if (realm == null) {
                 RealmTransactionHelper.notifyResults(null, resultsCallback, null);

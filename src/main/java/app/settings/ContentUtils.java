@@ -70,7 +70,7 @@ import app.catalog.ProfileDefinition;
 import app.catalog.Program;
 import app.catalog.Recording;
 import app.catalog.Season;
-import app.catalog.SortOrder2;
+import app.catalog.WishListSortOrder;
 import app.catalog.Item;
 import app.catalog.UserProfile;
 import app.catalog.VideoQuality;
@@ -2155,7 +2155,7 @@ public class ContentUtils {
      * give wMediaId in (1,2) OR seriesId in ("s"). All lists must be non-null; if all are empty,
      * an empty list is returned without a query.
      */
-    public static List<PlaybackPosition> selectWishListByIds(InitObj2 sessionInfo, SortOrder2 sortType, List<Integer> mediaIds, List<Integer> epgIds, List<String> internalIdList, List<String> seriesIdList) {
+    public static List<PlaybackPosition> selectWishListByIds(InitObj2 sessionInfo, WishListSortOrder sortType, List<Integer> mediaIds, List<Integer> epgIds, List<String> internalIdList, List<String> seriesIdList) {
         if (internalIdList.isEmpty() && mediaIds.isEmpty() && epgIds.isEmpty() && seriesIdList.isEmpty()) {
             return new ArrayList<>();
         }
@@ -2287,7 +2287,7 @@ public class ContentUtils {
     }
 
     public static List<PlaybackPosition> selectWishListItems(InitObj2 sessionInfo,
-            List<? extends ContentItem> items, SortOrder2 sortType) {
+            List<? extends ContentItem> items, WishListSortOrder sortType) {
 
         List<String> internalIdList = new ArrayList<>();
         List<Integer> mediaIds = new ArrayList<>();
@@ -3360,15 +3360,15 @@ public class ContentUtils {
         return getBestVideoQuality(Collections.singletonList(item), qualities);
     }
 
-    public static List<PlaybackPosition> sortItems(InitObj2 sessionInfo, List<? extends ContentItem> items, SortOrder2 sortType) {
+    public static List<PlaybackPosition> sortItems(InitObj2 sessionInfo, List<? extends ContentItem> items, WishListSortOrder sortType) {
         return selectWishListItems(sessionInfo, items, sortType);
     }
 
-    public static List<PlaybackPosition> getWishlistPositions(InitObj2 sessionInfo, List<? extends ContentItem> items, SortOrder2 sortType) {
+    public static List<PlaybackPosition> getWishlistPositions(InitObj2 sessionInfo, List<? extends ContentItem> items, WishListSortOrder sortType) {
         return selectWishListItems(sessionInfo, items, sortType);
     }
 
-    public static List<PlaybackPosition> queryWishlistItems(InitObj2 sessionInfo, SortOrder2 sortType, List<Integer> mediaIds, List<Integer> epgIds, List<String> internalIdList, List<String> seriesIdList) {
+    public static List<PlaybackPosition> queryWishlistItems(InitObj2 sessionInfo, WishListSortOrder sortType, List<Integer> mediaIds, List<Integer> epgIds, List<String> internalIdList, List<String> seriesIdList) {
         return selectWishListByIds(sessionInfo, sortType, mediaIds, epgIds, internalIdList, seriesIdList);
     }
 

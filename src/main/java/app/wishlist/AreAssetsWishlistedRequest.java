@@ -7,7 +7,7 @@ import app.catalog.ContentItem;
 import app.catalog.CacheSection;
 import app.catalog.PaginationContext;
 import app.catalog.ParentalOption;
-import app.catalog.SortOrder2;
+import app.catalog.WishListSortOrder;
 import e.h.d.l.f.u.playlist.PlaylistItemsDefault;
 import e.h.d.l.f.u.playlist.PlaylistItemsResponse;
 import app.session.model.InitObj2;
@@ -60,7 +60,7 @@ public class AreAssetsWishlistedRequest extends WishlistBaseRequest {
         EventDispatcher.registerOnce(this);
         EventDispatcher.enqueueRequest(new WishlistItemsRequest(buildTag(mTag), null,
                 new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL, PaginationContext.MergeRules.SKIP, Arrays.asList(ParentalOption.OptionType.values())),
-                SortOrder2.ORDER_NUM_DESC,
+                WishListSortOrder.ORDER_NUM_DESC,
                 RequestMode.INTERNAL,
                 true));
     }
@@ -79,7 +79,7 @@ public class AreAssetsWishlistedRequest extends WishlistBaseRequest {
         // which always goes to the server.
         if ((CacheValidity.isValid(CacheSection.WISHLIST) && requestMode != RequestMode.UPDATE)) {
             InitObj2 session = buildSession(false);
-            List<ContentItem> items = ContentUtils.filterItems(ContentUtils.sortItems(session, assets, SortOrder2.INSERT_DATE_ASC), false);
+            List<ContentItem> items = ContentUtils.filterItems(ContentUtils.sortItems(session, assets, WishListSortOrder.INSERT_DATE_ASC), false);
             logSuccess(new PlaylistItemsResponse(items));
             done = true;
         }

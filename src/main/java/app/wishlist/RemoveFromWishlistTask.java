@@ -9,7 +9,7 @@ import e.h.d.l.f.u.playlist.RemoveItemRequest;
 import app.content.merge.BaseApiRequest.RetryingRequest;
 import app.catalog.ContentItem;
 import app.catalog.PlaybackPosition;
-import app.catalog.SortOrder2;
+import app.catalog.WishListSortOrder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -97,7 +97,7 @@ public class RemoveFromWishlistTask extends WishlistBaseRequest {
         // Ascending insert date makes the oldest entry first; the Phoenix path sends only that
         // one.
         List<PlaybackPosition> wishlistedItems =
-                ContentUtils.queryWishlistItems(initObj, SortOrder2.INSERT_DATE_ASC,
+                ContentUtils.queryWishlistItems(initObj, WishListSortOrder.INSERT_DATE_ASC,
                         fromSeriesIDs, fromProgramIDs, dataItems, fromUniqueIDs);
 
         if (!wishlistedItems.isEmpty()) {

@@ -25,7 +25,7 @@ import app.catalog.CacheSection;
 import app.catalog.MenuItem;
 import app.catalog.PaginationContext;
 import app.catalog.PlaybackPosition;
-import app.catalog.SortOrder2;
+import app.catalog.WishListSortOrder;
 import app.config.settings.MenuItemMapper;
 import app.content.merge.ApiRequest;
 import app.content.merge.BaseApiRequest;
@@ -67,7 +67,7 @@ public class WishlistItemsRequest extends WishlistBaseRequest {
     private List<PhoenixRequest> secondPhoenixRequestEntities = new ArrayList<>();
 
     private String genre = null;
-    private SortOrder2 sortOrder;
+    private WishListSortOrder sortOrder;
     private boolean filterThirdParty;
 
     /**
@@ -79,7 +79,7 @@ public class WishlistItemsRequest extends WishlistBaseRequest {
     private boolean isUsingPhoenix = false;
 
     public WishlistItemsRequest(String userId, String profileId, PaginationContext context,
-            SortOrder2 sortOrder, ApiRequest.RequestMode requestMode, boolean thirdPartyFilter) {
+            WishListSortOrder sortOrder, ApiRequest.RequestMode requestMode, boolean thirdPartyFilter) {
         super(userId, requestMode, "GetWishlistedItemsRequest", context);
         this.sortOrder = sortOrder;
         this.filterThirdParty = thirdPartyFilter;

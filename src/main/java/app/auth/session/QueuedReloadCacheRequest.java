@@ -9,7 +9,7 @@ import app.catalog.CacheSection;
 import app.catalog.ParentalOption;
 import app.catalog.PaginationContext;
 import app.catalog.ProgramSort;
-import app.catalog.SortOrder2;
+import app.catalog.WishListSortOrder;
 import app.catalog.RecordingStatus;
 import app.catalog.request.PurchasesRequest;
 import app.content.merge.ApiRequest;
@@ -140,7 +140,7 @@ public class QueuedReloadCacheRequest extends ReloadCacheRequest {
                                     PaginationContext.ContextMode.RETRIEVE_ALL,
                                     PaginationContext.MergeRules.SKIP,
                                     Arrays.asList(ParentalOption.OptionType.values())),
-                            SortOrder2.ORDER_NUM_DESC,
+                            WishListSortOrder.ORDER_NUM_DESC,
                             ApiRequest.RequestMode.UPDATE,
                             true);
                     this.updateRequests.add(request.mTag);

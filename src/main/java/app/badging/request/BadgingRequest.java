@@ -34,7 +34,7 @@ import app.catalog.Purchase;
 import app.catalog.QueryField;
 import app.catalog.Recording;
 import app.catalog.SeriesInfo;
-import app.catalog.SortOrder2;
+import app.catalog.WishListSortOrder;
 import app.catalog.SubscriptionType;
 import app.catalog.VideoQuality;
 import app.catalog.VodAsset;
@@ -484,7 +484,7 @@ public abstract class BadgingRequest extends AssetMerger {
         }
         // Get wishlist entries matching the assets
         {
-            final List<PlaybackPosition> wishListPlaybackPositions = ContentUtils.getWishlistPositions(buildSession(false), assets, SortOrder2.INSERT_DATE_ASC);
+            final List<PlaybackPosition> wishListPlaybackPositions = ContentUtils.getWishlistPositions(buildSession(false), assets, WishListSortOrder.INSERT_DATE_ASC);
             if (wishListPlaybackPositions.isEmpty()) {
                 // Nothing to do here
                 return;

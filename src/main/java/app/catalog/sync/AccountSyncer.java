@@ -2,7 +2,7 @@ package app.catalog.sync;
 
 import app.result.BaseResult;
 import app.catalog.PaginationContext;
-import app.catalog.SortOrder2;
+import app.catalog.WishListSortOrder;
 
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.single.SingleCreate;
@@ -18,11 +18,11 @@ public final class AccountSyncer implements Function {
     public final WishListRepository store;
     public final PaginationContext request;
     public final String key;
-    public final SortOrder2 filter;
+    public final WishListSortOrder filter;
     public final boolean flag;
 
     public AccountSyncer(WishListRepository store, PaginationContext request, String key,
-            SortOrder2 filter, boolean flag) {
+            WishListSortOrder filter, boolean flag) {
         this.store = store;
         this.request = request;
         this.key = key;
@@ -35,7 +35,7 @@ public final class AccountSyncer implements Function {
         WishListRepository store = this.store;
         PaginationContext request = this.request;
         String key = this.key;
-        SortOrder2 filter = this.filter;
+        WishListSortOrder filter = this.filter;
         boolean flag = this.flag;
         BaseResult itemResult = (WishListRepository.WishListResult) obj;
         Objects.requireNonNull(store);

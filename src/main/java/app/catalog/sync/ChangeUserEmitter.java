@@ -2,7 +2,7 @@ package app.catalog.sync;
 
 import app.access.control.ApiClient;
 import app.catalog.PaginationContext;
-import app.catalog.SortOrder2;
+import app.catalog.WishListSortOrder;
 import app.migration.RealmDataStore;
 import app.settings.AppUtils2;
 
@@ -18,10 +18,10 @@ public final class ChangeUserEmitter implements SingleOnSubscribe {
     public final WishListRepository service;
     public final PaginationContext filter;
     public final String userToken;
-    public final SortOrder2 request;
+    public final WishListSortOrder request;
     public final boolean refreshRequired;
 
-    public ChangeUserEmitter(WishListRepository service, PaginationContext filter, String userToken, SortOrder2 request, boolean refreshRequired) {
+    public ChangeUserEmitter(WishListRepository service, PaginationContext filter, String userToken, WishListSortOrder request, boolean refreshRequired) {
         this.service = service;
         this.filter = filter;
         this.userToken = userToken;
@@ -34,7 +34,7 @@ public final class ChangeUserEmitter implements SingleOnSubscribe {
         WishListRepository service = this.service;
         PaginationContext filter = this.filter;
         String userToken = this.userToken;
-        SortOrder2 request = this.request;
+        WishListSortOrder request = this.request;
         boolean refreshRequired = this.refreshRequired;
         // The list starts empty and is handed to the callback along with the emitter.
         ArrayList movies = new ArrayList<>();

@@ -5,7 +5,7 @@ import java.util.Objects;
 
 import app.access.control.ApiClient;
 import app.catalog.PaginationContext;
-import app.catalog.SortOrder2;
+import app.catalog.WishListSortOrder;
 import app.settings.AppUtils2;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
@@ -18,11 +18,11 @@ public final class CollectionFetchSubscriber implements SingleOnSubscribe {
 
     public final WishListRepository guidRepository;
     public final PaginationContext listener;
-    public final SortOrder2 listFilter;
+    public final WishListSortOrder listFilter;
     public final boolean forceRefresh;
 
     public CollectionFetchSubscriber(
-            WishListRepository guidRepository, PaginationContext listener, SortOrder2 listFilter, boolean forceRefresh) {
+            WishListRepository guidRepository, PaginationContext listener, WishListSortOrder listFilter, boolean forceRefresh) {
         this.guidRepository = guidRepository;
         this.listener = listener;
         this.listFilter = listFilter;
@@ -33,7 +33,7 @@ public final class CollectionFetchSubscriber implements SingleOnSubscribe {
     public final void subscribe(SingleEmitter emitter) {
         WishListRepository guidRepository = this.guidRepository;
         PaginationContext listener = this.listener;
-        SortOrder2 listFilter = this.listFilter;
+        WishListSortOrder listFilter = this.listFilter;
         boolean forceRefresh = this.forceRefresh;
         Objects.requireNonNull(guidRepository);
         // A new list is made on every subscription and handed to the callback, so subscriptions

@@ -3,7 +3,7 @@ package app.catalog.sync;
 import app.access.control.AccessControlManager;
 import app.catalog.PaginationContext;
 import app.catalog.ParentalOption;
-import app.catalog.SortOrder2;
+import app.catalog.WishListSortOrder;
 import app.content.provider.EmptyRecordingProvider;
 import app.data.handler.HandlerRegistry;
 import app.data.handler.ReminderHandler;
@@ -56,7 +56,7 @@ public final class MergedListLoader implements Function {
                 ReminderHandler reminderHandler = HandlerRegistry.getReminderHandler();
                 ApiRequest.RequestMode tab = ApiRequest.RequestMode.NORMAL;
 
-                SortOrder2 sort = SortOrder2.ORDER_NUM_DESC;
+                WishListSortOrder sort = WishListSortOrder.ORDER_NUM_DESC;
                 Objects.requireNonNull((EmptyRecordingProvider) reminderHandler);
 
                 WishListRepository wishListRepository = new WishListRepository();

@@ -1,7 +1,7 @@
 package app.catalog.sync;
 
 import app.catalog.PaginationContext;
-import app.catalog.SortOrder2;
+import app.catalog.WishListSortOrder;
 
 import java.util.Objects;
 import io.reactivex.functions.Function;
@@ -15,10 +15,10 @@ public final class ResultMapper2 implements Function {
 
     public final WishListRepository loader;
     public final PaginationContext guide;
-    public final SortOrder2 request;
+    public final WishListSortOrder request;
     public final boolean forceRefresh;
 
-    public ResultMapper2(WishListRepository loader, PaginationContext guide, SortOrder2 request, boolean forceRefresh) {
+    public ResultMapper2(WishListRepository loader, PaginationContext guide, WishListSortOrder request, boolean forceRefresh) {
         this.loader = loader;
         this.guide = guide;
         this.request = request;
@@ -29,7 +29,7 @@ public final class ResultMapper2 implements Function {
     public final Object apply(Object result) {
         WishListRepository loader = this.loader;
         PaginationContext paginationGuide = this.guide;
-        SortOrder2 request = this.request;
+        WishListSortOrder request = this.request;
         boolean forceRefresh = this.forceRefresh;
         WishListRepository.WishListResult response = (WishListRepository.WishListResult) result;
         Objects.requireNonNull(loader);

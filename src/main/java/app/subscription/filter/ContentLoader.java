@@ -20,7 +20,7 @@ import app.catalog.AudienceType;
 import app.catalog.SubscriptionSort;
 import app.catalog.ContentItemType;
 import app.catalog.ProgramSort;
-import app.catalog.SortOrder2;
+import app.catalog.WishListSortOrder;
 import app.catalog.MenuCategory;
 import app.catalog.Subscription;
 import app.catalog.MenuItem;
@@ -296,7 +296,7 @@ public class ContentLoader {
                 switch (tvCategory.getCategoryType()) {
                     case "WISHLIST":
                     case "ADULT_WISHLIST":
-                        this.myTvRepository.requestMovies(this.modeProvider, tvCategory, "", null, SortOrder2.ORDER_NUM_DESC, false);
+                        this.myTvRepository.requestMovies(this.modeProvider, tvCategory, "", null, WishListSortOrder.ORDER_NUM_DESC, false);
                         requestId = "";
                         break;
                     case "RECORDED":

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.calmetra.vodafonetv.lib.realm.model.WishListRealm;
 
-import app.catalog.SortOrder2;
+import app.catalog.WishListSortOrder;
 import app.db.migration.RealmManager;
 
 import io.realm.Realm;
@@ -21,7 +21,7 @@ public class WishListQueries extends RealmTransactionHelper {
      * order must not be null, because switching on null throws NullPointerException.
      * ORDER_NUM_DESC sorts by wOrderNum and then by newest creation date.
      */
-    public static void sortWishList(RealmQuery<WishListRealm> query, SortOrder2 order) {
+    public static void sortWishList(RealmQuery<WishListRealm> query, WishListSortOrder order) {
         switch (order) {
             case NAME_ASC:
                 query.sort("title", Sort.ASCENDING);

@@ -49,7 +49,7 @@ import app.catalog.ParentalOption;
 import app.catalog.ProgramSort;
 import app.catalog.QueryBuilder;
 import app.catalog.RecordingStatus;
-import app.catalog.SortOrder2;
+import app.catalog.WishListSortOrder;
 import app.catalog.RecordingQuery;
 import app.catalog.SubscriptionSort;
 import app.catalog.WatchedStatus;
@@ -275,7 +275,7 @@ public class MyTVRepository extends BaseRepository {
         registerRequest(request.mTag);
     }
 
-    public void requestMovies(UpdateState mode, TvCategory category, String requestKey, String itemId, SortOrder2 sortOrder, boolean enabled) {
+    public void requestMovies(UpdateState mode, TvCategory category, String requestKey, String itemId, WishListSortOrder sortOrder, boolean enabled) {
         ReminderHandler wishListProvider = HandlerRegistry.getReminderHandler();
         ApiRequest.RequestMode requestMode = mode.getMode();
         PaginationContext context = category.getContext();

@@ -41,7 +41,7 @@ import app.catalog.ProgramSort;
 import app.catalog.QueryBuilder;
 import app.catalog.QueryField;
 import app.catalog.RecordingStatus;
-import app.catalog.SortOrder2;
+import app.catalog.WishListSortOrder;
 import app.catalog.SubscriptionSort;
 import app.catalog.WatchedStatus;
 import app.content.merge.ApiRequest;
@@ -360,7 +360,7 @@ public class MyTvViewModel extends BaseContentViewModel {
             }
         } else if (category instanceof GenreCategory) {
             if ("WISHLIST".equals(category.getCategoryType())) {
-                this.myTvRepository.requestMovies(UpdateState.Normal, category, "THIRD_LEVEL_REQUEST_ID", ((GenreCategory) category).getTitle2(), SortOrder2.ORDER_NUM_DESC, false);
+                this.myTvRepository.requestMovies(UpdateState.Normal, category, "THIRD_LEVEL_REQUEST_ID", ((GenreCategory) category).getTitle2(), WishListSortOrder.ORDER_NUM_DESC, false);
                 return;
             } else if ("PURCHASES_RENTALS".equals(category.getCategoryType())) {
                 this.myTvRepository.requestPlaybackUrl(UpdateState.Normal, category, "THIRD_LEVEL_REQUEST_ID", SubscriptionSort.SUBSCRIPTION_DATE_DESC);
@@ -520,7 +520,7 @@ public class MyTvViewModel extends BaseContentViewModel {
             case "WISHLIST":
                 // An empty request id keeps these results out of the alphabetic grouping in
                 // onSectionLoaded.
-                this.myTvRepository.requestMovies(UpdateState.Normal, category, "", category.getTitle2(), SortOrder2.ORDER_NUM_DESC, false);
+                this.myTvRepository.requestMovies(UpdateState.Normal, category, "", category.getTitle2(), WishListSortOrder.ORDER_NUM_DESC, false);
                 return;
             case "PURCHASES_RENTALS":
                 this.myTvRepository.requestPlaybackUrl(UpdateState.Normal, category, "", SubscriptionSort.SUBSCRIPTION_DATE_DESC);
