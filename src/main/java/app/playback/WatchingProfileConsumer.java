@@ -4,7 +4,7 @@ import androidx.core.util.Pair;
 
 import app.access.control.PlaybackEventsManager;
 import app.catalog.WatchHistoryEntry;
-import app.catalog.WatchStatus2;
+import app.catalog.BookmarkWatchStatus;
 import app.catalog.sync.ContentRepository;
 import app.settings.AppUtils2;
 import app.settings.ProgramUtils;
@@ -53,7 +53,7 @@ public final class WatchingProfileConsumer implements io.reactivex.functions.Con
                                     long position = watchHistoryEntry.position;
                                     // Resume only content the current profile is still watching
                                     if (position > 0L
-                                            && ProgramUtils.getWatchStatus(null, position, playbackViewModel.getCurrentAsset().mAsset, 0, 95) == WatchStatus2.WATCHING
+                                            && ProgramUtils.getWatchStatus(null, position, playbackViewModel.getCurrentAsset().mAsset, 0, 95) == BookmarkWatchStatus.WATCHING
                                             && watchHistoryEntry.profileId.equalsIgnoreCase(profileId)) {
                                         // The shared PlaybackEventsManager is created on first
                                         // use.

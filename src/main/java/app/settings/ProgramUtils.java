@@ -28,7 +28,7 @@ import app.catalog.MenuItem;
 import app.catalog.Program;
 import app.catalog.ProgramFlag;
 import app.catalog.VodAsset;
-import app.catalog.WatchStatus2;
+import app.catalog.BookmarkWatchStatus;
 import app.config.AppConfig;
 import app.content.ContentSection;
 import app.content.SectionItem;
@@ -281,20 +281,20 @@ public class ProgramUtils {
 		ConnectivityMonitor.getInstance().loadCachedSsid();
 	}
 
-	public static WatchStatus2 getWatchStatus(ItemProperties itemProperties, long bookmark, ContentItem item, int perThresholdWatching, int perThresholdWatched) {
+	public static BookmarkWatchStatus getWatchStatus(ItemProperties itemProperties, long bookmark, ContentItem item, int perThresholdWatching, int perThresholdWatched) {
         if (item == null || item.type == ContentItemType.Dummy) {
-            return WatchStatus2.UNWATCHED;
+            return BookmarkWatchStatus.UNWATCHED;
         }
 
-		WatchStatus2 watchStatus;
+		BookmarkWatchStatus watchStatus;
 		// A bookmark of -1 is treated as 0, so it yields 0%. The percentage here is never above
 		// 94, so WATCHED needs perThresholdWatched below 94. Both thresholds are strict
 		// comparisons.
 		int percentage = bookmark == -1 ? getBookmarkPercent(item, 0) : getBookmarkPercent(item, bookmark);
 		if (percentage > perThresholdWatched) {
-			watchStatus = WatchStatus2.WATCHED;
+			watchStatus = BookmarkWatchStatus.WATCHED;
 		} else {
-			watchStatus = percentage > perThresholdWatching ? WatchStatus2.WATCHING : WatchStatus2.UNWATCHED;
+			watchStatus = percentage > perThresholdWatching ? BookmarkWatchStatus.WATCHING : BookmarkWatchStatus.UNWATCHED;
 		}
 		return watchStatus;
 	}

@@ -22,7 +22,7 @@ import app.catalog.RecordingStatus;
 import app.catalog.SubscriptionSort;
 import app.catalog.SubscriptionType;
 import app.catalog.WatchHistoryEntry;
-import app.catalog.WatchStatus2;
+import app.catalog.BookmarkWatchStatus;
 import app.catalog.request.PurchasesRequest;
 import app.content.merge.ApiRequest;
 import app.content.merge.AssetMerger;
@@ -396,8 +396,8 @@ public class LocalContinueWatchingRequest extends AssetMerger {
             boolean mustRemoveBookmark = isDeepLink;
             if (currentBookmark.asset != null) {
                 // detect "watched" local bookmarks
-                WatchStatus2 currentBookmarkWatchStatus = ProgramUtils.getWatchStatus(null, currentBookmark.position, currentBookmark.asset, 6, 94);
-                if (currentBookmarkWatchStatus != WatchStatus2.WATCHING) {
+                BookmarkWatchStatus currentBookmarkWatchStatus = ProgramUtils.getWatchStatus(null, currentBookmark.position, currentBookmark.asset, 6, 94);
+                if (currentBookmarkWatchStatus != BookmarkWatchStatus.WATCHING) {
                     mustRemoveBookmark = true;
                 }
 

@@ -21,7 +21,7 @@ import app.catalog.Recording;
 import app.catalog.Season;
 import app.catalog.VodAsset;
 import app.catalog.WatchHistoryEntry;
-import app.catalog.WatchStatus2;
+import app.catalog.BookmarkWatchStatus;
 import app.catalog.AppConfig;
 import app.catalog2.model.PlayerItemType;
 import app.image.loading.ImageLoader;
@@ -385,7 +385,7 @@ public abstract class ContentAssetUI extends AssetUI {
             // Only the first history entry for this id is checked. Progress is reported only when
             // its status is WATCHING; otherwise the result is (false, 0).
             WatchHistoryEntry entry = AppUtils2.firstOrNull(allWatchProgress.get(getContentId()));
-            if (entry != null && ProgramUtils.getWatchStatus(null, entry.position, mAsset, 0, 95) == WatchStatus2.WATCHING) {
+            if (entry != null && ProgramUtils.getWatchStatus(null, entry.position, mAsset, 0, 95) == BookmarkWatchStatus.WATCHING) {
                 return new androidx.core.util.Pair<>(true, entry.position);
             }
         }

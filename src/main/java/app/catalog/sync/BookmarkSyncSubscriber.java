@@ -15,7 +15,7 @@ import app.catalog.QueryField;
 import app.catalog.Recording;
 import app.catalog.RecordingStatus;
 import app.catalog.WatchHistoryEntry;
-import app.catalog.WatchStatus2;
+import app.catalog.BookmarkWatchStatus;
 import app.config.NumberParser;
 import app.data.realm.mapper.RealmMapper;
 import app.migration.RealmDataStore;
@@ -160,9 +160,9 @@ public final class BookmarkSyncSubscriber implements SingleOnSubscribe {
             // from the store.
             if (!(item2.watchMode == null || item2.timestamp == -1)) {
                 if (item2.asset != null) {
-                    WatchStatus2 status = ProgramUtils.getWatchStatus(null, item2.position, item2.asset, 6, 94);
+                    BookmarkWatchStatus status = ProgramUtils.getWatchStatus(null, item2.position, item2.asset, 6, 94);
                     // Only entries whose status is WATCHING are kept.
-                    boolean inProgress = status == WatchStatus2.WATCHING;
+                    boolean inProgress = status == BookmarkWatchStatus.WATCHING;
                     if (!inProgress) {
                         remove2 = true;
                     }

@@ -13,7 +13,7 @@ import java.util.Objects;
 import app.catalog.ContentItem;
 import app.catalog.Season;
 import app.catalog.WatchHistoryEntry;
-import app.catalog.WatchStatus2;
+import app.catalog.BookmarkWatchStatus;
 import app.settings.ContentUtils;
 import app.settings.EpisodeSpriteCache;
 import app.settings.ProgramUtils;
@@ -102,7 +102,7 @@ public final class NextEpisodeMapper implements Function {
                 int percentWatched = ProgramUtils.getWatchedPercent(series, watchHistoryEntry.position);
                 // Over 95 percent counts as watched, 1 to 95 as watching, and 0 or less as
                 // unwatched. Example: 96 is watched, 95 is watching.
-                WatchStatus2 watchStatus = percentWatched > 95 ? WatchStatus2.WATCHED : percentWatched > 0 ? WatchStatus2.WATCHING : WatchStatus2.UNWATCHED;
+                BookmarkWatchStatus watchStatus = percentWatched > 95 ? BookmarkWatchStatus.WATCHED : percentWatched > 0 ? BookmarkWatchStatus.WATCHING : BookmarkWatchStatus.UNWATCHED;
                 switch (watchStatus) {
                     case UNWATCHED:
                         break;

@@ -3,7 +3,7 @@ package app.catalog;
 /**
  * Viewing progress states: not started, in progress, or finished.
  */
-public enum WatchStatus2 {
+public enum BookmarkWatchStatus {
     WATCHED,
     UNWATCHED,
     WATCHING
