@@ -115,7 +115,7 @@ public final class PurchaseCheckMapper implements Function {
                 }
                 check = !foundSecond && !missingFirst
                         ? Single.just(Boolean.FALSE)
-                        : repository.fetchPurchaseState(EntitlementType.ppv).map(AlwaysTrueMapper2.INSTANCE);
+                        : repository.fetchPurchaseState(EntitlementType.ppv).map(PurchaseStateTrueMapper.INSTANCE);
             }
             single = check.flatMap(new PpvFilterMapper(repository, refresh, items, itemsResponse));
         } else {

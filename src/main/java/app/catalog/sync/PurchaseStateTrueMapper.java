@@ -2,11 +2,11 @@ package app.catalog.sync;
 
 
 import io.reactivex.functions.Function;
-public final class AlwaysTrueMapper2 implements Function {
+public final class PurchaseStateTrueMapper implements Function {
     /**
      * The mapper holds no state, so one shared instance serves every caller.
      */
-    public static final AlwaysTrueMapper2 INSTANCE = new AlwaysTrueMapper2();
+    public static final PurchaseStateTrueMapper INSTANCE = new PurchaseStateTrueMapper();
 
     @Override
     public final Object apply(Object value) {
