@@ -4,7 +4,7 @@ import app.access.control.AccessControlManager;
 import app.access.control.AccessRestrictions;
 import app.access.control.ApiClient;
 
-public class AdultUnlockStore extends BaseRepository2 {
+public class AdultUnlockStore extends BaseSyncRepository {
     // Stores the adult unlock time, or clears it for 0; returns whether an unlock is set
     public final boolean setAdultUnlockTimestamp(long j) {
         // Zero clears both the stored setting and the in-memory restriction, so later checks find

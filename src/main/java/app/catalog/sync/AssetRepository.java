@@ -22,7 +22,7 @@ import app.checkout.payment.tag.TagH;
 /**
  * Loads catalog data for id lists, one slice per request.
  */
-public class AssetRepository extends BaseRepository2 {
+public class AssetRepository extends BaseSyncRepository {
     public TagH dataSource = ServiceLocator.getAuthProvider();
 
     /**

@@ -41,7 +41,7 @@ import app.checkout.payment.tag.TagF;
  * Turns login responses into stored session state, or into an ErrorHolder that is keyed by the
  * login method that was used.
  */
-public class AuthRepository extends BaseRepository2 {
+public class AuthRepository extends BaseSyncRepository {
 
     public final TagC gateway;
     public final TagF sessionCache;

@@ -37,7 +37,7 @@ public final class BundleLoader implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        BaseRepository2 loader = this.loader;
+        BaseSyncRepository loader = this.loader;
         PurchaseLoader.EmptyResult callbacks = this.callbacks;
         PurchaseService.SubscriptionsResult result = (PurchaseService.SubscriptionsResult) obj;
         Objects.requireNonNull(loader);

@@ -22,7 +22,7 @@ public final class ChangePinMapper2 implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        BaseRepository2 baseRepository2 = repository;
+        BaseSyncRepository baseRepository2 = repository;
         ItemResult itemResult = item;
         SetProfileResult response = (SetProfileResult) obj;
         Objects.requireNonNull(baseRepository2);

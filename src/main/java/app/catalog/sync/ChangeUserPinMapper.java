@@ -24,7 +24,7 @@ public final class ChangeUserPinMapper implements Function {
 
     @Override
     public final Object apply(Object value) {
-        BaseRepository2 repository = this.session;
+        BaseSyncRepository repository = this.session;
         String token = this.token;
         Single fallback = this.fallback;
         ItemResult item = this.item;

@@ -21,7 +21,7 @@ public final class ChannelFilterOperator implements Function {
     @Override
     public final Object apply(Object obj) {
         ContentList contentList;
-        BaseRepository2 baseRepository2 = this.repository;
+        BaseSyncRepository baseRepository2 = this.repository;
         List list = this.channels;
         AssetRepository.ItemsResponse itemsResponse = (AssetRepository.ItemsResponse) obj;
         if (itemsResponse.success) {

@@ -17,7 +17,7 @@ import java.util.List;
  * Copies channel logos onto content items. Programs match channels by EPG id, and VOD items match
  * virtual channels by provider.
  */
-public class ChannelLogoAttacher extends BaseRepository2 {
+public class ChannelLogoAttacher extends BaseSyncRepository {
     /**
      * Items are changed in place. Null or empty content skips both passes, and a null channel list
      * skips only its own pass.

@@ -27,7 +27,7 @@ public final class ChannelMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        BaseRepository2 baseRepository2 = repository;
+        BaseSyncRepository baseRepository2 = repository;
         List list = groups;
         AssetRepository.ItemsResponse response = (AssetRepository.ItemsResponse) obj;
         Objects.requireNonNull(baseRepository2);

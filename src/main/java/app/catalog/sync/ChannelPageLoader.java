@@ -29,7 +29,7 @@ import app.checkout.payment.tag.TagA;
 import app.checkout.payment.tag.TagD;
 
 /** Base items loader. */
-public class ChannelPageLoader extends BaseRepository2 {
+public class ChannelPageLoader extends BaseSyncRepository {
 
 	/**
 	 * Requests one page of the folder, limited to VOD and MIXED folder types. ChannelListMapper

@@ -24,7 +24,7 @@ public final class ChargeIdChecker implements SingleOnSubscribe {
 
     @Override
     public final void subscribe(SingleEmitter emitter) {
-        BaseRepository2 service = this.service;
+        BaseSyncRepository service = this.service;
         Objects.requireNonNull(service);
 
         boolean result = false;

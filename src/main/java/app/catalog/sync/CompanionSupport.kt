@@ -6,7 +6,7 @@ import com.calmetra.vodafonetv.lib.VodafoneTVLibApp
 /**
  * A class which provides a convenient way to check if companion app is supported.
  */
-class CompanionSupport : BaseRepository2() {
+class CompanionSupport : BaseSyncRepository() {
 
     /**
      * Evaluated once when the loader is constructed and not re-queried afterwards.

@@ -27,7 +27,7 @@ public final class ConditionalSaver implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        BaseRepository2 saver = this.saver;
+        BaseSyncRepository saver = this.saver;
         Single fallback = this.fallback;
         MenuListResponse result = this.result;
         BaseResult response = (ItemResult) obj;

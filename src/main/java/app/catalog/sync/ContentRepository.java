@@ -28,7 +28,7 @@ import io.reactivex.Single;
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleJust;
 
-public class ContentRepository extends BaseRepository2 {
+public class ContentRepository extends BaseSyncRepository {
 
     public static class ContentRequest {
         public Map<String, List<WatchHistoryEntry>> mediaMap;

@@ -35,7 +35,7 @@ import io.reactivex.internal.operators.single.SingleJust;
 /**
  * Epg repository.
  */
-public class EpgLoader extends BaseRepository2 {
+public class EpgLoader extends BaseSyncRepository {
 
     /**
      * Sets a no-op catalog handler so later calls never find it null.

@@ -20,7 +20,7 @@ public final class ItemCollector implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        BaseRepository2 builder = this.builder;
+        BaseSyncRepository builder = this.builder;
         List list = (List) obj;
         Objects.requireNonNull(builder);
         ArrayList<ItemPrice> prices = new ArrayList();

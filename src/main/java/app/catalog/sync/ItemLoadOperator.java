@@ -15,7 +15,7 @@ public final class ItemLoadOperator implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        BaseRepository2 baseRepository2 = this.loader;
+        BaseSyncRepository baseRepository2 = this.loader;
         MenuRequestManager.EmptyResult emptyResult = (MenuRequestManager.EmptyResult) obj;
         boolean success = emptyResult.success;
         RegisterResponse registerResponse = new RegisterResponse(success, emptyResult.result);

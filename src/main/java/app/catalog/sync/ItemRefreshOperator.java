@@ -14,7 +14,7 @@ public final class ItemRefreshOperator implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        BaseRepository2 baseRepository2 = this.loader;
+        BaseSyncRepository baseRepository2 = this.loader;
         RegisterResponse registerResponse = this.registerResponse;
         // When a forced update applies, the response is marked as failed and also ready.
         if (!FeatureToggles.isNotForceUpdate()) {

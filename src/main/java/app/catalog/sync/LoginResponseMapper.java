@@ -28,7 +28,7 @@ public final class LoginResponseMapper implements Function {
 
     @Override
     public final Object apply(Object value) {
-        BaseRepository2 repository = this.repository;
+        BaseSyncRepository repository = this.repository;
         RealmDataStore sessionStore = this.sessionStore;
         String siteGuid = this.siteGuid;
         SignInRequestResult result = this.result;

@@ -68,7 +68,7 @@ import app.checkout.payment.tag.TagF;
 /**
  * Builds the menu, channel and configuration requests used at startup and on cache reloads.
  */
-public class MenuDataLoader extends BaseRepository2 {
+public class MenuDataLoader extends BaseSyncRepository {
     public TagF service = ServiceLocator.getPreferenceStore();
 
     public void onSettingsChanged(@NonNull ConfigProperties configProperties) {

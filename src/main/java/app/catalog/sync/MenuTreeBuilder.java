@@ -23,7 +23,7 @@ import io.reactivex.Single;
 import io.reactivex.internal.operators.single.SingleFromCallable;
 import io.reactivex.internal.operators.single.SingleJust;
 
-public class MenuTreeBuilder extends BaseRepository2 {
+public class MenuTreeBuilder extends BaseSyncRepository {
 
     /**
      * Collects categories into the aliases map when necessary

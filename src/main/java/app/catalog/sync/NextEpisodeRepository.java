@@ -38,7 +38,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
  * item list. Merging stops at the page size, at the maxItems cap, or when no further range is
  * pending.
  */
-public class NextEpisodeRepository extends BaseRepository2 {
+public class NextEpisodeRepository extends BaseSyncRepository {
 
     /**
      * When null or empty, loadPage returns the merged list as is. Otherwise items whose type is

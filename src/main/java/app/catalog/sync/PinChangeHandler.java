@@ -26,7 +26,7 @@ public final class PinChangeHandler implements Function<Object, Object> {
      */
     @Override
     public final Object apply(Object obj) {
-        BaseRepository2 repository = this.handler;
+        BaseSyncRepository repository = this.handler;
         ItemResult setPinItem = this.pinRequest;
         BaseResult baseResult = (SetProfileResult) obj;
         Objects.requireNonNull(repository);

@@ -35,7 +35,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 /**
  * This class is responsible of returning the results of a request of programs
  */
-public class ProgramRepository extends BaseRepository2 {
+public class ProgramRepository extends BaseSyncRepository {
 
     /**
      * Performs the request of programs

@@ -46,7 +46,7 @@ import io.reactivex.internal.operators.single.SingleZipIterable;
 /**
  * Loads purchases, bundles and subscriptions and runs purchase requests.
  */
-public class PurchaseLoader extends BaseRepository2 {
+public class PurchaseLoader extends BaseSyncRepository {
 
     /**
      * Result of one purchase attempt. createPurchaseObservable sets entitlementType after

@@ -32,7 +32,7 @@ public final class PurchaseResultMapper
     @Override
     public final Object apply(Object singleResult) {
 
-        BaseRepository2 owner = this.owner;
+        BaseSyncRepository owner = this.owner;
 
         Single pipe = source;
 

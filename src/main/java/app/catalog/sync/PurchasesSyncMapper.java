@@ -27,7 +27,7 @@ public final class PurchasesSyncMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        BaseRepository2 repository = this.repository;
+        BaseSyncRepository repository = this.repository;
         PurchaseLoader.EmptyResult item = this.item;
         PurchaseService.RentalItemsResult result = (PurchaseService.RentalItemsResult) obj;
         SingleJust single;

@@ -17,7 +17,7 @@ public final class ResultHandlerOperator implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        BaseRepository2 baseRepository2 = this.repository;
+        BaseSyncRepository baseRepository2 = this.repository;
         Single single = this.source;
         ContentList contentList = (ContentList) obj;
         // The replacement response is empty apart from the error that applyError sets on it.

@@ -28,7 +28,7 @@ import io.reactivex.Single;
  * Turns a reload scope into the cache types to clear and refetch, and clears and requests those
  * caches. Several operators in this package call back into its applyError.
  */
-public class SectionLoader extends BaseRepository2 {
+public class SectionLoader extends BaseSyncRepository {
    /**
     * Returns a new list in which each type appears at most once. Scope ordinals 0 to 2 go on to
     * the per-section checks below; 3, 4 and any later ordinal return early with a fixed list.

@@ -45,7 +45,7 @@ import app.checkout.payment.tag.TagK;
 /**
  * Switches the active site, loads user and channel data, and stores profiles locally.
  */
-public class SessionRepository extends BaseRepository2 {
+public class SessionRepository extends BaseSyncRepository {
 
     public final TagK gateway = ServiceLocator.getSessionProvider();
     public final TagF dataStore = ServiceLocator.getPreferenceStore();

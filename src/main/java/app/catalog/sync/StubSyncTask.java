@@ -1,7 +1,7 @@
 package app.catalog.sync;
 
 /**
- * Declares nothing of its own beyond what BaseRepository2 provides.
+ * Declares nothing of its own beyond what BaseSyncRepository provides.
  */
-public class StubSyncTask extends BaseRepository2 {
+public class StubSyncTask extends BaseSyncRepository {
 }

@@ -21,7 +21,7 @@ import io.reactivex.internal.operators.single.SingleJust;
 /**
  * Third-party app listings along with first-time user check.
  */
-public class ThirdPartyAppsLoader extends BaseRepository2 {
+public class ThirdPartyAppsLoader extends BaseSyncRepository {
     /**
      * Same instance as ServiceLocator.remoteConfigService, cast back to ProgramsFetcher when
      * building requests.

@@ -26,7 +26,7 @@ import io.reactivex.internal.operators.single.SingleJust;
 /**
  * Builds watch menu content from bookmarks, watchlist entries and external menu items.
  */
-public class WatchMenuRepository extends BaseRepository2 {
+public class WatchMenuRepository extends BaseSyncRepository {
     public static final List<WatchFilter> DEFAULT_FILTER_TYPES = Arrays.asList(WatchFilter.BOOKMARK, WatchFilter.UNWATCHED);
 
     /**

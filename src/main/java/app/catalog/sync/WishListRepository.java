@@ -36,7 +36,7 @@ import java.util.Map;
 /**
  * Loads the wishlist and pages stored wishlist rows into catalog lists.
  */
-public class WishListRepository extends BaseRepository2 {
+public class WishListRepository extends BaseSyncRepository {
     public static class ItemsResponse extends BaseResult {
         public List<? extends ContentItem> items;
 

@@ -15,7 +15,7 @@ import app.catalog.QueryBuilder;
 import app.catalog.QueryField;
 import app.catalog.Recording;
 import app.catalog.RecordingStatus;
-import app.catalog.sync.BaseRepository2;
+import app.catalog.sync.BaseSyncRepository;
 import app.kaltura.request.ServiceLocator;
 import app.checkout.result.state.ProgramListState;
 import app.data.realm.mapper.RecordingRealmConverter;
@@ -39,7 +39,7 @@ import app.api.request.RecordingsApi;
 /**
  * Repository for recording data.
  */
-public class RecordingRepository extends BaseRepository2 {
+public class RecordingRepository extends BaseSyncRepository {
 
 	/**
 	 * Fetched once per repository and cast to RecordingsApi, so any other implementation fails

@@ -11,7 +11,7 @@ import app.catalog.ContentKind;
 import app.catalog.CacheSection;
 import app.catalog.PaginationContext;
 import app.catalog.RecordingStatus;
-import app.catalog.sync.BaseRepository2;
+import app.catalog.sync.BaseSyncRepository;
 import app.kaltura.request.ServiceLocator;
 import app.api.request.SeriesRecordingRequest;
 import app.api.request.DetailRequestTask;
@@ -30,7 +30,7 @@ import app.api.request.RecordingsApi;
 /**
  * Repository for series recording data.
  */
-public class SeriesRepository extends BaseRepository2 {
+public class SeriesRepository extends BaseSyncRepository {
 
 	/**
 	 * Later cast to RecordingsApi, so only that implementation works here.

@@ -11,7 +11,7 @@ import app.settings.SettingsUtils;
 
 import com.android.volley.VolleyError;
 
-public abstract class BaseRepository2 {
+public abstract class BaseSyncRepository {
     @Deprecated
     public InitObj2 createLogger(boolean z) {
         return AppUtils2.getLogger(z, "BaseRepository", true);
