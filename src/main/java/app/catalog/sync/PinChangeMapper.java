@@ -41,7 +41,7 @@ public final class PinChangeMapper implements Function {
                         .flatMap(new ChangePinOperator(repository, item, pin, fallback));
             } else {
                 if (fallback != null) {
-                    next = fallback.flatMap(new ChangePinMapper2(repository, item));
+                    next = fallback.flatMap(new ChangePinResultMapper(repository, item));
                 } else {
                     // Without a fallback the item itself becomes the result, so a null item fails
                     // here with "item is null".

@@ -11,11 +11,11 @@ import io.reactivex.internal.operators.single.SingleJust;
  * Emits the same ItemResult either way. On failure applyError writes the error into it, so the
  * stream does not fail.
  */
-public final class ChangePinMapper2 implements Function {
+public final class ChangePinResultMapper implements Function {
     public final SessionRepository repository;
     public final ItemResult item;
 
-    public ChangePinMapper2(SessionRepository authRemoteDataSource, ItemResult modificationResult) {
+    public ChangePinResultMapper(SessionRepository authRemoteDataSource, ItemResult modificationResult) {
         repository = authRemoteDataSource;
         item = modificationResult;
     }
