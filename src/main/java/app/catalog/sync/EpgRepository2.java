@@ -269,7 +269,7 @@ public class EpgRepository2 extends BaseSyncRepository {
         // The connect session and the item fetch are combined into one pair before channel
         // mapping.
         return Single.zip(session, new SingleCreate<>(itemsSource), PairCombiner.INSTANCE)
-                .flatMap(new ChannelListMapper2(this));
+                .flatMap(new ChannelLineupMapper(this));
     }
 
     /**

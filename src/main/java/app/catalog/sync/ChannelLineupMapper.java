@@ -28,10 +28,10 @@ import app.model.page.ContentList;
  * Turns a channel list result into a ContentList. When app regions are enabled, only the region's
  * lineup is kept.
  */
-public final class ChannelListMapper2 implements Function {
+public final class ChannelLineupMapper implements Function {
     public final EpgRepository2 loader;
 
-    public ChannelListMapper2(EpgRepository2 loader) {
+    public ChannelLineupMapper(EpgRepository2 loader) {
         this.loader = loader;
     }
 
