@@ -91,7 +91,7 @@ public class EpgRepository2 extends BaseSyncRepository {
     public Single<ChannelListResponse> loadEpgInternal(final ApiRequest.RequestMode mode, final PaginationContext paginRequest, boolean viewers) {
         VisibleChannelsLoader sourceObservable = new VisibleChannelsLoader(this, viewers, paginRequest, mode);
         SingleCreate source = new SingleCreate<>(sourceObservable);
-        ChannelsLoader2 delegate = new ChannelsLoader2(this, mode);
+        ChannelsRefreshCheck delegate = new ChannelsRefreshCheck(this, mode);
         return new SingleFromCallable<>(delegate).flatMap(new LineupRefreshMapper(this, source));
     }
 

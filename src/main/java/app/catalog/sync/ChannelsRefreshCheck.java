@@ -10,11 +10,11 @@ import java.util.concurrent.Callable;
  * Checks whether the channels section needs a refresh for the given mode. The check runs when
  * call() is invoked, not at construction.
  */
-public final class ChannelsLoader2 implements Callable {
+public final class ChannelsRefreshCheck implements Callable {
     public final EpgRepository2 repository;
     public final ApiRequest.RequestMode request;
 
-    public ChannelsLoader2(EpgRepository2 repository, ApiRequest.RequestMode request) {
+    public ChannelsRefreshCheck(EpgRepository2 repository, ApiRequest.RequestMode request) {
         this.repository = repository;
         this.request = request;
     }
