@@ -4,13 +4,13 @@ import app.api.request.EpgFetcher;
 
 import io.reactivex.functions.Function;
 
-public final class ChannelsLoader3 implements Function {
+public final class ChannelsEpgFetchMapper implements Function {
 
 	public final EpgLoader loader;
 
 	public final EpgLoader.EpgRequest request;
 
-	public ChannelsLoader3(EpgLoader repository, EpgLoader.EpgRequest epgRequest) {
+	public ChannelsEpgFetchMapper(EpgLoader repository, EpgLoader.EpgRequest epgRequest) {
 		this.loader = repository;
 		this.request = epgRequest;
 	}
