@@ -101,7 +101,7 @@ public class PurchaseLoader extends BaseSyncRepository {
         return Single.just(Boolean.TRUE)
                 .flatMap(new SubscriptionTypeMapper(siblingItem))
                 .flatMap(new PostPurchaseMapper(siblingItem, request))
-                .flatMap(new ConfigLoader2(this, request))
+                .flatMap(new PurchaseStateFetchMapper(this, request))
                 .flatMap(new ItemPictureLoader(siblingItem, itemPrice))
                 .map(new FlagMapper(request));
     }

@@ -3,7 +3,7 @@ package app.catalog.sync;
 import java.util.Objects;
 import io.reactivex.functions.Function;
 
-public final class ConfigLoader2 implements Function {
+public final class PurchaseStateFetchMapper implements Function {
     public final PurchaseLoader loader;
     public final PurchaseLoader.PurchaseRequest request;
 
@@ -18,7 +18,7 @@ public final class ConfigLoader2 implements Function {
         return purchaseLoader.fetchPurchaseState(purchaseRequest.entitlementType);
     }
 
-    public ConfigLoader2(PurchaseLoader purchaseLoader, PurchaseLoader.PurchaseRequest purchaseRequest) {
+    public PurchaseStateFetchMapper(PurchaseLoader purchaseLoader, PurchaseLoader.PurchaseRequest purchaseRequest) {
         this.loader = purchaseLoader;
         this.request = purchaseRequest;
     }
