@@ -40,7 +40,7 @@ import app.catalog2.StatusResponse;
 import app.catalog.list.ContentAssetUI;
 import app.catalog.list.ProgramUI;
 import app.catalog.list.VodAssetUI;
-import app.catalog.sync.ContentFetchMapper2;
+import app.catalog.sync.EpisodeRefreshMapper;
 import app.catalog.sync.NextEpisodeRepository;
 import app.tv.track.menu.TrackMenuBuilder;
 import app.programme.seasons.SeasonEpisodes;
@@ -334,7 +334,7 @@ public class NonLivePlaybackViewModel extends PlaybackViewModel {
             episodes = new io.reactivex.internal.operators.single.SingleJust<>(new NextEpisodeRepository.ItemsHolder());
         } else if (TextUtils.isEmpty(item.seriesId)) {
             episodes = new io.reactivex.internal.operators.single.SingleJust<>(new NextEpisodeRepository.ProgramResultHolder())
-                    .flatMap(new ContentFetchMapper2(episodeLookup, item));
+                    .flatMap(new EpisodeRefreshMapper(episodeLookup, item));
         } else {
             // Series that cannot be selected freely are limited to the show option.
             List<ParentalOption.OptionType> optionTypes = asset.isSelectable()
@@ -348,7 +348,7 @@ public class NonLivePlaybackViewModel extends PlaybackViewModel {
             if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.RECORDINGS)) {
                 contentTypes.add(ContentType.Recordings);
             }
-            // The episodes found go into one holder, which ContentFetchMapper2 refreshes and then
+            // The episodes found go into one holder, which EpisodeRefreshMapper refreshes and then
             // narrows to the episodes after this one.
             episodes = searchRepository.buildRailItems(item.seriesId, "UPNEXT", null, optionTypes, null, contentTypes)
                     .map(assets -> {
@@ -356,7 +356,7 @@ public class NonLivePlaybackViewModel extends PlaybackViewModel {
                         holder.items = assets.assetList;
                         return holder;
                     })
-                    .flatMap(new ContentFetchMapper2(episodeLookup, item));
+                    .flatMap(new EpisodeRefreshMapper(episodeLookup, item));
         }
         return episodes.flatMap(new NonLiveResultMapper(this, asset))
                 .subscribe(new ChannelInfoConsumer(this, requestId));

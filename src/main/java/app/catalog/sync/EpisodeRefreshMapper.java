@@ -15,11 +15,11 @@ import java.util.List;
  * Refreshes the items of a loaded program holder through the playback handler, then continues with
  * NextEpisodeMapper using the same repository, holder and source.
  */
-public final class ContentFetchMapper2 implements Function {
+public final class EpisodeRefreshMapper implements Function {
     public final NextEpisodeRepository repository;
     public final ContentItem source;
 
-    public ContentFetchMapper2(NextEpisodeRepository repository, ContentItem source) {
+    public EpisodeRefreshMapper(NextEpisodeRepository repository, ContentItem source) {
         this.repository = repository;
         this.source = source;
     }
