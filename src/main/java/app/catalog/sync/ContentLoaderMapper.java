@@ -72,7 +72,7 @@ public final class ContentLoaderMapper implements Function {
                     channelId, cacheTime, valueEntry, paginationContext
             );
             return new SingleCreate<>(recordingRequest)
-                    .flatMap(new DetailsMapper2(repo, mode, params, items));
+                    .flatMap(new NextEpisodePageMapper(repo, mode, params, items));
         }
     }
 }

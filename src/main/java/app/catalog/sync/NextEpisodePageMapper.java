@@ -10,13 +10,13 @@ import io.reactivex.functions.Function;
  * Passes the fetched EPG list to loadPage, together with the mode, request params and items
  * captured at construction.
  */
-public final class DetailsMapper2 implements Function {
+public final class NextEpisodePageMapper implements Function {
     public final NextEpisodeRepository repository;
     public final ApiRequest.RequestMode mode;
     public final NextEpisodeRepository.RequestParams request;
     public final List items;
 
-    public DetailsMapper2(NextEpisodeRepository repository, ApiRequest.RequestMode mode, NextEpisodeRepository.RequestParams request, List items) {
+    public NextEpisodePageMapper(NextEpisodeRepository repository, ApiRequest.RequestMode mode, NextEpisodeRepository.RequestParams request, List items) {
         this.repository = repository;
         this.mode = mode;
         this.request = request;
