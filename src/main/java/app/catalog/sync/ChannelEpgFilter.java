@@ -15,13 +15,13 @@ import io.reactivex.functions.Function;
  * Channel epg filter.
  */
 public final class ChannelEpgFilter implements Function<NextEpisodeRepository.PageResponse, Single> {
-    public final EpgRepository2 repository;
+    public final ChannelGuideRepository repository;
     public final List channels;
     public final Single fallback;
     public final PaginationContext params;
     public final ChannelListResponse queryParams;
 
-    public ChannelEpgFilter(EpgRepository2 repository,
+    public ChannelEpgFilter(ChannelGuideRepository repository,
                             List channels,
                             Single fallback,
                             PaginationContext params,

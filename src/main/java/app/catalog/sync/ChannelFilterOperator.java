@@ -16,7 +16,7 @@ import io.reactivex.functions.Function;
  */
 public final class ChannelFilterOperator implements Function {
     public final List channels;
-    public final EpgRepository2 repository;
+    public final ChannelGuideRepository repository;
 
     @Override
     public final Object apply(Object obj) {
@@ -39,7 +39,7 @@ public final class ChannelFilterOperator implements Function {
         return contentList;
     }
 
-    public ChannelFilterOperator(EpgRepository2 epgRepository, List list) {
+    public ChannelFilterOperator(ChannelGuideRepository epgRepository, List list) {
         this.repository = epgRepository;
         this.channels = list;
     }

@@ -29,15 +29,15 @@ import app.model.page.ContentList;
  * lineup is kept.
  */
 public final class ChannelLineupMapper implements Function {
-    public final EpgRepository2 loader;
+    public final ChannelGuideRepository loader;
 
-    public ChannelLineupMapper(EpgRepository2 loader) {
+    public ChannelLineupMapper(ChannelGuideRepository loader) {
         this.loader = loader;
     }
 
     @Override
     public final Object apply(Object result) {
-        EpgRepository2 loader = this.loader;
+        ChannelGuideRepository loader = this.loader;
         ProgramSource.ChannelsResult response = (ProgramSource.ChannelsResult) result;
         Objects.requireNonNull(loader);
         if (response.success) {

@@ -18,9 +18,9 @@ import app.model.page.ContentList;
  */
 public final class ChannelMapper implements Function {
     public final List groups;
-    public final EpgRepository2 repository;
+    public final ChannelGuideRepository repository;
 
-    public ChannelMapper(EpgRepository2 epgDataSource, List channelGroups) {
+    public ChannelMapper(ChannelGuideRepository epgDataSource, List channelGroups) {
         repository = epgDataSource;
         groups = channelGroups;
     }

@@ -9,10 +9,10 @@ import java.util.concurrent.Callable;
  * Checks a section.
  */
 public final class ChannelsLoader implements Callable<Boolean> {
-    public final EpgRepository2 repository;
+    public final ChannelGuideRepository repository;
     public final RequestMode request;
 
-    public ChannelsLoader(EpgRepository2 repository,
+    public ChannelsLoader(ChannelGuideRepository repository,
                           RequestMode request) {
         this.repository = repository;
         this.request = request;

@@ -11,17 +11,17 @@ import java.util.concurrent.Callable;
  * call() is invoked, not at construction.
  */
 public final class ChannelsRefreshCheck implements Callable {
-    public final EpgRepository2 repository;
+    public final ChannelGuideRepository repository;
     public final ApiRequest.RequestMode request;
 
-    public ChannelsRefreshCheck(EpgRepository2 repository, ApiRequest.RequestMode request) {
+    public ChannelsRefreshCheck(ChannelGuideRepository repository, ApiRequest.RequestMode request) {
         this.repository = repository;
         this.request = request;
     }
 
     @Override
     public final Object call() {
-        EpgRepository2 repository = this.repository;
+        ChannelGuideRepository repository = this.repository;
         ApiRequest.RequestMode request = this.request;
         Objects.requireNonNull(repository);
         return repository.shouldRefresh(request, CacheSection.CHANNELS);

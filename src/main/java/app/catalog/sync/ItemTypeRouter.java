@@ -21,14 +21,14 @@ import app.content.merge.ApiRequest;
  * Filters or redirects a channel list by its category's type before the result is applied.
  */
 public final class ItemTypeRouter implements Function {
-    public final EpgRepository2 api;
+    public final ChannelGuideRepository api;
     public final ChannelCategory channel;
     public final ApiRequest.RequestMode tabType;
     public final PaginationContext params;
 
     @Override
     public final Object apply(Object value) {
-        EpgRepository2 api = this.api;
+        ChannelGuideRepository api = this.api;
         ChannelCategory channel = this.channel;
         ApiRequest.RequestMode tabType = this.tabType;
         PaginationContext params = this.params;
@@ -90,7 +90,7 @@ public final class ItemTypeRouter implements Function {
         return Single.just(api.applyResult(tabType, channel, resultHolder));
     }
 
-    public ItemTypeRouter(EpgRepository2 api,
+    public ItemTypeRouter(ChannelGuideRepository api,
                           ChannelCategory channel, ApiRequest.RequestMode tabType,
                           PaginationContext params) {
         this.api = api;

@@ -13,17 +13,17 @@ import io.reactivex.functions.Function;
  * returns fallback unchanged.
  */
 public final class LineupRefreshMapper implements Function {
-    public final EpgRepository2 repository;
+    public final ChannelGuideRepository repository;
     public final Single fallback;
 
-    public LineupRefreshMapper(EpgRepository2 repository, Single fallback) {
+    public LineupRefreshMapper(ChannelGuideRepository repository, Single fallback) {
         this.repository = repository;
         this.fallback = fallback;
     }
 
     @Override
     public final Object apply(Object value) {
-        EpgRepository2 repository = this.repository;
+        ChannelGuideRepository repository = this.repository;
         Single fallback = this.fallback;
         Boolean refresh = (Boolean) value;
         Objects.requireNonNull(repository);

@@ -29,14 +29,14 @@ import io.reactivex.internal.operators.single.SingleJust;
  * Builds the channel-list request from the first menu category of the menu result.
  */
 public final class MenuLoader implements Function {
-    public final EpgRepository2 repository;
+    public final ChannelGuideRepository repository;
     public final List items;
     public final boolean saveToCache;
     public final PaginationContext paginationContext;
 
     @Override
     public final Object apply(Object obj) {
-        EpgRepository2 epgRepository2 = this.repository;
+        ChannelGuideRepository epgRepository2 = this.repository;
         List list = this.items;
         boolean z = this.saveToCache;
         PaginationContext paginationContext2 = this.paginationContext;
@@ -106,7 +106,7 @@ public final class MenuLoader implements Function {
         return request;
     }
 
-    public MenuLoader(EpgRepository2 epgRepository2, List list, boolean z, PaginationContext paginationContext2) {
+    public MenuLoader(ChannelGuideRepository epgRepository2, List list, boolean z, PaginationContext paginationContext2) {
         this.repository = epgRepository2;
         this.items = list;
         this.saveToCache = z;

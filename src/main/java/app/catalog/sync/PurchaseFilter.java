@@ -20,13 +20,13 @@ import java.util.Objects;
  * into the result and emits it, otherwise continues with next.
  */
 public final class PurchaseFilter implements Function {
-    public final EpgRepository2 store;
+    public final ChannelGuideRepository store;
     public final List purchases;
     public final PaginationContext request;
     public final ChannelListResponse result;
     public final Single next;
 
-    public PurchaseFilter(EpgRepository2 store, List purchases, PaginationContext request,
+    public PurchaseFilter(ChannelGuideRepository store, List purchases, PaginationContext request,
             ChannelListResponse result, Single next) {
         this.store = store;
         this.purchases = purchases;
@@ -38,7 +38,7 @@ public final class PurchaseFilter implements Function {
     @Override
     public final Object apply(Object obj) {
         Single het;
-        EpgRepository2 store = this.store;
+        ChannelGuideRepository store = this.store;
         List purchases = this.purchases;
         PaginationContext request = this.request;
         ChannelListResponse result = this.result;

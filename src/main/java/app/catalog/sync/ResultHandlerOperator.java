@@ -12,7 +12,7 @@ import io.reactivex.internal.operators.single.SingleJust;
  * the failed result's error.
  */
 public final class ResultHandlerOperator implements Function {
-    public final EpgRepository2 repository;
+    public final ChannelGuideRepository repository;
     public final Single source;
 
     @Override
@@ -29,7 +29,7 @@ public final class ResultHandlerOperator implements Function {
         return single;
     }
 
-    public ResultHandlerOperator(EpgRepository2 epgRepository, Single single) {
+    public ResultHandlerOperator(ChannelGuideRepository epgRepository, Single single) {
         this.repository = epgRepository;
         this.source = single;
     }

@@ -17,12 +17,12 @@ import app.model.page.ContentList;
  * none subscribed, the upstream Single is returned unchanged.
  */
 public final class SubscribedItemsMapper implements Function {
-    public final EpgRepository2 repository;
+    public final ChannelGuideRepository repository;
     public final Single upstream;
     public final PaginationContext pagingState;
     public final ChannelListResponse response;
 
-    public SubscribedItemsMapper(EpgRepository2 repository, Single upstream, PaginationContext pagingState, ChannelListResponse response) {
+    public SubscribedItemsMapper(ChannelGuideRepository repository, Single upstream, PaginationContext pagingState, ChannelListResponse response) {
         this.repository = repository;
         this.upstream = upstream;
         this.pagingState = pagingState;
@@ -31,7 +31,7 @@ public final class SubscribedItemsMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        EpgRepository2 repository = this.repository;
+        ChannelGuideRepository repository = this.repository;
         Single upstream = this.upstream;
         PaginationContext pagingState = this.pagingState;
         ChannelListResponse response = this.response;

@@ -13,17 +13,17 @@ import app.model.page.ContentList;
  * ChannelListResponse carrying the load's throwable and error.
  */
 public final class SubscriptionMapper3 implements Function {
-    public final EpgRepository2 repository;
+    public final ChannelGuideRepository repository;
     public final Single upstream;
 
-    public SubscriptionMapper3(EpgRepository2 repository, Single upstream) {
+    public SubscriptionMapper3(ChannelGuideRepository repository, Single upstream) {
         this.repository = repository;
         this.upstream = upstream;
     }
 
     @Override
     public final Object apply(Object any) {
-        EpgRepository2 repository = this.repository;
+        ChannelGuideRepository repository = this.repository;
         Single upstream = this.upstream;
         BaseResult result = (ContentList) any;
         if (!result.success) {

@@ -9,12 +9,12 @@ import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
 public final class SyreTiaLoader implements Function {
-    public final EpgRepository2 repo;
+    public final ChannelGuideRepository repo;
     public final Single next;
 
     @Override
     public final Object apply(Object obj) {
-        EpgRepository2 epgRepository2 = this.repo;
+        ChannelGuideRepository epgRepository2 = this.repo;
         Single nextSingle = this.next;
         Boolean bool = (Boolean) obj;
         Objects.requireNonNull(epgRepository2);
@@ -24,7 +24,7 @@ public final class SyreTiaLoader implements Function {
         return bool.booleanValue() ? (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.UPDATE_CHANNEL_LINEUP_IN_BACKGROUND) ? DataLoaderManager.getInstance().createSafeObservable(ListRequestType.GET_CHANNEL_LINEUP, epgRepository2.loadMenuEpg()) : epgRepository2.loadMenuEpg()).flatMap(new ResultHandlerOperator(epgRepository2, nextSingle)) : nextSingle;
     }
 
-    public SyreTiaLoader(EpgRepository2 epgRepository2, Single nextSingle) {
+    public SyreTiaLoader(ChannelGuideRepository epgRepository2, Single nextSingle) {
         this.repo = epgRepository2;
         this.next = nextSingle;
     }

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class VisibleChannelsLoader implements SingleOnSubscribe {
 
-    public VisibleChannelsLoader(EpgRepository2 manager, boolean orderedByUser, PaginationContext channelStore, ApiRequest.RequestMode filter) {
+    public VisibleChannelsLoader(ChannelGuideRepository manager, boolean orderedByUser, PaginationContext channelStore, ApiRequest.RequestMode filter) {
         this.manager = manager;
         this.orderedByUser = orderedByUser;
         this.channelStore = channelStore;
@@ -33,7 +33,7 @@ public final class VisibleChannelsLoader implements SingleOnSubscribe {
 
     @Override
     public final void subscribe(SingleEmitter oVar) {
-        EpgRepository2 manager = this.manager;
+        ChannelGuideRepository manager = this.manager;
         boolean z = this.orderedByUser;
         PaginationContext channelStore = this.channelStore;
         ApiRequest.RequestMode filter = this.filter;
@@ -65,7 +65,7 @@ public final class VisibleChannelsLoader implements SingleOnSubscribe {
         ((SingleEmitter) oVar).onSuccess(response);
     }
 
-    public final EpgRepository2 manager;
+    public final ChannelGuideRepository manager;
     public final boolean orderedByUser;
     public final PaginationContext channelStore;
     public final ApiRequest.RequestMode filter;

@@ -18,11 +18,11 @@ import io.reactivex.functions.Function;
  */
 public final class WatchedItemsMapper implements Function {
 
-	public final EpgRepository2 filter;
+	public final ChannelGuideRepository filter;
 
 	public final List epgIds;
 
-	public WatchedItemsMapper(EpgRepository2 epgRepository2, List list) {
+	public WatchedItemsMapper(ChannelGuideRepository epgRepository2, List list) {
 		this.filter = epgRepository2;
 		this.epgIds = list;
 	}

@@ -3,7 +3,7 @@ package app.content.provider;
 import app.catalog.Channel;
 import app.catalog.ChannelCategory;
 import app.catalog.PaginationContext;
-import app.catalog.sync.EpgRepository2;
+import app.catalog.sync.ChannelGuideRepository;
 import app.catalog.sync.ItemTypeRouter;
 import app.content.merge.ApiRequest;
 import app.data.handler.ChannelFetcher;
@@ -97,7 +97,7 @@ public class BaseSyreTia implements ChannelFetcher {
                                                       ChannelCategory anyDataRequired, PaginationContext context, boolean cache) {
         // Kept in a local so one provider instance both loads the EPG and routes the item types.
         // anyDataRequired reaches only the router, cache only the load.
-        EpgRepository2 epgRepository = TrackMenuBuilder.createGuideProvider();
+        ChannelGuideRepository epgRepository = TrackMenuBuilder.createGuideProvider();
         return epgRepository.loadEpgInternal(mode, context, cache)
                 .flatMap(new ItemTypeRouter(epgRepository, anyDataRequired, mode, context));
     }

@@ -11,7 +11,7 @@ import app.catalog.CacheSection;
 import app.catalog.PaginationContext;
 import app.catalog.sync.EpgLoader;
 import app.catalog.sync.EpgMapMapper;
-import app.catalog.sync.EpgRepository2;
+import app.catalog.sync.ChannelGuideRepository;
 import app.catalog.sync.ProfileEmitter;
 import app.catalog.sync.ResponseMapper;
 import app.content.merge.ApiRequest;
@@ -39,7 +39,7 @@ import io.reactivex.internal.operators.single.SingleJust;
  * EPG repository that serves channel data from the background sync store
  * unless a refresh is required, and writes fresh results back to it.
  */
-public class BackgroundSyncCache extends EpgRepository2 {
+public class BackgroundSyncCache extends ChannelGuideRepository {
     /**
      * Loads EPG data from the server when a refresh is needed,
      * otherwise from the background sync cache for all channels.

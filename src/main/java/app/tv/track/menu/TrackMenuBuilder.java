@@ -9,7 +9,7 @@ import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
 
 import app.catalog.AudienceType;
 import app.catalog.Placeholder;
-import app.catalog.sync.EpgRepository2;
+import app.catalog.sync.ChannelGuideRepository;
 import app.catalog.sync.MenuDataLoader;
 import app.catalog.sync.ThirdPartyAppsLoader;
 import app.catalog.sync.PurchaseLoader;
@@ -323,11 +323,11 @@ public class TrackMenuBuilder {
     /**
      * Returns the TV implementation on TV, otherwise the default one.
      */
-    public static EpgRepository2 createGuideProvider() {
+    public static ChannelGuideRepository createGuideProvider() {
         if (AudienceType.TV.equals(VodafoneTVLibApp.deviceType)) {
             return new BackgroundSyncCache();
         } else {
-            return new EpgRepository2();
+            return new ChannelGuideRepository();
         }
     }
 

@@ -53,7 +53,7 @@ import app.kaltura.request.ServiceLocator;
 /**
  * EPG Repository.
  */
-public class EpgRepository2 extends BaseSyncRepository {
+public class ChannelGuideRepository extends BaseSyncRepository {
 
     public final TagD epgService = ServiceLocator.getSessionStore();
 
