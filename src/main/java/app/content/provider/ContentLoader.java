@@ -17,7 +17,7 @@ import app.catalog.PaginationContext;
 import app.catalog.SearchSortOrder;
 import app.catalog.sync.ChannelPageLoader;
 import app.catalog.sync.EpgSnapshotSubscriber;
-import app.catalog.sync.ItemMapper2;
+import app.catalog.sync.ItemsPageResultMapper;
 import app.catalog.sync.UserAllContentLoader;
 import app.channels.ChannelsRequest;
 import app.content.merge.ApiRequest;
@@ -120,7 +120,7 @@ public class ContentLoader implements SettingsHandler {
         // NullPointerException before any request is built.
         EpgFetcher service = (EpgFetcher) ServiceLocator.getConfigProvider();
         Objects.requireNonNull(service);
-        return new SingleCreate<>(new RecordingsFetchTask(service, _channels)).map(ItemMapper2.INSTANCE);
+        return new SingleCreate<>(new RecordingsFetchTask(service, _channels)).map(ItemsPageResultMapper.INSTANCE);
     }
 
     /**

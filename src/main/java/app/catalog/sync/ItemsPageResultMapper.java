@@ -7,12 +7,12 @@ import io.reactivex.functions.Function;
 /**
  * Maps a program list response to a page result holding its programs and success flag.
  */
-public final class ItemMapper2 implements Function<EpgFetcher.EpgListResult, ItemsPageResult> {
+public final class ItemsPageResultMapper implements Function<EpgFetcher.EpgListResult, ItemsPageResult> {
 
     /**
      * Holds no state, so one shared instance serves every stream.
      */
-    public static final ItemMapper2 INSTANCE = new ItemMapper2();
+    public static final ItemsPageResultMapper INSTANCE = new ItemsPageResultMapper();
 
     @Override
     public final ItemsPageResult apply(final EpgFetcher.EpgListResult flowState) {
