@@ -47,7 +47,7 @@ public final class MergedListLoader implements Function {
                 ArrayList empty = new ArrayList<>();
                 next = new SingleJust<>(empty);
             } else {
-                // Merge options go onto params before ResultMapper2 receives it, allowing only the
+                // Merge options go onto params before WishListPageFetchMapper receives it, allowing only the
                 // show parental option.
                 SettingsUtils.applyMergeOptions(
                         params, true, PaginationContext.MergeRules.NORMAL,
@@ -64,7 +64,7 @@ public final class MergedListLoader implements Function {
                 // BookmarkMapper.
                 next =
                         wishListRepository.getWishList(tab)
-                                .flatMap(new ResultMapper2(wishListRepository,
+                                .flatMap(new WishListPageFetchMapper(wishListRepository,
                                 params, sort, false))
                         .map(BookmarkMapper.INSTANCE);
             }

@@ -11,14 +11,14 @@ import io.reactivex.internal.operators.single.SingleJust;
 /**
  * Lambda callback that maps WishListResult to collection paging
  */
-public final class ResultMapper2 implements Function {
+public final class WishListPageFetchMapper implements Function {
 
     public final WishListRepository loader;
     public final PaginationContext guide;
     public final WishListSortOrder request;
     public final boolean forceRefresh;
 
-    public ResultMapper2(WishListRepository loader, PaginationContext guide, WishListSortOrder request, boolean forceRefresh) {
+    public WishListPageFetchMapper(WishListRepository loader, PaginationContext guide, WishListSortOrder request, boolean forceRefresh) {
         this.loader = loader;
         this.guide = guide;
         this.request = request;
