@@ -36,7 +36,7 @@ import app.catalog.sync.SectionReloadAction;
 import app.catalog.sync.SecuredSiteGuidHandler;
 import app.catalog.sync.SectionLoader;
 import app.catalog.sync.SessionRepository;
-import app.catalog.sync.SettingsLoader2;
+import app.catalog.sync.AccessRequestMapper;
 import app.catalog.sync.UsersDataMapper;
 import app.config.AppConfig;
 import app.content.merge.ApiRequest;
@@ -327,7 +327,7 @@ public class HouseholdRepository extends BaseRepository {
         } catch (Exception e) {
             domainResult = Single.just(Boolean.FALSE);
         }
-        return AppUtils2.applySchedulers(domainResult.flatMap(new SettingsLoader2(menuDataLoader))
+        return AppUtils2.applySchedulers(domainResult.flatMap(new AccessRequestMapper(menuDataLoader))
                 .map(new HouseholdFlagMapper(this)));
     }
 

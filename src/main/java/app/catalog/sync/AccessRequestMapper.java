@@ -14,7 +14,7 @@ import io.reactivex.internal.operators.single.SingleJust;
 /**
  * Continues to the access request only when settings are available.
  */
-public final class SettingsLoader2 implements Function {
+public final class AccessRequestMapper implements Function {
     public final MenuDataLoader loader;
 
     @Override
@@ -36,7 +36,7 @@ public final class SettingsLoader2 implements Function {
         return new SingleCreate<>(deferredRequestTask).map(AccessStateMapper.INSTANCE);
     }
 
-    public SettingsLoader2(MenuDataLoader menuDataLoader) {
+    public AccessRequestMapper(MenuDataLoader menuDataLoader) {
         this.loader = menuDataLoader;
     }
 }
