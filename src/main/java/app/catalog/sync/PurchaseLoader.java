@@ -339,7 +339,7 @@ public class PurchaseLoader extends BaseSyncRepository {
             Objects.requireNonNull(service);
             ProfileSource source = new ProfileSource(service);
             return new SingleCreate<>(source)
-                    .flatMap(new SubscriptionMapper2(this, result));
+                    .flatMap(new SubscriptionsSyncMapper(this, result));
         } else {
             return new SingleJust<>(new EmptyResult());
         }

@@ -26,11 +26,11 @@ import io.reactivex.internal.operators.single.SingleJust;
  * Lambda implementation of the Function interface that loads the details of the purchases
  * fetched from the API and merges them into the result
  */
-public final class SubscriptionMapper2 implements Function<PurchaseService.PurchasesResult, Single> {
+public final class SubscriptionsSyncMapper implements Function<PurchaseService.PurchasesResult, Single> {
     public final PurchaseLoader repository;
     public final PurchaseLoader.EmptyResult result;
 
-    public SubscriptionMapper2(PurchaseLoader repository, PurchaseLoader.EmptyResult result) {
+    public SubscriptionsSyncMapper(PurchaseLoader repository, PurchaseLoader.EmptyResult result) {
         this.repository = repository;
         this.result = result;
     }
