@@ -9,7 +9,7 @@ import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
 /**
- * When refresh is true, reloads the menu EPG and continues with SubscriptionMapper3. Otherwise it
+ * When refresh is true, reloads the menu EPG and continues with LineupLoadCheckMapper. Otherwise it
  * returns fallback unchanged.
  */
 public final class LineupRefreshMapper implements Function {
@@ -32,7 +32,7 @@ public final class LineupRefreshMapper implements Function {
         return refresh
                 ? (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.UPDATE_CHANNEL_LINEUP_IN_BACKGROUND)
                         ? DataLoaderManager.getInstance().createSafeObservable(ListRequestType.GET_CHANNEL_LINEUP, repository.loadMenuEpg())
-                        : repository.loadMenuEpg()).flatMap(new SubscriptionMapper3(repository, fallback))
+                        : repository.loadMenuEpg()).flatMap(new LineupLoadCheckMapper(repository, fallback))
                 : fallback;
     }
 }

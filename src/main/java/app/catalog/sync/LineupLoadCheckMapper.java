@@ -12,11 +12,11 @@ import app.model.page.ContentList;
  * Passes the upstream Single through when the channel list loaded. Otherwise it emits an empty
  * ChannelListResponse carrying the load's throwable and error.
  */
-public final class SubscriptionMapper3 implements Function {
+public final class LineupLoadCheckMapper implements Function {
     public final ChannelGuideRepository repository;
     public final Single upstream;
 
-    public SubscriptionMapper3(ChannelGuideRepository repository, Single upstream) {
+    public LineupLoadCheckMapper(ChannelGuideRepository repository, Single upstream) {
         this.repository = repository;
         this.upstream = upstream;
     }
