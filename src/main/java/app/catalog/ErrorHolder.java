@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
 
-import app.model.errors.ErrorCode2;
+import app.model.errors.ErrorCode;
 import app.model.errors.ErrorMessage;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.List;
  * message.
  */
 public class ErrorHolder {
-    public ErrorCode2 errorCode;
+    public ErrorCode errorCode;
     public ErrorMessage errorMessage;
     public Throwable throwable;
     public List<ErrorHolder> nestedErrors = new ArrayList<>();
@@ -37,7 +37,7 @@ public class ErrorHolder {
     /**
      * Also fills the deprecated text fields, so both arguments must be non-null.
      */
-    public ErrorHolder(ErrorCode2 errorCode, ErrorMessage message) {
+    public ErrorHolder(ErrorCode errorCode, ErrorMessage message) {
         this.errorCode = errorCode;
         this.errorCodeName = errorCode.getCode();
         this.errorMessage = message;

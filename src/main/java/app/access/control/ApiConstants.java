@@ -3,7 +3,7 @@ package app.access.control;
 import app.catalog.ErrorHolder;
 import app.location.LocationHelper;
 import app.model.errors.ErrorArea;
-import app.model.errors.ErrorCode2;
+import app.model.errors.ErrorCode;
 import app.model.errors.ErrorContext;
 import app.model.errors.ErrorMessage;
 import app.phoenix.model.PhoenixErrorResponse;
@@ -273,7 +273,7 @@ public class ApiConstants {
      */
     /** A table's default entry: the TV platform's code and message for the area, context and numeral. */
     private static ErrorHolder defaultHolder(ErrorArea area, ErrorContext context, String numeral) {
-        return new ErrorHolder(ErrorCode2.create(ErrorHolder.Platform.ANDROID_TV.getKey(), area, context, numeral),
+        return new ErrorHolder(ErrorCode.create(ErrorHolder.Platform.ANDROID_TV.getKey(), area, context, numeral),
                 ErrorMessage.create(area, context, numeral));
     }
 

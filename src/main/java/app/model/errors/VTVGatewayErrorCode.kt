@@ -6,7 +6,7 @@ import app.access.control.ApiConstants.LoginMethod
  * A code with the gateway error type inserted. The base fields are shadowed by private copies that
  * every getter reads.
  */
-class VTVGatewayErrorCode(platform: String, area: ErrorArea, context: ErrorContext, vtvGatewayErrorType: LoginMethod, numeral: String) : ErrorCode2(platform, area, context, numeral) {
+class VTVGatewayErrorCode(platform: String, area: ErrorArea, context: ErrorContext, vtvGatewayErrorType: LoginMethod, numeral: String) : ErrorCode(platform, area, context, numeral) {
     private val area2: ErrorArea
     private val context2: ErrorContext
     private val errorType: LoginMethod
@@ -16,7 +16,7 @@ class VTVGatewayErrorCode(platform: String, area: ErrorArea, context: ErrorConte
         get() = "${this.platform2}${this.area2.id}${this.context2.id}G${this.errorType.id}${this.numeral2}"
 
     /**
-     * All five fields are compared. ErrorCode2 itself has no equals, so only this subclass
+     * All five fields are compared. ErrorCode itself has no equals, so only this subclass
      * compares by value.
      */
     override fun equals(other: Any?): Boolean {
@@ -60,7 +60,7 @@ class VTVGatewayErrorCode(platform: String, area: ErrorArea, context: ErrorConte
         get() = this.numeral2
 
     /**
-     * These fields are set after the ErrorCode2 constructor has run. The overriding getters read
+     * These fields are set after the ErrorCode constructor has run. The overriding getters read
      * them, so base initialization must not call code, platform, area, context or numeral.
      */
     init {
@@ -73,7 +73,7 @@ class VTVGatewayErrorCode(platform: String, area: ErrorArea, context: ErrorConte
 
     companion object {
         @JvmStatic
-        fun create(platform: String, area: ErrorArea, context: ErrorContext, vtvGatewayErrorType: LoginMethod, numeral: String): ErrorCode2 {
+        fun create(platform: String, area: ErrorArea, context: ErrorContext, vtvGatewayErrorType: LoginMethod, numeral: String): ErrorCode {
             return VTVGatewayErrorCode(platform, area, context, vtvGatewayErrorType, numeral)
         }
     }
