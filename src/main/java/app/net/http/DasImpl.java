@@ -164,10 +164,10 @@ public final class DasImpl implements DasApi {
       headerMap.put("Accept", "*/*");
       headerMap.put("Content-Type", "application/json");
 
-      SimpleHttpRequest2 request = new SimpleHttpRequest2(url, headerMap, requestData);
+      DasHttpRequest request = new DasHttpRequest(url, headerMap, requestData);
       request.connectTimeout = 30000;
       request.readTimeout = 30000;
-      SimpleHttpRequest2.HttpMethod method = SimpleHttpRequest2.HttpMethod.POST;
+      DasHttpRequest.HttpMethod method = DasHttpRequest.HttpMethod.POST;
       request.failureMessage = "";
       try {
         // A connection is opened only if none exists, and the finally block always disconnects it.

@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * Lightweight wrapper around HttpURLConnection to make request/response handling easier.
  */
-public class SimpleHttpRequest2 {
+public class DasHttpRequest {
 
     /** HTTP methods */
     public enum HttpMethod {
@@ -54,7 +54,7 @@ public class SimpleHttpRequest2 {
      * @param requestHeaders can be null
      * @param requestBody can be null
      */
-    public SimpleHttpRequest2(String requestUrl, @Nullable Map<String, String> requestHeaders,
+    public DasHttpRequest(String requestUrl, @Nullable Map<String, String> requestHeaders,
                               @Nullable byte[] requestBody) {
         DasLog.logInfo("SimpleHttpRequest", "Enter with requestUrl: " + requestUrl);
         this.requestUrl = requestUrl;
