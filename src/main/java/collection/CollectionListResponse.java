@@ -3,7 +3,7 @@ package collection;
 import api.model.ListResponse;
 
 /**
- * This subclass binds Collection2 as the ListResponse element type.
+ * This subclass binds BundleCollection as the ListResponse element type.
  */
-public class CollectionListResponse extends ListResponse<Collection2> {
+public class CollectionListResponse extends ListResponse<BundleCollection> {
 }

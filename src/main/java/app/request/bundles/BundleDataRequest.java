@@ -9,7 +9,7 @@ import app.remote.response.collections.ItemListResponse;
 import app.remote.response.lists.PlaylistResponse;
 import app.request.channel.KalturaChannelInfoRequest;
 import app.settings.SessionUtils;
-import collection.Collection2;
+import collection.BundleCollection;
 import collection.CollectionListResponse;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -54,7 +54,7 @@ public class BundleDataRequest extends BundleRequestBase {
         // channels.
         ArrayList<Integer> ids = new ArrayList<>();
         if (result != null && result.objects != null) {
-            for (Collection2 folder : result.objects) {
+            for (BundleCollection folder : result.objects) {
                 if (folder != null) {
                     PurchaseOffer data = request.toBundleData(folder);
                     if (data.getKalturaChannels() != null) {

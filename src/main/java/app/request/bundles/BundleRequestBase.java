@@ -5,7 +5,7 @@ import app.catalog.PurchaseOffer;
 import app.catalog.SubscriptionType;
 import app.content.merge.BaseApiRequest;
 import channel.ChannelBase;
-import collection.Collection2;
+import collection.BundleCollection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public abstract class BundleRequestBase extends BaseApiRequest {
      * @param collection The collection to use to build a result.
      * @return A PurchaseOffer object with populated data.
      */
-    public PurchaseOffer toBundleData(Collection2 collection) {
+    public PurchaseOffer toBundleData(BundleCollection collection) {
         PurchaseOffer bundleData = new PurchaseOffer();
         bundleData.setId(collection.getId());
         bundleData.setDescription(collection.getDescription());

@@ -8,7 +8,7 @@ import app.catalog.PurchaseOffer;
 import app.catalog.VideoQuality;
 import app.content.merge.BaseApiRequest;
 import app.remote.response.collections.ItemMapResponse;
-import collection.Collection2;
+import collection.BundleCollection;
 import collection.CollectionListResponse;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class MediaBundleDataRequest extends BundleRequestBase {
         // finished.
         request.requests.remove(key);
         if (results != null && results.objects != null) {
-            for (Collection2 folder : results.objects) {
+            for (BundleCollection folder : results.objects) {
                 if (folder != null) {
                     PurchaseOffer data = request.toBundleData(folder);
                     List<PurchaseOffer> datas = request.results.get(key);

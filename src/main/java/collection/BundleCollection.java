@@ -7,7 +7,7 @@ import price.CouponInfo;
 
 import java.util.List;
 
-public class Collection2 {
+public class BundleCollection {
     @SerializedName("id")                   private String       id;
     @SerializedName("channels")             private List<ChannelBase> channels;
     /**
