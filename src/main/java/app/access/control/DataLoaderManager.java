@@ -161,7 +161,7 @@ public class DataLoaderManager {
                         pendingRequests.add(listRequestType);
                         Objects.requireNonNull((EmptyProvider) HandlerRegistry.getSyncHandler());
                         SeriesRepository repository = new SeriesRepository();
-                        disposables.add(repository.fetchSeriesSummary(ApiRequest.RequestMode.UPDATE).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe(new ResultRemovalConsumer2(this, listRequestType)));
+                        disposables.add(repository.fetchSeriesSummary(ApiRequest.RequestMode.UPDATE).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe(new SeriesRecordingsRemovalConsumer(this, listRequestType)));
                         break;
                     }
                     case 3: {
@@ -199,7 +199,7 @@ public class DataLoaderManager {
             } else {
                 lastSeriesTime = System.currentTimeMillis();
                 pendingRequests.add(listRequestType);
-                secondaryDisposables.add(TrackMenuBuilder.createGuideProvider().loadMenuEpg().observeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe(new ResultRemovalConsumer3(this, listRequestType)));
+                secondaryDisposables.add(TrackMenuBuilder.createGuideProvider().loadMenuEpg().observeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe(new ChannelLineupRemovalConsumer(this, listRequestType)));
             }
         }
     }

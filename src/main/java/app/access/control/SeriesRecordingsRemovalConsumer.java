@@ -2,12 +2,12 @@ package app.access.control;
 
 import app.catalog.ListRequestType;
 
-public final class ResultRemovalConsumer3 implements io.reactivex.functions.Consumer {
+public final class SeriesRecordingsRemovalConsumer implements io.reactivex.functions.Consumer {
     public final ListRequestType request;
 
     public final DataLoaderManager manager;
 
-    public ResultRemovalConsumer3(DataLoaderManager dataLoaderManager, ListRequestType listRequestType) {
+    public SeriesRecordingsRemovalConsumer(DataLoaderManager dataLoaderManager, ListRequestType listRequestType) {
         this.manager = dataLoaderManager;
         this.request = listRequestType;
     }

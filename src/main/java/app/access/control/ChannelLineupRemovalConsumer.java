@@ -2,12 +2,12 @@ package app.access.control;
 
 import app.catalog.ListRequestType;
 
-public final class ResultRemovalConsumer2 implements io.reactivex.functions.Consumer {
+public final class ChannelLineupRemovalConsumer implements io.reactivex.functions.Consumer {
     public final ListRequestType request;
 
     public final DataLoaderManager manager;
 
-    public ResultRemovalConsumer2(DataLoaderManager dataLoaderManager, ListRequestType listRequestType) {
+    public ChannelLineupRemovalConsumer(DataLoaderManager dataLoaderManager, ListRequestType listRequestType) {
         this.manager = dataLoaderManager;
         this.request = listRequestType;
     }
