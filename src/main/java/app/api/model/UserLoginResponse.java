@@ -8,7 +8,7 @@ public class UserLoginResponse extends RequestExtras {
     @SerializedName("SiteGuid")
     private String siteGuid;
     /**
-     * Domain id is an int here, while UserInfo2 reads its own domain key as a String.
+     * Domain id is an int here, while UserData reads its own domain key as a String.
      */
     @SerializedName("DomainID")
     private int domainId;
@@ -18,7 +18,7 @@ public class UserLoginResponse extends RequestExtras {
     @SerializedName("LoginStatus")
     private LoginStatusCode loginStatus;
     @SerializedName("UserData")
-    private UserInfo2 userData;
+    private UserData userData;
 
     public int getDomainId() {
         return domainId;
@@ -32,7 +32,7 @@ public class UserLoginResponse extends RequestExtras {
         return siteGuid;
     }
 
-    public UserInfo2 getUserData() {
+    public UserData getUserData() {
         return userData;
     }
 }

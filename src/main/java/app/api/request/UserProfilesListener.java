@@ -4,7 +4,7 @@ import app.access.control.ApiConstants;
 import app.catalog.ErrorHolder;
 import app.catalog.UserProfile;
 import app.session.model.SessionResponse;
-import app.api.model.UserInfo2;
+import app.api.model.UserData;
 import app.api.model.IdRequestList;
 import app.api.model.LoginStatusCode;
 import app.settings.ContentUtils;
@@ -48,7 +48,7 @@ public final class UserProfilesListener implements com.android.volley.Response.L
                 // Items whose status is not OK add no profile.
                 if (LoginStatusCode.OK.equals(item.getStatus())) {
                     item.getUser().getSiteGuid();
-                    UserInfo2 user = item.getUser();
+                    UserData user = item.getUser();
                     UserProfile profile = new UserProfile();
                     profile.id = user.getSiteGuid();
                     try {

@@ -8,7 +8,7 @@ import app.session.model.SessionResponse;
 import app.api.model.DynamicUserData;
 import app.api.model.IdRequestList;
 import app.api.model.LoginStatusCode;
-import app.api.model.UserInfo2;
+import app.api.model.UserData;
 
 import java.util.List;
 import java.util.Map;
@@ -35,7 +35,7 @@ public final class PurchasePinListener implements com.android.volley.Response.Li
                 SessionResponse sessionResponse = (SessionResponse) usersData;
                 if (LoginStatusCode.OK.equals(sessionResponse.getStatus())) {
                     String pin = null;
-                    UserInfo2 info = sessionResponse.getUser();
+                    UserData info = sessionResponse.getUser();
                     if (info != null) {
                         DynamicUserData userData = info.getDynamicData();
                         if (userData != null) {

@@ -3,16 +3,16 @@ package app.session.model;
 import com.google.gson.annotations.SerializedName;
 
 import app.api.model.LoginStatusCode;
-import app.api.model.UserInfo2;
+import app.api.model.UserData;
 
 /**
- * Uses the same m_-prefixed keys as LoginResponse, but maps the user to UserInfo2 instead of
+ * Uses the same m_-prefixed keys as LoginResponse, but maps the user to UserData instead of
  * UserProfile.
  */
 public class SessionResponse {
 
     @SerializedName("m_user")
-    private UserInfo2 user;
+    private UserData user;
 
     @SerializedName("m_userInstanceID")
     private String userInstanceId;
@@ -24,7 +24,7 @@ public class SessionResponse {
         return status;
     }
 
-    public UserInfo2 getUser() {
+    public UserData getUser() {
         return user;
     }
 }

@@ -2,7 +2,7 @@ package app.api.model;
 
 import com.google.gson.annotations.SerializedName;
 
-public class UserInfo2 {
+public class UserData {
     @SerializedName("m_sSiteGUID")
     private String siteGuid;
     /**
