@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 public class BookmarkEntry {
   @SerializedName("User")
-  private UserInfo2 user;
+  private BookmarkUser user;
 
   /**
    * finishedWatching has no getter; only user and position can be read.
@@ -19,7 +19,7 @@ public class BookmarkEntry {
     return position;
   }
 
-  public UserInfo2 getUser() {
+  public BookmarkUser getUser() {
     return user;
   }
 }

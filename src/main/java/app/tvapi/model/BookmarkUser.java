@@ -2,7 +2,7 @@ package app.tvapi.model;
 
 import com.google.gson.annotations.SerializedName;
 
-public class UserInfo2 {
+public class BookmarkUser {
 
   @SerializedName("UserID")
   private String userId;
