@@ -21,7 +21,7 @@ public final class ItemLookupSource implements io.reactivex.SingleOnSubscribe {
         // The same id goes into the ErrorState and the callback. A fresh state is built on every
         // call to subscribe.
         ErrorState state = new ErrorState(str);
-        CancelRecordingCallback2 request = new CancelRecordingCallback2(this_, str, state, emitter);
+        CancelRecordingRequest request = new CancelRecordingRequest(this_, str, state, emitter);
         this_.new RetryRequest(true, request, true).execute();
     }
 }

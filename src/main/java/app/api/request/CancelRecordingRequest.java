@@ -26,13 +26,13 @@ import java.util.Objects;
  * Cancels an asset recording by posting a signed JSON body to the SessionGateway URL with
  * m=CancelAssetRecording.
  */
-public class CancelRecordingCallback2 implements KalturaRequestManager.RequestCallback {
+public class CancelRecordingRequest implements KalturaRequestManager.RequestCallback {
     public final RecordingsApi repository;
     public final String assetId;
     public final ErrorState result;
     public final io.reactivex.SingleEmitter callback;
 
-    public CancelRecordingCallback2(RecordingsApi repository, String assetId, ErrorState result, io.reactivex.SingleEmitter callback) {
+    public CancelRecordingRequest(RecordingsApi repository, String assetId, ErrorState result, io.reactivex.SingleEmitter callback) {
         this.repository = repository;
         this.assetId = assetId;
         this.result = result;
