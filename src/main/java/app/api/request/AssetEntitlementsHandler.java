@@ -67,7 +67,7 @@ public class AssetEntitlementsHandler implements KalturaRequestManager.RequestCa
                 public void onSuccess(Object response) {
                     Response body = (ProductPriceResponse) response;
                     // Here a null body or null result resets the holder, whereas
-                    // EntitlementsLoader2 reports success with an empty list in the same case.
+                    // SubscriptionPricesLoader reports success with an empty list in the same case.
                     if (body != null && body.getResult() != null) {
                         MetadataService.ItemListResult resultHolder = AssetEntitlementsHandler.this.resultHolder;
                         List<ItemPrice> list = MenuItemMapper.buildProductList((ProductList) body.getResult());

@@ -6,7 +6,7 @@ import io.reactivex.SingleEmitter;
 import java.util.List;
 
 /**
- * Each run creates a fresh result and waits for a request slot before EntitlementsLoader2 loads
+ * Each run creates a fresh result and waits for a request slot before SubscriptionPricesLoader loads
  * the prices of the ids.
  */
 public final class DeleteRecordingsTask implements SingleOnSubscribe {
@@ -17,7 +17,7 @@ public final class DeleteRecordingsTask implements SingleOnSubscribe {
     public final void subscribe(SingleEmitter emitter) {
         MetadataService service = this.service;
         MetadataService.ListResult result = new MetadataService.ListResult();
-        service.new RetryRequest(true, new EntitlementsLoader2(service, this.ids, result, emitter), true).execute();
+        service.new RetryRequest(true, new SubscriptionPricesLoader(service, this.ids, result, emitter), true).execute();
     }
 
     public DeleteRecordingsTask(MetadataService service, List ids) {

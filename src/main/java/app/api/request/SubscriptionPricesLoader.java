@@ -25,13 +25,13 @@ import java.util.Objects;
  * Loads prices for entitlementIds through one of two request types and reports the outcome in the
  * shared holder.
  */
-public class EntitlementsLoader2 implements KalturaRequestManager.RequestCallback {
+public class SubscriptionPricesLoader implements KalturaRequestManager.RequestCallback {
     public final List entitlementIds;
     public final io.reactivex.SingleEmitter observer;
     public final MetadataService.ListResult resultHolder;
     public final MetadataService repository;
 
-    public EntitlementsLoader2(MetadataService p, List p2, MetadataService.ListResult p3, io.reactivex.SingleEmitter p4) {
+    public SubscriptionPricesLoader(MetadataService p, List p2, MetadataService.ListResult p3, io.reactivex.SingleEmitter p4) {
         this.repository = p;
         this.entitlementIds = p2;
         this.resultHolder = p3;
@@ -61,14 +61,14 @@ public class EntitlementsLoader2 implements KalturaRequestManager.RequestCallbac
                 @Override
                 public void onError(PhoenixErrorResponse error) {
                     // A price-request error resets the holder with nulls and stores no exception.
-                    EntitlementsLoader2.this.resultHolder.reset(null, null);
-                    ((io.reactivex.SingleEmitter) EntitlementsLoader2.this.observer).onSuccess(EntitlementsLoader2.this.resultHolder);
+                    SubscriptionPricesLoader.this.resultHolder.reset(null, null);
+                    ((io.reactivex.SingleEmitter) SubscriptionPricesLoader.this.observer).onSuccess(SubscriptionPricesLoader.this.resultHolder);
                 }
 
                 @Override
                 public void onSuccess(Object response) {
                     Response body = (ProductPriceResponse) response;
-                    MetadataService.ListResult resultHolder = EntitlementsLoader2.this.resultHolder;
+                    MetadataService.ListResult resultHolder = SubscriptionPricesLoader.this.resultHolder;
                     // A null body or null result still counts as success: success is true and
                     // content is an empty list, never null.
                     if (body != null && body.getResult() != null) {
@@ -82,7 +82,7 @@ public class EntitlementsLoader2 implements KalturaRequestManager.RequestCallbac
                         resultHolder.success = true;
                         resultHolder.items = list;
                     }
-                    ((io.reactivex.SingleEmitter) EntitlementsLoader2.this.observer).onSuccess(EntitlementsLoader2.this.resultHolder);
+                    ((io.reactivex.SingleEmitter) SubscriptionPricesLoader.this.observer).onSuccess(SubscriptionPricesLoader.this.resultHolder);
                 }
             }, request);
         } else {
