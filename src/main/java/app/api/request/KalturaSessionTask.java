@@ -39,7 +39,7 @@ public class KalturaSessionTask implements KalturaRequestManager.RequestCallback
     @Override
     public void onSuccess(KalturaRequestManager.RetryRequest request) {
         Objects.requireNonNull(owner);
-        // The first flag is true here, while KalturaRequestCallback2 passes false.
+        // The first flag is true here, while MediaMarkRequestCallback passes false.
         InitObj2 session = AppUtils2.buildSession(true, "KalturaRequest", true);
         PermittedItemsRequest request1 = PermittedItemsRequest.create(session, new SearchResultHandler(this, callback), request);
         request1.setCacheTtl(CacheValidity.getPropertyInt(request1.requestName));

@@ -24,7 +24,7 @@ public final class StringIdBatchSource implements io.reactivex.SingleOnSubscribe
       // An empty ids list sends no request and emits nothing.
       for (String id : (List<String>) ids) {
          service.new RetryRequest(true,
-            new KalturaRequestCallback2(service, id, filterList, sortList, emitter), true)
+            new MediaMarkRequestCallback(service, id, filterList, sortList, emitter), true)
             .execute();
       }
    }

@@ -13,14 +13,14 @@ import java.util.Objects;
  * One of several parallel requests, each tagged by key. pending holds the keys still open, and
  * callback.b receives items once the last one ends.
  */
-public class KalturaRequestCallback2 implements KalturaRequestManager.RequestCallback {
+public class MediaMarkRequestCallback implements KalturaRequestManager.RequestCallback {
     public final UserSessionManager owner;
     public final String key;
     public final List items;
     public final List pending;
     public final SingleEmitter callback;
 
-    public KalturaRequestCallback2(UserSessionManager owner, String key, List items, List pending, SingleEmitter callback) {
+    public MediaMarkRequestCallback(UserSessionManager owner, String key, List items, List pending, SingleEmitter callback) {
         this.owner = owner;
         this.key = key;
         this.items = items;
