@@ -191,7 +191,7 @@ public class PurchaseService extends KalturaRequestManager implements TagI {
             gatewayCallback.onPaymentMethod(defaultGateway);
             return;
         }
-        RetryRequest retryRequest = new RetryRequest(true, new PaymentMethodCallback(this, new RetryRequest(true, new PaymentGatewayCallback2(this, gatewayCallback, defaultGateway), true)), true);
+        RetryRequest retryRequest = new RetryRequest(true, new PaymentMethodCallback(this, new RetryRequest(true, new HouseholdPaymentGatewayCallback(this, gatewayCallback, defaultGateway), true)), true);
         retryRequest.execute();
     }
 

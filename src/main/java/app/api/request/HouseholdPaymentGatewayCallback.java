@@ -16,13 +16,13 @@ import app.phoenix.model.PhoenixErrorResponse;
  * gateway call as made, then hands the gateway to the pending purchase. Errors leave the id as it
  * was; the purchase is resumed on every path.
  */
-public class PaymentGatewayCallback2 implements KalturaRequestManager.RequestCallback {
+public class HouseholdPaymentGatewayCallback implements KalturaRequestManager.RequestCallback {
 
     public final PurchaseService service;
     public final PurchaseService.PurchaseListener listener;
     public final PaymentGateway gateway;
 
-    public PaymentGatewayCallback2(PurchaseService service, PurchaseService.PurchaseListener listener, PaymentGateway gateway) {
+    public HouseholdPaymentGatewayCallback(PurchaseService service, PurchaseService.PurchaseListener listener, PaymentGateway gateway) {
         this.service = service;
         this.listener = listener;
         this.gateway = gateway;
