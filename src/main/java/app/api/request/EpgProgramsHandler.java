@@ -57,7 +57,7 @@ public class EpgProgramsHandler implements KalturaRequestManager.RequestCallback
         ProgramIdType idType = ProgramIdType.Internal;
         // Besides the holder and observer, the listener receives this handler and the same ids
         // list.
-        RecordingsListCallback2 listener = new RecordingsListCallback2(this, ids, this.resultHolder, this.observer);
+        EpgProgramsCallback listener = new EpgProgramsCallback(this, ids, this.resultHolder, this.observer);
         // Session gateway URL with the method name as "m" query parameter
         String property = AppConfig.getProperties().getProperty("SessionGateway");
         Uri.Builder builder = new Uri.Builder();

@@ -20,7 +20,7 @@ import org.joda.time.format.DateTimeFormatter;
  * Maps one page of EPG program entities into catalog items, fills the shared EpgListResult and
  * emits it once to the emitter.
  */
-public final class RecordingsListCallback2 implements com.android.volley.Response.Listener {
+public final class EpgProgramsCallback implements com.android.volley.Response.Listener {
    public final EpgProgramsHandler service;
    public final List pendingIds;
    public final EpgFetcher.EpgListResult resultHolder;
@@ -72,7 +72,7 @@ public final class RecordingsListCallback2 implements com.android.volley.Respons
       ((io.reactivex.SingleEmitter)emitter).onSuccess(result);
    }
 
-   public RecordingsListCallback2(EpgProgramsHandler service, List pendingIds,
+   public EpgProgramsCallback(EpgProgramsHandler service, List pendingIds,
                                   EpgFetcher.EpgListResult resultHolder, io.reactivex.SingleEmitter emitter) {
       this.service = service;
       this.pendingIds = pendingIds;
