@@ -36,7 +36,7 @@ import app.catalog.list.LoadingAssetUI;
 import app.catalog.list.item.EmptyCategory;
 import app.launch.Navigator;
 import app.programme.seasons.KeyCodeUtils;
-import app.image.loading.AnimationUtils2;
+import app.image.loading.RailUtils;
 import app.image.loading.ImageLoader;
 import app.image.loading.RailViewUtils;
 import app.catalog.ImageType;
@@ -574,7 +574,7 @@ public abstract class BaseRowFragment extends ViewModelRowsFragment implements V
     }
 
     public DiffCallback<AssetUI> getDiffCallback() {
-        return AnimationUtils2.CARD_DIFF_CALLBACK;
+        return RailUtils.CARD_DIFF_CALLBACK;
     }
 
     public <T extends AssetUI> void onRowDataReplaced(RailRow railRow,
@@ -597,7 +597,7 @@ public abstract class BaseRowFragment extends ViewModelRowsFragment implements V
         if (row != null) {
             final ObjectAdapter rowAdapter = row.getAdapter();
             if (rowAdapter instanceof DiffAdapter) {
-                final DiffCallback<AssetUI> diffCallback = AnimationUtils2.CARD_DIFF_CALLBACK;
+                final DiffCallback<AssetUI> diffCallback = RailUtils.CARD_DIFF_CALLBACK;
                 DiffAdapter<AssetUI> diffAdapter = (DiffAdapter<AssetUI>) rowAdapter;
                 diffAdapter.updateItems(category, diffAdapter.items, diffCallback);
             }
@@ -1037,7 +1037,7 @@ public abstract class BaseRowFragment extends ViewModelRowsFragment implements V
         getClass().getSimpleName();
 
         super.onStart();
-        AnimationUtils2.configureVerticalGrid(getVerticalGridView());
+        RailUtils.configureVerticalGrid(getVerticalGridView());
         // needsRowSetup is reset in onCreate, so this runs once per creation, not on every start.
         if (needsRowSetup) {
             initRows();

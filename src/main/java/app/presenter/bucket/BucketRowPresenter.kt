@@ -3,7 +3,7 @@ package app.presenter.bucket
 import androidx.leanback.widget.PresenterSelector
 import app.catalog.list.AssetUI
 import app.catalog.list.Category
-import app.image.loading.AnimationUtils2
+import app.image.loading.RailUtils
 import list.slots.SlotItemProvider
 
 class BucketRowPresenter<T : AssetUI>(
@@ -26,11 +26,11 @@ class BucketRowPresenter<T : AssetUI>(
         if (isDragging || !usePlaceholders) {
             val items = actualItems
 
-            updateItems(from, items, AnimationUtils2.CARD_DIFF_CALLBACK)
+            updateItems(from, items, RailUtils.CARD_DIFF_CALLBACK)
         } else {
             val items: List<T> = placeholderItems
 
-            updateItems(from, items, AnimationUtils2.CARD_DIFF_CALLBACK)
+            updateItems(from, items, RailUtils.CARD_DIFF_CALLBACK)
         }
     }
 

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vodafone.vtv.atv.es.R;
 
 import e.h.d.q.animation.NoOpAnimatorListener;
-import app.image.loading.AnimationUtils2;
+import app.image.loading.RailUtils;
 import app.image.loading.RailViewUtils;
 import app.launch.TimeConstants;
 import app.rail.row.RailRow;
@@ -239,8 +239,8 @@ public class RailPresenter extends ListRowPresenter {
                 // startSpacing is resolved once here, so later changes affect only holders created
                 // afterwards.
                 int startPadding = RailViewUtils.getDimenFromView(view, startSpacing);
-                AnimationUtils2.configureGrid(getGridView(), startPadding);
-                AnimationUtils2.clearItemAnimator(gridView);
+                RailUtils.configureGrid(getGridView(), startPadding);
+                RailUtils.clearItemAnimator(gridView);
                 gridView.setRecycledViewPool(recycledViewPool);
 
                 // -1 keeps the grid's existing spacing.

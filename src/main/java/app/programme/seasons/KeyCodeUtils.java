@@ -519,12 +519,12 @@ public final class KeyCodeUtils {
 
     /**
      * An empty list of a My TV category gets the category's explanatory card
-     * (AnimationUtils2.createCard), the rail's empty state; other lists are only cleaned.
+     * (RailUtils.createCard), the rail's empty state; other lists are only cleaned.
      */
     public static List<AssetUI> fillAssets(Category category, List<AssetUI> items, boolean start, boolean end) {
         if (items != null && items.isEmpty() && category instanceof app.catalog.list.item.TvCategory
                 && ((app.catalog.list.item.TvCategory) category).getCategoryType() != null) {
-            AssetUI card = app.image.loading.AnimationUtils2.createCard(((app.catalog.list.item.TvCategory) category).getCategoryType());
+            AssetUI card = app.image.loading.RailUtils.createCard(((app.catalog.list.item.TvCategory) category).getCategoryType());
             if (card != null) {
                 items.add(card);
             }

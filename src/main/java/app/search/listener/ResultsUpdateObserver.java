@@ -20,7 +20,7 @@ import app.catalog.list.ContentAssetUI;
 import app.catalog.list.item.EmptySearchCategory;
 import app.catalog.list.item.SearchCategory;
 import app.programme.seasons.KeyCodeUtils;
-import app.image.loading.AnimationUtils2;
+import app.image.loading.RailUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -123,7 +123,7 @@ public final class ResultsUpdateObserver implements Observer {
                                     linkedList.add(new CardCallback.SearchRowParams(new TitleHeaderItem(name), (Category) value.first, rowItems, value.first.getContentType(), cardCallback.rowCallback, cardCallback.getRowCount()));
                                 }
                             } else {
-                                row.updateItems(rowItems, AnimationUtils2.CARD_DIFF_CALLBACK);
+                                row.updateItems(rowItems, RailUtils.CARD_DIFF_CALLBACK);
                                 AppUtils2.sanitize(rowItems);
                                 cardCallback.onRowUpdated(value.first, rowItems);
                             }

@@ -1,7 +1,7 @@
 package app.ui.selector
 
 import app.catalog2.model.RecordingSelectorAction
-import app.image.loading.AnimationUtils2
+import app.image.loading.RailUtils
 import app.image.loading.RailViewUtils
 import com.vodafone.vtv.atv.es.R
 import com.calmetra.vodafonetv.general.components.view.selector.RecordingSelectorView
@@ -13,7 +13,7 @@ class RecordingSelectorListener(val view: RecordingSelectorView) : RecordingSele
             // scroll instead.
             if (RecordingSelectorAction.Manage == type && !isScrollPending()) {
                 focusRequested.set(true)
-                AnimationUtils2.animateOffset(binding.horizontalGrid, RailViewUtils.getDimenSafe(context, R.dimen.selector_view_start_offset))
+                RailUtils.animateOffset(binding.horizontalGrid, RailViewUtils.getDimenSafe(context, R.dimen.selector_view_start_offset))
             } else if (RecordingSelectorAction.Done == type) {
                 view.consumePendingScroll()
             }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.catalog.MenuCategory;
 import app.catalog.list.Category;
-import app.image.loading.AnimationUtils2;
+import app.image.loading.RailUtils;
 
 /**
  * Search rail with type "EXTERNAL" and rank 3 when sorted.
@@ -29,7 +29,7 @@ public class SearchResultsCategory extends SearchCategory {
 
     @Override
     public String getName() {
-        return category == null ? "" : AnimationUtils2.resolveTitle(category, category.name);
+        return category == null ? "" : RailUtils.resolveTitle(category, category.name);
     }
 
     @NonNull

@@ -12,7 +12,7 @@ import app.catalog.Subscription;
 import app.catalog.Folder.SubscriptionType;
 import app.catalog.list.AssetUI;
 import app.catalog.list.Category;
-import app.image.loading.AnimationUtils2;
+import app.image.loading.RailUtils;
 import app.image.loading.RailViewUtils;
 import app.settings.AppUtils2;
 import list.slots.EndOnlySlots;
@@ -248,18 +248,18 @@ public class TvCategory extends Category {
         switch (mCategoryType) {
             case "ADULT_RECORDED":
             case "RECORDED":
-                return AnimationUtils2.resolveTitle(category, RailViewUtils.getString(R.string.mytv_category_recordings));
+                return RailUtils.resolveTitle(category, RailViewUtils.getString(R.string.mytv_category_recordings));
             case "WISHLIST":
             case "ADULT_WISHLIST":
-                return AnimationUtils2.resolveTitle(category, RailViewUtils.getString(R.string.mytv_category_wishlist));
+                return RailUtils.resolveTitle(category, RailViewUtils.getString(R.string.mytv_category_wishlist));
             case "PURCHASES_RENTALS":
             case "ADULT_RENTALS":
-                return AnimationUtils2.resolveTitle(category, RailViewUtils.getString(R.string.mytv_category_purchases_and_rentals));
+                return RailUtils.resolveTitle(category, RailViewUtils.getString(R.string.mytv_category_purchases_and_rentals));
             case "KALTURA":
             case "EXTERNAL":
-                return AnimationUtils2.resolveTitle(category, category != null ? category.name : "");
+                return RailUtils.resolveTitle(category, category != null ? category.name : "");
             case "SUBSCRIPTIONS":
-                return AnimationUtils2.resolveTitle(category,
+                return RailUtils.resolveTitle(category,
                         RailViewUtils.getFormattedString(R.string.mytv_category_subscription, isSubscriptionCategory() ? mSubscription.title : category != null ? category.name : ""));
             case "RECORDING_ALPHABETIC":
                 return RailViewUtils.getString(R.string.recording_alphabetic_category_title);
@@ -275,12 +275,12 @@ public class TvCategory extends Category {
                 // Only an external menu item shows its own category name. Missing data falls back
                 // to the generic watch-next string.
                 if (category == null || category.menuItem == null || !category.menuItem.isExternal())
-                    return AnimationUtils2.resolveTitle(category, RailViewUtils.getString(R.string.mytv_category_watch_next));
-                return AnimationUtils2.resolveTitle(category, category.name);
+                    return RailUtils.resolveTitle(category, RailViewUtils.getString(R.string.mytv_category_watch_next));
+                return RailUtils.resolveTitle(category, category.name);
             case "ADULT_SCHEDULED":
-                return AnimationUtils2.resolveTitle(category, RailViewUtils.getString(R.string.mytv_category_scheduled_recordings));
+                return RailUtils.resolveTitle(category, RailViewUtils.getString(R.string.mytv_category_scheduled_recordings));
             case "ADULT":
-                return AnimationUtils2.resolveTitle(category, RailViewUtils.getString(R.string.mytv_category_adult));
+                return RailUtils.resolveTitle(category, RailViewUtils.getString(R.string.mytv_category_adult));
             default:
                 return null;
         }

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import app.catalog.MenuCategory;
 import app.catalog.list.AssetUI;
 import app.catalog.list.Category;
-import app.image.loading.AnimationUtils2;
+import app.image.loading.RailUtils;
 import list.slots.PassthroughItems;
 import list.slots.SlotItemProvider;
 
@@ -52,7 +52,7 @@ public class UpNextCategory extends Category {
         if (category == null) {
             return "";
         }
-        return AnimationUtils2.resolveTitle(category, category.name);
+        return RailUtils.resolveTitle(category, category.name);
     }
 
     @Override

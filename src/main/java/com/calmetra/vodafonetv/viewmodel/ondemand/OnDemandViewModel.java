@@ -31,7 +31,7 @@ import app.catalog.list.item.OnDemandChildCategory;
 import app.catalog.list.item.PaginatedCategory;
 import app.catalog2.StatusResponse;
 import app.event.LoadedBadgesEvent;
-import app.image.loading.AnimationUtils2;
+import app.image.loading.RailUtils;
 import app.lifecycle.QueuedLiveData;
 import app.lifecycle.SingleDispatchLiveData;
 import app.onboarding.OnboardingManager;
@@ -184,7 +184,7 @@ public class OnDemandViewModel extends BaseContentViewModel {
             loadErrorEvent.postValue(tracker.errorInfo);
         }
 
-        final DiffCallback<AssetUI> diffCallback = AnimationUtils2.CARD_DIFF_CALLBACK;
+        final DiffCallback<AssetUI> diffCallback = RailUtils.CARD_DIFF_CALLBACK;
         final RecordingStatusRules.StatusGroups filter = new RecordingStatusRules.StatusGroups(RecordingStatusRules.purchaseRules);
         addDisposable(createBadgeObservable(event, tracker, filter).subscribe(pagedItemsEvent::postValue));
     }

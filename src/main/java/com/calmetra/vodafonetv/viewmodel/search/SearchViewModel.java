@@ -42,7 +42,7 @@ import app.catalog.list.item.RecentSearchesCategory;
 import app.catalog.list.item.SearchCategory;
 import app.launch.SingleResultCallback;
 import app.programme.seasons.RecordingStatusRules;
-import app.image.loading.AnimationUtils2;
+import app.image.loading.RailUtils;
 import app.search.callbacks.SearchDetailsConsumer;
 import app.search.callbacks.SearchResultsConsumer;
 import app.search.callbacks.SubscribedEpgIdsConsumer;
@@ -163,7 +163,7 @@ public class SearchViewModel extends BadgeSupportViewModel<Category>
         {
             errorLiveData.postValue(contentItemsTrack.errorInfo);
         }
-        DiffCallback<AssetUI> diffCallback = AnimationUtils2.CARD_DIFF_CALLBACK;
+        DiffCallback<AssetUI> diffCallback = RailUtils.CARD_DIFF_CALLBACK;
         // build the badge statuses of the loaded assets
         RecordingStatusRules.StatusGroups statusGroups =
                 new RecordingStatusRules.StatusGroups(RecordingStatusRules.recordingRules);

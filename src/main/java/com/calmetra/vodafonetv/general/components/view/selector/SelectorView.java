@@ -19,7 +19,7 @@ import com.vodafone.vtv.atv.es.R;
 
 import app.core.AppStyleables;
 import app.ui.binding.GridItemBinding;
-import app.image.loading.AnimationUtils2;
+import app.image.loading.RailUtils;
 import app.image.loading.RailViewUtils;
 import app.image.loading.ScrollAlignmentListener;
 import app.ui.selector.SelectorAdapter;
@@ -112,9 +112,9 @@ public class SelectorView extends ConstraintLayout {
                 binding.gridView.setItemAnimator(new FadeInAnimator());
 
                 if (centered) {
-                    AnimationUtils2.configureAlignment(binding.gridView);
-                    AnimationUtils2.setAlignmentOffset(binding.gridView, alignment != 0 ? -offset : offset);
-                    AnimationUtils2.applyAlignment(binding.gridView);
+                    RailUtils.configureAlignment(binding.gridView);
+                    RailUtils.setAlignmentOffset(binding.gridView, alignment != 0 ? -offset : offset);
+                    RailUtils.applyAlignment(binding.gridView);
                 }
 
                 //instance adapter

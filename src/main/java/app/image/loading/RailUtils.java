@@ -19,7 +19,7 @@ import app.catalog.MenuCategory;
 import app.core.StringResources;
 import app.settings.ContentUtils;
 
-public final class AnimationUtils2 {
+public final class RailUtils {
 
     /**
      * Items count as the same when their runtime classes share a simple name, ignoring case, so
