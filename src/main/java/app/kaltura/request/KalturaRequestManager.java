@@ -216,9 +216,9 @@ public class KalturaRequestManager {
                     compositeDisposable.add(signIn.doFinally(onFinally).subscribe(new CategoryObserver(this)));
                 } else {
                     String refreshToken = TokenManager.getInstance().getRefreshToken();
-                    // Success goes through ContentObserver2 and failure through reportError. Both
+                    // Success goes through TokenRefreshListener and failure through reportError. Both
                     // paths release the lock.
-                    RefreshAccessTokenRequest create = RefreshAccessTokenRequest.create(this.session, refreshToken, new ContentObserver2(this), this::reportError);
+                    RefreshAccessTokenRequest create = RefreshAccessTokenRequest.create(this.session, refreshToken, new TokenRefreshListener(this), this::reportError);
                     create.setCacheTtl(CacheValidity.getPropertyInt(create.requestName));
                     KalturaRequestManager.this.executeWithCache(create, create.cacheTtl, true);
                 }

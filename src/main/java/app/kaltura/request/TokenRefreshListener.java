@@ -12,10 +12,10 @@ import java.util.Objects;
  * Handles the token-refresh response. It stores the new token pair and retries the original
  * request, or reports a failure when no tokens came back.
  */
-public final class ContentObserver2 implements Response.Listener {
+public final class TokenRefreshListener implements Response.Listener {
     public final KalturaRequestManager.RetryRequest retryRequest;
 
-    public ContentObserver2(KalturaRequestManager.RetryRequest retryRequest) {
+    public TokenRefreshListener(KalturaRequestManager.RetryRequest retryRequest) {
         this.retryRequest = retryRequest;
     }
 
