@@ -36,7 +36,7 @@ import app.notification.queue.NotificationListener
 import app.presenter.asset.ListCardPresenterSelector
 import app.presenter.bucket.BucketRowPresenter
 import app.presenter.bucket.DiffAdapter
-import app.presenter.header.RailHeaderPresenter2
+import app.presenter.header.BadgedRailHeaderPresenter
 import app.presenter.header.SyreTiaHeaderPresenter
 import app.presenter.row.ContentRowPresenter
 import app.presenter.row.RailPresenter
@@ -714,7 +714,7 @@ class SyreTiaFragment : BaseRailPresenter() {
         }
     }
 
-    override fun createHeaderPresenter(): RailHeaderPresenter2 {
+    override fun createHeaderPresenter(): BadgedRailHeaderPresenter {
         return SyreTiaHeaderPresenter(createRowHelper(), this)
     }
 

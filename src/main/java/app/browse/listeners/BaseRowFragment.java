@@ -52,7 +52,7 @@ import app.scan.decode.ScanResultProvider;
 import app.scan.decode.UiComponent;
 import app.presenter.asset.CardPresenterSelector;
 import app.presenter.asset.SinglePresenterSelector;
-import app.presenter.header.RailHeaderPresenter2;
+import app.presenter.header.BadgedRailHeaderPresenter;
 import app.presenter.row.RailPresenter;
 import app.presenter.row.RowSelectTask;
 import app.rail.row.BaseHeaderItem;
@@ -367,8 +367,8 @@ public abstract class BaseRowFragment extends ViewModelRowsFragment implements V
         rowAdapter.clear();
     }
 
-    public RailHeaderPresenter2 createHeaderPresenter() {
-        return new RailHeaderPresenter2(R.dimen.rail_header_spacing_horizontal, createRowHelper());
+    public BadgedRailHeaderPresenter createHeaderPresenter() {
+        return new BadgedRailHeaderPresenter(R.dimen.rail_header_spacing_horizontal, createRowHelper());
     }
 
     public DiffAdapter<AssetUI> createRowAdapter(SlotItemProvider<AssetUI> mapper) {
@@ -634,7 +634,7 @@ public abstract class BaseRowFragment extends ViewModelRowsFragment implements V
             if (railRow.category.getTitle().equals(category.getTitle())) {
                 BaseHeaderItem rowHeaderItem = new TitleHeaderItem(category.getName());
                 railRow.setHeaderItem(rowHeaderItem);
-                final RailHeaderPresenter2.RailViewHolder holder = getRowHeaderHolder(i);
+                final BadgedRailHeaderPresenter.RailViewHolder holder = getRowHeaderHolder(i);
                 if (holder != null) {
                     boolean singleRow = items.size() == 1;
                     holder.railView.getTitleView().setText(category.getName());
@@ -910,19 +910,19 @@ public abstract class BaseRowFragment extends ViewModelRowsFragment implements V
     public void setHeaderSelected(boolean selected) {
         int size = getSelectedPosition();
         if (size >= 0) {
-            RailHeaderPresenter2.RailViewHolder vh = getRowHeaderHolder(size);
+            BadgedRailHeaderPresenter.RailViewHolder vh = getRowHeaderHolder(size);
             if (vh != null) {
                 vh.setSelectedState(selected);
             }
         }
     }
 
-    public RailHeaderPresenter2.RailViewHolder getRowHeaderHolder(int index) {
+    public BadgedRailHeaderPresenter.RailViewHolder getRowHeaderHolder(int index) {
         RailPresenter.RailViewHolder vh = getRowViewHolderAt(index);
         if (vh != null) {
             RowHeaderPresenter.ViewHolder headerVH = vh.getHeaderViewHolder();
-            return headerVH instanceof RailHeaderPresenter2.RailViewHolder ?
-                    (RailHeaderPresenter2.RailViewHolder) headerVH : null;
+            return headerVH instanceof BadgedRailHeaderPresenter.RailViewHolder ?
+                    (BadgedRailHeaderPresenter.RailViewHolder) headerVH : null;
         }
         return null;
     }

@@ -13,7 +13,7 @@ import app.catalog.list.item.TvCategory
 import app.image.loading.RailViewUtils
 import app.presenter.asset.PosterPresenterSelector
 import app.presenter.header.RailHeaderPresenter
-import app.presenter.header.RailHeaderPresenter2
+import app.presenter.header.BadgedRailHeaderPresenter
 import app.rail.row.EmptyHeaderItem
 import app.rail.row.RailRow
 import com.vodafone.vtv.atv.es.R
@@ -67,7 +67,7 @@ class MyTvRecordingsFragment : SelectableRailFragment() {
         }
     }
 
-    override fun createHeaderPresenter(): RailHeaderPresenter2 {
+    override fun createHeaderPresenter(): BadgedRailHeaderPresenter {
         return RailHeaderPresenter(createRowHelper())
     }
 

@@ -21,7 +21,7 @@ import app.catalog.list.ContentAssetUI;
 import app.catalog.list.item.UpNextCategory;
 import app.browse.listeners.BaseRowFragment;
 import app.image.loading.RailViewUtils;
-import app.presenter.header.RailHeaderPresenter2;
+import app.presenter.header.BadgedRailHeaderPresenter;
 import app.rail.row.TitleHeaderItem;
 
 import java.util.ArrayList;
@@ -60,8 +60,8 @@ public class UpNextRailFragment extends BaseRowFragment {
 
     @NonNull
     @Override
-    public RailHeaderPresenter2 createHeaderPresenter() {
-        return new RailHeaderPresenter2(R.dimen.upnext_rail_header_margin_start, null);
+    public BadgedRailHeaderPresenter createHeaderPresenter() {
+        return new BadgedRailHeaderPresenter(R.dimen.upnext_rail_header_margin_start, null);
     }
 
     @Override

@@ -27,7 +27,7 @@ import app.ui.binding.TextRowBinding;
  * Header whose description slot holds a check icon. It is built without a ScanResultProvider, so
  * lineupContext starts as null.
  */
-public class CheckableRailHeaderPresenter extends RailHeaderPresenter2 {
+public class CheckableRailHeaderPresenter extends BadgedRailHeaderPresenter {
     public CheckableRailHeaderPresenter(@DimenRes int headerSpacing) {
         super(headerSpacing, null);
     }

@@ -12,7 +12,7 @@ import com.calmetra.vodafonetv.general.components.view.row.RailHeaderView
  * Uses the shared horizontal rail header spacing resource.
  */
 class RailHeaderPresenter(uiValidator: ScanResultProvider) :
-    RailHeaderPresenter2(R.dimen.rail_header_spacing_horizontal, uiValidator) {
+    BadgedRailHeaderPresenter(R.dimen.rail_header_spacing_horizontal, uiValidator) {
 
     override fun createViewHolder(railHeaderView: RailHeaderView): RowHeaderPresenter.ViewHolder {
         return HeaderViewHolder(railHeaderView)

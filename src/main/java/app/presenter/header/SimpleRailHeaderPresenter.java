@@ -17,7 +17,7 @@ import app.rail.row.CardViews;
 /**
  * Title-only header with no provider; focus and selection only toggle the view's selected state.
  */
-public class SimpleRailHeaderPresenter extends RailHeaderPresenter2 {
+public class SimpleRailHeaderPresenter extends BadgedRailHeaderPresenter {
     public SimpleRailHeaderPresenter() {
         super(R.dimen.rail_header_spacing_horizontal, null);
     }

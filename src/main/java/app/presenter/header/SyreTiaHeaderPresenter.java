@@ -37,7 +37,7 @@ import java.util.Date;
  * Header for channel lineup rails. It shows the channel logo and display number, and bindRow
  * builds the per-asset texts from the states that channelSource reports.
  */
-public class SyreTiaHeaderPresenter extends RailHeaderPresenter2 {
+public class SyreTiaHeaderPresenter extends BadgedRailHeaderPresenter {
 
     /**
      * Both size tables are picked once, at construction, and reused for every channel image bind.

@@ -16,7 +16,7 @@ import app.scan.decode.ScanResultProvider;
 /**
  * Rail header with the title hidden; the description and badges still follow the base holder.
  */
-public class TitleOnlyHeaderPresenter extends RailHeaderPresenter2 {
+public class TitleOnlyHeaderPresenter extends BadgedRailHeaderPresenter {
 
     public TitleOnlyHeaderPresenter(@NonNull ScanResultProvider lineupContext) {
         super(R.dimen.rail_header_spacing_horizontal, lineupContext);

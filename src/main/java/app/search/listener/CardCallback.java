@@ -39,7 +39,7 @@ import app.content.provider.SearchFetcher;
 import app.data.handler.SearchRequestHandler;
 import app.fetch.SearchResultMapper;
 import app.image.loading.RailViewUtils;
-import app.presenter.header.RailHeaderPresenter2;
+import app.presenter.header.BadgedRailHeaderPresenter;
 import app.presenter.row.RailPresenter;
 import app.programme.seasons.RecordingStatusRules;
 import app.rail.row.BaseHeaderItem;
@@ -397,12 +397,12 @@ public class CardCallback extends NotificationRailFragment {
         RailPresenter.RailViewHolder viewHolder = getRowViewHolderAt(targetPosition);
         if (viewHolder != null) {
             RowHeaderPresenter.ViewHolder holder = viewHolder.getHeaderViewHolder();
-            RailHeaderPresenter2.RailViewHolder railHolder = null;
-            if (holder instanceof RailHeaderPresenter2.RailViewHolder) {
-                railHolder = (RailHeaderPresenter2.RailViewHolder)holder;
+            BadgedRailHeaderPresenter.RailViewHolder railHolder = null;
+            if (holder instanceof BadgedRailHeaderPresenter.RailViewHolder) {
+                railHolder = (BadgedRailHeaderPresenter.RailViewHolder)holder;
             }
             if (railHolder != null) {
-                // Header state is set only on RailHeaderPresenter2 holders, but the row is
+                // Header state is set only on BadgedRailHeaderPresenter holders, but the row is
                 // selected either way.
                 railHolder.setSelectedState(isHeaderSelected);
             }

@@ -25,7 +25,7 @@ import app.catalog.list.AssetUI;
 import app.catalog.list.Category;
 import app.onboarding.AppEventBus;
 import app.presenter.header.CheckableRailHeaderPresenter;
-import app.presenter.header.RailHeaderPresenter2;
+import app.presenter.header.BadgedRailHeaderPresenter;
 import app.presenter.row.RailPresenter;
 import app.auth.session.ProfileRequest;
 import app.settings.AppSettings;
@@ -74,7 +74,7 @@ public class AgeRatingFragment extends SettingsRowsFragment {
     }
 
     @Override
-    public RailHeaderPresenter2 createHeaderPresenter() {
+    public BadgedRailHeaderPresenter createHeaderPresenter() {
         return new CheckableRailHeaderPresenter(R.dimen.rail_header_spacing_horizontal);
     }
 

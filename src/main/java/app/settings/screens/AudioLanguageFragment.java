@@ -25,7 +25,7 @@ import app.catalog.list.Category;
 import app.catalog.list.Language;
 import app.image.loading.RailViewUtils;
 import app.presenter.header.CheckableRailHeaderPresenter;
-import app.presenter.header.RailHeaderPresenter2;
+import app.presenter.header.BadgedRailHeaderPresenter;
 import app.presenter.row.RailPresenter;
 import app.settings.SettingsUtils;
 import app.settings.handlers.LocaleSaveHandler;
@@ -45,7 +45,7 @@ public class AudioLanguageFragment extends SettingsRowsFragment {
     public List<Language> languages;
 
     @Override
-    public RailHeaderPresenter2 createHeaderPresenter() {
+    public BadgedRailHeaderPresenter createHeaderPresenter() {
         return new CheckableRailHeaderPresenter(R.dimen.rail_header_spacing_horizontal);
     }
 

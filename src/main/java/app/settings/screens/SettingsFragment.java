@@ -12,7 +12,7 @@ import analytics.events.model.Screen;
 import app.browse.listeners.BaseRowFragment;
 import app.catalog.list.AssetUI;
 import app.catalog.list.Category;
-import app.presenter.header.RailHeaderPresenter2;
+import app.presenter.header.BadgedRailHeaderPresenter;
 import app.presenter.header.SimpleRailHeaderPresenter;
 import app.presenter.row.RailPresenter;
 import app.settings.handlers.ChannelListMapper;
@@ -44,7 +44,7 @@ public class SettingsFragment extends BaseRowFragment {
     }
 
     @Override
-    public RailHeaderPresenter2 createHeaderPresenter() {
+    public BadgedRailHeaderPresenter createHeaderPresenter() {
         return new SimpleRailHeaderPresenter();
     }
 

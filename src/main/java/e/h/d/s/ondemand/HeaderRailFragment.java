@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import app.settings.AppUtils2;
 import app.catalog.list.AssetUI;
 import app.catalog.list.Category;
-import app.presenter.header.RailHeaderPresenter2;
+import app.presenter.header.BadgedRailHeaderPresenter;
 import app.rail.row.TitleHeaderItem;
 
 import com.vodafone.vtv.atv.es.R;
@@ -22,8 +22,8 @@ public class HeaderRailFragment extends RailFragment {
     }
 
     @Override
-    public RailHeaderPresenter2 createHeaderPresenter() {
-        return new RailHeaderPresenter2(R.dimen.rail_header_spacing_horizontal, createRowHelper());
+    public BadgedRailHeaderPresenter createHeaderPresenter() {
+        return new BadgedRailHeaderPresenter(R.dimen.rail_header_spacing_horizontal, createRowHelper());
     }
 
     @Override

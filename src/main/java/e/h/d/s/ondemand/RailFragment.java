@@ -9,7 +9,7 @@ import app.catalog.list.AssetUI;
 import app.catalog.list.Category;
 import app.catalog.list.item.OnDemandEndlessCategory;
 import app.catalog.list.item.PaginatedCategory;
-import app.presenter.header.RailHeaderPresenter2;
+import app.presenter.header.BadgedRailHeaderPresenter;
 import app.presenter.header.TitleOnlyHeaderPresenter;
 import app.rail.row.RailRow;
 import app.rail.row.TitleHeaderItem;
@@ -42,7 +42,7 @@ public class RailFragment extends OnDemandBaseFragment {
     }
 
     @Override
-    public RailHeaderPresenter2 createHeaderPresenter() {
+    public BadgedRailHeaderPresenter createHeaderPresenter() {
         return new TitleOnlyHeaderPresenter(createRowHelper());
     }
 

@@ -35,7 +35,7 @@ import app.ui.binding.BadgesBinding;
  * Base rail header with title, description and badges. Subclasses swap the holder through
  * createViewHolder or replace the view creation.
  */
-public class RailHeaderPresenter2 extends BaseRailHeaderPresenter {
+public class BadgedRailHeaderPresenter extends BaseRailHeaderPresenter {
     @DimenRes
     public int headerSpacing;
     /**
@@ -45,7 +45,7 @@ public class RailHeaderPresenter2 extends BaseRailHeaderPresenter {
     public ScanResultProvider lineupContext;
 
 
-    public RailHeaderPresenter2(@DimenRes int headerSpacing, @Nullable ScanResultProvider menuProvider) {
+    public BadgedRailHeaderPresenter(@DimenRes int headerSpacing, @Nullable ScanResultProvider menuProvider) {
         super();
         this.headerSpacing = headerSpacing;
         this.lineupContext = menuProvider;
