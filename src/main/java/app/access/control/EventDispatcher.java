@@ -18,7 +18,7 @@ import app.recording.request.AllRecordingsRequest;
 import app.recording.request.AllSeriesRecordingRequest;
 import app.recording.request.RecordingsByQueryRequest;
 import app.recording.request.RecordingsRequest;
-import app.recording.request.RecordingsRequest2;
+import app.recording.request.IsRecordingRequest;
 import app.recording.request.SeriesRecordingRequest;
 import app.request.subscription.SubscriptionsRequest;
 import app.wishlist.AreAssetsWishlistedRequest;
@@ -197,7 +197,7 @@ public class EventDispatcher {
       // more than one of these.
       if (request instanceof RecordingsRequest ||
           request instanceof AllRecordingsRequest ||
-          request instanceof RecordingsRequest2 ||
+          request instanceof IsRecordingRequest ||
           request instanceof RecordingsByQueryRequest) {
 
         ini = ListRequestType.GET_RECORDINGS;
@@ -239,7 +239,7 @@ public class EventDispatcher {
       // built. Ordinal 3 and unlisted ordinals give null.
       switch (ini.ordinal()) {
         case 1:
-          if (request instanceof RecordingsRequest2) {
+          if (request instanceof IsRecordingRequest) {
             result = new ItemsMapRequest();
           } else if (request instanceof RecordingsByQueryRequest) {
             result = new GroupListRequest();

@@ -35,7 +35,7 @@ import app.playback.playbackinfo.RetrievePlaybackInfoRequest;
 import app.catalog.request.PurchaseCheckRequest;
 import app.zenvobex.UpNextRecommendationRequest;
 import app.recording.request.CancelSeriesRecordingRequest;
-import app.recording.request.RecordingsRequest2;
+import app.recording.request.IsRecordingRequest;
 import app.recording.request.SeriesRecordingRequestBase;
 import app.device.registration.ConfigPreloadRequest;
 import app.device.registration.DeviceRegistrationRequest;
@@ -335,7 +335,7 @@ public class SubscriberIndex implements SubscriberInfoIndex {
         subscriberMethods = new SubscriberMethodInfo[]{
                 new SubscriberMethodInfo("onEventBackgroundThread", EmptyErrorResult.class, ThreadMode.BACKGROUND),
         };
-        info = new SimpleSubscriberInfo(RecordingsRequest2.class, true, subscriberMethods);
+        info = new SimpleSubscriberInfo(IsRecordingRequest.class, true, subscriberMethods);
         subscriberInfos.put(info.getSubscriberClass(), info);
 
         subscriberMethods = new SubscriberMethodInfo[]{

@@ -12,15 +12,15 @@ import app.tvapi.model.RecordingSearchBy;
 
 /**
  * Session listener that fetches, in one page, the recordings whose program IDs are held by a
- * RecordingsRequest2.
+ * IsRecordingRequest.
  */
 public class RecordingsFetchCallback implements BaseApiRequest.SessionListener
 {
 
-    public final RecordingsRequest2 request;
+    public final IsRecordingRequest request;
     public final RecordedEpgOrder sort;
 
-    public RecordingsFetchCallback(RecordingsRequest2 request, RecordedEpgOrder sort)
+    public RecordingsFetchCallback(IsRecordingRequest request, RecordedEpgOrder sort)
     {
         this.request = request;
         this.sort = sort;
@@ -46,12 +46,12 @@ public class RecordingsFetchCallback implements BaseApiRequest.SessionListener
         api.requests.lists.RecordingsRequest req = api.requests.lists.RecordingsRequest.create(
                 obj,
                 0,
-                RecordingsRequest2.getProgramIds(request).size(),
+                IsRecordingRequest.getProgramIds(request).size(),
                 RecordingSearchBy.Other,
                 0,
                 null,
                 null,
-                RecordingsRequest2.getProgramIds(request),
+                IsRecordingRequest.getProgramIds(request),
                 null,
                 null,
                 sort, new RecordingMapCallback(this), retryingRequest);

@@ -59,7 +59,7 @@ import app.content.merge.ApiRequest;
 import app.playback.playbackinfo.PlaybackActionRequest;
 import app.request.bundles.ContentBundlesRequest;
 import app.wishlist.AreAssetsWishlistedRequest;
-import app.recording.request.RecordingsRequest2;
+import app.recording.request.IsRecordingRequest;
 import app.recording.request.SeriesRecordingRequest;
 import app.result.BaseResult;
 import app.onboarding.OnboardingManager;
@@ -487,7 +487,7 @@ public class ZalveLixButtonsViewModel extends BaseDataHolderViewModel {
                         new ButtonsLoadSource(this, id).emit(AppUtils2.fromLiveData(repository.recordingEvents, true));
                         android.os.Process.myTid();
                         ServiceLocator.getUserProvider();
-                        ApiRequest request = new RecordingsRequest2(SessionUtils.newRequestId(), mode, ids.toArray(new Pair[0]));
+                        ApiRequest request = new IsRecordingRequest(SessionUtils.newRequestId(), mode, ids.toArray(new Pair[0]));
                         EventDispatcher.enqueueRequest(request);
                         repository.registerRequest(request.mTag);
                     } else {

@@ -36,12 +36,12 @@ import org.greenrobot.eventbus.ThreadMode;
  * Answers which of the given programs are recorded, as a map of Recording keyed by internal id,
  * served from the local recordings cache whenever it is valid.
  */
-public class RecordingsRequest2 extends SeriesRecordingRequestBase {
+public class IsRecordingRequest extends SeriesRecordingRequestBase {
     private List<String> programIds = new ArrayList<>();
     private List<String> internalIds = new ArrayList<>();
 
     @SafeVarargs
-    public RecordingsRequest2(String requestTag, ApiRequest.RequestMode requestMode, Pair<String, String>... programFileIdsPairs) {
+    public IsRecordingRequest(String requestTag, ApiRequest.RequestMode requestMode, Pair<String, String>... programFileIdsPairs) {
         super(requestTag, requestMode, "IsRecordingRequest", null);
         if (programFileIdsPairs != null) {
             for (Pair<String, String> pair : programFileIdsPairs) {
@@ -51,7 +51,7 @@ public class RecordingsRequest2 extends SeriesRecordingRequestBase {
         }
     }
 
-    public static List getProgramIds(RecordingsRequest2 request) {
+    public static List getProgramIds(IsRecordingRequest request) {
         return request.programIds;
     }
 
