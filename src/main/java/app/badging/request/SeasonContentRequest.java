@@ -19,7 +19,7 @@ import e.h.d.l.f.u.search.PagedAssetsResponse;
 import app.config.settings.LocaleUtils;
 import app.content.merge.ApiRequest;
 import app.request.paged.AssetRequest;
-import app.request.paged.SearchAssetsRequest2;
+import app.request.paged.SearchAssetsPageRequest;
 import app.channels.ChannelsRequest;
 import app.recording.request.RecordingsRequest;
 import app.data.handler.HandlerRegistry;
@@ -373,7 +373,7 @@ public class SeasonContentRequest extends AssetRequest {
 
     public final void requestSearchAssets() {
         if (searchAssetsContext != null) {
-            final ApiRequest searchAssetsRequestreq = new SearchAssetsRequest2(SessionUtils.getSession(), searchAssetsParams, assetTypes, 50, searchAssetsContext.getPageNumber(), SearchSortOrder.NEWEST, searchAssetsContext);
+            final ApiRequest searchAssetsRequestreq = new SearchAssetsPageRequest(SessionUtils.getSession(), searchAssetsParams, assetTypes, 50, searchAssetsContext.getPageNumber(), SearchSortOrder.NEWEST, searchAssetsContext);
             // The tag is recorded before enqueuing, so a response that arrives at once still
             // matches it.
             requestTags.add(searchAssetsRequestreq.mTag);

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Requests pages from SearchAssetsRequest2 and accumulates them into mergedList until a page comes
+ * Requests pages from SearchAssetsPageRequest and accumulates them into mergedList until a page comes
  * back short or no more is wanted. It then posts a single FlaggedResponse.
  */
 @Deprecated
@@ -32,7 +32,7 @@ public class LegacySearchAssetsRequest extends AssetRequest {
     }
 
     public final void requestPage() {
-        ApiRequest subRequest = new SearchAssetsRequest2(
+        ApiRequest subRequest = new SearchAssetsPageRequest(
                 SessionUtils.getSessionTag(), searchAssetsParams, assetTypes, requestPageSize,
                 context.getPageNumber(),
                 sortOrder, context);

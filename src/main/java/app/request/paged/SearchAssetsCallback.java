@@ -34,7 +34,7 @@ import java.util.Set;
  */
 public class SearchAssetsCallback implements BaseApiRequest.SessionListener {
 
-    public final SearchAssetsRequest2 request;
+    public final SearchAssetsPageRequest request;
     public final boolean              allowCache;
     public final Set<Integer>         requestedIds;
     public final String               query;
@@ -43,7 +43,7 @@ public class SearchAssetsCallback implements BaseApiRequest.SessionListener {
     public final MediaSortOrder       filter;
     public final List<String>         keywords;
 
-    public SearchAssetsCallback(SearchAssetsRequest2 request, boolean allowCache, Set<Integer> requestedIds,
+    public SearchAssetsCallback(SearchAssetsPageRequest request, boolean allowCache, Set<Integer> requestedIds,
                                 String query, int pageSize, int pageNumber, MediaSortOrder filter,
                                 List<String> keywords) {
         this.request = request;

@@ -43,7 +43,7 @@ public final class SearchAssetsHandler implements com.android.volley.Response.Li
             errorHolder = ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_SEARCH_ASSETS, response.getStatus().getCode());
         }
 
-        SearchAssetsRequest2 request = searchRequest.request;
+        SearchAssetsPageRequest request = searchRequest.request;
         List<MediaAsset> assets = response.getAssets ();
         int totalItems = response.getTotalItems();
 

@@ -68,7 +68,7 @@ public class SearchAssetsRequest extends AssetRequest {
 	public final void requestNextPage () {
 		SearchSortOrder sortOrder = SearchSortOrder.NEWEST;
 		
-		ApiRequest request = new SearchAssetsRequest2 (buildTag (mTag), searchAssetsParams, 
+		ApiRequest request = new SearchAssetsPageRequest (buildTag (mTag), searchAssetsParams, 
 				assetTypes, pageSize, pageNumber, sortOrder);
 		
 		requestTags.add (request.mTag);

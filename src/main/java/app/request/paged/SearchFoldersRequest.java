@@ -45,7 +45,7 @@ public class SearchFoldersRequest extends AssetRequest {
     }
 
     public final void requestPage() {
-        ApiRequest subRequest = new SearchAssetsRequest2(
+        ApiRequest subRequest = new SearchAssetsPageRequest(
                 SessionUtils.getSessionTag(), searchAssetsParams, assetTypes, context.pageSize,
                 context.getPageNumber(),
                 sortOrder, context);

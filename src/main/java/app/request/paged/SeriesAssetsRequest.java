@@ -179,7 +179,7 @@ public class SeriesAssetsRequest extends AssetRequest {
      * first.
      */
     public final void requestSeriesAssets() {
-        ApiRequest subRequest = new SearchAssetsRequest2(
+        ApiRequest subRequest = new SearchAssetsPageRequest(
                 buildTag(mTag), searchAssetsParams, assetTypes,
                 pageSize, pageNumber, SearchSortOrder.NEWEST);
         requestTags.add(subRequest.mTag);
@@ -322,7 +322,7 @@ public class SeriesAssetsRequest extends AssetRequest {
     /**
      * Subscribe to search assets responses and collect the result
      *
-     * @param response The PagedAssetsResponse posted by SearchAssetsRequest2
+     * @param response The PagedAssetsResponse posted by SearchAssetsPageRequest
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(final PagedAssetsResponse response) {

@@ -32,7 +32,7 @@ public class SimpleSearchAssetsRequest extends AssetRequest {
         super.execute();
         EventDispatcher.registerOnce(this);
 
-        ApiRequest subRequest = new SearchAssetsRequest2(
+        ApiRequest subRequest = new SearchAssetsPageRequest(
                 SessionUtils.getSessionTag(), searchAssetsParams, assetTypes, pageSize, pageNumber,
                 sortOrder, context);
         requestTags.add(subRequest.mTag);

@@ -16,13 +16,13 @@ import java.util.List;
  * Returns assets that match the provided asset criteria. Uses API to request a single page of assets matching
  * criteria.
  */
-public class SearchAssetsRequest2 extends AssetRequest {
+public class SearchAssetsPageRequest extends AssetRequest {
 
     private int pageSize;
     private int pageNumber;
     private SearchSortOrder sortOrder;
 
-    public SearchAssetsRequest2(String tag, AssetQuery params, List<ContentType>assetTypes,
+    public SearchAssetsPageRequest(String tag, AssetQuery params, List<ContentType>assetTypes,
                                 int pageSize, int pageNumber, SearchSortOrder sortOrder) {
         super(tag, "SearchAssetsRequest", assetTypes);
 
@@ -32,7 +32,7 @@ public class SearchAssetsRequest2 extends AssetRequest {
         this.sortOrder = sortOrder;
     }
 
-    public SearchAssetsRequest2(String tag, AssetQuery params, List<ContentType>assetTypes,
+    public SearchAssetsPageRequest(String tag, AssetQuery params, List<ContentType>assetTypes,
                                 int pageSize, int pageNumber, SearchSortOrder sortOrder, PaginationContext context) {
         super(tag, "SearchAssetsRequest", assetTypes, context);
 
