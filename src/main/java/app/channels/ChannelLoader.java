@@ -40,7 +40,7 @@ import app.settings.AppSettings;
 import app.settings.ContentUtils;
 import app.settings.FeatureToggles;
 import app.tvapi.model.ChannelRequest;
-import app.tvapi.model.MediaAsset2;
+import app.tvapi.model.MediaObject;
 import app.tvapi.model.OrderBy;
 import app.tvapi.model.SortDirection2;
 import app.config.NumberParser;
@@ -128,12 +128,12 @@ public class ChannelLoader extends AssetMerger {
      * Entries that mapListChannel maps to null are dropped, so a page can add fewer channels than
      * it received.
      */
-    public final void appendKalturaChannels(ArrayList<MediaAsset2> tvPageList, boolean isLast) {
+    public final void appendKalturaChannels(ArrayList<MediaObject> tvPageList, boolean isLast) {
 
         int prevSize = tvPageList.size();
         List<Channel> responseList = new ArrayList<>();
 
-        for (MediaAsset2 tvPageEntry : tvPageList) {
+        for (MediaObject tvPageEntry : tvPageList) {
 
             Channel channel = MenuItemMapper.mapLiveChannel(tvPageEntry, MenuItem.MenuItemType.KALTURA);
             if (channel != null) {

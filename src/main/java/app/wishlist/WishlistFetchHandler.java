@@ -12,7 +12,7 @@ import app.session.model.InitObj2;
 import app.settings.AppSettings;
 import app.settings.ContentUtils;
 import app.tvapi.model.EpgChannelList;
-import app.tvapi.model.MediaAsset2;
+import app.tvapi.model.MediaObject;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -41,7 +41,7 @@ public final class WishlistFetchHandler implements Response.Listener<EpgChannelL
             String language = AppSettings.getMenuLanguageSelected();
             // Attach the fetched asset data to the matching wishlist entries
             for (Object element : epgChannelList) {
-                MediaAsset2 mediaAsset = (MediaAsset2) element;
+                MediaObject mediaAsset = (MediaObject) element;
                 VodAsset asset = new VodAsset(ContentItemType.Unknown);
                 MenuItemMapper.mapTagItem(mediaAsset, asset, formatter, null, MenuItem.MenuItemType.WISHLIST, language);
                 // Assets are matched to entries by mapped id. Fetched assets with no entry are

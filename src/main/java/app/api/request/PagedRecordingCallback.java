@@ -5,7 +5,7 @@ import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
 import app.catalog.Channel;
 import app.catalog.MenuItem;
 import app.config.settings.MenuItemMapper;
-import app.tvapi.model.MediaAsset2;
+import app.tvapi.model.MediaObject;
 import app.tvapi.model.MediaAssetList;
 import io.reactivex.SingleEmitter;
 
@@ -35,7 +35,7 @@ public final class PagedRecordingCallback
             Iterator iterator = assets.iterator();
 
             while (iterator.hasNext()) {
-                MediaAsset2 asset = (MediaAsset2) iterator.next();
+                MediaObject asset = (MediaObject) iterator.next();
                 Channel channel = MenuItemMapper.mapLiveChannel(asset, MenuItem.MenuItemType.KALTURA);
                 if (channel != null) {
                     // Assets the mapper cannot turn into a channel are skipped. The page-size

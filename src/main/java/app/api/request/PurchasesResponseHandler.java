@@ -7,7 +7,7 @@ import app.catalog.Purchase;
 import app.config.settings.MenuItemMapper;
 import app.settings.AppSettings;
 import app.tvapi.model.EpgChannelList;
-import app.tvapi.model.MediaAsset2;
+import app.tvapi.model.MediaObject;
 import api.model.purchase.ItemList;
 import api.model.purchase.RecordingInfo;
 import java.util.ArrayList;
@@ -33,14 +33,14 @@ public final class PurchasesResponseHandler implements com.android.volley.Respon
         CachingRefreshCallback provider = this.provider;
         ArrayList items = this.items;
         PurchaseService.RentalItemsResult result = this.result;
-        // The response must be an EpgChannelList of MediaAsset2, otherwise the cast throws.
+        // The response must be an EpgChannelList of MediaObject, otherwise the cast throws.
         ArrayList assets = (EpgChannelList) response;
         Objects.requireNonNull(provider);
         if (assets != null) {
             // Item dates are formatted without a zone or milliseconds.
             DateTimeFormatter formatter = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss");
             ArrayList<Purchase> purchases = new ArrayList<>();
-            for (MediaAsset2 asset : (ArrayList<MediaAsset2>) assets) {
+            for (MediaObject asset : (ArrayList<MediaObject>) assets) {
                 // Only asset types with ordinals 0, 1 or 4 are kept. Reordering that enum changes
                 // which assets pass.
                 int ordinal = MenuItemMapper.getMediaType(asset.getMediaTypeId()).ordinal();

@@ -9,7 +9,7 @@ import app.config.settings.MenuItemMapper;
 import app.config.AppConfig;
 import app.settings.AppSettings;
 import app.settings.ContentUtils;
-import app.tvapi.model.MediaAsset2;
+import app.tvapi.model.MediaObject;
 import app.tvapi.model.MediaAssetList;
 import io.reactivex.SingleEmitter;
 
@@ -57,7 +57,7 @@ public final class RecordingListMapper
             Iterator iterator = assets.iterator();
 
             while (iterator.hasNext()) {
-                MediaAsset2 asset = (MediaAsset2) iterator.next();
+                MediaObject asset = (MediaObject) iterator.next();
                 ContentItem item;
                 Channel channel;
                 // Linear assets become live channels, everything else is mapped as content

@@ -8,7 +8,7 @@ import app.config.settings.MenuItemMapper;
 import app.settings.AppSettings;
 import app.settings.ContentUtils;
 import app.tvapi.model.EpgChannelList;
-import app.tvapi.model.MediaAsset2;
+import app.tvapi.model.MediaObject;
 
 import org.joda.time.format.DateTimeFormatter;
 
@@ -35,7 +35,7 @@ public final class RecordingsListCallback implements com.android.volley.Response
 			new ArrayList<>();
 			ArrayList<ContentItem> items = new ArrayList<>();
 			String s = AppSettings.getMenuLanguageSelected();
-			Iterator<MediaAsset2> iterator = ((ArrayList<MediaAsset2>)channelList).iterator();
+			Iterator<MediaObject> iterator = ((ArrayList<MediaObject>)channelList).iterator();
 			while (true)
 			{
 				if (!iterator.hasNext())
@@ -44,7 +44,7 @@ public final class RecordingsListCallback implements com.android.volley.Response
 					((io.reactivex.SingleEmitter) emitter).onSuccess(result);
 					return;
 				}
-				MediaAsset2 recording = iterator.next();
+				MediaObject recording = iterator.next();
 				// Assets that map to null are skipped. This means items can be shorter than
 				// channelList, while setResult is still given channelList.size().
 				ContentItem item = MenuItemMapper.mapTagItem(recording, null, formatter, null, null, s);

@@ -8,7 +8,7 @@ import e.h.d.l.f.u.vod.VodItemsDefault;
 import app.settings.AppSettings;
 import app.settings.ContentUtils;
 import app.tvapi.model.EpgChannelList;
-import app.tvapi.model.MediaAsset2;
+import app.tvapi.model.MediaObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public final class ContentListener implements Response.Listener {
             // loaded, empty result.
             result.success = true;
             String currentLang = AppSettings.getMenuLanguageSelected();
-            for (MediaAsset2 mediaAsset : channelList) {
+            for (MediaObject mediaAsset : channelList) {
                 ContentItem item = MenuItemMapper.mapTagItem(mediaAsset, null, dateTimeFormatterISO, null, null, currentLang);
                 // Assets that map to null are left out.
                 if (item != null) {

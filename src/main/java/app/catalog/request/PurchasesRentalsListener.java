@@ -9,7 +9,7 @@ import app.config.settings.MenuItemMapper;
 import app.settings.AppSettings;
 import app.settings.ContentUtils;
 import app.tvapi.model.EpgChannelList;
-import app.tvapi.model.MediaAsset2;
+import app.tvapi.model.MediaObject;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -40,9 +40,9 @@ public final class PurchasesRentalsListener implements Response.Listener {
         if (channelList != null) {
             DateTimeFormatter dateTimeFormatter = ContentUtils.getDateTimeFormatter("yyyy-MM-dd'T'HH:mm:ss");
             ArrayList purchases = new ArrayList();
-            Iterator<MediaAsset2> iterator = channelList.iterator();
+            Iterator<MediaObject> iterator = channelList.iterator();
             while (iterator.hasNext()) {
-                MediaAsset2 mediaAsset = iterator.next();
+                MediaObject mediaAsset = iterator.next();
                 // This depends on enum order: only media types with ordinals 0, 1 or 4 are mapped,
                 // and other assets are skipped. Reordering that enum changes which assets appear.
                 int ordinal = MenuItemMapper.getMediaType(mediaAsset.getMediaTypeId()).ordinal();

@@ -12,7 +12,7 @@ import app.client.sdk.phoenix.model.api.asset.AssetListResponse;
 import app.client.sdk.phoenix.model.api.asset.AssetResponse;
 import app.session.model.InitObj2;
 import app.tvapi.model.ChannelRequest;
-import app.tvapi.model.MediaAsset2;
+import app.tvapi.model.MediaObject;
 import app.tvapi.model.MediaAssetList;
 import app.tvapi.model.OrderBy;
 import app.tvapi.model.SortDirection2;
@@ -203,7 +203,7 @@ public class VodAssetsRequest extends AssetMerger {
         List<ContentItem> arrayList = new ArrayList<>();
         Iterator it = mediaAssetList.iterator();
         while (it.hasNext()) {
-            MediaAsset2 mediaAsset2 = (MediaAsset2) it.next();
+            MediaObject mediaAsset2 = (MediaObject) it.next();
             ContentItemType type2 = ContentItemType.Unknown;
 
             VodAsset vodAsset = new VodAsset(type2);

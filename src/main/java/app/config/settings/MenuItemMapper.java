@@ -21,7 +21,7 @@ import app.catalog.ContentItem;
 import app.catalog.ContentMedia;
 import app.catalog.ContentType;
 import app.catalog.ContentItemType;
-import app.catalog.Currency;
+import app.catalog.Currency2;
 import app.catalog.DeepLinkInfo;
 import app.catalog.Folder;
 import app.catalog.ImageType;
@@ -59,7 +59,7 @@ import app.settings.SettingsUtils;
 import app.tvapi.model.AssetImage;
 import app.tvapi.model.KeyValuePair;
 import app.tvapi.model.MediaAsset;
-import app.tvapi.model.MediaAsset2;
+import app.tvapi.model.MediaObject;
 import app.tvapi.model.MediaFile;
 import app.tvapi.model.PictureInfo;
 import app.tvapi.model.Programme;
@@ -258,7 +258,7 @@ public class MenuItemMapper {
                         // whose amount is missing or not a number causes the product to be
                         // skipped.
                         if (product.getPrice() != null) {
-                            Currency currency = new Currency(-1, product.getPrice().getCurrency(), "", product.getPrice().getCurrencySign());
+                            Currency2 currency = new Currency2(-1, product.getPrice().getCurrency(), "", product.getPrice().getCurrencySign());
                             price = new Price(parsePrice(product), currency);
                             // The current currency is stored before the amount is checked. A
                             // product skipped on the next line still updates it, and the last
@@ -281,7 +281,7 @@ public class MenuItemMapper {
      * its parse is not guarded. A channel also needs a numeric channel number, an EPG id from
      * metas or external ids, and at least one stream type.
      */
-    public static Channel mapLiveChannel(MediaAsset2 item, MenuItem.MenuItemType menuItemType) {
+    public static Channel mapLiveChannel(MediaObject item, MenuItem.MenuItemType menuItemType) {
         Properties tvives = AppConfig.getProperties();
         if (item.getMediaTypeId() != Integer.parseInt(tvives.getProperty("Linear"))) {
             return null;
@@ -457,7 +457,7 @@ public class MenuItemMapper {
      * Same first-match rule as the other deep-link parsers, but tags and metas here are single
      * strings, and the file also carries duration and coguid.
      */
-    public static DeepLinkInfo parseDeepLinkFromTag(MediaAsset2 item) {
+    public static DeepLinkInfo parseDeepLinkFromTag(MediaObject item) {
         DeepLinkInfo deepLinkInfo = new DeepLinkInfo();
         Map<String, String> meta = item.getMetas();
         if (meta != null) {
@@ -492,7 +492,7 @@ public class MenuItemMapper {
      * and only files with a valid URL are kept. A file whose type is listed for several qualities
      * appears under each one. Qualities without files are absent from the map, not empty.
      */
-    public static Map<VideoQuality, List<AssetFile>> buildStreamsFromTag(MediaAsset2 mediaAsset, Properties properties) {
+    public static Map<VideoQuality, List<AssetFile>> buildStreamsFromTag(MediaObject mediaAsset, Properties properties) {
         Map<VideoQuality, List<AssetFile>> streams = new HashMap<>();
         if (properties == null || mediaAsset.getFiles() == null) {
             return streams;
@@ -707,11 +707,11 @@ public class MenuItemMapper {
                         if (product.getPrice() != null) {
                             String currencyCode = product.getPrice().getCurrency();
                             String currencyName = product.getPrice().getCurrencySign();
-                            Currency currency = new Currency(-1, currencyCode, "", currencyName);
+                            Currency2 currency = new Currency2(-1, currencyCode, "", currencyName);
                             if (product.getFullPrice() != null) {
                                 String fullCurrencyCode = product.getFullPrice().getCurrency();
                                 String fullCurrencyName = product.getFullPrice().getCurrencySign();
-                                Currency fullCurrency = new Currency(-1, fullCurrencyCode, "", fullCurrencyName);
+                                Currency2 fullCurrency = new Currency2(-1, fullCurrencyCode, "", fullCurrencyName);
                                 if (product.getFullPrice() != null) {
                                     fullAmount = product.getFullPrice().getAmount();
                                 }
@@ -782,11 +782,11 @@ public class MenuItemMapper {
                             }
                         }
                         if (priceType != null) {
-                            Currency currency = new Currency();
+                            Currency2 currency = new Currency2();
                             Price newPrice = new Price();
                             if (price != null && price.getPrice() != null) {
                                 if (price.getPrice().getCurrency() != null) {
-                                    currency = new Currency(price.getPrice().getCurrency().getCurrencyId(), price.getPrice().getCurrency().getCurrencyCode3(), price.getPrice().getCurrency().getCurrencyCode2(), price.getPrice().getCurrency().getCurrencySign());
+                                    currency = new Currency2(price.getPrice().getCurrency().getCurrencyId(), price.getPrice().getCurrency().getCurrencyCode3(), price.getPrice().getCurrency().getCurrencyCode2(), price.getPrice().getCurrency().getCurrencySign());
                                 }
                                 newPrice = new Price(parsePrice(price), currency);
                                 ApiClient.getInstance().saveSetting("current_currency", currency.currencyName);
@@ -1217,7 +1217,7 @@ public class MenuItemMapper {
      * infinite or NaN ratio instead of throwing. A size that is not configured for any type is
      * dropped.
      */
-    public static Map<ImageType, List<Picture>> buildPictures(MediaAsset2 item) {
+    public static Map<ImageType, List<Picture>> buildPictures(MediaObject item) {
         Map<ImageType, List<Picture>> pictures = new HashMap<>();
         pictures.put(ImageType.POSTER, new ArrayList<>());
         pictures.put(ImageType.BANNER, new ArrayList<>());
@@ -1382,7 +1382,7 @@ public class MenuItemMapper {
      * formatter passed in is used only for the entitlement dates. The entitlement is returned even
      * if mapTagItem drops the item, and then it is only partly filled.
      */
-    public static Purchase mapRecordingEntitlement(RecordingInfo recordingInfo, MediaAsset2 program, DateTimeFormatter formatter, MenuItem.MenuItemType menuType, String menuLanguage) {
+    public static Purchase mapRecordingEntitlement(RecordingInfo recordingInfo, MediaObject program, DateTimeFormatter formatter, MenuItem.MenuItemType menuType, String menuLanguage) {
         ContentItemType type = getMediaType(program.getMediaTypeId());
         int ordinal = type.ordinal();
         if (ordinal != 5 && ordinal != 6 && ordinal != 7 && ordinal != 8) {
@@ -1433,7 +1433,7 @@ public class MenuItemMapper {
     /**
      * Without tags an empty map is returned and the metas are ignored.
      */
-    public static Map<RatingType, String> buildRatingsFromTag(MediaAsset2 item, String ratingInfoTag, String adtagTag, LocaleUtils.Source menu) {
+    public static Map<RatingType, String> buildRatingsFromTag(MediaObject item, String ratingInfoTag, String adtagTag, LocaleUtils.Source menu) {
         Map<String, String> tags = item.getTags();
         if (tags != null) {
             return LocaleUtils.buildRatings(item.getMetas(), tags.get(BadgingType.getKey(ratingInfoTag)), tags.get(BadgingType.getKey(adtagTag)), menu);
@@ -1678,8 +1678,8 @@ public class MenuItemMapper {
     public static int getEpgId(Object item) {
         Map<String, String> metaData = null;
         Map<String, String> tagItemMeta = null;
-        if (item instanceof MediaAsset2) {
-            tagItemMeta = ((MediaAsset2) item).getMetas();
+        if (item instanceof MediaObject) {
+            tagItemMeta = ((MediaObject) item).getMetas();
         } else if (item instanceof MediaAsset) {
             metaData = ((MediaAsset) item).getMetas();
         } else if (item instanceof KalturaBaseAsset) {
@@ -1780,7 +1780,7 @@ public class MenuItemMapper {
                     if (priceType != null && !TextUtils.isEmpty(product.getProductId())) {
                         Price price = new Price();
                         if (product.getPrice() != null) {
-                            Currency currency = new Currency(-1, product.getPrice().getCurrency(), "", product.getPrice().getCurrencySign());
+                            Currency2 currency = new Currency2(-1, product.getPrice().getCurrency(), "", product.getPrice().getCurrencySign());
                             price = new Price(parsePrice(product), currency);
                             ApiClient.getInstance().saveSetting("current_currency", currency.currencyName);
                             if (!hasParsablePrice(product)) {
@@ -1857,14 +1857,14 @@ public class MenuItemMapper {
                             break;
                     }
                     if (priceType != null) {
-                        Currency currency = new Currency();
+                        Currency2 currency = new Currency2();
                         Price price = new Price();
-                        // A subscription with no price keeps the empty Currency and Price. One
+                        // A subscription with no price keeps the empty Currency2 and Price. One
                         // with a price but no currency gets that price with an empty currency,
                         // whose name is still stored as the current currency.
                         if (subscription.getPrice() != null) {
                             if (subscription.getPrice().getCurrency() != null) {
-                                currency = new Currency(subscription.getPrice().getCurrency().getCurrencyId(), subscription.getPrice().getCurrency().getCurrencyCode3(), subscription.getPrice().getCurrency().getCurrencyCode2(), subscription.getPrice().getCurrency().getCurrencySign());
+                                currency = new Currency2(subscription.getPrice().getCurrency().getCurrencyId(), subscription.getPrice().getCurrency().getCurrencyCode3(), subscription.getPrice().getCurrency().getCurrencyCode2(), subscription.getPrice().getCurrency().getCurrencySign());
                             }
                             price = new Price(parsePrice(subscription), currency);
                             ApiClient.getInstance().saveSetting("current_currency", currency.currencyName);
@@ -1900,7 +1900,7 @@ public class MenuItemMapper {
      * written only when their tag or meta is present, so earlier values survive. In the default
      * branch the item's metas and tags must be non-null.
      */
-    public static ContentItem mapTagItem(MediaAsset2 item, ContentItem catalogItem, DateTimeFormatter formatter, List<Folder.SubscriptionType> subscriptionTypes, MenuItem.MenuItemType menuItemType, String menuLanguage) {
+    public static ContentItem mapTagItem(MediaObject item, ContentItem catalogItem, DateTimeFormatter formatter, List<Folder.SubscriptionType> subscriptionTypes, MenuItem.MenuItemType menuItemType, String menuLanguage) {
         ConfigProperties tvives = AppConfig.getProperties();
         ContentItemType type = getMediaType(item.getMediaTypeId());
         switch (type.ordinal()) {

@@ -3,7 +3,7 @@ package app.tvapi.model;
 import java.util.ArrayList;
 
 /**
- * A named list type lets Gson deserialize a JSON array of MediaAsset2 directly.
+ * A named list type lets Gson deserialize a JSON array of MediaObject directly.
  */
-public class EpgChannelList extends ArrayList<MediaAsset2> {
+public class EpgChannelList extends ArrayList<MediaObject> {
 }

@@ -3,7 +3,7 @@ package app.tvapi.model;
 import java.util.ArrayList;
 
 /**
- * Concrete subclass gives Gson MediaAsset2 as the element type.
+ * Concrete subclass gives Gson MediaObject as the element type.
  */
-public class MediaAssetList extends ArrayList<MediaAsset2> {
+public class MediaAssetList extends ArrayList<MediaObject> {
 }

@@ -13,7 +13,7 @@ import com.vimeo.stag.KnownTypeAdapters;
 import com.calmetra.vodafonetv.kaltura.model.tvapi.media.KalturaFile$TypeAdapter;
 
 import app.session.model.StringMap;
-import app.tvapi.model.MediaAsset2;
+import app.tvapi.model.MediaObject;
 import app.tvapi.model.MediaFile;
 import app.tvapi.model.PictureMap;
 
@@ -21,13 +21,13 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Converts a MediaAsset2 to and from a JSON object with keys such as "MediaID" and "Files". Keys
+ * Converts a MediaObject to and from a JSON object with keys such as "MediaID" and "Files". Keys
  * are matched case-sensitively and may arrive in any order.
  */
-public class MediaObjectTypeAdapter extends TypeAdapter<MediaAsset2> {
+public class MediaObjectTypeAdapter extends TypeAdapter<MediaObject> {
 
 	static {
-		TypeToken.get(MediaAsset2.class);
+		TypeToken.get(MediaObject.class);
 	}
 
 	public final TypeAdapter<StringMap> keyValueAdapter;
@@ -45,15 +45,15 @@ public class MediaObjectTypeAdapter extends TypeAdapter<MediaAsset2> {
 	}
 
 	@Override
-	public MediaAsset2 read(JsonReader in) throws IOException {
+	public MediaObject read(JsonReader in) throws IOException {
 		// Stays null for a JSON null. Any other non-object token is skipped, so it also yields
 		// null instead of an exception.
-		MediaAsset2 object = null;
+		MediaObject object = null;
 		if (JsonToken.NULL == in.peek()) {
 			in.nextNull();
 		} else if (JsonToken.BEGIN_OBJECT == in.peek()) {
 			in.beginObject();
-			object = new MediaAsset2();
+			object = new MediaObject();
 			while (in.hasNext()) {
 				switch (in.nextName()) {
 					case "MediaID":
@@ -111,7 +111,7 @@ public class MediaObjectTypeAdapter extends TypeAdapter<MediaAsset2> {
 	}
 
 	@Override
-	public void write(JsonWriter out, MediaAsset2 value) throws IOException {
+	public void write(JsonWriter out, MediaObject value) throws IOException {
 		if (value == null) {
 			out.nullValue();
 		} else {

@@ -16,7 +16,7 @@ import price.Product;
 import kaltura.asset.KalturaAsset;
 import app.session.model.StringMap;
 import app.tvapi.model.RecordedProgram;
-import app.tvapi.model.MediaAsset2;
+import app.tvapi.model.MediaObject;
 import app.tvapi.model.PictureMap;
 import app.tvapi.model.Programme;
 
@@ -54,7 +54,7 @@ public class KalturaTypeAdapterFactory implements TypeAdapterFactory {
                 adapter = (TypeAdapter<T>) new KeyValueTypeAdapter();
             } else if (rawType == PictureMap.class) {
                 adapter = (TypeAdapter<T>) new PictureTypeAdapter();
-            } else if (rawType == MediaAsset2.class) {
+            } else if (rawType == MediaObject.class) {
                 // Adapters built with the Gson instance can hand nested fields back to Gson for
                 // default parsing.
                 adapter = (TypeAdapter<T>) new MediaObjectTypeAdapter(gson);

@@ -10,7 +10,7 @@ import app.session.model.StringMap;
  * Media asset keyed by PascalCase JSON names. CatalogEndDate is kept as a raw string, and nothing
  * here parses it.
  */
-public class MediaAsset2 {
+public class MediaObject {
 
     @SerializedName("CatalogEndDate")
     private String catalogEndDate;
@@ -53,7 +53,7 @@ public class MediaAsset2 {
     @SerializedName("Tags")
     private StringMap tags;
 
-    public MediaAsset2() {
+    public MediaObject() {
     }
 
     public String getCatalogEndDate() {
