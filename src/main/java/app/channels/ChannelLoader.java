@@ -42,7 +42,7 @@ import app.settings.FeatureToggles;
 import app.tvapi.model.ChannelRequest;
 import app.tvapi.model.MediaObject;
 import app.tvapi.model.OrderBy;
-import app.tvapi.model.SortDirection2;
+import app.tvapi.model.ChannelSortDirection;
 import app.config.NumberParser;
 import info.InfoRequest;
 
@@ -497,7 +497,7 @@ public class ChannelLoader extends AssetMerger {
 
             channelRequest = CatalogRequest.create(buildSession(false),
                     entityId, "full", 50, index, OrderBy.ABC,
-                    SortDirection2.ASCENDENT, new ArrayList<>(),
+                    ChannelSortDirection.ASCENDENT, new ArrayList<>(),
                     ChannelRequest.LogicalOperator.AND, new PagedProgrammeResponseListener(ChannelLoader.this, entityId, index),
                     new ThrowableErrorListener(ChannelLoader.this));
         }

@@ -12,7 +12,7 @@ import app.client.sdk.phoenix.model.api.asset.AssetResponse;
 import app.session.model.InitObj2;
 import app.tvapi.model.OrderBy;
 import app.tvapi.model.ChannelRequest;
-import app.tvapi.model.SortDirection2;
+import app.tvapi.model.ChannelSortDirection;
 import app.network.ApiRequest;
 import api.requests.asset.SyreTiaRequest;
 import app.api.request.catalog.CatalogRequest;
@@ -51,11 +51,11 @@ public class PhoenixRequestCallback implements KalturaRequestManager.RequestCall
     public final int pageSize;
     public final int pageIndex;
     public final OrderBy filter;
-    public final SortDirection2 sortOrder;
+    public final ChannelSortDirection sortOrder;
 
     public PhoenixRequestCallback(final ProgramSource cache, final ProgramSource.ChannelsResult result, final List ids, final List excludedTypes,
                                   final SingleEmitter emitter, final String entryId, final String format, final int pageSize, final int pageIndex,
-                                  final OrderBy filter, final SortDirection2 sortOrder) {
+                                  final OrderBy filter, final ChannelSortDirection sortOrder) {
         this.cache = cache;
         this.result = result;
         this.ids = ids;

@@ -1,7 +1,7 @@
 package app.api.request;
 
 import app.tvapi.model.OrderBy;
-import app.tvapi.model.SortDirection2;
+import app.tvapi.model.ChannelSortDirection;
 import java.util.List;
 import java.util.Objects;
 
@@ -10,13 +10,13 @@ public final class ProgramRequestTask implements io.reactivex.SingleOnSubscribe 
     public final int offset;
     public final int limit;
     public final OrderBy sort;
-    public final SortDirection2 filter;
+    public final ChannelSortDirection filter;
     public final List ids;
     public final List tags;
     public final String name;
     public final ProgramSource repository;
 
-    public ProgramRequestTask(ProgramSource repository, String channelId, int offset, int limit, OrderBy sort, SortDirection2 filter, List ids, List tags, String name) {
+    public ProgramRequestTask(ProgramSource repository, String channelId, int offset, int limit, OrderBy sort, ChannelSortDirection filter, List ids, List tags, String name) {
         this.repository = repository;
         this.channelId = channelId;
         this.offset = offset;

@@ -7,7 +7,7 @@ import app.config.settings.MenuItemMapper;
 import app.content.merge.ApiRequest;
 import app.kaltura.request.KalturaRequestManager;
 import app.tvapi.model.OrderBy;
-import app.tvapi.model.SortDirection2;
+import app.tvapi.model.ChannelSortDirection;
 import channel.Channel;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
@@ -113,7 +113,7 @@ public class ProgramSource extends KalturaRequestManager implements TagD {
      * One page of items of a folder (channel) with the given sort and filters.
      */
     public Single<ChannelsResult> fetchPage(ApiRequest.RequestMode mode, String folderId, int pageSize, int page, OrderBy orderBy,
-                                            SortDirection2 sortDirection, List contentTypes, List types, String name) {
+                                            ChannelSortDirection sortDirection, List contentTypes, List types, String name) {
         requestMode = mode;
         return new SingleCreate<>(new ProgramRequestTask(this, folderId, pageSize, page, orderBy, sortDirection, contentTypes, types, name));
     }

@@ -15,7 +15,7 @@ import app.tvapi.model.ChannelRequest;
 import app.tvapi.model.MediaObject;
 import app.tvapi.model.MediaAssetList;
 import app.tvapi.model.OrderBy;
-import app.tvapi.model.SortDirection2;
+import app.tvapi.model.ChannelSortDirection;
 import app.network.ApiRequest;
 import api.requests.asset.SyreTiaRequest;
 import app.api.request.catalog.CatalogRequest;
@@ -73,7 +73,7 @@ public class VodAssetsRequest extends AssetMerger {
      * shouldLoadMore wants more; i2 + 1 is the next fetch index. Example with pageSize 20: 20
      * items continues, 7 items marks all content requested and reports success.
      */
-    public static void onPageFetched(VodAssetsRequest vodAssetsRequest, int i, SortDirection2 direction, OrderBy orderBy, int i2, int i3) {
+    public static void onPageFetched(VodAssetsRequest vodAssetsRequest, int i, ChannelSortDirection direction, OrderBy orderBy, int i2, int i3) {
         vodAssetsRequest.context.updateAllContentRequested(false, i3, vodAssetsRequest.context.pageSize);
         // A full page that needs no more still falls through and reports success without marking
         // all content requested.
@@ -88,7 +88,7 @@ public class VodAssetsRequest extends AssetMerger {
         vodAssetsRequest.logSuccess(vodAssetsRequest.buildResult());
     }
 
-    public final void fetchPage(int vodGroupId, SortDirection2 direction, OrderBy vodItemSort, int i) {
+    public final void fetchPage(int vodGroupId, ChannelSortDirection direction, OrderBy vodItemSort, int i) {
         ApiRequest apiRequest;
         MultiFilterErrorListener errorListener = new MultiFilterErrorListener(this);
         if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.API_PHOENIX)) {
@@ -273,16 +273,16 @@ public class VodAssetsRequest extends AssetMerger {
             }
             ListSortOrder recheckListSortOrderValues = this.sortOrder;
 
-            SortDirection2 direction;
+            ChannelSortDirection direction;
 
             if (recheckListSortOrderValues == null) {
 
-                direction = SortDirection2.ASCENDENT;
+                direction = ChannelSortDirection.ASCENDENT;
 
             } else {
                 // sort orders at ordinals 0 and 2 are ascending
                 int ordinal = recheckListSortOrderValues.ordinal();
-                direction = ordinal != 0 && ordinal != 2 ? SortDirection2.DESCENDENT : SortDirection2.ASCENDENT;
+                direction = ordinal != 0 && ordinal != 2 ? ChannelSortDirection.DESCENDENT : ChannelSortDirection.ASCENDENT;
             }
 
             // Fetching starts at index 0. The page number itself comes from the pagination

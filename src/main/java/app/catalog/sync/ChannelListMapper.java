@@ -12,7 +12,7 @@ import app.data.handler.HandlerRegistry;
 import app.settings.ChannelGroup;
 import app.settings.SettingsUtils;
 import app.tvapi.model.OrderBy;
-import app.tvapi.model.SortDirection2;
+import app.tvapi.model.ChannelSortDirection;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
@@ -32,10 +32,10 @@ public final class ChannelListMapper implements Function {
     public final ApiRequest.RequestMode source;
     public final String tag;
     public final OrderBy paging;
-    public final SortDirection2 filter;
+    public final ChannelSortDirection filter;
     public final List extras;
 
-    public ChannelListMapper(ChannelPageLoader channelStore, PaginationContext pageState, List items, ApiRequest.RequestMode source, String tag, OrderBy paging, SortDirection2 filter, List extras) {
+    public ChannelListMapper(ChannelPageLoader channelStore, PaginationContext pageState, List items, ApiRequest.RequestMode source, String tag, OrderBy paging, ChannelSortDirection filter, List extras) {
         this.channelStore = channelStore;
         this.pageState = pageState;
         this.items = items;
@@ -54,7 +54,7 @@ public final class ChannelListMapper implements Function {
         ApiRequest.RequestMode source = this.source;
         String tag = this.tag;
         OrderBy paging = this.paging;
-        SortDirection2 filter = this.filter;
+        ChannelSortDirection filter = this.filter;
         List extras = this.extras;
         ProgramSource.ChannelsResult response = (ProgramSource.ChannelsResult) obj;
         ChannelPageLoader.ItemsPage result = new ChannelPageLoader.ItemsPage();

@@ -21,7 +21,7 @@ import app.content.merge.ApiRequest;
 import app.kaltura.request.ServiceLocator;
 import app.result.BaseResult;
 import app.tvapi.model.OrderBy;
-import app.tvapi.model.SortDirection2;
+import app.tvapi.model.ChannelSortDirection;
 
 import io.reactivex.Single;
 import io.reactivex.internal.operators.single.SingleCreate;
@@ -40,7 +40,7 @@ public class ChannelPageLoader extends BaseSyncRepository {
             PaginationContext pagination,
             String folderId,
             OrderBy orderBy,
-            SortDirection2 sortDirection2,
+            ChannelSortDirection sortDirection2,
             List<ContentItemType> contentTypes,
             List<Item> frozenIds) {
         TagD sessionStore = ServiceLocator.getSessionStore();
@@ -57,7 +57,7 @@ public class ChannelPageLoader extends BaseSyncRepository {
 	/** Предусмотрели возможность преобразования полученных данных */
 	public ItemsPage applyFilter(ApiRequest.RequestMode requestMode, ItemsPage page,
 								  String folderId, OrderBy orderBy,
-								  SortDirection2 sortDirection2,
+								  ChannelSortDirection sortDirection2,
 								  List<ContentItemType> contentTypes) {
 		return page;
 	}

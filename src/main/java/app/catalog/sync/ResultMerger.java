@@ -3,7 +3,7 @@ package app.catalog.sync;
 import app.content.merge.ApiRequest;
 import app.api.request.ProgramSource;
 import app.tvapi.model.OrderBy;
-import app.tvapi.model.SortDirection2;
+import app.tvapi.model.ChannelSortDirection;
 
 import io.reactivex.functions.Function;
 
@@ -20,11 +20,11 @@ public final class ResultMerger implements Function {
     public final ApiRequest.RequestMode auth;
     public final String key;
     public final OrderBy policy;
-    public final SortDirection2 limits;
+    public final ChannelSortDirection limits;
     public final List extra;
 
     public ResultMerger(ChannelPageLoader merger, ChannelPageLoader.ItemsPage builder, ProgramSource.ChannelsResult settings,
-            ApiRequest.RequestMode auth, String key, OrderBy policy, SortDirection2 limits, List extra) {
+            ApiRequest.RequestMode auth, String key, OrderBy policy, ChannelSortDirection limits, List extra) {
         this.merger = merger;
         this.builder = builder;
         this.settings = settings;
@@ -43,7 +43,7 @@ public final class ResultMerger implements Function {
         ApiRequest.RequestMode auth = this.auth;
         String key = this.key;
         OrderBy policy = this.policy;
-        SortDirection2 limits = this.limits;
+        ChannelSortDirection limits = this.limits;
         List extra = this.extra;
         List list = (List) obj;
         // Fills the page with the fetched items before loading it.

@@ -21,7 +21,7 @@ import app.catalog.ContentItem;
 import app.catalog.ContentMedia;
 import app.catalog.ContentType;
 import app.catalog.ContentItemType;
-import app.catalog.Currency2;
+import app.catalog.Currency;
 import app.catalog.DeepLinkInfo;
 import app.catalog.Folder;
 import app.catalog.ImageType;
@@ -258,7 +258,7 @@ public class MenuItemMapper {
                         // whose amount is missing or not a number causes the product to be
                         // skipped.
                         if (product.getPrice() != null) {
-                            Currency2 currency = new Currency2(-1, product.getPrice().getCurrency(), "", product.getPrice().getCurrencySign());
+                            Currency currency = new Currency(-1, product.getPrice().getCurrency(), "", product.getPrice().getCurrencySign());
                             price = new Price(parsePrice(product), currency);
                             // The current currency is stored before the amount is checked. A
                             // product skipped on the next line still updates it, and the last
@@ -707,11 +707,11 @@ public class MenuItemMapper {
                         if (product.getPrice() != null) {
                             String currencyCode = product.getPrice().getCurrency();
                             String currencyName = product.getPrice().getCurrencySign();
-                            Currency2 currency = new Currency2(-1, currencyCode, "", currencyName);
+                            Currency currency = new Currency(-1, currencyCode, "", currencyName);
                             if (product.getFullPrice() != null) {
                                 String fullCurrencyCode = product.getFullPrice().getCurrency();
                                 String fullCurrencyName = product.getFullPrice().getCurrencySign();
-                                Currency2 fullCurrency = new Currency2(-1, fullCurrencyCode, "", fullCurrencyName);
+                                Currency fullCurrency = new Currency(-1, fullCurrencyCode, "", fullCurrencyName);
                                 if (product.getFullPrice() != null) {
                                     fullAmount = product.getFullPrice().getAmount();
                                 }
@@ -782,11 +782,11 @@ public class MenuItemMapper {
                             }
                         }
                         if (priceType != null) {
-                            Currency2 currency = new Currency2();
+                            Currency currency = new Currency();
                             Price newPrice = new Price();
                             if (price != null && price.getPrice() != null) {
                                 if (price.getPrice().getCurrency() != null) {
-                                    currency = new Currency2(price.getPrice().getCurrency().getCurrencyId(), price.getPrice().getCurrency().getCurrencyCode3(), price.getPrice().getCurrency().getCurrencyCode2(), price.getPrice().getCurrency().getCurrencySign());
+                                    currency = new Currency(price.getPrice().getCurrency().getCurrencyId(), price.getPrice().getCurrency().getCurrencyCode3(), price.getPrice().getCurrency().getCurrencyCode2(), price.getPrice().getCurrency().getCurrencySign());
                                 }
                                 newPrice = new Price(parsePrice(price), currency);
                                 ApiClient.getInstance().saveSetting("current_currency", currency.currencyName);
@@ -1780,7 +1780,7 @@ public class MenuItemMapper {
                     if (priceType != null && !TextUtils.isEmpty(product.getProductId())) {
                         Price price = new Price();
                         if (product.getPrice() != null) {
-                            Currency2 currency = new Currency2(-1, product.getPrice().getCurrency(), "", product.getPrice().getCurrencySign());
+                            Currency currency = new Currency(-1, product.getPrice().getCurrency(), "", product.getPrice().getCurrencySign());
                             price = new Price(parsePrice(product), currency);
                             ApiClient.getInstance().saveSetting("current_currency", currency.currencyName);
                             if (!hasParsablePrice(product)) {
@@ -1857,14 +1857,14 @@ public class MenuItemMapper {
                             break;
                     }
                     if (priceType != null) {
-                        Currency2 currency = new Currency2();
+                        Currency currency = new Currency();
                         Price price = new Price();
-                        // A subscription with no price keeps the empty Currency2 and Price. One
+                        // A subscription with no price keeps the empty Currency and Price. One
                         // with a price but no currency gets that price with an empty currency,
                         // whose name is still stored as the current currency.
                         if (subscription.getPrice() != null) {
                             if (subscription.getPrice().getCurrency() != null) {
-                                currency = new Currency2(subscription.getPrice().getCurrency().getCurrencyId(), subscription.getPrice().getCurrency().getCurrencyCode3(), subscription.getPrice().getCurrency().getCurrencyCode2(), subscription.getPrice().getCurrency().getCurrencySign());
+                                currency = new Currency(subscription.getPrice().getCurrency().getCurrencyId(), subscription.getPrice().getCurrency().getCurrencyCode3(), subscription.getPrice().getCurrency().getCurrencyCode2(), subscription.getPrice().getCurrency().getCurrencySign());
                             }
                             price = new Price(parsePrice(subscription), currency);
                             ApiClient.getInstance().saveSetting("current_currency", currency.currencyName);

@@ -8,7 +8,7 @@ import app.catalog.PaginationContext;
 import app.catalog.sync.ChannelPageLoader;
 import app.content.merge.ApiRequest;
 import app.tvapi.model.OrderBy;
-import app.tvapi.model.SortDirection2;
+import app.tvapi.model.ChannelSortDirection;
 
 import io.reactivex.Single;
 import io.reactivex.SingleOnSubscribe;
@@ -23,7 +23,7 @@ import java.util.List;
 public class TvCachingProvider extends ChannelPageLoader {
 
     @Override
-    public Single<ItemsPage> loadChannelPage(ApiRequest.RequestMode mode, PaginationContext pagination, String key, OrderBy sortField, SortDirection2 sortDirection, List<ContentItemType> sections, List<Item> items) {
+    public Single<ItemsPage> loadChannelPage(ApiRequest.RequestMode mode, PaginationContext pagination, String key, OrderBy sortField, ChannelSortDirection sortDirection, List<ContentItemType> sections, List<Item> items) {
         CacheSection assetType = null;
         // Only DIRTY mode passes BG_SYNC_DATA to isCacheableFor; other modes pass null.
         if (ApiRequest.RequestMode.DIRTY.equals(mode)) {
@@ -42,7 +42,7 @@ public class TvCachingProvider extends ChannelPageLoader {
     }
 
     @Override
-    public ItemsPage applyFilter(ApiRequest.RequestMode mode, ItemsPage page, String key, OrderBy sortField, SortDirection2 direction, List<ContentItemType> types) {
+    public ItemsPage applyFilter(ApiRequest.RequestMode mode, ItemsPage page, String key, OrderBy sortField, ChannelSortDirection direction, List<ContentItemType> types) {
         // When needsUpdate is false, the page is returned unchanged and nothing is stored.
         if (!this.needsUpdate(mode)) {
             return page;
@@ -61,7 +61,7 @@ public class TvCachingProvider extends ChannelPageLoader {
         }
     }
 
-    public final String buildCacheKey(String key, OrderBy sortField, SortDirection2 direction) {
+    public final String buildCacheKey(String key, OrderBy sortField, ChannelSortDirection direction) {
         // No separators are used. Key "ch" with a field and direction printing as NAME and ASC
         // gives "chNAMEASC". A null field or direction adds nothing, and a null key adds "null".
         StringBuilder builder = new StringBuilder().append(key);

@@ -30,7 +30,7 @@ public class ChannelRequest extends InitObjRequest {
     private OrderBy orderBy = OrderBy.NONE;
 
     @SerializedName("orderDir")
-    private SortDirection2 orderDir;
+    private ChannelSortDirection orderDir;
 
     @SerializedName("tagsMetas")
     private List<String> tagsMetas;
@@ -54,7 +54,7 @@ public class ChannelRequest extends InitObjRequest {
         this.orderBy = orderBy;
     }
 
-    public void setOrderDir(SortDirection2 orderDir) {
+    public void setOrderDir(ChannelSortDirection orderDir) {
         this.orderDir = orderDir;
     }
 

@@ -9,7 +9,7 @@ import app.tv.client.api.parser.GsonClassParser;
 import app.tvapi.model.ChannelRequest;
 import app.tvapi.model.MediaAssetList;
 import app.tvapi.model.OrderBy;
-import app.tvapi.model.SortDirection2;
+import app.tvapi.model.ChannelSortDirection;
 import app.uri.BaseUri;
 import com.android.volley.Response;
 import com.calmetra.vodafonetv.repository.BadgingType;
@@ -28,7 +28,7 @@ public class CatalogRequest extends ApiRequest<MediaAssetList> {
     }
 
     public static CatalogRequest create(InitObj2 init, int channelId, String picSize, int pageSize, int pageIndex,
-                                        OrderBy orderBy, SortDirection2 orderDir, List<String> tagsMetas,
+                                        OrderBy orderBy, ChannelSortDirection orderDir, List<String> tagsMetas,
                                         ChannelRequest.LogicalOperator cutWith, Response.Listener onFetchSuccess,
                                         Response.ErrorListener onFetchError) {
         BaseUri uri = new BaseUri(AppConfig.getProperties().getProperty("SessionGateway"));

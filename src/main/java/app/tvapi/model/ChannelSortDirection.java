@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Sent as "Asc" or "Desc"; the constant names never go out.
  */
-public enum  SortDirection2 {
+public enum  ChannelSortDirection {
 
     @SerializedName("Asc")
     ASCENDENT,
