@@ -16,7 +16,7 @@ import com.calmetra.vodafonetv.general.components.view.BadgesView;
 import com.calmetra.vodafonetv.general.components.view.text.IconTextView;
 import com.calmetra.vodafonetv.general.components.view.text.MutableTextView;
 
-import app.ui.binding.BadgesBinding2;
+import app.ui.binding.BannerCardBinding;
 import app.scan.decode.ScanResultProvider;
 import app.settings.AppUtils2;
 import app.catalog.list.AssetUI;
@@ -38,7 +38,7 @@ public class BannerCardView extends SelectableCardView {
      * Assigned in bindViews, which the BaseCardView constructor calls before this class's field
      * initializers run. Giving this field an initializer would overwrite the binding.
      */
-    public BadgesBinding2 views;
+    public BannerCardBinding views;
     /**
      * Read on every bind; while false, the title view stays hidden.
      */
@@ -102,7 +102,7 @@ public class BannerCardView extends SelectableCardView {
                                             missingId = R.id.v_info;
                                             final View infoView = rootView.findViewById(R.id.v_info);
                                             if (infoView != null) {
-                                                views = new BadgesBinding2(rootView, badgesView, badgeSelectorContainer,
+                                                views = new BannerCardBinding(rootView, badgesView, badgeSelectorContainer,
                                                         contentLayout, imageView, nameHolder, progressBar,
                                                         seasonEpisodeText, selectorIndicator, titleView, infoView);
                                                 // The image and subtitle start deselected until

@@ -17,7 +17,7 @@ import com.calmetra.vodafonetv.general.components.view.text.IconTextView;
 import com.calmetra.vodafonetv.general.components.view.text.MutableTextView;
 import com.vodafone.vtv.atv.es.R;
 
-public final class BadgesBinding2 implements ViewBinding {
+public final class BannerCardBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -47,7 +47,7 @@ public final class BadgesBinding2 implements ViewBinding {
    * becomes titleText and textContent becomes subtitleText. layoutRoot, layoutBtnContent and
    * layoutRight are accepted but not kept.
    */
-  public BadgesBinding2(@NonNull View rootView, @NonNull BadgesView button,
+  public BannerCardBinding(@NonNull View rootView, @NonNull BadgesView button,
       @NonNull ConstraintLayout layoutRoot, @NonNull ConstraintLayout layoutBtnContent,
       @NonNull ImageView imagePoster, @NonNull LinearLayout layoutRight,
       @NonNull ProgressBar progressImage, @NonNull MutableTextView textSubtitle,
@@ -72,7 +72,7 @@ public final class BadgesBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static BadgesBinding2 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+  public static BannerCardBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
@@ -84,7 +84,7 @@ public final class BadgesBinding2 implements ViewBinding {
    * Looks the views up in the given root; a missing view fails with its resource name.
    */
   @NonNull
-  public static BadgesBinding2 bind(@NonNull View rootView) {
+  public static BannerCardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.bv_badges;
@@ -137,7 +137,7 @@ public final class BadgesBinding2 implements ViewBinding {
       if (generalBtnContentDivider == null) {
         break missingId;
       }
-      return new BadgesBinding2(rootView, button, layoutRoot, layoutBtnContent, imagePoster, layoutRight, progressImage, textSubtitle, txtIcon, textContent, generalBtnContentDivider);
+      return new BannerCardBinding(rootView, button, layoutRoot, layoutBtnContent, imagePoster, layoutRight, progressImage, textSubtitle, txtIcon, textContent, generalBtnContentDivider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
