@@ -15,7 +15,7 @@ import com.calmetra.vodafonetv.general.components.view.card.ChannelImageView;
 import com.calmetra.vodafonetv.general.components.view.text.MutableTextView;
 import com.calmetra.vodafonetv.view.playback.PlaybackActivity;
 
-import app.ui.binding.ChannelCardBinding2;
+import app.ui.binding.FingerprintBinding;
 import app.catalog.list.Channel;
 import app.catalog.list.FingerprintingInfo;
 import app.image.loading.ImageLoader;
@@ -37,7 +37,7 @@ public class FingerPrintingView extends ConstraintLayout {
     public final Runnable hideRunnable;
     public final List<String> positionNames;
 
-    public ChannelCardBinding2 binding;
+    public FingerprintBinding binding;
     public FingerprintingInfo fingerprint;
     public PlaybackActivityHolder playbackContext;
 
@@ -73,7 +73,7 @@ public class FingerPrintingView extends ConstraintLayout {
             ConstraintLayout root = (ConstraintLayout) rootView;
             MutableTextView tvSerialNumber = (MutableTextView) rootView.findViewById(R.id.tv_serial_number);
             if (tvSerialNumber != null) {
-                binding = new ChannelCardBinding2(root, civChannel, root, tvSerialNumber);
+                binding = new FingerprintBinding(root, civChannel, root, tvSerialNumber);
                 return;
             }
             // missingId only moves on once the channel view is found, so the exception names the

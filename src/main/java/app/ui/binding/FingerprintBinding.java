@@ -13,7 +13,7 @@ import com.calmetra.vodafonetv.general.components.view.card.ChannelImageView;
 import com.calmetra.vodafonetv.general.components.view.text.MutableTextView;
 import com.vodafone.vtv.atv.es.R;
 
-public final class ChannelCardBinding2 implements ViewBinding {
+public final class FingerprintBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -27,7 +27,7 @@ public final class ChannelCardBinding2 implements ViewBinding {
    * The content layout passed third is discarded. Callers reach the channel image and title
    * directly, and the root is the only layout kept.
    */
-  public ChannelCardBinding2(@NonNull ConstraintLayout rootView,
+  public FingerprintBinding(@NonNull ConstraintLayout rootView,
       @NonNull ChannelImageView channelImage, @NonNull ConstraintLayout cardViewLibContentLayout,
       @NonNull MutableTextView titleText) {
     this.rootView = rootView;
@@ -42,12 +42,12 @@ public final class ChannelCardBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ChannelCardBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static FingerprintBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ChannelCardBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static FingerprintBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.view_inner_fingerprint, parent, false);
     if (attachToParent) {
@@ -60,7 +60,7 @@ public final class ChannelCardBinding2 implements ViewBinding {
    * Looks the views up in the given root; a missing view fails with its resource name.
    */
   @NonNull
-  public static ChannelCardBinding2 bind(@NonNull View rootView) {
+  public static FingerprintBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.civ_channel;
@@ -73,7 +73,7 @@ public final class ChannelCardBinding2 implements ViewBinding {
       if (titleText == null) {
         break missingId;
       }
-      return new ChannelCardBinding2((ConstraintLayout) rootView, channelImage, (ConstraintLayout) rootView, titleText);
+      return new FingerprintBinding((ConstraintLayout) rootView, channelImage, (ConstraintLayout) rootView, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
