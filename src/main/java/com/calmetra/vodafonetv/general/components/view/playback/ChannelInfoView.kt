@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.vodafone.vtv.atv.es.R
-import app.ui.binding.ChannelTileBinding2
+import app.ui.binding.ChannelProgramInfoBinding
 import com.calmetra.vodafonetv.general.components.view.card.ChannelImageView
 import com.calmetra.vodafonetv.general.components.view.text.EnhancedTextView
 import app.catalog.list.Channel
@@ -21,7 +21,7 @@ import app.image.loading.RailViewUtils.setVisibilityOnUi
  */
 class ChannelInfoView : ConstraintLayout {
 
-    lateinit var mBinding: ChannelTileBinding2
+    lateinit var mBinding: ChannelProgramInfoBinding
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
@@ -50,7 +50,7 @@ class ChannelInfoView : ConstraintLayout {
                     id = R.id.tv_program_title
                     val programTitle = findViewById<EnhancedTextView>(R.id.tv_program_title)
                     if (programTitle != null) {
-                        mBinding = ChannelTileBinding2(
+                        mBinding = ChannelProgramInfoBinding(
                             this,
                             channelImage,
                             channelNumber,

@@ -17,7 +17,7 @@ import com.vodafone.vtv.atv.es.R;
  * parameters share a type, so swapping titleText, subtitleText and detailText at a call site still
  * compiles.
  */
-public final class ChannelTileBinding2 implements ViewBinding {
+public final class ChannelProgramInfoBinding implements ViewBinding {
     @NonNull
     public final View rootView;
     @NonNull
@@ -29,7 +29,7 @@ public final class ChannelTileBinding2 implements ViewBinding {
     @NonNull
     public final EnhancedTextView detailText;
 
-    public ChannelTileBinding2(
+    public ChannelProgramInfoBinding(
             @NonNull View rootView,
             @NonNull ChannelImageView channelImage,
             @NonNull EnhancedTextView titleText,
@@ -50,7 +50,7 @@ public final class ChannelTileBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static ChannelTileBinding2 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public static ChannelProgramInfoBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         if (parent == null) {
             throw new NullPointerException("parent");
         }
@@ -62,7 +62,7 @@ public final class ChannelTileBinding2 implements ViewBinding {
      * Looks the views up in the given root; a missing view fails with its resource name.
      */
     @NonNull
-    public static ChannelTileBinding2 bind(@NonNull View rootView) {
+    public static ChannelProgramInfoBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.civ_channel_logo;
@@ -85,7 +85,7 @@ public final class ChannelTileBinding2 implements ViewBinding {
             if (detailText == null) {
                 break missingId;
             }
-            return new ChannelTileBinding2(rootView, channelImage, titleText, subtitleText, detailText);
+            return new ChannelProgramInfoBinding(rootView, channelImage, titleText, subtitleText, detailText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
