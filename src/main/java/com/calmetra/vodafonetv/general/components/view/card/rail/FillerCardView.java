@@ -12,7 +12,7 @@ import com.vodafone.vtv.atv.es.R;
 import com.calmetra.vodafonetv.general.components.view.text.GradientIconTextView;
 import com.calmetra.vodafonetv.general.components.view.text.MutableTextView;
 
-import app.ui.binding.GradientTextBinding2;
+import app.ui.binding.FillerCardBinding;
 import app.scan.decode.ScanResultProvider;
 import app.catalog.ImageType;
 import app.catalog.list.AssetUI;
@@ -26,7 +26,7 @@ import app.image.loading.RailViewUtils;
  */
 public class FillerCardView extends BaseAssetCardView {
 
-    public GradientTextBinding2 binding;
+    public FillerCardBinding binding;
     /**
      * Integer math truncates: a width of 400 gives 3600 / 21 = 171.
      */
@@ -65,7 +65,7 @@ public class FillerCardView extends BaseAssetCardView {
                     missingId = R.id.tv_description;
                     final MutableTextView descriptionText = rootView.findViewById(R.id.tv_description);
                     if (descriptionText != null) {
-                        binding = new GradientTextBinding2(rootView, contentLayout, gradientIconText, buttonText, descriptionText);
+                        binding = new FillerCardBinding(rootView, contentLayout, gradientIconText, buttonText, descriptionText);
                         return;
                     }
                 }

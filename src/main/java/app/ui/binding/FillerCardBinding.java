@@ -13,7 +13,7 @@ import com.calmetra.vodafonetv.general.components.view.text.GradientIconTextView
 import com.calmetra.vodafonetv.general.components.view.text.MutableTextView;
 import com.vodafone.vtv.atv.es.R;
 
-public final class GradientTextBinding2 implements ViewBinding {
+public final class FillerCardBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -30,7 +30,7 @@ public final class GradientTextBinding2 implements ViewBinding {
    * gradientTextLibContent is not stored. The two MutableTextView arguments share a type, so only
    * their position tells firstText from secondText, and swapping them still compiles.
    */
-  public GradientTextBinding2(@NonNull View rootView,
+  public FillerCardBinding(@NonNull View rootView,
       @NonNull ConstraintLayout gradientTextLibContent,
       @NonNull GradientIconTextView gradientIconText, @NonNull MutableTextView firstText,
       @NonNull MutableTextView secondText) {
@@ -47,7 +47,7 @@ public final class GradientTextBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static GradientTextBinding2 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+  public static FillerCardBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
@@ -59,7 +59,7 @@ public final class GradientTextBinding2 implements ViewBinding {
    * Looks the views up in the given root; a missing view fails with its resource name.
    */
   @NonNull
-  public static GradientTextBinding2 bind(@NonNull View rootView) {
+  public static FillerCardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.cl_content;
@@ -82,7 +82,7 @@ public final class GradientTextBinding2 implements ViewBinding {
       if (secondText == null) {
         break missingId;
       }
-      return new GradientTextBinding2(rootView, gradientTextLibContent, gradientIconText, firstText, secondText);
+      return new FillerCardBinding(rootView, gradientTextLibContent, gradientIconText, firstText, secondText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
