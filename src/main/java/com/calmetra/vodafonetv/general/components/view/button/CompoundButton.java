@@ -16,7 +16,7 @@ import com.calmetra.vodafonetv.general.components.view.text.EnhancedTextView;
 import com.calmetra.vodafonetv.general.components.view.text.IconTextView;
 
 import app.core.AppStyleables;
-import app.ui.binding.IconLabelBinding2;
+import app.ui.binding.CompoundButtonBinding;
 import app.ui.focus.keys.CompoundButtonKeyListener;
 
 /**
@@ -27,7 +27,7 @@ public class CompoundButton extends ConstraintLayout {
 
     public static final int DEFAULT_STYLE = 0;
     public ColorStateList shadowColor;
-    public IconLabelBinding2 binding;
+    public CompoundButtonBinding binding;
 
     /**
      * No attributes are read here, so shadowColor stays null and no glow is drawn.
@@ -62,7 +62,7 @@ public class CompoundButton extends ConstraintLayout {
         if (labelView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(R.id.tv_label)));
         }
-        binding = new IconLabelBinding2(this, iconView, labelView);
+        binding = new CompoundButtonBinding(this, iconView, labelView);
 
         this.setFocusable(true);
         this.setFocusableInTouchMode(true);

@@ -16,7 +16,7 @@ import com.vodafone.vtv.atv.es.R;
  * Binding for an icon with a label. The constructor does no lookup and only stores the three views
  * the caller has already found.
  */
-public final class IconLabelBinding2 implements ViewBinding {
+public final class CompoundButtonBinding implements ViewBinding {
     @NonNull
     public final View rootView;
     @NonNull
@@ -24,7 +24,7 @@ public final class IconLabelBinding2 implements ViewBinding {
     @NonNull
     public final EnhancedTextView titleText;
 
-    public IconLabelBinding2(@NonNull View rootView, @NonNull IconTextView iconText, @NonNull EnhancedTextView titleText) {
+    public CompoundButtonBinding(@NonNull View rootView, @NonNull IconTextView iconText, @NonNull EnhancedTextView titleText) {
         this.rootView = rootView;
         this.iconText = iconText;
         this.titleText = titleText;
@@ -37,7 +37,7 @@ public final class IconLabelBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static IconLabelBinding2 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public static CompoundButtonBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         if (parent == null) {
             throw new NullPointerException("parent");
         }
@@ -49,7 +49,7 @@ public final class IconLabelBinding2 implements ViewBinding {
      * Looks the views up in the given root; a missing view fails with its resource name.
      */
     @NonNull
-    public static IconLabelBinding2 bind(@NonNull View rootView) {
+    public static CompoundButtonBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.tv_icon;
@@ -62,7 +62,7 @@ public final class IconLabelBinding2 implements ViewBinding {
             if (titleText == null) {
                 break missingId;
             }
-            return new IconLabelBinding2(rootView, iconText, titleText);
+            return new CompoundButtonBinding(rootView, iconText, titleText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
