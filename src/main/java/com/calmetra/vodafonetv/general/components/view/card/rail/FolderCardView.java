@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vodafone.vtv.atv.es.R;
 import com.calmetra.vodafonetv.general.components.view.text.MutableTextView;
 
-import app.ui.binding.ImageTextBinding2;
+import app.ui.binding.FolderCardBinding;
 import app.scan.decode.ScanResultProvider;
 import app.catalog.list.AssetUI;
 import app.catalog.list.FolderAssetUI;
@@ -24,7 +24,7 @@ import app.image.loading.RailViewUtils;
  */
 public class FolderCardView extends BaseAssetCardView {
 
-    public ImageTextBinding2 binding;
+    public FolderCardBinding binding;
     /**
      * Integer math truncates: a width of 420 gives 3780 / 21 = 180.
      */
@@ -66,7 +66,7 @@ public class FolderCardView extends BaseAssetCardView {
                         missingId = R.id.v_info;
                         final View infoView = rootView.findViewById(R.id.v_info);
                         if (infoView != null) {
-                            binding = new ImageTextBinding2(rootView, contentLayout, imageView, labelText, titleText, infoView);
+                            binding = new FolderCardBinding(rootView, contentLayout, imageView, labelText, titleText, infoView);
 
                             // These start deselected; later selection reaches the layout through
                             // cl_content in BaseCardView.setSelected.

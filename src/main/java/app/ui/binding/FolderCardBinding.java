@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.calmetra.vodafonetv.general.components.view.text.MutableTextView;
 import com.vodafone.vtv.atv.es.R;
 
-public final class ImageTextBinding2 implements ViewBinding {
+public final class FolderCardBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -30,7 +30,7 @@ public final class ImageTextBinding2 implements ViewBinding {
    * imageTextLibLayout and separator are accepted but not stored, so only the root, the image and
    * the two texts are reachable. firstText and secondText differ only by position.
    */
-  public ImageTextBinding2(@NonNull View rootView,
+  public FolderCardBinding(@NonNull View rootView,
       @NonNull ConstraintLayout imageTextLibLayout, @NonNull ImageView imageView,
       @NonNull MutableTextView firstText, @NonNull MutableTextView secondText,
       @NonNull View separator) {
@@ -47,7 +47,7 @@ public final class ImageTextBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ImageTextBinding2 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+  public static FolderCardBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
@@ -59,7 +59,7 @@ public final class ImageTextBinding2 implements ViewBinding {
    * Looks the views up in the given root; a missing view fails with its resource name.
    */
   @NonNull
-  public static ImageTextBinding2 bind(@NonNull View rootView) {
+  public static FolderCardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.cl_content;
@@ -87,7 +87,7 @@ public final class ImageTextBinding2 implements ViewBinding {
       if (separator == null) {
         break missingId;
       }
-      return new ImageTextBinding2(rootView, imageTextLibLayout, imageView, firstText, secondText, separator);
+      return new FolderCardBinding(rootView, imageTextLibLayout, imageView, firstText, secondText, separator);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
