@@ -41,7 +41,7 @@ import app.programme.button.WatchButton;
 import app.programme.button.ZalveLixButton;
 import app.settings.AppUtils2;
 import app.testing.Host;
-import app.ui.binding.PlaybackOverlayBinding2;
+import app.ui.binding.PlaybackControlsBinding;
 import standin.StandInServer;
 
 /**
@@ -160,7 +160,7 @@ public class NonLivePlaybackActivityTest {
         waitFor(() -> !player.isControlsShown());
         pressKey(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
         Host.idle(1000);
-        PlaybackOverlayBinding2 controls = player.playbackControls.binding;
+        PlaybackControlsBinding controls = player.playbackControls.binding;
         assertTrue(controls.programTitle.isShown());
         int[] icon = at(controls.playbackLabel);
         int[] elapsed = at(controls.elapsedTime);

@@ -25,7 +25,7 @@ import com.calmetra.vodafonetv.general.components.view.text.PlaybackControlTextV
 import com.calmetra.vodafonetv.view.playback.PlaybackActivity;
 import com.calmetra.vodafonetv.view.playback.visualscrubber.VisualScrubberRecyclerView;
 
-import app.ui.binding.PlaybackOverlayBinding2;
+import app.ui.binding.PlaybackControlsBinding;
 import analytics.events.model.Action;
 import app.catalog.list.Channel;
 import com.calmetra.vodafonetv.viewmodel.playback.PlaybackViewModel;
@@ -66,7 +66,7 @@ public abstract class PlaybackControls extends ConstraintLayout implements Progr
     public final Point[] startPoints = RailViewUtils.pickResolution(RailViewUtils.posterSizesByResolutionL);
     public final Point[] endPoints = RailViewUtils.pickResolution(RailViewUtils.posterSizesByResolutionO);
     public boolean initialized = false;
-    public PlaybackOverlayBinding2 binding;
+    public PlaybackControlsBinding binding;
     public boolean shown = true;
     public PlaybackListener eventsListener;
     public DecodeCallback callback;
@@ -1387,7 +1387,7 @@ public abstract class PlaybackControls extends ConstraintLayout implements Progr
             if (visualScrubber == null) {
                 break lookup;
             }
-            binding = new PlaybackOverlayBinding2(this, channelContainer, channelContainerAux, infoContainer,
+            binding = new PlaybackControlsBinding(this, channelContainer, channelContainerAux, infoContainer,
                     remainingTimeContainer, guidelineContentBottom, guidelineContentEnd, guidelineContentStart,
                     guidelineContentTop, guidelineProgress, guidelineProgressEnd, guidelineProgressStart,
                     background, progressBar, progressBarAux, progressBarNext, progressBarPrevious,

@@ -22,7 +22,7 @@ import com.vodafone.vtv.atv.es.R;
 /**
  * Declares a view binding class for the layout.
  */
-public final class PlaybackOverlayBinding2 implements ViewBinding {
+public final class PlaybackControlsBinding implements ViewBinding {
 
     /**
      * Fields are final and fixed at construction. The binding exposes views only and holds no
@@ -121,7 +121,7 @@ public final class PlaybackOverlayBinding2 implements ViewBinding {
      * within any group compiles and binds the wrong view. elapsedTime and remainingTime are an
      * easy pair to reverse.
      */
-    public PlaybackOverlayBinding2(@NonNull final View container, @NonNull final ChannelInfoView currentChannelInfo,
+    public PlaybackControlsBinding(@NonNull final View container, @NonNull final ChannelInfoView currentChannelInfo,
                                    @NonNull final ChannelInfoView nextChannelInfo,
                                    @NonNull final ConstraintLayout controlsLayout,
                                    @NonNull final ConstraintLayout scrubberLayout, @NonNull final Guideline guidelineOne,
@@ -165,7 +165,7 @@ public final class PlaybackOverlayBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static PlaybackOverlayBinding2 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public static PlaybackControlsBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         if (parent == null) {
             throw new NullPointerException("parent");
         }
@@ -177,7 +177,7 @@ public final class PlaybackOverlayBinding2 implements ViewBinding {
      * Looks the views up in the given root; a missing view fails with its resource name.
      */
     @NonNull
-    public static PlaybackOverlayBinding2 bind(@NonNull View rootView) {
+    public static PlaybackControlsBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.cl_channel_container;
@@ -285,7 +285,7 @@ public final class PlaybackOverlayBinding2 implements ViewBinding {
             if (scrubber == null) {
                 break missingId;
             }
-            return new PlaybackOverlayBinding2(rootView, currentChannelInfo, nextChannelInfo, controlsLayout, scrubberLayout, guidelineOne, guidelineTwo, guidelineThree, guidelineFour, guidelineFive, guidelineSix, guidelineSeven, channelLogo, seekBar, bufferBar, volumeBar, rewindBar, playbackLabel, elapsedTime, remainingTime, programTitle, scrubber);
+            return new PlaybackControlsBinding(rootView, currentChannelInfo, nextChannelInfo, controlsLayout, scrubberLayout, guidelineOne, guidelineTwo, guidelineThree, guidelineFour, guidelineFive, guidelineSix, guidelineSeven, channelLogo, seekBar, bufferBar, volumeBar, rewindBar, playbackLabel, elapsedTime, remainingTime, programTitle, scrubber);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
