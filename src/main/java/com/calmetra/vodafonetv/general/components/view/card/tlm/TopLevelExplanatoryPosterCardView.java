@@ -16,7 +16,7 @@ import com.calmetra.vodafonetv.general.components.view.text.GradientIconTextView
 import com.calmetra.vodafonetv.general.components.view.text.IconTextView;
 import com.calmetra.vodafonetv.util.LifecycleAware;
 
-import app.ui.binding.TextPairBinding2;
+import app.ui.binding.ExplanatoryPosterCardBinding;
 import app.image.loading.RailViewUtils;
 
 /**
@@ -25,7 +25,7 @@ import app.image.loading.RailViewUtils;
  */
 public class TopLevelExplanatoryPosterCardView extends TopLevelCardView {
 
-    public TextPairBinding2 binding;
+    public ExplanatoryPosterCardBinding binding;
 
     @Override
     public void initViews() {
@@ -46,7 +46,7 @@ public class TopLevelExplanatoryPosterCardView extends TopLevelCardView {
                     id = R.id.tv_text;
                     EnhancedTextView text = root.findViewById(R.id.tv_text);
                     if (text != null) {
-                        binding = new TextPairBinding2(root, constraintLayout, iconText, button, text);
+                        binding = new ExplanatoryPosterCardBinding(root, constraintLayout, iconText, button, text);
                         return;
                     }
                 }

@@ -16,7 +16,7 @@ import com.vodafone.vtv.atv.es.R;
 /**
  * View binding class that references mandatory views.
  */
-public final class TextPairBinding2 implements ViewBinding {
+public final class ExplanatoryPosterCardBinding implements ViewBinding {
 
     @NonNull
     public final View rootView;
@@ -31,7 +31,7 @@ public final class TextPairBinding2 implements ViewBinding {
      * titleText and subtitleText share a type, so their order in the call is the only thing
      * keeping them apart.
      */
-    public TextPairBinding2(
+    public ExplanatoryPosterCardBinding(
             @NonNull View rootView,
             @NonNull ConstraintLayout layout,
             @NonNull GradientIconTextView iconText,
@@ -51,12 +51,12 @@ public final class TextPairBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static TextPairBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ExplanatoryPosterCardBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static TextPairBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static ExplanatoryPosterCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.view_content_tlm_explanatory_poster, parent, false);
         if (attachToParent) {
@@ -69,7 +69,7 @@ public final class TextPairBinding2 implements ViewBinding {
      * Looks the views up in the given root; a missing view fails with its resource name.
      */
     @NonNull
-    public static TextPairBinding2 bind(@NonNull View rootView) {
+    public static ExplanatoryPosterCardBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.cl_content;
@@ -92,7 +92,7 @@ public final class TextPairBinding2 implements ViewBinding {
             if (subtitleText == null) {
                 break missingId;
             }
-            return new TextPairBinding2(rootView, layout, iconText, titleText, subtitleText);
+            return new ExplanatoryPosterCardBinding(rootView, layout, iconText, titleText, subtitleText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
