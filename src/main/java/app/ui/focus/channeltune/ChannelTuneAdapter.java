@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vodafone.vtv.atv.es.R;
 import com.calmetra.vodafonetv.general.components.view.text.EnhancedTextView;
 
-import app.ui.binding.TextPairBinding3;
+import app.ui.binding.ChannelTuneItemBinding;
 import app.settings.AppUtils2;
 
 import java.util.ArrayList;
@@ -97,7 +97,7 @@ public class ChannelTuneAdapter extends RecyclerView.Adapter {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_channel_tune_item, parent, false);
         Objects.requireNonNull(inflate, "rootView");
         EnhancedTextView enhancedTextView = (EnhancedTextView) inflate;
-        TextPairBinding3 textPairBinding = new TextPairBinding3(enhancedTextView, enhancedTextView);
+        ChannelTuneItemBinding textPairBinding = new ChannelTuneItemBinding(enhancedTextView, enhancedTextView);
         return new ChannelTuneViewHolder(textPairBinding);
     }
 
@@ -105,9 +105,9 @@ public class ChannelTuneAdapter extends RecyclerView.Adapter {
      * Holder for channel tune items.
      */
     public class ChannelTuneViewHolder extends RecyclerView.ViewHolder {
-        public final TextPairBinding3 binding;
+        public final ChannelTuneItemBinding binding;
 
-        public ChannelTuneViewHolder(@NonNull TextPairBinding3 binding) {
+        public ChannelTuneViewHolder(@NonNull ChannelTuneItemBinding binding) {
             // The itemView is firstText, which is the inflated root view.
             super(binding.firstText);
             this.binding = binding;

@@ -14,7 +14,7 @@ import com.vodafone.vtv.atv.es.R;
 /**
  * The root is itself an EnhancedTextView, so getRoot hands back a text view typed as View.
  */
-public final class TextPairBinding3 implements ViewBinding {
+public final class ChannelTuneItemBinding implements ViewBinding {
     @NonNull
     public final EnhancedTextView rootView;
     @NonNull
@@ -23,7 +23,7 @@ public final class TextPairBinding3 implements ViewBinding {
     @NonNull
     public final EnhancedTextView secondText;
 
-    public TextPairBinding3(
+    public ChannelTuneItemBinding(
             @NonNull EnhancedTextView rootView,
             @NonNull EnhancedTextView firstText
     ) {
@@ -39,12 +39,12 @@ public final class TextPairBinding3 implements ViewBinding {
     }
 
     @NonNull
-    public static TextPairBinding3 inflate(@NonNull LayoutInflater inflater) {
+    public static ChannelTuneItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static TextPairBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static ChannelTuneItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.view_channel_tune_item, parent, false);
         if (attachToParent) {
@@ -54,7 +54,7 @@ public final class TextPairBinding3 implements ViewBinding {
     }
 
     @NonNull
-    public static TextPairBinding3 bind(@NonNull View rootView) {
-        return new TextPairBinding3((EnhancedTextView) rootView, (EnhancedTextView) rootView);
+    public static ChannelTuneItemBinding bind(@NonNull View rootView) {
+        return new ChannelTuneItemBinding((EnhancedTextView) rootView, (EnhancedTextView) rootView);
     }
 }
