@@ -31,7 +31,7 @@ import app.catalog.ProductType;
 import app.catalog.Purchase;
 import app.catalog.SubscriptionType;
 import app.settings.ContentUtils;
-import app.ui.binding.ZalveLixBinding2;
+import app.ui.binding.ProgrammeInfoSingleBinding;
 import app.programme.seasons.RecordingStatusRules;
 import app.programme.seasons.RecordingStatusRules.StatusBadge;
 import app.catalog.list.Badge;
@@ -107,7 +107,7 @@ public class ZalveLixSingleFragment extends ZalveLixBaseFragment {
     public boolean isSeriesEvent;
 
     // View
-    public ZalveLixBinding2 binding;
+    public ProgrammeInfoSingleBinding binding;
     public Animator showAnimator, hideAnimator;
     public boolean pendingPlay = false, pendingStart = false, pendingBadgeUpdate, isSelected;
 
@@ -252,7 +252,7 @@ public class ZalveLixSingleFragment extends ZalveLixBaseFragment {
                 } else if (wo instanceof ThirdPartyWatchOption) {
                     // Third-party options clear both views but leave lastBadgeState, so redrawing
                     // the same badge later is skipped by the check in displayBadge.
-                    ZalveLixBinding2 currentBinding = binding;
+                    ProgrammeInfoSingleBinding currentBinding = binding;
                     if (currentBinding != null) {
                         currentBinding.bvBadges.clearBadges();
                         binding.tvBadgesCaption.setText("");
@@ -398,7 +398,7 @@ public class ZalveLixSingleFragment extends ZalveLixBaseFragment {
     public final void showBadges(@Nullable ContentAssetUI asset, @Nullable FolderAssetUI folder, boolean hideBadges, StatusBadge... types) {
         if (binding != null) {
             RailViewUtils.setVisibilityOnUi(hideBadges ? View.GONE : View.VISIBLE, binding.bvBadges);
-            ZalveLixBinding2 currentBinding = binding;
+            ProgrammeInfoSingleBinding currentBinding = binding;
             displayBadge(currentBinding.bvBadges, currentBinding.tvBadgesCaption, asset, folder, badgesByEventId, types);
         }
     }
@@ -740,7 +740,7 @@ public class ZalveLixSingleFragment extends ZalveLixBaseFragment {
      * null and the next call tries again.
      */
     public void setContentSelected(boolean selected) {
-        ZalveLixBinding2 currentBinding = binding;
+        ProgrammeInfoSingleBinding currentBinding = binding;
         if (currentBinding != null) {
             if (currentBinding.clContentContainer.getBackground() == null) {
                 ViewGroup container = binding.clContentContainer;
@@ -783,7 +783,7 @@ public class ZalveLixSingleFragment extends ZalveLixBaseFragment {
             binding.clInfo.setPadding(0, 0, spacing * 2, 0);
             ConstraintLayout container = binding.clContentContainer;
             RailViewUtils.setViewWidth(container, RailViewUtils.getDimenFromView(container, R.dimen.programme_info_content_series_width));
-            ZalveLixBinding2 currentBinding = binding;
+            ProgrammeInfoSingleBinding currentBinding = binding;
             RailViewUtils.setViewWidth(currentBinding.clInfo, RailViewUtils.getDimenFromView(currentBinding.clContentContainer, R.dimen.programme_info_content_series_width));
             binding.tvDescription.setMaxLines(2);
             setContentSelected(isSelected);
@@ -875,7 +875,7 @@ public class ZalveLixSingleFragment extends ZalveLixBaseFragment {
                                                                     missingId = R.id.tv_genre;
                                                                     EnhancedTextView genreView = (EnhancedTextView) view.findViewById(R.id.tv_genre);
                                                                     if (genreView != null) {
-                                                                        binding = new ZalveLixBinding2(rootLayout, badgesView, badgesLayout,
+                                                                        binding = new ProgrammeInfoSingleBinding(rootLayout, badgesView, badgesLayout,
                                                                                 infoLayout, badgesContainer, rootLayout, contentContainer,
                                                                                 episodeTitleContainer, parentalRatingsView, relatedChannelsView,
                                                                                 badgesCaptionView, countryView, dateView, descriptionView,

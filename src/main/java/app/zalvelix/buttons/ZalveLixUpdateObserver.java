@@ -17,7 +17,7 @@ import app.image.loading.RailViewUtils;
 import app.programme.seasons.RecordingStatusRules;
 import app.zalvelix.callbacks.InfoPageConsumer;
 import app.settings.AppUtils2;
-import app.ui.binding.ZalveLixBinding2;
+import app.ui.binding.ProgrammeInfoSingleBinding;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -50,7 +50,7 @@ public final class ZalveLixUpdateObserver implements Observer {
         RailViewUtils.setTextOrHide(enhancedTextView, string, 8);
         RailViewUtils.setTextOrHide(fragment.binding.country, asset.mAsset != null ? asset.mAsset.country : null, 8);
 
-        ZalveLixBinding2 binding = fragment.binding;
+        ProgrammeInfoSingleBinding binding = fragment.binding;
         fragment.displayBadge(binding.badges, binding.title, null, null, null, (RecordingStatusRules.StatusBadge[]) null);
         // Running show and hide animators are cancelled before new ones are stored, so an old
         // animator does not keep running against the new ones.

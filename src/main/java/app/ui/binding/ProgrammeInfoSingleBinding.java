@@ -18,7 +18,7 @@ import com.vodafone.vtv.atv.es.R;
 /**
  * Declares a view binding class for the layout.
  */
-public final class ZalveLixBinding2 implements ViewBinding {
+public final class ProgrammeInfoSingleBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -145,7 +145,7 @@ public final class ZalveLixBinding2 implements ViewBinding {
      * arguments of the same type compile and bind the wrong views, so callers must pass them in
      * exactly this order.
      */
-    public ZalveLixBinding2(@NonNull final ConstraintLayout root, @NonNull final BadgesView badges,
+    public ProgrammeInfoSingleBinding(@NonNull final ConstraintLayout root, @NonNull final BadgesView badges,
                                  @NonNull final ConstraintLayout headerLayout, @NonNull final ConstraintLayout contentLayout,
                                  @NonNull final ConstraintLayout metaLayout,
                                  @NonNull final ConstraintLayout synopsisLayout, @NonNull final ConstraintLayout actionsLayout,
@@ -197,12 +197,12 @@ public final class ZalveLixBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static ZalveLixBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ProgrammeInfoSingleBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ZalveLixBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static ProgrammeInfoSingleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_programme_info_single, parent, false);
         if (attachToParent) {
@@ -215,7 +215,7 @@ public final class ZalveLixBinding2 implements ViewBinding {
      * Looks the views up in the given root; a missing view fails with its resource name.
      */
     @NonNull
-    public static ZalveLixBinding2 bind(@NonNull View rootView) {
+    public static ProgrammeInfoSingleBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.bv_badges;
@@ -298,7 +298,7 @@ public final class ZalveLixBinding2 implements ViewBinding {
             if (channelName == null) {
                 break missingId;
             }
-            return new ZalveLixBinding2((ConstraintLayout) rootView, badges, headerLayout, contentLayout, metaLayout, (ConstraintLayout) rootView, actionsLayout, footerLayout, parentalRatings, relatedChannels, title, subtitle, description, duration, genre, releaseYear, rating, channelName);
+            return new ProgrammeInfoSingleBinding((ConstraintLayout) rootView, badges, headerLayout, contentLayout, metaLayout, (ConstraintLayout) rootView, actionsLayout, footerLayout, parentalRatings, relatedChannels, title, subtitle, description, duration, genre, releaseYear, rating, channelName);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
