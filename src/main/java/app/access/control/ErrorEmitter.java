@@ -12,6 +12,6 @@ public final class ErrorEmitter implements io.reactivex.SingleOnSubscribe {
 
     @Override
     public final void subscribe(io.reactivex.SingleEmitter emitter) {
-        ((io.reactivex.SingleEmitter) emitter).onError(new Exception());
+        emitter.onError(new Exception());
     }
 }

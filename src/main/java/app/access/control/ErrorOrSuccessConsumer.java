@@ -19,9 +19,9 @@ public final class ErrorOrSuccessConsumer implements io.reactivex.functions.Cons
     public final void accept(Object obj) {
         io.reactivex.SingleEmitter emitter = this.emitter;
         if (obj == null) {
-            ((io.reactivex.SingleEmitter) emitter).onError(new Exception());
+            emitter.onError(new Exception());
         } else {
-            ((io.reactivex.SingleEmitter) emitter).onSuccess(obj);
+            emitter.onSuccess(obj);
         }
     }
 }

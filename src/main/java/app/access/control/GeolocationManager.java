@@ -95,7 +95,7 @@ public class GeolocationManager extends BaseManager {
                     }
                     // The first element of the pair is read as an "invalid" flag. Only locations
                     // where it is false are reverse-geocoded.
-                    boolean invalid = (Boolean) JsonFieldReader.validateLocation(location).first;
+                    boolean invalid = JsonFieldReader.validateLocation(location).first;
                     if (!invalid) {
                         // A null callback means the result is only persisted by
                         // ReverseGeocodeCallback.

@@ -166,7 +166,7 @@ public class ProgramCache {
                 Iterator<ContentItem> entryItems = entry.getValue().iterator();
                 boolean complete = true;
                 while (entryItems.hasNext()) {
-                    Item item = (ContentItem) entryItems.next();
+                    Item item = entryItems.next();
                     if (!(item instanceof VodAsset) && !(item instanceof DownloadVod)) {
                         ready.add(item);
                         continue;
