@@ -26,13 +26,13 @@ public class ActionResponseCallback extends ResponseCallback {
         this.request.result.complete(
                 PurchaseService.parseResultType(this.request.service, errorResponse),
                 new InvalidArgsException(errorResponse != null ? errorResponse.getMessage() : ""), null);
-        ((io.reactivex.SingleEmitter) this.request.emitter).onSuccess(this.request.result);
+        this.request.emitter.onSuccess(this.request.result);
     }
 
     @Override
     public void onSuccess(Object obj) {
         PurchaseStatusListContainer result = (PurchaseStatusListContainer) obj;
-        PurchaseStatus purchaseStatus = result != null ? (PurchaseStatus) result.getResult() : null;
+        PurchaseStatus purchaseStatus = result != null ? result.getResult() : null;
         if (purchaseStatus != null) {
             // Any state other than OK, including a missing one, is a failure carrying the server's
             // fail reason code.
@@ -48,6 +48,6 @@ public class ActionResponseCallback extends ResponseCallback {
             this.request.result.error = exception;
             this.request.result.result = null;
         }
-        ((io.reactivex.SingleEmitter) this.request.emitter).onSuccess(this.request.result);
+        this.request.emitter.onSuccess(this.request.result);
     }
 }

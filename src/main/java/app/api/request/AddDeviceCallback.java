@@ -48,7 +48,7 @@ public class AddDeviceCallback
 	  result.success = false;
 	  result.error = error;
 	  result.result = null;
-	((io.reactivex.SingleEmitter)callback).onSuccess(result);
+	callback.onSuccess(result);
   }
 
   @Override

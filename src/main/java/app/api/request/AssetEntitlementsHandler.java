@@ -44,7 +44,7 @@ public class AssetEntitlementsHandler implements KalturaRequestManager.RequestCa
         // The incoming exception is kept, and success is false, marking the error.
         this.resultHolder.error = request;
         this.resultHolder.result = null;
-        ((io.reactivex.SingleEmitter) this.observer).onSuccess(this.resultHolder);
+        this.observer.onSuccess(this.resultHolder);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class AssetEntitlementsHandler implements KalturaRequestManager.RequestCa
                     // An entitlement-request error resets the holder with nulls and stores no
                     // exception.
                     AssetEntitlementsHandler.this.resultHolder.reset(null, null);
-                    ((io.reactivex.SingleEmitter) AssetEntitlementsHandler.this.observer).onSuccess(AssetEntitlementsHandler.this.resultHolder);
+                    AssetEntitlementsHandler.this.observer.onSuccess(AssetEntitlementsHandler.this.resultHolder);
                 }
 
                 @Override
@@ -76,7 +76,7 @@ public class AssetEntitlementsHandler implements KalturaRequestManager.RequestCa
                     } else {
                         AssetEntitlementsHandler.this.resultHolder.reset(null, null);
                     }
-                    ((io.reactivex.SingleEmitter) AssetEntitlementsHandler.this.observer).onSuccess(AssetEntitlementsHandler.this.resultHolder);
+                    AssetEntitlementsHandler.this.observer.onSuccess(AssetEntitlementsHandler.this.resultHolder);
                 }
             }, request);
         } else {

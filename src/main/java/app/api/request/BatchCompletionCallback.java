@@ -37,7 +37,7 @@ public class BatchCompletionCallback implements KalturaRequestManager.RequestCal
         results.remove(count);
         // Errors are not reported on their own. A failed entry only stops counting as outstanding.
         if (results.isEmpty()) {
-            ((io.reactivex.SingleEmitter) listener).onSuccess(pending);
+            listener.onSuccess(pending);
         }
     }
 

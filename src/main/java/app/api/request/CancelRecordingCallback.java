@@ -30,7 +30,7 @@ public final class CancelRecordingCallback implements com.android.volley.Respons
 		} else {
 			checkoutResult.reset(null, ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_CANCEL_ASSET_RECORDING, null));
 		}
-		((io.reactivex.SingleEmitter) emitter).onSuccess(checkoutResult);
+		emitter.onSuccess(checkoutResult);
 	}
 
 	public CancelRecordingCallback(ErrorState result, io.reactivex.SingleEmitter callback)

@@ -48,7 +48,7 @@ public class CancelRecordingRequest implements KalturaRequestManager.RequestCall
         // type.
         ErrorHolder message = ApiConstants.resolveMessageForTypeWithError(type, "request_http_error", exception);
         result.result = message;
-        ((io.reactivex.SingleEmitter) callback).onSuccess(result);
+        callback.onSuccess(result);
     }
 
     @Override

@@ -37,6 +37,6 @@ public final class CancelSeriesRecordingListener implements com.android.volley.R
                     ApiConstants.ApiRequestType.KALTURA_CANCEL_SERIES_RECORDING, null);
             holder.reset(null, error);
         }
-        ((io.reactivex.SingleEmitter) listener).onSuccess(holder);
+        listener.onSuccess(holder);
     }
 }

@@ -42,7 +42,7 @@ public class CancelSeriesRequest
       checkoutResult.success = false;
       checkoutResult.error = error;
       checkoutResult.result = errorHolder;
-     ((io.reactivex.SingleEmitter) callback).onSuccess(result);
+     callback.onSuccess(result);
 
   }
 

@@ -36,7 +36,7 @@ public class ChannelListRequest implements KalturaRequestManager.RequestCallback
         holder.success = false;
         holder.error = error;
         holder.result = null;
-        ((io.reactivex.SingleEmitter) listener).onSuccess(holder);
+        listener.onSuccess(holder);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class ChannelListRequest implements KalturaRequestManager.RequestCallback
                 // errorInfo is cleared.
                 holder.error = new InvalidResponseException(error.getMessage());
                 holder.result = null;
-                ((io.reactivex.SingleEmitter) listener).onSuccess(holder);
+                listener.onSuccess(holder);
             }
 
             @Override
@@ -61,7 +61,7 @@ public class ChannelListRequest implements KalturaRequestManager.RequestCallback
                         ? ((EntitlementResponse) data.getResult()).getObjects() : null;
                 holder.success = true;
                 holder.subscriptions = subscriptions;
-                ((io.reactivex.SingleEmitter) listener).onSuccess(holder);
+                listener.onSuccess(holder);
             }
         };
         // The session token is read from the manager when this step runs, not when the callback is

@@ -20,13 +20,13 @@ public final class ChannelTokenListener implements com.android.volley.Response.L
 
     @Override
     public final void onResponse(CtsTokenEntity[] dat) {
-        CtsTokenEntity[] data = (CtsTokenEntity[]) dat;
+        CtsTokenEntity[] data = dat;
         if (data == null) {
             InvalidResponseException error = new InvalidResponseException("Error getting cts tokens");
             result.success = false;
             result.error = error;
             result.result = null;
-            ((io.reactivex.SingleEmitter) listener).onSuccess(result);
+            listener.onSuccess(result);
         } else {
             ArrayList<Audience> items = new ArrayList<>();
             long now = NtpClock.getState().getCurrentTime();
@@ -48,7 +48,7 @@ public final class ChannelTokenListener implements com.android.volley.Response.L
             // successful list.
             ContentUtils.sortAudiences(items);
             result.items = items;
-            ((io.reactivex.SingleEmitter) listener).onSuccess(result);
+            listener.onSuccess(result);
         }
     }
 }

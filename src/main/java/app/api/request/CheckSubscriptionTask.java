@@ -35,7 +35,7 @@ public final class CheckSubscriptionTask implements SingleOnSubscribe {
       result.success = false;
       result.error = error;
       result.result = null;
-      ((SingleEmitter) emitter).onSuccess(result);
+      emitter.onSuccess(result);
     } else if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.API_PHOENIX)) {
       service.startPurchase(emitter, EntitlementType.subscription, purchase, primaryId, secondaryId);
     } else {

@@ -42,6 +42,6 @@ public final class ConfigErrorListener implements Response.ErrorListener {
         result.result = errorHolder;
 
         // Send value to the observer
-        ((SingleEmitter) emitter).onSuccess(result);
+        emitter.onSuccess(result);
     }
 }

@@ -40,7 +40,7 @@ public class DeleteRecordingTask implements KalturaRequestManager.RequestCallbac
         result.success = false;
         result.error = exception;
         result.result = errorInfo;
-        ((io.reactivex.SingleEmitter)this.emitter).onSuccess(this.resultHolder);
+        this.emitter.onSuccess(this.resultHolder);
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class DeleteSeasonRecordingListener implements com.android.volley.R
         this.result.add(titledState);
         // emit once every requested season has answered
         if (this.result.size() == this.expected.size()) {
-            ((SingleEmitter) this.emitter).onSuccess(this.result);
+            this.emitter.onSuccess(this.result);
         }
     }
 }

@@ -36,6 +36,6 @@ public final class DeleteSeriesCallback implements Listener {
             state.reset(null, ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_DELETE_SERIES_RECORDING, null));
         }
 
-        ((SingleEmitter) emitter).onSuccess(state);
+        emitter.onSuccess(state);
     }
 }

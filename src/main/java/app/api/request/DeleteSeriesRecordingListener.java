@@ -27,17 +27,17 @@ public final class DeleteSeriesRecordingListener implements com.android.volley.R
             if (ordinal == 1 || ordinal == 7 || ordinal == 8) {
                 TitledState titledState = this.result;
                 titledState.success = true;
-                ((SingleEmitter) this.emitter).onSuccess(titledState);
+                this.emitter.onSuccess(titledState);
                 return;
             }
             // For any other status, the error holder is resolved from that status.
             this.result.reset(null, ApiConstants.resolveKalturaErrorMessage(ApiConstants.ApiRequestType.KALTURA_DELETE_SERIES_RECORDING, statusInfo.getStatus()));
-            ((SingleEmitter) this.emitter).onSuccess(this.result);
+            this.emitter.onSuccess(this.result);
             return;
         }
         // When the response or its status is missing, the error holder is resolved with a null
         // status.
         this.result.reset(null, ApiConstants.resolveKalturaErrorMessage(ApiConstants.ApiRequestType.KALTURA_DELETE_SERIES_RECORDING, null));
-        ((SingleEmitter) this.emitter).onSuccess(this.result);
+        this.emitter.onSuccess(this.result);
     }
 }

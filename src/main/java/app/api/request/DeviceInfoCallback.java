@@ -20,7 +20,7 @@ public final class DeviceInfoCallback implements com.android.volley.Response.Lis
 			status = statusResponse.getStatus();
 		channelResult.success = true;
 		channelResult.channel = status;
-		((io.reactivex.SingleEmitter) emitter).onSuccess(channelResult);
+		emitter.onSuccess(channelResult);
 	}
 
 	public DeviceInfoCallback(MenuRequestManager.ChannelResult result, io.reactivex.SingleEmitter callback)

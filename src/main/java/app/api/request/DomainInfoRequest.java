@@ -51,7 +51,7 @@ public class DomainInfoRequest implements KalturaRequestManager.RequestCallback
     playlistResult.success = false;
     playlistResult.error = error;
     playlistResult.result = ApiConstants.resolveMessageForTypeWithError(ApiConstants.ApiRequestType.KALTURA_GET_DOMAIN_INFO, null, error);
-    ((io.reactivex.SingleEmitter) callback).onSuccess(playlistResult);
+    callback.onSuccess(playlistResult);
   }
 
   @Override
@@ -80,7 +80,7 @@ public class DomainInfoRequest implements KalturaRequestManager.RequestCallback
           	checkoutResult.success = false;
           	checkoutResult.error = responseError;
           	checkoutResult.result = null;
-          	((io.reactivex.SingleEmitter) DomainInfoRequest.this.callback).onSuccess(playlistResult);
+          	DomainInfoRequest.this.callback.onSuccess(playlistResult);
           }
 
           @Override
@@ -146,7 +146,7 @@ public class DomainInfoRequest implements KalturaRequestManager.RequestCallback
                 AppEvents.publishBoolean(domain.getState() == DomainState.SUSPENDED);
                 playlistResult.success = true;
             }
-              ((io.reactivex.SingleEmitter) callback).onSuccess(playlistResult);
+              callback.onSuccess(playlistResult);
           }
 	  }
       , request);

@@ -17,7 +17,7 @@ public class EmptyFallbackRequest
     @Override
     public void onError(Exception error)
     {
-        ((SingleEmitter) emitter).onSuccess("");
+        emitter.onSuccess("");
     }
 
     @Override

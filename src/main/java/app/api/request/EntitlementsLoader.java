@@ -29,7 +29,7 @@ public final class EntitlementsLoader implements io.reactivex.SingleOnSubscribe
 		HashMap<String, PurchaseProduct> map = new HashMap<>();
 		result.success = true;
 		result.values = map;
-		((io.reactivex.SingleEmitter) emitter).onSuccess(result);
+		emitter.onSuccess(result);
 	}
 
 	public EntitlementsLoader(MetadataService repository, List keys)

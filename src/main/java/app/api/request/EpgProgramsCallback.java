@@ -69,7 +69,7 @@ public final class EpgProgramsCallback implements com.android.volley.Response.Li
       // Count and total both use the raw entity count, not itemsList.size(). For example, 10
       // entities with 2 unmapped give count 10 but only 8 items.
       result.setResult(vCount, itemsList, vCount);
-      ((io.reactivex.SingleEmitter)emitter).onSuccess(result);
+      emitter.onSuccess(result);
    }
 
    public EpgProgramsCallback(EpgProgramsHandler service, List pendingIds,

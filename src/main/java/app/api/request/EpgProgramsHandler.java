@@ -45,7 +45,7 @@ public class EpgProgramsHandler implements KalturaRequestManager.RequestCallback
         result.success = false;
         result.error = exc;
         result.result = null;
-        ((io.reactivex.SingleEmitter) this.observer).onSuccess(this.resultHolder);
+        this.observer.onSuccess(this.resultHolder);
     }
 
     @Override

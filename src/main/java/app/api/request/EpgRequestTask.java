@@ -60,7 +60,7 @@ public final class EpgRequestTask implements io.reactivex.SingleOnSubscribe {
             }
         } else {
             result.setResult(0, new ArrayList<>(), 0);
-            ((io.reactivex.SingleEmitter) singleEmitter).onSuccess(result);
+            singleEmitter.onSuccess(result);
         }
     }
 }

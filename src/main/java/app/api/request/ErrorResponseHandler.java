@@ -16,6 +16,6 @@ public final class ErrorResponseHandler implements com.android.volley.Response.E
         result.success = false;
         result.error = volleyError;
         result.result = null;
-        ((io.reactivex.SingleEmitter) callback).onSuccess(result);
+        callback.onSuccess(result);
     }
 }

@@ -21,6 +21,6 @@ public final class ErrorResponseHandler2 implements com.android.volley.Response.
         this.resultHolder.success = false;
         this.resultHolder.error = error;
         this.resultHolder.result = null;
-        ((io.reactivex.SingleEmitter) this.callback).onSuccess(this.resultHolder);
+        this.callback.onSuccess(this.resultHolder);
     }
 }

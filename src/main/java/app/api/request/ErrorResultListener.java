@@ -36,6 +36,6 @@ public final class ErrorResultListener implements Response.ErrorListener {
         result.success = false;
         result.error = volleyError;
         result.result = null;
-        ((SingleEmitter) emitter).onSuccess(result);
+        emitter.onSuccess(result);
     }
 }

@@ -24,6 +24,6 @@ public final class ErrorResultListener2 implements com.android.volley.Response.E
         result.success = false;
         result.error = p1;
         result.result = null;
-        ((io.reactivex.SingleEmitter) emitter).onSuccess(result);
+        emitter.onSuccess(result);
     }
 }

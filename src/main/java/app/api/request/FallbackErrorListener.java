@@ -30,6 +30,6 @@ public final class FallbackErrorListener implements Response.ErrorListener {
         // Any request failure yields a default-constructed config instead of an error, so
         // subscribers always receive a value.
         RemoteConfig config = new RemoteConfig();
-        ((SingleEmitter) emitter).onSuccess(config);
+        emitter.onSuccess(config);
     }
 }

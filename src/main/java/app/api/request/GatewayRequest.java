@@ -57,13 +57,13 @@ public class GatewayRequest implements RequestCallback {
                     // Tokens are saved and the holder marked done only when a result is present.
                     // Otherwise the holder is emitted unchanged.
                     if (datum != null && datum.getResult() != null) {
-                        LoginSession session = (LoginSession) datum.getResult();
+                        LoginSession session = datum.getResult();
                         TokenManager.getInstance().saveTokensFromInfo(session);
                         GatewayRequest.this.resultHolder.markDone();
-                        ((io.reactivex.SingleEmitter) GatewayRequest.this.callback).onSuccess(GatewayRequest.this.resultHolder);
+                        GatewayRequest.this.callback.onSuccess(GatewayRequest.this.resultHolder);
                         return;
                     }
-                    ((io.reactivex.SingleEmitter) GatewayRequest.this.callback).onSuccess(GatewayRequest.this.resultHolder);
+                    GatewayRequest.this.callback.onSuccess(GatewayRequest.this.resultHolder);
                 }
 
                 @Override
@@ -81,7 +81,7 @@ public class GatewayRequest implements RequestCallback {
                     // The raw error response is kept so callers can read the server error, not
                     // just the exception.
                     errorHolder.response = errorResponse;
-                    ((io.reactivex.SingleEmitter) GatewayRequest.this.callback).onSuccess(errorHolder);
+                    GatewayRequest.this.callback.onSuccess(errorHolder);
                 }
             }, retry);
         } else {
@@ -99,6 +99,6 @@ public class GatewayRequest implements RequestCallback {
         this.resultHolder.success = false;
         this.resultHolder.error = e;
         this.resultHolder.result = null;
-        ((io.reactivex.SingleEmitter) this.callback).onSuccess(this.resultHolder);
+        this.callback.onSuccess(this.resultHolder);
     }
 }

@@ -17,7 +17,7 @@ public final class HolderSuccessCallback
         ProductList products = (ProductList) param;
         result.success = true;
         result.purchases = products;
-        ((SingleEmitter) emitter).onSuccess(result);
+        emitter.onSuccess(result);
     }
 
     public final PurchaseService.PurchasesResult holder;

@@ -46,7 +46,7 @@ public class HouseholdPaymentGatewayCallback implements KalturaRequestManager.Re
                 ScopedOptionsResponse options = (ScopedOptionsResponse) response;
                 if (options != null && options.getResult() != null) {
                     // The household-selected gateway wins.
-                    for (ScopedOption option : ((ScopedOptionList) options.getResult()).getObjects()) {
+                    for (ScopedOption option : options.getResult().getObjects()) {
                         if (option != null && SelectionScope.HOUSEHOLD.equals(option.getSelectedBy())) {
                             gateway.setPaymentGatewayId(option.getId());
                             gateway.setFirstGatewayCallMade(true);

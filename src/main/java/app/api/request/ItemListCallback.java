@@ -84,6 +84,6 @@ public final class ItemListCallback implements Listener {
             holder.result = null;
         }
 
-        ((SingleEmitter) emitter).onSuccess(holder);
+        emitter.onSuccess(holder);
     }
 }

@@ -22,7 +22,7 @@ public class KalturaRequestCallback implements KalturaRequestManager.RequestCall
         // Cleared so no prepared user message is attached to this failure.
         result.result = null;
         SingleEmitter emitter = this.emitter;
-        ((SingleEmitter) emitter).onSuccess(result);
+        emitter.onSuccess(result);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class KalturaRequestHandler implements KalturaRequestManager.RequestCallb
         result.success = false;
         result.error = exc;
         result.result = null;
-        ((io.reactivex.SingleEmitter) this.observer).onSuccess(this.resultHolder);
+        this.observer.onSuccess(this.resultHolder);
     }
 
     @Override

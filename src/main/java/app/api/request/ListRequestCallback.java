@@ -39,7 +39,7 @@ public class ListRequestCallback implements KalturaRequestManager.RequestCallbac
         result.success = false;
         result.error = err;
         result.result = null;
-        ((SingleEmitter) emitter).onSuccess(result);
+        emitter.onSuccess(result);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class ListResponseCallback implements com.android.volley.Response.L
       result.error = error;
       result.result = null;
     }
-    ((io.reactivex.SingleEmitter) callback).onSuccess(result);
+    callback.onSuccess(result);
   }
 
   public ListResponseCallback(ChannelFollowLoader.ChannelListResult result, io.reactivex.SingleEmitter callback)

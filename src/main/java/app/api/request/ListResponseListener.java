@@ -27,7 +27,7 @@ public final class ListResponseListener implements com.android.volley.Response.L
         } else {
             result.reset(null, null);
         }
-        ((SingleEmitter) this.emitter).onSuccess(result);
+        this.emitter.onSuccess(result);
     }
 
     public ListResponseListener(MetadataService.ItemListResult result, SingleEmitter emitter) {

@@ -29,7 +29,7 @@ public final class LoadCachedItemsAction implements io.reactivex.SingleOnSubscri
 		// Null or empty keys give success with an empty map, without any fetch.
 		MetadataService.TypedMapResult result = new MetadataService.TypedMapResult(map);
 		result.success = true;
-		((io.reactivex.SingleEmitter) emitter).onSuccess(result);
+		emitter.onSuccess(result);
 	}
 
 	public LoadCachedItemsAction(MetadataService service, List keys)

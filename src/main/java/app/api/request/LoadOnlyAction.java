@@ -12,7 +12,7 @@ public final class LoadOnlyAction implements io.reactivex.SingleOnSubscribe
 	{
 	    // No request is made. The result is built from ids with a null list.
 	    UserSessionManager.ListResult result = service.buildResult(this.ids, null);
-		((io.reactivex.SingleEmitter) emitter).onSuccess(result);
+		emitter.onSuccess(result);
 	}
 
 	public LoadOnlyAction(UserSessionManager service, List ids)

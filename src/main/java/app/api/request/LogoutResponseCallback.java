@@ -34,7 +34,7 @@ public class LogoutResponseCallback extends ResponseCallback {
         holder.success = false;
         holder.error = exception;
         holder.result = null;
-        ((SingleEmitter) emitter).onSuccess(holder);
+        emitter.onSuccess(holder);
     }
 
     @Override
@@ -44,6 +44,6 @@ public class LogoutResponseCallback extends ResponseCallback {
         // set.
         holder.success = typedResponse.isResult();
 
-        ((SingleEmitter) emitter).onSuccess(holder);
+        emitter.onSuccess(holder);
     }
 }

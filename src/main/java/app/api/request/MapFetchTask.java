@@ -51,7 +51,7 @@ public class MapFetchTask implements KalturaRequestManager.RequestCallback {
         result.success = false;
         result.error = exception;
         result.result = null;
-        ((SingleEmitter) emitter).onSuccess(result);
+        emitter.onSuccess(result);
     }
 
     /**
@@ -72,7 +72,7 @@ public class MapFetchTask implements KalturaRequestManager.RequestCallback {
                 result.success = false;
                 result.error = exception;
                 result.result = null;
-                ((SingleEmitter) emitter).onSuccess(result);
+                emitter.onSuccess(result);
             }
 
             @Override
@@ -84,12 +84,12 @@ public class MapFetchTask implements KalturaRequestManager.RequestCallback {
                 // When the response or its result is null, the result is emitted without being
                 // marked successful, and its values stay unchanged.
                 if (result != null && result.getResult() != null) {
-                    Map<String, PurchaseProduct> values = MenuItemMapper.buildPurchaseMap((ProductList) result.getResult());
+                    Map<String, PurchaseProduct> values = MenuItemMapper.buildPurchaseMap(result.getResult());
                     MapFetchTask.this.result.success = true;
                     MapFetchTask.this.result.values = values;
                 }
 
-                ((SingleEmitter) emitter).onSuccess(MapFetchTask.this.result);
+                emitter.onSuccess(MapFetchTask.this.result);
             }
         }, retryRequest);
         request.setCacheTtl(CacheValidity.getSettingTimeout(request.requestName));

@@ -33,6 +33,6 @@ public final class MapValuesCallback implements Listener {
             holder.reset(null, null);
         }
 
-        ((SingleEmitter) emitter).onSuccess(holder);
+        emitter.onSuccess(holder);
     }
 }

@@ -50,7 +50,7 @@ public class MediaFileChargeTask implements KalturaRequestManager.RequestCallbac
         purchaseActionResult.success = false;
         purchaseActionResult.error = exc;
         purchaseActionResult.result = null;
-        SingleEmitter emitterImpl = (SingleEmitter) this.emitter;
+        SingleEmitter emitterImpl = this.emitter;
         emitterImpl.onSuccess(purchaseActionResult);
     }
 

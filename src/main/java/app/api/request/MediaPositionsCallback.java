@@ -55,7 +55,7 @@ public final class MediaPositionsCallback implements Listener {
         // mediaId is an Integer, so this calls remove(Object), not removal by index.
         pending.remove(mediaId);
         if (pending.isEmpty()) {
-            ((SingleEmitter) emitter).onSuccess(positions);
+            emitter.onSuccess(positions);
         }
     }
 }

@@ -36,17 +36,17 @@ public class MenuRequestManager extends KalturaRequestManager implements TagF {
         Objects.requireNonNull(manager);
         if (response.items.isEmpty()) {
             FlagResponse result = new FlagResponse(true);
-            ((io.reactivex.SingleEmitter) callback).onSuccess(result);
+            callback.onSuccess(result);
             return;
         }
 
         // The first item's type must be non-null, since equals is called on it.
         if (response.items.get(0).type.equals("network")) {
             FlagResponse result = new FlagResponse(false);
-            ((io.reactivex.SingleEmitter) callback).onSuccess(result);
+            callback.onSuccess(result);
         } else {
             FlagResponse result = new FlagResponse(true);
-            ((io.reactivex.SingleEmitter) callback).onSuccess(result);
+            callback.onSuccess(result);
         }
     }
 

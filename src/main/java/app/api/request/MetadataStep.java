@@ -53,7 +53,7 @@ public class MetadataStep implements KalturaRequestManager.RequestCallback {
         if (keys.isEmpty()) {
             MetadataService.TypedMapResult completeStep = new MetadataService.TypedMapResult(values);
             completeStep.success = true;
-            ((SingleEmitter) emitter).onSuccess(completeStep);
+            emitter.onSuccess(completeStep);
         }
         else
             service.fetchMetadata(emitter, values, keys, (String) keys.remove(0));

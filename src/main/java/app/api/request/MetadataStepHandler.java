@@ -27,7 +27,7 @@ public class MetadataStepHandler extends ResponseCallback {
         if (step.keys.isEmpty()) {
             MetadataService.TypedMapResult completeStep = new MetadataService.TypedMapResult(step.values);
             completeStep.success = true;
-            ((SingleEmitter) step.emitter).onSuccess(completeStep);
+            step.emitter.onSuccess(completeStep);
         }
         else
             step.service.fetchMetadata(step.emitter, step.values, step.keys, (String) step.keys.remove(0));
@@ -53,7 +53,7 @@ public class MetadataStepHandler extends ResponseCallback {
         if (step.keys.isEmpty()) {
             MetadataService.TypedMapResult completeStep = new MetadataService.TypedMapResult(step.values);
             completeStep.success = true;
-            ((SingleEmitter) step.emitter).onSuccess(completeStep);
+            step.emitter.onSuccess(completeStep);
         }
         else
             step.service.fetchMetadata(step.emitter, step.values, step.keys, (String) step.keys.remove(0));

@@ -23,7 +23,7 @@ public final class NullableResultCallback implements com.android.volley.Response
             result.result = null;
         }
 
-        ((SingleEmitter) emitter).onSuccess(result);
+        emitter.onSuccess(result);
     }
 
     public final MenuRequestManager.MetadataResult holder;

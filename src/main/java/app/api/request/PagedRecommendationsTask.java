@@ -58,7 +58,7 @@ public class PagedRecommendationsTask implements KalturaRequestManager.RequestCa
         result.success = false;
         result.error = error;
         result.result = null;
-        ((SingleEmitter) emitter).onSuccess(result);
+        emitter.onSuccess(result);
     }
 
     /**

@@ -47,7 +47,7 @@ public final class PagedRecordingCallback
             if (assets.size() < 50) {
                 resultHolder.success = true;
                 resultHolder.channels = recordings;
-                ((SingleEmitter) emitter).onSuccess(resultHolder);
+                emitter.onSuccess(resultHolder);
             } else {
                 // The offset stays fixed and only the page advances. For example, 120 assets
                 // arrive as pages of 50, 50 and 20, and the third page completes.
@@ -62,7 +62,7 @@ public final class PagedRecordingCallback
             resultHolder.success = false;
             resultHolder.error = exception;
             resultHolder.result = null;
-            ((SingleEmitter) emitter).onSuccess(resultHolder);
+            emitter.onSuccess(resultHolder);
         }
     }
 

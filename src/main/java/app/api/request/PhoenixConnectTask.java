@@ -31,7 +31,7 @@ public final class PhoenixConnectTask implements io.reactivex.SingleOnSubscribe 
             result.success = false;
             result.error = exception;
             result.result = null;
-            ((io.reactivex.SingleEmitter) singleEmitter).onSuccess(result);
+            singleEmitter.onSuccess(result);
         } else {
             // The callback owns result and singleEmitter, so every later branch reports through
             // request.callback rather than through the local result.
@@ -47,7 +47,7 @@ public final class PhoenixConnectTask implements io.reactivex.SingleOnSubscribe 
                 callbackResult.success = false;
                 callbackResult.error = exception;
                 callbackResult.result = null;
-                ((io.reactivex.SingleEmitter) callback.observer).onSuccess(callbackResult);
+                callback.observer.onSuccess(callbackResult);
                 return;
             }
             // After reset, the ids are read from a new getInstance() call rather than from
@@ -71,7 +71,7 @@ public final class PhoenixConnectTask implements io.reactivex.SingleOnSubscribe 
                     RecordingResponseCallback callback = (RecordingResponseCallback) request.listener;
                     CheckoutResult callbackResult = callback.holder;
                     callbackResult.success = true;
-                    ((io.reactivex.SingleEmitter) callback.observer).onSuccess(callbackResult);
+                    callback.observer.onSuccess(callbackResult);
                 } else {
                     ((RecordingResponseCallback) request.listener).onResponse(null);
                 }

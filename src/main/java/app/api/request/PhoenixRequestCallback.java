@@ -77,7 +77,7 @@ public class PhoenixRequestCallback implements KalturaRequestManager.RequestCall
         result.success = false;
         result.error = err;
         result.result = null;
-        ((SingleEmitter) emitter).onSuccess(result);
+        emitter.onSuccess(result);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class PhoenixRequestCallback implements KalturaRequestManager.RequestCall
                     result.error = exception;
                     result.result = null;
 
-                    ((SingleEmitter) emitter).onSuccess(result);
+                    emitter.onSuccess(result);
                 }
 
                 @Override
@@ -156,7 +156,7 @@ public class PhoenixRequestCallback implements KalturaRequestManager.RequestCall
                     }
 
                     // Elevate the response
-                    ((SingleEmitter) emitter).onSuccess(result);
+                    emitter.onSuccess(result);
                 }
             };
 

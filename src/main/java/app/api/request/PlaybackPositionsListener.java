@@ -48,7 +48,7 @@ public final class PlaybackPositionsListener implements com.android.volley.Respo
         }
         // Saving always happens before emitting, even when the list is empty.
         ContentUtils.addBookmarks(entries);
-        SingleEmitter emitterImpl = (SingleEmitter) this.emitter;
+        SingleEmitter emitterImpl = this.emitter;
         emitterImpl.onSuccess(service.manager.createResult(this.items, entries));
     }
 

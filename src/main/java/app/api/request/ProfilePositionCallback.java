@@ -45,7 +45,7 @@ public final class ProfilePositionCallback implements Listener {
         // Runs for null responses too, so a missing location still counts as answered.
         pending.remove(mediaId);
         if (pending.isEmpty()) {
-            ((SingleEmitter) emitter).onSuccess(positions);
+            emitter.onSuccess(positions);
         }
     }
 }

@@ -34,7 +34,7 @@ public class ProfileRequestHandler implements KalturaRequestManager.RequestCallb
         this.resultHolder.success = false;
         this.resultHolder.error = request;
         this.resultHolder.result = null;
-        ((io.reactivex.SingleEmitter) this.observer).onSuccess(this.resultHolder);
+        this.observer.onSuccess(this.resultHolder);
     }
 
     @Override

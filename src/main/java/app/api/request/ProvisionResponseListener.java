@@ -22,6 +22,6 @@ public final class ProvisionResponseListener implements com.android.volley.Respo
         // the success marker.
         resultHolder.success = true;
         resultHolder.items = response;
-        ((io.reactivex.SingleEmitter) emitter).onSuccess(resultHolder);
+        emitter.onSuccess(resultHolder);
     }
 }

@@ -123,6 +123,6 @@ public class PurchaseActionRequest implements RequestCallback {
         this.result.success = false;
         this.result.error = e;
         this.result.result = null;
-        ((io.reactivex.SingleEmitter) this.emitter).onSuccess(this.result);
+        this.emitter.onSuccess(this.result);
     }
 }

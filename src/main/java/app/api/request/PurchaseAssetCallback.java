@@ -44,7 +44,7 @@ public class PurchaseAssetCallback extends ResponseCallback {
         result.error = exception;
         result.result = errorHolder;
 
-        ((SingleEmitter) holder.emitter).onSuccess(holder.result);
+        holder.emitter.onSuccess(holder.result);
     }
 
     @Override
@@ -79,6 +79,6 @@ public class PurchaseAssetCallback extends ResponseCallback {
         holder.result.pageSize = paymentGatewayPaymentMethodId;
 
         // Propagate
-        ((SingleEmitter) holder.emitter).onSuccess(holder.result);
+        holder.emitter.onSuccess(holder.result);
     }
 }

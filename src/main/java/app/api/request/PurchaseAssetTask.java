@@ -50,7 +50,7 @@ public class PurchaseAssetTask implements KalturaRequestManager.RequestCallback 
                     PurchaseAssetTask.this.service.executeWithCache(createPaymentMethodListRequest, createPaymentMethodListRequest.cacheTtl, true);
                     return;
                 }
-                ((SingleEmitter) PurchaseAssetTask.this.emitter).onSuccess(PurchaseAssetTask.this.result);
+                PurchaseAssetTask.this.emitter.onSuccess(PurchaseAssetTask.this.result);
             }
 
             @Override
@@ -65,7 +65,7 @@ public class PurchaseAssetTask implements KalturaRequestManager.RequestCallback 
                 purchaseIdResult.success = false;
                 purchaseIdResult.error = new InvalidResponseException(phoenixErrorResponse != null ? phoenixErrorResponse.getMessage() : "");
                 purchaseIdResult.result = resolveKalturaErrorMessage;
-                ((SingleEmitter) PurchaseAssetTask.this.emitter).onSuccess(PurchaseAssetTask.this.result);
+                PurchaseAssetTask.this.emitter.onSuccess(PurchaseAssetTask.this.result);
             }
 
             // Id of the only household-scoped option; -1 when there is none or more than one.
@@ -74,7 +74,7 @@ public class PurchaseAssetTask implements KalturaRequestManager.RequestCallback 
                 ScopedOptionList result;
                 // A null response, null result or null object list all fall through to -1. Null
                 // entries and options with another scope are skipped.
-                if (scopedOptionsResponse != null && (result = (ScopedOptionList) scopedOptionsResponse.getResult()) != null && result.getObjects() != null) {
+                if (scopedOptionsResponse != null && (result = scopedOptionsResponse.getResult()) != null && result.getObjects() != null) {
                     for (ScopedOption scopedOption : result.getObjects()) {
                         if (scopedOption != null) {
                             SelectionScope selectedBy = scopedOption.getSelectedBy();
@@ -109,6 +109,6 @@ public class PurchaseAssetTask implements KalturaRequestManager.RequestCallback 
         purchaseIdResult.success = false;
         purchaseIdResult.error = exc;
         purchaseIdResult.result = null;
-        ((SingleEmitter) this.emitter).onSuccess(purchaseIdResult);
+        this.emitter.onSuccess(purchaseIdResult);
     }
 }

@@ -15,7 +15,7 @@ public final class PurchaseObservable implements io.reactivex.SingleOnSubscribe 
         PurchaseService service = this.service;
         PurchaseService.SubscriptionsResult result = new PurchaseService.SubscriptionsResult();
         if (!AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.API_PHOENIX)) {
-            ((io.reactivex.SingleEmitter) emitter).onSuccess(result);
+            emitter.onSuccess(result);
         } else {
             service.new RetryRequest(true, new ChannelListRequest(service, result, emitter), true).execute();
         }

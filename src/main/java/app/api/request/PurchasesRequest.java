@@ -67,6 +67,6 @@ public class PurchasesRequest implements RequestCallback {
         result.success = false;
         result.error = exception;
         result.result = null;
-        ((io.reactivex.SingleEmitter) emitter).onSuccess(result);
+        emitter.onSuccess(result);
     }
 }

@@ -35,8 +35,8 @@ public class PurchasesResponseCallback extends ResponseCallback {
         List<Purchase> purchases = null;
         if (response != null && response.getResult() != null) {
             boolean lastPage;
-            ArrayList<KalturaAsset> kalturaAssets = ((AssetListResponse) response.getResult()).getObjects();
-            ListResponse kalturaListResponse = (AssetListResponse) response.getResult();
+            ArrayList<KalturaAsset> kalturaAssets = response.getResult().getObjects();
+            ListResponse kalturaListResponse = response.getResult();
             List assets = request.assets;
             boolean featureEnabled = request.featureEnabled;
             if (kalturaListResponse != null) {
@@ -66,7 +66,7 @@ public class PurchasesResponseCallback extends ResponseCallback {
             request.result.error = exception;
             request.result.result = null;
         }
-        ((io.reactivex.SingleEmitter) this.request.emitter).onSuccess(this.request.result);
+        this.request.emitter.onSuccess(this.request.result);
     }
 
     @Override
@@ -77,6 +77,6 @@ public class PurchasesResponseCallback extends ResponseCallback {
         this.request.result.success = false;
         this.request.result.error = exception;
         this.request.result.result = null;
-        ((io.reactivex.SingleEmitter) this.request.emitter).onSuccess(this.request.result);
+        this.request.emitter.onSuccess(this.request.result);
     }
 }

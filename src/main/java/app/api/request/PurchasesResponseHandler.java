@@ -66,6 +66,6 @@ public final class PurchasesResponseHandler implements com.android.volley.Respon
             result.error = exception;
             result.result = null;
         }
-        ((io.reactivex.SingleEmitter) callback).onSuccess(result);
+        callback.onSuccess(result);
     }
 }

@@ -79,6 +79,6 @@ public class RecordAssetRequest implements KalturaRequestManager.RequestCallback
     state.success = false;
     state.error = error;
     state.result = errorInfo;
-    ((SingleEmitter) emitter).onSuccess(state);
+    emitter.onSuccess(state);
   }
 }

@@ -37,7 +37,7 @@ public final class RecordAssetResultHandler implements com.android.volley.Respon
          ErrorHolder eh = ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_RECORD_ASSET, null);
          message.reset(null, eh);
       }
-      ((io.reactivex.SingleEmitter)emitter).onSuccess(message);
+      emitter.onSuccess(message);
    }
 
    public RecordAssetResultHandler(MessageState response, int requestCode, io.reactivex.SingleEmitter emitter) {

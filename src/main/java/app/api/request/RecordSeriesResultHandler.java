@@ -37,7 +37,7 @@ public final class RecordSeriesResultHandler implements com.android.volley.Respo
          resp.reset(null, ApiConstants.resolveMessageForType(
             ApiConstants.ApiRequestType.KALTURA_RECORD_SERIES_BY_PROGRAM_ID, status));
       }
-      ((io.reactivex.SingleEmitter)emitter).onSuccess(resp);
+      emitter.onSuccess(resp);
    }
 
    public RecordSeriesResultHandler(EmptyState response, io.reactivex.SingleEmitter emitter) {

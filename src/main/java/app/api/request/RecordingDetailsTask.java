@@ -83,7 +83,7 @@ public class RecordingDetailsTask implements KalturaRequestManager.RequestCallba
       } else {
          result = new FlagResponse(true);
       }
-      ((io.reactivex.SingleEmitter)this.emitter).onSuccess(result);
+      this.emitter.onSuccess(result);
    }
 
    @Override
@@ -115,13 +115,13 @@ public class RecordingDetailsTask implements KalturaRequestManager.RequestCallba
                ErrorHolder errorInfo = ProgramUtils.getValidationError(RecordingDetailsTask.this.sessionProvider);
                FlagResponse errorInfo1;
                if(errorInfo != null) {
-                  io.reactivex.SingleEmitter errorResponse = (io.reactivex.SingleEmitter)RecordingDetailsTask.this.emitter;
+                  io.reactivex.SingleEmitter errorResponse = RecordingDetailsTask.this.emitter;
                   errorInfo1 = new FlagResponse(errorInfo);
                   errorResponse.onSuccess(errorInfo1);
                } else {
                   io.reactivex.SingleEmitter emitter = RecordingDetailsTask.this.emitter;
                   errorInfo1 = new FlagResponse(true);
-                  ((io.reactivex.SingleEmitter)emitter).onSuccess(errorInfo1);
+                  emitter.onSuccess(errorInfo1);
                }
 
             }
@@ -145,7 +145,7 @@ public class RecordingDetailsTask implements KalturaRequestManager.RequestCallba
 
                io.reactivex.SingleEmitter emitter = RecordingDetailsTask.this.emitter;
                FlagResponse errorInfo = new FlagResponse(true);
-               ((io.reactivex.SingleEmitter)emitter).onSuccess(errorInfo);
+               emitter.onSuccess(errorInfo);
             }
          };
          // The order of these types must match the order of the requests: list result first, then
@@ -168,13 +168,13 @@ public class RecordingDetailsTask implements KalturaRequestManager.RequestCallba
                ErrorHolder errorInfo = ProgramUtils.getValidationError(RecordingDetailsTask.this.sessionProvider);
                FlagResponse errorInfo1;
                if(errorInfo != null) {
-                  io.reactivex.SingleEmitter errorResponse = (io.reactivex.SingleEmitter)RecordingDetailsTask.this.emitter;
+                  io.reactivex.SingleEmitter errorResponse = RecordingDetailsTask.this.emitter;
                   errorInfo1 = new FlagResponse(errorInfo);
                   errorResponse.onSuccess(errorInfo1);
                } else {
                   io.reactivex.SingleEmitter emitter = RecordingDetailsTask.this.emitter;
                   errorInfo1 = new FlagResponse(true);
-                  ((io.reactivex.SingleEmitter)emitter).onSuccess(errorInfo1);
+                  emitter.onSuccess(errorInfo1);
                }
 
             }
@@ -199,7 +199,7 @@ public class RecordingDetailsTask implements KalturaRequestManager.RequestCallba
 
                io.reactivex.SingleEmitter emitter = RecordingDetailsTask.this.emitter;
                FlagResponse errorInfo = new FlagResponse(true);
-               ((io.reactivex.SingleEmitter)emitter).onSuccess(errorInfo);
+               emitter.onSuccess(errorInfo);
             }
          };
          InitObject gatewayInit = this.service.getOptions();

@@ -37,7 +37,7 @@ public class RecordingFetchTask implements KalturaRequestManager.RequestCallback
         result.success = false;
         result.error = exception;
         result.result = null;
-        ((io.reactivex.SingleEmitter)this.emitter).onSuccess(result);
+        this.emitter.onSuccess(result);
     }
 
     @Override

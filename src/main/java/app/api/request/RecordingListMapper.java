@@ -84,7 +84,7 @@ public final class RecordingListMapper
 
         holder.success = true;
         holder.items = items;
-        ((SingleEmitter) emitter).onSuccess(holder);
+        emitter.onSuccess(holder);
     }
 
     public final PhoenixRequestCallback service;

@@ -60,7 +60,7 @@ public class RecordingsApi extends KalturaRequestManager implements TagJ
                     programListState.error = error;
                     programListState.result = errorHolder;
                     programListState.results = accumulator.results;
-                    ((io.reactivex.SingleEmitter) accumulator.callback).onSuccess(programListState);
+                    accumulator.callback.onSuccess(programListState);
                 }
             }
 

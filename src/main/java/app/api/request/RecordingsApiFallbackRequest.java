@@ -32,7 +32,7 @@ public class RecordingsApiFallbackRequest
         result.result = errorHolder;
         SingleEmitter emitter = this.emitter;
         TitledState resultHolder = this.resultHolder;
-        ((SingleEmitter) emitter).onSuccess(resultHolder);
+        emitter.onSuccess(resultHolder);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class RecordingsApiRequest
         result.result = errorHolder;
         SingleEmitter emitter = this.emitter;
         TitledState resultHolder = this.resultHolder;
-        ((SingleEmitter) emitter).onSuccess(resultHolder);
+        emitter.onSuccess(resultHolder);
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class RecordingsFetchTask implements SingleOnSubscribe {
         } else {
             ArrayList emptyList = new ArrayList();
             result.setResult(0, emptyList, 0);
-            ((SingleEmitter) param).onSuccess(result);
+            param.onSuccess(result);
         }
 
     }

@@ -41,7 +41,7 @@ public final class RecordingsListCallback implements com.android.volley.Response
 				if (!iterator.hasNext())
 				{
 					result.setResult(channelList.size(), items, channelList.size());
-					((io.reactivex.SingleEmitter) emitter).onSuccess(result);
+					emitter.onSuccess(result);
 					return;
 				}
 				MediaObject recording = iterator.next();
@@ -57,7 +57,7 @@ public final class RecordingsListCallback implements com.android.volley.Response
 		result.success = false;
 		result.error = exception;
 		result.result = null;
-		((io.reactivex.SingleEmitter) emitter).onSuccess(result);
+		emitter.onSuccess(result);
 	}
 
 	public RecordingsListCallback(EpgFetcher.EpgListResult result, io.reactivex.SingleEmitter callback)

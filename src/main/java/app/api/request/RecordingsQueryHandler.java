@@ -47,7 +47,7 @@ public final class RecordingsQueryHandler implements com.android.volley.Response
       }
       resultHolder.totalItems = totalItems;
 
-      ((io.reactivex.SingleEmitter)emitter).onSuccess(resultHolder);
+      emitter.onSuccess(resultHolder);
    }
 
    public RecordingsQueryHandler(ProgramSource.VodResult resultHolder, io.reactivex.SingleEmitter emitter) {

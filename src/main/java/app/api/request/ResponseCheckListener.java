@@ -62,6 +62,6 @@ public final class ResponseCheckListener implements Response.Listener {
             result.error = exception;
             result.result = null;
         }
-        ((SingleEmitter) emitter).onSuccess(result);
+        emitter.onSuccess(result);
     }
 }

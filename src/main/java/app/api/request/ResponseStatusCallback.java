@@ -39,7 +39,7 @@ public final class ResponseStatusCallback implements com.android.volley.Response
             holder.result = null;
         }
 
-        ((SingleEmitter) emitter).onSuccess(holder);
+        emitter.onSuccess(holder);
     }
 
     public final SubscriptionRequestTask service;

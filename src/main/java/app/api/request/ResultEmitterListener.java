@@ -17,6 +17,6 @@ public final class ResultEmitterListener implements com.android.volley.Response.
         io.reactivex.SingleEmitter emitter = this.responseSink;
         // A null config is replaced by a default RemoteConfig, so b never receives null.
         RemoteConfig config = (RemoteConfig) it;
-        ((io.reactivex.SingleEmitter) emitter).onSuccess(config == null ? new RemoteConfig() : config);
+        emitter.onSuccess(config == null ? new RemoteConfig() : config);
     }
 }

@@ -19,6 +19,6 @@ public final class ResultHandler implements com.android.volley.Response.Listener
         AddDeviceResponse response = (AddDeviceResponse) result;
         resultHolder.success = true;
         resultHolder.status = (response != null) ? response.getStatus() : null;
-        ((io.reactivex.SingleEmitter) emitter).onSuccess(resultHolder);
+        emitter.onSuccess(resultHolder);
     }
 }

@@ -29,7 +29,7 @@ public class ResultResponseCallback extends ResponseCallback {
         // The raw error response, possibly null, is also kept in content after error and result
         // are set.
         contentResultHolder.content = error;
-        ((io.reactivex.SingleEmitter) this.observer).onSuccess(contentResultHolder);
+        this.observer.onSuccess(contentResultHolder);
     }
 
     @Override
@@ -40,6 +40,6 @@ public class ResultResponseCallback extends ResponseCallback {
         ResponseHolders.ContentResultHolder contentResultHolder = this.resultHolder;
         contentResultHolder.success = true;
         contentResultHolder.pricing = loginResponse;
-        ((io.reactivex.SingleEmitter) this.observer).onSuccess(contentResultHolder);
+        this.observer.onSuccess(contentResultHolder);
     }
 }

@@ -15,6 +15,6 @@ public final class ScreenConfigListener implements com.android.volley.Response.L
         ScreenConfig data = (ScreenConfig) dat;
         // Null is replaced by a default instance, so this path never reports an error.
         if (data == null) data = new ScreenConfig();
-        ((io.reactivex.SingleEmitter) listener).onSuccess(data);
+        listener.onSuccess(data);
     }
 }

@@ -35,7 +35,7 @@ public final class SearchAssetsListener implements com.android.volley.Response.L
             result.success = false;
             result.error = exception;
             result.result = null;
-            ((SingleEmitter) emitter).onSuccess(result);
+            emitter.onSuccess(result);
         } else if (response.getStatus().getCode() != ResponseCode.OK) {
             // Any status other than OK is a failure. The error holder is resolved from the status
             // code, and the exception text is fixed.
@@ -44,7 +44,7 @@ public final class SearchAssetsListener implements com.android.volley.Response.L
             result.success = false;
             result.error = exception;
             result.result = errorHolder;
-            ((SingleEmitter) emitter).onSuccess(result);
+            emitter.onSuccess(result);
         } else {
             List items = new ArrayList<>();
             List<MediaAsset> assets = response.getAssets();
@@ -57,7 +57,7 @@ public final class SearchAssetsListener implements com.android.volley.Response.L
             // The first count is the raw asset count taken before mapping, and 0 when assets is
             // null. The total count is passed through from the response.
             result.setResult(assets != null ? assets.size() : 0, mapped, response.getTotalItems());
-            ((SingleEmitter) emitter).onSuccess(result);
+            emitter.onSuccess(result);
         }
     }
 

@@ -66,7 +66,7 @@ public class SearchAssetsRequest implements KalturaRequestManager.RequestCallbac
                 listResult.error = error;
                 listResult.result = null;
               } else {
-                ArrayList<KalturaAsset> assets = ((AssetListResponse) data.getResult()).getObjects();
+                ArrayList<KalturaAsset> assets = data.getResult().getObjects();
                 ArrayList<ContentItem> items = ContentUtils.toList(MenuItemMapper.mapMenuItems(assets,
                     query.subscriptionTypes, null, AppSettings.getMenuLanguageSelected(),
                     applyFilter));
@@ -79,9 +79,9 @@ public class SearchAssetsRequest implements KalturaRequestManager.RequestCallbac
                 }
                 // The count is assets.size(), taken before mapping and filtering. With 20 assets
                 // where 2 mapped items are null, the count is 20 but the list holds 18.
-                listResult.setResult(assets.size(), filtered, ((AssetListResponse) data.getResult()).totalCount);
+                listResult.setResult(assets.size(), filtered, data.getResult().totalCount);
               }
-              ((SingleEmitter) emitter).onSuccess(listResult);
+              emitter.onSuccess(listResult);
             }
 
             @Override public void onError(PhoenixErrorResponse error) {
@@ -90,7 +90,7 @@ public class SearchAssetsRequest implements KalturaRequestManager.RequestCallbac
               listResult.success = false;
               listResult.error = exception;
               listResult.result = null;
-              ((SingleEmitter) emitter).onSuccess(listResult);
+              emitter.onSuccess(listResult);
             }
           }, retry);
     } else {
@@ -116,6 +116,6 @@ public class SearchAssetsRequest implements KalturaRequestManager.RequestCallbac
     listResult.success = false;
     listResult.error = error;
     listResult.result = errorInfo;
-    ((SingleEmitter) emitter).onSuccess(listResult);
+    emitter.onSuccess(listResult);
   }
 }

@@ -70,7 +70,7 @@ public class SearchAssetsTask implements KalturaRequestManager.RequestCallback {
         result.success = false;
         result.error = error;
         result.result = errorHolder;
-        ((SingleEmitter) emitter).onSuccess(result);
+        emitter.onSuccess(result);
     }
 
     /**

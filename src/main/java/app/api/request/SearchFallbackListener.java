@@ -35,7 +35,7 @@ public final class SearchFallbackListener implements com.android.volley.Response
                 result.success = false;
                 result.error = exception;
                 result.result = null;
-                ((SingleEmitter) emitter).onSuccess(result);
+                emitter.onSuccess(result);
                 return;
             }
             List items = new ArrayList<>();
@@ -54,7 +54,7 @@ public final class SearchFallbackListener implements com.android.volley.Response
             result.error = exception;
             result.result = null;
         }
-        ((SingleEmitter) emitter).onSuccess(result);
+        emitter.onSuccess(result);
     }
 
     public SearchFallbackListener(EpgFetcher.EpgListResult result, SingleEmitter emitter) {

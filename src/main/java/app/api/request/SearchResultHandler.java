@@ -63,7 +63,7 @@ public final class SearchResultHandler implements com.android.volley.Response.Li
             ArrayList<Purchase> purchases = new ArrayList<>();
             result.success = true;
             result.rentalItems = purchases;
-            ((io.reactivex.SingleEmitter) emitter).onSuccess(result);
+            emitter.onSuccess(result);
         }
     }
 }

@@ -40,7 +40,7 @@ public class SeriesListRequest implements KalturaRequestManager.RequestCallback 
 
         SingleEmitter emitter = this.emitter;
         ItemList resultHolder = this.resultHolder;
-        ((SingleEmitter) emitter).onSuccess(resultHolder);
+        emitter.onSuccess(resultHolder);
     }
 
     @Override

@@ -19,6 +19,6 @@ public final class SeriesNameErrorListener implements com.android.volley.Respons
         holder.success = false;
         holder.error = error;
         holder.result = null;
-        ((io.reactivex.SingleEmitter) listener).onSuccess(holder);
+        listener.onSuccess(holder);
     }
 }

@@ -23,7 +23,7 @@ public final class SeriesRecordingsLoader implements SingleOnSubscribe {
         // and no request is sent.
         if (assetKeys.isEmpty()) {
             UserSessionManager.PositionsResult result = service.createResult(ids, null);
-            ((SingleEmitter) emitter).onSuccess(result);
+            emitter.onSuccess(result);
         } else {
             service.new RetryRequest(true, new PlaybackPositionsLoader(service, assetKeys, emitter, ids), true).execute();
         }

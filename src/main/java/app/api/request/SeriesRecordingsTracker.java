@@ -19,6 +19,6 @@ public final class SeriesRecordingsTracker implements com.android.volley.Respons
         AppConfigList programs = (AppConfigList) response;
         holder.success = true;
         holder.programs = programs;
-        ((io.reactivex.SingleEmitter) emitter).onSuccess(holder);
+        emitter.onSuccess(holder);
     }
 }

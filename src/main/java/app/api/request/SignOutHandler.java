@@ -38,7 +38,7 @@ public class SignOutHandler implements KalturaRequestManager.RequestCallback {
         // Unlike the EPG handlers, the original exception is kept in error.
         result.error = request;
         result.result = null;
-        ((io.reactivex.SingleEmitter) this.observer).onSuccess(result);
+        this.observer.onSuccess(result);
     }
 
     @Override

@@ -28,11 +28,11 @@ public final class SimpleResultCallback implements Listener {
         if (info == null) {
             holder.success = true;
             holder.entries = null;
-            ((SingleEmitter) emitter).onSuccess(holder);
+            emitter.onSuccess(holder);
         } else {
             holder.success = true;
             holder.entries = info;
-            ((SingleEmitter) emitter).onSuccess(holder);
+            emitter.onSuccess(holder);
         }
     }
 }

@@ -40,7 +40,7 @@ public final class StatusResponseCallback
             holder.result = null;
         }
 
-        ((SingleEmitter) emitter).onSuccess(holder);
+        emitter.onSuccess(holder);
     }
 
     public final SubscriptionRequestTask service;

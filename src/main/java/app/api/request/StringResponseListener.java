@@ -19,10 +19,10 @@ public final class StringResponseListener implements com.android.volley.Response
         if (data != null) {
             callback.success = true;
             callback.value = data;
-            ((io.reactivex.SingleEmitter) listener).onSuccess(callback);
+            listener.onSuccess(callback);
         } else {
             callback.reset(null, null);
-            ((io.reactivex.SingleEmitter) listener).onSuccess(callback);
+            listener.onSuccess(callback);
         }
     }
 }

@@ -69,6 +69,6 @@ public final class SubscribePackResponseListener implements Response.Listener {
             result.error = exception;
             result.result = errorHolder;
         }
-        ((SingleEmitter) emitter).onSuccess(result);
+        emitter.onSuccess(result);
     }
 }

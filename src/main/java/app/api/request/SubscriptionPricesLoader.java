@@ -45,7 +45,7 @@ public class SubscriptionPricesLoader implements KalturaRequestManager.RequestCa
         // Unlike the inline price callback below, this path keeps the incoming exception in error.
         this.resultHolder.error = request;
         this.resultHolder.result = null;
-        ((io.reactivex.SingleEmitter) this.observer).onSuccess(this.resultHolder);
+        this.observer.onSuccess(this.resultHolder);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class SubscriptionPricesLoader implements KalturaRequestManager.RequestCa
                 public void onError(PhoenixErrorResponse error) {
                     // A price-request error resets the holder with nulls and stores no exception.
                     SubscriptionPricesLoader.this.resultHolder.reset(null, null);
-                    ((io.reactivex.SingleEmitter) SubscriptionPricesLoader.this.observer).onSuccess(SubscriptionPricesLoader.this.resultHolder);
+                    SubscriptionPricesLoader.this.observer.onSuccess(SubscriptionPricesLoader.this.resultHolder);
                 }
 
                 @Override
@@ -82,7 +82,7 @@ public class SubscriptionPricesLoader implements KalturaRequestManager.RequestCa
                         resultHolder.success = true;
                         resultHolder.items = list;
                     }
-                    ((io.reactivex.SingleEmitter) SubscriptionPricesLoader.this.observer).onSuccess(SubscriptionPricesLoader.this.resultHolder);
+                    SubscriptionPricesLoader.this.observer.onSuccess(SubscriptionPricesLoader.this.resultHolder);
                 }
             }, request);
         } else {

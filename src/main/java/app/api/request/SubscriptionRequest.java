@@ -33,6 +33,6 @@ public class SubscriptionRequest implements KalturaRequestManager.RequestCallbac
     holder.success = false;
     holder.error = error;
     holder.result = null;
-    ((SingleEmitter) emitter).onSuccess(holder);
+    emitter.onSuccess(holder);
   }
 }

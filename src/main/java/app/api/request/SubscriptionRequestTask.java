@@ -41,7 +41,7 @@ public class SubscriptionRequestTask implements KalturaRequestManager.RequestCal
         callback.success = false;
         callback.error = error;
         callback.result = null;
-        ((io.reactivex.SingleEmitter) listener).onSuccess(callback);
+        listener.onSuccess(callback);
     }
 
     @Override

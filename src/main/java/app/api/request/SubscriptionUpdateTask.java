@@ -29,7 +29,7 @@ public class SubscriptionUpdateTask implements KalturaRequestManager.RequestCall
         holder.success = false;
         holder.error = error;
         holder.result = null;
-        ((io.reactivex.SingleEmitter) listener).onSuccess(holder);
+        listener.onSuccess(holder);
     }
 
     @Override

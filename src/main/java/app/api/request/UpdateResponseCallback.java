@@ -26,7 +26,7 @@ public class UpdateResponseCallback extends ResponseCallback {
         this.resultHolder.success = true;
         // The LoginResponse is stored in pricing.
         this.resultHolder.pricing = result;
-        ((io.reactivex.SingleEmitter) this.callback).onSuccess(this.resultHolder);
+        this.callback.onSuccess(this.resultHolder);
     }
 
     @Override
@@ -38,6 +38,6 @@ public class UpdateResponseCallback extends ResponseCallback {
         this.resultHolder.error = exception;
         this.resultHolder.result = null;
         this.resultHolder.content = errorResponse;
-        ((io.reactivex.SingleEmitter) this.callback).onSuccess(this.resultHolder);
+        this.callback.onSuccess(this.resultHolder);
     }
 }

@@ -58,7 +58,7 @@ public class UserDataRequest implements KalturaRequestManager.RequestCallback {
         holder.success = false;
         holder.error = error;
         holder.result = errorHolder;
-        ((SingleEmitter) emitter).onSuccess(holder);
+        emitter.onSuccess(holder);
     }
 
     /**

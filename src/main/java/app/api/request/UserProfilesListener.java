@@ -41,7 +41,7 @@ public final class UserProfilesListener implements com.android.volley.Response.L
             holder.success = false;
             holder.error = error;
             holder.result = message;
-            ((io.reactivex.SingleEmitter) listener).onSuccess(holder);
+            listener.onSuccess(holder);
         } else {
             final ArrayList<UserProfile> profiles = new ArrayList<>();
             for (SessionResponse item : (ArrayList<SessionResponse>) data) {
@@ -82,7 +82,7 @@ public final class UserProfilesListener implements com.android.volley.Response.L
             // Success is set even when every item was skipped.
             holder.success = true;
             holder.profiles = profiles;
-            ((io.reactivex.SingleEmitter) listener).onSuccess(holder);
+            listener.onSuccess(holder);
         }
     }
 }

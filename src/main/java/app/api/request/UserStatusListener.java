@@ -39,6 +39,6 @@ public final class UserStatusListener implements com.android.volley.Response.Lis
             result.error = error;
             result.result = null;
         }
-        ((io.reactivex.SingleEmitter) listener).onSuccess(result);
+        listener.onSuccess(result);
     }
 }

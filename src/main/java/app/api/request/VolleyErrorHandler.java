@@ -19,6 +19,6 @@ public final class VolleyErrorHandler implements com.android.volley.Response.Err
         holder.success = false;
         holder.error = response;
         holder.result = null;
-        ((io.reactivex.SingleEmitter) listener).onSuccess(holder);
+        listener.onSuccess(holder);
     }
 }

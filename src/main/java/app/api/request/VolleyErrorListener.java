@@ -19,7 +19,7 @@ public final class VolleyErrorListener implements com.android.volley.Response.Er
         checkoutResult.success = false;
         checkoutResult.error = volleyError;
         checkoutResult.result = null;
-        ((SingleEmitter) this.emitter).onSuccess(checkoutResult);
+        this.emitter.onSuccess(checkoutResult);
     }
 
     public VolleyErrorListener(FavoritesService.EmptyResultHolder result, SingleEmitter emitter) {
