@@ -62,7 +62,7 @@ public class ChangeProfileCallback implements BaseApiRequest.SessionListener {
 
                         // The session is stored first, then the active site guid is saved, then
                         // success is reported. Listeners see the new session already in place.
-                        parent.applyConfig((LoginSession) parser.getResult());
+                        parent.applyConfig(parser.getResult());
                         storage.saveSetting("Active_SiteGuid", siteGuid);
                         UdidLoginRequest.notifyLoginSuccess(parent);
                     }
