@@ -430,7 +430,7 @@ public class SeasonContentRequest extends AssetRequest {
                 rentalsContext.putAll(filterContext);
                 priority = Arrays.asList(InstanceType.VOD, InstanceType.RECORDING, InstanceType.PROGRAM);
                 subscribeAccept = true;
-                searchOn.put(SearchSource.AGGREGATED_SOURCES, (HashMap<FilterKey, Object>) rentalsContext);
+                searchOn.put(SearchSource.AGGREGATED_SOURCES, rentalsContext);
             } else if (menuItemType.type == MenuItem.MenuItemType.KIDS_SUBSCRIPTIONS) {
                 // With no channels nothing is added to searchOn, yet subscribeAccept is still set.
                 // requestSources then answers with an empty result once the lineup arrives.
@@ -441,7 +441,7 @@ public class SeasonContentRequest extends AssetRequest {
                     channelsContext.put(FilterKey.GENRE_DESC_LOWER, "");
                     channelsContext.putAll(filterContext);
                     priority = Collections.singletonList(InstanceType.VOD);
-                    searchOn.put(SearchSource.CHANNELS, (HashMap<FilterKey, Object>) channelsContext);
+                    searchOn.put(SearchSource.CHANNELS, channelsContext);
                 }
                 subscribeAccept = true;
             } else {
@@ -486,7 +486,7 @@ public class SeasonContentRequest extends AssetRequest {
                     assetsContext.putAll(filterContext);
                     recordingsContext.putAll(filterContext);
                     subscribeAccept = true;
-                    searchOn.put(SearchSource.SEARCH_ASSETS, (HashMap<FilterKey, Object>) assetsContext);
+                    searchOn.put(SearchSource.SEARCH_ASSETS, assetsContext);
                     searchOn.put(SearchSource.RECORDING, recordingsContext);
 
                 }
