@@ -1065,7 +1065,7 @@ public abstract class BaseRowFragment extends ViewModelRowsFragment implements V
         synchronized (this) {
             final List<String> newIds = new ArrayList<>(pendingRowIds);
             if (!newIds.isEmpty()) {
-                final List<RailRow> displayRows = (List<RailRow>) rowAdapter.sortedItems();
+                final List<RailRow> displayRows = rowAdapter.sortedItems();
                 for (RailRow row : displayRows) {
                     if (row != null && newIds.contains(row.getCategoryTitle())) {
                         row.getCategoryTitle();

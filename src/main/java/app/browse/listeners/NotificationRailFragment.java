@@ -246,7 +246,7 @@ public abstract class NotificationRailFragment extends BaseRowFragment implement
                             AssetUI element = null;
                             if (rowAdapter instanceof DiffAdapter) {
                                 DiffAdapter adapter = (DiffAdapter) rowAdapter;
-                                element = (AssetUI) adapter.loader.itemAt(adapter.items, i);
+                                element = adapter.loader.itemAt(adapter.items, i);
                             }
                             if (element instanceof ContentAssetUI) {
                                 ContentAssetUI content = (ContentAssetUI) element;
