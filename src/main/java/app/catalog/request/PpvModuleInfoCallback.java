@@ -44,7 +44,7 @@ public class PpvModuleInfoCallback implements BaseApiRequest.SessionListener {
         if (response != null && response.getResult() != null && ((UsageModuleList) response.getResult()).getObjects() != null) {
           if (!((UsageModuleList) response.getResult()).getObjects().isEmpty()) {
             // Only the first usage module is used, and a life cycle of 0 leaves the code unresolved.
-            UsageModuleInfo usageModuleInfo = (UsageModuleInfo) ((UsageModuleList) response.getResult()).getObjects().get(0);
+            UsageModuleInfo usageModuleInfo = ((UsageModuleList) response.getResult()).getObjects().get(0);
             if (usageModuleInfo.getUsageModule() != null && usageModuleInfo.getUsageModule().getFullLifeCycle() != 0L) {
               SubscriptionType subscriptionType = SubscriptionType.determineType(usageModuleInfo.getUsageModule().getFullLifeCycle());
               // Results are keyed by the decimal text of the parsed id, which deliverResult

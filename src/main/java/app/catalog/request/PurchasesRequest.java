@@ -71,7 +71,7 @@ public class PurchasesRequest extends AssetMerger {
             // keep the purchases in the order of the requested media ids
             ArrayList matched = new ArrayList<>();
             for (Integer integer : purchasesRequest.mediaIds) {
-                int intValue = ((Integer) integer).intValue();
+                int intValue = integer.intValue();
                 Iterator iterator = purchases.iterator();
                 while (iterator.hasNext()) {
                     Item item = (Purchase) iterator.next();

@@ -55,7 +55,7 @@ public final class AppPrivacyNoticeLoader implements SingleOnSubscribe {
             }
         }
         appConfigs.size();
-        ((SingleEmitter) oVar).onSuccess(appConfigs);
+        oVar.onSuccess(appConfigs);
     }
 
     public final ThirdPartyAppsLoader repo;

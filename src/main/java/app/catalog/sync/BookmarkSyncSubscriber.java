@@ -61,7 +61,7 @@ public final class BookmarkSyncSubscriber implements SingleOnSubscribe {
         // store nor the id lists are touched.
         if (!WatchMenuRepository.DEFAULT_FILTER_TYPES.contains(WatchMenuRepository.WatchFilter.BOOKMARK)) {
             List emptyEntries = new ArrayList<>();
-            ((SingleEmitter) result).onSuccess(emptyEntries);
+            result.onSuccess(emptyEntries);
             return;
         }
         // Rentals need both ONDEMAND and RENTALS enabled; the flag is kept as 1 or 0.
@@ -228,6 +228,6 @@ public final class BookmarkSyncSubscriber implements SingleOnSubscribe {
                 entries.add(new WatchMenuRepository.WatchEntry(WatchMenuRepository.WatchFilter.BOOKMARK, asset, item3.timestamp));
             }
         }
-        ((SingleEmitter) result).onSuccess(entries);
+        result.onSuccess(entries);
     }
 }

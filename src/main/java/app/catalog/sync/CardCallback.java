@@ -59,6 +59,6 @@ public final class CardCallback implements SingleOnSubscribe {
         }
         treeSet.addAll(hashSet);
         ArrayList arrayList = new ArrayList(treeSet);
-        ((SingleEmitter) oVar).onSuccess(arrayList);
+        oVar.onSuccess(arrayList);
     }
 }

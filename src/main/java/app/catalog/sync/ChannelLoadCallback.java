@@ -38,6 +38,6 @@ public final class ChannelLoadCallback implements RealmTransactionHelper.Results
         WishListRepository.WishListPageResponse response = new WishListRepository.WishListPageResponse();
         // The response holds the same list that was appended to, not a copy.
         response.items = this.items;
-        ((SingleEmitter) this.observer).onSuccess(response);
+        this.observer.onSuccess(response);
     }
 }

@@ -45,6 +45,6 @@ public final class ChannelQueryCallback implements RealmTransactionHelper.Result
         // A holder is always emitted, with an empty list when nothing matched.
         PurchaseLoader.ItemsHolder holder = new PurchaseLoader.ItemsHolder();
         holder.items = channels;
-        ((SingleEmitter) emitter).onSuccess(holder);
+        emitter.onSuccess(holder);
     }
 }

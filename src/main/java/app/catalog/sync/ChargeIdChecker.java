@@ -43,6 +43,6 @@ public final class ChargeIdChecker implements SingleOnSubscribe {
             }
         }
         Boolean value = result;
-        ((SingleEmitter) emitter).onSuccess(value);
+        emitter.onSuccess(value);
     }
 }

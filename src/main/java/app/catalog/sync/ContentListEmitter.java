@@ -46,7 +46,7 @@ public final class ContentListEmitter implements SingleOnSubscribe {
         // Argument order matters: the key-based channels go first and the id-based channels
         // second.
         ChannelListResponse response = new ChannelListResponse(channels, mergedChannels);
-        SingleEmitter singleEmitter = (SingleEmitter) emitter;
+        SingleEmitter singleEmitter = emitter;
         singleEmitter.onSuccess(response);
     }
 }

@@ -81,6 +81,6 @@ public final class ContinueWatchingSubscriber implements SingleOnSubscribe {
         // data.
         ContentRepository.ContentRequest request = new ContentRepository.ContentRequest(grouped, missing);
 
-        ((SingleEmitter) emitter).onSuccess(request);
+        emitter.onSuccess(request);
     }
 }

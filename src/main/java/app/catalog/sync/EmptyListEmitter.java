@@ -13,6 +13,6 @@ public final class EmptyListEmitter implements SingleOnSubscribe {
     @Override
     public final void subscribe(SingleEmitter emitter) {
         ArrayList list = new ArrayList<>();
-        ((SingleEmitter) emitter).onSuccess(list);
+        emitter.onSuccess(list);
     }
 }

@@ -73,6 +73,6 @@ public final class EpgSnapshotSubscriber implements SingleOnSubscribe {
         // Exactly one query is emitted per subscription.
         query.ensureInitialized();
 
-        ((SingleEmitter) emitter).onSuccess(query);
+        emitter.onSuccess(query);
     }
 }

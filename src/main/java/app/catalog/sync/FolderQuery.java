@@ -34,6 +34,6 @@ public final class FolderQuery implements SingleOnSubscribe {
         }
         // Initialized before emitting; the query is emitted synchronously on subscribe.
         query.ensureInitialized();
-        ((SingleEmitter) emitter).onSuccess(query);
+        emitter.onSuccess(query);
     }
 }

@@ -26,7 +26,7 @@ public final class ItemCollector implements Function {
         ArrayList<ItemPrice> prices = new ArrayList();
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
-            Object entry = (Object) iterator.next();
+            Object entry = iterator.next();
             // Entries of any other type are skipped without error.
             if (!(entry instanceof MetadataService.ItemListResult)) {
                 continue;

@@ -41,6 +41,6 @@ public final class ItemsSaveSubscriber implements SingleOnSubscribe {
             SettingsUtils.mergeChannels(listener, items, ret);
         }
         response.channels = ret;
-        ((SingleEmitter) emitter).onSuccess(response);
+        emitter.onSuccess(response);
     }
 }

@@ -41,6 +41,6 @@ public final class MediaLoadCallback implements RealmTransactionHelper.ResultsCa
         WishListRepository.ItemsResponse res = new WishListRepository.ItemsResponse();
         // res.items holds the same list as this callback, not a copy.
         res.items = items;
-        ((SingleEmitter) this.emitter).onSuccess(res);
+        this.emitter.onSuccess(res);
     }
 }

@@ -44,7 +44,7 @@ public final class PinLoginMapper implements Function {
         Objects.requireNonNull(authRepository);
         if (listResultHolder.success) {
             ErrorHolder errorHolder = null;
-            LoginResponse loginResponse = listResultHolder.items != null ? (LoginResponse) listResultHolder.items : null;
+            LoginResponse loginResponse = listResultHolder.items != null ? listResultHolder.items : null;
             // A missing response or status maps to the generic sign-in error.
             if (loginResponse == null || loginResponse.getLoginStatus() == null) {
                 errorHolder = ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_SIGN_IN_REQUEST, (LoginStatusCode) null);
@@ -57,7 +57,7 @@ public final class PinLoginMapper implements Function {
                 // Tokens are saved only when both access and refresh tokens are non-empty.
                 // Otherwise the stored tokens are cleared, so no partial pair remains.
                 if (tokenPair != null && !TextUtils.isEmpty((CharSequence) tokenPair.first) && !TextUtils.isEmpty((CharSequence) tokenPair.second)) {
-                    TokenManager.getInstance().saveTokensFromPair((String) tokenPair.first, (String) tokenPair.second);
+                    TokenManager.getInstance().saveTokensFromPair(tokenPair.first, tokenPair.second);
                 } else {
                     TokenManager.getInstance().clearTokens();
                 }

@@ -18,6 +18,6 @@ public final class ProfileEmitter implements SingleOnSubscribe {
     @Override
     public final void subscribe(SingleEmitter emitter) {
         EpgLoader.ChannelEpgResult result = this.repository.loadEpgCache(this.request);
-        ((SingleEmitter) emitter).onSuccess((result));
+        emitter.onSuccess((result));
     }
 }

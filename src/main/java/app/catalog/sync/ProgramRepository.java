@@ -51,7 +51,7 @@ public class ProgramRepository extends BaseSyncRepository {
         } else {
             ProgramSource source = (ProgramSource) ServiceLocator.getSessionStore();
             int pageNumber = filter.getPageNumber();
-            ProgramSource sourceImpl = (ProgramSource) source;
+            ProgramSource sourceImpl = source;
             // The mode is set on the source object itself, because FetchRequestAction does not
             // take it as a parameter.
             sourceImpl.requestMode = mode;

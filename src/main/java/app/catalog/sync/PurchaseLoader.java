@@ -254,7 +254,7 @@ public class PurchaseLoader extends BaseSyncRepository {
                 }
                 // The cast throws if the callback holds another CheckoutResult type, and the catch
                 // below rethrows that unchanged.
-                result = (PurchaseService.PurchaseIdResult) manager.purchaseCallback;
+                result = manager.purchaseCallback;
                 if (null == result) {
                     result = new PurchaseService.PurchaseIdResult();
                     InvalidResponseException error = new InvalidResponseException("Failed");

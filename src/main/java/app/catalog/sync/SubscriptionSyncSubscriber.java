@@ -35,6 +35,6 @@ public final class SubscriptionSyncSubscriber implements SingleOnSubscribe {
         }
         // Runs after every field is set and before the query is emitted.
         query.ensureInitialized();
-        ((SingleEmitter) result).onSuccess(query);
+        result.onSuccess(query);
     }
 }

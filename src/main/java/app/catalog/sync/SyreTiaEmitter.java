@@ -52,7 +52,7 @@ public final class SyreTiaEmitter implements SingleOnSubscribe {
 
             // With no Channel items, the original list instance is emitted unchanged.
             if (mediaIds.isEmpty()) {
-                ((SingleEmitter) emitter).onSuccess(channels);
+                emitter.onSuccess(channels);
             } else {
                 List<Channel> cachedChannels;
 
@@ -112,11 +112,11 @@ public final class SyreTiaEmitter implements SingleOnSubscribe {
                         }
                     }
                 }
-                ((SingleEmitter) emitter).onSuccess(channelDetails);
+                emitter.onSuccess(channelDetails);
             }
         } else {
             ArrayList<ContentItem> toAdd = new ArrayList<>();
-            ((SingleEmitter) emitter).onSuccess(toAdd);
+            emitter.onSuccess(toAdd);
         }
     }
 }

@@ -63,8 +63,8 @@ public final class UserDataApplier implements Function {
             return profile;
         }
         // Map lookups give null for absent keys, and those nulls are saved as they are.
-        String purchasePin = (String) defaultUser.dynamicData.get("PurchasePIN");
-        String adId = (String) defaultUser.dynamicData.get("ifaid");
+        String purchasePin = defaultUser.dynamicData.get("PurchasePIN");
+        String adId = defaultUser.dynamicData.get("ifaid");
         AppSettings appSettings = AppSettings.instance;
         SettingsUtils.saveStringPref("key_user_data_user_ad_insertion_ifaid_key", adId);
         ClientCredentials.getInstance().saveSettings(purchasePin);
@@ -77,9 +77,9 @@ public final class UserDataApplier implements Function {
                         : true;
         SettingsUtils.saveBooleanPref("key_user_data_default_user_has_pin", valid);
         SettingsUtils.saveStringPref("key_user_data_user_customer_type",
-                (String) defaultUser.dynamicData.get("CustomerType"));
+                defaultUser.dynamicData.get("CustomerType"));
         SettingsUtils.saveStringPref("key_user_data_user_tax_key",
-                (String) defaultUser.dynamicData.get("TAX"));
+                defaultUser.dynamicData.get("TAX"));
         // Settings are written before the PIN check, so they persist even when this ends in an
         // error.
         ContentUtils.saveDynamicData(defaultUser.dynamicData, defaultUser.id);

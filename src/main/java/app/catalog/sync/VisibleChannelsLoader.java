@@ -62,7 +62,7 @@ public final class VisibleChannelsLoader implements SingleOnSubscribe {
         SettingsUtils.mergeChannels(channelStore, ContentUtils.filterChannels(channels, ChannelGroup.ALL), arrayList);
         // The merged channels fill the first list; the second list is always empty here.
         ChannelListResponse response = manager.applyResult(filter, null, new ChannelListResponse(arrayList, new ArrayList()));
-        ((SingleEmitter) oVar).onSuccess(response);
+        oVar.onSuccess(response);
     }
 
     public final ChannelGuideRepository manager;
