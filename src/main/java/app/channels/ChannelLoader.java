@@ -471,7 +471,7 @@ public class ChannelLoader extends AssetMerger {
                 @Override
                 public void onSuccess(AssetResponse response) {
                     if (response != null && response.getResult() != null) {
-                        ArrayList<KalturaAsset> fResponse = ((AssetListResponse) response.getResult()).getObjects();
+                        ArrayList<KalturaAsset> fResponse = response.getResult().getObjects();
                         if (fResponse.size() < 50) {
                             appendChannels(ChannelLoader.this,fResponse, true, finalSubFlag);
                         } else {

@@ -28,7 +28,7 @@ public class EpgRequestCallback extends api.model.ResponseCallback<AssetResponse
     public void onSuccess(final AssetResponse response) {
         // A missing response or result delivers null programmes, as onError does.
         if (null != response && null != response.getResult()) {
-            AssetListResponse targetResponse = (AssetListResponse) response.getResult();
+            AssetListResponse targetResponse = response.getResult();
 
             //1. Parse the content, using the Menu Mapper
             final ArrayList<KalturaAsset> assets = targetResponse.getObjects();
