@@ -361,7 +361,7 @@ public abstract class AssetMerger extends BaseApiRequest {
                 replaceAt(originList, destinationItem, originItem);
             } else if (destinationItem != null) {
                 // keep the item with the greatest end date
-                if (((Purchase)Purchase.class.cast(originItem)).endDate > ((Purchase)Purchase.class.cast(destinationItem)).endDate) {
+                if (Purchase.class.cast(originItem).endDate > Purchase.class.cast(destinationItem).endDate) {
                     replaceAt(originList, destinationItem, originItem);
                 }
             }

@@ -48,7 +48,7 @@ public class SessionRefreshListener implements BaseApiRequest.SessionListener {
                     public void onSuccess(Object object) {
                         RegionListContainer body = (RegionListContainer) object;
                         if (body != null && body.getResult() != null) {
-                            List<Region> regions = ((RegionListResponse)body.getResult()).getObjects();
+                            List<Region> regions = body.getResult().getObjects();
 
                             // Only the first id is looked up, and later ids are ignored. If
                             // nothing matches, the region is left unchanged.

@@ -74,7 +74,7 @@ public class RecordingProvider implements PurchaseHandler {
                 RecordedEpgOrder order = SettingsUtils.buildSortOrder(orderType);
                 // The page size passed to the API comes from pagination.pageSize.
                 int pageSize = SettingsUtils.getRecordingsPageSize(pagination.pageSize);
-                io.reactivex.Single<SourcesRequest> observable = ((RecordingsApi) provider)
+                io.reactivex.Single<SourcesRequest> observable = provider
                         .loadRecordings(searchType, statusList, order, pageSize)
                         .flatMap(new ConditionalRefreshMapper(repository, requestMode, ids, orderType, statuses, onlyValidStatuses, pagination, source));
                 result = observable;
