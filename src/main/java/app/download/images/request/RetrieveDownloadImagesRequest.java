@@ -318,7 +318,7 @@ public class RetrieveDownloadImagesRequest extends BaseApiRequest {
                 }
                 if (fileUrl != null && !TextUtils.isEmpty(fileUrl)) {
                     //first load the sprite URL
-                    SessionTaskBuilder taskBuilder = (SessionTaskBuilder) JsonFieldReader.getCancellable();
+                    SessionTaskBuilder taskBuilder = JsonFieldReader.getCancellable();
                     ContentItem item = mAsset;
                     Objects.requireNonNull(taskBuilder);
                     //check if it is live-tv or recording
