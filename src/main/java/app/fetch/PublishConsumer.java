@@ -20,6 +20,6 @@ public final class PublishConsumer implements io.reactivex.functions.Consumer<It
     final io.reactivex.SingleEmitter publisher = this.publisher;
     final BaseResult result = item;
     final String message = result.message;
-    ((io.reactivex.SingleEmitter) publisher).onSuccess(result);
+    publisher.onSuccess(result);
   }
 }
