@@ -56,7 +56,7 @@ public class ClickHandler implements KalturaRequestManager.RequestCallback {
                 checkoutResult.error = exception;
                 checkoutResult.result = null;
                 SingleEmitter observer = recordingResponseCallback.observer;
-                ((io.reactivex.SingleEmitter) observer).onSuccess(recordingResponseCallback.holder);
+                observer.onSuccess(recordingResponseCallback.holder);
             }
 
             @Override
@@ -114,6 +114,6 @@ public class ClickHandler implements KalturaRequestManager.RequestCallback {
         checkoutResult.success = false;
         checkoutResult.error = exc;
         checkoutResult.result = null;
-        ((io.reactivex.SingleEmitter) recordingResponseCallback.observer).onSuccess(checkoutResult);
+        recordingResponseCallback.observer.onSuccess(checkoutResult);
     }
 }
