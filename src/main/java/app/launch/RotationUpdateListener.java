@@ -20,7 +20,7 @@ public final class RotationUpdateListener implements ValueAnimator.AnimatorUpdat
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         List viewsList = this.views;
         // Expects a float animator; Integer values would throw ClassCastException.
-        float animatedValue = (float) ((Float) valueAnimator.getAnimatedValue()).floatValue();
+        float animatedValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
         Iterator it = viewsList.iterator();
         while (it.hasNext()) {
             ((ViewGroup) it.next()).setRotationY(animatedValue);
