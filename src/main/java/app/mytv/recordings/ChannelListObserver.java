@@ -46,7 +46,7 @@ public final class ChannelListObserver implements Observer {
 
             // The first entry is both shown and passed as the selected item, so the selector opens
             // on the category already displayed.
-            SelectorViewItem selectedItem = (SelectorViewItem)AppUtils2.firstItem(selectorViewItems);
+            SelectorViewItem selectedItem = AppUtils2.firstItem(selectorViewItems);
             TvCategory initialCategory = activity.findCategory(selectedItem);
             activity.showCategory(initialCategory);
             activity.binding.selectorView.setItems(selectorViewItems, selectedItem, R.string.channel_selector_icon, new RecordingsSelectorListener(activity));

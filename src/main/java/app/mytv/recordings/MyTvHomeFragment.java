@@ -215,7 +215,7 @@ public class MyTvHomeFragment extends NotificationRailFragment {
                     refreshRowIds.addAll(getRowNamesContaining("ADULT"));
                     // The raw double cast treats every adapter row as a RailRow; any other row
                     // type throws ClassCastException.
-                    for (RailRow category : (List<RailRow>) this.rowAdapter.sortedItems()) {
+                    for (RailRow category : this.rowAdapter.sortedItems()) {
                         emptyRowIds.add(category.getCategoryTitle());
                     }
                     break;
@@ -234,19 +234,19 @@ public class MyTvHomeFragment extends NotificationRailFragment {
                 case "CONTENT_CHANGE_RENTAL":
                     refreshRowIds.add("PURCHASES_RENTALS");
                     refreshRowIds.addAll(getRowNamesContaining("ADULT"));
-                    for (RailRow category2 : (List<RailRow>) this.rowAdapter.sortedItems()) {
+                    for (RailRow category2 : this.rowAdapter.sortedItems()) {
                         emptyRowIds.add(category2.getCategoryTitle());
                     }
                     break;
                 case "CONTENT_CHANGE_SUBSCRIPTION":
                     refreshRowIds.add("SUBSCRIPTIONS");
                     refreshRowIds.addAll(getRowNamesContaining("ADULT"));
-                    for (RailRow category22 : (List<RailRow>) this.rowAdapter.sortedItems()) {
+                    for (RailRow category22 : this.rowAdapter.sortedItems()) {
                         emptyRowIds.add(category22.getCategoryTitle());
                     }
                     break;
                 case "CONTENT_CHANGE_WATCH":
-                    for (RailRow category3 : (List<RailRow>) this.rowAdapter.sortedItems()) {
+                    for (RailRow category3 : this.rowAdapter.sortedItems()) {
                         emptyRowIds.add(category3.getCategoryTitle());
                     }
                     break;

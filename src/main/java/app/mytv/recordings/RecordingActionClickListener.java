@@ -280,7 +280,7 @@ public final class RecordingActionClickListener implements View.OnClickListener
                                         {
                                             // The user provider must also be a RecordingsApi,
                                             // otherwise ClassCastException.
-                                            final RecordingsApi recordingsApi = (RecordingsApi) userProvider;
+                                            final RecordingsApi recordingsApi = userProvider;
                                             Objects.requireNonNull(recordingsApi);
                                             // The query is scoped to this recording, season
                                             // number, channel id text and state list. It is

@@ -36,7 +36,7 @@ public final class SingleRecordingManageClickListener implements View.OnClickLis
         MyTvRecordingsData action = this.action;
         RecordingAction actionType = action.getActionType();
         TvCategory category = action.getCategory();
-        RecordingUI recording = (RecordingUI) AppUtils2.firstItem(action.getRecordings());
+        RecordingUI recording = AppUtils2.firstItem(action.getRecordings());
         // Only protect data carries episodes. Every other action passes an empty list.
         List<RecordingUI> protectedRecordings = action instanceof MyTvRecordingsProtectData
                 ? ((MyTvRecordingsProtectData)action).getEpisodesToProtect()

@@ -53,12 +53,12 @@ public final class AlphabeticCategoriesConsumer implements Consumer<List<String>
                     // Category i collects the i-th pair of every key. For example, keys with [a-c,
                     // d-f] and [0-4] give {a-c, 0-4} and {d-f}.
                     for (int i = 0; i < AppUtils2.size(characterPairs); i++) {
-                        Pair<Character, Character> pair = (Pair<Character, Character>) AppUtils2.getItem(characterPairs, i);
+                        Pair<Character, Character> pair = AppUtils2.getItem(characterPairs, i);
                         if (pair == null) {
                             continue;
                         }
                         // The list for this index is created the first time any key reaches it.
-                        List<Pair<Character, Character>> pairs = (List<Pair<Character, Character>>) AppUtils2.getItem(multiCharacterRanges, i);
+                        List<Pair<Character, Character>> pairs = AppUtils2.getItem(multiCharacterRanges, i);
                         if (pairs == null) {
                             pairs = new ArrayList<>();
                             multiCharacterRanges.add(pairs);
@@ -132,8 +132,8 @@ public final class AlphabeticCategoriesConsumer implements Consumer<List<String>
                         continue;
                     }
 
-                    Pair<Character, Character> firstPair = (Pair<Character, Character>) AppUtils2.firstItem(characterPairs);
-                    Pair<Character, Character> lastPair = (Pair<Character, Character>) AppUtils2.lastItem(characterPairs);
+                    Pair<Character, Character> firstPair = AppUtils2.firstItem(characterPairs);
+                    Pair<Character, Character> lastPair = AppUtils2.lastItem(characterPairs);
 
                     Character firstChar = firstPair != null ? firstPair.first : null;
                     Character secondChar = lastPair != null ? lastPair.second : null;
@@ -148,7 +148,7 @@ public final class AlphabeticCategoriesConsumer implements Consumer<List<String>
                     QueryBuilder queryBuilder = new QueryBuilder();
 
                     for (int i = 0; i < AppUtils2.size(otherRanges); i++) {
-                        Pair<Character, Character> candidate = (Pair<Character, Character>) AppUtils2.getItem(otherRanges, i);
+                        Pair<Character, Character> candidate = AppUtils2.getItem(otherRanges, i);
 
                         Character first = candidate != null ? candidate.first : null;
                         Character second = candidate != null ? candidate.second : null;
