@@ -29,7 +29,7 @@ public final class ErrorObserver implements Observer {
         // error title.
         activity.openItem(error, Trigger.Generic);
         final String title = RailViewUtils.getString(R.string.common_error_msg_title);
-        final Notification info = InfoNotification.create(title, (RailViewUtils.getStringValue((ErrorHolder) error)));
-        activity.sendShowNotification(activity.sessionTag, (Notification) info);
+        final Notification info = InfoNotification.create(title, (RailViewUtils.getStringValue(error)));
+        activity.sendShowNotification(activity.sessionTag, info);
     }
 }
