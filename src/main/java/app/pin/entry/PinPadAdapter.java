@@ -34,7 +34,7 @@ public class PinPadAdapter extends RecyclerView.Adapter {
         if (i < 0 || i >= getItemCount()) {
             return null;
         }
-        return (String) this.keys.get(this.selectedIndex);
+        return this.keys.get(this.selectedIndex);
     }
 
     /**
@@ -78,7 +78,7 @@ public class PinPadAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         PinViewHolder pinViewHolder = (PinViewHolder) viewHolder;
-        String str = (String) this.keys.get(i);
+        String str = this.keys.get(i);
         TextView textView = pinViewHolder.binding.secondText;
         // A null secondText leaves the item as it was inflated.
         if (textView != null) {
