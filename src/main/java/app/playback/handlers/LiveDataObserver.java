@@ -86,7 +86,7 @@ public final class LiveDataObserver implements Observer {
                     // Applies only when the view model reports an update. With no seek position
                     // and no continuous-rewind type it restarts. Otherwise a live session seeks to
                     // its offset and a non-live one is posted to sessionLiveData.
-                    if ((Boolean) playbackViewModel.resolveFingerprintState(session).first) {
+                    if (playbackViewModel.resolveFingerprintState(session).first) {
                         if (session.seekPosition == null
                                 && !session.isPlaybackModeIn("LIVE_CONTINUOUS_REWIND", "LIVE_CONTINUOUS_REWIND_START_OVER")) {
                             playbackViewModel.changePlaybackMode(session.playbackMode, true);

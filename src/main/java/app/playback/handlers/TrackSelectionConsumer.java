@@ -47,14 +47,14 @@ public final class TrackSelectionConsumer implements Consumer {
                             currentPlayer.getSubtitleTracks().optionsByLanguage
                                     .get(change.locale.getLanguage())) : null;
                     playbackActivity.getLogTag();
-                    ((PlaybackActivityBridge) playbackActivity.optionsListener).onOptionSelected("SUBTITLE", option);
+                    playbackActivity.optionsListener.onOptionSelected("SUBTITLE", option);
                 } else {
                     PlaybackSession player = playbackActivity.reporter.player;
                     if (player != null) {
                         player.setObjectProperty("sp.sw.s", Boolean.FALSE);
                     }
                     playbackActivity.getLogTag();
-                    ((PlaybackActivityBridge) playbackActivity.optionsListener).onOptionSelected("SUBTITLE", null);
+                    playbackActivity.optionsListener.onOptionSelected("SUBTITLE", null);
                 }
                 break;
             // Both branches use the same finder with the arguments swapped: available tracks first
@@ -74,7 +74,7 @@ public final class TrackSelectionConsumer implements Consumer {
                 }
                 playbackActivity.getLogTag();
                 if (option != null) {
-                    ((PlaybackActivityBridge) playbackActivity.optionsListener).onOptionSelected("AUDIO_DESCRIPTION", option);
+                    playbackActivity.optionsListener.onOptionSelected("AUDIO_DESCRIPTION", option);
                 }
                 break;
             }
@@ -86,7 +86,7 @@ public final class TrackSelectionConsumer implements Consumer {
                     AccessibilityOption option = audioTracks != null ? AppUtils2.toAccessibilityOption(
                             audioTracks.optionsByLanguage.get(change.locale.getLanguage())) : null;
                     playbackActivity.getLogTag();
-                    ((PlaybackActivityBridge) playbackActivity.optionsListener).onOptionSelected("AUDIO_LANGUAGE", option);
+                    playbackActivity.optionsListener.onOptionSelected("AUDIO_LANGUAGE", option);
                     PlaybackReporter reporter = playbackActivity.reporter;
                     if (option != null) {
                         reporter.player.selectAudioTrack(option);
