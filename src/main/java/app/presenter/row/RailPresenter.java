@@ -206,7 +206,7 @@ public class RailPresenter extends ListRowPresenter {
         long startTime = System.currentTimeMillis();
 
         RailViewHolder vh = (RailViewHolder)holder;
-        HorizontalGridView grid = (HorizontalGridView) vh.getGridView();
+        HorizontalGridView grid = vh.getGridView();
         if (grid != null) {
             grid.clearOnScrollListeners();
             grid.setOnChildLaidOutListener(null);
