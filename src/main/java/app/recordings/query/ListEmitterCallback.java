@@ -16,6 +16,6 @@ public final class ListEmitterCallback implements RecordingRepository.Recordings
        * Hands each delivered list to the held emitter as is.
        */
       @Override public final void onLoaded(List list) {
-            ((SingleEmitter) emitter).onSuccess(list);
+            emitter.onSuccess(list);
       }
 }

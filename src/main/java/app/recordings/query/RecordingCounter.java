@@ -46,7 +46,7 @@ public final class RecordingCounter implements SingleOnSubscribe {
             FirebaseCrashlytics.getInstance().log("Could not count recordings from DB | method = countRecordings()");
             FirebaseCrashlytics.getInstance().recordException(e);
         }
-        ((SingleEmitter) emitter).onSuccess(count);
+        emitter.onSuccess(count);
     }
 
     public RecordingCounter(RealmDataStore database, List ids) {

@@ -65,7 +65,7 @@ public final class RecordingFetcher implements Function {
                         List fields = SettingsUtils.filterByGroup(searchBy, SettingsUtils.mapRecordingStatus(searchBy, null));
                         RecordedEpgOrder order = SettingsUtils.buildSortOrder(null);
                         int pageSize = SettingsUtils.getRecordingsPageSize(request.pageSize);
-                        RecordingsApi recordingsApi = (RecordingsApi) api;
+                        RecordingsApi recordingsApi = api;
                         CollectionFormatter.joinItems((List<Enum<?>>) fields, Enum::name);
                         CollectionFormatter.joinItems(ids, IdentityStringMapper.INSTANCE);
                         // buildRecordingsRequest takes recording ids and program ids in different
@@ -98,7 +98,7 @@ public final class RecordingFetcher implements Function {
                         List fields = SettingsUtils.filterByGroup(searchBy, SettingsUtils.mapRecordingStatus(searchBy, null));
                         RecordedEpgOrder order = SettingsUtils.buildSortOrder(null);
                         int pageSize = SettingsUtils.getRecordingsPageSize(request.pageSize);
-                        RecordingsApi recordingsApi = (RecordingsApi) api;
+                        RecordingsApi recordingsApi = api;
                         CollectionFormatter.joinItems((List<Enum<?>>) fields, Enum::name);
                         CollectionFormatter.joinItems(ids, ObjectToStringMapper.INSTANCE);
                         // This time only the program-id slot is filled.

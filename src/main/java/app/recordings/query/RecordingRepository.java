@@ -85,7 +85,7 @@ public class RecordingRepository extends BaseSyncRepository {
 					SettingsUtils.filterByGroup(searchBy, SettingsUtils.mapRecordingStatus(searchBy, statuses));
 				final RecordedEpgOrder order = SettingsUtils.buildSortOrder(sortOrder);
 				final int pageSize = SettingsUtils.getRecordingsPageSize(listContext.pageSize);
-				final RecordingsApi source = (RecordingsApi) dataSource;
+				final RecordingsApi source = dataSource;
 				CollectionFormatter.joinItems(apiStatuses, Enum::name);
 				CollectionFormatter.joinItems(seriesIds, item -> item);
 				// Passes the mapped API statuses, not the caller's statuses, so a status dropped
@@ -222,7 +222,7 @@ public class RecordingRepository extends BaseSyncRepository {
 		if (recordingsEnabled && shouldRefresh(refreshMode, CacheSection.RECORDINGS)) {
 			// Requests completed, ongoing and scheduled recordings with the default sort and a
 			// page size derived from 50.
-			return ((RecordingsApi) dataSource).loadRecordings(
+			return dataSource.loadRecordings(
 				RecordingSearchBy.ByRecordingStatus,
 					Arrays.asList(app.tvapi.model.RecordingStatus.Completed, app.tvapi.model.RecordingStatus.Ongoing, app.tvapi.model.RecordingStatus.Scheduled),
 				SettingsUtils.buildSortOrder(null),

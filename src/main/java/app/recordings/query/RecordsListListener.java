@@ -11,7 +11,7 @@ public final class RecordsListListener implements RecordingRepository.Recordings
 
     @Override
     public final void onLoaded(List list) {
-        ((SingleEmitter) observer).onSuccess(list);
+        observer.onSuccess(list);
     }
 
     public RecordsListListener(SingleEmitter observer) {

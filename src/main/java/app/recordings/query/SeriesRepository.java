@@ -65,7 +65,7 @@ public class SeriesRepository extends BaseSyncRepository {
 		final List<RecordingState> recordingStates = toRecordingStates(itemStates);
 		// A series recording request is made only when at least one state was supplied.
 		if (recordingStates != null && !recordingStates.isEmpty()) {
-			final RecordingsApi source = (RecordingsApi) dataSource;
+			final RecordingsApi source = dataSource;
 			return new SingleCreate<>(new SeriesRecordingRequest(source, seriesRecordingID, seasonNumber, channelNumber, recordingStates))
 				.flatMap( new RecordingAddHandler(seriesRecordingID, repository, itemStates, contentKind ) );
 
@@ -160,7 +160,7 @@ public class SeriesRepository extends BaseSyncRepository {
 		if (shouldRefresh(requestMode, CacheSection.SERIES_RECORDINGS)) {
 			final String version = SettingsUtils.getNpvrVersion();
 			final RecordedEpgOrder order = SettingsUtils.buildSortOrder(null);
-			final RecordingsApi source = (RecordingsApi) dataSource;
+			final RecordingsApi source = dataSource;
 			return new SingleCreate<>(new DetailRequestTask(source, version, order))
 				.map(new RecordingUpdateAction( this, response));
 		}
