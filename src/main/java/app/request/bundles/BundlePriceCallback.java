@@ -48,7 +48,7 @@ public class BundlePriceCallback implements BaseApiRequest.SessionListener {
                     @Override
                     public void onSuccess(ProductPriceResponse result) {
                         // Null is passed on when the response or its result is missing.
-                        ProductList list = result != null && result.getResult() != null ? (ProductList) result.getResult() : null;
+                        ProductList list = result != null && result.getResult() != null ? result.getResult() : null;
                         // Keyed by collection id. ContentBundlesRequest looks prices up by
                         // folder.collectionId.
                         Map<String, PurchaseProduct> map = MenuItemMapper.buildPurchaseMap(list);

@@ -44,7 +44,7 @@ public class CollectionBundleCallback implements BaseApiRequest.SessionListener 
 
                     @Override
                     public void onSuccess(EntitlementListResponse result) {
-                        EntitlementResponse response = result != null ? (EntitlementResponse) result.getResult() : null;
+                        EntitlementResponse response = result != null ? result.getResult() : null;
                         PurchasedBundlesRequest.applyEntitlements(request, response);
                     }
                 },

@@ -58,7 +58,7 @@ public class FolderCollectionCallback implements BaseApiRequest.SessionListener 
 
                     @Override
                     public void onSuccess(CollectionListContainer result) {
-                        CollectionListResponse listResponse = result != null ? (CollectionListResponse) result.getResult() : null;
+                        CollectionListResponse listResponse = result != null ? result.getResult() : null;
                         BundleDataRequest.handleResponse(request, listResponse);
                     }
                 },

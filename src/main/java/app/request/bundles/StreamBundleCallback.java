@@ -52,7 +52,7 @@ public class StreamBundleCallback implements BaseApiRequest.SessionListener {
 
                     @Override
                     public void onSuccess(CollectionListContainer result) {
-                        CollectionListResponse listResponse = result != null ? (CollectionListResponse) result.getResult() : null;
+                        CollectionListResponse listResponse = result != null ? result.getResult() : null;
                         MediaBundleDataRequest.handleResponse(request, assetId, streamId, listResponse);
                     }
                 },

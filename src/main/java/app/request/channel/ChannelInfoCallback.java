@@ -40,7 +40,7 @@ public class ChannelInfoCallback implements BaseApiRequest.SessionListener {
             @Override
             public void onSuccess(Object response) {
                 // A null response is treated like a missing channel.
-                final Channel channel = response != null ? (Channel) ((ChannelListContainer) response).getResult() : null;
+                final Channel channel = response != null ? ((ChannelListContainer) response).getResult() : null;
                 KalturaChannelInfoRequest.onChannelResult(request, channelId, channel);
 
             }

@@ -222,7 +222,7 @@ public class SearchAssetsRequest extends AssetRequest {
 			List<ContentItem> assets = itemsRequest.items;
 
 			if (assets != null && !assets.isEmpty()) {
-				retrievedAssets.addAll(((ItemsRequest) itemsRequest).items);
+				retrievedAssets.addAll(itemsRequest.items);
 			}
 			onSubRequestDone ();
 		}
@@ -233,7 +233,7 @@ public class SearchAssetsRequest extends AssetRequest {
 		if (requestTags.remove (response.message)) {
 			// The query the server actually used replaces searchAssetsParams, so the next page
 			// repeats it.
-			AssetQuery assetsQueryUsed = ((PagedAssetsResponse) response).filter;
+			AssetQuery assetsQueryUsed = response.filter;
 			if (assetsQueryUsed != null) {
 				searchAssetsParams = assetsQueryUsed;
 			}

@@ -70,8 +70,8 @@ public class SubscriptionIdsRequest extends BaseApiRequest {
         // empty and post too soon.
         if (!fileIDs.isEmpty()) {
             for (Pair<Integer, Integer> mediaFilePair2 : fileIDs) {
-                int mediaId = ((Integer) mediaFilePair2.first).intValue();
-                new RetryingRequest(true, new SubscriptionIdsTask(this, mediaId, ((Integer) mediaFilePair2.second).intValue())).run();
+                int mediaId = mediaFilePair2.first.intValue();
+                new RetryingRequest(true, new SubscriptionIdsTask(this, mediaId, mediaFilePair2.second.intValue())).run();
             }
             return;
         }

@@ -49,7 +49,7 @@ public class SubscriptionPriceTask implements BaseApiRequest.SessionListener {
                     if (packs == null || packs.getResult() == null) {
                         SubscriptionPriceTask.this.owner.deliver(true);
                     } else {
-                        SubscriptionPriceTask.this.owner.addPrices(MenuItemMapper.buildSubscriptionMap((ProductList) packs.getResult()));
+                        SubscriptionPriceTask.this.owner.addPrices(MenuItemMapper.buildSubscriptionMap(packs.getResult()));
                     }
                 }
             };
