@@ -381,7 +381,7 @@ public class CardCallback extends NotificationRailFragment {
                         if (row instanceof RailRow) {
                             RailRow railRow = (RailRow)row;
                             // With focus, data loads for the first item of the selected row.
-                            loadRowData(railRow.category, (AssetUI)railRow.getItems().get(DEFAULT_INDEX));
+                            loadRowData(railRow.category, railRow.getItems().get(DEFAULT_INDEX));
                         }
                     }
                 }
