@@ -152,7 +152,7 @@ public final class AppUtils {
             // The decrypted object replaces the empty Properties and must itself be a Properties, or a
             // ClassCastException is thrown.
             if (encrypted)
-                properties = (Properties) SessionUtils.readEncrypted(inputStream);
+                properties = SessionUtils.readEncrypted(inputStream);
             else
                 properties.load(inputStream);
 

@@ -1499,12 +1499,12 @@ public class SettingsUtils {
 				String separator = File.separator;
 				InputStream profileStream = assets.open("files" + separator + "profile_config.json");
 				Type type = new AssetListTypeToken().getType();
-				profiles = secure ? (List) JsonUtils.fromJsonTree(JsonParser.parseString((String) SessionUtils.readStream(profileStream)), type) : (List) JsonUtils.fromJsonReader(new InputStreamReader(profileStream, AppUtils.UTF_8), type);
+				profiles = secure ? (List) JsonUtils.fromJsonTree(JsonParser.parseString(SessionUtils.readStream(profileStream)), type) : (List) JsonUtils.fromJsonReader(new InputStreamReader(profileStream, AppUtils.UTF_8), type);
 				System.currentTimeMillis();
 				try {
 					InputStream uiDefaultsStream = assets.open("files" + separator + "ui_defaults.json");
 					Type type2 = new AssetTypeToken().getType();
-					uiDefaults = secure ? (UiDefaultSettings) JsonUtils.fromJsonTree(JsonParser.parseString((String) SessionUtils.readStream(uiDefaultsStream)), type2) : (UiDefaultSettings) JsonUtils.fromJsonReader(new InputStreamReader(uiDefaultsStream, AppUtils.UTF_8), type2);
+					uiDefaults = secure ? (UiDefaultSettings) JsonUtils.fromJsonTree(JsonParser.parseString(SessionUtils.readStream(uiDefaultsStream)), type2) : (UiDefaultSettings) JsonUtils.fromJsonReader(new InputStreamReader(uiDefaultsStream, AppUtils.UTF_8), type2);
 				} catch (Exception unused) {
 				}
 				System.currentTimeMillis();

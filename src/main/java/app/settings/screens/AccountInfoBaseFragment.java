@@ -96,7 +96,7 @@ public abstract class AccountInfoBaseFragment extends BindingSettingsFragment {
         ConfigsRepository.ConfigKey configType = ConfigsRepository.ConfigKey.DomainId;
         // The household id is the DomainId config entry. A null entry is appended as the text
         // "null" by StringBuilder.
-        sb.append((String) configsRepository.getConfigs(configType).get(configType.getValue()));
+        sb.append(configsRepository.getConfigs(configType).get(configType.getValue()));
         sb.append("\n");
         sb.append("\t");
         sb.append(RailViewUtils.getString(R.string.settings_screen_account_information_field_udid));

@@ -71,53 +71,53 @@ public class LockedChannelsFragment extends BindingSettingsFragment<KeyboardScre
 
     @Override
     public void initViews() {
-        ((KeyboardScreenBinding) binding).emptyMessage.setText(RailViewUtils.getString(R.string.settings_category_parental_controls));
-        ((KeyboardScreenBinding) binding).helperText.setText(RailViewUtils.getString(R.string.settings_action_parental_controls_locked_channels));
-        ((KeyboardScreenBinding) binding).footerText.setText(R.string.icon_check);
+        binding.emptyMessage.setText(RailViewUtils.getString(R.string.settings_category_parental_controls));
+        binding.helperText.setText(RailViewUtils.getString(R.string.settings_action_parental_controls_locked_channels));
+        binding.footerText.setText(R.string.icon_check);
 
         // The "channel_number" layout and id must match, or the keypad is built from the wrong
         // rows.
         List<KeyboardRow> channelNumberRows = KeyboardLayouts.loadLayouts(getContext(), "channel_number");
-        channelNumberAdapter = new KeyboardAdapter(((KeyboardScreenBinding) binding).keyboard, channelNumberRows,
+        channelNumberAdapter = new KeyboardAdapter(binding.keyboard, channelNumberRows,
                 "channel_number",
                 1,
                 true, true,
                 new KeypadInputListener(this));
         // The keypad here uses char mode 0, while the pin screen uses 1.
         channelNumberAdapter.setCharMode(0);
-        ((KeyboardScreenBinding) binding).keyboard.setWrapEdge(false);
-        ((KeyboardScreenBinding) binding).keyboard.setAdapter(channelNumberAdapter);
+        binding.keyboard.setWrapEdge(false);
+        binding.keyboard.setAdapter(channelNumberAdapter);
 
-        ((KeyboardScreenBinding) binding).searchInput.addTextChangedListener(new SearchDebounceWatcher(this));
+        binding.searchInput.addTextChangedListener(new SearchDebounceWatcher(this));
 
-        ((KeyboardScreenBinding) binding).searchInput.setHint(RailViewUtils.getString(R.string.settings_parental_control_locked_channels_channel_number));
+        binding.searchInput.setHint(RailViewUtils.getString(R.string.settings_parental_control_locked_channels_channel_number));
 
         // One decoration instance is added to both grids, so their item spacing stays identical.
         BottomSpacingDecoration spacing = new BottomSpacingDecoration(RailViewUtils.getDimenSafe(getContext(), R.dimen.spacing_xxs));
 
-        ((KeyboardScreenBinding) binding).heading.setText(RailViewUtils.getString(R.string.settings_parental_control_locked_channels_permitted));
-        ((KeyboardScreenBinding) binding).caption.setText(R.string.icon_unlocked);
+        binding.heading.setText(RailViewUtils.getString(R.string.settings_parental_control_locked_channels_permitted));
+        binding.caption.setText(R.string.icon_unlocked);
 
         // Clicks in the permitted grid go to the selection listener and clicks in the locked grid
         // go to the deselection listener. Swapping the adapters swaps these roles.
         permittedAdapter = new ChannelAdapter();
         permittedAdapter.callback = new ItemSelectionListener(this);
-        ((KeyboardScreenBinding) binding).suggestionsList.setFocusable(false);
-        ((KeyboardScreenBinding) binding).suggestionsList.setAdapter(permittedAdapter);
-        ((KeyboardScreenBinding) binding).suggestionsList.addItemDecoration(spacing);
+        binding.suggestionsList.setFocusable(false);
+        binding.suggestionsList.setAdapter(permittedAdapter);
+        binding.suggestionsList.addItemDecoration(spacing);
 
-        ((KeyboardScreenBinding) binding).statusText.setText(RailViewUtils.getString(R.string.settings_parental_control_locked_channels_locked));
-        ((KeyboardScreenBinding) binding).counterText.setText(R.string.icon_locked);
+        binding.statusText.setText(RailViewUtils.getString(R.string.settings_parental_control_locked_channels_locked));
+        binding.counterText.setText(R.string.icon_locked);
 
         // Locked grid adapter, fed from viewModel.channelsList.
         lockedAdapter = new ChannelAdapter();
         lockedAdapter.callback = new ItemDeselectionListener(this);
-        ((KeyboardScreenBinding) binding).resultsList.setFocusable(false);
-        ((KeyboardScreenBinding) binding).resultsList.setAdapter(lockedAdapter);
-        ((KeyboardScreenBinding) binding).resultsList.addItemDecoration(spacing);
+        binding.resultsList.setFocusable(false);
+        binding.resultsList.setAdapter(lockedAdapter);
+        binding.resultsList.addItemDecoration(spacing);
 
-        ((KeyboardScreenBinding) binding).keyboardContainer.setFocusListener(new FocusSearchHandler(this));
-        ((KeyboardScreenBinding) binding).submitButton.setText(RailViewUtils.getString(R.string.common_button_done));
+        binding.keyboardContainer.setFocusListener(new FocusSearchHandler(this));
+        binding.submitButton.setText(RailViewUtils.getString(R.string.common_button_done));
     }
 
     @Override
@@ -130,7 +130,7 @@ public class LockedChannelsFragment extends BindingSettingsFragment<KeyboardScre
         viewModel.sessionStatus.observe(getViewLifecycleOwner(), new ErrorObserver2(this));
         viewModel.booleanResult.observe(getViewLifecycleOwner(), new PinToggleObserver(this));
 
-        ((KeyboardScreenBinding) binding).submitButton.setOnClickListener(new SubscriptionRefreshClickListener(this));
+        binding.submitButton.setOnClickListener(new SubscriptionRefreshClickListener(this));
     }
 
     @Override
@@ -282,7 +282,7 @@ public class LockedChannelsFragment extends BindingSettingsFragment<KeyboardScre
         screenTracker.buttonName = null;
         screenTracker.send();
         // Shows the check icon again; markDirty hides it.
-        RailViewUtils.setVisibilityOnUi(View.VISIBLE, ((KeyboardScreenBinding) binding).footerText);
+        RailViewUtils.setVisibilityOnUi(View.VISIBLE, binding.footerText);
     }
 
     /**
@@ -291,7 +291,7 @@ public class LockedChannelsFragment extends BindingSettingsFragment<KeyboardScre
     public final void filterChannels() {
         // Null or empty input becomes "", so both lists are filtered with an empty search rather
         // than a null one.
-        Editable text = ((KeyboardScreenBinding) binding).searchInput.getText();
+        Editable text = binding.searchInput.getText();
         String searchText = text != null && !TextUtils.isEmpty(text) ? text.toString() : "";
 
         // postValue delivers asynchronously on the main thread, so this can be called off the main
@@ -317,7 +317,7 @@ public class LockedChannelsFragment extends BindingSettingsFragment<KeyboardScre
         appendToSearch(String.valueOf(digit));
         // Keypad buttons run from 1 to 9, followed by 0
         int buttonIndex = digit == 0 ? 9 : (digit >= 2 && digit <= 9 ? digit - 1 : 0);
-        View target = ((KeyboardScreenBinding) binding).keyboard.getChildAt(buttonIndex);
+        View target = binding.keyboard.getChildAt(buttonIndex);
         // getChildAt returns null when that button is not laid out, and focus is then left
         // unchanged.
         if (target != null) target.requestFocus();
@@ -329,8 +329,8 @@ public class LockedChannelsFragment extends BindingSettingsFragment<KeyboardScre
      * refilters the lists.
      */
     public final void appendToSearch(String number) {
-        Editable current = ((KeyboardScreenBinding) binding).searchInput.getText();
-        ((KeyboardScreenBinding) binding).searchInput.setText(current != null ? current.append(number) : number);
+        Editable current = binding.searchInput.getText();
+        binding.searchInput.setText(current != null ? current.append(number) : number);
     }
 
     /**
@@ -340,7 +340,7 @@ public class LockedChannelsFragment extends BindingSettingsFragment<KeyboardScre
         // Any edit to the locked set must go through here so that saveLockedChannels is needed
         // again.
         fragment.hasChanges = true;
-        RailViewUtils.setVisibilityOnUi(View.INVISIBLE, ((KeyboardScreenBinding) fragment.binding).footerText);
+        RailViewUtils.setVisibilityOnUi(View.INVISIBLE, fragment.binding.footerText);
     }
 
     /**
@@ -355,7 +355,7 @@ public class LockedChannelsFragment extends BindingSettingsFragment<KeyboardScre
         // used, and if there is none, suggestionsList is used whichever adapter was passed.
         return adapter == null || adapter.getItemCount() <= CONSTANT_ZERO ? fallback
                 : (adapter.findView("SELECTED") != null ? adapter.findView("SELECTED")
-                : ((KeyboardScreenBinding) binding).suggestionsList);
+                : binding.suggestionsList);
     }
 
     @Override
