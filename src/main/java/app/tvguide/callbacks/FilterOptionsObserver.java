@@ -251,7 +251,7 @@ public final class FilterOptionsObserver implements Consumer {
                 }
                 if (channelCategory2 == null) {
                     // Used when filters are disabled or nothing matched.
-                    channelCategory2 = (ChannelCategory) AppUtils2.getItemAt(arrayList2, 0);
+                    channelCategory2 = AppUtils2.getItemAt(arrayList2, 0);
                 }
             }
             tVGuideViewModel.channelGroupLiveData.postValue(Pair.create(channelCategory2, arrayList2));

@@ -151,7 +151,7 @@ public final class ScheduleUpdateObserver implements Observer {
                             set.add(Integer.valueOf(slot + 1));
                         }
                     }
-                } else if (nextSlotTime > end && declaredField.exceedsThreshold((long) (nextSlotTime - end))) {
+                } else if (nextSlotTime > end && declaredField.exceedsThreshold((nextSlotTime - end))) {
                     declaredField.loadPrograms(channel, channelIndex, (int) end, nextSlotTime, list, AppUtils2.sizeOf(list));
                 }
 

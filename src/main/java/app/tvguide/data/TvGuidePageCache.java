@@ -220,7 +220,7 @@ public class TvGuidePageCache extends TvGuideDataSource
     }
     
     public Channel getChannel(final int n) {
-        return (Channel)AppUtils2.getItemAt(this.programs, n);
+        return AppUtils2.getItemAt(this.programs, n);
     }
     
     /**
@@ -273,7 +273,7 @@ public class TvGuidePageCache extends TvGuideDataSource
         if (list != null) {
             final ProgramList list2 = (ProgramList)AppUtils2.getItemAt(list, indexPath.blockIndex);
             if (list2 != null) {
-                return (ProgramUI)AppUtils2.getItemAt(list2, indexPath.programIndex);
+                return AppUtils2.getItemAt(list2, indexPath.programIndex);
             }
         }
         return null;
