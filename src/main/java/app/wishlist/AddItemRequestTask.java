@@ -95,7 +95,7 @@ public class AddItemRequestTask implements BaseApiRequest.SessionListener {
                     // A success with no result is handled like the already-following case: the
                     // asset is queued for update instead of cached.
                     if (result != null && result.getResult() != null) {
-                        AddToWishlistRequest.addFromResponse(request, (PersonalList) result.getResult());
+                        AddToWishlistRequest.addFromResponse(request, result.getResult());
                     } else {
                         request.enqueueUpdate(Collections.singletonList(AddToWishlistRequest.getAsset(request)), true);
                     }
