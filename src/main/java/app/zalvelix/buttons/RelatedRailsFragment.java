@@ -123,7 +123,7 @@ public class RelatedRailsFragment extends NotificationRailFragment implements Vi
                 Row row = viewHolder.getRow();
                 if (row instanceof RailRow) {
                     RailRow railRow = (RailRow) row;
-                    loadRowData(railRow.category, (AssetUI) railRow.getItems().get(0));
+                    loadRowData(railRow.category, railRow.getItems().get(0));
                 }
             }
         }
@@ -222,10 +222,10 @@ public class RelatedRailsFragment extends NotificationRailFragment implements Vi
         // these instances. Each is created once and then reused.
         ArrayList arrayList = new ArrayList(super.getLifecycleObservers());
         if (this.railsViewModel == null) {
-            this.railsViewModel = (ZalveLixRailsViewModel) new ViewModelProvider(requireActivity(), getViewModelFactory()).get(ZalveLixRailsViewModel.class);
+            this.railsViewModel = new ViewModelProvider(requireActivity(), getViewModelFactory()).get(ZalveLixRailsViewModel.class);
         }
         if (this.infoViewModel == null) {
-            this.infoViewModel = (ZalveLixViewModel) new ViewModelProvider(requireActivity(), getViewModelFactory()).get(ZalveLixViewModel.class);
+            this.infoViewModel = new ViewModelProvider(requireActivity(), getViewModelFactory()).get(ZalveLixViewModel.class);
         }
         arrayList.addAll(Arrays.asList(this.railsViewModel, this.infoViewModel));
         return arrayList;

@@ -393,8 +393,8 @@ public class SeriesInfoFragment extends ZalveLixBaseFragment {
                                         restoredSeason2--;
                                     }
 
-                                    WatchedStatus restoredValue = (WatchedStatus) AppUtils2.firstOfPair(restored);
-                                    SeasonPositionSelector restoredPosition = (SeasonPositionSelector) AppUtils2.secondOfPair(restored);
+                                    WatchedStatus restoredValue = AppUtils2.firstOfPair(restored);
+                                    SeasonPositionSelector restoredPosition = AppUtils2.secondOfPair(restored);
 
                                     // The label sits on an if statement, so break collectLoop
                                     // leaves only this block and skips the EMPTY_POSITION fallback
