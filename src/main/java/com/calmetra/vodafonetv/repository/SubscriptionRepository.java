@@ -67,7 +67,7 @@ public class SubscriptionRepository extends BaseRepository {
         // All parental option types are passed, so none is left out of this query.
         final PaginationContext paginationContext = new PaginationContext(PaginationContext.ContextMode.RETRIEVE_ALL, PaginationContext.MergeRules.SKIP, Arrays.asList(ParentalOption.OptionType.values()));
         singleResultCallback.emit(AppUtils2.observe(this.contentEventSubject, true));
-        Objects.requireNonNull((ScheduledTask) ScheduledTask.getInstance());
+        Objects.requireNonNull(ScheduledTask.getInstance());
         final ApiRequest requestObject = new ContentSubscriptionsRequest(SessionUtils.currentSession(), paginationContext, channels, contentItems, enabled);
         EventDispatcher.enqueueRequest(requestObject);
         this.registerRequest(requestObject.mTag);

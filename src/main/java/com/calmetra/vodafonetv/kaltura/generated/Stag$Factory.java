@@ -95,7 +95,7 @@ public class Stag$Factory implements TypeAdapterFactory {
         }
         // The lock covers both the map and the array, since both are read and filled here.
         synchronized (this) {
-            Integer index = (Integer) this.indexByPackage.get(pkg);
+            Integer index = this.indexByPackage.get(pkg);
             if (index != null) {
                 result = getFactory(index.intValue());
             } else {

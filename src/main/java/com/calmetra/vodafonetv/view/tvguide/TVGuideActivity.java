@@ -165,7 +165,7 @@ public class TVGuideActivity extends NotificationActivity implements TvGuideCall
             // Selectors that are open keep the previous focused programme
             if (!binding.daySelector.expanded && !binding.channelSelector.expanded) {
                 // getOrNull guards against an index beyond the current channel list.
-                app.catalog.Channel item = (app.catalog.Channel) AppUtils2.getOrNull(activity.viewModel.channelsLiveData.getValue(), channelIndex);
+                app.catalog.Channel item = AppUtils2.getOrNull(activity.viewModel.channelsLiveData.getValue(), channelIndex);
                 activity.selectedEpgId = item != null ? item.epgId : -1;
             }
         }

@@ -303,7 +303,7 @@ public class LivePlaybackViewModel extends PlaybackViewModel {
                         session.validateParentalAllowed = true;
                         // In continuous rewind with a parental check pending, a false first value
                         // from resolveFingerprintState posts a range instead of offsets.
-                        if (!(Boolean) resolveFingerprintState(session).first) {
+                        if (!resolveFingerprintState(session).first) {
                             postSeekRange(position, playbackOffsetEnd);
                             return "SEEK_VALID";
                         }
@@ -452,13 +452,13 @@ public class LivePlaybackViewModel extends PlaybackViewModel {
         // back into null before storing.
         if (current == null) {
             if (AppUtils2.count(nowAndBackwards) >= 2 && AppUtils2.count(nowWithWindow) >= 2) {
-                resolvedCurrent = keepIfInWindow((ProgramUI) AppUtils2.firstOrNull(nowWithWindow), startDate);
+                resolvedCurrent = keepIfInWindow(AppUtils2.firstOrNull(nowWithWindow), startDate);
                 // The previous program must end exactly when the current one starts. Index 1 of
                 // nowWithWindow is safe to read only because both lists hold at least two entries.
                 resolvedPrevious = matchesPreviousEnd(
-                        (ProgramUI) AppUtils2.get(nowAndBackwards, AppUtils2.size(nowAndBackwards) - 1),
+                        AppUtils2.get(nowAndBackwards, AppUtils2.size(nowAndBackwards) - 1),
                         resolvedCurrent);
-                resolvedNext = matchesNextStart((ProgramUI) AppUtils2.get(nowWithWindow, 1), resolvedCurrent);
+                resolvedNext = matchesNextStart(AppUtils2.get(nowWithWindow, 1), resolvedCurrent);
                 resolvedPreviousStatus = findFirstInWindow(programs, previousStatus, currentTimeMs);
                 resolvedNextStatus = findMatchingStart(programs, nextStatus, resolvedPreviousStatus);
                 resolvedCurrentStatus = findFirstInWindow(programs, currentStatus, currentMinusBuffer);
@@ -477,9 +477,9 @@ public class LivePlaybackViewModel extends PlaybackViewModel {
             } else {
                 resolvedPreviousStatus = previousStatus;
                 if (AppUtils2.count(nowAndBackwards) >= 2) {
-                    ProgramUI nowProgram = keepIfInWindow((ProgramUI) AppUtils2.firstElement(nowAndBackwards), startDate);
+                    ProgramUI nowProgram = keepIfInWindow(AppUtils2.firstElement(nowAndBackwards), startDate);
                     ProgramUI previousProgram = matchesPreviousEnd(
-                            (ProgramUI) AppUtils2.get(nowAndBackwards, AppUtils2.size(nowAndBackwards) - 1),
+                            AppUtils2.get(nowAndBackwards, AppUtils2.size(nowAndBackwards) - 1),
                             nowProgram);
                     resolvedPreviousStatus = findFirstInWindow(programs, previousStatus, currentTimeMs);
                     resolvedNextStatus = findMatchingStart(programs, nextStatus, resolvedPreviousStatus);
@@ -513,7 +513,7 @@ public class LivePlaybackViewModel extends PlaybackViewModel {
                     } else {
                         // With fewer than two programs, only the current one is taken from this
                         // slot and the earlier slot is loaded for the rest.
-                        resolvedCurrent = keepIfInWindow((ProgramUI) AppUtils2.firstElement(nowAndBackwards), startDate);
+                        resolvedCurrent = keepIfInWindow(AppUtils2.firstElement(nowAndBackwards), startDate);
                         resolvedPreviousStatus = findFirstInWindow(programs, previousStatus, currentTimeMs);
                         resolvedNextStatus = findMatchingStart(programs, nextStatus, resolvedPreviousStatus);
                         resolvedCurrentStatus = findFirstInWindow(programs, currentStatus, currentMinusBuffer);
@@ -531,7 +531,7 @@ public class LivePlaybackViewModel extends PlaybackViewModel {
         } else {
             resolvedPreviousStatus = previousStatus;
             if (previous == null) {
-                ProgramUI firstProgram = (ProgramUI) AppUtils2.firstElement(nowAndBackwards);
+                ProgramUI firstProgram = AppUtils2.firstElement(nowAndBackwards);
                 resolvedCurrent = current;
                 ProgramUI previousProgram = matchesPreviousEnd(firstProgram, current);
                 resolvedPreviousStatus = findFirstInWindow(programs, previousStatus, currentTimeMs);
@@ -575,7 +575,7 @@ public class LivePlaybackViewModel extends PlaybackViewModel {
                     if (next == null) {
                         resolvedPreviousStatus = findFirstInWindow(programs, previousStatus, currentTimeMs);
                         resolvedNextStatus = findMatchingStart(programs, nextStatus, resolvedPreviousStatus);
-                        ProgramUI nextProgram = matchesNextStart((ProgramUI) AppUtils2.firstOrNull(nowWithWindow), current);
+                        ProgramUI nextProgram = matchesNextStart(AppUtils2.firstOrNull(nowWithWindow), current);
                         if (nextProgram == null) {
                             TimeSlot laterSlot = slot.shiftForward("INITIAL");
                             if (isValidSlot(laterSlot, null, KeyCodeUtils.getEndCalendar())) {

@@ -67,7 +67,7 @@ public final class KalturaMediaFile$TypeAdapter extends TypeAdapter<KalturaMedia
                         result.setDuration(KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, result.getDuration()));
                         break;
                     case "externalId":
-                        result.setExternalId((String) TypeAdapters.STRING.read(in));
+                        result.setExternalId(TypeAdapters.STRING.read(in));
                         break;
                     case "assetId":
                         result.setAssetId(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, result.getAssetId()));
@@ -76,10 +76,10 @@ public final class KalturaMediaFile$TypeAdapter extends TypeAdapter<KalturaMedia
                         result.setId(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, result.getId()));
                         break;
                     case "url":
-                        result.setUrl((String) TypeAdapters.STRING.read(in));
+                        result.setUrl(TypeAdapters.STRING.read(in));
                         break;
                     case "type":
-                        result.setType((String) TypeAdapters.STRING.read(in));
+                        result.setType(TypeAdapters.STRING.read(in));
                         break;
                     // Unknown keys are skipped so extra fields do not break parsing.
                     default:

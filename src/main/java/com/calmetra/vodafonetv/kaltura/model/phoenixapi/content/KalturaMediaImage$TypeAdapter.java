@@ -68,7 +68,7 @@ public final class KalturaMediaImage$TypeAdapter extends TypeAdapter<KalturaMedi
                 String nextName = in.nextName();
                 switch (nextName) {
                     case "ratio":
-                        result.setRatio((String) TypeAdapters.STRING.read(in));
+                        result.setRatio(TypeAdapters.STRING.read(in));
                         break;
                     case "width":
                         result.setWidth(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, result.getWidth()));
@@ -77,13 +77,13 @@ public final class KalturaMediaImage$TypeAdapter extends TypeAdapter<KalturaMedi
                         result.setHeight(KnownTypeAdapters.PrimitiveIntTypeAdapter.read(in, result.getHeight()));
                         break;
                     case "url":
-                        result.setUrl((String) TypeAdapters.STRING.read(in));
+                        result.setUrl(TypeAdapters.STRING.read(in));
                         break;
                     case "version":
-                        result.setVersion((String) TypeAdapters.STRING.read(in));
+                        result.setVersion(TypeAdapters.STRING.read(in));
                         break;
                     case "id":
-                        result.setId((String) TypeAdapters.STRING.read(in));
+                        result.setId(TypeAdapters.STRING.read(in));
                         break;
                     case "isDefault":
                         result.setDefault(KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(in, result.isDefault()));

@@ -65,13 +65,13 @@ public final class KalturaPrice$TypeAdapter extends TypeAdapter<PriceValue> {
                 String nextName = in.nextName();
                 switch (nextName) {
                     case "amount":
-                        result.setAmount((String) TypeAdapters.STRING.read(in));
+                        result.setAmount(TypeAdapters.STRING.read(in));
                         break;
                     case "currency":
-                        result.setCurrency((String) TypeAdapters.STRING.read(in));
+                        result.setCurrency(TypeAdapters.STRING.read(in));
                         break;
                     case "currencySign":
-                        result.setCurrencySign((String) TypeAdapters.STRING.read(in));
+                        result.setCurrencySign(TypeAdapters.STRING.read(in));
                         break;
                     case "countryId":
                         result.setCountryId(KnownTypeAdapters.PrimitiveLongTypeAdapter.read(in, result.getCountryId()));
