@@ -203,102 +203,102 @@ public final class WidevinePsshDataBuilderParser {
                 }
 
                 public boolean hasEntitlementKeyId() {
-                    return ((EntitledKey) this.instance).hasEntitlementKeyId();
+                    return this.instance.hasEntitlementKeyId();
                 }
 
                 public ByteString getEntitlementKeyId() {
-                    return ((EntitledKey) this.instance).getEntitlementKeyId();
+                    return this.instance.getEntitlementKeyId();
                 }
 
                 public Builder setEntitlementKeyId(ByteString value) {
                     copyOnWrite();
-                    ((EntitledKey) this.instance).setEntitlementKeyId(value);
+                    this.instance.setEntitlementKeyId(value);
                     return this;
                 }
 
                 public Builder clearEntitlementKeyId() {
                     copyOnWrite();
-                    ((EntitledKey) this.instance).clearEntitlementKeyId();
+                    this.instance.clearEntitlementKeyId();
                     return this;
                 }
 
                 public boolean hasKeyId() {
-                    return ((EntitledKey) this.instance).hasKeyId();
+                    return this.instance.hasKeyId();
                 }
 
                 public ByteString getKeyId() {
-                    return ((EntitledKey) this.instance).getKeyId();
+                    return this.instance.getKeyId();
                 }
 
                 public Builder setKeyId(ByteString value) {
                     copyOnWrite();
-                    ((EntitledKey) this.instance).setKeyId(value);
+                    this.instance.setKeyId(value);
                     return this;
                 }
 
                 public Builder clearKeyId() {
                     copyOnWrite();
-                    ((EntitledKey) this.instance).clearKeyId();
+                    this.instance.clearKeyId();
                     return this;
                 }
 
                 public boolean hasKey() {
-                    return ((EntitledKey) this.instance).hasKey();
+                    return this.instance.hasKey();
                 }
 
                 public ByteString getKey() {
-                    return ((EntitledKey) this.instance).getKey();
+                    return this.instance.getKey();
                 }
 
                 public Builder setKey(ByteString value) {
                     copyOnWrite();
-                    ((EntitledKey) this.instance).setKey(value);
+                    this.instance.setKey(value);
                     return this;
                 }
 
                 public Builder clearKey() {
                     copyOnWrite();
-                    ((EntitledKey) this.instance).clearKey();
+                    this.instance.clearKey();
                     return this;
                 }
 
                 public boolean hasIv() {
-                    return ((EntitledKey) this.instance).hasIv();
+                    return this.instance.hasIv();
                 }
 
                 public ByteString getIv() {
-                    return ((EntitledKey) this.instance).getIv();
+                    return this.instance.getIv();
                 }
 
                 public Builder setIv(ByteString value) {
                     copyOnWrite();
-                    ((EntitledKey) this.instance).setIv(value);
+                    this.instance.setIv(value);
                     return this;
                 }
 
                 public Builder clearIv() {
                     copyOnWrite();
-                    ((EntitledKey) this.instance).clearIv();
+                    this.instance.clearIv();
                     return this;
                 }
 
                 public boolean hasEntitlementKeySizeBytes() {
-                    return ((EntitledKey) this.instance).hasEntitlementKeySizeBytes();
+                    return this.instance.hasEntitlementKeySizeBytes();
                 }
 
                 public int getEntitlementKeySizeBytes() {
-                    return ((EntitledKey) this.instance).getEntitlementKeySizeBytes();
+                    return this.instance.getEntitlementKeySizeBytes();
                 }
 
                 public Builder setEntitlementKeySizeBytes(int value) {
                     copyOnWrite();
-                    ((EntitledKey) this.instance).setEntitlementKeySizeBytes(value);
+                    this.instance.setEntitlementKeySizeBytes(value);
                     return this;
                 }
 
                 public Builder clearEntitlementKeySizeBytes() {
                     copyOnWrite();
-                    ((EntitledKey) this.instance).clearEntitlementKeySizeBytes();
+                    this.instance.clearEntitlementKeySizeBytes();
                     return this;
                 }
             }
@@ -500,13 +500,13 @@ public final class WidevinePsshDataBuilderParser {
 
             public static Builder newBuilder() {
                 // toBuilder on the default instance gives a builder with no fields set.
-                return (Builder) DEFAULT_INSTANCE.toBuilder();
+                return DEFAULT_INSTANCE.toBuilder();
             }
 
             public static Builder newBuilder(EntitledKey prototype) {
                 // Merges the prototype's set fields into an empty builder, so the builder starts
                 // as a copy of the prototype.
-                return (Builder) ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
+                return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
             }
 
             @Override
@@ -569,417 +569,417 @@ public final class WidevinePsshDataBuilderParser {
 
             @Deprecated
             public boolean hasAlgorithm() {
-                return ((WidevinePsshData) this.instance).hasAlgorithm();
+                return this.instance.hasAlgorithm();
             }
 
             @Deprecated
             public Algorithm getAlgorithm() {
-                return ((WidevinePsshData) this.instance).getAlgorithm();
+                return this.instance.getAlgorithm();
             }
 
             @Deprecated
             public Builder setAlgorithm(Algorithm value) {
                 copyOnWrite();
-                ((WidevinePsshData) this.instance).setAlgorithm(value);
+                this.instance.setAlgorithm(value);
                 return this;
             }
 
             @Deprecated
             public Builder clearAlgorithm() {
                 copyOnWrite();
-                ((WidevinePsshData) this.instance).clearAlgorithm();
+                this.instance.clearAlgorithm();
                 return this;
             }
 
             public List<ByteString> getKeyIdsList() {
                 // Wrapped as unmodifiable so callers cannot change the list without going through
                 // copyOnWrite.
-                return Collections.unmodifiableList(((WidevinePsshData) this.instance).getKeyIdsList());
+                return Collections.unmodifiableList(this.instance.getKeyIdsList());
             }
 
             public int getKeyIdsCount() {
-                return ((WidevinePsshData) this.instance).getKeyIdsCount();
+                return this.instance.getKeyIdsCount();
             }
 
             public ByteString getKeyIds(int index) {
-                return ((WidevinePsshData) this.instance).getKeyIds(index);
+                return this.instance.getKeyIds(index);
             }
 
             public Builder setKeyIds(int index, ByteString value) {
                 copyOnWrite();
-                ((WidevinePsshData) this.instance).setKeyIds(index, value);
+                this.instance.setKeyIds(index, value);
                 return this;
             }
 
             public Builder addKeyIds(ByteString value) {
                 copyOnWrite();
-                ((WidevinePsshData) this.instance).addKeyIds(value);
+                this.instance.addKeyIds(value);
                 return this;
             }
 
             public Builder addAllKeyIds(Iterable<? extends ByteString> values) {
                 copyOnWrite();
-                ((WidevinePsshData) this.instance).addAllKeyIds(values);
+                this.instance.addAllKeyIds(values);
                 return this;
             }
 
             public Builder clearKeyIds() {
                 copyOnWrite();
-                ((WidevinePsshData) this.instance).clearKeyIds();
+                this.instance.clearKeyIds();
                 return this;
             }
 
             @Deprecated
             public boolean hasProvider() {
-                return ((WidevinePsshData) this.instance).hasProvider();
+                return this.instance.hasProvider();
             }
 
             @Deprecated
             public String getProvider() {
-                return ((WidevinePsshData) this.instance).getProvider();
+                return this.instance.getProvider();
             }
 
             @Deprecated
             public ByteString getProviderBytes() {
-                return ((WidevinePsshData) this.instance).getProviderBytes();
+                return this.instance.getProviderBytes();
             }
 
             @Deprecated
             public Builder setProvider(String value) {
                 copyOnWrite();
-                ((WidevinePsshData) this.instance).setProvider(value);
+                this.instance.setProvider(value);
                 return this;
             }
 
             @Deprecated
             public Builder clearProvider() {
                 copyOnWrite();
-                ((WidevinePsshData) this.instance).clearProvider();
+                this.instance.clearProvider();
                 return this;
             }
 
             @Deprecated
             public Builder setProviderBytes(ByteString value) {
                 copyOnWrite();
-                ((WidevinePsshData) this.instance).setProviderBytes(value);
+                this.instance.setProviderBytes(value);
                 return this;
             }
 
             public boolean hasContentId() {
-                return ((WidevinePsshData) this.instance).hasContentId();
+                return this.instance.hasContentId();
             }
 
             public ByteString getContentId() {
-                return ((WidevinePsshData) this.instance).getContentId();
+                return this.instance.getContentId();
             }
 
             public Builder setContentId(ByteString value) {
                 copyOnWrite();
-                ((WidevinePsshData) this.instance).setContentId(value);
+                this.instance.setContentId(value);
                 return this;
             }
 
             public Builder clearContentId() {
                 copyOnWrite();
-                ((WidevinePsshData) this.instance).clearContentId();
+                this.instance.clearContentId();
                 return this;
             }
 
             @Deprecated
             public boolean hasTrackType() {
-                return ((WidevinePsshData) this.instance).hasTrackType();
+                return this.instance.hasTrackType();
             }
 
             @Deprecated
             public String getTrackType() {
-                return ((WidevinePsshData) this.instance).getTrackType();
+                return this.instance.getTrackType();
             }
 
             @Deprecated
             public ByteString getTrackTypeBytes() {
-                return ((WidevinePsshData) this.instance).getTrackTypeBytes();
+                return this.instance.getTrackTypeBytes();
             }
 
             @Deprecated
             public Builder setTrackType(String value) {
                 copyOnWrite();
-                ((WidevinePsshData) this.instance).setTrackType(value);
+                this.instance.setTrackType(value);
                 return this;
             }
 
             @Deprecated
             public Builder clearTrackType() {
                 copyOnWrite();
-                ((WidevinePsshData) this.instance).clearTrackType();
+                this.instance.clearTrackType();
                 return this;
             }
 
             @Deprecated
             public Builder setTrackTypeBytes(ByteString value) {
                 copyOnWrite();
-                ((WidevinePsshData) this.instance).setTrackTypeBytes(value);
+                this.instance.setTrackTypeBytes(value);
                 return this;
             }
 
             @Deprecated
             public boolean hasPolicy() {
-                return ((WidevinePsshData) this.instance).hasPolicy();
+                return this.instance.hasPolicy();
             }
 
             @Deprecated
             public String getPolicy() {
-                return ((WidevinePsshData) this.instance).getPolicy();
+                return this.instance.getPolicy();
             }
 
             @Deprecated
             public ByteString getPolicyBytes() {
-                return ((WidevinePsshData) this.instance).getPolicyBytes();
+                return this.instance.getPolicyBytes();
             }
 
             @Deprecated
             public Builder setPolicy(String value) {
                 copyOnWrite();
-                ((WidevinePsshData) this.instance).setPolicy(value);
+                this.instance.setPolicy(value);
                 return this;
             }
 
             @Deprecated
             public Builder clearPolicy() {
                 copyOnWrite();
-                ((WidevinePsshData) this.instance).clearPolicy();
+                this.instance.clearPolicy();
                 return this;
             }
 
             @Deprecated
             public Builder setPolicyBytes(ByteString value) {
                 copyOnWrite();
-                ((WidevinePsshData) this.instance).setPolicyBytes(value);
+                this.instance.setPolicyBytes(value);
                 return this;
             }
 
             public boolean hasCryptoPeriodIndex() {
-                return ((WidevinePsshData) this.instance).hasCryptoPeriodIndex();
+                return this.instance.hasCryptoPeriodIndex();
             }
 
             public int getCryptoPeriodIndex() {
-                return ((WidevinePsshData) this.instance).getCryptoPeriodIndex();
+                return this.instance.getCryptoPeriodIndex();
             }
 
             public Builder setCryptoPeriodIndex(int value) {
                 copyOnWrite();
-                ((WidevinePsshData) this.instance).setCryptoPeriodIndex(value);
+                this.instance.setCryptoPeriodIndex(value);
                 return this;
             }
 
             public Builder clearCryptoPeriodIndex() {
                 copyOnWrite();
-                ((WidevinePsshData) this.instance).clearCryptoPeriodIndex();
+                this.instance.clearCryptoPeriodIndex();
                 return this;
             }
 
             @Deprecated
             public boolean hasGroupedLicense() {
-                return ((WidevinePsshData) this.instance).hasGroupedLicense();
+                return this.instance.hasGroupedLicense();
             }
 
             @Deprecated
             public ByteString getGroupedLicense() {
-                return ((WidevinePsshData) this.instance).getGroupedLicense();
+                return this.instance.getGroupedLicense();
             }
 
             @Deprecated
             public Builder setGroupedLicense(ByteString value) {
                 copyOnWrite();
-                ((WidevinePsshData) this.instance).setGroupedLicense(value);
+                this.instance.setGroupedLicense(value);
                 return this;
             }
 
             @Deprecated
             public Builder clearGroupedLicense() {
                 copyOnWrite();
-                ((WidevinePsshData) this.instance).clearGroupedLicense();
+                this.instance.clearGroupedLicense();
                 return this;
             }
 
             public boolean hasProtectionScheme() {
-                return ((WidevinePsshData) this.instance).hasProtectionScheme();
+                return this.instance.hasProtectionScheme();
             }
 
             public int getProtectionScheme() {
-                return ((WidevinePsshData) this.instance).getProtectionScheme();
+                return this.instance.getProtectionScheme();
             }
 
             public Builder setProtectionScheme(int value) {
                 copyOnWrite();
-                ((WidevinePsshData) this.instance).setProtectionScheme(value);
+                this.instance.setProtectionScheme(value);
                 return this;
             }
 
             public Builder clearProtectionScheme() {
                 copyOnWrite();
-                ((WidevinePsshData) this.instance).clearProtectionScheme();
+                this.instance.clearProtectionScheme();
                 return this;
             }
 
             public boolean hasCryptoPeriodSeconds() {
-                return ((WidevinePsshData) this.instance).hasCryptoPeriodSeconds();
+                return this.instance.hasCryptoPeriodSeconds();
             }
 
             public int getCryptoPeriodSeconds() {
-                return ((WidevinePsshData) this.instance).getCryptoPeriodSeconds();
+                return this.instance.getCryptoPeriodSeconds();
             }
 
             public Builder setCryptoPeriodSeconds(int value) {
                 copyOnWrite();
-                ((WidevinePsshData) this.instance).setCryptoPeriodSeconds(value);
+                this.instance.setCryptoPeriodSeconds(value);
                 return this;
             }
 
             public Builder clearCryptoPeriodSeconds() {
                 copyOnWrite();
-                ((WidevinePsshData) this.instance).clearCryptoPeriodSeconds();
+                this.instance.clearCryptoPeriodSeconds();
                 return this;
             }
 
             public boolean hasType() {
-                return ((WidevinePsshData) this.instance).hasType();
+                return this.instance.hasType();
             }
 
             public Type getType() {
-                return ((WidevinePsshData) this.instance).getType();
+                return this.instance.getType();
             }
 
             public Builder setType(Type value) {
                 copyOnWrite();
-                ((WidevinePsshData) this.instance).setType(value);
+                this.instance.setType(value);
                 return this;
             }
 
             public Builder clearType() {
                 copyOnWrite();
-                ((WidevinePsshData) this.instance).clearType();
+                this.instance.clearType();
                 return this;
             }
 
             public boolean hasKeySequence() {
-                return ((WidevinePsshData) this.instance).hasKeySequence();
+                return this.instance.hasKeySequence();
             }
 
             public int getKeySequence() {
-                return ((WidevinePsshData) this.instance).getKeySequence();
+                return this.instance.getKeySequence();
             }
 
             public Builder setKeySequence(int value) {
                 copyOnWrite();
-                ((WidevinePsshData) this.instance).setKeySequence(value);
+                this.instance.setKeySequence(value);
                 return this;
             }
 
             public Builder clearKeySequence() {
                 copyOnWrite();
-                ((WidevinePsshData) this.instance).clearKeySequence();
+                this.instance.clearKeySequence();
                 return this;
             }
 
             public List<ByteString> getGroupIdsList() {
-                return Collections.unmodifiableList(((WidevinePsshData) this.instance).getGroupIdsList());
+                return Collections.unmodifiableList(this.instance.getGroupIdsList());
             }
 
             public int getGroupIdsCount() {
-                return ((WidevinePsshData) this.instance).getGroupIdsCount();
+                return this.instance.getGroupIdsCount();
             }
 
             public ByteString getGroupIds(int index) {
-                return ((WidevinePsshData) this.instance).getGroupIds(index);
+                return this.instance.getGroupIds(index);
             }
 
             public Builder setGroupIds(int index, ByteString value) {
                 copyOnWrite();
-                ((WidevinePsshData) this.instance).setGroupIds(index, value);
+                this.instance.setGroupIds(index, value);
                 return this;
             }
 
             public Builder addGroupIds(ByteString value) {
                 copyOnWrite();
-                ((WidevinePsshData) this.instance).addGroupIds(value);
+                this.instance.addGroupIds(value);
                 return this;
             }
 
             public Builder addAllGroupIds(Iterable<? extends ByteString> values) {
                 copyOnWrite();
-                ((WidevinePsshData) this.instance).addAllGroupIds(values);
+                this.instance.addAllGroupIds(values);
                 return this;
             }
 
             public Builder clearGroupIds() {
                 copyOnWrite();
-                ((WidevinePsshData) this.instance).clearGroupIds();
+                this.instance.clearGroupIds();
                 return this;
             }
 
             public List<EntitledKey> getEntitledKeysList() {
-                return Collections.unmodifiableList(((WidevinePsshData) this.instance).getEntitledKeysList());
+                return Collections.unmodifiableList(this.instance.getEntitledKeysList());
             }
 
             public int getEntitledKeysCount() {
-                return ((WidevinePsshData) this.instance).getEntitledKeysCount();
+                return this.instance.getEntitledKeysCount();
             }
 
             public EntitledKey getEntitledKeys(int index) {
-                return ((WidevinePsshData) this.instance).getEntitledKeys(index);
+                return this.instance.getEntitledKeys(index);
             }
 
             public Builder setEntitledKeys(int index, EntitledKey value) {
                 copyOnWrite();
-                ((WidevinePsshData) this.instance).setEntitledKeys(index, value);
+                this.instance.setEntitledKeys(index, value);
                 return this;
             }
 
             public Builder setEntitledKeys(int index, EntitledKey.Builder builderForValue) {
                 copyOnWrite();
-                ((WidevinePsshData) this.instance).setEntitledKeys(index, builderForValue);
+                this.instance.setEntitledKeys(index, builderForValue);
                 return this;
             }
 
             public Builder addEntitledKeys(EntitledKey value) {
                 copyOnWrite();
-                ((WidevinePsshData) this.instance).addEntitledKeys(value);
+                this.instance.addEntitledKeys(value);
                 return this;
             }
 
             public Builder addEntitledKeys(int index, EntitledKey value) {
                 copyOnWrite();
-                ((WidevinePsshData) this.instance).addEntitledKeys(index, value);
+                this.instance.addEntitledKeys(index, value);
                 return this;
             }
 
             public Builder addEntitledKeys(EntitledKey.Builder builderForValue) {
                 copyOnWrite();
-                ((WidevinePsshData) this.instance).addEntitledKeys(builderForValue);
+                this.instance.addEntitledKeys(builderForValue);
                 return this;
             }
 
             public Builder addEntitledKeys(int index, EntitledKey.Builder builderForValue) {
                 copyOnWrite();
-                ((WidevinePsshData) this.instance).addEntitledKeys(index, builderForValue);
+                this.instance.addEntitledKeys(index, builderForValue);
                 return this;
             }
 
             public Builder addAllEntitledKeys(Iterable<? extends EntitledKey> values) {
                 copyOnWrite();
-                ((WidevinePsshData) this.instance).addAllEntitledKeys(values);
+                this.instance.addAllEntitledKeys(values);
                 return this;
             }
 
             public Builder clearEntitledKeys() {
                 copyOnWrite();
-                ((WidevinePsshData) this.instance).clearEntitledKeys();
+                this.instance.clearEntitledKeys();
                 return this;
             }
 
             public Builder removeEntitledKeys(int index) {
                 copyOnWrite();
-                ((WidevinePsshData) this.instance).removeEntitledKeys(index);
+                this.instance.removeEntitledKeys(index);
                 return this;
             }
         }
@@ -1088,7 +1088,7 @@ public final class WidevinePsshDataBuilderParser {
         }
 
         public ByteString getKeyIds(int index) {
-            return (ByteString) this.keyIds_.get(index);
+            return this.keyIds_.get(index);
         }
 
         private void setKeyIds(int index, ByteString value) {
@@ -1378,7 +1378,7 @@ public final class WidevinePsshDataBuilderParser {
         }
 
         public ByteString getGroupIds(int index) {
-            return (ByteString) this.groupIds_.get(index);
+            return this.groupIds_.get(index);
         }
 
         private void setGroupIds(int index, ByteString value) {
@@ -1421,7 +1421,7 @@ public final class WidevinePsshDataBuilderParser {
         }
 
         public EntitledKey getEntitledKeys(int index) {
-            return (EntitledKey) this.entitledKeys_.get(index);
+            return this.entitledKeys_.get(index);
         }
 
         public EntitledKeyOrBuilder getEntitledKeysOrBuilder(int index) {
@@ -1495,7 +1495,7 @@ public final class WidevinePsshDataBuilderParser {
                 output.writeEnum(1, this.algorithm_);
             }
             for (int i = 0; i < this.keyIds_.size(); i++) {
-                output.writeBytes(2, (ByteString) this.keyIds_.get(i));
+                output.writeBytes(2, this.keyIds_.get(i));
             }
             if ((this.bitField0_ & 128) == 128) {
                 // The string is encoded again on each write.
@@ -1529,7 +1529,7 @@ public final class WidevinePsshDataBuilderParser {
                 output.writeUInt32(12, this.keySequence_);
             }
             for (int i2 = 0; i2 < this.groupIds_.size(); i2++) {
-                output.writeBytes(13, (ByteString) this.groupIds_.get(i2));
+                output.writeBytes(13, this.groupIds_.get(i2));
             }
             for (int i3 = 0; i3 < this.entitledKeys_.size(); i3++) {
                 // Each entitled key is written as a nested message under field 14.
@@ -1549,7 +1549,7 @@ public final class WidevinePsshDataBuilderParser {
             for (int i = 0; i < this.keyIds_.size(); i++) {
                 // computeBytesSizeNoTag counts the length prefix plus the bytes. The tag bytes are
                 // added after the loop.
-                dataSize += CodedOutputStream.computeBytesSizeNoTag((ByteString) this.keyIds_.get(i));
+                dataSize += CodedOutputStream.computeBytesSizeNoTag(this.keyIds_.get(i));
             }
             // Tag 18 fits in one byte, so each element adds one tag byte. Example: two 16-byte key
             // IDs give 2 × (1 + 16) = 34 data bytes plus 2 tag bytes, 36 in total.
@@ -1587,7 +1587,7 @@ public final class WidevinePsshDataBuilderParser {
             }
             dataSize = 0;
             for (int i2 = 0; i2 < this.groupIds_.size(); i2++) {
-                dataSize += CodedOutputStream.computeBytesSizeNoTag((ByteString) this.groupIds_.get(i2));
+                dataSize += CodedOutputStream.computeBytesSizeNoTag(this.groupIds_.get(i2));
             }
             // Tag 106 is below 128, so each group ID also adds one tag byte, as key IDs do.
             size = (size + dataSize) + (getGroupIdsList().size() * 1);
@@ -1641,11 +1641,11 @@ public final class WidevinePsshDataBuilderParser {
         }
 
         public static Builder newBuilder() {
-            return (Builder) DEFAULT_INSTANCE.toBuilder();
+            return DEFAULT_INSTANCE.toBuilder();
         }
 
         public static Builder newBuilder(WidevinePsshData prototype) {
-            return (Builder) ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
         @Override

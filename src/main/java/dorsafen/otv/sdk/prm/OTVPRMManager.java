@@ -242,7 +242,7 @@ public final class OTVPRMManager {
             throw new NullPointerException();
         }
 
-        return (PakCoreDrmAgent.EPakState) agent.getState();
+        return agent.getState();
     }
 
     /**
@@ -689,7 +689,7 @@ public final class OTVPRMManager {
         }
         OTVLog.always(TAG, "CPAK version: " + pakCore.getVersion());
 
-        PakCoreAndroidPlatformParameters platformParams = (PakCoreAndroidPlatformParameters) pakCore.getPlatformParameters();
+        PakCoreAndroidPlatformParameters platformParams = pakCore.getPlatformParameters();
         if (platformParams == null) {
             OTVLog.e(TAG, "PakCore getPlatformParameters failed");
             return false;

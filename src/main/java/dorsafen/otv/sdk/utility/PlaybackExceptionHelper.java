@@ -37,8 +37,8 @@ public class PlaybackExceptionHelper {
         int errorWhat, errorExtra;
 
         if (mediaPlayer.getLatestError() != null) {
-            errorWhat = (Integer) mediaPlayer.getLatestError().first;
-            errorExtra = (Integer) mediaPlayer.getLatestError().second;
+            errorWhat = mediaPlayer.getLatestError().first;
+            errorExtra = mediaPlayer.getLatestError().second;
             OTVLog.w(TAG, "report internal error: what = " + errorWhat + ",extra = " + errorExtra);
         } else {
             Throwable cause = getExceptionCause(error);
