@@ -44,7 +44,7 @@ public final class DeepLinkResultObserver implements Observer {
                 ButtonGroup buttonGroup = (ButtonGroup) button;
                 Collection collection = buttonGroup.getButtons();
                 if (!collection.isEmpty()) {
-                    ZalveLixButton firstButton = (ZalveLixButton) buttonGroup.getButtons().get(0);
+                    ZalveLixButton firstButton = buttonGroup.getButtons().get(0);
                     if (firstButton instanceof WatchButton) {
                         WatchButton watchButton = (WatchButton) firstButton;
                         if (watchButton.getWatchOption() != null) {

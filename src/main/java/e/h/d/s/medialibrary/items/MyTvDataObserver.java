@@ -70,7 +70,7 @@ public final class MyTvDataObserver implements Observer<TopLevelMenuViewModel.Se
             if (owner.lastResult != null) {
                 if (owner.lastResult.second != null) {
                     // Store asset
-                    for (final MyTvAsset asset : (List<MyTvAsset>) owner.lastResult.second) {
+                    for (final MyTvAsset asset : owner.lastResult.second) {
                         if (!(asset.asset instanceof FillerAssetUI)) {
                             finalAssets.add(asset.asset);
                         }

@@ -364,11 +364,11 @@ public class MyTvFragment extends BaseTopLevelFragment {
                 // These are read from railAssetsUi, a snapshot taken before any swap, so the type
                 // checks below always see the original order. Reordering is only tried for a v1
                 // spec with more than one asset, or a v0 spec with at least one.
-                AssetUI firstPost = (AssetUI) AppUtils2.getOrNull(railAssetsUi, 0);
-                AssetUI secondPost = (AssetUI) AppUtils2.getOrNull(railAssetsUi, 1);
-                AssetUI thirdPost = (AssetUI) AppUtils2.getOrNull(railAssetsUi, 2);
-                AssetUI fourthPost = (AssetUI) AppUtils2.getOrNull(railAssetsUi, 3);
-                AssetUI fifthPost = (AssetUI) AppUtils2.getOrNull(railAssetsUi, 4);
+                AssetUI firstPost = AppUtils2.getOrNull(railAssetsUi, 0);
+                AssetUI secondPost = AppUtils2.getOrNull(railAssetsUi, 1);
+                AssetUI thirdPost = AppUtils2.getOrNull(railAssetsUi, 2);
+                AssetUI fourthPost = AppUtils2.getOrNull(railAssetsUi, 3);
+                AssetUI fifthPost = AppUtils2.getOrNull(railAssetsUi, 4);
 
                 // Poster, banner, poster becomes banner, poster, poster once positions 0 and 1
                 // trade places. That fits v2, whose first slot is sized as a banner.
@@ -407,7 +407,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
         }
 
         if (result.first != null) {
-            String layoutName = ((RailViewUtils.LayoutSpec) result.first).name;
+            String layoutName = result.first.name;
         }
 
         // When layoutsByName has no entry for the chosen name, nothing is rebuilt and lastResult
@@ -418,8 +418,8 @@ public class MyTvFragment extends BaseTopLevelFragment {
             // Only cards bound in this pass are kept, so badges and the card count cover just the
             // current layout.
             cardViews.clear();
-            dedicatedRailAssets = (List<MyTvAsset>) result.second;
-            String str = ((RailViewUtils.LayoutSpec) result.first).name;
+            dedicatedRailAssets = result.second;
+            String str = result.first.name;
             // Any name other than v1 to v5 is rendered as v0.
             switch (str) {
                 case "v0":
@@ -456,7 +456,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
                     }
 
                     TopLevelCardView topCard = binding.frameContainer.findViewById(R.id.pcv_big);
-                    MyTvAsset firstItem = (MyTvAsset) AppUtils2.getOrNull(dedicatedRailAssets, 0);
+                    MyTvAsset firstItem = AppUtils2.getOrNull(dedicatedRailAssets, 0);
                     if (firstItem != null && firstItem.asset instanceof ContentAssetUI) {
                         int topWidth = RailViewUtils.getDimenSafe(getContext(), R.dimen.tlm_content_poster_xl_width);
                         int topHeight = RailViewUtils.getDimenSafe(getContext(), R.dimen.tlm_content_poster_xl_height);
@@ -482,7 +482,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
                     final int bannerCard3Height = RailViewUtils.getDimenSafe(getContext(), R.dimen.tlm_content_banner_image_height);
                     final int posterCard3Width = RailViewUtils.getDimenSafe(getContext(), R.dimen.tlm_content_poster_s_width);
                     final int posterCard3Height = RailViewUtils.getDimenSafe(getContext(), R.dimen.tlm_content_poster_s_height);
-                    MyTvAsset firstItem_v2 = (MyTvAsset) AppUtils2.getOrNull(dedicatedRailAssets, 0);
+                    MyTvAsset firstItem_v2 = AppUtils2.getOrNull(dedicatedRailAssets, 0);
                     if (firstItem_v2 != null && firstItem_v2.asset instanceof ContentAssetUI) {
                         showCard(card2_v2, focusPoints, selectionPoints, bannerCard3Width, bannerCard3Height, (ContentAssetUI) firstItem_v2.asset, firstItem_v2.category);
                         assignCardPosition(card2_v2);
@@ -490,7 +490,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
                         card2_v2.setVisibility(View.GONE);
                     }
 
-                    MyTvAsset secondItem_v2 = (MyTvAsset) AppUtils2.getOrNull(dedicatedRailAssets, 1);
+                    MyTvAsset secondItem_v2 = AppUtils2.getOrNull(dedicatedRailAssets, 1);
                     if (secondItem_v2 != null && secondItem_v2.asset instanceof ContentAssetUI) {
                         showCard(card2_v3, expandedPoints, selectionPoints, posterCard3Width, posterCard3Height, (ContentAssetUI) secondItem_v2.asset, secondItem_v2.category);
                         assignCardPosition(card2_v3);
@@ -498,7 +498,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
                         card2_v3.setVisibility(View.GONE);
                     }
 
-                    MyTvAsset thirdItem_v2 = (MyTvAsset) AppUtils2.getOrNull(dedicatedRailAssets, 2);
+                    MyTvAsset thirdItem_v2 = AppUtils2.getOrNull(dedicatedRailAssets, 2);
                     if (thirdItem_v2 != null && thirdItem_v2.asset instanceof ContentAssetUI) {
                         showCard(card2_v4, expandedPoints, selectionPoints, posterCard3Width, posterCard3Height, (ContentAssetUI) thirdItem_v2.asset, thirdItem_v2.category);
                         assignCardPosition(card2_v4);
@@ -520,7 +520,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
                     final int bannerCard3Height_ = RailViewUtils.getDimenSafe(getContext(), R.dimen.tlm_content_banner_image_height);
                     final int posterCard3Width_ = RailViewUtils.getDimenSafe(getContext(), R.dimen.tlm_content_poster_s_width);
                     final int posterCard3Height_ = RailViewUtils.getDimenSafe(getContext(), R.dimen.tlm_content_poster_s_height);
-                    MyTvAsset firstItem_v3 = (MyTvAsset) AppUtils2.getOrNull(dedicatedRailAssets, 0);
+                    MyTvAsset firstItem_v3 = AppUtils2.getOrNull(dedicatedRailAssets, 0);
                     if (firstItem_v3 != null && firstItem_v3.asset instanceof ContentAssetUI) {
                         showCard(card3_v5, expandedPoints, selectionPoints, posterCard3Width_, posterCard3Height_, (ContentAssetUI) firstItem_v3.asset, firstItem_v3.category);
                         assignCardPosition(card3_v5);
@@ -528,7 +528,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
                         card3_v5.setVisibility(View.GONE);
                     }
 
-                    MyTvAsset secondItem_v3 = (MyTvAsset) AppUtils2.getOrNull(dedicatedRailAssets, 1);
+                    MyTvAsset secondItem_v3 = AppUtils2.getOrNull(dedicatedRailAssets, 1);
                     if (secondItem_v3 != null && secondItem_v3.asset instanceof ContentAssetUI) {
                         showCard(card3_v6, expandedPoints, selectionPoints, posterCard3Width_, posterCard3Height_, (ContentAssetUI) secondItem_v3.asset, secondItem_v3.category);
                         assignCardPosition(card3_v6);
@@ -536,7 +536,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
                         card3_v6.setVisibility(View.GONE);
                     }
 
-                    MyTvAsset thirdItem_v3 = (MyTvAsset) AppUtils2.getOrNull(dedicatedRailAssets, 2);
+                    MyTvAsset thirdItem_v3 = AppUtils2.getOrNull(dedicatedRailAssets, 2);
                     if (thirdItem_v3 != null && thirdItem_v3.asset instanceof ContentAssetUI) {
                         assignCardPosition(card3_v7);
                         showCard(card3_v7, focusPoints, selectionPoints, bannerCard3Width_, bannerCard3Height_, (ContentAssetUI) thirdItem_v3.asset, thirdItem_v3.category);
@@ -557,7 +557,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
 
                     final int posterCard4Width_ = RailViewUtils.getDimenSafe(getContext(), R.dimen.tlm_content_poster_s_width);
                     final int posterCard4Height_ = RailViewUtils.getDimenSafe(getContext(), R.dimen.tlm_content_poster_s_height);
-                    MyTvAsset firstItem_v4 = (MyTvAsset) AppUtils2.getOrNull(dedicatedRailAssets, 0);
+                    MyTvAsset firstItem_v4 = AppUtils2.getOrNull(dedicatedRailAssets, 0);
                     if (firstItem_v4 != null && firstItem_v4.asset instanceof ContentAssetUI) {
                         showCard(card4_v5, expandedPoints, selectionPoints, posterCard4Width_, posterCard4Height_, (ContentAssetUI) firstItem_v4.asset, firstItem_v4.category);
                         assignCardPosition(card4_v5);
@@ -565,7 +565,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
                         card4_v5.setVisibility(View.GONE);
                     }
 
-                    MyTvAsset secondItem_v4 = (MyTvAsset) AppUtils2.getOrNull(dedicatedRailAssets, 1);
+                    MyTvAsset secondItem_v4 = AppUtils2.getOrNull(dedicatedRailAssets, 1);
                     if (secondItem_v4 != null && secondItem_v4.asset instanceof ContentAssetUI) {
                         showCard(card4_v6, expandedPoints, selectionPoints, posterCard4Width_, posterCard4Height_, (ContentAssetUI) secondItem_v4.asset, secondItem_v4.category);
                         assignCardPosition(card4_v6);
@@ -573,7 +573,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
                         card4_v6.setVisibility(View.GONE);
                     }
 
-                    MyTvAsset thirdItem_v4 = (MyTvAsset) AppUtils2.getOrNull(dedicatedRailAssets, 2);
+                    MyTvAsset thirdItem_v4 = AppUtils2.getOrNull(dedicatedRailAssets, 2);
                     if (thirdItem_v4 != null && thirdItem_v4.asset instanceof ContentAssetUI) {
                         showCard(card4_v7, expandedPoints, selectionPoints, posterCard4Width_, posterCard4Height_, (ContentAssetUI) thirdItem_v4.asset, thirdItem_v4.category);
                         assignCardPosition(card4_v7);
@@ -581,7 +581,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
                         card4_v7.setVisibility(View.GONE);
                     }
 
-                    MyTvAsset fourthItem_v4 = (MyTvAsset) AppUtils2.getOrNull(dedicatedRailAssets, 3);
+                    MyTvAsset fourthItem_v4 = AppUtils2.getOrNull(dedicatedRailAssets, 3);
                     if (fourthItem_v4 != null && fourthItem_v4.asset instanceof ContentAssetUI) {
                         showCard(card4_v8, expandedPoints, selectionPoints, posterCard4Width_, posterCard4Height_, (ContentAssetUI) fourthItem_v4.asset, fourthItem_v4.category);
                         assignCardPosition(card4_v8);
@@ -600,7 +600,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
 
                     final int bannerCard7Width = RailViewUtils.getDimenSafe(getContext(), R.dimen.tlm_content_banner_image_width);
                     final int bannerCard7Height = RailViewUtils.getDimenSafe(getContext(), R.dimen.tlm_content_banner_image_height);
-                    MyTvAsset firstItem_v5 = (MyTvAsset) AppUtils2.getOrNull(dedicatedRailAssets, 0);
+                    MyTvAsset firstItem_v5 = AppUtils2.getOrNull(dedicatedRailAssets, 0);
                     if (firstItem_v5 != null && firstItem_v5.asset instanceof ContentAssetUI) {
                         showCard(bcv_top, focusPoints, selectionPoints, bannerCard7Width, bannerCard7Height, (ContentAssetUI) firstItem_v5.asset, firstItem_v5.category);
                         assignCardPosition(bcv_top);
@@ -608,7 +608,7 @@ public class MyTvFragment extends BaseTopLevelFragment {
                         bcv_top.setVisibility(View.GONE);
                     }
 
-                    MyTvAsset secondItem_v5 = (MyTvAsset) AppUtils2.getOrNull(dedicatedRailAssets, 1);
+                    MyTvAsset secondItem_v5 = AppUtils2.getOrNull(dedicatedRailAssets, 1);
                     // The second slot is either the explanatory banner, for a filler, or a second
                     // content banner; the other view is hidden. A non-filler item is cast to
                     // ContentAssetUI without a check, so it must be one.
