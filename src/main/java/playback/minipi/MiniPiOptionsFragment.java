@@ -250,7 +250,7 @@ public class MiniPiOptionsFragment extends ZalveLixButtonsFragment {
                     PlaybackActivity activity = ((MiniPiListener) current).activity;
                     activity.getLogTag();
 
-                    ((PlaybackActivity.PlaybackActivityBridge) activity.optionsListener).onOptionSelected(type, accessibilityOption);
+                    activity.optionsListener.onOptionSelected(type, accessibilityOption);
                 }
             }
         } else if (button instanceof WatchButton && "START_OVER".equals(button.getType())) {
