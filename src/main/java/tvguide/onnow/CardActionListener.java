@@ -44,8 +44,8 @@ public class CardActionListener implements ExpandableCardView.CardListener {
             if (resolveOption == 2 || resolveOption == 3) {
                 OnNowFragment onNowFragment = this.fragment;
                 Pair<Channel, ProgramUI> pair = this.pair;
-                Channel channel = (Channel) pair.first;
-                ProgramUI programUI2 = (ProgramUI) pair.second;
+                Channel channel = pair.first;
+                ProgramUI programUI2 = pair.second;
                 // The channel key is always put, even when null. Program and title are added only
                 // when present, and handleNotificationAction opens playback only when both channel
                 // and program are present.
@@ -63,7 +63,7 @@ public class CardActionListener implements ExpandableCardView.CardListener {
                 Pair<Channel, ProgramUI> pair2 = this.pair;
                 // Options 0 and 1 go straight to live playback, and a null program is passed
                 // through.
-                onNowFragment2.openLive((Channel) pair2.first, (ProgramUI) pair2.second);
+                onNowFragment2.openLive(pair2.first, pair2.second);
             }
         }
     }
@@ -78,7 +78,7 @@ public class CardActionListener implements ExpandableCardView.CardListener {
             RemoteKeyHandler remoteKeyHandler = onNowFragment.dataSource;
             Screen screen = onNowFragment.getNavigationState();
             Pair<Channel, ProgramUI> pair = this.pair;
-            remoteKeyHandler.dispatch(screen, "MyTV", (AssetUI) pair.second, (Channel) pair.first);
+            remoteKeyHandler.dispatch(screen, "MyTV", (AssetUI) pair.second, pair.first);
         }
         OnNowFragment onNowFragment2 = this.fragment;
         onNowFragment2.applyFocus(expandableCardView, z, onNowFragment2.scrubberState, false);

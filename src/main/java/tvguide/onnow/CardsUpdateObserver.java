@@ -30,7 +30,7 @@ public final class CardsUpdateObserver implements Observer {
                 if (i < list.size()) {
                     TopLevelTVGuideCardView topLevelTVGuideCardView = (TopLevelTVGuideCardView) asList.get(i);
                     onNowFragment.assignCardPosition(topLevelTVGuideCardView);
-                    TLMOnNowViewModel.ChannelProgramUi channelProgramUi = (TLMOnNowViewModel.ChannelProgramUi) list.get(i);
+                    TLMOnNowViewModel.ChannelProgramUi channelProgramUi = list.get(i);
                     topLevelTVGuideCardView.bindContent(channelProgramUi.getChannelUi(), channelProgramUi.getProgramUi(), channelProgramUi.getContentLockedType());
                 }
             }
