@@ -81,7 +81,7 @@ import app.data.realm.transactions.BulkInsertTransaction;
 import app.data.realm.transactions.InsertDataTransaction;
 import app.data.realm.transactions.InsertEntriesTransaction;
 import app.data.realm.transactions.InsertItemsTransaction;
-import app.data.realm.transactions.InsertListTransaction2;
+import app.data.realm.transactions.InsertProgramCacheTransaction;
 import app.data.realm.transactions.InsertRecordsTransaction;
 import app.data.realm.transactions.InsertRecordsTransaction2;
 import app.data.realm.transactions.InsertSeriesTransaction;
@@ -1794,7 +1794,7 @@ public class RealmDataStore extends GdprUserDataCache {
                     if (realm == null) {
                         return;
                     }
-                    realm.executeTransaction(new InsertListTransaction2(programRealms));
+                    realm.executeTransaction(new InsertProgramCacheTransaction(programRealms));
                 } catch (Exception ex) {
                     FirebaseCrashlytics.getInstance()
                             .log("Could not add program cache to DB | method = addProgramCache()");

@@ -7,10 +7,10 @@ import java.util.List;
 /**
  * Upserts every object in the list; matching primary keys are overwritten.
  */
-public final class InsertListTransaction2 implements Realm.Transaction {
+public final class InsertProgramCacheTransaction implements Realm.Transaction {
     public final List items;
 
-    public InsertListTransaction2(List items) {
+    public InsertProgramCacheTransaction(List items) {
         this.items = items;
     }
 
