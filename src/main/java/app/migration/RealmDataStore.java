@@ -83,7 +83,7 @@ import app.data.realm.transactions.InsertEntriesTransaction;
 import app.data.realm.transactions.InsertItemsTransaction;
 import app.data.realm.transactions.InsertProgramCacheTransaction;
 import app.data.realm.transactions.InsertRecordsTransaction;
-import app.data.realm.transactions.InsertRecordsTransaction2;
+import app.data.realm.transactions.InsertPurchasesTransaction;
 import app.data.realm.transactions.InsertSeriesTransaction;
 import app.data.realm.transactions.ListInsertOrUpdateTransaction;
 import app.data.realm.transactions.ListInsertTransaction;
@@ -1928,7 +1928,7 @@ public class RealmDataStore extends GdprUserDataCache {
                     if (realm == null) {
                         return;
                     }
-                    realm.executeTransaction(new InsertRecordsTransaction2(purchaseRealms));
+                    realm.executeTransaction(new InsertPurchasesTransaction(purchaseRealms));
                 } catch (Exception ex) {
                     FirebaseCrashlytics.getInstance().log("Could not add channels to DB | method = addPurchases()");
                     FirebaseCrashlytics.getInstance().recordException(ex);

@@ -7,10 +7,10 @@ import java.util.List;
 /**
  * Upserts the records in one transaction, overwriting rows with matching keys.
  */
-public final class InsertRecordsTransaction2 implements Realm.Transaction {
+public final class InsertPurchasesTransaction implements Realm.Transaction {
     public final List items;
 
-    public InsertRecordsTransaction2(List items) {
+    public InsertPurchasesTransaction(List items) {
         this.items = items;
     }
 
