@@ -8,7 +8,7 @@ import app.catalog2.ErrorResponse;
 
 /**
  * Handles retry errors. It refreshes before showing the dialog, the reverse of the order in
- * PrivacyErrorObserver2.
+ * PrivacyDeclineErrorObserver.
  */
 public final class PrivacyErrorRetryObserver implements Observer {
     public final PrivacyFragment fragment;

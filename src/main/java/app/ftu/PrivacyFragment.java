@@ -85,7 +85,7 @@ public class PrivacyFragment extends FtuNavigationFragment {
         viewModel.consentRequest.observe(getViewLifecycleOwner(), new PrivacyScreenUpdateObserver(this));
         viewModel.consentError.observe(getViewLifecycleOwner(), new PrivacyErrorRetryObserver(this));
         viewModel.consentRequestEvents.observe(getViewLifecycleOwner(), new PrivacyScreensObserver(this));
-        viewModel.consentRequestError.observe(getViewLifecycleOwner(), new PrivacyErrorObserver2(this));
+        viewModel.consentRequestError.observe(getViewLifecycleOwner(), new PrivacyDeclineErrorObserver(this));
 
         // Show the first screen
         showScreen(null);

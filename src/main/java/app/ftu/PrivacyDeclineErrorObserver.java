@@ -9,10 +9,10 @@ import app.catalog2.ErrorResponse;
 /**
  * Shows a consent error dialog for each error message event, then refreshes.
  */
-public final class PrivacyErrorObserver2 implements Observer {
+public final class PrivacyDeclineErrorObserver implements Observer {
     public final PrivacyFragment fragment;
 
-    public PrivacyErrorObserver2(PrivacyFragment fragment) {
+    public PrivacyDeclineErrorObserver(PrivacyFragment fragment) {
         this.fragment = fragment;
     }
 
