@@ -12,7 +12,7 @@ import app.dialog.BaseMessageDialog;
 
 /**
  * Shows the profile-selection error with RetryClickListener as the retry action.
- * ProfileSelectErrorObserver uses RetryClickListener2 instead.
+ * ProfileSelectErrorObserver uses AccountReloadClickListener instead.
  */
 public final class ProfileRetryErrorObserver implements Observer {
     public final AccountLoadingFragment fragment;

@@ -31,7 +31,7 @@ public final class ProfileSelectErrorObserver implements Observer {
         Objects.requireNonNull(fragment);
         // The dialog's message comes from errorResponse.error, so obj must be a non-null
         // ErrorResponse.
-        fragment.showMessageDialog(R.drawable.bg_ftu, RailViewUtils.getString(R.string.select_profile_error_title), RailViewUtils.getStringValue(errorResponse.error), RailViewUtils.getString(R.string.common_button_text_try_again), new RetryClickListener2(fragment), true, backPressedListener);
+        fragment.showMessageDialog(R.drawable.bg_ftu, RailViewUtils.getString(R.string.select_profile_error_title), RailViewUtils.getStringValue(errorResponse.error), RailViewUtils.getString(R.string.common_button_text_try_again), new AccountReloadClickListener(fragment), true, backPressedListener);
         // Loading is hidden after the dialog is requested.
         fragment.hideKeyboard();
 

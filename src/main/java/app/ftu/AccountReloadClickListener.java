@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Retry action that asks the view model to observe configs again.
  */
-public final class RetryClickListener2 implements View.OnClickListener {
+public final class AccountReloadClickListener implements View.OnClickListener {
     public final AccountLoadingFragment fragment;
 
-    public RetryClickListener2(AccountLoadingFragment accountLoadingFragment) {
+    public AccountReloadClickListener(AccountLoadingFragment accountLoadingFragment) {
         this.fragment = accountLoadingFragment;
     }
 
