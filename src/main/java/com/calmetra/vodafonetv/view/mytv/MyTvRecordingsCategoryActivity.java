@@ -52,7 +52,7 @@ import app.mytv.recordings.MyTvStatusObserver;
 import app.mytv.recordings.RetryResultObserver;
 import app.mytv.recordings.ProtectionStatusObserver;
 import app.mytv.recordings.RecordingActionResultObserver2;
-import app.mytv.recordings.ChannelTuneListener2;
+import app.mytv.recordings.CategoryChannelTuneListener;
 import app.recordings.rail.RecordingsFragment;
 import app.recordings.rail.RentalsFragment;
 import app.recordings.rail.RecordingsCategoryFragment;
@@ -583,7 +583,7 @@ public class MyTvRecordingsCategoryActivity
         // ViewStub.inflate works only once, so this must be called a single time per activity
         // instance.
         final ChannelTuneView channelTuneView = (ChannelTuneView) binding.vsChannelTune.inflate();
-        channelTuneView.setChannelList(new ChannelTuneListener2(this), viewModel.stateStore.position, "-");
+        channelTuneView.setChannelList(new CategoryChannelTuneListener(this), viewModel.stateStore.position, "-");
         return channelTuneView;
     }
 

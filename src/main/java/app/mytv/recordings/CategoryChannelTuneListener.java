@@ -7,7 +7,7 @@ import com.calmetra.vodafonetv.view.mytv.MyTvRecordingsCategoryActivity;
 /**
  * Forwards a tuned channel number straight to the hosting activity.
  */
-public final class ChannelTuneListener2 implements ChannelTuneView.ChannelListener {
+public final class CategoryChannelTuneListener implements ChannelTuneView.ChannelListener {
     public final MyTvRecordingsCategoryActivity activity;
 
     @Override
@@ -17,7 +17,7 @@ public final class ChannelTuneListener2 implements ChannelTuneView.ChannelListen
         activity.tuneToChannel(i);
     }
 
-    public ChannelTuneListener2(MyTvRecordingsCategoryActivity activity) {
+    public CategoryChannelTuneListener(MyTvRecordingsCategoryActivity activity) {
         this.activity = activity;
     }
 }
