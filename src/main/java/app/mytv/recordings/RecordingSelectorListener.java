@@ -91,23 +91,23 @@ public final class RecordingSelectorListener implements RecordingSelectorView.Se
                     Pair<List<RecordingUI>, List<RecordingUI>> recordingPartition = KeyCodeUtils.partitionByProtection(recordings);
                     List<RecordingUI> protectedRecordings = (List)recordingPartition.first;
                     List<RecordingUI> unProtectedRecordings = (List)recordingPartition.second;
-                    activity.showDialog(R.drawable.bg_standard_transparent, RailViewUtils.getFormattedString(R.string.dialog_rec_management_delete_multiple_title, protectedRecordings.size(), unProtectedRecordings.size()), RailViewUtils.getFormattedString(R.string.dialog_rec_management_delete_multiple_description, recordings.size()), RailViewUtils.getString(R.string.common_button_back), null, RailViewUtils.getString(R.string.common_button_delete_all), new RecordingActionClickListener2(activity, deleteData), Dialog::dismiss);
+                    activity.showDialog(R.drawable.bg_standard_transparent, RailViewUtils.getFormattedString(R.string.dialog_rec_management_delete_multiple_title, protectedRecordings.size(), unProtectedRecordings.size()), RailViewUtils.getFormattedString(R.string.dialog_rec_management_delete_multiple_description, recordings.size()), RailViewUtils.getString(R.string.common_button_back), null, RailViewUtils.getString(R.string.common_button_delete_all), new AllRecordingsActionClickListener(activity, deleteData), Dialog::dismiss);
                 } else if (deleteData.firstPart.isEmpty()) {
                     // A single series asks whether to delete the whole series or to manage one
                     // episode. A single non-series recording is submitted at once, without a
                     // dialog.
                     if (((RecordingUI)AppUtils2.firstItem(deleteData.secondPart)).isSeries()) {
-                        activity.showTripleButtonDialog(R.drawable.bg_standard_transparent, RailViewUtils.getString(R.string.dialog_rec_management_delete_unprotected_title), RailViewUtils.getString(R.string.dialog_rec_management_delete_unprotected_description), RailViewUtils.getString(R.string.common_button_back), null, RailViewUtils.getString(R.string.common_button_delete_series), new RecordingActionClickListener2(activity, deleteData), RailViewUtils.getString(R.string.common_button_delete_single), new SingleRecordingManageClickListener(activity, deleteData), Dialog::dismiss);
+                        activity.showTripleButtonDialog(R.drawable.bg_standard_transparent, RailViewUtils.getString(R.string.dialog_rec_management_delete_unprotected_title), RailViewUtils.getString(R.string.dialog_rec_management_delete_unprotected_description), RailViewUtils.getString(R.string.common_button_back), null, RailViewUtils.getString(R.string.common_button_delete_series), new AllRecordingsActionClickListener(activity, deleteData), RailViewUtils.getString(R.string.common_button_delete_single), new SingleRecordingManageClickListener(activity, deleteData), Dialog::dismiss);
                     } else {
                         activity.viewModel.submitRecordings((List) deleteData.secondPart);
                     }
                 } else if (deleteData.secondPart.isEmpty()) {
                     // Only firstPart selected: both texts use its size.
-                    activity.showDialog(R.drawable.bg_standard_transparent, RailViewUtils.getFormattedString(R.string.dialog_rec_management_delete_protected_title, deleteData.firstPart.size()), RailViewUtils.getFormattedString(R.string.dialog_rec_management_delete_protected_description, deleteData.firstPart.size()), RailViewUtils.getString(R.string.common_button_back), null, RailViewUtils.getString(R.string.common_button_delete_all), new RecordingActionClickListener2(activity, deleteData), Dialog::dismiss);
+                    activity.showDialog(R.drawable.bg_standard_transparent, RailViewUtils.getFormattedString(R.string.dialog_rec_management_delete_protected_title, deleteData.firstPart.size()), RailViewUtils.getFormattedString(R.string.dialog_rec_management_delete_protected_description, deleteData.firstPart.size()), RailViewUtils.getString(R.string.common_button_back), null, RailViewUtils.getString(R.string.common_button_delete_all), new AllRecordingsActionClickListener(activity, deleteData), Dialog::dismiss);
                 } else {
                     // Mixed selection: the title uses the whole selection and the description uses
                     // firstPart. For example, 5 selected with 2 in firstPart gives 5 and 2.
-                    activity.showTripleButtonDialog(R.drawable.bg_standard_transparent, RailViewUtils.getFormattedString(R.string.dialog_rec_management_delete_protected_title, recordings.size()), RailViewUtils.getFormattedString(R.string.dialog_rec_management_delete_protected_description, deleteData.firstPart.size()), RailViewUtils.getString(R.string.common_button_back), null, RailViewUtils.getString(R.string.common_button_delete_unprotected), new DeleteActionClickListener(activity, deleteData), RailViewUtils.getString(R.string.common_button_delete_all), new RecordingActionClickListener2(activity, deleteData), Dialog::dismiss);
+                    activity.showTripleButtonDialog(R.drawable.bg_standard_transparent, RailViewUtils.getFormattedString(R.string.dialog_rec_management_delete_protected_title, recordings.size()), RailViewUtils.getFormattedString(R.string.dialog_rec_management_delete_protected_description, deleteData.firstPart.size()), RailViewUtils.getString(R.string.common_button_back), null, RailViewUtils.getString(R.string.common_button_delete_unprotected), new DeleteActionClickListener(activity, deleteData), RailViewUtils.getString(R.string.common_button_delete_all), new AllRecordingsActionClickListener(activity, deleteData), Dialog::dismiss);
                 }
             }
             break;
@@ -161,8 +161,8 @@ public final class RecordingSelectorListener implements RecordingSelectorView.Se
                 // non-series is cancelled with no dialog. Several recordings always get one
                 // confirmation dialog.
                 if (AppUtils2.listSize(cancelRecordings) == 1) {
-                    if (AppUtils2.firstItem(cancelRecordings).isSeries()) {
-                        activity.showTripleButtonDialog(R.drawable.bg_standard_transparent, RailViewUtils.getString(R.string.dialog_rec_management_cancel_single_title), RailViewUtils.getString(R.string.dialog_rec_management_cancel_single_description), RailViewUtils.getString(R.string.common_button_back), null, RailViewUtils.getString(R.string.common_button_cancel_series), new RecordingActionClickListener2(activity, cancelData), RailViewUtils.getString(R.string.common_button_cancel_single), new SingleRecordingManageClickListener(activity, cancelData), Dialog::dismiss);
+                    if (((RecordingUI)AppUtils2.firstItem(cancelRecordings)).isSeries()) {
+                        activity.showTripleButtonDialog(R.drawable.bg_standard_transparent, RailViewUtils.getString(R.string.dialog_rec_management_cancel_single_title), RailViewUtils.getString(R.string.dialog_rec_management_cancel_single_description), RailViewUtils.getString(R.string.common_button_back), null, RailViewUtils.getString(R.string.common_button_cancel_series), new AllRecordingsActionClickListener(activity, cancelData), RailViewUtils.getString(R.string.common_button_cancel_single), new SingleRecordingManageClickListener(activity, cancelData), Dialog::dismiss);
                     } else {
                         CancelRecordingHandler cancelAction = activity.viewModel.cancelAction;
                         cancelAction.cancelRecordings(cancelRecordings, 0, false);
@@ -171,7 +171,7 @@ public final class RecordingSelectorListener implements RecordingSelectorView.Se
                     Pair<List<RecordingUI>, List<RecordingUI>> partitionRecordings = KeyCodeUtils.partitionByProtection(cancelRecordings);
                     List<RecordingUI> protectedRecordings = (List)partitionRecordings.first;
                     List<RecordingUI> unProtectedRecordings = (List)partitionRecordings.second;
-                    activity.showDialog(R.drawable.bg_standard_transparent, RailViewUtils.getFormattedString(R.string.dialog_rec_management_cancel_multiple_title, protectedRecordings.size(), unProtectedRecordings.size()), RailViewUtils.getFormattedString(R.string.dialog_rec_management_cancel_multiple_description, cancelRecordings.size()), RailViewUtils.getString(R.string.common_button_back), null, RailViewUtils.getString(R.string.common_button_cancel_all), new RecordingActionClickListener2(activity, cancelData), Dialog::dismiss);
+                    activity.showDialog(R.drawable.bg_standard_transparent, RailViewUtils.getFormattedString(R.string.dialog_rec_management_cancel_multiple_title, protectedRecordings.size(), unProtectedRecordings.size()), RailViewUtils.getFormattedString(R.string.dialog_rec_management_cancel_multiple_description, cancelRecordings.size()), RailViewUtils.getString(R.string.common_button_back), null, RailViewUtils.getString(R.string.common_button_cancel_all), new AllRecordingsActionClickListener(activity, cancelData), Dialog::dismiss);
                 }
             }
             break;

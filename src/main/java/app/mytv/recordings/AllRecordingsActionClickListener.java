@@ -16,11 +16,11 @@ import java.util.List;
 /**
  * Confirm button that applies the stored delete or cancel to every recording held in the data.
  */
-public final class RecordingActionClickListener2 implements View.OnClickListener {
+public final class AllRecordingsActionClickListener implements View.OnClickListener {
     public final MyTvRecordingsCategoryActivity activity;
     public final MyTvRecordingsData action;
 
-    public RecordingActionClickListener2(MyTvRecordingsCategoryActivity activity, MyTvRecordingsData action) {
+    public AllRecordingsActionClickListener(MyTvRecordingsCategoryActivity activity, MyTvRecordingsData action) {
         this.activity = activity;
         this.action = action;
     }
