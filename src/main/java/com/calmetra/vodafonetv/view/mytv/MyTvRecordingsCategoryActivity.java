@@ -51,7 +51,7 @@ import app.mytv.recordings.MyTvNavigationObserver;
 import app.mytv.recordings.MyTvStatusObserver;
 import app.mytv.recordings.RetryResultObserver;
 import app.mytv.recordings.ProtectionStatusObserver;
-import app.mytv.recordings.RecordingActionResultObserver2;
+import app.mytv.recordings.CategoryRecordingActionResultObserver;
 import app.mytv.recordings.CategoryChannelTuneListener;
 import app.recordings.rail.RecordingsFragment;
 import app.recordings.rail.RentalsFragment;
@@ -258,7 +258,7 @@ public class MyTvRecordingsCategoryActivity
     private void subscribeToViewModel() {
         viewModel.recordingsList.observe(this, new ChannelListObserver(this));
         viewModel.filterOptions.observe(this, new ProtectionStatusObserver(this));
-        viewModel.notificationData.observe(this, new RecordingActionResultObserver2(this));
+        viewModel.notificationData.observe(this, new CategoryRecordingActionResultObserver(this));
         viewModel.recordingsCount.observe(this, new RetryResultObserver(this));
         viewModel.errorLiveData.observe(this, new MyTvStatusObserver(this));
         viewModel.deleteEvent.observe(this, new MyTvNavigationObserver(this));

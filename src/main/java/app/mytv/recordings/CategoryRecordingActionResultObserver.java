@@ -22,10 +22,10 @@ import java.util.List;
  * Reports a finished recording action. It shows a success notification, reloads the content and
  * publishes a content-change event for the first recording.
  */
-public final class RecordingActionResultObserver2 implements Observer {
+public final class CategoryRecordingActionResultObserver implements Observer {
     public final MyTvRecordingsCategoryActivity activity;
 
-    public RecordingActionResultObserver2(MyTvRecordingsCategoryActivity activity) {
+    public CategoryRecordingActionResultObserver(MyTvRecordingsCategoryActivity activity) {
         this.activity = activity;
     }
 
