@@ -59,7 +59,7 @@ import app.playback.handlers.PlaybackActivityHolder;
 import app.playback.handlers.PlaybackCloseObserver;
 import app.playback.handlers.PlaybackControlsObserver;
 import app.playback.handlers.PlaybackErrorObserver;
-import app.playback.handlers.PlaybackErrorObserver2;
+import app.playback.handlers.ConcurrentPlaybackErrorObserver;
 import app.playback.handlers.PlaybackEventObserver;
 import app.playback.handlers.PlaybackMetadataObserver;
 import app.playback.handlers.PlaybackNotAllowedObserver;
@@ -349,7 +349,7 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
         model.playbackResultLiveData.observe(this, new PlaybackStateObserver(this));
         model.booleanHolderLiveData.observe(this, new PlaybackResultObserver(this));
         model.holderLiveData.observe(this, new PlaybackErrorObserver(this));
-        model.bindingHolderLiveData.observe(this, new PlaybackErrorObserver2(this));
+        model.bindingHolderLiveData.observe(this, new ConcurrentPlaybackErrorObserver(this));
         model.bindingLiveData.observe(this, new PlaybackEventObserver(this));
         model.blockedLiveData.observe(this, new PlaybackNotAllowedObserver(this));
         model.finishLiveData.observe(this, new PlaybackCloseObserver(this));

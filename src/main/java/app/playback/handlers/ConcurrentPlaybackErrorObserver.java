@@ -14,10 +14,10 @@ import app.image.loading.RailViewUtils;
  * When the holder carries an error, shows a notification built from the error code. It then
  * reports the error with the current asset, channel, playback type and session id.
  */
-public final class PlaybackErrorObserver2 implements Observer {
+public final class ConcurrentPlaybackErrorObserver implements Observer {
     public final PlaybackActivity activity;
 
-    public PlaybackErrorObserver2(PlaybackActivity playbackActivity) {
+    public ConcurrentPlaybackErrorObserver(PlaybackActivity playbackActivity) {
         this.activity = playbackActivity;
     }
 
