@@ -64,7 +64,7 @@ import app.playback.handlers.PlaybackEventObserver;
 import app.playback.handlers.PlaybackMetadataObserver;
 import app.playback.handlers.PlaybackNotAllowedObserver;
 import app.playback.handlers.PlaybackRefreshConsumer;
-import app.playback.handlers.PlaybackRefreshConsumer2;
+import app.playback.handlers.PlaybackNetworkChangeConsumer;
 import app.playback.handlers.PlaybackResetConsumer;
 import app.playback.handlers.PlaybackResetConsumer2;
 import app.playback.handlers.PlaybackResultObserver;
@@ -326,7 +326,7 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
     public void registerListener() {
         super.registerListener();
         eventBus.subscribe(this, AppEventBus.settingsChanges, new PlaybackRefreshConsumer(this));
-        eventBus.subscribe(this, AppEventBus.networkChanges, new PlaybackRefreshConsumer2(this));
+        eventBus.subscribe(this, AppEventBus.networkChanges, new PlaybackNetworkChangeConsumer(this));
         eventBus.subscribe(this, AppEventBus.parentalChanges, new PlaybackResetConsumer(this));
         eventBus.subscribe(this, AppEventBus.pinChanges, new PlaybackResetConsumer2(this));
         eventBus.subscribe(this, AppEventBus.accessibilityChanges, new TrackSelectionConsumer(this));

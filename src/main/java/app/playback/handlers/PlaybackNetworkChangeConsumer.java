@@ -4,10 +4,10 @@ import com.calmetra.vodafonetv.view.playback.PlaybackActivity;
 
 import io.reactivex.functions.Consumer;
 
-public final class PlaybackRefreshConsumer2 implements Consumer {
+public final class PlaybackNetworkChangeConsumer implements Consumer {
     public final PlaybackActivity activity;
 
-    public PlaybackRefreshConsumer2(PlaybackActivity playbackActivity) {
+    public PlaybackNetworkChangeConsumer(PlaybackActivity playbackActivity) {
         this.activity = playbackActivity;
     }
 
