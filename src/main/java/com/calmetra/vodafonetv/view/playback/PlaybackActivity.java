@@ -66,7 +66,7 @@ import app.playback.handlers.PlaybackNotAllowedObserver;
 import app.playback.handlers.PlaybackRefreshConsumer;
 import app.playback.handlers.PlaybackNetworkChangeConsumer;
 import app.playback.handlers.PlaybackResetConsumer;
-import app.playback.handlers.PlaybackResetConsumer2;
+import app.playback.handlers.PlaybackPinChangeConsumer;
 import app.playback.handlers.PlaybackResultObserver;
 import app.playback.handlers.PlaybackRetryTask;
 import app.playback.handlers.PlaybackStateObserver;
@@ -328,7 +328,7 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
         eventBus.subscribe(this, AppEventBus.settingsChanges, new PlaybackRefreshConsumer(this));
         eventBus.subscribe(this, AppEventBus.networkChanges, new PlaybackNetworkChangeConsumer(this));
         eventBus.subscribe(this, AppEventBus.parentalChanges, new PlaybackResetConsumer(this));
-        eventBus.subscribe(this, AppEventBus.pinChanges, new PlaybackResetConsumer2(this));
+        eventBus.subscribe(this, AppEventBus.pinChanges, new PlaybackPinChangeConsumer(this));
         eventBus.subscribe(this, AppEventBus.accessibilityChanges, new TrackSelectionConsumer(this));
     }
 

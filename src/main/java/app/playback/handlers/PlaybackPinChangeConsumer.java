@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer;
  * Clears the pending notification and asks the view model to restart. The emitted value is
  * ignored.
  */
-public final class PlaybackResetConsumer2 implements Consumer {
+public final class PlaybackPinChangeConsumer implements Consumer {
     public final PlaybackActivity activity;
 
-    public PlaybackResetConsumer2(PlaybackActivity playbackActivity) {
+    public PlaybackPinChangeConsumer(PlaybackActivity playbackActivity) {
         this.activity = playbackActivity;
     }
 
