@@ -70,7 +70,7 @@ import app.playback.handlers.PlaybackPinChangeConsumer;
 import app.playback.handlers.PlaybackResultObserver;
 import app.playback.handlers.PlaybackRetryTask;
 import app.playback.handlers.PlaybackStateObserver;
-import app.playback.handlers.PlaybackStateObserver2;
+import app.playback.handlers.PlaybackPinPromptObserver;
 import app.playback.handlers.PlaybackTitleObserver;
 import app.playback.handlers.PlaybackToggleRunnable;
 import app.playback.handlers.TrackSelectionConsumer;
@@ -345,7 +345,7 @@ public abstract class PlaybackActivity extends NotificationActivity implements P
         });
         model.resumeLiveData.observe(this, session -> resumePlayback(false));
         model.sessionLiveData.observe(this, this::onSessionUpdated);
-        model.errorStateLiveData.observe(this, new PlaybackStateObserver2(this));
+        model.errorStateLiveData.observe(this, new PlaybackPinPromptObserver(this));
         model.playbackResultLiveData.observe(this, new PlaybackStateObserver(this));
         model.booleanHolderLiveData.observe(this, new PlaybackResultObserver(this));
         model.holderLiveData.observe(this, new PlaybackErrorObserver(this));

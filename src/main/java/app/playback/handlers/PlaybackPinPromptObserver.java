@@ -19,10 +19,10 @@ import java.util.Objects;
  * <p>It shows the Resume Playback PIN notification if no notification is shown, or if the shown
  * PIN notification is for another PIN.
  */
-public final class PlaybackStateObserver2 implements Observer {
+public final class PlaybackPinPromptObserver implements Observer {
     public final PlaybackActivity activity;
 
-    public PlaybackStateObserver2(PlaybackActivity activity) {
+    public PlaybackPinPromptObserver(PlaybackActivity activity) {
         this.activity = activity;
     }
 
