@@ -15,7 +15,7 @@ import app.config.AppConfig;
 import app.network.Signer;
 import app.core.net.epg.SignedGsonRequest;
 import app.tv.client.api.parser.GsonClassParser;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.init.RealmHelpers;
 
 import java.util.Calendar;
@@ -36,7 +36,7 @@ public class ChannelProgrammeFetchTask implements BaseApiRequest.SessionListener
     /**
      * The init object sent with the request
      */
-    public final InitObj2 channelFilter;
+    public final GatewayInitObj channelFilter;
 
     /**
      * The list of channel ids to be fetched in this request
@@ -56,7 +56,7 @@ public class ChannelProgrammeFetchTask implements BaseApiRequest.SessionListener
 
 
     //region Constructor
-    public ChannelProgrammeFetchTask(final ChannelEpgRequest presenter, final InitObj2 filter,
+    public ChannelProgrammeFetchTask(final ChannelEpgRequest presenter, final GatewayInitObj filter,
                                       final List channelIds, final int fromOffset, final int toOffset) {
         this.presenter = presenter;
         channelFilter = filter;
@@ -78,7 +78,7 @@ public class ChannelProgrammeFetchTask implements BaseApiRequest.SessionListener
     @Override
     public void onReady(final BaseApiRequest.RetryingRequest responseListener) {
         //1. Collect the request properties
-        final InitObj2 filterMethod = this.channelFilter;
+        final GatewayInitObj filterMethod = this.channelFilter;
         final List<Integer> channelIds = this.channelIds;
         // getUtcOffset is read as seconds and truncated to whole hours, e.g. 7200 gives 2. The
         // same hour value goes into the body and the signature.

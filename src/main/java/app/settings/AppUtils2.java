@@ -58,7 +58,7 @@ import app.catalog.UiDefaultSettings;
 import app.catalog.UserProfile;
 import app.session.DeviceSession;
 import app.config.AppConfig;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.session.model.Locale2;
 import app.config.NumberParser;
 import app.db.migration.RealmManager;
@@ -205,7 +205,7 @@ public class AppUtils2 {
      * while reading the settings is swallowed, and the domain then falls back to 0 with no site
      * guid or token set.
      */
-    public static InitObj2 buildInitObj(boolean asMaster, String udidPrefix, boolean forceRefresh) {
+    public static GatewayInitObj buildInitObj(boolean asMaster, String udidPrefix, boolean forceRefresh) {
 
         // Master mode is only honoured while the API gateway feature is off; with the gateway on,
         // the profile path is always taken.
@@ -222,7 +222,7 @@ public class AppUtils2 {
         } catch (Exception ignore) {/* ignore */}
 
         final Properties properties = AppConfig.getProperties();
-        InitObj2 initObj = new InitObj2();
+        GatewayInitObj initObj = new GatewayInitObj();
         initObj.setApiPass(properties.getProperty("ApiPass"));
         initObj.setApiUser(properties.getProperty("ApiUser"));
 
@@ -625,7 +625,7 @@ public class AppUtils2 {
                 && Objects.equals(selectedSubtitle.optionId, subtitleForSelectedLanguage.optionId);
     }
 
-    public static boolean isSiteGuidChanged(InitObj2 initObj2, String guid) {
+    public static boolean isSiteGuidChanged(GatewayInitObj initObj2, String guid) {
         return isDifferent(initObj2.getSiteGuid(), guid);
     }
 
@@ -2059,59 +2059,59 @@ public class AppUtils2 {
 
     // Session: the init object sent with TVPAPI calls.
 
-    public static InitObj2 buildSession(boolean asMaster, String tag, boolean forceRefresh) {
+    public static GatewayInitObj buildSession(boolean asMaster, String tag, boolean forceRefresh) {
         return buildInitObj(asMaster, tag, forceRefresh);
     }
 
-    public static InitObj2 createInitObj(boolean asMaster, String tag, boolean forceRefresh) {
+    public static GatewayInitObj createInitObj(boolean asMaster, String tag, boolean forceRefresh) {
         return buildInitObj(asMaster, tag, forceRefresh);
     }
 
-    public static InitObj2 createInitObj2(boolean asMaster, String tag, boolean forceRefresh) {
+    public static GatewayInitObj createInitObj2(boolean asMaster, String tag, boolean forceRefresh) {
         return buildInitObj(asMaster, tag, forceRefresh);
     }
 
-    public static InitObj2 createInitObject(boolean asMaster, String tag, boolean forceRefresh) {
+    public static GatewayInitObj createInitObject(boolean asMaster, String tag, boolean forceRefresh) {
         return buildInitObj(asMaster, tag, forceRefresh);
     }
 
-    public static InitObj2 createRequest(boolean asMaster, String tag, boolean forceRefresh) {
+    public static GatewayInitObj createRequest(boolean asMaster, String tag, boolean forceRefresh) {
         return buildInitObj(asMaster, tag, forceRefresh);
     }
 
-    public static InitObj2 createRequestContext(boolean asMaster, String tag, boolean forceRefresh) {
+    public static GatewayInitObj createRequestContext(boolean asMaster, String tag, boolean forceRefresh) {
         return buildInitObj(asMaster, tag, forceRefresh);
     }
 
-    public static InitObj2 createSession(boolean asMaster, String tag, boolean forceRefresh) {
+    public static GatewayInitObj createSession(boolean asMaster, String tag, boolean forceRefresh) {
         return buildInitObj(asMaster, tag, forceRefresh);
     }
 
-    public static InitObj2 getClientTag(boolean asMaster, String tag, boolean forceRefresh) {
+    public static GatewayInitObj getClientTag(boolean asMaster, String tag, boolean forceRefresh) {
         return buildInitObj(asMaster, tag, forceRefresh);
     }
 
-    public static InitObj2 getInitObj(boolean asMaster, String tag, boolean forceRefresh) {
+    public static GatewayInitObj getInitObj(boolean asMaster, String tag, boolean forceRefresh) {
         return buildInitObj(asMaster, tag, forceRefresh);
     }
 
-    public static InitObj2 getLogger(boolean asMaster, String tag, boolean forceRefresh) {
+    public static GatewayInitObj getLogger(boolean asMaster, String tag, boolean forceRefresh) {
         return buildInitObj(asMaster, tag, forceRefresh);
     }
 
-    public static InitObj2 getSession(boolean asMaster, String tag, boolean forceRefresh) {
+    public static GatewayInitObj getSession(boolean asMaster, String tag, boolean forceRefresh) {
         return buildInitObj(asMaster, tag, forceRefresh);
     }
 
-    public static InitObj2 getSessionObject(boolean asMaster, String tag, boolean forceRefresh) {
+    public static GatewayInitObj getSessionObject(boolean asMaster, String tag, boolean forceRefresh) {
         return buildInitObj(asMaster, tag, forceRefresh);
     }
 
-    public static InitObj2 initObj(boolean asMaster, String tag, boolean forceRefresh) {
+    public static GatewayInitObj initObj(boolean asMaster, String tag, boolean forceRefresh) {
         return buildInitObj(asMaster, tag, forceRefresh);
     }
 
-    public static InitObj2 buildInitData(boolean asMaster, String tag, boolean forceRefresh) {
+    public static GatewayInitObj buildInitData(boolean asMaster, String tag, boolean forceRefresh) {
         return buildInitObj(asMaster, tag, forceRefresh);
     }
 
@@ -2215,7 +2215,7 @@ public class AppUtils2 {
         clearProfileSiteGuid();
     }
 
-    public static boolean isProfileChangeRequired(InitObj2 session, String siteGuid) {
+    public static boolean isProfileChangeRequired(GatewayInitObj session, String siteGuid) {
         return isSiteGuidChanged(session, siteGuid);
     }
 

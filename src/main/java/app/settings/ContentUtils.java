@@ -19,7 +19,7 @@ import com.calmetra.vodafonetv.lib.realm.model.GdprRealm;
 import com.calmetra.vodafonetv.lib.realm.model.WishListRealm;
 
 import app.config.AppConfig;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.tvapi.model.AssetKey;
 import app.session.model.devicebrand.DeviceBrand;
 import app.core.api.model.device.DeviceFamily;
@@ -395,7 +395,7 @@ public class ContentUtils {
         String locale = SettingsUtils.findFirstMatchingKey(channel.getMultilingualName(), false);
         if (!TextUtils.isEmpty(locale) && channel.getMultilingualName() != null
                 && channel.getMultilingualName().containsKey(locale)) {
-            return channel.getMultilingualName().get(locale);
+            return (String) channel.getMultilingualName().get(locale);
         }
         return channel.getName();
     }
@@ -455,7 +455,7 @@ public class ContentUtils {
         String locale = SettingsUtils.findFirstMatchingKey(channel.getMultilingualDescription(), false);
         if (!TextUtils.isEmpty(locale) && channel.getMultilingualDescription() != null
                 && channel.getMultilingualDescription().containsKey(locale)) {
-            return channel.getMultilingualDescription().get(locale);
+            return (String) channel.getMultilingualDescription().get(locale);
         }
         // With useId, an empty description falls back to the channel id as text.
         if (useId) {
@@ -1218,7 +1218,7 @@ public class ContentUtils {
         if (item instanceof DownloadItem) {
             key = ((DownloadItem) item).downloadAssetId;
         } else if (item instanceof Recording) {
-            Recording rec = Recording.class.cast(item);
+            Recording rec = (Recording) Recording.class.cast(item);
             key = rec.recordingID;
         } else {
             key = String.valueOf(item.id);
@@ -2155,7 +2155,7 @@ public class ContentUtils {
      * give wMediaId in (1,2) OR seriesId in ("s"). All lists must be non-null; if all are empty,
      * an empty list is returned without a query.
      */
-    public static List<PlaybackPosition> selectWishListByIds(InitObj2 sessionInfo, WishListSortOrder sortType, List<Integer> mediaIds, List<Integer> epgIds, List<String> internalIdList, List<String> seriesIdList) {
+    public static List<PlaybackPosition> selectWishListByIds(GatewayInitObj sessionInfo, WishListSortOrder sortType, List<Integer> mediaIds, List<Integer> epgIds, List<String> internalIdList, List<String> seriesIdList) {
         if (internalIdList.isEmpty() && mediaIds.isEmpty() && epgIds.isEmpty() && seriesIdList.isEmpty()) {
             return new ArrayList<>();
         }
@@ -2286,7 +2286,7 @@ public class ContentUtils {
         return list;
     }
 
-    public static List<PlaybackPosition> selectWishListItems(InitObj2 sessionInfo,
+    public static List<PlaybackPosition> selectWishListItems(GatewayInitObj sessionInfo,
             List<? extends ContentItem> items, WishListSortOrder sortType) {
 
         List<String> internalIdList = new ArrayList<>();
@@ -3360,15 +3360,15 @@ public class ContentUtils {
         return getBestVideoQuality(Collections.singletonList(item), qualities);
     }
 
-    public static List<PlaybackPosition> sortItems(InitObj2 sessionInfo, List<? extends ContentItem> items, WishListSortOrder sortType) {
+    public static List<PlaybackPosition> sortItems(GatewayInitObj sessionInfo, List<? extends ContentItem> items, WishListSortOrder sortType) {
         return selectWishListItems(sessionInfo, items, sortType);
     }
 
-    public static List<PlaybackPosition> getWishlistPositions(InitObj2 sessionInfo, List<? extends ContentItem> items, WishListSortOrder sortType) {
+    public static List<PlaybackPosition> getWishlistPositions(GatewayInitObj sessionInfo, List<? extends ContentItem> items, WishListSortOrder sortType) {
         return selectWishListItems(sessionInfo, items, sortType);
     }
 
-    public static List<PlaybackPosition> queryWishlistItems(InitObj2 sessionInfo, WishListSortOrder sortType, List<Integer> mediaIds, List<Integer> epgIds, List<String> internalIdList, List<String> seriesIdList) {
+    public static List<PlaybackPosition> queryWishlistItems(GatewayInitObj sessionInfo, WishListSortOrder sortType, List<Integer> mediaIds, List<Integer> epgIds, List<String> internalIdList, List<String> seriesIdList) {
         return selectWishListByIds(sessionInfo, sortType, mediaIds, epgIds, internalIdList, seriesIdList);
     }
 

@@ -30,7 +30,7 @@ import javax.net.ssl.X509TrustManager;
 
 import app.access.control.ApiClient;
 import app.access.control.AppConfigProvider;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 
 /**
  * Session helpers: ids and tags of requests, the init object sent with TVPAPI calls, the device
@@ -141,11 +141,11 @@ public final class SessionUtils {
     /**
      * The init object of a TVPAPI call, built from the stored session.
      */
-    public static InitObj2 buildInitObject(boolean asMaster, String tag, boolean forceRefresh) {
+    public static GatewayInitObj buildInitObject(boolean asMaster, String tag, boolean forceRefresh) {
         return AppUtils2.buildInitObj(asMaster, tag, forceRefresh);
     }
 
-    public static InitObj2 buildSession(boolean asMaster, String tag, boolean forceRefresh) {
+    public static GatewayInitObj buildSession(boolean asMaster, String tag, boolean forceRefresh) {
         return buildInitObject(asMaster, tag, forceRefresh);
     }
 

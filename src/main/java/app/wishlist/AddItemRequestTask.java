@@ -26,7 +26,7 @@ import app.data.realm.transactions.WishListQueries;
 import app.db.migration.RealmManager;
 import app.migration.RealmDataStore;
 import e.h.d.l.f.u.playlist.AddItemRequest;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.session.model.lists.ListItemEntry;
 import app.session.model.lists.ListRequestParams;
 import app.session.model.lists.MediaType2;
@@ -67,7 +67,7 @@ public class AddItemRequestTask implements BaseApiRequest.SessionListener {
     @Override
     public void onReady(final BaseApiRequest.RetryingRequest retry) {
         ApiRequest apiRequest;
-        InitObj2 profile = AppUtils2.createInitObj(false, request.mTag, true);
+        GatewayInitObj profile = AppUtils2.createInitObj(false, request.mTag, true);
         if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.API_PHOENIX_WISHLIST)) {
             InitObject mConfig = request.fetchConfig();
             ResponseCallback<PersonalListListResponse> mResponseJob = new ResponseCallback<PersonalListListResponse>(PersonalListListResponse.class) {

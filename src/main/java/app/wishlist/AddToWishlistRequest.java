@@ -5,7 +5,7 @@ import app.catalog.MenuItem;
 import app.catalog.PlaybackPosition;
 import e.h.d.l.f.u.playlist.AddItemRequest;
 import e.h.d.l.f.u.playlist.PlaylistItemsResponse;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.session.model.lists.ListItemEntry;
 import app.settings.ContentUtils;
 import personallist.PersonalList;
@@ -94,7 +94,7 @@ public class AddToWishlistRequest extends WishlistBaseRequest {
     }
 
     public final void saveEntry(PlaybackPosition entry) {
-        InitObj2 session;
+        GatewayInitObj session;
         session = buildSession(false);
         // Set before caching, so the cached asset carries the WISHLIST source.
         asset.menuSource = MenuItem.MenuItemType.WISHLIST;

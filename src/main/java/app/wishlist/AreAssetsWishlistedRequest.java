@@ -10,7 +10,7 @@ import app.catalog.ParentalOption;
 import app.catalog.WishListSortOrder;
 import e.h.d.l.f.u.playlist.PlaylistItemsDefault;
 import e.h.d.l.f.u.playlist.PlaylistItemsResponse;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.session.model.lists.ListItemEntry;
 import app.settings.ContentUtils;
 
@@ -78,7 +78,7 @@ public class AreAssetsWishlistedRequest extends WishlistBaseRequest {
         // A valid WISHLIST cache answers directly, sorted by insert date, except in UPDATE mode,
         // which always goes to the server.
         if ((CacheValidity.isValid(CacheSection.WISHLIST) && requestMode != RequestMode.UPDATE)) {
-            InitObj2 session = buildSession(false);
+            GatewayInitObj session = buildSession(false);
             List<ContentItem> items = ContentUtils.filterItems(ContentUtils.sortItems(session, assets, WishListSortOrder.INSERT_DATE_ASC), false);
             logSuccess(new PlaylistItemsResponse(items));
             done = true;

@@ -4,7 +4,7 @@ import api.requests.http.JsonPostRequest;
 import app.config.AppConfig;
 import app.config.JsonUtils;
 import app.network.Signer;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.session.model.lists.ListItemEntry;
 import app.session.model.lists.ListRequestParams;
 import app.session.model.lists.MediaType2;
@@ -36,7 +36,7 @@ public class LegacyWishlistCallback implements BaseApiRequest.SessionListener {
     public void onReady(BaseApiRequest.RetryingRequest call) {
         // GetItemFromList with no items: the gateway answers with every list of the household's
         // users (Watch list, media items); WishlistSyncHandler keeps the current profile's.
-        InitObj2 session = AppUtils2.createInitObj(false, request.mTag, true);
+        GatewayInitObj session = AppUtils2.createInitObj(false, request.mTag, true);
         ArrayList<ListItemEntry> items = new ArrayList<>();
         BaseUri uri = new BaseUri(AppConfig.getProperties().getProperty("SessionGateway"));
         uri.builder.appendQueryParameter("m", "GetItemFromList");

@@ -2,7 +2,7 @@ package app.wishlist;
 
 import android.text.TextUtils;
 
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.settings.ContentUtils;
 import e.h.d.l.f.u.playlist.PlaylistItemsResponse;
 import e.h.d.l.f.u.playlist.RemoveItemRequest;
@@ -64,7 +64,7 @@ public class RemoveFromWishlistTask extends WishlistBaseRequest {
             boolean isWishlisted = !remainingEpisodes.isEmpty();
             // Cached entries are deleted only once the server no longer lists the asset.
             if (!isWishlisted) {
-                InitObj2 initObj = buildSession(false);
+                GatewayInitObj initObj = buildSession(false);
                 removeCachedItems(initObj, wishlistItems);
             }
             logSuccess(new RemoveItemRequest(asset, !isWishlisted));
@@ -93,7 +93,7 @@ public class RemoveFromWishlistTask extends WishlistBaseRequest {
             fromUniqueIDs.add(originalSeriesID);
         }
 
-        InitObj2 initObj = buildSession(false);
+        GatewayInitObj initObj = buildSession(false);
         // Ascending insert date makes the oldest entry first; the Phoenix path sends only that
         // one.
         List<PlaybackPosition> wishlistedItems =

@@ -7,7 +7,7 @@ import app.config.AppConfig;
 import com.calmetra.vodafonetv.repository.BadgingType;
 import app.config.JsonUtils;
 import app.phoenix.model.PhoenixErrorResponse;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.session.model.lists.MediaType2;
 import app.session.model.lists.ListItemEntry;
 import app.session.model.lists.ListRequestParams;
@@ -55,7 +55,7 @@ public class RemoveItemCallback implements SessionListener {
         ApiRequest request;
         // Built once and captured by both response paths, so the cached entries are deleted under
         // the same profile the request was made for.
-        InitObj2 initObj = AppUtils2.createInitObj(false, task.mTag, true);
+        GatewayInitObj initObj = AppUtils2.createInitObj(false, task.mTag, true);
         // With the Phoenix flag on, only one entry is sent; the legacy path below sends every
         // collected entry.
         if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.API_PHOENIX_WISHLIST)) {

@@ -3,7 +3,7 @@ package app.wishlist;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.migration.RealmDataStore;
 import app.settings.ContentUtils;
 import app.settings.SessionUtils;
@@ -135,7 +135,7 @@ public abstract class WishlistBaseRequest extends AssetMerger {
      * @param initObj the profile data relative to the items to be removed
      * @param entries the list of entries to be deleted
      */
-    public void removeCachedItems(InitObj2 initObj, List<PlaybackPosition> entries) {
+    public void removeCachedItems(GatewayInitObj initObj, List<PlaybackPosition> entries) {
 
         // initObj must not be null, even when there are no entries to delete.
         String siteGuid = initObj.getSiteGuid();
@@ -156,7 +156,7 @@ public abstract class WishlistBaseRequest extends AssetMerger {
      * @param initObj the data relative to the items to be added
      * @param entries the items that will be saved in the local database
      */
-    public void cacheItems(InitObj2 initObj, List<PlaybackPosition> entries) {
+    public void cacheItems(GatewayInitObj initObj, List<PlaybackPosition> entries) {
 
         if (entries != null && !entries.isEmpty()) {
             dbHelper.addWishList(initObj.getSiteGuid(), entries);

@@ -12,7 +12,7 @@ import app.network.Signer;
 import api.requests.http.JsonPostRequest;
 import app.tv.client.api.parser.GsonClassParser;
 import e.h.d.l.f.u.playlist.PlaylistItemsResponse;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.session.model.StringMap;
 import app.session.model.lists.ListItemEntry;
 import app.session.model.lists.ListRequestParams;
@@ -49,7 +49,7 @@ public class WishlistExistsCheckTask implements BaseApiRequest.SessionListener {
     @Override
     public void onReady(BaseApiRequest.RetryingRequest retryingRequest) {
         JsonPostRequest<StringMap> apiRequest;
-        InitObj2 initObj2;
+        GatewayInitObj initObj2;
         MediaType2 mediaType;
         String sig;
         UsersPayloadModel model;

@@ -8,7 +8,7 @@ import app.catalog.PlaybackPosition;
 import app.catalog.VodAsset;
 import app.config.settings.MenuItemMapper;
 import com.android.volley.Response;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.settings.AppSettings;
 import app.settings.ContentUtils;
 import app.tvapi.model.EpgChannelList;
@@ -23,10 +23,10 @@ public final class WishlistFetchHandler implements Response.Listener<EpgChannelL
 
     public final WishlistRefreshCallback owner;
     public final Map entries;
-    public final InitObj2 profile;
+    public final GatewayInitObj profile;
     public final WishlistBaseRequest.WishlistListener callback;
 
-    public WishlistFetchHandler(WishlistRefreshCallback owner, Map entries, InitObj2 profile, WishlistBaseRequest.WishlistListener callback) {
+    public WishlistFetchHandler(WishlistRefreshCallback owner, Map entries, GatewayInitObj profile, WishlistBaseRequest.WishlistListener callback) {
         this.owner = owner;
         this.entries = entries;
         this.profile = profile;

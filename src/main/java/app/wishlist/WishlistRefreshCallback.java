@@ -3,7 +3,7 @@ package app.wishlist;
 import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
 
 import app.phoenix.model.PhoenixErrorResponse;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import api.model.Response;
 import api.model.ResponseCallback;
 import app.client.sdk.phoenix.model.api.asset.AssetListResponse;
@@ -58,7 +58,7 @@ public class WishlistRefreshCallback implements SessionListener {
     @Override
     public void onReady(RetryingRequest session) {
 
-        InitObj2 initObj = AppUtils2.createInitObj(false, task.mTag, true);
+        GatewayInitObj initObj = AppUtils2.createInitObj(false, task.mTag, true);
         ApiRequest request;
         if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.API_PHOENIX)) {
             // Set the query to fetch the desired assets

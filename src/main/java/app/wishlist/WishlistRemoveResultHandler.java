@@ -2,15 +2,15 @@ package app.wishlist;
 
 import com.android.volley.Response;
 import e.h.d.l.f.u.playlist.RemoveItemRequest;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.settings.ContentUtils;
 
 public final class WishlistRemoveResultHandler implements Response.Listener<Boolean> {
 
-    public final InitObj2 profile;
+    public final GatewayInitObj profile;
     public final RemoveItemCallback owner;
 
-    public WishlistRemoveResultHandler(RemoveItemCallback owner, InitObj2 profile) {
+    public WishlistRemoveResultHandler(RemoveItemCallback owner, GatewayInitObj profile) {
         this.owner = owner;
         this.profile = profile;
     }

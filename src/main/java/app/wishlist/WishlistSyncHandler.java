@@ -4,7 +4,7 @@ import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
 
 import app.catalog.PlaybackPosition;
 import com.android.volley.Response;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.session.model.lists.ListItemEntry;
 import app.session.model.lists.UserList;
 
@@ -30,7 +30,7 @@ public final class WishlistSyncHandler implements Response.Listener<List<UserLis
             if (listResponse.isEmpty()) {
                 request.clearWishlistAndComplete();
             } else {
-                InitObj2 profile = request.buildSession(false);
+                GatewayInitObj profile = request.buildSession(false);
                 // Keyed by item id in response order. A repeated id keeps its first position but
                 // takes the later order number.
                 Map entries = new LinkedHashMap();

@@ -6,7 +6,7 @@ import app.access.control.CacheValidity;
 import app.api.request.catalog.ExternalCatalogRequest;
 import app.catalog.AudienceType;
 import app.content.merge.BaseApiRequest;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.settings.AppUtils2;
 
 import java.util.Collections;
@@ -34,7 +34,7 @@ public class RecommendationsListener implements BaseApiRequest.SessionListener {
 
     @Override
     public void onReady(BaseApiRequest.RetryingRequest retryingRequest) {
-        InitObj2 buildSession = AppUtils2.buildSession(false, this.request.mTag, true);
+        GatewayInitObj buildSession = AppUtils2.buildSession(false, this.request.mTag, true);
         RecommendationsRequest recommendationsRequest = this.request;
         // Page size and page number come from the request. The "files" field is asked for on every
         // page.

@@ -5,7 +5,7 @@ import app.config.JsonUtils;
 import app.network.ApiRequest;
 import app.network.Signer;
 import app.phoenix.model.api.status.UserStatusResponse;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.session.model.InitObjRequest;
 import app.tv.client.api.parser.GsonClassParser;
 import app.uri.BaseUri;
@@ -23,7 +23,7 @@ public class UserStatusRequest extends ApiRequest<UserStatusResponse> {
         super("GetDomainInfo", 1, url, null, mimeType, body, postSign, new GsonClassParser<>(UserStatusResponse.class), onFetchSuccess, onFetchError);
     }
 
-    public static UserStatusRequest create(InitObj2 init, Response.Listener onFetchSuccess, Response.ErrorListener onFetchError) {
+    public static UserStatusRequest create(GatewayInitObj init, Response.Listener onFetchSuccess, Response.ErrorListener onFetchError) {
         BaseUri uri = new BaseUri(AppConfig.getProperties().getProperty("SessionGateway"));
         uri.builder.appendQueryParameter("m", "GetDomainInfo");
         InitObjRequest body = new InitObjRequest();

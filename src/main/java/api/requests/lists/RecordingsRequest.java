@@ -4,7 +4,7 @@ import app.config.AppConfig;
 import app.config.JsonUtils;
 import app.network.ApiRequest;
 import app.network.Signer;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.tv.client.api.parser.GsonClassParser;
 import app.tvapi.model.RecordedEpgOrder;
 import app.tvapi.model.RecordedProgramList;
@@ -28,7 +28,7 @@ public class RecordingsRequest extends ApiRequest<RecordedProgramList> {
         super("GetRecordings", 1, url, null, mimeType, body, postSign, new GsonClassParser<>(RecordedProgramList.class), onFetchSuccess, onFetchError);
     }
 
-    public static RecordingsRequest create(InitObj2 init, int pageIndex, int pageSize, RecordingSearchBy searchBy, int epgChannelId,
+    public static RecordingsRequest create(GatewayInitObj init, int pageIndex, int pageSize, RecordingSearchBy searchBy, int epgChannelId,
                                            RecordingStatus status, List<String> recordingIds, List<String> programIds,
                                            List<String> seriesIds, String startDate, RecordedEpgOrder order,
                                            Response.Listener onFetchSuccess, Response.ErrorListener onFetchError) {

@@ -17,7 +17,7 @@ import app.access.control.CacheValidity;
 import app.catalog.DeviceType;
 import app.config.AppConfig;
 import app.kaltura.request.KalturaRequestManager;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.settings.AppUtils2;
 import app.settings.ContentUtils;
 import app.init.RealmHelpers;
@@ -61,7 +61,7 @@ public class AddDeviceCallback
     AddDeviceToDomainRequest httpRequest;
     ResultHandler responseHandler;
     Objects.requireNonNull(purchaseService);
-    InitObj2 initObj  = AppUtils2.createInitObj(true, "KalturaRequest", true);
+    GatewayInitObj initObj  = AppUtils2.createInitObj(true, "KalturaRequest", true);
 	deviceBrand = ContentUtils.toDeviceBrand(user);
 	programResult = this.result;
 	callback = this.callback;

@@ -13,23 +13,23 @@ import app.catalog.ItemPrice;
 import app.config.settings.MenuItemMapper;
 import app.network.ApiRequest;
 import app.phoenix.model.PhoenixErrorResponse;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 
 import java.util.List;
 import java.util.Objects;
 
 /**
- * Unlike the other handlers, the InitObj2 comes from the caller instead of being built in
+ * Unlike the other handlers, the GatewayInitObj comes from the caller instead of being built in
  * onSuccess. Only the catalog fallback branch uses it.
  */
 public class AssetEntitlementsHandler implements KalturaRequestManager.RequestCallback {
     public final List ids;
     public final io.reactivex.SingleEmitter observer;
-    public final InitObj2 request;
+    public final GatewayInitObj request;
     public final MetadataService.ItemListResult resultHolder;
     public final MetadataService repository;
 
-    public AssetEntitlementsHandler(MetadataService p, List p2, MetadataService.ItemListResult p3, io.reactivex.SingleEmitter p4, InitObj2 p5) {
+    public AssetEntitlementsHandler(MetadataService p, List p2, MetadataService.ItemListResult p3, io.reactivex.SingleEmitter p4, GatewayInitObj p5) {
         this.repository = p;
         this.ids = p2;
         this.resultHolder = p3;
@@ -80,9 +80,9 @@ public class AssetEntitlementsHandler implements KalturaRequestManager.RequestCa
                 }
             }, request);
         } else {
-            InitObj2 desk = this.request;
+            GatewayInitObj desk = this.request;
             List ids = this.ids;
-            // The site guid is read from the supplied InitObj2, so that object must be non-null
+            // The site guid is read from the supplied GatewayInitObj, so that object must be non-null
             // when the flag is off.
             String siteGuid = desk.getSiteGuid();
             build = ItemsPricesRequest.create(desk, ids, siteGuid, new ListResponseListener(this.resultHolder, this.observer), request);

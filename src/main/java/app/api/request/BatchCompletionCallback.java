@@ -3,7 +3,7 @@ package app.api.request;
 import app.access.control.CacheValidity;
 import app.kaltura.request.KalturaRequestManager;
 import app.api.request.catalog.MediaDetailRequest;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.settings.AppUtils2;
 import io.reactivex.SingleEmitter;
 
@@ -43,7 +43,7 @@ public class BatchCompletionCallback implements KalturaRequestManager.RequestCal
 
     @Override
     public void onSuccess(KalturaRequestManager.RetryRequest request) {
-        InitObj2 data = AppUtils2.buildInitObj(false, "KalturaRequest", true);
+        GatewayInitObj data = AppUtils2.buildInitObj(false, "KalturaRequest", true);
         MediaDetailRequest catalog = MediaDetailRequest.create(data, count, new MediaPositionsCallback(this, pending,
                 count, results, listener), request);
         catalog.setCacheTtl(CacheValidity.getPropertyInt(catalog.requestName));

@@ -3,7 +3,7 @@ package app.api.request;
 import app.access.control.CacheValidity;
 import app.api.request.catalog.CatalogItemsRequest;
 import app.kaltura.request.KalturaRequestManager;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.settings.AppUtils2;
 import api.model.purchase.ItemList;
 import io.reactivex.SingleEmitter;
@@ -40,7 +40,7 @@ public class CachingRefreshCallback implements KalturaRequestManager.RequestCall
 
     @Override
     public void onSuccess(KalturaRequestManager.RetryRequest retryRequest) {
-        InitObj2 initObj = AppUtils2.buildInitObj(false, "KalturaRequest", true);
+        GatewayInitObj initObj = AppUtils2.buildInitObj(false, "KalturaRequest", true);
         CatalogItemsRequest request = CatalogItemsRequest.create(initObj, new ArrayList<>(ids), 0, "full",
                 new PurchasesResponseHandler(this, items, result, emitter), retryRequest);
         // The cache time is the per-key value, which the "cachingRefresh" setting can override.

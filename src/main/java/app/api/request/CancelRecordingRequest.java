@@ -12,7 +12,7 @@ import app.checkout.result.state.ErrorState;
 import app.catalog.ErrorHolder;
 import app.settings.AppUtils;
 import app.config.AppConfig;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import api.model.purchase.RecordingRequest;
 import api.model.purchase.StatusResponse;
 import app.network.Signer;
@@ -54,7 +54,7 @@ public class CancelRecordingRequest implements KalturaRequestManager.RequestCall
     @Override
     public void onSuccess(KalturaRequestManager.RetryRequest retry) {
         Objects.requireNonNull(repository);
-        InitObj2 initObj = AppUtils2.buildInitObj(false, "RecordingsAPI", true);
+        GatewayInitObj initObj = AppUtils2.buildInitObj(false, "RecordingsAPI", true);
         CancelRecordingCallback listener = new CancelRecordingCallback(result, callback);
         // The SessionGateway property must parse as a URI. Its scheme, authority, path and query
         // are copied into the builder.

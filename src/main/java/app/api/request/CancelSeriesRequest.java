@@ -8,7 +8,7 @@ import app.catalog.ErrorHolder;
 import app.checkout.result.CheckoutResult;
 import app.checkout.result.state.CancelState;
 import app.settings.AppUtils2;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 
 import app.api.request.catalog.CancelSeriesRecordingApiRequest;
 
@@ -49,7 +49,7 @@ public class CancelSeriesRequest
   @Override
   public void onSuccess(KalturaRequestManager.RetryRequest retryRequest) {
       Objects.requireNonNull(service);
-      InitObj2 initObj = AppUtils2.createInitObj(false, "RecordingsAPI", true);
+      GatewayInitObj initObj = AppUtils2.createInitObj(false, "RecordingsAPI", true);
       // The listener gets the same CancelState and callback, so the success path and the error
       // path report through one result object.
       CancelSeriesRecordingApiRequest cancelSeriesApiRequest = CancelSeriesRecordingApiRequest.create(initObj, seriesId, deviceId, new CancelSeriesRecordingListener(result, callback), retryRequest);

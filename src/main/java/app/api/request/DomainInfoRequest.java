@@ -24,7 +24,7 @@ import app.config.AppConfig;
 import app.events.AppEvents;
 import app.kaltura.request.KalturaRequestManager;
 import app.phoenix.model.PhoenixErrorResponse;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.settings.AppUtils2;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class DomainInfoRequest implements KalturaRequestManager.RequestCallback
   {
     ApiRequest apiRequest;
     Objects.requireNonNull(this.service);
-    InitObj2 initObj  = AppUtils2.createInitObj(true, "KalturaRequest", true);
+    GatewayInitObj initObj  = AppUtils2.createInitObj(true, "KalturaRequest", true);
     final MenuRequestManager.PlaylistResult playlistResult = new MenuRequestManager.PlaylistResult();
 	// The domain id is recorded before either request is sent, so it is present on both the
 	// success and the failure paths.

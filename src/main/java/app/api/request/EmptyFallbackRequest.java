@@ -3,7 +3,7 @@ package app.api.request;
 import app.access.control.CacheValidity;
 import app.api.request.session.SecuredSiteGuidRequest;
 import app.kaltura.request.KalturaRequestManager;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.settings.AppUtils2;
 import io.reactivex.SingleEmitter;
 
@@ -25,7 +25,7 @@ public class EmptyFallbackRequest
     {
         MenuRequestManager service = this.service;
         Objects.requireNonNull(service);
-        InitObj2 initObj = AppUtils2.createInitObj(true, "KalturaRequest", true);
+        GatewayInitObj initObj = AppUtils2.createInitObj(true, "KalturaRequest", true);
 
         SingleEmitter emitter = this.emitter;
         // StringResultForwarder gets this emitter, so the secured request's response completes the

@@ -10,7 +10,7 @@ import app.checkout.result.CheckoutResult;
 import app.config.AppConfig;
 import app.network.Signer;
 import app.tv.client.api.parser.GsonClassParser;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.settings.AppUtils2;
 import app.tvapi.model.ProgramEntityList;
 import app.tvapi.model.ProgramIdType;
@@ -51,7 +51,7 @@ public class EpgProgramsHandler implements KalturaRequestManager.RequestCallback
     @Override
     public void onSuccess(KalturaRequestManager.RetryRequest request) {
         Objects.requireNonNull(this.repository);
-        InitObj2 initObj2 = AppUtils2.initObj(false, "KalturaRequest", true);
+        GatewayInitObj initObj2 = AppUtils2.initObj(false, "KalturaRequest", true);
         List ids = this.ids;
         // The ids are sent as internal program ids.
         ProgramIdType idType = ProgramIdType.Internal;

@@ -13,7 +13,7 @@ import api.model.InitObject;
 import api.model.ResponseCallback;
 import e.h.d.k.d.e.response.LoginSession;
 import e.h.d.k.d.e.cts.UserSwitchListContainer;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.network.ApiRequest;
 import api.requests.session.SwitchUserRequest;
 import app.api.request.session.ChangeUserRequest;
@@ -46,7 +46,7 @@ public class GatewayRequest implements RequestCallback {
         // skipCache ^ true is !skipCache, so the cache is used unless skipping was asked for.
         boolean useCache = this.skipCache ^ true;
         // These options are used only by the ChangeUserRequest branch.
-        InitObj2 options = AppUtils2.createInitObj2(false, "KalturaRequest", useCache);
+        GatewayInitObj options = AppUtils2.createInitObj2(false, "KalturaRequest", useCache);
         if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.VTV_API_GATEWAY)) {
             InitObject initObj2 = this.api.buildOptions(this.skipCache ^ true);
             request = SwitchUserRequest.create(initObj2, this.requestKey, new ResponseCallback(UserSwitchListContainer.class) {

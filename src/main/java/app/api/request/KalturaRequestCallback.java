@@ -3,7 +3,7 @@ package app.api.request;
 import app.access.control.CacheValidity;
 import app.api.request.session.ChargeIdRequest;
 import app.kaltura.request.KalturaRequestManager;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.settings.AppUtils2;
 import io.reactivex.SingleEmitter;
 
@@ -29,7 +29,7 @@ public class KalturaRequestCallback implements KalturaRequestManager.RequestCall
     public void onSuccess(KalturaRequestManager.RetryRequest retryRequest) {
         KalturaRequestManager service = this.service;
         Objects.requireNonNull(service);
-        InitObj2 initObj = AppUtils2.createInitObj(true, "KalturaRequest", true);
+        GatewayInitObj initObj = AppUtils2.createInitObj(true, "KalturaRequest", true);
         String serviceName = this.serviceName;
         MenuRequestManager.DetailResult resultHolder = this.resultHolder;
         SingleEmitter emitter = this.emitter;

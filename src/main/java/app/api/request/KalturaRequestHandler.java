@@ -4,7 +4,7 @@ import app.access.control.CacheValidity;
 import app.kaltura.request.KalturaRequestManager;
 import app.api.request.catalog.CatalogItemsRequest;
 import app.checkout.result.CheckoutResult;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.settings.AppUtils2;
 import com.calmetra.vodafonetv.repository.BadgingType;
 import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
@@ -47,7 +47,7 @@ public class KalturaRequestHandler implements KalturaRequestManager.RequestCallb
     @Override
     public void onSuccess(KalturaRequestManager.RetryRequest request) {
         Objects.requireNonNull(this.repository);
-        InitObj2 initObj2 = AppUtils2.initObj(false, "KalturaRequest", true);
+        GatewayInitObj initObj2 = AppUtils2.initObj(false, "KalturaRequest", true);
         int typeId = BadgingType.TYPE_ID;
         RecordingsListCallback listener = new RecordingsListCallback(this.resultHolder, this.observer);
         CatalogItemsRequest handler = CatalogItemsRequest.create(initObj2, this.ids, typeId, "full", listener, request);

@@ -3,7 +3,7 @@ package app.api.request;
 import app.access.control.CacheValidity;
 import app.kaltura.request.KalturaRequestManager;
 import app.settings.AppUtils2;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.api.request.session.PermittedItemsRequest;
 import io.reactivex.SingleEmitter;
 import java.util.Objects;
@@ -40,7 +40,7 @@ public class KalturaSessionTask implements KalturaRequestManager.RequestCallback
     public void onSuccess(KalturaRequestManager.RetryRequest request) {
         Objects.requireNonNull(owner);
         // The first flag is true here, while MediaMarkRequestCallback passes false.
-        InitObj2 session = AppUtils2.buildSession(true, "KalturaRequest", true);
+        GatewayInitObj session = AppUtils2.buildSession(true, "KalturaRequest", true);
         PermittedItemsRequest request1 = PermittedItemsRequest.create(session, new SearchResultHandler(this, callback), request);
         request1.setCacheTtl(CacheValidity.getPropertyInt(request1.requestName));
         owner.executeWithCache(request1, request1.cacheTtl, true);

@@ -1,6 +1,6 @@
 package app.api.request;
 
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.api.request.catalog.ChannelMediaRequest;
 import app.access.control.CacheValidity;
 import app.kaltura.request.KalturaRequestManager;
@@ -45,7 +45,7 @@ public class ListRequestCallback implements KalturaRequestManager.RequestCallbac
     @Override
     public void onSuccess(final KalturaRequestManager.RetryRequest env) {
         Objects.requireNonNull(repository);
-        final InitObj2 initObject = SessionUtils.buildInitObject(false, "KalturaRequest", true);
+        final GatewayInitObj initObject = SessionUtils.buildInitObject(false, "KalturaRequest", true);
 
         // Only the "files" group is requested, paged by offset and limit. The response goes to
         // RecordingsQueryHandler with this result and emitter, so nothing is emitted here on

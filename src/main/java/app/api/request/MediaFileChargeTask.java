@@ -16,7 +16,7 @@ import app.catalog.ItemPrice;
 import app.catalog.PaymentGateway;
 import app.config.AppConfig;
 import app.kaltura.request.KalturaRequestManager;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.settings.AppUtils2;
 import app.tvapi.model.PpvPurchaseRequest;
 import io.reactivex.SingleEmitter;
@@ -57,7 +57,7 @@ public class MediaFileChargeTask implements KalturaRequestManager.RequestCallbac
     @Override
     public void onSuccess(KalturaRequestManager.RetryRequest retryRequest) {
         // One init object serves both branches.
-        InitObj2 initObj = AppUtils2.createInitObj(true, "KalturaRequest", true);
+        GatewayInitObj initObj = AppUtils2.createInitObj(true, "KalturaRequest", true);
         ApiRequest apiRequest;
         // The payment method is read when the slot is granted, not when the task is created.
         if (PaymentGateway.fromMethod(AccessControlManager.getInstance().configuredPaymentGateway) == PaymentGateway.VodafoneER) {

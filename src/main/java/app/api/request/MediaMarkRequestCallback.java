@@ -3,7 +3,7 @@ package app.api.request;
 import app.access.control.CacheValidity;
 import app.kaltura.request.KalturaRequestManager;
 import app.settings.AppUtils2;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.api.request.catalog.AssetRequest;
 import io.reactivex.SingleEmitter;
 import java.util.List;
@@ -44,7 +44,7 @@ public class MediaMarkRequestCallback implements KalturaRequestManager.RequestCa
     @Override
     public void onSuccess(KalturaRequestManager.RetryRequest request) {
         Objects.requireNonNull(owner);
-        InitObj2 session = AppUtils2.buildSession(false, "KalturaRequest", true);
+        GatewayInitObj session = AppUtils2.buildSession(false, "KalturaRequest", true);
         // The catalog request asks for page 0 for this key. ProfilePositionCallback receives the
         // shared lists and the callback.
         AssetRequest request1 = AssetRequest.create(session, 0, key, new ProfilePositionCallback(key, session, items, pending, callback), request);

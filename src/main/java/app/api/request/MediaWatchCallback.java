@@ -8,7 +8,7 @@ import app.config.AppConfig;
 import app.config.JsonUtils;
 import app.kaltura.request.KalturaRequestManager;
 import app.network.Signer;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.session.model.list.SessionItemList;
 import app.session.model.lists.ListItemEntry;
 import app.session.model.lists.ListRequestParams;
@@ -44,7 +44,7 @@ public class MediaWatchCallback implements KalturaRequestManager.RequestCallback
 
     @Override
     public void onSuccess(KalturaRequestManager.RetryRequest request) {
-        InitObj2 session = service.createSession(false);
+        GatewayInitObj session = service.createSession(false);
         BaseUri uri = new BaseUri(AppConfig.getProperties().getProperty("SessionGateway"));
         uri.builder.appendQueryParameter("m", "GetItemFromList");
         ArrayList<ListItemEntry> items = new ArrayList<>();

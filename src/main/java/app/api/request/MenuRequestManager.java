@@ -10,7 +10,7 @@ import app.catalog.ConfigProperties;
 import app.catalog.ErrorHolder;
 import app.remote.response.kaltura.FlagResponse;
 import app.settings.AppUtils;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.settings.AppUtils2;
 import app.content.ContentSection;
 
@@ -201,7 +201,7 @@ public class MenuRequestManager extends KalturaRequestManager implements TagF {
             @Override
             public void onSuccess(RetryRequest retryRequest) {
                 Objects.requireNonNull(MenuRequestManager.this);
-                InitObj2 initObj = AppUtils2.buildInitObj(true, "KalturaRequest", true);
+                GatewayInitObj initObj = AppUtils2.buildInitObj(true, "KalturaRequest", true);
                 // Without a locale the session tag is not applied.
                 if (initObj.getLocale() != null) {
                     initObj.getLocale().setLanguage(sessionTag);

@@ -1,6 +1,6 @@
 package app.api.request;
 
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.api.request.catalog.ExternalCatalogRequest;
 import app.catalog.AudienceType;
 import app.catalog.PaginationContext;
@@ -67,7 +67,7 @@ public class PagedRecommendationsTask implements KalturaRequestManager.RequestCa
     @Override
     public void onSuccess(KalturaRequestManager.RetryRequest retryRequest) {
         Objects.requireNonNull(manager);
-        InitObj2 options = AppUtils2.buildInitObj(false, "KalturaRequest", true);
+        GatewayInitObj options = AppUtils2.buildInitObj(false, "KalturaRequest", true);
         // Page size and recommendation count are both taken from the pagination context unchanged.
         // For example, 20 and 60 go into the request as 20 and 60.
         int pageSize = pagination.pageSize;

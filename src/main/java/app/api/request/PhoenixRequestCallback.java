@@ -9,7 +9,7 @@ import api.model.ResponseCallback;
 import kaltura.asset.KalturaAsset;
 import app.client.sdk.phoenix.model.api.asset.AssetListResponse;
 import app.client.sdk.phoenix.model.api.asset.AssetResponse;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.tvapi.model.OrderBy;
 import app.tvapi.model.ChannelRequest;
 import app.tvapi.model.ChannelSortDirection;
@@ -170,7 +170,7 @@ public class PhoenixRequestCallback implements KalturaRequestManager.RequestCall
             // given -1 as its second argument.
             final int channelNumber = NumberParser.parseInt(entryId, -1);
             Objects.requireNonNull(cache);
-            final InitObj2 initObj = SessionUtils.buildInitObject(false, "KalturaRequest", true);
+            final GatewayInitObj initObj = SessionUtils.buildInitObject(false, "KalturaRequest", true);
             // Always requests the "full" set, with an empty string list combined by AND and
             // sorting by filter and sortOrder.
             delegate = CatalogRequest.create(

@@ -3,7 +3,7 @@ package app.api.request;
 import app.access.control.CacheValidity;
 import app.api.request.catalog.AssetsDetailRequest;
 import app.kaltura.request.KalturaRequestManager;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.tvapi.model.AssetKey;
 import io.reactivex.SingleEmitter;
 
@@ -36,7 +36,7 @@ public class PlaybackPositionsLoader implements KalturaRequestManager.RequestCal
 
     @Override
     public void onSuccess(KalturaRequestManager.RetryRequest request) {
-        InitObj2 session = manager.createSession(false);
+        GatewayInitObj session = manager.createSession(false);
         AssetsDetailRequest detailRequest = AssetsDetailRequest.create(session, assetKeys, new PlaybackPositionsListener(this, emitter, items), request);
         detailRequest.setCacheTtl(CacheValidity.getPropertyInt(detailRequest.requestName));
         manager.executeWithCache(detailRequest, detailRequest.cacheTtl, true);

@@ -1,6 +1,6 @@
 package app.api.request;
 
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.tvapi.model.MediaLocation;
 import app.catalog.WatchHistoryEntry;
 import com.android.volley.Response.Listener;
@@ -11,12 +11,12 @@ import java.util.List;
 public final class ProfilePositionCallback implements Listener {
 
     public final String mediaId;
-    public final InitObj2 session;
+    public final GatewayInitObj session;
     public final List positions;
     public final List pending;
     public final SingleEmitter emitter;
 
-    public ProfilePositionCallback(final String mediaId, final InitObj2 session, final List positions, final List pending, final SingleEmitter emitter) {
+    public ProfilePositionCallback(final String mediaId, final GatewayInitObj session, final List positions, final List pending, final SingleEmitter emitter) {
         this.mediaId = mediaId;
         this.session = session;
         this.positions = positions;

@@ -3,7 +3,7 @@ package app.api.request;
 import app.access.control.CacheValidity;
 import app.kaltura.request.KalturaRequestManager;
 import app.api.request.session.SetUserDynamicDataRequest;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.settings.AppUtils2;
 
 import java.util.Objects;
@@ -40,7 +40,7 @@ public class ProfileRequestHandler implements KalturaRequestManager.RequestCallb
     @Override
     public void onSuccess(KalturaRequestManager.RetryRequest request) {
         Objects.requireNonNull(this.api);
-        InitObj2 initObj2 = AppUtils2.initObj(false, "KalturaRequest", true);
+        GatewayInitObj initObj2 = AppUtils2.initObj(false, "KalturaRequest", true);
         SetUserDynamicDataRequest handler = SetUserDynamicDataRequest.create(initObj2, this.id, this.name, new BooleanResultCallback(this.resultHolder, this.observer), request);
         // Cache validity comes from the cache key alone and is set before the request reaches
         // executeWithCache.

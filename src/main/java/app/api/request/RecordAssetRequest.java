@@ -13,7 +13,7 @@ import app.catalog.ErrorHolder;
 import app.checkout.result.state.MessageState;
 import app.config.AppConfig;
 import app.kaltura.request.KalturaRequestManager;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.settings.AppUtils2;
 import com.calmetra.vodafonetv.repository.BadgingType;
 import app.tv.client.api.parser.GsonClassParser;
@@ -38,7 +38,7 @@ public class RecordAssetRequest implements KalturaRequestManager.RequestCallback
   }
 
   @Override public void onSuccess(KalturaRequestManager.RetryRequest retry) {
-    InitObj2 initObj = AppUtils2.createInitObj(false, "RecordingsAPI", true);
+    GatewayInitObj initObj = AppUtils2.createInitObj(false, "RecordingsAPI", true);
     RecordAssetResultHandler callback = new RecordAssetResultHandler(state, epgId, emitter);
     // The endpoint is built from the SessionGateway property, keeping its scheme and encoded
     // authority.

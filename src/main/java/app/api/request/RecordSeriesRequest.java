@@ -16,7 +16,7 @@ import app.catalog.ErrorHolder;
 import app.checkout.result.state.EmptyState;
 import app.config.AppConfig;
 import app.kaltura.request.KalturaRequestManager;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.settings.AppUtils2;
 
 /**
@@ -43,7 +43,7 @@ public class RecordSeriesRequest implements KalturaRequestManager.RequestCallbac
 
     @Override
     public void onSuccess(KalturaRequestManager.RetryRequest errorListener) {
-        InitObj2 obj = AppUtils2.createInitObj(false, "RecordingsAPI", true);
+        GatewayInitObj obj = AppUtils2.createInitObj(false, "RecordingsAPI", true);
         final String seriesId = this.seriesId;
         final int programId = this.programId;
         RecordSeriesResultHandler handler = new RecordSeriesResultHandler(listener, callback);

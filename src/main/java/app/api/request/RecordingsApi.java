@@ -7,7 +7,7 @@ import app.catalog.ErrorHolder;
 import app.catalog.Recording;
 import app.checkout.result.state.ProgramListState;
 import app.kaltura.request.KalturaRequestManager;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.settings.AppUtils2;
 import app.tvapi.model.RecordedEpgOrder;
 import app.tvapi.model.RecordingSearchBy;
@@ -68,7 +68,7 @@ public class RecordingsApi extends KalturaRequestManager implements TagJ
             public void onSuccess(KalturaRequestManager.RetryRequest request)
             {
                 Objects.requireNonNull(RecordingsApi.this);
-                InitObj2 initObj  = AppUtils2.createInitObj(false, "RecordingsAPI", true);
+                GatewayInitObj initObj  = AppUtils2.createInitObj(false, "RecordingsAPI", true);
                 // PagedRecordingsStep receives the same offset, limit and filters, so the
                 // follow-up handling keeps the paging and the query consistent.
                 RecordingsRequest recordingsRequest = RecordingsRequest.create(initObj, limit, offset, searchBy, 0, status, userDsId, provId, listType, null, order, new PagedRecordingsStep(this, limit, status, recordings, offset, callback, searchBy, order, userDsId, provId, listType), request);

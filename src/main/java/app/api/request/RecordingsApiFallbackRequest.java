@@ -6,7 +6,7 @@ import app.api.request.session.RecordingsRequest;
 import app.catalog.ErrorHolder;
 import app.checkout.result.state.TitledState;
 import app.kaltura.request.KalturaRequestManager;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.settings.AppUtils2;
 import io.reactivex.SingleEmitter;
 
@@ -40,7 +40,7 @@ public class RecordingsApiFallbackRequest
     {
         RecordingsApi service = this.service;
         Objects.requireNonNull(service);
-        InitObj2 initObj = AppUtils2.createInitObj(false, "RecordingsAPI", true);
+        GatewayInitObj initObj = AppUtils2.createInitObj(false, "RecordingsAPI", true);
         String seriesId = this.seriesId;
         Integer seasonNumber = this.seasonNumber;
         String channelId = this.channelId;

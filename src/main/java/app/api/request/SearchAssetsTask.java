@@ -1,6 +1,6 @@
 package app.api.request;
 
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.api.request.catalog.ExternalSearchRequest;
 import app.catalog.ErrorHolder;
 import app.access.control.ApiConstants;
@@ -79,7 +79,7 @@ public class SearchAssetsTask implements KalturaRequestManager.RequestCallback {
     @Override
     public void onSuccess(KalturaRequestManager.RetryRequest retryRequest) {
         Objects.requireNonNull(manager);
-        InitObj2 options = AppUtils2.buildInitObj(false, "KalturaRequest", true);
+        GatewayInitObj options = AppUtils2.buildInitObj(false, "KalturaRequest", true);
         // Only the files field is requested. The listener emits into the same result and emitter
         // as this task.
         ExternalSearchRequest request = ExternalSearchRequest.create(options, query, pageIndex, Collections.singletonList("files"), ids, offset, limit, new SearchAssetsListener(result, emitter), retryRequest);

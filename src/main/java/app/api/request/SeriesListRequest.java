@@ -8,7 +8,7 @@ import app.checkout.result.state.ItemList;
 import app.checkout.result.state.TitledState;
 import app.catalog.SeriesInfo;
 import app.kaltura.request.KalturaRequestManager;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.settings.AppUtils2;
 import app.init.RealmHelpers;
 import io.reactivex.SingleEmitter;
@@ -48,7 +48,7 @@ public class SeriesListRequest implements KalturaRequestManager.RequestCallback 
         RecordingsApi service = this.service;
         Objects.requireNonNull(service);
         // One init object is shared by every request sent in the loop.
-        InitObj2 initObj = AppUtils2.createInitObj(false, "RecordingsAPI", true);
+        GatewayInitObj initObj = AppUtils2.createInitObj(false, "RecordingsAPI", true);
         // With an empty series list, no request is sent and this method emits nothing.
         Iterator iterator = this.series.iterator();
 

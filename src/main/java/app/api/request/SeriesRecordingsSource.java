@@ -4,7 +4,7 @@ import app.settings.AppUtils2;
 
 import java.util.List;
 
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 
 /**
  * Loads the entitlements for keys through one AssetEntitlementsHandler.
@@ -19,7 +19,7 @@ public final class SeriesRecordingsSource implements io.reactivex.SingleOnSubscr
       List keys = this.keys;
       // The init object is built once, before the session request, and the handler gets that
       // instance.
-      InitObj2 session = AppUtils2.buildInitObj(true, "KalturaRequest", true);
+      GatewayInitObj session = AppUtils2.buildInitObj(true, "KalturaRequest", true);
       MetadataService.ItemListResult result = new MetadataService.ItemListResult();
       service.new RetryRequest(true, new AssetEntitlementsHandler(service, keys, result, emitter, session), true).execute();
    }

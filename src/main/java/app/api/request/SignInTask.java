@@ -8,7 +8,7 @@ import app.api.request.session.SsoSignInRequest;
 import app.config.JsonUtils;
 import app.network.ApiRequest;
 import app.network.Signer;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.settings.AppUtils2;
 import app.tv.client.api.parser.GsonClassParser;
 import app.uri.BaseUri;
@@ -44,7 +44,7 @@ public final class SignInTask implements SingleOnSubscribe {
         String method = isSilent ? "SSOSignIn" : "SignIn";
         BaseUri uri = new BaseUri(url);
         uri.builder.appendQueryParameter("m", method);
-        InitObj2 initObj = AppUtils2.buildInitObj(true, "KalturaRequest", true);
+        GatewayInitObj initObj = AppUtils2.buildInitObj(true, "KalturaRequest", true);
         LoginRequest body = new LoginRequest();
         body.setInitObj(initObj);
         body.setUserName(username);

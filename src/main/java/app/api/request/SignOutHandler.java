@@ -10,7 +10,7 @@ import app.checkout.result.CheckoutResult;
 import app.config.AppConfig;
 import app.network.Signer;
 import app.tv.client.api.parser.StringParser;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.session.model.InitObjRequest;
 import app.settings.AppUtils2;
 import com.calmetra.vodafonetv.repository.BadgingType;
@@ -44,7 +44,7 @@ public class SignOutHandler implements KalturaRequestManager.RequestCallback {
     @Override
     public void onSuccess(KalturaRequestManager.RetryRequest request) {
         Objects.requireNonNull(this.api);
-        InitObj2 initObj2 = AppUtils2.initObj(false, "KalturaRequest", true);
+        GatewayInitObj initObj2 = AppUtils2.initObj(false, "KalturaRequest", true);
         StringResultCallback listener = new StringResultCallback(this.resultHolder, this.observer);
         // Session gateway URL with the method name as "m" query parameter
         String property = AppConfig.getProperties().getProperty("SessionGateway");

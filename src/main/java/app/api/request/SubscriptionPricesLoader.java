@@ -13,7 +13,7 @@ import app.catalog.SubscriptionPurchase;
 import app.config.settings.MenuItemMapper;
 import app.network.ApiRequest;
 import app.phoenix.model.PhoenixErrorResponse;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.settings.AppUtils2;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class SubscriptionPricesLoader implements KalturaRequestManager.RequestCa
     @Override
     public void onSuccess(KalturaRequestManager.RetryRequest request) {
         Objects.requireNonNull(this.repository);
-        InitObj2 initObj2 = AppUtils2.initObj(true, "KalturaRequest", true);
+        GatewayInitObj initObj2 = AppUtils2.initObj(true, "KalturaRequest", true);
         ApiRequest build;
         // With API_PHOENIX_ENTITLEMENTS on, the request uses an inline callback. Otherwise
         // SubscriptionPricesRequest uses MapValuesCallback. Both assign build, so the caching below

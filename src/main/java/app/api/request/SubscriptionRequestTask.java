@@ -7,7 +7,7 @@ import app.kaltura.request.KalturaRequestManager;
 import app.network.ApiRequest;
 import app.phoenix.request.services.account.SubscriptionRequest;
 import app.api.request.catalog.PurchaseRequest;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.settings.AppUtils2;
 import io.reactivex.SingleEmitter;
 
@@ -46,7 +46,7 @@ public class SubscriptionRequestTask implements KalturaRequestManager.RequestCal
 
     @Override
     public void onSuccess(KalturaRequestManager.RetryRequest retryRequest) {
-        InitObj2 data = AppUtils2.buildInitObj(true, "KalturaRequest", true);
+        GatewayInitObj data = AppUtils2.buildInitObj(true, "KalturaRequest", true);
         ApiRequest request;
         // The gateway is resolved from the current payment method each time this runs. A change
         // after construction therefore selects the other request type.

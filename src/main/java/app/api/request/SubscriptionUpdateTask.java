@@ -3,7 +3,7 @@ package app.api.request;
 import app.access.control.CacheValidity;
 import app.kaltura.request.KalturaRequestManager;
 import app.api.request.session.PermittedSubscriptionsRequest;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.settings.AppUtils2;
 import io.reactivex.SingleEmitter;
 
@@ -34,7 +34,7 @@ public class SubscriptionUpdateTask implements KalturaRequestManager.RequestCall
 
     @Override
     public void onSuccess(KalturaRequestManager.RetryRequest request) {
-        InitObj2 data = AppUtils2.buildInitObj(true, "KalturaRequest", true);
+        GatewayInitObj data = AppUtils2.buildInitObj(true, "KalturaRequest", true);
         final PermittedSubscriptionsRequest chunks = PermittedSubscriptionsRequest.create(data,
                 new HolderSuccessCallback(holder, listener), request);
         // Cache validity is looked up by cache key and must be set before the request is executed.

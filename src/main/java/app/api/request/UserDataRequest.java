@@ -1,6 +1,6 @@
 package app.api.request;
 
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.api.request.session.UsersDataRequest;
 import app.catalog.ErrorHolder;
 import app.access.control.ApiConstants;
@@ -68,7 +68,7 @@ public class UserDataRequest implements KalturaRequestManager.RequestCallback {
     public void onSuccess(KalturaRequestManager.RetryRequest retryRequest) {
         Objects.requireNonNull(service);
         // The options here are built with the first flag set to true.
-        InitObj2 options = AppUtils2.buildInitObj(true, "KalturaRequest", true);
+        GatewayInitObj options = AppUtils2.buildInitObj(true, "KalturaRequest", true);
         ids.size();
         // The listener gets this request, the holder, the emitter and the user id, so the response
         // is reported through the same holder.

@@ -2,7 +2,7 @@ package app.auth.session;
 
 import app.access.control.ApiClient;
 import app.phoenix.model.PhoenixErrorResponse;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import api.model.ResponseCallback;
 import api.model.Response;
 import e.h.d.k.d.e.response.LoginSession;
@@ -40,7 +40,7 @@ public class ChangeUserPinCallback implements BaseApiRequest.SessionListener {
     @Override
     public void onReady(BaseApiRequest.RetryingRequest retryingRequest) {
         ApiRequest newRequest;
-        final InitObj2 session = SessionUtils.buildSession(false, owner.mTag, true);
+        final GatewayInitObj session = SessionUtils.buildSession(false, owner.mTag, true);
 
         // The VTV_API_GATEWAY flag chooses the gateway switch request. Otherwise, the legacy
         // ChangeUserRequest is used, and its reply goes to ChangeUserSuccessListener.

@@ -3,7 +3,7 @@ package app.auth.session;
 import com.calmetra.vodafonetv.lib.exception.InvalidResponseException;
 
 import app.result.request.AuthorizationResult;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.session.model.domain.DeviceDomain;
 import app.session.model.domain.DeviceDomainList;
 
@@ -15,9 +15,9 @@ import java.util.ArrayList;
 public final class DeviceDomainListener implements com.android.volley.Response.Listener {
 
     public final DomainCheckCallback request;
-    public final InitObj2 session;
+    public final GatewayInitObj session;
 
-    public DeviceDomainListener(DomainCheckCallback request, InitObj2 session) {
+    public DeviceDomainListener(DomainCheckCallback request, GatewayInitObj session) {
         this.request = request;
         this.session = session;
     }
@@ -25,7 +25,7 @@ public final class DeviceDomainListener implements com.android.volley.Response.L
     @Override
     public final void onResponse(Object response) {
         DomainCheckCallback thiz = request;
-        InitObj2 theSession = session;
+        GatewayInitObj theSession = session;
         // A null response fails with its own InvalidResponseException. Otherwise each entry's
         // domain id is compared with the session's.
         DeviceDomainList deviceDomainList = (DeviceDomainList) response;

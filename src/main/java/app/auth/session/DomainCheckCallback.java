@@ -4,7 +4,7 @@ import app.access.control.CacheValidity;
 import app.content.merge.BaseApiRequest;
 import app.request.domain.DomainCheckRequest;
 import app.result.request.AuthorizationResult;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.settings.AppUtils2;
 
 /**
@@ -21,7 +21,7 @@ public class DomainCheckCallback implements BaseApiRequest.SessionListener {
 
     @Override
     public void onReady(BaseApiRequest.RetryingRequest retryingRequest) {
-        InitObj2 requestSession = AppUtils2.buildInitObj(true, request.mTag, true);
+        GatewayInitObj requestSession = AppUtils2.buildInitObj(true, request.mTag, true);
         // The same requestSession goes to the listener, so the domain id compared is the one this
         // request was built with.
         DomainCheckRequest req = DomainCheckRequest.create(requestSession,

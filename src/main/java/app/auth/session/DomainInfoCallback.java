@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.config.AppConfig;
 import app.phoenix.model.PhoenixErrorResponse;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.content.ContentSection;
 import app.content.SectionItem;
 import api.model.ResponseCallback;
@@ -55,7 +55,7 @@ public class DomainInfoCallback implements BaseApiRequest.SessionListener {
         ApiRequest apiRequest;
         // Built once and captured by the anonymous callback, so the domain id used later comes
         // from this session, not from the response.
-        final InitObj2 session = SessionUtils.buildSession(true, request.mTag, true);
+        final GatewayInitObj session = SessionUtils.buildSession(true, request.mTag, true);
 
         // A non-empty PhoenixSessionGateway property selects the gateway request. An empty or
         // absent property falls back to the legacy UserStatusRequest.

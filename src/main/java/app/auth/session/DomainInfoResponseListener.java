@@ -3,7 +3,7 @@ package app.auth.session;
 import app.access.control.ApiConstants;
 import app.events.AppEvents;
 import app.result.request.UserDataResult;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.phoenix.model.api.status.UserStatus;
 import app.phoenix.model.api.status.UserStatusCode;
 import app.phoenix.model.api.status.UserStatusResponse;
@@ -17,12 +17,12 @@ import java.util.Objects;
 public final class DomainInfoResponseListener
         implements com.android.volley.Response.Listener {
     public final DomainInfoCallback owner;
-    public final InitObj2 domainSource;
+    public final GatewayInitObj domainSource;
 
     @Override
     public final void onResponse(Object object) {
         DomainInfoCallback owner = this.owner;
-        InitObj2 obj = this.domainSource;
+        GatewayInitObj obj = this.domainSource;
         UserStatus response = (UserStatusResponse) object;
         Objects.requireNonNull(owner);
         if (response != null) {
@@ -45,7 +45,7 @@ public final class DomainInfoResponseListener
                 owner.request.mThrowable);
     }
 
-    public DomainInfoResponseListener(DomainInfoCallback owner, InitObj2 domainSource) {
+    public DomainInfoResponseListener(DomainInfoCallback owner, GatewayInitObj domainSource) {
         this.owner = owner;
         this.domainSource = domainSource;
     }

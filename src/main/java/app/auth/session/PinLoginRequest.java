@@ -26,7 +26,7 @@ import app.result.request.LoginWithPinResult;
 import app.session.model.devicebrand.DeviceBrand;
 import app.api.model.LoginErrorCode;
 import app.api.model.UserResponse;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.settings.AppSettings;
 import app.settings.ContentUtils;
 import app.settings.SessionUtils;
@@ -90,7 +90,7 @@ public class PinLoginRequest extends LoginRequest {
      * m=LoginWithPIN.
      */
     public final void loginWithPinAt(String url) {
-        InitObj2 initObj = buildSession(true);
+        GatewayInitObj initObj = buildSession(true);
         // The login is anonymous: domain 0 and no site guid. The token is set to null again before
         // serialization.
         initObj.setDomainId(0);

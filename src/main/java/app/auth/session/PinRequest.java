@@ -8,7 +8,7 @@ import app.api.request.session.ChangeUserRequest;
 import app.api.request.session.SetUserDynamicDataRequest;
 import app.result.BaseResult;
 import app.result.request.ItemResult;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 
 /**
  * Sets the purchase PIN of a household user. When that user is not the active one, the session
@@ -54,7 +54,7 @@ public class PinRequest extends ProfileRequest {
     @Override
     public void execute() {
         super.execute();
-        InitObj2 session = buildSession(false);
+        GatewayInitObj session = buildSession(false);
         siteGuid = session != null ? session.getSiteGuid() : null;
         if (TextUtils.equals(siteGuid, targetSiteGuid)) {
             new RetryingRequest(true, new PinResultListener()).run();
@@ -105,7 +105,7 @@ public class PinRequest extends ProfileRequest {
 
         @Override
         public void onReady(RetryingRequest retryingRequest) {
-            InitObj2 session = buildSession(false);
+            GatewayInitObj session = buildSession(false);
             SetUserDynamicDataRequest request = SetUserDynamicDataRequest.create(session,
                     "PurchasePIN", pin, new PinChangeListener(this), retryingRequest);
             request.setTimeout(CacheValidity.getSettingTimeout(request.timeoutKey));
@@ -136,7 +136,7 @@ public class PinRequest extends ProfileRequest {
 
         @Override
         public void onReady(RetryingRequest retryingRequest) {
-            InitObj2 session = buildSession(false);
+            GatewayInitObj session = buildSession(false);
             ChangeUserRequest request = ChangeUserRequest.create(session, siteGuid,
                     new ChangeUserResponseListener(this, pending), retryingRequest);
             request.setTimeout(CacheValidity.getSettingTimeout(request.timeoutKey));

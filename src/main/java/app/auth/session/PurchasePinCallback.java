@@ -1,6 +1,6 @@
 package app.auth.session;
 
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.api.request.session.SetUserDynamicDataRequest;
 import app.access.control.ApiConstants;
 import app.access.control.CacheValidity;
@@ -30,7 +30,7 @@ public class PurchasePinCallback implements BaseApiRequest.SessionListener {
     @Override
     public void onReady(BaseApiRequest.RetryingRequest retryingRequest) {
         SetUserDynamicDataRequest newRequest;
-        InitObj2 session = SessionUtils.buildSession(false, owner.mTag,
+        GatewayInitObj session = SessionUtils.buildSession(false, owner.mTag,
                         true);
 
         newRequest = SetUserDynamicDataRequest.create(session,

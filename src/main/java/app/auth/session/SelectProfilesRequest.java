@@ -7,7 +7,7 @@ import app.settings.SessionUtils;
 import app.access.control.EventDispatcher;
 import app.access.control.ApiClient;
 import app.config.AppConfig;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.content.ContentSection;
 import e.h.d.k.d.e.response.HouseholdInfo;
 import app.tv.core.lib.data.device.DeviceFamilyStore;
@@ -255,7 +255,7 @@ public class SelectProfilesRequest extends ProfileRequest {
      */
     public final List<UserProfile> loadLocalProfiles() {
         // retrieve list of users
-        InitObj2 session = buildSession(true);
+        GatewayInitObj session = buildSession(true);
         List<UserProfile> users = mDbHelper.selectProfiles(session.getDomainId());
         users.size();
         Iterator<UserProfile> itr = users.iterator();

@@ -26,7 +26,7 @@ import api.requests.session.SwitchUserRequest;
 import app.api.request.session.ChangeUserRequest;
 import app.result.request.EntriesResult;
 import app.result.request.SetProfileResult;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.settings.AppSettings;
 import app.settings.AppUtils2;
 import app.settings.ContentUtils;
@@ -67,7 +67,7 @@ public class SetProfileRequest extends ProfileRequest {
 
 
     public final void requestChangeUser() {
-        InitObj2 currentSession = buildSession(false);
+        GatewayInitObj currentSession = buildSession(false);
         // When the current session already matches profileId, the network call is skipped.
         // finishProfileChange still runs so the caller still gets a result.
         if (!AppUtils2.isProfileChangeRequired(currentSession, profileId)) {
@@ -78,7 +78,7 @@ public class SetProfileRequest extends ProfileRequest {
             @Override
             public void onReady(RetryingRequest retryingRequest) {
 
-                InitObj2 requestSession = AppUtils2.buildInitObj(false, mTag, true);
+                GatewayInitObj requestSession = AppUtils2.buildInitObj(false, mTag, true);
                 app.network.ApiRequest req;
                 // There are two backends. With the API gateway feature on, a CTS token request
                 // returns a LoginSession to apply. Otherwise the session request path reports
@@ -156,7 +156,7 @@ public class SetProfileRequest extends ProfileRequest {
         } else {
             AppUtils2.saveActiveProfileId(profileId);
             AnalyticsManager.updateSession();
-            InitObj2 currentSession = buildSession(false);
+            GatewayInitObj currentSession = buildSession(false);
             // Needs a non-null current session. newProfile is dereferenced below without a check,
             // so selectProfile must find the profile.
             UserProfile newProfile = ApiClient.getInstance().selectProfile(profileId,

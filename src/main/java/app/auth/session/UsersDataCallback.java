@@ -4,7 +4,7 @@ import app.access.control.ApiConstants;
 import app.access.control.CacheValidity;
 import app.content.merge.BaseApiRequest;
 import app.result.request.EntriesResult;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.settings.AppUtils2;
 
 /**
@@ -29,7 +29,7 @@ public class UsersDataCallback implements BaseApiRequest.SessionListener {
 
     @Override
     public void onReady(BaseApiRequest.RetryingRequest poller) {
-        InitObj2 initObj = AppUtils2.buildInitObj(true, parent.mTag, true);
+        GatewayInitObj initObj = AppUtils2.buildInitObj(true, parent.mTag, true);
 
         final int count = UsersDataRequest.getUserIds(parent).size();
 

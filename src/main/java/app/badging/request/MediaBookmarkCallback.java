@@ -3,7 +3,7 @@ package app.badging.request;
 import app.access.control.CacheValidity;
 import app.api.request.catalog.MediaDetailRequest;
 import app.content.merge.BaseApiRequest;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.settings.AppUtils2;
 
 /**
@@ -26,7 +26,7 @@ public class MediaBookmarkCallback implements BaseApiRequest.SessionListener {
 
    @Override
    public void onReady(BaseApiRequest.RetryingRequest retryingRequest) {
-      InitObj2 session = AppUtils2.getSession(false, this.request.mTag, true);
+      GatewayInitObj session = AppUtils2.getSession(false, this.request.mTag, true);
       // The result listener gets the same media id that the request was built with.
       MediaDetailRequest detailRequest = MediaDetailRequest.create(session, this.mediaId, new CachedResultListener(this, this.mediaId), retryingRequest);
       detailRequest.setCacheTtl(CacheValidity.getPropertyInt(detailRequest.requestName));

@@ -3,7 +3,7 @@ package app.badging.request;
 import app.access.control.CacheValidity;
 import app.api.request.catalog.AssetRequest;
 import app.content.merge.BaseApiRequest;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.settings.AppUtils2;
 
 /**
@@ -26,7 +26,7 @@ public class NpvrBookmarkCallback implements BaseApiRequest.SessionListener {
 
    @Override
    public void onReady(BaseApiRequest.RetryingRequest retryingRequest) {
-      InitObj2 session = AppUtils2.getSession(false, this.request.mTag, true);
+      GatewayInitObj session = AppUtils2.getSession(false, this.request.mTag, true);
       // The session goes to PositionRecorder as well as to the request, together with the
       // recording id.
       AssetRequest detailRequest = AssetRequest.create(session, 0, this.npvrId, new PositionRecorder(this, this.npvrId, session), retryingRequest);

@@ -1,7 +1,7 @@
 package app.badging.request;
 
 import app.catalog.WatchHistoryEntry;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.tvapi.model.MediaLocation;
 
 import com.android.volley.Response;
@@ -9,9 +9,9 @@ import com.android.volley.Response;
 public final class PositionRecorder implements Response.Listener {
     public final NpvrBookmarkCallback owner;
     public final String mediaId;
-    public final InitObj2 profile;
+    public final GatewayInitObj profile;
 
-    public PositionRecorder(NpvrBookmarkCallback owner, String mediaId, InitObj2 profile) {
+    public PositionRecorder(NpvrBookmarkCallback owner, String mediaId, GatewayInitObj profile) {
         this.owner = owner;
         this.mediaId = mediaId;
         this.profile = profile;
@@ -21,7 +21,7 @@ public final class PositionRecorder implements Response.Listener {
     public final void onResponse(Object input) {
         NpvrBookmarkCallback owner = this.owner;
         String mediaId = this.mediaId;
-        InitObj2 profile = this.profile;
+        GatewayInitObj profile = this.profile;
         MediaLocation response = (MediaLocation) input;
         // A null response adds no bookmark but still ends the request with true.
         if (response != null) {

@@ -5,7 +5,7 @@ import api.model.Response;
 import api.model.ResponseCallback;
 import price.ProductList;
 import price.ProductPriceResponse;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.network.ApiRequest;
 import api.requests.pricing.ProductPriceRequest;
 import app.api.request.catalog.ItemsPricesRequest;
@@ -49,7 +49,7 @@ public class EntitlementsCallback implements BaseApiRequest.SessionListener {
     @Override
     public void onReady(RetryingRequest retryingRequest) {
         ApiRequest apiRequest;
-        InitObj2 initObj =
+        GatewayInitObj initObj =
                 AppUtils2.buildInitObj(true, this.request.mTag, true);
         // This uses its own entitlements toggle, separate from API_PHOENIX. Ids are used on this
         // path, items on the legacy one.

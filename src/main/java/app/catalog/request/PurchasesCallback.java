@@ -8,7 +8,7 @@ import api.model.ResponseCallback;
 import kaltura.asset.KalturaAsset;
 import app.client.sdk.phoenix.model.api.asset.AssetListResponse;
 import app.client.sdk.phoenix.model.api.asset.AssetResponse;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import api.model.purchase.ItemList;
 import app.network.ApiRequest;
 import api.requests.asset.AssetListRequest;
@@ -64,7 +64,7 @@ public class PurchasesCallback implements BaseApiRequest.SessionListener {
     @Override
     public void onReady(RetryingRequest retryingRequest) {
         ApiRequest apiRequest;
-        InitObj2 initObj = AppUtils2.buildInitObj(false, request.mTag, true);
+        GatewayInitObj initObj = AppUtils2.buildInitObj(false, request.mTag, true);
         // Two backends: the Phoenix asset list filtered by id, or a media id lookup. Both end in
         // the same cache and delivery steps below.
         if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.API_PHOENIX)) {

@@ -10,7 +10,7 @@ import api.model.ResponseCallback;
 import kaltura.asset.KalturaAsset;
 import app.client.sdk.phoenix.model.api.asset.AssetListResponse;
 import app.client.sdk.phoenix.model.api.asset.AssetResponse;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.tvapi.model.ChannelRequest;
 import app.tvapi.model.MediaObject;
 import app.tvapi.model.MediaAssetList;
@@ -128,7 +128,7 @@ public class VodAssetsRequest extends AssetMerger {
 
         } else {
 
-            InitObj2 initObj = buildSession(false);
+            GatewayInitObj initObj = buildSession(false);
             com.android.volley.Response.Listener onResponseListener = new com.android.volley.Response.Listener() {
                 @Override
                 public void onResponse(Object obj) {

@@ -5,7 +5,7 @@ import app.catalog.ErrorHolder;
 import app.catalog.CacheSection;
 import app.content.merge.ApiRequest;
 import app.result.BaseResult;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.settings.AppUtils2;
 import app.settings.SettingsUtils;
 
@@ -13,7 +13,7 @@ import com.android.volley.VolleyError;
 
 public abstract class BaseSyncRepository {
     @Deprecated
-    public InitObj2 createLogger(boolean z) {
+    public GatewayInitObj createLogger(boolean z) {
         return AppUtils2.getLogger(z, "BaseRepository", true);
     }
 

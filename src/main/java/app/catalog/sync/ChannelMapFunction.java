@@ -1,6 +1,6 @@
 package app.catalog.sync;
 
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.catalog.list.ChannelEntry;
 import app.catalog.ProgramEntry;
 import app.kaltura.request.ServiceLocator;
@@ -40,7 +40,7 @@ public final class ChannelMapFunction implements Function {
             return new SingleJust(wishListResult);
         }
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        InitObj2 sessionInfo = repository.createLogger(false);
+        GatewayInitObj sessionInfo = repository.createLogger(false);
         // A null entry list counts as empty, ending at the empty-result return below.
         if (channelListResult.entries == null) {
             channelListResult.entries = new ArrayList<>();

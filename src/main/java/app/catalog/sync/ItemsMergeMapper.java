@@ -3,7 +3,7 @@ package app.catalog.sync;
 import app.api.request.EpgFetcher;
 import app.catalog.ContentItem;
 import app.catalog.PlaybackPosition;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,9 +19,9 @@ public final class ItemsMergeMapper implements Function {
     public final WishListRepository repository;
     public final WishListRepository.WishListResult item;
     public final Map itemsById;
-    public final InitObj2 cache;
+    public final GatewayInitObj cache;
 
-    public ItemsMergeMapper(WishListRepository repository, WishListRepository.WishListResult item, Map itemsById, InitObj2 cache) {
+    public ItemsMergeMapper(WishListRepository repository, WishListRepository.WishListResult item, Map itemsById, GatewayInitObj cache) {
         this.repository = repository;
         this.item = item;
         this.itemsById = itemsById;
@@ -33,7 +33,7 @@ public final class ItemsMergeMapper implements Function {
         WishListRepository repository = this.repository;
         WishListRepository.WishListResult item = this.item;
         Map itemsById = this.itemsById;
-        InitObj2 cache = this.cache;
+        GatewayInitObj cache = this.cache;
         EpgFetcher.EpgListResult result = (EpgFetcher.EpgListResult) value;
         Objects.requireNonNull(repository);
         SingleJust single;

@@ -19,7 +19,7 @@ import app.catalog.Program;
 import app.content.merge.ApiRequest;
 import app.kaltura.request.ServiceLocator;
 import app.result.BaseResult;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.settings.ContentUtils;
 import app.settings.SettingsUtils;
 
@@ -225,7 +225,7 @@ public class WishListRepository extends BaseSyncRepository {
     /**
      * An empty list is not saved, but the WISHLIST cache is marked valid either way.
      */
-    public final void updateWishList(InitObj2 session, List<PlaybackPosition> wishList) {
+    public final void updateWishList(GatewayInitObj session, List<PlaybackPosition> wishList) {
         int size = wishList.size();
         if (!wishList.isEmpty()) {
             ApiClient.getInstance().addWishList(session.getSiteGuid(), wishList);

@@ -11,7 +11,7 @@ import com.calmetra.vodafonetv.kaltura.request.RequestException;
 import app.config.AppConfig;
 import api.model.InitObject;
 import e.h.d.k.d.e.response.LoginSession;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.api.request.session.RefreshAccessTokenRequest;
 
 import app.access.control.AccessControlManager;
@@ -79,7 +79,7 @@ public abstract class BaseApiRequest extends LegacyKalturaRequest {
      */
     public class RetryingRequest implements com.android.volley.Response.ErrorListener {
         public final boolean retryEnabled;
-        public InitObj2 session;
+        public GatewayInitObj session;
 
         public final String requestId;
         public final SessionListener request;
@@ -304,7 +304,7 @@ public abstract class BaseApiRequest extends LegacyKalturaRequest {
     }
 
 
-    public InitObj2 buildSession(boolean forceNew) {
+    public GatewayInitObj buildSession(boolean forceNew) {
         return AppUtils2.createSession(forceNew, this.mTag, true);
     }
 

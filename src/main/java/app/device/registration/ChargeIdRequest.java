@@ -3,7 +3,7 @@ package app.device.registration;
 import android.text.TextUtils;
 
 import app.config.AppConfig;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.access.control.CacheValidity;
 import app.remote.response.kaltura.NamedResponse;
 import app.content.merge.BaseApiRequest;
@@ -50,7 +50,7 @@ public class ChargeIdRequest extends BaseApiRequest {
 
                 @Override
                 public void onReady(BaseApiRequest.RetryingRequest retryingRequest) {
-                    InitObj2 initObj = AppUtils2.buildInitObj(false, ChargeIdRequest.this.mTag, true);
+                    GatewayInitObj initObj = AppUtils2.buildInitObj(false, ChargeIdRequest.this.mTag, true);
                     // The attempt number, start time and init object go on to
                     // RegisterChargeListener.
                     app.api.request.session.ChargeIdRequest chargeIdRequest = app.api.request.session.ChargeIdRequest.create(initObj, externalId, new RegisterChargeListener(this, startTime, externalId, initObj, attempt), retryingRequest);

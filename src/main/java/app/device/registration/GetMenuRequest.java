@@ -25,7 +25,7 @@ import app.content.provider.SearchFetcher;
 import app.events.AppEvents;
 import app.remote.response.kaltura.MenuResponse;
 import app.result.request.ErrorListResult;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.settings.AppSettings;
 import app.settings.AppUtils2;
 import app.settings.SessionUtils;
@@ -111,7 +111,7 @@ public class GetMenuRequest extends BaseApiRequest {
             @Override
             public void onReady(RetryingRequest retryRequest) {
                 /* create session */
-                InitObj2 init = AppUtils2.createSession(true, mTag, true);
+                GatewayInitObj init = AppUtils2.createSession(true, mTag, true);
                 // The session may have no locale; the requested language is then not applied.
                 if (init.getLocale() != null) {
                     init.getLocale().setLanguage(language);

@@ -2,7 +2,7 @@ package app.device.registration;
 
 import com.android.volley.Response;
 
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.api.model.ChargeResponse;
 import app.settings.AppSettings;
 import app.settings.SettingsUtils;
@@ -19,7 +19,7 @@ public final class RegisterChargeListener implements Response.Listener<ChargeRes
 
         public final String tag;
 
-        public final InitObj2 request;
+        public final GatewayInitObj request;
 
         public final int retryCount;
 
@@ -27,7 +27,7 @@ public final class RegisterChargeListener implements Response.Listener<ChargeRes
          * Default constructor
          */
         public RegisterChargeListener(ChargeIdRequest.ChargeIdCallback chargeIdCallback, long startTime, String tag,
-                                      InitObj2 request, int retryCount) {
+                                      GatewayInitObj request, int retryCount) {
             this.chargeIdCallback = chargeIdCallback;
             this.startTime = startTime;
             this.tag = tag;

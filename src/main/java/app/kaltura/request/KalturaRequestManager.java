@@ -13,7 +13,7 @@ import com.calmetra.vodafonetv.kaltura.request.RequestException;
 
 import app.config.AppConfig;
 import api.model.InitObject;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.network.Signer;
 import api.requests.auth.AuthRequest;
 import api.requests.auth.RegistrationRequest;
@@ -92,7 +92,7 @@ public class KalturaRequestManager {
          */
         public final String sessionTag = SessionUtils.generateTag();
         public final RequestCallback callback;
-        public InitObj2 session;
+        public GatewayInitObj session;
         public final boolean allowRetry;
 
         /**
@@ -379,12 +379,12 @@ public class KalturaRequestManager {
         ProviderRegistry.dispatch(serviceType, request);
     }
 
-    public InitObj2 createSession(boolean z) {
+    public GatewayInitObj createSession(boolean z) {
         return AppUtils2.buildSession(z, getTag(), true);
     }
 
     @Deprecated
-    public InitObj2 createSessionWithFlags(boolean z, boolean z2) {
+    public GatewayInitObj createSessionWithFlags(boolean z, boolean z2) {
         return AppUtils2.buildSession(z, getTag(), z2);
     }
 

@@ -12,7 +12,7 @@ import app.config.AppConfig;
 import app.content.merge.BaseApiRequest;
 import app.init.RealmHelpers;
 import app.tv.client.api.parser.StringParser;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.settings.AppUtils2;
 import app.tvapi.model.NpvrRequest;
 import settings.PlayerStatusResponse;
@@ -39,7 +39,7 @@ public class MediaHitRequestTask implements BaseApiRequest.SessionListener {
 
     @Override
     public void onReady(BaseApiRequest.RetryingRequest session) {
-        InitObj2 initObj = AppUtils2.getInitObj(false, request.mTag, true);
+        GatewayInitObj initObj = AppUtils2.getInitObj(false, request.mTag, true);
 
         int mediaType = mediaTypeId;
         int mediaId = UpdatePlayerStatusRequest.getMediaId(request);

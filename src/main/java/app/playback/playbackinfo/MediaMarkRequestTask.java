@@ -13,7 +13,7 @@ import app.config.AppConfig;
 import app.content.merge.BaseApiRequest;
 import app.init.RealmHelpers;
 import app.tv.client.api.parser.StringParser;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.settings.AppUtils2;
 import app.tvapi.model.PlaybackAction;
 import app.tvapi.model.PlaybackEventRequest;
@@ -44,7 +44,7 @@ public class MediaMarkRequestTask implements BaseApiRequest.SessionListener {
 
     @Override
     public void onReady(BaseApiRequest.RetryingRequest session) {
-        InitObj2 initObj = AppUtils2.getInitObj(false, request.mTag, true);
+        GatewayInitObj initObj = AppUtils2.getInitObj(false, request.mTag, true);
 
         PlaybackAction mediaEvent = this.mediaEvent;
         int mediaType = this.mediaTypeId;

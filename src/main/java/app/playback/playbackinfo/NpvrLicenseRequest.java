@@ -13,7 +13,7 @@ import app.api.request.http.LicenseHttpRequest;
 import app.config.AppConfig;
 import app.content.merge.BaseApiRequest;
 import app.tv.client.api.parser.GsonClassParser;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.settings.AppUtils2;
 import settings.ConfigFetchRequest;
 import app.init.RealmHelpers;
@@ -37,7 +37,7 @@ public class NpvrLicenseRequest implements BaseApiRequest.SessionListener {
 
    @Override
    public void onReady(BaseApiRequest.RetryingRequest retryingRequest) {
-      InitObj2 session = AppUtils2.getSession(false, this.request.mTag, true);
+      GatewayInitObj session = AppUtils2.getSession(false, this.request.mTag, true);
       RetrievePlaybackInfoRequest playbackRequest = this.request;
       String recordingId = playbackRequest.request.recordingId;
       int channelId = playbackRequest.getChannelId();

@@ -3,7 +3,7 @@ package app.playback.playbackinfo;
 import app.access.control.CacheValidity;
 import app.api.request.catalog.AssetRequest;
 import app.content.merge.BaseApiRequest;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.settings.AppUtils2;
 import settings.ConfigFetchRequest;
 
@@ -31,7 +31,7 @@ public class StatusRequestCallback implements BaseApiRequest.SessionListener {
     @Override
     public void onReady(BaseApiRequest.RetryingRequest session) {
         int fileId = request.getChannelId();
-        InitObj2 initObj = AppUtils2.getInitObj(false, request.mTag, true);
+        GatewayInitObj initObj = AppUtils2.getInitObj(false, request.mTag, true);
 
         AssetRequest assetRequest = AssetRequest.create(initObj, fileId, request.request.item.id, new SessionEventCallback(this, configRequest), session);
         // The cache lifetime is read per request from its name.

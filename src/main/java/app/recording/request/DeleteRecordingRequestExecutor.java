@@ -6,7 +6,7 @@ import app.content.merge.BaseApiRequest.RetryingRequest;
 import app.content.merge.BaseApiRequest.SessionListener;
 import kaltura.recording.request.DeleteAssetRecording;
 import app.settings.AppUtils2;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.api.request.catalog.DeleteRecordingApiRequest;
 
 /**
@@ -24,7 +24,7 @@ public class DeleteRecordingRequestExecutor implements SessionListener {
 
     @Override
     public void onReady(RetryingRequest retryingRequest) {
-        final InitObj2 initObj2 = AppUtils2.createInitObj(false, owner.mTag, true);
+        final GatewayInitObj initObj2 = AppUtils2.createInitObj(false, owner.mTag, true);
         String recordingId = DeleteProgramRecordingRequest.getRecordingId(this.owner);
         DeleteRecordingCallback deleteRecordingCallback = new DeleteRecordingCallback(this);
 

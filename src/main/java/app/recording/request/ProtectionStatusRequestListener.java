@@ -15,7 +15,7 @@ import app.tv.client.api.parser.GsonClassParser;
 import com.calmetra.vodafonetv.repository.BadgingType;
 import app.config.JsonUtils;
 import app.content.merge.BaseApiRequest;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.settings.AppUtils2;
 import kaltura.recording.request.NamedInfoRequest;
 
@@ -32,7 +32,7 @@ public class ProtectionStatusRequestListener implements BaseApiRequest.SessionLi
 
     @Override
     public void onReady(BaseApiRequest.RetryingRequest request) {
-        InitObj2 initObj = AppUtils2.buildInitObj(false, this.request.mTag, true);
+        GatewayInitObj initObj = AppUtils2.buildInitObj(false, this.request.mTag, true);
         String recordingId = SetRecordingProtectStatusRequest.getRecordingId(this.request);
         boolean isProtect = SetRecordingProtectStatusRequest.isProtect(this.request);
         ProtectionStatusCallback protectionStatusCallback = new ProtectionStatusCallback(this);

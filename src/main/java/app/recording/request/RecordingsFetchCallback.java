@@ -6,7 +6,7 @@ import app.content.merge.BaseApiRequest;
 import kaltura.recording.request.ItemsMapRequest;
 import app.result.BaseResult;
 import app.settings.AppUtils2;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.tvapi.model.RecordedEpgOrder;
 import app.tvapi.model.RecordingSearchBy;
 
@@ -39,7 +39,7 @@ public class RecordingsFetchCallback implements BaseApiRequest.SessionListener
     @Override
     public void onReady(BaseApiRequest.RetryingRequest retryingRequest)
     {
-        InitObj2 obj = AppUtils2.buildInitObj(true, request.mTag, true);
+        GatewayInitObj obj = AppUtils2.buildInitObj(true, request.mTag, true);
 
         // Page 0 with a page size equal to the number of program IDs, so 12 IDs are asked for in a
         // single page of 12; the ID list must not be null.

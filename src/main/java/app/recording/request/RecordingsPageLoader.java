@@ -7,7 +7,7 @@ import app.content.merge.BaseApiRequest.SessionListener;
 import app.result.BaseResult;
 import app.settings.AppUtils2;
 import app.settings.SettingsUtils;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.tvapi.model.RecordedEpgOrder;
 import app.tvapi.model.RecordingSearchBy;
 import app.tvapi.model.RecordingStatus;
@@ -33,7 +33,7 @@ public class RecordingsPageLoader implements SessionListener {
 
     @Override
     public void onReady(RetryingRequest retryingRequest) {
-        InitObj2 initObj = AppUtils2.createInitObj(true, this.owner.mTag, true);
+        GatewayInitObj initObj = AppUtils2.createInitObj(true, this.owner.mTag, true);
         int i = this.pageNumber;
         // A null status filter is passed on as true, which changes how the search-by value is
         // mapped.

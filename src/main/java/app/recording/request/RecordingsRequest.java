@@ -26,7 +26,7 @@ import app.settings.AppUtils2;
 import app.settings.ContentUtils;
 import app.settings.ProgramUtils;
 import app.settings.SettingsUtils;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.tvapi.model.RecordedEpgOrder;
 import app.tvapi.model.RecordedProgram;
 import app.tvapi.model.RecordedProgramList;
@@ -256,7 +256,7 @@ public class RecordingsRequest extends SeriesRecordingRequestBase
             public void onReady(RetryingRequest request)
             {
                 // Create the request
-                InitObj2 obj = AppUtils2.buildInitObj(true, mTag, true);
+                GatewayInitObj obj = AppUtils2.buildInitObj(true, mTag, true);
 
                 // Reads the page size stored in execute.
                 int pageSize = getNetworkRequestPageSize(RecordingsRequest.this);

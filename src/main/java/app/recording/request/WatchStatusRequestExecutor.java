@@ -9,7 +9,7 @@ import app.content.merge.BaseApiRequest.SessionListener;
 import kaltura.recording.request.DeleteSeriesRequest;
 import app.settings.AppUtils2;
 import app.config.AppConfig;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import api.model.purchase.StatusOnlyResponse;
 import api.model.purchase.WatchedRecordingRequest;
 import app.network.Signer;
@@ -32,7 +32,7 @@ public class WatchStatusRequestExecutor implements SessionListener {
 
     @Override
     public void onReady(RetryingRequest retry) {
-        final InitObj2 initObj2 = AppUtils2.createInitObj(false, request.mTag, true);
+        final GatewayInitObj initObj2 = AppUtils2.createInitObj(false, request.mTag, true);
         String recordingId = UpdateRecordingWatchStatusRequest.getRecordingId(request);
         int watchStatus = UpdateRecordingWatchStatusRequest.getWatchStatus(request).getId();
 

@@ -4,7 +4,7 @@ import app.config.AppConfig;
 import app.config.JsonUtils;
 import app.network.ApiRequest;
 import app.network.Signer;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.session.model.InitObjRequest;
 import app.session.model.domain.DeviceDomainList;
 import app.tv.client.api.parser.GsonClassParser;
@@ -23,7 +23,7 @@ public class DomainCheckRequest extends ApiRequest<DeviceDomainList> {
         super("GetDeviceDomains", 1, url, null, mimeType, body, postSign, new GsonClassParser<>(DeviceDomainList.class), onFetchSuccess, onFetchError);
     }
 
-    public static DomainCheckRequest create(InitObj2 init, Response.Listener onFetchSuccess, Response.ErrorListener onFetchError) {
+    public static DomainCheckRequest create(GatewayInitObj init, Response.Listener onFetchSuccess, Response.ErrorListener onFetchError) {
         BaseUri uri = new BaseUri(AppConfig.getProperties().getProperty("SessionGateway"));
         uri.builder.appendQueryParameter("m", "GetDeviceDomains");
         InitObjRequest body = new InitObjRequest();

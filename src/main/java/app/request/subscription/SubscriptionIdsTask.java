@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import app.config.AppConfig;
 import app.network.Signer;
 import app.config.JsonUtils;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.tv.client.api.parser.GsonClassParser;
 import app.content.merge.BaseApiRequest;
 import app.access.control.CacheValidity;
@@ -33,7 +33,7 @@ public class SubscriptionIdsTask implements BaseApiRequest.SessionListener {
 
     @Override
     public void onReady(BaseApiRequest.RetryingRequest task) {
-        InitObj2 sessionObject = AppUtils2.getSessionObject(true, this.parent.mTag, true);
+        GatewayInitObj sessionObject = AppUtils2.getSessionObject(true, this.parent.mTag, true);
         int mediaId = this.firstId;
         int fileId = this.secondId;
         // The callback keeps the same ids so recordResult removes the matching pending key.

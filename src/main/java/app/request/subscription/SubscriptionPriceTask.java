@@ -7,7 +7,7 @@ import app.phoenix.model.PhoenixErrorResponse;
 import api.model.ResponseCallback;
 import price.ProductList;
 import price.ProductPriceResponse;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.config.settings.MenuItemMapper;
 import app.content.merge.BaseApiRequest;
 import app.access.control.AccessControlManager;
@@ -32,7 +32,7 @@ public class SubscriptionPriceTask implements BaseApiRequest.SessionListener {
 
     @Override
     public void onReady(BaseApiRequest.RetryingRequest task) {
-        InitObj2 sessionObject = AppUtils2.getSessionObject(true, this.owner.mTag, true);
+        GatewayInitObj sessionObject = AppUtils2.getSessionObject(true, this.owner.mTag, true);
         ApiRequest request;
         if (AccessControlManager.isFeatureEnabled(AccessControlManager.Feature.API_PHOENIX)) {
             ResponseCallback listener = new ResponseCallback(ProductPriceResponse.class) {

@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName;
 public class InitObjRequest {
 
     @SerializedName("initObj")
-    private InitObj2 initObj;
+    private GatewayInitObj initObj;
 
-    public void setInitObj(InitObj2 initObj) {
+    public void setInitObj(GatewayInitObj initObj) {
         this.initObj = initObj;
     }
 }

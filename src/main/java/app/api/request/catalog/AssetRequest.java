@@ -4,7 +4,7 @@ import app.config.AppConfig;
 import app.config.JsonUtils;
 import app.network.ApiRequest;
 import app.network.Signer;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.tv.client.api.parser.GsonClassParser;
 import app.tvapi.model.MediaLocation;
 import app.uri.BaseUri;
@@ -25,7 +25,7 @@ public class AssetRequest extends ApiRequest<MediaLocation> {
         super("GetMediaMark", 1, url, null, mimeType, body, postSign, new GsonClassParser<>(MediaLocation.class), onFetchSuccess, onFetchError);
     }
 
-    public static AssetRequest create(InitObj2 init, int fileId, int assetId, Response.Listener onFetchSuccess, Response.ErrorListener onFetchError) {
+    public static AssetRequest create(GatewayInitObj init, int fileId, int assetId, Response.Listener onFetchSuccess, Response.ErrorListener onFetchError) {
         return create(init, fileId, String.valueOf(assetId), onFetchSuccess, onFetchError);
     }
 
@@ -33,7 +33,7 @@ public class AssetRequest extends ApiRequest<MediaLocation> {
      * @param fileId  the media file id, 0 when the whole asset is meant
      * @param assetId the media id, or the recording id of a network recording
      */
-    public static AssetRequest create(InitObj2 init, int fileId, String assetId, Response.Listener onFetchSuccess, Response.ErrorListener onFetchError) {
+    public static AssetRequest create(GatewayInitObj init, int fileId, String assetId, Response.Listener onFetchSuccess, Response.ErrorListener onFetchError) {
         BaseUri uri = new BaseUri(AppConfig.getProperties().getProperty("SessionGateway"));
         uri.builder.appendQueryParameter("m", "GetMediaMark");
         Map<String, Object> body = new LinkedHashMap<>();

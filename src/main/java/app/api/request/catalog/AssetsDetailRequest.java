@@ -4,7 +4,7 @@ import app.config.AppConfig;
 import app.config.JsonUtils;
 import app.network.ApiRequest;
 import app.network.Signer;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.tv.client.api.parser.GsonClassParser;
 import app.tvapi.model.AssetKey;
 import app.tvapi.model.BookmarksResponse;
@@ -27,7 +27,7 @@ public class AssetsDetailRequest extends ApiRequest<BookmarksResponse> {
         super("GetAssetsBookmarks", 1, url, null, mimeType, body, postSign, new GsonClassParser<>(BookmarksResponse.class), onFetchSuccess, onFetchError);
     }
 
-    public static AssetsDetailRequest create(InitObj2 init, List<AssetKey> assets, Response.Listener<BookmarksResponse> onFetchSuccess, Response.ErrorListener onFetchError) {
+    public static AssetsDetailRequest create(GatewayInitObj init, List<AssetKey> assets, Response.Listener<BookmarksResponse> onFetchSuccess, Response.ErrorListener onFetchError) {
         BaseUri uri = new BaseUri(AppConfig.getProperties().getProperty("SessionGateway"));
         uri.builder.appendQueryParameter("m", "GetAssetsBookmarks");
         Map<String, Object> body = new LinkedHashMap<>();

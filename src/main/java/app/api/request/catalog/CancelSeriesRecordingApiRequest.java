@@ -5,7 +5,7 @@ import app.config.AppConfig;
 import app.config.JsonUtils;
 import app.network.ApiRequest;
 import app.network.Signer;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.tv.client.api.parser.GsonClassParser;
 import app.uri.BaseUri;
 import com.android.volley.Response;
@@ -28,7 +28,7 @@ public class CancelSeriesRecordingApiRequest extends ApiRequest<StatusMessageRes
     /**
      * @param version the network PVR version from the settings
      */
-    public static CancelSeriesRecordingApiRequest create(InitObj2 init, String version, String seriesRecordingId, Response.Listener onFetchSuccess, Response.ErrorListener onFetchError) {
+    public static CancelSeriesRecordingApiRequest create(GatewayInitObj init, String version, String seriesRecordingId, Response.Listener onFetchSuccess, Response.ErrorListener onFetchError) {
         BaseUri uri = new BaseUri(AppConfig.getProperties().getProperty("SessionGateway"));
         uri.builder.appendQueryParameter("m", "CancelSeriesRecording");
         Map<String, Object> body = new LinkedHashMap<>();

@@ -4,7 +4,7 @@ import app.config.AppConfig;
 import app.config.JsonUtils;
 import app.network.ApiRequest;
 import app.network.Signer;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.tv.client.api.parser.GsonClassParser;
 import app.tvapi.model.EpgChannelList;
 import app.tvapi.model.MediaPicturesRequest;
@@ -25,7 +25,7 @@ public class CatalogItemsRequest extends ApiRequest<EpgChannelList> {
         super("GetMediasInfo", 1, url, null, mimeType, body, postSign, new GsonClassParser<>(EpgChannelList.class), onFetchSuccess, onFetchError);
     }
 
-    public static CatalogItemsRequest create(InitObj2 init, List<Integer> mediaIds, int mediaType, String picSize, Response.Listener onFetchSuccess, Response.ErrorListener onFetchError) {
+    public static CatalogItemsRequest create(GatewayInitObj init, List<Integer> mediaIds, int mediaType, String picSize, Response.Listener onFetchSuccess, Response.ErrorListener onFetchError) {
         BaseUri uri = new BaseUri(AppConfig.getProperties().getProperty("SessionGateway"));
         uri.builder.appendQueryParameter("m", "GetMediasInfo");
         MediaPicturesRequest body = new MediaPicturesRequest();

@@ -4,7 +4,7 @@ import app.config.AppConfig;
 import app.config.JsonUtils;
 import app.network.ApiRequest;
 import app.network.Signer;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.tv.client.api.parser.GsonClassParser;
 import app.tvapi.model.ChannelRequest;
 import app.tvapi.model.MediaAssetList;
@@ -27,7 +27,7 @@ public class CatalogRequest extends ApiRequest<MediaAssetList> {
         super("GetChannelMultiFilter", 1, url, null, mimeType, body, postSign, new GsonClassParser<>(MediaAssetList.class), onFetchSuccess, onFetchError);
     }
 
-    public static CatalogRequest create(InitObj2 init, int channelId, String picSize, int pageSize, int pageIndex,
+    public static CatalogRequest create(GatewayInitObj init, int channelId, String picSize, int pageSize, int pageIndex,
                                         OrderBy orderBy, ChannelSortDirection orderDir, List<String> tagsMetas,
                                         ChannelRequest.LogicalOperator cutWith, Response.Listener onFetchSuccess,
                                         Response.ErrorListener onFetchError) {

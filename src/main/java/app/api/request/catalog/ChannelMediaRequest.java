@@ -4,7 +4,7 @@ import app.config.AppConfig;
 import app.config.JsonUtils;
 import app.network.ApiRequest;
 import app.network.Signer;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.tv.client.api.parser.GsonClassParser;
 import app.tvapi.model.AssetSearchResponse;
 import app.uri.BaseUri;
@@ -26,7 +26,7 @@ public class ChannelMediaRequest extends ApiRequest<AssetSearchResponse> {
         super("GetChannelAssets", 1, url, null, mimeType, body, postSign, new GsonClassParser<>(AssetSearchResponse.class), onFetchSuccess, onFetchError);
     }
 
-    public static ChannelMediaRequest create(InitObj2 init, String channelId, String filter, List<String> with, int pageSize, int pageIndex,
+    public static ChannelMediaRequest create(GatewayInitObj init, String channelId, String filter, List<String> with, int pageSize, int pageIndex,
                                              Response.Listener onFetchSuccess, Response.ErrorListener onFetchError) {
         BaseUri uri = new BaseUri(AppConfig.getProperties().getProperty("SessionGateway"));
         uri.builder.appendQueryParameter("m", "GetChannelAssets");

@@ -5,7 +5,7 @@ import app.config.AppConfig;
 import app.config.JsonUtils;
 import app.network.ApiRequest;
 import app.network.Signer;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.tv.client.api.parser.GsonClassParser;
 import app.uri.BaseUri;
 import com.android.volley.Response;
@@ -24,7 +24,7 @@ public class DeleteRecordingApiRequest extends ApiRequest<StatusResult> {
         super("DeleteAssetRecording", 1, url, null, mimeType, body, postSign, new GsonClassParser<>(StatusResult.class), onFetchSuccess, onFetchError);
     }
 
-    public static DeleteRecordingApiRequest create(InitObj2 init, String recordingId, Response.Listener onFetchSuccess, Response.ErrorListener onFetchError) {
+    public static DeleteRecordingApiRequest create(GatewayInitObj init, String recordingId, Response.Listener onFetchSuccess, Response.ErrorListener onFetchError) {
         BaseUri uri = new BaseUri(AppConfig.getProperties().getProperty("SessionGateway"));
         uri.builder.appendQueryParameter("m", "DeleteAssetRecording");
         Map<String, Object> body = new LinkedHashMap<>();

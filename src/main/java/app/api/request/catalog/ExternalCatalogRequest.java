@@ -4,7 +4,7 @@ import app.config.AppConfig;
 import app.config.JsonUtils;
 import app.network.ApiRequest;
 import app.network.Signer;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.tv.client.api.parser.GsonClassParser;
 import app.tvapi.model.AssetListResponse;
 import app.tvapi.model.CatalogSearchRequest;
@@ -29,7 +29,7 @@ public class ExternalCatalogRequest extends ApiRequest<AssetListResponse> {
      * @param identifier the external channel identifier (the menu item's alias)
      * @param filter     free parameters passed on to the engine
      */
-    public static ExternalCatalogRequest create(InitObj2 init, String identifier, int utcOffset, String filter, List<String> with,
+    public static ExternalCatalogRequest create(GatewayInitObj init, String identifier, int utcOffset, String filter, List<String> with,
                                                 int pageSize, int pageIndex, Response.Listener onFetchSuccess,
                                                 Response.ErrorListener onFetchError) {
         BaseUri uri = new BaseUri(AppConfig.getProperties().getProperty("SessionGateway"));

@@ -4,7 +4,7 @@ import app.config.AppConfig;
 import app.config.JsonUtils;
 import app.network.ApiRequest;
 import app.network.Signer;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.tv.client.api.parser.GsonClassParser;
 import app.tvapi.model.AssetListResponse;
 import app.tvapi.model.CatalogSearchRequest;
@@ -25,7 +25,7 @@ public class ExternalSearchRequest extends ApiRequest<AssetListResponse> {
         super("SearchExternalAssets", 1, url, null, mimeType, body, postSign, new GsonClassParser<>(AssetListResponse.class), onFetchSuccess, onFetchError);
     }
 
-    public static ExternalSearchRequest create(InitObj2 init, String query, int utcOffset, List<String> with, List<Integer> filterTypes,
+    public static ExternalSearchRequest create(GatewayInitObj init, String query, int utcOffset, List<String> with, List<Integer> filterTypes,
                                                int pageIndex, int pageSize, Response.Listener onFetchSuccess,
                                                Response.ErrorListener onFetchError) {
         BaseUri uri = new BaseUri(AppConfig.getProperties().getProperty("SessionGateway"));

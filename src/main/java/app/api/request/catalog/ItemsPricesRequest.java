@@ -6,7 +6,7 @@ import app.config.AppConfig;
 import app.config.JsonUtils;
 import app.network.ApiRequest;
 import app.network.Signer;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.tv.client.api.parser.GsonClassParser;
 import app.uri.BaseUri;
 import com.android.volley.Response;
@@ -24,7 +24,7 @@ public class ItemsPricesRequest extends ApiRequest<PurchaseList> {
         super("GetItemsPricesWithCoupons", 1, url, null, mimeType, body, postSign, new GsonClassParser<>(PurchaseList.class), onFetchSuccess, onFetchError);
     }
 
-    public static ItemsPricesRequest create(InitObj2 init, List<Integer> mediaFileIds, String userGuid, Response.Listener onFetchSuccess, Response.ErrorListener onFetchError) {
+    public static ItemsPricesRequest create(GatewayInitObj init, List<Integer> mediaFileIds, String userGuid, Response.Listener onFetchSuccess, Response.ErrorListener onFetchError) {
         BaseUri uri = new BaseUri(AppConfig.getProperties().getProperty("SessionGateway"));
         uri.builder.appendQueryParameter("m", "GetItemsPricesWithCoupons");
         PricingRequest body = new PricingRequest();

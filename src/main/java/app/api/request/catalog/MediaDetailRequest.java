@@ -4,7 +4,7 @@ import app.config.AppConfig;
 import app.config.JsonUtils;
 import app.network.ApiRequest;
 import app.network.Signer;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.tv.client.api.parser.GsonClassParser;
 import app.tvapi.model.PositionsResponse;
 import app.uri.BaseUri;
@@ -25,7 +25,7 @@ public class MediaDetailRequest extends ApiRequest<PositionsResponse> {
         super("GetDomainLastPosition", 1, url, null, mimeType, body, postSign, new GsonClassParser<>(PositionsResponse.class), onFetchSuccess, onFetchError);
     }
 
-    public static MediaDetailRequest create(InitObj2 init, Integer mediaId, Response.Listener onFetchSuccess, Response.ErrorListener onFetchError) {
+    public static MediaDetailRequest create(GatewayInitObj init, Integer mediaId, Response.Listener onFetchSuccess, Response.ErrorListener onFetchError) {
         BaseUri uri = new BaseUri(AppConfig.getProperties().getProperty("SessionGateway"));
         uri.builder.appendQueryParameter("m", "GetDomainLastPosition");
         Map<String, Object> body = new LinkedHashMap<>();

@@ -7,7 +7,7 @@ import app.config.AppConfig;
 import com.calmetra.vodafonetv.repository.BadgingType;
 import app.tvapi.model.PurchaseData;
 import app.tvapi.model.TransactionResponse;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.init.RealmHelpers;
 import com.android.volley.Response;
 import app.tv.client.api.parser.GsonClassParser;
@@ -28,7 +28,7 @@ public class PurchaseRequest extends ApiRequest<TransactionResponse> {
     }
 
     public static PurchaseRequest create(
-            InitObj2 init,
+            GatewayInitObj init,
             double amount,
             String currency,
             String contentId,

@@ -8,7 +8,7 @@ import com.calmetra.vodafonetv.repository.BadgingType;
 import app.tvapi.model.AssetSearchResponse;
 import app.tvapi.model.MediaSearchRequest;
 import app.tvapi.model.MediaSortOrder;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.init.RealmHelpers;
 import com.android.volley.Response;
 import app.tv.client.api.parser.GsonClassParser;
@@ -32,7 +32,7 @@ public class SearchAssetsRequest extends ApiRequest<AssetSearchResponse> {
      * types must not be null, because isEmpty is called on it directly. withParameter may be null.
      */
     public static SearchAssetsRequest create(
-            InitObj2 init,
+            GatewayInitObj init,
             String query,
             List<Integer> types,
             MediaSortOrder orderBy,

@@ -8,7 +8,7 @@ import com.calmetra.vodafonetv.repository.BadgingType;
 import app.tvapi.model.ItemList;
 import app.tvapi.model.RecordedEpgOrder;
 import app.tvapi.model.RecordedEpgRequest;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.init.RealmHelpers;
 import com.android.volley.Response;
 import app.tv.client.api.parser.GsonClassParser;
@@ -30,7 +30,7 @@ public class SeriesRecordingsRequest extends ApiRequest<ItemList> {
     }
 
     public static SeriesRecordingsRequest create(
-            InitObj2 init,
+            GatewayInitObj init,
             String seriesId,
             int pageSize,
             int pageIndex,

@@ -6,7 +6,7 @@ import app.config.AppConfig;
 import app.config.JsonUtils;
 import app.network.ApiRequest;
 import app.network.Signer;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.tv.client.api.parser.GsonClassParser;
 import app.uri.BaseUri;
 import com.android.volley.Response;
@@ -25,7 +25,7 @@ public class SubscriptionPricesRequest extends ApiRequest<SubscriptionList> {
         super("GetSubscriptionsPrices", 1, url, null, mimeType, body, postSign, new GsonClassParser<>(SubscriptionList.class), onFetchSuccess, onFetchError);
     }
 
-    public static SubscriptionPricesRequest create(InitObj2 init, List<String> subscriptionIds, String userGuid, Response.Listener onFetchSuccess, Response.ErrorListener onFetchError) {
+    public static SubscriptionPricesRequest create(GatewayInitObj init, List<String> subscriptionIds, String userGuid, Response.Listener onFetchSuccess, Response.ErrorListener onFetchError) {
         BaseUri uri = new BaseUri(AppConfig.getProperties().getProperty("SessionGateway"));
         uri.builder.appendQueryParameter("m", "GetSubscriptionsPrices");
         SubscriptionRequest body = new SubscriptionRequest();

@@ -5,7 +5,7 @@ import app.config.AppConfig;
 import app.config.JsonUtils;
 import app.network.ApiRequest;
 import app.network.Signer;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.tv.client.api.parser.GsonClassParser;
 import app.uri.BaseUri;
 import com.android.volley.Response;
@@ -25,7 +25,7 @@ public class ChangeUserRequest extends ApiRequest<TokenResponse> {
         super("ChangeUser", 1, url, null, mimeType, body, postSign, new GsonClassParser<>(TokenResponse.class), onFetchSuccess, onFetchError);
     }
 
-    public static ChangeUserRequest create(InitObj2 init, String siteGuid, Response.Listener onFetchSuccess, Response.ErrorListener onFetchError) {
+    public static ChangeUserRequest create(GatewayInitObj init, String siteGuid, Response.Listener onFetchSuccess, Response.ErrorListener onFetchError) {
         BaseUri uri = new BaseUri(AppConfig.getProperties().getProperty("SessionGateway"));
         uri.builder.appendQueryParameter("m", "ChangeUser");
         Map<String, Object> body = new LinkedHashMap<>();

@@ -7,7 +7,7 @@ import app.config.AppConfig;
 import com.calmetra.vodafonetv.repository.BadgingType;
 import app.api.model.ChargeResponse;
 import app.api.model.DomainPaymentRequest;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.init.RealmHelpers;
 import com.android.volley.Response;
 import app.tv.client.api.parser.GsonClassParser;
@@ -28,7 +28,7 @@ public class ChargeIdRequest extends ApiRequest<ChargeResponse> {
     }
 
     public static ChargeIdRequest create(
-            InitObj2 init,
+            GatewayInitObj init,
             String chargeId,
             Response.Listener<ChargeResponse> onFetchSuccess,
             Response.ErrorListener onFetchError

@@ -7,7 +7,7 @@ import app.config.AppConfig;
 import com.calmetra.vodafonetv.repository.BadgingType;
 import app.api.model.IdRequest;
 import app.api.model.MenuSection;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.init.RealmHelpers;
 import com.android.volley.Response;
 import app.tv.client.api.parser.GsonClassParser;
@@ -28,7 +28,7 @@ public class MenuRequest extends ApiRequest<MenuSection> {
     }
 
     public static MenuRequest create(
-            InitObj2 init,
+            GatewayInitObj init,
             int menuId,
             Response.Listener<MenuSection> onFetchSuccess,
             Response.ErrorListener onFetchError

@@ -5,7 +5,7 @@ import app.config.AppConfig;
 import app.config.JsonUtils;
 import app.network.ApiRequest;
 import app.network.Signer;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.session.model.InitObjRequest;
 import app.tv.client.api.parser.GsonClassParser;
 import app.uri.BaseUri;
@@ -23,7 +23,7 @@ public class PermittedSubscriptionsRequest extends ApiRequest<ProductList> {
         super("GetUserPermittedSubscriptions", 1, url, null, mimeType, body, postSign, new GsonClassParser<>(ProductList.class), onFetchSuccess, onFetchError);
     }
 
-    public static PermittedSubscriptionsRequest create(InitObj2 init, Response.Listener onFetchSuccess, Response.ErrorListener onFetchError) {
+    public static PermittedSubscriptionsRequest create(GatewayInitObj init, Response.Listener onFetchSuccess, Response.ErrorListener onFetchError) {
         BaseUri uri = new BaseUri(AppConfig.getProperties().getProperty("SessionGateway"));
         uri.builder.appendQueryParameter("m", "GetUserPermittedSubscriptions");
         InitObjRequest body = new InitObjRequest();

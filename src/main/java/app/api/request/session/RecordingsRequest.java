@@ -5,7 +5,7 @@ import app.config.AppConfig;
 import app.config.JsonUtils;
 import app.network.ApiRequest;
 import app.network.Signer;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.tv.client.api.parser.GsonClassParser;
 import app.uri.BaseUri;
 import com.android.volley.Response;
@@ -30,7 +30,7 @@ public class RecordingsRequest extends ApiRequest<StatusInfo> {
      * @param seasonNumber null for every season
      * @param states       the recording states to delete, such as completed or scheduled
      */
-    public static RecordingsRequest create(InitObj2 init, String seriesRecordingId, Integer seasonNumber, String epgChannelId,
+    public static RecordingsRequest create(GatewayInitObj init, String seriesRecordingId, Integer seasonNumber, String epgChannelId,
                                            List states, Response.Listener onFetchSuccess, Response.ErrorListener onFetchError) {
         BaseUri uri = new BaseUri(AppConfig.getProperties().getProperty("SessionGateway"));
         uri.builder.appendQueryParameter("m", "DeleteSeriesRecording");

@@ -7,7 +7,7 @@ import app.config.AppConfig;
 import com.calmetra.vodafonetv.repository.BadgingType;
 import app.api.model.RefreshTokenRequest;
 import app.api.model.TokenResponse;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.init.RealmHelpers;
 import com.android.volley.Request.Priority;
 import com.android.volley.Response;
@@ -29,7 +29,7 @@ public class RefreshAccessTokenRequest extends ApiRequest<TokenResponse> {
     }
 
     public static RefreshAccessTokenRequest create(
-            InitObj2 init,
+            GatewayInitObj init,
             String refreshToken,
             Response.Listener<TokenResponse> onFetchSuccess,
             Response.ErrorListener onFetchError

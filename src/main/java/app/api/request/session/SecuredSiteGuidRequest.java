@@ -7,7 +7,7 @@ import app.config.AppConfig;
 import com.calmetra.vodafonetv.repository.BadgingType;
 import app.api.model.EmptyResult;
 import app.session.model.InitObjRequest;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.init.RealmHelpers;
 import com.android.volley.Response;
 import app.tv.client.api.parser.StringParser;
@@ -28,7 +28,7 @@ public class SecuredSiteGuidRequest extends ApiRequest<String> {
     }
 
     public static SecuredSiteGuidRequest create(
-            InitObj2 init,
+            GatewayInitObj init,
             Response.Listener<String> onFetchSuccess,
             Response.ErrorListener onFetchError
     ) {

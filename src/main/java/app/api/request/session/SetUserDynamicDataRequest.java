@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import app.config.AppConfig;
 import com.calmetra.vodafonetv.repository.BadgingType;
 import app.api.model.KeyValueRequest;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.init.RealmHelpers;
 import com.android.volley.Response;
 import app.tv.client.api.parser.GsonClassParser;
@@ -27,7 +27,7 @@ public class SetUserDynamicDataRequest extends ApiRequest<Boolean> {
     }
 
     public static SetUserDynamicDataRequest create(
-            InitObj2 init,
+            GatewayInitObj init,
             String key,
             String value,
             Response.Listener<Boolean> onFetchSuccess,

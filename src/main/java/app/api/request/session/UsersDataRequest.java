@@ -7,7 +7,7 @@ import app.config.AppConfig;
 import com.calmetra.vodafonetv.repository.BadgingType;
 import app.api.model.IdRequestList;
 import app.api.model.SiteGuidRequest;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.init.RealmHelpers;
 import com.android.volley.Response;
 import app.tv.client.api.parser.GsonClassParser;
@@ -32,7 +32,7 @@ public class UsersDataRequest extends ApiRequest<IdRequestList> {
      * userIds must not be null, because TextUtils.join iterates it.
      */
     public static UsersDataRequest create(
-            InitObj2 init,
+            GatewayInitObj init,
             List<Integer> userIds,
             Response.Listener<IdRequestList> onFetchSuccess,
             Response.ErrorListener onFetchError

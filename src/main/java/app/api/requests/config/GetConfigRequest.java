@@ -5,7 +5,7 @@ import app.config.AppConfig;
 import app.config.JsonUtils;
 import app.network.ApiRequest;
 import app.network.Signer;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.session.model.InitObjRequest;
 import app.tv.client.api.parser.GsonClassParser;
 import app.uri.BaseUri;
@@ -27,7 +27,7 @@ public class GetConfigRequest extends ApiRequest<List<TagEntry>> {
                 new GsonClassParser<List<TagEntry>>(new TypeToken<List<TagEntry>>() { }.getType()), onFetchSuccess, onFetchError);
     }
 
-    public static GetConfigRequest create(InitObj2 init, Response.Listener onFetchSuccess, Response.ErrorListener onFetchError) {
+    public static GetConfigRequest create(GatewayInitObj init, Response.Listener onFetchSuccess, Response.ErrorListener onFetchError) {
         BaseUri uri = new BaseUri(AppConfig.getProperties().getProperty("SessionGateway"));
         uri.builder.appendQueryParameter("m", "GetDomainMembers");
         InitObjRequest body = new InitObjRequest();

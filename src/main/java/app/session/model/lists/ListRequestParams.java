@@ -1,6 +1,6 @@
 package app.session.model.lists;
 
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.session.model.InitObjRequest;
 import com.google.gson.annotations.SerializedName;
 
@@ -21,7 +21,7 @@ public class ListRequestParams extends InitObjRequest {
     @SerializedName("listType")
     private UsersPayloadModel model;
 
-    public void setSession(InitObj2 session) {
+    public void setSession(GatewayInitObj session) {
         setInitObj(session);
     }
 

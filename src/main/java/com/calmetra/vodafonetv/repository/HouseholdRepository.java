@@ -58,7 +58,7 @@ import app.result.request.ProviderResult;
 import app.result.request.SetProfileResult;
 import app.result.request.SignInRequestResult;
 import app.result.request.UserDataResult;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.settings.AppSettings;
 import app.settings.AppUtils2;
 import app.settings.ContentUtils;
@@ -196,7 +196,7 @@ public class HouseholdRepository extends BaseRepository {
         SessionRepository sessionRepository = TrackMenuBuilder.createKidsProvider();
         LogoutSubscriber logoutSubscriber = new LogoutSubscriber(stopReason);
         Single result = new io.reactivex.internal.operators.single.SingleCreate<>(logoutSubscriber);
-        InitObj2 currentSession = sessionRepository.createLogger(false);
+        GatewayInitObj currentSession = sessionRepository.createLogger(false);
         if (!TextUtils.isEmpty(currentSession.getToken()) && currentSession.getDomainId() != 0 && !TextUtils.isEmpty(currentSession.getSiteGuid())) {
             FavoritesService service = (FavoritesService) sessionRepository.gateway;
             LogoutObservable logoutRequestSource = new LogoutObservable(service);

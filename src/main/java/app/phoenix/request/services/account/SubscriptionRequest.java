@@ -5,7 +5,7 @@ import api.requests.http.JsonPostRequest;
 import app.config.AppConfig;
 import app.config.JsonUtils;
 import app.network.Signer;
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.session.model.InitObjRequest;
 import app.tvapi.model.FilterHolder;
 import app.uri.BaseUri;
@@ -21,7 +21,7 @@ public class SubscriptionRequest {
 
     private static final String METHOD = "ChargeUserForSubscriptionByPaymentMethod";
 
-    public static JsonPostRequest<FilterHolder> create(InitObj2 init, double price, String currency, String subscriptionId,
+    public static JsonPostRequest<FilterHolder> create(GatewayInitObj init, double price, String currency, String subscriptionId,
                                                        String coupon, String extraParams, String paymentMethodId,
                                                        String encryptedCvv, Response.Listener onFetchSuccess,
                                                        Response.ErrorListener onFetchError) {

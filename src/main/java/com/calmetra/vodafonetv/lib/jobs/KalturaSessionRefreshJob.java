@@ -19,7 +19,7 @@ import com.calmetra.vodafonetv.kaltura.model.APIGWException;
 import com.calmetra.vodafonetv.kaltura.request.RequestException;
 import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
 
-import app.session.model.InitObj2;
+import app.session.model.GatewayInitObj;
 import app.api.request.session.RefreshAccessTokenRequest;
 import app.session.refresh.RefreshErrorListener;
 import app.session.refresh.RefreshCompletion;
@@ -109,7 +109,7 @@ public class KalturaSessionRefreshJob extends ListenableWorker {
     public final void refreshSession(final RefreshCompletion completion) throws InterruptedException {
         getId();
 
-        InitObj2 initObj = AppUtils2.createInitObj(true, "KalturaSessionRefreshJob", true);
+        GatewayInitObj initObj = AppUtils2.createInitObj(true, "KalturaSessionRefreshJob", true);
 
         getId();
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Wrapped by InitObjRequest under "initObj"; the capitalised JSON keys differ from the Java field
  * names.
  */
-public class InitObj2 {
+public class GatewayInitObj {
 
     @SerializedName("ApiUser")
     private String apiUser;
