@@ -59,7 +59,7 @@ import app.catalog.UserProfile;
 import app.session.DeviceSession;
 import app.config.AppConfig;
 import app.session.model.GatewayInitObj;
-import app.session.model.Locale2;
+import app.session.model.InitObjLocale;
 import app.config.NumberParser;
 import app.db.migration.RealmManager;
 import app.data.realm.transactions.InsertListTransaction;
@@ -263,11 +263,11 @@ public class AppUtils2 {
         }
 
         initObj.setUdid(properties.getProperty("config.udid"));
-        final Locale2 locale2 = new Locale2();
+        final InitObjLocale locale2 = new InitObjLocale();
         locale2.setCountry(properties.getProperty("LocaleCountry"));
         locale2.setDevice(properties.getProperty("LocaleDevice"));
         locale2.setLanguage(properties.getProperty("LocaleLanguage"));
-        locale2.setUserState(Locale2.UserState.fromCode(properties.getProperty("LocaleUserState")));
+        locale2.setUserState(InitObjLocale.UserState.fromCode(properties.getProperty("LocaleUserState")));
         initObj.setLocale(locale2);
 
         // Replaces the udid taken from the properties with the session's device id when the

@@ -36,7 +36,7 @@ public class GatewayInitObj {
     private String platform;
 
     @SerializedName("Locale")
-    private Locale2 locale;
+    private InitObjLocale locale;
 
     @SerializedName("Token")
     private String token;
@@ -57,7 +57,7 @@ public class GatewayInitObj {
         return domainId;
     }
 
-    public Locale2 getLocale() {
+    public InitObjLocale getLocale() {
         return locale;
     }
 
@@ -89,7 +89,7 @@ public class GatewayInitObj {
         this.domainId = domainId;
     }
 
-    public void setLocale(Locale2 locale) {
+    public void setLocale(InitObjLocale locale) {
         this.locale = locale;
     }
 

@@ -2,7 +2,7 @@ package app.session.model;
 
 import com.google.gson.annotations.SerializedName;
 
-public class Locale2 {
+public class InitObjLocale {
 
     @SerializedName("LocaleCountry")
     private String country;
@@ -20,7 +20,7 @@ public class Locale2 {
      * The fields start as empty strings and UNKNOWN instead of null, so Gson's default output
      * still writes all four keys.
      */
-    public Locale2() {
+    public InitObjLocale() {
         this.language = "";
         this.country = "";
         this.device = "";
