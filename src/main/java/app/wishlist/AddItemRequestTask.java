@@ -29,7 +29,7 @@ import e.h.d.l.f.u.playlist.AddItemRequest;
 import app.session.model.GatewayInitObj;
 import app.session.model.lists.ListItemEntry;
 import app.session.model.lists.ListRequestParams;
-import app.session.model.lists.MediaType2;
+import app.session.model.lists.ListItemType;
 import app.session.model.lists.UsersPayloadModel;
 import app.settings.AppUtils2;
 import app.settings.SettingsUtils;
@@ -144,7 +144,7 @@ public class AddItemRequestTask implements BaseApiRequest.SessionListener {
             AddToWishlistRequest.getObject(request).setId(AddToWishlistRequest.getAsset(request).id);
             AddToWishlistRequest.getObject(request).setOrderNum(AddToWishlistRequest.getOrderNum(request));
             objects.add(AddToWishlistRequest.getObject(request));
-            MediaType2 mediaType2 = MediaType2.Media;
+            ListItemType mediaType2 = ListItemType.Media;
             UsersPayloadModel payloadModel = UsersPayloadModel.Watch;
             WishlistAddResultHandler handler = new WishlistAddResultHandler(this);
             String property = AppConfig.getProperties().getProperty("SessionGateway");

@@ -7,7 +7,7 @@ import app.network.Signer;
 import app.session.model.GatewayInitObj;
 import app.session.model.lists.ListItemEntry;
 import app.session.model.lists.ListRequestParams;
-import app.session.model.lists.MediaType2;
+import app.session.model.lists.ListItemType;
 import app.session.model.lists.UserList;
 import app.session.model.lists.UsersPayloadModel;
 import app.tv.client.api.parser.GsonClassParser;
@@ -43,9 +43,9 @@ public class LegacyWishlistCallback implements BaseApiRequest.SessionListener {
         ListRequestParams body = new ListRequestParams();
         body.setSession(session);
         body.setItems(items);
-        body.setMediaType(MediaType2.Media);
+        body.setMediaType(ListItemType.Media);
         body.setModel(UsersPayloadModel.Watch);
-        String sign = Signer.sign("GetItemFromList", items, MediaType2.Media, UsersPayloadModel.Watch);
+        String sign = Signer.sign("GetItemFromList", items, ListItemType.Media, UsersPayloadModel.Watch);
         JsonPostRequest<List<UserList>> assetActionRequestEntity = new JsonPostRequest<>(uri.toUriString(), null,
                 BadgingType.MediaType.JSON.getContentType(), JsonUtils.toJson(body).getBytes(), sign,
                 new GsonClassParser<List<UserList>>(new TypeToken<List<UserList>>() { }.getType()),

@@ -8,7 +8,7 @@ import com.calmetra.vodafonetv.repository.BadgingType;
 import app.config.JsonUtils;
 import app.phoenix.model.PhoenixErrorResponse;
 import app.session.model.GatewayInitObj;
-import app.session.model.lists.MediaType2;
+import app.session.model.lists.ListItemType;
 import app.session.model.lists.ListItemEntry;
 import app.session.model.lists.ListRequestParams;
 import app.session.model.lists.UsersPayloadModel;
@@ -115,7 +115,7 @@ public class RemoveItemCallback implements SessionListener {
             }
 
             // Generate the request
-            MediaType2 type = MediaType2.Media;
+            ListItemType type = ListItemType.Media;
             UsersPayloadModel service = UsersPayloadModel.Watch;
             WishlistRemoveResultHandler handler = new WishlistRemoveResultHandler(this, initObj);
 

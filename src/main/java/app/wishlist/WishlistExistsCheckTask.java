@@ -16,7 +16,7 @@ import app.session.model.GatewayInitObj;
 import app.session.model.StringMap;
 import app.session.model.lists.ListItemEntry;
 import app.session.model.lists.ListRequestParams;
-import app.session.model.lists.MediaType2;
+import app.session.model.lists.ListItemType;
 import app.session.model.lists.UsersPayloadModel;
 import app.settings.AppUtils2;
 import com.calmetra.vodafonetv.repository.BadgingType;
@@ -50,7 +50,7 @@ public class WishlistExistsCheckTask implements BaseApiRequest.SessionListener {
     public void onReady(BaseApiRequest.RetryingRequest retryingRequest) {
         JsonPostRequest<StringMap> apiRequest;
         GatewayInitObj initObj2;
-        MediaType2 mediaType;
+        ListItemType mediaType;
         String sig;
         UsersPayloadModel model;
         Uri parsed;
@@ -79,7 +79,7 @@ public class WishlistExistsCheckTask implements BaseApiRequest.SessionListener {
         }
 
         items = AreAssetsWishlistedRequest.getItems(owner);
-        mediaType = MediaType2.Media;
+        mediaType = ListItemType.Media;
         model = UsersPayloadModel.Watch;
         handler = new WishlistStatusHandler(this);
         builder = new Uri.Builder();

@@ -12,7 +12,7 @@ import app.session.model.GatewayInitObj;
 import app.session.model.list.SessionItemList;
 import app.session.model.lists.ListItemEntry;
 import app.session.model.lists.ListRequestParams;
-import app.session.model.lists.MediaType2;
+import app.session.model.lists.ListItemType;
 import app.session.model.lists.UsersPayloadModel;
 import app.tv.client.api.parser.GsonClassParser;
 import app.uri.BaseUri;
@@ -51,9 +51,9 @@ public class MediaWatchCallback implements KalturaRequestManager.RequestCallback
         ListRequestParams body = new ListRequestParams();
         body.setSession(session);
         body.setItems(items);
-        body.setMediaType(MediaType2.Media);
+        body.setMediaType(ListItemType.Media);
         body.setModel(UsersPayloadModel.Watch);
-        String sign = Signer.sign("GetItemFromList", items, MediaType2.Media, UsersPayloadModel.Watch);
+        String sign = Signer.sign("GetItemFromList", items, ListItemType.Media, UsersPayloadModel.Watch);
         JsonPostRequest<SessionItemList> listRequest = new JsonPostRequest<>(uri.toUriString(), null,
                 BadgingType.MediaType.JSON.getContentType(), JsonUtils.toJson(body).getBytes(), sign,
                 new GsonClassParser<>(SessionItemList.class), new ListResponseCallback(result, emitter), request);

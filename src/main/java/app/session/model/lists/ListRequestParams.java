@@ -16,7 +16,7 @@ public class ListRequestParams extends InitObjRequest {
     private List<ListItemEntry> items;
 
     @SerializedName("itemType")
-    private MediaType2 mediaType;
+    private ListItemType mediaType;
 
     @SerializedName("listType")
     private UsersPayloadModel model;
@@ -29,7 +29,7 @@ public class ListRequestParams extends InitObjRequest {
         this.items = items;
     }
 
-    public void setMediaType(MediaType2 mediaType) {
+    public void setMediaType(ListItemType mediaType) {
         this.mediaType = mediaType;
     }
 
