@@ -100,7 +100,7 @@ public class AgeRatingOptionsFragment extends SettingsRowsFragment {
                     pc,
                     RailViewUtils.getString(R.string.common_button_cancel),
                     new DismissClickListener(questionDialog),
-                    new DialogDismissListener2(questionDialog));
+                    new PinConfirmDismissListener(questionDialog));
             questionDialog.show();
         }
     }

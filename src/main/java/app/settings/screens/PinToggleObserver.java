@@ -46,7 +46,7 @@ public final class PinToggleObserver implements Observer {
                     new PinNotificationClickListener(owner, questionDialog),
                     RailViewUtils.getString(R.string.common_button_cancel),
                     new DismissClickListener3(questionDialog),
-                    new DialogDismissListener2(questionDialog));
+                    new PinConfirmDismissListener(questionDialog));
             questionDialog.show();
         }
     }

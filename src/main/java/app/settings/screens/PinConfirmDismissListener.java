@@ -5,10 +5,10 @@ import android.app.Dialog;
 import app.dialog.BaseMessageDialog;
 import app.dialog.ConfirmationDialog;
 
-public final class DialogDismissListener2 implements BaseMessageDialog.BackPressedListener {
+public final class PinConfirmDismissListener implements BaseMessageDialog.BackPressedListener {
     public final ConfirmationDialog dialog;
 
-    public DialogDismissListener2(ConfirmationDialog dialog) {
+    public PinConfirmDismissListener(ConfirmationDialog dialog) {
         this.dialog = dialog;
     }
 
