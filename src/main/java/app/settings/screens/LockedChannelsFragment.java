@@ -127,7 +127,7 @@ public class LockedChannelsFragment extends BindingSettingsFragment<KeyboardScre
         viewModel.channelsList.observe(getViewLifecycleOwner(), new ListAdapterObserver(this));
         viewModel.filteredChannels.observe(getViewLifecycleOwner(), new ListChangeObserver(this));
         viewModel.channelLists.observe(getViewLifecycleOwner(), new PairListObserver(this));
-        viewModel.sessionStatus.observe(getViewLifecycleOwner(), new ErrorObserver2(this));
+        viewModel.sessionStatus.observe(getViewLifecycleOwner(), new LockedChannelsErrorObserver(this));
         viewModel.booleanResult.observe(getViewLifecycleOwner(), new PinToggleObserver(this));
 
         binding.submitButton.setOnClickListener(new SubscriptionRefreshClickListener(this));

@@ -14,7 +14,7 @@ import app.result.BaseResult;
 /**
  * Shows a retry dialog carrying the result's error text when a locked-channels request fails.
  */
-public final class ErrorObserver2 implements Observer {
+public final class LockedChannelsErrorObserver implements Observer {
     public final LockedChannelsFragment fragment;
 
     @Override // androidx.lifecycle.Observer
@@ -35,7 +35,7 @@ public final class ErrorObserver2 implements Observer {
         }
     }
 
-    public ErrorObserver2(LockedChannelsFragment fragment) {
+    public LockedChannelsErrorObserver(LockedChannelsFragment fragment) {
         this.fragment = fragment;
     }
 }
