@@ -159,7 +159,7 @@ public class AgeRatingFragment extends SettingsRowsFragment {
             questionDialog.configure(R.drawable.bg_ftu, null,
                     RailViewUtils.getString(R.string.settings_screen_pin_enable_confirmation_message),
                     RailViewUtils.getString(R.string.common_button_confirm),
-                    new PinNotificationClickListener2(this, questionDialog, index),
+                    new AgeRatingPinClickListener(this, questionDialog, index),
                     RailViewUtils.getString(R.string.common_button_cancel),
                     new DialogDismissClickListener(questionDialog),
                     new DismissDialogCallback(questionDialog));

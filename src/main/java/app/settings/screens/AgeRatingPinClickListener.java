@@ -14,7 +14,7 @@ import app.notification.queue.NotificationListener;
 /**
  * Dismisses the confirmation dialog, then asks the activity for a PIN on behalf of the chosen row.
  */
-public final class PinNotificationClickListener2 implements View.OnClickListener {
+public final class AgeRatingPinClickListener implements View.OnClickListener {
     public final AgeRatingFragment fragment;
     public final ConfirmationDialog dialog;
     public final int position;
@@ -38,7 +38,7 @@ public final class PinNotificationClickListener2 implements View.OnClickListener
         }
     }
 
-    public PinNotificationClickListener2(AgeRatingFragment fragment, ConfirmationDialog dialog, int position) {
+    public AgeRatingPinClickListener(AgeRatingFragment fragment, ConfirmationDialog dialog, int position) {
         this.fragment = fragment;
         this.dialog = dialog;
         this.position = position;
