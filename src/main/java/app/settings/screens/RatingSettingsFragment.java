@@ -21,7 +21,7 @@ public class RatingSettingsFragment extends ToggleSettingsFragment {
     @Override
     public void observeViewModel() {
         super.observeViewModel();
-        viewModel.booleanResult.observe(this, new PinToggleObserver2(this));
+        viewModel.booleanResult.observe(this, new PinToggleResultObserver(this));
     }
 
     @NonNull

@@ -9,10 +9,10 @@ import analytics.events.model.Action;
 import com.calmetra.vodafonetv.viewmodel.settings.SettingsViewModel;
 
 /** Reacts to PIN state changes reported by the view model. */
-public final class PinToggleObserver2 implements Observer {
+public final class PinToggleResultObserver implements Observer {
     public final RatingSettingsFragment owner;
 
-    public PinToggleObserver2(RatingSettingsFragment ownerRef) {
+    public PinToggleResultObserver(RatingSettingsFragment ownerRef) {
         owner = ownerRef;
     }
 
