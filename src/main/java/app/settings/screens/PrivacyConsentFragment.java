@@ -41,7 +41,7 @@ public class PrivacyConsentFragment extends SettingsTextBlockFragment {
         viewModel.consentRequest.observe(getViewLifecycleOwner(), new PrivacyConsentRejectObserver(this));
         viewModel.consentError.observe(getViewLifecycleOwner(), new PrivacyConsentErrorObserver(this));
         viewModel.consentRequestEvents.observe(getViewLifecycleOwner(), new PrivacyConsentAcceptObserver(this));
-        viewModel.consentRequestError.observe(getViewLifecycleOwner(), new PrivacyConsentErrorObserver2(this));
+        viewModel.consentRequestError.observe(getViewLifecycleOwner(), new PrivacyConsentDeclineErrorObserver(this));
     }
 
     @Override

@@ -11,10 +11,10 @@ import analytics.events.model.Action;
 import app.notification.ui.PinNotificationFragment;
 import app.image.loading.RailViewUtils;
 
-public final class PrivacyConsentErrorObserver2 implements Observer {
+public final class PrivacyConsentDeclineErrorObserver implements Observer {
     public final PrivacyConsentFragment viewModel;
 
-    public PrivacyConsentErrorObserver2(PrivacyConsentFragment viewModel) {
+    public PrivacyConsentDeclineErrorObserver(PrivacyConsentFragment viewModel) {
         this.viewModel = viewModel;
     }
 
