@@ -126,7 +126,7 @@ public class OnDemandFragment extends BaseTopLevelFragment {
                             topLevelMenuViewModel.contentLiveData.observe(getViewLifecycleOwner(), new CardUpdateObserver(this));
                             // A reload is asked for through the same refresh event (ReloadObserver refreshes the data).
                             viewModel.getRefreshEvent().observe(getViewLifecycleOwner(), new ReloadObserver(this));
-                            viewModel.getErrorLiveData().observe(getViewLifecycleOwner(), new ContentObserver2(this));
+                            viewModel.getErrorLiveData().observe(getViewLifecycleOwner(), new OnDemandErrorTrackingObserver(this));
 
                             return binding.getRoot();
                         }

@@ -11,10 +11,10 @@ import java.util.Objects;
 /**
  * Reports every error holder to view tracking under the OnDemand trigger.
  */
-public final class ContentObserver2 implements Observer {
+public final class OnDemandErrorTrackingObserver implements Observer {
     public final OnDemandFragment fragment;
 
-    public ContentObserver2(OnDemandFragment onDemandFragment) {
+    public OnDemandErrorTrackingObserver(OnDemandFragment onDemandFragment) {
         this.fragment = onDemandFragment;
     }
 
