@@ -207,7 +207,7 @@ public class BlobCore {
                     if (logger != null) {
                         ((WatermarkLogger) logger).log.e("core - getNewBlobCb failed: blob won't be refreshed anymore");
                     }
-                    errorListener.onError(NetworkError2.networkError, "failed to get blob");
+                    errorListener.onError(PullModeError.networkError, "failed to get blob");
                 }
             }
         }

@@ -185,7 +185,7 @@ public class BlobRequest {
                                     _blobSink.core.updateBlob(data, false);
                                 } catch (Exception e) {
                                     _blobSink.failed = true;
-                                    _blobSink.onError(NetworkError2.pullModeInvalidBlob,
+                                    _blobSink.onError(PullModeError.pullModeInvalidBlob,
                                             e.getMessage() == null ? "parsing failed" : e.getMessage());
                                 }
                             }
@@ -196,19 +196,19 @@ public class BlobRequest {
                         }
 
                         if (!success)
-                            _errorListener.onError(NetworkError2.invalidServerResponse, msg);
+                            _errorListener.onError(PullModeError.invalidServerResponse, msg);
 
                     } else {
-                        NetworkError2 err;
+                        PullModeError err;
                         String strError;
 
                         // 400, 401 and 403 map to their own errors. Every other code, for example
                         // 404 or 500, maps to httpOtherErrors with the code in the message.
                         switch (code) {
-                            case 400: err = NetworkError2.httpCltBadRequest; strError = "bad request - HTTP error 400"; break;
-                            case 401: err = NetworkError2.httpCltUnauthorized; strError = "unauthorized - HTTP error 401"; break;
-                            case 403: err = NetworkError2.httpCltForbidden; strError = "authentication error - HTTP error 403"; break;
-                            default:  err = NetworkError2.httpOtherErrors; strError = "HTTP error " + response.code(); break;
+                            case 400: err = PullModeError.httpCltBadRequest; strError = "bad request - HTTP error 400"; break;
+                            case 401: err = PullModeError.httpCltUnauthorized; strError = "unauthorized - HTTP error 401"; break;
+                            case 403: err = PullModeError.httpCltForbidden; strError = "authentication error - HTTP error 403"; break;
+                            default:  err = PullModeError.httpOtherErrors; strError = "HTTP error " + response.code(); break;
                         }
 
                         _errorListener.onError(err, strError);

@@ -7,5 +7,5 @@ public interface ErrorListener {
     /**
      * Both arguments are annotated non-null; BlobRequest always passes a message.
      */
-    void onError(@NonNull NetworkError2 err, @NonNull String msg);
+    void onError(@NonNull PullModeError err, @NonNull String msg);
 }

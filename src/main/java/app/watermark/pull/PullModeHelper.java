@@ -70,7 +70,7 @@ public class PullModeHelper implements ErrorListener {
 
     /** Pull Mode requests error handling */
     @Override
-    public void onError(@NonNull NetworkError2 error, @NonNull String details) {
+    public void onError(@NonNull PullModeError error, @NonNull String details) {
         // Set before forwarding, so it holds even if the listener throws.
         hasError = true;
         errorListener.onError(error, details);

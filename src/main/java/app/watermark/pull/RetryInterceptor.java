@@ -88,24 +88,24 @@ public final class RetryInterceptor implements Interceptor {
 				}
 			} 
 			catch (Exception e) {
-				NetworkError2 error = NetworkError2.networkError;
+				PullModeError error = PullModeError.networkError;
 				String errorValue = e.getMessage();
 				boolean isCertificateError = false;
 				if (e instanceof ConnectException) {
-					error = NetworkError2.cannotConnect;
+					error = PullModeError.cannotConnect;
 					errorValue = "cannot connect";
 				} else if (e instanceof UnknownHostException) {
-					error = NetworkError2.cannotFindHost;
+					error = PullModeError.cannotFindHost;
 					errorValue = "unknown host";
 				} else if (e instanceof SSLException) {
 					isCertificateError = true;
-					error = NetworkError2.certificateError;
+					error = PullModeError.certificateError;
 				} else if (e instanceof SocketTimeoutException) {
-					error = NetworkError2.serverTimeout;
+					error = PullModeError.serverTimeout;
 					errorValue = e.getMessage();
 					// A timeout whose message mentions "connect" is reported as cannotConnect.
 					if ((e.getMessage() != null) && (e.getMessage().contains("connect"))){
-						error = NetworkError2.cannotConnect;
+						error = PullModeError.cannotConnect;
 						errorValue = "timeout - " + e.getMessage();
 					}
 				} else {

@@ -5,7 +5,7 @@ package app.watermark.pull;
  *
  */
 
-public enum NetworkError2 {
+public enum PullModeError {
     cannotConnect,
     cannotFindHost,
     certificateError,
