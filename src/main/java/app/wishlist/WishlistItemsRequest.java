@@ -137,7 +137,7 @@ public class WishlistItemsRequest extends WishlistBaseRequest {
     }
 
     /**
-     * Returns true when the page is read from the database through ListUpdateCallback2. Returns
+     * Returns true when the page is read from the database through LocalWishlistCallback. Returns
      * false, so the caller goes to the network, only when the wishlist section is cacheable and
      * the page number is 0 or less.
      */
@@ -152,7 +152,7 @@ public class WishlistItemsRequest extends WishlistBaseRequest {
         dbHelper.selectWishList(AppUtils2.getSiteGuid(),
                 genre,
                 sortOrder,
-                new ListUpdateCallback2(this, result));
+                new LocalWishlistCallback(this, result));
         return true;
     }
 

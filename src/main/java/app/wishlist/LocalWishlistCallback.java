@@ -4,12 +4,12 @@ import app.data.realm.transactions.RealmTransactionHelper;
 
 import java.util.List;
 
-public final class ListUpdateCallback2 implements RealmTransactionHelper.ResultsCallback {
+public final class LocalWishlistCallback implements RealmTransactionHelper.ResultsCallback {
 
     public final WishlistItemsRequest owner;
     public final List items;
 
-    public ListUpdateCallback2(WishlistItemsRequest owner, List items) {
+    public LocalWishlistCallback(WishlistItemsRequest owner, List items) {
         this.owner = owner;
         this.items = items;
     }
