@@ -82,7 +82,7 @@ import app.content.merge.ApiRequest;
 import app.zalvelix.callbacks.RailsStatusConsumer;
 import app.zalvelix.callbacks.RailsMenuItemsConsumer;
 import app.zalvelix.callbacks.RailsDetailConsumer;
-import app.zalvelix.callbacks.RailsResultConsumer2;
+import app.zalvelix.callbacks.CastRailConsumer;
 import app.zalvelix.callbacks.RailsListConsumer;
 import app.zalvelix.callbacks.RailsResponseConsumer;
 import app.zalvelix.callbacks.RailsRelatedConsumer;
@@ -1015,7 +1015,7 @@ public class ZalveLixRailsViewModel extends BadgeSupportViewModel<ZalveLixCatego
                 // untouched.
                 addDisposable(AppUtils2.wrapObservable(((ContentLoader) contentHandler).fetchPage(context, query, contentTypes, sortOrder))
                         .map(new OnDemandEntryMapper(typeData))
-                        .subscribe(new RailsResultConsumer2(this)));
+                        .subscribe(new CastRailConsumer(this)));
                 break;
             }
 

@@ -9,11 +9,11 @@ import app.programme.seasons.KeyCodeUtils;
 import app.settings.AppUtils2;
 import io.reactivex.functions.Consumer;
 
-public final class RailsResultConsumer2 implements Consumer {
+public final class CastRailConsumer implements Consumer {
 
     public final ZalveLixRailsViewModel viewModel;
 
-    public RailsResultConsumer2(ZalveLixRailsViewModel viewModel) {
+    public CastRailConsumer(ZalveLixRailsViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
