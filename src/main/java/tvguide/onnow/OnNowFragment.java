@@ -134,7 +134,7 @@ public class OnNowFragment extends BaseTopLevelFragment {
                                                             this.viewModel.cardsLiveData.observe(getViewLifecycleOwner(), new CardsUpdateObserver(this));
                                                             this.viewModel.scrubberLiveData.observe(getViewLifecycleOwner(), new ChannelObserver(this));
                                                             this.topLevelMenuViewModel.openSearchEvent.observe(getViewLifecycleOwner(), new RefreshObserver(this));
-                                                            this.viewModel.errorLiveData.observe(getViewLifecycleOwner(), new ContentObserver2(this));
+                                                            this.viewModel.errorLiveData.observe(getViewLifecycleOwner(), new OnNowErrorTrackingObserver(this));
                                                             return this.binding.rootLayout;
                                                         }
                                                     }

@@ -8,7 +8,7 @@ import app.catalog.ErrorHolder;
 /**
  * Forwards each error holder from the view model to view tracking, under the EPG TV guide trigger.
  */
-public final class ContentObserver2 implements Observer {
+public final class OnNowErrorTrackingObserver implements Observer {
     public final OnNowFragment fragment;
 
     @Override
@@ -18,7 +18,7 @@ public final class ContentObserver2 implements Observer {
         onNowFragment.trackView(errorHolder, Trigger.EPGTVGuide);
     }
 
-    public ContentObserver2(OnNowFragment onNowFragment) {
+    public OnNowErrorTrackingObserver(OnNowFragment onNowFragment) {
         this.fragment = onNowFragment;
     }
 }
