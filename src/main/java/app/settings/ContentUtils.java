@@ -395,7 +395,7 @@ public class ContentUtils {
         String locale = SettingsUtils.findFirstMatchingKey(channel.getMultilingualName(), false);
         if (!TextUtils.isEmpty(locale) && channel.getMultilingualName() != null
                 && channel.getMultilingualName().containsKey(locale)) {
-            return (String) channel.getMultilingualName().get(locale);
+            return channel.getMultilingualName().get(locale);
         }
         return channel.getName();
     }
@@ -455,7 +455,7 @@ public class ContentUtils {
         String locale = SettingsUtils.findFirstMatchingKey(channel.getMultilingualDescription(), false);
         if (!TextUtils.isEmpty(locale) && channel.getMultilingualDescription() != null
                 && channel.getMultilingualDescription().containsKey(locale)) {
-            return (String) channel.getMultilingualDescription().get(locale);
+            return channel.getMultilingualDescription().get(locale);
         }
         // With useId, an empty description falls back to the channel id as text.
         if (useId) {
@@ -1218,7 +1218,7 @@ public class ContentUtils {
         if (item instanceof DownloadItem) {
             key = ((DownloadItem) item).downloadAssetId;
         } else if (item instanceof Recording) {
-            Recording rec = (Recording) Recording.class.cast(item);
+            Recording rec = Recording.class.cast(item);
             key = rec.recordingID;
         } else {
             key = String.valueOf(item.id);

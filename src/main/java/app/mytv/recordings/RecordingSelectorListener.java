@@ -161,7 +161,7 @@ public final class RecordingSelectorListener implements RecordingSelectorView.Se
                 // non-series is cancelled with no dialog. Several recordings always get one
                 // confirmation dialog.
                 if (AppUtils2.listSize(cancelRecordings) == 1) {
-                    if (((RecordingUI)AppUtils2.firstItem(cancelRecordings)).isSeries()) {
+                    if (AppUtils2.firstItem(cancelRecordings).isSeries()) {
                         activity.showTripleButtonDialog(R.drawable.bg_standard_transparent, RailViewUtils.getString(R.string.dialog_rec_management_cancel_single_title), RailViewUtils.getString(R.string.dialog_rec_management_cancel_single_description), RailViewUtils.getString(R.string.common_button_back), null, RailViewUtils.getString(R.string.common_button_cancel_series), new AllRecordingsActionClickListener(activity, cancelData), RailViewUtils.getString(R.string.common_button_cancel_single), new SingleRecordingManageClickListener(activity, cancelData), Dialog::dismiss);
                     } else {
                         CancelRecordingHandler cancelAction = activity.viewModel.cancelAction;
