@@ -1,6 +1,6 @@
 package app.catalog.sync;
 
-import app.api.request.DeleteRecordingsTask;
+import app.api.request.SubscriptionPricesTask;
 import app.api.request.EntitlementsLoader;
 import app.api.request.MetadataService;
 import app.api.request.SeriesRecordingsSource;
@@ -74,7 +74,7 @@ public class AssetRepository extends BaseSyncRepository {
         }
         MetadataService service = (MetadataService) dataSource;
         Objects.requireNonNull(service);
-        return new SingleCreate<>(new DeleteRecordingsTask(service, pageIds)).flatMap(new PagedListMapper(this, purchases, pageSize, page, ids));
+        return new SingleCreate<>(new SubscriptionPricesTask(service, pageIds)).flatMap(new PagedListMapper(this, purchases, pageSize, page, ids));
     }
 
     /**

@@ -9,7 +9,7 @@ import java.util.List;
  * Each run creates a fresh result and waits for a request slot before SubscriptionPricesLoader loads
  * the prices of the ids.
  */
-public final class DeleteRecordingsTask implements SingleOnSubscribe {
+public final class SubscriptionPricesTask implements SingleOnSubscribe {
     public final MetadataService service;
     public final List ids;
 
@@ -20,7 +20,7 @@ public final class DeleteRecordingsTask implements SingleOnSubscribe {
         service.new RetryRequest(true, new SubscriptionPricesLoader(service, this.ids, result, emitter), true).execute();
     }
 
-    public DeleteRecordingsTask(MetadataService service, List ids) {
+    public SubscriptionPricesTask(MetadataService service, List ids) {
         this.service = service;
         this.ids = ids;
     }
