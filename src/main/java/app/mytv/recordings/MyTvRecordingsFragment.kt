@@ -12,7 +12,7 @@ import app.catalog.list.RecordingUI
 import app.catalog.list.item.TvCategory
 import app.image.loading.RailViewUtils
 import app.presenter.asset.PosterPresenterSelector
-import app.presenter.header.RailHeaderPresenter
+import app.presenter.header.HiddenRailHeaderPresenter
 import app.presenter.header.BadgedRailHeaderPresenter
 import app.rail.row.EmptyHeaderItem
 import app.rail.row.RailRow
@@ -68,7 +68,7 @@ class MyTvRecordingsFragment : SelectableRailFragment() {
     }
 
     override fun createHeaderPresenter(): BadgedRailHeaderPresenter {
-        return RailHeaderPresenter(createRowHelper())
+        return HiddenRailHeaderPresenter(createRowHelper())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

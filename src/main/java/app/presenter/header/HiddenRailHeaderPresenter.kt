@@ -11,7 +11,7 @@ import com.calmetra.vodafonetv.general.components.view.row.RailHeaderView
 /**
  * Uses the shared horizontal rail header spacing resource.
  */
-class RailHeaderPresenter(uiValidator: ScanResultProvider) :
+class HiddenRailHeaderPresenter(uiValidator: ScanResultProvider) :
     BadgedRailHeaderPresenter(R.dimen.rail_header_spacing_horizontal, uiValidator) {
 
     override fun createViewHolder(railHeaderView: RailHeaderView): RowHeaderPresenter.ViewHolder {
