@@ -213,7 +213,7 @@ public class KalturaRequestManager {
                     io.reactivex.disposables.CompositeDisposable compositeDisposable = KalturaRequestManager.this.disposables;
                     Single signIn = HandlerRegistry.getPlaybackHandler().signIn(!(this instanceof ProxyRequest), true);
                     io.reactivex.functions.Action onFinally = KalturaRequestManager.this.disposables::clear;
-                    compositeDisposable.add(signIn.doFinally(onFinally).subscribe(new CategoryObserver(this)));
+                    compositeDisposable.add(signIn.doFinally(onFinally).subscribe(new SignInResultConsumer(this)));
                 } else {
                     String refreshToken = TokenManager.getInstance().getRefreshToken();
                     // Success goes through TokenRefreshListener and failure through reportError. Both

@@ -9,10 +9,10 @@ import java.util.Objects;
  * Handles the sign-in result used for refresh when the API gateway is on. Success retries the
  * original request and failure reports the error.
  */
-public final class CategoryObserver implements io.reactivex.functions.Consumer {
+public final class SignInResultConsumer implements io.reactivex.functions.Consumer {
     public final KalturaRequestManager.RetryRequest retryRequest;
 
-    public CategoryObserver(KalturaRequestManager.RetryRequest retryRequest) {
+    public SignInResultConsumer(KalturaRequestManager.RetryRequest retryRequest) {
         this.retryRequest = retryRequest;
     }
 
