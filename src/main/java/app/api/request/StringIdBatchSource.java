@@ -10,29 +10,29 @@ import java.util.Objects;
 public final class StringIdBatchSource implements io.reactivex.SingleOnSubscribe {
    public final UserSessionManager service;
    public final List ids;
-   public final List filterList;
-   public final List sortList;
+   public final List items;
+   public final List pending;
 
    @Override
    public final void subscribe(io.reactivex.SingleEmitter emitter) {
       UserSessionManager service = this.service;
       List ids = this.ids;
-      List filterList = this.filterList;
-      List sortList = this.sortList;
+      List items = this.items;
+      List pending = this.pending;
       Objects.requireNonNull(service);
 
       // An empty ids list sends no request and emits nothing.
       for (String id : (List<String>) ids) {
          service.new RetryRequest(true,
-            new MediaMarkRequestCallback(service, id, filterList, sortList, emitter), true)
+            new MediaMarkRequestCallback(service, id, items, pending, emitter), true)
             .execute();
       }
    }
 
-   public StringIdBatchSource(UserSessionManager service, List ids, List filterList, List sortList) {
+   public StringIdBatchSource(UserSessionManager service, List ids, List items, List pending) {
       this.service = service;
       this.ids = ids;
-      this.filterList = filterList;
-      this.sortList = sortList;
+      this.items = items;
+      this.pending = pending;
    }
 }
