@@ -85,7 +85,6 @@ public class MultiRequest extends ObjectRequest {
         int requestIdx = 1;
         for (PhoenixRequest phoenixRequest : phoenixRequestList) {
             String requestKey = RealmHelpers.newBuilder("").append(requestIdx++).toString();
-            Gson gson = JsonUtils.GSON;
             // timing calls whose results are not used
             System.currentTimeMillis();
             JsonElement jsonElement;
