@@ -2009,8 +2009,6 @@ public class AccessControlManager extends BaseManager {
                         try {
                             DateTimeFormatter fmt =
                                     DateTimeFormat.forPattern("yyyyMMdd");
-                            PeriodFormatter timeFormatter =
-                                    DateTimeUtils.periodFormatter;
                             LocalDate then =
                                     fmt.withLocale(AppStrings.getInstance().getLocale())
                                             .parseLocalDate(dob);

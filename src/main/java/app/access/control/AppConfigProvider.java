@@ -143,7 +143,6 @@ public class AppConfigProvider {
         if (!TextUtils.isEmpty(deviceId)) return deviceId;
 
         Context context = VodafoneTVLibApp.getContext();
-        Charset encoder = AppUtils.UTF_8;
         String udid = null;
         if (type != null) {
             int ordinal = type.ordinal();

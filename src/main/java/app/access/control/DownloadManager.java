@@ -242,7 +242,6 @@ public class DownloadManager extends BaseManager {
         }
 
         /* remove downloads of profiles that have been deleted meanwhile */
-        AppSettings appSettings = AppSettings.instance;
         HashSet<String> deletedProfiles = (HashSet<String>) SettingsUtils.getStringSetPref("key_download_deleted_profiles", new HashSet<>());
         // The pref is cleared before the removal runs, so each stored set of deleted profiles is
         // processed once.
@@ -758,14 +757,12 @@ public class DownloadManager extends BaseManager {
      */
     public final synchronized void setOngoingItem(DownloadItem item) {
 
-        DownloadItem wasOngoing = ongoingItem;
 
         ongoingItem = item;
         // Removes the item from the queue, keeping the ongoing item out of the map.
         removeDownloadItem(item, false);
 
         String str = item.downloadAssetId;
-        AppSettings appSettings = AppSettings.instance;
         // Persisted so scheduleQueueResume can find the ongoing item after a restart.
         SettingsUtils.saveStringPref("key_download_to_play_ongoing_download", str);
     }
@@ -775,7 +772,6 @@ public class DownloadManager extends BaseManager {
      */
     public final void scheduleQueueResume() {
 
-        AppSettings appSettings = AppSettings.instance;
         // Without a stored ongoing id the resume is still posted, with an empty list.
         String ongoingId = SettingsUtils.getStringOrDefault("key_download_to_play_ongoing_download", null);
         List<DownloadItem> ongoing = new ArrayList<>();
@@ -1279,7 +1275,6 @@ public class DownloadManager extends BaseManager {
         // Clears both the field and the persisted id so no restart resumes this item.
         ongoingItem = null;
 
-        AppSettings appSettings = AppSettings.instance;
         SettingsUtils.removePref("key_download_to_play_ongoing_download");
     }
 
@@ -1290,7 +1285,7 @@ public class DownloadManager extends BaseManager {
      */
     public final boolean initDownloader() {
 
-        long start = System.currentTimeMillis();
+        System.currentTimeMillis();
 
         try {
 
@@ -1352,7 +1347,7 @@ public class DownloadManager extends BaseManager {
             // Any exception reports failure; the downloader keeps whatever value it had before.
             return false;
         } finally {
-            long finish = System.currentTimeMillis();
+            System.currentTimeMillis();
         }
 
         return true;
@@ -1580,7 +1575,6 @@ public class DownloadManager extends BaseManager {
         // modified.
         HashSet<String> profilesToRemove = event.deletedProfiles;
 
-        AppSettings appSettings = AppSettings.instance;
         HashSet<String> deletedProfiles = (HashSet<String>) SettingsUtils.getStringSetPref("key_download_deleted_profiles", new HashSet<>());
         SettingsUtils.removePref("key_download_deleted_profiles");
 
@@ -1710,7 +1704,7 @@ public class DownloadManager extends BaseManager {
             downloadItems.remove(invisibleDownloadItem.downloadAssetId);
         }
 
-        int remainingItems = downloadItems.size();
+        downloadItems.size();
 
         return invisibleDownloadItem;
     }
@@ -2028,7 +2022,6 @@ public class DownloadManager extends BaseManager {
             }
         } else if (download != null) {
 
-            AppSettings appSettings = AppSettings.instance;
             boolean canPlayContentWifiAware = SettingsUtils.getBooleanPref("key_user_can_watch_content", true);
 
             // When the user may not watch content the item is retried with the Wi-Fi-only notice.

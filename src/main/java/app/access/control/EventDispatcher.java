@@ -228,7 +228,7 @@ public class EventDispatcher {
 
       // Unsupported types, including UNDEFINED, are handed to the job queue unchanged.
       if (!DataLoaderManager.getInstance().isRequestActive(ini)) {
-        Set<String> tags = request.getTags();
+        request.getTags();
         request.getClass().getSimpleName();
         getInstance(null).jobManager.addJobInBackground(request);
         return;

@@ -25,7 +25,7 @@ public class GdprManager extends BaseManager {
    * existing notice is never overwritten.
    */
   public static void initNoticeConsent() {
-    Long time1 = System.currentTimeMillis();
+    System.currentTimeMillis();
     Long now = System.currentTimeMillis();
     ConsentFile.NoticeType type = ConsentFile.NoticeType.NOTICE;
     String appId = "";

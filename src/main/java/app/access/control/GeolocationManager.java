@@ -140,7 +140,6 @@ public class GeolocationManager extends BaseManager {
         if (instance != null) {
             if (isRefreshing) {
                 if (instance.active) {
-                    AppSettings settings = AppSettings.instance;
                     if (SettingsUtils.getBooleanPref("key_settings_geoblock_feature_enable", false)
                             && !AppUtils2.isGeoBlocked()
                             && !SettingsUtils.getBooleanPref("key_settings_all_geoblocked", false)) {

@@ -11,7 +11,6 @@ public final class LooperQuitter implements GeolocationManager.GeocodeHandler.Ge
    * NullPointerException is ignored.
    */
   public final void quitLooper() {
-    final int thisSdk = android.os.Build.VERSION.SDK_INT;
     try {
       Looper.myLooper().quitSafely();
     } catch (final NullPointerException unused) { }

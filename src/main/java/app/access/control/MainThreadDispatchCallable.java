@@ -30,7 +30,6 @@ public final class MainThreadDispatchCallable implements Callable {
      */
     @Override
     public final Object call() {
-        NotificationScheduler notificationScheduler = this.scheduler;
         ContentItem contentItem = this.item;
         NotificationScheduler.NotificationType notificationType = this.type;
         Looper mainLooper = Looper.getMainLooper();

@@ -17,14 +17,12 @@ public class PlayerListener implements KeyValueListener {
             if (ordinal != 1) {
                 if (ordinal == 2) {
                     String serverName = String.valueOf(value);
-                    Charset charset = AppUtils.UTF_8;
-                    AppSettings settings = AppSettings.getInstance();
+                    AppSettings.getInstance();
                     SettingsUtils.saveStringPref("dorsafen_multi_drm_license_server_name", serverName);
                 }
             } else {
                 long lastSync = Long.parseLong(String.valueOf(value));
-                Charset charset = AppUtils.UTF_8;
-                AppSettings settings = AppSettings.getInstance();
+                AppSettings.getInstance();
                 SettingsUtils.saveLongPref("dorsafen_last_ssp_sync", lastSync);
             }
         } catch (Exception ignored) {

@@ -20,7 +20,6 @@ public final class ProcessResultConsumer implements io.reactivex.functions.Consu
         // Success passes the page items for this tag. Failure passes null items. Both calls use
         // false and a null third argument.
         if (result.success) {
-            ProgramCache.ProcessingState state = ProgramCache.ProcessingState.PROCESSED;
             manager
                     .updateProgramStates(
                             false,
@@ -28,7 +27,6 @@ public final class ProcessResultConsumer implements io.reactivex.functions.Consu
                             null,
                             result.getItems());
         } else {
-            ProgramCache.ProcessingState state = ProgramCache.ProcessingState.FAILED;
             manager.updateProgramStates(false, tag, null, null);
         }
     }

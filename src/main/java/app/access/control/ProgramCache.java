@@ -105,7 +105,6 @@ public class ProgramCache {
                 channelIdsByKey.put(key, idList);
                 subscriptions.add(((ContentLoader) HandlerRegistry.getSettingsHandler()).fetchChannelsByIds(idList).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new ProcessResultConsumer(this, key)));
             } else {
-                ProcessingState processed = ProcessingState.PROCESSED;
                 updateProgramStates(false, key, items, null);
             }
         } else {

@@ -33,7 +33,7 @@ public class ProviderRegistry {
             // A request for a type with no registered manager is dropped without notice.
             if (manager == null) return;
 
-            String tag = manager
+            manager
                     .getClass()
                     .getSimpleName();
 

@@ -28,7 +28,7 @@ public class RatingSessionTimerTask extends TimerTask {
             if (instance.session != null && !instance.sessionPaused && !instance.shouldShowRating()) {
                 instance.session.sessionCounter += 1;
                 String values = JsonUtils.toJson(instance.session);
-                AppSettings settings = AppSettings.getInstance();
+                AppSettings.getInstance();
                 SettingsUtils.saveStringPref("key_settings_rating_user_session_values", values);
             }
         }

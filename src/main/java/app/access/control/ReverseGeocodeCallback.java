@@ -44,7 +44,6 @@ public class ReverseGeocodeCallback implements GeocodeCallback {
             // Latitude, longitude and country code are separated by ";;"
             String value = lat + ";;" + lon + ";;" + code;
 
-            AppSettings settings = AppSettings.instance;
             SettingsUtils.saveStringPref(
                     "key_settings_last_reverse_geocode",
                     value);

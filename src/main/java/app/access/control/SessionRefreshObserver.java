@@ -18,7 +18,6 @@ public final class SessionRefreshObserver implements io.reactivex.functions.Cons
     @Override
     public final void accept(Object obj) {
         TokenManager tokenManager = this.instance;
-        VodafoneTVLibApp.Companion companion = VodafoneTVLibApp.Companion;
         WorkManager.getInstance(VodafoneTVLibApp.Companion.getAppContext()).cancelAllWorkByTag("CtsTokenRefreshJob");
         tokenManager.ctsRefreshScheduled = false;
     }

@@ -104,9 +104,9 @@ public class TrackerFactory {
     public void acquireRegionLock() throws InterruptedException {
         long time = System.currentTimeMillis();
         long thread = Thread.currentThread().getId();
-        int size = cache.size();
-        String join = TextUtils.join(" ", cache.keySet());
-        boolean held = isLockHeld();
+        cache.size();
+        TextUtils.join(" ", cache.keySet());
+        isLockHeld();
         // The last acquiring thread gets an exception instead of blocking forever on the
         // non-reentrant semaphore.
         if (thread == lastRegionId) {
@@ -132,9 +132,9 @@ public class TrackerFactory {
         cache.remove(thread);
         lock.release();
 
-        int size = cache.size();
-        String join = TextUtils.join(" ", cache.keySet());
-        boolean held = isLockHeld();
+        cache.size();
+        TextUtils.join(" ", cache.keySet());
+        isLockHeld();
     }
 
     public void setConfiguredRegion(String regionRaw) {
