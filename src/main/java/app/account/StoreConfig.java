@@ -7,6 +7,6 @@ public class StoreConfig {
      * Looks up the StoreURL property; the instance stores no field.
      */
     public StoreConfig(boolean x0) {
-    	String storeURL = AppConfig.getProperties().getProperty("StoreURL");
+    	AppConfig.getProperties().getProperty("StoreURL");
     }
 }
