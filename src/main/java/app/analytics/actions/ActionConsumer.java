@@ -36,7 +36,6 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
             String str3 = remoteKeyHandler.tag;
             String str4 = remoteKeyHandler.lastTitle;
             long j2 = remoteKeyHandler.lastTime;
-            BackgroundPlayerData backgroundPlayerData2 = TrackingHelper.backgroundPlayerData;
             AnalyticsEvent analyticsEvent = new AnalyticsEvent();
             analyticsEvent.action = remoteKeyHandler.lastAction;
             analyticsEvent.mAsset = contentItem;

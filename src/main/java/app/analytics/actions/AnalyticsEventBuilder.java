@@ -333,7 +333,6 @@ public class AnalyticsEventBuilder {
      */
     public void setToggles(Action action, boolean z, boolean z2, String str) {
         String str2;
-        BackgroundPlayerData backgroundPlayerData2 = TrackingHelper.backgroundPlayerData;
         String str3 = null;
         if (z) {
             str2 = "On";
@@ -366,7 +365,6 @@ public class AnalyticsEventBuilder {
         String str6 = this.newValue;
         String str7 = this.actionName;
         String str8 = this.localeSelectedTag;
-        BackgroundPlayerData backgroundPlayerData2 = TrackingHelper.backgroundPlayerData;
         AnalyticsEvent analyticsEvent = new AnalyticsEvent();
         analyticsEvent.action = action;
         analyticsEvent.launchButton = str;
@@ -433,7 +431,6 @@ public class AnalyticsEventBuilder {
         Long l3 = this.assetFinalPosition;
         String str2 = this.queryId;
         ContentType contentType2 = this.contentType;
-        BackgroundPlayerData backgroundPlayerData2 = TrackingHelper.backgroundPlayerData;
         AnalyticsEvent analyticsEvent = new AnalyticsEvent();
         analyticsEvent.action = action;
         analyticsEvent.launchButton = str;

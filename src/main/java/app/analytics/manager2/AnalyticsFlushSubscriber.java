@@ -41,7 +41,6 @@ public final class AnalyticsFlushSubscriber implements Consumer<AppBackgroundEve
 			}
 
 			sdkManager.sendTechnicalData();
-			BatchService.Companion companion = BatchService.Companion;
 			// stopBatch is called only while the batch service is running.
 			if (BatchService.isRunning) {
 				sdkManager.stopBatch();

@@ -74,9 +74,7 @@ public final class BatchStateSubscriber implements Consumer<AppForegroundEvent> 
 		EventTracker sdkManager = manager.sdkManager;
 		if (sdkManager != null) {
 
-			boolean started = sdkManager.started.get();
-			BatchService.Companion companion = BatchService.Companion;
-			boolean isRunning = BatchService.isRunning;
+			sdkManager.started.get();
 			//  starts or stops the batch upload to match the tracker state
 			if(sdkManager.started.get() && !BatchService.isRunning) {
 				sdkManager.startBatch();
