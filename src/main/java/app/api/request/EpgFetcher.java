@@ -176,7 +176,7 @@ public class EpgFetcher extends KalturaRequestManager implements TagA {
 
                             @Override
                             public void onError(PhoenixErrorResponse errorResponse) {
-                                String code = errorResponse.getCode();
+                                errorResponse.getCode();
                                 result.success = false;
                                 result.error = new InvalidResponseException(errorResponse.getMessage());
                                 result.result = null;
@@ -268,7 +268,7 @@ public class EpgFetcher extends KalturaRequestManager implements TagA {
 
                             @Override
                             public void onError(PhoenixErrorResponse errorResponse) {
-                                String code = errorResponse.getCode();
+                                errorResponse.getCode();
                                 result.success = false;
                                 result.error = new InvalidResponseException(errorResponse.getMessage());
                                 result.result = null;
@@ -356,7 +356,7 @@ public class EpgFetcher extends KalturaRequestManager implements TagA {
 
                     @Override
                     public void onError(PhoenixErrorResponse error) {
-                        String code = error.getCode();
+                        error.getCode();
                         result.success = false;
                         result.error = new InvalidResponseException(error.getMessage());
                         result.result = null;

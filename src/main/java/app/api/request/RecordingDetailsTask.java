@@ -98,7 +98,6 @@ public class RecordingDetailsTask implements KalturaRequestManager.RequestCallba
          PhoenixRequest getRequest = GatewayRequest.buildRequest(initObject,
             "{1:result:objects:0:id}", this.kind.getVal());
          String id = this.recordingId;
-         ResourceType recordingType = RecordingRequest.RECORDING_TYPE;
          PhoenixRequest requestx = new PhoenixRequest();
          requestx.setKs(initObject.getKs());
          requestx.setService(RecordingRequest.RECORDING_TYPE);
@@ -140,7 +139,6 @@ public class RecordingDetailsTask implements KalturaRequestManager.RequestCallba
                      return;
                   }
                } else {
-                  MenuRequestManager.ContentKind kind = RecordingDetailsTask.this.kind;
                }
 
                io.reactivex.SingleEmitter emitter = RecordingDetailsTask.this.emitter;
@@ -187,7 +185,6 @@ public class RecordingDetailsTask implements KalturaRequestManager.RequestCallba
                   // Only kinds with ordinal 0 or 1 forward the item. Every other kind emits
                   // FlagResponse(true) even when a result exists.
                   if(init != 0 && init != 1) {
-                     MenuRequestManager.ContentKind kind = RecordingDetailsTask.this.kind;
                   } else if(response.getResult() != null) {
                      MenuRequestManager manager = RecordingDetailsTask.this.service;
                      io.reactivex.SingleEmitter emitter = RecordingDetailsTask.this.emitter;
@@ -205,7 +202,6 @@ public class RecordingDetailsTask implements KalturaRequestManager.RequestCallba
          InitObject gatewayInit = this.service.getOptions();
          String id = this.recordingId;
          String val = this.kind.getVal();
-         ResourceType serviceType = GatewayRequest.SERVICE;
          // The gateway URL is rebuilt from the configured base, keeping its scheme, authority,
          // path and query, and then GatewayRequest.PATH is appended.
          String aut = AppConfig.getProperties().getProperty("PhoenixSessionGateway");

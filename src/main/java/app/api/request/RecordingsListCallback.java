@@ -31,7 +31,6 @@ public final class RecordingsListCallback implements com.android.volley.Response
 		{
 			// The pattern has no zone or offset, so timestamps are read without zone information.
 			DateTimeFormatter formatter = ContentUtils.createFormatter("yyyy-MM-dd'T'HH:mm:ss");
-			ListRequestType type = ListRequestType.UNDEFINED;
 			new ArrayList<>();
 			ArrayList<ContentItem> items = new ArrayList<>();
 			String s = AppSettings.getMenuLanguageSelected();
