@@ -49,7 +49,6 @@ public final class FirstTimeUserListener implements com.android.volley.Response.
                 screenConfig = ConfigSettings.parser.parse(responseV1);
                 // The config's url is set to the user id given at construction.
                 screenConfig.setUrl(userId);
-                ListRequestType menuRequestType = ListRequestType.UNDEFINED;
 
                 //Remove the previously cached config
                 ApiClient.getInstance().deleteSettings("first_time_user_cached");

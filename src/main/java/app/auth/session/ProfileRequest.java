@@ -74,7 +74,6 @@ public abstract class ProfileRequest extends BaseApiRequest {
         } catch (Exception e) {
             fileName = householdId + "_" + id;
         }
-        String pathPrefix = StorageUtils.DOWNLOADS_DIRECTORY;
         boolean exists = false;
         try {
             // Opening and closing the file only tests whether it exists. Any exception counts as

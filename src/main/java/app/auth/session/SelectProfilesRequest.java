@@ -72,7 +72,6 @@ public class SelectProfilesRequest extends ProfileRequest {
                                         List<ContentSection> deviceFamilies, List<Integer> usersOnDomain,
                                         final String activeSiteGuid) {
 
-        AppSettings settings = AppSettings.instance;
         SettingsUtils.saveIntPref("key_settings_domain_info_profile_limit", profileLimit);
         // The old ids are cleared before validation, so after a rejected response neither
         // Default_SiteGuid nor Master_SiteGuid is stored.
@@ -211,7 +210,6 @@ public class SelectProfilesRequest extends ProfileRequest {
         } else {
             String purchasePin = defaultUser.dynamicData.get("PurchasePIN");
             String ifaid = defaultUser.dynamicData.get("ifaid");
-            AppSettings settings = AppSettings.instance;
             SettingsUtils.saveStringPref("key_user_data_user_ad_insertion_ifaid_key", ifaid);
 
             ClientCredentials.getInstance().saveSettings(purchasePin);

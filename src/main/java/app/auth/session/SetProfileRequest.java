@@ -90,7 +90,6 @@ public class SetProfileRequest extends ProfileRequest {
 
                                 @Override
                                 public void onError(PhoenixErrorResponse phoenixErrorResponse) {
-                                    String tag = SetProfileRequest.this.mTag;
                                     phoenixErrorResponse.getCode();
                                     SetProfileRequest.this.logError(new SetProfileResult(setProfilePurpose,
                                             SetProfileRequest.this.createErrorCode(false, null)), null);

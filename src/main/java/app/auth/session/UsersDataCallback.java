@@ -31,7 +31,7 @@ public class UsersDataCallback implements BaseApiRequest.SessionListener {
     public void onReady(BaseApiRequest.RetryingRequest poller) {
         GatewayInitObj initObj = AppUtils2.buildInitObj(true, parent.mTag, true);
 
-        final int count = UsersDataRequest.getUserIds(parent).size();
+        UsersDataRequest.getUserIds(parent).size();
 
         // The request carries the poller, and its responses go to UsersResponseListener, which
         // reads the parent's default user id.

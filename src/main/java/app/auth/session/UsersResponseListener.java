@@ -64,7 +64,7 @@ public final class UsersResponseListener implements com.android.volley.Response.
                     user.dynamicData = ContentUtils.toDynamicData(userResponse.getUser().getDynamicData());
                     userProfiles.add(user);
                 } else {
-                    String tag = userResponse.getUser().getSiteGuid();
+                    userResponse.getUser().getSiteGuid();
                 }
             }
 
