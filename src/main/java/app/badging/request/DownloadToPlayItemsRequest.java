@@ -126,7 +126,7 @@ public class DownloadToPlayItemsRequest extends AssetMerger {
     public void onItemsFetched(List<? extends RealmObject> list,
                                RealmTransactionHelper.FinishCallback finishCallback) {
         fillPage(list);
-        final int size = mergedList.size();
+        mergedList.size();
 
         if (finishCallback != null) {
             finishCallback.onFinish();

@@ -96,8 +96,8 @@ public class RecordingDatesRequest extends BaseApiRequest {
         final IdListsRequest request = new IdListsRequest(assetSection,
                                                           dates,
                                                           expiringDates);
-        final int size = dates.size();
-        final int expiringSize = expiringDates.size();
+        dates.size();
+        expiringDates.size();
         logSuccess(request);
     }
 

@@ -350,19 +350,19 @@ public class SeasonContentRequest extends AssetRequest {
                 }
 
                 if (searchChannelsContext != null) {
-                    Stoppable stoppable = AsyncTask2.getInstance();
+                    AsyncTask2.getInstance();
                     ApiRequest channelsRequestreq = new ChannelsRequest(SessionUtils.getSession(), ApiRequest.RequestMode.NORMAL, menuItemType, assetTypes, searchOn.get(SearchSource.CHANNELS), true, searchChannelsContext);
                     requestTags.add(channelsRequestreq.mTag);
                     EventDispatcher.enqueueRequest(channelsRequestreq);
                 }
                 if (searchAggregatedSources != null) {
-                    Lifecycle2 lifecycle = KeyTagFactory.getInstance();
+                    KeyTagFactory.getInstance();
                     ApiRequest aggregatedSourcesRequestreq = new AggregatedSourcesRequest(SessionUtils.getSession(), context, aggregatedSourceList);
                     requestTags.add(aggregatedSourcesRequestreq.mTag);
                     EventDispatcher.enqueueRequest(aggregatedSourcesRequestreq);
                 }
                 if (searchDownloadsContext != null) {
-                    Lifecycle2 lifecycle = KeyTagFactory.getInstance();
+                    KeyTagFactory.getInstance();
                     ApiRequest downloadRequestreq = new DownloadToPlayItemsRequest(SessionUtils.getSession(), searchDownloadsContext, AppUtils2.getAccountId(), QueryField.SeriesId, Collections.singletonList(mSeriesId), ContentUtils.getDownloads());
                     requestTags.add(downloadRequestreq.mTag);
                     EventDispatcher.enqueueRequest(downloadRequestreq);
