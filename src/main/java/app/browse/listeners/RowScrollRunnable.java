@@ -21,7 +21,6 @@ public final class RowScrollRunnable implements Runnable {
         BaseRailPresenter owner = this.owner;
         int fromPosition = this.fromPosition;
         int offset = this.offset;
-        int initialIndex = BaseRailPresenter.INITIAL_INDEX;
         int rowOffset = owner.getRowOffset();
         owner.getTag();
         // Walks backwards from fromPosition, binding at most rowOffset rows. It stops early when
