@@ -34,8 +34,7 @@ public class PlaybackInfoHolder {
         } else {
           // We want a rewind up or ff, if the new asset is the same as the past one will return
           // true
-          boolean result = mAsset != null && mAsset.isSameAsset(asset);
-          return result;
+          return mAsset != null && mAsset.isSameAsset(asset);
         }
       }
     }

@@ -49,7 +49,6 @@ public class CoguidRequest extends BaseApiRequest {
         // can find them.
         programCache.programsByChannel.put(mTag, assets);
         programCache.callbacks.put(mTag, callback);
-        ProgramCache.ProcessingState status = ProgramCache.ProcessingState.PROCESSING;
         programCache.updateProgramStates(true, mTag, assets, null);
     }
 

@@ -86,7 +86,6 @@ public class PurchasesCallback implements BaseApiRequest.SessionListener {
                     enabledByDefault, new ResponseCallback(AssetResponse.class) {
                         @Override
                         public void onError(PhoenixErrorResponse errorResponse) {
-                            String mTag = PurchasesCallback.this.request.mTag;
                             errorResponse.getCode();
                             PurchasesRequest purchasesRequest = PurchasesCallback.this.request;
                             purchasesRequest.logError(purchasesRequest.buildResult(null),

@@ -27,12 +27,12 @@ public final class PurchasesListener implements Response.Listener {
         ItemList itemList = (ItemList) response;
         String tag = callback.request.mTag;
         if (itemList != null) {
-            int size = itemList.size();
+            itemList.size();
         }
         if (itemList != null) {
             final PurchasesRequest request = callback.request;
             Objects.requireNonNull(request);
-            int size2 = itemList.size();
+            itemList.size();
             // No purchases means nothing needs looking up. The cache is marked valid and an empty
             // result is reported as success.
             if (itemList.isEmpty()) {

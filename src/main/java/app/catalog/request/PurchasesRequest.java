@@ -144,7 +144,7 @@ public class PurchasesRequest extends AssetMerger {
      */
     public final boolean loadFromDatabase() {
         int i = context.pageSize;
-        int pageNumber = context.getPageNumber();
+        context.getPageNumber();
         if (isCacheableFor(CacheSection.PURCHASES) && context.getPageNumber() <= 0) {
             return false;
         }

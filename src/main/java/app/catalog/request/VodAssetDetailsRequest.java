@@ -88,7 +88,6 @@ public class VodAssetDetailsRequest extends AssetMerger {
                                 @Override
 
                                 public void onError(PhoenixErrorResponse errorResponse) {
-                                    String mTag = VodAssetDetailsRequest.this.mTag;
                                     errorResponse.getCode();
                                     // The error is reported under the search-assets endpoint info.
                                     // The Phoenix message is not passed into the exception.

@@ -100,7 +100,6 @@ public class VodAssetsRequest extends AssetMerger {
             responseCallback = new ResponseCallback(AssetResponse.class) {
                 @Override
                 public void onError(PhoenixErrorResponse errorResponse) {
-                    String mTag = VodAssetsRequest.this.mTag;
                     errorResponse.getCode();
                     // The error result is built from the items collected so far, with the channel
                     // multifilter error info attached.

@@ -21,7 +21,6 @@ public final class BookmarkMapper implements Function<WishListRepository.WishLis
     @Override
     public List<WatchMenuRepository.WatchEntry> apply(WishListRepository.WishListPageResponse response) {
 
-        List<WatchMenuRepository.WatchFilter> filters = WatchMenuRepository.DEFAULT_FILTER_TYPES;
         ArrayList<WatchMenuRepository.WatchEntry> entries = new ArrayList<>();
 
         // A failed response or null items yields an empty list, never null.

@@ -38,7 +38,6 @@ public final class CardCallback implements SingleOnSubscribe {
         TreeSet treeSet = new TreeSet(new ChannelPageLoader.StringComparator());
         String selectedProfileId = AppUtils2.getSelectedProfileId();
         Objects.requireNonNull(dataStore);
-        int queryFlags = 0;
         Set hashSet = new HashSet();
         // The realm is closed when the block ends, also on failure.
         try (Realm realm = RealmManager.getRealm()) {

@@ -46,7 +46,7 @@ public final class ChargeRetryMapper implements Function {
                 // Any other code clears the stored session charge id and yields an empty id, with
                 // no further retry.
                 if (ordinal != 0) {
-                    AppSettings settings = AppSettings.getInstance();
+                    AppSettings.getInstance();
                     SettingsUtils.removePref("key_last_session_charge_id");
                     return new SingleJust<>("");
                 }

@@ -127,7 +127,6 @@ public final class ConfigLoader implements Function<MenuRequestManager.MetadataR
                         // Full load with user data stores the partner id, the final url and the
                         // tag. A null partner id or tag is stored as an empty string.
                         if (!TextUtils.isEmpty(userData)) {
-                            AppSettings appSettings = AppSettings.instance;
                             SettingsUtils.putString("key_get_config_partnerid", partnerId != null ? partnerId : "");
                             AppSettings.setConfigFinalUrl(userData);
                             String tagKey = "key_get_config_user_data_tag";
@@ -158,7 +157,6 @@ public final class ConfigLoader implements Function<MenuRequestManager.MetadataR
                 return new SingleJust<>(observer);
             } else if (fullLoad && retryCount < 5) {
                 config.putAll(buildConfig);
-                AppSettings instance = AppSettings.instance;
                 SettingsUtils.putInt("key_get_config_loop_counter", retryCount + 1);
                 if (SettingsUtils.restoreSession(true)) {
                     return ((PinManager) HandlerRegistry.getLoginHandler()).loadPinStatus()

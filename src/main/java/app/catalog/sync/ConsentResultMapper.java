@@ -61,7 +61,7 @@ public final class ConsentResultMapper implements Function {
                     if (consentType.equals(consent)) {
                         ContentUtils.setConsentGiven(true, value);
                         if (!isSettingsFlow) {
-                            AppSettings settings = AppSettings.getInstance();
+                            AppSettings.getInstance();
                             SettingsUtils.putBoolean("key_gdpr_consent_settings_disclaimer_locked", false);
                         }
                         // The accepted event fires only when the value holds consent and the
@@ -89,7 +89,7 @@ public final class ConsentResultMapper implements Function {
                     } else if (consentType.equals(consent)) {
                         ContentUtils.saveConsentPartner(value, partnerId);
                     }
-                    AppSettings settings = AppSettings.getInstance();
+                    AppSettings.getInstance();
                     // Third-party consent is saved unless the flag is set, and the flag is cleared
                     // after every success. So only the first success in a list can be skipped.
                     if (!SettingsUtils.getBoolean("key_gdpr_privacy_third_party_app", false)) {

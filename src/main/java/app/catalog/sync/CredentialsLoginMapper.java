@@ -81,7 +81,6 @@ public final class CredentialsLoginMapper implements Function {
                 AppSettings.setFtuFirstLoginSuccessful();
                 SettingsUtils.saveSessionGateway(method, gateway);
 
-                LoginResult loginResult = LoginResult.Success;
             }
         }
         // Also runs after a failure.

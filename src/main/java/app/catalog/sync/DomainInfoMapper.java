@@ -61,7 +61,6 @@ public final class DomainInfoMapper implements Function {
         }
 
         int limit = playlistResult.limit;
-        AppSettings settings = AppSettings.instance;
         SettingsUtils.saveIntPref("key_settings_domain_info_profile_limit", limit);
         // Both stored GUIDs are deleted before validation, so an early error return leaves neither
         // of them set.

@@ -112,7 +112,7 @@ public class EpgLoader extends BaseSyncRepository {
         epgMap.put(requestData.epgChannelId, programs);
 
         requestData.key();
-        final int programSize = programs.size();
+        programs.size();
 
         return new ChannelEpgResult(requestData.epgChannelId,
                 requestData.utcFromDateInSeconds,

@@ -22,7 +22,7 @@ public final class EpgResponseMapper implements Function<EpgFetcher.EpgMapResult
         ItemsResult owner = this.owner;
         int pos = this.pos;
 
-        Map<Integer, List<Program>> map = epgMapResponse.getChannelEpgs();
+        epgMapResponse.getChannelEpgs();
 
         // A failed response yields a page marked unsuccessful with no programs.
         if (!epgMapResponse.success) {

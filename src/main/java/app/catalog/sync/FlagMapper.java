@@ -13,7 +13,6 @@ public final class FlagMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         // The emitted value is discarded; every emission maps to this same request instance.
-        PurchaseLoader.PurchaseRequest flags = this.flags;
-        return flags;
+        return this.flags;
     }
 }

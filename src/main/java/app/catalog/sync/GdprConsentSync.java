@@ -102,7 +102,6 @@ public class GdprConsentSync extends SessionRepository {
             // Date entries use the NTP clock value, not the start time.
             arrayList.add(login(siteGuid, RealmHelpers.concat(language, noticeType.ordinal() != 1 ? "_GDPR_Consent_Version_date" : "_GDPR_Notice_Version_date"), timestamp, language));
             arrayList.add(login(siteGuid, consentVersionKey(noticeType, language), consentVersionValue, language));
-            AppSettings appSettings = AppSettings.instance;
             // The seed is written only while the third-party preference is off.
             if (!SettingsUtils.getBooleanPref("key_gdpr_privacy_third_party_app", false)) {
                 arrayList.add(login(siteGuid, RealmHelpers.concat(language, "_profileSeed"), nullValue, language));

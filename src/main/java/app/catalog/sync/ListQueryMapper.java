@@ -45,7 +45,6 @@ public final class ListQueryMapper implements Function {
     public final Object apply(Object obj) {
         ProgramRepository programRepository = service;
         ChannelsRequest.TimeUnit2 timeUnit2 = period;
-        List list = channels;
         PaginationContext paginationContext = context;
         ProgramSource.SourceResult cResult = info;
         ApiRequest.RequestMode requestModeCurrent = source;

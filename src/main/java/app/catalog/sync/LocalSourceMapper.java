@@ -13,7 +13,6 @@ public final class LocalSourceMapper implements Function<Object, Object> {
     @Override
     public final Object apply(Object obj) {
         WatchMenuRepository.ItemsListResult itemsListResult = (WatchMenuRepository.ItemsListResult) obj;
-        List<WatchMenuRepository.WatchFilter> list = WatchMenuRepository.DEFAULT_FILTER_TYPES;
         return new WatchMenuRepository.ItemsBundle(WatchMenuRepository.SourceType.LOCAL, itemsListResult.getItems());
     }
 }

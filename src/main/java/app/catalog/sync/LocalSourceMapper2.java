@@ -16,7 +16,6 @@ public final class LocalSourceMapper2 implements Function {
 	public final Object apply(Object obj) {
         // Input must be an ItemsListResult; anything else throws ClassCastException.
         WatchMenuRepository.ItemsListResult it = (WatchMenuRepository.ItemsListResult)obj;
-		List<WatchMenuRepository.WatchFilter> filters = WatchMenuRepository.DEFAULT_FILTER_TYPES;
 		// The items are tagged as coming from the local source.
 		return new WatchMenuRepository.ItemsBundle(WatchMenuRepository.SourceType.LOCAL, it.getItems());
 	}

@@ -110,7 +110,7 @@ public class MenuDataLoader extends BaseSyncRepository {
         // reports FALSE instead of failing.
         if (!AppUtils.isValidUrl(property)) {
             System.currentTimeMillis();
-            AppSettings settings = AppSettings.getInstance();
+            AppSettings.getInstance();
             SettingsUtils.putBoolean("key_settings_ppe_feature_enable", false);
             ProgramUtils.clearFaqsCache();
             ContentUtils.setFaqs(null);
@@ -163,7 +163,7 @@ public class MenuDataLoader extends BaseSyncRepository {
                 return new SingleJust<>(menuResponse);
             }
         }
-        AppSettings settings = AppSettings.getInstance();
+        AppSettings.getInstance();
         boolean languageChanged = !Objects.equals(AppSettings.getMenuLanguageSelected(), language);
         SettingsUtils.putString("key_get_menu_language_selected", language);
         boolean hasChannels = containsChannels(reloadScope);

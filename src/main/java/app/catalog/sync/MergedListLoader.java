@@ -36,7 +36,6 @@ public final class MergedListLoader implements Function {
         // items belongs to the caller and grows on every call. It is not copied here.
         items.addAll(loaded);
         items.size();
-        WatchMenuRepository.WatchFilter bookmarkFilter = WatchMenuRepository.WatchFilter.BOOKMARK;
         Single next;
         // The wish list is fetched only when WATCHLIST is among the default filter types and
         // API_PHOENIX is enabled. Otherwise an empty list is handed on.

@@ -79,7 +79,6 @@ public final class PinLoginMapper implements Function {
             AppSettings.setFtuFirstLoginSuccessful();
             // The gateway is saved only after a fully successful login.
             SettingsUtils.saveSessionGateway(LoginRequest.LoginMethod.pwPin, str);
-            LoginResult loginResult = LoginResult.Success;
             Objects.requireNonNull(signInRequestResult);
             return new SingleJust<>(signInRequestResult);
         }

@@ -80,14 +80,11 @@ public final class PpeFaqsSettingsHandler implements Function {
                                 // definition. An exception while reading turns the flag off
                                 // instead of abandoning the update.
                                 if (ProgramUtils.parseFaqsDefinition(object) != null) {
-                                    AppSettings settings = AppSettings.instance;
                                     SettingsUtils.saveBooleanPref("key_settings_ppe_feature_enable", true);
                                 } else {
-                                    AppSettings settings = AppSettings.instance;
                                     SettingsUtils.saveBooleanPref("key_settings_ppe_feature_enable", false);
                                 }
                             } catch (Exception e) {
-                                AppSettings settings = AppSettings.instance;
                                 SettingsUtils.saveBooleanPref("key_settings_ppe_feature_enable", false);
                             }
                             ContentUtils.setFaqsDefinition(object);
@@ -105,7 +102,6 @@ public final class PpeFaqsSettingsHandler implements Function {
                     if (!applied) {
                         ProgramUtils.clearFaqsCache();
                         ContentUtils.setFaqsDefinition(null);
-                        AppSettings settings = AppSettings.instance;
                         SettingsUtils.saveBooleanPref("key_settings_ppe_feature_enable", false);
                     }
                 }
@@ -121,7 +117,6 @@ public final class PpeFaqsSettingsHandler implements Function {
             // A failed fetch resets the PPE config, the definition and the flag, and yields FALSE.
             ProgramUtils.clearFaqsCache();
             ContentUtils.setFaqsDefinition(null);
-            AppSettings settings = AppSettings.instance;
             SettingsUtils.saveBooleanPref("key_settings_ppe_feature_enable", false);
             ret = Boolean.FALSE;
         }

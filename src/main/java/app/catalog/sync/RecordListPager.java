@@ -37,7 +37,6 @@ public final class RecordListPager implements Function {
         // after this call.
         items2.addAll(items3);
         items2.size();
-        WatchMenuRepository.WatchFilter watchFilter = WatchMenuRepository.WatchFilter.UNWATCHED;
         // Lists of zero or one entry are already in order and are not sorted.
         if (items2.size() >= 2) {
             Collections.sort(items2, RecordingComparator.INSTANCE);

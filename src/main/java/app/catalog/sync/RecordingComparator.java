@@ -13,7 +13,6 @@ public final class RecordingComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         WatchMenuRepository.WatchEntry watchEntry = (WatchMenuRepository.WatchEntry) obj;
         WatchMenuRepository.WatchEntry watchEntry2 = (WatchMenuRepository.WatchEntry) obj2;
-        List<WatchMenuRepository.WatchFilter> list = WatchMenuRepository.DEFAULT_FILTER_TYPES;
         ContentItem contentItem = watchEntry.asset;
         // A null asset compares as an empty title, so it sorts ahead of titled entries that have
         // the same timestamp.

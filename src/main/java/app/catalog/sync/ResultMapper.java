@@ -9,8 +9,6 @@ public final class ResultMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         WatchMenuRepository.ItemsResult result = (WatchMenuRepository.ItemsResult) obj;
-        // read only to make sure WatchMenuRepository is initialized
-        List<WatchMenuRepository.WatchFilter> DEFAULT_FILTER_TYPES = WatchMenuRepository.DEFAULT_FILTER_TYPES;
         // Wraps the items as an EXTERNAL bundle and copies success and throwable, so errors travel
         // inside the bundle.
         WatchMenuRepository.ItemsBundle itemsBundle = new WatchMenuRepository.ItemsBundle(WatchMenuRepository.SourceType.EXTERNAL, result.getItems());

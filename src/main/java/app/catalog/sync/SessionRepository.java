@@ -123,7 +123,6 @@ public class SessionRepository extends BaseSyncRepository {
             // Uses the raw key if encoding throws.
             cacheKey = houseId + "_" + profileId;
         }
-        String os = StorageUtils.DOWNLOADS_DIRECTORY;
         boolean found = false;
         // Opening and closing the file only checks that it exists. Any failure counts as not
         // cached.
@@ -182,7 +181,7 @@ public class SessionRepository extends BaseSyncRepository {
     public final void saveItemsLocally(List<UserProfile> items) {
         if (items != null && !items.isEmpty()) {
             final RealmDataStore db = ApiClient.getStore();
-            int size = items.size();
+            items.size();
             db.addProfiles(items);
             EventDispatcher.register(new ProfileListHolder(items));
         }

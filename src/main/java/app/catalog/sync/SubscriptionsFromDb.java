@@ -46,7 +46,6 @@ public final class SubscriptionsFromDb implements SingleOnSubscribe {
         RealmDataStore dataStore = ApiClient.getDataStore();
         ChannelQueryCallback callback = new ChannelQueryCallback(db, type, ids, emitter);
         dataStore.getClass();
-        int finished = 0;
 
         try {
             Realm realm = RealmManager.getRealm();

@@ -99,7 +99,7 @@ public class ThirdPartyAppsLoader extends BaseSyncRepository {
             return new SingleCreate<>(new ServiceLoadSource((ProgramsFetcher) dataSource, firstTimeUserConfigUrl))
                     .map(new TimestampMapper(startTime));
         } else {
-            long endTime = System.currentTimeMillis();
+            System.currentTimeMillis();
             return Single.just(Boolean.TRUE);
         }
     }

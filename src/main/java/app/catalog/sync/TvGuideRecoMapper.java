@@ -41,7 +41,6 @@ public final class TvGuideRecoMapper implements Function {
                         }
                     }
                 }
-                AppSettings settings = AppSettings.instance;
                 SettingsUtils.putBoolean("key_tvguide_top_channel_is_reco", isReco);
             }
         }

@@ -65,7 +65,6 @@ public final class UserDataApplier implements Function {
         // Map lookups give null for absent keys, and those nulls are saved as they are.
         String purchasePin = defaultUser.dynamicData.get("PurchasePIN");
         String adId = defaultUser.dynamicData.get("ifaid");
-        AppSettings appSettings = AppSettings.instance;
         SettingsUtils.saveStringPref("key_user_data_user_ad_insertion_ifaid_key", adId);
         ClientCredentials.getInstance().saveSettings(purchasePin);
         Objects.requireNonNull(ClientCredentials.getInstance());

@@ -53,7 +53,6 @@ public final class WatchlistMapper implements Function {
         // The captured list is mutated, so every call of apply grows the same watchlist.
         watchlist.addAll(list);
         watchlist.size();
-        WatchMenuRepository.WatchFilter section = WatchMenuRepository.WatchFilter.WATCHLIST;
         Single single;
         // With the unwatched section disabled, an empty list comes back and no subscription or
         // recording request is made.

@@ -226,7 +226,7 @@ public class WishListRepository extends BaseSyncRepository {
      * An empty list is not saved, but the WISHLIST cache is marked valid either way.
      */
     public final void updateWishList(GatewayInitObj session, List<PlaybackPosition> wishList) {
-        int size = wishList.size();
+        wishList.size();
         if (!wishList.isEmpty()) {
             ApiClient.getInstance().addWishList(session.getSiteGuid(), wishList);
         }
