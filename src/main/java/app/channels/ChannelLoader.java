@@ -89,8 +89,7 @@ public class ChannelLoader extends AssetMerger {
      */
     public static void appendChannels(ChannelLoader loader, ArrayList<KalturaAsset> filteredItems, boolean isLast, boolean fallBmk) {
 
-        int prevSize = filteredItems.size();
-        List<Channel> responseList = new ArrayList<>();
+        filteredItems.size();
 
         List<Item> itemList = MenuItemMapper.mapMenuItems(filteredItems, null, null, AppSettings.getMenuLanguageSelected(), fallBmk);
 
@@ -130,7 +129,7 @@ public class ChannelLoader extends AssetMerger {
      */
     public final void appendKalturaChannels(ArrayList<MediaObject> tvPageList, boolean isLast) {
 
-        int prevSize = tvPageList.size();
+        tvPageList.size();
         List<Channel> responseList = new ArrayList<>();
 
         for (MediaObject tvPageEntry : tvPageList) {
