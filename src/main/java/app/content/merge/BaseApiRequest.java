@@ -235,7 +235,6 @@ public abstract class BaseApiRequest extends LegacyKalturaRequest {
          * retryCount still blocks a further retry.
          */
         public final void refreshSession() {
-            String tag = mTag;
 
             TokenManager.getInstance().releaseLock(requestId);
             this.session = buildSession(true);
@@ -250,7 +249,6 @@ public abstract class BaseApiRequest extends LegacyKalturaRequest {
          */
         public final void onSessionFailure(Exception ex) {
             int status = errorStatus(ex);
-            String tag = mTag;
 
             TokenManager.getInstance().releaseLock(requestId);
             EventDispatcher.register(new AuthErrorHolder(status == 401 ?

@@ -75,7 +75,7 @@ public class SessionRefreshListener implements BaseApiRequest.SessionListener {
                     }
                     @Override
                     public void onError(PhoenixErrorResponse error) {
-                        String status = error.getCode();
+                        error.getCode();
                         guard.release();
                         RequestHolder holder = (RequestHolder)guard.listener;
                         String tag = holder.request.mTag;
