@@ -8,6 +8,5 @@ public final class NoOpFinishCallback implements RealmTransactionHelper.FinishCa
 
     @Override
     public final void onFinish() {
-        int defaultIndex = RealmTransactionHelper.DEFAULT_INDEX;
     }
 }
