@@ -34,7 +34,7 @@ public final class ConfigLoadListener implements Response.Listener<MenuSection> 
 
         @Override
         public void onResponse(MenuSection menuObj) {
-            long endTime = System.currentTimeMillis();
+            System.currentTimeMillis();
             if (menuObj != null) {
                 // config success
                 ConfigProperties newConfig = ConfigParser.buildMenuEntries(menuObj);

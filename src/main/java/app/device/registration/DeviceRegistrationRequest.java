@@ -198,7 +198,7 @@ public abstract class DeviceRegistrationRequest extends LegacyKalturaRequest {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(ItemsResult result) {
         if (requestTags.remove(result.message)) {
-            long endFetchThirdPartyApp = System.currentTimeMillis();
+            System.currentTimeMillis();
             thirdPartyAppsResponse = result;
             finishIfReady();
         }
@@ -271,8 +271,7 @@ public abstract class DeviceRegistrationRequest extends LegacyKalturaRequest {
                 FaqsDefinitionRequest r = FaqsDefinitionRequest.create(faqsURL, new FaqsConfigListener(this, info, faqsURL, startTime), new FeatureDisabledErrorListener(this, startTime));
                 faqs = r;
             } else {
-                long endTime = System.currentTimeMillis();
-                AppSettings settings = AppSettings.instance;
+                System.currentTimeMillis();
                 SettingsUtils.saveBooleanPref("key_settings_ppe_feature_enable", false);
                 ProgramUtils.clearFaqsCache();
                 ContentUtils.saveFaqsDefinition(null);
@@ -294,7 +293,7 @@ public abstract class DeviceRegistrationRequest extends LegacyKalturaRequest {
                 }
             } else {
                 // no config url; do not call network
-                long endTime = System.currentTimeMillis();
+                System.currentTimeMillis();
             }
         }
         if (ftu != null) {
@@ -375,13 +374,11 @@ public abstract class DeviceRegistrationRequest extends LegacyKalturaRequest {
                 }
                 if(ppeFlagConfigured) {
                     // update PPE flag
-                    AppSettings settings = AppSettings.instance;
                     // True only when the configured app id appears in the returned list.
                     SettingsUtils.saveBooleanPref("key_settings_ppe_feature_enable", ppeAppEnabled);
                     SettingsUtils.saveStringPref("key_settings_ppe_app", faqsDefinition.getDeeplinkPath());
                 } else {
                     // remove reference to third party app if any
-                    AppSettings settings = AppSettings.instance;
                     SettingsUtils.removePref("key_settings_ppe_app");
                 }
                 // The sign-up preference is removed unless a matching app requiring RNDPIN was
@@ -398,7 +395,7 @@ public abstract class DeviceRegistrationRequest extends LegacyKalturaRequest {
             // check for store config update
             if (processResults && !FeatureToggles.isNotForceUpdate()) {
                 EventDispatcher.register(new StoreConfig(true));
-                long endStoreConfig = System.currentTimeMillis();
+                System.currentTimeMillis();
                 processResults = false;
             }
             if (processResults) {

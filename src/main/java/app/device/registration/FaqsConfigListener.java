@@ -64,14 +64,14 @@ public final class FaqsConfigListener implements Response.Listener {
                             // The PPE feature is on only when parseConfig returns a non-null
                             // config. A null result or an exception turns it off.
                             if (ProgramUtils.parseFaqsDefinition(object) != null) {
-                                AppSettings settings = AppSettings.getInstance();
+                                AppSettings.getInstance();
                                 SettingsUtils.putBoolean("key_settings_ppe_feature_enable", true);
                             } else {
-                                AppSettings settings = AppSettings.getInstance();
+                                AppSettings.getInstance();
                                 SettingsUtils.putBoolean("key_settings_ppe_feature_enable", false);
                             }
                         } catch (Exception e) {
-                            AppSettings settings = AppSettings.getInstance();
+                            AppSettings.getInstance();
                             SettingsUtils.putBoolean("key_settings_ppe_feature_enable", false);
                         }
                         // The content and its source URL are written together in one putAll.
@@ -89,7 +89,7 @@ public final class FaqsConfigListener implements Response.Listener {
                 if (!stored) {
                     ProgramUtils.clearFaqsCache();
                     ContentUtils.setFaqsDefinition(null);
-                    AppSettings settings = AppSettings.getInstance();
+                    AppSettings.getInstance();
                     SettingsUtils.putBoolean("key_settings_ppe_feature_enable", false);
                 }
             }

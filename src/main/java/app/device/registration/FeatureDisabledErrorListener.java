@@ -23,7 +23,7 @@ public final class FeatureDisabledErrorListener implements Response.ErrorListene
         System.currentTimeMillis();
         ProgramUtils.clearFaqsCache();
         ContentUtils.setFaqsDefinition(null);
-        AppSettings settings = AppSettings.getInstance();
+        AppSettings.getInstance();
         SettingsUtils.putBoolean("key_settings_ppe_feature_enable", false);
         this.callback.finishIfReady();
     }

@@ -125,7 +125,7 @@ public class GetMenuRequest extends BaseApiRequest {
             @Override
             public void onError(Exception e) {
                 /* on menu error, try "null" language */
-                final long endTime = System.currentTimeMillis();
+                System.currentTimeMillis();
                 // One retry with "null". A failure on "null" falls through instead, so there are
                 // at most two fetches per start.
                 if (!"null".equals(language)) {

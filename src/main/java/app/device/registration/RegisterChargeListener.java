@@ -37,13 +37,12 @@ public final class RegisterChargeListener implements Response.Listener<ChargeRes
 
         @Override
         public void onResponse(ChargeResponse response) {
-            long endTime = System.currentTimeMillis();
+            System.currentTimeMillis();
             if (response != null && response.getStatusCode() != null) {
                 // Only the first status constant counts as success. Any other status clears the
                 // stored charge id and emits null.
                 if (response.getStatusCode().ordinal() != 0) {
                     // any status other than the first one clears the stored charge id
-                    AppSettings settings = AppSettings.instance;
                     SettingsUtils.removePref("key_last_session_charge_id");
                     chargeIdCallback.owner.emitChargeId(null);
                 } else {

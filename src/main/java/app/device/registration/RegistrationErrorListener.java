@@ -23,7 +23,7 @@ public final class RegistrationErrorListener implements Response.ErrorListener {
 
         @Override
         public void onErrorResponse(VolleyError error) {
-            long endTime = System.currentTimeMillis();
+            System.currentTimeMillis();
             // The error itself is not reported, so the remaining results can still publish.
             registrationRequest.finishIfReady();
         }

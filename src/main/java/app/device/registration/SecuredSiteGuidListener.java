@@ -22,7 +22,7 @@ public final class SecuredSiteGuidListener implements Response.Listener<String> 
 
         @Override
         public void onResponse(String obj) {
-            long endTime = System.currentTimeMillis();
+            System.currentTimeMillis();
             if (obj != null) {
                 // The raw string response is stripped of all double quotes, e.g. "\"abc\"" is
                 // stored as abc.

@@ -28,7 +28,6 @@ public final class TopChannelRecoListener implements Consumer<MenuResult> {
                 MenuCategory menuCategory = menuResult.items.get(0);
                 flag = menuCategory != null && menuCategory.menuItem != null && menuCategory.menuItem.isExternal();
             }
-            AppSettings settings = AppSettings.instance;
             SettingsUtils.saveBooleanPref("key_tvguide_top_channel_is_reco", flag);
 
             // Called after the preference is saved, whatever the flag value.
