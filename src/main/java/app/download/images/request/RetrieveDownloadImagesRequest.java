@@ -385,7 +385,6 @@ public class RetrieveDownloadImagesRequest extends BaseApiRequest {
                 if (bitmap != null) {
                     //retrieve the key which will be used to identify the image in DB.
                     String imageKey = ref.id;
-                    String dir = StorageUtils.DOWNLOADS_DIRECTORY;
                     //this option will save the bitmap image
                     //to a private file
                     FileOutputStream out = null;
