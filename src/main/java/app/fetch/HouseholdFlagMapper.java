@@ -15,7 +15,6 @@ public final class HouseholdFlagMapper
 
   @Override
   public final AuthorizationResult apply(final AuthorizationResult result) {
-    final HouseholdRepository repository = this.repository;
     // Changes the result in place. A reply that already failed stays failed whatever enabled
     // holds.
     if (result.success && !result.enabled) {

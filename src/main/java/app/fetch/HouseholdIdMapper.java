@@ -15,7 +15,6 @@ public final class HouseholdIdMapper implements io.reactivex.functions.Function<
 
   @Override
   public final UserDataResult apply(final UserDataResult result) {
-    final HouseholdRepository repository = this.repository;
     final boolean success = result.success;
     // A null users list throws NullPointerException; an empty one lets the result pass straight
     // through.

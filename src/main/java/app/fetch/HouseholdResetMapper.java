@@ -15,7 +15,6 @@ public final class HouseholdResetMapper
 
   @Override
   public final AddDeviceResponse apply(final AddDeviceResponse result) {
-    final HouseholdRepository repository = this.repository;
     // Changes the result in place. A reply that already failed stays failed whatever enabled
     // holds.
     if (result.success && !result.enabled) {

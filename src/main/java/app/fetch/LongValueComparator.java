@@ -21,8 +21,6 @@ public final class LongValueComparator implements Comparator {
     public final int compare(Object object, Object object2) {
         DateCategory first = (DateCategory) object;
         DateCategory second = (DateCategory) object2;
-        // Unused read of the repository's static mappings
-        Map<String, List<Pair<Character, Character>>> characterMappings = MyTVRepository.characterRanges;
         // Long.compareTo avoids the overflow that subtracting could hit, for example
         // Long.MIN_VALUE against 1.
         return Long.valueOf(first.getStartDate()).compareTo(Long.valueOf(second.getStartDate()));

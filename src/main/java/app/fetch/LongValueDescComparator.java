@@ -21,8 +21,6 @@ public final class LongValueDescComparator implements Comparator {
     public final int compare(Object object, Object object2) {
         DateCategory first = (DateCategory) object;
         DateCategory second = (DateCategory) object2;
-        // Unused read of the repository's static mappings
-        Map<String, List<Pair<Character, Character>>> characterMappings = MyTVRepository.characterRanges;
         Long firstStart = first.getStartDate();
         // The arguments are reversed to get descending order: starts 10 and 20 sort as 20 then 10.
         return Long.valueOf(second.getStartDate()).compareTo(firstStart);

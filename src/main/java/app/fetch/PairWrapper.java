@@ -27,8 +27,6 @@ public final class PairWrapper implements Function {
     public final Object apply(Object object) {
         String key = this.key;
         ContentRepository.ContentResult result = (ContentRepository.ContentResult) object;
-        // Unused read of the repository's static mappings
-        Map<String, List<Pair<Character, Character>>> characterMappings = MyTVRepository.characterRanges;
         return Pair.create(key, result);
     }
 }

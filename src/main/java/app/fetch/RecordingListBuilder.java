@@ -29,8 +29,6 @@ public final class RecordingListBuilder implements Function {
     public final Object apply(Object object) {
         MyTVRepository repository = this.repository;
         MenuResult result = (MenuResult) object;
-        // Unused read of the repository's static mappings
-        Map<String, List<Pair<Character, Character>>> characterMappings = MyTVRepository.characterRanges;
         Objects.requireNonNull(repository);
         String localization = "RECORDING_RECORDING";
         List<TvCategory> categories = new ArrayList();

@@ -21,8 +21,6 @@ public final class TitleComparator implements Comparator {
     public final int compare(Object object, Object object2) {
         GenreCategory item1 = (GenreCategory) object;
         GenreCategory item2 = (GenreCategory) object2;
-        // Unused read of the repository's static mappings
-        Map<String, List<Pair<Character, Character>>> characterMappings = MyTVRepository.characterRanges;
         String name1 = item1.getName();
         String name2 = item2.getName();
         // Items without a name sort last
