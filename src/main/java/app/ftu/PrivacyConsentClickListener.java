@@ -31,7 +31,6 @@ public class PrivacyConsentClickListener extends ActionClickListener {
     public void handleClick(View view) {
         PrivacyFragment fragment = this.fragment;
         ScreenGdprUI profile = this.profile;
-        int duration = PrivacyFragment.START_INDEX;
         FragmentActivity activity = fragment.getActivity();
         // The dialog listeners need the activity as LifecycleCallbacks. For any other activity the
         // click does nothing.

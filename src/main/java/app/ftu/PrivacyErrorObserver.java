@@ -20,7 +20,6 @@ public final class PrivacyErrorObserver implements Observer {
     public final void onChanged(Object obj) {
         PrivacyFragment fragment = this.fragment;
         ErrorResponse errorResponse = (ErrorResponse) obj;
-        int index = PrivacyFragment.START_INDEX;
         // The soft keyboard is hidden before the error dialog is shown.
         fragment.hideKeyboard();
         fragment.showErrorDialog(R.string.privacy_notice_error_title, errorResponse);
