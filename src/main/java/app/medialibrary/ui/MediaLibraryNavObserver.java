@@ -24,7 +24,6 @@ public final class MediaLibraryNavObserver implements Observer
     {
         final BaseActivity activity = this.activity;
         final ErrorHolder error = (ErrorHolder) obj;
-        int DEFAULT_INDEX = MediaLibraryActivity.DEFAULT_INDEX;
         // Throws here, before any item is opened, if the observer was built with a null activity.
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.openItem(error, Trigger.RailsNavigation);
