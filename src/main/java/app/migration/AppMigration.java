@@ -96,7 +96,7 @@ public class AppMigration {
      * preferences into GDPR user data.
      */
     public void migrateGdprConsent() {
-        long start = System.currentTimeMillis();
+        System.currentTimeMillis();
 
         RealmDataStore unity = ApiClient.getDataStore();
 
@@ -134,15 +134,14 @@ public class AppMigration {
             }
         }
 
-        long end = System.currentTimeMillis();
+        System.currentTimeMillis();
     }
 
     /**
      * Removes unnecessary data from JSON
      */
     protected static void migrateEmptyCodingQualityGroup() {
-        long start = System.currentTimeMillis();
-        Type type = JsonMapConverter.mapType;
+        System.currentTimeMillis();
         // Each table gets its own Realm and transaction. Any exception is swallowed, so later
         // tables are still processed and the step still counts as done.
         try (Realm realm = RealmManager.getRealm()) {
@@ -279,7 +278,7 @@ public class AppMigration {
         } catch (Exception e) {
         }
 
-        long end = System.currentTimeMillis();
+        System.currentTimeMillis();
     }
 
     /**

@@ -10,20 +10,20 @@ import app.access.control.CacheValidity;
 public class SyncAppMigration extends AppMigration {
     @Override
     public void syncBackgroundData() {
-        long start = System.currentTimeMillis();
+        System.currentTimeMillis();
 
         CacheValidity.invalidateCache(CacheSection.BG_SYNC_DATA);
 
-        long end = System.currentTimeMillis();
+        System.currentTimeMillis();
     }
 
     @Override
     public void refreshLocalStorage() {
-        long start = System.currentTimeMillis();
+        System.currentTimeMillis();
 
         ApiClient.getDataStore().deleteChannels();
 
-        long end = System.currentTimeMillis();
+        System.currentTimeMillis();
     }
 
 }
