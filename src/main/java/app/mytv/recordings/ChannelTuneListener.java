@@ -19,7 +19,6 @@ public final class ChannelTuneListener implements ChannelTuneView.ChannelListene
     public final void onChannelTuned(final int n)
     {
         final RailBrowseActivity activity = this.activity;
-        int DEFAULT_INDEX = MyTvSingleRecordingManagementActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.tuneToChannel(n);
     }

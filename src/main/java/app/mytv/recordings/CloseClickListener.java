@@ -19,7 +19,6 @@ public final class CloseClickListener implements View.OnClickListener
     public final void onClick(final View view)
     {
         final MyTvSingleRecordingManagementActivity activity = this.activity;
-        final int defaultIndex = MyTvSingleRecordingManagementActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }

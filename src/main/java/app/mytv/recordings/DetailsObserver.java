@@ -19,7 +19,6 @@ public final class DetailsObserver implements Observer
     {
         final BaseRowFragment fragment = this.fragment;
         final LoadedBadgesEvent notifyRowItemChanged = (LoadedBadgesEvent) o;
-        int baseValue = MyTvHomeFragment.BASE_VALUE;
         fragment.onRowDataChanged(notifyRowItemChanged);
     }
 

@@ -25,7 +25,6 @@ public final class ManagementLoadingObserver implements Observer
     {
         final MyTvSingleRecordingManagementActivity activity = this.activity;
         final Integer n = (Integer) obj;
-        int DEFAULT_INDEX = MyTvSingleRecordingManagementActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (activity.getRefreshPending())
         {

@@ -64,7 +64,6 @@ public final class RecordingActionClickListener implements View.OnClickListener
     public final void onClick(final View view)
     {
         final MyTvSingleRecordingManagementActivity activity = this.activity;
-        int DEFAULT_INDEX = MyTvSingleRecordingManagementActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         final RecordingAction mActionType = activity.getMActionType();
         if (mActionType == null)

@@ -35,7 +35,6 @@ public final class RecordingActionResultObserver implements Observer
     {
         final MyTvSingleRecordingManagementActivity activity = this.activity;
         final MyTvRecordingsNotificationData myTvRecordingsNotificationData = (MyTvRecordingsNotificationData) obj;
-        int DEFAULT_INDEX = MyTvSingleRecordingManagementActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (myTvRecordingsNotificationData != null) {
             // Titles follow RecordingAction ordinals: 0 deleted, 1 canceled, 2 protected,

@@ -19,7 +19,6 @@ public final class StringIdentityMapper implements CollectionJoiner.Formatter
     public final String format(final Object o)
     {
         final String s = (String) o;
-        int BASE_VALUE = MyTvHomeFragment.BASE_VALUE;
         return s;
     }
 }

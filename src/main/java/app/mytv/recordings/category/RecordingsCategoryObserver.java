@@ -15,7 +15,6 @@ public final class RecordingsCategoryObserver implements Observer {
     public final void onChanged(Object obj) {
         BaseRowFragment fragment = this.fragment;
         LoadedBadgesEvent event = (LoadedBadgesEvent) obj;
-        int state = RecordingsCategoryFragment.RECORDINGS_STATE;
         // Each event is handed on unchanged.
         fragment.onRowDataChanged(event);
     }

@@ -15,7 +15,6 @@ public final class WishlistCategoryObserver implements Observer {
     public final void onChanged(Object obj) {
         BaseRowFragment fragment = this.fragment;
         LoadedBadgesEvent event = (LoadedBadgesEvent) obj;
-        int state = WishlistCategoryFragment.WISHLIST_STATE;
         // Each event is handed on unchanged.
         fragment.onRowDataChanged(event);
     }
