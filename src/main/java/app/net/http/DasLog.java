@@ -128,7 +128,7 @@ public final class DasLog {
       buckets.add(msg.substring(c*max, (c+1)*max>msg.length()?msg.length():(c+1)*max));
     }
     for (int i = 0; i<buckets.size(); i++) {
-      final String s = buckets.get(i);
+      buckets.get(i);
       String.format("(%d/%d) ", i+1, buckets.size());
       // chunks are prepared but not written out for any level
       switch (logLevel) {
