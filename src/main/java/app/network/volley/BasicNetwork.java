@@ -108,7 +108,7 @@ public class BasicNetwork implements Network
                 long requestLifetime = SystemClock.elapsedRealtime() - requestStart;
 
                 if (DEBUG || requestLifetime > 3000L) {
-                    int retryCount = request.getRetryPolicy().getCurrentRetryCount();
+                    request.getRetryPolicy().getCurrentRetryCount();
                 }
 
                 // Statuses outside 200 to 299 go to the IOException handler with the body already
