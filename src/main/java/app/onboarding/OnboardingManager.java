@@ -206,7 +206,7 @@ public class OnboardingManager
         // Clearing these makes isOnboardingComplete false again.
         SettingsUtils.saveBooleanPref("PREF_FTU_SHOWN", false);
         SettingsUtils.saveBooleanPref("PREF_INTRO_VIDEO_SHOWN", false);
-        AppSettings settings = AppSettings.getInstance();
+        AppSettings.getInstance();
         SettingsUtils.saveBooleanPref("key_gdpr_ftu_shown", false);
         SettingsUtils.removePref("key_get_config_final_url");
         SettingsUtils.removePref("key_get_config_user_data_tag");
