@@ -14,7 +14,6 @@ public final class PlaybackLogFormatter implements Formatter {
     @Override
     public final String format(Object o) {
         ProgramUI program = (ProgramUI) o;
-        int c = LivePlaybackViewModel.DEFAULT_INDEX;
         // The output is a line break followed by the string form, e.g. a program whose string is
         // "P" gives "\nP".
         return new StringBuilder("\n").append(program.toString()).toString();

@@ -132,7 +132,7 @@ public class PlaybackReporter {
      * to UNDEFINED, and an unrecognised string also maps to UNDEFINED, so both count as non-live.
      */
     public static boolean isLivePlayback() {
-        AppSettings settings = AppSettings.getInstance();
+        AppSettings.getInstance();
         final String streamTypeOption = SettingsUtils.getStringOrDefault(
                 "key_current_video_player_playback_mode", StreamType.UNDEFINED.toString());
 

@@ -19,7 +19,6 @@ public final class FolderNoContentObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         PlaybackActivity playbackActivity = this.activity;
-        int i = FolderPlaybackActivity.UNSET_VALUE;
         // Every emission shows the local-errors message for noContentOnBundle, whatever the value,
         // with true as the last argument.
         playbackActivity.showInfoMessage(RailViewUtils.getString(R.string.error_message_default_play_content),

@@ -12,6 +12,5 @@ public final class LiveNoOpListener implements BaseMessageDialog.BackPressedList
 
     @Override
     public final void onDismissRequested(BaseMessageDialog baseMessageDialog) {
-        int i = LivePlaybackActivity.INITIAL_POSITION;
     }
 }

@@ -17,7 +17,6 @@ public final class PlaybackMetadataObserver implements Observer {
     public final void onChanged(Object obj) {
         PlaybackActivity playbackActivity = this.activity;
         FingerprintingInfo fingerprintingInfo = (FingerprintingInfo) obj;
-        int i = PlaybackActivity.MAX_LAUNCH_DELAY_MS;
         playbackActivity.getLogTag();
         // MiniPi is hidden on every emission, null included. Autoplay is scheduled only when info
         // is present, using its own delay.

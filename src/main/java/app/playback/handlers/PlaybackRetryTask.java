@@ -15,7 +15,6 @@ public final class PlaybackRetryTask implements Runnable {
     @Override
     public final void run() {
         PlaybackActivity playbackActivity = this.activity;
-        int i = PlaybackActivity.MAX_LAUNCH_DELAY_MS;
         playbackActivity.cancelKeyHandling();
     }
 }

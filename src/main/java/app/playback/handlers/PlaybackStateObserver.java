@@ -22,7 +22,6 @@ public final class PlaybackStateObserver implements Observer {
     public final void onChanged(Object obj) {
         PlaybackActivity playbackActivity = this.activity;
         PlaybackViewModel.PlaybackResult playbackResult = (PlaybackViewModel.PlaybackResult) obj;
-        int i = PlaybackActivity.MAX_LAUNCH_DELAY_MS;
         Objects.requireNonNull(playbackActivity);
         PlaybackSession playbackSession = playbackResult.session;
         // The result's session must be non-null, or this throws NullPointerException.

@@ -11,7 +11,6 @@ public final class IdentityFormatter implements CollectionJoiner.Formatter {
     @Override
     public final String format(Object item) {
         String text = (String)item;
-        int defaultIndex = UpNextFragment.DEFAULT_INDEX;
         return text;
     }
 }

@@ -23,7 +23,6 @@ public final class UpNextCardListener implements UpNextCardView.UpNextListener {
     @Override
     public final void onItemSelected(ContentAssetUI item) {
         Fragment fragment = this.fragment;
-        int nextItemIndex = UpNextFragment.DEFAULT_INDEX;
         FragmentActivity activity = fragment.getActivity();
         if (activity instanceof NonLivePlaybackActivity) {
             NonLivePlaybackActivity curActivity = (NonLivePlaybackActivity)activity;
