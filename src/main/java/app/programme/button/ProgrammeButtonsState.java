@@ -351,7 +351,6 @@ public class ProgrammeButtonsState {
                     }
                 } else {
                     buttons = new ArrayList<>();
-                    String defaultKey = ProgrammeButtonLists.DEFAULT_KEY;
                     List<String> keys;
                     if (isFolder) {
                         keys = ProgrammeButtonLists.forFolder((FolderAssetUI) asset);
